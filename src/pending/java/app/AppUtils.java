@@ -167,4 +167,22 @@ public final class AppUtils {
         }
         return args;
     }
+
+    /**
+     * A room text message sent by a new user carries "from_new_user" = "1" in its extras.
+     */
+    public static boolean isFromNewUser(app.chatroom.gift.ChatRoomTxtMsgItem item) {
+        return item.extraInfo != null && "1".equals(item.extraInfo.get("from_new_user"));
+    }
+
+    /** The moment tab is there unless youth mode is required, which puts its own page in its place. */
+    public static boolean isMomentEnabled() {
+        return !app.mainpage.filter.YouthModeHelper.isYouthModeRequired();
+    }
+
+    /** The active SIM subscriptions (the caller holds READ_PHONE_STATE); empty when there are none. */
+    public static List<android.telephony.SubscriptionInfo> getActiveSubscriptionInfoList(android.telephony.SubscriptionManager manager) {
+        List<android.telephony.SubscriptionInfo> list = manager.getActiveSubscriptionInfoList();
+        return list != null ? list : Collections.<android.telephony.SubscriptionInfo>emptyList();
+    }
 }

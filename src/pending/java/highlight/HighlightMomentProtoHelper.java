@@ -8,7 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.gift.GiftManager;
 import com.yy.sdk.module.gift.GiftInfoV3;
 
-import hello.highlight.HighlightMoment;
+import hello.highlight.HighlightMoment$GetHighlightRequest;
+import hello.highlight.HighlightMoment$GetHighlightResponse;
+import hello.highlight.HighlightMoment$HIGHLIGHT_SORT_TYPE;
+import hello.highlight.HighlightMoment$SetHighlightVisibleRequest;
+import hello.highlight.HighlightMoment$SetHighlightVisibleResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class HighlightMomentProtoHelper implements HighlightMomentService {
 
     @Override
-    public void requestHighlightList(int uid, HighlightMoment.HIGHLIGHT_SORT_TYPE sortType, int from, int size, k0.a.w.a.c<HighlightMoment.GetHighlightResponse> callback) {
+    public void requestHighlightList(int uid, HighlightMoment$HIGHLIGHT_SORT_TYPE sortType, int from, int size, k0.a.w.a.c<HighlightMoment$GetHighlightResponse> callback) {
         Intrinsics.checkNotNullParameter(sortType, "sortType");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A uid of 0 is answered right away with resCode -1 through callback.b, and nothing is
@@ -28,14 +32,14 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
         if (uid == 0) {
             callback.b(-1);
         } else {
-            HighlightMoment.GetHighlightRequest request = HighlightMoment.GetHighlightRequest.newBuilder().setTargetUid(uid).setSortType(sortType).setFrom(from).setSize(size).build();
+            HighlightMoment$GetHighlightRequest request = HighlightMoment$GetHighlightRequest.newBuilder().setTargetUid(uid).setSortType(sortType).setFrom(from).setSize(size).build();
             String logMessage = "getHighlightMoment -> uri:hello.server/HelloHighlight/FrontToGetHighlight, req = " + request;
             ((k0.a.v.a.c.b) null).a.c.a("hello.server/HelloHighlight/FrontToGetHighlight", request, null, callback);
         }
     }
 
     @Override
-    public Object fetchHighlightList(int uid, HighlightMoment.HIGHLIGHT_SORT_TYPE sortType, int from, int size, Continuation<? super HighlightMoment.GetHighlightResponse> continuation) {
+    public Object fetchHighlightList(int uid, HighlightMoment$HIGHLIGHT_SORT_TYPE sortType, int from, int size, Continuation<? super HighlightMoment$GetHighlightResponse> continuation) {
         // SafeContinuation accepts exactly one resume, whether it comes synchronously here or
         // later from a callback.
         SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
@@ -44,7 +48,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
             // null response.
             safeContinuation.resumeWith(null);
         } else {
-            HighlightMoment.GetHighlightRequest req = HighlightMoment.GetHighlightRequest.newBuilder()
+            HighlightMoment$GetHighlightRequest req = HighlightMoment$GetHighlightRequest.newBuilder()
                     .setTargetUid(uid).setSortType(sortType).setFrom(from).setSize(size).build();
             String logMessage = "getHighlightMoment -> uri:hello.server/HelloHighlight/FrontToGetHighlight, req = " + req;
             ((k0.a.v.a.c.b) null).a.c.a("hello.server/HelloHighlight/FrontToGetHighlight", req, null, new GetHighlightCallback(safeContinuation));
@@ -118,10 +122,10 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
     }
 
     @Override
-    public Object setHighlightVisible(int highlightId, int isVisible, Continuation<? super HighlightMoment.SetHighlightVisibleResponse> continuation) {
+    public Object setHighlightVisible(int highlightId, int isVisible, Continuation<? super HighlightMoment$SetHighlightVisibleResponse> continuation) {
 
         SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
-        HighlightMoment.SetHighlightVisibleRequest request = HighlightMoment.SetHighlightVisibleRequest.newBuilder().setHighlightId(highlightId).setIsVisible(isVisible).build();
+        HighlightMoment$SetHighlightVisibleRequest request = HighlightMoment$SetHighlightVisibleRequest.newBuilder().setHighlightId(highlightId).setIsVisible(isVisible).build();
         // The log text names the SetHighlightMax uri, but the request goes to
         // FrontToSetHighlightVisible.
         String logMessage = "setHighlightVisible -> uri:hello.server/HelloHighlight/FrontToSetHighlightMax, req = " + request;

@@ -3,27 +3,27 @@ package highlight;
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
-import hello.highlight.HighlightMoment;
+import hello.highlight.HighlightMoment$SetHighlightVisibleResponse;
 
 import kotlin.Result;
 
 @Metadata
-public final class SetHighlightVisibleCallback extends k0.a.w.a.c<HighlightMoment.SetHighlightVisibleResponse> {
-    public final Continuation<HighlightMoment.SetHighlightVisibleResponse> continuation;
+public final class SetHighlightVisibleCallback extends k0.a.w.a.c<HighlightMoment$SetHighlightVisibleResponse> {
+    public final Continuation<HighlightMoment$SetHighlightVisibleResponse> continuation;
 
-    public SetHighlightVisibleCallback(Continuation<? super HighlightMoment.SetHighlightVisibleResponse> continuation) {
+    public SetHighlightVisibleCallback(Continuation<? super HighlightMoment$SetHighlightVisibleResponse> continuation) {
         super();
         this.continuation = (Continuation) continuation;
     }
 
     @Override
     public void b(int resCode) {
-        HighlightMoment.SetHighlightVisibleResponse response = HighlightMoment.SetHighlightVisibleResponse.newBuilder().setRescode(resCode).build();
+        HighlightMoment$SetHighlightVisibleResponse response = HighlightMoment$SetHighlightVisibleResponse.newBuilder().setRescode(resCode).build();
         this.continuation.resumeWith(response);
     }
 
     @Override
-    public void c(HighlightMoment.SetHighlightVisibleResponse rep) {
+    public void c(HighlightMoment$SetHighlightVisibleResponse rep) {
         this.continuation.resumeWith(rep);
     }
 }

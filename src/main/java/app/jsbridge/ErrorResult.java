@@ -28,6 +28,10 @@ public final class ErrorResult {
         this(code, message, null, 4);
     }
 
+    public /*constructor on Kotlin*/ ErrorResult(int code) {
+        this(code, null, null, 6);
+    }
+
     public final JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {

@@ -12,7 +12,7 @@ class RetryIdentifyClickListener(val viewModel: MatchedRoomInfoHolder, val data:
 .OnClickListener  {
     override fun onClick(v: View) {
         // Without login, only a delayed toast is shown and no identify request is sent.
-        if (LoginChecker.isLoggedIn) {
+        if (LoginChecker.isLoggedIn()) {
             viewModel.viewModel.scope().launch {
                 OperateIdentifyAction().run()
             }

@@ -32,11 +32,11 @@ import com.yy.huanju.uid.Uid
 import com.yy.huanju.visitor.VisitorStateManager
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
-import app.account.UserAccount
+import app.config.uidcache.ConfigUidCache
 import app.rennorex.model.RennoRexState
 import app.rennorex.model.RennoRexResult
-import app.rennorex.musiclib.RennoRexMusicLibCache
-import app.rennorex.proto.PHelloRennoRexInfo
+import rennorex.model.MusicLibCache as RennoRexMusicLibCache
+import q.y.a.rennorex.proto.HelloRennoRexInfo as PHelloRennoRexInfo
 import q.y.a.rennorex.proto.HelloRoomRennoRexGetMicReq
 import q.y.a.rennorex.proto.HelloRoomRennoRexGetMicRes
 import q.y.a.rennorex.proto.HelloRoomRennoRexGetVersionReq
@@ -53,9 +53,9 @@ import app.rennorex.proto.RennoRexGetMusicLibCallback
 import app.rennorex.proto.RennoRexSetMusicLibCallback
 import q.y.a.rennorex.proto.ShowUserAttitudeReq
 import q.y.a.rennorex.proto.ShowUserAttitudeRes
-import app.cache.ValueCache
-import app.cache.CacheEntry
-import app.config.IConfigManager
+import app.ixvolin.IpcCaches as ValueCache
+import app.ixvolin.CacheEntry
+import com.yy.sdk.config2.IConfig as IConfigManager
 import app.core.AppState
 import app.core.LoginChecker
 import app.chatroom.expand.ExpandService
@@ -114,29 +114,29 @@ object RennoRexUtils {
      * 1000, counts as seated.
      */
     @JvmStatic
-    fun PHelloRennoRexInfo.isSeated(): Boolean {
-        return mic != 0
-    }
+    fun isSeated(info: PHelloRennoRexInfo): Boolean { return with(info) {
+        return singMic != 0
+    }}
 
     @JvmStatic
-    fun PHelloRennoRexInfo.hasStarted(): Boolean {
+    fun hasStarted(info: PHelloRennoRexInfo): Boolean { return with(info) {
         return stage > 0
-    }
+    }}
 
     @JvmStatic
-    fun PHelloRennoRexInfo.isNotInFinalStage(): Boolean {
-        return !isInFinalStage()
-    }
+    fun isNotInFinalStage(info: PHelloRennoRexInfo): Boolean { return with(info) {
+        return !isInFinalStage(this)
+    }}
 
     @JvmStatic
-    fun PHelloRennoRexInfo.isInFinalStage(): Boolean {
+    fun isInFinalStage(info: PHelloRennoRexInfo): Boolean { return with(info) {
         // Final stage means stage 3 (mapped to RobMicState below) and a held seat. Stage 3 with no
         // seat is not final.
-        return 3 == stage && isSeated()
-    }
+        return 3 == stage && isSeated(this)
+    }}
 
     @JvmStatic
-    fun PHelloRennoRexInfo.isSingleMode(): Boolean {
+    fun isSingleMode(info: PHelloRennoRexInfo): Boolean { return with(info) {
         // Only a "mode" entry that parses to exactly 1 gives true. A missing key, a non-numeric
         // value or any other number gives false.
         var isSingle = false
@@ -150,13 +150,13 @@ object RennoRexUtils {
             Logger.error(TAG_ROB_SING, "isSingleMode NumberFormatException:" + e.stackTrace)
         }
         return isSingle
-    }
+    }}
 
     /**
      * sing_btime 为演唱开始时间，用当前时间减去开始时间得到播放进度
      */
     @JvmStatic
-    fun PHelloRennoRexInfo.getSingPlayProgress(): Long {
+    fun getSingPlayProgress(info: PHelloRennoRexInfo): Long { return with(info) {
         // Zero stands for "no usable start time". A missing key, a failed parse or a stored 0 all
         // give a progress of 0.
         var beginTime = 0L
@@ -183,10 +183,10 @@ object RennoRexUtils {
         }else
             0
         return singProgress
-    }
+    }}
 
     @JvmStatic
-    fun PHelloRennoRexInfo.getSingResult(): RennoRexResult {
+    fun getSingResult(info: PHelloRennoRexInfo): RennoRexResult { return with(info) {
         return try {
             // A missing "sing_result" and malformed JSON both give a default RennoRexResult, so
             // callers never receive null.
@@ -205,10 +205,10 @@ object RennoRexUtils {
         } catch (e: JSONException) {
             RennoRexResult()
         }
-    }
+    }}
 
     @JvmStatic
-    fun PHelloRennoRexInfo.isGameModeOne(): Boolean {
+    fun isGameModeOne(info: PHelloRennoRexInfo): Boolean { return with(info) {
         try {
             // Only a "game_result" object whose "mode" is 1 counts. A missing key, other modes or
             // a parse error give false.
@@ -219,10 +219,10 @@ object RennoRexUtils {
         } catch (e: JSONException) {
         }
         return false
-    }
+    }}
 
     @JvmStatic
-    fun PHelloRennoRexInfo.parseGameResults(): ArrayList<RennoRexGameMicResult> {
+    fun parseGameResults(info: PHelloRennoRexInfo): ArrayList<RennoRexGameMicResult> { return with(info) {
         try {
             val gameResults = ArrayList<RennoRexGameMicResult>()
             // With no "game_result" an empty list is returned. A JSON error also yields a new
@@ -257,10 +257,10 @@ object RennoRexUtils {
         } catch (e: JSONException) {
             return ArrayList()
         }
-    }
+    }}
 
     @JvmStatic
-    fun PHelloRennoRexInfo.getCloseLimit(): Int {
+    fun getCloseLimit(info: PHelloRennoRexInfo): Int { return with(info) {
         // If "close_limit" is absent or not an integer, the default is 5.
         var closeLimit = 5
         try {
@@ -273,17 +273,17 @@ object RennoRexUtils {
             Logger.error(TAG_ROB_SING, "closeLimit NumberFormatException:" + e.stackTrace)
         }
         return closeLimit
-    }
+    }}
 
     @JvmStatic
-    fun PHelloRennoRexInfo.getRoundIndex(): Int {
+    fun getRoundIndex(info: PHelloRennoRexInfo): Int { return with(info) {
         // The server's round count starts at 1, while the stored index starts at 0. For example,
         // round 1 becomes index 0.
         return round - 1
-    }
+    }}
 
     @JvmStatic
-    fun PHelloRennoRexInfo.getMusicLib(): MusicLibInfo? {
+    fun getMusicLibInfo(info: PHelloRennoRexInfo): MusicLibInfo? { return with(info) {
         val builder = MusicLibInfo.newBuilder()
         // Returns null when the key is missing, empty, or holds JSON that cannot be read. A
         // present object with missing fields still builds, with id 0 and empty strings.
@@ -305,66 +305,75 @@ object RennoRexUtils {
         }
         Logger.error(TAG_ROB_SING, "getMusicLib null")
         return null
-    }
+    }}
 
     @JvmStatic
-    fun PHelloRennoRexInfo.getRennoRexStage(): RennoRexState {
+    fun getRennoRexStage(info: PHelloRennoRexInfo): RennoRexState { return with(info) {
         // Stage 5 has no mapping and falls into the else branch like any other unknown value.
         return when (stage) {
-            0 -> RennoRexState.PrepareState
-            1 -> RennoRexState.LoadingState
-            2 -> RennoRexState.PrepareRobMicState
-            3 -> RennoRexState.RobMicState
-            4 -> RennoRexState.RobMicResultState
-            6 -> RennoRexState.WaitingScoreState
-            7 -> RennoRexState.ShowScoreState
+            0 -> RennoRexState.PrepareState.INSTANCE
+            1 -> RennoRexState.LoadingState.INSTANCE
+            2 -> RennoRexState.PrepareRobMicState.INSTANCE
+            3 -> RennoRexState.RobMicState.INSTANCE
+            4 -> RennoRexState.RobMicResultState.INSTANCE
+            6 -> RennoRexState.WaitingScoreState.INSTANCE
+            7 -> RennoRexState.ShowScoreState.INSTANCE
             else -> {
                 // In debug builds an unknown stage throws so it gets noticed. In release builds it
                 // is logged and treated as PrepareState.
-                if (DebugNotifier.isDebug) {
+                if (DebugNotifier.debugEnabled) {
                     throw IllegalArgumentException("invalid RennoRexStage value = $stage")
                 } else {
                     Logger.error("RennoRexStage", "bad stage = $stage, consider if any problem happened")
                 }
-                RennoRexState.PrepareState
+                RennoRexState.PrepareState.INSTANCE
             }
         }
-    }
+    }}
 
     @JvmStatic
-    fun PHelloRennoRexInfo.getMicUid(): Int {
+    fun getSingerUid(info: PHelloRennoRexInfo): Int { return with(info) {
         // 未坐麦的用户返回-1
-        if (mic == 0) {
+        if (singMic == 0) {
             return -1
         }
         // Seat 1000 normalizes to 0 and resolves to the room owner, not to a member seat entry.
-        if (normalizeMicIndex(mic) == 0) {
+        if (normalizeMicIndex(singMic) == 0) {
             // 房主麦位返回房主uid
             return RoomSessionManager.getInstance().getOwnerUid()
         }
         val memberSeats = JaldeVikManager.getInstance().jaldeVik
         // Member seat n is read from jaldeVik[n - 1]. For example, seat 3 reads jaldeVik[2].
-        if (normalizeMicIndex(mic) in 0 until 9) {
-            return memberSeats[normalizeMicIndex(mic) - 1].uid
+        if (normalizeMicIndex(singMic) in 0 until 9) {
+            return memberSeats[normalizeMicIndex(singMic) - 1].uid
         }
         return -1
-    }
+    }}
 
     /**
      * 自己是否在麦上
      */
     @JvmStatic
-    fun PHelloRennoRexInfo.isSelfOnMic(): Boolean {
-        if (mic != 0) {
+    fun isSelfOnMic(info: PHelloRennoRexInfo): Boolean { return with(info) {
+        if (singMic != 0) {
             // micInfos is keyed by the raw seat value, so the owner seat is looked up as 1000, not
             // 0.
-            val micDetail = micInfos[mic]
-            if (micDetail != null && micDetail.uid == UserAccount.current.myUid().toLong()) {
+            val micDetail = micInfos[singMic]
+            if (micDetail != null && micDetail.uid == getMyUid()) {
                 return true
             }
         }
         return false
-    }
+    }}
+
+    @JvmStatic
+    fun isSelfSinger(info: PHelloRennoRexInfo): Boolean = isSelfOnMic(info)
+
+    @JvmStatic
+    fun hasSinger(info: PHelloRennoRexInfo): Boolean = isSeated(info)
+
+    @JvmStatic
+    fun getSingProgress(info: PHelloRennoRexInfo): Long = getSingPlayProgress(info)
 
     /**
      * 房主麦位(1000)转换为0，其他麦位不变
@@ -599,8 +608,8 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun getMyUid(): Uid {
-        return Uid.from(UserAccount.current.myUid())
+    fun getMyUid(): Int {
+        return getUid()
     }
 
     /**
@@ -939,7 +948,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun pullAppModuleEntry(keys: List<*>?, version: String?, listener: IServerConfigResultListener?) {
+    fun pullModuleEntries(keys: List<*>?, version: String?, listener: IServerConfigResultListener?) {
         val manager: IServerConfigManager? = YYGlobals.getServerConfigManager()
         if (manager == null) {
             Logger.warn("ServerConfigLet", "mgr is null in pullAppModuleEntry")
@@ -1053,7 +1062,7 @@ object RennoRexUtils {
         // missing and when the remote call fails.
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return null
         return try {
-            manager.getAccountInfo()
+            manager.getHelloId()
         } catch (e: RemoteException) {
             e.printStackTrace()
             null
@@ -1075,7 +1084,7 @@ object RennoRexUtils {
     fun isSelfUid(uid: Int): Boolean {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return false
         return try {
-            manager.isSelfUid(uid)
+            uid == manager.getMayUid()
         } catch (e: RemoteException) {
             e.printStackTrace()
             false
@@ -1097,7 +1106,7 @@ object RennoRexUtils {
     fun getCookie(): ByteArray? {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return null
         return try {
-            manager.getCookie()
+            manager.getAuthData()
         } catch (e: RemoteException) {
             e.printStackTrace()
             null
@@ -1108,10 +1117,28 @@ object RennoRexUtils {
     fun getUid(): Int {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return 0
         return try {
-            manager.getUid()
+            manager.getMayUid()
         } catch (e: RemoteException) {
             e.printStackTrace()
             0
+        }
+    }
+
+    /** The cached uid of the signed-in account (restored after a restart), 0 before any sign-in. */
+    @JvmStatic
+    fun getCurrentUid(): Int {
+        return ConfigUidCache.getInstance().getUid()
+    }
+
+    /** Whether the session cookie the config service holds is still valid. */
+    @JvmStatic
+    fun isRemoteEnabled(): Boolean {
+        val config = YYGlobals.getConfigManager() ?: return false
+        return try {
+            config.isSessionValid()
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+            false
         }
     }
 
@@ -1119,7 +1146,7 @@ object RennoRexUtils {
     fun getNickname(): String? {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return null
         return try {
-            manager.getNickname()
+            manager.getNickName()
         } catch (e: RemoteException) {
             e.printStackTrace()
             null
@@ -1130,7 +1157,7 @@ object RennoRexUtils {
     fun getPhoneNumber(): Long {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return 0L
         return try {
-            manager.getPhoneNumber()
+            manager.getPhoneNo()
         } catch (e: RemoteException) {
             e.printStackTrace()
             0L
@@ -1219,7 +1246,7 @@ object RennoRexUtils {
         var intValue: Int
         if (entry != null) {
             try {
-                val value = entry.value
+                val value = entry.cacheObj
                 // A stored null value counts as a hit with the value 0, so no refetch happens in
                 // that case.
                 intValue = if (value != null) value as Int else 0
@@ -1254,7 +1281,7 @@ object RennoRexUtils {
         var intValue: Int
         if (entry != null) {
             try {
-                val value = entry.value
+                val value = entry.cacheObj
                 intValue = if (value != null) value as Int else 0
             } catch (e: Throwable) {
                 entry = null
@@ -1324,7 +1351,7 @@ object RennoRexUtils {
     fun setNickname(nickname: String?): Boolean {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return false
         return try {
-            manager.setNickname(nickname)
+            manager.setNickName(nickname)
             true
         } catch (e: RemoteException) {
             e.printStackTrace()
@@ -1369,7 +1396,7 @@ object RennoRexUtils {
     fun getAvatarUrl(): String? {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return null
         return try {
-            manager.getAvatarUrl()
+            manager.getUrl()
         } catch (e: RemoteException) {
             e.printStackTrace()
             null

@@ -219,4 +219,20 @@ public class ModuleConfigFetcher {
             }
         }));
     }
+
+    /** Pulls every module switch ModuleEntryCallback stores, then tells the listeners. */
+    public void pullAppModuleEntry() {
+        Logger.log(TAG, "pullAppModuleEntry");
+        List<Integer> ours = new ArrayList<>(java.util.Arrays.asList(103, 106, 111, 112, 171, 109, 173, 174, 175, 113, 176, 114,
+                123, 121, 125, 130, 108, 107, 181, 184, 187, 188, 198, 190, 191, 192, 195, 196, 197, 194, 199, 201, 129, 205,
+                206, 210, 211, 213, 216, 209, 219, 218));
+        JSONObject requestParams = new JSONObject();
+        try {
+            requestParams.put("method", "check_chl");
+            requestParams.put("data", AppUtils.channel);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        RennoRexUtils.pullModuleEntries(ours, requestParams.toString(), new CallbackWrapper(new ModuleEntryCallback(this, requestParams)));
+    }
 }

@@ -90,4 +90,9 @@ public final class OperateAction {
         sb.append("')");
         return sb.toString();
     }
+
+    // The form callers use when the name keeps its default.
+    public OperateAction(int action) {
+        this(action, null, 2);
+    }
 }

@@ -79,4 +79,9 @@ public class AppVersion2 {
     }
     return false;
   }
+
+  /** The client version sent in requests: the version code. */
+  public static int getClientVersion() {
+    return getVersionCode();
+  }
 }

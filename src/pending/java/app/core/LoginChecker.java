@@ -164,4 +164,11 @@ public class LoginChecker {
     Log.w("NetworkUtils", "setPrivacyAllowed " + privacyAllowed2);
     privacyAllowed.set(privacyAllowed2);
   }
+
+  /**
+   * Whether the link to the server is logged in (link state 2).
+   */
+  public static boolean isLoggedIn() {
+    return app.threading.SdkHelper.isLoggedIn();
+  }
 }

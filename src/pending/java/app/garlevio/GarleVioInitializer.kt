@@ -21,7 +21,7 @@ object GarleVioInitializer : BusyListener {
         if (!BusyMonitorCenter.getInstance().busyState.isBusy) {
             // Launched on the IO dispatcher in the app-wide scope, so the download outlives any
             // screen.
-            appScope.launch(AppDispatchers.io()) {
+            appScope.launch(AppDispatchers.IO) {
                 DownloadResourcesJob().run()
             }
         }

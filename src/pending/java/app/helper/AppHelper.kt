@@ -674,7 +674,7 @@ suspend fun getHMVerifyRes(
             try {
                 put("seqid", seqId)
                 put("user_id", phoneNum)
-                put("uid", RennoRexUtils.getCurrentUid().longValue)
+                put("uid", (RennoRexUtils.getCurrentUid().toLong() and 0xFFFFFFFFL))
                 put("check_params", checkParams)
                 put("verify_scene", verifyScene)
             } catch (e: JSONException) {
@@ -762,7 +762,7 @@ suspend fun getHMVerifySwitch(
                 // With no phone number, the current uid is sent as a string in its place, so
                 // user_id is never empty.
                 if (phoneNum.isEmpty()) {
-                    put("user_id", RennoRexUtils.getCurrentUid().longValue.toString())
+                    put("user_id", (RennoRexUtils.getCurrentUid().toLong() and 0xFFFFFFFFL).toString())
                 } else {
                     put("user_id", phoneNum)
                 }
@@ -849,8 +849,8 @@ fun getInputErrorLimitMsg(sSeconds: String?): String {
     }
 }
 
-fun getLoginStepName(): String {
-    val step = LoginManager.instance.loginInfo.step
+fun getLoginStateName(): String {
+    val step = LoginManager.Holder.INSTANCE.loginInfo.loginStatus
     return when (step) {
         1 -> "pre_get_account_info"
         2 -> "login_pin_code"
@@ -872,7 +872,7 @@ fun getLoginStepName(): String {
 }
 
 fun getLoginTypeName(): String {
-    val loginType = LoginManager.instance.loginInfo.loginType
+    val loginType = LoginManager.Holder.INSTANCE.loginInfo.loginType
     return when (loginType) {
         1, 16 -> "psw_login"
         2, 17 -> "psw_update"

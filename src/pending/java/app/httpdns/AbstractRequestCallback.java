@@ -41,9 +41,7 @@ public abstract class AbstractRequestCallback implements UploadCallback {
         });
     }
 
-    public abstract void onSuccess(int code, String body);
 
-    public abstract void onProgress(int current, int total);
 
     public abstract void onFailure(int code, String msg, Throwable e);
 }

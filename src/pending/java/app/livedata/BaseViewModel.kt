@@ -5,6 +5,7 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -59,6 +60,10 @@ open class BaseViewModel : ViewModel() {
 
   fun <T> emit(publishData: PublishData<T>, value: T) = emitPublish(publishData, value)
 
+  fun <T> publish(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
+
+  fun <T> publish(publishData: PublishData<T>, value: T) = emitPublish(publishData, value)
+
   fun <T> setLiveValue(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
 
   fun <T> setLiveData(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
@@ -77,7 +82,7 @@ open class BaseViewModel : ViewModel() {
    */
   protected fun getScope(): CoroutineScope {
     // SupervisorJob keeps one failed child from cancelling its sibling coroutines.
-    val scope = this.scope ?: LifecycleScopeHolder(SupervisorJob() + AppDispatchers.d()).also {
+    val scope = this.scope ?: LifecycleScopeHolder(SupervisorJob() + AppDispatchers.UI).also {
       this.scope = it
     }
     // A scope requested after onCleared comes back already cancelled, so coroutines started on it
@@ -106,6 +111,11 @@ open class BaseViewModel : ViewModel() {
       throw RuntimeException(e)
     }
   }
+
+  /**
+   * The androidx viewModelScope of this view model, cancelled when it is cleared.
+   */
+  fun getViewModelScope(): CoroutineScope = viewModelScope
 
   private class LifecycleScopeHolder(context: CoroutineContext): Closeable, CoroutineScope {
     override val coroutineContext: CoroutineContext = context

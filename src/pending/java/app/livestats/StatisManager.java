@@ -290,6 +290,10 @@ public final class StatisManager {
     }
 
    @Deprecated
+   public void report(String eventId, Map<String, String> events) {
+      reportEvent(eventId, events);
+   }
+
    public void reportEvent(String eventId, Map<String, String> events) {
 
       ReportCallback readCallback = this.delegate;
@@ -592,6 +596,17 @@ public final class StatisManager {
    }
 
    public static final StatisManager instance = InstanceHolder.INSTANCE;
+
+   public static final StatisManager INSTANCE = InstanceHolder.INSTANCE;
+
+   public static StatisManager getInstance() {
+      return InstanceHolder.INSTANCE;
+   }
+
+   public static final class Holder {
+      public static final StatisManager INSTANCE = InstanceHolder.INSTANCE;
+      public static final StatisManager instance = INSTANCE;
+   }
 
    private static final String TAG = "BLiveStatisSDK";
 

@@ -27,6 +27,6 @@ public final class MemoryStats {
     public static final void recordJavaMemory(String key) {
         Runtime runtime = Runtime.getRuntime();
         long totalAllocated = (runtime.totalMemory() - runtime.freeMemory()) / 1024;
-        recordEntry(q.b.a.a.a.j2(key, "_java_mem"), String.valueOf(totalAllocated));
+        recordEntry(key + "_java_mem", String.valueOf(totalAllocated));
     }
 }

@@ -59,19 +59,19 @@ import com.yy.huanju.util.HelloToast
 import com.yy.huanju.util.StorageManager
 import com.yy.sdk.module.gift.GiftPkgInfo
 import dora.voice.changer.R
-import hello.sweetness.SweetnessManager.BackgroundInfo
-import hello.sweetness.SweetnessManager.RpcBatchGetSweetnessInfoReq
-import hello.sweetness.SweetnessManager.RpcBatchGetSweetnessInfoRes
-import hello.sweetness.SweetnessManager.RpcGetGiftInfoReq
-import hello.sweetness.SweetnessManager.RpcGetGiftInfoRes
-import hello.sweetness.SweetnessManager.RpcGetImBackgroundListReq
-import hello.sweetness.SweetnessManager.RpcGetImBackgroundListRes
-import hello.sweetness.SweetnessManager.RpcGetImBackgroundReq
-import hello.sweetness.SweetnessManager.RpcGetImBackgroundRes
-import hello.sweetness.SweetnessManager.RpcGetSweetnessInfoReq
-import hello.sweetness.SweetnessManager.RpcGetSweetnessInfoRes
-import hello.sweetness.SweetnessManager.RpcSetImBackgroundReq
-import hello.sweetness.SweetnessManager.RpcSetImBackgroundRes
+import hello.sweetness.`SweetnessManager$BackgroundInfo` as BackgroundInfo
+import hello.sweetness.`SweetnessManager$RpcBatchGetSweetnessInfoReq` as RpcBatchGetSweetnessInfoReq
+import hello.sweetness.`SweetnessManager$RpcBatchGetSweetnessInfoRes` as RpcBatchGetSweetnessInfoRes
+import hello.sweetness.`SweetnessManager$RpcGetGiftInfoReq` as RpcGetGiftInfoReq
+import hello.sweetness.`SweetnessManager$RpcGetGiftInfoRes` as RpcGetGiftInfoRes
+import hello.sweetness.`SweetnessManager$RpcGetImBackgroundListReq` as RpcGetImBackgroundListReq
+import hello.sweetness.`SweetnessManager$RpcGetImBackgroundListRes` as RpcGetImBackgroundListRes
+import hello.sweetness.`SweetnessManager$RpcGetImBackgroundReq` as RpcGetImBackgroundReq
+import hello.sweetness.`SweetnessManager$RpcGetImBackgroundRes` as RpcGetImBackgroundRes
+import hello.sweetness.`SweetnessManager$RpcGetSweetnessInfoReq` as RpcGetSweetnessInfoReq
+import hello.sweetness.`SweetnessManager$RpcGetSweetnessInfoRes` as RpcGetSweetnessInfoRes
+import hello.sweetness.`SweetnessManager$RpcSetImBackgroundReq` as RpcSetImBackgroundReq
+import hello.sweetness.`SweetnessManager$RpcSetImBackgroundRes` as RpcSetImBackgroundRes
 import org.json.JSONException
 import org.json.JSONObject
 import app.core.AppState
@@ -132,7 +132,7 @@ val isNewInstall: Boolean
 
 fun allFilesExist(vararg filePaths: String): Boolean {
     for (path in filePaths) {
-        if (!StorageManager.isFileExists(path)) {
+        if (!AppUtils2.fileExists(path)) {
             return false
         }
     }
@@ -287,7 +287,7 @@ fun String.toServerUrl(): String {
     // Only values starting with "http" go through the server URL conversion; anything else is
     // returned unchanged.
     return if (startsWith("http")) {
-        ServerConfigHelper.convertUrl(this)
+        ServerConfigHelper.resolveUrl(this)
     } else {
         this
     }
@@ -422,7 +422,7 @@ fun reportPushEvent(
 @UiThread
 fun reportNotificationStatus(context: Context?) {
     val currentTimeMillis = System.currentTimeMillis()
-    val lastReportTime = AppUtils.getSharedPreferences(MyApplication.appContext, "userinfo", Context.MODE_PRIVATE)
+    val lastReportTime = AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", Context.MODE_PRIVATE)
         .getLong("last_notification_report_time", 0L)
     val elapsed = currentTimeMillis - lastReportTime
     // A clock set back makes elapsed negative; it still counts as under a day, and the delay then
@@ -448,13 +448,13 @@ fun reportNotificationStatus(context: Context?) {
             return
         }
     }
-    val status = NotificationPermissionUtil.getNotificationStatus(context)
+    val status = NotificationPermissionUtil.getNotificationState(context)
     val map = HashMap<String, String>()
     map["notification_enabled"] = status.toString()
     StatisManager.Holder.INSTANCE.reportEvent("0301024", map)
     // The time is saved after the event is sent, so a failed send can still count as today's
     // report.
-    AppUtils.getSharedPreferences(MyApplication.appContext, "userinfo", Context.MODE_PRIVATE).edit()
+    AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", Context.MODE_PRIVATE).edit()
         .putLong("last_notification_report_time", currentTimeMillis)
         .apply()
     // After each report a repeat check is scheduled 24 hours later, so the check keeps running
@@ -706,7 +706,7 @@ fun updateUptime() {
 /**
  * 检测到外挂工具时弹窗提示
  */
-fun checkHookTools(activity: BaseActivity?) {
+fun checkHookTools(activity: BaseActivity<*>?) {
     val packages = arrayOf(
         "org.meowcat.edxposed.manager", "org.lsposed.manager.App", "com.topjohnwu.magisk",
         "de.robv.android.xposed.installer"
@@ -1033,7 +1033,7 @@ suspend fun getGiftInfo(
         .build()
     // Suspends until the callback resumes the continuation with the response, or with null.
     return suspendCoroutine<RpcGetGiftInfoRes?> { cont ->
-        TunnelDelegate.Holder.INSTANCE.sendPbRequest(
+        TunnelDelegate.Holder.INSTANCE.sendPb(
             "hello.sweetness/RpcSweetnessService/" + "RpcGetGiftInfo", req,
             ResultContinuationCallback(cont)
         )
@@ -1055,7 +1055,7 @@ suspend fun getSweetnessInfo(
         null
     )
     val res = suspendCoroutine<RpcGetSweetnessInfoRes?> { cont ->
-        TunnelDelegate.Holder.INSTANCE.sendPbRequest(
+        TunnelDelegate.Holder.INSTANCE.sendPb(
             buildRpcPath(
                 "RpcGetSweetnessInfo"
             ), req,
@@ -1085,7 +1085,7 @@ suspend fun batchGetSweetnessInfo(
             null
     )
     val res = suspendCoroutine<RpcBatchGetSweetnessInfoRes?> { cont ->
-        TunnelDelegate.Holder.INSTANCE.sendPbRequest(
+        TunnelDelegate.Holder.INSTANCE.sendPb(
                 buildRpcPath(
                         "RpcBatchGetSweetnessInfo"
                 ), req,
@@ -1114,7 +1114,7 @@ suspend fun getImBackground(
         null
     )
     val res = suspendCoroutine<RpcGetImBackgroundRes?> { cont ->
-        TunnelDelegate.Holder.INSTANCE.sendPbRequest(
+        TunnelDelegate.Holder.INSTANCE.sendPb(
             buildRpcPath("RpcGetImBackground"), req,
             SetBgCallback(cont)
         )
@@ -1143,7 +1143,7 @@ suspend fun setImBackground(
         null
     )
     val res = suspendCoroutine<RpcSetImBackgroundRes?> { cont ->
-        TunnelDelegate.Holder.INSTANCE.sendPbRequest(
+        TunnelDelegate.Holder.INSTANCE.sendPb(
             buildRpcPath("RpcSetImBackground"),
             req,
             FetchBgCallback(cont)
@@ -1173,7 +1173,7 @@ suspend fun getImBackgroundList(
         null
     )
     val res = suspendCoroutine<RpcGetImBackgroundListRes?> { cont ->
-        TunnelDelegate.Holder.INSTANCE.sendPbRequest(
+        TunnelDelegate.Holder.INSTANCE.sendPb(
             buildRpcPath("RpcGetImBackgroundList"), req,
             GetBgListCallback(cont)
         )

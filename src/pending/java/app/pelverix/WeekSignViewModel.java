@@ -31,4 +31,16 @@ public final class WeekSignViewModel extends BaseViewModel {
     @Override
     public void init() {
     }
+
+    public final SafeLiveData<RewardResult> getRewardResultLiveData() {
+        return rewardResult;
+    }
+
+    public final SafeLiveData<Boolean> getPushSubscribedLiveData() {
+        return signedIn;
+    }
+
+    public final PublishLiveData<WeekSignConfig> getWeekSignConfigPublisher() {
+        return configs;
+    }
 }

@@ -9,7 +9,7 @@ import app.core.AppState
 import app.livestats.StatisManager
 import app.logging.Logger
 import app.media.transfer.ProcStatusUtils
-import app.memoryinfo.MemoryInfoPlugin
+import app.memoryinfo.plugin.MemoryInfoPlugin
 import app.stats.report2.StatReporter
 import app.trace.method.MethodTracePlugin
 import app.uiblock.UiBlockMonitor

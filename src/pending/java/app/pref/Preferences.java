@@ -82,4 +82,13 @@ public class Preferences {
     public static class UserPrefHolder {
         public static final MusicLabelPref instance = new MusicLabelPref(deviceIdProvider);
     }
+
+    /** The uid of the logged-in user. */
+    public static int getCurrentUserId() {
+        return RennoRexUtils.INSTANCE.getMyUid();
+    }
+
+    public static int getCurrentUid() {
+        return getCurrentUserId();
+    }
 }

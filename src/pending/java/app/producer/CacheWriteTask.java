@@ -1,7 +1,7 @@
 package app.producer;
 
 import app.cache2.CacheResource;
-import app.cache2.FileCache;
+import app.texture.FileCache;
 import app.config.SimpleCacheKey2;
 import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.StreamNotFoundException;

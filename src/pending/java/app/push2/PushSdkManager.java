@@ -30,7 +30,7 @@ import app.core.AppState;
 import app.core.ProcessNameUtils;
 import app.log.Log2;
 import core.push.client.IPushBinder;
-import core.push.client.LinkdClient;
+import com.yy.sdk.proto.linkd.LinkdClient;
 import core.push.client.PushBridge;
 import core.push.client.PushBridgeTask;
 import app.push.PushChannelHelper;

@@ -1,6 +1,6 @@
 package app.ranking;
 
-import app.common.GsonUtils;
+import com.yy.huanju.util.GsonUtils;
 import app.logging.Logger;
 import app.pref.ChatPrefHolder;
 

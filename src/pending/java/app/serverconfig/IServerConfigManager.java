@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.notification2.AppConfigCallback;
-import app.base.sdk.service.IListResultListener;
+import app.notification2.IListResultListener;
 import app.notification2.IServerConfigResultListener;
 
 /**

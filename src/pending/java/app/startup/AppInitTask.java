@@ -17,7 +17,7 @@ import app.group.chatroom.ThemeListenerManager;
 import app.contact.loader.ContactPool;
 import app.contact.loader.FriendRequestHelper;
 import app.download2.DateUtils2;
-import app.AppStartTask;
+import app.AppPrepareManager.AppStartTask;
 import app.oaid.OaidCallbackWrapper;
 import app.oaid.OaidListener;
 import q.y.a.privacy.PrivacyState;

@@ -201,7 +201,7 @@ import lib.sdk.network.service.ServiceConfig;
 import lib.sdk.network.thread.NetworkThreads;
 import app.stat.core.StatMigrateTask;
 import lib.sdk.stat.thread.StatThread;
-import lib.sdk.stat.uri.StatUri;
+import k0.a.x.h.uri.BaseUri;
 import app.core3.PacketFlags;
 import lib.util.system.SystemUtils;
 import app.anr.AnrFileChecker;
@@ -239,7 +239,7 @@ import xcrash.NativeHandler;
  * Shared startup logic for an Application. It keeps per-process flags and sets up the network,
  * stats, crash and native-library layers from onCreate() and initComponents().
  */
-public abstract class BaseApplication2 implements RoomAttrListener {
+public abstract class BaseApplication2 implements AppLifecycleHook {
 
     /**
      * Written in attachBaseContext() and read later from startup code. It is volatile so other
@@ -492,7 +492,7 @@ public abstract class BaseApplication2 implements RoomAttrListener {
                         String[] backupIps = {"203.0.113.10", "203.0.113.11"};
                         senderBuilder.backupIps = backupIps;
                         StatClientHelper.httpSender = new HttpSender(senderBuilder);
-                        StatUri statUri = new StatUri(256001, 256257, 256513, 256769, 269057);
+                        BaseUri statUri = new BaseUri(256001, 256257, 256513, 256769, 269057);
                         Config.Builder configBuilder = new Config.Builder();
                         configBuilder.appId = 110;
                         configBuilder.processName = statProcessName;
@@ -507,7 +507,7 @@ public abstract class BaseApplication2 implements RoomAttrListener {
                         }
                         SparseArray<SparseArray<Set<String>>> rollOutConfigs = new SparseArray<>();
                         configBuilder.rollOutConfigs = rollOutConfigs;
-                        int commonEventUri = statUri.commonEventUri;
+                        int commonEventUri = statUri.common;
                         HelloCommonEvent event = new HelloCommonEvent(commonEventUri);
                         configBuilder.commonEvent = event;
                         LogPrinter logPrinter = new LogPrinter();

@@ -3,7 +3,7 @@ package app.startup
 import app.NativeLoaders
 import app.animation.cache.ImagePrefetcher
 import app.core.AppState
-import app.AppStartTask
+import app.AppPrepareManager.AppStartTask
 import app.texture.FileCache
 import com.facebook.cache.common.SimpleCacheKey
 import com.facebook.datasource.BaseDataSubscriber
@@ -24,13 +24,13 @@ class FrescoInitTask(val host: MainApplication) : AppStartTask() {
     override fun execute() {
         //1. 准备模块
         val ctx = AppState.getContext()
-        val nativeLoaders = arrayOf<BaseNativeLoader?>(NativeLoaders.nativeLoader)
+        val nativeLoaders = arrayOf<BaseNativeLoader?>(NativeLoaders.defaultLoader)
 
         // Context and loader array are assigned to NativeLoader before any loader runs, and native
         // loading is done before Fresco is initialized.
-        NativeLoader.b = ctx.applicationContext
-        NativeLoader.a = nativeLoaders
-        nativeLoaders.forEach { it?.a(ctx) }
+        NativeLoader.appContext = ctx.applicationContext
+        NativeLoader.loaders = nativeLoaders
+        nativeLoaders.forEach { it?.ensureLoaded(ctx) }
 
         val applicationContext = host.application.applicationContext
         val frescoConfig = ImagePipelineConfigFactory.getImagePipelineConfig(
@@ -50,9 +50,9 @@ class FrescoInitTask(val host: MainApplication) : AppStartTask() {
             executors.initCallbackExecutor()
         }
         val imageProvider = ImagePrefetcher()
-        val cache = ImageCacheProbe(executors.callbackExecutor)
-        FastImageV2Plugin.setImageCache(imageProvider)
-        FastImageV2Plugin.setMemoryCache(cache)
+        val cache = ImageCacheProbe(executors.callbackExecutor as ExecutorService)
+        FastImageV2Plugin.imageCache = imageProvider
+        FastImageV2Plugin.memoryCache = cache
     }
 
 
@@ -61,18 +61,18 @@ class FrescoInitTask(val host: MainApplication) : AppStartTask() {
     ) : FileCache {
 
         override fun getMaxSize(): Int {
-            val insCache = ImagePipelineFactory.g().b()
+            val insCache = ImagePipelineFactory.getInstance().bitmapCountingMemoryCache
             // Reads happen under the cache's own lock, so the value is not taken while that cache
             // is being changed.
             return synchronized(insCache) {
-                insCache.b.b()
+                insCache.sizeInBytes
             }
         }
 
         override fun getCount(): Int {
-            val insCache = ImagePipelineFactory.g().d()
+            val insCache = ImagePipelineFactory.getInstance().encodedCountingMemoryCache
             return synchronized(insCache) {
-                insCache.b.b()
+                insCache.count
             }
         }
 
@@ -80,16 +80,16 @@ class FrescoInitTask(val host: MainApplication) : AppStartTask() {
          * The callback runs on the caller's thread on a hit in either lookup, and runs later on
          * callbackExecutor otherwise.
          */
-        override fun checkExists(key: String?, callback: (Boolean) -> Unit) {
+        override fun checkExists(key: String, callback: (Boolean) -> Unit) {
             val cacheKey = SimpleCacheKey(key)
-            val factory = ImagePipelineFactory.g()
+            val factory = ImagePipelineFactory.getInstance()
 
-            if (factory.c().a.contains(cacheKey)) {
+            if (factory.mainBufferedDiskCache.containsSync(cacheKey)) {
                 callback(true)
                 return
             }
 
-            if (factory.e().a.contains(cacheKey)) {
+            if (factory.smallImageFileCache.hasKeySync(cacheKey)) {
                 callback(true)
                 return
             }
@@ -102,7 +102,7 @@ class FrescoInitTask(val host: MainApplication) : AppStartTask() {
         class BooleanSubscriber(
                 private val callback: (Boolean) -> Unit)
             : BaseDataSubscriber<Boolean>() {
-            override fun e(dataSource: DataSource<Boolean>?) {
+            override fun onFailureImpl(dataSource: DataSource<Boolean>) {
                 callback(false)
             }
 
@@ -110,8 +110,8 @@ class FrescoInitTask(val host: MainApplication) : AppStartTask() {
              * A new result that is not yet finished reports false, so the callback always gets
              * exactly one answer.
              */
-            override fun f(dataSource: DataSource<Boolean>?) {
-                if (dataSource != null && dataSource.a()) {
+            override fun onNewResultImpl(dataSource: DataSource<Boolean>) {
+                if (dataSource.isFinished) {
                     val result = dataSource.result
                     callback(result as Boolean)
                     return

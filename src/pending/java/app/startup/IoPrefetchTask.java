@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.AppStartTask;
+import app.AppPrepareManager.AppStartTask;
 import app.rennorex.stat.RecoverErrorHandler;
 import app.rennorex.stat.RecoverStatTask;
 import app.rennorex.stat.RennoRexTechReporter;

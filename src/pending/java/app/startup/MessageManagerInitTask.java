@@ -3,7 +3,7 @@ package app.startup;
 import android.content.Context;
 
 import chat.message.upgrade.ChatMessageUpgrader;
-import app.AppStartTask;
+import app.AppPrepareManager.AppStartTask;
 import q.y.a.msg.MessageHelper;
 import q.y.a.msg.MessageStub;
 import com.yy.huanju.im.MyMessageManager;

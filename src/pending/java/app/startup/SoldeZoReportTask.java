@@ -2,7 +2,7 @@ package app.startup;
 
 import app.soldezo.report.ServiceBoundListener;
 import app.soldezo.report.StopReasonCollector;
-import app.AppStartTask;
+import app.AppPrepareManager.AppStartTask;
 import app.crash.core.MiscUtils;
 import app.login.YYGlobals;
 

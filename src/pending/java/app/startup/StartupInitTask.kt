@@ -1,11 +1,11 @@
 package app.startup
 
-import app.httpdns.upload.UploadTokenManager
-import app.log.Log
+import app.upload.token.UploadTokenManager
+import app.log.Log2 as Log
 import app.performance.session.SessionLogAdapter
 import app.pref.Preferences
 import com.yy.huanju.performance.alm.AlmConfig
-import com.yy.huanju.performance.alm.config
+import com.yy.huanju.performance.alm.almConfig as config
 import com.yy.huanju.util.GsonUtils
 import com.yy.sdk.http.upload.TokenBean
 import cpu.CpuLoadPlugin
@@ -48,8 +48,8 @@ class StartupInitTask(val owner: MainApplication)
                 val bean = GsonUtils.fromJson(tokenJson, TokenBean::class.java)
                 if (bean != null) {
                     UploadTokenManager.token = bean.token
-                    UploadTokenManager.requestTokenTime = bean.requestTokenTime
-                    UploadTokenManager.tokenRemainingTime = bean.tokenRemainingTime
+                    UploadTokenManager.tokenTimeMillis = bean.requestTokenTime
+                    UploadTokenManager.tokenExpireMillis = bean.tokenRemainingTime
                 }
             } catch (e: Exception) {
                 Log.e("UploadTokenManager", "getTokenFromSp error:" + e.message)

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.AppStartTask;
+import app.AppPrepareManager.AppStartTask;
 import app.pref.Preferences;
 import app.prefs.store.ConfigEntry;
 import q.y.a.privacy.PrivacyState;

@@ -20,7 +20,7 @@ import app.sensor.history.ExceptionHistory;
 import app.sensor.history.SensorHistory;
 import app.store.EventStore;
 import app.sdk.anti.bio.upload.UploadHelper;
-import lib.base.sdk.anti.core.UploadTask;
+import nerv.upload.UploadTask;
 import app.crash.core.MiscUtils;
 import app.util.CommonUtils;
 

@@ -30,7 +30,7 @@ import app.service.ServiceLocator;
 
 import q.y.a.theme.ThemeCallbackStub;
 import q.y.a.theme.ThemeListener;
-import app.theme.api.ThemeManager;
+import com.yy.sdk.module.theme.ThemeManager;
 import q.y.a.theme.ThemeViewRenderer;
 
 import sg.bigo.core.task.AppExecutors;

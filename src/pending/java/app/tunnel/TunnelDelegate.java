@@ -80,4 +80,15 @@ public class TunnelDelegate {
         // instance is used.
         AppUtils2.loadLibrarySafely("zstd-jni");
     }
+
+    public static TunnelDelegate getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static final TunnelDelegate instance = InstanceHolder.INSTANCE;
+
+    public static final class Holder {
+        public static final TunnelDelegate INSTANCE = InstanceHolder.INSTANCE;
+        public static final TunnelDelegate instance = INSTANCE;
+    }
 }

@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import android.util.Base64
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -19,28 +18,20 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.RecyclerView
 
-import com.geetest.onelogin.l.m_2
 import com.google.android.exoplayer2.ParserException
-import com.google.protobuf.BinaryWriter
-import com.huawei.hms.support.log.HMSLog
-import com.tencent.cloud.huiyansdkface.normal.tools.WLogger
-import com.tencent.open.utils.k_2
 import com.tencent.smtt.utils.TbsLog
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.permission.PermissionReqStatisUtils
 import com.yy.huanju.settings.hangingroom.HangingRoomSettingStatReport
-import com.yy.huanju.video.viewmodel.VideoCommentViewModel
 import com.yy.sdk.call.LocalPlayerWrapper
 import com.yy.sdk.multiaccount.MultiAccountServiceManager
 import com.lorlator.mobile.audio.LorlaTorData
 import com.lorlator.mobile.util.SdkEnvironment
 
 import java.io.File
-import java.nio.BufferUnderflowException
 import java.nio.charset.Charset
 import java.util.ArrayList
 import java.util.HashMap
@@ -49,35 +40,23 @@ import java.util.Objects
 
 import app.AppUtils
 import app.apm.util.AppUtils2
-import app.base.log.BaseLog
-import app.common.ext.KotlinHelpers
 import app.core.AppState
-import app.crash.core.MiscUtils
 import app.localplayer.AppLogger
 import app.log.Log2
 import app.log3.LogWrapper
 import app.push.util.PushHelper
 import app.logging.Logger
-import app.logging.ResourceStrings
 import app.livestats.StatReporter
-import app.sdk.log.LogCenter
 import app.texture.TextureKey
-import app.tracker.ErrorLog
 import app.core3.ProtoMessage
 import app.brateza.event.ActionEvent
 import app.room.tag.model.RoomTagInfo
-import app.text.config.ChatRoomSwitches
-import app.text.reader.CharSource
-import app.text.reader.StringSource
-import app.text.reader.symbol.SymbolTable
 import bridge.module.MethodCall2
 import bridge.module.MethodResult
-import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.xmlpull.v1.XmlPullParser
 import sg.bigo.svcapi.proto.InvalidProtocolData
 import sg.bigo.webcache.core.webapp.models.AppResInfo
-import shark.HeapObject
 
 /**
  * Shared one-line helpers called from many places; each does only what its body shows, so a
@@ -87,7 +66,7 @@ object CommonUtils {
     /**
      * Only the key argument is read; call, method, result and arg are accepted but ignored.
      */
-    @JvmStatic fun lookupKeyed(call: MethodCall2, method: String, result: MethodResult, arg: String, key: String): Any? = call.getArgument(key)
+    @JvmStatic fun lookupKeyed(call: MethodCall2<*>, method: String, result: MethodResult<*>, arg: String, key: String): Any? = call.getValue<Any?>(key)
     /**
      * Both parameters are ignored; every call returns a new, empty, insertion-ordered map.
      */
@@ -109,13 +88,12 @@ object CommonUtils {
     @JvmStatic fun newBuilderNonNull(wrapper: LocalPlayerWrapper, value: String?): StringBuilder { Objects.requireNonNull(wrapper); return StringBuilder().append(value) }
     @JvmStatic fun putActionString(utils: PermissionReqStatisUtils, map: LinkedHashMap<String, String>, key: String) { map[key] = utils.action.toString() }
     @JvmStatic fun printStackNewBuilder(error: Exception, tag: String?): StringBuilder { error.printStackTrace(); return StringBuilder().append(tag) }
-    @JvmStatic fun logExceptionMessage(error: Exception, builder: StringBuilder) { builder.append(error.toString()); m_2.d(builder.toString()) }
     @JvmStatic fun logWithFlag(tag: String?, flag: Boolean, label: String) { LogWrapper.verbose(label, tag + flag) }
     /**
      * Example: left 5, progress 3, span 2, base 1 gives 2 * (5 - 3) + 1 = 5.
      */
     @JvmStatic fun lerpFloat(left: Float, progress: Float, span: Float, base: Float): Float = span * (left - progress) + base
-    @JvmStatic fun reportErrorLog(hint: String, tag: String, error: Exception, message: String) { LogCenter.getActiveLogger().e(hint, tag, error); MiscUtils.report(message) }
+    @JvmStatic fun reportErrorLog(hint: String, tag: String, error: Exception, message: String) { Logger.error(hint, tag, error); Logger.error(hint, message) }
     /**
      * The list size is measured by PushHelper, not list.size, so the sum follows whatever that
      * method counts.
@@ -126,15 +104,9 @@ object CommonUtils {
      * effect.
      */
     @JvmStatic fun putReportAction(report: HangingRoomSettingStatReport, map: LinkedHashMap<String, String>, key: String, prefix: String?, source: LinkedHashMap<*, *>?) { map[key] = report.action.toString(); val text = prefix + source }
-    @JvmStatic fun pushLogException(error: Exception, builder: StringBuilder, message: String) { builder.append(error.message); com.vivo.push.util.p_2.a(message, builder.toString()) }
     @JvmStatic fun setWindowColor(color: Int, window: Window) { window.setBackgroundDrawable(ColorDrawable(color)) }
     @JvmStatic fun concatTwo(left: String?, right: String?): String = left + right
     @JvmStatic fun appendFilePath(file: File, builder: StringBuilder, suffix: String?): String { builder.append(file.path); builder.append(suffix); return builder.toString() }
-    /**
-     * The encoded text goes into the builder first, then the builder's whole contents, including
-     * anything appended earlier, go into the buffer.
-     */
-    @JvmStatic fun appendBase64(value: String, flags: Int, builder: StringBuilder, buffer: StringBuffer) { builder.append(Base64.encodeToString(k_2.i(value), flags)); buffer.append(builder.toString()) }
     @JvmStatic fun computeLengthSum(value: String, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
     @JvmStatic fun concatIntString(left: Int, right: String?): String = left.toString() + right
     /**
@@ -148,16 +120,10 @@ object CommonUtils {
      */
     @JvmStatic fun reportClickMore(badge: Int, label: String, report: ChatRoomStatReport, info: RoomTagInfo) { report.reportClickMoreFunItem(info, AppUtils2.getString2(badge)) }
     @JvmStatic fun newBuilderStr(value: String?): StringBuilder = StringBuilder().append(value)
-    @JvmStatic fun hashBuilderString(builder: StringBuilder, left: String?, right: String?, hash: SymbolTable): Int { builder.append(left); builder.append(right); return hash.lookup(builder.toString()) }
     @JvmStatic fun newHashMapTwo(key: String, value: String, key2: String, value2: String): HashMap<String, String> { val map = HashMap<String, String>(); map[key] = value; map[key2] = value2; return map }
     @JvmStatic fun newLinkedMapOne(key: String, value: String): LinkedHashMap<String, String> { val map = LinkedHashMap<String, String>(); map[key] = value; return map }
     // Only the null checks on the parameters remain.
     @JvmStatic fun checkSixArgs(first: String, firstName: String, second: String, secondName: String, third: String, thirdName: String) { }
-    /**
-     * The value is passed to a check first; the returned reference starts with a null element and
-     * does not hold the value.
-     */
-    @JvmStatic fun newRefObject(value: Any?): Ref.ObjectRef<Any?> { KotlinHelpers.checkResult(value); return Ref.ObjectRef() }
     /**
      * Int arithmetic wraps on overflow rather than failing.
      */
@@ -194,9 +160,9 @@ object CommonUtils {
     @JvmStatic fun notifyUiError(code: Int, value: String?, suffix: String?, listener: IUiListener) { listener.onError(UiError(code, value, suffix)) }
     @JvmStatic fun buildFiveStrings(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): StringBuilder = StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth)
     /**
-     * Example: extra 100 minus the converted size of code; the conversion itself is in AppUtils.
+     * Example: extra 100 minus code taken as dp and converted to pixels by DensityUtils.
      */
-    @JvmStatic fun diffFromCode(code: Int, extra: Int): Int = extra - AppUtils.convertSize(code)
+    @JvmStatic fun diffFromCode(code: Int, extra: Int): Int = extra - app.core.DensityUtils.dp2px(code)
     @JvmStatic fun appendAndLog(builder: StringBuilder, key: TextureKey?, value: String) { builder.append(key); Log2.debug(value, builder.toString()) }
     @JvmStatic fun fileExists(path: String): Boolean = File(path).exists()
     /**
@@ -209,7 +175,6 @@ object CommonUtils {
     @JvmStatic fun buildStrIntStr(first: String?, value: Int, second: String?): StringBuilder = StringBuilder().append(first).append(value).append(second)
     @JvmStatic fun newLinkedMapFromReport(report: HangingRoomSettingStatReport): LinkedHashMap<String, String> { Objects.requireNonNull(report); return LinkedHashMap<String, String>() }
     @JvmStatic fun appendLongCharTwo(builder: StringBuilder, value: Long, label: Char): String { builder.append(value); builder.append(label); return builder.toString() }
-    @JvmStatic fun logDebugTwo(tag: String?, value: String?, message: String) { WLogger.d(message, tag + value) }
     @JvmStatic fun newBuilderFourStr(capacity: Int, first: String?, second: String?, third: String?, fourth: String?): StringBuilder = StringBuilder(capacity).append(first).append(second).append(third).append(fourth)
     @JvmStatic fun appendFourStr(builder: StringBuilder, left: String?, right: String?, middle: String?, label: String?): String { builder.append(left); builder.append(right); builder.append(middle); builder.append(label); return builder.toString() }
     @JvmStatic fun concatUri(tag: String?, uri: Uri?): String = tag + uri
@@ -227,7 +192,6 @@ object CommonUtils {
     @JvmStatic fun appendLongStr(builder: StringBuilder, value: Long, suffix: String?): String { builder.append(value); builder.append(suffix); return builder.toString() }
     @JvmStatic fun buildFiveStr(index: Int, first: String?, second: String?, third: String?, fourth: String?): String = StringBuilder(index).append(first).append(second).append(third).append(fourth).toString()
     @JvmStatic fun setTextFromBuilder(builder: StringBuilder, prefix: String?, view: TextView) { builder.append(prefix); view.setText(builder.toString()) }
-    @JvmStatic fun updateModel(badge: Int, label: String, model: VideoCommentViewModel, data: LiveData<*>) { model.updateLiveData(data, AppUtils2.getString2(badge)) }
     @JvmStatic fun logExceptionStr(tag: String?, error: Exception?, message: String) { Logger.debug(message, tag + error) }
     @JvmStatic fun hashMapToString(builder: StringBuilder, map: HashMap<*, *>?, suffix: Char): String { builder.append(map); builder.append(suffix); return builder.toString() }
     @JvmStatic fun addFourToList(list: ArrayList<String>, first: String, second: String, third: String, fourth: String) { list.add(first); list.add(second); list.add(third); list.add(fourth) }
@@ -250,11 +214,6 @@ object CommonUtils {
      * The concatenation is computed and discarded; the call has no effect.
      */
     @JvmStatic fun concatMap(tag: String?, map: LinkedHashMap<*, *>?) { tag + map }
-    /**
-     * The name, type and their labels are ignored; only declaringClass and fieldName reach the
-     * lookup.
-     */
-    @JvmStatic fun getHeapField(name: String, nameLabel: String, type: String, typeLabel: String, instance: HeapObject.HeapInstance, declaringClass: String, fieldName: String): l0.h? = instance.j(declaringClass, fieldName)
     @JvmStatic fun toStringConcat(first: String?, second: Any?): String = (first + second).toString()
     @JvmStatic fun appendFiveParts(builder: StringBuilder, code: Int, first: String?, second: String?, third: String?) { builder.append(code); builder.append(first); builder.append(second); builder.append(third) }
     @JvmStatic fun inflateView(group: ViewGroup, layout: Int, root: ViewGroup?, attach: Boolean): View = LayoutInflater.from(group.context).inflate(layout, root, attach)
@@ -289,7 +248,6 @@ object CommonUtils {
     @JvmStatic fun mapToStringBuilder(builder: StringBuilder, map: Map<*, *>?, suffix: String?): String { builder.append(map); builder.append(suffix); return builder.toString() }
     @JvmStatic fun buildThreeStrNew(tag: String?, first: String?, second: String?): StringBuilder = StringBuilder().append(tag).append(first).append(second)
     @JvmStatic fun appendIntStr(builder: StringBuilder, value: Int, suffix: String?): String { builder.append(value); builder.append(suffix); return builder.toString() }
-    @JvmStatic fun logWithFlag2(tag: String?, value: Int, label: String) { HMSLog.i(label, tag + value) }
     @JvmStatic fun logDebugDStr(builder: StringBuilder, value: String?, message: String) { builder.append(value); AppLogger.debug(message, builder.toString()) }
     @JvmStatic fun logEStr(tag: String?, value: Int, message: String) { AppLogger.error(message, tag + value) }
     @JvmStatic fun formatIntStrInt(index: Int, prefix: String?, value: Int): String = StringBuilder(index).append(prefix).append(value).toString()
@@ -314,23 +272,17 @@ object CommonUtils {
     @JvmStatic fun concatFiveMixed(first: String?, left: Int, second: String?, right: Int, third: String?): String = first + left + second + right + third
     @JvmStatic fun getBoolPref(key: String, index: Int, value: String, default: Boolean): Boolean = AppUtils.getSharedPreferences(AppState.getContext(), key, index).getBoolean(value, default)
     @JvmStatic fun logEStrTwo(tag: String?, first: Int, middle: String?, second: Int, message: String) { Logger.info(message, tag + first + middle + second) }
-    @JvmStatic fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String { builder.append(view.exceptionLabel()); return builder.toString() }
-    /**
-     * The index is the sum of all three ints; an out-of-range sum is handled by CharSource.
-     */
-    @JvmStatic fun charFromCodeC(code: Int, base: Int, extra: Int, codec: CharSource): Char = codec.charAt(code + base + extra)
     @JvmStatic fun appendStrLongStr(builder: StringBuilder, left: String?, right: Long, suffix: String?) { builder.append(left); builder.append(right); builder.append(suffix) }
     @JvmStatic fun concatJsonE(tag: String?, error: JSONException?): String = tag + error
     @JvmStatic fun concatObject(tag: String?, value: Any?): String = tag + value
     /**
      * Prints the first exception's trace but wraps the second one.
      */
-    @JvmStatic fun buildInvalidProtocol(first: BufferUnderflowException, second: BufferUnderflowException): InvalidProtocolData { first.printStackTrace(); return InvalidProtocolData(second) }
+    @JvmStatic fun buildInvalidProtocol(first: Exception, second: Throwable): InvalidProtocolData { first.printStackTrace(); return InvalidProtocolData(second) }
     @JvmStatic fun concatLongStr(tag: String?, value: Long): String = tag + value
     @JvmStatic fun concatThree(first: String?, second: String?, third: String?): String = first + second + third
-    @JvmStatic fun warnLog(tag: String, value: String, message: String) { LogCenter.getActiveLogger().w(tag, value); MiscUtils.report(message) }
     @JvmStatic fun logBuilderIntI(builder: StringBuilder, value: Int, message: String) { builder.append(value); Logger.info(message, builder.toString()) }
-    @JvmStatic fun callBWithPair(tag: String, value: String, reporter: StatReporter, message: String) { reporter.report(message, KotlinHelpers.mapOfPair(Pair(tag, value))) }
+    @JvmStatic fun callBWithPair(tag: String, value: String, reporter: StatReporter, message: String) { reporter.report(message, mapOf(Pair(tag, value))) }
     @JvmStatic fun appendIntChar(builder: StringBuilder, left: Int, suffix: Char, value: String?) { builder.append(left); builder.append(suffix); builder.append(value) }
     @JvmStatic fun concatStrInt(tag: String?, value: Int): String = tag + value
     @JvmStatic fun tbsLogInfo(tag: String?, value: Boolean, message: String) { TbsLog.i(message, tag + value) }
@@ -380,12 +332,6 @@ object CommonUtils {
     @JvmStatic fun appendBufferStrCharStr(buffer: StringBuffer, left: String?, separator: Char, right: String?) { buffer.append(left); buffer.append(separator); buffer.append(right) }
     @JvmStatic fun concatIntStrInt(left: Int, middle: String?, right: Int): String = left.toString() + middle + right
     @JvmStatic fun appendBoolChar(builder: StringBuilder, flag: Boolean, suffix: Char): String { builder.append(flag); builder.append(suffix); return builder.toString() }
-    /**
-     * The length is measured from start to the current total and is written before the tag.
-     * BinaryWriter fills its buffer backwards, so this order puts the tag before the length in the
-     * output. Swapping the two calls would count the tag bytes in the length.
-     */
-    @JvmStatic fun writeLengthAndTag(writer: BinaryWriter, start: Int, fieldNumber: Int, wireType: Int) { writer.writeVarint32(writer.totalBytesWritten - start); writer.writeTag(fieldNumber, wireType) }
     @JvmStatic fun appendWebAppId(info: AppResInfo.WebAppInfo, builder: StringBuilder, suffix: String?): String { builder.append(info.get_id()); builder.append(suffix); return builder.toString() }
     @JvmStatic fun appendIntStrIntStr(builder: StringBuilder, first: Int, second: String?, third: Int, fourth: String?) { builder.append(first); builder.append(second); builder.append(third); builder.append(fourth) }
     /**
@@ -398,16 +344,10 @@ object CommonUtils {
     @JvmStatic fun newBuilderWithLong(capacity: Int, prefix: String?, value: Long, suffix: String?): StringBuilder = StringBuilder(capacity).append(prefix).append(value).append(suffix)
     @JvmStatic fun logBuilderLong(builder: StringBuilder, value: Long, message: String) { builder.append(value); Logger.info(message, builder.toString()) }
     @JvmStatic fun concatLongThenStr(value: Long, suffix: String?): String = value.toString() + suffix
-    /**
-     * The switches are updated first; the returned builder is always new and empty.
-     */
-    @JvmStatic fun applySwitchesNewBuilder(switches: ChatRoomSwitches, code: Int, first: String, second: String, third: String): StringBuilder { switches.update(code, first, second, third); return StringBuilder() }
     @JvmStatic fun logExceptionMessageDebug(error: Exception, builder: StringBuilder, message: String) { builder.append(error.message); Logger.debug(message, builder.toString()) }
     @JvmStatic fun putIntValue(value: Int?, map: LinkedHashMap<String, String>, key: String) { map[key] = value!!.toString() }
     @JvmStatic fun logBuilderInteger(builder: StringBuilder, value: Int?, message: String) { builder.append(value); Logger.info(message, builder.toString()) }
     @JvmStatic fun appendClassName(type: Class<*>, builder: StringBuilder): String { builder.append(type.name); return builder.toString() }
-    @JvmStatic fun printStrInt(tag: String?, value: Int, printer: LogCenter.Printer, message: String) { printer.i(message, tag + value) }
-    @JvmStatic fun logBaseStrInt(tag: String?, value: Int, message: String) { BaseLog.print(message, tag + value) }
     @JvmStatic fun logBuilderStrInfo(builder: StringBuilder, value: String?, message: String) { builder.append(value); Logger.info(message, builder.toString()) }
     /**
      * A negative endOffset trims that many characters from the end. Example: "abcdef", endOffset
@@ -416,7 +356,6 @@ object CommonUtils {
      */
     @JvmStatic fun substringFromEnd(value: String, endOffset: Int, start: Int): String = value.substring(start, value.length + endOffset)
     @JvmStatic fun concatStrIntStrInt(first: String?, left: Int, middle: String?, right: Int): String = first + left + middle + right
-    @JvmStatic fun charFromCodeE(code: Int, base: Int, extra: Int, source: StringSource): Char = source.charAt(code + base + extra)
     /**
      * The long is folded to an int by Long.hashCode before the int arithmetic, which wraps on
      * overflow.
@@ -425,15 +364,9 @@ object CommonUtils {
     @JvmStatic fun appendListSize(list: List<*>, builder: StringBuilder, suffix: String?) { builder.append(list.size); builder.append(suffix) }
     @JvmStatic fun concatFragment(prefix: String?, fragment: Fragment?, suffix: String?): String = prefix + fragment + suffix
     @JvmStatic fun newHashMapOneSized(capacity: Int, key: String, value: String): HashMap<String, String> { val map = HashMap<String, String>(capacity); map[key] = value; return map }
-    @JvmStatic fun logExceptionRecord(tag: String?, error: Exception?) { ErrorLog.record(tag + error) }
     @JvmStatic fun newHashMapOne(key: String, value: String): HashMap<String, String> { val map = HashMap<String, String>(); map[key] = value; return map }
     @JvmStatic fun reportEmpty(reporter: StatReporter, message: String) { reporter.report(message, HashMap<String, String>()) }
-    @JvmStatic fun printTwoStr(tag: String?, value: String?, printer: LogCenter.Printer, message: String) { printer.i(message, tag + value) }
     @JvmStatic fun buildTwoStrString(first: String, second: String?): String = StringBuilder(first).append(second).toString()
-    /**
-     * Returns false when expected is null, as long as the resource text is not null.
-     */
-    @JvmStatic fun matchesResourceString(id: Int, expected: String?): Boolean = expected == ResourceStrings.getString(AppState.getContext(), id)
     @JvmStatic fun logInfoTwo(tag: String?, value: String?, message: String) { Logger.info(message, tag + value) }
     @JvmStatic fun newIntBundle(key: String?, value: Int): Bundle { val bundle = Bundle(); bundle.putInt(key, value); return bundle }
     @JvmStatic fun warnWithCapacity(capacity: Int, prefix: String?, value: Int, tag: String?) { Log.w(tag, StringBuilder(capacity).append(prefix).append(value).toString()) }
@@ -462,4 +395,231 @@ object CommonUtils {
      */
     @JvmStatic fun putElapsed(end: Long, start: Long, map: MutableMap<String, String>, key: String) { map[key] = (end - start).toString() }
     @JvmStatic fun postActionEvent(value: String, bus: org.greenrobot.eventbus.EventBus) { bus.post(ActionEvent(value)) }
+
+    // ---- helpers the callers name beyond the ones above; each does only what its body shows ----
+    @JvmStatic fun newBuilder(value: String?): StringBuilder = StringBuilder().append(value)
+    @JvmStatic fun newBuilder(first: String?, second: String?): StringBuilder = StringBuilder().append(first).append(second)
+    @JvmStatic fun newStringBuilder(value: String?): StringBuilder = StringBuilder().append(value)
+    @JvmStatic fun newBuilderWithInt(first: String?, value: Int, second: String?): StringBuilder = StringBuilder().append(first).append(value).append(second)
+    @JvmStatic fun newBuilderWithInts(first: String?, left: Int, second: String?, right: Int, third: String?): StringBuilder = StringBuilder().append(first).append(left).append(second).append(right).append(third)
+    @JvmStatic fun listToString(builder: StringBuilder, list: Collection<*>?, suffix: Char): String { builder.append(list); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Any?, suffix: Char): String { builder.append(value); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun appendWithSuffix(builder: StringBuilder, value: Any?, suffix: Char): String { builder.append(value); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun appendAndFinish(builder: StringBuilder, value: Any?, suffix: Char): String { builder.append(value); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun appendMapAndClose(builder: StringBuilder, map: Map<*, *>?, suffix: Char): String { builder.append(map); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun appendAndClose(builder: StringBuilder, value: Any?, suffix: Char): String { builder.append(value); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun finishWithInt(builder: StringBuilder, value: Int, suffix: Char): String { builder.append(value); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun closeWithInt(builder: StringBuilder, value: Int, suffix: Char): String { builder.append(value); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun appendIntCharToString(builder: StringBuilder, value: Int, suffix: Char): String { builder.append(value); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun appendLongAndChar(builder: StringBuilder, value: Long, suffix: Char): String { builder.append(value); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun putInt(builder: StringBuilder, value: Int, suffix: Char): String { builder.append(value); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun finishWithString(builder: StringBuilder, value: String?, first: Char, second: Char): String { builder.append(value); builder.append(first); builder.append(second); return builder.toString() }
+    @JvmStatic fun appendThreeParts(builder: StringBuilder, value: Any?, first: String?, second: String?) { builder.append(value); builder.append(first); builder.append(second) }
+    @JvmStatic fun appendValue(builder: StringBuilder, value: Any?, quote: Char, label: String?) { builder.append(value); builder.append(quote); builder.append(label) }
+    @JvmStatic fun appendValueAndLabel(builder: StringBuilder, value: Any?, quote: Char, label: String?) { builder.append(value); builder.append(quote); builder.append(label) }
+    @JvmStatic fun AppendStrCharStr(builder: StringBuilder, value: String?, quote: Char, label: String?) { builder.append(value); builder.append(quote); builder.append(label) }
+    @JvmStatic fun appendStringCharString(builder: StringBuilder, value: String?, quote: Char, label: String?) { builder.append(value); builder.append(quote); builder.append(label) }
+    @JvmStatic fun appendLongCharStr(builder: StringBuilder, value: Long, quote: Char, label: String?) { builder.append(value); builder.append(quote); builder.append(label) }
+    /**
+     * The builder gets the long and the string; the last value is appended to the returned text
+     * only.
+     */
+    @JvmStatic fun buildLongStrInt(builder: StringBuilder, value: Long, middle: String?, last: Any?): String { builder.append(value); builder.append(middle); builder.append(last); return builder.toString() }
+    @JvmStatic fun concat(first: String?, second: Any?): String = first + second
+    @JvmStatic fun concat(first: String?, second: String?, third: String?): String = first + second + third
+    @JvmStatic fun concat(first: String?, left: Int, second: String?, right: Int): String = first + left + second + right
+    @JvmStatic fun concatStrChar(value: String?, suffix: Char): String = value + suffix
+    @JvmStatic fun joinStrLong(tag: String?, value: Long): String = tag + value
+    @JvmStatic fun putIntegerValue(value: Int?, map: MutableMap<String, String>, key: String) { map[key] = value.toString() }
+    @JvmStatic fun putInt(value: Int?, map: MutableMap<String, String>, key: String) { map[key] = value.toString() }
+    @JvmStatic fun putIntAsString(value: Int?, map: MutableMap<String, String>, key: String) { map[key] = value.toString() }
+    @JvmStatic fun putLong(value: Long?, map: MutableMap<String, String>, key: String) { map[key] = value.toString() }
+    @JvmStatic fun putAsString(value: Any?, map: MutableMap<String, String>, key: String) { map[key] = value.toString() }
+    @JvmStatic fun putDifference_ms(end: Long, start: Long, map: MutableMap<String, String>, key: String) { map[key] = (end - start).toString() }
+    @JvmStatic fun putStatAction(utils: PermissionReqStatisUtils, map: MutableMap<String, String>, key: String) { map[key] = utils.action.toString() }
+    @JvmStatic fun putStatValue(utils: PermissionReqStatisUtils, map: MutableMap<String, String>, key: String) { map[key] = utils.action.toString() }
+    @JvmStatic fun putStatisAction(utils: PermissionReqStatisUtils, map: MutableMap<String, String>, key: String) { map[key] = utils.action.toString() }
+    @JvmStatic fun putEnumEntry(utils: PermissionReqStatisUtils, map: MutableMap<String, String>, key: String) { map[key] = utils.action.toString() }
+    @JvmStatic fun putAction(utils: PermissionReqStatisUtils, map: MutableMap<String, String>, key: String) { map[key] = utils.action.toString() }
+    /**
+     * Only the map write has an effect; the text of prefix and source is built and dropped.
+     */
+    @JvmStatic fun putActionAndLog(report: HangingRoomSettingStatReport, map: MutableMap<String, String>, key: String, prefix: String?, source: Map<*, *>?) { map[key] = report.action.toString(); val text = prefix + source }
+    @JvmStatic fun newHashMap(capacity: Int, key: String, value: String): HashMap<String, String> { val map = HashMap<String, String>(capacity); map[key] = value; return map }
+    // Both parameters are ignored; every call returns a new, empty, insertion-ordered map.
+    @JvmStatic fun <K, V> newLinkedMap(context: Context, name: String): LinkedHashMap<K, V> = LinkedHashMap()
+    @JvmStatic fun isCollectionEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
+    @JvmStatic fun sendEmptyMap(manager: app.livestats.StatisManager, eventId: String) { manager.reportEvent(eventId, HashMap<String, String>()) }
+    @JvmStatic fun getString(resId: Int): String = AppUtils2.getString2(resId)
+    @JvmStatic fun putBoolean(prefs: SharedPreferences, key: String, flag: Boolean) { prefs.edit().putBoolean(key, flag).apply() }
+    /**
+     * The flag is stored as one byte, 1 for true and 0 for false, and the same data is returned.
+     */
+    @JvmStatic fun putFlag(config: SdkEnvironment.MediaConfig, flag: Boolean, data: LorlaTorData, key: String): LorlaTorData { data.put(key, byteArrayOf(if (flag) 1 else 0)); return data }
+    // Example: 640, 480, 3, 2 gives 640 * 480 * 3 / 2 = 460800; the product may overflow first.
+    @JvmStatic fun mulDiv(first: Int, second: Int, third: Int, fourth: Int): Int = first * second * third / fourth
+    @JvmStatic fun hashObject(value: Any?, result: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + result) * factor
+    @JvmStatic fun hashString(value: String?, result: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + result) * factor
+    @JvmStatic fun hashStep(value: String?, result: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + result) * factor
+    @JvmStatic fun addHashCode(value: String?, result: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + result) * factor
+    @JvmStatic fun addStringMarshallSize(value: String?, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
+    @JvmStatic fun addStringSize(value: String?, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
+    @JvmStatic fun addStringSize(value: String?, base: Int, extra: Int, extra2: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra + extra2
+    @JvmStatic fun stringSizePlus(value: String?, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
+    /**
+     * The value is added to the list; the return value is index plus step.
+     */
+    @JvmStatic fun <T> addAndAdvance(value: T, list: MutableList<in T>, index: Int, step: Int): Int { list.add(value); return index + step }
+    @JvmStatic fun newInvalidProtocolData(first: Exception, second: Throwable): InvalidProtocolData { first.printStackTrace(); return InvalidProtocolData(second) }
+    @JvmStatic fun wrapUnderflow(first: Exception, second: Throwable): InvalidProtocolData { first.printStackTrace(); return InvalidProtocolData(second) }
+    @JvmStatic fun checkNotNullParam(value: Any?, name: String) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name) }
+    @JvmStatic fun runOnUiThread(task: Runnable) { android.os.Handler(android.os.Looper.getMainLooper()).post(task) }
+    @JvmStatic fun copyFile(source: File, dest: File) { source.copyTo(dest, true) }
+    // Rounded to the nearest pixel with the application's display density.
+    @JvmStatic fun dpToPxInt(dp: Int): Int = (dp * AppState.getContext().resources.displayMetrics.density + 0.5f).toInt()
+    @JvmStatic fun logException(tag: String, message: String?, error: Throwable?, label: String) { Logger.error(tag, message, error); Logger.error(tag, label) }
+    @JvmStatic fun logMediaException(tag: String, message: String?, error: Throwable?, label: String) { Logger.error(tag, message, error); Logger.error(tag, label) }
+    @JvmStatic fun logException(error: Exception, builder: StringBuilder, tag: String) { builder.append(error.message); Logger.error(tag, builder.toString()) }
+    @JvmStatic fun logException(message: String?, error: Throwable?, tag: String) { Logger.error(tag, message + error) }
+    @JvmStatic fun logExceptionInfo(error: Exception, builder: StringBuilder, tag: String) { builder.append(error.message); Logger.info(tag, builder.toString()) }
+    @JvmStatic fun appendErrorAndLog(error: Exception, builder: StringBuilder, tag: String) { builder.append(error.message); Logger.error(tag, builder.toString()) }
+    @JvmStatic fun logBuilderStrE(builder: StringBuilder, value: String?, tag: String) { builder.append(value); Logger.error(tag, builder.toString()) }
+    @JvmStatic fun logEStrs(message: String?, value: String?, tag: String) { Logger.error(tag, message + value) }
+    @JvmStatic fun logWithInt(message: String?, value: Int, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun logInt(message: String?, value: Int, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun logWithCode(message: String?, value: Int, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun logBoolean(message: String?, value: Boolean, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun logWithValue(message: String?, value: Any?, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun debugLogStr(message: String?, value: Any?, tag: String) { Logger.debug(tag, message + value) }
+    @JvmStatic fun logConcat(message: String?, value: Any?, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun logConcat(message: String?, value: Any?, suffix: String?, tag: String) { Logger.info(tag, message + value + suffix) }
+    // The next four only build the message, as concatMap does; nothing is printed.
+    @JvmStatic fun logWithMap(message: String?, map: Map<*, *>?) { message + map }
+    @JvmStatic fun logMap(message: String?, map: Map<*, *>?) { message + map }
+    @JvmStatic fun logInfo(message: String?, map: Map<*, *>?) { message + map }
+    @JvmStatic fun logWithValue(message: String?, map: Map<*, *>?) { message + map }
+    @JvmStatic fun startBuilder(value: String?): StringBuilder = StringBuilder().append(value)
+    @JvmStatic fun stringBuilder(value: String?): StringBuilder = StringBuilder().append(value)
+    @JvmStatic fun stringBuilderOf(value: String?): StringBuilder = StringBuilder().append(value)
+    @JvmStatic fun newBuilderConcat(first: String?, second: String?): StringBuilder = StringBuilder().append(first).append(second)
+    // Each of the next ones appends the value and the closing character, and returns the text.
+    @JvmStatic fun appendAndToString(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun appendCharAndBuild(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun appendIntAndBuild(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun appendIntAndChar(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun appendIntWithSuffix(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun appendMapCharToString(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun appendObjectAndBuild(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun appendStrCharToString(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun appendToString(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun finishBuilder(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun finishWithList(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun finishWithLong(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun finishWithMap(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun closeWithLong(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun closeWithObject(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun intToStringBuilder(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun buildWithList(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun buildWithMap(builder: StringBuilder, value: Any?, suffix: Char): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun appendLongStringToString(builder: StringBuilder, value: Any?, suffix: String?): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun closeWithIntText(builder: StringBuilder, value: Any?, suffix: String?): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun to2Str(builder: StringBuilder, value: Any?, suffix: String?): String = builder.append(value).append(suffix).toString()
+    // These close a quoted value: value, the quote, then the closing character.
+    @JvmStatic fun AppendStrChars(builder: StringBuilder, value: Any?, quote: Char, suffix: Char): String = builder.append(value).append(quote).append(suffix).toString()
+    @JvmStatic fun appendStrCharChar(builder: StringBuilder, value: Any?, quote: Char, suffix: Char): String = builder.append(value).append(quote).append(suffix).toString()
+    @JvmStatic fun appendStrCharCharToString(builder: StringBuilder, value: Any?, quote: Char, suffix: Char): String = builder.append(value).append(quote).append(suffix).toString()
+    @JvmStatic fun appendStrWithChars(builder: StringBuilder, value: Any?, quote: Char, suffix: Char): String = builder.append(value).append(quote).append(suffix).toString()
+    @JvmStatic fun appendStringAndBuild(builder: StringBuilder, value: Any?, quote: Char, suffix: Char): String = builder.append(value).append(quote).append(suffix).toString()
+    @JvmStatic fun appendStringAndChars(builder: StringBuilder, value: Any?, quote: Char, suffix: Char): String = builder.append(value).append(quote).append(suffix).toString()
+    @JvmStatic fun appendValueToString(builder: StringBuilder, value: Any?, quote: Char, suffix: Char): String = builder.append(value).append(quote).append(suffix).toString()
+    @JvmStatic fun finishWithStringChars(builder: StringBuilder, value: Any?, quote: Char, suffix: Char): String = builder.append(value).append(quote).append(suffix).toString()
+    @JvmStatic fun appendAll(builder: StringBuilder, value: Any?, quote: Char, label: String?) { builder.append(value).append(quote).append(label) }
+    @JvmStatic fun appendIntCharString(builder: StringBuilder, value: Any?, quote: Char, label: String?) { builder.append(value).append(quote).append(label) }
+    @JvmStatic fun appendWithChar(builder: StringBuilder, value: Any?, quote: Char, label: String?) { builder.append(value).append(quote).append(label) }
+    @JvmStatic fun appendFourParts(builder: StringBuilder, first: Any?, second: String?, third: Any?, fourth: String?) { builder.append(first).append(second).append(third).append(fourth) }
+    @JvmStatic fun appendLongStrInt(builder: StringBuilder, value: Long, middle: String?, last: Int): String = builder.append(value).append(middle).append(last).toString()
+    @JvmStatic fun concatToString(builder: StringBuilder, value: String?, quote: String?, suffix: String?): String = builder.append(value).append(quote).append(suffix).toString()
+    @JvmStatic fun addIntStrInt(left: Int, middle: String?, right: Int): String = left.toString() + middle + right
+    @JvmStatic fun concatIntStringInt(left: Int, middle: String?, right: Int): String = left.toString() + middle + right
+    @JvmStatic fun concatStr(first: String?, separator: Char, second: String?): String = first + separator + second
+    @JvmStatic fun concatFive(first: Any?, second: String?, third: String?, fourth: String?, fifth: String?): String = first.toString() + second + third + fourth + fifth
+    @JvmStatic fun concatStrLongTwo(first: String?, value: Long, second: String?, third: String?): String = first + value + second + third
+    @JvmStatic fun concatStringIntStringInt(first: String?, left: Int, second: String?, right: Int): String = first + left + second + right
+    // Only builds the message; nothing is printed.
+    @JvmStatic fun concatStrMap(tag: String?, map: Map<*, *>?) { tag + map }
+    @JvmStatic fun formatLocaleString(locale: java.util.Locale, format: String, first: Any?, second: Any?): String = String.format(locale, format, first, second)
+    @JvmStatic fun hashCombine(value: String?, result: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + result) * factor
+    @JvmStatic fun combineHash(value: String?, result: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + result) * factor
+    @JvmStatic fun combineStringHash(value: String?, result: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + result) * factor
+    @JvmStatic fun checkSixReturn(value: String?, result: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + result) * factor
+    @JvmStatic fun addHash(value: String?, result: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + result) * factor
+    @JvmStatic fun hashLong(value: Long, result: Int, factor: Int): Int = (value.hashCode() + result) * factor
+    @JvmStatic fun calcListSize(list: Collection<*>?, base: Int, extra: Int): Int = base + PushHelper.calcCollectionMarshallSize(list) + extra
+    @JvmStatic fun collectionSizePlus(list: Collection<*>?, base: Int, extra: Int): Int = base + PushHelper.calcCollectionMarshallSize(list) + extra
+    @JvmStatic fun collectionSizeSum(list: Collection<*>?, base: Int, extra: Int): Int = base + PushHelper.calcCollectionMarshallSize(list) + extra
+    @JvmStatic fun listSizePlus(list: Collection<*>?, base: Int, extra: Int): Int = base + PushHelper.calcCollectionMarshallSize(list) + extra
+    @JvmStatic fun sizeWithString(value: String?, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
+    @JvmStatic fun stringSizeSum(value: String?, base: Int, extra: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra
+    @JvmStatic fun stringSizeSum(value: String?, base: Int, extra: Int, extra2: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra + extra2
+    @JvmStatic fun computeLengthSumOfThree(value: String?, base: Int, extra: Int, extra2: Int): Int = base + PushHelper.calcStringMarshallSize(value) + extra + extra2
+    @JvmStatic fun calcMapMarshallSize(map: Map<*, *>?): Int = PushHelper.calcMapMarshallSize(map)
+    @JvmStatic fun marshallMap(out: java.nio.ByteBuffer, map: Map<*, *>?, valueClass: Class<*>): java.nio.ByteBuffer = PushHelper.marshallMap(out, map, valueClass)
+    @JvmStatic @Throws(InvalidProtocolData::class) fun <K, V> unmarshallMap(input: java.nio.ByteBuffer, map: MutableMap<in K, in V>, keyClass: Class<K>, valueClass: Class<V>) { PushHelper.unmarshallMap(input, map, keyClass, valueClass) }
+    // Example: 100, 3, 2, 10 gives 100 * 3 / 2 + 10 = 160.
+    @JvmStatic fun mulDivAdd(value: Int, multiplier: Int, divisor: Int, base: Int): Int = value * multiplier / divisor + base
+    // Example: 100, 60, 2, 5 gives (100 - 60) / 2 + 5 = 25.
+    @JvmStatic fun subDivAdd(total: Int, part: Int, divisor: Int, base: Int): Int = (total - part) / divisor + base
+    @JvmStatic fun toInvalidProtocolData(first: Exception, second: Throwable): InvalidProtocolData { first.printStackTrace(); return InvalidProtocolData(second) }
+    @JvmStatic fun checkNotNull(value: Any?, name: String) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name) }
+    @JvmStatic fun checkNotNullParameter(value: Any?, name: String) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name) }
+    @JvmStatic fun checkParamNotNull(value: Any?, name: String) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name) }
+    @JvmStatic fun checkParameterNotNull(value: Any?, name: String) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name) }
+    @JvmStatic fun checkNotNullParams(first: Any?, firstName: String, second: Any?, secondName: String, third: Any?, thirdName: String) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, firstName); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, secondName); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(third, thirdName) }
+    // The context is checked for null; the returned map is new and empty.
+    @JvmStatic fun <K, V> checkNotNullNewMap(context: Context?, name: String): LinkedHashMap<K, V> { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, name); return LinkedHashMap() }
+    @JvmStatic fun <T> addIfAbsent(item: T, list: MutableCollection<T>) { if (!list.contains(item)) list.add(item) }
+    @JvmStatic fun <T> addWeakReferenceToList(item: T, list: MutableList<java.lang.ref.WeakReference<T>>) { if (list.none { it.get() === item }) list.add(java.lang.ref.WeakReference(item)) }
+    @JvmStatic fun <T> removeWeakReferenceFromList(item: T, list: MutableList<java.lang.ref.WeakReference<T>>) { list.removeAll { it.get() == null || it.get() === item } }
+    @JvmStatic fun addAction(filter: IntentFilter, action: String) { filter.addAction(action) }
+    @JvmStatic fun intentFilterOf(first: String, second: String): IntentFilter = IntentFilter().also { it.addAction(first); it.addAction(second) }
+    @JvmStatic fun newIntentFilter(first: String, second: String): IntentFilter = IntentFilter().also { it.addAction(first); it.addAction(second) }
+    @JvmStatic fun newBundleInt(key: String?, value: Int): Bundle { val bundle = Bundle(); bundle.putInt(key, value); return bundle }
+    @JvmStatic fun newHashMapSized(capacity: Int, key: String, value: String): HashMap<String, String> { val map = HashMap<String, String>(capacity); map[key] = value; return map }
+    @JvmStatic fun newActionMap(report: HangingRoomSettingStatReport): LinkedHashMap<String, String> { Objects.requireNonNull(report); return LinkedHashMap<String, String>() }
+    @JvmStatic fun putLongAsString(value: Long?, map: MutableMap<String, String>, key: String) { map[key] = value.toString() }
+    @JvmStatic fun putIntPair(first: Int, map: MutableMap<String, String>, firstKey: String, second: Int, secondKey: String) { map[firstKey] = first.toString(); map[secondKey] = second.toString() }
+    @JvmStatic fun putCounts(first: Int, map: MutableMap<String, String>, firstKey: String, second: Int, secondKey: String) { map[firstKey] = first.toString(); map[secondKey] = second.toString() }
+    @JvmStatic fun isEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
+    @JvmStatic fun isFilePresent(path: String?): Boolean = path != null && File(path).exists()
+    @JvmStatic fun deleteRecursively(file: File): Boolean = file.deleteRecursively()
+    @JvmStatic fun isActivityAlive(context: Context?): Boolean = context is android.app.Activity && !context.isFinishing && !context.isDestroyed
+    @JvmStatic fun getColor(resId: Int): Int = AppUtils2.getColor2(resId)
+    @JvmStatic fun getFormattedString(resId: Int, vararg args: Any?): String = AppUtils2.getFormattedString(resId, *args)
+    @JvmStatic fun formatString(resId: Int, vararg args: Any?): String = AppUtils2.getFormattedString(resId, *args)
+    @JvmStatic fun getSystemService(name: String): Any? = AppState.getContext().getSystemService(name)
+    @JvmStatic fun getSharedPreferences(context: Context, name: String, mode: Int): SharedPreferences = AppUtils.getSharedPreferences(context, name, mode)
+    @JvmStatic fun getSharedPrefs(context: Context, name: String, mode: Int): SharedPreferences = AppUtils.getSharedPreferences(context, name, mode)
+    @JvmStatic fun getGlobalBuilder(name: String, mode: Int): SharedPreferences.Editor = AppUtils.getSharedPreferences(AppState.getContext(), name, mode).edit()
+    @JvmStatic fun getSharedPrefInt(name: String, mode: Int, key: String, default: Int): Int = AppUtils.getSharedPreferences(AppState.getContext(), name, mode).getInt(key, default)
+    @JvmStatic fun runOnMainThread(task: Runnable) { android.os.Handler(android.os.Looper.getMainLooper()).post(task) }
+    @JvmStatic fun toIntOrDefault(value: String?, default: Int): Int = value?.toIntOrNull() ?: default
+    // uids are unsigned 32-bit values. Example: -1 gives 4294967295.
+    @JvmStatic fun uidToLong(uid: Int): Long = uid.toLong() and 0xffffffffL
+    @JvmStatic fun formatUid(uid: Int): String = (uid.toLong() and 0xffffffffL).toString()
+    @JvmStatic fun getMyUid(): Int = app.callbacks.RennoRexUtils.getMyUid()
+    @JvmStatic fun appendIntAndLog(builder: StringBuilder, value: Int, tag: String) { builder.append(value); Logger.info(tag, builder.toString()) }
+    @JvmStatic fun logBuilderError(error: Exception, builder: StringBuilder, tag: String) { builder.append(error.message); Logger.error(tag, builder.toString()) }
+    @JvmStatic fun logError(error: Exception, builder: StringBuilder, tag: String) { builder.append(error.message); Logger.error(tag, builder.toString()) }
+    @JvmStatic fun logBuilderString(builder: StringBuilder, value: Any?, tag: String) { builder.append(value); Logger.info(tag, builder.toString()) }
+    @JvmStatic fun logDebug(builder: StringBuilder, value: Any?, tag: String) { builder.append(value); Logger.debug(tag, builder.toString()) }
+    @JvmStatic fun logBool(message: String?, value: Boolean, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun logWithBoolean(message: String?, value: Boolean, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun logIntStr(message: String?, value: Int, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun logStrInt(message: String?, value: Int, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun logValue(message: String?, value: Any?, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun logValueStr(message: String?, value: Any?, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun logWithPrefix(message: String?, value: Any?, tag: String) { Logger.info(tag, message + value) }
+    @JvmStatic fun logWithCause(message: String?, error: Throwable?, tag: String) { Logger.error(tag, message + error) }
+    @JvmStatic fun logMediaWarning(tag: String, message: String?, label: String?) { Logger.warn(tag, message); Logger.warn(tag, label) }
+    @JvmStatic fun reportWarnLog(tag: String, message: String?, label: String?) { Logger.warn(tag, message); Logger.warn(tag, label) }
 }

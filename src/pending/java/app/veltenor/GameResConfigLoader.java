@@ -14,7 +14,7 @@ import q.y.a.f4.gamenotify.GetGameResourceConfigRes;
  * Emits one pair: whether the cached resource config was read from disk, and the message it was
  * read into.
  */
-public final class GameResConfigLoader implements ObservableOnSubscribe {
+public final class GameResConfigLoader implements ObservableOnSubscribe<Pair<Boolean, GetGameResourceConfigRes>> {
     public static final GameResConfigLoader INSTANCE = new GameResConfigLoader();
 
     /**
@@ -22,7 +22,7 @@ public final class GameResConfigLoader implements ObservableOnSubscribe {
      * boolean before using it.
      */
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter<Pair<Boolean, GetGameResourceConfigRes>> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         GetGameResourceConfigRes getGameResourceConfigRes = new GetGameResourceConfigRes();
         // The key must match the one SaveGameResourceTask writes.

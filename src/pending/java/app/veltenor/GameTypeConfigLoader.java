@@ -14,7 +14,7 @@ import q.y.a.f4.gamenotify.GetNumericalGameConfigRes;
  * Emits one pair: whether the cached type config was read from disk, and the message it was read
  * into.
  */
-public final class GameTypeConfigLoader implements ObservableOnSubscribe {
+public final class GameTypeConfigLoader implements ObservableOnSubscribe<Pair<Boolean, GetNumericalGameConfigRes>> {
     public static final GameTypeConfigLoader INSTANCE = new GameTypeConfigLoader();
 
     /**
@@ -22,7 +22,7 @@ public final class GameTypeConfigLoader implements ObservableOnSubscribe {
      * before trusting it.
      */
     @Override
-    public final void subscribe(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter<Pair<Boolean, GetNumericalGameConfigRes>> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         GetNumericalGameConfigRes getNumericalGameConfigRes = new GetNumericalGameConfigRes();
         emitter.onNext(new Pair<>(Boolean.valueOf(ProtoFileUtil.readFromDisk("numeric_game_type_config", getNumericalGameConfigRes)), getNumericalGameConfigRes));

@@ -10,7 +10,7 @@ class VelteNorStatusRunner(
 ) : Runnable {
 
     override fun run() {
-        val gameStatus = manager.gameStatus
+        val gameStatus = manager.getGameStatus()
         // The status is read once into a local, so a null check and the handler see the same
         // value; with no status nothing is handled.
         if (gameStatus != null) {

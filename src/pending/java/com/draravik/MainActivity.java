@@ -36,11 +36,11 @@ import app.mainpage.data.VersionObserverHub;
 import app.login.YYGlobals;
 import app.notification2.NotifyUtil;
 import statistics.ipc.StatCounters;
-import app.hello.sdk.text.TextFormat;
+import app.main.sdk.text.TextFormat;
 import app.tasks.AmusementJumpTask;
 import app.tasks.GameListJumpTask;
-import app.tasks.StartBackgroundTask;
-import app.tasks.UpdateEventCheckTask;
+import app.main.tasks.RennoRexInitTask;
+import app.main.tasks.PrefetchTask;
 
 import app.room.pkstat.RoomStatManager;
 import app.apm.util.AppUtils2;
@@ -77,7 +77,7 @@ import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
 import sg.bigo.hello.room.impl.utils.LogoutReason;
 
-public class MainActivity extends BaseActivity implements VersionObserverHub.Observer {
+public class MainActivity extends BaseActivity implements VersionObserverHub.VersionListener {
     public static final String DEEPLINK_PARAM_ACTION = "action";
     public static final String DEEPLINK_PARAM_GAME_ID = "gameid";
     public static final String DEEPLINK_PARAM_NEED_COUPON = "needcoupon";
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Obs
      * work finishes.
      */
     private void checkAndReportUpdateEvent() {
-        UpdateEventCheckTask task = UpdateEventCheckTask.INSTANCE;
+        PrefetchTask task = PrefetchTask.INSTANCE;
         MainThreadHandler.handler.post(task);
     }
 
@@ -389,9 +389,9 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Obs
                         // preselected.
                         if (stringExtra2 != null && !stringExtra2.isEmpty()) {
                             if (stringExtra2.equals("follow")) {
-                                MomentTabFragment.Companion.selectSubTab(0);
+                                MomentTabFragment.Companion.saveLastVisitTab(0);
                             } else if (stringExtra2.equals("recommend")) {
-                                MomentTabFragment.Companion.selectSubTab(1);
+                                MomentTabFragment.Companion.saveLastVisitTab(1);
                             }
                         }
                         handleTabSwitch(5, stringExtra2);
@@ -493,7 +493,7 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Obs
             findFragmentById.onActivityResult(requestCode, resultCode, data);
         }
         if (requestCode == 10001) {
-            RealNameAuthUtil.INSTANCE.checkRealNameAuth(this, null);
+            RealNameAuthUtil.InstanceHolder.INSTANCE.checkRealNameAuth(this, null);
         }
     }
 
@@ -513,7 +513,7 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Obs
         // Two back presses within 2000 ms send the task to the background instead of finishing it;
         // the first press shows a hint.
         if (System.currentTimeMillis() - this.mExitTime > 2000) {
-            HelloToast.showResToastShort(R.string.a47, 0);
+            HelloToast.showResToastAt(R.string.a47, 0);
             this.mExitTime = System.currentTimeMillis();
         } else {
             moveTaskToBack(false);
@@ -587,7 +587,7 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Obs
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        SparseArray requestCallbacks = PermissionsManager.requestCallbacks;
+        SparseArray requestCallbacks = PermissionsManager.permissionsByRequest;
         PermissionsManager.InstanceHolder.instance.onPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
@@ -611,7 +611,7 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Obs
         super.onStart();
         AppExecutors executors = AppExecutors.getInstance();
         TaskType type = TaskType.BACKGROUND;
-        StartBackgroundTask task = StartBackgroundTask.INSTANCE;
+        RennoRexInitTask task = RennoRexInitTask.INSTANCE;
         // Runs the start task on a background executor on every onStart, not only the first.
         executors.execute(type, new AppExecutors.RunnableTask(executors, task), null, null);
     }

@@ -29,7 +29,7 @@ import platform.sdk.kit.service.config.impl.ConfigServiceImpl;
 import app.upload.http.LogUploadService;
 import app.upload.http.UploadFileService;
 import platform.sdk.log.CpuUtils;
-import platform.sdk.log.LogConfig;
+import app.logupload.LogConfig;
 import platform.sdk.log.LogFileTask;
 import platform.sdk.log.LogManager;
 import service.module.ModuleRegistry;
@@ -41,11 +41,11 @@ import solrilin.DebugNotifier;
 import solrilin.DeviceUtils;
 import app.AppInitHolder;
 import app.MmkvLogAdapter;
-import app.voice.main.MainContentPresenter;
+import app.main.content2.MainContentPresenter;
 import app.PrepareConfig;
 import app.callbacks.RennoRexUtils;
 import app.logging.CookieProvider;
-import app.voice.main.logging.ModeAdapter;
+import app.logging.ModeAdapter;
 import app.performance.AppPerformanceReporter;
 import app.startup.AppLifecycleHook;
 import app.startup.DefaultApp;
@@ -131,7 +131,7 @@ public class MyApplication extends BaseApplication implements StatusSource {
 
     @Override
     public void initModules() {
-        LogSender.SenderHolder.instance.config = CookieProvider.Default.INSTANCE;
+        LogSender.SenderHolder.instance.config = CookieProvider.Holder.INSTANCE;
         LogUploader.listener = ModeAdapter.PopupOwner.INSTANCE;
         LogConfig logConfig = LogManager.config;
         if (CpuUtils.getInstance().enabled) {

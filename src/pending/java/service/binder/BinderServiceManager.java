@@ -116,4 +116,9 @@ public class BinderServiceManager {
 
         return (T) service;
     }
+
+    /** The proxy factories under the name the start code registers them by. */
+    public final ArrayMap<String, ProxyFactory<Object>> localServices = proxyCreators;
+    /** Whether this process reaches the services through the bridge as a client. */
+    public boolean isClient;
 }

@@ -9,4 +9,8 @@ public final class ReportTimer {
     public static long endTime;
     public static long costTime;
     public static long reportTime;
+    public static long lastReportTime;
+    public static long startTime;
+    public static int status;
+    public static int counter;
 }

@@ -60,6 +60,17 @@ public class Log2 {
         int w(String str, String str2);
 
         int wtf(String str, String str2, Throwable th);
+
+        // Long names some callers use for the same levels.
+        default int verbose(String tag, String msg) { return v(tag, msg); }
+
+        default int debug(String tag, String msg) { return d(tag, msg); }
+
+        default int info(String tag, String msg) { return i(tag, msg); }
+
+        default int warn(String tag, String msg) { return w(tag, msg); }
+
+        default int error(String tag, String msg) { return e(tag, msg); }
     }
 
     /**

@@ -1,6 +1,10 @@
 package app.push.util;
 
+import android.os.Handler;
+import android.os.HandlerThread;
+
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Map;
@@ -222,5 +226,36 @@ public final class PushHelper {
             throw new InvalidProtocolData("cannot unmarshall " + type.getName());
         }
         return (T) value;
+    }
+
+    /**
+     * A whole packet, little-endian: total length, uri and result code 200, then the message.
+     */
+    public static ByteBuffer buildPacket(int uri, Marshallable message) {
+        ByteBuffer out = ByteBuffer.allocate(message.size() + 10);
+        out.order(ByteOrder.LITTLE_ENDIAN);
+        out.putInt(message.size() + 10);
+        out.putInt(uri);
+        out.putShort((short) 200);
+        message.marshall(out);
+        out.flip();
+        return out;
+    }
+
+    /** The uri in the header of the packet that starts at the buffer's position. */
+    public static int readUri(ByteBuffer packet) {
+        return packet.duplicate().order(ByteOrder.LITTLE_ENDIAN).getInt(packet.position() + 4);
+    }
+
+    private static Handler requestHandler;
+
+    /** The handler of the shared thread that requests are sent from, started on first use. */
+    public static synchronized Handler getRequestHandler() {
+        if (requestHandler == null) {
+            HandlerThread thread = new HandlerThread("proto-request");
+            thread.start();
+            requestHandler = new Handler(thread.getLooper());
+        }
+        return requestHandler;
     }
 }

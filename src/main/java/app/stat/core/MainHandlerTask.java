@@ -19,4 +19,17 @@ class MainHandlerTask {
 		this.runnable = mRunnable;
 		this.handler = new Handler(Looper.getMainLooper());
 	}
+
+	/**
+	 * Runs the runnable after 30 s, the time the app must stay paused; a new start restarts the
+	 * wait.
+	 */
+	public final void start() {
+		handler.removeCallbacks(runnable);
+		handler.postDelayed(runnable, 30000L);
+	}
+
+	public final void stop() {
+		handler.removeCallbacks(runnable);
+	}
 }

@@ -50,4 +50,9 @@ public final class CostRecord {
                 (defaults & 0x20) != 0 ? 0L : threadCost, (defaults & 0x40) != 0 ? 0L : reserved1,
                 (defaults & 0x80) != 0 ? 0L : reserved2);
     }
+
+    /** The first three values; the other five are 0. */
+    public CostRecord(long uptimeBase, long uptimeCost, long gcCost) {
+        this(uptimeBase, uptimeCost, gcCost, 0L, 0L, 0L, 0L, 0L);
+    }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yy.huanju.mainpage.ranklist.banner.Banner;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two banner fields sit on either side of a title. The container argument is not stored.
@@ -16,13 +18,13 @@ public final class BannerListBinding implements androidx.viewbinding.ViewBinding
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Banner leftBanner;
+    public final Banner rankGiftUserBanner;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView rankGiftTitle;
 
     @NonNull
-    public final Banner rightBanner;
+    public final Banner rankGiftTextBanner;
 
     /**
      * Both banners have the same type, so the order of leftBanner and rightBanner in calls must
@@ -35,9 +37,9 @@ public final class BannerListBinding implements androidx.viewbinding.ViewBinding
             @NonNull TextView titleText,
             @NonNull Banner rightBanner) {
         this.rootView = rootView;
-        this.leftBanner = leftBanner;
-        this.titleText = titleText;
-        this.rightBanner = rightBanner;
+        this.rankGiftUserBanner = leftBanner;
+        this.rankGiftTitle = titleText;
+        this.rankGiftTextBanner = rightBanner;
     }
 
     @Override
@@ -46,4 +48,33 @@ public final class BannerListBinding implements androidx.viewbinding.ViewBinding
         return rootView;
     }
 
+    @NonNull
+    public static BannerListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.container;
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.rank_gift_user_banner;
+            Banner leftBanner = ViewBindings.findChildViewById(rootView, id);
+            if (leftBanner == null) {
+                break missingId;
+            }
+            id = R.id.rank_gift_title;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.rank_gift_text_banner;
+            Banner rightBanner = ViewBindings.findChildViewById(rootView, id);
+            if (rightBanner == null) {
+                break missingId;
+            }
+            return new BannerListBinding((ConstraintLayout) rootView, container, leftBanner, titleText, rightBanner);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

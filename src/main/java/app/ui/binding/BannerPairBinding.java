@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yy.huanju.mainpage.ranklist.banner.Banner;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two banners with a title between them, matching the constructor order.
@@ -16,11 +18,11 @@ public final class BannerPairBinding implements androidx.viewbinding.ViewBinding
     public final ConstraintLayout root;
 
     @NonNull
-    public final Banner topBanner;
+    public final Banner rankTotalUserBanner;
     @NonNull
-    public final TextView titleText;
+    public final TextView rankTotalTitle;
     @NonNull
-    public final Banner bottomBanner;
+    public final Banner rankTotalTextBanner;
 
     /**
      * The inner layout argument is not stored. Only the banners and the title are kept.
@@ -33,9 +35,9 @@ public final class BannerPairBinding implements androidx.viewbinding.ViewBinding
         @NonNull Banner bottomBanner
     ) {
         this.root = root;
-        this.topBanner = topBanner;
-        this.titleText = titleText;
-        this.bottomBanner = bottomBanner;
+        this.rankTotalUserBanner = topBanner;
+        this.rankTotalTitle = titleText;
+        this.rankTotalTextBanner = bottomBanner;
     }
 
     @NonNull
@@ -45,4 +47,33 @@ public final class BannerPairBinding implements androidx.viewbinding.ViewBinding
         return root;
     }
 
+    @NonNull
+    public static BannerPairBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.layout;
+            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) {
+                break missingId;
+            }
+            id = R.id.rank_total_user_banner;
+            Banner topBanner = ViewBindings.findChildViewById(rootView, id);
+            if (topBanner == null) {
+                break missingId;
+            }
+            id = R.id.rank_total_title;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.rank_total_text_banner;
+            Banner bottomBanner = ViewBindings.findChildViewById(rootView, id);
+            if (bottomBanner == null) {
+                break missingId;
+            }
+            return new BannerPairBinding((ConstraintLayout) rootView, layout, topBanner, titleText, bottomBanner);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -14,7 +14,7 @@ public final class CardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivVoiceSwitch;
     @NonNull
     public final ConstraintLayout contentLayout;
 
@@ -27,7 +27,7 @@ public final class CardBinding implements ViewBinding {
         @NonNull ConstraintLayout contentLayout
     ) {
         this.rootView = rootView;
-        this.iconImage = iconImage;
+        this.ivVoiceSwitch = iconImage;
         this.contentLayout = contentLayout;
     }
 

@@ -17,14 +17,14 @@ public final class ConstraintRecyclerBinding implements androidx.viewbinding.Vie
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView listView;
 
     /**
      * Stores both views as given; the recycler is expected to sit within the root.
      */
     public ConstraintRecyclerBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.recyclerView = recyclerView;
+        this.listView = recyclerView;
     }
 
     @Override

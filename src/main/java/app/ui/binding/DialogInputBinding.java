@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for an input layout with two text views, an input field and a button.
@@ -55,5 +60,49 @@ public final class DialogInputBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static DialogInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_input_binding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogInputBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ok_button;
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
+        break missingId;
+      }
+      id = R.id.input_edit;
+      EditText edFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (edFeedback == null) {
+        break missingId;
+      }
+      id = R.id.title_text;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+      id = R.id.message_text;
+      TextView tvQuestionFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestionFeedback == null) {
+        break missingId;
+      }
+      id = R.id.cl_feedback_reason;
+      ConstraintLayout clFeedbackReason = ViewBindings.findChildViewById(rootView, id);
+      if (clFeedbackReason == null) {
+        break missingId;
+      }
+      return new DialogInputBinding((ConstraintLayout) rootView, btnOk, edFeedback, tvDesc, tvQuestionFeedback, clFeedbackReason);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

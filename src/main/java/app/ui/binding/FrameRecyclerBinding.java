@@ -9,6 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Exposes only the frame root and the list; empty-state and progress views are accepted but
@@ -38,5 +43,59 @@ public final class FrameRecyclerBinding implements androidx.viewbinding.ViewBind
     @NonNull
     public View getRoot() {
         return frameRoot;
+    }
+
+    @NonNull
+    public static FrameRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FrameRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.frame_recycler_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FrameRecyclerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.unused_empty;
+            ImageView unusedEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (unusedEmpty == null) {
+                break missingId;
+            }
+            id = R.id.unused_empty_container;
+            LinearLayout unusedEmptyContainer = ViewBindings.findChildViewById(rootView, id);
+            if (unusedEmptyContainer == null) {
+                break missingId;
+            }
+            id = R.id.unused_progress;
+            ProgressBar unusedProgress = ViewBindings.findChildViewById(rootView, id);
+            if (unusedProgress == null) {
+                break missingId;
+            }
+            id = R.id.unused_title;
+            TextView unusedTitle = ViewBindings.findChildViewById(rootView, id);
+            if (unusedTitle == null) {
+                break missingId;
+            }
+            id = R.id.unused_hint;
+            TextView unusedHint = ViewBindings.findChildViewById(rootView, id);
+            if (unusedHint == null) {
+                break missingId;
+            }
+            return new FrameRecyclerBinding((FrameLayout) rootView, recyclerView, unusedEmpty, unusedEmptyContainer, unusedProgress, unusedTitle, unusedHint);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

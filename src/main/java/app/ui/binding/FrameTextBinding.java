@@ -15,11 +15,11 @@ public final class FrameTextBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final TextView tvNoRealName;
+    public final TextView label;
 
     public FrameTextBinding(@NonNull FrameLayout rootView, @NonNull TextView tvNoRealName) {
         this.rootView = rootView;
-        this.tvNoRealName = tvNoRealName;
+        this.label = tvNoRealName;
     }
 
     @Override

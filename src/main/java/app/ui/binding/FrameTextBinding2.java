@@ -16,14 +16,14 @@ public final class FrameTextBinding2 implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView tvStar;
+  public final TextView textView;
 
   /**
    * The root is a FrameLayout, and the star text is its only exposed child.
    */
   public FrameTextBinding2(@NonNull FrameLayout rootView, @NonNull TextView tvStar) {
     this.rootView = rootView;
-    this.tvStar = tvStar;
+    this.textView = tvStar;
   }
 
   /**

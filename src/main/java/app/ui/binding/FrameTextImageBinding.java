@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class.
@@ -19,13 +21,13 @@ public final class FrameTextImageBinding implements androidx.viewbinding.ViewBin
     public final FrameLayout rootView;
 
     @NonNull
-    public final View firstView;
+    public final View followEffect;
 
     @NonNull
-    public final TextView textView;
+    public final TextView follow;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView followDoneIcon;
 
     @NonNull
     public final View secondView;
@@ -36,9 +38,9 @@ public final class FrameTextImageBinding implements androidx.viewbinding.ViewBin
      */
     public FrameTextImageBinding(@NonNull FrameLayout rootView, @NonNull View firstView, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull View secondView) {
         this.rootView = rootView;
-        this.firstView = firstView;
-        this.textView = textView;
-        this.imageView = imageView;
+        this.followEffect = firstView;
+        this.follow = textView;
+        this.followDoneIcon = imageView;
         this.secondView = secondView;
     }
 
@@ -47,5 +49,35 @@ public final class FrameTextImageBinding implements androidx.viewbinding.ViewBin
     public View getRoot() {
         // The frame root passed in is returned.
         return rootView;
+    }
+
+    @NonNull
+    public static FrameTextImageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.follow_effect;
+            View firstView = ViewBindings.findChildViewById(rootView, id);
+            if (firstView == null) {
+                break missingId;
+            }
+            id = R.id.follow;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.follow_done_icon;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.second_view;
+            View secondView = ViewBindings.findChildViewById(rootView, id);
+            if (secondView == null) {
+                break missingId;
+            }
+            return new FrameTextImageBinding((FrameLayout) rootView, firstView, textView, imageView, secondView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

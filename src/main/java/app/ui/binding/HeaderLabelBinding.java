@@ -17,7 +17,7 @@ public final class HeaderLabelBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvText;
 
   /**
    * Stores the label argument as labelText.
@@ -25,7 +25,7 @@ public final class HeaderLabelBinding implements ViewBinding {
   public HeaderLabelBinding(@NonNull ConstraintLayout root,
                              @NonNull TextView label) {
     this.root = root;
-    this.labelText = label;
+    this.tvText = label;
   }
 
   /**

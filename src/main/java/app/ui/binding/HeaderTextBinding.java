@@ -14,13 +14,13 @@ public final class HeaderTextBinding implements androidx.viewbinding.ViewBinding
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView textView;
+    public final TextView tvTime;
 
     public HeaderTextBinding(
             @NonNull LinearLayout rootView,
             @NonNull TextView textView) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.tvTime = textView;
     }
 
     @Override

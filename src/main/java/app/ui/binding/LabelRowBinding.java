@@ -17,11 +17,11 @@ public final class LabelRowBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView msgContent;
 
   public LabelRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.msgContent = titleText;
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class LinearDualBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final TextView titleText;
+    public final TextView messageText;
 
     /**
      * Order is root, bottom layout, title.
@@ -24,7 +24,7 @@ public final class LinearDualBinding implements ViewBinding {
     public LinearDualBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView) {
         this.rootView = linearLayout;
         this.bottomLayout = linearLayout2;
-        this.titleText = textView;
+        this.messageText = textView;
     }
 
     @Override // androidx.viewbinding.ViewBinding

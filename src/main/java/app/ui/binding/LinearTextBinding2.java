@@ -15,14 +15,14 @@ public final class LinearTextBinding2 implements androidx.viewbinding.ViewBindin
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final TextView text;
+    public final TextView topRule;
 
     /**
      * Both arguments are stored directly with no lookup.
      */
     public LinearTextBinding2(@NonNull LinearLayout rootLayout, @NonNull TextView textView) {
         this.rootLayout = rootLayout;
-        this.text = textView;
+        this.topRule = textView;
     }
 
     @Override

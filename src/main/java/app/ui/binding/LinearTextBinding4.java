@@ -16,12 +16,12 @@ public final class LinearTextBinding4 implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView text;
+    public final TextView tvTip;
 
     public LinearTextBinding4(@NonNull LinearLayout rootView,
             @NonNull TextView text) {
         this.rootView = rootView;
-        this.text = text;
+        this.tvTip = text;
     }
 
     @Override

@@ -18,19 +18,19 @@ public final class MusicPlayerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Button toolbarTitleText;
+    public final Button button;
 
     @NonNull
-    public final RecyclerView voiceListViewPagerBg;
+    public final RecyclerView recyclerView;
 
     /**
      * This is a SeekBar, despite the field's name.
      */
     @NonNull
-    public final SeekBar voiceChatItemNameLayoutFrameView;
+    public final SeekBar seekBar;
 
     @NonNull
-    public final TextView contributionValueView;
+    public final TextView titleText;
 
     /**
      * Nine arguments are accepted, but only five are kept. The name, tvTitleResult,
@@ -38,10 +38,10 @@ public final class MusicPlayerBinding implements ViewBinding {
      */
     public MusicPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull Button toolbarTitleText, @NonNull RecyclerView voiceListViewPagerBg, @NonNull SeekBar voiceChatItemNameLayoutFrameView, @NonNull TextView name, @NonNull TextView contributionValueView, @NonNull TextView tvTitleResult, @NonNull TextView voiceChatItemContributionUnitView, @NonNull TextView emptyView) {
         this.rootView = rootView;
-        this.toolbarTitleText = toolbarTitleText;
-        this.voiceListViewPagerBg = voiceListViewPagerBg;
-        this.voiceChatItemNameLayoutFrameView = voiceChatItemNameLayoutFrameView;
-        this.contributionValueView = contributionValueView;
+        this.button = toolbarTitleText;
+        this.recyclerView = voiceListViewPagerBg;
+        this.seekBar = voiceChatItemNameLayoutFrameView;
+        this.titleText = contributionValueView;
     }
 
     @Override

@@ -19,16 +19,16 @@ public final class RefreshHeaderBinding implements androidx.viewbinding.ViewBind
     public final FrameLayout root;
 
     @NonNull
-    public final ClassicsHeader header;
+    public final ClassicsHeader headerGameRoom;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout rrlGameRoom;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvGameRoom;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvRoomEmpty;
 
     public RefreshHeaderBinding(@NonNull FrameLayout root,
             @NonNull ClassicsHeader header,
@@ -36,10 +36,10 @@ public final class RefreshHeaderBinding implements androidx.viewbinding.ViewBind
             @NonNull RecyclerView recyclerView,
             @NonNull TextView emptyText) {
         this.root = root;
-        this.header = header;
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
-        this.emptyText = emptyText;
+        this.headerGameRoom = header;
+        this.rrlGameRoom = refreshLayout;
+        this.rvGameRoom = recyclerView;
+        this.tvRoomEmpty = emptyText;
     }
 
     @Override

@@ -13,6 +13,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for a list page with SmartRefreshLayout.
@@ -67,5 +72,59 @@ public final class RefreshListBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.refresh_list_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RefreshListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.background_image;
+            ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
+            if (bgImage == null) {
+                break missingId;
+            }
+            id = R.id.empty_group;
+            Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
+            if (emptyGroup == null) {
+                break missingId;
+            }
+            id = R.id.empty_text;
+            TextView emptyTips = ViewBindings.findChildViewById(rootView, id);
+            if (emptyTips == null) {
+                break missingId;
+            }
+            id = R.id.list_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.refresh_footer;
+            ClassicsFooter refreshFooter = ViewBindings.findChildViewById(rootView, id);
+            if (refreshFooter == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (smartRefresh == null) {
+                break missingId;
+            }
+            return new RefreshListBinding((ConstraintLayout) rootView, bgImage, emptyGroup, emptyTips, recyclerView, refreshFooter, smartRefresh);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

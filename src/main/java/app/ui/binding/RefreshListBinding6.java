@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yy.huanju.widget.CustomRotateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a refreshable list with its loading spinner, empty state image and title.
@@ -54,4 +56,48 @@ public final class RefreshListBinding6 implements androidx.viewbinding.ViewBindi
         return rootView;
     }
 
+    @NonNull
+    public static RefreshListBinding6 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.rotate_view;
+            CustomRotateView rotateView = ViewBindings.findChildViewById(rootView, id);
+            if (rotateView == null) {
+                break missingId;
+            }
+            id = R.id.image_view;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.empty_view;
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+            id = R.id.load_item;
+            ClassicsFooter loadItem = ViewBindings.findChildViewById(rootView, id);
+            if (loadItem == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new RefreshListBinding6((RelativeLayout) rootView, rotateView, imageView, emptyView, loadItem, refreshLayout, recyclerView, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

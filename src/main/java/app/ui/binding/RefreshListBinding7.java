@@ -12,6 +12,8 @@ import com.yy.huanju.widget.CustomRotateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a SmartRefreshLayout around a RecyclerView, plus loading and message views on a
@@ -70,5 +72,55 @@ public final class RefreshListBinding7 implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RefreshListBinding7 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.divider_view;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+      id = R.id.icon_image;
+      ImageView loadingImage = ViewBindings.findChildViewById(rootView, id);
+      if (loadingImage == null) {
+        break missingId;
+      }
+      id = R.id.loading_view;
+      CustomRotateView loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+      id = R.id.content_layout;
+      RelativeLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
+      if (loadingContainer == null) {
+        break missingId;
+      }
+      id = R.id.title_text;
+      TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
+      if (errorTextView == null) {
+        break missingId;
+      }
+      id = R.id.subtitle_text;
+      TextView errorIcon = ViewBindings.findChildViewById(rootView, id);
+      if (errorIcon == null) {
+        break missingId;
+      }
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new RefreshListBinding7((RelativeLayout) rootView, dividerView, loadingImage, loadingView, loadingContainer, errorTextView, errorIcon, refreshLayout, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.yy.huanju.widget.CustomRotateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root: RelativeLayout
@@ -81,4 +83,53 @@ public final class RefreshRotateBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static RefreshRotateBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.image_view;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.rotate_view;
+            CustomRotateView rotateView = ViewBindings.findChildViewById(rootView, id);
+            if (rotateView == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.first_text;
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
+                break missingId;
+            }
+            id = R.id.second_text;
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
+                break missingId;
+            }
+            return new RefreshRotateBinding((RelativeLayout) rootView, refreshLayout, recyclerView, divider, imageView, rotateView, contentLayout, firstText, secondText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

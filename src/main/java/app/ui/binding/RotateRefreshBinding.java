@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.yy.huanju.widget.CustomRotateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a rotating view, icon, titles and a refreshable list.
@@ -57,5 +59,55 @@ public final class RotateRefreshBinding implements ViewBinding {
     public View getRoot() {
         // The outer relative layout.
         return rootView;
+    }
+
+    @NonNull
+    public static RotateRefreshBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.divider;
+            View view = ViewBindings.findChildViewById(rootView, id);
+            if (view == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.rotate_view;
+            CustomRotateView customRotateView = ViewBindings.findChildViewById(rootView, id);
+            if (customRotateView == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout2 == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (smartRefreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView2 == null) {
+                break missingId;
+            }
+            return new RotateRefreshBinding((RelativeLayout) rootView, view, imageView, customRotateView, relativeLayout2, textView, textView2, smartRefreshLayout, recyclerView2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class implements {@link ViewBinding}.
@@ -31,5 +33,20 @@ public final class SingleImageBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SingleImageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_live;
+      ImageView ivLive = ViewBindings.findChildViewById(rootView, id);
+      if (ivLive == null) {
+        break missingId;
+      }
+      return new SingleImageBinding((ConstraintLayout) rootView, ivLive);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yy.huanju.widget.CustomRotateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Refresh list screen; every constructor argument is stored, under renamed fields.
@@ -75,4 +77,53 @@ public final class SmartRefreshBinding3 implements androidx.viewbinding.ViewBind
         return rootView;
     }
 
+    @NonNull
+    public static SmartRefreshBinding3 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.image_view;
+            ImageView avatarBackgroundDy4 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBackgroundDy4 == null) {
+                break missingId;
+            }
+            id = R.id.rotate_view;
+            CustomRotateView loadingIcon = ViewBindings.findChildViewById(rootView, id);
+            if (loadingIcon == null) {
+                break missingId;
+            }
+            id = R.id.header_layout;
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView avatarBoxDecoratedTv = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBoxDecoratedTv == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            TextView avatarBoxDecoratedSubTv = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBoxDecoratedSubTv == null) {
+                break missingId;
+            }
+            return new SmartRefreshBinding3((RelativeLayout) rootView, refreshLayout, recyclerView, divider, avatarBackgroundDy4, loadingIcon, headerLayout, avatarBoxDecoratedTv, avatarBoxDecoratedSubTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -17,16 +17,16 @@ public final class ThreeImageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvText;
 
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView ivIcon;
 
     @NonNull
-    public final ImageView iconTwo;
+    public final ImageView ivLabel;
 
     @NonNull
-    public final ImageView iconThree;
+    public final ImageView ivRedPoint;
 
     /**
      * The three icons share one type, so the argument order alone maps each one to iconOne,
@@ -36,10 +36,10 @@ public final class ThreeImageBinding implements ViewBinding {
                               @NonNull ImageView iconOne, @NonNull ImageView iconTwo,
                               @NonNull ImageView iconThree) {
         this.rootView = rootView;
-        this.titleText = titleText;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
+        this.tvText = titleText;
+        this.ivIcon = iconOne;
+        this.ivLabel = iconTwo;
+        this.ivRedPoint = iconThree;
     }
 
     @Override

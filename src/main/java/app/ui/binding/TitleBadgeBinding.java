@@ -6,6 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Holds a title, an icon and a count label.
@@ -15,13 +20,13 @@ public final class TitleBadgeBinding implements androidx.viewbinding.ViewBinding
     public final ConstraintLayout root;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView packageHomePageItemTitle;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView packageHomePageItemIcon;
 
     @NonNull
-    public final TextView countText;
+    public final TextView packageHomePageItemCount;
 
     /**
      * The badge parameter is accepted but not stored, so only the title, icon and count are
@@ -31,14 +36,53 @@ public final class TitleBadgeBinding implements androidx.viewbinding.ViewBinding
             @NonNull ImageView iconImage, @NonNull ImageView badge,
             @NonNull TextView countText) {
         this.root = rootView;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.countText = countText;
+        this.packageHomePageItemTitle = titleText;
+        this.packageHomePageItemIcon = iconImage;
+        this.packageHomePageItemCount = countText;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static TitleBadgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.package_home_page_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TitleBadgeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.package_home_page_item_title;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.package_home_page_item_icon;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.badge;
+            ImageView badge = ViewBindings.findChildViewById(rootView, id);
+            if (badge == null) {
+                break missingId;
+            }
+            id = R.id.package_home_page_item_count;
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+            return new TitleBadgeBinding((ConstraintLayout) rootView, titleText, iconImage, badge, countText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

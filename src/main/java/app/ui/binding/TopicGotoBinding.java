@@ -19,7 +19,7 @@ public final class TopicGotoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView topicTv;
+  public final TextView tvGoto;
 
   /**
    * The chatroomTopicTv and titleTv arguments are required but dropped. Only topicTv, the view
@@ -28,7 +28,7 @@ public final class TopicGotoBinding implements ViewBinding {
   public TopicGotoBinding(@NonNull LinearLayout rootView, @NonNull TextView chatroomTopicTv,
       @NonNull TextView topicTv, @NonNull TextView titleTv) {
     this.rootView = rootView;
-    this.topicTv = topicTv;
+    this.tvGoto = topicTv;
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class TwoTextBinding3 implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView subtitle;
 
   /**
    * Both TextView arguments share one type, so their order alone decides which becomes title and
@@ -29,7 +29,7 @@ public final class TwoTextBinding3 implements ViewBinding {
       @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.subtitle = subtitleText;
   }
 
   @Override

@@ -737,4 +737,12 @@ public final class AppUtils2 {
         Method addCallback = findMethodInHierarchy(animationQueue.getClass(), "addCallbackLocked", long.class, Object.class, Object.class);
         return new FrameMonitor(choreographer, lock, animationQueue, addCallback);
     }
+
+    public static <T extends ViewModel> T getFragmentViewModel(Fragment fragment, Class<T> cls) {
+        return obtainViewModel(fragment, cls, null);
+    }
+
+    public static <T extends ViewModel> T getActivityViewModel(androidx.fragment.app.FragmentActivity activity, Class<T> cls) {
+        return obtainViewModel(activity, cls, null);
+    }
 }

@@ -5,8 +5,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import app.main.module.carrier.CarrierInfo;
-import app.main.module.carrier.CarrierInfoHolder;
+import app.location.CarrierInfo;
+import app.location.CarrierInfoHolder;
 import app.logging.Logger;
 import app.tools.outline.support.OutlineSupport;
 import app.channel.KyivBridge;

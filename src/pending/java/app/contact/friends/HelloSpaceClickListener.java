@@ -29,7 +29,7 @@ public final class HelloSpaceClickListener implements View.OnClickListener
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         // The uid is sent unsigned, so -1 reports as 4294967295.
         hashMap.put("to_uid", Long.toString(uid & 0xFFFFFFFFL));
-        StatisManager.reportEvent("0103111", hashMap);
+        StatisManager.instance.reportEvent("0103111", hashMap);
         final Context context = view.getContext();
         final StringBuilder sb = new StringBuilder();
         sb.append("https://pages.example/live/hello/app-15408/index.html?id=");

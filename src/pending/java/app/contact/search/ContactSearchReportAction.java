@@ -19,7 +19,7 @@ public final class ContactSearchReportAction implements Function0 {
         // Reports event "0100080" with page params built from this activity's page id and class,
         // with a trailing "0".
         StatisManager.Holder.INSTANCE.report("0100080",
-                PageNameRegistry.buildPageParams(activity.getPageId(), ContactSearchActivity.class,
+                PageNameRegistry.buildReportParams(activity.getPageId(), ContactSearchActivity.class,
                         ContactSearchActivity.class.getSimpleName(), "0"));
         return null;
     }

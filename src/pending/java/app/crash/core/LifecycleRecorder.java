@@ -92,7 +92,7 @@ public class LifecycleRecorder implements Application.ActivityLifecycleCallbacks
                     // overwrites the default value.
                     event.putAll(extra);
                 }
-                StatisManager.reportEvent("050101999", event);
+                StatisManager.instance.reportEvent("050101999", event);
                 // Set after reporting, so if reportEvent throws, the next foreground entry retries
                 // the report.
                 EventLog.bootReported = true;

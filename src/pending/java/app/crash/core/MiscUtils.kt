@@ -129,11 +129,11 @@ import lib.app.common.stat.StatManager
 import lib.app.common.util.MemoryUtils
 import lib.app.main.AppPrefs
 import anonymous.matching2.MatchController as IAnonymousMatch
-import lib.app.main.anonymousdating.service.IAnonymousRoom
+import app.anonymous.quiz.AnonymousQuizService as IAnonymousRoom
 import audio.recorder.api.AudioRecorder as IAudioRecord
 import lib.app.main.bridge.IBridgeService
 import lib.app.main.chatroom.model.IRoomInfoUtil
-import lib.app.main.chatroom.tag.api.IRoomTag
+import app.groupchat.pcs.panel.GroupChatPanel as IRoomTag
 import lib.app.main.commonmodel.api.CommonModelHelperImpl
 import lib.app.main.commonmodel.api.CommonModelManagerImpl
 import lib.app.main.commonmodel.api.CommonModelProviderImpl
@@ -148,8 +148,8 @@ import contact.ChatRoomInfoProvider as IRoomInfo
 import lib.app.main.commonmodel.api.IUserGuildInfo
 import contact.ContactInfoProvider as IUserInfo
 import lib.app.main.component.roommanage.lock.v2.api.IRoomLockWhiteList
-import lib.app.main.config.api.IConfigService
-import lib.app.main.config.impl.ConfigServiceImpl
+import platform.sdk.kit.service.config.ConfigService as IConfigService
+import platform.sdk.kit.service.config.impl.ConfigServiceImpl
 import app.contactinfo.album.ContactAlbumService as IContactPhoto
 import app.contactinfo.album.ContactProfileService as IContactProto
 import norlevia.callback.NorleViaPresenter as IBosomFriendApi
@@ -160,13 +160,13 @@ import lib.app.main.dressup.avatar.impl.AvatarServiceImpl
 import syvinex.bubble.repository.BubbleRepository as IBubbleApi
 import app.car.listener.CarStorage as ICarInfoUtil
 import app.car.listener.CarActivityPresenter as ICarManager
-import lib.app.main.emotion.service.IEmotionPackage
+import lib.app.main.emotion.api.EmotionPackageService as IEmotionPackage
 import app.login.session2.LoginSession as IFirstRechargeService
 import lib.app.main.interaction.api.IInteractionService
 import lib.app.main.interaction.api.InteractionServiceImpl
 import app.logging.Logger as AppLog
 import app.lottery.repository.DorviNiaRepository as ILotteryParty
-import lib.app.main.mainpage.ranklist.IRankList
+import app.core.main.page.rank.RankListRepository as IRankList
 import lib.app.main.micseat.template.IMicSeatTemplate
 import app.brateza.model.BrateZaRepository as ICrossRoomPkBusiness
 import app.brateza.model.PkDataSource as ICrossRoomPkMatch
@@ -180,7 +180,7 @@ import app.recommend.room.contract.RecommendRoomService as IRecommendRoomManager
 import lib.app.main.relationchain.base.api.IRelationApi
 import lib.app.main.relationchain.common.api.IRelationService
 import lib.app.main.relationchain.common.api.RelationServiceImpl
-import lib.app.main.relationchain.friend.api.IFriendApi
+import app.friend.list.FriendRepository as IFriendApi
 import app.pelverix.repo.WeekSignRepository as IWeekSignApi
 import lib.app.main.robsing.api.IRobSingRepository
 import lib.app.main.service.api.FeatureConfigImpl

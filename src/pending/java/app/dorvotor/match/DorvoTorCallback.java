@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.dorvotor.config.MatchingDialog;
+import app.dorvotor.panel.MatchingDialog;
 import app.dorvotor.config.GameMatchConfig;
 import q.y.a.t2.info.GameInfo;
 import q.y.a.t2.info.GameLabel;

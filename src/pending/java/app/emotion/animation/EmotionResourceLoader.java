@@ -23,7 +23,6 @@ import app.download.core.manager.BaseDownloadManager;
 import app.download.core.model.GameResourceInfo;
 import app.logging.Logger;
 import app.misc.AppUtils;
-import helper.outline.Outline;
 
 /**
  * Download manager for emotion packs. It tracks which emotions passed the unzip check so
@@ -83,7 +82,7 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
                     // extra or missing file makes the whole emotion invalid.
                     if (unzips.length != emotionInfo.totalImgCount) {
                         invalid = true;
-                        Outline.logBuilderIntI(Outline.newBuilderStr("totalImageCount is wrong. emotion:id=").append(emotionInfo.id).append(", name=").append(emotionInfo.enName).append(", unzips.length=").append(unzips.length).append(", total="), emotionInfo.totalImgCount, this.tag);
+                        CommonUtils.logBuilderIntI(CommonUtils.newBuilderStr("totalImageCount is wrong. emotion:id=").append(emotionInfo.id).append(", name=").append(emotionInfo.enName).append(", unzips.length=").append(unzips.length).append(", total="), emotionInfo.totalImgCount, this.tag);
                     } else {
                         // The frame range is inclusive: start 3 and end 7 gives indexCount 5. A
                         // count of 0 or less skips the per-frame file check.
@@ -93,10 +92,10 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
                             while (true) {
                                 if (i >= emotionInfo.animationIndexEnd + 1) {
                                     break;
-                                } else if (!new File(Outline.newBuilderStr(unzippedPath).append(StorageManager.pngFileName(emotionInfo.enName, emotionInfo.id, i)).toString()).exists()) {
+                                } else if (!new File(CommonUtils.newBuilderStr(unzippedPath).append(StorageManager.pngFileName(emotionInfo.enName, emotionInfo.id, i)).toString()).exists()) {
                                     String logTag = this.tag;
                                     invalid = true;
-                                    Outline.logBuilderStrE(Outline.buildStrIntStr("indexFile=", i, " not exist. emotion:id=").append(emotionInfo.id).append(", name="), emotionInfo.enName, logTag);
+                                    CommonUtils.logBuilderStrE(CommonUtils.buildStrIntStr("indexFile=", i, " not exist. emotion:id=").append(emotionInfo.id).append(", name="), emotionInfo.enName, logTag);
                                     break;
                                 } else {
                                     i++;
@@ -119,8 +118,8 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
                 }
             } else {
                 String logTag = this.tag;
-                Outline.logBuilderStrE(Outline.newBuilderStr("unzip is not Directory. emotion:id=").append(emotionInfo.id).append(", name="), emotionInfo.enName, logTag);
-                Logger.logDebug(this.tag, Outline.newBuilderStr("remove emotion:id=").append(emotionInfo.id).append(", name=").append(emotionInfo.enName).toString());
+                CommonUtils.logBuilderStrE(CommonUtils.newBuilderStr("unzip is not Directory. emotion:id=").append(emotionInfo.id).append(", name="), emotionInfo.enName, logTag);
+                Logger.logDebug(this.tag, CommonUtils.newBuilderStr("remove emotion:id=").append(emotionInfo.id).append(", name=").append(emotionInfo.enName).toString());
                 filesDir.delete();
             }
         }
@@ -145,7 +144,7 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
 
     @Override
     public void onIdle() {
-        Logger.logDebug(this.tag, Outline.newBuilderStr("end downloadResources. valid emotion info size=").append(this.validEmotions.size()).toString());
+        Logger.logDebug(this.tag, CommonUtils.newBuilderStr("end downloadResources. valid emotion info size=").append(this.validEmotions.size()).toString());
         // The flags are reset and the collected emotions dropped under the same lock getExtraData
         // uses.
         synchronized (this) {
@@ -156,8 +155,8 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
         }
         // The completion event is reported only once, on the first idle after the preference is
         // still unset. The flag is written before reporting.
-        if (!Outline.getBoolPref("userinfo", 0, "is_first_download_emotion_completed", false)) {
-            Outline.putBoolPrefApp("userinfo", 0, "is_first_download_emotion_completed", true);
+        if (!CommonUtils.getBoolPref("userinfo", 0, "is_first_download_emotion_completed", false)) {
+            CommonUtils.putBoolPrefApp("userinfo", 0, "is_first_download_emotion_completed", true);
             synchronized (this) {
                 // Elapsed time is sent in whole seconds: 4500 ms reports as 4.
                 long costTime = (System.currentTimeMillis() - this.startTime) / 1000;
@@ -181,7 +180,7 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
     public void onDownloadSuccess(GameResourceInfo<HelloEmotionInfo> info) {
         int id = info.extension.id;
         int version = info.version;
-        SharedPreferences.Editor editor = Outline.openEditor("emotion_version_update", 0);
+        SharedPreferences.Editor editor = CommonUtils.openEditor("emotion_version_update", 0);
         // Saves info.version under the emotion id. isUpdateNeeded compares this value against
         // extension.version, which is a different field.
         editor.putInt(String.valueOf(id), version);

@@ -43,18 +43,18 @@ public final class ClickItemEvent {
         // Uses the standard 31-multiplier combination in field order roomId, roomUid, roomName,
         // clickPos, so it stays consistent with equals.
         int i = (Long.hashCode(this.roomId) * 31 + this.roomUid) * 31;
-        return q.b.a.a.a.f0(this.roomName, i, 31) + this.clickPos;
+        return (i + (this.roomName == null ? 0 : this.roomName.hashCode())) * 31 + this.clickPos;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = q.b.a.a.a.O2("ClickItemEvent(roomId=");
+        StringBuilder builder = new StringBuilder("ClickItemEvent(roomId=");
         builder.append(this.roomId);
         builder.append(", roomUid=");
         builder.append(this.roomUid);
         builder.append(", roomName=");
         builder.append(this.roomName);
         builder.append(", clickPos=");
-        return q.b.a.a.a.p2(builder, this.clickPos, ')');
+        return builder.append(this.clickPos).append(')').toString();
     }
 }

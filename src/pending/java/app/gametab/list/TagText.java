@@ -39,7 +39,7 @@ public final class TagText {
 
     @Override
     public String toString() {
-        StringBuilder builder = q.b.a.a.a.O2("TagText(def=");
+        StringBuilder builder = new StringBuilder("TagText(def=");
         builder.append(this.def);
         builder.append(", text=");
         builder.append((Object) this.text);

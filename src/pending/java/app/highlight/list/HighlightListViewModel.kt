@@ -8,7 +8,7 @@ import com.yy.huanju.highlightmoment.main.HighlightMomentListFetch
 import com.yy.huanju.highlightmoment.main.itemdata.HighlightCardItemData
 import com.yy.huanju.highlightmoment.model.HighlightInfo
 import com.yy.huanju.widget.recyclerview.BaseItemData
-import hello.highlight.HighlightMoment.HIGHLIGHT_SORT_TYPE
+import hello.highlight.`HighlightMoment$HIGHLIGHT_SORT_TYPE` as HIGHLIGHT_SORT_TYPE
 import highlight.moment.list.HighlightMomentListInfo
 import highlight.moment.listener.HighlightCallback
 import kotlinx.coroutines.launch

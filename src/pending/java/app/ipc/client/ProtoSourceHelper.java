@@ -71,6 +71,14 @@ public class ProtoSourceHelper {
         return sendWithOptions(request, callback, 0, timeout, retry, multiResponse, compress);
     }
 
+    public int nextSeqId() {
+        return getNextSeqId();
+    }
+
+    public int getSeqId() {
+        return getNextSeqId();
+    }
+
     public int getNextSeqId() {
         if (sProtoSource != null) {
             return sProtoSource.getNextSeqId();
@@ -143,5 +151,10 @@ public class ProtoSourceHelper {
         } else {
             return IpcClient.getInstance().unRegisterPush(new IPCUnRegPushEntity(callBack.hashCode()));
         }
+    }
+
+    public <E extends ProtoMessage> boolean ensureSend(ProtoMessage request, RequestCallback<E> callback) {
+        // Two-argument form: the same defaults as send.
+        return send(request, callback);
     }
 }

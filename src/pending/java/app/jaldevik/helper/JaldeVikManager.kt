@@ -947,4 +947,8 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
             }
         }
     }
+
+    /** The member seats, under the name most callers read them by. */
+    val jaldeVik: Array<JaldeVikData>
+        get() = memberSeats
 }

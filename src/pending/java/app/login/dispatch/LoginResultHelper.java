@@ -166,22 +166,22 @@ public class LoginResultHelper {
             // counted as registrations, the others as logins.
             switch (statLoginType) {
                 case 1:
-                    StatisManager.reportLogin(context, "phone");
+                    StatisManager.instance.reportLogin(context, "phone");
                     break;
                 case 2:
-                    StatisManager.reportLogin(context, "forget_psw");
+                    StatisManager.instance.reportLogin(context, "forget_psw");
                     break;
                 case 3:
-                    StatisManager.reportLogin(context, "pin");
+                    StatisManager.instance.reportLogin(context, "pin");
                     break;
                 case 4:
-                    StatisManager.reportRegister(context, "phone");
+                    StatisManager.instance.reportRegister(context, "phone");
                     break;
                 case 5:
-                    StatisManager.reportLogin(context, AuthLoginTypeHelper.getAuthLoginType(statSnsType));
+                    StatisManager.instance.reportLogin(context, AuthLoginTypeHelper.getAuthLoginType(statSnsType));
                     break;
                 case 6:
-                    StatisManager.reportRegister(context, AuthLoginTypeHelper.getAuthLoginType(statSnsType));
+                    StatisManager.instance.reportRegister(context, AuthLoginTypeHelper.getAuthLoginType(statSnsType));
                     break;
                 default:
                     Logger.warn("LoginReportStat", "getLoginType: loginType=" + statLoginType);

@@ -166,7 +166,7 @@ public final class BindPhoneHelper {
                 map.put("action", String.valueOf(report.getAction()));
                 map.put("type", "2");
                 CommonUtils.logMap("send guild stat : ", map);
-                StatisManager.reportEvent("050102000", map);
+                StatisManager.instance.reportEvent("050102000", map);
             }
         }
 
@@ -212,7 +212,7 @@ public final class BindPhoneHelper {
                     map.put("type", "2");
                     map.put("res_code", String.valueOf(optInt));
                     CommonUtils.logMap("send guild stat : ", map);
-                    StatisManager.reportEvent("050102000", map);
+                    StatisManager.instance.reportEvent("050102000", map);
                 }
                 return;
             }
@@ -234,7 +234,7 @@ public final class BindPhoneHelper {
                     map.put("action", String.valueOf(report.getAction()));
                     map.put("type", "2");
                     CommonUtils.logMap("send guild stat : ", map);
-                    StatisManager.reportEvent("050102000", map);
+                    StatisManager.instance.reportEvent("050102000", map);
                 }
                 return;
             }
@@ -255,7 +255,7 @@ public final class BindPhoneHelper {
                     map.put("action", String.valueOf(report.getAction()));
                     map.put("type", "2");
                     CommonUtils.logMap("send guild stat : ", map);
-                    StatisManager.reportEvent("050102000", map);
+                    StatisManager.instance.reportEvent("050102000", map);
                 }
             } else {
                 WeakReference<OneLoginCallback> weakReference = callback;
@@ -276,7 +276,7 @@ public final class BindPhoneHelper {
                         map.put("res_code", errorCode);
                     }
                     CommonUtils.logMap("send guild stat : ", map);
-                    StatisManager.reportEvent("050102000", map);
+                    StatisManager.instance.reportEvent("050102000", map);
                 }
             }
             // Reached only from the two failure branches above. Success and user close return

@@ -60,7 +60,7 @@ public final class PreGetTokenListener extends AbstractOneLoginListener {
                 map.put("type", "2");
                 map.put("res_code", "-1");
                 CommonUtils.logMap("send guild stat : ", map);
-                StatisManager.reportEvent("050102000", map);
+                StatisManager.instance.reportEvent("050102000", map);
             }
             return;
         }
@@ -98,7 +98,7 @@ public final class PreGetTokenListener extends AbstractOneLoginListener {
             map.put("type", "2");
             map.put("res_code", String.valueOf(optInt));
             CommonUtils.logMap("send guild stat : ", map);
-            StatisManager.reportEvent("050102000", map);
+            StatisManager.instance.reportEvent("050102000", map);
         }
     }
 }

@@ -47,7 +47,7 @@ public class LoginManager {
      * Holder idiom: the instance is created on first access to INSTANCE, and class initialization
      * makes that creation happen once.
      */
-    public static class InstanceHolder{
+    public static class Holder{
         public static final LoginManager INSTANCE = new LoginManager();
     }
 

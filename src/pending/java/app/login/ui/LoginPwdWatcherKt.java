@@ -9,9 +9,9 @@ public final class LoginPwdWatcherKt {
     /**
      * Both handlers do nothing, so a watcher that relies on them ignores these events.
      */
-    public static void notifyAfterTextChanged(LoginPwdTextView.LoginTextWatcher loginTextWatcher, Editable editable) {
+    public static void afterTextChanged(LoginPwdTextView.LoginTextWatcher loginTextWatcher, Editable editable) {
     }
 
-    public static void notifyBeforeTextChanged(LoginPwdTextView.LoginTextWatcher loginTextWatcher, CharSequence charSequence, int start, int count, int after) {
+    public static void beforeTextChanged(LoginPwdTextView.LoginTextWatcher loginTextWatcher, CharSequence charSequence, int start, int count, int after) {
     }
 }

@@ -65,7 +65,7 @@ public final class LotteryRoomHolder extends BaseHolderProxy {
             viewBinding.rightText.setText(roomBean.getRoomName());
             // A new listener is set on every bind, so a recycled row always points at its current
             // room.
-            viewBinding.root.setOnClickListener(new LotteryMoreRoomClickListener(this, roomBean));
+            viewBinding.getRoot().setOnClickListener(new LotteryMoreRoomClickListener(this, roomBean));
         }
     }
 

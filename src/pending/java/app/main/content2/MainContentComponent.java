@@ -284,7 +284,7 @@ public class MainContentComponent
     /**
      * Commits at once, even while state is saved, so the slot can be reused in the same switch.
      */
-    private void removeFragment(Fragment fragment) {
+    void removeFragment(Fragment fragment) {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         if (fragment != null)
             ft.remove(fragment);
@@ -1061,7 +1061,7 @@ public class MainContentComponent
         }
     }
 
-    private void onTabTapped() {
+    void onTabTapped() {
         RoomEventListener listener = ServiceLocator.getService(RoomEventListener.class);
         if (listener != null) {
             listener.onEvent();
@@ -1069,7 +1069,7 @@ public class MainContentComponent
     }
 
 
-    private void setStatusBarGray(boolean gray) {
+    void setStatusBarGray(boolean gray) {
         View statusBar = getActivity().getWindow().getDecorView()
                 .findViewById(android.R.id.statusBarBackground);
         GrayModeManager.setViewGray(statusBar, gray);
@@ -1093,7 +1093,7 @@ public class MainContentComponent
      * the given tab. Topic and square reuse the moment URL when unselected, and the voice package
      * icon always uses bundled drawables. Tab 6 changes only its icon, not its label color.
      */
-    private void updateTabIcons(int tab) {
+    void updateTabIcons(int tab) {
         MainContentViewModel vm = this.viewModel;
         String momentUrl = "";
         BottomBarConfig config;

@@ -138,4 +138,7 @@ public class MainContentPresenter
             AppUtils2.runOnMainThread(GiftRedDotRunnable.instance);
         }
     }
+
+    /** When the app process started (elapsedRealtime), set by MyApplication. */
+    public static long startTime;
 }

@@ -13,10 +13,10 @@ public final class LocalPlayInfoItem {
         }
         // Both calls compare null with null, so equality does not depend on any field; any two
         // instances are equal.
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return true;

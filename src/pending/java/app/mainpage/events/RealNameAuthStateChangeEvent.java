@@ -26,8 +26,8 @@ public final class RealNameAuthStateChangeEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = q.b.a.a.a.O2("RealNameAuthStateChangeEvent(isTeenager=");
-        return q.b.a.a.a.E2(builder, this.isTeenager, ')');
+        StringBuilder builder = new StringBuilder("RealNameAuthStateChangeEvent(isTeenager=");
+        return builder.append(this.isTeenager).append(')').toString();
     }
 
     public RealNameAuthStateChangeEvent(boolean isTeenager) {

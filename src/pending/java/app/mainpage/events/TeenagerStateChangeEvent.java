@@ -26,8 +26,8 @@ public final class TeenagerStateChangeEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = q.b.a.a.a.O2("TeenagerStateChangeEvent(state=");
-        return q.b.a.a.a.E2(builder, this.state, ')');
+        StringBuilder builder = new StringBuilder("TeenagerStateChangeEvent(state=");
+        return builder.append(this.state).append(')').toString();
     }
 
     public TeenagerStateChangeEvent(boolean state) {

@@ -26,8 +26,8 @@ public final class YouthModeSwitchChangeEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = q.b.a.a.a.O2("YouthModeSwitchChangeEvent(open=");
-        return q.b.a.a.a.E2(builder, this.open, ')');
+        StringBuilder builder = new StringBuilder("YouthModeSwitchChangeEvent(open=");
+        return builder.append(this.open).append(')').toString();
     }
 
     public YouthModeSwitchChangeEvent(boolean open) {

@@ -28,9 +28,9 @@ public final class AdTextClickListener implements View.OnClickListener {
                 TextPromotionExtraInfo promotionExtraInfo = adLayout.promotionList.get(adLayout.index);
                 // Null entries and a missing ad listener make the tap a no-op.
                 if (promotionExtraInfo != null) {
-                    MainPageAdTextLayout.OnAdClickListener adClickListener = adLayout.adClickListener;
+                    MainPageAdTextLayout.OnPromotionClickListener adClickListener = adLayout.promotionListener;
                     if (adClickListener != null) {
-                        adClickListener.onAdClick(promotionExtraInfo);
+                        adClickListener.onPromotionClick(promotionExtraInfo);
                     }
                 }
             }

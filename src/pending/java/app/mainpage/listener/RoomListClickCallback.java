@@ -49,8 +49,8 @@ public final class RoomListClickCallback implements ItemClickListener {
                     // BaseFragment.
                     pageId = "";
                 }
-                HashMap<String, String> map = PageNameRegistry.buildStatParams(pageId, MainPageRoomListFragment.class, source, null);
-                StatisManager.reportEvent("0100023", map);
+                HashMap<String, String> map = PageNameRegistry.buildReportParams(pageId, MainPageRoomListFragment.class, source, null);
+                StatisManager.instance.reportEvent("0100023", map);
             }
         }
         ListExposureBaseFragment listExposureFragment = roomItemAdapter.listExposureFragment;

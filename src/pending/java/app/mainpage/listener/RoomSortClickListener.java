@@ -17,9 +17,9 @@ public final class RoomSortClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainPageRoomSortView.SortListener sortListener = this.roomSortView.sortListener;
+        MainPageRoomSortView.OnEventListener sortListener = this.roomSortView.eventListener;
         if (sortListener != null) {
-            sortListener.onSortClick();
+            sortListener.onExpandClick();
         }
     }
 }

@@ -16,8 +16,7 @@ import app.voicechanger.model.TimbreItemData
 import app.web.WebPageLauncher
 import com.google.protobuf.GeneratedMessageLite
 import com.yy.huanju.voicechanger.data.RecordingItemData
-import dl.voice_store.DlVoiceStore
-import hello.dl_voice_core.DlVoiceCore
+import dl.voice_store.`DlVoiceStore$VoiceInfo` as StoreVoiceInfo
 import ixrilio.data.IxriLioData
 import ixrilio.data.VoiceItemData
 import q.y.a.callback.ProtoCallbackFirst
@@ -188,14 +187,14 @@ object VoiceUtils {
     @JvmName("voicePkgItemOf")
     fun VoicePkgInfo.toVoicePkgItem() = toVoicePkgItem(this)
 
-    fun toVoiceItem(info: VoiceInfo) = VoiceItemData(
+    fun toVoiceItem(info: StoreVoiceInfo) = VoiceItemData(
         info.voiceId, info.voicePkgId, info.voiceText, info.voiceUrl, info.duration, MutableLiveData(info.status),
         MutableLiveData(info.pkgStatus), MutableLiveData(!info.isUnlock), MutableLiveData(info.isAudition),
         null, null, null, null, null, null, 32256
     )
 
     @JvmName("voiceItemOf")
-    fun VoiceInfo.toVoiceItem() = toVoiceItem(this)
+    fun StoreVoiceInfo.toVoiceItem() = toVoiceItem(this)
 
     fun toRecordingItem(info: VoiceInfo) = RecordingItemData(
         info.voiceId, info.timbreId, info.convertUrl, info.originalUrl, info.coverPic, info.duration,

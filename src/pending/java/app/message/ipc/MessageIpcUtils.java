@@ -1174,6 +1174,14 @@ public class MessageIpcUtils {
         }
     }
 
+    public static long parseLongFromUri(Uri uri, String key) {
+        return parseLongFromPath(uri, key);
+    }
+
+    public static long getIdFromUri(Uri uri, String key) {
+        return parseLongFromPath(uri, key);
+    }
+
     public static long parseLongFromPath(Uri uri, String key) {
         long value = 0L;
         if (uri == null) {

@@ -19,10 +19,10 @@ public class MessageThreads {
     static {
         // Decided once at class load: 1 for the main process, 2 for a process whose name ends in
         // ":service", 0 otherwise.
-        if (ProcessNameUtils.isMainProcess(ProcessNameUtils.currentProcessName())) {
+        if (ProcessNameUtils.isMainProcess(ProcessNameUtils.getProcessName())) {
             processType = 1;
         } else {
-            String name = ProcessNameUtils.currentProcessName();
+            String name = ProcessNameUtils.getProcessName();
             boolean isAppImService = name != null && name.endsWith(":service");
             if (isAppImService) {
                 processType = 2;

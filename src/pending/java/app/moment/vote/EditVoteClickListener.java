@@ -19,6 +19,6 @@ public final class EditVoteClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("source", "1");
         // Always opens the vote editor page with source "1", whatever was clicked.
-        FlutterRouter.openPage("flutter://page/momentEditVote", bundle);
+        FlutterRouter.INSTANCE.openPage("flutter://page/momentEditVote", bundle);
     }
 }

@@ -43,7 +43,7 @@ public final class SaveAccountDataAction implements rx.Observable.OnSubscribe {
 
         // Writing is allowed only in the service process; elsewhere it fails with error 1 and does
         // not complete.
-        if (!DeviceUtils.isServiceProcess(ProcessNameUtils.getCurrentProcessName())) {
+        if (!DeviceUtils.isServiceProcess(ProcessNameUtils.getProcessName())) {
             Logger.log("MultiAccountServiceManager", "saveData not service process return");
             p.onError(new DisposeAccountException(1));
         } else {

@@ -46,7 +46,7 @@ import com.yy.huanju.gift.boardv2.view.GiftBoardFragmentV2;
 import com.yy.huanju.ktv.view.KtvFragment;
 import com.yy.huanju.login.zalmefen.view.CommonListQuestionFragment;
 import com.yy.huanju.login.zalmefen.view.FriendVerifyFragment;
-import com.yy.huanju.login.zalmefen.view.OtherInfoVerifyResultFragment;
+import com.yy.huanju.login.safeverify.view.OtherInfoVerifyResultFragment;
 import com.yy.huanju.mainpage.MainPageFragment;
 import com.yy.huanju.mainpage.MainPageMoreFunctionFragment;
 import com.yy.huanju.mainpage.gametab.view.MainPageGameFragment;

@@ -24,10 +24,10 @@ public interface VelteNorPresenter {
     void fetchGameResource(String str, Function1<? super String, Unit> function1);
 
     void cancelGame();
+    void fetch();
     void startGame();
-    void resetGame();
     void bindView(Lifecycle lifecycle, VelteNorView2 velteNorView);
-    void setView(VelteNorView2 velteNorView);
+    void unbindView(VelteNorView2 velteNorView);
 
     String getGameName();
     GetNumericalGameConfigRes getGameTypeConfig();

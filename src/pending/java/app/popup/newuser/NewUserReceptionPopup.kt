@@ -341,11 +341,11 @@ class NewUserReceptionPopup : GatedMainPopup() {
 
     var activity: BaseActivity<*>? = null
 
-    override val name: String
-        get() = "NewUserReceptionPopup"
+    override fun getName(): String =
+        "NewUserReceptionPopup"
 
-    override val priority: PopupPriority
-        get() = PopupPriority.NEW_USER_RECEPTION
+    override fun getPriority(): PopupPriority =
+        PopupPriority.NEW_USER_RECEPTION
 
     private val callbackHolder = PopupCloseListener()
 

@@ -48,4 +48,16 @@ public class BaseCacheFile extends BasePref {
 
         prefs.edit().putBoolean(key, value).apply();
     }
+
+    public boolean get() {
+        return getValue();
+    }
+
+    public void set(boolean value) {
+        writeValue(value);
+    }
+
+    public void setValue(boolean value) {
+        writeValue(value);
+    }
 }

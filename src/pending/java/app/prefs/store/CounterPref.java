@@ -44,4 +44,16 @@ public class CounterPref extends BasePref {
 
         prefs.edit().putInt(key, value).apply();
     }
+
+    public int get() {
+        return getValue();
+    }
+
+    public void set(int value) {
+        writeValue(value);
+    }
+
+    public void setValue(int value) {
+        writeValue(value);
+    }
 }

@@ -44,4 +44,16 @@ public class LongPref extends BasePref {
 
         prefs.edit().putLong(key, value).apply();
     }
+
+    public long get() {
+        return getValue();
+    }
+
+    public void set(long value) {
+        writeValue(value);
+    }
+
+    public void setValue(long value) {
+        writeValue(value);
+    }
 }

@@ -45,4 +45,16 @@ public class StringPref extends BasePref {
 
         prefs.edit().putString(key, value).apply();
     }
+
+    public String get() {
+        return getValue();
+    }
+
+    public void set(String value) {
+        writeValue(value);
+    }
+
+    public void setValue(String value) {
+        writeValue(value);
+    }
 }

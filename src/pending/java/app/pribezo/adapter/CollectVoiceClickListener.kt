@@ -1,5 +1,6 @@
 package app.pribezo.adapter
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
 import com.yy.huanju.pribezo.utils.PribeZoStatReport
@@ -49,14 +50,14 @@ class CollectVoiceClickListener(
                             timerJob?.cancel()
                             timerJob = countDownCoroutines(
                                 timeStyle,
-                                scope = getScope(),
+                                scope = viewModelScope,
                                 onTick = { playCountDownLD.setLiveValue(voiceItemData.voiceId to it) },
                                 onStart = {},
                                 onFinish = {}
                             )
                             // play once the countdown is over
                             refreshJob?.cancel()
-                            refreshJob = getScope().launch {
+                            refreshJob = viewModelScope.launch {
                                 delay(timeStyle * 1000L)
                                 getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, playStateListener)
                             }

@@ -1,5 +1,6 @@
 package app.pribezo.adapter
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
 import com.yy.huanju.pribezo.utils.PribeZoStatReport
@@ -44,7 +45,7 @@ class MyRecordClickListener(
                     loadMoreJob?.cancel()
                     loadMoreJob = countDownCoroutines(
                         timeStyle,
-                        scope = getScope(),
+                        scope = viewModelScope,
                         onTick = { playCountDownLD.setLiveValue(recordingItemData.voiceId to it) },
                         onStart = {},
                         onFinish = {}
@@ -53,7 +54,7 @@ class MyRecordClickListener(
                     topJob?.cancel()
                     // Playback waits timeStyle seconds, e.g. 5 gives 5000 ms; the earlier pending
                     // play was cancelled just above.
-                    topJob = getScope().launch {
+                    topJob = viewModelScope.launch {
                         delay(timeStyle * 1000L)
                         getMediaPlayer()?.play(recordingItemData.recordingAudioUrl, 10, playStateListener)
                     }

@@ -1,5 +1,6 @@
 package app.pribezo.adapter
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
 import com.yy.huanju.pribezo.utils.PribeZoStatReport
@@ -50,14 +51,14 @@ class PackageDetailClickListener(
                             // can show which item is counting down.
                             detailTimerJob = countDownCoroutines(
                                 timeStyle,
-                                scope = getScope(),
+                                scope = viewModelScope,
                                 onTick = { playCountDownLD.setLiveValue(voiceItemData.voiceId to it) },
                                 onStart = {},
                                 onFinish = {}
                             )
                             // play once the countdown is over
                             fetchJob?.cancel()
-                            fetchJob = getScope().launch {
+                            fetchJob = viewModelScope.launch {
                                 delay(timeStyle * 1000L)
                                 getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, playStateListener)
                             }

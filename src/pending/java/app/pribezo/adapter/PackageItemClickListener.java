@@ -45,10 +45,10 @@ public final class PackageItemClickListener implements View.OnClickListener {
                 PribeZoStatReport.SETTING_ACTION_11.new Params(null, null, null, "3", null, null, null, null, null, null).report();
             }
             // Report the time passed since the previous setting action.
-            PribeZoStatReport.SETTING_ACTION_2.new Params(SystemClock.elapsedRealtime() - ReportTimer.lastActionTime, null, null, "1", null, null, null, null, null, null).report();
+            PribeZoStatReport.SETTING_ACTION_2.new Params(SystemClock.elapsedRealtime() - ReportTimer.lastReportTime, null, null, "1", null, null, null, null, null, null).report();
             // Resetting the shared timestamp after sending makes the next action measure from this
             // click, e.g. clicks at 1000 ms and 4000 ms report 3000.
-            ReportTimer.lastActionTime = SystemClock.elapsedRealtime();
+            ReportTimer.lastReportTime = SystemClock.elapsedRealtime();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.pribezo.adapter
 
+import androidx.lifecycle.viewModelScope
 import android.os.SystemClock
 import android.view.View
 import com.yy.huanju.pribezo.utils.PribeZoStatReport
@@ -27,16 +28,16 @@ class PackageTipClickListener(
                 operateStatusLD.setLiveValue(true to 4)
                 PribeZoStatReport.SETTING_ACTION_14.Params(ixriLioId = ixriLioData.ixriLioId).report()
                 PribeZoStatReport.SETTING_ACTION_2.Params(
-                    duration = SystemClock.elapsedRealtime() - ReportTimer.lastElapsed,
+                    duration = SystemClock.elapsedRealtime() - ReportTimer.lastReportTime,
                     configType = "4"
                 ).report()
-                ReportTimer.lastElapsed = SystemClock.elapsedRealtime()
+                ReportTimer.lastReportTime = SystemClock.elapsedRealtime()
             } else {
-                countdownLD.setLiveValue(TipsInfo(tipsType = 2, tips = ResourceUtils.getString(R.string.ca3)))
+                countdownLD.setLiveValue(TipsInfo(2, ResourceUtils.getString(R.string.ca3)))
                 // Cancelling the earlier job keeps an older timer from clearing this tip early;
                 // repeated taps restart the full 3 seconds.
                 tipsJob?.cancel()
-                tipsJob = getScope().launch { delay(3000); countdownLD.setLiveValue(null) }
+                tipsJob = viewModelScope.launch { delay(3000); countdownLD.setLiveValue(null) }
             }
         }
     }

@@ -145,4 +145,14 @@ public abstract class ContactBasePresenter<V extends ContactView> extends Lifecy
      * No-op by default; subclasses override it to reload on demand.
      */
     public void refresh() {}
+
+    /**
+     * Runs once the uid of the contact page is known; subclasses start their loading here.
+     */
+    public void onPrepare() {}
+
+    /**
+     * Runs once the contact's info has arrived; subclasses fill their views from it here.
+     */
+    public void onContactInfoInit() {}
 }

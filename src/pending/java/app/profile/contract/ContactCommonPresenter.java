@@ -31,7 +31,7 @@ import app.callbacks.RennoRexUtils;
 import app.callbacks.UserInfoPuller;
 import app.config.uidcache.ConfigUidCache;
 import app.voice.client.contact.api.IContactPhotoApi;
-import app.voice.client.contact.display.view.ContactInfoView;
+import app.core.client.contactinfo.display.action.ContactInfoView;
 import app.gift.send.callback.GiftSendListener;
 import app.logging.Logger;
 import app.login.dispatch.ProtoHelper;

@@ -1,6 +1,6 @@
 package app.profile.contract;
 
-import app.voice.client.contact.display.view.ContactInfoView;
+import app.core.client.contactinfo.display.action.ContactInfoView;
 
 /**
  * Tells the view the account was logged out. The presenter posts this to the UI thread, and it

@@ -1,7 +1,7 @@
 package app.release.queue;
 
 import app.fileutil.FileUtils;
-import app.release.cache.CacheKey2;
+import app.svga.cache.CacheKey2;
 import app.cache2.DiskCache;
 
 import java.io.File;

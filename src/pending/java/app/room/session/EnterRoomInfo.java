@@ -58,4 +58,9 @@ public class EnterRoomInfo {
         this.retryCount = 0;
         this.needConfirm = false;
     }
+
+    /** Callers pass null here (the marker of the defaulted constructor): same as the no-arg one. */
+    public EnterRoomInfo(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this();
+    }
 }

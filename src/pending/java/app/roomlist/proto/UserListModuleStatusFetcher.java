@@ -44,4 +44,11 @@ public final class UserListModuleStatusFetcher {
         OutlineSupport.logFlag("curIsForbidden: ", forbidden, "UserListModuleStatusFetcher");
         return forbidden;
     }
+
+    /** Pulls the user-list module status; the callback stores it and tells the listeners. */
+    public static final void pullStatus() {
+        SeqOnlyPacket req = new SeqOnlyPacket();
+        req.seqId = app.ipc.client.ProtoSourceHelper.getInstance().getNextSeqId();
+        app.ipc.client.ProtoSourceHelper.getInstance().send(req, new com.yy.huanju.fgservice.usermodulestatus.PullStatusCallback());
+    }
 }

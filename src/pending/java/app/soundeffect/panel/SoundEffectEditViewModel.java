@@ -10,7 +10,7 @@ import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 
 import app.soundeffect.model.SoundEffectBean;
-import app.client.main.component.soundeffect.model.SoundEffectItem;
+import app.soundeffect.model.SoundEffectItem;
 
 /**
  * Builds the edit list by wrapping every bean from SoundEffectManager once at init.

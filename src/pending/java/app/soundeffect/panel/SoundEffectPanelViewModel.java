@@ -18,7 +18,7 @@ import app.room.session.RoomSessionManager;
 import app.soundeffect.listener.SoundEffectEditListener;
 import app.soundeffect.listener.SoundEffectPlayListener;
 import app.soundeffect.model.SoundEffectBean;
-import app.client.main.component.soundeffect.model.SoundEffectItem;
+import app.soundeffect.model.SoundEffectItem;
 
 import q.y.a.eventcenter.EventRegistry;
 

@@ -224,3 +224,13 @@ fun getScreenResolution(context: Context): String {
 fun getManufacturer(): String = Build.MANUFACTURER
 
 private var appVersionCode = 0
+
+/** The app's versionName, or "" when the package info can't be read. */
+fun getAppVersionName(context: Context): String {
+    return try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    } catch (e: Exception) {
+        LogHelper.logThrowable(e)
+        ""
+    }
+}

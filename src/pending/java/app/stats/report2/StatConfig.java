@@ -5,8 +5,8 @@ import android.content.Context;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.sdk.bigostat.StatisParms;
 
-import app.main.client.carrier.CarrierInfo;
-import app.main.client.carrier.CarrierInfoHolder;
+import app.location.CarrierInfo;
+import app.location.CarrierInfoHolder;
 import app.core.AppState;
 import app.login.YYGlobals;
 import lib.base.sdk.net.NetInfo;

@@ -78,4 +78,8 @@ public abstract class FileNode {
         }
         return getSize();
     }
+
+    public FileNode(NodeCachePool pool) {
+        this(pool, null);
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.main.core.contact.tag.common.ContactEditView;
 import app.main.core.contact.tag.common.TagUpdateDefaults;
 import app.main.core.contact.tag.common.TagUtils;
-import app.main.core.contact.tag.common.TitleConfig;
+import app.tag.TitleConfig;
 import q.y.a.eventcenter.EventRegistry;
 import app.logging.Logger;
 

@@ -18,16 +18,18 @@ public final class AvatarRowBinding implements androidx.viewbinding.ViewBinding 
     public final LinearLayout root;
 
     @NonNull
-    public final HelloAvatar avatar;
+    public final HelloAvatar ivInAvatar;
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView ivTestResultLevel;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView ivTestResultScore;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvId;
+    @NonNull
+    public final LinearLayout rootView;
 
     /**
      * linearLayoutCompat and subTitle are not stored. subTitle comes just before titleText, so
@@ -38,10 +40,11 @@ public final class AvatarRowBinding implements androidx.viewbinding.ViewBinding 
             @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull TextView subTitle,
             @NonNull TextView titleText) {
         this.root = root;
-        this.avatar = avatar;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.titleText = titleText;
+        this.ivInAvatar = avatar;
+        this.ivTestResultLevel = leftIcon;
+        this.ivTestResultScore = rightIcon;
+        this.tvId = titleText;
+        this.rootView = root;
     }
 
     @Override

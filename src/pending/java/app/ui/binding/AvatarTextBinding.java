@@ -22,7 +22,7 @@ public final class AvatarTextBinding implements ViewBinding {
   public final HelloAvatar avatar;
 
   @NonNull
-  public final TextView name;
+  public final TextView nameText;
 
   /**
    * Both children are kept in fields, so the avatar and the name text can be reached directly
@@ -32,7 +32,7 @@ public final class AvatarTextBinding implements ViewBinding {
       @NonNull TextView name) {
     this.rootView = rootView;
     this.avatar = avatar;
-    this.name = name;
+    this.nameText = name;
   }
 
   /**

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.yy.huanju.image.HelloAvatar;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an avatar with name and time labels inside a relative layout root.
@@ -16,13 +18,13 @@ public final class AvatarTextBinding3 implements androidx.viewbinding.ViewBindin
     public final RelativeLayout root;
 
     @NonNull
-    public final HelloAvatar avatar;
+    public final HelloAvatar imgAvatar;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvChatroomTextMessage;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView tvChatroomMsgFollow;
 
     /**
      * Each argument goes straight into the field of the same name.
@@ -30,14 +32,39 @@ public final class AvatarTextBinding3 implements androidx.viewbinding.ViewBindin
     public AvatarTextBinding3(@NonNull RelativeLayout rootView, @NonNull HelloAvatar avatar,
             @NonNull TextView nameText, @NonNull TextView timeText) {
         this.root = rootView;
-        this.avatar = avatar;
-        this.nameText = nameText;
-        this.timeText = timeText;
+        this.imgAvatar = avatar;
+        this.tvChatroomTextMessage = nameText;
+        this.tvChatroomMsgFollow = timeText;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static AvatarTextBinding3 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.img_avatar;
+            HelloAvatar avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+            id = R.id.tv_chatroom_text_message;
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+            id = R.id.tv_chatroom_msg_follow;
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+            return new AvatarTextBinding3((RelativeLayout) rootView, avatar, nameText, timeText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

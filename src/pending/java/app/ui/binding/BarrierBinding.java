@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yy.huanju.image.HelloImageView;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Tag, avatar and two names; the Barrier argument is not stored.
@@ -47,4 +49,38 @@ public final class BarrierBinding implements androidx.viewbinding.ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static BarrierBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.g_gift_tab_barrier;
+            Barrier gGiftTabBarrier = ViewBindings.findChildViewById(rootView, id);
+            if (gGiftTabBarrier == null) {
+                break missingId;
+            }
+            id = R.id.text_view;
+            TextView chatBoxTagTv = ViewBindings.findChildViewById(rootView, id);
+            if (chatBoxTagTv == null) {
+                break missingId;
+            }
+            id = R.id.avatar_image;
+            HelloImageView commonCp2Avatar = ViewBindings.findChildViewById(rootView, id);
+            if (commonCp2Avatar == null) {
+                break missingId;
+            }
+            id = R.id.text_one;
+            TextView giftCpForeverName2 = ViewBindings.findChildViewById(rootView, id);
+            if (giftCpForeverName2 == null) {
+                break missingId;
+            }
+            id = R.id.text_two;
+            TextView giftCpForeverName1 = ViewBindings.findChildViewById(rootView, id);
+            if (giftCpForeverName1 == null) {
+                break missingId;
+            }
+            return new BarrierBinding((ConstraintLayout) rootView, gGiftTabBarrier, chatBoxTagTv, commonCp2Avatar, giftCpForeverName2, giftCpForeverName1);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -24,16 +24,18 @@ public final class ButtonCheckBoxWebBinding implements androidx.viewbinding.View
     public final ImageView imageView;
 
     @NonNull
-    public final Button firstButton;
+    public final Button primaryButton;
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox optionCheckBox;
 
     @NonNull
-    public final Button secondButton;
+    public final Button secondaryButton;
 
     @NonNull
     public final WebComponent webComponent;
+    @NonNull
+    public final ConstraintLayout rootLayout;
 
     /**
      * The two Button arguments have the same type, so the compiler cannot catch a swap;
@@ -42,10 +44,11 @@ public final class ButtonCheckBoxWebBinding implements androidx.viewbinding.View
     public ButtonCheckBoxWebBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull Button firstButton, @NonNull CheckBox checkBox, @NonNull Button secondButton, @NonNull WebComponent webComponent) {
         this.rootView = rootView;
         this.imageView = imageView;
-        this.firstButton = firstButton;
-        this.checkBox = checkBox;
-        this.secondButton = secondButton;
+        this.primaryButton = firstButton;
+        this.optionCheckBox = checkBox;
+        this.secondaryButton = secondButton;
         this.webComponent = webComponent;
+        this.rootLayout = rootView;
     }
 
     /**

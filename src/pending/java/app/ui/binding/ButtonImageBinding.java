@@ -19,13 +19,13 @@ public final class ButtonImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button button;
+  public final Button add;
 
   @NonNull
-  public final ImageView correctFlgIv;
+  public final ImageView close;
 
   @NonNull
-  public final HelloImageView thumbImg;
+  public final HelloImageView topImage;
 
   /**
    * All three children are kept in fields, so the button, the flag icon and the thumbnail can each
@@ -34,9 +34,9 @@ public final class ButtonImageBinding implements ViewBinding {
   public ButtonImageBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
       @NonNull ImageView correctFlgIv, @NonNull HelloImageView thumbImg) {
     this.rootView = rootView;
-    this.button = button;
-    this.correctFlgIv = correctFlgIv;
-    this.thumbImg = thumbImg;
+    this.add = button;
+    this.close = correctFlgIv;
+    this.topImage = thumbImg;
   }
 
   /**

@@ -20,17 +20,17 @@ public final class ChatMessageBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull
-    public final HelloImageView bgImage;
+    public final HelloImageView gameAchImg;
     @NonNull
-    public final HelloImageView frameImage;
+    public final HelloImageView gameIconImg;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView gameNameCoptBtn;
     @NonNull
-    public final TextView nameText;
+    public final TextView gameRoleNameTx;
     @NonNull
-    public final ChatroomMsgCommonView commonView;
+    public final ChatroomMsgCommonView layoutUserInfo;
     @NonNull
-    public final DraweeTextView contentText;
+    public final DraweeTextView tvGameRoleDesc;
 
     /**
      * Twelve positional arguments, six of them HelloImageView; their order fixes which field gets
@@ -52,12 +52,12 @@ public final class ChatMessageBinding implements ViewBinding {
     ) {
         // Only the background, frame, icon, name, common view and content text are retained.
         this.rootView = rootView;
-        this.bgImage = bgImage;
-        this.frameImage = frameImage;
-        this.iconImage = iconImage;
-        this.nameText = nameText;
-        this.commonView = commonView;
-        this.contentText = contentText;
+        this.gameAchImg = bgImage;
+        this.gameIconImg = frameImage;
+        this.gameNameCoptBtn = iconImage;
+        this.gameRoleNameTx = nameText;
+        this.layoutUserInfo = commonView;
+        this.tvGameRoleDesc = contentText;
     }
 
     @NonNull

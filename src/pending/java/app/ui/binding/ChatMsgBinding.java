@@ -16,10 +16,10 @@ public final class ChatMsgBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView textView;
+    public final TextView solriTixJoinContent;
 
     @NonNull
-    public final ChatroomMsgCommonView msgView;
+    public final ChatroomMsgCommonView userInfo;
 
     /**
      * Both view arguments and the root are stored.
@@ -27,8 +27,8 @@ public final class ChatMsgBinding implements androidx.viewbinding.ViewBinding {
     public ChatMsgBinding(@NonNull LinearLayout rootView, @NonNull TextView c4CommonInformText,
                             @NonNull ChatroomMsgCommonView c4CommonInformView) {
         this.rootView = rootView;
-        this.textView = c4CommonInformText;
-        this.msgView = c4CommonInformView;
+        this.solriTixJoinContent = c4CommonInformText;
+        this.userInfo = c4CommonInformView;
     }
 
     @Override

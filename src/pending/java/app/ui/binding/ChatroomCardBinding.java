@@ -19,13 +19,13 @@ public final class ChatroomCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final HelloImageView coverImage;
+    public final HelloImageView topicImg;
     @NonNull
-    public final TextView titleText;
+    public final TextView topicTitle;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView topics;
     @NonNull
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout topicsSwitchContainer;
 
     /**
      * Argument order must match the caller's view lookup order, since all parameters are
@@ -42,10 +42,10 @@ public final class ChatroomCardBinding implements ViewBinding {
         @NonNull TextView extraText
     ) {
         this.rootView = rootView;
-        this.coverImage = coverImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.infoLayout = infoLayout;
+        this.topicImg = coverImage;
+        this.topicTitle = titleText;
+        this.topics = subtitleText;
+        this.topicsSwitchContainer = infoLayout;
     }
 
     @NonNull

@@ -19,6 +19,8 @@ public final class ConstraintAvatarBinding implements androidx.viewbinding.ViewB
 
     @NonNull
     public final HelloImageView imageView;
+    @NonNull
+    public final ConstraintLayout rootLayout;
 
     /**
      * The middle layout argument is accepted but not stored; only the root and the image view
@@ -27,6 +29,7 @@ public final class ConstraintAvatarBinding implements androidx.viewbinding.ViewB
     public ConstraintAvatarBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout, @NonNull HelloImageView imageView) {
         this.rootView = rootView;
         this.imageView = imageView;
+        this.rootLayout = layout;
     }
 
     @Override

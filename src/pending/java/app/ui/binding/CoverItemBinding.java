@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.yy.huanju.image.HelloImageView;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Cover tile binding; censorIcon is accepted but not kept.
@@ -52,5 +54,45 @@ public final class CoverItemBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static CoverItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bg_image;
+            HelloImageView bgImage = ViewBindings.findChildViewById(rootView, id);
+            if (bgImage == null) {
+                break missingId;
+            }
+            id = R.id.censor_icon;
+            ImageView censorIcon = ViewBindings.findChildViewById(rootView, id);
+            if (censorIcon == null) {
+                break missingId;
+            }
+            id = R.id.cover_icon;
+            ImageView coverIcon = ViewBindings.findChildViewById(rootView, id);
+            if (coverIcon == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.tag_image;
+            HelloImageView tagImage = ViewBindings.findChildViewById(rootView, id);
+            if (tagImage == null) {
+                break missingId;
+            }
+            id = R.id.desc_text;
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
+            if (descText == null) {
+                break missingId;
+            }
+            return new CoverItemBinding((ConstraintLayout) rootView, bgImage, censorIcon, coverIcon, titleText, tagImage, descText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -22,22 +22,22 @@ public final class EditProfileBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final HelloAvatar mainPagePopupAvatar;
+    public final HelloAvatar ivAvatar;
 
     @NonNull
-    public final HelloImageView mainPageNewGameBtn;
+    public final HelloImageView ivRooming;
 
     @NonNull
-    public final Button window_type_drop;
+    public final Button roomDialogCancel;
 
     @NonNull
-    public final Button window_type_voice;
+    public final Button roomDialogEnterRoom;
 
     /**
      * window_type_overlay is an EditText, even though the other window_type_ fields are Buttons.
      */
     @NonNull
-    public final EditText window_type_overlay;
+    public final EditText roomDialogInputContent;
 
     @NonNull
     public final View recordButtonTimeBarFrame;
@@ -48,11 +48,11 @@ public final class EditProfileBinding implements ViewBinding {
      */
     public EditProfileBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout mainPagePopupRelativeLayout, @NonNull HelloAvatar mainPagePopupAvatar, @NonNull HelloImageView mainPageNewGameBtn, @NonNull Button window_type_drop, @NonNull Button window_type_voice, @NonNull EditText window_type_overlay, @NonNull ConstraintLayout apptype_top_bar, @NonNull TextView coverview_header_container, @NonNull View recordButtonTimeBarFrame) {
         this.rootView = rootView;
-        this.mainPagePopupAvatar = mainPagePopupAvatar;
-        this.mainPageNewGameBtn = mainPageNewGameBtn;
-        this.window_type_drop = window_type_drop;
-        this.window_type_voice = window_type_voice;
-        this.window_type_overlay = window_type_overlay;
+        this.ivAvatar = mainPagePopupAvatar;
+        this.ivRooming = mainPageNewGameBtn;
+        this.roomDialogCancel = window_type_drop;
+        this.roomDialogEnterRoom = window_type_voice;
+        this.roomDialogInputContent = window_type_overlay;
         this.recordButtonTimeBarFrame = recordButtonTimeBarFrame;
     }
 

@@ -15,12 +15,15 @@ public final class GiftViewBinding implements ViewBinding {
 
   @NonNull
   public final VideoGiftView root;
+  @NonNull
+  public final VideoGiftView rootView;
 
   /**
    * The gift view is itself the root; the binding holds no other views.
    */
   public GiftViewBinding(@NonNull VideoGiftView giftView) {
     this.root = giftView;
+    this.rootView = giftView;
   }
 
   /**

@@ -19,7 +19,7 @@ public final class HighlightMomentBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final HighlightMomentView momentView;
+  public final HighlightMomentView highlightMomentCard;
 
   /**
    * Stores the highlightMomentView argument as momentView; the layout has no other bound views.
@@ -27,7 +27,7 @@ public final class HighlightMomentBinding implements ViewBinding {
   public HighlightMomentBinding(@NonNull ConstraintLayout root,
                                  @NonNull HighlightMomentView highlightMomentView) {
     this.root = root;
-    this.momentView = highlightMomentView;
+    this.highlightMomentCard = highlightMomentView;
   }
 
   /**

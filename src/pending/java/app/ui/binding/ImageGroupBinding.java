@@ -19,19 +19,19 @@ public final class ImageGroupBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final HelloImageView avatarView;
+    public final HelloImageView ivAmusementTag;
 
     @NonNull
-    public final ImageView badge;
+    public final ImageView ivClose;
 
     @NonNull
-    public final HelloImageView imageLeft;
+    public final HelloImageView ivDorvoTorTag;
 
     @NonNull
-    public final HelloImageView imageRight;
+    public final HelloImageView ivRadioLive;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvRoomGuide;
 
     /**
      * imageLeft and imageRight share one type, so their argument order decides which side each
@@ -42,11 +42,11 @@ public final class ImageGroupBinding implements ViewBinding {
                               @NonNull HelloImageView imageRight, @NonNull TextView nameText,
                               @NonNull TextView cpLabel, @NonNull TextView cpValue) {
         this.rootView = rootView;
-        this.avatarView = avatarView;
-        this.badge = badge;
-        this.imageLeft = imageLeft;
-        this.imageRight = imageRight;
-        this.nameText = nameText;
+        this.ivAmusementTag = avatarView;
+        this.ivClose = badge;
+        this.ivDorvoTorTag = imageLeft;
+        this.ivRadioLive = imageRight;
+        this.tvRoomGuide = nameText;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class ImageOnlyBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final HelloImageView imageView;
+    public final HelloImageView photoView;
 
     public ImageOnlyBinding2(@NonNull ConstraintLayout rootView, @NonNull HelloImageView imageView) {
         this.rootView = rootView;
-        this.imageView = imageView;
+        this.photoView = imageView;
     }
 
     @Override

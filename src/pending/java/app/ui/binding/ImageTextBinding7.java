@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yy.huanju.image.HelloImageView;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an icon image and a name label under one layout root.
@@ -35,5 +37,25 @@ public final class ImageTextBinding7 implements androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ImageTextBinding7 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon_image;
+            HelloImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.name_text;
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+            return new ImageTextBinding7((ConstraintLayout) rootView, iconImage, nameText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,19 +19,19 @@ public final class ImageTextLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final HelloImageView icLevel;
+  public final HelloImageView guideJoinAvatar;
 
   @NonNull
-  public final TextView tvHeartNum;
+  public final TextView guideJoinBtn;
 
   @NonNull
-  public final ImageView viewPress;
+  public final ImageView guideJoinClose;
 
   @NonNull
-  public final TextView wallIdText;
+  public final TextView guideJoinTips;
 
   @NonNull
-  public final ConstraintLayout wallLayout;
+  public final ConstraintLayout innerLayout;
 
   /**
    * wallLayout is a nested ConstraintLayout that is exposed separately from the root. Each of the
@@ -41,11 +41,11 @@ public final class ImageTextLayoutBinding implements ViewBinding {
       @NonNull TextView tvHeartNum, @NonNull ImageView viewPress, @NonNull TextView wallIdText,
       @NonNull ConstraintLayout wallLayout) {
     this.rootView = rootView;
-    this.icLevel = icLevel;
-    this.tvHeartNum = tvHeartNum;
-    this.viewPress = viewPress;
-    this.wallIdText = wallIdText;
-    this.wallLayout = wallLayout;
+    this.guideJoinAvatar = icLevel;
+    this.guideJoinBtn = tvHeartNum;
+    this.guideJoinClose = viewPress;
+    this.guideJoinTips = wallIdText;
+    this.innerLayout = wallLayout;
   }
 
   /**

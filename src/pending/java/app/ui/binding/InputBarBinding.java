@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yy.huanju.widget.compat.CompatEditText;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an input bar with an edit field, title, icon and divider.
@@ -42,4 +44,48 @@ public final class InputBarBinding implements androidx.viewbinding.ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static InputBarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btn_send;
+            TextView btnSend = ViewBindings.findChildViewById(rootView, id);
+            if (btnSend == null) {
+                break missingId;
+            }
+            id = R.id.image_view;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.input_edit;
+            CompatEditText inputEdit = ViewBindings.findChildViewById(rootView, id);
+            if (inputEdit == null) {
+                break missingId;
+            }
+            id = R.id.text_view;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.message_text;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+            return new InputBarBinding((ConstraintLayout) rootView, btnSend, iconImage, titleText, divider, inputEdit, textView, messageText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

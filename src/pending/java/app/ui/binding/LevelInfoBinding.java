@@ -20,22 +20,22 @@ public final class LevelInfoBinding implements androidx.viewbinding.ViewBinding 
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView alwaysBrightServiceBt;
+    public final TextView serviceText;
 
     @NonNull
-    public final HelloImageView levelInfoAvatar;
+    public final HelloImageView levelAvatar;
 
     @NonNull
-    public final TextView levelInfoIntegralLeft;
+    public final TextView integralText;
 
     @NonNull
-    public final ProgressBar levelInfoLevelProgress;
+    public final ProgressBar levelProgressBar;
 
     @NonNull
-    public final TextView levelInfoLevelValue;
+    public final TextView levelValueText;
 
     @NonNull
-    public final SolriTixNameplateView levelInfoNameplate;
+    public final SolriTixNameplateView nameplateView;
 
     /**
      * Nine views come in but only seven fields are set. levelInfoBg and levelInfoTitle are
@@ -45,12 +45,12 @@ public final class LevelInfoBinding implements androidx.viewbinding.ViewBinding 
             @NonNull HelloImageView levelInfoBg, @NonNull TextView levelInfoIntegralLeft, @NonNull ProgressBar levelInfoLevelProgress,
             @NonNull TextView levelInfoLevelValue, @NonNull SolriTixNameplateView levelInfoNameplate, @NonNull TextView levelInfoTitle) {
         this.rootView = rootView;
-        this.alwaysBrightServiceBt = alwaysBrightServiceBt;
-        this.levelInfoAvatar = levelInfoAvatar;
-        this.levelInfoIntegralLeft = levelInfoIntegralLeft;
-        this.levelInfoLevelProgress = levelInfoLevelProgress;
-        this.levelInfoLevelValue = levelInfoLevelValue;
-        this.levelInfoNameplate = levelInfoNameplate;
+        this.serviceText = alwaysBrightServiceBt;
+        this.levelAvatar = levelInfoAvatar;
+        this.integralText = levelInfoIntegralLeft;
+        this.levelProgressBar = levelInfoLevelProgress;
+        this.levelValueText = levelInfoLevelValue;
+        this.nameplateView = levelInfoNameplate;
     }
 
     @Override

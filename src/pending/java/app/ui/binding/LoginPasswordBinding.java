@@ -11,6 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.yy.huanju.loginNew.LoginPwdTextView;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the password login form.
@@ -28,7 +33,7 @@ public final class LoginPasswordBinding implements ViewBinding {
   public final View dividerTop;
 
   @NonNull
-  public final LoginPwdTextView passwordInput;
+  public final LoginPwdTextView newPasswordInputField;
 
   @NonNull
   public final TextView forgetPwdText;
@@ -37,7 +42,7 @@ public final class LoginPasswordBinding implements ViewBinding {
   public final View dividerMiddle;
 
   @NonNull
-  public final LoginPwdTextView confirmPwdInput;
+  public final LoginPwdTextView confirmPasswordInputField;
 
   @NonNull
   public final TextView hintText;
@@ -46,7 +51,7 @@ public final class LoginPasswordBinding implements ViewBinding {
   public final View dividerBottom;
 
   @NonNull
-  public final EditText phoneEdit;
+  public final EditText pinCodeInputField;
 
   /**
    * Arguments are positional and several share the TextView type, so a swapped order still
@@ -69,17 +74,17 @@ public final class LoginPasswordBinding implements ViewBinding {
     this.root = root;
     this.confirmButton = confirmButton;
     this.dividerTop = dividerTop;
-    this.passwordInput = passwordInput;
+    this.newPasswordInputField = passwordInput;
     // The field is filled from forgetPwdLinkText, not from the forgetPwdText parameter. The
     // forgetPwdText parameter is not stored.
     this.forgetPwdText = forgetPwdLinkText;
     this.dividerMiddle = dividerMiddle;
-    this.confirmPwdInput = confirmPwdInput;
+    this.confirmPasswordInputField = confirmPwdInput;
     // hintText is filled from phonePrefixText; loginMethodsText, confirmPwdLinkText and
     // phoneInputText are accepted but not stored.
     this.hintText = phonePrefixText;
     this.dividerBottom = dividerBottom;
-    this.phoneEdit = phoneEdit;
+    this.pinCodeInputField = phoneEdit;
   }
 
   /**
@@ -89,5 +94,94 @@ public final class LoginPasswordBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static LoginPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoginPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.forget_password, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoginPasswordBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.confirm_button;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+      id = R.id.forget_pwd_text;
+      TextView forgetPwdText = ViewBindings.findChildViewById(rootView, id);
+      if (forgetPwdText == null) {
+        break missingId;
+      }
+      id = R.id.divider_top;
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
+      if (dividerTop == null) {
+        break missingId;
+      }
+      id = R.id.new_password_input_field;
+      LoginPwdTextView passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+      id = R.id.forget_pwd_text;
+      TextView forgetPwdLinkText = ViewBindings.findChildViewById(rootView, id);
+      if (forgetPwdLinkText == null) {
+        break missingId;
+      }
+      id = R.id.login_methods_text;
+      TextView loginMethodsText = ViewBindings.findChildViewById(rootView, id);
+      if (loginMethodsText == null) {
+        break missingId;
+      }
+      id = R.id.divider_middle;
+      View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (dividerMiddle == null) {
+        break missingId;
+      }
+      id = R.id.confirm_password_input_field;
+      LoginPwdTextView confirmPwdInput = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPwdInput == null) {
+        break missingId;
+      }
+      id = R.id.confirm_pwd_link_text;
+      TextView confirmPwdLinkText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPwdLinkText == null) {
+        break missingId;
+      }
+      id = R.id.hint_text;
+      TextView phonePrefixText = ViewBindings.findChildViewById(rootView, id);
+      if (phonePrefixText == null) {
+        break missingId;
+      }
+      id = R.id.phone_input_text;
+      TextView phoneInputText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInputText == null) {
+        break missingId;
+      }
+      id = R.id.divider_bottom;
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (dividerBottom == null) {
+        break missingId;
+      }
+      id = R.id.pin_code_input_field;
+      EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEdit == null) {
+        break missingId;
+      }
+      return new LoginPasswordBinding((ConstraintLayout) rootView, confirmButton, forgetPwdText, dividerTop, passwordInput, forgetPwdLinkText, loginMethodsText, dividerMiddle, confirmPwdInput, confirmPwdLinkText, phonePrefixText, phoneInputText, dividerBottom, phoneEdit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

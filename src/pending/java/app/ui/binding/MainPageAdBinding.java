@@ -14,6 +14,11 @@ import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.mainpage.view.MainPageAdTextLayout;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a main-page ad card on a constraint-layout root with an svga effect view.
@@ -75,5 +80,94 @@ public final class MainPageAdBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static MainPageAdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainPageAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.main_page_ad_binding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainPageAdBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.margin_space;
+      Space marginSpace = ViewBindings.findChildViewById(rootView, id);
+      if (marginSpace == null) {
+        break missingId;
+      }
+      id = R.id.center_line;
+      Guideline centerLine = ViewBindings.findChildViewById(rootView, id);
+      if (centerLine == null) {
+        break missingId;
+      }
+      id = R.id.bottom_line;
+      Guideline bottomLine = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLine == null) {
+        break missingId;
+      }
+      id = R.id.info_layout;
+      LinearLayout commonTop = ViewBindings.findChildViewById(rootView, id);
+      if (commonTop == null) {
+        break missingId;
+      }
+      id = R.id.level_text;
+      TextView levelText = ViewBindings.findChildViewById(rootView, id);
+      if (levelText == null) {
+        break missingId;
+      }
+      id = R.id.title_text;
+      TextView likeText = ViewBindings.findChildViewById(rootView, id);
+      if (likeText == null) {
+        break missingId;
+      }
+      id = R.id.left_image;
+      HelloImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+      id = R.id.center_image;
+      HelloImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+      id = R.id.right_image;
+      HelloImageView followingImage = ViewBindings.findChildViewById(rootView, id);
+      if (followingImage == null) {
+        break missingId;
+      }
+      id = R.id.effect_view;
+      BigoSvgaView effectView = ViewBindings.findChildViewById(rootView, id);
+      if (effectView == null) {
+        break missingId;
+      }
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+      id = R.id.ad_text_layout;
+      MainPageAdTextLayout adTextLayout = ViewBindings.findChildViewById(rootView, id);
+      if (adTextLayout == null) {
+        break missingId;
+      }
+      id = R.id.ad_text;
+      TextView sloganText = ViewBindings.findChildViewById(rootView, id);
+      if (sloganText == null) {
+        break missingId;
+      }
+      return new MainPageAdBinding((ConstraintLayout) rootView, marginSpace, centerLine, bottomLine, commonTop, levelText, likeText, badgeImage, avatarImage, followingImage, effectView, nameText, adTextLayout, sloganText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

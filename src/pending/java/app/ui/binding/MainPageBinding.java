@@ -15,6 +15,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the main page views: two lists, a sort view, a float-window switch, a refresh layout with
@@ -25,40 +30,40 @@ public final class MainPageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout noRecommendDataView;
 
     @NonNull
-    public final RecyclerView topList;
+    public final RecyclerView recommendIxriLioList;
 
     @NonNull
-    public final RecyclerView bottomList;
+    public final RecyclerView recommendVoiceList;
 
     @NonNull
-    public final TextView tipText;
+    public final TextView recommendIxriLioTitle;
 
     @NonNull
-    public final MainPageRoomSortView roomSortView;
+    public final MainPageRoomSortView voiceCategoryTab;
 
     @NonNull
-    public final PribeZoSwitchView floatSwitchView;
+    public final PribeZoSwitchView pribeZoSwitch;
 
     @NonNull
-    public final ImageView iconLeft;
+    public final ImageView ixriLioCollection;
 
     @NonNull
-    public final ImageView iconRight;
+    public final ImageView ixriLioSearch;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout ixriLioSrl;
 
     @NonNull
-    public final ClassicsHeader refreshHeader;
+    public final ClassicsHeader ixriLioSrlHeader;
 
     @NonNull
-    public final Banner banner;
+    public final Banner ixriLioTabBanner;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView ixriLioTitle;
 
     /**
      * backBtn and back are accepted but not stored, so callers cannot reach them through this
@@ -75,23 +80,117 @@ public final class MainPageBinding implements ViewBinding {
             @NonNull ClassicsHeader refreshHeader, @NonNull Banner banner,
             @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
-        this.topList = topList;
-        this.bottomList = bottomList;
-        this.tipText = tipText;
-        this.roomSortView = roomSortView;
-        this.floatSwitchView = floatSwitchView;
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
-        this.refreshLayout = refreshLayout;
-        this.refreshHeader = refreshHeader;
-        this.banner = banner;
-        this.titleText = titleText;
+        this.noRecommendDataView = contentLayout;
+        this.recommendIxriLioList = topList;
+        this.recommendVoiceList = bottomList;
+        this.recommendIxriLioTitle = tipText;
+        this.voiceCategoryTab = roomSortView;
+        this.pribeZoSwitch = floatSwitchView;
+        this.ixriLioCollection = iconLeft;
+        this.ixriLioSearch = iconRight;
+        this.ixriLioSrl = refreshLayout;
+        this.ixriLioSrlHeader = refreshHeader;
+        this.ixriLioTabBanner = banner;
+        this.ixriLioTitle = titleText;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static MainPageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MainPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ixri_lio_main_page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MainPageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.back_btn;
+            ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+            if (backBtn == null) {
+                break missingId;
+            }
+            id = R.id.back;
+            TextView back = ViewBindings.findChildViewById(rootView, id);
+            if (back == null) {
+                break missingId;
+            }
+            id = R.id.no_recommend_data_view;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.recommend_ixri_lio_list;
+            RecyclerView topList = ViewBindings.findChildViewById(rootView, id);
+            if (topList == null) {
+                break missingId;
+            }
+            id = R.id.recommend_voice_list;
+            RecyclerView bottomList = ViewBindings.findChildViewById(rootView, id);
+            if (bottomList == null) {
+                break missingId;
+            }
+            id = R.id.recommend_ixri_lio_title;
+            TextView tipText = ViewBindings.findChildViewById(rootView, id);
+            if (tipText == null) {
+                break missingId;
+            }
+            id = R.id.voice_category_tab;
+            MainPageRoomSortView roomSortView = ViewBindings.findChildViewById(rootView, id);
+            if (roomSortView == null) {
+                break missingId;
+            }
+            id = R.id.pribe_zo_switch;
+            PribeZoSwitchView floatSwitchView = ViewBindings.findChildViewById(rootView, id);
+            if (floatSwitchView == null) {
+                break missingId;
+            }
+            id = R.id.ixri_lio_collection;
+            ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
+            if (iconLeft == null) {
+                break missingId;
+            }
+            id = R.id.ixri_lio_search;
+            ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
+            if (iconRight == null) {
+                break missingId;
+            }
+            id = R.id.ixri_lio_srl;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            id = R.id.ixri_lio_srl_header;
+            ClassicsHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
+            if (refreshHeader == null) {
+                break missingId;
+            }
+            id = R.id.ixri_lio_tab_banner;
+            Banner banner = ViewBindings.findChildViewById(rootView, id);
+            if (banner == null) {
+                break missingId;
+            }
+            id = R.id.ixri_lio_title;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new MainPageBinding((ConstraintLayout) rootView, backBtn, back, contentLayout, topList, bottomList, tipText, roomSortView, floatSwitchView, iconLeft, iconRight, refreshLayout, refreshHeader, banner, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

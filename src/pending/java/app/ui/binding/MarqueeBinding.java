@@ -8,6 +8,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.widget.MarqueeTextView;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root: ConstraintLayout
@@ -55,4 +57,33 @@ public final class MarqueeBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static MarqueeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.first_marquee;
+            MarqueeTextView firstMarquee = ViewBindings.findChildViewById(rootView, id);
+            if (firstMarquee == null) {
+                break missingId;
+            }
+            id = R.id.avatar_image;
+            HelloImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.second_marquee;
+            MarqueeTextView secondMarquee = ViewBindings.findChildViewById(rootView, id);
+            if (secondMarquee == null) {
+                break missingId;
+            }
+            return new MarqueeBinding((ConstraintLayout) rootView, firstMarquee, avatarImage, divider, secondMarquee);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

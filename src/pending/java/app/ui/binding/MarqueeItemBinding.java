@@ -20,15 +20,15 @@ public final class MarqueeItemBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final HelloImageView coverImage;
+    public final HelloImageView avatarImage;
     @NonNull
     public final LinearLayout tagLayout;
     @NonNull
-    public final HelloImageView titleBadge;
+    public final HelloImageView badgeImage;
     @NonNull
-    public final ImageView titleIcon;
+    public final ImageView iconImage;
     @NonNull
-    public final TextView titleLabel;
+    public final TextView countText;
 
     /**
      * titleText and titleLabel are both TextView, and coverImage and titleBadge both
@@ -45,11 +45,11 @@ public final class MarqueeItemBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.titleText = titleText;
-        this.coverImage = coverImage;
+        this.avatarImage = coverImage;
         this.tagLayout = tagLayout;
-        this.titleBadge = titleBadge;
-        this.titleIcon = titleIcon;
-        this.titleLabel = titleLabel;
+        this.badgeImage = titleBadge;
+        this.iconImage = titleIcon;
+        this.countText = titleLabel;
     }
 
     @NonNull

@@ -9,6 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.yy.huanju.widget.topbar.MultiTopBar;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Root: ConstraintLayout
@@ -23,10 +28,10 @@ public final class MultiTopBarListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView accountList;
 
     @NonNull
-    public final TextView textView;
+    public final TextView editBtn;
 
     @NonNull
     public final MultiTopBar topBar;
@@ -40,8 +45,8 @@ public final class MultiTopBarListBinding implements ViewBinding {
                                   @NonNull final TextView textView,
                                   @NonNull final MultiTopBar topBar) {
         this.root = root;
-        this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.accountList = recyclerView;
+        this.editBtn = textView;
         this.topBar = topBar;
     }
 
@@ -51,4 +56,42 @@ public final class MultiTopBarListBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static MultiTopBarListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MultiTopBarListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.switch_account, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MultiTopBarListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.account_list;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.edit_btn;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = R.id.top_bar;
+            MultiTopBar topBar = ViewBindings.findChildViewById(rootView, id);
+            if (topBar == null) {
+                break missingId;
+            }
+            return new MultiTopBarListBinding((ConstraintLayout) rootView, recyclerView, textView, topBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

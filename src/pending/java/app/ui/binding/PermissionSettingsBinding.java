@@ -7,6 +7,11 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 
 import com.yy.huanju.settings.view.SystemPermissionSettingItemView;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Holds a scrolling list of system permission items: camera, microphone, location, contacts,
@@ -26,7 +31,7 @@ public final class PermissionSettingsBinding implements androidx.viewbinding.Vie
     public final SystemPermissionSettingItemView locationItem;
 
     @NonNull
-    public final SystemPermissionSettingItemView contactsItem;
+    public final SystemPermissionSettingItemView phoneItem;
 
     @NonNull
     public final SystemPermissionSettingItemView notificationItem;
@@ -49,7 +54,7 @@ public final class PermissionSettingsBinding implements androidx.viewbinding.Vie
         this.cameraItem = cameraItem;
         this.microphoneItem = microphoneItem;
         this.locationItem = locationItem;
-        this.contactsItem = contactsItem;
+        this.phoneItem = contactsItem;
         this.notificationItem = notificationItem;
         this.storageItem = storageItem;
     }
@@ -58,5 +63,64 @@ public final class PermissionSettingsBinding implements androidx.viewbinding.Vie
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static PermissionSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PermissionSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.permission_settings_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PermissionSettingsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.camera_item;
+            SystemPermissionSettingItemView cameraItem = ViewBindings.findChildViewById(rootView, id);
+            if (cameraItem == null) {
+                break missingId;
+            }
+            id = R.id.microphone_item;
+            SystemPermissionSettingItemView microphoneItem = ViewBindings.findChildViewById(rootView, id);
+            if (microphoneItem == null) {
+                break missingId;
+            }
+            id = R.id.location_item;
+            SystemPermissionSettingItemView locationItem = ViewBindings.findChildViewById(rootView, id);
+            if (locationItem == null) {
+                break missingId;
+            }
+            id = R.id.phone_item;
+            SystemPermissionSettingItemView contactsItem = ViewBindings.findChildViewById(rootView, id);
+            if (contactsItem == null) {
+                break missingId;
+            }
+            id = R.id.notification_item;
+            SystemPermissionSettingItemView notificationItem = ViewBindings.findChildViewById(rootView, id);
+            if (notificationItem == null) {
+                break missingId;
+            }
+            id = R.id.storage_item;
+            SystemPermissionSettingItemView storageItem = ViewBindings.findChildViewById(rootView, id);
+            if (storageItem == null) {
+                break missingId;
+            }
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+            return new PermissionSettingsBinding((ScrollView) rootView, cameraItem, microphoneItem, locationItem, contactsItem, notificationItem, storageItem, linearLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

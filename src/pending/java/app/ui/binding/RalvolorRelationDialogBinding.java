@@ -25,19 +25,21 @@ public final class RalvolorRelationDialogBinding implements androidx.viewbinding
     public final ConstraintLayout root;
 
     @NonNull
-    public final View divider;
+    public final View btnClose;
 
     @NonNull
-    public final RecyclerView relationList;
+    public final RecyclerView rvRelation;
 
     @NonNull
-    public final TextView okText;
+    public final TextView btnConfirm;
 
     @NonNull
-    public final RalvolorRelationUserView leftUserView;
+    public final RalvolorRelationUserView firstRelationView;
 
     @NonNull
-    public final RalvolorRelationUserView rightUserView;
+    public final RalvolorRelationUserView secondRelationView;
+    @NonNull
+    public final ConstraintLayout chooseRelationContainer;
 
     public RalvolorRelationDialogBinding(@NonNull ConstraintLayout root, @NonNull Guideline guideline,
             @NonNull ImageView backgroundImage, @NonNull View closeView, @NonNull RecyclerView relationList,
@@ -47,11 +49,12 @@ public final class RalvolorRelationDialogBinding implements androidx.viewbinding
         this.root = root;
         // The field named divider receives the closeView argument, which inflate looks up by
         // R.id.ivClose.
-        this.divider = closeView;
-        this.relationList = relationList;
-        this.okText = okText;
-        this.leftUserView = leftUserView;
-        this.rightUserView = rightUserView;
+        this.btnClose = closeView;
+        this.rvRelation = relationList;
+        this.btnConfirm = okText;
+        this.firstRelationView = leftUserView;
+        this.secondRelationView = rightUserView;
+        this.chooseRelationContainer = root;
     }
 
     /**

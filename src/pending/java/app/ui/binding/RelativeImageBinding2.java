@@ -19,7 +19,7 @@ public final class RelativeImageBinding2 implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView iconImageView;
 
     @NonNull
     public final HelloImageView photo;
@@ -38,7 +38,7 @@ public final class RelativeImageBinding2 implements ViewBinding {
                                   @NonNull HelloImageView photo, @NonNull TextView titleText,
                                   @NonNull TextView subtitleText, @NonNull RelativeLayout footer) {
         this.rootView = rootView;
-        this.icon = icon;
+        this.iconImageView = icon;
         this.photo = photo;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -12,6 +12,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.yy.huanju.solritix.view.ReserveEndText;
 import com.yy.huanju.image.HelloImageView;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Root: ConstraintLayout
@@ -93,4 +98,82 @@ public final class ReserveListBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static ReserveListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.solri_tix_join_or_invite, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ReserveListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image_view;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+            id = R.id.first_image;
+            HelloImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+            if (firstImage == null) {
+                break missingId;
+            }
+            id = R.id.first_text;
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
+                break missingId;
+            }
+            id = R.id.second_text;
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
+                break missingId;
+            }
+            id = R.id.end_text;
+            ReserveEndText endText = ViewBindings.findChildViewById(rootView, id);
+            if (endText == null) {
+                break missingId;
+            }
+            id = R.id.unuse_image_view;
+            ImageView unuseImageView = ViewBindings.findChildViewById(rootView, id);
+            if (unuseImageView == null) {
+                break missingId;
+            }
+            id = R.id.third_text;
+            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+            if (thirdText == null) {
+                break missingId;
+            }
+            id = R.id.second_image;
+            HelloImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+            if (secondImage == null) {
+                break missingId;
+            }
+            id = R.id.unuse_image_view2;
+            ImageView unuseImageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (unuseImageView2 == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.layout;
+            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) {
+                break missingId;
+            }
+            return new ReserveListBinding((ConstraintLayout) rootView, imageView, linearLayout, firstImage, firstText, secondText, endText, unuseImageView, thirdText, secondImage, unuseImageView2, recyclerView, layout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

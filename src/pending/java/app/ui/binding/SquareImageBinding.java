@@ -20,18 +20,18 @@ public final class SquareImageBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final SquareNetworkImageView avatarImage;
+    public final SquareNetworkImageView sqiUserNobility;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvChatroomMsgOpenNobility;
 
     public SquareImageBinding(@NonNull FrameLayout rootView,
                              @NonNull ImageView selectedImage,
                              @NonNull SquareNetworkImageView avatarImage,
                              @NonNull TextView nameText) {
         this.rootView = rootView;
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
+        this.sqiUserNobility = avatarImage;
+        this.tvChatroomMsgOpenNobility = nameText;
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.opensource.svgaplayer.control.BigoSvgaView;
 import com.yy.huanju.image.HelloAvatar;
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.widget.CustomRotateView;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of an animated avatar layout. Every field is final and assigned once in the
@@ -20,28 +22,28 @@ public final class SvgaAvatarBinding implements androidx.viewbinding.ViewBinding
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView frameImage;
+    public final ImageView pngPreview;
 
     @NonNull
     public final View placeholderView;
 
     @NonNull
-    public final HelloAvatar avatar;
+    public final HelloAvatar myAvatar;
 
     @NonNull
     public final View overlayView;
 
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView arrow;
 
     @NonNull
     public final CustomRotateView rotateView;
 
     @NonNull
-    public final BigoSvgaView svgaView;
+    public final BigoSvgaView svgaPreview;
 
     @NonNull
-    public final HelloImageView photoImage;
+    public final HelloImageView webpPreview;
 
     /**
      * Parameters are stored as given, with no lookup or null check; callers must pass views from
@@ -53,14 +55,14 @@ public final class SvgaAvatarBinding implements androidx.viewbinding.ViewBinding
             @NonNull CustomRotateView rotateView, @NonNull BigoSvgaView svgaView,
             @NonNull HelloImageView photoImage) {
         this.root = rootView;
-        this.frameImage = frameImage;
+        this.pngPreview = frameImage;
         this.placeholderView = placeholderView;
-        this.avatar = avatar;
+        this.myAvatar = avatar;
         this.overlayView = overlayView;
-        this.badgeImage = badgeImage;
+        this.arrow = badgeImage;
         this.rotateView = rotateView;
-        this.svgaView = svgaView;
-        this.photoImage = photoImage;
+        this.svgaPreview = svgaView;
+        this.webpPreview = photoImage;
     }
 
     /**
@@ -70,5 +72,55 @@ public final class SvgaAvatarBinding implements androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static SvgaAvatarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.png_preview;
+            ImageView frameImage = ViewBindings.findChildViewById(rootView, id);
+            if (frameImage == null) {
+                break missingId;
+            }
+            id = R.id.placeholder_view;
+            View placeholderView = ViewBindings.findChildViewById(rootView, id);
+            if (placeholderView == null) {
+                break missingId;
+            }
+            id = R.id.my_avatar;
+            HelloAvatar avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+            id = R.id.overlay_view;
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
+            if (overlayView == null) {
+                break missingId;
+            }
+            id = R.id.arrow;
+            ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+            if (badgeImage == null) {
+                break missingId;
+            }
+            id = R.id.rotate_view;
+            CustomRotateView rotateView = ViewBindings.findChildViewById(rootView, id);
+            if (rotateView == null) {
+                break missingId;
+            }
+            id = R.id.svga_preview;
+            BigoSvgaView svgaView = ViewBindings.findChildViewById(rootView, id);
+            if (svgaView == null) {
+                break missingId;
+            }
+            id = R.id.webp_preview;
+            HelloImageView photoImage = ViewBindings.findChildViewById(rootView, id);
+            if (photoImage == null) {
+                break missingId;
+            }
+            return new SvgaAvatarBinding((ConstraintLayout) rootView, frameImage, placeholderView, avatar, overlayView, badgeImage, rotateView, svgaView, photoImage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

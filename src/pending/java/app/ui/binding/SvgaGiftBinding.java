@@ -23,22 +23,22 @@ public final class SvgaGiftBinding implements ViewBinding {
      * Nullable, unlike mBadgeView1, which is always present.
      */
     @Nullable
-    public final ImageView mBadgeView;
+    public final ImageView badgeImage;
     @NonNull
-    public final ImageView mBadgeView1;
+    public final ImageView giftImage;
     @NonNull
-    public final RelativeLayout mContainer;
+    public final RelativeLayout container;
     @NonNull
     public final View mDivider;
     /**
      * Nullable; read only after a null check.
      */
     @Nullable
-    public final TextView mGiftExtraInfoView;
+    public final TextView countText;
     @NonNull
-    public final RelativeLayout mTopLayout;
+    public final RelativeLayout bottomContainer;
     @NonNull
-    public final BigoSvgaView svgView;
+    public final BigoSvgaView svgaView;
 
     /**
      * Seventeen positional arguments, many of the same type; only eight are stored, the icons,
@@ -64,13 +64,13 @@ public final class SvgaGiftBinding implements ViewBinding {
         @NonNull BigoSvgaView svgView
     ) {
         this.rootView = rootView;
-        this.mBadgeView = mBadgeView;
-        this.mBadgeView1 = mBadgeView1;
-        this.mContainer = mContainer;
+        this.badgeImage = mBadgeView;
+        this.giftImage = mBadgeView1;
+        this.container = mContainer;
         this.mDivider = mDivider;
-        this.mGiftExtraInfoView = mGiftExtraInfoView;
-        this.mTopLayout = mTopLayout;
-        this.svgView = svgView;
+        this.countText = mGiftExtraInfoView;
+        this.bottomContainer = mTopLayout;
+        this.svgaView = svgView;
     }
 
     @NonNull

@@ -24,7 +24,7 @@ public final class VideoGiftBinding implements ViewBinding {
     public final HelloImageView image;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView giftsRecycleView;
 
     @NonNull
     public final MultiTopBar topBar;
@@ -44,7 +44,7 @@ public final class VideoGiftBinding implements ViewBinding {
             @NonNull VideoGiftView giftView, @NonNull VideoGiftView secondGiftView) {
         this.rootView = rootView;
         this.image = image;
-        this.list = list;
+        this.giftsRecycleView = list;
         this.topBar = topBar;
         this.giftView = giftView;
         this.secondGiftView = secondGiftView;

@@ -17,13 +17,13 @@ public final class ViewImagesBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final HelloImageView homepageOrderPhoto;
+  public final HelloImageView firstImage;
 
   @NonNull
-  public final HelloImageView homepageOrderPhoto2;
+  public final HelloImageView secondImage;
 
   @NonNull
-  public final TextView ordersImageGradientView;
+  public final TextView titleText;
 
   /**
    * The parameter order differs from the field order, with the gradient TextView coming second.
@@ -33,9 +33,9 @@ public final class ViewImagesBinding implements ViewBinding {
       @NonNull HelloImageView homepageOrderPhoto,
       @NonNull HelloImageView homepageOrderPhoto2) {
     this.rootView = rootView;
-    this.homepageOrderPhoto = homepageOrderPhoto;
-    this.homepageOrderPhoto2 = homepageOrderPhoto2;
-    this.ordersImageGradientView = ordersImageGradientView;
+    this.firstImage = homepageOrderPhoto;
+    this.secondImage = homepageOrderPhoto2;
+    this.titleText = ordersImageGradientView;
   }
 
   /**

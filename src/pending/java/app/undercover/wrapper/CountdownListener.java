@@ -2,7 +2,7 @@ package app.undercover.wrapper;
 
 import android.widget.TextView;
 
-import app.client.main.databinding.ConstraintTextBinding;
+import app.ui.binding.ConstraintTextBinding;
 import app.client.main.timer.CountDownTimer;
 
 import com.yy.huanju.undercover.view.UndercoverGameInfoCardView;

@@ -9,9 +9,9 @@ import app.fileutil.FileUtils;
 import app.core.AppState;
 import app.logging.Logger;
 import service.module.ModuleRegistry;
-import app.base.upload.file.sdk.LogUploadService;
-import app.base.upload.file.sdk.UploadReporter;
-import app.base.upload.file.sdk.UploadResultListener;
+import app.upload.http.LogUploadService;
+import app.upload.http.UploadReporter;
+import app.upload.http.UploadResultListener;
 import app.util.CommonUtils;
 
 /**

@@ -1,7 +1,7 @@
 package app.upload.task;
 
 import app.logging.Logger;
-import app.base.upload.file.sdk.TokenResultListener;
+import app.upload.http.TokenResultListener;
 
 /**
  * Uploads the manager's cache once a token arrives; a failed request only logs and leaves the

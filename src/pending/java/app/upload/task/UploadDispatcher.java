@@ -3,7 +3,7 @@ package app.upload.task;
 import java.io.FileFilter;
 
 import app.logging.Logger;
-import app.base.upload.file.sdk.TokenResultListener;
+import app.upload.http.TokenResultListener;
 import k0.a.k.e.c.token.TokenManager;
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;

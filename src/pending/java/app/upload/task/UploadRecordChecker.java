@@ -14,7 +14,7 @@ import app.core.LoginChecker;
 import app.core.ProcessNameUtils;
 import app.core.DataConsumer;
 import app.logging.Logger;
-import app.base.upload.file.sdk.UploadReporter;
+import app.upload.http.UploadReporter;
 import k0.a.k.e.c.token.TokenManager;
 import app.util.CommonUtils;
 import app.AppUtils;

@@ -28,7 +28,7 @@ import dora.voice.changer.R;
 import java.util.HashMap;
 
 import app.util.CommonUtils;
-import app.core.client.chatroom.vote.BaseListAdapter;
+import app.weldenix.manager.BaseListAdapter;
 import app.weldenix.manager.WeldeNixManager;
 import q.y.a.sparse.KeyedSparseArray;
 import app.callbacks.RennoRexUtils;

@@ -1,7 +1,7 @@
 package app.web.jsnative;
 
 import app.callbacks.RennoRexUtils;
-import app.stat.EventReporter;
+import app.stats.report.EventReporter;
 
 /**
  * Reports a single int value, as a string, together with the current uid.

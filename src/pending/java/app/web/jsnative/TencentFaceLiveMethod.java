@@ -2,7 +2,7 @@ package app.web.jsnative;
 
 import android.app.Activity;
 
-import com.app.main.face.verify.FaceVerifyCallback;
+import app.realname.face.FaceVerifyCallback;
 import com.app.main.face.verify.FaceVerifyManager;
 import app.logging.Logger;
 import app.webview.bridge.WebHost;

@@ -11,7 +11,7 @@ import com.yy.huanju.audio.util.HeadSetObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.audio.player.AudioPlayer;
+import sg.bigo.media.audioplayer.AudioPlayer;
 import app.core.AppState;
 import app.instrumental.callback.InstrumentalCallback;
 import app.instrumental.service.InstrumentalService;

@@ -258,7 +258,7 @@ public class MoreWonderfulActivity extends BaseActivity implements LinkdConnList
                     arguments.putString("search_key_word", "");
                     arguments.putString("search_type", "2");
                     arguments.putInt("open_source", -1);
-                    FlutterRouter.openPage("flutter://page/search", arguments);
+                    FlutterRouter.INSTANCE.openPage("flutter://page/search", arguments);
 
                     {
                         String result = "discovery:" + info + '}';

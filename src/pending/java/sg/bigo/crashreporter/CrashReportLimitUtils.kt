@@ -18,7 +18,7 @@ fun checkAndUpdateReportCount(task: CrashTask, crashInfo: Map<String, String>): 
     try {
         var isCatched = false
         val tagId = if (task is JavaCrashReport) {
-            isCatched = task.isCatched
+            isCatched = task.isCaught
             (crashInfo["crash_thread_tag"] ?: "") + (if (isCatched) "_catched" else "")
         } else if (task is NativeCrashReport) {
             crashInfo["native_md5"] ?: ""

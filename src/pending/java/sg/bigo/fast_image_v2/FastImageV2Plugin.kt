@@ -2,7 +2,7 @@ package sg.bigo.fast_image_v2
 
 import app.log.Log2
 import sg.bigo.arch.base.runOnMainThread
-import lib.app.texture.EnterRoomInfo
+import app.texture.TextureKeyCodec
 import app.texture.FileCache
 import app.texture.FlutterAssetUrlResolver
 import app.texture.ImageDownloader
@@ -30,7 +30,7 @@ class FastImageV2Plugin : FlutterPlugin, MethodChannel.MethodCallHandler,
         // Both channels share one codec built on EnterRoomInfo.instance, so TextureKey values
         // decode from method calls and encode into events the same way. The channel names must
         // match the Dart side.
-        val methodCodec = StandardMethodCodec(EnterRoomInfo.instance)
+        val methodCodec = StandardMethodCodec(TextureKeyCodec.INSTANCE)
         val methodChannel = MethodChannel(binding.binaryMessenger, "external_texture_image", methodCodec)
         val eventChannel =
             EventChannel(binding.binaryMessenger, "external_texture_image_event", methodCodec)

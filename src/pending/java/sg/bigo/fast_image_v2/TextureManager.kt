@@ -7,7 +7,7 @@ import app.texture.TextureEventListener
 import app.texture.TextureKey
 import app.texture.TextureLifecycleListener
 import app.texture.TextureNode
-import core.app.texture.TextureQueue
+import app.texture.TextureManager as TextureQueue
 import app.texture.TextureStateListener
 import app.texture.UrlResolver
 import io.flutter.view.TextureRegistry

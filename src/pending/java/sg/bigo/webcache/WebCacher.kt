@@ -39,8 +39,8 @@ class WebCacher private constructor() {
 
     internal var appContext: Context? = null
 
-    private var resourceLoader: OkHttpClient? = null
-    private var storage: Dns? = null
+    internal var resourceLoader: OkHttpClient? = null
+    internal var storage: Dns? = null
 
     /**
      * 20 * 1024 * 1024 = 20971520 bytes.

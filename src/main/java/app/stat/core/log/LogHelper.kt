@@ -50,4 +50,12 @@ object LogHelper {
     fun logError(error: Throwable) {
         logger?.logException(TAG, error)
     }
+
+    @JvmStatic
+    infix fun warn(msg: () -> String) = print(5, msg) { w(TAG, it) }
+
+    @JvmStatic
+    fun errorWithTag(tag: String, error: Throwable) {
+        logger?.logException(tag, error)
+    }
 }

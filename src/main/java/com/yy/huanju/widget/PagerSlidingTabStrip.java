@@ -187,6 +187,16 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         updateTabStyles();
     }
 
+    /** Marks the tab at position as the selected one for the selected-tab style. */
+    public void setSelectedTabIndex(int position) {
+        this.selectedPosition = position;
+        updateTabStyles();
+    }
+
+    public LinearLayout getTabsContainer() {
+        return tabsContainer;
+    }
+
     public void setSelectedTabTextColor(int color, int position) {
         this.selectedTextColor = color;
         this.selectedPosition = position;

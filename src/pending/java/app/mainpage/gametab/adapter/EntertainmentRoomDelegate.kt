@@ -17,7 +17,7 @@ import dora.voice.changer.R
 import sdk.apm.util.addToComposite
 import sdk.apm.util.observeDisposable
 import app.list.adapter.BindingViewHolder
-import sdk.arch.disposables.CompositeDisposable
+import app.lifecycle.dispose.DisposableContainer as CompositeDisposable
 import app.core.AppState
 import app.core.DensityUtils
 

@@ -19,7 +19,7 @@ import app.profile.gender.CenterImageSpan
 import com.drakeet.multitype.ItemViewBinder
 import app.apm.util.AppUtils2 as AppUtils
 import app.list.adapter.BindingViewHolder
-import sg.bigo.arch.disposables.CompositeDisposable
+import app.lifecycle.dispose.DisposableContainer as CompositeDisposable
 import app.core.AppState
 import app.core.DensityUtils
 

@@ -84,6 +84,13 @@ public class NumericStatReport {
         this.action = i;
     }
 
+    /**
+     * Callers pass null as the second argument; it carries nothing.
+     */
+    public NumericStatReport(int i, @Nullable Object unused) {
+        this(i);
+    }
+
     public void report() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("action", String.valueOf(this.action));

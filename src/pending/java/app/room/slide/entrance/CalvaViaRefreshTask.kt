@@ -11,7 +11,7 @@ class CalvaViaRefreshTask : Runnable {
     override fun run() {
         // Removing the callback before posting ensures that a run started early, outside the
         // handler, never leaves two copies queued.
-        CalvaViaEntranceManager.request(false)
+        CalvaViaEntranceManager.requestFirstPage(false)
         MainThreadHandler.MainHandler.removeCallbacks(this)
         MainThreadHandler.MainHandler.postDelayed(this, 30000)
     }

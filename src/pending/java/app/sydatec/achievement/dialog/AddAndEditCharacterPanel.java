@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 
 import androidx.annotation.NonNull;
 
-import com.yy.huanju.feature.gamefriend.gfsearch.widget.GameConfigContent;
+import com.yy.huanju.feature.sydatec.gfsearch.widget.GameConfigContent;
 
 import app.sydatec.partner.callback.PartnerListCallback;
 import app.sydatec.profile.controller.ProfileLoader;

@@ -3,8 +3,8 @@ package app.sydatec.achievement.dialog;
 import android.view.View;
 
 import com.draravik.feature.gamefriend.gameprofile.view.GameProfileActivity$PanelListener;
-import com.yy.huanju.feature.gamefriend.gfsearch.model.GameAchievementVM;
-import com.yy.huanju.feature.gamefriend.gfsearch.widget.GameConfigContent;
+import com.yy.huanju.feature.sydatec.gfsearch.model.GameAchievementVM;
+import com.yy.huanju.feature.sydatec.gfsearch.widget.GameConfigContent;
 import com.yy.huanju.util.HelloToast;
 import com.yy.sdk.util.NetWorkStateCache;
 

@@ -1,6 +1,6 @@
 package app.sydatec.profile.controller;
 
-import com.yy.huanju.feature.gamefriend.gamedata.GameProfileConfigManager;
+import com.yy.huanju.feature.sydatec.gamedata.GameProfileConfigManager;
 
 import java.util.Objects;
 

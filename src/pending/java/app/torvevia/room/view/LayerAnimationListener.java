@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.torveVia.matchedroom.view.AnonymousDynamicLayerView;
 
-import app.client.core.binding.SvgaGiftBinding;
+import app.ui.binding.SvgaGiftBinding;
 
 /**
  * When the exit animation ends, the layer container is hidden and then the dismiss callback runs.

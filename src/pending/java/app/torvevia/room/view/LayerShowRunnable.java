@@ -11,7 +11,7 @@ import com.yy.huanju.torveVia.matchedroom.view.AnonymousDynamicLayerView;
 
 import dora.voice.changer.R;
 
-import app.client.core.binding.SvgaGiftBinding;
+import app.ui.binding.SvgaGiftBinding;
 
 /**
  * Plays the exit animation on the layer content; LayerAnimationListener hides the layer when the

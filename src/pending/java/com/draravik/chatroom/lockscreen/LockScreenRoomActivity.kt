@@ -29,7 +29,7 @@ import app.misc.isScreenLocked
 import com.yy.huanju.widget.AnimationToastWidget
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
-import sg.bigo.arch.mvvm.getDrawableRes
+import app.apm.util.AppUtils2.getDrawable as getDrawableRes
 import lib.arch.mvvm.livedata.observeAlive
 import app.core.AppState
 import app.core.DensityUtils

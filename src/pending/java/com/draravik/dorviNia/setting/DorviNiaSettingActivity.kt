@@ -28,12 +28,12 @@ import com.yy.huanju.dorviNia.setting.specificgift.SpecificGiftDialogFragment
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
-import lib.common.app.getAppContext
-import lib.common.framework.model.initModel
+import app.apm.util.AppUtils2.getContext as getAppContext
+import app.mvvm.util.ViewModelUtils.initModel
 import service.plugin.Plugin
-import lib.common.util.ui.getColor2
-import lib.common.util.ui.getFormattedString
-import lib.common.util.ui.getResString
+import app.apm.util.AppUtils2.getColor2
+import app.apm.util.AppUtils2.getFormattedString
+import app.apm.util.AppUtils2.getString as getResString
 import lib.arch.util.ext.setVisibilitySafe
 import lib.arch.mvvm.livedata.observeAlive
 import sg.bigo.hello.framework.context.AppContext

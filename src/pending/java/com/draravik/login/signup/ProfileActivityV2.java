@@ -214,7 +214,7 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
             // The MainActivity launch is passed to LaunchChecker, so it may not start right away.
             // NEW_TASK with CLEAR_TASK removes this signup screen from the stack.
             LaunchChecker.check(this, new StartMainActivityTask(this, intent));
-            LoginManager.instance.setState(15);
+            LoginManager.Holder.INSTANCE.setState(15);
         }
         // Runs on both branches, and only when a caller set the map through setCisReportMap.
         if (cisReportMap != null) {

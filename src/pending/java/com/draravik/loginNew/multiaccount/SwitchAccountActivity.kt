@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MultiTopBarListBinding
 import app.logging.ScreenUtils.dpToPx
 import app.common.client.getErrorMessage
-import app.common.client.livedata.observeToastResId
+import app.helper.observeToastResId
 import app.login.multiaccount.AccountBean
 import app.login.multiaccount.AccountConstantsHolder
 import app.login.multiaccount.MultiAccountAddBinder
@@ -26,10 +26,9 @@ import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.recyclerview.RecyclerViewEx
 import dora.voice.changer.R
-import framework.core.base.util.getFormattedString
-import framework.core.base.util.getResString
-import framework.core.base.util.obtainViewModel
-import framework.core.base.util.observe
+import app.apm.util.AppUtils2.getFormattedString
+import app.apm.util.AppUtils2.getString as getResString
+import app.apm.util.AppUtils2.obtainViewModel
 import framework.core.mvp.presenter.base.IBasePresenter
 import kotlin.LazyThreadSafetyMode
 import sg.bigo.arch.adapter.MultiTypeListAdapter

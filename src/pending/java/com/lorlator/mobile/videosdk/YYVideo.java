@@ -27,7 +27,7 @@ import com.lorlator.mobile.util.CPUFeatures;
 import com.lorlator.mobile.util.PlayRecorder;
 import com.lorlator.mobile.util.Recorder;
 import com.lorlator.mobile.util.SdkEnvironment;
-import com.lorlator.mobile.videosdk.util.PhoneInfoManager;
+import com.lorlator.mobile.videosdk.util.PhoneInfoManager$PhoneLevel;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -606,9 +606,9 @@ public class YYVideo extends RenderUserBase {
         beautifyLevel = Integer.parseInt(VideoFeatureConfig.lutBeautify);
         // phoneLevel is 1 when all four level constants are non-null, 2 when only the two upper
         // ones are, and 3 when either upper one is null.
-        if (PhoneInfoManager.PhoneLevel.HIGH_LEVEL != null && PhoneInfoManager.PhoneLevel.MEDIUM_TO_HIGH_LEVEL != null) {
-            if (PhoneInfoManager.PhoneLevel.MEDIUM_LEVEL != null
-                    && PhoneInfoManager.PhoneLevel.MEDIUM_TO_LOW_LEVEL != null) {
+        if (PhoneInfoManager$PhoneLevel.HIGH_LEVEL != null && PhoneInfoManager$PhoneLevel.MEDIUM_TO_HIGH_LEVEL != null) {
+            if (PhoneInfoManager$PhoneLevel.MEDIUM_LEVEL != null
+                    && PhoneInfoManager$PhoneLevel.MEDIUM_TO_LOW_LEVEL != null) {
                 phoneLevel = 1;
             } else {
                 phoneLevel = 2;
@@ -2805,8 +2805,8 @@ public class YYVideo extends RenderUserBase {
                         "canImproveRecordRes ishost " + video1.isHost + " apptype " + VideoJni.proxy.currentAppType);
                 // Raising the record resolution applies only to a group-broadcast host with the
                 // feature on and both low level constants non-null.
-                boolean canImproveRecordRes = VideoFeatureConfig.improveRecordRes.equals("1") && PhoneInfoManager.PhoneLevel.LOW_LEVEL != null
-                        && PhoneInfoManager.PhoneLevel.MEDIUM_TO_LOW_LEVEL != null
+                boolean canImproveRecordRes = VideoFeatureConfig.improveRecordRes.equals("1") && PhoneInfoManager$PhoneLevel.LOW_LEVEL != null
+                        && PhoneInfoManager$PhoneLevel.MEDIUM_TO_LOW_LEVEL != null
                         && VideoJni.proxy.currentAppType == AppType.GroupBroadcast && video1.isHost;
                 if (canImproveRecordRes && index != sizes.length && index != -1) {
                     // among larger sizes of equal width, prefer the one closest to 9:16
@@ -2834,7 +2834,7 @@ public class YYVideo extends RenderUserBase {
                                 .append(size.height).toString());
                     }
                     // The cap is 540 when the medium level constant is null and 720 otherwise.
-                    int maxWidth = PhoneInfoManager.PhoneLevel.MEDIUM_LEVEL == null ? 540 : 720;
+                    int maxWidth = PhoneInfoManager$PhoneLevel.MEDIUM_LEVEL == null ? 540 : 720;
                     int target;
                     // Scans down to the largest 4-aligned size within the cap. The scan stops at
                     // index, so the original choice is the lowest possible result.

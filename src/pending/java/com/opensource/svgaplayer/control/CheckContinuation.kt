@@ -1,11 +1,11 @@
 package com.opensource.svgaplayer.control
 
-import o.d
-import o.e
+import bolts.Continuation
+import bolts.Task
 
-object CheckContinuation : d<Unit, Any?> {
+object CheckContinuation : Continuation<Unit, Any?> {
 
-    override fun a(task: e<Unit>?): Any? {
+    override fun then(task: Task<Unit>?): Any? {
 
         // This is cleared first so that tryToCheckMemory below is not stopped by its in-progress
         // guard.

@@ -17,7 +17,7 @@ object ExpiredCacheClearer : Callable<Unit> {
         val maxLiveTimeVar = MemoryChecker.maxCacheLiveTimeSupplier.get()
         val maxCacheLiveTime = maxLiveTimeVar as Long
 
-        val resCache = SVGAManager.memoryCache2
+        val resCache = SVGAManager.memoryCache
 
             val filter = AgeFilter(maxCacheLiveTime, nowTime)
 

@@ -7,14 +7,14 @@ import app.config.SimpleCacheKey2
 import app.release.queue.Log2
 import com.opensource.svgaplayer.utils.Supplier
 import java.util.concurrent.TimeUnit
-import o.e
+import bolts.Task
 
 class MemoryChecker : Runnable {
 
 
     override fun run() {
-        e.a(ExpiredCacheClearer, SVGAManager.svgaExecutors2.serialExecutor)
-            .c(
+        Task.call(ExpiredCacheClearer, SVGAManager.svgaExecutors2.serialExecutor)
+            .continueWith(
                 CheckContinuation,
                 SVGAManager.svgaExecutors2.workExecutor,
                 null

@@ -106,7 +106,7 @@ class SVGAManager private constructor() {
             // A supplied file cache replaces the default DiskLruCache entirely, and the disk
             // parameters then go unused. Disk work runs on the io executor.
             val cache = config?.fileCacheSupplier?.get() ?: DiskFileCache(DiskLruCache.create(config?.diskCacheParamsSupplier))
-            DiskCacheReader(cache, svgaExecutors.ioExecutor())
+            DiskCacheReader(cache, svgaExecutors.ioExecutor)
         }
 
         val unzipFileCache: DiskCache by lazy {
@@ -213,10 +213,10 @@ class SVGAManager private constructor() {
             if (svgaRequest.type != SourceUriType.SOURCE_TYPE_NETWORK) {
                 throw UnsupportedOperationException("prefetch failed for sourceUriType(${svgaRequest.type}) requested SourceUriType.SOURCE_TYPE_NETWORK")
             }
-            val remoteFetchProducer = RemoteFetchProducer(diskCache, svgaExecutors.ioExecutor(), svgaExecutors.uiExecutor(), fetcher)
+            val remoteFetchProducer = RemoteFetchProducer(diskCache, svgaExecutors.ioExecutor, svgaExecutors.uiExecutor, fetcher)
             // Prefetch only fills the disk and unzip caches through the remote fetcher. It does
             // not parse or touch the memory cache.
-            return DiskPrefetchProducer(diskCache, unzipFileCache, remoteFetchProducer, svgaExecutors.uiExecutor(), svgaExecutors.ioExecutor())
+            return DiskPrefetchProducer(diskCache, unzipFileCache, remoteFetchProducer, svgaExecutors.uiExecutor, svgaExecutors.ioExecutor)
         }
 
 
@@ -228,7 +228,7 @@ class SVGAManager private constructor() {
                     // The network chain runs outward-in: memory cache, then parsing, then
                     // multiplex (which merges concurrent work for the same request), then disk
                     // cache read, and finally remote fetch on a disk miss.
-                    newBitmapCacheGetToSVGAEncodedImageProducerSequence(SvgaParserProducer(DiskCacheReadProducer(diskCache, RemoteFetchProducer(diskCache, svgaExecutors.ioExecutor(), svgaExecutors.uiExecutor(), fetcher), svgaExecutors.uiExecutor()).multiplex(svgaRequest), unzipFileCache), memoryCache)
+                    newBitmapCacheGetToSVGAEncodedImageProducerSequence(SvgaParserProducer(DiskCacheReadProducer(diskCache, RemoteFetchProducer(diskCache, svgaExecutors.ioExecutor, svgaExecutors.uiExecutor, fetcher), svgaExecutors.uiExecutor).multiplex(svgaRequest), unzipFileCache), memoryCache)
                 }
                 SourceUriType.SOURCE_TYPE_LOCAL_FILE -> newBitmapCacheGetToSVGAEncodedImageProducerSequence(
                     SvgaParserProducer(

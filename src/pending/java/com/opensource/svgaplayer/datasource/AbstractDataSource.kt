@@ -1,6 +1,9 @@
 package com.opensource.svgaplayer.datasource
 
 import android.util.Pair
+import app.datasource.DataSource2
+import app.datasource.DataSubscriber2
+import app.datasource.SubscriberNotifier
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.Executor
 
@@ -12,16 +15,21 @@ abstract class AbstractDataSource<T> : DataSource2<T> {
 
     var closed = false
 
-    @get:Synchronized
-    final override var result: T? = null
+    @JvmField
+    var result: T? = null
+
+    @Synchronized
+    final override fun getResult(): T? = result
 
     var throwable: Throwable? = null
 
     var status = DataSourceStatus.IN_PROGRESS
 
-    @get:Synchronized
-    final override var progress = 0
-        protected set
+    @JvmField
+    var progress = 0
+
+    @Synchronized
+    final override fun getProgress(): Int = progress
 
     private val subscribers = ConcurrentLinkedQueue<Pair<DataSubscriber2<T>, Executor>>()
 

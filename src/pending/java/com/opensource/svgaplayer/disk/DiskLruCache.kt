@@ -18,7 +18,7 @@ import okio.buffer
 import okio.sink
 import okio.source
 import app.apm.util.AppUtils2
-import platform.core.thread.factory.NamedThreadFactory
+import app.sdk.core.thread.NamedThreadFactory
 import java.io.EOFException
 import java.io.File
 import java.io.FileNotFoundException

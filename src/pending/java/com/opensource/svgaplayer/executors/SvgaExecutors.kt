@@ -2,7 +2,7 @@ package com.opensource.svgaplayer.executors
 
 import app.concurrent.ExecutorProvider
 import app.svga.player.executor.UiExecutor
-import base.core.util.thread.NamedThreadFactory
+import app.sdk.core.thread.NamedThreadFactory
 import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor

@@ -424,4 +424,8 @@ public class BindPhoneInAppManager {
     public static class Holder {
         public static final BindPhoneInAppManager INSTANCE = new BindPhoneInAppManager();
     }
+
+    public static BindPhoneInAppManager getInstance() {
+        return Holder.INSTANCE;
+    }
 }

@@ -170,7 +170,7 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
 				    }
 			    });
 		    }
-		    RelationStatReport.RELATION_SEARCH_ADD.new Reporter(null,null,null,Integer.valueOf(userInfo.mUid),null,null).report();
+		    RelationStatReport.RELATION_SEARCH_ADD.new StatInfo(null,null,null,Integer.valueOf(userInfo.mUid),null,null).report();
 		}
 	    }
 

@@ -13,7 +13,7 @@ import m.a.c.r.i.NewUserChannelInfo
 import m.a.c.r.i.NewUserChannelRequest
 import m.a.c.r.i.NewUserChannelResponse
 import app.logging.Logger as LogUtils
-import p0.a.x.g.c.ProtoSourceHelper
+import app.ipc.client.ProtoSourceHelper
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers

@@ -76,7 +76,7 @@ class FirstRechargeService : LoginSession {
 
     override fun clearCache() {
         // Visitors get no status request and the flag keeps its current value.
-        if (VisitorStateManager.isVisitorIntercepted("tryGetFirstRechargeStatus")) {
+        if (VisitorStateManager.isEnabled("tryGetFirstRechargeStatus")) {
             return
         }
         // Once the flag is true it is never re-queried here, until clearSession resets it.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.lifecycle.dispose.Disposable
-import platform.core.ext.flow.collectWhenStarted
+import app.crash.core.MiscUtils.collectWhenStarted
 import app.pref.Preferences
 import sg.bigo.arch.disposables.RunnableDisposable
 

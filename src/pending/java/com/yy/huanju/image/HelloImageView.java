@@ -365,6 +365,10 @@ public class HelloImageView extends BigoImageView {
         }
     }
 
+    public void setImageUrl(String str, boolean waitForSize) {
+        setImageUrlWithCache(str, waitForSize);
+    }
+
     public void setImageUrl(String str) {
         setImageUrlResized(str, null);
     }

@@ -53,7 +53,7 @@ import sdk.core.arch.mvvm.MutablePublishData
 import sdk.core.linkd.listener.LinkdConnStatListener
 import app.ipc.client.ProtoSourceHelper as GameRpcClient
 import app.push.util.PushHelper
-import sdk.core.room.impl.stat.manager.RoomStatManager
+import app.room.pkstat.RoomStatManager
 import app.livedata.BaseViewModel
 import sdk.core.room.ui.viewmodel.EventLiveData
 import sg.bigo.arch.mvvm.PublishData

@@ -10,10 +10,10 @@ import app.chatroom.msg.ChatRoomManager
 import app.groupchat.pcs.panel.GroupChatPanel
 import com.yy.huanju.check.NullChecker
 import contact.ContactInfoProvider
-import com.yy.huanju.ralvolor.proto.PHelloRoomCpPkInfo
+import app.ralvolor.config.RoomCpPkInfo as PHelloRoomCpPkInfo
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
-import com.yy.huanju.livevideo.proto.PHelloRoomLiveVideoInfo
+import app.livevideo.protocol.HelloRoomLiveVideoInfo as PHelloRoomLiveVideoInfo
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
 import com.yy.huanju.jaldevik.handler.RennoRexTemplateHandler
@@ -27,10 +27,10 @@ import app.brateza.model.PkEventListener
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import app.room.pk.proto.RoomPkNumStatusInfo
 import com.yy.huanju.jaldevik.template.love.listener.LoveTemplateListener
-import com.yy.huanju.jaldevik.template.love.proto.PHelloRoomEvvaNixInfo
+import evvanix.RoomEvvaNixInfo as PHelloRoomEvvaNixInfo
 import app.voice.playmethod.proto.HelloPlayMethodAllDataNotify
 import app.music.download.MusicPlayerManager
-import com.yy.huanju.rennorex.proto.PHelloRennoRexInfo
+import q.y.a.rennorex.proto.HelloRennoRexInfo as PHelloRennoRexInfo
 import com.yy.huanju.room.util.RoomHelper
 import com.yy.huanju.undercover.UnderCoverData
 import com.yy.huanju.undercover.UndercoverUtils
@@ -47,7 +47,7 @@ import app.apm.util.AppUtils2 as ResourceUtils
 import app.logging.Logger as SdkLog
 import app.room.pkstat.RoomStatManager
 import app.service.ServiceLocator
-import sdk.common.svc.proto.ProtoMarshallable
+import net.renvatec.marshall.Marshallable as ProtoMarshallable
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers
 import sg.bigo.svcapi.proto.InvalidProtocolData

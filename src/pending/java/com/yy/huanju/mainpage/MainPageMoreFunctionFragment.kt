@@ -437,7 +437,7 @@ class MainPageMoreFunctionFragment : BaseFragment(), HotActivityView, View.OnCli
     ) {
         // Page fields are built first, then the caller's params are added over them, so a caller
         // key replaces a page field of the same name.
-        val params = PageNameRegistry.setEventMap(
+        val params = PageNameRegistry.buildReportParams(
             pageId,
             MainPageMoreFunctionFragment::class.java,
             reportPage,

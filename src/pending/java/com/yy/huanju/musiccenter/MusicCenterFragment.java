@@ -36,7 +36,7 @@ import dora.voice.changer.R;
 
 import java.util.HashMap;
 
-import app.main.common.ui.HelloToast;
+import com.yy.huanju.util.HelloToast;
 import app.chatroom.minimusic.MiniMusicPlayerCallback;
 import app.chatroom.minimusic.MiniMusicVisibilityListener;
 import app.ui.binding.PagerTabsBinding;

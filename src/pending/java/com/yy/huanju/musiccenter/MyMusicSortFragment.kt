@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.yy.huanju.content.entity.MusicInfoEntity
+import app.music.info.MusicInfoEntity
 import app.ui.binding.MyMusicSortBinding
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry

@@ -32,7 +32,7 @@ import app.logging.Logger;
 import app.music.download.MusicDownloadManager;
 import app.music.download.MusicPlayerManager;
 import app.music.download.MusicRequestSender;
-import app.music.download.PopMusicListManager;
+import com.yy.huanju.musiccenter.manager.PopMusicListManager;
 import app.music.info.MusicInfoEntity;
 import app.music.list2.MusicListAdapter;
 import app.util.CommonUtils;

@@ -11,7 +11,7 @@ import app.main.sdk.proto.recommend.HotRoomResponse
 import common.util.text.log.StringBuilderUtils
 import platform.sdk.arch.mvvm.base.BaseLiveData
 import app.livedata.BaseViewModel
-import platform.sdk.network.proto.source.ProtoSourceHelper
+import app.ipc.client.ProtoSourceHelper
 import platform.sdk.svc.NetUtils
 
 class AllHotRoomViewModel : BaseViewModel() {

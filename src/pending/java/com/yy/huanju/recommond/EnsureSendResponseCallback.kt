@@ -2,7 +2,7 @@ package com.yy.huanju.recommond
 
 import kotlinx.coroutines.CancellableContinuation
 import common.util.text.log.StringBuilderUtils
-import platform.sdk.network.proto.source.ProtoSourceHelper
+import app.ipc.client.ProtoSourceHelper
 import app.core3.ProtoMessage as ProtoRequest
 import sg.bigo.svcapi.RequestUICallback
 import kotlin.coroutines.resume

@@ -24,7 +24,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.CompatDialogFragment
+import androidx.appcompat.app.AppCompatDialogFragment as CompatDialogFragment
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
@@ -45,7 +45,7 @@ import com.yy.huanju.webcomponent.WebViewDialog
 import com.yy.huanju.widget.ImageTextButton
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration
-import com.yy.huanju.widget.recyclerview.RecyclerViewEx
+import com.yy.huanju.widget.recyclerview.disableItemChangeAnimation
 
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -53,11 +53,11 @@ import java.util.LinkedHashMap
 import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.DensityUtils
-import app.lifecycle.viewmodel.ViewModelProviderHelper
+import app.apm.util.AppUtils2 as ViewModelProviderHelper
 import app.livestats.StatisManager
 import app.logging.Logger
 import app.web.WebPageLauncher
-import app.main.core.FragmentArgUtils
+import app.AppUtils as FragmentArgUtils
 import app.download2.DeviceUtils
 import app.gift.painted.ImagePreloader
 import app.media.transfer.FrescoBitmapLoader
@@ -67,7 +67,7 @@ import app.popup.queue.PopupLifecycle
 import app.main.core.pref.ConfigPref
 import app.ui.gift.DebouncedClickListener
 import app.pelverix.ShowWeekSignCallback
-import app.main.core.weeksignin.WeekSignDialogViewModel
+import app.pelverix.WeekSignViewModel as WeekSignDialogViewModel
 import app.pelverix.adapter.WeekSignAdapter
 import app.pelverix.repo.model.WeekSignConfig
 import solrilin.AppUtils as TextAppUtils
@@ -106,7 +106,7 @@ class WeekSignDialog : CompatDialogFragment(), View.OnClickListener, CompoundBut
         fun reportEmptyState(hasData: Boolean) {
             val event = HashMap<String, String>(1)
             event["is_empty"] = if (hasData) "1" else "0"
-            StatisManager.reportEvent("0100155", event)
+            StatisManager.instance.reportEvent("0100155", event)
         }
 
         fun showWeekSignDialog(fragmentActivity: FragmentActivity, config: WeekSignConfig, popupLifecycle: PopupLifecycle?) {
@@ -186,7 +186,7 @@ class WeekSignDialog : CompatDialogFragment(), View.OnClickListener, CompoundBut
         // Turning the reminder on while system notifications are off asks for the permission and
         // stops; no subscribe request is sent on this tap.
         if (isChecked && !areNotificationsEnabled) {
-            NotificationPermissionHelper.requestNotificationPermission(this)
+            NotificationPermissionHelper.openNotificationSettings(this)
             return
         }
         mViewModel?.subscribeSignInPush(isChecked)
@@ -228,7 +228,7 @@ class WeekSignDialog : CompatDialogFragment(), View.OnClickListener, CompoundBut
                         val params: MutableMap<String, String> = LinkedHashMap()
                         params["action"] = report.action.toString()
                         params["from"] = from
-                        StatisManager.reportEvent("0106021", params)
+                        StatisManager.instance.reportEvent("0106021", params)
                     }
                     WebPageLauncher.openWebPage(context, mWeekSignConfig?.bannerJumpUrl, "", true)
                 }
@@ -317,10 +317,10 @@ class WeekSignDialog : CompatDialogFragment(), View.OnClickListener, CompoundBut
                     if (closeButtonVisible != null) {
                         webViewDialog.setCloseButtonVisible(closeButtonVisible.toInt())
                     }
-                    val topActivity = AppState.getCurrentActivity()
+                    val topActivity = AppState.getTopActivity()
                     // The rule dialog is shown only when the current activity is a BaseActivity,
                     // on that activity's fragment manager.
-                    if (topActivity != null && topActivity is BaseActivity) {
+                    if (topActivity != null && topActivity is BaseActivity<*>) {
                         webViewDialog.show(topActivity.supportFragmentManager, "WebViewDialog")
                     }
                 }
@@ -341,7 +341,7 @@ class WeekSignDialog : CompatDialogFragment(), View.OnClickListener, CompoundBut
         mViewModel = ViewModelProviderHelper.getFragmentViewModel(this, WeekSignDialogViewModel::class.java)
         mViewModel?.let { vm ->
             vm.rewardResultLiveData.observe(viewLifecycleOwner, Observer { rewardResult ->
-                mSignStatusViewModel?.nextSignInTs = rewardResult.nextSignInTs
+                mSignStatusViewModel?.nextShowTime = rewardResult.nextSignInTs
                 getTodayReward()
             })
 
@@ -394,7 +394,7 @@ class WeekSignDialog : CompatDialogFragment(), View.OnClickListener, CompoundBut
         val params: MutableMap<String, String> = HashMap(2)
         mWeekSignConfig?.let { params["report_days"] = it.pelveRixDays.toString()}
         mViewModel?.let { params["is_remind"] = if (it.pushSubscribedLiveData.value == true) "1" else "0"}
-        StatisManager.reportEvent("0100156", params)
+        StatisManager.instance.reportEvent("0100156", params)
     }
 
     @SuppressLint("Recycle")
@@ -423,9 +423,9 @@ class WeekSignDialog : CompatDialogFragment(), View.OnClickListener, CompoundBut
                 if (iv_bg == null) {
                     return
                 }
-                objectAnimator1 = ObjectAnimator.ofFloat(requireView().findViewById(R.id.bottom), View.Y, iv_bg.y, iv_bg.y - DensityUtils.floatDpToPx(5f)).setDuration(if (showAnimator) 160.toLong() else 0)
-                objectAnimator2 = ObjectAnimator.ofFloat(requireView().findViewById(R.id.bottom), View.Y, iv_bg.y - DensityUtils.floatDpToPx(5f), iv_bg.y - DensityUtils.floatDpToPx(1.5f)).setDuration(if (showAnimator) 120.toLong() else 0)
-                objectAnimator3 = ObjectAnimator.ofFloat(requireView().findViewById(R.id.bottom), View.Y, iv_bg.y - DensityUtils.floatDpToPx(1.5f), iv_bg.y - DensityUtils.dpToPx(3)).setDuration(if (showAnimator) 80.toLong() else 0)
+                objectAnimator1 = ObjectAnimator.ofFloat(requireView().findViewById(R.id.bottom), View.Y, iv_bg.y, iv_bg.y - DensityUtils.dipToPx(5f)).setDuration(if (showAnimator) 160.toLong() else 0)
+                objectAnimator2 = ObjectAnimator.ofFloat(requireView().findViewById(R.id.bottom), View.Y, iv_bg.y - DensityUtils.dipToPx(5f), iv_bg.y - DensityUtils.dipToPx(1.5f)).setDuration(if (showAnimator) 120.toLong() else 0)
+                objectAnimator3 = ObjectAnimator.ofFloat(requireView().findViewById(R.id.bottom), View.Y, iv_bg.y - DensityUtils.dipToPx(1.5f), iv_bg.y - DensityUtils.dpToPx(3)).setDuration(if (showAnimator) 80.toLong() else 0)
                 animatorSet2 = AnimatorSet()
                 animatorSet2!!.playSequentially(objectAnimator1, objectAnimator2, objectAnimator3)
                 animatorSet2!!.start()
@@ -449,7 +449,7 @@ class WeekSignDialog : CompatDialogFragment(), View.OnClickListener, CompoundBut
             val params: MutableMap<String, String> = LinkedHashMap()
             params["action"] = report.action.toString()
             params["from"] = from
-            StatisManager.reportEvent("0106021", params)
+            StatisManager.instance.reportEvent("0106021", params)
         }
         WebPageLauncher.openWebPage(context, mWeekSignConfig?.bannerJumpUrl, "", true)
     }
@@ -545,8 +545,8 @@ class WeekSignDialog : CompatDialogFragment(), View.OnClickListener, CompoundBut
         tv_user_hint?.text = spannableString
         val rvList = requireView().findViewById<RecyclerView>(R.id.rvList)
         if (rvList != null) {
-            RecyclerViewEx.disableItemChangeAnimation(rvList)
-            rvList.addItemDecoration(GridSpaceItemDecoration(HORIZONTAL_SPAN_COUNT.toInt(), DeviceUtils.dipToPx(HORIZONTAL_SPACE.toFloat()), DeviceUtils.dipToPx(3.5f), false))
+            rvList.disableItemChangeAnimation()
+            rvList.addItemDecoration(GridSpaceItemDecoration(HORIZONTAL_SPAN_COUNT.toInt(), DeviceUtils.dpToPx(HORIZONTAL_SPACE.toFloat()), DeviceUtils.dpToPx(3.5f), false))
             // With the item view cache size at 0, rebound items always go through the adapter, so
             // they show fresh state.
             rvList.setItemViewCacheSize(0)

@@ -2,6 +2,7 @@ package com.yy.huanju.rewardsystem
 
 import app.logging.Logger
 import app.service.ServiceLocator
+import app.pelverix.WeekSignViewModel as WeekSignDialogViewModel
 import app.pelverix.repo.WeekSignRepository
 import com.yy.huanju.rewardsystem.report.DailySignInReport
 
@@ -14,7 +15,7 @@ suspend fun WeekSignDialogViewModel.getSignInData(isAuto: Boolean) {
         // response does nothing.
         if (it.resCode == 200) {
             it.signConfig?.let { config ->
-                configs.update(config)
+                configs.publish(config)
 
                 // "2" marks an automatic sign-in and "1" a manual one.
                 val from = if (isAuto) "2" else "1"

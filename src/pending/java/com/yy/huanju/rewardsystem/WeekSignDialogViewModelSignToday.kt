@@ -1,8 +1,9 @@
 package com.yy.huanju.rewardsystem
 
-import app.apm.util.ResUtils
+import app.apm.util.AppUtils2 as ResUtils
 import app.core.AppState
 import app.service.ServiceLocator
+import app.pelverix.WeekSignViewModel as WeekSignDialogViewModel
 import app.pelverix.repo.WeekSignRepository
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
@@ -11,8 +12,8 @@ import kotlinx.coroutines.launch
 /**
  * 获取签到奖励
  */
-suspend fun WeekSignDialogViewModel.signToday(isAuto: Boolean) {
-    (ServiceLocator.get(WeekSignRepository::class.java) ?: return).getSignInReward()?.let {
+fun WeekSignDialogViewModel.signToday(isAuto: Boolean) = getViewModelScope().launch {
+    (ServiceLocator.get(WeekSignRepository::class.java) ?: return@launch).getSignInReward()?.let {
         when (it.resCode) {
             200 -> {
                 rewardResult.setValue(it)

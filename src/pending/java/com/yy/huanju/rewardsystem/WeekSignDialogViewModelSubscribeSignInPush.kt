@@ -2,6 +2,8 @@ package com.yy.huanju.rewardsystem
 
 import app.core.AppState
 import app.service.ServiceLocator
+import app.pelverix.WeekSignViewModel as WeekSignDialogViewModel
+import kotlinx.coroutines.launch
 import app.pelverix.repo.WeekSignRepository
 import com.yy.huanju.rewardsystem.report.DailySignInReport
 import com.yy.huanju.util.HelloToast
@@ -10,8 +12,8 @@ import dora.voice.changer.R
 /**
  订阅签到推送
  */
-suspend fun WeekSignDialogViewModel.subscribeSignInPush(subscribed: Boolean) {
-    (ServiceLocator.get(WeekSignRepository::class.java) ?: return).setSubscribeFlag(subscribed).let {
+fun WeekSignDialogViewModel.subscribeSignInPush(subscribed: Boolean) = getViewModelScope().launch {
+    (ServiceLocator.get(WeekSignRepository::class.java) ?: return@launch).setSubscribeFlag(subscribed).let {
         when (it) {
             200 -> {
                 DailySignInReport.ACTION_SWITCH_EVENT.report(mutableMapOf<String, String>().apply {

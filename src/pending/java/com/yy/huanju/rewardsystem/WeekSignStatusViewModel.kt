@@ -9,6 +9,7 @@ import app.pref.Preferences
 import app.service.ServiceLocator
 import com.yy.huanju.config.HelloAppConfig
 import com.yy.huanju.mainpopup.MainPopupManager
+import app.pelverix.WeekSignViewModelBase
 import app.pelverix.repo.WeekSignRepository
 import app.pelverix.repo.model.WeekSignConfig
 import com.yy.huanju.visitor.VisitorStateManager
@@ -17,11 +18,11 @@ import kotlinx.coroutines.launch
 class WeekSignStatusViewModel : WeekSignViewModelBase() {
 
     private var lastRequestTime = 0L
-    private var nextShowTime = 0L
+    var nextShowTime = 0L
 
     val signInStatus = SafeLiveData<WeekSignConfig?>()
 
-    override fun checkShowReward(signDays: Int) {
+    override fun setSignInDays(signDays: Int) {
         // Visitor mode queues the popup directly and never requests the sign config.
         if (VisitorStateManager.isEnabled("checkShowReward")) {
             MainPopupManager.addPopupWithJudge(DailySignPopup(null)) {
@@ -79,7 +80,7 @@ class WeekSignStatusViewModel : WeekSignViewModelBase() {
                             // nextShowTime is taken only when signInStatus is 0. checkShowReward
                             // uses it to allow a second request on the same day.
                             it.signConfig?.takeIf {
-                                it.signInStatus == 0
+                                it.signInStatus == 0.toByte()
                             }?.apply {
                                 nextShowTime = it.nextSignInTs
                             }

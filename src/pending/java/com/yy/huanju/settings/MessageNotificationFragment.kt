@@ -29,6 +29,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.settings.commonswitch.SwitchPresenter
 import com.yy.huanju.settings.utils.SettingStatReport
+import com.yy.huanju.settings.utils.Report
 import com.yy.huanju.settings.viewmodel.MessageNotificationViewModel
 
 import java.util.HashMap

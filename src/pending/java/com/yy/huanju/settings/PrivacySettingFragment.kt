@@ -14,7 +14,7 @@ import q.y.a.sparse.KeyedSparseArray
 import app.ui.binding.PrivacySettingBinding
 import app.mainpage.filter.YouthModeHelper
 import app.net.info.NetworkUtils2
-import base.app.core.settings.PrivacySettingViewModel
+import settings.ui.SettingsViewModel as PrivacySettingViewModel
 import settings.ui.WindowActionReport
 import app.settings.switches.SettingSwitchManager
 import app.settings.switches.SwitchCallback
@@ -34,6 +34,7 @@ import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.settings.commonswitch.SwitchPresenter
 import com.yy.huanju.settings.utils.SettingStatReport
+import com.yy.huanju.settings.utils.Report
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.visitor.VisitorStateManager

@@ -3,8 +3,10 @@ package com.yy.huanju.settings
 import com.google.common.primitives.UnsignedInts
 import com.yy.huanju.solritix.SolriTixProtoHelper
 import settings.ui.SettingsViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 /**
  * Sets switchState to true only when the user has joined at least one group and the
@@ -37,4 +39,12 @@ private suspend fun CoroutineScope.checkShowSolriTixJoinedEntrance(viewModel: Se
     if (!isValid && joinedList?.let { it.rescode == 200 && it.groups.size > 0 } == true) {
         viewModel.switchState.value = true
     }
+}
+
+/**
+ * Runs the check above in the view model's scope; the answer arrives through switchState.
+ */
+fun SettingsViewModel.checkShowSolriTixJoinedEntrance() {
+    val viewModel = this
+    viewModelScope.launch { checkShowSolriTixJoinedEntrance(viewModel) }
 }

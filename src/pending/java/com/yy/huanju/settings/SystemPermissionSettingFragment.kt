@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.PermissionSettingsBinding
 import app.media.transfer.NotificationPermissionHelper
-import app.main.modules.settings.permission.SettingAdapter
+import q.y.a.h5.settings.SystemPermissionViewModel as SettingAdapter
 import app.main.modules.utils.SettingsPermissionManager
 import app.apm.util.AppUtils2
-import app.apm.util.AppUtils2.observeKtx
+import lib.arch.mvvm.livedata.observeAlive as observeKtx
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.settings.utils.SettingStatReport
+import com.yy.huanju.settings.utils.Report
 import dora.voice.changer.R
 
 /**
@@ -167,7 +168,7 @@ class SystemPermissionSettingFragment : BaseFragment() {
 
     private fun reportSystemPermissionStat(isPermissionGranted: Boolean, systemPermissionType: String) {
         // is_on holds the state before the click, "1" or "0", not the result of the request.
-        SettingStatReport.SETTING_ACTION_37.StatParams(extras = mapOf("is_on" to if (isPermissionGranted) "1" else "0", "sys_authority_type" to systemPermissionType)).report()
+        SettingStatReport.SETTING_ACTION_37.Report(extras = mapOf("is_on" to if (isPermissionGranted) "1" else "0", "sys_authority_type" to systemPermissionType)).report()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -779,4 +779,9 @@ public class SharePrefManager {
         editor.putString("login_memory_username", strLoginMemoryUsername);
         editor.apply();
     }
+
+    /** The real-name check status: 1 checking, 2 failed, 3 passed, 0 never checked. */
+    public static int getRealNameAuthStatus(Context context) {
+        return getRealNameAuthCheckStatus(context);
+    }
 }

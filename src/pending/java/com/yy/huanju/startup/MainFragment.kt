@@ -14,9 +14,9 @@ import com.draravik.MainActivity
 import com.draravik.MyApplication
 import com.draravik.login.signup.ProfileActivityV2
 import app.AppUtils
-import com.yy.huanju.account.AccountUtils
+import app.callbacks.RennoRexUtils as AccountUtils
 import com.yy.huanju.appwidget.AppWidgetModel
-import com.yy.huanju.cache.CacheSizeHolder
+import q.y.a.timing.Timestamps as CacheSizeHolder
 import app.emotion.util.ChatUtil
 import com.yy.huanju.chatroom.RoomScreenOnOffReceiver
 import com.yy.huanju.chatroom.config.RoomConfigFetcher
@@ -35,7 +35,7 @@ import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.feature.sydatec.gamedata.GameProfileConfigManager
 import app.config3.AppCfgFetcher
 import com.yy.huanju.fgservice.AppCommonConfigFetcher
-import com.yy.huanju.fgservice.AppModuleCfgFetcher
+import app.config3.ModuleConfigFetcher as AppModuleCfgFetcher
 import com.yy.huanju.fgservice.AppUserConfigNotifyDispatcher
 import com.yy.huanju.fgservice.CommonActivityCfgFetcher
 import com.yy.huanju.fgservice.ConfigSyncFetcher
@@ -45,7 +45,7 @@ import com.yy.huanju.fgservice.SearchDiscoveryListFetcher
 import com.yy.huanju.fgservice.TimeoutTask
 import app.config3.UserConfigFetcher
 import com.yy.huanju.fgservice.usermodulestatus.RoomListSwitchFetcher
-import com.yy.huanju.fgservice.usermodulestatus.UserListModuleStatusFetcher
+import app.roomlist.proto.UserListModuleStatusFetcher
 import com.yy.huanju.friend.request.FriendNotifyHelper
 import app.contact.loader.FriendRequestHelper
 import app.numeric.service.VelteNorPresenter
@@ -55,8 +55,8 @@ import app.dorvotor.callback.DorvotorRoomListener
 import app.dorvotor.model.slot.Slot
 import com.yy.huanju.dorvotor.utils.MatchHelper
 import com.yy.huanju.gift.GiftManager
-import com.yy.huanju.location.LocationManager
-import com.yy.huanju.location.LocationReporter
+import app.location.LocationReportManager as LocationManager
+import app.location.LinkdConnListener as LocationReporter
 import app.logging.Logger as LogHelper
 import com.yy.huanju.login.bindphone.BindPhoneManager
 import q.y.a.login.register.RegisterTracker
@@ -67,11 +67,12 @@ import app.main.topbar.MainTopbarComponent
 import com.yy.huanju.main.container.ComponentContainerFragment
 import com.yy.huanju.mainpage.MainPageMoreFunctionFragment
 import com.yy.huanju.mainpage.gametab.model.WelfareActivityManager
-import app.mainpage.filter.NewUserClassifier
+import app.mainpage.filter.NewUserClassifierKt as NewUserClassifier
 import app.mainpage.filter.SecondLabelManager
 import app.mainpage.data.MainPageDataModel
 import com.yy.huanju.mainpage.model.MainPageNearbyDataModel
 import com.yy.huanju.mainpage.model.OctopusPlanetVersionFetcher
+import app.mainpage.data.VersionObserverHub
 import com.yy.huanju.manager.wallet.WalletManager
 import com.yy.huanju.jaldevik.template.chat.decoration.bosom.NorleViaUtil
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil
@@ -83,7 +84,7 @@ import com.yy.huanju.privacy.PrivacyRunnable
 import q.y.a.privacy.PrivacyUtils
 import com.yy.huanju.privilege.VipCardConfigHelper
 import app.media.transfer.RealNameAuthUtil
-import app.relation.fetch.RelationFetcher
+import app.relation.fetch.RelationFetcherKt as RelationFetcher
 import com.yy.huanju.remoteResources.IdleTimeResourceDownloadManager
 import com.yy.huanju.report.ReportUidHolder
 import com.yy.huanju.rennorex.download.RennoRexFeatureFileManager
@@ -105,14 +106,15 @@ import q.y.a.theme.ThemeManager2
 import com.yy.huanju.update.UpdateHelper
 import app.avatarbox.loader.UserLevelCache
 import com.yy.huanju.util.HelloToast
-import com.yy.huanju.util.ListenerUtils
+import app.misc.addWeakListener
+import app.misc.removeWeakListener
 import com.yy.huanju.util.StorageManager
-import com.yy.huanju.visitor.VisitorState
+import app.visitor.VisitorState
 import app.visitor.VisitorStateListener
 import com.yy.huanju.visitor.VisitorStateManager
 import com.yy.huanju.whitelist.WhiteListCenter
 import com.yy.huanju.widget.dialog.CommonDialogV3
-import com.yy.huanju.widget.tree.TreeCacheHelper
+import app.cache.tree.TreeCache
 import app.threading.SdkHelper
 import app.threading.isLinkdConnected
 import app.threading.unregisterListener
@@ -134,7 +136,7 @@ import app.service.ServiceLocator
 import app.livestats.StatisManager
 import app.core3.AppConfig
 import net.renvatec.listener.LinkdConnListener
-import common.web.WebPageHelper
+import app.web.WebPageLauncher as WebPageHelper
 import dora.voice.changer.R
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
@@ -149,7 +151,7 @@ import sg.bigo.core.task.TaskType
  * 应用首页的Fragment
  */
 open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.ModuleConfigListener,
-    AppCfgFetcher.ConfigListener, OctopusPlanetVersionFetcher.VersionListener, LinkdConnListener,
+    AppCfgFetcher.ConfigListener, VersionObserverHub.VersionListener, LinkdConnListener,
     VisitorStateListener, PrivacyAgreeListener {
 
     /**
@@ -239,30 +241,30 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
     private val mOnNotifyAppUserConfigResult = AppUserConfigNotifyDispatcher.OnNotifyResultListener {
         val context: Context? = activity
         if (context != null) {
-            val dialogHelper = RealNameAuthUtil.Holder.INSTANCE
+            val dialogHelper = RealNameAuthUtil.InstanceHolder.INSTANCE
             // Any dialog already open is dismissed first, so a new push replaces it instead of
             // stacking.
-            if (dialogHelper.attach(context) != null) {
-                dialogHelper.dismiss()
-                if (dialogHelper.enable) {
+            if (dialogHelper.getActivityOrNull(context) != null) {
+                dialogHelper.dismissDialog()
+                if (dialogHelper.canShowDialog) {
                     // The branches are tested in the order 1, 3, 2. With status 2 and a shown
                     // level of 1, only the third branch matches, shows once and raises the shown
                     // level to 2.
                     if (SharePrefManager.getRealNameAuthStatus(context.applicationContext) == 1
-                        && SharePrefManager.getRealNameAuthShownStatus(context.applicationContext) < 1
+                        && SharePrefManager.getShowedRealNameAuthNoticeType(context.applicationContext) < 1
                     ) {
-                        dialogHelper.show(
+                        dialogHelper.showRealNameDialog(
                             context, context.getString(R.string.bb_),
                             context.getString(R.string.bbb), 4, null
                         )
-                        SharePrefManager.setRealNameAuthShownStatus(context.applicationContext, 1)
+                        SharePrefManager.setShowedRealNameAuthNoticeType(context.applicationContext, 1)
                     } else if (SharePrefManager.getRealNameAuthStatus(context.applicationContext) == 3
-                        && SharePrefManager.getRealNameAuthShownStatus(context.applicationContext) < 3
+                        && SharePrefManager.getShowedRealNameAuthNoticeType(context.applicationContext) < 3
                     ) {
-                        dialogHelper.show(context, context.getString(R.string.bb9), null, 0, null)
-                        SharePrefManager.setRealNameAuthShownStatus(context.applicationContext, 3)
+                        dialogHelper.showRealNameDialog(context, context.getString(R.string.bb9), null, 0, null)
+                        SharePrefManager.setShowedRealNameAuthNoticeType(context.applicationContext, 3)
                     } else if (SharePrefManager.getRealNameAuthStatus(context.applicationContext) == 2
-                        && SharePrefManager.getRealNameAuthShownStatus(context.applicationContext) < 2
+                        && SharePrefManager.getShowedRealNameAuthNoticeType(context.applicationContext) < 2
                     ) {
                         // A positive remaining-day count picks the grace-period text; zero or a
                         // missing key picks the other text. The second body string is the same in
@@ -270,17 +272,17 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                         if (AppUtils.getSharedPreferences(context.applicationContext, "chatroom_info", 0)
                                 .getInt("realname_auth_remainday", 0) > 0
                         ) {
-                            dialogHelper.show(
+                            dialogHelper.showRealNameDialog(
                                 context, context.getString(R.string.bb8),
                                 context.getString(R.string.bba), 4, null
                             )
                         } else {
-                            dialogHelper.show(
+                            dialogHelper.showRealNameDialog(
                                 context, context.getString(R.string.bbd),
                                 context.getString(R.string.bba), 4, null
                             )
                         }
-                        SharePrefManager.setRealNameAuthShownStatus(context.applicationContext, 2)
+                        SharePrefManager.setShowedRealNameAuthNoticeType(context.applicationContext, 2)
                     }
                 }
             }
@@ -294,7 +296,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
      * ordinals 0 and 1; reordering Listener.LinkdConnectState changes which states trigger this.
      */
     class LinkdStateListener : Listener() {
-        override fun onLinkdConnectStateChange(state: Listener.LinkdConnectState) {
+        override fun onConnectStateChanged(state: Listener.LinkdConnectState) {
             val ordinal = state.ordinal
             if (ordinal == 0 || ordinal == 1) {
                 IdleTimeResourceDownloadManager.start()
@@ -321,7 +323,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                         }
                     }
                 }
-                CacheSizeHolder.clientDataSize = clientDataSize
+                CacheSizeHolder.startTimeMs = clientDataSize
 
                 var othersDataSize = 0L
                 val otherDirs = StorageManager.getOtherDataDirs()
@@ -332,7 +334,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                         }
                     }
                 }
-                CacheSizeHolder.otherDataSize = othersDataSize
+                CacheSizeHolder.elapsedMs = othersDataSize
             } else {
                 LogHelper.warn(TAG, "when calculateCache activity isInvalid")
             }
@@ -677,7 +679,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LogHelper.info(TAG, "onCreate " + hashCode() + " activity " + activity?.hashCode())
-        VisitorStateManager.addListener(this, this)
+        VisitorStateManager.addListenerBoundToLifecycle(this, this)
         addObserver(this)
     }
 
@@ -697,9 +699,9 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         unregisterListener(this)
         // Removes matching weak references while iterating the same collection; this relies on the
         // type of OctopusPlanetVersionFetcher.listeners allowing removal during iteration.
-        for (reference in OctopusPlanetVersionFetcher.listeners) {
+        for (reference in VersionObserverHub.observers) {
             if (reference.get() == this) {
-                OctopusPlanetVersionFetcher.listeners.remove(reference)
+                VersionObserverHub.observers.remove(reference)
             }
         }
         super.onDestroy()
@@ -708,7 +710,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         activity?.unregisterReceiver(mLocaleReceiver)
         val helper = matchHelper
         if (helper != null) {
-            ListenerUtils.removeWeakListener(helper, DorvoTorDataSource.getInstance().listeners)
+            removeWeakListener(helper, DorvoTorDataSource.getInstance().listeners)
         }
         mSubscriptions.dispose()
         MainThreadHandler.handler.removeCallbacks(PrivacyRunnable.task)
@@ -768,7 +770,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
     override fun onPause() {
         LogHelper.info(TAG, "onPause " + hashCode() + " activity " + activity?.hashCode())
         unregisterListener(this)
-        RealNameAuthUtil.Holder.INSTANCE.dismiss()
+        RealNameAuthUtil.InstanceHolder.INSTANCE.dismissDialog()
         super.onPause()
     }
 
@@ -857,7 +859,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             return
         }
         SharePrefManager.setMoreFunctionNew(true)
-        TreeCacheHelper.INSTANCE.setNode("hello/more", true)
+        TreeCache.setNodeChecked("hello/more", true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -872,8 +874,8 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
      */
     override fun onVisitorStateChange(state: VisitorState) {
         LogHelper.info(TAG, "onVisitorStateChange state = $state")
-        RelationFetcher.fetchRelationInfo()
-        RelationFetcher.fetchRelationCount()
+        RelationFetcher.fetchMyFollow()
+        RelationFetcher.fetchData()
         checkUserNameBindStatus()
         val executors = AppExecutors.k()
         executors.h(TaskType.WORK, AppExecutors.RunnableTask(executors, Runnable {
@@ -913,9 +915,9 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             moduleCfgFetcher.listeners.add(this)
         }
         AppCfgFetcher.getInstance(activity).addListener(this)
-        OctopusPlanetVersionFetcher.listeners.add(WeakReference<OctopusPlanetVersionFetcher.VersionListener>(this))
-        RelationFetcher.fetchRelationInfo()
-        RelationFetcher.fetchRelationCount()
+        VersionObserverHub.observers.add(WeakReference<VersionObserverHub.VersionListener>(this))
+        RelationFetcher.fetchMyFollow()
+        RelationFetcher.fetchData()
         delayWhenDecorViewShow {
             if (isInvalid) {
                 LogHelper.warn(TAG, "when onYYCreate delayWhenDecorViewShow activity isInvalid")
@@ -961,7 +963,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                     return@Runnable
                 }
                 YYGlobals.linkdClient.addListener(LocationReporter.Holder.INSTANCE)
-                if (AccountUtils.checkPermission(context, 1002)) {
+                if (AccountUtils.hasPermissionAt(context, 1002)) {
                     LocationManager.Holder.INSTANCE.requestLocation(MyApplication.instance, true, null)
                 }
                 val accountState = SharePrefManager.getAccountState(activity)
@@ -984,7 +986,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 // Masked with 0xffffffff so a uid stored in a signed Int logs as unsigned, e.g. -1
                 // logs as 4294967295.
                 LogHelper.info("mark", "##myUid:" + (0xffffffffL and AccountUtils.getMyUid().toLong()))
-                LogHelper.info("mark", "##phoneNo:" + AccountUtils.getPhoneNo())
+                LogHelper.info("mark", "##phoneNo:" + AccountUtils.getPhoneNumber())
                 var helloId: String? = null
                 val idService = YYGlobals.getConfigManager()
                 if (idService != null) {
@@ -1082,7 +1084,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
 
             val helper = matchHelper
             if (helper != null) {
-                ListenerUtils.addWeakListener(helper, DorvoTorDataSource.getInstance().listeners)
+                addWeakListener(helper, DorvoTorDataSource.getInstance().listeners)
             }
 
             val welfareActivityManager = WelfareActivityManager.getInstance()

@@ -100,4 +100,11 @@ public class GsonUtils {
     public static String mapToJson(Map<String, String> map) throws JsonIOException {
         return gson.toJson((Object) map);
     }
+
+    /**
+     * Reads a JSON object whose keys and values are integers, such as {"10001":3}.
+     */
+    public static Map<Integer, Integer> json2IntMap(String json) throws JsonSyntaxException {
+        return gson.fromJson(json, new com.google.gson.reflect.TypeToken<Map<Integer, Integer>>() {}.getType());
+    }
 }

@@ -67,6 +67,18 @@ object HelloToast {
         showTextToastDelayed(charSequence, duration, delay)
     }
 
+    // Calls written with the mask of the defaults as a fourth argument: bit 2 takes the default
+    // duration, bit 4 the default delay.
+    @JvmStatic
+    fun showResToastDelayedDefault(resId: Int, duration: Int, delay: Long, mask: Int) {
+        showResToastDelayed(resId, if (mask and 2 != 0) 0 else duration, if (mask and 4 != 0) 0L else delay)
+    }
+
+    @JvmStatic
+    fun showTextToastDelayedDefault(charSequence: CharSequence?, duration: Int, delay: Long, mask: Int) {
+        showTextToastDelayed(charSequence, if (mask and 2 != 0) 0 else duration, if (mask and 4 != 0) 0L else delay)
+    }
+
     @JvmStatic
     fun showResToastShort(resId: Int) {
         showResToastDelayedDefault(resId)
@@ -87,4 +99,99 @@ object HelloToast {
         showTextToastDelayedDefault(charSequence, duration)
     }
 
+    @JvmStatic
+    @JvmOverloads
+    fun show(resId: Int, duration: Int = 0, delay: Long = 0) {
+        showResToastDelayed(resId, duration, delay)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun show(charSequence: CharSequence?, duration: Int = 0, delay: Long = 0) {
+        showTextToastDelayed(charSequence, duration, delay)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showResToast(resId: Int, duration: Int = 0, delay: Long = 0) {
+        showResToastDelayed(resId, duration, delay)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showTextToast(charSequence: CharSequence?, duration: Int = 0, delay: Long = 0) {
+        showTextToastDelayed(charSequence, duration, delay)
+    }
+
+    // The short form most callers use: a text or string resource, with duration and delay.
+    @JvmStatic
+    @JvmOverloads
+    fun showToast(resId: Int, duration: Int = 0, delay: Long = 0) {
+        show(resId, duration, delay)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showToast(charSequence: CharSequence?, duration: Int = 0, delay: Long = 0) {
+        show(charSequence, duration, delay)
+    }
+
+    // The same toasts under the other names callers use.
+    @JvmStatic
+    fun e(resId: Int, duration: Int) {
+        showResToastDelayed(resId, duration, 0)
+    }
+
+    @JvmStatic
+    fun showText(charSequence: CharSequence?) {
+        showTextToastDelayed(charSequence, 0, 0)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showToastRes(resId: Int, duration: Int = 0, delay: Long = 0) {
+        showResToastDelayed(resId, duration, delay)
+    }
+
+    @JvmStatic
+    fun showToastRes(resId: Int, duration: Int, delay: Long, mask: Int) {
+        showResToastDelayedDefault(resId, duration, delay, mask)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showToastText(charSequence: CharSequence?, duration: Int = 0, delay: Long = 0) {
+        showTextToastDelayed(charSequence, duration, delay)
+    }
+
+    @JvmStatic
+    fun showToastText(charSequence: CharSequence?, duration: Int, delay: Long, mask: Int) {
+        showTextToastDelayedDefault(charSequence, duration, delay, mask)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showTextToastDefault(charSequence: CharSequence?, duration: Int = 0) {
+        showTextToastDelayed(charSequence, duration, 0)
+    }
+
+    @JvmStatic
+    fun showOriginToast(resId: Int, duration: Int) {
+        showResToastDelayed(resId, duration, 0)
+    }
+
+    @JvmStatic
+    fun showStringToast(charSequence: CharSequence?) {
+        showTextToastDelayed(charSequence, 0, 0)
+    }
+
+    @JvmStatic
+    fun showDefaultToast(resId: Int) {
+        showResToastDelayed(resId, 0, 0)
+    }
+
+    @JvmStatic
+    fun showResToast2(resId: Int) {
+        showResToastDelayed(resId, 0, 0)
+    }
 }

@@ -34,7 +34,7 @@ import q.y.a.f4.gamenotify.PscGameStatusChangeNotification
 import app.numeric.service.VelteNorPresenter
 import app.numeric.service.VelteNorView2
 import app.service.ServiceLocator
-import app.text.TextFormatter
+import android.text.Html
 import app.util.toIntOrDefault
 import app.util.toLongOrDefault
 import sg.bigo.hello.room.impl.utils.PushUICallBack
@@ -195,7 +195,7 @@ class VelteNorManager : VelteNorPresenter {
      * 请求关闭当前游戏。
      * true 表示游戏未运行或已关闭
      */
-    override suspend fun reqCloseCurrentGame(): Boolean {
+    override suspend fun checkHandInHand(): Boolean {
         // When no game is running the close is treated as already done, and no request is sent.
         if (!isGameRunning()) {
             return true
@@ -231,7 +231,7 @@ class VelteNorManager : VelteNorPresenter {
      * 从本地拉取最近一次的配置和资源，然后从服务端更新资源。
      */
     @SuppressLint("CheckResult")
-    override fun pullConfig() {
+    override fun fetch() {
         if (VisitorStateManager.isEnabled("VelteNorManager#pullConfig")) {
             return
         }
@@ -313,7 +313,7 @@ class VelteNorManager : VelteNorPresenter {
         // 监听 游戏结果广播
         RoomBroadcastNotifyLet.getInstance().register(gameResultNotification)
         // 获取游戏状态
-        pullGameStatus(true)
+        setAutoStart(true)
     }
 
     override fun bindView(
@@ -372,7 +372,7 @@ class VelteNorManager : VelteNorPresenter {
         )
     }
 
-    override fun readGameResource(
+    override fun fetchGameResource(
         resourceKey: String,
         callback: Function1<String, kotlin.Unit>,
     ) {
@@ -391,7 +391,7 @@ class VelteNorManager : VelteNorPresenter {
     /**
      * change status
      */
-    override fun changeGameStatus(
+    override fun setMineTime(
         expectedStatus: Int,
         gameType: Int,
     ) {
@@ -438,7 +438,7 @@ class VelteNorManager : VelteNorPresenter {
     /**
      * 拉取游戏状态，autoStart 为 false 时投递到主线程执行
      */
-    override fun pullGameStatus(autoStart: Boolean) {
+    override fun setAutoStart(autoStart: Boolean) {
         if (!autoStart) {
             // VelteNorStatusRunner is given this manager and is posted to run later on the main
             // thread, instead of running in the caller's frame.
@@ -465,15 +465,15 @@ class VelteNorManager : VelteNorPresenter {
                     if (res != null && res.resCode == 200) {
                         // This uses the same staleness rule as the push path, so a slow pull
                         // response cannot override a newer push.
-                        if ((this@VelteNorManager.gameStatus?.statusTs ?: 0L) > res.game_status.statusTs) {
+                        if ((this@VelteNorManager.gameStatus?.statusTs ?: 0L) > res.gameStatus.statusTs) {
                             return
                         }
                         lastStatusTime = SystemClock.elapsedRealtime()
-                        val j4 = res.game_status
+                        val j4 = res.gameStatus
                         if (4 == j4.gameType) { // 真心话大冒险
                             parseTruthOrDareSeats(j4)
                         }
-                        handleGameStatus(res.game_status)
+                        handleGameStatus(res.gameStatus)
                     } else {
                         Logger.error(TAG, "PCS_GetNumericalGameStatusRes fail : ${res?.resCode}")
                     }
@@ -526,7 +526,7 @@ class VelteNorManager : VelteNorPresenter {
         }
     }
 
-    private fun handleGameStatus(status: NumericalGameStatus) {
+    fun handleGameStatus(status: NumericalGameStatus) {
         // The server does not send a result for the move from 3 to 2 in truth-or-dare, so it is
         // built here from the status extras before listeners see the new status.
         if (4 == status.gameType && status.runningStatus == 2) {
@@ -567,7 +567,7 @@ class VelteNorManager : VelteNorPresenter {
                             "2" -> {}
                             else -> {
                                 val a = AppUtils.getFormattedString(R.string.b4r, endReason)
-                                HelloToast.show(TextFormatter.format(a))
+                                HelloToast.show(Html.fromHtml(a))
                             }
                         }
                     }

@@ -118,16 +118,16 @@ class ChatroomMsgCommonView(context: Context, attrs: AttributeSet?) : Constraint
             val params = LayoutParams(
                 DensityUtils.dp2px(activityMedal.width.toFloat()),
                 DensityUtils.dp2px(activityMedal.height.toFloat()))
-            params.k = R.id.iv_avatar
+            params.bottomToBottom = R.id.iv_avatar
             // The anchor view depends on the flag: the vip card when it is true, the guard-group
             // tag otherwise.
             if(visibilityAvata){
-                params.r = R.id.vipCardView
+                params.endToStart = R.id.vipCardView
             }else{
-                params.r = R.id.guard_group_tag
+                params.endToStart = R.id.guard_group_tag
             }
-            params.p = R.id.moe_new_tag
-            params.h = R.id.iv_avatar
+            params.startToEnd = R.id.moe_new_tag
+            params.topToTop = R.id.iv_avatar
             binding.activityTimelineMedal.layoutParams = params
         }else{
             binding.activityTimelineMedal.isVisible = false
@@ -231,8 +231,8 @@ class ChatroomMsgCommonView(context: Context, attrs: AttributeSet?) : Constraint
             val url = ImageUrlUtils.getSuitableImageUrl(extra["big_client_url"], size)
             val builder = Fresco.newDraweeControllerBuilder()
             // resizes the view once the image size is known
-            builder.g = ImageSizeAdjuster(imageView, size, 0, null)
-            imageView.setController(builder.h(url).a())
+            builder.controllerListener = ImageSizeAdjuster(imageView, size, 0, null)
+            imageView.setController(builder.setUri(url).build())
         } else {
             binding.sniBigClient.isVisible = false
         }

@@ -3,7 +3,8 @@ package com.yy.huanju.viewholder
 import android.app.Activity
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.yy.huanju.chatroom.model.UserFollowInfo
+import app.roominfo.UserFollowInfo
+import app.chat.item.BaseMsgHolder
 import app.media.transfer.ChatMsgItems
 import app.media.transfer.ViewLayoutUtils
 import com.yy.huanju.databean.ChatMsgBuddyRequestBean
@@ -24,7 +25,7 @@ import app.service.ServiceLocator
 class ChatMsgBuddyRequestViewHolder(
     private val addMeReqListener: ChatMsgItems.AddMeReqListener?,
     private val followChecker: ChatMsgItems.DataSetChangedCallback?,
-) : BaseMsgHolder() {
+) : BaseMsgHolder<BaseItemData, ViewBinding>() {
 
     override fun getLayoutId(): Int = R.layout.mj
 
@@ -78,7 +79,7 @@ class ChatMsgBuddyRequestViewHolder(
         val data = data as ChatMsgBuddyRequestBean
         val itemBinding = binding as AvatarTextBinding3?
 
-        loadAvatar(null, avatarView = itemBinding?.imgAvatar)
+        loadAvatar(null, itemBinding?.imgAvatar)
         itemBinding?.tvChatroomTextMessage?.text = ""
         setReplyVisible(true, itemBinding?.tvChatroomMsgFollow)
         itemBinding?.imgAvatar?.setOnClickListener(null)
@@ -90,7 +91,7 @@ class ChatMsgBuddyRequestViewHolder(
         val item = data.item ?: return
 
         if (itemBinding != null) {
-            bindMessageView(item, avatarView = itemBinding.imgAvatar, msgView = itemBinding.tvChatroomTextMessage, followView = itemBinding.tvChatroomMsgFollow)
+            bindMessageView(item, itemBinding.imgAvatar, itemBinding.tvChatroomTextMessage, itemBinding.tvChatroomMsgFollow)
         }
 
         // Avatar binding and the exposure report happen only when checkOrRequestFollow returns

@@ -7,6 +7,7 @@ import app.media.transfer.ChatMsgItems
 import app.media.transfer.ViewLayoutUtils
 import com.yy.huanju.databean.ChatMsgFollowBackBean
 import app.ui.binding.RelativeAvatarBinding2
+import app.chat.item.BaseMsgHolder
 import app.room.session.RoomSessionManager
 import q.y.a.w1.gift.GiftRouter
 import q.y.a.t1.dorvotor.TimelineView
@@ -23,7 +24,7 @@ import app.service.ServiceLocator
 class ChatMsgFollowBackViewHolder(
     private val componentContainer: ComponentProvider?,
     private val followChecker: ChatMsgItems.DataSetChangedCallback?
-) : BaseMsgHolder() {
+) : BaseMsgHolder<BaseItemData, ViewBinding>() {
 
     /**
      * Row for the mutual-follow hint message.
@@ -76,7 +77,7 @@ class ChatMsgFollowBackViewHolder(
         val data = data as ChatMsgFollowBackBean
         val itemBinding = binding as RelativeAvatarBinding2?
 
-        loadAvatar(null, avatarView = itemBinding?.imgAvatar)
+        loadAvatar(null, itemBinding?.imgAvatar)
         itemBinding?.tvChatroomTextMessage?.text = ""
         setReplyVisible(true, itemBinding?.tvChatroomMsgFollow)
         itemBinding?.imgAvatar?.setOnClickListener(null)
@@ -87,7 +88,7 @@ class ChatMsgFollowBackViewHolder(
         val item = data.item ?: return
 
         if (itemBinding != null) {
-            bindMessageView(item, avatarView = itemBinding.imgAvatar, msgView = itemBinding.tvChatroomTextMessage, followView = itemBinding.tvChatroomMsgFollow)
+            bindMessageView(item, itemBinding.imgAvatar, itemBinding.tvChatroomTextMessage, itemBinding.tvChatroomMsgFollow)
         }
 
         // Only a passing follow check binds the avatar and sends the report.

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.yy.huanju.ChatRoomMsgUtils
-import com.yy.huanju.chatroom.model.UserFollowInfo
+import app.roominfo.UserFollowInfo
+import app.chat.item.ChatMessageHolder
 import app.media.transfer.ChatMsgItems
 import app.media.transfer.ViewLayoutUtils
 import com.yy.huanju.databean.ChatMsgOwnerFollowGuideBean
@@ -24,7 +25,7 @@ import app.service.ServiceLocator
  */
 class ChatMsgOwnerFollowGuideViewHolder(
     private val componentContainer: ComponentProvider?
-) : ChatMessageHolder() {
+) : ChatMessageHolder<BaseItemData, ViewBinding>() {
 
     /**
      * elapsedRealtime of the last bind where the owner was not yet followed. It is a holder field,

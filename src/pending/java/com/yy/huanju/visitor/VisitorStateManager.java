@@ -30,7 +30,7 @@ public final class VisitorStateManager {
     }
 
     // True while in visitor mode and the tourist check is enabled; methodName is not used here.
-    public static final boolean isVisitorModeActive(String str) {
+    public static final boolean isEnabled(String str) {
         Intrinsics.checkNotNullParameter(str, "methodName");
         return YYGlobals.visitorMode && Preferences.environment.TouristChecker.isEnabled();
     }

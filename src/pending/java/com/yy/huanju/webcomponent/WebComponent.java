@@ -1396,6 +1396,14 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         }
     }
 
+    /** Rounds the corners of the web view's frame, when it is a rounded frame. */
+    public void setWebBackgroundRoundCornerRadius(int radius) {
+        View parent = (View) mWebView.getParent();
+        if (parent instanceof RoundCornerFrameLayout) {
+            ((RoundCornerFrameLayout) parent).setRoundCornerRadius(radius);
+        }
+    }
+
     public void setWebBackgroundColor(int colorId) {
         mWebView.setBackgroundColor(colorId);
         View parent = (View) mWebView.getParent();

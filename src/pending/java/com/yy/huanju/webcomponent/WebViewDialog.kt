@@ -381,7 +381,7 @@ open class WebViewDialog : SafeDialogFragment() {
         this.mBackgroundColor = mBackgroundColor
     }
 
-    fun setWebRoundCornerRadius(mRoundCornerRadius: Float) {
+    fun setWebRoundCornerRadius(mRoundCornerRadius: Int) {
         this.mRoundCornerRadius = mRoundCornerRadius
     }
 

@@ -22,7 +22,7 @@ fun Lifecycle.lifecycleScope(): CoroutineScope {
     if (scope == null) {
         // SupervisorJob keeps one failing child from cancelling its siblings or the scope.
         val job = SupervisorJob()
-        val context = job + AppDispatchers.getUI2()
+        val context = job + AppDispatchers.UI
         val lifecycleScope = LifecycleScopeHolder(context)
         // The scope is closed once the lifecycle reaches ON_DESTROY
         val observer =

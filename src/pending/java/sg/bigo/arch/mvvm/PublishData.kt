@@ -18,7 +18,7 @@ abstract class PublishData<T> : LiveData<Event2<out T>>() {
     open fun observeWithDisposable(lifecycleOwner: LifecycleOwner, observer: Observer<T>): Disposable {
         // A new mediator for each call, so disposing one subscription never detaches any other.
         val mediator = MediatorLiveData<T>()
-        mediator.addSource(this, MediatorEventObserver(mediator))
+        mediator.addSource(this, MediatorEventObserver<T>(mediator))
         mediator.observe(lifecycleOwner, observer)
         // Once its only observer is removed, the mediator goes inactive and LiveData stops
         // listening to this source.
@@ -38,7 +38,7 @@ abstract class PublishData<T> : LiveData<Event2<out T>>() {
     fun observeForeverLambda(observer: (T) -> Unit): Disposable {
         val lambdaObserver = ForeverLambdaObserver(observer)
         val mediator = MediatorLiveData<T>()
-        mediator.addSource(this, MediatorEventObserver(mediator))
+        mediator.addSource(this, MediatorEventObserver<T>(mediator))
         // observeForever keeps the mediator active until the returned disposable runs, so dropping
         // it leaves this source attached.
         mediator.observeForever(lambdaObserver)
@@ -98,5 +98,13 @@ abstract class PublishData<T> : LiveData<Event2<out T>>() {
      */
     public override fun setValue(value: Event2<out T>?) {
         super.setValue(value)
+    }
+
+    /**
+     * Publishes [value] to the observers at once; call it on the main thread (PublishLiveData posts
+     * it there first).
+     */
+    open fun publish(value: T) {
+        Publish1(value).invoke()
     }
 }

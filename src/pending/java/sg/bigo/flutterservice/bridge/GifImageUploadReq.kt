@@ -11,17 +11,17 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
 class GifImageUploadReq(
-    override val mimeType: String,
-    override val originPath: String,
-    override val uploadPath: String,
+    mimeType: String,
+    originPath: String,
+    uploadPath: String,
     private val firstFrameUploadPath: String
 ) : ImageUploadReq(mimeType, originPath, uploadPath) {
 
     /**
      * Only the first-frame path is listed here; the GIF itself goes through uploadPath instead.
      */
-    override val uploadPathList: List<String>
-        get() = listOf(firstFrameUploadPath)
+    override fun getUploadPathList(): List<String> =
+        listOf(firstFrameUploadPath)
 
     override fun hasUploadPath(): Boolean {
         // Both the GIF and its first frame need a target, so an empty string in either means there
@@ -39,7 +39,7 @@ class GifImageUploadReq(
         val firstFrameObservable = Observable.create(FileUploadEmitter(this))
         // The GIF and first-frame uploads are only defined here; each starts when GifUploadEmitter
         // subscribes to it.
-        return Observable.create(GifUploadEmitter(gifObservable, firstFrameObservable, this))
+        return Observable.create(GifUploadEmitter(gifObservable, firstFrameObservable, this)) as Observable<GifPictureResult>
     }
 
     class FirstFrameCallback(private val emitter: ObservableEmitter<String>) :

@@ -32,55 +32,55 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
      * Declared to throw InvalidProtocolBufferException, which the forwarded call may raise;
      * callers must handle it or let it propagate.
      */
-    public void getMomentBytes(MethodCall2<?> methodCall2, MethodResult<Map<String, byte[]>> methodResult) throws InvalidProtocolBufferException {
+    public void momentImgPreview(MethodCall2<?> methodCall2, MethodResult<Map<String, byte[]>> methodResult) throws InvalidProtocolBufferException {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         // With no inner delegate the result is left pending and the caller gets no reply.
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentBytes(methodCall2, methodResult);
+            momentBridgeDelegate.momentImgPreview(methodCall2, methodResult);
         }
     }
 
-    public void getMomentCounts(MethodCall2<?> methodCall2, MethodResult<Map<String, Integer>> methodResult) {
+    public void getRecommendSwitch(MethodCall2<?> methodCall2, MethodResult<Map<String, Integer>> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentCounts(methodCall2, methodResult);
+            momentBridgeDelegate.getRecommendSwitch(methodCall2, methodResult);
         }
     }
 
     /**
      * The result type is Object, so the value's shape is decided by the overriding implementation.
      */
-    public void getMomentData(MethodCall2<?> methodCall2, MethodResult<Object> methodResult) {
+    public void startVideoStat(MethodCall2<?> methodCall2, MethodResult<Object> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentData(methodCall2, methodResult);
+            momentBridgeDelegate.startVideoStat(methodCall2, methodResult);
         }
     }
 
     /**
      * Like getMomentBytes, may throw InvalidProtocolBufferException from the forwarded call.
      */
-    public void getMomentDetails(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) throws InvalidProtocolBufferException {
+    public void playVideo(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) throws InvalidProtocolBufferException {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentDetails(methodCall2, methodResult);
+            momentBridgeDelegate.playVideo(methodCall2, methodResult);
         }
     }
 
-    public void getMomentExtras(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) {
+    public void showScrollUpIcon(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentExtras(methodCall2, methodResult);
+            momentBridgeDelegate.showScrollUpIcon(methodCall2, methodResult);
         }
     }
 
@@ -88,39 +88,39 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
      * May throw InvalidProtocolBufferException; that exception passes straight through this
      * method.
      */
-    public void getMomentHistory(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) throws InvalidProtocolBufferException {
+    public void selectFromAlbum(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) throws InvalidProtocolBufferException {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentHistory(methodCall2, methodResult);
+            momentBridgeDelegate.selectFromAlbum(methodCall2, methodResult);
         }
     }
 
-    public void getMomentId(MethodCall2<?> methodCall2, MethodResult<String> methodResult) {
+    public void getReportReasonUrl(MethodCall2<?> methodCall2, MethodResult<String> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentId(methodCall2, methodResult);
+            momentBridgeDelegate.getReportReasonUrl(methodCall2, methodResult);
         }
     }
 
-    public void getMomentImages(MethodCall2<?> methodCall2, MethodResult<Map<String, byte[]>> methodResult) {
+    public void showGeeTest(MethodCall2<?> methodCall2, MethodResult<Map<String, byte[]>> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentImages(methodCall2, methodResult);
+            momentBridgeDelegate.showGeeTest(methodCall2, methodResult);
         }
     }
 
-    public void getMomentLabels(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) {
+    public void refreshCommentLikeMsgList(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentLabels(methodCall2, methodResult);
+            momentBridgeDelegate.refreshCommentLikeMsgList(methodCall2, methodResult);
         }
     }
 
@@ -128,111 +128,111 @@ public class MomentBridgeDelegate extends BaseBridgeDelegate {
      * May throw InvalidProtocolBufferException from the forwarded call, which propagates
      * unchanged.
      */
-    public void getMomentMedia(MethodCall2<?> methodCall2, MethodResult<Map<String, byte[]>> methodResult) throws InvalidProtocolBufferException {
+    public void uploadImage(MethodCall2<?> methodCall2, MethodResult<Map<String, byte[]>> methodResult) throws InvalidProtocolBufferException {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentMedia(methodCall2, methodResult);
+            momentBridgeDelegate.uploadImage(methodCall2, methodResult);
         }
     }
 
     /**
      * May throw InvalidProtocolBufferException, passed through from the inner delegate.
      */
-    public void getMomentReplies(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) throws InvalidProtocolBufferException {
+    public void takePhoto(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) throws InvalidProtocolBufferException {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentReplies(methodCall2, methodResult);
+            momentBridgeDelegate.takePhoto(methodCall2, methodResult);
         }
     }
 
-    public void getMomentState(MethodCall2<?> methodCall2, MethodResult<Object> methodResult) {
+    public void updateVideoStat(MethodCall2<?> methodCall2, MethodResult<Object> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentState(methodCall2, methodResult);
+            momentBridgeDelegate.updateVideoStat(methodCall2, methodResult);
         }
     }
 
-    public void getMomentSummary(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) {
+    public void showBindPhone(MethodCall2<?> methodCall2, MethodResult<Map<String, String>> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentSummary(methodCall2, methodResult);
+            momentBridgeDelegate.showBindPhone(methodCall2, methodResult);
         }
     }
 
-    public void getMomentSwitches(MethodCall2<?> methodCall2, MethodResult<Map<String, Boolean>> methodResult) {
+    public void checkBindPhone(MethodCall2<?> methodCall2, MethodResult<Map<String, Boolean>> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentSwitches(methodCall2, methodResult);
+            momentBridgeDelegate.checkBindPhone(methodCall2, methodResult);
         }
     }
 
     /**
      * Keyed by Integer, unlike the String-keyed maps of most other methods here.
      */
-    public void getMomentTexts(MethodCall2<?> methodCall2, MethodResult<Map<Integer, String>> methodResult) {
+    public void getRelationFlags(MethodCall2<?> methodCall2, MethodResult<Map<Integer, String>> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentTexts(methodCall2, methodResult);
+            momentBridgeDelegate.getRelationFlags(methodCall2, methodResult);
         }
     }
 
-    public void getMomentTitles(MethodCall2<?> methodCall2, MethodResult<Map<Integer, String>> methodResult) {
+    public void getFollowInfos(MethodCall2<?> methodCall2, MethodResult<Map<Integer, String>> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentTitles(methodCall2, methodResult);
+            momentBridgeDelegate.getFollowInfos(methodCall2, methodResult);
         }
     }
 
     /**
      * Returns nested maps, an Integer key to a String-to-String map.
      */
-    public void getMomentsByKey(MethodCall2<?> methodCall2, MethodResult<Map<Integer, Map<String, String>>> methodResult) {
+    public void getUserInfos(MethodCall2<?> methodCall2, MethodResult<Map<Integer, Map<String, String>>> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.getMomentsByKey(methodCall2, methodResult);
+            momentBridgeDelegate.getUserInfos(methodCall2, methodResult);
         }
     }
 
-    public void isMomentEnabled(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
+    public void checkMomentPref(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.isMomentEnabled(methodCall2, methodResult);
+            momentBridgeDelegate.checkMomentPref(methodCall2, methodResult);
         }
     }
 
-    public void isMomentVisible(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
+    public void showScrollToTopGuide(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.isMomentVisible(methodCall2, methodResult);
+            momentBridgeDelegate.showScrollToTopGuide(methodCall2, methodResult);
         }
     }
 
-    public void setMomentFlag(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
+    public void showSayHiDialog(MethodCall2<?> methodCall2, MethodResult<Boolean> methodResult) {
         Intrinsics.checkNotNullParameter(methodCall2, "call");
         Intrinsics.checkNotNullParameter(methodResult, "result");
         MomentBridgeDelegate momentBridgeDelegate = this.delegate;
         if (momentBridgeDelegate != null) {
-            momentBridgeDelegate.setMomentFlag(methodCall2, methodResult);
+            momentBridgeDelegate.showSayHiDialog(methodCall2, methodResult);
         }
     }
 

@@ -67,121 +67,121 @@ public class MomentBridgeDelegateDelegate implements MethodHandler {
             ensureRegistered();
             // The bridge writes the reply through the wrapped result; this class never replies
             // itself on a match.
-            bridge.getMomentBytes(methodCall2, new MethodResult<>(result));
+            bridge.momentImgPreview(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/markPlayStart".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentData(methodCall2, new MethodResult<>(result));
+            bridge.startVideoStat(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/needBindPhone".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentSwitches(methodCall2, new MethodResult<>(result));
+            bridge.checkBindPhone(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/getBasicMomentReportUrl".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentId(methodCall2, new MethodResult<>(result));
+            bridge.getReportReasonUrl(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/showGeeTest".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentImages(methodCall2, new MethodResult<>(result));
+            bridge.showGeeTest(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/showBindPhone".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentSummary(methodCall2, new MethodResult<>(result));
+            bridge.showBindPhone(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/takePhoto".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentReplies(methodCall2, new MethodResult<>(result));
+            bridge.takePhoto(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/markPlayType".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentState(methodCall2, new MethodResult<>(result));
+            bridge.updateVideoStat(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/getFriendInfos".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentTexts(methodCall2, new MethodResult<>(result));
+            bridge.getRelationFlags(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/greetToUser".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.setMomentFlag(methodCall2, new MethodResult<>(result));
+            bridge.showSayHiDialog(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/changeMomentTabIcon".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentExtras(methodCall2, new MethodResult<>(result));
+            bridge.showScrollUpIcon(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/selectFromAlbum".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentHistory(methodCall2, new MethodResult<>(result));
+            bridge.selectFromAlbum(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/getUserInfos".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentsByKey(methodCall2, new MethodResult<>(result));
+            bridge.getUserInfos(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/showMomentTabScrollTopGuide".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.isMomentVisible(methodCall2, new MethodResult<>(result));
+            bridge.showScrollToTopGuide(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/getFollowInfos".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentTitles(methodCall2, new MethodResult<>(result));
+            bridge.getFollowInfos(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/getRecommendSwitch".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentCounts(methodCall2, new MethodResult<>(result));
+            bridge.getRecommendSwitch(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/checkMomentRedStarStatus".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.isMomentEnabled(methodCall2, new MethodResult<>(result));
+            bridge.checkMomentPref(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/uploadImage".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentMedia(methodCall2, new MethodResult<>(result));
+            bridge.uploadImage(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/refreshCommentLikeMsgList".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentLabels(methodCall2, new MethodResult<>(result));
+            bridge.refreshCommentLikeMsgList(methodCall2, new MethodResult<>(result));
             return;
         }
         if ("moment/openVideoDetailPage".equals(call.method)) {
             MethodCall2 methodCall2 = new MethodCall2(call.arguments, call.method);
             ensureRegistered();
-            bridge.getMomentDetails(methodCall2, new MethodResult<>(result));
+            bridge.playVideo(methodCall2, new MethodResult<>(result));
             return;
         }
 

@@ -140,7 +140,7 @@ public class NearByBridgeDelegate extends BaseBridgeDelegate {
      * NearByBridgeDelegateDelegate.
      */
     @Override
-    public String channelName() {
+    public String getModuleName() {
         return "nearby";
     }
 }

@@ -45,7 +45,7 @@ public class PageTrackerBridgeDelegate extends BaseBridgeDelegate {
     }
 
     @Override
-    public String channelName() {
+    public String getModuleName() {
         return "pageTracker";
     }
 }

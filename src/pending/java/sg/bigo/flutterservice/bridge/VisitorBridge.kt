@@ -22,7 +22,7 @@ import com.yy.huanju.noble.impl.NobleLevelDataSource
 import bridge.module.MethodCall2
 import bridge.module.MethodResult
 import app.service.ServiceLocator
-import framework.core.common.ActivityHelper
+import app.core.AppState as ActivityHelper
 import kotlinx.coroutines.launch
 import sg.bigo.hello.framework.coroutines.appScope
 
@@ -37,18 +37,18 @@ class VisitorBridge : VisitorBridgeDelegate() {
             // Default privilege
             it[KEY_MAX_DISPLAY_DAYS] = 2
             it[KEY_MAX_DISPLAY_COUNT] = 8
-            it[KEY_NOBLE_TITLE] = NobleUtils.getNobleTitle(0)
+            it[KEY_NOBLE_TITLE] = NobleUtils.getLevelDescription(0)
         }
         appScope.launch {
             val userNobleInfoProvider =
                 ServiceLocator.get(UserNobleInfoProvider::class.java) ?: return@launch
             val uid = ConfigUidCache.getInstance().uid
             userNobleInfoProvider.getUserNobleInfo(uid)?.let { data ->
-                obj[KEY_NOBLE_TITLE] = NobleUtils.getNobleTitle(data.nobleLevel)
+                obj[KEY_NOBLE_TITLE] = NobleUtils.getLevelDescription(data.nobleLevel)
                 // Privilege item 19 is looked up for the user's noble level. When it exists, its
                 // width is reported as max display days and its height as max display count,
                 // replacing the 2 and 8 defaults.
-                NobleLevelDataSource.getIns().getPrivilegeItem(
+                NobleLevelDataSource.getInstance().getPrivilegeItem(
                     data.nobleLevel,
                     19,
                     0
@@ -129,7 +129,7 @@ class VisitorBridge : VisitorBridgeDelegate() {
     }
 
     override fun gotoFindFriends(call: MethodCall2<*>, result: MethodResult<Void>) {
-        LorvoRoActivity.start(ActivityHelper.getTopActivity(), -1)
+        LorvoRoActivity.startLorvoRo(ActivityHelper.getTopActivity(), -1)
         result.sendSuccess(null)
     }
 
@@ -137,7 +137,7 @@ class VisitorBridge : VisitorBridgeDelegate() {
         val activity = ActivityHelper.getTopActivity()
         // The dialog needs a support fragment manager, so it is shown only when the top activity
         // is a BaseActivity. Result succeeds either way.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             val dialog = GenderPickerDialog().apply {
                 arguments = Bundle().apply {
                     putString("key_from", FLUTTER_VISITOR_PAGE)

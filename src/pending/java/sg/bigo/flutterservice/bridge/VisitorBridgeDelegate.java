@@ -13,7 +13,7 @@ public class VisitorBridgeDelegate extends BaseBridgeDelegate {
     public final VisitorBridgeDelegate delegate;
 
     @Override
-    public String getChannelName() {
+    public String getModuleName() {
         return "visitor_bridge";
     }
 

@@ -131,7 +131,7 @@ class VoiceBridge : VoiceBridgeDelegate() {
             "url" to voiceUrl,
             "state" to state,
         )
-        KyivBridge.dispatcher.send(module = "voice_bridge", method = "voicePlayStateChange", params = params)
+        KyivBridge.dispatcher.dispatch("flutter://bridge/voice_bridge/voicePlayStateChange", params)
     }
 
 }

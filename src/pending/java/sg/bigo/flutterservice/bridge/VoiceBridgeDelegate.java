@@ -13,7 +13,7 @@ public class VoiceBridgeDelegate extends BaseBridgeDelegate {
     public final VoiceBridgeDelegate delegate;
 
     @Override
-    public String getChannelName() {
+    public String getModuleName() {
         return "voice_bridge";
     }
 

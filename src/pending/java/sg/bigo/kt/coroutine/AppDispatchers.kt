@@ -1,7 +1,7 @@
 package sg.bigo.kt.coroutine
 
 import android.os.Looper
-import app.core.os.handler.asHandler
+import app.crash.core.MiscUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -16,7 +16,7 @@ object AppDispatchers {
     val UI: CoroutineDispatcher by lazy {
         // Sync handler keeps ordinary main-thread message ordering, including waiting behind sync
         // barriers.
-        Looper.getMainLooper().asHandler(async = false).asCoroutineDispatcher("ui")
+        MiscUtils.asHandler(Looper.getMainLooper(), async = false).asCoroutineDispatcher("ui")
     }
 
     /**
@@ -24,13 +24,13 @@ object AppDispatchers {
      * looper.
      */
     private val UI_Async: CoroutineDispatcher by lazy {
-        Looper.getMainLooper().asHandler(async = true).asCoroutineDispatcher("ui-async")
+        MiscUtils.asHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher("ui-async")
     }
 
     private val Fast_UI: CoroutineDispatcher by lazy {
         // Same async main-looper handler as UI_Async, wrapped with the fast dispatcher variant
         // instead.
-        Looper.getMainLooper().asHandler(async = true).asFastCoroutineDispatcher("fast-ui")
+        MiscUtils.asHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher("fast-ui")
     }
 
     /**

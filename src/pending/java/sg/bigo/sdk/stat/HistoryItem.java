@@ -2,7 +2,7 @@ package sg.bigo.sdk.stat;
 
 import java.io.Serializable;
 
-import sg.bigo.svcapi.IProtocolSerializable;
+import app.core3.ProtoMessage;
 
 public class HistoryItem implements Serializable {
       /**
@@ -13,7 +13,7 @@ public class HistoryItem implements Serializable {
       /**
        * Serializing an item also serializes mData, so its runtime class must be Serializable too.
        */
-      public IProtocolSerializable mData;
+      public ProtoMessage mData;
       public int resUri;
       public int seq;
       public int uri;

@@ -1,6 +1,6 @@
 package sg.bigo.sdk.stat
 
-import sg.bigo.sdk.stat.log.logThrowable
+import app.stat.core.log.LogHelper.logThrowable
 import app.stat.trace.SendTraceMonitor
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -9,12 +9,12 @@ import java.util.concurrent.ThreadFactory
 /**
  * Runs tasks on a single named thread; failures are reported to the monitor and logged.
  */
-internal class Scheduler(val threadName: String, val logger: SendTraceMonitor?) {
+class Scheduler(val threadName: String, val logger: SendTraceMonitor?) {
 
     /**
      * Lazy, so the single worker thread is created only on the first execute call.
      */
-    private val executor = lazy<ScheduledExecutorService> {
+    val executor = lazy<ScheduledExecutorService> {
         Executors.newScheduledThreadPool(1, object : ThreadFactory {
             override fun newThread(runnable: Runnable): Thread {
                 return Thread(runnable).apply { name = threadName }

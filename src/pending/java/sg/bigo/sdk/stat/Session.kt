@@ -1,12 +1,13 @@
 package sg.bigo.sdk.stat
 
 import android.util.SparseArray
-import sg.bigo.sdk.stat.log.error
+import app.stat.core.log.LogHelper.error
+import app.stat.core.log.LogHelper.info
 import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
-internal class Session {
+class Session {
 
     /**
      * The session ID: the first 20 hex characters of the MD5 of a random UUID,
@@ -22,10 +23,26 @@ internal class Session {
     /**
      * Per-event sequence counters.
      */
-    private val eventSeqs = SparseArray<AtomicInteger>()
+    @JvmField
+    val eventSeqMap = SparseArray<AtomicInteger>()
+
+    /** The id isNewSession last compared against; empty until it was first asked. */
+    var lastSessionId = ""
 
     init {
         generateSession()
+    }
+
+    /** A new launch starts a new session: a fresh id and event sequences from zero. */
+    fun refresh() {
+        generateSession()
+        eventSeqMap.clear()
+    }
+
+    /** Marks the session as ended; its id stays readable for reports still queued. */
+    fun exit() {
+        exitTag = sessionId
+        info(SessionExit1(this))
     }
 
     /**
@@ -51,5 +68,5 @@ internal class Session {
         }
     }
 
-    override fun toString() = "Session($sessionId[$eventSeqs])"
+    override fun toString() = "Session($sessionId[$eventSeqMap])"
 }

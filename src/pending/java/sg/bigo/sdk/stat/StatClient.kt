@@ -12,6 +12,9 @@ import sg.bigo.sdk.stat.event.Event
 import sg.bigo.sdk.stat.event.basic.BasicEventReport
 import sg.bigo.sdk.stat.event.common.CommonEventReport
 import app.stat.core.log.LogHelper
+import app.stat.core.MainHandlerTask
+import app.stat.core.ReportHolder
+import app.stat.core.StatClientHolder
 import app.stat.trace.SendTraceMonitor
 import sg.bigo.sdk.stat.packer.DataPacker
 import sg.bigo.sdk.stat.rollout.RollOutManager
@@ -67,7 +70,7 @@ class StatClient(ctx: Context, config: Config) {
         // The lambda reads commonEventReport only when a trace is sent, so it may be created
         // before the lazy report is initialised.
         monitorSender = SendTraceMonitor(context, this.config) { map ->
-            commonEventReport.send("050101040", listOf(map), MAX_PRIORITY)
+            commonEventReport.reportImmediately("050101040", listOf(map), MAX_PRIORITY)
         }
 
         // The worker name combines appKey and processSuffix, for example
@@ -139,7 +142,7 @@ class StatClient(ctx: Context, config: Config) {
 
             // The DAU scheduler stops before the lifetime report, and the session exits last, so
             // both reports still see the live session.
-            basicEventReport.dauScheduler.stop()
+            basicEventReport.mDauScheduler.stop()
 
             val report = commonEventReport
             report.reportLifeTime()
@@ -229,7 +232,7 @@ class StatClient(ctx: Context, config: Config) {
     }
 
     fun onUserLogout() {
-        commonEventReport.deferTimer.exitNow()
+        commonEventReport.delayedRunner.exitNow()
     }
 
     fun appLifeChange(foreground: Boolean) {
@@ -253,19 +256,19 @@ class StatClient(ctx: Context, config: Config) {
                           event: Map<String, String>,
                           needOpt: Boolean = false,
                           callback: SendCallback? = null) =
-            commonEventReport.send(eventId, listOf(event.toMap()), NORM_PRIORITY,
-                    needOpt = needOpt, callback = callback)
+            commonEventReport.reportImmediately(eventId, listOf(event.toMap()), NORM_PRIORITY,
+                    report = needOpt, callback = callback)
     fun reportImmediately(eventId: String,
                           event: Map<String, String>,
                           dataPacker: DataPacker,
                           needOpt: Boolean = false,
                           callback: SendCallback? = null) =
-            commonEventReport.send(eventId, listOf(event.toMap()), NORM_PRIORITY, dataPacker, needOpt, callback)
+            commonEventReport.reportImmediately(eventId, listOf(event.toMap()), NORM_PRIORITY, dataPacker, needOpt, callback)
 
     fun reportDefer(eventId: String, event: Map<String, String>) =
-            commonEventReport.defer(eventId, listOf(event.toMap()), NORM_PRIORITY, null)
+            commonEventReport.reportDeferred(eventId, listOf(event.toMap()), NORM_PRIORITY, null)
     fun reportDefer(eventId: String, event: Map<String, String>, dataPacker: DataPacker) =
-            commonEventReport.defer(eventId, listOf(event.toMap()), NORM_PRIORITY, dataPacker)
+            commonEventReport.reportDeferred(eventId, listOf(event.toMap()), NORM_PRIORITY, dataPacker)
 
     /**
      * An empty versionCode leaves the event unchanged. A non-empty one is added under
@@ -291,18 +294,18 @@ class StatClient(ctx: Context, config: Config) {
                               events: List<Map<String, String>>,
                               needOpt: Boolean = false,
                               callback: SendCallback? = null) =
-            commonEventReport.send(eventId, events.map { it.toMap() }, NORM_PRIORITY,
-                    needOpt = needOpt, callback = callback)
+            commonEventReport.reportImmediately(eventId, events.map { it.toMap() }, NORM_PRIORITY,
+                    report = needOpt, callback = callback)
     fun reportListImmediately(eventId: String,
                               events: List<Map<String, String>>,
                               dataPacker: DataPacker,
                               needOpt: Boolean = false,
                               callback: SendCallback? = null) =
-            commonEventReport.send(eventId, events.map { it.toMap() }, NORM_PRIORITY, dataPacker, needOpt, callback)
+            commonEventReport.reportImmediately(eventId, events.map { it.toMap() }, NORM_PRIORITY, dataPacker, needOpt, callback)
     fun reportListDefer(eventId: String, events: List<Map<String, String>>) =
-            commonEventReport.defer(eventId, events.map { it.toMap() }, NORM_PRIORITY, null)
+            commonEventReport.reportDeferred(eventId, events.map { it.toMap() }, NORM_PRIORITY, null)
     fun reportListDefer(eventId: String, events: List<Map<String, String>>, dataPacker: DataPacker) =
-            commonEventReport.defer(eventId, events.map { it.toMap() }, NORM_PRIORITY, dataPacker)
+            commonEventReport.reportDeferred(eventId, events.map { it.toMap() }, NORM_PRIORITY, dataPacker)
 
     /**
      * The version code is added to each event map separately, and an empty versionCode leaves the
@@ -330,10 +333,10 @@ class StatClient(ctx: Context, config: Config) {
 
     fun shouldReportBySampleConfig(eventId: String): Boolean {
         commonEventReport.also {
-            val rate = it.sampleRateOf(eventId)
+            val rate = it.getSampleRate(eventId)
             // A rate of -1 means the event is not sampled and is always reported. Otherwise it is
             // reported while the count stays below the rate.
-            return rate == -1 || it.countOf(it.config) < rate
+            return rate == -1 || it.getSampleBucket(it.config) < rate
         }
     }
 
@@ -342,17 +345,17 @@ class StatClient(ctx: Context, config: Config) {
     }
 
     fun setSendCallback(callback: SendCallback?) {
-        strategyManager.sender.sendCallback = callback
+        strategyManager.sendQueueManager.sendCallback = callback
     }
 
     fun setExpireTimeAndMaxCount(@IntRange(from = 3L, to = 30L) days: Int,
                                  @IntRange(from = 1000L, to = 150000L) count: Int) {
-        strategyManager.cacheHolder.dataCache().also {
+        strategyManager.cacheManager.dataCacheManager.also {
             // out-of-range values leave the current setting unchanged
             if (3 <= days && days <= 30) {
                 // For example, 3 days gives 3 * 24 * 3600 * 1000 = 259,200,000 ms. The Long
                 // literal keeps the product from overflowing Int.
-                it.expireTime = days * 24 * 3600 * 1000L
+                it.maxAgeMillis = days * 24 * 3600 * 1000L
             }
             if (1000 <= count && count <= 150000) {
                 it.maxCount = count

@@ -8,10 +8,12 @@ import sg.bigo.sdk.stat.cache.DataCache
 import sg.bigo.sdk.stat.config.Config
 import sg.bigo.sdk.stat.event.Event
 import sg.bigo.sdk.stat.event.EventCreator
+import sg.bigo.sdk.stat.event.common.CommonEvent
+import sg.bigo.sdk.stat.packer.DataPacker
 import sg.bigo.sdk.stat.event.EventFillHelper
-import sg.bigo.sdk.stat.log.debug
-import sg.bigo.sdk.stat.log.error
-import sg.bigo.sdk.stat.log.info
+import app.stat.core.log.LogHelper.debug
+import app.stat.core.log.LogHelper.error
+import app.stat.core.log.LogHelper.info
 import sg.bigo.sdk.stat.rollout.RollOutManager
 import sg.bigo.sdk.stat.sender.SendCallback
 import sg.bigo.sdk.stat.sender.SendQueueManager
@@ -52,7 +54,7 @@ internal class StrategyManager(
                 sendQueueManager.refresh(0)
             }
         }
-        monitor.setCacheCountProvider { cacheManager.countAll() }
+        monitor.cacheCountProvider = { cacheManager.countAll }
     }
 
     fun cacheAndSend(
@@ -78,7 +80,7 @@ internal class StrategyManager(
         val time = System.currentTimeMillis()
         val cache = DataCache(
             0, appKey,
-            processName, seqId, time, time, priority, uri, data.size,
+            processName, seqId, time, time, priority, uri, data.size.toLong(),
             packType, events, data, sender.type, 0, 0
         )
         val caches = listOf(cache)
@@ -109,12 +111,21 @@ internal class StrategyManager(
         sendQueueManager.refresh(priority)
     }
 
+    fun createEvent(packer: DataPacker, event: CommonEvent, extraInfo: Map<String, String>): ByteArray =
+        eventCreator.packCommonEvent(context, packer, event, extraInfo)
+
+    /** Drops expired stored data, then lets the queue send what is left from the priority up. */
+    fun trimCache(priority: Int) {
+        cacheManager.dataCacheManager.checkDataExpired()
+        refresh(priority)
+    }
+
     fun reportBasicEvent(event: Event, priority: Int) {
         val packer = config.dataPacker
 
         try {
             event.fillNecessaryFields(context, config)
-            val extra = EventFillHelper.getEventExtra(event.uri(), null, config, session, true)
+            val extra = EventFillHelper.INSTANCE.getEventExtra(event.uri(), null, config, session, true)
             event.fillExtraFields(context, config, session, extra)
 
             // Priority 100 and above logs at info level, anything lower at debug.
@@ -133,7 +144,7 @@ internal class StrategyManager(
         // Every enabled sender gets its own cacheAndSend call, so the same packed bytes may be
         // stored once per sender.
         config.senders.forEach { sender ->
-            if (sender.sendEnabled(rollOutManager.networkType, rollOutManager.mcc, event.uri(), "")) {
+            if (sender.sendEnabled(rollOutManager.rolloutId, rollOutManager.rolloutEvents, event.uri(), "")) {
                 cacheAndSend(packedEvent, priority, event.uri(), emptyList(), packer.type, sender, false, null)
             }
         }

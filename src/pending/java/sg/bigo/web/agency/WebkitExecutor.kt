@@ -1,6 +1,6 @@
 package sg.bigo.web.agency
 
-import app.util.NamedThreadFactory
+import app.sdk.core.thread.NamedThreadFactory
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit

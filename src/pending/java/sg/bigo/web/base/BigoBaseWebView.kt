@@ -74,6 +74,6 @@ open class BigoBaseWebView : InternalBigoWebView {
 
     companion object {
         // Decided once per process; every view uses the same engine type.
-        val nimbusEnabled: Boolean = SharedState.isNimbus()
+        val nimbusEnabled: Boolean = SharedState.gate?.isEnabled() == true
     }
 }

@@ -9,7 +9,7 @@ import androidx.room.Entity
     tableName = "data_cache",
     primaryKeys = ["id"]
 )
-internal data class DataCache(
+data class DataCache(
     @ColumnInfo(name = "id", index = false) val id: Int,
     @ColumnInfo(name = "appKey", index = false) val appKey: Int,
     @ColumnInfo(name = "processName", index = false) val processName: String,

@@ -1,6 +1,7 @@
 package app.main.feature.social.friend;
 
 import q.y.a.v1.contacts.FriendListContract;
+import app.contact.friend.FriendListManager;
 import app.proto.friend.AddBuddyOpMsg;
 import com.yy.sdk.module.friend.BuddyListHelper;
 import app.core3.ProtoMessage;
@@ -23,7 +24,7 @@ public class FriendListCallback  extends BuddyListHelper.BuddyListCallback {
     @Override
     public void onError(int code) {
         // On error no state is removed; the listener, if set, is only asked to refresh.
-        FriendListContract.FriendListListener listener = this.owner.listener;
+        FriendListContract.FriendListCallback listener = this.owner.listener;
         if (listener != null) {
             listener.onDataChanged();
         }
@@ -35,7 +36,7 @@ public class FriendListCallback  extends BuddyListHelper.BuddyListCallback {
         // Local state for this index is cleared before the listener hears of the change.
         this.owner.removeFriendState(this.index);
         this.owner.showContactInfo(this.index, null);
-        FriendListContract.FriendListListener listener = this.owner.listener;
+        FriendListContract.FriendListCallback listener = this.owner.listener;
         if (listener != null) {
             listener.onFriendStatusChanged(this.index, this.flag);
         }

@@ -44,7 +44,7 @@ public class FirstFrameEventTask implements Runnable {
                     }
                     // Masking with 0xffffffffL prints the uid as unsigned, so a uid above
                     // Integer.MAX_VALUE logs as a positive number instead of a negative one.
-                    Log2.getPrimaryLogger().info("lorlator-media", "onVideoIFrameArrived uid:" + (uid & 0xffffffffL));
+                    Log2.getActiveLogger().info("lorlator-media", "onVideoIFrameArrived uid:" + (uid & 0xffffffffL));
                     ((RoomServiceImpl) session.sdkCallback).onSdkVideoStatusChange(false, session.playState.timeoutSec,
                             21, timestamp);
                     Log2.getSecondaryLogger().info("MediaSdkManagerRoomProXLog", "[UI] OnVideoStatusListener OP_FIRST_IFRAME_ARRIVE uid:" + (uid & 0xffffffffL));

@@ -48,7 +48,7 @@ import app.room.pkstat.RoomStatManager;
 import app.util.CommonUtils;
 import app.log3.LogWrapper;
 import media.control.MediaEngine;
-import client.media.video.jni.JniBridge;
+import lib.media.video.jni.VideoJni;
 import media.loader.LibraryLoader;
 import media.loader.Logger;
 import app.render.gl.CameraSettings;
@@ -135,7 +135,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                     // The video bit is only touched when a YYVideo exists. Otherwise bit 2 keeps
                     // its previous value.
                     if (SdkVideoServiceImpl.this.mediaManager.video != null) {
-                        if (JniBridge.proxy.yyvideo_getVideoStreamState(obsUid) == 0) {
+                        if (VideoJni.proxy.yyvideo_getVideoStreamState(obsUid) == 0) {
                             MediaState mediaState3 = SdkVideoServiceImpl.this.playState;
                             mediaState3.readyMask |= 2;
                         } else {
@@ -248,10 +248,10 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         Log2.getActiveLogger().debug("lorlator-media", "[MediaSdkManager] lock createVideo");
         synchronized (SdkServiceImpl.createLock) {
             manager.video = new YYVideo(manager.context, AppType.MultiConference);
-            JniBridge.proxy.currentAppSubType = AppSubType.MultiConferenceParty;
+            VideoJni.proxy.currentAppSubType = AppSubType.MultiConferenceParty;
         }
         Log2.getActiveLogger().debug("lorlator-media", "[MediaSdkManager] unlock createVideo");
-        JniBridge.proxy.fixGameOrientation = true;
+        VideoJni.proxy.fixGameOrientation = true;
         YYVideo video = manager.video;
         // The room starts as a viewer: capture is off, not the host, and no preview drawn. The
         // dirty flags make an existing renderer recompute its viewport and vertices on the next
@@ -295,13 +295,13 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                 Logger.errorWithThrowable("YYVideo", "### load library failed in YYVideo()!!!", e);
             }
             video.continuousFocus = false;
-            YYVideoJniProxy jniProxy = JniBridge.proxy;
+            YYVideoJniProxy jniProxy = VideoJni.proxy;
             // Build info sends the CPU max frequency in MHz. For example, 2400000 kHz / 1000 gives
             // 2400. A null brand is sent as "unknown".
             jniProxy.yyvideo_set_build_info(2395, "localVerName", "release-build", false, "Android", Build.VERSION.SDK_INT, Build.VERSION.RELEASE, CPUFeatures.getHardwareName().toLowerCase(), (Build.BRAND == null ? "unknown" : Build.BRAND).toLowerCase(), CPUFeatures.getMaxFreqKhz() / 1000);
-            jniProxy = JniBridge.proxy;
+            jniProxy = VideoJni.proxy;
             int appType = jniProxy.currentAppType.ordinal();
-            int subType = JniBridge.proxy.currentAppSubType.ordinal();
+            int subType = VideoJni.proxy.currentAppSubType.ordinal();
             long recorder;
             // The recorder handles are read under the same class locks the recorders use, so the
             // native instance gets a consistent pair.
@@ -323,13 +323,13 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             video.handlerThread.start();
             video.handler = video.new MessageHandler(video.handlerThread.getLooper());
             video.messenger = new Messenger(video.handler);
-            JniBridge.proxy.registerMessenger(video.messenger);
-            JniBridge.proxy.setDecodeCallback(video.jniCallback);
+            VideoJni.proxy.registerMessenger(video.messenger);
+            VideoJni.proxy.setDecodeCallback(video.jniCallback);
             if (YYVideo.isSurfaceTextureReuse()) {
                 video.surfaceTexture = new SurfaceTexture(36197);
             }
-            JniBridge.proxy.yyvideo_set_join_channel_protocol_version(7);
-            JniBridge.proxy.yyvideo_setClientVersion(AppVersion2.getVersionName());
+            VideoJni.proxy.yyvideo_set_join_channel_protocol_version(7);
+            VideoJni.proxy.yyvideo_setClientVersion(AppVersion2.getVersionName());
             RoomStat pRoomStat = RoomStatManager.getInstance().currentStat;
             if (pRoomStat.roomStat.videoBoundTs == 0) {
                 // Elapsed time since initVideo's baseTs, in 10 ms units. It is only written the
@@ -369,7 +369,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         int encodeRate = 0;
         int playRate = 0;
         long currentTime = System.currentTimeMillis();
-        int playedFrameCount = JniBridge.proxy.yyvideo_getPlayedFrameCount();
+        int playedFrameCount = VideoJni.proxy.yyvideo_getPlayedFrameCount();
         // No rates on the first call (lastStatTime is 0) or within the same millisecond, to avoid
         // dividing by zero. Those rates are reported as 0.
         if (this.lastStatTime > 0) {
@@ -377,12 +377,12 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             if (duration != 0) {
                 // Frames per second from the counter delta. For example, 300 frames over 10000 ms
                 // gives 300 * 1000 / 10000 = 30.
-                codecRate = (JniBridge.proxy.yyvideo_getCameraFrameCount() - this.lastCameraFrameCount) * 1000 / duration;
-                frameRate = (JniBridge.proxy.yyvideo_getEncodeFrameCount() - this.lastEncodeFrameCount) * 1000 / duration;
+                codecRate = (VideoJni.proxy.yyvideo_getCameraFrameCount() - this.lastCameraFrameCount) * 1000 / duration;
+                frameRate = (VideoJni.proxy.yyvideo_getEncodeFrameCount() - this.lastEncodeFrameCount) * 1000 / duration;
                 // Bits per second from the byte delta. For example, 125000 bytes over 1000 ms
                 // gives 125000 * 8000 / 1000 = 1000000. The delta is narrowed to int before
                 // multiplying.
-                encodeRate = (int) (JniBridge.proxy.yyvideo_getVideoEncodeBytes() - this.lastEncodeBytes) * 8000 / duration;
+                encodeRate = (int) (VideoJni.proxy.yyvideo_getVideoEncodeBytes() - this.lastEncodeBytes) * 8000 / duration;
                 // Play rate is skipped until a non-zero played count has been seen, so startup
                 // does not report a spike.
                 if (this.lastPlayedFrameCount != 0) {
@@ -393,9 +393,9 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         this.lastStatTime = currentTime;
         // The native counters are read again here, not reused from above, so the stored baseline
         // is the value at the end of this call.
-        this.lastCameraFrameCount = JniBridge.proxy.yyvideo_getCameraFrameCount();
-        this.lastEncodeFrameCount = JniBridge.proxy.yyvideo_getEncodeFrameCount();
-        this.lastEncodeBytes = JniBridge.proxy.yyvideo_getVideoEncodeBytes();
+        this.lastCameraFrameCount = VideoJni.proxy.yyvideo_getCameraFrameCount();
+        this.lastEncodeFrameCount = VideoJni.proxy.yyvideo_getEncodeFrameCount();
+        this.lastEncodeBytes = VideoJni.proxy.yyvideo_getVideoEncodeBytes();
         this.lastPlayedFrameCount = playedFrameCount;
         sb.append("\nvsIpInfos:\n");
         if (this.mediaServerInfo != null && this.mediaServerInfo.mVideoProxyInfo.size() > 0) {
@@ -405,42 +405,42 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                 sb.append(proxyInfo.toString()).append("\n");
             }
         }
-        int codeWriteRate = JniBridge.proxy.yyvideo_getWriteCodeRate();
-        int codeReadRate = JniBridge.proxy.yyvideo_getReadCodeRate();
+        int codeWriteRate = VideoJni.proxy.yyvideo_getWriteCodeRate();
+        int codeReadRate = VideoJni.proxy.yyvideo_getReadCodeRate();
         sb.append("\nVideo statistics:\n");
         if (this.playState.isInteractive() || AppType.MultiConference == AppType.MultiConference) {
             // Camera size is passed as (height, width), so the printed "width" is the output
             // height.
             sb.append("Camera ").append(formatSize(video.getOutputHeight(), video.getOutputWidth())).append("\n");
             int[] encodeSizes = new int[2];
-            JniBridge.proxy.yyvideo_getEncodeSizes(encodeSizes);
+            VideoJni.proxy.yyvideo_getEncodeSizes(encodeSizes);
             int encodeWidth = encodeSizes[0];
             int[] encodeSizes2 = new int[2];
-            JniBridge.proxy.yyvideo_getEncodeSizes(encodeSizes2);
+            VideoJni.proxy.yyvideo_getEncodeSizes(encodeSizes2);
             sb.append("Encode ").append(formatSize(encodeWidth, encodeSizes2[1])).append("\n");
-            sb.append("CodeRate:").append(JniBridge.proxy.yyvideo_getCodeRate()).append(", CodecType:").append(JniBridge.proxy.yyvideo_getCodecType()).append(", FrameRate:").append(JniBridge.proxy.yyvideo_getFrameRate()).append("\n");
+            sb.append("CodeRate:").append(VideoJni.proxy.yyvideo_getCodeRate()).append(", CodecType:").append(VideoJni.proxy.yyvideo_getCodecType()).append(", FrameRate:").append(VideoJni.proxy.yyvideo_getFrameRate()).append("\n");
             sb.append("CapFrameRate:").append(codecRate).append(", sendFrameRate:").append(frameRate).append(", videoEncodeRate:").append(encodeRate).append("\n");
-            sb.append("video Bandwidth:").append(JniBridge.proxy.yyvideo_getBandwidth()).append("\n");
-            sb.append("avgEncodeTime:").append(JniBridge.proxy.yyvideo_getAvgEncodeTime()).append("\n");
+            sb.append("video Bandwidth:").append(VideoJni.proxy.yyvideo_getBandwidth()).append("\n");
+            sb.append("avgEncodeTime:").append(VideoJni.proxy.yyvideo_getAvgEncodeTime()).append("\n");
             sb.append("maxCpuFreq:").append(CPUFeatures.getMaxFreqKhz()).append("\n");
             sb.append("numCores:").append(CPUFeatures.getCpuCoreCount()).append("\n");
         }
         sb.append("Display ").append(formatSize(video.fallbackWidth, video.fallbackHeight)).append("\n");
-        sb.append("readBytes:").append(JniBridge.proxy.yyvideo_getBytesRecv()).append(", writeBytes:").append(JniBridge.proxy.yyvideo_getBytesSend()).append("\n");
+        sb.append("readBytes:").append(VideoJni.proxy.yyvideo_getBytesRecv()).append(", writeBytes:").append(VideoJni.proxy.yyvideo_getBytesSend()).append("\n");
         if (this.playState.isInteractive() || AppType.MultiConference == AppType.MultiConference) {
-            sb.append("TxLossRate:").append(JniBridge.proxy.yyvideo_getLossRate());
+            sb.append("TxLossRate:").append(VideoJni.proxy.yyvideo_getLossRate());
         } else {
             if (this.playState.isInteractive()) {
                 sb.append(", ");
             }
-            sb.append("RxLossRate:").append(JniBridge.proxy.yyvideo_getRxLossRate());
+            sb.append("RxLossRate:").append(VideoJni.proxy.yyvideo_getRxLossRate());
         }
-        sb.append(", LossRateCount:").append(JniBridge.proxy.yyvideo_getLossPackageCount()).append(" rtt:").append(JniBridge.proxy.yyvideo_getRtt()).append("\n");
-        sb.append("SocketType:").append(JniBridge.proxy.yyvideo_getSocketType() > 0 ? "TCP" : "UDP").append("\n");
+        sb.append(", LossRateCount:").append(VideoJni.proxy.yyvideo_getLossPackageCount()).append(" rtt:").append(VideoJni.proxy.yyvideo_getRtt()).append("\n");
+        sb.append("SocketType:").append(VideoJni.proxy.yyvideo_getSocketType() > 0 ? "TCP" : "UDP").append("\n");
         // The encryption status packs two fields: a non-zero low byte means encrypted, and bits 16
         // and up are the port type.
-        sb.append("Encrypt:").append((JniBridge.proxy.yyvideo_getEncryptionStatus() & 255) > 0 ? "Yes" : "No").append("\n");
-        sb.append("PortType:").append(JniBridge.proxy.yyvideo_getEncryptionStatus() >> 16).append("\n");
+        sb.append("Encrypt:").append((VideoJni.proxy.yyvideo_getEncryptionStatus() & 255) > 0 ? "Yes" : "No").append("\n");
+        sb.append("PortType:").append(VideoJni.proxy.yyvideo_getEncryptionStatus() >> 16).append("\n");
         sb.append("DataFlow: read ").append(codeReadRate).append(" bps, write ").append(codeWriteRate).append(" bps\n");
         sb.append("Play: frame rate ").append(playRate).append("\n");
         sb.append("EncDelay ").append(statusToText(video.isCodecError)).append(", DecDelay ").append(statusToText(video.isDecDelayError)).append("\n");
@@ -451,13 +451,13 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         if (video.getDecDelayInfo() != -1) {
             sb.append("DecExtraDelay ").append(video.getDecDelayInfo() & 65535).append(", DecMaxExtraDelay ").append(video.getDecDelayInfo() >> 16).append("\n");
         }
-        if (JniBridge.proxy.yyvideo_getDeccodeType() != -1) {
-            sb.append("DeccodeType ").append(JniBridge.proxy.yyvideo_getDeccodeType()).append("\n");
+        if (VideoJni.proxy.yyvideo_getDeccodeType() != -1) {
+            sb.append("DeccodeType ").append(VideoJni.proxy.yyvideo_getDeccodeType()).append("\n");
         }
         // Each stat string lists one source per '#'-separated part. Empty or null strings add no
         // section.
         for (String statKey : new String[]{"Video-decode-info", "Raw-stream-info", "Video-subsid-info"}) {
-            String localStatStr = JniBridge.proxy.yyvideo_getSDKVideoPlayStat(statKey);
+            String localStatStr = VideoJni.proxy.yyvideo_getSDKVideoPlayStat(statKey);
             if (localStatStr != null && !localStatStr.isEmpty()) {
                 sb.append(CommonUtils.newBuilderStr("\n").append(statKey).append(" statistics:\n").toString());
                 for (String sourceStatus : localStatStr.split("#")) {
@@ -700,7 +700,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             Log2.getActiveLogger().warn("lorlator-media", "[SdkVideoServiceImpl] setBackground but null");
             return;
         }
-        JniBridge.proxy.yyvideo_setBackground(background);
+        VideoJni.proxy.yyvideo_setBackground(background);
         if (background) {
             RoomStat pRoomStat = RoomStatManager.getInstance().currentStat;
             if (pRoomStat.roomStat.firstPauseVideoRecvTs == 0) {
@@ -736,7 +736,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             values[index] = entry.getValue();
             index++;
         }
-        JniBridge.proxy.yyvideo_setCommonConfigs(keys, values);
+        VideoJni.proxy.yyvideo_setCommonConfigs(keys, values);
         synchronized (CameraSettings.class) {
             int keyIndex = 0;
             int valueIndex = 0;
@@ -904,21 +904,21 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         try {
             appType = AppType.MultiConference;
             AppSubType appSubType = AppSubType.MultiConferenceParty;
-            YYVideoJniProxy jniProxy = JniBridge.proxy;
+            YYVideoJniProxy jniProxy = VideoJni.proxy;
             jniProxy.currentAppType = appType;
             jniProxy.currentAppSubType = appSubType;
             jniProxy.yyvideo_setAppType(1, 1);
-            JniBridge.proxy.yyvideo_initLog();
+            VideoJni.proxy.yyvideo_initLog();
             ((RoomServiceImpl) this.stateCallback).isAvailable();
             MediaLogAdapter logAdapter = new MediaLogAdapter(this);
-            JniBridge.proxy.setLogHandler(logAdapter);
+            VideoJni.proxy.setLogHandler(logAdapter);
         } catch (Exception e) {
             Log2.getActiveLogger().warn("lorlator-media", "[SdkVideoServiceImpl] configVideo failed");
             return;
         }
         try {
             ((RoomServiceImpl) this.stateCallback).isAvailable();
-            JniBridge.proxy.yyvideo_enableDebug(false, 3);
+            VideoJni.proxy.yyvideo_enableDebug(false, 3);
             Logger.setEnabled(false);
             Logger.logLevel = 6;
             setConfigs(video);
@@ -932,39 +932,39 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                 setVideoPlayerRole(PlayerRole.User, -1);
             }
             SessionType sessionType = SessionType.Room;
-            JniBridge.proxy.yyvideo_setSessionType(0);
-            JniBridge.proxy.initHardwareCodec();
-            JniBridge.proxy.setHWDocederForceDisable(false);
-            JniBridge.proxy.setHWEncoderForceDisable(false);
-            JniBridge.proxy.yyvideo_setCodeRateRange(1000, 1000000);
-            JniBridge.proxy.yyvideo_setInitCodeRate(400000);
-            JniBridge.proxy.yyvideo_setInitFrameRate(8);
-            JniBridge.proxy.setHwEncodeForPhoneGame(false);
-            JniBridge.proxy.setPeerDecoderCfg(0);
-            JniBridge.proxy.yyvideo_enableP2pInServer(false);
-            JniBridge.proxy.yyvideo_enableFec(false);
-            JniBridge.proxy.yyvideo_enableVideoModifiedP2p(false);
-            JniBridge.proxy.yyvideo_enableVideoDataWithAck(false);
-            JniBridge.proxy.yyvideo_remoteVideoIsClosed(false);
-            JniBridge.proxy.yyvideo_enableGroup(true);
-            JniBridge.proxy.yyvideo_setIsCaller(false);
-            JniBridge.proxy.yyvideo_setCallAccepted(true);
+            VideoJni.proxy.yyvideo_setSessionType(0);
+            VideoJni.proxy.initHardwareCodec();
+            VideoJni.proxy.setHWDocederForceDisable(false);
+            VideoJni.proxy.setHWEncoderForceDisable(false);
+            VideoJni.proxy.yyvideo_setCodeRateRange(1000, 1000000);
+            VideoJni.proxy.yyvideo_setInitCodeRate(400000);
+            VideoJni.proxy.yyvideo_setInitFrameRate(8);
+            VideoJni.proxy.setHwEncodeForPhoneGame(false);
+            VideoJni.proxy.setPeerDecoderCfg(0);
+            VideoJni.proxy.yyvideo_enableP2pInServer(false);
+            VideoJni.proxy.yyvideo_enableFec(false);
+            VideoJni.proxy.yyvideo_enableVideoModifiedP2p(false);
+            VideoJni.proxy.yyvideo_enableVideoDataWithAck(false);
+            VideoJni.proxy.yyvideo_remoteVideoIsClosed(false);
+            VideoJni.proxy.yyvideo_enableGroup(true);
+            VideoJni.proxy.yyvideo_setIsCaller(false);
+            VideoJni.proxy.yyvideo_setCallAccepted(true);
             // Congestion control is first forced on. It is then set from the native mode once the
             // modified controller is enabled, so a mode of 0 turns it off again.
             video.setCongestionControlEnabled(true);
-            JniBridge.proxy.yyvideo_enableModifiedCongestionControl(true);
-            video.setCongestionControlEnabled(JniBridge.proxy.yyvideo_getCongestionControlMode() != 0);
+            VideoJni.proxy.yyvideo_enableModifiedCongestionControl(true);
+            video.setCongestionControlEnabled(VideoJni.proxy.yyvideo_getCongestionControlMode() != 0);
             video.keepAliveEnabled = false;
-            JniBridge.proxy.yyvideo_setLongGopEnabled(false);
-            JniBridge.proxy.yyvideo_enableVideoInterleave(false);
+            VideoJni.proxy.yyvideo_setLongGopEnabled(false);
+            VideoJni.proxy.yyvideo_enableVideoInterleave(false);
             video.enableLutBeautify(true);
-            JniBridge.proxy.yyvideo_enableTrafficSaveMode(true);
+            VideoJni.proxy.yyvideo_enableTrafficSaveMode(true);
             int liveResolutionMode = Preferences.liveResolutionMode.get();
             // -1 is the preference's unset value and falls back to mode 2.
             if (liveResolutionMode == -1) {
                 liveResolutionMode = 2;
             }
-            JniBridge.proxy.yyvideo_setLiveResolutionMode(liveResolutionMode);
+            VideoJni.proxy.yyvideo_setLiveResolutionMode(liveResolutionMode);
             PRoomStat currentStat = RoomStatManager.getInstance().currentStat.roomStat;
             if (currentStat.firstVideoResolutionMode == 0) {
                 // The stat stores mode + 1, so mode 0 is recorded as 1 and 0 keeps meaning "not
@@ -991,7 +991,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                     SdkVideoServiceImpl.this.onVideoStatus(event, param, param2, 0L);
                 }
             };
-            JniBridge.proxy.setCommonReporter(new InteractiveTypes.CommonReporter() {});
+            VideoJni.proxy.setCommonReporter(new InteractiveTypes.CommonReporter() {});
             if (appType == AppType.MultiConference) {
                 // The encode size is set before the resolution type. setResolutionConfigType may
                 // then replace the preferred size with the native one.
@@ -1021,11 +1021,11 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             // Operator and country are only sent when known. A null leaves native code with its
             // own value.
             if (networkOperator != null) {
-                JniBridge.proxy.yyvideo_set_operator(networkOperator, simCount);
+                VideoJni.proxy.yyvideo_set_operator(networkOperator, simCount);
             }
             String country = DeviceUtils.getTelephonyId(this.context);
             if (country != null) {
-                JniBridge.proxy.yyvideo_set_country(country);
+                VideoJni.proxy.yyvideo_set_country(country);
             }
             this.configured = true;
         } catch (Exception e2) {
@@ -1038,7 +1038,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         if (this.mediaManager.video == null) {
             Log2.getActiveLogger().warn("lorlator-media", "[SdkVideoServiceImpl] setLiveResolutionMode but null");
         } else {
-            JniBridge.proxy.yyvideo_setLiveResolutionMode(mode);
+            VideoJni.proxy.yyvideo_setLiveResolutionMode(mode);
         }
     }
 
@@ -1054,10 +1054,10 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             return;
         }
         Logger.info("YYVideo", "setConfigResolutionType " + type);
-        int encodeSize = JniBridge.proxy.yyvideo_getConfigResolutionSize(type);
+        int encodeSize = VideoJni.proxy.yyvideo_getConfigResolutionSize(type);
         int encodeWidth = encodeSize >> 16;
         int encodeHeight = encodeSize & 65535;
-        JniBridge.proxy.yyvideo_setConfigResolutionType(type);
+        VideoJni.proxy.yyvideo_setConfigResolutionType(type);
         boolean isPKMode = false;
         // A non-empty pendingFrames is treated as PK mode. In that case, or when either dimension
         // is not positive, the preferred encode size is left unchanged.
@@ -1142,7 +1142,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             video.uidLock.unlock();
         }
         Logger.debug("YYVideo", uidLog.toString());
-        JniBridge.proxy.yyvideo_setInteractiveUids(lastMicIds, lastUidSeq, lastDisplayLeft, lastDisplayTop, lastWidths, lastHeights, lastOffsets, widthBase, heightBase, 0);
+        VideoJni.proxy.yyvideo_setInteractiveUids(lastMicIds, lastUidSeq, lastDisplayLeft, lastDisplayTop, lastWidths, lastHeights, lastOffsets, widthBase, heightBase, 0);
         // The view renders only when dirty, so a redraw is requested. Before the first frame there
         // is nothing to redraw.
         if (video.firstFrameRendered) {
@@ -1352,7 +1352,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         // Role and seat id are stored in playState before they are sent to native code.
         this.playState.role = role;
         this.playState.retryCount = jaldeVikId;
-        JniBridge.proxy.yyvideo_setPlayerRoleAndSeatId(role.ordinal(), jaldeVikId);
+        VideoJni.proxy.yyvideo_setPlayerRoleAndSeatId(role.ordinal(), jaldeVikId);
     }
 
     /**
@@ -1382,7 +1382,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             for (SdkEnvironment.Config.ConfigChangeListener listener : SdkEnvironment.CONFIG.listeners) {
                 listener.onConfigChanged();
             }
-            JniBridge.proxy.yyvideo_setConfigs(settingsKeys, settingsValues);
+            VideoJni.proxy.yyvideo_setConfigs(settingsKeys, settingsValues);
         }
     }
 
@@ -1399,7 +1399,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             return true;
         }
         try {
-            JniBridge.proxy.yyvideo_stopStat();
+            VideoJni.proxy.yyvideo_stopStat();
             video.listener = null;
             video.pauseCapture();
             MediaReporter.listener = null;

@@ -3,8 +3,8 @@ package app.voice.client.web.presenter;
 import android.os.Build;
 
 import app.toolkit.base.util.collection.ArrayUtils;
-import app.voice.client.resource.listener.RecordResource;
-import app.voice.client.resource.listener.RecordSdkAdapter;
+import app.music.resource.RecordResource;
+import app.music.resource.RecordSdkAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import platform.sdk.common.thread.UiThreadUtils;
-import platform.sdk.net.upload.core.callback.UploadListener;
+import app.logupload.UploadListener;
 
 /**
  * Forwards upload of the recorded file to the page as type 3.

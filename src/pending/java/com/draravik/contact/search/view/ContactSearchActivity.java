@@ -145,7 +145,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ah);
-        StatisManager.reportEvent("0100016",
+        StatisManager.instance.reportEvent("0100016",
                 PageNameRegistry.buildReportParams(getPageId(),
                         MainFriendFragmentV2.class, ContactSearchActivity.class.getSimpleName(), null));
 
@@ -346,7 +346,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
         mContactFriendViewMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisManager.reportEvent("0100017",
+                StatisManager.instance.reportEvent("0100017",
                         PageNameRegistry.buildReportParams(getPageId(),
                                 StatPage.class, ContactSearchMoreActivity.FriendSearchPage.class.getSimpleName(), null));
                 // The type values passed to the "view more" page are 2 for friends, 1 for follows
@@ -360,7 +360,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
         mContactFollowViewMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisManager.reportEvent("0100018",
+                StatisManager.instance.reportEvent("0100018",
                         PageNameRegistry.buildReportParams(getPageId(),
                                 StatPage.class, ContactSearchMoreActivity.FollowSearchPage.class.getSimpleName(), null));
                 startActivity(getToSearchMorePageIntent(1));
@@ -424,7 +424,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
      * 删除搜索历史
      */
     private void showContactSearchHisClearDialog() {
-        StatisManager.reportEvent("0100037",
+        StatisManager.instance.reportEvent("0100037",
                 PageNameRegistry.buildReportParams(getPageId(),
                         ContactSearchActivity.class, ContactSearchActivity.class.getSimpleName(), null));
         showAlert(0, R.string.ve, R.string.b62, R.string.i5, new ContactSearchAction(this), new ContactSearchReportAction(this));
@@ -473,7 +473,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
                         // mCurSearchContent is set here as well as in search(), so it holds the
                         // tag text even when search() returns early on a duplicate.
                         mCurSearchContent = text;
-                        StatisManager.reportEvent("0100036",
+                        StatisManager.instance.reportEvent("0100036",
                                 PageNameRegistry.buildReportParams(getPageId(),
                                         ContactSearchActivity.class, ContactSearchActivity.class.getSimpleName(), null));
                         search();
@@ -626,7 +626,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
             // sizes. The fans count is not reported.
             reportParams.put("friend_result_num", friendDisplay == null ? "0" : String.valueOf(friendDisplay.size()));
             reportParams.put("follow_result_num", followDisplay == null ? "0" : String.valueOf(followDisplay.size()));
-            StatisManager.reportEvent("0100079", reportParams);
+            StatisManager.instance.reportEvent("0100079", reportParams);
 
         }
     }
@@ -705,7 +705,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
         mContactSearchHistory.setTags(new ArrayList<String>());
         mContactSearchHistorySv.setVisibility(View.GONE);
 
-        StatisManager.reportEvent("0100080",
+        StatisManager.instance.reportEvent("0100080",
                 PageNameRegistry.buildReportParams(getPageId(),
                         ContactSearchActivity.class, ContactSearchActivity.class.getSimpleName(), "1"));
 
@@ -760,7 +760,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
         // this page.
         extra.putString("search_type", "3");
         extra.putInt("open_source", -1);
-        FlutterRouter.openPage("flutter://page/search", extra);
+        FlutterRouter.INSTANCE.openPage("flutter://page/search", extra);
         LoggerHolder.logger.info(TAG, "discovery:" + discoveryInfo + "}", null);
         RelationStatReport.RELATION_SEARCH_EMPTY.new ReportBuilder().report();
     }

@@ -12,10 +12,10 @@ import com.yy.huanju.util.GsonUtils
 import common.app.core.ChatUtils
 import common.app.core.account.AccountHelper
 import common.app.core.chat.ChatSessionManager
-import common.app.core.emoji.event.SettingAdapter
+import q.y.a.h2.provider.SettingAdapter
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
-import common.app.core.im.timeline.tool.ChatToolItemData
+import chat.message.toolitem.ChatToolItemData
 import app.chatbackground.SweetnessHelper
 import app.logging.Logger
 import app.pref.Preferences
@@ -124,7 +124,7 @@ class TimelineFragmentViewModel : BaseViewModel() {
         return true
     }
 
-    private val sweetnessListener = object : ResponseCallback() {
+    private val sweetnessListener = object : ResponseCallback<GeneratedMessageLite<*, *>>() {
         override fun onResponse(message: GeneratedMessageLite<*, *>?) {
             val notify = message as SweetnessUpdateNotify?
             val text = "SweetnessUpdateNotify notify = $notify"

@@ -104,7 +104,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
         atDivider.visibility = if (isMe) View.GONE else View.VISIBLE
         at.visibility = if (isMe) View.GONE else View.VISIBLE
         if (isMe) {
-            if (isModeOne) {
+            if (isModeOne()) {
                 tvMyAvatarBox.visibility = View.VISIBLE
                 updateAddFriendButton(false)
             }
@@ -323,7 +323,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
         var bgDrawable = ResUtils.getDrawable(R.drawable.js)
         var textColor = ResUtils.getColor(R.color.uw)
         // 仅有1个房间操作按钮时，使用单独的背景与文字颜色
-        if (finalOperateActions.size == 1 && isModeOne) {
+        if (finalOperateActions.size == 1 && isModeOne()) {
             bgDrawable = ResUtils.getDrawable(R.drawable.jt)
             textColor = ResUtils.getColor(R.color.dh)
             viewBottomDivider.visibility = View.VISIBLE
@@ -467,7 +467,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
         // The playlist margin depends on mIsMe, which the isMe observer sets; if playlistVisible
         // is emitted before isMe, the 55dp own-card margin is not applied until the playlist
         // visibility is emitted again.
-        if (mIsMe && isModeOne) {
+        if (mIsMe && isModeOne()) {
             params.marginEnd = DensityUtils.dpToPx(55)
         } else if (arguments?.getBoolean(KEY_SHOW_INTERACTIVE_MAGIC) == true) {
             params.marginEnd = DensityUtils.dpToPx(40)
@@ -877,3 +877,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
         show(fm, TAG)
     }
 }
+
+// The card's named form of ContactCardViewModel.buildReportParams, whose flags keep their defaults when left out.
+private fun ContactCardViewModel.buildReportParams(isReport: Boolean = true, isCp: Boolean = false, isSend: Boolean = true, isPlaylist: Boolean = false) =
+    buildReportParams(isReport, isCp, isSend, isPlaylist)

@@ -108,7 +108,7 @@ class DiversionBannerComponent(owner: LifecycleOwner) : ViewComponent(owner), Ba
             map["action"] = report.action.toString()
             map["push_type"] = 2.toString()
             val log = "send banner stat : $map"
-            StatisManager.reportEvent("0109004", map)
+            StatisManager.InstanceHolder.INSTANCE.reportEvent("0109004", map)
         }
     }
 }

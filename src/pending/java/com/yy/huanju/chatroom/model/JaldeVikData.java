@@ -3,7 +3,7 @@ package com.yy.huanju.chatroom.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege;
+import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege$UserVipPrivilegeInfo;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class JaldeVikData implements JaldeVikSlot, Parcelable{
     private int mNobleLevel = 0;
     private byte status = 0;
 
-    private HelloVipCardPrivilege.UserVipPrivilegeInfo mUserVipPrivilegeInfo;
+    private HelloVipCardPrivilege$UserVipPrivilegeInfo mUserVipPrivilegeInfo;
 
 
     public JaldeVikData(int no) {
@@ -148,7 +148,7 @@ public class JaldeVikData implements JaldeVikSlot, Parcelable{
     }
 
 
-    public HelloVipCardPrivilege.UserVipPrivilegeInfo getUserVipPrivilegeInfo() {
+    public HelloVipCardPrivilege$UserVipPrivilegeInfo getUserVipPrivilegeInfo() {
         return mUserVipPrivilegeInfo;
     }
 
@@ -165,7 +165,7 @@ public class JaldeVikData implements JaldeVikSlot, Parcelable{
         mNobleLevel = nobleLevel;
     }
 
-    public void setUserVipPrivilegeInfo(HelloVipCardPrivilege.UserVipPrivilegeInfo info){
+    public void setUserVipPrivilegeInfo(HelloVipCardPrivilege$UserVipPrivilegeInfo info){
         mUserVipPrivilegeInfo = info;
     }
 

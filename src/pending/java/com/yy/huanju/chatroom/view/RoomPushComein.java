@@ -33,7 +33,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege;
+import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege$VipCardConfig;
 
 import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx;
 import com.yy.huanju.component.topNotice.TopNoticeComponent;
@@ -49,7 +49,7 @@ import com.yy.huanju.widget.MarqueeTextView;
 
 import dora.voice.changer.R;
 
-import hello.room_vip_card_main.RoomVipCardMain;
+import hello.room_vip_card_main.RoomVipCardMain$FirstOpenCard;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -522,7 +522,7 @@ public class RoomPushComein extends RelativeLayout {
             case 6: // 续费 vip 卡提醒
             case 7: // 首次开通 vip 卡提醒
                 boolean success = true;
-                HelloVipCardPrivilege.VipCardConfig config = null;
+                HelloVipCardPrivilege$VipCardConfig config = null;
                 String cardName = null;
                 String userName = null;
                 String content = null;
@@ -597,11 +597,11 @@ public class RoomPushComein extends RelativeLayout {
                     }
 
                 } else {
-                    RoomVipCardMain.FirstOpenCard firstOpenCard = null;
+                    RoomVipCardMain$FirstOpenCard firstOpenCard = null;
 
                     try {
                         JSONObject jsonObj = new JSONObject(currentNotice.msg);
-                        firstOpenCard = RoomVipCardMain.FirstOpenCard.newBuilder()
+                        firstOpenCard = RoomVipCardMain$FirstOpenCard.newBuilder()
                                 .setUid(jsonObj.getInt("uid"))
                                 .setCardId(jsonObj.getInt("card_id"))
                                 .setUserName(jsonObj.getString("user_name"))

@@ -30,7 +30,7 @@ import app.service.ServiceLocator
  *
  */
 class HappyGameOpenComponent(
-    help: ComponentHost,
+    help: ComponentHost<*>,
     positionHolder: PositionHolder
 ) : ChatRoomFragmentComponent(help, positionHolder), GuideManagerProvider {
     companion object {

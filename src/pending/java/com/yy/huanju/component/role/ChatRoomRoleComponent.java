@@ -80,13 +80,13 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
     private void initCharacter() {
         if (mOwUid == myUid) {
             // 1: owner
-            role.roleFlags = 1;
+            role.roleBits = 1;
             String message = "after setIsOwner: " + role;
         } else if (jaldeVikManager.hasMySeat()) {
             role.setOnMic(true);
         } else {
             // 10: admin viewer, 2: viewer
-            role.roleFlags = role.isAdmin() ? 10 : 2;
+            role.roleBits = role.isAdmin() ? 10 : 2;
             String message = "after setIsViewer: " + role;
         }
         // Added here but removed only in onDestroy, so the component must be destroyed to release
@@ -188,7 +188,7 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
             @Override
             public void run() {
                 // bit 4: on mic
-                if (((role.roleFlags & 4) == 4) != onMic) {
+                if (((role.roleBits & 4) == 4) != onMic) {
                     role.setOnMic(onMic);
 
                     final RoomRoleChangeListener proxy = EventCenter.publish(RoomRoleChangeListener.class);

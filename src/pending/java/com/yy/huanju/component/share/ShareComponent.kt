@@ -33,7 +33,7 @@ import app.core.AppState
  * Room component that shares the current room to WeChat, Moments, QQ or QZone and opens the share
  * dialog; registered under ShareRoomView so others can reach it.
  */
-class ShareComponent(help: ComponentHost, positionHolder: PositionHolder) :
+class ShareComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
     ChatRoomFragmentComponent(help, positionHolder),
     LifecycleHolder,
     ShareRoomView, RoomTagListener {

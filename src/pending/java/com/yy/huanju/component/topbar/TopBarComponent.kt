@@ -28,7 +28,7 @@ import service.component.registry.ComponentRegistry
 import service.component.registry.Lookup
 import service.lifecycle.LifecycleHolder
 
-class TopBarComponent(help: ComponentHost, positionHolder: PositionHolder) : ChatRoomFragmentComponent(help, positionHolder), RoomTagInfoView, LifecycleHolder, TemplateStateListener {
+class TopBarComponent(help: ComponentHost<*>, positionHolder: PositionHolder) : ChatRoomFragmentComponent(help, positionHolder), RoomTagInfoView, LifecycleHolder, TemplateStateListener {
     private var topFragment: BaseRoomTopFragment<*, *>? = null
 
     override val ownerSettingView: View?

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.chatroom.callback.PositionHolder;
 import app.activity.host.ActivityHost;
 import q.y.a.t1.menu.MoreMenuDialog;
-import app.client.core.component.topmenu.TopMenuComponentApi;
+import q.y.a.t1.menu.MoreMenuView;
 import app.room.menu.item.BanMenuItem;
 import app.room.menu.item.CloseActivityMenuItem;
 import app.room.menu.item.ExitDialogItem;
@@ -18,18 +18,18 @@ import app.room.menu.item.VoiceLiveExitItem;
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent;
 import com.yy.huanju.component.bus.ComponentBusEvent;
 
-import platform.core.component.base.ComponentHelp;
+import service.component.ComponentHost;
 import service.component.bus.BusEvent;
-import platform.core.component.base.manager.ComponentManager;
-import platform.core.component.base.manager.DefaultComponentManager;
-import platform.core.component.event.observer.BusEventObserver;
+import service.component.registry.Lookup;
+import service.component.registry.ComponentRegistry;
+import service.component.bus.EventListener;
 
 @Metadata
-public final class TopMenuComponent extends ChatRoomFragmentComponent implements BusEventObserver, TopMenuComponentApi {
+public final class TopMenuComponent extends ChatRoomFragmentComponent implements EventListener, MoreMenuView {
     private final int mOwUid;
     private long mRoomId;
 
-    public TopMenuComponent(ComponentHelp<?> help, PositionHolder positionHolder, long mRoomId, int mOwUid) {
+    public TopMenuComponent(ComponentHost<?> help, PositionHolder positionHolder, long mRoomId, int mOwUid) {
         super(help, positionHolder);
         this.mRoomId = mRoomId;
         this.mOwUid = mOwUid;
@@ -74,9 +74,9 @@ public final class TopMenuComponent extends ChatRoomFragmentComponent implements
     }
 
     @Override
-    public void registerComponent(ComponentManager componentManager) {
+    public void registerComponent(Lookup componentManager) {
         Intrinsics.checkNotNullParameter(componentManager, "componentManager");
-        ((DefaultComponentManager) componentManager).register(TopMenuComponentApi.class, this);
+        ((ComponentRegistry) componentManager).register(MoreMenuView.class, this);
     }
 
     /**
@@ -121,11 +121,11 @@ public final class TopMenuComponent extends ChatRoomFragmentComponent implements
 
     /**
      * Unregisters by interface class alone, which removes whatever is registered under
-     * TopMenuComponentApi, even if that is not this instance.
+     * MoreMenuView, even if that is not this instance.
      */
     @Override
-    public void unregisterComponent(ComponentManager componentManager) {
+    public void unregisterComponent(Lookup componentManager) {
         Intrinsics.checkNotNullParameter(componentManager, "componentManager");
-        ((DefaultComponentManager) componentManager).unregister(TopMenuComponentApi.class);
+        ((ComponentRegistry) componentManager).unregister(MoreMenuView.class);
     }
 }

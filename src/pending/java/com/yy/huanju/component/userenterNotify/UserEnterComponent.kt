@@ -66,7 +66,7 @@ import app.notch.queue.TimeLimitTaskQueue
 import app.gift.pcs.UserEnterRoomCarNotification
 
 class UserEnterComponent(
-    componentHost: ComponentHost,
+    componentHost: ComponentHost<*>,
     positionHolder: PositionHolder,
     private var mOwUid: Int,
     layersProvider: DynamicLayersHelper.DynamicLayersHolder

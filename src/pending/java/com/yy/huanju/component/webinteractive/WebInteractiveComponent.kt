@@ -175,7 +175,7 @@ class WebInteractiveComponent constructor(
     }
 
     override fun isHostActivityValid(): Boolean {
-        val activity = AppState.getTopActivity() as? BaseActivity
+        val activity = AppState.getTopActivity() as? BaseActivity<*>
         return activity != null && !activity.isFinishedOrFinishing
     }
 

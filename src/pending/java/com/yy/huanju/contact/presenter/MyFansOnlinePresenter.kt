@@ -177,7 +177,7 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
     }
 
     private fun pullUserAccountTypeInfo(pageNo: Int, uidArray: IntArray) {
-        appScope.launch(AppDispatchers.background()) {
+        appScope.launch(AppDispatchers.Background) {
             val infoMap = UserAccountTypeInfoUtil.getAccountTypeInfo(uidArray.toList())
             if (infoMap.isEmpty()) {
                 Logger.info(TAG, "pullUserAccountTypeInfo, infoMap is empty")
@@ -348,7 +348,7 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
     }
 
     fun deleteFansAndAddToBlackList(uid: Int, addToBlackList: Boolean) {
-        appScope.launch(AppDispatchers.background()) {
+        appScope.launch(AppDispatchers.Background) {
             if (!BlackListOptHelper.removeFans(addToBlackList, uid)) {
                 HelloToast.showResToast(R.string.zu)
             }

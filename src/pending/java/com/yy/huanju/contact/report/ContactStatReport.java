@@ -99,6 +99,10 @@ public enum ContactStatReport {
             this.friendUid = friendUid;
         }
 
+        public StatParams(Integer isMine) {
+            this(isMine, null, null, null, null, null, null, null, 254);
+        }
+
         /**
          * Builds one event whose parameters appear in a fixed order with action first; null fields
          * are left out rather than sent empty.
@@ -145,7 +149,7 @@ public enum ContactStatReport {
             }
             CommonUtils.newBuilderStr("report, action = ").append(ContactStatReport.this.getAction()).append(", params = ").append(linkedHashMap).toString();
             // Every action goes to the same event id; the action entry is what tells them apart.
-            StatisManager.reportEvent("0102042", linkedHashMap);
+            StatisManager.instance.reportEvent("0102042", linkedHashMap);
         }
     }
 

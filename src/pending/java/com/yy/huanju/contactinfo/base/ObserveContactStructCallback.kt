@@ -1,6 +1,6 @@
 package com.yy.huanju.contactinfo.base
 
-import app.shared.core.contactinfo.base.BaseContactPresenter
+import app.profile.contract.ContactBasePresenter as BaseContactPresenter
 import com.yy.huanju.contacts.ContactInfoStruct
 
 /**

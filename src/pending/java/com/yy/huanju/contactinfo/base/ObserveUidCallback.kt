@@ -1,6 +1,6 @@
 package com.yy.huanju.contactinfo.base
 
-import app.shared.core.contactinfo.base.BaseContactPresenter
+import app.profile.contract.ContactBasePresenter as BaseContactPresenter
 
 /**
  * 收到非空的 uid 时保存到 presenter 并开始准备

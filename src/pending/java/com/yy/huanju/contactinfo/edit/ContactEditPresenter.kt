@@ -9,7 +9,7 @@ import app.core.main.config.MyInfoConfig
 import app.contactinfo.album.ContactAlbumService
 import app.contactinfo.edit.ActionConsumer
 import app.contactinfo.edit.ContactEditView
-import app.core.main.contactinfo.edit.LifecycleHolder
+import app.contactinfo.edit.LifecycleHolder
 import app.contactinfo.edit.LiveDataObserver
 import app.contactinfo.edit.SaveContactSubscriber
 import app.core.main.deleteFile
@@ -108,7 +108,7 @@ class ContactEditPresenter(iContactEditView: ContactEditView) : BasePresenter<Co
         }
 
         if (collectChangedFields().isEmpty()) {
-            StatisManager.reportEvent("0102042", mapOf("action" to "32",
+            StatisManager.instance.reportEvent("0102042", mapOf("action" to "32",
                     "window_action" to "2"))
             mView?.finishView()
         } else {

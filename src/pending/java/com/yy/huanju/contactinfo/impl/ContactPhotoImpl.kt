@@ -16,7 +16,7 @@ import app.logging.Logger
 import app.httpdns.HttpHelpUtil
 import app.login.YYGlobals
 import com.yy.huanju.commonModel.cache.MyUserInfoUtil
-import com.yy.huanju.contact.AlbumParser.AlbumInfo
+import com.yy.huanju.contact.`AlbumParser$AlbumInfo` as AlbumInfo
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.contacts.SimpleContactStruct
 import com.yy.huanju.util.HelloToast

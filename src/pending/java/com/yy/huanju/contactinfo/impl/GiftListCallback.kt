@@ -21,7 +21,7 @@ class GiftListCallback(
         // completes the stream with no items.
         if (res != null && res.resCode == 200 && res.userGifts.isNotEmpty()) {
             userGifts.element = res.userGifts
-            GiftManager.fetchGiftInfos(
+            GiftManager.INSTANCE.fetchGiftInfos(
                 res.userGifts.map { it.giftId },
                 true,
                 object : GiftManager.GiftLoadCallback {

@@ -2,8 +2,8 @@ package com.yy.huanju.contactinfo.photomanager
 
 import android.util.SparseArray
 import app.contactinfo.album.ContactAlbumService
-import client.main.module.contact.view.ContactInfoPhotoManagerView
-import client.main.module.contact.view.LifecycleOwnerAdapter
+import app.album.ContactInfoPhotoManagerView
+import app.profile.follow.LifecycleOwnerAdapter
 import app.logging.Logger
 import app.presenter.BasePresenter
 import com.yy.huanju.contactinfo.impl.UploadAlbumRes

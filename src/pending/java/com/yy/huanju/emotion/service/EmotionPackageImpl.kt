@@ -12,7 +12,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.app.common.net.linkd.LinkdManager
-import lib.app.common.resource.loader.ResourceCallback
+import app.report.ResourceCallback
 import lib.app.common.resource.loader.task.ResourceTask
 import lib.app.common.util.AvatarUtil
 import lib.app.main.emotion.api.BuyEmotionPackageResult

@@ -428,7 +428,7 @@ public class GLDataSource {
     }
 
     public void pullMessageList(final boolean isOfflineFetch) {
-        if (VisitorStateManager.isVisitorIntercepted("GLDataSource#pullMessageList")) {
+        if (VisitorStateManager.isEnabled("GLDataSource#pullMessageList")) {
             return;
         }
         RequestUICallback<PullGameLabMessageRes> callback = new RequestUICallback<PullGameLabMessageRes>() {

@@ -3,7 +3,7 @@ package com.yy.huanju.humanmachineverify.dingxiang
 import android.app.Activity
 import app.apm.util.AppUtils2 as ResourceUtils
 import com.yy.huanju.commonView.BaseActivity
-import com.yy.huanju.humanmachineverify.getHMVerifySwitchInfo
+import app.helper.getHMVerifySwitchInfo
 import com.yy.huanju.humanmachineverify.reporter.HMTechReporter
 import com.yy.huanju.util.HelloToast
 import app.soldezo.HMVerifier
@@ -22,7 +22,7 @@ class DXVerifier : HMVerifier {
      * on an unusable activity, Success when the switch says no check is needed, otherwise whatever
      * the dialog returns.
      */
-    override fun startVerify(
+    fun startVerify(
             sessionId: String,
             businessScene: Int,
             verifyScene: Int,
@@ -33,8 +33,8 @@ class DXVerifier : HMVerifier {
     ) {
         // A BaseActivity is required for its lifecycle scope and fragment manager; a finishing one
         // could not host the dialog.
-        if(activity !is BaseActivity || activity.isFinishedOrFinishing) {
-            listener?.onVerifyResult(VerifyResult.Failure)
+        if(activity !is BaseActivity<*> || activity.isFinishedOrFinishing) {
+            listener?.onVerifyResult(VerifyResult.Failure.INSTANCE)
             HelloToast.showTextToastDelayedDefault(ResourceUtils.getString(R.string.aha))
             return
         }
@@ -87,7 +87,7 @@ class DXVerifier : HMVerifier {
             // request still shows it.
             if(verifySwitchInfo.resCode == 0 && !verifySwitchInfo.needVerify) {
                 // 不需要出拼图，直接成功
-                listener?.onVerifyResult(VerifyResult.Success)
+                listener?.onVerifyResult(VerifyResult.Success.INSTANCE)
 
                 HMTechReporter.instance.stop(1)
             } else {

@@ -57,7 +57,7 @@ class DXVerifyDialog : CommonDialogFragment<CaptchaBinding>() {
             1,
             costTime = System.currentTimeMillis() - getTokenStartTs
         )
-        onVerifyFinish(VerifyResult.Cancel)
+        onVerifyFinish(VerifyResult.Cancel.INSTANCE)
         dismiss()
     }
 
@@ -85,7 +85,7 @@ class DXVerifyDialog : CommonDialogFragment<CaptchaBinding>() {
         viewModel.resultData.subscribe(viewLifecycleOwner) {
             onVerifyFinish(it)
             dismiss()
-            if (it == VerifyResult.Failure) {
+            if (it == VerifyResult.Failure.INSTANCE) {
                 HelloToast.showTextToastDefault(AppUtils2.getString2(R.string.aha))
             }
         }
@@ -187,9 +187,9 @@ class DXVerifyDialog : CommonDialogFragment<CaptchaBinding>() {
                                 viewModel.postResult(
                                     viewModel.resultData,
                                     if (res.resCode == 0) {
-                                        VerifyResult.Success
+                                        VerifyResult.Success.INSTANCE
                                     } else {
-                                        VerifyResult.Failure
+                                        VerifyResult.Failure.INSTANCE
                                     }
                                 )
                                 viewModel.isVerifying = false
@@ -208,7 +208,7 @@ class DXVerifyDialog : CommonDialogFragment<CaptchaBinding>() {
                             }
                             // A script load failure ends verification as a Failure, which also
                             // shows the failure toast.
-                            viewModel.postResult(viewModel.resultData, VerifyResult.Failure)
+                            viewModel.postResult(viewModel.resultData, VerifyResult.Failure.INSTANCE)
                         }
                         "passByServer" -> {
                             // Only flags the event; the flag is sent with the next token report.

@@ -115,4 +115,42 @@ object HMTechReporter {
             AppExecutors.getInstance().post(TaskType.IO, SaveStatTask(it))
         }
     }
+
+    @JvmField
+    val instance: HMTechReporter = this
+
+    /** Starts the stat of one verification. */
+    fun startVerify(sessionId: String, verifyScene: Int, userId: String, businessScene: Int) {
+        currentStat = HMVerifyStat(
+            sessionId = sessionId,
+            scene = verifyScene,
+            userId = userId,
+            businessScene = businessScene,
+            startTs = System.currentTimeMillis()
+        )
+    }
+
+    /** Records the answer of the switch request (whether a check is needed) in the current stat. */
+    fun updateVerifySwitchInfo(
+        verifyKey: String,
+        getSwitchResult: Int,
+        startTime: Long,
+        endTime: Long,
+        errorCode: Int,
+        errorMsg: String,
+        seqId: String
+    ) {
+        currentStat?.let {
+            it.replaceUserId = verifyKey
+            it.getSwitchResult = getSwitchResult
+            it.getSwitchCost = endTime - startTime
+            it.getSwitchResCode = errorCode
+            it.getSwitchResDesc = errorMsg
+            it.getSwitchSeqId = seqId
+        }
+    }
+
+    fun report() {
+        reportCurrent()
+    }
 }

@@ -73,9 +73,9 @@ class InvitationCodeDialog : SafeDialogFragment() {
         // shown.
         viewModel.isSubmitting.observeForever { isSubmitting ->
             if (isSubmitting) {
-                (activity as? BaseActivity)?.showProgress()
+                (activity as? BaseActivity<*>)?.showProgress()
             } else {
-                (activity as? BaseActivity)?.hideProgress()
+                (activity as? BaseActivity<*>)?.hideProgress()
             }
         }
 

@@ -12,7 +12,7 @@ import com.yy.huanju.util.GsonUtils
  */
 private val configLazy = lazy {
     try {
-        val gameTeamTabConfig = HelloAppConfig.gameTeamTabConfig
+        val gameTeamTabConfig = HelloAppConfig.INSTANCE.gameTeamTabConfig
         // An empty or missing string falls back to the defaults instead of parsing.
         if (TextUtils.isEmpty(gameTeamTabConfig)) GameTeamTabConfig()
         else GsonUtils.fromJson(gameTeamTabConfig, GameTeamTabConfig::class.java)

@@ -285,7 +285,7 @@ class RankListViewComponent(lifecycleOwner: LifecycleOwner, private val binding:
     private fun reportEventToHive(key: String, nextPage: String?, value: String) {
         val reportParams = HashMap<String, String?>()
         reportParams[key] = value
-        PageNameRegistry.setEventMap(
+        PageNameRegistry.buildReportParams(
             pageId,
             MainPageMoreFunctionFragment::class.java,
             nextPage,

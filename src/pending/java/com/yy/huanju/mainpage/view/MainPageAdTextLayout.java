@@ -90,6 +90,15 @@ public class MainPageAdTextLayout extends LinearLayout {
         this.interval = j;
     }
 
+    /**
+     * Replaces the promotions shown, starting again from the first one, and the tap listener.
+     */
+    public void setAdInfos(List<TextPromotionExtraInfo> infos, OnPromotionClickListener listener) {
+        this.promotionList = new LinkedList<>(infos);
+        this.index = 0;
+        this.promotionListener = listener;
+    }
+
 
     public interface OnPromotionClickListener {
         void onPromotionClick(TextPromotionExtraInfo info);

@@ -48,7 +48,7 @@ import com.yy.huanju.location.LocationHelper
 import com.yy.huanju.mainpage.MainPageFragment
 import com.yy.huanju.mainpage.config.NewUserChannelConfig
 import com.yy.huanju.mainpage.config.NewUserHelper
-import com.yy.huanju.mainpage.config.YouthModeConfig
+import app.mainpage.filter.YouthModeHelper
 import com.yy.huanju.mainpage.contract.NearbyPresenter
 import com.yy.huanju.mainpage.contract.NearbyView
 import mainpage.RoomListPresenter
@@ -66,7 +66,7 @@ import com.yy.huanju.mainpage.roomlist.RoomChannelManager
 import app.room.tag.model.RoomTagInfo
 import com.yy.huanju.module.AppModuleConfigManager
 import com.yy.huanju.module.roomlist.RoomListSwitchManager
-import com.yy.huanju.pagetrack.PageTracker
+import q.y.a.roomstat.ViewPageTracker
 import com.yy.huanju.permission.PermissionHelper
 import app.recommend.HotRoomsView as RecommendRoomView
 import app.proto.roomlist2.RoomInfoV22 as HotRoomInfo
@@ -77,11 +77,11 @@ import com.yy.huanju.room.enter.RoomEnterManager
 import com.yy.huanju.lorvoro.view.MatchTagView
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.startup.AppStartStat
-import com.yy.huanju.stat.PageStatUtil
+import app.navigation.page.PageNameRegistry
 import app.logging.ScreenUtils as DensityUtil
 import app.logging.Logger as LogUtil
 import com.yy.huanju.viewutil.FragmentFirstVisibleHelper
-import com.yy.huanju.viewutil.SearchHelper
+import com.draravik.search.SearchActivity as SearchHelper
 import com.yy.huanju.viewutil.firstCompleteVisiblePosition
 import com.yy.huanju.viewutil.lastCompleteVisiblePosition
 import com.yy.huanju.viewutil.scrolledDistance
@@ -98,7 +98,7 @@ import com.yy.sdk.module.chatroom.RoomInfo
 import com.yy.sdk.module.chatroom.RoomInfoExtra
 import com.yy.sdk.module.promo.TextPromotionExtraInfo
 import com.yy.sdk.module.search.HelloSearchDiscoveryInfo
-import com.yy.sdk.module.search.SearchDiscoveryManager
+import app.search.aidl.SearchDiscoveryHolder
 import com.yy.sdk.network.LinkdManager
 import com.yy.sdk.protocol.commonactivity.CommonActivityConfig
 import com.yy.sdk.protocol.gift.LimitedRoomInfo
@@ -113,7 +113,6 @@ import app.core.MainThreadHandler as UiThread
 import app.bridge.FlutterRouter
 import sg.bigo.hello.room.impl.utils.PathFrom
 import sg.bigo.hello.room.impl.utils.PathTo
-import sg.bigo.log.LogWriter
 import net.renvatec.listener.LinkdConnListener as LinkdConnStatListener
 import app.livestats.StatReporter
 
@@ -221,8 +220,8 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         mSearch = view.findViewById(R.id.search)
         mDiscoveryTv = view.findViewById(R.id.tv_discovery)
 
-        SearchDiscoveryManager.updateDiscovery()
-        YouthModeConfig.isYouthMode()
+        SearchDiscoveryHolder.refreshDiscoveryList()
+        YouthModeHelper.isYouthModeRequired()
 
         mSearch?.visibility = View.GONE
         mDiscoveryTv?.visibility = View.GONE
@@ -230,16 +229,16 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             val simpleName = SearchHelper::class.java.simpleName
             AppState.getContext()
 
-            val info: HelloSearchDiscoveryInfo? = SearchDiscoveryManager.currentDiscovery()
+            val info: HelloSearchDiscoveryInfo? = SearchDiscoveryHolder.currentDiscovery()
             val bundle = Bundle()
             bundle.putString("search_discovery_word", info?.searchWord)
             bundle.putLong("search_discovery_id", info?.id ?: 0L)
             bundle.putString("search_key_word", "")
             bundle.putString("search_type", "2")
             bundle.putInt("open_source", 1)
-            FlutterRouter.navigate("flutter://page/search", bundle)
-            LogWriter.instance.log(simpleName, "discovery:$info}", null)
-            StatReporter.instance.reportEvent("0102005", PageStatUtil.setEventMap(pageId, MainPageRoomListFragment::class.java, SearchHelper::class.java.simpleName, null))
+            FlutterRouter.INSTANCE.openPage("flutter://page/search", bundle)
+            LogUtil.i(simpleName, "discovery:$info}")
+            StatReporter.instance.reportEvent("0102005", PageNameRegistry.buildReportParams(pageId, MainPageRoomListFragment::class.java, SearchHelper::class.java.simpleName, null))
         }
         // The top area fades with the scroll offset; e.g. at 150 of a maximum 300 its alpha is
         // 0.5.
@@ -285,7 +284,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         mMatchTagView = view.findViewById(R.id.match_tag_view)
         mMatchTagView?.setViewModel(mViewModel)
         // The match tag is observed only outside youth mode, so in youth mode it never appears.
-        if (!YouthModeConfig.isYouthMode()) {
+        if (!YouthModeHelper.isYouthModeRequired()) {
             mViewModel?.showMatchTag?.let { showMatchTag ->
                 ResUtils.toLiveData(showMatchTag).observe(
                     this,
@@ -433,7 +432,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
 
         // In youth mode the room list is replaced by a youth mode page in this container; a
         // fragment already created is reused.
-        if (YouthModeConfig.isYouthMode()) {
+        if (YouthModeHelper.isYouthModeRequired()) {
             mRefreshListView?.visibility = View.GONE
             mYouthModeContainer?.visibility = View.VISIBLE
             view.findViewById<View>(R.id.container)?.setBackgroundColor(Color.WHITE)
@@ -476,11 +475,11 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         mMainPageInsBlockAdapter?.register(FunctionBlockItem::class.java, FunctionBlockItemBinder())
 
         // 青少年模式下不显示功能入口
-        val youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext())
-        val forceYouthMode = SharePrefManager.getYouthModeForceType(AppState.getContext()) == 3 &&
-            SharePrefManager.getYouthModeForceState(AppState.getContext()) != 1
-        val youthSwitchOpen = SharePrefManager.isYouthModeSwitchOpen()
-        SharePrefManager.checkYouthModeState(AppState.getContext())
+        val youthModeOn = SharePrefManager.isParentsCtrlOpen(AppState.getContext())
+        val forceYouthMode = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 &&
+            SharePrefManager.getMinorStatus(AppState.getContext()) != 1
+        val youthSwitchOpen = SharePrefManager.isTeenagerCtrlOpen()
+        SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
         // The function block is hidden when youth mode is on or forced and the youth switch is
         // open; the observer in onViewCreated applies the same rule before showing data.
         if ((youthModeOn || forceYouthMode) && youthSwitchOpen) {
@@ -551,7 +550,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     override fun showRoomChannel(channels: List<String>?, selectChannel: String?) {
         if (mMainPageRoomSortView == null) return
 
-        if (YouthModeConfig.isYouthMode()) {
+        if (YouthModeHelper.isYouthModeRequired()) {
             mMainPageRoomSortView?.visibility = View.GONE
         }
 
@@ -607,10 +606,10 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                 // selects 3, both missing selects 0.
                 val finalSelect = if (selectIndex >= 0) selectIndex else Math.max(lastIndex, 0)
                 mMainPageRoomSortView?.visibility = View.VISIBLE
-                mMainPageRoomSortView?.setContent(channels)
+                mMainPageRoomSortView?.setContentList(channels)
                 mMainPageRoomSortView?.setSelect(finalSelect)
                 mMainPageRoomSortView?.setOnEventListener(object : MainPageRoomSortView.OnEventListener {
-                    override fun onItemSelect(index: Int) {
+                    override fun onSelect(index: Int) {
                         val selectTab = mMainPageRoomSortView?.getContentList()?.get(index)
                         // Visible rooms are reported before switching, but only when leaving for a
                         // channel other than recommend, since checkReportCurPageRoomPosInfo
@@ -621,12 +620,12 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                         mSelectChannel = selectTab
                         mRefreshListView?.setRefreshing(true)
                         HelloReportManager.reportRoomSortAction("5", mSelectChannel)
-                        val youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext())
-                        val forceYouthMode = SharePrefManager.getYouthModeForceType(AppState.getContext()) == 3 &&
-                            SharePrefManager.getYouthModeForceState(AppState.getContext()) != 1
-                        val youthSwitchOpen = SharePrefManager.isYouthModeSwitchOpen()
-                        SharePrefManager.checkYouthModeState(AppState.getContext())
-                        PageTracker.getInstance().trackPageWithIndex(
+                        val youthModeOn = SharePrefManager.isParentsCtrlOpen(AppState.getContext())
+                        val forceYouthMode = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 &&
+                            SharePrefManager.getMinorStatus(AppState.getContext()) != 1
+                        val youthSwitchOpen = SharePrefManager.isTeenagerCtrlOpen()
+                        SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
+                        ViewPageTracker.getInstance().markViewPageWithInt(
                             if ((youthModeOn || forceYouthMode) && youthSwitchOpen) "T1006%02d" else "T1002%02d",
                             index + 1
                         )
@@ -652,8 +651,8 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                 mPendingSelectChannel = null
 
                 if (isThisPageSelect() && mIsResume) {
-                    PageTracker.getInstance().trackPageWithIndex(
-                        if (YouthModeConfig.isYouthMode()) "T1006%02d" else "T1002%02d",
+                    ViewPageTracker.getInstance().markViewPageWithInt(
+                        if (YouthModeHelper.isYouthModeRequired()) "T1006%02d" else "T1002%02d",
                         (mMainPageRoomSortView?.getSelect() ?: 0) + 1
                     )
                 }
@@ -724,11 +723,11 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         // Exposure tracking is restarted only for a refresh that returned rooms; an empty refresh
         // keeps the previous exposure state.
         if (isRefresh && roomInfoList.size > 0) {
-            val youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext())
-            val forceYouthMode = SharePrefManager.getYouthModeForceType(AppState.getContext()) == 3 &&
-                SharePrefManager.getYouthModeForceState(AppState.getContext()) != 1
-            val youthSwitchOpen = SharePrefManager.isYouthModeSwitchOpen()
-            SharePrefManager.checkYouthModeState(AppState.getContext())
+            val youthModeOn = SharePrefManager.isParentsCtrlOpen(AppState.getContext())
+            val forceYouthMode = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 &&
+                SharePrefManager.getMinorStatus(AppState.getContext()) != 1
+            val youthSwitchOpen = SharePrefManager.isTeenagerCtrlOpen()
+            SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
             // The exposure report type depends on youth mode: 19 when youth mode is on or forced
             // and the switch is open, otherwise 1.
             initListExposureReport(if ((youthModeOn || forceYouthMode) && youthSwitchOpen) 19 else 1)
@@ -882,7 +881,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     override fun showAdText(infos: List<TextPromotionExtraInfo>) {
         val adLayout = mAdLayout ?: return
         adLayout.setAdInfos(infos, { hitTextPro -> handleTextProClick(hitTextPro) })
-        adLayout.startPlay()
+        adLayout.showPromotion()
         // Playback starts but the layout stays hidden, so the ad text is never shown on this page.
         adLayout.visibility = View.GONE
     }
@@ -929,11 +928,11 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         mViewModel?.functionBlockData?.observe(
             viewLifecycleOwner,
             Observer { data ->
-                val youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext())
-                val forceYouthMode = SharePrefManager.getYouthModeForceType(AppState.getContext()) == 3 &&
-                    SharePrefManager.getYouthModeForceState(AppState.getContext()) != 1
-                val youthSwitchOpen = SharePrefManager.isYouthModeSwitchOpen()
-                SharePrefManager.checkYouthModeState(AppState.getContext())
+                val youthModeOn = SharePrefManager.isParentsCtrlOpen(AppState.getContext())
+                val forceYouthMode = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 &&
+                    SharePrefManager.getMinorStatus(AppState.getContext()) != 1
+                val youthSwitchOpen = SharePrefManager.isTeenagerCtrlOpen()
+                SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
                 if (!((youthModeOn || forceYouthMode) && youthSwitchOpen) && data.isNotEmpty()) {
                     mMainPageInsBlockLayout?.visibility = View.VISIBLE
                     mMainPageInsBlockAdapter?.setItems(data, false)
@@ -977,7 +976,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     override fun onPause() {
         super.onPause()
 
-        mAdLayout?.stopPlay()
+        mAdLayout?.stopShow()
         mBanner?.stopAutoPlay()
         stopDiscoveryShow()
     }
@@ -993,7 +992,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             reportRoomList(true, true)
         }
         presenter.requeryEntryList()
-        mAdLayout?.startPlay()
+        mAdLayout?.showPromotion()
         mBanner?.startAutoPlay()
         checkMatchTagStatus()
         refreshDiscovery()
@@ -1136,7 +1135,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     }
 
     override fun getCurStatPageName(): String {
-        return PageStatUtil.getPageName(MainPageRoomListFragment::class.java.simpleName)
+        return PageNameRegistry.getPageName(MainPageRoomListFragment::class.java.simpleName)
     }
 
     override fun getListExposureAdditionalMap(): Map<String, String>? {
@@ -1237,12 +1236,12 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     }
 
     private fun reportEventToHive(policy: String, nextPage: String?) {
-        val map = PageStatUtil.setEventMap(pageId, MainPageRoomListFragment::class.java, nextPage, null)
+        val map = PageNameRegistry.buildReportParams(pageId, MainPageRoomListFragment::class.java, nextPage, null)
         StatReporter.instance.reportEvent(policy, map)
     }
 
     private fun reportEventToHive(policy: String, nextPage: String?, extraMap: Map<String, String>?) {
-        val map = PageStatUtil.setEventMap(pageId, MainPageRoomListFragment::class.java, nextPage, null)
+        val map = PageNameRegistry.buildReportParams(pageId, MainPageRoomListFragment::class.java, nextPage, null)
         extraMap?.let { map.putAll(it) }
         StatReporter.instance.reportEvent(policy, map)
     }
@@ -1267,12 +1266,12 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             mMainPageRoomSortView?.setSelect(select)
             mSelectChannel = selectChannel
             mRefreshListView?.setRefreshing(true)
-            val youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext())
-            val forceYouthMode = SharePrefManager.getYouthModeForceType(AppState.getContext()) == 3 &&
-                SharePrefManager.getYouthModeForceState(AppState.getContext()) != 1
-            val youthSwitchOpen = SharePrefManager.isYouthModeSwitchOpen()
-            SharePrefManager.checkYouthModeState(AppState.getContext())
-            PageTracker.getInstance().trackPageWithIndex(
+            val youthModeOn = SharePrefManager.isParentsCtrlOpen(AppState.getContext())
+            val forceYouthMode = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 &&
+                SharePrefManager.getMinorStatus(AppState.getContext()) != 1
+            val youthSwitchOpen = SharePrefManager.isTeenagerCtrlOpen()
+            SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
+            ViewPageTracker.getInstance().markViewPageWithInt(
                 if ((youthModeOn || forceYouthMode) && youthSwitchOpen) "T1006%02d" else "T1002%02d",
                 select + 1
             )
@@ -1392,12 +1391,12 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
 
     fun reportPageTrack() {
         val sortView = mMainPageRoomSortView ?: return
-        val youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext())
-        val forceYouthMode = SharePrefManager.getYouthModeForceType(AppState.getContext()) == 3 &&
-            SharePrefManager.getYouthModeForceState(AppState.getContext()) != 1
-        val youthSwitchOpen = SharePrefManager.isYouthModeSwitchOpen()
-        SharePrefManager.checkYouthModeState(AppState.getContext())
-        PageTracker.getInstance().trackPageWithIndex(
+        val youthModeOn = SharePrefManager.isParentsCtrlOpen(AppState.getContext())
+        val forceYouthMode = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 &&
+            SharePrefManager.getMinorStatus(AppState.getContext()) != 1
+        val youthSwitchOpen = SharePrefManager.isTeenagerCtrlOpen()
+        SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
+        ViewPageTracker.getInstance().markViewPageWithInt(
             if ((youthModeOn || forceYouthMode) && youthSwitchOpen) "T1006%02d" else "T1002%02d",
             sortView.getSelect() + 1
         )
@@ -1434,18 +1433,18 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         }
         if (isVisibleToUser) {
             pushPrePageName()
-            mAdLayout?.startPlay()
+            mAdLayout?.showPromotion()
             reportPageTrack()
             refreshDiscovery()
         } else {
             popPrePageName()
-            mAdLayout?.stopPlay()
+            mAdLayout?.stopShow()
             stopDiscoveryShow()
         }
     }
 
     override fun eventGetDiscovery() {
-        SearchDiscoveryManager.updateDiscovery()
+        SearchDiscoveryHolder.refreshDiscoveryList()
         refreshDiscovery()
     }
 
@@ -1456,7 +1455,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         if (mDiscoveryTv == null || mDiscoveryTv?.visibility == View.GONE || !isShow) {
             return
         }
-        val info: HelloSearchDiscoveryInfo? = SearchDiscoveryManager.currentDiscovery()
+        val info: HelloSearchDiscoveryInfo? = SearchDiscoveryHolder.currentDiscovery()
         if (info != null) {
             mDiscoveryTv?.text = info.searchWord
             UiThread.handler.postDelayed(mShowNextDiscovery, 10000)
@@ -1470,7 +1469,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             // Removing itself guards against a duplicate post; the next word is shown when the
             // fade-out animation ends.
             UiThread.handler.removeCallbacks(this)
-            if (!SearchDiscoveryManager.canShowNext() || !isShow) {
+            if (!SearchDiscoveryHolder.hasDiscoveries() || !isShow) {
                 return
             }
             val anim = AnimationUtils.loadAnimation(AppState.getContext(), R.anim.a6)
@@ -1483,7 +1482,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         override fun onAnimationStart(animation: Animation) {}
         override fun onAnimationRepeat(animation: Animation) {}
         override fun onAnimationEnd(animation: Animation) {
-            val info: HelloSearchDiscoveryInfo? = SearchDiscoveryManager.nextDiscovery()
+            val info: HelloSearchDiscoveryInfo? = SearchDiscoveryHolder.nextDiscovery()
             // The fragment may have been hidden while the animation ran, in which case rotation
             // stops here and refreshDiscovery restarts it later.
             if (mDiscoveryTv == null || info == null || !isShow) {

@@ -21,10 +21,10 @@ import sg.bigo.hello.room.impl.utils.PathTo
  * resets that record, so the guide is offered at most once per record.
  */
 class AbnormalExitQuickEnterRoomGuidePopup : BaseMainPopup() {
-    override val name: String = "AbnormalExitQuickEnterRoomGuidePopup"
-    override val priority: PopupPriority = PopupPriority.ABNORMAL_EXIT_QUICK_ENTER_ROOM_GUIDE
+    override fun getName(): String = "AbnormalExitQuickEnterRoomGuidePopup"
+    override fun getPriority(): PopupPriority = PopupPriority.ABNORMAL_EXIT_QUICK_ENTER_ROOM_GUIDE
 
-    override fun showRealView(activity: BaseActivity<*>, popupCallback: PopupLifecycle) {
+    override fun showView(activity: BaseActivity<*>, popupCallback: PopupLifecycle) {
         // A finishing activity cannot host the dialog, so the popup is cancelled and the queue
         // moves on.
         if (!activity.isNotFinishedOrFinishing) {

@@ -17,10 +17,10 @@ import dora.voice.changer.R
 
 class ActivityWebPopup : GatedMainPopup() {
 
-    override val name: String = "ActivityWebPopup"
-    override val priority: PopupPriority = PopupPriority.ACTIVITY_WEB_DIALOG
+    override fun getName(): String = "ActivityWebPopup"
+    override fun getPriority(): PopupPriority = PopupPriority.ACTIVITY_WEB_DIALOG
 
-    override fun showRealView(activity: BaseActivity<*>, popupCallback: PopupLifecycle) {
+    override fun showView(activity: BaseActivity<*>, popupCallback: PopupLifecycle) {
         // Until client state is ready, a listener re-triggers onShow later and this attempt
         // finishes without showing.
         if (!ClientStateHelper.isReady) {

@@ -7,7 +7,7 @@ import app.download2.DateUtils2
 import app.logging.Logger
 import moment.listener.ProgressListener
 import app.picture.PictureInfo
-import app.main.core.moment.vote.VoteItem
+import app.moment.vote.VoteItem2 as VoteItem
 import app.callbacks.RennoRexUtils
 import com.draravik.youthmode.YouthModeActivity
 import q.y.a.eventcenter.EventCenter.addObserver
@@ -186,9 +186,9 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
                         width.coerceAtLeast(height),
                         img.extraMapMap["mimeType"] as String? ?: "image/jpg")
                 }
-            },voteItemsList = momentInfo.voteItemsList?.map {
+            }, false, false, momentInfo.voteItemsList?.map {
                     VoteItem(it.optionId, it.content, it.count)
-            } ?: emptyList(), votedItemIndex = momentInfo.votedItemIndex, videoInfo = momentInfo.videoInfo)
+            } ?: emptyList(), momentInfo.votedItemIndex, momentInfo.videoInfo)
                 .also { item ->
                     // 已在列表中的动态不重复添加
                     if (momentList.find { old -> old.momentId == item.momentId } == null) {
@@ -288,15 +288,15 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
         momentList.indices.forEach { index ->
             when (index) {
                 0 -> {
-                    momentList[index].dateVisible = true
-                    momentList[index].yearVisible = momentList[index].publishYear != currentYear
+                    momentList[index].isDateVisible = true
+                    momentList[index].isYearVisible = momentList[index].publishYear != currentYear
                 }
                 else -> {
                     momentList[index].apply {
-                        dateVisible = (publishYear != momentList[index - 1].publishYear
+                        isDateVisible = (publishYear != momentList[index - 1].publishYear
                                 || publishMonth != momentList[index - 1].publishMonth
                                 || publishDay != momentList[index - 1].publishDay)
-                        yearVisible = (publishYear != momentList[index - 1].publishYear)
+                        isYearVisible = (publishYear != momentList[index - 1].publishYear)
                     }
                 }
             }

@@ -142,7 +142,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
                 val result = suspendCancellableCoroutine<VerifyResult> { cont ->
                     verifier.verify(requestId, 8, 12, currentActivity, "", 0, ContinuationCallback(cont))
                 }
-                if (result == VerifyResult.Success) {
+                if (result == VerifyResult.Success.INSTANCE) {
                     // Recursion: another verify response triggers another check, so each round
                     // needs a fresh successful verification.
                     requestAddFriend(info)

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.CommonUtils;
 import app.main.core.moment.vote.CreateVoteClickListener;
-import app.main.core.moment.vote.VoteItem2;
-import app.main.core.moment.vote.VoteItemAdapter;
+import app.moment.vote.VoteItem2;
+import app.moment.vote.VoteItemAdapter;
 import app.main.core.moment.vote.VoteItemClickListener;
 
 import kotlin.Metadata;

@@ -3,7 +3,7 @@ package com.yy.huanju.musiccenter.manager;
 import java.util.List;
 
 import app.pref.Preferences;
-import base.app.shared.proto.music.CountDownTimer2;
+import app.media.transfer.CountDownTimer2;
 import base.app.shared.thread.WorkerThread;
 import app.apm.util.AppUtils2;
 import app.logging.Logger;

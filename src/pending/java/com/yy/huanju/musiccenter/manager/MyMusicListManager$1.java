@@ -14,7 +14,7 @@ import java.util.Collections;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.music.download.MusicRequestSender;
-import lib.main.app.music.download.MyMusicListManager;
+import com.yy.huanju.musiccenter.manager.MyMusicListManager;
 
 import lib.main.sdk.protocol.music.GetUserMusicResp;
 import q.y.c.music.MusicInfo;

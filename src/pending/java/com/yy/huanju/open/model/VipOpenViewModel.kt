@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.client.main.AppUtils
 import app.logging.Logger
-import app.client.main.vipcard.CardProgressNotify
+import room.vipcard.CardProgressNotify
 import com.yy.huanju.privilege.VipCardConfigHelper
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel

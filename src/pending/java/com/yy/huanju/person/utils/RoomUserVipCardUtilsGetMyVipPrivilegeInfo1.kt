@@ -3,7 +3,7 @@ package com.yy.huanju.person.utils
 import app.pref.Preferences
 import app.settings.switches.SettingSwitchManager
 import vip.privilege.cache.VipPrivilegeCache
-import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege.UserVipPrivilegeInfo
+import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$UserVipPrivilegeInfo` as UserVipPrivilegeInfo
 import com.yy.huanju.person.data.VipPrivilegeInfo
 
 /**

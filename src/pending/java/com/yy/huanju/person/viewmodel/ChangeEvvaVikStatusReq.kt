@@ -4,7 +4,7 @@ import app.logging.Logger
 import app.push.util2.PushHelper
 import app.callbacks.RennoRexUtils
 import app.room.session.RoomSessionManager
-import hello.enter_effect.EnterEffectOuterClass.EvvaVik
+import hello.enter_effect.`EnterEffectOuterClass$EvvaVik` as EvvaVik
 import kotlinx.coroutines.launch
 
 /**

@@ -54,18 +54,18 @@ class DrabeLorChangerView : BaseDrabeLorView {
 
     private fun initTopOperate() {
         with(mViewBinding.includeOperateTop) {
-            val playAudioDelay = Preferences.playAudioDelay.get()
+            val playAudioDelay = Preferences.cachePrefs.playRecordDelay.get()
             ivTimeSetting.setText(if (playAudioDelay == 0) getString2(R.string.c9w) else getFormattedString(R.string.c8h, playAudioDelay))
             ivTimeSetting.isVisible = true
             ivTimeSetting.setOnClickListener {
                 mViewModel.resetPlayState()
                 // Page 4 is the delay settings page. Playback is reset before switching to it.
-                mViewModel.setLiveData(mViewModel.pageState, 4)
+                mViewModel.setLiveData(mViewModel.operateStatusLD, 4)
                 PribeZoStatReport.SETTING_ACTION_5.Params(configType = "0").report()
             }
             settingGuide.setOnClickListener {
                 // Page 5 shows the delay guide, and its back button returns to page 4.
-                mViewModel.setLiveData(mViewModel.pageState, 5)
+                mViewModel.setLiveData(mViewModel.operateStatusLD, 5)
             }
             rlBackToApp.setOnClickListener {
                 enterHomePage()
@@ -116,12 +116,12 @@ class DrabeLorChangerView : BaseDrabeLorView {
             setPadding(spanDecoration, 0, spanDecoration, 0)
         }
 
-        mViewModel.loadTimbreList()
+        mViewModel.initTimbreList()
         showLoading()
 
         // Seeds the highlighted delay option from the saved preference. The selectedIndex observer
         // then marks the matching option and updates the top text.
-        mViewModel.setLiveData(mViewModel.selectedIndex, Preferences.playAudioDelay.get())
+        mViewModel.setLiveData(mViewModel.playProgressLD, Preferences.cachePrefs.playRecordDelay.get())
 
         // 设置延迟
         with(mViewBinding.includeMiddleContentSetDelay) {
@@ -135,49 +135,49 @@ class DrabeLorChangerView : BaseDrabeLorView {
 
             tvNoDelay.text = getString2(R.string.c9w)
             tvNoDelay.setOnClickListener {
-                mViewModel.setDelay(0)
+                mViewModel.setPlayProgress(0)
             }
 
             tvDelay1.text = getFormattedString(R.string.c9s, 1)
             tvDelay1.setOnClickListener {
-                mViewModel.setDelay(1)
+                mViewModel.setPlayProgress(1)
             }
 
             tvDelay2.text = getFormattedString(R.string.c9s, 2)
             tvDelay2.setOnClickListener {
-                mViewModel.setDelay(2)
+                mViewModel.setPlayProgress(2)
             }
 
             tvDelay3.text = getFormattedString(R.string.c9s, 3)
             tvDelay3.setOnClickListener {
-                mViewModel.setDelay(3)
+                mViewModel.setPlayProgress(3)
             }
 
             tvDelay4.text = getFormattedString(R.string.c9s, 4)
             tvDelay4.setOnClickListener {
-                mViewModel.setDelay(4)
+                mViewModel.setPlayProgress(4)
             }
 
             tvDelay5.text = getFormattedString(R.string.c9s, 5)
             tvDelay5.setOnClickListener {
-                mViewModel.setDelay(5)
+                mViewModel.setPlayProgress(5)
             }
         }
     }
 
     private fun onRefreshEvent() {
-        mViewModel.loadTimbreList()
+        mViewModel.initTimbreList()
         showLoading()
     }
 
     private fun onLoadMoreEvent() {
-        mViewModel.updateTimbreList(false)
+        mViewModel.pullTimbreData(false)
     }
 
     private fun initBottomOperate() {
         with(mViewBinding.includeOperateBottomListEmpty) {
             tvRefreshButton.setOnClickListener {
-                mViewModel.loadTimbreList()
+                mViewModel.initTimbreList()
                 showLoading()
             }
         }
@@ -186,8 +186,8 @@ class DrabeLorChangerView : BaseDrabeLorView {
             rlRecordButton.setOnClickListener {
                 // The same button toggles: in cancel mode it stops the recorder, and otherwise it
                 // starts recording.
-                if (mViewModel.isCancelRecordMode.value == true) {
-                    mViewModel.recorder.stop()
+                if (mViewModel.changeLoadingLD.value == true) {
+                    mViewModel.recorder.stopRecording()
                     PribeZoStatReport.SETTING_ACTION_2.Params(
                         duration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
                         configType = "7"
@@ -198,8 +198,8 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 } else {
                     mViewModel.startRecord()
                     PribeZoStatReport.SETTING_ACTION_4.Params(
-                        timbreId = mViewModel.currentTimbre().timbreId,
-                        timbreName = mViewModel.currentTimbre().timbreName
+                        timbreId = mViewModel.selectedTimbreItem().timbreId,
+                        timbreName = mViewModel.selectedTimbreItem().timbreName
                     ).report()
                     PribeZoStatReport.SETTING_ACTION_2.Params(
                         duration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
@@ -223,7 +223,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 // position.
                 val jumpToInfo = JumpToInfo(1, true, 0, 1)
 
-                val manager = DrabeLorManager.ManagerHolder.instance
+                val manager = DrabeLorManager.ManagerHolder.INSTANCE
                 manager.createView(DrabeLorPackageView::class.java, jumpToInfo)
                 manager.show(mParams.x, mParams.y)
             }
@@ -238,23 +238,23 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 mViewModel.setLiveData(mViewModel.recordStatus, RecordStatus.PREPARE)
 
                 mViewModel.resetPlayState()
-                mViewModel.setLiveData(mViewModel.pageState, 0)
+                mViewModel.setLiveData(mViewModel.operateStatusLD, 0)
 
                 PribeZoStatReport.SETTING_ACTION_7.Params(
-                    timbreId = mViewModel.currentTimbre().timbreId,
-                    timbreName = mViewModel.currentTimbre().timbreName
+                    timbreId = mViewModel.selectedTimbreItem().timbreId,
+                    timbreName = mViewModel.selectedTimbreItem().timbreName
                 ).report()
             }
 
             tvSendRecord.setOnClickListener {
                 if (mViewModel.recordStatus.value == RecordStatus.SAVE) {
-                    val playAudioUrl = mViewModel.currentTimbre().changeAudioUrl
+                    val playAudioUrl = mViewModel.selectedTimbreItem().changeAudioUrl
                     // Without a changed-audio URL there is nothing to play, so the state goes back
                     // to idle instead of page 3.
                     if (!playAudioUrl.isNullOrEmpty()) {
                         mViewModel.clearRecordState()
                         mViewModel.resetPlayState()
-                        mViewModel.setLiveData(mViewModel.pageState, 3)
+                        mViewModel.setLiveData(mViewModel.operateStatusLD, 3)
 
                         // When the recording config is supported, the white progress is shown and
                         // playback waits for the recording callback. Otherwise a plain countdown
@@ -263,41 +263,41 @@ class DrabeLorChangerView : BaseDrabeLorView {
                             mViewModel.setLiveData(mViewModel.isShowWhiteProgress, true)
                             // Unregisters the callback before registering it, so sending again
                             // does not register the same callback twice.
-                            mViewModel.audioManager().unregisterAudioRecordingCallback(mViewModel.recordingCallback())
-                            mViewModel.audioManager().registerAudioRecordingCallback(mViewModel.recordingCallback(), null)
+                            mViewModel.audioManager.unregisterAudioRecordingCallback(mViewModel.audioRecordingCallBack)
+                            mViewModel.audioManager.registerAudioRecordingCallback(mViewModel.audioRecordingCallBack, null)
 
                             mViewModel.preparePlayAudio()
                         } else {
                             mViewModel.setLiveData(mViewModel.isShowWhiteProgress, false)
 
-                            val delaySecond = Preferences.playAudioDelay.get()
+                            val delaySecond = Preferences.cachePrefs.playRecordDelay.get()
                             // The countdown timer is created once and kept on the view model.
                             // Later sends only reset its duration and start it again.
-                            if (mViewModel.delayTimer == null) {
-                                mViewModel.delayTimer = CountDownTimer2(0L, 1000L).apply {
+                            if (mViewModel.timer == null) {
+                                mViewModel.timer = CountDownTimer2(0L, 1000L).apply {
                                     listener = ChangeViewModelTimerCallback(mViewModel)
                                 }
                             }
                             // delaySecond is in seconds and the timer takes milliseconds. For
                             // example, 3 becomes 3000.
-                            mViewModel.delayTimer?.setMillisInFuture(delaySecond * 1000)
-                            mViewModel.delayTimer?.start()
+                            mViewModel.timer?.setMillisInFuture(delaySecond * 1000)
+                            mViewModel.timer?.start()
                         }
                     } else {
-                        mViewModel.resetToIdle()
+                        mViewModel.resetState()
                     }
                 } else {
-                    mViewModel.resetToIdle()
+                    mViewModel.resetState()
                 }
 
                 PribeZoStatReport.SETTING_ACTION_9.Params(
-                    timbreId = mViewModel.currentTimbre().timbreId,
-                    timbreName = mViewModel.currentTimbre().timbreName
+                    timbreId = mViewModel.selectedTimbreItem().timbreId,
+                    timbreName = mViewModel.selectedTimbreItem().timbreName
                 ).report()
             }
 
             clRecordProgress.setOnClickListener {
-                val timbreStatus = mViewModel.getTimbreItemStatus(mViewModel.currentTimbre())
+                val timbreStatus = mViewModel.getTimbreItemStatus(mViewModel.selectedTimbreItem())
                 // Branches on the enum's ordinal, not on named constants. Reordering the status
                 // enum changes which branch runs.
                 when (timbreStatus.ordinal) {
@@ -307,14 +307,14 @@ class DrabeLorChangerView : BaseDrabeLorView {
                         if (mViewModel.playDelayJob?.isActive == true) {
                             mViewModel.cancelDelayJobs()
 
-                            mViewModel.setLiveData(mViewModel.isRecording, false)
+                            mViewModel.setLiveData(mViewModel.finishBottomAudioPlayingLD, false)
                         } else {
                             mViewModel.clearRecordState()
 
-                            mViewModel.performAudioPlayWithDelay(timbreStatus, mViewModel.currentTimbre())
+                            mViewModel.performAudioPlayWithDelay(timbreStatus, mViewModel.selectedTimbreItem())
                             PribeZoStatReport.SETTING_ACTION_8.Params(
-                                timbreId = mViewModel.currentTimbre().timbreId,
-                                timbreName = mViewModel.currentTimbre().timbreName,
+                                timbreId = mViewModel.selectedTimbreItem().timbreId,
+                                timbreName = mViewModel.selectedTimbreItem().timbreName,
                                 playOperateType = "1"
                             ).report()
                         }
@@ -324,14 +324,14 @@ class DrabeLorChangerView : BaseDrabeLorView {
                         mViewModel.clearRecordState()
 
                         PribeZoStatReport.SETTING_ACTION_8.Params(
-                            timbreId = mViewModel.currentTimbre().timbreId,
-                            timbreName = mViewModel.currentTimbre().timbreName,
+                            timbreId = mViewModel.selectedTimbreItem().timbreId,
+                            timbreName = mViewModel.selectedTimbreItem().timbreName,
                             playOperateType = "0"
                         ).report()
                     }
 
                     else -> {
-                        mViewModel.resetToIdle()
+                        mViewModel.resetState()
                     }
                 }
             }
@@ -340,12 +340,12 @@ class DrabeLorChangerView : BaseDrabeLorView {
         with(mViewBinding.includeOperateBottomSaveDelay) {
             tvSaveDelay.setOnClickListener {
                 // 未选择时使用默认延迟
-                val delay = mViewModel.selectedIndex.value ?: if (Build.VERSION.SDK_INT >= 24) 0 else 3
+                val delay = mViewModel.playProgressLD.value ?: if (Build.VERSION.SDK_INT >= 24) 0 else 3
                 // The preference is written before the event goes out and before the page changes.
                 // Anything that reads Preferences.playAudioDelay in response already sees the new
                 // value.
-                Preferences.playAudioDelay.set(delay)
-                mViewModel.setLiveData(mViewModel.pageState, mViewModel.defaultPage)
+                Preferences.cachePrefs.playRecordDelay.set(delay)
+                mViewModel.setLiveData(mViewModel.operateStatusLD, mViewModel.defaultPage)
 
                 // Gets the shared Publisher for VoiceChangerListener, creating and registering it
                 // on first use. Later saves reuse the same entry.
@@ -363,7 +363,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                     arrayOf<Class<*>>(publisher.eventClass),
                     publisher
                 ) as VoiceChangerListener
-                listener.onDelayChanged(false, delay)
+                listener.onStateChanged(false, delay)
 
                 PribeZoStatReport.SETTING_ACTION_15.Params(resultDelay = delay).report()
             }
@@ -371,19 +371,19 @@ class DrabeLorChangerView : BaseDrabeLorView {
     }
 
     private fun initObserver() {
-        mViewModel.pageState.observeWith(this) { status ->
+        mViewModel.operateStatusLD.observeWith(this) { status ->
             refreshFloatView(status)
         }
 
-        mViewModel.tipsInfo.observeWith(this) { tipsInfo ->
+        mViewModel.mTopOperateStatusLD.observeWith(this) { tipsInfo ->
             refreshTopOperate(tipsInfo)
         }
 
-        mViewModel.timbreList.observeWith(this) {
+        mViewModel.timbreItemsLD.observeWith(this) {
             mViewBinding.includeMiddleContentRecord.timbreListView.adapter?.notifyDataSetChanged()
         }
 
-        mViewModel.isListLoaded.observeWith(this) { loaded ->
+        mViewModel.reconnectSuccessLD.observeWith(this) { loaded ->
             hideLoading()
 
             with(mViewBinding.includeMiddleContentRecord) {
@@ -399,15 +399,15 @@ class DrabeLorChangerView : BaseDrabeLorView {
         }
 
         // Uses plain observe rather than observeWith, and only ends the refresh animation.
-        mViewModel.finishRefreshEvent.observe(this) { _ ->
+        mViewModel.refreshTimbreEvent.observe(this) { _ ->
             mViewBinding.includeMiddleContentRecord.timbreListSrl.finishRefresh()
         }
 
-        mViewModel.isLoadMoreEnabled.observeWith(this) { enable ->
-            mViewBinding.includeMiddleContentRecord.timbreListSrl.setEnableLoadMore(enable)
+        mViewModel.noMoreDataLD.observeWith(this) { noMore ->
+            mViewBinding.includeMiddleContentRecord.timbreListSrl.setEnableLoadMore(!noMore)
         }
 
-        mViewModel.isCancelRecordMode.observeWith(this) { enable ->
+        mViewModel.changeLoadingLD.observeWith(this) { enable ->
             val text = if (enable) getString2(R.string.c_q) else getString2(R.string.c9r)
             val icon = if (enable) R.drawable.b26 else R.drawable.b20
 
@@ -419,7 +419,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
             }
         }
 
-        mViewModel.micVolume.observeWith(this) { volume ->
+        mViewModel.volumeLevelLD.observeWith(this) { volume ->
             val scaleResId = if (volume <= 0) {
                 R.drawable.bjp
             } else if (volume == 1) {
@@ -454,19 +454,19 @@ class DrabeLorChangerView : BaseDrabeLorView {
             }
         }
 
-        mViewModel.recordCountdownText.observeWith(this) {
+        mViewModel.durationLD.observeWith(this) {
             mViewBinding.includeMiddleContentRecording.recordCountdown.text = it
         }
 
-        mViewModel.recordCountdownTipsText.observeWith(this) {
+        mViewModel.countdownTipLD.observeWith(this) {
             mViewBinding.includeMiddleContentRecording.recordCountdownTips.text = it
         }
 
-        mViewModel.isShowCountdownTips.observeWith(this) {
+        mViewModel.tipsVisibleLD.observeWith(this) {
             mViewBinding.includeMiddleContentRecording.recordCountdownTips.isVisible = it
         }
 
-        mViewModel.isRecording.observeWith(this) { recording ->
+        mViewModel.finishBottomAudioPlayingLD.observeWith(this) { recording ->
             with(mViewBinding.includeOperateBottomRecordFinish) {
                 ivRecordProgressBlue.isVisible = recording
                 // Clears any countdown text left from the delay countdown when the recording state
@@ -490,8 +490,8 @@ class DrabeLorChangerView : BaseDrabeLorView {
             }
         }
 
-        mViewModel.recordProgressWidth.observeWith(this) { progressWidth ->
-            val progressWidth2 = mViewModel.currentTimbre().playAudioDuration
+        mViewModel.finishBottomCountdownLD.observeWith(this) { progressWidth ->
+            val progressWidth2 = mViewModel.selectedTimbreItem().playAudioDuration
             // A non-positive duration would make the divisor zero, so the update is skipped.
             if (progressWidth2 <= 0) return@observeWith
 
@@ -508,18 +508,18 @@ class DrabeLorChangerView : BaseDrabeLorView {
             mViewBinding.includeOperateBottomRecordFinish.ivRecordProgressBlue.layoutParams = layoutParams
         }
 
-        mViewModel.recordDurationText.observeWith(this) { playAudioDuration ->
+        mViewModel.recordDurationLD.observeWith(this) { playAudioDuration ->
             mViewBinding.includeOperateBottomRecordFinish.tvRecordDuration.text = getFormattedString(R.string.c9x, playAudioDuration)
         }
 
-        mViewModel.isRecordingProgressVisible.observeWith(this) { showBlueProgress ->
+        mViewModel.sendBottomAudioPlayingLD.observeWith(this) { showBlueProgress ->
             with(mViewBinding.includeOperateBottomSendRecord) {
                 ivRecordProgressBlue.isVisible = showBlueProgress
             }
         }
 
-        mViewModel.recordProgressSeconds.observeWith(this) { progressSeconds ->
-            val progressSeconds2 = mViewModel.currentTimbre().playAudioDuration
+        mViewModel.sendBottomCountdownLD.observeWith(this) { progressSeconds ->
+            val progressSeconds2 = mViewModel.selectedTimbreItem().playAudioDuration
             if (progressSeconds2 <= 0) return@observeWith
 
             // Uses the measured width of the white bar as the full length. Before layout this
@@ -560,7 +560,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
             }
         }
 
-        mViewModel.selectedIndex.observeWith(this) { index ->
+        mViewModel.playProgressLD.observeWith(this) { index ->
             with(mViewBinding.includeMiddleContentSetDelay) {
                 // Every option is reset first, so exactly one option ends up highlighted for each
                 // index.
@@ -629,8 +629,8 @@ class DrabeLorChangerView : BaseDrabeLorView {
             mViewBinding.includeOperateBottomRecordFinish.tvSendRecord.isInvisible = index != 0
         }
 
-        mViewModel.scrollEvent.observe(this) { index ->
-            if (index < 0 || index >= mViewModel.timbreItems().size) return@observe
+        mViewModel.selectedItemEvent.observeLambda(this) { index ->
+            if (index < 0 || index >= mViewModel.timbreItems.size) return@observeLambda
             mViewBinding.includeMiddleContentRecord.timbreListView.smoothScrollToPosition(index)
         }
     }
@@ -640,7 +640,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
 
     private fun getTabName(): String {
         // Page 1 is reported as tab "7" and every other page as "0".
-        return if (mViewModel.pageState.value == 1) {
+        return if (mViewModel.operateStatusLD.value == 1) {
             "7"
         } else {
             "0"
@@ -648,7 +648,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
     }
 
     private fun canShowBackToApp(): Boolean {
-        return when (mViewModel.pageState.value) {
+        return when (mViewModel.operateStatusLD.value) {
             // The back-to-app entry is hidden on pages 1, 3, 4 and 5.
             1, 3, 4, 5 -> false
             else -> true
@@ -671,11 +671,11 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 // The record controls and the bottom background show only after the list has
                 // loaded. Otherwise the empty-list controls from the isListLoaded observer stay in
                 // place.
-                mViewBinding.includeOperateBottomRecord.root.isVisible = mViewModel.isListLoaded.value == true
+                mViewBinding.includeOperateBottomRecord.root.isVisible = mViewModel.reconnectSuccessLD.value == true
                 mViewBinding.includeOperateBottomRecordFinish.root.isVisible = false
                 mViewBinding.includeOperateBottomSendRecord.root.isVisible = false
                 mViewBinding.includeOperateBottomSaveDelay.root.isVisible = false
-                mViewBinding.rlBottomOperate.background = if (mViewModel.isListLoaded.value == true) getDrawable2(R.color.uw) else null
+                mViewBinding.rlBottomOperate.background = if (mViewModel.reconnectSuccessLD.value == true) getDrawable2(R.color.uw) else null
             }
             1 -> {
                 mViewBinding.includeMiddleContentRecord.root.isVisible = false
@@ -691,8 +691,8 @@ class DrabeLorChangerView : BaseDrabeLorView {
 
                 with(mViewBinding.includeMiddleContentRecording) {
                     // Page 1 shows the icon and name of the currently selected timbre.
-                    timbreItemAvatar.setImageUrl(mViewModel.currentTimbre().timbreIconUrl)
-                    timbreItemName.text = mViewModel.currentTimbre().timbreName
+                    timbreItemAvatar.setImageUrl(mViewModel.selectedTimbreItem().timbreIconUrl)
+                    timbreItemName.text = mViewModel.selectedTimbreItem().timbreName
                 }
 
                 mViewBinding.rlBottomOperate.background = null
@@ -708,7 +708,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 mViewBinding.includeOperateBottomRecordFinish.root.isVisible = true
                 mViewBinding.includeOperateBottomSendRecord.root.isVisible = false
                 mViewBinding.includeOperateBottomSaveDelay.root.isVisible = false
-                mViewBinding.rlBottomOperate.background = if (mViewModel.isListLoaded.value == true) getDrawable2(R.color.uw) else null
+                mViewBinding.rlBottomOperate.background = if (mViewModel.reconnectSuccessLD.value == true) getDrawable2(R.color.uw) else null
             }
             3 -> {
                 mViewBinding.includeMiddleContentRecord.root.isVisible = false
@@ -721,9 +721,9 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 mViewBinding.includeOperateBottomRecordFinish.root.isVisible = false
                 mViewBinding.includeOperateBottomSendRecord.root.isVisible = true
                 mViewBinding.includeOperateBottomSaveDelay.root.isVisible = false
-                mViewBinding.includeOperateBottomSendRecord.timbreItemAvatar.setImageUrl(mViewModel.currentTimbre().timbreIconUrl)
+                mViewBinding.includeOperateBottomSendRecord.timbreItemAvatar.setImageUrl(mViewModel.selectedTimbreItem().timbreIconUrl)
 
-                val recordTime = mViewModel.currentTimbre().playAudioDuration
+                val recordTime = mViewModel.selectedTimbreItem().playAudioDuration
                 mViewBinding.includeOperateBottomSendRecord.tvRecordDuration.text = getFormattedString(R.string.c9x, recordTime)
 
                 mViewBinding.rlBottomOperate.background = null
@@ -742,7 +742,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 mViewBinding.includeOperateBottomSaveDelay.root.isVisible = true
                 // Entering page 4 reloads the selection from the preference, so an option picked
                 // earlier but not saved is dropped.
-                mViewModel.setLiveData(mViewModel.selectedIndex, Preferences.playAudioDelay.get())
+                mViewModel.setLiveData(mViewModel.playProgressLD, Preferences.cachePrefs.playRecordDelay.get())
                 mViewBinding.rlBottomOperate.background = null
             }
             5 -> {
@@ -766,11 +766,11 @@ class DrabeLorChangerView : BaseDrabeLorView {
                 mViewBinding.includeMiddleContentSetDelay.root.isVisible = false
                 mViewBinding.includeOperateTop.settingGuide.isVisible = false
                 mViewBinding.includeMiddleContentSetDelayGuide.root.isVisible = false
-                mViewBinding.includeOperateBottomRecord.root.isVisible = mViewModel.isListLoaded.value == true
+                mViewBinding.includeOperateBottomRecord.root.isVisible = mViewModel.reconnectSuccessLD.value == true
                 mViewBinding.includeOperateBottomRecordFinish.root.isVisible = false
                 mViewBinding.includeOperateBottomSendRecord.root.isVisible = false
                 mViewBinding.includeOperateBottomSaveDelay.root.isVisible = false
-                mViewBinding.rlBottomOperate.background = if (mViewModel.isListLoaded.value == true) getDrawable2(R.color.uw) else null
+                mViewBinding.rlBottomOperate.background = if (mViewModel.reconnectSuccessLD.value == true) getDrawable2(R.color.uw) else null
             }
         }
     }
@@ -794,7 +794,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                     tvBackMessage.text = getString2(R.string.c9o)
                     ivBack.setImageResource(R.drawable.b1z)
                     rlBack.setOnClickListener {
-                        val manager = DrabeLorManager.ManagerHolder.instance
+                        val manager = DrabeLorManager.ManagerHolder.INSTANCE
                         manager.createView(DrabeLorSmallView::class.java, JumpToInfo())
                         manager.show(mParams.x, mParams.y)
 
@@ -812,7 +812,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                         // In status 1 the back button depends on the page: page 3 goes back to 2,
                         // page 4 to the default page, page 5 to 4, and other pages stop all
                         // playback.
-                        when (mViewModel.pageState.value) {
+                        when (mViewModel.operateStatusLD.value) {
                             1 -> {
                                 mViewModel.stopAllPlay()
 
@@ -823,15 +823,15 @@ class DrabeLorChangerView : BaseDrabeLorView {
                                 ReportTimer.startTime = SystemClock.elapsedRealtime()
                             }
                             3 -> {
-                                mViewModel.stopPlayAudio()
+                                mViewModel.stopMediaPlayer()
                                 mViewModel.resetPlayState()
-                                mViewModel.setLiveData(mViewModel.pageState, 2)
+                                mViewModel.setLiveData(mViewModel.operateStatusLD, 2)
                             }
                             4 -> {
-                                mViewModel.setLiveData(mViewModel.pageState, mViewModel.defaultPage)
+                                mViewModel.setLiveData(mViewModel.operateStatusLD, mViewModel.defaultPage)
                             }
                             5 -> {
-                                mViewModel.setLiveData(mViewModel.pageState, 4)
+                                mViewModel.setLiveData(mViewModel.operateStatusLD, 4)
                             }
                             else -> {
                                 mViewModel.stopAllPlay()
@@ -933,10 +933,10 @@ class DrabeLorChangerView : BaseDrabeLorView {
         // widgets and the adapter.
         initObserver()
 
-        val lastStatus = mViewModel.pageState.value ?: 0
+        val lastStatus = mViewModel.operateStatusLD.value ?: 0
         // Posting the current page again, or 0 if none, makes the new observer draw the page even
         // when the value has not changed.
-        mViewModel.setLiveData(mViewModel.pageState, lastStatus)
+        mViewModel.setLiveData(mViewModel.operateStatusLD, lastStatus)
 
         // Starts the stay-time clock for the first report after the view opens.
         ReportTimer.startTime = SystemClock.elapsedRealtime()
@@ -948,10 +948,10 @@ class DrabeLorChangerView : BaseDrabeLorView {
             duration = SystemClock.elapsedRealtime() - ReportTimer.startTime,
             configType = getTabName()
         ).report()
-        mViewModel.pendingJob?.cancel()
+        mViewModel.job?.cancel()
         mViewModel.cancelDelayJobs()
         mViewModel.stopAllPlay()
-        mViewModel.stopPlayAudio()
+        mViewModel.stopMediaPlayer()
         // Resets the shared report counter when this view goes away.
         ReportTimer.counter = 0 // 重置
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.AppUtils
 import q.y.a.eventcenter.EventRegistry
 import app.media.transfer.ReportTimer
-import app.pref.VoiceConfig
+import app.pref.Preferences
 import app.ui.binding.ChangerMainBinding
 import app.voicechanger.api.VoiceChangerListener
 import app.pribezo.adapter.CollectPackageAdapter
@@ -39,7 +39,7 @@ import com.yy.huanju.pribezo.viewmodel.PribeZoPackageViewModel
 import java.lang.reflect.Proxy
 import kotlin.Pair
 import app.apm.util.AppUtils2
-import app.apm.util.AppUtils2.observeWithOwner
+import lib.arch.mvvm.livedata.observeAlive as observeWithOwner
 import app.core.AppState
 import app.core.DensityUtils
 import app.ipc.client.ProtoSourceHelper
@@ -96,7 +96,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
             } else {
                 3
             }
-            VoiceConfig.setDelay(delay)
+            Preferences.cachePrefs.playRecordDelay.set(delay)
             // Leaves the delay panel by posting the current status again with first = false, so
             // the list is shown without reloading.
             mViewModel.setLiveValue(mViewModel.operateStatusLD, Pair(false, mViewModel.operateStatus))
@@ -121,7 +121,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
         mViewModel.setLiveValue(mViewModel.tabListLD, mViewModel.tabList)
         // Registers the push callback and this ViewModel as an observer once, when the view is
         // built.
-        ProtoSourceHelper.getInstance().registerPush(mViewModel.voiceAuditCallBack)
+        ProtoSourceHelper.getInstance().registerPush(mViewModel.mVoiceAuditResultNotify)
         addObserver(mViewModel)
 
         mViewBinding.centerPanel.run {
@@ -171,7 +171,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
         mViewBinding.leftPanel.run {
             refreshLayout.run {
                 setOnRefreshListener { mViewModel.pullCollectPackageCount() }
-                setOnLoadMoreListener { mViewModel.pullCollectPackageData(false, mViewModel.collectPackagePage) }
+                setOnLoadMoreListener { mViewModel.pullCollectPackageData(false, mViewModel.collectPackageCursor) }
             }
             recyclerView.run {
                 adapter = CollectPackageAdapter(mViewModel)
@@ -196,7 +196,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
             }
             imageView.setOnClickListener { refreshPackageDetail() }
         }
-        val delay = VoiceConfig.getDelay()
+        val delay = Preferences.cachePrefs.playRecordDelay.get()
         mViewModel.setLiveValue(mViewModel.playProgressLD, delay)
         mViewBinding.topPanel.run {
             centerList.getUseDefaultMargins()
@@ -248,7 +248,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
         mViewModel.operateStatusLD.observeWithOwner(this) {
             refreshFloatView(it)
         }
-        mViewModel.topOperateStatusLD.observeWithOwner(this) {
+        mViewModel.mTopOperateStatusLD.observeWithOwner(this) {
             refreshTopOperate(it)
         }
         mViewModel.tabListLD.observeWithOwner(this) {
@@ -256,11 +256,11 @@ class DrabeLorPackageView : BaseDrabeLorView {
                 adapter?.notifyDataSetChanged()
             }
         }
-        mViewModel.homePageVisibleLD.observeEvent(this) {
+        mViewModel.homePageVisibleLD.observeWithOwner(this) {
             // A home page event ends the home list's refresh indicator.
-            mViewBinding.centerPanel.refreshLayout.setRefreshing(0, true)
+            mViewBinding.centerPanel.refreshLayout.finishRefresh(0, true, null)
         }
-        mViewModel.homePageRefreshLD.observeWithOwner(this) { }
+        mViewModel.homePageRefreshEvent.observeWithOwner(this) { }
         mViewModel.myRecordListLD.observeWithOwner(this) {
             mViewBinding.sidePanel.run {
                 // When the list becomes empty, rows already laid out are removed so none stay on
@@ -276,7 +276,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
             mViewBinding.sidePanel.run {
                 // A refresh result always stops both the pull indicator and the spinner, whatever
                 // the status.
-                refreshLayout.setRefreshing(0, true)
+                refreshLayout.finishRefresh(0, true, null)
                 rotateView.visibility = View.GONE
                 rotateView.stopRotation()
                 when (status.ordinal) {
@@ -306,13 +306,12 @@ class DrabeLorPackageView : BaseDrabeLorView {
             mViewBinding.sidePanel.run {
                 // Load-more is switched to manual before the flag is set, so the layout follows
                 // the flag instead of its own state.
-                refreshLayout.mManualLoadMore = true
-                refreshLayout.mEnableLoadMore = it
+                refreshLayout.setEnableLoadMore(it)
             }
         }
-        mViewModel.myRecordLoadedEvent.observeEvent(this) {
+        mViewModel.myRecordLoadedEvent.observeLambda(this) {
             mViewBinding.sidePanel.run {
-                refreshLayout.setLoadMoreEnabled(it)
+                refreshLayout.finishLoadMore(it)
             }
         }
         mViewModel.collectVoiceListLD.observeWithOwner(this) {
@@ -325,7 +324,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
         }
         mViewModel.collectVoiceRefreshStatusLD.observeWithOwner(this) { status ->
             mViewBinding.rightPanel.run {
-                refreshLayout.setRefreshing(0, true)
+                refreshLayout.finishRefresh(0, true, null)
                 rotateView.visibility = View.GONE
                 rotateView.stopRotation()
                 when (status.ordinal) {
@@ -353,13 +352,12 @@ class DrabeLorPackageView : BaseDrabeLorView {
         }
         mViewModel.collectVoiceLoadingLD.observeWithOwner(this) {
             mViewBinding.rightPanel.run {
-                refreshLayout.mManualLoadMore = true
-                refreshLayout.mEnableLoadMore = it
+                refreshLayout.setEnableLoadMore(it)
             }
         }
-        mViewModel.collectVoiceLoadedEvent.observeEvent(this) {
+        mViewModel.collectVoiceLoadedEvent.observeLambda(this) {
             mViewBinding.rightPanel.run {
-                refreshLayout.setLoadMoreEnabled(it)
+                refreshLayout.finishLoadMore(it)
             }
         }
         mViewModel.collectPackageListLD.observeWithOwner(this) {
@@ -372,7 +370,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
         }
         mViewModel.collectPackageRefreshStatusLD.observeWithOwner(this) { status ->
             mViewBinding.leftPanel.run {
-                refreshLayout.setRefreshing(0, true)
+                refreshLayout.finishRefresh(0, true, null)
                 rotateView.visibility = View.GONE
                 rotateView.stopRotation()
                 when (status.ordinal) {
@@ -400,13 +398,12 @@ class DrabeLorPackageView : BaseDrabeLorView {
         }
         mViewModel.collectPackageLoadingLD.observeWithOwner(this) {
             mViewBinding.leftPanel.run {
-                refreshLayout.mManualLoadMore = true
-                refreshLayout.mEnableLoadMore = it
+                refreshLayout.setEnableLoadMore(it)
             }
         }
-        mViewModel.collectPackageLoadedEvent.observeEvent(this) {
+        mViewModel.collectPackageLoadedEvent.observeLambda(this) {
             mViewBinding.leftPanel.run {
-                refreshLayout.setLoadMoreEnabled(it)
+                refreshLayout.finishLoadMore(it)
             }
         }
         mViewModel.packageDetailListLD.observeWithOwner(this) {
@@ -419,7 +416,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
         }
         mViewModel.packageDetailRefreshStatusLD.observeWithOwner(this) { status ->
             mViewBinding.overlayPanel.run {
-                refreshLayout.setRefreshing(0, true)
+                refreshLayout.finishRefresh(0, true, null)
                 rotateView.visibility = View.GONE
                 rotateView.stopRotation()
                 when (status.ordinal) {
@@ -447,13 +444,12 @@ class DrabeLorPackageView : BaseDrabeLorView {
         }
         mViewModel.packageDetailLoadingLD.observeWithOwner(this) {
             mViewBinding.overlayPanel.run {
-                refreshLayout.mManualLoadMore = true
-                refreshLayout.mEnableLoadMore = it
+                refreshLayout.setEnableLoadMore(it)
             }
         }
-        mViewModel.packageDetailLoadedEvent.observeEvent(this) {
+        mViewModel.packageDetailLoadedEvent.observeLambda(this) {
             mViewBinding.overlayPanel.run {
-                refreshLayout.setLoadMoreEnabled(it)
+                refreshLayout.finishLoadMore(it)
             }
         }
         mViewModel.isAudioPlayingLD.observeWithOwner(this) {
@@ -514,7 +510,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
                 lowVersionArea.visibility = View.GONE
             }
         }
-        mViewModel.playAudioEvent.observeWithOwner(this) {
+        mViewModel.playAudioEvent.observeLambda(this) {
             mViewBinding.actionPanel.run {
                 ivRecordProgressBlue.visibility = if (it && mViewModel.sendAudioInfo.type == 1) {
                     View.VISIBLE
@@ -525,7 +521,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
             }
         }
 
-        mViewModel.audioPlayingLD.observeWithOwner(this) {
+        mViewModel.countdownLD.observeWithOwner(this) {
             // Only type 1 audio has a progress bar; other types keep the bar as it is.
             if (mViewModel.sendAudioInfo.type != 1) return@observeWithOwner
             // Returns early when the duration is null, zero or negative, so the division below
@@ -536,7 +532,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
             // and "it" is the count of ticks already played. The math is done in Long so the
             // product does not overflow Int. For example, with width 200, duration 4 and it 5: 200
             // * (20 - 5) / 20 = 150, plus half a dp in pixels before truncating.
-            val curWidth = (maxWidth.toLong() * (duration * 5L - it) / (duration * 5L) + DensityUtils.toPx(0.5f)).toInt()
+            val curWidth = (maxWidth.toLong() * (duration * 5L - it) / (duration * 5L) + DensityUtils.dpToPx(0.5f)).toInt()
             val params = mViewBinding.actionPanel.ivRecordProgressBlue.layoutParams
             params.width = curWidth
             mViewBinding.actionPanel.ivRecordProgressBlue.layoutParams = params
@@ -586,26 +582,26 @@ class DrabeLorPackageView : BaseDrabeLorView {
                 }
             }
         }
-        mViewModel.switchViewEvent.observeEvent(this) {
+        mViewModel.actionEvent.observeLambda(this) {
             // View types 3 and 4 both open the small view. Any other type is ignored, and nothing
             // is created.
-            val viewClass: Class<out BaseDrabeLorView> = when (it.viewType) {
+            val viewClass: Class<out BaseDrabeLorView> = when (it.backToView) {
                 1 -> DrabeLorChangerView::class.java
                 2 -> DrabeLorPackageView::class.java
                 3 -> DrabeLorSmallView::class.java
                 4 -> DrabeLorSmallView::class.java
-                else -> return@observeEvent
+                else -> return@observeLambda
             }
-            DrabeLorManager.getManager().createView(viewClass, JumpToInfo())
+            DrabeLorManager.ManagerHolder.INSTANCE.createView(viewClass, JumpToInfo())
             // Reuses this window's position so the new view opens in the same place.
-            DrabeLorManager.getManager().show(mParams.x, mParams.y)
+            DrabeLorManager.ManagerHolder.INSTANCE.show(mParams.x, mParams.y)
         }
     }
 
     private fun initTopOperate() {
         mViewBinding.topBarBinding.run {
             timeSettingButton.run {
-                val delay = VoiceConfig.getDelay()
+                val delay = Preferences.cachePrefs.playRecordDelay.get()
                 text = if (delay == 0) {
                     AppUtils2.getString2(R.string.c9w)
                 } else {
@@ -613,7 +609,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
                 }
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    mViewModel.onShowDelaySetting()
+                    mViewModel.stopAudioCountdown()
                     // Opening the delay setting passes first = true, but status 6 starts no
                     // reload.
                     mViewModel.setLiveValue(mViewModel.operateStatusLD, Pair(true, 6))
@@ -806,7 +802,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
                 mViewBinding.backToAppLayout.background = AppUtils2.getDrawable2(R.drawable.q_)
                 // Reopening the delay setting reloads the saved delay, so an unsaved pick is
                 // dropped.
-                mViewModel.setLiveValue(mViewModel.playProgressLD, VoiceConfig.getDelay())
+                mViewModel.setLiveValue(mViewModel.playProgressLD, Preferences.cachePrefs.playRecordDelay.get())
             }
             7 -> {
                 mViewBinding.backToAppLayout.background = AppUtils2.getDrawable2(R.drawable.q_)
@@ -857,8 +853,8 @@ class DrabeLorPackageView : BaseDrabeLorView {
                     backImage.setImageResource(R.drawable.b1z)
                     backLayout.setOnClickListener {
                         // Collapses to the small float view at the same window position.
-                        DrabeLorManager.getManager().createView(DrabeLorSmallView::class.java, JumpToInfo())
-                        DrabeLorManager.getManager().show(mParams.x, mParams.y)
+                        DrabeLorManager.ManagerHolder.INSTANCE.createView(DrabeLorSmallView::class.java, JumpToInfo())
+                        DrabeLorManager.ManagerHolder.INSTANCE.show(mParams.x, mParams.y)
                         PribeZoStatReport.SETTING_ACTION_3.Params(configType = getTabName()).report()
                     }
                 }

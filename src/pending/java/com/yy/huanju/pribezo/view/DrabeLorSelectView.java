@@ -172,7 +172,7 @@ public final class DrabeLorSelectView extends BaseDrabeLorView {
                                     initClickEvent();
                                     // This starts the shared timer that onRemove uses to report
                                     // how long the selector was shown.
-                                    ReportTimer.startTimeMs = SystemClock.elapsedRealtime();
+                                    ReportTimer.startTime = SystemClock.elapsedRealtime();
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -189,7 +189,7 @@ public final class DrabeLorSelectView extends BaseDrabeLorView {
 
     @Override
     public void onRemove() {
-        PribeZoStatReport.SETTING_ACTION_2.new Params(Long.valueOf(SystemClock.elapsedRealtime() - ReportTimer.startTimeMs), null, null, "6", null, null, null, null, null, null).report();
+        PribeZoStatReport.SETTING_ACTION_2.new Params(Long.valueOf(SystemClock.elapsedRealtime() - ReportTimer.startTime), null, null, "6", null, null, null, null, null, null).report();
     }
 
     public DrabeLorSelectView(Context context, JumpToInfo jumpToInfo) {

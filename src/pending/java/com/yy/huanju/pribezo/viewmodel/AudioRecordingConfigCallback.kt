@@ -22,7 +22,7 @@ class AudioRecordingConfigCallback(private val model: PribeZoPackageViewModel): 
             if (it.clientAudioSource == MediaRecorder.AudioSource.MIC) {
                 // A non-zero VoiceConfig skips playback and keeps the callback registered for
                 // later changes.
-                if (Preferences.cachePrefs.VoiceConfig.get() != 0) {
+                if (Preferences.cachePrefs.playRecordDelay.get() != 0) {
                     return
                 }
                 model.playSelectedAudio()

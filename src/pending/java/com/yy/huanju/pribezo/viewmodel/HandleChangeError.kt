@@ -9,5 +9,5 @@ suspend fun PribeZoChangeViewModel.handleChangeError() {
     // Suspends without blocking; cancelling the calling coroutine during the wait means no tip is
     // posted.
     delay(3000)
-    postTipsInfo(tipsInfoLiveData, TipsInfo(4))
+    setLiveValue(mTopOperateStatusLD, TipsInfo(4))
 }

@@ -8,5 +8,5 @@ import drabelor.window.TipsInfo
 suspend fun PribeZoChangeViewModel.handleHitRiskControl() {
     // Cancellation during this wait means tip type 4 is never posted.
     delay(3000)
-    postTipsInfo(tipsInfoLiveData, TipsInfo(4))
+    setLiveValue(mTopOperateStatusLD, TipsInfo(4))
 }

@@ -8,5 +8,5 @@ import drabelor.window.TipsInfo
 suspend fun PribeZoChangeViewModel.handleNoNetwork() {
     // Suspends for three seconds; cancellation during the wait drops the tip.
     delay(3000)
-    postTipsInfo(tipsInfoLiveData, TipsInfo(0))
+    setLiveValue(mTopOperateStatusLD, TipsInfo(0))
 }

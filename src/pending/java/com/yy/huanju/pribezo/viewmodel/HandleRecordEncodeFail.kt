@@ -8,5 +8,5 @@ import drabelor.window.TipsInfo
 suspend fun PribeZoChangeViewModel.handleRecordEncodeFail() {
     // Suspends for three seconds; cancellation during the wait drops the tip.
     delay(3000)
-    postTipsInfo(tipsInfoLiveData, TipsInfo(4))
+    setLiveValue(mTopOperateStatusLD, TipsInfo(4))
 }

@@ -8,5 +8,5 @@ import drabelor.window.TipsInfo
 suspend fun PribeZoChangeViewModel.handleRecordFailed() {
     // Cancellation during this wait means tip type 0 is never posted.
     delay(3000)
-    postTipsInfo(tipsInfoLiveData, TipsInfo(0))
+    setLiveValue(mTopOperateStatusLD, TipsInfo(0))
 }

@@ -100,7 +100,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
 
     internal val countdownLD: LiveData<Int> = MutableLiveData()
 
-    private val selectedItemEvent: PublishData<Int> = PublishLiveData()
+    val selectedItemEvent: PublishData<Int> = PublishLiveData()
 
     // 根据操作状态处理顶部提示栏信息
     val mTopOperateStatusLD: LiveData<TipsInfo> = MediatorLiveData<TipsInfo>().apply {
@@ -127,6 +127,13 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
     }
 
     var changeLoadingLD: LiveData<Boolean> = MutableLiveData()
+
+    // 延迟设置页选中的延迟秒数
+    var playProgressLD: LiveData<Int> = MutableLiveData()
+
+    fun setPlayProgress(progress: Int) {
+        setLiveData(playProgressLD, progress)
+    }
 
     val audioManager: AudioManager by lazy {
         AppUtils2.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -200,7 +207,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
         PribeZoStatReport.SETTING_ACTION_6.Params(
             timbreId = timbreItemData.timbreId,
             timbreName = timbreItemData.timbreName,
-            lockStatus = if (timbreItemData.isLock.value == true) "0" else "1",
+            lockStatus = if (timbreItemData.isLockLD.value == true) "0" else "1",
             saveStatus = if (recordStatus.value == RecordStatus.SAVE) "1" else "0"
         ).report()
     }
@@ -214,7 +221,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
 
     override fun resetToDefaultTimbre() {
         super.resetToDefaultTimbre()
-        postEvent(selectedItemEvent, 0)
+        emit(selectedItemEvent, 0)
     }
 
     override fun stopFinishBottomAudioPlaying() {
@@ -223,7 +230,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
 
     /** 状态初始化 */
     fun resetState() {
-        recorder.stop()
+        recorder.stopRecording()
         resetPlayProgress()
         // The status is saved before being reset to 0 so the previous operation can be restored.
         syncOperateStatus()
@@ -259,7 +266,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
         if (timbreId <= 0) {
             return
         }
-        timbreItems.find { it.timbreId == timbreId }?.isLock?.let { setLiveValue(it, false) }
+        timbreItems.find { it.timbreId == timbreId }?.isLockLD?.let { setLiveValue(it, false) }
     }
 
     fun handleRecordSuccessButNoHumanVoice() {
@@ -296,7 +303,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
                 if (isInitPull) {
                     setLiveValue(reconnectSuccessLD, false)
                 } else {
-                    postEvent(loadTimbreFailEvent, false)
+                    emit(loadTimbreFailEvent, false)
                     handleTimbreLoadMoreFailed()
                 }
                 isRequesting = false
@@ -360,7 +367,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
         if (timbreId <= 0) {
             return
         }
-        timbreItems.find { it.timbreId == timbreId }?.isLock?.let { setLiveValue(it, false) }
+        timbreItems.find { it.timbreId == timbreId }?.isLockLD?.let { setLiveValue(it, false) }
     }
 
     // 显示变声中提示
@@ -409,16 +416,16 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
             ReportTimer.lastReportTime = SystemClock.elapsedRealtime()
         }
         getFloatWindowMediaPlayer()?.stop()
-        recorder.stop()
+        recorder.stopRecording()
     }
 
     override fun clearPlayingState() {
-        val duration = msToSeconds(recordDurationMs)
+        val duration = recordDuration.msToSeconds()
         setLiveValue(recordDurationLD, duration)
         selectedTimbreItem().playAudioDuration = duration
         syncOperateStatus()
         setLiveValue(operateStatusLD, 2)
-        postEvent(selectedItemEvent, selectedIndex)
+        emit(selectedItemEvent, selectedIndex)
     }
 
     override fun onCleared() {
@@ -460,7 +467,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
 
         // 更新底部倒计时
         val time = (61L - leftTimes - 1L).toInt()
-        setLiveValue(durationLD, formatDuration(time))
+        setLiveValue(durationLD, time.formatDuration())
     }
 
     override fun onPlayStart() {
@@ -468,13 +475,13 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
 
         // Duration comes from the media player position in ms converted to seconds; with no player
         // it is 0.
-        timbreItem.playAudioDuration = msToSeconds(getFloatWindowMediaPlayer()?.position?.toInt() ?: 0)
+        timbreItem.playAudioDuration = (getFloatWindowMediaPlayer()?.position?.toInt() ?: 0).msToSeconds()
         setLiveValue(recordDurationLD, timbreItem.playAudioDuration)
 
         // Saved recordings show progress on the bottom buttons; unsaved ones show the item's own
         // tip and countdown timer.
         if (recordStatus.value == RecordStatus.SAVE) {
-            setLiveValue(timbreItem.showTips, false)
+            setLiveValue(timbreItem.canShowProgressLD, false)
             // 已保存时由底部按钮展示播放进度
             when (operateStatusLD.value) {
                 2 -> {
@@ -513,10 +520,10 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
                 }
             }
         } else {
-            setLiveValue(timbreItem.showTips, true)
+            setLiveValue(timbreItem.canShowProgressLD, true)
             setAudioPlayCountdownTimer(timbreItem)
         }
-        setLiveValue(timbreItem.countdownLd, true)
+        setLiveValue(timbreItem.isPlayingLD, true)
     }
 
     /** 录制开始 */
@@ -549,9 +556,9 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
         }
     }
 
-    override fun getDelayMillis(): Long = 200L
+    override val delayMillis = 200L
 
-    override fun getStreamType(): Int {
+    override fun getAudioStreamType(): Int {
         return 2
     }
 }

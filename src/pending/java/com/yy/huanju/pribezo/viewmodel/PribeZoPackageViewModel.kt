@@ -11,8 +11,9 @@ import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
-import app.pref.VoiceConfig
+import app.pref.Preferences
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
@@ -63,7 +64,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         private fun handleTimbreLoadMoreFailed(viewModel: PribeZoPackageViewModel) {
             viewModel.setLiveData(viewModel.mTopOperateStatusLD, TipsInfo(2, getString(R.string.c_4)))
             viewModel.tipsJob?.cancel()
-            viewModel.tipsJob = viewModel.getViewModelScope().launch {
+            viewModel.tipsJob = viewModel.viewModelScope.launch {
                 delay(3000L)
                 viewModel.setLiveData(viewModel.mTopOperateStatusLD, TipsInfo(4))
             }
@@ -113,7 +114,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
     }
 
     // 变声包页面显示的主Tab列表
-    private val tabList = mutableListOf<HomePageItemInfo>()
+    val tabList = mutableListOf<HomePageItemInfo>()
 
     val tabListLD: LiveData<List<HomePageItemInfo>> = MutableLiveData()
 
@@ -123,7 +124,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
     // 首页是否可见
     val homePageVisibleLD: LiveData<Boolean> = MutableLiveData()
 
-    private val isNetworkAvailableLD: LiveData<Boolean> = MutableLiveData()
+    val isNetworkAvailableLD: LiveData<Boolean> = MutableLiveData()
 
     // 首页可见时发布首页刷新事件
     val mHomePageRefreshLD: LiveData<Boolean> =
@@ -132,7 +133,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
             // refresh is cleared.
             addSource(homePageVisibleLD) {
                 if (homePageVisibleLD.value == true) {
-                    publishData(homePageRefreshEvent, true)
+                    emit(homePageRefreshEvent, true)
                     isPendingRefresh = false
                     if (isNetworkAvailableLD.value == true) {
                         handleNoNetwork()
@@ -142,26 +143,26 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         }
 
     val myRecordList = mutableListOf<RecordingItemData>()
-    private val myRecordListLD: LiveData<List<RecordingItemData>> = MutableLiveData()
-    private val myRecordLoadingLD: LiveData<Boolean> = MutableLiveData()
+    val myRecordListLD: LiveData<List<RecordingItemData>> = MutableLiveData()
+    val myRecordLoadingLD: LiveData<Boolean> = MutableLiveData()
     val myRecordLoadedEvent: PublishData<Boolean> = PublishLiveData()
     val myRecordRefreshStatusLD: LiveData<RefreshStatus> = MutableLiveData()
 
     private var myRecordJob: Job? = null
-    private var isPullingMyRecord: Boolean = false
-    private var myRecordPage: Int = 0
-    private var myRecordIndex: Int = 0
+    var isPullingMyRecord: Boolean = false
+    var myRecordPage: Int = 0
+    var myRecordIndex: Int = 0
 
     val collectVoiceList = mutableListOf<VoiceItemData>()
     val collectVoiceListLD: LiveData<List<VoiceItemData>> = MutableLiveData()
-    private val collectVoiceLoadingLD: LiveData<Boolean> = MutableLiveData()
+    val collectVoiceLoadingLD: LiveData<Boolean> = MutableLiveData()
     val collectVoiceLoadedEvent: PublishData<Boolean> = PublishLiveData()
 
     val collectVoiceRefreshStatusLD: LiveData<RefreshStatus> = MutableLiveData()
 
     val collectPackageList = mutableListOf<IxriLioData>()
     val collectPackageListLD: LiveData<List<IxriLioData>> = MutableLiveData()
-    private val collectPackageLoadingLD: LiveData<Boolean> = MutableLiveData()
+    val collectPackageLoadingLD: LiveData<Boolean> = MutableLiveData()
     val collectPackageLoadedEvent: PublishData<Boolean> = PublishLiveData()
     val collectPackageRefreshStatusLD: LiveData<RefreshStatus> = MutableLiveData()
 
@@ -169,21 +170,21 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
     val packageDetailLoadedEvent: PublishData<Boolean> = PublishLiveData()
     val packageDetailRefreshStatusLD: LiveData<RefreshStatus> =
         MutableLiveData()
-    private val packageDetailLoadingLD: LiveData<Boolean> = MutableLiveData()
+    val packageDetailLoadingLD: LiveData<Boolean> = MutableLiveData()
     val packageDetailListLD: LiveData<List<VoiceItemData>> =
         MutableLiveData()
 
     val playAudioEvent: PublishData<Boolean> = PublishLiveData()
     val isAudioPlayingLD: LiveData<Boolean> = MutableLiveData()
-    private val playLeftTimesLD: LiveData<Int> = MutableLiveData()
-    private var audioPlayingLD: LiveData<Boolean> = MutableLiveData()
+    val playLeftTimesLD: LiveData<Int> = MutableLiveData()
+    var audioPlayingLD: LiveData<Boolean> = MutableLiveData()
 
     // 操作状态，first 为是否正在播放，second 为操作状态
     var operateStatusLD: LiveData<Pair<Boolean, Int>> = MutableLiveData()
 
     var playProgressLD: LiveData<Int> = MutableLiveData()
 
-    private var countdownLD: LiveData<Int> = MediatorLiveData()
+    var countdownLD: LiveData<Int> = MediatorLiveData()
 
     // 顶部跳转事件
     val actionEvent: PublishData<JumpToInfo> = PublishLiveData()
@@ -244,9 +245,9 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
             }
         }
 
-    private var playingRecord: RecordingItemData? = null
+    var playingRecord: RecordingItemData? = null
 
-    private val mVoiceAuditResultNotify = object : PushUICallBack<VoiceAuditResultNotify>() {
+    val mVoiceAuditResultNotify = object : PushUICallBack<VoiceAuditResultNotify>() {
         override fun onPushOnUIThread(data: VoiceAuditResultNotify?) {
             Logger.e(TAG, "mVoiceAuditResultNotify notify:$data")
             data?.let {
@@ -275,7 +276,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
      * fresh 200 ms countdown is attached to the playing flag. The old source is removed first,
      * because MediatorLiveData rejects adding the same source with a different observer.
      */
-    private val audioPlayListener = object : PlayListener {
+    val audioPlayListener = object : PlayListener {
         override fun onStart() {
             when (operateStatusLD.value?.second) {
                 1 -> {
@@ -292,7 +293,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                 2 -> selectedCollectVoice?.isPlayingLD?.let { setLiveData(it, true) }
                 4 -> selectedPackageDetail?.isPlayingLD?.let { setLiveData(it, true) }
                 5 -> {
-                    val request = playRequest
+                    val request = sendAudioInfo
                     val countdownTimer = CountDownTimer2(0L, 200L)
                     (countdownLD as MediatorLiveData<Int>)
                         .apply {
@@ -332,50 +333,50 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         }
     }
 
-    private val audioRecordingCallBack by lazy {
+    val audioRecordingCallBack by lazy {
         AudioRecordingConfigCallback(this@PribeZoPackageViewModel)
     }
 
-    private val audioManager =
-        AppState.getSystemService2(Context.AUDIO_SERVICE) as AudioManager
-    private var playAudioJob: Job? = null
+    val audioManager =
+        AppState.getSystemService<AudioManager>(Context.AUDIO_SERVICE)
+    var playAudioJob: Job? = null
 
     // 最近一次点播的内容，包括类型和内容，默认值为 -1
-    private var playRequest = SendAudioInfo(-1, null, null)
+    var sendAudioInfo = SendAudioInfo(-1, null, null)
 
     // 记录当前操作状态，用于恢复时回退
-    private var operateStatus = 0
+    var operateStatus = 0
 
     private var collectVoiceJob: Job? = null
     private var collectVoiceCountJob: Job? = null
-    private var isPullingCollectVoice: Boolean = false
+    var isPullingCollectVoice: Boolean = false
 
-    private var collectVoiceCursor: Int = 0
-    private var collectVoiceIndex: Int = 0
-    private var selectedCollectVoice: VoiceItemData? = null
+    var collectVoiceCursor: Int = 0
+    var collectVoiceIndex: Int = 0
+    var selectedCollectVoice: VoiceItemData? = null
     private var collectPackageJob: Job? = null
     private var collectPackageCountJob: Job? = null
-    private var isPullingCollectPackage: Boolean = false
-    private var collectPackageCursor: Int = 0
-    private var collectPackageIndex: Int = 0
+    var isPullingCollectPackage: Boolean = false
+    var collectPackageCursor: Int = 0
+    var collectPackageIndex: Int = 0
     private var packageDetailJob: Job? = null
-    private var isPullingPackageDetail: Boolean = false
-    private var packageDetailIndex: Int = 0
-    private var packageDetailPage: Int = 0
-    private var selectedPackageDetail: VoiceItemData? = null
+    var isPullingPackageDetail: Boolean = false
+    var packageDetailIndex: Int = 0
+    var packageDetailPage: Int = 0
+    var selectedPackageDetail: VoiceItemData? = null
 
-    private var tipsJob: Job? = null
+    var tipsJob: Job? = null
 
     private fun getMyRecordListValue(): List<RecordingItemData> {
         return myRecordListLD.value ?: emptyList()
     }
 
-    private var fetchJob: Job? = null
-    private var refreshJob: Job? = null
-    private var loadMoreJob: Job? = null
-    private var timerJob: Job? = null
+    var fetchJob: Job? = null
+    var refreshJob: Job? = null
+    var loadMoreJob: Job? = null
+    var timerJob: Job? = null
 
-    private var isPendingRefresh = false
+    var isPendingRefresh = false
 
     private var recordingJob: Job? = null
     private var syncJob: Job? = null
@@ -398,7 +399,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                 myRecordPage = 0
                 setLiveData(myRecordListLD, myRecordList)
                 if (jumpToInfo?.showStatus == 1 && jumpToInfo.isNeedBackToTab) {
-                    publishData(actionEvent, jumpToInfo)
+                    emit(actionEvent, jumpToInfo)
                 } else {
                     updateOperateStatus()
                     setLiveData(operateStatusLD, Pair(false, 0))
@@ -421,7 +422,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                 collectVoiceCursor = 0
                 setLiveData(collectVoiceListLD, collectVoiceList)
                 if (jumpToInfo?.showStatus == 2 && jumpToInfo.isNeedBackToTab) {
-                    publishData(actionEvent, jumpToInfo)
+                    emit(actionEvent, jumpToInfo)
                 } else {
                     updateOperateStatus()
                     setLiveData(operateStatusLD, Pair(false, 0))
@@ -441,7 +442,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                 collectPackageCursor = 0
                 setLiveData(collectPackageListLD, collectPackageList)
                 if (jumpToInfo?.showStatus == 3 && jumpToInfo.isNeedBackToTab) {
-                    publishData(actionEvent, jumpToInfo)
+                    emit(actionEvent, jumpToInfo)
                 } else {
                     updateOperateStatus()
                     setLiveData(operateStatusLD, Pair(false, 0))
@@ -462,7 +463,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                 packageDetailPage = 0
                 setLiveData(packageDetailListLD, packageDetailList)
                 if (jumpToInfo?.showStatus == 4 && jumpToInfo.isNeedBackToTab) {
-                    publishData(actionEvent, jumpToInfo)
+                    emit(actionEvent, jumpToInfo)
                 } else {
                     updateOperateStatus()
                     setLiveData(operateStatusLD, Pair(false, 3))
@@ -479,14 +480,14 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
             5 -> {
                 stopAudioCountdown()
                 if (jumpToInfo?.showStatus == 5 && jumpToInfo.isNeedBackToTab) {
-                    publishData(actionEvent, jumpToInfo)
+                    emit(actionEvent, jumpToInfo)
                 } else {
                     setLiveData(operateStatusLD, Pair(false, operateStatus))
                 }
             }
             6 -> {
                 if (jumpToInfo?.showStatus == 6 && jumpToInfo.isNeedBackToTab) {
-                    publishData(actionEvent, jumpToInfo)
+                    emit(actionEvent, jumpToInfo)
                 } else {
                     setLiveData(operateStatusLD, Pair(false, operateStatus))
                 }
@@ -509,7 +510,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
             setSpan(ForegroundColorSpan(getColor(R.color.a4)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }))
         tipsJob?.cancel()
-        tipsJob = getViewModelScope().launch {
+        tipsJob = viewModelScope.launch {
             delay(3000L)
             setLiveData(mTopOperateStatusLD, TipsInfo(4))
         }
@@ -518,7 +519,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
     fun showUnableVoiceTips() {
         setLiveData(mTopOperateStatusLD, TipsInfo(2, getString(R.string.ca4)))
         tipsJob?.cancel()
-        tipsJob = getViewModelScope().launch {
+        tipsJob = viewModelScope.launch {
             delay(3000L)
             setLiveData(mTopOperateStatusLD, TipsInfo(4))
         }
@@ -526,7 +527,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
 
     /**
      * index must be a valid position in the list of the current status. The list is indexed
-     * directly, so a bad index throws. With any status other than 1, 2 or 4, playRequest keeps its
+     * directly, so a bad index throws. With any status other than 1, 2 or 4, sendAudioInfo keeps its
      * previous content, but status 5 is still entered.
      */
     fun preparePlayAudio(index: Int) {
@@ -534,15 +535,15 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         when (operateStatusLD.value?.second) {
             1 -> {
                 myRecordIndex = index
-                playRequest.type = 1
+                sendAudioInfo.type = 1
                 // An empty record icon falls back to the default avatar. A null icon is used only
                 // for the collected-voice and package-detail types.
-                playRequest.icon = myRecordList[index].recordingIconUrl.run {
+                sendAudioInfo.icon = myRecordList[index].recordingIconUrl.run {
                     if (isEmpty()) DEFAULT_ICON_URL else this
                 }
                 // Record durations are stored in milliseconds and converted. The voice items'
                 // voiceDuration is used as it is.
-                playRequest.duration = msToSeconds(myRecordList[myRecordIndex].recordingDuration)
+                sendAudioInfo.duration = myRecordList[myRecordIndex].recordingDuration.msToSeconds()
                 PribeZoStatReport.SETTING_ACTION_13.Params(
                     configType = "2",
                     voiceId = myRecordList[myRecordIndex].voiceId
@@ -550,9 +551,9 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
             }
             2 -> {
                 collectVoiceIndex = index
-                playRequest.type = 2
-                playRequest.icon = null
-                playRequest.duration = collectVoiceList[index].voiceDuration
+                sendAudioInfo.type = 2
+                sendAudioInfo.icon = null
+                sendAudioInfo.duration = collectVoiceList[index].voiceDuration
                 PribeZoStatReport.SETTING_ACTION_13.Params(
                     configType = "3",
                     voiceId = collectVoiceList[collectVoiceIndex].voiceId,
@@ -561,9 +562,9 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
             }
             4 -> {
                 packageDetailIndex = index
-                playRequest.type = 4
-                playRequest.icon = null
-                playRequest.duration = packageDetailList[index].voiceDuration
+                sendAudioInfo.type = 4
+                sendAudioInfo.icon = null
+                sendAudioInfo.duration = packageDetailList[index].voiceDuration
                 PribeZoStatReport.SETTING_ACTION_13.Params(
                     configType = "5",
                     voiceId = packageDetailList[packageDetailIndex].voiceId,
@@ -584,7 +585,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
             audioManager.unregisterAudioRecordingCallback(audioRecordingCallBack)
             audioManager.registerAudioRecordingCallback(audioRecordingCallBack, null)
             playAudioJob?.cancel()
-            playAudioJob = getViewModelScope().launch {
+            playAudioJob = viewModelScope.launch {
                 awaitRecordingAndPlayAudio()
             }
         } else {
@@ -592,13 +593,13 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
             // Otherwise a fixed countdown from VoiceConfig is used, in seconds. For example, 3
             // gives setMillisInFuture(3000) with 1000 ms ticks. The timer is created once and
             // reused on later calls.
-            val countdown = VoiceConfig.getDelaySeconds()
+            val countdown = Preferences.cachePrefs.playRecordDelay.get()
             if (playCountdownTimer == null) {
                 playCountdownTimer = CountDownTimer2(0L, 1000L).apply {
                     listener = PackageViewModelTimerCallback(this@PribeZoPackageViewModel)
                 }
             }
-            playCountdownTimer?.setMillisInFuture((countdown * 1000).toLong())
+            playCountdownTimer?.setMillisInFuture(countdown * 1000)
             playCountdownTimer?.start()
         }
     }
@@ -611,7 +612,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
      * Undoes whichever waiting path preparePlayAudio took: the recording callback and its job, or
      * the fallback timer.
      */
-    private fun stopAudioCountdown() {
+    fun stopAudioCountdown() {
         stopAudio()
         if (isRecordingConfigSupported()) {
             audioManager.unregisterAudioRecordingCallback(audioRecordingCallBack)
@@ -645,8 +646,17 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         setLiveData(playProgressLD, progress)
     }
 
-    private fun stopAudio() {
+    fun stopAudio() {
         getFloatWindowMediaPlayer()?.stop()
+    }
+
+    /**
+     * 刷新首页数据; a refresh still running (isPendingRefresh) makes this a no-op.
+     */
+    fun pullHomePageData() {
+        if (isPendingRefresh) return
+        isPendingRefresh = true
+        tryReconnectLinkd(PullHomePageDataCallback(this))
     }
 
     /**
@@ -663,7 +673,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         isPullingMyRecord = true
         tryReconnectLinkd(object : LoginCallback {
             override fun onOpSuccess() {
-                myRecordJob = getViewModelScope().launch {
+                myRecordJob = viewModelScope.launch {
                     pullMyRecordDataOnOpSuccess(cursor, isRefresh)
                 }
             }
@@ -672,7 +682,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                 if (isRefresh) {
                     setLiveData(myRecordRefreshStatusLD, RefreshStatus.ERROR)
                 } else {
-                    publishData(myRecordLoadedEvent, false)
+                    emit(myRecordLoadedEvent, false)
                     handleTimbreLoadMoreFailed(this@PribeZoPackageViewModel)
                 }
                 isPullingMyRecord = false
@@ -691,7 +701,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         isPullingCollectVoice = true
         tryReconnectLinkd(object : LoginCallback {
             override fun onOpSuccess() {
-                collectVoiceJob = getViewModelScope().launch {
+                collectVoiceJob = viewModelScope.launch {
                     pullCollectVoiceDataOnOpSuccess(cursor, isRefresh)
                 }
             }
@@ -703,7 +713,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                         RefreshStatus.ERROR
                     )
                 } else {
-                    publishData(collectVoiceLoadedEvent, false)
+                    emit(collectVoiceLoadedEvent, false)
                     handleTimbreLoadMoreFailed(this@PribeZoPackageViewModel)
                 }
                 isPullingCollectVoice = false
@@ -724,7 +734,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         isPullingCollectPackage = true
         tryReconnectLinkd(object : LoginCallback {
             override fun onOpSuccess() {
-                collectPackageJob = getViewModelScope().launch {
+                collectPackageJob = viewModelScope.launch {
                     pullCollectPackageDataOnOpSuccess(cursor, isRefresh)
                 }
             }
@@ -736,7 +746,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                         RefreshStatus.ERROR
                     )
                 } else {
-                    publishData(collectPackageLoadedEvent, false)
+                    emit(collectPackageLoadedEvent, false)
                     handleTimbreLoadMoreFailed(this@PribeZoPackageViewModel)
                 }
                 isPullingCollectPackage = false
@@ -754,7 +764,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         isPullingPackageDetail = true
         tryReconnectLinkd(object : LoginCallback {
             override fun onOpSuccess() {
-                packageDetailJob = getViewModelScope().launch {
+                packageDetailJob = viewModelScope.launch {
                     pullPackageDetailDataOnOpSuccess(cursor, isRefresh)
                 }
             }
@@ -766,7 +776,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
                         RefreshStatus.ERROR
                     )
                 } else {
-                    publishData(packageDetailLoadedEvent, false)
+                    emit(packageDetailLoadedEvent, false)
                     handleTimbreLoadMoreFailed(this@PribeZoPackageViewModel)
                 }
                 isPullingPackageDetail = false
@@ -784,7 +794,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         stopAudio()
         pullCollectVoiceData(true, 0)
         collectVoiceCountJob?.cancel()
-        collectVoiceCountJob = getViewModelScope().launch {
+        collectVoiceCountJob = viewModelScope.launch {
             pullCollectVoiceCountRequest()
         }
     }
@@ -793,7 +803,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         stopAudio()
         pullCollectPackageData(true, 0)
         collectPackageCountJob?.cancel()
-        collectPackageCountJob = getViewModelScope().launch {
+        collectPackageCountJob = viewModelScope.launch {
             pullCollectPackageCountRequest()
         }
     }

@@ -20,10 +20,10 @@ suspend fun PribeZoPackageViewModel.pullCollectPackageCountRequest() {
     tabListLD.setLiveValue(tabList)
     // Only refresh the top tips while the collected-package page is shown
     if (operateStatusLD.value?.second == 3) {
-        topOperateStatusLD.setLiveValue(
+        mTopOperateStatusLD.setLiveValue(
             TipsInfo(
-                operateStatus = 3,
-                content = "${AppUtils2.getString(R.string.c_9)} ${tabList[1].count}",
+                3,
+                "${AppUtils2.getString(R.string.c_9)} ${tabList[1].count}",
             )
         )
     }

@@ -19,10 +19,10 @@ suspend fun PribeZoPackageViewModel.pullCollectVoiceCountRequest() {
     tabListLD.setLiveValue(tabList)
     // Only refresh the top tips while the collected-voice page is shown
     if (operateStatusLD.value?.second == 2) {
-        topOperateStatusLD.setLiveValue(
+        mTopOperateStatusLD.setLiveValue(
             TipsInfo(
-                operateStatus = 3,
-                content = "${AppUtils2.getString(R.string.c_a)} ${tabList[0].count}",
+                3,
+                "${AppUtils2.getString(R.string.c_a)} ${tabList[0].count}",
             )
         )
     }

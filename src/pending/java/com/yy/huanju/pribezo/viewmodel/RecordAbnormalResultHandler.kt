@@ -1,5 +1,6 @@
 package com.yy.huanju.pribezo.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import q.y.a.voicechanger.ui.VoiceChangerActions
 import drabelor.window.TipsInfo
 import app.apm.util.AppUtils2
@@ -13,12 +14,12 @@ import kotlinx.coroutines.launch
 class RecordAbnormalResultHandler(private val model: PribeZoChangeViewModel) : VoiceChangerActions {
     override fun onStart() {
         with(model) {
-            model.recordStateLD.updateValue(model.errorRecordState)
-            model.tipsLD.updateValue(TipsInfo(2, AppUtils2.getString(R.string.c_m)))
-            // Cancelling before relaunching keeps at most one tip job in currentJob, so an older
+            model.operateStatusLD.setLiveValue(model.lastOperateStatus)
+            model.mTopOperateStatusLD.setLiveValue(TipsInfo(2, AppUtils2.getString(R.string.c_m)))
+            // Cancelling before relaunching keeps at most one tip job in job, so an older
             // job cannot overwrite this tip later.
-            model.currentJob?.cancel()
-            model.currentJob = model.scope.launch {
+            model.job?.cancel()
+            model.job = model.viewModelScope.launch {
                 handleRecordEncodeFail()
             }
         }
@@ -29,10 +30,10 @@ class RecordAbnormalResultHandler(private val model: PribeZoChangeViewModel) : V
             // Recording is stopped before the state is reset to 0 so the UI never shows an idle
             // state while recording is still running.
             model.stopRecord()
-            model.recordStateLD.updateValue(0)
-            model.tipsLD.updateValue(TipsInfo(2, AppUtils2.getString(R.string.cav)))
-            model.currentJob?.cancel()
-            model.currentJob = model.scope.launch {
+            model.operateStatusLD.setLiveValue(0)
+            model.mTopOperateStatusLD.setLiveValue(TipsInfo(2, AppUtils2.getString(R.string.cav)))
+            model.job?.cancel()
+            model.job = model.viewModelScope.launch {
                 handleRecordFailed()
             }
         }
@@ -46,10 +47,10 @@ class RecordAbnormalResultHandler(private val model: PribeZoChangeViewModel) : V
     override fun onSave() {
         with(model) {
             model.stopRecord()
-            model.recordStateLD.updateValue(0)
-            model.tipsLD.updateValue(TipsInfo(2, AppUtils2.getString(R.string.c_p)))
-            model.currentJob?.cancel()
-            model.currentJob = model.scope.launch {
+            model.operateStatusLD.setLiveValue(0)
+            model.mTopOperateStatusLD.setLiveValue(TipsInfo(2, AppUtils2.getString(R.string.c_p)))
+            model.job?.cancel()
+            model.job = model.viewModelScope.launch {
                 handleRecordTooShort()
             }
         }

@@ -1,5 +1,6 @@
 package com.yy.huanju.pribezo.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -27,9 +28,9 @@ class RecordPreCheckResultHandler(private val model: PribeZoChangeViewModel) : V
             builder.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        tipsLD.updateValue(TipsInfo(2, builder))
-        currentJob?.cancel()
-        currentJob = this.scope.launch {
+        mTopOperateStatusLD.setLiveValue(TipsInfo(2, builder))
+        job?.cancel()
+        job = this.viewModelScope.launch {
             showMicTips()
         }
         // Returns Unit explicitly because the expression body of with would otherwise return the
@@ -47,9 +48,9 @@ class RecordPreCheckResultHandler(private val model: PribeZoChangeViewModel) : V
 
     override fun onDelete() {
         with(model) {
-            model.tipsLD.updateValue(TipsInfo(2, AppUtils2.getString(R.string.c_2)))
-            model.currentJob?.cancel()
-            model.currentJob = model.scope.launch {
+            model.mTopOperateStatusLD.setLiveValue(TipsInfo(2, AppUtils2.getString(R.string.c_2)))
+            model.job?.cancel()
+            model.job = model.viewModelScope.launch {
                 handleRecordInRoom()
             }
         }
@@ -57,9 +58,9 @@ class RecordPreCheckResultHandler(private val model: PribeZoChangeViewModel) : V
 
     override fun onRename() {
         with(model) {
-            model.tipsLD.updateValue(TipsInfo(2, AppUtils2.getString(R.string.c_r)))
-            model.currentJob?.cancel()
-            model.currentJob = model.scope.launch {
+            model.mTopOperateStatusLD.setLiveValue(TipsInfo(2, AppUtils2.getString(R.string.c_r)))
+            model.job?.cancel()
+            model.job = model.viewModelScope.launch {
                 handleRecordMeanWhile()
             }
         }

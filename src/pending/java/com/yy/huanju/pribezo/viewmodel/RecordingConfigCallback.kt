@@ -31,7 +31,7 @@ class RecordingConfigCallback(private val viewModel: PribeZoChangeViewModel) :
                 it.clientAudioSource == MediaRecorder.AudioSource.VOICE_COMMUNICATION
             ) {
                 // Only the first microphone recording is handled, and only in voice mode 0
-                if (Preferences.cachePrefs.VoiceConfig.mode() == 0) {
+                if (Preferences.cachePrefs.playRecordDelay.get() == 0) {
                     viewModel.onRecordStarted()
                     viewModel.performAudioPlay(
                         soundEffect = viewModel.getTimbreItemStatus(viewModel.currentTimbre),

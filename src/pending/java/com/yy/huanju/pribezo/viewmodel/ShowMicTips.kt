@@ -10,5 +10,5 @@ suspend fun PribeZoChangeViewModel.showMicTips() {
     // After 3 s the mic tip (type 4) replaces the tip shown before, unless the job was cancelled
     // first.
     delay(3000)
-    tipsLD.updateValue(TipsInfo(4))
+    mTopOperateStatusLD.setLiveValue(TipsInfo(4))
 }

@@ -11,9 +11,9 @@ class TimbreLoadMoreFailedTips(private val model: PribeZoPackageViewModel): susp
     override suspend fun invoke(scope: CoroutineScope) {
         //延迟3s
         delay(3000L)
-        // After the delay, TipsInfo(4) is posted through topOperateStatusLD.
+        // After the delay, TipsInfo(4) is posted through mTopOperateStatusLD.
         model.collectPackageRefreshStatusLD(
-            model.topOperateStatusLD,
+            model.mTopOperateStatusLD,
             TipsInfo(4)
         )
     }

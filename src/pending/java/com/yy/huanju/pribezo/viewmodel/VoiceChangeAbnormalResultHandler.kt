@@ -1,5 +1,6 @@
 package com.yy.huanju.pribezo.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import q.y.a.voicechanger.ui.VoiceItemCallbacks
 import app.voicechanger.model.TimbreItemData
 import drabelor.window.TipsInfo
@@ -23,50 +24,50 @@ class VoiceChangeAbnormalResultHandler(private val model: PribeZoChangeViewModel
                     model.handleLockedTimbre(selectTimbreData)
                 }
                 1001 -> {
-                    model.tipsLD.updateValue(
+                    model.mTopOperateStatusLD.setLiveValue(
                         TipsInfo(
                             2,
                             AppUtils2.getString(R.string.c_6)
                         )
                     )
-                    model.currentJob?.cancel()
-                    model.currentJob = model.scope.launch {
+                    model.job?.cancel()
+                    model.job = model.viewModelScope.launch {
                         handleNotEnoughRes()
                     }
                 }
                 1010 -> {
-                    model.tipsLD.updateValue(
+                    model.mTopOperateStatusLD.setLiveValue(
                         TipsInfo(
                             2,
                             AppUtils2.getString(R.string.c9a)
                         )
                     )
-                    model.currentJob?.cancel()
-                    model.currentJob = model.scope.launch {
+                    model.job?.cancel()
+                    model.job = model.viewModelScope.launch {
                         handleTimbreFailValue()
                     }
                 }
                 1008 -> {
-                    model.tipsLD.updateValue(
+                    model.mTopOperateStatusLD.setLiveValue(
                         TipsInfo(
                             2,
                             AppUtils2.getString(R.string.c9b)
                         )
                     )
-                    model.currentJob?.cancel()
-                    model.currentJob = model.scope.launch {
+                    model.job?.cancel()
+                    model.job = model.viewModelScope.launch {
                         handleChangeTooMuch()
                     }
                 }
                 1005 -> {
-                    model.tipsLD.updateValue(
+                    model.mTopOperateStatusLD.setLiveValue(
                         TipsInfo(
                             2,
                             AppUtils2.getString(R.string.c_0)
                         )
                     )
-                    model.currentJob?.cancel()
-                    model.currentJob = model.scope.launch {
+                    model.job?.cancel()
+                    model.job = model.viewModelScope.launch {
                         handleHitRiskControl()
                     }
                 }
@@ -74,18 +75,18 @@ class VoiceChangeAbnormalResultHandler(private val model: PribeZoChangeViewModel
                 // no tip and cancels no job.
                 13 -> {
                     model.stopRecord()
-                    model.recordStateLD.updateValue(2)
+                    model.operateStatusLD.setLiveValue(2)
                     model.finishRecordChange()
                 }
                 else -> {
-                    model.tipsLD.updateValue(
+                    model.mTopOperateStatusLD.setLiveValue(
                         TipsInfo(
                             2,
                             AppUtils2.getFormattedString(R.string.c8i, code)
                         )
                     )
-                    model.currentJob?.cancel()
-                    model.currentJob = model.scope.launch {
+                    model.job?.cancel()
+                    model.job = model.viewModelScope.launch {
                         handleChangeError()
                     }
                 }

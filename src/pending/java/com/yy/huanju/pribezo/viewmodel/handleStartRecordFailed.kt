@@ -4,9 +4,9 @@ import drabelor.window.TipsInfo
 import kotlinx.coroutines.delay
 
 /**
- * Waits 3000 ms, then sets tipsInfoLD to TipsInfo(4) on resume.
+ * Waits 3000 ms, then sets mTopOperateStatusLD to TipsInfo(4) on resume.
  */
 suspend fun PribeZoChangeViewModel.handleStartRecordFailed() {
     delay(3000)
-    setValue(tipsInfoLD, TipsInfo(4))
+    setLiveValue(mTopOperateStatusLD, TipsInfo(4))
 }

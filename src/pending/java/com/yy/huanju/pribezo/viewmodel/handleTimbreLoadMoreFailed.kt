@@ -4,10 +4,10 @@ import drabelor.window.TipsInfo
 import kotlinx.coroutines.delay
 
 /**
- * Waits 3000 ms, then sets tipsInfoLD to TipsInfo(4) on resume.
+ * Waits 3000 ms, then sets mTopOperateStatusLD to TipsInfo(4) on resume.
  */
 suspend fun PribeZoChangeViewModel.handleTimbreLoadMoreFailed() {
     //更多音色加载失败
     delay(3000)
-    setValue(tipsInfoLD, TipsInfo(4))
+    setLiveValue(mTopOperateStatusLD, TipsInfo(4))
 }

@@ -3,7 +3,7 @@ package com.yy.huanju.pribezo.viewmodel
 import app.threading.getLinkState
 import app.chat.room.voicestore.pullRecommendTimbreList
 import app.chat.room.voicestore.toTimbrePkgItem
-import base.sdk.common.MyApplication
+import com.draravik.MyApplication
 import sg.bigo.sdk.stat.util.NetworkUtil
 import app.livestats.StatReporter
 

@@ -12,7 +12,7 @@ import solrilin.AppUtils
 import com.yy.huanju.statistics.ProtocolResDataStatReport
 import com.yy.sdk.protocol.userinfo.UserExtraInfoFields
 import app.lifecycle.binding.Cancellable
-import lib.common.lifecycle.core.binding.bindToLifecycle
+import app.lifecycle.binding.bindLifecycle as bindToLifecycle
 import app.logging.Logger
 import app.ipc.client.ProtoSourceHelper
 import app.core.AppVersion2

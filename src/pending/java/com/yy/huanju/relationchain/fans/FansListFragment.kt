@@ -117,9 +117,9 @@ class FansListFragment : BaseRelationFragment(), FansListView {
             }
             activity.hideProgress()
             RelationStatReport.RELATION_TO_ROOM.StatInfo(
-                source = 2,
-                toUid = uid,
-                roomId = roomInfo?.roomId
+                2, null, null,
+                uid,
+                roomInfo?.roomId, null
             ).report()
         }
 

@@ -3,7 +3,7 @@ package com.yy.huanju.relationchain.util
 import app.contact.loader.ContactPool
 import app.contact.friends.FriendRequestSender
 import q.y.a.v1.event.FriendEventPoster
-import app.contact.friend.FriendListCallback
+import app.main.feature.social.friend.FriendListCallback
 import app.contact.friend.FriendListManager
 import app.helper.refreshContactList
 import app.relation.fetch.FansNotifyCallback

@@ -31,7 +31,7 @@ class WeekSignApIImpl : WeekSignRepository {
         }
     }
 
-    override suspend fun subscribeSignInPush(subscribe: Boolean): Int {
+    override suspend fun setSubscribeFlag(subscribe: Boolean): Int {
         val subscribeSignInPushReq = SubscribeSignInPushReq()
         subscribeSignInPushReq.seqId = ProtoSourceHelper.getInstance().nextSeqId
         // The server expects the flag as 1 or 0, not as a boolean.
@@ -43,7 +43,7 @@ class WeekSignApIImpl : WeekSignRepository {
         return subscribeSignInPushRsp?.resCode ?: 408
     }
 
-    override suspend fun signToday(): RewardResult {
+    override suspend fun getSignInReward(): RewardResult {
         val accomplishUserSignInReq = AccomplishUserSignInReq()
         accomplishUserSignInReq.seqId = ProtoSourceHelper.getInstance().nextSeqId
         Logger.info("WeekSignApIImpl", "signToday req:$accomplishUserSignInReq")
@@ -54,7 +54,7 @@ class WeekSignApIImpl : WeekSignRepository {
         return RewardResult(accomplishUserSignInRsp.resCode, accomplishUserSignInRsp.nextSignInTs)
     }
 
-    override suspend fun getSignData(): WeekSignResult {
+    override suspend fun getSignConfig(): WeekSignResult {
         val getUserSignInCfgReq = GetUserSignInCfgReq()
         getUserSignInCfgReq.seqId = ProtoSourceHelper.getInstance().nextSeqId
         Logger.info("WeekSignApIImpl", "getSignData req:$getUserSignInCfgReq")

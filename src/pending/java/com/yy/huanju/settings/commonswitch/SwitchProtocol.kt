@@ -6,7 +6,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.base.common.settings.DebugSettings
 import app.base.net.proto.switches.SwitchStateReq
 import app.base.net.proto.switches.SwitchStateRes
-import sdk.core.proto.client.helper.ProtoSourceHelper
+import app.ipc.client.ProtoSourceHelper
 import sdk.core.svc.IProtocol
 import sdk.core.svc.SdkTimeout
 import sg.bigo.svcapi.RequestUICallback

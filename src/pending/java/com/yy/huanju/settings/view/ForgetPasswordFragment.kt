@@ -11,7 +11,7 @@ import app.util.CommonUtils
 import app.callbacks.RennoRexUtils
 import app.ui.binding.LoginPasswordBinding
 import app.password.validator.PasswordValidator
-import app.core.main.settings.password.PinCodeCallback
+import q.y.c.r.remote.PinCodeCallback
 import app.login.dispatch.ProtoHelper
 import app.threading.fetchSaltWithUid
 import com.yy.huanju.commonView.BaseActivity

@@ -10,10 +10,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import base.core.common.resource.getColor2
-import base.core.common.resource.getFormattedString
-import base.core.common.resource.getString2
-import base.core.system.ActivityHelper
+import app.apm.util.AppUtils2.getColor2
+import app.apm.util.AppUtils2.getFormattedString
+import app.apm.util.AppUtils2.getString2
+import app.core.AppState as ActivityHelper
 import app.logging.ScreenUtils as DisplayUtils
 import app.ui.binding.RoomInfoBinding
 import q.y.a.u2.g0.contract.GiftPanelCallbacks

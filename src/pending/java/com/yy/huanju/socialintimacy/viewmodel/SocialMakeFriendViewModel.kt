@@ -12,7 +12,7 @@ import com.yy.huanju.gift.GiftManager
 import com.yy.huanju.gift.GiftReqHelper
 import com.yy.huanju.manager.wallet.WalletManager
 import com.yy.sdk.module.gift.GiftInfoV3
-import hello.sweetness.SweetnessManager.RpcGetGiftInfoRes
+import hello.sweetness.`SweetnessManager$RpcGetGiftInfoRes` as RpcGetGiftInfoRes
 import java.util.Collections
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -95,7 +95,7 @@ class SocialMakeFriendViewModel : BaseViewModel() {
             // division by 1000; an expireTime of 0 or less is treated as never expiring.
             if (expireTimeInSecond > 0 && expireTimeInSecond <= ServerTimeUtils.getServerTimeMillis() / 1000) {
                 -4 // 礼包过期
-            } else if (!GiftPkgCache.instance.hasEnoughGift(count, sendGiftInfo.giftPkgInfo)) {
+            } else if (!GiftPkgCache.Holder.INSTANCE.hasEnoughGift(count, sendGiftInfo.giftPkgInfo)) {
                 -3 // 礼包不足
             } else 0 // 可以发送
         } else {
@@ -124,9 +124,9 @@ class SocialMakeFriendViewModel : BaseViewModel() {
             emit(giftInfoRes, res)
             // A cached gift is emitted at once; on a cache miss the gift is fetched and emitted
             // from the callback, if the loaded list contains the requested id.
-            GiftManager.getGiftInfoOrPull(res.giftId, false)?.let {
+            GiftManager.INSTANCE.getGiftInfoOrPull(res.giftId, false)?.let {
                 emit(giftInfo, it)
-            } ?: GiftManager.fetchGiftInfos(
+            } ?: GiftManager.INSTANCE.fetchGiftInfos(
                     Collections.singletonList(res.giftId),
                     true,
                     object : GiftManager.GiftLoadCallback {
@@ -143,9 +143,9 @@ class SocialMakeFriendViewModel : BaseViewModel() {
 
             // The free gift is resolved the same way as the paid gift, but independently, so
             // either one may arrive first.
-            GiftManager.getGiftInfoOrPull(res.freeGiftId, false)?.let {
+            GiftManager.INSTANCE.getGiftInfoOrPull(res.freeGiftId, false)?.let {
                 emit(freeGiftInfo, it)
-            } ?: GiftManager.fetchGiftInfos(
+            } ?: GiftManager.INSTANCE.fetchGiftInfos(
                     Collections.singletonList(res.freeGiftId),
                     true,
                     object : GiftManager.GiftLoadCallback {

@@ -108,11 +108,11 @@ class AnonymousBannerComponent(owner: LifecycleOwner) : ViewComponent(owner) {
      */
     override fun onCreate() {
         super.onCreate()
-        ComplexQueue.getInstance().addQueue(queue)
+        ComplexQueue.instance.addQueue(queue)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ComplexQueue.getInstance().removeQueue(queue)
+        ComplexQueue.instance.removeQueue(queue)
     }
 }

@@ -32,17 +32,17 @@ import app.core.LoginChecker
 import app.apm.util.AppUtils2
 import app.service.ServiceLocator
 import app.crash.core.MiscUtils
-import client.app.main.anonymous.dating.listener.FirstPictureClickListener
+import anonymous.endofchat.MomentTagClickListener as FirstPictureClickListener
 import client.app.main.anonymous.dating.listener.MoreViewClickListener
-import client.app.main.anonymous.dating.listener.SecondPictureClickListener
-import client.app.main.anonymous.dating.listener.SinglePictureClickListener
+import anonymous.endofchat.MomentTagClickListener as SecondPictureClickListener
+import anonymous.endofchat.MomentTagClickListener as SinglePictureClickListener
 import app.common.core.anonymous.endofchat.data.MomentPictureData
 import app.anonymous.room.viewmodel.AnonymousRoomViewModel
-import client.app.main.anonymous.match.api.IAnonymousMatch
+import anonymous.matching2.MatchController as IAnonymousMatch
 import app.contact.loader.ContactPool
 import app.ui.binding.EndOfChatBinding
 import q.y.a.w1.gift.GiftRouter
-import client.app.main.util.DateUtils
+import app.download2.DateUtils2 as DateUtils
 import client.lib.startup.StartupManager
 
 import dora.voice.changer.R
@@ -165,15 +165,15 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
         binding.personalInfo.apply {
             contactStruct = contact
 
-            mNickName.text = contact.nickname
+            nickname.text = contact.nickname
             // 个人签名
-            mSignature.text = contact.myIntro
+            signature.text = contact.myIntro
 
             mAvatar.setImageUrl(contact.headiconUrl)
             // An age of 0 leaves the age text empty, while the gender icon and background are
             // still set.
-            val age = DateUtils.daysSince(contact.birthday)
-            mGender.text = if (age == 0) "" else DateUtils.formatAge(age)
+            val age = DateUtils.getAgeFromBirthday(contact.birthday)
+            gender.text = if (age == 0) "" else DateUtils.formatAge(age)
 
             @DrawableRes
             val genderDrawable = when (contact.gender) {
@@ -187,7 +187,7 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
                     // minimum size is applied first.
                     setBounds(0, 0, minimumWidth, minimumHeight)
                 }.also {
-                    mGender.setCompoundDrawables(it, null, null, null)
+                    gender.setCompoundDrawables(it, null, null, null)
                 }
 
             @DrawableRes
@@ -196,12 +196,12 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
                 2 -> R.drawable.g3
                 else -> R.drawable.g2
             }
-            mGender.background = AppUtils2.getDrawable(genderBackgroundDrawable)
+            gender.background = AppUtils2.getDrawable(genderBackgroundDrawable)
             // Labels are stored as one pipe-separated string; blank pieces are dropped, and a null
             // string gives an empty list. Example: "a||b" gives "a" and "b".
             val labels =
                 contact.strongPoint?.split("\\|".toRegex())?.filterNot { it.isBlank() } ?: listOf()
-            adapter?.setData(labels.map { EndOfChatLabelItemData(label = it) })
+            adapter?.setData(labels.map { EndOfChatLabelItemData(it) })
         }
     }
 
@@ -421,8 +421,8 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
             // The more view reads its target from the first item's position, set only when there
             // is at least one picture.
             if (pictureCount > 0) {
-                mMoreView.tag = content[0].position
-                mMoreView.setOnClickListener(MoreViewClickListener(this))
+                moreButton.tag = content[0].position
+                moreButton.setOnClickListener(MoreViewClickListener(this))
             }
             when {
                 pictureCount == 1 -> {

@@ -97,13 +97,13 @@ class GenderPickerDialog : SafeDialogFragment(), View.OnClickListener {
                 // including a null or empty KEY_FROM, reports the chosen value.
                 if (from != "visitor") {
                     val builder = TorveViaStatReport.GENDER_PICKER_DONE.Builder()
-                    builder.extraMap["gender_info"] = sex.toString()
+                    builder.map["gender_info"] = sex.toString()
                     builder.send()
                 }
                 // A status of 0 means no gender was picked. The profile is not saved and nothing
                 // else starts, but the dialog still closes below.
                 if (sex != 0) {
-                    val param: MutableMap<String, Any?> = mutableMapOf()
+                    val param: MutableMap<String, String> = mutableMapOf()
                     param["sex"] = sex.toString()
                     // This callback runs after the profile save. Visitors are sent back to the
                     // Flutter side to recheck their profile, and everyone else starts matching
@@ -118,7 +118,7 @@ class GenderPickerDialog : SafeDialogFragment(), View.OnClickListener {
                             )
                         } else {
                             ServiceLocator.get(MatchController::class.java)
-                                ?.startMatch(ctx, viewModel.matchSource, gender = true)
+                                ?.startMatch(ctx, viewModel.matchSource, true)
                         }
                     }
                 }

@@ -264,8 +264,10 @@ enum class TorveViaStatReport(val action: Int) {
                 map[CLICK_TYPE] = it.toString()
             }
 
-            StatisManager.reportEvent(EVENT_ID, map)
+            StatisManager.InstanceHolder.INSTANCE.reportEvent(EVENT_ID, map)
         }
+
+        fun report() = send()
     }
 
     /**

@@ -39,8 +39,8 @@ public final class PriorityItem extends ConstraintLayout {
         ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) (!(layoutParams instanceof ConstraintLayout.LayoutParams) ? null : layoutParams);
         if (layoutParams2 != null) {
             // N and O are set together so width and height keep the same ratio.
-            layoutParams2.N = 0.696f;
-            layoutParams2.O = 0.696f;
+            layoutParams2.matchConstraintPercentWidth = 0.696f;
+            layoutParams2.matchConstraintPercentHeight = 0.696f;
             imageView.requestLayout();
         }
     }
@@ -55,8 +55,8 @@ public final class PriorityItem extends ConstraintLayout {
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) (!(layoutParams instanceof ConstraintLayout.LayoutParams) ? null : layoutParams);
         if (layoutParams2 != null) {
-            layoutParams2.N = 0.784f;
-            layoutParams2.O = 0.784f;
+            layoutParams2.matchConstraintPercentWidth = 0.784f;
+            layoutParams2.matchConstraintPercentHeight = 0.784f;
             imageView.requestLayout();
         }
     }

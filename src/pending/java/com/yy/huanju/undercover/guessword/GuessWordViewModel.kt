@@ -74,7 +74,7 @@ class GuessWordViewModel : BaseViewModel() {
                     "bigo.HroomPlayMethodFrontBrpc/HroomPlayMethodFrontBrpcService/playerGuessWord",
                     req,
                     null,
-                    object : ProgressResponseCallback() {
+                    object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
                         override fun onProgress(i: Int) {
                             it.resume(null)
                         }

@@ -43,13 +43,13 @@ object UnderCoverModeFixer {
         return (suspendCoroutine<GeneratedMessageLite?> {
             val url = "bigo.HroomPlayMethodFrontBrpc/HroomPlayMethodFrontBrpcService/setMode"
 
-            TunnelDelegate.instance.channel.fetch(url, setModeReq, null, object : ProgressResponseCallback {
+            TunnelDelegate.instance.channel.fetch(url, setModeReq, null, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
                 override fun onProgress(code: Int) {
                     // The request ended without a response
                     it.resume(null)
                 }
 
-                override fun onResponse(res: GeneratedMessageLite) {
+                override fun onResponse(res: GeneratedMessageLite<*, *>) {
                     it.resume(res)
                 }
 

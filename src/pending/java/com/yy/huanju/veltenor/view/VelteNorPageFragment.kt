@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import solrilin.AppUtils
-import app.veltenor.tagselect.CheckButtonRunnable
 import app.veltenor.tagselect.CheckButtonTask
 import app.veltenor.tagselect.JaldeVikAdapter
 import app.veltenor.tagselect.VelteNorListener
@@ -26,7 +25,7 @@ import app.download2.DeviceUtils
 import app.logging.Logger
 import app.logging.ScreenUtils
 import com.yy.huanju.commonView.BaseActivity
-import com.yy.huanju.commonView.BottomPanelFragment
+import com.yy.huanju.commonView.BottomWrapDialogFragment
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.veltenor.protocol.T_NumericalGameConfig
 import com.yy.huanju.util.HelloToast
@@ -34,11 +33,11 @@ import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.flowlayout.TagFlowLayout
 import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration
 import dora.voice.changer.R
-import lib.common.model.util.ModelUtils
+import app.mvvm.util.ViewModelUtils as ModelUtils
 import app.apm.util.AppUtils2
 import sg.bigo.hello.framework.context.AppContext
 
-class VelteNorPageFragment : BottomPanelFragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+class VelteNorPageFragment : BottomWrapDialogFragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     companion object {
         const val TAG = "VelteNorBaseFragment"
         const val EXTRA_INIT_CONFIG = "extra_init_config"
@@ -59,7 +58,7 @@ class VelteNorPageFragment : BottomPanelFragment(), View.OnClickListener, Compou
         }
 
         override fun onSeatLongClick(view: View) {
-            view.post(CheckButtonRunnable(this@VelteNorPageFragment))
+            view.post(CheckButtonTask(this@VelteNorPageFragment))
         }
     }
 
@@ -97,7 +96,7 @@ class VelteNorPageFragment : BottomPanelFragment(), View.OnClickListener, Compou
                 getSelectedPosition(requireView().findViewById(R.id.numeric_type_select)) >= 0
             } else false
         }
-        gameStartListener?.onStateChanged(haveSelectedNumeric && haveSelectedSeats)
+        gameStartListener?.onStartEnabledChanged(haveSelectedNumeric && haveSelectedSeats)
     }
 
     /**
@@ -165,12 +164,12 @@ class VelteNorPageFragment : BottomPanelFragment(), View.OnClickListener, Compou
             505 -> HelloToast.showTextToast(AppUtils2.getString2(R.string.aua))
             else -> HelloToast.showTextToast(AppUtils.formatString(AppUtils2.getString2(R.string.b4x), result))
         }
-        gameStartListener?.onStop()
+        gameStartListener?.onGameStartFailed()
     }
 
     private fun onStartGameSucc() {
         (activity as? BaseActivity<*>)?.hideProgress()
-        gameStartListener?.onStart()
+        gameStartListener?.onGameStarted()
     }
 
     /**
@@ -281,7 +280,7 @@ class VelteNorPageFragment : BottomPanelFragment(), View.OnClickListener, Compou
             }
         }
         val localViewModel = ViewModelProvider(this).get(VelteNorStartHelper::class.java)
-        ModelUtils.onModelCreated(localViewModel)
+        ModelUtils.initModel(localViewModel)
         viewModel = localViewModel
     }
 
@@ -436,7 +435,7 @@ class VelteNorPageFragment : BottomPanelFragment(), View.OnClickListener, Compou
             }
             // Saved before the request is sent, so the choice is restored next time even if the
             // start fails.
-            Preferences.velteNor.putPrefList("key_numeric_game_mic_seat", selectSeats)
+            Preferences.velteNor.setPrefList("key_numeric_game_mic_seat", selectSeats)
             (activity as? BaseActivity<*>)?.showProgress(R.string.b53)
             startGame4TruthOrDare(false)
         } else {

@@ -11,7 +11,7 @@ import app.main.core.AppStateManager
 import app.logging.Logger
 import app.media.player.PlayListener
 import app.main.core.permission.PermissionUtils
-import app.main.core.pref.AppPref
+import app.pref.Preferences
 import q.y.a.privacy.PrivacyAgreeListener
 import q.y.a.privacy.PrivacyState
 import app.recorder.IdealRecorder
@@ -69,23 +69,23 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
 
     val timbreItems = mutableListOf<TimbreItemData>()
 
-    private val savedTimbreItems = mutableListOf<TimbreItemData>()
+    val savedTimbreItems = mutableListOf<TimbreItemData>()
 
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
-    private var previousIndex = 0
+    var previousIndex = 0
 
-    private var playingTimbreItem: TimbreItemData? = null
+    var playingTimbreItem: TimbreItemData? = null
 
     /**
      * 录制音频，编码为被加工音频的地址
      */
-    private var opusOggUrl: String? = null
+    var opusOggUrl: String? = null
 
     /**
      * 录制音频时长
      */
-    private var recordDuration = 0
+    var recordDuration = 0
 
     /**
      * 录制文件路径
@@ -95,7 +95,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
     /**
      * 声音编码后ogg文件
      */
-    private var oggFilePath = ""
+    var oggFilePath = ""
 
     /**
      * 是否系统屏蔽录音
@@ -110,14 +110,14 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
 
     private var changeDelayJob: Job? = null
 
-    private var playDelayJob: Job? = null
+    var playDelayJob: Job? = null
 
     open val delayMillis = 200L
 
     /**
      * 录制器及录制使用的音频参数
      */
-    private val recorder: IdealRecorder = IdealRecorder.getInstance()
+    val recorder: IdealRecorder = IdealRecorder.InstanceHolder.instance
 
     private val recordConfig = IdealRecorder.RecordConfig(
         MediaRecorder.AudioSource.MIC,
@@ -591,7 +591,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             mediaPlayer?.play(audio, getAudioStreamType(), playerListener)
         } else {
             // 如果需要延时播放，再开启
-            val playAudioDelay = AppPref.voiceChanger.playAudioDelay.get()
+            val playAudioDelay = Preferences.cachePrefs.playRecordDelay.get()
             // A delay of 0 plays at once; otherwise a per-second countdown text runs alongside a
             // job that plays after the same number of seconds.
             if (playAudioDelay != 0) {

@@ -3,7 +3,7 @@ package com.yy.sdk.module.friend;
 import android.content.Context;
 
 import app.contact.storage.ContactStorage;
-import app.main.sdk.storage.StorageProvider;
+import app.contact.storage.ServiceLocator;
 import app.friend.CallbackRunnable;
 import app.proto.friend.ByteUidListMsg;
 
@@ -24,7 +24,7 @@ public class BuddyListHelper$2 extends BuddyListHelper.ReqContactCallback<ByteUi
         // Unlike onContactError, this path does not check the callback for null, so a null
         // callback fails here on any response.
         if (res.resCode == (byte) 0) {
-            ((ContactStorage) StorageProvider.get(this.val$context)).cleanBlackList(res.uids);
+            ((ContactStorage) ServiceLocator.getInstance(this.val$context)).cleanBlackList(res.uids);
             this.val$callback.mainHandler.post(new CallbackRunnable(this.val$callback, res));
         } else {
             this.val$callback.postError(res.resCode);

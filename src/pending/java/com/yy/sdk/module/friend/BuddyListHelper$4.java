@@ -11,7 +11,7 @@ import app.ipc.client.ProtoSourceHelper;
 import app.callbacks.RennoRexUtils;
 import app.contact.db.BlackListDao;
 import app.contact.storage.ContactStorage;
-import app.main.sdk.storage.StorageProvider;
+import app.contact.storage.ServiceLocator;
 import app.friend.CallbackRunnable;
 import app.proto.friend.AddBuddyOpReq;
 import app.proto.friend.UidVectorReq;
@@ -62,7 +62,7 @@ public class BuddyListHelper$4 implements Runnable {
             public void onContactResponse(AddBuddyOpReq res) {
                 if (BuddyListHelper$4.this.val$callback != null) {
                     if (res.opResult == ENUM_ADD_BUDDY_SERVER_OP.ACK_SUCCESS) {
-                        ((ContactStorage) StorageProvider.get(BuddyListHelper$4.this.val$context)).updateContactsBlockState(res.uids, res.opType);
+                        ((ContactStorage) ServiceLocator.getInstance(BuddyListHelper$4.this.val$context)).updateContactsBlockState(res.uids, res.opType);
                         BuddyListHelper$4.this.val$callback.mainHandler.post(new CallbackRunnable(BuddyListHelper$4.this.val$callback, res));
                         return;
                     }

@@ -10,7 +10,7 @@ import app.ipc.client.ProtoSourceHelper;
 
 import app.callbacks.RennoRexUtils;
 import app.contact.storage.ContactStorage;
-import app.main.sdk.storage.StorageProvider;
+import app.contact.storage.ServiceLocator;
 import app.core3.ProtoMessage;
 import app.friend.CallbackRunnable;
 import app.proto.friend.AddBuddyOpMsg;
@@ -92,7 +92,7 @@ public class BuddyListHelper {
             public void onContactResponse(AddBuddyOpMsg res) {
                 if (callback != null) {
                     if (res.opResult == ENUM_ADD_BUDDY_SERVER_OP.ACK_SUCCESS) {
-                        ((ContactStorage) StorageProvider.get(context)).removeContactByUid(res.uid);
+                        ((ContactStorage) ServiceLocator.getInstance(context)).removeContactByUid(res.uid);
                         callback.mainHandler.post(new CallbackRunnable(callback, res));
                         return;
                     }

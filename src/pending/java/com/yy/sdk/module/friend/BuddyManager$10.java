@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import java.util.Objects;
 
 import app.contact.storage.ContactStorage;
-import app.contact.storage.StorageFactory;
+import app.contact.storage.ServiceLocator;
 import app.notification2.LoginCallback;
 import app.proto.friend.ByteUidListMsg;
 
@@ -43,7 +43,7 @@ public class BuddyManager$10 extends RequestCallback<ByteUidListMsg> {
         // The given uids are removed from the local black list only on flag 0. Any other flag goes
         // to the listener as the failure code.
         if (byteUidListMsg.flag == 0) {
-            ((ContactStorage) StorageFactory.getStorage(buddyManager.context)).cleanBlackList(byteUidListMsg.uids);
+            ((ContactStorage) ServiceLocator.getInstance(buddyManager.context)).cleanBlackList(byteUidListMsg.uids);
             try {
                 if (loginCallback != null) {
                     loginCallback.onSuccess();

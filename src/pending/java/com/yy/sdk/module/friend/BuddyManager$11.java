@@ -7,7 +7,7 @@ import com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP;
 import java.util.Objects;
 
 import app.contact.storage.ContactStorage;
-import app.contact.storage.StorageFactory;
+import app.contact.storage.ServiceLocator;
 import app.notification2.LoginCallback;
 import app.proto.friend.AddBuddyOpMsg;
 import app.logging.Logger;
@@ -48,7 +48,7 @@ public class BuddyManager$11 extends RequestCallback<AddBuddyOpMsg> {
         // The local contact is removed only after the server acknowledges; otherwise the local
         // list is left unchanged.
         if (z) {
-            ((ContactStorage) StorageFactory.getStorage(buddyManager.context)).removeContactByUid(addBuddyOpMsg.extra);
+            ((ContactStorage) ServiceLocator.getInstance(buddyManager.context)).removeContactByUid(addBuddyOpMsg.extra);
         }
         try {
             if (loginCallback == null) {

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import java.util.Objects;
 
 import app.contact.storage.ContactStorage;
-import app.contact.storage.StorageFactory;
+import app.contact.storage.ServiceLocator;
 import app.friend.AddFriendCallback;
 import app.logging.Logger;
 import app.notification2.LoginCallback;
@@ -51,7 +51,7 @@ public class BuddyManager$26 extends RequestCallback<UidListWithFlagReq> {
                 // Stored info is used when present; otherwise the user's info is fetched and
                 // AddFriendCallback finishes the add. Success is reported without waiting for
                 // those fetches.
-                if (((ContactStorage) StorageFactory.getStorage(buddyManager.context)).addBuddyFromExistingInfo(12, intValue, false)) {
+                if (((ContactStorage) ServiceLocator.getInstance(buddyManager.context)).addBuddyFromExistingInfo(12, intValue, false)) {
                     continue;
                 }
                 buddyManager.userInfoManager.batchGetUserExtraInfo(new int[]{intValue}, new AddFriendCallback(this.buddyManager, intValue), true);

@@ -21,7 +21,7 @@ import app.contact.db.ContactInfoDao;
 import app.contact.storage.ContactStorage;
 import app.contact.storage.FriendRequestParams;
 import app.contact.storage.IStorage;
-import app.contact.storage.StorageFactory;
+import app.contact.storage.ServiceLocator;
 import app.core.AppState;
 import app.core3.ConnectionService;
 import app.fans.FansResult;
@@ -166,7 +166,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             intent.setAction("dora.voice.changer.action.ADD_NEW_BOSOM_FRIEND");
             context.sendBroadcast(intent);
         }
-        ((ContactStorage) StorageFactory.getStorage(context)).updateBuddyRequestState(i, add_buddy_op, true);
+        ((ContactStorage) ServiceLocator.getInstance(context)).updateBuddyRequestState(i, add_buddy_op, true);
     }
 
     /**
@@ -175,7 +175,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
      */
     public final void handleAddBosomRequest(int subseq, int i, String str) {
         Logger.info("huanju-contact-lorlator-app", CommonUtils.newBuilderStr("handleAddBosomReq_IM: ").append(subseq & 4294967295L).append(" bosomLevel=").append(i).append(" leftMsg=").append(str).toString());
-        if (((ContactStorage) StorageFactory.getStorage(context)).saveFriendRequest(FriendRequestParams.create(subseq, "", str == null ? "" : str, i, true, false))) {
+        if (((ContactStorage) ServiceLocator.getInstance(context)).saveFriendRequest(FriendRequestParams.create(subseq, "", str == null ? "" : str, i, true, false))) {
             Intent intent = new Intent();
             intent.setAction("dora.voice.changer.action.RECEIVE_ADD_BOSOM_FRIEND_REQ");
             context.sendBroadcast(intent);
@@ -428,11 +428,11 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         if (this.pendingAddMeOps.containsKey(peerUid)) {
             ENUM_ADD_BUDDY_OP remove = this.pendingAddMeOps.remove(Integer.valueOf(peerUid));
             if (code == 200) {
-                ((ContactStorage) StorageFactory.getStorage(context)).handleBuddyAddOp(peerUid, remove, false);
+                ((ContactStorage) ServiceLocator.getInstance(context)).handleBuddyAddOp(peerUid, remove, false);
                 // When this returns false, AcceptAddMeCallback takes over with a fetch of the
                 // user's info. Success is still reported right away, without waiting for that
                 // fetch.
-                if (((ContactStorage) StorageFactory.getStorage(context)).addBuddyFromExistingInfo(sourceType, peerUid, false)) {
+                if (((ContactStorage) ServiceLocator.getInstance(context)).addBuddyFromExistingInfo(sourceType, peerUid, false)) {
                     notifyNewFriend(peerUid);
                 } else {
                     userInfoManager.batchGetUserExtraInfo(new int[]{peerUid}, new AcceptAddMeCallback(this, peerUid, sourceType), true);
@@ -521,7 +521,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
      */
     private void handleAddBuddyReqRes(int peerUid, String peerName, String leftMsg, int code, LoginCallback loginCallback) {
         if (code == 200) {
-            IStorage storage = StorageFactory.getStorage(context);
+            IStorage storage = ServiceLocator.getInstance(context);
             String name = peerName == null ? "" : peerName;
             String message = leftMsg != null ? leftMsg : "";
             ((ContactStorage) storage).saveFriendRequest(FriendRequestParams.create(peerUid, name, message, 0, false, true));
@@ -592,7 +592,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
      */
     private void handleAddNorleViaRes(int i, int i2, String str2, int i3, LoginCallback loginCallback) {
         if (i3 == 200) {
-            IStorage storage = StorageFactory.getStorage(context);
+            IStorage storage = ServiceLocator.getInstance(context);
             if (str2 == null) {
                 str2 = "";
             }
@@ -717,7 +717,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
     private void handleAppBlackListRes(AddBuddyOpReq aVar, LoginCallback loginCallback) {
         Logger.info("huanju-contact-lorlator-app", "handleAppBlackListRes,ack:" + aVar.op);
         if (aVar.op == ENUM_ADD_BUDDY_SERVER_OP.ACK_SUCCESS) {
-            ((ContactStorage) StorageFactory.getStorage(context)).updateContactsBlockState(aVar.uids, aVar.opFlag);
+            ((ContactStorage) ServiceLocator.getInstance(context)).updateContactsBlockState(aVar.uids, aVar.opFlag);
         }
         if (loginCallback != null) {
             if (aVar.op == ENUM_ADD_BUDDY_SERVER_OP.ACK_SUCCESS) {
@@ -779,7 +779,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                     intent.setAction("dora.voice.changer.action.ADD_NEW_BOSOM_FRIEND");
                     context.sendBroadcast(intent);
                 }
-                ((ContactStorage) StorageFactory.getStorage(context)).handleBuddyAddOp(i, remove, true);
+                ((ContactStorage) ServiceLocator.getInstance(context)).handleBuddyAddOp(i, remove, true);
                 if (loginCallback != null) {
                     try {
                         loginCallback.onSuccess();
@@ -884,7 +884,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
     public final void handleAddBuddyResult(final int i, ENUM_ADD_BUDDY_OP add_buddy_op) {
         Logger.info("huanju-contact-lorlator-app", CommonUtils.newBuilderStr("handleAddBuddyRes_IM:").append(i & 4294967295L).append(", ").append(add_buddy_op.toString()).toString());
         if (add_buddy_op == ENUM_ADD_BUDDY_OP.ACCEPT) {
-            if (!((ContactStorage) StorageFactory.getStorage(context)).addBuddyFromExistingInfo(12, i, true)) {
+            if (!((ContactStorage) ServiceLocator.getInstance(context)).addBuddyFromExistingInfo(12, i, true)) {
                 userInfoManager.batchGetUserExtraInfo(new int[]{i}, new GetUserExtraInfoListener() {
                     @Override // app.userinfo.aidl.GetUserExtraInfoListener
                     public void onContactInfosReceived(ContactInfoStruct[] contactInfoStructArr) throws RemoteException {
@@ -896,8 +896,8 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                             // Only the entry for uid i is saved; the other entries are ignored. If
                             // no entry matches, nothing is saved or broadcast.
                             if (contactInfoStruct.uid == i) {
-                                ((ContactStorage) StorageFactory.getStorage(context)).saveFriendVerificationNotice(12, i, true);
-                                ContactStorage storage = (ContactStorage) StorageFactory.getStorage(context);
+                                ((ContactStorage) ServiceLocator.getInstance(context)).saveFriendVerificationNotice(12, i, true);
+                                ContactStorage storage = (ContactStorage) ServiceLocator.getInstance(context);
                                 Logger.info("huanju-contact-huanju-database", "IStorage.addBuddyFromContactInfoStruct,uid:" + i);
                                 ArrayList<ContactStruct> contacts = new ArrayList<>();
                                 ArrayList<ContactInfoStruct> contactInfos = new ArrayList<>();
@@ -935,7 +935,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                 notifyNewFriend(i);
             }
         }
-        ((ContactStorage) StorageFactory.getStorage(context)).updateBuddyRequestState(i, add_buddy_op, false);
+        ((ContactStorage) ServiceLocator.getInstance(context)).updateBuddyRequestState(i, add_buddy_op, false);
     }
 
     /**
@@ -952,7 +952,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             setRelation(sourceType, uid, ENUM_ADD_BUDDY_OP.ACCEPT.byteValue(), null);
             return;
         }
-        IStorage storage = StorageFactory.getStorage(context);
+        IStorage storage = ServiceLocator.getInstance(context);
         String peerName = name != null ? name : "";
         String message = leftMsg != null ? leftMsg : "";
         ((ContactStorage) storage).saveFriendRequest(new FriendRequestParams(uid, peerName, message, 0, false, false, sourceType));

@@ -48,7 +48,7 @@ class HelloSearchDiscoveryInfo : Marshallable, Parcelable, Serializable {
     /**
      * With a null parcel nothing is written.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeString(searchWord)
         parcel?.writeInt(jumpWay)
         parcel?.writeString(url)
@@ -76,7 +76,7 @@ class HelloSearchDiscoveryInfo : Marshallable, Parcelable, Serializable {
 
     var id: Long = 0
 
-    var extras: Map<String, String> = HashMap()
+    var extras: MutableMap<String, String> = HashMap()
 
     companion object {
         const val JUMP_FOR_DEEPLINK = 1
@@ -97,7 +97,7 @@ class HelloSearchDiscoveryInfo : Marshallable, Parcelable, Serializable {
                     item.id = it.readLong()
                     // The map is read with an unchecked cast, so non-string entries would only
                     // fail when used.
-                    item.extras = it.readHashMap(HashMap::class.java.classLoader) as Map<String, String>
+                    item.extras = it.readHashMap(HashMap::class.java.classLoader) as MutableMap<String, String>
                 }
 
                 return item

@@ -16,7 +16,7 @@ import app.base.sdk.module.userinfo.UserListHolder;
 import app.proto.friend.AppGetBuddyRes;
 import app.contact.storage.ContactStorage;
 import app.contact.storage.IStorage;
-import app.base.sdk.storage.StorageFactory;
+import app.contact.storage.ServiceLocator;
 
 import sg.bigo.svcapi.RequestCallback;
 
@@ -52,7 +52,7 @@ public class AppUserInfoManager$7 extends RequestCallback<AppGetBuddyRes> {
         UserListHolder userListHolder = this.val$tempListener;
         Logger.warn("lorlator-app", "handleGetBuddyRes:" + appGetBuddyRes.seqId + "," + appGetBuddyRes.buddyInfos);
         if (z) {
-            IStorage storage = StorageFactory.getStorage(appUserInfoManager.context);
+            IStorage storage = ServiceLocator.getInstance(appUserInfoManager.context);
             HashMap<Integer, AppUserInfoMap> hashMap = appGetBuddyRes.buddyInfos;
             ContactStorage contactStorage = (ContactStorage) storage;
             ArrayList<ContactStruct> arrayList = new ArrayList<>();

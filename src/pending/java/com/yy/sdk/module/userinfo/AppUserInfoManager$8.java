@@ -10,7 +10,7 @@ import app.base.sdk.module.userinfo.UserListHolder;
 import app.buddy.remark.GetAppUserInfoMapAck;
 import app.contact.storage.ContactStorage;
 import app.contact.storage.IStorage;
-import app.base.sdk.storage.StorageFactory;
+import app.contact.storage.ServiceLocator;
 
 import sg.bigo.svcapi.RequestCallback;
 
@@ -40,7 +40,7 @@ public class AppUserInfoManager$8 extends RequestCallback<GetAppUserInfoMapAck> 
     public void onResponse(GetAppUserInfoMapAck getAppUserInfoMapAck) {
         AppUserInfoManager appUserInfoManager = this.manager;
         UserListHolder userListHolder = this.val$tempListener;
-        IStorage storage = StorageFactory.getStorage(appUserInfoManager.context);
+        IStorage storage = ServiceLocator.getInstance(appUserInfoManager.context);
         AppConfig userSession = appUserInfoManager.userSession;
         HashMap<Integer, AppUserInfoMap> userInfoMap = getAppUserInfoMapAck.userInfoMap;
         ((ContactStorage) storage).updateMyUserInfo(userSession, userInfoMap);

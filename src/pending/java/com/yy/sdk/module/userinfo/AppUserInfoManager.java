@@ -81,7 +81,7 @@ import app.buddy.remark.UpdateUserImgUrlAck;
 import app.buddy.remark.UpdateUserImgUrlReq;
 import app.contact.storage.ContactStorage;
 import app.contact.storage.IStorage;
-import app.base.sdk.storage.StorageFactory;
+import app.contact.storage.ServiceLocator;
 import solrilin.DeviceUtils;
 import app.auth.proto.AppSimpleRes;
 import app.core.AppState;
@@ -203,7 +203,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                         infos = null;
                     }
                     if (infos != null && infos.length > 0) {
-                        IStorage storage = StorageFactory.getStorage(manager.context);
+                        IStorage storage = ServiceLocator.getInstance(manager.context);
                         structs = ((ContactStorage) storage).saveUserExtraInfos(manager.userSession, infos, true);
                         manager.checkReportKickoff(structs);
                     }
@@ -356,7 +356,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                         infos = null;
                     }
                     if (infos != null && infos.length > 0) {
-                        IStorage storage = StorageFactory.getStorage(manager.context);
+                        IStorage storage = ServiceLocator.getInstance(manager.context);
                         structs = ((ContactStorage) storage).saveUserExtraInfos(manager.userSession, infos, false);
                         manager.checkReportKickoff(structs);
                     }
@@ -824,7 +824,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             public void onResponse(AppGetUserInfoRes res) {
                 AppUserInfoManager manager = AppUserInfoManager.this;
                 Logger.info("lorlator-app", "handleGetUserInfoRes:" + res.seqId + ", " + res.toString());
-                IStorage storage = StorageFactory.getStorage(manager.context);
+                IStorage storage = ServiceLocator.getInstance(manager.context);
                 HashMap infos = res.infos;
                 ContactStorage contactStorage = (ContactStorage) storage;
                 Logger.info("huanju-contact-huanju-database", "IStorage.updateOfficialUserList." + infos);

@@ -32,4 +32,12 @@ public final class PrefStore {
         // apply writes in the background, so a read straight after sees the value in memory.
         prefs.edit().putString(key, value).apply();
     }
+
+    public final int getInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
+    }
+
+    public final void putInt(String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
 }

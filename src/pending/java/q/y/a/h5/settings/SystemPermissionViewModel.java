@@ -79,4 +79,14 @@ public final class SystemPermissionViewModel extends BaseViewModel {
                 ? NotificationManagerCompat.from(AppState.getContext()).areNotificationsEnabled()
                 : androidx.core.content.ContextCompat.checkSelfPermission(AppState.getContext(), str) == 0;
     }
+
+    public final LiveData<Boolean> phonePermission = new MutableLiveData();
+    public final LiveData<Boolean> notificationPermission = new MutableLiveData();
+
+    /**
+     * Posts the granted state to one of the permission live data above; they are all mutable.
+     */
+    public final void setPermissionState(LiveData<Boolean> permission, boolean granted) {
+        ((MutableLiveData<Boolean>) permission).setValue(granted);
+    }
 }

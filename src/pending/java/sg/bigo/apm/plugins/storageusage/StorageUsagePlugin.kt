@@ -5,7 +5,7 @@ import app.apm.core.AppMonitor
 import app.apm.plugin.ApmPlugin
 import app.storage.trie.ActionRunnable
 import app.storage.trie.FileScanner
-import app.lib.apm.storage.trie.timer.ReportTimeStore
+import app.trace.timer.ReportTimeStore
 import app.apm.util.ActivityLifecycleBase
 import app.apm.util.ApmScheduler
 import app.apm.util.AppUtils

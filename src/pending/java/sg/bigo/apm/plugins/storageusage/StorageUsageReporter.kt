@@ -15,7 +15,7 @@ import app.storage.trie.FileTrie
 import app.trace.cost.CostRecord
 import app.trace.cost.TimeSlice
 import app.trace.timer.CostTimer
-import app.lib.apm.storage.trie.timer.ReportTimeStore
+import app.trace.timer.ReportTimeStore
 import app.trace.timer.StatsWaiter
 import app.core.AppState
 import app.core.AppVersion2
@@ -30,13 +30,13 @@ internal class StorageUsageReporter(private val plugin: StorageUsagePlugin, val 
         Thread({
             // With AppState enabled, errors are swallowed and no next report is scheduled;
             // otherwise they propagate and end the thread.
-            if (AppState.isEnabled) {
+            if (AppState.enabled) {
                 try {
                     startInner(this@StorageUsageReporter)
                     ReportTimeStore.lastReportTime = System.currentTimeMillis()
                     AppMonitor.getInstance().getPlugin(StorageUsagePlugin::class.java)?.scheduleReport()
                 } catch (t: Throwable) {
-                    if (!AppState.isEnabled) {
+                    if (!AppState.enabled) {
                         t.printStackTrace()
                     }
                 }
@@ -58,16 +58,16 @@ internal class StorageUsageReporter(private val plugin: StorageUsagePlugin, val 
             val costRecord = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val applicationStorageStats = try {
                     val context = AppState.getContext()
-                    val applicationInfo = context.packageManager.getApplicationInfo(AppVersion2.getPackageName(), 0)
+                    val applicationInfo = context.packageManager.getApplicationInfo(AppVersion2.getPackageName3(), 0)
                     val uid = applicationInfo.uid
                     val storageStatsManager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
                     storageStatsManager.queryStatsForPackage(
                         StorageManager.UUID_DEFAULT,
-                        AppVersion2.getPackageName(),
+                        AppVersion2.getPackageName3(),
                         UserHandle.getUserHandleForUid(uid)
                     )
                 } catch (t: Throwable) {
-                    if (!AppState.isEnabled) {
+                    if (!AppState.enabled) {
                         t.printStackTrace()
                     }
                     null
@@ -95,13 +95,13 @@ internal class StorageUsageReporter(private val plugin: StorageUsagePlugin, val 
                     waiter.element = null
                     val latch = CountDownLatch(1)
                     // The observer fills waiter and counts down the latch when sizes arrive.
-                    method.invoke(context.packageManager, AppVersion2.getPackageName(), StatsWaiter(waiter, latch))
+                    method.invoke(context.packageManager, AppVersion2.getPackageName3(), StatsWaiter(waiter, latch))
                     // After 30 seconds without a callback, waiter stays null and zero sizes are
                     // used.
                     latch.await(30, TimeUnit.SECONDS)
                     waiter.element
                 } catch (t: Throwable) {
-                    if (!AppState.isEnabled) {
+                    if (!AppState.enabled) {
                         t.printStackTrace()
                     }
                     null
@@ -151,7 +151,7 @@ internal class StorageUsageReporter(private val plugin: StorageUsagePlugin, val 
                     } ?: 0
                 )
             } catch (t: Throwable) {
-                if (!AppState.isEnabled) {
+                if (!AppState.enabled) {
                     t.printStackTrace()
                 }
             }

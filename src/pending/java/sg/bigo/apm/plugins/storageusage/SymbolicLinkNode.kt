@@ -17,7 +17,7 @@ class SymbolicLinkNode(
 ) : FileNode(pool) {
     override fun getPath(): String {
         // A null name falls back to the base path.
-        return (name ?: super.getPath())
+        return (name ?: canonicalNode.getPath())
     }
 
     private val _parent by lazy {

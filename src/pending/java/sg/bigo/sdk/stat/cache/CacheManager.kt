@@ -3,7 +3,7 @@ package sg.bigo.sdk.stat.cache
 import android.content.Context
 import androidx.room.Room
 import app.stat.core.cache.EventCachePrefs
-import app.stat.sdk.core.log.StatLog
+import app.stat.core.log.LogHelper as StatLog
 import app.stat.trace.SendTraceMonitor
 import sg.bigo.sdk.stat.config.Config
 
@@ -34,11 +34,11 @@ internal class CacheManager(context: Context, config: Config, monitor: SendTrace
         EventCachePrefs(context, config, monitor)
     }
 
-    private val prefsDataCacheManager by lazy {
+    val prefsDataCacheManager by lazy {
         PrefsDataCacheManager(context, config, monitor)
     }
 
-    private val dataCacheManager by lazy {
+    val dataCacheManager by lazy {
         DataCacheManager(config, database, monitor)
     }
 
@@ -54,6 +54,16 @@ internal class CacheManager(context: Context, config: Config, monitor: SendTrace
     fun getEventCaches(packType: String, limit: Int): List<EventCache> =
         if (database != null) eventCacheManager.getEventCaches(packType, limit)
         else prefsEventCacheManager.getEventCacheList(packType, limit)
+
+    /** Stores the events in the database, or in prefs without one; false when storing failed. */
+    fun addEventCaches(caches: List<EventCache>): Boolean =
+        if (database != null) eventCacheManager.add(caches)
+        else prefsEventCacheManager.add(caches)
+
+    fun removeEventCaches(caches: List<EventCache>) {
+        if (database != null) eventCacheManager.deleteList(caches)
+        else caches.forEach { prefsEventCacheManager.delete(it) }
+    }
 
     /**
      * Routes by cacheType, so a cache is always written back to the store it came from.

@@ -1,18 +1,18 @@
 package sg.bigo.sdk.stat.cache
 
 import java.util.concurrent.ConcurrentHashMap
-import k0.a.x.h.log.LogHelper
+import app.stat.core.log.LogHelper
 import app.stat.trace.SendTraceMonitor
 import sg.bigo.sdk.stat.config.Config
 
-class DataCacheManager(
+internal class DataCacheManager(
     config: Config,
     database: CacheDatabase?,
     private val monitor: SendTraceMonitor
 ) {
 
-    private val appKey = config.appKey
-    private val processName = config.processName
+    val appKey = config.appKey
+    val processName = config.processName
 
     // 14 days
     internal var maxAgeMillis = 1209600000L
@@ -27,54 +27,60 @@ class DataCacheManager(
      */
     val mDataCacheDao by lazy { database?.dataCacheDao() }
 
-    private val uniqueIdCounts = ConcurrentHashMap<String, Int>()
+    val uniqueIdCounts = ConcurrentHashMap<String, Int>()
+
+    /** All rows of the cache table; 0 without a database or when the count fails. */
+    val countAll: Int
+        get() = try {
+            mDataCacheDao?.countAll() ?: 0
+        } catch (e: Throwable) {
+            0
+        }
 
     fun getSendingCount(): Int {
         return try {
             // The elvis return covers both a missing DAO and a null count.
-            mDataCacheDao?.getSendingCount(appKey, processName) ?: return 0
+            mDataCacheDao?.countReported() ?: return 0
         } catch (e: Throwable) {
-            LogHelper.g(SendingCountLog(e))
+            LogHelper.warn(SendingCountLog(e))
             return 0
         }
     }
 
     fun getSendingList(): List<DataCache> {
         return try {
-            mDataCacheDao?.getSendingList(
-                appKey, processName, maxCount
-            ) ?: return emptyList()
+            mDataCacheDao?.queryReportedCaches() ?: return emptyList()
         } catch (e: Throwable) {
-            LogHelper.g(SendingListLog(e))
+            LogHelper.warn(SendingListLog(e))
             return emptyList()
         }
     }
 
     fun add(caches: List<DataCache>): Boolean {
         val success = try {
-            mDataCacheDao?.add(caches)
+            mDataCacheDao?.insertCaches(*caches.toTypedArray())
             monitor.onSuccess()
             // Counts grow only after the DAO add returned without throwing, so a failed batch
             // leaves them unchanged.
             caches.forEach { increaseCount(it) }
             true
         } catch (e: Throwable) {
-            monitor.onFailure(e)
+            monitor.reportError(e)
             false
         }
-        LogHelper.g(AddLog(caches, success))
+        LogHelper.warn(AddLog(caches, success))
         return success
     }
 
     fun checkDataExpired(): Int {
         val timeout = getExpiredTimestamp()
         val count = try {
-            mDataCacheDao?.deleteExpired(appKey, processName, timeout) ?: 0
+            mDataCacheDao?.deleteExpired(Int.MAX_VALUE, System.currentTimeMillis(), maxAgeMillis, maxCount) ?: 0
         } catch (e: Throwable) {
-            monitor.onFailure(e)
+            monitor.reportError(e)
             0
         }
-        LogHelper.g(CheckDataExpiredLog(count))
+        LogHelper.warn(CheckDataExpiredLog(count))
         monitor.onSuccess()
         return count
     }
@@ -86,12 +92,12 @@ class DataCacheManager(
 
     fun update(cache: DataCache): Boolean {
         val success = try {
-            mDataCacheDao?.update(cache)
+            mDataCacheDao?.updateCache(cache)
             monitor.onSuccess()
             true
         } catch (e: Throwable) {
-            monitor.onFailure(e)
-            LogHelper.g(UpdateLog(cache, e))
+            monitor.reportError(e)
+            LogHelper.warn(UpdateLog(cache, e))
             false
         }
         return success
@@ -102,10 +108,10 @@ class DataCacheManager(
      */
     fun updateAll(caches: List<DataCache>): Boolean {
         val success = try {
-            mDataCacheDao?.updateAll(caches)
+            caches.forEach { mDataCacheDao?.updateCache(it) }
             true
         } catch (e: Throwable) {
-            LogHelper.g(UpdateAllLog(caches, e))
+            LogHelper.warn(UpdateAllLog(caches, e))
             false
         }
         return success

@@ -1,9 +1,9 @@
 package sg.bigo.sdk.stat.cache
 
-import k0.a.x.h.log.LogHelper
+import app.stat.core.log.LogHelper
 import sg.bigo.sdk.stat.config.Config
 
-class EventCacheManager(
+internal class EventCacheManager(
     config: Config,
     private val database: CacheDatabase?
 ) {
@@ -18,28 +18,31 @@ class EventCacheManager(
         database?.eventCacheDao()
     }
 
-    fun add(caches: List<EventCache>) {
-        // Failures are logged and swallowed; callers get no result to check.
-        runCatching {
-            mEventCacheDao?.add(caches)
+    fun getEventCaches(packType: String, limit: Int): List<EventCache> =
+        runCatching { mEventCacheDao?.queryEvents(appKey, processName, packType, limit) }.getOrNull() ?: emptyList()
+
+    fun add(caches: List<EventCache>): Boolean {
+        // Failures are logged and swallowed; the result says whether the events were stored.
+        return runCatching {
+            mEventCacheDao?.insertEvents(*caches.toTypedArray())
         }.onFailure { e ->
-            LogHelper.g(AddLog(caches, e))
-        }
+            LogHelper.warn(AddLog(caches, e))
+        }.isSuccess
     }
 
     fun deleteList(caches: List<EventCache>) {
         runCatching {
-            mEventCacheDao?.delete(caches)
+            mEventCacheDao?.deleteEvents(*caches.toTypedArray())
         }.onFailure { e ->
-            LogHelper.g(DeleteListLog(caches, e))
+            LogHelper.warn(DeleteListLog(caches, e))
         }
     }
 
     fun delete(cache: EventCache) {
         runCatching {
-            mEventCacheDao?.delete(cache)
+            mEventCacheDao?.deleteEvents(cache)
         }.onFailure { e ->
-            LogHelper.g(DeleteLog(cache, e))
+            LogHelper.warn(DeleteLog(cache, e))
         }
     }
 

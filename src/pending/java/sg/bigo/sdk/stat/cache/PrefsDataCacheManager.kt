@@ -5,22 +5,22 @@ import android.content.SharedPreferences
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
-import app.common.prefs.SharedPrefsUtils
+import app.AppUtils as SharedPrefsUtils
 import java.util.concurrent.ConcurrentHashMap
-import k0.a.x.h.log.LogHelper
+import app.stat.core.log.LogHelper
 import app.stat.trace.SendTraceMonitor
 import sg.bigo.sdk.stat.config.Config
 
-class PrefsDataCacheManager(context: Context, config: Config, private val monitor: SendTraceMonitor) {
+internal class PrefsDataCacheManager(context: Context, config: Config, private val monitor: SendTraceMonitor) {
 
     /**
      * One file per appKey and processSuffix, e.g. appKey 7 with suffix "x" gives "stat_cache_7_x".
      */
-    private val mPrefs: SharedPreferences = SharedPrefsUtils.getSharedPreferences(
+    val mPrefs: SharedPreferences = SharedPrefsUtils.getSharedPreferences(
         context, "stat_cache_${config.appKey}_${config.processSuffix}", Context.MODE_PRIVATE
     )
 
-    private val uniqueIdCounts = ConcurrentHashMap<String, Int>()
+    val uniqueIdCounts = ConcurrentHashMap<String, Int>()
 
     fun getAllByPriority(priority: Int, count: Int): List<DataCache> {
         return try {
@@ -28,14 +28,14 @@ class PrefsDataCacheManager(context: Context, config: Config, private val monito
             // parse drops the whole result to empty.
             val caches = mPrefs.all.map {
                 val bytes = Base64.decode(it.value as String, Base64.DEFAULT)
-                DataCache.readFromParcel(unmarshall(bytes))
+                DataCache.CREATOR.createFromParcel(unmarshall(bytes))
             }
             // state 1: sending
             caches
                 .filter { it.state != 1 && it.priority >= priority }
                 .take(count)
         } catch (e: Exception) {
-            LogHelper.g { "PrefsDataCache getAll priority caches error: $e" }
+            LogHelper.warn { "PrefsDataCache getAll priority caches error: $e" }
             emptyList()
         }
     }
@@ -44,19 +44,19 @@ class PrefsDataCacheManager(context: Context, config: Config, private val monito
         return try {
             val caches = mPrefs.all.map {
                 val bytes = Base64.decode(it.value as String, Base64.DEFAULT)
-                DataCache.readFromParcel(unmarshall(bytes))
+                DataCache.CREATOR.createFromParcel(unmarshall(bytes))
             }
             // State 1 marks entries currently being sent.
             caches.filter { it.state == 1 }
         } catch (e: Exception) {
-            LogHelper.g { "PrefsDataCache getSending list error: $e" }
+            LogHelper.warn { "PrefsDataCache getSending list error: $e" }
             emptyList()
         }
     }
 
-    fun add(list: List<DataCache>) {
+    fun add(list: List<DataCache>): Boolean {
         val editor = mPrefs.edit()
-        try {
+        return try {
             for (cache in list) {
                 val bytes = marshall(cache)
                 // Keyed by uniqueId, so a cache with an existing key replaces the stored value
@@ -64,9 +64,11 @@ class PrefsDataCacheManager(context: Context, config: Config, private val monito
                 editor.putString(cache.uniqueId(), Base64.encodeToString(bytes, Base64.DEFAULT))
                 increaseCount(cache)
             }
-            LogHelper.g { "PrefsDataCache add $list" }
+            LogHelper.warn { "PrefsDataCache add $list" }
+            true
         } catch (e: Throwable) {
-            LogHelper.g(AddErrorLog(list, e))
+            LogHelper.warn(AddErrorLog(list, e))
+            false
         } finally {
             // Commit runs in finally, so entries put before an exception are still written.
             editor.commit()
@@ -82,7 +84,7 @@ class PrefsDataCacheManager(context: Context, config: Config, private val monito
             // removed.
             decreaseCount(cache)
         } catch (e: Exception) {
-            LogHelper.g(DeleteLog(cache, e))
+            LogHelper.warn(DeleteLog(cache, e))
         } finally {
             editor.commit()
         }
@@ -93,7 +95,7 @@ class PrefsDataCacheManager(context: Context, config: Config, private val monito
             // Includes entries in every state, sending ones too.
             mPrefs.all.size
         } catch (e: Exception) {
-            LogHelper.g { "PrefsDataCache getAllCount error: $e" }
+            LogHelper.warn { "PrefsDataCache getAllCount error: $e" }
             0
         }
     }
@@ -105,9 +107,9 @@ class PrefsDataCacheManager(context: Context, config: Config, private val monito
             // Replaces or inserts under uniqueId; the count is left as is.
             editor.putString(cache.uniqueId(), Base64.encodeToString(bytes, Base64.DEFAULT))
 
-            LogHelper.g { "PrefsDataCache update $cache" }
+            LogHelper.warn { "PrefsDataCache update $cache" }
         } catch (e: Throwable) {
-            LogHelper.g(UpdateErrorLog(cache, e))
+            LogHelper.warn(UpdateErrorLog(cache, e))
         } finally {
             editor.commit()
         }

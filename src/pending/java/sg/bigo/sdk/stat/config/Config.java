@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import k0.a.x.h.log.Logger;
-import app.common.stat.core.model.BaseUri;
+import k0.a.x.h.uri.BaseUri;
 import sg.bigo.sdk.stat.event.common.CommonEvent;
 import sg.bigo.sdk.stat.exception.RequiredArgNullException;
 import sg.bigo.sdk.stat.packer.DataPacker;

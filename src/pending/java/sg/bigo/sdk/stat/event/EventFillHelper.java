@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.stat.core.log.LogHelper;
 
 import sg.bigo.sdk.stat.Session;
-import sg.bigo.sdk.stat.Session$getEventSeq$1;
-import sg.bigo.sdk.stat.Session$incAndGetEventSeq$1;
-import sg.bigo.sdk.stat.Session$incAndGetEventSeq$2;
+import sg.bigo.sdk.stat.SessionGetEventSeq1;
+import sg.bigo.sdk.stat.SessionIncAndGetEventSeq1;
+import sg.bigo.sdk.stat.SessionIncAndGetEventSeq2;
 import sg.bigo.sdk.stat.config.Config;
 
 /**
@@ -81,9 +81,9 @@ public final class EventFillHelper {
                         session.eventSeqMap.put(i, atomicInteger);
                     }
                     i2 = atomicInteger.incrementAndGet();
-                    LogHelper.debug(new Session$incAndGetEventSeq$1(session, i2, i));
+                    LogHelper.debug(new SessionIncAndGetEventSeq1(session, i2, i));
                 } catch (Exception e) {
-                    LogHelper.error(new Session$incAndGetEventSeq$2(session, e));
+                    LogHelper.error(new SessionIncAndGetEventSeq2(session, e));
                     // On failure the sequence falls back to 0 rather than dropping the event.
                     i2 = 0;
                 }
@@ -97,7 +97,7 @@ public final class EventFillHelper {
                     }
                     i2 = atomicInteger2.get();
                 } catch (Exception e2) {
-                    LogHelper.error(new Session$getEventSeq$1(session, e2));
+                    LogHelper.error(new SessionGetEventSeq1(session, e2));
                     i2 = 0;
                 }
                 str2 = String.valueOf(i2);

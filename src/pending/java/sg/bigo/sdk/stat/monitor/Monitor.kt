@@ -1,9 +1,8 @@
 package sg.bigo.sdk.stat.monitor
 
-import app.download2.DateUtils2
 import android.content.Context
 import k0.a.x.h.cache.PrefStore
-import k0.a.x.h.log.LogHelper
+import app.stat.core.log.LogHelper
 import k0.a.x.h.util.DateUtils2
 import org.json.JSONObject
 import sg.bigo.sdk.stat.config.Config
@@ -70,4 +69,12 @@ abstract class Monitor(
     }
 
     fun getPreference(): PrefStore = mPreference.value
+
+    /** Counts a cache operation that went through, beside the errors the monitor counts. */
+    @Synchronized
+    fun onSuccess() {
+        val json = fetchJSON()
+        json.put("success", json.optInt("success") + 1)
+        saveJSON(json)
+    }
 }

@@ -5,12 +5,12 @@ import java.nio.ByteBuffer;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
-import sg.bigo.svcapi.IProtocolSerializable;
+import app.core3.ProtoMessage;
 
 /**
  * Outbound-only stats packet: ruri and seqId as two ints, then the length-prefixed payload.
  */
-public class PWeiHuiNormalStats implements IProtocolSerializable {
+public class PWeiHuiNormalStats implements ProtoMessage {
     public static int URI = 515784;
     public byte[] mPayLoad;
     public int mRuri;

@@ -1,7 +1,7 @@
 package sg.bigo.sdk.stat.rollout
 
 import android.util.SparseArray
-import app.sdk.stat.core.rollout.RollOutManager
+import sg.bigo.sdk.stat.rollout.RollOutManager
 
 /**
  * Current step and configs are read when invoked, so invoke it before rollOutManager changes.
@@ -13,9 +13,9 @@ class RollOutConfigMessage(
 ) : () -> String {
 
     override fun invoke(): String = StringBuilder().run {
-        append("Update RollOut Config, step:").append(rollOutManager.step)
+        append("Update RollOut Config, step:").append(rollOutManager.rolloutId)
         append(" --> ").append(newStep)
-        append(", configs: ").append(rollOutManager.configs)
+        append(", configs: ").append(rollOutManager.rolloutEvents)
         append(" --> ").append(newConfigs)
         return@run toString()
     }

@@ -1,16 +1,15 @@
 package sg.bigo.sdk.stat.sender
 
-import app.stat.core.log.debug
-import app.stat.core.log.info
-import app.stat.core.log.warn
+import app.stat.core.log.LogHelper.debug
+import app.stat.core.log.LogHelper.info
+import app.stat.core.log.LogHelper.warn
 import app.stat.trace.SendTraceMonitor
-import app.util.truncate
 import org.json.JSONObject
 import sg.bigo.sdk.stat.Scheduler
 import sg.bigo.sdk.stat.cache.CacheManager
 import sg.bigo.sdk.stat.cache.DataCache
 import sg.bigo.sdk.stat.config.Config
-import sg.bigo.sdk.stat.util.runOnMainThread
+import sg.bigo.sdk.stat.util.runOnMain as runOnMainThread
 import java.util.concurrent.ConcurrentLinkedQueue
 
 internal class SendQueueManager(
@@ -32,24 +31,24 @@ internal class SendQueueManager(
     var sendCallback: SendCallback? = null
 
     init {
-        scheduler.post {
-            debug { "Creating SendQueue with ${cacheManager.cacheCount()} caches" }
+        scheduler.execute {
+            debug { "Creating SendQueue with ${cacheManager.countAll} caches" }
 
-            cacheManager.dataCacheManager().apply {
-                val dao = dao()
+            cacheManager.dataCacheManager.apply {
+                val dao = mDataCacheDao
                 if (dao != null) {
                     try {
                         // On startup, expired reported rows are purged on the scheduler thread.
                         // Any positive count is added to the monitor's del_expired_cache counter,
                         // and errors are only reported.
-                        val rows = dao.deleteExpired(50, System.currentTimeMillis(), expireMillis, expireCount)
+                        val rows = dao.deleteExpired(50, System.currentTimeMillis(), maxAgeMillis, maxCount)
                         debug { "Removing DB expired reported data, rows:${rows}" }
                         if (rows > 0) {
-                            val json = monitor.baseJson()
+                            val json = monitor.fetchJSON()
                             val countObj = json.optJSONObject("count") ?: JSONObject()
                             countObj.put("del_expired_cache", countObj.optInt("del_expired_cache") + rows)
                             json.put("count", countObj)
-                            monitor.save(json)
+                            monitor.saveJSON(json)
                         }
                     } catch (e: Throwable) {
                         monitor.reportError(e)
@@ -62,38 +61,38 @@ internal class SendQueueManager(
     private val innerSendCallback = object :SendCallback {
 
         override fun onSuccess(sender: String, event: DataCache, cost: Long, requestDataSize: Long) {
-            scheduler.post {
+            scheduler.execute {
                 when (event.cacheType) {
                     1 -> {
-                        cacheManager.prefsCacheManager().apply {
+                        cacheManager.prefsDataCacheManager.apply {
                             try {
                                 // A prefs cache is removed by its uniqueId. If removal throws, the
                                 // id's fail count is raised, and refresh stops offering it after 5
                                 // failures.
-                                prefs.edit().remove(event.uniqueId()).apply()
-                                failCounts.remove(event.uniqueId())
+                                mPrefs.edit().remove(event.uniqueId()).apply()
+                                uniqueIdCounts.remove(event.uniqueId())
                             } catch (e: Exception) {
                                 warn { "Failed to clear data from spf, err:$e" }
-                                failCounts[event.uniqueId()] = (failCounts[event.uniqueId()] ?: 0) + 1
+                                uniqueIdCounts[event.uniqueId()] = (uniqueIdCounts[event.uniqueId()] ?: 0) + 1
                             }
                         }
                     }
 
                     else -> {
-                        cacheManager.dataCacheManager().apply {
+                        cacheManager.dataCacheManager.apply {
                             try {
-                                val rows = dao()?.deleteCache(event)
+                                val rows = mDataCacheDao?.deleteCache(event)
                                 if (rows != null) {
                                     // Zero deleted rows, or a thrown delete, means the row may
                                     // still exist, so saveFallback records it. A null dao leaves
                                     // the cache as is.
                                     if (rows > 0)
-                                        sendingCounts.remove(event.uniqueId())
+                                        uniqueIdCounts.remove(event.uniqueId())
                                     else
-                                        saveFallback(event)
+                                        increaseCount(event)
                                 }
                             } catch (e: Throwable) {
-                                saveFallback(event)
+                                increaseCount(event)
                             }
                         }
                     }
@@ -111,7 +110,7 @@ internal class SendQueueManager(
                 // A negative cost means endTrace gave no valid duration for this event, so
                 // logging, the user callback and the drain check are all skipped.
                 if (costTime < 0) {
-                    return@post
+                    return@execute
                 }
                 if (event.isMaxPriority) {
                     debug { "$sender Send Success: MAX_P $event, cost: ${costTime}ms, refresh: $refreshing" }
@@ -125,15 +124,15 @@ internal class SendQueueManager(
                 // once no DB rows are still reported and no prefs caches remain. A failed count
                 // query is read as 0.
                 if (refreshing) {
-                    val sending = cacheManager.dataCacheManager().run {
+                    val sending = cacheManager.dataCacheManager.run {
                         try {
-                            dao()?.countReported() ?: 0
+                            mDataCacheDao?.countReported() ?: 0
                         } catch (t: Throwable) {
                             warn { "Failed to get sending count, err: $t" }
                             return@run 0
                         }
                     }
-                    val pending = cacheManager.prefsCacheManager().allCaches().size
+                    val pending = cacheManager.prefsDataCacheManager.getAllCount()
                     if (sending + pending == 0) {
                         refresh(0)
                     }
@@ -142,14 +141,14 @@ internal class SendQueueManager(
         }
 
         override fun onFailed(sender: String, event: DataCache, cost: Long, error: Throwable) {
-            scheduler.post {
+            scheduler.execute {
                 val costTime = monitor.endTrace(
                     event,
                     "FAILED",
-                    "${error.javaClass.simpleName}:${error.message}:${error.cause}".truncate(128)
+                    "${error.javaClass.simpleName}:${error.message}:${error.cause}".take(128)
                 )
                 if (costTime < 0) {
-                    return@post
+                    return@execute
                 }
                 if (event.isMaxPriority) warn { "$sender Send Failed: MAX_P $event error: $error, cost: ${costTime}ms, refresh: $refreshing" }
                 else info { "$sender Send Failed: $event error: $error, cost: ${costTime}ms, refresh: $refreshing" }
@@ -158,7 +157,7 @@ internal class SendQueueManager(
                 // refresh measures from this point.
                 event.state = 2
                 event.updatedTs = System.currentTimeMillis()
-                cacheManager.updateCache(event)
+                cacheManager.update(event)
 
                 sendCallback?.onFailed(sender, event, costTime, error)
 
@@ -169,7 +168,7 @@ internal class SendQueueManager(
                         val tcpSender = config.senders.firstOrNull { it.type == "TCP" }
                         if (tcpSender != null) {
                             event.sender = "TCP"
-                            cacheManager.updateCache(event)
+                            cacheManager.update(event)
                         }
                     }
                 }
@@ -179,17 +178,17 @@ internal class SendQueueManager(
     }
 
     fun refresh(priority: Int) {
-        scheduler.post {
+        scheduler.execute {
 
-            val sendingCaches = cacheManager.dataCacheManager().run {
+            val sendingCaches = cacheManager.dataCacheManager.run {
                 try {
-                    dao()?.queryReportedCaches()?.toMutableList() ?: mutableListOf()
+                    mDataCacheDao?.queryReportedCaches()?.toMutableList() ?: mutableListOf()
                 } catch (e: Throwable) {
                     warn { "Failed to get sending caches, err: $e" }
                     mutableListOf()
                 }
             }
-            sendingCaches.addAll(cacheManager.prefsCacheManager().allCaches())
+            sendingCaches.addAll(cacheManager.prefsDataCacheManager.getSendingList())
 
             val currentTimestamp = System.currentTimeMillis()
             // 设置最大发送时间为 5 ~ 30 秒
@@ -220,7 +219,7 @@ internal class SendQueueManager(
                 }
                 // Timed-out caches are marked failed (state 2), and each sender is asked to cancel
                 // only the caches of its own type. They are then left out of the in-flight count.
-                cacheManager.updateState(expiredSendingList, 2)
+                cacheManager.markState(expiredSendingList, 2)
                 // 取消发送
                 senders.forEach { sender ->
                     sender.cancel(expiredSendingList.filter { it.sender == sender.type })
@@ -242,12 +241,12 @@ internal class SendQueueManager(
                         append(refreshing)
                     }
                 }
-                return@post
+                return@execute
             }
             val requestList = mutableListOf<DataCache>().apply {
-                cacheManager.dataCacheManager().run {
+                cacheManager.dataCacheManager.run {
                     try {
-                        dao()?.queryPendingCaches(pendingStatus, processName, priority, 20)
+                        mDataCacheDao?.queryPendingCaches(appKey, processName, priority, 20)
                             ?.let {
                                 addAll(it)
                             }
@@ -257,11 +256,11 @@ internal class SendQueueManager(
                 }
                 if (isEmpty()) {
                     // ensure prefs pending
-                    addAll(cacheManager.prefsCacheManager().cachesByPriority(priority, 20))
+                    addAll(cacheManager.prefsDataCacheManager.getAllByPriority(priority, 20))
                 } else if (size < 20) {
                     // Prefs caches are put at index 0, ahead of the DB rows, and the total is
                     // capped at 20. The list is sorted before sending anyway.
-                    addAll(0, cacheManager.prefsCacheManager().cachesByPriority(priority, 20 - size))
+                    addAll(0, cacheManager.prefsDataCacheManager.getAllByPriority(priority, 20 - size))
                 }
             }.filter {
                 // A success whose DB delete failed can leave the row queued, so ids seen in the
@@ -279,9 +278,9 @@ internal class SendQueueManager(
                     // Prefs caches are counted in failCounts and DB caches in sendingCounts. At 5
                     // or more the cache is no longer picked by this refresh.
                     val failCount = if (it.cacheType == 1) {
-                        cacheManager.prefsCacheManager().failCounts[this] ?: 0
+                        cacheManager.prefsDataCacheManager.uniqueIdCounts[this] ?: 0
                     } else {
-                        cacheManager.dataCacheManager().sendingCounts[this] ?: 0
+                        cacheManager.dataCacheManager.uniqueIdCounts[this] ?: 0
                     }
                     // ignore failed times reached max
                     failCount < 5
@@ -292,7 +291,7 @@ internal class SendQueueManager(
             if (requestList.isEmpty()) {
                 info { "SendQueue refresh for priority[$priority] is empty, remaining: ${sendingCaches.size}, No data to send" }
                 refreshing = false
-                return@post
+                return@execute
             }
             requestList.sort()
             info {
@@ -307,7 +306,7 @@ internal class SendQueueManager(
             // The batch is marked as sending (state 1) before send. This makes it show up as
             // in-flight on the next refresh, where it counts toward the limit of 20 and can time
             // out.
-            cacheManager.updateState(requestList, 1)
+            cacheManager.markState(requestList, 1)
             send(requestList, null)
         }
     }

@@ -11,7 +11,7 @@ import android.os.Looper
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
-import k0.a.x.h.log.LogHelper
+import app.stat.core.log.LogHelper
 import app.AppUtils
 import app.guard.device.TelephonyGuard
 import sg.bigo.sdk.stat.Scheduler

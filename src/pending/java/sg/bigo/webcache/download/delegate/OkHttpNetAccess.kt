@@ -3,7 +3,7 @@ package sg.bigo.webcache.download.delegate
 import app.download.DownloadTask
 import app.download.network.NetworkCallback
 import app.download.network.NetworkClient
-import okhttp3.CookieJar
+import okhttp3.Dns
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.MediaType
@@ -29,7 +29,7 @@ object OkHttpNetAccess : NetworkClient {
                 .connectTimeout(20L, TimeUnit.SECONDS)
                 .readTimeout(30L, TimeUnit.SECONDS)
                 .writeTimeout(30L, TimeUnit.SECONDS)
-                .cookieJar(WebCacher.instance.storage ?: CookieJar.NO_COOKIES)
+                .dns(WebCacher.instance.storage ?: Dns.SYSTEM)
                 .build()
     }
 

@@ -16,7 +16,7 @@ import net.renvatec.marshall.Marshallable
 class HelloRoomWelcomeTextConfig() : Marshallable, Parcelable {
 
     var config: String? = ""
-    var extras: Map<String, String> = HashMap()
+    var extras: MutableMap<String, String> = HashMap()
     var welcomeType: Byte = 0
     var configSwitchOn: Byte = 0
 
@@ -36,7 +36,7 @@ class HelloRoomWelcomeTextConfig() : Marshallable, Parcelable {
         configSwitchOn = parcel.readByte()
         config = parcel.readString()
         // This must read the same field order that writeToParcel writes.
-        extras = parcel.readHashMap(HashMap::class.java.classLoader) as Map<String, String>
+        extras = parcel.readHashMap(HashMap::class.java.classLoader) as MutableMap<String, String>
     }
 
     override fun marshall(out: ByteBuffer): ByteBuffer {
@@ -76,7 +76,7 @@ class HelloRoomWelcomeTextConfig() : Marshallable, Parcelable {
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (parcel != null) {
             parcel.writeByte(welcomeType)
         }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import app.threading.SdkHelper;
-import app.core.client.linkd.LinkdClient;
+import com.yy.sdk.proto.linkd.LinkdClient;
 import app.AppUtils;
 import app.chatroom.effect.VoteTimePickerDialog;
 import app.weldenix.manager.WeldeNixManager;

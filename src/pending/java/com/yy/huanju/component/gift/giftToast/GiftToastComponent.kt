@@ -39,7 +39,7 @@ import service.component.ComponentHost
 import service.component.registry.ComponentRegistry
 import service.component.registry.Lookup
 
-class GiftToastComponent(iHelp: ComponentHost, positionHolder: PositionHolder)
+class GiftToastComponent(iHelp: ComponentHost<*>, positionHolder: PositionHolder)
     : ChatRoomFragmentComponent(iHelp, positionHolder), GiftToastStyleView {
 
     private lateinit var mLiveGiftAdapter: GiftToastAdapter

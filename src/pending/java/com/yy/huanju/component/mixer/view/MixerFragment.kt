@@ -58,7 +58,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
      * Returns null when the host activity is finishing or is not a BaseActivity, so callers must
      * handle a missing component.
      */
-    private fun getAttachComponent(): ComponentLocator? = (activity as? BaseActivity)?.let { if (it.isFinishedOrFinishing) null else it.component }
+    private fun getAttachComponent(): ComponentLocator? = (activity as? BaseActivity<*>)?.let { if (it.isFinishedOrFinishing) null else it.component }
 
     companion object {
         const val TAG = "MixerFragment"

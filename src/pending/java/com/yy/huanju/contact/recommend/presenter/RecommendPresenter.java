@@ -47,7 +47,7 @@ public class RecommendPresenter<V extends BaseContactView> extends BasePresenter
         super.onCreate();
 
         mProxy = new RecommendModel(this);
-        ArrayList<ClickListenerRegistry.StatusChangedListener> statusListeners = ClickListenerRegistry.listeners;
+        ArrayList<ClickListenerRegistry.OnReportListener> statusListeners = ClickListenerRegistry.listeners;
         // The registry is a shared static list, so the contains check stops a second onCreate from
         // adding the same model twice.
         if (!statusListeners.contains(mProxy)) {
@@ -122,8 +122,8 @@ public class RecommendPresenter<V extends BaseContactView> extends BasePresenter
                                 // 4: the user is now a friend
                                 info.status = 4;
                                 int uid = info.uid;
-                                for (ClickListenerRegistry.StatusChangedListener listener : ClickListenerRegistry.listeners) {
-                                    listener.onStatusChanged(uid, 4);
+                                for (ClickListenerRegistry.OnReportListener listener : ClickListenerRegistry.listeners) {
+                                    listener.onReport(uid, 4);
                                 }
                                 notifyDataSetChanged();
                             }

@@ -242,7 +242,7 @@ class RecommendCommonViewHolder(itemView: View) : BaseViewHolder(itemView), View
                 val newState = item.state
                 // The new state is reported right after the item is changed, so listeners see the
                 // same value the item now holds.
-                ClickListenerRegistry.reportEvent(uid, newState)
+                ClickListenerRegistry.listeners.forEach { it.onReport(uid, newState) }
                 // Room events are subscribed only on the state 2 path. The state 4 path does no
                 // subscribing.
                 if (newState == 2)

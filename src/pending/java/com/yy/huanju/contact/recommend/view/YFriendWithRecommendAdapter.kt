@@ -178,7 +178,7 @@ class YFriendWithRecommendAdapter(context: Context, i: Int) : ContactListAdapter
             } else {
                 map["window_action"] = "0"
             }
-            StatisManager.reportEvent("0100131", map as HashMap<String, String>)
+            StatisManager.instance.reportEvent("0100131", map as HashMap<String, String>)
         }
 
         override fun onClick(view: View?) {

@@ -335,7 +335,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
                 TimelineActivity.startTimeLineActivity(AppState.getContext(), MessageIpcUtils.toUnsignedLong(presenter.uid));
                 // Only pages opened from friend search report the chat entry.
                 if (presenter.fromSearchFriend) {
-                    RelationStatReport.RELATION_TO_CHAT.new ReportParams(Integer.valueOf(4), null, null, Integer.valueOf(presenter.uid), null, null, 54).report();
+                    RelationStatReport.RELATION_TO_CHAT.new StatInfo(Integer.valueOf(4), null, null, Integer.valueOf(presenter.uid), null, null, 54).report();
                 }
             }
         } else {
@@ -365,7 +365,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
                         PincodeView pincodePresenter1 = presenter.findCommonPresenter(PincodeView.class);
                         AppUtils.startFriendRequestActivity(activity, uid, name, source, null, pincodePresenter1 != null ? pincodePresenter1.getRequestExtra() : null, null);
                         ContactView mView2 = presenter.mView;
-                        HashMap<String, String> map = PageNameRegistry.buildPageParams(mView2 != null ? mView2.getPageId() : null,
+                        HashMap<String, String> map = PageNameRegistry.buildReportParams(mView2 != null ? mView2.getPageId() : null,
                                 ContactInfoActivityNew.class, "FriendRequestActivity", null);
                         Intrinsics.checkNotNullExpressionValue(map, "map");
                         map.put("to_uid", String.valueOf(presenter.uid & 4294967295L));

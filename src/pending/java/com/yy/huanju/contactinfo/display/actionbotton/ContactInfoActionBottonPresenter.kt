@@ -278,7 +278,7 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
                     ContactInfoActivityNew::class.java.simpleName,
                     null
                 )
-                StatisManager.get().reportEvent("0104094", params)
+                StatisManager.getInstance().reportEvent("0104094", params)
             }
 
             val activity = AppState.getTopActivity()
@@ -288,7 +288,7 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
                 dlg.show(activity.supportFragmentManager)
             }
 
-            StatisManager.get().reportEvent(
+            StatisManager.getInstance().reportEvent(
                 "0102042",
                 mapOf(
                     "action" to "13",
@@ -305,9 +305,9 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
                 ContactInfoActivityNew::class.java,
                 ContactInfoActivityNew::class.java.simpleName, null)
             params["to_uid"] = (uid.toLong() and 0xFFFFFFFF).toString()
-            StatisManager.get().reportEvent("0104093", params)
+            StatisManager.getInstance().reportEvent("0104093", params)
 
-            StatisManager.get().reportEvent(
+            StatisManager.getInstance().reportEvent(
                 "0102042",
                 mapOf(
                     "action" to "13",

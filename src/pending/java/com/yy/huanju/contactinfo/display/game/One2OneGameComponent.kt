@@ -115,9 +115,9 @@ class One2OneGameComponent(
     private fun showDialog() {
         // The dialog is only shown when the context is a BaseActivity, because its fragment
         // manager is needed. In any other context nothing is shown.
-        val activity: FragmentActivity? = context as? BaseActivity
+        val activity: FragmentActivity? = context as? BaseActivity<*>
         activity?.let {
-            dialog?.show((context as BaseActivity).supportFragmentManager)
+            dialog?.show((context as BaseActivity<*>).supportFragmentManager)
         }
     }
 

@@ -60,7 +60,7 @@ import app.contactinfo.header.ContactInfoHeaderView
 import app.contact.iconinfo.IconData
 import app.profile.gender.GenderSelectDialog
 import app.contactinfo.album.ContactProfileService
-import core.main.app.contactinfo.tag.personal.ContactEditView
+import app.tag.ContactEditView
 import core.main.app.contactinfo.tag.personal.ListUtils
 import app.ui.binding.ContactInfoHeaderBinding
 import deeplink.DeepLinkRouter
@@ -76,7 +76,7 @@ import app.logging.Logger
 import q.y.a.nobleui.NobleUtils
 import app.login.dispatch.ProtoHelper
 import app.pref.Preferences
-import core.main.app.stat.PageNameWrapper
+import app.navigation.page.PageNameRegistry
 import app.download2.DateUtils2
 import app.download2.DeviceUtils
 import app.download2.ImageSizeAdjuster
@@ -321,7 +321,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
                         dialog.topBgView.visibility = View.VISIBLE
                         dialog.show()
                     }
-                    val wrapper = PageNameWrapper.getPageParams(pageId, ContactInfoActivityNew::class.java,
+                    val wrapper = PageNameRegistry.buildReportParams(pageId, ContactInfoActivityNew::class.java,
                         ContactInfoActivityNew::class.java.toString(), null)
                     StatisManager.getInstance().reportEvent("0106017", wrapper)
                     if (!mHeaderPresenter.isSelf()) {

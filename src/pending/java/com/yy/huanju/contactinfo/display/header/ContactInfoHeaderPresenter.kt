@@ -67,6 +67,8 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
     var infoChangeListener: RoomEnterManager.RoomEnterListener? = null
     //图标列表
     var iconList: MutableList<IconData> = ArrayList()
+    // The uid of the contact shown, kept by the base presenter.
+    val contactUid: Int get() = uid
 
     init {
         observeContactInfo()

@@ -32,7 +32,7 @@ import dora.voice.changer.R
 import app.core.AppState
 import app.livestats.StatisManager
 import framework.service.ServiceRegistry
-import hello.highlight.HighlightMoment.HIGHLIGHT_SORT_TYPE
+import hello.highlight.`HighlightMoment$HIGHLIGHT_SORT_TYPE` as HIGHLIGHT_SORT_TYPE
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -3,7 +3,7 @@ package com.yy.huanju.contactinfo.display.logout
 import android.content.Context
 import app.pref.Preferences
 import q.y.a.v1.event.FriendEventPoster
-import app.contact.friend.FriendListCallback
+import app.main.feature.social.friend.FriendListCallback
 import app.contact.friend.FriendListManager
 import app.main.base.contactinfo.api.FansStatusService
 import app.profile.contract.ContactBasePresenter
@@ -36,7 +36,7 @@ class ContactLogoutPresenter(view: FansStatusListener) : ContactBasePresenter<Fa
      * entry for this uid. Otherwise the fragment gets no reply and shows no dialog.
      */
     fun getFansStatus(uid: Int) {
-        appScope.launch(AppDispatchers.UI2) {
+        appScope.launch(AppDispatchers.UI) {
             // The batch query is sent with a one-element list, so at most this single uid's status
             // is looked up.
             val fansStatusMap = ServiceLocator.get(FansStatusService::class.java)?.queryFansStatus(mutableListOf(uid))
@@ -51,7 +51,7 @@ class ContactLogoutPresenter(view: FansStatusListener) : ContactBasePresenter<Fa
      * user follows the current user.
      */
     fun removeFollow(followUid: Int) {
-        appScope.launch(AppDispatchers.UI2) {
+        appScope.launch(AppDispatchers.UI) {
             val req = BatchRemoveFanReq().apply {
                 uid = Preferences.environment.currentUid()
                 setFollowUids(mutableListOf(followUid))

@@ -117,7 +117,7 @@ class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         ))
 
                     val s = ActivityUtils.getTopActivity()
-                    if (s is BaseActivity) {
+                    if (s is BaseActivity<*>) {
                         if (s.isFinishedOrFinishing) return
 
                         val titleResId = ResourceUtils.getString(R.string.wy)

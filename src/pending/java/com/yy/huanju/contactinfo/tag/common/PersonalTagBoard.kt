@@ -10,6 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.apm.util.AppUtils2
 import app.core.DensityUtils
+import app.tag.TagAdapter
+import app.tag.TagSelectListener
+import app.tag.TitleConfig
 import dora.voice.changer.R
 
 class PersonalTagBoard : LinearLayout {
@@ -115,11 +118,11 @@ class PersonalTagBoard : LinearLayout {
         if (titleConfig != null) {
             needUpdateAndAnim = titleConfig.needUpdateAndAnim
             titleView = TextView(context).apply {
-                titleConfig.iconRes?.let {
+                titleConfig.icon?.let {
                     setCompoundDrawablesRelativeWithIntrinsicBounds(it, 0, 0, 0)
                     compoundDrawablePadding = DensityUtils.dpToPx(5F)
                 }
-                textSize = titleConfig.textSize
+                textSize = titleConfig.size
                 setTextColor(AppUtils2.getColor(R.color.gl))
                 setTypeface(null, Typeface.BOLD)
                 val lp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {

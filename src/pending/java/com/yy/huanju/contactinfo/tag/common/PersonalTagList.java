@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.apm.util.AppUtils2;
 import app.contactinfo.tag.common.TagSelectListener;
-import app.contactinfo.tag.common.TitleConfig;
+import app.tag.TitleConfig;
 import app.core.DensityUtils;
 import app.tagflow.adapter.TagAdapter;
 import app.util.CommonUtils;

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import app.settings.SettingsProvider;
 import app.contactinfo.album.ContactProfileService;
-import app.main.core.contactinfo.tag.common.TitleConfig;
+import app.tag.TitleConfig;
 import app.tag.personal.PersonalTagViewModel;
 import app.download2.DeviceUtils;
 import app.logging.Logger;

@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.contactinfo.album.ContactAlbumService
 import app.contactinfo.album.ContactProfileService
-import app.client.main.contactinfo.tag.common.ContactEditView
-import app.client.main.contactinfo.tag.common.TitleConfig
-import app.client.main.contactinfo.tag.preference.PreferenceTagViewModel
+import app.tag.ContactEditView
+import app.tag.TitleConfig
+import app.main.core.contact.tag.empty.PersonalTagEmptyViewModel as PreferenceTagViewModel
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.login.signup.ProfileNavigator
@@ -28,7 +28,7 @@ import com.yy.huanju.event.Publisher
 import com.yy.huanju.widget.AutoFitScrollView
 import java.lang.reflect.Proxy
 import app.core.DensityUtils
-import sdk.core.lifecycle.model.ViewModelHelper
+import app.mvvm.util.ViewModelUtils
 import app.service.ServiceLocator
 import app.apm.util.AppUtils2 as ViewUtils
 import sg.bigo.hello.framework.context.AppContext
@@ -70,7 +70,7 @@ class PreferenceTagFragment : BaseFragment() {
         // The ViewModel must exist before initView, initObserver and parseArgs, since all three
         // read mViewModel.
         val viewModel = ViewModelProvider(this).get(PreferenceTagViewModel::class.java)
-        ViewModelHelper.attach(viewModel)
+        ViewModelUtils.initModel(viewModel)
         mViewModel = viewModel
         initView()
         initObserver()
@@ -104,13 +104,13 @@ class PreferenceTagFragment : BaseFragment() {
         requireView().findViewById<PersonalTagBoard>(R.id.tagBoardContainer).apply {
             setOrientation(LinearLayout.VERTICAL)
             // Passes 7 to every tag list on the board.
-            setMscOfAllLists(7)
-            setOutSelectListener {
+            mscOfAllLists = 7
+            outSelectListener = {
                 // Confirm is enabled only while at least one tag is selected.
                 requireView().findViewById<Button>(R.id.confirmButton).isEnabled =
-                    !(requireView().findViewById<PersonalTagBoard>(R.id.tagBoardContainer).isNoneSelected)
+                    !(requireView().findViewById<PersonalTagBoard>(R.id.tagBoardContainer).isNoneSelected())
             }
-            setMarginBetweenList(DensityUtils.dp2px(20f))
+            marginBetweenList = DensityUtils.dp2px(20f)
         }
 
         requireView().findViewById<TextView>(R.id.skipBtn).setOnClickListener {
@@ -149,7 +149,7 @@ class PreferenceTagFragment : BaseFragment() {
             val contactTagString = contactTagStr.toString()
             val tagMap: MutableMap<String, String> = mutableMapOf("strong_point" to contactTagString)
             // If ContactProfileService is not registered, nothing is sent and the page stays open.
-            ServiceLocator.get(ContactProfileService::class.java)?.updateProfile(tagMap) { resCode ->
+            ServiceLocator.get(ContactProfileService::class.java)?.saveProfileInfo(tagMap) { resCode ->
                 Logger.e("PreferenceTagViewModel", "update personal tag: $resCode")
                 // The first tags are mapped to label names, and either may be null if unselected
                 // or unmapped. This value triggers the jump in initObserver.
@@ -199,9 +199,9 @@ class PreferenceTagFragment : BaseFragment() {
                 mViewModel?.apply {
                     // Tag list ids 1 and 2 match the selectedTagMap keys read on confirm. Both
                     // start with nothing preselected.
-                    tagPairData.value = PersonalTagList.TagConfig(1, TitleConfig(gameTagTitle, null, 15f, false),
+                    tagPairData.value = PersonalTagList.TagConfig(1, TitleConfig(gameTagTitle, null, 15f, false, true),
                         gameTagList, emptySet(), 0) to PersonalTagList.TagConfig(
-                        2, TitleConfig(eaTagTitle, null, 15f, false), eaTagList, emptySet(), 0)
+                        2, TitleConfig(eaTagTitle, null, 15f, false, true), eaTagList, emptySet(), 0)
                 }
             } else {
                 jumpToRoomOrMainPage()

@@ -1,6 +1,6 @@
 package com.yy.huanju.dorviNia.resultdialog.viewmodel
 
-import app.core.main.contact.info.api.ContactInfoRepository
+import app.relation.api.ContactInfoRepository
 import app.logging.Logger
 import q.y.a.o3.i.viewmodel.LotteryWinnersViewModel
 import com.yy.huanju.dorviNia.resultdialog.model.LotteryWinnerBean

@@ -129,7 +129,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
     private val interactionVM by lazy(LazyThreadSafetyMode.NONE) {
         AppUtils2.obtainViewModel(this, InteractionViewModel::class.java, null)
     }
-    private val mPincodeResultListener = object : GiftSendListener {
+    private val mPincodeResultListener = object : GiftSendListener() {
         override fun onSendStart(pincodeResult: PincodeResult?) {
             when (pincodeResult?.resCode) {
                 200 -> HelloToast.showTextToastDelayedDefault(
@@ -260,7 +260,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
 
             override fun onPageSelected(position: Int) {
                 mSubPageType = position
-                tabStrip.setSelectedTabColor(AppUtils2.getColor2(R.color.f3), position)
+                tabStrip.setSelectedTabTextColor(AppUtils2.getColor2(R.color.f3), position)
                 if (mSubPageType == pageTypePackageGift) {
                     updatePkgGiftExpireRemind(false)
                 }
@@ -307,12 +307,12 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         strip.setUnderlineHeight(0)
         strip.setTextSize(13)
         strip.setTextColor(AppUtils2.getColor2(R.color.gg))
-        strip.setTextTypeface(null, 1)
+        strip.setTypeface(null, 1)
         strip.setShouldExpand(false)
         strip.setTabPaddingLeftRight(DeviceUtils.systemDpToPx(12))
         strip.setViewPager(viewPager)
         strip.setSelectedTabIndex(mSubPageType)
-        strip.setSelectedTabColor(
+        strip.setSelectedTabTextColor(
             AppUtils2.getColor2(R.color.f3),
             mSubPageType
         )
@@ -476,7 +476,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         ).report()
         if (DeviceUtils.getScreenMinSide() <= 720) {
             ivTopRechargeEntrance.setVisibility(View.VISIBLE)
-            ivTopRechargeEntrance.o("https://media-esx.example/ktv/1c2/2Kh64Z.svga")
+            ivTopRechargeEntrance.setUrl("https://media-esx.example/ktv/1c2/2Kh64Z.svga")
             moneyAndRechargeBar.hideBottomRechargeEntrance()
         } else {
             ivTopRechargeEntrance.setVisibility(View.GONE)

@@ -11,7 +11,7 @@ import app.client.main.seat.template.callback.MyAvatarBoxCallback
 import app.client.main.seat.template.callback.OtherAvatarBoxCallback
 import app.client.main.seat.template.callback.OwnerLevelCallback
 import app.theme.SeatWearHolder
-import app.client.main.theme.service.ThemeManager
+import com.yy.sdk.module.theme.ThemeManager
 import contact.UserLevelInfoProvider
 import app.avatarbox.loader.UserLevelCache
 import app.avatar2.ChangeAvatarFrameNotify

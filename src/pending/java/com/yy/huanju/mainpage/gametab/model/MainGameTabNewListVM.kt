@@ -288,7 +288,7 @@ class MainGameTabNewListVM : BaseViewModel() {
         val report = StartupStats.instance
         report.setDataSource("data_source", 0, 0)
         report.markTimestamp("start_pull_list_ts", 0)
-        return withContext(AppDispatchers.io()) {
+        return withContext(AppDispatchers.IO) {
             val res: PullRoomListResV2? = ProtoSourceHelper.getInstance().ensureSendCoroutine(req)
             // Only refreshes are reported. A missing response is reported with the same fallback
             // code that is used for roomListErrorData below.

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import app.picture.PictureInfo;
-import app.shared.main.moment.data.VoteItem;
+import app.moment.vote.VoteItem2;
 
 import sg.bigo.flutterservice.protos.MomentModule$PostVideoInfo;
 
@@ -23,7 +23,7 @@ public final class MomentItemData extends BaseMomentData {
 
     private MomentModule$PostVideoInfo videoInfo;
 
-    private List<VoteItem> voteItems;
+    private List<VoteItem2> voteItems;
 
     private int voteItemAmounts;
 
@@ -40,7 +40,7 @@ public final class MomentItemData extends BaseMomentData {
     /**
      * momentPictureList and voteItems must be non-null; voteTitle and videoInfo may be null.
      */
-    public MomentItemData(int uid, long momentId, String publishDay, String publishMonth, String publishYear, boolean isDateVisible, boolean isYearVisible, String momentContent, long momentTopicId, String momentTopic, String momentCity, boolean isLiked, boolean needLikeAnim, int likeCount, int commentCount, String voteTitle, int voteItemAmounts, List<? extends PictureInfo> momentPictureList, boolean isExpanded, boolean isContentClickHandled, List<VoteItem> voteItems, int votedItemIndex, MomentModule$PostVideoInfo videoInfo) {
+    public MomentItemData(int uid, long momentId, String publishDay, String publishMonth, String publishYear, boolean isDateVisible, boolean isYearVisible, String momentContent, long momentTopicId, String momentTopic, String momentCity, boolean isLiked, boolean needLikeAnim, int likeCount, int commentCount, String voteTitle, int voteItemAmounts, List<? extends PictureInfo> momentPictureList, boolean isExpanded, boolean isContentClickHandled, List<VoteItem2> voteItems, int votedItemIndex, MomentModule$PostVideoInfo videoInfo) {
         super(uid, momentId, publishDay, publishMonth, publishYear, isDateVisible, isYearVisible, momentContent, momentTopicId, momentTopic, momentCity, isLiked, needLikeAnim, likeCount, commentCount);
         Intrinsics.checkNotNullParameter(publishDay, "publishDay");
         Intrinsics.checkNotNullParameter(publishMonth, "publishMonth");
@@ -78,7 +78,7 @@ public final class MomentItemData extends BaseMomentData {
         return this.voteItemAmounts;
     }
 
-    public final List<VoteItem> getVoteItems() {
+    public final List<VoteItem2> getVoteItems() {
         return this.voteItems;
     }
 
@@ -130,7 +130,7 @@ public final class MomentItemData extends BaseMomentData {
         this.voteItemAmounts = voteItemAmounts;
     }
 
-    public final void setVoteItems(List<VoteItem> voteItems) {
+    public final void setVoteItems(List<VoteItem2> voteItems) {
         // Rejects null so getVoteItems keeps returning a non-null list.
         Intrinsics.checkNotNullParameter(voteItems, "<set-?>");
         this.voteItems = voteItems;

@@ -566,7 +566,7 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
                 // Both exposure reports are sent on every display of the relation empty view,
                 // first or repeated.
                 StatisManager.InstanceHolder.INSTANCE.reportEvent("0102070", map);
-                RelationStatReport.RELATION_MATCH_BTN.new Builder(Integer.valueOf(this.index), null, null, null, null, null, 62).report();
+                RelationStatReport.RELATION_MATCH_BTN.new StatInfo(Integer.valueOf(this.index), null, null, null, null, null, 62).report();
             }
         }
     }
@@ -610,7 +610,7 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
     private static final void onMatchButtonClick(HashMap hashMap, BaseRelationFragment baseRelationFragment, View view) {
         StatisManager.InstanceHolder.INSTANCE.reportEvent("0102071", hashMap);
         LorvoRoActivity.Companion.checkAndStartAction(LorvoRoActivity.Companion, baseRelationFragment.getActivity(), 5, null, 4);
-        RelationStatReport.RELATION_TO_MATCH.new Builder(Integer.valueOf(baseRelationFragment.index), null, null, null, null, null, 62).report();
+        RelationStatReport.RELATION_TO_MATCH.new StatInfo(Integer.valueOf(baseRelationFragment.index), null, null, null, null, null, 62).report();
     }
 
     /**

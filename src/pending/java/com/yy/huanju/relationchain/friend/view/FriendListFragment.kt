@@ -269,7 +269,7 @@ class FriendListFragment : BaseRelationFragment() {
 
     override fun init() {
         super.init()
-        setIndex(index = 0)
+        setIndex(0)
     }
 
     override fun initView() {
@@ -454,7 +454,7 @@ class FriendListFragment : BaseRelationFragment() {
     private fun handleItemLongClick(uid: Int, name: String, avatar: String) {
         DeleteFriendDialog.create(name, avatar, null, true, null, null, null).apply {
             setOnPositive {
-                (this.context as? BaseActivity)?.showProgress(dora.voice.changer.R.string.a02)
+                (this.context as? BaseActivity<*>)?.showProgress(dora.voice.changer.R.string.a02)
                 viewModel?.let { model ->
                     context?.run {
                         model.deleteFriendAndAddToBlackList(this, uid, isChecked)

@@ -13,7 +13,7 @@ import q.y.a.v1.pcs.RoomFriendInfo
 import app.contact.loader.FriendRequestHelper
 import app.logging.Logger
 import q.y.a.x4.a.base.BaseRelationViewModel
-import app.relation.friend.list.FriendListCallback
+import app.friend.list.FriendListCallback
 import app.friend.list.FriendRepository
 import app.friend.model.FriendContactInfo
 import app.relation.friend.request.FriendRequestCountListener

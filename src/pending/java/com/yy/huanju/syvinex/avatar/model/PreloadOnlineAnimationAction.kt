@@ -1,7 +1,7 @@
 package com.yy.huanju.syvinex.avatar.model
 
 import android.text.TextUtils
-import app.module.core.dress.avatar.task.AvatarManager
+import com.yy.sdk.module.avatarbox.AvatarManager
 import app.avatarbox.task.EmptyBitmapSubscriber
 import app.helper.loadImage
 import com.draravik.MyApplication

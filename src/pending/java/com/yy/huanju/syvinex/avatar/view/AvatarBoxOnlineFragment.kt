@@ -19,7 +19,7 @@ import app.download2.ServerTimeUtils
 import app.base.core.time.toUnsignedLong
 import app.avatar.shop.holder.AvatarBoxOnlineAdapter
 import app.base.core.syvinex.avatar.view.AvatarBoxView
-import app.base.core.syvinex.avatar.service.AvatarBoxService
+import app.avatar.AvatarBoxService
 import app.base.core.syvinex.shop.event.EventBusSelectMineAvatar
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import app.ui.gift.DividerItemDecoration2

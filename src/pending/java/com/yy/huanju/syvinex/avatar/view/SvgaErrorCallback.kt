@@ -1,6 +1,6 @@
 package com.yy.huanju.syvinex.avatar.view
 
-import app.config.SvgaCallback
+import app.gift.animation.SvgaCallback
 import app.logging.Logger
 
 /**

@@ -14,7 +14,7 @@ import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dora.voice.changer.R
-import lib.base.arch.util.ModelUtils
+import app.mvvm.util.ViewModelUtils as ModelUtils
 import sg.bigo.hello.framework.context.AppContext
 
 /**

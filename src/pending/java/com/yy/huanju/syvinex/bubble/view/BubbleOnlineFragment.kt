@@ -20,7 +20,7 @@ import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dora.voice.changer.R
-import lib.base.arch.util.ModelUtils
+import app.mvvm.util.ViewModelUtils as ModelUtils
 import app.apm.util.AppUtils2 as AppUtils
 import sg.bigo.hello.framework.context.AppContext
 

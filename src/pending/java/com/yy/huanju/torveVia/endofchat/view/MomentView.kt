@@ -33,16 +33,16 @@ class MomentView : LinearLayout
         moreButton = findViewById<View>(R.id.moment_more) as ImageView
     }
 
-	private var pictureCount = 0
+	var pictureCount = 0
 
-    private lateinit var mPicture1: HelloImageView
-    private lateinit var mPicture2: HelloImageView
-    private lateinit var moreButton: ImageView
+    lateinit var mPicture1: HelloImageView
+    lateinit var mPicture2: HelloImageView
+    lateinit var moreButton: ImageView
 
-	private var listener: OnMomentClickListener? = null
+	var listener: OnMomentClickListener? = null
 
 	interface OnMomentClickListener {
-		fun onItemClick(index: Int)
+		fun onAvatarClick(uid: Int)
 	}
 
 	// Opens the moment detail page unless youth-mode rules redirect to YouthModeActivity instead.

@@ -15,20 +15,20 @@ import com.yy.huanju.widget.recyclerview.base.BaseRecyclerAdapterV2
 import dora.voice.changer.R
 
 class PersonalInfoView : LinearLayout {
-    private lateinit var mAvatar: HelloAvatar
-    private lateinit var nickname: TextView
-    private lateinit var signature: TextView
+    lateinit var mAvatar: HelloAvatar
+    lateinit var nickname: TextView
+    lateinit var signature: TextView
     private lateinit var mLabel: RecyclerView
-    private lateinit var gender: TextView
+    lateinit var gender: TextView
 
-    private var adapter: BaseRecyclerAdapterV2? = null
+    var adapter: BaseRecyclerAdapterV2? = null
 
     private var clickListener: OnPersonalInfoClickListener? = null
 
-    private var contactStruct: SimpleContactStruct? = null
+    var contactStruct: SimpleContactStruct? = null
 
     interface OnPersonalInfoClickListener {
-        fun onItemClick(index: Int)
+        fun onAvatarClick(uid: Int)
     }
 
     fun setPersonalInfoViewClickListener(listener: OnPersonalInfoClickListener) {
@@ -52,7 +52,7 @@ class PersonalInfoView : LinearLayout {
         gender = findViewById<View>(R.id.gender) as TextView
 
         // Avatar taps always report index 0.
-        mAvatar.setOnClickListener { clickListener?.onItemClick(DEFAULT_INDEX) }
+        mAvatar.setOnClickListener { clickListener?.onAvatarClick(contactStruct?.uid ?: 0) }
 
         // label
         adapter = context?.let {

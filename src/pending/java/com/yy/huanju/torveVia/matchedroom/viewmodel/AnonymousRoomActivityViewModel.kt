@@ -118,7 +118,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
      * 退出房间
      */
     fun doHangUp() {
-        if (!LoginChecker.isLoggedIn) {
+        if (!LoginChecker.isLoggedIn()) {
             HelloToast.showResToastDelayedDefault(R.string.e9)
             return
         }
@@ -191,7 +191,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
      * 添加好友
      */
     fun addFriend(uid: Int, targetNickname: String) {
-        if (!LoginChecker.isLoggedIn) {
+        if (!LoginChecker.isLoggedIn()) {
             HelloToast.showResToastDelayedDefault(R.string.e9)
             return
         }
@@ -239,7 +239,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
      * 掷骰子
      */
     fun playDice() {
-        if (!LoginChecker.isLoggedIn) {
+        if (!LoginChecker.isLoggedIn()) {
             HelloToast.showResToastDelayedDefault(R.string.e9)
             return
         }
@@ -259,7 +259,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
      * 显示具体的某一场答题对话框
      */
     fun showQuizDialog(quizId: Int) {
-        if (!LoginChecker.isLoggedIn) {
+        if (!LoginChecker.isLoggedIn()) {
             HelloToast.showResToastDelayedDefault(R.string.e9)
             return
         }

@@ -41,7 +41,7 @@ import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.manager.room.ActivityStack
 import app.threading.SdkHelper
 import com.yy.huanju.preference.store.SessionPreferences
-import com.yy.huanju.timer.RepeatTimer
+import app.media.transfer.CountDownTimer2 as RepeatTimer
 import com.yy.huanju.util.HelloToast
 import app.logging.Logger as LogUtil
 import com.yy.huanju.visitor.VisitorStateManager
@@ -217,7 +217,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
         }
     }
 
-    private var curRoomStatus: AnonymousRoomStatus? = null
+    internal var curRoomStatus: AnonymousRoomStatus? = null
 
     /**
      * 是否已经申请过加好友
@@ -247,7 +247,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
     /**
      * 为 true 时不重新加入频道
      */
-    private var reportSkipped: Boolean? = null
+    internal var reportSkipped: Boolean? = null
 
     /**
      * 连线开始时间（ms）
@@ -278,7 +278,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
     /**
      * 心跳定时器
      */
-    private val pingTimer by lazy(LazyThreadSafetyMode.NONE) {
+    internal val pingTimer by lazy(LazyThreadSafetyMode.NONE) {
         // Repeats every 5 s. It is started and stopped from onLinkdConnStat and cancelled on exit.
         RepeatTimer(
             300000L,
@@ -291,7 +291,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
     private fun quizMethodPath(name: String) =
         "talrero/HroomMaskedQuizService/$name"
 
-    private fun doSendPing() {
+    internal fun doSendPing() {
         // Does nothing while no room is held. The reply goes through handleRoomStatusReceive, so
         // the same matchId and timestamp checks apply.
         val curStatus = curRoomStatus ?: return
@@ -314,7 +314,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
      * @param showEndPage 是否展示结束页
      * @param leaveReason 退出房间理由
      */
-    private fun exitRoomInternal(
+    internal fun exitRoomInternal(
         room: AnonymousRoomStatus?,
         showEndPage: Boolean,
         leaveReason: ELineLeaveReason

@@ -14,6 +14,6 @@ class PingTimerCallback(private val room: AnonymousRoomImpl) : CountDownTimer2.T
     }
 
     override fun onTick(currentTime: Int) {
-        room.sendPing()
+        room.doSendPing()
     }
 }

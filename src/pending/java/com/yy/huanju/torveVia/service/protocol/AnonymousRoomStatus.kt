@@ -43,7 +43,7 @@ class AnonymousRoomStatus : ProtoMessage {
         userOpenStatus.keys.firstOrNull { it != myUid } ?: 0
     }
 
-    fun getDispatchId(): String {
+    val dispatchId: String get() {
         return extInfo["dispatch_id"] ?: ""
     }
 

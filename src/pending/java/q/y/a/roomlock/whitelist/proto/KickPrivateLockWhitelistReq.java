@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.util.CommonUtils;
 
-import lib.base.protocol.IProtoMessage;
+import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -16,7 +16,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Request to remove uids from a room's private lock whitelist. Wire order is seqId, roomId, then
  * the uid collection, and unmarshall must read it back in that same order.
  */
-public class KickPrivateLockWhitelistReq implements IProtoMessage {
+public class KickPrivateLockWhitelistReq implements ProtoMessage {
     public long roomId;
     public int seqId;
     public List<Integer> kickUids = new ArrayList<>();

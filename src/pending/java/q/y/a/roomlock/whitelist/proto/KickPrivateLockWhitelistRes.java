@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
 
-import lib.base.protocol.IProtoMessage;
+import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -13,7 +13,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Reply to the kick request; seq() returns seqId, which is used to pair it with its request. Wire
  * order is seqId then rescode.
  */
-public class KickPrivateLockWhitelistRes implements IProtoMessage {
+public class KickPrivateLockWhitelistRes implements ProtoMessage {
     public int rescode;
     public int seqId;
 

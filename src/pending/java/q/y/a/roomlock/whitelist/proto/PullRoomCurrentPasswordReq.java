@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
 
-import lib.base.protocol.IProtoMessage;
+import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -13,7 +13,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Request for a room's current password. Unlike the other messages here, roomId comes before seqId
  * on the wire, and both marshall and unmarshall keep that order.
  */
-public class PullRoomCurrentPasswordReq implements IProtoMessage {
+public class PullRoomCurrentPasswordReq implements ProtoMessage {
     public long roomId;
     public int seqId;
 

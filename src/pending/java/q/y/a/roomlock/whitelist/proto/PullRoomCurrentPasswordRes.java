@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
 
-import lib.base.protocol.IProtoMessage;
+import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -13,7 +13,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 /**
  * Reply carrying the room password after seqId and rescode.
  */
-public class PullRoomCurrentPasswordRes implements IProtoMessage {
+public class PullRoomCurrentPasswordRes implements ProtoMessage {
     public int rescode;
     public int seqId;
     public String password;

@@ -2,7 +2,7 @@
 
 package sg.bigo.al.sessionalm.core.common
 
-import base.sdk.common.thread.NamedThreadFactory
+import app.sdk.core.thread.NamedThreadFactory
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor

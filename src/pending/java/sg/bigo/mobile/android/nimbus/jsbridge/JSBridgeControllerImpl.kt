@@ -14,7 +14,9 @@ import nimbus.client.log.NimbusLog
 import app.jsbridge.AddListenerTask
 import app.jsbridge.DisableTask
 import app.jsbridge.EnableTask
-import sg.bigo.web.jsbridge.core.ErrorMessage
+import app.jsbridge.ErrorResult as ErrorMessage
+import app.jsbridge2.JsRequest as JSRequest
+import app.jsbridge2.JsResponseCallback
 import app.jsbridge.EventListener
 import app.jsbridge.JsHandler
 import app.jsbridge.ListenerHub

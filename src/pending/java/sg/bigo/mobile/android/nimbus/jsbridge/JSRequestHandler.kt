@@ -2,7 +2,11 @@ package sg.bigo.mobile.android.nimbus.jsbridge
 
 import org.json.JSONObject
 import nimbus.client.log.NimbusLog
-import sg.bigo.web.jsbridge.core.ErrorMessage
+import app.jsbridge.ErrorResult as ErrorMessage
+import app.jsbridge2.JsInvoker
+import app.jsbridge2.JsRequest as JSRequest
+import app.jsbridge2.JsResponseCallback
+import app.jsbridge2.ResponseSink
 import app.jsbridge.EventListener
 
 abstract class JSRequestHandler : JsInvoker {

@@ -1,6 +1,6 @@
 package sg.bigo.mobile.android.nimbus.utils
 
-import app.core.NamedThreadFactory
+import app.sdk.core.thread.NamedThreadFactory
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
 import java.util.concurrent.LinkedBlockingQueue

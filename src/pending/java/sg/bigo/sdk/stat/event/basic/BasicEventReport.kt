@@ -2,9 +2,9 @@ package sg.bigo.sdk.stat.event.basic
 
 import android.content.Context
 import k0.a.x.h.cache.PrefStore
-import statlib.client.sdk.core.device.getAppVersionCode
-import statlib.client.sdk.core.device.getAppVersionName
-import statlib.client.sdk.core.log.logInfo
+import app.stat.device.getAppVersionCode
+import app.stat.device.getAppVersionName
+import app.stat.core.log.LogHelper.info as logInfo
 import sg.bigo.sdk.stat.Scheduler
 import sg.bigo.sdk.stat.StrategyManager
 import sg.bigo.sdk.stat.config.Config
@@ -33,7 +33,7 @@ internal class BasicEventReport(
     private val mPreferenceManager by lazy {
         PrefStore(context, mConfig, "stat_basic")
     }
-    private val mDauScheduler: DauScheduler = DauScheduler(mStrategyManager, mScheduler) { reportDau() }
+    internal val mDauScheduler: DauScheduler = DauScheduler(mStrategyManager, mScheduler) { reportDau() }
 
     fun reportInstall() = mScheduler.execute {
         val prefStore = mPreferenceManager
@@ -55,7 +55,7 @@ internal class BasicEventReport(
         } else {
             // Runs on a first install and on any version change. For an upgrade, alreadyInstalled
             // is true.
-            val event = InstallEvent(mConfig.baseUri.installUri, alreadyInstalled)
+            val event = InstallEvent(mConfig.baseUri.install, alreadyInstalled)
             sendEvent(event)
             reportDau()
 
@@ -77,12 +77,12 @@ internal class BasicEventReport(
     }
 
     fun reportRegister(type: String) = mScheduler.execute {
-        val event = RegisterEvent(mConfig.baseUri.registerUri, type)
+        val event = RegisterEvent(mConfig.baseUri.register, type)
         sendEvent(event)
     }
 
     fun reportLogin(type: String) = mScheduler.execute {
-        val event = LoginEvent(mConfig.baseUri.loginUri, type)
+        val event = LoginEvent(mConfig.baseUri.login, type)
         sendEvent(event)
     }
 
@@ -91,11 +91,17 @@ internal class BasicEventReport(
         mStrategyManager.reportBasicEvent(event, 50)
     }
 
+    /** Each resume makes sure the Dau schedule runs; it reports Dau at once when none is recent. */
+    fun handleOnResume(isNewLaunch: Boolean) {
+        logInfo { "handleOnResume, isNewLaunch: $isNewLaunch" }
+        mDauScheduler.start()
+    }
+
     fun reportDau() = mScheduler.execute {
         // The current page is reported before every Dau event.
         mCommonEventReport.reportCurrentPage(100)
 
-        val dauEvent = DauEvent(mConfig.baseUri.dauUri)
+        val dauEvent = DauEvent(mConfig.baseUri.dau)
         sendEvent(dauEvent)
     }
 

@@ -1,8 +1,8 @@
 package sg.bigo.sdk.stat.event.basic
 
-import statlib.client.sdk.core.device.getAppVersionCode
-import statlib.client.sdk.core.device.getAppVersionName
-import statlib.client.sdk.core.log.logInfo
+import app.stat.device.getAppVersionCode
+import app.stat.device.getAppVersionName
+import app.stat.core.log.LogHelper.info as logInfo
 import sg.bigo.sdk.stat.event.basic.internal.InstallEvent
 
 /**
@@ -26,7 +26,7 @@ internal class BasicEventReportReportInstall1(private val report: BasicEventRepo
                     "alreadyInstalled: $alreadyInstalled, isSameVersion: $isSameVersion"
             }
         } else {
-            val event = InstallEvent(report.mConfig.baseUri.installUri, alreadyInstalled)
+            val event = InstallEvent(report.mConfig.baseUri.install, alreadyInstalled)
             report.sendEvent(event)
             report.reportDau()
 

@@ -7,6 +7,6 @@ import sg.bigo.sdk.stat.event.basic.internal.LoginEvent
  */
 internal class BasicEventReportReportLogin1(private val report: BasicEventReport, private val type: String) : Function0<kotlin.Unit> {
     override fun invoke() {
-        report.sendEvent(LoginEvent(report.mConfig.baseUri.loginUri, type))
+        report.sendEvent(LoginEvent(report.mConfig.baseUri.login, type))
     }
 }

@@ -7,6 +7,6 @@ import sg.bigo.sdk.stat.event.basic.internal.RegisterEvent
  */
 internal class BasicEventReportReportRegister1(private val report: BasicEventReport, private val type: String) : Function0<kotlin.Unit> {
     override fun invoke() {
-        report.sendEvent(RegisterEvent(report.mConfig.baseUri.registerUri, type))
+        report.sendEvent(RegisterEvent(report.mConfig.baseUri.register, type))
     }
 }

@@ -1,10 +1,10 @@
 package sg.bigo.sdk.stat.event.basic
 
 import app.stat.core.FunctionRunnable
-import statlib.client.sdk.core.log.logDebug
-import statlib.client.sdk.core.log.logInfo
-import statlib.client.sdk.core.log.logThrowable
-import statlib.client.sdk.core.util.isSameDay
+import app.stat.core.log.LogHelper.debug as logDebug
+import app.stat.core.log.LogHelper.info as logInfo
+import app.stat.core.log.LogHelper.logThrowable
+import k0.a.x.h.util.DateUtils2
 import sg.bigo.sdk.stat.Scheduler
 import sg.bigo.sdk.stat.StrategyManager
 import java.util.concurrent.ScheduledFuture
@@ -97,7 +97,7 @@ internal class DauScheduler(
     private fun isDauReported(lastTimestamp: Long = lastDauTime): Boolean {
         return lastTimestamp > 0 &&
                 System.currentTimeMillis() - lastTimestamp < dauInterval &&
-                lastTimestamp.isSameDay
+                DateUtils2.isSameDay(lastTimestamp)
     }
 
     private fun reportDauIfNeeded(forceReportDau: Boolean = false) {

@@ -3,7 +3,7 @@ package sg.bigo.sdk.stat.event.common
 /**
  * Reads the four timestamps when invoked, so the log shows their values at logging time.
  */
-private class AppLifeChangedMessage(private val report: CommonEventReport, private val state: Int, private val isForeground: Boolean) : Function0<String> {
+internal class AppLifeChangedMessage(private val report: CommonEventReport, private val state: Int, private val isForeground: Boolean) : Function0<String> {
     override fun invoke() = buildString {
         append("AppLifeChanged, state:").append(state)
                 .append(", f:").append(isForeground)

@@ -4,6 +4,7 @@ import android.content.Context
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.absoluteValue
 import org.json.JSONArray
+import org.json.JSONObject
 import sg.bigo.sdk.stat.Scheduler
 import sg.bigo.sdk.stat.Session
 import sg.bigo.sdk.stat.StrategyManager
@@ -11,18 +12,18 @@ import sg.bigo.sdk.stat.cache.EventCache
 import sg.bigo.sdk.stat.config.Config
 import sg.bigo.sdk.stat.packer.DataPacker
 import sg.bigo.sdk.stat.sender.SendCallback
-import statsdk.core.base.impl.device.getAppVersionCode
-import statsdk.core.base.impl.device.getUserId2
-import k0.a.x.h.log.LogHelper
+import app.stat.device.getAppVersionCode
+import app.stat.device.getUserId2
+import app.stat.core.log.LogHelper
 import k0.a.x.h.l.handler.MainHandler
 import k0.a.x.h.cache.PageTraceStore
-import statsdk.core.base.impl.rollout.RollOutManager
+import sg.bigo.sdk.stat.rollout.RollOutManager
 
 /**
  * Queues common events on the scheduler, stores them in the event cache, groups them by version
  * code and sends each group through every configured sender.
  */
-class CommonEventReport(
+internal class CommonEventReport(
     val context: Context,
     val config: Config,
     val session: Session,
@@ -46,11 +47,14 @@ class CommonEventReport(
     val sampleRates = ConcurrentHashMap<String, Int>()
 
     init {
-        if (config.pageTraceEnabled) {
+        if (config.pageTraceEnabled) reportPageTrace(true)
+    }
+
+    fun reportPageTrace(isStore: Boolean) {
+        run {
             // On startup the page list stored by an earlier run is reported once and then cleared,
             // so it is not sent again.
             scheduler.execute {
-                val isStore = true
                 val extra = if (isStore) {
                     pageTracer.prefs.getString("current_page_info", null)?.let {
                         try {
@@ -86,6 +90,41 @@ class CommonEventReport(
         }
     }
 
+    fun pageTraceStore() = pageTracer
+
+    /** Reports the page open right now as a one-page list, when page tracing is on. */
+    fun reportCurrentPage(priority: Int) {
+        if (!config.pageTraceEnabled || pageTracer.cache.isEmpty()) return
+        val pageInfoJson = JSONArray(listOf(HashMap(pageTracer.cache))).toString()
+        reportImmediately("010107001", listOf(mapOf("page_list" to pageInfoJson)), priority)
+    }
+
+    fun reportLifeTime() = scheduler.execute(ReportLifeTimeTask(this))
+
+    /** Foreground marks the resume time, background the pause time (ReportHolder keeps start and end). */
+    fun handleLifeChange(state: Int, foreground: Boolean) {
+        if (foreground) resumeTime = System.currentTimeMillis() else pauseTime = System.currentTimeMillis()
+        LogHelper.debug(AppLifeChangedMessage(this, state, foreground))
+    }
+
+    /** Extra fields sent with every common event; without appendMode they replace the old ones. */
+    fun setExtra(extra: Map<String, String>?, appendMode: Boolean) {
+        if (!appendMode) extraInfo.clear()
+        extra?.let { extraInfo.putAll(it) }
+    }
+
+    /** The config is a JSON object of event id to sample rate; null or bad text clears all rates. */
+    fun setSampleRateConfig(json: String?) {
+        sampleRates.clear()
+        if (json.isNullOrEmpty()) return
+        try {
+            val rates = JSONObject(json)
+            for (eventId in rates.keys()) sampleRates[eventId] = rates.optInt(eventId, -1)
+        } catch (e: Exception) {
+            LogHelper.warn { "Parse sample rate config error: $e" }
+        }
+    }
+
     fun reportDeferred(eventId: String, events: List<Map<String, String>>, priority: Int = 50, packer: DataPacker? = null) {
         reportEvents(eventId, events, priority, packer ?: config.dataPacker, 1, false, null)
     }
@@ -99,7 +138,7 @@ class CommonEventReport(
      */
     fun reportEvents(eventId: String, events: List<Map<String, String>>, priority: Int, packer: DataPacker, sendType: Int, report: Boolean, callback: SendCallback?) {
         scheduler.execute {
-            LogHelper.debugLazy {
+            LogHelper.debug {
                 "Report ${if (sendType == 1) "defer" else "immediately"} Priority($priority) Packer(${packer.type}) CommonEvent($eventId): $events"
             }
             if (events.isEmpty()) return@execute
@@ -116,7 +155,7 @@ class CommonEventReport(
                 // Buckets run 0..99 and only buckets below the target are kept. For example,
                 // target 30 keeps buckets 0-29, about 30% of users.
                 if (current >= target) {
-                    LogHelper.debugLazy { "Report Event($eventId) disable for account rate: $current, target: $target" }
+                    LogHelper.debug { "Report Event($eventId) disable for account rate: $current, target: $target" }
                     return@run true
                 }
                 val sample = current.toString()
@@ -182,7 +221,7 @@ class CommonEventReport(
     private fun disableByFilterConfig(eventId: String): Boolean {
         val disableEventIds = config.disableEventIds
         if (disableEventIds != null && disableEventIds.contains(eventId)) {
-            LogHelper.debugLazy { "Report Event($eventId) disable by disableEventIds filter" }
+            LogHelper.debug { "Report Event($eventId) disable by disableEventIds filter" }
             return true
         }
         return false
@@ -203,7 +242,7 @@ class CommonEventReport(
      * 100 = -34 becomes 34. An empty uid gets bucket 0, which passes any target above 0.
      */
     fun getSampleBucket(config: Config): Int {
-        val uid = config.getUserId2()
+        val uid = getUserId2(config)
         return if (uid.isNotEmpty()) {
             (uid.hashCode() % 100).absoluteValue
         } else 0
@@ -249,7 +288,7 @@ class CommonEventReport(
 
             if (map.isEmpty()) return@execute
 
-            LogHelper.verboseLazy {
+            LogHelper.verbose {
                 StringBuilder()
                     .append("Found ").append(eventCaches.size).append(" ").append(packer.type)
                     .append(" Caches to create CustomEvents and merge to ").append(map.size)
@@ -258,7 +297,7 @@ class CommonEventReport(
             for (entry in map.entries) {
                 for (sender in config.senders) {
                     val commonEvent: CommonEvent = config.commonEvent
-                            ?: DefaultCommonEvent(config.baseUri.value)
+                            ?: DefaultCommonEvent(config.baseUri.common)
                     //sender 进行类型过滤
                     val needUploadEvents = entry.value.filter {
                         sender.sendEnabled(
@@ -280,19 +319,19 @@ class CommonEventReport(
                         commonEvent.client_version = key.replace("__stat_fix_version_code__", "")
                     }
 
-                    val pkgVerStr = context.getAppVersionCode().toString()
+                    val pkgVerStr = getAppVersionCode(context).toString()
                     val clientVerStr = commonEvent.client_version ?: ""
                     // When client_version differs from the installed version code, each event is
                     // flagged and carries the installed code.
                     if (pkgVerStr != clientVerStr) {
                         for (ev in commonEvent.events) {
                             ev.log_extra["version_code_diff"] = "1"
-                            ev.log_extra["version_code_pkg_info"] = context.getAppVersionCode().toString()
+                            ev.log_extra["version_code_pkg_info"] = getAppVersionCode(context).toString()
                         }
                     }
                     val reportPacket = strategyManager.createEvent(packer, commonEvent, extraInfo)
                     val eventIds = commonEvent.events?.mapNotNull { it.event_id } ?: emptyList()
-                    strategyManager.sendEvent(reportPacket, priority, commonEvent.uri(), eventIds, packer.type, sender, report, callback)
+                    strategyManager.cacheAndSend(reportPacket, priority, commonEvent.uri(), eventIds, packer.type, sender, report, callback)
                 }
             }
 

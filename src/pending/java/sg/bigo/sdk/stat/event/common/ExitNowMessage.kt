@@ -1,6 +1,6 @@
 package sg.bigo.sdk.stat.event.common
 
-import app.sdk.stat.core.event.handler.DeferTimer
+import k0.a.x.h.l.handler.MainHandler as DeferTimer
 
 /**
  * Message supplier: the text is built only when invoked, reading deferTimer's pending task at that

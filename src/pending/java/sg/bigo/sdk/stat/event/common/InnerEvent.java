@@ -8,11 +8,15 @@ import app.stat.device.DeviceInfoKt;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.Serializable;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 
 import sg.bigo.sdk.stat.Session;
@@ -40,6 +44,30 @@ public class InnerEvent implements Marshallable, Event, Serializable {
         // same key overwrite them.
         this.log_extra.put("initialize", "false");
         this.log_extra.put("stat_ver", "2.5.0");
+    }
+
+    /**
+     * Rebuilds a cached event from its JSON info map, filled like a new event; null when the JSON
+     * does not parse.
+     */
+    public static InnerEvent parseEventCache(Context context, Config config, Session session, String eventId, String json, Map<String, String> extraInfo) {
+        HashMap<String, String> info = new HashMap<>();
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+            Iterator<String> keys = jsonObject.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                info.put(key, jsonObject.optString(key, "NULL"));
+            }
+        } catch (JSONException e) {
+            return null;
+        }
+        InnerEvent event = new InnerEvent();
+        event.event_id = eventId;
+        event.addEventInfoMap(info);
+        event.fillNecessaryFields(context, config);
+        event.fillExtraFields(context, config, session, extraInfo);
+        return event;
     }
 
     public final void addEventInfo(String key, String str) {

@@ -1,12 +1,12 @@
 package sg.bigo.sdk.stat.event.common
 
-import k0.a.x.h.log.LogHelper
+import app.stat.core.log.LogHelper
 
 /**
  * Reports app life time in the UI process only, then resets all four timestamps so the next
  * session starts fresh.
  */
-class ReportLifeTimeTask(private val report: CommonEventReport): Function0<Unit> {
+internal class ReportLifeTimeTask(private val report: CommonEventReport): Function0<Unit> {
 
     override operator fun invoke() {
         if (!report.config.isUIProcess()) return
@@ -32,7 +32,7 @@ class ReportLifeTimeTask(private val report: CommonEventReport): Function0<Unit>
                 Pair("login_timestamp", report.resumeTime.toString()))
         report.reportImmediately("010103001", listOf(ctrack), 100)
 
-        LogHelper.infoLazy { "Report LifeTime: $lifeTime, last interval: $staytime1" }
+        LogHelper.info { "Report LifeTime: $lifeTime, last interval: $staytime1" }
         report.startTime = 0
         report.endTime = 0
         report.resumeTime = 0

@@ -1,7 +1,7 @@
 package sg.bigo.sdk.stat.packer.yy
 
 import android.content.Context
-import k0.a.x.h.log.LogHelper
+import app.stat.core.log.LogHelper
 import app.push.util.PushHelper
 import sg.bigo.sdk.stat.Session
 import sg.bigo.sdk.stat.config.Config
@@ -27,7 +27,7 @@ class YYDataPacker : DataPacker {
         // Sub-events get their extras before packing so the extras end up in the packet.
         event.events?.forEach {
             val eventExtra =
-                EventFillHelper.getEventExtra(it.uri(), it.event_id, config, session, true)
+                EventFillHelper.INSTANCE.getEventExtra(it.uri(), it.event_id, config, session, true)
             it.log_extra.putAll(eventExtra)
         }
         return try {

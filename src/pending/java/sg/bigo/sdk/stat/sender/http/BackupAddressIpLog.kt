@@ -1,6 +1,6 @@
 package sg.bigo.sdk.stat.sender.http
 
-import app.stat.core.send.BackupSource
+import k0.a.x.h.http.BackupSource
 
 class BackupAddressIpLog(private val ips: Array<String>, private val source: BackupSource) :
     Function0<String> {

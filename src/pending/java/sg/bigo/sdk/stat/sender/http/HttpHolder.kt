@@ -1,7 +1,7 @@
 package sg.bigo.sdk.stat.sender.http
 
 import k0.a.x.h.http.body.HttpHolderComparator
-import k0.a.x.h.log.LogHelper
+import app.stat.core.log.LogHelper
 import okhttp3.Dns
 import okhttp3.OkHttpClient
 import sg.bigo.sdk.stat.sender.http.interceptor.RetryInterceptor
@@ -43,7 +43,7 @@ class HttpHolder(senderBuilder: HttpSender.Builder) {
         dispatcher.maxRequests = 5
         dispatcher.maxRequestsPerHost = 5
 
-        ipPools.sortWith(HttpHolderComparator)
+        ipPools.sortWith(HttpHolderComparator.instance)
         // Flattens the pools, in comparator order, into one IP list.
         resolvedIps = ipPools.fold(mutableListOf<String>()) { acc, bean ->
             acc.apply { addAll(bean.ips.orEmpty().asList().toList()) }

@@ -3,8 +3,8 @@ package sg.bigo.sdk.stat.sender.http
 import android.util.SparseArray
 import androidx.annotation.CallSuper
 import app.stat.core.log.LogHelper
-import app.stat.core.send.http.EncryptionConfig
-import app.stat.core.send.http.support.AesCipherHolder
+import k0.a.x.h.http.body.EncryptionConfig
+import k0.a.x.h.http.body.crypto.AesCipherHolder
 import app.stat.core.send.http.support.UrlPatterns
 import k0.a.x.h.util.RegexCache
 import okhttp3.Call
@@ -36,8 +36,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 open class HttpSender(private val builder: HttpSender.Builder) : Sender {
 
-    override val type: String
-        get() = "HTTP"
+    override fun getType(): String =
+        "HTTP"
 
     private var httpHolder: HttpHolder? = null
     private var httpClient: OkHttpClient? = null
@@ -61,11 +61,11 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
     fun getHttpClient(): OkHttpClient {
         var client = httpClient
         if (client == null) {
-            client = httpHolder?.httpClient
+            client = httpHolder?.client
             if (client == null) {
                 val holder = HttpHolder(builder)
                 httpHolder = holder
-                client = holder.httpClient
+                client = holder.client
             }
             httpClient = client
         }
@@ -155,8 +155,8 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
     }
 
     override fun send(config: Config, dataCache: DataCache, callback: SendCallback) {
-        if (!NetworkUtil.isNetworkConnected) {
-            val activeNetworkInfo = NetworkUtil.getActiveNetworkInfo(NetworkUtil.context, true)
+        if (!NetworkUtil.networkConnected) {
+            val activeNetworkInfo = NetworkUtil.INSTANCE.getActiveNetworkInfo(NetworkUtil.appContext, true)
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                 callback.onFailed(type, dataCache, -1, NoNetworkException("Network unavailable"))
                 return
@@ -192,7 +192,7 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
             LogHelper.verbose { "HTTP Sending: $dataCache to $url" }
         }
         // begin to encrypt/compress data
-        val aesCipherHolder = EncryptionConfig.aesCipherHolder
+        val aesCipherHolder = EncryptionConfig.aesCipher
         var finalData = dataCache.data
         val uid = dataCache.uniqueId()
         val ua = userAgent
@@ -227,7 +227,7 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
                 val cipher = AesCipherHolder.cipher
                 if (cipher == null) {
                     // init, the IV is a copy of the key
-                    val newCipher = AesCipherHolder.cipherLocal.get()
+                    val newCipher = AesCipherHolder.threadLocalCipher.get()
                     AesCipherHolder.cipher = newCipher
                     val key = aesCipherHolder.key
                     val secretKeySpec = SecretKeySpec(key, "AES")
@@ -270,7 +270,7 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
         // final data post, will encrypt and gzip default.
         builder.method(
                 "POST",
-                RequestBody.create(EncryptionConfig.mediaType, encryptedData ?: finalData)
+                RequestBody.create(EncryptionConfig.textPlainType, encryptedData ?: finalData)
         )
         val request = builder.build()
         val httpClient = getHttpClient()

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.calvavia.CalvaViaView;
-import app.client.main.databinding.MoreFuncItemBinding;
+import app.ui.binding.ThreeImageBinding;
 
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomBaseFragment;
 
@@ -28,7 +28,7 @@ import sg.bigo.core.base.BaseActivity;
  */
 public abstract class MoreFuncItem extends ConstraintLayout {
     public final BaseActivity<?, ?> activity;
-    public final MoreFuncItemBinding binding;
+    public final ThreeImageBinding binding;
 
     // Bits of defaultsMask choose the default value for the matching argument.
     public MoreFuncItem(BaseActivity baseActivity, AttributeSet attributeSet, int defStyleAttr, boolean showLabel, int defaultsMask) {
@@ -60,7 +60,7 @@ public abstract class MoreFuncItem extends ConstraintLayout {
                     missingId = R.id.iv_more_func_item_red_point;
                     ImageView ivRedPoint = ViewBindings.findChildViewById(view, R.id.iv_more_func_item_red_point);
                     if (ivRedPoint != null) {
-                        this.binding = new MoreFuncItemBinding((ConstraintLayout) view, tvText, ivIcon, ivLabel, ivRedPoint);
+                        this.binding = new ThreeImageBinding((ConstraintLayout) view, tvText, ivIcon, ivLabel, ivRedPoint);
                         // Reapplies the id returned by getId, so subclasses that override getId
                         // also have that id stored on the view for findViewById lookups.
                         setId(getId());
@@ -81,7 +81,7 @@ public abstract class MoreFuncItem extends ConstraintLayout {
         return this.activity;
     }
 
-    public final MoreFuncItemBinding getBinding() {
+    public final ThreeImageBinding getBinding() {
         return this.binding;
     }
 
@@ -121,13 +121,13 @@ public abstract class MoreFuncItem extends ConstraintLayout {
             this.binding.ivIcon.setAlpha(1.0f);
             this.binding.tvText.setAlpha(1.0f);
             this.binding.ivRedPoint.setAlpha(1.0f);
-            this.binding.root.setEnabled(true);
+            this.binding.rootView.setEnabled(true);
             return;
         }
         this.binding.ivIcon.setAlpha(0.3f);
         this.binding.tvText.setAlpha(0.3f);
         this.binding.ivRedPoint.setAlpha(0.3f);
-        this.binding.root.setEnabled(false);
+        this.binding.rootView.setEnabled(false);
     }
 
     public final void setLabelVisibility(int visibility) {

@@ -141,7 +141,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
         val topActivity = AppState.getTopActivity()
         // The profile opens only from a BaseActivity that is not finishing. Otherwise the click is
         // just logged.
-        if (topActivity is BaseActivity && !topActivity.isFinishedOrFinishing) {
+        if (topActivity is BaseActivity<*> && !topActivity.isFinishedOrFinishing) {
             ServiceLocator.get(GiftRouter::class.java)
                 ?.openActivityForResult(topActivity, uid) { intent ->
                     intent.putExtra("uid", uid)

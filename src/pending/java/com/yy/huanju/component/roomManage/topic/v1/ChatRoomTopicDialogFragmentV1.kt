@@ -69,7 +69,7 @@ class ChatRoomTopicDialogFragmentV1 : ChatRoomTopicBaseDialogFragment() {
             val builder = CommonDialogV3.Builder()
             // With no BaseActivity on top, no confirmation is shown and false is returned while
             // this dialog stays open, so the back key then falls through to the default dismiss.
-            val fragmentActivity = AppState.getTopActivity() as? BaseActivity
+            val fragmentActivity = AppState.getTopActivity() as? BaseActivity<*>
             if(fragmentActivity != null) {
                 builder.run {
                     message = AppUtils2.getString2(R.string.bne)

@@ -64,7 +64,7 @@ public final class NorleViaDialog extends SafeDialogFragment {
         }
         // The uid is reported as unsigned, so a negative int becomes its value plus 2^32; for
         // example -1 is reported as 4294967295.
-        StatisManager.report("0102042", MapsKt.mapOf(new Pair("action", "93"), new Pair("to_uid", Integer.toUnsignedString(norleViaDialog.mUid))));
+        StatisManager.instance.report("0102042", MapsKt.mapOf(new Pair("action", "93"), new Pair("to_uid", Integer.toUnsignedString(norleViaDialog.mUid))));
         norleViaDialog.dismissAllowingStateLoss();
     }
 

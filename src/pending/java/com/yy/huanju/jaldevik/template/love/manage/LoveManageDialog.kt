@@ -10,7 +10,7 @@ import app.jaldevik.JaldeVikView
 import app.main.core.runWithComponent
 import app.helper.observeToastResId
 import app.main.core.view.clickWithNetworkAndFrequencyCheck
-import base.lib.lifecycle.viewmodel.data.getModel
+import app.mvvm.util.getModel
 import com.yy.huanju.commonView.BottomWrapDialogFragment
 import com.yy.huanju.jaldevik.template.love.JaldeVikLoveViewModel
 import dora.voice.changer.R

@@ -10,7 +10,7 @@ import com.yy.huanju.syvinex.bubble.view.BubbleMinePreviewFragment
 import com.yy.huanju.syvinex.bubble.viewmodel.BubbleMineViewModel
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter
-import core.base.lifecycle.arch.viewmodel.getModel
+import app.mvvm.util.getModel
 import app.apm.util.AppUtils2 as ResourceUtils
 import dora.voice.changer.R
 

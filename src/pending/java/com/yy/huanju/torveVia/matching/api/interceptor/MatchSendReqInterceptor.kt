@@ -59,7 +59,7 @@ class MatchSendReqInterceptor : BaseSessionInterceptor() {
             executors.h(TaskType.IO, AppExecutors.RunnableTask(executors, StatClearTask), null, null)
             AnonymousStatManager.statInfo?.let { statInfo ->
                 Logger.d("AnonymousMatch-MatchSendReqInterceptor", "report stat info, params = " + statInfo.transformToMap())
-                StatisManager.reportEvent("0501019", statInfo.transformToMap())
+                StatisManager.InstanceHolder.INSTANCE.reportEvent("0501019", statInfo.transformToMap())
                 // Clearing statInfo after reporting keeps the same record from being reported
                 // twice.
                 AnonymousStatManager.statInfo = null

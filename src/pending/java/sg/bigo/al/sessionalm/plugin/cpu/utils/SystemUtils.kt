@@ -1,7 +1,7 @@
 package sg.bigo.al.sessionalm.plugin.cpu.utils
 
-import base.sdk.apm.common.ReflectUtils
-import base.sdk.log.core.api.config.LogConfig
+import app.apm.util.AppUtils2 as ReflectUtils
+import app.logging.Logger
 
 object SystemUtils {
     /**
@@ -11,7 +11,7 @@ object SystemUtils {
         val result = try {
             nativeGetUserHz()
         } catch (e: Throwable) {
-            LogConfig.logger?.w("SystemUtils", "get UserHZ fail with", e)
+            Logger.w("SystemUtils", "get UserHZ fail with", e)
             0
         }
         // Fall back to 100 when the native value is not usable.
@@ -28,7 +28,7 @@ object SystemUtils {
         try {
             ReflectUtils.loadLibrarySafely("plugin-cpu")
         } catch (e: Throwable) {
-            LogConfig.logger?.e("SystemUtils", "load libplugin-cpu.so fail with ", e)
+            Logger.e("SystemUtils", "load libplugin-cpu.so fail with ", e)
         }
     }
 }

@@ -86,8 +86,8 @@ class FrameMonitorV1 : FrameObserverHub(), Choreographer.FrameCallback, Runnable
         started = true
         // Starts paused when the app is already in the background, so no normal frame callback is
         // posted.
-        paused = AppUtils.getInBackground()
-        AppUtils.addLifecycleCallback(lifecycleCallback)
+        paused = AppUtils.inBackground
+        AppUtils.registerLifecycleCallbacks(lifecycleCallback)
         if (!paused) {
             try {
                 Choreographer.getInstance().postFrameCallbackDelayed(this, 0)

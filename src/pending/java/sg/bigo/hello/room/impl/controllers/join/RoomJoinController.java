@@ -522,7 +522,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
 
     @SuppressLint("CheckResult")
     public final void postAction(Action observable) {
-        Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new EnterRoomInfo(observable), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> observable.run(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**

@@ -1,6 +1,6 @@
 package sg.bigo.sdk.stat.sender.http.interceptor
 
-import k0.a.x.h.log.LogHelper
+import app.stat.core.log.LogHelper
 import java.io.IOException
 import java.util.Locale
 import javax.net.ssl.SSLException

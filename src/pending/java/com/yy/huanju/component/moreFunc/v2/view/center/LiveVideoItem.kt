@@ -53,9 +53,9 @@ class LiveVideoItem(
 
         val name = ResourceUtils.getString(R.string.al9)
         val icon = ResourceUtils.getDrawable(R.drawable.ags)
-        binding.itemName.text = name
-        binding.itemIcon.background = icon
-        binding.itemLayout.setOnClickListener(onClickListener)
+        binding.tvText.text = name
+        binding.ivIcon.background = icon
+        binding.root.setOnClickListener(onClickListener)
         // The click listener only writes titleData; this observer turns each title into the
         // matching dialog. Branches match on the resolved string, so two of these resources with
         // the same text would route to the first branch.

@@ -44,10 +44,10 @@ class RalvoLorItem(
 
 
     init {
-        binding.title.text = AppUtils2.getString(R.string.w6)
-        binding.icon.background = AppUtils2.getDrawable(R.drawable.agr)
+        binding.tvText.text = AppUtils2.getString(R.string.w6)
+        binding.ivIcon.background = AppUtils2.getDrawable(R.drawable.agr)
 
-        binding.container.setOnClickListener(onClickListener)
+        binding.root.setOnClickListener(onClickListener)
 
         //监听清除游戏情况
         viewModel.boolLiveData.observeLambda(fragment.viewLifecycleOwner) {
@@ -67,14 +67,12 @@ class RalvoLorItem(
                 val end = AppUtils2.getString(R.string.a0p)
                 val cancel = AppUtils2.getString(R.string.bxh)
                 CommonDialogV3.newInstance(
-                    content = it,
-                    gravity = Gravity.CENTER,
-                    mainBtnText = end,
-                    mainListener = {
+                    null, it, Gravity.CENTER, end,
+                    {
                         viewModel.shutDownAllPlayingGames()
                     },
-                    isBtnCenter = true,
-                    minorBtnText = cancel,
+                    true, cancel, null,
+                    false, null, false, null, null, null, false, null, true, null, false, null, true
                 ).show(fragment.fragmentManager)
             }
         }
@@ -89,16 +87,12 @@ class RalvoLorItem(
             val close = AppUtils2.getString(R.string.a6z)
             val cancel = AppUtils2.getString(R.string.bxh)
             CommonDialogV3.newInstance(
-                title = content,
-                content = description,
-                gravity = Gravity.CENTER,
-                mainBtnText = close,
-                mainListener = {
+                content, description, Gravity.CENTER, close,
+                {
                     viewModel.closeTemplate()
                 },
-                minorListener = null,
-                isBtnCenter = true,
-                minorBtnText = cancel
+                true, cancel, null,
+                false, null, false, null, null, null, false, null, true, null, false, null, true
             ).show(fragment.fragmentManager)
         } else {
             viewModel.checkRoomPlayBeforeChangeToRalvoLor()

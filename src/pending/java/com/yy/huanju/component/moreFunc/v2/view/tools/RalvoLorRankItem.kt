@@ -45,8 +45,8 @@ class RalvoLorRankItem(
             temp.toIntOrDefault(0)
         }
         setRankText(open == 1)
-        binding.icon.background = AppUtils.getDrawable(R.drawable.a4z)
-        binding.container.setOnClickListener(onClickListener)
+        binding.ivIcon.background = AppUtils.getDrawable(R.drawable.a4z)
+        binding.root.setOnClickListener(onClickListener)
         //监听是更新文案
         mRalvoLorRankItemViewModel.loadingData.observeWithLifecycle(fragment.viewLifecycleOwner, {
             setRankText(it)

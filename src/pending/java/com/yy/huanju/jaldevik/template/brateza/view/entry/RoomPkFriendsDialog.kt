@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.yy.huanju.commonView.BottomPanelFragment
+import com.yy.huanju.commonView.BottomWrapDialogFragment
 import q.y.a.eventcenter.EventCenter.addObserver
 import q.y.a.eventcenter.EventCenter.publish as getPublisher
 import q.y.a.eventcenter.EventCenter.removeObserver
@@ -23,7 +23,7 @@ import app.brateza.view.entry.ForbidFriendStatusListener
 import app.brateza.view.entry.RoomPkFriendAdapter
 import com.yy.huanju.jaldevik.template.brateza.viewmodel.RoomPkFriendsViewModel
 import com.yy.huanju.util.HelloToast
-import com.yy.huanju.widget.recyclerview.RecyclerViewEx
+import com.yy.huanju.widget.recyclerview.setEmptyItemAnimator
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.threading.unregisterListener
 import app.login.YYGlobals
@@ -31,17 +31,18 @@ import solrilin.DeviceUtils
 import dora.voice.changer.R
 import org.greenrobot.eventbus.EventBus
 import app.service.ServiceLocator
-import sg.bigo.hello.framework.viewmodel.getModel
+import app.mvvm.util.getModel
 import net.renvatec.listener.LinkdConnListener
 
-class RoomPkFriendsDialog : BottomPanelFragment(), PkStageListener, LinkdConnListener {
+class RoomPkFriendsDialog : BottomWrapDialogFragment(), PkStageListener, LinkdConnListener {
 
     private var pkFriendAdapter: RoomPkFriendAdapter? = null
 
     private var pkFriendsViewModel: RoomPkFriendsViewModel? = null
 
+    override val showAnim: Boolean = false
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        showAnim = false
         return super.onCreateDialog(savedInstanceState)
     }
 
@@ -137,7 +138,7 @@ class RoomPkFriendsDialog : BottomPanelFragment(), PkStageListener, LinkdConnLis
             it.setHasFixedSize(true)
             it.adapter = pkFriendAdapter
             it.layoutManager = LinearLayoutManager(it.context)
-            RecyclerViewEx.setEmptyItemAnimator(it)
+            it.setEmptyItemAnimator()
         }
     }
 

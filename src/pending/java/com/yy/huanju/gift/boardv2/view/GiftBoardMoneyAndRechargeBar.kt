@@ -1,0 +1,69 @@
+package com.yy.huanju.gift.boardv2.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import dora.voice.changer.R
+
+/**
+ * The gift board's balance bar: the diamond and golden balances, the diamond cost of the chosen
+ * interaction (R.id.tvDiamondConsumption, hidden until a page shows it) and the bottom recharge
+ * entrance. Taps on them go to [mOnClickListener].
+ */
+class GiftBoardMoneyAndRechargeBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    interface ActionListener {
+        fun onGoldenClick()
+        fun onDiamondClick()
+        fun onRechargeClick()
+    }
+
+    var mOnClickListener: ActionListener? = null
+
+    private val tvDiamond = TextView(context)
+    private val tvGolden = TextView(context).apply { id = R.id.tvGolden }
+    private val tvDiamondConsumption = TextView(context).apply {
+        id = R.id.tvDiamondConsumption
+        visibility = View.GONE
+    }
+    private val ivRecharge = ImageView(context)
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        addView(tvDiamond)
+        addView(tvGolden)
+        addView(tvDiamondConsumption)
+        addView(ivRecharge)
+        tvDiamond.setOnClickListener { mOnClickListener?.onDiamondClick() }
+        tvGolden.setOnClickListener { mOnClickListener?.onGoldenClick() }
+        ivRecharge.setOnClickListener { mOnClickListener?.onRechargeClick() }
+        setAmounts(0, 0)
+    }
+
+    fun setAmounts(diamond: Int, golden: Int) {
+        tvDiamond.text = diamond.toString()
+        tvGolden.text = golden.toString()
+    }
+
+    /** Noble users get the noble diamond: the diamond view is activated, for its drawable's state. */
+    fun setDiamondDrawable(isNoble: Boolean) {
+        tvDiamond.isActivated = isNoble
+    }
+
+    fun showBottomRechargeEntrance() {
+        ivRecharge.visibility = View.VISIBLE
+    }
+
+    fun hideBottomRechargeEntrance() {
+        ivRecharge.visibility = View.GONE
+    }
+}
