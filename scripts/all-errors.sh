@@ -8,7 +8,7 @@
 set -uo pipefail
 cd "$(dirname "$0")/.."
 out=target/all-errors; mkdir -p "$out"
-mvn -B -q generate-resources >/dev/null || { echo "mvn generate-resources failed"; exit 1; }
+mvn -B -q generate-sources >/dev/null || { echo "mvn generate-sources failed"; exit 1; }
 mvn -B -q dependency:build-classpath -Dmdep.outputFile="$out/cp.txt" >/dev/null
 mvn -B -q -f scripts/kotlinc.pom.xml dependency:build-classpath -Dmdep.outputFile="$PWD/$out/kotlinc-cp.txt" >/dev/null
 cp="target/classes:$(cat "$out/cp.txt")"
