@@ -185,4 +185,27 @@ public final class AppUtils {
         List<android.telephony.SubscriptionInfo> list = manager.getActiveSubscriptionInfoList();
         return list != null ? list : Collections.<android.telephony.SubscriptionInfo>emptyList();
     }
+
+    /**
+     * Disposes the subscription when the lifecycle is destroyed, or at once if it already is; a
+     * null lifecycle leaves it running.
+     */
+    public static void addDisposable(final io.reactivex.disposables.Disposable disposable, androidx.lifecycle.Lifecycle lifecycle) {
+        if (disposable == null || lifecycle == null) {
+            return;
+        }
+        if (lifecycle.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
+            disposable.dispose();
+            return;
+        }
+        lifecycle.addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    disposable.dispose();
+                }
+            }
+        });
+    }
 }

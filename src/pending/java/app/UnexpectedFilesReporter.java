@@ -143,7 +143,7 @@ public class UnexpectedFilesReporter {
             long loginUid = loginUidRaw & 0xFFFFFFFFL;
             reportEvent.put("log_uid", String.valueOf(loginUid));
             Log2.info("UnexpectedFilesHandler", "unexpected cookie deviceId:" + logDeviceId);
-            StatisManager.reportEvent("0501074", reportEvent);
+            StatisManager.instance.reportEvent("0501074", reportEvent);
 
             AppExecutors executors = AppExecutors.k();
             Runnable uploadTask = new Runnable() {

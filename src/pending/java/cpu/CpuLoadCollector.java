@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import java.io.RandomAccessFile;
 
-import cpu.data.CpuTimes;
+import app.process.cpu.CpuTimes;
 import plugin.LogSink;
 import sg.bigo.al.sessionalm.plugin.cpu.utils.SystemUtils;
 import util.DecimalUtil;

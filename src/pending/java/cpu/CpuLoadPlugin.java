@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import cpu.data.CpuTimes;
+import app.process.cpu.CpuTimes;
 import measure.MetricsRecorder;
 import measure.SessionMeasureMap;
 import plugin.LogSink;
@@ -90,31 +90,31 @@ public final class CpuLoadPlugin extends Plugin {
                 CpuLoadMetrics currentCpuLoadMetrics;
                 // A failed /proc read leaves the user time at 0, which is treated as a failed
                 // sample.
-                if (!(curCpuTimes.uptime > 0L && curCpuTimes.user > 0L)) {
+                if (!(curCpuTimes.uptime > 0L && curCpuTimes.userTime > 0L)) {
                     currentCpuLoadMetrics = null;
                 } else {
                     // 与上一次快照比较, 计算这段时间内的使用率
                     currentCpuLoadMetrics = new CpuLoadMetrics();
                     // The total delta counts user plus sys ticks against the previous snapshot;
                     // every delta below uses the same uptime span.
-                    long totalTicks = curCpuTimes.user + curCpuTimes.sys;
+                    long totalTicks = curCpuTimes.userTime + curCpuTimes.sysTime;
                     CpuTimes lastCpuTimes = collector.initialCpuTimes;
                     currentCpuLoadMetrics.setAppCpuUsage(collector.computeCpuUsage(
-                            totalTicks - lastCpuTimes.user - lastCpuTimes.sys,
+                            totalTicks - lastCpuTimes.userTime - lastCpuTimes.sysTime,
                             curCpuTimes.uptime - lastCpuTimes.uptime,
                             collector.clockTicks));
 
-                    long userTicks = curCpuTimes.user;
+                    long userTicks = curCpuTimes.userTime;
                     lastCpuTimes = collector.initialCpuTimes;
                     currentCpuLoadMetrics.setAppCpuUsageUser(collector.computeCpuUsage(
-                            userTicks - lastCpuTimes.user,
+                            userTicks - lastCpuTimes.userTime,
                             curCpuTimes.uptime - lastCpuTimes.uptime,
                             collector.clockTicks));
 
-                    long sysTicks = curCpuTimes.sys;
+                    long sysTicks = curCpuTimes.sysTime;
                     lastCpuTimes = collector.initialCpuTimes;
                     currentCpuLoadMetrics.setAppCpuUsageSys(collector.computeCpuUsage(
-                            sysTicks - lastCpuTimes.sys,
+                            sysTicks - lastCpuTimes.sysTime,
                             curCpuTimes.uptime - lastCpuTimes.uptime,
                             collector.clockTicks));
                     Log2.debug("CpuLoadMetricsCollector", "getSnapshot");

@@ -565,4 +565,14 @@ public class DeviceUtils {
             }
         }
     }
+
+    /**
+     * The ISO country code of the SIM's provider, upper-cased, or "" when there is no SIM or no
+     * telephony service.
+     */
+    public static String getSimCountryCode(Context context) {
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String iso = manager == null ? null : manager.getSimCountryIso();
+        return TextUtils.isEmpty(iso) ? "" : iso.toUpperCase(java.util.Locale.US);
+    }
 }

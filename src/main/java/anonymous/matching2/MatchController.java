@@ -17,9 +17,9 @@ public interface MatchController {
 
     MatchSession getSession();
 
-    String getMatchTag();
+    String getToken();
 
-    String getMatchDesc();
+    String getMatchId();
 
     boolean isMatching();
 

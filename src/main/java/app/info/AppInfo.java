@@ -99,4 +99,58 @@ public abstract class AppInfo {
    * Defaults to false, so the app is treated as non-test unless overridden.
    */
   public boolean isTest(){return false;}
+
+  // Device ids and extra facts the stat reports read; empty, zero or false unless overridden.
+
+  public String getImei() {
+    return "";
+  }
+
+  public String getImsi() {
+    return "";
+  }
+
+  public String getHdid() {
+    return "";
+  }
+
+  public String getMac() {
+    return "";
+  }
+
+  public String getGaid() {
+    return "";
+  }
+
+  public String getSdkVersion() {
+    return "";
+  }
+
+  public boolean isDebug() {
+    return false;
+  }
+
+  public String getProvince() {
+    return "";
+  }
+
+  public String getUserId() {
+    return "";
+  }
+
+  public String getUserType() {
+    return "";
+  }
+
+  public String getLinkType() {
+    return "";
+  }
+
+  public long getLng() {
+    return 0L;
+  }
+
+  public long getLat() {
+    return 0L;
+  }
 }

@@ -12,71 +12,52 @@ import sg.bigo.sdk.blivestat.info.basestat.proto.BaseStaticsInfo;
 public interface ReportCallback {
 
     /**
-     * This is the delegate StatisManager uses when one is set. Session start and sendEvent then go
-     * through it instead of the manager's own reporting.
+     * This is the delegate StatisManager uses when one is set: each of its entry points then goes
+     * through the method of the same meaning here instead of the manager's own reporting.
      */
-    void startSession(Context context);
+    void reportDefer(String eventId, Map<String, String> events);
 
-    void stopSession();
+    void reportDefer(String eventId, Map<String, String> events, boolean isHighPri, int type);
 
-    void setUserId(Context context, String userId);
+    void reportDeferWithFlag(String eventId, Map<String, String> events, boolean isHighPri);
 
+    void reportImmediately(String eventId, Map<String, String> events);
 
+    void reportImmediately(String eventId, Map<String, String> events, int type);
 
-    /**
-     * Used for page-list, use-time and non-immediate IPC events, taking the event code and its
-     * field map.
-     */
-    void sendEvent(String event, Map<String, String> map);
+    void setAppLifeChange(boolean foreground);
 
+    void setAppLifeTime(boolean foreground);
 
-    boolean isReady();
+    void reportInstall(Context context);
 
+    void reportRegister(Context context, String registerType);
 
-    void onPause();
+    void reportLogin(Context context, String loginType);
 
+    void reportCustom(Context context, BaseStaticsInfo info, boolean isHighPri);
 
-    void onStart(Context context);
+    void reportInfo(Context context, BaseStaticsInfo info, boolean isHighPri);
 
-    void flush();
+    void reportInfo(Context context, BaseStaticsInfo info);
 
+    void setEventExtra(Map<String, String> extra, boolean isHighPri);
 
-    void queueEvent(String event, Map<String, String> map, boolean immediate);
-
-
-    void sendWithCallback(Map<String, String> map, boolean isEnd, StatCallback statCallback);
-
-
-    void sendGeneral(Context context, BaseStaticsInfo info, boolean flushNow);
-
-    void sendAsync(String event, Map<String, String> map);
-
-
-    void setCommonParams(Map<String, String> params, boolean clearFirst);
-
-    void setBackground(boolean background);
-
-
-    void setChannel(Context context, String channel);
-
-
-
-    void setDebugMode(boolean enabled);
-
-    int getCacheSize();
+    void setEventExtraWithCallback(Map<String, String> extra, boolean isHighPri, StatCallback statCallback);
 
     String getSessionId();
 
-    void sendNow(Context context, BaseStaticsInfo info);
+    void onPageResume(String pageName);
 
-    void sendInfo(Context ctx, BaseStaticsInfo info, boolean flushNow);
+    void onPause();
 
-    void sendStat(String event, Map<String, String> map, int eventValue);
+    boolean isNewSession();
 
+    int getState();
 
-    void cancelEvent(String reportId);
+    void refreshCache();
 
+    void reportDau(Context context);
 
-    void sendWithPriority(String event, Map<String, String> map, boolean forceOkhttp, int priority);
-
+    void onUserLogout();
 }

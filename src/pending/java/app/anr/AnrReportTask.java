@@ -196,7 +196,7 @@ public final class AnrReportTask implements Runnable {
         // dropped.
         if (AnrReporter.reporter != null) {
 
-            StatisManager.reportEvent("050101072", map);
+            StatisManager.instance.reportEvent("050101072", map);
         }
         // When mode is 1 the dump file is kept; in any other mode it is deleted after reporting.
         boolean modelRelease = (ReportSettings.mode == 1);

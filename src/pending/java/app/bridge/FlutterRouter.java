@@ -53,7 +53,7 @@ public final class FlutterRouter {
     /**
      * Does nothing when no application context is available.
      */
-    public final void openPage(String uri, Bundle bundle) {
+    public static void openPage(String uri, Bundle bundle) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Context context = AppState.getContext();
         if (context != null) {

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.cache.CacheKey2;
+import app.svga.cache.CacheKey2;
 import app.release.queue.Log2;
 import app.release.queue.Logger;
 
@@ -112,7 +112,7 @@ public final class DiskCacheReader {
             }, this.ioExecutor);
             return fileCacheTask;
         } catch (Exception exception) {
-            Object[] args = {key.getUriString()};
+            Object[] args = {key.cacheKey()};
 
             Logger logger = Log2.sink;
             if (logger != null && logger.isLoggable(Log.WARN)) {

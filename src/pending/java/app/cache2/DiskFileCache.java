@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.cache.CacheKey2;
+import app.svga.cache.CacheKey2;
 import app.release.queue.Log2;
 import app.release.queue.Logger;
 
@@ -105,7 +105,7 @@ public final class DiskFileCache implements FileCache {
      * Same conversion as DiskCacheAdapter.toCacheKey, applied to the URI string.
      */
     public final String toFileName(CacheKey2 cacheKey) {
-        String str = cacheKey.getUriString();
+        String str = cacheKey.cacheKey();
         return k0.a.d.g.a(str);
     }
 }

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.os.RemoteException;
 
 import app.gift.ranking.GiftResult;
+import app.notification2.IListResultListener;
 import app.notification2.IServerConfigResultListener;
 import app.search.aidl.RoomSearchListener;
 import app.search.aidl.StrangeSearchListener;
@@ -66,6 +67,17 @@ public final class CallbackHelper {
         }
         try {
             callback.onFailure(code);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void notifyBackupDomainFailed(IListResultListener listener, int code) {
+        if (listener == null) {
+            return;
+        }
+        try {
+            listener.onIntResult(code);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -57,6 +57,7 @@ import app.ixvolin.IpcCaches as ValueCache
 import app.ixvolin.CacheEntry
 import com.yy.sdk.config2.IConfig as IConfigManager
 import app.core.AppState
+import app.fans.FollowCache
 import app.core.LoginChecker
 import app.chatroom.expand.ExpandService
 import app.gift.ranking.GiftManager2
@@ -81,12 +82,13 @@ import app.search.aidl.StrangeSearchListener
 import app.serverconfig.IServerConfigManager
 import app.theme2.IThemeManager
 import app.theme2.IThemeResult
+import app.callbacks.ThemeCallbackRelay as ThemeResultWrapper
 import app.tunnel.TunnelDelegate
 import app.userconfig.ChannelConfigCallback
 import app.util.toLongOrDefault
 import app.notification2.AppConfigCallback
-import app.notification2.BackupDomainListener
-import app.notification2.BackupDomainListenerWrapper
+import app.notification2.IListResultListener as BackupDomainListener
+import app.notification2.ListResultDispatcher as BackupDomainListenerWrapper
 import app.notification2.IServerConfigResultListener
 import app.notification2.UrlInviteCallback
 import app.web.WebPageLauncher
@@ -419,7 +421,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    suspend fun rennoRexGetMic(op: Int): Int? {
+    suspend fun robMic(op: Int): Int? {
         val request = HelloRoomRennoRexGetMicReq().apply {
             roomId = RoomSessionManager.getInstance().getRoomId()
             this.op = op
@@ -431,7 +433,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    suspend fun changeStage(targetStage: Int, isDebug: Boolean = false): HelloRoomRennoRexStageChangeRes? {
+    suspend fun sendStageChange(targetStage: Int, isDebug: Boolean = false): HelloRoomRennoRexStageChangeRes? {
         val request = HelloRoomRennoRexStageChangeReq().apply {
             roomId = RoomSessionManager.getInstance().getRoomId()
             this.targetStage = targetStage
@@ -549,7 +551,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    suspend fun rennoRexSetMusicLib(roomId: Long, musicLibId: Long): HroomPlaymethodBrpc.RennoRexSetMusicLibRes? {
+    suspend fun setMusicLib(roomId: Long, musicLibId: Long): HroomPlaymethodBrpc.RennoRexSetMusicLibRes? {
         val req = HroomPlaymethodBrpc.RennoRexSetMusicLibReq.newBuilder()
             .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)
             .setRoomId(roomId)
@@ -592,7 +594,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun createRennoRexStat(): RennoRexStat {
+    fun buildRennoRexStat(): RennoRexStat {
         val version = SharePrefManager.getRennoRexModelVersion()
         val level = getScoreModelLevel()
         val roundInfos = HashMap<Int, RoundInfo>()
@@ -756,7 +758,7 @@ object RennoRexUtils {
         // gets a combined dialog with left-aligned text and the second-level app-details action.
         if (permissionsNeedToRequest.size == 2) { //同时申请录音权限和电话权限
             showCommonDialog(context, true, AppUtils2.getString(R.string.b8m), AppUtils2.getString(R.string.b8l), clickListener,
-                OpenAppDetailsSecondAction(context), null, AppUtils2.getString(R.string.b8d), Gravity.LEFT)
+                OpenAppDetailsSecondAction(context) as () -> Unit, null, AppUtils2.getString(R.string.b8d), Gravity.LEFT)
 
         } else { //申请录音权限或者电话权限
             var title: String
@@ -796,7 +798,7 @@ object RennoRexUtils {
         // The confirm action opens the app details screen, so the user can grant the permission
         // there.
         showCommonDialog(context, force, title, description, clickListener,
-            OpenAppDetailsAction(context), null, AppUtils2.getString(R.string.b8d), Gravity.CENTER)
+            OpenAppDetailsAction(context) as () -> Unit, null, AppUtils2.getString(R.string.b8d), Gravity.CENTER)
     }
 
     @JvmStatic
@@ -826,7 +828,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun showConfirmDialog(
+    fun showRationaleDialog(
         context: Context?, force: Boolean, showCloseButton: Boolean, title: String,
         description: String, cancelText: String, extraText: String?,
         clickListener: (() -> Unit)?, confirmListener: (() -> Unit)?, cancelClickListener: (() -> Unit)?
@@ -872,7 +874,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun getThemeConfigs(themeIds: List<*>?, callback: IThemeResult?) {
+    fun fetchThemes(themeIds: List<*>?, callback: IThemeResult?) {
         val manager: IThemeManager? = YYGlobals.getThemeManager()
         if (manager == null) {
             Logger.warn("ThemeLet", "mgr is null ")
@@ -882,7 +884,7 @@ object RennoRexUtils {
             return
         }
         try {
-            manager.getThemeConfigs(themeIds, ThemeResultWrapper(callback))
+            manager.queryThemes(themeIds, ThemeResultWrapper(callback))
         } catch (e: RemoteException) {
             e.printStackTrace()
             CallbackHelper.notifyThemeResult(callback, 9, "")
@@ -890,7 +892,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun getRoomTheme(themeId: Int, roomId: Long, callback: IThemeResult?) {
+    fun fetchThemeItem(themeId: Int, roomId: Long, callback: IThemeResult?) {
         val manager: IThemeManager? = YYGlobals.getThemeManager()
         if (manager == null) {
             Logger.warn("ThemeLet", "mgr is null ")
@@ -898,7 +900,7 @@ object RennoRexUtils {
             return
         }
         try {
-            manager.getRoomTheme(themeId, roomId, ThemeResultWrapper(callback))
+            manager.fetchTheme(themeId, roomId, ThemeResultWrapper(callback))
         } catch (e: RemoteException) {
             e.printStackTrace()
             CallbackHelper.notifyThemeResult(callback, 9, "")
@@ -914,7 +916,7 @@ object RennoRexUtils {
             return
         }
         try {
-            manager.setRoomTheme(themeId, roomId, status, ThemeResultWrapper(callback))
+            manager.applyTheme(themeId, roomId, status, ThemeResultWrapper(callback))
         } catch (e: RemoteException) {
             e.printStackTrace()
             CallbackHelper.notifyThemeResult(callback, 9, "")
@@ -922,25 +924,25 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun pullAppConfig(keys: List<*>?, callback: AppConfigCallback) {
+    fun pullAppConfigs(keys: List<*>?, callback: AppConfigCallback) {
         val manager: IServerConfigManager? = YYGlobals.getServerConfigManager()
         if (manager == null) {
             Logger.warn("ServerConfigLet", "mgr is null in pullAppConfig")
             try {
                 // The callback itself is a remote interface, so notifying it can also throw
                 // RemoteException; that exception is caught separately.
-                callback.onFailed(9)
+                callback.onIntResult(9)
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
             return
         }
         try {
-            manager.pullAppConfig(keys, callback)
+            manager.updateConfigs(keys, callback)
         } catch (e: RemoteException) {
             e.printStackTrace()
             try {
-                callback.onFailed(9)
+                callback.onIntResult(9)
             } catch (e2: RemoteException) {
                 e2.printStackTrace()
             }
@@ -956,7 +958,7 @@ object RennoRexUtils {
             return
         }
         try {
-            manager.pullAppModuleEntry(keys, version, listener)
+            manager.queryConfig(keys, version, listener)
         } catch (e: RemoteException) {
             e.printStackTrace()
             CallbackHelper.notifyModuleEntryFailed(listener, 9)
@@ -972,7 +974,7 @@ object RennoRexUtils {
             return
         }
         try {
-            manager.pullBackupDomain(domain, BackupDomainListenerWrapper(listener))
+            manager.requestList(domain, BackupDomainListenerWrapper(listener))
         } catch (e: RemoteException) {
             Logger.warnWithCause("ServerConfigLet", "RemoteException in pullBackupDomain", e)
             CallbackHelper.notifyBackupDomainFailed(listener, 9)
@@ -1010,7 +1012,7 @@ object RennoRexUtils {
             return
         }
         try {
-            manager.searchRoom(keyword, offset, count, RoomSearchCallback(listener))
+            manager.searchRooms(keyword, offset, count, RoomSearchCallback(listener))
         } catch (e: RemoteException) {
             e.printStackTrace()
             CallbackHelper.notifyRoomSearchFailed(listener, 9)
@@ -1025,7 +1027,7 @@ object RennoRexUtils {
             return
         }
         try {
-            manager.searchStranger(offset, count, filters, StrangeSearchCallback(listener))
+            manager.searchStrangers(offset, count, filters, StrangeSearchCallback(listener))
         } catch (e: RemoteException) {
             e.printStackTrace()
             CallbackHelper.notifyStrangeSearchFailed(listener, 9)
@@ -1033,10 +1035,10 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun getRevGiftStatus(callback: GiftResult?) {
+    fun queryRevGiftStatus(callback: GiftResult?) {
         // When the visitor check intercepts, the method returns without notifying the callback at
         // all.
-        if (VisitorStateManager.checkVisitorIntercept("getRevGiftStatus")) {
+        if (VisitorStateManager.isEnabled("getRevGiftStatus")) {
             return
         }
         val manager: GiftManager2? = YYGlobals.getGiftManager()
@@ -1092,7 +1094,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun getName(): String? {
+    fun getRemoteName(): String? {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return null
         return try {
             manager.name()
@@ -1224,7 +1226,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun setVibrateEnabled(enabled: Boolean): Boolean {
+    fun enableMessageVibrate(enabled: Boolean): Boolean {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return false
         return try {
             manager.setVibrateEnabled(enabled)
@@ -1239,7 +1241,7 @@ object RennoRexUtils {
      * 优先读取缓存(key 4097)，缓存不可用时从配置服务读取并缓存5秒
      */
     @JvmStatic
-    fun getUserType(): Int {
+    fun getCachedRemoteInt(): Int {
         // Key 4097 is read from cache first. An entry that is null or not an Int is treated as a
         // miss and refetched.
         var entry: CacheEntry? = ValueCache.get(4097)
@@ -1262,7 +1264,7 @@ object RennoRexUtils {
             // returns 0 without caching, so the next call retries.
             val manager: IConfigManager = YYGlobals.getConfigManager() ?: return 0
             try {
-                intValue = manager.getUserType()
+                intValue = manager.getClientIp()
                 // A value that is fetched is cached for 5000 ms.
                 ValueCache.put(4097, intValue, 5000L)
             } catch (e: RemoteException) {
@@ -1320,7 +1322,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun setGender(gender: Int): Boolean {
+    fun setMyGender(gender: Int): Boolean {
         synchronized(ValueCache.cache) {
             // Clearing key 4098 here keeps getGender() from serving a stale gender for up to 5 s
             // after a change.
@@ -1348,7 +1350,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun setNickname(nickname: String?): Boolean {
+    fun setMyName(nickname: String?): Boolean {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return false
         return try {
             manager.setNickName(nickname)
@@ -1360,7 +1362,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun setAvatarUrl(url: String?): Boolean {
+    fun setMyHeadIconUrl(url: String?): Boolean {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return false
         return try {
             manager.setAvatarUrl(url)
@@ -1402,4 +1404,39 @@ object RennoRexUtils {
             null
         }
     }
+
+    /* Names other callers read the same account values by. */
+    @JvmStatic fun getSelfUid(): Int = getUid()
+    @JvmStatic fun getLocalUid(): Int = getUid()
+    @JvmStatic fun getRemoteUid(): Int = getUid()
+    @JvmStatic fun myUid(): Int = getUid()
+    @JvmStatic fun getRemoteText(): String? = getNickname()
+    @JvmStatic fun getMyName(): String? = getNickname()
+    @JvmStatic fun getRemoteSummary(): String? = getAvatarUrl()
+    @JvmStatic fun getRemoteBytes(): ByteArray? = getCookie()
+    @JvmStatic fun getCachedGender(): Int = getGender()
+
+    /** Whether the current user follows [uid], as the follow cache knows it. */
+    @JvmStatic fun checkRemoteState(uid: Int): Boolean = FollowCache.getInstance().isFollowed(uid)
+
+    @JvmStatic
+    fun getBindStatus(): Int {
+        val manager: IConfigManager = YYGlobals.getConfigManager() ?: return 0
+        return try {
+            manager.getBindStatus()
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+            0
+        }
+    }
+
+    /** Opens the system app-details screen of [packageName], where its permissions are granted. */
+    @JvmStatic
+    fun refreshDownloadState(context: Context, packageName: String) {
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", packageName, null))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic fun isRennoRexActive(): Boolean = com.yy.huanju.rennorex.utils.isRennoRexActive()
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.cache.CacheKey2;
+import app.svga.cache.CacheKey2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class SimpleCacheKey2 implements CacheKey2 {
     public long lastUsed;
 
     @Override
-    public String getSourceString() {
+    public String cacheKey() {
         return this.sourceString;
     }
 

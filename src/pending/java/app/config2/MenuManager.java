@@ -209,4 +209,11 @@ public class MenuManager implements VoiceFilterListener {
   public interface Presenter {
 
   }
+
+  /**
+   * Callers pass whether the entry is shown, as with setVisible.
+   */
+  public void setHidden(MenuId id, boolean visible) {
+    setVisible(id, visible);
+  }
 }

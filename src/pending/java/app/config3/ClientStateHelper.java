@@ -82,4 +82,9 @@ public final class ClientStateHelper {
             }
         }
     }
+
+    /**
+     * Set once the web activity popup has been shown.
+     */
+    public static boolean popupShown;
 }

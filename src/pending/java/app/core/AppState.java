@@ -45,11 +45,22 @@ public final class AppState {
       return topActivity == null ? currentActivity : topActivity;
    }
 
+   /** The activity last resumed, or null once it is paused. */
+   @Nullable
+   public static Activity getCurrentActivity() {
+      return currentActivity;
+   }
+
    /**
     * Unchecked cast; a wrong T fails at the caller's assignment.
     */
    public static <T> T getSystemService(String name) {
       return (T) getContext().getSystemService(name);
+   }
+
+   /** The same service, untyped, for callers that cast it themselves. */
+   public static Object getSystemService2(String name) {
+      return getContext().getSystemService(name);
    }
 
    /** False for a context that is no Activity, or one finishing or destroyed. */

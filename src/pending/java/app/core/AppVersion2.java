@@ -20,7 +20,7 @@ public class AppVersion2 {
       try {
         // If the key is absent this stores and returns null. A missing metaData bundle or a
         // non-string value is caught and leaves the field unchanged.
-        channel = (String) getPackageManager2().getApplicationInfo(AppVersion2.getPackageName3(), PackageManager.GET_META_DATA).metaData.get("APP_CHANNEL");
+        channel = (String) getPackageManager().getApplicationInfo(AppVersion2.getPackageName3(), PackageManager.GET_META_DATA).metaData.get("APP_CHANNEL");
       } catch (final Exception e) {
         e.printStackTrace();
       }
@@ -28,7 +28,7 @@ public class AppVersion2 {
     return channel;
   }
 
-  public static PackageManager getPackageManager2() {
+  public static PackageManager getPackageManager() {
     return AppState.getContext().getPackageManager();
   }
 
@@ -36,11 +36,15 @@ public class AppVersion2 {
     return AppState.getContext().getPackageName();
   }
 
+  public static String getPackageName() {
+    return getPackageName3();
+  }
+
   public static int getVersionCode() {
     // 0 means "not loaded", so a failed lookup is retried on the next call.
     if (versionCode == 0) {
       try {
-        versionCode = getPackageManager2().getPackageInfo(getPackageName3(), PackageManager.GET_CONFIGURATIONS).versionCode;
+        versionCode = getPackageManager().getPackageInfo(getPackageName3(), PackageManager.GET_CONFIGURATIONS).versionCode;
       } catch (final Exception e) {
         e.printStackTrace();
       }
@@ -54,7 +58,7 @@ public class AppVersion2 {
   public static String getVersionName() {
     if (TextUtils.isEmpty(versionName)) {
       try {
-        versionName = getPackageManager2().getPackageInfo(getPackageName3(), PackageManager.GET_CONFIGURATIONS).versionName;
+        versionName = getPackageManager().getPackageInfo(getPackageName3(), PackageManager.GET_CONFIGURATIONS).versionName;
       } catch (final Exception e) {
         e.printStackTrace();
       }

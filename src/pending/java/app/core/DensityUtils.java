@@ -245,4 +245,14 @@ public final class DensityUtils {
     // 2.625 gives 36.75, which becomes 36.
     return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, AppUtils2.getDisplayMetrics2());
   }
+
+  /** The screen width, measured through the app context. */
+  public static int getScreenWidth() {
+    return getScreenWidth(null);
+  }
+
+  /** The screen height, measured through the app context. */
+  public static int getScreenHeight() {
+    return getScreenHeight(null);
+  }
 }

@@ -102,4 +102,10 @@ public interface ConnectionService {
      * 检查是否有待处理的请求
      */
     boolean hasPending(ProtoMessage message, int timeout);
+
+    /** Next sequence number for an outgoing request. */
+    int nextSeq();
+
+    /** Sends the message without a callback; false when it could not be sent. */
+    boolean send(ProtoMessage message);
 }

@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo;
 
 import app.apm.core.AppMonitor;
 import app.apm.plugin.ApmPlugin;
-import app.core.thread.NamedThreadFactory;
+import app.sdk.core.thread.NamedThreadFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -111,19 +111,19 @@ public interface AppBuddyManager extends IInterface {
                                     // stamped on the packet below, so the value returned to the
                                     // caller is not the seq carried by the sent packet; every
                                     // batch consumes two numbers.
-                                    short seq = (short) manager.linkClient.nextSeq();
+                                    short seq = (short) manager.linkdClient.nextSeq();
                                     IntParcel seqParcel = new IntParcel();
                                     seqParcel.value = seq;
                                     seqList.add(seqParcel);
                                     Logger.info("demo-contact-sdk-app", "buddy manager#send contacts:" + batch.size());
                                     MixedListPacket packet = new MixedListPacket();
-                                    packet.uid = manager.sdkConfig.getUid();
-                                    packet.appId = manager.sdkConfig.getAppId();
-                                    packet.seq = (short) manager.linkClient.nextSeq();
+                                    packet.uid = manager.userSession.getUid();
+                                    packet.appId = manager.userSession.getAppId();
+                                    packet.seq = (short) manager.linkdClient.nextSeq();
                                     packet.syncId = readLong;
                                     packet.contacts = batch;
                                     packet.clientType = SdkConstants.clientType;
-                                    manager.linkClient.send(packet, new BuddyManager$12(manager, relationListener, packet));
+                                    manager.linkdClient.send(packet, new BuddyManager$12(manager, relationListener, packet));
                                     // A fresh list is started for the next batch because the
                                     // packet keeps a reference to the old one, and reusing it
                                     // would change contacts already handed to send.
@@ -161,7 +161,7 @@ public interface AppBuddyManager extends IInterface {
                                     // Each batch is delayed by its index times 200 ms, so 1201
                                     // contacts are posted at 0, 200 and 400 ms; batchIndex only
                                     // advances when a batch is actually posted.
-                                    manager.handler.postDelayed(new ImportContactsTask(manager, readLong2, batch, contactSyncListener), batchIndex * 200);
+                                    manager.mainHandler.postDelayed(new ImportContactsTask(manager, readLong2, batch, contactSyncListener), batchIndex * 200);
                                     batchIndex++;
                                     // A new list is needed because the posted task still holds the
                                     // previous batch and runs later.
@@ -188,10 +188,10 @@ public interface AppBuddyManager extends IInterface {
                                 CommonUtils.newStringBuilder("buddy#importContactDelta,added:").append(Arrays.toString(added))
                                 .append(",dels:").append(Arrays.toString(removed)).toString());
                         DoubleLongListPacket packet = new DoubleLongListPacket();
-                        packet.uid = manager.sdkConfig.getUid();
+                        packet.uid = manager.userSession.getUid();
                         packet.syncId = syncId;
-                        packet.appId = manager.sdkConfig.getAppId();
-                        packet.seq = (short) manager.linkClient.nextSeq();
+                        packet.appId = manager.userSession.getAppId();
+                        packet.seq = (short) manager.linkdClient.nextSeq();
                         // Both arrays are iterated directly, so a null array for added or removed
                         // throws here, before anything is sent.
                         for (long contact : added) {
@@ -200,7 +200,7 @@ public interface AppBuddyManager extends IInterface {
                         for (long contact : removed) {
                             packet.removed.add(contact);
                         }
-                        manager.linkClient.send(packet, new BuddyManager$3(manager, deltaCallback));
+                        manager.linkdClient.send(packet, new BuddyManager$3(manager, deltaCallback));
                         return true;
                     }
                     case 4:
@@ -213,11 +213,11 @@ public interface AppBuddyManager extends IInterface {
                         LoginCallback friendCallback = LoginCallback.ClientCallbackStub.asInterface(data.readStrongBinder());
                         BuddyManager manager = (BuddyManager) this;
                         IntQuadMsg msg = new IntQuadMsg();
-                        msg.appId = manager.sdkConfig.getAppId();
-                        msg.uid = manager.sdkConfig.getUid();
-                        msg.seq = manager.linkClient.nextSeq();
+                        msg.appId = manager.userSession.getAppId();
+                        msg.uid = manager.userSession.getUid();
+                        msg.seq = manager.linkdClient.nextSeq();
                         msg.targetUid = targetUid;
-                        manager.linkClient.send(msg, new BuddyManager$11(manager, friendCallback));
+                        manager.linkdClient.send(msg, new BuddyManager$11(manager, friendCallback));
                         return true;
                     }
                     case 6:
@@ -243,10 +243,10 @@ public interface AppBuddyManager extends IInterface {
                         LoginCallback relationCallback = LoginCallback.ClientCallbackStub.asInterface(data.readStrongBinder());
                         BuddyManager manager = (BuddyManager) this;
                         TripleIntMsg msg = new TripleIntMsg();
-                        msg.appId = manager.sdkConfig.getAppId();
-                        msg.uid = manager.sdkConfig.getUid();
-                        msg.seq = manager.linkClient.nextSeq();
-                        manager.linkClient.send(msg, new BuddyManager$10(manager, relationCallback));
+                        msg.appId = manager.userSession.getAppId();
+                        msg.uid = manager.userSession.getUid();
+                        msg.seq = manager.linkdClient.nextSeq();
+                        manager.linkdClient.send(msg, new BuddyManager$10(manager, relationCallback));
                         return true;
                     }
                     case 11: {
@@ -259,11 +259,11 @@ public interface AppBuddyManager extends IInterface {
                             findNeighborListener = (queryLocalInterface3 == null || !(queryLocalInterface3 instanceof FindNeighborListener)) ? new FindNeighborListener.FindNeighborListenerStub.FindNeighborListenerProxy(readStrongBinder3) : (FindNeighborListener) queryLocalInterface3;
                         }
                         BuddyManager manager = (BuddyManager) this;
-                        String nickName = manager.sdkConfig.userInfo.nickName;
+                        String nickName = manager.userSession.appUserData.nickName;
                         FindNeighborCallback neighborCallback = new FindNeighborCallback(findNeighborListener);
                         BuddyInfoReq req = new BuddyInfoReq();
-                        req.uid = manager.sdkConfig.getUid();
-                        req.appId = manager.sdkConfig.getAppId();
+                        req.uid = manager.userSession.getUid();
+                        req.appId = manager.userSession.getAppId();
                         req.nickName = nickName;
                         // The two ints read from the parcel are sent as the X and Y position, in
                         // that order.
@@ -271,15 +271,15 @@ public interface AppBuddyManager extends IInterface {
                         req.posY = readInt2;
                         // The result count is fixed at 10 here and is not taken from the caller.
                         req.limit = 10;
-                        req.seq = manager.linkClient.nextSeq();
-                        manager.linkClient.send(req, new BuddyManager$14(manager, neighborCallback));
+                        req.seq = manager.linkdClient.nextSeq();
+                        manager.linkdClient.send(req, new BuddyManager$14(manager, neighborCallback));
                         return true;
                     }
                     case 12: {
                         data.enforceInterface("com.yy.sdk.module.friend.IAppBuddyManager");
                         BuddyManager manager = (BuddyManager) this;
                         // nickName is read but not used by this code path.
-                        String nickName = manager.sdkConfig.userInfo.nickName;
+                        String nickName = manager.userSession.appUserData.nickName;
                         // The lock is taken and released with nothing done inside, so this only
                         // waits for any thread currently holding the manager's monitor.
                         synchronized (manager) {
@@ -313,9 +313,9 @@ public interface AppBuddyManager extends IInterface {
                         FansResult fansCallback = FansResult.Stub.asInterface(data.readStrongBinder());
                         BuddyManager manager = (BuddyManager) this;
                         GetFansSettingReq req = new GetFansSettingReq();
-                        req.uid = manager.sdkConfig.getUid();
-                        req.seq = manager.linkClient.nextSeq();
-                        manager.linkClient.send(req, new BuddyManager$20(manager, fansCallback));
+                        req.uid = manager.userSession.getUid();
+                        req.seq = manager.linkdClient.nextSeq();
+                        manager.linkdClient.send(req, new BuddyManager$20(manager, fansCallback));
                         return true;
                     }
                     case 18:

@@ -45,10 +45,10 @@ import com.yy.huanju.datatypes.YYMessage
 import com.yy.huanju.datatypes.YYVoiceMessage
 import com.yy.huanju.im.bean.NorleViaUpGrade
 import com.yy.huanju.image.HelloImageView
-import com.yy.huanju.kotlinex.ObserveToastResIdObserver
-import com.yy.huanju.kotlinex.ObserveToastTextObserver
-import com.yy.huanju.kotlinex.PopupWindowLifeCycleObserver
-import com.yy.huanju.kotlinex.pbUriBuilder
+import com.yy.huanju.kotlinex.ObserveToastResIdAction as ObserveToastResIdObserver
+import com.yy.huanju.kotlinex.ObserveToastTextAction as ObserveToastTextObserver
+import com.yy.huanju.kotlinex.`PopupWindowExKt$bindLifeCycle$1` as PopupWindowLifeCycleObserver
+import com.yy.huanju.kotlinex.buildPBUri as pbUriBuilder
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.util.GsonUtils
 import com.yy.sdk.module.gift.GiftInfo
@@ -58,7 +58,13 @@ import com.yy.sdk.module.gift.GiftInfoV3
 import dora.voice.changer.R
 
 import hello.gift_wall.access.PrinoLiaAchv
-import hello.gift_wall_effect.PrinoLiaEffect
+import hello.gift_wall_effect.`PrinoLiaEffect$changeEffectStatusReq` as changeEffectStatusReq
+import hello.gift_wall_effect.`PrinoLiaEffect$changeEffectStatusRes` as changeEffectStatusRes
+import hello.gift_wall_effect.`PrinoLiaEffect$getUserUsingEffectReq` as getUserUsingEffectReq
+import hello.gift_wall_effect.`PrinoLiaEffect$getUserUsingEffectRes` as getUserUsingEffectRes
+import hello.gift_wall_effect.`PrinoLiaEffect$prinoLiaEffectResource` as prinoLiaEffectResource
+import hello.gift_wall_effect.`PrinoLiaEffect$showEntranceReq` as showEntranceReq
+import hello.gift_wall_effect.`PrinoLiaEffect$showEntranceRes` as showEntranceRes
 import hello.song_picture_list.HelloInteractPlaylist
 
 import java.io.BufferedReader
@@ -107,9 +113,9 @@ import q.y.a.msg.RecallMessageTask
 import q.y.a.msg.SendMessageTask
 import app.ipc.client.ProtoSourceHelper
 import net.selsatia.stat.ProtoStatMonitor
-import app.preference.PreferenceHelper
-import app.res.ResUtils
-import app.rpc.RpcClient
+import app.util.CommonUtils as ResUtils
+import app.util.CommonUtils
+import app.tunnel.TunnelDelegate as RpcClient
 import service.module.ModuleRegistry
 import app.util.async.ActionRunnable
 import app.util.async.AlphaTouchListener
@@ -126,7 +132,7 @@ import q.y.a.v2.prinolia.viewmodel.ListRequestCallback
 
 import solrilin.SolriLinChecker
 import app.main.common.json.JsonUtils
-import solrilin.UnsignedUtils
+import solrilin.DeviceUtils as UnsignedUtils
 
 import sg.bigo.arch.mvvm.PublishData
 import sg.bigo.arch.mvvm.ViewComponent
@@ -259,7 +265,7 @@ inline val ViewComponent.viewContext: Context
     }
 
 fun toYYMessage(bigoMsg: BigoMessage): YYMessage {
-    var message = YYMessage.newInstance(bigoMsg.msgType)
+    var message = YYMessage.newInstance(bigoMsg.msgType.toInt())
     // For uid 10003 with content type 8, the message built from msgType is replaced by a
     // YYExpandMessage.
     if (bigoMsg.uid.toLong() == 10003L && 8 == YYMessage.typeOfMessage(bigoMsg.content)) {
@@ -280,17 +286,17 @@ fun toYYMessage(bigoMsg: BigoMessage): YYMessage {
 }
 
 fun PublishData<Int>.observeToastResId(owner: LifecycleOwner) {
-    b(owner, ObserveToastResIdObserver)
+    observeLambda(owner, ObserveToastResIdObserver)
 }
 
 fun PublishData<CharSequence>.observeToastText(owner: LifecycleOwner) {
-    b(owner, ObserveToastTextObserver)
+    observeLambda(owner, ObserveToastTextObserver)
 }
 
 /* IM模块 Ipc 数据转换区 */
 fun buildTextMessage(peerUid: Long, content: String?): BigoMessage {
     // Message threads are prepared before any IPC values are read for the new message.
-    MessageThreads.prepare()
+    MessageThreads.assertOnMainProcess()
     return BigoMessage(1.toByte()).apply {
         chatId = peerUid
         chatType = 1
@@ -301,7 +307,7 @@ fun buildTextMessage(peerUid: Long, content: String?): BigoMessage {
         status = 1
         // This throws if the message creator is not a BigoMessage.b. The cast fails before
         // requireNonNull is reached.
-        Objects.requireNonNull(MessageIpcUtils.getMessageCreator() as BigoMessage.b)
+        Objects.requireNonNull(MessageIpcUtils.getMessageCreator() as BigoMessage.MessageCreator)
     }
 }
 
@@ -455,7 +461,7 @@ fun postRecallMessage(message: BigoMessage) {
     MessageThreads.postToImThread(RecallMessageTask(message))
 }
 
-fun postSendMessage(message: BigoMessage) {
+fun postMessageDeferred(message: BigoMessage) {
     MessageThreads.postToImThread(SendMessageTask(message))
 }
 
@@ -483,12 +489,12 @@ fun View.setPressAlphaListener(alpha: Float = 0.6f) {
     setOnTouchListener(AlphaTouchListener(this, alpha))
 }
 
-fun setSuppressAccessibilityDelegate(view: View?) {
+fun applyAccessibilityDelegate(view: View?) {
     view?.setAccessibilityDelegate(SuppressAccessibilityDelegate())
 }
 
 fun notifyIfEnabled(actionType: Int) {
-    if (SolriLinChecker.instance.isHooked() && SolriLinChecker.isSupported()) {
+    if (SolriLinChecker.InstanceHolder.INSTANCE.isHooked() && SolriLinChecker.isSupported()) {
         ActionReporter.reportAction(actionType)
     }
 }
@@ -609,7 +615,7 @@ fun loadImage(context: Context, path: String, subscriber: DataSubscriber<Closeab
 }
 
 fun HelloImageView.setImageListener(listener: AnimationEndListener) {
-    setOuterControllerListener(AnimationAttachListener(listener))
+    setOuterControllerListener(AnimationAttachListener(listener) as com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>)
 }
 
 fun formatPhoneNumber(phone: String?): String? {
@@ -688,7 +694,7 @@ suspend fun getHMVerifyRes(
     .let {
         ModuleRegistry.getModule(HttpService::class.java).defaultClient.newCall(it)
             .let { call ->
-                AppUtils.await(call)
+                CommonUtils.awaitResponse(call)
                     .also { res ->
                         Logger.info(
                             "HMProtoHelper",
@@ -703,7 +709,7 @@ suspend fun getHMVerifyResInfo(
     verifyScene: Int,
     checkParams: String
 ): VerifyResInfo {
-    ProtoStatMonitor.markSend(803860, "HMProtoHelper")
+    ProtoStatMonitor.instance.markSend(803860, "HMProtoHelper")
     // The sequence id is masked to its low 32 bits so it is sent and logged as an unsigned value.
     // For example, an id of -1 becomes 4294967295.
     val seqId = 0xFFFFFFFFL and ProtoSourceHelper.getInstance().nextSeqId.toLong()
@@ -719,7 +725,7 @@ suspend fun getHMVerifyResInfo(
     // the response is closed in finally, so its body is always released.
     try {
         if (response != null && response.isSuccessful) {
-            ProtoStatMonitor.markResponse(803860, "HMProtoHelper")
+            ProtoStatMonitor.instance.markResponse(803860, "HMProtoHelper")
             val bodyJson: String = response.body?.string() ?: ""
             val json = JsonUtils.toJsonObjectSafe(bodyJson)
             Logger.info("HMProtoHelper", "parseVerifyResAndReturnResCode bodyJson: $json")
@@ -734,10 +740,10 @@ suspend fun getHMVerifyResInfo(
             verifyResInfo.thirdResCode = thirdResCode
             verifyResInfo.desc = json.toString()
         } else {
-            ProtoStatMonitor.reportTimeout(803860, "HMProtoHelper")
+            ProtoStatMonitor.instance.reportTimeout(803860, "HMProtoHelper")
         }
     } catch (e: Exception) {
-        ProtoStatMonitor.reportTimeout(803860, "HMProtoHelper")
+        ProtoStatMonitor.instance.reportTimeout(803860, "HMProtoHelper")
         Logger.error("HMProtoHelper", "parseVerifyResAndReturnResCode", e)
     } finally {
         response?.close()
@@ -766,7 +772,7 @@ suspend fun getHMVerifySwitch(
                 } else {
                     put("user_id", phoneNum)
                 }
-                put("device_id", DeviceId.a(AppState.getAppContext()))
+                put("device_id", DeviceId.getDeviceId(AppState.getContext()))
                 put("os_type", 1)
                 put("appid", appId.toString())
                 put("verify_scene", verifyScene)
@@ -784,7 +790,7 @@ suspend fun getHMVerifySwitch(
     .build()
     .let {
         ModuleRegistry.getModule(HttpService::class.java).defaultClient.newCall(it).let {
-            AppUtils.await(it).also { res ->
+            CommonUtils.awaitResponse(it).also { res ->
                 Logger.info(
                     "HMProtoHelper",
                     "getHMVerifySwitch res: $res"
@@ -798,7 +804,7 @@ suspend fun getHMVerifySwitchInfo(
     verifyScene: Int,
     appId: Int
 ): VerifySwitchInfo {
-    ProtoStatMonitor.markSend(803604, "HMProtoHelper")
+    ProtoStatMonitor.instance.markSend(803604, "HMProtoHelper")
     // The id is masked the same way as in getHMVerifyResInfo, so a negative Int id is sent as its
     // unsigned 32-bit value.
     val seqId = ProtoSourceHelper.getInstance().nextSeqId.toLong() and 0xFFFFFFFFL
@@ -808,7 +814,7 @@ suspend fun getHMVerifySwitchInfo(
     )
     try {
         if (res != null && res.isSuccessful) {
-            ProtoStatMonitor.markResponse(803604, "HMProtoHelper")
+            ProtoStatMonitor.instance.markResponse(803604, "HMProtoHelper")
             val bodyJson: String = res.body?.string() ?: ""
             val json = JsonUtils.toJsonObjectSafe(bodyJson)
             Logger.info("HMProtoHelper", "getHMVerifySwitchInfo bodyJson: $json")
@@ -825,10 +831,10 @@ suspend fun getHMVerifySwitchInfo(
             verifySwitchInfo.needVerify = needVerify
             verifySwitchInfo.desc = json.toString()
         } else {
-            ProtoStatMonitor.reportTimeout(803604, "HMProtoHelper")
+            ProtoStatMonitor.instance.reportTimeout(803604, "HMProtoHelper")
         }
     } catch (e: Exception) {
-        ProtoStatMonitor.reportTimeout(803604, "HMProtoHelper")
+        ProtoStatMonitor.instance.reportTimeout(803604, "HMProtoHelper")
         Logger.error("HMProtoHelper", "getHMVerifySwitchInfo", e)
     } finally {
         res?.close()
@@ -989,8 +995,8 @@ fun getVivoFunTouchVersion(): Int {
 fun isCoolpadDevice(): Boolean {
     val brand = Build.MODEL
     val fingerPrint = Build.FINGERPRINT
-    return !TextUtils.isEmpty(brand) && brand.toLowerCase().contains("coolpad") ||
-            !TextUtils.isEmpty(fingerPrint) && fingerPrint.toLowerCase().contains("coolpad")
+    return !TextUtils.isEmpty(brand) && brand.lowercase().contains("coolpad") ||
+            !TextUtils.isEmpty(fingerPrint) && fingerPrint.lowercase().contains("coolpad")
 }
 
 fun getVivoModelCode(): Int {
@@ -1014,12 +1020,12 @@ fun isFlymeDevice(): Boolean {
     if (buildDisplayId == null) {
         buildDisplayId = getSystemProperty("ro.build.display.id")
     }
-    return !TextUtils.isEmpty(buildDisplayId) && buildDisplayId!!.toLowerCase().contains("flyme")
+    return !TextUtils.isEmpty(buildDisplayId) && buildDisplayId!!.lowercase().contains("flyme")
 }
 
 fun isQikuDevice() = Build.MANUFACTURER.let { !TextUtils.isEmpty(it) && it.contains("QiKU") }
 
-fun isOppoDevice() = getSystemProperty("ro.product.brand").let { !TextUtils.isEmpty(it) && it!!.toLowerCase().contains("oppo") }
+fun isOppoDevice() = getSystemProperty("ro.product.brand").let { !TextUtils.isEmpty(it) && it!!.lowercase().contains("oppo") }
 
 /**
  * The incremental property is checked only when FINGERPRINT is empty. A non-empty fingerprint
@@ -1035,17 +1041,17 @@ fun isVivoDevice() = Build.FINGERPRINT.let {
     }
 }
 
-fun isVivoFunTouchDevice() = getSystemProperty("ro.vivo.os.name").let { !TextUtils.isEmpty(it) && it!!.toLowerCase().contains("funtouch") }
+fun isVivoFunTouchDevice() = getSystemProperty("ro.vivo.os.name").let { !TextUtils.isEmpty(it) && it!!.lowercase().contains("funtouch") }
 
 /**
  * Build.FINGERPRINT is checked only when MANUFACTURER is empty.
  */
 fun isNubiaOrZte() = Build.MANUFACTURER.let {
     if (!TextUtils.isEmpty(it)) {
-        it.toLowerCase().contains("nubia") || it.toLowerCase().contains("zte")
+        it.lowercase().contains("nubia") || it.lowercase().contains("zte")
     } else {
         Build.FINGERPRINT.let { fingerprint ->
-            !TextUtils.isEmpty(fingerprint) && (fingerprint.toLowerCase().contains("nubia") || fingerprint.toLowerCase().contains("zte"))
+            !TextUtils.isEmpty(fingerprint) && (fingerprint.lowercase().contains("nubia") || fingerprint.lowercase().contains("zte"))
         }
     }
 }
@@ -1156,7 +1162,7 @@ fun getSystemProperty(propName: String): String? {
     try {
         // If the editor could not be obtained, editor!! throws here and the catch below absorbs
         // it. The value is simply left uncached.
-        PreferenceHelper.putValue(editor, propName, value, 3)
+        editor!!.putString(propName, value)
         @Suppress("DEPRECATION")
         SharedPreferencesCompat.EditorCompat.getInstance().apply(editor!!)
     } catch (e: Exception) {
@@ -1221,11 +1227,11 @@ suspend fun fetchGiftAchvStat(uid: Int): PCS_GetGiftAchvStatRes? {
 /* 礼物墙特效接口 Begin */
 
 suspend fun changeEffectStatus(isOpen: Boolean, itemId: Int): Boolean {
-    val req = PrinoLiaEffect.changeEffectStatusReq.newBuilder().setEffectId(itemId).setStatus(
+    val req = changeEffectStatusReq.newBuilder().setEffectId(itemId).setStatus(
         if (isOpen) 1 else 0
     ).build()
     val uri = buildPrinoLiaEffectPath("ChangeUserPrinoLiaEffectStatus")
-    return suspendCoroutine<PrinoLiaEffect.changeEffectStatusRes?> { cont ->
+    return suspendCoroutine<changeEffectStatusRes?> { cont ->
         RpcClient.instance.send(uri, req, ProtoCallbackOne(cont))
     }?.let {
         // Only rescode 200 counts as success. A null response gives false.
@@ -1239,21 +1245,21 @@ suspend fun checkEffectSettingEntrance(uid: Int): Boolean {
     if (uid != RennoRexUtils.getSelfUid()) {
         return false
     }
-    val req = PrinoLiaEffect.showEntranceReq.newBuilder().build()
+    val req = showEntranceReq.newBuilder().build()
     val uri = buildPrinoLiaEffectPath("ShowPrinoLiaEffectEntrance")
-    val res = suspendCoroutine<PrinoLiaEffect.showEntranceRes?> { cont ->
+    val res = suspendCoroutine<showEntranceRes?> { cont ->
         RpcClient.instance.send(uri, req, ProtoCallbackTwo(cont))
     }
     return res != null && res.rescode == 200 && res.show == 1
 }
 
-suspend fun fetchUsingEffect(uid: Int): PrinoLiaEffect.prinoLiaEffectResource? {
-    return PrinoLiaEffect.getUserUsingEffectReq.newBuilder()
+suspend fun fetchUsingEffect(uid: Int): prinoLiaEffectResource? {
+    return getUserUsingEffectReq.newBuilder()
         .setUid(UnsignedUtils.unsignedIntToLong(uid))
         .build()
         .let { req ->
             val uri = buildPrinoLiaEffectPath("GetUserUsingPrinoLiaEffect")
-            suspendCoroutine<PrinoLiaEffect.getUserUsingEffectRes?> { cont ->
+            suspendCoroutine<getUserUsingEffectRes?> { cont ->
                 RpcClient.instance.send(uri, req, ProtoCallbackFour(cont))
             }
                 .let {
@@ -1274,23 +1280,23 @@ inline val ViewComponent.componentHelp get() = (fragment as? BaseFragment)?.comp
 /**
  * 获取得分
  */
-val SolriTixTaskInfo.rocketGiftScore: Int
+val SolriTixTaskInfo.scoreValue: Int
     get() {
         val scoreStr = extraMap["score"].toString()
         // The server score is divided by 100 with integer division. For example, "250" gives 2. A
         // missing key gives "null", which falls back to 0.
-        return if (scoreStr.isBlank()) 0 else AppState.toIntOrDefault(scoreStr, 0) / 100
+        return if (scoreStr.isBlank()) 0 else ResUtils.toIntOrDefault(scoreStr, 0) / 100
     }
 
 /**
  * 获取总得分
  */
-val SolriTixTaskInfo.totalGiftScore: Int
+val SolriTixTaskInfo.totalScore: Int
     get() {
         val scoreStr = extraMap["total_score"].toString()
         // This is integer division by 100, the same as rocketGiftScore. For example, "1999" gives
         // 19.
-        return if (scoreStr.isBlank()) 0 else AppState.toIntOrDefault(scoreStr, 0) / 100
+        return if (scoreStr.isBlank()) 0 else ResUtils.toIntOrDefault(scoreStr, 0) / 100
     }
 
 /**
@@ -1335,3 +1341,9 @@ fun filterSeatUids(uids: MutableList<Int>?, addSelfToHead: Boolean): List<Int> {
     }
     return newUids
 }
+
+/* Names other callers use for the helpers above. */
+fun filterUids(uids: MutableList<Int>?, addSelfToHead: Boolean): List<Int> = filterSeatUids(uids, addSelfToHead)
+
+fun loadImageWithSubscriber(context: Context, path: String, subscriber: DataSubscriber<CloseableReference<CloseableImage>>) =
+    loadImage(context, path, subscriber)

@@ -61,7 +61,7 @@ public class BigViewClickListener implements View.OnClickListener {
                 }
                 // The speaker is flipped to the opposite of its current state.
                 boolean enableEarPhone = !flag2;
-                q.b.a.a.a.z0("bigViewUpdateEarphone, switch speaker: flag ", enableEarPhone, "DrariZoRoomBigView");
+                app.tools.outline.support.OutlineSupport.logFlag("bigViewUpdateEarphone, switch speaker: flag ", enableEarPhone, "DrariZoRoomBigView");
                 RoomSessionManager.getInstance().setSpeakerEnabled(enableEarPhone);
                 // Buttons are redrawn after the change so the icons match the new state.
                 drariZoRoomBigView.refreshButtons();
@@ -77,7 +77,7 @@ public class BigViewClickListener implements View.OnClickListener {
                     drariZoRoomBigView.reportAction(2);
                 }
                 boolean enableMicPhone = !flag3;
-                q.b.a.a.a.z0("bigViewUpdateMicphone, switch mic: flag ", enableMicPhone, "DrariZoRoomBigView");
+                app.tools.outline.support.OutlineSupport.logFlag("bigViewUpdateMicphone, switch mic: flag ", enableMicPhone, "DrariZoRoomBigView");
                 RoomSessionManager.getInstance().setMicEnabled(enableMicPhone);
                 drariZoRoomBigView.refreshButtons();
                 return;

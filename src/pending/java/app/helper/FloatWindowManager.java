@@ -227,7 +227,7 @@ public class FloatWindowManager {
             PendingIntent pi = PendingIntent.getActivity(this.context, 256, intent, Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728);
             pi.send();
         } catch (Exception e) {
-            q.b.a.a.a.h0("enterRoom e is ", e, "FloatWindowManager");
+            Logger.e("FloatWindowManager", "enterRoom e is " + e);
         }
     }
 

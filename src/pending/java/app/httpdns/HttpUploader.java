@@ -12,7 +12,7 @@ import okhttp3.MultipartBody;
 import app.logging.Logger;
 import app.threading.SdkHelper;
 import solrilin.ProgressRequestBody;
-import app.sdk.client.httpdns.token.UploadTokenManager;
+import app.upload.token.UploadTokenManager;
 import app.report3.ProtoStatisticManager;
 import app.util.CommonUtils;
 
@@ -41,7 +41,7 @@ public class HttpUploader {
 
   public static void postUploadMediaFile(File file, String mimeType, UploadCallback listener,
       int fileType, boolean uploadOrigin, long startTime, int retryTimes) {
-    UploadTokenManager.INSTANCE.fetchToken(
+    UploadTokenManager.INSTANCE.requestUploadToken(
         new FileUploadCallback(file, mimeType, listener, fileType, uploadOrigin, startTime,
             retryTimes));
   }
@@ -63,7 +63,7 @@ public class HttpUploader {
 
     } else {
       // token无效，先请求token
-      UploadTokenManager.INSTANCE.fetchToken(
+      UploadTokenManager.INSTANCE.requestUploadToken(
           new ThumbUploadCallback(file, listener, 0, startTime));
     }
   }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.yy.sdk.http.stat.UploadResourceStat;
 
-import app.sdk.client.httpdns.token.UploadTokenManager;
+import app.upload.token.UploadTokenManager;
 import app.httpdns.service.UploadCallback;
 
 import okhttp3.Response;
@@ -42,7 +42,7 @@ public class ImageResponseRunnable implements Runnable {
           // On 401 with retry allowed, a fresh token is fetched and the thumb upload starts again
           // with the raised count and the original start time; no stat is reported for this
           // attempt.
-          tokenManager.fetchToken(new ThumbUploadCallback(file, listener, realRetryCount, startTime));
+          tokenManager.requestUploadToken(new ThumbUploadCallback(file, listener, realRetryCount, startTime));
         return;
       }
       // Without retry, 401 goes to the listener like any other error.

@@ -162,4 +162,14 @@ public abstract class LinkdForwarder implements LinkdListenerSet {
     public void setMode(int mode) {
         this.delegate.setMode(mode);
     }
+
+    @Override
+    public int nextSeq() {
+        return this.delegate.nextSeq();
+    }
+
+    @Override
+    public boolean send(ProtoMessage message) {
+        return this.delegate.send(message);
+    }
 }

@@ -5,7 +5,6 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -16,7 +15,7 @@ import sg.bigo.arch.mvvm.PublishData
 import sg.bigo.kt.coroutine.AppDispatchers
 
 open class BaseViewModel : ViewModel() {
-  private var scope: LifecycleScopeHolder? = null
+  private var scopeHolder: LifecycleScopeHolder? = null
   @Volatile private var cleared = false
 
   /**
@@ -64,9 +63,13 @@ open class BaseViewModel : ViewModel() {
 
   fun <T> publish(publishData: PublishData<T>, value: T) = emitPublish(publishData, value)
 
+  fun <T> publishToast(publishData: PublishData<T>, value: T) = emitPublish(publishData, value)
+
   fun <T> setLiveValue(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
 
   fun <T> setLiveData(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
+
+  fun <T> updateLiveData(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
 
   @JvmName("emitTo")
   infix fun <T> LiveData<T>.emit(value: T) = emitLiveData(this, value)
@@ -82,8 +85,8 @@ open class BaseViewModel : ViewModel() {
    */
   protected fun getScope(): CoroutineScope {
     // SupervisorJob keeps one failed child from cancelling its sibling coroutines.
-    val scope = this.scope ?: LifecycleScopeHolder(SupervisorJob() + AppDispatchers.UI).also {
-      this.scope = it
+    val scope = this.scopeHolder ?: LifecycleScopeHolder(SupervisorJob() + AppDispatchers.UI).also {
+      this.scopeHolder = it
     }
     // A scope requested after onCleared comes back already cancelled, so coroutines started on it
     // are cancelled at once.
@@ -93,12 +96,18 @@ open class BaseViewModel : ViewModel() {
     return scope
   }
 
+  /** The same scope as getScope(), under the names subclasses use: scope() and scope. */
+  fun scope(): CoroutineScope = getScope()
+
+  val scope: CoroutineScope
+    @JvmName("scopeProperty") get() = getScope()
+
   @CallSuper
   override fun onCleared() {
     // The flag is set first so that any later getScope call cancels the scope it returns.
     cleared = true
     super.onCleared()
-    scope?.let { closeWithRuntimeException(it) }
+    scopeHolder?.let { closeWithRuntimeException(it) }
   }
 
   /**
@@ -111,11 +120,6 @@ open class BaseViewModel : ViewModel() {
       throw RuntimeException(e)
     }
   }
-
-  /**
-   * The androidx viewModelScope of this view model, cancelled when it is cleared.
-   */
-  fun getViewModelScope(): CoroutineScope = viewModelScope
 
   private class LifecycleScopeHolder(context: CoroutineContext): Closeable, CoroutineScope {
     override val coroutineContext: CoroutineContext = context

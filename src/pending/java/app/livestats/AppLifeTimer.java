@@ -39,7 +39,7 @@ public final class AppLifeTimer {
                 StatisManager manager = StatisManager.InstanceHolder.INSTANCE;
                 ReportCallback callback = manager.delegate;
                 if (callback != null) {
-                    callback.reportWithMap("010103099", params);
+                    callback.reportImmediately("010103099", params);
                 } else {
                     manager.reportEventImmediately("010103099", params, 1);
                 }

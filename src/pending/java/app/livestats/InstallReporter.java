@@ -105,7 +105,7 @@ public class InstallReporter implements Runnable {
 						StatisManager owner = installListener.owner;
 						ReportCallback readCallback = owner.delegate;
 						if (readCallback != null) {
-							readCallback.reportWithMap("010101001", installParams);
+							readCallback.reportImmediately("010101001", installParams);
 						} else {
 							owner.reportEventImmediately("010101001", installParams, 1);
 						}

@@ -85,7 +85,7 @@ public interface LiveStatisSenderIpc extends IInterface {
                         StatisManager.Holder.INSTANCE.reportEvent(_arg0, eventMap);
                     } else {
                         if (StatisManager.Holder.INSTANCE.delegate != null) {
-                            StatisManager.Holder.INSTANCE.delegate.sendEvent(_arg0, eventMap);
+                            StatisManager.Holder.INSTANCE.delegate.reportImmediately(_arg0, eventMap);
                         } else {
                             StatisManager.Holder.INSTANCE.reportEventImmediately(_arg0, eventMap, 1);
                         }

@@ -22,7 +22,7 @@ public class PageListReportTask implements Runnable {
             // A delegate, when set, takes over sending. Otherwise the manager reports directly
             // with value 1.
             if (statManager.delegate != null) {
-                statManager.delegate.sendEvent("010107001", data);
+                statManager.delegate.reportImmediately("010107001", data);
             } else {
                 statManager.reportEventImmediately("010107001", data, 1);
             }

@@ -110,7 +110,7 @@ public class SessionStartTask implements Runnable {
                 // A delegate starts its own session. Otherwise install reporting is queued on the
                 // scheduler.
                 if (statis.delegate != null) {
-                    statis.delegate.startSession(context);
+                    statis.delegate.reportInstall(context);
                 } else {
                     InstallReporter installTask = new InstallReporter(statis, context);
                     TaskScheduler.submit(installTask);

@@ -95,6 +95,8 @@ public final class StatisManager {
     public boolean eventEnabled = true;
     public boolean reportFirst = true;
     public ReportCallback delegate = null;
+    /** Callers reach the report methods as instance.reporter; the manager reports itself. */
+    public final StatisManager reporter = this;
 
    private StatisManager() {
    }
@@ -107,7 +109,7 @@ public final class StatisManager {
 
       ReportCallback readCallback = this.delegate;
       if (readCallback != null) {
-         readCallback.onForegroundChanged(v);
+         readCallback.setAppLifeChange(v);
          return;
       }
 
@@ -195,7 +197,7 @@ public final class StatisManager {
 
       ReportCallback readCallback = this.delegate;
       if (readCallback != null) {
-         readCallback.updateLifeTime(v);
+         readCallback.setAppLifeTime(v);
          return;
       }
 
@@ -220,7 +222,7 @@ public final class StatisManager {
    public void onResume(String pageId) {
       ReportCallback readCallback = this.delegate;
       if (readCallback != null) {
-         readCallback.onResume(pageId);
+         readCallback.onPageResume(pageId);
          return;
       }
 
@@ -236,7 +238,7 @@ public final class StatisManager {
 
       ReportCallback readCallback = this.delegate;
       if (readCallback != null) {
-         readCallback.reportBaseEvent(context, info, isHighPri);
+         readCallback.reportCustom(context, info, isHighPri);
          return;
       }
 
@@ -266,7 +268,7 @@ public final class StatisManager {
          // meantime still receives the finished info.
          ReportCallback readCallback1 = this.delegate;
          if (readCallback1 != null) {
-            readCallback1.reportBaseEventDirect(appContext, info, isHighPri);
+            readCallback1.reportInfo(appContext, info, isHighPri);
             return;
          }
 
@@ -283,29 +285,29 @@ public final class StatisManager {
 
         ReportCallback readCallback = this.delegate;
         if (readCallback != null) {
-            readCallback.reportWithMap("010106001", map);
+            readCallback.reportImmediately("010106001", map);
         } else {
             reportEventImmediately("010106001", map, 1);
         }
     }
 
-   @Deprecated
    public void report(String eventId, Map<String, String> events) {
       reportEvent(eventId, events);
    }
 
+   @Deprecated
    public void reportEvent(String eventId, Map<String, String> events) {
 
       ReportCallback readCallback = this.delegate;
       if (readCallback != null) {
-         readCallback.reportEvent(eventId, events);
+         readCallback.reportDefer(eventId, events);
          return;
       }
 
       // This point is reached only when readCallback is null, so the deferred path always runs
       // here.
       if(readCallback != null) {
-         readCallback.reportEventFlagged(eventId, events, false);
+         readCallback.reportDeferWithFlag(eventId, events, false);
       } else {
          this.reportEventDefer(eventId, events, false, 1);
       }
@@ -317,7 +319,7 @@ public final class StatisManager {
 
       ReportCallback readCallback = this.delegate;
       if (readCallback != null) {
-         readCallback.reportEventDefer(eventId, events, isHighPri, type);
+         readCallback.reportDefer(eventId, events, isHighPri, type);
          return;
       }
 
@@ -376,7 +378,7 @@ public final class StatisManager {
 
       ReportCallback readCallback = this.delegate;
       if (readCallback != null) {
-         readCallback.reportEventImmediately(eventId, events, type);
+         readCallback.reportImmediately(eventId, events, type);
          return;
       }
 
@@ -498,7 +500,7 @@ public final class StatisManager {
    public void setLogExtra(Map<String, String> extra, boolean isHighPri) {
       ReportCallback readCallback = this.delegate;
       if (readCallback != null) {
-         readCallback.setLogExtra(extra, isHighPri);
+         readCallback.setEventExtra(extra, isHighPri);
          return;
       }
 
@@ -507,7 +509,7 @@ public final class StatisManager {
       synchronized (this) {
          ReportCallback readCallback1 = this.delegate;
          if (readCallback1 != null) {
-            readCallback1.setLogExtraDetail(extra, isHighPri, null);
+            readCallback1.setEventExtraWithCallback(extra, isHighPri, null);
          } else {
             MessageIpcUtils.replaceNullValuesWithLog(extra);
             EventReporter senderAgent = this.sender;
@@ -556,7 +558,7 @@ public final class StatisManager {
                   lifeTimeParams.put("login_timestamp", "" + launchTime);
                   ReportCallback readCallback = StatisManager.this.delegate;
                   if (readCallback != null) {
-                     readCallback.reportWithMap("010103001", lifeTimeParams);
+                     readCallback.reportImmediately("010103001", lifeTimeParams);
                   } else {
                      StatisManager.this.reportEventImmediately("010103001", lifeTimeParams, 1);
                   }

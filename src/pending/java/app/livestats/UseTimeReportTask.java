@@ -31,7 +31,7 @@ public class UseTimeReportTask implements Runnable {
         HashMap<String, String> data = new HashMap<>();
         data.put("page_list", infoStr);
         if (statManager.delegate != null) {
-            statManager.delegate.sendEvent("010107001", data);
+            statManager.delegate.reportImmediately("010107001", data);
         } else {
             statManager.reportEventImmediately("010107001", data, 1);
         }

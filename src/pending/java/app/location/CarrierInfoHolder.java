@@ -26,6 +26,8 @@ public final class CarrierInfoHolder {
     public AMapLocationClient amapClient;
 
     public CarrierInfo locationInfo;
+    /** The same last location, under the name most callers read. */
+    public CarrierInfo carrierInfo;
 
     public Context context;
 
@@ -51,7 +53,7 @@ public final class CarrierInfoHolder {
             // Error code 0 is success; any other code goes to every listener's onError.
             if (location.getErrorCode() == 0) {
                 // 定位成功回调信息，设置相关消息
-                locationInfo = new CarrierInfo();
+                carrierInfo = locationInfo = new CarrierInfo();
                 locationInfo.address = location.getAddress();
                 locationInfo.province = location.getProvince();
                 locationInfo.city = location.getCity();

@@ -12,6 +12,7 @@ import app.media.room.video.event.VideoEventLogListener;
  */
 public class LogWrapper {
   public interface LogListener {
+    void onLog(String message);
   }
   
   public static boolean enabled = false;

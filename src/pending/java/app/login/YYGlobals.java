@@ -56,6 +56,8 @@ public final class YYGlobals {
     public static volatile ClientService ipcService;
     /** Looks up module managers by interface and caches their proxies. */
     public static final BinderServiceManager serviceRegistry = new BinderServiceManager();
+    /** The bridge a client process gives the registry for fetching service binders. */
+    public static service.binder.Bridge serviceFetcher = new BinderServiceHelper.BridgeImpl();
     /** Fans link connection state changes out to LinkdConnListeners. */
     public static final LinkdClient linkdClient = LinkdClient.instance;
 

@@ -47,7 +47,7 @@ import q.y.a.splash.ScheduleReportAction
 import q.y.a.splash.ScheduleReportErrorAction
 import app.undercover.UndercoverConfig
 import app.undercover.model.UndercoverInfo
-import client.image.ImageUrlUtil
+import app.httpdns.HttpHelpUtil as ImageUrlUtil
 import app.login.YYGlobals
 import client.util.CountryCodeUtil
 import solrilin.ServerConfigHelper

@@ -548,4 +548,9 @@ public class NotifyUtil {
         @Nullable
         Intent parseIntent(String data) throws Exception;
     }
+
+    /** Same as clearNotify, under the name other callers use. */
+    public static void cancel(Context context, int notifyId) {
+        clearNotify(context, notifyId);
+    }
 }

@@ -99,7 +99,7 @@ public final class ShowWeekSignCallback implements FrescoBitmapLoader.BitmapCall
                     map.put("action", String.valueOf(report.getAction()));
                     map.put("from", "1");
                     String r = "send stat : " + map;
-                    StatisManager.reportEvent("0106021", map);
+                    StatisManager.instance.reportEvent("0106021", map);
                 }
                 result = Unit.INSTANCE;
             }
@@ -112,7 +112,7 @@ public final class ShowWeekSignCallback implements FrescoBitmapLoader.BitmapCall
                     map.put("action", String.valueOf(report.getAction()));
                     map.put("from", "2");
                     String r = "send stat : " + map;
-                    StatisManager.reportEvent("0106021", map);
+                    StatisManager.instance.reportEvent("0106021", map);
                 }
             }
         }

@@ -39,4 +39,15 @@ public class AppGuidePref extends PrefStore {
     public AppGuidePref(ConfigEntry configEntry) {
         super(configEntry, "app_guide_pref");
     }
+
+    /** Set once the main page guide of the same name has been shown. */
+    public BaseCacheFile tabOneGuideShown = new BaseCacheFile(this, "key_tab_one_guide_shown", false);
+    public BaseCacheFile tabOneBottomGuideShown = new BaseCacheFile(this, "key_tab_one_bottom_guide_shown", false);
+    public BaseCacheFile contentTwoGuideShown = new BaseCacheFile(this, "key_content_two_guide_shown", false);
+    public BaseCacheFile bubbleGuideShown = new BaseCacheFile(this, "key_bubble_guide_shown", false);
+    public BaseCacheFile tabFourGuideShown = new BaseCacheFile(this, "key_tab_four_guide_shown", false);
+    public BaseCacheFile jaldeVikGuideShown = new BaseCacheFile(this, "key_jalde_vik_guide_shown", false);
+    public BaseCacheFile roomIdGuideShown = new BaseCacheFile(this, "key_room_id_guide_shown", false);
+    public BaseCacheFile guideTipElevenShown = new BaseCacheFile(this, "key_guide_tip_eleven_shown", false);
+    public BaseCacheFile plainTipShown = new BaseCacheFile(this, "key_plain_tip_shown", false);
 }

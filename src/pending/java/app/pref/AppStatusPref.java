@@ -92,4 +92,7 @@ public class AppStatusPref extends PrefStore {
     public AppStatusPref(ConfigEntry configEntry) {
         super(configEntry, "app_status");
     }
+
+    /** Comma-joined ids of the web activity popups already shown (ActivityWebPopup). */
+    public StringPref webActivityShownIds = new StringPref(this, "key_web_activity_shown_ids", "");
 }

@@ -71,4 +71,9 @@ public final class RoomPref extends PrefStore {
     public final CounterPref ralvoLorItemTipShowSwitch = new CounterPref(this, "key_cp_war_item_tip_show_switch", 0);
 
     public final LongPref lastShowFiveJaldeVikFullTipsTs = new LongPref(this, "last_show_five_mic_seat_full_tips_ts", 0L);
+
+    /** Pull mode of the room-slide entrance (CalvaViaEntranceManager): 0 always refreshes, 1 and 2 expire after 3 and 14 days. */
+    public CounterPref pullModePref = new CounterPref(this, "key_calva_via_pull_mode", 0);
+    /** Time in ms the entrance's pull mode was last updated. */
+    public LongPref lastUpdateTimePref = new LongPref(this, "key_calva_via_last_update_time", 0);
 }

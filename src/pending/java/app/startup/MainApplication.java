@@ -42,6 +42,8 @@ import com.lorlator.mobile.setting.MediaSettingStore;
 
 import dora.voice.changer.R;
 
+import com.idlefish.flutterboost.FlutterBoost;
+import com.idlefish.flutterboost.Platform;
 import io.flutter.embedding.android.FlutterView;
 
 import java.io.ByteArrayOutputStream;
@@ -60,8 +62,8 @@ import app.font.store.FontHolder;
 import app.AppPrepareManager;
 import app.AppUtils;
 import app.CrashCatcher;
-import app.voice.main.carrier.CarrierInfo;
-import app.voice.main.carrier.CarrierInfoHolder;
+import app.location.CarrierInfo;
+import app.location.CarrierInfoHolder;
 import app.voicechanger.api.VoiceChangerApi;
 import app.voice.main.config.ConfigManager;
 import app.pref.LaunchPref;
@@ -199,7 +201,7 @@ import app.route.deeplink.DeeplinkRoute;
 import app.tunnel.PbPushDispatcher;
 import app.tunnel.TunnelDelegate;
 import platform.base.tunnel.core.TunnelPushDispatcher;
-import platform.base.tunnel.core.zstd.ZstdHelper;
+import app.tunnel.compress.ZstdDictHolder;
 import app.web.host.HostWhitelist;
 import app.web.bridge.LogPrinter;
 import platform.base.webkit.report.ReportInfo;
@@ -335,10 +337,10 @@ public final class MainApplication extends BaseApplication2 {
             }
             // toByteArray is called once for each dictionary, so the decompressor and the
             // compressor each get their own copy of the same bytes.
-            ZstdHelper.decompressDict = new ZstdDictDecompress(dictBytes.toByteArray());
+            ZstdDictHolder.decompressDict = new ZstdDictDecompress(dictBytes.toByteArray());
             // The compression dictionary is built at level 3. The peer decompresses with the same
             // dictionary bytes, so the asset has to match the server side.
-            ZstdHelper.compressDict = new ZstdDictCompress(dictBytes.toByteArray(), 3);
+            ZstdDictHolder.compressDict = new ZstdDictCompress(dictBytes.toByteArray(), 3);
         } catch (Exception e) {
             Logger.error("ZstdHelper", "init zstd failed", e);
         }
@@ -366,7 +368,7 @@ public final class MainApplication extends BaseApplication2 {
             }
             WebConfigHelper webConfigHelper = WebConfigHelper.INSTANCE;
             List<String> jsWhiteList = webConfigHelper.getJsWhiteList();
-            q.b.a.a.a.v0("server js white host configs = ", jsWhiteList, "WebkitInitHelper");
+            Logger.i("WebkitInitHelper", "server js white host configs = " + jsWhiteList);
             HostWhitelist hostWhitelist = HostWhitelist.Holder.INSTANCE;
             // Hosts from the server JS whitelist are added before the whitelist is enabled and
             // before the deny listener is attached, so the first check already sees the full list.
@@ -464,7 +466,7 @@ public final class MainApplication extends BaseApplication2 {
                 }
                 nimbusHelper.initWebCache(context);
             } catch (Throwable th) {
-                Logger.error("NimbusInitHelper", q.b.a.a.a.O2("failed: ").append(th.getMessage()).toString(), th);
+                Logger.error("NimbusInitHelper", new StringBuilder("failed: ").append(th.getMessage()).toString(), th);
             }
             // Fresco setup is passed to AppPrepareManager, which either runs it now or posts it
             // for later.
@@ -492,7 +494,7 @@ public final class MainApplication extends BaseApplication2 {
                 // bind-phone receiver.
                 AppState.getContext().registerReceiver(bindPhoneManager.bindPhoneReceiver, new IntentFilter("action_need_bind_phone"));
             } catch (Exception e) {
-                q.b.a.a.a.N(e, q.b.a.a.a.O2("fix npe"), "login-BindPhoneManager");
+                app.tools.outline.support.OutlineSupport.logException(e, new StringBuilder("fix npe"), "login-BindPhoneManager");
             }
             BindPhoneInAppManager bindPhoneInAppManager = BindPhoneInAppManager.Holder.INSTANCE;
             Objects.requireNonNull(bindPhoneInAppManager);
@@ -522,36 +524,16 @@ public final class MainApplication extends BaseApplication2 {
             FlutterInitializer.application = application;
             BoostRouter boostRouter = new BoostRouter();
             BoostLifecycleListener lifecycleListener = new BoostLifecycleListener();
-            q.q.a.d.c boostConfig = new q.q.a.d.c(application, boostRouter);
-            boostConfig.b = FlutterRoutes.getInitialRoute();
-            boostConfig.c = new EngineHook(emulatorChecker);
-            boostConfig.a = 2;
-            boostConfig.d = FlutterView.RenderMode.texture;
-            boostConfig.g = lifecycleListener;
-            q.q.a.e boostOptions = new q.q.a.e(boostConfig);
-            boostOptions.a = lifecycleListener;
-            q.q.a.d boost = q.q.a.d.c();
-            Objects.requireNonNull(boost);
-            // The static flag keeps FlutterBoost from being set up twice. A second call only logs,
-            // and the options given the first time stay in use.
-            if (q.q.a.d.i) {
-                q.q.a.b.c("FlutterBoost is alread inited. Do not init twice");
-            } else {
-                boost.a = boostOptions;
-                boost.b_10 = new q.q.a.i();
-                q.q.a.c boostCallbacks = (q.q.a.c) (boost.g = new q.q.a.c(boost));
-                // The lifecycle callbacks are registered on the application taken from the options
-                // before the flag is set, so activities created from now on are tracked.
-                boostOptions.b.e.registerActivityLifecycleCallbacks(boostCallbacks);
-                // boost.b() runs at once only when this options field is 0. boostConfig.a was set
-                // to 2 above; any link between the two is not shown in this code.
-                if (((q.q.a.e) boost.a).b.a == 0) {
-                    boost.b();
-                }
-                // The flag is set only after the whole setup has succeeded; an exception before
-                // this line leaves it false.
-                q.q.a.d.i = true;
-            }
+            FlutterBoost.ConfigBuilder boostConfig = new FlutterBoost.ConfigBuilder(application, boostRouter);
+            boostConfig.initialRoute(FlutterRoutes.getInitialRoute());
+            boostConfig.pluginsRegister(new EngineHook(emulatorChecker));
+            boostConfig.whenEngineStart(FlutterBoost.ConfigBuilder.FLUTTER_ACTIVITY_CREATED);
+            boostConfig.renderMode(FlutterView.RenderMode.texture);
+            boostConfig.lifecycleListener(lifecycleListener);
+            Platform boostOptions = boostConfig.build();
+            // The static flag in FlutterBoost keeps it from being set up twice; a second call only
+            // logs, and the options given the first time stay in use.
+            FlutterBoost.instance().init(boostOptions);
             AppState.registerLifecycle(TerraHub.activityCallbacks);
             ConnectionProfile connectionProfile = new ConnectionProfile();
             profiles.put(TerraConnectionModule.class, connectionProfile);
@@ -635,8 +617,8 @@ public final class MainApplication extends BaseApplication2 {
             stepTracker.prefs = AppUtils.getSharedPreferences(applicationContext, "_step_track.tmp", 0);
             // The keys are prefixed with the tracker name, giving "login##sp_steps" and
             // "login##sp_extra", so several trackers can share the one prefs file.
-            stepTracker.stepsKey = q.b.a.a.a.w2(new StringBuilder(), stepTracker.name, "##sp_steps");
-            stepTracker.extraKey = q.b.a.a.a.w2(new StringBuilder(), stepTracker.name, "##sp_extra");
+            stepTracker.stepsKey = stepTracker.name + "##sp_steps";
+            stepTracker.extraKey = stepTracker.name + "##sp_extra";
             // If the REPORTED flag from an earlier run is set, the tracker is flushed before
             // restore, so steps that were already reported are not restored and sent again.
             if (stepTracker.prefs.getBoolean("REPORTED", false)) {
@@ -892,9 +874,9 @@ public final class MainApplication extends BaseApplication2 {
                 // false on the launch after that. From then on the stored false value is left as
                 // it is.
                 if (!preferences.contains("key_is_user_first_launch_app")) {
-                    q.b.a.a.a.F(preferences, "key_is_user_first_launch_app", true);
+                    preferences.edit().putBoolean("key_is_user_first_launch_app", true).apply();
                 } else if (preferences.getBoolean("key_is_user_first_launch_app", true)) {
-                    q.b.a.a.a.F(preferences, "key_is_user_first_launch_app", false);
+                    preferences.edit().putBoolean("key_is_user_first_launch_app", false).apply();
                 }
             }
             QueueListener queueListener = QueueListener.INSTANCE;
@@ -922,14 +904,14 @@ public final class MainApplication extends BaseApplication2 {
             }
             LogUploader.uploadConfig = uploadConfig;
             FileLog.i("uploadfile",
-                    q.b.a.a.a.O2("The config is ").append(LogUploader.uploadConfig).append(" the url is ")
+                    new StringBuilder("The config is ").append(LogUploader.uploadConfig).append(" the url is ")
                     .append(LogUploader.uploadUrl).toString());
             UploadManager uploadManager = UploadManager.getInstance();
             UploadResultAdapter resultAdapter = new UploadResultAdapter(uploadCallback);
             Objects.requireNonNull(uploadManager);
             UploadManager.resultCallback = resultAdapter;
             FileLog.i("uploadfile",
-                    q.b.a.a.a.O2("begin init log upload and the bound is ").append(YYGlobals.isBound()).toString());
+                    new StringBuilder("begin init log upload and the bound is ").append(YYGlobals.isBound()).toString());
             // The log upload runs now if the service is already bound; otherwise the bind listener
             // starts it later.
             if (YYGlobals.isBound()) {
@@ -1065,7 +1047,7 @@ public final class MainApplication extends BaseApplication2 {
         }
         if (type != null) {
             Logger.info("huanju-app",
-                    q.b.a.a.a.O2("trimming cache ratio:").append(type.getSuggestedTrimRatio()).toString());
+                    new StringBuilder("trimming cache ratio:").append(type.getSuggestedTrimRatio()).toString());
             for (MemoryTrimmable trimmable : registry.trimmables) {
                 trimmable.trim(type);
             }

@@ -10,8 +10,8 @@ import com.yy.huanju.util.GsonUtils
 import com.yy.sdk.http.upload.TokenBean
 import cpu.CpuLoadPlugin
 import plugin.Plugin
-import session.SessionAlm
-import session.log.SessionLog
+import session.SessionManager as SessionAlm
+import util.SessionLog
 import java.util.LinkedHashSet
 
 class StartupInitTask(val owner: MainApplication)
@@ -22,7 +22,7 @@ class StartupInitTask(val owner: MainApplication)
         val almConfig: AlmConfig = config
         if (almConfig.globalEnable) {
             Log.d("SessionMetricsAlmIniter", "doInit")
-            SessionLog.logger = SessionLogAdapter
+            SessionLog.sink = SessionLogAdapter.INSTANCE
             val plugins = LinkedHashSet<Plugin>()
             if (almConfig.cpuPluginEnable) {
                 plugins.add(CpuLoadPlugin())
@@ -30,18 +30,18 @@ class StartupInitTask(val owner: MainApplication)
             // Startup must build SessionAlm only once; a second run fails here rather than
             // installing the plugins a second time.
             check(SessionAlm.instance == null) { "SessionAPM has been inited already" }
-            val alm = SessionAlm(plugins)
+            val alm = SessionAlm(plugins, null)
             // Each plugin is installed with the collector before the instance is published, so
             // readers never see an instance whose plugins are not yet wired.
             for (plugin in plugins) {
-                plugin.install(app, alm.collector)
+                plugin.setup(app, alm.sessionMeasures)
             }
             SessionAlm.initialized = true
             SessionAlm.instance = alm
         }
 
         // 从本地存储恢复上传 token
-        val tokenJson = Preferences.uploadToken.get()
+        val tokenJson = Preferences.appStatus.uploadTokenBean.get()
         // Null or empty stored JSON means no saved token, so the manager keeps its current fields.
         if (!tokenJson.isNullOrEmpty()) {
             try {

@@ -264,7 +264,7 @@ fun reportJsonError(jsonType: String?, jsonKey: String?, errorStr: String?, erro
 		}
 	}
 	hashMap["error_type"] = errorType.toString()
-	StatisManager.reportEvent("0310011", hashMap)
+	StatisManager.instance.reportEvent("0310011", hashMap)
 }
 
 fun markHttpRequest(i: Int, j: Long): Int {
@@ -413,7 +413,7 @@ fun reportForegroundState(reason: String?, foreground: Boolean) {
 	hashMap["screenOn"] = if (NetworkUtils2.isScreenOn(AppState.getContext())) "1" else "0"
 	hashMap["linkGuard"] =
 		if (!SharePrefManager.isModuleLinkdGuardEnabled(AppState.getContext())) "0" else "1"
-	StatisManager.reportEvent("0310044", hashMap)
+	StatisManager.instance.reportEvent("0310044", hashMap)
 }
 
 @Throws(JsonStrNullException::class, JSONException::class)

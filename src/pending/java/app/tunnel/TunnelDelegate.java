@@ -91,4 +91,9 @@ public class TunnelDelegate {
         public static final TunnelDelegate INSTANCE = InstanceHolder.INSTANCE;
         public static final TunnelDelegate instance = INSTANCE;
     }
+
+    /** Same as sendPb, under the name the RPC helpers call. */
+    public <E extends GeneratedMessageLite> boolean send(String sUri, GeneratedMessageLite request, final ProgressResponseCallback<E> callback) {
+        return sendPb(sUri, request, callback);
+    }
 }

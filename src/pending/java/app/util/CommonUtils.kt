@@ -455,7 +455,7 @@ object CommonUtils {
     /**
      * The flag is stored as one byte, 1 for true and 0 for false, and the same data is returned.
      */
-    @JvmStatic fun putFlag(config: SdkEnvironment.MediaConfig, flag: Boolean, data: LorlaTorData, key: String): LorlaTorData { data.put(key, byteArrayOf(if (flag) 1 else 0)); return data }
+    @JvmStatic fun putFlag(config: SdkEnvironment.MediaConfig, flag: Boolean, data: LorlaTorData, key: String): LorlaTorData { data.put(key, byteArrayOf((if (flag) 1 else 0).toByte())); return data }
     // Example: 640, 480, 3, 2 gives 640 * 480 * 3 / 2 = 460800; the product may overflow first.
     @JvmStatic fun mulDiv(first: Int, second: Int, third: Int, fourth: Int): Int = first * second * third / fourth
     @JvmStatic fun hashObject(value: Any?, result: Int, factor: Int): Int = ((value?.hashCode() ?: 0) + result) * factor
@@ -622,4 +622,16 @@ object CommonUtils {
     @JvmStatic fun logWithCause(message: String?, error: Throwable?, tag: String) { Logger.error(tag, message + error) }
     @JvmStatic fun logMediaWarning(tag: String, message: String?, label: String?) { Logger.warn(tag, message); Logger.warn(tag, label) }
     @JvmStatic fun reportWarnLog(tag: String, message: String?, label: String?) { Logger.warn(tag, message); Logger.warn(tag, label) }
+    // Suspends until the call answers; a failed call gives null.
+    suspend fun awaitResponse(call: okhttp3.Call): okhttp3.Response? = kotlin.coroutines.suspendCoroutine { cont ->
+        call.enqueue(object : okhttp3.Callback {
+            override fun onFailure(call: okhttp3.Call, e: java.io.IOException) = cont.resumeWith(Result.success(null))
+            override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) = cont.resumeWith(Result.success(response))
+        })
+    }
+
+    /** Same as AppUtils2.observeDisposable, for callers that reach it through CommonUtils. */
+    @JvmStatic fun <T> observeDisposable(liveData: LiveData<T>, onChange: (T) -> Unit) = app.apm.util.AppUtils2.observeDisposable(liveData, onChange)
+
+    @JvmStatic fun addDisposable(disposable: app.lifecycle.dispose.Disposable, container: app.lifecycle.dispose.DisposableContainer) = app.apm.util.AppUtils2.addTo(disposable, container)
 }

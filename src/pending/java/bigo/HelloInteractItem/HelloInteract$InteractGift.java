@@ -13,15 +13,15 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import shared.protocol.lite.ExtensionRegistryLite;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MapEntryLite;
-import shared.protocol.lite.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class HelloInteract$InteractGift extends GeneratedMessageLite<HelloInteract$InteractGift, HelloInteract$InteractGift.Builder> implements HelloInteract$InteractGiftOrBuilder {
     private static final HelloInteract$InteractGift DEFAULT_INSTANCE = new HelloInteract$InteractGift();
     public static final int GIFT_NUMS_FIELD_NUMBER = 1;
     public static final int GIFT_TOTAL_COST_FIELD_NUMBER = 2;
-    private static volatile MessageParser<HelloInteract$InteractGift> PARSER;
+    private static volatile Parser<HelloInteract$InteractGift> PARSER;
     private int giftTotalCost_;
     private MapFieldLite<Integer, Integer> giftNums_ = MapFieldLite.emptyMapField();
 
@@ -154,7 +154,7 @@ public final class HelloInteract$InteractGift extends GeneratedMessageLite<Hello
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static MessageParser<HelloInteract$InteractGift> parser() {
+    public static Parser<HelloInteract$InteractGift> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -181,7 +181,7 @@ public final class HelloInteract$InteractGift extends GeneratedMessageLite<Hello
             case NEW_BUILDER:
                 return new Builder();
             case GET_PARSER:
-                MessageParser<HelloInteract$InteractGift> parser = PARSER;
+                Parser<HelloInteract$InteractGift> parser = PARSER;
                 if (parser == null) {
                     synchronized (HelloInteract$InteractGift.class) {
                         parser = PARSER;

@@ -60,6 +60,9 @@ import sg.bigo.hello.framework.plugins.ExceptionHandlerKt;
 
 public class MyApplication extends BaseApplication implements StatusSource {
     public static MyApplication instance;
+    /** The application context under the names other callers read it by; set with instance. */
+    public static Context appContext;
+    public static Context sContext;
     public String processName;
     public AppLifecycleHook processDelegate;
 
@@ -156,6 +159,7 @@ public class MyApplication extends BaseApplication implements StatusSource {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        appContext = sContext = this;
         AppContext appContext = AppContext.INSTANCE;
         Intrinsics.checkNotNullParameter(this, "context");
         AppContext.applicationContext = this;
@@ -172,5 +176,13 @@ public class MyApplication extends BaseApplication implements StatusSource {
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         processDelegate.onTrimMemory(level);
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
     }
 }

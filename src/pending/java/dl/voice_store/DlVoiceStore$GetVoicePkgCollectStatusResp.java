@@ -14,14 +14,14 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import protobuf.runtime.lite.ExtensionRegistryLite;
-import protobuf.runtime.lite.MapEntryLite;
-import protobuf.runtime.lite.MessageParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class DlVoiceStore$GetVoicePkgCollectStatusResp extends GeneratedMessageLite<DlVoiceStore$GetVoicePkgCollectStatusResp, DlVoiceStore$GetVoicePkgCollectStatusResp.Builder> implements DlVoiceStore$GetVoicePkgCollectStatusRespOrBuilder {
     public static final int COLLLECT_STATUS_FIELD_NUMBER = 3;
     public static final int MSG_FIELD_NUMBER = 4;
-    private static volatile MessageParser<DlVoiceStore$GetVoicePkgCollectStatusResp> PARSER;
+    private static volatile Parser<DlVoiceStore$GetVoicePkgCollectStatusResp> PARSER;
     public static final int RESCODE_FIELD_NUMBER = 2;
     public static final int SEQID_FIELD_NUMBER = 1;
     private static final Internal.MapAdapter.Converter<Integer, DlVoiceStore$VoiceCollectStatus> colllectStatusValueConverter = Internal.MapAdapter.newEnumConverter(DlVoiceStore$VoiceCollectStatus.internalGetValueMap(), DlVoiceStore$VoiceCollectStatus.UNRECOGNIZED);
@@ -384,7 +384,7 @@ public final class DlVoiceStore$GetVoicePkgCollectStatusResp extends GeneratedMe
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageParser<DlVoiceStore$GetVoicePkgCollectStatusResp> parser = PARSER;
+                Parser<DlVoiceStore$GetVoicePkgCollectStatusResp> parser = PARSER;
                 if (parser == null) {
                     synchronized (DlVoiceStore$GetVoicePkgCollectStatusResp.class) {
                         parser = PARSER;
@@ -409,7 +409,7 @@ public final class DlVoiceStore$GetVoicePkgCollectStatusResp extends GeneratedMe
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<DlVoiceStore$GetVoicePkgCollectStatusResp> parser() {
+    public static Parser<DlVoiceStore$GetVoicePkgCollectStatusResp> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

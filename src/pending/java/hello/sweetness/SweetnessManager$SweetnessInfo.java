@@ -14,9 +14,9 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import protobuf.runtime.lite.ExtensionRegistryLite;
-import protobuf.runtime.lite.MapEntryLite;
-import protobuf.runtime.lite.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class SweetnessManager$SweetnessInfo extends GeneratedMessageLite<SweetnessManager$SweetnessInfo, Builder> implements SweetnessManager$SweetnessInfoOrBuilder {
     public static final int ACCOMPANY_DAYS_FIELD_NUMBER = 3;

@@ -23,4 +23,22 @@ public class LogDispatcher {
             Logger.info(str, msg);
         }
     }
+
+    public static void debug(String str, String msg) {
+        if (logger != null) {
+            Logger.debug(str, msg);
+        }
+    }
+
+    public static void warn(String str, String msg) {
+        if (logger != null) {
+            Logger.warn(str, msg);
+        }
+    }
+
+    public static void error(String str, String msg) {
+        if (logger != null) {
+            Logger.error(str, msg);
+        }
+    }
 }

@@ -106,7 +106,7 @@ public class HwCodecConfig {
             throw null;
         }
 
-        int mVideoEncodecConfig = SdkEnvironment.CONFIG.videoEncodecConfig;
+        int mVideoEncodecConfig = SdkEnvironment.CONFIG.encodecConfig;
         if((mVideoEncodecConfig & 0x80000000) > 0) {
             encoderConfig = 0;
         } else if (mVideoEncodecConfig != 0) {
@@ -127,13 +127,13 @@ public class HwCodecConfig {
             encoderConfig &= ~(encoderConfig & 0x00000002);
         }
 
-        Logger.error("HardwareCodec", "initEncoderConfig videoEncodecConfig=" + SdkEnvironment.CONFIG.videoEncodecConfig + ",encoderCfg=" + encoderConfig);
+        Logger.error("HardwareCodec", "initEncoderConfig videoEncodecConfig=" + SdkEnvironment.CONFIG.encodecConfig + ",encoderCfg=" + encoderConfig);
         Logger.error("HardwareCodec", "CPU_Arch =" + CPUFeatures.getArchitecture() + ",CPU_NumCores =" + CPUFeatures.getCpuCoreCount() + ",CPU_MaxCpuFreq=" + CPUFeatures.getMaxFreqKhz());
 
         hwCodecConfig = 0;
 
         Logger.info("HardwareCodec", " videoHWRecServerConfigForDec = false" +
-                " videoHWCodecConfig = " + SdkEnvironment.CONFIG.videoHWCodecConfig +
+                " videoHWCodecConfig = " + SdkEnvironment.CONFIG.hwCodecConfig +
                 " videoHWCodecCommonConfigForDec = 0" +
                 " videoHWCodecConfigForLocalPlay = 0" +
                 " videoHWRecServerConfigForEnc = false" +
@@ -154,7 +154,7 @@ public class HwCodecConfig {
             throw null;
         }
 
-        int videoDecodecConfig = SdkEnvironment.CONFIG.videoDecodecConfig;
+        int videoDecodecConfig = SdkEnvironment.CONFIG.decodecConfig;
         if ((videoDecodecConfig & 0x80000000) > 0) {
             decoderConfig = 0;
         } else if (videoDecodecConfig != 0) {
@@ -181,7 +181,7 @@ public class HwCodecConfig {
             decoderConfig &= ~(decoderConfig & 0x00000002);
         }
 
-        Logger.error("HardwareCodec", "initDecoderConfig videoDecodecConfig=" + SdkEnvironment.CONFIG.videoDecodecConfig + ",decoderCfg=" + decoderConfig);
+        Logger.error("HardwareCodec", "initDecoderConfig videoDecodecConfig=" + SdkEnvironment.CONFIG.decodecConfig + ",decoderCfg=" + decoderConfig);
 
         // chip or phone whitelisted for hw encoding by abconfig
         AbConfigParser.getInstance();
@@ -190,14 +190,14 @@ public class HwCodecConfig {
         // and leaves the flag false.
         synchronized (AbConfigParser.class) {
             try {
-                String enabled = AbConfigParser.getConfigValue("hwec_enabled");
+                String enabled = AbConfigParser.getConfig("hwec_enabled");
                 if (!"".equals(enabled) && Integer.parseInt(enabled) == 1) {
-                    String chip = CPUFeatures.getChipName().toLowerCase();
-                    String phone = CPUFeatures.getPhoneModel().toLowerCase();
+                    String chip = CPUFeatures.getHardwareName().toLowerCase();
+                    String phone = CPUFeatures.getDeviceModel().toLowerCase();
                     // indexOf searches the whole list string, so a chip or phone name that is only
                     // a substring of an entry still counts as a match.
-                    if (AbConfigParser.getConfigValue("hwec_chip_whitelist").indexOf(chip) >= 0
-                            || AbConfigParser.getConfigValue("hwec_phone_whitelist").indexOf(phone) >= 0) {
+                    if (AbConfigParser.getConfig("hwec_chip_whitelist").indexOf(chip) >= 0
+                            || AbConfigParser.getConfig("hwec_phone_whitelist").indexOf(phone) >= 0) {
                         enabledByABConfig = true;
                     }
                 }
@@ -215,12 +215,12 @@ public class HwCodecConfig {
         boolean disabledByABConfig = false;
         synchronized (AbConfigParser.class) {
             try {
-                String enabled = AbConfigParser.getConfigValue("hwec_enabled");
+                String enabled = AbConfigParser.getConfig("hwec_enabled");
                 if (!"".equals(enabled) && Integer.parseInt(enabled) == 1) {
-                    String chip = CPUFeatures.getChipName().toLowerCase();
-                    String phone = CPUFeatures.getPhoneModel().toLowerCase();
-                    if (AbConfigParser.getConfigValue("hwec_chip_blacklist").indexOf(chip) >= 0
-                            || AbConfigParser.getConfigValue("hwec_phone_blacklist").indexOf(phone) >= 0) {
+                    String chip = CPUFeatures.getHardwareName().toLowerCase();
+                    String phone = CPUFeatures.getDeviceModel().toLowerCase();
+                    if (AbConfigParser.getConfig("hwec_chip_blacklist").indexOf(chip) >= 0
+                            || AbConfigParser.getConfig("hwec_phone_blacklist").indexOf(phone) >= 0) {
                         disabledByABConfig = true;
                     }
                 }
@@ -289,11 +289,11 @@ public class HwCodecConfig {
             throw null;
         }
         if (MediaFormat.MIMETYPE_VIDEO_AVC.equals(mimeType)) {
-            cf = SdkEnvironment.CONFIG.avcColorFormat;
+            cf = SdkEnvironment.CONFIG.h264ColorFormat;
             if (cf == 0)
                 cf = -1;
         } else if (MediaFormat.MIMETYPE_VIDEO_HEVC.equals(mimeType)) {
-            cf = SdkEnvironment.CONFIG.hevcColorFormat;
+            cf = SdkEnvironment.CONFIG.h265ColorFormat;
             if (cf == 0)
                 cf = -1;
         }
@@ -302,11 +302,11 @@ public class HwCodecConfig {
     }
 
     /**
-     * When avcHwEncodeDisabled is 1, the H.264 bit is masked on read only; encoderConfig itself is
+     * When hwEncoderForceDisabled is 1, the H.264 bit is masked on read only; encoderConfig itself is
      * not changed.
      */
     public int getEncoderConfig() {
-        if (SdkEnvironment.CONFIG.avcHwEncodeDisabled == 1) {
+        if (SdkEnvironment.CONFIG.hwEncoderForceDisabled == 1) {
             return encoderConfig & 0xfffffffe;
         }
         return encoderConfig;

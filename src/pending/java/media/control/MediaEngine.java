@@ -38,7 +38,6 @@ import app.net.info.NetworkUtils2;
 import app.net.ports.PortConfig;
 import app.audio.NetworkStateHandler;
 import app.core.media.setting.agc.AgcSettings;
-import app.core.media.state.listener.NetworkStateListener;
 import solrilin.AppUtils;
 import app.lib.compat.IntentFilterCompat;
 
@@ -173,8 +172,8 @@ public class MediaEngine {
             }
 
             AudioParams params = AudioParams.inst();
-            if (audioDeviceManager.isHeadsetConnected()) {
-                if (audioDeviceManager.isHeadsetConnected()) {
+            if (audioDeviceManager.hasHeadset()) {
+                if (audioDeviceManager.hasHeadsetMic()) {
                     params.setHeadsetStatus(2);
                 } else {
                     params.setHeadsetStatus(1);
@@ -187,7 +186,7 @@ public class MediaEngine {
             if (!deviceAB.isEmpty()) {
                 try {
                     JSONObject object = new JSONObject(deviceAB);
-                    audioDeviceManager.parseDeviceAB(Build.DEVICE, object);
+                    audioDeviceManager.getDeviceABWhenSurfaceByJson(Build.DEVICE, object);
                 } catch (JSONException e) {
                     LogWrapper.warn("AudioDeviceManager", " getDeviceABWhenSurface failed");
                 }
@@ -210,7 +209,7 @@ public class MediaEngine {
             LogWrapper.verbose("AudioDeviceManager", "setIsKaraokeRoom " + isKaraoke);
             if (audioDeviceManager.isGroupCall && audioDeviceManager.isKaraokeRoom != isKaraoke) {
                 audioDeviceManager.isKaraokeRoom = isKaraoke;
-                audioDeviceManager.changeSpeakerType();
+                audioDeviceManager.changeSpeakerType2();
             }
             updateAppType();
         }
@@ -326,18 +325,18 @@ public class MediaEngine {
             if (networkHandler != null) {
                 NetworkChangeReceiver receiver = networkHandler.receiver;
                 synchronized (receiver.listeners) {
-                    List<WeakReference<NetworkStateListener>> listeners = receiver.listeners;
+                    List<WeakReference<app.core3.NetworkListener>> listeners = receiver.listeners;
                     if (listeners != null) {
                         // register the handler only once
                         boolean alreadyAdded = false;
-                        for (WeakReference<NetworkStateListener> reference : listeners) {
+                        for (WeakReference<app.core3.NetworkListener> reference : listeners) {
                             if (networkHandler.equals(reference.get())) {
                                 alreadyAdded = true;
                                 break;
                             }
                         }
                         if (!alreadyAdded) {
-                            receiver.listeners.add(new WeakReference<NetworkStateListener>(networkHandler));
+                            receiver.listeners.add(new WeakReference<app.core3.NetworkListener>(networkHandler));
                         }
                     }
                 }
@@ -357,7 +356,7 @@ public class MediaEngine {
 
             helper.jniProxy.yymedia_start();
 
-            audioDeviceManager.enterCallState();
+            audioDeviceManager.startManagement();
         }
     }
 
@@ -464,7 +463,7 @@ public class MediaEngine {
             }
 
             if (sdkHelper.context != null) {
-                AudioDeviceManager audioManager = AudioDeviceManager.getInstance();
+                AudioDeviceManager audioManager = AudioDeviceManager.inst();
                 AudioManager audiomgr = (AudioManager)sdkHelper.context.getSystemService(Context.AUDIO_SERVICE);
 
                 int nVolumeLevel = audiomgr.getStreamVolume(audioManager.volumeStream);
@@ -599,7 +598,7 @@ public class MediaEngine {
                 speakerOn = audiomgr.isSpeakerphoneOn();
                 helper.jniProxy.yymedia_switch_to_speaker(speakerOn);
             }
-            audioDeviceManager.changeSpeakerType();
+            audioDeviceManager.changeSpeakerType2();
         }
     }
 
@@ -627,12 +626,12 @@ public class MediaEngine {
                 if (isGain) {
                     int requestResult = audioDeviceManager.requestAudioFocus();
                     if (requestResult == 1) {
-                        audioDeviceManager.hasAudioFocus = true;
+                        audioDeviceManager.focusMuted = true;
                         result = true;
                     }
-                    audioDeviceManager.focusOwner = this;
+                    audioDeviceManager.playerListener = this;
                     LogWrapper.debug("AudioDeviceManager",
-                            "Request AudioFocus for steam " + audioDeviceManager.focusStreamType + " ret " + requestResult + ", hasFocus:" + audioDeviceManager.hasAudioFocus);
+                            "Request AudioFocus for steam " + audioDeviceManager.playStreamType + " ret " + requestResult + ", hasFocus:" + audioDeviceManager.focusMuted);
                 } else {
                     int abandonResult;
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -641,13 +640,13 @@ public class MediaEngine {
                         abandonResult = manager.abandonAudioFocus(audioDeviceManager);
                     }
                     if (abandonResult == 1) {
-                        audioDeviceManager.hasAudioFocus = false;
+                        audioDeviceManager.focusMuted = false;
                         result = true;
                     }
-                    audioDeviceManager.focusOwner = null;
+                    audioDeviceManager.playerListener = null;
                     LogWrapper.debug("AudioDeviceManager",
-                            "Abandon AudioFocus for steam " + audioDeviceManager.focusStreamType + " ret " + abandonResult
-                            + ", hasFocus:" + audioDeviceManager.hasAudioFocus);
+                            "Abandon AudioFocus for steam " + audioDeviceManager.playStreamType + " ret " + abandonResult
+                            + ", hasFocus:" + audioDeviceManager.focusMuted);
                 }
             } catch (Exception e) {
                 LogWrapper.warnWithThrowable("AudioDeviceManager", "enableAudioFocusManagement throws exception", e);
@@ -724,7 +723,7 @@ public class MediaEngine {
             if (ignore != isMuteMe) {
                 audioDeviceManager.karaokeIgnoreHeadset = isMuteMe;
                 if (audioDeviceManager.isKaraokeRoom) {
-                    audioDeviceManager.changeSpeakerType();
+                    audioDeviceManager.changeSpeakerType2();
                 }
             }
             LogWrapper.verbose("AudioDeviceManager", "muteMe: " + isMuteMe);
@@ -788,12 +787,12 @@ public class MediaEngine {
             audioManager.isKaraokeRoom = false;
             audioManager.callActive = false;
             audioManager.isHQRoom = false;
-            audioManager.speakerRequested = false;
+            audioManager.speakerFlag = false;
             audioManager.routeLocked = false;
             audioManager.isOnMic = false;
             audioManager.isCaller = false;
             audioManager.callerSet = false;
-            audioManager.callConnected = false;
+            audioManager.callEstablished = false;
             audioManager.isGameTag = false;
             audioManager.audioManager.setMode(0);
             SdkEnvironment.CONFIG.reset();
@@ -890,7 +889,7 @@ public class MediaEngine {
             audioDeviceManager.callerSet = true;
             if (isCaller) {
                 LogWrapper.info("AudioDeviceManager","As a caller, call changeSpeakerType() while waiting for peer to accept call");
-                audioDeviceManager.changeSpeakerType();
+                audioDeviceManager.changeSpeakerType2();
             }
         }
     }

@@ -16,7 +16,7 @@ import app.audio.NetworkStateHandler;
 import media.callback.CodecCallback;
 import media.info.NetworkLogInfo;
 import media.util.looper.LooperProvider;
-import media.util.network.NetworkStateListener;
+import app.core3.NetworkListener;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -113,9 +113,9 @@ public class MediaMessageHandler {
             // 清空网络状态监听并注销广播接收器
             NetworkChangeReceiver receiver = networkMonitor.receiver;
             synchronized (receiver.listeners) {
-                List<WeakReference<NetworkStateListener>> listeners = receiver.listeners;
+                List<WeakReference<NetworkListener>> listeners = receiver.listeners;
                 if (listeners != null) {
-                    for (WeakReference<NetworkStateListener> reference : listeners) {
+                    for (WeakReference<NetworkListener> reference : listeners) {
                         reference.clear();
                     }
                     receiver.listeners.clear();

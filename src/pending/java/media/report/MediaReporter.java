@@ -18,7 +18,7 @@ public class MediaReporter {
             listener.onReport(list);
     }
 
-    public static void reportCameraAttributes(String key, String value) {
+    public static void reportCapability(String key, String value) {
         Logger.error("MediaReporter", "reportCameraAttributes\t" + key + ": " + value);
 
         List<Pair<String, String>> list = new ArrayList<>();
@@ -30,7 +30,7 @@ public class MediaReporter {
         report(list);
     }
 
-    public static void reportCameraAttributesMap(Map<String, String> map) {
+    public static void reportParams(Map<String, String> map) {
 
         List<Pair<String, String>> list = new ArrayList<>();
         list.add(new Pair<>("key", "camera_attributes"));
@@ -42,7 +42,7 @@ public class MediaReporter {
         report(list);
     }
 
-    public static void reportCameraExceptions(Exception e) {
+    public static void reportException(Exception e) {
         final String key = e.getClass().getSimpleName();
         final String value = Log.getStackTraceString(e);
         Logger.error("MediaReporter", "reportCameraExceptions: " + key);
@@ -68,7 +68,7 @@ public class MediaReporter {
         report(list);
     }
 
-    public static void reportModifiedViewSizeSelector(int preferWidth, int preferHeight,
+    public static void reportBetterResolution(int preferWidth, int preferHeight,
                                                       int selectWidth, int selectHeight,
                                                       int normEncodeWidth, int normEncodeHeight) {
         Logger.error("MediaReporter", "reportModifiedViewSizeSelector" + "Strategy: " +
@@ -99,7 +99,7 @@ public class MediaReporter {
         report(list);
     }
 
-    public static void reportOptimalViewSizeSelector(int preferWidth, int preferHeight,
+    public static void reportPreviewSize(int preferWidth, int preferHeight,
                                                       int selectWidth, int selectHeight,
                                                       String path) {
         Logger.error("MediaReporter", "reportOptimalViewSizeSelectorStrategy: " +
@@ -170,7 +170,7 @@ public class MediaReporter {
 
     public static long previewStartMs = -1;
 
-    public static synchronized void reportPreviewFirstFrameDelay(long firstFrameMs) {
+    public static synchronized void setFirstFrameTime(long firstFrameMs) {
         if(previewStartMs != -1 && firstFrameMs > previewStartMs) {
             final String KEY = "preview_to_first_frame_delay";
             String VALUE = "" + (firstFrameMs - previewStartMs);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import java.io.File;
 import java.util.List;
-import sdk.common.karaoke.score.AudioPlayer;
+import sg.bigo.media.audioplayer.AudioPlayer;
 
 /**
  * Player contract for one game session, covering stage, progress, the current and next sing info,

@@ -52,10 +52,10 @@ public abstract class SnsLoginBase {
             case SNSQQ:
                 typeName = "qq";
                 break;
-            case SNSSINA:
+            case SNSSinaWeibo:
                 typeName = "sina";
                 break;
-            case ONELOGIN:
+            case SNSONELOGIN:
                 typeName = "onelogin";
                 break;
             case SNSWEIXIN:

@@ -31,9 +31,9 @@ public class SnsManager {
             case SNSQQ:
                 login = new QqLogin(appKey, snsuid, permUri);
                 break;
-            case SNSSINA:
+            case SNSSinaWeibo:
                 break;
-            case ONELOGIN:
+            case SNSONELOGIN:
                 break;
             case SNSWEIXIN:
                 login = new WxLogin(appKey, snsuid, permUri);

@@ -134,4 +134,11 @@ public final class StartupStats {
             this.dataSource = -1;
         }
     }
+
+    /** The shared instance under the name Kotlin-side callers use. */
+    public static final StartupStats INSTANCE = instance;
+
+    public final long elapsedSinceStart() {
+        return nowSinceStart();
+    }
 }

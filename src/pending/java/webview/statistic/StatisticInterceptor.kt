@@ -7,9 +7,9 @@ import app.jsbridge.PageTrackData
 import app.push.util.PushHelper
 import app.report.LoggerHolder
 import app.report.WebKitReporter
-import vendor.core.web.intercept.HttpResponse
-import vendor.core.web.intercept.ScriptInjector
-import vendor.core.web.intercept.resource.ResourceHelper
+import app.web.intercept.HttpResponse
+import app.web.intercept.ScriptInjector
+import app.web.intercept.util.ResourceHelper
 import sg.bigo.web.WebViewSDK
 import java.io.ByteArrayInputStream
 import java.io.InputStream
@@ -32,9 +32,9 @@ class StatisticInterceptor(
                     val data = result.data
                     try {
                         inputStream = ByteArrayInputStream(
-                            injector.inject(
+                            injector.injectScript(
                                 injector.context,
-                                injector.readStream(
+                                injector.readAll(
                                     data
                                 )
                             ).toByteArray(charset(charset!!))
@@ -49,13 +49,13 @@ class StatisticInterceptor(
                 } else {
                     // Non-HTML bodies and pages whose URL contains "js.html" are handed to the
                     // injector fallback rather than modified.
-                    result = injector.fallback(true, result)
+                    result = injector.releaseResponse(true, result)
                 }
             } else {
                 result = null
             }
         } catch (e: Exception) {
-            result = injector.fallback(true, result)
+            result = injector.releaseResponse(true, result)
         }
 
         return result
@@ -74,7 +74,7 @@ class StatisticInterceptor(
         // Injection applies only to the page document itself, compared without query strings, so
         // subresources pass through untouched.
         val isSameUrl = PushHelper.stripUrlQuery(resUrl) == PushHelper.stripUrlQuery(pageUrl)
-        val isTextHtml = ResourceHelper.mimeType(resUrl, headers) == "text/html" && !resUrl.contains("js.html")
+        val isTextHtml = ResourceHelper.guessMimeType(resUrl, headers) == "text/html" && !resUrl.contains("js.html")
         if (isSameUrl && isTextHtml) {
             if (response != null) {
                 LoggerHolder.logger.debug(
@@ -110,7 +110,7 @@ class StatisticInterceptor(
                     // injection only, not the download.
                     val startTime = SystemClock.elapsedRealtime()
                     val responseHeaders = c3.headers
-                    val mimeType = ResourceHelper.mimeType(resUrl, responseHeaders)
+                    val mimeType = ResourceHelper.guessMimeType(resUrl, responseHeaders)
                     val httpReponseHeaders: Map<String, String?> =
                         c3.headers ?: HashMap<String, String>()
                     var charSet = ResourceHelper.defaultCharset
@@ -140,7 +140,7 @@ class StatisticInterceptor(
                             }
                         }
                     }
-                    val inputStream = c3.body
+                    val inputStream = c3.inputStream
                     result = WebResourceResponse(mimeType, charSet, inputStream)
                     result.responseHeaders = c3.headers
                     result = injectScript(result, resUrl)

@@ -51,4 +51,39 @@ public class ListenerDispatcher implements LoginStateListener {
             listener.onLoginCancel(info);
         }
     }
+
+    @Override
+    public void onGetPinCodeResult(ResultInfo info) {
+        for (LoginStateListener listener : listeners) {
+            listener.onGetPinCodeResult(info);
+        }
+    }
+
+    @Override
+    public void onCheckPinCodeResult(ResultInfo<Bundle> info) {
+        for (LoginStateListener listener : listeners) {
+            listener.onCheckPinCodeResult(info);
+        }
+    }
+
+    @Override
+    public void onAccountInfoReceived(ResultInfo info) {
+        for (LoginStateListener listener : listeners) {
+            listener.onAccountInfoReceived(info);
+        }
+    }
+
+    @Override
+    public void onAuthResult(ResultInfo info) {
+        for (LoginStateListener listener : listeners) {
+            listener.onAuthResult(info);
+        }
+    }
+
+    @Override
+    public void onLoginResult(ResultInfo info) {
+        for (LoginStateListener listener : listeners) {
+            listener.onLoginResult(info);
+        }
+    }
 }

@@ -15,4 +15,21 @@ public interface LoginStateListener {
     void onLoginData(ResultInfo<Bundle> info);
 
     void onLoginCancel(ResultInfo info);
+
+    // Results of the login model's steps, under the names its callbacks call; a listener overrides
+    // only the steps it handles.
+    default void onGetPinCodeResult(ResultInfo info) {
+    }
+
+    default void onCheckPinCodeResult(ResultInfo<Bundle> info) {
+    }
+
+    default void onAccountInfoReceived(ResultInfo info) {
+    }
+
+    default void onAuthResult(ResultInfo info) {
+    }
+
+    default void onLoginResult(ResultInfo info) {
+    }
 }

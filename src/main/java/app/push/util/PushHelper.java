@@ -1,7 +1,9 @@
 package app.push.util;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.util.Log;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -10,6 +12,8 @@ import java.util.Collection;
 import java.util.Map;
 
 import net.renvatec.marshall.Marshallable;
+import org.json.JSONException;
+import org.json.JSONObject;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 /**
@@ -243,7 +247,7 @@ public final class PushHelper {
     }
 
     /** The uri in the header of the packet that starts at the buffer's position. */
-    public static int readUri(ByteBuffer packet) {
+    public static int peekUri(ByteBuffer packet) {
         return packet.duplicate().order(ByteOrder.LITTLE_ENDIAN).getInt(packet.position() + 4);
     }
 
@@ -257,5 +261,64 @@ public final class PushHelper {
             requestHandler = new Handler(thread.getLooper());
         }
         return requestHandler;
+    }
+
+    public static void logDebug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void logWarning(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    /** Logs at error level; the throwable may be null. */
+    public static void logError(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
+    }
+
+    /** Logs an unexpected state or exception at error level; the throwable may be null. */
+    public static void logException(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
+    }
+
+    /** The url without its query, e.g. "a.js?v=1" gives "a.js". */
+    public static String stripUrlQuery(String url) {
+        int index = url.indexOf('?');
+        return index >= 0 ? url.substring(0, index) : url;
+    }
+
+    /** The value under key in the JSON object text; null when it is absent or the text is no JSON. */
+    public static String getJsonValue(String json, String key) {
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        try {
+            JSONObject object = new JSONObject(json);
+            return object.has(key) ? object.optString(key) : null;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** Puts the value, logging instead of throwing when JSON rejects it. */
+    public static void putJsonValue(JSONObject json, String key, Object value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException e) {
+            Log.w("PushHelper", "put json value failed, key: " + key, e);
+        }
+    }
+
+    public static void putJsonBoolean(JSONObject json, String key, boolean value) {
+        putJsonValue(json, key, value);
+    }
+
+    /** The app's version code from the package manager; 0 when it cannot be read. */
+    public static int getAppVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
     }
 }

@@ -113,4 +113,43 @@ public interface CameraApi {
             this.height = height;
         }
     }
+
+    // Members of the camera controllers, as app.video.core.camera.CameraController implements them.
+    void autoFocus(AutoFocusHolder holder);
+    void applyParameters();
+    boolean supportsTorch();
+    boolean isAvailable();
+    CameraSize querySizes(SizeQuery query);
+    void startPreview() throws Exception;
+    void stopPreview();
+    int getSensorOrientation();
+    void setPreviewCallback(PreviewCallbackHolder callback);
+    boolean hasFocusModes();
+    boolean hasFlashModes();
+    boolean supportsAutoFocus();
+    boolean supportsAntibanding();
+    int getMaxFocusAreas();
+    void setPreviewSize(int width, int height);
+    boolean hasFocusAreas();
+    void resetMetering();
+    boolean hasAntibanding();
+    void setDynamicPreviewFps(int targetFps);
+    int getMaxFaces();
+    void setAntibandingAuto();
+    boolean supportsFaceDetection();
+    int getMaxMeteringAreas();
+    boolean isMeteringSupported();
+    void setAutoFocus();
+    void setContinuousVideoFocus();
+    boolean supportsContinuousVideo();
+    boolean hasMeteringAreas();
+    boolean isFrontFacing();
+    int getMinZoom();
+    int getMinFocusAreas();
+    void setPreviewFormat(int format);
+    void setBufferLock(ReentrantLock lock);
+    boolean isZoomSupported();
+    int getMaxZoom();
+    void setSurfaceTexture(SurfaceTexture surfaceTexture);
+    boolean supportsVideoStabilization();
 }

@@ -15,12 +15,12 @@ public final class ScrollTabBarBinding implements androidx.viewbinding.ViewBindi
     public final LinearLayout root;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llSectionItems;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvSectionTitle;
     @NonNull
-    public final View divider;
+    public final View viewSectionLine;
 
     /**
      * The scroll view sits between the content layout and the title in the argument order, so a
@@ -34,9 +34,9 @@ public final class ScrollTabBarBinding implements androidx.viewbinding.ViewBindi
         @NonNull View divider
     ) {
         this.root = root;
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.divider = divider;
+        this.llSectionItems = contentLayout;
+        this.tvSectionTitle = titleText;
+        this.viewSectionLine = divider;
     }
 
     @NonNull

@@ -33,4 +33,9 @@ public interface CarActivityPresenter {
     String getCarName();
 
     void queryPurchaseState(int carId, Function1<? super Integer, Unit> callback);
+
+    /** Loads and shows the car of the given user. */
+    void showCar(int uid);
+
+    void dismissDialog();
 }

@@ -18,7 +18,7 @@ public final class ModifyClickAction extends DebouncedClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void onDebouncedClick(View view) {
         Function0<Unit> function0 = this.extraInfo.modifyClickCallback;
         if (function0 == null) {
             return;

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.yy.huanju.chatroom.view.RoomPushComein;
 import com.yy.huanju.widget.HorizontalScrollTextView;
 
-import app.common.animation.AnimationAdapter;
+import app.ui.anim.AnimationAdapter;
 import app.outline.Outlines;
 
 /**

@@ -10,7 +10,7 @@ import android.view.animation.TranslateAnimation;
 import com.yy.huanju.chatroom.view.RoomPushComein;
 
 import app.AppUtils;
-import app.common.animation.AnimationAdapter;
+import app.ui.anim.AnimationAdapter;
 
 /**
  * Slides the push banner out to the left while fading it, then hides it and starts the next

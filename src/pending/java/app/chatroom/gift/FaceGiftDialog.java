@@ -42,7 +42,7 @@ import java.util.List;
 import app.web.WebPageLauncher;
 import app.callbacks.GiftCallbackHandler;
 import app.callbacks.RennoRexUtils;
-import app.voice.main.dialog.BaseDialog;
+import app.ui.dialog.BaseDialog;
 import q.y.a.mic.face.FacePacketManager;
 import q.y.a.nobleui.NobleBackgroundListener;
 import app.popmenu.listener.PopMenuErrorCallbackStub;

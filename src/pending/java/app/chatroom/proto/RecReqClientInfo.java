@@ -80,19 +80,19 @@ public class RecReqClientInfo implements Marshallable {
      */
     public void fillDeviceInfo() {
         Locale cal;
-        CarrierInfo info = CarrierInfoHolder.getInstance().info;
+        CarrierInfo info = CarrierInfoHolder.getInstance().carrierInfo;
         // Without carrier info, coordinates fall back to 0 and province and city to empty strings.
-        this.lat = info != null ? info.lat : 0;
-        this.lng = info != null ? info.lng : 0;
-        this.deviceId = DeviceId.a(AppState.getContext());
+        this.lat = info != null ? info.latitude : 0;
+        this.lng = info != null ? info.longitude : 0;
+        this.deviceId = DeviceId.getDeviceId(AppState.getContext());
         this.os = "Android";
         this.osVersion = Build.VERSION.CODENAME;
         this.clientVersion = String.valueOf(AppVersion2.getVersionCode());
         this.vendor = Build.MANUFACTURER;
         this.model = Build.MODEL;
-        DeviceInfoHelper.refreshInfo(AppState.getContext());
+        DeviceInfoHelper.loadDeviceInfo(AppState.getContext());
         this.imei = DeviceInfoHelper.imei;
-        DeviceInfoHelper.refreshInfo(AppState.getContext());
+        DeviceInfoHelper.loadDeviceInfo(AppState.getContext());
         this.imsi = DeviceInfoHelper.imsi;
         // Network type codes 1 to 4 map to wifi, 2g, 3g and 4g; every other value becomes "other".
         switch (LoginChecker.getNetworkType()) {

@@ -39,7 +39,7 @@ public final class HangingRoomSleepModeAction implements Function0 {
         HangingRoomSettingStatReport hangingRoomSettingStatReport = HangingRoomSettingStatReport.HANGING_ROOM_GUIDE_SLEEP_MODE_CLICK_GO_TO_SETTING;
         LinkedHashMap newLinkedMapFromReport = CommonUtils.newLinkedMapFromReport(hangingRoomSettingStatReport);
         CommonUtils.putReportAction(hangingRoomSettingStatReport, newLinkedMapFromReport, "action", "send hanging room setting stat : ", newLinkedMapFromReport);
-        StatisManager.reportEvent("0502001", newLinkedMapFromReport);
+        StatisManager.instance.reportEvent("0502001", newLinkedMapFromReport);
         return null;
     }
 }

@@ -61,7 +61,7 @@ public final class VivoKeepInBackgroundAction implements Function0 {
         HangingRoomSettingStatReport hangingRoomSettingStatReport = HangingRoomSettingStatReport.HANGING_ROOM_GUIDE_KEEP_IN_BACKGROUND_CLICK_GO_TO_SETTING;
         LinkedHashMap newLinkedMapFromReport = CommonUtils.newLinkedMapFromReport(hangingRoomSettingStatReport);
         CommonUtils.putReportAction(hangingRoomSettingStatReport, newLinkedMapFromReport, "action", "send hanging room setting stat : ", newLinkedMapFromReport);
-        StatisManager.reportEvent("0502001", newLinkedMapFromReport);
+        StatisManager.instance.reportEvent("0502001", newLinkedMapFromReport);
         return null;
     }
 }

@@ -7,6 +7,7 @@ import android.content.OperationApplicationException
 import android.os.RemoteException
 import android.text.TextUtils
 import app.core.main.AppUtils
+import app.message.ipc.MessageIpcUtils
 import app.contact.db.BlackListDao
 import app.contact.db.ContactInfoDao
 import app.contact.db.MessageUtils
@@ -93,7 +94,7 @@ class ContactStorage(var context: Context) : IStorage {
 
 
             // 删除对应的聊天
-            val chatId: Long = AppUtils.uidToChatId(uid)
+            val chatId: Long = MessageIpcUtils.uidToChatId(uid)
             val contentResolver = context.contentResolver
             // A failure while removing the chat is reported, and the relation update and broadcast
             // still run.
@@ -134,7 +135,7 @@ class ContactStorage(var context: Context) : IStorage {
         msg.uid = uid
         msg.direction = 1
         msg.time = System.currentTimeMillis()
-        msg.chatId = AppUtils.uidToChatId(uid)
+        msg.chatId = MessageIpcUtils.uidToChatId(uid)
         msg.seq = 0
         val info = ContactInfoDao.getContactInfoByUid(context, uid)
         // When there is no local info for the uid, the name falls back to a fixed string resource.

@@ -31,7 +31,7 @@ public class ExecutorHolder {
      * @param runnable the task to execute
      * @return a {@link ScheduledFuture} for cancellation
      */
-    public static ScheduledFuture scheduleDelayed(long delayMs, Runnable runnable) {
+    public static ScheduledFuture schedule(long delayMs, Runnable runnable) {
         // The delay is passed in milliseconds; zero or a negative delay runs as soon as a thread
         // is free.
         return executor.schedule(runnable, delayMs, TimeUnit.MILLISECONDS);

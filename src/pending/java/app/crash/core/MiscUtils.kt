@@ -27,7 +27,7 @@ import app.AppUtils
 import app.apm.util.AppUtils2
 import app.base.common.CpuUtils
 import app.base.common.PathUtils
-import app.base.common.ProcessUtils
+import app.core.ProcessNameUtils as ProcessUtils
 import app.base.filetransfer.TransferSdk
 import app.lifecycle.viewmodel.BaseViewModel
 import app.base.frame.perf.monitor.MonitorStatsListener
@@ -54,19 +54,17 @@ import app.base.video.player.config.ab.VideoAbConfig
 import app.base.video.player.device.info.VideoDeviceInfo
 import net.melvinor.ResourceRequest
 import app.base.web.core.engine.resource.ResourceResponse
-import app.base.web.core.engine.stat.WebStatConfig
-import app.base.web.core.engine.stat.event.WebStat
+import app.stat.report.ReportHolder as WebStatConfig
+import app.stat.report.page.StatBase as WebStat
 import app.base.web.core.engine.util.MimeTypes
-import app.base.web.core.engine.util.WebLog
+import nimbus.client.log.NimbusLog as WebLog
 import com.yy.huanju.torveVia.matching.api.AnonymousMatchImpl
 import com.yy.huanju.torveVia.service.impl.AnonymousRoomImpl
 import com.yy.huanju.audio.impl.AudioRecordImpl
-import com.yy.huanju.chatroom.model.RoomInfoUtil
 import com.yy.huanju.chatroom.tag.impl.RoomTagImpl
 import com.yy.huanju.commonModel.kt.RoomInfoImpl
 import com.yy.huanju.commonModel.kt.UserGuildInfoImpl
 import com.yy.huanju.commonModel.kt.UserInfoImpl
-import com.yy.huanju.component.roomManage.lock.v2.utils.RoomLockWhiteListImpl
 import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaManager
 import com.yy.huanju.contactinfo.impl.ContactInfoImpl
 import com.yy.huanju.contactinfo.impl.ContactPhotoImpl
@@ -79,7 +77,6 @@ import com.yy.huanju.emotion.service.EmotionPackageImpl
 import com.yy.huanju.firstrecharge.FirstRechargeService
 import com.yy.huanju.dorviNia.impl.DorviNiaImpl
 import com.yy.huanju.mainpage.ranklist.RankListImpl
-import com.yy.huanju.jaldevik.template.IJaldeVikTemplateImpl
 import com.yy.huanju.jaldevik.template.brateza.impl.BrateZaBusinessImpl
 import com.yy.huanju.jaldevik.template.brateza.impl.BrateZaMatchImpl
 import com.yy.huanju.jaldevik.template.love.impl.LoveTemplateImpl
@@ -89,7 +86,6 @@ import com.yy.huanju.recommond.model.RecommendRoomManager
 import com.yy.huanju.relationchain.base.api.RelationApiImpl
 import com.yy.huanju.relationchain.friend.api.FriendApiImpl
 import com.yy.huanju.rewardsystem.impl.WeekSignApIImpl
-import com.yy.huanju.rennorex.service.RennoRexRepository
 import com.yy.huanju.theme.ThemeImageUtil
 import com.yy.huanju.undercover.impl.UndercoverTemplateImpl
 import com.yy.huanju.voicechanger.service.VoiceChangerService
@@ -131,71 +127,61 @@ import lib.app.main.AppPrefs
 import anonymous.matching2.MatchController as IAnonymousMatch
 import app.anonymous.quiz.AnonymousQuizService as IAnonymousRoom
 import audio.recorder.api.AudioRecorder as IAudioRecord
-import lib.app.main.bridge.IBridgeService
-import lib.app.main.chatroom.model.IRoomInfoUtil
 import app.groupchat.pcs.panel.GroupChatPanel as IRoomTag
-import lib.app.main.commonmodel.api.CommonModelHelperImpl
-import lib.app.main.commonmodel.api.CommonModelManagerImpl
-import lib.app.main.commonmodel.api.CommonModelProviderImpl
-import lib.app.main.commonmodel.api.CommonModelRepositoryImpl
-import lib.app.main.commonmodel.api.CommonModelServiceImpl
-import lib.app.main.commonmodel.api.ICommonModelHelper
-import lib.app.main.commonmodel.api.ICommonModelManager
-import lib.app.main.commonmodel.api.ICommonModelProvider
-import lib.app.main.commonmodel.api.ICommonModelRepository
-import lib.app.main.commonmodel.api.ICommonModelService
+import contact.GameProfileInfoImpl as CommonModelHelperImpl
+import contact.UserNobleInfoImpl as CommonModelManagerImpl
+import contact.UserLevelInfoImpl as CommonModelProviderImpl
+import contact.BigClientInfoImpl as CommonModelRepositoryImpl
+import contact.UserRelationImpl as CommonModelServiceImpl
+import contact.GameProfileInfoProvider as ICommonModelHelper
+import contact.UserNobleInfoProvider as ICommonModelManager
+import contact.UserLevelInfoProvider as ICommonModelProvider
+import contact.BigClientInfoProvider as ICommonModelRepository
+import contact.UserRelationProvider as ICommonModelService
 import contact.ChatRoomInfoProvider as IRoomInfo
-import lib.app.main.commonmodel.api.IUserGuildInfo
+import contact.GuildInfoProvider as IUserGuildInfo
 import contact.ContactInfoProvider as IUserInfo
-import lib.app.main.component.roommanage.lock.v2.api.IRoomLockWhiteList
-import platform.sdk.kit.service.config.ConfigService as IConfigService
-import platform.sdk.kit.service.config.impl.ConfigServiceImpl
 import app.contactinfo.album.ContactAlbumService as IContactPhoto
 import app.contactinfo.album.ContactProfileService as IContactProto
 import norlevia.callback.NorleViaPresenter as IBosomFriendApi
 import q.y.a.w1.gift.GiftRouter as IContactInfo
 import app.avatarbox.listener.AvatarStatusListener as IAvatarInfoUtil
-import lib.app.main.dressup.avatar.api.IAvatarService
-import lib.app.main.dressup.avatar.impl.AvatarServiceImpl
+import app.avatarbox.listener.AvatarBoxView as IAvatarService
+import app.avatarbox.task.AvatarManager2 as AvatarServiceImpl
 import syvinex.bubble.repository.BubbleRepository as IBubbleApi
 import app.car.listener.CarStorage as ICarInfoUtil
 import app.car.listener.CarActivityPresenter as ICarManager
 import lib.app.main.emotion.api.EmotionPackageService as IEmotionPackage
 import app.login.session2.LoginSession as IFirstRechargeService
-import lib.app.main.interaction.api.IInteractionService
-import lib.app.main.interaction.api.InteractionServiceImpl
 import app.logging.Logger as AppLog
 import app.lottery.repository.DorviNiaRepository as ILotteryParty
-import app.core.main.page.rank.RankListRepository as IRankList
-import lib.app.main.micseat.template.IMicSeatTemplate
+import q.y.a.q3.ranklist.RankService as IRankList
+import q.y.a.level.LevelProvider
+import q.y.a.level.impl.LevelProviderImpl
+import highlight.HighlightMomentService
+import highlight.HighlightMomentProtoHelper
+import app.media.player.PlayStrategy
+import app.media.player.MediaPlayStrategyImpl
+import app.media.player.VoicePlayer
+import app.media.player.DrabeLorMediaPlayer
+import q.y.a.s2.nav.LordanorNavigator
+import q.y.a.s2.impl.LordanorNavigatorImpl
 import app.brateza.model.BrateZaRepository as ICrossRoomPkBusiness
 import app.brateza.model.PkDataSource as ICrossRoomPkMatch
 import q.y.a.t3.d1.f.seat.LoveSeatDataSource as ILoveTemplate
 import moment.data.MomentDataSource as IMoment
 import app.numeric.service.VelteNorPresenter as INumericGameManager
-import lib.app.main.plugin.api.IPluginService
-import lib.app.main.plugin.impl.PluginServiceImpl
 import app.guard.device.TelephonyGuard
 import app.recommend.room.contract.RecommendRoomService as IRecommendRoomManager
-import lib.app.main.relationchain.base.api.IRelationApi
-import lib.app.main.relationchain.common.api.IRelationService
-import lib.app.main.relationchain.common.api.RelationServiceImpl
+import app.relation.api.ContactInfoRepository as IRelationApi
+import follow.api.FollowApi as IRelationService
+import follow.api.FollowApiImpl as RelationServiceImpl
 import app.friend.list.FriendRepository as IFriendApi
 import app.pelverix.repo.WeekSignRepository as IWeekSignApi
-import lib.app.main.robsing.api.IRobSingRepository
-import lib.app.main.service.api.FeatureConfigImpl
-import lib.app.main.service.api.FeatureServiceImpl
-import lib.app.main.service.api.IFeatureConfig
-import lib.app.main.service.api.IFeatureService
-import lib.app.main.store.api.IStoreService
-import lib.app.main.store.impl.StoreServiceImpl
-import lib.app.main.task.ITaskService
-import lib.app.main.task.TaskServiceImpl
-import lib.app.main.theme.ThemeServiceImpl
+import app.theme.ThemeManager2 as ThemeServiceImpl
 import q.y.a.theme.ThemeViewRenderer as IThemeImageUtil
-import lib.app.main.theme.api.IThemeService
+import com.yy.sdk.module.theme.ThemeManager as IThemeService
 import app.undercover.listener.UndercoverDataSource as IUndercoverTemplate
-import lib.app.main.utils.BridgeServiceImpl
 import app.voicechanger.api.VoiceChangerApi as IVoiceChangerService
 import lib.media.base.log.MediaLog
 import app.net.info.NetworkUtils2
@@ -690,10 +676,6 @@ object MiscUtils {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <T> createImplInstance(interfaceClass: Class<T>, moduleIndex: Int): T? {
-        if (interfaceClass == IMicSeatTemplate::class.java) {
-            if (moduleIndex != 0) return null
-            return IJaldeVikTemplateImpl() as T
-        }
         if (interfaceClass == IEmotionPackage::class.java) {
             if (moduleIndex != 0) return null
             return EmotionPackageImpl() as T
@@ -717,10 +699,6 @@ object MiscUtils {
         if (interfaceClass == IWeekSignApi::class.java) {
             if (moduleIndex != 0) return null
             return WeekSignApIImpl() as T
-        }
-        if (interfaceClass == IFeatureService::class.java) {
-            if (moduleIndex != 0) return null
-            return FeatureServiceImpl() as T
         }
         if (interfaceClass == ICarManager::class.java) {
             if (moduleIndex != 0) return null
@@ -758,14 +736,6 @@ object MiscUtils {
             if (moduleIndex != 0) return null
             return CommonModelProviderImpl() as T
         }
-        if (interfaceClass == IConfigService::class.java) {
-            if (moduleIndex != 0) return null
-            return ConfigServiceImpl() as T
-        }
-        if (interfaceClass == IStoreService::class.java) {
-            if (moduleIndex != 0) return null
-            return StoreServiceImpl() as T
-        }
         if (interfaceClass == IRoomInfo::class.java) {
             if (moduleIndex != 0) return null
             return RoomInfoImpl() as T
@@ -773,14 +743,6 @@ object MiscUtils {
         if (interfaceClass == IVoiceChangerService::class.java) {
             if (moduleIndex != 0) return null
             return VoiceChangerService() as T
-        }
-        if (interfaceClass == IRobSingRepository::class.java) {
-            if (moduleIndex != 0) return null
-            return RennoRexRepository() as T
-        }
-        if (interfaceClass == IFeatureConfig::class.java) {
-            if (moduleIndex != 0) return null
-            return FeatureConfigImpl() as T
         }
         if (interfaceClass == IMoment::class.java) {
             if (moduleIndex != 0) return null
@@ -797,10 +759,6 @@ object MiscUtils {
         if (interfaceClass == IAvatarInfoUtil::class.java) {
             if (moduleIndex != 0) return null
             return AvatarInfoUtil() as T
-        }
-        if (interfaceClass == IPluginService::class.java) {
-            if (moduleIndex != 0) return null
-            return PluginServiceImpl() as T
         }
         if (interfaceClass == IRoomTag::class.java) {
             if (moduleIndex != 0) return null
@@ -830,10 +788,6 @@ object MiscUtils {
             if (moduleIndex != 0) return null
             return ContactProtoImpl() as T
         }
-        if (interfaceClass == IBridgeService::class.java) {
-            if (moduleIndex != 0) return null
-            return BridgeServiceImpl() as T
-        }
         if (interfaceClass == IAnonymousRoom::class.java) {
             if (moduleIndex != 0) return null
             return AnonymousRoomImpl() as T
@@ -841,10 +795,6 @@ object MiscUtils {
         if (interfaceClass == IContactInfo::class.java) {
             if (moduleIndex != 0) return null
             return ContactInfoImpl() as T
-        }
-        if (interfaceClass == IInteractionService::class.java) {
-            if (moduleIndex != 0) return null
-            return InteractionServiceImpl() as T
         }
         if (interfaceClass == IAnonymousMatch::class.java) {
             if (moduleIndex != 0) return null
@@ -857,10 +807,6 @@ object MiscUtils {
         if (interfaceClass == IThemeImageUtil::class.java) {
             if (moduleIndex != 0) return null
             return ThemeImageUtil() as T
-        }
-        if (interfaceClass == IRoomInfoUtil::class.java) {
-            if (moduleIndex != 0) return null
-            return RoomInfoUtil() as T
         }
         if (interfaceClass == IThemeService::class.java) {
             if (moduleIndex != 0) return null
@@ -878,21 +824,33 @@ object MiscUtils {
             if (moduleIndex != 0) return null
             return BrateZaBusinessImpl() as T
         }
-        if (interfaceClass == ITaskService::class.java) {
-            if (moduleIndex != 0) return null
-            return TaskServiceImpl() as T
-        }
         if (interfaceClass == ICarInfoUtil::class.java) {
             if (moduleIndex != 0) return null
             return CarInfoUtil() as T
         }
-        if (interfaceClass == IRoomLockWhiteList::class.java) {
-            if (moduleIndex != 0) return null
-            return RoomLockWhiteListImpl() as T
-        }
         if (interfaceClass == IRankList::class.java) {
             if (moduleIndex != 0) return null
             return RankListImpl() as T
+        }
+        if (interfaceClass == LevelProvider::class.java) {
+            if (moduleIndex != 0) return null
+            return LevelProviderImpl() as T
+        }
+        if (interfaceClass == HighlightMomentService::class.java) {
+            if (moduleIndex != 0) return null
+            return HighlightMomentProtoHelper() as T
+        }
+        if (interfaceClass == PlayStrategy::class.java) {
+            if (moduleIndex != 0) return null
+            return MediaPlayStrategyImpl() as T
+        }
+        if (interfaceClass == VoicePlayer::class.java) {
+            if (moduleIndex != 0) return null
+            return DrabeLorMediaPlayer() as T
+        }
+        if (interfaceClass == LordanorNavigator::class.java) {
+            if (moduleIndex != 0) return null
+            return LordanorNavigatorImpl() as T
         }
         return null
     }
@@ -979,7 +937,7 @@ object MiscUtils {
 
     @JvmStatic
     @Throws(Throwable::class)
-    fun readLogcat(readOld: Boolean, filterNerv: Boolean, limit: Int): String {
+    fun collectLogcat(readOld: Boolean, filterNerv: Boolean, limit: Int): String {
         android.os.Process.myPid()
         val command = ArrayList<String>()
         command.add("logcat")
@@ -1192,12 +1150,12 @@ object MiscUtils {
         Objects.requireNonNull(executor)
         if (NimbusExecutor.executorService != null) {
             executor.execute {
-                WebStatConfig.reporter?.report(toReport.getEventId(), toReport.getParams())
+                WebStatConfig.reporter?.report(toReport.getReportCode(), toReport.buildParams())
             }
         } else {
             val reporter = WebStatConfig.reporter
             if (reporter != null) {
-                reporter.report(toReport.getEventId(), toReport.getParams())
+                reporter.report(toReport.getReportCode(), toReport.buildParams())
             }
         }
     }
@@ -1442,7 +1400,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun parseMeminfo(meminfo: String): CpuLoadInfo {
+    fun parseCpuStats(meminfo: String): CpuLoadInfo {
         val info = CpuLoadInfo()
         try {
             val lines = Pattern.compile("\n").split(meminfo)
@@ -1535,7 +1493,7 @@ object MiscUtils {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun setShortVideoExtensions(extension: MutableMap<Int, String>, tag: String?, enabled: Boolean, sessionId: String?, flags: Int) {
+    fun fillShortVideoExtensions(extension: MutableMap<Int, String>, tag: String?, enabled: Boolean, sessionId: String?, flags: Int) {
         Objects.requireNonNull(SDKVideoPlayerStatHelperCore.getInstance())
         extension[108] = ""
         Objects.requireNonNull(SDKVideoPlayerStatHelperCore.getInstance())
@@ -1754,7 +1712,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun decryptAes(data: ByteArray?, key: ByteArray?): ByteArray? {
+    fun aesDecrypt(data: ByteArray?, key: ByteArray?): ByteArray? {
         var result: ByteArray? = null
         val cipher = try {
             Cipher.getInstance("AES/CBC/PKCS5Padding")
@@ -1777,7 +1735,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun description(states: Array<SystemState>): String {
+    fun describeStates(states: Array<SystemState>): String {
         return StringBuilder().append('[').append(states.joinToString { it.toString() }).append(']').toString()
     }
 
@@ -1828,7 +1786,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun momentNotImplemented() {
+    fun logNotImplemented() {
         AppLog.error("MomentBridge", "notImplemented")
     }
 
@@ -1870,4 +1828,16 @@ object MiscUtils {
             view.layoutParams = params
         }
     }
+
+    /* Names other callers use for the helpers above. */
+    @JvmStatic fun isApiLevelAtLeast(apiLevel: Int): Boolean = isSdkAtLeast(apiLevel)
+    @JvmStatic fun deleteObjectFile(ctx: Context, moduleName: String) = clearObjectFromFile(ctx, moduleName)
+    @JvmStatic fun parseInt(value: String, defaultValue: Int): Int = toIntOrDefault(value, defaultValue)
+    @JvmStatic fun parseInt(value: String, defaultValue: Int, defMask: Int): Int = toIntOrDefaultMasked(value, defaultValue, defMask)
+    @JvmStatic fun putJson(json: JSONObject, key: String, value: Long) = putLongSafely(json, key, value)
+    @JvmStatic fun jsonToMap(json: JSONObject): Map<String, String> = toStringMap(json)
+    @JvmStatic fun getMimeTypeFromUrl(url: String, defaultType: String): String = getMimeTypeByUrl(url, defaultType)
+    @JvmStatic fun <T : BaseViewModel> attachModel(viewModel: T): T = ensureStarted(viewModel)
+    @JvmStatic fun <T : BaseViewModel> onViewModelCreated(viewModel: T): T = ensureStarted(viewModel)
+    @JvmStatic fun <T : BaseViewModel> initModel(viewModel: T): T = ensureStarted(viewModel)
 }

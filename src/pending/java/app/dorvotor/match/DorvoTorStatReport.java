@@ -206,4 +206,9 @@ public class DorvoTorStatReport {
             mStatReport = new DorvoTorStatReport(action);
         }
     }
+
+    /** The two-argument form callers use; the second argument is not used. */
+    public DorvoTorStatReport(int action, Object unused) {
+        this(action);
+    }
 }

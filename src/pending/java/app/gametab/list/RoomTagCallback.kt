@@ -21,9 +21,9 @@ class RoomTagCallback(private val roomList: List<NewGameRoomItem>) : PlayAttrCal
             val data = roomTagMap[roomItem.roomInfo.roomId]
             if (data != null) {
                 val gameListTagInfo = GameListTagInfo(
-                    tagName = data.labelName,
-                    tagIcon = data.picUrl,
-                    tagColor = ProtoHelper.getTagColor(data)
+                    data.labelName,
+                    data.picUrl,
+                    ProtoHelper.getTagColor(data)
                 )
 
                 (roomItem.tagInfoState as NonNullMutableLiveData<GameListTagInfo>).postValue(gameListTagInfo)

@@ -28,8 +28,8 @@ class RoomTagUpdateTask(private val roomList: List<NewGameRoomItem>) : Runnable 
                     else -> emptyList()
                 }
 
-                val data: PanelItem? = dataList.firstOrNull { it.id == item.labelId }
-                (item.statusText as MutableLiveData<String?>).postValue(data?.name)
+                val data: PanelItem? = dataList.firstOrNull { it.tagId == item.labelId }
+                (item.roomDescText as MutableLiveData<String?>).postValue(data?.name)
             }
         }
     }

@@ -22,8 +22,8 @@ class AppBarOffsetListener(private val fragment: MainPageGameFragment) :
             if (layoutParamsBehavior is AppBarLayout.Behavior) {
                 val behavior = layoutParamsBehavior
                 // Skips the write when the offset already equals the animated value.
-                if (behavior.C() != offset) {
-                    behavior.E(offset)
+                if (behavior.topAndBottomOffset != offset) {
+                    behavior.topAndBottomOffset = offset
                 }
             }
         }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core3.ProtoMessage;
-import app.gift.ranking.UserGiftItem;
+import app.gift.ranking.GiftRankEntry;
 import app.push.util.PushHelper;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -16,7 +16,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 public class UserGiftAck implements ProtoMessage {
     public int seqId;
     public int resCode;
-    public List<UserGiftItem> userGifts = new ArrayList();
+    public List<GiftRankEntry> userGifts = new ArrayList();
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
@@ -24,7 +24,7 @@ public class UserGiftAck implements ProtoMessage {
         out.putInt(this.resCode);
         // The element class tells the helper how to encode each item and must match the one used
         // in unmarshall().
-        PushHelper.marshallCollection(out, this.userGifts, UserGiftItem.class);
+        PushHelper.marshallCollection(out, this.userGifts, GiftRankEntry.class);
         return out;
     }
 
@@ -56,7 +56,7 @@ public class UserGiftAck implements ProtoMessage {
             this.seqId = inByteBuffer.getInt();
             this.resCode = inByteBuffer.getInt();
             // Items are appended into the existing list rather than replacing it.
-            PushHelper.unmarshallCollection(inByteBuffer, this.userGifts, UserGiftItem.class);
+            PushHelper.unmarshallCollection(inByteBuffer, this.userGifts, GiftRankEntry.class);
         } catch (BufferUnderflowException xe) {
             throw new InvalidProtocolData(xe);
         }

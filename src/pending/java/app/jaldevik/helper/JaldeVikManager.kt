@@ -21,7 +21,7 @@ import app.login.dispatch.ProtoHelper
 import app.callbacks.RennoRexUtils
 import app.room.util.RoomStateHelper
 import vip.privilege.cache.VipPrivilegeCache
-import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege.UserVipPrivilegeInfo
+import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$UserVipPrivilegeInfo` as UserVipPrivilegeInfo
 import app.login.YYGlobals
 import client.util.FormatUtils
 import com.yy.huanju.chatroom.model.JaldeVikData

@@ -36,4 +36,42 @@ public final class LoginModelExtension {
         // The block only runs after the logout succeeds; if the logout fails it never runs.
         UserLogoutHelper.INSTANCE.logout(4, new SwitchAccountLogoutListener(isSwitchAccount, block));
     }
+
+    // Each login step runs through checkLogoutThen, so a switch-account or visitor session is
+    // logged out first.
+    public final void loginWithPinCode() {
+        checkLogoutThen("loginWithPinCode", new com.yy.huanju.login.newlogin.model.LoginWithPinCodeTask(this));
+    }
+
+    public final void loginWithUserNamePsw() {
+        checkLogoutThen("loginWithUserNamePsw", new com.yy.huanju.login.newlogin.model.LoginWithUserNamePswTask(this));
+    }
+
+    public final void loginWithPsw() {
+        checkLogoutThen("loginWithPsw", new com.yy.huanju.login.newlogin.model.LoginWithPswTask(this));
+    }
+
+    public final void loginWithResetPsw() {
+        checkLogoutThen("loginWithResetPsw", new com.yy.huanju.login.newlogin.model.LoginWithResetPswTask(this));
+    }
+
+    public final void updatePassWordThenLogin() {
+        checkLogoutThen("updatePassWordThenLogin", new com.yy.huanju.login.newlogin.model.UpdatePassWordThenLoginTask(this));
+    }
+
+    public final void registerWithOneLogin() {
+        checkLogoutThen("registerWithOneLogin", new com.yy.huanju.login.newlogin.model.RegisterWithOneLoginTask(this));
+    }
+
+    public final void registerWithAuthToken() {
+        checkLogoutThen("registerWithAuthToken", new com.yy.huanju.login.newlogin.model.RegisterWithAuthTokenTask(this));
+    }
+
+    public final void registerWithPhone() {
+        checkLogoutThen("registerWithPhone", new com.yy.huanju.login.newlogin.model.RegisterWithPhoneTask(this));
+    }
+
+    public final void doLoginWithAuthToken() {
+        checkLogoutThen("doLoginWithAuthToken", new com.yy.huanju.login.newlogin.model.DoLoginWithAuthTokenTask(this));
+    }
 }

@@ -84,7 +84,7 @@ import app.threading.SdkHelper;
 import app.util.CommonUtils;
 import app.util.RxUtils;
 import app.config.uidcache.ConfigUidCache;
-import app.gift.ranking.GiftManager2;
+import app.gift.GiftManager2;
 import app.visitor.VisitorState;
 import app.visitor.VisitorStateListener;
 import app.visitor.trigger.VisitorModeSupport;

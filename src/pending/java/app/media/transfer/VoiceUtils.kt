@@ -56,6 +56,12 @@ import hello.dl_voice_core.`DlVoiceCore$VoiceMineOperReq` as VoiceMineOperReq
 import hello.dl_voice_core.`DlVoiceCore$VoiceMineOperResp` as VoiceMineOperResp
 import dl.voice_store.`DlVoiceStore$VoicePkgInfo` as VoicePkgInfo
 import dl.voice_store.`DlVoiceStore$VoiceType` as VoiceType
+import dl.voice_store.`DlVoiceStore$RpcVoiceGetVoiceClassificationReq` as RpcVoiceGetVoiceClassificationReq
+import dl.voice_store.`DlVoiceStore$RpcVoiceGetVoiceClassificationRes` as RpcVoiceGetVoiceClassificationRes
+import dl.voice_store.`DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListReq` as RpcVoiceGetRecommendVoiceInfoListReq
+import dl.voice_store.`DlVoiceStore$RpcVoiceGetRecommendVoiceInfoListRes` as RpcVoiceGetRecommendVoiceInfoListRes
+import dl.voice_store.`DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListReq` as RpcVoiceGetRecommendVoicePkgInfoListReq
+import dl.voice_store.`DlVoiceStore$RpcVoiceGetRecommendVoicePkgInfoListRes` as RpcVoiceGetRecommendVoicePkgInfoListRes
 
 /**
  * Requests of the voice changer (dl_voice_core) and voice store (dl_voice_store) services, and the
@@ -162,6 +168,25 @@ object VoiceUtils {
         info.timbrePkgId, info.modelId, info.coverPic, info.timbrePkgName, info.cornerMarkUrl, info.auditionUrl,
         null, info.duration, 0, info.voiceCouponNum, 0, MutableLiveData(!info.isUnlock), null, null, null, null,
         null, null, 258048
+    )
+
+    // 推荐页：声音分类标签、分类下的推荐声音和推荐声音包
+
+    suspend fun pullVoiceTags(): RpcVoiceGetVoiceClassificationRes? = send(
+        buildVoiceStoreMethod("RpcVoiceGetVoiceClassification"),
+        RpcVoiceGetVoiceClassificationReq.newBuilder().setSeqid(seqId()).setUid(myUid()).build()
+    )
+
+    suspend fun pullRecommendVoiceList(tagId: Long, page: Int, pageSize: Int): RpcVoiceGetRecommendVoiceInfoListRes? = send(
+        buildVoiceStoreMethod("RpcVoiceGetRecommendVoiceInfoList"),
+        RpcVoiceGetRecommendVoiceInfoListReq.newBuilder().setSeqid(seqId()).setUid(myUid())
+            .setTagId(tagId).setPage(page).setPageSize(pageSize).build()
+    )
+
+    suspend fun pullRecommendVoicePkgList(tagId: Long, page: Int, pageSize: Int): RpcVoiceGetRecommendVoicePkgInfoListRes? = send(
+        buildVoiceStoreMethod("RpcVoiceGetRecommendVoicePkgInfoList"),
+        RpcVoiceGetRecommendVoicePkgInfoListReq.newBuilder().setSeqid(seqId()).setUid(myUid())
+            .setTagId(tagId).setPage(page).setPageSize(pageSize).build()
     )
 
     // 声音包

@@ -100,7 +100,7 @@ public class MessageIpcUtils {
     }
 
     @UiThread
-    public static boolean addCallback(MessageListener listener) {
+    public static boolean dispatchCallbackDefault(MessageListener listener) {
         MessageThreads.assertOnMainProcess();
         return dispatchCallbackWithFlag(listener, false);
     }
@@ -460,6 +460,11 @@ public class MessageIpcUtils {
 
     public static long toUnsignedLong(int v) {
         return v & 0xFFFFFFFFL;
+    }
+
+    /** The chat id of the one-to-one chat with a user: the uid in the high 32 bits, chat type 1 below. */
+    public static long uidToChatId(int uid) {
+        return (toUnsignedLong(uid) << 32) | 1L;
     }
 
     public static boolean updateDrafts(@NonNull @Size(max = 50L, min = 0L) List<? extends Draft> conversations) {
@@ -1222,5 +1227,10 @@ public class MessageIpcUtils {
         builder.appendPath(path);
         builder.appendPath(String.valueOf(toUnsignedLong(uid)));
         return builder;
+    }
+
+    /** The peer timestamp used as a new message's send sequence. */
+    public static long getPeerTimestampValue() {
+        return fetchPeerTimestamp();
     }
 }

@@ -36,7 +36,7 @@ public class SearchResultCallback implements MusicSearchCallback {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("search_keyword", this.keyword);
                 map.put("search_num", String.valueOf(infosCount));
-                StatisManager.reportEvent("0100071", map);
+                StatisManager.instance.reportEvent("0100071", map);
                 // Paging values are updated after onSearchResult, so that call still sees the
                 // previous offsets.
                 this.owner.helloOffset = result.getHelloOffset();

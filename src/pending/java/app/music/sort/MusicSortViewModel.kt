@@ -10,7 +10,7 @@ import app.room.session.RoomEnterManager
 import com.yy.huanju.musiccenter.MusicReporter
 import com.yy.huanju.musiccenter.SortAllMusics
 import com.yy.huanju.musiccenter.SortLabelMusics
-import hello.server.Music.UpdateUserMusicOrderReq
+import hello.server.`Music$UpdateUserMusicOrderReq` as UpdateUserMusicOrderReq
 import kotlinx.coroutines.launch
 
 class MusicSortViewModel : BaseViewModel() {
@@ -47,11 +47,11 @@ class MusicSortViewModel : BaseViewModel() {
             list.forEachIndexed { index, musicInfoEntity ->
                 musicInfoEntity.version = index
             }
-            scope.launch {
+            getScope().launch {
                 SortAllMusics(list, this@MusicSortViewModel).invoke()
             }
         } else {
-            scope.launch {
+            getScope().launch {
                 SortLabelMusics(list, this@MusicSortViewModel, labelId).invoke()
             }
         }

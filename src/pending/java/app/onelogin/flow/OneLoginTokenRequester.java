@@ -65,7 +65,7 @@ public class OneLoginTokenRequester {
                 map.put("result_code", resultCode);
             }
             OutlineSupport.logMapWithTag("send guild stat : ", map, "OneLoginUtils");
-            StatisManager.reportEvent("050102000", map);
+            StatisManager.instance.reportEvent("050102000", map);
         }
     }
 

@@ -32,7 +32,7 @@ import app.room.state.StateFlags;
  */
 public class SdkServiceImpl implements SdkService {
     public MediaEngine media;
-    public YYVideo yyVideo;
+    public YYVideo video;
     public SdkVideoServiceImpl videoSdk;
     public SdkMediaManager serviceImpl;
     public KaraokeController karaokeController;

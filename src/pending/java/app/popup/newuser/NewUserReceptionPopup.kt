@@ -4,7 +4,6 @@ import android.text.TextUtils
 import contact.ChatRoomInfoProvider
 import app.friend.list.FriendRepository
 import app.popup.queue.PopupLifecycle
-import app.common.client.pref.environment.EnvironmentPref
 import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import app.callbacks.RennoRexUtils
@@ -17,6 +16,7 @@ import solrilin.AppUtils
 import com.yy.huanju.ixretia.OAIDUtil
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.mainpopup.report.NewUserReceptionStatReport
+import com.yy.huanju.mainpopup.report.stat
 import com.yy.sdk.module.chatroom.RoomInfo
 import com.yy.sdk.protocol.chatroom.Scene
 import java.text.SimpleDateFormat
@@ -153,7 +153,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
             val chatRoomProvider = ServiceLocator.get(ChatRoomInfoProvider::class.java)
             // Ids that fail to parse still go in the request, as whatever safeParseLong yields for
             // bad input.
-            val roomInfos = chatRoomProvider?.fetchRoomInfos(roomIds.map {
+            val roomInfos = chatRoomProvider?.getRoomInfoMap(roomIds.map {
                 MiscUtils.safeParseLong(it)
             }).let {
                 // With no provider the candidate list is empty, which ends in the cancel branch
@@ -252,10 +252,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
             val tempInfo = clientInfo.clientReserve
             // Falls back to the persisted oaid when the in-memory one is empty, so the request
             // carries the last known value.
-            if (TextUtils.isEmpty(OAIDUtil.oaid)) {
-                OAIDUtil.oaid = EnvironmentPref.oaid.get()
-            }
-            tempInfo["oaid"] = OAIDUtil.oaid
+            tempInfo["oaid"] = OAIDUtil.getOaid()
             clientInfo.fillCommonInfo()
             it.clientInfo = clientInfo
             it
@@ -287,7 +284,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
         }
         var failedRoomIdReason = StringBuilder()
         val chatRoomProvider = ServiceLocator.get(ChatRoomInfoProvider::class.java)
-        val roomInfos = chatRoomProvider?.fetchRoomInfos(resRoomInfos.map {
+        val roomInfos = chatRoomProvider?.getRoomInfoMap(resRoomInfos.map {
             it.roomId
         }).let {
             if (chatRoomProvider == null) {
@@ -423,7 +420,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
                 map["failed_room_id_reason"] = failedRoomIdReason
             }
             CommonUtils.concat("send stat : ", map)
-            StatisManager.reportEvent("0100171", map)
+            StatisManager.instance.reportEvent("0100171", map)
         }
     }
 

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.DensityUtils
 import app.ui.binding.BarrierBinding
 import app.util.CommonUtils
-import com.yy.huanju.pribezo.adapter.`PribeZoCollectVoiceViewHolder$initObserver$1`
-import com.yy.huanju.pribezo.adapter.`PribeZoCollectVoiceViewHolder$initObserver$2$1`
-import com.yy.huanju.pribezo.adapter.`PribeZoCollectVoiceViewHolder$initObserver$2$2`
-import com.yy.huanju.pribezo.adapter.`PribeZoCollectVoiceViewHolder$initObserver$2$3`
+import com.yy.huanju.pribezo.adapter.CollectVoiceSendObserver
+import com.yy.huanju.pribezo.adapter.CollectVoiceIconObserver
+import com.yy.huanju.pribezo.adapter.CollectVoiceSelectedObserver
+import com.yy.huanju.pribezo.adapter.CollectVoiceDelayTextObserver
 import com.yy.huanju.pribezo.viewmodel.PribeZoPackageViewModel
 import dora.voice.changer.R
 
@@ -35,7 +35,7 @@ class CollectVoiceAdapter(private val viewModel: PribeZoPackageViewModel) :
             CommonUtils.addDisposable(
                 CommonUtils.observeDisposable(
                     viewModel.playProgressLD,
-                    `PribeZoCollectVoiceViewHolder$initObserver$1`(this)
+                    CollectVoiceSendObserver(this)
                 ),
                 disposables
             )
@@ -44,21 +44,21 @@ class CollectVoiceAdapter(private val viewModel: PribeZoPackageViewModel) :
             CommonUtils.addDisposable(
                 CommonUtils.observeDisposable(
                     info.voiceStatusLD,
-                    `PribeZoCollectVoiceViewHolder$initObserver$2$1`(this)
+                    CollectVoiceIconObserver(this)
                 ),
                 disposables
             )
             CommonUtils.addDisposable(
                 CommonUtils.observeDisposable(
                     info.isPlayingLD,
-                    `PribeZoCollectVoiceViewHolder$initObserver$2$2`(this)
+                    CollectVoiceSelectedObserver(this)
                 ),
                 disposables
             )
             // The countdown is subscribed directly, not through observeDisposable, but it goes
             // into the same container so the next bind clears it too.
             CommonUtils.addDisposable(
-                info.countDownTimeLD.subscribe(`PribeZoCollectVoiceViewHolder$initObserver$2$3`(this)),
+                info.countDownTimeLD.subscribe(CollectVoiceDelayTextObserver(this)),
                 disposables
             )
             // The listeners capture the bound position, so they are replaced on each bind along

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.DensityUtils
 import app.ui.binding.ItemMyRecordBinding
 import app.util.CommonUtils
-import com.yy.huanju.pribezo.adapter.`PribeZoMyRecordViewHolder$initObserver$1`
-import com.yy.huanju.pribezo.adapter.`PribeZoMyRecordViewHolder$initObserver$2$1`
-import com.yy.huanju.pribezo.adapter.`PribeZoMyRecordViewHolder$initObserver$2$2`
-import com.yy.huanju.pribezo.adapter.`PribeZoMyRecordViewHolder$initObserver$2$3`
-import com.yy.huanju.pribezo.adapter.`PribeZoMyRecordViewHolder$initObserver$2$4`
-import com.yy.huanju.pribezo.adapter.`PribeZoMyRecordViewHolder$initObserver$2$5`
+import com.yy.huanju.pribezo.adapter.PribeZoMyRecordViewHolderInitObserver1
+import com.yy.huanju.pribezo.adapter.PribeZoMyRecordViewHolderInitObserver21
+import com.yy.huanju.pribezo.adapter.PribeZoMyRecordViewHolderInitObserver22
+import com.yy.huanju.pribezo.adapter.PribeZoMyRecordViewHolderInitObserver23
+import com.yy.huanju.pribezo.adapter.PribeZoMyRecordViewHolderInitObserver24
+import com.yy.huanju.pribezo.adapter.PribeZoMyRecordViewHolderInitObserver25
 import com.yy.huanju.pribezo.viewmodel.PribeZoPackageViewModel
 import dora.voice.changer.R
 
@@ -47,28 +47,28 @@ class MyRecordAdapter(private val viewModel: PribeZoPackageViewModel) :
         CommonUtils.addDisposable(
             CommonUtils.observeDisposable(
                 viewModel.playProgressLD,
-                `PribeZoMyRecordViewHolder$initObserver$1`(speedHolder)
+                PribeZoMyRecordViewHolderInitObserver1(speedHolder)
             ),
             speedHolder.disposables
         )
         CommonUtils.addDisposable(
             CommonUtils.observeDisposable(
                 info.recordingStatus,
-                `PribeZoMyRecordViewHolder$initObserver$2$1`(speedHolder)
+                PribeZoMyRecordViewHolderInitObserver21(speedHolder)
             ),
             speedHolder.disposables
         )
         CommonUtils.addDisposable(
             CommonUtils.observeDisposable(
                 info.recordingNameLD,
-                `PribeZoMyRecordViewHolder$initObserver$2$2`(speedHolder)
+                PribeZoMyRecordViewHolderInitObserver22(speedHolder)
             ),
             speedHolder.disposables
         )
         CommonUtils.addDisposable(
             CommonUtils.observeDisposable(
                 info.isPlayingLD,
-                `PribeZoMyRecordViewHolder$initObserver$2$3`(speedHolder)
+                PribeZoMyRecordViewHolderInitObserver23(speedHolder)
             ),
             speedHolder.disposables
         )
@@ -77,14 +77,14 @@ class MyRecordAdapter(private val viewModel: PribeZoPackageViewModel) :
         CommonUtils.addDisposable(
             CommonUtils.observeDisposable(
                 info.playLeftTimesLD,
-                `PribeZoMyRecordViewHolder$initObserver$2$4`(info, speedHolder)
+                PribeZoMyRecordViewHolderInitObserver24(info, speedHolder)
             ),
             speedHolder.disposables
         )
         // The countdown is subscribed directly but stored in the same container, so the next bind
         // clears it as well.
         CommonUtils.addDisposable(
-            info.countDownTimeLD.subscribe(`PribeZoMyRecordViewHolder$initObserver$2$5`(speedHolder)),
+            info.countDownTimeLD.subscribe(PribeZoMyRecordViewHolderInitObserver25(speedHolder)),
             speedHolder.disposables
         )
         // Both listeners take the bound position and are replaced on every bind.

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.DensityUtils
 import app.ui.binding.ThreeTextImageBinding
 import app.util.CommonUtils
-import com.yy.huanju.pribezo.adapter.`PribeZoPackageDetailViewHolder$initObserver$1`
-import com.yy.huanju.pribezo.adapter.`PribeZoPackageDetailViewHolder$initObserver$2$1`
-import com.yy.huanju.pribezo.adapter.`PribeZoPackageDetailViewHolder$initObserver$2$2`
-import com.yy.huanju.pribezo.adapter.`PribeZoPackageDetailViewHolder$initObserver$2$3`
+import com.yy.huanju.pribezo.adapter.PribeZoPackageDetailViewHolderInitObserver1
+import com.yy.huanju.pribezo.adapter.PribeZoPackageDetailViewHolderInitObserver21
+import com.yy.huanju.pribezo.adapter.PribeZoPackageDetailViewHolderInitObserver22
+import com.yy.huanju.pribezo.adapter.PribeZoPackageDetailViewHolderInitObserver23
 import com.yy.huanju.pribezo.viewmodel.PribeZoPackageViewModel
 import dora.voice.changer.R
 
@@ -42,28 +42,28 @@ class PackageDetailAdapter(private val viewModel: PribeZoPackageViewModel) :
             CommonUtils.addDisposable(
                 CommonUtils.observeDisposable(
                     viewModel.playProgressLD,
-                    `PribeZoPackageDetailViewHolder$initObserver$1`(this)
+                    PribeZoPackageDetailViewHolderInitObserver1(this)
                 ),
                 disposables
             )
             CommonUtils.addDisposable(
                 CommonUtils.observeDisposable(
                     info.voiceStatusLD,
-                    `PribeZoPackageDetailViewHolder$initObserver$2$1`(this)
+                    PribeZoPackageDetailViewHolderInitObserver21(this)
                 ),
                 disposables
             )
             CommonUtils.addDisposable(
                 CommonUtils.observeDisposable(
                     info.isPlayingLD,
-                    `PribeZoPackageDetailViewHolder$initObserver$2$2`(this)
+                    PribeZoPackageDetailViewHolderInitObserver22(this)
                 ),
                 disposables
             )
             // The countdown is subscribed directly but kept in the same container, so the next
             // bind disposes it as well.
             CommonUtils.addDisposable(
-                info.countDownTimeLD.subscribe(`PribeZoPackageDetailViewHolder$initObserver$2$3`(this)),
+                info.countDownTimeLD.subscribe(PribeZoPackageDetailViewHolderInitObserver23(this)),
                 disposables
             )
             // The row and the name text each get their own listener, built with the bound

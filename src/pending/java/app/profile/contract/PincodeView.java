@@ -84,4 +84,44 @@ public interface PincodeView extends Plugin {
     SafeLiveData<Integer> getRemainCount();
 
     int getSource();
+
+    void bindActivity(Activity activity);
+
+    int getPageSize();
+
+    String getWarningMessage();
+
+    int getStatus();
+
+    void onSendGiftResultSuccess();
+
+    boolean isFromRoom();
+
+    SafeLiveData<Boolean> observeCanSend();
+
+    SafeLiveData<ContactInfoStruct> observeContact();
+
+    SafeLiveData<Boolean> observeEnabled();
+
+    SafeLiveData<Boolean> observeError();
+
+    SafeLiveData<Boolean> observeFlag();
+
+    SafeLiveData<Boolean> observeLoading();
+
+    SafeLiveData<Pair<String, String>> observeNamePair();
+
+    SafeLiveData<List<PremiumInfoV2>> observePremiumList();
+
+    SafeLiveData<GetUserLevelInfoRes> observeProfile();
+
+    SafeLiveData<Boolean> observeRelation();
+
+    SafeLiveData<Integer> observeResult();
+
+    SafeLiveData<Integer> observeUid();
+
+    SafeLiveData<Boolean> observeSubmitting();
+
+    SafeLiveData<Boolean> observeVisible();
 }

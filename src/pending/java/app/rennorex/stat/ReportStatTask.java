@@ -28,6 +28,6 @@ public final class ReportStatTask implements Runnable {
         // The map is built on the worker thread from the copy, not from the live stat.
         Map<String, String> map_stat_value = rennoRexStat.transformToMap();
         CommonUtils.concatStrMap("report stat info, params = ", map_stat_value);
-        StatisManager.reportEvent("0501024", map_stat_value);
+        StatisManager.instance.reportEvent("0501024", map_stat_value);
     }
 }

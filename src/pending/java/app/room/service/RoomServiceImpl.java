@@ -34,11 +34,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.base.common.utils.Utils;
 import app.core.AppState;
 import app.base.live.common.config.AudioConfig;
-import app.base.live.media.audio.AudioImpl;
+import sdk.core.room.module.audio.AudioModule;
 import app.media.server.MediaServerInfo;
 import app.base.live.media.music.KaraokeImpl;
-import app.base.live.media.service.BindCallback;
-import app.base.live.media.service.BindListener;
+import app.media.room.video.event.MediaBindCallback;
+import app.media.room.video.event.MediaBoundListener;
 import app.base.live.media.service.MediaEventHandler;
 import app.media.room.video.event.MediaState;
 import app.player.hls.SdkServiceImpl;
@@ -82,19 +82,19 @@ import lib.client.app.host.AppHostImpl;
 import lib.client.app.settings.AudioPrefs;
 import lib.client.app.settings.Settings;
 import lib.client.app.settings.general.GeneralPrefs;
-import lib.client.sdk.media.AudioApiImpl;
+import app.player.hls.AudioImpl;
 import app.player.hls.Log2;
-import lib.client.sdk.media.MediaSdkManager;
+import app.media.room.video.event.SdkMediaManager;
 import lib.client.sdk.media.MusicApiImpl;
 import lib.client.sdk.media.PkApiImpl;
 import app.player.hls.SourceHolder;
-import lib.client.sdk.media.VoipApiImpl;
+import app.player.hls.VoipImpl;
 import lib.client.sdk.video.config.VideoSdkConfig;
 import app.util.CommonUtils;
 import lib.config.store.core.ConfigStore;
 import app.log3.LogWrapper;
-import lib.media.base.net.IpEntry;
-import lib.media.core.engine.MediaCore;
+import app.net.ports.PortConfig;
+import media.control.MediaMessageHandler;
 import media.control.MediaEngine;
 import lib.media.core.engine.VideoProxyInfo;
 import lib.media.core.util.net.PortUtils;
@@ -125,12 +125,12 @@ import sg.bigo.svcapi.proto.IpInfo;
  */
 public class RoomServiceImpl implements RoomService,
   IJoinCallback, Callback, RoomSeatCallback, RoomUserCallback,
-  DevCallback, MediaSdkManager.EventListener, MediaEngine.OnSpeakerListener,
-  MediaEngine.LocalSpeakListener, MediaSdkManager.ConfigHolder, MediaSdkManager.StatusListener,
+  DevCallback, SdkServiceImpl.EventListener, MediaEngine.OnSpeakerListener,
+  MediaEngine.LocalSpeakListener, SdkServiceImpl.StateCallback, SdkServiceImpl.EngineConfig,
   RoomStatManager.StatListener {
 
   // media sdk.
-  public MediaSdkManager mediaManager;
+  public SdkServiceImpl mediaManager;
   public RoomModule deviceController;
 
   // state
@@ -197,17 +197,17 @@ public class RoomServiceImpl implements RoomService,
       mediaServerInfo.mVideoProxyInfo = serverInfo.mVideoProxyInfo;
       MediaServerInfo sdkInfo = serverInfo.getMediaServerInfo();
       // update media servers.
-      SdkServiceImpl service = mediaManager.serviceImpl;
+      SdkMediaManager service = mediaManager.serviceImpl;
       Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] handleRegetMSRes");
       try {
-        MediaSdkManager manager = service.manager;
+        SdkServiceImpl manager = service.mediaSdk;
         MediaEngine media = manager.media;
-        if (media != null && manager.serviceImpl.ready) {
-          Vector<IpInfo> servers = sdkInfo.mediaServers;
+        if (media != null && manager.serviceImpl.mediaReady) {
+          Vector<IpInfo> servers = sdkInfo.msIps;
           // An empty audio server list leaves the engine's current servers in place and only
           // reports an error.
           if (servers != null && servers.size() > 0) {
-            media.setMediaServers(301, sdkInfo.getMediaProxyList(), sid);
+            media.updateMediaServerAddr(301, sdkInfo.buildMsInfos(), sid);
           } else {
             Log2.getActiveLogger().w("lorlator-media", "[SdkServiceImpl] YYMedia in handleRegetMSRes not OK");
             Utils.reportError("media service not prepare ok or bound");
@@ -221,9 +221,9 @@ public class RoomServiceImpl implements RoomService,
           "handle reget ms res fail");
       }
       // update video servers.
-      SdkVideoServiceImpl videoService = mediaManager.videoService;
+      SdkVideoServiceImpl videoService = mediaManager.videoSdk;
       Log2.getActiveLogger().i("lorlator-media", "[SdkVideoServiceImpl] handleRegetVideo");
-      if (videoService.manager.videoEngine == null) {
+      if (videoService.mediaManager.yyVideo == null) {
         Log2.getActiveLogger().w("lorlator-media", "[SdkVideoServiceImpl] handleRegetVideo but video null");
       } else {
         MediaServerInfo videoInfo = serverInfo.getMediaServerInfo();
@@ -260,8 +260,8 @@ public class RoomServiceImpl implements RoomService,
     // The branches are exclusive. If several bits are set, only the first match in the order 0x40,
     // 0x20, 0x80, 2 is acted on. Listeners still receive the full flag.
     if ((flag & 0x40) != 0) {
-      MediaSdkManager manager = this.mediaManager;
-      if (manager.serviceImpl.ready) {
+      SdkServiceImpl manager = this.mediaManager;
+      if (manager.serviceImpl.mediaReady) {
         ((MusicApiImpl) manager.musicApi).setMusicRoom(roomSession.roomEntity.isStereo);
       }
     } else if ((flag & 0x20) != 0) {
@@ -270,7 +270,7 @@ public class RoomServiceImpl implements RoomService,
         ((RoomAttrController) attrController).pullRoomKtvInfo();
       }
     } else if ((flag & 0x80) != 0) {
-      mediaManager.setInSystemCall(roomSession.roomEntity.tag == 1);
+      setInSystemCall(roomSession.roomEntity.tag == 1);
     } else if ((flag & 2) != 0) {
       updateAudioModeStrategy();
     }
@@ -340,64 +340,64 @@ public class RoomServiceImpl implements RoomService,
     // The first bind configures the engine once. Later binds only (re)join according to joinCount.
     if (isFirstBound) {
       // config media on bound.
-      SdkServiceImpl service = mediaManager.serviceImpl;
+      SdkMediaManager service = mediaManager.serviceImpl;
       Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] configMediaOnBound , isVoip = " + false);
-      MediaEngine media = service.manager.media;
+      MediaEngine media = service.mediaSdk.media;
       if (media == null) {
         Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] configMediaOnBound mMedia null.");
       } else {
         try {
-          service.setupMedia(media);
+          service.applySdkConfig(media);
           media.setAppInfo(AudioConfig.getAppInfo());
           // Every native call is guarded by isReady(), so an engine that is not ready skips that
           // step and does not throw.
-          if (media.isReady()) {
-            media.core.jni.yymedia_initLog();
+          if (media.isSdkCreated()) {
+            media.sdkHelper.jniProxy.yymedia_initLog();
           }
-          if (media.isReady()) {
-            media.core.jni.yymedia_enableResident();
+          if (media.isSdkCreated()) {
+            media.sdkHelper.jniProxy.yymedia_enableResident();
           }
           media.setRecordConfig(false, 0, (short) 0);
           media.setVadConfig(1200, 400);
-          ((AudioApiImpl) service.manager.audioApi).muteAudio();
-          ((AudioApiImpl) service.manager.audioApi).unmutePlayer();
+          ((AudioImpl) service.mediaSdk.audioListener).muteAudio();
+          ((AudioImpl) service.mediaSdk.audioListener).unmutePlayer();
           service.setupAudio();
           service.setupVideo();
           media.setVideoFlag(VideoSdkConfig.settings.getVideoFlag());
           int appId = YYGlobals.instance != null ? 110 : 0;
-          if (media.isReady()) {
-            media.core.jni.yymedia_set_app_id(appId);
+          if (media.isSdkCreated()) {
+            media.sdkHelper.jniProxy.yymedia_set_app_id(appId);
           }
-          ((RoomServiceImpl) service.config).isStateTwo();
-          media.setDebugMode(((RoomServiceImpl) service.config).isStateThree());
-          ((RoomServiceImpl) service.config).isStateTwo();
-          MediaEngine.setAppType(((RoomServiceImpl) service.config).isStateThree());
-          media.setVoipMode(!((VoipApiImpl) service.manager.voipApi).manager.voipImpl.aliveCheckEnabled);
+          ((RoomServiceImpl) service.settings).isStateTwo();
+          media.setDebugMode(((RoomServiceImpl) service.settings).isStateThree());
+          ((RoomServiceImpl) service.settings).isStateTwo();
+          MediaEngine.setAppType(((RoomServiceImpl) service.settings).isStateThree());
+          media.setVoipMode(!((VoipImpl) service.mediaSdk.voipApi).engine.voipModule.enabled);
           media.enableMultiPlayer(false);
           media.setStereoPlayer(false);
           // A failure while raising the player count is caught here so the remaining configuration
           // still runs. Multi-player is enabled only after the count was set.
           try {
             LogWrapper.debug("yy-media", "[YYMediaAPI]setPlayerMaxCount=10");
-            if (media.isReady()) {
-              media.core.jni.yymedia_set_max_player_count(10);
+            if (media.isSdkCreated()) {
+              media.sdkHelper.jniProxy.yymedia_set_max_player_count(10);
             }
             media.enableMultiPlayer(true);
           } catch (Exception e) {
             e.printStackTrace();
           }
-          ((AudioApiImpl) service.manager.audioApi).setAudioMode(0);
-          ((AudioApiImpl) service.manager.audioApi).setMicVolume(100);
-          ((AudioApiImpl) service.manager.audioApi).setPlayerVolume(100);
+          ((AudioImpl) service.mediaSdk.audioListener).setAudioMode(0);
+          ((AudioImpl) service.mediaSdk.audioListener).setMicVolume(100);
+          ((AudioImpl) service.mediaSdk.audioListener).setSpeakerVolume(100);
           Log2.Logger printer = Log2.getActiveLogger();
           StringBuilder builder = new StringBuilder().append("[SdkServiceImpl] current_mic_value=");
           LogWrapper.debug("yy-media", "[YYMediaAPI]getMicVolume");
-          builder.append(media.isReady() ? media.core.jni.yymedia_get_mic_volume() : 0).append(", mic_min_volume=");
+          builder.append(media.isSdkCreated() ? media.sdkHelper.jniProxy.yymedia_get_mic_volume() : 0).append(", mic_min_volume=");
           LogWrapper.debug("yy-media", "[YYMediaAPI]getMicMinVolume");
-          builder.append(media.isReady() ? media.core.jni.yymedia_get_mic_min_volume() : 0).append(", mic_max_volume = ");
+          builder.append(media.isSdkCreated() ? media.sdkHelper.jniProxy.yymedia_get_mic_min_volume() : 0).append(", mic_max_volume = ");
           LogWrapper.debug("yy-media", "[YYMediaAPI]getMicMaxVolume");
           printer.i("lorlator-media",
-            builder.append(media.isReady() ? media.core.jni.yymedia_get_mic_max_volume() : 0).toString());
+            builder.append(media.isSdkCreated() ? media.sdkHelper.jniProxy.yymedia_get_mic_max_volume() : 0).toString());
           Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] current_music_value=" + media.getMusicVolume());
         } catch (Exception e) {
           CommonUtils.logException("lorlator-media", "[SdkServiceImpl] YYMedia configMedia exception", e,
@@ -414,17 +414,17 @@ public class RoomServiceImpl implements RoomService,
       if (joinType == 0) {
         mainHandler.post(new EnterRoomTask(this));
         // config media on enter room.
-        SdkServiceImpl service = mediaManager.serviceImpl;
+        SdkMediaManager service = mediaManager.serviceImpl;
         Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] configMediaOnEnterRoom , isVoip = " + false);
-        MediaEngine media = service.manager.media;
+        MediaEngine media = service.mediaSdk.media;
         if (media == null) {
           Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] configMediaOnEnterRoom mMedia null.");
         } else {
           try {
-            service.setupMedia(media);
+            service.applySdkConfig(media);
             service.resetChannel();
             media.setEventHandler(new MediaEventHandler(service));
-            service.markStart("startMedia");
+            service.reportClickToEnterTime("startMedia");
             media.startMedia();
           } catch (Exception e) {
             CommonUtils.logException("lorlator-media", "[SdkServiceImpl] YYMedia configMedia exception", e,
@@ -440,16 +440,16 @@ public class RoomServiceImpl implements RoomService,
           // 327670 ms wrap.
           short preTime = (short) (int) ((SystemClock.elapsedRealtime() - stat.enterTime) / 10L);
           stat.roomStat.timeMap.put("pre_time", preTime);
-          SdkServiceImpl preService = mediaManager.serviceImpl;
+          SdkMediaManager preService = mediaManager.serviceImpl;
           Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] pre start player");
-          MediaEngine preMedia = preService.manager.media;
+          MediaEngine preMedia = preService.mediaSdk.media;
           if (preMedia == null) {
             Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] mMedia null");
           } else {
             try {
               LogWrapper.info("yy-media", "[YYMediaAPI]playerPreStart");
-              if (preMedia.isReady()) {
-                preMedia.core.jni.yymedia_player_pre_start();
+              if (preMedia.isSdkCreated()) {
+                preMedia.sdkHelper.jniProxy.yymedia_player_pre_start();
               }
             } catch (Exception e) {
               CommonUtils.logException("lorlator-media", "[SdkServiceImpl] YYMedia pre start player exception", e,
@@ -459,7 +459,7 @@ public class RoomServiceImpl implements RoomService,
         }
       } else if (joinType == 1) {
         mainHandler.post(new ChangeRoomTask(this));
-        SdkServiceImpl service = mediaManager.serviceImpl;
+        SdkMediaManager service = mediaManager.serviceImpl;
         Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] configMediaOnChangeRoom");
         service.resetChannel();
         // Cleared so the channel reset for the new room is not treated as a pending leave.
@@ -498,12 +498,12 @@ public class RoomServiceImpl implements RoomService,
     // Events 4 and 5 are forwarded as live video state only while video is started.
     if (event == 2) {
       Logger.error("RoomServiceImpl", "EVENT_MEDIA_RECORDER_DEVICE_ERROR.");
-      MediaSdkManager manager = ((AudioApiImpl) mediaManager.audioApi).manager;
-      AudioImpl audioImpl = manager.audioImpl;
+      SdkServiceImpl manager = ((AudioImpl) mediaManager.audioListener).engine;
+      AudioModule audioImpl = manager.audioModule;
       MediaEngine media = manager.media;
       Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] stopRecord");
       // Recording is marked stopped only when the engine was actually told to stop.
-      if (media != null && audioImpl.manager.serviceImpl.ready) {
+      if (media != null && audioImpl.service.serviceImpl.mediaReady) {
         media.stopRecord();
         audioImpl.recording = false;
       } else {
@@ -520,7 +520,7 @@ public class RoomServiceImpl implements RoomService,
       if (status == 3) {
         Logger.info("RoomServiceImpl", "MS_PEER_CONNECTED.");
         // disable alive check.
-        MediaSdkManager manager = ((VoipApiImpl) mediaManager.voipApi).manager;
+        SdkServiceImpl manager = ((VoipImpl) mediaManager.voipApi).engine;
         MediaEngine media = manager.media;
         Log2.getActiveLogger().i("lorlator-media", "[VoipImpl] disablePeerAliveCheck() called");
         try {
@@ -541,7 +541,7 @@ public class RoomServiceImpl implements RoomService,
       } else if (status == 0) {
         notifyRoomState(10);
       }
-    } else if (mediaManager.videoService.started) {
+    } else if (mediaManager.videoSdk.inited) {
       Logger.info("RoomServiceImpl", "liveVideoObsStateChange event:" + event + ", info:" + info);
       notifyLiveVideoState();
     }
@@ -606,17 +606,17 @@ public class RoomServiceImpl implements RoomService,
    */
   public final int bindMediaSdk(boolean paused) {
     Logger.info("RoomServiceImpl", "MediaSdkManager preLoad start");
-    MediaSdkManager.initOnce(AppState.getContext());
+    SdkServiceImpl.initOnce(AppState.getContext());
     Logger.info("RoomServiceImpl", "mMediaSdk prepare start");
-    SdkServiceImpl service = mediaManager.serviceImpl;
-    ((VoipApiImpl) service.manager.voipApi).manager.voipImpl.aliveCheckEnabled = false;
+    SdkMediaManager service = mediaManager.serviceImpl;
+    ((VoipImpl) service.mediaSdk.voipApi).engine.voipModule.enabled = false;
     if (!service.initialized) {
       Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] initMedia");
-      MediaSdkManager manager = service.manager;
+      SdkServiceImpl manager = service.mediaSdk;
       Log2.getActiveLogger().d("lorlator-media", "[MediaSdkManager] lock initMedia");
       // The engine is created under the shared lock so other users of MediaSdkManager never see a
       // half-set field.
-      synchronized (MediaSdkManager.LOCK) {
+      synchronized (SdkServiceImpl.initLock) {
         manager.media = new MediaEngine(manager.context);
       }
       Log2.getActiveLogger().d("lorlator-media", "[MediaSdkManager] unlock initMedia");
@@ -635,38 +635,38 @@ public class RoomServiceImpl implements RoomService,
         // bind.
         absolutePath = "";
       }
-      media.setLogPath(0, absolutePath);
+      media.setFileOutputDir(0, absolutePath);
       File externalCacheDir = service.context.getExternalCacheDir();
       File diagnosisDir = new File(externalCacheDir, "audio-diagnosis");
       // When the diagnosis folder is neither present nor creatable, an empty path is given for log
       // slot 2.
       if (!diagnosisDir.exists() && !diagnosisDir.mkdirs()) {
-        media.setLogPath(2, "");
+        media.setFileOutputDir(2, "");
       } else {
-        media.setLogPath(2, diagnosisDir.getAbsolutePath());
+        media.setFileOutputDir(2, diagnosisDir.getAbsolutePath());
       }
     }
     // bind
     Logger.info("RoomServiceImpl", "mMediaSdk bind start");
-    SdkServiceImpl bindService = mediaManager.serviceImpl;
+    SdkMediaManager bindService = mediaManager.serviceImpl;
     Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] bind + SSrcId = 0, isVoip = false");
     int result = 1;
     // If the engine is already initialized and ready, the bound callback runs synchronously with
     // isFirstBound false, so the one-time configuration is skipped.
-    if (bindService.initialized && bindService.ready) {
-      ((RoomServiceImpl) bindService.boundListener).onMSSDKBound(true, 0, false, paused);
+    if (bindService.initialized && bindService.mediaReady) {
+      ((RoomServiceImpl) bindService.mediaCallback).onMSSDKBound(true, 0, false, paused);
       bindService.bound = true;
     } else {
-      MediaEngine media = bindService.manager.media;
-      BindCallback callback = new BindCallback(bindService, 0, paused);
+      MediaEngine media = bindService.mediaSdk.media;
+      MediaBindCallback callback = new MediaBindCallback(bindService, 0, paused);
       Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] bindMedia");
       try {
-        result = media.bindService(new BindListener(false, callback));
+        result = media.createSdk(new MediaBoundListener(false, callback));
         if (result == -1) {
           Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] BIND_MEDIA_FAIL_AS_NOT_RELEASE_LAST_MEDIA");
-          bindService.errorListener.onError(1, null);
+          bindService.statusListener.onEvent(1, null);
         }
-        callback.notifyResult(true);
+        callback.onBindMedia(true);
       } catch (Exception e) {
         CommonUtils.logException("lorlator-media", "[SdkServiceImpl] YYMedia bindMedia Exception", e, "bind media fail");
         result = -2;
@@ -693,10 +693,10 @@ public class RoomServiceImpl implements RoomService,
   }
 
   public void setMusicModeEnabled(boolean isOn) {
-    MediaSdkManager manager = ((AudioApiImpl) ((RoomDevController) deviceController).mediaManager.audioApi).manager;
-    AudioImpl audioImpl = manager.audioImpl;
+    SdkServiceImpl manager = ((AudioImpl) ((RoomDevController) deviceController).mediaManager.audioListener).engine;
+    AudioModule audioImpl = manager.audioModule;
     MediaEngine media = manager.media;
-    if (media != null && audioImpl.manager.serviceImpl.ready) {
+    if (media != null && audioImpl.service.serviceImpl.mediaReady) {
       Log2.getActiveLogger().d("lorlator-media", "[AudioImpl] setAudioDevModeMusicEnable enable:" + isOn);
       AudioDeviceManager deviceManager = media.audioDeviceManager;
       if (deviceManager != null) {
@@ -714,8 +714,8 @@ public class RoomServiceImpl implements RoomService,
       sts[i++] = e.ordinal() + 1;
     }
     MediaEngine media = mediaManager.media;
-    if (media.isReady()) {
-      media.core.jni.yymedia_set_stages(sts);
+    if (media.isSdkCreated()) {
+      media.sdkHelper.jniProxy.yymedia_set_stages(sts);
     }
   }
 
@@ -725,15 +725,15 @@ public class RoomServiceImpl implements RoomService,
 
   public final void setHighQualityVoiceVersion(boolean isHighQ, int version) {
     Logger.info("RoomServiceImpl", "setHighQualityVoiceVersion isHighQ : " + isHighQ + " version : " + version);
-    MediaSdkManager manager = ((AudioApiImpl) mediaManager.audioApi).manager;
-    manager.audioImpl.setHighQuality(manager.media, isHighQ, version);
+    SdkServiceImpl manager = ((AudioImpl) mediaManager.audioListener).engine;
+    manager.audioModule.setHighQuality(manager.media, isHighQ, version);
   }
 
   public void setInSystemCall(boolean isInSystemCall) {
-    MediaSdkManager manager = ((AudioApiImpl) ((RoomDevController) deviceController).mediaManager.audioApi).manager;
-    AudioImpl audioImpl = manager.audioImpl;
+    SdkServiceImpl manager = ((AudioImpl) ((RoomDevController) deviceController).mediaManager.audioListener).engine;
+    AudioModule audioImpl = manager.audioModule;
     MediaEngine media = manager.media;
-    if (media != null && audioImpl.manager.serviceImpl.ready) {
+    if (media != null && audioImpl.service.serviceImpl.mediaReady) {
       Log2.getActiveLogger().d("lorlator-media", "[AudioImpl] setInSystemCall isInCall:" + isInSystemCall);
       if (media.audioDeviceManager != null) {
         CommonUtils.logBoolean("[YYMediaAPI]setInSystemCall:", isInSystemCall, "yy-media");
@@ -751,8 +751,8 @@ public class RoomServiceImpl implements RoomService,
 
   public void enableAudioDiagnostic(@NonNull String path, int sampleRate, int sampleInterval) {
     MediaEngine media = mediaManager.media;
-    if (media.isReady()) {
-      media.core.jni.yymedia_enable_diagnostic(path, sampleRate, sampleInterval, true);
+    if (media.isSdkCreated()) {
+      media.sdkHelper.jniProxy.yymedia_enable_diagnostic(path, sampleRate, sampleInterval, true);
     }
   }
 
@@ -784,16 +784,16 @@ public class RoomServiceImpl implements RoomService,
       if (joinType == 0) {
         MediaServerInfo serverInfo = info.getMediaServerInfo();
         String token = roomSession.roomEntity.extra;
-        SdkServiceImpl service = mediaManager.serviceImpl;
+        SdkMediaManager service = mediaManager.serviceImpl;
         Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] start");
-        MediaEngine media = service.manager.media;
+        MediaEngine media = service.mediaSdk.media;
         if (media == null) {
           Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] mMedia null");
         } else {
           try {
             // A start needs server info with servers and cookie, and a non-zero sid. Otherwise
             // started stays false and the room is logged out below.
-            if (serverInfo == null || serverInfo.mediaServers == null || serverInfo.cookie == null || sid == 0) {
+            if (serverInfo == null || serverInfo.msIps == null || serverInfo.cookie == null || sid == 0) {
               Log2.getActiveLogger().i("lorlator-media",
                 "[SdkServiceImpl] sid = " + (sid & 0xFFFFFFFFL) + ", invalid msinfo" + serverInfo);
             } else {
@@ -802,23 +802,23 @@ public class RoomServiceImpl implements RoomService,
               Log2.getActiveLogger().i("lorlator-media",
                 "[SdkServiceImpl] sid = " + unsignedSid + ", msinfo:" + serverInfo + ", token:"
                   + (token != null ? "<hidden>" : null));
-              Utils.prepareMedia(media, serverInfo.srcId, sid, sid, serverInfo.cookie, serverInfo.loginStamp,
+              Utils.prepareMedia(media, serverInfo.srcId, sid, sid, serverInfo.cookie, serverInfo.timestamp,
                 220090707, token != null ? token.getBytes() : null);
-              List<IpEntry> list = serverInfo.getMediaProxyList();
+              List<PortConfig> list = serverInfo.buildMsInfos();
               Log2.getActiveLogger().v("lorlator-media",
                 "[SdkServiceImpl] MediaService mSrcId:" + (serverInfo.srcId & 0xFFFFFFFFL) + " mSid:" + unsignedSid);
               Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] msinfo.mCookieLen:" + serverInfo.cookie.length);
-              ArrayList<IpEntry> proxies = (ArrayList<IpEntry>) list;
+              ArrayList<PortConfig> proxies = (ArrayList<PortConfig>) list;
               for (int i = 0; i < proxies.size(); i++) {
                 Log2.getActiveLogger().v("lorlator-media",
                   "[SdkServiceImpl] MediaService i:" + i + " ipInfo:" + proxies.get(i).describe());
               }
-              media.setMediaServers(305, list, sid);
+              media.updateMediaServerAddr(305, list, sid);
               LogWrapper.info("yy-media", "[YYMediaAPI]connect");
-              if (media.isReady()) {
-                MediaCore core = media.core;
+              if (media.isSdkCreated()) {
+                MediaMessageHandler core = media.sdkHelper;
                 core.interrupted = false;
-                core.jni.yymedia_connect();
+                core.jniProxy.yymedia_connect();
               }
               started = true;
             }
@@ -838,30 +838,30 @@ public class RoomServiceImpl implements RoomService,
       } else if (joinType == 1) {
         // join channel to resume.
         MediaServerInfo serverInfo = info.getMediaServerInfo();
-        SdkServiceImpl service = mediaManager.serviceImpl;
-        MediaEngine media = service.manager.media;
+        SdkMediaManager service = mediaManager.serviceImpl;
+        MediaEngine media = service.mediaSdk.media;
         if (media == null) {
           Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] joinChannel mMedia null");
-        } else if (serverInfo != null && serverInfo.mediaServers != null && serverInfo.cookie != null && sid != 0) {
-          service.markStart("joinChannel");
-          int loginStamp = serverInfo.loginStamp;
-          List<IpEntry> list = serverInfo.getMediaProxyList();
+        } else if (serverInfo != null && serverInfo.msIps != null && serverInfo.cookie != null && sid != 0) {
+          service.reportClickToEnterTime("joinChannel");
+          int loginStamp = serverInfo.timestamp;
+          List<PortConfig> list = serverInfo.buildMsInfos();
           LogWrapper.info("yy-media", "[YYMediaAPI] joinChannel sid=" + sid);
-          if (media.isReady()) {
-            MediaCore core = media.core;
-            ArrayList<IpEntry> proxies = (ArrayList<IpEntry>) list;
+          if (media.isSdkCreated()) {
+            MediaMessageHandler core = media.sdkHelper;
+            ArrayList<PortConfig> proxies = (ArrayList<PortConfig>) list;
             int[] ips = new int[proxies.size()];
             short[][] tcpPorts = new short[proxies.size()][];
             short[][] udpPorts = new short[proxies.size()][];
             int index = 0;
-            for (IpEntry entry : proxies) {
-              ips[index] = entry.ip;
+            for (PortConfig entry : proxies) {
+              ips[index] = entry.ipAddress;
               tcpPorts[index] = core.toShortArray(entry.tcpPorts);
               udpPorts[index] = core.toShortArray(entry.udpPorts);
               index++;
             }
-            core.jni.yymedia_set_sdk_start_time();
-            core.jni.yymedia_join_channel(sid, sid, loginStamp, ips, tcpPorts, udpPorts);
+            core.jniProxy.yymedia_set_sdk_start_time();
+            core.jniProxy.yymedia_join_channel(sid, sid, loginStamp, ips, tcpPorts, udpPorts);
           }
           started = true;
         } else {
@@ -883,7 +883,7 @@ public class RoomServiceImpl implements RoomService,
       // Speaker callbacks are attached only when the session is preparing or in game. They are
       // detached again in unprepareMediaSdk.
       if (roomSession.isPreparing() || roomSession.isInGame()) {
-        MediaSdkManager speakerManager = ((AudioApiImpl) this.mediaManager.audioApi).manager;
+        SdkServiceImpl speakerManager = ((AudioImpl) this.mediaManager.audioListener).engine;
         MediaEngine speakerMedia = speakerManager.media;
         Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] addSpeakerChangeListener.");
         try {
@@ -892,7 +892,7 @@ public class RoomServiceImpl implements RoomService,
           CommonUtils.logException("lorlator-media", "[AudioImpl] YYMedia setOnSpeakerChangeListener exception", e,
             "set on speaker change listener fail");
         }
-        MediaSdkManager localManager = ((AudioApiImpl) this.mediaManager.audioApi).manager;
+        SdkServiceImpl localManager = ((AudioImpl) this.mediaManager.audioListener).engine;
         MediaEngine localMedia = localManager.media;
         Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] setLocalSpeakChangeListener.");
         try {
@@ -902,7 +902,7 @@ public class RoomServiceImpl implements RoomService,
             "set local speak change listener fail");
         }
       }
-      MediaSdkManager manager = ((AudioApiImpl) this.mediaManager.audioApi).manager;
+      SdkServiceImpl manager = ((AudioImpl) this.mediaManager.audioListener).engine;
       MediaEngine vadMedia = manager.media;
       Log2.getActiveLogger().i("lorlator-media",
         CommonUtils.concat("[AudioImpl] setVadConfig muteDetectInMs:", 400, ", voiceDetectInMs:", 800));
@@ -933,15 +933,15 @@ public class RoomServiceImpl implements RoomService,
       Logger.error("RoomServiceImpl", "startVideo but PYYMediaServerInfo is null.");
       return false;
     }
-    if (mediaManager.videoService.started) {
+    if (mediaManager.videoSdk.inited) {
       Logger.error("RoomServiceImpl", "startVideo ignore, video has start");
       return false;
     }
     long roomId = entity.roomId;
     int sid = entity.sid;
     ((RoomJoinController) joinController).fetchMediaServer(roomId, sid, false, true)
-      .flatMap(new StartVideoFunction(this, uid, roomId), false, Integer.MAX_VALUE)
-      .subscribe(StartVideoConsumer.INSTANCE, new StartVideoErrorHandler(this, uid), Functions.EMPTY_ACTION,
+      .flatMap(new RegetMediaChannelFunc(this, uid, roomId), false, Integer.MAX_VALUE)
+      .subscribe(VideoStartLogger.INSTANCE, new RegetErrorHandler(this, uid), Functions.EMPTY_ACTION,
         Functions.emptyConsumer());
     return true;
   }
@@ -973,16 +973,16 @@ public class RoomServiceImpl implements RoomService,
     if (!dev.host.isNotFired()) {
       Logger.error("RoomDevController", "switch mic. but not in room/channel. " + open);
     } else {
-      MediaSdkManager manager = dev.mediaManager;
+      SdkServiceImpl manager = dev.mediaManager;
       boolean res;
       // Opening prepares the recorder before unmuting. The mic task is posted only when the mute
       // change succeeded.
       if (open) {
-        MediaSdkManager audioManager = ((AudioApiImpl) manager.audioApi).manager;
-        AudioImpl audioImpl = audioManager.audioImpl;
+        SdkServiceImpl audioManager = ((AudioImpl) manager.audioListener).engine;
+        AudioModule audioImpl = audioManager.audioModule;
         MediaEngine media = audioManager.media;
         try {
-          if (media != null && audioImpl.manager.serviceImpl.ready) {
+          if (media != null && audioImpl.service.serviceImpl.mediaReady) {
             audioImpl.prepareRecorder(media);
             Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] unMuteAudio, mRecorderMuted = " + audioImpl.recorderMuted);
             media.muteMe(false);
@@ -997,7 +997,7 @@ public class RoomServiceImpl implements RoomService,
           res = false;
         }
       } else {
-        res = ((AudioApiImpl) manager.audioApi).muteAudio();
+        res = ((AudioImpl) manager.audioListener).muteAudio();
       }
       if (res) {
         Logger.info("RoomDevController", "switch mic: " + open);
@@ -1015,17 +1015,17 @@ public class RoomServiceImpl implements RoomService,
       Logger.error("RoomDevController", "switch player. but not in room/channel. " + open);
     } else {
       boolean ok = true;
-      MediaSdkManager manager = dev.mediaManager;
+      SdkServiceImpl manager = dev.mediaManager;
       if (open) {
-        MediaSdkManager audioManager = ((AudioApiImpl) manager.audioApi).manager;
-        AudioImpl audioImpl = audioManager.audioImpl;
+        SdkServiceImpl audioManager = ((AudioImpl) manager.audioListener).engine;
+        AudioModule audioImpl = audioManager.audioModule;
         MediaEngine media = audioManager.media;
         try {
-          if (media != null && audioImpl.manager.serviceImpl.ready) {
+          if (media != null && audioImpl.service.serviceImpl.mediaReady) {
             Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] resumePlayer");
             LogWrapper.info("yy-media", "[YYMediaAPI]resumePlayDevices");
-            if (media.isReady()) {
-              media.core.jni.yymedia_resume_playDevices();
+            if (media.isSdkCreated()) {
+              media.sdkHelper.jniProxy.yymedia_resume_playDevices();
             }
           } else {
             Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] YYMedia in resumePlayer not OK");
@@ -1037,15 +1037,15 @@ public class RoomServiceImpl implements RoomService,
           ok = false;
         }
       } else {
-        MediaSdkManager audioManager = ((AudioApiImpl) manager.audioApi).manager;
-        AudioImpl audioImpl = audioManager.audioImpl;
+        SdkServiceImpl audioManager = ((AudioImpl) manager.audioListener).engine;
+        AudioModule audioImpl = audioManager.audioModule;
         MediaEngine media = audioManager.media;
         try {
-          if (media != null && audioImpl.manager.serviceImpl.ready) {
+          if (media != null && audioImpl.service.serviceImpl.mediaReady) {
             Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] pausePlayer");
             LogWrapper.info("yy-media", "[YYMediaAPI]pausePlayDevices");
-            if (media.isReady()) {
-              media.core.jni.yymedia_pause_playDevices();
+            if (media.isSdkCreated()) {
+              media.sdkHelper.jniProxy.yymedia_pause_playDevices();
             }
           } else {
             Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] YYMedia in pausePlayer not OK");
@@ -1077,16 +1077,16 @@ public class RoomServiceImpl implements RoomService,
     if (!dev.host.isNotFired()) {
       Logger.error("RoomDevController", "switch sound. but not in room/channel. " + open);
     } else {
-      MediaSdkManager manager = dev.mediaManager;
+      SdkServiceImpl manager = dev.mediaManager;
       boolean ok = true;
       if (open) {
-        ok = ((AudioApiImpl) manager.audioApi).unmutePlayer();
+        ok = ((AudioImpl) manager.audioListener).unmutePlayer();
       } else {
-        MediaSdkManager audioManager = ((AudioApiImpl) manager.audioApi).manager;
-        AudioImpl audioImpl = audioManager.audioImpl;
+        SdkServiceImpl audioManager = ((AudioImpl) manager.audioListener).engine;
+        AudioModule audioImpl = audioManager.audioModule;
         MediaEngine media = audioManager.media;
         try {
-          if (media != null && audioImpl.manager.serviceImpl.ready) {
+          if (media != null && audioImpl.service.serviceImpl.mediaReady) {
             Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] mutePlayer");
             media.mutePlayer(true);
           } else {
@@ -1127,12 +1127,12 @@ public class RoomServiceImpl implements RoomService,
     if (!dev.host.isNotFired()) {
       Logger.warn("RoomDevController", "switch speaker. but not in room/channel. ");
     } else {
-      MediaSdkManager manager = ((AudioApiImpl) dev.mediaManager.audioApi).manager;
-      AudioImpl audioImpl = manager.audioImpl;
+      SdkServiceImpl manager = ((AudioImpl) dev.mediaManager.audioListener).engine;
+      AudioModule audioImpl = manager.audioModule;
       MediaEngine media = manager.media;
       boolean ok;
       try {
-        if (media != null && audioImpl.manager.serviceImpl.ready) {
+        if (media != null && audioImpl.service.serviceImpl.mediaReady) {
           AudioManager audioManager = (AudioManager) AppState.getContext().getSystemService("audio");
           if (audioManager != null) {
             boolean wiredHeadsetOn = audioImpl.isWiredHeadsetOn(audioManager);
@@ -1188,33 +1188,33 @@ public class RoomServiceImpl implements RoomService,
       .append(isChangeRoomError)
       .toString());
 
-    MediaSdkManager manager = this.mediaManager;
+    SdkServiceImpl manager = this.mediaManager;
     // A channel leave is used only when logoutRoomType is 1 and this is not a change-room error.
     // Otherwise media is fully stopped and unbound.
     boolean leaveChannel = roomSession.logoutRoomType == 1 && !isChangeRoomError;
     MediaEngine media = manager.media;
     if (media != null) {
       // The byte counters are read before teardown, while the engine still has them.
-      if (media.isReady()) {
-        media.core.jni.yymedia_get_bytes_read();
+      if (media.isSdkCreated()) {
+        media.sdkHelper.jniProxy.yymedia_get_bytes_read();
       }
-      if (media.isReady()) {
-        media.core.jni.yymedia_get_bytes_write();
+      if (media.isSdkCreated()) {
+        media.sdkHelper.jniProxy.yymedia_get_bytes_write();
       }
     }
-    SdkServiceImpl service = manager.serviceImpl;
+    SdkMediaManager service = manager.serviceImpl;
     if (leaveChannel) {
-      MediaEngine channelMedia = service.manager.media;
+      MediaEngine channelMedia = service.mediaSdk.media;
       if (channelMedia != null) {
         LogWrapper.info("yy-media", "[YYMediaAPI] leaveChannel");
-        if (channelMedia.isReady()) {
-          channelMedia.core.jni.yymedia_leave_channel();
+        if (channelMedia.isSdkCreated()) {
+          channelMedia.sdkHelper.jniProxy.yymedia_leave_channel();
         }
       }
     } else {
       Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] stopMedia");
       service.bound = false;
-      MediaEngine stopMedia = service.manager.media;
+      MediaEngine stopMedia = service.mediaSdk.media;
       if (stopMedia != null) {
         try {
           // Handlers and listeners are detached before release so no callback reaches this service
@@ -1224,27 +1224,27 @@ public class RoomServiceImpl implements RoomService,
           stopMedia.setLocalSpeakChangeListener(null);
           stopMedia.stopRecord();
           LogWrapper.debug("yy-media", "[YYMediaAPI]releaseAll");
-          if (stopMedia.isReady()) {
+          if (stopMedia.isSdkCreated()) {
             stopMedia.audioDeviceManager.release();
-            MediaCore core = stopMedia.core;
+            MediaMessageHandler core = stopMedia.sdkHelper;
             AudioParams.inst().storeAudioParams();
             core.interrupted = false;
-            core.jni.yymedia_disconnectForResident();
+            core.jniProxy.yymedia_disconnectForResident();
           }
           LogWrapper.debug("yy-media", "[YYMediaAPI]stopMedia");
-          if (stopMedia.isReady()) {
-            stopMedia.core.jni.yymedia_stop_karaoke();
-            stopMedia.core.jni.yymedia_stop_quicksound();
+          if (stopMedia.isSdkCreated()) {
+            stopMedia.sdkHelper.jniProxy.yymedia_stop_karaoke();
+            stopMedia.sdkHelper.jniProxy.yymedia_stop_quicksound();
             stopMedia.core.stopMedia();
           }
-          stopMedia.releaseMedia();
+          stopMedia.release();
         } catch (Exception e) {
           CommonUtils.logException("lorlator-media", "[SdkServiceImpl] YYMedia stopMedia exception", e, "stop media fail");
         }
       }
     }
 
-    manager.videoService.stopVideo();
+    manager.videoSdk.stopVideo();
     KaraokeImpl karaokeImpl = manager.karaokeImpl;
     Log2.getActiveLogger().i("lorlator-media", "[KaraokeImpl] reset state");
     karaokeImpl.playing = false;
@@ -1252,27 +1252,27 @@ public class RoomServiceImpl implements RoomService,
 
     // Returns the service state to its initial values: status 0, retry limit 10, counters cleared,
     // and last error -1.
-    SdkServiceImpl resetService = manager.serviceImpl;
+    SdkMediaManager resetService = manager.serviceImpl;
     MediaState state = resetService.state;
-    state.status = 0;
-    state.retryLimit = 10;
+    state.connectState = 0;
+    state.timeoutSec = 10;
     state.retryCount = 0;
-    state.errorCount = 0;
-    state.lastError = -1;
+    state.readyMask = 0;
+    state.lastInfo = -1;
     resetService.prepared = false;
     resetService.willLeaveVoiceChannel = false;
 
-    AudioImpl audioImpl = manager.audioImpl;
+    AudioModule audioImpl = manager.audioModule;
     audioImpl.recording = false;
     audioImpl.recorderMuted = true;
-    manager.voipImpl.aliveCheckEnabled = false;
-    manager.videoService.reset();
+    manager.voipModule.enabled = false;
+    manager.videoSdk.resetState();
 
     // force stop.
     RoomStatManager.getInstance().statMode = 0;
 
     // Audio focus is given up last, after media and video have stopped.
-    MediaEngine focusMedia = this.mediaManager.serviceImpl.manager.media;
+    MediaEngine focusMedia = this.mediaManager.serviceImpl.mediaSdk.media;
     if (focusMedia != null) {
       Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl]  abandonAudioFocus");
       focusMedia.requestAudioFocus(false);
@@ -1335,7 +1335,7 @@ public class RoomServiceImpl implements RoomService,
 
     // The owner's mic seat status is always open, regardless of seats.
     if (roomSession.roomEntity.isSelfOwner()) {
-      ((AudioApiImpl) mediaManager.audioApi).setJaldeVikStatus(true);
+      ((AudioImpl) mediaManager.audioListener).setMyJaldeVikStatus(true);
       return;
     }
 
@@ -1369,9 +1369,9 @@ public class RoomServiceImpl implements RoomService,
     boolean noMute = (templateManager.isStateThree() || templateManager.isStateTwo())
       && ConfigStore.get(HelloAppConfigSettings.class).shouldIgnoreMicEnable();
     if (noMute) {
-      ((AudioApiImpl) mediaManager.audioApi).setJaldeVikStatus(speaker);
+      ((AudioImpl) mediaManager.audioListener).setMyJaldeVikStatus(speaker);
     } else {
-      ((AudioApiImpl) mediaManager.audioApi).setJaldeVikStatus(micEnable);
+      ((AudioImpl) mediaManager.audioListener).setMyJaldeVikStatus(micEnable);
     }
   }
 
@@ -1461,7 +1461,7 @@ public class RoomServiceImpl implements RoomService,
 
   public void leavePk() {
     int pkSid = this.roomSession.roomEntity.pkSid;
-    MediaSdkManager manager = ((PkApiImpl) mediaManager.pkApi).manager;
+    SdkServiceImpl manager = ((PkApiImpl) mediaManager.pkApi).manager;
     MediaEngine media = manager.media;
     Log2.getActiveLogger().i("lorlator-media", CommonUtils.newBuilderStr("[PKImpl] leavePK pkSid=").append(pkSid & 0xFFFFFFFFL).toString());
     // The native leave is skipped when there is no PK sid or engine, but the PK fields below are
@@ -1469,8 +1469,8 @@ public class RoomServiceImpl implements RoomService,
     if (pkSid != 0 && media != null) {
       try {
         LogWrapper.debug("yy-media", "[YYMediaAPI] leavePkChannel");
-        if (media.isReady()) {
-          media.core.jni.yymedia_leave_pk_channel(pkSid);
+        if (media.isSdkCreated()) {
+          media.sdkHelper.jniProxy.yymedia_leave_pk_channel(pkSid);
         }
         media.setPkMode(false);
       } catch (Exception e) {
@@ -1528,26 +1528,26 @@ public class RoomServiceImpl implements RoomService,
     }
 
     RoomJoinController join = (RoomJoinController) this.joinController;
-    RoomSession session = join.roomSession;
+    RoomSession session = join.host;
     if (session == null) {
       Logger.warn("RoomJoinController", "logout room, room session is null");
     } else if (!session.isNotFired()) {
       Logger.warn("RoomJoinController",
-        CommonUtils.newBuilderStr("logout room, already not in room. ").append(join.roomSession.roomEntity).toString());
+        CommonUtils.newBuilderStr("logout room, already not in room. ").append(join.host.roomEntity).toString());
     } else {
       Logger.info("RoomJoinController",
-        String.format(Locale.ENGLISH, "logout room. roomId: %d", join.roomSession.roomEntity.roomId));
+        String.format(Locale.ENGLISH, "logout room. roomId: %d", join.host.roomEntity.roomId));
       RoomStatManager.getInstance().stopAndReport(0);
-      long roomId = join.roomSession.roomEntity.roomId;
+      long roomId = join.host.roomEntity.roomId;
       IJoinCallback.GroupCallEnd end = IJoinCallback.GroupCallEnd.NORMAL;
       // The server logout is sent before PK is left and the entity is reset, so it still carries
       // the current roomId.
       join.sendLogout(roomId, 0, true, reason);
       ((RoomServiceImpl) join.callback).leavePk();
-      RoomEntity entity = join.roomSession.roomEntity;
+      RoomEntity entity = join.host.roomEntity;
       entity.isAlive = false;
       entity.reset();
-      join.roomSession.roomState.reset();
+      join.host.roomState.reset();
     }
     // Cleared on every call, even when no logout was sent.
     mediaServerInfo = null;
@@ -1586,7 +1586,7 @@ public class RoomServiceImpl implements RoomService,
       RoomEntity entity = roomSession.roomEntity;
       setHighQualityVoiceVersion(entity.isHighQ, entity.maxUsers);
       // setup media
-      mediaManager.setInSystemCall(roomSession.roomEntity.tag == 1);
+      setInSystemCall(roomSession.roomEntity.tag == 1);
       ((MusicApiImpl) mediaManager.musicApi).setMusicRoom(roomSession.roomEntity.isStereo);
       if (roomSession.roomEntity.isSelfOwner()) {
         RoomModule dev = deviceController;
@@ -1623,7 +1623,7 @@ public class RoomServiceImpl implements RoomService,
       RoomState roomState = this.roomSession.roomState;
       // Relogin happens only if the state machine is still InRoom. joinCount 2 then makes
       // tryStartMediaSdk skip the start.
-      if (roomState == null ? false : ((String) roomState.current.value).equals(RoomState.STATE.InRoom.id)) {
+      if (roomState == null ? false : ((String) roomState.activeMachine.state).equals(RoomState.STATE.InRoom.id)) {
         Logger.warn("RoomServiceImpl", CommonUtils.newBuilderStr("relogin. ").append(this.roomSession.roomEntity).toString());
 
         PRoomStat stat = RoomStatManager.getInstance().currentStat.roomStat;
@@ -1701,7 +1701,7 @@ public class RoomServiceImpl implements RoomService,
     }
     // After a successful operation 1, the seat mic status is synced with the current mute state.
     if (resCode == 0 && op == 1) {
-      boolean micOn = !((AudioApiImpl) mediaManager.audioApi).isMicMuted();
+      boolean micOn = !((AudioImpl) mediaManager.audioListener).isRecorderMuted();
       ((RoomSeatController) seatController).setMicStatus(micOn, true);
     }
   }
@@ -1722,7 +1722,7 @@ public class RoomServiceImpl implements RoomService,
     }
     // Event 7 with b true re-applies the system-call setting from the room tag.
     if (b && i == 7) {
-      this.mediaManager.setInSystemCall(roomSession.roomEntity.tag == 1);
+      this.setInSystemCall(roomSession.roomEntity.tag == 1);
     }
   }
 

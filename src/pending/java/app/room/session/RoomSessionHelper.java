@@ -21,7 +21,7 @@ import app.apm.util.AppUtils2;
 import app.component.ComponentRegistry;
 import app.contact.loader.ContactPool;
 import app.core.AppState;
-import app.core.lifecycle.ActivityCallbacks;
+import app.lifecycle.ActivityCallbacks;
 import app.groupchat.pcs.panel.GroupChatPanel;
 import app.groupchat.pcs.panel.PanelControl;
 import app.room.tag.model.RoomTagInfo;
@@ -436,7 +436,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 HelloToast.showResToastAt(R.string.a30, Toast.LENGTH_SHORT);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("click_entrance", String.valueOf(RoomEntranceState.current.clickEntrance));
-                StatisManager.reportEvent("0103046", params);
+                StatisManager.instance.reportEvent("0103046", params);
                 break;
             }
             case 90: {

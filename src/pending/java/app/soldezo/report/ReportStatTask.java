@@ -25,6 +25,6 @@ public final class ReportStatTask implements Runnable {
         CommonUtils.concatMapStr("report stat info, params = ", reportMap);
         // The event id is fixed, so every stat reported through this task is counted under one
         // event.
-        StatisManager.reportEvent("050900018", reportMap);
+        StatisManager.instance.reportEvent("050900018", reportMap);
     }
 }

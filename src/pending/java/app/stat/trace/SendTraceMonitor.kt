@@ -18,7 +18,7 @@ class SendTraceMonitor(context: Context, config: Config, onReport: (Map<String, 
      */
     @Synchronized
     fun recordTrace(item: SendItem) {
-        var data = a()
+        var data = fetchJSON()
         var sendObj = data.optJSONObject(item.data.sender) ?: JSONObject()
         var packObj = sendObj.optJSONObject(item.data.packType) ?: JSONObject()
         if (item.status == "SUCCESS") {
@@ -52,7 +52,7 @@ class SendTraceMonitor(context: Context, config: Config, onReport: (Map<String, 
         }
         sendObj.put(item.data.packType, packObj)
         data.put(item.data.sender, sendObj)
-        c(data)
+        saveJSON(data)
     }
 
     fun countByPriority(obj: JSONObject, priority: Int, success: Boolean) {
@@ -68,13 +68,13 @@ class SendTraceMonitor(context: Context, config: Config, onReport: (Map<String, 
     }
 
     fun reportError(th: Throwable) {
-        val data = a()
+        val data = fetchJSON()
         var errorMap = data.optJSONObject("error") ?: JSONObject()
         // The key text is cut to 128 characters before encoding, so the encoded key can be longer.
         val k = URLEncoder.encode("${th.javaClass.simpleName}:${th.message}:${th.cause}".take(128), "UTF-8")
         errorMap.put(k, errorMap.optInt(k) + 1)
         data.put("error", errorMap)
-        c(data)
+        saveJSON(data)
     }
 
     @Synchronized

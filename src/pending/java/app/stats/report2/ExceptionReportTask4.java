@@ -29,6 +29,6 @@ public class ExceptionReportTask4 implements Runnable {
             ((HashMap) memoryInfo2).putAll(this.extra);
         }
         ((HashMap) memoryInfo2).put("exception_type", "4");
-        StatisManager.reportEvent("050101024", memoryInfo2);
+        StatisManager.instance.reportEvent("050101024", memoryInfo2);
     }
 }

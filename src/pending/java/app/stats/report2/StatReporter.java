@@ -42,7 +42,7 @@ public class StatReporter {
         AppExecutors.k().f(TaskType.NETWORK, new Runnable() {
             @Override
             public void run() {
-                StatisManager.reportEvent(eventId, hashMap);
+                StatisManager.instance.reportEvent(eventId, hashMap);
             }
         });
     }
@@ -97,7 +97,7 @@ public class StatReporter {
                         reporter.scanResult = NativeGate.isLoaded() ? NativeBridge.ck() : null;
                     }
                     arrayMap.put("scanResult", reporter.scanResult);
-                    StatisManager.reportEvent("050101010", arrayMap);
+                    StatisManager.instance.reportEvent("050101010", arrayMap);
                 }
             }, 5000L);
         }

@@ -21,28 +21,28 @@ public final class PagerTabsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView leftImage;
+  public final ImageView btnBack;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView btnMore;
 
   @NonNull
-  public final HelloImageView centerImage;
+  public final HelloImageView headerBg;
 
   @NonNull
-  public final View firstDivider;
+  public final View layer0;
 
   @NonNull
-  public final View secondDivider;
+  public final View layer1;
 
   @NonNull
-  public final CompatViewPager viewPager;
+  public final CompatViewPager musicPager;
 
   @NonNull
-  public final PagerSlidingTabStrip tabStrip;
+  public final PagerSlidingTabStrip musicTabs;
 
   @NonNull
-  public final LinearLayout tabContainer;
+  public final LinearLayout searchLayout;
 
   /**
    * Every argument is kept. leftImage and rightImage share one type, as do the two dividers, so
@@ -53,15 +53,15 @@ public final class PagerTabsBinding implements ViewBinding {
       @NonNull View firstDivider, @NonNull View secondDivider, @NonNull CompatViewPager viewPager,
       @NonNull PagerSlidingTabStrip tabStrip, @NonNull LinearLayout tabLayout) {
     this.rootView = rootView;
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
-    this.centerImage = centerImage;
-    this.firstDivider = firstDivider;
-    this.secondDivider = secondDivider;
-    this.viewPager = viewPager;
-    this.tabStrip = tabStrip;
-    // tabContainer takes the argument named tabLayout.
-    this.tabContainer = tabLayout;
+    this.btnBack = leftImage;
+    this.btnMore = rightImage;
+    this.headerBg = centerImage;
+    this.layer0 = firstDivider;
+    this.layer1 = secondDivider;
+    this.musicPager = viewPager;
+    this.musicTabs = tabStrip;
+    // searchLayout takes the argument named tabLayout.
+    this.searchLayout = tabLayout;
   }
 
   @Override

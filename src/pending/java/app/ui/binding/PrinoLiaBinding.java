@@ -23,7 +23,7 @@ public final class PrinoLiaBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final HelloImageView avatarImage;
+    public final HelloImageView prinoLiaDyBg;
 
     @NonNull
     public final ImageView imageView;
@@ -34,16 +34,28 @@ public final class PrinoLiaBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextView secondText;
 
+    /** PrinoLiaActivity reads imageView, firstText and secondText under their id names. */
+    @NonNull
+    public final ImageView ivRightArrow;
+
+    @NonNull
+    public final TextView tvPrinoLia;
+
+    @NonNull
+    public final TextView tvPrinoLiaEffect;
+
     public PrinoLiaBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView giftAchievementRec,
                              @NonNull HelloImageView prinoLiaDyBg, @NonNull ImageView ivRightArrow,
                              @NonNull TextView tvPrinoLia, @NonNull TextView tvPrinoLiaEffect) {
         this.rootView = rootView;
         this.recyclerView = giftAchievementRec;
-        // avatarImage holds the prinoLiaDyBg image, not an avatar.
-        this.avatarImage = prinoLiaDyBg;
+        this.prinoLiaDyBg = prinoLiaDyBg;
         this.imageView = ivRightArrow;
         this.firstText = tvPrinoLia;
         this.secondText = tvPrinoLiaEffect;
+        this.ivRightArrow = ivRightArrow;
+        this.tvPrinoLia = tvPrinoLia;
+        this.tvPrinoLiaEffect = tvPrinoLiaEffect;
     }
 
     @Override

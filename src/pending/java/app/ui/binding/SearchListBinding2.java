@@ -26,29 +26,36 @@ public final class SearchListBinding2 implements ViewBinding {
     @NonNull
     public final EditText searchInput;
 
+    /** The fragment reads searchInput as etKeywordInput and refreshListView as musicListView. */
     @NonNull
-    public final ImageView clearButton;
+    public final EditText etKeywordInput;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final PullToRefreshListView musicListView;
 
     @NonNull
-    public final View dividerTop;
+    public final ImageView ivKeywordClear;
 
     @NonNull
-    public final View dividerBottom;
+    public final FrameLayout keywordHistoryLayout;
 
     @NonNull
-    public final RelativeLayout emptyContainer;
+    public final View layer0;
 
     @NonNull
-    public final ListView listView;
+    public final View layer1;
+
+    @NonNull
+    public final RelativeLayout layoutSearchResult;
+
+    @NonNull
+    public final ListView listKeywordHistory;
 
     @NonNull
     public final PullToRefreshListView refreshListView;
 
     @NonNull
-    public final ImageView filterIcon;
+    public final ImageView searchBack;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -57,10 +64,10 @@ public final class SearchListBinding2 implements ViewBinding {
     public final DefaultRightTopBar topBar;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView tvClearInputHistory;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView tvSearch;
 
     /**
      * The third argument and the thirteenth, a RelativeLayout, are required but never stored. All
@@ -73,21 +80,23 @@ public final class SearchListBinding2 implements ViewBinding {
             @NonNull ImageView topBar1, @NonNull TextView text) {
         this.rootView = rootView;
         this.searchInput = searchEdit;
-        this.clearButton = clear;
-        this.frameContainer = frame;
-        this.dividerTop = divider;
-        this.dividerBottom = divider1;
-        this.emptyContainer = layout;
-        this.listView = listView2;
+        this.etKeywordInput = searchEdit;
+        this.musicListView = listView;
+        this.ivKeywordClear = clear;
+        this.keywordHistoryLayout = frame;
+        this.layer0 = divider;
+        this.layer1 = divider1;
+        this.layoutSearchResult = layout;
+        this.listKeywordHistory = listView2;
         // listView holds the plain ListView argument, while refreshListView holds the
         // PullToRefreshListView argument.
         this.refreshListView = listView;
-        this.filterIcon = filter;
+        this.searchBack = filter;
         // tabLayout is filled from the twelfth argument.
         this.tabLayout = divider2;
         this.topBar = top;
-        this.closeIcon = topBar1;
-        this.hintText = text;
+        this.tvClearInputHistory = topBar1;
+        this.tvSearch = text;
     }
 
     @Override

@@ -9,8 +9,8 @@ import q.y.a.eventcenter.EventRegistry
 import app.livedata.BaseViewModel
 import app.logging.Logger
 import moment.listener.ProgressListener
-import sg.bigo.flutterservice.protos.MomentModule.GetPostCommentLikedNumResData
-import sg.bigo.flutterservice.protos.MomentModule.PostCommentLikedNumInfo
+import sg.bigo.flutterservice.protos.`MomentModule$GetPostCommentLikedNumResData` as GetPostCommentLikedNumResData
+import sg.bigo.flutterservice.protos.`MomentModule$PostCommentLikedNumInfo` as PostCommentLikedNumInfo
 
 class VideoBottomBarViewModel : BaseViewModel(){
     var postId: Long = 0

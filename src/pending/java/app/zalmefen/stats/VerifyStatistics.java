@@ -226,7 +226,7 @@ public class VerifyStatistics {
       params.put("user_id", userId);
     }
 
-    StatisManager.reportEvent(EVENT_KEY, params);
+    StatisManager.instance.reportEvent(EVENT_KEY, params);
   }
 
   /**

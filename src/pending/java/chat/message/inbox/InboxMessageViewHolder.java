@@ -16,17 +16,17 @@ import app.livestats.StatisManager;
 
 @kotlin.Metadata
 public final class InboxMessageViewHolder {
-    public HelloImageView avatarImage;
-    public TextView firstTitleView;
-    public RecyclerView firstListView;
-    public TextView secondTitleView;
-    public RecyclerView secondListView;
-    public TextView thirdTitleView;
-    public RecyclerView thirdListView;
-    public HelloImageView coverImage;
-    public BaseRecyclerAdapter baseAdapter;
-    public LatestPostPictureAdapter pictureAdapter;
-    public PersonalityTagAdapter tagAdapter;
+    public HelloImageView friendHeadIcon;
+    public TextView friendName;
+    public RecyclerView strongPointList;
+    public TextView friendSignature;
+    public RecyclerView gameList;
+    public TextView latestPostPictureTv;
+    public RecyclerView latestPostPictureList;
+    public HelloImageView genderIcon;
+    public BaseRecyclerAdapter gameAdapter;
+    public LatestPostPictureAdapter postPictureAdapter;
+    public PersonalityTagAdapter personalityTagAdapter;
 
     public final void reportUserClick(int uid) {
         Map<String, String> reportMap = new HashMap<>(2);

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import app.main.core.AppUtils;
 import app.login.stat.LoginStat;
 import app.login.view.UpdatePswView;
-import app.widget.click.ClickConsumer;
+import app.login.nav.ClickConsumer;
 import app.apm.util.AppUtils2;
 import com.jakewharton.rxbinding2.view.RxView;
 

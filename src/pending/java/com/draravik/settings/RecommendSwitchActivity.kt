@@ -30,7 +30,7 @@ class RecommendSwitchActivity : WhiteStatusBarActivity<Plugin>() {
             throw RuntimeException("getModel must call in mainThread")
         }
         ViewModelProvider(this).get(RecommendSwitchViewModel::class.java).let {
-            MiscUtils.bindViewModel(it)
+            MiscUtils.ensureStarted(it)
             mViewModel = it
             mBinding?.apply {
                 iconImage?.setOnClickListener {

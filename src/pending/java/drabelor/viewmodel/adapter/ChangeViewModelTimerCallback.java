@@ -20,16 +20,16 @@ public final class ChangeViewModelTimerCallback implements CountDownTimer2.TickL
         pribeZoChangeViewModel.onRecordStarted();
         // The selected item is read twice, so both arguments refer to the same item only if
         // selection does not change in between.
-        pribeZoChangeViewModel.performAudioPlay(pribeZoChangeViewModel.getTimbreItemStatus(pribeZoChangeViewModel.getSelectedItem()), pribeZoChangeViewModel.getSelectedItem());
+        pribeZoChangeViewModel.performAudioPlay(pribeZoChangeViewModel.getTimbreItemStatus(pribeZoChangeViewModel.selectedTimbreItem()), pribeZoChangeViewModel.selectedTimbreItem());
         // The finished flag is raised only after playback has been requested, so observers see it
         // after the play call.
-        this.viewModel.setLiveFlag(this.viewModel.countdownFinishedLD, Boolean.TRUE);
+        this.viewModel.emit(this.viewModel.getShowRecordProgressLD(), Boolean.TRUE);
     }
 
     @Override // app.client.core.media.CountDownTimer2.TickListener
     public void onTick(int i) {
         PribeZoChangeViewModel pribeZoChangeViewModel = this.viewModel;
         // Adds one to the tick value before publishing it, so a tick of 0 shows as 1 on screen.
-        pribeZoChangeViewModel.setLiveValue(pribeZoChangeViewModel.countdownLD, Integer.valueOf(i + 1));
+        pribeZoChangeViewModel.setLiveValue(pribeZoChangeViewModel.getCountdownLD(), Integer.valueOf(i + 1));
     }
 }

@@ -19,13 +19,13 @@ public final class PackageViewModelTimerCallback implements CountDownTimer2.Tick
     public void onFinish() {
         PribeZoPackageViewModel.playSelectedAudio(this.viewModel);
         // Signals the play event after playback has been started.
-        this.viewModel.setLiveFlag(this.viewModel.playAudioEvent, Boolean.TRUE);
+        this.viewModel.emit(this.viewModel.getPlayAudioEvent(), Boolean.TRUE);
     }
 
     @Override // app.client.core.media.CountDownTimer2.TickListener
     public void onTick(int i) {
         PribeZoPackageViewModel pribeZoPackageViewModel = this.viewModel;
         // Publishes the tick plus one as the remaining play count, for example tick 2 shows 3.
-        pribeZoPackageViewModel.setLiveValue(pribeZoPackageViewModel.playLeftTimesLD, Integer.valueOf(i + 1));
+        pribeZoPackageViewModel.setLiveValue(pribeZoPackageViewModel.getPlayLeftTimesLD(), Integer.valueOf(i + 1));
     }
 }

@@ -31,12 +31,12 @@ public final class UnlockTimbreSpan extends ClickableSpan {
     public void onClick(View view) {
         TimbreItemData lockTimbreItem = this.timbreItem;
         // Opens the unlock page for the locked timbre via a deep link
-        String url = "exampleapp://unlocktimbre?timbreid=" + lockTimbreItem.timbreId + "&timbrename=" + lockTimbreItem.timbreName + "&needcoupon=" + lockTimbreItem.needCoupon;
+        String url = "exampleapp://unlocktimbre?timbreid=" + lockTimbreItem.timbreId + "&timbrename=" + lockTimbreItem.timbreName + "&needcoupon=" + lockTimbreItem.unlockNeedCouponNum;
         // With no current activity the click is silently dropped, since the router needs an
         // activity to navigate from.
         Activity activity = AppState.getCurrentActivity();
         if (activity != null) {
-            DeepLinkRouter.navigate(activity, url, null);
+            DeepLinkRouter.dispatch(activity, url, null);
         }
     }
 

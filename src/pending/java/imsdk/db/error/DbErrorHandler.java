@@ -172,7 +172,7 @@ public class DbErrorHandler {
         Logger.debug("imsdk-message", "DBErrorHandler#doSendStat");
         if (!errorStatList.isEmpty()) {
             for (Map<String, String> map : errorStatList) {
-                StatisManager.reportEvent("050101057", map);
+                StatisManager.instance.reportEvent("050101057", map);
             }
         }
     }

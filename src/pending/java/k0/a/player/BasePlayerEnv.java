@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.NetworkInfo;
 
 import app.proxy.DefaultProxyTag;
+import app.util.CommonUtils;
 import app.proxy.ProxyTag;
 
 import java.util.HashMap;
@@ -33,32 +34,32 @@ public abstract class BasePlayerEnv implements PlayerEnv {
     public Map<Integer, Integer> getPlayerOptions() {
         HashMap<Integer, Integer> hashMap = new HashMap<>();
         // The outlined helper puts one entry and returns the next key.
-        Integer key = q.b.a.a.a.v1(2881536, hashMap, 229, 268);
+        Integer key = CommonUtils.putIntReturn(2881536, hashMap, 229, 268);
         Integer zero = 0;
         hashMap.put(key, zero);
         Integer key251 = 251;
         Integer n256 = 256;
         hashMap.put(key251, n256);
         // This nested form stores 1193816611 under 230 and then yields 218 for the next put.
-        Integer key218 = q.b.a.a.a.v1(1193816611, hashMap, 230, 218);
+        Integer key218 = CommonUtils.putIntReturn(1193816611, hashMap, 230, 218);
         Integer ten = 10;
         hashMap.put(key218, ten);
-        hashMap.put(q.b.a.a.a.v1(21, hashMap, 245, 220), 65538);
+        hashMap.put(CommonUtils.putIntReturn(21, hashMap, 245, 220), 65538);
         hashMap.put(4137, zero);
         hashMap.put(235, zero);
         hashMap.put(246, 528133);
         hashMap.put(266, zero);
-        Integer key283 = q.b.a.a.a.v1(167896470, hashMap,
-                q.b.a.a.a.v1(18, hashMap, q.b.a.a.a.v1(427284, hashMap, 267, 237), 4135), 283);
+        Integer key283 = CommonUtils.putIntReturn(167896470, hashMap,
+                CommonUtils.putIntReturn(18, hashMap, CommonUtils.putIntReturn(427284, hashMap, 267, 237), 4135), 283);
         Integer one = 1;
         hashMap.put(key283, one);
-        hashMap.put(q.b.a.a.a.v1(5, hashMap, 281, 271), 99);
+        hashMap.put(CommonUtils.putIntReturn(5, hashMap, 281, 271), 99);
         hashMap.put(240, ten);
-        hashMap.put(q.b.a.a.a.v1(2, hashMap,
-                q.b.a.a.a.v1(426900, hashMap, q.b.a.a.a.v1(427924, hashMap, q.b.a.a.a.v1(251782550, hashMap, 241, 269), 265), 225),
+        hashMap.put(CommonUtils.putIntReturn(2, hashMap,
+                CommonUtils.putIntReturn(426900, hashMap, CommonUtils.putIntReturn(427924, hashMap, CommonUtils.putIntReturn(251782550, hashMap, 241, 269), 265), 225),
                 252), 3);
         hashMap.put(270, zero);
-        hashMap.put(q.b.a.a.a.v1(428574, hashMap, q.b.a.a.a.v1(427668, hashMap, 253, 236), 132), 65355);
+        hashMap.put(CommonUtils.putIntReturn(428574, hashMap, CommonUtils.putIntReturn(427668, hashMap, 253, 236), 132), 65355);
         // Uses the value 256 as a key, mapping it to 384.
         hashMap.put(n256, 384);
         hashMap.put(255, 1310790);

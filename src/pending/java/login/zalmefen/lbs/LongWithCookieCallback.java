@@ -23,7 +23,7 @@ public class LongWithCookieCallback implements LoginCallback {
         Logger.e("login-ZalmeFenLbsHelper", "longWithCookie() onOpFailed reason: " + reason);
         if (callback != null) {
                 // A RemoteException from the wrapped callback propagates to the caller.
-                callback.onOpFailed(reason, message);
+                callback.onResult(reason, message);
         }
     }
 
@@ -31,7 +31,7 @@ public class LongWithCookieCallback implements LoginCallback {
     public void onOpSuccess() throws RemoteException {
         Logger.i("login-ZalmeFenLbsHelper", "longWithCookie() onOpSuccess");
         if (callback != null) {
-            callback.onOpSuccess();
+            callback.onCompleted();
         }
     }
 

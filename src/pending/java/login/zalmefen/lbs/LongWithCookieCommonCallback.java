@@ -22,7 +22,7 @@ public class LongWithCookieCommonCallback  implements LoginCallback {
         Logger.e("login-ZalmeFenLbsHelper", "longWithCookieCommon() onOpFailed reason: " + reason);
         if (callback != null) {
             // A RemoteException from the wrapped callback is not caught here.
-            callback.onOpFailed(reason, message);
+            callback.onResult(reason, message);
         }
     }
 
@@ -30,7 +30,7 @@ public class LongWithCookieCommonCallback  implements LoginCallback {
     public void onOpSuccess() throws RemoteException {
         Logger.i("login-ZalmeFenLbsHelper", "longWithCookieCommon() onOpSuccess");
         if (callback != null) {
-            callback.onOpSuccess();
+            callback.onCompleted();
         }
     }
 

@@ -87,7 +87,7 @@ public abstract class BaseLoginPresenter2<T extends PresenterView> extends Login
                 else {
                     try {
                         if (callback != null) {
-                            callback.onOpFailed(reason, msg);
+                            callback.onResult(reason, msg);
                         }
                     } catch (RemoteException e) {
                         Logger.w("login-BaseLoginPresenter", "loginWithCookie onOpFailed: " + e.getMessage());
@@ -102,7 +102,7 @@ public abstract class BaseLoginPresenter2<T extends PresenterView> extends Login
                     return;
                 }
                 // If callback throws, the success result is never reported.
-                callback.onOpSuccess();
+                callback.onCompleted();
                 VerifyStatistics.getInstance().reportVerifyResult(1, 0);
             }
 
@@ -156,7 +156,7 @@ public abstract class BaseLoginPresenter2<T extends PresenterView> extends Login
         VerifyStatistics.getInstance().reportVerifyResult(3, reason);
         if (callback != null) {
             try {
-                callback.onOpFailed(reason, message);
+                callback.onResult(reason, message);
             } catch (RemoteException e) {
                 Logger.w("login-BaseLoginPresenter", "loginWithCookie onOpFailed: " + e.getMessage());
             }

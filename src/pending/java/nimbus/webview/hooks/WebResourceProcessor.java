@@ -36,7 +36,7 @@ import kotlin.Result;
 
 import nimbus.EnginePluginConfig;
 import nimbus.NimbusEngine;
-import nimbus.net.ResourceBody;
+import net.melvinor.ResourceBody;
 import net.melvinor.ResourceRequest;
 import net.melvinor.Response;
 import net.melvinor.ResponseBody;
@@ -63,7 +63,7 @@ public final class WebResourceProcessor implements Processor {
     public Response execute(ResourceRequest request) throws IOException {
         Intrinsics.checkNotNullParameter(request, "request");
         if (this.config.isAntiEnabled()) {
-            ResourceStat antiStat = ResourceStatKt.resourceStatOf(request);
+            ResourceStat antiStat = ResourceStatKt.stat(request);
             if (antiStat != null) {
                 antiStat.antiEnabled = true;
             }
@@ -84,15 +84,15 @@ public final class WebResourceProcessor implements Processor {
                 ignorable = true;
             }
             if (ignorable && !MiscUtils.isHtmlResource(request)) {
-                ResourceStat ignoredStat = ResourceStatKt.resourceStatOf(request);
+                ResourceStat ignoredStat = ResourceStatKt.stat(request);
                 if (ignoredStat != null) {
                     ignoredStat.antiState = 0;
                 }
                 NimbusLog.warn("Anti",
                         CommonUtils.appendTwoStr(new StringBuilder().append(request.method).append(':'), request.url, " >>> ignore"), null);
-                throw new WebResourceException(1, null, null, null, 14, null);
+                throw new WebResourceException(1, null, null, null);
             }
-            ResourceStat handledStat = ResourceStatKt.resourceStatOf(request);
+            ResourceStat handledStat = ResourceStatKt.stat(request);
             if (handledStat != null) {
                 handledStat.antiState = 1;
             }
@@ -104,11 +104,11 @@ public final class WebResourceProcessor implements Processor {
                 replacedUrl = request.url;
             }
             request.url = replacedUrl;
-            ResourceStat urlStat = ResourceStatKt.resourceStatOf(request);
+            ResourceStat urlStat = ResourceStatKt.stat(request);
             if (urlStat != null) {
                 urlStat.replacedResUrl = request.url;
             }
-            ResourceStat pageStat = ResourceStatKt.resourceStatOf(request);
+            ResourceStat pageStat = ResourceStatKt.stat(request);
             if (pageStat != null) {
                 String pageUrl = request.pageUrl;
                 if (pageUrl == null) {
@@ -146,7 +146,7 @@ public final class WebResourceProcessor implements Processor {
             }
         }
         if (!matched) {
-            throw new WebResourceException(1, null, null, null, 14, null);
+            throw new WebResourceException(1, null, null, null);
         }
         return null;
     }
@@ -155,19 +155,19 @@ public final class WebResourceProcessor implements Processor {
     public Object parse(Response response) {
         Response result = response;
         Intrinsics.checkNotNullParameter(response, "response");
-        ResourceStat resourceStatOf = ResourceStatKt.resourceStatOf(response.request);
+        ResourceStat resourceStatOf = ResourceStatKt.stat(response.request);
         if (resourceStatOf != null) {
             resourceStatOf.statusCode = response.code;
         }
         int code = response.code;
         if (code >= 400) {
-            throw new WebResourceException(code >= 500 ? 5 : 4, response, null, null, 12, null);
+            throw new WebResourceException(code >= 500 ? 5 : 4, response, null, null);
         }
         if ((code == 300 || code == 301 || code == 302 || code == 303 || code == 307 || code == 308) && !response.request.allowRedirect) {
-            throw new WebResourceException(2, response, null, null, 12, null);
+            throw new WebResourceException(2, response, null, null);
         }
         if (response.body == null || code == 304) {
-            throw new WebResourceException(6, response, null, null, 12, null);
+            throw new WebResourceException(6, response, null, null);
         }
         if (MiscUtils.isHtmlResource(response.request) && this.config.isStatReportEnabled()) {
             NimbusLog.debug("Nimbus", CommonUtils.newBuilderStr("inject statisticReportInject.html, res: ").append(response.request.url).toString(), null);
@@ -247,7 +247,7 @@ public final class WebResourceProcessor implements Processor {
         webResourceResponse.setResponseHeaders(headerMap);
         if (NimbusEngine.INSTANCE.config.isAntiEnabled()) {
             try {
-                ResourceStat resourceStat = ResourceStatKt.resourceStatOf(response.request);
+                ResourceStat resourceStat = ResourceStatKt.stat(response.request);
                 if (resourceStat != null) {
                     String host = Uri.parse(resourceStat.resUrl).getHost();
                     if (host == null) {

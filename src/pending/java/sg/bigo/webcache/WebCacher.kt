@@ -9,6 +9,7 @@ import java.io.File
 import app.push.util.PushHelper
 import app.logging.Logger
 import webcache.cache.CacheOptions
+import app.zendalin.WebPreloader
 import webcache.cache.ResourceCacheManager
 import sg.bigo.webcache.core.basiclib.models.ResEffect
 import sg.bigo.webcache.core.cache.NetworkManager
@@ -67,7 +68,7 @@ class WebCacher private constructor() {
 
         // Setup is skipped only when all three flags are off. Any one of them being on is enough
         // to start the cacher.
-        if (!config.getEnabled() && !config.getDebugMode() && !config.getVerbose()) {
+        if (!config.enabled && !config.debugMode && !config.verbose) {
             //如果主动关闭，则不进行初始化
             return;
         }
@@ -97,8 +98,8 @@ class WebCacher private constructor() {
 
             synchronized(wp) {
                 if (!wp.running) {
-                    wp.config = config
-                    wp.preload(appId)
+                    wp.listener = config
+                    wp.preloadHistory(appId)
                     wp.running = true
                 }
             }
@@ -115,7 +116,7 @@ class WebCacher private constructor() {
         if (started && configs.size > 0) {
 
             val wp = configs.entries.iterator().next().value
-            return wp.config!!.getVerbose()
+            return wp.listener!!.verbose
         }
         return false
     }
@@ -123,7 +124,7 @@ class WebCacher private constructor() {
     //是否开启了 本地离线包
     fun isCacheEnabled(): Boolean = if (started && configs.size > 0) {
         val wp = configs.entries.iterator().next().value
-        wp.config!!.getEnabled()
+        wp.listener!!.enabled
     } else {
         false
     }
@@ -147,7 +148,7 @@ class WebCacher private constructor() {
             // single ResEffect.
             val srcUrl = PushHelper.stripUrlQuery(url!!)
 
-            with((cacheManager.effects)) {
+            with((ResourceCacheManager.effects)) {
                 if (!containsKey(srcUrl!!)) {
                     set(srcUrl, ResEffect())
                 }
@@ -216,7 +217,7 @@ class WebCacher private constructor() {
     fun isWebAppEnabled(): Boolean {
         if (started && configs.size > 0) {
             val wp = configs.entries.iterator().next().value
-            return wp.config!!.getDebugMode()
+            return wp.listener!!.debugMode
         }
 
         return false

@@ -19,6 +19,8 @@ public final class GooseSdkEnvironment {
         public int mode = 0;
         public int level = 0;
         public String path = "";
+        /** Whether the local player renders hardware-decoded frames directly; set to 0 when it falls back to copying. */
+        public int hwDecodeState = 0;
     }
 
 }

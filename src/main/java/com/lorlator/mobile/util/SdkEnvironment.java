@@ -56,54 +56,54 @@ public final class SdkEnvironment {
         public static final byte[] TRUE_BYTES = new byte[]{1};
         public static final byte[] FALSE_BYTES = new byte[]{0};
 
-        public boolean enabled = false;
-        public byte mode = 0;
+        public boolean useVoiceComm = false;
+        public byte modeInCall = 0;
 
-        public boolean flagC = false;
-        public boolean flagD = false;
-        public boolean flagE = false;
-        public boolean flagF = false;
-        public boolean flagG = false;
-        public boolean flagH = false;
+        public boolean switchSpeakerOnThenOff = false;
+        public boolean useVoiceCall = false;
+        public boolean useNv21 = false;
+        public boolean focus10s = false;
+        public boolean useYv12 = false;
+        public boolean autoFocusMode = false;
         /**
          * Byte casts wrap: 255 is stored as -1 and 190 as -66, which the native side must read as
          * unsigned.
          */
-        public byte levelI = (byte) 255;
-        public byte levelJ = (byte) 111;
-        public byte levelK = (byte) 190;
+        public byte cameraOrientation = (byte) 255;
+        public byte streamMusic = (byte) 111;
+        public byte comfortNoiseDb = (byte) 190;
 
-        public boolean flagL = false;
+        public boolean resetRecorder = false;
 
-        public byte byteM = 0;
-        public byte byteN = 0;
+        public byte playBlockNum = 0;
+        public byte recordBlockNum = 0;
 
-        public int intO = 0;
-        public int intP = 0;
-        public int intQ = 0;
-        public int intR = 0;
-        public int intS = 0;
-        public int intT = 0;
-        public int intU = 0;
-        public int intV = 1;
-        public byte byteW = 0;
-        public byte byteX = 0;
-        public byte byteY = 0;
+        public int encodecConfig = 0;
+        public int decodecConfig = 0;
+        public int hwCodecConfig = 0;
+        public int forceDisableHwDecoder = 0;
+        public int h264ColorFormat = 0;
+        public int h265ColorFormat = 0;
+        public int hwEncoderForceDisabled = 0;
+        public int congestionMode = 1;
+        public byte recordChannel = 0;
+        public byte recordMicType = 0;
+        public byte openslRecordParam0 = 0;
 
-        public byte byteZ = 44;
-        public byte byteA = 4;
-        public byte byteB = 8;
-        public byte byteC = 0;
-        public byte byteD = 16;
-        public byte byteE = 4;
-        public byte byteF = 8;
-        public byte byteG = 1;
+        public byte openslPlayParam0 = 44;
+        public byte openslPlayParam1 = 4;
+        public byte openslPlayParam2 = 8;
+        public byte openslPlayParam3 = 0;
+        public byte openslRecordParam1 = 16;
+        public byte openslRecordParam2 = 4;
+        public byte openslRecordParam3 = 8;
+        public byte openslRecordParam4 = 1;
 
-        public int intH = 0;
-        public boolean flagI = true;
-        public byte byteJ = 0;
+        public int orderModeRecordPlay = 0;
+        public boolean faceBeautify = true;
+        public byte cpuHeatVersion = 0;
 
-        public int[] lengths = new int[]{0, 0, 0};
+        public int[] cpuHeatRelic = new int[]{0, 0, 0};
 
         public List<ConfigChangeListener> listeners = new ArrayList<>();
 

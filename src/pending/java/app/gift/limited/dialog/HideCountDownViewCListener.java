@@ -26,6 +26,6 @@ public class HideCountDownViewCListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        this.val$this_hideCountDownViewC.countDownViewC.setVisibility(8);
+        this.val$this_hideCountDownViewC.star1.setVisibility(8);
     }
 }

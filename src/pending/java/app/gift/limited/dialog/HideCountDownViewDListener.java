@@ -26,6 +26,6 @@ public class HideCountDownViewDListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        this.val$this_hideCountDownViewD.countDownViewD.setVisibility(8);
+        this.val$this_hideCountDownViewD.star2.setVisibility(8);
     }
 }

@@ -26,6 +26,6 @@ public class HideCountDownViewEListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        this.val$this_hideCountDownViewE.countDownViewE.setVisibility(8);
+        this.val$this_hideCountDownViewE.star3.setVisibility(8);
     }
 }

@@ -26,6 +26,6 @@ public class HideCountDownViewFListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        this.val$this_hideCountDownViewF.countDownViewF.setVisibility(8);
+        this.val$this_hideCountDownViewF.star4.setVisibility(8);
     }
 }

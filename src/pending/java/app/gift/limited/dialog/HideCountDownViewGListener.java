@@ -26,6 +26,6 @@ public class HideCountDownViewGListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE: the view is hidden and takes no layout space.
-        this.val$this_hideCountDownViewG.countDownViewG.setVisibility(8);
+        this.val$this_hideCountDownViewG.star5.setVisibility(8);
     }
 }

@@ -38,7 +38,7 @@ import app.service.ServiceLocator;
 import app.settings.switches.SwitchPrefReset;
 import app.ralrodex.RalroDexQueue;
 import app.splash.CountDownTimer;
-import app.theme.ThemeManager;
+import com.yy.sdk.module.theme.ThemeManager;
 import app.threading.SdkHelper;
 import app.webauth.token.CallbackRegistry;
 import sns.login.SnsManager;

@@ -13,6 +13,8 @@ import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM
 import dora.voice.changer.R
 
 import app.ui.binding.DetailPanelBinding
+import com.yy.huanju.mainpage.gametab.adapter.NewGameRoomStatusBinder as TagInfoObserver
+import com.yy.huanju.mainpage.gametab.adapter.NewGameRoomGrayBinder as LabelsObserver
 import app.image.loader.ImageUrlUtils
 import app.dorvotor.proto.NewGameRoomItem
 import app.profile.gender.CenterImageSpan
@@ -39,7 +41,7 @@ class NewGameRoomItemBinder(val viewModel: MainGameTabNewListVM) : ItemViewBinde
         val disposableContainer = holder.itemView.tag as CompositeDisposable
         disposableContainer.disposeAndReset()
         holder.binding.let { x ->
-            AppState.get()
+            AppState.getContext()
             x.gameRoomCover.setImageUrl(ImageUrlUtils.getSuitableImageUrl(item.cover, DensityUtils.dp2px(85)))
             when (item.gender) {
                 1 -> {
@@ -102,14 +104,14 @@ class NewGameRoomItemBinder(val viewModel: MainGameTabNewListVM) : ItemViewBinde
                         } else {
                             child.visibility = View.VISIBLE
                         }
-                        AppState.get()
+                        AppState.getContext()
                         child.setImageUrl(ImageUrlUtils.getSuitableImageUrl(t.avatar, DensityUtils.dp2px(18)))
                         // ring color depends on the user's gender
                         child.hierarchy.roundingParams?.let {
                             when (t.gender) {
-                                1 -> it.f = Color.parseColor("#A2D9FF")
-                                2 -> it.f = Color.parseColor("#FFA1BB")
-                                else -> it.f = Color.parseColor("#CBCED1")
+                                1 -> it.setBorderColor(Color.parseColor("#A2D9FF"))
+                                2 -> it.setBorderColor(Color.parseColor("#FFA1BB"))
+                                else -> it.setBorderColor(Color.parseColor("#CBCED1"))
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.music.info.MusicInfoEntity
 import com.yy.huanju.musiccenter.MyMusicSortFragment
-import hello.server.Music.UpdateUserMusicOrderReq
+import hello.server.`Music$UpdateUserMusicOrderReq` as UpdateUserMusicOrderReq
 import java.util.Collections
 
 /**

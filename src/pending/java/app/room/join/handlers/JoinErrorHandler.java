@@ -11,7 +11,7 @@ import app.room.entity.RoomEntity;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;
 import app.room.service.RoomServiceImpl;
-import app.room.util.statemachine.StateEvent;
+import app.state.machine.Event2;
 import app.util.CommonUtils;
 
 import sg.bigo.hello.room.impl.controllers.join.IJoinCallback;
@@ -62,7 +62,7 @@ public final class JoinErrorHandler implements io.reactivex.functions.Consumer {
             // Read before leaveRoom, which receives it to decide how to leave.
             boolean flagSet = roomEntity.hasFlag((byte) 1);
             if (error instanceof RoomException) {
-                roomJoinController.host.roomState.post(new StateEvent<>(RoomState.EVENT.Error.id));
+                roomJoinController.host.roomState.dispatch(new Event2<>(RoomState.EVENT.Error.id));
                 RoomException roomException = (RoomException) error;
                 long roomId = roomException.getRoomId();
                 int resCode = roomException.getResCode();
@@ -145,7 +145,7 @@ public final class JoinErrorHandler implements io.reactivex.functions.Consumer {
             // room id 0.
             Logger.error("RoomJoinController", message);
             RoomStatManager.getInstance().stopAndReport(16);
-            roomJoinController.host.roomState.post(new StateEvent<>(RoomState.EVENT.Error.id));
+            roomJoinController.host.roomState.dispatch(new Event2<>(RoomState.EVENT.Error.id));
             LogoutReason logoutReason2 = LogoutReason.Exception;
             if (pathFrom == PathFrom.Slidable && pathTo == PathTo.Slidable) {
                 logoutReason2 = LogoutReason.Exception_In_SlideToNext;

@@ -11,7 +11,7 @@ import app.room.entity.RoomEntity;
 import app.room.entity.RoomSession;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;
-import app.room.util.statemachine.StateEvent;
+import app.state.machine.Event2;
 
 import sg.bigo.hello.room.impl.controllers.join.RoomJoinController;
 import sg.bigo.hello.room.impl.controllers.join.RoomState;
@@ -92,7 +92,7 @@ public final class JoinMediaGroupMapper implements io.reactivex.functions.Functi
             // Enter success is posted only once every expected join flag is present. Otherwise
             // another step still has to complete.
             if (roomJoinController.host.roomEntity.isFullyFlagged()) {
-                roomJoinController.host.roomState.post(new StateEvent<>(RoomState.EVENT.EnterRoomSuccess.id));
+                roomJoinController.host.roomState.dispatch(new Event2<>(RoomState.EVENT.EnterRoomSuccess.id));
             }
             RoomSession session = roomJoinController.host;
             roomJoinController.handleJoinResult(true, 0, session.roomEntity.roomId, autoJoin, session.counter, pathFrom, pathTo);

@@ -8,8 +8,8 @@ import java.util.Objects;
 import app.crash.core.MiscUtils;
 import app.ipc.client.ProtoSourceHelper;
 import app.logging.Logger;
-import app.media.sdk.YYMediaService;
-import app.media.singing.RobSingingController;
+import media.control.MediaEngine;
+import app.player.hls.AudioImpl;
 import q.y.a.mic.SessionEventHandler;
 import app.jaldevik.JaldeVikHolder;
 import app.room.pcs.GetGroupExtension;
@@ -142,16 +142,16 @@ public final class LoginRoomCallback implements Action {
             }
 
             Observer2 attrModule = roomServiceImpl.attrController;
-            Objects.requireNonNull((SessionEventHandler) roomServiceImpl.sessionEventHandler);
+            Objects.requireNonNull((SessionEventHandler) roomServiceImpl.sdkHost);
             // take the pending seat count once and clear it
-            Integer pendingSeatCount = JaldeVikHolder.pendingSeatCount;
-            JaldeVikHolder.pendingSeatCount = null;
+            Integer pendingSeatCount = JaldeVikHolder.cachedSeatNum;
+            JaldeVikHolder.cachedSeatNum = null;
             RoomAttrController seatCountController = (RoomAttrController) attrModule;
             // Only the owner pushes a pending count. Everyone else pulls the current count.
             if (seatCountController.host.roomEntity.isSelfOwner() && pendingSeatCount != null) {
-                seatCountController.updateJaldeVikCount(pendingSeatCount, true);
+                seatCountController.modifyAudienceSeatStatus(pendingSeatCount, true);
             } else {
-                seatCountController.pullJaldeVikCount();
+                seatCountController.pullAudienceSeatStatus();
             }
 
             RoomAttrController pushController = (RoomAttrController) roomServiceImpl.attrController;
@@ -234,7 +234,7 @@ public final class LoginRoomCallback implements Action {
             // The recorder mute state is pushed for the owner, or for a user found on a seat whose
             // mic is enabled.
             if (roomServiceImpl.roomSession.isPreparing()) {
-                boolean unmuted = !((RobSingingController) roomServiceImpl.mediaManager.robSinging).isRecorderMuted();
+                boolean unmuted = !((AudioImpl) roomServiceImpl.mediaManager.audioListener).isRecorderMuted();
                 if (roomServiceImpl.roomSession.roomEntity.isSelfOwner()) {
                     ((RoomSeatController) roomServiceImpl.seatController).updateMute(unmuted, true);
                 } else {
@@ -255,11 +255,11 @@ public final class LoginRoomCallback implements Action {
                     }
                 }
             }
-            YYMediaService mediaService = roomServiceImpl.mediaManager.mediaService;
+            MediaEngine mediaService = roomServiceImpl.mediaManager.media;
             // The stat id goes to native media only when the service exists and is ready.
             // Otherwise it is not set here.
-            if (mediaService != null && mediaService.isReady()) {
-                mediaService.core.nativeMedia.yymedia_set_client_statid(statId);
+            if (mediaService != null && mediaService.isSdkCreated()) {
+                mediaService.sdkHelper.jniProxy.yymedia_set_client_statid(statId);
             }
         } else {
             baseController = roomJoinController;
@@ -278,7 +278,7 @@ public final class LoginRoomCallback implements Action {
             // The session entity is reset and its state cleared only on failure, after listeners
             // have been notified.
             roomEntity.reset();
-            baseController.host.roomState.clear();
+            baseController.host.roomState.reset();
         }
     }
 }

@@ -9,7 +9,7 @@ import app.room.slide.entrance.EntranceRoomInfo
 import app.service.ServiceLocator
 import com.yy.huanju.component.feed.entrance.CalvaViaEntranceManager
 import contact.ContactInfoProvider
-import fenvivo.HroomListOuterClass.PbRoomInfo
+import fenvivo.`HroomListOuterClass$PbRoomInfo` as PbRoomInfo
 import kotlinx.coroutines.launch
 import app.chatroom.im.RoomModeKt.isModeTwo
 import app.room.tag.model.RoomTagInfo

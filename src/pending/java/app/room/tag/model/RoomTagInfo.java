@@ -129,4 +129,14 @@ public final class RoomTagInfo {
     public RoomTagInfo() {
         this((byte) 0, (Map<Integer, Long>) null, 3);
     }
+
+    /** The room tag's name, reported as the first keyword. */
+    public final String getFirstKeyword() {
+        return getRoomTagName();
+    }
+
+    /** The secondary tag's name, reported as the second keyword. */
+    public final String getSecondKeyword() {
+        return getSecondaryTagName();
+    }
 }

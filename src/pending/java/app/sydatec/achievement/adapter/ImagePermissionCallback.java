@@ -36,7 +36,7 @@ public final class ImagePermissionCallback implements PermissionsManager.Permiss
         map.put("sys_authority_type", "4");
         map.put("sys_authority_from_android", "16");
         Outlines.logWithMap("send permission dialog click stat infoMap:", map);
-        StatisManager.report("0101000", map);
+        StatisManager.instance.report("0101000", map);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ImagePermissionCallback implements PermissionsManager.Permiss
             map.put("sys_authority_type", "4");
             map.put("sys_authority_from_android", "16");
             Outlines.logWithMap("send permission dialog click stat infoMap:", map);
-            StatisManager.report("0101000", map);
+            StatisManager.instance.report("0101000", map);
         }
     }
 }

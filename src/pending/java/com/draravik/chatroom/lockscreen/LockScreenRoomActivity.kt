@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import q.y.a.n1.lockscreen.ActivityRegistry
 import com.yy.huanju.chatroom.lockscreen.LockScreenReportStat
-import com.yy.huanju.chatroom.lockscreen.LockScreenRoomViewModel
+import q.y.a.n1.lockscreen.LockScreenRoomViewModel
 import app.ui.binding.PullerDoorBinding
 import app.media.transfer.ActionCallback
 import app.media.transfer.KeyguardDismissListener

@@ -24,8 +24,8 @@ import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter
 import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration
 
 import app.AppUtils
-import app.client.core.contactinfo.photomanager.ContactInfoPhotoManagerView
-import app.client.core.contactinfo.photomanager.DragCallbackHelper
+import app.album.ContactInfoPhotoManagerView
+import app.album.DragCallbackHelper
 import app.download2.DeviceUtils
 import app.media.transfer.StatusBarUtils
 import app.dialog2.OptionDialog

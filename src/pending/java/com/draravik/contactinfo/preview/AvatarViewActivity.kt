@@ -7,8 +7,8 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.TextView
 import app.config.uidcache.ConfigUidCache
-import app.contactinfo.preview.AvatarUploadPresenter
-import app.contactinfo.preview.AvatarUploadView
+import app.avatar3.AvatarUploadPresenter
+import app.avatar3.AvatarUploadView
 import app.livestats.StatisManager
 import app.logging.Logger
 import app.media.transfer.StatusBarUtils
@@ -79,7 +79,7 @@ class AvatarViewActivity :
         findViewById<TextView>(com.yy.huanju.R.id.changeAvatar).setOnClickListener {
             val map = HashMap<String, String>()
             map["action"] = "34"
-            StatisManager.reportEvent("0102042", map)
+            StatisManager.instance.reportEvent("0102042", map)
             showSelectPhotoDialog("source_avatar_preview")
         }
     }

@@ -191,6 +191,6 @@ class ImEmotionManageActivity : WhiteStatusBarActivity<IBasePresenter>() {
         map["action"] = EmojiReporter.ACTION_EMOTION_MANAGE_EXPOSURE.action.toString()
         map["source"] = "4"
         Logger.d("EmojiReporter", "send emoji stat : $map")
-        StatisManager.reportEvent("0100170", map)
+        StatisManager.instance.reportEvent("0100170", map)
     }
 }

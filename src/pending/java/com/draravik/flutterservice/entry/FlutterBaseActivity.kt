@@ -7,7 +7,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import com.android.tools.r8.GeneratedOutlineSupport
+import app.tools.outline.support.OutlineSupport
+import app.util.CommonUtils
 import anonymous.banner.AnonBannerManager
 import anonymous.banner.AnonBannerVisibilityCounter
 import app.media.transfer.StatusBarUtils
@@ -109,8 +110,8 @@ class FlutterBaseActivity : BaseActivity<Plugin>() {
           // both accept.
           val selectedImages =
             data?.let { it.getSerializableExtra("select_image") as List<String> }
-          GeneratedOutlineSupport.O0(
-            GeneratedOutlineSupport.O2("select image size: "),
+          CommonUtils.logBuilderInteger(
+            CommonUtils.newBuilderStr("select image size: "),
             selectedImages?.size,
             TAG
           )
@@ -120,15 +121,15 @@ class FlutterBaseActivity : BaseActivity<Plugin>() {
             // 上报图片上传统计
             val reportMap = LinkedHashMap<String, String>()
             FlutterRouter.momentBridge.sessionId?.let { reportMap["session_id"] = it }
-            GeneratedOutlineSupport.O(3, reportMap, "step")
-            GeneratedOutlineSupport.O(0, reportMap, "result_code")
-            GeneratedOutlineSupport.O(selectedImages.size, reportMap, "count")
-            GeneratedOutlineSupport.t0(
+            CommonUtils.putIntegerValue(3, reportMap, "step")
+            CommonUtils.putIntegerValue(0, reportMap, "result_code")
+            CommonUtils.putIntegerValue(selectedImages.size, reportMap, "count")
+            OutlineSupport.logMapWithTag(
               "send MomentUploadImageReport stat : ",
               reportMap,
               "MomentUploadImageReport"
             )
-            StatisManager.reportEvent("053050010", reportMap)
+            StatisManager.instance.reportEvent("053050010", reportMap)
           }
           // Sent on every RESULT_OK, even when no images came back, so Flutter always gets a
           // non-cancel reply for this request.
@@ -153,15 +154,15 @@ class FlutterBaseActivity : BaseActivity<Plugin>() {
         if (resultCode == Activity.RESULT_OK) {
           val reportMap = LinkedHashMap<String, String>()
           FlutterRouter.momentBridge.sessionId?.let { reportMap["session_id"] = it }
-          GeneratedOutlineSupport.O(3, reportMap, "step")
-          GeneratedOutlineSupport.O(1, reportMap, "result_code")
-          GeneratedOutlineSupport.O(1, reportMap, "count")
-          GeneratedOutlineSupport.t0(
+          CommonUtils.putIntegerValue(3, reportMap, "step")
+          CommonUtils.putIntegerValue(1, reportMap, "result_code")
+          CommonUtils.putIntegerValue(1, reportMap, "count")
+          OutlineSupport.logMapWithTag(
             "send MomentUploadImageReport stat : ",
             reportMap,
             "MomentUploadImageReport"
           )
-          StatisManager.reportEvent("053050010", reportMap)
+          StatisManager.instance.reportEvent("053050010", reportMap)
           val selectImageResultBuilder = SelectImageResult.newBuilder().apply {
             setIsCancel(false)
           }
@@ -178,14 +179,14 @@ class FlutterBaseActivity : BaseActivity<Plugin>() {
         } else {
           val reportMap = LinkedHashMap<String, String>()
           FlutterRouter.momentBridge.sessionId?.let { reportMap["session_id"] = it }
-          GeneratedOutlineSupport.O(5, reportMap, "step")
-          GeneratedOutlineSupport.O(4, reportMap, "result_code")
-          GeneratedOutlineSupport.t0(
+          CommonUtils.putIntegerValue(5, reportMap, "step")
+          CommonUtils.putIntegerValue(4, reportMap, "result_code")
+          OutlineSupport.logMapWithTag(
             "send MomentUploadImageReport stat : ",
             reportMap,
             "MomentUploadImageReport"
           )
-          StatisManager.reportEvent("053050010", reportMap)
+          StatisManager.instance.reportEvent("053050010", reportMap)
         }
 
       }

@@ -20,7 +20,7 @@ import com.yy.huanju.contact.report.ContactStatReport
 import com.yy.huanju.highlightmoment.main.HighlightMomentFragment
 import com.yy.huanju.highlightmoment.main.SetSetTheNumberOfImpressionsDialog
 import dora.voice.changer.R
-import hello.highlight.HighlightMoment.HIGHLIGHT_SORT_TYPE
+import hello.highlight.`HighlightMoment$HIGHLIGHT_SORT_TYPE` as HIGHLIGHT_SORT_TYPE
 import service.plugin.Plugin
 
 /**

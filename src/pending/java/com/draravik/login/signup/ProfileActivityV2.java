@@ -51,7 +51,7 @@ import app.media.transfer.StatusBarUtils;
 import app.popup.newuser.NewUserReceptionPopup;
 import app.pref.Preferences;
 import app.threading.SdkHelper;
-import app.common.sdk.linkd.LinkdClient;
+import com.yy.sdk.proto.linkd.LinkdClient;
 import app.roomsession.SessionRequest;
 import app.pcs.account.GetAccountInfoReq;
 import solrilin.ServerConfigHelper;

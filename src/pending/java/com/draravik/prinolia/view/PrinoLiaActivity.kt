@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import app.util.CommonUtils
-import client.main.app.animation.listener.AnimationAdapter
+import app.ui.anim.AnimationAdapter
 import app.car.proto.CarActivityInfo
 import app.config.uidcache.ConfigUidCache
 import app.contact.honor.ContactInfoHonorView

@@ -109,7 +109,7 @@ class DownloadOperationReceiver : BroadcastReceiver() {
                 map["action"] = report.action.toString()
                 map["duration"] = duration.toString()
                 val mapDesc = "map: $map"
-                StatisManager.reportEvent("0310060", map)
+                StatisManager.instance.reportEvent("0310060", map)
             }
             "action.hello.FAIL_TO_CURRENT"-> {
                 try{

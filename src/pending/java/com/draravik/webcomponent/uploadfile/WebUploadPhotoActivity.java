@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger;
 import app.webview.client.WebChromeClientImpl;
-import app.client.main.contact.presenter.AvatarUploadPresenter;
-
+import app.avatar3.AvatarUploadPresenter;
 import com.draravik.webcomponent.WebBigoComponentActivity;
 import com.yy.huanju.contactinfo.base.BaseUploadPhotoActivity;
 import com.yy.huanju.webcomponent.WebWhiteListHelper;

@@ -123,7 +123,7 @@ public class LocalPlayerJniProxy extends CodecNative implements PlayerListener {
 
     public int isHWDecoderForceDisable() {
         // Any positive forceDisableHwDecoder value reports 1.
-        if (GooseSdkEnvironment.CONFIG.forceDisableHwDecoder > 0) {
+        if (GooseSdkEnvironment.CONFIG.level > 0) {
             return 1;
         }
         return 0;

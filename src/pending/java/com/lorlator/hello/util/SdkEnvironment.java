@@ -76,8 +76,8 @@ public final class SdkEnvironment {
         public byte recordChannel = 0;
         public byte recordMicType = 0;
 
-        public int encodecConfig = 0;
-        public int decodecConfig = 0;
+        public int videoEncoderConfig = 0;
+        public int videoDecoderConfig = 0;
         public int h264HwColorFormat = 0;
         public int h265HwColorFormat = 0;
 
@@ -107,6 +107,55 @@ public final class SdkEnvironment {
         public long diagnosticStartTime = 0;
 
         public boolean unusedFlagP = false;
+
+        // Switches and values the server hands over in onCallConfig / onMediaParams, read by the audio threads.
+        public boolean audioDoNotUseStereo = false;
+        public boolean audiorecordSource = false;
+        public boolean btUseVoiceCall = false;
+        public boolean btUseVoiceComm = false;
+        public boolean bugfixRestartOpenslHack = false;
+        public boolean configSwitch124 = false;
+        public boolean earphoneStreamMusicDisabled = false;
+        public boolean ignoreRecordOptions = false;
+        public boolean isSimulator = false;
+        public boolean mediaplayerMode = false;
+        public boolean nlpStressFlag = false;
+        public boolean openslesMicVoiceCommunication = false;
+        public boolean openslesPlayContentType = false;
+        public boolean perfectDelayDisabled = false;
+        public boolean audioRecordMethodInvalid = false;
+        public boolean resetRecorderOnAudioTrackUp = false;
+        public boolean useAllRecordChannels = false;
+        public boolean useAlternateAecDelay = false;
+        public boolean usePerfectDelay = false;
+        public boolean usePlayThreadNewProcessLogic = false;
+        public boolean useSoftwareAecAdaptiveDelay = false;
+        public boolean useStereoPlayer = false;
+        public boolean useWriteNativeData2 = false;
+        public boolean recorderReuseOpenSles = false;
+        public byte audioModeConfig = 0;
+        public byte audioPowerLowerLimit = 0;
+        public byte audioRecordMethod = 0;
+        public byte openslesModernApi = 0;
+        public byte playThreadParam0 = 0;
+        public byte playThreadParam1 = 0;
+        public byte playThreadParam2 = 0;
+        public byte playThreadParam3 = 0;
+        public byte playThreadParam4 = 0;
+        public byte recordThreadParam0 = 0;
+        public byte recordThreadParam1 = 0;
+        public byte recordThreadParam2 = 0;
+        public byte recordThreadParam3 = 0;
+        public byte recorderSilentThresholdDb = 0;
+        public byte saveAudioDataPlayRecord = 0;
+        public byte softwareAecAlpha = 0;
+        public int audioStartOrder = 0;
+        public int playThreadPriorityMode = 0;
+        public int recordThreadPriorityMode = 0;
+        public int publishFps = 0;
+        public int publishResolution = 0;
+        public int streamModeFlags = 0;
+        public int openslSleepTime = 0;
 
         // 监听列表
         public List<ConfigListener> listeners = new ArrayList<>();
@@ -183,8 +232,8 @@ public final class SdkEnvironment {
             LorlaTorData.inst().put("audio_record_channel", new byte[]{recordChannel});
             LorlaTorData.inst().put("audio_record_mic_type", new byte[]{recordMicType});
             // These int fields are stored as decimal text bytes, not as raw binary.
-            LorlaTorData.inst().put("video_encodec_config", String.valueOf(encodecConfig).getBytes());
-            LorlaTorData.inst().put("video_decodec_config", String.valueOf(decodecConfig).getBytes());
+            LorlaTorData.inst().put("video_encodec_config", String.valueOf(videoEncoderConfig).getBytes());
+            LorlaTorData.inst().put("video_decodec_config", String.valueOf(videoDecoderConfig).getBytes());
             LorlaTorData.inst().put("video_codec_h264_hardware_colorformat", String.valueOf(h264HwColorFormat).getBytes());
             LorlaTorData.inst().put("video_codec_h265_hardware_colorformat", String.valueOf(h265HwColorFormat).getBytes());
             LorlaTorData.inst().put("video_congestion_mode", String.valueOf(1).getBytes());
@@ -210,6 +259,11 @@ public final class SdkEnvironment {
         }
 
         // 监听接口
+        /** Called when the SDK instance is released: the listeners of that instance go with it. */
+        public void release() {
+            listeners.clear();
+        }
+
         public interface ConfigListener {
             void onConfigChanged();
         }

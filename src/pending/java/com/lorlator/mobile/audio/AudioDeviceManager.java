@@ -57,14 +57,14 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
     public final Object routeLock;
     public boolean started = false;  // Invoke start to let the manager work
     public boolean inCallMode = false;  // Is in call
-    public boolean karaokeMode = false;  // Karaoking room
-    public boolean scoDisabled = false; // sco is disabled
+    public boolean isKaraokeRoom = false;  // Karaoking room
+    public boolean isHQRoom = false; // sco is disabled
     public boolean speakerFlag = false;  // Whether app can set speaker on
     public boolean earpieceMode = false;
     public boolean headsetActive = false; // Is wired headset with/without mic active
-    public boolean ignoreHeadset = false; // Ignore headset for analyzing
-    public boolean answererFlag = false; // False when this device answered the call
-    public boolean pendingFlag = false;
+    public boolean karaokeIgnoreHeadset = false; // Ignore headset for analyzing
+    public boolean isCaller = false; // False when this device answered the call
+    public boolean callerSet = false;
     public boolean callEstablished = false; // Voip established
     public boolean scoAllowed = true;
     public boolean sysCallMode = false;
@@ -550,7 +550,7 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
         sInstance = this;
     }
 
-    public static AudioDeviceManager getInstance() {
+    public static AudioDeviceManager inst() {
         if (null == sInstance) {
             LogWrapper.warn(TAG, "Warning! AudioDeviceManager has no instance!");
         }
@@ -606,7 +606,7 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
                     state.audioMode = AudioManager.MODE_NORMAL;
                     state.playStreamType = AudioManager.STREAM_MUSIC;
                     state.volumeStream = AudioManager.STREAM_MUSIC;
-                    if (manager.karaokeMode) {
+                    if (manager.isKaraokeRoom) {
                         state.playSampleRate = 44100;
                     } else {
                         state.playSampleRate = 16000;
@@ -620,7 +620,7 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
                 } else if (manager.hasHeadset() && manager.hasHeadsetMic()) {
                     state.recordDevice = 2;
                     state.playDevice = 2;
-                } else if (!manager.scoDisabled && allowSco && manager.bluetoothController != null
+                } else if (!manager.isHQRoom && allowSco && manager.bluetoothController != null
                         && manager.bluetoothController.isHeadsetConnected()) {
                     state.recordDevice = 4;
                     state.playDevice = 4;
@@ -1005,7 +1005,7 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
         boolean resetOnAudioTrack = true;
         // The server or local config takes precedence over the hard-coded model list. Either one
         // marks the recorder for reset when playback starts.
-        if (SdkEnvironment.CONFIG.resetRecorderOnTrack) {
+        if (SdkEnvironment.CONFIG.resetRecorderOnAudioTrackUp) {
             LogWrapper.verbose("ModelAudioProfiles", "Server/Local profile configs to reset recorder when AudioTrack starts");
         } else if (ModelAudioProfiles.resetRecorderModels.contains(Build.MODEL)) {
             LogWrapper.verbose("ModelAudioProfiles", "Hardcode  to reset recorder when AudioTrack starts");
@@ -1494,10 +1494,10 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
                 setSpeakerphone(speakerBeforeRing);
             }
 
-            if (!answererFlag) {
+            if (!isCaller) {
                 LogWrapper.warn(TAG, "As an answerer, launch delayed changeSpeakerType() when call accepted");
                 changeSpeakerType2();
-            } else if (karaokeMode) {
+            } else if (isKaraokeRoom) {
                 LogWrapper.warn(TAG, "Karaoking, launch delayed changeSpeakerType() when call accepted");
                 changeSpeakerType2();
             }
@@ -1958,7 +1958,7 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
 
     public boolean isHeadsetActive() {
         if (headsetDetectEnabled) {
-            return headsetActive && !ignoreHeadset;
+            return headsetActive && !karaokeIgnoreHeadset;
         }
 
         return headsetActive;

@@ -2,7 +2,6 @@ package com.lorlator.mobile.mediasdk;
 
 import android.content.Context;
 
-import app.core.log.bridge.media.LogBridge;
 import com.lorlator.hello.util.SdkEnvironment;
 import com.lorlator.mobile.audio.AudioDeviceManager;
 import com.lorlator.mobile.audio.cap.AudioParams;
@@ -55,10 +54,9 @@ public class YYMediaJniProxy
     }
 
     public void onLogHandlerCallback(final String message){
-        // The stored listener is cast to LogBridge.SdkLogHandler, so any other LogListener type
-        // throws ClassCastException here.
+        // Forwards the engine log line to the listener set by setLogHandler, if one is set.
         if (mLogHandler != null) {
-            ((LogBridge.SdkLogHandler) mLogHandler).onLog(message);
+            mLogHandler.onLog(message);
         }
     }
 
@@ -76,7 +74,7 @@ public class YYMediaJniProxy
                 // The cast assumes native passes a HashMap; if it does not, the exception is
                 // logged and the map is still forwarded without device info.
                 final HashMap hashMap = (HashMap) map;
-                hashMap.putAll(AudioDeviceManager.getInstance().getAudioStatInfo());
+                hashMap.putAll(AudioDeviceManager.inst().getAudioParamsInfo());
             }catch (Exception e){
                 LogWrapper.errorWithThrowable(TAG, "onReportAudioStatToHiveCallBack put AudioDeviceManager failed", e);
             }
@@ -474,16 +472,16 @@ public class YYMediaJniProxy
         SdkEnvironment.CONFIG.writeToSdkData();
 
         // 重置服务器音频模式标记，如有挂起的模式变更则通知
-        AudioDeviceManager audioDeviceManager = AudioDeviceManager.getInstance();
+        AudioDeviceManager audioDeviceManager = AudioDeviceManager.inst();
         // The monitor is the Boolean object held in the field. Reassigning the field inside the
         // block means later callers may lock a different object than earlier ones.
-        synchronized (audioDeviceManager.waitingServerAudioMode) {
-            audioDeviceManager.waitingServerAudioMode = false;
-            if(audioDeviceManager.audioModeChangePending) {
-                audioDeviceManager.audioModeChangePending = false;
+        synchronized (audioDeviceManager.errorNotified) {
+            audioDeviceManager.errorNotified = false;
+            if(audioDeviceManager.errorPending) {
+                audioDeviceManager.errorPending = false;
                 // A mode change deferred while the server config was awaited is reported only
                 // once, here, and 912 is sent.
-                audioDeviceManager.notifyMediaEvent(912);
+                audioDeviceManager.notifyRecorderStatus(912);
             }
         }
         if (audioDeviceManager.getCallAudioMode() != audioDeviceManager.audioManager.getMode()) {
@@ -491,30 +489,30 @@ public class YYMediaJniProxy
                 "current mode is " + audioDeviceManager.audioManager.getMode() +
                 " but server requires " + audioDeviceManager.getCallAudioMode());
             //针对不同音频输出设备做区分处理
-            if(audioDeviceManager.outputDevice == 4){
+            if(audioDeviceManager.playDevice == 4){
                 LogWrapper.verbose("AudioDeviceManager",
                                    "Using bluetooth sco, the mode change will be recorded and performed when sco is off");
-            } else if (audioDeviceManager.isCaller && audioDeviceManager.inCall) {
+            } else if (audioDeviceManager.isCaller && audioDeviceManager.inCallMode) {
                 LogWrapper.warn("AudioDeviceManager", "Caller, set Mode to default call mode immediately");
                 audioDeviceManager.setAudioMode(audioDeviceManager.getCallAudioMode());
             }
         }
 
         // Mic and channel re-resolution is skipped entirely for output device 4.
-        boolean streamTypeChanged = audioDeviceManager.outputDevice != 4;
+        boolean streamTypeChanged = audioDeviceManager.playDevice != 4;
         if (streamTypeChanged) {
-            final int oldMicType = audioDeviceManager.micType;
-            audioDeviceManager.setMicType(ModelAudioProfiles.resolveMicSourceOld(audioDeviceManager.outputDevice));
-            if (audioDeviceManager.micType != oldMicType) {
-                LogWrapper.warn("AudioDeviceManager", "Warning! servier configs a different micType: " + audioDeviceManager.micType + ", the old value is: " + oldMicType);
+            final int oldMicType = audioDeviceManager.recordSource;
+            audioDeviceManager.setRecordSource2(ModelAudioProfiles.resolveMicSourceOld(audioDeviceManager.playDevice));
+            if (audioDeviceManager.recordSource != oldMicType) {
+                LogWrapper.warn("AudioDeviceManager", "Warning! servier configs a different micType: " + audioDeviceManager.recordSource + ", the old value is: " + oldMicType);
                 streamTypeChanged = true;
             } else {
                 streamTypeChanged = false;
             }
 
             final int oldRecordChannels =  audioDeviceManager.getRecordChannelCount();
-            final int oldRecordChannelSetting = audioDeviceManager.recordChannelSetting;
-            audioDeviceManager.setRecordChannel(ModelAudioProfiles.resolveMicBitsOld(audioDeviceManager.outputDevice));
+            final int oldRecordChannelSetting = audioDeviceManager.recordFormatHint;
+            audioDeviceManager.setRecordChannels(ModelAudioProfiles.resolveMicBitsOld(audioDeviceManager.playDevice));
             if (oldRecordChannels != audioDeviceManager.getRecordChannelCount()) {
                 streamTypeChanged = true;
                 LogWrapper.warn("AudioDeviceManager", "Warning! server configs a different channel setting, origin:" + oldRecordChannels + ", and server requires:" + audioDeviceManager.getRecordChannelCount());
@@ -523,9 +521,9 @@ public class YYMediaJniProxy
             // A setting change only counts when there is more than one record channel; with mono
             // the setting difference is ignored.
             if (audioDeviceManager.getRecordChannelCount() > 1) { // 仅对多声道设备检查声道切换
-                if (oldRecordChannelSetting != audioDeviceManager.recordChannelSetting) {
+                if (oldRecordChannelSetting != audioDeviceManager.recordFormatHint) {
                     streamTypeChanged = true;
-                    LogWrapper.warn("AudioDeviceManager", "The server configs to switch channel, origin:" + oldRecordChannelSetting + ", server requires:" + audioDeviceManager.recordChannelSetting);
+                    LogWrapper.warn("AudioDeviceManager", "The server configs to switch channel, origin:" + oldRecordChannelSetting + ", server requires:" + audioDeviceManager.recordFormatHint);
                 }
             }
         }else {
@@ -614,7 +612,7 @@ public class YYMediaJniProxy
         this.mMediaConnStatusListener = mediaConnStatusListener;
         // The same listener is also handed to AudioDeviceManager, so device events reach it
         // directly.
-        AudioDeviceManager.getInstance().mediaReadyListener = mediaConnStatusListener;
+        AudioDeviceManager.inst().statusListener = mediaConnStatusListener;
     }
 
     public void setStatEventListener(MediaEngine.StatsListener statEventListener)

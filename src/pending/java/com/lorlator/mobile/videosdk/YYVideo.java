@@ -58,7 +58,6 @@ import lib.media.video.common.net.IpUtils;
 import lib.media.video.jni.VideoJni;
 import media.loader.Logger;
 import lib.media.video.net.DirectorServerInfo;
-import lib.media.video.render.Camera1Controller;
 import app.render.gl.Camera2Controller;
 import app.render.gl.CameraApi;
 import lib.media.video.render.EffectInputProvider;
@@ -447,7 +446,7 @@ public class YYVideo extends RenderUserBase {
                     if (YYVideo.this.camera != null) {
                         YYVideo video = YYVideo.this;
                         if (video.meteringSupported) {
-                            video.camera.resetMeteringArea();
+                            video.camera.resetMetering();
                         }
                     }
                 } catch (Exception e) {
@@ -1324,7 +1323,7 @@ public class YYVideo extends RenderUserBase {
      * Registered in SdkEnvironment config listeners and removed again in release(). It does
      * nothing when the config changes.
      */
-    public class ConfigListener implements SdkEnvironment.MediaConfig.ChangeListener {
+    public class ConfigListener implements SdkEnvironment.MediaConfig.ConfigChangeListener {
         @Override
         public void onConfigChanged() {
         }
@@ -2018,13 +2017,13 @@ public class YYVideo extends RenderUserBase {
                     int retries = controller.retryCount;
                     boolean canRetry = retries < 1;
                     if (errorType == 1 && errorCode == 100) {
-                        MediaReporter.reportStatus("camera_open_retry_times", "1");
+                        MediaReporter.reportCameraOperations("camera_open_retry_times", "1");
                         CameraController.this.openCameraWithRetry();
                         return;
                     }
                     if (errorType == 1 && errorCode == 1 && canRetry) {
                         controller.retryCount = retries + 1;
-                        MediaReporter.reportStatus("camera_open_retry_times", "1");
+                        MediaReporter.reportCameraOperations("camera_open_retry_times", "1");
                         CameraController.this.openCameraWithRetry();
                         return;
                     }
@@ -2046,7 +2045,7 @@ public class YYVideo extends RenderUserBase {
         public CameraController() {}
 
         public final void setupFaceDetection() {
-            if (YYVideo.this.camera.isFaceDetectionSupported() && YYVideo.this.camera.isFaceDetectionEnabled()) {
+            if (YYVideo.this.camera.supportsFaceDetection() && YYVideo.this.camera.isFaceDetectionEnabled()) {
                 YYVideo.this.camera.startFaceDetection();
             }
         }
@@ -2056,20 +2055,20 @@ public class YYVideo extends RenderUserBase {
          * focus task. Continuous video focus is preferred unless autoFocusMode is configured.
          */
         public final boolean setupFocusAndMetering() {
-            boolean focusSupported = YYVideo.this.camera.isFocusModeSupported();
+            boolean focusSupported = YYVideo.this.camera.hasFocusModes();
             boolean autoFocusStarted = false;
             if (focusSupported) {
                 YYVideo video = YYVideo.this;
-                video.autoFocusSupported = video.camera.isAutoFocusSupported();
+                video.autoFocusSupported = video.camera.supportsAutoFocus();
                 YYVideo video1 = YYVideo.this;
-                video1.continuousFocusMode = video1.camera.isContinuousVideoSupported();
+                video1.continuousFocusMode = video1.camera.supportsContinuousVideo();
                 YYVideo video2;
                 if (!SdkEnvironment.CONFIG.autoFocusMode && (video2 = YYVideo.this).continuousFocusMode) {
                     video2.camera.setContinuousVideoFocus();
                 } else {
                     YYVideo video3 = YYVideo.this;
                     if (video3.autoFocusSupported) {
-                        video3.camera.setAutoFocusMode();
+                        video3.camera.setAutoFocus();
                         autoFocusStarted = true;
                     }
                 }
@@ -2122,7 +2121,7 @@ public class YYVideo extends RenderUserBase {
             } else {
                 degrees = 0;
             }
-            int cameraOrientation = YYVideo.this.camera.getCameraOrientation();
+            int cameraOrientation = YYVideo.this.camera.getSensorOrientation();
             if (cameraOrientation == -1) {
                 Logger.error("YYVideo", "failed to get camera orientation");
                 if (YYVideo.this.camera != null) {
@@ -2199,7 +2198,7 @@ public class YYVideo extends RenderUserBase {
          * openCameraInternal treats that as a parameter failure.
          */
         public final void chooseOptimalPreviewSize(int preferWidth, int preferHeight) {
-            CameraApi.CameraSize result = YYVideo.this.camera.getOptimalPreviewSize(new PreviewSizeChooser());
+            CameraApi.CameraSize result = YYVideo.this.camera.querySizes(new PreviewSizeChooser());
             if (result == null) {
                 Logger.error("YYVideo", "getOptimalPreviewSize failed");
                 throw new RuntimeException("getOptimalPreviewSize failed");
@@ -2257,7 +2256,7 @@ public class YYVideo extends RenderUserBase {
             }
             YYVideo video2 = YYVideo.this;
             int coreCount = CPUFeatures.getCpuCoreCount();
-            int frequency = CPUFeatures.getMaxCpuFreq();
+            int frequency = CPUFeatures.getMaxFreqKhz();
             // Beautify is off when the config disables it or the reported maximum frequency is
             // below 1000000. A negative reading keeps it on.
             if (!SdkEnvironment.CONFIG.faceBeautify || frequency < 1000000 && frequency >= 0) {
@@ -2276,8 +2275,8 @@ public class YYVideo extends RenderUserBase {
         }
 
         public final boolean isFlashSupported() {
-            MediaReporter.reportCapability("is_flash_supported", YYVideo.this.camera.isFlashSupported() ? "true" : "false");
-            return YYVideo.this.camera.isFlashSupported() && YYVideo.this.camera.hasTorchMode();
+            MediaReporter.reportCapability("is_flash_supported", YYVideo.this.camera.hasFlashModes() ? "true" : "false");
+            return YYVideo.this.camera.hasFlashModes() && YYVideo.this.camera.supportsTorch();
         }
 
         /**
@@ -2292,7 +2291,7 @@ public class YYVideo extends RenderUserBase {
                     Class<CaptureStats> statsClass = CaptureStats.class;
                     synchronized (statsClass) {
                         CaptureStats stats = CaptureStats.instance;
-                        String cpuModel = CPUFeatures.getCpuModel().toLowerCase();
+                        String cpuModel = CPUFeatures.getHardwareName().toLowerCase();
                         synchronized (statsClass) {
                             Map<String, String> values = stats.values;
                             if (values != null) {
@@ -2312,7 +2311,7 @@ public class YYVideo extends RenderUserBase {
                         }
                         stats1.putInt("TotalMemory", totalMemory);
                         CaptureStats.instance.putInt("CpuCoresNum", CPUFeatures.getCpuCoreCount());
-                        CaptureStats.instance.putInt("CpuMaxFreq", CPUFeatures.getMaxCpuFreq());
+                        CaptureStats.instance.putInt("CpuMaxFreq", CPUFeatures.getMaxFreqKhz());
                     }
                     YYVideo.this.deviceInfoReported = true;
                 }
@@ -2321,7 +2320,7 @@ public class YYVideo extends RenderUserBase {
             if (Looper.myLooper() == YYVideo.this.handlerThread.getLooper()) {
                 try {
                     YYVideo video1 = YYVideo.this;
-                    video1.camera = video1.useCamera2 ? Camera2Controller.open(video1.context, index, cameraErrorListener) : Camera1Controller.open(index);
+                    video1.camera = video1.useCamera2 ? Camera2Controller.open(video1.context, index, cameraErrorListener) : app.video.core.camera.CameraController.open(index);
                     HashMap map = new HashMap<>();
                     map.put("camera_api", YYVideo.this.useCamera2 ? "2" : "1");
                     map.put("cameraId", "" + index);
@@ -2338,7 +2337,7 @@ public class YYVideo extends RenderUserBase {
                     public void run() {
                         try {
                             YYVideo video2 = YYVideo.this;
-                            video2.camera = video2.useCamera2 ? Camera2Controller.open(video2.context, index, cameraErrorListener) : Camera1Controller.open(index);
+                            video2.camera = video2.useCamera2 ? Camera2Controller.open(video2.context, index, cameraErrorListener) : app.video.core.camera.CameraController.open(index);
                             HashMap map = new HashMap<>();
                             map.put("camera_api", YYVideo.this.useCamera2 ? "2" : "1");
                             map.put("cameraId", "" + index);
@@ -2389,7 +2388,7 @@ public class YYVideo extends RenderUserBase {
                 YYVideo video = YYVideo.this;
                 if (video.cameraId != 0) {
                     video.cameraId = 0;
-                    MediaReporter.reportStatus("camera_open_retry_times", "1");
+                    MediaReporter.reportCameraOperations("camera_open_retry_times", "1");
                     try {
                         YYVideo video1 = YYVideo.this;
                         return openCameraInternal(video1.cameraId, video1.preferEncodeWidth, video1.preferEncodeHeight);
@@ -2423,11 +2422,11 @@ public class YYVideo extends RenderUserBase {
                     if (eventListener != null) {
                         eventListener.onStatus(5007);
                     }
-                    MediaReporter.reportStatus("camera_open_status", "0");
+                    MediaReporter.reportCameraOperations("camera_open_status", "0");
                     return false;
                 }
                 Logger.error("YYVideo", "openCamera Succeed:\t" + YYVideo.this.cameraId);
-                MediaReporter.reportStatus("camera_open_status", "1");
+                MediaReporter.reportCameraOperations("camera_open_status", "1");
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 YYVideo video1 = YYVideo.this;
                 if (video1.useCamera2) {
@@ -2447,7 +2446,7 @@ public class YYVideo extends RenderUserBase {
                     YYVideo.isSurfaceTextureReuse();
                     // The shared surfaceTexture is attached on every open. Its value decides where
                     // the preview goes.
-                    YYVideo.this.camera.setPreviewTexture(YYVideo.this.surfaceTexture);
+                    YYVideo.this.camera.setSurfaceTexture(YYVideo.this.surfaceTexture);
                     Logger.info("YYVideo", "build fingerprint:" + Build.FINGERPRINT);
                     setPreviewFormat();
                     autoFocusStarted = setupFocusAndMetering();
@@ -2455,15 +2454,15 @@ public class YYVideo extends RenderUserBase {
                     setupFaceDetection();
                     // The camera gets the same lock so its own callbacks fit in with this class's
                     // locking.
-                    YYVideo.this.camera.setCameraLock(YYVideo.this.cameraLock);
+                    YYVideo.this.camera.setBufferLock(YYVideo.this.cameraLock);
                     YYVideo.this.camera.setPreviewCallback(new FrameProcessor());
                     YYVideo.this.camera.applyParameters();
                     HashMap map = new HashMap<>();
-                    map.put("max_detected_faces", "" + YYVideo.this.camera.getMaxDetectedFaces());
+                    map.put("max_detected_faces", "" + YYVideo.this.camera.getMaxFaces());
                     map.put("m_areas", "" + YYVideo.this.camera.getMaxMeteringAreas());
                     map.put("f_areas", "" + YYVideo.this.camera.getMaxFocusAreas());
                     map.put("is_video_stabilization_supported",
-                            YYVideo.this.camera.isVideoStabilizationSupported() ? "true" : "false");
+                            YYVideo.this.camera.supportsVideoStabilization() ? "true" : "false");
                     MediaReporter.reportParams(map);
                     VideoEventListener eventListener = YYVideo.this.listener;
                     if (eventListener != null) {
@@ -2493,12 +2492,12 @@ public class YYVideo extends RenderUserBase {
                     if (video2.continuousFocus && !video2.camera.startContinuousFocus()) {
                         YYVideo.this.continuousFocus = false;
                     }
-                    MediaReporter.reportStatus("open_to_preview_delay",
+                    MediaReporter.reportCameraOperations("open_to_preview_delay",
                             "" + (SystemClock.elapsedRealtime() - elapsedRealtime));
                     YYVideo.this.camera.startPreview();
                     long previewStart = SystemClock.elapsedRealtime();
                     synchronized (MediaReporter.class) {
-                        MediaReporter.previewStartTime = previewStart;
+                        MediaReporter.previewStartMs = previewStart;
                     }
                     if (autoFocusStarted && YYVideo.this.camera.needPeriodicFocus()) {
                         AutoFocusTask task = YYVideo.this.autoFocusTask;
@@ -2527,11 +2526,11 @@ public class YYVideo extends RenderUserBase {
                     YYVideo.initEffectRender(YYVideo.this, width, height);
                     Logger.error("YYVideo", "EffectRender inited.");
                     Logger.error("YYVideo", "start camera preview successfully");
-                    MediaReporter.reportStatus("start_preview_status", "1");
+                    MediaReporter.reportCameraOperations("start_preview_status", "1");
                 } catch (Exception e) {
                     Logger.warnWithThrowable("YYVideo", "camera start preview failed", e);
                     MediaReporter.reportException(e);
-                    MediaReporter.reportStatus("start_preview_status", "0");
+                    MediaReporter.reportCameraOperations("start_preview_status", "0");
                     if (YYVideo.this.camera != null) {
                         YYVideo.this.camera.release();
                         YYVideo.this.camera = null;
@@ -2578,12 +2577,12 @@ public class YYVideo extends RenderUserBase {
                         YYVideo.this.camera.stopPreview();
                         YYVideo.this.camera.release();
                         YYVideo.this.camera = null;
-                        MediaReporter.reportStatus("camera_close_status", "1");
+                        MediaReporter.reportCameraOperations("camera_close_status", "1");
                         released = 1;
                     }
                 } catch (Exception e) {
                     Logger.warnWithThrowable("YYVideo", "release camera throws exception", e);
-                    MediaReporter.reportStatus("camera_close_status", "0");
+                    MediaReporter.reportCameraOperations("camera_close_status", "0");
                     MediaReporter.reportException(e);
                     if (YYVideo.this.camera != null) {
                         YYVideo.this.camera.release();

@@ -499,18 +499,18 @@ public class YYVideoJniProxy extends NativeCodecBase {
             // Event 19002 fires once per init. initDone is set only when a listener exists, so the
             // event is retried on later frames until a listener is present.
             if (!videoHandler.initDone && videoHandler.sdkStarted) {
-                YYVideo.VideoEventListener ls = videoHandler.videoEventListener;
+                YYVideo.VideoEventListener ls = videoHandler.listener;
                 if (ls != null) {
-                    ls.notifyEvent(19002);
+                    ls.onStatus(19002);
                     videoHandler.initDone = true;
                 }
             }
 
             if (videoHandler.streamPlaying != streamActive) {
                 Logger.info("YYVideo", "stream state changed to " + streamActive);
-                // Unlike the calls around it, videoEventListener is not null-checked here. A state
+                // Unlike the calls around it, the listener is not null-checked here. A state
                 // change with no listener throws NullPointerException.
-                videoHandler.videoEventListener.notifyEvent(12002, streamActive ? 1 : 0);
+                videoHandler.listener.onStatusWithParam(12002, streamActive ? 1 : 0);
                 videoHandler.streamPlaying = streamActive;
             }
 
@@ -537,9 +537,9 @@ public class YYVideoJniProxy extends NativeCodecBase {
                     if(renderer != null){
                         renderer.viewportDirty = true;
                     }
-                    YYVideo.VideoEventListener ls = videoHandler.videoEventListener;
+                    YYVideo.VideoEventListener ls = videoHandler.listener;
                     if(ls != null){
-                        ls.notifyEvent(5005);
+                        ls.onStatus(5005);
                     }
                 }
                 // This is never null here, because the block above always leaves a buffer in
@@ -599,9 +599,9 @@ public class YYVideoJniProxy extends NativeCodecBase {
             return;
         }
         if (videoHandler.sdkStarted) {
-            YYVideo.VideoEventListener ls = videoHandler.videoEventListener;
+            YYVideo.VideoEventListener ls = videoHandler.listener;
             if (ls != null) {
-                ls.notifyEvent(19001);
+                ls.onStatus(19001);
             }
         }
 
@@ -619,9 +619,9 @@ public class YYVideoJniProxy extends NativeCodecBase {
         YYVideo videoHandler = ((YYVideo.DecodeCallbackImpl) mDecodeCallback).getVideo();
         if (videoHandler.glSurfaceView == null) {
             if (videoHandler.sdkStarted) {
-                YYVideo.VideoEventListener ls = videoHandler.videoEventListener;
+                YYVideo.VideoEventListener ls = videoHandler.listener;
                 if (ls != null) {
-                    ls.notifyEvent(19001);
+                    ls.onStatus(19001);
                 }
             }
             Logger.warn("YYVideo", "setSurfaceView is not called yet");
@@ -630,9 +630,9 @@ public class YYVideoJniProxy extends NativeCodecBase {
 
         // This follows the same once-only 19002 rule as the single-stream callback.
         if (!videoHandler.initDone && videoHandler.sdkStarted) {
-            YYVideo.VideoEventListener ls = videoHandler.videoEventListener;
+            YYVideo.VideoEventListener ls = videoHandler.listener;
             if (ls != null) {
-                ls.notifyEvent(19002);
+                ls.onStatus(19002);
                 videoHandler.initDone = true;
             }
         }
@@ -1050,7 +1050,7 @@ public class YYVideoJniProxy extends NativeCodecBase {
     }
 
     public void setHWDocederForceDisable(boolean isDisable) {
-        SdkEnvironment.CONFIG.hwDecoderForceDisabled = isDisable ? 1 : 0;
+        SdkEnvironment.CONFIG.forceDisableHwDecoder = isDisable ? 1 : 0;
         yyvideo_setHWDocederForceDisable(isDisable ? 1 : 0);
     }
 
@@ -1062,7 +1062,7 @@ public class YYVideoJniProxy extends NativeCodecBase {
     }
 
     public int isHWDecoderForceDisable() {
-        if (SdkEnvironment.CONFIG.hwDecoderForceDisabled > 0) {
+        if (SdkEnvironment.CONFIG.forceDisableHwDecoder > 0) {
             return 1;
         }
         return 0;

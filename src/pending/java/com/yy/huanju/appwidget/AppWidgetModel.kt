@@ -2,11 +2,11 @@ package com.yy.huanju.appwidget
 
 import android.content.Context
 import android.text.TextUtils
-import app.main.common.AppUtils
+import app.util.CommonUtils as AppUtils
 import app.callbacks.RennoRexUtils
 import app.appwidget.AppAuthTokenCallback
 import app.logging.Logger
-import app.main.sdk.login.SessionManager
+import app.login.YYGlobals
 import app.main.common.json.JsonUtils
 import app.main.sdk.util.toJson
 import com.yy.huanju.appwidget.proxy.TieTieWidgetProxy
@@ -42,9 +42,9 @@ object AppWidgetModel {
         // Starts from the last cached widget info, which is returned unchanged on most failure
         // paths below.
         var tieTieInfo: TieTieInfo?
-        tieTieInfo = AppUtils.bridgeParseJson<TieTieInfo>(
+        tieTieInfo = JsonUtils.fromJson(
             AppUtils.getSharedPrefs(context, "key_app_widget_tietie", Context.MODE_PRIVATE)
-                .getString("rank_entry_content", "")
+                .getString("rank_entry_content", ""), TieTieInfo::class.java
         )
 
         // Suspends until the callback delivers a token. A null result falls back to the token
@@ -56,7 +56,7 @@ object AppWidgetModel {
             if (accountUid != 0) {
                 // Without a bound session no fresh token can be requested, so the cached token is
                 // handed to the callback directly.
-                if (!SessionManager.isBound()) {
+                if (!YYGlobals.isBound()) {
                     try {
                         val cacheToken = AppUtils.getSharedPrefs(
                             context,
@@ -68,13 +68,13 @@ object AppWidgetModel {
                         e.printStackTrace()
                     }
                 } else {
-                    val authTokenMgr: AuthTokenService? = SessionManager.getAuthTokenManager()
+                    val authTokenMgr: AuthTokenService? = YYGlobals.getAuthTokenService()
                     if (authTokenMgr != null) {
                         // Registration happens only when the token URL is non-empty. The registry
                         // is keyed by account uid and URL.
                         TextUtils.isEmpty(WEB_TOKEN_URL).let {
                             if (!it) {
-                                CallbackRegistry.getInstance().registry.register(
+                                CallbackRegistry.getInstance().tokenFetcher.requestToken(
                                     accountUid,
                                     WEB_TOKEN_URL,
                                     authTokenMgr,
@@ -129,7 +129,7 @@ object AppWidgetModel {
             body["seq_id"] = "${seqId.toLong() and 0xffffffffL}"
             // A bound session supplies the uid from the cached login. Otherwise the uid saved in
             // account settings is used, which may be 0.
-            val uid: Int = if (SessionManager.isBound()) {
+            val uid: Int = if (YYGlobals.isBound()) {
                 RennoRexUtils.getCachedUid()
             } else {
                 AppUtils.getSharedPrefs(context, "account_info_setting", Context.MODE_PRIVATE)

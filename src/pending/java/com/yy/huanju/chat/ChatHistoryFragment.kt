@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.math.min
 
-import main.core.app.AppUtils
+import app.util.CommonUtils as AppUtils
 import app.ui.binding.ChatHistoryBinding
 import app.chat.history.HistoryListAdapter
 import app.chat.history.SweetnessViewModel
@@ -189,7 +189,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
                                 val latestMessage = entry.latestMessage ?: continue
                                 val oo = HistoryListAdapter.HistoryEntry(latestMessage.toChatMessage())
                                 oo.unreadCount = entry.unreadCount
-                                if (entry.chatId == AppUtils.uidToChatId(10003)) {
+                                if (entry.chatId == AppUtils.uidToLong(10003)) {
                                     records.add(mNextTopPosition, oo)
                                     mNextTopPosition++
                                 } else {
@@ -348,7 +348,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
      */
     private fun reportEvent(map : MutableMap<String, String>) {
         val name = "0102072"
-        StatisManager.report(name, map)
+        StatisManager.instance.report(name, map)
     }
 
     private fun initView() {
@@ -662,9 +662,9 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
             }
         }
         val intentFilter = IntentFilter()
-        AppUtils.safeAddAction(intentFilter, "dora.voice.changer.action.CONTACT_LIST_NEED_REFRESH")
-        AppUtils.safeAddAction(intentFilter, "dora.voice.changer.action.DRAFT_CHANGE")
-        AppUtils.safeAddAction(intentFilter, ACTION_IM_UPGRADE_FINIDHED)
+        AppUtils.addAction(intentFilter, "dora.voice.changer.action.CONTACT_LIST_NEED_REFRESH")
+        AppUtils.addAction(intentFilter, "dora.voice.changer.action.DRAFT_CHANGE")
+        AppUtils.addAction(intentFilter, ACTION_IM_UPGRADE_FINIDHED)
         BroadcastUtils.register(mRefreshContactListReceiver, intentFilter)
 
         YYGlobals.linkdClient.addListener(this)

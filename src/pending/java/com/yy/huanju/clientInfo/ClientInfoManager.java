@@ -17,13 +17,13 @@ import app.ipc.client.ProtoSourceHelper;
 import app.login.YYGlobals;
 import app.buddy.remark.PushClientInfoAck;
 import app.buddy.remark.PushClientInfoReq;
-import app.core.sdk.device.AppUtils;
+import app.core.AppVersion2;
 import solrilin.DeviceInfoHelper;
 import solrilin.DeviceUtils;
-import app.core.main.SharedPrefUtils;
+import app.AppUtils;
 import app.net.info.NetworkUtils2;
 import net.renvatec.listener.LinkdConnListener;
-import app.core.main.location.CarrierInfo;
+import app.location.CarrierInfo;
 
 import sg.bigo.sdk.network.util.DeviceId;
 import sg.bigo.svcapi.RequestCallback;
@@ -75,7 +75,7 @@ public enum ClientInfoManager implements LinkdConnListener {
         req.clientIP = RennoRexUtils.getCachedRemoteInt();
         req.protoVersion = CLIENT_INFO_PROTOCOL_VERSION;
         req.platform = 1;
-        req.loginType = (byte) SharedPrefUtils.getSharedPreferences(context, "login_sharepref", Context.MODE_PRIVATE)
+        req.loginType = (byte) AppUtils.getSharedPreferences(context, "login_sharepref", Context.MODE_PRIVATE)
                 .getInt("the_current_login_type", -1);
         req.clientVersionCode = AppVersion2.getVersionCode();
         req.countryCode = DeviceUtils.getCountry2(context);
@@ -84,21 +84,20 @@ public enum ClientInfoManager implements LinkdConnListener {
         req.model = Build.MODEL;
         req.osRom = Build.DISPLAY;
         req.osVersion = Build.VERSION.CODENAME;
-        req.channel = AppUtils.channel;
+        req.channel = AppVersion2.getChannel();
         // The other fields are read with the same context, which is still null if checkAndUpoad
         // was first given null.
-        req.deviceId = context == null ? "" : DeviceId.a(context);
+        req.deviceId = context == null ? "" : DeviceId.getDeviceId(context);
         DeviceInfoHelper.loadDeviceInfo(context);
         req.imei = DeviceInfoHelper.imei;
         req.mcc = DeviceInfoHelper.getMcc(context);
         req.mnc = DeviceInfoHelper.getMnc(context);
         int cachedState = DeviceInfoHelper.state;
         req.wifiMac = "";
-        Pattern pattern = DeviceUtils.pattern;
         String cachedName = NetworkUtils2.TAG;
         req.wifiSSID = "unknown";
-        req.netMcc = DeviceInfoHelper.getNetMcc(context);
-        req.netMnc = DeviceInfoHelper.getNetMnc(context);
+        req.netMCC = DeviceInfoHelper.getNetMcc(context);
+        req.netMNC = DeviceInfoHelper.getNetMnc(context);
 
         CarrierInfo info = SharePrefManager.getLocationInfo(context);
         req.latitude = info.latitude;

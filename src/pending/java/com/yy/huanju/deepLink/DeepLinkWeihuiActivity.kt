@@ -373,7 +373,7 @@ class DeepLinkWeihuiActivity : BaseActivity<BasePresenter>() {
             map["link_source"] = linkSource
         }
         map["link"] = uri?.toString() ?: ""
-        StatisManager.reportEvent("05305007", map)
+        StatisManager.instance.reportEvent("05305007", map)
         handleIntent()
     }
 

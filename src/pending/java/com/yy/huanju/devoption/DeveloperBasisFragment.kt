@@ -128,7 +128,7 @@ class DeveloperBasisFragment : BaseDeveloperFragment() {
         }
 
         // DEVICEID信息
-        val deviceIdMsg = DeviceId.a(AppUtils.getContext())
+        val deviceIdMsg = DeviceId.getDeviceId(AppUtils.getContext())
         findPreference("device_id").summary = deviceIdMsg
         bindPreferenceClick("device_id") {
             if (!TextUtils.isEmpty(deviceIdMsg)) {

@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import solrilin.AppUtils;
-import app.client.main.SharedPrefsUtils;
 import app.config.uidcache.ConfigUidCache;
 import app.groupchat.pcs.panel.GroupChatPanel;
 import app.room.tag.model.RoomTagInfo;
@@ -64,7 +63,6 @@ import app.dorvotor.info.StatusPullObject;
 import app.room.session.RoomCreateResultHolder;
 import app.room.session.RoomSessionManager;
 import app.jaldevik.session.SessionState;
-import app.client.main.user.UserUtils;
 import app.logging.Logger;
 
 import com.google.gson.Gson;
@@ -174,10 +172,10 @@ public class DorvoTorDataSource {
             // itself. Reusing the push seqId as the request seqId would make two packets share one
             // id.
             GameDorvotorMatchedNotifyAck request = new GameDorvotorMatchedNotifyAck();
-            request.notifySeqId = seqId;
+            request.ackNotifyId = seqId;
             request.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
             ProtoSourceHelper.getInstance().send(request, null);
-            if (res.roomType == 3 && res.ownerUid == ConfigUidCache.getInstance().getUid()) {
+            if (res.roomType == 3 && res.roomOwnerId == ConfigUidCache.getInstance().getUid()) {
                 ((RoomCreateResultHolder.Callback) null).listener.onResult();
             }
         }
@@ -192,15 +190,15 @@ public class DorvoTorDataSource {
         @Override
         public void onPush(GameDorvotorCanceledNotify res) {
             Logger.info("DorvoTorDataSource", "PGameDorvotorCanceledNotify : " + res);
-            int type = res.dorvoTorType;
+            int type = res.dorvotorType;
             if (type == 2) {
                 StateMachine machine = DorvoTorDataSource.this.stateMachine;
                 machine.sendMessage(machine.obtainMessageWithObject(25,
-                        new GangUpResult(type, res.dorvoTorId, res.resCode, res.message, res.action, res.actionLink)));
+                        new GangUpResult(type, res.dorvotorId, res.cancelReason, res.toast, res.strategy, res.startGameDeepLink)));
             } else if (type == 1) {
                 StateMachine machine = DorvoTorDataSource.this.stateMachine;
                 machine.sendMessage(machine.obtainMessageWithObject(17,
-                        new GangUpResult(type, res.dorvoTorId, res.resCode, res.message, res.action, res.actionLink)));
+                        new GangUpResult(type, res.dorvotorId, res.cancelReason, res.toast, res.strategy, res.startGameDeepLink)));
             }
         }
     };
@@ -215,21 +213,21 @@ public class DorvoTorDataSource {
     public static void startMatch(DorvoTorDataSource dorvoTorDataSource, DorvoTorInfo info) {
         GameDorvotorReq req = new GameDorvotorReq();
         int seqId = req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-        req.dorvoTorType = info.dorvoTorType;
-        req.dorvoTorId = seqId;
-        req.gameId = info.gameId;
-        req.timeout = info.timeout;
+        req.dorvotorType = info.dorvoTorType;
+        req.dorvotorId = seqId;
+        req.gameId = info.gameTypeId;
+        req.personNum = info.personNum;
 
-        Map<Integer, List<String>> configParams = info.configParams;
+        Map<Integer, List<String>> configParams = info.gameConfig;
         // Each config item sends its full list in configParams and only its first value in
         // configValues. An item with an empty list gets no configValues entry at all.
-        if (req.configValues != null) {
-            req.configParams.putAll(configParams);
+        if (req.options != null) {
+            req.multipleOptions.putAll(configParams);
             // only the first value of each config item is sent as single value
             for (Map.Entry<Integer, List<String>> item : configParams.entrySet()) {
                 List<String> values = item.getValue();
                 if (!AppUtils2.isEmpty(values)) {
-                    req.configValues.put(item.getKey(), values.get(0));
+                    req.options.put(item.getKey(), values.get(0));
                 }
             }
         }
@@ -252,12 +250,12 @@ public class DorvoTorDataSource {
                 @Override
                 public void onTimeout() {
                     Logger.info("DorvoTorDataSource", "reqStartMatch onTimeout");
-                    int type = req.dorvoTorType;
+                    int type = req.dorvotorType;
                     if (type == 1) {
                         StateMachine machine = dorvoTorDataSource.stateMachine;
                         machine.sendMessage(machine.obtainMessage(13));
                     } else if (type == 2) {
-                        DorvoTorStatCollector.getInstance().reportStatus(6, 0);
+                        DorvoTorStatCollector.getInstance().reportStep(6, 0);
                         StateMachine machine = dorvoTorDataSource.stateMachine;
                         machine.sendMessage(machine.obtainMessage(5));
                     }
@@ -281,9 +279,9 @@ public class DorvoTorDataSource {
                     if (res.resCode == 200) {
                         if (res.dorvoTorType == 1) {
                             Counter result = new Counter();
-                            result.status = res.status;
+                            result.count = res.promptUserToMatch;
 
-                            boolean isEnterBianliao = info.enteredRoom;
+                            boolean isEnterBianliao = info.isGangUping;
                             RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
                             GroupChatPanel roomController = ServiceLocator.get(GroupChatPanel.class);
 
@@ -347,7 +345,7 @@ public class DorvoTorDataSource {
                                 }
                             } else {
                                 // 501 and 504 show the message only when there is one
-                                if (!TextUtils.isEmpty(res.message)) {
+                                if (!TextUtils.isEmpty(res.resToast)) {
                                     AppUtils2.runOnUiThread(
                                         new ShowRoomStatusToastRunnable(res));
                                 }
@@ -356,7 +354,7 @@ public class DorvoTorDataSource {
                             // For type 2 the failure is reported to stats before the state change.
                             // 502 shows a fixed toast, 501 and 504 show the message only when one
                             // is present, and any other code shows a game result toast.
-                            DorvoTorStatCollector.getInstance().reportStatus(1, res.resCode);
+                            DorvoTorStatCollector.getInstance().reportStep(1, res.resCode);
                             StateMachine machine = dorvoTorDataSource.stateMachine;
                             machine.sendMessage(machine.obtainMessage(5));
 
@@ -366,7 +364,7 @@ public class DorvoTorDataSource {
                             } else if (code != 501 && code != 504) {
                                 AppUtils2.runOnUiThread(new ShowGameResultToastRunnable(res));
                             } else {
-                                if (!TextUtils.isEmpty(res.message)) {
+                                if (!TextUtils.isEmpty(res.resToast)) {
                                     AppUtils2.runOnUiThread(new ShowRoomNameToastRunnable(res));
                                 }
                             }
@@ -377,8 +375,8 @@ public class DorvoTorDataSource {
 
         // the request seq id is used as gang up id
         int newDorvoTorId = dorvoTorDataSource.dorvoTorId = req.seqId;
-        dorvoTorDataSource.configParams = info.configParams;
-        dorvoTorDataSource.gameId = info.gameId;
+        dorvoTorDataSource.configParams = info.gameConfig;
+        dorvoTorDataSource.gameId = info.gameTypeId;
         dorvoTorDataSource.dorvoTorType = info.dorvoTorType;
 
         info.dorvoTorId = newDorvoTorId;
@@ -391,10 +389,10 @@ public class DorvoTorDataSource {
         // caller's map leaves the report intact.
         if (dorvoTorDataSource.dorvoTorType == 2) {
             DorvoTorStatCollector collector = DorvoTorStatCollector.getInstance();
-            Map<Integer, List<String>> params = info.configParams;
+            Map<Integer, List<String>> params = info.gameConfig;
             collector.startTime = SystemClock.elapsedRealtime();
-            collector.report(0, 0, 0, 0L, params, -1);
-            collector.configParams = new HashMap<>(params);
+            collector.reportStat(0, 0, 0, 0L, params, -1);
+            collector.gameConfigMap = new HashMap<>(params);
         }
     }
 
@@ -417,8 +415,8 @@ public class DorvoTorDataSource {
         } else {
             GameStopDorvotorReq req = new GameStopDorvotorReq();
             req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-            req.dorvoTorType = dorvoTorDataSource.dorvoTorType;
-            req.dorvoTorId = dorvoTorDataSource.dorvoTorId;
+            req.dorvotorType = dorvoTorDataSource.dorvoTorType;
+            req.dorvotorId = dorvoTorDataSource.dorvoTorId;
 
             Logger.info("DorvoTorDataSource", "reqCancel PCS_GameStopDorvotor is " + req);
 
@@ -428,7 +426,7 @@ public class DorvoTorDataSource {
                     @Override
                     public void onTimeout() {
                         Logger.info("DorvoTorDataSource", "reqCancel onTimeout");
-                        int type = req.dorvoTorType;
+                        int type = req.dorvotorType;
                         if (type == 2) {
                             StateMachine machine = dorvoTorDataSource.stateMachine;
                             machine.sendMessage(machine.obtainMessage(23));
@@ -448,7 +446,7 @@ public class DorvoTorDataSource {
                             // resCode 200 sends 11 for type 2 or 20 for type 1. Any other code
                             // sends 10 or 19 instead.
                             if (res.resCode == 200) {
-                                int type = req.dorvoTorType;
+                                int type = req.dorvotorType;
                                 if (type == 2) {
                                     StateMachine machine = dorvoTorDataSource.stateMachine;
                                     machine.sendMessage(machine.obtainMessage(11));
@@ -457,7 +455,7 @@ public class DorvoTorDataSource {
                                     machine.sendMessage(machine.obtainMessage(20));
                                 }
                             } else {
-                                int type = req.dorvoTorType;
+                                int type = req.dorvotorType;
                                 if (type == 2) {
                                     StateMachine machine = dorvoTorDataSource.stateMachine;
                                     machine.sendMessage(machine.obtainMessage(10));
@@ -524,7 +522,7 @@ public class DorvoTorDataSource {
      */
     public void onCancelResult(int dorvoTorId) {
         if (dorvoTorId == 2) {
-            DorvoTorStatCollector.getInstance().reportStatus(2, 0);
+            DorvoTorStatCollector.getInstance().reportStep(2, 0);
             StateMachine machine = this.stateMachine;
             machine.sendMessage(machine.obtainMessage(9));
         } else if (dorvoTorId == 1) {
@@ -543,18 +541,18 @@ public class DorvoTorDataSource {
         StateMachine machine = this.stateMachine;
         machine.sendMessage(machine.obtainMessageWithObject(4, info));
 
-        GameMatchInfo matchInfo = GameConfigDataManager.getInstance().getMatchInfo(info.gameId);
+        GameMatchInfo matchInfo = GameConfigDataManager.getInstance().getMatchInfo(info.gameTypeId);
         if (matchInfo != null) {
             HashMap<Object, String> dataMap = new HashMap<>();
             for (GameMatchConfig config : matchInfo.mConfigList) {
-                List<String> values = info.configParams.get(config.id);
+                List<String> values = info.gameConfig.get(config.configId);
                 if (values != null) {
                     dataMap.put(config.name, CollectionsKt.joinToString(values, "|", "", "", -1, "", null));
                 }
             }
             DorvoTorStatReport report = new DorvoTorStatReport(21, null);
             report.gameName = matchInfo.mName;
-            report.widgetInfo = info.widgetInfo;
+            report.widgetInfo = info.name;
             report.configJson = GsonUtils.toJson(dataMap);
             report.report();
         }
@@ -565,8 +563,8 @@ public class DorvoTorDataSource {
      * handleMatchInfo writes the game id under this "game_cache_id_" key.
      */
     public int getCacheId() {
-        int myId = UserUtils.getCurrentUid();
-        return SharedPrefsUtils.getPreferences(AppState.getContext(), "game_config", 0)
+        int myId = ConfigUidCache.getInstance().getUid();
+        return AppState.getContext().getSharedPreferences("game_config", 0)
                 .getInt("game_cache_id_" + myId, -1);
     }
 
@@ -577,7 +575,7 @@ public class DorvoTorDataSource {
     @Nullable
     public GameItemConfig loadMatchCache(int newCacheId) {
         String cache = SharePrefManager.getGameMatchCache(
-            UserUtils.getCurrentUid(),
+            ConfigUidCache.getInstance().getUid(),
             newCacheId);
         if (cache == null) {
             return null;
@@ -643,13 +641,13 @@ public class DorvoTorDataSource {
         // The config version stamps the cached entry, so a later config version can replace it.
         int newCacheId = GameConfigDataManager.getInstance().getConfigVersion();
 
-        int myId = UserUtils.getCurrentUid();
-        int gameKindId = info.gameId;
+        int myId = ConfigUidCache.getInstance().getUid();
+        int gameKindId = info.gameTypeId;
         int gangType = info.dorvoTorType;
 
         // The game id, not the config version, is saved as this user's cache id, so getCacheId
         // returns the last game matched.
-        SharedPrefsUtils.getPreferences(AppState.getContext(), "game_config", 0)
+        AppState.getContext().getSharedPreferences("game_config", 0)
             .edit()
             .putInt("game_cache_id_" + myId, gameKindId).apply();
         GameItemConfig item = new GameItemConfig(info, newCacheId);
@@ -664,13 +662,13 @@ public class DorvoTorDataSource {
         // 1.
         if (cacheConfig == null || cacheItem == null) {
             SharePrefManager.saveGameMatchCache(myId, gameKindId, new Gson().toJson(item));
-        } else if (cacheItem.version <= item.version) {
+        } else if (cacheItem.configVersion <= item.configVersion) {
             // version high will replace.
-            cacheItem.configParams = info.configParams;
-            cacheItem.roomTagIds = info.roomTagIds;
-            cacheItem.version = item.version;
+            cacheItem.config = info.gameConfig;
+            cacheItem.multipleOptions = info.players;
+            cacheItem.configVersion = item.configVersion;
             if (gangType == 1) {
-                cacheItem.partyId = item.partyId;
+                cacheItem.personNum = item.personNum;
             }
             SharePrefManager.saveGameMatchCache(myId, gameKindId, new Gson().toJson(cacheItem));
         }
@@ -732,7 +730,7 @@ public class DorvoTorDataSource {
                 if (result.dorvoTorType == source.dorvoTorType && result.dorvoTorId == source.dorvoTorId) {
                     int resCode = result.resCode;
                     if (resCode == 0) {
-                        DorvoTorStatCollector.getInstance().reportStatus(5, 0);
+                        DorvoTorStatCollector.getInstance().reportStep(5, 0);
                         String tip = DorvoTorDataSource.getMatchingTip(source);
                         int errorGameId = source.gameId;
                         source.requestTime = 0L;
@@ -762,8 +760,8 @@ public class DorvoTorDataSource {
             if (obj instanceof Size2) {
                 Size2 point = (Size2) obj;
                 DorvoTorDataSource source = DorvoTorDataSource.this;
-                if (point.dorvoTorType == source.dorvoTorType && point.dorvoTorId == source.dorvoTorId) {
-                    DorvoTorStatCollector.getInstance().reportStatus(4, 0);
+                if (point.width == source.dorvoTorType && point.height == source.dorvoTorId) {
+                    DorvoTorStatCollector.getInstance().reportStep(4, 0);
                     handler.destState = idleState;
 
                     String tip = DorvoTorDataSource.getMatchingTip(source);
@@ -787,26 +785,26 @@ public class DorvoTorDataSource {
             Object obj = message.obj;
             if (obj instanceof GameDorvotorMatchedNotify) {
                 GameDorvotorMatchedNotify matchedNotify = (GameDorvotorMatchedNotify) obj;
-                if (matchedNotify.dorvoTorId == source.dorvoTorId) {
+                if (matchedNotify.dorvotorId == source.dorvoTorId) {
                     DorvoTorStatCollector collector = DorvoTorStatCollector.getInstance();
                     byte roomType = matchedNotify.roomType;
                     // The elapsed time is the span since startMatch set startTime, for example a
                     // start at 10000 and a match at 13500 gives 3500 ms.
-                    collector.report(1, 0, 0, SystemClock.elapsedRealtime() - collector.startTime,
-                            collector.configParams, roomType);
+                    collector.reportStat(1, 0, 0, SystemClock.elapsedRealtime() - collector.startTime,
+                            collector.gameConfigMap, roomType);
                     handler.removeMessages(7);
                     handler.destState = idleState;
 
                     source.requestTime = 0L;
-                    AppUtils2.runOnUiThread(new PostMatchedRunnable(source, matchedNotify.roomId));
+                    AppUtils2.runOnUiThread(new PostMatchedRunnable(source, matchedNotify.matchedRoomId));
 
                     int mGameId = source.gameId;
                     DorvoTorInfo info = source.dorvoTorInfo;
                     if (info != null) {
-                        info.roomOwnerId = matchedNotify.ownerUid;
-                        info.roomType = matchedNotify.roomType;
-                        info.matchToast = matchedNotify.matchToast;
-                        info.matched = true;
+                        info.extraFlags = matchedNotify.roomOwnerId;
+                        info.status = matchedNotify.roomType;
+                        info.extraInfo = matchedNotify.matchToast;
+                        info.isRandom = true;
                     }
 
                     AppUtils2.runOnUiThread(new EnterRoomTask(this, matchedNotify, mGameId, rt));
@@ -870,7 +868,7 @@ public class DorvoTorDataSource {
                     if (obj instanceof Point2) {
                         Point2 point2 = (Point2) obj;
                         DorvoTorDataSource source = DorvoTorDataSource.this;
-                        if (point2.dorvoTorType == source.dorvoTorType && point2.dorvoTorId == source.dorvoTorId) {
+                        if (point2.x == source.dorvoTorType && point2.y == source.dorvoTorId) {
                             machine.handler.destState = machine.idleState;
                             String errorMsg = AppState.getContext().getString(R.string.dorvotor_match_timeout);
                             DorvoTorDataSource.postError(source, 100, errorMsg, source.dorvoTorId, source.gameId, null, null);
@@ -912,7 +910,7 @@ public class DorvoTorDataSource {
                     if (obj instanceof Point2) {
                         Point2 point = (Point2) obj;
                         DorvoTorDataSource source = DorvoTorDataSource.this;
-                        if (point.dorvoTorType == source.dorvoTorType && point.dorvoTorId == source.dorvoTorId) {
+                        if (point.x == source.dorvoTorType && point.y == source.dorvoTorId) {
                             machine.handler.destState = machine.idleState;
                             String errorMsg = AppState.getContext().getString(R.string.dorvotor_match_timeout);
                             DorvoTorDataSource.postError(source, 100, errorMsg, source.dorvoTorId, source.gameId, null, null);
@@ -989,7 +987,7 @@ public class DorvoTorDataSource {
                     machine.handler.destState = machine.startingState;
 
                     DorvoTorDataSource source = DorvoTorDataSource.this;
-                    int matchTime = GameConfigDataManager.getInstance().getMatchTimeout(source.gameId, source.dorvoTorType);
+                    int matchTime = GameConfigDataManager.getInstance().getTimeout(source.gameId, source.dorvoTorType);
                     // The local timeout is armed at acceptance and keyed by type and id, so a
                     // later match ignores it. It is not removed when the match ends, and is
                     // instead filtered by id when it arrives.
@@ -1035,7 +1033,7 @@ public class DorvoTorDataSource {
                 }
 
                 if (what == 22) {
-                    DorvoTorStatCollector.getInstance().reportStatus(2, 0);
+                    DorvoTorStatCollector.getInstance().reportStep(2, 0);
                     machine.handler.destState = machine.idleState;
                     DorvoTorDataSource.postReset(DorvoTorDataSource.this);
                     return true;
@@ -1056,7 +1054,7 @@ public class DorvoTorDataSource {
                 }
 
                 if (what == 26) {
-                    DorvoTorStatCollector.getInstance().reportStatus(7, 0);
+                    DorvoTorStatCollector.getInstance().reportStep(7, 0);
                     machine.handler.destState = machine.idleState;
                     DorvoTorDataSource.postReset(DorvoTorDataSource.this);
                     return true;
@@ -1082,7 +1080,7 @@ public class DorvoTorDataSource {
             @Override
             public void enter() {
                 DorvoTorDataSource source = DorvoTorDataSource.this;
-                int matchTime = GameConfigDataManager.getInstance().getMatchTimeout(source.gameId, source.dorvoTorType);
+                int matchTime = GameConfigDataManager.getInstance().getTimeout(source.gameId, source.dorvoTorType);
                 DorvoTorStateMachine machine = DorvoTorStateMachine.this;
                 Message timeoutMsg = machine.obtainMessageWithObject(7, new Size2(source.dorvoTorType, source.dorvoTorId));
                 machine.sendMessageDelayed(timeoutMsg, matchTime);
@@ -1098,7 +1096,7 @@ public class DorvoTorDataSource {
                 // IdleState.enter skips reset and keeps the ids for a later rematch.
                 if (what == 1) {
                     DorvoTorDataSource.this.paused = true;
-                    DorvoTorStatCollector.getInstance().reportStatus(3, 0);
+                    DorvoTorStatCollector.getInstance().reportStep(3, 0);
                     DorvoTorDataSource.requestCancel(DorvoTorDataSource.this);
                     machine.handler.destState = machine.idleState;
                     DorvoTorDataSource.postReset(DorvoTorDataSource.this);
@@ -1106,7 +1104,7 @@ public class DorvoTorDataSource {
                 }
 
                 if (what == 22) {
-                    DorvoTorStatCollector.getInstance().reportStatus(2, 0);
+                    DorvoTorStatCollector.getInstance().reportStep(2, 0);
                     DorvoTorDataSource.requestCancel(DorvoTorDataSource.this);
                     machine.handler.destState = machine.idleState;
                     DorvoTorDataSource.postReset(DorvoTorDataSource.this);
@@ -1134,7 +1132,7 @@ public class DorvoTorDataSource {
                 }
 
                 if (what == 26) {
-                    DorvoTorStatCollector.getInstance().reportStatus(7, 0);
+                    DorvoTorStatCollector.getInstance().reportStep(7, 0);
                     machine.handler.destState = machine.idleState;
                     DorvoTorDataSource.postReset(DorvoTorDataSource.this);
                     return true;
@@ -1159,9 +1157,9 @@ public class DorvoTorDataSource {
                 DorvoTorStateMachine machine = DorvoTorStateMachine.this;
 
                 if (what == 1) {
-                    ProtoSourceHelper.getInstance().cancelRequest(5523, DorvoTorDataSource.this.dorvoTorId);
+                    ProtoSourceHelper.getInstance().removeSendWithSeq(5523, DorvoTorDataSource.this.dorvoTorId);
                     DorvoTorDataSource.this.paused = true;
-                    DorvoTorStatCollector.getInstance().reportStatus(3, 0);
+                    DorvoTorStatCollector.getInstance().reportStep(3, 0);
                     machine.handler.destState = machine.idleState;
                     DorvoTorDataSource.postReset(DorvoTorDataSource.this);
                     return true;
@@ -1174,15 +1172,15 @@ public class DorvoTorDataSource {
                 if (what == 22) {
                     // Unlike the pending-state kickoff, this path does not call postReset. Idle's
                     // enter still clears state.
-                    ProtoSourceHelper.getInstance().cancelRequest(5523, DorvoTorDataSource.this.dorvoTorId);
-                    DorvoTorStatCollector.getInstance().reportStatus(2, 0);
+                    ProtoSourceHelper.getInstance().removeSendWithSeq(5523, DorvoTorDataSource.this.dorvoTorId);
+                    DorvoTorStatCollector.getInstance().reportStep(2, 0);
                     machine.handler.destState = machine.idleState;
                     return true;
                 }
 
                 if (what == 26) {
-                    ProtoSourceHelper.getInstance().cancelRequest(5523, DorvoTorDataSource.this.dorvoTorId);
-                    DorvoTorStatCollector.getInstance().reportStatus(7, 0);
+                    ProtoSourceHelper.getInstance().removeSendWithSeq(5523, DorvoTorDataSource.this.dorvoTorId);
+                    DorvoTorStatCollector.getInstance().reportStep(7, 0);
                     machine.handler.destState = machine.idleState;
                     return true;
                 }
@@ -1228,7 +1226,7 @@ public class DorvoTorDataSource {
 
                 DorvoTorStatCollector collector = DorvoTorStatCollector.getInstance();
                 collector.startTime = 0L;
-                Map<Integer, List<String>> params = collector.configParams;
+                Map<Integer, List<String>> params = collector.gameConfigMap;
                 if (params != null) {
                     params.clear();
                 }
@@ -1293,28 +1291,28 @@ public class DorvoTorDataSource {
                         StatusPullObject object = (StatusPullObject) obj;
                         source.dorvoTorType = object.dorvoTorType;
                         int restoredId = source.dorvoTorId = object.dorvoTorId;
-                        source.gameId = object.gameId;
-                        source.configParams = object.configParams;
+                        source.gameId = object.gameTypeId;
+                        source.configParams = object.gameOptions;
 
                         DorvoTorInfo info = source.dorvoTorInfo;
                         if (info != null) {
                             if (restoredId != info.dorvoTorId) {
                                 info.dorvoTorId = 0;
                                 info.dorvoTorType = 0;
-                                info.gameId = 0;
-                                info.timeout = 0;
-                                Map<Integer, List<String>> params = info.configParams;
+                                info.gameTypeId = 0;
+                                info.personNum = 0;
+                                Map<Integer, List<String>> params = info.gameConfig;
                                 if (params != null) {
                                     params.clear();
                                 }
-                                List<Integer> tagIds = info.roomTagIds;
+                                List<Integer> tagIds = info.players;
                                 if (tagIds != null) {
                                     tagIds.clear();
                                 }
-                                info.roomOwnerId = 0;
-                                info.roomType = 0;
-                                info.matchToast = null;
-                                info.matched = false;
+                                info.extraFlags = 0;
+                                info.status = 0;
+                                info.extraInfo = null;
+                                info.isRandom = false;
                             }
                             info.update(object);
                         } else {
@@ -1323,12 +1321,12 @@ public class DorvoTorDataSource {
 
                         machine.handler.destState = machine.startingState;
 
-                        int matchTime = GameConfigDataManager.getInstance().getMatchTimeout(source.gameId, source.dorvoTorType);
+                        int matchTime = GameConfigDataManager.getInstance().getTimeout(source.gameId, source.dorvoTorType);
                         // The remaining timeout is the configured span minus the time already
                         // used. For example, 60000 ms with 45 elapsed seconds leaves 15000 ms.
                         // When nothing is left, no timer is armed and the match waits in starting
                         // for a server result.
-                        int localTimeOut = matchTime - object.elapsedSeconds * 1000;
+                        int localTimeOut = matchTime - object.elapsedTime * 1000;
                         Logger.info("DorvoTorState", "restore dorvoTor Timeout is " + localTimeOut + "ms");
                         if (localTimeOut > 0) {
                             Message getTimeOutMsg =

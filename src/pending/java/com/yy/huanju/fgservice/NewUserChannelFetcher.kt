@@ -3,10 +3,10 @@ package com.yy.huanju.fgservice
 import com.yy.huanju.dorvotor.config.data.GameConfigDataManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m.a.a.DimenUtils
+import sg.bigo.arch.base.runOnMainThread
 import app.main.common.json.JsonUtils
-import m.a.a.e3.h1.q.LabelRequest
-import m.a.a.e3.h1.q.LabelResponse
+import app.gameplay.proto.GetHelloRoomListLabelReq
+import app.gameplay.proto.GetHelloRoomListLabelRes
 import m.a.a.e3.m1.SecondLabelManager
 import main.app.core.config.AppConfigUtil
 import m.a.c.r.i.NewUserChannelInfo
@@ -25,7 +25,7 @@ object NewUserChannelFetcher {
             val res: NewUserChannelResponse? = ProtoSourceHelper.getInstance().ensureSendCoroutine(request)
             LogUtils.e(TAG, "pullNewUserChannelInfo, res: $res")
             withContext(AppDispatchers.d()) {
-                DimenUtils.runOnMainThread {
+                runOnMainThread {
                     // Only code 0 with status 1 counts as success; any other reply, or none,
                     // clears the stored channel info to an empty string.
                     if (res != null && res.code == 0 && res.status == 1) {
@@ -44,7 +44,7 @@ object NewUserChannelFetcher {
      * like the network path.
      */
     fun parseNewUserChannelInfo(json: String) {
-        DimenUtils.runOnMainThread {
+        runOnMainThread {
             val info: NewUserChannelInfo = JsonUtils.fromJson(json, NewUserChannelInfo::class.java)
             parseNewUserChannelInfo(info)
         }
@@ -123,16 +123,16 @@ object NewUserChannelFetcher {
 
     //通过版本号获取ea标签名称
     suspend fun getSecondEaLabel(id: Long): String {
-        val request = LabelRequest().apply {
-            params[WHICH_VERSION] = VERSION_LABEL_PARAM.toString()
+        val request = GetHelloRoomListLabelReq().apply {
+            extra[WHICH_VERSION] = VERSION_LABEL_PARAM.toString()
         }
-        val res: LabelResponse? = ProtoSourceHelper.getInstance().ensureSendCoroutine(request)
-        LogUtils.e(TAG, "pull ea channels,recCode=${res?.code},labels.size=${res?.labels?.size},labelInfos.size=${res?.labelInfos?.size}")
+        val res: GetHelloRoomListLabelRes? = ProtoSourceHelper.getInstance().ensureSendCoroutine(request)
+        LogUtils.e(TAG, "pull ea channels,recCode=${res?.rescode},labels.size=${res?.labelNames?.size},labelInfos.size=${res?.labelInfos?.size}")
         // This request treats code 200 as success, unlike the 0 used by the channel request; an
         // unmatched id or failure returns an empty name.
-        return if (res?.code == 200) {
+        return if (res?.rescode == 200) {
             val labelInfo = res.labelInfos.firstOrNull {
-                it.id == id
+                it.labelId == id
             }
             labelInfo?.name ?: ""
         } else {

@@ -9,9 +9,9 @@ import app.login.session2.FirstRechargeListener
 import app.login.session2.LoginSession
 import com.google.protobuf.GeneratedMessageLite
 import com.yy.huanju.visitor.VisitorStateManager
-import hello.user_first_charge_banner.HelloFirstCharge.PCS_UserIsChargeReq
-import hello.user_first_charge_banner.HelloFirstCharge.PCS_UserIsChargeRes
-import hello.user_first_charge_banner.HelloFirstCharge.Rescode
+import hello.user_first_charge_banner.`HelloFirstCharge$PCS_UserIsChargeReq` as PCS_UserIsChargeReq
+import hello.user_first_charge_banner.`HelloFirstCharge$PCS_UserIsChargeRes` as PCS_UserIsChargeRes
+import hello.user_first_charge_banner.`HelloFirstCharge$Rescode` as Rescode
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import app.core.AppState

@@ -274,7 +274,7 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
         if (getActivity() != null) {
             FragmentContainerActivity.startAction(getActivity(), FragmentContainerActivity.FragmentEnum.RECHARGE);
         }
-        StatisManager.Holder.instance.reportEvent("0100045", PageNameRegistry.buildPageParams(getPageId(), GiftBoardFragment.class, RechargeFragment.class.getSimpleName(), null));
+        StatisManager.Holder.instance.reportEvent("0100045", PageNameRegistry.buildReportParams(getPageId(), GiftBoardFragment.class, RechargeFragment.class.getSimpleName(), null));
     }
 
     public void dismiss() {
@@ -338,7 +338,7 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
             }
             FragmentContainerActivity.startAction(getActivity(), FragmentContainerActivity.FragmentEnum.REWARD);
             dismissAllowingStateLoss();
-            StatisManager.Holder.instance.reportEvent("0100044", PageNameRegistry.buildPageParams(getPageId(), GiftBoardFragment.class, RewardFragment.class.getSimpleName(), null));
+            StatisManager.Holder.instance.reportEvent("0100044", PageNameRegistry.buildReportParams(getPageId(), GiftBoardFragment.class, RewardFragment.class.getSimpleName(), null));
             return;
         }
         switchToCharge();

@@ -72,6 +72,11 @@ import sg.bigo.svcapi.RequestUICallback;
 public class GiftManager {
 
     public static final GiftManager INSTANCE = new GiftManager();
+    public static final GiftManager instance = INSTANCE;
+
+    public static GiftManager getInstance() {
+        return INSTANCE;
+    }
 
     private static final String TAG = "GiftManager";
 

@@ -8,7 +8,7 @@ import app.base.client.misc.ListUtils;
 import app.download2.ServerTimeUtils;
 import app.logging.Logger;
 import app.gift.pcs.GetUserPackageListAck;
-import app.base.sdk.protocol.pcs.GetUserPackageListReq;
+import app.gift.pcs.GetUserPackageListReq;
 import app.gift.pcs.PackageInfo2;
 import app.util.CommonUtils;
 
@@ -29,14 +29,13 @@ public class PkgReqHelper {
     private PkgReqHelper() {
     }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final PkgReqHelper INSTANCE = new PkgReqHelper();
     }
 
     /**
      * Fetches the user's package list one page at a time. Each page is appended to pkgInfoAllList
      * and the next page is requested recursively until the server marks the list finished.
-     * pkgListener must be a GiftPkgCache.PkgListCallback, because every path casts it.
      */
     public final void requestPkgInfoList(
             @NonNull final List<PackageInfo2> pkgInfoAllList,
@@ -55,7 +54,7 @@ public class PkgReqHelper {
 
             @Override
             public void onTimeout() {
-                ((GiftPkgCache.PkgListCallback) pkgListener).onFail(13);
+                pkgListener.onFailure(13);
             }
 
             @Override
@@ -69,7 +68,7 @@ public class PkgReqHelper {
 
                 if (res.resCode != 200) {
                     CommonUtils.logBuilderInt(CommonUtils.newBuilderStr("reqPkgInfoList fail, resCode="), res.resCode, "PkgReqHelper");
-                    ((GiftPkgCache.PkgListCallback) pkgListener).onFail(12);
+                    pkgListener.onFailure(12);
                     return;
                 }
 
@@ -81,12 +80,11 @@ public class PkgReqHelper {
                 // isFinished == 1 marks the last page. Only then is the accumulated list converted
                 // and published.
                 if (res.isFinished == 1) {
-                    GiftPkgCache.PkgListCallback callback = (GiftPkgCache.PkgListCallback) pkgListener;
                     // The server sends seconds; the stored server time is in milliseconds. For
                     // example, 5 becomes 5000.
                     ServerTimeUtils.setServerTime(res.currentTime * 1000L);
-                    GiftPkgCache cache = callback.owner;
-                    GiftManager.GiftInfoCallback giftInfoCallback = cache.giftInfoCallback;
+                    GiftPkgCache cache = GiftPkgCache.Holder.INSTANCE;
+                    GiftManager.GiftLoadCallback giftInfoCallback = cache.giftListener;
                     List<GiftPkgInfo> giftPkgList;
                     if (pkgInfoAllList != null && pkgInfoAllList.size() > 0) {
                         ArrayList<GiftPkgInfo> convertedList = new ArrayList<>(pkgInfoAllList.size());
@@ -102,7 +100,7 @@ public class PkgReqHelper {
                                 Logger.log("PackageUtil", "toGiftPkgInfo, pkgInfo null");
                                 giftPkgInfo = null;
                             } else {
-                                GiftInfoV3 giftInfo = GiftManager.instance.getGiftInfo(pkgInfo.id, true);
+                                GiftInfoV3 giftInfo = GiftManager.instance.getGiftInfoOrPull(pkgInfo.id, true);
                                 if (giftInfo == null) {
                                     Logger.log("PackageUtil",
                                             CommonUtils.newBuilderStr("toGiftPkgInfo, not found giftId=").append(pkgInfo.id).toString());
@@ -121,17 +119,17 @@ public class PkgReqHelper {
                         if (!missingGiftIds.isEmpty()) {
                             // Missing gift infos are fetched once after the loop, not per item.
                             // Results go to the cache's gift info callback.
-                            GiftManager.instance.requestGiftInfos(missingGiftIds, true, giftInfoCallback);
+                            GiftManager.instance.fetchGiftInfos(missingGiftIds, true, giftInfoCallback);
                         }
                     } else {
                         Logger.log("PackageUtil", "toGiftPkgList, list null");
                         giftPkgList = Collections.emptyList();
                     }
                     cache.pkgList = ListUtils.wrap(giftPkgList);
-                    GiftPkgCache owner = callback.owner;
+                    GiftPkgCache owner = cache;
                     // Publishes the wrapped list to the cache's listeners. An empty total still
                     // publishes an empty list.
-                    GiftPkgCache.notifyPkgListChanged(owner, owner.pkgList);
+                    GiftPkgCache.notifyListeners(owner, owner.pkgList);
                 } else if (packageList != null && packageList.size() > 0) {
                     // 继续获取剩余礼物
                     PackageInfo2 lastPkgInfo = (PackageInfo2) CommonUtils.getFromEnd(packageList, 1);
@@ -142,5 +140,6 @@ public class PkgReqHelper {
     }
 
     public interface PkgInfoCallback<E extends PackageInfo2> {
+        void onFailure(int errCode);
     }
 }

@@ -75,7 +75,7 @@ class MineTouristsFragment : BaseFragment() {
         // after a successful login.
         binding.titleText.setOnClickListener {
             activity?.let {
-                VisitorModeSupport.withLoginCheck(it, VisitorTriggerSource.ClickMineTabLoginButtonTrigger) {
+                VisitorModeSupport.withLoginCheck(it, VisitorTriggerSource.ClickMineTabLoginButtonTrigger.INSTANCE) {
 
                 }
             }

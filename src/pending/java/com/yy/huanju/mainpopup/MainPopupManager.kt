@@ -12,21 +12,24 @@ import java.util.Collections
 import java.util.LinkedList
 import app.core.AppState
 import app.core.MainThreadHandler
-import sdk.common.util.thread.runOnMainThread
+import app.threading.runOnMainThread
 
 class MainPopupManager private constructor() {
 
     companion object {
-        val instance = MainPopupManager()
-        var currentPopup: MainPopup? = null
-        val pendingPopups = LinkedList<MainPopup>()
-        var queueStopped = false
-            private set
+        @JvmField val instance = MainPopupManager()
+        @JvmField var currentPopup: MainPopup? = null
+        @JvmField val pendingPopups = LinkedList<MainPopup>()
+        @JvmField var queueStopped = false
 
-        var pendingQueue : PopupCallback = PopupTaskQueue {
+        @JvmField var pendingQueue : PopupCallback = PopupTaskQueue {
             Logger.e("MainPopupManager", "createPendingTask -> ")
             instance.postPendingTask()
         }
+
+        fun addPopup(mainPopup: MainPopup) = instance.addPopup(mainPopup)
+        fun addPopupWithJudge(mainPopup: MainPopup, judge: () -> Boolean) = instance.addPopupWithJudge(mainPopup, judge)
+        fun postPendingTask() = instance.postPendingTask()
     }
 
     fun addPopup(mainPopup: MainPopup) {

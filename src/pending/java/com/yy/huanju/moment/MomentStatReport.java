@@ -247,7 +247,7 @@ public enum MomentStatReport {
             CommonUtils.logWithMap("send moment stat : ", linkedHashMap);
             // Every constant reports under the same event id; only the "action" value tells them
             // apart.
-            StatisManager.reportEvent(MomentStatReport.EVENT_ID, linkedHashMap);
+            StatisManager.instance.reportEvent(MomentStatReport.EVENT_ID, linkedHashMap);
         }
     }
 }

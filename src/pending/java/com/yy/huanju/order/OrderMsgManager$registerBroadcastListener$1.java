@@ -5,8 +5,8 @@ import android.app.Activity;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.logging.Logger;
-import app.order.OrderBroadcastMsg;
-import app.order.OrderNotifyType;
+import q.y.a.order.OrderBroadcastMsg;
+import q.y.a.order.OrderNotifyType;
 import app.pref.Preferences;
 
 import sg.bigo.hello.room.impl.utils.PushUICallBack;
@@ -45,7 +45,7 @@ public final class OrderMsgManager$registerBroadcastListener$1 extends PushUICal
             Logger.info("OrderMsgManager", "uid not match, throw!");
             return;
         }
-        String str = orderBroadcastMsg.message;
+        String str = orderBroadcastMsg.notifyMsg;
         // Whitespace-only text counts as empty here, unlike the room warning path, which only
         // rejects null or zero length.
         if (str == null || StringsKt.isBlank(str)) {

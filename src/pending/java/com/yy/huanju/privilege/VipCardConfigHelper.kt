@@ -1,6 +1,6 @@
 package com.yy.huanju.privilege
 
-import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege.VipCardConfig
+import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$VipCardConfig` as VipCardConfig
 import app.AppUtils
 import com.yy.huanju.config.HelloAppConfig
 import app.config.uidcache.ConfigUidCache

@@ -460,7 +460,7 @@ public class WebFragment extends BaseFragment implements WebActionProxy {
         super.onDetach();
         // This clears every callback held in the shared CallbackRegistry store, not only the ones
         // this fragment added.
-        CallbackRegistry.getInstance().store.callbacks.clear();
+        CallbackRegistry.getInstance().callbackStore.callbacks.clear();
     }
 
 

@@ -20,7 +20,7 @@ import app.crash.core.MiscUtils
 import app.download2.DeviceUtils
 import app.login.YYGlobals
 import app.navigation.page.PageNameRegistry
-import app.recommend.AllHotRoomViewModel
+import com.yy.huanju.recommond.AllHotRoomViewModel
 import q.y.a.roomstat.ViewPageTracker
 import app.threading.unregisterListener
 import com.draravik.commonView.FragmentContainerActivity

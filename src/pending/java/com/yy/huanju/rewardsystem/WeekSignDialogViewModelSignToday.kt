@@ -7,12 +7,13 @@ import app.pelverix.WeekSignViewModel as WeekSignDialogViewModel
 import app.pelverix.repo.WeekSignRepository
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
  * 获取签到奖励
  */
-fun WeekSignDialogViewModel.signToday(isAuto: Boolean) = getViewModelScope().launch {
+fun WeekSignDialogViewModel.signToday(isAuto: Boolean) = viewModelScope.launch {
     (ServiceLocator.get(WeekSignRepository::class.java) ?: return@launch).getSignInReward()?.let {
         when (it.resCode) {
             200 -> {
@@ -20,7 +21,7 @@ fun WeekSignDialogViewModel.signToday(isAuto: Boolean) = getViewModelScope().lau
 
                 // Reloads the sign config after a reward, passing isAuto on so the report keeps
                 // the same trigger source.
-                getViewModelScope().launch {
+                viewModelScope.launch {
                     getSignInData(isAuto)
                 }
             }

@@ -3,6 +3,7 @@ package com.yy.huanju.rewardsystem
 import app.core.AppState
 import app.service.ServiceLocator
 import app.pelverix.WeekSignViewModel as WeekSignDialogViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.pelverix.repo.WeekSignRepository
 import com.yy.huanju.rewardsystem.report.DailySignInReport
@@ -12,7 +13,7 @@ import dora.voice.changer.R
 /**
  订阅签到推送
  */
-fun WeekSignDialogViewModel.subscribeSignInPush(subscribed: Boolean) = getViewModelScope().launch {
+fun WeekSignDialogViewModel.subscribeSignInPush(subscribed: Boolean) = viewModelScope.launch {
     (ServiceLocator.get(WeekSignRepository::class.java) ?: return@launch).setSubscribeFlag(subscribed).let {
         when (it) {
             200 -> {

@@ -13,6 +13,7 @@ import app.pelverix.WeekSignViewModelBase
 import app.pelverix.repo.WeekSignRepository
 import app.pelverix.repo.model.WeekSignConfig
 import com.yy.huanju.visitor.VisitorStateManager
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class WeekSignStatusViewModel : WeekSignViewModelBase() {
@@ -36,7 +37,7 @@ class WeekSignStatusViewModel : WeekSignViewModelBase() {
                 // queues the popup without asking the server.
                 val uid = Preferences.getDeviceIdProvider().prefs.item.get()
                 if (uid == 0L) {
-                    requestShowReward(RennoRexUtils.currentUid())
+                    requestShowReward(RennoRexUtils.getMyUid())
                 } else {
                     MainPopupManager.addPopupWithJudge(DailySignPopup(null)) {
                         false
@@ -44,10 +45,10 @@ class WeekSignStatusViewModel : WeekSignViewModelBase() {
                 }
             } else if (lastRequestTime == 0L || !DateUtils2.isSameDay(lastRequestTime)) {
                 // This is the first request, or the last one was on an earlier day.
-                requestShowReward(RennoRexUtils.currentUid())
+                requestShowReward(RennoRexUtils.getMyUid())
             } else if (nextShowTime != 0L && now >= nextShowTime) {
                 // same day: only ask again once the next sign-in time has been reached
-                requestShowReward(RennoRexUtils.currentUid())
+                requestShowReward(RennoRexUtils.getMyUid())
             }
         }
     }
@@ -69,7 +70,7 @@ class WeekSignStatusViewModel : WeekSignViewModelBase() {
         // Masks the uid to print it as unsigned 32-bit, e.g. -1 logs as 4294967295.
         LogUtils.e("WeekSignStatus", "requestShowReward:${uid.toLong() and 0xffffffffL}")
 
-        getViewModelScope().launch {
+        viewModelScope.launch {
             (ServiceLocator.get(WeekSignRepository::class.java) ?: return@launch)
                 .getSignConfig()?.let {
                     loaded = false

@@ -53,7 +53,7 @@ import base.voice.app.search.VariableColumnAdapter;
 import q.y.a.roomstat.ViewPageTracker;
 import base.voice.sdk.config.ClientConfig;
 import app.search.aidl.HotKeywordCallback;
-import base.voice.sdk.module.search.SearchManager;
+import app.search.aidl.SearchService;
 import base.voice.sdk.proto.gameroom.GameRoomMatchPush;
 import base.voice.sdk.proto.gameroom.GameRoomRequest;
 import base.voice.sdk.proto.gameroom.GameRoomResult;
@@ -353,7 +353,7 @@ public class SearchRoomFragment extends SearchBaseFragment {
         }
         final SearchState searchState = this.mSearchModel;
         SearchTagCallback searchTagCallback = new SearchTagCallback(searchState);
-        SearchManager searchManager = YYGlobals.getSearchManager();
+        SearchService searchManager = YYGlobals.getSearchManager();
         // Without a search manager, or when the remote call fails, the tag callback is still
         // posted with result 9. This way the caller always gets a reply.
         if (searchManager == null) {

@@ -22,12 +22,13 @@ import app.dialog2.LoadingDialog
 
 import app.core.LoginChecker
 import app.apm.util.AppUtils2
-import base.lib.extension.text.toLongOrDefault
-import base.lib.lifecycle.event.disposable.bindLifecycle
+import app.util.toLongOrDefault
+import app.lifecycle.binding.bindLifecycle
 
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.settings.event.ExportLimitType
 import com.yy.huanju.settings.utils.SettingStatReport
+import com.yy.huanju.settings.utils.Report
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogV3
 
@@ -219,11 +220,11 @@ class PersonalInfoManagementFragment : BaseFragment(), PersonalInfoExportListene
     }
 
     private fun reportExportPersonalInfoClickStat() {
-        SettingStatReport.SETTING_ACTION_31.Reporter().report()
+        SettingStatReport.SETTING_ACTION_31.Report().report()
     }
 
     private fun reportBrowseRecordClickStat() {
-        SettingStatReport.SETTING_ACTION_32.Reporter(extraMap = mapOf("click_page" to "0")).report()
+        SettingStatReport.SETTING_ACTION_32.Report(extras = mapOf("click_page" to "0")).report()
     }
 
     override fun onExportLimitCheckComplete(exportLimit: ExportLimitType) {
@@ -370,8 +371,8 @@ class PersonalInfoManagementFragment : BaseFragment(), PersonalInfoExportListene
     }
 
     private fun reportExportPersonalInfoPageLoadStat(isSuccess: Boolean) {
-        SettingStatReport.SETTING_ACTION_34.Reporter(
-            extraMap = mapOf("load_result" to if (isSuccess) "1" else "0")
+        SettingStatReport.SETTING_ACTION_34.Report(
+            extras = mapOf("load_result" to if (isSuccess) "1" else "0")
         ).report()
     }
 }

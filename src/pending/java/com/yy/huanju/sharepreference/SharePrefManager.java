@@ -20,7 +20,7 @@ import java.util.Set;
 
 import app.AppUtils;
 import app.config.uidcache.ConfigUidCache;
-import app.main.base.location.CarrierInfo;
+import app.location.CarrierInfo;
 import solrilin.DeviceUtils;
 import app.main.common.json.JsonUtils;
 import app.util.CommonUtils;
@@ -35,7 +35,7 @@ import com.google.gson.Gson;
  */
 public class SharePrefManager {
 
-    public static boolean sFlag;
+    public static boolean hasLoggedIn;
 
     /**
      * The limit is stored as a string and parsed here. A non-numeric value throws
@@ -783,5 +783,49 @@ public class SharePrefManager {
     /** The real-name check status: 1 checking, 2 failed, 3 passed, 0 never checked. */
     public static int getRealNameAuthStatus(Context context) {
         return getRealNameAuthCheckStatus(context);
+    }
+
+    public static void setShowGiftRuleRedPoint(boolean shown) {
+        SharedPreferences pref = AppUtils.getSharedPreferences(AppState.getContext(), "key_show_gift_rule_red_point", 0);
+        pref.edit().putBoolean("key_show_gift_rule_red_point", shown).apply();
+    }
+
+    public static boolean hasReportedThemeDownload() {
+        return AppUtils.getSharedPreferences(AppState.getContext(), "app_status", 0).getBoolean("has_reported_theme_download", false);
+    }
+
+    public static void setReportedThemeDownload(boolean reported) {
+        AppUtils.getSharedPreferences(AppState.getContext(), "app_status", 0).edit().putBoolean("has_reported_theme_download", reported).apply();
+    }
+
+    public static int getAccountState(Context context) {
+        return AppUtils.getSharedPreferences(context, "userinfo", 0).getInt("account_state", 0);
+    }
+
+    public static void setAccountState(Context context, int state) {
+        AppUtils.getSharedPreferences(context, "userinfo", 0).edit().putInt("account_state", state).apply();
+    }
+
+    public static boolean isNewUserChannelShown() {
+        return AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", 0).getBoolean("new_user_channel_shown", false);
+    }
+
+    public static void setNewUserChannelShown(boolean shown) {
+        AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", 0).edit().putBoolean("new_user_channel_shown", shown).apply();
+    }
+
+    public static void setChannelTabName(String name) {
+        AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", 0).edit().putString("channel_tab_name", name).apply();
+    }
+
+    /**
+     * The last match settings of one game for one account, as JSON; null when none were saved.
+     */
+    public static String getGameMatchCache(int uid, int gameKindId) {
+        return AppUtils.getSharedPreferences(AppState.getContext(), "game_config", 0).getString("game_match_cache_" + DeviceUtils.unsignedIntToString(uid) + "_" + gameKindId, null);
+    }
+
+    public static void saveGameMatchCache(int uid, int gameKindId, String json) {
+        AppUtils.getSharedPreferences(AppState.getContext(), "game_config", 0).edit().putString("game_match_cache_" + DeviceUtils.unsignedIntToString(uid) + "_" + gameKindId, json).apply();
     }
 }

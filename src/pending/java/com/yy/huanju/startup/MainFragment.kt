@@ -238,7 +238,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
      * never lowered, so each of status 1, 3 and 2 is shown once, and a status can only be shown
      * while the stored shown level is below it.
      */
-    private val mOnNotifyAppUserConfigResult = AppUserConfigNotifyDispatcher.OnNotifyResultListener {
+    private val mOnNotifyAppUserConfigResult = AppUserConfigNotifyDispatcher.ConfigListener {
         val context: Context? = activity
         if (context != null) {
             val dialogHelper = RealNameAuthUtil.InstanceHolder.INSTANCE
@@ -463,7 +463,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
      * state changes.
      */
     private fun handleRennoRexDiskResource() {
-        if (VisitorStateManager.isVisitorIntercepted("handleRennoRexDiskResource")) {
+        if (VisitorStateManager.isEnabled("handleRennoRexDiskResource")) {
             return
         }
         RennoRexScoreModelManager.checkAndUpdateScoreModel()
@@ -555,11 +555,11 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         RoomBannerFetcher.getInstance().fetch(null)
         tryGetFirstRechargeStatus()
         WalletManager.Holder.INSTANCE.fetchBalance()
-        GameConfigDataManager.getInstance().pullConfig()
+        GameConfigDataManager.getInstance().fetchConfig(null)
         // Called for both room types 0 and 2, so each type is fetched separately.
         ServiceLocator.get(WeldeNixManager::class.java)?.pullMyRooms(0)
         ServiceLocator.get(WeldeNixManager::class.java)?.pullMyRooms(2)
-        GameProfileConfigManager.getInstance().pullConfig()
+        GameProfileConfigManager.getInstance().refreshSimpleConfig()
         NobleLevelDataSource.getInstance().init()
         KtvReqHelper.getInstance().getMyKtvStatus()
         ConfigSyncFetcher.fetch()
@@ -567,7 +567,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         ServiceLocator.get(RoomEventListener::class.java)?.start()
         handleRennoRexDiskResource()
         WhiteListCenter.fetchAll()
-        VipCardConfigHelper.fetchConfig()
+        VipCardConfigHelper.fetchVipCardConfig()
         NorleViaUtil.getPromoteConfigReq()
     }
 
@@ -578,7 +578,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         ServiceLocator.get(VelteNorPresenter::class.java)?.fetch()
         LinkdListenerManager.getInstance().updateListener(EmotionPackageManager, true)
         ServiceLocator.get(ThemeManager2::class.java)?.fetchThemes()
-        MainPageNearbyDataModel.instance.pullNearbyUsers(0)
+        MainPageNearbyDataModel.instance.fetchNearbyList(0)
         UpdateHelper.uploadVersion()
     }
 
@@ -608,7 +608,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
     }
 
     private fun pullPersonalInfo() {
-        if (VisitorStateManager.isVisitorIntercepted("pullPersonalInfo")) {
+        if (VisitorStateManager.isEnabled("pullPersonalInfo")) {
             return
         }
         UserLevelCache.getInstance().pull(myUid, false, null)
@@ -632,7 +632,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
     }
 
     private fun refreshFollowList() {
-        if (VisitorStateManager.isVisitorIntercepted("refreshFollowList")) {
+        if (VisitorStateManager.isEnabled("refreshFollowList")) {
             return
         }
         if (AppUtils.getSharedPreferences(AppState.getContext(), "buddylist", 0)
@@ -909,7 +909,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         LogHelper.info(TAG, "onYYCreate " + hashCode() + " activity " + activity?.hashCode())
         super.onYYCreate()
         val dispatcher = AppUserConfigNotifyDispatcher.getInstance(activity?.applicationContext)
-        ProtoSourceHelper.getInstance().registerPushHandler(dispatcher.pushHandler)
+        ProtoSourceHelper.getInstance().registerPush(dispatcher.pushCallback)
         val moduleCfgFetcher = AppModuleCfgFetcher.getInstance(activity)
         if (!moduleCfgFetcher.listeners.contains(this)) {
             moduleCfgFetcher.listeners.add(this)
@@ -1088,7 +1088,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             }
 
             val welfareActivityManager = WelfareActivityManager.getInstance()
-            ProtoSourceHelper.getInstance().registerPushHandler(welfareActivityManager.pushHandler)
+            ProtoSourceHelper.getInstance().registerPush(welfareActivityManager.pushHandler)
             // run once a day
             MainThreadHandler.handler.postDelayed(PrivacyRunnable.task, 86400000L)
 

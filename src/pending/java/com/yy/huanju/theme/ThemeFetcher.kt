@@ -16,7 +16,7 @@ import q.y.a.proto.PCS_GetUserThemeRes
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.sdk.module.theme.ThemeConfig
 import app.ipc.client.ProtoSourceHelper
-import sdk.base.util.thread.UiThreadUtils
+import app.apm.util.AppUtils2 as UiThreadUtils
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType
 import sg.bigo.svcapi.RequestUICallback
@@ -300,5 +300,9 @@ class ThemeFetcher private constructor() {
             // Drops the id from the in-progress set so a later fetch can retry the download.
             themeRepository.downloadingIds.remove(theme.themeId)
         }
+    }
+
+    fun removeListener(listener: ThemeUpdateListener) {
+        listeners.removeAll { it.get() == listener }
     }
 }

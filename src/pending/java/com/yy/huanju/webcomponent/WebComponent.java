@@ -90,7 +90,7 @@ import app.web.jsnative.GetSolriLinSecurityPacketHandler;
 import app.main.core.webcomponent.jsnative.GetAppInfoHandler;
 import app.main.core.webcomponent.jsnative.GetDeviceInfoMethod;
 import app.web.jsnative.GetHeadsetFeedbackHandler;
-import app.main.core.webcomponent.jsnative.GetNetworkStatusHandler;
+import app.web.jsnative.GetNetworkStatusMethod;
 import app.web.jsnative.GetPhoneTypeMethod;
 import app.web.jsnative.GetReportedChatDataMethod;
 import app.web.jsnative.GetRoomInfoMethod;
@@ -130,7 +130,7 @@ import app.web.jsnative.SetReverbTypeHandler;
 import app.main.core.webcomponent.jsnative.SetStatusBarHandler;
 import app.web.jsnative.ShareCardMessageMethod;
 import app.main.core.webcomponent.jsnative.ShareImageMethod;
-import app.main.core.webcomponent.jsnative.ShareToPlatformHandler;
+import app.web.jsnative.ShareMethod;
 import app.web.jsnative.ShowDialogMethod;
 import app.main.core.webcomponent.jsnative.ShowMessageMethod;
 import app.main.core.webcomponent.jsnative.ShowMessageNotifier;
@@ -494,7 +494,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
 
     private void initJsFunction() {
         WebBridge binder = mWebView.getX5Binder();
-        binder.dispatchMethod(new GetNetworkStatusHandler(mWebComponentProvider));
+        binder.dispatchMethod(new GetNetworkStatusMethod(mWebComponentProvider));
         binder.dispatchMethod(new SaveImageHandler(mWebComponentProvider));
         binder.dispatchMethod(new GetWxInfoHandler(mWebComponentProvider));
         binder.dispatchMethod(new ShowToastMethod(mWebComponentProvider));
@@ -557,7 +557,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
 
         binder.dispatchMethod(new OpenGalleryHandler(mWebComponentProvider));
         binder.dispatchMethod(new OpenWebViewHandler(mWebComponentProvider));
-        binder.dispatchMethod(new ShareToPlatformHandler(mWebComponentProvider));
+        binder.dispatchMethod(new ShareMethod(mWebComponentProvider));
         binder.dispatchMethod(new OpenPayPageHandler(mWebComponentProvider));
         binder.dispatchMethod(new SetLocalPlayVolumeHandler(mWebComponentProvider));
         binder.dispatchMethod(new SayHelloMethod(mWebComponentProvider));

@@ -67,7 +67,7 @@ public class LocalPlayerWrapper {
                 HardwareConfigApplier config = shortVideoPlayer;
                 // Decoder settings are applied before nativePrepare so the native player starts
                 // with them.
-                config.player.yylocalplayer_setHWDocederForceDisable(GooseSdkEnvironment.CONFIG.forceDisableHwDecoder);
+                config.player.yylocalplayer_setHWDocederForceDisable(GooseSdkEnvironment.CONFIG.level);
                 config.player.initHardwareCodec();
                 config.player.yylocalplayer_setHWDecoderMask(config.player.getHWDecoderCfg());
                 config.player.setDecodeCallback(config.drawController);
@@ -76,7 +76,7 @@ public class LocalPlayerWrapper {
                 return nativePrepare;
             case LONG_VIDEO:
                 LongVideoConfig config2 = longVideoPlayer;
-                config2.jniProxy.yylocalplayer_setHWDocederForceDisable(GooseSdkEnvironment.CONFIG.forceDisableHwDecoder);
+                config2.jniProxy.yylocalplayer_setHWDocederForceDisable(GooseSdkEnvironment.CONFIG.level);
                 config2.jniProxy.initHardwareCodec();
                 // Long video always clears the hardware decoder mask, unlike short video which
                 // uses the player's own configuration.

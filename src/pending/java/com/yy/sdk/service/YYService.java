@@ -175,7 +175,7 @@ public class YYService extends Service {
             }
             arrayMap.put("instance", str);
             arrayMap.put("process", ProcessNameUtils.getProcessName());
-            StatisManager.reportEvent("0301019", arrayMap);
+            StatisManager.instance.reportEvent("0301019", arrayMap);
             return 1;
         }
         YYClient client = (YYClient) service;

@@ -50,7 +50,7 @@ public class LoginReporter {
         if (!TextUtils.isEmpty(this.loginType)) {
             hashMap.put("login_type", this.loginType);
         }
-        hashMap.put("add_account", LoginManager.holder.instance.state.addAccount ? "1" : "0");
+        hashMap.put("add_account", LoginManager.Holder.INSTANCE.loginInfo.isSwitchAccount ? "1" : "0");
         StatisManager.INSTANCE.reportEvent("050103003", hashMap);
     }
 

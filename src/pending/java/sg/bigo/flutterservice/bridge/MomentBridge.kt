@@ -35,7 +35,7 @@ import app.main.guide.scrolltop.ScrollToTopGuideEvent
 import app.main.guide.scrolltop.ScrollToTopIconEvent
 import app.permission.prompt.PermissionRequest
 import app.permission.prompt.PermissionsManager
-import app.photo.PhotoUtils
+import app.download2.PhotoPickerUtils as PhotoUtils
 import app.pref.Preferences
 import app.relation.RelationCache
 import app.settings.SettingsProvider
@@ -97,7 +97,7 @@ class MomentBridge : MomentBridgeDelegate() {
     fun sendMomentTabAppear(isAppear: Boolean) {
         val map = LinkedHashMap<String, Any>()
         map["is_moment_tab_appear"] = isAppear
-        invokeMethod("momentTabAppear", map, object : MethodChannel.Result {
+        postBridgeCall("momentTabAppear", map, object : MethodChannel.Result {
             override fun success(result: Any?) {
                 result.toString()
             }
@@ -145,7 +145,7 @@ class MomentBridge : MomentBridgeDelegate() {
     fun sendSelectTabIndex(subTabIndex: Int) {
         val map = LinkedHashMap<String, Any>()
         map["sub_tab_index"] = subTabIndex
-        invokeMethod("selectTabIndex", map, object : MethodChannel.Result {
+        postBridgeCall("selectTabIndex", map, object : MethodChannel.Result {
             override fun success(result: Any?) {
                 result.toString()
             }
@@ -395,23 +395,23 @@ class MomentBridge : MomentBridgeDelegate() {
         // after restart.
         when (msgType) {
             1 -> {
-                val msgCount = MomentMsgManager.msgCount
-                msgCount.commentUnreadCount = 0
-                MomentMsgManager.lastCommentSeq = msgCount.commentSeq
-                Preferences.lastCommentSeq.set(MomentMsgManager.lastCommentSeq)
-                val notifier = MomentMsgManager.updateNotifier
+                val msgCount = MomentMsgManager.newCommentLikedInfo
+                msgCount.newCommentNum = 0
+                MomentMsgManager.lastCommentLikeId = msgCount.lastCommentAt
+                Preferences.momentBean.newCommentTime.set(MomentMsgManager.lastCommentLikeId)
+                val notifier = MomentMsgManager.momentUpdateListener
                 if (notifier != null) {
-                    notifier.listener.onUpdate()
+                    notifier.callback.onUpdate()
                 }
             }
             2 -> {
-                val msgCount = MomentMsgManager.msgCount
-                msgCount.likeUnreadCount = 0
-                MomentMsgManager.lastLikeSeq = msgCount.likeSeq
-                Preferences.lastLikeSeq.set(MomentMsgManager.lastLikeSeq)
-                val notifier = MomentMsgManager.updateNotifier
+                val msgCount = MomentMsgManager.newCommentLikedInfo
+                msgCount.newLikedNum = 0
+                MomentMsgManager.lastLikeId = msgCount.lastLikedAt
+                Preferences.momentBean.newLikeTime.set(MomentMsgManager.lastLikeId)
+                val notifier = MomentMsgManager.momentUpdateListener
                 if (notifier != null) {
-                    notifier.listener.onUpdate()
+                    notifier.callback.onUpdate()
                 }
             }
             else -> Logger.info("MomentBridge", "refreshCommentLikeMsgList illegal msgType:$msgType")
@@ -570,7 +570,7 @@ class MomentBridge : MomentBridgeDelegate() {
                     canvas.drawColor(Color.rgb(255, 255, 255))
                     movie.draw(canvas, 0.0f, 0.0f)
                     canvas.save()
-                    val file = PhotoUtils.createTempFile(
+                    val file = PhotoUtils.getPhotoFile(
                         AppUtils2.getContext(),
                         "temp_photo_" + System.currentTimeMillis() + ".jpg"
                     )
@@ -606,7 +606,7 @@ class MomentBridge : MomentBridgeDelegate() {
                         // ignored on purpose.
                         val file: File? = try {
                             inputStream = FileInputStream(originPath)
-                            val target = PhotoUtils.createTempFile(
+                            val target = PhotoUtils.getPhotoFile(
                                 AppUtils2.getContext(),
                                 "temp_photo_" + System.currentTimeMillis() + ".jpg"
                             )
@@ -686,7 +686,7 @@ class MomentBridge : MomentBridgeDelegate() {
                         result.sendSuccess(map)
                         for (req in uploadReqs) {
                             for (path in req.getTempFilePaths()) {
-                                ImageUtils.deleteFile(path)
+                                AppUtils.deleteFile(path)
                             }
                         }
                     }
@@ -704,7 +704,7 @@ class MomentBridge : MomentBridgeDelegate() {
         map["moment_id"] = momentId
         map["uid"] = uid
         map["like_op_type"] = likeOpType
-        invokeMethod("likeMoment", map, object : MethodChannel.Result {
+        postBridgeCall("likeMoment", map, object : MethodChannel.Result {
             override fun success(result: Any?) {
                 result.toString()
                 // A null result is dropped silently, so callback never runs in that case. Non-null
@@ -727,7 +727,7 @@ class MomentBridge : MomentBridgeDelegate() {
     fun sendFetchPostCommentLikedNum(momentIdList: List<Long>, callback: (Any) -> Unit) {
         val map = LinkedHashMap<String, Any>()
         map["moment_id_list"] = momentIdList
-        invokeMethod("fetchPostCommentLikedNum", map, object : MethodChannel.Result {
+        postBridgeCall("fetchPostCommentLikedNum", map, object : MethodChannel.Result {
             override fun success(result: Any?) {
                 result.toString()
                 // As with likeMoment, the callback runs only for non-null results and always on
@@ -751,7 +751,7 @@ class MomentBridge : MomentBridgeDelegate() {
         val map = LinkedHashMap<String, Any>()
         map["uid"] = uid
         map["page_index"] = pageIndex
-        invokeMethod("getContactMomentList", map, object : MethodChannel.Result {
+        postBridgeCall("getContactMomentList", map, object : MethodChannel.Result {
             override fun success(result: Any?) {
                 result.toString()
                 if (result != null) {
@@ -773,7 +773,7 @@ class MomentBridge : MomentBridgeDelegate() {
         val bytes = selectImageResult.toByteArray()
         val map = LinkedHashMap<String, Any>()
         map["data"] = bytes
-        invokeMethod("handleImageSelected", map, object : MethodChannel.Result {
+        postBridgeCall("handleImageSelected", map, object : MethodChannel.Result {
             override fun success(result: Any?) {
                 result.toString()
             }

@@ -235,18 +235,18 @@ class NearByBridge : NearByBridgeDelegate() {
                         updateAndReportMyLocationOnce(result)
                     } else {
                         val data = mapOf("error" to "success")
-                        StatisManager.reportEvent("0501034", data)
+                        StatisManager.instance.reportEvent("0501034", data)
                         result.sendSuccess(info)
                     }
                 } else {
                     result.sendError("NO_GPS", null, null)
                     val data = mapOf("error" to "NO_GPS")
-                    StatisManager.reportEvent("0501034", data)
+                    StatisManager.instance.reportEvent("0501034", data)
                 }
             } else {
                 result.sendError("Denied", null, null)
                 val data = mapOf("error" to "Denied")
-                StatisManager.reportEvent("0501034", data)
+                StatisManager.instance.reportEvent("0501034", data)
             }
         } else {
             doPermissionAndLocateV2(call, result, false, false)
@@ -282,7 +282,7 @@ class NearByBridge : NearByBridgeDelegate() {
                     }
                     result.sendError("Denied", null, null)
                     val data = mapOf("error" to "Denied")
-                    StatisManager.reportEvent("0501034", data)
+                    StatisManager.instance.reportEvent("0501034", data)
                     PermissionReqStatisUtils.sendPermissionDialogClickStat(PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK, "0", "3", "13")
                 }
 
@@ -302,7 +302,7 @@ class NearByBridge : NearByBridgeDelegate() {
                         }
                         result.sendError("NO_GPS", null, null)
                         val data = mapOf("error" to "NO_GPS")
-                        StatisManager.reportEvent("0501034", data)
+                        StatisManager.instance.reportEvent("0501034", data)
                     }
                     // Only a permission that was actually prompted for records a dialog click.
                     if (!alreadyGranted) {

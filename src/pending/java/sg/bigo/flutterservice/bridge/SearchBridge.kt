@@ -18,7 +18,7 @@ import bridge.module.MethodCall2
 import bridge.module.MethodResult
 import app.service.ServiceLocator
 import app.ipc.client.ProtoSourceHelper
-import sg.bigo.flutterservice.protos.SearchModule.SearchDiscoryWord
+import sg.bigo.flutterservice.protos.`SearchModule$SearchDiscoryWord` as SearchDiscoryWord
 import sg.bigo.svcapi.RequestCallback
 
 /**

@@ -3,7 +3,7 @@ package sg.bigo.sdk.stat;
 import app.push.util.PushHelper;
 import app.stat.core.FlushTask;
 import app.stat.core.StatReporter;
-import lib.base.sdk.stat.proto.StatResponse;
+import k0.a.x.h.proto.StatResponse;
 
 import sg.bigo.svcapi.RequestCallback;
 

@@ -20,8 +20,8 @@ public enum NewUserReceptionStatReport {
     public static final String KEY_SUCCESS_ROOM_ID = "success_room_id";
 
     public static final Companion Companion = new Companion(null);
-    private static final String EVENT_ID = "0100171";
-    private static final String KEY_ACTION = "action";
+    public static final String EVENT_ID = "0100171";
+    public static final String KEY_ACTION = "action";
     private static final String TAG = "NewUserReceptionStatReport";
     private final int action;
 

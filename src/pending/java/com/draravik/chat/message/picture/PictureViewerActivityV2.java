@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.common.main.chat.message.picture.PictureMessageHolder;
-import app.common.main.chat.message.picture.PicturePagerAdapter;
+import app.gallery.PicturePagerAdapter;
 import app.logging.Logger;
 import app.media.transfer.ImageSaver;
 import app.net.info.NetworkUtils2;

@@ -25,7 +25,7 @@ import app.contactinfo.album.ContactAlbumService
 import app.profile.contract.ContactCommonPresenter
 import app.profile.contract.ContactUiPresenter
 import app.profile.contract.PincodeView
-import app.main.hello.contactinfo.display.view.ContactInfoView
+import app.core.client.contactinfo.display.action.ContactInfoView
 import app.ralmerix.FootprintRepository
 import app.gift.send2.GiftSendErrorHandler
 import app.gift.send.callback.GiftSendListener
@@ -1086,7 +1086,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
         private val BACKGROUND_MIN_HEIGHT: Int = DisplayUtils.dpToPx(450)
 
         @JvmStatic
-        fun navigate(activity: Activity, uid: Int, intentBuilder: (Intent) -> Unit = {}, requestCode: Int? = null) {
+        fun launchFromActivity(activity: Activity, uid: Int, intentBuilder: (Intent) -> Unit = {}, requestCode: Int? = null) {
             Logger.info(
                 TAG,
                 "navigate activity: " + activity + ", uid: " + uid + ", intent: " + intentBuilder + ", requestCode: " + requestCode
@@ -1112,7 +1112,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
         }
 
         @JvmStatic
-        fun navigate(
+        fun launchFromActivity(
             fragment: Fragment,
             uid: Int,
             intentBuilder: (Intent) -> Unit = {},

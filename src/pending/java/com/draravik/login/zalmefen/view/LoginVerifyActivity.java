@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.draravik.loginNew.LoginActivity;
 import com.yy.huanju.login.zalmefen.view.BaseZalmeFenActivity;
-import com.yy.huanju.login.zalmefen.viewmodel.LoginVerifyViewModel$initData$1;
+import com.yy.huanju.login.safeverify.viewmodel.LoginVerifyViewModel$initData$1;
 import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;

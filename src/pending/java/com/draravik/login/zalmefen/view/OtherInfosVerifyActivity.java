@@ -14,7 +14,7 @@ import com.yy.huanju.login.zalmefen.view.BaseZalmeFenActivity;
 import com.yy.huanju.login.zalmefen.view.CommonListQuestionFragment;
 import com.yy.huanju.login.zalmefen.view.FriendVerifyFragment;
 import com.yy.huanju.login.zalmefen.view.OtherInfoBaseFragment;
-import com.yy.huanju.login.zalmefen.view.OtherInfoVerifyResultFragment;
+import com.yy.huanju.login.safeverify.view.OtherInfoVerifyResultFragment;
 import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.yy.huanju.login.zalmefen.view.BaseZalmeFenActivity;
 import com.yy.huanju.login.zalmefen.view.OtherInfoBaseFragment;
-import com.yy.huanju.login.zalmefen.view.OtherInfoVerifyResultFragment;
+import com.yy.huanju.login.safeverify.view.OtherInfoVerifyResultFragment;
 import com.yy.huanju.login.zalmefen.viewmodel.PhoneVerifyViewModel;
 import com.yy.huanju.login.zalmefen.viewmodel.PhoneVerifyViewModel$checkPinCode$1;
 

@@ -24,7 +24,7 @@ import dora.voice.changer.R;
 import java.util.List;
 
 import app.view.login.question.listener.AnswerTextWatcher;
-import app.view.login.question.listener.FootClickListener;
+import app.login.verify.FootClickListener;
 import app.ipc.client.ProtoSourceHelper;
 import app.zalmefen.view.SafeQuestionView;
 import app.zalmefen.state.VerifyManager;

@@ -83,7 +83,7 @@ public class AudioRecordThread extends Thread {
     @Override
     public void run() {
         android.os.Process.setThreadPriority(-16);
-        this.deviceManager = AudioDeviceManager.getInstance();
+        this.deviceManager = AudioDeviceManager.inst();
         LogWrapper.verbose(TAG, "mADM.shouldWaitRecordParams():" + this.deviceManager.isRoutingAllowed());
         // Waiting here keeps silence flowing to native code while routing is allowed or order 1 is
         // pending. If stopRecord() is called during the wait, the thread exits without ever
@@ -316,7 +316,7 @@ public class AudioRecordThread extends Thread {
                     }
                 }
                 int writeBytes;
-                if (SdkEnvironment.CONFIG.useNativeData2) {
+                if (SdkEnvironment.CONFIG.useWriteNativeData2) {
                     writeBytes = writeNativeData2(this.captureBuffer, readBytes);
                 } else {
                     writeBytes = writeNativeData(this.captureBuffer, readBytes);

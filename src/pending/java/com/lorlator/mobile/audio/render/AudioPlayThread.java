@@ -226,7 +226,7 @@ public class AudioPlayThread extends Thread {
         // 释放掉前一次的aecm
         releaseNativeMixAecm();
 
-        audioDeviceManager = AudioDeviceManager.getInstance();
+        audioDeviceManager = AudioDeviceManager.inst();
 
         // Up to 5 attempts; each failed attempt switches to the next audio profile before
         // retrying.
@@ -804,7 +804,7 @@ public class AudioPlayThread extends Thread {
         // Raised priority so the play thread is scheduled ahead of ordinary threads and underruns
         // less often.
         Process.setThreadPriority(-14);
-        audioDeviceManager = AudioDeviceManager.getInstance();
+        audioDeviceManager = AudioDeviceManager.inst();
 
         // When an order is pending, the thread waits for routing to settle before creating the
         // track; a stop during that wait ends the thread without creating one.
@@ -836,7 +836,7 @@ public class AudioPlayThread extends Thread {
         if (useOld) {
             processOld();
         } else {
-            if (SdkEnvironment.CONFIG.enableNewPlayProcess) {
+            if (SdkEnvironment.CONFIG.usePlayThreadNewProcessLogic) {
                 processNew();
             } else {
                 processOld();

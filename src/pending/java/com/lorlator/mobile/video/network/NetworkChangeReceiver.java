@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.CommonUtils;
-import app.media.sdk.video.network.NetworkStateListener;
+import app.core3.NetworkListener;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
-    public List<WeakReference<NetworkStateListener>> listeners = new ArrayList<>();
+    public List<WeakReference<NetworkListener>> listeners = new ArrayList<>();
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -23,8 +23,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         // Iteration holds the list's monitor, so any code adding or removing listeners must lock
         // the same list or risk a concurrent modification.
         synchronized (listeners) {
-            for (final WeakReference<NetworkStateListener> listenerRef : listeners) {
-                NetworkStateListener listener = listenerRef.get();
+            for (final WeakReference<NetworkListener> listenerRef : listeners) {
+                NetworkListener listener = listenerRef.get();
                 // Listeners are weakly held; entries whose referent was collected are skipped but
                 // never removed.
                 if (listener != null) {

@@ -3,11 +3,11 @@ package com.yy.huanju.animation.video;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import q.y.a.y0.b.GiftPlayer;
-import q.y.a.y0.b.Mp4Renderer;
-import q.y.a.y0.b.SizeUpdateTask;
-import q.y.a.y0.b.SurfaceListener;
-import q.y.a.y0.b.VideoRenderer;
+import evvara.player.GiftPlayer;
+import evvara.player.Mp4Renderer;
+import evvara.player.SizeUpdateTask;
+import evvara.player.SurfaceListener;
+import evvara.player.VideoRenderer;
 
 /**
  * GL texture view that draws MP4 gift frames; the EGL context survives pause and the view is
@@ -31,7 +31,7 @@ public class Mp4GLTextureView extends GLTextureView {
         // A freshly constructed view has no renderer yet, so this branch does nothing here;
         // setVideoRenderer attaches the listener instead.
         if (videoRenderer != null) {
-            ((Mp4Renderer) videoRenderer).surfaceListener = new SurfaceListener(this);
+            ((Mp4Renderer) videoRenderer).surfaceOwner = new SurfaceListener(this);
         }
 
         bringToFront();
@@ -73,7 +73,7 @@ public class Mp4GLTextureView extends GLTextureView {
         videoRenderer = renderer;
         setRenderer(renderer);
         if (videoRenderer != null) {
-            ((Mp4Renderer) videoRenderer).surfaceListener = new SurfaceListener(this);
+            ((Mp4Renderer) videoRenderer).surfaceOwner = new SurfaceListener(this);
         }
         // Render mode 0 is applied after the renderer is set, because setRenderer must come first.
         setRenderMode(defaultRenderMode);

@@ -13,11 +13,11 @@ import java.io.File;
 import app.apm.util.AppUtils2;
 import app.logging.Logger;
 
-import q.y.a.y0.b.FileErrorTask;
-import q.y.a.y0.b.GiftPlayer;
-import q.y.a.y0.b.PlaybackController;
-import q.y.a.y0.b.PlayerListener;
-import q.y.a.y0.b.VideoDecoder;
+import evvara.player.FileErrorTask;
+import evvara.player.GiftPlayer;
+import evvara.player.PlaybackController;
+import evvara.player.PlayerListener;
+import evvara.player.VideoDecoder;
 
 /**
  * Frame layout that owns one GiftPlayer and keeps its player view as a direct child.
@@ -46,7 +46,7 @@ public class VideoGiftView extends FrameLayout {
     public final VideoGiftView ensurePlayerView() {
         if (player == null) {
             player = new GiftPlayer(mContext, new PlaybackController());
-            View playerView = player.playerView;
+            View playerView = player.textureView;
             ViewGroup parent = null;
             if (playerView != null) {
                 parent = (ViewGroup) playerView.getParent();
@@ -55,14 +55,14 @@ public class VideoGiftView extends FrameLayout {
                 }
             }
             if (parent != this) {
-                ViewGroup oldParent = (ViewGroup) player.playerView.getParent();
+                ViewGroup oldParent = (ViewGroup) player.textureView.getParent();
                 if (oldParent != null) {
-                    oldParent.removeView(player.playerView);
+                    oldParent.removeView(player.textureView);
                 }
                 // Guards against adding the same child twice if the view already sits in this
                 // layout.
-                if (indexOfChild(player.playerView) == -1) {
-                    addView(player.playerView);
+                if (indexOfChild(player.textureView) == -1) {
+                    addView(player.textureView);
                 }
             }
         }
@@ -82,22 +82,22 @@ public class VideoGiftView extends FrameLayout {
         setVisibility(VISIBLE);
         GiftPlayer player = this.player;
         if (mp4File != null && mp4File.exists()) {
-            player.playerView.setVisibility(VISIBLE);
-            player.playerView.bringToFront();
+            player.textureView.setVisibility(VISIBLE);
+            player.textureView.bringToFront();
             Logger.log("mp4_gift", "start getAbsolutePath =" + mp4File.getAbsolutePath());
             String path = mp4File.getAbsolutePath();
-            PlaybackController controller = player.controller;
+            PlaybackController controller = player.host;
             Logger.log("mp4_gift", "reset()");
             // Stops any running decode and drops the old listener before wiring a new one, so
             // callbacks from the previous clip cannot reach the new listener.
-            controller.decoder.stop();
+            controller.player.stop();
             controller.listener = null;
-            ViewParent parent = player.playerView.getParent();
+            ViewParent parent = player.textureView.getParent();
             if (parent instanceof VideoGiftView) {
                 FrameLayout layout = (VideoGiftView) parent;
                 // Sizes the video to this layout's last measured size; before the first layout
                 // pass that is 0, 0.
-                player.playerView.setVideoSize(layout.getMeasuredWidth(), layout.getMeasuredHeight());
+                player.textureView.setVideoSize(layout.getMeasuredWidth(), layout.getMeasuredHeight());
             }
             controller.listener = new PlayerListener(player);
             Logger.log("mp4_gift", "setDataSource(), surface = " + controller.surface);
@@ -107,14 +107,14 @@ public class VideoGiftView extends FrameLayout {
                 // surface 未就绪时先记下路径
                 controller.pendingPath = path;
             } else {
-                VideoDecoder decoder = controller.decoder;
-                if (!decoder.released) {
+                VideoDecoder decoder = controller.player;
+                if (!decoder.finished) {
                     decoder.stop();
                 }
-                decoder.released = false;
+                decoder.finished = false;
                 // Decoding runs on the decoder's own handler thread, not the UI thread; released
                 // is cleared first so the decoder is not treated as released.
-                decoder.handler.post(() -> decoder.startDecode(path));
+                decoder.decodeHandler.post(() -> decoder.playWithRetry(path));
             }
         } else {
             AppUtils2.runOnUiThread(new FileErrorTask(player, "file not exists"));
@@ -126,20 +126,20 @@ public class VideoGiftView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (player != null) {
-            PlaybackController controller = player.controller;
+            PlaybackController controller = player.host;
             Logger.log("mp4_gift", "release()");
-            VideoDecoder decoder = controller.decoder;
+            VideoDecoder decoder = controller.player;
             try {
-                decoder.released = true;
-                HandlerThread handlerThread = decoder.handlerThread;
+                decoder.finished = true;
+                HandlerThread handlerThread = decoder.decodeThread;
                 if (handlerThread != null) {
                     handlerThread.quit();
-                    decoder.handlerThread.interrupt();
+                    decoder.decodeThread.interrupt();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            removeView(player.playerView);
+            removeView(player.textureView);
         }
     }
 
@@ -148,7 +148,7 @@ public class VideoGiftView extends FrameLayout {
      */
     public void setLooping(boolean isLooping) {
         if (player != null) {
-            player.controller.decoder.looping = isLooping;
+            player.host.player.restartPending = isLooping;
         }
     }
 

@@ -82,10 +82,11 @@ import com.yy.huanju.im.bean.NorleViaUpGrade;
 import com.yy.huanju.im.bean.UserFeedbackReplyBean;
 import com.yy.huanju.image.HelloAvatar;
 import com.yy.huanju.image.HelloImageView;
-import com.yy.huanju.sharepreference.SharePrefManager;
+import app.web.host.HostWhitelist;
 import com.yy.huanju.util.GsonUtils;
 import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.util.StorageManager;
+import app.fileutil.FileUtils;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter;
 import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration;
@@ -106,93 +107,89 @@ import java.util.Map;
 import java.util.regex.Matcher;
 
 import client.app.main.AppUtils;
-import client.app.main.ViewMeasureUtil;
-import client.app.main.account.AccountInfo;
+import app.MeasureUtil;
 import chat.message.inbox.AlbumPreviewClickListener;
-import client.app.main.chat.timeline.BecomeFriendCardViewHolder;
-import client.app.main.chat.timeline.BosomInviteClickListener;
+import chat.message.inbox.InboxMessageViewHolder;
+import chat.message.inbox.OpenLinkClickListener;
 import chat.message.inbox.BroadcastGiftClickListener;
 import chat.message.inbox.BroadcastGiftClickListener2;
-import client.app.main.chat.timeline.CardDeleteClickListener;
-import chat.message.inbox.ChatLinkOpener;
-import client.app.main.chat.timeline.DeleteConfirmCallback;
+import chat.message.inbox.MessageReportClickListener;
+import chat.message.inbox.OpenOfficialWebsiteClickListener;
+import chat.message.inbox.DeleteMessageTask;
 import chat.message.inbox.EditMessageSpan;
-import client.app.main.chat.timeline.ExpandCopyClickListener;
-import client.app.main.chat.timeline.ExpandDeleteClickListener;
-import client.app.main.chat.timeline.FarmNoticeClickListener;
-import client.app.main.chat.timeline.FriendCardClickListener;
+import chat.message.inbox.ExpandMessageShareClickListener;
+import chat.message.inbox.RecallMessageClickListener;
+import chat.message.inbox.ChatLinkOpener;
+import chat.message.inbox.ContactInfoClickListener;
 import chat.message.inbox.GameProfileItemClickListener;
-import client.app.main.chat.timeline.HyperlinkClickListener;
+import chat.message.inbox.ShareLinkClickListener;
 import chat.message.inbox.InboxMessageViews;
-import client.app.main.chat.timeline.MessageDeleteClickListener;
-import client.app.main.chat.timeline.NoticeLinkSpan;
-import client.app.main.chat.timeline.OutboxShareContactClickListener;
-import client.app.main.chat.timeline.OutboxShareRoomClickListener;
-import client.app.main.chat.timeline.PictureDeleteClickListener;
-import client.app.main.chat.timeline.PictureForwardClickListener;
-import client.app.main.chat.timeline.PictureMenuDeleteListener;
-import client.app.main.chat.timeline.PictureRecallClickListener;
-import client.app.main.chat.timeline.PostPictureItemClickListener;
-import client.app.main.chat.timeline.RecallablePictureDeleteListener;
-import client.app.main.chat.timeline.RecallablePictureForwardListener;
-import client.app.main.chat.timeline.RecallableTextDeleteListener;
-import client.app.main.chat.timeline.RecallableVoiceDeleteListener;
-import client.app.main.chat.timeline.ResendConfirmCallback;
-import client.app.main.chat.timeline.SendStatusTipsCallback;
-import client.app.main.chat.timeline.ShareContactClickListener;
-import client.app.main.chat.timeline.ShareFarmClickListener;
-import client.app.main.chat.timeline.ShareRoomClickListener;
-import client.app.main.chat.timeline.TextCopyClickListener;
-import client.app.main.chat.timeline.TextDeleteClickListener;
-import client.app.main.chat.timeline.TextRecallClickListener;
-import client.app.main.chat.timeline.TieTieActionClickListener;
-import client.app.main.chat.timeline.TieTieDeleteClickListener;
+import chat.message.inbox.MessageReportClickListener;
+import chat.message.inbox.NotificationSettingsSpan;
+import chat.message.inbox.ServiceOpenClickListener;
+import chat.message.inbox.TimelineSendClickListener;
+import chat.message.inbox.MessageReportClickListener;
+import chat.message.inbox.ReportMessageClickListener;
+import chat.message.inbox.RecallMessageClickListener;
+import chat.message.inbox.BigoMessageClickListener;
+import chat.message.inbox.ItemClickListener;
+import chat.message.inbox.ReplyMessageClickListener;
+import chat.message.inbox.MessageReadClickListener;
+import chat.message.inbox.ReplyMessageClickListener;
+import chat.message.inbox.TimelineMessageCallbackClickListener;
+import chat.message.inbox.TimelineLongPressAction;
+import chat.message.inbox.BindPhoneHintSpan;
+import chat.message.inbox.ShareSkipClickListener;
+import chat.message.inbox.TimelineGiftClickListener;
+import chat.message.inbox.ShareMessageClickListener;
+import chat.message.inbox.TimelineCopyTextClickListener;
+import chat.message.inbox.RecallMessageClickListener;
+import chat.message.inbox.BigoMessageClickListener;
+import chat.message.inbox.TieTieCardClickListener;
+import chat.message.inbox.RecallMessageClickListener;
 import chat.message.inbox.TimelineNoopAction;
-import client.app.main.chat.timeline.TimelineSpannableStringUtil;
-import client.app.main.chat.timeline.VoiceDeleteClickListener;
+import chat.message.inbox.TextLinkifier;
+import chat.message.inbox.TimelineMessageCallbackClickListener;
 import chat.message.inbox.VoiceDownloadCallback;
-import client.app.main.chat.timeline.VoiceRecallClickListener;
+import chat.message.inbox.BigoMessageClickListener;
 import chat.message.editor.MessageEditListener;
 import chat.message.feedback.FeedbackReplyBinder;
 import chat.message.feedback.FeedbackReplyContentData;
-import client.app.main.chat.timeline.picture.PictureMessageHolder;
-import client.app.main.chat.timeline.voice.VoicePlayer;
+import app.gallery.PictureMessageHolder;
+import app.voice.VoicePlayer;
 import q.y.a.sparse.KeyedSparseArray;
-import client.app.main.common.contact.ContactInfoLoader;
+import app.contact.loader.ContactPool;
 import client.app.main.common.text.SpanFormatter;
-import client.app.main.contact.ContactOpenCallback;
+import chat.message.inbox.JumpSourceIntentAction;
 import client.app.main.contact.source.AddFriendSourceHelper;
 import client.app.main.databinding.FeedbackReplyCardBinding;
-import client.app.main.friend.data.FriendManager;
-import client.app.main.game.data.bean.GameProfile;
+import app.lordanor.GameOpResult;
 import client.app.main.im.action.ChatActionHandler;
-import client.app.main.module.contact.ContactModuleApi;
+import q.y.a.w1.gift.GiftRouter;
 import app.comment.like.proto.PostPicture;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
-import client.app.main.social.SessionInfo;
+import app.config.uidcache.ConfigUidCache;
 import q.y.a.msg.share.HyperlinkMessage;
 import q.y.a.msg.share.ShareContact;
 import q.y.a.msg.share.ShareFarmMessage;
 import q.y.a.msg.share.ShareFarmNotice;
 import q.y.a.msg.share.ShareFriendInRoom;
 import app.logging.Logger;
-import client.app.main.tools.StatusBarUtil;
-import client.app.main.user.UserConfig;
+import app.contact.db.ContactInfoDao;
 import app.callbacks.UserInfoPuller;
-import client.app.main.util.ScreenUtil;
-import client.app.main.util.TimeUtil;
-import client.app.main.widget.LinkSpan;
+import app.logging.ScreenUtils;
+import app.download2.DateUtils2;
+import app.ui.gift.LinkSpan;
 import client.main.app.widget.dialog.ActionCallbackHolder;
-import client.app.main.widget.popup.PopupBase;
-import client.app.sdk.JsonParser;
-import client.app.sdk.config.LinkState;
+import app.threading.SdkHelper;
+import app.callbacks.RennoRexUtils;
 import client.app.sdk.download.FileDownloader;
-import client.app.sdk.msg.emoji.EmojiParser;
+import app.msg.emoji.EmojiManager;
 import client.app.sdk.room.proto.RoomInfoRequest;
 import client.app.sdk.room.proto.RoomInfoResponse;
-import client.app.sdk.util.SdkUtils;
-import client.common.outline.helper.Outline;
+import app.main.common.json.JsonUtils;
+import common.util.text.log.StringBuilderUtils;
 import app.web.WebPageLauncher;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -201,15 +198,12 @@ import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.core.AppState;
-import platform.core.app.DisplayUtil;
 import app.apm.util.AppUtils2;
-import platform.core.log.PlatformLog;
-import platform.core.logging.engine.api.LogPrinter;
 import platform.core.net.link.client.LinkClient;
-import platform.core.net.message.effect.TextEffect;
+import lib.base.im.message.effect.TextEffect;
 import app.livestats.StatReporter;
-import platform.core.service.module.registry.api.ServiceRegistry;
-import rx.Subscription;
+import app.service.ServiceLocator;
+import io.reactivex.disposables.Disposable;
 import sg.bigo.arch.adapter.MultiTypeListAdapter;
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
@@ -221,7 +215,7 @@ import sg.bigo.svcapi.RequestUICallback;
  * Timeline屏的消息适配器<br/>
  */
 public class TimelineAdapter extends BaseAdapter implements View.OnClickListener, View.OnLongClickListener, MediaPlayer.OnCompletionListener {
-    public static final int ZERO_CONST = 0;
+    public static final int INIT_FLAG = 0;
 
     public int currentShareUid = 0;
 
@@ -249,7 +243,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                 pendingContactUids.clear();
             }
 
-            UserInfoPuller.getInstance().pull(array, new UserInfoPuller.Callback() {
+            UserInfoPuller.getInstance().pullUserInfoByUids(array, new UserInfoPuller.PullCallback() {
                 @Override public void onSuccess(KeyedSparseArray<ContactInfoStruct> result) {
                     if (result == null || result.isEmpty()) return;
 
@@ -257,7 +251,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     notifyDataSetChanged();
                 }
 
-                @Override public void onFailed(int reason) {
+                @Override public void onError(int reason) {
                 }
             });
         }
@@ -282,14 +276,14 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
     public ChatActionHandler actionHandler;
 
-    public final View.OnClickListener resendClickListener = new View.OnClickListener() {
+    public final View.OnClickListener resendClickListener = new ResendClickListener() {
         @Override
         public void onClick(final View v) {
             if (context instanceof BaseActivity) {
                 final String title = AppUtils2.getString(R.string.bw8);
                 final String content = AppUtils2.getString(R.string.b62);
                 final String resendText = AppUtils2.getString(R.string.i5);
-                ResendConfirmCallback confirmAction = new ResendConfirmCallback(this, v);
+                TimelineLongPressAction confirmAction = new TimelineLongPressAction(this, v);
 
                 FragmentManager supportFragmentManager = ((BaseActivity) context).getSupportFragmentManager();
                 CommonDialogV3.Companion.newInstance(
@@ -326,7 +320,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         public boolean onLongClick(View v) {
             ExpandClickTag tag = (ExpandClickTag) v.getTag();
             showExpandMenu(v, tag.message);
-            Outline.logMessage(new StringBuilder().append("yyMsg="), tag.message.content, "app-expandmsg");
+            StringBuilderUtils.appendAndLog(new StringBuilder().append("yyMsg="), tag.message.content, "app-expandmsg");
             return true;
         }
     };
@@ -354,7 +348,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         voicePopup.outsideTouchable = true;
         voicePopup.build();
 
-        PopupBase callbackHolder = new ActionCallbackHolder();
+        ActionCallbackHolder callbackHolder = new ActionCallbackHolder();
         callbackHolder.setContentLayout(this.context, R.layout.l2);
         callbackHolder.outsideTouchable = true;
         callbackHolder.build();
@@ -369,20 +363,20 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         if (adapter.context != null) {
             if (token != null) {
                 if (url.contains("?")) {
-                    url = Outline.concat(url, "", token);
+                    url = StringBuilderUtils.concat(url, "", token);
                 } else {
-                    url = Outline.concat(url, "", token);
+                    url = StringBuilderUtils.concat(url, "", token);
                 }
             }
             if (goExternal) {
-                String fullUrl = url.indexOf("://") == -1 ? Outline.join("http://", url) : url;
+                String fullUrl = url.indexOf("://") == -1 ? StringBuilderUtils.concat("http://", url) : url;
                 WebPageLauncher.openWebPage(adapter.context, fullUrl, "", true);
             } else {
                 boolean isDefaultPage = TextUtils.equals(url, "https://h5-static.example/live/app-19050/index.html");
                 WebPageLauncher.openWebPage(adapter.context, url, title, hasTopBar, followWebTitle,
                         isDefaultPage ? 783636 : 126, R.drawable.b7_);
                 if (!isDefaultPage) {
-                    HashMap map = Outline.mapOf(1, "activity_url", url);
+                    Map map = StringBuilderUtils.createParamMap(1, "activity_url", url);
                     StatReporter.Holder.INSTANCE.report("", map);
                 }
             }
@@ -508,10 +502,10 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                         }
 
                         if (needHooks.size() > 0) {
-                            ArrayList<ContactInfoStruct> infoList = ContactInfoLoader.queryFromDb(context, needHooks);
+                            ArrayList<ContactInfoStruct> infoList = ContactInfoDao.getContactInfosByUids(context, needHooks);
                             if (needHooks.size() >= infoList.size()) {
                                 for (ContactInfoStruct info : infoList) {
-                                    source = source.replace(Outline.appendAndBuild(Outline.builder(start), info.uid, end),
+                                    source = source.replace(StringBuilderUtils.builder(start).append(info.uid).append(end).toString(),
                                             info.name);
                                     needHooks.remove(Integer.valueOf(info.uid));
                                 }
@@ -525,8 +519,8 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                                         }
                                     }
                                 }
-                                SdkUtils.getUiHandler().removeCallbacks(fetchContactInfoRunnable);
-                                SdkUtils.getUiHandler().postDelayed(fetchContactInfoRunnable, 500L);
+                                AppUtils2.getUiHandler().removeCallbacks(fetchContactInfoRunnable);
+                                AppUtils2.getUiHandler().postDelayed(fetchContactInfoRunnable, 500L);
                                 showText = false;
                             } else {
                                 ym.setText(source);
@@ -549,7 +543,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     noticeView.setMovementMethod(LinkMovementMethod.getInstance());
                     SpannableStringBuilder ssb = new SpannableStringBuilder();
                     ssb.append(AppState.getContext().getString(R.string.b74));
-                    ssb.setSpan(new NoticeLinkSpan(noticeView), 2, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    ssb.setSpan(new NotificationSettingsSpan(noticeView), 2, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     noticeView.setText(ssb);
                 } else if (AddFriendSourceHelper.getSourceText(ym.getAddFriendSourceType()).length() > 0) {
                     TextView noticeView = viewHolder.notice;
@@ -558,9 +552,9 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     noticeView.setText(AddFriendSourceHelper.buildSourceText(addFriendSourceType, text, true));
                 }
             } else if (item.getBigoMSG().msgType == 25) {
-                BecomeFriendCardViewHolder viewHolder;
+                InboxMessageViewHolder viewHolder;
                 if (convertView == null) {
-                    viewHolder = new BecomeFriendCardViewHolder();
+                    viewHolder = new InboxMessageViewHolder();
                     newView = View.inflate(context, R.layout.r_, null);
                     Context ctx = context;
                     viewHolder.friendHeadIcon = (HelloImageView) newView.findViewById(R.id.friendHeadIcon);
@@ -572,16 +566,16 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     viewHolder.latestPostPictureTv = (TextView) newView.findViewById(R.id.friendLatestPostPictureTv);
                     viewHolder.latestPostPictureList = (RecyclerView) newView.findViewById(R.id.friendLatestPostPictureList);
                     viewHolder.genderIcon = (HelloImageView) newView.findViewById(R.id.friendGenderIcon);
-                    int myUid = (int) SessionInfo.getInstance().uid;
+                    int myUid = ConfigUidCache.getInstance().getUid();
                     View cardLayout = newView.findViewById(R.id.friendCardLayout);
                     if (cardLayout != null) {
-                        cardLayout.setOnClickListener(new FriendCardClickListener(ctx, myUid, viewHolder));
+                        cardLayout.setOnClickListener(new ContactInfoClickListener(ctx, myUid, viewHolder));
                     }
                     if (viewHolder.strongPointList != null) {
                         viewHolder.strongPointList.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
                     }
                     if (viewHolder.strongPointList != null) {
-                        viewHolder.strongPointList.addItemDecoration(new LinearSpaceItemDecoration(0, ScreenUtil.dp2px(10.0F), 0, ScreenUtil.dp2px(14.0F)));
+                        viewHolder.strongPointList.addItemDecoration(new LinearSpaceItemDecoration(0, ScreenUtils.dp2px(10.0F), 0, ScreenUtils.dp2px(14.0F)));
                     }
                     PersonalityTagAdapter tagAdapter = viewHolder.personalityTagAdapter = new PersonalityTagAdapter();
                     if (viewHolder.strongPointList != null) {
@@ -591,7 +585,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                         viewHolder.gameList.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false));
                     }
                     if (viewHolder.gameList != null) {
-                        viewHolder.gameList.addItemDecoration(new LinearSpaceItemDecoration(0, ScreenUtil.dp2px(10.0F), 0, ScreenUtil.dp2px(14.0F)));
+                        viewHolder.gameList.addItemDecoration(new LinearSpaceItemDecoration(0, ScreenUtils.dp2px(10.0F), 0, ScreenUtils.dp2px(14.0F)));
                     }
                     (viewHolder.gameAdapter = new BaseRecyclerAdapter(ctx)).registerHolder(FriendCardGameItemVH.class, R.layout.p7);
                     if (viewHolder.gameAdapter != null) {
@@ -606,7 +600,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                         viewHolder.latestPostPictureList.setLayoutManager(pictureLayoutManager);
                     }
                     if (viewHolder.latestPostPictureList != null) {
-                        viewHolder.latestPostPictureList.addItemDecoration(new GridSpaceItemDecoration(3, ScreenUtil.dp2px(8.0F), 0, false));
+                        viewHolder.latestPostPictureList.addItemDecoration(new GridSpaceItemDecoration(3, ScreenUtils.dp2px(8.0F), 0, false));
                     }
                     LatestPostPictureAdapter pictureAdapter = viewHolder.postPictureAdapter = new LatestPostPictureAdapter();
                     if (viewHolder.latestPostPictureList != null) {
@@ -614,7 +608,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     }
                     newView.setTag(viewHolder);
                 } else {
-                    viewHolder = (BecomeFriendCardViewHolder) convertView.getTag();
+                    viewHolder = (InboxMessageViewHolder) convertView.getTag();
                 }
 
                 bindTime(position, message, newView);
@@ -622,13 +616,13 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                 Context ctx = context;
                 String content = message.getBigoMSG().content;
                 try {
-                    JSONObject json = SdkUtils.parseJson(content);
+                    JSONObject json = JsonUtils.parseJson(content);
                     String name = json.optString("name");
                     String signature = json.optString("signature");
                     String strongPoint = json.optString("strongPoint");
                     String headIconUrl = json.optString("headIconUrl");
                     int gender = json.optInt("gender");
-                    int myUid = (int) SessionInfo.getInstance().uid;
+                    int myUid = ConfigUidCache.getInstance().getUid();
 
                     if (viewHolder.friendName != null) {
                         viewHolder.friendName.setVisibility(name.length() == 0 ? View.GONE : View.VISIBLE);
@@ -688,12 +682,12 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                         if (viewHolder.latestPostPictureTv != null) {
                             viewHolder.latestPostPictureTv.setVisibility(View.VISIBLE);
                         }
-                        List pictures = GsonUtils.fromJsonList(json.optString("postPicture"), PostPicture.class);
+                        List pictures = GsonUtils.fromJsonToList(json.optString("postPicture"), PostPicture.class);
                         if (viewHolder.postPictureAdapter != null) {
                             viewHolder.postPictureAdapter.setNewData(pictures);
                         }
                         if (viewHolder.postPictureAdapter != null) {
-                            viewHolder.postPictureAdapter.setOnItemClickListener(new PostPictureItemClickListener(pictures, viewHolder, ctx, myUid));
+                            viewHolder.postPictureAdapter.setOnItemClickListener(new ItemClickListener(pictures, viewHolder, ctx, myUid));
                         }
                     } else {
                         if (viewHolder.latestPostPictureList != null) {
@@ -709,26 +703,26 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                             viewHolder.gameList.setVisibility(View.GONE);
                         }
                     } else {
-                        List<GameProfile> gameProfiles = GsonUtils.fromJsonList(json.optString("gameProfile"), GameProfile.class);
+                        List<GameOpResult> gameProfiles = GsonUtils.fromJsonToList(json.optString("gameProfile"), GameOpResult.class);
                         if (viewHolder.gameList != null) {
                             viewHolder.gameList.setVisibility(View.VISIBLE);
                         }
                         ArrayList gameInfos = new ArrayList<>();
-                        for (GameProfile profile : gameProfiles) {
-                            gameInfos.add(GameInfoBean.Companion.fromGameProfile(profile, myUid));
+                        for (GameOpResult profile : gameProfiles) {
+                            gameInfos.add(GameInfoBean.Companion.fromGameRoleInfoWithUid(profile, myUid));
                         }
                         if (viewHolder.gameAdapter != null) {
                             viewHolder.gameAdapter.setData(gameInfos);
                         }
                     }
                 } catch (JSONException e) {
-                    Outline.logError(e, Outline.builder("initData exception:"), "BecomeFriendCardViewHolder");
+                    StringBuilderUtils.logError(e, StringBuilderUtils.builder("initData exception:"), "BecomeFriendCardViewHolder");
                 } catch (JsonSyntaxException e) {
                     Logger.error("BecomeFriendCardViewHolder",
-                            Outline.builder("initData JsonSyntaxException:").append(e.getMessage()).toString());
+                            StringBuilderUtils.builder("initData JsonSyntaxException:").append(e.getMessage()).toString());
                 }
 
-                HashMap stat = Outline.mapOf(2, "action", "95");
+                Map stat = StringBuilderUtils.createParamMap(2, "action", "95");
                 stat.put("to_uid", String.valueOf(message.uid & 0xFFFFFFFFL));
                 StatReporter.Holder.INSTANCE.report("", stat);
             } else if (type == 8 && item instanceof YYExpandMessage) {
@@ -832,8 +826,8 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
     }
 
     public final String getVoiceLocalPath(String url) {
-        File voiceDir = StorageManager.getStorageDir(context, "r_voice");
-        return new File(voiceDir, StorageManager.getFileName(url, "")).getPath();
+        File voiceDir = StorageManager.getCacheSubDir(context, "r_voice");
+        return new File(voiceDir, StorageManager.msgFileName(url, "")).getPath();
     }
 
     public final void refreshVoicePaths() {
@@ -897,7 +891,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
         viewHolder.setShareRoomCardVisibility(View.GONE);
         viewHolder.setShareFarmCardVisibility(View.GONE);
-        viewHolder.setBosomInviteVisibility(View.GONE);
+        viewHolder.setBosomUpgradeInviteVisibility(View.GONE);
         viewHolder.setNoticeVisibility(View.GONE);
         viewHolder.setShareContactCardVisibility(View.GONE);
         viewHolder.setReportCardVisibility(View.GONE);
@@ -919,21 +913,21 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             if (viewHolder.shareRoomName == null && viewHolder.getShareRoomCard(true) != null) {
                 viewHolder.shareRoomName = (TextView) viewHolder.getShareRoomCard(true).findViewById(R.id.room_name);
             }
-            viewHolder.shareRoomName.setText(shareRoom.roomName);
+            viewHolder.shareRoomName.setText(shareRoom.roomTitle);
 
             if (viewHolder.shareRoomMessage == null && viewHolder.getShareRoomCard(true) != null) {
                 viewHolder.shareRoomMessage = (TextView) viewHolder.getShareRoomCard(true).findViewById(R.id.message);
             }
-            viewHolder.shareRoomMessage.setText(shareRoom.message);
+            viewHolder.shareRoomMessage.setText(shareRoom.messageText);
 
             if (viewHolder.shareRoomAvatar == null && viewHolder.getShareRoomCard(true) != null) {
                 viewHolder.shareRoomAvatar = (HelloImageView) viewHolder.getShareRoomCard(true).findViewById(R.id.avatar);
             }
             viewHolder.shareRoomAvatar.setImageUrl(shareRoom.avatarUrl);
 
-            viewHolder.getShareRoomCard(true).setOnClickListener(new ShareRoomClickListener(this, message, shareRoom));
+            viewHolder.getShareRoomCard(true).setOnClickListener(new ShareMessageClickListener(this, message, shareRoom));
 
-            ShareStatReport.SHARE_INSIDE_SHOW.new Builder(shareRoom.roomId, null, null, Integer.valueOf(1), null,
+            ShareStatReport.SHARE_INSIDE_SHOW.new ReportParams(shareRoom.roomId, null, null, Integer.valueOf(1), null,
                     Integer.valueOf((int) message.chatId)).report();
 
             isSharedCard = true;
@@ -947,9 +941,9 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             }
 
             viewHolder.hyperlinkText.setText(shareMsg.text);
-            viewHolder.getHyperlinkButton(true).setText(shareMsg.linkText);
-            HyperlinkClickListener messageClickListener = new HyperlinkClickListener(shareMsg);
-            viewHolder.getHyperlinkButton(true).setOnClickListener(messageClickListener);
+            viewHolder.getTipsView(true).setText(shareMsg.linkTitle);
+            ShareLinkClickListener messageClickListener = new ShareLinkClickListener(shareMsg);
+            viewHolder.getTipsView(true).setOnClickListener(messageClickListener);
             isSharedCard = true;
         } else if (message.getBigoMSG().msgType == 90) {
             // 卡片 -- 举报消息
@@ -965,7 +959,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             String desc = "";
 
             try {
-                JSONObject json = JsonParser.parseWithPrefix("card_msg_report_notice_prefix_size", content);
+                JSONObject json = JsonUtils.parseJson("card_msg_report_notice_prefix_size", content);
 
                 reportRoom = json.optString("report_room");
                 ownerName = json.optString("room_owner_name");
@@ -975,7 +969,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                 reportResult = json.optString("report_result");
                 desc = json.optString("description");
             } catch (JSONException e) {
-                PlatformLog.error("ReportBean", "ShareContact parse: parse failed: ", e);
+                Logger.error("ReportBean", "ShareContact parse: parse failed: ", e);
             } catch (JsonStrNullException e) {
             }
 
@@ -1070,26 +1064,26 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             if (viewHolder.contactName == null && viewHolder.getShareContactCard(true) != null) {
                 viewHolder.contactName = (TextView) viewHolder.getShareContactCard(true).findViewById(R.id.contact_name);
             }
-            viewHolder.contactName.setText(shareContact.name);
+            viewHolder.contactName.setText(shareContact.nickName);
 
             if (viewHolder.contactMessage == null && viewHolder.getShareContactCard(true) != null) {
                 viewHolder.contactMessage = (TextView) viewHolder.getShareContactCard(true).findViewById(R.id.contact_message);
             }
-            viewHolder.contactMessage.setText(shareContact.message);
+            viewHolder.contactMessage.setText(shareContact.sign);
 
             if (viewHolder.contactAvatar == null && viewHolder.getShareContactCard(true) != null) {
                 viewHolder.contactAvatar = (HelloImageView) viewHolder.getShareContactCard(true).findViewById(R.id.contact_avatar);
             }
             viewHolder.contactAvatar.setImageUrl(shareContact.avatarUrl);
 
-            ShareContactClickListener listener = new ShareContactClickListener(this, shareContact, message);
+            ShareSkipClickListener listener = new ShareSkipClickListener(this, shareContact, message);
             viewHolder.getShareContactCard(true).setOnClickListener(listener);
 
-            if (shareContact.uid == AccountInfo.getInstance().getUid()) {
-                ShareStatReport.SHARE_INSIDE_SHOW.new Builder(null, null, null, Integer.valueOf(2), null,
+            if (shareContact.uid == ConfigUidCache.getInstance().getUid()) {
+                ShareStatReport.SHARE_INSIDE_SHOW.new ReportParams(null, null, null, Integer.valueOf(2), null,
                         Integer.valueOf((int) message.chatId)).report();
             } else {
-                ShareStatReport.SHARE_INSIDE_SHOW.new Builder(null, Integer.valueOf(shareContact.uid), null, Integer.valueOf(3),
+                ShareStatReport.SHARE_INSIDE_SHOW.new ReportParams(null, Integer.valueOf(shareContact.uid), null, Integer.valueOf(3),
                         null, Integer.valueOf((int) message.chatId)).report();
             }
 
@@ -1108,19 +1102,19 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             if (viewHolder.farmImage == null && viewHolder.getShareFarmCard(true) != null) {
                 viewHolder.farmImage = (HelloImageView) viewHolder.getShareFarmCard(true).findViewById(R.id.img);
             }
-            viewHolder.farmImage.setImageURI(shareFarm.imageUrl);
+            viewHolder.farmImage.setImageURI(shareFarm.imgUrl);
 
             if (viewHolder.farmMessage == null && viewHolder.getShareFarmCard(true) != null) {
                 viewHolder.farmMessage = (TextView) viewHolder.getShareFarmCard(true).findViewById(R.id.message);
             }
-            viewHolder.farmMessage.setText(shareFarm.message);
+            viewHolder.farmMessage.setText(shareFarm.text);
 
             if (viewHolder.farmTitle == null && viewHolder.getShareFarmCard(true) != null) {
                 viewHolder.farmTitle = (TextView) viewHolder.getShareFarmCard(true).findViewById(androidx.media.R.id.title);
             }
             viewHolder.farmTitle.setText(shareFarm.title);
 
-            ShareFarmClickListener listener = new ShareFarmClickListener(this, shareFarm);
+            TimelineGiftClickListener listener = new TimelineGiftClickListener(this, shareFarm);
             viewHolder.getShareFarmCard(true).setOnClickListener(listener);
             isSharedCard = true;
         } else if (message.getBigoMSG().msgType == 75) {
@@ -1131,9 +1125,9 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             ssb.append(shareFarmNotice.text);
-            FarmNoticeClickListener listener = new FarmNoticeClickListener(this, shareFarmNotice);
+            ChatLinkOpener listener = new ChatLinkOpener(this, shareFarmNotice);
             SpannableStringBuilderEx.setSpanSafely(ssb, new LinkSpan(AppUtils2.getColor(R.color.f2), false, listener),
-                    shareFarmNotice.linkStart, shareFarmNotice.linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    shareFarmNotice.spanStart, shareFarmNotice.spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             viewHolder.getNoticeView(true).setText(ssb);
             viewHolder.getNoticeView(true).setHighlightColor(AppUtils2.getColor(R.color.ru));
@@ -1150,9 +1144,9 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             String url;
 
             try {
-                url = JsonParser.parseWithPrefix("card_msg_tietie_prefix_size", message.content).optString("url");
+                url = JsonUtils.parseJson("card_msg_tietie_prefix_size", message.content).optString("url");
             } catch (JSONException e) {
-                PlatformLog.error("", "ShareContact parse: parse failed: ", e);
+                Logger.error("", "ShareContact parse: parse failed: ", e);
                 url = "";
             } catch (JsonStrNullException e) {
                 url = "";
@@ -1168,7 +1162,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             isSharedCard = true;
         } else if (message.getBigoMSG().msgType == 94) {
             // 好友升级邀请卡片
-            viewHolder.setBosomInviteVisibility(View.VISIBLE);
+            viewHolder.setBosomUpgradeInviteVisibility(View.VISIBLE);
 
             NorleViaUpGrade bau = new NorleViaUpGrade("", "");
             try {
@@ -1178,8 +1172,8 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             }
 
             String linkUrl = bau.getLinkUrl();
-            BosomInviteClickListener linkClickListener = new BosomInviteClickListener(this, linkUrl);
-            viewHolder.getBosomInviteCard(true).setOnClickListener(linkClickListener);
+            OpenLinkClickListener linkClickListener = new OpenLinkClickListener(this, linkUrl);
+            viewHolder.getBosomUpgradeInviteCard(true).setOnClickListener(linkClickListener);
 
             if (viewHolder.bosomInviteBackground == null && viewHolder.getRootView(true) != null) {
                 viewHolder.bosomInviteBackground = (HelloImageView) viewHolder.getRootView(true).findViewById(R.id.norleViaUpGradeInviteBg);
@@ -1264,13 +1258,13 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                         double duration = voice.getDuration() / 1000.0;
                         int width;
                         if (duration >= 60) {
-                            width = DisplayUtil.dp2px(220);
+                            width = ScreenUtils.dp2px(220);
                         } else {
-                            width = DisplayUtil.dp2px((float) (duration * 2.5) + 70f);
+                            width = ScreenUtils.dp2px((float) (duration * 2.5) + 70f);
                         }
-                        ViewGroup.LayoutParams params = viewHolder.getVoiceWidthView(true).getLayoutParams();
+                        ViewGroup.LayoutParams params = viewHolder.getVoicePlaceholderView(true).getLayoutParams();
                         params.width = width;
-                        viewHolder.getVoiceWidthView(true).setLayoutParams(params);
+                        viewHolder.getVoicePlaceholderView(true).setLayoutParams(params);
 
                         if (!voice.isRead()) {
                             viewHolder.getUnreadVoiceIcon(true).setVisibility(View.VISIBLE);
@@ -1309,8 +1303,8 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
                         // 更新TextMessage所在的View，置可见性为可见
                         viewHolder.setTextContainerVisibility(View.VISIBLE);
-                        viewHolder.getTextBubble(true).setTag(message);
-                        viewHolder.getTextBubble(true).setOnLongClickListener(this);
+                        viewHolder.getTextContainer(true).setTag(message);
+                        viewHolder.getTextContainer(true).setOnLongClickListener(this);
 
                         // 更新TextMessage的View
                         viewHolder.getTextMessageView(true).setTag(message);
@@ -1349,7 +1343,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
                                 viewHolder.getTextWarningView(true).setText(textSpannableString);
                                 viewHolder.getTextWarningView(true).setMovementMethod(LinkMovementMethod.getInstance());
-                                viewHolder.getTextWarningView(true).setOnClickListener(new ChatLinkOpener(this));
+                                viewHolder.getTextWarningView(true).setOnClickListener(new OpenOfficialWebsiteClickListener(this));
                                 setBindTextWithEmoji(viewHolder.getTextMessageView(true), expandMessage.getmMsg(), message);
                             } else {
                                 setBindTextWithEmoji(viewHolder.getTextMessageView(true), expandMessage.getmMsg(), message);
@@ -1367,39 +1361,39 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                                 urlLoop:
                                 while (matcher.find()) {
                                     String key = matcher.group();
-                                    if (TimelineSpannableStringUtil.VALID_PATTERN.matcher(key).matches()) {
+                                    if (TextLinkifier.ASCII_PATTERN.matcher(key).matches()) {
                                         int index = StringsKt.indexOf(msgStr, key, 0, false);
                                         if (index > 0 && "@".equals(msgStr.substring(index - 1, index))) {
                                             continue;
                                         }
                                         String url = spannable.subSequence(index, key.length() + index).toString();
                                         urlMatch = 0;
-                                        for (String host : new ArrayList<>(SharePrefManager.getHostWhiteList())) {
+                                        for (String host : new ArrayList<>(HostWhitelist.Holder.INSTANCE.allowedHosts)) {
                                             if (StringsKt.contains(url.toLowerCase(Locale.ROOT), host.toLowerCase(Locale.ROOT), false)) {
                                                 urlMatch = 1;
                                                 break;
                                             }
                                         }
-                                        LogPrinter.info("TimelineSpannableStringUtil", url + ", isContains:" + (urlMatch != 0), null);
+                                        Logger.i("TimelineSpannableStringUtil", url + ", isContains:" + (urlMatch != 0), null);
                                         break urlLoop;
                                     }
-                                    Matcher subMatcher = TimelineSpannableStringUtil.UrlMatcher.SUB_PATTERN.matcher(key);
+                                    Matcher subMatcher = TextLinkifier.WebUrlHelper.URL_PATTERN.matcher(key);
                                     while (subMatcher.find()) {
                                         String subKey = subMatcher.group();
-                                        if (TimelineSpannableStringUtil.VALID_PATTERN.matcher(subKey).matches()) {
+                                        if (TextLinkifier.ASCII_PATTERN.matcher(subKey).matches()) {
                                             int index = StringsKt.indexOf(msgStr, subKey, 0, false);
                                             if (index > 0 && "@".equals(msgStr.substring(index - 1, index))) {
                                                 continue;
                                             }
                                             String url = spannable.subSequence(index, subKey.length() + index).toString();
                                             urlMatch = 0;
-                                            for (String host : new ArrayList<>(SharePrefManager.getHostWhiteList())) {
+                                            for (String host : new ArrayList<>(HostWhitelist.Holder.INSTANCE.allowedHosts)) {
                                                 if (StringsKt.contains(url.toLowerCase(Locale.ROOT), host.toLowerCase(Locale.ROOT), false)) {
                                                     urlMatch = 1;
                                                     break;
                                                 }
                                             }
-                                            LogPrinter.info("TimelineSpannableStringUtil", "checkDomainMatch-> url:" + url + ", isContains:" + (urlMatch != 0), null);
+                                            Logger.i("TimelineSpannableStringUtil", "checkDomainMatch-> url:" + url + ", isContains:" + (urlMatch != 0), null);
                                             break urlLoop;
                                         }
                                     }
@@ -1413,24 +1407,24 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                                 emailLoop:
                                 while (matcher.find()) {
                                     String key = matcher.group();
-                                    if (TimelineSpannableStringUtil.VALID_PATTERN.matcher(key).matches()) {
+                                    if (TextLinkifier.ASCII_PATTERN.matcher(key).matches()) {
                                         int index = StringsKt.indexOf(msgStr, key, 0, false);
                                         String email = spannable.subSequence(index, key.length() + index).toString();
                                         emailMatch = 0;
-                                        for (String host : new ArrayList<>(SharePrefManager.getHostWhiteList())) {
+                                        for (String host : new ArrayList<>(HostWhitelist.Holder.INSTANCE.allowedHosts)) {
                                             if (StringsKt.contains(email.toLowerCase(Locale.ROOT), host.toLowerCase(Locale.ROOT), false)) {
                                                 emailMatch = 1;
                                                 break;
                                             }
                                         }
-                                        LogPrinter.info("TimelineSpannableStringUtil", email + ", isContains:" + (emailMatch != 0), null);
+                                        Logger.i("TimelineSpannableStringUtil", email + ", isContains:" + (emailMatch != 0), null);
                                         break;
                                     }
-                                    Matcher subMatcher = TimelineSpannableStringUtil.EmailMatcher.SUB_PATTERN.matcher(key);
+                                    Matcher subMatcher = TextLinkifier.EmailHelper.EMAIL_PATTERN.matcher(key);
                                     String subKey = null;
                                     while (subMatcher.find()) {
                                         String candidate = subMatcher.group();
-                                        if (TimelineSpannableStringUtil.VALID_PATTERN.matcher(candidate).matches()) {
+                                        if (TextLinkifier.ASCII_PATTERN.matcher(candidate).matches()) {
                                             subKey = candidate;
                                             break;
                                         }
@@ -1441,13 +1435,13 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                                     int index = StringsKt.indexOf(msgStr, subKey, 0, false);
                                     String email = spannable.subSequence(index, subKey.length() + index).toString();
                                     emailMatch = 0;
-                                    for (String host : new ArrayList<>(SharePrefManager.getHostWhiteList())) {
+                                    for (String host : new ArrayList<>(HostWhitelist.Holder.INSTANCE.allowedHosts)) {
                                         if (StringsKt.contains(email.toLowerCase(Locale.ROOT), host.toLowerCase(Locale.ROOT), false)) {
                                             emailMatch = 1;
                                             break;
                                         }
                                     }
-                                    LogPrinter.info("TimelineSpannableStringUtil", "checkDomainMatch-> url:" + email + ", isContains:" + (emailMatch != 0), null);
+                                    Logger.i("TimelineSpannableStringUtil", "checkDomainMatch-> url:" + email + ", isContains:" + (emailMatch != 0), null);
                                     break;
                                 }
                             }
@@ -1684,31 +1678,31 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             viewHolder.shareRoomLayout.setVisibility(View.VISIBLE);
             final ShareFriendInRoom shareRoom = new ShareFriendInRoom();
             shareRoom.parse(message.content);
-            viewHolder.roomName.setText(shareRoom.roomName);
-            viewHolder.roomMessage.setText(shareRoom.message);
+            viewHolder.roomName.setText(shareRoom.roomTitle);
+            viewHolder.roomMessage.setText(shareRoom.messageText);
             viewHolder.roomAvatar.setImageUrl(shareRoom.avatarUrl);
-            viewHolder.roomCard.setOnClickListener(new OutboxShareRoomClickListener(this, shareRoom));
+            viewHolder.roomCard.setOnClickListener(new TimelineSendClickListener(this, shareRoom));
             isSharedCard = true;
         } else if (message.getBigoMSG().msgType == 68) {
             viewHolder.shareContactLayout.setVisibility(View.VISIBLE);
             final ShareContact shareContact = new ShareContact();
             shareContact.parse(message.content);
-            viewHolder.contactName.setText(shareContact.name);
-            viewHolder.contactMessage.setText(shareContact.message);
+            viewHolder.contactName.setText(shareContact.nickName);
+            viewHolder.contactMessage.setText(shareContact.sign);
             viewHolder.contactAvatar.setImageUrl(shareContact.avatarUrl);
-            viewHolder.contactCard.setOnClickListener(new OutboxShareContactClickListener(this, shareContact));
+            viewHolder.contactCard.setOnClickListener(new ServiceOpenClickListener(this, shareContact));
             isSharedCard = true;
         } else if (message.getBigoMSG().msgType == 74) {
             viewHolder.shareFarmLayout.setVisibility(View.VISIBLE);
             final ShareFarmMessage farm = new ShareFarmMessage();
             farm.parse(message.content);
             viewHolder.farmTitle.setText(farm.title);
-            viewHolder.farmMessage.setText(farm.message);
-            viewHolder.farmImage.setImageURI(farm.imageUrl);
+            viewHolder.farmMessage.setText(farm.text);
+            viewHolder.farmImage.setImageURI(farm.imgUrl);
             viewHolder.farmClickText.setText(farm.clickText);
             viewHolder.farmCard.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
-                    WebPageLauncher.openWebPage(context, farm.url, "", true);
+                    WebPageLauncher.openWebPage(context, farm.clickUrl, "", true);
                 }
             });
             isSharedCard = true;
@@ -1723,9 +1717,9 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             viewHolder.textMessage.setOnLongClickListener(this);
 
             try {
-                url = JsonParser.parseWithPrefix("card_msg_tietie_prefix_size", message.content).optString("url");
+                url = JsonUtils.parseJson("card_msg_tietie_prefix_size", message.content).optString("url");
             } catch (JSONException e) {
-                PlatformLog.error("", "ShareContact parse: parse failed: ", e);
+                Logger.error("", "ShareContact parse: parse failed: ", e);
             } catch (JsonStrNullException e) {
             }
 
@@ -1784,10 +1778,10 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     });
 
                     // 绑定文本消息的内容
-                    SpannableString spanStr = EmojiParser
+                    SpannableString spanStr = EmojiManager
                             .getInstance(context)
-                            .parse(message.content);
-                    TimelineSpannableStringUtil.applyLinks(context, spanStr, message.content);
+                            .toEmojiSpannable(message.content);
+                    TextLinkifier.linkify(context, spanStr, message.content);
                     CharSequence sequence = SpanFormatter.format(spanStr);
 
                     viewHolder.textMessage.setText(sequence);
@@ -1811,8 +1805,8 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                             loadPictureInto(viewHolder.picture, pictureMessage, path);
                         }
                     } else {
-                        if (AppUtils.isLocalFileExists(message.path)) {
-                            path = Outline.builder("file://").append(message.path).toString();
+                        if (FileUtils.exists(message.path)) {
+                            path = StringBuilderUtils.builder("file://").append(message.path).toString();
                             loadPictureInto(viewHolder.picture, pictureMessage, path);
                         } else {
                             pictureMessage.parse(pictureMessage.content);
@@ -1839,9 +1833,9 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     double duration = voiceMessage.getDuration() / 1000.0;
                     int width;
                     if (duration >= 60) {
-                        width = DisplayUtil.dp2px(220);
+                        width = ScreenUtils.dp2px(220);
                     } else {
-                        width = DisplayUtil.dp2px((float) (duration * 2.5) + 70f);
+                        width = ScreenUtils.dp2px((float) (duration * 2.5) + 70f);
                     }
                     View voice = newView.findViewById(R.id.layout_voice_outbox);
                     ViewGroup.LayoutParams params = viewHolder.voicePlaceholder.getLayoutParams();
@@ -1866,8 +1860,8 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             tips.setVisibility(View.VISIBLE);
             tips.setText(context.getString(R.string.bvv));
         } else if (status == 9) {
-            int uid = (int) SessionInfo.getInstance().uid;
-            loadContactInfo(uid, new SendStatusTipsCallback(this, uid, newView, tips, message));
+            int uid = ConfigUidCache.getInstance().getUid();
+            loadContactInfo(uid, new BindPhoneHintSpan(this, uid, newView, tips, message));
         } else if (status == 10) {
             tips.setVisibility(View.VISIBLE);
             tips.setText(R.string.bvu);
@@ -1878,11 +1872,11 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
     public final void bindAvatar(HelloAvatar avatar, int uid, View convertView) {
         // loadContactInfo 需要在main thread中调用
-        loadContactInfo(uid, new AvatarContactCallback(this, uid, convertView, avatar, uid));
+        loadContactInfo(uid, new AvatarViewHolder(this, uid, convertView, avatar, uid));
     }
 
-    public abstract class ContactInfoCallback implements ContactInfoLoader.Callback, View.OnAttachStateChangeListener {
-        public Subscription subscription;
+    public abstract class ContactInfoCallback implements ContactInfoDao.ContactInfoCallback, View.OnAttachStateChangeListener {
+        public Disposable subscription;
         public final int uid;
         public View boundView;
 
@@ -1912,16 +1906,16 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                 synchronized (pendingContactUids) {
                     pendingContactUids.add(uid);
                 }
-                SdkUtils.getUiHandler().removeCallbacks(fetchContactInfoRunnable);
-                SdkUtils.getUiHandler().postDelayed(fetchContactInfoRunnable, 500L);
+                AppUtils2.getUiHandler().removeCallbacks(fetchContactInfoRunnable);
+                AppUtils2.getUiHandler().postDelayed(fetchContactInfoRunnable, 500L);
             }
 
             unbindView(boundView);
         }
 
         public final void unbindView(View v) {
-            if (subscription != null && !subscription.isUnsubscribed()) {
-                subscription.unsubscribe();
+            if (subscription != null && !subscription.isDisposed()) {
+                subscription.dispose();
             }
             if (v != null) {
                 v.removeOnAttachStateChangeListener(this);
@@ -1950,7 +1944,19 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             callback.onContactInfoLoaded(info);
             return;
         }
-        callback.subscription = ContactInfoLoader.loadAsync(uid, callback);
+        callback.subscription = ContactInfoDao.fetchContactInfoAsync(uid, callback);
+    }
+
+    // Sender avatar: shows the loaded head icon; onClick reads the info back from the tag.
+    public final void setSenderHeadEvent(HelloAvatar avatar, int uid, ContactInfoStruct info) {
+        avatar.setTag(info);
+        avatar.setImageUrl(info.headIconUrl);
+        avatar.setOnClickListener(this);
+    }
+
+    // Resend button listener; TimelineLongPressAction reaches the adapter through outer.
+    public abstract class ResendClickListener implements View.OnClickListener {
+        public final TimelineAdapter outer = TimelineAdapter.this;
     }
 
     public final View getExpandView(int position, YYExpandMessage expandMsg, View convertView, ViewGroup parent, int requiredType) {
@@ -2068,12 +2074,12 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                 ArraySet<Long> readIds = pendingReadIds;
                 if (readIds == null) {
                     (pendingReadIds = new ArraySet<>(0)).add(expandMsg.id);
-                    Outline.reportEmpty(StatReporter.Holder.INSTANCE, "");
+                    StatReporter.Holder.INSTANCE.report("", null);
                     return view;
                 }
                 if (!readIds.contains(expandMsg.id)) {
                     pendingReadIds.add(expandMsg.id);
-                    Outline.reportEmpty(StatReporter.Holder.INSTANCE, "");
+                    StatReporter.Holder.INSTANCE.report("", null);
                     return view;
                 }
             }
@@ -2157,12 +2163,12 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         if (player == null) {
             (voicePlayer = new VoicePlayer()).completionListener = this;
         } else {
-            MediaPlayer mediaPlayer = player.mediaPlayer;
+            MediaPlayer mediaPlayer = player.player;
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
-                    player.mediaPlayer.stop();
+                    player.player.stop();
                 }
-                player.mediaPlayer.reset();
+                player.player.reset();
             }
         }
 
@@ -2196,8 +2202,8 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     int relation = 0;
                     if (uid == 0) {
                         relation = -1;
-                    } else if (!LinkState.isLoggedIn() || UserConfig.getMyUid() != uid) {
-                        if (FriendManager.getInstance().isFriend(uid)) {
+                    } else if (!SdkHelper.isLoggedIn() || RennoRexUtils.getMyUid() != uid) {
+                        if (ContactPool.getInstance().isFriend(uid)) {
                             relation = 1;
                         } else {
                             relation = 2;
@@ -2207,16 +2213,16 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                         if (relation != 1 && relation != 2 || !(ctx instanceof Activity)) {
                             break;
                         }
-                        ContactModuleApi api = ServiceRegistry.get(ContactModuleApi.class);
+                        GiftRouter api = ServiceLocator.get(GiftRouter.class);
                         if (api != null) {
-                            api.openContactInfo((Activity) ctx, uid, new ContactOpenCallback());
+                            api.openActivityForResult((Activity) ctx, uid, JumpSourceIntentAction.INSTANCE);
                         }
                         break;
                     }
                     if (ctx instanceof Activity) {
-                        ContactModuleApi api = ServiceRegistry.get(ContactModuleApi.class);
+                        GiftRouter api = ServiceLocator.get(GiftRouter.class);
                         if (api != null) {
-                            api.openMyInfo((Activity) ctx, AccountInfo.getInstance().getUid());
+                            api.openActivity((Activity) ctx, ConfigUidCache.getInstance().getUid());
                         }
                     }
                 }
@@ -2243,7 +2249,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     }
                 }
 
-                PictureMessageHolder.messages = picList;
+                PictureMessageHolder.pictures = picList;
                 intent.putExtra("yy_message_index", index);
                 context.startActivity(intent);
                 break;
@@ -2254,15 +2260,15 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                 String url;
 
                 try {
-                    url = JsonParser.parseWithPrefix("card_msg_tietie_prefix_size", content).optString("url");
+                    url = JsonUtils.parseJson("card_msg_tietie_prefix_size", content).optString("url");
                 } catch (JSONException e) {
-                    PlatformLog.error("", "ShareContact parse: parse failed: ", e);
+                    Logger.error("", "ShareContact parse: parse failed: ", e);
                     url = "";
                 } catch (JsonStrNullException e) {
                     url = "";
                 }
 
-                AlbumViewActivityNew.Companion.start((Activity) context, url, url, 6, -1, -1L, -1, -1, null);
+                AlbumViewActivityNew.goSinglePicturePreView((Activity) context, url, url, 6, -1, -1L, -1, -1, null);
 
                 break;
             }
@@ -2287,7 +2293,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                 if (downloadingVoicePaths.contains(path)) {
                     return;
                 }
-                if (StorageManager.exists(path)) {
+                if (FileUtils.exists(path)) {
                     // 播放语音文件，包括切换动画和修改文字样式
                     ImageView img;
                     if (v.getId() == R.id.stub_inbox_message_voice) {
@@ -2358,7 +2364,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             }
         }
 
-        if (nextPath != null && Outline.exists(nextPath)) {
+        if (nextPath != null && new File(nextPath).exists()) {
             playVoice(nextPath);
 
             YYHistoryItem item = historyItems.get(nextItemIndex);
@@ -2419,17 +2425,17 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             View popupView = popup.getContentView();
             TextView recallAction = (TextView) popupView.findViewById(R.id.firstPopupItem);
             recallAction.setText(R.string.ahu);
-            recallAction.setOnClickListener(new VoiceRecallClickListener(message, popup));
+            recallAction.setOnClickListener(new BigoMessageClickListener(message, popup));
 
             TextView delAction = (TextView) popupView.findViewById(R.id.secondPopupItem);
             delAction.setText(R.string.zq);
-            delAction.setOnClickListener(new RecallableVoiceDeleteListener(this, message, popup));
+            delAction.setOnClickListener(new TimelineMessageCallbackClickListener(this, message, popup));
         } else {
             popup = deletePopup;
             View popupView = popup.getContentView();
 
             if (popupView != null) {
-                popupView.findViewById(R.id.delete).setOnClickListener(new VoiceDeleteClickListener(this, message, popup));
+                popupView.findViewById(R.id.delete).setOnClickListener(new TimelineMessageCallbackClickListener(this, message, popup));
             }
         }
 
@@ -2442,11 +2448,11 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         if (popupView != null) {
             TextView firstAction = (TextView) popupView.findViewById(R.id.firstPopupItem);
             firstAction.setText(R.string.bn5);
-            firstAction.setOnClickListener(new TieTieActionClickListener(this, message));
+            firstAction.setOnClickListener(new TieTieCardClickListener(this, message));
 
             TextView delAction = (TextView) popupView.findViewById(R.id.secondPopupItem);
             delAction.setText(R.string.zq);
-            delAction.setOnClickListener(new TieTieDeleteClickListener(this, message));
+            delAction.setOnClickListener(new RecallMessageClickListener(this, message, optionPopup));
         }
 
         showPopupAt(view, optionPopup);
@@ -2464,19 +2470,19 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
         TextView copyAction = (TextView) popupView.findViewById(R.id.firstPopupItem);
         copyAction.setText(R.string.vu);
-        copyAction.setOnClickListener(new TextCopyClickListener(this, message, popup));
+        copyAction.setOnClickListener(new TimelineCopyTextClickListener(this, message, popup));
 
         TextView secondAction = (TextView) popupView.findViewById(R.id.secondPopupItem);
         if (isRecallable) {
             secondAction.setText(R.string.ahu);
-            secondAction.setOnClickListener(new TextRecallClickListener(message, popup));
+            secondAction.setOnClickListener(new BigoMessageClickListener(message, popup));
 
             TextView delAction = (TextView) popupView.findViewById(R.id.thirdPopupItem);
             delAction.setText(R.string.zq);
-            delAction.setOnClickListener(new RecallableTextDeleteListener(this, message, popup));
+            delAction.setOnClickListener(new ReplyMessageClickListener(this, message, popup));
         } else {
             secondAction.setText(R.string.zq);
-            secondAction.setOnClickListener(new TextDeleteClickListener(this, message, popup));
+            secondAction.setOnClickListener(new RecallMessageClickListener(this, message, popup));
         }
 
         showPopupAt(view, popup);
@@ -2487,11 +2493,11 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         if (popupView != null) {
             TextView copyAction = (TextView) popupView.findViewById(R.id.firstPopupItem);
             copyAction.setText(R.string.vu);
-            copyAction.setOnClickListener(new ExpandCopyClickListener(this, message));
+            copyAction.setOnClickListener(new ExpandMessageShareClickListener(this, message));
 
             TextView delAction = (TextView) popupView.findViewById(R.id.secondPopupItem);
             delAction.setText(R.string.zq);
-            delAction.setOnClickListener(new ExpandDeleteClickListener(this, message));
+            delAction.setOnClickListener(new RecallMessageClickListener(this, message, optionPopup));
         }
 
         showPopupAt(view, optionPopup);
@@ -2502,7 +2508,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             View popupView = deletePopup.getContentView();
 
             if (popupView != null) {
-                popupView.findViewById(R.id.delete).setOnClickListener(new PictureDeleteClickListener(this, message));
+                popupView.findViewById(R.id.delete).setOnClickListener(new MessageReportClickListener(this, message));
             }
 
             showPopupAt(view, deletePopup);
@@ -2523,20 +2529,20 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
                 if (isRecallable) {
                     firstAction.setText(R.string.ahu);
-                    firstAction.setOnClickListener(new PictureRecallClickListener(message, popup));
+                    firstAction.setOnClickListener(new BigoMessageClickListener(message, popup));
 
                     secondAction.setText(R.string.a6j);
-                    secondAction.setOnClickListener(new RecallablePictureForwardListener(this, message, popup));
+                    secondAction.setOnClickListener(new MessageReadClickListener(this, message, popup));
 
                     TextView delAction = (TextView) popupView.findViewById(R.id.thirdPopupItem);
                     delAction.setText(R.string.zq);
-                    delAction.setOnClickListener(new RecallablePictureDeleteListener(this, message, popup));
+                    delAction.setOnClickListener(new ReplyMessageClickListener(this, message, popup));
                 } else {
                     firstAction.setText(R.string.a6j);
-                    firstAction.setOnClickListener(new PictureForwardClickListener(this, message, popup));
+                    firstAction.setOnClickListener(new ReportMessageClickListener(this, message, popup));
 
                     secondAction.setText(R.string.zq);
-                    secondAction.setOnClickListener(new PictureMenuDeleteListener(this, message, popup));
+                    secondAction.setOnClickListener(new RecallMessageClickListener(this, message, popup));
                 }
             }
 
@@ -2555,15 +2561,15 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         int[] viewLoc = new int[2];
         viewAt.getLocationOnScreen(viewLoc);
 
-        StatusBarUtil.init();
-        int statusBarHeight = StatusBarUtil.statusBarHeight;
+        ScreenUtils.init();
+        int statusBarHeight = ScreenUtils.statusBarHeight;
 
-        int topBarHeight = DisplayUtil.dp2px(48.0F);
+        int topBarHeight = ScreenUtils.dp2px(48.0F);
         int availableSpace = viewLoc[1] - statusBarHeight - topBarHeight;
 
         View popupView = popup.getContentView();
         if (popupView != null) {
-            Pair<Integer, Integer> measuredSize = ViewMeasureUtil.measure(popupView, ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight());
+            Pair<Integer, Integer> measuredSize = MeasureUtil.measureView(popupView, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
             popup.popupWidth = measuredSize.getFirst().intValue();
             popup.popupHeight = measuredSize.getSecond().intValue();
         }
@@ -2571,7 +2577,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         int location;
         if (availableSpace > 102) {
             // 显示在上方
-            offset = -DisplayUtil.dp2px(6.0F);
+            offset = -ScreenUtils.dp2px(6.0F);
 
             if (popupView != null) {
                 popupView.findViewById(R.id.downArrow).setVisibility(View.VISIBLE);
@@ -2580,7 +2586,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             location = 1;
         } else {
             // 显示在下方
-            offset = DisplayUtil.dp2px(6.0F);
+            offset = ScreenUtils.dp2px(6.0F);
 
             if (popupView != null) {
                 popupView.findViewById(R.id.upArrow).setVisibility(View.VISIBLE);
@@ -2598,7 +2604,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
     public final void deleteMessageFile(YYMessage ym) {
         if (ym != null && ym.path != null) {
-            StorageManager.deleteFile(new File(ym.path));
+            FileUtils.deleteFile(new File(ym.path));
         }
     }
 
@@ -2607,7 +2613,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             final String title = AppUtils2.getString(R.string.zy);
             final String content = AppUtils2.getString(R.string.bw7);
             final String resendText = AppUtils2.getString(R.string.i5);
-            DeleteConfirmCallback confirmAction = new DeleteConfirmCallback(this, yyMessage);
+            DeleteMessageTask confirmAction = new DeleteMessageTask(this, yyMessage);
 
             FragmentManager fm = ((BaseActivity) context).getSupportFragmentManager();
             CommonDialogV3.Companion.newInstance(
@@ -2639,7 +2645,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
     public final void bindTime(int position, YYHistoryItem item, View view) {
         TextView timePlace = (TextView) view.findViewById(R.id.tv_message_time);
         if (position == 0 || position % 10 == historyItems.size() % 10 || Math.abs(historyItems.get(position).time - historyItems.get(position - 1).time) > 300000L) {
-            timePlace.setText(TimeUtil.formatTime(item.time));
+            timePlace.setText(DateUtils2.formatSmartDate(item.time));
             timePlace.setVisibility(View.VISIBLE);
         } else {
             timePlace.setVisibility(View.GONE);
@@ -2660,7 +2666,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         }
         context.startActivity(intent);
 
-        Outline.reportEmpty(StatReporter.Holder.INSTANCE, "");
+        StatReporter.Holder.INSTANCE.report("", null);
     }
 
     public final void markVoiceRead(YYMessage yyMessage) {
@@ -2691,12 +2697,12 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
     public void stopVoicePlayback() {
         VoicePlayer player = voicePlayer;
         if (player != null) {
-            MediaPlayer mediaPlayer = player.mediaPlayer;
+            MediaPlayer mediaPlayer = player.player;
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
-                    player.mediaPlayer.stop();
+                    player.player.stop();
                 }
-                player.mediaPlayer.reset();
+                player.player.reset();
             }
         }
 
@@ -2724,10 +2730,10 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             // 不展示emoji表情
             textView.setText(content);
         } else {
-            SpannableString spannableString = EmojiParser
+            SpannableString spannableString = EmojiManager
                     .getInstance(context)
-                    .parse(content);
-            TimelineSpannableStringUtil.applyLinks(context, spannableString, spannableString.toString());
+                    .toEmojiSpannable(content);
+            TextLinkifier.linkify(context, spannableString, spannableString.toString());
             textView.setText(SpanFormatter.format(spannableString));
         }
     }
@@ -2812,7 +2818,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     YYMessage yyMessage = (YYMessage) target.getTag();
                     View v = deletePopup.getContentView();
                     if (v != null) {
-                        v.findViewById(R.id.delete).setOnClickListener(new MessageDeleteClickListener(this, yyMessage));
+                        v.findViewById(R.id.delete).setOnClickListener(new MessageReportClickListener(this, yyMessage));
                     }
                     showPopupAt(target, deletePopup);
                     return;
@@ -2825,7 +2831,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                     YYMessage yyMessage = (YYMessage) target.getTag();
                     View v = deletePopup.getContentView();
                     if (v != null) {
-                        v.findViewById(R.id.delete).setOnClickListener(new CardDeleteClickListener(this, yyMessage));
+                        v.findViewById(R.id.delete).setOnClickListener(new MessageReportClickListener(this, yyMessage));
                     }
                     showPopupAt(target, deletePopup);
                     return;
@@ -2893,9 +2899,9 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         }
     }
 
-    public final void enterSharedRoom(final ShareFriendInRoom shareFriendInRoom, final Map<String, String> reportMap, final int stepId) {
+    public final void enterShareRoom(final ShareFriendInRoom shareFriendInRoom, final Map<String, String> reportMap, final int stepId) {
         RoomInfoRequest request = new RoomInfoRequest();
-        request.uid = UserConfig.getMyUid();
+        request.uid = RennoRexUtils.getMyUid();
         request.seqId = LinkClient.getInstance().nextSeqId();
         ArrayList<Long> roomIds = new ArrayList<>();
         roomIds.add(shareFriendInRoom.roomId);
@@ -2911,7 +2917,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                 if (response.resCode == 0) {
                     RoomInfo info = response.roomInfos.get(0);
                     if (info != null) {
-                        if (info.userCount <= 0 && info.ownerUid != UserConfig.getMyUid()) {
+                        if (info.userCount <= 0 && info.ownerUid != RennoRexUtils.getMyUid()) {
                             if (AppState.getTopActivity() != null) {
                                 Activity activity = AppState.getTopActivity();
                                 ChatRoomShareUnExistActivity.navigate(activity, info.ownerUid, shareFriendInRoom.avatarUrl,

@@ -15,8 +15,8 @@ import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.collections.MapsKt;
 import app.logging.ScreenUtils;
-import app.main.core.chat.view.CloseClickListener;
-import app.main.core.chat.view.EnableNotificationClickListener;
+import app.chathistory.EnableNotificationClickListener;
+import app.chathistory.NotificationSettingsClickListener;
 import app.media.transfer.ViewLayoutUtils;
 import app.notch.layout.NotchLayoutParams;
 
@@ -200,7 +200,7 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
             }
             appCompatTextView4.setForeground(drawable);
         }
-        appCompatTextView4.setOnClickListener(new EnableNotificationClickListener(context));
+        appCompatTextView4.setOnClickListener(new NotificationSettingsClickListener(context));
         addView((View) appCompatTextView4);
         int v06 = ScreenUtils.dpToPx(48);
         int v07 = ScreenUtils.dpToPx(25);
@@ -220,7 +220,7 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
         AppCompatImageView appCompatImageView4 = new AppCompatImageView(getContext(), null);
         appCompatImageView4.setId(CLOSE_ID);
         appCompatImageView4.setImageResource(R.drawable.ahe);
-        appCompatImageView4.setOnClickListener(new CloseClickListener(this));
+        appCompatImageView4.setOnClickListener(new EnableNotificationClickListener(this));
         addView((View) appCompatImageView4);
         // -2 is WRAP_CONTENT, so the close icon takes the size of its drawable.
         int i = -2;

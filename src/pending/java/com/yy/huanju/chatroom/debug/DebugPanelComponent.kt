@@ -9,7 +9,7 @@ import app.ui.binding.DialogInputBinding
 import app.media.transfer.DynamicLayersHelper
 import app.debugmode.DebugModeViewModel
 import dora.voice.changer.R
-import lib.common.arch.ext.observeDisposable
+import lib.arch.mvvm.livedata.observeAlive as observeDisposable
 import lib.common.arch.ext.updateVisibility
 import sg.bigo.arch.mvvm.ViewComponent
 

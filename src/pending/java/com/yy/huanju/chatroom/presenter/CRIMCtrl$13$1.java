@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.presenter;
 
 import android.text.TextUtils;
 
-import app.core.main.chatroom.TextChatMsg;
+import app.chatroom.gift.TextChatReq;
 import app.chatroom.gift.TextChatRes;
 import app.core.main.chatroom.ctrl.ChatSendContext;
 import app.room.session.RoomSessionManager;
@@ -34,7 +34,7 @@ public class CRIMCtrl$13$1 extends RequestUICallback<TextChatRes> {
         RoomRecommendBehaviorStatUtil.reportPublishScreenChatEvent(RoomSessionManager.getInstance().getLastRoomName(), this.this$1.ctrl.getRoomId(), CRIMCtrl.parseMessageText(this.this$1.ctrl, this.this$1.message), res.resCode == 200);
         UserNobleEntity userNobleEntity = this.this$1.nobleEntity;
         if (userNobleEntity != null) {
-            TextChatMsg req = this.this$1.req;
+            TextChatReq req = this.this$1.req;
             req.medalId = userNobleEntity.medalId;
             req.nobleLevel = userNobleEntity.nobleLevel;
             req.kingName = userNobleEntity.kingName;

@@ -22,7 +22,7 @@ public class CRIMCtrl$15 extends BroadcastReceiver {
             arrayList.add(Integer.valueOf(127));
             arrayList.add(Integer.valueOf(128));
             if (this.this$0.markMessagesFlagged(arrayList, intent.getIntExtra("uid", 0))) {
-                this.this$0.notifyMsgListChanged(this.this$0.msgList);
+                this.this$0.refreshTargetViews(this.this$0.msgList);
             }
         }
     }

@@ -1,18 +1,17 @@
 package com.yy.huanju.chatroom.presenter;
 
-import app.core.main.chatroom.PullHistoryChatRes;
-import app.core.main.chatroom.TextChatMsg;
+import app.chatroom.gift.HelloHistoryTextChatRes;
+import app.chatroom.gift.TextChatReq;
 import app.logging.Logger;
 
 import java.util.List;
 
-import app.core.m_2;
+import app.apm.util.AppUtils2;
 
-import app.util.a;
 
 import sg.bigo.svcapi.RequestUICallback;
 
-public class CRIMCtrl$17 extends RequestUICallback<PullHistoryChatRes> {
+public class CRIMCtrl$17 extends RequestUICallback<HelloHistoryTextChatRes> {
     public final CRIMCtrl this$0;
 
     public CRIMCtrl$17(CRIMCtrl ctrl) {
@@ -24,28 +23,28 @@ public class CRIMCtrl$17 extends RequestUICallback<PullHistoryChatRes> {
      * refreshes. Otherwise every message is passed on with isHistory set.
      */
     @Override
-    public void onUIResponse(PullHistoryChatRes res) {
+    public void onUIResponse(HelloHistoryTextChatRes res) {
         // The response arrived, so the 1 s timeout runnable must not fire.
-        m_2.a.removeCallbacks(this.this$0.pullHistoryRunnable);
+        AppUtils2.getUiHandler().removeCallbacks(this.this$0.pullHistoryRunnable);
         if (res != null) {
             boolean isLast = false;
-            if (res.resCode == 200) {
-                List<TextChatMsg> list = res.msgs;
+            if (res.rescode == 200) {
+                List<TextChatReq> list = res.historyTextChat;
                 if (list == null || list.isEmpty()) {
                     this.this$0.hasMoreHistory = Boolean.FALSE;
                     this.this$0.scheduleRefresh();
                     return;
                 }
                 int index = 0;
-                while (index < res.msgs.size()) {
-                    TextChatMsg msg = res.msgs.get(index);
+                while (index < res.historyTextChat.size()) {
+                    TextChatReq msg = res.historyTextChat.get(index);
                     if (msg != null) {
                         CRIMCtrl ctrl = this.this$0;
                         int msgType = msg.msgType;
                         Boolean bool = Boolean.TRUE;
                         // Only the final index sets isLast, so the queued history is flushed once.
                         // If the last entry is null, no flush is scheduled from here.
-                        if (index == res.msgs.size() - 1) {
+                        if (index == res.historyTextChat.size() - 1) {
                             isLast = true;
                         }
                         ctrl.handleTextChatMessage(msg, msgType, bool, Boolean.valueOf(isLast));
@@ -53,7 +52,7 @@ public class CRIMCtrl$17 extends RequestUICallback<PullHistoryChatRes> {
                     index++;
                 }
             } else {
-                a.E0(a.O2("pullHistoryTextChat failed resCode="), res.resCode, "CRIMCtrl");
+                Logger.e("CRIMCtrl", "pullHistoryTextChat failed resCode=" + res.rescode);
                 this.this$0.hasMoreHistory = Boolean.FALSE;
                 this.this$0.scheduleRefresh();
             }

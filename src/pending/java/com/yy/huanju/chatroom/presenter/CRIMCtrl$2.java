@@ -26,14 +26,14 @@ public class CRIMCtrl$2 extends RequestUICallback<ChatSwitchRes> {
             if (chatState == 0) {
                 this.this$0.historyLoader.setInputVisible(false);
                 Logger.i("CRIMCtrl", "clearMsgList");
-                this.this$0.handler.postAtFrontOfQueue(new ClearMsgListTask(this.this$0));
-                this.this$0.handler.postDelayed(this.this$0.delayedClearRunnable, 1000L);
+                this.this$0.mainHandler.postAtFrontOfQueue(new ClearMsgListTask(this.this$0));
+                this.this$0.mainHandler.postDelayed(this.this$0.delayedClearRunnable, 1000L);
             } else if (chatState == 1) {
                 this.this$0.historyLoader.setInputVisible(true);
                 // The connection message and the cancellation of the delayed clear apply only on
                 // automatic room entry.
                 if (this.val$isAutoEnterRoom) {
-                    this.this$0.handler.removeCallbacks(this.this$0.delayedClearRunnable);
+                    this.this$0.mainHandler.removeCallbacks(this.this$0.delayedClearRunnable);
                     this.this$0.setConnectionState((byte) 1);
                 }
             }

@@ -1,6 +1,6 @@
 package com.yy.huanju.chatroom.presenter;
 
-import app.core.main.chatroom.SetChatOpenRes;
+import app.chatroom.gift.GroupChatSwitchRes;
 import app.chatroom.msg.ChatRoomManager;
 import app.room.session.RoomSessionManager;
 
@@ -14,7 +14,7 @@ import sg.bigo.svcapi.RequestUICallback;
  * Result of opening or closing the chat. Success shows a toast and reports the switch; failure
  * shows the open or close failure toast.
  */
-public class CRIMCtrl$3 extends RequestUICallback<SetChatOpenRes> {
+public class CRIMCtrl$3 extends RequestUICallback<GroupChatSwitchRes> {
     public final CRIMCtrl this$0;
     public final boolean val$setOpen;
 
@@ -24,21 +24,21 @@ public class CRIMCtrl$3 extends RequestUICallback<SetChatOpenRes> {
     }
 
     @Override
-    public void onUIResponse(SetChatOpenRes res) {
+    public void onUIResponse(GroupChatSwitchRes res) {
         // A null response and a timeout show nothing.
         if (res != null) {
-            if (res.resCode == 200) {
+            if (res.res_code == 200) {
                 if (this.val$setOpen) {
-                    ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzt));
+                    ChatRoomManager.getInstance().toastDispatcher.showToastText(this.this$0.context.getString(R.string.bzt));
                     ChatRoomStatReport.OPEN_CHAT_ROOM_TIMELINE_SUCCESS.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId())).report();
                     return;
                 }
-                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzr));
+                ChatRoomManager.getInstance().toastDispatcher.showToastText(this.this$0.context.getString(R.string.bzr));
                 ChatRoomStatReport.CLOSE_CHAT_ROOM_TIMELINE_SUCCESS.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId())).report();
             } else if (this.val$setOpen) {
-                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzs));
+                ChatRoomManager.getInstance().toastDispatcher.showToastText(this.this$0.context.getString(R.string.bzs));
             } else {
-                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzq));
+                ChatRoomManager.getInstance().toastDispatcher.showToastText(this.this$0.context.getString(R.string.bzq));
             }
         }
     }

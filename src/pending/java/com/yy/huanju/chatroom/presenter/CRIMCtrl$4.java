@@ -26,18 +26,18 @@ public class CRIMCtrl$4 extends RequestUICallback<ForbidUserChatRes> {
             int resCode = res.resCode;
             if (resCode == 200) {
                 if (this.val$setForbid) {
-                    ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bze));
+                    ChatRoomManager.getInstance().toastDispatcher.showToastText(this.this$0.context.getString(R.string.bze));
                 } else {
-                    ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzm));
+                    ChatRoomManager.getInstance().toastDispatcher.showToastText(this.this$0.context.getString(R.string.bzm));
                 }
             } else if (resCode == 503) {
-                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzf));
+                ChatRoomManager.getInstance().toastDispatcher.showToastText(this.this$0.context.getString(R.string.bzf));
             } else if (resCode == 502) {
-                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzo));
+                ChatRoomManager.getInstance().toastDispatcher.showToastText(this.this$0.context.getString(R.string.bzo));
             } else if (this.val$setForbid) {
-                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzb));
+                ChatRoomManager.getInstance().toastDispatcher.showToastText(this.this$0.context.getString(R.string.bzb));
             } else {
-                ChatRoomManager.getInstance().roomCtrl.showToast(this.this$0.context.getString(R.string.bzl));
+                ChatRoomManager.getInstance().toastDispatcher.showToastText(this.this$0.context.getString(R.string.bzl));
             }
         }
     }

@@ -14,36 +14,36 @@ import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 
 import app.AppUtils;
-import app.core.main.account.AccountManager;
+import app.config.uidcache.ConfigUidCache;
 import at.user.AtUserRunnable;
 import at.model.AtUserModel;
 import app.media.transfer.ExtraMsgConverter;
 import app.core.main.chatmsg.MsgNotifyChecker;
-import app.core.main.chatroom.ChatMsgItem;
+import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.core.main.chatroom.ForbidChatNotify;
-import app.core.main.chatroom.PullHistoryChatReq;
+import app.chatroom.gift.HelloHistoryTextChatReq;
 import app.core.main.chatroom.RoomChatChangeNotify;
-import app.core.main.chatroom.TextChatMsg;
+import app.chatroom.gift.TextChatReq;
 import app.chatroom.gift.TextChatRes;
-import app.core.main.chatroom.ctrl.ChatMsgCtrlBase;
+import app.chatroom.msg.ChatMsgHandler;
 import app.chatroom.msg.ChatRoomManager;
 import app.core.main.chatroom.ctrl.ClearMsgListTask;
 import app.core.main.chatroom.ctrl.DelayedClearTask;
 import app.core.main.chatroom.ctrl.HandlePushMsgTask;
 import app.chatroom.msg.LocalUserMsgParam;
-import app.core.main.chatroom.ctrl.MsgNotifyTask;
-import app.core.main.chatroom.ctrl.NobleListenerHolder;
-import app.core.main.chatroom.ctrl.PullHistoryTimeoutTask;
+import app.chatroom.msg.AddMsgRunnable;
+import app.chatroom.msg.NobleOpenPushHandler;
+import app.chatroom.msg.ResetRunnable;
 import app.core.main.chatroom.ctrl.ReconnectTask;
-import app.core.main.chatroom.ctrl.RefreshMsgListTask;
+import app.chatroom.msg.ChatRoomQueueTask;
 import app.core.main.chatroom.ctrl.ScrollMsgTask;
 import app.roominfo.UserFollowInfo;
 import app.core.main.chatroom.push.rich.RichGiftItem;
 import app.core.main.chatroom.push.rich.RichGiftNotify;
-import app.core.main.chatroom.span.ColorSpan;
-import app.core.main.chatroom.state.ChatSwitchState;
-import app.core.main.chatroom.view.ChatMsgListener;
-import app.core.main.chatroom.view.ChatRoomUiListener;
+import app.spantext.SpannableTextFormat;
+import app.timeline2.ChatInputViewModel;
+import app.chatroom.effect.ChatTargetView;
+import app.chatroom.effect.ChatErrorView;
 import app.chatroom.welcome.RoomWelcomeTextShowConfig;
 import app.chatroom.welcome.contract.WelcomeViewModelContract;
 import app.chatroom.welcome.protocol.WelcomeTextTypes;
@@ -53,12 +53,17 @@ import app.avatarbox.holder.AvatarFrameHolder;
 import q.y.a.eventcenter.EventCenter;
 import app.lordanor.GameOpResult;
 import app.solritix.info.SolriTixInfoHolder;
-import app.core.main.guard.member.GuardGroupMemberInfo;
+import app.solritix.pcs.SolriTixMemberYY;
 import solritix.nameplate.NameplateInfo;
 import app.logging.Logger;
 import app.core.main.msg.config.MsgStyleConfig;
 import app.pref.Preferences;
 import app.room.session.RoomSessionManager;
+import app.room.call.RoomSession;
+import app.room.entity.RoomEntity;
+import app.livestats.StatisManager;
+import app.net.info.NetworkUtils2;
+import app.core.AppState;
 import app.core.main.settings.config.flags.GuardGroupConfig;
 import app.callbacks.RennoRexUtils;
 import app.callbacks.UserInfoPuller;
@@ -66,7 +71,7 @@ import vip.privilege.cache.VipPrivilegeCache;
 import app.threading.SdkHelper;
 import com.yy.sdk.config2.IConfig;
 import app.login.YYGlobals;
-import app.core.sdk.util.SdkUtils;
+import app.main.common.json.JsonUtils;
 import kotlin.collections.SetsKt;
 
 import com.google.gson.JsonSyntaxException;
@@ -101,15 +106,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.apm.util.m_2;
-import app.log.l_2;
-import app.ipc.client.d;
+import app.apm.util.AppUtils2;
+
+import app.ipc.client.ProtoSourceHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.a;
 
 import sg.bigo.sdk.network.util.DeviceId;
 import sg.bigo.svcapi.PushCallBack;
@@ -119,7 +123,7 @@ import sg.bigo.svcapi.RequestUICallback;
  * Controller for a chat room's text message list: it receives pushed and history messages, queues
  * them, and schedules list refreshes and the unread hint.
  */
-public class CRIMCtrl extends ChatMsgCtrlBase {
+public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
     public boolean blockRoomNoticeOnce;
     public boolean roomFlagSent;
     public boolean historyPulled;
@@ -135,18 +139,18 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
     public boolean autoScroll = true;
     public boolean loadingHistory = false;
     public int unreadCount = 0;
-    public final CopyOnWriteArrayList<ChatMsgItem> msgList = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<ChatRoomTxtMsgItem> msgList = new CopyOnWriteArrayList<>();
     /**
      * New items wait here until the refresh task moves them into msgList; access is guarded by
      * synchronizing on this queue.
      */
-    public final LinkedList<ChatMsgItem> pendingMsgQueue = new LinkedList<>();
+    public final LinkedList<ChatRoomTxtMsgItem> pendingMsgQueue = new LinkedList<>();
     /**
      * History items are collected here and only flushed once the last item of a pull has been
      * queued.
      */
-    public final LinkedList<ChatMsgItem> historyQueue = new LinkedList<>();
-    public ChatSwitchState historyLoader = new ChatSwitchState();
+    public final LinkedList<ChatRoomTxtMsgItem> historyQueue = new LinkedList<>();
+    public ChatInputViewModel historyLoader = new ChatInputViewModel();
     public Map<String, RoomWelcomeTextShowConfig> welcomeRecords = new HashMap<>();
     public Boolean hasMoreHistory = Boolean.TRUE;
     public Boolean announcementShown;
@@ -166,20 +170,20 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                 }
                 if (notify.uid == CRIMCtrl.this.getMyUid()) {
                     if (notify.forbidType == 0) {
-                        ChatRoomManager.getInstance().roomCtrl.showToast(SdkUtils.format(CRIMCtrl.this.context.getString(R.string.bzk), notify.uid));
+                        ChatRoomManager.getInstance().toastDispatcher.showToastText(solrilin.AppUtils.formatString(CRIMCtrl.this.context.getString(R.string.bzk), notify.uid));
                     } else {
-                        ChatRoomManager.getInstance().roomCtrl.showToast(SdkUtils.format(CRIMCtrl.this.context.getString(R.string.bzc), notify.uid));
+                        ChatRoomManager.getInstance().toastDispatcher.showToastText(solrilin.AppUtils.formatString(CRIMCtrl.this.context.getString(R.string.bzc), notify.uid));
                     }
                 }
             }
         }
     };
-    public PushCallBack<TextChatMsg> pushTextCallBack = new PushCallBack<TextChatMsg>() {
+    public PushCallBack<TextChatReq> pushTextCallBack = new PushCallBack<TextChatReq>() {
         @Override
-        public void onPush(TextChatMsg msg) {
-            // Pushes arrive off the UI thread, so handling is handed off through m_2.c0 rather
+        public void onPush(TextChatReq msg) {
+            // Pushes arrive off the UI thread, so handling is handed off through runOnUiThread rather
             // than done inline.
-            m_2.c0(new HandlePushMsgTask(this, msg));
+            AppUtils2.runOnUiThread(new HandlePushMsgTask(this, msg));
         }
     };
     public PushCallBack<RichGiftNotify> pushRichCallBack = new PushUICallBack<RichGiftNotify>() {
@@ -204,22 +208,22 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                     sb.append("！");
                 }
             }
-            int highlightColor = m_2.s(R.color.oo);
-            String text = m_2.G(R.string.c08, str, str2, str3, sb.toString());
+            int highlightColor = AppUtils2.getColor2(R.color.oo);
+            String text = AppUtils2.getFormattedString(R.string.c08, str, str2, str3, sb.toString());
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
             // Each inserted part is highlighted; the offsets follow the fixed text around it in the template.
-            SpannableStringBuilderEx.safeSetSpan(spannableStringBuilder, new ForegroundColorSpan(highlightColor), 2, str.length() + 2, 34);
+            SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, new ForegroundColorSpan(highlightColor), 2, str.length() + 2, 34);
             // Each next offset skips the previous inserted text plus the fixed characters between
             // the parts. For example, with a sender name of length 4 the receiver starts at 4+1+2
             // = 7.
             int length = str.length() + 1 + 2;
-            SpannableStringBuilderEx.safeSetSpan(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length, str2.length() + length, 34);
+            SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length, str2.length() + length, 34);
             int length2 = str2.length() + 3 + length;
-            SpannableStringBuilderEx.safeSetSpan(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length2, str3.length() + length2, 34);
+            SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length2, str3.length() + length2, 34);
             int length3 = str3.length() + 3 + length2;
-            SpannableStringBuilderEx.safeSetSpan(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length3, sb.toString().length() + length3, 34);
-            ChatMsgItem msgItem = new ChatMsgItem(132);
-            msgItem.content = spannableStringBuilder;
+            SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, new ForegroundColorSpan(highlightColor), length3, sb.toString().length() + length3, 34);
+            ChatRoomTxtMsgItem msgItem = new ChatRoomTxtMsgItem(132);
+            msgItem.msg = spannableStringBuilder;
             CRIMCtrl.this.addMessage(msgItem);
         }
     };
@@ -240,19 +244,19 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                 Logger.i("CRIMCtrl", "clearMsgList");
                 // The clear is posted at the front of the queue so that it runs before any pending
                 // refresh.
-                CRIMCtrl.this.handler.postAtFrontOfQueue(new ClearMsgListTask(CRIMCtrl.this));
-                for (ChatMsgListener listener : ChatRoomManager.getInstance().roomCtrl.listeners) {
-                    if (listener instanceof ChatRoomUiListener) {
-                        ((ChatRoomUiListener) listener).hideRoomKeyboard();
+                CRIMCtrl.this.mainHandler.postAtFrontOfQueue(new ClearMsgListTask(CRIMCtrl.this));
+                for (ChatTargetView listener : ChatRoomManager.getInstance().toastDispatcher.targets) {
+                    if (listener instanceof ChatErrorView) {
+                        ((ChatErrorView) listener).hideRoomKeyboard();
                     }
                 }
                 CRIMCtrl ctrl = CRIMCtrl.this;
                 // The delayed clear fires after 1 s unless the chat reopens first, in which case
                 // the else branch removes it.
-                ctrl.handler.postDelayed(ctrl.delayedClearRunnable, 1000L);
+                ctrl.mainHandler.postDelayed(ctrl.delayedClearRunnable, 1000L);
             } else {
                 CRIMCtrl ctrl2 = CRIMCtrl.this;
-                ctrl2.handler.removeCallbacks(ctrl2.delayedClearRunnable);
+                ctrl2.mainHandler.removeCallbacks(ctrl2.delayedClearRunnable);
                 CRIMCtrl.this.setConnectionState((byte) 1);
                 // The announcement is added only on a closed-to-open transition, not on every open
                 // notify.
@@ -265,78 +269,78 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
         }
     };
     public Runnable delayedClearRunnable = new DelayedClearTask(this);
-    public CommonPushController.NobleListener pushListener = NobleListenerHolder.INSTANCE;
+    public CommonPushController.NobleListener pushListener = NobleOpenPushHandler.INSTANCE;
     public final Runnable reconnectRunnable = new ReconnectTask(this);
     public Runnable scrollToBottomRunnable = this::scrollListToBottom;
-    public Runnable refreshRunnable = new RefreshMsgListTask(this);
+    public Runnable refreshRunnable = new ChatRoomQueueTask(this);
     public RequestUICallback<TextChatRes> sendCallBack = new RequestUICallback<TextChatRes>() {
         @Override
         public void onUITimeout() {
-            ChatRoomManager.getInstance().roomCtrl.onSendResCode(13);
-            ChatRoomManager.getInstance().roomCtrl.showToast(StringUtils.getStringRes(R.string.bxm));
+            ChatRoomManager.getInstance().toastDispatcher.onSendResult(13);
+            ChatRoomManager.getInstance().toastDispatcher.showToastText(StringUtils.getStringRes(R.string.bxm));
         }
 
         @Override
         public void onUIResponse(TextChatRes res) {
             if (res != null) {
-                ChatRoomManager.getInstance().roomCtrl.onSendResCode(res.resCode);
+                ChatRoomManager.getInstance().toastDispatcher.onSendResult(res.resCode);
                 int resCode = res.resCode;
                 // Each known result code maps to its own toast or listener callback. Codes 504 and
                 // 509 show nothing, and code 200 shows nothing.
                 if (resCode == 502) {
-                    ChatRoomManager.getInstance().roomCtrl.showToast(CRIMCtrl.this.context.getString(R.string.bzd));
+                    ChatRoomManager.getInstance().toastDispatcher.showToastText(CRIMCtrl.this.context.getString(R.string.bzd));
                 } else if (resCode == 501) {
-                    ChatRoomManager.getInstance().roomCtrl.showToast(CRIMCtrl.this.context.getString(R.string.bzj));
+                    ChatRoomManager.getInstance().toastDispatcher.showToastText(CRIMCtrl.this.context.getString(R.string.bzj));
                 } else if (resCode == 503) {
-                    ChatRoomManager.getInstance().roomCtrl.showToast(CRIMCtrl.this.context.getString(R.string.bzh));
+                    ChatRoomManager.getInstance().toastDispatcher.showToastText(CRIMCtrl.this.context.getString(R.string.bzh));
                 } else if (resCode == 432) {
-                    for (ChatMsgListener listener : ChatRoomManager.getInstance().roomCtrl.listeners) {
-                        if (listener instanceof ChatRoomUiListener) {
-                            ((ChatRoomUiListener) listener).needHumanMachineVerifyByCRIM();
+                    for (ChatTargetView listener : ChatRoomManager.getInstance().toastDispatcher.targets) {
+                        if (listener instanceof ChatErrorView) {
+                            ((ChatErrorView) listener).needHumanMachineVerifyByCRIM();
                         }
                     }
                 } else if (resCode != 504) {
                     if (resCode == 2) {
-                        ChatRoomManager.getInstance().roomCtrl.showToastRes(R.string.lp);
+                        ChatRoomManager.getInstance().toastDispatcher.showToastRes(R.string.lp);
                     } else if (resCode == 507) {
-                        ChatRoomManager.getInstance().roomCtrl.showToastRes(R.string.lo);
+                        ChatRoomManager.getInstance().toastDispatcher.showToastRes(R.string.lo);
                     } else if (resCode != 509) {
                         if (resCode == 46) {
-                            for (ChatMsgListener listener : ChatRoomManager.getInstance().roomCtrl.listeners) {
-                                if (listener instanceof ChatRoomUiListener) {
-                                    ((ChatRoomUiListener) listener).needRealNameAuthByCRIM();
+                            for (ChatTargetView listener : ChatRoomManager.getInstance().toastDispatcher.targets) {
+                                if (listener instanceof ChatErrorView) {
+                                    ((ChatErrorView) listener).needRealNameAuthByCRIM();
                                 }
                             }
                         } else if (resCode == 500) {
-                            ChatRoomManager.getInstance().roomCtrl.showToastRes(R.string.ln);
+                            ChatRoomManager.getInstance().toastDispatcher.showToastRes(R.string.ln);
                         } else if (resCode == 511) {
-                            for (ChatMsgListener listener : ChatRoomManager.getInstance().roomCtrl.listeners) {
-                                if (listener instanceof ChatRoomUiListener) {
-                                    ((ChatRoomUiListener) listener).forbidNoRechargeUserSendChat();
+                            for (ChatTargetView listener : ChatRoomManager.getInstance().toastDispatcher.targets) {
+                                if (listener instanceof ChatErrorView) {
+                                    ((ChatErrorView) listener).forbidNoRechargeUserSendChat();
                                 }
                             }
                         } else if (resCode == 59) {
-                            for (ChatMsgListener listener : ChatRoomManager.getInstance().roomCtrl.listeners) {
-                                if (listener instanceof ChatRoomUiListener) {
-                                    ((ChatRoomUiListener) listener).sendChatBannedByOrder();
+                            for (ChatTargetView listener : ChatRoomManager.getInstance().toastDispatcher.targets) {
+                                if (listener instanceof ChatErrorView) {
+                                    ((ChatErrorView) listener).sendChatBannedByOrder();
                                 }
                             }
                         } else if (resCode == 403) {
-                            ChatRoomManager.getInstance().roomCtrl.showToastRes(R.string.lm);
+                            ChatRoomManager.getInstance().toastDispatcher.showToastRes(R.string.lm);
                             ChatRoomStatReport.SEND_AT_PEOPLE_FAIL.reportSendAt(AtUserManager.atSource, AtUserManager.atUids);
                         } else if (resCode != 200) {
-                            ChatRoomManager.getInstance().roomCtrl.showToast(CRIMCtrl.this.context.getString(R.string.bzp));
+                            ChatRoomManager.getInstance().toastDispatcher.showToastText(CRIMCtrl.this.context.getString(R.string.bzp));
                         }
                     }
                 }
             }
         }
     };
-    public final Runnable pullHistoryRunnable = new PullHistoryTimeoutTask(this);
+    public final Runnable pullHistoryRunnable = new ResetRunnable(this);
 
     public static String parseMessageText(CRIMCtrl ctrl, String str) {
         // This returns "" for empty input; otherwise it returns the "m" field of the JSON content.
-        return TextUtils.isEmpty(str) ? "" : SdkUtils.toJsonObject(str).optString("m");
+        return TextUtils.isEmpty(str) ? "" : JsonUtils.toJsonObjectSafe(str).optString("m");
     }
 
     public static boolean isCurrentRoom(CRIMCtrl ctrl, long roomId) {
@@ -347,8 +351,8 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
      * This reads the "h" array of {pos, len, color} entries. Entries with a missing color, len ≤
      * 0, pos < 0, or an end past the text's UTF-8 length are dropped. Empty text yields no spans.
      */
-    public static List<ColorSpan> parseColorSpans(JSONObject jSONObject, String str) {
-        ArrayList<ColorSpan> arrayList = new ArrayList<>();
+    public static List<SpannableTextFormat> parseColorSpans(JSONObject jSONObject, String str) {
+        ArrayList<SpannableTextFormat> arrayList = new ArrayList<>();
         if (jSONObject.isNull("h")) {
             return arrayList;
         }
@@ -359,9 +363,9 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
         int length = optJSONArray.length();
         for (int i2 = 0; i2 < length; i2++) {
             JSONObject optJSONObject = optJSONArray.optJSONObject(i2);
-            ColorSpan colorSpan = null;
+            SpannableTextFormat colorSpan = null;
             if (optJSONObject != null && !TextUtils.isEmpty(str)) {
-                ColorSpan candidate = new ColorSpan();
+                SpannableTextFormat candidate = new SpannableTextFormat();
                 int optInt = optJSONObject.optInt("pos");
                 int optInt2 = optJSONObject.optInt("len");
                 String optString = optJSONObject.optString("color");
@@ -382,13 +386,13 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                                     // example, "a中b" gives running totals of 1, 4 and 5.
                                     i3 += String.valueOf(charArray[i5]).getBytes("utf-8").length;
                                     if (i3 <= optInt) {
-                                        candidate.start = i5;
+                                        candidate.position = i5;
                                     } else if (i3 >= end) {
-                                        int i6 = candidate.start;
+                                        int i6 = candidate.position;
                                         candidate.length = i5 - i6;
                                         // start is the last char whose running byte total was
                                         // still ≤ pos, so the span begins one char after it.
-                                        candidate.start = i6 + 1;
+                                        candidate.position = i6 + 1;
                                         break;
                                     }
                                 }
@@ -412,7 +416,7 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
      * A 1 s timeout runnable is armed before the request goes out.
      */
     public void reset() {
-        clearAll();
+        clearTargets();
         this.unreadCount = 0;
         this.hasMoreHistory = Boolean.TRUE;
         this.autoScroll = true;
@@ -429,15 +433,15 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
         this.activityMedalInfo = null;
         this.roomClosed = false;
         // Any earlier timeout is removed first so that only one is pending per pull.
-        k0.a.d.m_2.a.removeCallbacks(this.pullHistoryRunnable);
-        k0.a.d.m_2.a.postDelayed(this.pullHistoryRunnable, 1000L);
+        AppUtils2.getUiHandler().removeCallbacks(this.pullHistoryRunnable);
+        AppUtils2.getUiHandler().postDelayed(this.pullHistoryRunnable, 1000L);
         AvatarFrameHolder.getInstance();
         long roomId = getRoomId();
         CRIMCtrl$17 callback = new CRIMCtrl$17(this);
-        PullHistoryChatReq req = new PullHistoryChatReq();
-        req.roomId = roomId;
-        req.seqId = d.f().g();
-        d.f().b(req, callback);
+        HelloHistoryTextChatReq req = new HelloHistoryTextChatReq();
+        req.simpleRoomId = roomId;
+        req.seq = ProtoSourceHelper.getInstance().nextSeqId();
+        ProtoSourceHelper.getInstance().send(req, callback);
     }
 
     public boolean isHistoryLoading() {
@@ -448,12 +452,12 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
     public void scrollListToBottom() {
         this.unreadCount = 0;
         this.autoScroll = true;
-        this.handler.removeCallbacks(this.scrollRunnable);
+        this.mainHandler.removeCallbacks(this.scrollRunnable);
         updateUnreadHint();
-        notifyMsgListChanged(this.msgList);
-        synchronized (this.listeners) {
-            for (Iterator iterator = this.listeners.iterator(); iterator.hasNext();) {
-                ChatMsgListener listener = (ChatMsgListener) iterator.next();
+        refreshTargetViews(this.msgList);
+        synchronized (this.targets) {
+            for (Iterator iterator = this.targets.iterator(); iterator.hasNext();) {
+                ChatTargetView listener = (ChatTargetView) iterator.next();
                 listener.scrollToBottom();
             }
         }
@@ -465,12 +469,12 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
      */
     public final void scheduleRefresh() {
         if (!this.refreshScheduled.getAndSet(true)) {
-            SdkUtils.getUiHandler().removeCallbacks(this.refreshRunnable);
-            SdkUtils.getUiHandler().post(this.refreshRunnable);
+            AppUtils2.getUiHandler().removeCallbacks(this.refreshRunnable);
+            AppUtils2.getUiHandler().post(this.refreshRunnable);
         }
     }
 
-    public final void handleTextChatMessage(TextChatMsg msg, int msgType, Boolean isHistory, Boolean isLast) {
+    public final void handleTextChatMessage(TextChatReq msg, int msgType, Boolean isHistory, Boolean isLast) {
         Boolean bool3 = Boolean.FALSE;
         // While the chat is closed, only types 13, 14, 16, 17 and 137 are processed. A dropped
         // history item also ends history loading.
@@ -480,29 +484,29 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
             }
             return;
         }
-        ChatMsgItem msgItem = null;
+        ChatRoomTxtMsgItem msgItem = null;
         try {
             JSONObject content = SdkHelper.parseJson("im_msg_content", msg.content);
             // If the "s" key is absent the type defaults to 0. A non-numeric "s" drops the
             // message.
             if (hasKeyS(content.keys())) {
                 try {
-                    msgItem = new ChatMsgItem(Integer.parseInt(content.optString("s", "")));
+                    msgItem = new ChatRoomTxtMsgItem(Integer.parseInt(content.optString("s", "")));
                 } catch (NumberFormatException e2) {
                     e2.printStackTrace();
                     return;
                 }
             } else {
-                msgItem = new ChatMsgItem(0);
+                msgItem = new ChatRoomTxtMsgItem(0);
             }
-            if (!ChatMsgItem.msgTypes.contains(msgItem.type)) {
+            if (!ChatRoomTxtMsgItem.msgTypes.contains(msgItem.msgType)) {
                 return;
             }
             // Type 16 is skipped when it comes from history.
-            if (isHistory && msgItem.type == 16) {
+            if (isHistory && msgItem.msgType == 16) {
                 return;
             }
-            if (11 == msgItem.type && this.blockRoomNoticeOnce) {
+            if (11 == msgItem.msgType && this.blockRoomNoticeOnce) {
                 return;
             }
             msgItem.uid = msg.uid;
@@ -516,7 +520,7 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
             if (msg.extras.containsKey("at_user_info")) {
                 String str = msg.extras.get("at_user_info");
                 try {
-                    msgItem.atUsers = (ArrayList) GsonUtils.gson.fromJson(str, new TypeToken<ArrayList<AtUserModel>>() {
+                    msgItem.atUserList = (ArrayList) GsonUtils.gson.fromJson(str, new TypeToken<ArrayList<AtUserModel>>() {
                     }.getType());
                 } catch (Exception e2) {
                     Logger.e("CRIMCtrl", "parse AtUserModel error:" + e2);
@@ -541,10 +545,10 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                         String optString3 = guardJson.optString("labelStatus");
                         SolriTixBaseInfoYY solriTixBaseInfoYY = new SolriTixBaseInfoYY();
                         solriTixBaseInfoYY.setGroupName(optString2);
-                        GuardGroupMemberInfo solriTixMemberInfo = new GuardGroupMemberInfo();
+                        SolriTixMemberYY solriTixMemberInfo = new SolriTixMemberYY();
                         solriTixMemberInfo.level = optInt;
                         solriTixMemberInfo.labelImg = optString;
-                        solriTixMemberInfo.labelStatus = k0.a.f.g.i.j0(optString3, 0);
+                        solriTixMemberInfo.labelStatus = AppUtils2.parseIntOrDefault(optString3, 0);
                         nameplateInfo = new NameplateInfo(solriTixBaseInfoYY, solriTixMemberInfo);
                     } catch (Exception e4) {
                         // Malformed guard group data: no nameplate is shown.
@@ -552,32 +556,32 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                 }
                 // This is set to null when guard groups are disabled or parsing failed, so no
                 // stale nameplate stays on the item.
-                msgItem.nameplate = nameplateInfo;
+                msgItem.nameplateInfo = nameplateInfo;
             }
             if (msg.extras.containsKey("vip_privilege_info")) {
                 try {
-                    msgItem.vipPrivilege = GsonUtils.fromJson(msg.extras.get("vip_privilege_info"), VipPrivilegeInfo.class);
+                    msgItem.vipInfo = GsonUtils.fromJson(msg.extras.get("vip_privilege_info"), VipPrivilegeInfo.class);
                 } catch (Exception e5) {
                     Logger.e("CRIMCtrl", "parse vip privilege info error: " + e5);
                 }
             }
             if (msg.extras.containsKey("user_type_info")) {
-                msgItem.userTypeInfo = ExtraMsgConverter.parseUserTypeInfo(msg.extras.get("user_type_info"), true);
+                msgItem.accountTypeInfo = ExtraMsgConverter.parseUserTypeInfo(msg.extras.get("user_type_info"), true);
             }
             msgItem.avatar = msg.extras.get("avatar");
             msgItem.timestamp = msg.timestamp;
             msgItem.msgSeq = msg.msgSeq;
-            msgItem.content = new SpannableStringBuilder().append(toSpannable(content.optString("m", "")));
-            msgItem.hasRole = msg.roleType == 1;
-            msgItem.nobleLevel = msg.nobleLevel;
-            msgItem.medalId = msg.medalId;
+            msgItem.msg = new SpannableStringBuilder().append(toSpannable(content.optString("m", "")));
+            msgItem.isOfficial = msg.roleType == 1;
+            msgItem.nobilityLevel = msg.nobleLevel;
+            msgItem.nobilityMedalId = msg.medalId;
             msgItem.customNick = msg.customNick;
-            msgItem.kingName = StringUtils.emptyIfNull(msg.kingName);
+            msgItem.kingTitle = StringUtils.emptyIfNull(msg.kingTitle);
             // Spans are computed against the plain text built on the line above, so the content
             // must be set before this call.
-            msgItem.colorSpans = parseColorSpans(content, msgItem.content.toString());
-            msgItem.extras = msg.extras;
-            int type = msgItem.type;
+            msgItem.spannableTextFormatList = parseColorSpans(content, msgItem.msg.toString());
+            msgItem.extraInfo = msg.extras;
+            int type = msgItem.msgType;
             if (type == 8) {
                 String str3 = content.optString("a");
                 String str4 = content.optString("b");
@@ -589,24 +593,24 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                     try {
                         gameOpResult = (GameOpResult) GsonUtils.fromJson(str5, GameOpResult.class);
                     } catch (JsonSyntaxException e6) {
-                        k0.a.q.d.c("LordaNorGameRoleInfo", "unmarshall game role info error", e6);
+                        Logger.e("LordaNorGameRoleInfo", "unmarshall game role info error", e6);
                     }
                 }
                 msgItem.extra = gameOpResult;
             } else if (type == 17) {
                 RennoRexHelperKt.parseRennoRexAppraiseMsg(msgItem);
             } else if (type == 19) {
-                msgItem.extraMsg = ExtraMsgConverter.convert(msgItem);
+                msgItem.extraStyle = ExtraMsgConverter.convertExtraInfoMessage(msgItem);
             } else if (type == 18) {
                 String str6 = msg.extras.get("show");
                 // A type 18 item is dropped only when "show" is exactly "0".
                 if (str6 == null || !TextUtils.equals("0", str6)) {
-                    msgItem.extraMsg = ExtraMsgConverter.convert(msgItem);
+                    msgItem.extraStyle = ExtraMsgConverter.convertExtraInfoMessage(msgItem);
                 } else {
                     return;
                 }
             } else if (type == 20) {
-                msgItem.content = ExtraMsgConverter.convert(msgItem).text;
+                msgItem.msg = ExtraMsgConverter.convertExtraInfoMessage(msgItem).text;
             }
         } catch (JsonStrNullException e9) {
             e9.printStackTrace();
@@ -627,13 +631,13 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
             }
         } else {
             addMessage(msgItem);
-            m_2.c0(new AtUserRunnable(msgItem));
-            k0.a.l.e.g currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
+            AppUtils2.runOnUiThread(new AtUserRunnable(msgItem));
+            RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             if (currentRoom != null) {
-                k0.a.l.e.n.u.d roomEntity = (k0.a.l.e.n.u.d) currentRoom;
-                if (roomEntity.a() && isHistoryLoading() && msgItem.type == 12) {
-                    String welcomeUid = msgItem.extras.get("welcome_uid");
-                    String welcomeType = msgItem.extras.get("welcome_type");
+                RoomEntity roomEntity = (RoomEntity) currentRoom;
+                if (roomEntity.isSelfOwner() && isHistoryLoading() && msgItem.msgType == 12) {
+                    String welcomeUid = msgItem.extraInfo.get("welcome_uid");
+                    String welcomeType = msgItem.extraInfo.get("welcome_type");
                     int uid = 0;
                     byte typeValue;
                     try {
@@ -644,38 +648,38 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                         Logger.e("CRIMCtrl", "checkNeedAddRoomWelcomeTextCloseMsg NumberFormatException error:" + e7);
                         typeValue = 0;
                     }
-                    SpannableStringBuilder text = msgItem.content;
-                    ChatRoomStatReport.reportRoomWelcomeTextSendSuccess(roomEntity.b, Integer.valueOf(uid), Byte.valueOf(typeValue), text != null ? text.toString() : "");
+                    SpannableStringBuilder text = msgItem.msg;
+                    ChatRoomStatReport.reportRoomWelcomeTextSendSuccess(roomEntity.roomId, Integer.valueOf(uid), Byte.valueOf(typeValue), text != null ? text.toString() : "");
                     long currentTimeMillis = System.currentTimeMillis();
                     if (WelcomeTextTypes.validTypes.indexOf(welcomeType) >= 0) {
                         if (this.welcomeRecords.containsKey(welcomeType)) {
                             RoomWelcomeTextShowConfig showConfig = this.welcomeRecords.get(welcomeType);
-                            int count = showConfig.count;
+                            int count = showConfig.showWelcomeTextCount;
                             // Welcome texts of one type within 10 minutes are counted together.
-                            if (currentTimeMillis - showConfig.lastTime <= 600000L) {
-                                showConfig.count = count + 1;
+                            if (currentTimeMillis - showConfig.showWelcomeTextTimestamp <= 600000L) {
+                                showConfig.showWelcomeTextCount = count + 1;
                             } else {
-                                showConfig.count = 1;
+                                showConfig.showWelcomeTextCount = 1;
                             }
-                            int showCount = showConfig.showCount;
+                            int showCount = showConfig.showCloseTextCount;
                             // The entrance is shown at most once per hour per type, after at least
                             // 10 welcome texts.
-                            if (currentTimeMillis - showConfig.lastShowTime > 3600000L) {
-                                showConfig.showCount = 0;
+                            if (currentTimeMillis - showConfig.showCloseTextTimestamp > 3600000L) {
+                                showConfig.showCloseTextCount = 0;
                             }
-                            showConfig.lastTime = currentTimeMillis;
-                            if (showConfig.count >= 10 && showConfig.showCount < 1) {
+                            showConfig.showWelcomeTextTimestamp = currentTimeMillis;
+                            if (showConfig.showWelcomeTextCount >= 10 && showConfig.showCloseTextCount < 1) {
                                 if (isHistoryLoading()) {
-                                    addMessage(new ChatMsgItem(134));
+                                    addMessage(new ChatRoomTxtMsgItem(134));
                                     ChatRoomStatReport.reportRoomWelcomeTextEntranceShow(RoomSessionManager.getInstance().getCurrentRoomId(), 0);
                                 }
-                                showConfig.lastShowTime = currentTimeMillis;
-                                showConfig.showCount = showCount + 1;
+                                showConfig.showCloseTextTimestamp = currentTimeMillis;
+                                showConfig.showCloseTextCount = showCount + 1;
                             }
                         } else {
                             RoomWelcomeTextShowConfig showConfig2 = new RoomWelcomeTextShowConfig();
-                            showConfig2.lastTime = currentTimeMillis;
-                            showConfig2.count = 1;
+                            showConfig2.showWelcomeTextTimestamp = currentTimeMillis;
+                            showConfig2.showWelcomeTextCount = 1;
                             this.welcomeRecords.put(welcomeType, showConfig2);
                         }
                     }
@@ -696,8 +700,8 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
         // The loop works on a snapshot so that concurrent list changes do not affect it.
         ArrayList arrayList = new ArrayList(this.msgList);
         for (int size = arrayList.size() - 1; size >= 0; size--) {
-            ChatMsgItem msgItem = (ChatMsgItem) arrayList.get(size);
-            if (uid == msgItem.uid && list.contains(Integer.valueOf(msgItem.type))) {
+            ChatRoomTxtMsgItem msgItem = (ChatRoomTxtMsgItem) arrayList.get(size);
+            if (uid == msgItem.uid && list.contains(Integer.valueOf(msgItem.msgType))) {
                 Object obj = msgItem.extra;
                 if (obj instanceof UserFollowInfo) {
                     ((UserFollowInfo) obj).flagged = true;
@@ -714,20 +718,20 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
         if (type == 0) {
             return;
         }
-        ChatMsgItem msgItem = new ChatMsgItem(type);
-        msgItem.content = new SpannableStringBuilder().append(toSpannable(charSequence));
+        ChatRoomTxtMsgItem msgItem = new ChatRoomTxtMsgItem(type);
+        msgItem.msg = new SpannableStringBuilder().append(toSpannable(charSequence));
         msgItem.uid = uid;
         msgItem.nickname = "";
         addMessage(msgItem);
     }
 
-    public void addTextMessage(String str, String nickname, String avatar, List<ColorSpan> list, Map<String, String> map) {
-        ChatMsgItem msgItem = new ChatMsgItem(16);
-        msgItem.content = new SpannableStringBuilder(str);
+    public void addTextMessage(String str, String nickname, String avatar, List<SpannableTextFormat> list, Map<String, String> map) {
+        ChatRoomTxtMsgItem msgItem = new ChatRoomTxtMsgItem(16);
+        msgItem.msg = new SpannableStringBuilder(str);
         msgItem.nickname = nickname;
         msgItem.avatar = avatar;
-        msgItem.colorSpans = list;
-        msgItem.extras = map;
+        msgItem.spannableTextFormatList = list;
+        msgItem.extraInfo = map;
         addMessage(msgItem);
     }
 
@@ -736,8 +740,8 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
     }
 
     public void addTipMessage(String str) {
-        ChatMsgItem msgItem = new ChatMsgItem(137);
-        msgItem.content = new SpannableStringBuilder().append(toSpannable(str));
+        ChatRoomTxtMsgItem msgItem = new ChatRoomTxtMsgItem(137);
+        msgItem.msg = new SpannableStringBuilder().append(toSpannable(str));
         addMessage(msgItem);
     }
 
@@ -761,8 +765,8 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
             }
             if (!arrayList.isEmpty()) {
                 for (int size = arrayList.size() - 1; size >= 0; size--) {
-                    ChatMsgItem msgItem = (ChatMsgItem) arrayList.get(size);
-                    if (msgItem.type == type && msgItem.uid == uid) {
+                    ChatRoomTxtMsgItem msgItem = (ChatRoomTxtMsgItem) arrayList.get(size);
+                    if (msgItem.msgType == type && msgItem.uid == uid) {
                         return;
                     }
                 }
@@ -773,21 +777,21 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                     HashMap<String, String> hashMap = new HashMap<>(2);
                     hashMap.put("roomid", String.valueOf(getRoomId()));
                     hashMap.put("filter_type", String.valueOf(128 == type ? 0 : 1));
-                    k0.a.x.c.b.h.a.i("0103160", hashMap);
+                    StatisManager.instance.reportEvent("0103160", hashMap);
                     return;
                 }
             }
         }
         String stringRes = StringUtils.getStringRes(127 == type ? R.string.b2k : 128 == type ? R.string.lj : R.string.li);
         int indexOf = stringRes.indexOf("%s");
-        SpannableString spannable = toSpannable(SdkUtils.format(stringRes, nickname));
+        SpannableString spannable = toSpannable(solrilin.AppUtils.formatString(stringRes, nickname));
         if (indexOf >= 0) {
             // Only the first "%s" is highlighted, with the nickname's length. The highlight is set
             // only when the template contains one.
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.ri)), indexOf, nickname.length() + indexOf, 33);
         }
-        final ChatMsgItem localMsgItem = new ChatMsgItem(type);
-        localMsgItem.content = new SpannableStringBuilder().append(spannable);
+        final ChatRoomTxtMsgItem localMsgItem = new ChatRoomTxtMsgItem(type);
+        localMsgItem.msg = new SpannableStringBuilder().append(spannable);
         localMsgItem.uid = uid;
         localMsgItem.nickname = nickname;
         localMsgItem.extra = new UserFollowInfo(null, localUserMsgParam.followed, false, localUserMsgParam.followSource);
@@ -796,21 +800,21 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
             @Override
             public void onPullSuccess(KeyedSparseArray<ContactInfoStruct> keyedSparseArray) {
                 if (keyedSparseArray.contains(localMsgItem.uid)) {
-                    ChatMsgItem msgItem = localMsgItem;
+                    ChatRoomTxtMsgItem msgItem = localMsgItem;
                     boolean isMoeNew = keyedSparseArray.get(msgItem.uid).isMoeNew;
-                    Map<String, String> map = msgItem.extras;
+                    Map<String, String> map = msgItem.extraInfo;
                     if (map == null) {
                         map = new HashMap<>();
                     }
                     map.put("new_user", isMoeNew ? "1" : "0");
-                    msgItem.extras = map;
+                    msgItem.extraInfo = map;
                 }
                 CRIMCtrl.this.addMessage(localMsgItem);
             }
 
             @Override
             public void onPullFailed(int code) {
-                l_2.h("", "addLocalUserMsg unable to pull user info");
+                Logger.w("", "addLocalUserMsg unable to pull user info");
             }
         });
     }
@@ -818,18 +822,18 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
     /**
      * Null is ignored. Every item counts as unread and goes through the pending queue.
      */
-    public final void addMessage(ChatMsgItem msgItem) {
+    public final void addMessage(ChatRoomTxtMsgItem msgItem) {
         if (msgItem == null) {
             return;
         }
         synchronized (this.pendingMsgQueue) {
             this.pendingMsgQueue.add(msgItem);
             this.unreadCount++;
-            if (MsgNotifyChecker.INSTANCE.check(msgItem.type, msgItem.hasRole) == 0) {
-                m_2.c0(new MsgNotifyTask(this, msgItem));
+            if (MsgNotifyChecker.INSTANCE.check(msgItem.msgType, msgItem.isOfficial) == 0) {
+                AppUtils2.runOnUiThread(new AddMsgRunnable(this, msgItem));
             }
         }
-        int type = msgItem.type;
+        int type = msgItem.msgType;
         if (type != 11) {
             if (type == 20) {
                 ChatRoomStatReport.ONE_KEY_INTERACTION_ADD_TIMELINE_MSG.reportOneKeyInteraction();
@@ -839,31 +843,31 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
             // Once one notice has been marked closed, every later notice is marked closed as well.
             if (this.roomFlagSent) {
                 msgItem.extra = closed;
-            } else if (isFrequentMessage(msgItem.createTime, Collections.singletonList(11), true, Preferences.appStatus.noticeMsgWindowSec.get(), Preferences.appStatus.noticeMsgLimit.get())) {
+            } else if (isFrequentMessage(msgItem.createMsgTime, Collections.singletonList(11), true, Preferences.appStatus.noticeMsgWindowSec.get(), Preferences.appStatus.noticeMsgLimit.get())) {
                 msgItem.extra = closed;
                 this.roomFlagSent = true;
             }
             long roomId = getRoomId();
             HashMap<String, String> map = new HashMap<>(4);
             map.put("roomid", String.valueOf(roomId));
-            map.put("messageid", String.valueOf(msgItem.createTime));
+            map.put("messageid", String.valueOf(msgItem.createMsgTime));
             map.put("is_true", String.valueOf(1));
             Object extra = msgItem.extra;
             map.put("to_be_closed", String.valueOf(extra instanceof Boolean && ((Boolean) extra).booleanValue() ? 1 : 0));
-            k0.a.x.c.b.h.a.i("0103061", map);
+            StatisManager.instance.reportEvent("0103061", map);
         }
         // Refreshes run here only after history has finished loading. Own messages refresh at once
         // with autoScroll; others are batched with a 500 ms delay.
         if (!this.hasMoreHistory) {
             if (msgItem.uid == getMyUid()) {
                 this.autoScroll = true;
-                SdkUtils.getUiHandler().removeCallbacks(this.refreshRunnable);
-                SdkUtils.getUiHandler().post(this.refreshRunnable);
+                AppUtils2.getUiHandler().removeCallbacks(this.refreshRunnable);
+                AppUtils2.getUiHandler().post(this.refreshRunnable);
                 return;
             }
             if (!this.refreshScheduled.getAndSet(true)) {
-                SdkUtils.getUiHandler().removeCallbacks(this.refreshRunnable);
-                SdkUtils.getUiHandler().postDelayed(this.refreshRunnable, 500L);
+                AppUtils2.getUiHandler().removeCallbacks(this.refreshRunnable);
+                AppUtils2.getUiHandler().postDelayed(this.refreshRunnable, 500L);
             }
         }
     }
@@ -880,8 +884,8 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
             addSystemMessage(this.context.getString(R.string.bzg), 0, 3);
             // Reconnect is retried after 500 ms only if the join message has not been added yet.
             if (!this.hasJoinedRoom) {
-                this.handler.removeCallbacks(this.reconnectRunnable);
-                this.handler.postDelayed(this.reconnectRunnable, 500L);
+                this.mainHandler.removeCallbacks(this.reconnectRunnable);
+                this.mainHandler.postDelayed(this.reconnectRunnable, 500L);
             }
         }
         this.connectionState = state;
@@ -889,8 +893,8 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
 
     public void addRichMessage(SpannableStringBuilder content, Object extra) {
         if (content.length() != 0) {
-            ChatMsgItem msgItem = new ChatMsgItem(133);
-            msgItem.content = content;
+            ChatRoomTxtMsgItem msgItem = new ChatRoomTxtMsgItem(133);
+            msgItem.msg = content;
             msgItem.extra = extra;
             addMessage(msgItem);
         }
@@ -899,16 +903,16 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
     public final void addJoinRoomMessage(String str) {
         this.hasJoinedRoom = Boolean.TRUE;
         RoomSessionManager.getInstance().joinMsgAdded = true;
-        ChatMsgItem msgItem = new ChatMsgItem(130);
-        msgItem.content = new SpannableStringBuilder(str);
+        ChatRoomTxtMsgItem msgItem = new ChatRoomTxtMsgItem(130);
+        msgItem.msg = new SpannableStringBuilder(str);
         addMessage(msgItem);
     }
 
     public void addAnnouncementIfNeeded() {
         if (AppUtils.getSharedPreferences(this.context, "chatroom_info", 0).getString("key_chatroom_announcement", "").length() > 0) {
             String string = AppUtils.getSharedPreferences(this.context, "chatroom_info", 0).getString("key_chatroom_announcement", "");
-            ChatMsgItem msgItem = new ChatMsgItem(3);
-            msgItem.content = new SpannableStringBuilder().append(toSpannable(string));
+            ChatRoomTxtMsgItem msgItem = new ChatRoomTxtMsgItem(3);
+            msgItem.msg = new SpannableStringBuilder().append(toSpannable(string));
             msgItem.uid = 0;
             msgItem.nickname = "";
             addMessage(msgItem);
@@ -935,12 +939,12 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
         }
         int count = countNew ? 1 : 0;
         for (int index = arrayList.size() - 1; index >= 0; index--) {
-            ChatMsgItem msgItem = (ChatMsgItem) arrayList.get(index);
+            ChatRoomTxtMsgItem msgItem = (ChatRoomTxtMsgItem) arrayList.get(index);
             // Note that windowSeconds*1000 is int arithmetic.
-            if (Math.abs(msgItem.createTime - time) > windowSeconds * 1000) {
+            if (Math.abs(msgItem.createMsgTime - time) > windowSeconds * 1000) {
                 break;
             }
-            if (list.contains(Integer.valueOf(msgItem.type))) {
+            if (list.contains(Integer.valueOf(msgItem.msgType))) {
                 count++;
             }
         }
@@ -956,26 +960,26 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
         // With nothing unread, a hint is shown only if auto scroll is off. Counts above 999 are
         // shown as "999+".
         if (count <= 0) {
-            showNewMsgHint(!this.autoScroll ? m_2.F(R.string.n0) : null, false);
+            showNewMsgHint(!this.autoScroll ? AppUtils2.getString2(R.string.n0) : null, false);
         } else if (AtUserManager.pendingMsgItem != null) {
-            showNewMsgHint(m_2.F(R.string.mz), true);
+            showNewMsgHint(AppUtils2.getString2(R.string.mz), true);
         } else if (count <= 999) {
-            showNewMsgHint(m_2.G(R.string.n1, String.valueOf(count)), true);
+            showNewMsgHint(AppUtils2.getFormattedString(R.string.n1, String.valueOf(count)), true);
         } else {
-            showNewMsgHint(m_2.G(R.string.n1, String.valueOf(999) + "+"), true);
+            showNewMsgHint(AppUtils2.getFormattedString(R.string.n1, String.valueOf(999) + "+"), true);
         }
     }
 
-    public final TextChatMsg createSendRequest(String content, List<AtUserModel> atUsers, int msgType) {
-        TextChatMsg req = new TextChatMsg();
-        req.seqId = d.f().g();
+    public final TextChatReq createSendRequest(String content, List<AtUserModel> atUsers, int msgType) {
+        TextChatReq req = new TextChatReq();
+        req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
         req.uid = getMyUid();
         req.roomId = getRoomId();
         int roleType = 0;
         req.sendStatus = 0;
         req.content = content;
-        req.msgType = msgType;
-        req.flags = 1;
+        req.type = msgType;
+        req.flag = 1;
         IConfig config = YYGlobals.getConfigManager();
         if (config != null) {
             try {
@@ -986,19 +990,19 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
         }
         req.roleType = roleType;
         // Flag bits 1, 2 and 4 are always set on the request.
-        req.flags = req.flags | 2 | 4;
+        req.flag = req.flag | 2 | 4;
         int ip = RennoRexUtils.getClientIp();
-        String clientIp = k0.a.z.x.e.o(ip);
+        String clientIp = NetworkUtils2.ipToString(ip);
         // This is the uid as unsigned 32-bit, encoded with Base64 flag 2 (NO_WRAP).
         String securityPacket = Base64.encodeToString(k0.a.x.a.b.b_10.a(String.valueOf(Preferences.environment.uid.get() & 0xffffffffL)), 2);
-        String deviceId = DeviceId.a(k0.a.d.b.a());
+        String deviceId = DeviceId.getDeviceId(AppState.getContext());
         SolriTixInfoHolder solriTixInfoHolder = SolriTixInfoHolder.INSTANCE;
         SolriTixBaseInfoYY solriTixBaseInfoYY = solriTixInfoHolder.baseInfo;
-        GuardGroupMemberInfo solriTixMemberInfo = solriTixInfoHolder.memberInfo;
+        SolriTixMemberYY solriTixMemberInfo = solriTixInfoHolder.memberInfo;
         String solriTix = "";
         // The guard group label is attached only when the feature is enabled and the member shows
         // the label.
-        if (solriTixBaseInfoYY != null && solriTixMemberInfo != null && GuardGroupConfig.isSolriTixEnabled() && solriTixMemberInfo.showLabel == 1) {
+        if (solriTixBaseInfoYY != null && solriTixMemberInfo != null && GuardGroupConfig.isSolriTixEnabled() && solriTixMemberInfo.label == 1) {
             try {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("labelImg", solriTixMemberInfo.labelImg);
@@ -1010,7 +1014,7 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
                 // The message is sent without guard group info.
             }
         }
-        HashMap map = a.i("clientIp", clientIp, "securityPacket", securityPacket);
+        HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("clientIp", clientIp), new kotlin.Pair<>("securityPacket", securityPacket));
         map.put("encodeType", "3");
         map.put("deviceid", deviceId);
         if (atUsers != null && atUsers.size() > 0) {
@@ -1052,7 +1056,7 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
     }
 
     public int getMyUid() {
-        return AccountManager.getInstance().getUid();
+        return ConfigUidCache.getInstance().getUid();
     }
 
     /**
@@ -1065,11 +1069,11 @@ public class CRIMCtrl extends ChatMsgCtrlBase {
     public long getRoomId() {
         // This is 0 when no room is current, so isCurrentRoom then matches only notifies with room
         // id 0.
-        k0.a.l.e.g currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom == null) {
             return 0L;
         }
-        return ((k0.a.l.e.n.u.d) currentRoom).b;
+        return ((RoomEntity) currentRoom).roomId;
     }
 
     public final boolean hasKeyS(Iterator<String> it) {

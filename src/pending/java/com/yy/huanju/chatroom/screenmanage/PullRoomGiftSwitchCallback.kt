@@ -10,6 +10,6 @@ class PullRoomGiftSwitchCallback(
         val model = viewModel
         // The raw value is converted to a flag by the view model's isSwitchOn, so this only
         // records the switch state and makes no server call.
-        model.welcomeTextEnabled.setValue(model.isSwitchOn(i))
+        model.giftSwitch.setValue(model.isGiftSwitchOn(i))
     }
 }

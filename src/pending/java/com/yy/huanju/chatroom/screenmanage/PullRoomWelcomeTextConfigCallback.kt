@@ -10,6 +10,6 @@ class PullRoomWelcomeTextConfigCallback(
     override fun invoke(arrayList: ArrayList<HelloRoomWelcomeTextConfig>) {
         // The pulled list replaces the whole current value, so an empty list clears every welcome
         // text shown.
-        viewModel.welcomeTexts.setValue(arrayList)
+        viewModel.welcomeConfigs.setValue(arrayList)
     }
 }

@@ -42,13 +42,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.shared.core.chatroom.RoomChatSwitchReq;
-import app.shared.core.chatroom.commonswitch.ValroTecConfigCache;
-import app.shared.core.chatroom.commonswitch.protocol.PullRoomCommonSwitchReq;
-import app.shared.core.chatroom.commonswitch.protocol.UpdateRoomCommonSwitchReq;
+import app.valrotec.ValroTecConfig;
+import app.valrotec.proto.GetRoomCommonSwitchReq;
+import app.valrotec.proto.SetRoomCommonSwitchReq;
 import app.chatroom.msg.ChatRoomManager;
-import app.shared.core.chatroom.screenmanage.RoomScreenManageFragmentViewModel;
-import app.shared.core.chatroom.screenmanage.protocol.PullRoomWelcomeTextConfigReq;
-import app.shared.core.config.UserConfig;
+import com.yy.huanju.chatroom.screenmanage.RoomScreenManageFragmentViewModel;
+import app.chatroom.welcome.protocol.PullRoomWelcomeTextConfig;
+import app.callbacks.RennoRexUtils;
 import app.shared.core.databinding.FragmentRoomScreenManageBinding;
 import app.shared.core.im.chatswitch.ChatSwitchHelper;
 import app.room.session.RoomSessionManager;
@@ -56,7 +56,7 @@ import app.logging.Logger;
 
 import app.livedata.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
-import lib.base.network.proto.client.ProtoClient;
+import app.ipc.client.ProtoSourceHelper;
 import lib.base.util.lifecycle.ViewModelHelper;
 
 import androidx.viewbinding.ViewBindings;
@@ -100,7 +100,7 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
         if (viewModel != null) {
             // The chat state is taken from the IM controller, so the switch starts from the
             // controller's current value.
-            viewModel.chatSwitch.setValue(ChatRoomManager.getInstance().imCtrl.isChatOpen());
+            viewModel.chatSwitch.setValue(ChatRoomManager.getInstance().imCtrl.isHistoryLoading());
         }
         RoomScreenManageFragmentViewModel welcomeViewModel = this.mRoomScreenManageFragmentViewModel;
         if (welcomeViewModel != null) {
@@ -108,27 +108,27 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
             // Shows the cached configs at once. The observer iterates the list, so a null cache
             // would fail when it is delivered.
             welcomeConfigs.setValue(RoomWelcomeMessageManager.cachedConfigs);
-            RoomScreenManageFragmentViewModel$pullRoomWelcomeTextConfig$1 callback = new RoomScreenManageFragmentViewModel$pullRoomWelcomeTextConfig$1(welcomeViewModel);
-            PullRoomWelcomeTextConfigReq req = new PullRoomWelcomeTextConfigReq();
-            req.seqId = ProtoClient.getInstance().nextSeqId();
+            PullRoomWelcomeTextConfigCallback callback = new PullRoomWelcomeTextConfigCallback(welcomeViewModel);
+            PullRoomWelcomeTextConfig req = new PullRoomWelcomeTextConfig();
+            req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
             req.roomId = RoomSessionManager.getInstance().getRoomId();
             Logger.e("RoomWelcomeMessageManager", "pullRoomWelcomeTextConfig req:" + req);
-            ProtoClient.getInstance().send(req, new RoomWelcomeMessageManager$pullRoomWelcomeTextConfig$1(callback));
+            ProtoSourceHelper.getInstance().send(req, new RoomWelcomeMessageManager$pullRoomWelcomeTextConfig$1(callback));
         }
         // Only the room owner may see and change the gift switch.
-        if (RoomSessionManager.getInstance().getOwnerUid() == UserConfig.getMyUid()) {
+        if (RoomSessionManager.getInstance().getOwnerUid() == RennoRexUtils.getMyUid()) {
             RoomScreenManageFragmentViewModel giftViewModel = this.mRoomScreenManageFragmentViewModel;
             if (giftViewModel != null) {
-                giftViewModel.giftSwitch.setValue(giftViewModel.isGiftSwitchOn(ValroTecConfigCache.config));
-                RoomScreenManageFragmentViewModel$pullRoomGiftSwitch$1 callback = new RoomScreenManageFragmentViewModel$pullRoomGiftSwitch$1(giftViewModel);
-                PullRoomCommonSwitchReq req = new PullRoomCommonSwitchReq();
-                req.seqId = ProtoClient.getInstance().nextSeqId();
+                giftViewModel.giftSwitch.setValue(giftViewModel.isGiftSwitchOn(ValroTecConfig.version));
+                PullRoomGiftSwitchCallback callback = new PullRoomGiftSwitchCallback(giftViewModel);
+                GetRoomCommonSwitchReq req = new GetRoomCommonSwitchReq();
+                req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
                 req.roomId = RoomSessionManager.getInstance().getRoomId();
                 // Switch type 1 is the gift switch. The update in onGiftSwitchClick uses the same
                 // type.
-                req.switchType = 1;
+                req.type = 1;
                 Logger.e("RoomCommonSwitchManager", "pullRoomGiftSwitchConfig req:" + req);
-                ProtoClient.getInstance().send(req, new RoomCommonSwitchManager$pullRoomGiftSwitchConfig$1(callback));
+                ProtoSourceHelper.getInstance().send(req, new RoomCommonSwitchManager$pullRoomGiftSwitchConfig$1(callback));
             }
         }
     }
@@ -169,19 +169,19 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
             // Sends the opposite of the state the IM controller holds now, not the LiveData value.
             // 1 asks to open chat and 0 asks to close it. The switch image only changes when
             // chatSwitch is updated later.
-            int chatOpen = !ChatRoomManager.getInstance().imCtrl.isChatOpen() ? 1 : 0;
+            int chatOpen = !ChatRoomManager.getInstance().imCtrl.isHistoryLoading() ? 1 : 0;
             ChatSwitchHelper.getInstance();
             long roomId = imCtrl.getRoomId();
             int roomSid = imCtrl.getRoomSid();
             CRIMCtrl$3 callback = new CRIMCtrl$3(imCtrl, chatOpen != 0);
             // The uri is prepared before the request is built and sent on the same client.
-            ProtoClient.getInstance().prepareUri(162441);
+            ProtoSourceHelper.getInstance().prepareUri(162441);
             RoomChatSwitchReq req = new RoomChatSwitchReq();
-            req.seqId = ProtoClient.getInstance().nextSeqId();
+            req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
             req.roomId = roomId;
             req.roomSid = roomSid;
             req.chatOpen = (byte) chatOpen;
-            ProtoClient.getInstance().send(req, callback);
+            ProtoSourceHelper.getInstance().send(req, callback);
         }
     }
 
@@ -217,15 +217,15 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
                 // while giftSwitch has no value yet.
                 int wasOn = value.booleanValue() ? 1 : 0;
                 int newValue = wasOn ^ 1;
-                RoomScreenManageFragmentViewModel$updateRoomGiftSwitch$1$1 callback = new RoomScreenManageFragmentViewModel$updateRoomGiftSwitch$1$1(viewModel,
+                UpdateRoomGiftSwitchCallback callback = new UpdateRoomGiftSwitchCallback(viewModel,
                         wasOn != 0);
-                UpdateRoomCommonSwitchReq req = new UpdateRoomCommonSwitchReq();
-                req.seqId = ProtoClient.getInstance().nextSeqId();
+                SetRoomCommonSwitchReq req = new SetRoomCommonSwitchReq();
+                req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
                 req.roomId = RoomSessionManager.getInstance().getRoomId();
-                req.switchType = 1;
-                req.switchValue = newValue;
+                req.type = 1;
+                req.status = newValue;
                 Logger.e("RoomCommonSwitchManager", "updateRoomGiftSwitchConfig req:" + req);
-                ProtoClient.getInstance().send(req, new RoomCommonSwitchManager$updateRoomGiftSwitchConfig$1(newValue, callback));
+                ProtoSourceHelper.getInstance().send(req, new RoomCommonSwitchManager$updateRoomGiftSwitchConfig$1(newValue, callback));
             }
         }
     }
@@ -389,7 +389,7 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
         RoomScreenManageFragmentViewModel updateViewModel = this.mRoomScreenManageFragmentViewModel;
         if (updateViewModel != null) {
             RoomWelcomeMessageManager.INSTANCE.updateRoomWelcomeTextConfig(list,
-                    new RoomScreenManageFragmentViewModel$updateRoomWelcomeTextConfig$1(updateViewModel,
+                    new UpdateRoomWelcomeTextConfigCallback(updateViewModel,
                     list));
         }
     }

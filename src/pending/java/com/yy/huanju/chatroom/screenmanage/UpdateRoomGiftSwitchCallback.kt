@@ -19,7 +19,7 @@ class UpdateRoomGiftSwitchCallback(
         if (numValueOf != null && numValueOf == 0) {
             // On success the flag is set to the negation of the requested open value, exactly as
             // written.
-            viewModel.welcomeTextEnabled.setValue(!open)
+            viewModel.giftSwitch.setValue(!open)
         } else if (numValueOf != null && numValueOf == 500) {
             HelloToast.showResToastDelayedDefault(R.string.ba7, 0, 0L, 6)
         } else {

@@ -19,7 +19,7 @@ class UpdateRoomWelcomeTextConfigCallback(
         val numValueOf: Int? = updateRoomWelcomeTextConfigRes?.rescode
         if (numValueOf != null && numValueOf == 0) {
             // The list captured at request time is published, not one echoed back by the server.
-            viewModel.welcomeTexts.setValue(configs)
+            viewModel.welcomeConfigs.setValue(configs)
         } else if (numValueOf != null && numValueOf == 500) {
             HelloToast.showResToastDelayedDefault(R.string.ba7, 0, 0L, 6)
         } else {

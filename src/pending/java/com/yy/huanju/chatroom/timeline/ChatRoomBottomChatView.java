@@ -84,7 +84,7 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
             // Result code 46 starts the send countdown, which then blocks sending until it runs
             // out.
             if (textChatRes != null && textChatRes.resCode == 46) {
-                ChatRoomManager.getInstance().imCtrl.historyLoader.send.startCountdown();
+                ChatRoomManager.getInstance().imCtrl.historyLoader.chatCountDown.startCountDown();
             }
         }
 
@@ -247,7 +247,7 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
     }
 
     public final int getPendingCount() {
-        return ChatRoomManager.getInstance().imCtrl.historyLoader.send.countdown.get();
+        return ChatRoomManager.getInstance().imCtrl.historyLoader.chatCountDown.countDown.get();
     }
 
     /**
@@ -272,7 +272,7 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
     public void sendMessage(boolean forceCountdown) {
         boolean canSend;
         if (forceCountdown) {
-            ChatRoomManager.getInstance().imCtrl.historyLoader.send.startCountdown();
+            ChatRoomManager.getInstance().imCtrl.historyLoader.chatCountDown.startCountDown();
         }
         AppHelper.notifyIfEnabled(7);
         AppCompatEditText appCompatEditText = this.atEditText;
@@ -320,8 +320,8 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
                 e.printStackTrace();
             }
             String content = json.toString();
-            UserNobleEntity nobleEntity = BatchUserNobleLevelUtil.getInstance().getNobleEntity(imCtrl.getSelfUid());
-            TextChatReq req = imCtrl.createTextChatReq(content, atTextList, 0);
+            UserNobleEntity nobleEntity = BatchUserNobleLevelUtil.getInstance().getNobleEntity(imCtrl.getMyUid());
+            TextChatReq req = imCtrl.createSendRequest(content, atTextList, 0);
             // The request is sent through the user-info fetch callback, using the uid of the
             // current account.
             UserInfoFetcher.getInstance().fetch(AccountManager.getInstance().getUid(), false, new SendTextCallback(imCtrl, req, content, nobleEntity, 0, callback));

@@ -61,7 +61,7 @@ import app.chatroom.viewmodel.RoomTagInfoView;
 import q.y.a.eventcenter.EventCenter;
 import app.client.main.ext.LiveDataExt;
 import solritix.listener.SolriTixListener;
-import app.client.main.guard.model.GuardGroupMember;
+import app.solritix.pcs.SolriTixMemberYY;
 import app.chat.item.NorleViaGoRoomHolder;
 import app.chat.item.ChatMsgButtonHolder;
 import app.chat.item.ChatMsgDorvotorHolder;
@@ -161,7 +161,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
     }
 
     private int getSenderCdLeft() {
-        return ChatRoomManager.getInstance().crimCtrl.historyLoader.senderCd.leftSeconds.get();
+        return ChatRoomManager.getInstance().crimCtrl.historyLoader.chatCountDown.countDown.get();
     }
 
     private void initView() {
@@ -195,8 +195,8 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
                                 boolean isReachBottom = isReachBottom();
                                 // Any pending scrollRunnable is cancelled and a new one is posted
                                 // 30 seconds out, so the delay restarts after each scroll ends.
-                                crimCtrl.handler.removeCallbacks(crimCtrl.scrollRunnable);
-                                crimCtrl.handler.postDelayed(crimCtrl.scrollRunnable, 30000L);
+                                crimCtrl.mainHandler.removeCallbacks(crimCtrl.scrollRunnable);
+                                crimCtrl.mainHandler.postDelayed(crimCtrl.scrollRunnable, 30000L);
                                 // At the bottom, unread is cleared and auto scroll resumes. The
                                 // list is jumped to the bottom only if the controller holds
                                 // messages past the last shown row, or holds none; otherwise only
@@ -237,7 +237,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
                     crimCtrl.autoScroll = false;
                     crimCtrl.loadingHistory = false;
 
-                    crimCtrl.handler.removeCallbacks(crimCtrl.scrollRunnable);
+                    crimCtrl.mainHandler.removeCallbacks(crimCtrl.scrollRunnable);
                     mIsListScrolling = true;
                 }
 
@@ -267,8 +267,8 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
                             List<ChatRoomTxtMsgItem> dataSet = new ArrayList<>(crimCtrl.msgList.subList(firstVisibleItemIndex + 1, crimCtrl.msgList.size()));
                             // targetViews is iterated under its own lock, as elsewhere in this
                             // class, because it is shared with the controller.
-                            synchronized (crimCtrl.targetViews) {
-                                for (ChatTargetView targetView : crimCtrl.targetViews) {
+                            synchronized (crimCtrl.targets) {
+                                for (ChatTargetView targetView : crimCtrl.targets) {
                                     targetView.appendTargetView(dataSet);
                                 }
                             }
@@ -371,16 +371,16 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
             if (crimCtrl.autoScroll) {
                 crimCtrl.unreadCount = 0;
             }
-            crimCtrl.handler.removeCallbacks(crimCtrl.scrollRunnable);
-            crimCtrl.handler.postDelayed(crimCtrl.scrollRunnable, 30000L);
+            crimCtrl.mainHandler.removeCallbacks(crimCtrl.scrollRunnable);
+            crimCtrl.mainHandler.postDelayed(crimCtrl.scrollRunnable, 30000L);
             crimCtrl.updateUnreadHint();
 
             // Views are rebuilt from the full list before scrolling, so the index from msgList
             // matches adapter positions. The scroll itself is posted, so it runs after the
             // rebuild.
             crimCtrl.refreshTargetViews(crimCtrl.msgList);
-            synchronized (crimCtrl.targetViews) {
-                for (ChatTargetView chatTargetView : crimCtrl.targetViews) {
+            synchronized (crimCtrl.targets) {
+                for (ChatTargetView chatTargetView : crimCtrl.targets) {
                     chatTargetView.scrollToPosition(index);
                 }
             }
@@ -403,7 +403,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
     }
 
     public void init() {
-        ChatRoomManager.getInstance().crimCtrl.registerTargetView(this,true);
+        ChatRoomManager.getInstance().crimCtrl.addTarget(this,true);
     }
 
     @Override
@@ -562,7 +562,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
             super.onDestroy();
             BroadcastUtils.unregister(mReceiver);
             EventCenter.removeObserver(this);
-            ChatRoomManager.getInstance().crimCtrl.unregisterTargetView(this);
+            ChatRoomManager.getInstance().crimCtrl.removeTarget(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -575,7 +575,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ChatRoomManager.getInstance().crimCtrl.historyLoader.senderCd.removePropertyCallback(senderCdLeftObserver);
+        ChatRoomManager.getInstance().crimCtrl.historyLoader.chatCountDown.removeOnPropertyChangedCallback(senderCdLeftObserver);
         try {
             mMsgRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } catch (Exception e) {
@@ -609,13 +609,13 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
     }
 
     @Override
-    public void onJoinedSolriTix(long groupId, @NonNull GuardGroupMember memberInfo, int source) {
+    public void onJoinedSolriTix(long groupId, @NonNull SolriTixMemberYY memberInfo, int source) {
         Logger.info(TAG, "onJoinedSolriTix -> memberInfo:$memberInfo, source:" + source);
         notifyDataSetChangedCallback();
     }
 
     @Override
-    public void onExitSolriTix(long groupId, @NonNull GuardGroupMember memberInfo) {
+    public void onExitSolriTix(long groupId, @NonNull SolriTixMemberYY memberInfo) {
 
     }
 
@@ -735,8 +735,8 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
     public void updateGameCardSendWidget(boolean show) {
         checkSendBtnCurStatus();
         if (show) {
-            ChatRoomManager.getInstance().crimCtrl.historyLoader.senderCd.removePropertyCallback(senderCdLeftObserver);
-            ChatRoomManager.getInstance().crimCtrl.historyLoader.senderCd.addOnPropertyChangedCallback(senderCdLeftObserver);
+            ChatRoomManager.getInstance().crimCtrl.historyLoader.chatCountDown.removeOnPropertyChangedCallback(senderCdLeftObserver);
+            ChatRoomManager.getInstance().crimCtrl.historyLoader.chatCountDown.addOnPropertyChangedCallback(senderCdLeftObserver);
             mMsgRecyclerView.setPaddingRelative(0, 0, 0, DensityUtils.dpToPx(32.0F));
             mMsgRecyclerView.setClipToPadding(false);
             mGameAchSendBtn.setVisibility(View.VISIBLE);
@@ -745,7 +745,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
             mMsgRecyclerView.setPaddingRelative(0, 0, 0, 0);
             mMsgRecyclerView.setClipToPadding(true);
             mGameAchSendBtn.setVisibility(View.GONE);
-            ChatRoomManager.getInstance().crimCtrl.historyLoader.senderCd.removePropertyCallback(senderCdLeftObserver);
+            ChatRoomManager.getInstance().crimCtrl.historyLoader.chatCountDown.removeOnPropertyChangedCallback(senderCdLeftObserver);
         }
     }
 

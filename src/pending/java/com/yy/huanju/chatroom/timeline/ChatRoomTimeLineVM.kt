@@ -1,6 +1,6 @@
 package com.yy.huanju.chatroom.timeline
 
-import app.voice.core.account.AccountHelper
+import app.callbacks.RennoRexUtils as AccountHelper
 import app.chatroom.gift.ChatRoomTxtMsgItem
 import app.chatroom.gift.GameRoleTextChatRes
 import app.chatroom.gift.SendGameRoleTextChatReq
@@ -114,7 +114,7 @@ class ChatRoomTimeLineVM : BaseViewModel(), RoomTagListener {
         val request = SendGameRoleTextChatReq().apply {
             this.gameId = forGameId
             this.gameRoleId = gameRoleId
-            this.roomId = roomId
+            this.simpleRoomId = roomId
         }
         val requestLog = "sendGameRoleCard $request"
         val protoHelper: ProtoSourceHelper = ProtoSourceHelper.getInstance()
@@ -152,7 +152,7 @@ class ChatRoomTimeLineVM : BaseViewModel(), RoomTagListener {
                 }
             }
             407 -> {
-                tipData.emitPublish(R.string.a99)
+                emitPublish(tipData, R.string.a99)
             }
             else -> {
 

@@ -23,7 +23,7 @@ class TrySendGameCardAction(private val vm: ChatRoomTimeLineVM) {
             // even one that later fails.
             if (!canSend()) {
                 with(vm) {
-                    tipData.emitPublish(R.string.pd)
+                    emitPublish(tipData, R.string.pd)
                 }
                 return
             }

@@ -64,11 +64,11 @@ object RoomTimingTaskManager {
         pendingTasks[task.action] = task
         // The receiver is unregistered and registered again so the filter, now holding the new
         // action, takes effect; the filter only grows and never loses old actions.
-        if (BroadcastUtils.registeredReceivers.contains(getTaskReceiver())) {
-            BroadcastUtils.unregisterReceiver(getTaskReceiver())
+        if (BroadcastUtils.mReceivers.contains(getTaskReceiver())) {
+            BroadcastUtils.unregister(getTaskReceiver())
         }
         mIntentFilter.addActionSafely(task.action)
-        BroadcastUtils.registerReceiver(getTaskReceiver(), mIntentFilter)
+        BroadcastUtils.register(getTaskReceiver(), mIntentFilter)
         // Failure to reach the alarm service is only logged; the task stays pending and true is
         // still returned.
         try {
@@ -118,7 +118,7 @@ object RoomTimingTaskManager {
         }
         // The shared receiver is unregistered only once no task is left waiting.
         if (pendingTasks.isEmpty()) {
-            BroadcastUtils.unregisterReceiver(getTaskReceiver())
+            BroadcastUtils.unregister(getTaskReceiver())
         }
     }
 }

@@ -28,7 +28,7 @@ import app.proto.pcs.LinkdBroadcastMsg
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.draravik.login.usernamelogin.view.UserNameBindingActivity
 import sg.bigo.hello.room.impl.utils.PushUICallBack
-import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx
+import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.FullServiceTreasureBoxBanner
 import com.yy.huanju.rennorex.utils.checkRennoRexConflict
@@ -128,9 +128,9 @@ object TreasureBannerManager : BannerQueue {
                         // The first span colours the user name at the start of the text; the
                         // second assumes the room name begins one character after it. Both offsets
                         // assume the formatted string places them that way.
-                        SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, ForegroundColorSpan(color), 0, userName.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        spannableStringBuilder.setSpanSafely(ForegroundColorSpan(color), 0, userName.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         val foregroundColorSpan = ForegroundColorSpan(color)
-                        SpannableStringBuilderEx.setSpanSafely(spannableStringBuilder, foregroundColorSpan, userName.length + 1, userName.length + 1 + roomName.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                        spannableStringBuilder.setSpanSafely(foregroundColorSpan, userName.length + 1, userName.length + 1 + roomName.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
                         val treasureBannerInfo = TreasureBannerInfo().apply {
                             boxId = notify.treasureboxId

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import main.app.core.util.DensityUtil
+import app.core.DensityUtils as DensityUtil
 import com.yy.huanju.diy3dgift.HelloCocosView
 
 class FullScreenDiy3dGiftView : FrameLayout {

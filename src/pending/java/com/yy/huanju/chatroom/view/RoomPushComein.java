@@ -66,7 +66,7 @@ import kotlin.Unit;
 
 import app.util.CommonUtils;
 import app.main.common.util.StringFormatUtils;
-import app.main.core.AppUtils;
+import app.AppUtils;
 import app.chatroom.effect.HorizontalScrollStarter;
 import app.chatroom.effect.RoomPushAnimListener;
 import app.ui.binding.StreamerBinding;
@@ -571,21 +571,21 @@ public class RoomPushComein extends RelativeLayout {
                         String bgTextColor = config.getNotifyBgTextColor();
                         String textColor = config.getNotifyTextColor();
 
-                        SpannableStringBuilderEx.setSpan(style, new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.toPx(12f), ColorStateList.valueOf(AppUtils.parseColor(
+                        SpannableStringBuilderEx.setSpanSafely(style, new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.dpToPx(12f), ColorStateList.valueOf(AppUtils.parseColor(
                                 bgTextColor)), null), 0, spanUserName, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        SpannableStringBuilderEx.setSpan(style,
-                                new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.toPx(12f),
+                        SpannableStringBuilderEx.setSpanSafely(style,
+                                new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.dpToPx(12f),
                                         ColorStateList.valueOf(AppUtils.parseColor(
                                                 textColor)), null),
                                 spanUserName, spanUserName + userName.length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        SpannableStringBuilderEx.setSpan(style, new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.toPx(12f), ColorStateList.valueOf(AppUtils.parseColor(
+                        SpannableStringBuilderEx.setSpanSafely(style, new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.dpToPx(12f), ColorStateList.valueOf(AppUtils.parseColor(
                                         bgTextColor)), null),
                                 spanUserName + userName.length(),
                                 spanUserName + userName.length() + spanCard,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        SpannableStringBuilderEx.setSpan(style,
-                                new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.toPx(12f),
+                        SpannableStringBuilderEx.setSpanSafely(style,
+                                new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.dpToPx(12f),
                                         ColorStateList.valueOf(AppUtils.parseColor(
                                                 textColor)), null),
                                 spanUserName + userName.length() + spanCard,
@@ -642,27 +642,27 @@ public class RoomPushComein extends RelativeLayout {
                         // The first-open spans use SPAN_INCLUSIVE_INCLUSIVE while the renewal
                         // spans use exclusive bounds. This only affects text inserted at a span
                         // edge later.
-                        SpannableStringBuilderEx.setSpan(style, new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.toPx(12f), ColorStateList.valueOf(AppUtils.parseColor(
+                        SpannableStringBuilderEx.setSpanSafely(style, new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.dpToPx(12f), ColorStateList.valueOf(AppUtils.parseColor(
                                 bgTextColor)), null), 0, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        SpannableStringBuilderEx.setSpan(style,
-                                new TextAppearanceSpan(null, Typeface.BOLD, DensityUtils.toPx(12f),
+                        SpannableStringBuilderEx.setSpanSafely(style,
+                                new TextAppearanceSpan(null, Typeface.BOLD, DensityUtils.dpToPx(12f),
                                         ColorStateList.valueOf(AppUtils.parseColor(
                                                 textColor)), null),
                                 2, 2 + userName.length(),
                                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        SpannableStringBuilderEx.setSpan(style, new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.toPx(12f), ColorStateList.valueOf(AppUtils.parseColor(
+                        SpannableStringBuilderEx.setSpanSafely(style, new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.dpToPx(12f), ColorStateList.valueOf(AppUtils.parseColor(
                                         bgTextColor)), null),
                                 2 + userName.length(),
                                 spanUserName,
                                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        SpannableStringBuilderEx.setSpan(style,
-                                new TextAppearanceSpan(null, Typeface.BOLD, DensityUtils.toPx(12f),
+                        SpannableStringBuilderEx.setSpanSafely(style,
+                                new TextAppearanceSpan(null, Typeface.BOLD, DensityUtils.dpToPx(12f),
                                         ColorStateList.valueOf(AppUtils.parseColor(
                                                 textColor)), null),
                                 spanUserName,
                                 spanNum,
                                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        SpannableStringBuilderEx.setSpan(style, new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.toPx(12f), ColorStateList.valueOf(AppUtils.parseColor(
+                        SpannableStringBuilderEx.setSpanSafely(style, new TextAppearanceSpan(null, Typeface.NORMAL, DensityUtils.dpToPx(12f), ColorStateList.valueOf(AppUtils.parseColor(
                                         bgTextColor)), null),
                                 spanNum,
                                 style.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);

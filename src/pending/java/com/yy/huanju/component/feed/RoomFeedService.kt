@@ -7,7 +7,7 @@ import fenvivo.`HroomListOuterClass$PbRoomInfo` as PbRoomInfo
 object RoomFeedService {
     private var offsetMap: Map<String, String> = emptyMap()
     private val roomPool = mutableListOf<PbRoomInfo>()
-    private val roomIdSet = mutableSetOf<Long>()
+    val roomIdSet = mutableSetOf<Long>()
     private var isLoading: Boolean = false
     private var currentIndex: Int = 0
     private var lastIndex: Int = 0

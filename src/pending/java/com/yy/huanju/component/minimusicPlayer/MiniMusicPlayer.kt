@@ -17,7 +17,7 @@ import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 
-import app.client.core.DimensionUtils
+import app.core.DensityUtils as DimensionUtils
 import app.login.dispatch.ProtoHelper
 import app.chatroom.minimusic.AnimatorStartRunnable
 import app.chatroom.minimusic.MiniMusicHideAnimatorListener
@@ -646,3 +646,8 @@ class MiniMusicPlayer : FrameLayout {
         panelObserver = observer
     }
 }
+
+/** The mini player's reports carry the room id with its play style and play type; other fields stay null. */
+private fun MusicReporter.ReportEvent(roomId: Long?, playStyle: String? = null, playType: String? = null) =
+    Report(roomId, null, null, null, null, null, null, playStyle, playType, null, null, null, null, null, null, null,
+        null, null, null, null, null, 0)

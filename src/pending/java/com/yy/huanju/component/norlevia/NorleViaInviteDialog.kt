@@ -42,34 +42,14 @@ class NorleViaInviteDialog : CommonDialogFragment<NorleViaInviteBinding>() {
     private var promoteId = 0
 
     /**
-     * Defaults give a centered 341 x 452 dp box with a half dim behind it; the setters below
-     * replace these values.
+     * Defaults give a centered 341 x 452 dp box with a half dim behind it; setting the properties
+     * replaces these values.
      */
-    private var width = DensityUtils.dp2px(341)
-    private var height = DensityUtils.dp2px(452)
-    private var gravity = Gravity.CENTER
-    private var isCanceledOnTouchOutSide = true
-    private var dimAmount = 0.5f
-
-    override fun getDimAmount(): Float {
-        return dimAmount
-    }
-
-    override fun getGravity(): Int {
-        return gravity
-    }
-
-    override fun getHeight(): Int {
-        return height
-    }
-
-    override fun getWidth(): Int {
-        return width
-    }
-
-    override fun isCanceledOnTouchOutSide(): Boolean {
-        return isCanceledOnTouchOutSide
-    }
+    override var width = DensityUtils.dp2px(341)
+    override var height = DensityUtils.dp2px(452)
+    override var gravity = Gravity.CENTER
+    override var isCanceledOnTouchOutSide = true
+    override var dimAmount = 0.5f
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -124,26 +104,6 @@ class NorleViaInviteDialog : CommonDialogFragment<NorleViaInviteBinding>() {
         viewModel.replyResultData.observeLambda(viewLifecycleOwner) {
             dismissAllowingStateLoss()
         }
-    }
-
-    override fun setCanceledOnTouchOutSide(isCanceledOnTouchOutSide: Boolean) {
-        this.isCanceledOnTouchOutSide = isCanceledOnTouchOutSide
-    }
-
-    override fun setDimAmount(dimAmount: Float) {
-        this.dimAmount = dimAmount
-    }
-
-    override fun setGravity(gravity: Int) {
-        this.gravity = gravity
-    }
-
-    override fun setHeight(height: Int) {
-        this.height = height
-    }
-
-    override fun setWidth(width: Int) {
-        this.width = width
     }
 
     /**

@@ -45,6 +45,7 @@ import app.media.transfer.DynamicLayersHelper
 import app.jaldevik.JaldeVikView
 import app.jaldevik.helper.JaldeVikManager
 import app.misc.AppUtils as MiscAppUtils
+import app.misc.checkNetworkConnected
 import app.notch.queue.TimeLimitTask
 import app.notch.queue.TimeLimitTaskQueue
 import app.numeric.service.VelteNorPresenter
@@ -655,7 +656,7 @@ class NumericComponent(
 
     override fun shutdownVelteNor() {
         // Offline requests are dropped silently.
-        if (!MiscAppUtils.checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
+        if (!checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
             return
         }
         val presenter = mPresenter as NumericPresenter?
@@ -701,7 +702,7 @@ class NumericComponent(
                     if (mVelteNorView?.mGameType != 2) {
                         return
                     }
-                    if (!MiscAppUtils.checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)
+                    if (!checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)
                     ) {
                         return
                     }
@@ -729,7 +730,7 @@ class NumericComponent(
                 }
 
                 override fun onDismiss() {
-                    if (!MiscAppUtils.checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)
+                    if (!checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)
                     ) {
                         return
                     }
@@ -801,7 +802,7 @@ class NumericComponent(
              * 开始
              */
             override fun onStartTruthOrDare() {
-                if (MiscAppUtils.checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
+                if (checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
                     handleClickStartNumeric(4)
                 }
             }
@@ -810,7 +811,7 @@ class NumericComponent(
              * 开始
              */
             override fun onStartNumeric() {
-                if (MiscAppUtils.checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
+                if (checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
                     handleClickStartNumeric(2)
                 }
             }
@@ -851,7 +852,7 @@ class NumericComponent(
              * 开始
              */
             override fun onStartNumericOne() {
-                if (MiscAppUtils.checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
+                if (checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
                     handleClickStartNumeric(1)
                 }
             }
@@ -886,7 +887,7 @@ class NumericComponent(
         )
         mChooseHandInHandDialog.show()
         mChooseHandInHandDialog.setOnConfirmListener { firstUid, secondUid, sessionId ->
-            if (MiscAppUtils.checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
+            if (checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
                 // 摇牵手号码
                 val presenter = mPresenter as NumericPresenter?
                 presenter?.reqHandInHand(firstUid, secondUid, sessionId)
@@ -911,7 +912,7 @@ class NumericComponent(
             { // 弹框上报点击确认
                 // The cancel and confirm choices are reported even when offline; only the stop
                 // request needs a network.
-                if (MiscAppUtils.checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
+                if (checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
                     val presenter = mPresenter as NumericPresenter?
                     presenter?.reqStopVelteNor(mVelteNorView?.mGameType ?: 1)
                 }
@@ -939,7 +940,7 @@ class NumericComponent(
         (mActivityServiceWrapper as ActivityHost).showAlert(
             0, shutdownMsg, R.string.a0j, R.string.a0i,
             { // 弹框上报点击确认
-                if (MiscAppUtils.checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
+                if (checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
                     val presenter = mPresenter as NumericPresenter?
                     presenter?.reqEndVelteNor(mVelteNorView?.mGameType ?: 1)
                 }

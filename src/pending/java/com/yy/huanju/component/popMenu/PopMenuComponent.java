@@ -81,8 +81,6 @@ import app.popmenu.listener.PopMenuGiftRunnable;
 import app.popmenu.listener.PopMenuIntegerCallback;
 import app.popmenu.listener.PopMenuIntegerWithSeatCallback;
 import app.popmenu.listener.PopMenuLeaveRunnable;
-import hello.main.app.component.popmenu.PopMenuMicSeatCallback;
-import hello.main.app.component.popmenu.PopMenuOtherOperateCallback;
 import app.popmenu.listener.PopMenuSeatIntegerCallback;
 import app.popmenu.listener.PopMenuSeatRunnable;
 import app.popmenu.listener.RoomMemberCallbackView;
@@ -460,7 +458,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
                 }
             }
         }
-        PopMenuOtherOperateCallback popMenuOtherOperateCallback = new PopMenuOtherOperateCallback(this, uid, isForbidden, str);
+        Function1<Integer, Unit> popMenuOtherOperateCallback = num -> handleOtherMenuAction(uid, isForbidden, str, num);
         RoomTagInfoView roomTagInfoView = this.mManager.get(RoomTagInfoView.class);
         RoomTagInfo roomTagInfo = null;
         if (roomTagInfoView != null) {
@@ -1084,7 +1082,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
             }
         }
         argumentsBuilder.roomOperateActions = arrayList;
-        argumentsBuilder.onOperateAction = new PopMenuMicSeatCallback(this, uid, jaldeVikData, micIndex);
+        argumentsBuilder.onOperateAction = num -> onJaldeVikMenuAction(uid, jaldeVikData, micIndex, num);
         RoomTagInfoView roomTagInfoView = this.mManager.get(RoomTagInfoView.class);
         RoomTagInfo roomTagInfo = null;
         if (roomTagInfoView != null) {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.chatroom.callback.PositionHolder;
 import app.room.tag.model.RoomTagInfo;
-import app.main.core.component.activity.ActivityServiceWrapper;
+import app.activity.host.ActivityHost;
 import app.aldevia.moreFunc.MoreFuncView;
 import app.aldevia.moreFunc.v2.MoreFuncV2View;
 import rank.api.RoomRankModule;
@@ -62,7 +62,7 @@ public class RoomRankComponent extends ChatRoomFragmentComponent implements Room
     private void checkAndCloseRoomRank() {
         if (checkIfNeedCloseRoomRank()) {
             if (ProtoHelper.needTurnOffRoomRank()) {
-                RoomRankController.SingletonHolder.instance.updateRoomRankStatus(false);
+                RoomRankController.Holder.INSTANCE.updateRoomRankStatus(false);
             }
             switchRoomRankDisPlayStatus(RoomRankDisPlayStatus.CLOSE);
         }
@@ -143,7 +143,7 @@ public class RoomRankComponent extends ChatRoomFragmentComponent implements Room
             }
             BasePresenter presenter = this.mPresenter;
             if (presenter != null) {
-                ((RoomRankPresenter) presenter).goToWebComponent(((ActivityServiceWrapper) this.mActivityServiceWrapper).getContext());
+                ((RoomRankPresenter) presenter).goToWebComponent(((ActivityHost) this.mActivityServiceWrapper).getContext());
             }
         }
     }
@@ -174,7 +174,7 @@ public class RoomRankComponent extends ChatRoomFragmentComponent implements Room
             if (checkIfNeedCloseRoomRank()) {
                 switchRoomRankDisPlayStatus(RoomRankDisPlayStatus.CLOSE);
             } else if (ProtoHelper.needTurnOffRoomRank()) {
-                RoomRankController.SingletonHolder.instance.updateRoomRankStatus(false);
+                RoomRankController.Holder.INSTANCE.updateRoomRankStatus(false);
                 switchRoomRankDisPlayStatus(RoomRankDisPlayStatus.CLOSE);
             } else {
                 switchRoomRankDisPlayStatus(RoomRankDisPlayStatus.OPEN);
@@ -182,7 +182,7 @@ public class RoomRankComponent extends ChatRoomFragmentComponent implements Room
         } else if (checkIfNeedCloseRoomRank()) {
             switchRoomRankDisPlayStatus(RoomRankDisPlayStatus.CLOSE);
         } else if (ProtoHelper.needTurnOffRoomRank()) {
-            RoomRankController.SingletonHolder.instance.updateRoomRankStatus(false);
+            RoomRankController.Holder.INSTANCE.updateRoomRankStatus(false);
             switchRoomRankDisPlayStatus(RoomRankDisPlayStatus.CLOSE);
         } else {
             switchRoomRankDisPlayStatus(RoomRankDisPlayStatus.OPEN_NULL);
@@ -201,7 +201,7 @@ public class RoomRankComponent extends ChatRoomFragmentComponent implements Room
             if (checkIfNeedCloseRoomRank()) {
                 switchRoomRankDisPlayStatus(RoomRankDisPlayStatus.CLOSE);
             } else if (ProtoHelper.needTurnOffRoomRank()) {
-                RoomRankController.SingletonHolder.instance.updateRoomRankStatus(false);
+                RoomRankController.Holder.INSTANCE.updateRoomRankStatus(false);
                 switchRoomRankDisPlayStatus(RoomRankDisPlayStatus.CLOSE);
             } else {
                 // An open status shows the empty placeholder until rank info arrives through

@@ -22,7 +22,7 @@ import app.room.entity.RoomEntity;
 import sg.bigo.svcapi.RequestUICallback;
 
 /**
- * Shared controller, used through SingletonHolder.instance. It holds the room id, the open flag
+ * Shared controller, used through Holder.INSTANCE. It holds the room id, the open flag
  * and the last rank list, and fans results out to listeners.
  */
 public class RoomRankController {
@@ -148,7 +148,7 @@ public class RoomRankController {
         });
     }
 
-    public static final class SingletonHolder {
-        public static final RoomRankController instance = new RoomRankController();
+    public static final class Holder {
+        public static final RoomRankController INSTANCE = new RoomRankController();
     }
 }

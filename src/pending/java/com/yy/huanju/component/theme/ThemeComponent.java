@@ -106,21 +106,21 @@ public class ThemeComponent extends ChatRoomFragmentComponent implements ThemeWe
                 return;
             }
             ThemeAdapter adapter = mThemeAdapter;
-            if (adapter.themeList.isEmpty()) {
-                adapter.themeList.add(new ThemeConfig());
+            if (adapter.themes.isEmpty()) {
+                adapter.themes.add(new ThemeConfig());
             }
             boolean exists = false;
-            for (ThemeConfig config : adapter.themeList) {
+            for (ThemeConfig config : adapter.themes) {
                 if (config.themeId == themeConfig.themeId) {
                     exists = true;
                     break;
                 }
             }
             if (!exists) {
-                adapter.themeList.add(themeConfig);
+                adapter.themes.add(themeConfig);
                 // keep the list sorted after inserting the new theme
-                adapter.themeList = new ArrayList<>(CollectionsKt.sortedWith(adapter.themeList, new ThemeIdComparator<>()));
-                adapter.notifyItemInserted(adapter.themeList.indexOf(themeConfig));
+                adapter.themes = new ArrayList<>(CollectionsKt.sortedWith(adapter.themes, new ThemeIdComparator<>()));
+                adapter.notifyItemInserted(adapter.themes.indexOf(themeConfig));
             }
             if (mThemePanelFragment != null && mThemePanelFragment.isShowing()) {
                 mThemePanelFragment.hideLoadingView();
@@ -133,8 +133,8 @@ public class ThemeComponent extends ChatRoomFragmentComponent implements ThemeWe
             // is left unchanged here.
             if (resultCode == 3) {
                 ThemeAdapter adapter = mThemeAdapter;
-                for (int i = 0; i < adapter.themeList.size(); i++) {
-                    ThemeConfig config = adapter.themeList.get(i);
+                for (int i = 0; i < adapter.themes.size(); i++) {
+                    ThemeConfig config = adapter.themes.get(i);
                     if (config != null && config.themeId == themeId) {
                         adapter.notifyItemRemoved(i);
                         break;

@@ -333,9 +333,9 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
         initView();
         RoomPushComein roomPushComein = mRoomPushComein;
         if (pushNotice != null) {
-            synchronized (roomPushComein.pushQueue) {
-                if (!roomPushComein.pushQueue.contains(pushNotice)) {
-                    roomPushComein.pushQueue.add(pushNotice);
+            synchronized (roomPushComein.pendingNotices) {
+                if (!roomPushComein.pendingNotices.contains(pushNotice)) {
+                    roomPushComein.pendingNotices.add(pushNotice);
                 }
             }
         }
@@ -344,8 +344,8 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
         roomPushComein = mRoomPushComein;
         if (pushNotice != null) {
             // start showing once the notice is queued
-            synchronized (roomPushComein.pushQueue) {
-                for (PushNotice queued : roomPushComein.pushQueue) {
+            synchronized (roomPushComein.pendingNotices) {
+                for (PushNotice queued : roomPushComein.pendingNotices) {
                     try {
                         if (!queued.equals(pushNotice)) {
                             continue;

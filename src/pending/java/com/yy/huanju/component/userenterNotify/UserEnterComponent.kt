@@ -42,11 +42,11 @@ import app.service.ServiceLocator
 import app.core.DensityUtils
 import app.core.MainThreadHandler
 
-import lib.client.app.account.current.session.CurrentUser
+import app.callbacks.RennoRexUtils
 import app.car.listener.CarStorage
 import app.chatroom.callback.PositionHolder
 import app.groupchat.pcs.panel.GroupChatPanel
-import lib.client.app.chatroom.mode.RoomModeHelper
+import app.chatroom.im.RoomModeKt as RoomModeHelper
 import app.logging.Logger
 import app.logging.ScreenUtils
 import app.download2.DeviceUtils
@@ -55,7 +55,7 @@ import app.gift.queue.TimeLimitTaskManager
 import app.activity.host.ActivityHost
 import app.popmenu.listener.RoomMemberCallbackView
 import app.userenter.UserEnterCacheHolder
-import lib.client.app.room.userenter.UserEnterKey
+import app.userenter.BosomUpMicCallback as UserEnterKey
 import app.userenter.task.UserEnterBaseTask
 import app.userenter.task.UserEnterInfoWrapper
 import q.y.a.roomstat.RoomAnimStatistics
@@ -64,6 +64,8 @@ import app.media.transfer.DynamicLayersHelper
 import app.media.transfer.StrategyHolder
 import app.notch.queue.TimeLimitTaskQueue
 import app.gift.pcs.UserEnterRoomCarNotification
+import kotlinx.coroutines.launch
+import sg.bigo.hello.framework.coroutines.appScope
 
 class UserEnterComponent(
     componentHost: ComponentHost<*>,
@@ -153,7 +155,7 @@ class UserEnterComponent(
         }
 
         private fun runWithFixedList(dataList: Map<Int, UserEnterInfoWrapper>) {
-            fullFetchUserInfo(dataList) { handleEnterUser(it) }
+            appScope.launch { fullFetchUserInfo(dataList) { handleEnterUser(it) } }
         }
     }
 
@@ -277,7 +279,7 @@ class UserEnterComponent(
     private fun checkIfNeedFilterCar(): Boolean {
         val groupChatPanel = ServiceLocator.get(GroupChatPanel::class.java)
         // Cars are filtered only when the group chat panel reports state code 9999.
-        return groupChatPanel != null && groupChatPanel.state != null && groupChatPanel.state.code == 9999L
+        return groupChatPanel != null && groupChatPanel.state != null && groupChatPanel.state.code == 9999
     }
 
     /**
@@ -329,7 +331,7 @@ class UserEnterComponent(
      * it through the same car and banner path.
      */
     private fun mockUserEnterCar(notification: UserEnterRoomCarNotification) {
-        val uid = CurrentUser.getMyUid()
+        val uid = RennoRexUtils.getMyUid()
         val list = ArrayList<Int>()
         list.add(uid)
         val carStorage = ServiceLocator.get(CarStorage::class.java)
@@ -351,8 +353,8 @@ class UserEnterComponent(
                     wrapper.carName = carInfo.carName
                     mp4Info.mp4Url = carInfo.mp4Url
                     mp4Info.nickName = "模拟进场用户"
-                    notification.carInfos.put(1000000, wrapper)
-                    notification.userEnterInfos.put(1000000, mp4Info)
+                    notification.carInfoMap.put(1000000, wrapper)
+                    notification.userInfoMap.put(1000000, mp4Info)
                 }
                 val now = System.currentTimeMillis()
                 val map1 = covertToEnterInfoMap(notification, now, mOwUid)
@@ -369,13 +371,13 @@ class UserEnterComponent(
         notifyTime: Long,
         ownerUid: Int
     ): Map<Int, UserEnterInfoWrapper>? {
-        val userEnterInfoMap = notification.userEnterInfos
+        val userEnterInfoMap = notification.userInfoMap
         // Returns null when there is no entry info at all; callers treat null as nothing to show.
         if (userEnterInfoMap.isNullOrEmpty()) {
             Logger.w(TAG, "covertToEnterInfoMap: user info null")
             return null
         }
-        val carInfoMap = notification.carInfos
+        val carInfoMap = notification.carInfoMap
         val ret = HashMap<Int, UserEnterInfoWrapper>(userEnterInfoMap.size)
         userEnterInfoMap.entries.forEach { entry ->
             if (entry != null && entry.key != null) {
@@ -444,7 +446,7 @@ class UserEnterComponent(
         val allowDisplay = cardDisplayLimiter.lazyWithSharedData(userEnterInfoWrapper.uid)
         if (allowDisplay) {
             cardDisplayLimiter.saveSharedData(userEnterInfoWrapper.uid)
-            mCarQueue.addTask(UserEnterBaseTask { showCar(userEnterInfoWrapper) })
+            mCarQueue.addTask(object : UserEnterBaseTask() { override fun execute() = showCar(userEnterInfoWrapper) })
         } else {
             Logger.w(TAG, "abort display card anim uid = ${userEnterInfoWrapper.uid}")
         }

@@ -12,10 +12,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import app.util.CommonUtils
-import app.main.client.account.AccountManager
-import app.main.client.block.check.BlockChecker
+import app.config.uidcache.ConfigUidCache as AccountManager
+import app.contact.db.BlackListDao
 import app.callbacks.ArrayCallbackAdapter
-import app.main.client.callbacks.CurrentUser
+import app.callbacks.RennoRexUtils as CurrentUser
 import app.callbacks.MainThreadDispatcher
 import app.callbacks.UserInfoPuller
 import app.contact.friends.FriendRequestSender
@@ -25,11 +25,11 @@ import app.soldezo.HMVerifyLauncher
 import app.logging.CoroutineTaskRunner
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
-import app.main.client.module.online.api.IUserOnlineService
+import app.relation.api.ContactInfoRepository as IUserOnlineService
 import app.main.client.module.pref.FansPref
 import app.presenter.BasePresenter
 import q.y.a.sparse.KeyedSparseArray
-import app.main.client.status.appStatus
+import app.pref.Preferences.appStatus
 import app.login.YYGlobals
 import app.userinfo.aidl.BaseResultHandler
 import app.userinfo.aidl.L3Listener
@@ -231,7 +231,7 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
             uidList.add(uid)
         }
         val onlineService = ServiceLocator.get(IUserOnlineService::class.java) as IUserOnlineService?
-        onlineService?.getUsersOnlineStatus(uidList, object : RequestUICallback<FriendsOnlineStatusResp>() {
+        onlineService?.fetchInfoAsync(uidList, object : RequestUICallback<FriendsOnlineStatusResp>() {
             override fun onUIResponse(res: FriendsOnlineStatusResp?) {
                 // Only resCode 0 counts as success here, unlike the fans calls, which check for
                 // 200.
@@ -357,12 +357,12 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
 
     override fun followBack(uid: Int) {
         // Blocked users are refused here before any request is sent.
-        if (BlockChecker.isBlocked(AppState.getContext(), uid)) {
+        if (BlackListDao.isInBlackList(AppState.getContext(), uid)) {
             HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.byq))
             return
         }
         FriendRequestSender.getFollowerList2(
-            AccountManager.getInstance().uid(),
+            AccountManager.getInstance().getUid(),
             1,
             intArrayOf(uid),
             8,

@@ -20,7 +20,7 @@ import com.yy.huanju.commonModel.cache.MyUserInfoUtil
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
-import framework.base.common.util.toIntOrDefault
+import app.util.toIntOrDefault
 import service.plugin.Plugin
 import app.service.ServiceLocator
 import app.livestats.StatisManager

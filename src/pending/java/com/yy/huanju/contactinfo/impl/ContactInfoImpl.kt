@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.contactinfo.album.GiftListRequester
 import q.y.a.w1.gift.GiftRouter
 import app.logging.Logger
-import app.gift.ranking.UserGiftItem
+import app.gift.ranking.GiftRankEntry as UserGiftItem
 import q.y.c.s.fans.FansStatusReq
 import q.y.c.s.fans.FansStatusRes
 import com.draravik.contactinfo.display.activity.ContactInfoActivityNew
@@ -62,7 +62,7 @@ class ContactInfoImpl : GiftRouter {
                 // Each gift's count comes from the user gift with the same id; a gift with no
                 // match gets 0, e.g. gift 7 absent from userGifts gives mCount 0.
                 it.forEach { giftInfo ->
-                    giftInfo.mCount = userGifts.element?.firstOrNull() { it.giftId == giftInfo.mId }?.count ?: 0
+                    giftInfo.mCount = userGifts.element?.firstOrNull() { it.giftId == giftInfo.mId }?.giftCount ?: 0
                 }
                 it
             }

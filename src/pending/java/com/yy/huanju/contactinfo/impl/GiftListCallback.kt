@@ -1,7 +1,7 @@
 package com.yy.huanju.contactinfo.impl
 
 import app.logging.Logger
-import app.gift.ranking.UserGiftItem
+import app.gift.ranking.GiftRankEntry as UserGiftItem
 import app.gift.pcs.UserGiftAck
 import com.yy.huanju.gift.GiftManager
 import com.yy.sdk.module.gift.GiftInfo

@@ -1,5 +1,6 @@
 package com.yy.huanju.humanmachineverify.dingxiang
 
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.view.KeyEvent
@@ -252,6 +253,22 @@ class DXVerifyDialog : CommonDialogFragment<CaptchaBinding>() {
         private const val PARAMS_USER_ID = "userId"
         private const val PARAMS_VERIFY_SCENE = "verifyScene"
         private const val DIALOG_ASPECT_RATIO = 1.0805970149253732
+
+        /** Shows the puzzle check for [userId] in [scene]; [onVerifyFinish] gets its result. */
+        fun startVerify(
+            fm: FragmentManager,
+            userId: String,
+            scene: Int,
+            onVerifyFinish: (VerifyResult) -> Unit
+        ) {
+            val dialog = DXVerifyDialog()
+            dialog.arguments = Bundle().apply {
+                putString(PARAMS_USER_ID, userId)
+                putInt(PARAMS_VERIFY_SCENE, scene)
+            }
+            dialog.onVerifyFinish = onVerifyFinish
+            dialog.show(fm, TAG)
+        }
     }
 
 }

@@ -33,7 +33,7 @@ data class HMVerifyStat(
     /**
      * 登录uid，long，后台使用的uid
      * */
-    var uid: Long = RennoRexUtils.getCurrentUid().longValue,
+    var uid: Long = RennoRexUtils.getCurrentUid().toLong(),
 
     /**
      * 调用人机接口的业务场景。show、昵称接口。

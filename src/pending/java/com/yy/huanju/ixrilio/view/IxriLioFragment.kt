@@ -53,7 +53,7 @@ import ixrilio.data.VoiceItemData
 import ixrilio.data.IxriLioData
 import app.search.aidl.SearchDiscoveryHolder
 import app.proto.pcs.LinkdListenerManager
-import lib.common.base.utils.asLiveData
+import androidx.lifecycle.asLiveData
 import app.apm.util.AppUtils2.getDimension
 import lib.arch.mvvm.livedata.observeAlive
 import lib.common.flow.ext.collectIn
@@ -286,22 +286,22 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
         }
         viewModel.recommendDataStatus.asLiveData().observeAlive(viewLifecycleOwner) {
             when (it) {
-                RecommendDataStatus.DATA_LOADING_INIT -> {
+                RecommendDataStatus.HAVE_ALL_DATA -> {
                     binding.recommendVoiceList.visibility = View.VISIBLE
                     binding.recommendIxriLioTitle.visibility = View.VISIBLE
                     binding.noRecommendDataView.visibility = View.GONE
                 }
-                RecommendDataStatus.DATA_LOADING_FINISHED -> {
+                RecommendDataStatus.NO_DATA -> {
                     binding.recommendVoiceList.visibility = View.GONE
                     binding.recommendIxriLioTitle.visibility = View.GONE
                     binding.noRecommendDataView.visibility = View.VISIBLE
                 }
-                RecommendDataStatus.DATA_EMPTY -> {
+                RecommendDataStatus.NO_VOICE_DATA -> {
                     binding.recommendVoiceList.visibility = View.GONE
                     binding.recommendIxriLioTitle.visibility = View.VISIBLE
                     binding.noRecommendDataView.visibility = View.GONE
                 }
-                RecommendDataStatus.NETWORK_ERROR -> {
+                RecommendDataStatus.NOT_VOICE_PACKAGE_DATA -> {
                     binding.recommendVoiceList.visibility = View.VISIBLE
                     binding.recommendIxriLioTitle.visibility = View.GONE
                     binding.noRecommendDataView.visibility = View.GONE

@@ -16,10 +16,10 @@ import com.yy.huanju.jaldevik.config.JaldeVikNumConfig.NineSeats
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig.TwoSeats
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.sdk.proto.linkd.Listener
-import group_proxy.GroupProxyOuterClass.GetRoomMicLayoutReq
-import group_proxy.GroupProxyOuterClass.GetRoomMicLayoutRes
-import group_proxy.GroupProxyOuterClass.SetRoomMicLayoutReq
-import group_proxy.GroupProxyOuterClass.SetRoomMicLayoutRes
+import group_proxy.`GroupProxyOuterClass$GetRoomMicLayoutReq` as GetRoomMicLayoutReq
+import group_proxy.`GroupProxyOuterClass$GetRoomMicLayoutRes` as GetRoomMicLayoutRes
+import group_proxy.`GroupProxyOuterClass$SetRoomMicLayoutReq` as SetRoomMicLayoutReq
+import group_proxy.`GroupProxyOuterClass$SetRoomMicLayoutRes` as SetRoomMicLayoutRes
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job

@@ -28,7 +28,7 @@ import app.core.DensityUtils
 class JaldeVikViewNew(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     ConstraintLayout(context, attrs, defStyleAttr), IMicSeatView {
 
-    private var checkBox: CheckBox? = null
+    var checkBox: CheckBox? = null
     private var statusView: TextView? = null
     private var seatType = 0
     private var measuredSeatHeight = 0
@@ -39,7 +39,7 @@ class JaldeVikViewNew(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     private var micLayout: View? = null
     private lateinit var avatar: HelloAvatar
     private var pressView: View? = null
-    private var nameView: TextView? = null
+    var nameView: TextView? = null
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 

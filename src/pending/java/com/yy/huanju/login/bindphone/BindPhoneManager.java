@@ -124,7 +124,7 @@ public class BindPhoneManager {
         SdkClient.logout(new LogoutEvent());
         // Login status is set to 3 before the per-user data is cleared. It is set to 1 only after
         // all of the clearing below has run.
-        SharePrefManager.setLoginStatus(AppState.getContext(), 3);
+        SharePrefManager.setRunningStatus(AppState.getContext(), 3);
         GameProfileInfoManager.getInstance().clear();
         SdkClient.clearCache();
         ContactPool.getInstance().clear();
@@ -135,8 +135,8 @@ public class BindPhoneManager {
         // Saved account and token are wiped only when the config flag is on. Otherwise they stay
         // stored after logout.
         if (ConfigHelper.isAccountCleanupEnabled()) {
-            SharePrefManager.setLoginAccount("");
-            SharePrefManager.setLoginToken("");
+            SharePrefManager.setPhoneNo("");
+            SharePrefManager.setLoginMemoryUsername("");
         }
         AppUtils.clearUserData(AppState.getContext());
         UserSettingService userSettingService = ServiceLocator.get(UserSettingService.class);
@@ -165,7 +165,7 @@ public class BindPhoneManager {
         }
         ViewPageTracker.pageCount = 0;
         AppWidgetModel.INSTANCE.clear();
-        SharePrefManager.setLoginStatus(AppState.getContext(), 1);
+        SharePrefManager.setRunningStatus(AppState.getContext(), 1);
         // Both the stat session and the bind screen use the verifyJson saved by the receiver. They
         // must run after the clearing above so the bind starts from a logged-out state.
         BindPhoneStat.INSTANCE.startSession(BindPhoneStat.ACTION_START_LOGIN, BindPhoneStat.getUserId(verifyJson));

@@ -1,6 +1,6 @@
 package com.yy.huanju.mainpage.model;
 
-import com.yy.huanju.mainpage.model.MainPageDataModel;
+import app.mainpage.data.MainPageDataModel;
 import app.base.sdk.protocol.gift.LimitedRoomsRes;
 
 import sg.bigo.svcapi.RequestUICallback;

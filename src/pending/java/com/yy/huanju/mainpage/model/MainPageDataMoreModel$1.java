@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.logging.Logger;
 import app.mainpage.data.ChannelListListener;
-import com.yy.huanju.mainpage.model.MainPageDataModel;
+import app.mainpage.data.MainPageDataModel;
 import app.mainpage.data.MoreRoomPullState;
 import app.gameplay.proto.GetHelloRoomListLabelRes;
 

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.callbacks.UserInfoPuller;
 import app.logging.Logger;
-import com.yy.huanju.mainpage.model.MainPageDataModel;
+import app.mainpage.data.MainPageDataModel;
 import app.mainpage.data.RoomPullState;
 import app.mainpage.data.RoomStateListener;
 import startup.stats.StartupStats;

@@ -17,8 +17,8 @@ import app.nearby.FilterNearbyRes;
 
 import app.client.sdk.config.ClientConfig;
 
-import app.client.main.location.CarrierInfo;
-import app.client.main.location.CarrierInfoHolder;
+import app.location.CarrierInfo;
+import app.location.CarrierInfoHolder;
 
 import sg.bigo.svcapi.RequestUICallback;
 

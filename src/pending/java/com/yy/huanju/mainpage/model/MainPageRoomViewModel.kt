@@ -181,7 +181,7 @@ class MainPageRoomViewModel : BaseViewModel(), VisitorStateListener {
 
     override fun onVisitorStateChange(state: VisitorState) {
         // Only IdleState starts a pull, and the in-flight flag still drops duplicates.
-        if (state == VisitorState.IdleState) {
+        if (state == VisitorState.IdleState.instance) {
             pullFunctionConfig()
         }
     }

@@ -36,7 +36,7 @@ import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.ListExposureBaseFragment
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.datatypes.IntKeyMap
-import com.yy.huanju.deeplink.util.DeepLinkUtil
+import app.emotion.util.ChatUtil as DeepLinkUtil
 import q.y.a.eventcenter.EventCenter.addObserver
 import q.y.a.eventcenter.EventCenter.publish
 import q.y.a.eventcenter.EventCenter.removeObserver
@@ -44,10 +44,10 @@ import com.yy.huanju.gift.GiftFragment
 import com.yy.huanju.gift.RankingListFragment
 import com.yy.huanju.home.TextPromotionHelper
 import com.yy.huanju.home.event.tab.ScrollUpIconListener
-import com.yy.huanju.location.LocationHelper
+import app.location.LocationReportManager as LocationHelper
 import com.yy.huanju.mainpage.MainPageFragment
 import com.yy.huanju.mainpage.config.NewUserChannelConfig
-import com.yy.huanju.mainpage.config.NewUserHelper
+import app.callbacks.RennoRexUtils as NewUserHelper
 import app.mainpage.filter.YouthModeHelper
 import com.yy.huanju.mainpage.contract.NearbyPresenter
 import com.yy.huanju.mainpage.contract.NearbyView
@@ -64,8 +64,8 @@ import com.yy.huanju.mainpage.reporter.FunctionBlockReport
 import com.yy.huanju.mainpage.roominfo.bean.extra.RoomLabelInfo
 import com.yy.huanju.mainpage.roomlist.RoomChannelManager
 import app.room.tag.model.RoomTagInfo
-import com.yy.huanju.module.AppModuleConfigManager
-import com.yy.huanju.module.roomlist.RoomListSwitchManager
+import app.config3.ModuleConfigFetcher as AppModuleConfigManager
+import app.roomlist.proto.ModuleStatusListeners as RoomListSwitchManager
 import q.y.a.roomstat.ViewPageTracker
 import com.yy.huanju.permission.PermissionHelper
 import app.recommend.HotRoomsView as RecommendRoomView
@@ -73,7 +73,7 @@ import app.proto.roomlist2.RoomInfoV22 as HotRoomInfo
 import app.recommend.room.presenter.HotRoomPresenter as RecommendRoomPresenter
 import com.yy.huanju.report.room.list.HelloReportManager
 import app.room.session.EnterRoomInfo
-import com.yy.huanju.room.enter.RoomEnterManager
+import app.room.session.RoomSessionManager
 import com.yy.huanju.lorvoro.view.MatchTagView
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.startup.AppStartStat
@@ -93,13 +93,15 @@ import com.yy.huanju.widget.recyclerview.BaseItemData
 import com.yy.huanju.widget.recyclerview.LinearSpaceItemDecoration
 import com.yy.huanju.widget.scroll.ScrollableLayout
 import com.yy.huanju.youthmode.YouthModeFragment
-import com.yy.sdk.SdkClient
+import app.threading.isLinkdConnected
+import app.threading.registerListener
+import app.threading.unregisterListener
 import com.yy.sdk.module.chatroom.RoomInfo
 import com.yy.sdk.module.chatroom.RoomInfoExtra
 import com.yy.sdk.module.promo.TextPromotionExtraInfo
 import com.yy.sdk.module.search.HelloSearchDiscoveryInfo
 import app.search.aidl.SearchDiscoveryHolder
-import com.yy.sdk.network.LinkdManager
+import app.net.info.NetworkUtils2
 import com.yy.sdk.protocol.commonactivity.CommonActivityConfig
 import com.yy.sdk.protocol.gift.LimitedRoomInfo
 import dora.voice.changer.R
@@ -169,7 +171,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     private var mYouthModeContainer: FrameLayout? = null
     private var mYouthModeFragment: YouthModeFragment? = null
 
-    private val mAppModuleListener = object : AppModuleConfigManager.OnModuleConfigListener {
+    private val mAppModuleListener = object : AppModuleConfigManager.ModuleConfigListener {
         override fun getModuleConfigSucceed(configsMap: Map<Int, Boolean>) {
             if (SharePrefManager.isRecommendRoomEnabled() && mRecommendRoomPresenter == null) {
                 mRecommendRoomPresenter = RecommendRoomPresenter(this@MainPageRoomListFragment, lifecycle)
@@ -188,8 +190,8 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         }
     }
 
-    private val mOnRoomListSwitchListener = object : RoomListSwitchManager.OnRoomListSwitchListener {
-        override fun onRoomListSwitch() {
+    private val mOnRoomListSwitchListener = object : RoomListSwitchManager.Listener2 {
+        override fun onChanged() {
             if (isAdded && !isRemoving && !isDetach) {
                 presenter.requeryEntryList()
             }
@@ -421,7 +423,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                     val offset = if (picType == 0 && mAdapter?.normalTitlePosition != position) 1 else 0
                     reportClickRoom(roomInfo.roomId, roomInfo.ownerUid, roomInfo.roomName, roomPosition - offset)
                     RoomRecommendBehaviorStatUtil.reportRoomClick(tagType, roomInfo, heatValue, 1)
-                    RoomEnterManager.Holder.INSTANCE.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal)
+                    RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal)
                 }
             }
         )
@@ -889,8 +891,8 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     override fun onYYCreate() {
         super.onYYCreate()
         isYYCreated = true
-        isConnected = SdkClient.isLinkdConnected()
-        LinkdManager.instance.addConnStatListener(this)
+        isConnected = isLinkdConnected()
+        registerListener(this)
         if (isConnected) {
             loadRoomList(true, true)
             loadRoomChannelList(true)
@@ -915,7 +917,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         // The recommend presenter is created now if module config is already loaded; otherwise the
         // listener creates it when loading succeeds. The null check keeps it from being created
         // twice.
-        if (moduleManager.isConfigLoaded) {
+        if (moduleManager.loaded) {
             if (SharePrefManager.isRecommendRoomEnabled() && mRecommendRoomPresenter == null) {
                 mRecommendRoomPresenter = RecommendRoomPresenter(this, lifecycle)
                 mRecommendRoomPresenter?.startLoadData()
@@ -1173,7 +1175,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     override fun refreshData() {
         // With no network the request is skipped and only the refresh indicator is closed after
         // the delay, without reporting.
-        if (LinkdManager.isNetworkAvailable()) {
+        if (NetworkUtils2.isNetworkAvailable()) {
             loadRoomList(true, false)
         } else {
             delayOnRefreshComplete(false)
@@ -1199,7 +1201,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
 
     override fun onDestroyView() {
         super.onDestroyView()
-        SdkClient.removeConnStatListener(this)
+        unregisterListener(this)
         mBanner?.releaseBanner()
         mMatchTagView?.run {
             showAnimator?.cancel()
@@ -1229,7 +1231,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         }
 
         if (DeepLinkUtil.isDeepLink(jumpLink!!)) {
-            DeepLinkUtil.handleDeepLink(activity, jumpLink, 0.toByte())
+            DeepLinkUtil.goToDeepLinkActivity(activity, jumpLink, 0.toByte())
         } else if (activity != null) {
             WebPageLauncher.openWebPage(activity, jumpLink, "", true, R.drawable.b7_)
         }

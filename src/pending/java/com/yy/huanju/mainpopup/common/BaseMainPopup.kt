@@ -2,7 +2,7 @@ package com.yy.huanju.mainpopup.common
 
 import androidx.lifecycle.LifecycleOwner
 import app.core.MainThreadHandler
-import app.lifecycle.binding.addObserverSafely
+import app.lifecycle.binding.MainLifecycleKt
 import app.popup.queue.MainPopup
 import app.popup.queue.PopupLifecycle
 import com.yy.huanju.commonView.BaseActivity
@@ -85,7 +85,7 @@ abstract class BaseMainPopup : MainPopup {
                 return
             }
             this@BaseMainPopup.popupView = WeakReference(view)
-            view.lifecycle.addObserverSafely(popupLifecycleObserver)
+            MainLifecycleKt.addObserverSafely(view.lifecycle, popupLifecycleObserver)
         }
 
         override fun onFinish() {

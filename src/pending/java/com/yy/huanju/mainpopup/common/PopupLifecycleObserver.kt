@@ -21,7 +21,7 @@ class PopupLifecycleObserver(private val popup: BaseMainPopup) : DefaultLifecycl
             if (report != PopupReport.UNKNOWN) {
                 val params: MutableMap<String, String> = LinkedHashMap()
                 params["action"] = report.action.toString()
-                StatisManager.instance.reporter.reportEvent("0310050", params)
+                StatisManager.instance.reportEvent("0310050", params)
             }
         } else {
             // Entering ACTIVE here switches the timeout from loading checks to the repeating alive

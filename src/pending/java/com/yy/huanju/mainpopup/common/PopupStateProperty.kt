@@ -48,7 +48,7 @@ class PopupStateProperty(
                 if (report != PopupReport.UNKNOWN) {
                     val params: MutableMap<String, String> = LinkedHashMap()
                     params["action"] = report.action.toString()
-                    StatisManager.instance.reporter.reportEvent("0310050", params)
+                    StatisManager.instance.reportEvent("0310050", params)
                 }
             }
 
@@ -58,7 +58,7 @@ class PopupStateProperty(
                 if (report != PopupReport.UNKNOWN) {
                     val params: MutableMap<String, String> = LinkedHashMap()
                     params["action"] = report.action.toString()
-                    StatisManager.instance.reporter.reportEvent("0310050", params)
+                    StatisManager.instance.reportEvent("0310050", params)
                 }
             }
             DONE -> {
@@ -80,7 +80,7 @@ class PopupStateProperty(
                 if (report != PopupReport.UNKNOWN) {
                     val params: MutableMap<String, String> = LinkedHashMap()
                     params["action"] = report.action.toString()
-                    StatisManager.instance.reporter.reportEvent("0310050", params)
+                    StatisManager.instance.reportEvent("0310050", params)
                 }
             }
 

@@ -28,7 +28,7 @@ class TimeoutRunnable(private val popup: BaseMainPopup) : Runnable {
                 if (report != PopupReport.UNKNOWN) {
                     val params: MutableMap<String, String> = LinkedHashMap()
                     params["action"] = report.action.toString()
-                    StatisManager.instance.reporter.reportEvent("0310050", params)
+                    StatisManager.instance.reportEvent("0310050", params)
                 }
             }
 
@@ -42,7 +42,7 @@ class TimeoutRunnable(private val popup: BaseMainPopup) : Runnable {
                 if (report != PopupReport.UNKNOWN) {
                     val params: MutableMap<String, String> = LinkedHashMap()
                     params["action"] = report.action.toString()
-                    StatisManager.instance.reporter.reportEvent("0310050", params)
+                    StatisManager.instance.reportEvent("0310050", params)
                 }
             }
 

@@ -7,9 +7,8 @@ import app.logging.ScreenUtils
 import app.popup.newuser.WebLinkClickListener
 import app.popup.queue.GatedMainPopup
 import app.popup.queue.PopupLifecycle
-import app.pref.userStatus
+import app.pref.Preferences
 import q.y.a.roomstat.ViewPageTracker
-import app.setArgument
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.mainpopup.common.PopupPriority
 import com.yy.huanju.webcomponent.WebViewDialog
@@ -23,8 +22,8 @@ class ActivityWebPopup : GatedMainPopup() {
     override fun showView(activity: BaseActivity<*>, popupCallback: PopupLifecycle) {
         // Until client state is ready, a listener re-triggers onShow later and this attempt
         // finishes without showing.
-        if (!ClientStateHelper.isReady) {
-            ClientStateHelper.popupListener = { popupCallback.onShow() }
+        if (!ClientStateHelper.parsed) {
+            ClientStateHelper.onComplete = { popupCallback.onShow() }
             popupCallback.onFinish()
             return
         }
@@ -32,17 +31,17 @@ class ActivityWebPopup : GatedMainPopup() {
         ClientStateHelper.popupShown = true
         // Picks the first web link whose id is not yet in shownIds; none left, or no links,
         // cancels the popup.
-        val webInfo = if (ClientStateHelper.webLinks.isEmpty()) {
+        val webInfo = if (ClientStateHelper.webActivities.isEmpty()) {
             null
         } else {
             // Lazily loads shownIds from the comma-joined preference the first time it is needed.
-            if (ClientStateHelper.shownIds.isEmpty()) {
-                ClientStateHelper.shownIds.addAll(
-                    userStatus().webActivityShownIds.get().split(",")
+            if (ClientStateHelper.seenIds.isEmpty()) {
+                ClientStateHelper.seenIds.addAll(
+                    Preferences.appStatus.webActivityShownIds.get().split(",")
                 )
             }
-            ClientStateHelper.webLinks.firstOrNull {
-                it.first !in ClientStateHelper.shownIds
+            ClientStateHelper.webActivities.firstOrNull {
+                it.first !in ClientStateHelper.seenIds
             }
         } ?: run {
             popupCallback.cancel()
@@ -55,33 +54,33 @@ class ActivityWebPopup : GatedMainPopup() {
             // width 2318.
             val width = (height / 0.69).toInt()
             val dialog = WebViewDialog.newInstance(webInfo.second, height, width)
-            dialog.setArgument("key_dialog_type", 1)
-            dialog.setCanceledOnTouchOutside(false)
+            dialog.arguments?.putInt("key_dialog_type", 1)
+            dialog.canceledOnTouchOutside = false
             dialog.setWebBackgroundColor(AppUtils2.getColor(R.color.ru))
-            dialog.setArgument("key_fake_uir", 784148)
+            dialog.arguments?.putInt("key_fake_uir", 784148)
             dialog.setOnClickCancel(WebLinkClickListener(dialog, webInfo))
             popupCallback.bindLifecycle(dialog)
             dialog.show(activity.supportFragmentManager, "WebViewDialog")
             val webLinkId = webInfo.first
-            val userStatusPref = userStatus()
+            val userStatusPref = Preferences.appStatus
             // A null preference is treated as empty so the join below adds no leading comma.
             val showIdsStr = userStatusPref.webActivityShownIds.get() ?: ""
-            if (ClientStateHelper.shownIds.isEmpty()) {
-                ClientStateHelper.shownIds.addAll(
+            if (ClientStateHelper.seenIds.isEmpty()) {
+                ClientStateHelper.seenIds.addAll(
                     showIdsStr.split(",")
                 )
             }
             // Appends the id to both the in-memory set and the stored string so the same link is
             // not shown twice, even across restarts.
-            if (webLinkId !in ClientStateHelper.shownIds) {
-                ClientStateHelper.shownIds.add(webLinkId)
+            if (webLinkId !in ClientStateHelper.seenIds) {
+                ClientStateHelper.seenIds.add(webLinkId)
                 val showIdsStrNew =
                     showIdsStr + (if (showIdsStr.isEmpty()) "" else ",") + webLinkId
                 userStatusPref.webActivityShownIds.set(showIdsStrNew)
             }
             ViewPageTracker.getInstance().markViewPage("T1005")
 
-            StatisManager.instance().reportEvent(
+            StatisManager.instance.reportEvent(
                 "0102068",
                 hashMapOf(
                     "web_link" to webInfo.second,

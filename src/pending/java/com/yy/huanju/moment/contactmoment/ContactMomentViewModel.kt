@@ -214,13 +214,13 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
         val context = AppState.getTopActivity()
         if (context != null) {
             // 青少年模式开启时跳转到青少年模式页面
-            val youthModeOn = SharePrefManager.isYouthModeEnabled(AppState.getContext())
+            val youthModeOn = SharePrefManager.isParentsCtrlOpen(AppState.getContext())
             // Youth mode type 3 counts as on unless its status is 1; either path only redirects
             // when the switch is open.
-            val youthModeByType = SharePrefManager.getYouthModeType(AppState.getContext()) == 3 &&
-                    SharePrefManager.getYouthModeStatus(AppState.getContext()) != 1
-            val switchOpen = SharePrefManager.isYouthModeSwitchOpen()
-            SharePrefManager.readYouthModeConfig(AppState.getContext())
+            val youthModeByType = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) == 3 &&
+                    SharePrefManager.getMinorStatus(AppState.getContext()) != 1
+            val switchOpen = SharePrefManager.isTeenagerCtrlOpen()
+            SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
             if ((youthModeOn || youthModeByType) && switchOpen) {
                 context.startActivity(Intent(context, YouthModeActivity::class.java))
                 return

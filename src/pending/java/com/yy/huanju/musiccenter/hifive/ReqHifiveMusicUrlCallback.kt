@@ -5,7 +5,7 @@ import app.music.callback.HiFiveUrlCallback
 import app.apm.util.AppUtils2
 import app.util.CommonUtils
 import com.google.protobuf.GeneratedMessageLite
-import hello.server.Music.GetHiFiveMusicUrlResp
+import hello.server.`Music$GetHiFiveMusicUrlResp` as GetHiFiveMusicUrlResp
 import net.melsatia.ProgressResponseCallback
 
 /**

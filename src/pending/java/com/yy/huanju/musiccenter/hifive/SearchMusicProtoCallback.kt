@@ -3,7 +3,7 @@ package com.yy.huanju.musiccenter.hifive
 import app.music.callback.MusicSearchCallback
 import app.apm.util.AppUtils2
 import app.util.CommonUtils
-import bigo.server.music_search.MusicSearch.SearchMusicNewRes
+import bigo.server.music_search.`MusicSearch$SearchMusicNewRes` as SearchMusicNewRes
 import com.google.protobuf.GeneratedMessageLite
 import net.melsatia.ProgressResponseCallback
 

@@ -2,6 +2,7 @@ package com.yy.huanju.person.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.AppUtils
 import q.y.a.m4.vipcard.model.UserCustomPremiumData
 import com.yy.huanju.VipCardStatReport
@@ -31,7 +32,7 @@ class VipCardPrivilegeVM : BaseViewModel() {
     fun fetchUserCustomPremiumInfo() {
         // Runs in the view-model scope, so pending requests are cancelled with the view model and
         // emit nothing.
-        getViewModelScope().launch {
+        viewModelScope.launch {
             // Both requests run in parallel
             val reqPremiumTask: Deferred<GetUserCustomPremiumInfoRes?> = async {
                 AppUtils.getUserCustomPremiumInfo(userId)
@@ -60,7 +61,7 @@ class VipCardPrivilegeVM : BaseViewModel() {
     }
 
     fun setPremiumInfo(appId: Int, type: Int, text: String, from: String) {
-        getViewModelScope().launch {
+        viewModelScope.launch {
             val premiumRes = AppUtils.applyCustomizePremium(
                 userId,
                 appId,

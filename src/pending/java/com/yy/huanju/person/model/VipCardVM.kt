@@ -10,7 +10,7 @@ import app.callbacks.RennoRexUtils
 import q.y.a.m4.vipcard.model.VipCardData
 import com.yy.huanju.privilege.VipCardConfigHelper
 import com.yy.huanju.visitor.VisitorStateManager
-import hello.room_vip_card_main.RoomVipCardMain.CardIdentity
+import hello.room_vip_card_main.`RoomVipCardMain$CardIdentity` as CardIdentity
 import hello.room_vip_card_main.`RoomVipCardMain$GET_TYPE` as GET_TYPE
 import hello.room_vip_card_main.`RoomVipCardMain$GetCardInfoResponse` as GetCardInfoResponse
 import hello.room_vip_card_main.`RoomVipCardMain$SORT_TYPE` as SORT_TYPE

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProviders
-import app.main.core.bindToLifecycle
+import core.main.app.bindLifeCycle as bindToLifecycle
 import app.ui.binding.EditTextBinding2
-import app.main.core.eventcenter.publisher
+import q.y.a.eventcenter.EventCenter.publish
 import app.logging.Logger
 import medal.callback.MedalCallback
 import com.jakewharton.rxbinding3.view.clicks
@@ -47,7 +47,7 @@ class VipMedalCustomFragment : BottomWrapDialogFragment() {
         // tap submits once.
         val disposable = binding.button.clicks().throttleFirst(600, TimeUnit.MILLISECONDS).subscribe {
             val input = binding.input.text
-            val iconText = viewModel?.premiumInfo?.value?.customText ?: ""
+            val iconText = viewModel?.getPremiumInfo()?.value?.customText ?: ""
             if (input.isNullOrBlank()) {
                 HelloToast.showResToast(R.string.c7c)
             } else {
@@ -59,7 +59,7 @@ class VipMedalCustomFragment : BottomWrapDialogFragment() {
                     viewModel?.run {
                         // Apply type 1 when no custom text exists yet, 2 when replacing one; a
                         // null text also counts as 2.
-                        val applyType = if (viewModel?.premiumInfo?.value?.customText == "") 1 else 2
+                        val applyType = if (viewModel?.getPremiumInfo()?.value?.customText == "") 1 else 2
                         // The dialog's tag is passed as the source, empty when the dialog was
                         // shown without one.
                         viewModel?.setPremiumInfo(18, applyType, input.toString(), tag ?: "")
@@ -86,7 +86,7 @@ class VipMedalCustomFragment : BottomWrapDialogFragment() {
 
     private fun initViewModel() {
         viewModel?.fetchUserCustomPremiumInfo()
-        viewModel?.premiumInfo?.observe(viewLifecycleOwner) {
+        viewModel?.getPremiumInfo()?.observe(viewLifecycleOwner) {
             binding.input.setText(it.customText)
             it.customText?.length?.apply {
                 binding.input.setSelection(this)
@@ -110,18 +110,18 @@ class VipMedalCustomFragment : BottomWrapDialogFragment() {
         }
         // After a successful submit the button shows the same locked state as a pending audit, and
         // medal listeners are notified.
-        viewModel?.setPremiumSuccess?.observe(viewLifecycleOwner) { it ->
+        viewModel?.getSetPremiumSuccess()?.observe(viewLifecycleOwner) { it ->
             if (it) {
                 binding.button.text = AppUtils2.getString2(R.string.rq)
                 binding.button.isEnabled = false
                 binding.button.background = AppUtils2.getDrawable2(R.drawable.iw)
-                publisher<MedalCallback>().customMedalSuc()
+                publish(MedalCallback::class.java).customMedalSuc()
             }
         }
     }
 
     private fun updateEditButtonText() {
-        viewModel?.premiumInfo?.value?.apply {
+        viewModel?.getPremiumInfo()?.value?.apply {
             // Without an apply time the button text is left as is; 0 shows the first-apply cost,
             // any other value the modify cost.
             when (applyTime ?: return) {

@@ -37,6 +37,7 @@ import com.yy.huanju.voicechanger.utils.isRecordingConfigSupported
 import com.yy.huanju.voicechanger.viewmodel.RecordStatus
 import com.yy.huanju.pribezo.utils.PribeZoStatReport
 import com.yy.huanju.pribezo.viewmodel.PribeZoChangeViewModel
+import com.yy.huanju.pribezo.viewmodel.preparePlayAudio
 import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration
 import dora.voice.changer.R
 import java.lang.reflect.Proxy
@@ -233,8 +234,8 @@ class DrabeLorChangerView : BaseDrabeLorView {
             tvReRecord.setOnClickListener {
                 // Clears the recording, marks it PREPARE and returns to page 0, so the record
                 // controls are shown again.
-                mViewModel.clearRecordState()
-                mViewModel.onRecordAgain()
+                mViewModel.onRecordStarted()
+                mViewModel.clearSavedTimbres()
                 mViewModel.setLiveData(mViewModel.recordStatus, RecordStatus.PREPARE)
 
                 mViewModel.resetPlayState()
@@ -252,7 +253,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                     // Without a changed-audio URL there is nothing to play, so the state goes back
                     // to idle instead of page 3.
                     if (!playAudioUrl.isNullOrEmpty()) {
-                        mViewModel.clearRecordState()
+                        mViewModel.onRecordStarted()
                         mViewModel.resetPlayState()
                         mViewModel.setLiveData(mViewModel.operateStatusLD, 3)
 
@@ -309,7 +310,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
 
                             mViewModel.setLiveData(mViewModel.finishBottomAudioPlayingLD, false)
                         } else {
-                            mViewModel.clearRecordState()
+                            mViewModel.onRecordStarted()
 
                             mViewModel.performAudioPlayWithDelay(timbreStatus, mViewModel.selectedTimbreItem())
                             PribeZoStatReport.SETTING_ACTION_8.Params(
@@ -321,7 +322,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                     }
 
                     3 -> {
-                        mViewModel.clearRecordState()
+                        mViewModel.onRecordStarted()
 
                         PribeZoStatReport.SETTING_ACTION_8.Params(
                             timbreId = mViewModel.selectedTimbreItem().timbreId,
@@ -546,11 +547,11 @@ class DrabeLorChangerView : BaseDrabeLorView {
             mViewBinding.includeMiddleContentSendRecord.ivSendTips.setImageResource(resId)
         }
 
-        mViewModel.recordDurationSeconds.observeWith(this) { recordSeconds ->
+        mViewModel.recordDurationLD.observeWith(this) { recordSeconds ->
             mViewBinding.includeOperateBottomSendRecord.tvSendRecordDelay.text = recordSeconds.toString()
         }
 
-        mViewModel.showRecordProgressLD.observeEvent(this) { show ->
+        mViewModel.showRecordProgressLD.subscribe(this) { show ->
             if (show) {
                 with(mViewBinding.includeOperateBottomSendRecord) {
                     ivRecordProgressWhite.isVisible = true
@@ -823,7 +824,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
                                 ReportTimer.startTime = SystemClock.elapsedRealtime()
                             }
                             3 -> {
-                                mViewModel.stopMediaPlayer()
+                                mViewModel.onRecordStarted()
                                 mViewModel.resetPlayState()
                                 mViewModel.setLiveData(mViewModel.operateStatusLD, 2)
                             }
@@ -951,7 +952,7 @@ class DrabeLorChangerView : BaseDrabeLorView {
         mViewModel.job?.cancel()
         mViewModel.cancelDelayJobs()
         mViewModel.stopAllPlay()
-        mViewModel.stopMediaPlayer()
+        mViewModel.onRecordStarted()
         // Resets the shared report counter when this view goes away.
         ReportTimer.counter = 0 // 重置
     }

@@ -486,7 +486,7 @@ class DrabeLorPackageView : BaseDrabeLorView {
         mViewModel.playLeftTimesLD.observeWithOwner(this) {
             mViewBinding.actionPanel.tvSendRecordDelay.text = it.toString()
         }
-        mViewModel.sendResultEvent.subscribe(this) {
+        mViewModel.playAudioEvent.subscribe(this) {
             mViewBinding.actionPanel.run {
                 ivRecordProgressWhite.visibility = if (mViewModel.sendAudioInfo.type == 1) {
                     View.VISIBLE

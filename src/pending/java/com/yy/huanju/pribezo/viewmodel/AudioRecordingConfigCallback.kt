@@ -25,7 +25,7 @@ class AudioRecordingConfigCallback(private val model: PribeZoPackageViewModel): 
                 if (Preferences.cachePrefs.playRecordDelay.get() != 0) {
                     return
                 }
-                model.playSelectedAudio()
+                PribeZoPackageViewModel.playSelectedAudio(model)
                 // Unregistering after the first match makes playback run once per registration.
                 model.audioManager.unregisterAudioRecordingCallback(this)
                 model.playAudioJob?.let { job -> job.cancel() }

@@ -18,7 +18,7 @@ class FinishBottomAudioPlayingCallback(
             // reach the new listener.
             countDownTimer.listener = null
             // playAudioDuration is in seconds, so 3 becomes 3000 ms.
-            countDownTimer.millisInFuture = timbreItemData.playAudioDuration * 1000
+            countDownTimer.millisInFuture = timbreItemData.playAudioDuration * 1000L
             countDownTimer.listener = FinishCountdownTickListener(model)
             countDownTimer.start()
         } else {

@@ -8,7 +8,7 @@ import app.media.transfer.CountDownTimer2 as CountDownTimer
 class FinishCountdownTickListener(private val model: PribeZoChangeViewModel) : CountDownTimer.TickListener {
     override fun onTick(millisUntilFinished: Int) {
         with(model) {
-            model.finishCountdownLD.updateValue(millisUntilFinished)
+            model.finishBottomCountdownLD.setLiveValue(millisUntilFinished)
         }
     }
 

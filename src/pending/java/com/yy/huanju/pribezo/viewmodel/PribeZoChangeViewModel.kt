@@ -22,7 +22,7 @@ import app.notification2.LoginCallback
 import q.y.a.voicechanger.ui.VoiceChangerActions
 import q.y.a.voicechanger.ui.VoiceItemActions
 import q.y.a.voicechanger.ui.VoiceItemCallbacks
-import app.voicechanger.listener.TimbreUnlockListener
+import app.voicechanger.api.VoiceChangerListener
 import app.voicechanger.model.TimbreItemData
 import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.voicechanger.utils.formatDuration
@@ -42,7 +42,7 @@ import sg.bigo.arch.mvvm.PublishData
 import drabelor.viewmodel.adapter.UnlockTimbreSpan
 import drabelor.window.TipsInfo
 
-class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListener, TimbreUnlockListener {
+class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListener, VoiceChangerListener {
 
     // 顶部提示自动隐藏的任务
     var job: Job? = null
@@ -98,7 +98,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
     // 用于控制倒计时提示显示状态
     internal val tipsVisibleLD: LiveData<Boolean> = MutableLiveData()
 
-    internal val countdownLD: LiveData<Int> = MutableLiveData()
+    val countdownLD: LiveData<Int> = MutableLiveData()
 
     val selectedItemEvent: PublishData<Int> = PublishLiveData()
 
@@ -133,6 +133,29 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
 
     fun setPlayProgress(progress: Int) {
         setLiveData(playProgressLD, progress)
+    }
+
+    // 发送页是否显示白色进度条（支持录音回调时）
+    val isShowWhiteProgress: LiveData<Boolean> = MutableLiveData()
+
+    // 延迟倒计时结束，显示发送进度
+    val showRecordProgressLD: PublishData<Boolean> = PublishLiveData()
+
+    // 延迟设置页返回的页面：已保存录音回到录制结束页，否则回到初始页
+    val defaultPage: Int
+        get() = if (recordStatus.value == RecordStatus.SAVE) 2 else 0
+
+    /** 取消待执行的延迟播放并复位播放状态 */
+    fun resetPlayState() {
+        cancelDelayJobs()
+        onPlayStop()
+    }
+
+    /** 停止录音和播放 */
+    fun stopAllPlay() {
+        recorder.stopRecording()
+        onRecordStarted()
+        resetPlayState()
     }
 
     val audioManager: AudioManager by lazy {
@@ -199,11 +222,11 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
         }
     }
 
-    override fun stopMediaPlayer() {
+    override fun onRecordStarted() {
         getFloatWindowMediaPlayer()?.stop()
     }
 
-    override fun reportTimbreItemClick(timbreItemData: TimbreItemData) {
+    override fun onTimbreItemSelected(timbreItemData: TimbreItemData) {
         PribeZoStatReport.SETTING_ACTION_6.Params(
             timbreId = timbreItemData.timbreId,
             timbreName = timbreItemData.timbreName,
@@ -224,21 +247,21 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
         emit(selectedItemEvent, 0)
     }
 
-    override fun stopFinishBottomAudioPlaying() {
+    override fun onDelayPlayCancelled() {
         setLiveValue(finishBottomAudioPlayingLD, false)
     }
 
     /** 状态初始化 */
     fun resetState() {
         recorder.stopRecording()
-        resetPlayProgress()
+        resetPlayState()
         // The status is saved before being reset to 0 so the previous operation can be restored.
         syncOperateStatus()
         setLiveValue(operateStatusLD, 0)
     }
 
     fun stopRecordingListeners() {
-        stopMediaPlayer()
+        onRecordStarted()
 
         // Stops whichever listener is in use: the recording-config callback when supported,
         // otherwise the fallback timer.
@@ -355,7 +378,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
         }
     }
 
-    override fun onStateChanged(isSuccess: Boolean) {
+    override fun onVoiceChangeResult(isSuccess: Boolean) {
         if (!isSuccess) {
             return
         }
@@ -363,7 +386,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
         setLiveValue(operateStatusLD, 2)
     }
 
-    override fun onTimbreUnlock(timbreId: Long) {
+    override fun onStartTime(timbreId: Long) {
         if (timbreId <= 0) {
             return
         }
@@ -549,7 +572,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
         setLiveValue(countdownLD, level)
     }
 
-    override fun onMicVolumeChanged(isSelf: Boolean, volume: Int) {
+    override fun onStateChanged(isSelf: Boolean, volume: Int) {
         if (isSelf) {
             // Only the local user's mic volume drives the level display.
             setLiveValue(volumeLevelLD, volume)

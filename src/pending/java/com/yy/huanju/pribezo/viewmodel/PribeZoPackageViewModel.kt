@@ -74,7 +74,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
          * Plays the item at the saved index of the list for the saved operateStatus. An index out
          * of range plays nothing, but the current audio is still stopped.
          */
-        internal fun playSelectedAudio(viewModel: PribeZoPackageViewModel) {
+        @JvmStatic fun playSelectedAudio(viewModel: PribeZoPackageViewModel) {
             viewModel.stopAudio()
             when (viewModel.operateStatus) {
                 1 -> {
@@ -367,7 +367,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
 
     var tipsJob: Job? = null
 
-    private fun getMyRecordListValue(): List<RecordingItemData> {
+    fun getMyRecordListValue(): List<RecordingItemData> {
         return myRecordListLD.value ?: emptyList()
     }
 
@@ -586,7 +586,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
             audioManager.registerAudioRecordingCallback(audioRecordingCallBack, null)
             playAudioJob?.cancel()
             playAudioJob = viewModelScope.launch {
-                awaitRecordingAndPlayAudio()
+                resetAudioAfterDelay()
             }
         } else {
             setLiveData(isAudioPlayingLD, false)

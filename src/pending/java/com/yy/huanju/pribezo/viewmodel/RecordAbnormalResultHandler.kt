@@ -29,7 +29,7 @@ class RecordAbnormalResultHandler(private val model: PribeZoChangeViewModel) : V
         with(model) {
             // Recording is stopped before the state is reset to 0 so the UI never shows an idle
             // state while recording is still running.
-            model.stopRecord()
+            model.recorder.stopRecording()
             model.operateStatusLD.setLiveValue(0)
             model.mTopOperateStatusLD.setLiveValue(TipsInfo(2, AppUtils2.getString(R.string.cav)))
             model.job?.cancel()
@@ -41,12 +41,12 @@ class RecordAbnormalResultHandler(private val model: PribeZoChangeViewModel) : V
 
     override fun onCancel() {
         // Cancel and error both discard the recording without posting a tip.
-        model.cancelRecord()
+        model.resetState()
     }
 
     override fun onSave() {
         with(model) {
-            model.stopRecord()
+            model.recorder.stopRecording()
             model.operateStatusLD.setLiveValue(0)
             model.mTopOperateStatusLD.setLiveValue(TipsInfo(2, AppUtils2.getString(R.string.c_p)))
             model.job?.cancel()
@@ -57,6 +57,6 @@ class RecordAbnormalResultHandler(private val model: PribeZoChangeViewModel) : V
     }
 
     override fun onError() {
-        model.cancelRecord()
+        model.resetState()
     }
 }

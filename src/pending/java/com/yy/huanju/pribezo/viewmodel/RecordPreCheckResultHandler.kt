@@ -43,7 +43,7 @@ class RecordPreCheckResultHandler(private val model: PribeZoChangeViewModel) : V
      * 1002.
      */
     override fun onSelect(lockedTimbreData: TimbreItemData) {
-        model.handleLockedTimbre(lockedTimbreData)
+        model.handleTimbreLock(lockedTimbreData)
     }
 
     override fun onDelete() {

@@ -34,8 +34,8 @@ class RecordingConfigCallback(private val viewModel: PribeZoChangeViewModel) :
                 if (Preferences.cachePrefs.playRecordDelay.get() == 0) {
                     viewModel.onRecordStarted()
                     viewModel.performAudioPlay(
-                        soundEffect = viewModel.getTimbreItemStatus(viewModel.currentTimbre),
-                        timbre = viewModel.currentTimbre
+                        timbreItemStatus = viewModel.getTimbreItemStatus(viewModel.selectedTimbreItem()),
+                        timbreItemData = viewModel.selectedTimbreItem()
                     )
                     // Unregistering here makes this a one-shot callback, so later recording
                     // changes never trigger playback again.

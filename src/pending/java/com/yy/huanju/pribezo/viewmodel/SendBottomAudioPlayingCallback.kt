@@ -15,7 +15,7 @@ class SendBottomAudioPlayingCallback(
         if (isPlaying) {
             countDownTimer.listener = null
             // Seconds to milliseconds; a 5 s clip counts down from 5000.
-            countDownTimer.millisInFuture = timbreItemData.playAudioDuration * 1000
+            countDownTimer.millisInFuture = timbreItemData.playAudioDuration * 1000L
             countDownTimer.listener = SendCountdownTickListener(model)
             countDownTimer.start()
         } else {

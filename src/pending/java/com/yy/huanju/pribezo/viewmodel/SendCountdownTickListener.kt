@@ -8,7 +8,7 @@ import app.media.transfer.CountDownTimer2 as CountDownTimer
 class SendCountdownTickListener(private val model: PribeZoChangeViewModel) : CountDownTimer.TickListener {
     override fun onTick(millisUntilFinished: Int) {
         with(model) {
-            model.sendCountdownLD.updateValue(millisUntilFinished)
+            model.sendBottomCountdownLD.setLiveValue(millisUntilFinished)
         }
     }
 

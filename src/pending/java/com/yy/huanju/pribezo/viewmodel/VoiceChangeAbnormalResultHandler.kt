@@ -21,7 +21,7 @@ class VoiceChangeAbnormalResultHandler(private val model: PribeZoChangeViewModel
             // newest error's follow-up runs.
             when (code) {
                 1002 -> {
-                    model.handleLockedTimbre(selectTimbreData)
+                    model.handleTimbreLock(selectTimbreData)
                 }
                 1001 -> {
                     model.mTopOperateStatusLD.setLiveValue(
@@ -74,9 +74,9 @@ class VoiceChangeAbnormalResultHandler(private val model: PribeZoChangeViewModel
                 // Code 13 stops recording, sets record state 2 and finishes the change; it posts
                 // no tip and cancels no job.
                 13 -> {
-                    model.stopRecord()
+                    model.recorder.stopRecording()
                     model.operateStatusLD.setLiveValue(2)
-                    model.finishRecordChange()
+                    model.clearPlayingState()
                 }
                 else -> {
                     model.mTopOperateStatusLD.setLiveValue(
@@ -99,15 +99,15 @@ class VoiceChangeAbnormalResultHandler(private val model: PribeZoChangeViewModel
      * redrawn on either transition.
      */
     override fun onItemStart() {
-        model.refreshTimbreList()
+        model.initTimbreList()
     }
 
     override fun onItemEnd() {
-        model.refreshTimbreList()
+        model.initTimbreList()
     }
 
     override fun onItemRemoved(lockedTimbreData: TimbreItemData) {
-        model.handleLockedTimbre(lockedTimbreData)
+        model.handleTimbreLock(lockedTimbreData)
     }
 
 

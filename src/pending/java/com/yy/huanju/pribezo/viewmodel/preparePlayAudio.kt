@@ -1,12 +1,16 @@
 package com.yy.huanju.pribezo.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * 延迟5分钟后注销录音回调
  */
-suspend fun PribeZoChangeViewModel.preparePlayAudio() {
+fun PribeZoChangeViewModel.preparePlayAudio() {
+    recordingJob = viewModelScope.launch {
     // 5 * 60 * 1000 = 300000 ms; cancelling the coroutine skips the unregister.
     delay(5 * 60 * 1000)
-    mRecordingManager.unregisterAudioRecordingCallback(mRecordingCallback)
+    audioManager.unregisterAudioRecordingCallback(audioRecordingCallBack)
+    }
 }

@@ -1,10 +1,9 @@
 package com.yy.huanju.pribezo.viewmodel
 
 import app.threading.getLinkState
-import app.chat.room.voicestore.pullRecommendTimbreList
-import app.chat.room.voicestore.toTimbrePkgItem
+import app.media.transfer.VoiceUtils
 import com.draravik.MyApplication
-import sg.bigo.sdk.stat.util.NetworkUtil
+import app.net.info.NetworkUtils2 as NetworkUtil
 import app.livestats.StatReporter
 
 /**
@@ -12,8 +11,9 @@ import app.livestats.StatReporter
  *
  * @param isRefresh true : 第一次音色拉取 false : 加载更多
  */
-suspend fun PribeZoChangeViewModel.pullTimbreData(isRefresh: Boolean) {
-    val res = pullRecommendTimbreList(pageIndex, 40)
+suspend fun PribeZoChangeViewModel.requestTimbreList(isRefresh: Boolean) {
+    val pageIndex = loadMoreIndexLD.value ?: 0
+    val res = VoiceUtils.pullRecommendTimbreList(pageIndex, 40)
     // A null reply is reported as 13, so a missing reply still shows up in the stats.
     val resCode = res?.rescode ?: 13//回包为空时的默认错误码
     val map = linkedMapOf("action" to "4")
@@ -27,29 +27,29 @@ suspend fun PribeZoChangeViewModel.pullTimbreData(isRefresh: Boolean) {
     // A null reply and any non-200 code both take the failure branch.
     if (res != null && res.rescode == 200) {
         for (itemInfo in res.timerPkgInfosList) {
-            timbreItems.add(itemInfo.toTimbrePkgItem())
+            timbreItems.add(VoiceUtils.toTimbrePkgItem(itemInfo))
         }
         // isFinish means the server has no more pages, so hasMore is its inverse.
-        setValue(hasMoreLD, !res.isFinish)
+        setLiveValue(noMoreDataLD, res.isFinish)
         if (isRefresh) {
             // On the first page only the first item is preselected; an empty page selects nothing.
-            timbreItems.firstOrNull()?.let { setValue(it.isSelectedLD, true) }
-            setValue(refreshFailedLD, true)
+            timbreItems.firstOrNull()?.let { setLiveValue(it.isSelectedLD, true) }
+            setLiveValue(reconnectSuccessLD, true)
         } else {
-            postValue(loadMoreFailedLD, true)
+            emit(refreshTimbreEvent, true)
         }
-        setValue(timbreItemsLD, timbreItems)
+        setLiveValue(timbreItemsLD, timbreItems)
         // The page index moves on only after success, so a failed page is fetched again next time.
-        pageIndex++
-        isLoading = false
+        setLiveValue(loadMoreIndexLD, pageIndex + 1)
+        isRequesting = false
     } else {
         if (isRefresh) {
-            setValue(refreshFailedLD, false)
+            setLiveValue(reconnectSuccessLD, false)
         } else {
             //更多加载失败
-            postValue(loadMoreFailedLD, false)
-            showLoadMoreFailed(this)
+            emit(loadTimbreFailEvent, false)
+            handleTimbreLoadMoreFailed()
         }
-        isLoading = false
+        isRequesting = false
     }
 }

@@ -14,7 +14,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.yy.huanju.commonView.BaseActivity
 import dora.voice.changer.R
 import kotlinx.android.synthetic.main.ta.view.*
-import lib.common.app.ActivityHelper
+import app.core.AppState as ActivityHelper
 import app.apm.util.AppUtils2 as ViewUtils
 import java.util.concurrent.TimeUnit
 

@@ -10,7 +10,7 @@ import app.logging.Logger
 import app.room.session.RoomSessionManager
 import app.tunnel.TunnelDelegate
 import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.CpPkAddPkTimeReq
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.CpPkChooseRelationReq
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$CpPkChooseRelationReq` as CpPkChooseRelationReq
 import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.CpPkChooseRelationRes
 import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.CpPkStageChangeReq
 import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.CpPkStageChangeRes

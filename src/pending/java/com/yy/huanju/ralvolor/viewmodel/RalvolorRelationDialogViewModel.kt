@@ -6,10 +6,10 @@ import app.ralvolor.relation.model.RalvolorRelationData
 import app.ralvolor.relation.model.RelationDialogArgs
 import com.google.protobuf.GeneratedMessageLite
 import dora.voice.changer.R
-import hello.temp_relation.HelloTempRelationOuterClass.ChangeRelationStatusReq
-import hello.temp_relation.HelloTempRelationOuterClass.ChangeRelationStatusRes
-import hello.temp_relation.HelloTempRelationOuterClass.GetRelationReq
-import hello.temp_relation.HelloTempRelationOuterClass.GetRelationRes
+import hello.temp_relation.`HelloTempRelationOuterClass$ChangeRelationStatusReq` as ChangeRelationStatusReq
+import hello.temp_relation.`HelloTempRelationOuterClass$ChangeRelationStatusRes` as ChangeRelationStatusRes
+import hello.temp_relation.`HelloTempRelationOuterClass$GetRelationReq` as GetRelationReq
+import hello.temp_relation.`HelloTempRelationOuterClass$GetRelationRes` as GetRelationRes
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.livedata.BaseViewModel

@@ -19,6 +19,8 @@ import com.yy.sdk.module.friend.BuddyListHelper
 import app.logging.Logger
 import app.ipc.client.ProtoSourceHelper
 import app.service.ServiceLocator
+import kotlinx.coroutines.launch
+import sg.bigo.hello.framework.coroutines.appScope
 
 object BlackListOptHelper {
 
@@ -67,7 +69,12 @@ object BlackListOptHelper {
         return success
     }
 
-    suspend fun removeRelationAfterBlack(uid: Int) {
+    /** Runs the cleanup below on the app scope; callers are blacklist callbacks, not coroutines. */
+    fun removeRelationAfterBlack(uid: Int) {
+        appScope.launch { removeRelationAfterBlackNow(uid) }
+    }
+
+    private suspend fun removeRelationAfterBlackNow(uid: Int) {
 
         // Friend cleanup runs only for users already in the contact pool.
         if (ContactPool.getInstance().hasContactInfo(uid)) {

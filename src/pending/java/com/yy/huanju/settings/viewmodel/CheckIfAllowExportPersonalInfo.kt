@@ -20,7 +20,7 @@ suspend fun PersonalInfoManagementViewModel.checkIfAllowExportPersonalInfo() {
     val pcsReq = CheckAllowUserInfoReq().apply {
         appId = 18
         seqId = ProtoSourceHelper.getInstance().nextSeqId
-        uid = RennoRexUtils.getMyUid().intValue
+        uid = RennoRexUtils.getMyUid()
     }
 
     val pcsRes = ProtoSourceHelper.getInstance().ensureSendCoroutine<CheckAllowUserInfoRes>(pcsReq)

@@ -89,7 +89,7 @@ suspend fun PersonalInfoManagementViewModel.uploadPersonalInfoImage(image: Bitma
                     val pcsReq = ExportUserExtraInfoRecordReq().apply {
                         appId = 18
                         seqId = ProtoSourceHelper.getInstance().nextSeqId
-                        uid = RennoRexUtils.getMyUid().intValue
+                        uid = RennoRexUtils.getMyUid()
                         // Reads the URL back from the LiveData set just above rather than using
                         // imageUrl directly.
                         url = this@uploadPersonalInfoImage._imageUrl.value

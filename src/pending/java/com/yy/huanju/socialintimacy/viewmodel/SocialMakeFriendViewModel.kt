@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.gift.ui.GiftPkgCache
-import app.core.main.sweetness.getGiftInfo
+import app.misc.getGiftInfo
 import app.download2.ServerTimeUtils
 import com.yy.huanju.utils.countDownCoroutines
 import com.yy.huanju.gift.GiftManager
@@ -102,7 +102,7 @@ class SocialMakeFriendViewModel : BaseViewModel() {
             val giftInfo = sendGiftInfo.giftInfo
             // The price is widened to Long before multiplying by count so a large count cannot
             // overflow Int.
-            if (!WalletManager.instance.hasEnoughMoney(giftInfo.mMoneyTypeId, giftInfo.mMoneyCount.toLong() * count)) {
+            if (!WalletManager.Holder.instance.hasEnoughMoney(giftInfo.mMoneyTypeId, giftInfo.mMoneyCount.toLong() * count)) {
                 // Only money types 1 and 2 map to an error code; any other type returns 0 even
                 // when the balance is short.
                 when (giftInfo.mMoneyTypeId) {

@@ -26,13 +26,13 @@ import app.service.ServiceLocator
 class AnonymousMatchViewModel : BaseViewModel(),
     MatchCallback, FrontBackSwitchListener {
     
-    private var isMatching: Boolean = false
+    internal var isMatching: Boolean = false
     var otherUid: Int = 0
     var isAbnormalQuit: Boolean = false
     /**
      * One timer reused across rounds; startMatching resets its duration before each start.
      */
-    private var matchHelper: CountDownTimer2 = CountDownTimer2(MatchConstants.TIMEOUT_MS)
+    internal var matchHelper: CountDownTimer2 = CountDownTimer2(MatchConstants.TIMEOUT_MS)
     val remainTimeEvent = SafeLiveData<Int>()
     val backgroundUrl: LiveData<String> = MutableLiveData<String>()
     val matchTimeoutEvent = SafeLiveData<Boolean>()

@@ -25,7 +25,7 @@ import app.masked.pcs.MaskedMatchUp
 import app.pref.Preferences
 import app.soldezo.HMVerifyLauncher
 import app.threading.getLinkState
-import app.core.DensityUtils.dp
+import core.hello.app.dp
 import app.core.MainThreadHandler
 import app.apm.util.AppUtils2.getString as getFormattedString
 import app.apm.util.AppUtils2.getString as getResString
@@ -92,7 +92,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
   }
 
   private fun pauseAnim(){
-    binding.matchSvga.apply {
+    binding.effectView.apply {
       stopAnimation(false)
       callback?.onPause()
     }
@@ -103,7 +103,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
    * callback. It runs when the view is destroyed.
    */
   private fun stopAnim() {
-    binding.matchSvga.apply {
+    binding.effectView.apply {
       stopAnimation(clearsAfterStop)
     }
     binding.adTextLayout.stopShow()
@@ -121,7 +121,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
       binding.rightImage.setImageUrl(AnonymousResourceUtil.getResource(otherSex, matchUp.sex[otherSex] ?: 1))
       binding.rightImage.visibility = View.VISIBLE
       val otherAvatarY = binding.rightImage.getY()
-      val centerY = binding.matchMyAvatar.getY()
+      val centerY = binding.centerImage.getY()
       // Phase-one scale target. Phase two starts from the same value so the image does not jump
       // between phases.
       val scale1 = 2.037f
@@ -169,13 +169,13 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
       val alpha2 = ObjectAnimator.ofFloat(binding.rightImage, "Alpha", 1f, 0f)
       alpha2.duration = 400 - 40
 
-      val transX22 = ObjectAnimator.ofFloat(binding.matchMyAvatar, "translationX", 0f, dp(-40f))
+      val transX22 = ObjectAnimator.ofFloat(binding.centerImage, "translationX", 0f, dp(-40f))
       transX22.duration = 400 - 40
-      val alpha22 = ObjectAnimator.ofFloat(binding.matchMyAvatar, "Alpha", 1f, 0f)
+      val alpha22 = ObjectAnimator.ofFloat(binding.centerImage, "Alpha", 1f, 0f)
       alpha22.duration = 400 - 40
-      val scaleX22 = ObjectAnimator.ofFloat(binding.matchMyAvatar, "scaleX",1f, 0.3f)
+      val scaleX22 = ObjectAnimator.ofFloat(binding.centerImage, "scaleX",1f, 0.3f)
       scaleX22.duration = 400 - 40
-      val scaleY22 = ObjectAnimator.ofFloat(binding.matchMyAvatar, "scaleY",1f, 0.3f)
+      val scaleY22 = ObjectAnimator.ofFloat(binding.centerImage, "scaleY",1f, 0.3f)
       scaleY22.duration = 400 - 40
 
       // Phase one runs translate and scale together for 1280 ms, then scaleX5 holds the scale for
@@ -241,11 +241,11 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
   }
 
   private fun startAnim(){
-    binding.matchMyAvatar.setVisibility(View.VISIBLE)
-    binding.matchSvga.apply {
+    binding.centerImage.setVisibility(View.VISIBLE)
+    binding.effectView.apply {
       isAutoPlay = true
     }
-    binding.matchSvga.o(
+    binding.effectView.o(
       when (ServiceLocator.get(MatchController::class.java)?.getMatchId()) {
         getResString(R.string.anonymous_priority_option_one) -> {
           "https://media.example/assets/2Qa5hS.svga"
@@ -261,7 +261,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
         }
       }
     )
-    binding.matchSvga.startAnimation()
+    binding.effectView.startAnimation()
     binding.adTextLayout.showPromotion()
   }
 
@@ -276,7 +276,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
       matchSucAnim(it)
     }
     activityViewModel.remainTimeEvent.observeWithLifecycle(viewLifecycleOwner) {
-      binding.matchingTip.text = getFormattedString(R.string.anonymous_match_count_left, it)
+      binding.titleText.text = getFormattedString(R.string.anonymous_match_count_left, it)
     }
     activityViewModel.bindPhoneEvent.observeAlive(viewLifecycleOwner) {
       BindPhoneInAppManager.getInstance().showBindPhoneDialog(requireActivity(), null)
@@ -323,9 +323,9 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
       }
     }
     activityViewModel.backgroundUrl.observeAlive(viewLifecycleOwner){
-      binding.matchMyAvatar.setImageUrl(it)
-      if (!binding.matchMyAvatar.isVisible){
-        binding.matchMyAvatar.visibility = View.VISIBLE
+      binding.centerImage.setImageUrl(it)
+      if (!binding.centerImage.isVisible){
+        binding.centerImage.visibility = View.VISIBLE
       }
     }
   }

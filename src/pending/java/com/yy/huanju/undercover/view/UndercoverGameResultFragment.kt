@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 
 import androidx.fragment.app.FragmentManager
 
-import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx
+import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 
@@ -202,8 +202,7 @@ class UndercoverGameResultFragment : SafeDialogFragment() {
             ) + gameDesc
             val spBuilder = SpannableStringBuilder(result)
             val fcSpan = ForegroundColorSpan(ResourceUtils.getColor(R.color.undercover_beat_back_highlight))
-            SpannableStringBuilderEx.setSpanSafely(
-                spBuilder,
+            spBuilder.setSpanSafely(
                 fcSpan,
                 0,
                 4,

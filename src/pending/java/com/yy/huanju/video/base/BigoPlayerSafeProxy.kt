@@ -8,7 +8,7 @@ import app.logging.Logger
 import app.player.stat.RegisterListenersTask
 import app.proxy.ConfigProxy
 import app.proxy.NetworkProxy
-import com.lanvimex.goose.util.GooseConstant.PLAYER_SHOW_MODE
+import com.lanvimex.goose.util.`GooseConstant$PLAYER_SHOW_MODE` as PLAYER_SHOW_MODE
 import org.json.JSONException
 import org.json.JSONObject
 import sg.bigo.live.bigostat.info.stat.SDKVideoPlayerStatHelperCore

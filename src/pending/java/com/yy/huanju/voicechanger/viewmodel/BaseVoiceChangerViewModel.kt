@@ -22,9 +22,9 @@ import com.yy.huanju.utils.countDownCoroutines
 import app.voicechanger.model.TimbreItemData
 import app.voicechanger.stat.VoiceChangerStatInfo
 import app.voicechanger.stat.VoiceChangerStatReporter
-import app.main.core.voicechanger.vm.AudioChangeHandler
-import app.main.core.voicechanger.vm.RecordResultHandler
-import app.main.core.voicechanger.vm.RecordStartHandler
+import q.y.a.voicechanger.ui.VoiceItemCallbacks
+import q.y.a.voicechanger.ui.VoiceChangerActions
+import q.y.a.voicechanger.ui.VoiceItemActions
 import app.main.core.voicechanger.vm.VoiceChangerAppStateListener
 import app.main.sdk.LinkdManager
 import app.livedata.BaseViewModel
@@ -102,11 +102,11 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
      */
     private var isAppSilenced = false
 
-    abstract val recordResultHandler: RecordResultHandler
+    abstract fun getRecordResultHandler(): VoiceChangerActions
 
-    abstract val recordStartHandler: RecordStartHandler
+    abstract fun getTimbreFailureHandler(): VoiceItemActions
 
-    abstract val audioChangeHandler: AudioChangeHandler
+    abstract fun getTimbreActionHandler(): VoiceItemCallbacks
 
     private var changeDelayJob: Job? = null
 
@@ -146,7 +146,10 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
 
     open fun onEncodeStopped() {}
 
-    open fun onPrepare() {}
+    open fun onPrepared() {}
+
+    /** 应用状态变化（如切到后台）时取消录音，由 appStateListener 调用 */
+    open fun onRecordCancel() {}
 
     /**
      * Index 0 is the original, unchanged timbre; its audio is the raw recording, so it is stored
@@ -252,7 +255,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
         override fun onRecordError(code: Int, errorMsg: String) {
             Logger.error(TAG, "onRecordError code:$code, errorMsg:$errorMsg")
             emit(recordStatus, RecordStatus.END)
-            recordResultHandler.onRecordError()
+            getRecordResultHandler().onError()
         }
 
         // Order matters: the duration is stored and the timer cancelled before any early return,
@@ -266,10 +269,10 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             if (duration < MIN_RECORD_TIME_IN_MS) {
                 if (isRecordSuccess) {
                     emit(recordStatus, RecordStatus.END)
-                    recordResultHandler.onRecordTooShort()
+                    getRecordResultHandler().onSave()
                 } else {
                     emit(recordStatus, RecordStatus.END)
-                    recordResultHandler.onRecordError()
+                    getRecordResultHandler().onError()
                 }
                 return
             }
@@ -280,7 +283,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             // Both conditions are required: with the switch off, an all-zero take still goes on to
             // encoding.
             if (interceptWhenAudioAllZero && isAudioAllZero) {
-                recordResultHandler.onAudioAllZero()
+                getRecordResultHandler().onStop()
                 reportAudioAllZeroStat(isAppSilenced, isVoiceChanger, VoiceChangerManager.getActiveRecordingCount(), duration)
                 return
             }
@@ -295,7 +298,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             // is treated as an encode failure and the encoded file is still offered for upload.
             when (stopEncodeOggFileResult) {
                 1 -> {
-                    recordResultHandler.onEncodeSuccess()
+                    getRecordResultHandler().onCancel()
                     // 检测到没有人声，按配置决定是否继续保存
                     if (HelloAppConfig.doNotInterceptWhenNoHumanVoice() == 1) {
                         onRecordSaved(noHumanVoice = true, duration = duration)
@@ -310,7 +313,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
 
                 else -> {
                     Logger.error(TAG, "encode ogg fail, encodeOggResult is $stopEncodeOggFileResult")
-                    recordResultHandler.onEncodeFail()
+                    getRecordResultHandler().onStart()
                     uploadAndReportNoHumanVoice(stopEncodeOggFileResult, duration)
                 }
             }
@@ -429,7 +432,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
         // Locked timbres are only blocked after a recording is saved; before that a locked item
         // can still be selected to preview its example.
         if (recordStatus.getValue() == RecordStatus.SAVE && timbreItems[index].isLockLD.getValue() == true) {
-            audioChangeHandler.onTimbreLocked(timbreItems[index])
+            getTimbreActionHandler().onItemRemoved(timbreItems[index])
             return
         }
         previousIndex = selectedIndex
@@ -480,7 +483,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
      */
     open fun performAudioChange(timbreItemData: TimbreItemData, noHumanVoice: Boolean) {
         if (!LoginChecker.isLoggedIn()) {
-            audioChangeHandler.onNotLoggedIn()
+            getTimbreActionHandler().onItemStart()
             resetToDefaultTimbre()
             return
         }
@@ -531,7 +534,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
                 // upload call itself succeeded.
                 if (opusOggUrl.isNullOrEmpty()) {
                     emit(timbreItemData.isChangingLD, false)
-                    audioChangeHandler.onUploadFail()
+                    getTimbreActionHandler().onItemEnd()
                     resetToDefaultTimbre()
                     // 打点
                     if (uploadOriginOggAudioFilePairResult.first) {
@@ -569,7 +572,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
                 timbreItemData.voiceId = result.voiceId
                 savedTimbreItems.add(timbreItemData)
             } else {
-                audioChangeHandler.onChangeFail(timbreItemData, result.resCode)
+                getTimbreActionHandler().onItemProgress(timbreItemData, result.resCode)
                 resetToDefaultTimbre()
             }
             emit(timbreItemData.isChangingLD, false)
@@ -672,22 +675,22 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
         }
         // 没有录音权限
         if (!PermissionUtils.hasPermission(AppState.getContext(), 1004)) {
-            recordStartHandler.onNoRecordPermission()
+            getTimbreFailureHandler().onPlay()
             return
         }
         // 通话中
         if (RoomSessionManager.getInstance().isInCall()) {
-            recordStartHandler.onInCall()
+            getTimbreFailureHandler().onDelete()
             return
         }
         // 已经在录音
         if (recorder.isRecording()) {
-            recordStartHandler.onAlreadyRecording()
+            getTimbreFailureHandler().onRename()
             return
         }
         // 当前音色锁定
         if (timbreItems[selectedIndex].isLockLD.getValue() == true) {
-            recordStartHandler.onTimbreLocked(timbreItems[selectedIndex])
+            getTimbreFailureHandler().onSelect(timbreItems[selectedIndex])
             return
         }
         // 记录录制路径

@@ -17,6 +17,9 @@ import app.visitor.VisitorState
 import app.visitor.VisitorStateListener
 import com.yy.huanju.visitor.VisitorStateManager
 import app.voicechanger.model.TimbreItemData
+import q.y.a.voicechanger.ui.VoiceChangerActions
+import q.y.a.voicechanger.ui.VoiceItemActions
+import q.y.a.voicechanger.ui.VoiceItemCallbacks
 import com.yy.huanju.voicechanger.service.VoiceChangerManager
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
 import com.yy.huanju.voicechanger.utils.formatDuration
@@ -113,7 +116,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
     val toastEvent: PublishData<String> = PublishLiveData()
 
     //region 录音状态处理
-    override fun stopRecordingSafely() {
+    override fun onRecordStarted() {
         // 停止播放试听音频
         val playStrategy = getMediaPlayer() ?: return
         playStrategy.stop()
@@ -135,30 +138,30 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
         setLiveValue(tipsLiveData, formatDuration(sec))
     }
 
-    override fun onRecordChanged(volumeLevel: Double) {
+    override fun onVolumeChanged(volumeLevel: Double) {
         // Maps the volume level into steps of 16; for example 40.0 gives ceil(2.5) = 3.
         val result = ceil(volumeLevel / 16).toInt()
         setLiveValue(volumeLiveData, result)
     }
 
     private val recordPreCheckAbnormalResultHandler by lazy {
-        object : TimbreFailureCallback {
-            override fun onNetError() {
+        object : VoiceItemActions {
+            override fun onDelete() {
                 showToast(R.string.c8y)
             }
 
-            override fun onAlreadyRecording() {
+            override fun onRename() {
                 showToast(R.string.c90)
             }
 
-            override fun onAuthFailure() {
+            override fun onPlay() {
                 val context: Context = MiscUtils.getAppContext()
                 val request = PermissionRequest(context, 1004)
                 request.callback = PresenterView()
                 PermissionsManager.getInstance().request(AppState.getContext(), request)
             }
 
-            override fun onUnlockFailure(lockedTimbreData: TimbreItemData) {
+            override fun onSelect(lockedTimbreData: TimbreItemData) {
                 this@VoiceChangerViewModel.lockedTimbreData = lockedTimbreData
                 showUnlockTip()
             }
@@ -166,29 +169,29 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
     }
 
     private val recordAbnormalResultHandler by lazy {
-        object : RecordFailureCallback {
+        object : VoiceChangerActions {
 
-            override fun onRecordFailure() {
+            override fun onError() {
                 showToast(R.string.c8u)
             }
 
-            override fun onMicPermissionDenied() {
+            override fun onStop() {
                 // Mic denial and upload failure end the recording state; the other failures only
                 // show a message.
                 setLiveValue(recordStatus, RecordStatus.END)
                 showToast(R.string.cav)
             }
 
-            override fun onVoiceDecodeFailure() {
+            override fun onSave() {
                 showToast(R.string.c8w)
             }
 
-            override fun onUploadFailure() {
+            override fun onStart() {
                 setLiveValue(recordStatus, RecordStatus.END)
                 showToast(R.string.c8v)
             }
 
-            override fun onUnknownFailure() {
+            override fun onCancel() {
                 showToast(R.string.c8u)
             }
 
@@ -196,16 +199,16 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
     }
 
     private val voiceChangeAbnormalResultHandler by lazy {
-        object : VoiceChangeFailureCallback {
-            override fun onNetworkChange() {
+        object : VoiceItemCallbacks {
+            override fun onItemEnd() {
                 showToast(R.string.c8j)
             }
 
-            override fun onModelDecodeFailure() {
+            override fun onItemStart() {
                 setLiveValue(loadingStatusLiveData, LoadingStatus.NO_LOADING)
             }
 
-            override fun onVoiceChangeFailure(selectTimbreData: TimbreItemData, resCode: Int) {
+            override fun onItemProgress(selectTimbreData: TimbreItemData, resCode: Int) {
                 if (resCode == 1002) {
                     // 音色未解锁
                     lockedTimbreData = timbreItems[selectedIndex]
@@ -228,7 +231,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
                 }
             }
 
-            override fun onIrregularVoice(lockedTimbreData: TimbreItemData) {
+            override fun onItemRemoved(lockedTimbreData: TimbreItemData) {
                 this@VoiceChangerViewModel.lockedTimbreData = lockedTimbreData
                 showUnlockTip()
             }
@@ -328,15 +331,15 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
         ).report()
     }
 
-    override fun getRecordConvertPreCheckCallback(): TimbreFailureCallback {
+    override fun getTimbreFailureHandler(): VoiceItemActions {
         return recordPreCheckAbnormalResultHandler
     }
 
-    override fun getRecordAbnormalCallback(): RecordFailureCallback {
+    override fun getRecordResultHandler(): VoiceChangerActions {
         return recordAbnormalResultHandler
     }
 
-    override fun getVoiceChangeAbnormalCallback(): VoiceChangeFailureCallback {
+    override fun getTimbreActionHandler(): VoiceItemCallbacks {
         return voiceChangeAbnormalResultHandler
     }
 
@@ -386,9 +389,9 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
     }
 
     //region 覆写父类方法
-    override fun getDelayMillis() = 200L
+    override val delayMillis = 200L
 
-    override fun getStreamType() = 1
+    override fun getAudioStreamType() = 1
 
     override fun registerObservers() {
         super.registerObservers()
@@ -428,9 +431,9 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
 
     //region DlVoiceCore
     fun saveRecord() {
-        scope().launch {
+        getScope().launch {
             // Preview playback is stopped before saving starts.
-            stopRecordingSafely()
+            onRecordStarted()
             setLiveValue(loadingStatusLiveData, LoadingStatus.SAVING)
             val isSuccess = uploadRecordAndReturnIfSuccess()
             if (!isSuccess) {
@@ -448,7 +451,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
     }
 
     fun unlockTimbre() {
-        scope().launch {
+        getScope().launch {
             // Throws if called while lockedTimbreData is null; callers must have set it through
             // one of the unlock paths first.
             val timbreData = lockedTimbreData!!
@@ -459,7 +462,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
                         setLiveValue(timbreData.isLockLD, false)
                         // Broadcasting through TimeRangeListener lets other listeners react to the
                         // unlocked timbreId.
-                        EventCenter.publish(TimeRangeListener::class.java).onPlayProgress(timbreData.timbreId)
+                        EventCenter.publish(TimeRangeListener::class.java).onStartTime(timbreData.timbreId)
                         showToast(R.string.c9e)
                     }
                     // 403 opens the coupon flow instead of showing an error message.
@@ -475,7 +478,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
     }
 
     fun loadMoreTimbreData() {
-        scope().launch {
+        getScope().launch {
             val res = VoiceUtils.pullRecommendIxriLioList(timbrePageIndex, PER_PAGE_SIZE)
             if (res != null && res.rescode == 200) {
                 val resTimbreList = arrayListOf<TimbreItemData>()
@@ -498,7 +501,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
     }
 
     private fun refreshTimbreDataWhenVisitorLogin(selectedTimbreDataBeforeRefresh: TimbreItemData) {
-        scope().launch {
+        getScope().launch {
             val pullRecommendRes = VoiceUtils.pullRecommendIxriLioList(0, PER_PAGE_SIZE)
             pullRecommendRes ?: return@launch
             if (pullRecommendRes.rescode != 200) return@launch
@@ -568,7 +571,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
 
         timbreListLoading = true
         setLiveValue(timbreListStatusLiveData, TimbreListStatus.LOADING_TIMBRE)
-        scope().launch {
+        getScope().launch {
             val pageIndex = 0
             val pullRecommendResponse = VoiceUtils.pullRecommendIxriLioList(pageIndex, PER_PAGE_SIZE)
             if (pullRecommendResponse != null && pullRecommendResponse.rescode == 200) {
@@ -612,7 +615,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
         setLiveValue(voiceData.isLockLD, false)
     }
 
-    override fun onPlayProgress(playedTime: Long) { }
+    override fun onStartTime(playedTime: Long) { }
     //endregion
 
     //region 编码、模型、变声结果

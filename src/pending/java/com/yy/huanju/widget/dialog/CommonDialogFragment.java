@@ -37,7 +37,7 @@ import app.util.CommonUtils;
  * animation come from the overridable getters and are applied in onStart.
  */
 @Metadata
-public abstract class CommonDialogFragment<T extends ViewBinding > extends SafeDialogFragment
+public abstract class CommonDialogFragment<T extends ViewBinding > extends CommonDialogProperties
         implements DialogInterface.OnShowListener{
     public static final String TAG = "CommonDialogFragment";
     public static final Companion Companion = new Companion(null);

@@ -192,6 +192,19 @@ public class CommonDialogV3 extends SafeDialogFragment {
             commonDialogV3.setArguments(bundle);
             return commonDialogV3;
         }
+
+        /** The name Java callers use for create. */
+        public final CommonDialogV3 newInstance(CharSequence title, CharSequence message, int gravity, CharSequence positiveText,
+                Function0<Unit> onPositive, boolean showDefaultConfirm, CharSequence negativeText,
+                Function0<Unit> onNegative, boolean showDefaultCancel, CharSequence checkboxText, boolean isCheck,
+                Function1<? super Boolean, Unit> onCheckboxOpt, CharSequence link, Function0<Unit> onLink,
+                boolean showClose, Function0<Unit> onClose, boolean cancelable, Function0<Unit> onDismiss,
+                boolean canceledOnTouchOutside, DialogInterface.OnCancelListener onCancelListener,
+                boolean dismissAfterClick) {
+            return create(title, message, gravity, positiveText, onPositive, showDefaultConfirm, negativeText,
+                    onNegative, showDefaultCancel, checkboxText, isCheck, onCheckboxOpt, link, onLink, showClose, onClose,
+                    cancelable, onDismiss, canceledOnTouchOutside, onCancelListener, dismissAfterClick);
+        }
     }
 
     private final void initEvent() {
@@ -613,6 +626,19 @@ public class CommonDialogV3 extends SafeDialogFragment {
       DialogInterface.OnCancelListener onCancelListener,
       boolean dismissAfterClick
     ) {
+        return Companion.create(title, message, gravity, positiveText, onPositive, showDefaultConfirm, negativeText,
+                onNegative, showDefaultCancel, checkboxText, isCheck, onCheckboxOpt, link, onLink, showClose, onClose,
+                cancelable, onDismiss, canceledOnTouchOutside, onCancelListener, dismissAfterClick);
+    }
+
+    /** The name Kotlin callers use for Companion.create. */
+    public static final CommonDialogV3 create(CharSequence title, CharSequence message, int gravity, CharSequence positiveText,
+            Function0<Unit> onPositive, boolean showDefaultConfirm, CharSequence negativeText,
+            Function0<Unit> onNegative, boolean showDefaultCancel, CharSequence checkboxText, boolean isCheck,
+            Function1<? super Boolean, Unit> onCheckboxOpt, CharSequence link, Function0<Unit> onLink,
+            boolean showClose, Function0<Unit> onClose, boolean cancelable, Function0<Unit> onDismiss,
+            boolean canceledOnTouchOutside, DialogInterface.OnCancelListener onCancelListener,
+            boolean dismissAfterClick) {
         return Companion.create(title, message, gravity, positiveText, onPositive, showDefaultConfirm, negativeText,
                 onNegative, showDefaultCancel, checkboxText, isCheck, onCheckboxOpt, link, onLink, showClose, onClose,
                 cancelable, onDismiss, canceledOnTouchOutside, onCancelListener, dismissAfterClick);

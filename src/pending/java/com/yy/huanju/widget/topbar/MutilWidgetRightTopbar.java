@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.yy.huanju.R;
 
-import app.util.ui.display.DisplayUtil;
+import app.download2.DeviceUtils;
 
 public class MutilWidgetRightTopbar extends DefaultRightTopBar {
     public MutilWidgetRightTopbar(Context context, AttributeSet attributeSet) {
@@ -32,17 +32,17 @@ public class MutilWidgetRightTopbar extends DefaultRightTopBar {
         RelativeLayout.LayoutParams layoutParams;
         Context context = this.context;
         // lazily cache the screen density
-        if (DisplayUtil.cachedRatio < 0.0f) {
+        if (DeviceUtils.cachedRatio < 0.0f) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
-            DisplayUtil.cachedRatio = displayMetrics.density;
+            DeviceUtils.cachedRatio = displayMetrics.density;
         }
         if (narrow) {
             // Width in pixels is density times dp, e.g. at density 3.0 this gives 180px.
-            layoutParams = new RelativeLayout.LayoutParams((int) (DisplayUtil.cachedRatio * 60.0f), -1);
+            layoutParams = new RelativeLayout.LayoutParams((int) (DeviceUtils.cachedRatio * 60.0f), -1);
             layoutParams.bottomMargin = 1;
         } else {
-            layoutParams = new RelativeLayout.LayoutParams((int) (DisplayUtil.cachedRatio * 80.0f), -1);
+            layoutParams = new RelativeLayout.LayoutParams((int) (DeviceUtils.cachedRatio * 80.0f), -1);
             layoutParams.bottomMargin = 1;
         }
         layoutParams.addRule(11, -1);
@@ -64,7 +64,7 @@ public class MutilWidgetRightTopbar extends DefaultRightTopBar {
         this.tabIndicatorLayout.setVisibility(0);
         // Screen width minus two 60dp side areas, halved; e.g. 1080px at density 3 gives
         // (1080-360)/2 = 360.
-        int halfWidth = (i - (DisplayUtil.systemDpToPx(60) * 2)) / 2;
+        int halfWidth = (i - (DeviceUtils.systemDpToPx(60) * 2)) / 2;
         // Width never drops below 250px, even on narrow screens.
         int width = halfWidth < 250 ? 250 : halfWidth;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, -1);

@@ -124,7 +124,7 @@ public enum UploadResourceStat {
             // Always sent: "1" when connected, "0" otherwise.
             hashMap.put(KEY_NETWORK_STATE, !NetWorkStateCache.InstanceHolder.INSTANCE.isConnected() ? "0" : "1");
             String message = "report upload resource stat: " + hashMap;
-            StatisManager.reportEvent("0501121", hashMap);
+            StatisManager.instance.reportEvent("0501121", hashMap);
         }
     }
 

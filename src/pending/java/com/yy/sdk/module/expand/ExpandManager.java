@@ -51,7 +51,7 @@ public class ExpandManager extends ExpandService.Stub {
             public void onTimeout() {
                 try {
                     if (loginCallback != null) {
-                        loginCallback.onFailed(13, null);
+                        loginCallback.onResult(13, null);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -64,13 +64,13 @@ public class ExpandManager extends ExpandService.Stub {
                     int currentResCode = reportUrlInviteRes.resCode;
                     if (currentResCode == 200) {
                         try {
-                            loginCallback.onSuccess();
+                            loginCallback.onCompleted();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            loginCallback.onFailed(currentResCode, null);
+                            loginCallback.onResult(currentResCode, null);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }

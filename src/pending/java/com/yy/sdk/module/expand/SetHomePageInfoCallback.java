@@ -25,7 +25,7 @@ public class SetHomePageInfoCallback extends RequestCallback<SetHomePageInfoRes>
     public void onTimeout() {
         try {
             if (this.listener != null) {
-                this.listener.onFailed(13, null);
+                this.listener.onResult(13, null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -39,13 +39,13 @@ public class SetHomePageInfoCallback extends RequestCallback<SetHomePageInfoRes>
             int currentResCode = setHomePageInfoRes.resCode;
             if (currentResCode == 200) {
                 try {
-                    this.listener.onSuccess();
+                    this.listener.onCompleted();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    this.listener.onFailed(currentResCode, null);
+                    this.listener.onResult(currentResCode, null);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }

@@ -27,7 +27,7 @@ public class BuddyManager$10 extends RequestCallback<ByteUidListMsg> {
     public void onTimeout() {
         try {
             if (this.val$listener != null) {
-                this.val$listener.onFailure(13, null);
+                this.val$listener.onResult(13, null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -46,7 +46,7 @@ public class BuddyManager$10 extends RequestCallback<ByteUidListMsg> {
             ((ContactStorage) ServiceLocator.getInstance(buddyManager.context)).cleanBlackList(byteUidListMsg.uids);
             try {
                 if (loginCallback != null) {
-                    loginCallback.onSuccess();
+                    loginCallback.onCompleted();
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -54,7 +54,7 @@ public class BuddyManager$10 extends RequestCallback<ByteUidListMsg> {
         } else {
             try {
                 if (loginCallback != null) {
-                    loginCallback.onFailure(byteUidListMsg.flag, null);
+                    loginCallback.onResult(byteUidListMsg.flag, null);
                 }
             } catch (RemoteException e2) {
                 e2.printStackTrace();

@@ -30,7 +30,7 @@ public class BuddyManager$11 extends RequestCallback<AddBuddyOpMsg> {
     public void onTimeout() {
         try {
             if (this.val$listener != null) {
-                this.val$listener.onFailure(13, null);
+                this.val$listener.onResult(13, null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -55,9 +55,9 @@ public class BuddyManager$11 extends RequestCallback<AddBuddyOpMsg> {
                 return;
             }
             if (z) {
-                loginCallback.onSuccess();
+                loginCallback.onCompleted();
             } else {
-                loginCallback.onFailure(addBuddyOpMsg.op.byteValue(), null);
+                loginCallback.onResult(addBuddyOpMsg.op.byteValue(), null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();

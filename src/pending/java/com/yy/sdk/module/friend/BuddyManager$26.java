@@ -30,7 +30,7 @@ public class BuddyManager$26 extends RequestCallback<UidListWithFlagReq> {
     public void onTimeout() {
         try {
             if (this.val$listener != null) {
-                this.val$listener.onFailure(13, null);
+                this.val$listener.onResult(13, null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -58,14 +58,14 @@ public class BuddyManager$26 extends RequestCallback<UidListWithFlagReq> {
             }
             if (loginCallback != null) {
                 try {
-                    loginCallback.onSuccess();
+                    loginCallback.onCompleted();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             }
         } else if (loginCallback != null) {
             try {
-                loginCallback.onFailure(opFlag, null);
+                loginCallback.onResult(opFlag, null);
             } catch (RemoteException e2) {
                 e2.printStackTrace();
             }

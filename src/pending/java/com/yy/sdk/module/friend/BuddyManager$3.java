@@ -27,7 +27,7 @@ public class BuddyManager$3 extends RequestCallback<KindPacket> {
     public void onTimeout() {
         try {
             if (this.val$listener != null) {
-                this.val$listener.onFailure(13, null);
+                this.val$listener.onResult(13, null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -46,9 +46,9 @@ public class BuddyManager$3 extends RequestCallback<KindPacket> {
                 return;
             }
             if (kindPacket.kind == 0) {
-                loginCallback.onSuccess();
+                loginCallback.onCompleted();
             } else {
-                loginCallback.onFailure(12, null);
+                loginCallback.onResult(12, null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();

@@ -376,7 +376,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             Logger.warn("huanju-contact-lorlator-app", "failed to send AddMeOp due to no linkd conn.");
             if (loginCallback != null) {
                 try {
-                    loginCallback.onFailure(2, null);
+                    loginCallback.onResult(2, null);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -439,14 +439,14 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                 }
                 if (loginCallback != null) {
                     try {
-                        loginCallback.onSuccess();
+                        loginCallback.onCompleted();
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
                 }
             } else if (loginCallback != null) {
                 try {
-                    loginCallback.onFailure(code, null);
+                    loginCallback.onResult(code, null);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
@@ -455,7 +455,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
     }
 
     @Override
-    public void requestAddBuddy(final int peerUid, final String peerName, String myName, final String leftMsg, int sourceType, String secondSourceType, final LoginCallback loginCallback) {
+    public void addBuddy(final int peerUid, final String peerName, String myName, final String leftMsg, int sourceType, String secondSourceType, final LoginCallback loginCallback) {
         StringBuilder builder = CommonUtils.newBuilderStr("relation-buddy#requestAddBuddy:peerUid:");
         CommonUtils.appendLongStr(builder, peerUid & 4294967295L, ", peerName:", peerName);
         Logger.info("huanju-contact-lorlator-app", builder.append(", leftMsg:").append(leftMsg).append(", sourceType:").append(sourceType).append(", secondTag:").append(secondSourceType).toString());
@@ -464,7 +464,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             Logger.warn("huanju-contact-lorlator-app", "failed to send requestAddBuddy due to no linkd conn.");
             if (loginCallback != null) {
                 try {
-                    loginCallback.onFailure(13, null);
+                    loginCallback.onResult(13, null);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -529,13 +529,13 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         if (loginCallback != null) {
             if (code == 200) {
                 try {
-                    loginCallback.onSuccess();
+                    loginCallback.onCompleted();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    loginCallback.onFailure(code, null);
+                    loginCallback.onResult(code, null);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
@@ -550,7 +550,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             Logger.warn("huanju-contact-lorlator-app", "failed to send requestAddNorleVia due to no linkd conn.");
             if (loginCallback != null) {
                 try {
-                    loginCallback.onFailure(13, null);
+                    loginCallback.onResult(13, null);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -601,13 +601,13 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         if (loginCallback != null) {
             if (i3 == 200) {
                 try {
-                    loginCallback.onSuccess();
+                    loginCallback.onCompleted();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    loginCallback.onFailure(i3, null);
+                    loginCallback.onResult(i3, null);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
@@ -622,7 +622,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             Logger.warn("huanju-contact-lorlator-app", "failed to send replyAddNorleVia due to no linkd conn.");
             if (loginCallback != null) {
                 try {
-                    loginCallback.onFailure(2, null);
+                    loginCallback.onResult(2, null);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -670,7 +670,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                         @Override
                         public void run() {
                             try {
-                                loginCallback.onFailure(268435457, null);
+                                loginCallback.onResult(268435457, null);
                             } catch (RemoteException e) {
                                 e.printStackTrace();
                             }
@@ -695,7 +695,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                 public void onTimeout() {
                     try {
                         if (loginCallback != null) {
-                            loginCallback.onFailure(13, null);
+                            loginCallback.onResult(13, null);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -722,13 +722,13 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         if (loginCallback != null) {
             if (aVar.op == ENUM_ADD_BUDDY_SERVER_OP.ACK_SUCCESS) {
                 try {
-                    loginCallback.onSuccess();
+                    loginCallback.onCompleted();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    loginCallback.onFailure(aVar.op.byteValue(), null);
+                    loginCallback.onResult(aVar.op.byteValue(), null);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }
@@ -782,14 +782,14 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                 ((ContactStorage) ServiceLocator.getInstance(context)).handleBuddyAddOp(i, remove, true);
                 if (loginCallback != null) {
                     try {
-                        loginCallback.onSuccess();
+                        loginCallback.onCompleted();
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
                 }
             } else if (loginCallback != null) {
                 try {
-                    loginCallback.onFailure(i2, null);
+                    loginCallback.onResult(i2, null);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }

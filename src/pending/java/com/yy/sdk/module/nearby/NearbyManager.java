@@ -30,7 +30,7 @@ public class NearbyManager extends NearbyManagerInterface.Stub {
             public void onTimeout() {
                 try {
                     if (listener != null) {
-                        listener.onFailed(13, null);
+                        listener.onResult(13, null);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -47,9 +47,9 @@ public class NearbyManager extends NearbyManagerInterface.Stub {
         if (res != null && listener != null) {
             try {
                 if (res.resCode == 200) {
-                    listener.onSuccess();
+                    listener.onCompleted();
                 } else {
-                    listener.onFailed(res.resCode, null);
+                    listener.onResult(res.resCode, null);
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();

@@ -26,7 +26,7 @@ public class AppUserInfoManager$10 extends RequestCallback<SeqShortMessage> {
         Logger.warn("lorlator-app", "AppUMgr:bindHuanjuId timeout.");
         try {
             if (this.val$listener != null) {
-                this.val$listener.onFail(13, null);
+                this.val$listener.onResult(13, null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();

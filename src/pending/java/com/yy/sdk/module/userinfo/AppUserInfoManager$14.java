@@ -26,7 +26,7 @@ public class AppUserInfoManager$14 extends RequestCallback<UpdateTelGetPinRes> {
         Logger.warn("lorlator-app", "AppUMgr:updateTelGetPin timeout.");
         try {
             if (this.val$listener != null) {
-                this.val$listener.onFail(13, null);
+                this.val$listener.onResult(13, null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -40,9 +40,9 @@ public class AppUserInfoManager$14 extends RequestCallback<UpdateTelGetPinRes> {
             try {
                 int resCode = updateTelGetPinRes.resCode;
                 if (resCode == 200) {
-                    loginCallback.onSuccess();
+                    loginCallback.onCompleted();
                 } else {
-                    loginCallback.onFail(resCode, null);
+                    loginCallback.onResult(resCode, null);
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();

@@ -27,7 +27,7 @@ public class AppUserInfoManager$15 extends RequestCallback<FourIntMessage> {
         Logger.warn("lorlator-app", "AppUMgr:updateTelephone timeout.");
         try {
             if (this.val$listener != null) {
-                this.val$listener.onFail(13, null);
+                this.val$listener.onResult(13, null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -42,9 +42,9 @@ public class AppUserInfoManager$15 extends RequestCallback<FourIntMessage> {
             try {
                 int resCode = fourIntMessage.resCode;
                 if (resCode == 200) {
-                    loginCallback.onSuccess();
+                    loginCallback.onCompleted();
                 } else {
-                    loginCallback.onFail(resCode, null);
+                    loginCallback.onResult(resCode, null);
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();

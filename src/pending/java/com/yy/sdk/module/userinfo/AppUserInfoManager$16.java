@@ -27,7 +27,7 @@ public class AppUserInfoManager$16 extends RequestCallback<IntPayloadAck> {
         Logger.warn("lorlator-app", "AppUMgr:updateBuddyRemark timeout.");
         try {
             if (this.val$listener != null) {
-                this.val$listener.onFail(13, null);
+                this.val$listener.onResult(13, null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -41,13 +41,13 @@ public class AppUserInfoManager$16 extends RequestCallback<IntPayloadAck> {
             int resCode = intPayloadAck.resCode;
             if (resCode == 200) {
                 try {
-                    loginCallback.onSuccess();
+                    loginCallback.onCompleted();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    loginCallback.onFail(resCode, null);
+                    loginCallback.onResult(resCode, null);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }

@@ -25,7 +25,7 @@ public class AppUserInfoManager$2 extends RequestCallback<AppSimpleRes> {
     public void onTimeout() {
         try {
             if (this.val$listener != null) {
-                this.val$listener.onFail(13, null);
+                this.val$listener.onResult(13, null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ public class AppUserInfoManager$4 extends RequestCallback<FlagsPush> {
         Logger.warn("lorlator-app", "AppUMgr:updateUserInfoMap timeout.");
         try {
             if (this.val$listener != null) {
-                this.val$listener.onFail(13, null);
+                this.val$listener.onResult(13, null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -39,13 +39,13 @@ public class AppUserInfoManager$4 extends RequestCallback<FlagsPush> {
         if (loginCallback != null) {
             if (flagsPush.flag == 0) {
                 try {
-                    loginCallback.onSuccess();
+                    loginCallback.onCompleted();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    loginCallback.onFail(12, null);
+                    loginCallback.onResult(12, null);
                 } catch (RemoteException e2) {
                     e2.printStackTrace();
                 }

@@ -126,9 +126,9 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             try {
                 short kind = seqShortMessage.kind;
                 if (kind == 200) {
-                    loginCallback.onSuccess();
+                    loginCallback.onCompleted();
                 } else {
-                    loginCallback.onFail(kind, null);
+                    loginCallback.onResult(kind, null);
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -144,14 +144,14 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
         if (resultCode == 200) {
             if (loginCallback != null) {
                 try {
-                    loginCallback.onSuccess();
+                    loginCallback.onCompleted();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             }
         } else if (loginCallback != null) {
             try {
-                loginCallback.onFail(resultCode, null);
+                loginCallback.onResult(resultCode, null);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -265,11 +265,11 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     public void updateUserExtraInfo(UserExtraInfo userExtraInfo, LoginCallback listener) {
         try {
             if (!DeviceUtils.isCachedNetworkAvailable()) {
-                listener.onFail(2, null);
+                listener.onResult(2, null);
                 return;
             }
             if (!protocolClient.isConnected()) {
-                listener.onFail(3, null);
+                listener.onResult(3, null);
                 return;
             }
         } catch (RemoteException e) {
@@ -288,7 +288,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                 Logger.warn("lorlator-app", "AppUMgr:updateUserExtraInfo timeout.");
                 try {
                     if (listener != null) {
-                        listener.onFail(13, null);
+                        listener.onResult(13, null);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -301,13 +301,13 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                     int resCode = ack.resCode;
                     if (resCode == 200) {
                         try {
-                            listener.onSuccess();
+                            listener.onCompleted();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            listener.onFail(resCode, null);
+                            listener.onResult(resCode, null);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -612,7 +612,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             public void onTimeout() {
                 try {
                     if (listener != null) {
-                        listener.onFail(13, null);
+                        listener.onResult(13, null);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -629,13 +629,13 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                     int resCode = ack.resCode;
                     if (resCode == 200) {
                         try {
-                            listener.onSuccess();
+                            listener.onCompleted();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            listener.onFail(resCode, null);
+                            listener.onResult(resCode, null);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -988,11 +988,11 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
         }
         try {
             if (!DeviceUtils.isCachedNetworkAvailable()) {
-                listener.onFail(2, null);
+                listener.onResult(2, null);
                 return;
             }
             if (!protocolClient.isConnected()) {
-                listener.onFail(3, null);
+                listener.onResult(3, null);
                 return;
             }
         } catch (RemoteException e) {
@@ -1009,7 +1009,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                 Logger.warn("lorlator-app", "AppUMgr:updateUserImgUrl timeout.");
                 try {
                     if (listener != null) {
-                        listener.onFail(13, null);
+                        listener.onResult(13, null);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -1022,13 +1022,13 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                     int resCode = ack.resCode;
                     if (resCode == 200) {
                         try {
-                            listener.onSuccess();
+                            listener.onCompleted();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
-                            listener.onFail(resCode, null);
+                            listener.onResult(resCode, null);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -1082,14 +1082,14 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             @Override
             public void onContactInfosReceived(ContactInfoStruct[] contactInfoStructArr) throws RemoteException {
                 if (loginCallback != null) {
-                    loginCallback.onSuccess();
+                    loginCallback.onCompleted();
                 }
             }
 
             @Override
             public void onError(int resCode) throws RemoteException {
                 if (loginCallback != null) {
-                    loginCallback.onFail(resCode, null);
+                    loginCallback.onResult(resCode, null);
                 }
             }
 

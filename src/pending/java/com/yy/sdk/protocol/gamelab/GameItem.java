@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import app.push.util.PushHelper;
-import core.common.svc.proto.Marshallable;
+import net.renvatec.marshall.Marshallable;
 
 import module.game.preload.resource.download.model.PreloadGame;
 

@@ -447,7 +447,7 @@ public class MessageSender {
                             ContentProviderClient client = ProviderClientUtils.acquireClient(context, uri);
                             if (client == null) {
                                 Log2.error("imsdk-db", "DatabaseOperator#updateMessageChatType error, providerClient is null.");
-                                DbErrorHandler.onDbError(uid);
+                                DbErrorHandler.recordAcquireFailure(uid);
                             } else {
                                 ContentValues values = new ContentValues();
                                 values.put("chat_id", chatId);
@@ -457,7 +457,7 @@ public class MessageSender {
                                     rows = client.update(uri, values, null, null);
                                 } catch (Exception e) {
                                     Log2.exception("imsdk-db", "updateMessageChatType error", e);
-                                    DbErrorHandler.onDbError(uid);
+                                    DbErrorHandler.recordAcquireFailure(uid);
                                     rows = 0;
                                 } finally {
                                     client.release();
@@ -493,7 +493,7 @@ public class MessageSender {
                             ContentProviderClient client = ProviderClientUtils.acquireClient(context, uri);
                             if (client == null) {
                                 Log2.error("imsdk-db", "DatabaseOperator#updateMessageSendSeq error, providerClient is null.");
-                                DbErrorHandler.onDbError(uid);
+                                DbErrorHandler.recordAcquireFailure(uid);
                             } else {
                                 ContentValues values = new ContentValues();
                                 values.put("chat_id", chatId);
@@ -503,7 +503,7 @@ public class MessageSender {
                                     rows = client.update(uri, values, null, null);
                                 } catch (Exception e) {
                                     Log2.exception("imsdk-db", "updateMessageSendSeq error", e);
-                                    DbErrorHandler.onDbError(uid);
+                                    DbErrorHandler.recordAcquireFailure(uid);
                                 } finally {
                                     client.release();
                                 }
@@ -631,7 +631,7 @@ public class MessageSender {
                     ContentProviderClient client = ProviderClientUtils.acquireClient(context, uri);
                     if (client == null) {
                         Log2.error("imsdk-db", "DatabaseOperator#updateSendingMessageStatus error, providerClient is null.");
-                        DbErrorHandler.onDbError(uid);
+                        DbErrorHandler.recordAcquireFailure(uid);
                     } else {
                         int size = infos.size();
                         ContentValues[] valuesArray = new ContentValues[size];
@@ -643,7 +643,7 @@ public class MessageSender {
                             rows = client.bulkInsert(uri, valuesArray);
                         } catch (Exception e) {
                             Log2.exception("imsdk-db", "updateSendingMessageStatus error", e);
-                            DbErrorHandler.onDbError(uid);
+                            DbErrorHandler.recordAcquireFailure(uid);
                         } finally {
                             client.release();
                         }

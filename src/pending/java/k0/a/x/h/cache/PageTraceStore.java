@@ -22,6 +22,6 @@ public final class PageTraceStore {
 
     public PageTraceStore(Context context, Config config) {
         // The file name joins the prefix, the app key and the process suffix with underscores.
-        prefs = AppUtils.getSharedPreferences(context, q.b.a.a.a.O2("stat_page_trace_").append(config.getAppKey()).append('_').append(config.getProcessSuffix()).toString(), 0);
+        prefs = AppUtils.getSharedPreferences(context, new StringBuilder("stat_page_trace_").append(config.getAppKey()).append('_').append(config.getProcessSuffix()).toString(), 0);
     }
 }

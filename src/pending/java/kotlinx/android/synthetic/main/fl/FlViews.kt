@@ -1,5 +1,5 @@
-// What the Kotlin Android Extensions plugin generated for layout fl (the plugin is gone in Kotlin 2):
-// each view of the layout as a property of the fragment that shows it.
+// Stand-in for the Kotlin Android Extensions plugin's generated view properties (kotlinx.android.synthetic,
+// gone in Kotlin 2) for layout fl: each view of the layout as a property of the fragment that shows it.
 package kotlinx.android.synthetic.main.fl
 
 import androidx.fragment.app.Fragment

@@ -62,7 +62,7 @@ public class RegisterTracker {
             newHashMapOne.put("appsflyer_channel", this.channel);
         }
         newHashMapOne.put("type", this.type);
-        newHashMapOne.put("add_account", LoginManager.holder.instance.state.addAccount ? "1" : "0");
+        newHashMapOne.put("add_account", LoginManager.Holder.INSTANCE.loginInfo.isSwitchAccount ? "1" : "0");
         StatisManager.INSTANCE.reportEvent("050103002", newHashMapOne);
     }
 

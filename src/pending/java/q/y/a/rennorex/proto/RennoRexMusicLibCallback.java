@@ -6,9 +6,9 @@ import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc$RennoRexGetMusicLibRes;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.client.core.gangup.listener.MusicLibListener;
+import app.dorvotor.panel.MusicLibListener;
 import app.logging.Logger;
-import rennorex.model.RennoRexState;
+import rennorex.model.MusicLibCache;
 import net.melsatia.ProgressResponseCallback;
 
 /**
@@ -26,10 +26,10 @@ public final class RennoRexMusicLibCallback extends ProgressResponseCallback {
     public void onProgress(int i) {
         Logger.e("RennoRex-ProtoHelper", "rennoRexGetMusicLibWithoutCoroutine-res: null");
         // The cached result is cleared so a failed fetch never leaves an older library in place.
-        RennoRexState.musicLibRes = null;
+        MusicLibCache.musicLibRes = null;
         // The stamp uses elapsedRealtime, which is monotonic and unaffected by wall-clock changes.
-        RennoRexState.lastSongId = SystemClock.elapsedRealtime();
-        this.listener.onResult(null);
+        MusicLibCache.lastSongId = SystemClock.elapsedRealtime();
+        this.listener.applyMusicLibResult(null);
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class RennoRexMusicLibCallback extends ProgressResponseCallback {
         // The cast throws ClassCastException if the response is not RennoRexGetMusicLibRes.
         HroomPlaymethodBrpc$RennoRexGetMusicLibRes res = (HroomPlaymethodBrpc$RennoRexGetMusicLibRes) generatedMessageLite;
         Logger.e("RennoRex-ProtoHelper", "rennoRexGetMusicLibWithoutCoroutine-res: " + res);
-        RennoRexState.musicLibRes = res;
-        RennoRexState.lastSongId = SystemClock.elapsedRealtime();
-        this.listener.onResult(res);
+        MusicLibCache.musicLibRes = res;
+        MusicLibCache.lastSongId = SystemClock.elapsedRealtime();
+        this.listener.applyMusicLibResult(res);
     }
 }

@@ -838,7 +838,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
     @Override
     public <E extends ProtoMessage> void send(final ByteBuffer data, final int seq, final RequestCallback<E> callback, int sendMode, final int timeout, final int retryTimes, final boolean isPriority, final boolean forceNotLBS, final int reqUri) {
         HashMap<Integer, Object> extras = Binder.extras;
-        final int uri = PushHelper.readUri(data);
+        final int uri = PushHelper.peekUri(data);
         // A mode above 0 given by the caller wins. Otherwise priority uris use mode 5 and all
         // others mode 0 (TCP only).
         final int mode = sendMode > 0 ? sendMode : this.priorityUris.contains(Integer.valueOf(uri)) ? 5 : 0;
@@ -992,7 +992,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
                             synchronized (manager) {
                                 LinkdConnection current = BaseLinkdManager.this.tcpConn;
                                 if (current != null) {
-                                    PushHelper.readUri(data);
+                                    PushHelper.peekUri(data);
                                     data.limit();
                                     // L2 readiness is checked again because it can change between
                                     // selection and sending.

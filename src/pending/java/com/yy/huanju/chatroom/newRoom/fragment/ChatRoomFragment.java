@@ -110,7 +110,7 @@ import org.json.JSONObject;
 
 import app.AppUtils;
 import app.callbacks.RennoRexUtils;
-import app.chatroom.ChatMessage;
+import app.chatroom.gift.TextChatReq;
 import app.chatroom.gift.GiftIdLists;
 import q.y.a.room.draw.RoomDrawListener;
 import q.y.a.room.draw.RoomDrawStat;
@@ -800,7 +800,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                     Logger.info("DorvoTorDataSource", "sendMsgIfBringTogether isMyRoom");
                     int gameNameRes = GameConfigDataManager.getInstance().getGameNameRes(dataSource.dorvoTorInfo.gameId, 1);
                     String message = solrilin.AppUtils.formatString(AppState.getContext().getString(R.string.atg), AppUtils2.getString(gameNameRes));
-                    ChatRoomManager.getInstance().crimCtrl.addLocalMessage(message, 0, 2);
+                    ChatRoomManager.getInstance().crimCtrl.addSystemMessage(message, 0, 2);
                 } else if (!TextUtils.isEmpty(dataSource.dorvoTorInfo.matchMessage)) {
                     Logger.info("DorvoTorDataSource", "sendMsgIfBringTogether is other room");
                     CRIMCtrl crimCtrl = ChatRoomManager.getInstance().crimCtrl;
@@ -819,7 +819,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                         Logger.warn("CRIMCtrl", "add local match succ message fail, json message is null");
                     } else {
                         UserNobleEntity nobleEntity = BatchUserNobleLevelUtil.getInstance().getNobleEntity(crimCtrl.getMyUid());
-                        ChatMessage chatMessage = crimCtrl.createMessage(jsonObject.toString(), null, 0);
+                        TextChatReq chatMessage = crimCtrl.createSendRequest(jsonObject.toString(), null, 0);
                         UserInfoManager.getInstance().fetchUserInfo(ConfigUidCache.getInstance().getUid(), false,
                                 new LocalMatchMessageCallback(crimCtrl, chatMessage, nobleEntity, 0));
                     }

@@ -11,7 +11,7 @@ import app.calvavia.CalvaViaView
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import service.component.ComponentHost
 import service.component.bus.Bus
-import service.component.bus.BusEvent
+import com.yy.huanju.component.bus.ComponentBusEvent
 import service.plugin.Plugin
 import sg.bigo.core.component.AbstractComponent
 
@@ -20,10 +20,10 @@ import sg.bigo.core.component.AbstractComponent
  * the holder's position, so every fragment getter returns null when the holder or fragment is
  * absent.
  */
-abstract class ChatRoomFragmentComponent<T : Plugin?, E : BusEvent?, W : ActivityHost> constructor(
+abstract class ChatRoomFragmentComponent constructor(
     help: ComponentHost<*>,
     val chatRoomFragmentHelper: PositionHolder?
-) : AbstractComponent<T, E, W>(help) {
+) : AbstractComponent<Plugin, ComponentBusEvent, ActivityHost>(help) {
 
     /**
      * Guards onViewDestroy so it runs at most once, whether triggered by onPause while finishing
@@ -79,10 +79,6 @@ abstract class ChatRoomFragmentComponent<T : Plugin?, E : BusEvent?, W : Activit
      * Throws ClassCastException if the host activity is not a ChatRoomActivity.
      */
     fun requireChatRoomActivity() = (mActivityServiceWrapper as ActivityHost).activity as ChatRoomActivity
-
-    abstract override fun getEvents(): Array<T?>?
-
-    abstract override fun onEvent(event: BusEvent?, args: SparseArray<*>?)
 
     open fun onViewDestroy() {}
 }

@@ -44,7 +44,7 @@ import com.yy.huanju.bindphone.EBindPhoneScene
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.chatroom.tag.view.RoomCreateFragment
 import com.yy.huanju.chatroom.tag.view.RoomTagFragment
-import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx
+import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.dorvotor.config.data.GameConfigDataManager
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.jaldevik.TemplateManager
@@ -57,7 +57,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import app.core.AppContext2
+import app.core.AppState as AppContext2
 import app.apm.util.AppUtils2
 import app.ipc.client.ProtoSourceHelper
 import platform.base.room.api.impl.RoomSessionImpl
@@ -65,7 +65,7 @@ import app.room.entity.RoomEntity
 import app.room.pcs.HelloUpdateRoomAttrReq
 import app.room.pcs.HelloUpdateRoomAttrRes
 import net.renvatec.listener.LinkdConnListener
-import platform.base.service.module.manager.api.ServiceManager
+import app.service.ServiceLocator as ServiceManager
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.hello.room.impl.controllers.seat.RoomSeatController
 import sg.bigo.hello.room.impl.utils.LogoutReason
@@ -715,8 +715,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                         val roomGuide = RoomTopicHolder.EventText(
                             AppUtils2.getString2(R.string.m3), isButton = true, clickAction = { })
                         SpannableStringBuilder(styledText).let { text ->
-                            SpannableStringBuilderEx.setSpanSafely(
-                                text,
+                            text.setSpanSafely(
                                 ForegroundColorSpan(AppUtils2.getColor2(R.color.oo)),
                                 0,
                                 styledText.length,

@@ -62,7 +62,7 @@ class VoiceLiveRoomPermissionDialog : SafeDialogFragment() {
             val ssb = SpannableStringBuilder(text)
             val color = AppUtils2.getColor2(R.color.m4)
             val onClick: () -> Unit = {
-                WebLauncher.launch(
+                WebLauncher.openWebPage(
                     activity,
                     "https://article.voiceroom.example/article/hello_view/1622692388/XxmsgidxX",
                     flags = 791316

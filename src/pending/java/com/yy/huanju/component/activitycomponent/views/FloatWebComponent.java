@@ -98,7 +98,7 @@ public class FloatWebComponent extends LightWebComponent implements FloatView, J
                 (int) (getY() + getHeight() / 2), "y");
         map.put("available_width", String.valueOf(mAvailableArea.right));
         map.put("available_height", String.valueOf(mAvailableArea.bottom));
-        StatisManager.instance.reporter.reportEvent("0103042", map);
+        StatisManager.instance.reportEvent("0103042", map);
     }
 
     private void setupWebComponentPlugins() {

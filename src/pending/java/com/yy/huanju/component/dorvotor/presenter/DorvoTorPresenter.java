@@ -15,7 +15,7 @@ import q.y.a.t1.dorvotor.tag.DorvoTorButtonView;
 import app.main.core.component.guide.IGuideManager;
 import app.guide.BubbleGuide;
 import app.jaldevik.session.SessionState;
-import app.main.core.room.session.RoomAttrListener;
+import app.room.session.RoomNameCallback;
 import app.room.session.RoomSessionManager;
 import app.room.call.MediaStateListener;
 import app.room.call.RoomSession;
@@ -42,7 +42,7 @@ public class DorvoTorPresenter extends BasePresenterImpl<DorvoTorButtonView, Bas
     private boolean mIsNumericButtonShowing = false;
 
     /**需要处理的房间事件*/
-    private MediaStateListener mAttrCallback = new RoomAttrListener() {
+    private MediaStateListener mAttrCallback = new RoomNameCallback() {
         @Override
         public void onRoomAttrModifyResult(boolean success, int tag, int previousTag) {
             // Only modify results for tag 7 matter here; other tag results are ignored.

@@ -21,21 +21,21 @@ object CalvaViaEntranceManager {
 
     var fetchJob: Job? = null
 
-    private var lastFetchTime: Long? = null
-    private var lastReason = ""
+    var lastFetchTime: Long? = null
+    var lastReason = ""
     var pullMode = Preferences.sessionPrefs.pullModePref.get()
     var lastUpdateTime = Preferences.sessionPrefs.lastUpdateTimePref.get()
 
     /**
      * Any pull mode other than 1 or 2 always refreshes.
      */
-    private fun shouldRefresh(): Boolean = when (pullMode) {
+    fun shouldRefresh(): Boolean = when (pullMode) {
         1 -> isShortExpired()
         2 -> isLongExpired()
         else -> true
     }
 
-    private fun isRoomBlocked(): Boolean {
+    fun isRoomBlocked(): Boolean {
         return !isSwitchOn()
                 || ProtoHelper.isVoiceRoom()
                 || ProtoHelper.isNormalRoom()
@@ -48,7 +48,7 @@ object CalvaViaEntranceManager {
      * Checks locked last, unlike isRoomBlocked, so a locked room that is also in a template state
      * reports the template reason.
      */
-    private fun getBlockReason() = when {
+    fun getBlockReason() = when {
         !isSwitchOn() -> "switchOff"
         ProtoHelper.isVoiceRoom() -> "isVoiceRoom"
         ProtoHelper.isNormalRoom() -> "isNormalRoom"

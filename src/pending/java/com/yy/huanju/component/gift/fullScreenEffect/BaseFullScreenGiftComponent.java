@@ -176,17 +176,17 @@ public abstract class BaseFullScreenGiftComponent extends ChatRoomFragmentCompon
             }
         }
         FullScreenEffectController effectController = FullScreenEffectController.Holder.INSTANCE;
-        synchronized (effectController.effectListeners) {
-            Iterator<WeakReference<FullScreenEffectController.GiftEffectListener>> iterator = effectController.effectListeners.iterator();
+        synchronized (effectController.listeners) {
+            Iterator<WeakReference<FullScreenEffectController.GiftEffectListener>> iterator = effectController.listeners.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
-                    effectController.effectListeners.add(new WeakReference<>(this));
+                    effectController.listeners.add(new WeakReference<>(this));
                     break;
                 }
                 WeakReference<FullScreenEffectController.GiftEffectListener> reference = iterator.next();
                 FullScreenEffectController.GiftEffectListener effectListener = reference.get();
                 if (effectListener == null) {
-                    effectController.effectListeners.remove(reference);
+                    effectController.listeners.remove(reference);
                     continue;
                 }
                 if (effectListener == this) {
@@ -234,15 +234,15 @@ public abstract class BaseFullScreenGiftComponent extends ChatRoomFragmentCompon
             }
         }
         FullScreenEffectController effectController = FullScreenEffectController.Holder.INSTANCE;
-        synchronized (effectController.effectListeners) {
-            for (WeakReference<FullScreenEffectController.GiftEffectListener> reference : effectController.effectListeners) {
+        synchronized (effectController.listeners) {
+            for (WeakReference<FullScreenEffectController.GiftEffectListener> reference : effectController.listeners) {
                 FullScreenEffectController.GiftEffectListener effectListener = reference.get();
                 if (effectListener == null) {
-                    effectController.effectListeners.remove(reference);
+                    effectController.listeners.remove(reference);
                     continue;
                 }
                 if (effectListener == this) {
-                    effectController.effectListeners.remove(reference);
+                    effectController.listeners.remove(reference);
                 }
             }
         }

@@ -47,12 +47,8 @@ import app.gift.limited.LimitedGiftContract;
 import app.gift.limited.LimitedGiftProgressCallback;
 import client.core.app.component.gift.limited.model.LimitedGiftListener;
 import app.gift.limited.notify.LimitedGiftNotification;
-import client.core.app.component.gift.limited.view.FifthPieceAnimListener;
-import client.core.app.component.gift.limited.view.FirstPieceAnimListener;
-import client.core.app.component.gift.limited.view.FourthPieceAnimListener;
+import com.yy.huanju.component.gift.limitedGift.view.PieceAnimListener;
 import app.gift.limited.dialog.LimitedGiftInfoListener;
-import client.core.app.component.gift.limited.view.SecondPieceAnimListener;
-import client.core.app.component.gift.limited.view.ThirdPieceAnimListener;
 import app.activity.host.ActivityHost;
 import app.logging.ScreenUtils;
 import app.room.session.RoomSessionManager;
@@ -368,48 +364,48 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
                     dismissInfoBox();
                     if (mLimitedGiftCountDownView != null) {
                         mLimitedGiftCountDownView.countDownContainer.setVisibility(View.GONE);
-                        mLimitedGiftCountDownView.firstPieceView.setVisibility(View.VISIBLE);
-                        mLimitedGiftCountDownView.secondPieceView.setVisibility(View.VISIBLE);
-                        mLimitedGiftCountDownView.thirdPieceView.setVisibility(View.VISIBLE);
-                        mLimitedGiftCountDownView.fourthPieceView.setVisibility(View.VISIBLE);
-                        mLimitedGiftCountDownView.fifthPieceView.setVisibility(View.VISIBLE);
+                        mLimitedGiftCountDownView.bigStar1.setVisibility(View.VISIBLE);
+                        mLimitedGiftCountDownView.bigStar2.setVisibility(View.VISIBLE);
+                        mLimitedGiftCountDownView.bigStar3.setVisibility(View.VISIBLE);
+                        mLimitedGiftCountDownView.bigStar4.setVisibility(View.VISIBLE);
+                        mLimitedGiftCountDownView.bigStar5.setVisibility(View.VISIBLE);
                         // Animations are loaded once and cached on the view. Listeners are set
                         // again on each finish.
-                        if (mLimitedGiftCountDownView.firstPieceAnim == null) {
-                            mLimitedGiftCountDownView.firstPieceAnim = AnimationUtils.loadAnimation(mLimitedGiftCountDownView.getContext(),
+                        if (mLimitedGiftCountDownView.bigStar1Animation == null) {
+                            mLimitedGiftCountDownView.bigStar1Animation = AnimationUtils.loadAnimation(mLimitedGiftCountDownView.getContext(),
                                     R.anim.ag);
                         }
-                        if (mLimitedGiftCountDownView.secondPieceAnim == null) {
-                            mLimitedGiftCountDownView.secondPieceAnim = AnimationUtils.loadAnimation(mLimitedGiftCountDownView.getContext(),
+                        if (mLimitedGiftCountDownView.bigStar2Animation == null) {
+                            mLimitedGiftCountDownView.bigStar2Animation = AnimationUtils.loadAnimation(mLimitedGiftCountDownView.getContext(),
                                     R.anim.ah);
                         }
-                        if (mLimitedGiftCountDownView.thirdPieceAnim == null) {
-                            mLimitedGiftCountDownView.thirdPieceAnim = AnimationUtils.loadAnimation(mLimitedGiftCountDownView.getContext(),
+                        if (mLimitedGiftCountDownView.bigStar3Animation == null) {
+                            mLimitedGiftCountDownView.bigStar3Animation = AnimationUtils.loadAnimation(mLimitedGiftCountDownView.getContext(),
                                     R.anim.ai);
                         }
-                        if (mLimitedGiftCountDownView.fourthPieceAnim == null) {
-                            mLimitedGiftCountDownView.fourthPieceAnim = AnimationUtils.loadAnimation(mLimitedGiftCountDownView.getContext(),
+                        if (mLimitedGiftCountDownView.bigStar4Animation == null) {
+                            mLimitedGiftCountDownView.bigStar4Animation = AnimationUtils.loadAnimation(mLimitedGiftCountDownView.getContext(),
                                     R.anim.aj);
                         }
-                        if (mLimitedGiftCountDownView.fifthPieceAnim == null) {
-                            mLimitedGiftCountDownView.fifthPieceAnim = AnimationUtils.loadAnimation(mLimitedGiftCountDownView.getContext(),
+                        if (mLimitedGiftCountDownView.bigStar5Animation == null) {
+                            mLimitedGiftCountDownView.bigStar5Animation = AnimationUtils.loadAnimation(mLimitedGiftCountDownView.getContext(),
                                     R.anim.ak);
                         }
-                        mLimitedGiftCountDownView.firstPieceAnim.setAnimationListener(new FirstPieceAnimListener(mLimitedGiftCountDownView));
-                        mLimitedGiftCountDownView.secondPieceAnim.setAnimationListener(new SecondPieceAnimListener(mLimitedGiftCountDownView));
-                        mLimitedGiftCountDownView.thirdPieceAnim.setAnimationListener(new ThirdPieceAnimListener(mLimitedGiftCountDownView));
-                        mLimitedGiftCountDownView.fourthPieceAnim.setAnimationListener(new FourthPieceAnimListener(mLimitedGiftCountDownView));
-                        mLimitedGiftCountDownView.fifthPieceAnim.setAnimationListener(new FifthPieceAnimListener(mLimitedGiftCountDownView));
-                        mLimitedGiftCountDownView.firstPieceView.startAnimation(
-                                mLimitedGiftCountDownView.firstPieceAnim);
-                        mLimitedGiftCountDownView.secondPieceView.startAnimation(
-                                mLimitedGiftCountDownView.secondPieceAnim);
-                        mLimitedGiftCountDownView.thirdPieceView.startAnimation(
-                                mLimitedGiftCountDownView.thirdPieceAnim);
-                        mLimitedGiftCountDownView.fourthPieceView.startAnimation(
-                                mLimitedGiftCountDownView.fourthPieceAnim);
-                        mLimitedGiftCountDownView.fifthPieceView.startAnimation(
-                                mLimitedGiftCountDownView.fifthPieceAnim);
+                        mLimitedGiftCountDownView.bigStar1Animation.setAnimationListener(new PieceAnimListener(mLimitedGiftCountDownView.bigStar1));
+                        mLimitedGiftCountDownView.bigStar2Animation.setAnimationListener(new PieceAnimListener(mLimitedGiftCountDownView.bigStar2));
+                        mLimitedGiftCountDownView.bigStar3Animation.setAnimationListener(new PieceAnimListener(mLimitedGiftCountDownView.bigStar3));
+                        mLimitedGiftCountDownView.bigStar4Animation.setAnimationListener(new PieceAnimListener(mLimitedGiftCountDownView.bigStar4));
+                        mLimitedGiftCountDownView.bigStar5Animation.setAnimationListener(new PieceAnimListener(mLimitedGiftCountDownView.bigStar5));
+                        mLimitedGiftCountDownView.bigStar1.startAnimation(
+                                mLimitedGiftCountDownView.bigStar1Animation);
+                        mLimitedGiftCountDownView.bigStar2.startAnimation(
+                                mLimitedGiftCountDownView.bigStar2Animation);
+                        mLimitedGiftCountDownView.bigStar3.startAnimation(
+                                mLimitedGiftCountDownView.bigStar3Animation);
+                        mLimitedGiftCountDownView.bigStar4.startAnimation(
+                                mLimitedGiftCountDownView.bigStar4Animation);
+                        mLimitedGiftCountDownView.bigStar5.startAnimation(
+                                mLimitedGiftCountDownView.bigStar5Animation);
                         // After 1.5 s, when the pieces have broken apart, the countdown ball is
                         // removed.
                         sUIHandler.postDelayed(new CountDownViewRemover

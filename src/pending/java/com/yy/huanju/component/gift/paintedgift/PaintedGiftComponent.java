@@ -128,7 +128,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         if (handPaintedGiftPanel == null) {
             return null;
         }
-        return handPaintedGiftPanel.handPaintedView.getBitmapInfo();
+        return handPaintedGiftPanel.mHandPaintedGiftView.getBitmapInfo();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         if (handPaintedGiftPanel == null) {
             return null;
         }
-        return handPaintedGiftPanel.handPaintedView.getPaintItemList();
+        return handPaintedGiftPanel.mHandPaintedGiftView.getPaintItemList();
     }
 
     public PaintedGiftPresenter getPresenter() {
@@ -150,7 +150,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         if (handPaintedGiftPanel == null) {
             return null;
         }
-        return handPaintedGiftPanel.handPaintedView.getViewInfo();
+        return handPaintedGiftPanel.mHandPaintedGiftView.getViewInfo();
     }
 
     @Override
@@ -164,24 +164,24 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
             ((PaintedGiftPresenter) mPresenter).onPaintedViewAdded(list, list2, i);
         }
         HandPaintedGiftPanel handPaintedGiftPanel = this.mPaintedGiftViewHelper;
-        List<SimpleJaldeVikInfo> jaldeVikInfoList = handPaintedGiftPanel.component.getPresenter().getJaldeVikInfoList();
-        List<Integer> selectedMicPosList = handPaintedGiftPanel.component.getPresenter().getSelectedMicPosList();
+        List<SimpleJaldeVikInfo> jaldeVikInfoList = handPaintedGiftPanel.mComponent.getPresenter().getJaldeVikInfoList();
+        List<Integer> selectedMicPosList = handPaintedGiftPanel.mComponent.getPresenter().getSelectedMicPosList();
         // The mic seat row is only shown when there are seats to pick from
         if (!jaldeVikInfoList.isEmpty()) {
-            handPaintedGiftPanel.jaldeVikLayout.setVisibility(0);
+            handPaintedGiftPanel.mMicUserListView.setVisibility(0);
             if (!selectedMicPosList.isEmpty()) {
-                handPaintedGiftPanel.jaldeVikSelector.setMicSeatsWithSelection(jaldeVikInfoList, selectedMicPosList, true);
+                handPaintedGiftPanel.mSendGiftUserListView.setSeatListWithSelection(jaldeVikInfoList, selectedMicPosList, true);
             } else {
-                handPaintedGiftPanel.jaldeVikSelector.setMicSeats(jaldeVikInfoList, -1, true);
+                handPaintedGiftPanel.mSendGiftUserListView.setSeatList(jaldeVikInfoList, -1, true);
             }
         } else {
-            handPaintedGiftPanel.jaldeVikLayout.setVisibility(8);
+            handPaintedGiftPanel.mMicUserListView.setVisibility(8);
         }
-        handPaintedGiftPanel.giftPager.setOffscreenPageLimit(handPaintedGiftPanel.component.getPresenter()
+        handPaintedGiftPanel.mViewPager.setOffscreenPageLimit(handPaintedGiftPanel.mComponent.getPresenter()
                 .getOffScreenLimitForPainted());
         // The send list is taken from the selector after it is filled, so it matches whatever
         // selection the seats were just given.
-        handPaintedGiftPanel.component.getPresenter().setSendUidList(handPaintedGiftPanel.jaldeVikSelector.getSelectList());
+        handPaintedGiftPanel.mComponent.getPresenter().setSendUidList(handPaintedGiftPanel.mSendGiftUserListView.getSelectList());
         // This flag gates onResume. The wallet listener and balance refresh only run again while
         // the panel is open.
         this.mIsPaintedViewShowing = true;
@@ -234,11 +234,11 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         }
         // With an empty gift list, selection marking is skipped, but the pager still moves to page
         // i and the money icon is still set.
-        if (handPaintedGiftPanel.pagerAdapter.giftList.size() >= 1) {
-            PaintedGiftPagerAdapter pagerAdapter = handPaintedGiftPanel.pagerAdapter;
+        if (handPaintedGiftPanel.mPaintedGiftPagerAdapter.items.size() >= 1) {
+            PaintedGiftPagerAdapter pagerAdapter = handPaintedGiftPanel.mPaintedGiftPagerAdapter;
             if (giftInfoV3 != null) {
-                pagerAdapter.selectedGift = giftInfoV3;
-                int indexOf = pagerAdapter.giftList.indexOf(giftInfoV3);
+                pagerAdapter.selectedItem = giftInfoV3;
+                int indexOf = pagerAdapter.items.indexOf(giftInfoV3);
                 if (indexOf != -1) {
                     // Mark the gift on its page and clear the selection on every other page
                     int page = indexOf / pagerAdapter.pageSize;
@@ -263,14 +263,14 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
                 }
             }
         }
-        handPaintedGiftPanel.giftPager.setCurrentItem(i);
-        int giftMoneyTypeId = handPaintedGiftPanel.component.getPresenter().getGiftMoneyTypeId();
+        handPaintedGiftPanel.mViewPager.setCurrentItem(i);
+        int giftMoneyTypeId = handPaintedGiftPanel.mComponent.getPresenter().getGiftMoneyTypeId();
         // Money type 1 and 2 each pick their own icon. Any other type asks for resource 0.
         Drawable drawable = AppUtils2.getDrawable(giftMoneyTypeId != 1 ? giftMoneyTypeId != 2 ? 0 : R.drawable.b4p : R.drawable.b4s);
         // Compound drawables need explicit bounds to be drawn. 12dp keeps the icon on a square
         // that matches the text size.
         drawable.setBounds(0, 0, DensityUtils.dp2px(12.0F), DensityUtils.dp2px(12.0F));
-        handPaintedGiftPanel.moneyTypeText.setCompoundDrawables(null, null, drawable, null);
+        handPaintedGiftPanel.mCostTv.setCompoundDrawables(null, null, drawable, null);
     }
 
     @Override
@@ -291,20 +291,20 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         }
         // The panel is unregistered first so no events reach it while it is being torn down.
         EventCenter.removeObserver(handPaintedGiftPanel);
-        Context context = handPaintedGiftPanel.component.getActivityWrapper().getContext();
-        handPaintedGiftPanel.panelView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.r));
+        Context context = handPaintedGiftPanel.mComponent.getActivityWrapper().getContext();
+        handPaintedGiftPanel.mPanelView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.r));
         // The view is hidden right after the exit animation starts, then removed from its layer.
-        handPaintedGiftPanel.panelView.setVisibility(8);
+        handPaintedGiftPanel.mPanelView.setVisibility(8);
         PanelStateService panelStateService = ServiceLocator.getService(PanelStateService.class);
         if (panelStateService != null) {
             // The shared panel state is cleared so other room panels stop treating a panel as
             // open.
             panelStateService.setPanelShowing(false);
         }
-        handPaintedGiftPanel.dynamicLayersHelper.removeLayer(handPaintedGiftPanel.panelView);
+        handPaintedGiftPanel.mDynamicLayersHelper.removeLayer(handPaintedGiftPanel.mPanelView);
         // The panel view is cleared and the helper is dropped, so any later call lands in the null
         // checks above.
-        handPaintedGiftPanel.panelView = null;
+        handPaintedGiftPanel.mPanelView = null;
         this.mIsPaintedViewShowing = false;
         this.mPaintedGiftViewHelper = null;
         BasePresenter mPresenter = this.mPresenter;
@@ -324,7 +324,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         if (handPaintedGiftPanel == null) {
             return;
         }
-        GiftBoardMoneyAndRechargeBar giftBoardMoneyAndRechargeBar = handPaintedGiftPanel.balanceBar;
+        GiftBoardMoneyAndRechargeBar giftBoardMoneyAndRechargeBar = handPaintedGiftPanel.mGiftBoardMoneyAndRechargeBar;
         if (giftBoardMoneyAndRechargeBar != null) {
             giftBoardMoneyAndRechargeBar.setBalance(i, i2);
         }
@@ -336,7 +336,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         if (handPaintedGiftPanel == null) {
             return;
         }
-        handPaintedGiftPanel.handPaintedView.setDrawBitmap(bitmap);
+        handPaintedGiftPanel.mHandPaintedGiftView.setDrawBitmap(bitmap);
     }
 
     @Override
@@ -487,7 +487,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         if (handPaintedGiftPanel == null) {
             return;
         }
-        GiftBoardMoneyAndRechargeBar giftBoardMoneyAndRechargeBar = handPaintedGiftPanel.balanceBar;
+        GiftBoardMoneyAndRechargeBar giftBoardMoneyAndRechargeBar = handPaintedGiftPanel.mGiftBoardMoneyAndRechargeBar;
         if (giftBoardMoneyAndRechargeBar != null) {
             giftBoardMoneyAndRechargeBar.setDiamondDrawable(z2);
         }

@@ -25,7 +25,7 @@ import app.chatroom.im.RoomModeKt.isModeTwo
 import app.veldelix.adapter.VeldelixModeAdapter
 import app.veldelix.viewmodel.VeldelixViewModel
 import app.chatroom.viewmodel.RoomTagInfoView
-import main.client.app.databinding.MixerBinding
+import app.ui.binding.MixerBinding
 import rennorex.model.RennoRexPlayer
 import app.callbacks.RennoRexUtils
 import app.logging.Logger

@@ -37,7 +37,7 @@ import app.AppUtils;
 import app.chatroom.callback.PositionHolder;
 import app.treasurebox.TreasureBoxManager;
 import app.main.core.chatroom.treasurebox.bean.TreasureBoxInfo;
-import app.main.core.component.activity.ActivityServiceWrapper;
+import app.activity.host.ActivityHost;
 import app.chatroom.bottombar.listener.BottomBarMoreView;
 import app.aldevia.moreFunc.v2.MoreFuncV2View;
 import q.y.a.t1.role.RoomRole;
@@ -52,7 +52,7 @@ import app.jaldevik.JaldeVikView;
 import q.y.a.f4.gamenotify.GetNumericalGameConfigRes;
 import q.y.a.f4.gamenotify.VelteNorStartInfo;
 import app.numeric.service.VelteNorPresenter;
-import app.main.core.room.session.RoomAttrListener;
+import app.room.session.RoomNameCallback;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
 import app.shared.base.util.StatisUtil;
@@ -131,7 +131,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
     }
   }
 
-  private final MediaStateListener mAttrCallback = new RoomAttrListener() {
+  private final MediaStateListener mAttrCallback = new RoomNameCallback() {
     @Override
     public void onNetworkChanged(boolean connected) {
 
@@ -328,7 +328,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
 
   @Override
   public void handleSoundEffectClick() {
-    ((ActivityServiceWrapper) mActivityServiceWrapper).getContext();
+    ((ActivityHost) mActivityServiceWrapper).getContext();
     // Users who cannot speak on the mic get no sound effect panel and no state changes.
     if (!jaldeVikManager.canSpeakOnMic()) {
       return;

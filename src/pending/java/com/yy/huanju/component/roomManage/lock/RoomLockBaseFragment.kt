@@ -60,7 +60,7 @@ abstract class RoomLockBaseFragment : BottomWrapDialogFragment(), View.OnClickLi
             this["roomid"] = mRoomId.toString()
         }
         if (isClick) {
-            StatisManager.instance().reportEvent("0103140", params)
+            StatisManager.instance.reportEvent("0103140", params)
         } else {
             params["is_success"] = if (success) "1" else "0"
             if (success) {
@@ -82,7 +82,7 @@ abstract class RoomLockBaseFragment : BottomWrapDialogFragment(), View.OnClickLi
                 params["number_num"] = numberCount.toString()
                 params["letter_num"] = letterCount.toString()
             }
-            StatisManager.instance().reportEvent("0103139", params)
+            StatisManager.instance.reportEvent("0103139", params)
         }
     }
 

@@ -15,10 +15,10 @@ import app.AppUtils
 import app.logging.Logger
 import app.proto.pcs.LinkdListenerManager
 import dora.voice.changer.R
-import talsazo.GroupInfo.AntiHarassSwitchStatus
+import talsazo.`GroupInfo$AntiHarassSwitchStatus` as AntiHarassSwitchStatus
 import talsazo.GroupInfo.AntiHarassSwitchStatus.SWITCH_OFF
 import talsazo.GroupInfo.AntiHarassSwitchStatus.SWITCH_ON
-import talsazo.GroupInfo.AntiHarassSwitchType
+import talsazo.`GroupInfo$AntiHarassSwitchType` as AntiHarassSwitchType
 import talsazo.GroupInfo.AntiHarassSwitchType.SWITCH_LOGINROOM
 import talsazo.GroupInfo.AntiHarassSwitchType.SWITCH_MIC
 import talsazo.GroupInfo.AntiHarassSwitchType.SWITCH_TEXTCHAT

@@ -8,10 +8,10 @@ import com.google.protobuf.GeneratedMessageLite
 import com.yy.huanju.kotlinex.buildPBUri as pbUriBuilder
 import hello.room_management.HelloRoomManagement.GetAntiHarassWhiteListReq
 import hello.room_management.HelloRoomManagement.GetAntiHarassWhiteListRes
-import talsazo.GroupInfo.DelUserInAntiHarassWhiteListReq
-import talsazo.GroupInfo.DelUserInAntiHarassWhiteListRes
-import talsazo.GroupInfo.GetAntiHarassWhiteListCountReq
-import talsazo.GroupInfo.GetAntiHarassWhiteListCountRes
+import talsazo.`GroupInfo$DelUserInAntiHarassWhiteListReq` as DelUserInAntiHarassWhiteListReq
+import talsazo.`GroupInfo$DelUserInAntiHarassWhiteListRes` as DelUserInAntiHarassWhiteListRes
+import talsazo.`GroupInfo$GetAntiHarassWhiteListCountReq` as GetAntiHarassWhiteListCountReq
+import talsazo.`GroupInfo$GetAntiHarassWhiteListCountRes` as GetAntiHarassWhiteListCountRes
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.tunnel.TunnelDelegate

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import q.y.a.v1.recommend.ClickListenerRegistry;
 import app.contact.data.ContactItem;
-import app.client.main.location.CarrierInfo;
-import app.client.main.location.CarrierInfoHolder;
+import app.location.CarrierInfo;
+import app.location.CarrierInfoHolder;
 import app.logging.Logger;
 import app.callbacks.UserInfoPuller;
 import app.pcs.recommend.GetRecommendUserNewReq;

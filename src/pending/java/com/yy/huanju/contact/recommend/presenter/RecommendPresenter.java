@@ -26,7 +26,7 @@ import sg.bigo.core.mvp.presenter.BasePresenterImpl;
 /**
  * Presenter that loads recommended users through {@link RecommendModel} and keeps their friend status up to date.
  */
-public class RecommendPresenter<V extends BaseContactView> extends BasePresenterImpl<V, RecommendModel> implements RecommendModel.Listener, ConfigChangeNotifier.OnConfigChangedListener, LinkdConnListener {
+public class RecommendPresenter<V extends BaseContactView> extends BasePresenterImpl<V, RecommendModel> implements RecommendModel.Listener2, ConfigChangeNotifier.OnConfigChangedListener, LinkdConnListener {
 
     private final String TAG = "RecommendPresenter";
     private short VALUE_INVALID;

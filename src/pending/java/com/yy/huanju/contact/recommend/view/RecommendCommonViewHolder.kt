@@ -20,7 +20,7 @@ import q.y.a.v1.recommend.ClickListenerRegistry
 import q.y.a.v1.recommend.ExposureReportParams
 import q.y.a.v1.recommend.RecommendClickReporter
 import q.y.a.v1.recommend.UserDataCallback
-import com.yy.huanju.contact.recommend.model.RecommendInfo
+import app.contact.data.ContactItem as RecommendInfo
 import app.contact.loader.ContactPool
 import app.contact.db.BlackListDao
 import app.download2.DateUtils2

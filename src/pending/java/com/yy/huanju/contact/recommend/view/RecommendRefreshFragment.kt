@@ -13,7 +13,7 @@ import com.yy.huanju.commonView.ListExposureBaseFragment
 import q.y.a.v1.recommend.ExposureReportParams
 import q.y.a.v1.recommend.RecommendClickReporter
 import app.contact.view.ContactListView
-import com.yy.huanju.contact.recommend.model.RecommendInfo
+import app.contact.data.ContactItem as RecommendInfo
 import com.yy.huanju.contact.recommend.presenter.RecommendRefreshPresenter
 import com.yy.huanju.contact.recommend.root.RecommendRefreshAdapter
 import q.y.a.w1.gift.GiftRouter

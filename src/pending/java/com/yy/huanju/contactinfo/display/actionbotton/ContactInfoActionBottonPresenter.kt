@@ -1,5 +1,6 @@
 package com.yy.huanju.contactinfo.display.actionbotton
 
+import app.profile.contract.LifecycleOwnerHolder
 import android.content.Context
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
@@ -8,7 +9,7 @@ import app.contact.friends.FriendRequestSender
 import q.y.a.v1.attention.AttentionPresenter
 import q.y.a.v1.attention.AttentionView
 import q.y.a.v1.attention.HasAttentionCheckTask
-import app.getSharedPrefs
+import app.util.CommonUtils.getSharedPrefs
 import app.compat.guide.BatteryWhitelistHelper
 import app.permission.prompt.AutoStartAttentionAction
 import app.permission.prompt.AutoStartSettingsAction
@@ -35,7 +36,7 @@ import com.yy.huanju.widget.dialog.DeleteFriendDialog
 import app.login.YYGlobals
 import app.notification2.LoginCallback
 import app.notification2.NotifyUtil
-import core.ui.UiConstants
+import app.core.MainThreadHandler
 import app.userinfo.aidl.BaseResultHandler
 import app.fans.FollowCache
 import dora.voice.changer.R
@@ -63,14 +64,14 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
         mView?.lifecycle?.let {
             // Each observer is registered only when the view has a lifecycle; the LifecycleOwner
             // lambda adapts that lifecycle so observers stop with the view.
-            getPresenter(PincodeView::class.java)?.observeVisible()?.observe(LifecycleOwner { it }) {
+            getPresenter(PincodeView::class.java)?.observeVisible()?.observe(LifecycleOwnerHolder(it)) {
                 it?.let {
                     refreshFriendAction()
                 }
             }
         }
         mView?.lifecycle?.let {
-            getPresenter(PincodeView::class.java)?.observeResult()?.observe(LifecycleOwner { it }) {
+            getPresenter(PincodeView::class.java)?.observeResult()?.observe(LifecycleOwnerHolder(it)) {
                 it?.let {
                     // UI更新
                     contactInfo?.let {
@@ -80,7 +81,7 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
             }
         }
         mView?.lifecycle?.let {
-            checkLiveData.observe(LifecycleOwner { it }) {
+            checkLiveData.observe(LifecycleOwnerHolder(it)) {
                 it?.let {
                     refreshFriendAction()
                 }
@@ -89,12 +90,12 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
         mView?.lifecycle?.let {
             // Flag and submitting changes both recompute the publish button, because it needs both
             // values to be true at once.
-            getPresenter(PincodeView::class.java)?.observeFlag()?.observe(LifecycleOwner { it }) {
+            getPresenter(PincodeView::class.java)?.observeFlag()?.observe(LifecycleOwnerHolder(it)) {
                 updatePublishButton()
             }
         }
         mView?.lifecycle?.let {
-            getPresenter(PincodeView::class.java)?.observeSubmitting()?.observe(LifecycleOwner { it }) {
+            getPresenter(PincodeView::class.java)?.observeSubmitting()?.observe(LifecycleOwnerHolder(it)) {
                 updatePublishButton()
             }
         }
@@ -152,7 +153,7 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
         followHelper?.let {
             // The attention check is posted to the UI handler rather than run inline, so it
             // executes after the current call returns.
-            UiConstants.getHandler().post(HasAttentionCheckTask(it, uid))
+            MainThreadHandler.getMainHandler().post(HasAttentionCheckTask(it, uid))
         }
     }
 

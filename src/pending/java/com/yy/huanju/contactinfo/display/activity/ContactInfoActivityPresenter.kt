@@ -25,9 +25,11 @@ import app.share.contacts.QqShareHandler
 import app.share.contacts.ShareDispatcher
 import app.share.contacts.ShareManager
 import app.share.contacts.WeChatShareHandler
-import com.yy.huanju.userban.GetUserBanListener
+import app.dialog.AbstractHandler as GetUserBanListener
+import app.core.client.contactinfo.display.action.ContactInfoView as IContactInfoActivity
 import com.yy.huanju.util.HelloToast
 import app.dialog2.ShareDialog2
+import contactinfo.action.ShareDialogListener
 import com.yy.huanju.widget.dialog.DeleteFriendDialog
 import app.friend.AppBuddyManager
 import app.fans.EmptyFansResult
@@ -37,6 +39,8 @@ import app.gift.pcs.SendGiftError
 import app.proto.userban.GetUserBanByTypesRes
 import app.notification2.LoginCallback
 import app.apm.util.AppUtils2 as AppUtils
+import app.apm.util.AppUtils2
+import solrilin.AppUtils.formatString
 import solrilin.DeviceUtils
 import dora.voice.changer.R
 import kotlin.jvm.internal.Ref
@@ -91,7 +95,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
 
     val userBanListener: GetUserBanListener = object : GetUserBanListener() {
 
-        override fun onGetUserBanResult(res: GetUserBanByTypesRes?) {
+        override fun handleResult(res: GetUserBanByTypesRes?) {
             // Cleared first so a new ban query can start again no matter which branch below runs.
             isBanQueryPending = false
             if (res != null) {
@@ -123,7 +127,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
                         HelloToast.showResToastDelayedDefault(R.string.a6i, 0)
                     }
                 } else {
-                    Logger.i(tag, "GetUserBanByTypesFailed rescode:${res.resCode}, errmsg:${res.errMsg ?: ""}")
+                    Logger.i(tag, "GetUserBanByTypesFailed rescode:${res.rescode}, errmsg:${res.errmsg ?: ""}")
                     showShareDialog(this@ContactInfoActivityPresenter)
                 }
             } else {
@@ -132,7 +136,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
             }
         }
 
-        override fun onGetUserBanTimeout() {
+        override fun release() {
             // The flag is cleared on timeout too, so a lost reply never leaves the query stuck as
             // pending.
             isBanQueryPending = false
@@ -204,7 +208,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
                 // unchecked. A full black list therefore cannot be chosen together with deleting
                 // the friend.
                 if (!BlackListDao.getBlackListCount(context)) {
-                    val maxNumStr = AppUtils.formatString(
+                    val maxNumStr = formatString(
                         AppState.getContext()
                             .getString(R.string.byr), ProtoHelper.getArgs()
                     )
@@ -465,7 +469,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
             // This result code shows the black-list limit message. Any other code shows the
             // generic failure toast.
             if (code == 268435457) {
-                val maxNumStr = AppUtils.formatString(
+                val maxNumStr = formatString(
                     AppState.getContext()
                         .getString(R.string.byr), ProtoHelper.getArgs()
                 )

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.apm.util.AppUtils2
 import com.yy.huanju.contactinfo.display.baseinfo.ContactInfoBaseInfoFragment
-import com.yy.huanju.contactinfo.display.norlevia.NorleViaFragmentV2
+import com.yy.huanju.contactinfo.display.bosomfriend.NorleViaFragment as NorleViaFragmentV2
 import com.yy.huanju.contactinfo.display.honor.ContactInfoHonorFragment
 import com.yy.huanju.moment.contactmoment.ContactMomentFragment
 import com.yy.huanju.morewonderful.BaseFragmentPagerAdapter

@@ -1,5 +1,6 @@
 package com.yy.huanju.contactinfo.display.baseinfo
 
+import app.profile.contract.LifecycleOwnerHolder
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -16,7 +17,7 @@ import q.y.a.l2.a.profile.listener.ProfileListener
 import contact.GuildInfoProvider
 import app.avatarbox.holder.RequestSender
 import app.buddy.remark.GetBuddyRemarkV2Res
-import hello.app.sdk.util.UnsignedUtils
+import app.message.ipc.MessageIpcUtils as UnsignedUtils
 import com.draravik.contactinfo.photomanager.ContactInfoPhotoManagerAcitivty
 import com.draravik.feature.sydatec.gameprofile.view.GameProfileActivity
 import com.yy.huanju.contacts.ContactInfoStruct
@@ -66,7 +67,7 @@ class ContactInfoBaseInfoPresenter(
     }
 
     fun gotoGameProfile(activity: Activity, isFromHagoTab : Boolean) {
-        GameProfileActivity.gotoGameProfileActivity(activity, mUid, 1,isFromHagoTab)
+        GameProfileActivity.gotoGameProfileActivity(activity, uid, 1,isFromHagoTab)
     }
     fun openPhotoManager() {
         mView?.viewActivity?.let {
@@ -85,7 +86,7 @@ class ContactInfoBaseInfoPresenter(
             // The remark request is skipped for one's own profile and when the remark module is
             // disabled in shared preferences.
             if (SharePrefManager.isModuleRemarkEnabled(AppState.getContext()) && !isSelf) {
-                val uids = intArrayOf(mUid)
+                val uids = intArrayOf(uid)
                 val resCallback: RequestUICallback<GetBuddyRemarkV2Res> =
                     object : RequestUICallback<GetBuddyRemarkV2Res>() {
                         override fun onUIResponse(res: GetBuddyRemarkV2Res?) {
@@ -131,7 +132,7 @@ class ContactInfoBaseInfoPresenter(
             // is handled by ContactInfoIpCallback.
             val req = GetUserProvinceReq.newBuilder()
                 .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)
-                .setUid(mUid)
+                .setUid(uid)
                 .build()
             TunnelDelegate.instance.client.sendPbWithHeaders(
                 "elrotix.common_area_inquire/CommonAreaInquireService/GetUserProvince",
@@ -141,14 +142,14 @@ class ContactInfoBaseInfoPresenter(
             )
             // Other users' profiles get 80dp bottom padding instead of 15dp.
             it.updatePaddingBottom(
-                if (isSelf) DensityUtils.dipToPx(15f) else DensityUtils.dipToPx(
+                if (isSelf) DensityUtils.dp2px(15f) else DensityUtils.dp2px(
                     80f
                 )
             )
             //相册
             mView?.lifecycle?.let { lifecycle->
                 if(isSelf){
-                    ServiceLocator.get(ContactAlbumService::class.java)?.getAlbumData()?.observe(LifecycleOwner { lifecycle }) { array ->
+                    ServiceLocator.get(ContactAlbumService::class.java)?.getAlbumData()?.observe(LifecycleOwnerHolder(lifecycle)) { array ->
                             if (array == null) {
                                 mView?.updateAlbums(SparseArray())
                                 updateAlbumEmptyState(true)
@@ -170,10 +171,10 @@ class ContactInfoBaseInfoPresenter(
             }
             //公会信息
             mView?.lifecycle?.let { lifecycle->
-                lifecycle.lifecycleScope.launch {
+                lifecycle.lifecycleScope().launch {
                     // mUid is an unsigned value held in an Int, so it is widened with uintToLong
                     // to keep large uids from turning negative.
-                    val personInfo = ServiceLocator.get(GuildInfoProvider::class.java)?.getGuildInfo(UnsignedUtils.uintToLong(mUid))
+                    val personInfo = ServiceLocator.get(GuildInfoProvider::class.java)?.getGuildInfo(UnsignedUtils.toUnsignedLong(uid))
                     // A guildId of 0 is treated as no guild, the same as a missing provider or
                     // null result.
                     if (personInfo != null && personInfo.guildId != 0L) {
@@ -186,16 +187,16 @@ class ContactInfoBaseInfoPresenter(
         }
     }
 
-    override fun onUidInit() {
-        gameProfilePresenter.loadData(mUid, ConfigUidCache.getInstance().uid)
+    override fun initData() {
+        gameProfilePresenter.loadData(uid, ConfigUidCache.getInstance().uid)
         mView?.let { view->
             view.lifecycle?.let {
                 // The remark is also updated from the PincodeView presenter, so edits made
                 // elsewhere reach this view without another request.
-                getPresenter(PincodeView::class.java)?.observeNamePair()?.observe(LifecycleOwner { it }) { value ->
+                getPresenter(PincodeView::class.java)?.observeNamePair()?.observe(LifecycleOwnerHolder(it)) { value ->
                     mView?.updateRemark(value.first,value.second)
                 }
-                getPresenter(PincodeView::class.java)?.observeCanSend()?.observe(LifecycleOwner { it }) { onSelectedBlive ->
+                getPresenter(PincodeView::class.java)?.observeCanSend()?.observe(LifecycleOwnerHolder(it)) { onSelectedBlive ->
                     if(onSelectedBlive==true) {
                         mView?.onSelectedBlive()
                     }

@@ -32,7 +32,7 @@ import com.yy.huanju.bindphone.BindPhoneDialogStatReport
 import com.yy.huanju.bindphone.BindPhoneInAppManager
 import com.yy.huanju.bindphone.EBindPhoneScene
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo
-import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx
+import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.contactinfo.base.BaseContactFragment
 import com.yy.huanju.contactinfo.display.baseinfo.widget.NoScrollGridLayoutManager
 import com.yy.huanju.contactinfo.display.header.adapter.ContactIconListAdapter
@@ -54,14 +54,14 @@ import app.core.AppState
 import app.logging.ScreenUtils as DisplayUtils
 import app.service.ServiceLocator
 import app.livestats.StatisManager
-import core.main.app.account.AccountManager
+import app.config.uidcache.ConfigUidCache as AccountManager
 import core.main.app.bindLifeCycle
 import app.contactinfo.header.ContactInfoHeaderView
 import app.contact.iconinfo.IconData
 import app.profile.gender.GenderSelectDialog
 import app.contactinfo.album.ContactProfileService
 import app.tag.ContactEditView
-import core.main.app.contactinfo.tag.personal.ListUtils
+import app.apm.util.AppUtils2 as ListUtils
 import app.ui.binding.ContactInfoHeaderBinding
 import deeplink.DeepLinkRouter
 import q.y.a.eventcenter.EventCenter
@@ -173,7 +173,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
             mHeaderPresenter.contactInfo?.let {
                 mHeaderPresenter.mView?.viewContext?.let { context ->
                     it.headIconUrl?.let { _ ->
-                        AvatarViewActivity.start(context, it.uid,
+                        AvatarViewActivity.navigateFrom(context, it.uid,
                             it.headIconUrlBig, it.headIconUrl)
                     }
                 }
@@ -211,7 +211,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
                                         null,
                                         null,
                                         null)
-                                    val showAdd = ListUtils.isEmpty(mTagAdapter.dataSnapshot.filter {
+                                    val showAdd = ListUtils.isEmpty(mTagAdapter.getItems().filter {
                                         return@filter it.isNotBlank()
                                     }
                                     )
@@ -231,10 +231,10 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
                 // always being last. Clicks on real tags do nothing, but the listener still
                 // returns true.
                 if (position == binding.tagList.adapter.count - 1) {
-                    PersonalTagFragment.showFragment(
+                    PersonalTagFragment.Companion.show(
                         activity,
-                        mTagAdapter.dataSnapshot,
-                        PersonalTagFragment.OpenDialogSource.CONTACT_PAGE_HEADER.source
+                        mTagAdapter.getItems(),
+                        PersonalTagFragment.OpenDialogSource.CONTACT_PAGE_HEADER.source, null
                     )
                     PersonalTagStatReport.MY_TAG_EDIT_CLICK.report()
                 }
@@ -376,7 +376,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
 
     private fun initSolriTixNameplate() {
         binding.solriTixNameplate.setOnClickListener {
-            val selfUid = AccountManager.getInstance().getMyUid()
+            val selfUid = AccountManager.getInstance().getUid()
             val roomUid = groupInfo?.uid
             // Tapping the nameplate of one's own group does nothing.
             if (roomUid != null && roomUid == selfUid) {
@@ -430,7 +430,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
             fansSetting.forEach { item ->
                 settingTypes.add(item.type)
                 settingTypeTexts.add(item.settingTypeText)
-                settingShowTopRanking.add(item.showTopRankingMedal != 0)
+                settingShowTopRanking.add(item.showTopRankingMedal != 0.toByte())
                 val maxCountText = item.others["max_count"]
                 if (!TextUtils.isEmpty(maxCountText)) {
                     maxCountText?.let {
@@ -469,8 +469,8 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
         imgStatus?.let {
             // imgStatus is used directly as the colour for the whole nickname. Null leaves the
             // default colour.
-            SpannableStringBuilderEx.setSpanSafely(
-                nameBuilder, ForegroundColorSpan(it),
+            nameBuilder.setSpanSafely(
+                ForegroundColorSpan(it),
                 0, nickName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         binding.contactName.text = nameBuilder
@@ -562,7 +562,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
             }
             1 -> {
                 binding.dynamicAvatarBox.visibility = View.VISIBLE
-                binding.dynamicAvatarBox.o(avatar.info)
+                binding.dynamicAvatarBox.setUrl(avatar.info)
             }
         }
     }
@@ -581,9 +581,9 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
                             BindPhoneDialogStatReport.reportShow(EBindPhoneScene.CONTACT_PAGE_CLICK_EDIT)
                             bindPhoneManager.showBindPhoneDialog(it, null)
                         } else {
-                            PersonalTagFragment.showFragment(
-                                activity,
-                                source = PersonalTagFragment.OpenDialogSource.CONTACT_PAGE_HEADER.source
+                            PersonalTagFragment.Companion.show(
+                                activity, null,
+                                PersonalTagFragment.OpenDialogSource.CONTACT_PAGE_HEADER.source, null
                             )
                         }
                     }
@@ -595,7 +595,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
                 AppUtils2.setViewVisibility(binding.tagInfoRl, View.GONE)
             }
         } else {
-            mTagAdapter.setData(tags)
+            mTagAdapter.setItems(tags)
             AppUtils2.setViewVisibility(binding.tagEmpty, View.GONE)
             AppUtils2.setViewVisibility(binding.tagList, View.VISIBLE)
             AppUtils2.setViewVisibility(binding.tagInfoRl, View.VISIBLE)
@@ -689,7 +689,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
         binding.contactGotoRoom.setTextColor(AppUtils2.getColor(R.color.hk))
         binding.contactGotoRoomBg.alpha = 1f
         binding.contactGotoRoomBg.setImageResource(R.drawable.u8)
-        binding.contactGoToRoomIcon.setLocalResource(R.drawable.b8j, true)
+        binding.contactGoToRoomIcon.setImageResId(R.drawable.b8j, true)
     }
 
     override fun notInRoom() {

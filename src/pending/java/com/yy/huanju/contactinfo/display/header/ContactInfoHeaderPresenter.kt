@@ -34,7 +34,7 @@ import app.solritix.pcs.GetUserInRadioLiveWhiteListStateRes
 import app.solritix.pcs.PullSolriTixJoinedReq
 import app.solritix.pcs.PullSolriTixJoinedRes
 import q.y.a.nobleui.NobleUtils
-import app.voice.main.room.session.RoomEnterManager
+import app.room.session.RoomSessionManager as RoomEnterManager
 import app.download2.DateUtils2
 import app.avatarbox.loader.BigClientInfoCache
 import app.buddy.remark.GetUserLevelInfoRes
@@ -64,7 +64,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
     // 物品的个数
     var premiumCount = 0
 
-    var infoChangeListener: RoomEnterManager.RoomEnterListener? = null
+    var infoChangeListener: RoomEnterManager.RoomEnterCallback? = null
     //图标列表
     var iconList: MutableList<IconData> = ArrayList()
     // The uid of the contact shown, kept by the base presenter.
@@ -369,7 +369,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
                 mView?.updateSexAgeConstellation(bgRes,iconDrawable, age, constellation)
             },
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        AppUtils.bindToLifecycle(disposable, mView?.lifecycle)
+        AppUtils.addDisposable(disposable, mView?.lifecycle)
     }
 
     //获取星座名

@@ -1,5 +1,6 @@
 package com.yy.huanju.contactinfo.display.honor
 
+import app.profile.contract.LifecycleOwnerHolder
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
@@ -31,13 +32,13 @@ import com.yy.sdk.module.gift.GiftInfo
 import dora.voice.changer.R
 import app.core.AppState
 import app.livestats.StatisManager
-import framework.service.ServiceRegistry
+import app.service.ServiceLocator as ServiceRegistry
 import hello.highlight.`HighlightMoment$HIGHLIGHT_SORT_TYPE` as HIGHLIGHT_SORT_TYPE
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Comparator
-import app.gift.ranking.UserGiftItem
+import app.gift.ranking.GiftRankEntry as UserGiftItem
 
 class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView) : ContactBasePresenter<ContactInfoHonorView>(iContactInfoHonorView), CarListListener, BuyCarListener, CarEventListener {
 
@@ -45,7 +46,7 @@ class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView) : C
 
     private val sortedGifts = mutableListOf<GiftInfo>()
 
-    private val allGifts = mutableListOf<GiftInfo>()
+    val allGifts = mutableListOf<GiftInfo>()
 
     private lateinit var giftOrderNames: Array<String>
 
@@ -53,14 +54,14 @@ class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView) : C
         initGiftList()
         mView?.lifecycle?.let { lifecycle ->
             (getPresenter(PincodeView::class.java))?.observePremiumList()?.observe(
-                LifecycleOwner { lifecycle }
+                LifecycleOwnerHolder(lifecycle)
             ) { premiumList ->
                 premiumList ?: return@observe
                 mView?.updatePremiumList(premiumList)
             }
         }
         mView?.lifecycle?.let { lifecycle ->
-            (getPresenter(PincodeView::class.java))?.observeProfile()?.observe(LifecycleOwner { lifecycle }) { profile ->
+            (getPresenter(PincodeView::class.java))?.observeProfile()?.observe(LifecycleOwnerHolder(lifecycle)) { profile ->
                 profile ?: return@observe
                 // Only these nine type names, compared case-insensitively, update the honor view;
                 // any other userType leaves it unchanged.
@@ -113,7 +114,7 @@ class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView) : C
         }
         mView?.lifecycle?.let { lifecycle ->
             (getPresenter(PincodeView::class.java))?.observeOnGotoPremium()?.observe(
-                LifecycleOwner { lifecycle }
+                LifecycleOwnerHolder(lifecycle)
             ) {
                 // The value may be null, so it is compared against true instead of being used
                 // directly as a condition.
@@ -130,7 +131,7 @@ class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView) : C
         if (activity != null) {
             val bundle = Bundle()
             bundle.putInt("toUid", uid)
-            HighlightMomentActivity.openActivity(activity, bundle)
+            HighlightMomentActivity.startActivity(activity, bundle)
         }
         // The report value is 1 when viewing one's own profile and 0 otherwise.
         val time = if (this.uid == ConfigUidCache.instance.uid) 1 else 0
@@ -242,7 +243,7 @@ class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView) : C
         // 更新礼物数量
         for (gift in allGifts) {
             // A gift with no matching entry in giftCounts gets a count of 0.
-            gift.mCount = giftCounts.find { it.giftId == gift.mId }?.count ?: 0
+            gift.mCount = giftCounts.find { it.giftId == gift.mId }?.giftCount ?: 0
         }
 
         // 过滤高额钻石礼物
@@ -272,7 +273,7 @@ class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView) : C
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    mView?.updateGiftList(it)
+                    mView?.updateGiftList(it as List<GiftInfo>)
                     mView?.updateGiftSort(giftOrderNames[position])
                 },
                 {

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.AppUtils
 import app.callbacks.RennoRexUtils
-import app.main.base.contact.FollowHelper
-import app.main.base.contactinfo.display.logout.CancelFollowCallback
+import app.contact.friends.FriendRequestSender as FollowHelper
+import app.contactinfo.logout.LogoutCallback as CancelFollowCallback
 import app.contactinfo.logout.fans.FansStatusListener
 import com.yy.huanju.contactinfo.base.BaseContactFragment
 import com.yy.huanju.widget.dialog.CommonDialogV3
@@ -106,7 +106,7 @@ class ContactLogoutFragment :
                         if (myFollow) {
                             // Unfollowing here uses the same call and arguments as the single
                             // cancel-follow dialog, so both paths stay consistent.
-                            FollowHelper.cancelFollow(it, 2, 12, null, CancelFollowCallback(presenter, it))
+                            FollowHelper.followUsers(it, 2, 12, null, CancelFollowCallback(presenter, it))
                         }
                     }
                 }
@@ -170,7 +170,7 @@ class ContactLogoutFragment :
             "取消关注",
             {
                 ownerUid?.let {
-                    FollowHelper.cancelFollow(it, 2, 12, null, CancelFollowCallback(presenter, it))
+                    FollowHelper.followUsers(it, 2, 12, null, CancelFollowCallback(presenter, it))
                 }
             },
             true,

@@ -1,5 +1,6 @@
 package com.yy.huanju.contactinfo.display.norlevia
 
+import app.profile.contract.LifecycleOwnerHolder
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -72,7 +73,7 @@ class NorleViaPresenterV2(iNorleViaView: NorleViaView) : ContactBasePresenter<No
                     if (observeLoading != null) {
                         // Loading updates are delivered only while the view's lifecycle is active,
                         // and null values are skipped.
-                        observeLoading.observe(LifecycleOwner { lifecycle }, Observer<Boolean> { selected ->
+                        observeLoading.observe(LifecycleOwnerHolder(lifecycle), Observer<Boolean> { selected ->
                             if (selected != null) {
                                 mView?.onSelected(selected)
                             }

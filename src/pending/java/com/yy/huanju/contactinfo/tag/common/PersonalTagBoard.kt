@@ -162,7 +162,7 @@ class PersonalTagBoard : LinearLayout {
             lastList.visibility = View.VISIBLE
             val adapter = TagAdapter(tagList, lastList)
             lastList.needUpdateAndAnim = gameTabConfig.titleConfig.needUpdateAndAnim
-            lastList.updateSelectedTagsByMap(gameTabConfig, eaTabConfig, tagList, mutableSetOf())
+            lastList.updateSelectedTagsByMap(gameTabConfig, eaTabConfig, tagList, linkedSetOf())
             val adapterSelectedSet = mutableSetOf<Int>()
             adapterSelectedSet.addAll(gameTabConfig.preSelectedPosSet)
             // Positions from the second config are shifted by the first config's tag count to

@@ -125,6 +125,10 @@ public final class PersonalTagList extends LinearLayout {
         this(context, (defaultMask & 2) != 0 ? null : attributeSet, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
+    public PersonalTagList(Context context) {
+        this(context, null, 0, 6);
+    }
+
     public PersonalTagList(Context context, AttributeSet attributeSet) {
         // Mask 4 makes the bridge ignore the passed 0 and use the default style 0; the attribute
         // set is kept.

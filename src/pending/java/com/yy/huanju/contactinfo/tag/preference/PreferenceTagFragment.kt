@@ -19,7 +19,7 @@ import app.logging.Logger
 import app.login.signup.ProfileNavigator
 import app.stat2.ReportStat
 import app.mainpage.filter.SecondLabelManager
-import com.yy.huanju.R
+import dora.voice.changer.R
 import com.yy.huanju.commonModel.cache.MyUserInfoUtil
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.contactinfo.tag.common.PersonalTagBoard

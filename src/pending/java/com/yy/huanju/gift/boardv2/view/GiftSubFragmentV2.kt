@@ -30,7 +30,7 @@ import dora.voice.changer.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sdk.common.base.thread.UiThreadUtils
+import app.apm.util.AppUtils2 as UiThreadUtils
 import app.core.MainThreadHandler
 
 class GiftSubFragmentV2 : BaseGiftFragment() {
@@ -160,15 +160,15 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
     /**
      * 监听背包礼物列表，结果切回主线程处理
      */
-    private val mGetPkgGiftListener: GiftPkgCache.PkgListener =
-            object : GiftPkgCache.PkgListener {
-                override fun onPkgListUpdated(pkgList: List<GiftPkgInfo>?) {
+    private val mGetPkgGiftListener: GiftPkgCache.PkgCacheListener =
+            object : GiftPkgCache.PkgCacheListener {
+                override fun onPkgListChanged(pkgList: List<GiftPkgInfo>?) {
                     // The callback may arrive off the main thread, so the view update is posted to
                     // the UI thread.
                     UiThreadUtils.runOnUiThread(PackageGiftInfoUpdateTask(this@GiftSubFragmentV2, pkgList))
                 }
 
-                override fun onPkgListFailed(failType: Int, errCode: Int) {
+                override fun onPkgUpdated(failType: Int, errCode: Int) {
                     // Only failType 1 switches the page to the failed state; other failure types
                     // are ignored here.
                     if (failType == 1) {
@@ -264,7 +264,7 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
                 mGiftManager.customGiftListeners.offer(mGetCustomGiftListener)
             }
         } else if (mPageType == pageTypePackageGift) {
-            GiftPkgCache.Holder.INSTANCE.addPkgListener(mGetPkgGiftListener)
+            GiftPkgCache.Holder.INSTANCE.addListener(mGetPkgGiftListener)
         }
 
         return inflater.inflate(R.layout.i4, container, false)
@@ -317,7 +317,7 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
 
         mGiftManager.giftListeners.remove(mGetOnlineGiftListener)
         mGiftManager.customGiftListeners.remove(mGetCustomGiftListener)
-        GiftPkgCache.Holder.INSTANCE.removePkgListener(mGetPkgGiftListener)
+        GiftPkgCache.Holder.INSTANCE.removeListener(mGetPkgGiftListener)
         // Unregistering here pairs with the register in onViewCreated; the listener removals pair
         // with onCreateView.
         EventBus.getDefault().unregister(this)

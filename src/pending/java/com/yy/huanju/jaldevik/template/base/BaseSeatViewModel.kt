@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik.template.base
 
 import app.lifecycle.viewmodel.SafeLiveData
-import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege.UserVipPrivilegeInfo
+import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$UserVipPrivilegeInfo` as UserVipPrivilegeInfo
 import com.yy.huanju.chatroom.model.JaldeVikData
 import com.yy.huanju.emotion.protocol.HelloEmotionInfo
 import com.yy.huanju.jaldevik.template.chat.decoration.weldenix.WeldeNixViewModel

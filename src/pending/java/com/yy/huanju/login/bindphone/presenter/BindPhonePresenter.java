@@ -37,7 +37,7 @@ import app.login.pcs.GetPinCodeReq;
 import app.login.pcs.GetPinCodeRsp;
 import app.pcs.bindtel.BindTelExtra;
 import app.tracking.LoginTracker;
-import framework.core.app.AppInfo;
+import app.core.AppVersion2;
 import app.core.AppState;
 import app.apm.util.AppUtils2;
 import framework.core.stat.sdk.report.StatSdk;
@@ -236,8 +236,8 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
             }
         };
         GetPinCodeReq req = new GetPinCodeReq();
-        req.cookie = mSaftyCookie;
-        req.telNo = telNum;
+        req.safetyCookie = mSaftyCookie;
+        req.tel = telNum;
         req.lang = SdkHelper.mapLanguage(Locale.getDefault().getLanguage());
         ProtoSourceHelper.getInstance().send(req, callback);
         if (mView != null) {
@@ -351,9 +351,9 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
                     // is left waiting once the server has accepted the number.
                     BindPhoneManager manager = BindPhoneManager.instance;
                     manager.isBinding = false;
-                    manager.pendingCallback = null;
-                    manager.pendingData = null;
-                    AppState.getContext().unregisterReceiver(manager.receiver);
+                    manager.listener = null;
+                    manager.verifyJson = null;
+                    AppState.getContext().unregisterReceiver(manager.bindPhoneReceiver);
                     HashMap<String, String> map = new HashMap<>();
                     long cost = System.currentTimeMillis() - BindPhoneStat.INSTANCE.mStartTime;
                     map.put(BindPhoneStat.KEY_COST_TIME, String.valueOf(cost));
@@ -467,14 +467,14 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         };
 
         BindTelReq req = new BindTelReq();
-        req.cookie = mSaftyCookie;
-        req.telNo = telNum;
-        req.pinCode = pinCode;
-        req.extra = geetest;
+        req.safetyCookie = mSaftyCookie;
+        req.tel = telNum;
+        req.pincode = pinCode;
+        req.geeTestInfo = geetest;
         // The bind type and client version travel with every bind, including the one-tap path
         // where telNo is 0.
         req.bindType = 1;
-        req.clientVersion = AppInfo.getVersionCode();
+        req.clientVersion = AppVersion2.getVersionCode();
         ProtoSourceHelper.getInstance().send(req, cb);
         if (mView != null) {
             mView.validSubmitBtn(false);
@@ -581,7 +581,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
                     }
                     return;
                 }
-                LoginManager.Holder.INSTANCE.resultDispatcher.notifyResult(null, cb, ProtoHelper.buildSuccessResult());
+                LoginManager.Holder.INSTANCE.loginFlow.onLoginResult(null, cb, ProtoHelper.buildSuccessResult());
             }
 
             @Override
@@ -590,7 +590,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
                 if (BindPhonePresenter.this.isCookieLogin()) {
                     onFailed(cb, reason, data);
                 } else {
-                    LoginManager.Holder.INSTANCE.resultDispatcher.notifyResult(null, cb, ProtoHelper.buildFailResult(reason, data));
+                    LoginManager.Holder.INSTANCE.loginFlow.onLoginResult(null, cb, ProtoHelper.buildFailResult(reason, data));
                 }
             }
 

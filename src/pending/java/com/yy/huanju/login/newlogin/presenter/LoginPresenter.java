@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 
 import com.draravik.MyApplication;
 import com.tencent.tauth.Tencent;
-import com.yy.huanju.login.newlogin.model.LoginModelExtension$doLoginWithAuthToken$1;
 import com.yy.huanju.login.thirdparty.SNSType;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.sdk.util.NetWorkStateCache;
@@ -81,14 +80,14 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
      */
     private boolean mIsHookThirdPartyLogin = false;
     /**
-     * One listener object serves three phases. onLoginSuccess handles the account-type query
-     * result, onLoginFailed handles the third-party auth callback, and onLoginCancel handles the
+     * One listener object serves three phases. onAccountInfoReceived handles the account-type query
+     * result, onAuthResult handles the third-party auth callback, and onLoginResult handles the
      * final auth login or register result. Each handler first checks the session state and drops
      * results that arrive in the wrong state.
      */
     private NoOpListener mObserver = new NoOpListener() {
         @Override
-        public void onLoginSuccess(ResultInfo resultInfo) {
+        public void onAccountInfoReceived(ResultInfo resultInfo) {
             if (LoginPresenter.this.mView == null) {
                 Logger.error(LoginPresenter.TAG, "onAccountInfoReceived: view is null");
                 return;
@@ -170,7 +169,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
         }
 
         @Override
-        public void onLoginFailed(ResultInfo resultInfo) {
+        public void onAuthResult(ResultInfo resultInfo) {
             if (LoginPresenter.this.mView == null) {
                 Logger.error(LoginPresenter.TAG, "onThirdCallBack: view is null");
                 return;
@@ -194,7 +193,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
                 LoginTrackerStat.instance.reportLbsLogin();
                 loginStat.reportLoginAbort();
                 LoginModelExtension extension = LoginPresenter.this.loginModelExt;
-                extension.launch("doLoginWithAuthToken", new LoginModelExtension$doLoginWithAuthToken$1(extension));
+                extension.doLoginWithAuthToken();
             } else {
                 int errorCode = resultInfo.errorCode;
                 // Error 4 shows an alert, and error 1 shows no message. Every other code gets an
@@ -220,9 +219,9 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
         }
 
         @Override
-        public void onLoginCancel(ResultInfo resultInfo) {
+        public void onLoginResult(ResultInfo resultInfo) {
             LoginManager sessionManager = LoginPresenter.this.mManager;
-            int state = sessionManager.loginSession.state;
+            int state = sessionManager.loginInfo.loginStatus;
             LoginResultHelper loginResultHelper = sessionManager.loginFlow;
             int loginType = LoginPresenter.this.mLoginInfo.loginType;
             // Login type 5 is a third-party login and needs state 8. Login type 6 is an auth
@@ -301,15 +300,15 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
     }
 
     private boolean isInAuthCallBackState() {
-        return this.mManager.loginSession.state == 7;
+        return this.mManager.loginInfo.loginStatus == 7;
     }
 
     private boolean isInAuthLoginState() {
-        return this.mManager.loginSession.state == 8;
+        return this.mManager.loginInfo.loginStatus == 8;
     }
 
     private boolean isInPreGetAccountInfoState() {
-        return this.mManager.loginSession.state == 1;
+        return this.mManager.loginInfo.loginStatus == 1;
     }
 
     /**
@@ -447,7 +446,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
             RegisterTracker registerTracker = registerStat.registerReporter;
             registerTracker.openId = registerStat.loginInfo.unionId;
             registerTracker.report("call_back_success_and_login", Integer.MIN_VALUE, null);
-            this.loginModelExt.launch("doLoginWithAuthToken", new LoginModelExtension$doLoginWithAuthToken$1(this.loginModelExt));
+            this.loginModelExt.doLoginWithAuthToken();
             return;
         }
         Logger.warn(TAG, "loginWithAuthOneLogin: view is null");
@@ -708,7 +707,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
             this.mView.hideKeyboard();
             this.mView.showProgress(R.string.ak5);
             if (!userInput.equals(this.mLoginInfo.userName)) {
-                SharePrefManager.setLoginUserName(userInput);
+                SharePrefManager.setLoginMemoryUsername(userInput);
             }
             LoginInfo loginInfo = this.mLoginInfo;
             loginInfo.userName = userInput;

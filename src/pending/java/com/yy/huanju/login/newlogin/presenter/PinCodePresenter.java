@@ -24,7 +24,6 @@ import app.login.action.ShowKeyboardRunnable;
 import app.login.dispatch.LoginStatReporter;
 import app.login.dispatch.NoOpListener;
 import app.login.dispatch.ResultInfo;
-import app.login.flow.LoginFlow;
 import app.login.model.CheckPinCodeCallback;
 import app.login.model.CheckUserNamePinCodeCallback;
 import app.login.model.GetPinCodeByUserNameCallback;
@@ -47,7 +46,6 @@ import app.service.lbs.GetPinCodeListenerWrapper;
 import app.service.lbs.ILbsService;
 import app.tracking.LoginTracker;
 
-import sdk.core.arch.mvp.model.BaseMvpModel;
 import sdk.core.common.util.NumberUtils;
 import sdk.core.stat.client.report.StatisReporter;
 
@@ -55,8 +53,8 @@ import sdk.core.stat.client.report.StatisReporter;
  * Presenter for the pin code page; the page serves reset password (action 2), login (3), register
  * (4) and user-name reset (17), and each step branches on mLoginInfo.actionType.
  */
-public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, BaseMvpModel>
-        implements CountDownTimer2.Listener {
+public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel>
+        implements CountDownTimer2.TickListener {
 
     private static final String TAG = "login-PinCodePresenter";
 
@@ -247,7 +245,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, BaseMvpMod
                     return;
                 }
                 // The state guard keeps a result meant for another page from driving this one.
-                LoginFlow.InstanceHolder.INSTANCE.handleLoginResult(mView, null, result);
+                mManager.loginFlow.onLoginResult(mView, null, result);
             } else if (actionType == 4) {
                 if (state != 5) {
                     Logger.e(TAG, "onPinCodeResult: register. error state. curState="
@@ -277,7 +275,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, BaseMvpMod
                     mView.jumpToLoginPage();
                     return;
                 }
-                LoginFlow.InstanceHolder.INSTANCE.handleLoginResult(mView, null, result);
+                mManager.loginFlow.onLoginResult(mView, null, result);
             }
         }
     };
@@ -344,8 +342,8 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, BaseMvpMod
         } else {
             flag = 2;
         }
-        Logger.e("login-LoginModel", "getPinCode: flag=" + flag + loginModel.describeAccount()
-                + loginModel.describeState());
+        Logger.e("login-LoginModel", "getPinCode: flag=" + flag + loginModel.getLoginTypeInfo()
+                + loginModel.getStateDesc());
         if (actionType != 17) {
             // Long.valueOf throws NumberFormatException on an empty or non-numeric number; no
             // catch surrounds it here.
@@ -388,9 +386,9 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, BaseMvpMod
         // ends it through onFinish.
         mCountDownTimer.cancel();
         // 61000 ms at a 1000 ms interval, so the display can start at 60 after the first tick.
-        mCountDownTimer.setTotalTime(61000);
-        mCountDownTimer.setInterval(1000);
-        mCountDownTimer.start(this);
+        mCountDownTimer.setMillisInFuture(61000);
+        mCountDownTimer.setCountDownInterval(1000);
+        mCountDownTimer.startWithListener(this);
         if (mView != null) {
             mView.validPinCodeBtn(false);
         }

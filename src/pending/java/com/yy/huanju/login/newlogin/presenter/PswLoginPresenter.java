@@ -8,7 +8,6 @@ import app.helper.AppHelper;
 import app.logging.Logger;
 import app.login.dispatch.NoOpListener;
 import app.login.dispatch.ResultInfo;
-import app.login.flow.LoginFlow;
 import app.login.model.LoginModel;
 import app.login.stat.LoginStat;
 import app.login.stat.LoginTrackerStat;
@@ -37,7 +36,7 @@ public class PswLoginPresenter extends BaseLoginPresenter<BaseView, LoginModel> 
             }
             Logger.e(TAG, "onLoginResult: curState=" + AppHelper.getLoginStateName()
                     + ", snsType=" + AppHelper.getLoginTypeName());
-            LoginFlow.InstanceHolder.INSTANCE.handleLoginResult(mView, null, result);
+            mManager.loginFlow.onLoginResult(mView, null, result);
         }
     };
 

@@ -395,4 +395,11 @@ public final class UserNameBindingModel extends BaseMode<BindUserNameCallback> {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
+
+    /** Asks whether the account has a bound user name; the callback saves it and posts the flags. */
+    public static void checkUserNameBindStatusReq() {
+        app.login.bind.protocol.GetUserNameBindStatusReq req = new app.login.bind.protocol.GetUserNameBindStatusReq();
+        req.seq = ProtoSourceHelper.getInstance().getNextSeqId();
+        ProtoSourceHelper.getInstance().send(req, new UserNameBindingModel$Companion$checkUserNameBindStatusReq$1());
+    }
 }

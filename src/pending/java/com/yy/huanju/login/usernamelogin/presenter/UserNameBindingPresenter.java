@@ -114,7 +114,7 @@ public final class UserNameBindingPresenter extends BasePresenterImpl<BindUserNa
         }
         // The result is discarded.
         hashMap.toString();
-        StatisManager.reportEvent("0100134", hashMap);
+        StatisManager.instance.reportEvent("0100134", hashMap);
     }
 
     /**
@@ -147,7 +147,7 @@ public final class UserNameBindingPresenter extends BasePresenterImpl<BindUserNa
             hashMap.put("status", String.valueOf(2));
             hashMap.put("failure_reason", message);
             hashMap.toString();
-            StatisManager.reportEvent("0100134", hashMap);
+            StatisManager.instance.reportEvent("0100134", hashMap);
         }
     }
 
@@ -216,7 +216,7 @@ public final class UserNameBindingPresenter extends BasePresenterImpl<BindUserNa
         // Status 1 is the success report, against 2 for the failure reports in this class.
         hashMap.put("status", String.valueOf(1));
         hashMap.toString();
-        StatisManager.reportEvent("0100134", hashMap);
+        StatisManager.instance.reportEvent("0100134", hashMap);
         BindUserNameView view = this.mView;
         if (view != null) {
             view.hideBindProgress();

@@ -162,16 +162,16 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
     public Runnable checkTask = new Runnable() {
         @Override
         public void run() {
-            String verifyData = VerifyManager.getInstance().getVerifyData();
+            String verifyData = VerifyManager.getInstance().getTicket();
             CheckQRCodeStatus req = new CheckQRCodeStatus();
             req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
             req.appId = 18;
-            req.deviceId = DeviceId.a(AppState.getContext());
+            req.deviceId = DeviceId.getDeviceId(AppState.getContext());
             String model = Build.MODEL;
-            req.deviceModel = model == null ? "" : model;
-            req.clientType = 1;
-            req.qrContent = QRCodeVerifyPresenter.this.qrContent;
-            req.verifyData = verifyData;
+            req.deviceName = model == null ? "" : model;
+            req.type = 1;
+            req.qrCode = QRCodeVerifyPresenter.this.qrContent;
+            req.tempToken = verifyData;
             Logger.e(QRCodeState.TAG, "checkQRCodeStatus: req=" + req);
             ProtoSourceHelper.getInstance().send(req, new CheckStatusCallback());
             // Removing pending copies first keeps at most one poll queued on the handler.
@@ -287,13 +287,13 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
                 QRCodeVerifyPresenter.this.mainHandler.postDelayed(QRCodeVerifyPresenter.this.checkTask, QRCodeVerifyPresenter.this.checkInterval);
             }
         };
-        String verifyData = VerifyManager.getInstance().getVerifyData();
+        String verifyData = VerifyManager.getInstance().getTicket();
         GetQRCodeToken req = new GetQRCodeToken();
         req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
         req.appId = 18;
-        req.deviceId = DeviceId.a(AppState.getContext());
-        req.clientType = 1;
-        req.verifyData = verifyData;
+        req.deviceId = DeviceId.getDeviceId(AppState.getContext());
+        req.type = 1;
+        req.tempToken = verifyData;
         Logger.e(QRCodeState.TAG, "getQRCode: req=" + req);
         ProtoSourceHelper.getInstance().send(req, callback);
     }

@@ -1,6 +1,6 @@
 package com.yy.huanju.mainpage.gametab.adapter
 
-import app.ui.binding.GameRoomItemBinding
+import app.ui.binding.DetailPanelBinding as GameRoomItemBinding
 import com.yy.huanju.graymode.GrayModeManager
 
 /**

@@ -1,7 +1,7 @@
 package com.yy.huanju.mainpage.gametab.adapter
 
 import android.view.View
-import app.client.core.binding.GameRoomItemBinding
+import app.ui.binding.DetailPanelBinding as GameRoomItemBinding
 import app.dorvotor.proto.GameListTagInfo
 import app.dorvotor.proto.NewGameRoomItem
 
@@ -15,16 +15,16 @@ class NewGameRoomStatusBinder constructor(
     override fun invoke(extraInfo: GameListTagInfo) {
         // 视频直播
         if (extraInfo.playMethodName == "视频直播") {
-            layout.dorvoTorStatusTx.visibility = View.GONE
+            layout.dorvotorStatusTx.visibility = View.GONE
             layout.playingStatusTx.visibility = View.GONE
             layout.livingStatusTx.visibility = View.VISIBLE
         } else
         if (gameRoom.isGanguping) {
-            layout.dorvoTorStatusTx.visibility = View.VISIBLE
+            layout.dorvotorStatusTx.visibility = View.VISIBLE
             layout.playingStatusTx.visibility =  View.GONE
             layout.livingStatusTx.visibility = View.GONE
         } else {
-            layout.dorvoTorStatusTx.visibility = View.GONE
+            layout.dorvotorStatusTx.visibility = View.GONE
             layout.livingStatusTx.visibility = View.GONE
             // A null playing flag counts as not playing.
             layout.playingStatusTx.visibility =

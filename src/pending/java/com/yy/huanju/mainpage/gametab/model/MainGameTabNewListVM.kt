@@ -16,6 +16,7 @@ import dora.voice.changer.R
 import hello.voice.app.SharedPrefCompat
 import app.roomlist.proto.ModuleStatusListeners
 import app.logging.Logger as LogUtils
+import app.logging.Logger
 import app.gametab.list.ClickItemEvent
 import app.gametab.list.ConfigTextMapper
 import app.gametab.list.GameTabListObserver
@@ -39,7 +40,7 @@ import app.core.AppState
 import app.core.MainThreadHandler
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData as MutablePublishData
-import lib.base.kotlinex.flow.collectIn
+import app.crash.core.MiscUtils
 import app.proto.roomlist.PullRoomListReqV2
 import app.proto.roomlist.PullRoomListResV2
 import app.ipc.client.ProtoSourceHelper
@@ -89,7 +90,7 @@ class MainGameTabNewListVM : BaseViewModel() {
     private val gameTagLd = MutableLiveData<GameTagSelection?>()
 
     private val gameTagTextLd = gameTagLd.map {
-        ConfigTextMapper.mapper(it)
+        ConfigTextMapper.INSTANCE.apply(it) as String?
     }
 
     // 拉取失败时的错误码
@@ -158,7 +159,7 @@ class MainGameTabNewListVM : BaseViewModel() {
         roomListSwitchLd.observeForever(switchObserver)
         gameMatchListLd.observeForever(gameListObserver)
 
-        GrayModeManager.grayModeFlow.collectIn(getScope(), object : FlowCollector<Boolean> {
+        MiscUtils.collectIn(GrayModeManager.grayModeFlow, getScope(), object : FlowCollector<Boolean> {
             override suspend fun emit(value: Boolean) {
                 refreshRoomTags(value)
             }

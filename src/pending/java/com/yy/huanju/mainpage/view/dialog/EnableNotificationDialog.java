@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.main.common.UtilsExtKt;
+import core.hello.app.DimenExtKt;
 import app.pref.Preferences;
 import app.media.transfer.ViewLayoutUtils;
 import app.notch.layout.NotchLayoutParams;
@@ -96,7 +96,7 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             int backgroundColor = ContextCompat.getColor(backgroundLayout.getContext(), R.color.et);
             // Both gradient stops use the same color, so the card has a solid fill.
             GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{backgroundColor, backgroundColor});
-            float radius = UtilsExtKt.getDp(16);
+            float radius = DimenExtKt.toPx(16);
             // 只有底部两个角为圆角
             background.setCornerRadii(new float[]{0.0F, 0.0F, 0.0F, 0.0F, radius, radius, radius, radius});
             backgroundLayout.setBackground(background);
@@ -122,7 +122,7 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             titleParams.q = 0;
             titleParams.s = 0;
             titleParams.h = 0;
-            titleParams.topMargin = UtilsExtKt.getDp(74.5);
+            titleParams.topMargin = DimenExtKt.toPx(74.5);
             titleParams.H = 1;
             titleView.setLayoutParams(titleParams);
             AppCompatTextView promoteView = new AppCompatTextView(backgroundLayout.getContext(), null);
@@ -148,10 +148,10 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             promoteParams.s = 0;
             promoteParams.i = sTitleId;
             promoteParams.j = sEnableId;
-            promoteParams.topMargin = UtilsExtKt.getDp(12);
-            promoteParams.bottomMargin = UtilsExtKt.getDp(20);
+            promoteParams.topMargin = DimenExtKt.toPx(12);
+            promoteParams.bottomMargin = DimenExtKt.toPx(20);
             promoteParams.H = 1;
-            int promoteMargin = UtilsExtKt.getDp(15);
+            int promoteMargin = DimenExtKt.toPx(15);
             promoteParams.setMarginStart(promoteMargin);
             ViewLayoutUtils.setMarginEnd(promoteParams, promoteMargin);
             promoteView.setLayoutParams(promoteParams);
@@ -190,7 +190,7 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             enableView.setGravity(17);
             enableView.setTextColor(-513);
             ViewLayoutUtils.setBold(enableView);
-            ViewLayoutUtils.setVerticalPadding(enableView, UtilsExtKt.getDp(10));
+            ViewLayoutUtils.setVerticalPadding(enableView, DimenExtKt.toPx(10));
             // The listener needs this dialog to read type and dismiss, and needs the button for
             // its context.
             enableView.setOnClickListener(new OpenSettingsClickListener(this, enableView));
@@ -207,13 +207,13 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             enableParams.q = 0;
             enableParams.s = 0;
             enableParams.k = 0;
-            enableParams.bottomMargin = UtilsExtKt.getDp(25);
-            int enableMargin = UtilsExtKt.getDp(25);
+            enableParams.bottomMargin = DimenExtKt.toPx(25);
+            int enableMargin = DimenExtKt.toPx(25);
             enableParams.setMarginStart(enableMargin);
             ViewLayoutUtils.setMarginEnd(enableParams, enableMargin);
             enableView.setLayoutParams(enableParams);
             rootLayout.addView(backgroundLayout);
-            int backgroundHeight = UtilsExtKt.getDp(223.5);
+            int backgroundHeight = DimenExtKt.toPx(223.5);
             ViewGroup.LayoutParams backgroundRawParams = backgroundLayout.getLayoutParams();
             NotchLayoutParams backgroundParams = backgroundRawParams instanceof NotchLayoutParams ? (NotchLayoutParams) backgroundRawParams : null;
             if (backgroundParams == null) {
@@ -229,7 +229,7 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             // The icon is 132dp tall and the card starts 87.5dp down. If both hang from the root's
             // top, the icon overlaps the card by 132 - 87.5 = 44.5dp, and the title's 74.5dp top
             // margin puts it 30dp below the icon.
-            backgroundParams.topMargin = UtilsExtKt.getDp(87.5);
+            backgroundParams.topMargin = DimenExtKt.toPx(87.5);
             backgroundLayout.setLayoutParams(backgroundParams);
             Context iconContext = rootLayout.getContext();
             AppCompatImageView iconView = new AppCompatImageView(iconContext, null);
@@ -237,8 +237,8 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             iconView.setImageResource(R.drawable.ajh);
             rootLayout.addView(iconView);
             // Keep this width equal to the window width set in onStart, which is also 305dp.
-            int iconWidth = UtilsExtKt.getDp(305);
-            int iconHeight = UtilsExtKt.getDp(132);
+            int iconWidth = DimenExtKt.toPx(305);
+            int iconHeight = DimenExtKt.toPx(132);
             ViewGroup.LayoutParams iconRawParams = iconView.getLayoutParams();
             NotchLayoutParams iconParams = iconRawParams instanceof NotchLayoutParams ? (NotchLayoutParams) iconRawParams : null;
             if (iconParams == null) {
@@ -258,8 +258,8 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             // The close button only dismisses; it neither reports nor opens settings.
             closeView.setOnClickListener(new DismissClickListener(this));
             rootLayout.addView(closeView);
-            int closeWidth = UtilsExtKt.getDp(30);
-            int closeHeight = UtilsExtKt.getDp(30);
+            int closeWidth = DimenExtKt.toPx(30);
+            int closeHeight = DimenExtKt.toPx(30);
             ViewGroup.LayoutParams closeRawParams = closeView.getLayoutParams();
             NotchLayoutParams closeParams = closeRawParams instanceof NotchLayoutParams ? (NotchLayoutParams) closeRawParams : null;
             if (closeParams == null) {
@@ -273,7 +273,7 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             closeParams.i = sBackgroundId;
             closeParams.q = 0;
             closeParams.s = 0;
-            closeParams.topMargin = UtilsExtKt.getDp(16);
+            closeParams.topMargin = DimenExtKt.toPx(16);
             closeView.setLayoutParams(closeParams);
         }
 
@@ -340,7 +340,7 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             if (window != null) {
                 // Width is fixed at 305dp to match the icon, and -2 lets the height wrap the
                 // content.
-                window.setLayout(UtilsExtKt.getDp(305), -2);
+                window.setLayout(DimenExtKt.toPx(305), -2);
             }
         }
     }

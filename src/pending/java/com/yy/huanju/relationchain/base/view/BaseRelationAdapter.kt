@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dora.voice.changer.R
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
-import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import q.y.a.nobleui.NobleUtils
 import q.y.a.x4.a.info.BaseContactInfo
 import q.y.a.x4.a.listener.RelationContactViewHolder
@@ -77,7 +77,7 @@ abstract class BaseRelationAdapter<DATA : BaseContactInfo> : RecyclerView.Adapte
             }
             holder.onlineStatus?.visibility = View.GONE
             holder.avatarContainer?.let { avatarContainer ->
-                RxView.clicks(avatarContainer).throttleFirst(600L, TimeUnit.MILLISECONDS)
+                avatarContainer.clicks().throttleFirst(600L, TimeUnit.MILLISECONDS)
                     .subscribe(RelationLambdaConsumer { onItemClick(data, position) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             }
         } else {

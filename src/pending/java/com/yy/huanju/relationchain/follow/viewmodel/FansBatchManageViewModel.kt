@@ -70,7 +70,7 @@ class FansBatchManageViewModel : BaseViewModel() {
             loadFinished.setValue(true)
             return
         }
-        getScope().launch {
+        scope().launch {
             val req = GetFansUidReq(2, cursor).apply {
                 reserved = 0x12
                 uid = RennoRexUtils.getUid()
@@ -106,12 +106,12 @@ class FansBatchManageViewModel : BaseViewModel() {
      * 批量取关粉丝
      */
     fun remove(isCheck: Boolean) {
-        getScope().launch {
+        scope().launch {
             val req = BatchRemoveFanReq().apply {
                 uid = RennoRexUtils.getUid()
                 // The selection is copied into the request when the coroutine runs, so later
                 // changes to selectedUids before then are included.
-                setFollowUids(selectedUids.toIntArray())
+                setFollowUids(selectedUids.toList())
             }
             Logger.e(TAG, "req = $req")
             val res = ProtoSourceHelper.getInstance().ensureSendCoroutine<BatchRemoveFanRes>(req)

@@ -17,7 +17,7 @@ import app.util.toIntOrDefault
 import com.draravik.MyApplication
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.relationchain.base.api.RelationApiImpl
-import com.yy.huanju.relationchain.util.removeRelationAfterBlack
+import com.yy.huanju.relationchain.util.BlackListOptHelper.removeRelationAfterBlack
 import com.yy.sdk.module.friend.BuddyListHelper
 import dora.voice.changer.R
 import kotlin.coroutines.Continuation

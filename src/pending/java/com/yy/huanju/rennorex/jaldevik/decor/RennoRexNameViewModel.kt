@@ -7,7 +7,7 @@ import q.y.a.t3.template.source.listener.UserProfileView
 import app.main.core.micseat.template.listener.VipCardView
 import app.rennorex.model.RennoRexState
 import q.y.a.rennorex.proto.HelloRennoRexInfo
-import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege.UserVipPrivilegeInfo
+import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$UserVipPrivilegeInfo` as UserVipPrivilegeInfo
 import com.yy.huanju.chatroom.model.JaldeVikData
 import com.yy.huanju.jaldevik.utils.MicUserInfoCacheHelper
 import com.yy.huanju.rennorex.jaldevik.decor.base.BaseRennoRexDecorViewModel

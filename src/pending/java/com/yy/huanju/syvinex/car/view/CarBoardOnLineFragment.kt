@@ -277,7 +277,7 @@ class CarBoardOnLineFragment : BaseSyviNexPagerFragment(), CarBoardView, CarBoar
         // The page view is reported only when the tab becomes visible to the user, not when it is
         // hidden.
         if (isVisibleToUser) {
-            StatisManager.reportEvent(
+            StatisManager.instance.reportEvent(
                 "0100043", PageNameRegistry.buildReportParams(
                     pageId,
                     GiftBoardFragment::class.java,

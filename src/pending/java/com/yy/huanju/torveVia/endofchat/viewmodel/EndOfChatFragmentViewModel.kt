@@ -20,7 +20,7 @@ import app.apm.util.AppUtils2.getFormattedString
 import app.apm.util.AppUtils2.getString2
 import app.logging.Logger
 import app.service.ServiceLocator
-import sg.bigo.flutterservice.protos.MomentModule.ContactMomentData
+import sg.bigo.flutterservice.protos.`MomentModule$ContactMomentData` as ContactMomentData
 
 class EndOfChatFragmentViewModel : BaseViewModel(), AnonymousRoomListener, ContactPool.ContactListener {
     var otherUid: Int = 0

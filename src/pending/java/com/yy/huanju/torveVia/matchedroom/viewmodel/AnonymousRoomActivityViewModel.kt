@@ -437,7 +437,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
                     Logger.i("AnonymousRoomActivityViewModel", "unknow publish status, status = $publishUiStatus, intercept.")
                 }
                 EIdentityPublishUIStatus.NOT_PUBLISH -> {
-                    ServiceLocator.get(AnonymousQuizService::class.java)?.publishIdentity(2)
+                    ServiceLocator.get(AnonymousQuizService::class.java)?.operateIdentity(2)
                     TorveViaStatReport.CLICK_PUBLISH.Builder(status = 0).report()
                 }
                 EIdentityPublishUIStatus.ALLOW_ADD_FRIEND -> {
@@ -462,7 +462,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
 
     fun operateIdentify() {
         this.viewModelScope.launch {
-            ServiceLocator.get(AnonymousQuizService::class.java)?.publishIdentity(2)
+            ServiceLocator.get(AnonymousQuizService::class.java)?.operateIdentity(2)
         }
     }
 

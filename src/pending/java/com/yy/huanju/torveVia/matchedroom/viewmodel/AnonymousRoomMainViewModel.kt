@@ -93,7 +93,7 @@ class AnonymousRoomMainViewModel : BaseViewModel(), JaldeVikManager.JaldeVikList
     // 一对情侣的ID身份数据
     private var publishInfoMap: Map<Int, AnonymousMicInfo> = mutableMapOf()
 
-    private val stateLiveData: LiveData<Int> = MutableLiveData()
+    internal val stateLiveData: LiveData<Int> = MutableLiveData()
 
     // 公屏消息区域
     override fun onItemsUpdated(messageList: List<BaseItemData>) {

@@ -8,6 +8,6 @@ import app.service.ServiceLocator
  * Skipped entirely when no AnonymousQuizService is registered; the click is still reported below.
  */
 suspend fun operateIdentify() {
-    (ServiceLocator.get(AnonymousQuizService::class.java))?.publishIdentity(2)
+    (ServiceLocator.get(AnonymousQuizService::class.java))?.operateIdentity(2)
     TorveViaStatReport.CLICK_PUBLISH.Builder(null, null, null, null, null, null, null, null, null, 1).send()
 }

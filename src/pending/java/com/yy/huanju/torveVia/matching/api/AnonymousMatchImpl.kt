@@ -68,7 +68,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
     private var matchSource: EMatchSource? = null
 
     /**
-     * This flag is set only through updateAnonymousMatchAlive. isMatching reports this flag, not
+     * This flag is set only through setMatching. isMatching reports this flag, not
      * whether a job exists.
      */
     private var isAnonymousAlive = false
@@ -84,7 +84,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         addObserver(this)
     }
 
-    override fun checkAndEnterMatchPage(
+    override fun startMatch(
         activity: Activity?,
         source: EMatchSource?,
         needCheckRecordPermission: Boolean
@@ -277,30 +277,30 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         baseActivity.showProgress()
         // Every gate has passed at this point, so this starts a new match job rather than
         // reporting a finished match. The progress shown just above is hidden later, in
-        // onAnonymousMatchAllowed or onAnonymousMatchRefused.
+        // onMatchResult or onMatchError.
         onMatchSucceeded()
     }
 
-    override fun cancelMatching(reason: EMatchCancelReason) {
+    override fun cancelMatch(reason: EMatchCancelReason) {
         // 结束匹配打点，结束阶段随取消原因而定
         when (reason) {
             EMatchCancelReason.STARTCHECK -> {
                 AnonymousStatManager.stopStatAndReport(0, 25)
             }
-            EMatchCancelReason.LEAVEBYSYSTEM -> {
+            EMatchCancelReason.BACKGROUND -> {
             }
-            EMatchCancelReason.NETERROR -> {
+            EMatchCancelReason.INTERRUPT -> {
                 AnonymousStatManager.stopStatAndReport(0, 23)
             }
-            EMatchCancelReason.CLICKSTOP -> {
+            EMatchCancelReason.USER -> {
                 AnonymousStatManager.stopStatAndReport(0, 24)
             }
-            EMatchCancelReason.JUMP2ENDANDREENTER -> {
+            EMatchCancelReason.ABNORMALQUITDIALOG -> {
                 AnonymousStatManager.stopStatAndReport(0, 26)
             }
-            EMatchCancelReason.MIDDLEPAGE -> {
+            EMatchCancelReason.INTROLINK, EMatchCancelReason.ENTERROOM -> {
             }
-            EMatchCancelReason.KEYBOARD -> {
+            EMatchCancelReason.MATCHDONE -> {
             }
         }
         appScope.launch(AppDispatchers.ui) {
@@ -311,7 +311,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         AnonymousResourceUtil.resourceCache.clear()
     }
 
-    override fun onAnonymousMatchRefused(errCode: Int?, errMsg: String?) {
+    override fun onMatchError(errCode: Int?, errMsg: String?) {
         val topActivity: BaseActivity<*>? = getActiveActivity()
         // With no BaseActivity on top, the refusal is only logged, and the progress shown on the
         // starting activity is not hidden here.
@@ -374,7 +374,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
     override fun onMatchStart() {
     }
 
-    override fun onAnonymousMatchAllowed(result: MatchSession) {
+    override fun onMatchResult(result: MatchSession) {
         // The session's timeout overwrites a global shared by all matches. It is narrowed to Int,
         // so the session value has to fit in Int milliseconds.
         MatchConstants.TIMEOUT_MS = result.matchTimeOut.toInt()
@@ -422,7 +422,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         return token
     }
 
-    override fun updateAnonymousMatchAlive(isAlive: Boolean) {
+    override fun setMatching(isAlive: Boolean) {
         Logger.i(TAG, "updateAnonymousMatchAlive, isAlive:$isAlive")
         isAnonymousAlive = isAlive
     }

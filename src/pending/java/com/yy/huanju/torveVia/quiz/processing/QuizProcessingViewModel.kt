@@ -17,9 +17,9 @@ import app.util.CommonUtils
 import com.yy.huanju.torveVia.service.protocol.AnonymousRoomStatus
 import app.livedata.BaseViewModel
 import app.service.ServiceLocator
-import talrero.HroomMaskedQuizServer.AnswerQuizRes
-import talrero.HroomMaskedQuizServer.QuizInfo
-import talrero.HroomMaskedQuizServer.QuizQuestion
+import talrero.`HroomMaskedQuizServer$AnswerQuizRes` as AnswerQuizRes
+import talrero.`HroomMaskedQuizServer$QuizInfo` as QuizInfo
+import talrero.`HroomMaskedQuizServer$QuizQuestion` as QuizQuestion
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -39,13 +39,13 @@ class QuizProcessingViewModel : BaseViewModel(), QuizListener, AnonymousRoomList
 
     private var otherGender: Int? = null
 
-    private var selecting: Boolean = false
+    internal var selecting: Boolean = false
 
     val myStep = MutableLiveData<Int>(0)
 
     val otherStep = MutableLiveData<Int>(0)
 
-    private var items = mutableListOf<ListItem>()
+    internal var items = mutableListOf<ListItem>()
 
     val itemsLiveData = MutableLiveData<List<ListItem>>()
 

@@ -69,9 +69,9 @@ import talrero.`HroomMaskedQuizServer$QuizInfo` as QuizInfo
 class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
 
     private val quizBroadcastHandler by lazy(LazyThreadSafetyMode.NONE) { QuizBroadcastCallback(this) }
-    private val diceResultPushHandler by lazy(LazyThreadSafetyMode.NONE) { DiceResultPushHandler(this) }
+    private val diceResultPushHandler by lazy(LazyThreadSafetyMode.NONE) { DiceResultPushCallback(this) }
 
-    private companion object {
+    companion object {
         private const val TAG = "AnonymousRoomImpl"
 
         /**
@@ -79,7 +79,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
          *
          * @param recvRoomStatus 收到的新房间信息
          */
-        private fun AnonymousRoomImpl.handleRoomStatusReceive(recvRoomStatus: AnonymousRoomStatus) {
+        internal fun AnonymousRoomImpl.handleRoomStatusReceive(recvRoomStatus: AnonymousRoomStatus) {
             LogUtil.i(
                 TAG,
                 "handleRoomStatusReceive, roomStatus = $recvRoomStatus"
@@ -227,7 +227,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
     /**
      * 冻结倒计时开始时间（ms）
      */
-    private var identityCountdownStart = 0L
+    internal var identityCountdownStart = 0L
 
     /**
      * 倒计时开始时间（ms）
@@ -268,8 +268,8 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
      */
     private val elapsedTimer = ElapsedTimer()
 
-    private val roomStatusPushHandler by lazy(LazyThreadSafetyMode.NONE) { RoomStatusPushHandler(this) }
-    private val publishIdentifyPushHandler by lazy(LazyThreadSafetyMode.NONE) { PublishIdentifyPushHandler(this) }
+    private val roomStatusPushHandler by lazy(LazyThreadSafetyMode.NONE) { RoomStatusPushCallback(this) }
+    private val publishIdentifyPushHandler by lazy(LazyThreadSafetyMode.NONE) { PublishIdentifyPushCallback(this) }
 
     private var killedByApp: Boolean = true
 
@@ -430,7 +430,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
         TorveViaStatReport.EXPOSED_MATCH_END.MatchEndStat().report()
     }
 
-    private fun pullAnonymousRoomStatus() {
+    internal fun pullAnonymousRoomStatus() {
         val matchId = curRoomStatus?.matchId ?: 0L
         // A missing room and a matchId of 0 are treated the same, and no request is sent.
         if (matchId == 0L) {
@@ -474,7 +474,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
             TunnelDelegate.getInstance().sendPb(
                 quizMethodPath("GetMatchQuiz_C"),
                 req,
-                MatchQuizResumeCallback(continuation)
+                ResumeCallback(continuation)
             )
         }
         return res
@@ -550,7 +550,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
             TunnelDelegate.getInstance().sendPb(
                 quizMethodPath("StartMatchQuiz_C"),
                 req,
-                StartQuizResumeCallback(continuation)
+                ResumeCallback(continuation)
             )
         }
         LogUtil.i(TAG, "startMatchQuiz res = $res")
@@ -623,7 +623,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
         }
     }
 
-    override suspend fun leaveAnonymousRoomSync(
+    override suspend fun leaveAnonymousRoomSync2(
         showEndPage: Boolean,
         leaveReason: ELineLeaveReason
     ): Boolean {
@@ -663,7 +663,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
         return true
     }
 
-    override fun leaveAnonymousRoomAsync(shouldShowEndPage: Boolean, leaveReason: ELineLeaveReason) {
+    override fun onLeave(shouldShowEndPage: Boolean, leaveReason: ELineLeaveReason) {
         LogUtil.i(
             TAG,
             "leaveAnonymousRoomAsync() called, shouldShowEndPage = $shouldShowEndPage, leaveReason = $leaveReason"
@@ -820,7 +820,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
         return ProtoSourceHelper.getInstance().ensureSendCoroutine(req)
     }
 
-    override fun clearQuizState() {
+    override fun reset() {
         hasAppliedAddFriend = true
         publish(AnonymousRoomListener::class.java).onApplyAddFriend()
         reportExitData()

@@ -37,6 +37,6 @@ internal suspend fun AnonymousRoomImpl.doSendPing(req: MaskedUserStatusPing) {
 
     (res as? MaskedUserStatusPingRes)?.let {
         Logger.w("AnonymousRoomPing", "doSendPing res but it's not success, try to pull newest room status")
-        pullRoomStatus()
+        pullAnonymousRoomStatus()
     }
 }

@@ -20,6 +20,6 @@ suspend fun pullAnonymousRoomStatus(matchId: Long, anonymousRoomImpl: AnonymousR
     // A null response or any code other than 200 leaves the current room status untouched.
     if (res != null && res.resCode == 200) {
         // 返回正常结果，处理房间状态
-        AnonymousRoomImpl.handleRoomStatusReceive(anonymousRoomImpl, res.roomStatus)
+        AnonymousRoomImpl.run { anonymousRoomImpl.handleRoomStatusReceive(res.roomStatus) }
     }
 }

@@ -9,13 +9,14 @@ import kotlin.coroutines.resume
  * Bridges a progress-reporting callback into a coroutine; whichever of progress or response
  * arrives first resumes it, and the first progress resumes with null.
  */
-class ResumeCallback(private val continuation: Continuation<Any?>) : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+class ResumeCallback<T>(private val continuation: Continuation<T?>) : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
 
     public override fun onProgress(progress: Int) {
         continuation.resume(null)
     }
 
     public override fun onResponse(res: GeneratedMessageLite<*, *>) {
-        continuation.resume(res)
+        @Suppress("UNCHECKED_CAST")
+        continuation.resume(res as T?)
     }
 }

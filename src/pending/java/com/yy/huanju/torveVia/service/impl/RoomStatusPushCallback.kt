@@ -14,6 +14,6 @@ class RoomStatusPushCallback(private val anonymousRoomImpl: AnonymousRoomImpl) :
         Logger.e("AnonymousRoomImpl", "on RoomStatus Push, roomStatus = $roomStatus")
         // Shares the same handler as the pull path, so pushed and pulled status are processed
         // identically.
-        AnonymousRoomImpl.handleRoomStatusReceive(anonymousRoomImpl, roomStatus)
+        AnonymousRoomImpl.run { anonymousRoomImpl.handleRoomStatusReceive(roomStatus) }
     }
 }

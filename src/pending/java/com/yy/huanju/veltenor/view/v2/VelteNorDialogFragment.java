@@ -16,9 +16,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
-import app.main.module.databinding.DialogNumericGameBinding;
+import app.ui.binding.NestedTextBinding;
 import app.veltenor.tagselect.VelteNorListener;
-import app.main.module.util.AppUtils;
+import app.util.CommonUtils;
 
 import com.yy.huanju.commonView.NoDimBottomWrapDialogFragment;
 import com.yy.huanju.veltenor.protocol.T_NumericalGameConfig;
@@ -39,15 +39,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VelteNorDialogFragment extends NoDimBottomWrapDialogFragment {
     public static final Companion Companion = new Companion(null);
     public static final String TAG = "VelteNorDialogFragment";
-    private DialogNumericGameBinding _binding;
+    private NestedTextBinding _binding;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap();
     private T_NumericalGameConfig config;
     private VelteNorPageFragment fragment;
     private long roomId;
     private String title = "";
 
-    private final DialogNumericGameBinding getBinding() {
-        DialogNumericGameBinding binding = this._binding;
+    private final NestedTextBinding getBinding() {
+        NestedTextBinding binding = this._binding;
         // Valid only between onCreateView and onDestroyView; calling it outside that window fails
         // the null check.
         Intrinsics.checkNotNull((Object) binding);
@@ -95,13 +95,13 @@ public final class VelteNorDialogFragment extends NoDimBottomWrapDialogFragment 
                     missingId = R.id.tv_title;
                     TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                     if (tvTitle != null) {
-                        this._binding = new DialogNumericGameBinding((ConstraintLayout) inflate, frameVelteNorContainer, scrollView, tvSave, tvTitle);
-                        getBinding().tvTitle.setText(this.title);
+                        this._binding = new NestedTextBinding((ConstraintLayout) inflate, frameVelteNorContainer, scrollView, tvSave, tvTitle);
+                        getBinding().subtitleText.setText(this.title);
                         VelteNorDialogFragment velteNorDialogFragment = this;
-                        getBinding().tvSave.setOnClickListener(view -> onSaveClicked(velteNorDialogFragment, view));
+                        getBinding().titleText.setOnClickListener(view -> onSaveClicked(velteNorDialogFragment, view));
                         // Save starts disabled; only the page fragment's onStartEnabledChanged
                         // turns it on.
-                        getBinding().tvSave.setEnabled(false);
+                        getBinding().titleText.setEnabled(false);
                         this.fragment = new VelteNorPageFragment();
                         // The child receives the same title, room id and config keys this dialog
                         // was given.
@@ -117,7 +117,7 @@ public final class VelteNorDialogFragment extends NoDimBottomWrapDialogFragment 
                         velteNorPageFragment2.setGameStartListener(new VelteNorListener() {
                             @Override
                             public void onStartEnabledChanged(boolean enabled) {
-                                VelteNorDialogFragment.this.getBinding().tvSave.setEnabled(enabled);
+                                VelteNorDialogFragment.this.getBinding().titleText.setEnabled(enabled);
                             }
 
                             @Override
@@ -139,7 +139,7 @@ public final class VelteNorDialogFragment extends NoDimBottomWrapDialogFragment 
                         // replace rather than add, so a recreated view does not stack a second
                         // page fragment in the container.
                         beginTransaction.replace((int) R.id.frame_numeric_game_container, (Fragment) velteNorPageFragment3).commit();
-                        ConstraintLayout root = getBinding().rootView;
+                        ConstraintLayout root = getBinding().root;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
@@ -151,9 +151,9 @@ public final class VelteNorDialogFragment extends NoDimBottomWrapDialogFragment 
 
     private static final void onSaveClicked(VelteNorDialogFragment velteNorDialogFragment, View view) {
         Intrinsics.checkNotNullParameter(velteNorDialogFragment, "this$0");
-        // Nothing happens when AppUtils.checkAvailable rejects the context, or when config or the
+        // Nothing happens when the context is no live activity, or when config or the
         // page fragment is null.
-        if (!AppUtils.checkAvailable(velteNorDialogFragment.getContext())) {
+        if (!CommonUtils.isActivityAlive(velteNorDialogFragment.getContext())) {
             return;
         }
         T_NumericalGameConfig t_NumericalGameConfig = velteNorDialogFragment.config;

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
 import java.io.IOException;
 
 import app.logging.Logger;
-import app.base.upload.file.sdk.TokenResultListener;
+import app.upload.http.TokenResultListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,14 +28,14 @@ public final class SecureTokenCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         Logger.error("upload-DfsTool", "requestTokenFromServerWithSecurity request token failed");
         e.printStackTrace();
-        listener.onTokenFailed(12,"request token fail");
+        listener.onFailure(12,"request token fail");
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (response == null) {
             Logger.error("upload-DfsTool", "requestTokenFromServerWithSecurity request token failed for the response is null");
-            listener.onTokenFailed(12,"request token fail");
+            listener.onFailure(12,"request token fail");
         } else {
             // The body is read before the status check so it can be closed on both the success and
             // non-200 paths below.
@@ -50,13 +50,13 @@ public final class SecureTokenCallback implements Callback {
                     // closed.
                     if(code != 0){
                         Logger.warn("upload-DfsTool", "requestTokenFromServerWithSecurity request code not true");
-                        listener.onTokenFailed(12,"request token fail");
+                        listener.onFailure(12,"request token fail");
                         return;
                     }
                     String responseData = jsonObject.getString("data");
                     if(responseData.isEmpty()){
                         Logger.warn("upload-DfsTool", "requestTokenFromServerWithSecurity request data is empty");
-                        listener.onTokenFailed(12,"request token fail");
+                        listener.onFailure(12,"request token fail");
                         return;
                     }
 
@@ -65,7 +65,7 @@ public final class SecureTokenCallback implements Callback {
                     int rescode = jsonObject.getInt("rescode");
                     if(rescode != 0){
                         Logger.warn("upload-DfsTool", "requestTokenFromServerWithSecurity request rescode not true");
-                        listener.onTokenFailed(12,"request token fail");
+                        listener.onFailure(12,"request token fail");
                         return;
                     }
 
@@ -86,10 +86,10 @@ public final class SecureTokenCallback implements Callback {
                 }
                 TokenManager.tokenRequestTime = System.currentTimeMillis();
                 TokenManager.saveToken(TokenManager.token, TokenManager.tokenRequestTime);
-                listener.onTokenObtained(response.code(),"request token success");
+                listener.onSuccess(response.code(),"request token success");
             } else {
                 Logger.warn("upload-DfsTool", "requestTokenFromServerWithSecurity response code not true");
-                listener.onTokenFailed(12,"request token fail");
+                listener.onFailure(12,"request token fail");
             }
 
             if(body != null){

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
 import java.io.IOException;
 
 import app.logging.Logger;
-import app.base.upload.file.sdk.TokenResultListener;
+import app.upload.http.TokenResultListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,14 +27,14 @@ public final class TokenCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         Logger.error("upload-DfsTool", "request token failed");
         e.printStackTrace();
-        listener.onTokenFailed(12,"request token fail");
+        listener.onFailure(12,"request token fail");
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if(response == null){
             Logger.error("upload-DfsTool", "request token failed for the response is null");
-            listener.onTokenFailed(12,"request token fail");
+            listener.onFailure(12,"request token fail");
         }else{
             int responseCode = response.code();
             ResponseBody body = response.body();
@@ -51,7 +51,7 @@ public final class TokenCallback implements Callback {
                 }
                 TokenManager.tokenRequestTime = System.currentTimeMillis();
                 TokenManager.saveToken(TokenManager.token,TokenManager.tokenRequestTime);
-                listener.onTokenObtained(response.code(),"request token success");
+                listener.onSuccess(response.code(),"request token success");
             }
 
             if(body != null){

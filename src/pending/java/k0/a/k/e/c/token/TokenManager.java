@@ -15,10 +15,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.AppState;
 import app.logging.Logger;
-import app.base.upload.file.sdk.HttpClientProvider;
+import app.upload.http.HttpClientProvider;
 import app.base.upload.file.sdk.RequestInterceptor;
-import app.base.upload.file.sdk.TokenResultListener;
-import app.base.upload.file.sdk.UploadConfig;
+import app.upload.http.TokenResultListener;
+import app.upload.http.UploadConfig;
 import app.upload.task.UploadManager;
 import app.AppUtils;
 
@@ -77,7 +77,7 @@ public class TokenManager {
     public static void requestToken(TokenResultListener listener){
         if(UploadManager.getInstance().paused && UploadManager.getInstance().listener != null){
             if(!UploadManager.inited){
-                listener.onTokenFailed(12,"requestTokenFromServerWithSecurity sdk not init");
+                listener.onFailure(12,"requestTokenFromServerWithSecurity sdk not init");
             }else{
                 HttpClientProvider.getInstance();
 
@@ -138,7 +138,7 @@ public class TokenManager {
                 httpCall.enqueue(callback);
             }
         }else if(!UploadManager.inited){
-            listener.onTokenFailed(12,"sdk not init");
+            listener.onFailure(12,"sdk not init");
         }else{
             HttpClientProvider.getInstance();
 

@@ -13,7 +13,7 @@ import app.monitor.stats.MemorySnapshot
 import app.monitor.stats.PssInfo
 import app.monitor.stats.SnapshotHolder
 import app.monitor.stats.VmInfo
-import app.base.apm.util.ThreadUtils
+import app.apm.util.AppUtils2 as ThreadUtils
 import app.core.AppState
 import java.io.File
 

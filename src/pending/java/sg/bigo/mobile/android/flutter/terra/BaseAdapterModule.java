@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import app.core.platform.mobile.flutter.module.ServiceFactory;
-import app.core.platform.mobile.flutter.module.ServiceRegistry;
+import bridge.module.Factory;
+import bridge.module.ModuleRegistry2;
 import bridge.module.TerraModule;
 import bridge.module.TerraNamedModule;
 
@@ -28,15 +28,15 @@ public abstract class BaseAdapterModule<T extends TerraModule> extends TerraName
     public final T getService() {
         T t = this.service;
         if (t == null) {
-            ServiceRegistry instance = ServiceRegistry.INSTANCE;
+            ModuleRegistry2 instance = ModuleRegistry2.instance;
             Class<T> serviceInterface = getServiceInterface();
             Intrinsics.checkParameterIsNotNull(serviceInterface, "serviceInterface");
-            Map<String, TerraModule> services = ServiceRegistry.services;
+            Map<String, TerraModule> services = ModuleRegistry2.modules;
             // Registry keys are fully qualified interface names, so lookup depends on
             // getServiceInterface returning the exact registered class.
             T registered = (T) services.get(serviceInterface.getName());
             if (registered == null) {
-                ServiceFactory serviceFactory = ServiceRegistry.factories.get(serviceInterface.getName());
+                Factory<? extends TerraModule> serviceFactory = ModuleRegistry2.factories.get(serviceInterface.getName());
                 if (serviceFactory != null) {
                     registered = (T) serviceFactory.create();
                 }

@@ -2,25 +2,24 @@ package sg.bigo.mobile.android.flutter.terra;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.platform.mobile.flutter.module.TextFormatter;
 import bridge.module.TerraModule;
 
 /**
  * Builds its fallback service from the profile given at construction; the profile must not be
  * null.
  */
-public abstract class BaseAdapterProfileModule extends BaseAdapterModule {
-    public final TextFormatter profile;
+public abstract class BaseAdapterProfileModule<P, S extends TerraModule> extends BaseAdapterModule<S> {
+    public final P profile;
 
-    public abstract TerraModule createServiceFromProfile(TextFormatter profile);
+    public abstract S createServiceFromProfile(P profile);
 
-    public BaseAdapterProfileModule(TextFormatter profile) {
+    public BaseAdapterProfileModule(P profile) {
         Intrinsics.checkParameterIsNotNull(profile, "profile");
         this.profile = profile;
     }
 
     @Override // sg.bigo.mobile.android.flutter.terra.BaseAdapterModule
-    public TerraModule createService() {
+    public S createService() {
         return createServiceFromProfile(this.profile);
     }
 }

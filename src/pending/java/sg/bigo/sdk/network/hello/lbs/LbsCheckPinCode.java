@@ -90,7 +90,7 @@ public class LbsCheckPinCode extends LbsOperation {
     PushStats.INSTANCE.report(5);
     SessionStatManager.getInstance()
         .markProtoStart(lbsKey, true, 257537, ((PinCodeCheckReq) req).size());
-    ProtoStatMonitor.INSTANCE.markSend(257537, this);
+    ProtoStatMonitor.instance.markSend(257537, this);
     this.connection
         .client
         .sendCallback(
@@ -108,7 +108,7 @@ public class LbsCheckPinCode extends LbsOperation {
                 // The operation is closed before the response is parsed, so handleCheckPinCodeRes
                 // runs after finishOperation-related bookkeeping.
                 LbsCheckPinCode.this.onOperationError((byte) 1, res);
-                ProtoStatMonitor.INSTANCE.markResponse(257537, LbsCheckPinCode.this);
+                ProtoStatMonitor.instance.markResponse(257537, LbsCheckPinCode.this);
                 LbsCheckPinCode.this.handleCheckPinCodeRes(res);
               }
             });
@@ -126,7 +126,7 @@ public class LbsCheckPinCode extends LbsOperation {
 
   @Override
   public void onRetry() {
-    ProtoStatMonitor.INSTANCE.reportTimeout(257537, this);
+    ProtoStatMonitor.instance.reportTimeout(257537, this);
   }
 
   @Override

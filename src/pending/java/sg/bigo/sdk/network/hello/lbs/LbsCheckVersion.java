@@ -63,7 +63,7 @@ public class LbsCheckVersion extends LbsOperation {
     req.toString();
     SessionStatManager.getInstance()
         .markProtoStart(lbsKey, true, 259841, ((AppCheckVersion) req).size());
-    ProtoStatMonitor.INSTANCE.markSend(259841, this);
+    ProtoStatMonitor.instance.markSend(259841, this);
     this.connection
         .client
         .sendCallback(
@@ -77,7 +77,7 @@ public class LbsCheckVersion extends LbsOperation {
               @Override
               public void onResponse(AppCheckVersionRes res) {
                 LbsCheckVersion.this.onOperationError((byte) 1, res);
-                ProtoStatMonitor.INSTANCE.markResponse(259841, LbsCheckVersion.this);
+                ProtoStatMonitor.instance.markResponse(259841, LbsCheckVersion.this);
                 LbsCheckVersion.this.handleVersionRes(res);
               }
             });
@@ -119,7 +119,7 @@ public class LbsCheckVersion extends LbsOperation {
 
   @Override
   public void onRetry() {
-    ProtoStatMonitor.INSTANCE.reportTimeout(259841, this);
+    ProtoStatMonitor.instance.reportTimeout(259841, this);
   }
 
   @Override

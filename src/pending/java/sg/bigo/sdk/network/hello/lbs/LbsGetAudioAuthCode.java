@@ -43,7 +43,7 @@ public class LbsGetAudioAuthCode extends LbsOperation {
         ProtoMessage req = createRequest();
         String message = "LbsGetAudioAuthCode.doExecute, req:" + req;
         SessionStatManager.getInstance().markProtoStart(this.lbsKey, true, 780801, ((AppAuthReq) req).size());
-        ProtoStatMonitor.INSTANCE.markSend(780801, this);
+        ProtoStatMonitor.instance.markSend(780801, this);
         this.connection.client.sendCallback(req, new RequestCallback<QueryResponse>() {
             @Override
             public void onTimeout() {
@@ -53,7 +53,7 @@ public class LbsGetAudioAuthCode extends LbsOperation {
             @Override
             public void onResponse(QueryResponse res) {
                 LbsGetAudioAuthCode.this.onOperationError((byte) 1, res);
-                ProtoStatMonitor.INSTANCE.markResponse(780801, LbsGetAudioAuthCode.this);
+                ProtoStatMonitor.instance.markResponse(780801, LbsGetAudioAuthCode.this);
                 LbsGetAudioAuthCode.this.handleAuthCodeRes(res);
             }
         });
@@ -92,7 +92,7 @@ public class LbsGetAudioAuthCode extends LbsOperation {
 
     @Override
     public void onRetry() {
-        ProtoStatMonitor.INSTANCE.reportTimeout(780801, this);
+        ProtoStatMonitor.instance.reportTimeout(780801, this);
     }
 
     @Override

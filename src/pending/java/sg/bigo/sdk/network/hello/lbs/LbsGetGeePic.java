@@ -56,7 +56,7 @@ public class LbsGetGeePic extends LbsOperation {
     String message = "LbsGetGeePic.doExecute, req:" + req;
     SessionStatManager.getInstance()
         .markProtoStart(this.lbsKey, true, 261377, ((GetGeePic) req).size());
-    ProtoStatMonitor.INSTANCE.markSend(261377, this);
+    ProtoStatMonitor.instance.markSend(261377, this);
     this.connection
         .client
         .sendCallback(
@@ -70,7 +70,7 @@ public class LbsGetGeePic extends LbsOperation {
               @Override
               public void onResponse(GetGeePicRes res) {
                 LbsGetGeePic.this.onOperationError((byte) 1, res);
-                ProtoStatMonitor.INSTANCE.markResponse(261377, LbsGetGeePic.this);
+                ProtoStatMonitor.instance.markResponse(261377, LbsGetGeePic.this);
                 LbsGetGeePic.this.handleGetGeePicRes(res);
               }
             });
@@ -115,7 +115,7 @@ public class LbsGetGeePic extends LbsOperation {
 
   @Override
   public void onRetry() {
-    ProtoStatMonitor.INSTANCE.reportTimeout(261377, this);
+    ProtoStatMonitor.instance.reportTimeout(261377, this);
   }
 
   @Override

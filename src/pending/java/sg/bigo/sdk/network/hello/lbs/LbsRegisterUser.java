@@ -64,7 +64,7 @@ public class LbsRegisterUser extends LbsOperation {
         ProtoMessage packet = createRequest();
         packet.toString();
         SessionStatManager.getInstance().markProtoStart(lbsKey, true, getMode(), ((PAppUserRegister) packet).size());
-        ProtoStatMonitor.INSTANCE.markSend(getMode(), this);
+        ProtoStatMonitor.instance.markSend(getMode(), this);
         this.registerUser(packet, getSendCallback());
         return ((PAppUserRegister) packet).size();
     }
@@ -96,7 +96,7 @@ public class LbsRegisterUser extends LbsOperation {
                 // Called with the response before the response is handled, so the base operation
                 // can settle this attempt first.
                 onOperationError((byte) 1, response);
-                ProtoStatMonitor.INSTANCE.markResponse(getMode(), LbsRegisterUser.this);
+                ProtoStatMonitor.instance.markResponse(getMode(), LbsRegisterUser.this);
                 handleRegisterResponse(response);
             }
         };
@@ -168,7 +168,7 @@ public class LbsRegisterUser extends LbsOperation {
 
     @Override
     public void onRetry() {
-        ProtoStatMonitor.INSTANCE.reportTimeout(getMode(), this);
+        ProtoStatMonitor.instance.reportTimeout(getMode(), this);
     }
 
     public final void handleRegisterResponse(PAppUserRegisterRes response) {

@@ -45,7 +45,7 @@ public class LbsVisitorLogin extends LbsOperation {
     public int getMaxRetry() {
         ProtoMessage packet = createRequest();
         SessionStatManager.getInstance().markProtoStart(lbsKey, true, getMode(), ((DeviceInfoReq) packet).size());
-        ProtoStatMonitor.INSTANCE.markSend(getMode(), this);
+        ProtoStatMonitor.instance.markSend(getMode(), this);
         this.visitorLogin(packet, getSendCallback());
         return ((DeviceInfoReq) packet).size();
     }
@@ -62,7 +62,7 @@ public class LbsVisitorLogin extends LbsOperation {
                 // The response goes to the base operation before it is parsed, matching the
                 // register flow.
                 onOperationError((byte) 1, response);
-                ProtoStatMonitor.INSTANCE.markResponse(getMode(), LbsVisitorLogin.this);
+                ProtoStatMonitor.instance.markResponse(getMode(), LbsVisitorLogin.this);
                 handleLoginResponse(response);
             }
         };
@@ -123,7 +123,7 @@ public class LbsVisitorLogin extends LbsOperation {
 
     @Override
     public void onRetry() {
-        ProtoStatMonitor.INSTANCE.reportTimeout(getMode(), this);
+        ProtoStatMonitor.instance.reportTimeout(getMode(), this);
     }
 
     public final void handleLoginResponse(ServerListRes response) {

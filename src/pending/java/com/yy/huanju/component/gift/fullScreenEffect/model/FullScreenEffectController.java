@@ -33,7 +33,7 @@ public class FullScreenEffectController {
 
     private FullScreenEffectController() { }
 
-    public static final class InstanceHolder {
+    public static final class Holder {
         public static final FullScreenEffectController INSTANCE = new FullScreenEffectController();
 
     }

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.core.AppState;
 import service.facet.Facet;
-import platform.base.arch.mvp.view.MvpView;
+import service.lifecycle.LifecycleHolder;
 import app.apm.util.AppUtils2;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
@@ -264,25 +264,25 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
             Logger.error(TAG, "sendGift: selected giftInfo is null");
         } else if (checkNeedBindPhoneTipsDialog()) {
             Logger.info(TAG, "sendGift interrupt: need bind phone.");
-            MvpView view = this.mView;
+            LifecycleHolder view = this.mView;
             if (view != null) {
                 ((PaintedGiftPanelView) view).showNeedBindPhoneDialog();
             }
         } else if (checkIsNorleViaGift()) {
             Logger.info(TAG, "sendGift interrupt: bosom friend gift");
-            MvpView view = this.mView;
+            LifecycleHolder view = this.mView;
             if (view != null) {
                 ((PaintedGiftPanelView) view).showNorleViaGiftTipDialog();
             }
         } else if (!checkIsNobleLevelSatisfied()) {
             Logger.info(TAG, "sendGift interrupt: noble level low");
-            MvpView view = this.mView;
+            LifecycleHolder view = this.mView;
             if (view != null) {
                 ((PaintedGiftPanelView) view).showSendNobleGiftFailedDialog(this.mSelectedGiftInfo.getNobleLevel());
             }
         } else if (!checkIfMoneyEnough(giftCount)) {
             Logger.info(TAG, "sendGift interrupt: money not enough");
-            MvpView view = this.mView;
+            LifecycleHolder view = this.mView;
             if (view != null) {
                 ((PaintedGiftPanelView) view).showMoneyNotEnoughTipsDialog(this.mSelectedGiftInfo.mMoneyTypeId);
             }
@@ -329,7 +329,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
     public void setSelectedGiftInfo(GiftInfoV3 giftInfoV3, int page) {
         this.mSelectedGiftInfo = giftInfoV3;
         if (giftInfoV3 != null) {
-            MvpView view = this.mView;
+            LifecycleHolder view = this.mView;
             if (view != null) {
                 ((PaintedGiftPanelView) view).onSelectedGiftInfo(giftInfoV3, page);
                 // The bitmap loads asynchronously. The view is read again in the callback because
@@ -339,7 +339,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
                         Logger.error(TAG, "setSelectedGiftInfo: bitmap is null");
                         return;
                     }
-                    MvpView currentView = this.mView;
+                    LifecycleHolder currentView = this.mView;
                     if (currentView != null) {
                         ((PaintedGiftPanelView) currentView).setDrawBitmap(bitmap);
                     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.client.main.databinding.MoreFuncSectionBinding;
+import app.ui.binding.ScrollTabBarBinding;
 
 import dora.voice.changer.R;
 
@@ -26,7 +26,7 @@ import java.util.Map;
  * which items show depends on the current role.
  */
 public final class MoreFuncSection extends LinearLayout {
-    public final MoreFuncSectionBinding binding;
+    public final ScrollTabBarBinding binding;
     public int role;
     /**
      * Maps each role to the item ids visible for it; several roles may share the same list object.
@@ -111,7 +111,7 @@ public final class MoreFuncSection extends LinearLayout {
                     missingId = R.id.view_section_line;
                     View viewSectionLine = ViewBindings.findChildViewById(view, R.id.view_section_line);
                     if (viewSectionLine != null) {
-                        this.binding = new MoreFuncSectionBinding((LinearLayout) view, llSectionItems, scrollSectionItems, tvSectionTitle, viewSectionLine);
+                        this.binding = new ScrollTabBarBinding((LinearLayout) view, llSectionItems, scrollSectionItems, tvSectionTitle, viewSectionLine);
                         this.roleItems = new LinkedHashMap<>();
                         // The default role is 2 until setRole is called; with no registered items
                         // the section only changes visibility through setRole.

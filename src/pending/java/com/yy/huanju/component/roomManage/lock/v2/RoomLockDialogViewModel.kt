@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.chatroom.gift.GroupMemberStruct
 import app.chatroom.groupmember.callbacks.GroupMemberModel
 import app.module.chatroom.member.copyLockList
-import app.module.chatroom.member.copyMemberList
+import app.chatroom.groupmember.callbacks.ListMappingKt
 import app.groupchat.pcs.panel.GroupChatPanel
 import app.callbacks.RennoRexUtils
 import contact.ContactInfoProvider
@@ -23,10 +23,10 @@ import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.noble.impl.UserNobleEntity
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
-import hello.room_lock.HelloRoomLock.GetLockRoomHistoryPasswordReq
-import hello.room_lock.HelloRoomLock.GetLockRoomHistoryPasswordRes
-import hello.room_lock.HelloRoomLock.GetPrivateLockRoomWhiteListReq
-import hello.room_lock.HelloRoomLock.GetPrivateLockRoomWhiteListRes
+import hello.room_lock.`HelloRoomLock$GetLockRoomHistoryPasswordReq` as GetLockRoomHistoryPasswordReq
+import hello.room_lock.`HelloRoomLock$GetLockRoomHistoryPasswordRes` as GetLockRoomHistoryPasswordRes
+import hello.room_lock.`HelloRoomLock$GetPrivateLockRoomWhiteListReq` as GetPrivateLockRoomWhiteListReq
+import hello.room_lock.`HelloRoomLock$GetPrivateLockRoomWhiteListRes` as GetPrivateLockRoomWhiteListRes
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.core.AppState
@@ -121,7 +121,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
             } else {
                 memberList.removeAll { delMemIds.contains(it.uid) }
             }
-            memberListData.emitLiveData(memberList.copyMemberList())
+            memberListData.emit(ListMappingKt.copyMemberList(memberList))
             refreshWhiteListState()
         }
 
@@ -197,7 +197,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
                     }
                 }
             }
-            whiteListData.emitLiveData(it.copyLockList())
+            whiteListData.emit(it.copyLockList())
         }
     }
 
@@ -227,10 +227,10 @@ class RoomLockDialogViewModel : BaseViewModel() {
         }
         memberList.clear()
         memberList.addAll(members)
-        memberListData.emitLiveData(memberList.copyMemberList())
+        memberListData.emit(ListMappingKt.copyMemberList(memberList))
 
         ChatRoomMemberHelper.fetchMemberInfo(memberList) {
-            memberListData.emitLiveData(memberList.copyMemberList())
+            memberListData.emit(ListMappingKt.copyMemberList(memberList))
         }
         refreshWhiteListState()
 
@@ -275,7 +275,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
             // onProgress resumes with null, so a progress or error report yields a null result and
             // nothing is published.
             val res = suspendCoroutine<GetLockRoomHistoryPasswordRes?> { cont ->
-                TunnelDelegate.InstanceHolder.INSTANCE.delegate.sendPbWithHeaders(
+                TunnelDelegate.InstanceHolder.INSTANCE.sendPbWithHeaders(
                     "hello.room_lock/HelloRoomLockService/RpcGetLockRoomHistoryPassword_C",
                     req,
                     null,
@@ -308,7 +308,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
                 .build()
             Logger.e(TAG, req.toString())
             val res = suspendCoroutine<GetPrivateLockRoomWhiteListRes?> { cont ->
-                TunnelDelegate.InstanceHolder.INSTANCE.delegate.sendPbWithHeaders(
+                TunnelDelegate.InstanceHolder.INSTANCE.sendPbWithHeaders(
                     "hello.room_lock/HelloRoomLockService/RpcGetPrivateLockRoomWhiteList_C",
                     req,
                     null,
@@ -390,7 +390,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
                 StatisManager.InstanceHolder.instance
                     .reportEvent("0501035", map)
             }
-            whiteListData.emitLiveData(privateWhiteListUserData.copyLockList())
+            whiteListData.emit(privateWhiteListUserData.copyLockList())
         }
     }
 
@@ -428,7 +428,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
                             iterator.remove()
                         }
                     }
-                    whiteListData.emitLiveData(it.copyLockList())
+                    whiteListData.emit(it.copyLockList())
                 }
             } else if (rescode == 409) {
                 HelloToast.showResToast(R.string.i1)

@@ -5,7 +5,7 @@ import app.apm.util.AppUtils2
 import app.callbacks.UserInfoPuller
 import app.ipc.client.ProtoSourceHelper
 import app.lifecycle.binding.Cancellable
-import app.lifecycle.binding.binding
+import app.lifecycle.binding.bindLifecycle as binding
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import norlevia.callback.NorleViaCallback
@@ -27,7 +27,7 @@ import norlevia.proto.SpecialFriendsBaseInfo
 import norlevia.proto.SpecialFriendsTaskInfo
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.sdk.protocol.userinfo.UserExtraInfoFields
-import common.util.formatString
+import solrilin.AppUtils.formatString
 import dora.voice.changer.R
 import sg.bigo.svcapi.RequestUICallback
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -118,7 +118,7 @@ class NorleViaManager : NorleViaPresenter {
                 })
     }
 
-    override suspend fun isNorleViaSuspend(uids: List<Int>): List<SpecialFriendsTaskInfo>? {
+    override suspend fun fetchRecords(uids: List<Int>): List<SpecialFriendsTaskInfo>? {
         val req = PcsIsSpecialFriendsReq()
         req.uids = uids
         // Null here covers a failed or timed-out send; both map to a null return below.
@@ -208,7 +208,7 @@ class NorleViaManager : NorleViaPresenter {
             })
     }
 
-    override fun sendAddNorleViaReq(receivers: List<Int>, giftId: Int, giftToken: String?) {
+    override fun sendRemark(receivers: List<Int>, giftId: Int, giftToken: String?) {
         // Without receivers or a usable gift token no message is sent at all, not even the default
         // one.
         if (receivers.isEmpty() || giftToken.isNullOrBlank()) {

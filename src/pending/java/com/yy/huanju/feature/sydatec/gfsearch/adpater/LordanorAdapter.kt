@@ -17,9 +17,9 @@ import app.download2.DateUtils2
 import app.download2.DeviceUtils
 import app.emotion.util.ChatUtil
 import app.sydatec.partner.data.PartnerInfo
-import app.sydatec.lordanor.listener.LordanorChatClickListener
-import app.sydatec.lordanor.listener.LordanorDetailClickListener
-import app.sydatec.lordanor.listener.LordanorInviteClickListener
+import app.sydatec.playmate.listener.LordanorChatClickListener
+import app.sydatec.playmate.listener.LordanorDetailClickListener
+import app.sydatec.playmate.listener.LordanorInviteClickListener
 import app.widget.flowlayout.BaseTagAdapter
 
 import com.chad.library.adapter.base.BaseViewHolder

@@ -9,6 +9,10 @@ import com.facebook.imageformat.DefaultImageFormats
 import com.facebook.imageformat.ImageFormatChecker
 import app.AppUtils
 import app.lordanor.GameOpResult
+import app.sydatec.profile.upload.AchievementImg
+import app.sydatec.profile.upload.ImageUploadCallback
+import app.sydatec.profile.upload.ImageUploadContinuation
+import app.sydatec.profile.upload.AchievementImageState as AchievementImgStatus
 import app.logging.Logger
 import com.yy.huanju.util.StorageManager
 import app.httpdns.HttpUploader
@@ -38,7 +42,7 @@ class GameAchievementVM : BaseViewModel() {
 
                 observer.onSubmit(info)
             }
-            (state is AchievementImgStatus.Local) -> {
+            (state is AchievementImgStatus.FilePathImageState) -> {
                 Logger.logInfo("GameAchievementVM", "need to update game ach img")
                 val filePath = state.filePath
 
@@ -53,7 +57,7 @@ class GameAchievementVM : BaseViewModel() {
                 // A missing or zero-length file is not uploaded, and the info is submitted as is.
                 if (file.exists() && file.length() > 0) {
                     scope.launch {
-                        val compFile = withContext(AppDispatchers.IO2) {
+                        val compFile = withContext(AppDispatchers.IO) {
                             val dir = StorageManager.getCacheSubDir(AppState.getContext(), "image")
                             val newPath = File(dir, StorageManager.tempMsgFileName(".jpg"))
                             // The bitmap is decoded with 2400 by 2400 as the sampling bounds
@@ -98,14 +102,14 @@ class GameAchievementVM : BaseViewModel() {
     fun updateAchievementInfo(info: GameOpResult?) {
         imageUrl = null
         if (info == null) {
-            emitLiveData(achievementStatus, AchievementImgStatus.EmptyImageState)
+            emitLiveData(achievementStatus, AchievementImgStatus.EmptyImageState.INSTANCE)
         } else {
             val orgPath = info.getAchievementUrl()
             val orgType = info.getAchievementType()
             // A null or empty URL or a negative type shows the empty state. Types above 2 do too,
             // but they keep imageUrl set.
             if (orgPath == null || orgPath.isEmpty() || orgType < 0) {
-                emitLiveData(achievementStatus, AchievementImgStatus.EmptyImageState)
+                emitLiveData(achievementStatus, AchievementImgStatus.EmptyImageState.INSTANCE)
             } else {
                 imageUrl = orgPath
                 val ach = when (orgType) {
@@ -117,7 +121,7 @@ class GameAchievementVM : BaseViewModel() {
                         AchievementImg(false, orgPath))
                     else -> null
                 }
-                if (ach == null) emitLiveData(achievementStatus, AchievementImgStatus.EmptyImageState)
+                if (ach == null) emitLiveData(achievementStatus, AchievementImgStatus.EmptyImageState.INSTANCE)
                 else emitLiveData(achievementStatus, ach)
             }
         }
@@ -129,7 +133,7 @@ class GameAchievementVM : BaseViewModel() {
     fun selectedNewPic(p: String, path: String) {
         scope.launch {
             // only JPEG or PNG images are accepted
-            val success = withContext(AppDispatchers.IO2) {
+            val success = withContext(AppDispatchers.IO) {
                 var res = false
                 val file = File(path)
                 // A missing file leaves res false, so the toast is shown.
@@ -150,7 +154,7 @@ class GameAchievementVM : BaseViewModel() {
                 res
             }
             if (success) {
-                emitLiveData(achievementStatus, AchievementImgStatus.Local(p))
+                emitLiveData(achievementStatus, AchievementImgStatus.FilePathImageState(p))
             } else {
                 emitPublish(toastMessage, R.string.a86)
             }

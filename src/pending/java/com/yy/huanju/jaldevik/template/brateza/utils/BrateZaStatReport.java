@@ -224,7 +224,7 @@ public enum BrateZaStatReport {
             }
             // Logs the parameters before the event is sent.
             CommonUtils.concatMap("report pk event, params = ", linkedHashMap);
-            StatisManager.reportEvent("0103168", linkedHashMap);
+            StatisManager.instance.reportEvent("0103168", linkedHashMap);
         }
 
         // Set bits of defaultMask replace the matching argument with null; diamondNum is always null here.

@@ -2,7 +2,7 @@ package com.yy.huanju.jaldevik.template.decorate.base
 
 import androidx.annotation.CallSuper
 import androidx.lifecycle.MediatorLiveData
-import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege.UserVipPrivilegeInfo
+import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$UserVipPrivilegeInfo` as UserVipPrivilegeInfo
 import com.yy.huanju.chatroom.model.JaldeVikData
 import q.y.a.t3.template.source.listener.JaldeVikUpdateView
 import q.y.a.t3.template.source.listener.VipCardView2

@@ -19,7 +19,7 @@ class AnonymousMatchJob {
     
     val matchParams = MatchSession()
     
-    private val interceptors: MutableList<BaseSessionInterceptor> = mutableListOf()
+    internal val interceptors: MutableList<BaseSessionInterceptor> = mutableListOf()
     
     private val interceptorChain = InterceptorChainImpl(
         interceptors,

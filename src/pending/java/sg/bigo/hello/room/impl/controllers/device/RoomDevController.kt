@@ -19,7 +19,7 @@ import app.room.module.RoomModule as RoomDeviceBase
 import app.base.room.impl.controllers.module.device.ScreenRecordListener
 import app.log3.LogWrapper
 import media.engine.core.sdk.MediaSdk
-import media.sdk.client.impl.AudioImpl
+import app.player.hls.AudioImpl
 import app.player.hls.Log2
 import app.player.hls.SdkServiceImpl
 
@@ -28,7 +28,7 @@ import app.player.hls.SdkServiceImpl
  * decide which play/record device should use
  */
 internal open class RoomDevController(
-    val mediaCore: SdkServiceImpl, val callback: DevCallback
+    @JvmField val mediaManager: SdkServiceImpl, val callback: DevCallback
 ) : RoomModuleBase(), RoomDeviceBase {
 
     val screenRecordMonitor = ScreenRecordMonitor()
@@ -66,14 +66,14 @@ internal open class RoomDevController(
     }
 
     open fun enableInEarMonitoring(enable: Boolean) {
-        val audio = (mediaCore.audioApi as AudioImpl).sdkService
+        val audio = (mediaManager.audioListener as AudioImpl).engine
         val audioModule = audio.audioModule
         val mediaSdk = audio.media
-        if ((mediaSdk != null) && audioModule.core.state.ready) {
+        if ((mediaSdk != null) && audioModule.service.serviceImpl.mediaReady) {
             Log2.getActiveLogger().info("lorlator-media", "[AudioImpl] enableInEarMonitoring enable:$enable")
             LogWrapper.verbose("yy-media", "[YYMediaAPI]enable InEarMonitoring:$enable")
             if (mediaSdk.isSdkCreated()) {
-                mediaSdk.sdkHelper.nativeApi.yymedia_enableInEarMonitoring(enable)
+                mediaSdk.sdkHelper.jniProxy.yymedia_enableInEarMonitoring(enable)
             }
         }
     }
@@ -86,11 +86,11 @@ internal open class RoomDevController(
             return false
         }
         var success: Boolean
-        val audio = (mediaCore.audioApi as AudioImpl).sdkService
+        val audio = (mediaManager.audioListener as AudioImpl).engine
         val audioModule = audio.audioModule
         val mediaSdk = audio.media
         try {
-            if ((mediaSdk != null) && audioModule.core.state.ready) {
+            if ((mediaSdk != null) && audioModule.service.serviceImpl.mediaReady) {
                 val audioManager = AppState.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager?
                 if (audioManager != null) {
                     // Bluetooth SCO is stopped first because it would otherwise keep audio on the
@@ -127,11 +127,11 @@ internal open class RoomDevController(
     }
 
     open fun setQuicksoundPlayerStatusListener(listener: MediaSdk.StatusListener?) {
-        val audio = (mediaCore.audioApi as AudioImpl).sdkService
+        val audio = (mediaManager.audioListener as AudioImpl).engine
         val audioModule = audio.audioModule
         val mediaSdk = audio.media
 
-        if ((mediaSdk != null) && audioModule.core.state.ready) {
+        if ((mediaSdk != null) && audioModule.service.serviceImpl.mediaReady) {
             LogWrapper.verbose("yy-media", "[YYMediaAPI]setQuicksoundPlayerStatusListener listener=" +
                     System.identityHashCode(listener))
             if (mediaSdk.isSdkCreated()) {
@@ -141,14 +141,14 @@ internal open class RoomDevController(
     }
 
     open fun setReverbMode(mode: Int) {
-        val audio = (mediaCore.audioApi as AudioImpl).sdkService
+        val audio = (mediaManager.audioListener as AudioImpl).engine
         val audioModule = audio.audioModule
         val mediaSdk = audio.media
-        if ((mediaSdk != null) && audioModule.core.state.ready) {
+        if ((mediaSdk != null) && audioModule.service.serviceImpl.mediaReady) {
             Log2.getActiveLogger().info("lorlator-media", "[AudioImpl] setReverbMode mode:$mode")
             LogWrapper.debug("yy-media", "[YYMediaAPI]setReverbMode mode=$mode")
             if (mediaSdk.isSdkCreated()) {
-                mediaSdk.sdkHelper.nativeApi.yymedia_set_reverb_mode(mode)
+                mediaSdk.sdkHelper.jniProxy.yymedia_set_reverb_mode(mode)
             }
         }
     }

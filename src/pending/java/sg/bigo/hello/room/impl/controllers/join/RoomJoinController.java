@@ -81,13 +81,13 @@ import app.ipc.client.ProtoSourceHelper;
 import lib.core.util.log.ResultLog;
 
 import app.media.core.rx.hook.RxHooks;
-import app.media.core.sdk.MediaSdk;
+import media.control.MediaEngine;
 import app.net.info.NetworkUtils2;
 import q.y.a.mic.SessionEventHandler;
 import app.yy.sdk.DeviceUtils;
 import com.yy.sdk.config2.IConfig;
 import app.yy.sdk.locale.CountryUtils;
-import app.yy.sdk.media.MediaSdkManager;
+import app.player.hls.SdkServiceImpl;
 import app.login.YYGlobals;
 
 import sg.bigo.core.task.AppExecutors;
@@ -133,12 +133,12 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
         RoomServiceImpl service = (RoomServiceImpl) this.joinCallback;
         Objects.requireNonNull(service);
         long startTime = SystemClock.elapsedRealtime();
-        MediaSdkManager mediaSdkManager = service.mediaSdkManager;
-        MediaSdk mediaSdk;
+        SdkServiceImpl mediaSdkManager = service.mediaManager;
+        MediaEngine mediaSdk;
         if (mediaSdkManager == null) {
             mediaSdk = null;
         } else {
-            mediaSdk = mediaSdkManager.mediaSdk;
+            mediaSdk = mediaSdkManager.media;
         }
         if (mediaSdk != null) {
             // When an SDK instance exists, each bind first gets a fresh per-room debug log folder
@@ -158,8 +158,8 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
             String absolutePath = file.getAbsolutePath();
             // The native output dir can only be set on an initialized engine. SdkEnvironment keeps
             // the path in both cases.
-            if (mediaSdk.isInitialized()) {
-                mediaSdk.engine.nativeBridge.yymedia_set_debug_output_dir(absolutePath);
+            if (mediaSdk.isSdkCreated()) {
+                mediaSdk.sdkHelper.jniProxy.yymedia_set_debug_output_dir(absolutePath);
             }
             SdkEnvironment.debugOutputDir = absolutePath;
             SdkEnvironment.debugFileOutputDirInit = true;
@@ -168,10 +168,10 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
         }
         int result = 0;
         int ret = service.bindMediaSdk(false);
-        RoomStat stat = RoomStatManager.getInstance().stat;
+        RoomStat stat = RoomStatManager.getInstance().currentStat;
         long cost = SystemClock.elapsedRealtime() - startTime;
         // stored in units of 10 ms
-        stat.data.sdkboundTs = (short) (int) (cost / 10L);
+        stat.roomStat.sdkboundTs = (short) (int) (cost / 10L);
         Logger.logDebug("RoomJoinController", "Start MediaSDK ret: " + ret);
         // bindMediaSdk result mapping: -1 gives 113, 0 gives 111, 1 gives 0 (success), and any
         // other value gives 114.
@@ -250,11 +250,11 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
         Objects.requireNonNull(service);
         ResultLog.log("RoomServiceImpl", String.format(Locale.ENGLISH, "onJoinChannelRes. success: %b, gid: %d, sid: %d", Boolean.valueOf(isSuccess), Long.valueOf(gid), Long.valueOf(sid & 0xffffffffL)), isSuccess);
         if (isSuccess && service.mediaState.status != 2) {
-            service.uiHandler.postAtFrontOfQueue(new ServerInfoTask(service, info, gid, sid));
+            service.mainHandler.postAtFrontOfQueue(new ServerInfoTask(service, info, gid, sid));
         }
         // Listeners are held weakly, and entries already collected are skipped rather than
         // removed.
-        for (WeakReference<RoomEventListener> reference : service.listeners) {
+        for (WeakReference<RoomEventListener> reference : service.pathListeners) {
             RoomEventListener listener = reference.get();
             if (listener == null) {
                 continue;
@@ -277,7 +277,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
             }
             Logger.logDebug("RoomJoinController", String.format(Locale.ENGLISH, "leave channel. sid: %d", new Object[]{Integer.valueOf(host.roomEntity.sid)}));
             host.roomEntity.reset();
-            host.roomState.clear();
+            host.roomState.reset();
             ((RoomServiceImpl) this.joinCallback).unprepareMediaSdk(false);
             return;
         }
@@ -473,13 +473,13 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
                         info = null;
                         isEmpty = true;
                     }
-                    ((RoomServiceImpl) RoomJoinController.this.joinCallback).onRegetMediaChannelRes(!isEmpty, 0L, res.sid, info);
+                    ((RoomServiceImpl) RoomJoinController.this.joinCallback).regetMSRes(!isEmpty, 0L, res.sid, info);
                 }
 
                 @Override
                 public void onUITimeout() {
                     Logger.logError("RoomJoinController", "regetMs timeout");
-                    ((RoomServiceImpl) RoomJoinController.this.joinCallback).onRegetMediaChannelRes(false, 0L, 0, null);
+                    ((RoomServiceImpl) RoomJoinController.this.joinCallback).regetMSRes(false, 0L, 0, null);
                 }
             });
         } else {
@@ -547,7 +547,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
                 // so listeners see the room already left.
                 RoomStatManager.getInstance().record(10);
                 service.logoutRoom(LogoutReason.UserKickedOff);
-                for (WeakReference<RoomEventListener> reference : service.listeners) {
+                for (WeakReference<RoomEventListener> reference : service.pathListeners) {
                     RoomEventListener listener = reference.get();
                     if (listener == null) {
                         continue;
@@ -574,7 +574,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
                 RoomServiceImpl service = (RoomServiceImpl) controller.joinCallback;
                 Objects.requireNonNull(service);
                 service.logoutRoom(LogoutReason.ChatRoomCloseByReportNotify);
-                for (WeakReference<RoomEventListener> reference : service.listeners) {
+                for (WeakReference<RoomEventListener> reference : service.pathListeners) {
                     RoomEventListener listener = reference.get();
                     if (listener == null) {
                         continue;

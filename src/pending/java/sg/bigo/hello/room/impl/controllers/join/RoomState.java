@@ -10,16 +10,15 @@ import lib.core.module.room.internal.join.handlers.ErrorJoiningHandler;
 import lib.core.module.room.internal.join.handlers.InRoomForGameHandler;
 import lib.core.module.room.internal.join.handlers.RoomClickListener;
 import lib.core.module.room.internal.join.handlers.TransitionLogger;
-import lib.core.module.room.internal.rxutil.fsm.NestedStateHandler;
-import lib.core.module.room.internal.rxutil.fsm.StateMachine;
-import lib.core.module.room.internal.rxutil.fsm.StateNode;
+import app.state.machine.StateDispatcher;
+import app.state.machine.StateMachine;
 import app.room.entity.RoomSession;
 import app.room.entity.RoomSessionCallback;
 
 /**
  * 状态机
  */
-public class RoomState extends StateMachine<String, String> {
+public class RoomState extends app.state.machine.RoomState<String, String> {
 	public static final int DEFAULT_VALUE;
 
 	static {
@@ -68,13 +67,13 @@ public class RoomState extends StateMachine<String, String> {
 	 * assigned last, so isInRoom() returns false until the constructor finishes.
 	 */
 	public RoomState(AppHost appHost, RoomSessionCallback session) {
-		this.listener = new TransitionLogger(this);
+		this.logger = new TransitionLogger(this);
 		// Keyed by state id so each StateNode is created once and shared by every transition that
 		// names it.
-		HashMap<String, StateNode<String, String>> nodeMap = new HashMap<>();
+		HashMap<String, StateMachine<String, String>> nodeMap = new HashMap<>();
 		//构造状态集
 		for (STATE state : STATE.values()) {
-			StateNode<String, String> node = new StateNode<>(state.id);
+			StateMachine<String, String> node = new StateMachine<>(state.id);
 			nodeMap.put(state.id, node);
 		}
 		// Begin 主状态机
@@ -87,36 +86,36 @@ public class RoomState extends StateMachine<String, String> {
 		nodeMap.get(STATE.JoiningMediaChannelForGame.id).addTransition(EVENT.JoinMediaChannelForGameSuccess.id, STATE.InRoomForGame.id);
 		nodeMap.get(STATE.InRoomForGame.id).addTransition(EVENT.LeaveMediaChannelForGame.id, STATE.End.id);
 		// InGame 跳转房间游戏
-		nodeMap.get(STATE.JoiningMediaChannelForGame.id).handlers.put(EVENT.InGame.id, RoomClickListener.INSTANCE);
-		nodeMap.get(STATE.InRoomForGame.id).handlers.put(EVENT.InGame.id, InRoomForGameHandler.INSTANCE);
+		nodeMap.get(STATE.JoiningMediaChannelForGame.id).transitions.put(EVENT.InGame.id, RoomClickListener.INSTANCE);
+		nodeMap.get(STATE.InRoomForGame.id).transitions.put(EVENT.InGame.id, InRoomForGameHandler.INSTANCE);
 		// Complete 完成态
 		String complete = STATE.End.id;
 		// End loops back to Begin on Fire, letting one machine serve repeated room entries.
 		nodeMap.get(complete).addTransition(EVENT.Fire.id, start);
-		nodeMap.get(start).handlers.put(EVENT.Fire.id, DynamicLayersHelper.INSTANCE);
+		nodeMap.get(start).transitions.put(EVENT.Fire.id, DynamicLayersHelper.INSTANCE);
 		// Error 错误态
-		StateNode<String, String> enteringNode = nodeMap.get(STATE.EnteringRoom.id);
+		StateMachine<String, String> enteringNode = nodeMap.get(STATE.EnteringRoom.id);
 		// Error is handled only while entering a room or joining the game channel; in any other
 		// state no handler for it is registered here.
-		enteringNode.handlers.put(EVENT.Error.id, new NestedStateHandler<>(enteringNode, new ErrorInRoomHandler(this)));
-		StateNode<String, String> joiningNode = nodeMap.get(STATE.JoiningMediaChannelForGame.id);
-		joiningNode.handlers.put(EVENT.Error.id, new NestedStateHandler<>(joiningNode, new ErrorJoiningHandler(this)));
+		enteringNode.transitions.put(EVENT.Error.id, new StateDispatcher(enteringNode, new ErrorInRoomHandler(this)));
+		StateMachine<String, String> joiningNode = nodeMap.get(STATE.JoiningMediaChannelForGame.id);
+		joiningNode.transitions.put(EVENT.Error.id, new StateDispatcher(joiningNode, new ErrorJoiningHandler(this)));
 		// init start end
-		this.startId = start;
+		this.initialState = start;
 		this.endId = complete;
 		// Node order comes from HashMap iteration, so it must not be relied on.
-		this.nodes.addAll(nodeMap.values());
+		this.machines.addAll(nodeMap.values());
 		// Every node needs a back reference to this machine before the first setCurrentState call.
-		for (StateNode<String, String> stateNode : this.nodes) {
-			stateNode.machine = this;
+		for (StateMachine<String, String> stateNode : this.machines) {
+			stateNode.sink = this;
 		}
 		//透传事件
-		Collections.addAll(passThroughEvents, new String[]{
+		Collections.addAll(eventLog, new String[]{
 			EVENT.Fire.id,
 			EVENT.InGame.id
 		});
-		Logger.e("RoomState", new StringBuilder("(*) --> ").append(startId).toString());
-		setCurrentState(startId);
+		Logger.e("RoomState", new StringBuilder("(*) --> ").append(initialState).toString());
+		selectState(initialState);
 		this.session = session;
 	}
 
@@ -132,6 +131,6 @@ public class RoomState extends StateMachine<String, String> {
 	public String getStartState() {
 		// Returns startNode, not startId, so it depends on the base class having resolved that
 		// node.
-		return startNode.id;
+		return initialState;
 	}
 }

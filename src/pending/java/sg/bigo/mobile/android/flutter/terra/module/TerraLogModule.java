@@ -22,7 +22,7 @@ public final class TerraLogModule extends BaseAdapterModule<EventReporter> {
     }
 
     @Override
-    public TerraModule createService() {
+    public EventReporter createService() {
         // The EventReporter service is backed by LogBridge, and a new instance is created on each
         // call.
         return new LogBridge();

@@ -22,7 +22,7 @@ public final class TerraUserInfoModule extends BaseAdapterModule<UserInfoProvide
     }
 
     @Override
-    public TerraModule createService() {
+    public UserInfoProvider createService() {
         // The UserInfoProvider service is supplied by HttpConfigProvider, and a new instance is
         // created on each call.
         return new HttpConfigProvider();

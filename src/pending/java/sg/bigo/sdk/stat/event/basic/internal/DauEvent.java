@@ -17,7 +17,6 @@ import sg.bigo.sdk.stat.Session;
 import sg.bigo.sdk.stat.config.Config;
 import sg.bigo.sdk.stat.config.InfoProvider;
 import sg.bigo.sdk.stat.event.basic.FullBasicEvent;
-import sg.bigo.sdk.stat.packer.DataPackHelper$getSimInfoString$1;
 import sg.bigo.sdk.stat.util.DualSimInfoUtil;
 import app.stat.device.DeviceInfoKt;
 
@@ -85,7 +84,7 @@ public final class DauEvent extends FullBasicEvent {
                     DeviceInfoKt.simInfoCache = jsonArray.toString();
                     DeviceInfoKt.simInfoCacheTime = System.currentTimeMillis();
                 } catch (Exception e) {
-                    LogHelper.error(new DataPackHelper$getSimInfoString$1(e, simInfoList));
+                    LogHelper.error(() -> "getSimInfoString error: " + e + ", sims: " + simInfoList);
                 }
             }
             simInfoString = DeviceInfoKt.simInfoCache;

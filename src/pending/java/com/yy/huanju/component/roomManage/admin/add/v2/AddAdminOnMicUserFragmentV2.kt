@@ -118,7 +118,7 @@ class AddAdminOnMicUserFragmentV2 : AddAdminBaseFragmentV2(), NetworkListener {
         }
         params["mic_management_time"] = TextUtils.join(",", adminTimeList)
 
-        StatisManager.reportEvent("0103055", params)
+        StatisManager.instance.reportEvent("0103055", params)
     }
 
     private val mLinkdListener: Listener = object : Listener() {

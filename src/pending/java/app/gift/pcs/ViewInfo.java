@@ -1,0 +1,36 @@
+package app.gift.pcs;
+
+import java.nio.ByteBuffer;
+
+import net.renvatec.marshall.Marshallable;
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Size in px of the view a hand-painted gift was drawn in.
+ */
+public class ViewInfo implements Marshallable {
+    public short width;
+    public short height;
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer byteBuffer) {
+        byteBuffer.putShort(width);
+        byteBuffer.putShort(height);
+        return byteBuffer;
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
+        try {
+            width = byteBuffer.getShort();
+            height = byteBuffer.getShort();
+        } catch (java.nio.BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+
+    @Override
+    public int size() {
+        return 4;
+    }
+}
