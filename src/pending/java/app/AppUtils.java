@@ -208,4 +208,140 @@ public final class AppUtils {
             }
         });
     }
+
+    // ========== contact and friend-request rows (contacts and friendrequest tables)
+
+    /** Whether the uid has a row in the contacts table, that is, is a friend. */
+    public static boolean isContact(Context context, int uid) {
+        android.database.Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(com.draravik.content.provider.ContactProvider.ContactUris.contactsUri,
+                    new String[]{"uid"}, "uid=?", new String[]{String.valueOf(uid)}, null);
+            return cursor != null && cursor.getCount() > 0;
+        } catch (Exception e) {
+            com.yy.huanju.content.report.DatabaseExReport.CONTACT_EXCEPTION.new ExceptionReport(e, "isContact", null).report();
+            return false;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /** Writes the contacts as friend rows; a row already stored for the uid is replaced. */
+    public static void addContacts(Context context, List<com.yy.huanju.contacts.ContactStruct> contacts) {
+        String now = String.valueOf(System.currentTimeMillis());
+        for (com.yy.huanju.contacts.ContactStruct contact : contacts) {
+            android.content.ContentValues values = contactValues(contact);
+            values.put("add_ts", android.text.TextUtils.isEmpty(contact.addTs) ? now : contact.addTs);
+            values.put("__sql_insert_or_replace__", true);
+            try {
+                context.getContentResolver().insert(com.draravik.content.provider.ContactProvider.ContactUris.contactsUri, values);
+            } catch (Exception e) {
+                com.yy.huanju.content.report.DatabaseExReport.CONTACT_EXCEPTION.new ExceptionReport(e, "addContacts", null).report();
+            }
+        }
+    }
+
+    /** Refreshes the name, pinyin and phone of contacts already stored; uids with no friend row are left out. */
+    public static void saveContacts(Context context, List<com.yy.huanju.contacts.ContactStruct> contacts) {
+        for (com.yy.huanju.contacts.ContactStruct contact : contacts) {
+            android.content.ContentValues values = contactValues(contact);
+            values.remove("uid");
+            try {
+                context.getContentResolver().update(com.draravik.content.provider.ContactProvider.ContactUris.contactsUri, values,
+                        "uid=?", new String[]{String.valueOf(contact.uid)});
+            } catch (Exception e) {
+                com.yy.huanju.content.report.DatabaseExReport.CONTACT_EXCEPTION.new ExceptionReport(e, "saveContacts", null).report();
+            }
+        }
+    }
+
+    private static android.content.ContentValues contactValues(com.yy.huanju.contacts.ContactStruct contact) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("uid", contact.uid);
+        values.put("name", contact.name);
+        values.put("pinyin", contact.pinyin);
+        values.put("phone", contact.phone);
+        return values;
+    }
+
+    /**
+     * Moves the uid's friend requests between accepted (1) and unhandled (0) when the friendship is made or ended,
+     * so the request list offers the accept button again after a friend is removed.
+     */
+    public static void updateContactRelation(Context context, int uid, boolean isFriend) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("hasHandled", isFriend ? 1 : 0);
+        try {
+            context.getContentResolver().update(com.draravik.content.provider.FriendRequestProvider.friendRequestUri, values,
+                    "uid=? AND type!=7 AND hasHandled=?", new String[]{String.valueOf(uid), isFriend ? "0" : "1"});
+        } catch (Exception e) {
+            com.yy.huanju.content.report.DatabaseExReport.FRIEND_REQUEST_EXCEPTION.new ExceptionReport(e, "updateContactRelation", null).report();
+        }
+    }
+
+    /** The newest normal friend request of the uid, or null. */
+    public static app.contact.model.FriendRequestData queryFriendRequest(Context context, int uid) {
+        return queryNorleViaRequest(context, uid, false);
+    }
+
+    /** The newest friend request of the uid: a bosom request (type 7) when bosom is true, else a normal one; or null. */
+    public static app.contact.model.FriendRequestData queryNorleViaRequest(Context context, int uid, boolean bosom) {
+        android.database.Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(com.draravik.content.provider.FriendRequestProvider.friendRequestUri, null,
+                    bosom ? "uid=? AND type=7" : "uid=? AND type!=7", new String[]{String.valueOf(uid)}, "timestamp DESC,_id DESC");
+            return cursor != null && cursor.moveToFirst() ? cursorToFriendRequest(cursor) : null;
+        } catch (Exception e) {
+            com.yy.huanju.content.report.DatabaseExReport.FRIEND_REQUEST_EXCEPTION.new ExceptionReport(e, "queryFriendRequest", null).report();
+            return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /** The friend request at the cursor's current row. */
+    public static app.contact.model.FriendRequestData cursorToFriendRequest(android.database.Cursor cursor) {
+        app.contact.model.FriendRequestData data = new app.contact.model.FriendRequestData();
+        data.uid = cursor.getInt(cursor.getColumnIndexOrThrow("uid"));
+        data.type = cursor.getInt(cursor.getColumnIndexOrThrow("type"));
+        data.name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+        data.leaveMsg = cursor.getString(cursor.getColumnIndexOrThrow("leavemsg"));
+        data.hasHandled = cursor.getInt(cursor.getColumnIndexOrThrow("hasHandled"));
+        data.isReaded = cursor.getInt(cursor.getColumnIndexOrThrow("isReaded"));
+        data.hasShown = cursor.getInt(cursor.getColumnIndexOrThrow("hasShown")) == 1;
+        data.timestamp = cursor.getLong(cursor.getColumnIndexOrThrow("timestamp"));
+        data.bosomLevel = cursor.getInt(cursor.getColumnIndexOrThrow("bosomLevel"));
+        data.sourceType = cursor.getInt(cursor.getColumnIndexOrThrow("sourceType"));
+        return data;
+    }
+
+    /** Writes the request's changeable fields back to the rows of its uid and type. */
+    public static void updateFriendRequest(Context context, app.contact.model.FriendRequestData data) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("leavemsg", data.leaveMsg);
+        values.put("hasHandled", data.hasHandled);
+        values.put("isReaded", data.isReaded);
+        values.put("bosomLevel", data.bosomLevel);
+        values.put("timestamp", data.timestamp);
+        values.put("sourceType", data.sourceType);
+        try {
+            context.getContentResolver().update(com.draravik.content.provider.FriendRequestProvider.friendRequestUri, values,
+                    "uid=? AND type=?", new String[]{String.valueOf(data.uid), String.valueOf(data.type)});
+        } catch (Exception e) {
+            com.yy.huanju.content.report.DatabaseExReport.FRIEND_REQUEST_EXCEPTION.new ExceptionReport(e, "updateFriendRequest", null).report();
+        }
+    }
+
+    /** Records the outcome (hasHandled) of an add-buddy operation on the uid's bosom or normal requests. */
+    public static void updateBuddyOpState(Context context, int uid, int opType, boolean bosom) {
+        app.contact.model.FriendRequestData data = queryNorleViaRequest(context, uid, bosom);
+        if (data != null) {
+            data.hasHandled = opType;
+            updateFriendRequest(context, data);
+        }
+    }
 }

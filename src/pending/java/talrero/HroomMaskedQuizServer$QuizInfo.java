@@ -317,9 +317,6 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
             return this;
         }
 
-        public Builder(BuilderAccess.Tag tag) {
-            this();
-        }
     }
 
     private MapFieldLite<Integer, HroomMaskedQuizServer$QuizUserAnswer> internalGetAnswer() {
@@ -561,7 +558,7 @@ public final class HroomMaskedQuizServer$QuizInfo extends GeneratedMessageLite<H
             case NEW_MUTABLE_INSTANCE:
                 return new HroomMaskedQuizServer$QuizInfo();
             case NEW_BUILDER:
-                return new Builder((BuilderAccess.Tag) null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"matchId_", "quizId_", "initiator_", "question_", HroomMaskedQuizServer$QuizQuestion.class, "answer_", AnswerMapMetadata.answerMetadata, "createTime_", "serverTime_", "freezeTime_", "version_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\t\u0000\u0000\u0001\t\t\u0001\u0001\u0000\u0001\u0003\u0002\u000b\u0003\u000b\u0004\u001b\u00052\u0006\u000b\u0007\u000b\b\u000b\t\u0003", objects);

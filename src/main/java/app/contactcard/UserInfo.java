@@ -30,6 +30,11 @@ public final class UserInfo {
         this(0, null, null, null, 0, 0, null, false);
     }
 
+    /** A user known only by uid, before the profile has loaded. */
+    public static UserInfo build(int uid) {
+        return new UserInfo(uid, null, null, null, 0, 0, null, false);
+    }
+
     /**
      * Compares every field, with null strings equal only to null. Two default instances are equal.
      */

@@ -7,5 +7,5 @@ public interface NorleViaResultCallback extends NorleViaCallback {
     /**
      * Reports only a result code, with no payload.
      */
-    void onResult(int code);
+    void onNorleViaSelected(int code);
 }

@@ -1,6 +1,6 @@
 package app.branelor
 
-import app.logging.GodLog
+import app.logging.Logger as GodLog
 import sg.bigo.nerv.LoggerProvider
 
 /**

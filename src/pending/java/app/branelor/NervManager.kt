@@ -2,7 +2,7 @@ package app.branelor
 
 import com.draravik.MyApplication
 import app.misc.getCurrentUid
-import app.logging.GodLog
+import app.logging.Logger as GodLog
 import app.core.AppState
 import nerv.upload.UploadController
 import app.login.LinkdConfigSaver

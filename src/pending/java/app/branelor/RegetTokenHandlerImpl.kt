@@ -1,6 +1,6 @@
 package app.branelor
 
-import app.logging.GodLog
+import app.logging.Logger as GodLog
 import app.proto.pcs.LinkdListenerManager
 import sg.bigo.nerv.ChanType
 import sg.bigo.nerv.RegetTokenHandler

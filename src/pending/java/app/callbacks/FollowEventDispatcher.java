@@ -234,7 +234,7 @@ public class FollowEventDispatcher {
             @Override
             public void run() {
                 try {
-                    listener.onRankResult(code);
+                    listener.onError(code);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }

@@ -127,7 +127,7 @@ public final class MainThreadDispatcher {
     }
 
     public static void postSuccessFlag(RankInfoListener listener, int code) {
-        post(() -> listener.onRankUserInfoError(code));
+        post(() -> listener.onError(code));
     }
 
     /** The search errors skip a listener that is already gone. */

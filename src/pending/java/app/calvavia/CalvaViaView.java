@@ -1,6 +1,6 @@
 package app.calvavia;
 
-import app.component.ComponentService;
+import service.component.registry.Component;
 
 import kotlin.Metadata;
 
@@ -10,7 +10,7 @@ import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragment;
  * Access to the room fragments taking part in room sliding.
  */
 @Metadata
-public interface CalvaViaView extends ComponentService {
+public interface CalvaViaView extends Component {
     /**
      * Returns the fragment of the room currently shown in the slide.
      */

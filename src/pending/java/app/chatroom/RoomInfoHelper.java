@@ -32,7 +32,7 @@ import sg.bigo.svcapi.RequestUICallback;
 public class RoomInfoHelper {
     public static Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static boolean pullRoomsWithExtra(long[] roomIds, RoomWithExtraListListener roomWithExtraListListener) {
+    public static boolean fetchRoomsByIds(long[] roomIds, RoomWithExtraListListener roomWithExtraListListener) {
         GroupManager groupManager = YYGlobals.getGroupManager();
         // Without a group manager nothing is sent; the listener still hears code 9 so callers
         // never wait forever.
@@ -86,7 +86,7 @@ public class RoomInfoHelper {
      * Both the list and the result code from the service are posted to the main thread before
      * reaching the listener.
      */
-    public static boolean pullMyRooms(final MyRoomListListener myRoomListListener) {
+    public static boolean fetchRoomList(final MyRoomListListener myRoomListListener) {
         GroupManager groupManager = YYGlobals.getGroupManager();
         if (groupManager == null) {
             postResult(myRoomListListener, 9);
@@ -128,7 +128,7 @@ public class RoomInfoHelper {
         });
     }
 
-    public static void pullRoomsViaUsersListWithExtras(final List<Integer> list, final RequestUICallback<HelloPullRoomsViaUsersRes> requestUICallback) {
+    public static void pullRoomsByUsers(final List<Integer> list, final RequestUICallback<HelloPullRoomsViaUsersRes> requestUICallback) {
         // An empty uid list sends nothing and answers at once with a null response, on the
         // caller's thread.
         if (list.isEmpty()) {
@@ -143,5 +143,10 @@ public class RoomInfoHelper {
         helloPullRoomsViaUsersReq.uids.addAll(list);
         Logger.e("GetRoomInfoLet", "pullRoomsViaUsersListWithExtras -> $req");
         ProtoSourceHelper.inst().send(helloPullRoomsViaUsersReq, requestUICallback);
+    }
+
+    /** The rooms the given users are in, delivered to the listener; the name most callers use for pullRoomListViaUsers. */
+    public static boolean subscribeRoomEvents(int[] uids, RoomListViaUserListener roomListViaUserListener) {
+        return pullRoomListViaUsers(uids, roomListViaUserListener);
     }
 }

@@ -19,6 +19,7 @@ import app.lifecycle.viewmodel.SafeLiveData;
 
 import kotlin.Pair;
 
+import app.callbacks.RennoRexUtils;
 import app.room.session.RoomSessionManager;
 import app.room.tag.model.RoomTagInfo;
 import app.ralvolor.specialfriend.SpecialFriendListData;
@@ -33,23 +34,23 @@ import q.y.a.q1.guildinfo.UserNewGuildInfo;
 @Metadata
 public final class ContactCardViewModel extends BaseViewModel {
 
-    public final SafeLiveData<Boolean> blackStatus = new SafeLiveData<>();
-    public final SafeLiveData<Boolean> micStatus = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> bindPhoneEvent = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> canSendGift = new SafeLiveData<>();
     public final SafeLiveData<Boolean> isFollowStatus = new SafeLiveData<>();
     public final SafeLiveData<Boolean> isFriendStatus = new SafeLiveData<>();
     public final SafeLiveData<UserInfo> userInfo = new SafeLiveData<>();
-    public final SafeLiveData<Integer> integerState = new SafeLiveData<>();
-    public final SafeLiveData<Integer> integerState2 = new SafeLiveData<>();
-    public final SafeLiveData<Map<String, String>> reportParams = new SafeLiveData<>();
-    public final SafeLiveData<Map<String, String>> extraParams = new SafeLiveData<>();
-    public final SafeLiveData<String> stringLiveData = new SafeLiveData<>();
+    public final SafeLiveData<Integer> userLevelIcon = new SafeLiveData<>();
+    public final SafeLiveData<Integer> fansCount = new SafeLiveData<>();
+    public final SafeLiveData<Map<String, String>> nobleInfo = new SafeLiveData<>();
+    public final SafeLiveData<Map<String, String>> nobleFrameInfo = new SafeLiveData<>();
+    public final SafeLiveData<String> toastMessage = new SafeLiveData<>();
     public final SafeLiveData<UserNewGuildInfo> guildInfo = new SafeLiveData<>();
     public final SafeLiveData<List<GameInfoBean>> gameInfoList = new SafeLiveData<>();
-    public final SafeLiveData<Boolean> boolStatus = new SafeLiveData<>();
-    public final SafeLiveData<String> stringStatus = new SafeLiveData<>();
-    public final SafeLiveData<Long> longValue = new SafeLiveData<>();
-    public final SafeLiveData<Pair<UserInfo, Integer>> userAndIntPair = new SafeLiveData<>();
-    public final SafeLiveData<Boolean> boolFlag = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> isMe = new SafeLiveData<>();
+    public final SafeLiveData<String> bigClientMedalImage = new SafeLiveData<>();
+    public final SafeLiveData<Long> timelineUid = new SafeLiveData<>();
+    public final SafeLiveData<Pair<UserInfo, Integer>> addFriendRequest = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> followConflict = new SafeLiveData<>();
 
     // cp
     public final SafeLiveData<SpecialFriendListData> cpInfo = new SafeLiveData<>();
@@ -65,13 +66,68 @@ public final class ContactCardViewModel extends BaseViewModel {
     public int toUidIdentity;
 
 
-    public final SafeLiveData<Pair<SolriTixBaseInfoYY, SolriTixMemberYY>> solriTixPair = new SafeLiveData<>();
+    public final SafeLiveData<Pair<SolriTixBaseInfoYY, SolriTixMemberYY>> solriTixInfo = new SafeLiveData<>();
 
     public final LiveData<UserAccountTypeInfo> accountTypeInfo = new MutableLiveData<>();
 
-    public final LiveData<Boolean> boolLiveData = new MutableLiveData<>();
+    public final LiveData<Boolean> hasPlaylist = new MutableLiveData<>();
 
     public RoomTagInfo roomTagInfo;
+
+    public final SafeLiveData<Boolean> playlistSwitch = new SafeLiveData<>();
+
+    public final SafeLiveData<Boolean> soldeZoRequest = new SafeLiveData<>();
+
+    /** Sets whose card is shown and in which room; from is where the card was opened. */
+    public void deliverArgs(int from, int toUid, RoomTagInfo roomTagInfo) {
+        this.toUid = toUid;
+        this.roomTagInfo = roomTagInfo;
+        this.myUid = RennoRexUtils.INSTANCE.getUid();
+        this.roomId = RoomSessionManager.getInstance().getCurrentRoomId();
+        isMe.setValue(toUid == myUid);
+    }
+
+    /** Starts loading every part of the card. */
+    public void initViewModel() {
+        ContactCardViewModelExKt.pullAll(this);
+    }
+
+    public int getToUid() {
+        return toUid;
+    }
+
+    // The card reads some values under a second name.
+    public SafeLiveData<String> getToastText() {
+        return toastMessage;
+    }
+
+    public SafeLiveData<Integer> getLevelIconRes() {
+        return userLevelIcon;
+    }
+
+    public SafeLiveData<Map<String, String>> getNobleFrame() {
+        return nobleFrameInfo;
+    }
+
+    public SafeLiveData<String> getBigClientMedalUrl() {
+        return bigClientMedalImage;
+    }
+
+    public SafeLiveData<List<GameInfoBean>> getGameInfos() {
+        return gameInfoList;
+    }
+
+    public SafeLiveData<Pair<SolriTixBaseInfoYY, SolriTixMemberYY>> getSolriTixNameplate() {
+        return solriTixInfo;
+    }
+
+    public LiveData<Boolean> getPlaylistVisible() {
+        return hasPlaylist;
+    }
+
+    public final <T> void updateValue(LiveData<T> liveData, T value) {
+        ((MutableLiveData<T>) liveData).setValue(value);
+    }
 
     /**
      * Nothing is set up here. State is filled in through the public fields.

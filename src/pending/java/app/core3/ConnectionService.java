@@ -106,6 +106,11 @@ public interface ConnectionService {
     /** Next sequence number for an outgoing request. */
     int nextSeq();
 
+    /** Same as {@link #nextSeq()}, under the name the user-info requests call. */
+    default int nextSeqId() {
+        return nextSeq();
+    }
+
     /** Sends the message without a callback; false when it could not be sent. */
     boolean send(ProtoMessage message);
 }

@@ -424,7 +424,7 @@ public class CrashReporter {
             if (callback != null) {
                 // A registered callback takes the event; otherwise it is sent immediately through
                 // the manager.
-                callback.reportEvent("050101999", crashInfo);
+                callback.reportImmediately("050101999", crashInfo);
             } else {
                 instance.reportEventImmediately("050101999", crashInfo, 1);
             }

@@ -93,7 +93,7 @@ public final class AnonymousMatchConflictor extends ConflictHandler {
     @Override
     public void closeConflictPage() {
         // Only a DeepLinkWeihuiActivity on top is finished. Any other activity is left open.
-        Activity topAliveActivity = RoomSessionHelper.getInstance3().getTopAliveActivity();
+        Activity topAliveActivity = RoomSessionHelper.getInstance().getTopAliveActivity();
         if (topAliveActivity instanceof DeepLinkWeihuiActivity) {
             ((DeepLinkWeihuiActivity) topAliveActivity).safeFinish();
         }

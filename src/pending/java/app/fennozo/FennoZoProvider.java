@@ -1,12 +1,12 @@
 package app.fennozo;
 
-import app.component.ComponentService;
+import service.component.registry.Component;
 import app.room.session.EnterRoomInfo;
 
 import kotlin.Metadata;
 
 @Metadata
-public interface FennoZoProvider extends ComponentService {
+public interface FennoZoProvider extends Component {
     /**
      * Returns the room next to the current one, in the direction given by isNext.
      */

@@ -123,7 +123,7 @@ public interface AppBuddyManager extends IInterface {
                                     packet.syncId = readLong;
                                     packet.contacts = batch;
                                     packet.clientType = SdkConstants.clientType;
-                                    manager.linkdClient.send(packet, new BuddyManager$12(manager, relationListener, packet));
+                                    manager.linkdClient.sendCallback(packet, new BuddyManager$12(manager, relationListener, packet));
                                     // A fresh list is started for the next batch because the
                                     // packet keeps a reference to the old one, and reusing it
                                     // would change contacts already handed to send.
@@ -200,7 +200,7 @@ public interface AppBuddyManager extends IInterface {
                         for (long contact : removed) {
                             packet.removed.add(contact);
                         }
-                        manager.linkdClient.send(packet, new BuddyManager$3(manager, deltaCallback));
+                        manager.linkdClient.sendCallback(packet, new BuddyManager$3(manager, deltaCallback));
                         return true;
                     }
                     case 4:
@@ -217,7 +217,7 @@ public interface AppBuddyManager extends IInterface {
                         msg.uid = manager.userSession.getUid();
                         msg.seq = manager.linkdClient.nextSeq();
                         msg.targetUid = targetUid;
-                        manager.linkdClient.send(msg, new BuddyManager$11(manager, friendCallback));
+                        manager.linkdClient.sendCallback(msg, new BuddyManager$11(manager, friendCallback));
                         return true;
                     }
                     case 6:
@@ -246,7 +246,7 @@ public interface AppBuddyManager extends IInterface {
                         msg.appId = manager.userSession.getAppId();
                         msg.uid = manager.userSession.getUid();
                         msg.seq = manager.linkdClient.nextSeq();
-                        manager.linkdClient.send(msg, new BuddyManager$10(manager, relationCallback));
+                        manager.linkdClient.sendCallback(msg, new BuddyManager$10(manager, relationCallback));
                         return true;
                     }
                     case 11: {
@@ -272,7 +272,7 @@ public interface AppBuddyManager extends IInterface {
                         // The result count is fixed at 10 here and is not taken from the caller.
                         req.limit = 10;
                         req.seq = manager.linkdClient.nextSeq();
-                        manager.linkdClient.send(req, new BuddyManager$14(manager, neighborCallback));
+                        manager.linkdClient.sendCallback(req, new BuddyManager$14(manager, neighborCallback));
                         return true;
                     }
                     case 12: {
@@ -315,7 +315,7 @@ public interface AppBuddyManager extends IInterface {
                         GetFansSettingReq req = new GetFansSettingReq();
                         req.uid = manager.userSession.getUid();
                         req.seq = manager.linkdClient.nextSeq();
-                        manager.linkdClient.send(req, new BuddyManager$20(manager, fansCallback));
+                        manager.linkdClient.sendCallback(req, new BuddyManager$20(manager, fansCallback));
                         return true;
                     }
                     case 18:

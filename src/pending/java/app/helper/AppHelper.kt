@@ -1347,3 +1347,7 @@ fun filterUids(uids: MutableList<Int>?, addSelfToHead: Boolean): List<Int> = fil
 
 fun loadImageWithSubscriber(context: Context, path: String, subscriber: DataSubscriber<CloseableReference<CloseableImage>>) =
     loadImage(context, path, subscriber)
+
+fun HelloImageView.setImageListener(listener: com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>) {
+    setOuterControllerListener(listener)
+}

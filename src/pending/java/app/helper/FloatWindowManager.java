@@ -115,7 +115,7 @@ public class FloatWindowManager {
         bigView2.tagList = new String[]{"fci_room", "fci_mic", "fci_sound"};
         RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (!(roomSession == null || bigView2.arcMenu.getAvatar() == null)) {
-            ContactCache instance2 = ContactCache.getInstance2();
+            ContactCache instance2 = ContactCache.getInstance();
             instance2.fetchUserInfo(((RoomEntity) roomSession).ownerUid, 0, false, new BigViewAvatarCallback(bigView2));
         }
         // Params are created only when absent and then reused. They start at the small window's
@@ -172,7 +172,7 @@ public class FloatWindowManager {
         smallView3.rippleView.setRippleColor(R.color.jy);
         RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (!(roomSession == null || smallView3.avatarView == null)) {
-            ContactCache.getInstance2().fetchUserInfo(((RoomEntity) roomSession).ownerUid, 0, false, new SmallViewAvatarCallback(smallView3));
+            ContactCache.getInstance().fetchUserInfo(((RoomEntity) roomSession).ownerUid, 0, false, new SmallViewAvatarCallback(smallView3));
         }
         smallView3.refreshMicState();
         if (this.smallParams == null) {

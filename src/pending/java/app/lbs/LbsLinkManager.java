@@ -327,9 +327,9 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             // every other link that is still connecting.
             if (isRunning()) {
                 if (!(link.connection != null && link.connection.hasProxy())) {
-                    ProtoStatMonitor.INSTANCE.markResponse(133, this);
+                    ProtoStatMonitor.instance.markResponse(133, this);
                 } else {
-                    ProtoStatMonitor.INSTANCE.markResponse(135, this);
+                    ProtoStatMonitor.instance.markResponse(135, this);
                 }
                 notifyResult(true, false);
             }
@@ -351,7 +351,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 Log2.info("lorlator-net-lbs", "BaseLbsLinkManager.ConnectTask exit by network unavailable");
                 return;
             }
-            ProtoStatMonitor.INSTANCE.markSend(133, new ProtoStatMonitor.TaskEntry(this, LbsLinkManager.firstRun ? 1 : 0));
+            ProtoStatMonitor.instance.markSend(133, new ProtoStatMonitor.RequestToken(this, LbsLinkManager.firstRun ? 1 : 0));
             LbsLinkManager.firstRun = false;
             // mobile steps only with config version 1, a network type other than 1 and a known carrier
             if (LbsConfigHolder.configVersion == 1 && this.networkType != 1 && NetworkUtils2.getNetworkCarrier(this.networkKey) != 0) {
@@ -392,7 +392,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 synchronized (this) {
                     if (isRunning()) {
                         notifyResult(false, true);
-                        ProtoStatMonitor.INSTANCE.reportTimeout(133, this);
+                        ProtoStatMonitor.instance.reportTimeout(133, this);
                     }
                     cleanup();
                 }
@@ -417,7 +417,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 synchronized (this) {
                     if (isRunning()) {
                         notifyResult(false, true);
-                        ProtoStatMonitor.INSTANCE.reportTimeout(133, this);
+                        ProtoStatMonitor.instance.reportTimeout(133, this);
                     }
                     cleanup();
                 }
@@ -523,7 +523,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 }
                 this.connectingLinks.clear();
             }
-            ProtoStatMonitor monitor = ProtoStatMonitor.INSTANCE;
+            ProtoStatMonitor monitor = ProtoStatMonitor.instance;
             if (monitor.enabled) {
                 monitor.pendingTasks.size();
                 monitor.pendingTasks.clear();

@@ -48,13 +48,13 @@ public class ResolveThread extends Thread {
         }
         ArrayList<InetAddress> addresses2 = new ArrayList<>();
         try {
-            ProtoStatMonitor monitor = ProtoStatMonitor.INSTANCE;
+            ProtoStatMonitor monitor = ProtoStatMonitor.instance;
             monitor.markSend(132, this);
             addrs = InetAddress.getAllByName(this.hostname);
             monitor.markResponse(132, this);
         } catch (Exception error) {
             Log2.warnThrowable("lorlator-net-lbs", "resolve " + this.hostname + " failed", error);
-            ProtoStatMonitor.INSTANCE.reportTimeout(132, this);
+            ProtoStatMonitor.instance.reportTimeout(132, this);
         }
         if (addrs != null && addrs.length > 0) {
             SessionStatManager.getInstance().markLbsDnsDetail(normalKey, (byte) 2);

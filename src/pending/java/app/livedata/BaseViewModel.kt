@@ -71,6 +71,14 @@ open class BaseViewModel : ViewModel() {
 
   fun <T> updateLiveData(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
 
+  fun <T> postValue(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
+
+  open fun <T> updateValue(liveData: LiveData<T>, value: T) {
+    emitLiveData(liveData, value)
+  }
+
+  fun <T> postEvent(publishData: PublishData<T>, value: T) = emitPublish(publishData, value)
+
   @JvmName("emitTo")
   infix fun <T> LiveData<T>.emit(value: T) = emitLiveData(this, value)
 
@@ -80,10 +88,13 @@ open class BaseViewModel : ViewModel() {
   @JvmName("setLiveValueTo")
   fun <T> LiveData<T>.setLiveValue(value: T) = emitLiveData(this, value)
 
+  @JvmName("updateLiveDataTo")
+  fun <T> LiveData<T>.updateLiveData(value: T) = emitLiveData(this, value)
+
   /**
    * Lazily created scope; it is closed right away once the model has been cleared.
    */
-  protected fun getScope(): CoroutineScope {
+  private fun lazyScope(): CoroutineScope {
     // SupervisorJob keeps one failed child from cancelling its sibling coroutines.
     val scope = this.scopeHolder ?: LifecycleScopeHolder(SupervisorJob() + AppDispatchers.UI).also {
       this.scopeHolder = it
@@ -96,11 +107,16 @@ open class BaseViewModel : ViewModel() {
     return scope
   }
 
-  /** The same scope as getScope(), under the names subclasses use: scope() and scope. */
-  fun scope(): CoroutineScope = getScope()
+  /**
+   * The same scope under the names subclasses use: getScope(), scope() and scope. getScope is a function value,
+   * since a getScope() function would be hidden behind the scope property in subclasses of Java subclasses.
+   */
+  protected val getScope: () -> CoroutineScope = ::lazyScope
+
+  fun scope(): CoroutineScope = lazyScope()
 
   val scope: CoroutineScope
-    @JvmName("scopeProperty") get() = getScope()
+    get() = lazyScope()
 
   @CallSuper
   override fun onCleared() {

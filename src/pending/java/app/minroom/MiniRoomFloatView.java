@@ -262,7 +262,7 @@ public class MiniRoomFloatView implements LinkdConnListener {
         if (currentSession != null && this.avatar != null) {
             // The avatar is the room owner's, fetched asynchronously. On failure, or with a null
             // contact, the old image stays.
-            ContactCache.getInstance2().fetchUserInfo(((RoomEntity) currentSession).ownerUid, 0, false, new ContactCache.SingleUserCallback() {
+            ContactCache.getInstance().fetchUserInfo(((RoomEntity) currentSession).ownerUid, 0, false, new ContactCache.SingleUserCallback() {
                 @Override
                 public void onSuccess(SimpleContactStruct contact) {
                     if (contact != null) {

@@ -95,4 +95,10 @@ public class AppStatusPref extends PrefStore {
 
     /** Comma-joined ids of the web activity popups already shown (ActivityWebPopup). */
     public StringPref webActivityShownIds = new StringPref(this, "key_web_activity_shown_ids", "");
+
+    /** When the enable-notification dialog was last shown after a moment was published, and how often. */
+    public LongPref momentPublishNotifyTime = new LongPref(this, "key_moment_publish_notify_time", 0);
+    public CounterPref momentPublishNotifyCount = new CounterPref(this, "key_moment_publish_notify_count", 0);
+    /** When the enable-notification dialog was last shown for any other cause. */
+    public LongPref normalNotifyTime = new LongPref(this, "key_normal_notify_time", 0);
 }

@@ -91,4 +91,9 @@ public class Preferences {
     public static int getCurrentUid() {
         return getCurrentUserId();
     }
+
+    /** The launch preferences, from LaunchPrefHolder. */
+    public static LaunchPref getLaunchPref() {
+        return LaunchPrefHolder.instance;
+    }
 }

@@ -38,7 +38,7 @@ import core.push.client.PushConfig;
 import app.push.db.DatabaseFactory;
 import app.push.db.MessageSQLiteOpenHelper;
 import app.push.token.TokenReporter;
-import core.push.common.env.AppContextHolder;
+import app.push.util.PushHelper;
 import app.support.RomInfo;
 import core.util.system.SystemUtils;
 import app.client.ipc.ClientService;
@@ -70,9 +70,9 @@ public final class PushSdkManager {
         PushBridge pushBridge = PushBridge.instance;
         Objects.requireNonNull(pushBridge);
         Context applicationContext = context.getApplicationContext();
-        // Later steps read the context back from AppContextHolder, so it has to be stored before
+        // Later steps read the context back from PushHelper.context, so it has to be stored before
         // anything else runs.
-        AppContextHolder.appContext = applicationContext;
+        PushHelper.context = applicationContext;
         if (applicationContext == null) {
             throw new IllegalStateException("please call setAppContext first!");
         }
@@ -93,7 +93,7 @@ public final class PushSdkManager {
         // withVivo becomes the running total that the Oppo, Huawei and Mi steps keep OR-ing into.
         boolean withVivo = isSupport | previousSupported;
         pushBridge.supported = withVivo;
-        Context context2 = AppContextHolder.appContext;
+        Context context2 = PushHelper.context;
         if (context2 == null) {
             throw new IllegalStateException("please call setAppContext first!");
         }
@@ -110,7 +110,7 @@ public final class PushSdkManager {
         }
         boolean withOppo = withVivo | isSupportPush;
         pushBridge.supported = withOppo;
-        Context context3 = AppContextHolder.appContext;
+        Context context3 = PushHelper.context;
         if (context3 == null) {
             throw new IllegalStateException("please call setAppContext first!");
         }
@@ -139,7 +139,7 @@ public final class PushSdkManager {
         pushBridge.supported = withHuawei;
         // Read from the "userinfo" preferences; defaults to false when the key is missing.
         boolean miOfflineEnabled = AppUtils.getSharedPreferences(context, "userinfo", 0).getBoolean("module_enable_notify_in_mi", false);
-        Context context4 = AppContextHolder.appContext;
+        Context context4 = PushHelper.context;
         if (context4 == null) {
             throw new IllegalStateException("please call setAppContext first!");
         }
@@ -173,7 +173,7 @@ public final class PushSdkManager {
         }
         boolean withMi = supportedBeforeMi | isMiSupported;
         pushBridge.supported = withMi;
-        Context context5 = AppContextHolder.appContext;
+        Context context5 = PushHelper.context;
         MessageSQLiteOpenHelper helper = DatabaseFactory.helper;
         // The DatabaseFactory lock guards the context hand-off to the message database.
         synchronized (DatabaseFactory.class) {
@@ -182,7 +182,7 @@ public final class PushSdkManager {
         PushChannelHelper.serviceClass = YYService.class;
         PushChannelHelper.daemonEnabled = false;
         PushConfig pushConfig = PushConfig.instance;
-        Context context6 = AppContextHolder.appContext;
+        Context context6 = PushHelper.context;
         boolean pushSupported = pushBridge.supported;
         Objects.requireNonNull(pushConfig);
         // Prefer the application context, fall back to the given one.
@@ -192,7 +192,7 @@ public final class PushSdkManager {
         // Heartbeats are scheduled only when at least one channel is supported; the first one
         // fires after 3000 ms.
         pushConfig.pushEnabled = pushSupported;
-        pushConfig.handler = AppContextHolder.getOtherHandler();
+        pushConfig.handler = solrilin.AppUtils.getOtherHandler();
         if (pushConfig.pushEnabled) {
             // Removing any queued heartbeat first keeps repeated init calls from stacking
             // duplicate tasks.
@@ -237,8 +237,8 @@ public final class PushSdkManager {
                 Context context = AppState.getContext();
                 Objects.requireNonNull(pushBridge2);
                 // Falls back to AppState's context if onBind runs before init has stored one.
-                if (AppContextHolder.appContext == null) {
-                    AppContextHolder.appContext = context.getApplicationContext();
+                if (PushHelper.context == null) {
+                    PushHelper.context = context.getApplicationContext();
                 }
                 LinkdClient linkdClient = pushBridge2.linkdClient;
                 if (iBinder != null) {
@@ -254,7 +254,7 @@ public final class PushSdkManager {
                     iPushBinder = null;
                 }
                 linkdClient.setPushBinder(iPushBinder);
-                AppContextHolder.getOtherHandler().post(new PushBridgeTask(pushBridge2));
+                solrilin.AppUtils.getOtherHandler().post(new PushBridgeTask(pushBridge2));
             }
         }
     }

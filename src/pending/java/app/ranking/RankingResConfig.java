@@ -2,7 +2,7 @@ package app.ranking;
 
 import com.yy.huanju.util.GsonUtils;
 import app.logging.Logger;
-import app.pref.ChatPrefHolder;
+import app.pref.Preferences.ChatPrefHolder;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

@@ -146,7 +146,6 @@ import lib.base.Monitor;
 import lib.base.io.IoUtils;
 import lib.common.AppPackages;
 import app.core.AppVersion2;
-import lib.common.ContextHolder;
 import app.core.MainThreadHandler;
 import app.core.ProcessNameUtils;
 import lib.common.lifecycle.AppLifecycleCallbacks;
@@ -167,7 +166,7 @@ import lib.sdk.antisdk.AntiSdkKit;
 import lib.sdk.antisdk.AntiSdkLoader;
 import lib.sdk.antisdk.callback.AntiSdkCallbacks;
 import lib.sdk.blivestat.CacheCheckTask;
-import lib.sdk.blivestat.ReportCallback;
+import app.livestats.ReportCallback;
 import lib.sdk.blivestat.StatCacheChecker;
 import app.livestats.StatReporter;
 import lib.sdk.blivestat.StatisCallbackRunnable;
@@ -482,7 +481,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             String statProcessName = this.processName;
             if (statProcessName != null) {
                 if (StatClientHelper.useNewStat) {
-                    Context statContext = ContextHolder.getContext();
+                    Context statContext = app.core.AppState.getContext();
                     // The new stat client is built once. Later calls keep the existing client.
                     if (StatClientHelper.statClient == null) {
                         HttpSender.Builder senderBuilder = new HttpSender.Builder();
@@ -532,7 +531,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                         }
                     }
                 }
-                Context context1 = ContextHolder.getContext();
+                Context context1 = app.core.AppState.getContext();
                 StatisManager statisManager = StatisManager.InstanceHolder.instance;
                 StatisParms parms = new StatisParms();
                 // This setup runs once, guarded by the initialized flag that is set at the end. If
@@ -552,12 +551,12 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                     AppInfoHolder.processName = StatStrings.trimProcessName(statProcessName);
                     AppInfoHolder.processSuffix = StatStrings.substringAfter(statProcessName, ":");
                     SessionUtils.init();
-                    StatDatabase.init(ContextHolder.getContext(), statProcessName);
+                    StatDatabase.init(app.core.AppState.getContext(), statProcessName);
                     AppInfoHolder.customProvider = parms;
                     IntervalConfig.intervalSeconds = 110;
                     int reportCode = MessageCodes.reportCode;
                     (statisManager.statReporter = StatReporter.Holder.instance).listener = statisManager.listener;
-                    statisManager.eventReporter = new EventReporter(ContextHolder.getContext());
+                    statisManager.eventReporter = new EventReporter(app.core.AppState.getContext());
                     statisManager.sender = SenderFactory.create();
                     StatisManager.LifeTimeTask quitTask = statisManager.quitHandler;
                     // Removes any pending quit task so it cannot fire after this initialisation.
@@ -565,7 +564,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                         statisManager.mainHandler.removeCallbacks(quitTask.task);
                     }
                     if (statisManager.flushing == null) {
-                        ContextHolder.getContext();
+                        app.core.AppState.getContext();
                         EventReporter eventReporter = statisManager.eventReporter;
                         statisManager.flushing = new StatFlusher(eventReporter);
                     }
@@ -578,7 +577,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                     VerboseLog.log("BLiveStatisSDK", "trigger send cache event");
                     ReportCallback delegate = statisManager.delegate;
                     if (delegate != null) {
-                        delegate.start();
+                        delegate.reportInstall(context1);
                     } else {
                         TaskScheduler.post(new StatisReportRunnable(statisManager));
                     }
@@ -637,7 +636,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                 String[] backupIps = {"203.0.113.10", "203.0.113.11"};
                 ConcurrentHashMap<String, Boolean> hostCache = HttpSendConfig.hostCache;
                 HttpSendConfig.backupIps = backupIps;
-                BLiveStatisHttpSender.getInstance(ContextHolder.getContext());
+                BLiveStatisHttpSender.getInstance(app.core.AppState.getContext());
                 StatSendCallback sendCallback = new StatSendCallback();
                 HttpSendConfig.sendCallback = sendCallback;
                 StatisInitCallback initCallback = new StatisInitCallback();
@@ -664,7 +663,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             callbacks.intArrCallback = new SolriLinIntArrayCallback(solriLinHelper);
             callbacks.softListCallback = new SolriLinSoftListCallback(solriLinHelper);
             AntiSdkKit solriLinKit = AntiSdkKit.INSTANCE;
-            Context solriLinContext = ContextHolder.getContext();
+            Context solriLinContext = app.core.AppState.getContext();
             // SolriLin loads once per process under the kit lock.
             synchronized (solriLinKit) {
                 if (!AntiSdkKit.initialized) {
@@ -674,7 +673,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             }
             // A failed registration is logged instead of aborting startup.
             try {
-                ContextHolder.getContext()
+                app.core.AppState.getContext()
                         .registerReceiver(new SolriLinUtil$2(solriLinHelper),
                         new IntentFilter("dora.voice.changer.action.LOGIN_USER_CHANGED"));
             } catch (Exception e) {
@@ -981,7 +980,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                         IoUtils.loadLibrary(s);
                     } catch (MissingLibraryException e) {
                         String arm64Dir = NativeLibPaths.LIB_ARM64_DIR;
-                        Context context = ContextHolder.getContext();
+                        Context context = app.core.AppState.getContext();
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         File apkFile = new File(applicationInfo.sourceDir);
                         // A bare name is mapped to its file name, for example "foo" becomes

@@ -130,6 +130,7 @@ import app.voice.sdk.media.LibraryLoader;
 import app.voice.sdk.media.LoaderConfig;
 import app.voice.sdk.media.MediaSdkLoader;
 import app.voice.sdk.media.MediaService;
+import app.player.hls.SdkServiceImpl;
 import app.login.YYGlobals;
 import app.voice.sdk.service.push.PushRegistry;
 import app.voice.sdk.stat.StepTrackManager;
@@ -680,8 +681,8 @@ public final class MainApplication extends BaseApplication2 {
             RoomDelegate mediaDelegate = roomServiceImpl.delegate;
             // MediaService is created before the device controller, because the device
             // controller's constructor takes it.
-            MediaService mediaService = roomServiceImpl.mediaService = new MediaService(roomServiceImpl, roomServiceImpl, roomServiceImpl, mediaDelegate);
-            roomServiceImpl.devController = new RoomDevController(mediaService, roomServiceImpl);
+            SdkServiceImpl mediaService = roomServiceImpl.mediaManager = new SdkServiceImpl(roomServiceImpl, roomServiceImpl, roomServiceImpl, mediaDelegate);
+            roomServiceImpl.deviceController = new RoomDevController(mediaService, roomServiceImpl);
             SeatController seatController = roomServiceImpl.seatController;
             SeatListener seatListener = new SeatListener(roomServiceImpl);
             ((RoomSeatController) seatController).seatManager.listener = seatListener;
@@ -693,8 +694,8 @@ public final class MainApplication extends BaseApplication2 {
             ((BaseController) roomServiceImpl.seatController).init();
             ((BaseController) roomServiceImpl.micController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
             ((BaseController) roomServiceImpl.micController).init();
-            ((BaseController) roomServiceImpl.devController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
-            ((BaseController) roomServiceImpl.devController).init();
+            ((BaseController) roomServiceImpl.deviceController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
+            ((BaseController) roomServiceImpl.deviceController).init();
             RoomService boundRoomService = roomServiceInstance.roomService;
             // The room service is added as a service client listener only after all its
             // controllers are set up.
@@ -771,11 +772,11 @@ public final class MainApplication extends BaseApplication2 {
                 VisitorStateManager.addListener(visitorFetcher);
             }
             ChannelInfoFetcher channelFetcher = ChannelInfoFetcher.INSTANCE;
-            String channelInfo = SharePrefManager.getNewUserHitChanelInfoV2();
+            String channelInfo = SharePrefManager.getUserHitChannelInfo();
             // This expression is 0 only when the saved channel info is neither null nor empty, so
             // parsing runs only when a value is stored.
             if ((channelInfo != null && channelInfo.length() != 0 ? 0 : 1) == 0) {
-                String channelJson = SharePrefManager.getNewUserHitChanelInfoV2();
+                String channelJson = SharePrefManager.getUserHitChannelInfo();
                 NewUserChannelFetcher.INSTANCE.parseNewUserChannelInfo(channelJson);
             }
             if (YYGlobals.isBound()) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import outline.StringOutlines;
+import common.util.text.log.StringBuilderUtils;
 
 import sg.bigo.fast_image_v2.ControlAction;
 import sg.bigo.fast_image_v2.FlutterAppLifecycleState;
@@ -66,7 +66,7 @@ public final class TextureNode {
             public void onPlayCompleted(boolean z) {
                 boolean disposed = TextureNode.this.state == TextureState.DISPOSED;
                 if (disposed) {
-                    StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
+                    StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
                 } else if (z) {
                     FrameSource frmSrc = TextureNode.this.source;
                     if (frmSrc != null) {
@@ -84,7 +84,7 @@ public final class TextureNode {
             public void onLoopChanged(int loopCount) {
                 boolean disposed = TextureNode.this.state == TextureState.DISPOSED;
                 if (disposed) {
-                    StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
+                    StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
                     return;
                 }
                 TextureLifecycleListener lifecycleLsn = TextureNode.this.listener;
@@ -98,7 +98,7 @@ public final class TextureNode {
             public void onProgress(boolean z, int loopCount, int frameWidth, int frameHeight, long currentPosition) {
                 boolean disposed = TextureNode.this.state == TextureState.DISPOSED;
                 if (disposed) {
-                    StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
+                    StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
                 } else {
                     // Only draws with z true are forwarded; the draw notice is posted to the main
                     // thread.
@@ -114,7 +114,7 @@ public final class TextureNode {
             public void onError(int frameWidth, int frameHeight, TextureRenderErrCode errCode, String msg) {
                 boolean disposed = TextureNode.this.state == TextureState.DISPOSED;
                 if (disposed) {
-                    StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
+                    StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
                     return;
                 }
                 TextureKey key2 = TextureNode.this.key;
@@ -140,7 +140,7 @@ public final class TextureNode {
             public void onPlayStarted() {
                 boolean disposed = TextureNode.this.state == TextureState.DISPOSED;
                 if (disposed) {
-                    StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
+                    StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
                     return;
                 }
                 TextureLifecycleListener lifecycleLsn = TextureNode.this.listener;
@@ -242,7 +242,7 @@ public final class TextureNode {
     public final void onLifecycleChanged(FlutterAppLifecycleState state) {
         boolean isDisposed = this.state == TextureState.DISPOSED;
         if (isDisposed) {
-            StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
+            StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
             return;
         }
         PlaybackControl player = this.player;
@@ -256,7 +256,7 @@ public final class TextureNode {
         TextureState currentStt = this.state;
         boolean isDisposed = currentStt == TextureState.DISPOSED;
         if (isDisposed) {
-            StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
+            StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
             return;
         }
         ControlAction startAction = ControlAction.START;
@@ -269,7 +269,7 @@ public final class TextureNode {
         if (verb == 3) {
             // Never true here, since DISPOSED already returned above.
             if (currentStt == TextureState.DISPOSED) {
-                StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
+                StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
                 return;
             }
             PlaybackControl player = this.player;
@@ -281,7 +281,7 @@ public final class TextureNode {
         ControlAction pauseAction = ControlAction.PAUSE;
         if (verb == 0) {
             if (currentStt == TextureState.DISPOSED) {
-                StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
+                StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
                 return;
             }
             PlaybackControl player2 = this.player;
@@ -294,7 +294,7 @@ public final class TextureNode {
         ControlAction resumeAction = ControlAction.RESUME;
         if (verb == 1) {
             if (currentStt == TextureState.DISPOSED) {
-                StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
+                StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
                 return;
             }
             PlaybackControl player3 = this.player;
@@ -329,7 +329,7 @@ public final class TextureNode {
     public final void startFetchAndRender() {
         boolean isDisposed = this.state == TextureState.DISPOSED;
         if (isDisposed) {
-            StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
+            StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
             return;
         }
         // textureId -1 marks a default node with nothing to render into.
@@ -353,7 +353,7 @@ public final class TextureNode {
             public final void run() {
                 boolean z = TextureNode.this.state == TextureState.DISPOSED;
                 if (z) {
-                    StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
+                    StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), TextureNode.this.key, "flutter_ext_texture");
                     return;
                 }
                 UrlResolver nameResolver = TextureNode.this.nameResolver;
@@ -375,7 +375,7 @@ public final class TextureNode {
     public final void start() {
         boolean isDisposed = this.state == TextureState.DISPOSED;
         if (isDisposed) {
-            StringOutlines.appendAndLog(StringOutlines.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
+            StringBuilderUtils.appendAndLog(StringBuilderUtils.builder("node already disposed, key = "), this.key, "flutter_ext_texture");
             return;
         }
         PlaybackControl player = this.player;

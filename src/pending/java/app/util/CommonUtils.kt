@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import app.core.common.util.bindToLifecycle
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.graphics.RectF
@@ -634,4 +635,9 @@ object CommonUtils {
     @JvmStatic fun <T> observeDisposable(liveData: LiveData<T>, onChange: (T) -> Unit) = app.apm.util.AppUtils2.observeDisposable(liveData, onChange)
 
     @JvmStatic fun addDisposable(disposable: app.lifecycle.dispose.Disposable, container: app.lifecycle.dispose.DisposableContainer) = app.apm.util.AppUtils2.addTo(disposable, container)
+
+    /** Disposes the rx subscription when [lifecycle] is destroyed. */
+    @JvmStatic fun bindToLifecycle(disposable: io.reactivex.disposables.Disposable, lifecycle: androidx.lifecycle.Lifecycle) {
+        app.lifecycle.dispose.Disposable { disposable.dispose() }.bindToLifecycle(lifecycle)
+    }
 }

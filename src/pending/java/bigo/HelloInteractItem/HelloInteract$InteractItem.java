@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
-public final class HelloInteract$InteractItem extends GeneratedMessageLite<HelloInteract$InteractItem, Builder> implements HelloInteract$InteractItemOrBuilder {
+public final class HelloInteract$InteractItem extends GeneratedMessageLite<HelloInteract$InteractItem, HelloInteract$InteractItem.Builder> implements HelloInteract$InteractItemOrBuilder {
     public static final int CONFIG_TYPE_FIELD_NUMBER = 12;
     public static final int COST_LOWER_FIELD_NUMBER = 5;
     public static final int COST_UPPER_FIELD_NUMBER = 6;

@@ -51,6 +51,7 @@ import app.startup.AppLifecycleHook;
 import app.startup.DefaultApp;
 import app.startup.FileDownloaderApp;
 import app.startup.MainApplication;
+import app.push2.PushSdkManager;
 import app.startup.ServiceApplication;
 import startup.stats.StartupStats;
 
@@ -163,6 +164,7 @@ public class MyApplication extends BaseApplication implements StatusSource {
         AppContext appContext = AppContext.INSTANCE;
         Intrinsics.checkNotNullParameter(this, "context");
         AppContext.applicationContext = this;
+        PushSdkManager.init(this, "", "", "", "", "");
         processDelegate.onCreate();
     }
 

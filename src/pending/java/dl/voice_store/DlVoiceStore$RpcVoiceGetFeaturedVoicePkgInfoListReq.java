@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq extends GeneratedMessageLite<DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq, Builder> implements DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReqOrBuilder {
+public final class DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq extends GeneratedMessageLite<DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq, DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq.Builder> implements DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReqOrBuilder {
     public static final int APPID_FIELD_NUMBER = 2;
     public static final int BEGIN_INDEX_FIELD_NUMBER = 5;
     private static final DlVoiceStore$RpcVoiceGetFeaturedVoicePkgInfoListReq DEFAULT_INSTANCE;

@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
-public final class DlVoiceStore$RpcVoiceGetVoiceClassificationReq extends GeneratedMessageLite<DlVoiceStore$RpcVoiceGetVoiceClassificationReq, Builder> implements DlVoiceStore$RpcVoiceGetVoiceClassificationReqOrBuilder {
+public final class DlVoiceStore$RpcVoiceGetVoiceClassificationReq extends GeneratedMessageLite<DlVoiceStore$RpcVoiceGetVoiceClassificationReq, DlVoiceStore$RpcVoiceGetVoiceClassificationReq.Builder> implements DlVoiceStore$RpcVoiceGetVoiceClassificationReqOrBuilder {
     public static final int APPID_FIELD_NUMBER = 2;
     private static final DlVoiceStore$RpcVoiceGetVoiceClassificationReq DEFAULT_INSTANCE;
     private static volatile Parser<DlVoiceStore$RpcVoiceGetVoiceClassificationReq> PARSER = null;

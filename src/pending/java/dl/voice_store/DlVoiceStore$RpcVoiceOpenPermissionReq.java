@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-public final class DlVoiceStore$RpcVoiceOpenPermissionReq extends GeneratedMessageLite<DlVoiceStore$RpcVoiceOpenPermissionReq, Builder> implements DlVoiceStore$RpcVoiceOpenPermissionReqOrBuilder {
+public final class DlVoiceStore$RpcVoiceOpenPermissionReq extends GeneratedMessageLite<DlVoiceStore$RpcVoiceOpenPermissionReq, DlVoiceStore$RpcVoiceOpenPermissionReq.Builder> implements DlVoiceStore$RpcVoiceOpenPermissionReqOrBuilder {
     public static final int APPID_FIELD_NUMBER = 2;
     public static final int ID_FIELD_NUMBER = 5;
     public static final int ID_STR_FIELD_NUMBER = 6;

@@ -13,7 +13,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 import gen.support.BuilderMarker;
 
-public final class DlVoiceTicket$GetUserVoiceTicketListReq extends GeneratedMessageLite<DlVoiceTicket$GetUserVoiceTicketListReq, Builder> implements DlVoiceTicket$GetUserVoiceTicketListReqOrBuilder {
+public final class DlVoiceTicket$GetUserVoiceTicketListReq extends GeneratedMessageLite<DlVoiceTicket$GetUserVoiceTicketListReq, DlVoiceTicket$GetUserVoiceTicketListReq.Builder> implements DlVoiceTicket$GetUserVoiceTicketListReqOrBuilder {
     private static final DlVoiceTicket$GetUserVoiceTicketListReq DEFAULT_INSTANCE = new DlVoiceTicket$GetUserVoiceTicketListReq();
     private static volatile Parser<DlVoiceTicket$GetUserVoiceTicketListReq> PARSER;
     public static final int SEQID_FIELD_NUMBER = 1;

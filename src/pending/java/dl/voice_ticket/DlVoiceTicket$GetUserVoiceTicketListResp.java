@@ -17,7 +17,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 import gen.support.BuilderMarker;
 
-public final class DlVoiceTicket$GetUserVoiceTicketListResp extends GeneratedMessageLite<DlVoiceTicket$GetUserVoiceTicketListResp, Builder> implements DlVoiceTicket$GetUserVoiceTicketListRespOrBuilder {
+public final class DlVoiceTicket$GetUserVoiceTicketListResp extends GeneratedMessageLite<DlVoiceTicket$GetUserVoiceTicketListResp, DlVoiceTicket$GetUserVoiceTicketListResp.Builder> implements DlVoiceTicket$GetUserVoiceTicketListRespOrBuilder {
     private static final DlVoiceTicket$GetUserVoiceTicketListResp DEFAULT_INSTANCE = new DlVoiceTicket$GetUserVoiceTicketListResp();
     private static volatile Parser<DlVoiceTicket$GetUserVoiceTicketListResp> PARSER = null;
     public static final int RESCODE_FIELD_NUMBER = 2;

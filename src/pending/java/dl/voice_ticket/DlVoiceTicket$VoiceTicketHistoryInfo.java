@@ -1,5 +1,6 @@
 package dl.voice_ticket;
 
+import com.google.protobuf.GeneratedMessageLite;
 /**
  * <pre>
  * 声音工单操作流水记录

@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
-public final class DlVoiceCore$VoiceInfo extends GeneratedMessageLite<DlVoiceCore$VoiceInfo, Builder> implements DlVoiceCore$VoiceInfoOrBuilder {
+public final class DlVoiceCore$VoiceInfo extends GeneratedMessageLite<DlVoiceCore$VoiceInfo, DlVoiceCore$VoiceInfo.Builder> implements DlVoiceCore$VoiceInfoOrBuilder {
     public static final int CONVERT_DOWNLOAD_URL_FIELD_NUMBER = 14;
     public static final int CONVERT_URL_FIELD_NUMBER = 4;
     public static final int COVER_PIC_FIELD_NUMBER = 11;

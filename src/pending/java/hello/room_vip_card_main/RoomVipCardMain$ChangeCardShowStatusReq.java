@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class RoomVipCardMain$ChangeCardShowStatusReq extends GeneratedMessageLite<RoomVipCardMain$ChangeCardShowStatusReq, Builder> implements RoomVipCardMain$ChangeCardShowStatusReqOrBuilder {
+public final class RoomVipCardMain$ChangeCardShowStatusReq extends GeneratedMessageLite<RoomVipCardMain$ChangeCardShowStatusReq, RoomVipCardMain$ChangeCardShowStatusReq.Builder> implements RoomVipCardMain$ChangeCardShowStatusReqOrBuilder {
     public static final int CARDS_FIELD_NUMBER = 2;
     public static final int CHANGE_TYPE_FIELD_NUMBER = 3;
     private static final RoomVipCardMain$ChangeCardShowStatusReq DEFAULT_INSTANCE;

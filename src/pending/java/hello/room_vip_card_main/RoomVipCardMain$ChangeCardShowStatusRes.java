@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class RoomVipCardMain$ChangeCardShowStatusRes extends GeneratedMessageLite<RoomVipCardMain$ChangeCardShowStatusRes, Builder> implements RoomVipCardMain$ChangeCardShowStatusResOrBuilder {
+public final class RoomVipCardMain$ChangeCardShowStatusRes extends GeneratedMessageLite<RoomVipCardMain$ChangeCardShowStatusRes, RoomVipCardMain$ChangeCardShowStatusRes.Builder> implements RoomVipCardMain$ChangeCardShowStatusResOrBuilder {
     private static final RoomVipCardMain$ChangeCardShowStatusRes DEFAULT_INSTANCE;
     private static volatile Parser<RoomVipCardMain$ChangeCardShowStatusRes> PARSER = null;
     public static final int RESCODE_FIELD_NUMBER = 2;

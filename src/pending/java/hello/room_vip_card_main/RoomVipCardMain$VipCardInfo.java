@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class RoomVipCardMain$VipCardInfo extends GeneratedMessageLite<RoomVipCardMain$VipCardInfo, Builder> implements RoomVipCardMain$VipCardInfoOrBuilder {
+public final class RoomVipCardMain$VipCardInfo extends GeneratedMessageLite<RoomVipCardMain$VipCardInfo, RoomVipCardMain$VipCardInfo.Builder> implements RoomVipCardMain$VipCardInfoOrBuilder {
     public static final int CARD_ID_FIELD_NUMBER = 3;
     public static final int CREATE_TS_FIELD_NUMBER = 4;
     private static final RoomVipCardMain$VipCardInfo DEFAULT_INSTANCE;

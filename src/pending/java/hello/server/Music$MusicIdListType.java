@@ -17,7 +17,7 @@ import java.util.List;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
-public final class Music$MusicIdListType extends GeneratedMessageLite<Music$MusicIdListType, Builder> implements Music$MusicIdListTypeOrBuilder {
+public final class Music$MusicIdListType extends GeneratedMessageLite<Music$MusicIdListType, Music$MusicIdListType.Builder> implements Music$MusicIdListTypeOrBuilder {
     public static final int VAL_FIELD_NUMBER = 1;
     private int val_;
     public static final int MUSIC_IDS_FIELD_NUMBER = 2;

@@ -1,5 +1,6 @@
 package hello.server;
 
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite;
 
 import com.google.protobuf.ExtensionRegistryLite;

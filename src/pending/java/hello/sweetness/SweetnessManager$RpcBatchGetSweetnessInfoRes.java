@@ -15,9 +15,9 @@ import java.util.Collections;
 import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import shaded.protobuf.lite.ExtensionRegistryLite;
-import shaded.protobuf.lite.MapEntryLite;
-import shaded.protobuf.lite.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.Parser;
 
 public final class SweetnessManager$RpcBatchGetSweetnessInfoRes extends GeneratedMessageLite<SweetnessManager$RpcBatchGetSweetnessInfoRes, SweetnessManager$RpcBatchGetSweetnessInfoRes.Builder> implements SweetnessManager$RpcBatchGetSweetnessInfoResOrBuilder {
     public static final int INFORMATION_FIELD_NUMBER = 5;

@@ -18,7 +18,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.Parser;
 
-public final class SweetnessManager$SweetnessInfo extends GeneratedMessageLite<SweetnessManager$SweetnessInfo, Builder> implements SweetnessManager$SweetnessInfoOrBuilder {
+public final class SweetnessManager$SweetnessInfo extends GeneratedMessageLite<SweetnessManager$SweetnessInfo, SweetnessManager$SweetnessInfo.Builder> implements SweetnessManager$SweetnessInfoOrBuilder {
     public static final int ACCOMPANY_DAYS_FIELD_NUMBER = 3;
     public static final int COMPLETE_TIME_FIELD_NUMBER = 5;
     public static final int CON_ACCOMPANY_DAYS_FIELD_NUMBER = 4;

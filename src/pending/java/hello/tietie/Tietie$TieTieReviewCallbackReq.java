@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protobuf.lite.runtime.ExtensionRegistryLite;
+import com.google.protobuf.ExtensionRegistryLite;
 import protobuf.lite.runtime.MapEntryLite;
 import protobuf.lite.runtime.MessageParser;
 

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import lib.proto.runtime.ExtensionRegistryLite;
+import com.google.protobuf.ExtensionRegistryLite;
 import lib.proto.runtime.MessageParser;
 import app.stub.r.StubR;
 
@@ -17,7 +17,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class UserConfig$BatchCommonConfigRequest extends GeneratedMessageLite<UserConfig$BatchCommonConfigRequest, Builder> implements UserConfig$BatchCommonConfigRequestOrBuilder {
+public final class UserConfig$BatchCommonConfigRequest extends GeneratedMessageLite<UserConfig$BatchCommonConfigRequest, UserConfig$BatchCommonConfigRequest.Builder> implements UserConfig$BatchCommonConfigRequestOrBuilder {
     private static final UserConfig$BatchCommonConfigRequest DEFAULT_INSTANCE = new UserConfig$BatchCommonConfigRequest();
     public static final int CHANNEL_FIELD_NUMBER = 4;
     private static volatile MessageParser<UserConfig$BatchCommonConfigRequest> PARSER = null;

@@ -20,7 +20,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.Parser;
 
-public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLite<UserConfig$GetTalkActivityRequest, Builder> implements UserConfig$GetTalkActivityRequestOrBuilder {
+public final class UserConfig$GetTalkActivityRequest extends GeneratedMessageLite<UserConfig$GetTalkActivityRequest, UserConfig$GetTalkActivityRequest.Builder> implements UserConfig$GetTalkActivityRequestOrBuilder {
     public static final int CHANNEL_FIELD_NUMBER = 4;
     private static final UserConfig$GetTalkActivityRequest DEFAULT_INSTANCE;
     public static final int EXTRA_FIELD_NUMBER = 7;

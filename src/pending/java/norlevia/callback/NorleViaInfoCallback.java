@@ -6,7 +6,7 @@ import kotlin.Metadata;
 
 @Metadata
 public interface NorleViaInfoCallback extends NorleViaCallback {
-    void onGetNorleViaInfoFailed();
+    void onEmptyResult();
 
     /**
      * page, pageSize and total place the list within the full result.

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 @Metadata
 public interface NorleViaPresenter {
-    void bindCallback(NorleViaCallback norleViaCallback);
+    void removeNorleViaListener(NorleViaCallback norleViaCallback);
 
     /**
      * Kotlin suspend signature: the Object result is either the record list or the suspension

@@ -16,9 +16,9 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  */
 public class GetBuddyRemarkV2Res implements ProtoMessage {
     public int mAppId;
-    public int mResCode;
+    public int resCode;
     public int mSeqId;
-    public Vector<BuddyRemarkInfo> mRemarkInfos = new Vector<>();
+    public Vector<BuddyRemarkInfo> remarkInfos = new Vector<>();
     public String reserve;
 
     @Override
@@ -35,18 +35,18 @@ public class GetBuddyRemarkV2Res implements ProtoMessage {
     public int size() {
         // 12 bytes fixed for mAppId, mSeqId and mResCode; the string and list sizes include their
         // length prefixes.
-        return PushHelper.calcCollectionMarshallSize(this.mRemarkInfos) + PushHelper.calcStringMarshallSize(this.reserve) + 12;
+        return PushHelper.calcCollectionMarshallSize(this.remarkInfos) + PushHelper.calcStringMarshallSize(this.reserve) + 12;
     }
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(this.mAppId);
         out.putInt(this.mSeqId);
-        out.putInt(this.mResCode);
+        out.putInt(this.resCode);
         // The string comes before the list on the wire, while size() adds them in the other order;
         // only the total matters there, but marshall and unmarshall must keep this order.
         PushHelper.marshallString(out, this.reserve);
-        PushHelper.marshallCollection(out, this.mRemarkInfos, BuddyRemarkInfo.class);
+        PushHelper.marshallCollection(out, this.remarkInfos, BuddyRemarkInfo.class);
         return out;
     }
 
@@ -55,11 +55,11 @@ public class GetBuddyRemarkV2Res implements ProtoMessage {
         try {
             this.mAppId = in.getInt();
             this.mSeqId = in.getInt();
-            this.mResCode = in.getInt();
+            this.resCode = in.getInt();
             this.reserve = PushHelper.readShortString(in);
             // Decoded entries are appended to mRemarkInfos, which is created once with the object
             // and never cleared here.
-            PushHelper.unmarshallCollection(in, this.mRemarkInfos, BuddyRemarkInfo.class);
+            PushHelper.unmarshallCollection(in, this.remarkInfos, BuddyRemarkInfo.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }
@@ -78,11 +78,11 @@ public class GetBuddyRemarkV2Res implements ProtoMessage {
         sb.append(" mSeqId = ");
         sb.append(this.mSeqId);
         sb.append(" mResCode = ");
-        sb.append(this.mResCode);
+        sb.append(this.resCode);
         sb.append(" mInformation = ");
         sb.append(this.reserve);
         sb.append(" mRemarkInfos.size() = ");
-        sb.append(this.mRemarkInfos.size());
+        sb.append(this.remarkInfos.size());
         sb.append("}");
         return sb.toString();
     }

@@ -15,4 +15,7 @@ public interface PlayStrategy {
     void play(String url, int playSource, PlayListener playListener);
 
     void stop();
+
+    /** Whether audio is playing now. */
+    boolean isPlaying();
 }

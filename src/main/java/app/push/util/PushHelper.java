@@ -23,6 +23,9 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  */
 public final class PushHelper {
 
+    /** The push SDK's application context, stored by PushSdkManager.init. */
+    public static volatile Context context;
+
     private PushHelper() {
     }
 

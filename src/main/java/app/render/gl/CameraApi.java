@@ -87,11 +87,12 @@ public interface CameraApi {
     void setLock(ReentrantLock reentrantLock);
     class AutoFocusHolder<T> {
         public T t;
+        public T callback;
     }
 
 
-    interface ErrorListener {
-
+    interface CameraErrorListener {
+        void onCameraError(int errorType, int errorCode);
     }
 
     interface PreviewCallbackHolder {
@@ -99,6 +100,7 @@ public interface CameraApi {
     }
 
     interface SizeQuery {
+        CameraSize chooseSize(CameraSize[] sizes);
     }
 
     /**
@@ -152,4 +154,13 @@ public interface CameraApi {
     int getMaxZoom();
     void setSurfaceTexture(SurfaceTexture surfaceTexture);
     boolean supportsVideoStabilization();
+    boolean isFaceDetectionEnabled();
+    void startFaceDetection();
+    boolean isExposureLockSupported();
+    int getMinFps();
+    int getMaxFps();
+    boolean startContinuousFocus();
+    boolean needPeriodicFocus();
+    void stopContinuousFocus();
+    void applyCameraOption(int option);
 }

@@ -6,6 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Task row with icon, name and progress.
@@ -41,4 +46,37 @@ public final class ImageTwoTextBinding2 implements androidx.viewbinding.ViewBind
         return rootView;
     }
 
+    @NonNull
+    public static ImageTwoTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.image_two_text_binding2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ImageTwoTextBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image_view;
+            ImageView roomPropTaskIcon = ViewBindings.findChildViewById(rootView, id);
+            if (roomPropTaskIcon == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView roomPropTaskName = ViewBindings.findChildViewById(rootView, id);
+            if (roomPropTaskName == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            TextView roomPropTaskProgress = ViewBindings.findChildViewById(rootView, id);
+            if (roomPropTaskProgress == null) {
+                break missingId;
+            }
+            return new ImageTwoTextBinding2((ConstraintLayout) rootView, roomPropTaskIcon, roomPropTaskName, roomPropTaskProgress);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

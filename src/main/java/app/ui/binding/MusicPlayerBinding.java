@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the music player layout. Several field types differ from what their names suggest.
@@ -48,5 +50,55 @@ public final class MusicPlayerBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static MusicPlayerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button;
+            Button toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarTitleText == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView voiceListViewPagerBg = ViewBindings.findChildViewById(rootView, id);
+            if (voiceListViewPagerBg == null) {
+                break missingId;
+            }
+            id = R.id.seek_bar;
+            SeekBar voiceChatItemNameLayoutFrameView = ViewBindings.findChildViewById(rootView, id);
+            if (voiceChatItemNameLayoutFrameView == null) {
+                break missingId;
+            }
+            id = R.id.name;
+            TextView name = ViewBindings.findChildViewById(rootView, id);
+            if (name == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView contributionValueView = ViewBindings.findChildViewById(rootView, id);
+            if (contributionValueView == null) {
+                break missingId;
+            }
+            id = R.id.tv_title_result;
+            TextView tvTitleResult = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitleResult == null) {
+                break missingId;
+            }
+            id = R.id.voice_chat_item_contribution_unit_view;
+            TextView voiceChatItemContributionUnitView = ViewBindings.findChildViewById(rootView, id);
+            if (voiceChatItemContributionUnitView == null) {
+                break missingId;
+            }
+            id = R.id.empty_view;
+            TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+            return new MusicPlayerBinding((ConstraintLayout) rootView, toolbarTitleText, voiceListViewPagerBg, voiceChatItemNameLayoutFrameView, name, contributionValueView, tvTitleResult, voiceChatItemContributionUnitView, emptyView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

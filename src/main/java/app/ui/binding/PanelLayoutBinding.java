@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a panel with content and footer sections, a title, an icon and two dividers.
@@ -15,19 +17,19 @@ public final class PanelLayoutBinding implements androidx.viewbinding.ViewBindin
     public final ConstraintLayout root;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout addressLayout;
 
     @NonNull
     public final View divider;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView definitionSelectBtn;
 
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout shutdownLayout;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView switchOrientationBtn;
 
     @NonNull
     public final View bottomDivider;
@@ -43,11 +45,11 @@ public final class PanelLayoutBinding implements androidx.viewbinding.ViewBindin
             @NonNull ConstraintLayout footerLayout, @NonNull TextView itemTitle,
             @NonNull ImageView iconView, @NonNull View bottomDivider) {
         this.root = root;
-        this.contentLayout = contentLayout;
+        this.addressLayout = contentLayout;
         this.divider = divider;
-        this.titleText = titleText;
-        this.footerLayout = footerLayout;
-        this.iconView = iconView;
+        this.definitionSelectBtn = titleText;
+        this.shutdownLayout = footerLayout;
+        this.switchOrientationBtn = iconView;
         this.bottomDivider = bottomDivider;
     }
 
@@ -55,5 +57,65 @@ public final class PanelLayoutBinding implements androidx.viewbinding.ViewBindin
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static PanelLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.item_sub_title;
+            TextView itemSubTitle = ViewBindings.findChildViewById(rootView, id);
+            if (itemSubTitle == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.just_icon_iv;
+            ImageView justIconIv = ViewBindings.findChildViewById(rootView, id);
+            if (justIconIv == null) {
+                break missingId;
+            }
+            id = R.id.item_icon_iv;
+            ImageView itemIconIv = ViewBindings.findChildViewById(rootView, id);
+            if (itemIconIv == null) {
+                break missingId;
+            }
+            id = R.id.footer_layout;
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.item_title;
+            TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
+            if (itemTitle == null) {
+                break missingId;
+            }
+            id = R.id.icon_view;
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.bottom_divider;
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+            if (bottomDivider == null) {
+                break missingId;
+            }
+            return new PanelLayoutBinding((ConstraintLayout) rootView, contentLayout, itemSubTitle, divider, titleText, justIconIv, itemIconIv, footerLayout, itemTitle, iconView, bottomDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a refresh list page with header.
@@ -20,13 +22,13 @@ public final class RefreshListPageBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextPairBinding4 headerBinding;
+  public final TextPairBinding4 layoutEmptyAchv;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout rlAchv;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rvAchv;
 
   /**
    * binding is a nested TextPairBinding4 for the header, stored as is. refreshPage fills
@@ -37,9 +39,9 @@ public final class RefreshListPageBinding implements ViewBinding {
                          @NonNull SmartRefreshLayout refreshPage,
                          @NonNull RecyclerView recyclerView) {
     this.root = root;
-    this.headerBinding = binding;
-    this.refreshLayout = refreshPage;
-    this.listView = recyclerView;
+    this.layoutEmptyAchv = binding;
+    this.rlAchv = refreshPage;
+    this.rvAchv = recyclerView;
   }
 
   /**
@@ -49,5 +51,31 @@ public final class RefreshListPageBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static RefreshListPageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header_binding;
+      View bindingView = ViewBindings.findChildViewById(rootView, id);
+      if (bindingView == null) {
+        break missingId;
+      }
+      TextPairBinding4 binding = TextPairBinding4.bind(bindingView);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshPage = ViewBindings.findChildViewById(rootView, id);
+      if (refreshPage == null) {
+        break missingId;
+      }
+      id = R.id.list_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new RefreshListPageBinding((ConstraintLayout) rootView, binding, refreshPage, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

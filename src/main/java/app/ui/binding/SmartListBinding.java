@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * List binding with a header icon and title above a refreshable RecyclerView.
@@ -47,5 +52,49 @@ public final class SmartListBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SmartListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SmartListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.smart_list_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SmartListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon_image;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+            return new SmartListBinding((ConstraintLayout) rootView, iconImage, recyclerView, titleText, refreshLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single title text under a ConstraintLayout root.
@@ -28,4 +30,18 @@ public final class TextRowBinding2 implements androidx.viewbinding.ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static TextRowBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.text_view;
+            TextView titleViewText = ViewBindings.findChildViewById(rootView, id);
+            if (titleViewText == null) {
+                break missingId;
+            }
+            return new TextRowBinding2((ConstraintLayout) rootView, titleViewText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

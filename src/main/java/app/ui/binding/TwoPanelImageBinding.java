@@ -21,23 +21,23 @@ public final class TwoPanelImageBinding implements androidx.viewbinding.ViewBind
     public final ConstraintLayout root;
 
     @NonNull
-    public final ConstraintLayout panelLayout;
+    public final ConstraintLayout bg;
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView chooseRelation;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView pkAddTime;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView pkAddTimeTip;
 
     @NonNull
-    public final ImageView topIcon;
+    public final ImageView pkFreezing;
     @NonNull
-    public final ImageView bottomIcon;
+    public final ImageView roundFinish;
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView teamSuccess;
 
     /**
      * Argument order must match the field meaning. All parameters except the root are views of the
@@ -54,13 +54,13 @@ public final class TwoPanelImageBinding implements androidx.viewbinding.ViewBind
         @NonNull ImageView closeIcon
     ) {
         this.root = root;
-        this.panelLayout = panelLayout;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.labelText = labelText;
-        this.topIcon = topIcon;
-        this.bottomIcon = bottomIcon;
-        this.closeIcon = closeIcon;
+        this.bg = panelLayout;
+        this.chooseRelation = leftIcon;
+        this.pkAddTime = rightIcon;
+        this.pkAddTimeTip = labelText;
+        this.pkFreezing = topIcon;
+        this.roundFinish = bottomIcon;
+        this.teamSuccess = closeIcon;
     }
 
     @NonNull

@@ -37,11 +37,11 @@ public final class AnonymousStatManager {
     /**
      * Reports a single stage right away as a separate one-off stat, leaving statInfo untouched.
      */
-    public final void reportStage(int i) {
-        AnonymousStatInfo anonymousStatInfo = new AnonymousStatInfo(generateId(), background);
+    public static void startStage(int i) {
+        AnonymousStatInfo anonymousStatInfo = new AnonymousStatInfo(INSTANCE.generateId(), background);
         anonymousStatInfo.setStopReason(0);
         anonymousStatInfo.setCurStage(i);
-        report(anonymousStatInfo);
+        INSTANCE.report(anonymousStatInfo);
     }
 
     /**
@@ -103,5 +103,18 @@ public final class AnonymousStatManager {
     public final void report(AnonymousStatInfo anonymousStatInfo) {
         CommonUtils.concatMapStr("report stat info, params = ", anonymousStatInfo.transformToMap());
         StatisManager.instance.monitorCount("0501019", anonymousStatInfo.transformToMap());
+    }
+
+    /**
+     * Ends the current stat with the given stop reason and stage, then reports and clears it.
+     */
+    public static void stopStatAndReport(int stopReason, int stage) {
+        AnonymousStatInfo anonymousStatInfo = statInfo;
+        if (anonymousStatInfo != null) {
+            anonymousStatInfo.setMatchEndTs(SystemClock.elapsedRealtime());
+            anonymousStatInfo.setStopReason(stopReason);
+            anonymousStatInfo.setCurStage(stage);
+        }
+        INSTANCE.finishStat();
     }
 }

@@ -117,7 +117,7 @@ public final class AvatarListCallback extends AvatarResultAdapter {
         }
         // The wallet is refreshed only after the first page.
         if (pageNo == 0) {
-            WalletManager.Holder.INSTANCE.pullMoneyInfos(true);
+            WalletManager.Holder.instance.pullMoneyInfos(true);
         }
     }
 

@@ -38,7 +38,7 @@ public class CarActivityInfo implements Marshallable {
     public Map<String, String> extra = new HashMap<>();
 
     /** Days left: from the period for expire type 0, until the deadline for type 1, otherwise -1. */
-    public int getLeftDays(long now) {
+    public int getRemainingDays(long now) {
         int expireType = this.expireType;
         double ceil;
         if (expireType == 0) {

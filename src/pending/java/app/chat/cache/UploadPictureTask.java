@@ -61,7 +61,7 @@ public class UploadPictureTask implements Runnable {
                 // A missing or empty file leaves ret false and falls through to the failure path
                 // below.
                 if (file.exists() && file.length() > 0) {
-                    AppState.get();
+                    AppState.getContext();
                     // With no network a toast is shown, and the message is still marked failed
                     // below.
                     if (!NetworkUtils2.isNetworkAvailable()) {

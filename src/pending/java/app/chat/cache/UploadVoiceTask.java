@@ -57,7 +57,7 @@ public class UploadVoiceTask implements Runnable {
             if (RennoRexUtils.getRemoteBytes() != null && !TextUtils.isEmpty(path)) {
                 File file = new File(path);
                 if (file.exists() && file.length() > 0) {
-                    AppState.get();
+                    AppState.getContext();
                     if (!NetworkUtils2.isNetworkAvailable()) {
                         HelloToast.showToast(R.string.b15, 0);
                     } else {

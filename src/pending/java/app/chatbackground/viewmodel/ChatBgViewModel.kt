@@ -15,8 +15,8 @@ import sg.bigo.arch.mvvm.PublishData
 import hello.sweetness.`SweetnessManager$BackgroundInfo` as BackgroundInfo
 
 class ChatBgViewModel : BaseViewModel() {
-    private val bgList = mutableListOf<ChatBgItemData>()
-    private var selectedItem: ChatBgItemData? = null         //获取已选中 item
+    val bgList = mutableListOf<ChatBgItemData>()
+    var selectedItem: ChatBgItemData? = null         //获取已选中 item
     private var selectedPosition = 0                        //当前页码
     private var isInited = false                             //是否已经初始化 Server数据
     private var isSending = false                             //是否正在发送请求
@@ -30,22 +30,22 @@ class ChatBgViewModel : BaseViewModel() {
     private val currentBgLiveData = MutableLiveData<ChatBgItemData>()
 
     //背景列表
-    private val bgListLiveData = MutableLiveData<List<ChatBgItemData>?>()
+    val bgListLiveData = MutableLiveData<List<ChatBgItemData>?>()
 
     //是否可以加载更多
-    private val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
 
     //时间间隔(分钟)
-    private val bgCountLiveData = MutableLiveData<Int>()
+    val bgCountLiveData = MutableLiveData<Int>()
 
     //加载更多结果事件
-    private val applyResultEvent = PublishData<Boolean>()
+    val applyResultEvent = PublishData<Boolean>()
 
     //弹出 toast
-    private val toastMessageEvent = PublishData<String>()
+    val toastMessageEvent = PublishData<String>()
 
     //关闭弹窗事件
-    private val dialogEvent = PublishData<Unit>()
+    val dialogEvent = PublishData<Unit>()
 
     /**
      * 加载首屏数据

@@ -133,8 +133,8 @@ public class FaceGiftDialog extends BaseDialog implements DialogInterface.OnDism
 
         // Forces a balance refresh so the affordability check and diamond count reflect the
         // current wallet.
-        WalletManager.Holder.INSTANCE.refreshMoneyInfo(true);
-        WalletManager.Holder.INSTANCE.addListener(walletListener);
+        WalletManager.Holder.instance.refreshMoneyInfo(true);
+        WalletManager.Holder.instance.addListener(walletListener);
 
         // Copied so later changes to the manager's list do not alter the pages built here.
         List<FacePacketInfo> faces = new ArrayList(packetManager.faces);
@@ -206,7 +206,7 @@ public class FaceGiftDialog extends BaseDialog implements DialogInterface.OnDism
         if (packetListener != null) {
             packetManager.listeners.remove(packetListener);
         }
-        WalletManager.Holder.INSTANCE.removeListener(walletListener);
+        WalletManager.Holder.instance.removeListener(walletListener);
     }
 
     @Override

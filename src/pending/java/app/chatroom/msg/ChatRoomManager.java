@@ -22,12 +22,12 @@ import app.ipc.client.ProtoSourceHelper;
 public class ChatRoomManager extends ChatMsgHandler {
 
     public static ChatRoomManager instance;
-    public CRIMCtrl chatCtrl;
+    public CRIMCtrl crimCtrl;
     public ChatRoomToastDispatcher toastDispatcher;
     public MemberClickDispatcher faceDispatcher;
 
     public ChatRoomManager() {
-        chatCtrl = new CRIMCtrl();
+        crimCtrl = new CRIMCtrl();
         toastDispatcher = new ChatRoomToastDispatcher();
         faceDispatcher = new MemberClickDispatcher();
     }
@@ -45,7 +45,7 @@ public class ChatRoomManager extends ChatMsgHandler {
      */
     @Override
     public void clearTargets() {
-        CRIMCtrl chatCtrl = this.chatCtrl;
+        CRIMCtrl chatCtrl = this.crimCtrl;
         ChatRoomNotifyLet.getInstance().removeListener(chatCtrl.messageListener);
         ChatRoomNotifyLet.getInstance().removeListener(chatCtrl.eventListener);
         ChatRoomNotifyLet.getInstance().removeListener(chatCtrl.broadcastListener);
@@ -77,7 +77,7 @@ public class ChatRoomManager extends ChatMsgHandler {
         avatarBoxUtil.cancelRequests();
         avatarBoxUtil.clearCache();
         super.clearTargets();
-        this.chatCtrl.clearTargets();
+        this.crimCtrl.clearTargets();
         toastDispatcher.clearTargets();
         faceDispatcher.clearTargets();
     }
@@ -88,7 +88,7 @@ public class ChatRoomManager extends ChatMsgHandler {
     public void restart() {
         clearTargets();
         clearTargets();
-        chatCtrl.reset();
+        crimCtrl.reset();
         toastDispatcher.clearTargets();
         faceDispatcher.clearTargets();
         register();
@@ -99,7 +99,7 @@ public class ChatRoomManager extends ChatMsgHandler {
      * clearTargets in between adds them twice.
      */
     public void register() {
-        CRIMCtrl chatCtrl = this.chatCtrl;
+        CRIMCtrl chatCtrl = this.crimCtrl;
         ChatRoomNotifyLet.getInstance().addListener(chatCtrl.messageListener);
         ChatRoomNotifyLet.getInstance().addListener(chatCtrl.eventListener);
         ChatRoomNotifyLet.getInstance().addListener(chatCtrl.broadcastListener);

@@ -18,9 +18,9 @@ public class ContactNicknameNoticeTask implements Runnable {
         SimpleContactStruct userInfo;
         // Posts only when the user is not in remote state, history is loading and a cached contact
         // exists. Otherwise nothing is fetched or sent.
-        if (!RennoRexUtils.checkRemoteState(userId) && ChatRoomManager.getInstance().chatCtrl.isHistoryLoading() && (userInfo = ContactCache.getInstance().getUserInfo(userId)) != null) {
+        if (!RennoRexUtils.checkRemoteState(userId) && ChatRoomManager.getInstance().crimCtrl.isHistoryLoading() && (userInfo = ContactCache.getInstance().getUserInfo(userId)) != null) {
             LocalUserMsgParam eventMsg = LocalUserMsgParam.create(127, userId, userInfo.nickname, false);
-            ChatRoomManager.getInstance().chatCtrl.onRoomEvent(eventMsg);
+            ChatRoomManager.getInstance().crimCtrl.onRoomEvent(eventMsg);
         }
     }
 

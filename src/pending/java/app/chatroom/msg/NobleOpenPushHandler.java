@@ -36,7 +36,7 @@ public final class NobleOpenPushHandler implements CommonPushController.NobleLis
             return;
         }
         // Throws if the chat controller is missing, before the name checks run.
-        CRIMCtrl crimCtrl = ChatRoomManager.getInstance().chatCtrl;
+        CRIMCtrl crimCtrl = ChatRoomManager.getInstance().crimCtrl;
         Objects.requireNonNull(crimCtrl);
         String levelName = NobleUtils.getLevelDescription(msg.nobleLevel);
         String userName = msg.userName;

@@ -124,7 +124,7 @@ public class RecReqClientInfo implements Marshallable {
         // code.
         this.locale = current != null ? current.getLanguage() : Locale.CHINA.getLanguage();
         this.dpi = AppUtils2.getDisplayMetrics2().densityDpi;
-        this.isp = NetWorkStateCache.Holder.INSTANCE.getNetworkOperator();
+        this.isp = NetWorkStateCache.InstanceHolder.INSTANCE.getNetworkOperator();
         this.currentChannel = AppUtils.backupDomain;
         this.originChannel = AppUtils.defaultTag;
         this.sdkVersion = String.valueOf(2395);

@@ -46,7 +46,7 @@ class PartnerSelectDialog (context: Context) : Dialog(context, R.style.gh), View
         }
         if (ownerUid != uid) {
             // 选他人
-            val info = ContactCache.getInstance().getCachedUserInfo2(uid, false)
+            val info = ContactCache.getInstance().getCachedUserInfo(uid, false)
             if (isChecked) {
                 addPartner(uid, if (info != null) info.headiconUrl else null)
             } else {
@@ -55,7 +55,7 @@ class PartnerSelectDialog (context: Context) : Dialog(context, R.style.gh), View
             }
         } else {
             // 房主
-            val partnerMap = seatAdapter.getCheckedStates()
+            val partnerMap = seatAdapter.checkedStates
             if (isChecked) {
                 // The adapter's checked-state map also counts seat checks, so the owner is refused
                 // once two entries exist or while the owner seat is empty. The checkbox is then
@@ -86,7 +86,7 @@ class PartnerSelectDialog (context: Context) : Dialog(context, R.style.gh), View
             if (partner1Uid == ownerUid || partner2Uid == ownerUid) {
                 // 选了房主，要把他取消选中
                 removePartner(ownerUid)
-                seatAdapter.getCheckedStates().remove(8)
+                seatAdapter.checkedStates.remove(8)
             }
             findViewById<JaldeVikViewNew>(R.id.owner_mic_seat).showDefaultAvatar()
             findViewById<JaldeVikViewNew>(R.id.owner_mic_seat).setNickname("")
@@ -112,15 +112,15 @@ class PartnerSelectDialog (context: Context) : Dialog(context, R.style.gh), View
     override fun show() {
         super.show()
         // 注册麦位和用户信息监听
-        JaldeVikManager.getInstance().listeners.add(seatCallbackBinder.getSeatCallback())
-        ContactCache.getInstance().addListener(seatCallbackBinder.getUserInfoCallback())
+        JaldeVikManager.getInstance().dispatcher.listeners.add(seatCallbackBinder.seatCallback)
+        ContactCache.getInstance().addListener(seatCallbackBinder.userInfoCallback)
     }
 
     override fun dismiss() {
         super.dismiss()
         // 移除麦位和用户信息监听
-        JaldeVikManager.getInstance().listeners.remove(seatCallbackBinder.getSeatCallback())
-        ContactCache.getInstance().removeListener(seatCallbackBinder.getUserInfoCallback())
+        JaldeVikManager.getInstance().dispatcher.listeners.remove(seatCallbackBinder.seatCallback)
+        ContactCache.getInstance().removeListener(seatCallbackBinder.userInfoCallback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,8 +133,8 @@ class PartnerSelectDialog (context: Context) : Dialog(context, R.style.gh), View
         window?.setBackgroundDrawableResource(R.color.ru)
         setContentView(R.layout.so)
         refreshOwnerSeat()
-        seatAdapter.setCheckable(true)
-        seatAdapter.setOnCheckedChangeListener(this)
+        seatAdapter.checkable = true
+        seatAdapter.onCheckedChangeListener = this
         findViewById<OptimizeGridView>(R.id.gv_mic_seat).adapter = seatAdapter
 
         // 取消按钮

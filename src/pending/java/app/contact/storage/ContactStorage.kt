@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.OperationApplicationException
 import android.os.RemoteException
 import android.text.TextUtils
-import app.core.main.AppUtils
+import app.AppUtils
 import app.message.ipc.MessageIpcUtils
 import app.contact.db.BlackListDao
 import app.contact.db.ContactInfoDao
@@ -14,7 +14,7 @@ import app.contact.db.MessageUtils
 import app.contact.model.FriendRequestData
 import app.logging.Logger
 import app.pref.Preferences
-import app.core.main.text.PinyinUtils
+import app.misc.getPinyin
 import app.threading.buildContact
 import app.threading.contactInfoFromUserInfo
 import app.threading.stringToJsonObject2
@@ -40,14 +40,14 @@ import java.util.Vector
 class ContactStorage(var context: Context) : IStorage {
     var timeline: FriendListener? = null
 
-    override fun addBuddyFromExistingInfo(sourceType: Int, uid: Int, isInvitor: Boolean): Boolean {
+    fun addBuddyFromExistingInfo(sourceType: Int, uid: Int, isInvitor: Boolean): Boolean {
         Logger.info("huanju-contact-huanju-database", "IStorage.addBuddyFromExitingInfo,uid:" + uid + ", isInvitor: " + isInvitor)
         val contactInfoByUid = ContactInfoDao.getContactInfoByUid(context, uid) ?: return false
         ContactStruct().apply {
             this.uid = uid
             phone = contactInfoByUid.phone
             name = contactInfoByUid.name
-            pinyin = PinyinUtils.toPinyin(contactInfoByUid.name)
+            pinyin = getPinyin(contactInfoByUid.name)
             val arrayList = arrayListOf(this)
             // The existing-contact check runs before addContacts; otherwise the uid would always
             // look already added, and the notice would never be written.
@@ -64,7 +64,7 @@ class ContactStorage(var context: Context) : IStorage {
         return true
     }
 
-    override fun updateContactsBlockState(uids: Vector<Int?>?, state: Byte) {
+    fun updateContactsBlockState(uids: Vector<Int?>?, state: Byte) {
         // A null or empty list skips the update, but the refresh broadcast is sent anyway.
         if (uids != null && uids.size > 0) {
             // Block state 1 maps to list value 1; every other state maps to 2.
@@ -80,12 +80,12 @@ class ContactStorage(var context: Context) : IStorage {
     /**
      * 删除通讯录中的好友
      */
-    override fun removeContactByUid(uid: Int) {
+    fun removeContactByUid(uid: Int) {
         val res = try {
-            context.contentResolver.delete(ContactProvider.ContactUris.CONTENT_URI, "uid=\"" + uid + "\"", null)
+            context.contentResolver.delete(ContactProvider.ContactUris.contactsUri, "uid=\"" + uid + "\"", null)
         } catch (e: Exception) {
             Logger.error("ContactUtils", "removeContactByUid exception", e)
-            DatabaseExReport.CONTACT_EXCEPTION.Report(e, "removeContactByUid", null).report()
+            DatabaseExReport.CONTACT_EXCEPTION.ExceptionReport(e, "removeContactByUid", null).report()
             -1
         }
         // Only when at least one contact row was deleted are the chat, relation and refresh steps
@@ -99,9 +99,9 @@ class ContactStorage(var context: Context) : IStorage {
             // A failure while removing the chat is reported, and the relation update and broadcast
             // still run.
             try {
-                contentResolver.delete(ChatProvider.CHAT_URI, "chat_id=?", arrayOf(chatId.toString()))
+                contentResolver.delete(ChatProvider.chatsUri, "chat_id=?", arrayOf(chatId.toString()))
             } catch (e: Exception) {
-                DatabaseExReport.CHAT_EXCEPTION.Report(e, "removeChat", null).report()
+                DatabaseExReport.CHAT_EXCEPTION.ExceptionReport(e, "removeChat", null).report()
             }
 
             AppUtils.updateContactRelation(context, uid, false)
@@ -113,12 +113,12 @@ class ContactStorage(var context: Context) : IStorage {
     /**
      * 清空黑名单
      */
-    override fun cleanBlackList(uids: Vector<Int?>?) {
+    fun cleanBlackList(uids: Vector<Int?>?) {
         val tag = BlackListDao.TAG
         try {
-            context.contentResolver.delete(ContactProvider.BlackListUris.CONTENT_URI, null, null)
+            context.contentResolver.delete(ContactProvider.BlackListUris.blackListUri, null, null)
         } catch (e: Exception) {
-            DatabaseExReport.BLACK_LIST_EXCEPTION.Report(e, "cleanBlackList", null).report()
+            DatabaseExReport.BLACK_LIST_EXCEPTION.ExceptionReport(e, "cleanBlackList", null).report()
         }
         // All rows are deleted first, then the given uids are re-marked with state 1. If the
         // delete fails, only the failure is reported and the re-marking still runs.
@@ -128,7 +128,7 @@ class ContactStorage(var context: Context) : IStorage {
     /**
      * 生成一条系统通知,告诉用户你与别人的已经成为好友
      */
-    override fun saveFriendVerificationNotice(sourceType: Int, uid: Int, isInviter: Boolean) {
+    fun saveFriendVerificationNotice(sourceType: Int, uid: Int, isInviter: Boolean) {
         Logger.info("huanju-contact-huanju-database", "saveFriendVerificationAsYYNoticeMessage uid = " + uid + " isInviter=" + isInviter + " ,sourceType=" + sourceType)
         timeline?.onBecomeFriend(uid)
         val msg = YYNoticeMessage()
@@ -155,8 +155,8 @@ class ContactStorage(var context: Context) : IStorage {
             e.printStackTrace()
         }
 
-        val defaultStore = Preferences.defaultStore
-        Preferences.Holder.instance.apply {
+        val defaultStore = Preferences.deviceIdProvider
+        Preferences.ImPrefHolder.instance.apply {
             // The uid is appended without a duplicate check, so calling this twice for the same
             // uid stores it twice.
             val uidList = GsonUtils.fromJsonToList(sayHiUidList.get(), Int::class.javaObjectType)
@@ -165,25 +165,25 @@ class ContactStorage(var context: Context) : IStorage {
         }
     }
 
-    override fun saveFriendRequest(params: FriendRequestParams): Boolean {
-        val uid = params.uid
+    fun saveFriendRequest(params: FriendRequestParams): Boolean {
+        val uid = params.peerUid
         val existData: FriendRequestData? = if (params.isBosomReq) {
             AppUtils.queryNorleViaRequest(context, uid, true)
         } else {
             AppUtils.queryFriendRequest(context, uid)
         }
 
-        var leaveMsg = params.leaveMsg
+        var leaveMsg = params.leftMsg
         val hasReadFlag = if (params.isSelfSend) 1 else 0
         // An outgoing normal request with no message gets a default text; bosom requests keep an
         // empty message.
-        if (!params.isBosomReq && params.isSelfSend && TextUtils.isEmpty(params.leaveMsg)) {
+        if (!params.isBosomReq && params.isSelfSend && TextUtils.isEmpty(params.leftMsg)) {
             leaveMsg = context.getString(R.string.a7u)
         }
         var hasSayHi = false
         if (existData == null) {
-            val uid = params.uid
-            val nickName = params.name
+            val uid = params.peerUid
+            val nickName = params.peerName
             val bosomLevel = params.bosomLevel
             // 3 marks a request we sent ourselves; 0 marks an incoming one that is still
             // unhandled.
@@ -197,10 +197,10 @@ class ContactStorage(var context: Context) : IStorage {
 
             val date = System.currentTimeMillis()
             val sourceType = params.sourceType
-            Logger.info("huanju-contact-huanju-database", "save new request info, isBosomReq = " + params.isBosomReq + ", isSelfSend = " + params.isSelfSend + ", uid = " + params.uid)
+            Logger.info("huanju-contact-huanju-database", "save new request info, isBosomReq = " + params.isBosomReq + ", isSelfSend = " + params.isSelfSend + ", uid = " + params.peerUid)
             context?.run {
                 val batch = ArrayList<ContentProviderOperation>()
-                batch.add(ContentProviderOperation.newInsert(FriendRequestProvider.CONTENT_URI)
+                batch.add(ContentProviderOperation.newInsert(FriendRequestProvider.friendRequestUri)
                         .withValue("uid", uid)
                         .withValue("name", nickName)
                         .withValue("leavemsg", leaveMsg)
@@ -255,8 +255,8 @@ class ContactStorage(var context: Context) : IStorage {
                 // example, a stored 2 becomes 0 while a stored 3 becomes 1.
                 existData.hasHandled = if (hasHandled != 1 && hasHandled != 3) 0 else 1
             }
-            existData.timeStamp = System.currentTimeMillis()
-            Logger.info("huanju-contact-huanju-database", "update new request info, isBosomReq = " + params.isBosomReq + ", isSelfSend = " + params.isSelfSend + ", uid = " + params.uid)
+            existData.timestamp = System.currentTimeMillis()
+            Logger.info("huanju-contact-huanju-database", "update new request info, isBosomReq = " + params.isBosomReq + ", isSelfSend = " + params.isSelfSend + ", uid = " + params.peerUid)
             AppUtils.updateFriendRequest(context, existData)
         }
         // True only for a new incoming request, or a bosom request that re-opened an existing row;
@@ -264,7 +264,7 @@ class ContactStorage(var context: Context) : IStorage {
         return hasSayHi
     }
 
-    override fun handleBuddyAddOp(uid: Int, op: ENUM_ADD_BUDDY_OP, succ: Boolean) {
+    fun handleBuddyAddOp(uid: Int, op: ENUM_ADD_BUDDY_OP, succ: Boolean) {
         var opType: Int
         // This depends on the enum's declaration order: ordinals 1 and 2 keep their value and
         // every other ordinal maps to 0. Reordering the enum changes the stored values.
@@ -280,7 +280,7 @@ class ContactStorage(var context: Context) : IStorage {
         }
     }
 
-    override fun updateBuddyRequestState(uid: Int, op: ENUM_ADD_BUDDY_OP, bosom: Boolean) {
+    fun updateBuddyRequestState(uid: Int, op: ENUM_ADD_BUDDY_OP, bosom: Boolean) {
         val friendRequestdata = if (bosom) {
             AppUtils.queryNorleViaRequest(context, uid, true)
         } else {
@@ -299,7 +299,7 @@ class ContactStorage(var context: Context) : IStorage {
         }
     }
 
-    override fun saveUserExtraInfos(config: AppConfig?, extras: Array<UserExtraInfo>, isFromServer: Boolean): Array<ContactInfoStruct?>? {
+    fun saveUserExtraInfos(config: AppConfig?, extras: Array<UserExtraInfo>, isFromServer: Boolean): Array<ContactInfoStruct?>? {
         val structs = ArrayList<ContactStruct>()
         val infos = ArrayList<ContactInfoStruct>()
         // With no extras the result is null rather than an empty array, so callers must handle
@@ -344,7 +344,7 @@ class ContactStorage(var context: Context) : IStorage {
         return arrays
     }
 
-    override fun updateMyUserInfo(config: AppConfig, map: HashMap<Int, AppUserInfoMap>) {
+    fun updateMyUserInfo(config: AppConfig, map: HashMap<Int, AppUserInfoMap>) {
         val structs = ArrayList<ContactStruct>()
         val infos = ArrayList<ContactInfoStruct>()
         val iterator = map.entries.iterator()

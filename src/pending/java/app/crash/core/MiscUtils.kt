@@ -38,13 +38,13 @@ import app.logging.Logger as LogUtils
 import app.base.media.transfer.ab.config.TransferAbConfig
 import app.base.monitor.anr.CpuLoadInfo
 import app.anr.ThreadStackInfo
-import app.base.monitor.net.dns.config.PortConfig
-import app.base.stat.common.util.SdkUtils
+import app.httpdns.service.PingStatusCache as PortConfig
+import app.push.util.PushHelper
 import app.base.stat.log.StatLog
 import app.base.stat.report.channel.core.StatChannel
 import app.base.stat.report.channel.core.http.impl.HttpStatChannel
 import app.base.stat.report.config.AppKeyConfig
-import app.base.stat.report.log.ReportLog
+import app.logging.Logger as ReportLog
 import app.base.stat.report.provider.StatConfigProvider
 import app.base.stat.report.util.DeviceInfoCache
 import solrilin.DeviceUtils
@@ -123,7 +123,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import lib.app.common.stat.StatManager
 import lib.app.common.util.MemoryUtils
-import lib.app.main.AppPrefs
 import anonymous.matching2.MatchController as IAnonymousMatch
 import app.anonymous.quiz.AnonymousQuizService as IAnonymousRoom
 import audio.recorder.api.AudioRecorder as IAudioRecord
@@ -183,7 +182,7 @@ import q.y.a.theme.ThemeViewRenderer as IThemeImageUtil
 import com.yy.sdk.module.theme.ThemeManager as IThemeService
 import app.undercover.listener.UndercoverDataSource as IUndercoverTemplate
 import app.voicechanger.api.VoiceChangerApi as IVoiceChangerService
-import lib.media.base.log.MediaLog
+import app.logging.Logger as MediaLog
 import app.net.info.NetworkUtils2
 import lib.media.core.proto.LoginInfo
 import lib.media.core.service.MediaClient
@@ -398,7 +397,7 @@ object MiscUtils {
                 }
             }
             if (!TextUtils.isEmpty(encoded)) {
-                AppPrefs.get(context, "GeneralEventsPref", 0).edit().putString(buildEventKey(type, result), encoded).apply()
+                AppUtils.getSharedPreferences(context, "GeneralEventsPref", 0).edit().putString(buildEventKey(type, result), encoded).apply()
             }
         }
     }
@@ -410,7 +409,7 @@ object MiscUtils {
         if (context == null) {
             return null
         }
-        val encoded = AppPrefs.get(context, "GeneralEventsPref", 0).getString(buildEventKey(type, result), null)
+        val encoded = AppUtils.getSharedPreferences(context, "GeneralEventsPref", 0).getString(buildEventKey(type, result), null)
         if (TextUtils.isEmpty(encoded)) {
             return null
         }
@@ -451,7 +450,7 @@ object MiscUtils {
                 }
             }
             if (!TextUtils.isEmpty(encoded)) {
-                AppPrefs.get(context, "CacheEventsPref", 0).edit().putString(buildEventKey(type, result), encoded).apply()
+                AppUtils.getSharedPreferences(context, "CacheEventsPref", 0).edit().putString(buildEventKey(type, result), encoded).apply()
             }
         }
     }
@@ -463,7 +462,7 @@ object MiscUtils {
         if (context == null) {
             return null
         }
-        val encoded = AppPrefs.get(context, "CacheEventsPref", 0).getString(buildEventKey(type, result), null)
+        val encoded = AppUtils.getSharedPreferences(context, "CacheEventsPref", 0).getString(buildEventKey(type, result), null)
         if (TextUtils.isEmpty(encoded)) {
             return null
         }
@@ -1192,7 +1191,7 @@ object MiscUtils {
         val url = request.url
         val pageUrl = request.pageUrl
         var result = false
-        if (if (pageUrl != null) SdkUtils.stripUrlParams(url) == SdkUtils.stripUrlParams(pageUrl) else false) {
+        if (if (pageUrl != null) PushHelper.stripUrlQuery(url) == PushHelper.stripUrlQuery(pageUrl) else false) {
             val resUrl = request.url
             if (getMimeTypeByUrl(resUrl, "text/html") == "text/html" && !resUrl.contains("js.html", false)) {
                 result = true
@@ -1606,7 +1605,7 @@ object MiscUtils {
             logBuilder.append(duration)
             logBuilder.append(";timestartplay ")
             logBuilder.append(core.playStat.timeStartPlay).append(";banditID ").append(banditId).append(";banditAction ")
-            SdkUtils.logI("SDKVideoPlayerStatHelper", logBuilder.append(banditAction).append(";mabParam ").append(mabParams).toString())
+            LogUtils.info("SDKVideoPlayerStatHelper", logBuilder.append(banditAction).append(";mabParam ").append(mabParams).toString())
         } else {
             playStatString = ""
         }
@@ -1638,9 +1637,9 @@ object MiscUtils {
         } else {
             historyString = ""
         }
-        SdkUtils.logI("SDKVideoPlayerStatHelper", historyString)
+        LogUtils.info("SDKVideoPlayerStatHelper", historyString)
         extension[137] = historyString
-        SdkUtils.logI(tag, "setShortVideoExtensions$extension")
+        LogUtils.info(tag, "setShortVideoExtensions$extension")
         val transferManager = TransferSdk.manager
         val extensionMap = extension as HashMap<Int, String>
         val nerv = transferManager.nerv
@@ -1677,7 +1676,7 @@ object MiscUtils {
                     abInfo[String.format("quic_download_param%d", index)] = downloadParams[index].toLong()
                 }
             } catch (e: Throwable) {
-                SdkUtils.logW("TestTag", "quic params error", null)
+                LogUtils.warn("TestTag", "quic params error", null)
             }
         }
         val uploadParams = Pattern.compile("\\|").split(TransferAbConfig.quicUploadParams)
@@ -1688,7 +1687,7 @@ object MiscUtils {
                     abInfo[String.format("quic_upload_param%d", index)] = uploadParams[index].toLong()
                 }
             } catch (e: Throwable) {
-                SdkUtils.logW("TestTag", "quic params error", null)
+                LogUtils.warn("TestTag", "quic params error", null)
             }
         }
         abInfo["speed_mode"] = speedMode
@@ -1704,7 +1703,7 @@ object MiscUtils {
         abInfo[""] = bweDefault
         abInfo["limit_reslevel"] = limitLevel
         abInfo["abr_param"] = abrParam
-        SdkUtils.logD("TestTag", "setAbTestInfo to filetransfer " + abInfo.toString())
+        LogUtils.debug("TestTag", "setAbTestInfo to filetransfer " + abInfo.toString())
         val abNerv = TransferSdk.manager.nerv
         if (abNerv != null) {
             abNerv.setShortVideoAbTestInfo(sessionId, abInfo)

@@ -101,4 +101,16 @@ public class JavaCrashReport extends CrashTask implements StackFilter {
         }
         return result;
     }
+
+    public void setCrashThread(Thread crashThread) {
+        this.crashThread = crashThread;
+    }
+
+    public void setCrashException(Throwable crashException) {
+        this.crashException = crashException;
+    }
+
+    public void setCaught(boolean caught) {
+        this.isCaught = caught;
+    }
 }

@@ -130,4 +130,20 @@ public class NativeCrashReport extends CrashTask implements StackFilter {
         }
         return result;
     }
+
+    public void setThreadName(String threadName) {
+        this.threadName = threadName;
+    }
+
+    public void setNativeStack(String nativeStack) {
+        this.nativeStack = nativeStack;
+    }
+
+    public String getNativeTag() {
+        return nativeTag;
+    }
+
+    public void setNativeTag(String nativeTag) {
+        this.nativeTag = nativeTag;
+    }
 }

@@ -211,4 +211,12 @@ public class DorvoTorStatReport {
     public DorvoTorStatReport(int action, Object unused) {
         this(action);
     }
+
+    /**
+     * Callers pass the action and, where they know it, the game name.
+     */
+    public DorvoTorStatReport(int action, String gameName) {
+        this.action = action;
+        this.gameName = gameName;
+    }
 }

@@ -37,6 +37,7 @@ import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequest
+import com.draravik.contactinfo.preview.AlbumViewActivityNew
 import com.yy.huanju.deepLink.DeepLinkWeihuiActivity
 import com.yy.huanju.emotion.protocol.BuyEmotionPkgCallback
 import com.yy.huanju.emotion.protocol.GetEmotionPackagesCallback
@@ -143,6 +144,15 @@ object ChatUtil {
         for (name in uri.queryParameterNames) {
             params[name] = uri.getQueryParameter(name) ?: ""
         }
+    }
+
+    /**
+     * Shows one game picture (achievement or role card) full screen; source tells the viewer where it was opened from.
+     * The viewer has no title line, so the game name is not shown.
+     */
+    @JvmStatic
+    fun openAlbumView(activity: Activity, url: String?, source: Int, title: String?) {
+        AlbumViewActivityNew.goSinglePicturePreView(activity, url, url, source, -1, -1L, -1, -1, null)
     }
 
     @JvmStatic

@@ -35,7 +35,7 @@ public final class SelectionPanelResetClickListener implements View.OnClickListe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewGroup selectionLayout = scrollBinding.selectionLayout;
+        ViewGroup selectionLayout = scrollBinding.linearLayout;
         Intrinsics.checkNotNullExpressionValue(selectionLayout, "binding.selectionLayout");
         // Walks child indexes 0 to count minus one, so children of other types are skipped, not
         // treated as errors.

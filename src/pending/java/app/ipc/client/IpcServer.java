@@ -29,6 +29,6 @@ public class IpcServer extends SeqGeneratorStub implements IServerCoreRef {
      * binder.
      */
     public int getNextSeqId() throws RemoteException {
-        return this.protoSource.getNextSeqId();
+        return this.protoSource.nextSeq();
     }
 }

@@ -81,7 +81,7 @@ public class ProtoSourceHelper {
 
     public int getNextSeqId() {
         if (sProtoSource != null) {
-            return sProtoSource.getNextSeqId();
+            return sProtoSource.nextSeq();
         }
         if (sIpcClient != null) {
             return sIpcClient.getNextSeqId();
@@ -105,7 +105,7 @@ public class ProtoSourceHelper {
 
     public boolean removeSendWithoutSeq(int callbackCode) {
         if (sProtoSource != null) {
-            sProtoSource.removeSendWithoutSeq(callbackCode);
+            sProtoSource.setMode(callbackCode);
             return true;
         } else if (sIpcClient != null) {
             // Type 0 removes by callback code alone, so the sequence id is sent as 0; type 1 below
@@ -119,7 +119,7 @@ public class ProtoSourceHelper {
 
     public boolean removeSendWithSeq(int callbackCode, int seqid) {
         if (sProtoSource != null) {
-            sProtoSource.removeSendWithSeq(callbackCode, seqid);
+            sProtoSource.configure(callbackCode, seqid);
             return true;
         } else if (sIpcClient != null) {
             return IpcClient.sIpcRemote.removeSend(new IPCRemoveSendEntity((byte) 1, callbackCode, seqid));

@@ -12,7 +12,7 @@ import com.yy.huanju.ixrilio.viewmodel.IxriLioViewModel;
  * Collects a Boolean flow and pushes each value into the view model's top-items state.
  */
 @Metadata
-public final class IxriLioStateCollector<T> implements FlowCollector {
+public final class IxriLioStateCollector implements FlowCollector {
     public final IxriLioViewModel viewModel;
 
     public IxriLioStateCollector(IxriLioViewModel ixriLioViewModel) {

@@ -23,11 +23,11 @@ import app.room.util.RoomStateHelper
 import vip.privilege.cache.VipPrivilegeCache
 import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$UserVipPrivilegeInfo` as UserVipPrivilegeInfo
 import app.login.YYGlobals
-import client.util.FormatUtils
+
 import com.yy.huanju.chatroom.model.JaldeVikData
 import com.yy.huanju.chatroom.stat.RoomRecommendBehaviorStatUtil
 import com.yy.huanju.commonModel.cache.BatchCustomAvatarBoxUtil
-import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx
+import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo
 import com.yy.huanju.manager.jaldevik.reportUserLeaveJaldeVik
@@ -46,7 +46,7 @@ import java.util.Locale
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.core.AppState
 import net.renvatec.listener.LinkdConnListener
-import sdk.core.network.util.NetUtils
+import app.net.info.NetworkUtils2 as NetUtils
 import sdk.bio.BioReporter
 import app.livestats.StatisManager
 import app.room.call.MediaUserListener
@@ -177,7 +177,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
         }
         (roomService as RoomServiceImpl).addMediaUserListener(mediaUserListener)
         YYGlobals.linkdClient.addListener(this)
-        clientIp = NetUtils.intToIp(RennoRexUtils.getClientIp())
+        clientIp = NetUtils.ipToString(RennoRexUtils.getClientIp())
     }
 
     companion object {
@@ -597,7 +597,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
                     if (mySeat.no < 0) {
                         Logger.info(
                             "JaldeVikManager",
-                            FormatUtils.format(
+                            String.format(
                                 Locale.ENGLISH,
                                 "need recover seat(%d).",
                                 recoverSeatNo
@@ -607,7 +607,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
                     } else {
                         Logger.info(
                             "JaldeVikManager",
-                            FormatUtils.format(
+                            String.format(
                                 Locale.ENGLISH,
                                 "ignore recover seat(%d). already on seat(%d), ",
                                 recoverSeatNo,
@@ -656,7 +656,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
             if (mySeat != lastMySeat) {
                 Logger.debug(
                     "JaldeVikManager",
-                    FormatUtils.format(
+                    String.format(
                         Locale.ENGLISH,
                         "MY seat status change. isInvite: %b.isAutoMicGet: %b. %s -> %s, ",
                         isInvite,
@@ -738,8 +738,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
                         { }
                     )
                     val spannableStringBuilder = SpannableStringBuilder(text)
-                    SpannableStringBuilderEx.setSpanSafely(
-                        spannableStringBuilder,
+                    spannableStringBuilder.setSpanSafely(
                         ForegroundColorSpan(ResourceUtils.getColor(R.color.oo)),
                         0,
                         text.length,

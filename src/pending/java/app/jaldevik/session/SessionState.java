@@ -20,6 +20,12 @@ public final class SessionState {
     public static boolean open;
     public static int state;
     public static UndercoverInfo config = new UndercoverInfo();
+    /** Cleared whenever a stage other than 3 arrives, so stage 3 is handled once per entry. */
+    public static boolean stageHandled;
+    /** The local user's role from the info's "my_role" entry; null outside a game (stage 0). */
+    public static Integer myRole;
+    /** How many times the undercover template info was pulled again for the game info card. */
+    public static int mPullUndercoverTemplateCount;
 
     public static final int getCloseLimit() {
         String str;

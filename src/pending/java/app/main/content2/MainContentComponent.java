@@ -47,10 +47,9 @@ import app.apm.util.AppUtils2;
 import app.bridge.FlutterRouter;
 import app.cache.tree.CacheNode;
 import app.cache.tree.TreeCache;
-import app.config.build.BuildInfo;
+import app.core.AppVersion2;
 import app.contact.loader.FriendRequestHelper;
 import app.core.AppState;
-import app.core.log.CoreLog;
 import q.y.a.eventcenter.EventCenter;
 import app.lifecycle.viewmodel.ViewModelProviderHelper;
 import app.livestats.StatisManager;
@@ -211,7 +210,7 @@ public class MainContentComponent
 
         final boolean social = SocialSwitchUtil.isSocialDisabled();
         messageTab.setVisibility(social ? View.GONE : View.VISIBLE);
-        indexTab.setVisibility(social || "oppo".equals(BuildInfo.channel) ? View.GONE : View.VISIBLE);
+        indexTab.setVisibility(social || "oppo".equals(AppVersion2.getChannel()) ? View.GONE : View.VISIBLE);
     }
 
     private void refreshIndexLabel() {
@@ -721,7 +720,7 @@ public class MainContentComponent
         // config from it.
         this.viewModel = ViewModelProviderHelper.get(getActivity(), MainContentViewModel.class);
         // The "oppo" channel starts on the voice package tab, matching its hidden index tab.
-        if ("oppo".equals(BuildInfo.channel)) {
+        if ("oppo".equals(AppVersion2.getChannel())) {
             switchTab(8, "");
         } else {
             switchTab(1, "");
@@ -783,7 +782,7 @@ public class MainContentComponent
         // The red-dot and bottom bar config observers are tied to the activity's lifecycle and are
         // only set up when it is a BaseActivity.
         if (activity instanceof BaseActivity) {
-            this.momentRedStarModel = ViewModelProviderHelper.Companion.get(activity, MomentRedStarViewModel.class);
+            this.momentRedStarModel = ViewModelProviderHelper.get(activity, MomentRedStarViewModel.class);
             MomentRedDotObserver momentRedDotObserver = new MomentRedDotObserver(this);
             momentRedStarModel.redStarLiveData.observe(activity, momentRedDotObserver);
             TabUpdateObserver tabUpdateObserver = new TabUpdateObserver(this);
@@ -808,7 +807,7 @@ public class MainContentComponent
             MomentHolder momentHolder = mainContentPresenter.momentHolder;
             momentHolder.listener = null;
             RxUtils.unsubscribe(momentHolder.subscription);
-            MomentMsgManager.callback = null;
+            MomentMsgManager.momentUpdateListener = null;
             mainContentPresenter.giftRevListener = null;
             SdkHelper.removeListener(mainContentPresenter);
             TreeCache treeCache = TreeCache.INSTANCE;
@@ -847,7 +846,7 @@ public class MainContentComponent
                     eventParams.toString();
                     StatisManager.instance.reportEvent("0100133", eventParams);
                 } catch (Exception e) {
-                    CoreLog.error("UserNameBindingActivity",
+                    Logger.error("UserNameBindingActivity",
                             CommonUtils.newBuilderStr("startUserNameBindingActivity() Exception : ").append(e.getMessage()).toString());
                 }
             }
@@ -931,7 +930,7 @@ public class MainContentComponent
                 try {
                     act.startActivity(intent);
                 } catch (Exception e) {
-                    CoreLog.error("UserNameBindingActivity",
+                    Logger.error("UserNameBindingActivity",
                             CommonUtils.newBuilderStr("startUserNameBindingActivity() Exception : ").append(e.getMessage()).toString());
                 }
             }

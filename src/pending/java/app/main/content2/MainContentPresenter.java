@@ -53,7 +53,7 @@ public class MainContentPresenter
 
         momentMsgHandler.momentListener = defaultMomentListener;
         MessageIpcUtils.dispatchCallbackDefault(momentMsgHandler.callback);
-        MomentMsgManager.updateListener = momentMsgHandler.updateListener;
+        MomentMsgManager.momentUpdateListener = momentMsgHandler.updateListener;
         momentMsgHandler.start();
     }
 

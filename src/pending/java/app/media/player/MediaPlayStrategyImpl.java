@@ -383,4 +383,9 @@ public final class MediaPlayStrategyImpl implements PlayStrategy {
         }
     }
 
+
+    @Override
+    public boolean isPlaying() {
+        return player != null && player.isPlaying();
+    }
 }

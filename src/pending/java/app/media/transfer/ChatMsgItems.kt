@@ -70,62 +70,62 @@ class ChatMsgItems {
             // elsewhere by the other, so any constraint added to one branch needs a matching
             // counterpart in the other.
             if (hasMedal)  {
-                (binding.iconImage.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    r = R.id.activity_timeline_medal
+                (binding.sniUserLeavel.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    endToStart = R.id.activity_timeline_medal
                 }
 
-                (binding.vipCard.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (binding.vipCardView.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // With a medal, vipCard takes over the slot nameplateView holds in the
                     // no-medal branch, and nameplateView moves to the slot vipCard holds there.
-                    p = R.id.activity_timeline_medal
-                    r = R.id.tv_nickname
+                    startToEnd = R.id.activity_timeline_medal
+                    endToStart = R.id.tv_nickname
                     // UNSET clears the constraint the other branch set on this side, so reused
                     // views do not keep both anchors.
-                    s = ConstraintLayout.LayoutParams.UNSET
+                    endToEnd = ConstraintLayout.LayoutParams.UNSET
                 }
 
-                (binding.idText.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (binding.tvKing.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // idText follows vipCardView only when a medal is shown; without one it
                     // follows guard_group_tag instead.
-                    p = R.id.vipCardView
+                    startToEnd = R.id.vipCardView
                 }
 
-                (binding.frameImage.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    r = R.id.guard_group_tag
+                (binding.moeNewTag.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    endToStart = R.id.guard_group_tag
                 }
 
-                (binding.nameplateView.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    p = R.id.iv_campaign_medal
-                    r = ConstraintLayout.LayoutParams.UNSET
+                (binding.solriTixTag.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    startToEnd = R.id.iv_campaign_medal
+                    endToStart = ConstraintLayout.LayoutParams.UNSET
                     // Anchoring to PARENT_ID while clearing r keeps the view attached on that side
                     // after it leaves the slot beside the nickname.
-                    s = ConstraintLayout.LayoutParams.PARENT_ID
+                    endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 }
 
 
             } else {
-                (binding.iconImage.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    r = R.id.activity_timeline_medal
+                (binding.sniUserLeavel.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    endToStart = R.id.activity_timeline_medal
                 }
 
-                (binding.nameplateView.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    p = R.id.activity_timeline_medal
-                    r = R.id.tv_nickname
-                    s = ConstraintLayout.LayoutParams.UNSET
+                (binding.solriTixTag.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    startToEnd = R.id.activity_timeline_medal
+                    endToStart = R.id.tv_nickname
+                    endToEnd = ConstraintLayout.LayoutParams.UNSET
                 }
 
-                (binding.idText.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    p = R.id.guard_group_tag
+                (binding.tvKing.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    startToEnd = R.id.guard_group_tag
                 }
 
-                (binding.frameImage.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    r = R.id.vipCardView
+                (binding.moeNewTag.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    endToStart = R.id.vipCardView
                 }
 
-                (binding.vipCard.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    p = R.id.iv_campaign_medal
-                    s = ConstraintLayout.LayoutParams.PARENT_ID
-                    r = ConstraintLayout.LayoutParams.UNSET
+                (binding.vipCardView.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    startToEnd = R.id.iv_campaign_medal
+                    endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    endToStart = ConstraintLayout.LayoutParams.UNSET
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.LoginChecker
 import app.logging.Logger
-import app.monitor.MemoryInfoPlugin
+import app.memoryinfo.plugin.MemoryInfoPlugin
 import app.monitor.config.NetworkConfig
 import app.monitor.dump.ArtHeapDumper
 import app.monitor.dump.DalvikHeapDumper
@@ -19,7 +19,7 @@ import app.monitor.hprof.upload.HprofUploader
 import app.monitor.hprof.upload.UploadResult
 import app.monitor.stats.BootStamp
 import app.monitor.stats.MemorySnapshot
-import app.util.SharedPrefsProvider
+import app.AppUtils as SharedPrefsProvider
 import com.draravik.apm.plugins.memoryinfo.hprof.HeapAnalyzeService
 import com.google.gson.Gson
 import java.io.File

@@ -42,7 +42,7 @@ class RetryInterceptor(@Suppress("UNUSED_PARAMETER") retryCount: Int) : Intercep
             LogDispatcher.verbose("RetryInterceptor", "Process SSLSessionNPEFix error: $e")
             when {
                 e.message.isNullOrEmpty() -> throw IOException(e)
-                e.message!!.toLowerCase(Locale.getDefault())
+                e.message!!.lowercase(Locale.getDefault())
                     .contains("ssl_session.*null".toRegex()) -> throw IOException(e.message!!)
 
                 else -> throw IOException(e)

@@ -13,7 +13,7 @@ import dora.voice.changer.R
 /**
  * 收藏包
  */
-class CollectPackageAdapter(private val viewModel: PribeZoPackageViewModel) :
+class CollectPackageAdapter(val viewModel: PribeZoPackageViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -7,7 +7,7 @@ import com.yy.huanju.pribezo.utils.PribeZoStatReport
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.pref.Preferences
-import app.util.countDownCoroutines
+import com.yy.huanju.utils.countDownCoroutines
 
 class CollectVoiceClickListener(
     private val adapter: CollectVoiceAdapter,
@@ -52,18 +52,17 @@ class CollectVoiceClickListener(
                                 timeStyle,
                                 scope = viewModelScope,
                                 onTick = { playCountDownLD.setLiveValue(voiceItemData.voiceId to it) },
-                                onStart = {},
                                 onFinish = {}
                             )
                             // play once the countdown is over
                             refreshJob?.cancel()
                             refreshJob = viewModelScope.launch {
                                 delay(timeStyle * 1000L)
-                                getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, playStateListener)
+                                getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, audioPlayListener)
                             }
                         } else {
                             // With timeStyle 0 the voice plays at once and no countdown runs.
-                            getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, playStateListener)
+                            getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, audioPlayListener)
                         }
                         PribeZoStatReport.SETTING_ACTION_12.Params(
                             configType = "3",

@@ -7,7 +7,7 @@ import com.yy.huanju.pribezo.utils.PribeZoStatReport
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.pref.Preferences
-import app.util.countDownCoroutines
+import com.yy.huanju.utils.countDownCoroutines
 
 class MyRecordClickListener(
     private val adapter: MyRecordAdapter,
@@ -47,7 +47,6 @@ class MyRecordClickListener(
                         timeStyle,
                         scope = viewModelScope,
                         onTick = { playCountDownLD.setLiveValue(recordingItemData.voiceId to it) },
-                        onStart = {},
                         onFinish = {}
                     )
                     // play once the countdown is over
@@ -56,11 +55,11 @@ class MyRecordClickListener(
                     // play was cancelled just above.
                     topJob = viewModelScope.launch {
                         delay(timeStyle * 1000L)
-                        getMediaPlayer()?.play(recordingItemData.recordingAudioUrl, 10, playStateListener)
+                        getMediaPlayer()?.play(recordingItemData.recordingAudioUrl, 10, audioPlayListener)
                     }
                 } else {
                     // A zero timeStyle plays immediately without a countdown.
-                    getMediaPlayer()?.play(recordingItemData.recordingAudioUrl, 10, playStateListener)
+                    getMediaPlayer()?.play(recordingItemData.recordingAudioUrl, 10, audioPlayListener)
                 }
                 PribeZoStatReport.SETTING_ACTION_12.Params(
                     configType = "2",

@@ -7,7 +7,7 @@ import com.yy.huanju.pribezo.utils.PribeZoStatReport
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.pref.Preferences
-import app.util.countDownCoroutines
+import com.yy.huanju.utils.countDownCoroutines
 
 class PackageDetailClickListener(
     private val adapter: PackageDetailAdapter,
@@ -53,18 +53,17 @@ class PackageDetailClickListener(
                                 timeStyle,
                                 scope = viewModelScope,
                                 onTick = { playCountDownLD.setLiveValue(voiceItemData.voiceId to it) },
-                                onStart = {},
                                 onFinish = {}
                             )
                             // play once the countdown is over
                             fetchJob?.cancel()
                             fetchJob = viewModelScope.launch {
                                 delay(timeStyle * 1000L)
-                                getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, playStateListener)
+                                getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, audioPlayListener)
                             }
                         } else {
                             // With no countdown configured, playback starts at once.
-                            getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, playStateListener)
+                            getMediaPlayer()?.play(voiceItemData.voiceAudioUrl, 10, audioPlayListener)
                         }
                         PribeZoStatReport.SETTING_ACTION_12.Params(
                             configType = "5",

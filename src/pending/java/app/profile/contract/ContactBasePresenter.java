@@ -28,8 +28,8 @@ public abstract class ContactBasePresenter<V extends ContactView> extends Lifecy
     }
 
     /**
-     * Every uid emission stores the uid and reruns initData, so initData must tolerate repeated
-     * calls. If the view, its lifecycle or the PincodeView presenter is missing, nothing is
+     * Every uid emission stores the uid and reruns onPrepare; every non-null contact reruns
+     * initData and onContactInfoInit, so they must tolerate repeated calls. If the view, its lifecycle or the PincodeView presenter is missing, nothing is
      * observed.
      */
     public final void observeContactInfo() {
@@ -46,7 +46,7 @@ public abstract class ContactBasePresenter<V extends ContactView> extends Lifecy
                             @Override
                             public Unit invoke(Integer value) {
                                 ContactBasePresenter.this.uid = value;
-                                initData();
+                                onPrepare();
                                 return Unit.INSTANCE;
                             }
                         };
@@ -70,6 +70,10 @@ public abstract class ContactBasePresenter<V extends ContactView> extends Lifecy
                             @Override
                             public Unit invoke(ContactInfoStruct contactInfoStruct) {
                                 ContactBasePresenter.this.contactInfo = contactInfoStruct;
+                                if (contactInfoStruct != null) {
+                                    initData();
+                                    onContactInfoInit();
+                                }
                                 return Unit.INSTANCE;
                             }
                         };

@@ -42,6 +42,10 @@ public class RoomEntity implements RoomSession {
     public PYYMediaServerInfo mediaServerInfo;
     public final List<Integer> adminUids = new ArrayList<>();
     public byte joinFlags;
+    /** Audience seat switch status last pushed to the room; RoomAttrController notifies on change. */
+    public int lastVersion;
+    /** Set while the chat room screen is paused; StartVideoTask reads it after starting video. */
+    public boolean isChatRoomActivityOnPause;
     public final RoomProperty<Integer> userCountStat = new RoomProperty<>(PropertyStat.RoomPropertyDefine.USER_COUNT, 0);
     public final RoomProperty<Boolean> ownerInStat = new RoomProperty<>(PropertyStat.RoomPropertyDefine.IS_OWNER_IN, Boolean.FALSE);
 

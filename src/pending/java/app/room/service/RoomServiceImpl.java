@@ -32,6 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.base.common.utils.Utils;
+import app.outline.Outlines;
 import app.core.AppState;
 import app.base.live.common.config.AudioConfig;
 import sdk.core.room.module.audio.AudioModule;
@@ -75,11 +76,12 @@ import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;
 import app.base.live.room.service.util.RoomUserCache;
 import app.logging.Logger;
-import app.base.net.proto.client.ProtoClient;
+import app.ipc.client.ProtoSourceHelper;
 
-import lib.client.app.SharedPrefUtils;
+import app.AppUtils;
 import lib.client.app.host.AppHostImpl;
-import lib.client.app.settings.AudioPrefs;
+import app.pref.Preferences;
+import app.pref.SoundEffectPref;
 import lib.client.app.settings.Settings;
 import lib.client.app.settings.general.GeneralPrefs;
 import app.player.hls.AudioImpl;
@@ -175,7 +177,7 @@ public class RoomServiceImpl implements RoomService,
    * The sid is logged masked to unsigned. For example, -1 prints as 4294967295.
    */
   public void regetMSRes(boolean result, long roomId, int sid, PYYMediaServerInfo serverInfo) {
-    Utils.logResult("RoomServiceImpl", String.format(Locale.ENGLISH,
+    Outlines.logResult("RoomServiceImpl", String.format(Locale.ENGLISH,
       "onRegetMediaChannelRes. success: %b, gid: %d, sid: %d", result, roomId, sid & 0xFFFFFFFFL), result);
 
     // Nothing is updated unless a current server info exists to merge into.
@@ -223,7 +225,7 @@ public class RoomServiceImpl implements RoomService,
       // update video servers.
       SdkVideoServiceImpl videoService = mediaManager.videoSdk;
       Log2.getActiveLogger().i("lorlator-media", "[SdkVideoServiceImpl] handleRegetVideo");
-      if (videoService.mediaManager.yyVideo == null) {
+      if (videoService.mediaManager.video == null) {
         Log2.getActiveLogger().w("lorlator-media", "[SdkVideoServiceImpl] handleRegetVideo but video null");
       } else {
         MediaServerInfo videoInfo = serverInfo.getMediaServerInfo();
@@ -433,7 +435,7 @@ public class RoomServiceImpl implements RoomService,
         }
         // Pre-starting the player is opt-in through a stored preference. When it is used, bit 4 is
         // recorded in the enter strategy for stats.
-        if (SharedPrefUtils.getPrefs(AppState.getContext(), "userinfo", 0).getBoolean("module_pre_start_player", false)) {
+        if (AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", 0).getBoolean("module_pre_start_player", false)) {
           RoomStatManager.getInstance().currentStat.roomStat.enterRoomStrategy |= 4;
           RoomStat stat = RoomStatManager.getInstance().currentStat;
           // Stored in 10 ms units as a short. For example, 1234 ms becomes 123. Values above
@@ -960,11 +962,11 @@ public class RoomServiceImpl implements RoomService,
     } else {
       Logger.info("RoomAttrController", "switchHighQuality: " + enable);
       RoomVoiceQualityReq req = new RoomVoiceQualityReq();
-      req.seqId = ProtoClient.getInstance().nextSeqId();
+      req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
       req.roomId = controller.host.roomEntity.roomId;
       // Sent as a byte: 1 to enable, 0 to disable.
       req.highQuality = (byte) (enable ? 1 : 0);
-      ProtoClient.getInstance().send(req, new RoomAttrController$VoiceQualityCallback(controller, enable));
+      ProtoSourceHelper.getInstance().send(req, new RoomAttrController$VoiceQualityCallback(controller, enable));
     }
   }
 
@@ -1357,7 +1359,7 @@ public class RoomServiceImpl implements RoomService,
     if (micEnable) {
       RoomModule dev = this.deviceController;
       GeneralPrefs general = Settings.general;
-      AudioPrefs prefs = Settings.Audio.prefs;
+      SoundEffectPref prefs = Preferences.StatPrefHolder.instance;
       boolean earReturn = prefs.earReturnEffect.get();
       ((RoomDevController) dev).enableInEarMonitoring(earReturn);
       int mode = prefs.veldelixMode.get();
@@ -1489,26 +1491,26 @@ public class RoomServiceImpl implements RoomService,
     // logout room with server.
     if (roomSession.isPreparing()) {
       RoomAttrController attr = (RoomAttrController) attrController;
-      if (attr.roomAttrHandler != null) {
-        RoomBroadcastNotifyLet.getInstance().unregister(attr.roomAttrHandler);
+      if (attr.attrUpdatePushCallback != null) {
+        RoomBroadcastNotifyLet.getInstance().unregister(attr.attrUpdatePushCallback);
       }
-      if (attr.roomOwnerHandler != null) {
-        RoomBroadcastNotifyLet.getInstance().unregister(attr.roomOwnerHandler);
+      if (attr.audienceSeatPushCallback != null) {
+        RoomBroadcastNotifyLet.getInstance().unregister(attr.audienceSeatPushCallback);
       }
-      if (attr.roomTopicHandler != null) {
-        RoomBroadcastNotifyLet.getInstance().unregister(attr.roomTopicHandler);
+      if (attr.highQualityVersionPushCallback != null) {
+        RoomBroadcastNotifyLet.getInstance().unregister(attr.highQualityVersionPushCallback);
       }
-      if (attr.roomAdminHandler != null) {
-        RoomBroadcastNotifyLet.getInstance().unregister(attr.roomAdminHandler);
+      if (attr.roomFlagPushCallback != null) {
+        RoomBroadcastNotifyLet.getInstance().unregister(attr.roomFlagPushCallback);
       }
-      if (attr.roomKtvHandler != null) {
-        RoomBroadcastNotifyLet.getInstance().unregister(attr.roomKtvHandler);
+      if (attr.roomLockPushCallback != null) {
+        RoomBroadcastNotifyLet.getInstance().unregister(attr.roomLockPushCallback);
       }
-      if (attr.roomPkHandler != null) {
-        RoomBroadcastNotifyLet.getInstance().unregister(attr.roomPkHandler);
+      if (attr.userCountPushCallback != null) {
+        RoomBroadcastNotifyLet.getInstance().unregister(attr.userCountPushCallback);
       }
-      if (attr.roomMicHandler != null) {
-        RoomBroadcastNotifyLet.getInstance().unregister(attr.roomMicHandler);
+      if (attr.voiceQualityPushCallback != null) {
+        RoomBroadcastNotifyLet.getInstance().unregister(attr.voiceQualityPushCallback);
       }
       RoomUserCache cache = RoomUserCache.getInstance();
       synchronized (cache.cache) {
@@ -1518,7 +1520,7 @@ public class RoomServiceImpl implements RoomService,
       RoomCommonUserController user = (RoomCommonUserController) this.userController;
       if (user.isActive()) {
         RoomUserController controller = (RoomUserController) user;
-        ProtoClient.getInstance().removeHandler(controller.pushHandler);
+        ProtoSourceHelper.getInstance().unRegisterPush(controller.pushHandler);
       }
       RoomCommonUserController commonUser = (RoomCommonUserController) this.userController;
       if (commonUser.isActive()) {
@@ -1591,7 +1593,7 @@ public class RoomServiceImpl implements RoomService,
       if (roomSession.roomEntity.isSelfOwner()) {
         RoomModule dev = deviceController;
         GeneralPrefs general = Settings.general;
-        AudioPrefs prefs = Settings.Audio.prefs;
+        SoundEffectPref prefs = Preferences.StatPrefHolder.instance;
 
         boolean earReturn = prefs.earReturnEffect.get();
         ((RoomDevController) dev).enableInEarMonitoring(earReturn);

@@ -31,13 +31,13 @@ public final class StartVideoTask implements Runnable {
     RoomEntity roomEntity = service.roomSession.roomEntity;
     int sid = roomEntity.sid;
     String extra = roomEntity.extra;
-    SdkVideoServiceImpl sdkVideoServiceImpl = sdkServiceImpl.connectService;
+    SdkVideoServiceImpl sdkVideoServiceImpl = sdkServiceImpl.videoSdk;
     Log2.getActiveLogger().i("lorlator-media", "[SdkVideoServiceImpl] startVideo");
     // The sid and uid are recorded before the early returns, so they update even if video does not
     // start.
-    sdkVideoServiceImpl.playState.sid.set(sid);
-    sdkVideoServiceImpl.playState.uid = uid;
-    YYVideo video = sdkVideoServiceImpl.videoManager.yyVideo;
+    sdkVideoServiceImpl.playState.counter.set(sid);
+    sdkVideoServiceImpl.playState.obsStreamUid = uid;
+    YYVideo video = sdkVideoServiceImpl.mediaManager.video;
     if (video == null) {
       Log2.getActiveLogger().w("lorlator-media", "[SdkVideoServiceImpl] startVideo but null");
       return;

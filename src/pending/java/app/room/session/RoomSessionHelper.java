@@ -233,7 +233,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             dialog.setContentView(content);
             button.setOnClickListener(new DismissDialogClickListener(sessionView, dialog));
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            if (ContactPool.getInstance().contains(ownerUid)) {
+            if (ContactPool.getInstance().hasContactInfo(ownerUid)) {
                 String link = AppUtils2.getString(R.string.v5);
                 String text = AppUtils2.formatString(R.string.v7, link);
                 builder.append(text);
@@ -589,7 +589,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                     ownerUid, from, to));
             cancelButton.setOnClickListener(new CancelLockDialogClickListener(sessionView, request, dialog));
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            if (ContactPool.getInstance().contains(ownerUid)) {
+            if (ContactPool.getInstance().hasContactInfo(ownerUid)) {
                 String link = AppUtils2.getString(R.string.v5);
                 String text = AppUtils2.formatString(R.string.v6, link);
                 builder.append(text);

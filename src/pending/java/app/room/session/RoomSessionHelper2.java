@@ -109,7 +109,7 @@ public class RoomSessionHelper2 implements SessionCallback {
         } else if (BlackListDao.isInBlackList(activity, uid)) {
             HelloToast.showTextToastShort(AppUtils2.getString2(R.string.byq));
         } else {
-            ContactCache.getInstance2().fetchUserInfo(uid, 0, true, new ContactNicknameListener(roomSessionHelperView, activity, uid));
+            ContactCache.getInstance().fetchUserInfo(uid, 0, true, new ContactNicknameListener(roomSessionHelperView, activity, uid));
         }
     }
 

@@ -60,6 +60,8 @@ public class RoomSessionManager {
     public int currentRoomType = -1;
     public String lastRoomName = "";
     public long lastLeaveTimeMs;
+    /** Low capture-read streak counted by SessionEventHandler; reset after three in a row. */
+    public int lowCapReadTimes;
     public long roomStayStartMs;
     public long roomStayReportMs;
     public boolean roomSpeakerEnabled = true;
@@ -92,8 +94,13 @@ public class RoomSessionManager {
         return service.roomSession.isPreparing() ? service.roomSession.roomEntity : null;
     }
 
-    public RoomSession getCurrentRoom() {
+    public RoomEntity getCurrentRoom() {
         return getRoomEntity();
+    }
+
+    /** Records on the room entity whether the chat room screen is paused. */
+    public void setChatRoomActivityOnPause(boolean paused) {
+        service().roomSession.roomEntity.isChatRoomActivityOnPause = paused;
     }
 
     public long getCurrentRoomId() {

@@ -27,7 +27,7 @@ class BatteryWhitelistGuideTask(private val context: Context): Runnable {
                     .getValue()
 
             val batteryWhitelistGuideFrequency =
-                HelloAppConfig.getBatteryWhitelistGuideFrequency()
+                HelloAppConfig.INSTANCE.getBatteryWhitelistGuideFrequency()
             Log.i(
                 "HangingRoomSettingGuideUtil",
                 StringBuilder()
@@ -61,7 +61,7 @@ class BatteryWhitelistGuideTask(private val context: Context): Runnable {
                     .getValue()
 
             val batteryWhitelistGuideFrequency2 =
-                HelloAppConfig.getBatteryWhitelistGuideFrequency()
+                HelloAppConfig.INSTANCE.getBatteryWhitelistGuideFrequency()
             Log.i(
                 "HangingRoomSettingGuideUtil",
                 StringBuilder()

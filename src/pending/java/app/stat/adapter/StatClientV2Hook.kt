@@ -132,7 +132,7 @@ class StatClientV2Hook : ReportCallback {
     }
 
     override fun isNewSession(): Boolean {
-        return StatClientHelper.statClient?.isNewSession ?: false
+        return StatClientHelper.statClient?.isNewSession() ?: false
     }
 
     override fun getState(): Int {

@@ -19,28 +19,33 @@ public final class BarrierBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView textView;
+    public final TextView collectVoiceDelayPlayLeftTime;
 
     @NonNull
-    public final HelloImageView avatarImage;
+    public final HelloImageView collectVoiceItemIcon;
 
     @NonNull
-    public final TextView textOne;
+    public final TextView collectVoiceItem;
 
     @NonNull
     public final TextView textTwo;
 
+    @NonNull
+    public final View collectVoiceItemSend;
+
     public BarrierBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier gGiftTabBarrier,
                             @NonNull TextView chatBoxTagTv, @NonNull HelloImageView commonCp2Avatar,
-                            @NonNull TextView giftCpForeverName2, @NonNull TextView giftCpForeverName1) {
+                            @NonNull TextView giftCpForeverName2, @NonNull TextView giftCpForeverName1,
+                            @NonNull View collectVoiceItemSend) {
         this.rootView = rootView;
-        this.textView = chatBoxTagTv;
+        this.collectVoiceDelayPlayLeftTime = chatBoxTagTv;
         // avatarImage holds commonCp2Avatar.
-        this.avatarImage = commonCp2Avatar;
+        this.collectVoiceItemIcon = commonCp2Avatar;
         // textOne takes giftCpForeverName2 and textTwo takes giftCpForeverName1, reversing the
         // numbering.
-        this.textOne = giftCpForeverName2;
+        this.collectVoiceItem = giftCpForeverName2;
         this.textTwo = giftCpForeverName1;
+        this.collectVoiceItemSend = collectVoiceItemSend;
     }
 
     @Override
@@ -78,7 +83,12 @@ public final class BarrierBinding implements androidx.viewbinding.ViewBinding {
             if (giftCpForeverName1 == null) {
                 break missingId;
             }
-            return new BarrierBinding((ConstraintLayout) rootView, gGiftTabBarrier, chatBoxTagTv, commonCp2Avatar, giftCpForeverName2, giftCpForeverName1);
+            id = R.id.collect_voice_item_send;
+            View collectVoiceItemSend = ViewBindings.findChildViewById(rootView, id);
+            if (collectVoiceItemSend == null) {
+                break missingId;
+            }
+            return new BarrierBinding((ConstraintLayout) rootView, gGiftTabBarrier, chatBoxTagTv, commonCp2Avatar, giftCpForeverName2, giftCpForeverName1, collectVoiceItemSend);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

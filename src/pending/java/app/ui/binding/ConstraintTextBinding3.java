@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the constraint root and its title only; the other views passed in are not retained.
@@ -33,5 +35,36 @@ public final class ConstraintTextBinding3 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ConstraintTextBinding3 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.content;
+            TextView content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+            id = R.id.negative;
+            View negativeView = ViewBindings.findChildViewById(rootView, id);
+            if (negativeView == null) {
+                break missingId;
+            }
+            PlayerCardBinding negative = PlayerCardBinding.bind(negativeView);
+            id = R.id.positive;
+            TextView positive = ViewBindings.findChildViewById(rootView, id);
+            if (positive == null) {
+                break missingId;
+            }
+            return new ConstraintTextBinding3((ConstraintLayout) rootView, title, content, negative, positive);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,4 +1,11 @@
 package app.ui.binding;
+import androidx.annotation.NonNull;
+import android.view.View;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Holds a content card: a title, a subtitle, an avatar, an icon, a cover image, a count, a time
@@ -53,5 +60,69 @@ public final class ContentCardBinding implements androidx.viewbinding.ViewBindin
 	@androidx.annotation.NonNull
 	public android.view.View getRoot() {
 		return root;
+	}
+
+	@NonNull
+	public static ContentCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.content_card_binding, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public static ContentCardBinding bind(@NonNull View rootView) {
+		int id;
+		missingId: {
+			id = R.id.title_text;
+			android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
+			if (titleText == null) {
+				break missingId;
+			}
+			id = R.id.subtitle_text;
+			android.widget.TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+			if (subtitleText == null) {
+				break missingId;
+			}
+			id = R.id.avatar_image;
+			com.yy.huanju.image.HelloImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+			if (avatarImage == null) {
+				break missingId;
+			}
+			id = R.id.other_image;
+			android.widget.ImageView otherImage = ViewBindings.findChildViewById(rootView, id);
+			if (otherImage == null) {
+				break missingId;
+			}
+			id = R.id.icon_image;
+			android.widget.ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+			if (iconImage == null) {
+				break missingId;
+			}
+			id = R.id.cover_image;
+			com.yy.huanju.image.HelloImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+			if (coverImage == null) {
+				break missingId;
+			}
+			id = R.id.count_text;
+			android.widget.TextView countText = ViewBindings.findChildViewById(rootView, id);
+			if (countText == null) {
+				break missingId;
+			}
+			id = R.id.time_text;
+			android.widget.TextView timeText = ViewBindings.findChildViewById(rootView, id);
+			if (timeText == null) {
+				break missingId;
+			}
+			id = R.id.overlay_view;
+			android.view.View overlayView = ViewBindings.findChildViewById(rootView, id);
+			if (overlayView == null) {
+				break missingId;
+			}
+			return new ContentCardBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, titleText, subtitleText, avatarImage, otherImage, iconImage, coverImage, countText, timeText, overlayView);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 }

@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yy.huanju.solritix.view.SolriTixNameplateView;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Nameplate card; all arguments are kept, renamed to generic fields.
@@ -50,4 +55,47 @@ public final class GuardNameplateBinding implements androidx.viewbinding.ViewBin
         return rootView;
     }
 
+    @NonNull
+    public static GuardNameplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.guard_nameplate_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GuardNameplateBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.nameplate_view;
+            SolriTixNameplateView avatarNameplate = ViewBindings.findChildViewById(rootView, id);
+            if (avatarNameplate == null) {
+                break missingId;
+            }
+            id = R.id.image_view;
+            ImageView avatarBackgroundDy3 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBackgroundDy3 == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView goldAuctionTitleTv = ViewBindings.findChildViewById(rootView, id);
+            if (goldAuctionTitleTv == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            TextView expireTimeTv = ViewBindings.findChildViewById(rootView, id);
+            if (expireTimeTv == null) {
+                break missingId;
+            }
+            id = R.id.badge_layout;
+            ConstraintLayout auctionBoxOwnerFrame = ViewBindings.findChildViewById(rootView, id);
+            if (auctionBoxOwnerFrame == null) {
+                break missingId;
+            }
+            return new GuardNameplateBinding((ConstraintLayout) rootView, avatarNameplate, avatarBackgroundDy3, goldAuctionTitleTv, expireTimeTv, auctionBoxOwnerFrame);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

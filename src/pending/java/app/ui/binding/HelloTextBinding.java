@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.yy.huanju.image.HelloImageView;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Holds a title, an avatar and a name text under a constraint root.
@@ -43,5 +48,49 @@ public final class HelloTextBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static HelloTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.hello_text_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HelloTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.avatar;
+            HelloImageView avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+            id = R.id.back_text;
+            TextView backText = ViewBindings.findChildViewById(rootView, id);
+            if (backText == null) {
+                break missingId;
+            }
+            id = R.id.subtext;
+            TextView subtext = ViewBindings.findChildViewById(rootView, id);
+            if (subtext == null) {
+                break missingId;
+            }
+            id = R.id.name_text;
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+            return new HelloTextBinding((ConstraintLayout) rootView, titleText, avatar, backText, subtext, nameText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yy.huanju.highlightmoment.view.HighlightMomentLargeView;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of one layout. All four child references are final and set once in the
@@ -17,16 +22,16 @@ public final class HighlightMomentLargeBinding implements androidx.viewbinding.V
     public final ConstraintLayout root;
 
     @NonNull
-    public final HighlightMomentLargeView highlightView;
+    public final HighlightMomentLargeView detailCard;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView setVisibleText;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView shareText;
 
     @NonNull
-    public final TextView actionText;
+    public final TextView saveToPhotoAlbumText;
 
     public HighlightMomentLargeBinding(@NonNull ConstraintLayout root,
             @NonNull HighlightMomentLargeView highlightView,
@@ -34,15 +39,59 @@ public final class HighlightMomentLargeBinding implements androidx.viewbinding.V
             @NonNull TextView contentText,
             @NonNull TextView actionText) {
         this.root = root;
-        this.highlightView = highlightView;
-        this.titleText = titleText;
-        this.contentText = contentText;
-        this.actionText = actionText;
+        this.detailCard = highlightView;
+        this.setVisibleText = titleText;
+        this.shareText = contentText;
+        this.saveToPhotoAlbumText = actionText;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static HighlightMomentLargeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HighlightMomentLargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.highlight_moment_large_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HighlightMomentLargeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.highlight_view;
+            HighlightMomentLargeView highlightView = ViewBindings.findChildViewById(rootView, id);
+            if (highlightView == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.content_text;
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
+            if (contentText == null) {
+                break missingId;
+            }
+            id = R.id.action_text;
+            TextView actionText = ViewBindings.findChildViewById(rootView, id);
+            if (actionText == null) {
+                break missingId;
+            }
+            return new HighlightMomentLargeBinding((ConstraintLayout) rootView, highlightView, titleText, contentText, actionText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yy.huanju.widget.ImageTextButton;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a button, a title, a list and an empty-state layout with its text.
@@ -56,5 +61,49 @@ public final class ImageTextButtonBinding2 implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ImageTextButtonBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_text_button_binding2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextButtonBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.action_button;
+      ImageTextButton uploadButton = ViewBindings.findChildViewById(rootView, id);
+      if (uploadButton == null) {
+        break missingId;
+      }
+      id = R.id.title_text;
+      TextView sectionTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (sectionTitleText == null) {
+        break missingId;
+      }
+      id = R.id.recycler_view;
+      RecyclerView pendingDatesRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (pendingDatesRecyclerView == null) {
+        break missingId;
+      }
+      id = R.id.empty_layout;
+      ConstraintLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      id = R.id.empty_text;
+      TextView noRecordText = ViewBindings.findChildViewById(rootView, id);
+      if (noRecordText == null) {
+        break missingId;
+      }
+      return new ImageTextButtonBinding2((ConstraintLayout) rootView, uploadButton, sectionTitleText, pendingDatesRecyclerView, emptyView, noRecordText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,11 +20,11 @@ public final class InputBarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final CompatEditText inputEdit;
+    public final CompatEditText editPrizeName;
     @NonNull
-    public final TextView titleText;
+    public final TextView confirm;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView clear;
 
     /**
      * The send button, the extra text view and the message text are required but not stored.
@@ -32,10 +32,10 @@ public final class InputBarBinding implements androidx.viewbinding.ViewBinding {
     public InputBarBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnSend, @NonNull ImageView iconImage, @NonNull TextView titleText, @NonNull View divider, @NonNull CompatEditText inputEdit, @NonNull TextView textView, @NonNull TextView messageText) {
         this.rootView = rootView;
         // The iconImage argument is stored in the field named imageView.
-        this.imageView = iconImage;
-        this.titleText = titleText;
+        this.clear = iconImage;
+        this.confirm = titleText;
         this.divider = divider;
-        this.inputEdit = inputEdit;
+        this.editPrizeName = inputEdit;
     }
 
     @NonNull

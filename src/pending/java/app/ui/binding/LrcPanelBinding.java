@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.yy.huanju.rennorex.lrc.LrcTextView;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the LRC lyrics panel.
@@ -20,10 +22,10 @@ public final class LrcPanelBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView robSingerIcon;
 
   @NonNull
-  public final LrcTextView lrcText;
+  public final LrcTextView robSingerText;
 
   /**
    * coverImg fills coverImage and lrcView fills lrcText. Both arguments are stored unchanged.
@@ -32,8 +34,8 @@ public final class LrcPanelBinding implements ViewBinding {
                          @NonNull ImageView coverImg,
                          @NonNull LrcTextView lrcView) {
     this.root = root;
-    this.coverImage = coverImg;
-    this.lrcText = lrcView;
+    this.robSingerIcon = coverImg;
+    this.robSingerText = lrcView;
   }
 
   /**
@@ -43,5 +45,25 @@ public final class LrcPanelBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static LrcPanelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cover_image;
+      ImageView coverImg = ViewBindings.findChildViewById(rootView, id);
+      if (coverImg == null) {
+        break missingId;
+      }
+      id = R.id.lrc_text;
+      LrcTextView lrcView = ViewBindings.findChildViewById(rootView, id);
+      if (lrcView == null) {
+        break missingId;
+      }
+      return new LrcPanelBinding((ConstraintLayout) rootView, coverImg, lrcView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

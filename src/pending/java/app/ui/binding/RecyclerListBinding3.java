@@ -21,10 +21,10 @@ public final class RecyclerListBinding3 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaxHeightRecyclerView recyclerView;
+  public final MaxHeightRecyclerView customPrizeList;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout emptyLayout;
 
   /**
    * The extraText argument is not stored in any field.
@@ -33,8 +33,8 @@ public final class RecyclerListBinding3 implements ViewBinding {
       @NonNull MaxHeightRecyclerView recyclerView, @NonNull LinearLayout container,
       @NonNull TextView extraText) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.container = container;
+    this.customPrizeList = recyclerView;
+    this.emptyLayout = container;
   }
 
   @Override

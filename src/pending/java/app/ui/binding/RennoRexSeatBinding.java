@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.yy.huanju.rennorex.jaldevik.RennoRexSeatView;
 
 import androidx.viewbinding.ViewBinding;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Holds a title, six seat views, their container and a nested footer binding. The footer is a
@@ -75,5 +80,80 @@ public final class RennoRexSeatBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RennoRexSeatBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RennoRexSeatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.renno_rex_seat_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RennoRexSeatBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.seat_layout;
+            ConstraintLayout seatLayout = ViewBindings.findChildViewById(rootView, id);
+            if (seatLayout == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.seat1;
+            RennoRexSeatView seat1 = ViewBindings.findChildViewById(rootView, id);
+            if (seat1 == null) {
+                break missingId;
+            }
+            id = R.id.seat2;
+            RennoRexSeatView seat2 = ViewBindings.findChildViewById(rootView, id);
+            if (seat2 == null) {
+                break missingId;
+            }
+            id = R.id.seat3;
+            RennoRexSeatView seat3 = ViewBindings.findChildViewById(rootView, id);
+            if (seat3 == null) {
+                break missingId;
+            }
+            id = R.id.seat4;
+            RennoRexSeatView seat4 = ViewBindings.findChildViewById(rootView, id);
+            if (seat4 == null) {
+                break missingId;
+            }
+            id = R.id.seat5;
+            RennoRexSeatView seat5 = ViewBindings.findChildViewById(rootView, id);
+            if (seat5 == null) {
+                break missingId;
+            }
+            id = R.id.seat6;
+            RennoRexSeatView seat6 = ViewBindings.findChildViewById(rootView, id);
+            if (seat6 == null) {
+                break missingId;
+            }
+            id = R.id.seat_layout;
+            ConstraintLayout background = ViewBindings.findChildViewById(rootView, id);
+            if (background == null) {
+                break missingId;
+            }
+            id = R.id.footer;
+            View footerView = ViewBindings.findChildViewById(rootView, id);
+            if (footerView == null) {
+                break missingId;
+            }
+            RennoRexBinding2 footer = RennoRexBinding2.bind(footerView);
+            return new RennoRexSeatBinding((ConstraintLayout) rootView, seatLayout, subtitle, seat1, seat2, seat3, seat4, seat5, seat6, background, footer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

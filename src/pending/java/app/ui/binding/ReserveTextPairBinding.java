@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The player card binding and the inner layout are taken but not kept, so only the two texts stay
@@ -38,4 +40,34 @@ public final class ReserveTextPairBinding implements androidx.viewbinding.ViewBi
         return root;
     }
 
+    @NonNull
+    public static ReserveTextPairBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.player_card;
+            View playerCardView = ViewBindings.findChildViewById(rootView, id);
+            if (playerCardView == null) {
+                break missingId;
+            }
+            PlayerCardBinding playerCard = PlayerCardBinding.bind(playerCardView);
+            id = R.id.layout;
+            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.content_text;
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
+            if (contentText == null) {
+                break missingId;
+            }
+            return new ReserveTextPairBinding((ConstraintLayout) rootView, playerCard, layout, titleText, contentText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -25,25 +25,25 @@ public final class SeatViewsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTimeLimit;
 
   @NonNull
-  public final HelloImageView avatarOne;
+  public final HelloImageView ivHeatBeatLine;
 
   @NonNull
-  public final HelloImageView avatarTwo;
+  public final HelloImageView ivHourglass;
 
   @NonNull
-  public final HelloImageView avatarThree;
+  public final HelloImageView ivHourglassBg;
 
   @NonNull
-  public final AnonymousSeatView seatOne;
+  public final AnonymousSeatView mySeatLayout;
 
   @NonNull
-  public final AnonymousSeatView seatTwo;
+  public final AnonymousSeatView otherSeatLayout;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView torveViaChatTimeReminder;
 
   /**
    * mainSpace is not stored. Avatars and seats are assigned in argument order, so reordering the
@@ -54,14 +54,14 @@ public final class SeatViewsBinding implements ViewBinding {
       @NonNull HelloImageView avatarThree, @NonNull AnonymousSeatView seatOne,
       @NonNull AnonymousSeatView seatTwo, @NonNull TextView titleStat) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.avatarOne = avatarOne;
-    this.avatarTwo = avatarTwo;
-    this.avatarThree = avatarThree;
-    this.seatOne = seatOne;
-    this.seatTwo = seatTwo;
+    this.tvTimeLimit = titleText;
+    this.ivHeatBeatLine = avatarOne;
+    this.ivHourglass = avatarTwo;
+    this.ivHourglassBg = avatarThree;
+    this.mySeatLayout = seatOne;
+    this.otherSeatLayout = seatTwo;
     // footerText takes the argument named titleStat.
-    this.footerText = titleStat;
+    this.torveViaChatTimeReminder = titleStat;
   }
 
   @Override

@@ -13,6 +13,11 @@ import com.yy.huanju.undercover.jaldevik.UndercoverSeatOwnerView;
 import com.yy.huanju.undercover.jaldevik.UndercoverSeatView;
 import com.yy.huanju.undercover.view.UndercoverGameInfoCardView;
 import com.yy.huanju.widget.SquareTraceProgressBar;
+import dora.voice.changer.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Holds one view reference per child of the inflated layout so callers skip repeated lookups.
@@ -144,4 +149,127 @@ public final class UndercoverGameBinding implements androidx.viewbinding.ViewBin
         return rootView;
     }
 
+    @NonNull
+    public static UndercoverGameBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UndercoverGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.undercover_game_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static UndercoverGameBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.progress_bar;
+            SquareTraceProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.status_text;
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+            id = R.id.avatar_image;
+            HelloImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.game_info_card;
+            UndercoverGameInfoCardView gameInfoCard = ViewBindings.findChildViewById(rootView, id);
+            if (gameInfoCard == null) {
+                break missingId;
+            }
+            id = R.id.seat_layout;
+            ConstraintLayout seatLayout = ViewBindings.findChildViewById(rootView, id);
+            if (seatLayout == null) {
+                break missingId;
+            }
+            id = R.id.seat_one;
+            UndercoverSeatView seatOne = ViewBindings.findChildViewById(rootView, id);
+            if (seatOne == null) {
+                break missingId;
+            }
+            id = R.id.seat_two;
+            UndercoverSeatView seatTwo = ViewBindings.findChildViewById(rootView, id);
+            if (seatTwo == null) {
+                break missingId;
+            }
+            id = R.id.seat_three;
+            UndercoverSeatView seatThree = ViewBindings.findChildViewById(rootView, id);
+            if (seatThree == null) {
+                break missingId;
+            }
+            id = R.id.seat_four;
+            UndercoverSeatView seatFour = ViewBindings.findChildViewById(rootView, id);
+            if (seatFour == null) {
+                break missingId;
+            }
+            id = R.id.seat_five;
+            UndercoverSeatView seatFive = ViewBindings.findChildViewById(rootView, id);
+            if (seatFive == null) {
+                break missingId;
+            }
+            id = R.id.seat_six;
+            UndercoverSeatView seatSix = ViewBindings.findChildViewById(rootView, id);
+            if (seatSix == null) {
+                break missingId;
+            }
+            id = R.id.seat_seven;
+            UndercoverSeatView seatSeven = ViewBindings.findChildViewById(rootView, id);
+            if (seatSeven == null) {
+                break missingId;
+            }
+            id = R.id.seat_eight;
+            UndercoverSeatView seatEight = ViewBindings.findChildViewById(rootView, id);
+            if (seatEight == null) {
+                break missingId;
+            }
+            id = R.id.owner_seat;
+            UndercoverSeatOwnerView ownerSeat = ViewBindings.findChildViewById(rootView, id);
+            if (ownerSeat == null) {
+                break missingId;
+            }
+            id = R.id.countdown_text;
+            TextView countdownText = ViewBindings.findChildViewById(rootView, id);
+            if (countdownText == null) {
+                break missingId;
+            }
+            id = R.id.overlay_view;
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
+            if (overlayView == null) {
+                break missingId;
+            }
+            id = R.id.svga_view;
+            BigoSvgaView svgaView = ViewBindings.findChildViewById(rootView, id);
+            if (svgaView == null) {
+                break missingId;
+            }
+            return new UndercoverGameBinding((ConstraintLayout) rootView, contentLayout, titleText, progressBar, iconImage, statusText, avatarImage, gameInfoCard, seatLayout, seatOne, seatTwo, seatThree, seatFour, seatFive, seatSix, seatSeven, seatEight, ownerSeat, countdownText, overlayView, svgaView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -23,10 +23,10 @@ public final class VideoCommentBottomBarBinding implements androidx.viewbinding.
     public final View dividerView;
 
     @NonNull
-    public final PasteEmojiEditText editText;
+    public final PasteEmojiEditText videoCommentEditBox;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView videoCommentEditBoxHint;
 
     @NonNull
     public final ImageView emojiIcon;
@@ -44,8 +44,8 @@ public final class VideoCommentBottomBarBinding implements androidx.viewbinding.
             @NonNull TextView sendText) {
         this.rootView = rootView;
         this.dividerView = dividerView;
-        this.editText = editText;
-        this.hintText = hintText;
+        this.videoCommentEditBox = editText;
+        this.videoCommentEditBoxHint = hintText;
         this.emojiIcon = emojiIcon;
         this.sendText = sendText;
     }

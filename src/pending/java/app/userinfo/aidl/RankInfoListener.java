@@ -16,9 +16,9 @@ import java.util.List;
  */
 public interface RankInfoListener extends IInterface {
 
-    void onRankHelloListReceived(List<RankHelloListInfo> list, int i) throws RemoteException;
+    void onRankInfos(List<RankHelloListInfo> list, int i) throws RemoteException;
 
-    void onRankUserInfoError(int i) throws RemoteException;
+    void onError(int i) throws RemoteException;
 
     public static abstract class Stub extends Binder implements RankInfoListener {
 
@@ -58,11 +58,11 @@ public interface RankInfoListener extends IInterface {
                 parcel.enforceInterface("com.yy.sdk.module.userinfo.IGetRankUserInfoListener");
                 // The list is read before the int because arguments evaluate left to right,
                 // matching the Proxy, which writes the list first.
-                onRankHelloListReceived(parcel.createTypedArrayList(RankHelloListInfo.CREATOR), parcel.readInt());
+                onRankInfos(parcel.createTypedArrayList(RankHelloListInfo.CREATOR), parcel.readInt());
                 return true;
             } else if (i == 2) {
                 parcel.enforceInterface("com.yy.sdk.module.userinfo.IGetRankUserInfoListener");
-                onRankUserInfoError(parcel.readInt());
+                onError(parcel.readInt());
                 return true;
             } else if (i != 1598968902) {
                 return super.onTransact(i, parcel, parcel2, i2);
@@ -85,7 +85,7 @@ public interface RankInfoListener extends IInterface {
             }
 
             @Override
-            public void onRankHelloListReceived(List<RankHelloListInfo> list, int i) throws RemoteException {
+            public void onRankInfos(List<RankHelloListInfo> list, int i) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.yy.sdk.module.userinfo.IGetRankUserInfoListener");
@@ -105,7 +105,7 @@ public interface RankInfoListener extends IInterface {
             }
 
             @Override
-            public void onRankUserInfoError(int i) throws RemoteException {
+            public void onError(int i) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.yy.sdk.module.userinfo.IGetRankUserInfoListener");

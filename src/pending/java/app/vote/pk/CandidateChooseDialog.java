@@ -104,7 +104,7 @@ public class CandidateChooseDialog extends BaseDialog implements View.OnClickLis
     public final void refreshUserInfo() {
         RoomSession roomSession = getCurrentUser();
         if (roomSession != null) {
-            SimpleContactStruct userInfo = ContactCache.getInstance2().getUserInfo(((RoomEntity) roomSession).ownerUid);
+            SimpleContactStruct userInfo = ContactCache.getInstance().getUserInfo(((RoomEntity) roomSession).ownerUid);
             if (userInfo != null) {
                 avatar.setImageUrl(userInfo.headiconUrl);
                 nameView.setText(userInfo.nickname);
@@ -118,7 +118,7 @@ public class CandidateChooseDialog extends BaseDialog implements View.OnClickLis
         super.dismiss();
         presenter.detachView(this);
         JaldeVikManager.getInstance().micListeners.removeListener(presenter.micListener);
-        ContactCache.getInstance2().removeListener(presenter.contactListener);
+        ContactCache.getInstance().removeListener(presenter.contactListener);
     }
 
     @Override

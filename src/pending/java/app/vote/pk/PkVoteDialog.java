@@ -130,7 +130,7 @@ public class PkVoteDialog extends Dialog implements View.OnClickListener, VotePr
 
     public final void bindCandidate(HelloAvatar avatar, TextView nameView) {
         if (avatar.getTag() instanceof Integer) {
-            SimpleContactStruct item = ContactCache.getInstance2().getUserInfo((Integer) avatar.getTag());
+            SimpleContactStruct item = ContactCache.getInstance().getUserInfo((Integer) avatar.getTag());
             if (item != null && !TextUtils.isEmpty(item.headiconUrl)) {
                 avatar.setImageUrl(item.headiconUrl);
                 if (!TextUtils.isEmpty(item.nickname)) {
@@ -149,7 +149,7 @@ public class PkVoteDialog extends Dialog implements View.OnClickListener, VotePr
     public void dismiss() {
         super.dismiss();
         votePresenter.detach(this);
-        ContactCache.getInstance2().removeCallback(votePresenter.userInfoCallback);
+        ContactCache.getInstance().removeCallback(votePresenter.userInfoCallback);
     }
 
 

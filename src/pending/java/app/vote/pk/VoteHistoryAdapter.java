@@ -115,7 +115,7 @@ public class VoteHistoryAdapter extends BaseListAdapter<PKInfo> implements View.
             }
         };
         // Any completed contact fetch redraws the whole list through onGetUserInfoCompleted.
-        ContactCache.getInstance2().addListener(this);
+        ContactCache.getInstance().addListener(this);
     }
 
     public final void showWinnerIcon(TextView view) {
@@ -152,7 +152,7 @@ public class VoteHistoryAdapter extends BaseListAdapter<PKInfo> implements View.
             holder.againButton.setTag(Integer.valueOf(position));
             PKInfo info = items.get(position);
             if (info != null) {
-                SimpleContactStruct userInfo = ContactCache.getInstance2().getUserInfo(info.uidA);
+                SimpleContactStruct userInfo = ContactCache.getInstance().getUserInfo(info.uidA);
                 // A name is set only when already cached; onGetUserInfoCompleted redraws once it
                 // loads.
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.nickname)) {
@@ -160,7 +160,7 @@ public class VoteHistoryAdapter extends BaseListAdapter<PKInfo> implements View.
                 }
                 holder.firstScore.setText(String.valueOf(info.scoreA));
                 holder.firstName.setTag(Integer.valueOf(info.uidA));
-                SimpleContactStruct userInfo2 = ContactCache.getInstance2().getUserInfo(info.uidB);
+                SimpleContactStruct userInfo2 = ContactCache.getInstance().getUserInfo(info.uidB);
                 if (userInfo2 != null && !TextUtils.isEmpty(userInfo2.nickname)) {
                     holder.secondName.setText(userInfo2.nickname);
                 }

@@ -33,25 +33,25 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int index) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int index) {
         List list = this.items;
         InboxMessageViewHolder inboxMessageViewHolder = this.viewHolder;
         Context ctx = this.context;
         int clickedPosition = this.position;
         // Reads post_id from the picture's url map; with no post id the click is ignored and not
         // reported.
-        String postId = (String) ((PostPicture) list.get(index)).getUrl().get("post_id");
+        String postId = (String) ((PostPicture) list.get(index)).getExtraMap().get("post_id");
         if (postId != null) {
-            boolean youthModeOn = SharePrefManager.isYouthModeOn(AppState.getContext());
-            int youthModeLevel = SharePrefManager.getYouthModeLevel(AppState.getContext());
+            boolean youthModeOn = SharePrefManager.isParentsCtrlOpen(AppState.getContext());
+            int youthModeLevel = SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext());
             boolean needYouthMode = true;
             // Youth mode applies when it is on, or when level is 3 and the state is not 1; any
             // other case lets the page open.
-            if (!youthModeOn && (youthModeLevel != 3 || SharePrefManager.getYouthModeState(AppState.getContext()) == 1)) {
+            if (!youthModeOn && (youthModeLevel != 3 || SharePrefManager.getMinorStatus(AppState.getContext()) == 1)) {
                 needYouthMode = false;
             }
-            boolean youthModeSupported = SharePrefManager.isYouthModeSupported();
-            SharePrefManager.getYouthModeDuration(AppState.getContext());
+            boolean youthModeSupported = SharePrefManager.isTeenagerCtrlOpen();
+            SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext());
             // Both conditions must hold; if youth mode is not supported the detail page opens even
             // when the mode would apply.
             boolean showYouthMode = needYouthMode & youthModeSupported;

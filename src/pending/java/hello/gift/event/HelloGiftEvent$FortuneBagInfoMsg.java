@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class HelloGiftEvent$FortuneBagInfoMsg extends GeneratedMessageLite<HelloGiftEvent$FortuneBagInfoMsg, Builder> implements HelloGiftEvent$FortuneBagInfoMsgOrBuilder {
+public final class HelloGiftEvent$FortuneBagInfoMsg extends GeneratedMessageLite<HelloGiftEvent$FortuneBagInfoMsg, HelloGiftEvent$FortuneBagInfoMsg.Builder> implements HelloGiftEvent$FortuneBagInfoMsgOrBuilder {
     public static final int GROUPID_FIELD_NUMBER = 6;
     private static volatile Parser<HelloGiftEvent$FortuneBagInfoMsg> PARSER = null;
     public static final int UID_FIELD_NUMBER = 1;

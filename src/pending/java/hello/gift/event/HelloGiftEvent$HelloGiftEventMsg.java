@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class HelloGiftEvent$HelloGiftEventMsg extends GeneratedMessageLite<HelloGiftEvent$HelloGiftEventMsg, Builder> implements HelloGiftEvent$HelloGiftEventMsgOrBuilder {
+public final class HelloGiftEvent$HelloGiftEventMsg extends GeneratedMessageLite<HelloGiftEvent$HelloGiftEventMsg, HelloGiftEvent$HelloGiftEventMsg.Builder> implements HelloGiftEvent$HelloGiftEventMsgOrBuilder {
     public static final int ENTRANCE_TYPE_FIELD_NUMBER = 9;
     public static final int FORTUNE_BAG_GIFT_LIST_FIELD_NUMBER = 15;
     public static final int FROM_UID_FIELD_NUMBER = 1;

@@ -15,5 +15,5 @@ public interface BubbleRepository {
 
     Object getMallBubbleList(long id, Continuation<? super MallBubbleListRes> continuation);
 
-    Object getUserBubbleList2(long id, Continuation<? super UserBubbleListRes> continuation);
+    Object getUserBubbleList(long id, Continuation<? super UserBubbleListRes> continuation);
 }

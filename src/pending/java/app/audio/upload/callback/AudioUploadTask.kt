@@ -43,4 +43,10 @@ class AudioUploadTask(
     override fun toString(): String {
         return "AudioUploadTask[id = $taskId, path = $localPath]"
     }
+
+    // The first four constructor values, in order, for destructuring callers.
+    operator fun component1() = taskId
+    operator fun component2() = path
+    operator fun component3() = fileDescription
+    operator fun component4() = reportMap
 }

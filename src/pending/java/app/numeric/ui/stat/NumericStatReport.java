@@ -41,6 +41,10 @@ public class NumericStatReport {
             this.report = new NumericStatReport(i);
         }
 
+        public NumericStatReport getStatReport() {
+            return report;
+        }
+
         /**
          * Keeps only the requested seats that are currently empty. If every one is taken,
          * micOccupied is set instead. A null or empty list leaves the report unchanged.

@@ -224,7 +224,7 @@ public final class LoginRoomCallback implements Action {
             RoomCommonUserController pushUserController = (RoomCommonUserController) roomServiceImpl.userController;
             if (pushUserController.isInRoom()) {
                 RoomUserController roomUserController = (RoomUserController) pushUserController;
-                ProtoSourceHelper.getInstance().addPushHandler(roomUserController.pushHandler);
+                ProtoSourceHelper.getInstance().registerPush(roomUserController.pushHandler);
             }
             RoomCommonUserController broadcastUserController = (RoomCommonUserController) roomServiceImpl.userController;
             if (broadcastUserController.isInRoom()) {

@@ -16,7 +16,7 @@ import app.room.tag.model.RoomTagInfo
 import app.room.tag.listener.RoomTagListener
 import q.y.a.t1.funroomentrance.roomlist.RoomListCallback
 import q.y.a.eventcenter.EventRegistry
-import app.voice.main.lifecycle.ChatRoomSwitches
+import com.client.app.common.FrontBackSwitchListener as ChatRoomSwitches
 import app.login.dispatch.ProtoHelper
 import app.jaldevik.template2.TemplateStateListener
 import app.room.session.EnterRoomInfo
@@ -27,7 +27,6 @@ import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.util.HelloToast
 import com.yy.sdk.util.NetWorkStateCache
 import dora.voice.changer.R
-import fenvivo.HroomListOuterClass
 import app.apm.util.AppUtils2
 import app.livedata.PublishLiveData
 import app.core.AppState
@@ -68,8 +67,8 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
     private val _entranceLiveData: LiveData<EntranceRoomInfo> = MutableLiveData()
 
     val publishedState: PublishData<Unit> = PublishLiveData()
-    private val roomStatusListener = object : RoomNameCallback {
-        override fun onRoomFlagChanged(flag: Int, isAdd: Boolean) {
+    private val roomStatusListener = object : RoomNameCallback() {
+        override fun onMuteChanged(flag: Int, isAdd: Boolean) {
             // Bit 0x80 refreshes only when it is added, while bit 2 refreshes on both add and
             // removal; if both bits change at once, refresh runs twice.
             if (isAdd && flag and 0x80 != 0) {
@@ -84,14 +83,14 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
     private val refreshTask = CalvaViaRefreshTask()
     private val roomListener = CalvaViaRoomListener()
 
-    override fun onRoomListLoaded(list: MutableList<HroomListOuterClass.PbRoomInfo>?) {
+    override fun onRoomListLoaded(list: MutableList<PbRoomInfo>?) {
         // One room is picked at random from a non-empty list; a null or empty list is treated the
         // same as a blocked entrance.
         val gray =
             list?.takeIf { it.isNotEmpty() }?.let { l -> l.shuffled().first() }
 
         if (gray == null || CalvaViaEntranceManager.isRoomBlocked()) {
-            publishedState.publishEvent(Unit)
+            publishedState.publish(Unit)
             return
         }
         getScope().launch {
@@ -108,12 +107,12 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
      * The user confirmed closing the entrance: it is hidden and the timer stops.
      */
     fun onEntranceDismiss() {
-        publishedState.publishEvent(Unit)
+        publishedState.publish(Unit)
         stopRefresh()
     }
 
     fun enterPreGameRoom() {
-        if (!NetWorkStateCache.Holder.instance.isConnected()) {
+        if (!NetWorkStateCache.InstanceHolder.INSTANCE.isConnected()) {
             HelloToast.showResToastDelayedDefault(R.string.b3j)
             return
         }
@@ -121,17 +120,17 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         // any room callback arrives.
         val preGameRoomId = CalvaViaEntranceManager.lastFetchTime ?: return
         RoomSessionManager.getInstance().enterRoom(
-            EnterRoomInfo.build(preGameRoomId) {
-                this.listener = roomListener
-                this.fromType = 56
-            },
+            EnterRoomInfo.Builder().setRoomId(preGameRoomId).apply {
+                setCallback(roomListener)
+                entryType = 56
+            }.build(),
             PathFrom.Normal,
             PathTo.Normal
         )
     }
 
     fun enterFennoZo(roomId: Long) {
-        if (!NetWorkStateCache.Holder.instance.isConnected()) {
+        if (!NetWorkStateCache.InstanceHolder.INSTANCE.isConnected()) {
             HelloToast.showResToastDelayedDefault(R.string.b3j)
             return
         }
@@ -177,9 +176,9 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         CalvaViaEntranceManager.lastFetchTime =
             ProtoHelper.getGameRoomId()
         RoomSessionManager.getInstance().enterRoom(
-            EnterRoomInfo.build(roomId) {
-                this.fromType = 54
-            },
+            EnterRoomInfo.Builder().setRoomId(roomId).apply {
+                entryType = 54
+            }.build(),
             PathFrom.Normal,
             PathTo.Slidable
         )
@@ -216,7 +215,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         }
         if (CalvaViaEntranceManager.isRoomBlocked()) {
             CalvaViaEntranceManager.handleRoomBlocked()
-            publishedState.publishEvent(Unit)
+            publishedState.publish(Unit)
             return
         }
         // The task reschedules itself every 30 seconds until stopRefresh removes it.
@@ -229,7 +228,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         // This unregisters what init registered; without it the singleton session would keep this
         // view model alive.
         EventRegistry.observers.remove(this)
-        RoomSessionManager.getInstance().removeRoomStatusListener(roomStatusListener)
+        RoomSessionManager.getInstance().removeRoomEventListener(roomStatusListener)
     }
 
     /**
@@ -239,7 +238,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         when (i) {
             1 -> refreshEntrance("onForeground")
             0 -> {
-                publishedState.publishEvent(Unit)
+                publishedState.publish(Unit)
                 stopRefresh()
             }
         }
@@ -258,6 +257,6 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
 
     init {
         addObserver(this)
-        RoomSessionManager.getInstance().addRoomStatusListener(roomStatusListener)
+        RoomSessionManager.getInstance().addRoomEventListener(roomStatusListener)
     }
 }

@@ -139,4 +139,9 @@ public final class RoomTagInfo {
     public final String getSecondKeyword() {
         return getSecondaryTagName();
     }
+
+    /** The room tag's name, as reports and dialogs read it. */
+    public final String getTagName() {
+        return getRoomTagName();
+    }
 }

@@ -1,6 +1,6 @@
 package app.torvevia.room.listener;
 
-import talrero.HroomMaskedQuizServer.QuizInfo;
+import talrero.HroomMaskedQuizServer$QuizInfo;
 
 import kotlin.Metadata;
 
@@ -16,7 +16,7 @@ public interface QuizListener {
 
     void onQuizCountDown(int seconds);
 
-    void onQuizInfoReceived(long id, QuizInfo quizInfo);
+    void onQuizInfoReceived(long id, HroomMaskedQuizServer$QuizInfo quizInfo);
 
-    void onQuizInfoUpdated(QuizInfo quizInfo);
+    void onQuizInfoUpdated(HroomMaskedQuizServer$QuizInfo quizInfo);
 }

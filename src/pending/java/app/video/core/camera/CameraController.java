@@ -8,6 +8,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import app.camera.metering.FaceDetectionAdapter;
+import app.render.gl.CameraApi;
 import app.camera.metering.MeteringCallback;
 import app.camera.metering.MeteringManager;
 import media.loader.Logger;
@@ -298,7 +299,7 @@ public class CameraController implements CameraApi {
             for (int i = 0; i < cameraSizes.length; i ++) {
                 cameraSizes[i] = new CameraSize(arraySizes.get(i).width, arraySizes.get(i).height);
             }
-            return ((YYVideo.CameraController.PreviewSizeChooser) query).choose(cameraSizes);
+            return ((YYVideo.CameraController.PreviewSizeChooser) query).chooseSize(cameraSizes);
         }
     }
 

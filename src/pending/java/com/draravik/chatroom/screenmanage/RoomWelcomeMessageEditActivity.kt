@@ -164,7 +164,7 @@ class RoomWelcomeMessageEditActivity : BaseActivity<Plugin>() {
             setRightOnClickListener (View.OnClickListener {
                 //保存:把各输入框的内容写入配置副本后提交
                 var welcomeTextConfig : ArrayList<HelloRoomWelcomeTextConfig> =
-                    RoomWelcomeMessageManager.copyConfigs(mWelcomeTextConfig)
+                    RoomWelcomeMessageManager.INSTANCE.copyConfigs(mWelcomeTextConfig)
 
                 // Only entries already in the list get text; a type missing from the incoming
                 // configs is never sent, even if its field was edited.

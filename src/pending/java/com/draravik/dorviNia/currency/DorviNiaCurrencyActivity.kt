@@ -13,7 +13,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import com.draravik.commonView.FragmentContainerActivity
-import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx
+import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.dorviNia.currency.DorviNiaCurrencyViewModel
 import com.yy.huanju.manager.wallet.WalletManager
@@ -236,8 +236,7 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
         )
         //可点击跳转部分
         val start = content.indexOf(protoName)
-        SpannableStringBuilderEx.setSpanSafely(
-            content,
+        content.setSpanSafely(
             LinkSpan(
                 AppUtils.getColor(dora.voice.changer.R.color.f2),
                 clickCallback = {
@@ -324,12 +323,12 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
         // The wallet listener is added on every resume and removed in onPause, so it is registered
         // only while the page is in the foreground. The refresh comes after it so the result
         // reaches a listener that is already registered.
-        WalletManager.Holder.INSTANCE.addWalletListener(mViewModel.mGetWalletResListener)
-        WalletManager.Holder.INSTANCE.refreshWallet(true)
+        WalletManager.Holder.instance.addWalletListener(mViewModel.mGetWalletResListener)
+        WalletManager.Holder.instance.refreshWallet(true)
     }
 
     override fun onPause() {
         super.onPause()
-        WalletManager.Holder.INSTANCE.removeWalletListener(mViewModel.mGetWalletResListener)
+        WalletManager.Holder.instance.removeWalletListener(mViewModel.mGetWalletResListener)
     }
 }

@@ -22,9 +22,10 @@ import com.draravik.loginNew.LoginActivity
 import com.yy.huanju.commonView.WhiteStatusBarActivity
 import com.yy.huanju.loginNew.multiaccount.SwitchAccountViewModel
 import com.yy.huanju.settings.utils.SettingStatReport
+import com.yy.huanju.settings.utils.Report
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogV3
-import com.yy.huanju.widget.recyclerview.RecyclerViewEx
+import com.yy.huanju.widget.recyclerview.buildTransparentDivider
 import dora.voice.changer.R
 import app.apm.util.AppUtils2.getFormattedString
 import app.apm.util.AppUtils2.getString as getResString
@@ -141,7 +142,7 @@ class SwitchAccountActivity : WhiteStatusBarActivity<IBasePresenter>() {
         }
 
         binding.accountList.apply {
-            RecyclerViewEx.buildTransparentDivider(this, dpToPx(8), dpToPx(16), dpToPx(43))
+            buildTransparentDivider(dpToPx(8), dpToPx(16), dpToPx(43))
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
 
@@ -170,19 +171,19 @@ class SwitchAccountActivity : WhiteStatusBarActivity<IBasePresenter>() {
             {
                 viewModel.removeSelectedAccount(account)
                 SettingStatReport.SETTING_ACTION_44.Report(
-                    ClickButton = 1, mNotCurrentState = windowType
+                    clickType = 1, windowType = windowType
                 ).report()
             },
             true,
             getResString(R.string.i5),
             {
                 SettingStatReport.SETTING_ACTION_44.Report(
-                    ClickButton = 0, mNotCurrentState = windowType
+                    clickType = 0, windowType = windowType
                 ).report()
             },
             false, null, false, null, null, null, false, null, false, null, false, null, true
         ).show(supportFragmentManager)
-        SettingStatReport.SETTING_ACTION_43.Report(mNotCurrentState = windowType).report()
+        SettingStatReport.SETTING_ACTION_43.Report(windowType = windowType).report()
     }
 
 

@@ -317,7 +317,7 @@ public final class SyviNexActivity extends BaseActivity<Plugin> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEventPost(AvatarIdHolder avatarIdHolder) {
         BaseSyviNexPagerFragment baseFragment;
-        int i = avatarIdHolder.value;
+        int i = avatarIdHolder.avatarId;
         // The value picks the tab: 0 car, 1 avatar box, 2 bubble. Slots not yet created, or
         // holding a mall fragment, are skipped silently.
         if (i == 0) {
@@ -344,7 +344,7 @@ public final class SyviNexActivity extends BaseActivity<Plugin> {
             }
         } else {
             // Unknown tab values are logged and no fragment is refreshed.
-            Outlines.appendAndLog(Outlines.newBuilder("not support this type: "), avatarIdHolder.value, TAG);
+            Outlines.appendAndLog(Outlines.newBuilder("not support this type: "), avatarIdHolder.avatarId, TAG);
         }
     }
 }

@@ -1287,7 +1287,7 @@ public class YYVideo extends RenderUserBase {
                 video.cameraLock.lock();
                 try {
                     if (video.camera != null) {
-                        CameraApi.FocusRequest request = new CameraApi.FocusRequest<>();
+                        CameraApi.AutoFocusHolder request = new CameraApi.AutoFocusHolder<>();
                         request.callback = callback;
                         video.camera.autoFocus(request);
                     }

@@ -581,7 +581,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         val connected = stat == 2
         if (connected != isConnected) {
             isConnected = connected
-            MomentMsgManager.fetchUserNewCommentLikedInfo()
+            MomentMsgManager.INSTANCE.fetchUserNewCommentLikedInfo()
         }
     }
 
@@ -647,7 +647,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         ProtoSourceHelper.getInstance().registerPush(MomentMsgManager.newCommentLikedNotify)
         isConnected = isLoggedIn()
         if (isConnected) {
-            MomentMsgManager.fetchUserNewCommentLikedInfo()
+            MomentMsgManager.INSTANCE.fetchUserNewCommentLikedInfo()
         }
         isFirstLoad =true
         loadData(0)

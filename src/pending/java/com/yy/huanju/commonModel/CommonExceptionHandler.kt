@@ -10,7 +10,7 @@ import app.logging.Logger
 object CommonExceptionHandler {
     // 调试环境直接抛出，否则只记录日志
     val debugExceptionHandler: Function1<Throwable, Unit> = {
-        if (DebugNotifier.isDebugEnabled){
+        if (DebugNotifier.debugEnabled){
             throw (it)
         }else{
             Logger.e("CommonExceptionHandler","catch throwable", it)

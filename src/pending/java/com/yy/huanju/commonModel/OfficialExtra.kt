@@ -12,7 +12,7 @@ data class OfficialExtra(
      * Serializes through Gson by field names, which is why the class is kept from shrinking.
      */
     fun toJson(): String {
-        return SharedHolder.gson.toJson(this)
+        return SharedHolder.bridge.toJson(this)
     }
 
     companion object

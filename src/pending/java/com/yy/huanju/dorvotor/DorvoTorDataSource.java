@@ -541,7 +541,7 @@ public class DorvoTorDataSource {
         StateMachine machine = this.stateMachine;
         machine.sendMessage(machine.obtainMessageWithObject(4, info));
 
-        GameMatchInfo matchInfo = GameConfigDataManager.getInstance().getMatchInfo(info.gameTypeId);
+        GameMatchInfo matchInfo = GameConfigDataManager.getInstance().getGameInfo(info.gameTypeId);
         if (matchInfo != null) {
             HashMap<Object, String> dataMap = new HashMap<>();
             for (GameMatchConfig config : matchInfo.mConfigList) {
@@ -639,7 +639,7 @@ public class DorvoTorDataSource {
         }
 
         // The config version stamps the cached entry, so a later config version can replace it.
-        int newCacheId = GameConfigDataManager.getInstance().getConfigVersion();
+        int newCacheId = GameConfigDataManager.getInstance().getVersion();
 
         int myId = ConfigUidCache.getInstance().getUid();
         int gameKindId = info.gameTypeId;
@@ -983,7 +983,7 @@ public class DorvoTorDataSource {
                 if (what == 14) {
                     Object obj = message.obj;
                     // A VIP update is needed only when the response status was 1.
-                    boolean needUpdateVip = obj instanceof Counter && ((Counter) obj).status == 1;
+                    boolean needUpdateVip = obj instanceof Counter && ((Counter) obj).count == 1;
                     machine.handler.destState = machine.startingState;
 
                     DorvoTorDataSource source = DorvoTorDataSource.this;
@@ -1314,7 +1314,7 @@ public class DorvoTorDataSource {
                                 info.extraInfo = null;
                                 info.isRandom = false;
                             }
-                            info.update(object);
+                            info.copyFrom(object);
                         } else {
                             source.dorvoTorInfo = new DorvoTorInfo(object);
                         }

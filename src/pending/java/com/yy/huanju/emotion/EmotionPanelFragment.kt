@@ -258,7 +258,7 @@ class EmotionPanelFragment : RoomOrientationAdapterDialogFragment() {
         // position past the end or an id missing from the manager's package list sends no report.
         val packageIdList = viewModel.pagerBeans.value?.map { it.packageId } ?: emptyList()
         val emotionInfo =
-            EmotionPackageManager.instance.emotionPkgList.firstOrNull { it.pkgId == packageIdList.getOrNull(pos) }
+            EmotionPackageManager.getEmotionPkgList().firstOrNull { it.pkgId == packageIdList.getOrNull(pos) }
         if (packageIdList.isNotEmpty() && pos in packageIdList.indices && emotionInfo != null) {
             ChatUtil.reportEmotionPageShow(
                 emotionInfo,

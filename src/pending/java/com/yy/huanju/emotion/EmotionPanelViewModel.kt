@@ -37,7 +37,7 @@ class EmotionPanelViewModel: BaseViewModel(), NewPkgListener {
     }
 
     fun getEmotionPkgs(): List<HelloUserEmotionPkgInfo> {
-        return EmotionPackageManager.emotionPkgList
+        return EmotionPackageManager.getEmotionPkgList()
     }
 
     init {

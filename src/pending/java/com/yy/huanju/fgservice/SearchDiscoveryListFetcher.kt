@@ -41,7 +41,7 @@ public object SearchDiscoveryListFetcher {
     }
 
     fun getDiscoveryInfo() {
-        val refresher = SearchDiscoveryRefresher.INSTANCE
+        val refresher = SearchDiscoveryRefresher.instance
         // Cancels any pending refresh before posting a new one below, so only one ten-minute
         // refresh stays queued.
         MainThreadHandler.mainHandler.removeCallbacks(refresher)
@@ -74,7 +74,7 @@ public object SearchDiscoveryListFetcher {
                 val discoveryList = res.searchDiscoveryInfos
                 SharePrefManager.setUserSearchDiscoveryList(discoveryList)
                 notifyGetDiscovery()
-                val refresher = SearchDiscoveryRefresher.INSTANCE
+                val refresher = SearchDiscoveryRefresher.instance
                 // The next refresh is scheduled only on success; a failed pull relies on
                 // getDiscoveryInfo, which schedules one itself.
                 MainThreadHandler.mainHandler.postDelayed(refresher, 1000 * 60 * 10L)

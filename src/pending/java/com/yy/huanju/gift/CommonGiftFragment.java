@@ -265,7 +265,7 @@ public class CommonGiftFragment extends BaseFragment implements AdapterView.OnIt
             holder.image.setImageUrl(giftInfo.mImageUrl);
             holder.name.setText(giftInfo.mName);
             holder.name.setTypeface(WebPageLauncher.typeface);
-            holder.coinType.setImageUrl(WalletManager.Holder.INSTANCE.getRechargeIconUrl(giftInfo.mMoneyTypeId));
+            holder.coinType.setImageUrl(WalletManager.Holder.instance.getRechargeIconUrl(giftInfo.mMoneyTypeId));
             holder.cost.setText(String.valueOf(giftInfo.mMoneyCount));
             holder.cost.setTypeface(WebPageLauncher.typeface);
             // The superscript value maps to a stored corner image URL; an empty result hides the

@@ -314,7 +314,7 @@ public class GiftPkgFragment extends BaseFragment implements LinkdConnListener {
                 helper.giftImage.setImageUrl(giftInfo.mImageUrl);
                 helper.giftNameText.setText(giftInfo.mName);
 
-                helper.coinTypeImage.setImageUrl(WalletManager.Holder.INSTANCE.getRechargeIconUrl(giftInfo.mMoneyTypeId));
+                helper.coinTypeImage.setImageUrl(WalletManager.Holder.instance.getRechargeIconUrl(giftInfo.mMoneyTypeId));
                 helper.costText.setText(String.valueOf(giftInfo.mMoneyCount));
 
                 // The corner badge key is taken from the show params and passed through

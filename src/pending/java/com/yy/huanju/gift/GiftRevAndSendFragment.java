@@ -532,7 +532,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             } else {
                 // Currency types other than 1 and 2 show only the currency name, taken from the
                 // wallet, with a fallback string. No amount is shown.
-                MoneyInfo moneyInfo = WalletManager.Holder.INSTANCE.getMoneyInfo(moneyTypeId);
+                MoneyInfo moneyInfo = WalletManager.Holder.instance.getMoneyInfo(moneyTypeId);
                 String name = "";
                 if (moneyInfo != null) {
                     name = moneyInfo.mName;

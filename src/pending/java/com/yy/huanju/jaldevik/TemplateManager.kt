@@ -32,7 +32,7 @@ import app.voice.playmethod.proto.HelloPlayMethodAllDataNotify
 import app.music.download.MusicPlayerManager
 import q.y.a.rennorex.proto.HelloRennoRexInfo as PHelloRennoRexInfo
 import com.yy.huanju.room.util.RoomHelper
-import com.yy.huanju.undercover.UnderCoverData
+import app.jaldevik.session.SessionState
 import com.yy.huanju.undercover.UndercoverUtils
 import app.undercover.model.UndercoverInfo as PHelloRoomWhoIsUndercoverInfo
 import app.callbacks.RennoRexUtils
@@ -158,38 +158,38 @@ object TemplateManager : PkEventListener {
         if (parseInfo != null) {
             when (val info = parseInfo.data) {
                 is PHelloRoomWhoIsUndercoverInfo -> {
-                    UnderCoverData.info = info
-                    UnderCoverData.gameStatus = UndercoverUtils.getGameStatus(info)
+                    SessionState.config = info
+                    SessionState.status = UndercoverUtils.getGameStatus(info)
                     val newStage = info.stage
                     // The previous stage is saved before it is overwritten, so handlers can detect
                     // the transition.
-                    UnderCoverData.preStage = UnderCoverData.stage
-                    UnderCoverData.stage = newStage
-                    UnderCoverData.micStatus = UndercoverUtils.getMicStatus(info)
-                    val stage = UnderCoverData.stage
+                    SessionState.prevCount = SessionState.count
+                    SessionState.count = newStage
+                    SessionState.state = UndercoverUtils.getMicStatus(info)
+                    val stage = SessionState.count
                     // Any stage other than 3 marks the stage as not yet handled again, so the
                     // handler reacts the next time stage 3 arrives.
                     if (stage != 3) {
-                        UnderCoverData.stageHandled = false
+                        SessionState.stageHandled = false
                     }
                     // At stage 0 the stored role is cleared. At other stages, a missing or
                     // non-numeric "my_role" keeps the previous role rather than clearing it.
                     if (stage == 0) {
-                        UnderCoverData.myRole = null
+                        SessionState.myRole = null
                     } else {
                         val myRole = info.reserved["my_role"]?.toIntOrNull()
                         NullChecker.check(myRole, "myRole")
                         if (myRole != null) {
                             LogUtil.info("UnderCoverData", "myRole = $myRole")
-                            UnderCoverData.myRole = myRole
+                            SessionState.myRole = myRole
                         }
                     }
-                    if (UnderCoverData.isGaming()) {
+                    if (SessionState.isTemplateEnabled()) {
                         MusicPlayerManager.getInstance().stop()
                         // The mic status is only pushed when this user holds a seat; a negative
                         // index means the user is not seated.
                         if (JaldeVikManager.getInstance().mySeatIndex() >= 0) {
-                            RoomSessionManager.getInstance().updateMicStatus(UnderCoverData.micStatus)
+                            RoomSessionManager.getInstance().updateMicStatus(SessionState.state)
                         }
                     }
                     UnderCoverTemplateHandler.onRoomInfoUpdate(info, false)
@@ -445,7 +445,7 @@ object TemplateManager : PkEventListener {
     }
 
     fun isLoveTemplateOpened(): Boolean {
-        return templateState.isLoveOpen()
+        return templateState.isCurPlayMethodOne()
     }
 
     fun notifyTemplateState(playId: Int) {
@@ -469,7 +469,7 @@ object TemplateManager : PkEventListener {
     }
 
     private fun onCloseTemplateNotify() {
-        appScope.launch(AppDispatchers.ui()) {
+        appScope.launch(AppDispatchers.UI) {
             val ownerUid = RoomSessionManager.getInstance().ownerUid
             val nickname = ServiceLocator.get(ContactInfoProvider::class.java)
                 ?.getContactInfo(ownerUid)?.nickname ?: ""
@@ -501,7 +501,7 @@ object TemplateManager : PkEventListener {
         templateState.isSyncingTemplate = true
         // Any earlier pull job is cancelled before a new one starts.
         pullJob?.run { cancel() }
-        pullJob = appScope.launch(AppDispatchers.ui()) {
+        pullJob = appScope.launch(AppDispatchers.UI) {
             val roomId = RoomSessionManager.getInstance().roomId
             val templateInfo = ServiceLocator.get(TemplateDataSource::class.java)?.fetchTemplateInfo(roomId)
             // This is cleared before the result is checked, so the follow-up pull below is not
@@ -594,7 +594,7 @@ object TemplateManager : PkEventListener {
     override fun onPkReady() {
         // While the love template is open, the PK ready and close events leave the creating flag
         // untouched.
-        if (templateState.isLoveOpen()) {
+        if (templateState.isCurPlayMethodOne()) {
             LogUtil.info(TAG, "onPkReady() called but love template is opened, ignore.")
             return
         }
@@ -602,7 +602,7 @@ object TemplateManager : PkEventListener {
     }
 
     override fun onPkClose() {
-        if (templateState.isLoveOpen()) {
+        if (templateState.isCurPlayMethodOne()) {
             LogUtil.info(TAG, "onPkClose() called but love template is opened, ignore.")
             return
         }

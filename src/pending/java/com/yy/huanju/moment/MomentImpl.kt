@@ -18,7 +18,7 @@ import app.ipc.client.ProtoSourceHelper
 
 class MomentImpl : MomentDataSource {
 
-    override suspend fun getLatestPostPictures(uid: Int): PostPictureList? {
+    override suspend fun loadItem(uid: Int): PostPictureList? {
 
         val req = BatchQueryLatestPostPicturesReq().also { req->
             req.seqId = ProtoSourceHelper.getInstance().nextSeqId
@@ -38,7 +38,7 @@ class MomentImpl : MomentDataSource {
     }
 
 
-    override suspend fun refreshMomentTabRedStar(): Boolean {
+    override suspend fun isReady(): Boolean {
         var isReady = true
         // In visitor mode no request is sent and the star never shows.
         if (VisitorStateManager.isEnabled("refreshMomentTabRedStar")) {

@@ -182,10 +182,10 @@ public class MusicCenterFragment extends CommonDialogFragment<PagerTabsBinding> 
     private void reportMusicPageExposed(int position) {
         if (position != 0) {
             if (position == 1) {
-                MusicReporter.MUSIC_POP_SHOW.new Event().send();
+                MusicReporter.MUSIC_POP_SHOW.new Report().send();
             }
         } else {
-            MusicReporter.MUSIC_MY_SHOW.new Event().send();
+            MusicReporter.MUSIC_MY_SHOW.new Report().send();
         }
     }
 
@@ -225,7 +225,7 @@ public class MusicCenterFragment extends CommonDialogFragment<PagerTabsBinding> 
         // Places the menu's right edge 16dp in from the button's right edge, e.g. a 40dp button
         // shifts it left by MENU_WIDTH minus 24dp.
         menuPopupWindow2.showAsDropDown(view, (-MenuPopupWindow.MENU_WIDTH) + (view.getWidth() - DensityUtils.dpToPx(16)), 0);
-        MusicReporter.MUSIC_POP_MORE_CLICK.new Event().send();
+        MusicReporter.MUSIC_POP_MORE_CLICK.new Report().send();
     }
 
     private void updateCountdownTime(int seconds) {
@@ -289,7 +289,7 @@ public class MusicCenterFragment extends CommonDialogFragment<PagerTabsBinding> 
             showMoreFunction(view);
         } else if (id == R.id.search_layout) {
             SearchMusicFragment.show(getChildFragmentManager());
-            MusicReporter.MUSIC_POP_SEARCH_CLICK.new Event().send();
+            MusicReporter.MUSIC_POP_SEARCH_CLICK.new Report().send();
         }
     }
 

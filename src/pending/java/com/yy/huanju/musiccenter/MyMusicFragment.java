@@ -276,7 +276,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
                     HelloToast.showResToastShort(R.string.ayz);
                 }
             }
-            MusicReporter.MUSIC_MY_SORT_CLICK.new Event().report();
+            MusicReporter.MUSIC_MY_SORT_CLICK.new Report().send();
         });
         mLabelViewModel = ViewModelProviderHelper.getViewModel(requireParentFragment(), LabelViewModel.class);
         mLabelViewModel.getLabelSelectionData().observe(this, labels -> {

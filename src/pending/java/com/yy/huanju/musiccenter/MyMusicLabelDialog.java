@@ -432,7 +432,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
                 if (selectedEmpty && oldEmpty) {
                     //case1：没选中，并且之前也没有标签
                     MusicReporter.LABEL_DIALOG_COMPLETE.new Report(null,
-                            null, null, null, mFrom, REPOT_NONE).report();
+                            null, null, null, mFrom, REPOT_NONE).send();
                     dismissAllowingStateLoss();
                     return;
                 } else if (!selectedEmpty && oldLabels != null && oldLabels.size() == selectedLabels.size()) {
@@ -451,7 +451,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
                     // a request.
                     if (!flag) {
                         MusicReporter.LABEL_DIALOG_COMPLETE.new Report(null,
-                                null, null, null, mFrom, getReportLabelStr()).report();
+                                null, null, null, mFrom, getReportLabelStr()).send();
                         dismissAllowingStateLoss();
                         return;
                     }
@@ -588,7 +588,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
         mFragmentMusicLabelListBinding.tvLabelSum.setText(getString(R.string.bhs, currentLabelCount, allLabels.size()));
 
 
-        MusicReporter.LABEL_DIALOG_EXPOSE.new Report(null, null, null, null, mFrom).report();
+        MusicReporter.LABEL_DIALOG_EXPOSE.new Report(null, null, null, null, mFrom).send();
     }
 
     public void onDestroyView() {
@@ -624,7 +624,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
         ToastUtil.show(AppUtils2.getString(R.string.ax4));
 
         MusicReporter.LABEL_DIALOG_COMPLETE.new Report(null,
-                null, null, null, mFrom, getReportLabelStr()).report();
+                null, null, null, mFrom, getReportLabelStr()).send();
 
         List<Integer> oldLabelIdList = getOldLabelList(getArguments());
         if (!DimenUtils.isEmpty(oldLabelIdList)) {

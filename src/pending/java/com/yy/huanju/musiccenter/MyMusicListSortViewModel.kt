@@ -24,7 +24,7 @@ internal suspend fun MusicSortViewModel.sortAllMusics(entities: List<MusicInfoEn
     val musics = entities.filter { it.isLocal != IS_LOCAL_MUSIC }
     val localEntities = entities.filter { it.isLocal == IS_LOCAL_MUSIC }
     if (localEntities.isNotEmpty()) {
-        _sortingState.updateValue(true)
+        sortingState.updateLiveData(true)
         localEntities.forEach { entity -> entity.title }
         val request = UpdateUserMusicOrderReq.newBuilder().apply {
             // uid is an unsigned 32-bit value
@@ -52,7 +52,7 @@ internal suspend fun MusicSortViewModel.sortAllMusics(entities: List<MusicInfoEn
         // Only a value of exactly 200 counts as success; a null reply or any other value clears
         // the sorting flag and shows a toast, and pendingOrders is kept.
         if (response == null || response!!.getVal() != 200L) {
-            _sortingState.updateValue(false)
+            sortingState.updateLiveData(false)
             HelloToast.showResToast(R.string.ayy)
         } else {
             // pendingOrders is cleared only after the server accepts the order, so after a failure
@@ -66,7 +66,7 @@ internal suspend fun MusicSortViewModel.sortAllMusics(entities: List<MusicInfoEn
             MusicPlayerManager.getInstance().replaceQueue(true, ids, MusicPlayerManager.getInstance().currentPosition)
             // Holds the sorting flag for 500 ms after the queue is replaced before clearing it.
             delay(500)
-            _sortingState.updateValue(false)
+            sortingState.updateLiveData(false)
         }
     } else {
         val context = AppState.getContext()
@@ -86,7 +86,7 @@ internal suspend fun MusicSortViewModel.sortLabelMusics(entities: List<MusicInfo
     if (musics.isNotEmpty()) {
         Logger.e(TAG, "sortLabelMusics error! localEntities is Not empty!")
     }
-    _sortingState.updateValue(true)
+    sortingState.updateLiveData(true)
     localEntities.forEach { it.title }
     val request = UpdateUserMusicOrderReq.newBuilder().apply {
         // uid is an unsigned 32-bit value
@@ -111,15 +111,15 @@ internal suspend fun MusicSortViewModel.sortLabelMusics(entities: List<MusicInfo
     }
     Logger.e(TAG, "UpdateUserMusicOrderReq res = ${response?.getVal()}")
     if (response == null || response!!.getVal() != 200L) {
-        _sortingState.updateValue(false)
+        sortingState.updateLiveData(false)
         HelloToast.showResToast(R.string.ayy)
     } else {
         pendingOrders.clear()
         // Only local entities go into the queue and musicIds, in their given order.
         val ids = localEntities.mapTo(ArrayList(localEntities.size)) { it.musicId }
         MusicPlayerManager.getInstance().replaceQueue(false, ids, MusicPlayerManager.getInstance().currentPosition)
-        _musicIds.updateValue(localEntities.mapTo(ArrayList(localEntities.size)) { it.musicId })
+        musicIds.updateLiveData(localEntities.mapTo(ArrayList(localEntities.size)) { it.musicId })
         delay(500)
-        _sortingState.updateValue(false)
+        sortingState.updateLiveData(false)
     }
 }

@@ -10,7 +10,7 @@ import sg.bigo.hello.framework.coroutines.appScope
 
 object VipCardConfigHelper {
 
-    val cardNoticeConfig: String by lazy { HelloAppConfig.roomVipCardConfig }
+    val cardNoticeConfig: String by lazy { HelloAppConfig.INSTANCE.roomVipCardConfig }
 
     private var vipCardConfigs: Map<Int, VipCardConfig>? = null
 

@@ -32,7 +32,7 @@ class WeekSignStatusViewModel : WeekSignViewModelBase() {
         } else {
             val now = System.currentTimeMillis()
 
-            if (HelloAppConfig.newSignIn) {
+            if (HelloAppConfig.INSTANCE.newSignIn) {
                 // New sign-in flow: a stored value of 0 triggers a request, and any other value
                 // queues the popup without asking the server.
                 val uid = Preferences.getDeviceIdProvider().prefs.item.get()

@@ -61,8 +61,8 @@ import q.y.a.eventcenter.EventCenter;
 import app.helper.FloatWindowManager;
 import app.logging.Logger;
 import app.compat.guide.BatteryWhitelistHelper;
-import app.pref.ContactInfoPrefHolder;
-import app.pref.StatPrefHolder;
+import app.pref.Preferences.ContactInfoPrefHolder;
+import app.pref.Preferences.StatPrefHolder;
 import app.settings.hangingroom.HangingRoomRedStarListener;
 import app.settings.switches.SettingSwitchManager;
 import app.settings.switches.SwitchCallback;
@@ -647,18 +647,18 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
         public void onResult(Object res) {
             GetUserLevelInfoRes info = (GetUserLevelInfoRes) res;
             if (info != null && (
-                    "brass".equalsIgnoreCase(info.levelName)
-                            || "silver".equalsIgnoreCase(info.levelName)
-                            || "gold".equalsIgnoreCase(info.levelName)
-                            || "platinum".equalsIgnoreCase(info.levelName)
-                            || "diamond".equalsIgnoreCase(info.levelName)
-                            || "king".equalsIgnoreCase(info.levelName)
-                            || "legend".equalsIgnoreCase(info.levelName)
-                            || "forever".equalsIgnoreCase(info.levelName)
-                            || "extreme".equalsIgnoreCase(info.levelName)
+                    "brass".equalsIgnoreCase(info.userType)
+                            || "silver".equalsIgnoreCase(info.userType)
+                            || "gold".equalsIgnoreCase(info.userType)
+                            || "platinum".equalsIgnoreCase(info.userType)
+                            || "diamond".equalsIgnoreCase(info.userType)
+                            || "king".equalsIgnoreCase(info.userType)
+                            || "legend".equalsIgnoreCase(info.userType)
+                            || "forever".equalsIgnoreCase(info.userType)
+                            || "extreme".equalsIgnoreCase(info.userType)
             )) {
                 PreferenceSettingFragment.this.mRlNoble.setVisibility(View.VISIBLE);
-                PreferenceSettingFragment.this.mNobleSwitch = 0 == info.levelSwitch;
+                PreferenceSettingFragment.this.mNobleSwitch = 0 == info.isOpenLv;
                 PreferenceSettingFragment.this.mBtnNoble.setBackgroundResource(PreferenceSettingFragment.this.mNobleSwitch ? R.drawable.ag_ : R.drawable.ag9);
             }
 

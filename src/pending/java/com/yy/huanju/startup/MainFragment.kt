@@ -554,7 +554,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         CommonActivityCfgFetcher.getInstance().pull()
         RoomBannerFetcher.getInstance().fetch(null)
         tryGetFirstRechargeStatus()
-        WalletManager.Holder.INSTANCE.fetchBalance()
+        WalletManager.Holder.instance.fetchBalance()
         GameConfigDataManager.getInstance().fetchConfig(null)
         // Called for both room types 0 and 2, so each type is fetched separately.
         ServiceLocator.get(WeldeNixManager::class.java)?.pullMyRooms(0)

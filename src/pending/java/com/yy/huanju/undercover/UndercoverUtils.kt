@@ -161,9 +161,9 @@ object UndercoverUtils {
                     leaveReason.timeoutSeconds = micInfo?.role ?: 0
                     leaveReason.seatIndex = micInfo?.uid ?: 0
                     if ((micInfo?.status ?: 0) == 2) {
-                        leaveReason.reasonText = AppUtils2.getFormattedString(R.string.c28, mostIndex)
+                        leaveReason.outReason = AppUtils2.getFormattedString(R.string.c28, mostIndex)
                     } else {
-                        leaveReason.reasonText = AppUtils2.getFormattedString(R.string.c27, mostIndex)
+                        leaveReason.outReason = AppUtils2.getFormattedString(R.string.c27, mostIndex)
                     }
                     ret = leaveReason
                     if (circleNum) {

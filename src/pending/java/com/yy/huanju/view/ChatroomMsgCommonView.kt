@@ -339,7 +339,7 @@ class ChatroomMsgCommonView(context: Context, attrs: AttributeSet?) : Constraint
         val nameplateInfo = item.nameplateInfo
         if (nameplateInfo != null && ProtoHelper.isSolriTixEnabled()) {
             binding.solriTixTag.isVisible = true
-            binding.solriTixTag.bind(nameplateInfo)
+            binding.solriTixTag.bindInfo(nameplateInfo)
         } else {
             binding.solriTixTag.isVisible = false
         }
@@ -349,6 +349,6 @@ class ChatroomMsgCommonView(context: Context, attrs: AttributeSet?) : Constraint
         // With no vip info the card is not hidden, so it keeps whatever visibility it had before.
         val vipInfo = item.vipInfo ?: return
         UiUtils.setVisibilitySafe(binding.vipCardView, View.VISIBLE)
-        binding.vipCardView.bind(vipInfo)
+        binding.vipCardView.bindVipPrivilege(vipInfo)
     }
 }

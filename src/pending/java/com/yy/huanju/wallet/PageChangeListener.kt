@@ -1,7 +1,7 @@
 package com.yy.huanju.wallet
 
 import androidx.viewpager.widget.ViewPager
-import app.apm.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.livestats.StatisManager
 import app.navigation.page.PageNameRegistry
 import q.y.a.roomstat.ViewPageTracker
@@ -27,13 +27,13 @@ class PageChangeListener(val strip: PagerSlidingTabStrip, val fragment: Recharge
     strip.setSelectedTabTextColor(AppUtils.getColor(R.color.gl), position)
     when (position) {
       0 -> {
-        ViewPageTracker.getInstance().track("T3047")
+        ViewPageTracker.getInstance().markViewPage("T3047")
       }
       1 -> {
         // Only the gold tab also sends a statistics event, tagged with this fragment's page id and
         // class.
         StatisManager.getInstance().reportEvent("0100052", PageNameRegistry.buildReportParams(fragment.getPageId(), RechargeBalanceFragment::class.java, "MyAccount_Gold", null))
-        ViewPageTracker.getInstance().track("T3089")
+        ViewPageTracker.getInstance().markViewPage("T3089")
       }
     }
   }

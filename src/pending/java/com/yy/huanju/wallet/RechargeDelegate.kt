@@ -175,7 +175,7 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
         // Cleared after the callback is notified so listeners still see the recharge as in
         // progress during onRechargeResult.
         isRechargeInProgress = false
-        WalletManager.InstanceHolder.instance.pullRechargeInfos2()
+        WalletManager.Holder.instance.pullRechargeInfos2()
         HelloToast.showResToastDelayedDefault(R.string.c00, 1, 0L, 4)
     }
 
@@ -266,7 +266,7 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
             }
         }
         val scheme = Uri.parse(
-            HelloAppConfig.getAlipayAppletUri().ifBlank { defaultAliPayAppletUri }
+            HelloAppConfig.INSTANCE.getAlipayAppletUri().ifBlank { defaultAliPayAppletUri }
         ).buildUpon()
         WebJsUtils.getAuthToken(
                 "https://gateway.example",
@@ -305,7 +305,7 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
 
         isRechargeInProgress = true
 
-        val walletManager = WalletManager.InstanceHolder.instance
+        val walletManager = WalletManager.Holder.instance
         val orderCallback = object : WalletManager.AlipayOrderCallback {
 
             /**
@@ -385,7 +385,7 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
 
         isRechargeInProgress = true
 
-        val walletManager = WalletManager.InstanceHolder.instance
+        val walletManager = WalletManager.Holder.instance
         val orderCallback = object : WalletManager.WxOrderCallback {
 
             /**

@@ -10,7 +10,7 @@ import app.sdk.core.ContextHolder;
 import app.crash.CrashReporter;
 import app.crash.config.ReportConfig.ConfigListener;
 import app.crash.config.ReportSettings;
-import app.sdk.crash.core.AppState;
+import app.core.AppState;
 import app.crash.core.MiscUtils;
 import app.crash.report.JavaCrashReport;
 import app.log.Log2;

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import app.crash.CrashReporter;
 import app.crash.config.ReportConfig;
 import app.crash.core.ActivityTracker;
-import app.sdk.crash.core.AppState;
+import app.core.AppState;
 import app.crash.core.ExecutorHolder;
 import app.crash.report.JavaCrashReport;
 

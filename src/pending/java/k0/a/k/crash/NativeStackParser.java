@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
-import app.sdk.crash.core.AppState;
+import app.core.AppState;
 
 import java.io.File;
 import java.util.regex.Pattern;

@@ -7,7 +7,7 @@ import app.room.service.RoomServiceImpl;
  * The holder's instance is built with a null handler, which the constructor never reads.
  */
 public class SessionState {
-    public RoomService listeners = new RoomServiceImpl();
+    public RoomService service = new RoomServiceImpl();
 
     public static class SessionStateHolder {
         public static SessionState instance = new SessionState(null);

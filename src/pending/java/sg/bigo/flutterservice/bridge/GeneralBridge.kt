@@ -126,7 +126,7 @@ class GeneralBridge : GeneralBridgeDelegate() {
         // uid as an unsigned 32-bit value
         val currentUid = Preferences.Environment.currentUserIdHolder.currentUid.toLong() and 4294967295L
         // A null checksum is sent as an empty packet instead of failing the call.
-        val packet = BioReporter.computeCks(currentUid.toString())?.let { Base64.encodeToString(it, Base64.NO_WRAP) } ?: ""
+        val packet = BioReporter.INSTANCE.computeCks(currentUid.toString())?.let { Base64.encodeToString(it, Base64.NO_WRAP) } ?: ""
         val deviceid = DeviceId.getDeviceId(AppState.getContext())
         val ip = RennoRexUtils.getCachedRemoteInt()
         result.sendSuccess(hashMapOf(

@@ -196,8 +196,8 @@ class NearByBridge : NearByBridgeDelegate() {
 
             // A missing or empty room map is treated as "no one in a room" rather than as an
             // error.
-            if (res != null && res.uidRoomMap != null && res.uidRoomMap.isNotEmpty()) {
-                result.sendSuccess(res.uidRoomMap.mapValues { e ->
+            if (res != null && res.rooms != null && res.rooms.isNotEmpty()) {
+                result.sendSuccess(res.rooms.mapValues { e ->
                      e.value?.roomId ?: 0L
                 })
             } else {

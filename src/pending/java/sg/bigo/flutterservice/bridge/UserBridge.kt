@@ -15,7 +15,8 @@ import com.yy.huanju.commonModel.cache.UserAccountTypeInfoUtil
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil
 import com.yy.huanju.sharepreference.SharePrefManager
-import hello.user_config.UserConfig
+import hello.user_config.`UserConfig$RpcCheckUidTypeByTypeReq` as RpcCheckUidTypeByTypeReq
+import hello.user_config.`UserConfig$RpcCheckUidTypeByTypeRes` as RpcCheckUidTypeByTypeRes
 import kotlinx.coroutines.launch
 import app.bridge.handler.NobleInfoCallback
 import app.core.AppState
@@ -26,7 +27,8 @@ import app.logging.Logger
 import app.tunnel.TunnelDelegate
 import app.ipc.client.ProtoSourceHelper
 import net.melsatia.ProgressResponseCallback
-import sg.bigo.flutterservice.protos.UserModule
+import sg.bigo.flutterservice.protos.`UserModule$ContactInfoStruct` as UserModuleContactInfoStruct
+import sg.bigo.flutterservice.protos.`UserModule$UserOfficialFlagInfo` as UserOfficialFlagInfo
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.svcapi.RequestUICallback
 
@@ -46,7 +48,7 @@ class UserBridge : UserBridgeDelegate() {
         override fun onResponse(response: GeneratedMessageLite<*, *>?) {
             // A response of another non-null type throws ClassCastException here. Null passes
             // through to the empty-map branch.
-            val res = response as UserConfig.RpcCheckUidTypeByTypeRes?
+            val res = response as RpcCheckUidTypeByTypeRes?
             Logger.log("UserBridge", res.toString())
             // A null response, a rescode other than 200 or an empty map all answer with an empty
             // map, so the caller cannot tell failure from no data.
@@ -59,19 +61,19 @@ class UserBridge : UserBridgeDelegate() {
         }
     }
 
-    override fun batchGetOfficialFlagInfo(
+    override fun fetchUserProfileBytes(
         call: MethodCall2<*>,
         result: MethodResult<Map<Long, ByteArray>>
     ) {
         // A missing "uids" argument becomes an empty list, and an empty map is still answered.
-        val uids = call.lookupKeyed<List<Int>>("uids") ?: emptyList()
+        val uids = call.getValue<List<Int>>("uids") ?: emptyList()
         appScope.launch {
             val resultMap = mutableMapOf<Long, ByteArray>()
             UserAccountTypeInfoUtil
                 .getBatchUserAccountTypeInfoByUids(uids)
                 .forEach {
 
-                    resultMap[it.key] = UserModule.UserOfficialFlagInfo.newBuilder()
+                    resultMap[it.key] = UserOfficialFlagInfo.newBuilder()
                         .setType(it.value.type)
                         .setWeight(it.value.weight)
                         .setName(it.value.name)
@@ -112,8 +114,8 @@ class UserBridge : UserBridgeDelegate() {
         call: MethodCall2<*>,
         result: MethodResult<Map<Long, Int>>
     ) {
-        val uids = call.lookupKeyed<List<Int>>("uids") ?: emptyList()
-        val req = UserConfig.RpcCheckUidTypeByTypeReq.newBuilder()
+        val uids = call.getValue<List<Int>>("uids") ?: emptyList()
+        val req = RpcCheckUidTypeByTypeReq.newBuilder()
             .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)
             .addAllUids(uids.toUidList())
             .setType(1)
@@ -126,11 +128,11 @@ class UserBridge : UserBridgeDelegate() {
         )
     }
 
-    override fun getUserInRoomState(
+    override fun getUserInfoMap(
         call: MethodCall2<*>,
         result: MethodResult<Map<Int, Map<String, String>>>
     ) {
-        val uids = call.lookupKeyed<List<Int>>("uids") ?: ArrayList()
+        val uids = call.getValue<List<Int>>("uids") ?: ArrayList()
         RoomInfoHelper.pullRoomsByUsers(uids, object :
             RequestUICallback<HelloPullRoomsViaUsersRes>() {
             // The same map object is answered on timeout. It is empty unless a response has
@@ -170,14 +172,14 @@ class UserBridge : UserBridgeDelegate() {
     override fun getUserExtraInfoMap(
         call: MethodCall2<*>, result: MethodResult<Map<Int, Map<String, String>>>
     ) {
-        val uids = call.lookupKeyed<List<Int>>("uids") ?: ArrayList()
+        val uids = call.getValue<List<Int>>("uids") ?: ArrayList()
         // The uid list is passed both as an IntArray to the request and whole to the callback.
         BatchUserNobleLevelUtil.getInstance()
             .failBatch(uids.toIntArray(), NobleInfoCallback(uids, result))
     }
 
     override fun getUserBytesList(call: MethodCall2<*>, result: MethodResult<List<ByteArray?>>) {
-        val uids = call.lookupKeyed<List<Int>>("uids")
+        val uids = call.getValue<List<Int>>("uids")
         // A missing or empty uid list answers with null rather than an empty list, and no pull is
         // made.
         if (uids.isNullOrEmpty()) {
@@ -211,7 +213,7 @@ class UserBridge : UserBridgeDelegate() {
                                     val hobby = (games + favors).joinToString("|")
                                     val age = DateUtils2.getAgeFromBirthday(info.birthday)
 
-                                    val value = UserModule.ContactInfoStruct.newBuilder()
+                                    val value = UserModuleContactInfoStruct.newBuilder()
                                         .setName(info.name ?: "")
                                         .setHeadIconUrl(info.headIconUrl ?: "")
                                         .setAlbum(info.album ?: "")

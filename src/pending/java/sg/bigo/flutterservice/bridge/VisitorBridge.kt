@@ -1,7 +1,7 @@
 package sg.bigo.flutterservice.bridge
 
 import android.os.Bundle
-import app.util.CommonUtils
+import app.message.ipc.MessageIpcUtils
 import app.config.uidcache.ConfigUidCache
 import q.y.a.sparse.KeyedSparseArray
 import q.y.a.nobleui.NobleUtils
@@ -160,7 +160,7 @@ class VisitorBridge : VisitorBridgeDelegate() {
             BindPhoneInAppManager.Holder.instance.showBindPhoneDialog(ActivityHelper.getTopActivity(), null)
             return
         }
-        TimelineActivity.startTimeLineActivity(ActivityHelper.getTopActivity(), CommonUtils.uidToChatId(uid))
+        TimelineActivity.startTimeLineActivity(ActivityHelper.getTopActivity(), MessageIpcUtils.uidToChatId(uid))
         result.sendSuccess(null)
     }
 

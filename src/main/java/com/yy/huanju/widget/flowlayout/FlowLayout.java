@@ -11,6 +11,8 @@ import android.view.ViewGroup;
  */
 public class FlowLayout extends ViewGroup {
 
+    private int currentLineNumber;
+
     public FlowLayout(Context context) {
         this(context, null);
     }
@@ -63,6 +65,7 @@ public class FlowLayout extends ViewGroup {
         int left = getPaddingLeft();
         int top = getPaddingTop();
         int lineHeight = 0;
+        currentLineNumber = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -71,7 +74,11 @@ public class FlowLayout extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            if (currentLineNumber == 0) {
+                currentLineNumber = 1;
+            }
             if (left > getPaddingLeft() && left + childWidth > maxRight) {
+                currentLineNumber++;
                 left = getPaddingLeft();
                 top += lineHeight;
                 lineHeight = 0;
@@ -82,6 +89,10 @@ public class FlowLayout extends ViewGroup {
             left += childWidth;
             lineHeight = Math.max(lineHeight, childHeight);
         }
+    }
+
+    public int getCurrentLineNumber() {
+        return currentLineNumber;
     }
 
     @Override

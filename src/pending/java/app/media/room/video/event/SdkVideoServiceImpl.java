@@ -237,12 +237,12 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         RoomStat pRoomStat = RoomStatManager.getInstance().currentStat;
         // baseTs becomes the zero point for every later "...Ts" field written as elapsed time
         // since this call.
-        pRoomStat.baseTs = SystemClock.elapsedRealtime();
+        pRoomStat.setBaseTs(SystemClock.elapsedRealtime());
         if (pRoomStat.roomStat.firstReceiveLiveVideoTemplateTs == 0) {
             // Timings are stored in 10 ms units, cast to short. For example, 1234 ms becomes 123.
             // A short holds at most 32767 units, about 327 seconds. Zero is the "not yet recorded"
             // marker, so only the first occurrence is kept.
-            pRoomStat.roomStat.firstReceiveLiveVideoTemplateTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.startTs) / 10L));
+            pRoomStat.roomStat.firstReceiveLiveVideoTemplateTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.getStartRealtime()) / 10L));
         }
         SdkServiceImpl manager = this.mediaManager;
         Log2.getActiveLogger().debug("lorlator-media", "[MediaSdkManager] lock createVideo");
@@ -334,7 +334,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             if (pRoomStat.roomStat.videoBoundTs == 0) {
                 // Elapsed time since initVideo's baseTs, in 10 ms units. It is only written the
                 // first time.
-                pRoomStat.roomStat.videoBoundTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.baseTs) / 10L));
+                pRoomStat.roomStat.videoBoundTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.getBaseTs()) / 10L));
             }
             this.bound = true;
         }
@@ -704,7 +704,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         if (background) {
             RoomStat pRoomStat = RoomStatManager.getInstance().currentStat;
             if (pRoomStat.roomStat.firstPauseVideoRecvTs == 0) {
-                pRoomStat.roomStat.firstPauseVideoRecvTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.baseTs) / 10L));
+                pRoomStat.roomStat.firstPauseVideoRecvTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.getBaseTs()) / 10L));
             }
         }
     }
@@ -1253,7 +1253,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                 }
                 RoomStat pRoomStat = RoomStatManager.getInstance().currentStat;
                 if (pRoomStat.roomStat.setVideoViewTs == 0) {
-                    pRoomStat.roomStat.setVideoViewTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.baseTs) / 10L));
+                    pRoomStat.roomStat.setVideoViewTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.getBaseTs()) / 10L));
                 }
                 showHasChanged = true;
             }

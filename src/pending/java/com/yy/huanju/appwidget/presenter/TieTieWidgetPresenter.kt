@@ -13,7 +13,7 @@ class TieTieWidgetPresenter : WidgetUpdater() {
     override fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, widgetID: Int, style: Long) {
         // Runs on the app-wide scope with an IO dispatcher, so the fetch is not tied to the
         // caller's lifecycle and updateWidget returns before the widget is redrawn.
-        appScope.launch(AppDispatchers.IO2) {
+        appScope.launch(AppDispatchers.IO) {
             AppWidgetModel.getRemoteTieTieInfo(context = context).let {
                 // Builds and pushes the views only for this widgetID, using the requested style.
                 appWidgetManager.updateAppWidget(widgetID, buildRemoteViews(context, style, it, widgetID))

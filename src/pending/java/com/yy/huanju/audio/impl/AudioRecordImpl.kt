@@ -11,7 +11,7 @@ import audio.recorder.impl.RecordStatusForwarder
 import app.logging.Logger
 import app.main.common.device.check.EmulatorChecker
 import lib.base.core.util.LibraryLoadUtils
-import lib.base.media.localaudio.LocalAudioSdk
+import k0.a.r.localaudio.LocalAudioSdkManager as LocalAudioSdk
 import app.livestats.StatisManager
 import app.storage.StorageDir
 import sg.bigo.media.localaudiosdk.ReverbType

@@ -2,6 +2,7 @@ package com.yy.huanju.audiodiagnostic.task
 
 import androidx.annotation.Keep
 import sg.bigo.nerv.TaskType
+import app.audio.upload.callback.AudioUploadTask
 
 // what's the differences between AudioUploadLocalTask and AudioUploadTask?
 // in some cases, we need to persist the task information to disk
@@ -46,6 +47,6 @@ internal data class AudioUploadLocalTask(
             task.reportMap.getOrElse("mode") { "" },
             task.reportMap.getOrElse("volume") { "" },
             task.reportMap.getOrElse("stage") { "" },
-            task.d, task.a.ordinal)
+            task.priority, task.taskType.ordinal)
     }
 }

@@ -4,6 +4,12 @@ import com.draravik.MyApplication
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.yy.huanju.audiodiagnostic.FileCipher
+import app.audio.upload.callback.AudioUploadTask
+import app.audio.upload.callback.UploadEncryptCallback
+import nerv.upload.UploadCallback
+import nerv.upload.UploadController
+import nerv.upload.UploadTask
+import app.livestats.StatisManager
 import app.logging.Logger
 import app.branelor.NervManager
 import com.yy.huanju.pref.app.AppStatus
@@ -49,17 +55,17 @@ internal object AudioUploadManager : BusyListener {
             object : TypeToken<List<AudioUploadLocalTask>>() {}.type
         )
         // Restored tasks get a fresh listener, since listeners are not part of the persisted form.
-        pendingTasks.addAll(json?.map { it.toAudioUploadTask().apply { f = NervTaskListener() } } ?: emptyList())
+        pendingTasks.addAll(json?.map { it.toAudioUploadTask().apply { callback = NervTaskListener() } } ?: emptyList())
 
-        BusyMonitorCenter.getInstance().listenerRegistry.register(this)
+        BusyMonitorCenter.getInstance().listenerRegistry.addBusyMonitorListener(this)
     }
 
-    class NervTaskListener: k0.a.u.c {
-        override fun c(task: k0.a.u.b, statMap: Map<Int, String>) {
+    class NervTaskListener: UploadCallback {
+        override fun onTaskStatistics(task: UploadTask, statMap: Map<Int, String>) {
             val statistics = "nerv task onStatistics, $task, $statMap"
         }
 
-        override fun e(task: k0.a.u.b, errorCode: Int) {
+        override fun onTaskError(task: UploadTask, errorCode: Int) {
             Logger.error("AudioUploadManager", "nerv task error, errcode: $errorCode, $task")
             if (task !is AudioUploadTask) {
                 Logger.error("AudioUploadManager", "error: task is not AudioUploadTask")
@@ -75,7 +81,7 @@ internal object AudioUploadManager : BusyListener {
                 put("resCode", errorCode.toString())
                 putAll(reportMap)
             }
-            k0.a.x.c.b.h.a.i("0503001", map)
+            StatisManager.getInstance().reportEvent("0503001", map)
 
             // Code -300 is also what a failed encryption reports below; such tasks are dropped
             // from the queue and from disk instead of being retried.
@@ -85,12 +91,12 @@ internal object AudioUploadManager : BusyListener {
             }
         }
 
-        override fun d(task: k0.a.u.b) {
+        override fun onTaskStart(task: UploadTask) {
             Logger.info("AudioUploadManager", "nerv task start, $task")
         }
 
-        override fun b(
-            task: k0.a.u.b,
+        override fun onTaskProgress(
+            task: UploadTask,
             taskProgress: Byte,
             transfer: Long,
             total: Long
@@ -98,7 +104,7 @@ internal object AudioUploadManager : BusyListener {
             val progress = "nerv task onProgress, $task, $taskProgress"
         }
 
-        override fun a(task: k0.a.u.b) {
+        override fun onTaskDone(task: UploadTask) {
             Logger.info("AudioUploadManager", "nerv task completed, $task")
             if (task !is AudioUploadTask) {
                 Logger.error("AudioUploadManager", "error: task is not AudioUploadTask")
@@ -106,16 +112,16 @@ internal object AudioUploadManager : BusyListener {
             }
             // task.b holds the encrypted copy path set before starting, so only that copy is
             // removed here.
-            val temp = File(task.b)
+            val temp = File(task.localPath)
             if (!temp.delete()) {
-                Logger.warn("AudioUploadManager", "file ${task.b} delete failed")
+                Logger.warn("AudioUploadManager", "file ${task.localPath} delete failed")
             }
             // Removal and persisting happen before the URL check, so a completion without a URL
             // still ends the task.
             pendingTasks.remove(task)
             persistTasks()
             // the uploaded file's url is stored under extra key 1000
-            val ret = task.a()
+            val ret = task.findTaskInfo()
                 .extra[1000] as String?
 
             Logger.info("AudioUploadManager", "nerv file url: " + ret)
@@ -131,15 +137,15 @@ internal object AudioUploadManager : BusyListener {
                 put("resCode", 0.toString())
                 putAll(reportMap)
             }
-            k0.a.x.c.b.h.a.i("0503001", map)
+            StatisManager.getInstance().reportEvent("0503001", map)
         }
     }
 
-    override fun onNetworkStateChanged() {
+    override fun onDataChanged() {
         val monitor = BusyMonitorCenter.getInstance()
-        val busyData = monitor.networkData
-        val background = busyData.background
-        val busy = busyData.busy
+        val busyData = monitor.data
+        val background = busyData.isBackground
+        val busy = busyData.isBusy
         if (background) {
             pauseAllTasks()
         } else {
@@ -153,8 +159,8 @@ internal object AudioUploadManager : BusyListener {
                             var encryptRet = true
                             // The encrypted file sits beside the source; if it already exists from
                             // an earlier run, encryption is skipped and the upload starts from it.
-                            task.b = task.path + ".encrypt"
-                            val encryptedFile = File(task.b)
+                            task.localPath = task.path + ".encrypt"
+                            val encryptedFile = File(task.localPath)
                             if (!encryptedFile.isFile) {
                                 // The coroutine suspends until UploadEncryptCallback resumes it
                                 // with the encryption result.
@@ -187,11 +193,11 @@ internal object AudioUploadManager : BusyListener {
                                         Logger.error("AudioUploadTask", "file ${task.path} delete failed")
                                     }
                                 }
-                                k0.a.u.a.Q.i(task)
+                                UploadController.instance.uploadTask(task)
                             } else {
                                 // Failure goes through the task's own listener, which reports it
                                 // and drops the task.
-                                task.f.e(task, -300)
+                                task.callback.onTaskError(task, -300)
                             }
                         }
                     }
@@ -204,7 +210,7 @@ internal object AudioUploadManager : BusyListener {
         synchronized(lock) {
             Logger.info("AudioUploadManager", "pauseAllTasks, task size = ${pendingTasks.size}")
             pendingTasks.forEach { task ->
-                k0.a.u.a.Q.h(task, true)
+                UploadController.instance.pauseTask(task, true)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.yy.huanju.chat.message.data.chatToolMap
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.emoji.data.ImEmotionCenter
 import com.yy.huanju.util.GsonUtils
-import common.app.core.ChatUtils
+import app.message.ipc.MessageIpcUtils
 import common.app.core.account.AccountHelper
 import common.app.core.chat.ChatSessionManager
 import q.y.a.h2.provider.SettingAdapter
@@ -136,7 +136,7 @@ class TimelineFragmentViewModel : BaseViewModel() {
                 val friendUid = if (uid1 == AccountHelper.getCurrentUid()) uid2 else uid1
                 // Updates about uid 10003, or about any chat other than the one currently open,
                 // are ignored so they cannot overwrite this screen's state.
-                if (friendUid != 10003 && ChatUtils.uidToChatId(friendUid) == ChatSessionManager.getInstance()
+                if (friendUid != 10003 && MessageIpcUtils.uidToChatId(friendUid) == ChatSessionManager.getInstance()
                         .currentChatId
                 ) {
                     this@TimelineFragmentViewModel.sweetnessInfo.emit(sweetnessInfo)

@@ -15,7 +15,7 @@ import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.commonModel.kt.setColor
 import com.yy.huanju.rennorex.utils.isCurrentUserWaiting
 import com.yy.huanju.rennorex.utils.isRennoRexOpen
-import com.yy.huanju.rennorex.utils.showLeaveRennoRexDialog
+import com.yy.huanju.rennorex.utils.showRennoRexConfirmDialog as showLeaveRennoRexDialog
 import com.yy.huanju.statistics.banner.BannerReport
 import com.yy.huanju.undercover.UndercoverUtils
 import com.yy.huanju.widget.dialog.CommonDialogFragment

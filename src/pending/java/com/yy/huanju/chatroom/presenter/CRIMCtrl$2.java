@@ -1,7 +1,7 @@
 package com.yy.huanju.chatroom.presenter;
 
 import app.core.main.chatroom.ChatSwitchRes;
-import app.core.main.chatroom.ctrl.ClearMsgListTask;
+import app.chatroom.msg.ChatRoomResetTask;
 import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
@@ -26,7 +26,7 @@ public class CRIMCtrl$2 extends RequestUICallback<ChatSwitchRes> {
             if (chatState == 0) {
                 this.this$0.historyLoader.setInputVisible(false);
                 Logger.i("CRIMCtrl", "clearMsgList");
-                this.this$0.mainHandler.postAtFrontOfQueue(new ClearMsgListTask(this.this$0));
+                this.this$0.mainHandler.postAtFrontOfQueue(new ChatRoomResetTask(this.this$0));
                 this.this$0.mainHandler.postDelayed(this.this$0.delayedClearRunnable, 1000L);
             } else if (chatState == 1) {
                 this.this$0.historyLoader.setInputVisible(true);

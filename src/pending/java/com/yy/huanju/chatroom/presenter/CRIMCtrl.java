@@ -27,16 +27,15 @@ import app.chatroom.gift.TextChatReq;
 import app.chatroom.gift.TextChatRes;
 import app.chatroom.msg.ChatMsgHandler;
 import app.chatroom.msg.ChatRoomManager;
-import app.core.main.chatroom.ctrl.ClearMsgListTask;
-import app.core.main.chatroom.ctrl.DelayedClearTask;
-import app.core.main.chatroom.ctrl.HandlePushMsgTask;
+import app.chatroom.msg.ChatRoomResetTask;
+import app.chatroom.msg.ChatRoomStopTask;
 import app.chatroom.msg.LocalUserMsgParam;
 import app.chatroom.msg.AddMsgRunnable;
 import app.chatroom.msg.NobleOpenPushHandler;
 import app.chatroom.msg.ResetRunnable;
-import app.core.main.chatroom.ctrl.ReconnectTask;
+import app.chatroom.msg.ResendPendingRunnable;
 import app.chatroom.msg.ChatRoomQueueTask;
-import app.core.main.chatroom.ctrl.ScrollMsgTask;
+import app.chatroom.msg.ChatRoomResumeTask;
 import app.roominfo.UserFollowInfo;
 import app.core.main.chatroom.push.rich.RichGiftItem;
 import app.core.main.chatroom.push.rich.RichGiftNotify;
@@ -159,7 +158,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
      */
     public Boolean hasJoinedRoom = announcementShown = Boolean.FALSE;
     public String lastTcCard = null;
-    public Runnable scrollRunnable = new ScrollMsgTask(this);
+    public Runnable scrollRunnable = new ChatRoomResumeTask(this);
     public PushUICallBack<ForbidChatNotify> pushRoomCallBack = new PushUICallBack<ForbidChatNotify>() {
         @Override
         public void onPushOnUIThread(ForbidChatNotify notify) {
@@ -178,14 +177,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             }
         }
     };
-    public PushCallBack<TextChatReq> pushTextCallBack = new PushCallBack<TextChatReq>() {
-        @Override
-        public void onPush(TextChatReq msg) {
-            // Pushes arrive off the UI thread, so handling is handed off through runOnUiThread rather
-            // than done inline.
-            AppUtils2.runOnUiThread(new HandlePushMsgTask(this, msg));
-        }
-    };
+    public PushCallBack<TextChatReq> pushTextCallBack = new CRIMCtrl$6(this);
     public PushCallBack<RichGiftNotify> pushRichCallBack = new PushUICallBack<RichGiftNotify>() {
         @Override
         public void onPushOnUIThread(RichGiftNotify notify) {
@@ -244,7 +236,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
                 Logger.i("CRIMCtrl", "clearMsgList");
                 // The clear is posted at the front of the queue so that it runs before any pending
                 // refresh.
-                CRIMCtrl.this.mainHandler.postAtFrontOfQueue(new ClearMsgListTask(CRIMCtrl.this));
+                CRIMCtrl.this.mainHandler.postAtFrontOfQueue(new ChatRoomResetTask(CRIMCtrl.this));
                 for (ChatTargetView listener : ChatRoomManager.getInstance().toastDispatcher.targets) {
                     if (listener instanceof ChatErrorView) {
                         ((ChatErrorView) listener).hideRoomKeyboard();
@@ -268,9 +260,9 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             EventCenter.publish(WelcomeViewModelContract.class).refreshGiftSwitch();
         }
     };
-    public Runnable delayedClearRunnable = new DelayedClearTask(this);
+    public Runnable delayedClearRunnable = new ChatRoomStopTask(this);
     public CommonPushController.NobleListener pushListener = NobleOpenPushHandler.INSTANCE;
-    public final Runnable reconnectRunnable = new ReconnectTask(this);
+    public final Runnable reconnectRunnable = new ResendPendingRunnable(this);
     public Runnable scrollToBottomRunnable = this::scrollListToBottom;
     public Runnable refreshRunnable = new ChatRoomQueueTask(this);
     public RequestUICallback<TextChatRes> sendCallBack = new RequestUICallback<TextChatRes>() {
@@ -651,7 +643,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
                     SpannableStringBuilder text = msgItem.msg;
                     ChatRoomStatReport.reportRoomWelcomeTextSendSuccess(roomEntity.roomId, Integer.valueOf(uid), Byte.valueOf(typeValue), text != null ? text.toString() : "");
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (WelcomeTextTypes.validTypes.indexOf(welcomeType) >= 0) {
+                    if (WelcomeTextTypes.types.indexOf(welcomeType) >= 0) {
                         if (this.welcomeRecords.containsKey(welcomeType)) {
                             RoomWelcomeTextShowConfig showConfig = this.welcomeRecords.get(welcomeType);
                             int count = showConfig.showWelcomeTextCount;
@@ -704,7 +696,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             if (uid == msgItem.uid && list.contains(Integer.valueOf(msgItem.msgType))) {
                 Object obj = msgItem.extra;
                 if (obj instanceof UserFollowInfo) {
-                    ((UserFollowInfo) obj).flagged = true;
+                    ((UserFollowInfo) obj).haveDone = true;
                 } else {
                     msgItem.extra = new UserFollowInfo(null, true, false, 0, 8);
                 }
@@ -739,16 +731,16 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         addSystemMessage(str, 0, 2);
     }
 
-    public void addTipMessage(String str) {
+    public void addWarningMessage(String str) {
         ChatRoomTxtMsgItem msgItem = new ChatRoomTxtMsgItem(137);
         msgItem.msg = new SpannableStringBuilder().append(toSpannable(str));
         addMessage(msgItem);
     }
 
     public void onRoomEvent(LocalUserMsgParam localUserMsgParam) {
-        int type = localUserMsgParam.type;
+        int type = localUserMsgParam.msgType;
         int uid = localUserMsgParam.uid;
-        String nickname = localUserMsgParam.nickname;
+        String nickname = localUserMsgParam.nickName;
         if (127 == type) {
             // Type 127 is added only once per room until reset clears roomClosed.
             if (this.roomClosed) {
@@ -773,7 +765,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
                 ArrayList<Integer> types = new ArrayList<>(2);
                 types.add(128);
                 types.add(129);
-                if (isFrequentMessage(System.currentTimeMillis(), types, false, Preferences.appStatus.followMsgWindowSec.get(), Preferences.appStatus.followMsgLimit.get())) {
+                if (isFrequentMessage(System.currentTimeMillis(), types, false, Preferences.appStatus.roomFollowNotifyTimeSpan.get(), Preferences.appStatus.roomFollowNotifyCountLimit.get())) {
                     HashMap<String, String> hashMap = new HashMap<>(2);
                     hashMap.put("roomid", String.valueOf(getRoomId()));
                     hashMap.put("filter_type", String.valueOf(128 == type ? 0 : 1));
@@ -794,11 +786,11 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         localMsgItem.msg = new SpannableStringBuilder().append(spannable);
         localMsgItem.uid = uid;
         localMsgItem.nickname = nickname;
-        localMsgItem.extra = new UserFollowInfo(null, localUserMsgParam.followed, false, localUserMsgParam.followSource);
+        localMsgItem.extra = new UserFollowInfo(null, localUserMsgParam.isHaveDone, false, localUserMsgParam.sourceType);
         // The item is added only after the extra user info arrives; on failure it is never added.
-        UserInfoPuller.getInstance().pullUserExtraInfos(new int[]{uid}, SetsKt.setOf(UserExtraInfoFields.MOE_NEW), new UserInfoPuller.PullCallback() {
+        UserInfoPuller.getInstance().pullUserExtraInfos(new int[]{uid}, Collections.singletonList(UserExtraInfoFields.MOE_NEW), new UserInfoPuller.PullCallback() {
             @Override
-            public void onPullSuccess(KeyedSparseArray<ContactInfoStruct> keyedSparseArray) {
+            public void onSuccess(KeyedSparseArray<ContactInfoStruct> keyedSparseArray) {
                 if (keyedSparseArray.contains(localMsgItem.uid)) {
                     ChatRoomTxtMsgItem msgItem = localMsgItem;
                     boolean isMoeNew = keyedSparseArray.get(msgItem.uid).isMoeNew;
@@ -813,7 +805,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             }
 
             @Override
-            public void onPullFailed(int code) {
+            public void onError(int code) {
                 Logger.w("", "addLocalUserMsg unable to pull user info");
             }
         });
@@ -843,7 +835,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             // Once one notice has been marked closed, every later notice is marked closed as well.
             if (this.roomFlagSent) {
                 msgItem.extra = closed;
-            } else if (isFrequentMessage(msgItem.createMsgTime, Collections.singletonList(11), true, Preferences.appStatus.noticeMsgWindowSec.get(), Preferences.appStatus.noticeMsgLimit.get())) {
+            } else if (isFrequentMessage(msgItem.createMsgTime, Collections.singletonList(11), true, Preferences.appStatus.lotteryNotifyTimeSpan.get(), Preferences.appStatus.lotteryNotifyCountLimit.get())) {
                 msgItem.extra = closed;
                 this.roomFlagSent = true;
             }
@@ -960,13 +952,13 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         // With nothing unread, a hint is shown only if auto scroll is off. Counts above 999 are
         // shown as "999+".
         if (count <= 0) {
-            showNewMsgHint(!this.autoScroll ? AppUtils2.getString2(R.string.n0) : null, false);
+            updateBottomButtons(!this.autoScroll ? AppUtils2.getString2(R.string.n0) : null, false);
         } else if (AtUserManager.pendingMsgItem != null) {
-            showNewMsgHint(AppUtils2.getString2(R.string.mz), true);
+            updateBottomButtons(AppUtils2.getString2(R.string.mz), true);
         } else if (count <= 999) {
-            showNewMsgHint(AppUtils2.getFormattedString(R.string.n1, String.valueOf(count)), true);
+            updateBottomButtons(AppUtils2.getFormattedString(R.string.n1, String.valueOf(count)), true);
         } else {
-            showNewMsgHint(AppUtils2.getFormattedString(R.string.n1, String.valueOf(999) + "+"), true);
+            updateBottomButtons(AppUtils2.getFormattedString(R.string.n1, String.valueOf(999) + "+"), true);
         }
     }
 
@@ -998,7 +990,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         String deviceId = DeviceId.getDeviceId(AppState.getContext());
         SolriTixInfoHolder solriTixInfoHolder = SolriTixInfoHolder.INSTANCE;
         SolriTixBaseInfoYY solriTixBaseInfoYY = solriTixInfoHolder.baseInfo;
-        SolriTixMemberYY solriTixMemberInfo = solriTixInfoHolder.memberInfo;
+        SolriTixMemberYY solriTixMemberInfo = solriTixInfoHolder.memberList;
         String solriTix = "";
         // The guard group label is attached only when the feature is enabled and the member shows
         // the label.
@@ -1023,7 +1015,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         if (!TextUtils.isEmpty(solriTix) && GuardGroupConfig.isSolriTixEnabled()) {
             map.put("guard_group", solriTix);
         }
-        VipPrivilegeInfo vipPrivilegeInfo = VipPrivilegeCache.vipPrivilegeInfo;
+        VipPrivilegeInfo vipPrivilegeInfo = VipPrivilegeCache.currentPrivilege;
         if (vipPrivilegeInfo != null) {
             map.put("vip_privilege_info", GsonUtils.toJson(vipPrivilegeInfo));
         }

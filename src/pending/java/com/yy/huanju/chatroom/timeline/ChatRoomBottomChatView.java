@@ -68,15 +68,15 @@ import sg.bigo.svcapi.RequestUICallback;
 public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher, GlobalLayoutWatcher.GlobalLayoutWatcherListener {
     public AtEditText atEditText;
     public Context context;
-    public GlobalLayoutWatcher compatHelper;
+    public GlobalLayoutWatcher layoutWatcher;
     public EmojiPanel emojiPanel;
-    public View ideLayout;
-    public View contentView;
-    public ImageView iv;
-    public Button liveSendButton;
+    public View bottomLayout;
+    public View clickMask;
+    public ImageView panelButton;
+    public Button sendButton;
     public ImeObservable mImeDetector;
-    public ChatPanelVM panelViewModel;
-    public Handler mHandler = new Handler(Looper.getMainLooper());
+    public ChatPanelVM panelController;
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
     public CharSequence inputText = "";
     public RequestUICallback<TextChatRes> sendCallback = new RequestUICallback<TextChatRes>() {
         @Override // sg.bigo.svcapi.RequestUICallback
@@ -92,17 +92,17 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
         public void onUITimeout() {
         }
     };
-    public final Observable.OnPropertyChangedCallback panelListener = new Observable.OnPropertyChangedCallback() {
+    public final Observable.OnPropertyChangedCallback inputStateCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable observable, int propertyId) {
             ChatRoomBottomChatView.this.updateSendButton();
         }
     };
-    public InputMethodManager mInputMethodManager;
+    public InputMethodManager inputMethodManager;
 
     public ChatRoomBottomChatView(Context context, LifecycleOwner lifecycleOwner, DynamicLayersHelper dynamicLayersHelper) {
         this.context = context;
-        this.mInputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+        this.inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
         // A zero-height space pinned to the bottom of the layer gives the keyboard detector a view
         // to measure.
         Space space = new Space(context);
@@ -118,15 +118,15 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
 
             @Override
             public void onImeShown(int height) {
-                ChatPanelVM chatPanelViewModel = ChatRoomBottomChatView.this.panelViewModel;
+                ChatPanelVM chatPanelViewModel = ChatRoomBottomChatView.this.panelController;
                 if (chatPanelViewModel != null) {
                     // With ideLayout present the panel is simply hidden; otherwise a pending show
                     // is cancelled and a shown panel is forced to HIDE.
-                    if (ChatRoomBottomChatView.this.ideLayout != null) {
+                    if (ChatRoomBottomChatView.this.bottomLayout != null) {
                         chatPanelViewModel.hidePanel();
                         return;
                     }
-                    chatPanelViewModel.isShowPending = false;
+                    chatPanelViewModel.pendingShow = false;
                     LiveData<ChatPanelVM.PanelState> liveData = chatPanelViewModel.panelState;
                     if (liveData.getValue() == ChatPanelVM.PanelState.SHOW) {
                         chatPanelViewModel.updateValue(liveData, ChatPanelVM.PanelState.HIDE);
@@ -136,7 +136,7 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
 
             @Override
             public void onImeHidden() {
-                ChatPanelVM chatPanelViewModel = ChatRoomBottomChatView.this.panelViewModel;
+                ChatPanelVM chatPanelViewModel = ChatRoomBottomChatView.this.panelController;
                 if (chatPanelViewModel != null) {
                     // A panel show held back while the keyboard was up happens once it goes away.
                     chatPanelViewModel.showIfPending();
@@ -146,22 +146,22 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
         // Starts the detector in the hidden state before any panel exists; panelViewModel is still
         // null here, so only the null check runs.
         this.mImeDetector.onImeHidden();
-        this.panelViewModel = new ChatPanelVM();
-        this.panelViewModel.panelState.observe(lifecycleOwner, new PanelStateObserver(this));
-        this.panelViewModel.panelVisible.observe(lifecycleOwner, new KeyboardFocusObserver(this));
+        this.panelController = new ChatPanelVM();
+        this.panelController.panelState.observe(lifecycleOwner, new PanelStateObserver(this));
+        this.panelController.panelVisible.observe(lifecycleOwner, new KeyboardFocusObserver(this));
         if (RoomModeKt.isModeTwo()) {
-            this.compatHelper = new GlobalLayoutWatcher((AppCompatActivity) this.context);
+            this.layoutWatcher = new GlobalLayoutWatcher((AppCompatActivity) this.context);
         }
     }
 
     @Override
-    public void a() {
+    public void onHidden() {
         // Layout settled: drop any keyboard offset and show a panel that was waiting for it.
-        View view = this.ideLayout;
+        View view = this.bottomLayout;
         if (view != null) {
             view.setTranslationY(0.0f);
         }
-        ChatPanelVM chatPanelViewModel = this.panelViewModel;
+        ChatPanelVM chatPanelViewModel = this.panelController;
         if (chatPanelViewModel != null) {
             chatPanelViewModel.showIfPending();
         }
@@ -200,16 +200,16 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
     }
 
     @Override
-    public void b(int offset) {
-        View view = this.ideLayout;
+    public void onHeightChanged(int offset) {
+        View view = this.bottomLayout;
         if (view != null) {
             view.setTranslationY((float) (-offset));
         }
     }
 
     @Override
-    public void c(int offset) {
-        View view = this.ideLayout;
+    public void onShown(int offset) {
+        View view = this.bottomLayout;
         if (view != null) {
             view.setTranslationY((float) (-offset));
         }
@@ -222,16 +222,16 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
     public final void updateSendButton() {
         int pendingCount = getPendingCount();
         if (pendingCount > 0) {
-            Button button = this.liveSendButton;
+            Button button = this.sendButton;
             if (button != null) {
                 button.setEnabled(false);
-                this.liveSendButton.setText(String.valueOf(pendingCount));
+                this.sendButton.setText(String.valueOf(pendingCount));
                 return;
             }
             return;
         }
         refreshSendState();
-        Button button2 = this.liveSendButton;
+        Button button2 = this.sendButton;
         if (button2 != null) {
             button2.setText(R.string.atp);
         }
@@ -297,7 +297,7 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
                 canSend = false;
             }
             if (!canSend) {
-                this.mHandler.postDelayed(new FocusRequestRunnable(this), 500);
+                this.mainHandler.postDelayed(new FocusRequestRunnable(this), 500);
             } else {
                 // The button is disabled and onMessageSent is called before the request goes out.
                 setSendButtonEnabled(false);
@@ -328,20 +328,20 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
         }
         // This runs when no edit text exists or the message was sent: it removes the panel and
         // deactivates the history loader.
-        this.panelViewModel.removePanel();
+        this.panelController.removePanel();
         ChatRoomManager.getInstance().imCtrl.historyLoader.setActive(false);
     }
 
     public final void setSendButtonEnabled(boolean enabled) {
-        Button button = this.liveSendButton;
+        Button button = this.sendButton;
         if (button != null) {
             if (enabled) {
                 button.setTextColor(this.context.getResources().getColor(R.color.f4));
-                this.liveSendButton.setEnabled(true);
+                this.sendButton.setEnabled(true);
                 return;
             }
             button.setTextColor(this.context.getResources().getColor(R.color.fh));
-            this.liveSendButton.setEnabled(false);
+            this.sendButton.setEnabled(false);
         }
     }
 
@@ -356,10 +356,10 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
                     sendMessage(false);
                 }
             } else {
-                this.panelViewModel.hidePanel();
+                this.panelController.hidePanel();
             }
         } else {
-            this.panelViewModel.togglePanel();
+            this.panelController.togglePanel();
         }
     }
 

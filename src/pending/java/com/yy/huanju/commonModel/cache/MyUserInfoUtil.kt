@@ -21,7 +21,7 @@ object MyUserInfoUtil {
             val uid = ConfigUidCache.getInstance().uid
             // 否则重新拉取
             Logger.i("MyUserInfoUtil", "send get my user info here")
-            ContactCache.getInstance2().fetchUserInfo(
+            ContactCache.getInstance().fetchUserInfo(
                 uid,
                 1,
                 true,

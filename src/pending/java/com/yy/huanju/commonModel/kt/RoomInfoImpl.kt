@@ -21,7 +21,7 @@ class RoomInfoImpl : ChatRoomInfoProvider {
         private const val TAG = "RoomInfoImpl"
     }
 
-    override suspend fun pullRoomsViaUsersListWithExtras(uidList: List<Int>?): HelloPullRoomsViaUsersRes? {
+    override suspend fun pullRoomsViaUsers(uidList: List<Int>?): HelloPullRoomsViaUsersRes? {
         // Null and empty both short-circuit to null, so callers cannot tell "no input" from a
         // failed request by the return value.
         if (uidList.isNullOrEmpty()) {
@@ -41,7 +41,7 @@ class RoomInfoImpl : ChatRoomInfoProvider {
     /**
      * The result is keyed by owner uid, not by room id, even though the input is room ids.
      */
-    override suspend fun getRoomsWithHeat(roomIdList: List<Long>): KeyedSparseArray<Pair<RoomInfo, String>> {
+    override suspend fun getRoomInfo(roomIdList: List<Long>): KeyedSparseArray<Pair<RoomInfo, String>> {
         if (roomIdList.isEmpty()) {
             Logger.warn(TAG, "roomIdList is empty")
             return KeyedSparseArray()
@@ -59,7 +59,7 @@ class RoomInfoImpl : ChatRoomInfoProvider {
     /**
      * Only uids present in the returned map end up in the result; missing users are simply absent.
      */
-    override suspend fun getUserRoomInfos(uidList: List<Int>): KeyedSparseArray<RoomInfo> {
+    override suspend fun getRoomInfoList(uidList: List<Int>): KeyedSparseArray<RoomInfo> {
         if (uidList.isEmpty()) {
             Logger.info(TAG, "uidList is empty")
             return KeyedSparseArray()

@@ -22,7 +22,7 @@ class UserInfoImpl : ContactInfoProvider {
         internal const val TAG = "UserInfoImpl"
     }
 
-    override suspend fun getUserInfo(uid: Int): SimpleContactStruct? {
+    override suspend fun getContactInfo(uid: Int): SimpleContactStruct? {
         // A zero uid is rejected before any fetch and yields null, the same result as a failed
         // lookup.
         if (uid == 0) {
@@ -31,32 +31,32 @@ class UserInfoImpl : ContactInfoProvider {
         }
         // Suspends until UserInfoCallback resumes, so the fetch must call back exactly once.
         return suspendCoroutine { sp ->
-            ContactCache.getInstance2().fetchUserInfo(uid, 0, false, UserInfoCallback(sp))
+            ContactCache.getInstance().fetchUserInfo(uid, 0, false, UserInfoCallback(sp))
         }
     }
 
-    override suspend fun getUserInfoList(uidList: List<Int>?) : KeyedSparseArray<SimpleContactStruct> {
+    override suspend fun getContactInfos(uidList: List<Int>?) : KeyedSparseArray<SimpleContactStruct> {
         // Null and empty input both return an empty array without touching ContactCache.
         if (uidList == null || uidList.isEmpty()) {
             Logger.e(TAG, "uidList is empty")
             return KeyedSparseArray()
         }
         return suspendCoroutine { sp ->
-            ContactCache.getInstance2().getUserInfos(uidList, UserInfoListCallback(sp))
+            ContactCache.getInstance().getUserInfos(uidList, UserInfoListCallback(sp))
         }
     }
 
     /**
      * The local account info is used first; the network request runs only when it is null.
      */
-    override suspend fun getHelloIdFromNet(): String?  =
+    override suspend fun getMyNickName(): String?  =
         // 从本地缓存中拉id
         RennoRexUtils.getAccountInfo() ?: run {
             // 缓存中没有，就从服务器上拉取
             val req = GetUserExtraInfoReqV2().apply {
                 info = ""
                 // The timestamp field carries the next sequence id from ProtoSourceHelper.
-                timestamp = ProtoSourceHelper.getInstance().nextSeqId
+                timestamp = ProtoSourceHelper.getInstance().nextSeqId.toLong()
                 protocolVersion = 0
                 flag = 1
             }

@@ -82,7 +82,7 @@ class RoomContentComponent(
         // previous and next fragments during a page change.
         binding.viewPager.offscreenPageLimit = 1
 
-        if (pathTo == PathTo.Normal) {
+        if (pathTo == PathTo.Normal.ordinal) {
             binding.viewPager.overScrollMode = View.OVER_SCROLL_NEVER
         }
         binding.viewPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -132,7 +132,7 @@ class RoomContentComponent(
 
         // A Normal pager has a single page and no intercept state to set here. A Slidable pager
         // sets its initial swipe permissions before any scroll happens.
-        if (pathTo == PathTo.Slidable) {
+        if (pathTo == PathTo.Slidable.ordinal) {
             updateInterceptScroll()
         }
 
@@ -338,8 +338,8 @@ class RoomContentComponent(
         override fun getCount(): Int {
             // Any pathTo other than Normal or Slidable is rejected with IllegalStateException.
             return when (pathTo) {
-                PathTo.Normal -> {1}
-                PathTo.Slidable -> {
+                PathTo.Normal.ordinal -> {1}
+                PathTo.Slidable.ordinal -> {
                     RoomFeedService.roomList.size
                 }
                 else -> throw IllegalStateException()

@@ -2,7 +2,7 @@ package com.yy.huanju.component.norlevia
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import app.main.core.UidUtils
+import app.message.ipc.MessageIpcUtils
 import app.main.core.account.data.local.CurrentUser
 import q.y.a.t1.bigomessage.BigoMessageTask
 import contact.ContactInfoProvider
@@ -74,7 +74,7 @@ class NorleViaInviteDialogViewModel : BaseViewModel() {
             val url = "https://h5-static.web.example/live/hello/app-15408/index.html?id=helloid&hl_immersive=1#/invite?ts=" +
                     applyTs + "&inviteUid=" + peerUid.toUInt() + "&friendUid=" + CurrentUser.uid().toUInt() +
                     "&promoteId=" + promoteId
-            val chatId = UidUtils.uidToChatId(peerUid)
+            val chatId = MessageIpcUtils.uidToChatId(peerUid)
             // reply result: "1" for agree, "2" for refuse
             val message = MessageFactory.createInviteMessage(
                 chatId,

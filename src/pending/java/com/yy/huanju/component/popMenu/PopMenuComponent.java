@@ -1251,7 +1251,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
     private void showFaceGiftDialog(int[] uids) {
         // Only the first uid is used. The dialog is dropped if the activity finished before the
         // info arrived, and a failed fetch shows nothing.
-        ContactCache.getInstance2().fetchUserInfo(uids[0], 0, false, new ContactCache.SingleUserCallback() {
+        ContactCache.getInstance().fetchUserInfo(uids[0], 0, false, new ContactCache.SingleUserCallback() {
             @Override
             public void onFailed(int errorCode) {
             }

@@ -502,7 +502,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
         // Removed again in onDestroyView, so callbacks stop before the binding is cleared.
         RoomSessionManager.getInstance().addRoomEventListener(mAttrCallback)
         val tagInfo = ServiceLocator.getService(GroupChatPanel::class.java)?.peekState()
-        ChatRoomStatReport.push(SLiveProperty.getRoomId(), tagInfo?.tagType, tagInfo?.tagName())
+        ChatRoomStatReport.push(SLiveProperty.getRoomId(), tagInfo?.tagType, tagInfo?.tagName)
     }
 
     override fun onFirstRoomTagChanged() {

@@ -363,7 +363,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
         super.onDestroy(lifecycleOwner);
         ChatRoomManager.getInstance().msgCtrl.removeListener(this);
         ChatRoomManager.getInstance().userCtrl.removeListener(this);
-        ChatRoomManager.getInstance().crimCtrl.removeListener(this);
+        ChatRoomManager.getInstance().crimCtrl.removeTarget(this);
         ChatRoomManager.getInstance().crimCtrl.chatInput.panelState.removeOnPropertyChangedCallback(this.callback);
         ChatRoomBottomChatView chatRoomBottomChatView = this.mChatRoomBottomChatView;
         if (chatRoomBottomChatView != null) {
@@ -518,7 +518,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
             initTimeLineFragment();
             ChatRoomManager.getInstance().msgCtrl.addListener(this, false);
             ChatRoomManager.getInstance().userCtrl.addListener(this, false);
-            ChatRoomManager.getInstance().crimCtrl.addListener(this, false);
+            ChatRoomManager.getInstance().crimCtrl.addTarget(this, false);
         } else if (componentBusEvent == ComponentBusEvent.EVENT_ROOM_TAG_CHANGED) {
             // A tag change only re-checks the timeline container view. A secondary tag change is
             // passed on to the fragment.

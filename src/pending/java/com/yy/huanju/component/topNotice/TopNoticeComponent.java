@@ -94,7 +94,7 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
     public void onLimitedGiftSuccess(final int recipientId, final String strDisplayIcon, final String strHeadlineIcon) {
         // The banner is shown only when the user info loads and the hosting activity is still
         // running. On failure nothing is shown.
-        ContactCache.getInstance2().fetchUserInfo(recipientId, 0, false, new ContactCache.SingleUserCallback() {
+        ContactCache.getInstance().fetchUserInfo(recipientId, 0, false, new ContactCache.SingleUserCallback() {
             @Override
             public void onSuccess(SimpleContactStruct info) {
                 if (info != null && ((ActivityHost) mActivityServiceWrapper).isRunning()) {

@@ -535,7 +535,7 @@ class UserEnterComponent(
     private fun showVideo(userEnterInfoWrapper: UserEnterInfoWrapper) {
         // The config flag picks the VAP player over the plain video view; both share the
         // car_enter_video layer id.
-        if (HelloAppConfig.mp4PlayerVapEnable) {
+        if (HelloAppConfig.INSTANCE.mp4PlayerVapEnable) {
             if (null == mAdvancedCarVapView) {
                 mAdvancedCarVapView = LayoutInflater.from((mActivityServiceWrapper as ActivityHost).context)
                     .inflate(R.layout.a6c, null) as GarageCarComeinVap

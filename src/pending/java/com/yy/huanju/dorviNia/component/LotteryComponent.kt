@@ -36,6 +36,7 @@ import com.yy.huanju.widget.ArcProgress
 import kotlin.math.min
 import service.component.ComponentHost
 import service.component.registry.ComponentRegistry
+import service.component.registry.Lookup
 import app.service.ServiceLocator
 
 /**
@@ -131,9 +132,9 @@ class LotteryComponent(
             val percent = min(100f, current / goal * 100)
             findViewById<ArcProgress>(R.id.arcProgress)?.progress = percent
         }
-        ServiceLocator.get(DorviNiaRepository::class.java)?.getPrizeIcon(info.prizeType, info.prizeId, true) {
+        ServiceLocator.get(DorviNiaRepository::class.java)?.getPrizeCover(info.prizeType, info.prizeId, true) {
             // The icon arrives asynchronously and may come after the activity is finishing.
-            if (mActivityServiceWrapper.isActivityFinishedOrFinishing) return@getPrizeIcon
+            if (mActivityServiceWrapper.isActivityFinishedOrFinishing) return@getPrizeCover
             miniView?.findViewById<HelloImageView>(R.id.prizeIcon)?.apply {
                 setImageUrl(it)
             }
@@ -204,7 +205,7 @@ class LotteryComponent(
             playResultTranslateAnim {
                 // With no fragment manager the animation still ends but no result dialog is shown.
                 getRoomFragmentManager()?.let { fm ->
-                    LotteryResultFragment.showFragment(fm, LotteryResultWrapper(result))
+                    LotteryResultFragment.show(fm, LotteryResultWrapper(result.roomHostUid, result.partyId, result.winUsers, result.myResult, result.prizeType, result.prizeId, result.prizeName))
                 }
             }
         }
@@ -226,7 +227,7 @@ class LotteryComponent(
 
     private val mShowDorviNiaDialogRunnable = Runnable {
         getRoomFragmentManager()?.let { fm ->
-            DorviNiaFragment.showFragment(fm, 2)
+            DorviNiaFragment.show(fm, 2)
         }
     }
 
@@ -242,18 +243,18 @@ class LotteryComponent(
             }
             1 -> {
                 getRoomFragmentManager()?.let { fm ->
-                    DorviNiaFragment.showFragment(fm, roomType)
+                    DorviNiaFragment.show(fm, roomType)
                 }
             }
         }
     }
 
-    override fun registerComponent(manager: ComponentRegistry) {
-        manager.register(DorviNiaDialogView::class.java, this)
+    override fun registerComponent(manager: Lookup) {
+        (manager as ComponentRegistry).register(DorviNiaDialogView::class.java, this)
     }
 
-    override fun unregisterComponent(manager: ComponentRegistry) {
-        manager.unregister(DorviNiaDialogView::class.java)
+    override fun unregisterComponent(manager: Lookup) {
+        (manager as ComponentRegistry).unregister(DorviNiaDialogView::class.java)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -264,7 +265,7 @@ class LotteryComponent(
     /**
      * Drops a pending dialog post so it cannot run after the component is destroyed.
      */
-    override fun onDestroy(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner?) {
         super.onDestroy(owner)
         EventRegistry.observers.remove(this)
         MainThreadHandler.MainHandler.removeCallbacks(mShowDorviNiaDialogRunnable)
@@ -274,7 +275,7 @@ class LotteryComponent(
         return emptyArray()
     }
 
-    override fun onEvent(componentBusEvent: ComponentBusEvent, params: SparseArray<Any>) {
+    override fun onEvent(componentBusEvent: ComponentBusEvent, params: SparseArray<Any>?) {
     }
 
     override fun onCreateView() {}

@@ -66,7 +66,7 @@ class DorviNiaCurrencyViewModel : BaseViewModel(), DorviNiaListener {
     fun doPay(needDiamondCount: Int) {
         viewModelScope.launch {
             payState.value = true to R.string.apx
-            val payRes = ServiceLocator.get(DorviNiaRepository::class.java)?.pay(needDiamondCount)
+            val payRes = ServiceLocator.get(DorviNiaRepository::class.java)?.purchaseLotteryCoin(needDiamondCount)
             Log.e("DorviNiaCurrencyViewModel", "resCode = ${payRes?.first}, msg = ${payRes?.second}")
             // The busy state is cleared before the result is handled, so every outcome, null
             // included, ends the progress state.
@@ -81,8 +81,8 @@ class DorviNiaCurrencyViewModel : BaseViewModel(), DorviNiaListener {
                     // The wallet listener is registered only after a successful payment, so the
                     // forced pull that follows updates diamondBalance; nothing in this class
                     // removes it.
-                    WalletManager.InstanceHolder.INSTANCE.addListener(walletListener)
-                    WalletManager.InstanceHolder.INSTANCE.pullMoneyInfos(true)
+                    WalletManager.Holder.instance.addListener(walletListener)
+                    WalletManager.Holder.instance.pullMoneyInfos(true)
                 }
 
                 1 -> {

@@ -65,9 +65,9 @@ public class DorviNiaImpl : DorviNiaRepository {
 
     private var finishTimer: CountDownTimer2? = null
 
-    override val isLotteryInProgress: Boolean
-        get() = SettingsProvider.get(HelloAppConfigSettings::class.java).dorviNiaEntranceSwitch == 1 &&
-            !UserListModuleStatusFetcher.isForbidden
+    override fun isLotteryInProgress(): Boolean =
+        SettingsProvider.get(HelloAppConfigSettings::class.java).dorviNiaEntranceSwitch == 1 &&
+            !UserListModuleStatusFetcher.isForbidden()
 
     private var roomId: Long = 0
 
@@ -96,7 +96,7 @@ public class DorviNiaImpl : DorviNiaRepository {
             val oldStatus = status
             // Push status comes only from isFinished, while a pulled response uses its own status
             // field.
-            status = if (nextPartyInfo.isFinished) EDorviNiaStatus.OFF else EDorviNiaStatus.ON
+            status = if (nextPartyInfo.isPartyFinished) EDorviNiaStatus.OFF else EDorviNiaStatus.ON
 
             notifyStatusChanged(oldStatus, status)
         }
@@ -141,7 +141,7 @@ public class DorviNiaImpl : DorviNiaRepository {
         }
         // This runs before partyInfo is replaced, so pullDorviNiaResult uses the previous
         // partyId. It is skipped when no party was held before.
-        if (nextPartyInfo.isFinished) {
+        if (nextPartyInfo.isPartyFinished) {
             Logger.e("DorviNiaImpl", "$postClue: finish")
             pullDorviNiaResult()
         }
@@ -157,7 +157,7 @@ public class DorviNiaImpl : DorviNiaRepository {
             }
             // leftTime is in seconds; for example, 45 gives 45000 ms. The 600000 passed at
             // construction is overwritten here every time.
-            finishTimer?.millisInFuture = leftTime * 1000
+            finishTimer?.millisInFuture = leftTime * 1000L
             finishTimer?.startWithListener(DorviNiaCountdownTickListener(this))
         } else {
             // The listener is cleared as well as the timer being cancelled, so a tick already on
@@ -170,12 +170,12 @@ public class DorviNiaImpl : DorviNiaRepository {
         return false
     }
 
-    override val currencyText: String
-        get() = getPartyId()
+    override fun getCurrencyText(): String =
+        getPartyId()
 
     private fun isPartyActive(): Boolean {
         val info = partyInfo
-        return info != null && !info.partyId.isNullOrEmpty() && !info.isFinished
+        return info != null && !info.partyId.isNullOrEmpty() && !info.isPartyFinished
     }
 
     override fun isDorviNiaActive(): Boolean {
@@ -186,7 +186,7 @@ public class DorviNiaImpl : DorviNiaRepository {
      * Does nothing for forbidden users, matching init, so no network call is made for them.
      */
     private fun pullDorviNiaInfo() {
-        if (UserListModuleStatusFetcher.isForbidden) {
+        if (UserListModuleStatusFetcher.isForbidden()) {
             return
         }
         appScope.launch {
@@ -214,7 +214,7 @@ public class DorviNiaImpl : DorviNiaRepository {
                 if (res.status == EDorviNiaStatus.OFF.status) EDorviNiaStatus.OFF else EDorviNiaStatus.ON
             // Only the listener notification is moved to the UI dispatcher, while the state fields
             // are written on the coroutine's own dispatcher.
-            withContext(AppDispatchers.getUI2()) { notifyStatusChanged(oldStatus, status) }
+            withContext(AppDispatchers.UI) { notifyStatusChanged(oldStatus, status) }
         }
     }
 
@@ -236,7 +236,7 @@ public class DorviNiaImpl : DorviNiaRepository {
                 return@launch
             }
             if (res != null) {
-                withContext(AppDispatchers.getUI2()) {
+                withContext(AppDispatchers.UI) {
                     EventCenter.publish(DorviNiaListener::class.java).onDorviNiaResult(res)
                 }
             }
@@ -261,7 +261,11 @@ public class DorviNiaImpl : DorviNiaRepository {
         ChatRoomNotifyLet.getInstance().unregisterCallback(dorviNiaNotify)
     }
 
-    override suspend fun openDorviNia(): Boolean {
+    override suspend fun shouldShowNoMoreTips(): Boolean = openDorviNia()
+
+    override fun clearState() = pullLotteryCoinBalance()
+
+    suspend fun openDorviNia(): Boolean {
         val res: DorviNiaOpenRes? = openParty()
         val word = res?.word
         val rescode = res?.rescode
@@ -294,7 +298,7 @@ public class DorviNiaImpl : DorviNiaRepository {
      * Forbidden users never register for pushes and never capture roomId.
      */
     override fun init() {
-        if (UserListModuleStatusFetcher.isForbidden) {
+        if (UserListModuleStatusFetcher.isForbidden()) {
             Logger.e("DorviNiaImpl", "init: pure user do not interest lottery party")
             return
         }
@@ -311,7 +315,7 @@ public class DorviNiaImpl : DorviNiaRepository {
         return queryWinPrizeHistory(winId)
     }
 
-    override fun pullLotteryCoinBalance() {
+    fun pullLotteryCoinBalance() {
         appScope.launch {
             val res: PlatformCurrencyQueryAck? = queryCoinBalance()
             if (res == null || res.rescode != 0) {
@@ -319,7 +323,7 @@ public class DorviNiaImpl : DorviNiaRepository {
             }
             // Only the DEFAULT currency entry is reported; if it is absent, no event fires.
             res.balanceList.find { it.vmTypeKey == PlatformVMTypeKey.DEFAULT }?.let { lotteryCoinInfo ->
-                withContext(AppDispatchers.getUI2()) {
+                withContext(AppDispatchers.UI) {
                     EventCenter.publish(DorviNiaListener::class.java)
                         .onGetLotteryCoinBalance(lotteryCoinInfo.balance)
                 }

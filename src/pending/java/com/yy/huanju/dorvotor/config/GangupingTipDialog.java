@@ -31,7 +31,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.opensource.svgaplayer.control.BigoSvgaView;
-import com.yy.huanju.commonView.BottomPanelFragment;
+import com.yy.huanju.commonView.BottomWrapDialogFragment;
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.widget.CircledImageView;
 import com.yy.huanju.widget.OvalFrameLayout;
@@ -56,7 +56,7 @@ import app.helper.AppHelper;
 import app.core.DensityUtils;
 import app.svga.model.SvgaResult;
 
-public class GangupingTipDialog extends BottomPanelFragment implements View.OnClickListener {
+public class GangupingTipDialog extends BottomWrapDialogFragment implements View.OnClickListener {
     public static final String TAG = "GangupingTipDialog";
 
     public DorvoTorStateHolder viewModel;

@@ -116,7 +116,7 @@ class EmojiPanel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onFragmentCreate() {
-        fragment()?.setEmojiPanel(this)
+        fragment()?.emojiPanel = this
     }
 
     /**

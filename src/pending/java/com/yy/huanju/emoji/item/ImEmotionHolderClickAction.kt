@@ -1,7 +1,7 @@
 package com.yy.huanju.emoji.item
 
 import android.view.View
-import app.main.base.emoji.adapter.ImEmotionHolder
+import q.y.a.h2.adapter.ImEmotionAdapterDelegate as ImEmotionHolder
 import q.y.a.h2.model.ImEmotionSendBean
 import app.misc.checkNetworkConnected
 import app.core.AppState
@@ -20,9 +20,9 @@ class ImEmotionHolderClickAction(
             // Size is passed as stored, so an item left at its defaults sends 0 by 0.
             holder.viewModel.sendEmotion(
                 ImEmotionSendBean(
-                    emotionUrl = item.emotionUrl,
-                    width = item.width,
-                    height = item.height
+                    item.emotionUrl,
+                    item.width,
+                    item.height
                 )
             )
         }

@@ -1,7 +1,7 @@
 package com.yy.huanju.emoji.item
 
 import android.view.View
-import app.main.base.emoji.adapter.ImEmotionSayHiHolder
+import q.y.a.h2.adapter.ImEmotionSayHiBinder as ImEmotionSayHiHolder
 import q.y.a.h2.model.ImEmotionSendBean
 import app.misc.checkNetworkConnected
 import app.core.AppState
@@ -19,9 +19,9 @@ class ImEmotionSayHiHolderClickAction(
         if (checkNetworkConnected(AppState.getContext())) {
             holder.viewModel.sendEmotion(
                 ImEmotionSendBean(
-                    emotionUrl = item.emotionUrl,
-                    width = item.width,
-                    height = item.height
+                    item.emotionUrl,
+                    item.width,
+                    item.height
                 )
             )
         }

@@ -78,25 +78,25 @@ abstract class DrawableResEmojiLoader(val context: Context) : BracketEmojiProvid
     /**
      * Unknown ids return null.
      */
-    override fun getEmoInfo(emojiId: String) = emojisMap[emojiId]
+    override fun findById(emojiId: String) = emojisMap[emojiId]
 
-    override fun getEmojiList() = emojiList
+    override fun getEmoInfos() = emojiList
 
-    override fun createItemView(parent: ViewGroup): View =
+    override fun createView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(R.layout.gj, parent, false)
 
     /**
      * Views other than HelloImageView are left unbound. An EmoInfo that is not a DrawableResEmoji
      * throws ClassCastException.
      */
-    override fun bindEmojiView(view: View, emoInfo: EmoInfo) {
+    override fun bindView(view: View, emoInfo: EmoInfo) {
         (view as? HelloImageView)?.setImageResId((emoInfo as DrawableResEmoji).resId, false)
     }
 
     /**
      * Throws ClassCastException for any EmoInfo not created by this loader.
      */
-    override fun createDrawable(emoInfo: EmoInfo): Any {
+    override fun createTag(emoInfo: EmoInfo): Any {
         val resId = (emoInfo as DrawableResEmoji).resId
         return EmojiImageSpan(
             context,

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.emoji.panel.EmojiPanelAdapter
-import app.emoji.viewmodel.EmojiLoadTask
+import app.emoji.viewmodel.EmojiPackagesLoadTask
 import app.emoji.viewmodel.RecentEmojiViewModel
 import com.yy.huanju.emoji.action.EmojiPanel
 import com.yy.huanju.emoji.data.EmojiCenter
@@ -49,7 +49,7 @@ class EmojiPanelFragment : Fragment(), EmojiListener {
 
         // Packages load only when the argument array is present; without it no load task runs.
         arguments?.getStringArray("key_emoji_pkgs")?.let {
-            EmojiCenter.executor.value.execute(EmojiLoadTask(it.toList(), viewModel))
+            EmojiCenter.executor.execute(EmojiPackagesLoadTask(it.toList(), viewModel))
         }
 
         viewModel.recentEmojis.observe(this) {

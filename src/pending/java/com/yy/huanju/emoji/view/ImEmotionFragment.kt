@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.main.core.arch.viewmodel.util.ViewModelLoader
+import app.mvvm.util.ViewModelUtils as ViewModelLoader
 import app.ui.binding.RefreshListBinding
 import app.download2.DeviceUtils
 import q.y.a.h2.adapter.ImCustomizeEmotionAdapterDelegate
@@ -14,8 +14,8 @@ import q.y.a.h2.adapter.ImEmotionAdapterDelegate
 import q.y.a.h2.provider.EmojiListener
 import app.net.info.NetworkUtils2
 import client.main.app.widget.dialog.ActionCallbackHolder
-import base.common.arch.ext.observeLiveData
-import base.common.arch.ext.updateVisibility
+import lib.arch.mvvm.livedata.observeAlive as observeLiveData
+import lib.common.arch.ext.updateVisibility
 import app.core.DensityUtils
 import com.draravik.emoji.view.ImEmotionManageActivity
 import com.yy.huanju.commonView.BaseFragment
@@ -33,7 +33,7 @@ import sg.bigo.arch.adapter.MultiTypeListAdapter
 class ImEmotionFragment : BaseFragment() {
 
     private val viewModel by lazy {
-        ViewModelLoader.obtainVM(this, ImEmotionViewModel::class.java)
+        ViewModelLoader.getViewModel(this, ImEmotionViewModel::class.java)
             ?: throw IllegalStateException("ImEmotionFragment Cannot obtain ViewModel in this time")
     }
 
@@ -66,7 +66,7 @@ class ImEmotionFragment : BaseFragment() {
         // The customize package triggers a refresh on the layout, while the hi package fills its
         // list locally below.
         if (currentPkgId == "emotion_im_customize") {
-            binding.refreshLayout.i()
+            binding.refreshLayout.autoRefresh()
         } else if (currentPkgId == "emotion_im_hi") {
             val emotionList = viewModel.emotionList
             val imEmotionItems = ImEmotionCenter.imEmotionItems
@@ -135,30 +135,30 @@ class ImEmotionFragment : BaseFragment() {
         binding.refreshLayout.apply {
             // Refresh and load-more are only enabled for the customize package; other packages
             // show a fixed list.
-            G(currentPkgId == "emotion_im_customize")
-            B = currentPkgId == "emotion_im_customize"
+            setEnableLoadMore(currentPkgId == "emotion_im_customize")
+            setEnableRefresh(currentPkgId == "emotion_im_customize")
 
             if (currentPkgId == "emotion_im_customize") {
-                W = {
+                setOnRefreshListener {
                     if (NetworkUtils2.isNetworkAvailable(context)) {
                         viewModel.pullMyEmotionList()
                     } else {
                         // Without a network the refresh is closed right away with false instead of
                         // calling the view model.
-                        x(false)
+                        finishRefresh(false)
                     }
                 }
-                J {
+                setOnLoadMoreListener {
                     if (NetworkUtils2.isNetworkAvailable(context)) {
                         // When hasMore is true, I(true) is called and no further page is
                         // requested; a page is only requested when hasMore is false.
                         if (viewModel.hasMore) {
-                            I(true)
+                            setNoMoreData(true)
                         } else {
                             viewModel.loadMoreEmotionData()
                         }
                     } else {
-                        t(false)
+                        finishLoadMore(false)
                     }
                 }
             }
@@ -169,8 +169,8 @@ class ImEmotionFragment : BaseFragment() {
             layoutManager = GridLayoutManager(context, SPAN_COUNT)
         }
         emotionAdapter = MultiTypeListAdapter<BaseItemData>().also { adapter ->
-            adapter.d(ImCustomizeEmotionManageItem::class.java, ImCustomizeEmotionAdapterDelegate(viewModel))
-            adapter.d(ImEmotionItem::class.java, ImEmotionAdapterDelegate(viewModel))
+            adapter.register(ImCustomizeEmotionManageItem::class.java, ImCustomizeEmotionAdapterDelegate(viewModel))
+            adapter.register(ImEmotionItem::class.java, ImEmotionAdapterDelegate(viewModel))
         }
         binding.listView.adapter = emotionAdapter
     }
@@ -179,7 +179,7 @@ class ImEmotionFragment : BaseFragment() {
         viewModel.emotionList.observeLiveData(viewLifecycleOwner) {
             // The adapter is updated for every package; the empty and paging handling below
             // applies only to the customize package.
-            emotionAdapter.k(it)
+            emotionAdapter.submitList(it)
 
             if (currentPkgId == "emotion_im_customize") {
                 if (it.isEmpty()) {
@@ -188,10 +188,10 @@ class ImEmotionFragment : BaseFragment() {
                     binding.emptyGroup.updateVisibility(View.VISIBLE)
                     // Refreshing is turned off while the empty hint is shown and turned back on
                     // once items arrive.
-                    binding.refreshLayout.G(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     binding.emptyGroup.updateVisibility(View.GONE)
-                    binding.refreshLayout.G(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
 
                 checkIsLoadDataFinished()
@@ -204,7 +204,7 @@ class ImEmotionFragment : BaseFragment() {
 
         // Only a true value opens the management screen; context is checked because the event may
         // arrive after the fragment is detached.
-        viewModel.toastEvent.b(viewLifecycleOwner) { shouldJump ->
+        viewModel.toastEvent.subscribe(viewLifecycleOwner) { shouldJump ->
             if (shouldJump) {
                 context?.let {
                     it.startActivity(Intent(it, ImEmotionManageActivity::class.java))
@@ -212,7 +212,7 @@ class ImEmotionFragment : BaseFragment() {
             }
         }
 
-        viewModel.sendEvent.b(viewLifecycleOwner) {
+        viewModel.sendEvent.subscribe(viewLifecycleOwner) {
             // An empty second value means nothing is selected for deletion, so no menu is shown.
             if (it.second.isNotEmpty()) {
                 // The delete listener is reset on each event, so it always deletes the emotion
@@ -231,7 +231,7 @@ class ImEmotionFragment : BaseFragment() {
                 binding.backgroundImage.setImageResource(R.drawable.b80)
                 binding.emptyText.text = this.resources.getString(R.string.ahl)
                 binding.emptyGroup.updateVisibility(View.VISIBLE)
-                binding.refreshLayout.G(false)
+                binding.refreshLayout.setEnableLoadMore(false)
                 checkIsLoadDataFinished()
             }
         }
@@ -243,18 +243,18 @@ class ImEmotionFragment : BaseFragment() {
      */
     private fun checkIsLoadDataFinished() {
         if (viewModel.hasMore) {
-            binding.refreshLayout.u()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.refreshLayout.E()
+            binding.refreshLayout.resetNoMoreData()
         }
         // firstPage is cleared here, so only the first result after opening takes the refresh
         // branch.
         if (viewModel.firstPage) {
-            binding.refreshLayout.v()
-            binding.refreshLayout.B = false
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.setEnableRefresh(false)
             viewModel.firstPage = false
         } else {
-            binding.refreshLayout.t(true)
+            binding.refreshLayout.finishLoadMore(true)
         }
     }
 

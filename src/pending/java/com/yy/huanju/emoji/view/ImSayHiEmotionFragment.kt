@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ListWithImageBinding
 import q.y.a.h2.adapter.ImEmotionSayHiBinder
-import app.client.core.util.ext.viewmodel.obtainViewModel
+import app.mvvm.util.getModel as obtainViewModel
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.emoji.action.ImSayHiEmotionPanel
 import com.yy.huanju.emoji.data.ImEmotionCenter
@@ -15,7 +15,7 @@ import com.yy.huanju.emoji.item.ImEmotionSayHiItem
 import com.yy.huanju.emoji.viewmodel.ImEmotionViewModel
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import java.util.Collections
-import lib.arch.mvvm.livedata.observeWith
+import lib.arch.mvvm.livedata.observeAlive as observeWith
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
 class ImSayHiEmotionFragment : BaseFragment() {

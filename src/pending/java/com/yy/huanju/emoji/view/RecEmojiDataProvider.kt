@@ -9,13 +9,13 @@ import kotlin.math.min
  */
 class RecEmojiDataProvider(private val p: EmojiSubFragment) : EmojiSource {
     override fun getCount(): Int {
-        return min(p.spanCnt, p.viewModel.recentEmoInfoList.value?.size ?: 0)
+        return min(p.spanCnt, p.viewModel.recentlyUsedList.value?.size ?: 0)
     }
 
     /**
      * Indexes stay below getCount, so the recent list is set.
      */
     override fun getItem(index: Int): EmoInfo {
-        return p.viewModel.recentEmoInfoList.value!![index]
+        return p.viewModel.recentlyUsedList.value!![index]
     }
 }

@@ -2,7 +2,7 @@ package com.yy.huanju.emoji.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import q.y.a.h2.model.EmojiSpan
 import q.y.a.h2.model.RecentQueue
@@ -23,7 +23,7 @@ class EmoInfoPkgViewModel : ViewModel() {
      * Recomputed on each change to recentlyUsedList; it stays unset until a list is posted, even
      * an empty one.
      */
-    val hasRecentlyUsed: LiveData<Boolean> = Transformations.map(recentlyUsedList) { recList -> recList.isNotEmpty() }
+    val hasRecentlyUsed: LiveData<Boolean> = recentlyUsedList.map { recList -> recList.isNotEmpty() }
     val mutableEmoInfoList = MutableLiveData<List<EmoInfo>>()
     val emoInfoList: LiveData<List<EmoInfo>> = mutableEmoInfoList
     /**
@@ -34,7 +34,7 @@ class EmoInfoPkgViewModel : ViewModel() {
     /**
      * Each selectedEmoInfo value is mapped through EmojiToSpannable into emojiSpanResult.
      */
-    val emojiSpanResult: LiveData<EmojiSpan> = Transformations.map(selectedEmoInfo, EmojiToSpannable(this))
+    val emojiSpanResult: LiveData<EmojiSpan> = EmojiToSpannable(this).let { f -> selectedEmoInfo.map { f.apply(it) as EmojiSpan } }
 
     var hasLoaded = false
 }

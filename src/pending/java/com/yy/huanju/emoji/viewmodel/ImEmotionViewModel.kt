@@ -7,7 +7,7 @@ import app.livedata.PublishLiveData
 import app.lifecycle.viewmodel.BaseViewModel
 import app.livestats.StatisManager
 import q.y.a.h2.model.ImEmotionSendBean
-import client.core.main.emotion.provider.ImCustomizeEmotionListener
+import q.y.a.h2.provider.SettingAdapter as ImCustomizeEmotionListener
 import q.y.a.h2.provider.Refreshable
 import com.yy.huanju.emoji.EmojiReporter
 import com.yy.huanju.emoji.data.ImEmotionCenter
@@ -15,7 +15,7 @@ import com.yy.huanju.emoji.item.ImCustomizeEmotionManageItem
 import com.yy.huanju.emoji.item.ImEmotionItem
 import com.yy.huanju.emoji.item.ImEmotionManageItem
 import q.y.a.eventcenter.EventCenter.addObserver
-import com.yy.huanju.event.publisher
+import q.y.a.eventcenter.EventCenter.publish as publisher
 import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.widget.recyclerview.BaseItemData
 import dora.voice.changer.R
@@ -25,7 +25,7 @@ import sg.bigo.arch.mvvm.PublishData
 class ImEmotionViewModel : BaseViewModel(), ImCustomizeEmotionListener, Refreshable {
 
     var pageIndex = 0
-    private var firstPage = true
+    var firstPage = true
     var hasMore = false
 
     //应该显示的表情数据

@@ -45,7 +45,7 @@ data class EmotionDiskCache(
         return try {
             // Serialization failure is logged and yields an empty string rather than throwing, so
             // callers must handle "".
-            GsonUtils.bean2Json(this)
+            GsonUtils.toJson(this)
         } catch (e: Exception) {
             Logger.e(TAG, "toJson error", e)
             ""

@@ -19,7 +19,7 @@ data class EmotionExpiredCache(
         // On a Gson error this logs and returns an empty string, so callers must not treat "" as a
         // valid cache.
         val packJson = try {
-            GsonUtils.bean2Json(this)
+            GsonUtils.toJson(this)
         } catch (e: Exception) {
             Logger.e(TAG, "toJson error", e)
             ""

@@ -1,6 +1,7 @@
 package com.yy.huanju.emotion.protocol
 
 import app.core3.ProtoMessage
+import app.emotion.pcs.BuyEmotionPkgRes
 import app.logging.Logger
 import kotlinx.coroutines.CancellableContinuation
 import sg.bigo.svcapi.RequestUICallback
@@ -9,9 +10,9 @@ import kotlin.coroutines.resume
 class BuyEmotionPkgCallback(
     private val continuation: CancellableContinuation<ProtoMessage?>,
     private val request: ProtoMessage
-) : RequestUICallback() {
+) : RequestUICallback<BuyEmotionPkgRes>() {
 
-    override fun onUIResponse(response: ProtoMessage) {
+    override fun onUIResponse(response: BuyEmotionPkgRes) {
         continuation.resume(response)
     }
 

@@ -1,6 +1,7 @@
 package com.yy.huanju.emotion.protocol
 
 import app.core3.ProtoMessage
+import app.emotion.pcs.SendEmotionRes
 import app.logging.Logger
 import kotlinx.coroutines.CancellableContinuation
 import sg.bigo.svcapi.RequestUICallback
@@ -9,8 +10,8 @@ import kotlin.coroutines.resume
 class SendEmotionCallback(
     private val continuation: CancellableContinuation<ProtoMessage?>,
     private val proto: ProtoMessage
-) : RequestUICallback() {
-    override fun onUIResponse(response: ProtoMessage) {
+) : RequestUICallback<SendEmotionRes>() {
+    override fun onUIResponse(response: SendEmotionRes) {
         continuation.resume(response)
     }
 

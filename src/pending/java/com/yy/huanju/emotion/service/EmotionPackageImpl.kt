@@ -86,7 +86,7 @@ class EmotionPackageImpl : EmotionPackageService {
     }
 
     fun updateDiskCache() {
-        appScope.launch(AppDispatchers.io()) {
+        appScope.launch(AppDispatchers.IO) {
             // The config and id are captured when the IO task runs, not when updateDiskCache is
             // called.
             val json = JsonConverter().toJson(packageInfo)
@@ -126,7 +126,7 @@ class EmotionPackageImpl : EmotionPackageService {
         }
         appScope.launch {
             // Load the cached config from disk before syncing with the server
-            withContext(AppDispatchers.io()) {
+            withContext(AppDispatchers.IO) {
                 // This reads the field rather than the parameter, so the cache key matches
                 // whatever id is current when the IO block runs.
                 val id = this@EmotionPackageImpl.packageId

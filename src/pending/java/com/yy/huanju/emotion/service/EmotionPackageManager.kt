@@ -33,6 +33,10 @@ import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers
 
 object EmotionPackageManager :Listener(), EmotionTag {
+    /** The manager itself, for callers that reach it as EmotionPackageManager.instance. */
+    @JvmField
+    val instance: EmotionPackageManager = this
+
     private var diskCache: EmotionDiskCache? = null
     private var emotionType : Int = 0
     private var expiredCache = EmotionExpiredCache()
@@ -54,7 +58,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
         }
     }
 
-    override suspend fun buyEmotionPackage(packageId :Int) :EmotionBuyResult
+    suspend fun buyEmotionPackage(packageId :Int) :EmotionBuyResult
     {
         val oldPkgList = getEmotionPkgList()
         val oldVersionMap = oldPkgList.map { it.pkgId to it.version }.toMap()
@@ -86,7 +90,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
         return EmotionBuyResult(res?.rescode, res?.pkgId)
     }
 
-    override fun fetchEmotionPackageInfo(isInIdleTime :Boolean, type :Int, forceUpdate :Boolean) {
+    fun fetchEmotionPackageInfo(isInIdleTime :Boolean, type :Int, forceUpdate :Boolean) {
         // A first call or a change of emotion type discards the cached state of the old type, so
         // the next fetch goes to the server.
         if(0 == emotionType || type != emotionType) {
@@ -105,7 +109,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
         Logger.info("EmotionPackage-Manager", "fetchEmotionPackageInfo isIdle=$isInIdleTime")
 
         appScope.launch {
-            withContext(AppDispatchers.getIO2()) {
+            withContext(AppDispatchers.IO) {
 
                 // The disk cache key carries the emotion type, so each type keeps its own stored
                 // package list.
@@ -148,15 +152,15 @@ object EmotionPackageManager :Listener(), EmotionTag {
                     val resolvedUrl = ServerConfigHelper.resolveUrl(emo.resourceUrl)
                     // Only package 1 with type 3 is handed to SVGAManager; emoticons of type 1 or
                     // 2 become zip download tasks, and all others are skipped.
-                    if(pkg.pkgId == 1 && emo.type == 3)  {// 动态svga
+                    if(pkg.pkgId == 1 && emo.type.toInt() == 3)  {// 动态svga
 
                         SVGAManager.k(resolvedUrl)
 
                         null
                     }
-                    else if (emo.type == 1 || emo.type == 2) {
+                    else if (emo.type.toInt() == 1 || emo.type.toInt() == 2) {
 
-                        GameResourceInfo(emo.name, isInIdleTime, resolvedUrl, emo.version,
+                        GameResourceInfo(emo.name, isInIdleTime, resolvedUrl, emo.version.toInt(),
                                 StorageManager.getZipDir() + StorageManager.nameWithIndex(emo.enName, emo.id) + ".zip",
                                 StorageManager.emotionPathFor(emo.enName, emo.id), 512788, emo)
                     }
@@ -206,7 +210,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
         return Math.max(remainDays, 0)
     }
 
-    override fun getRemainingDaysById(id :Int?) :Int {
+    fun getRemainingDaysById(id :Int?) :Int {
         return getEmotionPkgList().firstOrNull { id == it.pkgId }?.let { getRemainingDays(it, true)} ?: 0
     }
 
@@ -219,12 +223,12 @@ object EmotionPackageManager :Listener(), EmotionTag {
     }
 
     fun markAlreadyRemind() {
-        appScope.launch(AppDispatchers.getIO2()) {
+        appScope.launch(AppDispatchers.IO) {
             Preferences.common.lastRemindExpirePkgId.set(expiredCache.toJson())
         }
     }
 
-    override suspend fun sendEmotion(pkgId :Int, emotionId :Int) :Int? {
+    suspend fun sendEmotion(pkgId :Int, emotionId :Int) :Int? {
         val uid = RennoRexUtils.getUid()
 
         val sendStatusCode = ChatUtil.sendEmotionSuspend(pkgId, emotionId, uid)?.rescode
@@ -243,7 +247,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
         // no listed package are kept.
         expiredCache.alreadyRemindPkgId.removeAll { getEmotionPkgList().firstOrNull { pkg -> pkg.pkgId == it }?.let { pkg -> !shouldRemind(pkg) } ?: false }
 
-        appScope.launch(AppDispatchers.getIO2()) {
+        appScope.launch(AppDispatchers.IO) {
             // With no disk cache, an empty string is stored, which the next load treats as no
             // cache.
             val json = diskCache?.toJson() ?: ""

@@ -14,6 +14,6 @@ import kotlinx.coroutines.async
  */
 internal fun CoroutineScope.getFromUserInfoAsync(uidList: List<Int>): Deferred<KeyedSparseArray<SimpleContactStruct>?> {
     return async {
-        ServiceLocator.getService(ContactInfoProvider::class.java)?.getUserInfoList(uidList)
+        ServiceLocator.getService(ContactInfoProvider::class.java)?.getContactInfos(uidList)
     }
 }

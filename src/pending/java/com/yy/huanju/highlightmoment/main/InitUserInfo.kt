@@ -9,5 +9,5 @@ import app.service.ServiceLocator
  */
 suspend fun HighlightListViewModel.initUserInfo(toUid: Int){
     owner = ServiceLocator.getService(ContactInfoProvider::class.java)
-        ?.getUserInfo(toUid)
+        ?.getContactInfo(toUid)
 }

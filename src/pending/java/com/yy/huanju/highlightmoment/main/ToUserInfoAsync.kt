@@ -14,6 +14,6 @@ import kotlinx.coroutines.async
  */
 internal fun CoroutineScope.getToUserInfoAsync(owner: HighlightListViewModel): Deferred<SimpleContactStruct?> {
     return async {
-        ServiceLocator.getService(ContactInfoProvider::class.java)?.getUserInfo(owner.pageNumber)
+        ServiceLocator.getService(ContactInfoProvider::class.java)?.getContactInfo(owner.pageNumber)
     }
 }

@@ -44,7 +44,7 @@ data class UserFeedbackReplyBean(
                 commitTime = optString(JSON_KEY_COMMIT_TIME)
                 issueImageUrl = optString(JSON_KEY_ISSUE_IMAGE_URL)
                 // Each reply list element is read as a map, and only its "reply" field is kept.
-                replyList = GsonUtils.json2Array(
+                replyList = GsonUtils.fromJsonToList(
                     optString(JSON_KEY_REPLY_LIST),
                     Map::class.java
                 ).map {

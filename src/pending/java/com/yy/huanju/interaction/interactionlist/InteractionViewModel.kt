@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import base.common.app.anyOf
+import kotlin.collections.any as anyOf
 import q.y.a.eventcenter.EventRegistry
 import interaction.callback.InteractionCallback
 import interaction.list.AddItem

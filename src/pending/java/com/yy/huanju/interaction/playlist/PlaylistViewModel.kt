@@ -46,7 +46,7 @@ class PlaylistViewModel : BaseViewModel() {
         // order.
         getScope().launch {
             val lst = getPlaylist()
-            postLiveData(
+            emitLiveData(
                 playlistLiveData,
                 lst.map {
                     PlaylistItem(it.id, it.resource, it.status)
@@ -61,7 +61,7 @@ class PlaylistViewModel : BaseViewModel() {
             // previous user.
             val contactInfoProvider = ServiceLocator.get(ContactInfoProvider::class.java) ?: return@launch
             val contactInfo = contactInfoProvider.getContactInfo(currentUid) ?: return@launch
-            postLiveData(
+            emitLiveData(
                 userInfoLiveData,
                 UserInfo(
                     uid = currentUid,

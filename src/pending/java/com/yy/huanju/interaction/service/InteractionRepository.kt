@@ -18,7 +18,7 @@ import bigo.HelloInteractItem.`HelloInteract$RoomInteractItemNotify` as RoomInte
 object InteractionRepository {
     private var lastFetchTime: Long = 0
     private var isShowInteract = false
-    private val interactItems: MutableList<InteractItem> = ArrayList()
+    val interactItems: MutableList<InteractItem> = ArrayList()
 
     val interactionNotify: PushUICallBack<RoomInteractNotify> =
         object : PushUICallBack<RoomInteractNotify>() {
@@ -113,8 +113,8 @@ object InteractionRepository {
         })
     }
 
-    suspend fun getInteractionList(force: Boolean): List<InteractItem> {
-        if (force) {
+    suspend fun getInteractionList(needForceRefresh: Boolean): List<InteractItem> {
+        if (needForceRefresh) {
             // A forced call drops the cache first, so if the pull fails the caller gets an empty
             // list instead of stale items.
             interactItems.clear()

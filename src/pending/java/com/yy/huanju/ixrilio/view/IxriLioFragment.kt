@@ -233,7 +233,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
         binding.ixriLioCollection.setOnClickListener {
             // Opening the collection requires login. The action runs only once the login check
             // passes.
-            VisitorModeSupport.withLoginCheck(activity, VisitorTriggerSource.ClickMyCollectionEnterTrigger) {
+            VisitorModeSupport.withLoginCheck(activity, VisitorTriggerSource.ClickMyCollectionEnterTrigger.INSTANCE) {
                 MyVoiceActivity.start(activity, 0)
                 VoiceChangerStatReport.ACTION_CLICK_MY_COLLECT.StatEvent().report()
             }

@@ -35,7 +35,7 @@ abstract class BaseVoiceViewModel : BaseVoiceListViewModel() {
 
     override fun reportEvent(type: Int) {
         reportKey = currentItem?.voiceAudioUrl
-        VoiceShareHelper.showGuideOrShare(type, reportKey, getReportSource())
+        VoiceShareHelper.INSTANCE.showGuideOrShare(type, reportKey, getReportSource())
     }
 
     abstract fun getVoiceType(): Int
@@ -63,7 +63,7 @@ abstract class BaseVoiceViewModel : BaseVoiceListViewModel() {
 
     }
 
-    open fun onPlayClick(item: VoiceItemData) {
+    open fun onVoiceItemClick(item: VoiceItemData) {
         selectVoiceItem(item)
         if (currentItem != null) {
             // Tapping the item that is already playing only stops it, so a second tap toggles
@@ -77,7 +77,7 @@ abstract class BaseVoiceViewModel : BaseVoiceListViewModel() {
         }
     }
 
-    open fun setPendingItem(item: VoiceItemData) {
+    open fun onMoreFunctionClick(item: VoiceItemData) {
         this.pendingItem = item
         this.loadingState.emit(true)
         // A locked item without audition is remembered as pending and the loading state is still
@@ -86,7 +86,7 @@ abstract class BaseVoiceViewModel : BaseVoiceListViewModel() {
         selectVoiceItem(item)
     }
 
-    open fun handleVoiceOperationClick(voiceItem: VoiceItemData) {
+    open fun onCollectClick(voiceItem: VoiceItemData) {
         // Locked items open the package detail page instead of toggling collection.
         if (voiceItem.isLockedLD?.value == true) {
             openVoiceDetail(voiceItem.ixriLioId)

@@ -78,7 +78,7 @@ class CollectVoiceViewModel : BaseVoiceViewModel() {
     /**
      * (收藏)list item 单击事件
      */
-    override fun onItemClick(voiceItemData: VoiceItemData) {
+    override fun onVoiceItemClick(voiceItemData: VoiceItemData) {
         // Only status 1 counts as playable; any other status, including null, shows the cb5
         // message and skips both the report and the base handling.
         if (voiceItemData.voiceStatusLD.value != 1) {
@@ -92,13 +92,13 @@ class CollectVoiceViewModel : BaseVoiceViewModel() {
             voice_package_id = voiceItemData.ixriLioId.toString(),
             play_or_pause = if (voiceItemData.isPlayingLD.value == true) "0" else "1"
         ).report()
-        super.onItemClick(voiceItemData)
+        super.onVoiceItemClick(voiceItemData)
     }
 
     /**
      * (收藏)list item 更多按钮点击事件
      */
-    override fun onMoreClick(voiceItemData: VoiceItemData) {
+    override fun onMoreFunctionClick(voiceItemData: VoiceItemData) {
         // Same status gate as item clicks, so the more-functions dialog never opens for an item
         // whose status is not 1.
         if (voiceItemData.voiceStatusLD.value != 1) {
@@ -106,7 +106,7 @@ class CollectVoiceViewModel : BaseVoiceViewModel() {
             return
         }
         // Here the base handler runs before the report, the reverse of onItemClick.
-        super.onMoreClick(voiceItemData)
+        super.onMoreFunctionClick(voiceItemData)
         VoiceChangerStatReport.ACTION_CLICK_COLLECT_VOICE_MORE_FUNC.ReportParams(
             voice_id = voiceItemData.voiceId.toString(),
             voice_package_id = voiceItemData.ixriLioId.toString()

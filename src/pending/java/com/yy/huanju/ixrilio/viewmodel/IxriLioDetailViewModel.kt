@@ -105,7 +105,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
             // first page of voices.
             override fun onVisitorStateChange(newState: VisitorState) {
                 when (newState) {
-                    VisitorState.IdleState -> {
+                    is VisitorState.IdleState -> {
                         pullIxriLioData()
                         pullIxriLioCollectStatus()
                         scope.launch { initIxriLioVoiceData() }
@@ -267,7 +267,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
         reportVoiceOperation("2")
     }
 
-    override fun onVoiceItemMoreClick(item: VoiceItemData) {
+    override fun onMoreFunctionClick(item: VoiceItemData) {
         moreFunctionData.clear()
         moreFunctionData.addAll(
             listOf(
@@ -287,7 +287,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
             ),
         )
 
-        super.onVoiceItemMoreClick(item)
+        super.onMoreFunctionClick(item)
 
         VoiceChangerStatReport.ACTION_CLICK_VOICE_PKG_VOICE_MORE_FUNC
             .ReportParams(
@@ -298,7 +298,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
             .report()
     }
 
-    override fun onVoiceItemCollectClick(item: VoiceItemData) {
+    override fun onCollectClick(item: VoiceItemData) {
         // The collect click is reported only for unlocked voices and non-tourist accounts, but the
         // collect action always runs.
         if (item.isLockedLD.value != true && !Preferences.accountPref.touristFlag.get()) {
@@ -310,7 +310,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
                 )
                 .report()
         }
-        super.onVoiceItemCollectClick(item)
+        super.onCollectClick(item)
     }
 
     fun reportDetailPageExposure() {

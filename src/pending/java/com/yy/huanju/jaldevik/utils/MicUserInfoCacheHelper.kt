@@ -32,14 +32,14 @@ object MicUserInfoCacheHelper {
                 fetchedUserIds.add(uid)
             }
         }
-        return ContactCache.getInstance2().getCachedUserInfo(uid, requestServerCache)
+        return ContactCache.getInstance().getCachedUserInfo(uid, requestServerCache)
     }
 
     /**
      * 异步拉取用户信息
      */
     fun fetchUserInfo(uid: Int, callback: (SimpleContactStruct?) -> Unit) {
-        ContactCache.getInstance2()
+        ContactCache.getInstance()
             .fetchUserInfo(uid, 0, !fetchedUserIds.contains(uid), UserInfoCallback(uid, callback))
     }
 

@@ -101,7 +101,7 @@ class MainPageRoomViewModel : BaseViewModel(), VisitorStateListener {
                             number = ServiceLocator.get(AnonymousQuizService::class.java)
                                 ?.getRemainingTimes()?.remainingTimes ?: 0
                         8 ->
-                            avatar = MainPagePresenter.getNearByUserIconsV2()
+                            avatar = MainPagePresenter.getNearbyAvatarUrls()
                         // Type 1 waits for the family task callback. Without a login it resumes
                         // with null at once, so the loop does not hang.
                         1 ->
@@ -167,7 +167,7 @@ class MainPageRoomViewModel : BaseViewModel(), VisitorStateListener {
      */
     fun updateNearByIconUrls(iconUrls: List<String>) {
         functionBlockItems.forEach {
-            it.setNearByIconUrls(iconUrls)
+            it.nearByIconUrls = iconUrls
         }
         functionBlocksLiveData.value = functionBlockItems
     }

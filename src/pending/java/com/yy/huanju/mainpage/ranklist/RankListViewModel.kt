@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import q.y.a.q3.ranklist.RankGuildData
-import q.y.a.q3.ranklist.RankService
+import app.core.main.page.rank.RankListRepository
 import q.y.a.q3.ranklist.RankTitle
 import q.y.a.q3.ranklist.RankUserData
 import q.y.a.q3.ranklist.RankUserGroup
@@ -30,7 +30,7 @@ class RankListViewModel : BaseViewModel() {
      * Resolved on first use; throws if no RankService is registered, which would fail inside the
      * launched coroutine rather than at construction.
      */
-    private val rankListApi by lazy(LazyThreadSafetyMode.NONE) { ServiceLocator.get(RankService::class.java) ?: throw IllegalStateException("No IRankList implementation detect") }
+    private val rankListApi by lazy(LazyThreadSafetyMode.NONE) { ServiceLocator.get(RankListRepository::class.java) ?: throw IllegalStateException("No IRankList implementation detect") }
     val totalTop3LiveData = MutableLiveData<RankUserGroup>()
     val totalRankLiveData = MutableLiveData<RankTitle>()
     val guildTop3LiveData = MutableLiveData<RankGuildData>()
@@ -120,8 +120,8 @@ class RankListViewModel : BaseViewModel() {
         lastRequestTime = nowTime
 
         viewModelScope.launch {
-            val totalDeferred = async { rankListApi.getTotalRankList() }
-            val weekDeferred = async { rankListApi.getWeekRankList() }
+            val totalDeferred = async { rankListApi.getRankTotalTop3() }
+            val weekDeferred = async { rankListApi.getRankWeekTop3() }
 
             // Both requests were started above, so they run concurrently; awaiting week first does
             // not serialise them.
@@ -137,7 +137,7 @@ class RankListViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch {
-            val response = rankListApi.getGuildRankTop3()
+            val response = rankListApi.getRankGuildTop3()
             if (response == null) {
                 Logger.w("RankListViewModel", "getRankGuildTop3Data null response!")
                 return@launch
@@ -158,7 +158,7 @@ class RankListViewModel : BaseViewModel() {
         }
 
         viewModelScope.launch {
-            val response = rankListApi.getWeekGiftRankTop3()
+            val response = rankListApi.getRankGiftWeekTop3()
             if (response == null) {
                 Logger.w("RankListViewModel", "getRankWeekGiftTop3Data null response!")
                 return@launch

@@ -35,7 +35,7 @@ import com.yy.huanju.chatroom.stat.RoomRecommendBehaviorStatUtil
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.ListExposureBaseFragment
 import com.yy.huanju.contacts.ContactInfoStruct
-import com.yy.huanju.datatypes.IntKeyMap
+import q.y.a.sparse.KeyedSparseArray as IntKeyMap
 import app.emotion.util.ChatUtil as DeepLinkUtil
 import q.y.a.eventcenter.EventCenter.addObserver
 import q.y.a.eventcenter.EventCenter.publish
@@ -49,15 +49,15 @@ import com.yy.huanju.mainpage.MainPageFragment
 import com.yy.huanju.mainpage.config.NewUserChannelConfig
 import app.callbacks.RennoRexUtils as NewUserHelper
 import app.mainpage.filter.YouthModeHelper
-import com.yy.huanju.mainpage.contract.NearbyPresenter
-import com.yy.huanju.mainpage.contract.NearbyView
+import app.client.mainpage.view.BlockPresenter as NearbyPresenter
+import app.roomlist.view.NearbyBlockView as NearbyView
 import mainpage.RoomListPresenter
 import app.roomlist.view.RoomListView
 import app.mainpage.events.DiscoveryEventListener
 import com.yy.huanju.mainpage.functionblock.FunctionBlockItemBinder
 import com.yy.huanju.mainpage.gametab.model.FunctionBlockItem
 import com.yy.huanju.mainpage.model.MainPageRoomViewModel
-import com.yy.huanju.mainpage.presenter.NearbyPresenterImpl
+import mainpage.MainPagePresenter as NearbyPresenterImpl
 import com.yy.huanju.mainpage.presenter.RoomListPresenterImpl
 import com.yy.huanju.mainpage.report.RoomListExposureReport
 import com.yy.huanju.mainpage.reporter.FunctionBlockReport
@@ -238,7 +238,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             bundle.putString("search_key_word", "")
             bundle.putString("search_type", "2")
             bundle.putInt("open_source", 1)
-            FlutterRouter.INSTANCE.openPage("flutter://page/search", bundle)
+            FlutterRouter.openPage("flutter://page/search", bundle)
             LogUtil.i(simpleName, "discovery:$info}")
             StatReporter.instance.reportEvent("0102005", PageNameRegistry.buildReportParams(pageId, MainPageRoomListFragment::class.java, SearchHelper::class.java.simpleName, null))
         }
@@ -767,7 +767,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         if (getLastVisiblePositionOffset() > 0) {
             mListView?.removeFooterView(mBottomLoadingView)
         }
-        mRefreshListView?.o()
+        mRefreshListView?.onRefreshComplete()
         mIsListLoading = false
         // After an error the list is marked finished, so scrolling to the bottom sends no more
         // page requests until a refresh result clears the flag.
@@ -899,7 +899,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             mViewModel?.loadMatchInfo()
         }
         loadOtherData()
-        mNearByPresenter.loadData()
+        mNearByPresenter.start()
     }
 
     private fun loadOtherData() {
@@ -1013,7 +1013,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
 
     private fun delayOnRefreshComplete(needReport: Boolean) {
         mOnRefreshCompleteRunnable = Runnable {
-            mRefreshListView?.o()
+            mRefreshListView?.onRefreshComplete()
             checkReportCurPageRoomPosInfo()
             if (needReport) {
                 reportRoomList(false, true)

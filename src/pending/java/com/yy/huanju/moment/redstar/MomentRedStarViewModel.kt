@@ -95,7 +95,7 @@ class MomentRedStarViewModel : BaseViewModel(), VisitorStateListener {
 
   private suspend fun checkHasNewMoment() {
     // A missing MomentDataSource service counts as no new moment.
-    val hasNewMoment = ServiceLocator.getService(MomentDataSource::class.java)?.hasNewMoment() ?: false
+    val hasNewMoment = ServiceLocator.getService(MomentDataSource::class.java)?.isReady() ?: false
     // Only a positive result is pushed; a false result never clears a star that is already shown.
     if (hasNewMoment) {
       redStarLiveData.setValue(true)

@@ -130,7 +130,7 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
         // the last argument is the bit mask of the parameters left at their defaults
         MusicReporter.MUSIC_TIMING_SHOW.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                2097150).report();
+                2097150).send();
     }
 
     private static final void initView$lambda$0(TimeSettingFragment timeSettingFragment, View view) {
@@ -145,7 +145,7 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
         // the last argument is the bit mask of the parameters left at their defaults
         MusicReporter.MUSIC_TIMING_BTN_CLICK.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null,
                 null, null, null, null, null, null, String.valueOf(selectedTime), null, null, null, null, null, null, null,
-                null, null, null, null, 2096638).report();
+                null, null, null, null, 2096638).send();
     }
 
     /**

@@ -167,7 +167,7 @@ class VipComponent : ChatRoomFragmentComponent, Component {
                 OPEN_STATE.OPEN_STATE_CLOSE -> {
                     if ((RoomSessionManager.getInstance().currentRoom?.isMyRoom ?: false) && !Preferences.guideShown.isShown) {
                         mManager.get(GuideManager::class.java)?.addGuide2Queue(TypedValue2(
-                                "owner", 0), 0L)
+                                "owner", 0, null, 0), 0L)
                     }
                 }
 

@@ -64,8 +64,8 @@ class FansListFragment : BaseRelationFragment(), FansListView {
     private lateinit var mFansAdapter: FansAdapter
     val mMyFansOnlinePresenter = MyFansOnlinePresenter(this, lifecycle)
 
-    private val mItemClickListener = object : FansAdapter.ItemClickListener {
-        override fun onLongClick(uid: Int, avatarUrl: String?, nickname: String?) {
+    private val mItemClickListener = object : FansAdapter.OnFansItemClickListener {
+        override fun onItemLongClick(uid: Int, avatarUrl: String?, nickname: String?) {
             val content = AppUtils2.getFormattedString(R.string.zs, nickname)
             DeleteFriendDialog.newInstance(avatarUrl, nickname, content, true, null, null, null).apply {
                 setOnPositive {
@@ -219,8 +219,8 @@ class FansListFragment : BaseRelationFragment(), FansListView {
      * animation, each with its success state.
      */
     override fun hideLoadingView(refreshSuccess: Boolean, loadMoreSuccess: Boolean) {
-        requireView().findViewById<SmartRefreshLayout>(id.relationSrl)?.x(refreshSuccess)
-        requireView().findViewById<SmartRefreshLayout>(id.relationSrl)?.t(loadMoreSuccess)
+        requireView().findViewById<SmartRefreshLayout>(id.relationSrl)?.finishRefresh(refreshSuccess)
+        requireView().findViewById<SmartRefreshLayout>(id.relationSrl)?.finishLoadMore(loadMoreSuccess)
     }
 
     override fun init() {
@@ -236,7 +236,7 @@ class FansListFragment : BaseRelationFragment(), FansListView {
         }
         // If context was null above, mFansAdapter stays uninitialized and this access throws.
         requireView().findViewById<RecyclerView>(id.relationListRv).adapter = mFansAdapter
-        val relationStats = RelationStats
+        val relationStats = RelationStats.instance
         setCount(relationStats.getFollowerCount())
         val imageView = requireView().findViewById<ImageView>(id.fansHelpIv)
         imageView.visibility = 0
@@ -330,17 +330,17 @@ class FansListFragment : BaseRelationFragment(), FansListView {
         // full change is notified when there were old rows, and an insert range is notified
         // otherwise.
         val fansAdapter = mFansAdapter
-        val size = fansAdapter.fansInfoList.size
+        val size = fansAdapter.mFansInfoList.size
         if (size > 0) {
-            fansAdapter.fansInfoList.clear()
+            fansAdapter.mFansInfoList.clear()
         }
         if (!list.isNullOrEmpty()) {
-            fansAdapter.fansInfoList.addAll(list)
+            fansAdapter.mFansInfoList.addAll(list)
         }
         if (size > 0) {
             fansAdapter.notifyDataSetChanged()
         } else {
-            fansAdapter.notifyItemRangeInserted(0, fansAdapter.fansInfoList.size)
+            fansAdapter.notifyItemRangeInserted(0, fansAdapter.mFansInfoList.size)
         }
         if (!list.isNullOrEmpty()) {
             hideEmptyView()
@@ -408,7 +408,7 @@ class FansListFragment : BaseRelationFragment(), FansListView {
     }
 
     override fun updateFansSize() {
-        val relationStats = RelationStats
+        val relationStats = RelationStats.instance
         setCount(relationStats.getFollowerCount())
         val textView: TextView? = requireView().findViewById<ImageTextButton>(id.fansBatchManage)
         textView?.visibility = if (relationStats.getFollowerCount() > 0) 0 else 8

@@ -9,6 +9,6 @@ object RecoverLastStatAction : Function0<Unit> {
             1 -> { 92 }
             else -> { 91 }
         }
-        RennoRexTechReporter.endStat(edge)
+        RennoRexTechReporter.INSTANCE.endStat(edge)
     }
 }

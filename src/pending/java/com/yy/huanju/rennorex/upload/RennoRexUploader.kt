@@ -17,7 +17,7 @@ import sg.bigo.nerv.TaskType
 object RennoRexUploader {
 
     val isABEnable: Boolean by lazy {
-        HelloAppConfig.getRennoRexUploadAudioEnable() > 0
+        HelloAppConfig.INSTANCE.getRennoRexUploadAudioEnable() > 0
     }
 
     val log = RennoRexUploadListener

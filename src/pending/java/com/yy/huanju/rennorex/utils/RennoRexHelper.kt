@@ -20,7 +20,7 @@ import app.util.CommonUtils
 import base.common.text.ext.toLongOrDefault
 import com.draravik.MyApplication
 import com.google.common.primitives.UnsignedInts
-import com.yy.huanju.commonModel.kt.SpannableStringBuilderEx
+import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
@@ -342,8 +342,7 @@ fun getRoundProgressText(rennoRexInfo: HelloRennoRexInfo): SpannableStringBuilde
         builder.append("/")
         builder.append(totalStr)
         builder.append(suffix)
-        SpannableStringBuilderEx.setSpanSafe(
-            builder,
+        builder.setSpanSafely(
             ForegroundColorSpan(CommonUtils.getColor(R.color.ej)),
             0,
             roundStr.length,
@@ -352,7 +351,7 @@ fun getRoundProgressText(rennoRexInfo: HelloRennoRexInfo): SpannableStringBuilde
         val sizeSpan = AbsoluteSizeSpan(15, true)
         // Enlarge the "round/total" part
         val totalStart = roundStr.length + 1
-        SpannableStringBuilderEx.setSpanSafe(builder, sizeSpan, 0, totalStr.length + totalStart, 33)
+        builder.setSpanSafely(sizeSpan, 0, totalStr.length + totalStart, 33)
     }
     return builder
 }

@@ -92,12 +92,12 @@ class RennoRexAreaViewComponent(
         const val GRAB_MIC_SUCCESS_FOR_OTHERS_SVGA_NAME_KEY = "name"
         const val GRAB_MIC_SUCCESS_FOR_OTHERS_SVGA_AVATAR_KEY = "avater"
     }
-    private val viewModel: RennoRexViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: RennoRexViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProviders.of(fragment!!).get(RennoRexViewModel::class.java)
     }
 
     private var mRennoRexAreaPrepareStageBinding: TwoTextValueBinding? = null
-    private var mRennoRexAreaLeadSingStageBinding: RennoRexBinding? = null
+    var mRennoRexAreaLeadSingStageBinding: RennoRexBinding? = null
     private var mRennoRexAreaMusicLoadingStageBinding: SvgaBinding? = null
 
     private var elementAnimatorSet: AnimatorSet? = null
@@ -339,7 +339,7 @@ class RennoRexAreaViewComponent(
         mRennoRexAreaPrepareStageBinding?.valueText?.text=valueSpannable
     }
 
-    private fun addSingStateView(isAnimation: Boolean) {
+    fun addSingStateView(isAnimation: Boolean) {
         binding.rennoRexAreaFrame.post { addSingStateViewStart(isAnimation) }
         binding.rennoRexMicFrame.post { binding.rennoRexMicFrame.removeAllViews() }
     }
@@ -858,7 +858,7 @@ class RennoRexAreaViewComponent(
         }
     }
 
-    private fun showContactCard(uid: Int) {
+    fun showContactCard(uid: Int) {
         callComponent(
             mAttachFragmentComponent,
             RoomMemberCallbackView::class.java
@@ -870,7 +870,7 @@ class RennoRexAreaViewComponent(
         updateSingToolArea(R.drawable.a0o, true)
     }
 
-    private fun singStageViewShow(isAnimation: Boolean) {
+    fun singStageViewShow(isAnimation: Boolean) {
         val stage = mRennoRexAreaLeadSingStageBinding ?: return
         stage.singerStarLayout.visibility = View.VISIBLE
         stage.lightImage.visibility = View.VISIBLE

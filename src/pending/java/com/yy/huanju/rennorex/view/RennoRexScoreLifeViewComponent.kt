@@ -142,7 +142,7 @@ class RennoRexScoreLifeViewComponent(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            k = R.id.mic_seat_container
+            bottomToBottom = R.id.mic_seat_container
             bottomMargin = ScreenUtils.dpToPx(65)
         }
         // Starts transparent so it stays invisible until the fade-in runs.

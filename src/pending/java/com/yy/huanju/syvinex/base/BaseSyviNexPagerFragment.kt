@@ -164,8 +164,8 @@ abstract class BaseSyviNexPagerFragment : BaseFragment(), DressUpPageView, Dress
         val builder = CommonDialogV3.Builder()
         builder.title = getString(dora.voice.changer.R.string.abe)
         builder.message = getString(dora.voice.changer.R.string.iy)
-        builder.positive = getString(dora.voice.changer.R.string.abc)
-        builder.negative = getString(dora.voice.changer.R.string.abd)
+        builder.positiveText = getString(dora.voice.changer.R.string.abc)
+        builder.negativeText = getString(dora.voice.changer.R.string.abd)
         builder.cancelable = true
         builder.canceledOnTouchOutside = true
         // The recharge page opens only if the fragment is still attached to an activity when the
@@ -183,7 +183,7 @@ abstract class BaseSyviNexPagerFragment : BaseFragment(), DressUpPageView, Dress
         val builder = CommonDialogV3.Builder()
         builder.title = getString(dora.voice.changer.R.string.abe)
         builder.message = getString(dora.voice.changer.R.string.ix)
-        builder.positive = getString(dora.voice.changer.R.string.bc3)
+        builder.positiveText = getString(dora.voice.changer.R.string.bc3)
         builder.cancelable = true
         builder.canceledOnTouchOutside = true
 

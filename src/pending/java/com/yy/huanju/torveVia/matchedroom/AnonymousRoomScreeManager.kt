@@ -53,7 +53,7 @@ object AnonymousRoomScreeManager {
             }
 
             // Publishes even when nothing was updated.
-            RoomScreenPresenter.publishItems()
+            RoomScreenPresenter.INSTANCE.publishItems()
         }
     }
 }

@@ -21,7 +21,7 @@ class UndercoverTemplateImpl : UndercoverDataSource{
    * Null means no response object came back; otherwise the server's resCode is passed on
    * unchanged, so callers decide what each code means.
    */
-  override suspend fun userPrepare(roomId: Long,userOp: Int): Int? {
+  override suspend fun fetchVoteCount(roomId: Long,userOp: Int): Int? {
     val req = UndercoverUserPrepareReq().also {
       it.roomId = roomId
       it.userOp = userOp
@@ -33,10 +33,10 @@ class UndercoverTemplateImpl : UndercoverDataSource{
     // infer it from the request.
     val res = ProtoSourceHelper.getInstance().ensureSendCoroutine<UndercoverUserPrepareRes>(req)
     Logger.e("UndercoverTemplateImpl", "userPrepare res= $res")
-    return res?.resCode
+    return res?.rescode
   }
 
-  override suspend fun choose(roomId: Long,chooseMic: Int): Int? {
+  override suspend fun fetchKillCount(roomId: Long,chooseMic: Int): Int? {
     val req = UndercoverChooseReq().also {
       it.roomId = roomId
       it.chooseMic = chooseMic
@@ -44,10 +44,10 @@ class UndercoverTemplateImpl : UndercoverDataSource{
     Logger.e("UndercoverTemplateImpl", "choose req= $req")
     val res = ProtoSourceHelper.getInstance().ensureSendCoroutine<UndercoverChooseRes>(req)
     Logger.e("UndercoverTemplateImpl", "choose res= $res")
-    return res?.resCode
+    return res?.rescode
   }
 
-  override suspend fun finishTalk(roomId: Long): Int? {
+  override suspend fun fetchPlayerCount(roomId: Long): Int? {
     val req = UndercoverFinishTalkReq().also {
       it.roomId = roomId
     }
@@ -61,7 +61,7 @@ class UndercoverTemplateImpl : UndercoverDataSource{
    * Unlike the other calls, this returns the whole response rather than only resCode, so callers
    * can read more than the result code.
    */
-  override suspend fun stageChange(roomId: Long, targetStage: Int): UndercoverStageChangeRes? {
+  override suspend fun fetchSeatInfo(roomId: Long, targetStage: Int): UndercoverStageChangeRes? {
     val req = UndercoverStageChangeReq().also {
       it.roomId = roomId
       it.targetStage = targetStage

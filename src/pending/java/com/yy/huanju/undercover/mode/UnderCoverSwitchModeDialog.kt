@@ -16,7 +16,7 @@ import app.client.core.url.appendParams
 import app.client.core.webview.showDialogWithHeight
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.SafeDialogFragment
-import com.yy.huanju.widget.recyclerview.RecyclerViewEx
+import com.yy.huanju.widget.recyclerview.buildHorizontalTransparentDivider
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
 import lib.base.arch.ext.getDrawable2
@@ -85,7 +85,7 @@ class UnderCoverSwitchModeDialog : SafeDialogFragment() {
         listAdapter = MultiTypeListAdapter()
         listAdapter.register(UnderCoverModeBean::class.java, UnderCoverModeBinder(viewModel))
         binding.modeList.adapter = listAdapter
-        RecyclerViewEx.buildHorizontalTransparentDivider(binding.modeList, DensityUtils.dpToPx(6), DensityUtils.dpToPx(8f), DensityUtils.dpToPx(8f))
+        binding.modeList.buildHorizontalTransparentDivider(DensityUtils.dpToPx(6), DensityUtils.dpToPx(8f), DensityUtils.dpToPx(8f))
 
     }
 

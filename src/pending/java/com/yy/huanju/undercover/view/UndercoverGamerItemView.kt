@@ -7,7 +7,7 @@ import app.client.core.binding.UserProfileBinding
 import app.jaldevik.session.SessionState
 import com.yy.huanju.widget.SquareLayout
 import dora.voice.changer.R
-import sdk.common.ui.util.getColor2
+import lib.arch.base.utils.fetchColor as getColor2
 
 /**
  * Square seat card for one undercover game player; the add-friend and already-sent buttons are

@@ -32,10 +32,10 @@ object VoiceChangerManager {
     private val audioManager: AudioManager by lazy { AppState.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
 
     // 变声本地超时时长，配置项单位为秒
-    private val VOICE_CHANGER_TIME_OUT: Long by lazy { (HelloAppConfig.queryVoiceChangedTimeout() * 1000).toLong() }
+    private val VOICE_CHANGER_TIME_OUT: Long by lazy { (HelloAppConfig.INSTANCE.queryVoiceChangedTimeout() * 1000).toLong() }
 
     // 查询变声结果间隔时间，配置项单位为秒
-    private val QUERY_VOICE_COVERT_RESULT_RETRY_INTERVAL: Long by lazy { (HelloAppConfig.queryVoiceChangedTimeInterval() * 1000).toLong() }
+    private val QUERY_VOICE_COVERT_RESULT_RETRY_INTERVAL: Long by lazy { (HelloAppConfig.INSTANCE.queryVoiceChangedTimeInterval() * 1000).toLong() }
 
     fun getActiveRecordingCount(): Int {
         var configurationSize = 0

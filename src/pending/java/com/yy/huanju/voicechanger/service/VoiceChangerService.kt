@@ -66,7 +66,7 @@ class VoiceChangerService : VoiceChangerApi {
     }
 
     override fun reportError(errorCode: Int, voiceUrl: String) {
-        VoiceShareHelper.showGuideOrShare(errorCode, voiceUrl, null)
+        VoiceShareHelper.INSTANCE.showGuideOrShare(errorCode, voiceUrl, null)
     }
 
     override fun playTimbre(timbreId: Long, position: Long) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.MoreFunctionBinding
 import app.ui.binding.MoreFunctionItemBinding
 import app.logging.Logger
-import app.client.core.voicechanger.viewmodel.BaseVoiceMoreFunctionViewModel
+import q.y.a.voicechanger.ui.BaseVoiceListViewModel as BaseVoiceMoreFunctionViewModel
 import com.yy.huanju.commonView.BottomWrapDialogFragment
 
 class VoiceMoreFunctionFragment : BottomWrapDialogFragment() {
@@ -102,7 +102,7 @@ class VoiceMoreFunctionFragment : BottomWrapDialogFragment() {
         private const val KEY_VIEW_MODEL_CLASS_NAME = "viewModelClassName"
 
         @JvmStatic
-        fun showMoreFunction(
+        fun showDialog(
             fm: FragmentManager,
             viewModelClassName: String
         ) {

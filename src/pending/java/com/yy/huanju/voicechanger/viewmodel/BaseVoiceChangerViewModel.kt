@@ -198,7 +198,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             if (oggFilePath.isEmpty()) {
                 return@launch
             }
-            if (HelloAppConfig.uploadNoHumanVoiceAudio() != 1) {
+            if (HelloAppConfig.INSTANCE.uploadNoHumanVoiceAudio() != 1) {
                 return@launch
             }
             val uploadOriginOggAudioFilePairResult =
@@ -278,7 +278,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             }
             // 录下来的声音是否为全0
             val isAudioAllZero = data?.all { it.toInt() == 0 } ?: true
-            val interceptWhenAudioAllZero = HelloAppConfig.interceptWhenAudioAllZero() == 1
+            val interceptWhenAudioAllZero = HelloAppConfig.INSTANCE.interceptWhenAudioAllZero() == 1
             Logger.info(TAG, "handleRecordResult duration:$duration, isRecordSuccess:$isRecordSuccess, isAudioAllZero:$isAudioAllZero, interceptWhenAudioAllZero:$interceptWhenAudioAllZero")
             // Both conditions are required: with the switch off, an all-zero take still goes on to
             // encoding.
@@ -300,7 +300,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
                 1 -> {
                     getRecordResultHandler().onCancel()
                     // 检测到没有人声，按配置决定是否继续保存
-                    if (HelloAppConfig.doNotInterceptWhenNoHumanVoice() == 1) {
+                    if (HelloAppConfig.INSTANCE.doNotInterceptWhenNoHumanVoice() == 1) {
                         onRecordSaved(noHumanVoice = true, duration = duration)
                     } else {
                         uploadAndReportNoHumanVoice(stopEncodeOggFileResult, duration)
@@ -514,7 +514,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             onChangeStart()
             // 打点
             if (opusOggUrl.isNullOrEmpty()) {
-                VoiceChangerStatReporter.activeSession?.stage = 1
+                VoiceChangerStatReporter.getActiveSession()?.stage = 1
                 val uploadOriginOggAudioFilePairResult = VoiceChangerManager.uploadRecordCodingOggFile(oggFilePath)
                 opusOggUrl = uploadOriginOggAudioFilePairResult.second
                 if (noHumanVoice && uploadOriginOggAudioFilePairResult.first) {
@@ -525,9 +525,9 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
                 }
                 val recordFileUrl = opusOggUrl
                 // 打点
-                VoiceChangerStatReporter.activeSession?.uploadAudioTimeConsuming = SystemClock.elapsedRealtime() - VoiceChangerStatReporter.startTs
+                VoiceChangerStatReporter.getActiveSession()?.uploadAudioTimeConsuming = SystemClock.elapsedRealtime() - VoiceChangerStatReporter.startTs
                 if (recordFileUrl != null) {
-                    VoiceChangerStatReporter.activeSession?.originalAudioUrl = recordFileUrl
+                    VoiceChangerStatReporter.getActiveSession()?.originalAudioUrl = recordFileUrl
                 }
                 Logger.info(TAG, "performAudioChange opusOggUrl:$opusOggUrl")
                 // An empty URL after upload aborts the change; the session is only reported if the
@@ -556,13 +556,13 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             }
             val originalAudioUrl = opusOggUrl ?: ""
             // 打点
-            VoiceChangerStatReporter.activeSession?.voiceId = result.voiceId
-            VoiceChangerStatReporter.activeSession?.originalAudioUrl = originalAudioUrl
-            VoiceChangerStatReporter.activeSession?.submitTaskRespTimeConsuming = result.submitTaskRespTimeConsuming
-            VoiceChangerStatReporter.activeSession?.getResultRespTimeConsuming = result.getResultRespTimeConsuming
-            VoiceChangerStatReporter.activeSession?.resCode = result.resCode
-            VoiceChangerStatReporter.activeSession?.changeAudioUrl = result.url
-            VoiceChangerStatReporter.activeSession?.totalTimeConsuming = SystemClock.elapsedRealtime() - VoiceChangerStatReporter.startTs
+            VoiceChangerStatReporter.getActiveSession()?.voiceId = result.voiceId
+            VoiceChangerStatReporter.getActiveSession()?.originalAudioUrl = originalAudioUrl
+            VoiceChangerStatReporter.getActiveSession()?.submitTaskRespTimeConsuming = result.submitTaskRespTimeConsuming
+            VoiceChangerStatReporter.getActiveSession()?.getResultRespTimeConsuming = result.getResultRespTimeConsuming
+            VoiceChangerStatReporter.getActiveSession()?.resCode = result.resCode
+            VoiceChangerStatReporter.getActiveSession()?.changeAudioUrl = result.url
+            VoiceChangerStatReporter.getActiveSession()?.totalTimeConsuming = SystemClock.elapsedRealtime() - VoiceChangerStatReporter.startTs
             VoiceChangerStatReporter.reportSession()
             Logger.info(TAG, "getVoiceChangerResult result:$result")
             // Only code 200 stores the result; on failure the item keeps no URL, so

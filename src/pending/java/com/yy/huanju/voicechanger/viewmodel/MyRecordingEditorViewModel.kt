@@ -141,7 +141,7 @@ class MyRecordingEditorViewModel : BaseViewModel() {
             val startReqStat = SystemClock.elapsedRealtime()
 
             // 先获取发起混音请求的时候的超时时间
-            val voiceCovertContextReqTimeout = HelloAppConfig.voiceCovertContextReqTimeout()
+            val voiceCovertContextReqTimeout = HelloAppConfig.INSTANCE.voiceCovertContextReqTimeout()
 
             val resp = VoiceUtils.voiceCovertContext(
                 getRecordingItem()!!.originalAudioUrl,

@@ -184,7 +184,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
             return
         }
         reportKey = selectedItem?.recordingAudioUrl
-        VoiceShareHelper.showGuideOrShare(channelId, reportKey, "0")
+        VoiceShareHelper.INSTANCE.showGuideOrShare(channelId, reportKey, "0")
 
         VoiceChangerStatReport.ACTION_CLICK_SEND_TO.Event(
             myVoiceId = selectedItem?.voiceId?.toString(),

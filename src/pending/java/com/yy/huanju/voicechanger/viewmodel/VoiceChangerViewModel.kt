@@ -135,7 +135,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
         // Remaining seconds shown as a tip; for example tick 10 gives 61 - 10 - 1 = 50 seconds,
         // clamped at 0 so it never goes negative.
         val sec = maxOf((61L - tick - 1L).toInt(), 0)
-        setLiveValue(tipsLiveData, formatDuration(sec))
+        setLiveValue(tipsLiveData, sec.formatDuration())
     }
 
     override fun onVolumeChanged(volumeLevel: Double) {
@@ -258,7 +258,7 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
 
     private val visitorStateListener = object : VisitorStateListener {
         override fun onVisitorStateChange(state: VisitorState) {
-            if (state == VisitorState.IdleState) {
+            if (state is VisitorState.IdleState) {
                 // With no list yet, the load flags are reset so initTimbreData is not skipped by
                 // an earlier load; otherwise the list is refreshed in place to keep saved audio
                 // and selection.

@@ -31,7 +31,7 @@ open class BaseRechargeDialog : SafeDialogFragment() {
             // The callback may run after the view is gone, so setBigCustomerName must tolerate a
             // detached dialog.
             fetchBigClientInfo(RennoRexUtils.getUid()) { bigCustomer ->
-                var name = if (bigCustomer != null && bigCustomer.isBigClient != 0) bigCustomer.level else ""
+                var name = if (bigCustomer != null && bigCustomer.isBigClient.toInt() != 0) bigCustomer.level else ""
                 // Maps the server's level name to a localized title; an empty name, a non-big
                 // client or any unknown level falls back to the default title.
                 name = when (name) {

@@ -49,7 +49,7 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
         val position = "${location?.latitude ?: 0},${location?.longitude ?: 0}"
         val appName = ctx.getString(R.string.hello_app_name)
         val os = Build.VERSION.SDK_INT.toString()
-        val version = AppVersion2.versionName()
+        val version = AppVersion2.getVersionName()
         val countryCode = CountryUtils.getCountryCode(ctx)
         val mobile = Build.MODEL
         // The uid is a lambda so it is read at each report, and printed unsigned so a negative Int
@@ -85,7 +85,7 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
                 ?: return
 
             val cacher = WebCacher.getInstance()
-            cacher.isDebug = DebugNotifier.isDebugEnabled
+            cacher.isDebug = DebugNotifier.debugEnabled
             cacher.setReporter(WebCacheEventReporter())
 
             // An empty or invalid string gives a null OptConfig, which leaves every delegate and
@@ -125,8 +125,8 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
                 maxCount = 18
                 name = "Hello"
                 // Keyed by version name and code, so each app build gets its own cache entry.
-                key = AppVersion2.versionName()
-                path = AppVersion2.versionCode().toString()
+                key = AppVersion2.getVersionName()
+                path = AppVersion2.getVersionCode().toString()
             }
             cacher.init(context, 18, options)
         } catch (e: Throwable) {
@@ -134,7 +134,7 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
         }
     }
 
-    override fun onJsAccessDeny(url: String, method: String) {
+    override fun onRequest(url: String, method: String) {
         Logger.info(TAG, "onJSAccessDeny,url: $url,method: $method");
         // A denied JS call triggers a fresh config pull, in case the allowed-method list is stale.
         WebConfigHelper.instance.pullConfigs()

@@ -76,7 +76,7 @@ public abstract class CommonDialogFragment<T extends ViewBinding > extends Commo
             Intrinsics.checkNotNullParameter(iListener, "<this>");
             Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
             ShowListenerProxy listenerProxy = new ShowListenerProxy(iListener);
-            MainLifecycleKt.addObserverSafely(listenerProxy, lifecycle, null, 2);
+            MainLifecycleKt.bindLifeCycle$default(listenerProxy, lifecycle, null, 2);
             dialog.setOnShowListener(listenerProxy);
 
             dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutSide());

@@ -100,7 +100,7 @@ public class VoiceRoomLeaveDialog extends SafeDialogFragment {
     }
 
     private void initViews() {
-        ContactCache.getInstance2().fetchUserInfo(RoomSessionManager.getInstance().getCurrentRoomType(), 0, false, new ContactCache.SingleUserCallback() {
+        ContactCache.getInstance().fetchUserInfo(RoomSessionManager.getInstance().getCurrentRoomType(), 0, false, new ContactCache.SingleUserCallback() {
             @Override
             public void onFailed(int resCode) {
                 // The fetch can complete after the dialog has closed, so results that arrive then

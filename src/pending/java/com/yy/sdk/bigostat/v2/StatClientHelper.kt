@@ -19,9 +19,6 @@ object StatClientHelper {
      */
     val isEnabled: Boolean = Preferences.getInstance().getDeviceIdProvider().getValue() == 2
 
-    @Volatile
-    var client: StatClient? = null
-
     var prefix: String? = null
 
     var httpSender: HttpSender? = null
@@ -36,4 +33,9 @@ object StatClientHelper {
         // A zero uid contributes nothing; otherwise it is written as an unsigned value
         return (prefix ?: "") + if (uid != 0) uid.toLong().and(0xFFFFFFFF).toString() else ""
     }
+
+    /** The stat client built at application start (BaseApplication2); null until then. */
+    @JvmField
+    @Volatile
+    var statClient: StatClient? = null
 }

@@ -13,7 +13,7 @@ class StatReceiver : BroadcastReceiver() {
             "dora.voice.changer.action.LOCAL_LOGOUT" -> {
                 // Both kickoff and local logout end the stat client's user session; nothing
                 // happens if no client exists yet.
-                StatClientHelper.client?.onUserLogout()
+                StatClientHelper.statClient?.onUserLogout()
             }
         }
 

@@ -12,7 +12,7 @@ public class ShareFriendInRoom {
     public String avatarUrl = "";
     public Long roomId;
     public String roomTitle = "";
-    public int roomTag;
+    public int extraInfo;
     public String messageText = "";
 
     /**
@@ -25,7 +25,7 @@ public class ShareFriendInRoom {
             this.avatarUrl = jSONObject.optString("avatar_url");
             this.roomTitle = jSONObject.optString("room_title");
             this.roomId = Long.valueOf(jSONObject.optLong("room_id"));
-            this.roomTag = jSONObject.optInt("room_tag");
+            this.extraInfo = jSONObject.optInt("room_tag");
             this.messageText = jSONObject.optString("message_text");
             return true;
         } catch (JSONException e) {

@@ -17,18 +17,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import app.gift.ranking.UserGiftItem;
+import app.gift.ranking.GiftRankEntry;
 
 /**
  * Contract for opening and feeding the gift screens. Coroutine and callback results are delivered
  * as Kotlin function types, and subscribeGiftData returns a handle of type b.
  */
 public interface GiftRouter {
-    Object queryGiftPrices(List<Integer> list, Continuation<? super Map<Integer, Integer>> continuation);
+    Object getFansStatus(List<Integer> list, Continuation<? super Map<Integer, Integer>> continuation);
 
     String getSourceTag();
 
-    Disposable subscribeGiftData(int id, Function1<? super Pair<? extends List<? extends UserGiftItem>, ? extends List<? extends GiftInfo>>, Unit> callback);
+    Disposable subscribeGiftData(int id, Function1<? super Pair<? extends List<? extends GiftRankEntry>, ? extends List<? extends GiftInfo>>, Unit> callback);
 
     Class<?> getPresenterClass();
 

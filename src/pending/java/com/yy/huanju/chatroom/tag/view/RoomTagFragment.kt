@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.bindToLifecycle
+import app.util.CommonUtils.bindToLifecycle
 import app.groupchat.pcs.panel.GroupChatPanel
 import app.room.tag.model.PanelItem
 import chatroom.tagstate.RoomTagState
@@ -212,7 +212,7 @@ class RoomTagFragment : BottomWrapDialogFragment() {
             val room = RoomSessionManager.getInstance().currentRoom
             room != null && (room as RoomSession).roomFlag == 0
         } else {
-            HelloAppConfig.audienceStatusDefValue
+            HelloAppConfig.INSTANCE.audienceStatusDefValue
         }
 
         viewModel.hideEvent.observeEvent(this) {

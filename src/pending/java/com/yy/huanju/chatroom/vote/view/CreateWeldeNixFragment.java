@@ -169,7 +169,7 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
             setBtnVoteConfirm();
             return;
         }
-        SimpleContactStruct cachedUserInfo = ContactCache.getInstance2().getCachedUserInfo(i, false);
+        SimpleContactStruct cachedUserInfo = ContactCache.getInstance().getCachedUserInfo(i, false);
         if (cachedUserInfo != null) {
             helloAvatar.setImageUrl(cachedUserInfo.headiconUrl);
             textView.setText(cachedUserInfo.nickname);

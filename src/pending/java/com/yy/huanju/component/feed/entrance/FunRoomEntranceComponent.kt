@@ -23,7 +23,7 @@ import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
 import app.apm.util.AppUtils2 as ResourceUtils
 import service.component.ComponentHost
-import lib.core.component.api.manager.ComponentManager
+import service.component.registry.Lookup
 import service.component.registry.ComponentRegistry
 import app.service.ServiceLocator
 import app.livestats.StatisManager
@@ -171,7 +171,7 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
         // so the view keeps whatever layout it had.
         mViewModel.entranceLiveData.observe((mActivityServiceWrapper as ActivityHost).lifecycleOwner) { it ->
             when (it.pathTo) {
-                PathTo.Normal -> {
+                PathTo.Normal.ordinal -> {
                     // This is read before initEntranceView makes the entrance layout visible. It
                     // lets the show event be reported only when the entrance was not already on
                     // screen, so repeated Normal updates don't report it again.
@@ -193,8 +193,8 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
                         }
                         val title = roomInfo.attrMap["title"]
                         val roomName = roomInfo.roomName
-                        view.binding.roomIcon.setImageUrl(it.icon)
-                        view.binding.roomTitle.run {
+                        view.binding.avatarImage.setImageUrl(it.icon)
+                        view.binding.marqueeText.run {
                             // When the room has no "title" attribute, the built-in string is shown
                             // instead.
                             text = title ?: ResourceUtils.getString(R.string.a84)
@@ -215,7 +215,7 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
                         reportShowEntrance()
                     }
                 }
-                PathTo.Slidable -> {
+                PathTo.Slidable.ordinal -> {
                     initFloatViewContainerIfNeed()
                     initBackToGameView()
                 }
@@ -253,7 +253,7 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
         }
     }
 
-    override fun onEvent(event: ComponentBusEvent, extra: SparseArray<Any?>) {
+    override fun onEvent(event: ComponentBusEvent, extra: SparseArray<Any?>?) {
     }
 
     override fun getEvents(): Array<ComponentBusEvent> {
@@ -264,12 +264,12 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
      * Registered under ShowBackReporter, so other components can call reportShowBack through the
      * manager.
      */
-    override fun registerComponent(iComponentManager: ComponentRegistry) {
-        (iComponentManager as ComponentManager).register(ShowBackReporter::class.java, this)
+    override fun registerComponent(iComponentManager: Lookup) {
+        (iComponentManager as ComponentRegistry).register(ShowBackReporter::class.java, this)
     }
 
-    override fun unregisterComponent(iComponentManager: ComponentRegistry) {
-        (iComponentManager as ComponentManager).unregister(ShowBackReporter::class.java)
+    override fun unregisterComponent(iComponentManager: Lookup) {
+        (iComponentManager as ComponentRegistry).unregister(ShowBackReporter::class.java)
     }
 
     // Entries with a null value are left out of the reported map.

@@ -89,6 +89,10 @@ public final class FunRoomEntranceView extends FrameLayout {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
+    public FunRoomEntranceView(Context context) {
+        this(context, null, 0, 6);
+    }
+
     public FunRoomEntranceView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4);
     }

@@ -116,7 +116,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                 ChatRoomStatReport.MIXER_PANEL_SELECT_VELDELIX_MODE.ReportParams(
                     roomId = RoomSessionManager.getInstance().roomId,
                     roomTagType = roomTagInfo?.tagType,
-                    tagName = roomTagInfo?.tagName(),
+                    tagName = roomTagInfo?.tagName,
                     mode = mode
                 ).report()
             }

@@ -45,7 +45,7 @@ class TruthOrDareResultView(context: Context, lifecycle: Lifecycle, private val 
     init {
         FrameLayout.inflate(context, dora.voice.changer.R.layout.wm, this)
 
-        ContactCache.getInstance2().addListener(userInfoListener)
+        ContactCache.getInstance().addListener(userInfoListener)
 
         val ivClose = findCachedView(R.id.iv_close) as ImageView
         ivClose.setOnClickListener(TruthOrDareCallbackClickListener(onClick))
@@ -58,7 +58,7 @@ class TruthOrDareResultView(context: Context, lifecycle: Lifecycle, private val 
         // DEFAULT_UID (0) means no winner, so the cache lookup is skipped and the no-winner avatar
         // and name are shown.
         if (winnerUid != DEFAULT_UID) {
-            val structInfo = ContactCache.getInstance2().getUserInfo(winnerUid)
+            val structInfo = ContactCache.getInstance().getUserInfo(winnerUid)
             if (structInfo != null) {
                 showWinner(structInfo.uid, structInfo.nickname, structInfo.headiconUrl)
             }
@@ -121,7 +121,7 @@ class TruthOrDareResultView(context: Context, lifecycle: Lifecycle, private val 
         super.onDetachedFromWindow()
         // The listener was registered in init on the shared ContactCache instance; removing it
         // here stops late user-info callbacks from reaching a detached view.
-        ContactCache.getInstance2().removeListener(userInfoListener)
+        ContactCache.getInstance().removeListener(userInfoListener)
     }
 
     /**

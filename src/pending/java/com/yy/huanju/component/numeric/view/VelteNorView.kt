@@ -345,7 +345,7 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
                             stopRunningTitle()
                             (getView(R.id.running_title_iv) as BigoSvgaView).setImageResource(R.drawable.ax5)
                             (getView(R.id.running_svga_iv) as BigoSvgaView).apply {
-                                i(c)
+                                stopAnimation(clearsAfterStop)
                             }
                             // The switch animation plays only when the ready panel is showing and
                             // the running panel is not, so re-applying running does not animate
@@ -442,10 +442,10 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
         (getView(R.id.numeric_game_running_container) as ConstraintLayout).visibility = View.VISIBLE
         (getView(R.id.ready_title_iv) as BigoSvgaView).apply {
             callback = null
-            i(c)
+            stopAnimation(clearsAfterStop)
         }
         (getView(R.id.ready_anim_iv) as BigoSvgaView).apply {
-            i(c)
+            stopAnimation(clearsAfterStop)
         }
     }
 
@@ -477,20 +477,20 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
     fun resetAnimations() {
         (getView(R.id.ready_title_iv) as BigoSvgaView).apply {
             callback = null
-            i(c)
+            stopAnimation(clearsAfterStop)
         }
         (getView(R.id.ready_anim_iv) as BigoSvgaView).apply {
-            i(c)
+            stopAnimation(clearsAfterStop)
         }
         (getView(R.id.running_title_iv) as BigoSvgaView).apply {
-            i(c)
+            stopAnimation(clearsAfterStop)
         }
         (getView(R.id.running_op_btn) as SweepLightTextView).stopSweep()
     }
 
     fun stopRunningTitle(){
         (getView(R.id.running_title_iv) as BigoSvgaView).apply {
-            i(c)
+            stopAnimation(clearsAfterStop)
         }
         (getView(R.id.running_op_btn) as SweepLightTextView).stopSweep()
     }

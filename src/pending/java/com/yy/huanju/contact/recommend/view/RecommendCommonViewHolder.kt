@@ -11,7 +11,7 @@ import com.draravik.MyApplication
 import com.draravik.chat.TimelineActivity
 import app.AppUtils
 import app.message.ipc.MessageIpcUtils
-import com.yy.huanju.R as HuanjuR
+import dora.voice.changer.R as HuanjuR
 import com.yy.huanju.bindphone.BindPhoneDialogStatReport
 import com.yy.huanju.bindphone.BindPhoneInAppManager
 import com.yy.huanju.bindphone.EBindPhoneScene

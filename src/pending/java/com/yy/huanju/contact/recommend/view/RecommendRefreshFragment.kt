@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.draravik.morewonderful.MoreWonderfulActivity
-import com.yy.huanju.R as HuanjuR
+import dora.voice.changer.R as HuanjuR
 import com.yy.huanju.commonView.ListExposureBaseFragment
 import q.y.a.v1.recommend.ExposureReportParams
 import q.y.a.v1.recommend.RecommendClickReporter

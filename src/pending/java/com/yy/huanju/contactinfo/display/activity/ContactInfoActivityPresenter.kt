@@ -35,7 +35,7 @@ import app.friend.AppBuddyManager
 import app.fans.EmptyFansResult
 import app.fans.FollowCache
 import com.yy.sdk.module.friend.BuddyListHelper
-import app.gift.pcs.SendGiftError
+import com.yy.huanju.diy3dgift.storehouse.viewmodel.SendGiftError
 import app.proto.userban.GetUserBanByTypesRes
 import app.notification2.LoginCallback
 import app.apm.util.AppUtils2 as AppUtils
@@ -355,9 +355,9 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
                 shareDispatcher.content = shareContent
                 // Channel codes for source 3 are 4 for moments, 2 for WeChat, 3 for QQ zone and 1
                 // for QQ.
-                ShareStatReport.SHARE_SELECT_CHANNEL.Builder(
-                    uid = mShareUid, channel = 4, source = 3
-                ).send()
+                ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams(
+                    null, mShareUid, 4, 3, null, null
+                ).report()
             } else if ("2" == shareType) {
                 shareLink.element = shortUrl
                 shareContent.targetUrl = shareLink.element
@@ -369,9 +369,9 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
                     null
                 )
                 shareDispatcher.content = shareContent
-                ShareStatReport.SHARE_SELECT_CHANNEL.Builder(
-                    uid = mShareUid, channel = 2, source = 3
-                ).send()
+                ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams(
+                    null, mShareUid, 2, 3, null, null
+                ).report()
             } else if ("5" == shareType) {
                 shareLink.element = shortUrl
                 shareContent.targetUrl = shareLink.element
@@ -383,9 +383,9 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
                     null
                 )
                 shareDispatcher.content = shareContent
-                ShareStatReport.SHARE_SELECT_CHANNEL.Builder(
-                    uid = mShareUid, channel = 3, source = 3
-                ).send()
+                ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams(
+                    null, mShareUid, 3, 3, null, null
+                ).report()
             } else if ("4" == shareType) {
                 shareLink.element = shortUrl
                 shareContent.targetUrl = shareLink.element
@@ -397,9 +397,9 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
                     null
                 )
                 shareDispatcher.content = shareContent
-                ShareStatReport.SHARE_SELECT_CHANNEL.Builder(
-                    uid = mShareUid, channel = 1, source = 3
-                ).send()
+                ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams(
+                    null, mShareUid, 1, 3, null, null
+                ).report()
             }
 
             if (shareDispatcher != null) {
@@ -506,9 +506,9 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
             dialog2.listener = ShareDialogListener(presenter, viewActivity, dialog2)
             dialog2.show()
             val mShareUid = presenter.sourceUid
-            ShareStatReport.SHARE_OTHER_CONTACT.Builder(
-                uid = mShareUid
-            ).send()
+            ShareStatReport.SHARE_OTHER_CONTACT.ReportParams(
+                null, mShareUid, null, null, null, null
+            ).report()
         }
 
         @JvmStatic

@@ -104,12 +104,12 @@ class ContactInfoBaseInfoPresenter(
                                 }
                                 // The request carries a single uid, so only the first returned
                                 // remark is shown.
-                                if (res.remarkInfos.isNotEmpty()) {
+                                if (res.mRemarkInfos.isNotEmpty()) {
                                     val remarks = arrayOfNulls<BuddyRemarkInfo>(
-                                        res.remarkInfos.size
+                                        res.mRemarkInfos.size
                                     )
                                     var i = 0
-                                    val iterator: Iterator<*> = res.remarkInfos.iterator()
+                                    val iterator: Iterator<*> = res.mRemarkInfos.iterator()
                                     while (iterator.hasNext()) {
                                         remarks[i++] = iterator.next() as BuddyRemarkInfo
                                     }
@@ -134,7 +134,7 @@ class ContactInfoBaseInfoPresenter(
                 .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)
                 .setUid(uid)
                 .build()
-            TunnelDelegate.instance.client.sendPbWithHeaders(
+            TunnelDelegate.instance.sendPbWithHeaders(
                 "elrotix.common_area_inquire/CommonAreaInquireService/GetUserProvince",
                 req,
                 null,

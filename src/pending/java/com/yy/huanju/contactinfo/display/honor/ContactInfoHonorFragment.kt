@@ -51,7 +51,7 @@ import com.yy.sdk.module.gift.PremiumInfoV2
 import dora.voice.changer.R
 
 import app.apm.util.AppUtils2 as AppUtils
-import app.config.UserConfig
+import app.callbacks.RennoRexUtils as UserConfig
 import app.core.AppState
 import app.core.DensityUtils
 import app.lifecycle.binding.bindLifecycle
@@ -992,7 +992,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
 
         // Highlight exposure is reported only when the list already has items. setUserVisibleHint
         // applies the same rule when visibility changes.
-        if (super.isVisibleToUser()) {
+        if (super.isVisibleToUser) {
             if (mHighlightMomentAdapter.data.size > 0) {
                 mContactInfoHonorPresenter.reportHighlightMomentExposure()
             }
@@ -1023,7 +1023,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
         // Created after the list setup because only click handlers, which run later, read the
         // presenter from those earlier calls.
         mContactInfoHonorPresenter = ContactInfoHonorPresenter(this)
-        getCommonPresenter(PincodeView::class.java)?.observeEnabled()?.observe(LifecycleOwner{ lifecycle }) { enabled ->
+        getCommonPresenter(PincodeView::class.java)?.observeEnabled()?.observe(this) { enabled ->
             if (enabled == true) {
                 StatisManager.instance.reportEvent(
                     "0102042",

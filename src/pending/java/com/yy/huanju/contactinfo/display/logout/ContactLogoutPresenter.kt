@@ -53,7 +53,7 @@ class ContactLogoutPresenter(view: FansStatusListener) : ContactBasePresenter<Fa
     fun removeFollow(followUid: Int) {
         appScope.launch(AppDispatchers.UI) {
             val req = BatchRemoveFanReq().apply {
-                uid = Preferences.environment.currentUid()
+                uid = Preferences.getCurrentUid()
                 setFollowUids(mutableListOf(followUid))
             }
             Logger.e("ContactLogoutPresenter", "req = $req")
@@ -65,7 +65,7 @@ class ContactLogoutPresenter(view: FansStatusListener) : ContactBasePresenter<Fa
                 getPresenter(PincodeView::class.java)?.setCountdown(2)
                 // Other screens get a follow-update notice for followUid so they can refresh after
                 // the fan is removed.
-                NotifyUtil.sendFollowUpdate(AppState.context, followUid, 2)
+                NotifyUtil.sendFollowUpdate(AppState.getContext(), followUid, 2)
             }
         }
     }

@@ -42,7 +42,7 @@ import app.logging.Logger;
 import app.pref.ContactInfoPref;
 import app.pref.Preferences;
 import app.prefs.store.ConfigEntry;
-import app.outline.generated.support.OutlineCalls;
+import app.util.CommonUtils;
 
 import kotlin.Pair;
 import kotlin.Triple;
@@ -171,14 +171,14 @@ public final class PersonalTagFragment extends BottomWrapDialogFragment {
             int personalTagDialogTimeInterval = SettingsProvider.get(HelloAppConfigSettings.class).getPersonalTagDialogTimeInterval();
             long currentTimeMillis = System.currentTimeMillis();
             ConfigEntry configEntry = Preferences.deviceIdProvider;
-            ContactInfoPref contactInfoPref = ((Preferences.Holder) null).contactInfo;
+            ContactInfoPref contactInfoPref = Preferences.ContactInfoPrefHolder.instance;
             // The cast to long keeps the day-to-millisecond product from overflowing int. For
             // example, 7 days becomes 604800000 ms. Once the interval has passed, hasShown is
             // reset so the dialog can appear again.
-            if (currentTimeMillis - contactInfoPref.lastShowTime.get() > personalTagDialogTimeInterval * (long) MILL_SEC_PER_DAY) {
-                contactInfoPref.hasShown.set(false);
+            if (currentTimeMillis - contactInfoPref.lastShowTagDialogTs.get() > personalTagDialogTimeInterval * (long) MILL_SEC_PER_DAY) {
+                contactInfoPref.hasShownTagDialogLatest.set(false);
             }
-            if (!contactInfoPref.hasShown.get()) {
+            if (!contactInfoPref.hasShownTagDialogLatest.get()) {
                 PersonalTagFragment fragment = new PersonalTagFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt(KEY_STAT_SOURCE, OpenDialogSource.AUTO_TRIGGER.getSource());
@@ -187,8 +187,8 @@ public final class PersonalTagFragment extends BottomWrapDialogFragment {
                 fragment.show(supportFragmentManager, "PersonalTagFragment");
                 // The shown flag and time are stored right after show() is called, so a second
                 // call in the same interval is a no-op even if the dialog is dismissed at once.
-                contactInfoPref.hasShown.set(true);
-                contactInfoPref.lastShowTime.set(System.currentTimeMillis());
+                contactInfoPref.hasShownTagDialogLatest.set(true);
+                contactInfoPref.lastShowTagDialogTs.set(System.currentTimeMillis());
             }
         }
     }
@@ -281,9 +281,9 @@ public final class PersonalTagFragment extends BottomWrapDialogFragment {
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
                 map.put("action", String.valueOf(report.getAction()));
                 if (source != null) {
-                    OutlineCalls.putAsString(source, map, "tag_edit_source");
+                    CommonUtils.putIntegerValue(source, map, "tag_edit_source");
                 }
-                OutlineCalls.buildMessage("report personal tag: ", map);
+                CommonUtils.concatMap("report personal tag: ", map);
                 StatisManager.instance.reportEvent("0102042", map);
             }
         });
@@ -366,12 +366,12 @@ public final class PersonalTagFragment extends BottomWrapDialogFragment {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("action", String.valueOf(report.getAction()));
         if (exposureStatus != null) {
-            OutlineCalls.putAsString(exposureStatus, map, "exposure_status");
+            CommonUtils.putIntegerValue(exposureStatus, map, "exposure_status");
         }
         if (source != null) {
-            OutlineCalls.putAsString(source, map, "tag_edit_source");
+            CommonUtils.putIntegerValue(source, map, "tag_edit_source");
         }
-        OutlineCalls.buildMessage("report personal tag: ", map);
+        CommonUtils.concatMap("report personal tag: ", map);
         StatisManager.instance.reportEvent("0102042", map);
     }
 

@@ -277,4 +277,17 @@ public class GameConfigDataManager {
             fetchConfig(new ConfigRefreshCallback(GameConfigDataManager.this));
         }
     }
+
+    /**
+     * Hands the game's name to callback: at once when the held config names it, otherwise after
+     * the config has been fetched ("" when that fails).
+     */
+    public synchronized void getLabelName(int gameId, kotlin.jvm.functions.Function1<String, kotlin.Unit> callback) {
+        String gameName = getGameName(gameId);
+        if (!gameName.isEmpty()) {
+            callback.invoke(gameName);
+        } else {
+            fetchConfig(new app.dorvotor.config.ConfigLoadCallback(this, callback, gameId));
+        }
+    }
 }

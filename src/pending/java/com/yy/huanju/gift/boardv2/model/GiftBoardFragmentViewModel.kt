@@ -43,7 +43,7 @@ class GiftBoardFragmentViewModel : BaseViewModel() {
                     publish(promoteProgress, PromoteProgressDataBean(peerUid, "", false))
                 } else {
                     // 取对方的helloId
-                    val helloId = ServiceLocator.get(ContactInfoProvider::class.java)?.getSimpleContactStruct(peerUid)?.helloid ?: ""
+                    val helloId = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfo(peerUid)?.helloid ?: ""
                     publish(promoteProgress, PromoteProgressDataBean(peerUid, helloId, true))
                 }
             }

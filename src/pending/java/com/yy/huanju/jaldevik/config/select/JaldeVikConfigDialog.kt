@@ -54,7 +54,7 @@ class JaldeVikConfigDialog : CommonDialogFragment<RotateRecyclerBinding>() {
             adapter = listAdapter
             // Registers the binder for JaldeVikConfigBean items; list entries of any other type
             // have no registered binder here.
-            listAdapter.d(JaldeVikConfigBean::class.java, JaldeVikConfigAdapter(viewModel))
+            listAdapter.register(JaldeVikConfigBean::class.java, JaldeVikConfigAdapter(viewModel))
         }
         // 加载中拦截点击
         binding.container.setOnClickListener { }
@@ -66,10 +66,10 @@ class JaldeVikConfigDialog : CommonDialogFragment<RotateRecyclerBinding>() {
         // observer, so a value set here still reaches the adapter once observation begins.
         viewModel.initData()
         CommonUtils.observe(viewModel.configItems, viewLifecycleOwner) {
-            listAdapter.k(it)
+            listAdapter.submitList(it)
         }
 
-        viewModel.errorMessage.c(viewLifecycleOwner) { msg ->
+        viewModel.errorMessage.subscribe(viewLifecycleOwner) { msg ->
             CommonDialogV3.newInstance(
                 CommonUtils.getString(R.string.auh), msg, Gravity.CENTER,
                 CommonUtils.getString(R.string.aug), { viewModel.confirmMicUserNotMatch() }, true,
@@ -78,7 +78,7 @@ class JaldeVikConfigDialog : CommonDialogFragment<RotateRecyclerBinding>() {
             ).show(childFragmentManager)
         }
 
-        viewModel.switchMessage.c(viewLifecycleOwner) { msg ->
+        viewModel.switchMessage.subscribe(viewLifecycleOwner) { msg ->
             CommonDialogV3.newInstance(
                 null, msg, Gravity.CENTER,
                 CommonUtils.getString(R.string.auc), { viewModel.shutDownGamesThenSave() }, true,
@@ -89,14 +89,14 @@ class JaldeVikConfigDialog : CommonDialogFragment<RotateRecyclerBinding>() {
 
         // While loading, the container is shown and its empty click listener absorbs taps, so the
         // list cannot be changed mid-save.
-        viewModel.loading.c(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.subscribe(viewLifecycleOwner) { isLoading ->
             binding.container.visibility = if (isLoading) View.VISIBLE else View.GONE
             if (isLoading) binding.rotateView.startRotation()
             else binding.rotateView.stopRotation()
         }
 
         // The dialog closes only on a success event; errors and switch prompts keep it open.
-        viewModel.successEvent.c(viewLifecycleOwner) {
+        viewModel.successEvent.subscribe(viewLifecycleOwner) {
             dismiss()
         }
         viewModel.alertMessage.observeToastText(viewLifecycleOwner)

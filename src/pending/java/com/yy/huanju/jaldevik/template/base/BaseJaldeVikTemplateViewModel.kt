@@ -121,7 +121,7 @@ open class BaseJaldeVikTemplateViewModel : BaseViewModel(), JaldeVikManager.Jald
             // A notify without a resource URL is resolved by id against the locally loaded emotion
             // packages; the first package containing the id wins.
             if (helloEmotionInfo?.resourceUrl.isNullOrEmpty()) {
-                val pkgList = EmotionPackageManager.emotionPkgList
+                val pkgList = EmotionPackageManager.getEmotionPkgList()
                 helloEmotionInfo = null
                 for (info in pkgList) {
                     helloEmotionInfo = info.emoticons.find {

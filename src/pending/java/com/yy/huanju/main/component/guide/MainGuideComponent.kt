@@ -217,7 +217,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 		popupManager.addPopupWithJudge(AbnormalExitQuickEnterRoomGuidePopup(), judge)
 		popupManager.addPopupWithJudge(NewUserReceptionPopup(), judge)
 		val signGuideJudge = {
-			HelloAppConfig.getNewSignIn() &&
+			HelloAppConfig.INSTANCE.getNewSignIn() &&
 				!Preferences.userPrefHolder.userPrefs.newSignInGuide.get() &&
 				ActivityUtils.isActivityResumed(getActivity())
 		}

@@ -64,13 +64,13 @@ class MainGameTabNewListVM : BaseViewModel() {
 
     private var pullJob: Job? = null
 
-    private var selectedTab = -1
+    internal var selectedTab = -1
 
     private var isGameListLoaded: Boolean = false
 
-    private val roomList = mutableListOf<NewGameRoomItem>()
+    val roomList = mutableListOf<NewGameRoomItem>()
 
-    private val roomListLd = MutableLiveData<List<NewGameRoomItem>>()
+    val roomListLd = MutableLiveData<List<NewGameRoomItem>>()
 
     // 已添加的房间 id，用于去重，刷新时清空
     private val reportedRoomIds = Collections.synchronizedSet(LinkedHashSet<Long>())
@@ -240,7 +240,7 @@ class MainGameTabNewListVM : BaseViewModel() {
             val gameId = selectedGameLd.value?.mGameId ?: 0
             val sex = getSelectedTab()
             val gameOptions = gameTagLd.value?.toString() ?: ""
-            val gameName = getSelectedGameName()
+            val gameName = selectedGameName
 
             val roomInfoList = fetchGameList(isRefresh, gameId, sex, gameOptions, listType, offset, gameName)
             // isPulling is cleared only after the fetch returns. Until then, non-forced calls are
@@ -261,9 +261,8 @@ class MainGameTabNewListVM : BaseViewModel() {
         }
     }
 
-    fun getSelectedGameName(): String {
-        return selectedGameLd.value?.mName ?: getString(R.string.game_all)
-    }
+    val selectedGameName: String
+        get() = selectedGameLd.value?.mName ?: getString(R.string.game_all)
 
     /**
      * 拉取游戏tab列表

@@ -152,7 +152,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
         layout.rrlGameRoom.finishRefresh(succeed)
         // Both refresh and load-more are ended, since the same result event covers either kind of
         // pull.
-        layout.rrlGameRoom.finishLoadMore(0, succeed)
+        layout.rrlGameRoom.finishLoadMore(0, succeed, false)
     }
 
     private fun getLayoutManager(): LinearLayoutManager? {
@@ -165,7 +165,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
         // The new list is submitted on a posted message after the current frame, and only while a
         // view exists.
         view?.post {
-            adapter.k(items)
+            adapter.submitList(items)
         }
     }
 
@@ -248,7 +248,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
         // dropped.
         MainThreadHandler.MainHandler.removeCallbacks(mOnSelectedRunnable)
         MainThreadHandler.MainHandler.removeCallbacks(mOnResumeRunnable)
-        layout.rrlGameRoom.autoRefreshDelayed(0)
+        layout.rrlGameRoom.autoRefresh(0)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -401,11 +401,11 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
             }
         }
 
-        viewModel.roomListErrorData.b(viewLifecycleOwner) {
+        viewModel.roomListErrorData.observeLambda(viewLifecycleOwner) {
             showError(it)
         }
 
-        viewModel.loadMoreResultData.c(viewLifecycleOwner) {
+        viewModel.loadMoreResultData.subscribe(viewLifecycleOwner) {
             if (!it) {
                 HelloToast.showTextToastDelayedDefault(AppUtils2.getString(R.string.a8r))
             }
@@ -415,11 +415,11 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
             layout.rrlGameRoom.lastLoadMoreSucceeded = it
         }
 
-        viewModel.listLoadedData.c(viewLifecycleOwner) {
+        viewModel.listLoadedData.subscribe(viewLifecycleOwner) {
             finishLoaded(it)
         }
 
-        viewModel.refreshDoneData.c(viewLifecycleOwner) {
+        viewModel.refreshDoneData.subscribe(viewLifecycleOwner) {
             beforeEndLoading(it)
         }
 
@@ -428,7 +428,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
             onLoaded(it)
         }
 
-        viewModel.pullFinishData.c(viewLifecycleOwner) {
+        viewModel.pullFinishData.subscribe(viewLifecycleOwner) {
             afterLoading(it)
         }
 
@@ -440,7 +440,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
             }
         }
 
-        viewModel.enterRoomEvent.c(viewLifecycleOwner) {
+        viewModel.enterRoomEvent.subscribe(viewLifecycleOwner) {
             DorvoTorStatReport(64, null).apply {
                 roomId = it.roomId
                 // The uid is widened as unsigned, so a negative Int such as -1 is reported as
@@ -475,7 +475,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
         if (isResume) {
             RoomListReporter.reportRoomListExposure(
                 viewModel.selectedGameName,
-                adapter.g(),
+                adapter.getCurrentList(),
                 firstPos, getLastVisiblePosition(),
                 true
             )
@@ -488,7 +488,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
             if (firstPositionBeforeScroll < lastPos) {
                 RoomListReporter.reportRoomListExposure(
                     viewModel.selectedGameName,
-                    adapter.g(),
+                    adapter.getCurrentList(),
                     min(firstPositionBeforeScroll, firstPos), max(
                         firstPositionBeforeScroll,
                         getLastVisiblePosition()
@@ -498,7 +498,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
             } else {
                 RoomListReporter.reportRoomListExposure(
                     viewModel.selectedGameName,
-                    adapter.g(),
+                    adapter.getCurrentList(),
                     min(lastPositionBeforeScroll, firstPos), max(
                         lastPositionBeforeScroll,
                         getLastVisiblePosition()
@@ -531,7 +531,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
         mRefreshReason = reason
         MainThreadHandler.MainHandler.removeCallbacks(mOnSelectedRunnable)
         MainThreadHandler.MainHandler.removeCallbacks(mOnResumeRunnable)
-        layout.rrlGameRoom.autoRefreshDelayed(0)
+        layout.rrlGameRoom.autoRefresh(0)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -44,7 +44,7 @@ import kotlin.Result;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import sdk.base.log.Log;
+import app.logging.Logger;
 
 /**
  * 提示开启通知栏
@@ -119,11 +119,11 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
                 titleParams.height = -2;
             }
 
-            titleParams.q = 0;
-            titleParams.s = 0;
-            titleParams.h = 0;
+            titleParams.startToStart = 0;
+            titleParams.endToEnd = 0;
+            titleParams.topToTop = 0;
             titleParams.topMargin = DimenExtKt.toPx(74.5);
-            titleParams.H = 1;
+            titleParams.verticalChainStyle = 1;
             titleView.setLayoutParams(titleParams);
             AppCompatTextView promoteView = new AppCompatTextView(backgroundLayout.getContext(), null);
             promoteView.setId(sPromoteId);
@@ -144,13 +144,13 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
                 promoteParams.height = -2;
             }
 
-            promoteParams.q = 0;
-            promoteParams.s = 0;
-            promoteParams.i = sTitleId;
-            promoteParams.j = sEnableId;
+            promoteParams.startToStart = 0;
+            promoteParams.endToEnd = 0;
+            promoteParams.topToBottom = sTitleId;
+            promoteParams.bottomToTop = sEnableId;
             promoteParams.topMargin = DimenExtKt.toPx(12);
             promoteParams.bottomMargin = DimenExtKt.toPx(20);
-            promoteParams.H = 1;
+            promoteParams.verticalChainStyle = 1;
             int promoteMargin = DimenExtKt.toPx(15);
             promoteParams.setMarginStart(promoteMargin);
             ViewLayoutUtils.setMarginEnd(promoteParams, promoteMargin);
@@ -170,7 +170,7 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
                     foreground = array.getDrawable(0);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.error("TypedArray", String.valueOf(e));
+                    Logger.error("TypedArray", String.valueOf(e));
                     throw e;
                 } finally {
                     array.recycle();
@@ -204,9 +204,9 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
                 enableParams.height = -2;
             }
 
-            enableParams.q = 0;
-            enableParams.s = 0;
-            enableParams.k = 0;
+            enableParams.startToStart = 0;
+            enableParams.endToEnd = 0;
+            enableParams.bottomToBottom = 0;
             enableParams.bottomMargin = DimenExtKt.toPx(25);
             int enableMargin = DimenExtKt.toPx(25);
             enableParams.setMarginStart(enableMargin);
@@ -223,9 +223,9 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
                 backgroundParams.height = backgroundHeight;
             }
 
-            backgroundParams.q = 0;
-            backgroundParams.s = 0;
-            backgroundParams.h = 0;
+            backgroundParams.startToStart = 0;
+            backgroundParams.endToEnd = 0;
+            backgroundParams.topToTop = 0;
             // The icon is 132dp tall and the card starts 87.5dp down. If both hang from the root's
             // top, the icon overlaps the card by 132 - 87.5 = 44.5dp, and the title's 74.5dp top
             // margin puts it 30dp below the icon.
@@ -248,9 +248,9 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
                 iconParams.height = iconHeight;
             }
 
-            iconParams.q = 0;
-            iconParams.s = 0;
-            iconParams.h = 0;
+            iconParams.startToStart = 0;
+            iconParams.endToEnd = 0;
+            iconParams.topToTop = 0;
             iconView.setLayoutParams(iconParams);
             Context closeContext = rootLayout.getContext();
             AppCompatImageView closeView = new AppCompatImageView(closeContext, null);
@@ -270,9 +270,9 @@ public final class EnableNotificationDialog extends SafeDialogFragment {
             }
 
             // 关闭按钮位于背景框下方
-            closeParams.i = sBackgroundId;
-            closeParams.q = 0;
-            closeParams.s = 0;
+            closeParams.topToBottom = sBackgroundId;
+            closeParams.startToStart = 0;
+            closeParams.endToEnd = 0;
             closeParams.topMargin = DimenExtKt.toPx(16);
             closeView.setLayoutParams(closeParams);
         }

@@ -120,7 +120,7 @@ class FansBatchManageViewModel : BaseViewModel() {
             // Friends are removed locally only when the caller passes isCheck and the server call
             // succeeded.
             if (isCheck && isSuccess) {
-                ServiceLocator.get(FriendRepository::class.java)?.removeFriends(selectedUids)
+                ServiceLocator.get(FriendRepository::class.java)?.deleteFriends(selectedUids)
             }
             removeResult.setValue(isSuccess)
         }

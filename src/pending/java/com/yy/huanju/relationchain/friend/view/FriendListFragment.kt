@@ -39,7 +39,7 @@ import com.yy.huanju.relationchain.friend.viewmodel.FriendListViewModel
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.DeleteFriendDialog
-import com.yy.huanju.widget.recyclerview.RecyclerViewEx
+import com.yy.huanju.widget.recyclerview.getListScrollY
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yy.sdk.module.chatroom.RoomInfo
 import java.lang.ref.WeakReference
@@ -250,8 +250,8 @@ class FriendListFragment : BaseRelationFragment() {
                     R.id.relationListRv
                 )?.layoutManager as? LinearLayoutManager
                 changeIndexTabIcon(
-                    RecyclerViewEx.getListScrollY(
-                        requireView().findViewById<RecyclerView>(R.id.relationListRv), relationLm?.findFirstVisibleItemPosition()
+                    requireView().findViewById<RecyclerView>(R.id.relationListRv).getListScrollY(
+                        relationLm?.findFirstVisibleItemPosition()
                             ?: 0
                     ) > requireView().findViewById<RecyclerView>(R.id.relationListRv).height,
                     false
@@ -294,7 +294,7 @@ class FriendListFragment : BaseRelationFragment() {
         }
         // The header count starts from fansTotal, or 0 when it has no value yet, until friendCount
         // arrives.
-        setCount(RelationStats.instance.fansTotal.value ?: 0)
+        setCount(RelationStats.fansTotal.value ?: 0)
     }
 
     override fun onDestroyView() {
@@ -304,7 +304,7 @@ class FriendListFragment : BaseRelationFragment() {
         )?.removeOnScrollListener(onScrollListener)
     }
 
-    private val clickListener = object : FriendAdapter.Listener2 {
+    private val clickListener = object : FriendAdapter.Listener {
         override fun onAvatarClick(uid: Int, name: String, avatar: String) =
             handleItemLongClick(uid, name, avatar)
 
@@ -313,7 +313,7 @@ class FriendListFragment : BaseRelationFragment() {
 
         override fun onHelloIdClick(data: Pair<Int, String>) = handleNorleViaClick(data)
 
-        override fun onItemDelete(data: Pair<FriendContactInfo, Int>) = handleEnterRoomClick(data)
+        override fun onRoomClick(data: Pair<FriendContactInfo, Int>) = handleEnterRoomClick(data)
 
         override fun onPositionChanged(position: Int) = handlePrivateChat(position)
     }

@@ -151,7 +151,7 @@ abstract class BaseProcessor : RennoRexProcessor {
         // start.
         if (lastSessionId?.isNotEmpty() == true && lastSessionId != currSessionId) {
             // 会话变化时结束上一份统计
-            RennoRexTechReporter.endStat(0)
+            RennoRexTechReporter.INSTANCE.endStat(0)
         }
 
         // Stats are only created once the server reports a positive btime.
@@ -180,7 +180,7 @@ abstract class BaseProcessor : RennoRexProcessor {
 
                 // Cancel first so only one periodic save is pending; the first save runs 5 seconds
                 // after the session change.
-                RennoRexTechReporter.cancelPeriodicSave()
+                RennoRexTechReporter.INSTANCE.cancelPeriodicSave()
                 MainThreadHandler.handler.postDelayed(RennoRexTechReporter.periodicSaver, 5_000L)
             }
         }
@@ -196,7 +196,7 @@ abstract class BaseProcessor : RennoRexProcessor {
             }
             // A round entry is created only for a resolved song and a positive round, and only
             // once; later calls just refresh the role.
-            if (songId != -1L && currRound > 0 && RennoRexTechReporter.getRoundInfo(currRound) == null) {
+            if (songId != -1L && currRound > 0 && RennoRexTechReporter.INSTANCE.getRoundInfo(currRound) == null) {
                 val roundInfo = RennoRexTechReporter.lastStat?.roundInfos?.getOrPut(currRound) {
                     // -1 fields mark values not yet measured; leadCost is later filled only while
                     // it is still -1.
@@ -216,7 +216,7 @@ abstract class BaseProcessor : RennoRexProcessor {
             } else {
                 1
             }
-            val roundInfo = RennoRexTechReporter.getRoundInfo(getNowSingInfo().round)
+            val roundInfo = RennoRexTechReporter.INSTANCE.getRoundInfo(getNowSingInfo().round)
             if (roundInfo != null && roundInfo.role != roundRole) {
                 roundInfo.role = roundRole
                 RennoRexTechReporter.statDirty = true
@@ -230,7 +230,7 @@ abstract class BaseProcessor : RennoRexProcessor {
             // 刷新本轮麦上
             val roundMeSing = if (RennoRexUtils.isSelfOnMic(getNowSingInfo())) 1 else 0
 
-            val roundInfo = RennoRexTechReporter.getRoundInfo(currRound)
+            val roundInfo = RennoRexTechReporter.INSTANCE.getRoundInfo(currRound)
             if (roundInfo != null && roundInfo.isMeSing.toInt() != roundMeSing) {
                 roundInfo.isMeSing = roundMeSing.toByte()
                 RennoRexTechReporter.statDirty = true

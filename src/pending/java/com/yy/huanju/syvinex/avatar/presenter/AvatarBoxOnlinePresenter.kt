@@ -3,9 +3,9 @@ package com.yy.huanju.syvinex.avatar.presenter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import app.config.uidcache.ConfigUidCache
-import app.module.core.dress.avatar.api.AvatarService
+import app.avatarbox.listener.AvatarBoxView as AvatarService
 import app.avatarbox.listener.PurchasableAvatarListener
-import app.module.core.dress.avatar.holder.AvatarBoxView
+import app.avatar.shop.holder.AvatarBoxView
 import app.presenter.BasePresenter
 import com.yy.huanju.manager.wallet.WalletManager
 import com.yy.sdk.module.avatarbox.MallAvatarFrameST
@@ -31,7 +31,7 @@ class AvatarBoxOnlinePresenter(view: AvatarBoxView, lifecycle: Lifecycle) : Base
     ) {
         // The balance is checked before any request, so an underfunded purchase never reaches the
         // service.
-        if (WalletManager.Holder.INSTANCE.hasEnoughMoney(moneyType, price)) {
+        if (WalletManager.Holder.instance.hasEnoughMoney(moneyType, price)) {
             val uid = ConfigUidCache.getInstance().uid
             ServiceLocator.get(AvatarService::class.java)?.run {
                 requestUse(uid, avatarId, moneyType) { code: Int ->

@@ -18,9 +18,9 @@ import app.net.info.NetworkUtils2
 import app.download2.ServerTimeUtils
 import app.base.core.time.toUnsignedLong
 import app.avatar.shop.holder.AvatarBoxOnlineAdapter
-import app.base.core.syvinex.avatar.view.AvatarBoxView
-import app.avatar.AvatarBoxService
-import app.base.core.syvinex.shop.event.EventBusSelectMineAvatar
+import app.avatar.shop.holder.AvatarBoxView
+import app.avatarbox.listener.AvatarBoxView as AvatarBoxService
+import avatarbox.model.AvatarIdHolder as EventBusSelectMineAvatar
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import app.ui.gift.DividerItemDecoration2
 import org.greenrobot.eventbus.EventBus

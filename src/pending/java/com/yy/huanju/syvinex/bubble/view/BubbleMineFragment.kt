@@ -65,7 +65,7 @@ class BubbleMineFragment : BaseSyviNexPagerFragment() {
             requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl).finishLoadMore()
         }
         mViewModel?.hasMore?.observe(viewLifecycleOwner) { hasMore ->
-            requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl)?.I(hasMore)
+            requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl)?.setNoMoreData(hasMore)
         }
         // Codes 0 and 2 show their message and reload the list so the new state appears. Code 1
         // and any other value only show a message.

@@ -102,14 +102,14 @@ class BubbleOnlineFragment : BaseSyviNexPagerFragment() {
                 // Any other offset appends a page.
                 if (mViewModel?.requestOffset == 0L) {
                     mBubbleAdapter?.apply {
-                        bubbleInfoList.clear()
-                        bubbleInfoList.addAll(it)
+                        items.clear()
+                        items.addAll(it)
                         notifyDataSetChanged()
                     }
                     requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl).finishRefresh(true)
                 } else {
                     mBubbleAdapter?.apply {
-                        bubbleInfoList.addAll(it)
+                        items.addAll(it)
                         notifyDataSetChanged()
                     }
                     requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl).finishLoadMore(true)
@@ -125,11 +125,11 @@ class BubbleOnlineFragment : BaseSyviNexPagerFragment() {
             // The offset moves forward only after the page is applied, so the checks above still
             // see the offset that was requested. If the view model is gone the offset falls back
             // to 0.
-            mViewModel?.requestOffset = mViewModel?.newRequestOffset ?: 0L
+            mViewModel?.requestOffset = mViewModel?.nextOffset ?: 0L
             // A next offset of 0 means the list is back at the start, and I(true) is then called
             // on the refresh layout.
             if (mViewModel?.requestOffset == 0L) {
-                requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl).I(true)
+                requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl).setNoMoreData(true)
             }
         }
     }
@@ -178,15 +178,15 @@ class BubbleOnlineFragment : BaseSyviNexPagerFragment() {
     }
 
     override fun onLoadMore(refreshLayout: RefreshEvent) {
-        mViewModel?.refreshBubbleList(false)
+        mViewModel?.getBubbleList(false)
     }
 
     override fun onRefresh(refreshLayout: RefreshEvent) {
 
-        mViewModel?.refreshBubbleList(true)
+        mViewModel?.getBubbleList(true)
         // Called right after the reload request with false. This mirrors the I(true) call made
         // when the offset returns to 0.
-        requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl).I(false)
+        requireView().findViewById<SmartRefreshLayout>(com.yy.huanju.R.id.syviNexSrl).setNoMoreData(false)
     }
 
     /**

@@ -26,7 +26,7 @@ class BuyCarCallback(
                 // refresh, own-purchase toast and an AvatarIdHolder(0) event. Any other id only
                 // shows a different toast.
                 if (reqId == uid) {
-                    WalletManager.Holder.INSTANCE.pullMoneyInfos(true)
+                    WalletManager.Holder.instance.pullMoneyInfos(true)
 
                     HelloToast.showResToastDelayedDefault(R.string.bz4, 1)
 

@@ -222,7 +222,7 @@ class CarManager : CarActivityPresenter {
                 carList.forEach {
                     ServiceLocator.get(CarStorage::class.java)?.setCarInfo(it.carId, it)
                 }
-                WalletManager.Holder.INSTANCE.pullMoneyInfos(true)
+                WalletManager.Holder.instance.pullMoneyInfos(true)
                 listeners.filterListeners<CarListListener>().forEach {
                     it.onCBPurchasedCarList(carList)
                 }

@@ -45,7 +45,7 @@ class CarBoardOnlinePresenter(view: CarBoardView, lifecycle: Lifecycle) : BasePr
     override fun buyCar(carId: Int, vmTypeId: Int, count: Int) {
         // The balance is checked locally first, so a short balance opens a top-up dialog instead
         // of sending a request.
-        val isEnough = WalletManager.getInstance().hasEnoughMoney(
+        val isEnough = WalletManager.Holder.instance.hasEnoughMoney(
             vmTypeId,
             count
         )

@@ -65,7 +65,7 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
             // Stops the refresh indicator on every reply, even for other users or empty lists.
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) CarBoardMineFragment.this.getView().findViewById(com.yy.huanju.R.id.syviNexSrl);
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.v();
+                smartRefreshLayout.finishRefresh();
             }
             // Replies for other uids are ignored, since the listener may see results meant for
             // other requests.
@@ -187,7 +187,7 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getView().findViewById(com.yy.huanju.R.id.syviNexSrl);
         if (smartRefreshLayout != null) {
             // Load-more is turned off; only pull-to-refresh is used.
-            smartRefreshLayout.G(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
         BaseActivity context = getContext();
         if (context != null) {

@@ -180,7 +180,7 @@ class CarBoardOnLineFragment : BaseSyviNexPagerFragment(), CarBoardView, CarBoar
         // each callback sets its own flag and checks the other's. Neither flag is reset to false
         // here, so after the first complete load each later callback stops the refresh on its own.
         if (mGetCarBoardOnLineSuccess) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.syviNexSrl)?.v()
+            requireView().findViewById<SmartRefreshLayout>(R.id.syviNexSrl)?.finishRefresh()
         }
     }
 
@@ -189,7 +189,7 @@ class CarBoardOnLineFragment : BaseSyviNexPagerFragment(), CarBoardView, CarBoar
         // Mirrors onGetCarBoardActivitySuccess. Whichever of the two loads finishes second stops
         // the refresh.
         if (mGetCarBoardActivitySuccess) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.syviNexSrl)?.v()
+            requireView().findViewById<SmartRefreshLayout>(R.id.syviNexSrl)?.finishRefresh()
         }
         list?.let {
             // A null or empty result leaves the previous cars on screen instead of clearing them,
@@ -225,7 +225,7 @@ class CarBoardOnLineFragment : BaseSyviNexPagerFragment(), CarBoardView, CarBoar
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<SmartRefreshLayout>(R.id.syviNexSrl)?.run {
             Q = true
-            G(false)
+            setEnableLoadMore(false)
         }
         mCarBoardOnLineAdapter = CarBoardOnLineAdapter(
             activity!!,
@@ -269,7 +269,7 @@ class CarBoardOnLineFragment : BaseSyviNexPagerFragment(), CarBoardView, CarBoar
 
     override fun scrollToRefresh() {
         requireView().findViewById<RecyclerView>(R.id.syviNexListRv)?.smoothScrollToPosition(0)
-        requireView().findViewById<SmartRefreshLayout>(R.id.syviNexSrl)?.i()
+        requireView().findViewById<SmartRefreshLayout>(R.id.syviNexSrl)?.autoRefresh()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -273,7 +273,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
 
                 val quiz = service?.getMatchQuiz(quizId)
                 if (service != null && quiz != null && quiz.resCode == 200) {
-                    service.saveQuizInfo(quizId, quiz.quizInfo)
+                    service.putMatchQuiz(quizId, quiz.quizInfo)
                     setLiveValue(quizIdLiveData, quizId)
 
                     // Opening a quiz whose saved record is perfect re-announces the answer to
@@ -302,7 +302,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
         // The timer is cancelled before millisInFuture changes so that a running countdown does
         // not keep ticking against the old duration. It is then started fresh.
         diceTimer.cancel()
-        diceTimer.millisInFuture = milliSeconds
+        diceTimer.millisInFuture = milliSeconds.toLong()
         diceTimer.cancel()
         diceTimer.start()
     }
@@ -316,7 +316,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
             return
         }
         quizTimer.cancel()
-        quizTimer.millisInFuture = milliSeconds
+        quizTimer.millisInFuture = milliSeconds.toLong()
         quizTimer.cancel()
         quizTimer.start()
     }
@@ -575,7 +575,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
             }
             // The quiz is saved before its id is published to the UI, so observers of
             // quizIdLiveData can read it from the service.
-            ServiceLocator.get(AnonymousQuizService::class.java)?.saveQuizInfo(matchQuiz.quizInfo.quizId, matchQuiz.quizInfo)
+            ServiceLocator.get(AnonymousQuizService::class.java)?.putMatchQuiz(matchQuiz.quizInfo.quizId, matchQuiz.quizInfo)
             setLiveValue(quizIdLiveData, matchQuiz.quizInfo.quizId)
             getPublisher(QuizListener::class.java).onQuizInfoReceived(matchQuiz.quizInfo.matchId, matchQuiz.quizInfo)
         }

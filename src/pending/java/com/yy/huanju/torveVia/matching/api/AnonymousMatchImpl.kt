@@ -22,7 +22,7 @@ import com.yy.huanju.deepLink.DeepLinkWeihuiActivity
 import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.rennorex.utils.isCurrentUserWaiting
 import com.yy.huanju.rennorex.utils.isRennoRexOpen
-import com.yy.huanju.rennorex.utils.leaveRennoRex
+import com.yy.huanju.rennorex.utils.showRennoRexConfirmDialog as leaveRennoRex
 import com.yy.huanju.undercover.UndercoverUtils
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogV3
@@ -93,7 +93,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         // and in the stat report.
         if (source != null) {
             this.matchSource = source
-            TorveViaStatReport.setMatchSource(source)
+            TorveViaStatReport.matchSource = source
         }
         // A deep-link activity is finished first, and the match flow moves to the top live
         // activity behind it. If that activity is not a BaseActivity, the result is null and the
@@ -101,7 +101,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         val baseActivity: BaseActivity<*>? = if (activity is DeepLinkWeihuiActivity) {
             activity.safeFinish()
             val topAliveActivity =
-                RoomSessionHelper.getInstance3().topAliveActivity as? BaseActivity<*>
+                RoomSessionHelper.getInstance().topAliveActivity as? BaseActivity<*>
             topAliveActivity
         } else {
             activity as? BaseActivity<*>
@@ -177,7 +177,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         // endregion
 
         // region 抢唱状态校验
-        if (isRennoRexOpen && isCurrentUserWaiting) {
+        if (isRennoRexOpen && isCurrentUserWaiting()) {
             Logger.i(TAG, "need logout rob sing")
             leaveRennoRex({
                 val roomSessionMgr = RoomSessionManager.getInstance()
@@ -381,7 +381,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
 
         TorveViaStatReport.ACTION_START_MATCH.StatBuilder().report()
 
-        val activity = RoomSessionHelper.getInstance3().topAliveActivity
+        val activity = RoomSessionHelper.getInstance().topAliveActivity
         val baseActivity: BaseActivity<*>? = activity as? BaseActivity<*>
         baseActivity?.hideProgress()
         Logger.i(TAG, "onAnonymousMatchAllowed, isAnonymousAlive:$isAnonymousAlive")
@@ -400,7 +400,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
     }
 
     private fun getActiveActivity(): BaseActivity<*>? {
-        val activity = RoomSessionHelper.getInstance3().topAliveActivity
+        val activity = RoomSessionHelper.getInstance().topAliveActivity
         return activity as? BaseActivity<*>
     }
 

@@ -43,11 +43,11 @@ class QuizResultFragment : BaseFragment() {
     binding = RecyclerBinding3.inflate(inflater)
     binding.run {
       recyclerView.adapter = MultiTypeListAdapter<QuizItem>().apply {
-        d(LevelItem::class.java, LevelItemDelegate())
-        d(SpaceItem::class.java, SpaceItemDelegate())
-        d(TitleItem::class.java, TitleItemDelegate())
-        d(OptionItem::class.java, OptionItemDelegate())
-        d(EmptyItem::class.java, EmptyItemDelegate())
+        register(LevelItem::class.java, LevelItemDelegate())
+        register(SpaceItem::class.java, SpaceItemDelegate())
+        register(TitleItem::class.java, TitleItemDelegate())
+        register(OptionItem::class.java, OptionItemDelegate())
+        register(EmptyItem::class.java, EmptyItemDelegate())
         // The adapter is kept so the items observer in onViewCreated can submit lists to it.
         adapter = this
       }
@@ -97,7 +97,7 @@ class QuizResultFragment : BaseFragment() {
       // The observer is tied to the fragment rather than the view lifecycle, so it keeps running
       // after onDestroyView until the fragment itself is destroyed.
       this.items.observe(this@QuizResultFragment) {
-        adapter.k(it)
+        adapter.submitList(it)
       }
     }
   }

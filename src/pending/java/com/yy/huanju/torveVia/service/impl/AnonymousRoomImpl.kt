@@ -38,7 +38,7 @@ import com.yy.huanju.dalrorex.ConflictType
 import app.contact.loader.ContactPool
 import q.y.a.eventcenter.EventCenter.publish
 import com.yy.huanju.kotlinex.ensureSendCoroutine
-import com.yy.huanju.manager.room.ActivityStack
+import app.room.session.RoomSessionHelper as ActivityStack
 import app.threading.SdkHelper
 import com.yy.huanju.preference.store.SessionPreferences
 import app.media.transfer.CountDownTimer2 as RepeatTimer
@@ -49,7 +49,10 @@ import com.yy.sdk.SdkClient
 import com.yy.sdk.manager.AudioManagerHelper
 import com.yy.sdk.util.fromJsonOrNull
 import dora.voice.changer.R
-import talrero.HroomMaskedQuizServer
+import talrero.`HroomMaskedQuizServer$GetMatchQuizReq` as GetMatchQuizReq
+import talrero.`HroomMaskedQuizServer$GetMatchQuizRes` as GetMatchQuizRes
+import talrero.`HroomMaskedQuizServer$StartMatchQuizReq` as StartMatchQuizReq
+import talrero.`HroomMaskedQuizServer$StartMatchQuizRes` as StartMatchQuizRes
 import java.util.TreeMap
 import kotlin.LazyThreadSafetyMode
 import kotlin.Pair
@@ -131,8 +134,8 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
             // getQuizStep read elapsedTimer against startTime, so the clock must match the status
             // it came with. For example, a curTime of 1000 s gives a reset time of 1,000,000 ms.
             curRoomStatus = recvRoomStatus
-            elapsedTimer.resetTimeMS = recvRoomStatus.curTime * 1000L
-            elapsedTimer.resetElapsedRealtime = SystemClock.elapsedRealtime()
+            elapsedTimer.startWallTime = recvRoomStatus.curTime * 1000L
+            elapsedTimer.startElapsedTime = SystemClock.elapsedRealtime()
 
             if (recvRoomStatus.state == 0) {
                 // 己方匿名状态
@@ -142,7 +145,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
                 // published status do not raise the event twice.
                 if (oldMySt != newMySt && newMySt == EIdentityPublishStatus.PUBLISHED.status) {
                     AnonymousStatManager.statInfo?.myIdentifyStatus = newMySt
-                    AnonymousStatManager.statChanged = true
+                    AnonymousStatManager.needSave = true
                     publish(AnonymousRoomListener::class.java).onMyIdentifyPublished()
                 }
 
@@ -157,7 +160,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
                         }
                         EIdentityPublishStatus.PUBLISHED.status -> {
                             AnonymousStatManager.statInfo?.otherIdentifyStatus = newOtherSt
-                            AnonymousStatManager.statChanged = true
+                            AnonymousStatManager.needSave = true
                             publish(AnonymousRoomListener::class.java).onOtherIdentifyPublished()
                             // The exit snapshot is rewritten so that the stored opponent status
                             // includes the publish. This happens because curRoomStatus was already
@@ -365,9 +368,8 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
         }
         // The stats are finalised and destroyed before the room state is cleared. The flag is
         // cleared first so that no pending auto report sends half-reset data.
-        AnonymousStatManager.statChanged = false
-        AnonymousStatManager.cancelAutoReportTimer()
-        AnonymousStatManager.destroyStatInfo()
+        AnonymousStatManager.needSave = false
+        AnonymousStatManager.INSTANCE.finishStat()
 
         // This must be set before reportExitData, which writes it into the persisted snapshot
         // along with the still-present curRoomStatus.
@@ -450,13 +452,13 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
      */
     private fun reportExitData() {
         val data = AnonymousExitData(
-            killedByApp = killedByApp,
-            oppUid = curRoomStatus?.otherUid ?: 0,
-            myUid = curRoomStatus?.myUid ?: 0,
-            oppStatus = curRoomStatus?.otherIdentifyStatus
+            killedByApp,
+            curRoomStatus?.otherUid ?: 0,
+            curRoomStatus?.myUid ?: 0,
+            curRoomStatus?.otherIdentifyStatus
                 ?: EIdentityPublishStatus.UN_KNOW.status,
-            hasAppliedAddFriend = hasAppliedAddFriend,
-            lineStartTime = lineStartTime
+            hasAppliedAddFriend,
+            lineStartTime
         )
         LogUtil.i(TAG, "quitData: $data")
         SessionPreferences.anonymousQuiteData.set(Gson().toJson(data))
@@ -464,13 +466,13 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
 
     override fun isQuizAvailable(): Boolean = hasAppliedAddFriend
 
-    override suspend fun getMatchQuiz(quizId: Int): HroomMaskedQuizServer.GetMatchQuizRes? {
+    override suspend fun getMatchQuiz(quizId: Int): GetMatchQuizRes? {
         val curStatus = curRoomStatus ?: return null
-        val req = HroomMaskedQuizServer.GetMatchQuizReq.newBuilder()
+        val req = GetMatchQuizReq.newBuilder()
             .setSeqId(ProtoSourceHelper.getInstance().nextSeqId)
             .setMatchId(curStatus.matchId)
             .setQuizId(quizId).build()
-        val res = suspendCoroutine<HroomMaskedQuizServer.GetMatchQuizRes?> { continuation ->
+        val res = suspendCoroutine<GetMatchQuizRes?> { continuation ->
             TunnelDelegate.getInstance().sendPb(
                 quizMethodPath("GetMatchQuiz_C"),
                 req,
@@ -506,7 +508,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
     }
 
     override fun clearQuiz() {
-        ProtoSourceHelper.getInstance().send(MaskedPopupReport().apply { reportType = 1 }, null)
+        ProtoSourceHelper.getInstance().send<MaskedPopupReport>(MaskedPopupReport().apply { type = 1 }, null)
     }
 
     override fun getFreezeProgress(): Pair<Int, Float> {
@@ -519,7 +521,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
     override fun getQuizStep(): Int {
         val curStatus = curRoomStatus ?: return 0
         // Seconds since the match started, measured on the server clock, never negative.
-        return max(elapsedTimer.resetSeconds() - curStatus.startTime, 0)
+        return max(elapsedTimer.elapsedSeconds - curStatus.startTime, 0)
     }
 
     override fun getExitData(): AnonymousExitData? {
@@ -534,19 +536,19 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
             // This measures time against the server's startTime and not the local entry time. For
             // example, with remainTime 300, startTime 1000 and a current server time of 1120, it
             // returns 180.
-            val leftSeconds = remainTime - (elapsedTimer.resetSeconds() - it.startTime)
+            val leftSeconds = remainTime - (elapsedTimer.elapsedSeconds - it.startTime)
             return max(leftSeconds, 0)
         }
         return 0
     }
 
-    override suspend fun startMatchQuiz(): HroomMaskedQuizServer.StartMatchQuizRes? {
+    override suspend fun startMatchQuiz(): StartMatchQuizRes? {
         val curStatus = curRoomStatus ?: return null
-        val req = HroomMaskedQuizServer.StartMatchQuizReq.newBuilder()
+        val req = StartMatchQuizReq.newBuilder()
             .setSeqId(ProtoSourceHelper.getInstance().nextSeqId)
             .setMatchId(curStatus.matchId).build()
         LogUtil.i(TAG, "startMatchQuiz req = $req")
-        val res = suspendCoroutine<HroomMaskedQuizServer.StartMatchQuizRes?> { continuation ->
+        val res = suspendCoroutine<StartMatchQuizRes?> { continuation ->
             TunnelDelegate.getInstance().sendPb(
                 quizMethodPath("StartMatchQuiz_C"),
                 req,
@@ -746,7 +748,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
                         it.lineStartTs = SystemClock.elapsedRealtime()
                         it.curStage = 31
                     }
-                    AnonymousStatManager.statChanged = true
+                    AnonymousStatManager.needSave = true
                     // This must be set before the pushes are registered below, or their handlers
                     // would drop every update because the status is still null.
                     curRoomStatus = roomStatus
@@ -756,8 +758,8 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
                     reportExitData()
                     AnonymousResourceUtil.setRandomBack()
 
-                    elapsedTimer.resetTimeMS = roomStatus.curTime * 1000L
-                    elapsedTimer.resetElapsedRealtime = SystemClock.elapsedRealtime()
+                    elapsedTimer.startWallTime = roomStatus.curTime * 1000L
+                    elapsedTimer.startElapsedTime = SystemClock.elapsedRealtime()
 
                     TorveViaStatReport.tempRoomStatus = roomStatus
                     TorveViaStatReport.enterRoomTs = SystemClock.elapsedRealtime()
@@ -811,7 +813,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
     override fun isQuizEnded() = curRoomStatus != null
 
     override fun cancelQuiz() {
-        ProtoSourceHelper.getInstance().send(MaskedPopupReport().apply { reportType = 2 }, null)
+        ProtoSourceHelper.getInstance().send<MaskedPopupReport>(MaskedPopupReport().apply { type = 2 }, null)
     }
 
     override suspend fun getRemainingTimes(): MaskedGetRemainingTimesRes? {
@@ -870,7 +872,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
                 curRoomStatus?.otherIdentifyStatus = EIdentityPublishStatus.HAS_INVITE_PUBLISH.status
                 AnonymousStatManager.statInfo?.otherIdentifyStatus =
                     EIdentityPublishStatus.HAS_INVITE_PUBLISH.status
-                AnonymousStatManager.statChanged = true
+                AnonymousStatManager.needSave = true
                 publish(AnonymousRoomListener::class.java).onInvitedOtherToPublishIdentify()
             }
             2 -> {
@@ -882,7 +884,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
                     curStatus.userOpenStatus[curStatus.myUid] =
                         EIdentityPublishStatus.PUBLISHED.status
                     AnonymousStatManager.statInfo?.myIdentifyStatus = curStatus.myIdentifyStatus
-                    AnonymousStatManager.statChanged = true
+                    AnonymousStatManager.needSave = true
                     publish(AnonymousRoomListener::class.java).onMyIdentifyPublished()
 
                     if (curStatus.isAllPublished) {

@@ -33,7 +33,7 @@ class PublishIdentifyPushCallback(private val anonymousRoomImpl: AnonymousRoomIm
         // not mark us as invited.
         if (res.actUid != ConfigUidCache.getInstance().getUid() && res.actType == 1) {
             // 对方进行了公开身份
-            if (anonymousRoomImpl.curRoomStatus?.getMyIdentifyStatus() == EIdentityPublishStatus.NOT_PUBLISH.status) {
+            if (anonymousRoomImpl.curRoomStatus?.myIdentifyStatus == EIdentityPublishStatus.NOT_PUBLISH.status) {
                 // 如果用户没有公开身份
                 // 身份状态修改为已被邀请公开身份
                 anonymousRoomImpl.curRoomStatus?.let {

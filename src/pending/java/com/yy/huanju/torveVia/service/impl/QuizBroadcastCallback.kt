@@ -1,7 +1,7 @@
 package com.yy.huanju.torveVia.service.impl
 
 import app.anonymous.quiz.push.QuizBroadcastTask
-import talrero.HroomMaskedQuizServer.QuizBroadcastInfo
+import talrero.`HroomMaskedQuizServer$QuizBroadcastInfo` as QuizBroadcastInfo
 import app.apm.util.AppUtils2
 import net.melsatia.ResponseCallback
 

@@ -47,37 +47,32 @@ class AnonymousRoomStatus : ProtoMessage {
         return extInfo["dispatch_id"] ?: ""
     }
 
-    fun isMyFan(): Boolean {
+    val isMyFan: Boolean get() {
         // fan_other_info is a JSON object keyed by uid string; a missing key or bad JSON counts as
         // not a fan.
         return AppUtils.toJsonObjectSafe(extInfo["fan_other_info"] ?: "").optInt(myUid.toString()) == 1
     }
 
-    fun isOtherFan(): Boolean {
+    val isOtherFan: Boolean get() {
         return AppUtils.toJsonObjectSafe(extInfo["fan_other_info"] ?: "").optInt(otherUid.toString()) == 1
     }
 
-    fun getHistoryFriendCount(): Int {
+    val historyFriendCount: Int get() {
         return extInfo["history_friend_count"]?.toIntOrNull() ?: 0
     }
 
-    fun getMyIdentifyStatus(): Int {
+    val myIdentifyStatus: Int get() {
         // A map without our uid yields UN_KNOW rather than NOT_PUBLISH.
         val identifyStatus = userOpenStatus[myUid] ?: EIdentityPublishStatus.UN_KNOW.status
         return identifyStatus
     }
 
-    fun getOtherIdentifyStatus(): Int {
+    var otherIdentifyStatus: Int
+        get() {
         return userOpenStatus.entries.firstOrNull { it.key != myUid }?.value
             ?: EIdentityPublishStatus.UN_KNOW.status
     }
-
-    fun isAllPublished(): Boolean {
-        // An empty map returns true, since all() over no values holds.
-        return userOpenStatus.values.all { it == EIdentityPublishStatus.PUBLISHED.status }
-    }
-
-    fun setOtherIdentifyStatus(status: Int) {
+        set(status) {
         // Replacing values of existing keys while iterating keys is allowed; no keys are added or
         // removed.
         userOpenStatus.keys.forEach {
@@ -86,6 +81,12 @@ class AnonymousRoomStatus : ProtoMessage {
             }
         }
     }
+
+    val isAllPublished: Boolean get() {
+        // An empty map returns true, since all() over no values holds.
+        return userOpenStatus.values.all { it == EIdentityPublishStatus.PUBLISHED.status }
+    }
+
 
     override fun uri(): Int {
         return 0x25e93

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
 
-import app.base.core.thread.NamedThreadFactory;
+import app.sdk.core.thread.NamedThreadFactory;
 import app.core3.ProtoMessage;
 
 import io.reactivex.internal.schedulers.ExecutorScheduler;

@@ -180,7 +180,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
      */
     public void onPaintedViewAdded(List<SimpleJaldeVikInfo> jaldeVikInfoList, List<Integer> selectedMicPosList, int selectedGiftId) {
         addWalletListener();
-        WalletManager.Holder.INSTANCE.pullMoneyInfos(true);
+        WalletManager.Holder.instance.pullMoneyInfos(true);
         this.mJaldeVikInfoList = jaldeVikInfoList;
         this.mSelectedMicPosList = selectedMicPosList;
         loadUserNobleInfo();
@@ -219,11 +219,11 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
     }
 
     public void addWalletListener() {
-        WalletManager.Holder.INSTANCE.addListener(this.mWalletListener);
+        WalletManager.Holder.instance.addListener(this.mWalletListener);
     }
 
     public void removeWalletListener() {
-        WalletManager.Holder.INSTANCE.removeListener(this.mWalletListener);
+        WalletManager.Holder.instance.removeListener(this.mWalletListener);
     }
 
     public int getGiftCost() {
@@ -435,7 +435,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
     }
 
     private boolean checkIfMoneyEnough(int giftCount) {
-        WalletManager walletManager = WalletManager.Holder.INSTANCE;
+        WalletManager walletManager = WalletManager.Holder.instance;
         GiftInfo giftInfo = this.mSelectedGiftInfo;
         // The product is computed in long because the cast applies to mMoneyCount before
         // multiplying, so price × count × recipient count cannot overflow int. For example, 500

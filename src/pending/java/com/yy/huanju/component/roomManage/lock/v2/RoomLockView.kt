@@ -33,7 +33,7 @@ abstract class RoomLockView(val binding: TwoPanelBinding, val fragment: RoomLock
             val builder = ChatRoomStatReport.SWITCH_LOCK_MODE_MAKE_SURE
             val currentRoomId = RoomSessionManager.getInstance().getCurrentRoomId()
             val tagType = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagType
-            val tagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagName()
+            val tagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagName
             val lockScreen = fragment.viewModel?.lockMode.toString()
             val params = builder.ReportParams(
                 currentRoomId,
@@ -50,7 +50,7 @@ abstract class RoomLockView(val binding: TwoPanelBinding, val fragment: RoomLock
             val builder = ChatRoomStatReport.SWITCH_LOCK_MODE_MAKE_SURE
             val currentRoomId = RoomSessionManager.getInstance().getCurrentRoomId()
             val tagType = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagType
-            val tagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagName()
+            val tagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagName
             val lockScreen = fragment.viewModel?.lockMode.toString()
             val params = builder.ReportParams(
                 currentRoomId,

@@ -142,7 +142,7 @@ class GameAchievementVM : BaseViewModel() {
                     try {
                         stream = FileInputStream(file)
                         val format = ImageFormatChecker.getInstance().determineImageFormat(stream)
-                        res = (format == DefaultImageFormats.a || format == DefaultImageFormats.b)
+                        res = (format == DefaultImageFormats.JPEG || format == DefaultImageFormats.PNG)
                     } catch (e: FileNotFoundException) {
                         Logger.logDebugWithError("GameAchievementVM", "unSupported format", e)
                     } catch (e: IOException) {

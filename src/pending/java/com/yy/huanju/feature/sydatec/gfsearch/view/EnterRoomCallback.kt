@@ -12,7 +12,7 @@ import dora.voice.changer.R
  */
 class EnterRoomCallback(val fragment: LordanorListFragment, val roomId: Long, val uid: Int) :
         RoomSessionManager.RoomEnterCallback {
-    override fun onState(state: Int) {
+    override fun onRoomState(state: Int) {
         // State 116 gets its own toast; every other state shares one message.
         if (state == 116) {
             HelloToast.showResToastDelayedDefault(R.string.a8z, 0, 0L, 4)

@@ -90,7 +90,7 @@ class GameAchievementView : ConstraintLayout, View.OnClickListener {
             R.id.gam_ach_re_upload_btn,
             R.id.game_ach_empty_layout -> {
                 // 相册、文件权限申请
-                if (viewModel != null && HelloAppConfig.gameStandingsUpLoadSwitch == 1) {
+                if (viewModel != null && HelloAppConfig.INSTANCE.gameStandingsUpLoadSwitch == 1) {
                     // Assumes the view was inflated with an Activity context; any other context
                     // makes this cast throw.
                     val activity = context as Activity
@@ -143,7 +143,7 @@ class GameAchievementView : ConstraintLayout, View.OnClickListener {
         // used.
         if (list.isNotEmpty()) {
             val path = list[0]
-            viewModel?.selectedNewPic(path)
+            viewModel?.selectedNewPic(path, path)
         }
     }
 

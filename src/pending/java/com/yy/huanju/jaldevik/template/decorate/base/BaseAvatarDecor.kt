@@ -34,11 +34,11 @@ abstract class BaseAvatarDecor<T : BaseAvatarViewModel>(context: Context) : Base
      */
     override fun createLayoutParams(): ConstraintLayout.LayoutParams {
         return ConstraintLayout.LayoutParams(size, size).apply {
-            q = ConstraintLayout.LayoutParams.PARENT_ID
-            s = ConstraintLayout.LayoutParams.PARENT_ID
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
 
-            h = ConstraintLayout.LayoutParams.PARENT_ID
-            k = ConstraintLayout.LayoutParams.PARENT_ID
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         }
     }
 

@@ -27,10 +27,10 @@ abstract class BaseGenderDecor<T : BaseGenderViewModel>(context: Context) : Base
      */
     override fun createLayoutParams(): ConstraintLayout.LayoutParams {
         return ConstraintLayout.LayoutParams(size, size).apply {
-            h = dora.voice.changer.R.id.mic_avatar
-            k = dora.voice.changer.R.id.mic_avatar
-            q = dora.voice.changer.R.id.mic_avatar
-            s = dora.voice.changer.R.id.mic_avatar
+            topToTop = dora.voice.changer.R.id.mic_avatar
+            bottomToBottom = dora.voice.changer.R.id.mic_avatar
+            startToStart = dora.voice.changer.R.id.mic_avatar
+            endToEnd = dora.voice.changer.R.id.mic_avatar
         }
     }
 

@@ -38,8 +38,8 @@ class LovePickingDecor(context: Context) : BaseLoveDecorView<BaseDecorateViewMod
      * same constraint layout.
      */
     override fun createLayoutParams() = ConstraintLayout.LayoutParams(DeviceUtils.systemDpToPx(32), DeviceUtils.systemDpToPx(28)).apply {
-        k = R.id.mic_avatar
-        q = R.id.mic_love_picking_guide_line
+        bottomToBottom = R.id.mic_avatar
+        startToStart = R.id.mic_love_picking_guide_line
     }
 
     override fun initView() {

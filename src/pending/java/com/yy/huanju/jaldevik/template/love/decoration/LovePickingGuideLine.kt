@@ -28,8 +28,8 @@ class LovePickingGuideLine(context: Context) : BaseDecorateView<BaseDecorateView
      * Ends 23 dp inside the avatar's end edge; the picking badge is positioned against this line.
      */
     override fun createLayoutParams() = ConstraintLayout.LayoutParams(DeviceUtils.systemDpToPx(1), ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
-        k = R.id.mic_avatar
-        s = R.id.mic_avatar
+        bottomToBottom = R.id.mic_avatar
+        endToEnd = R.id.mic_avatar
         marginEnd = DeviceUtils.systemDpToPx(23)
     }
 

@@ -34,9 +34,9 @@ class LovePickingStatusDecor(context: Context) : BaseDecorateView<BaseDecorateVi
      * Spans the avatar horizontally and sits 6 dp below its top via the parent anchor.
      */
     override fun createLayoutParams() = ConstraintLayout.LayoutParams(DeviceUtils.systemDpToPx(30), DeviceUtils.systemDpToPx(20)).apply {
-        q = R.id.mic_avatar
-        s = R.id.mic_avatar
-        h = 0
+        startToStart = R.id.mic_avatar
+        endToEnd = R.id.mic_avatar
+        topToTop = 0
         topMargin = DeviceUtils.systemDpToPx(6)
     }
 

@@ -44,9 +44,9 @@ class LovePublishDecor(context: Context) : BaseDecorateView<BaseDecorateViewMode
         ConstraintLayout.LayoutParams.WRAP_CONTENT,
         ConstraintLayout.LayoutParams.WRAP_CONTENT
     ).apply {
-        q = R.id.mic_avatar
-        s = R.id.mic_avatar
-        k = R.id.mic_avatar
+        startToStart = R.id.mic_avatar
+        endToEnd = R.id.mic_avatar
+        bottomToBottom = R.id.mic_avatar
         topMargin = DeviceUtils.systemDpToPx(2)
     }
 

@@ -26,6 +26,6 @@ public final class ProfileSingleEmitter implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The second argument is always 1 here; forceRefresh decides whether a cached entry may be
         // reused.
-        ContactCache.getInstance2().fetchUserInfo(uid, 1, refresh, new UserInfoCallback(emitter));
+        ContactCache.getInstance().fetchUserInfo(uid, 1, refresh, new UserInfoCallback(emitter));
     }
 }

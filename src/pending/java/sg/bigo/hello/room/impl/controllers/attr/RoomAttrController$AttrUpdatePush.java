@@ -48,7 +48,7 @@ public class RoomAttrController$AttrUpdatePush extends PushUICallBack<RoomAttrNo
                controller.host.roomEntity.topic = value;
                notifyType |= 8;
             } else if(key.shortValue() == 5) {
-               controller.host.roomEntity.isKtv = "1".equals(value);
+               controller.host.roomEntity.isKTV = "1".equals(value);
                notifyType |= 16;
             } else if(key.shortValue() == 6) {
                controller.host.roomEntity.isStereo = "1".equals(value);

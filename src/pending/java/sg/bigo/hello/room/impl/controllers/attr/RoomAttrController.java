@@ -184,7 +184,7 @@ public class RoomAttrController extends RoomModuleBase implements Observer2 {
             }
             controller.host.roomEntity.isLocked = isLocked;
             controller.host.roomEntity.lockType = lockType;
-            controller.host.roomEntity.isKtv = isSing;
+            controller.host.roomEntity.isKTV = isSing;
             Logger.info(TAG, String.format(Locale.ENGLISH, "onPullPrescribedRoom success. %s", new Object[]{controller.host.roomEntity}));
             RoomServiceImpl service = (RoomServiceImpl) controller.attrHost;
             Objects.requireNonNull(service);

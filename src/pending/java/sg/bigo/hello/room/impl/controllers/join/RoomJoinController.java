@@ -44,9 +44,9 @@ import lib.core.hello.room.impl.controller.join.JoinChannelSource;
 import app.room.join.handlers.JoinController;
 import app.room.join.handlers.JoinErrorHandler;
 import app.room.join.handlers.JoinMediaGroupMapper;
-import lib.core.hello.room.impl.controller.join.LeaveChatRoomError;
-import lib.core.hello.room.impl.controller.join.LeaveChatRoomSuccess;
-import lib.core.hello.room.impl.controller.join.LeaveMediaGroupSuccess;
+import app.room.join.handlers.LeaveChatRoomError;
+import app.room.join.handlers.LeaveChatRoomSuccess;
+import app.room.join.handlers.LeaveMediaGroupSuccess;
 import lib.core.hello.room.impl.controller.join.LeaveRoomAction;
 import app.room.join.handlers.LogErrorConsumer;
 import app.room.join.handlers.LogErrorStringConsumer;
@@ -54,7 +54,7 @@ import app.room.join.handlers.LoginRoomCallback;
 import lib.core.hello.room.impl.controller.join.LoginRoomResHandler;
 import lib.core.hello.room.impl.controller.join.MusicItemViews;
 import lib.core.hello.room.impl.controller.join.RegetMediaServerMapper;
-import lib.core.hello.room.impl.controller.join.RegetSuccessConsumer;
+import app.room.join.handlers.RegetSuccessConsumer;
 import app.media.proto.server.AppRoomNotify;
 import app.media.proto.server.GetMediaProxyInfo;
 import app.media.proto.server.GetMediaServer;
@@ -78,7 +78,7 @@ import app.room.pkstat.RoomStatManager;
 import app.logging.Logger;
 import lib.core.net.util.IpUtils;
 import app.ipc.client.ProtoSourceHelper;
-import lib.core.util.log.ResultLog;
+import app.outline.Outlines;
 
 import app.media.core.rx.hook.RxHooks;
 import media.control.MediaEngine;
@@ -248,8 +248,8 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
     public final void onJoinChannelRes(boolean isSuccess, long gid, int sid, PYYMediaServerInfo info) {
         RoomServiceImpl service = (RoomServiceImpl) this.joinCallback;
         Objects.requireNonNull(service);
-        ResultLog.log("RoomServiceImpl", String.format(Locale.ENGLISH, "onJoinChannelRes. success: %b, gid: %d, sid: %d", Boolean.valueOf(isSuccess), Long.valueOf(gid), Long.valueOf(sid & 0xffffffffL)), isSuccess);
-        if (isSuccess && service.mediaState.status != 2) {
+        Outlines.logResult("RoomServiceImpl", String.format(Locale.ENGLISH, "onJoinChannelRes. success: %b, gid: %d, sid: %d", Boolean.valueOf(isSuccess), Long.valueOf(gid), Long.valueOf(sid & 0xffffffffL)), isSuccess);
+        if (isSuccess && service.mediaManager.serviceState.connectState != 2) {
             service.mainHandler.postAtFrontOfQueue(new ServerInfoTask(service, info, gid, sid));
         }
         // Listeners are held weakly, and entries already collected are skipped rather than

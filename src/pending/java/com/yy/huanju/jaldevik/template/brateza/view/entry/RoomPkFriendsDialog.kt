@@ -21,6 +21,7 @@ import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
 import app.brateza.view.entry.ForbidFriendStatusListener
 import app.brateza.view.entry.RoomPkFriendAdapter
+import app.brateza.event.ActionEvent as PkActionEvent
 import com.yy.huanju.jaldevik.template.brateza.viewmodel.RoomPkFriendsViewModel
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.recyclerview.setEmptyItemAnimator
@@ -85,7 +86,7 @@ class RoomPkFriendsDialog : BottomWrapDialogFragment(), PkStageListener, LinkdCo
 
     private fun initView() {
         requireView().findViewById<SmartRefreshLayout>(R.id.pkFriendsSrl).also { srl ->
-            srl.isAutoLoadMoreEnable = true
+            srl.setEnableAutoLoadMore(true)
             srl.setOnRefreshListener { refreshLayout ->
                 pkFriendsViewModel?.fetchPkFriends(true)
             }
@@ -161,8 +162,8 @@ class RoomPkFriendsDialog : BottomWrapDialogFragment(), PkStageListener, LinkdCo
             model.isEmptyLD.observeWithLifecycle(viewLifecycleOwner) { empty ->
                 view?.findViewById<SmartRefreshLayout>(R.id.pkFriendsSrl)?.setNoMoreData(empty)
             }
-            model.inviteFriendPkResultLD.observeWithLifecycle(viewLifecycleOwner) { code ->
-                Logger.info(TAG, "inviteFriendPkResultLD ${model.inviteFriendPkResultLD}")
+            model.pkRequestResultLD.observeWithLifecycle(viewLifecycleOwner) { code ->
+                Logger.info(TAG, "inviteFriendPkResultLD ${model.pkRequestResultLD}")
                 when (code) {
                     200 -> {
                         dismissAllowingStateLoss()
