@@ -344,4 +344,27 @@ public final class AppUtils {
             updateFriendRequest(context, data);
         }
     }
+
+    /** Draws the view as it is laid out into a new bitmap; null when it has no size yet. */
+    public static android.graphics.Bitmap captureView(android.view.View view) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    /**
+     * Runs block; a Throwable it raises goes to onError instead of the caller.
+     */
+    public static void runSafely(kotlin.jvm.functions.Function0<kotlin.Unit> block,
+                                 kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> onError) {
+        try {
+            block.invoke();
+        } catch (Throwable th) {
+            onError.invoke(th);
+        }
+    }
 }

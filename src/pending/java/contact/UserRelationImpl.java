@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserRelationImpl implements UserRelationProvider {
     @Override
-    public Object followUsers(final int uid, final int type, int opType, String extra, Continuation<? super Integer> continuation) {
+    public Object followUser(final int uid, final int type, int opType, String extra, Continuation<? super Integer> continuation) {
         // A zero uid returns 1 without sending anything; callers see it as an ordinary result
         // code.
         if (uid == 0) {
@@ -55,7 +55,7 @@ public final class UserRelationImpl implements UserRelationProvider {
     }
 
     @Override
-    public Object getFansNumber(int uid, Continuation<? super Integer> continuation) {
+    public Object getFansCount(int uid, Continuation<? super Integer> continuation) {
         // A zero uid yields 0 fans, indistinguishable from a real count of zero.
         if (uid == 0) {
             Logger.error("UserRelationImpl", "uid is zero, intercept");
@@ -111,7 +111,7 @@ public final class UserRelationImpl implements UserRelationProvider {
             }
 
             @Override
-            public void onSuccess() throws RemoteException {
+            public void onCompleted() throws RemoteException {
                 // Success is reported as 200 so it shares the integer channel with onResult codes.
                 safeContinuation.resumeWith(Integer.valueOf(200));
             }

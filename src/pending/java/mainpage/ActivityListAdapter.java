@@ -84,7 +84,7 @@ public final class ActivityListAdapter extends RecyclerView.Adapter<RecyclerView
         String activityPicture = activityInfoItem.activityPicture;
         ActivityCoverBinder coverBinder = new ActivityCoverBinder(activityViewHolder, activityInfoItem, concatStr);
         AppState.getContext();
-        String sizedUrl = ImageUrlUtils.getSizedUrl(activityPicture, screenMinSide);
+        String sizedUrl = ImageUrlUtils.getSuitableImageUrl(activityPicture, screenMinSide);
         PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
         builder.setControllerListener(new ImageSizeAdjuster(coverView, screenMinSide, 0, coverBinder));
         coverView.setController(builder.setUri(sizedUrl).build());

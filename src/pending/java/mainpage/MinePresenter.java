@@ -105,7 +105,7 @@ public class MinePresenter extends LifecyclePresenter<UserProfileView> {
     @Override
     public void onCreate() {
         // The menu manager keeps this listener until onDestroy clears it and drops the singleton.
-        MenuManager.getInstance().listener = new ListenerAdapter(this);
+        MenuManager.getInstance().presenter = new ListenerAdapter(this);
 
         CacheNode newGiftNode = new CacheNode("hello/mine/gift", GiftMenuClickHandler.INSTANCE);
         TreeCache.INSTANCE.attachNode(newGiftNode);

@@ -535,4 +535,9 @@ public final class AppUtils {
             return new JSONObject();
         }
     }
+
+    /** The channel the app reports, set at start from prefs, the apk or the manifest. */
+    public static String channel;
+    /** The channel read from the apk file. */
+    public static String apkChannel;
 }

@@ -43,7 +43,7 @@ public final class DebugNotifier {
             lastConnected = conn;
             // Prints the uid as unsigned, e.g. -1 shows as 4294967295.
             String debugDetailStr = "uid:" + (uid & 0xffffffffL) + ";connected:" + conn;
-            NotificationCompat.Builder builder = NotificationHelper.INSTANCE.createBuilder(ResourceStrings.getString(AppState.getContext(), R.string.j9));
+            NotificationCompat.Builder builder = NotificationHelper.InstanceHolder.instance.createBuilder(ResourceStrings.getString(AppState.getContext(), R.string.j9));
             builder.setOngoing(true);
             builder.setWhen(System.currentTimeMillis());
             builder.setSmallIcon(android.R.drawable.stat_notify_sync);

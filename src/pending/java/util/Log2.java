@@ -30,7 +30,7 @@ public final class Log2 {
     public static final void error(String tag, String msg, Throwable throwable) {
         LogSink logSink = sink;
         if (logSink != null) {
-            logSink.error(tag, msg, throwable);
+            logSink.e(tag, msg, throwable);
         }
 
     }

@@ -7,5 +7,5 @@ public final class MatchConstants {
     /**
      * Match timeout in milliseconds, 60000 being one minute; the field is mutable and static.
      */
-    public static int TIMEOUT_MS = 60000;
+    public static long TIMEOUT_MS = 60000;
 }

@@ -29,7 +29,7 @@ public final class DiceRefreshClickListener implements View.OnClickListener {
         // already shows them disabled.
         for (BaseItemData data : RoomScreenPresenter.items) {
             if (data instanceof DiceResultItemData) {
-                ((DiceResultItemData) data).getRoomScreenInfo().canClick = false;
+                ((DiceResultItemData) data).getRoomScreenInfo().buttonEnabled = false;
             }
         }
         presenter.publishItems();

@@ -3,7 +3,7 @@ package anonymous.matchedroom
 import android.view.View
 import app.core.LoginChecker
 import app.torvevia.room.mic.AnonymousRoomInfo
-import com.yy.huanju.torveVia.matchedroom.viewmodel.OperateIdentifyAction
+import com.yy.huanju.torveVia.matchedroom.viewmodel.operateIdentify
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ class RetryIdentifyClickListener(val viewModel: MatchedRoomInfoHolder, val data:
         // Without login, only a delayed toast is shown and no identify request is sent.
         if (LoginChecker.isLoggedIn()) {
             viewModel.viewModel.scope().launch {
-                OperateIdentifyAction().run()
+                operateIdentify()
             }
         } else {
             HelloToast.showResToastDelayedDefault(R.string.e9)

@@ -33,7 +33,7 @@ public final class AnonymousMatchAddFriendCallback implements LoginCallback {
     }
 
     @Override
-    public void onFailed(int resCode, String errorInfo) throws RemoteException {
+    public void onResult(int resCode, String errorInfo) throws RemoteException {
         Logger.e("AnonymousMatchViewModel", "add friend failed, resCode = " + resCode + ", errorInfo = " + errorInfo);
         AnonymousMatchViewModel anonymousMatchViewModel = this.viewModel;
         // The status is reset before branching so every failure path leaves the view model out of
@@ -50,7 +50,7 @@ public final class AnonymousMatchAddFriendCallback implements LoginCallback {
     }
 
     @Override
-    public void onSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         AnonymousMatchViewModel anonymousMatchViewModel = this.viewModel;
         anonymousMatchViewModel.emit(anonymousMatchViewModel.matchStatusData, new Pair<>(Boolean.FALSE, 0));
     }

@@ -7,7 +7,7 @@ import app.presenter.feedback.Feedback;
 
 import kotlin.Metadata;
 
-import com.yy.huanju.contact.AlbumParser;
+import com.yy.huanju.contact.AlbumParser$AlbumInfo;
 
 import service.lifecycle.LifecycleHolder;
 
@@ -17,5 +17,5 @@ public interface ContactInfoPhotoManagerView extends PresenterView, LifecycleHol
 
     void showSelectPhotoDialog();
 
-    void updateAlbums(SparseArray<AlbumParser.AlbumInfo.AlbumUrl> sparseArray);
+    void updateAlbums(SparseArray<AlbumParser$AlbumInfo.AlbumUrl> sparseArray);
 }

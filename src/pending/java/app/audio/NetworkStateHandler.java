@@ -6,24 +6,25 @@ import android.os.Handler;
 import com.lorlator.mobile.video.network.NetworkChangeReceiver;
 
 import media.callback.CodecCallback;
-import media.control.ReconnectCallback;
-import sdk.media.engine.util.network.NetworkStateListener;
-import sdk.media.engine.util.thread.LooperProvider;
+import app.core3.NetworkListener;
+import media.util.looper.LooperProvider;
 
 /**
  * Debounces reconnects: a connected event schedules onReconnect 3000 ms later, and any further
  * event cancels the pending one.
  */
-public class NetworkStateHandler implements NetworkStateListener {
+public class NetworkStateHandler implements NetworkListener {
     public Context context;
-    public CodecCallback listener;
-    public NetworkChangeReceiver networkReceiver;
+    public CodecCallback callback;
+    public NetworkChangeReceiver receiver;
+    public boolean registered;
+    public boolean started;
     public Handler handler;
     public Runnable notifyRunnable = new Runnable() {
         @Override
         public void run() {
-            if (listener != null) {
-                ((ReconnectCallback)listener).onReconnect();
+            if (callback != null) {
+                callback.reGetMsAddr();
             }
         }
     };
@@ -33,7 +34,7 @@ public class NetworkStateHandler implements NetworkStateListener {
 
     public NetworkStateHandler(Context context) {
         this.context = context;
-        networkReceiver = new NetworkChangeReceiver();
+        receiver = new NetworkChangeReceiver();
         handler = new Handler(LooperProvider.getLooper());
     }
 

@@ -6,7 +6,7 @@ import com.yy.sdk.config2.IConfig;
 import app.login.YYGlobals;
 import app.notification2.LoginCallback;
 
-public class FlaggedResultCallback extends LoginCallback.Stub {
+public class FlaggedResultCallback extends LoginCallback.ClientCallbackStub {
     public final LoginCallback listener;
 
     public FlaggedResultCallback(LoginCallback listener) {
@@ -14,12 +14,12 @@ public class FlaggedResultCallback extends LoginCallback.Stub {
     }
 
     @Override
-    public void onError(int errorCode, String errorMsg) throws RemoteException {
+    public void onResult(int errorCode, String errorMsg) throws RemoteException {
         MainThreadDispatcher.postPendingMessage(this.listener, false, errorCode, errorMsg);
     }
 
     @Override
-    public void onSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         // If bit 0x20 is already set, the config manager is not called again.
         int flags = RennoRexUtils.getRemoteCode();
         // Set bit 0x20 once and push the updated flags to the config manager

@@ -475,9 +475,9 @@ public class FollowEventDispatcher {
             public void run() {
                 try {
                     if (success) {
-                        holder[0].onSuccess();
+                        holder[0].onCompleted();
                     } else {
-                        holder[0].onFailure(errorCode, "");
+                        holder[0].onResult(errorCode, "");
                     }
 
                     holder[0] = null;
@@ -500,9 +500,9 @@ public class FollowEventDispatcher {
             public void run() {
                 try {
                     if (success) {
-                        holder[0].onSuccess();
+                        holder[0].onCompleted();
                     } else {
-                        holder[0].onFailure(errorCode, message);
+                        holder[0].onResult(errorCode, message);
                     }
 
                     holder[0] = null;

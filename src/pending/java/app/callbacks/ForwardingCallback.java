@@ -8,7 +8,7 @@ import app.notification2.LoginCallback;
  * Relays both outcomes straight to the wrapped listener on the calling binder thread, with no
  * re-posting or null check.
  */
-public class ForwardingCallback extends LoginCallback.Stub {
+public class ForwardingCallback extends LoginCallback.ClientCallbackStub {
   public final LoginCallback callback;
 
   public ForwardingCallback(LoginCallback callback) {
@@ -16,12 +16,12 @@ public class ForwardingCallback extends LoginCallback.Stub {
   }
 
   @Override
-  public void onSuccess() throws RemoteException {
-    this.callback.onSuccess();
+  public void onCompleted() throws RemoteException {
+    this.callback.onCompleted();
   }
 
   @Override
-  public void onFailure(int errCode, String errMsg) throws RemoteException {
-    this.callback.onFailure(errCode, errMsg);
+  public void onResult(int errCode, String errMsg) throws RemoteException {
+    this.callback.onResult(errCode, errMsg);
   }
 }

@@ -19,7 +19,7 @@ public class IntTask implements Runnable {
     @Override
     public void run() {
         try {
-            callback.onError(code);
+            callback.onIntResult(code);
         } catch (RemoteException e1) {
             e1.printStackTrace();
         }

@@ -22,7 +22,7 @@ public class OneShotCaller implements Runnable {
   @Override
   public void run() {
     try {
-      this.callbacks[0].onConfigResult(this.params);
+      this.callbacks[0].onMapResult(this.params);
       // the listener is only notified once
       this.callbacks[0] = null;
     } catch (RemoteException e) {

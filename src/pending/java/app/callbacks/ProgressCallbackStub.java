@@ -21,11 +21,11 @@ public class ProgressCallbackStub extends IntResultListener.Stub {
     // would fail later.
     IntResultListener callback = this.callback;
     if (callback != null)
-      CallbackHelper.mainHandler.post(new RemoteIntRunnable(callback, data));
+      MainThreadDispatcher.mainHandler.post(new RemoteIntRunnable(callback, data));
   }
 
   @Override
   public void onIntStatus(int data) throws RemoteException {
-    CallbackHelper.postTaskResult(this.callback, data);
+    MainThreadDispatcher.postTaskResultDirect(this.callback, data);
   }
 }

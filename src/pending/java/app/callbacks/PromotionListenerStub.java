@@ -7,7 +7,7 @@ import com.yy.sdk.module.promo.TextPromotionExtraInfo;
 
 import java.util.List;
 
-public class PromotionListenerStub extends TextPromotionListener.Stub {
+public class PromotionListenerStub extends TextPromotionListener.TextPromotionListenerStub {
     public final TextPromotionListener[] listeners;
 
     public PromotionListenerStub(TextPromotionListener[] listeners) {

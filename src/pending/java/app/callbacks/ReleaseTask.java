@@ -13,9 +13,9 @@ public final class ReleaseTask implements Runnable {
     @Override
     public final void run() {
         try {
-            owner.callback.onRelease(userId, status);
+            owner.listener.onIntResult(userId, status);
             // Skipped when onRelease throws, so the callback stays set after a failed delivery.
-            owner.callback = null;
+            owner.listener = null;
         } catch (RemoteException e1) {
             e1.printStackTrace();
         }

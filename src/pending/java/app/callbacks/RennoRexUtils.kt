@@ -1237,6 +1237,19 @@ object RennoRexUtils {
         }
     }
 
+    /** Turns the message ring (notification sound) on or off in the config service. */
+    @JvmStatic
+    fun enableMessageRing(enabled: Boolean): Boolean {
+        val manager: IConfigManager = YYGlobals.getConfigManager() ?: return false
+        return try {
+            manager.setSoundEnabled(enabled)
+            true
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+            false
+        }
+    }
+
     /**
      * 优先读取缓存(key 4097)，缓存不可用时从配置服务读取并缓存5秒
      */

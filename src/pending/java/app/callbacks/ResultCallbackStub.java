@@ -8,7 +8,7 @@ import app.notification2.LoginCallback;
  * Relays login results to the wrapped callback on the main thread, as a failure with code and
  * message or as a success with code 0.
  */
-public class ResultCallbackStub extends LoginCallback.Stub {
+public class ResultCallbackStub extends LoginCallback.ClientCallbackStub {
     public final LoginCallback callback;
 
     public ResultCallbackStub(LoginCallback callback) {
@@ -16,12 +16,12 @@ public class ResultCallbackStub extends LoginCallback.Stub {
     }
 
     @Override
-    public void onError(int errorCode, String errorMsg) throws RemoteException {
+    public void onResult(int errorCode, String errorMsg) throws RemoteException {
         MainThreadDispatcher.postPendingMessage(this.callback, false, errorCode, errorMsg);
     }
 
     @Override
-    public void onSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         MainThreadDispatcher.postPendingResult(this.callback, true, 0);
     }
 }

@@ -16,12 +16,12 @@ public class SecondaryStatusCallbackAdapter extends LoginCallback.ClientCallback
     }
 
     @Override
-    public void onFailed(int responseCode, String responseMessage) throws RemoteException {
+    public void onResult(int responseCode, String responseMessage) throws RemoteException {
         MainThreadDispatcher.postPendingMessage(callback, false, responseCode, responseMessage);
     }
 
     @Override
-    public void onSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         MainThreadDispatcher.postPendingResult(callback, true, 0);
     }
 }

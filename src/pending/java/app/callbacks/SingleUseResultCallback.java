@@ -17,13 +17,13 @@ public class SingleUseResultCallback extends LoginCallback.ClientCallbackStub {
     }
 
     @Override
-    public void onSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         FollowEventDispatcher.postPendingResult( resultHolder[0],true, 0);
         resultHolder[0] = null;
     }
 
     @Override
-    public void onFailure(int errorCode, String message) throws RemoteException {
+    public void onResult(int errorCode, String message) throws RemoteException {
         // Clearing the shared slot also stops any other stub holding the same array from
         // delivering.
         FollowEventDispatcher.postPendingMessage( resultHolder[0],false, errorCode, message);

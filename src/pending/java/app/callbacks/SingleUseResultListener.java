@@ -17,7 +17,7 @@ public class SingleUseResultListener extends LoginCallback.ClientCallbackStub {
     }
 
     @Override
-    public void onSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         FollowEventDispatcher.postPendingResult( resultHolder[0],true, 0);
         // Cleared right after posting. The queued Runnable keeps its own reference to the
         // listener.
@@ -25,7 +25,7 @@ public class SingleUseResultListener extends LoginCallback.ClientCallbackStub {
     }
 
     @Override
-    public void onFailure(int errorCode, String message) throws RemoteException {
+    public void onResult(int errorCode, String message) throws RemoteException {
         // The message is forwarded as is. A null message is not replaced here.
         FollowEventDispatcher.postPendingMessage( resultHolder[0],false, errorCode, message);
         resultHolder[0] = null;

@@ -8,7 +8,7 @@ import app.notification2.LoginCallback;
  * Unlike the direct forwarder, outcomes go through the helper's pending-result posting; success is
  * reported with code zero.
  */
-public class StaticForwardingCallback extends LoginCallback.Stub {
+public class StaticForwardingCallback extends LoginCallback.ClientCallbackStub {
   public final LoginCallback callback;
 
   public StaticForwardingCallback(LoginCallback callback) {
@@ -16,12 +16,12 @@ public class StaticForwardingCallback extends LoginCallback.Stub {
   }
 
   @Override
-  public void onSuccess() throws RemoteException {
+  public void onCompleted() throws RemoteException {
     CallbackHelper.postPendingResult(this.callback, true, 0);
   }
 
   @Override
-  public void onFailure(int errCode, String errMsg) throws RemoteException {
+  public void onResult(int errCode, String errMsg) throws RemoteException {
     CallbackHelper.postPendingMessage(this.callback, false, errCode, errMsg);
   }
 }

@@ -16,13 +16,13 @@ public class StatusCallbackAdapter extends LoginCallback.ClientCallbackStub {
     }
 
     @Override
-    public void onFailed(int responseCode, String responseMessage) throws RemoteException {
+    public void onResult(int responseCode, String responseMessage) throws RemoteException {
         // The false flag marks this as a failure result carrying the server code and message.
         MainThreadDispatcher.postPendingMessage(callback, false, responseCode, responseMessage);
     }
 
     @Override
-    public void onSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         MainThreadDispatcher.postPendingResult(callback, true, 0);
     }
 }

@@ -19,7 +19,7 @@ public class StringTask implements Runnable {
     @Override
     public void run() {
         try {
-            callback.onResult(text);
+            callback.onStringResult(text);
         } catch (RemoteException e1) {
             e1.printStackTrace();
         }

@@ -24,21 +24,21 @@ public final class EnableNotificationClickListener implements android.view.View.
         StatisManager.INSTANCE.reportEvent("0102072", map);
         // Shrink and fade out the promote view, then remove it from its parent
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(owner);
-        View scaleXTarget = animator.a.get();
+        View scaleXTarget = owner;
         // A null target skips that scale step; the remaining steps still run.
         if (scaleXTarget != null) {
             scaleXTarget.animate().scaleX(0.9f);
         }
-        View scaleYTarget = animator.a.get();
+        View scaleYTarget = owner;
         if (scaleYTarget != null) {
             scaleYTarget.animate().scaleY(0.9f);
         }
-        animator.a(0.0f);
+        animator.alpha(0.0f);
         // Removal goes through RemoveViewRunnable, which ignores a view already detached, so
         // repeated clicks during the 150 ms animation do no harm.
-        animator.i(new RemoveViewRunnable(owner));
-        animator.c(150L);
-        animator.g();
+        animator.withEndAction(new RemoveViewRunnable(owner));
+        animator.setDuration(150L);
+        animator.start();
     }
 
     public EnableNotificationClickListener(ChatHistoryEnableNotificationPromote owner) {

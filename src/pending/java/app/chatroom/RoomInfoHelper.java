@@ -50,7 +50,7 @@ public class RoomInfoHelper {
         }
     }
 
-    public static boolean pullRoomListViaUsers(int[] uids, RoomListViaUserListener roomListViaUserListener) {
+    public static boolean subscribeRoomEvents(int[] uids, RoomListViaUserListener roomListViaUserListener) {
         GroupManager groupManager = YYGlobals.getGroupManager();
         if (groupManager == null) {
             // Failure is posted to the main thread rather than called inline, matching how results
@@ -138,15 +138,10 @@ public class RoomInfoHelper {
         }
         HelloPullRoomsViaUsersReq helloPullRoomsViaUsersReq = new HelloPullRoomsViaUsersReq();
         // Each request takes a fresh sequence id so its reply can be matched.
-        helloPullRoomsViaUsersReq.seqId = ProtoSourceHelper.inst().getNextSeqId();
+        helloPullRoomsViaUsersReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         helloPullRoomsViaUsersReq.uid = ConfigUidCache.getInstance().getUid();
         helloPullRoomsViaUsersReq.uids.addAll(list);
         Logger.e("GetRoomInfoLet", "pullRoomsViaUsersListWithExtras -> $req");
-        ProtoSourceHelper.inst().send(helloPullRoomsViaUsersReq, requestUICallback);
-    }
-
-    /** The rooms the given users are in, delivered to the listener; the name most callers use for pullRoomListViaUsers. */
-    public static boolean subscribeRoomEvents(int[] uids, RoomListViaUserListener roomListViaUserListener) {
-        return pullRoomListViaUsers(uids, roomListViaUserListener);
+        ProtoSourceHelper.getInstance().send(helloPullRoomsViaUsersReq, requestUICallback);
     }
 }

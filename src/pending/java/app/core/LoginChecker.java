@@ -171,4 +171,8 @@ public class LoginChecker {
   public static boolean isLoggedIn() {
     return app.threading.SdkHelper.isLoggedIn();
   }
+
+  public static boolean isNetworkAvailable() {
+    return isNetworkConnected();
+  }
 }

@@ -1,6 +1,6 @@
 package app.dorvotor;
 
-import app.client.main.gangup.match.info.GangUpResult;
+import app.client.main.gangup.state.data.GangUpResult;
 
 import com.yy.huanju.util.HelloToast;
 
@@ -16,6 +16,6 @@ public final class ShowMatchResultDefaultToastRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        HelloToast.showTextToastShort(this.result.resToast);
+        HelloToast.showTextToastShort(this.result.message);
     }
 }

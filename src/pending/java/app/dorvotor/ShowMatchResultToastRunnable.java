@@ -1,6 +1,6 @@
 package app.dorvotor;
 
-import app.client.main.gangup.match.info.GangUpResult;
+import app.client.main.gangup.state.data.GangUpResult;
 
 import app.core.AppState;
 

@@ -13,7 +13,7 @@ import service.binder.ProxyFactory;
 public class AvatarBoxManagerResolver implements ProxyFactory<Object> {
     @Override // service.binder.ProxyFactory
     public Object createProxy(IBinder binder) {
-        int version = AvatarBoxService.AvatarBoxServiceStub.version;
+        int version = AvatarBoxService.AvatarBoxServiceStub.DEFAULT_VALUE;
         AvatarBoxService avatarBoxService;
         if (binder == null) {
             return null;

@@ -13,14 +13,14 @@ import service.binder.ProxyFactory;
 public class ConfigResolver implements ProxyFactory<Object> {
     @Override // service.binder.ProxyFactory
     public Object createProxy(IBinder binder) {
-        int version = IConfig.Stub.version;
+        int version = IConfig.Stub.NO_ERROR;
         IConfig iConfig;
         if (binder == null) {
             return null;
         }
         IInterface queryLocalInterface = binder.queryLocalInterface("com.yy.sdk.config.IConfig");
         if (queryLocalInterface == null || !(queryLocalInterface instanceof IConfig)) {
-            iConfig = new IConfig.Stub.Proxy(binder);
+            iConfig = new IConfig.Stub.Proxy2(binder);
         } else {
             iConfig = (IConfig) queryLocalInterface;
         }

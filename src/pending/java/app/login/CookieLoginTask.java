@@ -23,10 +23,10 @@ public class CookieLoginTask implements Runnable {
     @Override
     public void run() {
         this.client.loginInProgress.set(true);
-        this.client.buddyListManager.setNeedSync(true);
-        this.client.buddyListManager.setNeedRefresh(true);
+        this.client.buddyListManager.setNeedFetchBuddyList(true);
+        this.client.buddyListManager.setNeedFetchBlackList(true);
         // Cookie login is account based, so the uid-login flag is cleared.
-        this.client.officialMsgHolder.setUidLogin(false);
+        this.client.officialMsgHolder.setIsFirstRegist(false);
         YYClient client = this.client;
         client.loginInternal(LoginLbsAuthType.COOKIE, this.loginCallback, null, 0L, false, this.account, null, false);
     }

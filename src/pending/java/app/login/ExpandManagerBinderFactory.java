@@ -12,7 +12,7 @@ public class ExpandManagerBinderFactory
   public Object createProxy(android.os.IBinder binder)
   {
     // reading the stub's static field makes sure the stub class is initialized
-    int moduleCode=ExpandService.Stub.moduleCode;
+    int moduleCode=ExpandService.Stub.DEFAULT_CODE;
     ExpandService result= null;
     if(binder==null)
     {

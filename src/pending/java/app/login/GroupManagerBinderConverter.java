@@ -20,6 +20,6 @@ public class GroupManagerBinderConverter implements ProxyFactory<Object> {
         // The descriptor must equal the stub's, or the local lookup never matches.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.yy.sdk.module.group.IGroupManager");
         // Returns the local object in the same process; otherwise a proxy.
-        return (queryLocalInterface == null || !(queryLocalInterface instanceof GroupManager)) ? new GroupManager.Stub.Proxy(iBinder) : (GroupManager) queryLocalInterface;
+        return (queryLocalInterface == null || !(queryLocalInterface instanceof GroupManager)) ? new GroupManager.Stub.Proxy2(iBinder) : (GroupManager) queryLocalInterface;
     }
 }

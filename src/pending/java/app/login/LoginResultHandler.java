@@ -47,9 +47,9 @@ public class LoginResultHandler implements BundleCallback {
                             SessionStatManager.getInstance().markSessionEnd(account, i);
                             try {
                                 if (i == 0) {
-                                    LoginResultHandler.this.callback.onLoginSuccess();
+                                    LoginResultHandler.this.callback.onCompleted();
                                 } else {
-                                    LoginResultHandler.this.callback.onLoginFailed(i, null);
+                                    LoginResultHandler.this.callback.onResult(i, null);
                                 }
                             } catch (RemoteException e) {
                                 e.printStackTrace();
@@ -59,24 +59,24 @@ public class LoginResultHandler implements BundleCallback {
                 } else if (i == 431) {
                     SessionStatManager.getInstance().markSessionEnd(this.account, i);
                     YYClient.updateGeeTestInfo(this.client, bundle);
-                    this.callback.onLoginFailed(i, string);
+                    this.callback.onResult(i, string);
                 } else if (i == 36 || i == 37) {
                     String safetyArgs = YYClient.getSafetyArgs(this.client, bundle);
                     // Code 37 is reported through the limits map's value for 37; code 36 passes
                     // through unchanged.
                     int code = i == 37 ? UserFieldLimits.errorCodeMap.get(37) : i;
-                    this.callback.onLoginFailed(code, safetyArgs);
+                    this.callback.onResult(code, safetyArgs);
                     SessionStatManager.getInstance().markSessionEnd(this.account, i);
                 } else if (i == 39) {
                     String safetyArgs = YYClient.getSafetyArgs(this.client, bundle);
                     // Code 39 is always reported to the caller as 445.
-                    this.callback.onLoginFailed(445, safetyArgs);
+                    this.callback.onResult(445, safetyArgs);
                     SessionStatManager.getInstance().markSessionEnd(this.account, i);
                 } else {
                     SessionStatManager.getInstance().markSessionEnd(this.account, i);
                     // Other failures record the user id from the bundle; a missing id stores 0.
                     this.client.appConfig.data.mayUid = bundle.getInt("user_id");
-                    this.callback.onLoginFailed(i, string);
+                    this.callback.onResult(i, string);
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();

@@ -16,14 +16,14 @@ public class LoginRetryArrayCallback extends LoginCallback.ClientCallbackStub {
     }
 
     @Override // app.listener.LoginCallback
-    public void onLoginFailed(int i, String str) throws RemoteException {
+    public void onResult(int i, String str) throws RemoteException {
         MainThreadDispatcher.postPendingMessage(this.callbacks[0], false, i, str);
         // Nulling the slot releases the caller's callback once it has been notified.
         this.callbacks[0] = null;
     }
 
     @Override // app.listener.LoginCallback
-    public void onLoginSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         MainThreadDispatcher.postPendingResult(this.callbacks[0], true, 0);
         this.callbacks[0] = null;
     }

@@ -25,9 +25,9 @@ public class LoginTaskWithType implements Runnable {
     @Override
     public void run() {
         this.client.loginInProgress.set(true);
-        this.client.buddyListManager.setNeedSync(true);
-        this.client.buddyListManager.setNeedRefresh(true);
-        this.client.officialMsgHolder.setUidLogin(false);
+        this.client.buddyListManager.setNeedFetchBuddyList(true);
+        this.client.buddyListManager.setNeedFetchBlackList(true);
+        this.client.officialMsgHolder.setIsFirstRegist(false);
         YYClient client = this.client;
         // The int is mapped by LoginLbsAuthType.fromInt; uid is 0 because login is by account.
         client.loginInternal(LoginLbsAuthType.fromInt(this.loginType), this.callback, null, 0L, false, this.account, null, false);

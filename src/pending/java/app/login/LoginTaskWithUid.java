@@ -25,10 +25,10 @@ public class LoginTaskWithUid implements Runnable {
     @Override
     public void run() {
         this.client.loginInProgress.set(true);
-        this.client.buddyListManager.setNeedSync(true);
-        this.client.buddyListManager.setNeedRefresh(true);
+        this.client.buddyListManager.setNeedFetchBuddyList(true);
+        this.client.buddyListManager.setNeedFetchBlackList(true);
         // Marks this as a uid login, unlike the account-based tasks which clear the flag.
-        this.client.officialMsgHolder.setUidLogin(true);
+        this.client.officialMsgHolder.setIsFirstRegist(true);
         YYClient client = this.client;
         client.loginInternal(LoginLbsAuthType.UNKNOWN, this.callback, null, this.uid, this.regUser, null, null, false);
     }

@@ -20,6 +20,6 @@ public class MsgManagerBinderConverter implements ProxyFactory<Object> {
         // The descriptor must equal the stub's, or the local lookup never matches.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.yy.sdk.module.msg.IMsgManager");
         // Returns the local object in the same process; otherwise a proxy.
-        return (queryLocalInterface == null || !(queryLocalInterface instanceof MsgManager)) ? new MsgManager.Stub.Proxy(iBinder) : (MsgManager) queryLocalInterface;
+        return (queryLocalInterface == null || !(queryLocalInterface instanceof MsgManager)) ? new MsgManager.Stub.Proxy2(iBinder) : (MsgManager) queryLocalInterface;
     }
 }

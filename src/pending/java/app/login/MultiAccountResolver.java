@@ -13,14 +13,14 @@ import service.binder.ProxyFactory;
 public class MultiAccountResolver implements ProxyFactory<Object> {
     @Override // service.binder.ProxyFactory
     public Object createProxy(IBinder binder) {
-        int version = IMultiAccount.Stub.version;
+        int version = IMultiAccount.Stub.defaultCode;
         IMultiAccount iMultiAccount;
         if (binder == null) {
             return null;
         }
         IInterface queryLocalInterface = binder.queryLocalInterface("com.yy.sdk.multiaccount.IMultiAccount");
         if (queryLocalInterface == null || !(queryLocalInterface instanceof IMultiAccount)) {
-            iMultiAccount = new IMultiAccount.Stub.Proxy(binder);
+            iMultiAccount = new IMultiAccount.Stub.Proxy2(binder);
         } else {
             iMultiAccount = (IMultiAccount) queryLocalInterface;
         }

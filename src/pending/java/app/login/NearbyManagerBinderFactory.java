@@ -12,7 +12,7 @@ public class NearbyManagerBinderFactory
   public Object createProxy(android.os.IBinder binder)
   {
     // reading the stub's static field makes sure the stub class is initialized
-    int moduleCode=NearbyManagerInterface.NearbyManagerStub.moduleCode;
+    int moduleCode=NearbyManagerInterface.NearbyManagerStub.DEFAULT_CODE;
     NearbyManagerInterface result= null;
     if(binder==null)
     {

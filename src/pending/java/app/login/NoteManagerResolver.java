@@ -13,7 +13,7 @@ import service.binder.ProxyFactory;
 public class NoteManagerResolver implements ProxyFactory<Object> {
     @Override // service.binder.ProxyFactory
     public Object createProxy(IBinder binder) {
-        int version = NoteManagerInterface.NoteManagerStub.version;
+        int version = NoteManagerInterface.NoteManagerStub.DEFAULT_CODE;
         NoteManagerInterface noteManagerInterface;
         if (binder == null) {
             return null;

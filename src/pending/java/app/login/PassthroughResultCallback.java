@@ -17,12 +17,12 @@ public class PassthroughResultCallback extends LoginCallback.ClientCallbackStub 
     }
 
     @Override // app.listener.LoginCallback
-    public void onLoginFailed(int i, String str) throws RemoteException {
+    public void onResult(int i, String str) throws RemoteException {
         MainThreadDispatcher.postPendingMessage(this.callback, false, i, str);
     }
 
     @Override // app.listener.LoginCallback
-    public void onLoginSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         MainThreadDispatcher.postPendingResult(this.callback, true, 0);
     }
 }

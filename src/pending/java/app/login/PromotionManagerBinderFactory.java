@@ -12,7 +12,7 @@ public class PromotionManagerBinderFactory
   public Object createProxy(android.os.IBinder binder)
   {
     // reading the stub's static field makes sure the stub class is initialized
-    int moduleCode=PromotionManagerInterface.PromotionManagerStub.moduleCode;
+    int moduleCode=PromotionManagerInterface.PromotionManagerStub.DEFAULT_CODE;
     PromotionManagerInterface result= null;
     if(binder==null)
     {

@@ -12,7 +12,7 @@ public class RecommondManagerBinderFactory
   public Object createProxy(android.os.IBinder binder)
   {
     // reading the stub's static field makes sure the stub class is initialized
-    int moduleCode=RecommondService.Stub.moduleCode;
+    int moduleCode=RecommondService.Stub.defaultFlag;
     RecommondService result= null;
     if(binder==null)
     {

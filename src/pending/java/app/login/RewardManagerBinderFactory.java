@@ -12,7 +12,7 @@ public class RewardManagerBinderFactory
   public Object createProxy(android.os.IBinder binder)
   {
     // reading the stub's static field makes sure the stub class is initialized
-    int moduleCode=RewardService.Stub.moduleCode;
+    int moduleCode=RewardService.Stub.defaultFlag;
     RewardService result= null;
     if(binder==null)
     {

@@ -12,7 +12,7 @@ public class SearchManagerBinderFactory
   public Object createProxy(android.os.IBinder binder)
   {
     // reading the stub's static field makes sure the stub class is initialized
-    int moduleCode=SearchService.SearchServiceStub.moduleCode;
+    int moduleCode=SearchService.SearchServiceStub.TRANSACT_FAILURE;
     SearchService result= null;
     if(binder==null)
     {

@@ -13,7 +13,7 @@ import service.binder.ProxyFactory;
 public class SeqGeneratorResolver implements ProxyFactory<Object> {
     @Override // service.binder.ProxyFactory
     public Object createProxy(IBinder binder) {
-        int version = SeqGenerator.SeqGeneratorStub.version;
+        int version = SeqGenerator.SeqGeneratorStub.STATUS_OK;
         SeqGenerator seqGenerator;
         if (binder == null) {
             return null;

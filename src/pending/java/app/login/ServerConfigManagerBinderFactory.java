@@ -12,7 +12,7 @@ public class ServerConfigManagerBinderFactory
   public Object createProxy(android.os.IBinder binder)
   {
     // reading the stub's static field makes sure the stub class is initialized
-    int moduleCode=IServerConfigManager.ServerConfigManagerStub.moduleCode;
+    int moduleCode=IServerConfigManager.ServerConfigManagerStub.defaultFlags;
     IServerConfigManager result= null;
     if(binder==null)
     {

@@ -20,6 +20,6 @@ public class StatisticManagerBinderConverter implements ProxyFactory<Object> {
         // The descriptor must equal the stub's, or the local lookup never matches.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.yy.sdk.stat.IStatisticManager");
         // Returns the local object in the same process; otherwise a proxy.
-        return (queryLocalInterface == null || !(queryLocalInterface instanceof StatisticManager)) ? new StatisticManager.Stub.Proxy(iBinder) : (StatisticManager) queryLocalInterface;
+        return (queryLocalInterface == null || !(queryLocalInterface instanceof StatisticManager)) ? new StatisticManager.Stub.Proxy2(iBinder) : (StatisticManager) queryLocalInterface;
     }
 }

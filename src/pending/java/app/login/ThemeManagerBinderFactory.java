@@ -13,7 +13,7 @@ public class ThemeManagerBinderFactory
   public Object createProxy(android.os.IBinder binder)
   {
     // reading the stub's static field makes sure the stub class is initialized
-    int moduleCode=IThemeManager.ThemeManagerStub.moduleCode;
+    int moduleCode=IThemeManager.ThemeManagerStub.defaultFlags;
     IThemeManager result= null;
     if(binder==null)
     {

@@ -132,14 +132,14 @@ public class NotifyUtil {
         }
 
         long fetchMask = (long) UserExtraInfoFields.UID.getNum() | UserExtraInfoFields.NAME.getNum();
-        ProtoHelper.getUserExtraInfo(new int[]{message.uid}, fetchMask, new GetUserExtraInfoListener() {
+        ProtoHelper.fetchContactInfosWithFields(new int[]{message.uid}, fetchMask, new GetUserExtraInfoListener() {
             @Override // app.userinfo.aidl.GetUserExtraInfoListener
-            public void onFetchFailed(int code) throws RemoteException {
+            public void onError(int code) throws RemoteException {
                 NotifyUtil.notifyIfEnabled(context, message);
             }
 
             @Override // app.userinfo.aidl.GetUserExtraInfoListener
-            public void onFetchSuccess(ContactInfoStruct[] list) throws RemoteException {
+            public void onContactInfosReceived(ContactInfoStruct[] list) throws RemoteException {
                 if (list == null || list.length <= 0) {
                     NotifyUtil.notifyIfEnabled(context, message);
                     return;

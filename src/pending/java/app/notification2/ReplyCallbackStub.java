@@ -7,7 +7,7 @@ import app.callbacks.IntTask;
 import app.callbacks.MainThreadDispatcher;
 import app.callbacks.StringTask;
 
-public class ReplyCallbackStub extends AppConfigCallback.Stub {
+public class ReplyCallbackStub extends AppConfigCallback.ServerConfigCallbackStub {
     public AppConfigCallback callback;
 
     public ReplyCallbackStub(AppConfigCallback callback) {
@@ -15,7 +15,7 @@ public class ReplyCallbackStub extends AppConfigCallback.Stub {
     }
 
     @Override
-    public void onResult(String jsonResponse) throws RemoteException {
+    public void onStringResult(String jsonResponse) throws RemoteException {
         AppConfigCallback cb = callback;
         Handler handler = MainThreadDispatcher.mainHandler;
         if (cb != null) {
@@ -25,7 +25,7 @@ public class ReplyCallbackStub extends AppConfigCallback.Stub {
     }
 
     @Override
-    public void onError(int errCode) throws RemoteException {
+    public void onIntResult(int errCode) throws RemoteException {
         AppConfigCallback cb = callback;
         Handler handler = MainThreadDispatcher.mainHandler;
         if (cb != null) {

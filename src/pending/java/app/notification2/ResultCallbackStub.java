@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.callbacks.MainThreadDispatcher;
 
-public class ResultCallbackStub extends LoginCallback.Stub {
+public class ResultCallbackStub extends LoginCallback.ClientCallbackStub {
     public LoginCallback callback;
 
     public ResultCallbackStub(LoginCallback callback) {
@@ -12,13 +12,13 @@ public class ResultCallbackStub extends LoginCallback.Stub {
     }
 
     @Override
-    public void onFailure(int errCode, String errMsg) throws RemoteException {
+    public void onResult(int errCode, String errMsg) throws RemoteException {
         MainThreadDispatcher.postPendingMessage(callback, false, errCode, errMsg);
         callback = null;
     }
 
     @Override
-    public void onSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         MainThreadDispatcher.postPendingResult(callback, true, 0);
         callback = null;
     }

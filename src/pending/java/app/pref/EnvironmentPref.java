@@ -32,7 +32,7 @@ public class EnvironmentPref extends PrefStore {
      * 使用固定的、不区分用户的shared preferences文件
      */
     @Override
-    public SharedPreferences getSharedPrefs() {
+    public SharedPreferences getPrefs() {
         // Fixed name, so values survive user switches and sign-out.
         return AppUtils.getSharedPreferences(AppState.getContext(), "g_hello" + "_environment_pref", Context.MODE_PRIVATE);
     }

@@ -37,10 +37,10 @@ public final class ImPref extends SwitchPrefs {
 
     // per-user preferences file; null while there is no uid
     @Override
-    public SharedPreferences getSharedPrefs() {
+    public SharedPreferences getPrefs() {
         // Each user gets a separate file named with the unsigned uid. Callers must handle null
         // before signing in.
-        String s = configEntry.getUid();
+        String s = owner.getUid();
         if (s == null) {
             return null;
         } else {

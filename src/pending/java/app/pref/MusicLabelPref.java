@@ -56,7 +56,7 @@ public class MusicLabelPref extends SwitchPrefs {
 
     @NonNull
     public final List<Integer> getIntegerList(@NonNull String key) {
-        SharedPreferences prefs = getSharedPrefs();
+        SharedPreferences prefs = getPrefs();
         String val = (prefs == null) ? null : prefs.getString(key, null);
         if (prefs == null) {
             CommonUtils.logBuilderFour("cannot get ", key, ", null sp", "chatroom-pref");
@@ -114,7 +114,7 @@ public class MusicLabelPref extends SwitchPrefs {
     public List<String> getLabelList() {
         final String key = "key_music_label_list";
         String val;
-        SharedPreferences prefs = getSharedPrefs();
+        SharedPreferences prefs = getPrefs();
         val = (prefs == null) ? null : prefs.getString(key, null);
         if (prefs == null) {
             CommonUtils.logBuilderFour("cannot get ", key, ", null sp", "chatroom-pref");
@@ -124,7 +124,7 @@ public class MusicLabelPref extends SwitchPrefs {
         }
         // The value is read a second time; when the file is gone by then, a null reaches the split
         // call.
-        SharedPreferences prefsAgain = getSharedPrefs();
+        SharedPreferences prefsAgain = getPrefs();
         val = (prefsAgain == null) ? null : prefsAgain.getString(key, null);
         if (prefsAgain == null) {
             CommonUtils.logBuilderFour("cannot get ", key, ", null sp", "chatroom-pref");
@@ -160,15 +160,15 @@ public class MusicLabelPref extends SwitchPrefs {
      */
     public final void putIntegerList(@NonNull String key, @Nullable List<Integer> list) {
         if (AppUtils2.isCollectionEmpty(list)) {
-            SharedPreferences prefs = getSharedPrefs();
-            SharedPreferences checkPrefs = getSharedPrefs();
+            SharedPreferences prefs = getPrefs();
+            SharedPreferences checkPrefs = getPrefs();
             if (checkPrefs == null) {
                 CommonUtils.logBuilderFour("cannot check ", key, ", null sp", "chatroom-pref");
             }
             if (checkPrefs != null && checkPrefs.contains(key)) prefs.edit().remove(key).apply();
         } else {
             String listString = TextUtils.join(",", list);
-            SharedPreferences prefs = getSharedPrefs();
+            SharedPreferences prefs = getPrefs();
             if (prefs == null) {
                 CommonUtils.logBuilderFour("cannot set ", key, ", null sp", "chatroom-pref");
             } else {
@@ -200,15 +200,15 @@ public class MusicLabelPref extends SwitchPrefs {
     public final void putLabelList(@Nullable List<String> list) {
         final String key = "key_music_label_list";
         if (AppUtils2.isCollectionEmpty(list)) {
-            SharedPreferences prefs = getSharedPrefs();
-            SharedPreferences checkPrefs = getSharedPrefs();
+            SharedPreferences prefs = getPrefs();
+            SharedPreferences checkPrefs = getPrefs();
             if (checkPrefs == null) {
                 CommonUtils.logBuilderFour("cannot check ", key, ", null sp", "chatroom-pref");
             }
             if (checkPrefs != null && checkPrefs.contains(key)) prefs.edit().remove(key).apply();
         } else {
             String listString = TextUtils.join(",", list);
-            SharedPreferences prefs = getSharedPrefs();
+            SharedPreferences prefs = getPrefs();
             if (prefs == null) {
                 CommonUtils.logBuilderFour("cannot set ", key, ", null sp", "chatroom-pref");
             } else {

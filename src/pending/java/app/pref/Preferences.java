@@ -55,11 +55,25 @@ public class Preferences {
      */
     public static class StatPrefHolder {
         public static final SoundEffectPref instance = new SoundEffectPref(deviceIdProvider);
+        /** Hanging-room guide state, kept in the app permission store under these names. */
+        public static final app.prefs.store.BaseCacheFile HangingRoomSetting = appPermission.backgroundKeepRunningJumped;
+        public static final app.prefs.store.BaseCacheFile SleepModeSetting = appPermission.sleepModeJumped;
+        public static final app.prefs.store.BaseCacheFile guideDialogShown = appPermission.hangingGuideDialogShown;
+        public static final app.prefs.store.BaseCacheFile hangingRoomGuide = appPermission.hangingGuideNeedNotify;
+        public static final app.prefs.store.BaseCacheFile hangingRoomTip =
+                new app.prefs.store.BaseCacheFile(instance, "key_hanging_room_tip", false);
+        public static final app.prefs.store.BaseCacheFile hangingRoomRedStar = appPermission.hangingGuideNeedRedStar;
+        public static final app.prefs.store.BaseCacheFile redStarState = appPermission.hangingGuideNeedRedStar;
+        public static final app.prefs.store.BaseCacheFile redStarEnabled = appPermission.hangingGuideRedStarSwitch;
+        public static final app.prefs.store.BaseCacheFile miuiHideModeShown = appPermission.miuiHideModeTip;
     }
 
 
     public static class ContactInfoPrefHolder {
         public static final ContactInfoPref instance = new ContactInfoPref(deviceIdProvider);
+        /** Whether the user has ever slid to another room in the room pager. */
+        public static final app.prefs.store.BaseCacheFile slidePref =
+                new app.prefs.store.BaseCacheFile(instance, "key_room_has_slide", false);
     }
 
 

@@ -20,7 +20,7 @@ public class RoomListPref extends SwitchPrefs {
      * is logged.
      */
     public Boolean isNewEnabled() {
-        SharedPreferences prefs = getSharedPrefs();
+        SharedPreferences prefs = getPrefs();
         if (prefs == null) {
             CommonUtils.logBuilderFour("cannot get ", "new", ", null sp", "huanju-pref");
             return true;
@@ -32,7 +32,7 @@ public class RoomListPref extends SwitchPrefs {
      * Same fallback as isNewEnabled: true when there are no prefs, with the failure logged.
      */
     public Boolean isGameRecEnabled() {
-        SharedPreferences prefs = getSharedPrefs();
+        SharedPreferences prefs = getPrefs();
         if (prefs == null) {
             CommonUtils.logBuilderFour("cannot get ", "game_rec", ", null sp", "huanju-pref");
             return true;

@@ -76,4 +76,9 @@ public final class RoomPref extends PrefStore {
     public CounterPref pullModePref = new CounterPref(this, "key_calva_via_pull_mode", 0);
     /** Time in ms the entrance's pull mode was last updated. */
     public LongPref lastUpdateTimePref = new LongPref(this, "key_calva_via_last_update_time", 0);
+
+    /** Keeps the room the user is in (as RoomStatus json; empty when in none) for a restart. */
+    public void saveRoomStatus(String status) {
+        roomStatus.set(status);
+    }
 }

@@ -51,7 +51,7 @@ import app.IdleInitHandler;
 import app.ReportListener;
 import app.SdkComponents;
 import app.StartupOperations;
-import app.WorkerThread;
+import app.threading.KeepAliveHandlerThread;
 import app.account.AccountBootstrap;
 import app.account.AccountInfo;
 import app.emotion.util.ChatUtil;
@@ -118,9 +118,9 @@ import app.sdkutil.SolriLinIntArrayCallback;
 import app.sdkutil.SolriLinSoftListCallback;
 import app.sdkutil.SolriLinSuperCallback;
 import app.sdkutil.SolriLinTimeCallback;
-import app.sdkutil.DebugConfig;
-import app.sdkutil.ProcessNames;
-import app.sdkutil.SdkRuntime;
+import solrilin.DebugNotifier;
+import solrilin.DeviceUtils;
+
 import app.stats.report2.NoopStatHolder;
 import app.stat.adapter.DnsResolver;
 import app.stat.adapter.LogPrinter;
@@ -152,7 +152,7 @@ import lib.common.lifecycle.AppLifecycleCallbacks;
 import lib.crash.StartupCheckTask;
 import lib.crash.config.CrashConfig;
 import app.crash.config.ReportSettings;
-import lib.crash.core.AppState;
+import app.crash.core.AppState;
 import app.crash.core.EventLog;
 import app.crash.core.ExecutorHolder;
 import app.crash.core.ExtraParamsRecorder;
@@ -202,7 +202,7 @@ import app.stat.core.StatMigrateTask;
 import lib.sdk.stat.thread.StatThread;
 import k0.a.x.h.uri.BaseUri;
 import app.core3.PacketFlags;
-import lib.util.system.SystemUtils;
+import app.net.info.NetworkUtils2;
 import app.anr.AnrFileChecker;
 import app.anr.AnrReporter;
 import lib.xcrash.extra.info.ExtraInfoHolder;
@@ -303,7 +303,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
     @Override
     public void attachBaseContext(Context base) {
         String name = ProcessNameUtils.getProcessName();
-        this.isUiProcess = SystemUtils.isUiProcess(name);
+        this.isUiProcess = ProcessNameUtils.isMainProcess(name);
         // Any process whose name contains "service" counts as the service process.
         this.isServiceProcess = name != null && name.contains("service");
     }
@@ -386,33 +386,33 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             IntentFilter filter = new IntentFilter();
             AppUtils.addAction(filter, "android.net.conn.CONNECTIVITY_CHANGE");
             context.registerReceiver(receiver, filter);
-            receiver.networkAvailable = SystemUtils.isNetworkAvailable(receiver.context);
-            receiver.networkType = SystemUtils.getNetworkType(receiver.context);
+            receiver.connected = NetworkUtils2.isNetworkAvailable(receiver.context);
+            receiver.networkType = NetworkUtils2.getNetworkType(receiver.context);
             Context applicationContext = this.application.getApplicationContext();
             String name = this.processName;
             int mode = this.processMode;
             Context previousContext = YYGlobals.appContext;
-            Class<SdkRuntime> runtimeClass = SdkRuntime.class;
+            Class<solrilin.AppUtils> runtimeClass = solrilin.AppUtils.class;
             YYGlobals.appContext = applicationContext.getApplicationContext();
             YYGlobals.appId = 110;
             PacketFlags.limit = 10;
             PacketFlags.shift = 1;
-            WorkerThread requestThread;
+            KeepAliveHandlerThread requestThread;
             // Each handler accessor runs under the SdkRuntime lock, so the thread read next
             // belongs to the handler just created.
             synchronized (runtimeClass) {
-                SdkRuntime.requestHandler();
-                requestThread = SdkRuntime.requestThread;
+                solrilin.AppUtils.getReqHandler();
+                requestThread = solrilin.AppUtils.reqThread;
             }
-            WorkerThread daemonThread;
+            KeepAliveHandlerThread daemonThread;
             synchronized (runtimeClass) {
-                SdkRuntime.daemonHandler();
-                daemonThread = SdkRuntime.daemonThread;
+                solrilin.AppUtils.getDaemonHandler();
+                daemonThread = solrilin.AppUtils.daemonThread;
             }
-            WorkerThread otherThread;
+            KeepAliveHandlerThread otherThread;
             synchronized (runtimeClass) {
-                SdkRuntime.otherHandler();
-                otherThread = SdkRuntime.otherThread;
+                solrilin.AppUtils.getOtherHandler();
+                otherThread = solrilin.AppUtils.otherThread;
             }
             // All three threads are published together under one lock, so readers never see a
             // partly updated set.
@@ -424,7 +424,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             // The protocol version is the fixed process mode, 3.
             YYGlobals.protoVersion = mode;
             YYGlobals.initNetEnv(YYGlobals.appContext);
-            boolean isClient = ProcessNames.isClientProcess(name);
+            boolean isClient = ProcessNameUtils.isMainProcess(name);
             BinderServiceManager registry = YYGlobals.serviceRegistry;
             registry.isClient = isClient;
             registry.serviceState = YYGlobals.serviceState;
@@ -467,13 +467,13 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                 }
                 registry.bridge = serviceFetcher;
                 registry.binderCache.clear();
-            } else if (ProcessNameUtils.isServiceProcess(name)) {
+            } else if (DeviceUtils.isServiceProcess(name)) {
                 YYGlobals.bindService();
             }
             AccountBootstrap.init(this.application.getApplicationContext());
             // StrictMode runs only when debug config is enabled. Its penalties only log, they do
             // not crash.
-            if (DebugConfig.enabled) {
+            if (DebugNotifier.debugEnabled) {
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectDiskReads().detectDiskWrites()
                         .detectNetwork().penaltyLog().build());
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectAll().penaltyLog().build());
@@ -863,12 +863,12 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                     StringHelpers.concat("completed init channel from apk file cost time:",
                     System.currentTimeMillis() - currentTimeMillis, " millisecond, channelName:", channelName));
             // A failed read leaves the APK channel null, which falls through to the later sources.
-            SdkRuntime.apkChannel = channelName;
+            solrilin.AppUtils.apkChannel = channelName;
         } else {
-            SdkRuntime.apkChannel = "official";
+            solrilin.AppUtils.apkChannel = "official";
         }
         if (TextUtils.isEmpty(string)) {
-            string = SdkRuntime.apkChannel;
+            string = solrilin.AppUtils.apkChannel;
             if (TextUtils.isEmpty(string)) {
                 try {
                     string = (String) applicationContext.getPackageManager()
@@ -885,12 +885,12 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             editor.putString("channelName", string);
             editor.apply();
         }
-        SdkRuntime.channel = string;
-        StringHelpers.appendAndLog(StringHelpers.newBuilder("init channel. original channel:").append(SdkRuntime.channel).append(", cur channel:"),
-                SdkRuntime.apkChannel, "huanju-app");
+        solrilin.AppUtils.channel = string;
+        StringHelpers.appendAndLog(StringHelpers.newBuilder("init channel. original channel:").append(solrilin.AppUtils.channel).append(", cur channel:"),
+                solrilin.AppUtils.apkChannel, "huanju-app");
         this.application.getApplicationContext();
         int configVersion = ConfigDefaults.version;
-        String channel = SdkRuntime.channel;
+        String channel = solrilin.AppUtils.channel;
         boolean uiProcess = this.isUiProcess;
         boolean serviceProcess = this.isServiceProcess;
         Application monitorApplication = this.application;
@@ -921,7 +921,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         boolean startInService = this.isServiceProcess;
         // Only the service process posts the start task, onto the "other" handler.
         if (startInService) {
-            SdkRuntime.otherHandler().post(new AppStartTask2(startInService, this, false, false));
+            solrilin.AppUtils.getOtherHandler().post(new AppStartTask2(startInService, this, false, false));
         }
         if (this.isUiProcess && processMode == 3) {
             WatchDog.application = this.application;
@@ -938,7 +938,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         // The filedownloader check applies only to processes that are neither UI nor service.
         if (!this.isUiProcess && !this.isServiceProcess) {
             String name = this.processName;
-            Pattern pattern = ProcessNames.pattern;
+            Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
             isFileDownloaderProcess = name != null && name.endsWith(":filedownloader");
         }
         // Config SDK init runs on an IO thread in every process except UI and filedownloader.

@@ -160,10 +160,10 @@ import platform.base.linkd.client.protocol.ProtocolClient;
 import platform.base.linkd.client.stat.probe.ProbeManager;
 import platform.base.log.FileLog;
 import platform.base.mobile.android.flutter.kit.BridgeRegistry;
-import platform.base.mobile.android.flutter.kit.ContainerConfig;
+import bridge.module.RouteIntentFactory;
 import platform.base.mobile.android.flutter.kit.ModuleProfileRegistry;
 import bridge.module.RouteIntents;
-import platform.base.mobile.android.flutter.kit.RouteItem;
+import bridge.module.RouteTarget;
 import platform.base.mobile.android.flutter.kit.TerraHub;
 import platform.base.mobile.android.flutter.kit.net.impl.TerraHttpConfig;
 import platform.base.mobile.android.flutter.kit.service.NativeService;
@@ -175,7 +175,7 @@ import app.stat.report.CommonParams;
 import app.stat.report.ReportHolder;
 import app.service.ServiceLocator;
 import service.module.ModuleRegistry;
-import platform.base.network.http.client.HttpClientProvider;
+import service.http.HttpService;
 import platform.base.network.http.upload.UploadManager;
 import platform.base.room.config.MediaConfig;
 import platform.base.room.config.MediaConfigHolder;
@@ -382,7 +382,7 @@ public final class MainApplication extends BaseApplication2 {
             // The WebView SDK gets the shared HTTP client only when this launch preference is set;
             // otherwise it keeps its own client.
             if (launchPref.webEnableHttpClientDelegate.getValue()) {
-                WebViewSDK.INSTANC.setOkHttpClient(ModuleRegistry.getModule(HttpClientProvider.class).getHttpClient());
+                WebViewSDK.INSTANC.setOkHttpClient(ModuleRegistry.getModule(HttpService.class).getDefaultClient());
             }
             ReportInfo reportInfo = new ReportInfo();
             String appName = AppState.getContext().getString(R.string.ag0);
@@ -459,7 +459,7 @@ public final class MainApplication extends BaseApplication2 {
                 NimbusClientManager nimbusClientManager = NimbusClientHolder.manager;
                 nimbusClientManager.setClient(client);
                 if (launchPref.webEnableHttpClientDelegate.getValue()) {
-                    okhttp3.OkHttpClient httpClient = ModuleRegistry.getModule(HttpClientProvider.class).getHttpClient();
+                    okhttp3.OkHttpClient httpClient = ModuleRegistry.getModule(HttpService.class).getDefaultClient();
                     NimbusClientImpl currentClient = nimbusClientManager.client;
                     // The shared HTTP client is applied after setClient, by rebuilding the client
                     // that is now held by the manager.
@@ -574,11 +574,11 @@ public final class MainApplication extends BaseApplication2 {
             VoiceBridge voiceBridge = new VoiceBridge();
             FlutterRouter.voiceBridge = voiceBridge;
             bridgeRegistry.register(new VoiceBridgeDelegate(voiceBridge));
-            Class<? extends Activity> activityClass = ContainerConfig.activityClass;
-            RouteItem routeItem = new DeeplinkRoute();
-            String routePath = routeItem.path;
-            RouteIntents intent = new RouteIntents(routeItem, routePath);
-            EntryRegistry entryRegistry = EntryRegistry.INSTANCE;
+            Class<? extends Activity> activityClass = RouteIntents.defaultActivity;
+            RouteTarget routeItem = new DeeplinkRoute();
+            String routePath = routeItem.uri;
+            RouteIntentFactory intent = new RouteIntentFactory(routeItem, routePath);
+            EntryRegistry entryRegistry = EntryRegistry.instance;
             entryRegistry.entries.add(intent);
             // Entries are kept sorted by name after each add; a new entry appended without sorting
             // would break that order.
@@ -864,7 +864,7 @@ public final class MainApplication extends BaseApplication2 {
                 String backupUrl = UrlUtils.appendParams("https://backup.example/apps/backup/index.php", params);
                 okhttp3.Request request = new okhttp3.Request.Builder().url(backupUrl).build();
                 probeManager.report(776468, "HttpUrlReplaceUtil");
-                okhttp3.Call call = ModuleRegistry.getModule(HttpClientProvider.class).getHttpClient().newCall(request);
+                okhttp3.Call call = ModuleRegistry.getModule(HttpService.class).getDefaultClient().newCall(request);
                 BackupUrlCallback backupCallback = new BackupUrlCallback();
                 call.enqueue(backupCallback);
             }

@@ -31,7 +31,7 @@ public final class X5InitTask extends AppStartTask {
             if (flag) {
                 ConfigEntry value = Preferences.deviceIdProvider;
                 Preferences.LaunchPrefHolder launchPrefHolder = null;
-                boolean isForceSystemWebView = launchPrefHolder.launchPref.isForceSystemWebview.getValue();
+                boolean isForceSystemWebView = Preferences.LaunchPrefHolder.instance.isForceSystemWebview.getValue();
                 OutlineSupport.logFlag("X5WebView has been initialized...,isForceSystemWebView=", isForceSystemWebView, host.tag);
                 if (isForceSystemWebView) {
                     QbSdk.forceSysWebView();

@@ -25,7 +25,7 @@ public final class ReleaseSurfaceTask implements Runnable {
 
     @Override
     public final void run() {
-        String url = renderer.key.url;
+        String url = renderer.key.getUrl();
         // The texture entry is released even when the surface was never created, which happens
         // when nothing was ever rendered.
         this.renderer.surfaceTextureEntry.release();
@@ -34,7 +34,7 @@ public final class ReleaseSurfaceTask implements Runnable {
             it.release();
         } else {
             Logger.e("flutter_ext_texture", CommonUtils.newBuilderStr("surface is null, url = ")
-                            .append(this.renderer.key.url)
+                            .append(this.renderer.key.getUrl())
                             .toString());
         }
         // The callback is invoked whether or not a surface existed.

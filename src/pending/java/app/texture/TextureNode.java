@@ -168,9 +168,9 @@ public final class TextureNode {
             UrlResolver nameResolver = this.nameResolver;
             // Cancels under the same resolved URL that the fetch used, falling back to the raw key
             // URL.
-            String resolvedUrl = nameResolver != null ? nameResolver.resolve(this.key.url) : null;
+            String resolvedUrl = nameResolver != null ? nameResolver.resolve(this.key.getUrl()) : null;
             if (resolvedUrl == null) {
-                resolvedUrl = this.key.url;
+                resolvedUrl = this.key.getUrl();
             }
             loadd.cancel(resolvedUrl);
         }
@@ -357,11 +357,11 @@ public final class TextureNode {
                     return;
                 }
                 UrlResolver nameResolver = TextureNode.this.nameResolver;
-                String resolvedUrl = nameResolver != null ? nameResolver.resolve(TextureNode.this.key.url) : null;
+                String resolvedUrl = nameResolver != null ? nameResolver.resolve(TextureNode.this.key.getUrl()) : null;
                 if (resolvedUrl == null) {
-                    resolvedUrl = TextureNode.this.key.url;
+                    resolvedUrl = TextureNode.this.key.getUrl();
                 }
-                String originalUrl = TextureNode.this.key.url;
+                String originalUrl = TextureNode.this.key.getUrl();
                 ImageDownloader loadd = TextureNode.this.loader;
                 if (loadd != null) {
                     loadd.load(resolvedUrl, new TextureNode$fetchBitmap$1(TextureNode.this), new TextureNode$fetchBitmap$2(TextureNode.this));

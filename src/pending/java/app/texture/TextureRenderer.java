@@ -91,16 +91,16 @@ public final class TextureRenderer implements FrameRenderer {
                     }
                 }
             } else {
-                String url = this.key.url;
+                String url = this.key.getUrl();
                 if (onError != null) {
                     onError.invoke(TextureRenderErrCode.ALREADY_DISPOSE, CommonUtils.newBuilderStr("already dispose, url = ")
-                            .append(this.key.url)
+                            .append(this.key.getUrl())
                             .toString());
                 }
             }
         } else if (onError != null) {
             onError.invoke(TextureRenderErrCode.STILL_RENDERING, CommonUtils.newBuilderStr("still runnning url = ")
-                    .append(this.key.url)
+                    .append(this.key.getUrl())
                     .toString());
         }
         // This clears the flag on every path, so a later render or dispose can proceed.
@@ -138,7 +138,7 @@ public final class TextureRenderer implements FrameRenderer {
         // main thread.
         ThreadUtils2.mainHandler.postAtFrontOfQueue(new ReleaseSurfaceTask(this, onDisposeCompleted));
 
-        String url = this.key.url;
+        String url = this.key.getUrl();
 
     }
 

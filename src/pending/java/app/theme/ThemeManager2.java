@@ -37,7 +37,7 @@ import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
 
 @Metadata
-public final class ThemeManager2 implements ThemeManager {
+public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
     public final ArrayList<ThemeListener> listeners = new ArrayList<>();
     public long roomId;
 
@@ -165,7 +165,7 @@ public final class ThemeManager2 implements ThemeManager {
     }
 
     @Override
-    public void requestThemes(List<String> list) {
+    public void requestThemes(List<?> list) {
         if (VisitorStateManager.isEnabled("getThemeList")) {
             return;
         }
@@ -362,7 +362,7 @@ public final class ThemeManager2 implements ThemeManager {
     }
 
     @Override
-    public void notifyThemes(List<String> list, ThemeCallbackStub callback) {
+    public void notifyThemes(List<?> list, ThemeCallbackStub callback) {
         // Empty lists are dropped without calling the callback.
         if (!list.isEmpty()) {
             RennoRexUtils.fetchThemes(list, callback);

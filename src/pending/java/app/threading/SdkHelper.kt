@@ -16,11 +16,11 @@ import app.callbacks.RennoRexUtils
 import app.config.uidcache.ConfigUidCache
 import app.core.AppState
 import app.core.BroadcastUtils
-import app.core.StorageUtils
+import app.core.ToastUtil as StorageUtils
 import app.livestats.StatisManager
 import app.logging.Logger
 import app.AppUtils
-import app.misc.PinyinUtils
+import app.misc.getPinyin
 import app.player.hls.MainHandler
 import app.player.hls.StatsReporter
 import app.login.LoginResultArrayCallback
@@ -39,7 +39,7 @@ import q.y.c.r.remote.PrimaryTokenStub
 import q.y.c.r.remote.SecondaryTokenStub
 import app.stats.model.Result2
 import app.net.info.NetworkUtils2
-import app.util.PatternUtils
+import solrilin.DeviceUtils as PatternUtils
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.contacts.ContactStruct
 import com.yy.huanju.sharepreference.SharePrefManager
@@ -349,10 +349,10 @@ fun saveBindPhoneFlag(bundle: Bundle) {
 		return
 	}
 	Logger.info("LbsArgsHelper", "saveBindPhoneFlag: isBindPhone=$isBindPhone")
-	SharePrefManager.setBindPhoneFlag(RennoRexUtils.getMyUid(), isBindPhone)
+	SharePrefManager.setBindPhone(RennoRexUtils.getMyUid(), isBindPhone)
 	val intent = Intent("dora.voice.changer.action.GET_LBS_BIND_PHONE_FLAG")
 	intent.putExtra("key_bind_phone", isBindPhone)
-	BroadcastUtils.sendLocalBroadcast(intent)
+	BroadcastUtils.sendSafely(intent)
 }
 
 fun callClientInt(i: Int, str: String?): Int {
@@ -660,7 +660,7 @@ fun buildContact(uid: Int, user: AppUserInfoMap): ContactStruct {
 	structv3.attention = user.infos["specfollow"]
 	structv3.addTs = user.infos["addTs"]
 	// Pinyin is built from the raw name before a null name is replaced by "".
-	structv3.pinyin = PinyinUtils.toPinyin(structv3.name)
+	structv3.pinyin = getPinyin(structv3.name)
 	if (structv3.name == null) {
 		structv3.name = ""
 	}
@@ -730,7 +730,7 @@ fun getDownloadTmpDir(context: Context?): File? {
 	}
 	// Falls back from external cache to internal cache to filesDir/dl_cache; the "dl" subfolder is
 	// made inside whichever is found.
-	var base = if (StorageUtils.isExternalStorageReady()) context.externalCacheDir else null
+	var base = if (StorageUtils.isExternalStorageMounted()) context.externalCacheDir else null
 	if (base == null) {
 		base = context.cacheDir
 	}

@@ -436,7 +436,7 @@ object CommonUtils {
     @JvmStatic fun putIntAsString(value: Int?, map: MutableMap<String, String>, key: String) { map[key] = value.toString() }
     @JvmStatic fun putLong(value: Long?, map: MutableMap<String, String>, key: String) { map[key] = value.toString() }
     @JvmStatic fun putAsString(value: Any?, map: MutableMap<String, String>, key: String) { map[key] = value.toString() }
-    @JvmStatic fun putDifference_ms(end: Long, start: Long, map: MutableMap<String, String>, key: String) { map[key] = (end - start).toString() }
+    @JvmStatic fun putDifference_ms(end: Long, start: Long, map: MutableMap<String, String?>, key: String) { map[key] = (end - start).toString() }
     @JvmStatic fun putStatAction(utils: PermissionReqStatisUtils, map: MutableMap<String, String>, key: String) { map[key] = utils.action.toString() }
     @JvmStatic fun putStatValue(utils: PermissionReqStatisUtils, map: MutableMap<String, String>, key: String) { map[key] = utils.action.toString() }
     @JvmStatic fun putStatisAction(utils: PermissionReqStatisUtils, map: MutableMap<String, String>, key: String) { map[key] = utils.action.toString() }

@@ -35,7 +35,7 @@ public final class AtUserRunnable implements Runnable {
         ChatRoomTxtMsgItem msgItem = message;
         for (AtUserModel atUserModel : atUserList2) {
             // The first mention of the current uid wins; later entries are not checked.
-            if (atUserModel.getUserId() == Preferences.account.uid.get()) {
+            if (atUserModel.getUserId() == Preferences.getCurrentUid()) {
                 AtUserManager.pendingMsgItem = msgItem;
                 return;
             }

@@ -38,7 +38,7 @@ public final class DrabeLorSwitchClickListener implements View.OnClickListener {
         VisitorModeSupport.withLoginCheck(activity, VisitorTriggerSource.ClickFloatWindowSwitchTrigger.INSTANCE, new PribeZoSwitchView$initView$1$1(switchView));
         // The final number is the default-parameter mask for the builder; only the first two
         // values are supplied.
-        VoiceChangerStatReport.ACTION_CLICK_VOICE_CHANGER_FLOAT_WINDOW.new Builder("0", pageName, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131068).report();
+        VoiceChangerStatReport.ACTION_CLICK_VOICE_CHANGER_FLOAT_WINDOW.new ReportParams("0", pageName, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131068).report();
     }
 
     public DrabeLorSwitchClickListener(PribeZoSwitchView pribeZoSwitchView, String pageName) {

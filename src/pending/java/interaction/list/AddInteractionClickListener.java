@@ -22,7 +22,7 @@ public final class AddInteractionClickListener implements View.OnClickListener {
         viewModel.publish(viewModel.toastMessage, "https://h5-static.app.example/live/page/index.html?hl_immersive=1#/list");
         // 127 is the value passed with no optional fields set; it matches the playlist click
         // report.
-        GiftBoardStatReport.GIFT_BOARD_INTERACTION_CLICK_ADD.new ReportEvent(null, null, null, null, null, null, null, 127).report();
+        GiftBoardStatReport.GIFT_BOARD_INTERACTION_CLICK_ADD.new Report(null, null, null, null, null, null, null, 127).report();
     }
 
     public AddInteractionClickListener(AddItemBinder binder) {

@@ -52,7 +52,7 @@ public final class InteractionItemClickListener implements View.OnClickListener 
                 if (Intrinsics.areEqual(item, listItem)) {
                     viewModel.emit(viewModel.selectedItem, item);
                     viewModel.selectedIndex = adapterPosition;
-                    GiftBoardStatReport.GIFT_BOARD_INTERACTION_CLICK.new ReportEvent(null, null, null, null, null, null,
+                    GiftBoardStatReport.GIFT_BOARD_INTERACTION_CLICK.new Report(null, null, null, null, null, null,
                             String.valueOf(item.type), 63).report();
                 }
             }

@@ -21,7 +21,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         InteractionViewModel viewModel = adapter.viewModel;
         viewModel.publish(viewModel.refreshEvent, Unit.INSTANCE);
-        GiftBoardStatReport.GIFT_BOARD_INTERACTION_CLICK_VISIT_PLAYLIST.new ReportEvent(null, null, null, null, null, null, null,
+        GiftBoardStatReport.GIFT_BOARD_INTERACTION_CLICK_VISIT_PLAYLIST.new Report(null, null, null, null, null, null, null,
                 127).report();
     }
 

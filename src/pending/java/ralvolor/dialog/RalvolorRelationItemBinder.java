@@ -90,7 +90,7 @@ public final class RalvolorRelationItemBinder extends ItemViewBinder {
         Intrinsics.checkParameterIsNotNull(textView2, "$receiver");
         // The click stream on the button is wrapped with a 1 second window before reaching the
         // handler.
-        Observable o2 = com.jakewharton.rxbinding2.view.RxView.clicks(textView2).throttleFirst(1L, TimeUnit.SECONDS);
+        Observable o2 = com.jakewharton.rxbinding3.view.RxView.clicks(textView2).throttleFirst(1L, TimeUnit.SECONDS);
         // The click handler gets both the holder and the bound item.
         FunctionConsumer functionConsumer = new FunctionConsumer(new RalvoLorRelationDialogDataItemBinder$onBindViewHolder$1(bindingViewHolder, relationDialogArgs));
         Consumer<? super Throwable> consumer = Functions.ON_ERROR_MISSING;

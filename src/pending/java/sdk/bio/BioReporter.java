@@ -28,7 +28,7 @@ import solrilin.ReportData;
 
 import lib.base.sdk.anti.core.DeviceInfoCollector;
 import lib.base.sdk.anti.core.NativeGate;
-import lib.base.sdk.anti.core.NativeLoader2;
+import app.nativeload.NativeLoader2;
 
 import org.json.JSONObject;
 
@@ -175,7 +175,7 @@ public final class BioReporter extends Observable {
 
             // Native packing is tried only when the library loaded; ensure records whether it
             // produced data.
-            if (NativeLoader2.loadSuccess) {
+            if (NativeLoader2.loaded) {
                 String uid = SolriLinManager.getUid();
                 String token = "";
                 if (SolriLinManager.config.descriptor != null) {

@@ -13,6 +13,6 @@ public final class SettingCancelListener implements DialogInterface.OnCancelList
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        SettingStatReport.SETTING_ACTION_12.new Reporter(null, Integer.valueOf(0)).report();
+        SettingStatReport.SETTING_ACTION_12.new StatParams(null, Integer.valueOf(0)).report();
     }
 }

@@ -13,6 +13,6 @@ public final class SettingDismissListener implements DialogInterface.OnCancelLis
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        SettingStatReport.SETTING_ACTION_8.new Reporter(null, Integer.valueOf(0)).report();
+        SettingStatReport.SETTING_ACTION_8.new StatParams(null, Integer.valueOf(0)).report();
     }
 }

@@ -14,8 +14,8 @@ public class CacheOptions {
   public boolean verbose      = false;
 
   /**
-   * The builder argument is ignored, so every field keeps its default value.
+   * Every field keeps its default value; callers set them afterwards.
    */
-  public CacheOptions(CacheConfigBuilder builder) {
+  public CacheOptions() {
   }
 }

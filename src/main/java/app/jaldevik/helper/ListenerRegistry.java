@@ -31,6 +31,16 @@ public class ListenerRegistry<T> {
       }
    }
 
+   /** The name most callers use for register. */
+   public void addListener(T listener) {
+      register(listener);
+   }
+
+   /** The name most callers use for unregister. */
+   public void removeListener(T listener) {
+      unregister(listener);
+   }
+
    public interface ListenerCallback<T> {
       void invoke(T listener);
    }

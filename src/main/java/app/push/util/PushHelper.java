@@ -324,4 +324,9 @@ public final class PushHelper {
             return 0;
         }
     }
+
+    /** A file of the network SDK's own data (device id records and the like) in the app's private "sdk" dir. */
+    public static java.io.File getSdkFile(Context context, String name) {
+        return new java.io.File(context.getDir("sdk", Context.MODE_PRIVATE), name);
+    }
 }

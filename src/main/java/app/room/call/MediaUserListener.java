@@ -27,4 +27,8 @@ public interface MediaUserListener {
     void onUserStreams(int uid, int[] streams);
 
     void onUserRole(int uid, int role);
+
+    /** The room's admin list was pulled or pushed (result 0) or could not be had; count is the admin count. */
+    default void onAdminListUpdated(int result, int count) {
+    }
 }

@@ -15,11 +15,15 @@ public final class ConstraintRootBinding implements androidx.viewbinding.ViewBin
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The second layout, which the upload-playlist item clicks. */
+    public final ConstraintLayout rootLayout;
+
     /**
      * Callers pass the root and a second ConstraintLayout; getRoot returns the first.
      */
     public ConstraintRootBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout) {
         this.rootView = rootView;
+        this.rootLayout = layout;
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import dora.voice.changer.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,5 +34,34 @@ public final class ConstraintRowBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ConstraintRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_row_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ConstraintRowBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv_why_report;
+            TextView tvWhyReport = ViewBindings.findChildViewById(rootView, id);
+            if (tvWhyReport == null) {
+                break missingId;
+            }
+            id = R.id.view;
+            View view = ViewBindings.findChildViewById(rootView, id);
+            if (view == null) {
+                break missingId;
+            }
+            return new ConstraintRowBinding((ConstraintLayout) rootView, tvWhyReport, view);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import dora.voice.changer.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +20,7 @@ public final class ConstraintTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     @NonNull
     public final TextView titleText;
+    public final TextView title;
 
     /**
      * Order is root first, then the title.
@@ -22,6 +28,7 @@ public final class ConstraintTextBinding implements ViewBinding {
     public ConstraintTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView) {
         this.rootView = constraintLayout;
         this.titleText = textView;
+        this.title = textView;
     }
 
     @Override
@@ -29,5 +36,29 @@ public final class ConstraintTextBinding implements ViewBinding {
     public View getRoot() {
         // Root of the layout; the title is its child.
         return rootView;
+    }
+
+    @NonNull
+    public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_text_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ConstraintTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            return new ConstraintTextBinding((ConstraintLayout) rootView, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

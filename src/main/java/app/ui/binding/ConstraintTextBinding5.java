@@ -15,16 +15,20 @@ public final class ConstraintTextBinding5 implements androidx.viewbinding.ViewBi
      */
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
     public final TextView textView;
+    public final TextView messageText;
 
     /**
      * Stores the root and its single text view as given.
      */
     public ConstraintTextBinding5(@NonNull ConstraintLayout rootView, @NonNull TextView textView) {
         this.rootView = rootView;
+        this.root = rootView;
         this.textView = textView;
+        this.messageText = textView;
     }
 
     @Override

@@ -25,6 +25,9 @@ public final class DualIconBinding implements ViewBinding {
 
     @NonNull
     public final TextView label;
+    public final TextView tvOption;
+    public final ImageView ivSelf;
+    public final ImageView ivOther;
 
     public DualIconBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView left,
@@ -34,6 +37,9 @@ public final class DualIconBinding implements ViewBinding {
         this.leftIcon = left;
         this.rightIcon = right;
         this.label = text;
+        this.tvOption = text;
+        this.ivSelf = right;
+        this.ivOther = left;
     }
 
     @Override

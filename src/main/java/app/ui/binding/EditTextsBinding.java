@@ -27,6 +27,10 @@ public final class EditTextsBinding implements ViewBinding {
 
     @NonNull
     public final EditText thirdInput;
+    public final EditText editScore;
+    public final EditText editVersion;
+    public final EditText editId;
+    public final TextView confirmScore;
 
     /**
      * The three inputs share one type, so the argument order alone decides which field each one
@@ -42,6 +46,10 @@ public final class EditTextsBinding implements ViewBinding {
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
+        this.editScore = secondInput;
+        this.editVersion = thirdInput;
+        this.editId = firstInput;
+        this.confirmScore = label;
     }
 
     @Override

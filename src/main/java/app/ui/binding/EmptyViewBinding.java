@@ -10,12 +10,14 @@ import androidx.annotation.NonNull;
 public final class EmptyViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View rootView;
+    public final View root;
 
     /**
      * Any View may be the root; no lookups are done.
      */
     public EmptyViewBinding(@NonNull View rootView) {
         this.rootView = rootView;
+        this.root = rootView;
     }
 
     @NonNull

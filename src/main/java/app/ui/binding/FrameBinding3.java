@@ -13,12 +13,14 @@ import androidx.viewbinding.ViewBinding;
 public final class FrameBinding3 implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
+  public final FrameLayout root;
 
   /**
    * The second FrameLayout is not kept in any field.
    */
   public FrameBinding3(@NonNull FrameLayout rootView, @NonNull FrameLayout view) {
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   @Override

@@ -13,9 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class InputBoxBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
     public final EditText inputBox;
+    public final EditText etTopicEdit;
 
     /**
      * Both TextView arguments are ignored, so swapping them has no effect here.
@@ -26,7 +28,9 @@ public final class InputBoxBinding implements androidx.viewbinding.ViewBinding {
             @NonNull TextView textView,
             @NonNull TextView textView2) {
         this.rootView = rootView;
+        this.root = rootView;
         this.inputBox = inputBox;
+        this.etTopicEdit = inputBox;
     }
 
     @Override

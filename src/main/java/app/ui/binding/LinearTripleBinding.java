@@ -14,6 +14,10 @@ public final class LinearTripleBinding implements androidx.viewbinding.ViewBindi
 	@androidx.annotation.NonNull
 	public final android.widget.LinearLayout rightLayout;
 
+	/** The two rows under the names the undercover gamer group reads: left is the bottom row. */
+	public final android.widget.LinearLayout gamerGroupBottomRow;
+	public final android.widget.LinearLayout gamerGroupTopRow;
+
 	/**
 	 * All three arguments are marked non-null, and the constructor stores them exactly as given,
 	 * with no lookup or check.
@@ -22,6 +26,8 @@ public final class LinearTripleBinding implements androidx.viewbinding.ViewBindi
 		this.root = root;
 		this.leftLayout = leftLayout;
 		this.rightLayout = rightLayout;
+		this.gamerGroupBottomRow = leftLayout;
+		this.gamerGroupTopRow = rightLayout;
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 public final class PlaceholderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   /**
    * This binding exposes only the root layout. No child view is kept, so the root is the only view
@@ -21,6 +22,7 @@ public final class PlaceholderBinding implements ViewBinding {
    */
   public PlaceholderBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   @Override

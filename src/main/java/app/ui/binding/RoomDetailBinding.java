@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import dora.voice.changer.R;
 
 /**
  * View binding for the room detail layout.
@@ -114,5 +117,52 @@ public final class RoomDetailBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    // The chat room top bar (layout chatroom_top_bar), which the room's top fragment inflates
+    // under this binding; the fields above stay null for it.
+    public View viewRedPoint;
+    public ConstraintLayout topbarRightSettingLayout;
+    public View topbarRightSettingRedPoint;
+    public View layoutChatroomTopbarTopic;
+    public TextView tvChatroomTopic;
+    public FrameLayout menuButton;
+    public View topbarCenterChildLayout;
+    public TextView topbarTitle;
+    public TextView topbarSubTitle;
+    public TextView tvRoomId;
+    public TextView tvRoomTag;
+    public ImageView kMusicIcon;
+    public ImageView roomLockIcon;
+    public ImageView roomFromLandscapeToPortraitIcon;
+
+    @NonNull
+    public static RoomDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.chatroom_top_bar, null, false);
+        RoomDetailBinding binding = new RoomDetailBinding((ConstraintLayout) view, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null);
+        binding.viewRedPoint = requireView(view, R.id.view_red_point);
+        binding.topbarRightSettingLayout = requireView(view, R.id.topbar_right_setting_layout);
+        binding.topbarRightSettingRedPoint = requireView(view, R.id.topbar_right_setting_red_point);
+        binding.layoutChatroomTopbarTopic = requireView(view, R.id.layout_chatroom_topbar_topic);
+        binding.tvChatroomTopic = requireView(view, R.id.tv_chatroom_topic);
+        binding.menuButton = requireView(view, R.id.menu_button);
+        binding.topbarCenterChildLayout = requireView(view, R.id.topbar_center_child_layout);
+        binding.topbarTitle = requireView(view, R.id.topbar_title);
+        binding.topbarSubTitle = requireView(view, R.id.topbar_sub_title);
+        binding.tvRoomId = requireView(view, R.id.tv_room_id);
+        binding.tvRoomTag = requireView(view, R.id.tv_room_tag);
+        binding.kMusicIcon = requireView(view, R.id.k_music_icon);
+        binding.roomLockIcon = requireView(view, R.id.room_lock_icon);
+        binding.roomFromLandscapeToPortraitIcon = requireView(view, R.id.room_from_landscape_to_portrait_icon);
+        return binding;
+    }
+
+    private static <T extends View> T requireView(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 }

@@ -15,10 +15,12 @@ public final class TextConstraintBinding implements androidx.viewbinding.ViewBin
 
     @NonNull
     public final TextView textView;
+    public final TextView tvTitle;
 
     public TextConstraintBinding(@NonNull ConstraintLayout rootView, @NonNull TextView example1Tv) {
         this.rootView = rootView;
         this.textView = example1Tv;
+        this.tvTitle = example1Tv;
     }
 
     @Override

@@ -12,12 +12,14 @@ import androidx.viewbinding.ViewBinding;
 public final class TextOnlyBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
+    public final TextView textView;
 
     /**
      * Only the first text view is kept, and it is the root.
      */
     public TextOnlyBinding(@NonNull TextView textView, @NonNull TextView textView2) {
         this.rootView = textView;
+        this.textView = textView;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ThreeImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
     public final TextView tvText;
@@ -28,6 +29,11 @@ public final class ThreeImageBinding implements ViewBinding {
     @NonNull
     public final ImageView ivRedPoint;
 
+    /** The same views under the names the bigger items read. */
+    public final TextView titleText;
+    public final ImageView iconView;
+    public final ConstraintLayout itemLayout;
+
     /**
      * The three icons share one type, so the argument order alone maps each one to iconOne,
      * iconTwo or iconThree.
@@ -36,10 +42,14 @@ public final class ThreeImageBinding implements ViewBinding {
                               @NonNull ImageView iconOne, @NonNull ImageView iconTwo,
                               @NonNull ImageView iconThree) {
         this.rootView = rootView;
+        this.root = rootView;
         this.tvText = titleText;
         this.ivIcon = iconOne;
         this.ivLabel = iconTwo;
         this.ivRedPoint = iconThree;
+        this.titleText = titleText;
+        this.iconView = iconOne;
+        this.itemLayout = rootView;
     }
 
     @Override

@@ -15,6 +15,10 @@ public final class ThreeTextBinding implements androidx.viewbinding.ViewBinding 
 
 	@androidx.annotation.NonNull
 	public final android.widget.TextView detailText;
+	/** The same three views under the names the relation list reads. */
+	public final android.widget.TextView firstText;
+	public final android.widget.TextView secondText;
+	public final android.widget.TextView thirdText;
 
 	/**
 	 * All three text parameters are TextViews, so their order alone decides which one becomes
@@ -25,6 +29,9 @@ public final class ThreeTextBinding implements androidx.viewbinding.ViewBinding 
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.detailText = detailText;
+		this.firstText = titleText;
+		this.secondText = subtitleText;
+		this.thirdText = detailText;
 	}
 
 	@Override

@@ -21,6 +21,10 @@ public final class TwoTextBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final TextView secondText;
 
+    /** The two texts as the add-widget dialog's buttons. */
+    public final TextView confirmButton;
+    public final TextView cancelButton;
+
     public TwoTextBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView cpFuncFirstTv,
                              @NonNull TextView cpFuncSecondTv, @NonNull TextView cpRemoveCpContent,
                              @NonNull ImageView cpRemoveIcon, @NonNull ImageView cpRemoveLTag,
@@ -29,6 +33,8 @@ public final class TwoTextBinding2 implements androidx.viewbinding.ViewBinding {
         // firstText and secondText follow cpFuncFirstTv and cpFuncSecondTv.
         this.firstText = cpFuncFirstTv;
         this.secondText = cpFuncSecondTv;
+        this.confirmButton = cpFuncFirstTv;
+        this.cancelButton = cpFuncSecondTv;
     }
 
     @Override

@@ -73,4 +73,11 @@ public final class ChatToolItemData{
         sb.append(')');
         return sb.toString();
     }
+
+    /**
+     * An item with isLocked left at its default, true (mask bit 8).
+     */
+    public ChatToolItemData(long id, int nameRes, int iconRes) {
+        this(id, nameRes, iconRes, false, 8);
+    }
 }

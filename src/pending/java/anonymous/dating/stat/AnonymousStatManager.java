@@ -95,14 +95,14 @@ public final class AnonymousStatManager {
         AnonymousStatInfo anonymousStatInfo = statInfo;
         if (anonymousStatInfo != null) {
             CommonUtils.concatMapStr("report stat info, params = ", anonymousStatInfo.transformToMap());
-            StatisManager.instance.monitorCount("0501019", anonymousStatInfo.transformToMap());
+            StatisManager.instance.reportEvent("0501019", anonymousStatInfo.transformToMap());
             statInfo = null;
         }
     }
 
     public final void report(AnonymousStatInfo anonymousStatInfo) {
         CommonUtils.concatMapStr("report stat info, params = ", anonymousStatInfo.transformToMap());
-        StatisManager.instance.monitorCount("0501019", anonymousStatInfo.transformToMap());
+        StatisManager.instance.reportEvent("0501019", anonymousStatInfo.transformToMap());
     }
 
     /**

@@ -21,7 +21,7 @@ import app.logging.Logger;
 @Metadata
 public final class AnonymousRoomAcceptCallback extends LoginCallback.ClientCallbackStub {
     @Override
-    public void onFailed(int error, String errInfo) throws RemoteException {
+    public void onResult(int error, String errInfo) throws RemoteException {
         Logger.log("AnonymousRoomScreenViewModel", "accept user failed, error = " + error + ", errInfo = " + errInfo);
         // Code 2 and the logged-out code get fixed messages; any other code is formatted into a
         // generic message so it stays visible to the user.
@@ -35,6 +35,6 @@ public final class AnonymousRoomAcceptCallback extends LoginCallback.ClientCallb
     }
 
     @Override
-    public void onSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
     }
 }

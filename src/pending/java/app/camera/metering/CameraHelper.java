@@ -9,7 +9,8 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.camera.core.device.VideoApi;
+import app.render.gl.CameraApi;
+import com.lorlator.mobile.videosdk.YYVideo;
 
 public class CameraHelper {
 
@@ -47,7 +48,7 @@ public class CameraHelper {
      * @param targetHeight 所能支持的最大尺寸
      * @param cropWidth    不得超过目标宽度的宽度
      */
-    public static int indexOfSize(VideoApi.CameraSize[] sizes, int originWidth, int originHeight, int targetWidth, int targetHeight, int cropWidth) {
+    public static int findBestSize(CameraApi.CameraSize[] sizes, int originWidth, int originHeight, int targetWidth, int targetHeight, int cropWidth) {
         // Any of the inputs exceeding the target size rules out a match before the list is
         // searched.
         if (cropWidth > targetWidth || originWidth > targetWidth || originHeight > targetHeight) {
@@ -71,7 +72,7 @@ public class CameraHelper {
      * @param WHWeight   宽高比偏差权重
      * @param sizeWeight 面积偏差权重
      */
-    public static float computeSizeScore(int width, int height, int focusWidth, int focusHeight, float WHWeight, float sizeWeight) {
+    public static float sizeDistance(int width, int height, int focusWidth, int focusHeight, float WHWeight, float sizeWeight) {
         // Score is the relative aspect-ratio error plus the relative area error, each weighted;
         // e.g. 1280x720 against 1920x1080 gives 0 + 0.556*sizeWeight.
         float original = (float) width *  height, current = (float) focusWidth * focusHeight;
@@ -90,7 +91,7 @@ public class CameraHelper {
      * @param minHeight 最小高度
      * @param xyrTolerance 宽度须大于此值
      */
-    public static int findSupportedSizeIndex(VideoApi.CameraSize[] sizes, int minWidth, int minHeight, int xyrTolerance) {
+    public static int findClosestSize(CameraApi.CameraSize[] sizes, int minWidth, int minHeight, int xyrTolerance) {
         for (int i = 0; i < sizes.length; i++) {
             int width = sizes[i].width;
             int height = sizes[i].height;
@@ -130,7 +131,7 @@ public class CameraHelper {
             if (modes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                 camera.cancelAutoFocus();
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-                camera.autoFocus(new AutoFocusCallback());
+                camera.autoFocus(new YYVideo.FocusDoneCallback());
                 camera.setParameters(parameters);
             }
         }

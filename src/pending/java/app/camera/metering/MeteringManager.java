@@ -21,16 +21,16 @@ public class MeteringManager {
             // Resolved once; manual-face wins over manual-lock, which wins over the configured
             // type string.
             if (!typeResolved) {
-                if (CameraSettings.manualFace) {
+                if (CameraSettings.faceMeteringForceFace) {
                     int type = 3; // ManualType.TYPE_MANUAL_FACE
                     cachedType = type;
-                } else if (CameraSettings.manualLock) {
+                } else if (CameraSettings.faceMeteringForceLock) {
                     int type = 2; // ManualType.TYPE_MANUAL_LOCK
                     cachedType = type;
                 } else {
                     // A non-numeric meteringType throws, leaving cachedType at 0 and typeResolved
                     // false, so parsing is retried on each call.
-                    int type = Integer.parseInt(CameraSettings.meteringType);
+                    int type = Integer.parseInt(CameraSettings.faceMeteringStrategy);
                     cachedType = type;
                 }
                 typeResolved = true;

@@ -10,7 +10,7 @@ import com.draravik.sdk.message.database.content.MessageProvider;
 import app.util.CommonUtils;
 import app.message.ipc.MessageIpcUtils;
 import app.chat.MessageNotifier;
-import app.chat.MessageNotifier.NotifyRangeLoaded;
+import app.chat.NotifyRangeLoaded;
 import im.sdk.base.ImManager;
 import sdk.core.message.impl.chat.Draft;
 import app.message.sync.DatabaseUtils2;

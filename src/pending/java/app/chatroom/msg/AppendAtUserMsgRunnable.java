@@ -13,8 +13,8 @@ public final class AppendAtUserMsgRunnable implements Runnable {
 
     @Override
     public final void run() {
-        synchronized (ctrl.targetViews) {
-            for (ChatTargetView appendAtUserMsg : ctrl.targetViews) {
+        synchronized (ctrl.targets) {
+            for (ChatTargetView appendAtUserMsg : ctrl.targets) {
                 appendAtUserMsg.appendAtUserMsg(atUserName,atUserType);
             }
         }

@@ -23,11 +23,14 @@ public class ChatRoomManager extends ChatMsgHandler {
 
     public static ChatRoomManager instance;
     public CRIMCtrl crimCtrl;
+    /** The same controller under the names other callers use. */
+    public final CRIMCtrl imCtrl;
+    public final CRIMCtrl chatCtrl;
     public ChatRoomToastDispatcher toastDispatcher;
     public MemberClickDispatcher faceDispatcher;
 
     public ChatRoomManager() {
-        crimCtrl = new CRIMCtrl();
+        crimCtrl = imCtrl = chatCtrl = new CRIMCtrl();
         toastDispatcher = new ChatRoomToastDispatcher();
         faceDispatcher = new MemberClickDispatcher();
     }
@@ -46,11 +49,11 @@ public class ChatRoomManager extends ChatMsgHandler {
     @Override
     public void clearTargets() {
         CRIMCtrl chatCtrl = this.crimCtrl;
-        ChatRoomNotifyLet.getInstance().removeListener(chatCtrl.messageListener);
-        ChatRoomNotifyLet.getInstance().removeListener(chatCtrl.eventListener);
-        ChatRoomNotifyLet.getInstance().removeListener(chatCtrl.broadcastListener);
-        ChatRoomNotifyLet.getInstance().removeListener(chatCtrl.notifyListener);
-        CommonPushController.getInstance().removeListener(chatCtrl.nobleListener);
+        ChatRoomNotifyLet.getInstance().unregisterCallback(chatCtrl.pushTextCallBack);
+        ChatRoomNotifyLet.getInstance().unregisterCallback(chatCtrl.pushRoomCallBack);
+        ChatRoomNotifyLet.getInstance().unregisterCallback(chatCtrl.pushRichCallBack);
+        ChatRoomNotifyLet.getInstance().unregisterCallback(chatCtrl.pushChatChangeCallBack);
+        CommonPushController.getInstance().removeNobleListener(chatCtrl.pushListener);
         Runnable pendingRunnable = chatCtrl.pendingRunnable;
         if (pendingRunnable != null) {
             MainThreadHandler.handler.removeCallbacks(pendingRunnable);
@@ -59,14 +62,14 @@ public class ChatRoomManager extends ChatMsgHandler {
         ProtoSourceHelper.getInstance().unregisterPush(helper.pushHandler);
         BroadcastReceiver addMeReceiver = helper.addMeReceiver;
         if (addMeReceiver != null) {
-            BroadcastUtils.unregisterReceiver(addMeReceiver);
+            BroadcastUtils.unregister(addMeReceiver);
         }
         // Nulled so the next register builds a fresh receiver. followReceiver is kept and
         // registered again.
         helper.addMeReceiver = null;
-        BroadcastReceiver followReceiver = chatCtrl.followReceiver;
+        BroadcastReceiver followReceiver = chatCtrl.receiver;
         if (followReceiver != null) {
-            BroadcastUtils.unregisterReceiver(followReceiver);
+            BroadcastUtils.unregister(followReceiver);
         }
         AppUtils2.getUiHandler().removeCallbacks(chatCtrl.refreshRunnable);
         // Reset along with removing refreshRunnable, so the flag does not stand for a refresh that
@@ -100,23 +103,23 @@ public class ChatRoomManager extends ChatMsgHandler {
      */
     public void register() {
         CRIMCtrl chatCtrl = this.crimCtrl;
-        ChatRoomNotifyLet.getInstance().addListener(chatCtrl.messageListener);
-        ChatRoomNotifyLet.getInstance().addListener(chatCtrl.eventListener);
-        ChatRoomNotifyLet.getInstance().addListener(chatCtrl.broadcastListener);
-        ChatRoomNotifyLet.getInstance().addListener(chatCtrl.notifyListener);
-        CommonPushController.getInstance().addListener(chatCtrl.nobleListener);
+        ChatRoomNotifyLet.getInstance().registerCallback(chatCtrl.pushTextCallBack);
+        ChatRoomNotifyLet.getInstance().registerCallback(chatCtrl.pushRoomCallBack);
+        ChatRoomNotifyLet.getInstance().registerCallback(chatCtrl.pushRichCallBack);
+        ChatRoomNotifyLet.getInstance().registerCallback(chatCtrl.pushChatChangeCallBack);
+        CommonPushController.getInstance().addNobleListener(chatCtrl.pushListener);
         RoomImHelper helper = RoomImHelper.getInstance();
         ProtoSourceHelper.getInstance().registerPush(helper.pushHandler);
         if (helper.addMeReceiver == null) {
             helper.addMeReceiver = new RoomImHelper$2(helper);
         }
         IntentFilter addMeFilter = new IntentFilter("dora.voice.changer.action.RECEIVE_ADD_ME_REQ");
-        BroadcastUtils.registerReceiver(helper.addMeReceiver, addMeFilter);
-        if (chatCtrl.followReceiver == null) {
-            chatCtrl.followReceiver = new CRIMCtrl$15(chatCtrl);
+        BroadcastUtils.register(helper.addMeReceiver, addMeFilter);
+        if (chatCtrl.receiver == null) {
+            chatCtrl.receiver = new CRIMCtrl$15(chatCtrl);
         }
         IntentFilter followFilter = new IntentFilter("dora.voice.changer.UPDATE_FOLLOW_ACTION");
-        BroadcastUtils.registerReceiver(chatCtrl.followReceiver, followFilter);
+        BroadcastUtils.register(chatCtrl.receiver, followFilter);
         BatchCustomAvatarBoxUtil avatarBoxUtil = BatchCustomAvatarBoxUtil.getInstance();
         ChatRoomNotifyLet.getInstance().addListener(avatarBoxUtil.pushListener);
     }

@@ -1,12 +1,12 @@
 package app.chatroom.msg;
 
-import app.main.core.PrefUtils;
+import app.AppUtils;
 import app.chatroom.effect.ChatTargetView;
 import app.chatroom.effect.MemberClickView;
 import app.contact.loader.ContactPool;
 import app.room.session.RoomSessionManager;
 import app.callbacks.RennoRexUtils;
-import app.pref.Preferences;
+import app.config.uidcache.ConfigUidCache;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 
@@ -20,7 +20,7 @@ public class MemberClickDispatcher extends ChatMsgHandler<MemberClickView> {
     public MemberClickDispatcher() {
         this.faceModuleEnabled = false;
         // Read once from the "userinfo" prefs. Later changes are not seen by this instance.
-        this.faceModuleEnabled = PrefUtils.getSharedPreferences(context.getApplicationContext(), "userinfo", 0).getBoolean("module_enable_face_packet", false);
+        this.faceModuleEnabled = AppUtils.getSharedPreferences(context.getApplicationContext(), "userinfo", 0).getBoolean("module_enable_face_packet", false);
     }
 
     /**
@@ -94,10 +94,10 @@ public class MemberClickDispatcher extends ChatMsgHandler<MemberClickView> {
         if (faceModuleEnabled) {
             userInfo.level = userInfo.level | 32;
         }
-        if (isInFacePacketList(Preferences.getUid())) {
+        if (isInFacePacketList(ConfigUidCache.getInstance().getUid())) {
             userInfo.level = userInfo.level | 128;
         }
-        if (isFacePacketOwner(Preferences.getUid())) {
+        if (isFacePacketOwner(ConfigUidCache.getInstance().getUid())) {
             userInfo.level = userInfo.level | 64;
         }
     }

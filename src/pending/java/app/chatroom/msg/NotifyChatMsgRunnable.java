@@ -74,7 +74,7 @@ public final class NotifyChatMsgRunnable implements Runnable {
                             _type== 19
                             || _type == 16|| _type== 20  )
                             {
-                        callback.presenter.dispatchMsg(msg,_type,false,false);
+                        callback.presenter.handleTextChatMessage(msg,_type,false,false);
                     }
 
                     CRIMCtrl ctrl = callback.presenter;
@@ -90,15 +90,15 @@ public final class NotifyChatMsgRunnable implements Runnable {
 
                     nicknameCache.put(uidKey, nickName);
 
-                    boolean tcCardWasEmpty = TextUtils.isEmpty(ctrl.tcCard);
+                    boolean tcCardWasEmpty = TextUtils.isEmpty(ctrl.lastTcCard);
                     String tcCard;
                     if (msg.extras.containsKey("tc_card")) {
                         tcCard = msg.extras.get("tc_card");
-                        ctrl.tcCard = tcCard;
+                        ctrl.lastTcCard = tcCard;
                     } else {
                         // A missing tc_card key clears the stored card, and the local value
                         // becomes "" so it counts as empty below.
-                        ctrl.tcCard = null;
+                        ctrl.lastTcCard = null;
                         tcCard = "";
                     }
 
@@ -149,8 +149,8 @@ public final class NotifyChatMsgRunnable implements Runnable {
                             || avatarChanged
                             || !TextUtils.isEmpty(tcCard) && tcCardWasEmpty) {
                         ChatMsgHandler handler=callback.presenter;
-                        synchronized (handler.targetViews) {
-                            for (ChatTargetView targetView : handler.targetViews) {
+                        synchronized (handler.targets) {
+                            for (ChatTargetView targetView : handler.targets) {
                                 targetView.updateMsgInfo(msg, msg.uid);
                             }
 
@@ -160,15 +160,15 @@ public final class NotifyChatMsgRunnable implements Runnable {
 
                     // VIP privilege and account type info are pushed to the views on every own
                     // message, whatever changed.
-                    synchronized (handler.targetViews) {
-                        for (ChatTargetView targetView : handler.targetViews) {
+                    synchronized (handler.targets) {
+                        for (ChatTargetView targetView : handler.targets) {
                             targetView.updateVipPrivilegeInfo(msg,msg.uid);
                         }
 
                     }
                     handler=callback.presenter;
-                    synchronized (handler.targetViews) {
-                        for (ChatTargetView targetView : handler.targetViews) {
+                    synchronized (handler.targets) {
+                        for (ChatTargetView targetView : handler.targets) {
                             targetView.updateUserAccountTypeInfo(msg,msg.uid);
                         }
 
@@ -185,7 +185,7 @@ public final class NotifyChatMsgRunnable implements Runnable {
 
 
                 } else {
-                    callback.presenter.dispatchMsg(msg, _type, false, false);
+                    callback.presenter.handleTextChatMessage(msg, _type, false, false);
                 }
 
             }

@@ -18,8 +18,8 @@ import java.util.Locale;
 
 import q.y.a.abflags.AbFlagsManager;
 import app.callbacks.RennoRexUtils;
-import app.carrier.CarrierInfo;
-import app.carrier.CarrierInfoHolder;
+import app.location.CarrierInfo;
+import app.location.CarrierInfoHolder;
 import app.core.AppState;
 import app.core.AppVersion2;
 import app.crash.core.MiscUtils;

@@ -283,4 +283,8 @@ public class ContactInfoDao {
         }
         return cache;
     }
+
+    public static ContactInfoStruct getContactInfo(Context context, int uid) {
+        return getContactInfoByUid(context, uid);
+    }
 }

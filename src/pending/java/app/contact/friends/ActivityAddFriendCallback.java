@@ -30,7 +30,7 @@ public class ActivityAddFriendCallback implements LoginCallback {
     }
 
     @Override
-    public void onOpFailed(int code, String reason) throws RemoteException {
+    public void onResult(int code, String reason) throws RemoteException {
         Activity activity = this.activity;
         // Progress is hidden even when the activity is finishing, so the dialog is not left open.
         if (activity instanceof BaseActivity) {
@@ -45,7 +45,7 @@ public class ActivityAddFriendCallback implements LoginCallback {
     }
 
     @Override
-    public void onOpSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         Activity activity = this.activity;
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).hideProgress();

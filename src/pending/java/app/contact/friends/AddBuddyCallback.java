@@ -30,7 +30,7 @@ public class AddBuddyCallback implements LoginCallback {
     }
 
     @Override
-    public void onOpFailed(int code, String reason) throws RemoteException {
+    public void onResult(int code, String reason) throws RemoteException {
         // Progress is hidden before any branch, so every failure path clears it.
         this.holder.hideProgress();
         // 13 is the unbound-service code sent by FriendRequestSender.followUsers.
@@ -59,7 +59,7 @@ public class AddBuddyCallback implements LoginCallback {
     }
 
     @Override
-    public void onOpSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         TextView addedView = this.holder.addedView;
         if (addedView != null) {
             addedView.setText(R.string.bvt);

@@ -92,16 +92,16 @@ public class FriendRequestSender {
     public static void requestAddBuddyWithMessage(final int uid, String name, String myName, String message, int source, String remark, LoginCallback callback) {
         LoginCallback cb = new LoginCallback() {
             @Override
-            public void onOpFailed(int code, String reason) throws RemoteException {
+            public void onResult(int code, String reason) throws RemoteException {
                 if (callback != null) {
-                    callback.onOpFailed(code, reason);
+                    callback.onResult(code, reason);
                 }
             }
 
             @Override
-            public void onOpSuccess() throws RemoteException {
+            public void onCompleted() throws RemoteException {
                 if (callback != null) {
-                    callback.onOpSuccess();
+                    callback.onCompleted();
                 }
                 int targetUid = uid;
 

@@ -23,7 +23,7 @@ public class NorleViaAcceptCallback extends LoginCallback.ClientCallbackStub {
     }
 
     @Override
-    public void onOpFailed(int code, String reason) throws RemoteException {
+    public void onResult(int code, String reason) throws RemoteException {
         this.holder.hideProgress();
         // Code 2 and the logout code get their own messages; anything else shows the generic text
         // with the code.
@@ -41,7 +41,7 @@ public class NorleViaAcceptCallback extends LoginCallback.ClientCallbackStub {
     }
 
     @Override
-    public void onOpSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         HelloToast.showResToastShort(R.string.a7l);
         TextView addedView = this.holder.addedView;
         if (addedView != null) {

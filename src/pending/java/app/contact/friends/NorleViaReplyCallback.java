@@ -22,7 +22,7 @@ public class NorleViaReplyCallback extends LoginCallback.ClientCallbackStub {
     }
 
     @Override
-    public void onOpFailed(int code, String reason) throws RemoteException {
+    public void onResult(int code, String reason) throws RemoteException {
         this.holder.hideProgress();
         if (code == 2) {
             // Unlike the 512 branch, this branch does not return; nothing runs after the chain, so
@@ -37,7 +37,7 @@ public class NorleViaReplyCallback extends LoginCallback.ClientCallbackStub {
     }
 
     @Override
-    public void onOpSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         HelloToast.showResToastShort(R.string.gx);
         TextView addedView = this.holder.addedView;
         if (addedView != null) {

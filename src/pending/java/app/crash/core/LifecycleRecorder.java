@@ -80,7 +80,7 @@ public class LifecycleRecorder implements Application.ActivityLifecycleCallbacks
             EventLog.eventLog.add("fg;");
             // Foreground entries are logged in every process, but the boot event is sent once per
             // process and only from the main process.
-            if (! EventLog.bootReported && ProcessNameUtils.isMainProcess(ProcessNameUtils.getCurrentProcessName())) {
+            if (! EventLog.bootReported && ProcessNameUtils.isMainProcess(ProcessNameUtils.getProcessName())) {
                 // A LinkedHashMap keeps the default fields first in insertion order.
                 HashMap<String, String> event = new LinkedHashMap<>();
                 event.put("boot_flag", "true");

@@ -38,7 +38,7 @@ public final class WinRecordAddFriendCallback implements LoginCallback {
     }
 
     @Override
-    public void onAddFriendSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         // Resets the pair state to (false, 0) on success and on failure alike.
         viewModel.pairLiveData.setValue(new Pair<>(false, 0));
         HelloToast.showResToastDelayedDefault(R.string.a7x, 0, 0L, 6);
@@ -58,7 +58,7 @@ public final class WinRecordAddFriendCallback implements LoginCallback {
     }
 
     @Override
-    public void onAddFriendFailed(int resCode, String errorInfo) throws RemoteException {
+    public void onResult(int resCode, String errorInfo) throws RemoteException {
         Logger.e("DorviNiaWinRecordViewModel", "add friend failed, resCode = " + resCode + ", errorInfo = " + errorInfo);
         this.viewModel.pairLiveData.setValue(new Pair<>(false, 0));
         // Result codes are compared against the byte values of the enum. Human verification goes

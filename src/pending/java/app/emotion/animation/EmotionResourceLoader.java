@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util.CommonUtils;
 import app.apm.util.AppUtils2;
-import app.base.ContextHolder;
+import app.core.AppState;
 import app.common.CommonHelper;
 import app.download.core.DownloadEvents;
 import app.download.core.manager.BaseDownloadManager;
@@ -64,7 +64,7 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
         // An update is needed when the stored version is lower. An id with no stored entry reads
         // as -1, so any version of 0 or more counts as new.
         int id = info.extension.id;
-        return info.extension.version > CommonUtils.getSharedPrefs(ContextHolder.getContext(), "emotion_version_update", 0).getInt(String.valueOf(id), -1);
+        return info.extension.version > CommonUtils.getSharedPrefs(AppState.getContext(), "emotion_version_update", 0).getInt(String.valueOf(id), -1);
     }
 
     @Override

@@ -278,4 +278,16 @@ object ChatUtil {
         }
         return res as? GetEmotionPkgsRes
     }
+
+    /**
+     * The sticker_type reported for a panel package: "custom" and "say_hello" for the two IM
+     * packages, otherwise the package id; "" when there is none.
+     */
+    @JvmStatic
+    fun getPkgTypeName(pkg: q.y.a.h2.model.EmojiPackage?): String = when (pkg?.pkgId) {
+        null -> ""
+        "emotion_im_customize" -> "custom"
+        "emotion_im_hi" -> "say_hello"
+        else -> pkg.pkgId
+    }
 }

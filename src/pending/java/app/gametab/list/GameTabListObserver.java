@@ -8,11 +8,13 @@ import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
 
 import java.util.List;
 
+import com.yy.huanju.dorvotor.config.data.GameMatchInfo;
+
 /**
  * Each time the game list changes, the last selected game is restored. The value passed is false
  * on the first emission and true on every emission after it.
  */
-public final class GameTabListObserver implements Observer {
+public final class GameTabListObserver implements Observer<List<GameMatchInfo>> {
     public final MainGameTabNewListVM viewModel;
 
     public GameTabListObserver(MainGameTabNewListVM mainGameTabNewListVM) {
@@ -20,7 +22,7 @@ public final class GameTabListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(List<GameMatchInfo> obj) {
         MainGameTabNewListVM mainGameTabNewListVM = this.viewModel;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(mainGameTabNewListVM, "this$0");

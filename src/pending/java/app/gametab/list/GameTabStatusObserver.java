@@ -10,7 +10,7 @@ import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM;
  * Whenever the recommend status changes, the last selected game is restored with the flag forced
  * to true, whatever the value.
  */
-public final class GameTabStatusObserver implements Observer {
+public final class GameTabStatusObserver implements Observer<Boolean> {
     public final MainGameTabNewListVM viewModel;
 
     public GameTabStatusObserver(MainGameTabNewListVM mainGameTabNewListVM) {
@@ -18,7 +18,7 @@ public final class GameTabStatusObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         MainGameTabNewListVM mainGameTabNewListVM = this.viewModel;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(mainGameTabNewListVM, "this$0");

@@ -41,13 +41,13 @@ class GiftBoardAdapter(
         val expressionTopMargin = AppUtils2.getDimension2(R.dimen.eq).toInt()
     }
 
-    val TYPE_FIRST = GiftTabNames.firstTabIndex()
+    val TYPE_FIRST = GiftTabNames.INSTANCE.indexOfTabNameAaf()
 
-    val TYPE_SECOND = GiftTabNames.secondTabIndex()
+    val TYPE_SECOND = GiftTabNames.INSTANCE.indexOfTabNameAao()
 
-    val TYPE_THIRD = GiftTabNames.thirdTabIndex()
+    val TYPE_THIRD = GiftTabNames.INSTANCE.indexOfTabNameAb2()
 
-    val TYPE_PACKAGE = GiftTabNames.packageTabIndex()
+    val TYPE_PACKAGE = GiftTabNames.INSTANCE.indexOfTabNameAav()
 
     /**
      * Ensures the selection bounce plays at most once per adapter, even though binding repeats as

@@ -90,7 +90,7 @@ public final class GiftBoardController extends GiftSendLogger {
         giftBoardFragmentV2.setIsFromRoom(z);
         giftBoardFragmentV2.setSubPageType(i2);
         giftBoardFragmentV2.setSendGiftInfo(sendGiftInfo);
-        Integer num = GiftTabNames.INSTANCE.indexOfTabF();
+        Integer num = GiftTabNames.INSTANCE.indexOfTabNameAb2();
         GiftManager instance = GiftManager.instance;
         List list = instance.getCustomGiftsByListId(5);
         Intrinsics.checkNotNullExpressionValue(list, "getInstance().getCustomG\u2026foListV3.LIST_ID_SPECIAL)");

@@ -34,7 +34,7 @@ public class GiftBoardBarListener implements GiftBoardMoneyAndRechargeBar.Action
             deep_link = "";
          }
 
-         DeepLinkRouter.dispatch2(activity, deep_link, null);
+         DeepLinkRouter.dispatch(activity, deep_link, null);
       }
 
       // The painted view is closed even when there is no top activity to route from.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import q.y.a.eventcenter.EventRegistry
 import app.lifecycle.viewmodel.BaseViewModel
 import com.yy.huanju.contacts.SimpleContactStruct
-import com.yy.huanju.highlightmoment.main.HighlightMomentListFetch
+import com.yy.huanju.highlightmoment.main.getHighlightMomentList
 import com.yy.huanju.highlightmoment.main.itemdata.HighlightCardItemData
 import com.yy.huanju.highlightmoment.model.HighlightInfo
 import com.yy.huanju.widget.recyclerview.BaseItemData
@@ -49,7 +49,7 @@ class HighlightListViewModel : BaseViewModel(), HighlightCallback {
             }
         }
         // Republishes the same items list even when nothing matched, so observers redraw anyway.
-        listState.value = HighlightMomentListInfo(items, isLoading)
+        listState.value = HighlightMomentListInfo(items, isLoading, false)
     }
 
     override fun releaseResources() {
@@ -64,7 +64,15 @@ class HighlightListViewModel : BaseViewModel(), HighlightCallback {
         isLoading = false
         items.clear()
         scope.launch {
-            HighlightMomentListFetch(this@HighlightListViewModel, isBottom).invoke()
+            getHighlightMomentList(isBottom)
         }
+    }
+
+    /**
+     * Switches the sort order and loads the list again from the first page.
+     */
+    fun setSortOrder(order: HIGHLIGHT_SORT_TYPE) {
+        sortType = order
+        reloadList(false)
     }
 }

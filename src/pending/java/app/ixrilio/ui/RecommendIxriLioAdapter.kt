@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.apm.util.AppUtils2
 import app.ui.binding.CoverItemBinding
 import ixrilio.data.IxriLioData
-import com.yy.huanju.ixrilio.view.`RecommendIxriLioViewHolder$initItemObserver$1`
-import com.yy.huanju.ixrilio.view.`RecommendIxriLioViewHolder$initItemObserver$2`
+import com.yy.huanju.ixrilio.view.RecommendIxriLioPaddingObserver
+import com.yy.huanju.ixrilio.view.RecommendIxriLioGrayObserver
 import com.yy.huanju.ixrilio.view.IxriLioFragment
 import com.yy.huanju.ixrilio.viewmodel.IxriLioViewModel
 import dora.voice.changer.R
@@ -29,15 +29,15 @@ class RecommendIxriLioAdapter(val viewModel: IxriLioViewModel) : ItemViewBinder<
             (holder.binding.root.layoutParams as ViewGroup.LayoutParams).apply {
                 width = IxriLioFragment.RECOMMEND_VOICE_PACKAGE_ITEM_WIDTH
             }
-        holder.binding.coverImage.layoutParams =
-            (holder.binding.coverImage.layoutParams as ViewGroup.LayoutParams).apply {
+        holder.binding.bgImage.layoutParams =
+            (holder.binding.bgImage.layoutParams as ViewGroup.LayoutParams).apply {
                 width = IxriLioFragment.RECOMMEND_VOICE_PACKAGE_ITEM_WIDTH
                 height = IxriLioFragment.RECOMMEND_VOICE_PACKAGE_ITEM_WIDTH
             }
-        holder.binding.coverImage.setImageUrl(item.coverUrl)
-        holder.binding.bgImage.setImageUrl(item.tagUrl)
+        holder.binding.bgImage.setImageUrl(item.coverUrl)
+        holder.binding.tagImage.setImageUrl(item.tagUrl)
         holder.binding.titleText.text = item.ixriLioName
-        holder.binding.subtitleText.text = AppUtils2.getFormattedString(R.string.cbg, item.voiceNumber)
+        holder.binding.descText.text = AppUtils2.getFormattedString(R.string.cbg, item.voiceNumber)
 
         // Holders are reused, so observers left from the previous item are cleared before new ones
         // are tied to stateHolder; without this an old item's lock or gray state could still
@@ -46,14 +46,14 @@ class RecommendIxriLioAdapter(val viewModel: IxriLioViewModel) : ItemViewBinder<
         AppUtils2.disposeBy(
             AppUtils2.observeDisposable(
                 item.isLockedLD,
-                `RecommendIxriLioViewHolder$initItemObserver$1`(holder)
+                RecommendIxriLioPaddingObserver(holder)
             ),
             holder.stateHolder
         )
         AppUtils2.disposeBy(
             AppUtils2.observeDisposable(
                 AppUtils2.distinctUntilChanged(item.isGrayModeEnabledLD),
-                `RecommendIxriLioViewHolder$initItemObserver$2`(holder)
+                RecommendIxriLioGrayObserver(holder)
             ),
             holder.stateHolder
         )

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import platform.core.room.call.service.media.monitor.result.OperateResult;
+import app.sdk.room.call.service.controller.mic.result.JaldeVikOperateRes;
 
 /**
  * Both a listener registry and a listener itself, so one call here fans out to every registered
@@ -58,7 +58,7 @@ public class JaldeVikEventDispatcher extends ListenerRegistry<JaldeVikManager.Ja
    }
 
    @Override
-   public void onJaldeVikOperateRes(int operateType, int seatNo, int uid, @NonNull OperateResult result) {
+   public void onJaldeVikOperateRes(int operateType, int seatNo, int uid, @NonNull JaldeVikOperateRes result) {
       this.dispatch(new JaldeVikOperateResEvent(this, operateType, seatNo, uid, result));
    }
 

@@ -2,7 +2,7 @@ package app.jaldevik.helper;
 
 import java.util.List;
 
-import platform.core.room.call.service.media.monitor.result.OperateResult;
+import app.sdk.room.call.service.controller.mic.result.JaldeVikOperateRes;
 
 /**
  * Default no-op handlers for {@link JaldeVikManager.JaldeVikListener}.
@@ -29,7 +29,7 @@ public final class JaldeVikEventNotifier {
    public static void notifyJaldeVikKickNotify(JaldeVikManager.JaldeVikListener listener, int seatNo) {
    }
 
-   public static void notifyJaldeVikOperateRes(JaldeVikManager.JaldeVikListener listener, int operateType, int seatNo, int uid, OperateResult result) {
+   public static void notifyJaldeVikOperateRes(JaldeVikManager.JaldeVikListener listener, int operateType, int seatNo, int uid, JaldeVikOperateRes result) {
    }
 
    public static void notifyMicVipCardChange(JaldeVikManager.JaldeVikListener listener) {

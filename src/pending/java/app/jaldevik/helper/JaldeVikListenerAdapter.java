@@ -2,7 +2,7 @@ package app.jaldevik.helper;
 
 import androidx.annotation.NonNull;
 
-import platform.core.room.call.service.media.monitor.result.OperateResult;
+import app.sdk.room.call.service.controller.mic.result.JaldeVikOperateRes;
 
 /**
  * Base listener whose methods do nothing by default. Subclasses override only the events they
@@ -32,7 +32,7 @@ public class JaldeVikListenerAdapter implements JaldeVikManager.JaldeVikListener
    }
 
    @Override
-   public void onJaldeVikOperateRes(int operateType, int seatNo, int uid, @NonNull OperateResult result) {
+   public void onJaldeVikOperateRes(int operateType, int seatNo, int uid, @NonNull JaldeVikOperateRes result) {
    }
 
    @Override

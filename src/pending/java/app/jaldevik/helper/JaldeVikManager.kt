@@ -31,6 +31,8 @@ import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo
 import com.yy.huanju.manager.jaldevik.reportUserLeaveJaldeVik
+import kotlinx.coroutines.launch
+import sg.bigo.hello.framework.coroutines.appScope
 import com.yy.huanju.jaldevik.config.JaldeVikConfigManager
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil
 import com.yy.huanju.rennorex.utils.isRennoRexOpen
@@ -50,10 +52,10 @@ import app.net.info.NetworkUtils2 as NetUtils
 import sdk.bio.BioReporter
 import app.livestats.StatisManager
 import app.room.call.MediaUserListener
-import sdk.core.room.api.RoomMicSeatCallback
+import app.room.call.JaldeVikListener as RoomMicSeatCallback
 import app.room.call.RoomService
 import app.room.service.RoomServiceImpl
-import sdk.core.room.api.impl.controller.seat.proto.MicSeatOperateResult
+import app.sdk.room.call.service.controller.mic.result.JaldeVikOperateRes as MicSeatOperateResult
 import app.room.entity.JaldeVik
 import app.room.entity.RoomEntity
 import app.room.pkstat.RoomStatManager
@@ -71,27 +73,30 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
      * 麦位事件监听接口。
      */
     interface JaldeVikListener {
-        fun onMicsRefresh()
-        fun onOwnerJaldeVikStatusChange()
-        fun onOwnerSpeakChange(speaking: Boolean, nobleLevel: Int)
-        fun onPKOwnerSpeakChange(speaking: Boolean, nobleLevel: Int)
-        fun onMemSpeakChange(seatNo: Int, speaking: Boolean, nobleLevel: Int)
-        fun onAnonymousMemSpeakChanged(seatIndex: Int, speaking: Boolean)
-        fun onMemJaldeVikStatusChange(seatNos: List<Int>)
-        fun onPkOwnerJaldeVikStatusChange()
-        fun onPkOwnerVipCardChange()
-        fun onMicVipCardChange()
-        fun onMicNobleLevelChange()
-        fun onSelfLeaveMic()
-        fun onJaldeVikInvited(seatNo: Int)
-        fun onJaldeVikKickNotify(seatNo: Int)
-        fun onJaldeVikOperateRes(resCode: Int, seatNo: Int, operateType: Int, result: MicSeatOperateResult)
-        fun onMyJaldeVikLocked()
-        fun onMyMusicEnableChange(enabled: Boolean)
+        fun onMicsRefresh() {}
+        fun onOwnerJaldeVikStatusChange() {}
+        fun onOwnerSpeakChange(speaking: Boolean, nobleLevel: Int) {}
+        fun onPKOwnerSpeakChange(speaking: Boolean, nobleLevel: Int) {}
+        fun onMemSpeakChange(seatNo: Int, speaking: Boolean, nobleLevel: Int) {}
+        fun onAnonymousMemSpeakChanged(seatIndex: Int, speaking: Boolean) {}
+        fun onMemJaldeVikStatusChange(seatNos: MutableList<Int>?) {}
+        fun onPkOwnerJaldeVikStatusChange() {}
+        fun onPkOwnerVipCardChange() {}
+        fun onMicVipCardChange() {}
+        fun onMicNobleLevelChange() {}
+        fun onSelfLeaveMic() {}
+        fun onJaldeVikInvited(seatNo: Int) {}
+        fun onJaldeVikKickNotify(seatNo: Int) {}
+        fun onJaldeVikOperateRes(resCode: Int, seatNo: Int, operateType: Int, result: MicSeatOperateResult) {}
+        fun onMyJaldeVikLocked() {}
+        fun onMyMusicEnableChange(enabled: Boolean) {}
     }
 
     @JvmField
     val dispatcher = JaldeVikEventDispatcher()
+    /** The seat listener registry under the name its callers use (the dispatcher itself). */
+    @JvmField
+    val listeners: JaldeVikEventDispatcher = dispatcher
     @JvmField
     var isLoadingNobleLevel = false
     @JvmField
@@ -165,7 +170,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
     var autoMicRunnable = Runnable { tryAutoMicGet() }
 
     @JvmField
-    val roomService: RoomService = RoomModule.instance.roomService
+    val roomService: RoomService = RoomSessionManager.getInstance().roomService
 
     init {
         val service = roomService as RoomServiceImpl
@@ -175,7 +180,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
                 service.jaldeVikCallbacks.add(this)
             }
         }
-        (roomService as RoomServiceImpl).addMediaUserListener(mediaUserListener)
+        (roomService as RoomServiceImpl).addAdminListener(mediaUserListener)
         YYGlobals.linkdClient.addListener(this)
         clientIp = NetUtils.ipToString(RennoRexUtils.getClientIp())
     }
@@ -382,7 +387,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
         // memberSeats[0..7]. A micSeats list shorter than 9 entries would throw here.
         while (size <= 8) {
             val seat =
-                if (size in 0..8) (roomService as RoomServiceImpl).roomSession.micSeats[size] else null
+                if (size in 0..8) (roomService as RoomServiceImpl).roomSession.seats[size] else null
             if (size == 0) {
                 ownerSeat.copy(seat)
             } else {
@@ -421,15 +426,15 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
         // == 0) with mic enabled, so the avatar box is fetched once per take, not on every
         // refresh.
         if (!seatData.isOccupied && mySeat.no == 0 && mySeat.isMicEnable && mySeat.isOccupied) {
-            BatchCustomAvatarBoxUtil.getInstance().fetchAvatarBox(currentUid, true) { }
+            BatchCustomAvatarBoxUtil.getInstance().loadCached(currentUid, true) { }
         }
     }
 
     fun setPkOwnerMicStatus(uid: Int, micEnable: Boolean) {
         val jaldeVik = JaldeVik(1000)
-        jaldeVik.isSpeaking = pkOwnerSeat.isSpeaking
+        jaldeVik.speaking = pkOwnerSeat.isSpeaking
         jaldeVik.uid = uid
-        jaldeVik.isMicEnable = micEnable
+        jaldeVik.micEnable = micEnable
         pkOwnerSeat.copy(jaldeVik)
         for (listener in dispatcher.listeners) {
             listener.onPkOwnerJaldeVikStatusChange()
@@ -524,7 +529,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
         }
         // The uid is masked to 32 bits and formatted as unsigned, so negative stored ints yield
         // their unsigned decimal form.
-        val myUid = (Preferences.user.uid.get().toLong() and 0xFFFFFFFFL).toString()
+        val myUid = (Preferences.environment.uid.get().toLong() and 0xFFFFFFFFL).toString()
         val cks = BioReporter.INSTANCE.computeCks(myUid)
         var securityPacket = ""
         if (cks != null) {
@@ -553,7 +558,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
             collectUids.add(ownerUid)
         }
         BatchUserNobleLevelUtil.getInstance()
-            .fetchNobleLevels(NetUtils.toIntArray(collectUids), force, MicNobleLevelListener(this@JaldeVikManager))
+            .loadBatch(NetUtils.toIntArray(collectUids), force, MicNobleLevelListener(this@JaldeVikManager))
     }
 
     fun loadVipCards(force: Boolean) {
@@ -635,7 +640,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
             lastMySeat.copy(mySeat)
             for (trunk in trunks) {
                 val seat =
-                    if (trunk >= 0 && trunk <= 8) (roomService as RoomServiceImpl).roomSession.micSeats[trunk] else null
+                    if (trunk >= 0 && trunk <= 8) (roomService as RoomServiceImpl).roomSession.seats[trunk] else null
                 if (trunk == 0) {
                     ownerSeat.copy(seat)
                 } else {
@@ -728,7 +733,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
                     i++
                 }
                 if (isWholeSeatsTaken &&
-                    System.currentTimeMillis() - Preferences.room.lastFiveSeatTipsTime.get() >= 604800000L
+                    System.currentTimeMillis() - Preferences.sessionPrefs.lastShowFiveJaldeVikFullTipsTs.get() >= 604800000L
                 ) {
                     val text = ResourceUtils.getString(R.string.a5o)
                     val extraInfo = RoomTopicHolder.ExtraInfo(
@@ -745,7 +750,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
                         33
                     )
                     ChatRoomManager.getInstance().tipDialog.showTip(spannableStringBuilder, extraInfo)
-                    Preferences.room.lastFiveSeatTipsTime.set(System.currentTimeMillis())
+                    Preferences.sessionPrefs.lastShowFiveJaldeVikFullTipsTs.set(System.currentTimeMillis())
                 }
             }
         }
@@ -807,7 +812,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
         isInvite = true
         // Listener delivery goes through the dispatcher's task queue rather than being called
         // directly in this callback.
-        dispatcher.post(JaldeVikEventDispatcher.InvitedTask(dispatcher, operateUid))
+        dispatcher.onJaldeVikInvited(operateUid)
         // Starts the on-seat timer only if it is not already running; checkSeatGuideAlert(true)
         // resets it to -1.
         if (onSeatStartTime == -1L) {
@@ -824,7 +829,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
      * 被踢下麦通知
      */
     override fun onJaldeVikKickNotify(targetUid: Int) {
-        dispatcher.post(JaldeVikEventDispatcher.KickNotifyTask(dispatcher, targetUid))
+        dispatcher.onJaldeVikKickNotify(targetUid)
         checkSeatGuideAlert(true)
     }
 
@@ -834,7 +839,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
         operateType: Int,
         result: MicSeatOperateResult
     ) {
-        dispatcher.post(JaldeVikEventDispatcher.OperateResTask(dispatcher, resCode, targetUid, operateType, result))
+        dispatcher.onJaldeVikOperateRes(resCode, targetUid, operateType, result)
         if (operateType == 1 && isAutoMicGet) {
             if (resCode == 0) {
                 autoMicRetry = false
@@ -853,7 +858,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
             }
         }
         if (operateType == 2 && resCode == 0) {
-            reportUserLeaveJaldeVik(targetUid)
+            appScope.launch { reportUserLeaveJaldeVik(targetUid) }
         }
         // Manual up/down mic actions are reported; auto-take attempts are excluded while
         // isAutoMicGet is set.
@@ -892,12 +897,12 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
     fun tryAutoMicGet() {
         val room = RoomSessionManager.getInstance().currentRoom
         // Room owners never auto-take a seat; a null room counts as non-owner.
-        if (RoomSessionManager.getInstance().isRoomActive && (room == null || !(room as RoomEntity).isOwner())) {
+        if (RoomSessionManager.getInstance().isInRoom && (room == null || !(room as RoomEntity).isOwner())) {
             // These two results are discarded; the same calls are repeated below.
             isUidOnSeat(currentUid)
             getFreeSeatCount()
             if (!hasCheckedAutoMic || autoMicRetry) {
-                val rh = RoomSessionManager.getInstance().roomType
+                val rh = RoomSessionManager.getInstance().currentRoomType
                 // Auto-take applies only to room types 28, 34 and 35.
                 if (rh == 28 || rh == 34 || rh == 35) {
                     // 如果自己不在麦位上，并且有空麦位，就上麦

@@ -1,6 +1,6 @@
 package app.jaldevik.helper;
 
-import platform.core.room.call.service.media.monitor.result.OperateResult;
+import app.sdk.room.call.service.controller.mic.result.JaldeVikOperateRes;
 
 /**
  * Carries a seat operation result for replay on each listener; the dispatcher argument is not
@@ -8,11 +8,11 @@ import platform.core.room.call.service.media.monitor.result.OperateResult;
  */
 public class JaldeVikOperateResEvent implements ListenerRegistry.ListenerCallback {
    public final int operateType;
-   public final OperateResult result;
+   public final JaldeVikOperateRes result;
    public final int seatNo;
    public final int uid;
 
-   public JaldeVikOperateResEvent(JaldeVikEventDispatcher dispatcher, int operateType, int seatNo, int uid, OperateResult result) {
+   public JaldeVikOperateResEvent(JaldeVikEventDispatcher dispatcher, int operateType, int seatNo, int uid, JaldeVikOperateRes result) {
       this.operateType = operateType;
       this.seatNo = seatNo;
       this.uid = uid;

@@ -9,7 +9,7 @@ import q.y.a.sparse.KeyedSparseArray;
 /**
  * Applies fetched noble levels to the tracked seats and then notifies listeners.
  */
-public final class MicNobleLevelListener implements AvatarCache.BatchCallback {
+public final class MicNobleLevelListener implements AvatarCache.BatchCallback<UserNobleEntity> {
    public final JaldeVikManager presenter;
 
    public MicNobleLevelListener(JaldeVikManager presenter) {
@@ -17,21 +17,21 @@ public final class MicNobleLevelListener implements AvatarCache.BatchCallback {
    }
 
    @Override
-   public final void onBatchResult(KeyedSparseArray result) {
+   public final void onBatchResult(KeyedSparseArray<UserNobleEntity> result) {
       JaldeVikManager manager = this.presenter;
       // The request flag is cleared before the result is checked, so a null or empty result still
       // allows a new request.
-      manager.nobleRequested = false;
+      manager.isLoadingNobleLevel = false;
       if (result != null) {
          if (!result.isEmpty()) {
-            UserNobleEntity entity = (UserNobleEntity) result.get(manager.getMySeatNo.getUid());
+            UserNobleEntity entity = (UserNobleEntity) result.get(manager.mySeat.getUid());
             if (entity != null) {
-               manager.getMySeatNo.setNobleLevel(entity.nobleLevel);
+               manager.mySeat.setNobleLevel(entity.nobleLevel);
             }
 
-            entity = (UserNobleEntity) result.get(manager.getSeatUids.getUid());
+            entity = (UserNobleEntity) result.get(manager.ownerSeat.getUid());
             if (entity != null) {
-               manager.getSeatUids.setNobleLevel(entity.nobleLevel);
+               manager.ownerSeat.setNobleLevel(entity.nobleLevel);
             }
 
             JaldeVikData[] seats = manager.memberSeats;
@@ -40,9 +40,8 @@ public final class MicNobleLevelListener implements AvatarCache.BatchCallback {
             int index;
             for (index = 0; index < length; ++index) {
                JaldeVikData seat = seats[index];
-               // Only member seats whose uid gives a value other than -1 from clientIp are
-               // updated.
-               if (manager.clientIp(seat.getUid()) != -1) {
+               // Only member seats whose uid is found on a member seat are updated.
+               if (manager.findSeatNoByUid(seat.getUid()) != -1) {
                   entity = (UserNobleEntity) result.get(seat.getUid());
                   if (entity != null) {
                      seat.setNobleLevel(entity.nobleLevel);
@@ -53,9 +52,9 @@ public final class MicNobleLevelListener implements AvatarCache.BatchCallback {
             // Listeners are notified once after the member seats, and a second time only if the
             // last seat also changed.
             manager.listeners.onMicNobleLevelChange();
-            entity = (UserNobleEntity) result.get(manager.findEmptySeatNo.getUid());
+            entity = (UserNobleEntity) result.get(manager.pkOwnerSeat.getUid());
             if (entity != null) {
-               manager.findEmptySeatNo.setNobleLevel(entity.nobleLevel);
+               manager.pkOwnerSeat.setNobleLevel(entity.nobleLevel);
                manager.listeners.onMicNobleLevelChange();
             }
          }

@@ -171,4 +171,13 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
             ExceptionHandlerKt.exceptionHandler.invoke(be);
         }
     }
+
+    public SafeLiveData() {
+        super();
+    }
+
+    /** Starts with value already set. */
+    public SafeLiveData(T value) {
+        super(value);
+    }
 }

@@ -98,7 +98,7 @@ public class LoginResultHelper {
             if (!LoginStat.instance.isUnsupportedType()) {
                 // The mask reads the signed int uid as unsigned 32-bit, so a uid of -1 is reported
                 // as "4294967295", not "-1".
-                LoginStat.instance.session.uid = String.valueOf(RennoRexUtils.getUid() & 0xFFFFFFFFL);
+                LoginStat.instance.reporter.uid = String.valueOf(RennoRexUtils.getUid() & 0xFFFFFFFFL);
             }
             // Only login types 1 and 16 decide whether the password validator runs, and its shown
             // flag is reset on each such success.
@@ -212,7 +212,7 @@ public class LoginResultHelper {
                     LoginTracker.getInstance().recordStep("user_info");
                 }
                 if (!LoginStat.instance.isUnsupportedType()) {
-                    LoginStat.instance.session.report("11", null);
+                    LoginStat.instance.reporter.report("11", null);
                 }
                 // uid is read back from pollCount, which was set above to the post-login uid.
                 int userUid = info.pollCount;
@@ -282,7 +282,7 @@ public class LoginResultHelper {
                         LoginTracker.getInstance().recordStep("security_verify");
                     }
                     if (!LoginStat.instance.isUnsupportedType()) {
-                        LoginStat.instance.session.report("13", null);
+                        LoginStat.instance.reporter.report("13", null);
                     }
                     // The same cookie JSON is also saved for the username-binding manager, in
                     // addition to VerifyManager below.
@@ -473,13 +473,13 @@ public class LoginResultHelper {
 
                 LoginTrackerStat.instance.reportLoginErrorWithMessage(code, message);
                 if (!LoginStat.instance.isUnsupportedType()) {
-                    LoginStat.instance.session.reportError("10", resultInfo.errorCode);
+                    LoginStat.instance.reporter.reportFailure("10", resultInfo.errorCode);
                 }
 
                 // A null callback is allowed. Stats are still reported.
                 if(callback != null) {
                     try {
-                        callback.onFailed(code, message);
+                        callback.onResult(code, message);
                     } catch (RemoteException e) {
                         Logger.warn(TAG, "loginWithCookie onOpFailed: " + e.getMessage());
                     }

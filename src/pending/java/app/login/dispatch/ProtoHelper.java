@@ -1,10 +1,20 @@
 package app.login.dispatch;
 
+import android.os.RemoteException;
+
 import com.yy.sdk.module.chatroom.RoomInfo;
 
 import java.util.Map;
 
+import app.callbacks.MainThreadDispatcher;
+import app.callbacks.StatusCallbackAdapter;
+import app.friend.AppBuddyManager;
+import app.logging.Logger;
+import app.login.YYGlobals;
+import app.notification2.LoginCallback;
 import app.room.session.EnterRoomInfo;
+import app.userinfo.aidl.GetUserExtraInfoListener;
+import app.userinfo.aidl.IAppUserManager;
 import app.stat2.ReportStat;
 
 /**
@@ -61,5 +71,94 @@ public final class ProtoHelper {
         info.roomId = roomInfo.roomId;
         info.entryType = roomType;
         return info;
+    }
+
+    /**
+     * Adds the uids to the black list (add) or takes them off it. The result reaches the callback
+     * on the main thread; without the buddy service, or when the binder call fails, it gets 9.
+     */
+    public static void updateBlackList(int[] uids, boolean add, LoginCallback callback) {
+        AppBuddyManager manager = YYGlobals.getBuddyManager();
+        if (manager == null) {
+            Logger.log("AppUserLet", "mgr is null in updateBlackList");
+            MainThreadDispatcher.postPendingResult(callback, false, 9);
+            return;
+        }
+        try {
+            manager.checkBuddies(uids, add, new StatusCallbackAdapter(callback));
+        } catch (RemoteException e) {
+            e.printStackTrace();
+            MainThreadDispatcher.postPendingResult(callback, false, 9);
+        }
+    }
+
+    /** Answers a friend request from uid with op (accept or refuse), as updateBlackList reports. */
+    public static void replyAddBuddy(int sourceType, int uid, byte op, LoginCallback callback) {
+        AppBuddyManager manager = YYGlobals.getBuddyManager();
+        if (manager == null) {
+            Logger.log("AppUserLet", "mgr is null in replyAddMeOp");
+            MainThreadDispatcher.postPendingResult(callback, false, 9);
+            return;
+        }
+        try {
+            manager.setRelation(sourceType, uid, op, new StatusCallbackAdapter(callback));
+        } catch (RemoteException e) {
+            e.printStackTrace();
+            MainThreadDispatcher.postPendingResult(callback, false, 9);
+        }
+    }
+
+    /**
+     * Sets a new password: the old and new password digests, the salt (or verify id) and the
+     * operation type go to the user service, whose answer reaches the callback on the main thread.
+     */
+    public static void updatePassword(byte[] oldPassword, byte[] newPassword, String salt, int opType, LoginCallback callback) {
+        IAppUserManager manager = YYGlobals.getUserManager();
+        if (manager == null) {
+            Logger.log("AppUserLet", "mgr is null in updatePassword");
+            MainThreadDispatcher.postPendingResult(callback, false, 9);
+            return;
+        }
+        try {
+            manager.bindAccount(oldPassword, newPassword, salt, opType, new StatusCallbackAdapter(callback));
+        } catch (RemoteException e) {
+            e.printStackTrace();
+            MainThreadDispatcher.postPendingResult(callback, false, 9);
+        }
+    }
+
+    /**
+     * Fetches the given fields (a UserExtraInfoFields mask) of the users; the listener gets the
+     * contact infos, or onError(9) when the user service is missing or the call fails.
+     */
+    public static void fetchContactInfosWithFields(int[] uids, long fields, GetUserExtraInfoListener listener) {
+        IAppUserManager manager = YYGlobals.getUserManager();
+        if (manager == null) {
+            Logger.log("AppUserLet", "mgr is null in fetchUserInfos");
+            MainThreadDispatcher.postSKResult(listener, 9);
+            return;
+        }
+        try {
+            manager.fetchUserAvatars(uids, fields, listener);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+            MainThreadDispatcher.postSKResult(listener, 9);
+        }
+    }
+
+    /** Fetches one user's info; failures reach the listener as with fetchContactInfosWithFields. */
+    public static void fetchContactInfo(int uid, GetUserExtraInfoListener listener) {
+        IAppUserManager manager = YYGlobals.getUserManager();
+        if (manager == null) {
+            Logger.log("AppUserLet", "mgr is null in fetchUserInfo");
+            MainThreadDispatcher.postSKResult(listener, 9);
+            return;
+        }
+        try {
+            manager.getUserLevelInfo(uid, listener);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+            MainThreadDispatcher.postSKResult(listener, 9);
+        }
     }
 }

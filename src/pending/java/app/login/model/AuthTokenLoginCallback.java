@@ -19,7 +19,7 @@ public class AuthTokenLoginCallback implements LoginCallback {
     }
 
     @Override // app.notification2.LoginCallback
-    public void onSuccess() {
+    public void onCompleted() {
         StringBuilder builder = new StringBuilder("doLoginWithAuthToken: success.");
         builder.append(this.model.getLoginTypeInfo());
         builder.append(this.model.getStateDesc());
@@ -33,7 +33,7 @@ public class AuthTokenLoginCallback implements LoginCallback {
     }
 
     @Override // app.notification2.LoginCallback
-    public void onError(int code, String errorInfo) {
+    public void onResult(int code, String errorInfo) {
         StringBuilder builder = new StringBuilder("doLoginWithAuthToken: code=" + code + ", errorInfo=" + errorInfo);
         builder.append(this.model.getLoginTypeDesc());
         builder.append(this.model.getStateDesc());

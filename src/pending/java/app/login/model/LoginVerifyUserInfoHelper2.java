@@ -195,7 +195,7 @@ public class LoginVerifyUserInfoHelper2 implements UserInfoPuller.PullCallback {
             LoginManager.Holder.INSTANCE.setState(15);
         } else {
             try {
-                loginCallback.onSuccess();
+                loginCallback.onCompleted();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -19,7 +19,7 @@ public class PhoneRegisterAltCallback implements LoginCallback {
     }
 
     @Override // app.notification2.LoginCallback
-    public void onSuccess() {
+    public void onCompleted() {
         StringBuilder builder = new StringBuilder("registerWithPhone: success.");
         builder.append(this.model.getLoginTypeInfo());
         builder.append(this.model.getStateDesc());
@@ -30,7 +30,7 @@ public class PhoneRegisterAltCallback implements LoginCallback {
     }
 
     @Override // app.notification2.LoginCallback
-    public void onError(int code, String errInfo) {
+    public void onResult(int code, String errInfo) {
         StringBuilder builder = new StringBuilder("registerWithPhone: error=" + code + ", errInfo=" + errInfo);
         builder.append(this.model.getLoginTypeDesc());
         builder.append(this.model.getStateDesc());

@@ -19,7 +19,7 @@ public class PinCodeLoginCallback implements LoginCallback {
     }
 
     @Override // app.notification2.LoginCallback
-    public void onSuccess() {
+    public void onCompleted() {
         StringBuilder builder = new StringBuilder("loginWithPinCode: success.");
         builder.append(this.model.getLoginTypeInfo());
         builder.append(this.model.getStateDesc());
@@ -31,7 +31,7 @@ public class PinCodeLoginCallback implements LoginCallback {
     }
 
     @Override // app.notification2.LoginCallback
-    public void onError(int code, String errInfo) {
+    public void onResult(int code, String errInfo) {
         StringBuilder builder = new StringBuilder("loginWithPinCode: error=" + code + ", errInfo=" + errInfo);
         builder.append(this.model.getLoginTypeDesc());
         builder.append(this.model.getStateDesc());

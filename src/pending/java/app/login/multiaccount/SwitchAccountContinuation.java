@@ -18,7 +18,7 @@ import app.notification2.LoginCallback;
  * Resumes the suspended switch with a SwitchResult; code 0 means success.
  */
 @Metadata
-public final class SwitchAccountContinuation extends LoginCallback.Stub {
+public final class SwitchAccountContinuation extends LoginCallback.ClientCallbackStub {
     public final Continuation<SwitchAccountViewModel.SwitchResult> continuation;
     public final AccountBean $switchAccount;
 
@@ -28,7 +28,7 @@ public final class SwitchAccountContinuation extends LoginCallback.Stub {
     }
 
     @Override
-    public void onOpFailed(int code, String message) {
+    public void onResult(int code, String message) {
         Continuation<SwitchAccountViewModel.SwitchResult> continuation = this.continuation;
         // A null message is turned into "" so SwitchResult never holds null.
         if (message == null) {
@@ -38,7 +38,7 @@ public final class SwitchAccountContinuation extends LoginCallback.Stub {
     }
 
     @Override
-    public void onOpSuccess() {
+    public void onCompleted() {
         Continuation<SwitchAccountViewModel.SwitchResult> continuation = this.continuation;
         String formattedString = AppUtils2.getFormattedString(R.string.ax9, this.$switchAccount.nickname);
         Intrinsics.checkNotNullExpressionValue(formattedString, "getString(\n             \u2026, switchAccount.nickname)");

@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 public class StatisInfoSendManager {
     public static StatisInfoSendManager instance;
     public Context context;
-    public Handler handler = DeviceUtils.getDaemonHandler();
+    public Handler handler = solrilin.AppUtils.getDaemonHandler();
     public String pendingInfo;
     public NormalStatisStorage storage;
     /**

@@ -13,13 +13,13 @@ import q.y.a.login.LoginReporter;
 
 public class LoginStat {
   public static final LoginStat instance = new LoginStat();
-  public LoginReporter bigoStat;
+  public LoginReporter reporter;
   public LoginInfo loginInfo;
 
   public LoginStat() {
-    String tag = LoginManager.TAG;
+    String tag = LoginManager.LOG_TAG;
     this.loginInfo = LoginManager.Holder.INSTANCE.loginInfo;
-    this.bigoStat = LoginReporter.INSTANCE;
+    this.reporter = LoginReporter.INSTANCE;
   }
 
   /**
@@ -85,7 +85,7 @@ public class LoginStat {
       return;
     }
 
-    this.bigoStat.report("10", null);
+    this.reporter.report("10", null);
   }
 
   public void reportLoginFailed() {
@@ -101,7 +101,7 @@ public class LoginStat {
       return;
     }
 
-    LoginReporter reporter = this.bigoStat;
+    LoginReporter reporter = this.reporter;
     HashMap<String, String> hashMap = new HashMap<>();
     hashMap.put("result", "3");
     // fail_step comes from the reporter's last recorded step, so it depends on earlier stage
@@ -116,7 +116,7 @@ public class LoginStat {
       return;
     }
 
-    this.bigoStat.reportFailure("13", i);
+    this.reporter.reportFailure("13", i);
   }
 
   public void reportLoginDone() {
@@ -124,18 +124,18 @@ public class LoginStat {
       return;
     }
 
-    this.bigoStat.report("14", null);
+    this.reporter.report("14", null);
   }
 
   public void reportResult(ResultInfo resultInfo) {
     // On success only the open id is stored for later events; nothing is reported here.
     if (resultInfo.success) {
-      this.bigoStat.openId = this.loginInfo.unionId;
+      this.reporter.openId = this.loginInfo.unionId;
 
       return;
     }
 
-    this.bigoStat.reportFailure("7", resultInfo.errorCode);
+    this.reporter.reportFailure("7", resultInfo.errorCode);
   }
 
   /**
@@ -143,7 +143,7 @@ public class LoginStat {
    * event "1", so that event carries the new session.
    */
   public void resetStat() {
-    LoginReporter reporter = this.bigoStat;
+    LoginReporter reporter = this.reporter;
     reporter.lastTime = 0L;
     reporter.loginType = "";
     reporter.sessionId = "";

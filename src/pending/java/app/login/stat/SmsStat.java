@@ -36,7 +36,7 @@ public class SmsStat {
     }
 
     this.smsStatManager = manager;
-    String tag = LoginManager.TAG;
+    String tag = LoginManager.LOG_TAG;
     this.loginInfo = LoginManager.Holder.INSTANCE.loginInfo;
   }
 

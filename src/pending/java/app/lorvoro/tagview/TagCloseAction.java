@@ -29,10 +29,10 @@ public final class TagCloseAction implements Function0 {
     @Override
     public final Object invoke() {
         MainPageRoomViewModel roomViewModel = this.tagView.roomViewModel;
-        roomViewModel.publishValue(roomViewModel.matchTagVisibleLiveData, Boolean.FALSE);
+        roomViewModel.setLiveValue(roomViewModel.getMatchTagStatus(), Boolean.FALSE);
         // closed again within seven days of the last close
         if (System.currentTimeMillis() - SharePrefManager.getMatchTagClosedTs() <= 604800000L) {
-            Preferences.gameMatch.ranking.set(true);
+            Preferences.gameMatch.closedTwiceTag.set(true);
         }
         // The timestamp is written after the seven-day check. Writing it first would make the
         // difference about zero and always set the flag.

@@ -32,7 +32,6 @@ public class ChannelListListener implements MoreRoomPullState.MoreListListener {
         this.manager = manager;
     }
 
-    @Override
     public void onLabelsLoaded(List<LabelBaseInfo> labels) {
         //已获取二级标签列表，缓存数据
         SecondLabelManager.labelList = labels;
@@ -47,7 +46,7 @@ public class ChannelListListener implements MoreRoomPullState.MoreListListener {
         }
         String currentChannel = this.manager.currentChannel;
         List<LabelBaseInfo> labelList = SecondLabelManager.labelList;
-        Collection gameIds = SecondLabelManager.defaultGameIds;
+        Collection gameIds = SecondLabelManager.gameIdList;
         // When default game IDs are configured, the channels become only the matching label names,
         // in configured order. IDs with no matching label are left out, and a null name becomes
         // "".
@@ -55,7 +54,7 @@ public class ChannelListListener implements MoreRoomPullState.MoreListListener {
             Logger.info("SecondLabelManager","NewUserClassify entertainment begin filter");
             List<String> classifyList = new ArrayList<>();
             //配置项中的id依次查找labelList中，有就提取label文字出来
-            for (Object id : SecondLabelManager.defaultGameIds){
+            for (Object id : SecondLabelManager.gameIdList){
                 long longValue = ((Number) id).longValue();
                 for (LabelBaseInfo obj : labelList) {
                     if (longValue == obj.labelId) {
@@ -95,7 +94,7 @@ public class ChannelListListener implements MoreRoomPullState.MoreListListener {
         if (!channels.contains(manager.currentChannel) && channels.size() > 0) {
             Logger.info("MainPageDataModel", "channel change -> get room list again channels.get(0) = " + channels.get(0));
             // current channel not in categories, set current channel to default
-            manager.selectChannel(channels.get(0), true, false);
+            manager.pullRoomList(channels.get(0), true, false);
             // no tab report for a switched channel
             currentChannel = null;
         }

@@ -34,7 +34,7 @@ import app.dorvotor.proto.HelloListRoomUserInfo;
 import app.gameplay.proto.GetHelloRoomListLabelReq;
 import app.gameplay.proto.HelloLabelListSearchReqV2;
 import app.gameplay.proto.LabelBaseInfo;
-import app.gift.pcs.GiftQueryResult;
+import app.base.sdk.protocol.gift.LimitedRoomsRes;
 import app.ipc.client.ProtoSourceHelper;
 import app.logging.Logger;
 import app.mainpage.filter.SecondLabelManager;
@@ -121,7 +121,7 @@ public class MainPageDataModel {
 
     public RoomPullState.RoomListCallback roomListCallback;
     public UserInfoPuller.PullCallback sessionListener;
-    public RequestUICallback<GiftQueryResult> requestCallback;
+    public RequestUICallback<LimitedRoomsRes> requestCallback;
     public PlayAttrCallback playAttrCallback;
 
 
@@ -229,7 +229,7 @@ public class MainPageDataModel {
         // Cached categories are pushed to the listener first; the field is then nulled so only a
         // fresh reply can fill it again.
         if (cache && moreState.roomCategories != null) {
-            ((ChannelListListener) moreListener).notifyLabels(moreState.roomCategories);
+            ((ChannelListListener) moreListener).onLabelsLoaded(moreState.roomCategories);
         }
 
         moreState.roomCategories = null;

@@ -4,7 +4,7 @@ package app.mainpage.listener;
  * Passes item clicks on to the adapter's listener, read at click time. Clicks are dropped while it
  * is null.
  */
-public final class ForwardingRoomCallback implements ItemClickListener {
+public final class ForwardingRoomCallback implements RoomClickListener {
     public final RoomItemAdapter owner;
 
     public ForwardingRoomCallback(RoomItemAdapter roomItemAdapter) {
@@ -13,7 +13,7 @@ public final class ForwardingRoomCallback implements ItemClickListener {
 
     @Override
     public final void onItemClick(int i, int i2, int i3, String str) {
-        ItemClickListener itemClickListener = this.owner.itemClickListener;
+        RoomClickListener itemClickListener = this.owner.itemClickListener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(i, i2, i3, str);
         }

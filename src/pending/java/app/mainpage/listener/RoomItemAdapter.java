@@ -60,7 +60,7 @@ import kotlin.Triple;
 public class RoomItemAdapter extends BaseAdapter {
     public LinkedList<SceneIdHolder> items = new LinkedList<>();
     public Context context;
-    public ItemClickListener itemClickListener;
+    public RoomClickListener itemClickListener;
 
     public KeyedSparseArray<ContactInfoStruct> contactCache = new KeyedSparseArray<>();
 

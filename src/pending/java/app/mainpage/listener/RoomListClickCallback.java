@@ -21,7 +21,7 @@ import app.livestats.StatisManager;
 /**
  * Opens the gift route for a clicked room item and reports both the open and the click.
  */
-public final class RoomListClickCallback implements ItemClickListener {
+public final class RoomListClickCallback implements RoomClickListener {
     public final RoomItemAdapter owner;
 
     public RoomListClickCallback(RoomItemAdapter roomItemAdapter) {
@@ -53,10 +53,10 @@ public final class RoomListClickCallback implements ItemClickListener {
                 StatisManager.instance.reportEvent("0100023", map);
             }
         }
-        ListExposureBaseFragment listExposureFragment = roomItemAdapter.listExposureFragment;
+        ListExposureBaseFragment listExposureFragment = roomItemAdapter.fragment;
         if (listExposureFragment != null) {
             // Items of type 0 other than the top position are reported one index lower
-            listExposureFragment.reportClickToContactInfoPage("", i3, roomItemAdapter.getReportIndex(i) - (i2 == 0 && i != roomItemAdapter.topPosition ? 1 : 0));
+            listExposureFragment.reportClickToContactInfoPage("", i3, roomItemAdapter.getReportPosition(i) - (i2 == 0 && i != roomItemAdapter.interestedPosition ? 1 : 0));
         }
     }
 }

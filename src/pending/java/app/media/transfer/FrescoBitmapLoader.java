@@ -68,7 +68,7 @@ public class FrescoBitmapLoader {
         // before being posted.
         BaseBitmapDataSubscriber subscriber = new BaseBitmapDataSubscriber() {
             @Override
-            public void e(DataSource<CloseableReference<CloseableImage>> dataSource) {
+            public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 FrescoBitmapLoader.notifyResult(callback, null);
             }
 
@@ -99,25 +99,25 @@ public class FrescoBitmapLoader {
         };
         ExecutorService executor = ImagePreloader.EXECUTOR;
         if (!TextUtils.isEmpty(url)) {
-            ImageDecodeOptions defaultOptions = ImageDecodeOptions.e;
+            ImageDecodeOptions defaultOptions = ImageDecodeOptions.defaults();
             ImageDecodeOptionsBuilder optionsBuilder = new ImageDecodeOptionsBuilder();
-            optionsBuilder.c = true;
+            optionsBuilder.setForceStaticImage(true);
             ImageDecodeOptions decodeOptions = new ImageDecodeOptions(optionsBuilder);
             ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
-            requestBuilder.e = decodeOptions;
+            requestBuilder.setImageDecodeOptions(decodeOptions);
             ImageRequest request = requestBuilder.build();
             ImagePipeline pipeline = Fresco.getImagePipeline();
             ImagePipeline cachePipeline = Fresco.getImagePipeline();
             // Look up the decoded bitmap in the memory cache before choosing how to fetch it.
-            CacheKey cacheKey = cachePipeline.h.a(request, null);
+            CacheKey cacheKey = cachePipeline.getCacheKeyFactory().getBitmapCacheKey(request, null);
             // The reference from the cache must be closed whether or not the check throws, or the
             // cached entry stays pinned.
-            CloseableReference<CloseableImage> cachedReference = cachePipeline.d.get(cacheKey);
+            CloseableReference<CloseableImage> cachedReference = cachePipeline.getBitmapMemoryCache().get(cacheKey);
             boolean inMemoryCache;
             try {
                 inMemoryCache = CloseableReference.isValid(cachedReference);
             } catch (Throwable throwable) {
-                Class<CloseableReference> referenceClass = CloseableReference.d;
+                Class<CloseableReference> referenceClass = CloseableReference.class;
                 if (cachedReference != null) {
                     cachedReference.close();
                 }
@@ -130,9 +130,9 @@ public class FrescoBitmapLoader {
             // A hit is served from the bitmap memory cache only; a miss goes through the full
             // fetch and decode.
             if (inMemoryCache) {
-                dataSource = pipeline.e(request, null, ImageRequest.RequestLevel.BITMAP_MEMORY_CACHE, null);
+                dataSource = pipeline.fetchDecodedImage(request, null, ImageRequest.RequestLevel.BITMAP_MEMORY_CACHE, null);
             } else {
-                dataSource = pipeline.d(request, null);
+                dataSource = pipeline.fetchDecodedImage(request, null);
             }
             // Callbacks run on the preloader executor, never on the main thread until notifyResult
             // reposts.

@@ -6,7 +6,7 @@ import app.groupchat.pcs.panel.GroupChatPanel
 import app.livedata.BaseViewModel
 import app.service.ServiceLocator
 import app.music.info.MusicInfoEntity
-import app.room.session.RoomEnterManager
+import app.room.session.RoomSessionManager as RoomEnterManager
 import com.yy.huanju.musiccenter.MusicReporter
 import com.yy.huanju.musiccenter.SortAllMusics
 import com.yy.huanju.musiccenter.SortLabelMusics

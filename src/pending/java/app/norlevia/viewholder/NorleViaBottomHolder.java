@@ -45,11 +45,11 @@ public final class NorleViaBottomHolder extends BaseHolderProxy {
         StatisManager instance = StatisManager.InstanceHolder.instance;
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair("action", "88");
-        pairArr[1] = new Pair("is_mine", norleViaBottomBean.getUid() != Preferences.account.uid.get() ? "0" : "1");
+        pairArr[1] = new Pair("is_mine", norleViaBottomBean.getUid() != Preferences.environment.uid.get() ? "0" : "1");
         Map mutableMapOf = MapsKt.mutableMapOf(pairArr);
         // to_uid is added only when viewing someone else's list, as an unsigned string so large
         // uids do not show as negative.
-        if (norleViaBottomBean.getUid() != Preferences.account.uid.get()) {
+        if (norleViaBottomBean.getUid() != Preferences.environment.uid.get()) {
             mutableMapOf.put("to_uid", Integer.toUnsignedString(norleViaBottomBean.getUid()));
         }
         instance.report("0102042", mutableMapOf);
@@ -92,7 +92,7 @@ public final class NorleViaBottomHolder extends BaseHolderProxy {
             }
         }
         // Only the owner sees the button; others see the placeholder
-        if (norleViaBottomBean.getUid() == Preferences.account.uid.get()) {
+        if (norleViaBottomBean.getUid() == Preferences.environment.uid.get()) {
             View view3 = buttonBarBinding != null ? buttonBarBinding.dividerView : null;
             if (view3 != null) {
                 view3.setVisibility(8);

@@ -42,7 +42,7 @@ public final class NorleViaHolder extends BaseHolderProxy {
      * friend's page uses the owner's helloid.
      */
     public static final void onFriendClick(NorleViaBean norleViaBean, NorleViaHolder norleViaHolder, View view) {
-        if (Preferences.account.uid.get() == norleViaBean.getUid()) {
+        if (Preferences.environment.uid.get() == norleViaBean.getUid()) {
             Context context = view.getContext();
             StringBuilder s2 = new StringBuilder("https://h5-static.app.example/live/app-15408/index.html?id=");
             SimpleContactStruct simpleContactStruct = norleViaBean.getUserInfo().get(norleViaBean.getData().uid);
@@ -50,7 +50,7 @@ public final class NorleViaHolder extends BaseHolderProxy {
             WebPageLauncher.openWebPage(context, s2.append(simpleContactStruct != null ? simpleContactStruct.helloid : null).append("#/friends/space").toString(), "", true, true, 782868);
             // user_info is "1" when the holder has no attach fragment, and "0" otherwise.
             k0.a.x.c.b.h.a.i("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getData().uid))));
-        } else if (Preferences.account.uid.get() == norleViaBean.getData().uid) {
+        } else if (Preferences.environment.uid.get() == norleViaBean.getData().uid) {
             WebPageLauncher.openWebPage(view.getContext(), "https://h5-static.app.example/live/app-15408/index.html?id=" + norleViaBean.getHelloid() + "#/friends/space", "", true, true, 782868);
             k0.a.x.c.b.h.a.i("0102042", kotlin.collections.MapsKt.mutableMapOf(new Pair("action", "55"), new Pair("user_info", norleViaHolder.getAttachFragment() == null ? "1" : "0"), new Pair("friend_uid", Integer.toUnsignedString(norleViaBean.getUid()))));
         }
@@ -151,7 +151,7 @@ public final class NorleViaHolder extends BaseHolderProxy {
         // The owner sees the relation button only when the friend appears in myRelationList. Any
         // other viewer looks it up in otherRelationList. In both cases the button is hidden (GONE)
         // when no match is found.
-        if (Preferences.account.uid.get() == norleViaBean.getUid()) {
+        if (Preferences.environment.uid.get() == norleViaBean.getUid()) {
             View view2 = userInfoBinding != null ? userInfoBinding.actionButton : null;
             if (view2 != null) {
                 int friendUid = norleViaBean.getData().uid;

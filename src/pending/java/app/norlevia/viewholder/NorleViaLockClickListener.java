@@ -39,7 +39,7 @@ public final class NorleViaLockClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(baseHolderProxy, "this$0");
         // is_mine is "1" only when the row's uid equals the logged-in account uid; location is
         // always "1".
-        StatisManager.InstanceHolder.instance.report("0102042", MapsKt.mapOf(new Pair("action", "56"), new Pair("is_mine", norleViaLockBean.getUid() == Preferences.account.uid.get() ? "1" : "0"), new Pair("location", "1")));
+        StatisManager.InstanceHolder.instance.report("0102042", MapsKt.mapOf(new Pair("action", "56"), new Pair("is_mine", norleViaLockBean.getUid() == Preferences.environment.uid.get() ? "1" : "0"), new Pair("location", "1")));
         Fragment attachFragment = baseHolderProxy.getAttachFragment();
         // Without an attached fragment there is no manager to host the dialog, so only the report
         // is sent.

@@ -55,7 +55,7 @@ public final class NorleViaTitleHolder extends BaseHolderProxy {
         final NorleViaTitleBean norleViaTitleBean = (NorleViaTitleBean) baseItemData;
         TwoImageTextBinding twoImageTextBinding = (TwoImageTextBinding) viewBinding;
         // Equality with the signed account uid decides whether this is your own profile.
-        if (norleViaTitleBean.getUid() == Preferences.account.uid.get()) {
+        if (norleViaTitleBean.getUid() == Preferences.environment.uid.get()) {
             ImageView imageView = twoImageTextBinding != null ? twoImageTextBinding.rightImage : null;
             if (imageView != null) {
                 imageView.setVisibility(0);

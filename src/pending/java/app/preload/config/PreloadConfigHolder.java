@@ -16,7 +16,7 @@ public class PreloadConfigHolder {
      * are not seen here.
      */
     public PreloadConfigHolder() {
-        LocalConfigManager manager = LocalConfigManager.INSTANCE;
+        LocalConfigManager manager = LocalConfigManager.instance;
         localConfigs = LocalConfigManager.configs;
     }
 }

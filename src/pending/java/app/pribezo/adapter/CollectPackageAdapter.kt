@@ -42,7 +42,7 @@ class CollectPackageAdapter(val viewModel: PribeZoPackageViewModel) :
         }
         // Holders are reused, so subscriptions left from an earlier bind are dropped before this
         // one is set up.
-        effectHolder.disposables.clear()
+        effectHolder.disposables.disposeAndReset()
         effectHolder.binding.apply {
             root.setOnClickListener(PackageTipClickListener(this@CollectPackageAdapter, position))
             (root.layoutParams as RecyclerView.LayoutParams).apply {

@@ -31,7 +31,7 @@ class CollectVoiceAdapter(val viewModel: PribeZoPackageViewModel) :
             binding.textTwo.text = info.voiceContent
             // This must run before the new observers are added. Otherwise a reused holder would
             // still react to the item it showed before.
-            disposables.clear()
+            disposables.disposeAndReset()
             CommonUtils.addDisposable(
                 CommonUtils.observeDisposable(
                     viewModel.playProgressLD,
@@ -58,13 +58,13 @@ class CollectVoiceAdapter(val viewModel: PribeZoPackageViewModel) :
             // The countdown is subscribed directly, not through observeDisposable, but it goes
             // into the same container so the next bind clears it too.
             CommonUtils.addDisposable(
-                info.countDownTimeLD.subscribe(CollectVoiceDelayTextObserver(this)),
+                info.countDownTimeLD.observeForeverLambda(CollectVoiceDelayTextObserver(this)),
                 disposables
             )
             // The listeners capture the bound position, so they are replaced on each bind along
             // with the subscriptions.
             binding.rootView.setOnClickListener(CollectVoiceClickListener(this@CollectVoiceAdapter, position))
-            binding.textOne.setOnClickListener(ModeClickListener(this@CollectVoiceAdapter, position))
+            binding.collectVoiceItem.setOnClickListener(ModeClickListener(this@CollectVoiceAdapter, position))
             (binding.rootView.layoutParams as RecyclerView.LayoutParams).apply {
                 // Only the last row gets a 50dp bottom margin. Every other row is reset to 0 so a
                 // recycled holder does not keep it.

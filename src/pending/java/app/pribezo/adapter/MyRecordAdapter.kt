@@ -43,7 +43,7 @@ class MyRecordAdapter(val viewModel: PribeZoPackageViewModel) :
         }
         // This must run before the observers below are added. Otherwise a reused holder would
         // still update from the recording it showed before.
-        speedHolder.disposables.clear()
+        speedHolder.disposables.disposeAndReset()
         CommonUtils.addDisposable(
             CommonUtils.observeDisposable(
                 viewModel.playProgressLD,
@@ -84,7 +84,7 @@ class MyRecordAdapter(val viewModel: PribeZoPackageViewModel) :
         // The countdown is subscribed directly but stored in the same container, so the next bind
         // clears it as well.
         CommonUtils.addDisposable(
-            info.countDownTimeLD.subscribe(PribeZoMyRecordViewHolderInitObserver25(speedHolder)),
+            info.countDownTimeLD.observeForeverLambda(PribeZoMyRecordViewHolderInitObserver25(speedHolder)),
             speedHolder.disposables
         )
         // Both listeners take the bound position and are replaced on every bind.

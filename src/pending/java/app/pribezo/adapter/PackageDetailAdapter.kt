@@ -38,7 +38,7 @@ class PackageDetailAdapter(val viewModel: PribeZoPackageViewModel) :
             binding.valueText.text = info.voiceContent
             // This must run before the observers below are added. Otherwise a reused holder would
             // still update from the item it showed before.
-            disposables.clear()
+            disposables.disposeAndReset()
             CommonUtils.addDisposable(
                 CommonUtils.observeDisposable(
                     viewModel.playProgressLD,
@@ -63,7 +63,7 @@ class PackageDetailAdapter(val viewModel: PribeZoPackageViewModel) :
             // The countdown is subscribed directly but kept in the same container, so the next
             // bind disposes it as well.
             CommonUtils.addDisposable(
-                info.countDownTimeLD.subscribe(PribeZoPackageDetailViewHolderInitObserver23(this)),
+                info.countDownTimeLD.observeForeverLambda(PribeZoPackageDetailViewHolderInitObserver23(this)),
                 disposables
             )
             // The row and the name text each get their own listener, built with the bound

@@ -9,12 +9,12 @@ import app.ui.binding.ChatCardBinding;
 import app.voicechanger.model.TimbreItemData;
 
 import com.yy.huanju.image.HelloImageView;
-import com.yy.huanju.pribezo.adapter.PribeZoChangerTimbreViewHolder$initItemObserver$1$1;
-import com.yy.huanju.pribezo.adapter.PribeZoChangerTimbreViewHolder$initItemObserver$1$2;
-import com.yy.huanju.pribezo.adapter.PribeZoChangerTimbreViewHolder$initItemObserver$1$3;
-import com.yy.huanju.pribezo.adapter.PribeZoChangerTimbreViewHolder$initItemObserver$1$4;
-import com.yy.huanju.pribezo.adapter.PribeZoChangerTimbreViewHolder$initItemObserver$1$5;
-import com.yy.huanju.pribezo.adapter.PribeZoChangerTimbreViewHolder$initItemObserver$1$6;
+import com.yy.huanju.pribezo.adapter.TimbreLockIconObserver;
+import com.yy.huanju.pribezo.adapter.TimbreSelectedBgObserver;
+import com.yy.huanju.pribezo.adapter.TimbreMaskObserver;
+import com.yy.huanju.pribezo.adapter.TimbreChangingTipsObserver;
+import com.yy.huanju.pribezo.adapter.TimbreCountdownIconObserver;
+import com.yy.huanju.pribezo.adapter.TimbreProgressWidthObserver;
 import com.yy.huanju.pribezo.viewmodel.PribeZoChangeViewModel;
 
 import app.apm.util.AppUtils2;
@@ -60,12 +60,12 @@ public final class TimbreAdapter extends RecyclerView.Adapter {
         timbreViewHolder.disposables.disposeAndReset();
         // Each observer handle goes into the holder's container, so the next bind's
         // disposeAndReset detaches all six together.
-        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isLockLD, new PribeZoChangerTimbreViewHolder$initItemObserver$1$1(timbreViewHolder)), timbreViewHolder.disposables);
-        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isSelectedLD, new PribeZoChangerTimbreViewHolder$initItemObserver$1$2(timbreViewHolder)), timbreViewHolder.disposables);
-        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isShowMaskLD, new PribeZoChangerTimbreViewHolder$initItemObserver$1$3(timbreItemData, timbreViewHolder)), timbreViewHolder.disposables);
-        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isChangingLD, new PribeZoChangerTimbreViewHolder$initItemObserver$1$4(timbreViewHolder)), timbreViewHolder.disposables);
-        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isPlayingLD, new PribeZoChangerTimbreViewHolder$initItemObserver$1$5(timbreItemData, timbreViewHolder)), timbreViewHolder.disposables);
-        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.playLeftTimesLD, new PribeZoChangerTimbreViewHolder$initItemObserver$1$6(timbreItemData, timbreViewHolder)), timbreViewHolder.disposables);
+        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isLockLD, new TimbreLockIconObserver(timbreViewHolder)), timbreViewHolder.disposables);
+        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isSelectedLD, new TimbreSelectedBgObserver(timbreViewHolder)), timbreViewHolder.disposables);
+        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isShowMaskLD, new TimbreMaskObserver(timbreItemData, timbreViewHolder)), timbreViewHolder.disposables);
+        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isChangingLD, new TimbreChangingTipsObserver(timbreViewHolder)), timbreViewHolder.disposables);
+        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.isPlayingLD, new TimbreCountdownIconObserver(timbreItemData, timbreViewHolder)), timbreViewHolder.disposables);
+        AppUtils2.addTo(AppUtils2.observeDisposable(timbreItemData.playLeftTimesLD, new TimbreProgressWidthObserver(timbreItemData, timbreViewHolder)), timbreViewHolder.disposables);
         // The listener is set on the avatar only, so clicks elsewhere on the card do nothing.
         timbreViewHolder.binding.avatarImage.setOnClickListener(new TimbreItemClickListener(this, i));
     }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import app.callbacks.MainThreadDispatcher;
 import app.notification2.LoginCallback;
 
-public class ConnectionCallbackStub extends LoginCallback.Stub {
+public class ConnectionCallbackStub extends LoginCallback.ClientCallbackStub {
     public final LoginCallback callback;
 
     public ConnectionCallbackStub(LoginCallback base) {
@@ -13,14 +13,14 @@ public class ConnectionCallbackStub extends LoginCallback.Stub {
     }
 
     @Override
-    public void onErrorReport(int code, String message) throws RemoteException {
+    public void onResult(int code, String message) throws RemoteException {
         // Reports are forwarded with false; the message may be null because LinkdServiceImpl sends
         // null.
         MainThreadDispatcher.postPendingMessage(this.callback, false, code, message);
     }
 
     @Override
-    public void onConnected() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         // Success is posted as true with code 0.
         MainThreadDispatcher.postPendingResult(this.callback, true, 0);
     }

@@ -36,7 +36,7 @@ public interface ILinkdService extends IInterface {
                     // Codes 2 and 3 write no reply, which matches the one-way flag 1 the proxy
                     // uses for setListener.
                     data.enforceInterface("com.yy.sdk.proto.linkd.ILinkd");
-                    ((LinkdServiceImpl) LinkdStub.this).setListener(LoginCallback.Stub.asInterface(data.readStrongBinder()));
+                    ((LinkdServiceImpl) LinkdStub.this).setListener(LoginCallback.ClientCallbackStub.asInterface(data.readStrongBinder()));
                     return true;
                 case 3:
                     data.enforceInterface("com.yy.sdk.proto.linkd.ILinkd");
@@ -98,7 +98,7 @@ public interface ILinkdService extends IInterface {
                     data.writeInterfaceToken("com.yy.sdk.proto.linkd.ILinkd");
                     // The cast requires a local LoginCallback.Stub; any other implementation
                     // throws ClassCastException.
-                    data.writeStrongBinder((LoginCallback.Stub) listener);
+                    data.writeStrongBinder((LoginCallback.ClientCallbackStub) listener);
                     if (!this.remote.transact(2, data, null, 1)) {
                         int i = LinkdStub.DEFAULT_FLAGS;
                     }

@@ -42,7 +42,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Camera2 implementation of CameraApi. open() blocks until the device is open, and applyConfigs()
+ * Camera2 implementation of CameraApi. open() blocks until the device is open, and applyParameters()
  * blocks until a capture session is configured, so neither should run on the handler thread they
  * wait on.
  */
@@ -56,7 +56,7 @@ public class Camera2Controller implements CameraApi {
     public Handler backgroundHandler;
     public CameraCaptureSession captureSession;
     public CaptureRequest.Builder requestBuilder;
-    public CameraApi.OpenCallback imageCallback;
+    public CameraApi.CameraErrorListener imageCallback;
     public ImageReader.OnImageAvailableListener imageListener;
     public ImageReader imageReader;
     public Range<Integer>[] fpsRanges;
@@ -121,7 +121,7 @@ public class Camera2Controller implements CameraApi {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public static Camera2Controller open(Context context, int cameraId, CameraApi.OpenCallback openCallback) {
+    public static Camera2Controller open(Context context, int cameraId, CameraApi.CameraErrorListener openCallback) {
         CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         Logger.error(TAG, "after get CameraManager");
         // The latch is counted down on every outcome (opened, disconnected, error, or the
@@ -199,12 +199,12 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public boolean isDigitalZoomSupported() {
+    public boolean isZoomSupported() {
         return characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) != null;
     }
 
     @Override
-    public void applyConfigs() {
+    public void applyParameters() {
         try {
             // 35 is ImageFormat.YUV_420_888, the only format fillYuvFromImage converts.
             if (this.imageFormat != 35) {
@@ -281,13 +281,13 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public boolean isFaceDetectSupported() {
+    public boolean supportsFaceDetection() {
         Integer num = this.characteristics.get(CameraCharacteristics.STATISTICS_INFO_MAX_FACE_COUNT);
         return num != null && num > 0;
     }
 
     @Override
-    public CameraApi.CameraSize chooseOutputSize(CameraApi.SizeQuery sizeQuery) {
+    public CameraApi.CameraSize querySizes(CameraApi.SizeQuery sizeQuery) {
         StreamConfigurationMap streamConfigurationMap = this.characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         if (streamConfigurationMap == null) {
             return null;
@@ -304,7 +304,7 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public boolean isAutoFocusSupported() {
+    public boolean supportsAutoFocus() {
         int[] modes = this.characteristics.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
         if (modes != null) {
             for (int mode : modes) {
@@ -317,16 +317,16 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public void focusAtCenter() {
+    public void resetMetering() {
         setMeteringArea(new Rect(0, 0, getSensorWidth() - 1, getSensorHeight() - 1), 0);
     }
 
     @Override
-    public void onPreviewStopped() {
+    public void reset() {
     }
 
     @Override
-    public boolean isContinuousVideoAf() {
+    public boolean supportsContinuousVideo() {
         int[] modes = this.characteristics.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
         if (modes != null) {
             for (int mode : modes) {
@@ -339,7 +339,7 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public void setErrorCallback(CameraApi.AutoFocusHolder autoFocusHolder) {
+    public void autoFocus(CameraApi.AutoFocusHolder autoFocusHolder) {
     }
 
     /**
@@ -374,13 +374,13 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public boolean hasAfModes() {
+    public boolean hasFocusModes() {
         int[] modes = this.characteristics.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
         return modes != null && modes.length != 0;
     }
 
     @Override
-    public boolean isFrontCameraSupported() {
+    public boolean isAvailable() {
         return false;
     }
 
@@ -391,11 +391,11 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public void onLockChanged(ReentrantLock reentrantLock) {
+    public void setBufferLock(ReentrantLock reentrantLock) {
     }
 
     @Override
-    public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
+    public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
     }
 
     /**
@@ -485,7 +485,7 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public boolean hasFlash() {
+    public boolean hasFlashModes() {
         Boolean available = this.characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
         if (available != null) {
             return available.booleanValue();
@@ -551,7 +551,7 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public int getMaxAfRegions() {
+    public int getMaxFocusAreas() {
         Integer num = this.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
         if (num == null) {
             return 0;
@@ -566,7 +566,7 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public int getMaxAeRegions() {
+    public int getMaxMeteringAreas() {
         Integer num = this.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
         if (num == null) {
             return 0;
@@ -575,13 +575,18 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public boolean isAeRegionsSupported() {
+    public boolean isMeteringSupported() {
+        return hasMeteringAreas();
+    }
+
+    @Override
+    public boolean hasMeteringAreas() {
         Integer num = this.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
         return num != null && num.intValue() > 0;
     }
 
     @Override
-    public int getMaxFaceCount() {
+    public int getMaxFaces() {
         Integer num = this.characteristics.get(CameraCharacteristics.STATISTICS_INFO_MAX_FACE_COUNT);
         if (num == null) {
             return 0;
@@ -602,7 +607,7 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public void enableContinuousAf() {
+    public void setContinuousVideoFocus() {
         // 3 is CONTROL_AF_MODE_CONTINUOUS_VIDEO. It is set on the builder only.
         this.requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, 3);
     }
@@ -626,7 +631,7 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public void setPreviewFps(int targetFps) {
+    public void setDynamicPreviewFps(int targetFps) {
         Logger.info(TAG, "setDynamicPreviewFps begin, target fps" + targetFps);
         if (this.fpsRanges != null) {
             Range chooseFpsRange = null;
@@ -660,7 +665,7 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public void setImageFormat(int imageFormat) {
+    public void setPreviewFormat(int imageFormat) {
         this.imageFormat = imageFormat;
     }
 
@@ -692,7 +697,7 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public boolean hasFlashInfo() {
+    public boolean supportsTorch() {
         Boolean available = this.characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
         if (available != null) {
             return available.booleanValue();
@@ -701,13 +706,13 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public boolean isAfRegionsSupported() {
+    public boolean hasFocusAreas() {
         Integer num = this.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
         return num != null && num.intValue() > 0;
     }
 
     @Override
-    public boolean isVideoStabilizationSupported() {
+    public boolean supportsVideoStabilization() {
         int[] modes = this.characteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES);
         if (modes != null) {
             for (int mode : modes) {
@@ -720,7 +725,7 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public boolean isAntibandingAutoSupported() {
+    public boolean supportsAntibanding() {
         if (hasAntibanding()) {
             int[] modes = this.characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_ANTIBANDING_MODES);
             if (modes != null) {
@@ -747,7 +752,7 @@ public class Camera2Controller implements CameraApi {
     }
 
     @Override
-    public void setImageAvailableCallback(final CameraApi.PreviewCallbackHolder previewCallbackHolder) {
+    public void setPreviewCallback(final CameraApi.PreviewCallbackHolder previewCallbackHolder) {
         this.imageListener = new ImageReader.OnImageAvailableListener() {
 
             @Override

@@ -5,11 +5,11 @@ import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
-import app.sdk.video.jni.core.VideoNative;
+import lib.media.video.jni.VideoJni;
+import lib.media.video.render.RenderFrame;
 import media.loader.Logger;
 import app.util.CommonUtils;
 import com.lorlator.mobile.videosdk.YYVideo;
-import live.media.sdk.video.event.VideoEventHub;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -52,7 +52,7 @@ public class YuvGlRenderer implements GLSurfaceView.Renderer, SurfaceHolder.Call
     public static final float[] COLOR_OFFSET_LIMITED_ALT2 = new float[]{-0.1166313F, -0.5F, -0.5F};
 
     public static int frameCounter = 0;
-    public volatile MainContentView frameData;
+    public volatile RenderFrame frameData;
     public volatile YYVideo.CropInfo pictureRegion;
     public int solidPositionAttrib;
     public int solidColorUniform;
@@ -314,7 +314,7 @@ public class YuvGlRenderer implements GLSurfaceView.Renderer, SurfaceHolder.Call
         this.dataLock.unlock();
         if (this.frameData != null && this.frameData.atlasPixels != null && this.frameData.atlasCount != 0) {
             if (this.sizeListener != null) {
-                ((YYVideo.SizeHandler) this.sizeListener).onAtlasRender();
+                ((UserInfoListener) this.sizeListener).onUpdateUserInfo();
             }
 
             YYVideo.RenderMode[] interactive = new YYVideo.RenderMode[this.frameData.atlasCount];
@@ -576,7 +576,7 @@ public class YuvGlRenderer implements GLSurfaceView.Renderer, SurfaceHolder.Call
             }
 
             if (!status) {
-                VideoNative.setAtalsEnabled(false);
+                VideoJni.proxy.setAtalsEnabled(false);
                 return;
             }
 
@@ -872,18 +872,18 @@ public class YuvGlRenderer implements GLSurfaceView.Renderer, SurfaceHolder.Call
         }
         // The Y, U and V planes are read from one buffer at 0, w*h and w*h*5/4. They are uploaded
         // to units 0, 1 and 2, matching the samplers set above.
-        this.frameData.framePixels.position(0);
+        this.frameData.buffer.position(0);
         GLES20.glActiveTexture(33984);
         GLES20.glBindTexture(3553, this.textureIds[0]);
-        GLES20.glTexImage2D(3553, 0, 6409, decPictWidth, decPictHeight, 0, 6409, 5121, this.frameData.framePixels);
-        this.frameData.framePixels.position(decPictWidth * decPictHeight);
+        GLES20.glTexImage2D(3553, 0, 6409, decPictWidth, decPictHeight, 0, 6409, 5121, this.frameData.buffer);
+        this.frameData.buffer.position(decPictWidth * decPictHeight);
         GLES20.glActiveTexture(33985);
         GLES20.glBindTexture(3553, this.textureIds[1]);
-        GLES20.glTexImage2D(3553, 0, 6409, decPictWidth / 2, decPictHeight / 2, 0, 6409, 5121, this.frameData.framePixels);
-        this.frameData.framePixels.position((decPictWidth * decPictHeight * 5) / 4);
+        GLES20.glTexImage2D(3553, 0, 6409, decPictWidth / 2, decPictHeight / 2, 0, 6409, 5121, this.frameData.buffer);
+        this.frameData.buffer.position((decPictWidth * decPictHeight * 5) / 4);
         GLES20.glActiveTexture(33986);
         GLES20.glBindTexture(3553, this.textureIds[2]);
-        GLES20.glTexImage2D(3553, 0, 6409, decPictWidth / 2, decPictHeight / 2, 0, 6409, 5121, this.frameData.framePixels);
+        GLES20.glTexImage2D(3553, 0, 6409, decPictWidth / 2, decPictHeight / 2, 0, 6409, 5121, this.frameData.buffer);
         GLES20.glClear(16384);
         GLES20.glDrawArrays(5, 0, 4);
         // A GL error after the draw is logged and thrown. onDrawFrame catches the throw, so that
@@ -914,7 +914,7 @@ public class YuvGlRenderer implements GLSurfaceView.Renderer, SurfaceHolder.Call
                     shouldDraw = false;
                 } else {
                     this.drawPreview = this.pendingDrawPreview;
-                    shouldDraw = ((YYVideo.FrameHandler) this.frameCallback).prepareFrame(this, this.drawPreview);
+                    shouldDraw = ((FrameProvider) this.frameCallback).provideFrame(this, this.drawPreview);
                 }
 
                 this.dataLock.lock();
@@ -945,7 +945,7 @@ public class YuvGlRenderer implements GLSurfaceView.Renderer, SurfaceHolder.Call
 
             // A frame with pixels and a non-zero size takes the single-frame path. Otherwise the
             // atlas path is used, and it checks its own data.
-            if (this.frameData != null && this.frameData.framePixels != null && frameWidth != 0 && frameHeight != 0) {
+            if (this.frameData != null && this.frameData.buffer != null && frameWidth != 0 && frameHeight != 0) {
                 this.ensureTextures();
                 this.drawFrame(frameWidth, frameHeight);
             } else {
@@ -964,39 +964,39 @@ public class YuvGlRenderer implements GLSurfaceView.Renderer, SurfaceHolder.Call
         if (!this.reportEvents && this.renderListener != null) {
             YYVideo.RenderHandler renderHandler = (YYVideo.RenderHandler) this.renderListener;
             if (renderHandler.owner.remoteVideoReady) {
-                YYVideo.EventListener listener = renderHandler.owner.listener;
+                YYVideo.VideoEventListener listener = renderHandler.owner.listener;
                 if (listener != null) {
-                    ((VideoEventHub.Callback) listener).onEventWithValues(5002,
-                            renderHandler.owner.remoteVideoType, renderHandler.owner.remoteVideoInfo);
+                    listener.onStatusWithParams(5002,
+                            renderHandler.owner.readyUid, renderHandler.owner.readyInfo);
                 }
 
                 renderHandler.owner.remoteVideoReady = false;
-                renderHandler.owner.remoteVideoType = 0;
-                renderHandler.owner.remoteVideoInfo = 0;
+                renderHandler.owner.readyUid = 0;
+                renderHandler.owner.readyInfo = 0;
             }
 
-            if (renderHandler.owner.firstCaptureSeen) {
-                YYVideo.EventListener listener = renderHandler.owner.listener;
+            if (renderHandler.owner.firstFrameCaptured) {
+                YYVideo.VideoEventListener listener = renderHandler.owner.listener;
                 if (listener != null) {
-                    ((VideoEventHub.Callback) listener).onEvent(5020);
+                    listener.onStatus(5020);
                 }
 
-                renderHandler.owner.firstCaptureSeen = false;
+                renderHandler.owner.firstFrameCaptured = false;
             }
 
             if (renderHandler.owner.mixInfoChanged) {
-                YYVideo.EventListener listener = renderHandler.owner.listener;
+                YYVideo.VideoEventListener listener = renderHandler.owner.listener;
                 if (listener != null) {
-                    ((VideoEventHub.Callback) listener).onEventWithValue(5023, renderHandler.owner.mixInfo);
+                    listener.onStatusWithParam(5023, renderHandler.owner.mixInfo);
                 }
 
                 renderHandler.owner.mixInfoChanged = false;
             }
 
             if (renderHandler.owner.blendUidsChanged) {
-                YYVideo.EventListener listener = renderHandler.owner.listener;
+                YYVideo.VideoEventListener listener = renderHandler.owner.listener;
                 if (listener != null) {
-                    ((VideoEventHub.Callback) listener).onEvent(5026);
+                    listener.onStatus(5026);
                 }
 
                 renderHandler.owner.blendUidsChanged = false;
@@ -1004,7 +1004,7 @@ public class YuvGlRenderer implements GLSurfaceView.Renderer, SurfaceHolder.Call
         }
 
         // Frames that threw or returned early above are not counted.
-        VideoNative.yyvideo_incRenderFrameCount();
+        VideoJni.proxy.yyvideo_incRenderFrameCount();
     }
 
     @Override
@@ -1120,7 +1120,7 @@ public class YuvGlRenderer implements GLSurfaceView.Renderer, SurfaceHolder.Call
         // The new context has nothing bound, so the next draw must rebind the program. Setting
         // texturesDirty makes the frame textures be regenerated.
         this.currentProgram = -1;
-        VideoNative.setAtalsEnabled(true);
+        VideoJni.proxy.setAtalsEnabled(true);
         this.texturesDirty = true;
     }
 
@@ -1213,5 +1213,18 @@ public class YuvGlRenderer implements GLSurfaceView.Renderer, SurfaceHolder.Call
     }
 
     public interface SizeListener {
+    }
+
+    /** The size listener the video owner gives: it lays the seats out before an atlas frame is drawn. */
+    public interface UserInfoListener extends SizeListener {
+        void onUpdateUserInfo();
+    }
+
+    /** The frame callback the video owner gives: it hands over the next frame, true when there is one. */
+    public interface FrameProvider extends FrameCallback {
+        boolean provideFrame(YuvGlRenderer renderer, boolean valid);
+    }
+
+    public interface DrawListener extends RenderListener {
     }
 }

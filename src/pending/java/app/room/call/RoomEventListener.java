@@ -28,4 +28,12 @@ public interface RoomEventListener {
     void onServerChanged(int sid, long roomId, int mediaUrl);
 
     void onKicked(int resCode);
+
+    /** The media channel join finished; most listeners ignore it. */
+    default void onJoinChannelResult(boolean isSuccess, int sid) {
+    }
+
+    /** The room was closed after a report; the service has already logged out of it. */
+    default void onChatRoomCloseByReport() {
+    }
 }

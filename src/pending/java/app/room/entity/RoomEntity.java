@@ -31,6 +31,8 @@ public class RoomEntity implements RoomSession {
     public boolean isOwnerIn;
     public int lockType;
     public int ktvUid;
+    /** Owner of the room's KTV binding, as the bind info reply gives it. */
+    public int ktvOwner;
     public int maxUsers;
     public int moderatorCount;
     public int userCount;
@@ -48,6 +50,66 @@ public class RoomEntity implements RoomSession {
     public boolean isChatRoomActivityOnPause;
     public final RoomProperty<Integer> userCountStat = new RoomProperty<>(PropertyStat.RoomPropertyDefine.USER_COUNT, 0);
     public final RoomProperty<Boolean> ownerInStat = new RoomProperty<>(PropertyStat.RoomPropertyDefine.IS_OWNER_IN, Boolean.FALSE);
+
+    /** The owner's presence as last pushed; update() keeps only newer pushes. */
+    public final OwnerStatus ownerStatus = new OwnerStatus();
+
+    public static final class OwnerStatus {
+        public boolean online;
+        public long timestamp;
+        public int seq;
+
+        /** Takes the push if it is newer (later timestamp, or same timestamp and later seq). */
+        public boolean update(boolean online, long timestamp, int seq) {
+            if (timestamp < this.timestamp || (timestamp == this.timestamp && seq <= this.seq)) {
+                return false;
+            }
+            this.online = online;
+            this.timestamp = timestamp;
+            this.seq = seq;
+            return true;
+        }
+    }
+
+    /** All three join steps (room login, media group, media server info) are done. */
+    public boolean isFullyFlagged() {
+        return hasFlag((byte) 7);
+    }
+
+    /** Takes over the room as another entity holds it (the one a join filled in). */
+    public void copyFrom(RoomEntity other) {
+        roomId = other.roomId;
+        sid = other.sid;
+        ownerUid = other.ownerUid;
+        selfUid = other.selfUid;
+        tag = other.tag;
+        flag = other.flag;
+        name = other.name;
+        topic = other.topic;
+        password = other.password;
+        extra = other.extra;
+        isAlive = other.isAlive;
+        isHighQ = other.isHighQ;
+        isStereo = other.isStereo;
+        isLocked = other.isLocked;
+        isKTV = other.isKTV;
+        isOwnerIn = other.isOwnerIn;
+        lockType = other.lockType;
+        ktvUid = other.ktvUid;
+        ktvOwner = other.ktvOwner;
+        maxUsers = other.maxUsers;
+        moderatorCount = other.moderatorCount;
+        userCount = other.userCount;
+        timeStamp = other.timeStamp;
+        pkSid = other.pkSid;
+        pkRoomId = other.pkRoomId;
+        pkGid = other.pkGid;
+        pkOwnerUid = other.pkOwnerUid;
+        mediaServerInfo = other.mediaServerInfo;
+        adminUids.clear();
+        adminUids.addAll(other.adminUids);
+        joinFlags = (byte) (joinFlags | other.joinFlags);
+    }
 
     public boolean hasFlag(byte step) {
         return (joinFlags & step) == step;
@@ -96,6 +158,7 @@ public class RoomEntity implements RoomSession {
         isOwnerIn = false;
         lockType = 0;
         ktvUid = 0;
+        ktvOwner = 0;
         maxUsers = 0;
         moderatorCount = 0;
         userCount = 0;
@@ -109,6 +172,9 @@ public class RoomEntity implements RoomSession {
         ownerInStat.reset();
         adminUids.clear();
         joinFlags = 0;
+        ownerStatus.online = false;
+        ownerStatus.timestamp = 0L;
+        ownerStatus.seq = 0;
     }
 
     @Override

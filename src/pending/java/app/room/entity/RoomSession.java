@@ -8,7 +8,7 @@ import sg.bigo.hello.room.impl.controllers.join.RoomState;
  * What the room service is joined to: nothing, a room (with its entity and mic seats) or a bare
  * voice channel, and the bookkeeping of joining and leaving it.
  */
-public class RoomSession {
+public class RoomSession implements RoomSessionCallback {
     public static final int SEAT_COUNT = 9;
 
     public static final int MODE_NONE = 0;
@@ -52,6 +52,7 @@ public class RoomSession {
         return mode != MODE_NONE;
     }
 
+    @Override
     public boolean isInRoom() {
         return isPreparing() && roomEntity.isAlive;
     }

@@ -11,8 +11,8 @@ import solrilin.SolriLinChecker.InstanceHolder as EmulatorDetector
 import app.AppUtils
 import app.media.transfer.NotificationPermissionUtil
 import app.compat.guide.BatteryWhitelistHelper
-import app.pref.HangingRoomSetting
-import app.pref.SleepModeSetting
+import app.pref.Preferences.StatPrefHolder.HangingRoomSetting
+import app.pref.Preferences.StatPrefHolder.SleepModeSetting
 import app.core.AppState
 import app.core.AppVersion2
 import app.roomab.config.RoomAbHolder
@@ -61,7 +61,7 @@ class RoomStat {
     roomStat.isBackGroundFinally = 0
     roomStat.phoneAvailMemory = MiscUtils.getAvailableMemory()
     roomStat.appAllocatedMemory = MiscUtils.getTotalMemory()
-    roomStat.markMemory(StatWorker.getHandler(), dependency)
+    roomStat.markMemory(RoomStatManager.getStatHandler(), dependency)
     roomStat.appFreeMemory = MiscUtils.getFreeMemory()
     roomStat.markGameMode(false)
     // Stays -1 below API 28, telling "unknown" apart from 0 (not restricted).
@@ -84,7 +84,7 @@ class RoomStat {
     roomStat.isScreenOn = 1
     // Emulator detection runs on the stat handler, so isSimulator keeps its default until that
     // task runs.
-    StatWorker.getHandler().post(object : Runnable {
+    RoomStatManager.getStatHandler().post(object : Runnable {
       override fun run() {
         roomStat.isSimulator =
           (if (EmulatorDetector.INSTANCE.isEmulator()) 1 else 0).toByte()
@@ -105,11 +105,11 @@ class RoomStat {
     // must be on, otherwise the hanging setting alone decides.
     if (isSleepMode) {
       if (BatteryWhitelistHelper.getInstance().isSleepModeSettingRequired()) {
-        if (SleepModeSetting.isOn() && HangingRoomSetting.isOn()) {
+        if (SleepModeSetting.get() && HangingRoomSetting.get()) {
           isHanging = true
         }
       } else {
-        if (HangingRoomSetting.isOn()) {
+        if (HangingRoomSetting.get()) {
           isHanging = true
         }
       }

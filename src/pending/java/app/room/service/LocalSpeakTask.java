@@ -2,7 +2,7 @@ package app.room.service;
 
 import app.logging.Logger;
 import app.room.entity.JaldeVik;
-import app.sdk.room.call.service.entity.RoomContext;
+import app.room.entity.RoomSession;
 
 public final class LocalSpeakTask implements Runnable {
   public final RoomServiceImpl service;
@@ -14,9 +14,9 @@ public final class LocalSpeakTask implements Runnable {
     // In game and not preparing, both the guest and the extra seat are updated with the local seat
     // index.
     if (service.roomSession.isInGame() && !service.roomSession.isPreparing()) {
-      RoomContext roomSession = service.roomSession;
+      RoomSession roomSession = service.roomSession;
       service.updateLocalSpeaking(roomSession.guestSeat, roomSession.seatIndex, pending);
-      RoomContext roomSession2 = service.roomSession;
+      RoomSession roomSession2 = service.roomSession;
       service.updateLocalSpeaking(roomSession2.extraSeat, roomSession2.seatIndex, pending);
     } else if (!service.roomSession.isPreparing()) {
       Logger.w("RoomServiceImpl", "onLocalSpeakChange. but not in room.");

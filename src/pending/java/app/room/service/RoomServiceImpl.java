@@ -50,7 +50,6 @@ import app.room.call.MediaStateListener;
 import app.room.call.MediaUserListener;
 import app.room.call.JaldeVikListener;
 import app.room.call.RoomEventListener;
-import app.base.live.room.RoomInfo;
 import app.room.call.RoomService;
 import app.room.call.VideoStateListener;
 import app.sdk.room.call.ext.AppHost;
@@ -65,7 +64,7 @@ import app.room.join.handlers.JoinController;
 import app.base.live.room.service.controller.seat.RoomSeatApi;
 import app.base.live.room.service.controller.seat.RoomSeatCallback;
 import app.media.monitor.NoVoiceDetector;
-import app.base.live.room.service.controller.seat.result.JaldeVikOperateResult;
+import app.sdk.room.call.service.controller.mic.result.JaldeVikOperateRes;
 import app.base.live.room.service.controller.user.RoomUserApi;
 import app.base.live.room.service.controller.user.RoomUserCallback;
 import app.login.YYGlobals;
@@ -143,7 +142,7 @@ public class RoomServiceImpl implements RoomService,
   // callbacks
   public final List<WeakReference<RoomEventListener>> pathListeners = new CopyOnWriteArrayList<>();
   public final List<WeakReference<MediaStateListener>> mediaListeners = new CopyOnWriteArrayList<>();
-  public final List<JaldeVikListener> jaldeVikListeners = new CopyOnWriteArrayList<>();
+  public final List<JaldeVikListener> jaldeVikCallbacks = new CopyOnWriteArrayList<>();
   public final List<MediaUserListener> adminListeners = new CopyOnWriteArrayList<>();
   public final List<WeakReference<VideoStateListener>> sdkStateListeners = new CopyOnWriteArrayList<>();
   public final List<MediaCallback> pkListeners = new CopyOnWriteArrayList<>();
@@ -168,7 +167,7 @@ public class RoomServiceImpl implements RoomService,
   public void onNotifyAdmin(int type, int value) {
     for (MediaUserListener l : adminListeners) {
       if (l != null) {
-        l.onAdminNotify(type, value);
+        l.onAdminListUpdated(type, value);
       }
     }
   }
@@ -304,7 +303,7 @@ public class RoomServiceImpl implements RoomService,
     Logger.info("RoomServiceImpl", "not all complete ,we can't start media sdk");
   }
 
-  public void onTrackStatusChange(int tag, int param) {
+  public void notifyMediaEvent(int tag, int param) {
     for (WeakReference<MediaStateListener> wf : mediaListeners) {
       MediaStateListener l = wf.get();
       if (l == null) continue;
@@ -594,7 +593,7 @@ public class RoomServiceImpl implements RoomService,
     }
   }
 
-  public void onMediaWarning(int warn, String ip, int workerIndex) {
+  public void notifyMediaWarning(int warn, String ip, int workerIndex) {
     for (WeakReference<MediaStateListener> wf : mediaListeners) {
       MediaStateListener l = wf.get();
       if (l == null) continue;
@@ -941,7 +940,7 @@ public class RoomServiceImpl implements RoomService,
     }
     long roomId = entity.roomId;
     int sid = entity.sid;
-    ((RoomJoinController) joinController).fetchMediaServer(roomId, sid, false, true)
+    ((RoomJoinController) joinController).reqRegetMediaChannel(roomId, sid, false, true)
       .flatMap(new RegetMediaChannelFunc(this, uid, roomId), false, Integer.MAX_VALUE)
       .subscribe(VideoStartLogger.INSTANCE, new RegetErrorHandler(this, uid), Functions.EMPTY_ACTION,
         Functions.emptyConsumer());
@@ -1327,7 +1326,7 @@ public class RoomServiceImpl implements RoomService,
     }
   }
 
-  public RoomInfo getRoom() {
+  public app.room.call.RoomSession getRoom() {
     // Null unless the session is preparing.
     return roomSession.isPreparing() ? roomSession.roomEntity : null;
   }
@@ -1518,14 +1517,14 @@ public class RoomServiceImpl implements RoomService,
       }
       ((RoomSeatController) seatController).seatStore.clear();
       RoomCommonUserController user = (RoomCommonUserController) this.userController;
-      if (user.isActive()) {
+      if (user.isInRoom()) {
         RoomUserController controller = (RoomUserController) user;
         ProtoSourceHelper.getInstance().unRegisterPush(controller.pushHandler);
       }
       RoomCommonUserController commonUser = (RoomCommonUserController) this.userController;
-      if (commonUser.isActive()) {
+      if (commonUser.isInRoom()) {
         RoomUserController controller = (RoomUserController) commonUser;
-        RoomBroadcastNotifyLet.getInstance().unregister(controller.broadcastHandler);
+        RoomBroadcastNotifyLet.getInstance().unregister(controller.broadcastListener);
       }
     }
 
@@ -1544,8 +1543,8 @@ public class RoomServiceImpl implements RoomService,
       IJoinCallback.GroupCallEnd end = IJoinCallback.GroupCallEnd.NORMAL;
       // The server logout is sent before PK is left and the entity is reset, so it still carries
       // the current roomId.
-      join.sendLogout(roomId, 0, true, reason);
-      ((RoomServiceImpl) join.callback).leavePk();
+      join.leaveRoom(roomId, 0, true, reason);
+      ((RoomServiceImpl) join.joinCallback).leavePk();
       RoomEntity entity = join.host.roomEntity;
       entity.isAlive = false;
       entity.reset();
@@ -1651,13 +1650,19 @@ public class RoomServiceImpl implements RoomService,
   }
 
   public final void notifySpeakerList(List<Integer> speakerList) {
-    for (JaldeVikListener l : jaldeVikListeners) {
+    for (JaldeVikListener l : jaldeVikCallbacks) {
       l.onJaldeVikList(speakerList);
     }
   }
 
+  public void notifySeatsChanged(int reason) {
+    for (JaldeVikListener l : jaldeVikCallbacks) {
+      l.onJaldeVikChanged(reason);
+    }
+  }
+
   public final void notifySeatSpeaking(int seatNo, boolean speaking) {
-    for (JaldeVikListener l : jaldeVikListeners) {
+    for (JaldeVikListener l : jaldeVikCallbacks) {
       l.onJaldeVikMute(seatNo, speaking);
     }
   }
@@ -1697,14 +1702,14 @@ public class RoomServiceImpl implements RoomService,
     }
   }
 
-  public void onJaldeVikOperateRes(int resCode, int seatNo, int op, JaldeVikOperateResult result) {
-    for (JaldeVikListener l : jaldeVikListeners) {
+  public void onJaldeVikOperateRes(int resCode, int seatNo, int op, JaldeVikOperateRes result) {
+    for (JaldeVikListener l : jaldeVikCallbacks) {
       l.onJaldeVikOperateRes(resCode, seatNo, op, result);
     }
     // After a successful operation 1, the seat mic status is synced with the current mute state.
     if (resCode == 0 && op == 1) {
       boolean micOn = !((AudioImpl) mediaManager.audioListener).isRecorderMuted();
-      ((RoomSeatController) seatController).setMicStatus(micOn, true);
+      ((RoomSeatController) seatController).updateMute(micOn, true);
     }
   }
 
@@ -1716,7 +1721,7 @@ public class RoomServiceImpl implements RoomService,
     }
   }
 
-  public void onRoomEvent(boolean b, int i, int i2) {
+  public void notifyRoomEvent(boolean b, int i, int i2) {
     for (WeakReference<MediaStateListener> wf : mediaListeners) {
       MediaStateListener l = wf.get();
       if (l == null) continue;

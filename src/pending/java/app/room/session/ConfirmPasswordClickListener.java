@@ -73,8 +73,8 @@ public class ConfirmPasswordClickListener implements View.OnClickListener {
       // password.
       EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
       enterRoomInfo.roomInfo = roomInfo.roomInfo;
-      enterRoomInfo.type = this.type;
-      enterRoomInfo.extraInfo = roomInfo.extraInfo;
+      enterRoomInfo.entryType = this.type;
+      enterRoomInfo.extras = roomInfo.extras;
       enterRoomInfo.password = editPassword;
       enterRoomInfo.clientRef = session.linkHandler != null ? new WeakReference<>(session.linkHandler) : null;
 

@@ -110,6 +110,7 @@ public class EnterRoomInfo {
         public Builder setStatPageInfo(String pageId, Class fromClass, String pageName) { return setPageId(pageId).setFromClass(fromClass).setPageName(pageName); }
         public Builder withPageInfo(String pageId, Class fromClass, String pageName) { return setStatPageInfo(pageId, fromClass, pageName); }
         public Builder setRecommendType(int type) { return putExtra("recommend_type", String.valueOf(type)); }
+        public Builder setRecommendType(String type) { return putExtra("recommend_type", type); }
         public Builder setFromFriendList(boolean fromFriendList) { return putExtra("from_friend_list", String.valueOf(fromFriendList)); }
 
         private Builder putExtra(String key, String value) {

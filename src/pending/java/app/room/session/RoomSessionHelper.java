@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.AppUtils;
 import app.apm.util.AppUtils2;
-import app.component.ComponentRegistry;
 import app.contact.loader.ContactPool;
 import app.core.AppState;
 import app.lifecycle.ActivityCallbacks;
@@ -819,10 +818,10 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 case 19:
                     break;
                 case 46:
-                    ComponentRegistry.get(PanelControl.class).onFocusGained();
+                    ServiceLocator.get(PanelControl.class).onFocusGained();
                     break;
                 case 77:
-                    ComponentRegistry.get(PanelControl.class).onViewAttached();
+                    ServiceLocator.get(PanelControl.class).onViewAttached();
                     break;
                 default:
                     // Result 26 gets its own message; every other unlisted result gets the generic

@@ -15,6 +15,7 @@ import app.avatarbox.loader.ContactCache;
 import app.contact.db.BlackListDao;
 import app.core.AppState;
 import app.groupchat.pcs.panel.GroupChatPanel;
+import app.message.ipc.MessageIpcUtils;
 import app.room.tag.model.RoomTagInfo;
 import app.service.ServiceLocator;
 import app.util.CommonUtils;
@@ -102,7 +103,7 @@ public class RoomSessionHelper2 implements SessionCallback {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        BindPhoneInAppManager bindPhoneInAppManager = BindPhoneInAppManager.Holder.instance;
+        BindPhoneInAppManager bindPhoneInAppManager = BindPhoneInAppManager.Holder.INSTANCE;
         if (bindPhoneInAppManager.isNeedBindPhone()) {
             BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.ADD_FRIEND);
             bindPhoneInAppManager.showBindPhoneDialog(activity, null);
@@ -118,12 +119,12 @@ public class RoomSessionHelper2 implements SessionCallback {
      */
     public static void openTimeline(RoomSessionHelper2 roomSessionHelperView, int uid, Activity activity) {
         Objects.requireNonNull(roomSessionHelperView);
-        BindPhoneInAppManager bindPhoneInAppManager = BindPhoneInAppManager.Holder.instance;
+        BindPhoneInAppManager bindPhoneInAppManager = BindPhoneInAppManager.Holder.INSTANCE;
         if (bindPhoneInAppManager.isNeedBindPhone()) {
             BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.SEND_MSG);
             bindPhoneInAppManager.showBindPhoneDialog(activity, null);
         } else {
-            TimelineActivity.startTimeLineActivity(activity, AppUtils.toTimelineId(uid));
+            TimelineActivity.startTimeLineActivity(activity, MessageIpcUtils.uidToChatId(uid));
         }
     }
 

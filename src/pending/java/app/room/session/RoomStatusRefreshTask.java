@@ -2,10 +2,9 @@ package app.room.session;
 
 import android.os.SystemClock;
 
-import app.login.dispatch.ProtoHelper;
+import app.config.uidcache.ConfigUidCache;
 import app.logging.Logger;
 import app.pref.Preferences;
-import app.pref.RoomPreferences;
 import app.util.CommonUtils;
 
 import com.yy.huanju.manager.room.RoomStatus;
@@ -34,7 +33,7 @@ public final class RoomStatusRefreshTask implements Runnable {
         }
         // Time is whole seconds of elapsedRealtime, counted since boot rather than wall clock;
         // 125000 ms gives 125.
-        RoomStatus roomStatus = new RoomStatus(RoomPreferences.instance.getRoomId(), ProtoHelper.getFlagA(), ProtoHelper.getFlagB(), (int) (SystemClock.elapsedRealtime() / 1000));
+        RoomStatus roomStatus = new RoomStatus(ConfigUidCache.getInstance().getUid(), RoomSessionManager.getInstance().getCurrentRoomId(), RoomSessionManager.getInstance().getCurrentRoom().ownerUid, (int) (SystemClock.elapsedRealtime() / 1000));
         Logger.logInfo("RoomStatusGuarder", "updateRoomStatus roomStatus:" + roomStatus);
         try {
             Preferences.sessionPrefs.saveRoomStatus(GsonUtils.toJson(roomStatus));

@@ -36,7 +36,7 @@ public final class HangingRoomGuideNotifier {
         String string = context.getString(R.string.afu);
         String string2 = context.getString(R.string.aft);
         int smallIcon = NotifyUtil.getSmallIcon(context);
-        NotificationCompat.Builder createBuilder = NotificationHelper.Holder.INSTANCE.createBuilder(context.getString(R.string.j6));
+        NotificationCompat.Builder createBuilder = NotificationHelper.InstanceHolder.instance.createBuilder(context.getString(R.string.j6));
         createBuilder.setSmallIcon(smallIcon).setContentTitle(string).setTicker(string).setContentText(string2);
         Intent intent = new Intent("dora.voice.changer.OPEN_SETTING_PAGE");
         // FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP reuse an existing settings page
@@ -48,14 +48,14 @@ public final class HangingRoomGuideNotifier {
             // FLAG_ONE_SHOT.
             createBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 23 ? 1275068416 : 1207959552));
             createBuilder.setAutoCancel(true);
-            NotificationHelper cancelHelper = NotificationHelper.Holder.INSTANCE;
+            NotificationHelper cancelHelper = NotificationHelper.InstanceHolder.instance;
             try {
                 // Cancelling id 1005 first replaces any earlier copy of this guide notification.
                 cancelHelper.notificationManager.cancel(null, 1005);
             } catch (Exception e) {
                 Logger.e("BigoNotificationManager", "cancel notification caught an exception.", e);
             }
-            NotificationHelper notifyHelper = NotificationHelper.Holder.INSTANCE;
+            NotificationHelper notifyHelper = NotificationHelper.InstanceHolder.instance;
             Notification notification = createBuilder.build();
             try {
                 notifyHelper.notificationManager.notify(null, 1005, notification);

@@ -34,7 +34,7 @@ fun getAndroidId(context: Context, infoConfig: InfoProvider): String {
     if (androidIdCache.isEmpty() && infoConfig.canGetPrivacyInfo()) {
         try {
             androidIdCache =
-                AppUtils.getSecureString(context.contentResolver, Settings.Secure.ANDROID_ID)
+                Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         } catch (t: Throwable) {
             t.printStackTrace()
         }

@@ -28,7 +28,7 @@ public class MarkEndTask implements Runnable {
         }
         Map<String, String> validMap = removed.toMap();
         if (validMap != null) {
-            StatisManager.InstanceHolder.StatReporter.report("050101058", validMap);
+            StatisManager.instance.report("050101058", validMap);
             Logger.info("StatHelper", "markEnd, report stat data --> " + removed);
             return;
         }

@@ -90,7 +90,7 @@ public class StatHelper implements Runnable {
                     return;
                 }
                 Map<String, String> map = sessionFunnelStat.toMap();
-                StatisManager.InstanceHolder.StatReporter.report("050101058", map);
+                StatisManager.instance.report("050101058", map);
                 Logger.info("StatHelper", "markSessionEnd, report stat data --> " + sessionFunnelStat);
             }
         });
@@ -146,7 +146,7 @@ public class StatHelper implements Runnable {
             if (removed != null) {
                 Map<String, String> validMap = removed.toMap();
                 if (validMap != null) {
-                    StatisManager.InstanceHolder.StatReporter.report("050101058", validMap);
+                    StatisManager.instance.report("050101058", validMap);
                     Logger.info("StatHelper", "check report stat data --> " + removed);
                     continue;
                 }

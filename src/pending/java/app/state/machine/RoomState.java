@@ -99,4 +99,7 @@ public class RoomState<T,E> implements StateMachine.StateSink<T>{
         Logger.e("RoomState", message);
         selectState(initialState);
     }
+
+    /** The final state; End leads back to the start on Fire. */
+    public T endId;
 }

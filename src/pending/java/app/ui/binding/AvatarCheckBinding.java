@@ -15,6 +15,7 @@ import com.yy.huanju.image.HelloAvatar;
 public final class AvatarCheckBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     @NonNull
     public final CheckBox checkBox;
     @NonNull
@@ -33,6 +34,7 @@ public final class AvatarCheckBinding implements androidx.viewbinding.ViewBindin
     public AvatarCheckBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkBox,
             @NonNull HelloAvatar avatarImage, @NonNull TextView nameText, @NonNull TextView ageText, @NonNull TextView infoText) {
         this.rootView = rootView;
+        this.root = rootView;
         this.checkBox = checkBox;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

@@ -14,6 +14,7 @@ import com.yy.huanju.image.HelloImageView;
 public final class AvatarImageBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
+    public final RelativeLayout root;
 
     @NonNull
     public final HelloImageView imageView;
@@ -23,6 +24,7 @@ public final class AvatarImageBinding implements ViewBinding {
      */
     public AvatarImageBinding(@NonNull RelativeLayout rootView, @NonNull HelloImageView imageView) {
         this.rootView = rootView;
+        this.root = rootView;
         this.imageView = imageView;
     }
 

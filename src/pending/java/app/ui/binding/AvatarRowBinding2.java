@@ -28,6 +28,12 @@ public final class AvatarRowBinding2 implements ViewBinding {
     @NonNull
     public final TextView tvHomeNo;
 
+    /** The same views under the names the relation user view reads. */
+    public final HelloAvatar avatarView;
+    public final ImageView iconView;
+    public final TextView topText;
+    public final TextView bottomText;
+
     /**
      * tvNick and tvHomeNo are both TextViews, and their positions must match the constructor's
      * parameters.
@@ -38,6 +44,10 @@ public final class AvatarRowBinding2 implements ViewBinding {
         this.icon = icon;
         this.tvNick = tvNick;
         this.tvHomeNo = tvHomeNo;
+        this.avatarView = bar;
+        this.iconView = icon;
+        this.topText = tvNick;
+        this.bottomText = tvHomeNo;
     }
 
     @Override

@@ -38,6 +38,11 @@ public final class BarrageOverlayBinding implements ViewBinding {
     @NonNull
     public final View countDownContainer;
 
+    /** The room page's views under the names the chat room fragment reads. */
+    public final BarrageViewV2 barrageView;
+    public final ConstraintLayout chatroomParent;
+    public final ViewStub layerStub;
+
     /**
      * Arguments marked Nullable may be absent in some layout variants; of these, only
      * nobleEnterRoomEffects is retained.
@@ -70,6 +75,9 @@ public final class BarrageOverlayBinding implements ViewBinding {
         this.nobleEnterRoomEffects = nobleEnterRoomEffects;
         this.topRightIconView = topRightIconView;
         this.countDownContainer = countDownContainer;
+        this.barrageView = barrage;
+        this.chatroomParent = giftBubbleContainer;
+        this.layerStub = topRightIconView;
     }
 
     @NonNull

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 public final class BarrierBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
     public final TextView collectVoiceDelayPlayLeftTime;
@@ -38,6 +39,7 @@ public final class BarrierBinding implements androidx.viewbinding.ViewBinding {
                             @NonNull TextView giftCpForeverName2, @NonNull TextView giftCpForeverName1,
                             @NonNull View collectVoiceItemSend) {
         this.rootView = rootView;
+        this.root = rootView;
         this.collectVoiceDelayPlayLeftTime = chatBoxTagTv;
         // avatarImage holds commonCp2Avatar.
         this.collectVoiceItemIcon = commonCp2Avatar;

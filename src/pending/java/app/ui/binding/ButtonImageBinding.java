@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ButtonImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final Button add;
@@ -34,6 +35,7 @@ public final class ButtonImageBinding implements ViewBinding {
   public ButtonImageBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
       @NonNull ImageView correctFlgIv, @NonNull HelloImageView thumbImg) {
     this.rootView = rootView;
+    this.root = rootView;
     this.add = button;
     this.close = correctFlgIv;
     this.topImage = thumbImg;

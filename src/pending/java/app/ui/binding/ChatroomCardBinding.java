@@ -24,6 +24,7 @@ public final class ChatroomCardBinding implements ViewBinding {
     public final TextView topicTitle;
     @NonNull
     public final TextView topics;
+    public final TextView subtitleText;
     @NonNull
     public final ConstraintLayout topicsSwitchContainer;
 
@@ -45,6 +46,7 @@ public final class ChatroomCardBinding implements ViewBinding {
         this.topicImg = coverImage;
         this.topicTitle = titleText;
         this.topics = subtitleText;
+        this.subtitleText = subtitleText;
         this.topicsSwitchContainer = infoLayout;
     }
 

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 public final class CoverItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     @NonNull
     public final HelloImageView bgImage;
     @NonNull
@@ -43,6 +44,7 @@ public final class CoverItemBinding implements ViewBinding {
         @NonNull TextView descText
     ) {
         this.rootView = rootView;
+        this.root = rootView;
         this.bgImage = bgImage;
         this.coverIcon = coverIcon;
         this.titleText = titleText;

@@ -19,6 +19,7 @@ import dora.voice.changer.R;
 public final class DialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
     public final HelloImageView ivHeader;
@@ -35,6 +36,11 @@ public final class DialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvSubMessage;
 
+    /** The same views under the names the real-name dialog reads. */
+    public final HelloImageView ivIcon;
+    public final TextView tvContent;
+    public final TextView tvConfirm;
+
     /**
      * The mapping is ivHeader from hello_image_view, tvCancel from group_panel, tvMessage from
      * group_title_warn, tvRealNameAuth from group_dropview and tvSubMessage from group_propview.
@@ -42,11 +48,15 @@ public final class DialogBinding implements ViewBinding {
      */
     public DialogBinding(@NonNull ConstraintLayout rootView, @NonNull HelloImageView hello_image_view, @NonNull TextView group_title, @NonNull TextView group_panel, @NonNull TextView group_title_warn, @NonNull TextView group_dropview, @NonNull TextView group_propview) {
         this.rootView = rootView;
+        this.root = rootView;
         this.ivHeader = hello_image_view;
         this.tvCancel = group_panel;
         this.tvMessage = group_title_warn;
         this.tvRealNameAuth = group_dropview;
         this.tvSubMessage = group_propview;
+        this.ivIcon = hello_image_view;
+        this.tvContent = group_title_warn;
+        this.tvConfirm = group_dropview;
     }
 
     @NonNull

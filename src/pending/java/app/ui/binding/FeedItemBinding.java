@@ -18,6 +18,7 @@ import com.yy.huanju.widget.MarqueeTextView;
 public final class FeedItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -51,6 +52,7 @@ public final class FeedItemBinding implements ViewBinding {
         @NonNull ImageView rightIcon
     ) {
         this.rootView = rootView;
+        this.root = rootView;
         this.recyclerView = recyclerView;
         this.divider = divider;
         this.iconImage = iconImage;

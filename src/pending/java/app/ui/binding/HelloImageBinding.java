@@ -21,6 +21,7 @@ public final class HelloImageBinding implements ViewBinding {
     public final Button actionButton;
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     @NonNull
     public final HelloImageView photoImage;
 
@@ -30,6 +31,7 @@ public final class HelloImageBinding implements ViewBinding {
      */
     public HelloImageBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull Button button, @NonNull TextView textView, @NonNull HelloImageView helloImageView, @NonNull ConstraintLayout constraintLayout2, @NonNull ImageView imageView2, @NonNull TextView textView2) {
         this.rootView = constraintLayout;
+        this.root = constraintLayout;
         this.avatarImage = imageView;
         this.actionButton = button;
         // The helper image view argument becomes the photo.

@@ -32,6 +32,7 @@ public final class HighlightMomentLargeBinding implements androidx.viewbinding.V
 
     @NonNull
     public final TextView saveToPhotoAlbumText;
+    public final HighlightMomentLargeView highlightView;
 
     public HighlightMomentLargeBinding(@NonNull ConstraintLayout root,
             @NonNull HighlightMomentLargeView highlightView,
@@ -43,6 +44,7 @@ public final class HighlightMomentLargeBinding implements androidx.viewbinding.V
         this.setVisibleText = titleText;
         this.shareText = contentText;
         this.saveToPhotoAlbumText = actionText;
+        this.highlightView = highlightView;
     }
 
     @Override

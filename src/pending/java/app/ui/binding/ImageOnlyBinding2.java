@@ -14,12 +14,14 @@ import com.yy.huanju.image.HelloImageView;
 public final class ImageOnlyBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
     public final HelloImageView photoView;
 
     public ImageOnlyBinding2(@NonNull ConstraintLayout rootView, @NonNull HelloImageView imageView) {
         this.rootView = rootView;
+        this.root = rootView;
         this.photoView = imageView;
     }
 

@@ -14,6 +14,7 @@ import com.yy.huanju.image.HelloImageView;
 public final class ImageTextBinding4 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     @NonNull
     public final HelloImageView imageView;
     @NonNull
@@ -24,6 +25,7 @@ public final class ImageTextBinding4 implements androidx.viewbinding.ViewBinding
      */
     public ImageTextBinding4(@NonNull ConstraintLayout rootView, @NonNull HelloImageView imageView, @NonNull TextView textView) {
         this.rootView = rootView;
+        this.root = rootView;
         this.imageView = imageView;
         this.textView = textView;
     }

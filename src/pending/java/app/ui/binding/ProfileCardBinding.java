@@ -63,6 +63,8 @@ public final class ProfileCardBinding implements ViewBinding {
 
     @NonNull
     public final ImageView badgeImage;
+    /** The oval frame under the name the ganguping tip reads: it holds the rolling avatars. */
+    public final OvalFrameLayout avatarFlipper;
 
     /**
      * Several constructor arguments (barrier, countView, spacer, leftAvatar, actionLayout) are
@@ -102,6 +104,7 @@ public final class ProfileCardBinding implements ViewBinding {
         this.coverImage = coverImage;
         this.draweeImage = draweeImage;
         this.badgeImage = badgeImage;
+        this.avatarFlipper = ovalFrame;
     }
 
     /**

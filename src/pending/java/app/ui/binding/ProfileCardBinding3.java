@@ -35,6 +35,12 @@ public final class ProfileCardBinding3 implements ViewBinding {
 
     @NonNull
     public final TextView ageText;
+    public final HelloAvatar hiContactHeadicon;
+    public final TextView ivInRoom;
+    public final TextView tvName;
+    public final HelloImageView ivIcon;
+    public final TextView tvIdentity;
+    public final TextView btnKickout;
 
     /**
      * The arguments map strictly by position: the second goes to titleText, the third to avatar,
@@ -54,6 +60,12 @@ public final class ProfileCardBinding3 implements ViewBinding {
         this.nameText = card;
         this.levelText = badge;
         this.ageText = age;
+        this.hiContactHeadicon = relationCard;
+        this.ivInRoom = card;
+        this.tvName = age;
+        this.ivIcon = avatar2;
+        this.tvIdentity = badge;
+        this.btnKickout = relationInfo;
     }
 
     @Override

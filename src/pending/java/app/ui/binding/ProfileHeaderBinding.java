@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import dora.voice.changer.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,5 +63,84 @@ public final class ProfileHeaderBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.profile_header_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProfileHeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout profileLayout = ViewBindings.findChildViewById(rootView, id);
+            if (profileLayout == null) {
+                break missingId;
+            }
+            id = R.id.footer_layout;
+            ConstraintLayout profileMediaLayout = ViewBindings.findChildViewById(rootView, id);
+            if (profileMediaLayout == null) {
+                break missingId;
+            }
+            id = R.id.content_layout2;
+            ConstraintLayout contentLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout2 == null) {
+                break missingId;
+            }
+            id = R.id.avatar;
+            HelloAvatar avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+            id = R.id.button;
+            HelloImageView button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+            id = R.id.image;
+            HelloImageView button2 = ViewBindings.findChildViewById(rootView, id);
+            if (button2 == null) {
+                break missingId;
+            }
+            id = R.id.profile_icon_layout;
+            ConstraintLayout profileIconLayout = ViewBindings.findChildViewById(rootView, id);
+            if (profileIconLayout == null) {
+                break missingId;
+            }
+            id = R.id.ace4;
+            TextView ace4 = ViewBindings.findChildViewById(rootView, id);
+            if (ace4 == null) {
+                break missingId;
+            }
+            id = R.id.editor;
+            TextView editor = ViewBindings.findChildViewById(rootView, id);
+            if (editor == null) {
+                break missingId;
+            }
+            id = R.id.bar;
+            TextView bar = ViewBindings.findChildViewById(rootView, id);
+            if (bar == null) {
+                break missingId;
+            }
+            id = R.id.bar2;
+            TextView bar2 = ViewBindings.findChildViewById(rootView, id);
+            if (bar2 == null) {
+                break missingId;
+            }
+            return new ProfileHeaderBinding((ConstraintLayout) rootView, contentLayout, profileLayout, profileMediaLayout, contentLayout2, avatar, button, button2, profileIconLayout, ace4, editor, bar, bar2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,6 +19,7 @@ import com.opensource.svgaplayer.control.BigoSvgaView;
 public final class SvgaGiftBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
+    public final RelativeLayout root;
     /**
      * Nullable, unlike mBadgeView1, which is always present.
      */
@@ -64,6 +65,7 @@ public final class SvgaGiftBinding implements ViewBinding {
         @NonNull BigoSvgaView svgView
     ) {
         this.rootView = rootView;
+        this.root = rootView;
         this.badgeImage = mBadgeView;
         this.giftImage = mBadgeView1;
         this.container = mContainer;

@@ -20,6 +20,7 @@ public final class ThreeTextImageBinding implements androidx.viewbinding.ViewBin
      */
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
     public final HelloImageView imageView;
@@ -41,6 +42,7 @@ public final class ThreeTextImageBinding implements androidx.viewbinding.ViewBin
      */
     public ThreeTextImageBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier, @NonNull HelloImageView imageView, @NonNull TextView firstTextView, @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
         this.rootView = rootView;
+        this.root = rootView;
         this.imageView = imageView;
         this.nameText = firstTextView;
         this.valueText = secondTextView;

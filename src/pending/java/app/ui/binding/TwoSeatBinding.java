@@ -21,6 +21,8 @@ public final class TwoSeatBinding implements ViewBinding {
     public final TwoSeatView mSeatView;
     @NonNull
     public final TwoSeatOwnerView mSeatOwnerView;
+    public final TwoSeatOwnerView ownerSeatView;
+    public final TwoSeatView seatView;
 
     /**
      * mSeatContainer is a separate ConstraintLayout from rootView, though both share a type.
@@ -35,6 +37,8 @@ public final class TwoSeatBinding implements ViewBinding {
         this.mSeatContainer = mSeatContainer;
         this.mSeatView = mSeatView;
         this.mSeatOwnerView = mSeatOwnerView;
+        this.ownerSeatView = mSeatOwnerView;
+        this.seatView = mSeatView;
     }
 
     @NonNull

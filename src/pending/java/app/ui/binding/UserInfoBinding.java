@@ -17,6 +17,7 @@ import com.yy.huanju.widget.ImageTextButton;
 public final class UserInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     /**
      * addBtnLayout is a HelloAvatar, not a layout.
@@ -60,6 +61,7 @@ public final class UserInfoBinding implements ViewBinding {
      */
     public UserInfoBinding(@NonNull ConstraintLayout rootView, @NonNull HelloAvatar addBtnLayout, @NonNull HelloImageView backgroundBottomImageView, @NonNull HelloImageView reportButton, @NonNull TextView solriTixBannerImageView, @NonNull HelloImageView countyIcon, @NonNull TextView countryText, @NonNull ImageTextButton profileInfoHeaderContainer, @NonNull HelloImageView mainPageBannerAppView, @NonNull TextView upImageView) {
         this.rootView = rootView;
+        this.root = rootView;
         this.addBtnLayout = addBtnLayout;
         this.backgroundBottomImageView = backgroundBottomImageView;
         this.reportButton = reportButton;

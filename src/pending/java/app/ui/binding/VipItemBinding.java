@@ -46,9 +46,15 @@ public final class VipItemBinding implements ViewBinding {
     public final ImageView selectedImg;
 
     @NonNull
-    public final View btnCancelHide;
+    public final TextView btnCancelHide;
 
-    public VipItemBinding(@NonNull ConstraintLayout rootView, @NonNull BigoImageView bgVipItem, @NonNull View bgVipSelect, @NonNull HelloImageView avatarVip, @NonNull TextView tvRoomName, @NonNull TextView tvRoomNameLeft, @NonNull TextView tvRoomNameRight, @NonNull TextView tvEndTs, @NonNull TextView tvVipGetChannel, @NonNull ImageView selectedImg, @NonNull View btnCancelHide) {
+    @NonNull
+    public final ImageView layoutCancelHide;
+
+    @NonNull
+    public final TextView itbOnlyVisibleToMyself;
+
+    public VipItemBinding(@NonNull ConstraintLayout rootView, @NonNull BigoImageView bgVipItem, @NonNull View bgVipSelect, @NonNull HelloImageView avatarVip, @NonNull TextView tvRoomName, @NonNull TextView tvRoomNameLeft, @NonNull TextView tvRoomNameRight, @NonNull TextView tvEndTs, @NonNull TextView tvVipGetChannel, @NonNull ImageView selectedImg, @NonNull TextView btnCancelHide, @NonNull ImageView layoutCancelHide, @NonNull TextView itbOnlyVisibleToMyself) {
         this.rootView = rootView;
         this.bgVipItem = bgVipItem;
         this.bgVipSelect = bgVipSelect;
@@ -60,6 +66,8 @@ public final class VipItemBinding implements ViewBinding {
         this.tvVipGetChannel = tvVipGetChannel;
         this.selectedImg = selectedImg;
         this.btnCancelHide = btnCancelHide;
+        this.layoutCancelHide = layoutCancelHide;
+        this.itbOnlyVisibleToMyself = itbOnlyVisibleToMyself;
     }
 
     @Override
@@ -132,11 +140,21 @@ public final class VipItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.btn_cancel_hide;
-            View btnCancelHide = ViewBindings.findChildViewById(rootView, id);
+            TextView btnCancelHide = ViewBindings.findChildViewById(rootView, id);
             if (btnCancelHide == null) {
                 break missingId;
             }
-            return new VipItemBinding((ConstraintLayout) rootView, bgVipItem, bgVipSelect, avatarVip, tvRoomName, tvRoomNameLeft, tvRoomNameRight, tvEndTs, tvVipGetChannel, selectedImg, btnCancelHide);
+            id = R.id.layout_cancel_hide;
+            ImageView layoutCancelHide = ViewBindings.findChildViewById(rootView, id);
+            if (layoutCancelHide == null) {
+                break missingId;
+            }
+            id = R.id.itb_only_visible_to_myself;
+            TextView itbOnlyVisibleToMyself = ViewBindings.findChildViewById(rootView, id);
+            if (itbOnlyVisibleToMyself == null) {
+                break missingId;
+            }
+            return new VipItemBinding((ConstraintLayout) rootView, bgVipItem, bgVipSelect, avatarVip, tvRoomName, tvRoomNameLeft, tvRoomNameRight, tvEndTs, tvVipGetChannel, selectedImg, btnCancelHide, layoutCancelHide, itbOnlyVisibleToMyself);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import com.yy.huanju.voicelive.jaldevik.VoiceLiveSeatView;
 public final class VoiceLiveMicSeatsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -67,6 +68,7 @@ public final class VoiceLiveMicSeatsBinding implements androidx.viewbinding.View
             @NonNull ConstraintLayout seatLayout,
             @NonNull VoiceLiveOwnerSeatView ownerSeat) {
         this.rootView = rootView;
+        this.root = rootView;
         this.contentLayout = contentLayout;
         this.seatOne = seatOne;
         this.seatTwo = seatTwo;

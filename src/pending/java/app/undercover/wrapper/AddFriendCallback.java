@@ -37,7 +37,7 @@ public final class AddFriendCallback implements LoginCallback {
     }
 
     @Override
-    public void onFailed(int i, String str) {
+    public void onResult(int i, String str) {
         // Code 13 has its own message; the server codes are compared as byte values.
         if (i == 13) {
             HelloToast.showToast(this.itemView.getContext().getString(R.string.a3o), 1, 0L, 4);
@@ -63,7 +63,7 @@ public final class AddFriendCallback implements LoginCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onCompleted() {
         // On success the name text is shown and the action button hidden, so the request can't be
         // sent twice.
         UserProfileBinding2 userProfileBinding2 = this.itemView.mViewBinding;

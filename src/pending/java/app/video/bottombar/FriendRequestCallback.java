@@ -32,7 +32,7 @@ public final class FriendRequestCallback implements LoginCallback {
     }
 
     @Override
-    public void onFailed(int resCode, String err) {
+    public void onResult(int resCode, String err) {
         Logger.e("VideoTopBarViewModel", "add friend failed, resCode = " + resCode + ", errorInfo = " + err);
         // Code 13 is shown as a no-network error.
         if (resCode == 13) {
@@ -69,7 +69,7 @@ public final class FriendRequestCallback implements LoginCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onCompleted() {
         VideoInfoViewModel videoInfoViewModel = this.viewModel;
         // Sets the status so the UI can show that the request has been sent.
         videoInfoViewModel.updateValue(videoInfoViewModel.friendRequestStatus, SendFriendReqStatus.SHOW_HAS_BEEN_SENT_TIPS);

@@ -17,7 +17,7 @@ public final class PlaybackStateRunnable implements Runnable {
         VideoPlayVM videoPlayVM = this.viewModel;
         Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // State 0 moves to preparing unless the user has paused, so a pause is not undone.
-        if (i == 0 && !Intrinsics.areEqual(videoPlayVM.getStatus(), PausedStatus.INSTANCE)) {
+        if (i == 0 && !Intrinsics.areEqual(videoPlayVM.getStatus(), PausedStatus.instance)) {
             videoPlayVM.updateStatus(PreparingStatus.INSTANCE);
         }
         if (i == 12) {

@@ -17,7 +17,7 @@ public final class PlayingChangedRunnable implements Runnable {
         VideoPlayVM videoPlayVM = this.viewModel;
         Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // Buffering is not shown while paused, so a pause stays visible.
-        if (buffering && !Intrinsics.areEqual(videoPlayVM.getStatus(), PausedStatus.INSTANCE)) {
+        if (buffering && !Intrinsics.areEqual(videoPlayVM.getStatus(), PausedStatus.instance)) {
             videoPlayVM.updateStatus(BufferingState.INSTANCE);
         }
     }

@@ -9,7 +9,7 @@ public final class ProgressResetStatus extends BasePlayerStatus {
     public final VideoPlayVM viewModel;
 
     public ProgressResetStatus(VideoPlayVM videoPlayVM) {
-        super(StoppedStatus.INSTANCE);
+        super(StoppedStatus.instance);
         Intrinsics.checkNotNullParameter(videoPlayVM, "viewModel");
         this.viewModel = videoPlayVM;
     }

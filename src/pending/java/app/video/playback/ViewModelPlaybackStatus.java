@@ -70,7 +70,7 @@ public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
     public void detach() {
         VideoPlayVM videoPlayVM = this.viewModel;
         // The status becomes stopped and attachment is cleared before the player is stopped.
-        videoPlayVM.updateStatus(StoppedStatus.INSTANCE);
+        videoPlayVM.updateStatus(StoppedStatus.instance);
         videoPlayVM.emit(videoPlayVM.attachedLd, Boolean.FALSE);
         BigoPlayerSafeProxy playerProxy = videoPlayVM.playerProxy;
         if (playerProxy != null) {

@@ -16,7 +16,7 @@ import q.y.a.voicechanger.ui.ReportableViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.voicechanger.utils.VoiceShareUtilKt;
+import com.yy.huanju.voicechanger.VoiceShareUtilKtKt;
 
 import dora.voice.changer.R;
 
@@ -35,7 +35,7 @@ public final class ShareChannelAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return VoiceShareUtilKt.getShareChannelMap().size();
+        return VoiceShareUtilKtKt.getShareChannelMap().size();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ShareChannelAdapter extends RecyclerView.Adapter {
         ShareChannelViewHolder shareChannelViewHolder = (ShareChannelViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(shareChannelViewHolder, "holder");
         // Positions missing from the map leave the row unbound and without a click listener.
-        ShareChannelData channelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(i);
+        ShareChannelData channelData = (ShareChannelData) VoiceShareUtilKtKt.getShareChannelMap().get(i);
         if (channelData != null) {
             CardBinding2 cardBinding2 = shareChannelViewHolder.binding;
             cardBinding2.cardView.setCardBackgroundColor(AppUtils2.getColor2(channelData.shareChannelBgColor));

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.voicechanger.service.VoiceSharePlayService;
 import com.yy.huanju.util.HelloToast;
-import com.yy.huanju.voicechanger.utils.VoiceShareUtilKt;
+import com.yy.huanju.voicechanger.VoiceShareUtilKtKt;
 import com.yy.huanju.voicechanger.view.ShareVoiceUseGuideFragment;
 
 import dora.voice.changer.R;
@@ -39,7 +39,7 @@ public final class VoiceShareHelper {
      * target app is not installed.
      */
     public final void shareToChannel(int i, String str) {
-        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(i);
+        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKtKt.getShareChannelMap().get(i);
         if (shareChannelData != null) {
             String str2 = shareChannelData.shareChannelName;
             String str3 = shareChannelData.shareChannelPkgName;
@@ -112,7 +112,7 @@ public final class VoiceShareHelper {
      * directly. An empty voice URL or unknown channel does nothing.
      */
     public final void showGuideOrShare(int i, String str, String str2) {
-        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(i);
+        ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKtKt.getShareChannelMap().get(i);
         if (shareChannelData != null && !(str == null || str.length() == 0)) {
             if (Preferences.cachePrefs.shouldShowGuide(i).get()) {
                 // The guide needs a FragmentActivity on top; if there is none the share is

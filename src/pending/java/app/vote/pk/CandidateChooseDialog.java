@@ -117,7 +117,7 @@ public class CandidateChooseDialog extends BaseDialog implements View.OnClickLis
         // Undoes the registrations made in show, so show and dismiss must stay paired.
         super.dismiss();
         presenter.detachView(this);
-        JaldeVikManager.getInstance().micListeners.removeListener(presenter.micListener);
+        JaldeVikManager.getInstance().listeners.removeListener(presenter.micListener);
         ContactCache.getInstance().removeListener(presenter.contactListener);
     }
 
@@ -184,7 +184,7 @@ public class CandidateChooseDialog extends BaseDialog implements View.OnClickLis
         super.show();
         // Attached before seats and user info are requested, so their replies reach this dialog.
         presenter.attachView(this);
-        JaldeVikManager.getInstance().micListeners.addListener(presenter.micListener);
+        JaldeVikManager.getInstance().listeners.addListener(presenter.micListener);
         presenter.requestMicSeats();
         presenter.requestUserInfo();
         RoomSession roomSession = getCurrentUser();

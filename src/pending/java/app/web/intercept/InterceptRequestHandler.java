@@ -58,7 +58,7 @@ public final class InterceptRequestHandler {
         Intrinsics.checkExpressionValueIsNotNull(headers, "request.requestHeaders");
         try {
             if (((HostWhitelist) null).rules.isAllowedHost(url)) {
-                UrlReplacer urlReplacer = UrlReplacer.INSTANCE;
+                UrlReplacer urlReplacer = UrlReplacer.Companion.INSTANCE;
                 // The rewritten URL goes only to the statistics interceptor. The cache lookup
                 // below uses the original url.
                 String resolvedUrl = UrlReplacer.replacer.replaceUrl(url);

@@ -33,13 +33,13 @@ public final class ActivityResultHandler implements WebHost.ActivityResultListen
          // no reply to the page.
          if (resultCode != -1) {
             if (resultCode == 0) {
-               JsNativeMethodBase.callbackErrorDefault$default(viewModel, viewModel.callback, viewModel.errorCode, null, 4, null);
+               JsNativeMethodBase.callbackErrorDefault(viewModel, viewModel.callback, viewModel.errorCode, null, 4, null);
                HelloToast.showTextToastDelayedDefault(MyApplication.instance.getString(R.string.bwo), 0, 0L, 4);
             }
          } else {
             File photoFile = viewModel.photoFile;
             if (photoFile == null) {
-               JsNativeMethodBase.callbackErrorDefault$default(viewModel, viewModel.callback, viewModel.errorCode, null, 4, null);
+               JsNativeMethodBase.callbackErrorDefault(viewModel, viewModel.callback, viewModel.errorCode, null, 4, null);
             } else {
                // Source and target are the same file, so the photo is compressed in place before
                // upload.
@@ -59,14 +59,14 @@ public final class ActivityResultHandler implements WebHost.ActivityResultListen
                if (viewModel.preparePhotoFile(result)) {
                   File photoFile = viewModel.photoFile;
                   if (photoFile == null) {
-                     JsNativeMethodBase.callbackErrorDefault$default(viewModel, viewModel.callback, viewModel.errorCode, null, 4, null);
+                     JsNativeMethodBase.callbackErrorDefault(viewModel, viewModel.callback, viewModel.errorCode, null, 4, null);
                   } else {
                      viewModel.uploadImage(photoFile.getPath(), viewModel.uploadParam);
                   }
                }
             }
          } else {
-            JsNativeMethodBase.callbackErrorDefault$default(viewModel, viewModel.callback, viewModel.errorCode, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(viewModel, viewModel.callback, viewModel.errorCode, null, 4, null);
             HelloToast.showTextToastDelayedDefault(MyApplication.instance.getString(R.string.bwo), 0, 0L, 4);
          }
       }

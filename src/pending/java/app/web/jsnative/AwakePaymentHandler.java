@@ -63,14 +63,14 @@ public final class AwakePaymentHandler extends JsNativeMethodBase {
             public void onRechargeFail(@NonNull RechargeFailReason reason) {
                 Intrinsics.checkNotNullParameter(reason, "reason");
                 Logger.error("JSNativeAwakePayment", "onRechargeFail() " + reason);
-                AwakePaymentHandler.callbackFail$default(AwakePaymentHandler.this, eventListener, 2, null, 4, null);
+                AwakePaymentHandler.callbackErrorDefault(AwakePaymentHandler.this, eventListener, 2, null, 4, null);
             }
 
             @Override
             public void onOrderFail(@NonNull OrderFailReason reason) {
                 Intrinsics.checkNotNullParameter(reason, "reason");
                 Logger.error("JSNativeAwakePayment", "onOrderFail() " + reason);
-                AwakePaymentHandler.callbackFail$default(AwakePaymentHandler.this, eventListener, 2, null, 4, null);
+                AwakePaymentHandler.callbackErrorDefault(AwakePaymentHandler.this, eventListener, 2, null, 4, null);
             }
         };
         if (payChannel == 0) {

@@ -23,7 +23,7 @@ public final class BindPhoneDismissListener implements DialogInterface.OnDismiss
       StartBindPhoneHandler handler = this.handler;
       EventListener callback = this.callback;
       if (BindPhoneInAppManager.Holder.INSTANCE.needBindPhone()) {
-         JsNativeMethodBase.callbackErrorDefault$default(handler, callback, handler.errorCode, null, 4, null);
+         JsNativeMethodBase.callbackErrorDefault(handler, callback, handler.errorCode, null, 4, null);
       } else {
          handler.callbackSuccess(callback);
       }

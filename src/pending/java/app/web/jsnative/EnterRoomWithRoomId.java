@@ -35,13 +35,13 @@ public final class EnterRoomWithRoomId extends JsNativeMethodBase {
     public void handle(JSONObject p0, EventListener callback) {
         if (!p0.has("roomid")) {
             // mask 4 leaves the error message at its default
-            JsNativeMethodBase.callbackError$default(this, callback, errorCode, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(this, callback, errorCode, null, 4, null);
             return;
         }
 
         String roomIdString = p0.optString("roomid");
         if(roomIdString ==null || "".equals(roomIdString)){
-            JsNativeMethodBase.callbackError$default(this, callback, errorCode, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(this, callback, errorCode, null, 4, null);
             return;
         }
 
@@ -49,7 +49,7 @@ public final class EnterRoomWithRoomId extends JsNativeMethodBase {
         try {
             roomId = Long.parseLong(roomIdString);
         } catch (Exception e) {
-            JsNativeMethodBase.callbackError$default(this, callback, errorCode, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(this, callback, errorCode, null, 4, null);
             return;
         }
 
@@ -61,7 +61,7 @@ public final class EnterRoomWithRoomId extends JsNativeMethodBase {
 
             @Override
             public void onRoomState(int errCode) {
-                JsNativeMethodBase.callbackError$default(EnterRoomWithRoomId.this, callback, errorCodeInvalid, null, 4, null);
+                JsNativeMethodBase.callbackErrorDefault(EnterRoomWithRoomId.this, callback, errorCodeInvalid, null, 4, null);
             }
         };
 

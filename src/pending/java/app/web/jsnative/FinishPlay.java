@@ -30,7 +30,7 @@ public final class FinishPlay extends JsNativeMethodBase {
             return;
         }
 
-        boolean rptIdError = record.checkRidNotValid2(jsonObject);
+        boolean rptIdError = record.checkRidNotValid(jsonObject);
         String msg = "";
         if (rptIdError) {
             int rptIdNotValidErrorCode = 7;

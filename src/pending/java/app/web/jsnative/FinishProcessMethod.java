@@ -10,12 +10,12 @@ public final class FinishProcessMethod extends ListenerHub {
 
     @Override
     public void release() {
-        RecordPlayJsPresenter.INSTANCE.unregisterObservable("finishProcess");
+        RecordPlayJsPresenter.instance.unregisterObservable("finishProcess");
     }
 
     @Override
     public void onActive() {
-        RecordPlayJsPresenter.INSTANCE.registerObservable("finishProcess", this);
+        RecordPlayJsPresenter.instance.registerObservable("finishProcess", this);
     }
 
     @Override

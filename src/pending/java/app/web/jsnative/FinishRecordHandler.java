@@ -36,7 +36,7 @@ public final class FinishRecordHandler extends JsNativeMethodBase {
         }
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         // A failed rid check reports code 7 before the recorder is touched.
-        if (recordPlayJsPresenter.checkRidNotValid2(jsonObject)) {
+        if (recordPlayJsPresenter.checkRidNotValid(jsonObject)) {
             recordPlayJsPresenter.reportFailure(eventListener, 7, "");
             return;
         }

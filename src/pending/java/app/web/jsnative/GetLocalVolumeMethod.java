@@ -22,7 +22,7 @@ public final class GetLocalVolumeMethod extends JsNativeMethodBase {
    @Override
    public void invoke(JSONObject jsonObject, EventListener callback) {
       try {
-         RecordPlayJsPresenter presenter = RecordPlayJsPresenter.INSTANCE;
+         RecordPlayJsPresenter presenter = RecordPlayJsPresenter.instance;
          // The recorder SDK is started lazily by whichever method runs first.
          if (!RecordPlayJsPresenter.initialized) {
             presenter.initRecordSdk();
@@ -30,7 +30,7 @@ public final class GetLocalVolumeMethod extends JsNativeMethodBase {
 
          // With no activity or no recorder instance, the callback is never called.
          if (getActivity() != null) {
-            if (presenter.checkRidNotValid2(jsonObject)) {
+            if (presenter.checkRidNotValid(jsonObject)) {
                // Code 7 is sent when checkRidNotValid2 rejects the request.
                presenter.reportFailure(callback, 7, "");
             } else {

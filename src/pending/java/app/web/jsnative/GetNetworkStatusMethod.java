@@ -26,7 +26,7 @@ public final class GetNetworkStatusMethod extends JsNativeMethodBase {
       try {
          // A null callback takes the error path before the network state is read.
          if (callback == null) {
-            callbackErrorDefault$default(this, callback, this.errorCode, null, 4, null);
+            callbackErrorDefault(this, callback, this.errorCode, null, 4, null);
             return;
          }
 

@@ -29,12 +29,12 @@ public final class GetTokenHandler extends JsNativeMethodBase {
         Intrinsics.checkNotNullParameter(params, "p0");
         int uid = RennoRexUtils.getMyUid();
         if (uid == 0) {
-            callbackFail$default(this, eventListener, this.failCode, null, 4, null);
+            callbackErrorDefault(this, eventListener, this.failCode, null, 4, null);
             return;
         }
         AuthTokenService tokenService = YYGlobals.getAuthTokenService();
         if (tokenService == null) {
-            callbackFail$default(this, eventListener, this.failCode, null, 4, null);
+            callbackErrorDefault(this, eventListener, this.failCode, null, 4, null);
             return;
         }
         WebHost provider = this.componentProvider;
@@ -43,7 +43,7 @@ public final class GetTokenHandler extends JsNativeMethodBase {
             pageTitle = "";
         }
         if (TextUtils.isEmpty(pageTitle)) {
-            callbackFail$default(this, eventListener, this.failCode, null, 4, null);
+            callbackErrorDefault(this, eventListener, this.failCode, null, 4, null);
         } else {
             CallbackRegistry.getInstance().tokenFetcher.requestToken(uid, pageTitle, tokenService, new TokenCallback(eventListener));
         }

@@ -52,7 +52,7 @@ public final class GetWxInfoHandler extends JsNativeMethodBase {
                 @Override
                 public final void onFail(int code) {
                     GetWxInfoHandler getWxInfoHandler = GetWxInfoHandler.this;
-                    callbackFail$default(getWxInfoHandler, callback, code, null, 4, null);
+                    callbackErrorDefault(getWxInfoHandler, callback, code, null, 4, null);
                     WxAuthState.failListener = null;
                     CommonUtils.logInt("failedResp code: ", code, "JSNativeGetWXInfo");
                 }

@@ -33,6 +33,11 @@ public abstract class JsNativeMethodBase implements JsHandler {
         eventListener.onError(new ErrorResult(i, str, null, 4));
     }
 
+    /** An error code without a message. */
+    public final void callbackError(EventListener eventListener, int i) {
+        callbackError(eventListener, i, null);
+    }
+
     /**
      * Signals success with no payload; a null listener makes this a no-op.
      */

@@ -41,7 +41,7 @@ public final class OpenGalleryHandler extends JsNativeMethodBase {
             JSONArray galleryList = p0.optJSONArray("galleryList");
             if (galleryList == null) {
                 Logger.warn("JSNativeWebPhotoHandler", "galleryList is null");
-                JsNativeMethodBase.callbackError$default(this, eventListener, 101, null, 4, null);
+                JsNativeMethodBase.callbackErrorDefault(this, eventListener, 101, null, 4, null);
                 return;
             }
             int length = galleryList.length();
@@ -65,10 +65,10 @@ public final class OpenGalleryHandler extends JsNativeMethodBase {
                 return;
             }
             Logger.warn("JSNativeWebPhotoHandler", "index invalid " + i);
-            JsNativeMethodBase.callbackError$default(this, eventListener, 101, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(this, eventListener, 101, null, 4, null);
         } catch (Exception e) {
             Logger.warn("JSNativeWebPhotoHandler", "handleMethodCall error " + e.getCause());
-            JsNativeMethodBase.callbackError$default(this, eventListener, 101, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(this, eventListener, 101, null, 4, null);
         }
     }
 }

@@ -44,6 +44,6 @@ public final class OpenWebViewHandler extends JsNativeMethodBase {
             callbackSuccess(eventListener);
             return;
         }
-        JsNativeMethodBase.callbackError$default(this, eventListener, this.errorCode, null, 4, null);
+        JsNativeMethodBase.callbackErrorDefault(this, eventListener, this.errorCode, null, 4, null);
     }
 }

@@ -38,7 +38,7 @@ public final class OpenWxAppHandler extends JsNativeMethodBase {
         Activity topActivity = AppState.getTopActivity();
         // With no top activity the call fails with code -1 and the default message.
         if (topActivity == null) {
-            JsNativeMethodBase.callbackError$default(this, eventListener, -1, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(this, eventListener, -1, null, 4, null);
             return;
         }
         IWXAPI wxApi = WXAPIFactory.createWXAPI(topActivity, "WX_APP_ID_PLACEHOLDER");
@@ -46,7 +46,7 @@ public final class OpenWxAppHandler extends JsNativeMethodBase {
             if (wxApi.openWXApp()) {
                 callbackSuccess(eventListener);
             } else {
-                JsNativeMethodBase.callbackError$default(this, eventListener, -1, null, 4, null);
+                JsNativeMethodBase.callbackErrorDefault(this, eventListener, -1, null, 4, null);
             }
         } catch (Exception e) {
             Logger.error(this.logTag, e.getMessage(), e);

@@ -41,7 +41,7 @@ public final class OpenWxMiniProgramHandler extends JsNativeMethodBase {
         Logger.info(this.logTag, p0.toString());
         Activity topActivity = AppState.getTopActivity();
         if (topActivity == null) {
-            JsNativeMethodBase.callbackError$default(this, eventListener, -1, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(this, eventListener, -1, null, 4, null);
             return;
         }
         IWXAPI wxApi = WXAPIFactory.createWXAPI(topActivity, "WX_APP_ID_PLACEHOLDER");
@@ -49,7 +49,7 @@ public final class OpenWxMiniProgramHandler extends JsNativeMethodBase {
         // Needs WeChat installed at or above the shown support level, else a toast and code -1.
         if (!wxApi.isWXAppInstalled() || wxApi.getWXAppSupportAPI() < 620757000) {
             HelloToast.showResToastDelayedDefault(R.string.ajz, 0, 0L, 6);
-            JsNativeMethodBase.callbackError$default(this, eventListener, -1, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(this, eventListener, -1, null, 4, null);
             return;
         }
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();

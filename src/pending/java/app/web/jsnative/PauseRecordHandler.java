@@ -35,7 +35,7 @@ public final class PauseRecordHandler extends JsNativeMethodBase {
             return;
         }
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
-        if (recordPlayJsPresenter.checkRidNotValid2(jsonObject)) {
+        if (recordPlayJsPresenter.checkRidNotValid(jsonObject)) {
             recordPlayJsPresenter.reportFailure(eventListener, 7, "");
             return;
         }

@@ -10,12 +10,12 @@ public final class PauseRecordMethod extends ListenerHub {
 
     @Override
     public void release() {
-        RecordPlayJsPresenter.INSTANCE.unregisterObservable("pauseRecord");
+        RecordPlayJsPresenter.instance.unregisterObservable("pauseRecord");
     }
 
     @Override
     public void onActive() {
-        RecordPlayJsPresenter.INSTANCE.registerObservable("pauseRecord", this);
+        RecordPlayJsPresenter.instance.registerObservable("pauseRecord", this);
     }
 
     @Override

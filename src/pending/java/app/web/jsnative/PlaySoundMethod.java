@@ -20,14 +20,14 @@ public final class PlaySoundMethod extends JsNativeMethodBase {
 
    @Override
    public void invoke(JSONObject jsonObject, EventListener callback) {
-      RecordPlayJsPresenter presenter = RecordPlayJsPresenter.INSTANCE;
+      RecordPlayJsPresenter presenter = RecordPlayJsPresenter.instance;
       if (!RecordPlayJsPresenter.initialized) {
          presenter.initRecordSdk();
       }
 
       // Without an activity the page gets no reply.
       if (getActivity() != null) {
-         if (presenter.checkRidNotValid2(jsonObject)) {
+         if (presenter.checkRidNotValid(jsonObject)) {
             presenter.reportFailure(callback, 7, "");
          } else {
             AudioRecorder recordSdk = RecordPlayJsPresenter.recordSdk;

@@ -12,13 +12,13 @@ public final class ProcessUpdateMethod extends ListenerHub {
     public void release() {
         // The log tag and the "onInactive" text pair this release with onActive.
         LoggerHolder.logger.debug("JSNativeRecordProcessUp", "onInactive", null);
-        RecordPlayJsPresenter.INSTANCE.unregisterObservable("processUpdate");
+        RecordPlayJsPresenter.instance.unregisterObservable("processUpdate");
     }
 
     @Override
     public void onActive() {
         LoggerHolder.logger.debug("JSNativeRecordProcessUp", "onActive", null);
-        RecordPlayJsPresenter.INSTANCE.registerObservable("processUpdate", this);
+        RecordPlayJsPresenter.instance.registerObservable("processUpdate", this);
     }
 
     @Override

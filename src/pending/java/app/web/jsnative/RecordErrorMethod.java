@@ -12,12 +12,12 @@ public final class RecordErrorMethod extends ListenerHub {
     public void release() {
         // Unregisters under the same key used in onActive, so later record errors no longer reach
         // this hub.
-        RecordPlayJsPresenter.INSTANCE.unregisterObservable("recordError");
+        RecordPlayJsPresenter.instance.unregisterObservable("recordError");
     }
 
     @Override
     public void onActive() {
-        RecordPlayJsPresenter.INSTANCE.registerObservable("recordError", this);
+        RecordPlayJsPresenter.instance.registerObservable("recordError", this);
     }
 
     @Override

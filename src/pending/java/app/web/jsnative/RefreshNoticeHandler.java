@@ -29,7 +29,7 @@ public final class RefreshNoticeHandler extends JsNativeMethodBase {
     public void handle(JSONObject params, EventListener eventListener) {
         Intrinsics.checkNotNullParameter(params, "p0");
         if (!params.has("refreshType")) {
-            callbackFail$default(this, eventListener, this.failCode, null, 4, null);
+            callbackErrorDefault(this, eventListener, this.failCode, null, 4, null);
             return;
         }
         String refreshType = params.optString("refreshType");
@@ -48,7 +48,7 @@ public final class RefreshNoticeHandler extends JsNativeMethodBase {
                         }
                     } else if (refreshType.equals("3")) {
                         if (!params.has("data")) {
-                            callbackFail$default(this, eventListener, this.failCode, null, 4, null);
+                            callbackErrorDefault(this, eventListener, this.failCode, null, 4, null);
                             return;
                         }
                         try {
@@ -73,7 +73,7 @@ public final class RefreshNoticeHandler extends JsNativeMethodBase {
                             return;
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            callbackFail$default(this, eventListener, this.failCode, null, 4, null);
+                            callbackErrorDefault(this, eventListener, this.failCode, null, 4, null);
                             return;
                         }
                     }
@@ -86,10 +86,10 @@ public final class RefreshNoticeHandler extends JsNativeMethodBase {
                 callbackSuccess(eventListener);
                 return;
             }
-            callbackFail$default(this, eventListener, this.failCode, null, 4, null);
+            callbackErrorDefault(this, eventListener, this.failCode, null, 4, null);
             return;
         }
-        callbackFail$default(this, eventListener, this.failCode, null, 4, null);
+        callbackErrorDefault(this, eventListener, this.failCode, null, 4, null);
     }
 
     @Override

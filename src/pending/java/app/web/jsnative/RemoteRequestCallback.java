@@ -40,7 +40,7 @@ public final class RemoteRequestCallback implements LoginCallback {
      * Answers the page with success first, then hides progress and shows a toast.
      */
     @Override
-    public void onPermissionDenied() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         this.jsMethod.callbackSuccess(this.callback);
         Activity activity2 = this.activity;
         if (activity2 instanceof BaseActivity) {

@@ -22,7 +22,7 @@ public final class ResumeRecordHandler extends JsNativeMethodBase {
     @Override
     public void handle(JSONObject jsonObject, EventListener callback) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
-        RecordPlayJsPresenter presenter = RecordPlayJsPresenter.INSTANCE;
+        RecordPlayJsPresenter presenter = RecordPlayJsPresenter.instance;
 
         if (!RecordPlayJsPresenter.initialized) {
             presenter.initRecordSdk();

@@ -60,7 +60,7 @@ public final class SaveImageHandler extends JsNativeMethodBase {
                     Context context = AppState.getContext();
                     AppUtils.downloadImage(webImage, fileName, 1, ".jpg", new SaveImageDownloadListener(context, handler, listener));
                 } else {
-                    callbackFail$default(handler, listener, handler.failCode, null, 4, null);
+                    callbackErrorDefault(handler, listener, handler.failCode, null, 4, null);
                 }
                 if (!result) {
                     PermissionReqStatisUtils statAction = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
@@ -100,7 +100,7 @@ public final class SaveImageHandler extends JsNativeMethodBase {
             public void onGranted() {
                 RennoRexUtils.showPermissionDeniedDialog(SaveImageHandler.this.getActivity());
                 SaveImageHandler handler = SaveImageHandler.this;
-                callbackFail$default(handler, listener, handler.cancelCode, null, 4, null);
+                callbackErrorDefault(handler, listener, handler.cancelCode, null, 4, null);
                 PermissionReqStatisUtils statAction = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
                 String fromAndroid = null;
                 String action;

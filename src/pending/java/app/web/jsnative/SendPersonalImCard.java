@@ -33,7 +33,7 @@ public final class SendPersonalImCard extends JsNativeMethodBase {
     public void handle(JSONObject p0, EventListener callback) {
         if (callback == null) {
             // mask 4 leaves the error message at its default
-            JsNativeMethodBase.callbackError$default(this, callback, errorCode, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(this, callback, errorCode, null, 4, null);
             return;
         }
         this.callback = callback;
@@ -64,7 +64,7 @@ public final class SendPersonalImCard extends JsNativeMethodBase {
                         } else if(bigoMessage.status == 4){
                             Logger.e(handlerName, "STATUS_FAILED");
                             MessageIpcUtils.dispatchCallback(this);
-                            JsNativeMethodBase.callbackError$default(SendPersonalImCard.this, callback, errorCode, null, 4, null);
+                            JsNativeMethodBase.callbackErrorDefault(SendPersonalImCard.this, callback, errorCode, null, 4, null);
                         }
                     }
                 }

@@ -36,7 +36,7 @@ public final class SetMicVolumeHandler extends JsNativeMethodBase {
             return;
         }
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
-        if (recordPlayJsPresenter.checkRidNotValid2(jsonObject)) {
+        if (recordPlayJsPresenter.checkRidNotValid(jsonObject)) {
             recordPlayJsPresenter.reportFailure(eventListener, 7, "");
             return;
         }

@@ -38,6 +38,6 @@ public final class SetWebviewSizeMethod extends JsNativeMethodBase {
          return;
       }
 
-      callbackErrorDefault$default(this, callback, this.errorCode, null, 4, null);
+      callbackErrorDefault(this, callback, this.errorCode, null, 4, null);
    }
 }

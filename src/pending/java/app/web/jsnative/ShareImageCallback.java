@@ -34,7 +34,7 @@ public final class ShareImageCallback implements DownloadCallback {
       }
 
       ShareMethod owner = this.shareParamsOwner;
-      JsNativeMethodBase.callbackErrorDefault$default(owner, this.callback, owner.shareErrorCode, null, 4, null);
+      JsNativeMethodBase.callbackErrorDefault(owner, this.callback, owner.shareErrorCode, null, 4, null);
    }
 
    @Override

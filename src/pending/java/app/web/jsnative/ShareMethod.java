@@ -71,7 +71,7 @@ public final class ShareMethod extends JsNativeMethodBase {
       this.webpageUrl = p0.optString("webpageUrl");
       // An unknown or missing toPlatform is rejected before any dialog, download or share.
       if (this.toPlatformCode() == null) {
-         callbackErrorDefault$default(this, callback, this.paramErrorCode, null, 4, null);
+         callbackErrorDefault(this, callback, this.paramErrorCode, null, 4, null);
          return;
       }
 
@@ -84,7 +84,7 @@ public final class ShareMethod extends JsNativeMethodBase {
             public void onGranted() {
                RennoRexUtils.showSettingsDialog(ShareMethod.this.getActivity());
                ShareMethod shareMethod = ShareMethod.this;
-               JsNativeMethodBase.callbackErrorDefault$default(shareMethod, callback, shareMethod.shareErrorCode, null, 4, null);
+               JsNativeMethodBase.callbackErrorDefault(shareMethod, callback, shareMethod.shareErrorCode, null, 4, null);
                PermissionReqStatisUtils statAction = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
                String from = null;
                String action;
@@ -159,7 +159,7 @@ public final class ShareMethod extends JsNativeMethodBase {
                }
             }
          };
-         PermissionsManager.Holder.INSTANCE.request(this.getActivity(), request);
+         PermissionsManager.InstanceHolder.instance.request(this.getActivity(), request);
       } else {
          this.doShare(callback);
       }
@@ -216,7 +216,7 @@ public final class ShareMethod extends JsNativeMethodBase {
       }
 
       if (shareDispatcher == null) {
-         callbackErrorDefault$default(this, callback, this.paramErrorCode, null, 4, null);
+         callbackErrorDefault(this, callback, this.paramErrorCode, null, 4, null);
          return;
       }
 
@@ -226,14 +226,14 @@ public final class ShareMethod extends JsNativeMethodBase {
          @Override
          public void onShareCancel() {
             ShareMethod shareMethod = ShareMethod.this;
-            JsNativeMethodBase.callbackErrorDefault$default(shareMethod, callback, shareMethod.cancelCode, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(shareMethod, callback, shareMethod.cancelCode, null, 4, null);
             Logger.logInfo("JSNativeMethod", "share image cancel");
          }
 
          @Override
          public void onShareError() {
             ShareMethod shareMethod = ShareMethod.this;
-            JsNativeMethodBase.callbackErrorDefault$default(shareMethod, callback, shareMethod.shareErrorCode, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(shareMethod, callback, shareMethod.shareErrorCode, null, 4, null);
             Logger.logDebug("JSNativeMethod", "share image error");
          }
 
@@ -246,7 +246,7 @@ public final class ShareMethod extends JsNativeMethodBase {
          @Override
          public void onUninstall() {
             ShareMethod shareMethod = ShareMethod.this;
-            JsNativeMethodBase.callbackErrorDefault$default(shareMethod, callback, shareMethod.uninstallCode, null, 4, null);
+            JsNativeMethodBase.callbackErrorDefault(shareMethod, callback, shareMethod.uninstallCode, null, 4, null);
             Logger.logInfo("JSNativeMethod", "share uninstall");
          }
       });

@@ -55,7 +55,7 @@ public final class StartAppDeeplinkHandler extends JsNativeMethodBase {
         if (ret == 0) {
             callbackSuccess(callback);
         } else {
-            callbackFail$default(this, callback, ret, null, 4, null);
+            callbackErrorDefault(this, callback, ret, null, 4, null);
         }
     }
 

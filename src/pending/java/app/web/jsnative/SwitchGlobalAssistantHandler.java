@@ -25,7 +25,7 @@ public final class SwitchGlobalAssistantHandler extends JsNativeMethodBase {
     public void handle(JSONObject param, EventListener callback) {
         Intrinsics.checkNotNullParameter(param, "p0");
         if (!param.has("switchStatus")) {
-            callbackFail$default(this, callback, this.failCode, null, 4, null);
+            callbackErrorDefault(this, callback, this.failCode, null, 4, null);
             return;
         }
         try {
@@ -33,7 +33,7 @@ public final class SwitchGlobalAssistantHandler extends JsNativeMethodBase {
 
             callbackSuccess(callback);
         } catch (Exception ignore) {
-            callbackFail$default(this, callback, this.failCode, null, 4, null);
+            callbackErrorDefault(this, callback, this.failCode, null, 4, null);
         }
     }
 

@@ -36,7 +36,7 @@ public final class UpLoadRecordMethod extends JsNativeMethodBase {
         }
         // Without an activity, no result is reported at all.
         if (getActivity() != null) {
-            if (recordState3.checkRidNotValid2(jsonObject)) {
+            if (recordState3.checkRidNotValid(jsonObject)) {
                 recordState3.reportFailure(listener, 7, "");
             } else {
                 AudioRecorder recordSdk = RecordPlayJsPresenter.recordSdk;

@@ -249,7 +249,7 @@ public class PreloadTask extends Task2 {
                 // The entry is stored with the download path and the elapsed-realtime stamp, then
                 // saved at once so the list survives a restart.
                 localConfigs.configs.add(configItem);
-                LocalConfigManager.INSTANCE.saveConfigs();
+                LocalConfigManager.instance.saveConfigs();
                 CacheLog.logInfo("SquirrelConfig >> [INSERT_TYPE]New Config :" + configItem.toString());
             } else {
                 // 更新一个预置配置
@@ -264,7 +264,7 @@ public class PreloadTask extends Task2 {
                         config.path = downloadPath;
                         config.update = SystemClock.elapsedRealtime();
                         CacheLog.logInfo("SquirrelConfig >> [UPDATE_TYPE]Appid: " + config.appid);
-                        LocalConfigManager.INSTANCE.saveConfigs();
+                        LocalConfigManager.instance.saveConfigs();
                     }
                 }
             }

@@ -407,7 +407,7 @@ public class WebViewClientImpl extends WebViewClient {
                 return super.shouldInterceptRequest(view, request);
             }
 
-            UrlReplacer replacer = UrlReplacer.INSTANCE;
+            UrlReplacer replacer = UrlReplacer.Companion.INSTANCE;
             String replaceUrl = UrlReplacer.NONE.replaceUrl(targetUrlStr);
             android.webkit.WebResourceResponse response =
                     offlineResourceLoader.interceptResource(null, replaceUrl, from,

@@ -69,7 +69,7 @@ public class ImageChoiceListener implements MenuDialog.Listener2 {
                     }
                 }
             };
-            PermissionsManager.Holder.instance.request(activity, request);
+            PermissionsManager.InstanceHolder.instance.request(activity, request);
         } else if (choiceType == 2 || choiceType == 1) {
             // certificate photo: open the certificate camera after the camera permission
             ChooseOrTakeImageAction certHost = host;
@@ -77,7 +77,7 @@ public class ImageChoiceListener implements MenuDialog.Listener2 {
                 Activity certActivity = certHost.getActivity();
                 PermissionRequest request = new PermissionRequest(certActivity, 1001);
                 request.callback = new CertificateCameraListener(certHost, certActivity, choiceType);
-                PermissionsManager.Holder.instance.request(certActivity, request);
+                PermissionsManager.InstanceHolder.instance.request(certActivity, request);
             }
         } else {
             PhotoPickerUtils.requestCameraPermission(activity, host.imageFile, "2", null);

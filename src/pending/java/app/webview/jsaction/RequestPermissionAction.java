@@ -123,6 +123,6 @@ public class RequestPermissionAction extends JsEventAction {
                 }
             }
         };
-        PermissionsManager.Holder.INSTANCE.request(getActivity(), request);
+        PermissionsManager.InstanceHolder.instance.request(getActivity(), request);
     }
 }

@@ -91,7 +91,7 @@ public class WebShareAction extends JsEventAction {
 
             }
         };
-        PermissionsManager.Holder.INSTANCE.request(getActivity(), r);
+        PermissionsManager.InstanceHolder.instance.request(getActivity(), r);
     }
 
     public final void shareImage(final JsEvent event,ShareDispatcher dispatcher, final String shareType) {

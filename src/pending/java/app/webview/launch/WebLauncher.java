@@ -67,4 +67,9 @@ public final class WebLauncher {
         }
         WebPageLauncher.openWebPage(context, new HelloWebInitParams(builder));
     }
+
+    /** Opens url with every other option at its default (mask bits 0x4 to 0x200 set). */
+    public static void openWebPage(Context context, String url) {
+        openWebPage$default(instance, context, url, null, false, null, null, null, null, null, null, 0x3FC);
+    }
 }

@@ -31,7 +31,7 @@ public final class NotificationSettingsSpan extends ClickableSpan {
     public void onClick(View widget) {
         // The click is reported before the settings page is opened, so it is counted even when the
         // launch fails.
-        SettingStatReport.SETTING_ACTION_21.new SettingStatReportBuilder(null, null, null, null, null, null, Integer.valueOf(1), null, null,
+        SettingStatReport.SETTING_ACTION_21.new StatParams(null, null, null, null, null, null, Integer.valueOf(1), null, null,
                 null, null, 1983).report();
         Context context = textView.getContext();
         Object obj;

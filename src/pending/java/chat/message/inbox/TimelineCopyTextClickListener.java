@@ -29,7 +29,7 @@ public final class TimelineCopyTextClickListener implements View.OnClickListener
         YYMessage msg = this.message;
         ActionCallback callback = this.holder;
         // Copies the raw content field as it is, with no formatting.
-        DeviceUtils.copyText(timelineAdapter.context, msg.content);
+        DeviceUtils.copyToClipboard(timelineAdapter.context, msg.content);
         callback.dismiss();
     }
 }

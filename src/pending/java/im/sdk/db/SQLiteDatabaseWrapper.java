@@ -216,7 +216,7 @@ public class SQLiteDatabaseWrapper {
         DbErrorHandler.handleDbError(this.uid, errorCode, msg, e);
         if (errorReport != null) {
             // Assumes every ErrorReport is a MessageProviderHolder.
-            StatData source = ((MessageProviderHolder) errorReport).source;
+            StatData source = ((MessageProviderHolder) errorReport).mStatData;
             source.errorCode = errorCode;
             source.errorMsg = msg;
         }

@@ -19,7 +19,7 @@ public class LongWithCookieCallback implements LoginCallback {
     }
 
     @Override
-    public void onOpFailed(int reason, String message) throws RemoteException {
+    public void onResult(int reason, String message) throws RemoteException {
         Logger.e("login-ZalmeFenLbsHelper", "longWithCookie() onOpFailed reason: " + reason);
         if (callback != null) {
                 // A RemoteException from the wrapped callback propagates to the caller.
@@ -28,7 +28,7 @@ public class LongWithCookieCallback implements LoginCallback {
     }
 
     @Override
-    public void onOpSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         Logger.i("login-ZalmeFenLbsHelper", "longWithCookie() onOpSuccess");
         if (callback != null) {
             callback.onCompleted();

@@ -18,7 +18,7 @@ public class LongWithCookieCommonCallback  implements LoginCallback {
     }
 
     @Override
-    public void onOpFailed(int reason, String message) throws RemoteException {
+    public void onResult(int reason, String message) throws RemoteException {
         Logger.e("login-ZalmeFenLbsHelper", "longWithCookieCommon() onOpFailed reason: " + reason);
         if (callback != null) {
             // A RemoteException from the wrapped callback is not caught here.
@@ -27,7 +27,7 @@ public class LongWithCookieCommonCallback  implements LoginCallback {
     }
 
     @Override
-    public void onOpSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         Logger.i("login-ZalmeFenLbsHelper", "longWithCookieCommon() onOpSuccess");
         if (callback != null) {
             callback.onCompleted();

@@ -78,7 +78,7 @@ public abstract class BaseLoginPresenter2<T extends PresenterView> extends Login
         final String ZalmeFen_TAG = "login-ZalmeFenLbsHelper";
         final LoginCallback listener = new LoginCallback() {
             @Override
-            public void onOpFailed(int reason, String msg) throws RemoteException {
+            public void onResult(int reason, String msg) throws RemoteException {
                 VerifyStatistics.getInstance().reportVerifyResult(3, reason);
                 // Reason 30 only records the finish; callback is not told of this failure.
                 if (reason == 30) {
@@ -96,7 +96,7 @@ public abstract class BaseLoginPresenter2<T extends PresenterView> extends Login
             }
 
             @Override
-            public void onOpSuccess() throws RemoteException {
+            public void onCompleted() throws RemoteException {
                 // With a null callback the success is not counted in the statistics.
                 if (callback == null) {
                     return;
@@ -115,7 +115,7 @@ public abstract class BaseLoginPresenter2<T extends PresenterView> extends Login
         // passed on differ.
         final LoginCallback loginCallback = new LoginCallback() {
             @Override
-            public void onOpFailed(int reason, String message) throws RemoteException {
+            public void onResult(int reason, String message) throws RemoteException {
                 Logger.w("login-BaseLoginPresenter", "longWithCookie onOpFailed: doLogin. reason=" + reason + ", data=" + message);
                 LoginManager.Holder.INSTANCE.loginClient.startLogin(
                         null,
@@ -125,7 +125,7 @@ public abstract class BaseLoginPresenter2<T extends PresenterView> extends Login
             }
 
             @Override
-            public void onOpSuccess() throws RemoteException {
+            public void onCompleted() throws RemoteException {
                 Logger.i("login-BaseLoginPresenter", "longWithCookie success.");
                 LoginManager.Holder.INSTANCE.loginClient.startLogin(
                         null,

@@ -21,12 +21,12 @@ public class PresenterLoginCallback implements LoginCallback {
     }
 
     @Override
-    public void onOpFailed(int errCode, String msg) throws RemoteException {
+    public void onResult(int errCode, String msg) throws RemoteException {
         presenter.mView.onLoginFail();
     }
 
     @Override
-    public void onOpSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         presenter.mView.onLoginSuccess();
     }
 }

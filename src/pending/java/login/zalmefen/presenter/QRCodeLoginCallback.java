@@ -19,7 +19,7 @@ public class QRCodeLoginCallback implements LoginCallback {
     }
 
     @Override
-    public void onOpFailed(int reason, String msg) throws RemoteException {
+    public void onResult(int reason, String msg) throws RemoteException {
         Logger.w("login-QRCodeVerifyPresenter", "onOpFailed: loginWithCookie reason=" + reason + ", data=" + msg);
         presenter.hideProgress();
         presenter.loginInProgress = false;
@@ -34,7 +34,7 @@ public class QRCodeLoginCallback implements LoginCallback {
     }
 
     @Override
-    public void onOpSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         presenter.hideProgress();
         if (presenter.mView != null) {
             presenter.mView.onLoginSuccess();

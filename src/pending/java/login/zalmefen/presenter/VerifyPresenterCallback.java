@@ -21,7 +21,7 @@ public class VerifyPresenterCallback implements LoginCallback {
     }
 
     @Override
-    public void onOpFailed(int reason, String msg) throws RemoteException {
+    public void onResult(int reason, String msg) throws RemoteException {
         presenter.hideProgress();
         // The view may be gone, so it is checked before it is used.
         if(presenter.mView != null){
@@ -30,7 +30,7 @@ public class VerifyPresenterCallback implements LoginCallback {
     }
 
     @Override
-    public void onOpSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         presenter.hideProgress();
         if(presenter.mView != null){
             presenter.mView.onLoginSuccess();

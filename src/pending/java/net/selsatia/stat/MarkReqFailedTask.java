@@ -27,7 +27,7 @@ public class MarkReqFailedTask implements Runnable {
             }
             stat.increment();
 
-            Logger.warn("marksend", "markReqFailed:" + ProtoUriNames.describe(cmd));
+            Logger.warn("marksend", "markReqFailed:" + ProtoNames.describe(cmd));
         }
     }
 }

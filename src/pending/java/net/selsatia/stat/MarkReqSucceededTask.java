@@ -31,7 +31,7 @@ public class MarkReqSucceededTask implements Runnable {
             }
             stat.recordResponse(costMs);
 
-            Logger.info("marksend", "markReqSucceed:" + ProtoUriNames.describe(cmd) + " -> " + costMs);
+            Logger.info("marksend", "markReqSucceed:" + ProtoNames.describe(cmd) + " -> " + costMs);
         }
     }
 }

@@ -32,4 +32,20 @@ public class VideoTransform {
     static private native void nativeConvertYv12toNv21(byte[] frame, int w, int h);
     static private native void nativeConvertMirroredImageYv12(byte[] frame, int w, int h);
     private static native void nativeConvertYuvRGBAto420p(byte[] src, byte[] dst, int width, int height, boolean rgba, int yuvStride);
+
+    /** Turns a YUV 4:2:0 planar frame by 180 degrees in place: each plane is reversed. */
+    public static void rotate180(byte[] frame, int w, int h) {
+        int luma = w * h;
+        reverse(frame, 0, luma);
+        reverse(frame, luma, luma / 4);
+        reverse(frame, luma + luma / 4, luma / 4);
+    }
+
+    private static void reverse(byte[] data, int start, int length) {
+        for (int i = start, j = start + length - 1; i < j; i++, j--) {
+            byte b = data[i];
+            data[i] = data[j];
+            data[j] = b;
+        }
+    }
 }

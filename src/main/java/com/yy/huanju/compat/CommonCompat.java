@@ -88,6 +88,13 @@ public class CommonCompat implements CompatSupport {
 
     @Override
     public void openBackgroundSettings(Context context) {
+        gotoAppSettings(context);
+    }
+
+    /**
+     * The ROM's permission screen for this app; here the app's detail page.
+     */
+    public void gotoAppSettings(Context context) {
         openAppDetailSettings(context);
     }
 
@@ -96,11 +103,15 @@ public class CommonCompat implements CompatSupport {
         openAppDetailSettings(context);
     }
 
-    /**
-     * No ROM guide here: the next step runs at once.
-     */
     @Override
     public void showBackgroundGuide(Context context, Function0<Unit> onNext) {
+        showPermissionGuideDialog(context, onNext);
+    }
+
+    /**
+     * The keep-in-background guide. No ROM guide here: the next step runs at once.
+     */
+    public void showPermissionGuideDialog(Context context, Function0<Unit> onNext) {
         if (onNext != null) {
             onNext.invoke();
         }
@@ -108,6 +119,57 @@ public class CommonCompat implements CompatSupport {
 
     @Override
     public void showDndDialog(Context context, FragmentManager fragmentManager) {
+        showNotificationPolicyDialog(context, fragmentManager);
+    }
+
+    /**
+     * The lock-screen / do-not-disturb notice; no ROM text for it here.
+     */
+    public void showNotificationPolicyDialog(Context context, FragmentManager fragmentManager) {
+    }
+
+    /**
+     * The floating-window guide; no ROM text for it here.
+     */
+    public void showBackgroundPopupGuide(Context context) {
+    }
+
+    /**
+     * Run after the guided setting was handled; nothing more to do here.
+     */
+    public void onCompatHandled(Context context) {
+    }
+
+    public boolean hasSettingsIntent(Context context) {
+        return findSettingsIntent(context) != null;
+    }
+
+    public String getGuideText() {
+        return "";
+    }
+
+    public boolean isCompatSupported() {
+        return true;
+    }
+
+    public boolean isAutoStartEnabled() {
+        return false;
+    }
+
+    public boolean isDialogShown() {
+        return false;
+    }
+
+    public boolean isPermissionGranted() {
+        return false;
+    }
+
+    public boolean needsRestart() {
+        return false;
+    }
+
+    public int getRequestCode() {
+        return PhoneType.COMMON.ordinal();
     }
 
     @Override
@@ -163,6 +225,15 @@ public class CommonCompat implements CompatSupport {
 
     @Override
     public void showGuideDialog(Context context, Function0<Unit> onNext) {
-        showBackgroundGuide(context, onNext);
+        openAppSettingsWithCallback(context, onNext);
+    }
+
+    /**
+     * The sleep-mode (power settings) guide. No ROM guide here: the next step runs at once.
+     */
+    public void openAppSettingsWithCallback(Context context, Function0<Unit> onNext) {
+        if (onNext != null) {
+            onNext.invoke();
+        }
     }
 }

@@ -91,7 +91,7 @@ public final class AnonymousRoomViewModel extends BaseViewModel {
             // non-null message.
             FriendRequestSender.requestAddBuddyWithMessage(uid, targetNickname, remoteText == null ? "" : remoteText, AppUtils2.getString2(R.string.bf), 3, AppUtils2.getString2(R.string.boi), new LoginCallback() {
                 @Override
-                public void onFailed(int resCode, String errorInfo) throws RemoteException {
+                public void onResult(int resCode, String errorInfo) throws RemoteException {
                     Logger.e("AnonymousRoomActivityViewModel", "add friend failed, resCode = " + resCode + ", errorInfo = " + errorInfo);
                     // The in-flight state is cleared before the error is handled, so the loading
                     // text ends on every failure.
@@ -106,7 +106,7 @@ public final class AnonymousRoomViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onSuccess() throws RemoteException {
+                public void onCompleted() throws RemoteException {
                     addFriendState.setValue(new Pair<>(Boolean.FALSE, 0));
                     // Fetch or create the publisher for the listener type, then notify through a proxy.
                     Map publishers = EventRegistry.publishers;

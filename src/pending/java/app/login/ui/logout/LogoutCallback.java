@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Local cleanup runs before the listener is notified, whether the server call succeeds or fails.
  */
 @Metadata
-public final class LogoutCallback extends LoginCallback.Stub {
+public final class LogoutCallback extends LoginCallback.ClientCallbackStub {
     public final LogoutListener listener;
     public final int type;
 
@@ -23,7 +23,7 @@ public final class LogoutCallback extends LoginCallback.Stub {
     }
 
     @Override
-    public void onOpFailed(int code, String data) throws RemoteException {
+    public void onResult(int code, String data) throws RemoteException {
         Intrinsics.checkNotNullParameter(data, "data");
         Logger.error("UserLogoutHelper", "logoutFromServer onOpFailed: " + code + ", " + data);
         // Local state is cleared even when the server rejects the logout.
@@ -32,7 +32,7 @@ public final class LogoutCallback extends LoginCallback.Stub {
     }
 
     @Override
-    public void onOpSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         Logger.info("UserLogoutHelper", "logoutFromServer onOpSuccess");
         UserLogoutHelper.logoutLocally(UserLogoutHelper.instance);
         this.listener.onLogoutSuccess(this.type);

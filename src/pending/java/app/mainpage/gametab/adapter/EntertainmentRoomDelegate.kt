@@ -14,8 +14,11 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.mainpage.gametab.model.MainGameTabNewListVM
 import dora.voice.changer.R
-import sdk.apm.util.addToComposite
-import sdk.apm.util.observeDisposable
+import app.apm.util.AppUtils2.addToComposite
+import app.apm.util.AppUtils2.observeDisposable
+import com.yy.huanju.mainpage.gametab.adapter.EntertainmentRoomTextBinder as BindData1
+import com.yy.huanju.mainpage.gametab.adapter.EntertainmentRoomTagBinder as BindData2
+import com.yy.huanju.mainpage.gametab.adapter.EntertainmentRoomGrayBinder as BindData3
 import app.list.adapter.BindingViewHolder
 import app.lifecycle.dispose.DisposableContainer as CompositeDisposable
 import app.core.AppState
@@ -90,15 +93,15 @@ class EntertainmentRoomDelegate(
         }
         // All three observers join the row composite so the next bind or recycle disposes them.
         addToComposite(
-            item.statusText.observeDisposable(BindData1(item, binding)),
+            observeDisposable(item.roomDescText, BindData1(item, binding)),
             tag
         )
         addToComposite(
-            item.tagInfoState.observeDisposable(BindData2(item, binding)),
+            observeDisposable(item.tagInfoState, BindData2(item, binding)),
             tag
         )
         addToComposite(
-            item.grayModeEnabled.observeDisposable(BindData3(binding)),
+            observeDisposable(item.grayModeEnabled, BindData3(binding)),
             tag
         )
     }

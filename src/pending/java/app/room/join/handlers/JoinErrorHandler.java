@@ -107,8 +107,8 @@ public final class JoinErrorHandler implements io.reactivex.functions.Consumer {
                             // with respect to other code holding that lock.
                             synchronized (RoomStatManager.class) {
                                 statManager.currentStat = new RoomStat();
-                                statManager.started = false;
-                                statManager.save();
+                                statManager.refreshing = false;
+                                statManager.scheduleReport();
                             }
                         } else {
                             RoomStatManager.getInstance().stopAndReport(reason);

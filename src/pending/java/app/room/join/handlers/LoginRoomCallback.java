@@ -25,7 +25,7 @@ import app.room.pkstat.RoomStatManager;
 import app.room.seat.proto.GetMicSeatsReq;
 import app.room.service.RoomServiceImpl;
 import app.room.user.proto.PullRoomOwnerReq;
-import app.room.util.ApiHelper;
+import k0.a.l.e.n.rxutil.RoomOwnerStateKt;
 import app.util.CommonUtils;
 
 import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController;
@@ -41,9 +41,7 @@ import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$LockPush;
 import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$VoiceQualityPush;
 import sg.bigo.hello.room.impl.controllers.join.RoomJoinController;
 import sg.bigo.hello.room.impl.controllers.seat.RoomSeatController;
-import sg.bigo.hello.room.impl.controllers.seat.RoomSeatController$5;
 import sg.bigo.hello.room.impl.controllers.user.RoomCommonUserController;
-import sg.bigo.hello.room.impl.controllers.user.RoomCommonUserController$1;
 import sg.bigo.hello.room.impl.controllers.user.RoomUserController;
 import sg.bigo.hello.room.impl.ipc.RoomBroadcastNotifyLet;
 import sg.bigo.hello.room.impl.stat.PropertyStat;
@@ -205,7 +203,7 @@ public final class LoginRoomCallback implements Action {
                 seatsReq.roomId = seatController.host.roomEntity.roomId;
                 seatsReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
                 seatsReq.uid = seatController.host.seatIndex;
-                ProtoSourceHelper.getInstance().send(seatsReq, new RoomSeatController$5(seatController));
+                ProtoSourceHelper.getInstance().send(seatsReq, new RoomSeatController.SeatsCallback(seatController));
             }
             // Non-owners fetch the owner. The owner may instead update its own presence through
             // the media manager.
@@ -215,10 +213,10 @@ public final class LoginRoomCallback implements Action {
                     PullRoomOwnerReq ownerReq = new PullRoomOwnerReq();
                     ownerReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
                     ownerReq.roomId = ownerController.host.roomEntity.roomId;
-                    ProtoSourceHelper.getInstance().send(ownerReq, new RoomCommonUserController$1(ownerController));
+                    ProtoSourceHelper.getInstance().send(ownerReq, new RoomCommonUserController.OwnerCallback(ownerController));
                 }
-            } else if (ApiHelper.HELLO_FLAG_ARRAY_NOT_CONTAINS(true, true, roomServiceImpl.roomSession.roomEntity.selfUid)) {
-                roomServiceImpl.mediaManager.updateOwnerPresence(ApiHelper.currentFlag());
+            } else if (RoomOwnerStateKt.checkAndUpdateOwnerStatus(true, true, roomServiceImpl.roomSession.roomEntity.selfUid)) {
+                roomServiceImpl.mediaManager.setExistOnMicUser(RoomOwnerStateKt.hasOwnerPresence());
             }
             ((RoomCommonUserController) roomServiceImpl.userController).pullRoomAdmin();
             RoomCommonUserController pushUserController = (RoomCommonUserController) roomServiceImpl.userController;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.feature.gamefriend.gfsearch.adpater.LordanorAdapter;
+import com.yy.huanju.feature.sydatec.gfsearch.adpater.LordanorAdapter;
 
 import app.sydatec.partner.data.PartnerInfo;
 

@@ -759,12 +759,12 @@ public class CameraController implements CameraApi {
     }
 
     @Override
-    public int getMinZoom() {
+    public int getSensorWidth() {
         return 0;
     }
 
     @Override
-    public int getMinFocusAreas() {
+    public int getSensorHeight() {
         return 0;
     }
 

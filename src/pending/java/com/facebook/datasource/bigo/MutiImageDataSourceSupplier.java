@@ -35,14 +35,14 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
             }
 
             @Override // com.facebook.datasource.DataSubscriber
-            public void a(DataSource<T> dataSource) {
-                if (FLog.a.c(4)) {
-                    FLog.a.i("MutiImageDataSource", "onCancellation");
+            public void onCancellation(DataSource<T> dataSource) {
+                if (FLog.isLoggable(FLog.INFO)) {
+                    FLog.i("MutiImageDataSource", "onCancellation");
                 }
             }
 
             @Override // com.facebook.datasource.DataSubscriber
-            public void b(DataSource<T> dataSource) {
+            public void onFailure(DataSource<T> dataSource) {
                 try {
                     MutiImageDataSource.onSourceFailed(MutiImageDataSource.this, dataSource);
                 } finally {
@@ -51,11 +51,11 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
             }
 
             @Override // com.facebook.datasource.DataSubscriber
-            public void c(DataSource<T> dataSource) {
+            public void onNewResult(DataSource<T> dataSource) {
                 try {
-                    if (dataSource.b()) {
+                    if (dataSource.hasResult()) {
                         MutiImageDataSource.onSourceNewResult(MutiImageDataSource.this, dataSource);
-                    } else if (((AbstractDataSource) dataSource).a()) {
+                    } else if (((AbstractDataSource) dataSource).isFinished()) {
                         MutiImageDataSource.onSourceFailed(MutiImageDataSource.this, dataSource);
                     }
                 } finally {
@@ -64,7 +64,7 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
             }
 
             @Override // com.facebook.datasource.DataSubscriber
-            public void d(DataSource<T> dataSource) {
+            public void onProgressUpdate(DataSource<T> dataSource) {
             }
         }
 
@@ -86,7 +86,7 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
 
         public static void onSourceFailed(MutiImageDataSourceSupplier.MutiImageDataSource mutiImageDataSource, DataSource dataSource) {
             boolean z2;
-            FLog.g("MutiImageDataSource", "onDataSourceFailed:%d", Integer.valueOf(mutiImageDataSource.currentIndex));
+            FLog.i("MutiImageDataSource", "onDataSourceFailed:%d", Integer.valueOf(mutiImageDataSource.currentIndex));
             synchronized (mutiImageDataSource.outerSupplier().suppliers) {
                 // Only after the last supplier has been started does a failure end the whole
                 // source.
@@ -99,7 +99,7 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
                 }
                 // The failure reported is that of the source that just failed, not of any earlier
                 // one.
-                mutiImageDataSource.j(dataSource.c());
+                mutiImageDataSource.setFailure(dataSource.getFailureCause());
                 return;
             }
             mutiImageDataSource.startNext();
@@ -107,18 +107,18 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
 
         public static void onSourceNewResult(MutiImageDataSourceSupplier.MutiImageDataSource mutiImageDataSource, DataSource dataSource) {
             boolean z2;
-            FLog.g("MutiImageDataSource", "onDataSourceNewResult:%d", Integer.valueOf(mutiImageDataSource.currentIndex));
+            FLog.i("MutiImageDataSource", "onDataSourceNewResult:%d", Integer.valueOf(mutiImageDataSource.currentIndex));
             synchronized (mutiImageDataSource.outerSupplier().suppliers) {
                 // A result from the first half jumps to the mirrored supplier in the second half
                 if (mutiImageDataSource.currentIndex - 1 < mutiImageDataSource.half) {
                     // Example with count 5: a result from index 0 (currentIndex 1) sets
                     // currentIndex to 5, so the result is final and no more suppliers start.
                     mutiImageDataSource.currentIndex = (mutiImageDataSource.count - mutiImageDataSource.currentIndex) + 1;
-                    FLog.g("MutiImageDataSource", "fromMem changeTo:%d", Integer.valueOf(mutiImageDataSource.currentIndex));
+                    FLog.i("MutiImageDataSource", "fromMem changeTo:%d", Integer.valueOf(mutiImageDataSource.currentIndex));
                 }
                 z2 = mutiImageDataSource.currentIndex == mutiImageDataSource.count;
                 // The result is marked final only when no supplier remains after it.
-                mutiImageDataSource.l(dataSource.getResult(), z2);
+                mutiImageDataSource.setResult(dataSource.getResult(), z2);
             }
             if (z2) {
                 return;
@@ -128,8 +128,8 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
 
         @Override // com.facebook.datasource.AbstractDataSource
         public boolean close() {
-            if (FLog.a.c(4)) {
-                FLog.a.i("MutiImageDataSource", "close");
+            if (FLog.isLoggable(FLog.INFO)) {
+                FLog.i("MutiImageDataSource", "close");
             }
             DataSource<T> dataSource = this.currentSource;
             if (dataSource != null) {
@@ -144,7 +144,7 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
 
         public final void startNext() {
             Supplier<DataSource<T>> supplier;
-            FLog.g("MutiImageDataSource", "startNext:%d", Integer.valueOf(this.currentIndex));
+            FLog.i("MutiImageDataSource", "startNext:%d", Integer.valueOf(this.currentIndex));
             synchronized (MutiImageDataSourceSupplier.this.suppliers) {
                 int i2 = this.currentIndex;
                 // Index is claimed under the list lock so concurrent callbacks never start the
@@ -165,7 +165,7 @@ public class MutiImageDataSourceSupplier<T> implements Supplier {
                 if (dataSource2 != null) {
                     dataSource2.close();
                 }
-                dataSource.d(new InternalDataSubscriber(), CallerThreadExecutor.b);
+                dataSource.subscribe(new InternalDataSubscriber(), CallerThreadExecutor.getInstance());
                 return;
             }
             if (dataSource != null) {

@@ -28,12 +28,12 @@ public class RetryDataSourceSupplier<T> implements Supplier {
             }
 
             @Override // com.facebook.datasource.DataSubscriber
-            public void a(DataSource<T> dataSource) {
+            public void onCancellation(DataSource<T> dataSource) {
                 RetryDataSourceSupplier.closeSource(RetryDataSourceSupplier.this, dataSource);
             }
 
             @Override // com.facebook.datasource.DataSubscriber
-            public void b(DataSource<T> dataSource) {
+            public void onFailure(DataSource<T> dataSource) {
                 try {
                     RetryDataSource.onSourceFailed(RetryDataSource.this, dataSource);
                 } finally {
@@ -42,17 +42,17 @@ public class RetryDataSourceSupplier<T> implements Supplier {
             }
 
             @Override // com.facebook.datasource.DataSubscriber
-            public void c(DataSource<T> dataSource) {
+            public void onNewResult(DataSource<T> dataSource) {
                 try {
                     // A finished source without a result counts as a failure, the same as an
                     // error.
-                    if (dataSource == null || !dataSource.b()) {
+                    if (dataSource == null || !dataSource.hasResult()) {
                         RetryDataSource.onSourceFailed(RetryDataSource.this, dataSource);
                     } else {
                         RetryDataSource retryDataSource = RetryDataSource.this;
-                        FLog.g("RetryDataSource", "onDataSourceNewResult:%d", Integer.valueOf(retryDataSource.attempts.get()));
+                        FLog.i("RetryDataSource", "onDataSourceNewResult:%d", Integer.valueOf(retryDataSource.attempts.get()));
                         // Any result is treated as final; no further supplier is tried after it.
-                        retryDataSource.l(dataSource.getResult(), true);
+                        retryDataSource.setResult(dataSource.getResult(), true);
                         retryDataSource.closeCurrent();
                     }
                 } finally {
@@ -61,7 +61,7 @@ public class RetryDataSourceSupplier<T> implements Supplier {
             }
 
             @Override // com.facebook.datasource.DataSubscriber
-            public void d(DataSource<T> dataSource) {
+            public void onProgressUpdate(DataSource<T> dataSource) {
             }
         }
 
@@ -72,13 +72,13 @@ public class RetryDataSourceSupplier<T> implements Supplier {
         }
 
         public static void onSourceFailed(RetryDataSourceSupplier.RetryDataSource retryDataSource, DataSource dataSource) {
-            FLog.g("RetryDataSource", "onDataSourceFailed:%d", Integer.valueOf(retryDataSource.attempts.get()));
+            FLog.i("RetryDataSource", "onDataSourceFailed:%d", Integer.valueOf(retryDataSource.attempts.get()));
             // Equality check: maxRetries must not exceed the number of suppliers, or get() below
             // runs past the end of the list.
             if (retryDataSource.attempts.get() == retryDataSource.outerSupplier().maxRetries) {
                 // A null source gives a generic error, because there is no failure cause to
                 // report.
-                retryDataSource.j(dataSource == null ? new Throwable("Retry done") : dataSource.c());
+                retryDataSource.setFailure(dataSource == null ? new Throwable("Retry done") : dataSource.getFailureCause());
                 retryDataSource.closeCurrent();
             } else {
                 retryDataSource.startNextDataSource();
@@ -86,7 +86,7 @@ public class RetryDataSourceSupplier<T> implements Supplier {
         }
 
         @Override // com.facebook.datasource.AbstractDataSource
-        public void f(T t2) {
+        public void closeResult(T t2) {
             closeCurrent();
         }
 
@@ -105,7 +105,7 @@ public class RetryDataSourceSupplier<T> implements Supplier {
         }
 
         public final void startNextDataSource() {
-            FLog.g("RetryDataSource", "startNextDataSource:%d", Integer.valueOf(this.attempts.get()));
+            FLog.i("RetryDataSource", "startNextDataSource:%d", Integer.valueOf(this.attempts.get()));
             closeCurrent();
             // The attempt counter also serves as the list index, so each call moves to the next
             // supplier.
@@ -117,7 +117,7 @@ public class RetryDataSourceSupplier<T> implements Supplier {
                 // onSourceFailed, so the maxRetries check is not reached for it.
                 startNextDataSource();
             } else {
-                dataSource.d(new InternalDataSubscriber(), CallerThreadExecutor.b);
+                dataSource.subscribe(new InternalDataSubscriber(), CallerThreadExecutor.getInstance());
             }
         }
     }

@@ -17,15 +17,13 @@ import com.facebook.imagepipeline.image.QualityInfo;
  */
 public class BitmapImageDecoder implements ImageDecoder {
     @Override
-    public CloseableImage a(EncodedImage encodedImage, int length, QualityInfo qualityInfo, ImageDecodeOptions options) {
-       CloseableReference<Bitmap> bitmapReference = ImagePipelineFactory.g().k().c(encodedImage, Bitmap.Config.RGB_565, null, length);
+    public CloseableImage decode(EncodedImage encodedImage, int length, QualityInfo qualityInfo, ImageDecodeOptions options) {
+       CloseableReference<Bitmap> bitmapReference = ImagePipelineFactory.getInstance().getPlatformDecoder().decodeJPEGFromEncodedImage(encodedImage, Bitmap.Config.RGB_565, null, length);
         try {
-        // v() is called before each of the e and f fields is read. The rotation and EXIF
+        // The getters parse the image metadata first if needed. The rotation and EXIF
         // orientation are then copied into the returned static bitmap.
-        encodedImage.v();
-        int rotationAngle = encodedImage.e;
-        encodedImage.v();
-        int exifOrientation = encodedImage.f;
+        int rotationAngle = encodedImage.getRotationAngle();
+        int exifOrientation = encodedImage.getExifOrientation();
         return new CloseableStaticBitmap(
             bitmapReference, qualityInfo, rotationAngle, exifOrientation);
         } finally {

@@ -61,7 +61,7 @@ public class HelloOkHttpNetworkFetcher extends BaseNetworkFetcher<HelloOkHttpNet
             final Call call_ = callFactory.newCall(request_);
             fetchState.getContext().addCallbacks(new BaseProducerContextCallbacks() {
                 @Override
-                public void b() {
+                public void onCancellationRequested() {
                     // Cancelling is done off the main thread
                     if (Looper.myLooper() != Looper.getMainLooper()) {
                         call_.cancel();
@@ -122,7 +122,7 @@ public class HelloOkHttpNetworkFetcher extends BaseNetworkFetcher<HelloOkHttpNet
                             // already reported.
                             responseBody.close();
                         } catch (Exception e) {
-                            FLog.t("HelloOkHttpNetworkFetcher", "Exception when closing response body", e);
+                            FLog.w("HelloOkHttpNetworkFetcher", "Exception when closing response body", e);
                         }
                     }
                 }

@@ -15,6 +15,8 @@ import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig;
 import java.io.File;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -45,59 +47,73 @@ public class ImagePipelineConfigFactory {
         // Only the bitmap cache size and the eviction queue size are bounded, both from
         // ConfigConstants. The other limits are set to Integer.MAX_VALUE, so they never restrict
         // the cache.
-        final MemoryCacheParams memoryCacheParams = new MemoryCacheParams(ConfigConstants.MAX_MEMORY_CACHE_SIZE,
+        final MemoryCacheParams memoryCacheParams = new MemoryCacheParams(ConfigConstants.cacheSizeLarge,
                 Integer.MAX_VALUE,
-                ConfigConstants.MAX_EVICTION_QUEUE_SIZE,
+                ConfigConstants.cacheSizeSmall,
                 Integer.MAX_VALUE,               // no limit to the number of cached items in the unused bitmap cache
                 Integer.MAX_VALUE);               // no limit to the total size of items in the unused bitmap
 
         // The supplier returns the same params instance on every call, so the cache limits stay
         // fixed for the life of the pipeline.
-        builder.a = new Supplier<MemoryCacheParams>() {
+        builder.setBitmapMemoryCacheParamsSupplier(new Supplier<MemoryCacheParams>() {
           @Override
           public MemoryCacheParams get() {
             return memoryCacheParams;
           }
-        };
+        });
 
 
         /*
          * Setting up disk cache for the rest of the app
          */
-        DiskCacheConfig.Builder diskCacheBuilder = DiskCacheConfig.a(context);
+        DiskCacheConfig.Builder diskCacheBuilder = DiskCacheConfig.newBuilder(context);
         // The directory is read once, when configure runs. getExternalCacheDir may return null
         // when external storage is not available, and the supplier then hands back that null.
         final File externalCacheDir = context.getExternalCacheDir();
-        diskCacheBuilder.c = new Supplier<File>() {
+        diskCacheBuilder.setBaseDirectoryPathSupplier(new Supplier<File>() {
           @Override
           public File get() {
             return externalCacheDir;
           }
-        };
-        diskCacheBuilder.b = "fresco_cache";
+        });
+        diskCacheBuilder.setBaseDirectoryName("fresco_cache");
         // The main disk cache is capped at 104857600 bytes, which is 100 * 1024 * 1024, or 100 MB.
-        diskCacheBuilder.d = 104857600L;
-        builder.e = diskCacheBuilder.a();
+        diskCacheBuilder.setMaxCacheSize(104857600L);
+        builder.setMainDiskCacheConfig(diskCacheBuilder.build());
 
         /*
          * Setting up separate disk cache for small files
          */
-        DiskCacheConfig.Builder diskSmallCacheBuilder = DiskCacheConfig.a(context);
+        DiskCacheConfig.Builder diskSmallCacheBuilder = DiskCacheConfig.newBuilder(context);
         // The small cache uses the same base directory as the main cache. The two are kept apart
         // only by their different names.
         final File smallCacheDir = context.getExternalCacheDir();
-        diskSmallCacheBuilder.c = new Supplier<File>() {
+        diskSmallCacheBuilder.setBaseDirectoryPathSupplier(new Supplier<File>() {
           @Override
           public File get() {
             return smallCacheDir;
           }
-        };
-        diskSmallCacheBuilder.b = "fresco_cache_small";
+        });
+        diskSmallCacheBuilder.setBaseDirectoryName("fresco_cache_small");
         // The small-file cache is capped at 10485760 bytes, which is 10 * 1024 * 1024, or 10 MB, a
         // tenth of the main cache.
-        diskSmallCacheBuilder.d = 10485760L;
-        builder.k = diskSmallCacheBuilder.a();
-        builder.h = new SimpleProgressiveJpegConfig();
+        diskSmallCacheBuilder.setMaxCacheSize(10485760L);
+        builder.setSmallImageDiskCacheConfig(diskSmallCacheBuilder.build());
+        builder.setProgressiveJpegConfig(new SimpleProgressiveJpegConfig());
+    }
+
+    /**
+     * The pipeline config of the app, built once: the settings above, with the bitmap memory cache
+     * limits from the given supplier.
+     */
+    public static ImagePipelineConfig getImagePipelineConfig(Context context, Supplier<MemoryCacheParams> memoryCacheParamsSupplier) {
+        if (pipelineConfig == null) {
+            ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(context);
+            configure(builder, context);
+            builder.setBitmapMemoryCacheParamsSupplier(memoryCacheParamsSupplier);
+            pipelineConfig = builder.build();
+        }
+        return pipelineConfig;
     }
     /**
      * Supplies fixed-size pools for the pipeline. Every thread runs at background priority, and an
@@ -108,6 +124,7 @@ public class ImagePipelineConfigFactory {
         public final ThreadPoolExecutor decodeExecutor;
         public final ThreadPoolExecutor backgroundExecutor;
         public final ThreadPoolExecutor lightWeightBackgroundExecutor;
+        public final ScheduledExecutorService scheduledBackgroundExecutor;
 
         private CustomExecutorSupplier() {
             int numCores = Runtime.getRuntime().availableProcessors();
@@ -131,33 +148,45 @@ public class ImagePipelineConfigFactory {
                     60, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
                     new PriorityThreadFactory(Process.THREAD_PRIORITY_BACKGROUND, "FrescoLightWeightBackgroundExecutor", true));
             lightWeightBackgroundExecutor.allowCoreThreadTimeOut(true);
+            scheduledBackgroundExecutor = new ScheduledThreadPoolExecutor(numCores,
+                    new PriorityThreadFactory(Process.THREAD_PRIORITY_BACKGROUND, "FrescoBackgroundExecutor", true));
         }
 
         @Override
-        public Executor c() {
+        public Executor forDecode() {
             return decodeExecutor;
         }
 
         @Override
-        public Executor d() {
+        public Executor forBackgroundTasks() {
             return backgroundExecutor;
         }
 
         @Override
-        public Executor b() {
+        public Executor forLocalStorageRead() {
             return ioBoundExecutor;
         }
 
         @Override
-        public Executor a() {
+        public Executor forLightweightBackgroundTasks() {
             return lightWeightBackgroundExecutor;
         }
 
         @Override
-        public Executor e() {
+        public Executor forLocalStorageWrite() {
             // This returns the same pool as b(), so the two kinds of work share the two IO
             // threads.
             return ioBoundExecutor;
+        }
+
+        @Override
+        public Executor forThumbnailProducer() {
+            return ioBoundExecutor;
+        }
+
+        @Override
+        public ScheduledExecutorService scheduledExecutorServiceForBackgroundTasks() {
+            return scheduledBackgroundExecutor;
         }
     }
     /**

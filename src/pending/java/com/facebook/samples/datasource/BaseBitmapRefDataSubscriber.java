@@ -13,9 +13,9 @@ public abstract class BaseBitmapRefDataSubscriber extends BaseDataSubscriber<Clo
      * never delivered.
      */
     @Override
-    public void f(DataSource<CloseableReference<CloseableBitmap>> dataSource) {
+    public void onNewResultImpl(DataSource<CloseableReference<CloseableBitmap>> dataSource) {
         //判断是否完成
-        if (!dataSource.a()) {
+        if (!dataSource.isFinished()) {
             return;
         }
 

@@ -32,7 +32,7 @@ public class ImageStaticRequestListener implements RequestListener {
     public boolean enabled = true;
 
     @Override
-    public void b(String reqId, String producerName) {
+    public void onProducerStart(String reqId, String producerName) {
         if (TextUtils.isEmpty(reqId)) {
             return;
         }
@@ -47,7 +47,6 @@ public class ImageStaticRequestListener implements RequestListener {
         }
     }
 
-    @Override
     public void g(String reqId, String producerName) {
 
     }
@@ -74,7 +73,7 @@ public class ImageStaticRequestListener implements RequestListener {
     }
 
     @Override
-    public void e(String reqId, String producerName, Map<String, String> extras) {
+    public void onProducerFinishWithSuccess(String reqId, String producerName, Map<String, String> extras) {
         if (TextUtils.isEmpty(reqId)) {
             return;
         }
@@ -91,7 +90,7 @@ public class ImageStaticRequestListener implements RequestListener {
     }
 
     @Override
-    public void f(String reqId, String producerName, Throwable throwable, Map<String, String> extras) {
+    public void onProducerFinishWithFailure(String reqId, String producerName, Throwable throwable, Map<String, String> extras) {
         if (TextUtils.isEmpty(reqId)) {
             return;
         }
@@ -116,7 +115,7 @@ public class ImageStaticRequestListener implements RequestListener {
     }
 
     @Override
-    public void h(String reqId, String producerName, Map<String, String> extras) {
+    public void onProducerFinishWithCancellation(String reqId, String producerName, Map<String, String> extras) {
         if (TextUtils.isEmpty(reqId)) {
             return;
         }
@@ -130,7 +129,7 @@ public class ImageStaticRequestListener implements RequestListener {
     }
 
     @Override
-    public void k(String reqId, String producerName, String eventName) {
+    public void onProducerEvent(String reqId, String producerName, String eventName) {
         if (TextUtils.isEmpty(reqId)) {
             return;
         }
@@ -144,21 +143,20 @@ public class ImageStaticRequestListener implements RequestListener {
     }
 
     @Override
-    public void i(String reqId, String producerName, boolean successful) {
+    public void onUltimateProducerReached(String reqId, String producerName, boolean successful) {
 
     }
 
-    @Override
     public void a(String reqId, String producerName) {
     }
 
     @Override
-    public boolean o(String reqId) {
+    public boolean requiresExtraMap(String reqId) {
         return true;
     }
 
     @Override
-    public void m(ImageRequest request, Object callerContext, String reqId, boolean isPrefetch) {
+    public void onRequestStart(ImageRequest request, Object callerContext, String reqId, boolean isPrefetch) {
         if (TextUtils.isEmpty(reqId)) {
             return;
         }
@@ -167,8 +165,8 @@ public class ImageStaticRequestListener implements RequestListener {
         HttpStatisticReporter.ReqInfo reqInfo = HttpStatisticReporter.obtainReqInfo();
         reqInfo.method = "GET";
         // When the source URI is null, the url stays null and toMap leaves the url key out.
-        reqInfo.url = request.b != null ? request.b.toString() : null;
-        String sourceUriType = String.valueOf(request.c);
+        reqInfo.url = request.getSourceUri() != null ? request.getSourceUri().toString() : null;
+        String sourceUriType = String.valueOf(request.getSourceUriType());
         HttpStatisticReporter.checkNotNull("key", "sourceUriType");
         reqInfo.extraMap.put("sourceUriType", sourceUriType);
         HttpStatisticReporter.Holder.INSTANCE.putReqInfo(reqId, reqInfo);
@@ -177,7 +175,7 @@ public class ImageStaticRequestListener implements RequestListener {
     }
 
     @Override
-    public void n(ImageRequest request, String reqId, boolean isPrefetch) {
+    public void onRequestSuccess(ImageRequest request, String reqId, boolean isPrefetch) {
         if (TextUtils.isEmpty(reqId)) {
             return;
         }
@@ -187,7 +185,7 @@ public class ImageStaticRequestListener implements RequestListener {
     }
 
     @Override
-    public void q(ImageRequest request, String reqId, Throwable throwable, boolean isPrefetch) {
+    public void onRequestFailure(ImageRequest request, String reqId, Throwable throwable, boolean isPrefetch) {
         if (TextUtils.isEmpty(reqId)) {
             return;
         }
@@ -214,17 +212,17 @@ public class ImageStaticRequestListener implements RequestListener {
         ArrayList<String> dnsList = new ArrayList<>();
         // The reflective SystemProperties.get method is cached on DeviceUtils, so the lookup
         // happens only once per process unless it fails.
-        if (DeviceUtils.systemPropertiesGet == null) {
+        if (DeviceUtils.cachedMethod == null) {
             try {
-                DeviceUtils.systemPropertiesGet = Class.forName("android.os.SystemProperties").getMethod("get", String.class);
+                DeviceUtils.cachedMethod = Class.forName("android.os.SystemProperties").getMethod("get", String.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (DeviceUtils.systemPropertiesGet != null) {
-            for (String key : DeviceUtils.dnsPropertyKeys) {
+        if (DeviceUtils.cachedMethod != null) {
+            for (String key : DeviceUtils.DNS_PROPERTIES) {
                 try {
-                    String dns = (String) DeviceUtils.systemPropertiesGet.invoke(null, key);
+                    String dns = (String) DeviceUtils.cachedMethod.invoke(null, key);
                     // Empty values and duplicate DNS servers are skipped. The remaining servers
                     // become keys dns0, dns1 and so on, in property-key order.
                     if (dns != null && !"".equals(dns) && !dnsList.contains(dns)) {
@@ -257,7 +255,7 @@ public class ImageStaticRequestListener implements RequestListener {
     }
 
     @Override
-    public void t(String reqId) {
+    public void onRequestCancellation(String reqId) {
         if (TextUtils.isEmpty(reqId)) {
             return;
         }

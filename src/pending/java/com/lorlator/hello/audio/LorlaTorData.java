@@ -82,7 +82,7 @@ public final class LorlaTorData implements Serializable {
             // in both.
             this.mMap.putAll(((LorlaTorData) ois.readObject()).mMap);
         } catch (IOException e) {
-            if (LogWrapper.enabled && LogWrapper.delegate == null) {
+            if (LogWrapper.enabled && LogWrapper.listener == null) {
                 FileLogger.log("yy-biz", "LorlaTorData load failed");
             }
         } catch (Exception e) {

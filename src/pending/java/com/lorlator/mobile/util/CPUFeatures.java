@@ -195,4 +195,8 @@ public class CPUFeatures {
         }
         return coreCount;
     }
+
+    /** Total device memory in MB, read once from ActivityManager by the first camera open. */
+    public static int totalMemoryMb;
+    public static boolean memoryInited;
 }

@@ -54,7 +54,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 
 
 import app.util.CommonUtils;
-import lib.media.video.common.net.IpUtils;
+import com.yy.sdk.proto.IpInfo;
 import lib.media.video.jni.VideoJni;
 import media.loader.Logger;
 import lib.media.video.net.DirectorServerInfo;
@@ -175,13 +175,13 @@ public class YYVideo extends RenderUserBase {
                 RenderFrame frame = video.currentFrame;
                 // The frame only takes the new base size when it differs, so the size-change log
                 // lines appear only on a real change.
-                if (frame.widthBase != video.widthBase || frame.heightBase != video.heightBase) {
-                    Logger.info("YYVideo", "widthBase(" + YYVideo.this.currentFrame.widthBase + " -> " + (int) YYVideo.this.widthBase + ")");
-                    Logger.info("YYVideo", "heightBase(" + YYVideo.this.currentFrame.heightBase + " -> " + (int) YYVideo.this.heightBase + ")");
+                if (frame.baseWidth != video.widthBase || frame.baseHeight != video.heightBase) {
+                    Logger.info("YYVideo", "widthBase(" + YYVideo.this.currentFrame.baseWidth + " -> " + (int) YYVideo.this.widthBase + ")");
+                    Logger.info("YYVideo", "heightBase(" + YYVideo.this.currentFrame.baseHeight + " -> " + (int) YYVideo.this.heightBase + ")");
                     YYVideo video1 = YYVideo.this;
                     RenderFrame frame1 = video1.currentFrame;
-                    frame1.widthBase = video1.widthBase;
-                    frame1.heightBase = video1.heightBase;
+                    frame1.baseWidth = video1.widthBase;
+                    frame1.baseHeight = video1.heightBase;
                 }
                 // For each user carried by currentFrame, find the renderUsers entry with the same
                 // uid and record that entry's map key as the frame's slot. The search is linear
@@ -190,7 +190,7 @@ public class YYVideo extends RenderUserBase {
                 YYVideo video1;
                 while (true) {
                     video1 = YYVideo.this;
-                    if (userIndex >= video1.currentFrame.userCount) {
+                    if (userIndex >= video1.currentFrame.atlasCount) {
                         break;
                     }
                     Iterator<Map.Entry<Integer, RenderUserBase.UserInfo>> iterator = video1.renderUsers.entrySet().iterator();
@@ -211,10 +211,10 @@ public class YYVideo extends RenderUserBase {
                         // to 0 here; only the position index and flag come from the user entry.
                         frame1.slots[userIndex] = entry.getKey().intValue();
                         RenderFrame frame2 = YYVideo.this.currentFrame;
-                        frame2.offsetX[userIndex] = 0;
-                        frame2.posIndices[userIndex] = value.posIndex;
-                        frame2.posFlags[userIndex] = value.posFlag;
-                        frame2.offsetY[userIndex] = 0;
+                        frame2.xStarts[userIndex] = 0;
+                        frame2.widths[userIndex] = value.width;
+                        frame2.heights[userIndex] = value.height;
+                        frame2.yStarts[userIndex] = 0;
                         frame2.zOrders[userIndex] = 0;
                         found = 1;
                         break;
@@ -230,7 +230,7 @@ public class YYVideo extends RenderUserBase {
                 // With no render users at all, the frame is emptied. This happens after the loop,
                 // so any slots written above are ignored because userCount is 0.
                 if (video1.renderUsers.isEmpty()) {
-                    YYVideo.this.currentFrame.userCount = 0;
+                    YYVideo.this.currentFrame.atlasCount = 0;
                 }
                 return;
             } catch (Exception e) {
@@ -275,38 +275,38 @@ public class YYVideo extends RenderUserBase {
                 current.drawn = true;
                 // The renderer's frame reference is published under the renderer's own frameLock
                 // so its draw code never sees a partly set reference.
-                renderer.frameLock.lock();
+                renderer.dataLock.lock();
                 try {
-                    renderer.currentFrame = current;
+                    renderer.frameData = current;
                 } finally {
-                    renderer.frameLock.unlock();
+                    renderer.dataLock.unlock();
                 }
                 YYVideo video1 = YYVideo.this;
                 renderer.frontCamera = video1.frontCamera;
-                renderer.sourceOrientation = video1.sourceOrientation;
-                renderer.cropInfo = video1.cropInfo;
+                renderer.orientation = video1.sourceOrientation;
+                renderer.pictureRegion = video1.cropInfo;
                 RenderMode mode = YYVideo.this.renderModeState;
                 // Size and layout are marked dirty only when the render mode actually changes, so
                 // the renderer does not rebuild its layout every frame.
-                if (renderer.renderMode != mode) {
-                    renderer.renderMode = mode;
-                    renderer.sizeChanged = true;
-                    renderer.layoutChanged = true;
+                if (renderer.renderModeOverride != mode) {
+                    renderer.renderModeOverride = mode;
+                    renderer.viewportDirty = true;
+                    renderer.vertexBufferDirty = true;
                 }
                 YYVideo video2 = YYVideo.this;
-                renderer.scaleMode = video2.renderMode;
+                renderer.renderModeDefault = video2.renderMode;
                 RenderFrame current1 = video2.currentFrame;
-                renderer.mirror = current1.mirror;
+                renderer.frontCameraMirror = current1.mirror;
                 // A mirror change alone forces a layout pass but not a size pass.
                 if (current1.mirrorChanged) {
-                    renderer.layoutChanged = true;
+                    renderer.vertexBufferDirty = true;
                 }
                 return true;
             }
             return false;
         }
     };
-    public YuvGlRenderer.DrawListener drawListener = new YuvGlRenderer.DrawListener() {};
+    public YuvGlRenderer.DrawListener drawListener = new RenderHandler(this);
     public boolean firstFrameNotified = false;
     public boolean sdkStarted = false;
     public boolean captureStarted = false;
@@ -320,7 +320,7 @@ public class YYVideo extends RenderUserBase {
     public long captureElapsed;
     public boolean captureWasPaused;
     public boolean needReportFirstFrame;
-    public YYVideoJniProxy.Callback jniCallback;
+    public YYVideoJniProxy.DecodeCallback jniCallback;
     public ReentrantLock swapLock;
     public ReentrantLock nextFrameLock;
     public CountDownLatch openLatch;
@@ -383,7 +383,7 @@ public class YYVideo extends RenderUserBase {
         captureElapsed = 0L;
         captureWasPaused = false;
         needReportFirstFrame = true;
-        jniCallback = new YYVideoJniProxy.Callback() {};
+        jniCallback = new DecodeCallbackImpl();
         swapLock = new ReentrantLock();
         nextFrameLock = new ReentrantLock();
         openLatch = null;
@@ -720,9 +720,9 @@ public class YYVideo extends RenderUserBase {
     public final void sdkEnvInit() {
         // The log sink is swapped under Logger.sinkLock so a thread that is logging never sees it
         // half-installed.
-        Logger.LogSink sink = new Logger.LogSink() {};
+        Logger.LogSink sink = message -> YYVideoJniProxy.yyvideo_log_write(3, "YYVideo", message);
         synchronized (Logger.sinkLock) {
-            Logger.sink = sink;
+            Logger.logSink = sink;
         }
         Logger.info("YYVideo", "sdkEnvInit");
         SdkEnvironment.appFilesDir = context.getFilesDir().getPath();
@@ -1011,8 +1011,8 @@ public class YYVideo extends RenderUserBase {
         if (needRender != 0) {
             YuvGlRenderer glRenderer = renderer;
             if (glRenderer != null) {
-                glRenderer.sizeChanged = true;
-                renderer.layoutChanged = true;
+                glRenderer.viewportDirty = true;
+                renderer.vertexBufferDirty = true;
             }
         }
     }
@@ -1514,8 +1514,8 @@ public class YYVideo extends RenderUserBase {
                                     next.drawn = false;
                                     next.width = width;
                                     next.height = height;
-                                    next.pictWidth = pictWidth;
-                                    next.pictHeight = pictHeight;
+                                    next.previewWidth = pictWidth;
+                                    next.previewHeight = pictHeight;
                                     int[] target1 = video4.targetColorSpace;
                                     next.bt709 = 709 == target1[0];
                                     next.fullRange = 1 == target1[1];
@@ -1900,7 +1900,7 @@ public class YYVideo extends RenderUserBase {
                         if (buffer == null || buffer.length < video5.frameBuffer.length) {
                             rotationBuffer = new byte[video5.frameBuffer.length];
                         }
-                        VideoTransform.resize(rotationBuffer, outputWidth, outputHeight, video5.frameBuffer, pictWidth1, video5.encodePictHeight);
+                        VideoTransform.scaleYuv420p(video5.frameBuffer, pictWidth1, video5.encodePictHeight, rotationBuffer, outputWidth, outputHeight);
                     }
                     YYVideo video6 = YYVideo.this;
                     byte[] previous = video6.frameBuffer;
@@ -2045,8 +2045,8 @@ public class YYVideo extends RenderUserBase {
         public CameraController() {}
 
         public final void setupFaceDetection() {
-            if (YYVideo.this.camera.supportsFaceDetection() && YYVideo.this.camera.isFaceDetectionEnabled()) {
-                YYVideo.this.camera.startFaceDetection();
+            if (YYVideo.this.camera.hasAntibanding() && YYVideo.this.camera.supportsAntibanding()) {
+                YYVideo.this.camera.setAntibandingAuto();
             }
         }
 
@@ -2078,7 +2078,7 @@ public class YYVideo extends RenderUserBase {
                 video.continuousFocusMode = false;
             }
             YYVideo video = YYVideo.this;
-            video.exposureLockSupported = video.camera.isExposureLockSupported();
+            video.exposureLockSupported = video.camera.hasMeteringAreas();
             YYVideo video1 = YYVideo.this;
             video1.meteringSupported = video1.camera.isMeteringSupported();
             return autoFocusStarted;
@@ -2234,7 +2234,7 @@ public class YYVideo extends RenderUserBase {
                     }
                     YuvGlRenderer glRenderer = YYVideo.this.renderer;
                     if (glRenderer != null) {
-                        glRenderer.sizeChanged = true;
+                        glRenderer.viewportDirty = true;
                     }
                 } finally {
                     YYVideo.this.nextFrameLock.unlock();
@@ -2430,9 +2430,9 @@ public class YYVideo extends RenderUserBase {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 YYVideo video1 = YYVideo.this;
                 if (video1.useCamera2) {
-                    video1.minFps = video1.camera.getMinFps();
+                    video1.minFps = video1.camera.getSensorWidth();
                     YYVideo video2 = YYVideo.this;
-                    video2.maxFps = video2.camera.getMaxFps();
+                    video2.maxFps = video2.camera.getSensorHeight();
                 }
                 // A failed orientation lookup has already released the camera and sent status
                 // 5007.
@@ -2486,10 +2486,10 @@ public class YYVideo extends RenderUserBase {
                 try {
                     YuvGlRenderer glRenderer = YYVideo.this.renderer;
                     if (glRenderer != null) {
-                        glRenderer.layoutChanged = true;
+                        glRenderer.vertexBufferDirty = true;
                     }
                     YYVideo video2 = YYVideo.this;
-                    if (video2.continuousFocus && !video2.camera.startContinuousFocus()) {
+                    if (video2.continuousFocus && !video2.camera.isAvailable()) {
                         YYVideo.this.continuousFocus = false;
                     }
                     MediaReporter.reportCameraOperations("open_to_preview_delay",
@@ -2499,7 +2499,7 @@ public class YYVideo extends RenderUserBase {
                     synchronized (MediaReporter.class) {
                         MediaReporter.previewStartMs = previewStart;
                     }
-                    if (autoFocusStarted && YYVideo.this.camera.needPeriodicFocus()) {
+                    if (autoFocusStarted && YYVideo.this.camera.hasFocusAreas()) {
                         AutoFocusTask task = YYVideo.this.autoFocusTask;
                         task.running = true;
                         Handler taskHandler = YYVideo.this.handler;
@@ -2571,7 +2571,7 @@ public class YYVideo extends RenderUserBase {
                     if (YYVideo.this.camera != null) {
                         YYVideo video = YYVideo.this;
                         if (video.continuousFocus) {
-                            video.camera.stopContinuousFocus();
+                            video.camera.reset();
                         }
                         released = 1;
                         YYVideo.this.camera.stopPreview();
@@ -2709,7 +2709,7 @@ public class YYVideo extends RenderUserBase {
                 ABConfig config = ABConfig.getInstance();
                 boolean optimizeEnabled;
                 synchronized (ABConfig.class) {
-                    String value = config.getConfigString("res_opt_enable");
+                    String value = config.getAbValue("res_opt_enable");
                     optimizeEnabled = value != null && value.equals("1");
                 }
                 int index;
@@ -3025,7 +3025,7 @@ public class YYVideo extends RenderUserBase {
                         try {
                             YuvGlRenderer glRenderer = YYVideo.this.renderer;
                             if (glRenderer != null) {
-                                glRenderer.sizeChanged = true;
+                                glRenderer.viewportDirty = true;
                             }
                         } finally {
                             YYVideo.this.stateLock.unlock();
@@ -3104,7 +3104,7 @@ public class YYVideo extends RenderUserBase {
                         StringBuilder builder = new StringBuilder();
                         for (DirectorServerInfo server : servers) {
                             builder.append(CommonUtils.newBuilder(" ip:")
-                                    .append(IpUtils.intToIp(server.ip))
+                                    .append(IpInfo.getIpString(server.ip))
                                     .append("  tcpPort:").toString());
                             Iterator iterator = server.tcpPorts.iterator();
                             while (iterator.hasNext()) {
@@ -3235,7 +3235,7 @@ public class YYVideo extends RenderUserBase {
                     video.cameraLock.lock();
                     // The option is applied under cameraLock and only while a camera is open.
                     if (video.camera != null) {
-                        video.camera.applyCameraOption(info);
+                        video.camera.setDynamicPreviewFps(info);
                     }
                     video.cameraLock.unlock();
                     return;
@@ -3343,5 +3343,29 @@ public class YYVideo extends RenderUserBase {
         FIT_CENTER,
         CENTER_CROP,
         NONE
+    }
+
+    /** The decode callback the native proxy is given; it leads back to this video. */
+    public class DecodeCallbackImpl implements YYVideoJniProxy.DecodeCallback {
+        public YYVideo getVideo() {
+            return YYVideo.this;
+        }
+    }
+
+    /** Set once the first decoded frame has been announced (status 19002). */
+    public boolean initDone;
+    /** Decode-side state the native proxy keeps on the video: first decoded frame shown, stream playing, output running. */
+    public boolean firstFrameRendered;
+    public boolean streamPlaying;
+    public boolean outputStarted;
+    public boolean renderActive;
+
+    /** The renderer's draw listener: after each drawn frame the renderer reports this video's pending events. */
+    public static class RenderHandler implements YuvGlRenderer.DrawListener {
+        public final YYVideo owner;
+
+        public RenderHandler(YYVideo owner) {
+            this.owner = owner;
+        }
     }
 }

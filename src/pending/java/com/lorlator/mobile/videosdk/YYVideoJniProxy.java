@@ -23,9 +23,9 @@ import common.util.text.log.StringBuilderUtils;
 import media.codec.HwCodecConfig;
 import media.codec.NativeCodecBase;
 import media.sdk.core.ipc.MsgSender;
-import media.sdk.core.jni.JniProxyHolder;
+import lib.media.video.jni.VideoJni;
 import media.loader.Logger;
-import media.sdk.core.video.MainContentView;
+import lib.media.video.render.RenderFrame;
 import media.sdk.core.video.SdkCallbacks;
 import media.sdk.core.video.StatResult;
 import app.render.gl.YuvGlRenderer;
@@ -66,7 +66,7 @@ public class YYVideoJniProxy extends NativeCodecBase {
     private int[] isFullrangeArray       = new int[MAX_BLEND_UID_COUNT];
 
     private FrameOutputBuffer mOutputBuffer = new FrameOutputBuffer();
-    private Logger.LogCallback mLogHandler = null;
+    private Logger.LogSink mLogHandler = null;
     private SdkCallbacks.CommonReporter sdkCommonReporter = null;
     private SdkCallbacks.StatResultListener sdkStatResultReportListener = null;
     private SdkCallbacks.MediaLinkReporter sdkStatForMediaLinkReport = null;
@@ -426,7 +426,7 @@ public class YYVideoJniProxy extends NativeCodecBase {
             msg.setData(data);
             sndr.mMessenger.send(msg);
         } catch (Exception e) {
-            Logger.error("yy-biz", "send message to Video CallBack failed", e);
+            Logger.errorWithThrowable("yy-biz", "send message to Video CallBack failed", e);
         }
     }
 
@@ -449,7 +449,7 @@ public class YYVideoJniProxy extends NativeCodecBase {
             msg.setData(data);
             sndr.mMessenger.send(msg);
         } catch (Exception e) {
-            Logger.error("yy-biz", "send message to Video CallBack failed", e);
+            Logger.errorWithThrowable("yy-biz", "send message to Video CallBack failed", e);
         }
     }
 
@@ -473,7 +473,7 @@ public class YYVideoJniProxy extends NativeCodecBase {
             msg.setData(data);
             sndr.mMessenger.send(msg);
         } catch (Exception e) {
-            Logger.error("yy-biz", "send message to Video CallBack failed", e);
+            Logger.errorWithThrowable("yy-biz", "send message to Video CallBack failed", e);
         }
     }
 
@@ -520,13 +520,13 @@ public class YYVideoJniProxy extends NativeCodecBase {
                 // is w*h*3/2. For example, 640x360 gives 345600 bytes. Odd sizes round down
                 // because of integer division.
                 int yuvLength = width * height * 3/2;
-                MainContentView current = videoHandler.nextFrame;
+                RenderFrame current = videoHandler.nextFrame;
                 ByteBuffer currentBuffer;
                 // The direct buffer is reallocated only when it would overflow, so a resolution
                 // drop keeps the larger buffer.
-                if (current == null || (currentBuffer = current.yuvBuffer) == null || currentBuffer.capacity() < yuvLength) {
-                    videoHandler.nextFrame = new MainContentView();
-                    videoHandler.nextFrame.yuvBuffer = ByteBuffer.allocateDirect(yuvLength);
+                if (current == null || (currentBuffer = current.buffer) == null || currentBuffer.capacity() < yuvLength) {
+                    videoHandler.nextFrame = new RenderFrame();
+                    videoHandler.nextFrame.buffer = ByteBuffer.allocateDirect(yuvLength);
                 }
                 // On a resolution change, the renderer must recompute its viewport before drawing
                 // at the new size.
@@ -555,17 +555,17 @@ public class YYVideoJniProxy extends NativeCodecBase {
                 // The native side writes the pending decoded picture into the Java buffer. It has
                 // to run while nextFrameLock is held so the GL thread never reads a half-written
                 // frame.
-                native_copy(videoHandler.nextFrame.yuvBuffer);
-                MainContentView frame = videoHandler.nextFrame;
+                native_copy(videoHandler.nextFrame.buffer);
+                RenderFrame frame = videoHandler.nextFrame;
                 // Clearing consumed and uploaded tells the renderer this is a fresh frame that
                 // needs a new texture upload.
-                frame.consumed = false;
-                frame.uploaded = false;
+                frame.drawn = false;
+                frame.valid = false;
                 frame.width = width;
                 frame.height = height;
                 frame.offsetY = 0;
                 frame.offsetX = 0;
-                frame.mirrored = isMirror == 1;
+                frame.mirror = isMirror == 1;
                 frame.swapped = (isSwap == 0 ? false : true);
                 // This must be computed before fullRange is overwritten, so the renderer can tell
                 // when the color range switched.
@@ -590,7 +590,7 @@ public class YYVideoJniProxy extends NativeCodecBase {
             // through the shared JniProxyHolder.proxy rather than this instance.
             if (!videoHandler.firstFrameRendered) {
                 videoHandler.firstFrameRendered = true;
-                JniProxyHolder.proxy.yyvideo_setVideoPlaying(true);
+                VideoJni.proxy.yyvideo_setVideoPlaying(true);
             }
             GLSurfaceView view = videoHandler.glSurfaceView;
             if (view != null) {
@@ -654,47 +654,47 @@ public class YYVideoJniProxy extends NativeCodecBase {
 
         videoHandler.nextFrameLock.lock();
         try {
-            MainContentView current = videoHandler.nextFrame;
+            RenderFrame current = videoHandler.nextFrame;
             ByteBuffer currentBuffer;
             // The buffer is only replaced when it is missing or too small, so a smaller layout
             // reuses the larger buffer. Its capacity can therefore exceed totalLength.
-            if (current == null || (currentBuffer = current.interactiveBuffer) == null || currentBuffer.capacity() < totalLength) {
-                videoHandler.nextFrame = new MainContentView();
-                videoHandler.nextFrame.interactiveBuffer = ByteBuffer.allocateDirect(totalLength);
+            if (current == null || (currentBuffer = current.atlasPixels) == null || currentBuffer.capacity() < totalLength) {
+                videoHandler.nextFrame = new RenderFrame();
+                videoHandler.nextFrame.atlasPixels = ByteBuffer.allocateDirect(totalLength);
             }
             // Zeroing the single-stream size makes the next onVideoDecodeCallBack see a size
             // change. That re-marks the renderer viewport dirty and sends event 5005 again.
             videoHandler.fallbackWidth = 0;
             videoHandler.fallbackHeight = 0;
-            MainContentView frame = videoHandler.nextFrame;
-            frame.interactiveCount = count;
-            frame.canvasWidth = canvasWidth;
-            frame.canvasHeight = canvasHeight;
+            RenderFrame frame = videoHandler.nextFrame;
+            frame.atlasCount = count;
+            frame.baseWidth = canvasWidth;
+            frame.baseHeight = canvasHeight;
             frame.layoutFlag = layoutFlag;
             // The frame's per-seat arrays must hold at least count entries, or arraycopy throws
             // while the lock is held. The finally block still releases the lock in that case.
             System.arraycopy(interactiveInfo_width, 0, frame.widths, 0, count);
             System.arraycopy(interactiveInfo_height, 0, videoHandler.nextFrame.heights, 0, count);
-            System.arraycopy(interactiveInfo_left, 0, videoHandler.nextFrame.lefts, 0, count);
-            System.arraycopy(interactiveInfo_right, 0, videoHandler.nextFrame.rights, 0, count);
-            System.arraycopy(interactiveInfo_top, 0, videoHandler.nextFrame.tops, 0, count);
-            System.arraycopy(interactiveInfo_bottom, 0, videoHandler.nextFrame.bottoms, 0, count);
-            System.arraycopy(colorMatrixArray, 0, videoHandler.nextFrame.colorMatrices, 0, count);
+            System.arraycopy(interactiveInfo_left, 0, videoHandler.nextFrame.xStarts, 0, count);
+            System.arraycopy(interactiveInfo_right, 0, videoHandler.nextFrame.xEnds, 0, count);
+            System.arraycopy(interactiveInfo_top, 0, videoHandler.nextFrame.yStarts, 0, count);
+            System.arraycopy(interactiveInfo_bottom, 0, videoHandler.nextFrame.yEnds, 0, count);
+            System.arraycopy(colorMatrixArray, 0, videoHandler.nextFrame.bt709Flags, 0, count);
             System.arraycopy(isFullrangeArray, 0, videoHandler.nextFrame.fullRangeFlags, 0, count);
             System.arraycopy(interactiveInfo_uid, 0, videoHandler.nextFrame.uids, 0, count);
             // nextFrame was assigned non-null just above under the same lock, so this null branch
             // cannot be taken here.
-            MainContentView renderData = videoHandler.nextFrame;
+            RenderFrame renderData = videoHandler.nextFrame;
             if (renderData == null) {
                 Logger.warn("YYVideo", "renderData=null");
                 return;
             }
             // native_copy fills the interactive buffer, which must already be sized to
             // totalLength. Its boolean result is ignored.
-            native_copy(renderData.interactiveBuffer);
-            MainContentView output = videoHandler.nextFrame;
-            output.consumed = false;
-            output.uploaded = false;
+            native_copy(renderData.atlasPixels);
+            RenderFrame output = videoHandler.nextFrame;
+            output.drawn = false;
+            output.valid = false;
             // A zero width and height mark the frame as a multi-seat layout rather than a single
             // decoded picture.
             output.width = 0;
@@ -716,7 +716,7 @@ public class YYVideoJniProxy extends NativeCodecBase {
         videoHandler.updateCropAndOrientation(0, 0, 0, 0, 0, 0, (byte) 0, modeValue, modeValue);
         if (!videoHandler.firstFrameRendered) {
             videoHandler.firstFrameRendered = true;
-            JniProxyHolder.proxy.yyvideo_setVideoPlaying(true);
+            VideoJni.proxy.yyvideo_setVideoPlaying(true);
         }
         GLSurfaceView view = videoHandler.glSurfaceView;
         if (view != null) {
@@ -753,7 +753,7 @@ public class YYVideoJniProxy extends NativeCodecBase {
             String reportInfo = "id=" + reportID + " , reportJson=" + content;
             Logger.info("lorlator-media", "Video#onCommonReport reportInfo: " + reportInfo);
             SdkVideoServiceImpl service = reporter.getService();
-            service.handler.post(new NoOpEventTask(service));
+            service.mainHandler.post(new NoOpEventTask(service));
         }
     }
 
@@ -828,7 +828,7 @@ public class YYVideoJniProxy extends NativeCodecBase {
      * clearing, native logging is disabled before the handler is dropped. This order means native
      * log lines never reach a null field.
      */
-    public void setLogHandler(Logger.LogCallback callback) {
+    public void setLogHandler(Logger.LogSink callback) {
         if (callback != null) {
             mLogHandler = callback;
             yyvideo_enable_log_handler(true);
@@ -972,14 +972,14 @@ public class YYVideoJniProxy extends NativeCodecBase {
             // initHardwareCodec, or after unInitHardwareCodec, throws NullPointerException unless
             // one of the earlier checks short-circuits first.
             if(!AbConfigParser.getInstance().shouldUseHwEncodeFor360pTo720p()
-                    || JniProxyHolder.proxy.get360pTo720pDisabledByAB()
+                    || VideoJni.proxy.get360pTo720pDisabledByAB()
                     || !mCodecConfig.updateMode(isHardwareOn, oldVideoMode)) {
                 return;
             }
 
             // setPeerDecoderCfg takes mCodecConfigLock again while it is already held. This works
             // only because Java monitors are reentrant.
-            JniProxyHolder.proxy.setPeerDecoderCfg(0);
+            VideoJni.proxy.setPeerDecoderCfg(0);
             encoderEntries = mCodecConfig.getEncoderEntries();
             isHighBitEnabled = mCodecConfig.isHighBitEnabled();
         }
@@ -1314,7 +1314,7 @@ public class YYVideoJniProxy extends NativeCodecBase {
                     message.setData(data);
                     sndr.mMessenger.send(message);
                 } catch (Exception e) {
-                    Logger.error("yy-biz", "send message to Video CallBack failed", e);
+                    Logger.errorWithThrowable("yy-biz", "send message to Video CallBack failed", e);
                 }
                 break;
             }

@@ -47,12 +47,14 @@ import app.util.CommonUtils as AppUtils
 import app.ui.binding.ChatHistoryBinding
 import app.chat.history.HistoryListAdapter
 import app.chat.history.SweetnessViewModel
+import com.yy.sdk.module.chatroom.RoomInfo
+import hello.sweetness.`SweetnessManager$SweetnessInfo` as SweetnessInfo
 import app.contact.loader.FriendRequestHelper
 import app.logging.Logger
-import main.core.app.message.toChatMessage
+import app.helper.toYYMessage
 import app.comment.like.notify.CommentLikeListener
 import app.popup.newuser.EnableNotificationPopup
-import app.pref.ContactInfoPrefHolder
+import app.pref.Preferences.ContactInfoPrefHolder
 import app.relation.fetch.RelationStats
 import main.core.app.relation.fans.fetchData
 import app.friend.list.FriendRepository
@@ -168,7 +170,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
 
     }
 
-    inner class LoadRecordsTask() : BackgroundTask() {
+    inner class LoadRecordsTask() : BackgroundTask<Any?>() {
         var isCancelled = false
         var refresh: Boolean = false
         override fun doInBackground(): ArrayList<HistoryListAdapter.HistoryEntry>? {
@@ -187,7 +189,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
                             for (i in 0 until size) {
                                 val entry = conversations[i]
                                 val latestMessage = entry.latestMessage ?: continue
-                                val oo = HistoryListAdapter.HistoryEntry(latestMessage.toChatMessage())
+                                val oo = HistoryListAdapter.HistoryEntry(toYYMessage(latestMessage))
                                 oo.unreadCount = entry.unreadCount
                                 if (entry.chatId == AppUtils.uidToLong(10003)) {
                                     records.add(mNextTopPosition, oo)
@@ -199,32 +201,32 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
                         }
                         // 添加消息、赞通知入口
                         val info = MomentMsgManager.newCommentLikedInfo
-                        if (info.mSenderUid != 0) {
+                        if (info.lastLikedUid != 0) {
                             val message = BigoMessage(1.toByte())
                             message.chatType = 1
-                            message.time = info.likeTime / 1000
-                            message.uid = info.mSenderUid
-                            val oo = HistoryListAdapter.HistoryEntry(message.toChatMessage(), 1)
-                            oo.unreadCount = info.mSenderUnreadCount
+                            message.time = info.lastLikedAt / 1000
+                            message.uid = info.lastLikedUid
+                            val oo = HistoryListAdapter.HistoryEntry(toYYMessage(message), 1)
+                            oo.unreadCount = info.newLikedNum
                             records.add(mNextTopPosition, oo)
                             mNextTopPosition++
 
-                            MomentStatReport.EXPOSE_LIKE_COMMENT_ENTRANCE.Reporter(1, info.mSenderUnreadCount).report()
+                            MomentStatReport.EXPOSE_LIKE_COMMENT_ENTRANCE.Reporter(1, info.newLikedNum).report()
                         }
-                        if (info.mCommenterUid != 0) {
+                        if (info.lastCommentUid != 0) {
                             val message = BigoMessage(1.toByte())
                             message.chatType = 1
-                            message.time = info.commentTime / 1000
-                            message.uid = info.mCommenterUid
-                            val oo = HistoryListAdapter.HistoryEntry(message.toChatMessage(), 2)
-                            oo.unreadCount = info.mCommenterUnreadCount
+                            message.time = info.lastCommentAt / 1000
+                            message.uid = info.lastCommentUid
+                            val oo = HistoryListAdapter.HistoryEntry(toYYMessage(message), 2)
+                            oo.unreadCount = info.newCommentNum
                             val params = HashMap<String, String>(1)
                             params["comment_type"] = info.commentType.toString()
                             oo.extraParams = params
                             records.add(mNextTopPosition, oo)
                             mNextTopPosition++
 
-                            MomentStatReport.EXPOSE_LIKE_COMMENT_ENTRANCE.Reporter(0, info.mCommenterUnreadCount).report()
+                            MomentStatReport.EXPOSE_LIKE_COMMENT_ENTRANCE.Reporter(0, info.newCommentNum).report()
                         }
                     }
 
@@ -479,7 +481,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         }
 
         viewModel?.also {vm ->
-            vm.getSocoalIntimacyInfo(uidList, flag[0])
+            vm.getSocoalIntimacyInfo(uidList)
         }
     }
 
@@ -506,16 +508,16 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         RoomInfoHelper.subscribeRoomEvents(array, object : RoomListViaUserListener {
             @SuppressLint("NotifyDataSetChanged")
             @Throws(RemoteException::class)
-            override fun onRoomListByUser(results: Map<Int, UserInChatRoom?>?) {
+            override fun onRoomListByUser(results: Map<*, *>?) {
                 if (results != null) {
                     if (mChatsAdapter != null) {
                         if (flag[0]) {
-                            mChatsAdapter!!.roomInfoMap.clear()
-                            mChatsAdapter!!.roomInfoMap.putAll(results)
+                            mChatsAdapter!!.roomInfos.clear()
+                            mChatsAdapter!!.roomInfos.putAll(results as Map<Int, RoomInfo>)
                             mChatsAdapter?.notifyDataSetChanged()
                             flag[0] = false
                         } else {
-                            mChatsAdapter!!.roomInfoMap.putAll(results)
+                            mChatsAdapter!!.roomInfos.putAll(results as Map<Int, RoomInfo>)
                             mChatsAdapter?.notifyDataSetChanged()
                         }
                     }
@@ -599,7 +601,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateAdapterMap(onlineInfoMap: Map<Int, Entities.SweetnessHomeItem>) {
+    fun updateAdapterMap(onlineInfoMap: Map<Int, SweetnessInfo>) {
         mChatsAdapter?.let {
             it.sweetnessInfoMap = onlineInfoMap
             it.notifyDataSetChanged()
@@ -731,7 +733,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         if (item.itemId == 0) {
             val intent = item.intent
             val pos = intent.getIntExtra("pos", -1)
-            mChatsAdapter!!.deleteEntry(pos)
+            mChatsAdapter!!.deleteItem(pos)
         }
         return true
     }

@@ -380,14 +380,14 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
         }
         SdkHelper.fetchConfig(new LoginCallback() {
             @Override
-            public void onOpFailed(int reason, String errInfo) throws RemoteException {
+            public void onResult(int reason, String errInfo) throws RemoteException {
                 Logger.error(TAG, "onOpFailed() called with: reason = [" + reason + "], errInfo = [" + errInfo + "]");
             }
 
             @Override
-            public void onOpSuccess() throws RemoteException {
+            public void onCompleted() throws RemoteException {
                 if (loginCallback != null) {
-                    loginCallback.onOpSuccess();
+                    loginCallback.onCompleted();
                 }
                 SdkHelper.reportForegroundState(TAG, !AppState.resumed);
             }

@@ -131,7 +131,7 @@ public class FriendRequestFragment extends BaseFragment implements View.OnClickL
         FriendRequestSender.requestAddBuddyWithMessage(this.mUid, this.mName, RennoRexUtils.getCurrentUserName(), this.mEtMessage.getText().toString(), this.mFromSource, this.mSecondTag, new LoginCallback() {
 
             @Override // app.notification2.LoginCallback
-            public void onSuccess() throws RemoteException {
+            public void onCompleted() throws RemoteException {
                 // The send completes asynchronously, so the fragment may already be leaving by
                 // then. If it is, no UI work is done.
                 if (FriendRequestFragment.this.isRemoving() || FriendRequestFragment.this.isDetached() || FriendRequestFragment.this.isDestory()) {
@@ -151,7 +151,7 @@ public class FriendRequestFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override // app.notification2.LoginCallback
-            public void onFailed(int res, String errMsg) throws RemoteException {
+            public void onResult(int res, String errMsg) throws RemoteException {
                 // Without an activity there is nowhere to hide the progress or show the error, so
                 // the failure is not reported either.
                 if (FriendRequestFragment.this.getActivity() != null) {

@@ -3,7 +3,7 @@ package com.yy.huanju.diy3dgift
 import android.content.Context
 import androidx.annotation.MainThread
 import java.util.concurrent.atomic.AtomicInteger
-import platform.common.arch.mvvm.SafeLiveData
+import app.lifecycle.viewmodel.SafeLiveData
 import sg.bigo.android.cocos.BigoCocosView
 
 /**

@@ -85,7 +85,7 @@ class FirstRechargeService : LoginSession {
         }
         // The request runs on the ui2 dispatcher, so setLoginEnabled and the listener notification
         // it triggers happen there too.
-        appScope.launch(AppDispatchers.ui2) {
+        appScope.launch(AppDispatchers.UI2) {
             val req: PCS_UserIsChargeReq = PCS_UserIsChargeReq.newBuilder()
                 .setSeqid(SeqIdGenerator.getInstance().nextSeqId())
                 .setUid(UidUtils.toLong(ConfigUidCache.getInstance().uid))

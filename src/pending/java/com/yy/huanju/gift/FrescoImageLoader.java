@@ -26,8 +26,8 @@ public class FrescoImageLoader extends ImageLoader {
     // The corner radius is 5 dp converted to pixels for the current screen.
     RoundingParams roundingParams = RoundingParams.fromCornersRadius(ScreenUtils.dpToPx(5.0F));
     GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(MyApplication.instance.getResources());
-    builder.mRoundingParams = roundingParams;
-    builder.b(R.drawable.bq);
+    builder.setRoundingParams(roundingParams);
+    builder.setPlaceholderImage(R.drawable.bq);
     draweeView.setHierarchy(builder.build());
     return draweeView;
   }

@@ -109,7 +109,7 @@ public class GiftSendNewFragment extends BaseFragment implements View.OnClickLis
      * list. Callers count URLs, not uids.
      */
     private List<String> getShownAvatarUrl(List<Integer> sortAllSeatUid) {
-        List<ContactInfoStruct> contactInfoStructs = ContactInfoDao.getContactsByIds(getActivity(), sortAllSeatUid);
+        List<ContactInfoStruct> contactInfoStructs = ContactInfoDao.getContactInfosByUids(getActivity(), sortAllSeatUid);
         List<String> avatarUrls = new ArrayList<>();
         for (ContactInfoStruct contactInfoStruct : contactInfoStructs) {
             if (contactInfoStruct == null) {
@@ -193,14 +193,14 @@ public class GiftSendNewFragment extends BaseFragment implements View.OnClickLis
                 .all_mic_origin_gift_receiver_avatar);
 
         GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(getResources());
-        builder.b(R.drawable.bgc);
+        builder.setPlaceholderImage(R.drawable.bgc);
         RoundingParams roundingParams = new RoundingParams();
-        roundingParams.b = true;
-        roundingParams.d(12.5f);
-        roundingParams.f = -1;
-        roundingParams.b(ScreenUtils.dp2px(1f));
-        builder.p = roundingParams;
-        mGiftReceiverAvatar.setHierarchy(builder.a());
+        roundingParams.setRoundAsCircle(true);
+        roundingParams.setCornersRadius(12.5f);
+        roundingParams.setBorderColor(-1);
+        roundingParams.setBorderWidth(ScreenUtils.dp2px(1f));
+        builder.setRoundingParams(roundingParams);
+        mGiftReceiverAvatar.setHierarchy(builder.build());
         mGiftReceiverAvatar.setImageUrl(avatar);
         mGiftReceiverName = (TextView) mRootView.findViewById(R.id
                 .all_mic_origin_gift_receiver_name);
@@ -251,25 +251,25 @@ public class GiftSendNewFragment extends BaseFragment implements View.OnClickLis
                 GenericDraweeHierarchyBuilder itemBuilder = new GenericDraweeHierarchyBuilder(avatarGroup.getResources());
                 if (avatarGroup.borderWidth > 0.0f) {
                     RoundingParams itemRoundingParams = new RoundingParams();
-                    itemRoundingParams.b = true;
+                    itemRoundingParams.setRoundAsCircle(true);
                     // A corner radius of half the size makes each avatar a circle: 25dp gives a
                     // radius of 12.5dp.
-                    itemRoundingParams.d(avatarGroup.avatarSize / 2);
-                    itemRoundingParams.b(avatarGroup.borderWidth);
+                    itemRoundingParams.setCornersRadius(avatarGroup.avatarSize / 2);
+                    itemRoundingParams.setBorderWidth(avatarGroup.borderWidth);
                     int borderColor = avatarGroup.borderColor;
                     if (borderColor == -1) {
                         borderColor = -1;
                     }
-                    itemRoundingParams.f = borderColor;
-                    itemBuilder.p = itemRoundingParams;
+                    itemRoundingParams.setBorderColor(borderColor);
+                    itemBuilder.setRoundingParams(itemRoundingParams);
                 }
-                itemBuilder.b(avatarGroup.defaultAvatarRes);
-                avatarView.setHierarchy(itemBuilder.a());
+                itemBuilder.setPlaceholderImage(avatarGroup.avatarPlaceholder);
+                avatarView.setHierarchy(itemBuilder.build());
                 avatarView.setImageUrl(urls.get(i));
                 // The view is added to the layout and also tracked in avatarViews, so both stay in
                 // step.
                 avatarGroup.addView(avatarView);
-                avatarGroup.avatarViews.add(avatarView);
+                avatarGroup.avatars.add(avatarView);
             }
         }
     }

@@ -27,6 +27,11 @@ public class UserAvatarGroupView extends FrameLayout {
     public int maxAvatarCount;
     @RawRes
     public int avatarPlaceholder = R.drawable.bgc;
+    /** Left shift of each further avatar, avatar side and border, all in px (border color ARGB). */
+    public int itemOffset;
+    public int avatarSize;
+    public int borderColor;
+    public float borderWidth;
 
     public UserAvatarGroupView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

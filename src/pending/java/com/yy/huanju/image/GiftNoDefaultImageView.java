@@ -36,7 +36,7 @@ public class GiftNoDefaultImageView extends SimpleDraweeView {
     public Bitmap getBitmap() {
         // Takes whatever drawable the hierarchy's top layer shows now, so the result depends on
         // load state.
-        Drawable current = ((GenericDraweeHierarchy) getHierarchy()).d.getCurrent();
+        Drawable current = ((GenericDraweeHierarchy) getHierarchy()).getTopLevelDrawable().getCurrent();
         int width = getWidth();
         int height = getHeight();
         if (current == null) {
@@ -60,7 +60,7 @@ public class GiftNoDefaultImageView extends SimpleDraweeView {
      */
     public void setDefaultImageResId(int i) {
         try {
-            getHierarchy().s(getContext().getResources().getDrawable(i), ScalingUtils.ScaleType.c);
+            getHierarchy().setPlaceholderImage(getContext().getResources().getDrawable(i), ScalingUtils.ScaleType.FIT_CENTER);
         } catch (Exception e) {
             Logger.error("GiftNoDefaultImageView", "setDefaultImageResId exception", e);
         }
@@ -69,20 +69,19 @@ public class GiftNoDefaultImageView extends SimpleDraweeView {
     public void setDefaultImage(Bitmap bitmap) {
         // Null clears layer 1, the same layer the non-null branch fills.
         if (bitmap == null) {
-            getHierarchy().q(1, null);
+            getHierarchy().setPlaceholderImage((Drawable) null);
             return;
         }
         GenericDraweeHierarchy hierarchy = getHierarchy();
-        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.c;
-        hierarchy.q(1, new BitmapDrawable(getContext().getResources(), bitmap));
-        hierarchy.m(1).v(scaleType);
+        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_CENTER;
+        hierarchy.setPlaceholderImage(new BitmapDrawable(getContext().getResources(), bitmap), scaleType);
     }
 
     public void setErrorImageResId(int i) {
         GenericDraweeHierarchy hierarchy = getHierarchy();
         Resources resources = getContext().getResources();
-        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.c;
-        hierarchy.r(resources.getDrawable(i), scaleType);
+        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_CENTER;
+        hierarchy.setFailureImage(resources.getDrawable(i), scaleType);
     }
 
     /**
@@ -90,13 +89,12 @@ public class GiftNoDefaultImageView extends SimpleDraweeView {
      */
     public void setErrorImage(Bitmap bitmap) {
         if (bitmap == null) {
-            getHierarchy().q(5, null);
+            getHierarchy().setFailureImage((Drawable) null);
             return;
         }
         GenericDraweeHierarchy hierarchy = getHierarchy();
-        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.c;
-        hierarchy.q(5, new BitmapDrawable(getContext().getResources(), bitmap));
-        hierarchy.m(5).v(scaleType);
+        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_CENTER;
+        hierarchy.setFailureImage(new BitmapDrawable(getContext().getResources(), bitmap), scaleType);
     }
 
     public void setImageUrl(String str) {
@@ -139,6 +137,6 @@ public class GiftNoDefaultImageView extends SimpleDraweeView {
             return;
         }
         // Shows the bitmap at full progress (1.0) immediately.
-        getHierarchy().f(new BitmapDrawable(getContext().getResources(), bitmap), 1.0f, true);
+        getHierarchy().setImage(new BitmapDrawable(getContext().getResources(), bitmap), 1.0f, true);
     }
 }

@@ -22,7 +22,7 @@ public class HelloAvatar extends HelloImageView {
         ImageDecodeOptionsBuilder imageDecodeOptionsBuilder = super.getImageDecodeOptionsBuilder();
         // Sets the same builder field that the base class fills from forceStaticImage, so this
         // override replaces that value with true.
-        imageDecodeOptionsBuilder.c = true;
+        imageDecodeOptionsBuilder.setForceStaticImage(true);
         return imageDecodeOptionsBuilder;
     }
 
@@ -34,15 +34,15 @@ public class HelloAvatar extends HelloImageView {
         if (hierarchy == null) {
             return;
         }
-        RoundingParams roundingParams = hierarchy.c;
+        RoundingParams roundingParams = hierarchy.getRoundingParams();
         if (roundingParams == null) {
             if (asCircle) {
                 RoundingParams newParams = new RoundingParams();
-                newParams.b = asCircle;
-                getHierarchy().u(newParams);
+                newParams.setRoundAsCircle(asCircle);
+                getHierarchy().setRoundingParams(newParams);
             }
         } else {
-            roundingParams.b = asCircle;
+            roundingParams.setRoundAsCircle(asCircle);
         }
     }
 
@@ -51,15 +51,15 @@ public class HelloAvatar extends HelloImageView {
         if (hierarchy == null) {
             return;
         }
-        RoundingParams roundingParams = hierarchy.c;
+        RoundingParams roundingParams = hierarchy.getRoundingParams();
         // Rounding params are created on first use; later calls edit the existing object in place.
         if (roundingParams == null) {
             RoundingParams newParams = new RoundingParams();
-            newParams.f = i;
-            getHierarchy().u(newParams);
+            newParams.setBorderColor(i);
+            getHierarchy().setRoundingParams(newParams);
             return;
         }
-        roundingParams.f = i;
+        roundingParams.setBorderColor(i);
     }
 
     public HelloAvatar(Context context, AttributeSet attributeSet, int i) {

@@ -65,19 +65,19 @@ public class HelloImageView extends BigoImageView {
     public boolean showDefault = true;
     public BaseControllerListener<ImageInfo> controllerListener = new BaseControllerListener() {
         @Override
-        public void c(String str, Throwable throwable) {
+        public void onFailure(String str, Throwable throwable) {
             // Failures are forwarded to the outer listener, while imageLoaded is left unchanged.
             if (HelloImageView.this.outerControllerListener != null) {
-                HelloImageView.this.outerControllerListener.c(str, throwable);
+                HelloImageView.this.outerControllerListener.onFailure(str, throwable);
             }
         }
 
         @Override
-        public void p(String str, Object info, Animatable animatable) {
+        public void onFinalImageSet(String str, Object info, Animatable animatable) {
             // Set before forwarding, so the outer listener sees imageLoaded already true.
             HelloImageView.this.imageLoaded = true;
             if (HelloImageView.this.outerControllerListener != null) {
-                HelloImageView.this.outerControllerListener.p(str, (ImageInfo) info, animatable);
+                HelloImageView.this.outerControllerListener.onFinalImageSet(str, (ImageInfo) info, animatable);
             }
         }
     };
@@ -119,8 +119,8 @@ public class HelloImageView extends BigoImageView {
     }
 
     @Override
-    public void g(Uri uri, Object obj) {
-        super.g(uri, obj);
+    public void setImageURI(Uri uri, Object obj) {
+        super.setImageURI(uri, obj);
         // Keeps imageUrl matching the URI most recently given to the controller; null clears it.
         if (uri != null) {
             this.imageUrl = uri.toString();
@@ -130,7 +130,7 @@ public class HelloImageView extends BigoImageView {
     }
 
     public Bitmap getBitmap() {
-        Drawable current = ((GenericDraweeHierarchy) getHierarchy()).d.getCurrent();
+        Drawable current = ((GenericDraweeHierarchy) getHierarchy()).getTopLevelDrawable().getCurrent();
         int width = getWidth();
         int height = getHeight();
         if (current == null) {
@@ -141,7 +141,7 @@ public class HelloImageView extends BigoImageView {
 
     public ImageDecodeOptionsBuilder getImageDecodeOptionsBuilder() {
         ImageDecodeOptionsBuilder imageDecodeOptionsBuilder = new ImageDecodeOptionsBuilder();
-        imageDecodeOptionsBuilder.c = this.forceStaticImage;
+        imageDecodeOptionsBuilder.setForceStaticImage(this.forceStaticImage);
         return imageDecodeOptionsBuilder;
     }
 
@@ -209,23 +209,22 @@ public class HelloImageView extends BigoImageView {
         if (hierarchy == null) {
             return;
         }
-        RoundingParams roundingParams = hierarchy.c;
+        RoundingParams roundingParams = hierarchy.getRoundingParams();
         if (roundingParams == null) {
             RoundingParams newParams = new RoundingParams();
             // Radii arrive in dp and are converted to px, clockwise in the order the rounding
             // params take them.
-            newParams.c(DeviceUtils.dpToPx(f), DeviceUtils.dpToPx(f2), DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f4));
-            hierarchy.u(newParams);
+            newParams.setCornersRadii(DeviceUtils.dpToPx(f), DeviceUtils.dpToPx(f2), DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f4));
+            hierarchy.setRoundingParams(newParams);
             return;
         }
-        roundingParams.c(DeviceUtils.dpToPx(f), DeviceUtils.dpToPx(f2), DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f4));
+        roundingParams.setCornersRadii(DeviceUtils.dpToPx(f), DeviceUtils.dpToPx(f2), DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f4));
     }
 
     public void setDefaultDrawableWithScale(@Nullable Drawable drawable, ScalingUtils.ScaleType scaleType) {
         try {
             GenericDraweeHierarchy hierarchy = getHierarchy();
-            hierarchy.q(1, drawable);
-            hierarchy.m(1).v(scaleType);
+            hierarchy.setPlaceholderImage(drawable, scaleType);
         } catch (Exception e) {
             Logger.error("HelloImageView", "setDefaultImageResId exception", e);
         }
@@ -233,7 +232,7 @@ public class HelloImageView extends BigoImageView {
 
     public void setDefaultResIdWithScale(int i, ScalingUtils.ScaleType scaleType) {
         try {
-            getHierarchy().s(getContext().getResources().getDrawable(i), scaleType);
+            getHierarchy().setPlaceholderImage(getContext().getResources().getDrawable(i), scaleType);
         } catch (Exception e) {
             Logger.error("HelloImageView", "setDefaultImageResId exception", e);
         }
@@ -299,38 +298,36 @@ public class HelloImageView extends BigoImageView {
 
     public void setDefaultImage(Bitmap bitmap) {
         if (bitmap == null) {
-            getHierarchy().q(1, null);
+            getHierarchy().setPlaceholderImage((Drawable) null);
             return;
         }
         GenericDraweeHierarchy hierarchy = getHierarchy();
-        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.c;
-        hierarchy.q(1, new BitmapDrawable(getContext().getResources(), bitmap));
-        hierarchy.m(1).v(scaleType);
+        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_CENTER;
+        hierarchy.setPlaceholderImage(new BitmapDrawable(getContext().getResources(), bitmap), scaleType);
     }
 
     public void setDefaultImageDrawable(@Nullable Drawable drawable) {
-        setDefaultDrawableWithScale(drawable, ScalingUtils.ScaleType.c);
+        setDefaultDrawableWithScale(drawable, ScalingUtils.ScaleType.FIT_CENTER);
     }
 
     public void setDefaultImageResId(int i) {
-        setDefaultResIdWithScale(i, ScalingUtils.ScaleType.c);
+        setDefaultResIdWithScale(i, ScalingUtils.ScaleType.FIT_CENTER);
     }
 
     public void setErrorImage(Bitmap bitmap) {
         if (bitmap == null) {
-            getHierarchy().q(5, null);
+            getHierarchy().setFailureImage((Drawable) null);
             return;
         }
         GenericDraweeHierarchy hierarchy = getHierarchy();
-        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.c;
-        hierarchy.q(5, new BitmapDrawable(getContext().getResources(), bitmap));
-        hierarchy.m(5).v(scaleType);
+        ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.FIT_CENTER;
+        hierarchy.setFailureImage(new BitmapDrawable(getContext().getResources(), bitmap), scaleType);
     }
 
     public void setErrorImageResId(int i) {
         try {
             GenericDraweeHierarchy hierarchy = getHierarchy();
-            hierarchy.r(getContext().getResources().getDrawable(i), ScalingUtils.ScaleType.c);
+            hierarchy.setFailureImage(getContext().getResources().getDrawable(i), ScalingUtils.ScaleType.FIT_CENTER);
         } catch (Exception e) {
             Logger.error("HelloImageView", "setErrorImageResId exception", e);
         }
@@ -348,7 +345,7 @@ public class HelloImageView extends BigoImageView {
             setImageURI("");
             return;
         }
-        getHierarchy().f(new BitmapDrawable(getContext().getResources(), bitmap), 1.0f, true);
+        getHierarchy().setImage(new BitmapDrawable(getContext().getResources(), bitmap), 1.0f, true);
     }
 
     @Override
@@ -382,14 +379,14 @@ public class HelloImageView extends BigoImageView {
         if (hierarchy == null) {
             return;
         }
-        RoundingParams roundingParams = hierarchy.c;
+        RoundingParams roundingParams = hierarchy.getRoundingParams();
         if (roundingParams == null) {
             RoundingParams newParams = new RoundingParams();
-            newParams.d(f);
-            hierarchy.u(newParams);
+            newParams.setCornersRadius(f);
+            hierarchy.setRoundingParams(newParams);
             return;
         }
-        roundingParams.d(f);
+        roundingParams.setCornersRadius(f);
     }
 
     public void setImageUriResized(Uri uri, ResizeOptions resizeOptions) {
@@ -418,7 +415,7 @@ public class HelloImageView extends BigoImageView {
     public void loadImage(String str, SizeReadyCallback sizeReadyCallback) {
         // Only URIs that UriUtil.f accepts may wait for a size; empty or other URIs call back at
         // once.
-        if (TextUtils.isEmpty(str) || !UriUtil.f(Uri.parse(str))) {
+        if (TextUtils.isEmpty(str) || !UriUtil.isNetworkUri(Uri.parse(str))) {
             sizeReadyCallback.onReady();
         } else if (this.requestWidth <= 0 && getWidth() <= 0 && (getLayoutParams() == null || getLayoutParams().width <= 0)) {
             setRealYYViewListener(sizeReadyCallback);

@@ -188,7 +188,7 @@ object TemplateManager : PkEventListener {
                         MusicPlayerManager.getInstance().stop()
                         // The mic status is only pushed when this user holds a seat; a negative
                         // index means the user is not seated.
-                        if (JaldeVikManager.getInstance().mySeatIndex() >= 0) {
+                        if (JaldeVikManager.getInstance().mySeatNo >= 0) {
                             RoomSessionManager.getInstance().updateMicStatus(SessionState.state)
                         }
                     }
@@ -393,7 +393,7 @@ object TemplateManager : PkEventListener {
         handleOperateResult(closeResult, "close template")
     }
 
-    private fun handleOperateResult(
+    fun handleOperateResult(
         infoPair: Triple<Int, Int, Map<String, String>>?,
         operateTag: String,
     ) {

@@ -270,7 +270,7 @@ class MainPageMoreFunctionFragment : BaseFragment(), HotActivityView, View.OnCli
     private fun reportScrollEvent() {
         val paramMap: MutableMap<String, String> = HashMap(2)
         paramMap.put("action", "9")
-        paramMap.put("activity_num", AppUtils.getSize(mHotActivities).toString())
+        paramMap.put("activity_num", AppUtils.size(mHotActivities).toString())
         reportEventToHive(null, paramMap)
     }
 
@@ -390,7 +390,7 @@ class MainPageMoreFunctionFragment : BaseFragment(), HotActivityView, View.OnCli
     }
 
     override fun updateMorePlayBlock(configs: List<ActivityInfoItem>) {
-        mMorePlayBlock?.setWebConfigPlayInfo(configs)
+        mMorePlayBlock?.webConfigPlayInfo = configs
     }
 
     override fun hideHotActivityLayout() {

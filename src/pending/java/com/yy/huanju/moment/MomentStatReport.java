@@ -81,10 +81,10 @@ public enum MomentStatReport {
 
     /**
      * This is an inner class, so report() takes its action from the enclosing constant. Create it
-     * through a constant, e.g. CLICK_LIKE.new MomentStatParams(1).
+     * through a constant, e.g. CLICK_LIKE.new Reporter(1).
      */
     @Metadata
-    public final class MomentStatParams {
+    public final class Reporter {
         public final Integer followOpinion;
         public final Integer isGif;
         public final Integer isLike;
@@ -110,7 +110,7 @@ public enum MomentStatReport {
          * parameter i to null whatever was passed. There are 19 bits, so an all-set mask is
          * 524287.
          */
-        public MomentStatParams(Integer isLike, Integer messageNum, Integer maxPostNum, Long stayTime, String topicContent, Integer source, Integer toUid, Long postId, Integer postPos, Integer windowAction, Integer isEmpty, Long topicId, String picUrl, Integer isGif, Integer isVote, Integer voteOption, String voteContent, Integer followOpinion, Integer isLocation, int defaultsMask) {
+        public Reporter(Integer isLike, Integer messageNum, Integer maxPostNum, Long stayTime, String topicContent, Integer source, Integer toUid, Long postId, Integer postPos, Integer windowAction, Integer isEmpty, Long topicId, String picUrl, Integer isGif, Integer isVote, Integer voteOption, String voteContent, Integer followOpinion, Integer isLocation, int defaultsMask) {
             isLike = (defaultsMask & 1) != 0 ? null : isLike;
             messageNum = (defaultsMask & 2) != 0 ? null : messageNum;
             maxPostNum = (defaultsMask & 4) != 0 ? null : maxPostNum;
@@ -151,12 +151,12 @@ public enum MomentStatReport {
             this.isLocation = isLocation;
         }
 
-        public MomentStatParams(Integer isLike) {
+        public Reporter(Integer isLike) {
             // 524286 is every bit except bit 0, so only isLike is kept.
             this(isLike, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524286);
         }
 
-        public MomentStatParams(Integer isLike, Integer messageNum) {
+        public Reporter(Integer isLike, Integer messageNum) {
             // 524284 clears bits 0 and 1, so only isLike and messageNum are kept.
             this(isLike, messageNum, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524284);
         }

@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.base.tools.outline.OutlineUtils;
+import app.tools.outline.common.OutlineUtils;
 import solrilin.AppUtils;
 import solrilin.DeviceUtils;
 import app.ui.binding.GroupTextBinding;

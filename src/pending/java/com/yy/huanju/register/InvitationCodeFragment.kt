@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.main.core.databinding.InvitationCodeBinding
+import app.ui.binding.InvitationCodeBinding
 import q.y.a.eventcenter.EventRegistry
 import app.stat2.ReportStat
 import app.login.signup.ProfileNavigator
@@ -59,9 +59,9 @@ class InvitationCodeFragment : BaseFragment() {
         // the view is destroyed, and recreating the view adds another pair.
         viewModel.isSubmitting.observeForever {
             if (it) {
-                (activity as? BaseActivity)?.showProgress()
+                (activity as? BaseActivity<*>)?.showProgress()
             } else {
-                (activity as? BaseActivity)?.hideProgress()
+                (activity as? BaseActivity<*>)?.hideProgress()
             }
         }
         viewModel.submitResultCode.observeForever {

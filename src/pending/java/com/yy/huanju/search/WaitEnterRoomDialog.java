@@ -108,9 +108,9 @@ public class WaitEnterRoomDialog extends Dialog implements View.OnClickListener 
             // Fresco builder members are used as they stand; the controller replaces whatever the
             // view was showing.
             AbstractDraweeControllerBuilder builder =
-                    Fresco.b().g(uri);
-            builder.h = true;
-            AbstractDraweeController controller = builder.a();
+                    Fresco.newDraweeControllerBuilder().setUri(uri);
+            builder.setAutoPlayAnimations(true);
+            AbstractDraweeController controller = builder.build();
             animView.setController(controller);
         }
     }

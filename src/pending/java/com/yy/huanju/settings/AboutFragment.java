@@ -321,7 +321,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
             case R.id.rl_check_version:
                 performClickVersion();
                 // 点击版本号
-                SettingStatReport.SETTING_ACTION_9.new Reporter().report();
+                SettingStatReport.SETTING_ACTION_9.new StatParams().report();
                 break;
             case R.id.iv_official_account_copy:
                 copyToClipBoard(mOfficialAccountTv.getText().toString());

@@ -347,14 +347,14 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
         if (contactInfoStruct != null) {
             ProtoHelper.updateBlackList(new int[]{contactInfoStruct.uid}, false, new LoginCallback.ClientCallbackStub() {
                 @Override
-                public void onOpFailed(int i, String str) {
+                public void onResult(int i, String str) {
                     if (!BlackListFragment.this.isDetached() && !BlackListFragment.this.isRemoving() && !BlackListFragment.this.isDestory()) {
                         HelloToast.showResToastAt(R.string.bys, 0);
                     }
                 }
 
                 @Override
-                public void onOpSuccess() {
+                public void onCompleted() {
                     if (!BlackListFragment.this.isDetached() && !BlackListFragment.this.isRemoving() && !BlackListFragment.this.isDestory()) {
                         if (BlackListFragment.this.mAdapter != null) {
                             BlacklistAdapter adapter = BlackListFragment.this.mAdapter;

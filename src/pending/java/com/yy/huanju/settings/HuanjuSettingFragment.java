@@ -45,6 +45,7 @@ import app.password.validator.PasswordValidator;
 import app.navigation.page.PageNameRegistry;
 import app.pref.Preferences;
 import settings.ui.CacheClearTask;
+import app.pref.TouristChecker;
 import settings.ui.HuanjuSettingIndexAction;
 import settings.ui.HuanjuSettingRefreshAction;
 import settings.ui.HuanjuSettingSelectAction;
@@ -64,7 +65,7 @@ import event.filter.VoiceFilterListener;
 import core.voice.app.web.WebPageUrls;
 import app.dialog2.LoadingDialog;
 import app.buddy.remark.GetUserAttribFlagRsp;
-import core.voice.sdk.util.HandlerUtils;
+import static solrilin.AppUtils.getOtherHandler;
 import solrilin.ServerConfigHelper;
 import app.web.WebPageLauncher;
 
@@ -100,14 +101,14 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
     private TextView mTvVoiceChangerDelayDime;
     private ObservableViewModel settingViewModel;
     private UserLogoutViewModel logoutViewModel;
-    private Runnable mClearCacheTask = CacheClearTask.INSTANCE;
+    private Runnable mClearCacheTask = CacheClearTask.instance;
 
     /**
      * 8 and 0 are View.GONE and View.VISIBLE. In tourist mode, notification, preference, account
      * switch and logout rows are hidden together with their dividers.
      */
     private void adjustTouristMode() {
-        int visibility = Preferences.Account.TouristChecker.get() ? 8 : 0;
+        int visibility = TouristChecker.isTourist() ? 8 : 0;
         this.mTvMessageNotification.setVisibility(visibility);
         this.mDividingLineMessageNotification.setVisibility(visibility);
         this.mDividingLinePrivacy.setVisibility(visibility);
@@ -133,10 +134,10 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         long fetchRecentTagsCacheDirSize = Timestamps.elapsedMs;
         Nerv nerv = Nerv.instance();
         long cacheDirSize = nerv == null ? 0L : nerv.getCacheDirSize();
-        long size = ImagePipelineFactory.getInstance().i().getSize();
+        long size = ImagePipelineFactory.getInstance().getMainFileCache().getSize();
         // Adds five sources in bytes: two timing-derived values, the Nerv cache, and two Fresco
         // caches. The Nerv part counts as 0 when no instance exists.
-        long totalSize = ImagePipelineFactory.getInstance().m().getSize() + size + fetchThumbnailCacheDirSize + fetchRecentTagsCacheDirSize + cacheDirSize;
+        long totalSize = ImagePipelineFactory.getInstance().getSmallImageFileCache().getSize() + size + fetchThumbnailCacheDirSize + fetchRecentTagsCacheDirSize + cacheDirSize;
         // Integer division truncates to whole megabytes. 5,242,880 bytes gives "5MB", 1,048,575
         // bytes gives "0MB", and a total of zero or less also gives "0MB".
         return totalSize <= 0L ? "0MB" : (totalSize / 1024L / 1024L) + "MB";
@@ -275,24 +276,24 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         builder.message = string;
         builder.positiveText = getString(R.string.bqh);
         if (i2 == 0) {
-            builder.linkText = getString(R.string.bqg);
+            builder.link = getString(R.string.bqg);
             builder.onLink = new HuanjuSettingIndexAction(this, i);
         }
         builder.negativeText = getString(R.string.bqi);
         builder.cancelable = true;
         builder.canceledOnTouchOutside = false;
         builder.onNegative = new HuanjuSettingRefreshAction(this);
-        builder.onCancel = SettingCancelListener.INSTANCE;
+        builder.onCancelListener = SettingCancelListener.instance;
         getContext().showAlert(builder);
         // i2 ^ 1 flips 0 and 1, so the reported value is 1 when the link form was shown and 0 when
         // it was not.
-        SettingStatReport.SETTING_ACTION_11.new Report(null, null, Integer.valueOf(i2 ^ 1)).report();
+        SettingStatReport.SETTING_ACTION_11.new StatParams(null, null, Integer.valueOf(i2 ^ 1), null, null, null, null, null, null, null, null).report();
     }
 
     private void performUserGuideBtn() {
         String string = getString(R.string.bs2);
         WebPageLauncher.openWebPage(getContext(), ServerConfigHelper.resolveUrl("https://help.example/help/help.html"), string, false, true, 128, R.drawable.b7_);
-        StatisManager.InstanceHolder.StatReporter.reportEvent("0100063", PageNameRegistry.buildReportParams(getPageId(), HuanjuSettingFragment.class, "UserGuidWebFragment", null));
+        StatisManager.instance.reportEvent("0100063", PageNameRegistry.buildReportParams(getPageId(), HuanjuSettingFragment.class, "UserGuidWebFragment", null));
     }
 
     /**
@@ -345,7 +346,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         });
         // Passing true shows the bqc text. Passing false, the only value used here, shows no
         // message.
-        this.mCheckProgressDlg.messageText = z2 ? getText(R.string.bqc) : "";
+        this.mCheckProgressDlg.setMessage(z2 ? getText(R.string.bqc) : "");
         this.mCheckProgressDlg.show();
     }
 
@@ -354,7 +355,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         String string2 = getString(R.string.qa);
         String string3 = getString(R.string.qc);
         String string4 = getString(R.string.q_);
-        CommonDialogV3.Companion.newInstance(string, string2, 17, string3, new HuanjuSettingSyncAction(this), true, string4, null, false, null, false, null, null, null, false, null, true, null, true, SettingDismissListener.INSTANCE, true).show(getFragmentManager());
+        CommonDialogV3.Companion.newInstance(string, string2, 17, string3, new HuanjuSettingSyncAction(this), true, string4, null, false, null, false, null, null, null, false, null, true, null, true, SettingDismissListener.instance, true).show(getFragmentManager());
     }
 
     /**
@@ -368,7 +369,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         this.mClearCacheProgressDlg = new LoadingDialog(getActivity());
         this.mClearCacheProgressDlg.setCancelable(false);
         this.mClearCacheProgressDlg.setCanceledOnTouchOutside(false);
-        this.mClearCacheProgressDlg.messageText = getText(R.string.bqb);
+        this.mClearCacheProgressDlg.setMessage(getText(R.string.bqb));
         this.mClearCacheProgressDlg.show();
     }
 
@@ -405,7 +406,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
 
     public Unit onUpdatePasswordRequested(int num) {
         goToUpdatePassWord(num);
-        SettingStatReport.SETTING_ACTION_12.new Report(null, Integer.valueOf(2)).report();
+        SettingStatReport.SETTING_ACTION_12.new StatParams(null, Integer.valueOf(2)).report();
         return null;
     }
 
@@ -424,24 +425,24 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
      */
     public Unit switchToLogin() {
         this.logoutViewModel.logout(1);
-        StatisManager.InstanceHolder.StatReporter.reportEvent("0100066", PageNameRegistry.buildReportParams(getPageId(), HuanjuSettingFragment.class, "Login", null));
-        SettingStatReport.SETTING_ACTION_12.new Report(null, Integer.valueOf(1)).report();
+        StatisManager.instance.reportEvent("0100066", PageNameRegistry.buildReportParams(getPageId(), HuanjuSettingFragment.class, "Login", null));
+        SettingStatReport.SETTING_ACTION_12.new StatParams(null, Integer.valueOf(1)).report();
         return null;
     }
 
     public Unit onClearCacheFinished() {
         showClearCacheProgress();
         // the cache is cleared in the background, 100 ms later
-        HandlerUtils.getOtherHandler().removeCallbacks(this.mClearCacheTask);
+        getOtherHandler().removeCallbacks(this.mClearCacheTask);
         // Removing any pending run before posting leaves at most one clear task queued, even if
         // the user confirms several times within 100 ms.
-        HandlerUtils.getOtherHandler().postDelayed(this.mClearCacheTask, 100L);
+        getOtherHandler().postDelayed(this.mClearCacheTask, 100L);
         // The label is set to 0MB and the progress dialog hidden right away. Neither waits for the
         // delayed task to run.
         this.mTvClearCache.setText("0MB");
         hideClearCacheProcess();
         HelloToast.showResToastAt(R.string.c01, 0);
-        SettingStatReport.SETTING_ACTION_8.new Report(null, Integer.valueOf(1)).report();
+        SettingStatReport.SETTING_ACTION_8.new StatParams(null, Integer.valueOf(1)).report();
         return null;
     }
 
@@ -489,28 +490,28 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
                 return;
             case R.id.rl_preference:
                 goToNextPage(FragmentContainerActivity.FragmentEnum.PREFERENCE_SETTINGS);
-                SettingStatReport.SETTING_ACTION_16.new Report().report();
+                SettingStatReport.SETTING_ACTION_16.new StatParams().report();
                 return;
             case R.id.switch_account:
                 SwitchAccountActivity.navigate(requireActivity());
                 return;
             case R.id.tv_message_notification:
                 goToNextPage(FragmentContainerActivity.FragmentEnum.MESSAGE_NOTIFICATION);
-                SettingStatReport.SETTING_ACTION_3.new Report().report();
+                SettingStatReport.SETTING_ACTION_3.new StatParams().report();
                 return;
             case R.id.tv_personal_info_list:
                 WebPageLauncher.openWebPage(getActivity(), WebPageUrls.personalInfoListUrl, getString(R.string.br8), false, R.drawable.b7_);
                 return;
             case R.id.tv_privacy:
                 goToNextPage(FragmentContainerActivity.FragmentEnum.PRIVACY_SETTINGS);
-                SettingStatReport.SETTING_ACTION_19.new Report().report();
+                SettingStatReport.SETTING_ACTION_19.new StatParams().report();
                 return;
             case R.id.tv_share_with_third_party:
                 WebPageLauncher.openWebPage(getActivity(), "https://h5-static.example/live/app/app-46682/index.html?type=110&name=013", getString(R.string.brg), false, R.drawable.b7_);
                 return;
             case R.id.tv_terms_of_agreement:
                 WebPageLauncher.openWebPage(getActivity(), WebPageUrls.termsOfAgreementUrl, getString(R.string.bs0), false, R.drawable.b7_);
-                SettingStatReport.SETTING_ACTION_10.new Report().report();
+                SettingStatReport.SETTING_ACTION_10.new StatParams().report();
                 return;
             case R.id.tv_voice_changer_delay_setting:
                 showVoiceChangerDelaySettingFragment();
@@ -547,7 +548,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         initData();
         initListener(inflate);
         initObserver();
-        SettingStatReport.SETTING_ACTION_1.new Report().report();
+        SettingStatReport.SETTING_ACTION_1.new StatParams().report();
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Opening the screen with this argument set to true shows the delay dialog right away.

@@ -135,12 +135,12 @@ class MessageNotificationFragment : BaseFragment(), View.OnClickListener, Switch
             // The server result both persists to Preferences and updates the switch, so the stored
             // value follows the last server reply, not the click.
             viewModel.signInPushStatus.observe(viewLifecycleOwner) {
-                Preferences.settings.signInPush.set(it)
+                Preferences.UserPrefHolder.instance.hasSubscribedPush.set(it)
                 switchView.isChecked = it
             }
             // Shows the cached value right away while pullSignInPushStatus in onYYCreate waits for
             // the server.
-            switchView.isChecked = Preferences.settings.signInPush.get()
+            switchView.isChecked = Preferences.UserPrefHolder.instance.hasSubscribedPush.get()
         }
     }
 
@@ -196,7 +196,7 @@ class MessageNotificationFragment : BaseFragment(), View.OnClickListener, Switch
     }
 
     private fun saveImNotificationEnable(open: Boolean) {
-        Preferences.settings.imNotificationEnable.set(open)
+        Preferences.UserPrefHolder.instance.imNotificationEnable.set(open)
     }
 
 
@@ -455,7 +455,7 @@ class MessageNotificationFragment : BaseFragment(), View.OnClickListener, Switch
                     // the reverse of the boolean.
                     this["is_open"] = (if (isGiftNotifyOpen) 0 else 1).toString()
                 }.also {
-                    StatisManager.InstanceHolder.StatReporter.reportEvent("0102066", it)
+                    StatisManager.instance.reportEvent("0102066", it)
                 }
             }
             R.id.btn_guard_group_broadcast -> {
@@ -475,7 +475,7 @@ class MessageNotificationFragment : BaseFragment(), View.OnClickListener, Switch
                 if (!RennoRexUtils.enableNightMode(isNightModeOpen)) {
                     Logger.error(TAG, "enableNightMode fail")
                 }
-                NotifyUtil.sNightModeEnabled = isNightModeOpen
+                NotifyUtil.sQuietHoursEnabled = isNightModeOpen
                 editor.putBoolean("night_mode", isNightModeOpen)
                 editor.apply()
                 performNightModeBtn()
@@ -494,7 +494,7 @@ class MessageNotificationFragment : BaseFragment(), View.OnClickListener, Switch
                 if (!RennoRexUtils.enableMessageRing(isOpen)) {
                     Logger.error(TAG, "enableMessageRing fail")
                 }
-                NotifyUtil.setRingEnabled(isOpen)
+                NotifyUtil.setSoundEnabled(isOpen)
                 editor.putBoolean("message_ring", isOpen)
                 editor.apply()
                 performRingBtn()

@@ -24,6 +24,7 @@ import app.settings.export.PersonalInfoExportListener
 import app.ui.binding.PersonalInfoExportResultBinding
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.settings.utils.SettingStatReport
+import com.yy.huanju.settings.utils.Report
 import com.yy.huanju.settings.viewmodel.PersonalInfoManagementViewModel
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
@@ -74,8 +75,8 @@ class PersonalInfoExportResultFragment : BaseFragment() {
                     mViewModel.checkIfNeedAuthenticationWhenBrowseRecord()
                     // click_page is reported as "1" after a successful export and "0" otherwise,
                     // including when the value is still unset.
-                    SettingStatReport.SETTING_ACTION_32.Stat(
-                        extraParams = mapOf("click_page" to if ((mViewModel.isExportSuccess.value == true)) "1" else "0")
+                    SettingStatReport.SETTING_ACTION_32.Report(
+                        extras = mapOf("click_page" to if ((mViewModel.isExportSuccess.value == true)) "1" else "0")
                     ).report()
                 } else {
                     HelloToast.showResToast(R.string.e9)
@@ -148,7 +149,7 @@ class PersonalInfoExportResultFragment : BaseFragment() {
                         intent.action = "android.intent.action.VIEW"
                         intent.data = Uri.parse(urlDescription)
                         startActivity(intent)
-                        SettingStatReport.SETTING_ACTION_35.Stat().report()
+                        SettingStatReport.SETTING_ACTION_35.Report().report()
                     }
 
                     override fun updateDrawState(drawState: TextPaint) {

@@ -229,11 +229,11 @@ class PersonalInfoManagementFragment : BaseFragment(), PersonalInfoExportListene
 
     override fun onExportLimitCheckComplete(exportLimit: ExportLimitType) {
         when (exportLimit) {
-            ExportLimitType.ALLOW_EXPORT -> {
+            ExportLimitType.NO_LIMIT -> {
                 handlePersonalInfoImageUpload()
             }
 
-            ExportLimitType.DENY_EXPORT -> {
+            ExportLimitType.IN_LIMIT_INTERVAL_TIME -> {
                 val title = AppUtils2.getString(R.string.b96)
                 val message = AppUtils2.getFormattedString(
                     R.string.b95,
@@ -263,7 +263,7 @@ class PersonalInfoManagementFragment : BaseFragment(), PersonalInfoExportListene
 
             // Statistics authentication happens on a web page. Its success comes back through
             // notifyUploadPersonalInfoImage.
-            ExportLimitType.NEED_STATISTICS_AUTHENTICATION -> {
+            ExportLimitType.NEED_AUTHENTICATION -> {
                 WebLauncher.openWebPage(
                     activity,
                     "https://h5-static.example/live/app-47300/index.html#/auth"

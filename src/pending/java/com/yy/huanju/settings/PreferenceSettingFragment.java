@@ -61,6 +61,7 @@ import q.y.a.eventcenter.EventCenter;
 import app.helper.FloatWindowManager;
 import app.logging.Logger;
 import app.compat.guide.BatteryWhitelistHelper;
+import app.pref.Preferences;
 import app.pref.Preferences.ContactInfoPrefHolder;
 import app.pref.Preferences.StatPrefHolder;
 import app.settings.hangingroom.HangingRoomRedStarListener;
@@ -68,7 +69,6 @@ import app.settings.switches.SettingSwitchManager;
 import app.settings.switches.SwitchCallback;
 import app.callbacks.ProgressCallbackStub;
 import app.callbacks.RennoRexUtils;
-import app.main.client.user.UserSession;
 import app.notification2.IntResultListener;
 import app.notification2.NotifyUtil;
 import solrilin.ServerConfigHelper;
@@ -77,7 +77,7 @@ import app.userinfo.aidl.IAppUserManager;
 import app.buddy.remark.GetUserLevelInfoRes;
 import app.settings.SettingsProvider;
 import app.web.WebPageLauncher;
-import base.lib.app.AppInfo;
+import platform.sdk.common.AppInfo;
 import app.core.AppState;
 import app.apm.util.AppUtils2;
 import app.livestats.StatisManager;
@@ -224,7 +224,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
         mSharedPreferences = AppUtils.getSharedPreferences(getActivity(), "setting_pref", 4);
         performFloatWindowBtn();
         mSwitchPresenter = new SwitchPresenter(this, getPageId());
-        boolean backgroundSelected = ContactInfoPrefHolder.darkMode.getValue();
+        boolean backgroundSelected = Preferences.appStatus.isDarkMode.getValue();
         mDarkMode.setSelected(backgroundSelected);
         boolean isShockIn19SwitchOn = SettingSwitchManager.isSwitchOn((byte) 19, false);
         int guardPriorityBg = isShockIn19SwitchOn ? R.drawable.ag_ : R.drawable.ag9;
@@ -254,7 +254,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
     }
 
     private void initLockScreenBtn() {
-        boolean isOn = ContactInfoPrefHolder.lockScreenShow.getValue();
+        boolean isOn = Preferences.appStatus.isLockScreenShowStatusOpen.getValue();
         mBtnLockScreenShow.setBackgroundResource(isOn ? R.drawable.ag_ : R.drawable.ag9);
     }
 
@@ -262,7 +262,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
         BatteryWhitelistHelper.getInstance().showLockScreenPermissionDialog(getContext(), getFragmentManager());
         final BaseActivity context = getContext();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context != null) {
-            boolean hasBeenNotified = ContactInfoPrefHolder.lockScreenNotifyShown.getValue();
+            boolean hasBeenNotified = Preferences.appStatus.hasSentLockScreenNotifyForDisplay.getValue();
             CommonUtils.logWithBoolean("send lock screen notify hasBeenSendLockScreenNotifyForDisplay : ", hasBeenNotified, "LockScreenManager");
             if (!hasBeenNotified) {
                 NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -291,7 +291,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
                     manager.notify(74561, lockMsgNotification);
 
                 }
-                ContactInfoPrefHolder.lockScreenNotifyShown.setValue(true);
+                Preferences.appStatus.hasSentLockScreenNotifyForDisplay.setValue(true);
             }
         }
 
@@ -460,7 +460,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
 
     private void updateNobleSwitch() {
         try {
-            UserLevelCache.getInstance().loadCached(UserSession.getUid(), false, mIGetUserLevelInfoListener);
+            UserLevelCache.getInstance().loadCached(Preferences.getCurrentUserId(), false, mIGetUserLevelInfoListener);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -508,7 +508,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
             }
 
         }
-        SettingStatReport.SETTING_ACTION_14.new Reporter(Boolean.valueOf(mNobleSwitch)).report();
+        SettingStatReport.SETTING_ACTION_14.new StatParams(Boolean.valueOf(mNobleSwitch)).report();
     }
 
     @Override
@@ -530,11 +530,11 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
             editor.putBoolean("float_window", on);
             editor.apply();
             performFloatWindowBtn();
-            SettingStatReport.SETTING_ACTION_7.new Reporter(Boolean.valueOf(on)).report();
+            SettingStatReport.SETTING_ACTION_7.new StatParams(Boolean.valueOf(on)).report();
         } else if (id == R.id.btn_noble) {
             AvatarCache levelCache = UserLevelCache.getInstance();
-            levelCache.memoryCache.evictAll();
-            levelCache.pendingRequests.clear();
+            levelCache.cache.evictAll();
+            levelCache.lastUpdateTimes.clear();
             setUserLevelSwitch();
         } else if (id == R.id.btn_guard_priority) {
             boolean backgroundSelected = false;
@@ -546,12 +546,12 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
             backgroundSelected = SettingSwitchManager.isSwitchOn((byte) 20, false);
             mSwitchPresenter.updateSwitch(
                     (byte) 20, backgroundSelected);
-            SettingStatReport.SETTING_ACTION_49.new Reporter(Boolean.valueOf(!backgroundSelected), null, null, null,
+            SettingStatReport.SETTING_ACTION_49.new StatParams(Boolean.valueOf(!backgroundSelected), null, null, null,
                     null, null, null, null, null, null, null).report();
         } else if (id == R.id.btn_dark) {
             boolean darkModeSelected = false;
             darkModeSelected = mDarkMode.isSelected();
-            ContactInfoPrefHolder.darkMode.setValue(!darkModeSelected);
+            Preferences.appStatus.isDarkMode.setValue(!darkModeSelected);
             mDarkMode.setSelected(!darkModeSelected);
         } else if (id == R.id.btn_hanging_room) {
             boolean isHangingValroTecOn = false;
@@ -606,17 +606,17 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
             }
             new SocialIntimacyTipDialog().show(fm, "SocialIntimacyTipDialog");
         } else if(id == R.id.btn_lock_screen_show){
-            boolean isOn = ContactInfoPrefHolder.lockScreenShow.getValue();
+            boolean isOn = Preferences.appStatus.isLockScreenShowStatusOpen.getValue();
             if(isOn){
                 mBtnLockScreenShow.setBackgroundResource(R.drawable.ag9);
             }else{
                 mBtnLockScreenShow.setBackgroundResource(R.drawable.ag_);
                 showLockScreenPermissionTipsDialog();
             }
-            ContactInfoPrefHolder.lockScreenShow.setValue(!isOn);
+            Preferences.appStatus.isLockScreenShowStatusOpen.setValue(!isOn);
 
 
-            SettingStatReport.SETTING_ACTION_48.new Reporter(Boolean.valueOf(!isOn), null, null, null, null, null,
+            SettingStatReport.SETTING_ACTION_48.new StatParams(Boolean.valueOf(!isOn), null, null, null, null, null,
                     null, null, null, null, null).report();
         } else if (id == R.id.iv_lock_screen_show){
             //弹窗

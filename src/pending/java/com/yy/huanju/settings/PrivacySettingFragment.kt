@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.lifecycle.ViewModelProviders
-import base.app.core.SharedPrefsHelper
+import app.AppUtils as SharedPrefsHelper
 import base.app.core.buddy.remark.BuddyRemarkHelper
 import q.y.a.sparse.KeyedSparseArray
 import app.ui.binding.PrivacySettingBinding
@@ -19,7 +19,7 @@ import settings.ui.WindowActionReport
 import app.settings.switches.SettingSwitchManager
 import app.settings.switches.SwitchCallback
 import app.navigation.page.PageNameRegistry
-import base.app.core.userinfo.OwnerUidManager
+import app.callbacks.RennoRexUtils as OwnerUidManager
 import app.callbacks.UserInfoPuller
 import app.pref.TouristChecker
 import base.app.core.web.WebUrlConfig
@@ -56,7 +56,7 @@ class PrivacySettingFragment : BaseFragment(), View.OnClickListener, SwitchCallb
 
     private lateinit var mLayoutPrivacySettingFragmentBinding: PrivacySettingBinding
 
-    private val mSwitchBtnRegister: MutableMap<Byte, Button> = mutableMapOf()
+    private val mSwitchBtnRegister: MutableMap<Byte, View> = mutableMapOf()
 
     private lateinit var mSwitchPresenter: SwitchPresenter
 
@@ -441,7 +441,7 @@ class PrivacySettingFragment : BaseFragment(), View.OnClickListener, SwitchCallb
                         { confirmNearbyDisable() },
                         true,
                         getString(R.string.b0w),
-                        WindowActionReport.instance, false, null, false,
+                        { WindowActionReport.instance.invoke() }, false, null, false,
                         null, null, null, false, null, true, null, true, null, true
                     ).show(fragmentManager)
                 }

@@ -16,10 +16,10 @@ private suspend fun CoroutineScope.checkShowSolriTixJoinedEntrance(viewModel: Se
     // The three requests start together and run concurrently; awaiting them in any order gives the
     // same result.
     val whiteListRequest = async {
-        SolriTixProtoHelper.getRadioLiveWhiteList(viewModel.appVersionCode)
+        SolriTixProtoHelper.getRadioLiveWhiteListKt(viewModel.appVersionCode)
     }
     val joinedListRequest = async {
-        SolriTixProtoHelper.getSolriTixJoinedList(viewModel.appVersionCode)
+        SolriTixProtoHelper.getSolriTixJoinedListKt(viewModel.appVersionCode)
     }
     val baseInfoRequest = async {
         SolriTixProtoHelper.getSolriTixBaseInfo(UnsignedInts.toLong(viewModel.appVersionCode), 3)

@@ -162,7 +162,7 @@ public class ResetPWFragment extends BaseFragment implements View.OnClickListene
             String encryptedNewPW = DeviceUtils.encryptAndEncode(newPW, verifyIDStr.getBytes(Charset.forName("UTF-8")));
             ProtoHelper.updatePassword(encryptedOldPW.getBytes(Charset.forName("UTF-8")), encryptedNewPW.getBytes(Charset.forName("UTF-8")), verifyIDStr, 0, new LoginCallback() {
                 @Override
-                public void onError(int i, String s) throws RemoteException {
+                public void onResult(int i, String s) throws RemoteException {
                     if (ResetPWFragment.this.getActivity() != null) {
                         // Error 415 is shown as a wrong current password, and focus moves back to
                         // that field. Every other code gets the generic tip.
@@ -180,7 +180,7 @@ public class ResetPWFragment extends BaseFragment implements View.OnClickListene
                 }
 
                 @Override
-                public void onSuccess() throws RemoteException {
+                public void onCompleted() throws RemoteException {
                     // The success toast is shown even if the fragment is already detached. Only
                     // the UI work below needs the activity.
                     HelloToast.showResToastAt(R.string.bpo, 1);

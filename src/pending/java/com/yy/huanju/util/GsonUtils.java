@@ -9,6 +9,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Streams;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -31,7 +32,7 @@ public class GsonUtils {
         GsonBuilder builder = new GsonBuilder();
         // The builder flag is cleared before create(), so the built Gson carries that setting for
         // every call in this class.
-        builder.i = false;
+        builder.disableHtmlEscaping();
         gson = builder.create();
     }
 
@@ -55,10 +56,10 @@ public class GsonUtils {
         try {
             JsonReader jsonReader = new JsonReader(stringReader);
             // parse leniently, then restore the reader's previous setting
-            boolean lenient = jsonReader.c;
-            jsonReader.c = true;
+            boolean lenient = jsonReader.isLenient();
+            jsonReader.setLenient(true);
             try {
-                element = q.m.a.b.a.B1(jsonReader);
+                element = Streams.parse(jsonReader);
             } catch (StackOverflowError e) {
                 // Deep nesting or huge input surfaces as a JsonParseException rather than an
                 // Error, so callers catching Gson exceptions also catch these.
@@ -66,7 +67,7 @@ public class GsonUtils {
             } catch (OutOfMemoryError e) {
                 throw new JsonParseException("Failed parsing JSON source: " + jsonReader + " to Json", e);
             } finally {
-                jsonReader.c = lenient;
+                jsonReader.setLenient(lenient);
             }
             // Trailing content after the first value is rejected, so input like "{}{}" fails
             // instead of silently dropping the rest; a JSON null skips this check.

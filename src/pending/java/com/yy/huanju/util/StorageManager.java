@@ -680,4 +680,8 @@ public final class StorageManager {
         builder.append(MD5Utils.md5(model_url));
         return builder.toString();
     }
+
+    public static boolean isFileNonEmpty(String path) {
+        return isNonEmptyFile(path);
+    }
 }

@@ -1,7 +1,7 @@
 package com.yy.huanju.webcomponent
 
 import android.webkit.WebView
-import app.voice.main.deeplink.router.DeepLinkUtils
+import app.emotion.util.ChatUtil as DeepLinkUtils
 import q.y.a.i6.webclient.WebViewClientBase
 import com.yy.huanju.webcomponent.light.LightWebComponent
 
@@ -12,7 +12,7 @@ import com.yy.huanju.webcomponent.light.LightWebComponent
 class UrlRedirectClient(private val component: LightWebComponent) : WebViewClientBase() {
     override fun shouldOverrideUrlLoading(webview: WebView, redirectUrl: String): Boolean {
         return when {
-            DeepLinkUtils.isAppScheme(redirectUrl) -> {
+            DeepLinkUtils.isHelloScheme(redirectUrl) -> {
                 DeepLinkUtils.goToDeepLinkActivity(
                     component.context,
                     redirectUrl,

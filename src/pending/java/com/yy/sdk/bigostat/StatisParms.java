@@ -17,7 +17,7 @@ import app.stat.adapter.StatClientV2Hook;
 import app.AppUtils;
 import app.core.BroadcastUtils;
 import app.log.Log2;
-import lib.base.sdk.stat.LogoutTask;
+import app.livestats.LogoutTask;
 import app.livestats.ReportCallback;
 import app.livestats.StatisManager;
 import app.info.AppInfo;
@@ -72,11 +72,11 @@ public class StatisParms extends BaseInfoProvider {
             if ("dora.voice.changer.action.KICKOFF".equals(action)
                     || "dora.voice.changer.action.LOCAL_LOGOUT".equals(action)) {
                 StatisManager manager = StatisManager.Holder.instance;
-                ReportCallback client = manager.statClient;
+                ReportCallback client = manager.delegate;
                 // Without a live client the logout is queued as a task on the manager instead of
                 // being dropped.
                 if (client != null) {
-                    client.onLogout();
+                    client.onUserLogout();
                 } else {
                     TaskScheduler.post(new LogoutTask(manager));
                 }

@@ -44,7 +44,7 @@ class MultiAccountServiceManager {
         "initAllAccountData fileNames:$fileNames"
         if (fileNames.isNotEmpty()) {
             fileNames.forEach { path ->
-                val backup = DeviceUtils.isServiceProcess(ProcessNameUtils.currentProcessName())
+                val backup = DeviceUtils.isServiceProcess(ProcessNameUtils.getProcessName())
                 val accountData = loadAccount(path, backup)
                 // Unreadable or invalid files are dropped, so the map holds only valid accounts.
                 if (accountData != null && !accountData.isInValid()) {

@@ -46,7 +46,7 @@ public class KeepForegroundService extends Service {
     }
 
     private void startForegroundForKeepAlive() {
-        HashMap<Long, Pair<Integer, Long>> notifyRecords = NotifyUtil.sNotifyRecords;
+        HashMap<Long, Pair<Integer, Long>> notifyRecords = NotifyUtil.sChatNotifyRecords;
         String title = getString(R.string.lc);
         String content = getString(R.string.m2);
         int smallIcon = NotifyUtil.getSmallIcon(this);

@@ -50,7 +50,7 @@ class NearByBridge : NearByBridgeDelegate() {
         val from: Int,
         val secondTag: String?
     ) : LoginCallback {
-        override fun onSuccess() {
+        override fun onCompleted() {
             result.sendSuccess(true)
         }
 

@@ -29,6 +29,8 @@ import app.base.sdk.init.InitConfig;
 
 import androidx.multidex.MultiDex;
 
+import me.weishu.reflection.Reflection;
+
 /**
  * Subclasses supply the init config, module setup and SDK startup; onCreate calls initModules
  * before initSdk, so modules are ready when the SDK starts.
@@ -58,10 +60,10 @@ public abstract class BaseApplication extends Application {
             SystemPatch patch;
             // This branch cannot run, because the enclosing check only admits SDK levels below 31.
             if (Build.VERSION.SDK_INT > 30) {
-                e0.a.a.b.a(AppState.getContext());
+                Reflection.unseal(AppState.getContext());
                 patch = new Api31Patch();
             } else if (Build.VERSION.SDK_INT >= 26) {
-                e0.a.a.b.a(AppState.getContext());
+                Reflection.unseal(AppState.getContext());
                 patch = new Api26Patch();
             } else {
                 patch = new LegacyPatch();
@@ -104,9 +106,9 @@ public abstract class BaseApplication extends Application {
     }
 
     public void sendBroadcast(Intent intent, String receiverPermission) {
-        Set<BroadcastReceiver> broadcastReceivers = BroadcastUtils.receivers;
+        Set<BroadcastReceiver> broadcastReceivers = BroadcastUtils.mReceivers;
         try {
-            BroadcastUtils.getContext().sendBroadcast(intent, receiverPermission);
+            BroadcastUtils.getSafeContext().sendBroadcast(intent, receiverPermission);
         } catch (RuntimeException e) {
             Throwable cause = e.getCause();
             // On API 24 and above only a DeadSystemException cause is swallowed; below 24 only a

@@ -67,4 +67,20 @@ object AppDispatchers {
         executor.asCoroutineDispatcher()
     }
 
+    /** The names other callers use for the same dispatchers. */
+    val ui: CoroutineDispatcher get() = UI
+    fun ui(): CoroutineDispatcher = UI
+    fun a(): CoroutineDispatcher = UI
+    fun io(): CoroutineDispatcher = IO
+    fun d(): CoroutineDispatcher = IO
+    fun background(): CoroutineDispatcher = Background
+    fun backgroundDispatcher(): CoroutineDispatcher = Background
+    fun dispatcher(): CoroutineDispatcher = Background
+
+    /**
+     * Main thread through the async handler (see UI_Async).
+     */
+    @JvmStatic
+    val UI2: CoroutineDispatcher
+        get() = UI_Async
 }

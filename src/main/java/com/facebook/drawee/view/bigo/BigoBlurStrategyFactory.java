@@ -10,7 +10,7 @@ public class BigoBlurStrategyFactory {
 
     // Holds the single shared instance
     public static class BigoImageFactoryHolder {
-        public static final BigoBlurStrategyFactory a = new BigoBlurStrategyFactory();
+        public static final BigoBlurStrategyFactory instance = new BigoBlurStrategyFactory();
 
         private BigoImageFactoryHolder() {
         }

@@ -49,11 +49,12 @@ import app.util.CommonUtils;
 import app.log3.LogWrapper;
 import media.control.MediaEngine;
 import lib.media.video.jni.VideoJni;
+import media.sdk.core.video.SdkCallbacks;
 import media.loader.LibraryLoader;
 import media.loader.Logger;
 import app.render.gl.CameraSettings;
-import client.media.video.render.FrameBuffer;
-import client.media.video.render.InteractiveTypes;
+import lib.media.video.render.RenderFrame;
+import lib.media.video.render.RenderUserBase;
 import app.render.gl.YuvGlRenderer;
 import media.report.MediaReporter;
 import app.pref.Preferences;
@@ -194,8 +195,8 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         }
         // The OBS stream fills the whole base area as the single seat under mic key 0, with zero
         // offset.
-        HashMap<Integer, InteractiveTypes.SeatInfo> interactiveUsids = new HashMap<>();
-        InteractiveTypes.SeatInfo seatInfo = new InteractiveTypes.SeatInfo();
+        HashMap<Integer, RenderUserBase.UserInfo> interactiveUsids = new HashMap<>();
+        RenderUserBase.UserInfo seatInfo = new RenderUserBase.UserInfo();
         seatInfo.uid = obsUid;
         seatInfo.width = widthBase;
         seatInfo.height = heightBase;
@@ -315,7 +316,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             // The native video instance is created with the app type and sub type ordinals set in
             // initVideo, so initVideo must run first.
             jniProxy.yyvideo_createVideoSdkIns(appType, subType, recorder, playRecorder);
-            SdkEnvironment.CONFIG.listeners.add(video.configObserver);
+            SdkEnvironment.CONFIG.listeners.add(video.configListener);
             Logger.info("YYVideo", "YYVideo start, thread Id " + String.valueOf(Thread.currentThread().getId()));
             // Messages from native code arrive on this dedicated thread through the registered
             // Messenger, not on the caller's thread.
@@ -411,7 +412,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         if (this.playState.isInteractive() || AppType.MultiConference == AppType.MultiConference) {
             // Camera size is passed as (height, width), so the printed "width" is the output
             // height.
-            sb.append("Camera ").append(formatSize(video.getOutputHeight(), video.getOutputWidth())).append("\n");
+            sb.append("Camera ").append(formatSize(video.captureHeight, video.captureWidth)).append("\n");
             int[] encodeSizes = new int[2];
             VideoJni.proxy.yyvideo_getEncodeSizes(encodeSizes);
             int encodeWidth = encodeSizes[0];
@@ -745,7 +746,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             while (keyIndex < index) {
                 try {
                     if (keys[keyIndex].equals("likee_live_camera2_oom_opt_config")) {
-                        CameraSettings.camera2OomOptConfig = values[valueIndex];
+                        CameraSettings.mode = values[valueIndex];
                     } else if (keys[keyIndex].equals("likee_live_sw_hd_encode")) {
                         // value not used
                     } else if (keys[keyIndex].equals("likee_live_use_autotoucher_v2_config")) {
@@ -991,7 +992,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                     SdkVideoServiceImpl.this.onVideoStatus(event, param, param2, 0L);
                 }
             };
-            VideoJni.proxy.setCommonReporter(new InteractiveTypes.CommonReporter() {});
+            VideoJni.proxy.setCommonReporter(new CommonReporterImpl());
             if (appType == AppType.MultiConference) {
                 // The encode size is set before the resolution type. setResolutionConfigType may
                 // then replace the preferred size with the native one.
@@ -1081,7 +1082,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
      * Replaces the full seat layout for rendering and native code. One invalid seat rejects the
      * whole map before any state is changed. Every seat is placed at left 0 and top 0.
      */
-    public final void setInteractiveUids(Map<Integer, InteractiveTypes.SeatInfo> interactiveUsids, short widthBase, short heightBase, int extUid) {
+    public final void setInteractiveUids(Map<Integer, RenderUserBase.UserInfo> interactiveUsids, short widthBase, short heightBase, int extUid) {
         YYVideo video = this.mediaManager.video;
         if (video == null) {
             Log2.getActiveLogger().error("lorlator-media", "[SdkVideoServiceImpl] setInteractiveUids but video null");
@@ -1089,8 +1090,8 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         }
         ArrayList<Long> uids = new ArrayList<>();
         Log2.getActiveLogger().info("lorlator-media", CommonUtils.newBuilderStr("setInteractiveUids size=").append(interactiveUsids.size()).append(" widthBase=").append(widthBase).append(" heightBase=").append(heightBase).append(" baseUid=").append(extUid).append(" isMultiVideo=").append(false).toString());
-        for (Map.Entry<Integer, InteractiveTypes.SeatInfo> rect : interactiveUsids.entrySet()) {
-            InteractiveTypes.SeatInfo seat = rect.getValue();
+        for (Map.Entry<Integer, RenderUserBase.UserInfo> rect : interactiveUsids.entrySet()) {
+            RenderUserBase.UserInfo seat = rect.getValue();
             Log2.getActiveLogger().info("lorlator-media", "setInteractiveUids mic:" + rect.getKey() + " left:" + 0 + " right:" + seat.width + " top:" + 0 + " bottom:" + seat.height + ", uid:" + (4294967295L & seat.uid));
             // A seat must have width in 1..widthBase and a positive height. Its height is not
             // checked against heightBase.
@@ -1118,12 +1119,12 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         // renderUsers and the base size are swapped under uidLock so the renderer never sees a new
         // map with an old base, or the reverse. A fresh map is built, so earlier seats do not
         // linger.
-        video.uidLock.lock();
+        video.renderUsersLock.lock();
         try {
             int i = 0;
-            for (Map.Entry<Integer, InteractiveTypes.SeatInfo> rect2 : interactiveUsids.entrySet()) {
+            for (Map.Entry<Integer, RenderUserBase.UserInfo> rect2 : interactiveUsids.entrySet()) {
                 lastMicIds[i] = rect2.getKey().intValue();
-                InteractiveTypes.SeatInfo seat2 = rect2.getValue();
+                RenderUserBase.UserInfo seat2 = rect2.getValue();
                 lastUidSeq[i] = seat2.uid;
                 lastDisplayLeft[i] = 0;
                 lastDisplayTop[i] = 0;
@@ -1133,13 +1134,13 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                 i++;
                 uidLog.append(",uid=").append(4294967295L & seat2.uid).append(",seatId=").append(-100).append(",corner=").append(0);
             }
-            HashMap<Integer, InteractiveTypes.SeatInfo> renderUsers = new HashMap<>();
+            HashMap<Integer, RenderUserBase.UserInfo> renderUsers = new HashMap<>();
             video.renderUsers = renderUsers;
             renderUsers.putAll(interactiveUsids);
             video.widthBase = widthBase;
             video.heightBase = heightBase;
         } finally {
-            video.uidLock.unlock();
+            video.renderUsersLock.unlock();
         }
         Logger.debug("YYVideo", uidLog.toString());
         VideoJni.proxy.yyvideo_setInteractiveUids(lastMicIds, lastUidSeq, lastDisplayLeft, lastDisplayTop, lastWidths, lastHeights, lastOffsets, widthBase, heightBase, 0);
@@ -1168,8 +1169,8 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         if (ownerHeight == 0) {
             ownerHeight = 1280;
         }
-        HashMap<Integer, InteractiveTypes.SeatInfo> interactiveUsids = new HashMap<>();
-        InteractiveTypes.SeatInfo seatInfo = new InteractiveTypes.SeatInfo();
+        HashMap<Integer, RenderUserBase.UserInfo> interactiveUsids = new HashMap<>();
+        RenderUserBase.UserInfo seatInfo = new RenderUserBase.UserInfo();
         seatInfo.uid = ownerUid;
         seatInfo.width = ownerWidth;
         seatInfo.height = ownerHeight;
@@ -1201,7 +1202,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                         // by setOwnerInteractiveUids. Only the trailing 460800 bytes of the next
                         // frame are set to -128.
                         if (tmpVideo.nextFrame == null) {
-                            tmpVideo.nextFrame = new FrameBuffer();
+                            tmpVideo.nextFrame = new RenderFrame();
                             tmpVideo.nextFrame.buffer = ByteBuffer.allocateDirect(1382400);
                             YYVideoJniProxy.fillByteBuffer(tmpVideo.nextFrame.buffer, (byte) -128, 921600, 460800);
                         }
@@ -1213,9 +1214,9 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                     tmpVideo.stateLock.lock();
                     try {
                         if (tmpVideo.currentFrame == null) {
-                            tmpVideo.currentFrame = new FrameBuffer();
+                            tmpVideo.currentFrame = new RenderFrame();
                             tmpVideo.currentFrame.buffer = ByteBuffer.allocateDirect(1382400);
-                            tmpVideo.currentFrame.filled = true;
+                            tmpVideo.currentFrame.valid = true;
                         }
                     } finally {
                         tmpVideo.stateLock.unlock();
@@ -1226,7 +1227,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                         // 19001 instead of 19002.
                         wrapper.setEGLContextClientVersion(2);
                         wrapper.setEGLConfigChooser(tmpVideo.eglConfigChooser);
-                        tmpVideo.renderer = new YuvGlRenderer(false, tmpVideo.stateLock, tmpVideo.nextFrameLock, tmpVideo.swapLock, tmpVideo.renderUpdateListener, tmpVideo.renderSwapListener, tmpVideo.renderEventListener);
+                        tmpVideo.renderer = new YuvGlRenderer(false, tmpVideo.stateLock, tmpVideo.nextFrameLock, tmpVideo.swapLock, tmpVideo.userInfoListener, tmpVideo.frameProvider, tmpVideo.drawListener);
                         tmpVideo.renderer.pendingDrawPreview = tmpVideo.isHost;
                         tmpVideo.renderer.viewportDirty = true;
                         tmpVideo.renderer.vertexBufferDirty = true;
@@ -1412,6 +1413,13 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         } catch (Exception e) {
             Log2.getActiveLogger().wtf("lorlator-media", "[SdkVideoServiceImpl] stopVideo failed", e);
             return false;
+        }
+    }
+
+    /** The common reporter the video proxy is given; it leads back to this service. */
+    public class CommonReporterImpl implements SdkCallbacks.CommonReporter {
+        public SdkVideoServiceImpl getService() {
+            return SdkVideoServiceImpl.this;
         }
     }
 }

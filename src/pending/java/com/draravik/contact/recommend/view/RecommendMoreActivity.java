@@ -192,4 +192,8 @@ public final class RecommendMoreActivity extends BaseActivity<RecommendRefreshPr
         updateLocationView();
         ViewPageTracker.getInstance().markViewPage("T2017");
     }
+
+    public static void start(android.content.Context context) {
+        context.startActivity(new android.content.Intent(context, RecommendMoreActivity.class));
+    }
 }

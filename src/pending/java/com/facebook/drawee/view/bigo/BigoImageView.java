@@ -52,14 +52,14 @@ public class BigoImageView extends SimpleDraweeView implements BigoViewSource {
     }
 
     @Override
-    public void a(Runnable runnable) {
+    public void runOnPreDraw(Runnable runnable) {
         OneShotPreDrawListener listener = new OneShotPreDrawListener(this, runnable);
         getViewTreeObserver().addOnPreDrawListener(listener);
         addOnAttachStateChangeListener(listener);
     }
 
     @Override
-    public void b() {
+    public void detach() {
         // The helper that finishes last sends the pending request. The pending uri and context are
         // cleared afterwards, so they are not held after sending.
         if (this.n.decrementAndGet() == 0) {
@@ -70,7 +70,7 @@ public class BigoImageView extends SimpleDraweeView implements BigoViewSource {
     }
 
     @Override
-    public void g(Uri uri, Object callerContext) {
+    public void setImageURI(Uri uri, Object callerContext) {
         if (this.n == null) {
             return;
         }
@@ -80,7 +80,7 @@ public class BigoImageView extends SimpleDraweeView implements BigoViewSource {
         if (this.j != null && this.j.size() > 0) {
             for (BigoImageHelper helper : this.j) {
                 // Each helper that returns true here adds one expected call to b.
-                if (helper != null && helper.c(this.k)) {
+                if (helper != null && helper.isDisabled(this.k)) {
                     this.n.incrementAndGet();
                 }
             }
@@ -142,19 +142,19 @@ public class BigoImageView extends SimpleDraweeView implements BigoViewSource {
     }
 
     @Override
-    public void h(String uriString, Object callerContext) {
+    public void setImageURI(String uriString, Object callerContext) {
         Uri uri;
         if (uriString != null) {
             uri = Uri.parse(uriString);
         } else {
             uri = null;
         }
-        g(uri, null);
+        setImageURI(uri, null);
     }
 
     @Override
     public void setImageURI(Uri uri) {
-        g(uri, null);
+        setImageURI(uri, null);
     }
 
     public void setImageURL(String url) {
@@ -164,7 +164,7 @@ public class BigoImageView extends SimpleDraweeView implements BigoViewSource {
         } else {
             uri = null;
         }
-        g(uri, null);
+        setImageURI(uri, null);
     }
 
     private void f_4(Context context, AttributeSet attrs) {
@@ -172,10 +172,10 @@ public class BigoImageView extends SimpleDraweeView implements BigoViewSource {
         // to apply settings to each request.
         this.n.set(0);
         BigoImageConfig.BigoImageConfigBuilder configBuilder = new BigoImageConfig.BigoImageConfigBuilder();
-        configBuilder.a = new BigoBlurSetting.Builder();
-        configBuilder.b = BigoResizeSetting.a();
+        configBuilder.blurBuilder = new BigoBlurSetting.Builder();
+        configBuilder.resizeBuilder = BigoResizeSetting.newBuilder();
         // A value of -1 means no drawable is configured, and i checks for it.
-        configBuilder.c = -1;
+        configBuilder.priority = -1;
         this.k = configBuilder;
         this.j = new ArrayList();
         this.j.add(new BigoBlurHelper());
@@ -186,12 +186,12 @@ public class BigoImageView extends SimpleDraweeView implements BigoViewSource {
             try {
                 for (BigoImageHelper helper : this.j) {
                     if (helper != null) {
-                        helper.a(this.k, a);
+                        helper.readAttributes(this.k, a);
                     }
                 }
                 // An image uri at index 2 takes precedence over a resource id at index 0.
                 if (BigoImageUtils.a(a, 2)) {
-                    g(Uri.parse(a.getString(2)), null);
+                    setImageURI(Uri.parse(a.getString(2)), null);
                 } else if (BigoImageUtils.a(a, 0)) {
                     int num = a.getResourceId(0, -1);
                     // A resource id of -1 is the default and means no resource was given.
@@ -210,33 +210,33 @@ public class BigoImageView extends SimpleDraweeView implements BigoViewSource {
     public final void i(Uri uri, Object callerContext) {
         // The config is built when the request is sent, so it reflects the builder as it is at
         // that moment, not as it was when g was called.
-        BigoImageConfig config = new BigoImageConfig(this.k.a == null ? null : new BigoBlurSetting(this.k.a, null), this.k.b == null ? null : new BigoResizeSetting(this.k.b), this.k.c, null, null);
+        BigoImageConfig config = new BigoImageConfig(this.k.blurBuilder == null ? null : new BigoBlurSetting(this.k.blurBuilder), this.k.resizeBuilder == null ? null : new BigoResizeSetting(this.k.resizeBuilder), this.k.priority, null);
         AbstractDraweeController controller = null;
         // A null uri still sets a controller, with no image request.
         if (uri == null) {
-            AbstractDraweeControllerBuilder builder = ((PipelineDraweeControllerBuilder) getControllerBuilder()).g(null);
-            builder.c = callerContext;
-            builder.i = getController();
-            controller = builder.a();
+            AbstractDraweeControllerBuilder builder = ((PipelineDraweeControllerBuilder) getControllerBuilder()).setUri((Uri) null);
+            builder.setCallerContext(callerContext);
+            builder.setOldController(getController());
+            controller = builder.build();
         } else {
             GenericDraweeHierarchy hierarchy = getHierarchy();
             // The drawable at index 1 is replaced only when one is configured.
-            if (!(hierarchy == null || config.d == -1)) {
-                hierarchy.q(1, hierarchy.b.getDrawable(config.d));
+            if (!(hierarchy == null || config.priority == -1)) {
+                hierarchy.setPlaceholderImage(getResources().getDrawable(config.priority));
             }
             AbstractDraweeControllerBuilder controllerBuilder = getControllerBuilder();
-            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.c(uri);
+            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
             if (this.j != null) {
                 for (BigoImageHelper helper : this.j) {
                     if (helper != null) {
-                        helper.b(imageRequestBuilder, config);
+                        helper.applyToRequest(imageRequestBuilder, config);
                     }
                 }
             }
-            controllerBuilder.d = imageRequestBuilder.a();
-            controllerBuilder.c = callerContext;
-            controllerBuilder.i = getController();
-            controller = controllerBuilder.a();
+            controllerBuilder.setImageRequest(imageRequestBuilder.build());
+            controllerBuilder.setCallerContext(callerContext);
+            controllerBuilder.setOldController(getController());
+            controller = controllerBuilder.build();
         }
         setController(controller);
     }

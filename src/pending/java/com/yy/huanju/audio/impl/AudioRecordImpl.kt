@@ -9,8 +9,8 @@ import app.main.base.audio.impl.RecordPausedRunnable
 import app.main.base.audio.impl.RecordResumedRunnable
 import audio.recorder.impl.RecordStatusForwarder
 import app.logging.Logger
-import app.main.common.device.check.EmulatorChecker
-import lib.base.core.util.LibraryLoadUtils
+import solrilin.SolriLinChecker
+import app.apm.util.AppUtils2 as LibraryLoadUtils
 import k0.a.r.localaudio.LocalAudioSdkManager as LocalAudioSdk
 import app.livestats.StatisManager
 import app.storage.StorageDir
@@ -109,7 +109,7 @@ class AudioRecordImpl : AudioRecorder {
         val map = mutableMapOf(Pair("action", "1"))
         map["result_code"] = resultCode.toString()
         map["type"] = typeCode.toString()
-        StatisManager.instance.reportEventNow("0301050", map)
+        StatisManager.instance.reportEventImmediately("0301050", map, 1)
     }
 
     fun notifyRecordStart(code: Int, type: Int) {
@@ -122,7 +122,7 @@ class AudioRecordImpl : AudioRecorder {
         val map = mutableMapOf(Pair("action", "1"))
         map["result_code"] = 0.toString()
         map["type"] = typeCode.toString()
-        StatisManager.instance.reportEventNow("0301050", map)
+        StatisManager.instance.reportEventImmediately("0301050", map, 1)
     }
 
     fun notifyStopRecord(resultCode: Int, type: Int) {
@@ -135,7 +135,7 @@ class AudioRecordImpl : AudioRecorder {
         val map = mutableMapOf(Pair("action", "2"))
         map["result_code"] = resultCode.toString()
         map["type"] = typeCode.toString()
-        StatisManager.instance.reportEventNow("0301050", map)
+        StatisManager.instance.reportEventImmediately("0301050", map, 1)
     }
 
     /**
@@ -151,7 +151,7 @@ class AudioRecordImpl : AudioRecorder {
         val map = mutableMapOf(Pair("action", "2"))
         map["result_code"] = 0.toString()
         map["type"] = typeCode.toString()
-        StatisManager.instance.reportEventNow("0301050", map)
+        StatisManager.instance.reportEventImmediately("0301050", map, 1)
     }
 
     override fun isHeadsetFeedbackOpen(): Boolean {
@@ -243,7 +243,7 @@ class AudioRecordImpl : AudioRecorder {
                 Pair("use_opensl_recognition", "{use_opensl_recognition:1}")))
 
         // set simulator delay
-        val defaultDelay = if (EmulatorChecker.instance.isEmulator()) 550 else 0
+        val defaultDelay = if (SolriLinChecker.InstanceHolder.INSTANCE.isEmulator()) 550 else 0
         // On emulators a fixed 550 ms delay is given to the SDK. Real devices get 0.
         localSdk.setSimulatorDelay(defaultDelay)
     }
@@ -300,7 +300,7 @@ class AudioRecordImpl : AudioRecorder {
 
         // The play position is read before pausing so pausePosition marks where playback stopped.
         // resumeRecord() can then be given this value as sentenceStartMs.
-        pausePosition = localSdk.getPlayCurrentPosition()
+        pausePosition = localSdk.getLocalPlayPosition()
         localSdk.pauseLocalRecord()
         recording = false
         // The listener is notified on the main thread, after the recording flag has already been

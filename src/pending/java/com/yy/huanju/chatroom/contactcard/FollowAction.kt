@@ -17,7 +17,7 @@ suspend fun ContactCardViewModel.onFollowAction() {
     val currentRoomSession = RoomSessionManager.getInstance()
     // The stat is reported before the result branches, so every attempt is counted, including a
     // null result when the provider is missing.
-    RoomRecommendBehaviorStatUtil.reportFollowResult(
+    RoomRecommendBehaviorStatUtil.reportFollowUserEvent(
         currentRoomSession.getLastRoomName(),
         currentRoomSession.getCurrentRoomId(),
         toUid,

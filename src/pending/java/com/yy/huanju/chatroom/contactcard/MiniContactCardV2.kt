@@ -36,11 +36,10 @@ import app.solritix.pcs.SolriTixMemberYY
 import q.y.a.q1.guildinfo.UserNewGuildInfo
 import app.soldezo.HMVerifyLauncher
 import app.image.loader.ImageScaleTypes
-import app.lifecycle.viewmodel.getViewModel
+import app.mvvm.util.ViewModelUtils
 import app.jaldevik.helper.JaldeVikManager
 import app.noble.helper.NobleHelper
 import q.y.a.nobleui.NobleUtils
-import app.pref.AccountPreferences
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
 import q.y.a.roomstat.ViewPageTracker
@@ -557,7 +556,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
                 // toString on a null nickname gives the text "null", not an empty string.
                 val nickname = mViewModel?.userInfo?.value?.nickname.toString()
                 val uid: Int = mViewModel?.getToUid() ?: 0
-                if (uid != 0 && uid != AccountPreferences.myUid.get()) {
+                if (uid != 0 && uid != Preferences.getCurrentUid()) {
                     AtUserManager.pendingAtCount = 2
                     AtUserManager.pendingAtIndex = uid
                     ChatRoomManager.getInstance().msgHandler.appendAtUserMsg(nickname, uid)
@@ -574,7 +573,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
             mViewModel?.let {
                 // 如果需要绑定手机，先引导绑定手机；否则走普通流程
                 if (BindPhoneInAppManager.getInstance().isNeedBindPhone) {
-                    BindPhoneDialogStatReport.setCurSceneAction(if (it.isFriendStatus.value == true) EBindPhoneScene.SEND_MSG else EBindPhoneScene.ADD_FRIEND)
+                    BindPhoneDialogStatReport.markSceneValue(if (it.isFriendStatus.value == true) EBindPhoneScene.SEND_MSG else EBindPhoneScene.ADD_FRIEND)
                     it.bindPhoneEvent.value = true
                 } else {
                     if (it.isFriendStatus.value == true) {
@@ -656,7 +655,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
     private fun initViewModel() {
         // deliverArgs must run before the observers are attached and initViewModel is called, so
         // that loading targets the right uid and source; a missing uid argument becomes 0.
-        mViewModel = getViewModel(ContactCardViewModel::class.java).apply {
+        mViewModel = ViewModelUtils.getViewModel(this, ContactCardViewModel::class.java)?.apply {
             deliverArgs(arguments?.getInt(KEY_FROM) ?: 0, arguments?.getInt(KEY_TARGET_UID) ?: 0, mRoomTagInfo)
         }
         val lifecycleOwner = viewLifecycleOwner

@@ -29,7 +29,7 @@ suspend fun ContactCardViewModel.pullCP() {
         return
     }
 
-    val names = ServiceLocator.get(ContactInfoProvider::class.java)?.getUserInfoMap(arrayListOf<Int>().apply {
+    val names = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfos(arrayListOf<Int>().apply {
         // A uid of 0 is not looked up, so the name map stays empty.
         if (res.cpInfo.uid != 0) {
             add(res.cpInfo.uid)

@@ -15,14 +15,14 @@ suspend fun ContactCardViewModel.pullGameInfo() {
 
     // If a role's count matches the waiting count it is shown first, followed by at most one other
     // role.
-    val waitingCount = DorvoTorController.instance.waitingCount
+    val waitingCount = DorvoTorController.SingletonHolder.INSTANCE.waitingCount
     val dorvoTorRemarkGameInfo =
-        userInfo.roleInfos.find { it.count == waitingCount }
+        userInfo.roleInfos.find { it.gameId == waitingCount }
     if (dorvoTorRemarkGameInfo != null) {
         infoList.add(GameInfoBean.fromGameRoleInfo(dorvoTorRemarkGameInfo))
         // This picks the first role with a different count, so duplicates of the matching count
         // are skipped.
-        userInfo.roleInfos.find { it.count != waitingCount }?.let {
+        userInfo.roleInfos.find { it.gameId != waitingCount }?.let {
             infoList.add(GameInfoBean.fromGameRoleInfo(it))
         }
     } else {

@@ -33,7 +33,7 @@ object ChatRoomMemberHelper {
         memberList: List<GroupMemberStruct>,
         callback: (() -> Unit)
     ) {
-        appScope.launch(AppDispatchers.background2) {
+        appScope.launch(AppDispatchers.Background) {
             // Account types are requested at most 100 uids per call; each chunk's result is
             // matched against the whole list, so members outside the chunk simply miss the lookup.
             memberList.map { it.uid }.chunked(100).forEach { uid ->
@@ -46,7 +46,7 @@ object ChatRoomMemberHelper {
                 }
             }
             // The callback runs once on the UI dispatcher after every chunk has been applied.
-            withContext(AppDispatchers.ui2) {
+            withContext(AppDispatchers.UI) {
                 callback()
             }
         }

@@ -40,7 +40,7 @@ public class CRIMCtrl$17 extends RequestUICallback<HelloHistoryTextChatRes> {
                     TextChatReq msg = res.historyTextChat.get(index);
                     if (msg != null) {
                         CRIMCtrl ctrl = this.this$0;
-                        int msgType = msg.msgType;
+                        int msgType = msg.type;
                         Boolean bool = Boolean.TRUE;
                         // Only the final index sets isLast, so the queued history is flushed once.
                         // If the last entry is null, no flush is scheduled from here.

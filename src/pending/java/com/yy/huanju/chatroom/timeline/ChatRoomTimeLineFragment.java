@@ -457,7 +457,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
         ProtoHelper.handleAddBuddyOp(uid, seq, ENUM_ADD_BUDDY_OP.ACCEPT.byteValue(), new LoginCallback.ClientCallbackStub() {
 
             @Override
-            public void onFailed(int code, String msg) {
+            public void onResult(int code, String msg) {
                 dismissDialog();
                 // A failure code of 2 gets its own toast; all other codes share one.
                 HelloToast.showResToastAt((code == 2) ? R.string.a3o : R.string.a3f, 0);
@@ -467,7 +467,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
              * 提交成功
              */
             @Override
-            public void onSuccess() {
+            public void onCompleted() {
                 HelloToast.showResToastAt(R.string.a7l, 0);
                 // On success, the controller flags the message with this seq, and the list is
                 // redrawn only if some message changed.

@@ -61,9 +61,9 @@ public class ImagePreviewFragment extends Fragment {
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
             AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
-            builder.d = ImageRequest.fromUri(uri);
-            builder.h = true;
-            view.setController(builder.a());
+            builder.setImageRequest(ImageRequest.fromUri(uri));
+            builder.setAutoPlayAnimations(true);
+            view.setController(builder.build());
         }
 
         return root;

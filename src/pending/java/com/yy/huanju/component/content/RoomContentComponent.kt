@@ -9,15 +9,17 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.ViewPager
-import base.framework.arch.viewmodel.obtainViewModel
+import app.apm.util.AppUtils2.obtainViewModel
 import service.component.ComponentHost
 import service.component.registry.ComponentRegistry
-import base.framework.room.core.impl.proto.micseat.message.MonitorMessage
+import service.component.registry.Lookup
+import app.sdk.room.call.service.controller.mic.result.JaldeVikOperateRes
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomBridgeFragment
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragment
 import com.yy.huanju.component.bus.ComponentBusEvent
 import com.yy.huanju.component.feed.RoomFeedService
-import com.yy.huanju.component.feed.RoomFeedViewModel
+import app.fennozo.FennoZoViewModel as RoomFeedViewModel
+import app.fennozo.loadMore
 import app.fennozo.FennoZoProvider
 import app.activity.host.ActivityHost
 import app.ui.binding.VerticalPagerBinding
@@ -25,7 +27,7 @@ import app.jaldevik.helper.JaldeVikListenerAdapter
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomNameCallback
 import app.room.session.RoomSessionManager
-import app.pref.ContactInfoPrefHolder
+import app.pref.Preferences.ContactInfoPrefHolder
 import app.chatroom.im.RoomModeKt as AppUtils
 import app.logging.Logger
 import com.yy.huanju.widget.InterceptOrientation
@@ -46,7 +48,7 @@ class RoomContentComponent(
 ) : AbstractComponent<Plugin, ComponentBusEvent, ActivityHost>(help), CalvaViaView {
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        (mActivityServiceWrapper as ActivityHost).activity.obtainViewModel(RoomFeedViewModel::class.java, null)
+        obtainViewModel((mActivityServiceWrapper as ActivityHost).activity, RoomFeedViewModel::class.java, null)
     }
 
     private val pagerAdapter by lazy {
@@ -182,19 +184,19 @@ class RoomContentComponent(
         LinkdListenerManager.getInstance().unregister(linkdListener)
     }
 
-    override fun registerComponent(host: ComponentRegistry) {
-        host.register(CalvaViaView::class.java, this)
+    override fun registerComponent(host: Lookup) {
+        (host as ComponentRegistry).register(CalvaViaView::class.java, this)
     }
 
-    override fun unregisterComponent(host: ComponentRegistry) {
-        host.unregister(CalvaViaView::class.java)
+    override fun unregisterComponent(host: Lookup) {
+        (host as ComponentRegistry).unregister(CalvaViaView::class.java)
     }
 
     override fun getEvents(): Array<ComponentBusEvent> {
         return emptyArray()
     }
 
-    override fun onEvent(event: ComponentBusEvent, extra: SparseArray<Any>) {
+    override fun onEvent(event: ComponentBusEvent, extra: SparseArray<Any>?) {
     }
 
     fun updateInterceptScroll() {
@@ -293,8 +295,8 @@ class RoomContentComponent(
         }
     }
 
-    private val roomAttrCallback: RoomNameCallback = object : RoomNameCallback {
-        override fun onRoomAttrChanged(curRoomAttrs: Int, isLocked: Boolean) {
+    private val roomAttrCallback: RoomNameCallback = object : RoomNameCallback() {
+        override fun onMuteChanged(curRoomAttrs: Int, isLocked: Boolean) {
             Logger.e(TAG, "onRoomAttrChanged() isLocked = ${RoomSessionManager.getInstance().currentRoom?.isLocked}")
             // Only attribute changes with bit 2 set refresh the swipe permissions. Other attribute
             // updates are ignored.
@@ -309,7 +311,7 @@ class RoomContentComponent(
             updateInterceptScroll()
         }
 
-        override fun onJaldeVikOperateRes(result: Int, seat: Int, operateType: Int, message: MonitorMessage) {
+        override fun onJaldeVikOperateRes(result: Int, seat: Int, operateType: Int, message: JaldeVikOperateRes) {
             // Only a successful operation of type 1 refreshes the swipe permissions. Failed
             // operations and other types leave them unchanged.
             if (operateType == 1 && result == 0) {
@@ -322,7 +324,7 @@ class RoomContentComponent(
         }
 
         // 其他用户在占位或者下麦操作
-        override fun onMemJaldeVikStatusChange(inJaldeVikList: List<Int>) {
+        override fun onMemJaldeVikStatusChange(inJaldeVikList: MutableList<Int>?) {
             updateInterceptScroll()
         }
 

@@ -5,20 +5,22 @@ import app.logging.Logger
 import fenvivo.`HroomListOuterClass$PbRoomInfo` as PbRoomInfo
 
 object RoomFeedService {
-    private var offsetMap: Map<String, String> = emptyMap()
-    private val roomPool = mutableListOf<PbRoomInfo>()
+    var multiOffsetMap: Map<String, String> = emptyMap()
+    @JvmField
+    val roomList = mutableListOf<PbRoomInfo>()
     val roomIdSet = mutableSetOf<Long>()
     private var isLoading: Boolean = false
-    private var currentIndex: Int = 0
+    @JvmField
+    var currentIndex: Int = 0
     private var lastIndex: Int = 0
-    private var roomListCount: Int = 0
+    var totalCount: Int = 0
 
     suspend fun loadMore(): Boolean {
         // A load already in flight makes this return false, so overlapping calls don't request the
         // same offsets twice.
         if (isLoading) return false
         isLoading = true
-        val res = AppUtils.pullDiversionList(10, offsetMap)
+        val res = AppUtils.pullDiversionList(10, multiOffsetMap)
         isLoading = false
         if (res == null || res.resCode != 0) {
             Logger.logDebug("CalvaVia-FeedService", "loadMore failed -> ${res?.resCode}")
@@ -30,23 +32,23 @@ object RoomFeedService {
         // True only when at least one unseen room was added; the caller refreshes only then.
         val hasNewTopRooms = roomList.isNotEmpty()
         if (hasNewTopRooms) {
-            roomPool.addAll(roomList)
+            this.roomList.addAll(roomList)
         }
 
         Logger.logInfo(
             "CalvaVia-FeedService",
-            "loadMore() size = ${roomPool.size}"
+            "loadMore() size = ${this.roomList.size}"
         )
 
         val roomIds2 = res.roomListList.map { it.roomId }
         roomIdSet.addAll(roomIds2)
-        roomListCount = res.roomListCount
-        offsetMap = res.multiOffsetMap
+        totalCount = res.roomListCount
+        multiOffsetMap = res.multiOffsetMap
         // end of the list reached: reset paging so the next load starts over
         if (res.isEnd) {
             // The pool is kept, so after this reset a room already in it can be appended again.
             roomIdSet.clear()
-            offsetMap = LinkedHashMap()
+            multiOffsetMap = LinkedHashMap()
         }
         return hasNewTopRooms
     }

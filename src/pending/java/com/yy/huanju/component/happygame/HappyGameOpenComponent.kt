@@ -91,7 +91,7 @@ class HappyGameOpenComponent(
                 )
         }
 
-    override fun showView() {
+    fun showView() {
         if (mHappyGameOpenView == null) {
             mHappyGameOpenView = mHappyGameOpenViewStub?.inflate()
         }
@@ -104,7 +104,7 @@ class HappyGameOpenComponent(
         mHappyGameOpenView?.visibility = View.VISIBLE
     }
 
-    override fun dismissView() {
+    fun dismissView() {
         mHappyGameOpenView?.visibility = View.GONE
     }
 
@@ -118,7 +118,7 @@ class HappyGameOpenComponent(
         return isVelteNorOpen || isLoveTemplateOpen || isPkStageRunning || isVote
     }
 
-    override fun onEvent(event: ComponentBusEvent, extra: SparseArray<Any>) {}
+    override fun onEvent(event: ComponentBusEvent, extra: SparseArray<Any>?) {}
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)

@@ -15,7 +15,7 @@ import app.callbacks.MainThreadDispatcher
 import app.chatroom.gift.GiftPagerAdapter
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.BottomWrapDialogFragment
-import com.yy.huanju.commonView.viewpagerindicator.CirclePageIndicator
+import com.yy.huanju.widget.viewpager.CirclePageIndicator
 import app.gift.GiftCallbackStub
 import app.gift.GiftManager2
 import app.logging.Logger
@@ -39,7 +39,7 @@ class PropPanelFragment : BottomWrapDialogFragment() {
      * panel is showing.
      */
     private val mPropCallBack = object : GiftManager2.GiftListenerAdapter() {
-        override fun onPropsUpdated() {
+        override fun onGiftListChanged() {
             mPropPagersAdapter?.apply {
                 val propList = GiftManager2.getInstance().visibleGiftList
                 // The adapter's list is replaced in place with the visible list, so the pager and
@@ -67,7 +67,7 @@ class PropPanelFragment : BottomWrapDialogFragment() {
             requireView().findViewById<LinearLayout>(id.propPanel).layoutParams = frameLayoutParams
         }
 
-        override fun onMelviTroCountChanged() {
+        override fun onStatusChanged() {
             // Counts above 9999999 are capped, and the shown text is built from the cdt format
             // with 9999999.
             if (GiftManager2.getInstance().lastStatus > 9999999) {

@@ -18,7 +18,7 @@ internal class HelloIdCallback(private val subscriber: rx.Subscriber<in String?>
     /**
      * A null userInfo still completes the stream, emitting a null helloid instead of an error.
      */
-    override fun onUserInfo(userInfo: SimpleContactStruct?) {
+    override fun onSuccess(userInfo: SimpleContactStruct?) {
         subscriber.onNext(userInfo?.helloid)
         subscriber.onCompleted()
     }

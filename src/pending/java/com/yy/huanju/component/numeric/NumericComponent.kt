@@ -184,12 +184,12 @@ class NumericComponent(
         val gameView = mVelteNorView
         if (gameView != null) {
             gameView.applyGameState(gameType, status, false)
-            gameView.gameStatus = status
-            gameView.gameType = gameType
+            gameView.mGameStatus = status
+            gameView.mGameType = gameType
             // Only type 4 keeps a stored result across status changes; any other type drops a
             // leftover result so it cannot reappear.
-            if (4 != gameType && gameView.gameResult != null) {
-                gameView.gameResult = null
+            if (4 != gameType && gameView.mGameResult != null) {
+                gameView.mGameResult = null
             }
         }
 
@@ -604,7 +604,7 @@ class NumericComponent(
                 val uid = uidList[0]
                 val seatNum = paramsMap["selected_user_seat_num"]
                 val resultData = getGameResult4TruthOrDare(uid, resultId, paramsMap)
-                mVelteNorView?.updateGameResult(resultData)
+                mVelteNorView?.onGameResultChanged(resultData)
 
                 AppUtils.applyToComponent(mManager, JaldeVikView::class.java) { micseatview ->
                     micseatview.showNumericMarqueeEnd(
@@ -648,7 +648,7 @@ class NumericComponent(
             val uid = if (uidList.isEmpty()) 0 else uidList[0]
             val resultData = getGameResult4TruthOrDare(uid, l, paramsMap)
             if (mVelteNorView != null && mVelteNorView!!.mGameStatus == 2) {
-                mVelteNorView?.updateGameResult(resultData)
+                mVelteNorView?.onGameResultChanged(resultData)
                 updateGameStatus4TruthOrDare(gameType, uid, false)
             }
         }
@@ -1339,9 +1339,9 @@ class NumericComponent(
                 gameView.hasGameResult = false
             }
             if (gameView.isStarted) {
-                val type = gameView.gameType
+                val type = gameView.mGameType
                 if (4 == type) {
-                    val status = gameView.gameStatus
+                    val status = gameView.mGameStatus
                     if (2 == status) {
                         // Only a started type-4 game in status 2 re-applies its state with the
                         // result flag set.
@@ -1407,7 +1407,7 @@ class NumericComponent(
      * A room tag change re-evaluates which views to show from the presenter's current status,
      * without a server push.
      */
-    override fun onEvent(event: ComponentBusEvent, args: SparseArray<Any>) {
+    override fun onEvent(event: ComponentBusEvent, args: SparseArray<Any>?) {
         when (event) {
             ComponentBusEvent.EVENT_ROOM_TAG_CHANGED -> {
                 val presenter =

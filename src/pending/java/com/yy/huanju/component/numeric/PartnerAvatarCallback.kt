@@ -17,7 +17,7 @@ internal class PartnerAvatarCallback(private val subscriber: rx.Subscriber<in Bi
         subscriber.onError(Exception(CommonUtils.concatStrInt("onGetUserInfoFailed -> errorCode = ", errorCode)))
     }
 
-    override fun onUserInfo(userInfo: SimpleContactStruct?) {
+    override fun onSuccess(userInfo: SimpleContactStruct?) {
         // A missing userInfo is reported as an error, so no bitmap load starts.
         if (userInfo == null) {
             subscriber.onError(Exception("onGetUserInfo -> userInfo is null"))

@@ -19,7 +19,7 @@ import service.component.registry.ComponentRegistry;
 import service.component.registry.Lookup;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
-import lib.common.room.api.impl.micseat.protocol.result.MicSeatOperateResult;
+import app.sdk.room.call.service.controller.mic.result.JaldeVikOperateRes;
 import app.callbacks.RennoRexUtils;
 import app.jaldevik.helper.JaldeVikListenerAdapter;
 import app.jaldevik.helper.JaldeVikManager;
@@ -112,7 +112,7 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
         }
 
         @Override
-        public void onJaldeVikOperateRes(int op, int micNumber, int res, @NonNull MicSeatOperateResult result) {
+        public void onJaldeVikOperateRes(int op, int micNumber, int res, @NonNull JaldeVikOperateRes result) {
             // Only the op/res pair 0/1 is treated as the user taking a seat; every other result is
             // ignored.
             if (res == 1 && op == 0) {

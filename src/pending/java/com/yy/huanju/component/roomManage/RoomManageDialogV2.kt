@@ -49,7 +49,7 @@ import q.y.a.eventcenter.EventRegistry
 import hello.app.core.live.room.helper.SLiveProperty
 import app.jaldevik.config.SwitchResult
 import app.jaldevik.template2.TemplateStateListener
-import hello.app.core.room.session.RoomAttrListener
+import app.room.session.RoomNameCallback as RoomAttrListener
 import app.room.session.RoomSessionManager
 import app.groupchat.pcs.panel.GroupChatPanel
 import app.room.tag.model.RoomTagInfo

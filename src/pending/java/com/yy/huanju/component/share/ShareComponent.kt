@@ -26,6 +26,7 @@ import java.net.URLEncoder
 import app.apm.util.AppUtils2
 import service.component.ComponentHost
 import service.component.registry.ComponentRegistry
+import service.component.registry.Lookup
 import service.lifecycle.LifecycleHolder
 import app.core.AppState
 
@@ -190,12 +191,12 @@ class ShareComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
         addObserver(this)
     }
 
-    override fun registerComponent(componentManager: ComponentRegistry) {
-        componentManager.register(ShareRoomView::class.java, this)
+    override fun registerComponent(componentManager: Lookup) {
+        (componentManager as ComponentRegistry).register(ShareRoomView::class.java, this)
     }
 
-    override fun unregisterComponent(componentManager: ComponentRegistry) {
-        componentManager.unregister(ShareRoomView::class.java)
+    override fun unregisterComponent(componentManager: Lookup) {
+        (componentManager as ComponentRegistry).unregister(ShareRoomView::class.java)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -208,8 +209,7 @@ class ShareComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
     override fun onEvent(event: ComponentBusEvent?, args: SparseArray<Any>?) {
     }
 
-    override val events: Array<ComponentBusEvent>
-        get() = arrayOf()
+    override fun getEvents(): Array<ComponentBusEvent> = arrayOf()
 
     /**
      * 房间标签变化

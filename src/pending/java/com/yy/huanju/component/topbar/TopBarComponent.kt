@@ -31,14 +31,12 @@ import service.lifecycle.LifecycleHolder
 class TopBarComponent(help: ComponentHost<*>, positionHolder: PositionHolder) : ChatRoomFragmentComponent(help, positionHolder), RoomTagInfoView, LifecycleHolder, TemplateStateListener {
     private var topFragment: BaseRoomTopFragment<*, *>? = null
 
-    override val ownerSettingView: View?
-        get() = if (topFragment != null) {
-            (topFragment as BaseRoomTopFragment<*, *>).ownerSettingView
+    override fun getOwnerSettingView(): View? = if (topFragment != null) {
+            (topFragment as BaseRoomTopFragment<*, *>).getOwnerSettingView()
         } else null
 
 
-    override val roomTagInfo: RoomTagInfo?
-        get() = if (topFragment != null) {
+    override fun getRoomTagInfo(): RoomTagInfo? = if (topFragment != null) {
             (topFragment as BaseRoomTopFragment<*, *>).roomTagInfo
         } else null
 
@@ -67,8 +65,7 @@ class TopBarComponent(help: ComponentHost<*>, positionHolder: PositionHolder) : 
     }
 
 
-    override val events: Array<ComponentBusEvent?>
-        get() = arrayOf(ComponentBusEvent.EVENT_ROOM_TAG_CHANGED,
+    override fun getEvents(): Array<ComponentBusEvent?> = arrayOf(ComponentBusEvent.EVENT_ROOM_TAG_CHANGED,
                 ComponentBusEvent.EVENT_CHATROOMACTIVITY_ON_GLOBAL_LAYOUT, ComponentBusEvent.EVENT_LOGIN_ROOM_SUCCESS)
 
     override fun onEvent(event: ComponentBusEvent?, array: SparseArray<Any?>?) {

@@ -190,7 +190,7 @@ class WebInteractiveComponent constructor(
         ChatRoomNotifyLet.getInstance().unregisterCallback(mBroadcastWebPushHandler)
     }
 
-    override fun onEvent(event: ComponentBusEvent, args: SparseArray<Any>) {
+    override fun onEvent(event: ComponentBusEvent, args: SparseArray<Any>?) {
 
     }
 

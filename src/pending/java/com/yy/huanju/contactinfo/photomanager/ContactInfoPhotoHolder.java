@@ -10,7 +10,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.draravik.contactinfo.photomanager.ContactInfoPhotoManagerAcitivty;
-import com.yy.huanju.contact.AlbumParser;
+import com.yy.huanju.contact.AlbumParser$AlbumInfo;
 import com.yy.huanju.image.SquareNetworkImageView;
 import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter;
 import com.yy.huanju.widget.recyclerview.BaseViewHolder;
@@ -44,7 +44,7 @@ public final class ContactInfoPhotoHolder extends BaseViewHolder<ContactInfoPhot
         layoutParams.width = oldScreenMinSide / 3;
         layoutParams.height = oldScreenMinSide / 3;
         view.setLayoutParams(layoutParams);
-        AlbumParser.AlbumInfo.AlbumUrl info = contactInfoPhotoData.getInfo();
+        AlbumParser$AlbumInfo.AlbumUrl info = contactInfoPhotoData.getInfo();
         ((SquareNetworkImageView) view.findViewById(com.yy.huanju.R.id.iv_image)).setImageUrl(info.img_thumb);
         final String str = info.sts;
         ((TextView) view.findViewById(com.yy.huanju.R.id.image_varify_status)).setVisibility((str != null && Intrinsics.areEqual("1", str)) ? View.VISIBLE : View.GONE);

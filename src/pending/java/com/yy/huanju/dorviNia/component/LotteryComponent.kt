@@ -265,7 +265,7 @@ class LotteryComponent(
     /**
      * Drops a pending dialog post so it cannot run after the component is destroyed.
      */
-    override fun onDestroy(owner: LifecycleOwner?) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         EventRegistry.observers.remove(this)
         MainThreadHandler.MainHandler.removeCallbacks(mShowDorviNiaDialogRunnable)

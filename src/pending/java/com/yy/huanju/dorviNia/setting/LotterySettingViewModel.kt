@@ -2,7 +2,7 @@ package com.yy.huanju.dorviNia.setting
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MediatorLiveData
-import app.collection.IntKeyMap
+import q.y.a.sparse.KeyedSparseArray as IntKeyMap
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.logging.Logger
@@ -31,7 +31,7 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
         ServiceLocator.get(DorviNiaRepository::class.java)
     }
 
-    private var setting: LotterySetting = LotterySetting()
+    var setting: LotterySetting = LotterySetting()
 
     private fun getCustomPrizes() = customPrizes.value
 
@@ -114,12 +114,12 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
                 // System prize ids are converted to Int for the gift query. The resulting list
                 // keeps the server order, which parseSystemPrizeConf uses to order the beans and
                 // pick the default.
-                lotteryApi?.queryGiftInfo(systemPrizeList, true) { parseSystemPrizeConf(systemPrizeList, it) }
+                lotteryApi?.queryPrizeInfo(systemPrizeList, true) { parseSystemPrizeConf(systemPrizeList, it) }
 
-                if (repoInfo.permission == 1) {
+                if (repoInfo.permission.toInt() == 1) {
                     val maxCustomCount = repoInfo.maxCustomPrizeCount
                     customPrizes.value =
-                        repoInfo.customPrizeList.map { CustomPrizeBean(it.prizeId, it.prizeName ?: "", false, it.prizeStatus == 0) }
+                        repoInfo.customPrizeList.map { CustomPrizeBean(it.prizeId, it.prizeName ?: "", false, it.prizeStatus.toInt() == 0) }
                     // The trailing CustomAddBean is appended only when there is at least one
                     // custom prize and fewer than maxCustomCount. With maxCustomCount 5, three
                     // prizes get the add entry and five do not. An empty list stays empty.
@@ -139,11 +139,11 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
                 setting = LotterySetting(
                     prizeNumList = nList,
                     durationList = repoInfo.durationChoiceList,
-                    hasCustomPermission = repoInfo.permission == 1,
+                    hasCustomPermission = repoInfo.permission.toInt() == 1,
                     maxCustomCount = repoInfo.maxCustomPrizeCount
                 )
 
-                lotteryApi?.queryGiftInfo(repoInfo.sysJoinGiftList, true){ parseSpecificGiftConf(repoInfo, it) }
+                lotteryApi?.queryPrizeInfo(repoInfo.sysJoinGiftList, true){ parseSpecificGiftConf(repoInfo, it) }
             }
         }
 
@@ -177,7 +177,7 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
         val tempCount = getSelectedPrizeCount()
 
         viewModelScope.launch {
-            val coinCost = lotteryApi?.getCurrencyText(getSelectedPrize().prizeType, getSelectedPrize().prizeId, getSelectedPrizeCount())
+            val coinCost = lotteryApi?.calculateDorviNiaCost(getSelectedPrize().prizeType, getSelectedPrize().prizeId, getSelectedPrizeCount())
             if (coinCost != null) {
                 // 校验一下避免内容已经改变了仍然更新（如： 奖品数量变化后，上一次请求结果比这一次快）
                 if (tempId == getSelectedPrize().prizeId && tempCount == getSelectedPrizeCount()) {
@@ -198,10 +198,10 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
             if (prizeGift != null) {
                 list.add(
                     SystemPrizeBean(
-                        prizeId = prizeGift.mId,
-                        prizeName = prizeGift.mName ?: "",
-                        prizeIcon = prizeGift.mImageUrl ?: "",
-                        conversionGem = prizeGift.mMoneyCount)
+                        prizeGift.mId.toLong(),
+                        prizeGift.mName ?: "", false,
+                        prizeGift.mImageUrl ?: "",
+                        prizeGift.mMoneyCount)
                 )
             }
         }
@@ -224,10 +224,10 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
             if (prizeGift != null && prizeGift.mStatus != 0&&prizeGift.listId!=4) {
                 list.add(
                     SpecificGiftBean(
-                        giftId = prizeGift.mId,
-                        giftName = prizeGift.mName ?: "",
-                        giftIcon = prizeGift.mImageUrl ?: "",
-                        conversionGem = prizeGift.mMoneyCount
+                        prizeGift.mId,
+                        prizeGift.mName ?: "",
+                        prizeGift.mImageUrl ?: "",
+                        prizeGift.mMoneyCount, false
                     )
                 )
             } else {
@@ -247,7 +247,7 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
 
     fun addCustomPrize(prizeName: String) {
         viewModelScope.launch {
-            val prizeId = lotteryApi?.createCustomPrize(prizeName)
+            val prizeId = lotteryApi?.addCustomPrize(prizeName)
             val prizeList = getCustomPrizes()?.toMutableList()
             if (prizeList != null && prizeId != null) {
                 if (prizeList.isEmpty()) {
@@ -256,7 +256,7 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
                 // The new prize is inserted before the last element, which is assumed to be the
                 // CustomAddBean. For an empty list the add entry is created first, so [add]
                 // becomes [prize, add].
-                prizeList.add(prizeList.lastIndex, CustomPrizeBean(prizeId = prizeId, prizeName = prizeName))
+                prizeList.add(prizeList.lastIndex, CustomPrizeBean(prizeId, prizeName, false, true))
                 // Once the list holds maxCustomCount prizes plus the add entry, the add entry is
                 // dropped. With max 3, [a, b, c, add] has size 4, and 4 - 1 == 3.
                 if (prizeList.size - 1 == setting.maxCustomCount) {
@@ -368,7 +368,7 @@ class LotterySettingViewModel : BaseViewModel(), DorviNiaListener {
 
     fun createDorviNia(config: DorviNiaCreatePartyConf) {
         viewModelScope.launch {
-            lotteryApi?.createParty(config)?.let {
+            lotteryApi?.createDorviNia(config)?.let {
                 createdPartyId.value = it
             }
         }

@@ -79,7 +79,7 @@ class DorviNiaWinRecordViewModel : BaseViewModel() {
             val data =
                 ServiceLocator.get(ContactInfoProvider::class.java)
 
-            data?.fetchContactInfos(uidList)?.let {
+            data?.getContactInfos(uidList)?.let {
                 if (it.isEmpty()) {
                     // An empty lookup result leaves the records as they are and publishes nothing.
                     return@launch
@@ -125,9 +125,9 @@ class DorviNiaWinRecordViewModel : BaseViewModel() {
         val data =
             ServiceLocator.get(DorviNiaRepository::class.java)
 
-        data?.fetchGiftInfos(prizeIdList, true) {
+        data?.queryPrizeInfo(prizeIdList, true) {
             if (it.isEmpty()) {
-                return@fetchGiftInfos
+                return@queryPrizeInfo
             }
 
             records.forEach { item ->
@@ -184,7 +184,7 @@ class DorviNiaWinRecordViewModel : BaseViewModel() {
                 val data =
                     ServiceLocator.get(DorviNiaRepository::class.java)
 
-                val result = data?.getRoomWinRecords(roomId, offset)
+                val result = data?.pullLotteryRecord(roomId, offset)
 
                 // A missing repository, a null result or a non-zero rescode all count as failure.
                 // The finished signal becomes false and the current records are republished
@@ -227,24 +227,24 @@ class DorviNiaWinRecordViewModel : BaseViewModel() {
                         }
 
                         val newRecord = DorviNiaWinRecordBean(
-                            isRoomRecord = true,
-                            uid = prizeResult.uid,
-                            prizeId = prizeResult.prizeId,
-                            isSystemPrize = isSystemPrize,
-                            rewardCover = if (isSystemPrize) {
+                            true,
+                            prizeResult.uid, "", "", "",
+                            prizeResult.prizeId,
+                            isSystemPrize,
+                            if (isSystemPrize) {
                                 ""
                             } else {
                                 "res://com.yy.huanju/2131232558"
                             },
-                            rewardName = prizeResult.prizeName ?: "",
-                            type = if (isPermitted && (prizeResult.uid != myUid)
+                            prizeResult.prizeName ?: "",
+                            if (isPermitted && (prizeResult.uid != myUid)
                                 && !ContactPool.getInstance().hasContactInfo(prizeResult.uid)
                             ) {
                                 1
                             } else {
                                 0
                             },
-                            giveAwayTimeStamp = prizeResult.ctime * 1000L
+                            prizeResult.ctime * 1000L
                         )
 
                         newRecords.add(newRecord)
@@ -269,7 +269,7 @@ class DorviNiaWinRecordViewModel : BaseViewModel() {
                 val data =
                     ServiceLocator.get(DorviNiaRepository::class.java)
 
-                val result = data?.getSelfWinRecords(offset)
+                val result = data?.pullLotteryRoomDetail(offset)
 
                 if (result == null || result.rescode != 0) {
                     onLoadFinished(isRefresh)
@@ -309,18 +309,18 @@ class DorviNiaWinRecordViewModel : BaseViewModel() {
                         }
 
                         val newRecord = DorviNiaWinRecordBean(
-                            isRoomRecord = false,
-                            uid = winPrizeNotifyInfo.roomHostUid,
-                            prizeId = winPrizeNotifyInfo.prizeId,
-                            isSystemPrize = isSystemPrize,
-                            rewardCover = if (isSystemPrize) {
+                            false,
+                            winPrizeNotifyInfo.roomHostUid, "", "", "",
+                            winPrizeNotifyInfo.prizeId,
+                            isSystemPrize,
+                            if (isSystemPrize) {
                                 ""
                             } else {
                                 "res://com.yy.huanju/2131232558"
                             },
-                            rewardName = winPrizeNotifyInfo.prizeName ?: "",
-                            type = 0,
-                            giveAwayTimeStamp = winPrizeNotifyInfo.ctime * 1000L
+                            winPrizeNotifyInfo.prizeName ?: "",
+                            0,
+                            winPrizeNotifyInfo.ctime * 1000L
                         )
 
                         newRecords.add(newRecord)

@@ -116,7 +116,7 @@ class EmotionPreviewFragment : SafeDialogFragment() {
                 // Loading is turned off only by SvgaPlayListener on success; a failed load keeps
                 // the spinner running.
                 viewModel.setLoading(true)
-                loadUrl(it, callback = SvgaPlayListener(this@EmotionPreviewFragment))
+                setUrl(it, callback = SvgaPlayListener(this@EmotionPreviewFragment))
             }
         }
         viewModel.subtitleLiveData.observe(viewLifecycleOwner) {

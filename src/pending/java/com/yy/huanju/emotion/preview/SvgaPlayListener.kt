@@ -1,7 +1,7 @@
 package com.yy.huanju.emotion.preview
 
-import main.svga.player.callback.SvgaLoadListener
-import main.svga.player.model.SvgaEntity
+import app.config.AbstractLoadListener
+import app.svga.model.SvgaResult
 
 /**
  * Clears the loading state only on success; start, failure, cancel and intermediate frames leave
@@ -9,21 +9,21 @@ import main.svga.player.model.SvgaEntity
  */
 class SvgaPlayListener(
     private val fragment: EmotionPreviewFragment
-) : SvgaLoadListener {
+) : AbstractLoadListener() {
 
-    override fun onLoadSuccess(fileName: String, pool: SvgaEntity) {
+    override fun onSuccess(fileName: String, pool: SvgaResult) {
         fragment.viewModel.setLoading(false)
     }
 
-    override fun onLoadStart(fileName: String) {
+    fun onLoadStart(fileName: String) {
     }
 
-    override fun onLoadFailure(fileName: String, t: Throwable) {
+    override fun onFailure(fileName: String, t: Throwable) {
     }
 
-    override fun onLoadCancel(fileName: String) {
+    override fun onCancel(fileName: String) {
     }
 
-    override fun onIntermediateLoaded(fileName: String, pool: SvgaEntity) {
+    override fun onRetry(fileName: String, pool: SvgaResult) {
     }
 }

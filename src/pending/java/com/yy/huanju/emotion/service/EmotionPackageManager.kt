@@ -39,7 +39,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
 
     private var diskCache: EmotionDiskCache? = null
     private var emotionType : Int = 0
-    private var expiredCache = EmotionExpiredCache()
+    var expiredCache = EmotionExpiredCache()
 
     @Volatile
     private var isFetching :Boolean = false

@@ -15,7 +15,7 @@ import com.yy.huanju.widget.CircledRippleImageView;
 
 import dora.voice.changer.R;
 
-import app.base.main.databinding.ArcMenuBinding;
+import app.ui.binding.ArcMenuBinding;
 import app.drarizo.touch.ArcMenuTouchListener;
 import app.core.DensityUtils;
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.draravik.highlightmoment.detail.HighlightMomentDetailActivity
 import com.yy.huanju.contact.report.ContactStatReport
 import app.ui.binding.SmartRefreshBinding
+import app.highlight.list.HighlightListViewModel
 import q.y.a.eventcenter.EventCenter.addObserver
 import highlight.moment.holder.HighlightBottomHolderProxy
 import highlight.moment.holder.HighlightCardHolderProxy
@@ -43,7 +44,7 @@ class HighlightMomentFragment : Fragment() {
     private lateinit var binding: SmartRefreshBinding
     private val viewModel by lazy {
         ViewModelProviders.of(this).get(
-            HighlightMomentViewModel::class.java
+            HighlightListViewModel::class.java
         )
     }
     private var itemAdapter: BaseRecyclerAdapterV2? = null

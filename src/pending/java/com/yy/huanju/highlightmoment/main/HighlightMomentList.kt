@@ -148,8 +148,8 @@ suspend fun HighlightListViewModel.getHighlightMomentList(rearrange: Boolean) = 
     }
 
     listState.value = HighlightMomentListInfo(
-        itemList = items,
-        isLoading = isLoading,
-        isActiveRefresh = rearrange
+        items,
+        isLoading,
+        rearrange
     )
 }

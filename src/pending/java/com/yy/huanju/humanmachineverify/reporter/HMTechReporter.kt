@@ -24,7 +24,7 @@ object HMTechReporter {
     var retryCount = 0
 
     @JvmField
-    val coroutineScope = CoroutineScope(AppDispatchers.getUI2() + SupervisorJob())
+    val coroutineScope = CoroutineScope(AppDispatchers.UI2 + SupervisorJob())
 
     fun initReporter() {
         // Only the first call recovers the saved stat; the flag is cleared before the task is
@@ -36,9 +36,9 @@ object HMTechReporter {
         executors
             .execute(
                 TaskType.IO,
-                AppExecutors.RunnableTask(executors, RecoverStatTask),
+                AppExecutors.RunnableTask(executors, RecoverStatTask.INSTANCE),
                 null,
-                RecoverErrorConsumer,
+                RecoverErrorConsumer.INSTANCE,
             )
     }
 
@@ -49,7 +49,7 @@ object HMTechReporter {
         // The saved copy is cleared even when there is no current stat to report.
         val executors = AppExecutors.getInstance()
         executors
-            .execute(TaskType.IO, AppExecutors.RunnableTask(executors, ClearStatTask), null, null)
+            .execute(TaskType.IO, AppExecutors.RunnableTask(executors, ClearStatTask.INSTANCE), null, null)
         currentStat?.let {
             val reportExecutors = AppExecutors.getInstance()
             reportExecutors
@@ -57,7 +57,7 @@ object HMTechReporter {
                     TaskType.IO,
                     AppExecutors.RunnableTask(reportExecutors, ReportStatTask(it)),
                     null,
-                    ReportErrorConsumer
+                    ReportErrorConsumer.INSTANCE
                 )
             // Cleared after queuing, so later callbacks no longer touch the stat being reported.
             currentStat = null
@@ -68,7 +68,7 @@ object HMTechReporter {
         // Stop fields are filled in before submitAndClear, which reports and then drops the stat.
         currentStat?.let {
             it.endTs = System.currentTimeMillis()
-            it.linkdConnect = if (isLoggedIn()) 1 else 0
+            it.isLinkdConnect = if (isLoggedIn()) 1 else 0
             it.networkState = if (LoginChecker.isNetworkAvailable()) 1 else 0
             it.stopReason = reason
         }
@@ -98,7 +98,7 @@ object HMTechReporter {
 
     fun reportCurrent() {
         currentStat?.let {
-            it.linkdConnect = if (isLoggedIn()) 1 else 0
+            it.isLinkdConnect = if (isLoggedIn()) 1 else 0
             it.networkState = if (LoginChecker.isNetworkAvailable()) 1 else 0
             AppExecutors.getInstance().post(TaskType.IO, SaveStatTask(it))
         }
@@ -109,7 +109,7 @@ object HMTechReporter {
         currentStat?.let {
             // Stop reason is 14 when the first verify start succeeded, otherwise 15.
             it.stopReason = if (isFirstStartVerifySuccess) 14 else 15
-            it.linkdConnect = if (isLoggedIn()) 1 else 0
+            it.isLinkdConnect = if (isLoggedIn()) 1 else 0
             it.networkState = if (LoginChecker.isNetworkAvailable()) 1 else 0
             // Saves a snapshot so the stat can be recovered and reported on a later init.
             AppExecutors.getInstance().post(TaskType.IO, SaveStatTask(it))

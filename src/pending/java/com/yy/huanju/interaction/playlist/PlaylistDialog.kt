@@ -85,7 +85,7 @@ class PlaylistDialog : RoomOrientationAdapterDialogFragment() {
 
         binding.rvPlaylist.apply {
             mAdapter = MultiTypeListAdapter<PlaylistItem>().apply {
-                d(PlaylistItem::class.java, PlaylistItemBinder(playlistViewModel))
+                register(PlaylistItem::class.java, PlaylistItemBinder(playlistViewModel))
             }
             adapter = mAdapter
             layoutManager = GridLayoutManager(this@PlaylistDialog.context, 3)
@@ -101,8 +101,8 @@ class PlaylistDialog : RoomOrientationAdapterDialogFragment() {
             visibility = if (topComponent == SINGERS_ON_MIC) View.VISIBLE else View.GONE
             // Picking a singer reloads the playlist for that singer with no singer list, replacing
             // the initial uid-based load.
-            setOnSingerSelected {
-                playlistViewModel.pullPlaylist(selectedSinger, null)
+            onSingerSelected = {
+                playlistViewModel.pullPlaylist(getSelectSinger(), null)
             }
         }
 
@@ -117,7 +117,7 @@ class PlaylistDialog : RoomOrientationAdapterDialogFragment() {
             // sets, so from show() it is always null.
             pullPlaylist(playlistUid, singerList)
             playlistLiveData.observe(viewLifecycleOwner) { playlist ->
-                mAdapter.k(playlist)
+                mAdapter.submitList(playlist)
                 // The empty-state group is shown only when the playlist has no items.
                 binding.group.visibility = if (playlist.isEmpty()) View.VISIBLE else View.GONE
             }

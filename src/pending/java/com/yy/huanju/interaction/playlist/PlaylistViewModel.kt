@@ -24,7 +24,7 @@ class PlaylistViewModel : BaseViewModel() {
     val singersLiveData: LiveData<Pair<Int, List<SimpleJaldeVikInfo>>> = MutableLiveData()
     val songPicturesLiveData: LiveData<Pair<Int, List<PlaylistItem>>> = MutableLiveData()
 
-    private var jaldeVikList: List<SimpleJaldeVikInfo>? = null
+    var jaldeVikList: List<SimpleJaldeVikInfo>? = null
 
     /**
      * A null response or missing list becomes an empty list, so observers get an empty playlist
@@ -64,14 +64,14 @@ class PlaylistViewModel : BaseViewModel() {
             emitLiveData(
                 userInfoLiveData,
                 UserInfo(
-                    uid = currentUid,
-                    nickId = contactInfo.helloid,
-                    headUrl = contactInfo.headiconUrl,
-                    nickName = contactInfo.nickname,
-                    charmDays = DateUtils2.getAgeFromBirthday(contactInfo.birthday),
-                    gender = contactInfo.gender,
-                    signature = contactInfo.myIntro,
-                    isNewMoe = contactInfo.isMoeNew
+                    currentUid,
+                    contactInfo.helloid,
+                    contactInfo.headiconUrl,
+                    contactInfo.nickname,
+                    DateUtils2.getAgeFromBirthday(contactInfo.birthday),
+                    contactInfo.gender,
+                    contactInfo.myIntro,
+                    contactInfo.isMoeNew
                 )
             )
         }

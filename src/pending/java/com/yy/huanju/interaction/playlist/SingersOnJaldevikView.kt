@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.SimpleListBinding
 import app.gift.board.SeatSelectAdapter
 import q.y.a.playlist.SingersItemDecoration
+import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo
 
 class SingersOnJaldevikView : ConstraintLayout {
 
@@ -43,7 +44,7 @@ class SingersOnJaldevikView : ConstraintLayout {
                 false
             )
             recyclerView.addItemDecoration(SingersItemDecoration(this@SingersOnJaldevikView))
-            mListAdapter.onSelectionChanged = {
+            mListAdapter.onSelectChanged = {
                 onSingerSelected?.invoke()
             }
         }
@@ -54,8 +55,15 @@ class SingersOnJaldevikView : ConstraintLayout {
      * IndexOutOfBoundsException, so call it only after a selection exists.
      */
     fun getSelectSinger(): Int {
-        return mListAdapter.selectedSeats.map {
+        return mListAdapter.selectedList.map {
             it.uid
         }[0]
+    }
+
+    /**
+     * Shows the singers with the one at position selected picked.
+     */
+    fun setData(singers: List<SimpleJaldeVikInfo>, selected: Int) {
+        mListAdapter.setData(singers, listOf(selected))
     }
 }

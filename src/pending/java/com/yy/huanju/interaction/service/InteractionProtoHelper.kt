@@ -1,5 +1,9 @@
 package com.yy.huanju.interaction.service
 
+import bigo.HelloInteractItem.`HelloInteract$GetRoomInteractItemListRes` as GetRoomInteractItemListRsp
+import bigo.HelloInteractItem.`HelloInteract$GetRoomInteractWelcomeTipRes` as GetRoomInteractWelcomeTipRsp
+import bigo.HelloInteractItem.`HelloInteract$SendInteractItemReq` as SendInteractItemReq
+import bigo.HelloInteractItem.`HelloInteract$SendInteractItemRes` as SendInteractItemRsp_v1
 
 /**
  * The three room helpers only delegate to AppHelper; nullable results pass through unchanged for

@@ -12,6 +12,7 @@ import com.yy.huanju.databinding.FragmentCollectIxriLioBinding
 import q.y.a.roomstat.ViewPageTracker
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import com.yy.huanju.voicechanger.stat.ReportParams
 import ixrilio.data.IxriLioData
 import com.yy.huanju.ixrilio.viewmodel.CollectIxriLioViewModel
 import androidx.lifecycle.distinctUntilChanged
@@ -57,7 +58,7 @@ class CollectIxriLioFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        VoiceChangerStatReport.ACTION_MY_VOICE_PAGE_EXPOSURE.Builder(source = "语音包").report()
+        VoiceChangerStatReport.ACTION_MY_VOICE_PAGE_EXPOSURE.ReportParams(tabName = "语音包").report()
         ViewPageTracker.getInstance().reportPageShow("T203403")
     }
 
@@ -135,7 +136,7 @@ class CollectIxriLioFragment : BaseFragment() {
     private fun initClickEvent() {
         binding.toListenBtn.setOnClickListener {
             MainActivity.startActivityWithSpecifiedTab(activity, "ixrilio")
-            VoiceChangerStatReport.ACTION_CLICK_MY_VOICE_TO_LISTEN.Builder(source = "语音包").report()
+            VoiceChangerStatReport.ACTION_CLICK_MY_VOICE_TO_LISTEN.ReportParams(tabName = "语音包").report()
         }
     }
 

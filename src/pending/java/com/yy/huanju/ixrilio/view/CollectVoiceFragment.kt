@@ -17,6 +17,7 @@ import com.draravik.MainActivity
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import com.yy.huanju.voicechanger.stat.ReportParams
 import com.yy.huanju.voicechanger.view.VoiceMoreFunctionFragment
 import com.yy.huanju.ixrilio.viewmodel.CollectVoiceViewModel
 import androidx.lifecycle.distinctUntilChanged
@@ -42,7 +43,7 @@ class CollectVoiceFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        VoiceChangerStatReport.ACTION_MY_VOICE_PAGE_EXPOSURE.ReportData(tabName = "收藏语音").report()
+        VoiceChangerStatReport.ACTION_MY_VOICE_PAGE_EXPOSURE.ReportParams(tabName = "收藏语音").report()
         ViewPageTracker.getInstance().reportPage("T203402")
     }
 
@@ -64,7 +65,7 @@ class CollectVoiceFragment : BaseFragment() {
         //前往首页按钮
         binding.toListenBtn.setOnClickListener {
             MainActivity.startActivityWithSpecifiedTab(activity, "ixrilio")
-            VoiceChangerStatReport.ACTION_CLICK_MY_VOICE_TO_LISTEN.ReportData(tabName = "收藏语音").report()
+            VoiceChangerStatReport.ACTION_CLICK_MY_VOICE_TO_LISTEN.ReportParams(tabName = "收藏语音").report()
         }
     }
 

@@ -24,6 +24,7 @@ import com.yy.huanju.mainpage.view.MainPageRoomSortView
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.visitor.VisitorStateManager
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import com.yy.huanju.voicechanger.stat.ReportParams
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
 import com.yy.huanju.voicechanger.view.VoiceMoreFunctionFragment
 import com.yy.huanju.ixrilio.viewmodel.RecommendDataStatus
@@ -128,7 +129,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
     override fun onVisible() {
         super.onVisible()
         binding.ixriLioTabBanner.startAutoPlay()
-        VoiceChangerStatReport.ACTION_VOICE_PKG_PAGE_EXPOSURE.StatEvent().report()
+        VoiceChangerStatReport.ACTION_VOICE_PKG_PAGE_EXPOSURE.ReportParams().report()
         // Page IDs are formatted from the one-based tab index, so tab 0 becomes T101001.
         ViewPageTracker.getInstance().markViewPageWithInt("T1010%02d", binding.voiceCategoryTab.getSelect() + 1)
     }
@@ -235,7 +236,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
             // passes.
             VisitorModeSupport.withLoginCheck(activity, VisitorTriggerSource.ClickMyCollectionEnterTrigger.INSTANCE) {
                 MyVoiceActivity.start(activity, 0)
-                VoiceChangerStatReport.ACTION_CLICK_MY_COLLECT.StatEvent().report()
+                VoiceChangerStatReport.ACTION_CLICK_MY_COLLECT.ReportParams().report()
             }
         }
         binding.ixriLioSearch.setOnClickListener {

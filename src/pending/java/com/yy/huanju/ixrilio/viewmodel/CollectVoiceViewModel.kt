@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.pref.Preferences
 import ixrilio.data.VoiceItemData
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import com.yy.huanju.voicechanger.stat.ReportParams
 import com.yy.huanju.voicechanger.utils.shareChannelMap
 import dora.voice.changer.R
 import app.livedata.PublishLiveData
@@ -69,9 +70,9 @@ class CollectVoiceViewModel : BaseVoiceViewModel() {
     override fun reportEvent(option: Int) {
         super.reportEvent(option)
         VoiceChangerStatReport.ACTION_CLICK_COLLECT_VOICE_SEND_TO.ReportParams(
-            voice_id = currentItem?.voiceId?.toString() ?: "",
-            to_partner_id = shareChannelMap[option]?.shareChannelName ?: "",
-            voice_package_id = currentItem?.ixriLioId?.toString() ?: ""
+            audioId = currentItem?.voiceId?.toString() ?: "",
+            sendTo = shareChannelMap[option]?.shareChannelName ?: "",
+            audioPackId = currentItem?.ixriLioId?.toString() ?: ""
         ).report()
     }
 
@@ -88,9 +89,9 @@ class CollectVoiceViewModel : BaseVoiceViewModel() {
         // play_or_pause is read before super runs, so "1" means this click starts playback and "0"
         // means it pauses.
         VoiceChangerStatReport.ACTION_CLICK_COLLECT_VOICE_ITEM.ReportParams(
-            voice_id = voiceItemData.voiceId.toString(),
-            voice_package_id = voiceItemData.ixriLioId.toString(),
-            play_or_pause = if (voiceItemData.isPlayingLD.value == true) "0" else "1"
+            audioId = voiceItemData.voiceId.toString(),
+            audioPackId = voiceItemData.ixriLioId.toString(),
+            clickType = if (voiceItemData.isPlayingLD.value == true) "0" else "1"
         ).report()
         super.onVoiceItemClick(voiceItemData)
     }
@@ -108,8 +109,8 @@ class CollectVoiceViewModel : BaseVoiceViewModel() {
         // Here the base handler runs before the report, the reverse of onItemClick.
         super.onMoreFunctionClick(voiceItemData)
         VoiceChangerStatReport.ACTION_CLICK_COLLECT_VOICE_MORE_FUNC.ReportParams(
-            voice_id = voiceItemData.voiceId.toString(),
-            voice_package_id = voiceItemData.ixriLioId.toString()
+            audioId = voiceItemData.voiceId.toString(),
+            audioPackId = voiceItemData.ixriLioId.toString()
         ).report()
     }
 
@@ -121,9 +122,9 @@ class CollectVoiceViewModel : BaseVoiceViewModel() {
         if (voiceItemData.isLockedLD.value != true && !Preferences.touristChecker.isTourist()) {
             //游客模式不上报
             VoiceChangerStatReport.ACTION_CLICK_COLLECT_VOICE_COLLECT.ReportParams(
-                voice_id = voiceItemData.voiceId.toString(),
-                star_or_unstar = if (voiceItemData.isCollectedLD.value != true) "2" else "3",
-                voice_package_id = voiceItemData.ixriLioId.toString()
+                audioId = voiceItemData.voiceId.toString(),
+                buttonType = if (voiceItemData.isCollectedLD.value != true) "2" else "3",
+                audioPackId = voiceItemData.ixriLioId.toString()
             ).report()
         }
 

@@ -14,6 +14,7 @@ import ixrilio.data.IxriLioData
 import app.webview.launch.WebLauncher
 import com.yy.huanju.visitor.VisitorStateManager
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import com.yy.huanju.voicechanger.stat.ReportParams
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
 import com.yy.huanju.voicechanger.utils.shareChannelMap
 import dl.voice_store.`DlVoiceStore$VoiceCollectStatus` as VoiceCollectStatus
@@ -252,10 +253,10 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
 
         VoiceChangerStatReport.ACTION_CLICK_VOICE_PKG_VOICE_ITEM
             .ReportParams(
-                type = if (item.isLockedLD.value == true) "0" else "1",
-                voiceId = item.voiceId.toString(),
-                ixriLioId = item.ixriLioId.toString(),
-                playStatus = if (item.isPlayingLD.value == true) "0" else "1",
+                isLocked = if (item.isLockedLD.value == true) "0" else "1",
+                audioId = item.voiceId.toString(),
+                audioPackId = item.ixriLioId.toString(),
+                clickType = if (item.isPlayingLD.value == true) "0" else "1",
             )
             .report()
 
@@ -291,9 +292,9 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
 
         VoiceChangerStatReport.ACTION_CLICK_VOICE_PKG_VOICE_MORE_FUNC
             .ReportParams(
-                type = if (item.isLockedLD.value == true) "0" else "1",
-                voiceId = item.voiceId.toString(),
-                ixriLioId = item.ixriLioId.toString(),
+                isLocked = if (item.isLockedLD.value == true) "0" else "1",
+                audioId = item.voiceId.toString(),
+                audioPackId = item.ixriLioId.toString(),
             )
             .report()
     }
@@ -304,9 +305,9 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
         if (item.isLockedLD.value != true && !Preferences.accountPref.touristFlag.get()) {
             VoiceChangerStatReport.ACTION_CLICK_VOICE_PKG_VOICE_COLLECT
                 .ReportParams(
-                    voiceId = item.voiceId.toString(),
-                    voiceType = if (item.isCollectedLD.value != true) "2" else "3",
-                    ixriLioId = item.ixriLioId.toString(),
+                    audioId = item.voiceId.toString(),
+                    buttonType = if (item.isCollectedLD.value != true) "2" else "3",
+                    audioPackId = item.ixriLioId.toString(),
                 )
                 .report()
         }
@@ -316,13 +317,13 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
     fun reportDetailPageExposure() {
         VoiceChangerStatReport.ACTION_VOICE_PKG_DETAIL_PAGE_EXPOSURE
             .ReportParams(
-                type =
+                isLocked =
                     when (lockedData.value) {
                         null -> "-1"
                         true -> "0"
                         false -> "1"
                     },
-                ixriLioId = ixriLioId.toString(),
+                audioPackId = ixriLioId.toString(),
             )
             .report()
     }
@@ -330,8 +331,8 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
     fun reportOperationClick(operationType: String) {
         VoiceChangerStatReport.ACTION_CLICK_VOICE_PKG_OPERATION
             .ReportParams(
-                ixriLioId = ixriLioId.toString(),
-                operationType = operationType,
+                audioPackId = ixriLioId.toString(),
+                clickChoice = operationType,
             )
             .report()
     }
@@ -345,7 +346,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
 
     fun reportVoiceOperation(reason: String) {
         VoiceChangerStatReport.ACTION_CLICK_VOICE_PKG_VOICE_OPERATION
-            .ReportParams(reason = reason)
+            .ReportParams(clickChoice = reason)
             .report()
     }
 
@@ -357,9 +358,9 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
         super.reportEvent(shareChannelIndex)
         VoiceChangerStatReport.ACTION_CLICK_VOICE_PKG_VOICE_SEND_TO
             .ReportParams(
-                voiceId = currentItem?.voiceId?.toString().orEmpty(),
+                audioId = currentItem?.voiceId?.toString().orEmpty(),
                 sendTo = shareChannelMap[shareChannelIndex]?.shareChannelName.orEmpty(),
-                ixriLioId = currentItem?.ixriLioId?.toString().orEmpty(),
+                audioPackId = currentItem?.ixriLioId?.toString().orEmpty(),
             )
             .report()
     }

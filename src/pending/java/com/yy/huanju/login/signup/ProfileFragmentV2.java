@@ -692,7 +692,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onOpSuccess() throws RemoteException {
+            public void onCompleted() throws RemoteException {
                 if (isDetached() || getActivity() == null) {
                     return;
                 }
@@ -718,7 +718,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
 
             // Failed， 提示重试
             @Override
-            public void onOpFailed(final int error, String msg) throws RemoteException {
+            public void onResult(final int error, String msg) throws RemoteException {
                 if (isDetached() || getActivity() == null) {
                     return;
                 }
@@ -780,7 +780,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
              * 成功回调
              */
             @Override
-            public void onOpSuccess() throws RemoteException {
+            public void onCompleted() throws RemoteException {
                 if (isDetached() || getActivity() == null) {
                     return;
                 }
@@ -814,7 +814,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
              * 失败回调
              */
             @Override
-            public void onOpFailed(final int error, String msg) throws RemoteException {
+            public void onResult(final int error, String msg) throws RemoteException {
                 if (isDetached() || getActivity() == null) {
                     return;
                 }

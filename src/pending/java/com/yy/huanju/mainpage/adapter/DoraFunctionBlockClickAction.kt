@@ -14,12 +14,12 @@ class DoraFunctionBlockClickAction (
 ) : () -> Unit {
     override fun invoke() {
         AppState.getTopActivity()?.let { activity ->
-            FunctionBlockReport.FUNCTION_BLOCK_ACTION_2.ClickEvent(
+            FunctionBlockReport.FUNCTION_BLOCK_ACTION_2.ReportParams(
                 item.tabIndex,
-                item.gamePlayConfig.configId
+                item.gamePlayConfig.tabId.toString(), null, null, null, null, null, null, null, null, null, null, null, 0
             ).report()
             // A missing jump URL is passed as an empty string rather than skipping dispatch.
-            DeepLinkRouter.dispatch2(activity, item.gamePlayConfig.jumpUrl ?: "", null)
+            DeepLinkRouter.dispatch(activity, item.gamePlayConfig.deeplink ?: "", null)
         }
     }
 }

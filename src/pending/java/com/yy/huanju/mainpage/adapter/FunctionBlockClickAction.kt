@@ -14,13 +14,13 @@ class FunctionBlockClickAction constructor(
 ) : () -> Unit {
     override fun invoke() {
         AppState.getTopActivity()?.let { activity ->
-            FunctionBlockReport.FUNCTION_BLOCK_ACTION_2.ClickEvent(
+            FunctionBlockReport.FUNCTION_BLOCK_ACTION_2.ReportParams(
                 item.tabIndex,
-                item.gamePlayConfig.configId
+                item.gamePlayConfig.tabId.toString(), null, null, null, null, null, null, null, null, null, null, null, 0
             ).report()
             // Null jump URL becomes an empty string, so dispatch is always attempted once an
             // activity exists.
-            DeepLinkRouter.dispatch2(activity, item.gamePlayConfig.jumpUrl ?: "", null)
+            DeepLinkRouter.dispatch(activity, item.gamePlayConfig.deeplink ?: "", null)
         }
     }
 }

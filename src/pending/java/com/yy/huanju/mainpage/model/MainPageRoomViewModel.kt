@@ -10,7 +10,7 @@ import app.mainpage.data.FamilyTaskInfoCallback
 import app.gameplay.proto.PullGamePlayConfigReq
 import app.gameplay.proto.PullGamePlayConfigRes
 import mainpage.MainPagePresenter
-import app.pref.MatchTagSettings
+import app.pref.Preferences
 import app.room.session.RoomSessionManager
 import app.media.transfer.WebJsUtils
 import app.visitor.VisitorState
@@ -66,7 +66,7 @@ class MainPageRoomViewModel : BaseViewModel(), VisitorStateListener {
             var show = (res?.remainingTimes ?: 0) > 0 && shouldCheckMatchTag()
             if (show) {
                 // Showing the tag once turns the setting off, so it will not be shown again.
-                MatchTagSettings.setMatchTagEnabled(false)
+                Preferences.gameMatch.closedTwiceTag.set(false)
             }
             setLiveValue(matchTagStatus, show)
             isCheckingMatchTag = false
@@ -154,7 +154,7 @@ class MainPageRoomViewModel : BaseViewModel(), VisitorStateListener {
             val diff = System.currentTimeMillis() - SharePrefManager.getMatchTagClosedTs()
             // 默认静默 3 天，isLongWindow 时静默 14 天
             if (!(diff <= 259200000L
-                || MatchTagSettings.isLongWindow
+                || Preferences.gameMatch.closedTwiceTag.get()
                 && diff <= 1209600000L)
             ) {
                 true

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import app.logging.ScreenUtils as DisplayUtils
-import app.main.core.arch.vm.ext.ViewModelExt
+import app.apm.util.AppUtils2 as ViewModelExt
 import app.ui.binding.HeaderListFooterBinding
 import q.y.a.q3.ranklist.RankTitleAdapter
 import q.y.a.q3.ranklist.RankUserAdapter
@@ -33,7 +33,7 @@ class RankListViewComponent(lifecycleOwner: LifecycleOwner, private val binding:
      * every observer and refresh call below is skipped.
      */
     private val viewModel: RankListViewModel? by lazy(LazyThreadSafetyMode.NONE) {
-        fragment?.let { ViewModelExt.obtainViewModel(it, RankListViewModel::class.java) }
+        fragment?.let { ViewModelExt.obtainViewModelDefault(it, RankListViewModel::class.java) }
     }
 
     //总排行名单banner
@@ -208,7 +208,7 @@ class RankListViewComponent(lifecycleOwner: LifecycleOwner, private val binding:
                 UiUtils.setVisibility(binding.includeRankTotal.rankTotalUserBanner, View.VISIBLE)
                 // Each emission replaces the whole group and redraws every page.
                 rankTotalAdapter?.let {
-                    it.setUserGroup(rankData)
+                    it.userGroup = rankData
                     it.notifyDataSetChanged()
                 }
             }
@@ -217,7 +217,7 @@ class RankListViewComponent(lifecycleOwner: LifecycleOwner, private val binding:
         viewModel?.totalRankLiveData?.let { liveData ->
             UiUtils.observe(liveData, viewLifecycleOwner) { rankTitle ->
                 totalTitleAdapter?.let {
-                    it.setRankTitle(rankTitle)
+                    it.rankTitle = rankTitle
                     it.notifyDataSetChanged()
                 }
             }
@@ -239,7 +239,7 @@ class RankListViewComponent(lifecycleOwner: LifecycleOwner, private val binding:
             UiUtils.observe(liveData, viewLifecycleOwner) { rankData ->
                 UiUtils.setVisibility(binding.includeRankGift.rankGiftUserBanner, View.VISIBLE)
                 rankGiftAdapter?.let {
-                    it.setUserGroup(rankData)
+                    it.userGroup = rankData
                     it.notifyDataSetChanged()
                 }
             }
@@ -248,7 +248,7 @@ class RankListViewComponent(lifecycleOwner: LifecycleOwner, private val binding:
         viewModel?.weekGiftRankLiveData?.let { liveData ->
             UiUtils.observe(liveData, viewLifecycleOwner) { rankTitle ->
                 giftTitleAdapter?.let {
-                    it.setRankTitle(rankTitle)
+                    it.rankTitle = rankTitle
                     it.notifyDataSetChanged()
                 }
             }

@@ -146,7 +146,7 @@ class RankListViewModel : BaseViewModel() {
             // tolerate a non-main thread.
             withContext(AppDispatchers.IO) {
                 try {
-                    parseGuildRankResponse(response.body()?.string() ?: "")
+                    parseGuildRankResponse(response.body?.string() ?: "")
                 } catch (e: IOException) {
                     Logger.e("RankListViewModel", "getRankGuildTop3Data", e)
                 }
@@ -165,7 +165,7 @@ class RankListViewModel : BaseViewModel() {
             }
             withContext(AppDispatchers.IO) {
                 try {
-                    parseWeekGiftRankResponse(response.body()?.string() ?: "")
+                    parseWeekGiftRankResponse(response.body?.string() ?: "")
                 } catch (e: IOException) {
                     Logger.e("RankListViewModel", "getRankWeekGiftTop3Data", e)
                 }

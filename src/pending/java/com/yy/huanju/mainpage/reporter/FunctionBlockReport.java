@@ -143,7 +143,7 @@ public enum FunctionBlockReport {
          * Builds the key map and reports it. Null fields are left out, so only the keys that were
          * set reach the server.
          */
-        public final void send() {
+        public final void report() {
             if (FunctionBlockReport.this == FunctionBlockReport.NEW_USER_RECEPTION_ACTION_UNKNOWN_EVENT) {
                 return;
             }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.client.base.mainpage.data.RoomItem;
-import app.client.base.mainpage.listener.RoomClickListener;
+import app.mainpage.data.RoomUserItem;
+import app.mainpage.listener.RoomClickListener;
 
 /**
  * Base row view for room lists; subclasses override bindData, and the two listeners are only
@@ -27,7 +27,7 @@ public class BaseRoomItemView extends LinearLayout {
     /**
      * Does nothing here; a subclass that draws rooms must override it.
      */
-    public void bindData(RoomItem item, RoomItem other) {
+    public void bindData(RoomUserItem item, RoomUserItem other) {
     }
 
     public final RoomClickListener getMContactClickListener() {

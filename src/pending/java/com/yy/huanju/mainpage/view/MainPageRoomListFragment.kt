@@ -30,7 +30,7 @@ import com.draravik.lorvoro.view.LorvoRoActivity
 import com.handmark.pulltorefresh.library.PullToRefreshListView
 import app.web.WebPageLauncher
 import com.yy.huanju.torveVia.stat.TorveViaStatReport
-import com.yy.huanju.banner.model.RoomBanner
+import com.yy.sdk.protocol.commonactivity.CommonActivityConfig as RoomBanner
 import com.yy.huanju.chatroom.stat.RoomRecommendBehaviorStatUtil
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.ListExposureBaseFragment
@@ -42,11 +42,12 @@ import q.y.a.eventcenter.EventCenter.publish
 import q.y.a.eventcenter.EventCenter.removeObserver
 import com.yy.huanju.gift.GiftFragment
 import com.yy.huanju.gift.RankingListFragment
-import com.yy.huanju.home.TextPromotionHelper
-import com.yy.huanju.home.event.tab.ScrollUpIconListener
+import app.main.content.PromotionHandler as TextPromotionHelper
+import app.main.guide.scrolltop.ScrollToTopIconEvent
+import org.greenrobot.eventbus.EventBus
 import app.location.LocationReportManager as LocationHelper
 import com.yy.huanju.mainpage.MainPageFragment
-import com.yy.huanju.mainpage.config.NewUserChannelConfig
+import app.mainpage.filter.SecondLabelManager as NewUserChannelConfig
 import app.callbacks.RennoRexUtils as NewUserHelper
 import app.mainpage.filter.YouthModeHelper
 import app.client.mainpage.view.BlockPresenter as NearbyPresenter
@@ -54,16 +55,18 @@ import app.roomlist.view.NearbyBlockView as NearbyView
 import mainpage.RoomListPresenter
 import app.roomlist.view.RoomListView
 import app.mainpage.events.DiscoveryEventListener
-import com.yy.huanju.mainpage.functionblock.FunctionBlockItemBinder
+import app.mainpage.gametab.block.DoraInsBlockDelegate as FunctionBlockItemBinder
 import com.yy.huanju.mainpage.gametab.model.FunctionBlockItem
 import com.yy.huanju.mainpage.model.MainPageRoomViewModel
 import mainpage.MainPagePresenter as NearbyPresenterImpl
-import com.yy.huanju.mainpage.presenter.RoomListPresenterImpl
-import com.yy.huanju.mainpage.report.RoomListExposureReport
+import mainpage.RoomListPresenter as RoomListPresenterImpl
+import app.report.room.RoomListReporter as RoomListExposureReport
 import com.yy.huanju.mainpage.reporter.FunctionBlockReport
-import com.yy.huanju.mainpage.roominfo.bean.extra.RoomLabelInfo
-import com.yy.huanju.mainpage.roomlist.RoomChannelManager
-import app.room.tag.model.RoomTagInfo
+import app.dorvotor.proto.HelloListRoomUserInfo as RoomLabelInfo
+import app.mainpage.listener.RoomItemAdapter
+import app.mainpage.listener.RoomClickListener as OnRoomClickListener
+import app.mainpage.data.MainPageDataModel as RoomChannelManager
+import app.proto.playattr.msg.RoomPlayAttrInfo as RoomTagInfo
 import app.config3.ModuleConfigFetcher as AppModuleConfigManager
 import app.roomlist.proto.ModuleStatusListeners as RoomListSwitchManager
 import q.y.a.roomstat.ViewPageTracker
@@ -76,7 +79,7 @@ import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import com.yy.huanju.lorvoro.view.MatchTagView
 import com.yy.huanju.sharepreference.SharePrefManager
-import com.yy.huanju.startup.AppStartStat
+import startup.stats.StartupStats as AppStartStat
 import app.navigation.page.PageNameRegistry
 import app.logging.ScreenUtils as DensityUtil
 import app.logging.Logger as LogUtil
@@ -173,7 +176,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
 
     private val mAppModuleListener = object : AppModuleConfigManager.ModuleConfigListener {
         override fun getModuleConfigSucceed(configsMap: Map<Int, Boolean>) {
-            if (SharePrefManager.isRecommendRoomEnabled() && mRecommendRoomPresenter == null) {
+            if (SharePrefManager.isEntertainmentTabRecommendRoom() && mRecommendRoomPresenter == null) {
                 mRecommendRoomPresenter = RecommendRoomPresenter(this@MainPageRoomListFragment, lifecycle)
                 mRecommendRoomPresenter?.startLoadData()
             }
@@ -184,7 +187,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
 
     override fun onVisitorStateChange(state: VisitorState) {
         LogUtil.i(TAG, "onVisitorStateChange state = $state")
-        if (state == VisitorState.LoggedIn) {
+        if (state == VisitorState.IdleState.instance) {
             loadRoomList(true, false)
             loadRoomChannelList(false)
         }
@@ -193,7 +196,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     private val mOnRoomListSwitchListener = object : RoomListSwitchManager.Listener2 {
         override fun onChanged() {
             if (isAdded && !isRemoving && !isDetach) {
-                presenter.requeryEntryList()
+                presenter.toggleRankList()
             }
         }
     }
@@ -287,8 +290,8 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         mMatchTagView?.setViewModel(mViewModel)
         // The match tag is observed only outside youth mode, so in youth mode it never appears.
         if (!YouthModeHelper.isYouthModeRequired()) {
-            mViewModel?.showMatchTag?.let { showMatchTag ->
-                ResUtils.toLiveData(showMatchTag).observe(
+            mViewModel?.matchTagStatus?.let { showMatchTag ->
+                showMatchTag.observe(
                     this,
                     Observer {
                         if (it) {
@@ -378,7 +381,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                     val scrolledDistance = mListView?.scrolledDistance() ?: 0
                     if (scrolledDistance > absListView.height) {
                         mHasScrolledOnePage = true
-                        mViewModel?.hasScrolledOnePage = true
+                        mViewModel?.isMatchTagEnabled = true
                         checkMatchTagStatus()
                     }
                 }
@@ -390,22 +393,22 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             }
         })
 
-        mAdapter?.setRoomBlock(
+        mAdapter?.itemClickListener = (
             object : OnRoomClickListener {
-                override fun onRoomClick(position: Int, picType: Int, status: Int, heatValue: String) {
+                override fun onItemClick(position: Int, picType: Int, status: Int, heatValue: String) {
                     if (!checkNetToast()) return
                     // Only room rows can be clicked into a room; picType 0 takes the first room of
                     // the row and any other value the second, and a row without that room is
                     // ignored.
-                    if (mAdapter?.getItem(position) !is RoomItemAdapter.RowRoomItem) return
+                    if (mAdapter?.getItem(position) !is RoomItemAdapter.RoomPairItem) return
                     val roomInfo: RoomInfo? = when (picType) {
-                        0 -> (mAdapter?.getItem(position) as RoomItemAdapter.RowRoomItem).firstRoom
-                        else -> (mAdapter?.getItem(position) as RoomItemAdapter.RowRoomItem).secondRoom
+                        0 -> (mAdapter?.getItem(position) as RoomItemAdapter.RoomPairItem).roomInfo
+                        else -> (mAdapter?.getItem(position) as RoomItemAdapter.RoomPairItem).secondRoom
                     }
                     if (roomInfo == null) {
                         return
                     }
-                    val tagType = presenter.getRecommendType(roomInfo.roomId)
+                    val tagType = presenter.getRoomName(roomInfo.roomId)
                     val enterRoomInfo = EnterRoomInfo.newBuilder()
                         .setRoomInfo(roomInfo)
                         .setEnterFrom(1)
@@ -418,11 +421,11 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                         .setStatContent(roomInfo.roomId.toString() + "-" + roomInfo.roomName)
                         .setRecommendType(tagType)
                         .build()
-                    val roomPosition = mAdapter?.getRoomPosition(position) ?: 0
+                    val roomPosition = mAdapter?.getReportPosition(position) ?: 0
                     // 左侧房间且不在标题位置时位置减一
-                    val offset = if (picType == 0 && mAdapter?.normalTitlePosition != position) 1 else 0
-                    reportClickRoom(roomInfo.roomId, roomInfo.ownerUid, roomInfo.roomName, roomPosition - offset)
-                    RoomRecommendBehaviorStatUtil.reportRoomClick(tagType, roomInfo, heatValue, 1)
+                    val offset = if (picType == 0 && mAdapter?.interestedPosition != position) 1 else 0
+                    reportClickRoom(roomInfo.roomId, roomInfo.ownerUid.toLong(), roomInfo.roomName, roomPosition - offset)
+                    RoomRecommendBehaviorStatUtil.reportEnterRoomClick(tagType, roomInfo, heatValue, 1)
                     RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal)
                 }
             }
@@ -458,7 +461,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         mMainPageInsBlockLayout = view.findViewById<RecyclerView>(R.id.main_page_block_layout)
         val lp = mMainPageInsBlockLayout?.layoutParams
         if (lp is ConstraintLayout.LayoutParams) {
-            lp.u = DisplayUtils.dp2px(7F)
+            lp.goneTopMargin = DisplayUtils.dp2px(7F)
             mMainPageInsBlockLayout?.layoutParams = lp
         }
         mMainPageInsBlockLayout?.addItemDecoration(
@@ -511,7 +514,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             return
         }
         mIsShowScrollUpIcon = showScrollUpIcon
-        publish(ScrollUpIconListener::class.java).onScrollUpIconChanged(mIsShowScrollUpIcon)
+        EventBus.getDefault().post(ScrollToTopIconEvent(mIsShowScrollUpIcon))
     }
 
     fun getMIsShowScrollUpIcon(): Boolean {
@@ -570,22 +573,22 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                 if (mPendingSelectChannel == null) {
                     val newVersionStatus: Int =
                         if (NewUserHelper.isNewUser() && !SharePrefManager.isNewUserChannelShown() &&
-                            ResUtils.getResources().getStringArray(R.array.a5)[0] == NewUserChannelConfig.firstChannelTag
+                            ResUtils.getResources().getStringArray(R.array.a5)[0] == NewUserChannelConfig.currentTab
                         ) 2 else 0
                     // The new-user channel is chosen only for a new user who has not yet been
                     // shown it and when the first entry of the resource array matches the
                     // configured first channel tag; otherwise no pending channel is set here.
                     if (newVersionStatus == 2) {
                         mPendingSelectChannel = if (NewUserHelper.isNewUser() && !SharePrefManager.isNewUserChannelShown()) {
-                            NewUserChannelConfig.newUserChannel
+                            NewUserChannelConfig.jumpSecondTabName
                         } else {
-                            RoomChannelManager.getInstance().defaultChannel
+                            RoomChannelManager.DEFAULT_CHANNEL
                         }
                         mPendingSelectChannel?.let {
                             // After two seconds on the new-user channel it is marked as shown, so
                             // later launches stop selecting it; a repeat call first removes the
                             // earlier post so only one timer is pending.
-                            if (it == NewUserChannelConfig.newUserChannel) {
+                            if (it == NewUserChannelConfig.jumpSecondTabName) {
                                 UiThread.handler.removeCallbacks(mRunnable)
                                 UiThread.handler.postDelayed(mRunnable, 2000)
                             }
@@ -596,7 +599,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                 // A channel queued in NewUserChannelConfig is used only when neither a tab switch
                 // nor the new-user rule already chose one.
                 if (mPendingSelectChannel == null) {
-                    NewUserChannelConfig.pendingJumpChannel?.let {
+                    NewUserChannelConfig.filterLabel?.let {
                         mPendingSelectChannel = it
                     }
                 }
@@ -616,7 +619,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                         // Visible rooms are reported before switching, but only when leaving for a
                         // channel other than recommend, since checkReportCurPageRoomPosInfo
                         // reports only while the recommend channel is current.
-                        if (!TextUtils.equals(selectTab, RoomChannelManager.RECOMMEND_CHANNEL)) {
+                        if (!TextUtils.equals(selectTab, RoomChannelManager.DEFAULT_CHANNEL)) {
                             checkReportCurPageRoomPosInfo()
                         }
                         mSelectChannel = selectTab
@@ -639,10 +642,10 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                         }
 
                         mMainPageRoomSortExpandDialog?.setData(channels)
-                        mMainPageRoomSortExpandDialog?.show(view)
+                        mMainPageRoomSortExpandDialog?.showWithAnimation(view)
                         // Choosing in the expanded page goes through setSelect on the sort view,
                         // so the item selection listener above handles the refresh and reporting.
-                        mMainPageRoomSortExpandDialog?.onSelectListener = { x -> mMainPageRoomSortView?.setSelect(x) }
+                        mMainPageRoomSortExpandDialog?.sortListener = MainPageRoomSortPage.OnSortSelectListener { x -> mMainPageRoomSortView?.setSelect(x) }
                         HelloReportManager.reportRoomSortAction("4", null)
                     }
                 })
@@ -702,24 +705,19 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         // A refresh replaces all rooms; a page load appends to the existing ones. Top, hot and
         // open markers are reset in both cases before the new data is added.
         if (isRefresh) {
-            mAdapter?.clearRooms()
-            mAdapter?.clearRoomRows()
-            mAdapter?.initCacheData()
+            mAdapter?.reset()
+            mAdapter?.clearRecommend()
             // Recommended rooms are reloaded only on refresh of the recommend channel or of no
             // channel, and only if the presenter was created.
-            if (mRecommendRoomPresenter != null && (selectChannel == null || selectChannel == RoomChannelManager.RECOMMEND_CHANNEL)) {
+            if (mRecommendRoomPresenter != null && (selectChannel == null || selectChannel == RoomChannelManager.DEFAULT_CHANNEL)) {
                 mRecommendRoomPresenter?.startLoadData()
             }
         }
-        mAdapter?.resetRoomTopStatus()
-        mAdapter?.resetRoomHotStatus()
-        mAdapter?.resetRoomOpenStatus()
+        mAdapter?.clearKtvFlags()
 
-        val needReportHasQuickRoom = selectChannel == null || selectChannel == RoomChannelManager.RECOMMEND_CHANNEL
-        mAdapter?.setNeedReportHasQuickRoom(needReportHasQuickRoom)
-        mAdapter?.setRoomOwnerTiekInfo(roomExtraMap)
-        mAdapter?.addRoom(roomInfoList)
-        mAdapter?.addRoomOpenStatus(roomFlagList)
+        mAdapter?.addExtras(roomExtraMap)
+        mAdapter?.setRooms(roomInfoList)
+        mAdapter?.ktvRoomFlags?.putAll(roomFlagList)
         mAdapter?.notifyDataSetChanged()
 
         // Exposure tracking is restarted only for a refresh that returned rooms; an empty refresh
@@ -739,9 +737,9 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             // records when rows can first be drawn.
             mListView?.post {
                 val startStat = AppStartStat.instance
-                startStat.markTime("start_notify_list_ts", 1)
-                startStat.stage = 1
-                startStat.report()
+                startStat.markTimestamp("start_notify_list_ts", 1)
+                startStat.listType = 1
+                startStat.reportStartup()
             }
         }
     }
@@ -757,7 +755,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         // setUserVisibleHint counts from the last request, whether or not it succeeded.
         mLastRefreshRoomListTime = System.currentTimeMillis()
 
-        presenter.loadRoomList(mSelectChannel, refresh, manual)
+        presenter.setRoomFilter(mSelectChannel, refresh, manual)
     }
 
     override fun showRoomListError(selectChannel: String?) {
@@ -776,18 +774,18 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
 
     override fun showHotView(roomInfos: List<HotRoomInfo>, hotNum: Int) {
         mAdapter?.apply {
-            hotRoomList.clear()
-            hotRoomList.addAll(roomInfos)
-            hotRoomCount = hotNum
-            refreshHotRooms()
+            recommendUsers.clear()
+            recommendUsers.addAll(roomInfos)
+            recommendPosition = hotNum
+            updateSpecialItems()
             notifyDataSetChanged()
         }
     }
 
     override fun showHotUserInfo(userinfos: Map<Int, String>) {
         mAdapter?.apply {
-            hotUserInfoMap.clear()
-            hotUserInfoMap.putAll(userinfos)
+            userInfos.clear()
+            userInfos.putAll(userinfos)
             notifyDataSetChanged()
         }
     }
@@ -830,7 +828,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                 if (mTextPromotionHelper == null) {
                     mTextPromotionHelper = TextPromotionHelper(activity as BaseActivity<*>)
                 }
-                mTextPromotionHelper?.handleClick(info)
+                mTextPromotionHelper?.handlePromotion(info)
             }
         }
     }
@@ -839,12 +837,12 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     }
 
     override fun updateNearbyBlock(iconUrls: List<String>) {
-        mViewModel?.updateNearbyIcons(iconUrls)
+        mViewModel?.updateNearByIconUrls(iconUrls)
     }
 
     override fun updateRoomListThemeStatus(roomThemeStatusMap: Map<Long, Int>?) {
         roomThemeStatusMap?.let {
-            mAdapter?.putRoomThemeStatus(it)
+            mAdapter?.addThemeIds(it)
             mAdapter?.notifyDataSetChanged()
         }
     }
@@ -896,19 +894,19 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         if (isConnected) {
             loadRoomList(true, true)
             loadRoomChannelList(true)
-            mViewModel?.loadMatchInfo()
+            mViewModel?.pullFunctionConfig()
         }
         loadOtherData()
         mNearByPresenter.start()
     }
 
     private fun loadOtherData() {
-        presenter.loadBanner()
-        presenter.loadAdText()
+        presenter.loadBanners()
+        presenter.requestPromotionInfo()
     }
 
     private fun loadRoomChannelList(notifyNpi: Boolean) {
-        presenter.loadRoomChannelList(notifyNpi)
+        presenter.setListVisible(notifyNpi)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -918,7 +916,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         // listener creates it when loading succeeds. The null check keeps it from being created
         // twice.
         if (moduleManager.loaded) {
-            if (SharePrefManager.isRecommendRoomEnabled() && mRecommendRoomPresenter == null) {
+            if (SharePrefManager.isEntertainmentTabRecommendRoom() && mRecommendRoomPresenter == null) {
                 mRecommendRoomPresenter = RecommendRoomPresenter(this, lifecycle)
                 mRecommendRoomPresenter?.startLoadData()
             }
@@ -927,7 +925,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         }
 
         addObserver(this)
-        mViewModel?.functionBlockData?.observe(
+        mViewModel?.functionBlocksLiveData?.observe(
             viewLifecycleOwner,
             Observer { data ->
                 val youthModeOn = SharePrefManager.isParentsCtrlOpen(AppState.getContext())
@@ -937,7 +935,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                 SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
                 if (!((youthModeOn || forceYouthMode) && youthSwitchOpen) && data.isNotEmpty()) {
                     mMainPageInsBlockLayout?.visibility = View.VISIBLE
-                    mMainPageInsBlockAdapter?.setItems(data, false)
+                    mMainPageInsBlockAdapter?.submitList(data, false)
                     // The first function block report is posted so it runs after the new items are
                     // laid out and their visible positions can be read; it happens once per
                     // fragment.
@@ -993,7 +991,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         } else {
             reportRoomList(true, true)
         }
-        presenter.requeryEntryList()
+        presenter.toggleRankList()
         mAdLayout?.showPromotion()
         mBanner?.startAutoPlay()
         checkMatchTagStatus()
@@ -1002,7 +1000,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             reportFunctionBlock(true)
         }
         if (isYYCreated) {
-            mViewModel?.loadMatchInfo()
+            mViewModel?.pullFunctionConfig()
         }
     }
 
@@ -1026,26 +1024,26 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
 
     private fun checkReportCurPageRoomPosInfo() {
         // Current-page and pass-through room reports are produced only for the recommend channel.
-        if (!TextUtils.equals(mSelectChannel, RoomChannelManager.RECOMMEND_CHANNEL)) return
+        if (!TextUtils.equals(mSelectChannel, RoomChannelManager.DEFAULT_CHANNEL)) return
 
         val adapter = mAdapter ?: return
         mListView ?: return
-        presenter.reportCurPageRooms(adapter.getRoomIdsBetween(getFirstCompleteVisiblePosition(), getLastCompleteVisiblePosition()))
+        presenter.reportListStay(adapter.getRoomIdsWithPositions(getFirstCompleteVisiblePosition(), getLastCompleteVisiblePosition()))
     }
 
     private fun checkReportScrollPassRoomInfo() {
-        if (!TextUtils.equals(mSelectChannel, RoomChannelManager.RECOMMEND_CHANNEL)) return
+        if (!TextUtils.equals(mSelectChannel, RoomChannelManager.DEFAULT_CHANNEL)) return
 
         if (mListView != null) {
             mAdapter?.let { adapter ->
-                val ids = adapter.getRoomIdsBetween(
+                val ids = adapter.getRoomIdsWithPositions(
                     Math.min(
                         firstPositionBeforeScroll,
                         getFirstCompleteVisiblePosition()
                     ),
                     Math.max(firstPositionBeforeScroll, getLastCompleteVisiblePosition())
                 ).first ?: mutableListOf<Long>()
-                presenter.reportScrollPassRooms(ids)
+                presenter.reportListScroll(ids)
             }
         }
         // Resetting to 0 makes the next gesture begin from a fresh snapshot.
@@ -1063,15 +1061,15 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                 // boundary rows map directly to a room position; any other row yields one less
                 // than its room position.
                 val first = Math.max((mListView?.firstVisiblePosition ?: 0) - listHeadViewCount, 0)
-                val firstLeader = hotTitlePosition
-                val headLeader = hotRoomCount
-                val lastLeader = normalTitlePosition
+                val firstLeader = nullRoomPosition
+                val headLeader = recommendPosition
+                val lastLeader = interestedPosition
 
                 when {
-                    first == firstLeader && firstLeader > -1 -> getRoomPosition(first)
-                    first == headLeader - 1 && headLeader > 0 -> getRoomPosition(first)
-                    first == lastLeader && lastLeader > -1 -> getRoomPosition(first)
-                    else -> getRoomPosition(first) - 1
+                    first == firstLeader && firstLeader > -1 -> getReportPosition(first)
+                    first == headLeader - 1 && headLeader > 0 -> getReportPosition(first)
+                    first == lastLeader && lastLeader > -1 -> getReportPosition(first)
+                    else -> getReportPosition(first) - 1
                 }
             } else {
                 0
@@ -1111,7 +1109,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             }
         }
         // The list index is converted to the adapter's room position after removing header rows.
-        return mAdapter?.getRoomPosition(lastPosition - listHeadViewCount) ?: 0
+        return mAdapter?.getReportPosition(lastPosition - listHeadViewCount) ?: 0
     }
 
     override fun getListHeadViewCount(): Int {
@@ -1132,7 +1130,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         return if (adapter.count != 0) {
             // The total is the room position of the last adapter row plus headers and footers, so
             // it counts rooms rather than list rows.
-            adapter.getRoomPosition(adapter.count - 1) + listView.headerViewsCount + listView.footerViewsCount
+            adapter.getReportPosition(adapter.count - 1) + listView.headerViewsCount + listView.footerViewsCount
         } else 0
     }
 
@@ -1163,7 +1161,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         }
         mListExposureAdditionalMap["key_word_rank"] = keyWordRank
 
-        if (mAdapter?.hasRecommendRoom() == true) {
+        if (mAdapter?.isRecommendVisible() == true) {
             mListExposureAdditionalMap["room_recommend"] = "1"
         } else {
             mListExposureAdditionalMap["room_recommend"] = "0"
@@ -1191,7 +1189,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             if (isConnected) {
                 loadRoomList(true, true)
                 loadRoomChannelList(false)
-                mViewModel?.loadMatchInfo()
+                mViewModel?.pullFunctionConfig()
             }
         }
     }
@@ -1287,7 +1285,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
 
         if (action == DEEPLINK_ACTION_ONE_KEY_MATCH) {
             // Match is started with mode 2 when a ring should play and 3 otherwise.
-            LorvoRoActivity.start(activity, if (playRingWhenMatch) 2 else 3)
+            LorvoRoActivity.startLorvoRo(requireActivity(), if (playRingWhenMatch) 2 else 3)
         }
     }
 
@@ -1315,9 +1313,9 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         if (refreshStatCache) {
             // With refreshStatCache the current visible range is reported on its own, starting
             // from the first fully visible position.
-            RoomListExposureReport.reportExposure(
+            RoomListExposureReport.reportRoomListItems(
                 mSelectChannel,
-                adapter.getReportRoomItems(
+                adapter.getVisibleRoomItems(
                     getFirstCompleteVisiblePosition(),
                     getFirstCompleteVisiblePosition(),
                     getLastCompleteVisiblePosition()
@@ -1330,9 +1328,9 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             // When the list moved down, the range is reported from the earlier first visible
             // position; when it moved up or stayed, from the earlier last visible position.
             if (firstPositionBeforeScroll < getFirstCompleteVisiblePosition()) {
-                RoomListExposureReport.reportExposure(
+                RoomListExposureReport.reportRoomListItems(
                     mSelectChannel,
-                    adapter.getReportRoomItems(
+                    adapter.getVisibleRoomItems(
                         firstPositionBeforeScroll,
                         getFirstCompleteVisiblePosition(),
                         getLastCompleteVisiblePosition()
@@ -1342,9 +1340,9 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                     refreshStatCache
                 )
             } else {
-                RoomListExposureReport.reportExposure(
+                RoomListExposureReport.reportRoomListItems(
                     mSelectChannel,
-                    adapter.getReportRoomItems(
+                    adapter.getVisibleRoomItems(
                         lastPositionBeforeScroll,
                         getFirstCompleteVisiblePosition(),
                         getLastCompleteVisiblePosition()
@@ -1380,12 +1378,12 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         // reports nothing.
         for (i in start..end) {
             // 获取当前位置的数据源
-            val functionBlockList = mViewModel?.functionBlockList ?: mutableListOf<FunctionBlockItem>()
+            val functionBlockList = mViewModel?.functionBlockItems ?: mutableListOf<FunctionBlockItem>()
             if (i < functionBlockList.size && i >= 0) {
                 val functionBlockItem = functionBlockList[i]
-                FunctionBlockReport.FUNCTION_BLOCK_ACTION_1.Builder(
+                FunctionBlockReport.FUNCTION_BLOCK_ACTION_1.ReportParams(
                     "1",
-                    functionBlockItem.gamePlayConfig.gameId
+                    functionBlockItem.gamePlayConfig.tabId.toString(), null, null, null, null, null, null, null, null, null, null, null, 0
                 ).report()
             }
         }
@@ -1431,7 +1429,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             }
         }
         if (isVisibleToUser) {
-            presenter.requeryEntryList()
+            presenter.toggleRankList()
         }
         if (isVisibleToUser) {
             pushPrePageName()
@@ -1507,7 +1505,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             return
         }
 
-        mAdapter?.setLimitedGiftInfo(limitedRoomInfo)
+        mAdapter?.addLimitedInfos(limitedRoomInfo)
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -1516,7 +1514,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
             return
         }
         mAdapter?.apply {
-            roomUserInfoMap = infoMap
+            contactCache = infoMap
         }
         mAdapter?.notifyDataSetChanged()
     }
@@ -1525,7 +1523,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
         if (tagInfoMap == null || tagInfoMap.isEmpty()) return
 
         mAdapter?.apply {
-            roomTagInfoMap = tagInfoMap
+            roomLabelMap = tagInfoMap
             notifyDataSetChanged()
         }
     }

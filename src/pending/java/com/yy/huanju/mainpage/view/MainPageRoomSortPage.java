@@ -29,6 +29,7 @@ import app.download2.DeviceUtils;
 import app.mainpage.listener.SortPageClickListener;
 import app.mainpage.listener.SortPageCollapseAnimListener;
 import app.mainpage.listener.SortPageExpandAnimListener;
+import app.mainpage.listener.SortPageItemClickListener;
 
 import app.core.AppState;
 
@@ -92,6 +93,12 @@ public class MainPageRoomSortPage extends PopupWindow {
             }
         });
         ofFloat.start();
+    }
+
+    public void setData(List<String> list) {
+        adapter = new SortExpandAdapter(list);
+        adapter.setOnItemClickListener(new SortPageItemClickListener(this));
+        recyclerView.setAdapter(adapter);
     }
 
     public void showWithAnimation(View view) {

@@ -45,7 +45,7 @@ class MoreFunctionPlayBlockLayout @JvmOverloads constructor(
             // items.
             moreFunctionItems = arrayListOf<MorePlayDisplayInfo>().also { list ->
                 field?.forEach { webItem ->
-                    list.add(MorePlayDisplayInfo(MorePlayType.WEB_CONFIG, webConfig = webItem))
+                    list.add(MorePlayDisplayInfo(MorePlayType.WEB_CONFIG, webItem, null, 0))
                 }
             }
 
@@ -53,9 +53,9 @@ class MoreFunctionPlayBlockLayout @JvmOverloads constructor(
             val localPlayInfoItem = localPlayInfos[DEFAULT_KEY]
             localPlayInfoItem?.let {
                 if (moreFunctionItems.size > 0) {
-                    moreFunctionItems.add(0, MorePlayDisplayInfo(MorePlayType.LOCAL_CONFIG, localConfig = localPlayInfoItem))
+                    moreFunctionItems.add(0, MorePlayDisplayInfo(MorePlayType.LOCAL_CONFIG, null, localPlayInfoItem, 0))
                 } else {
-                    moreFunctionItems.add(MorePlayDisplayInfo(MorePlayType.LOCAL_CONFIG, localConfig = localPlayInfoItem))
+                    moreFunctionItems.add(MorePlayDisplayInfo(MorePlayType.LOCAL_CONFIG, null, localPlayInfoItem, 0))
                 }
             }
 
@@ -108,7 +108,7 @@ class MoreFunctionPlayBlockLayout @JvmOverloads constructor(
                                         return@run
                                     }
                                     val color = AppUtils2.getColor2(R.color.n1)
-                                    titleTextView?.let {
+                                    titleView?.let {
                                         it.text = null
                                         it.setTextColor(color)
                                     }
@@ -122,7 +122,7 @@ class MoreFunctionPlayBlockLayout @JvmOverloads constructor(
                                     //标题
                                     val titleView: CharSequence? = webPlayInfo.title
                                     val color = AppUtils2.getColor2(R.color.n1)
-                                    titleTextView?.let {
+                                    this.titleView?.let {
                                         it.text = titleView
                                         it.setTextColor(color)
                                     }

@@ -45,7 +45,7 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
     var stateData = ContactLabel()
     var needRefresh = true
 
-    override fun onCreate() {
+    override fun init() {
         myUid = RennoRexUtils.getUid()
         // A newly published moment resets paging to the first page and drops the cached list, so
         // the next pull rebuilds the whole timeline.
@@ -152,8 +152,8 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
             MomentItemData(momentInfo.uid,
                 momentInfo.postId,
                 formatPublishDate(publishTs),
-                DateUtils2.getMonthOfYear(publishTs),
-                DateUtils2.getYear(publishTs),
+                DateUtils2.getMonthOfYear(publishTs).toString(),
+                DateUtils2.getYear(publishTs).toString(),
                 formatPublishDate(publishTs)
                     .let { publishDay ->
                         momentList.isEmpty() || momentList.last()
@@ -161,11 +161,11 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
                                 // Each new item is compared with the last item in the list, which
                                 // is kept in order while items are added, so the date only shows
                                 // when year, month or day changes.
-                                it.run { publishYear != DateUtils2.getYear(publishTs) || publishMonth != DateUtils2.getMonthOfYear(publishTs)
+                                it.run { publishYear != DateUtils2.getYear(publishTs).toString() || publishMonth != DateUtils2.getMonthOfYear(publishTs).toString()
                                 || publishDay != this.publishDay }
                             }
                     },
-                DateUtils2.getYear(publishTs).let { currentYearStr ->
+                DateUtils2.getYear(publishTs).toString().let { currentYearStr ->
                     if (momentList.isNotEmpty()) momentList.last()
                         .let { currentYearStr != it.publishYear } else
                             currentYearStr != this.currentYear

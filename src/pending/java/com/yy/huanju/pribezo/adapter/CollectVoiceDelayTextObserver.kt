@@ -2,7 +2,7 @@ package com.yy.huanju.pribezo.adapter
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.pribezo.adapter.PribeZoCollectVoiceViewHolder
+import app.pribezo.adapter.ChangerViewHolder as PribeZoCollectVoiceViewHolder
 
 /**
  * An empty string leaves the views unchanged; only non-empty text replaces the icon with the delay

@@ -1,6 +1,6 @@
 package com.yy.huanju.pribezo.adapter
 
-import app.pribezo.adapter.PribeZoCollectVoiceViewHolder
+import app.pribezo.adapter.ChangerViewHolder as PribeZoCollectVoiceViewHolder
 import dora.voice.changer.R
 
 /**

@@ -1,7 +1,7 @@
 package com.yy.huanju.pribezo.adapter
 
 import androidx.core.view.isVisible
-import app.pribezo.adapter.PribeZoCollectVoiceViewHolder
+import app.pribezo.adapter.ChangerViewHolder as PribeZoCollectVoiceViewHolder
 
 /**
  * The send button shows only when the value is 0.

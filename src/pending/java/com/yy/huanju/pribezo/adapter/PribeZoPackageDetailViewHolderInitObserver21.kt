@@ -2,7 +2,7 @@ package com.yy.huanju.pribezo.adapter
 
 import dora.voice.changer.R
 import kotlin.jvm.internal.Lambda
-import main.app.core.databinding.ItemVoiceChangerToneBinding
+import app.ui.binding.ThreeTextImageBinding as ItemVoiceChangerToneBinding
 import app.pribezo.adapter.ToneViewHolder
 
 class PribeZoPackageDetailViewHolderInitObserver21(
@@ -14,7 +14,7 @@ class PribeZoPackageDetailViewHolderInitObserver21(
         // controls.
         val isSelected = id == 1
         val itemBinding: ItemVoiceChangerToneBinding = holder.binding
-        itemBinding.packageDetailItemIcon.setImageResource(if (isSelected) R.drawable.b1v else R.drawable.b1u)
+        itemBinding.imageView.setImageResource(if (isSelected) R.drawable.b1v else R.drawable.b1u)
         itemBinding.valueText.setEnabled(isSelected)
         itemBinding.packageDetailItemSend.setEnabled(isSelected)
     }

@@ -1,7 +1,7 @@
 package com.yy.huanju.pribezo.adapter
 
 import kotlin.jvm.internal.Lambda
-import main.app.core.databinding.ItemVoiceChangerToneBinding
+import app.ui.binding.ThreeTextImageBinding as ItemVoiceChangerToneBinding
 import app.pribezo.adapter.ToneViewHolder
 
 class PribeZoPackageDetailViewHolderInitObserver23(
@@ -12,7 +12,7 @@ class PribeZoPackageDetailViewHolderInitObserver23(
         // Empty labels are ignored, so the icon shown by the selection observer stays visible.
         if (labelIcon.length > 0) {
             val itemBinding: ItemVoiceChangerToneBinding = holder.binding
-            itemBinding.packageDetailItemIcon.setVisibility(8)
+            itemBinding.imageView.setVisibility(8)
             itemBinding.packageVoiceDelayPlayLeftTime.setVisibility(0)
             itemBinding.packageVoiceDelayPlayLeftTime.setText(labelIcon)
         }

@@ -2,7 +2,7 @@ package com.yy.huanju.pribezo.adapter
 
 import androidx.core.view.isVisible
 import app.voicechanger.model.TimbreItemData
-import app.pribezo.adapter.PribeZoChangerTimbreViewHolder
+import app.pribezo.adapter.TimbreViewHolder as PribeZoChangerTimbreViewHolder
 
 /**
  * Both countdown icons share one visibility, gated additionally by canShowProgressLD.
@@ -13,7 +13,7 @@ class TimbreCountdownIconObserver(
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         val visible = itemData.canShowProgressLD.value == true && value
-        viewHolder.binding.timbreItemCountdownIconWhite.isVisible = visible
-        viewHolder.binding.timbreItemCountdownIconBlue.isVisible = visible
+        viewHolder.binding.imageRight.isVisible = visible
+        viewHolder.binding.imageLeft.isVisible = visible
     }
 }

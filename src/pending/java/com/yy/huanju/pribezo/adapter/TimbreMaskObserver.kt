@@ -2,7 +2,7 @@ package com.yy.huanju.pribezo.adapter
 
 import androidx.core.view.isVisible
 import app.voicechanger.model.TimbreItemData
-import app.pribezo.adapter.PribeZoChangerTimbreViewHolder
+import app.pribezo.adapter.TimbreViewHolder as PribeZoChangerTimbreViewHolder
 
 /**
  * Ignores the observed value and recomputes mask visibility from three LiveData values, so any of
@@ -15,7 +15,7 @@ class TimbreMaskObserver(
     override fun invoke(value: Boolean) {
         // Null LiveData values count as false; the mask shows while changing, or while playing
         // with progress allowed.
-        viewHolder.binding.timbreItemMask.isVisible =
+        viewHolder.binding.dividerView.isVisible =
             (itemData.canShowProgressLD.value == true && itemData.isPlayingLD.value == true) || itemData.isChangingLD.value == true
     }
 }

@@ -1,8 +1,8 @@
 package com.yy.huanju.pribezo.adapter
 
 import app.voicechanger.model.TimbreItemData
-import app.pribezo.adapter.PribeZoChangerTimbreViewHolder
-import lib.common.util.DimenUtil
+import app.pribezo.adapter.TimbreViewHolder as PribeZoChangerTimbreViewHolder
+import app.ui.common.DimenUtils as DimenUtil
 
 class TimbreProgressWidthObserver(
     private val itemData: TimbreItemData,
@@ -21,10 +21,10 @@ class TimbreProgressWidthObserver(
             val totalTime = itemData.playAudioDuration * viewHolder.timeout
             // Example: totalTime 100, value 25 gives three quarters of ITEM_SIZE.
             val curWidth = (totalTime - value) * PribeZoChangerTimbreViewHolder.ITEM_SIZE / totalTime
-            val lp = viewHolder.binding.timbreItemCountdownIconBlue.layoutParams
+            val lp = viewHolder.binding.imageLeft.layoutParams
             // Half a dp is added before truncating to whole pixels.
             lp.width = (curWidth + DimenUtil.dpToPx(0.5f)).toInt()
-            viewHolder.binding.timbreItemCountdownIconBlue.layoutParams = lp
+            viewHolder.binding.imageLeft.layoutParams = lp
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.yy.huanju.pribezo.adapter
 
 import androidx.core.view.isVisible
-import app.pribezo.adapter.PribeZoChangerTimbreViewHolder
+import app.pribezo.adapter.TimbreViewHolder as PribeZoChangerTimbreViewHolder
 
 /**
  * Shows the selected background exactly when the observed value is true.
  */
 class TimbreSelectedBgObserver(private val viewHolder: PribeZoChangerTimbreViewHolder) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        viewHolder.binding.timbreItemSelectedBg.isVisible = value
+        viewHolder.binding.overlayView.isVisible = value
     }
 }

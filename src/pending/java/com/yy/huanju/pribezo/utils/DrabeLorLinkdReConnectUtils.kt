@@ -25,12 +25,12 @@ fun tryReconnectLinkd(loginCallback: LoginCallback?) {
         return
     }
     fetchConfig(object : LoginCallback {
-        override fun onOpFailed(reason: Int, errInfo: String?) {
+        override fun onResult(reason: Int, errInfo: String?) {
             Logger.error(TAG, "onOpFailed() called with: reason = [$reason], errInfo = [$errInfo]")
         }
 
-        override fun onOpSuccess() {
-            loginCallback?.onOpSuccess()
+        override fun onCompleted() {
+            loginCallback?.onCompleted()
             reportForegroundState(TAG, !AppState.resumed)
         }
 

@@ -25,7 +25,7 @@ import com.yy.huanju.sharepreference.SharePrefManager;
 
 import app.callbacks.RennoRexUtils;
 import app.emotion.util.ChatUtil;
-import app.common.main.device.DeviceUtils;
+import app.download2.DeviceUtils;
 import app.media.transfer.VoiceUtils;
 import app.logging.Logger;
 import app.logging.ScreenUtils;
@@ -156,15 +156,15 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
         }
         SdkHelper.fetchConfig(new LoginCallback() {
             @Override
-            public void onOpFailed(int i, String str) throws RemoteException {
+            public void onResult(int i, String str) throws RemoteException {
                 Logger.error(BaseDrabeLorView.TAG, "onOpFailed() called with: reason = [" + i + "], errInfo = [" + str + "]");
             }
 
             @Override
-            public void onOpSuccess() throws RemoteException {
+            public void onCompleted() throws RemoteException {
                 LoginCallback callback = loginCallback;
                 if (callback != null) {
-                    callback.onOpSuccess();
+                    callback.onCompleted();
                 }
                 // Reports whether the app is in the background; the value is the inverse of
                 // AppState.resumed.

@@ -320,7 +320,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
         }
         isRequesting = true
         tryReconnectLinkd(object : LoginCallback {
-            override fun onOpFailed(reason: Int, msg: String?) {
+            override fun onResult(reason: Int, msg: String?) {
                 // An initial pull reports failure through reconnectSuccessLD, while a load-more
                 // failure fires the fail event and shows the 3-second error tip.
                 if (isInitPull) {
@@ -332,7 +332,7 @@ class PribeZoChangeViewModel : BaseVoiceChangerViewModel(false), TimeRangeListen
                 isRequesting = false
             }
 
-            override fun onOpSuccess() {
+            override fun onCompleted() {
                 // requestTimbreList runs inside the coroutine, so isRequesting is reset only after
                 // it completes.
                 viewModelScope.launch {

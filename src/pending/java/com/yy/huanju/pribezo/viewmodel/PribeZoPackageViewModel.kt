@@ -672,13 +672,13 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         if (isPullingMyRecord) return
         isPullingMyRecord = true
         tryReconnectLinkd(object : LoginCallback {
-            override fun onOpSuccess() {
+            override fun onCompleted() {
                 myRecordJob = viewModelScope.launch {
                     pullMyRecordDataOnOpSuccess(cursor, isRefresh)
                 }
             }
 
-            override fun onOpFailed(errorCode: Int, msg: String?) {
+            override fun onResult(errorCode: Int, msg: String?) {
                 if (isRefresh) {
                     setLiveData(myRecordRefreshStatusLD, RefreshStatus.ERROR)
                 } else {
@@ -700,13 +700,13 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         if (isPullingCollectVoice) return
         isPullingCollectVoice = true
         tryReconnectLinkd(object : LoginCallback {
-            override fun onOpSuccess() {
+            override fun onCompleted() {
                 collectVoiceJob = viewModelScope.launch {
                     pullCollectVoiceDataOnOpSuccess(cursor, isRefresh)
                 }
             }
 
-            override fun onOpFailed(errorCode: Int, msg: String?) {
+            override fun onResult(errorCode: Int, msg: String?) {
                 if (isRefresh) {
                     setLiveData(
                         collectVoiceRefreshStatusLD,
@@ -733,13 +733,13 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         if (isPullingCollectPackage) return
         isPullingCollectPackage = true
         tryReconnectLinkd(object : LoginCallback {
-            override fun onOpSuccess() {
+            override fun onCompleted() {
                 collectPackageJob = viewModelScope.launch {
                     pullCollectPackageDataOnOpSuccess(cursor, isRefresh)
                 }
             }
 
-            override fun onOpFailed(errorCode: Int, msg: String?) {
+            override fun onResult(errorCode: Int, msg: String?) {
                 if (isRefresh) {
                     setLiveData(
                         collectPackageRefreshStatusLD,
@@ -763,13 +763,13 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         if (isPullingPackageDetail) return
         isPullingPackageDetail = true
         tryReconnectLinkd(object : LoginCallback {
-            override fun onOpSuccess() {
+            override fun onCompleted() {
                 packageDetailJob = viewModelScope.launch {
                     pullPackageDetailDataOnOpSuccess(cursor, isRefresh)
                 }
             }
 
-            override fun onOpFailed(errorCode: Int, msg: String?) {
+            override fun onResult(errorCode: Int, msg: String?) {
                 if (isRefresh) {
                     setLiveData(
                         packageDetailRefreshStatusLD,

@@ -16,7 +16,7 @@ class PullHomePageDataCallback(private val viewModel: PribeZoPackageViewModel) :
         return null
     }
 
-    override fun onFailure(code: Int, msg: String?) {
+    override fun onResult(code: Int, msg: String?) {
         // 刷新失败提示
         viewModel.showNoNetworkTips()
         // The unchanged tab list is posted again so the UI stops waiting even though the refresh
@@ -27,7 +27,7 @@ class PullHomePageDataCallback(private val viewModel: PribeZoPackageViewModel) :
         viewModel.isPendingRefresh = false
     }
 
-    override fun onOpSuccess() {
+    override fun onCompleted() {
         viewModel.viewModelScope.launch {
             // Indices 0 and 1 in this list match tabList[0] and tabList[1] below, so the two must
             // stay in the same order.

@@ -3,6 +3,7 @@ package com.yy.huanju.ralvolor.component
 import app.room.session.RoomSessionManager
 import com.yy.huanju.ralvolor.dialog.RalvolorProcessDialog
 import com.yy.huanju.ralvolor.report.RalvoLorReport
+import com.yy.huanju.ralvolor.report.ReportParams
 import com.yy.huanju.widget.MovableView
 
 /**
@@ -12,7 +13,7 @@ import com.yy.huanju.widget.MovableView
 public class ProcessViewClickListener(val component: RalvolorProcessViewComponent) : MovableView.ClickListener {
 
     override fun onClick() {
-        RalvoLorReport.ACTION_CLICK_PROCESS_BTN.Builder(RoomSessionManager.getInstance().getRoomId(), RoomSessionManager.getInstance().getRoomOwnerUid()).report()
+        RalvoLorReport.ACTION_CLICK_PROCESS_BTN.ReportParams(RoomSessionManager.getInstance().getRoomId(), RoomSessionManager.getInstance().getRoomOwnerUid()).report()
         val activity = component.activity
         // With no attached activity there is no fragment manager, so the click is only reported.
         if (activity != null) {

@@ -18,6 +18,7 @@ import app.ui.binding.RalvolorRelationDialogBinding
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomBaseViewComponent
 import com.yy.huanju.ralvolor.dialog.relation.RalvolorChooseRelationViewModel
 import com.yy.huanju.ralvolor.report.RalvoLorReport
+import com.yy.huanju.ralvolor.report.ReportParams
 import q.y.a.eventcenter.EventCenter.addObserver
 import q.y.a.eventcenter.EventCenter.removeObserver
 import dora.voice.changer.R
@@ -54,11 +55,11 @@ class RalvolorChooseRelationViewComponent(lifecycleOwner: LifecycleOwner, dynami
             AppUtils2.setVisibilitySafe(binding.btnClose, View.GONE)
             AppUtils2.setVisibilitySafe(binding.btnConfirm, View.GONE)
         } else {
-            RalvoLorReport.ACTION_SHOW_CHOOSE_DIALOG.ReportBuilder(
+            RalvoLorReport.ACTION_SHOW_CHOOSE_DIALOG.ReportParams(
                 RoomSessionManager.getInstance().currentRoomId,
                 RoomSessionManager.getInstance().currentRoomType,
-                uid1 = viewModel.firstUid.toString(),
-                uid2 = viewModel.secondUid.toString()
+                uidaRealtion = viewModel.firstUid.toString(),
+                uidbRealtion = viewModel.secondUid.toString()
             ).report()
             AppUtils2.setVisibilitySafe(binding.btnClose, View.VISIBLE)
             AppUtils2.setVisibilitySafe(binding.btnConfirm, View.VISIBLE)

@@ -11,6 +11,7 @@ import app.web.WebPageLauncher
 import sg.bigo.arch.mvvm.viewModels
 import app.core.AppState
 import com.yy.huanju.ralvolor.report.RalvoLorReport
+import com.yy.huanju.ralvolor.report.ReportParams
 import com.yy.huanju.ralvolor.viewmodel.RalvolorViewModel
 import sg.bigo.arch.mvvm.ViewComponent
 

@@ -14,6 +14,7 @@ import app.apm.util.AppUtils2
 import com.jakewharton.rxbinding3.view.clicks
 import com.yy.huanju.ralvolor.RalvolorUtils
 import com.yy.huanju.ralvolor.report.RalvoLorReport
+import com.yy.huanju.ralvolor.report.ReportParams
 import com.yy.huanju.ralvolor.viewmodel.RalvolorProcessDialogViewModel
 import com.yy.huanju.widget.dialog.CommonDialogFragment
 import com.yy.huanju.widget.dialog.CommonDialogV3
@@ -94,10 +95,10 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
 
                     // iconType tells the report which button was tapped: 0 teamSuccess, 1
                     // pkAddTime, 2 pkFreezing, 3 chooseRelation, 4 roundFinish.
-                    RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.Report(
-                            sessionRoomId = RoomSessionManager.getInstance().currentRoomId,
-                            roomType = RoomSessionManager.getInstance().currentRoomType,
-                            iconType = 0
+                    RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.ReportParams(
+                            roomId = RoomSessionManager.getInstance().currentRoomId,
+                            ownerUid = RoomSessionManager.getInstance().currentRoomType,
+                            step = 0
                     ).report()
                 })
 
@@ -105,10 +106,10 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
                 .subscribe({
                     viewModel.addPkTime()
 
-                    RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.Report(
-                            sessionRoomId = RoomSessionManager.getInstance().currentRoomId,
-                            roomType = RoomSessionManager.getInstance().currentRoomType,
-                            iconType = 1
+                    RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.ReportParams(
+                            roomId = RoomSessionManager.getInstance().currentRoomId,
+                            ownerUid = RoomSessionManager.getInstance().currentRoomType,
+                            step = 1
                     ).report()
                 })
 
@@ -116,10 +117,10 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
                 .subscribe({
                     viewModel.changeProcessState(2)
 
-                    RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.Report(
-                            sessionRoomId = RoomSessionManager.getInstance().currentRoomId,
-                            roomType = RoomSessionManager.getInstance().currentRoomType,
-                            iconType = 2
+                    RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.ReportParams(
+                            roomId = RoomSessionManager.getInstance().currentRoomId,
+                            ownerUid = RoomSessionManager.getInstance().currentRoomType,
+                            step = 2
                     ).report()
                 })
 
@@ -129,10 +130,10 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
                     // value of RalvolorUtils.chooseRelationGroupId.
                     viewModel.cpPkChooseRelation(relationGroupId)
 
-                    RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.Report(
-                            sessionRoomId = RoomSessionManager.getInstance().currentRoomId,
-                            roomType = RoomSessionManager.getInstance().currentRoomType,
-                            iconType = 3
+                    RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.ReportParams(
+                            roomId = RoomSessionManager.getInstance().currentRoomId,
+                            ownerUid = RoomSessionManager.getInstance().currentRoomType,
+                            step = 3
                     ).report()
                 })
 
@@ -140,10 +141,10 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
                 .subscribe({
                     performFinishPK()
 
-                    RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.Report(
-                            sessionRoomId = RoomSessionManager.getInstance().currentRoomId,
-                            roomType = RoomSessionManager.getInstance().currentRoomType,
-                            iconType = 4
+                    RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.ReportParams(
+                            roomId = RoomSessionManager.getInstance().currentRoomId,
+                            ownerUid = RoomSessionManager.getInstance().currentRoomType,
+                            step = 4
                     ).report()
                 })
     }

@@ -163,7 +163,7 @@ class FansListFragment : BaseRelationFragment(), FansListView {
         val info = EnterRoomInfo().apply {
             this.uid = uid
             targetUid = uid
-            enterFrom = 5
+            entryType = 5
             listenerRef = mEnterRoomListener?.let { WeakReference(it) }
         }
         // An info without room info, room id or uid is not usable for entering a room.
@@ -361,7 +361,7 @@ class FansListFragment : BaseRelationFragment(), FansListView {
         // A refresh reports its success on the refresh indicator and always finishes load-more as
         // successful. A load more does the opposite.
         hideLoadingView(if (isRefresh) isSuccess else true, if (isRefresh) true else isSuccess)
-        requireView().findViewById<SmartRefreshLayout>(id.relationSrl)?.I(hasMore)
+        requireView().findViewById<SmartRefreshLayout>(id.relationSrl)?.setEnableLoadMore(hasMore)
         // The published count comes from the adapter's item count, which may differ from the size
         // of the fan list.
         RelationCounters.fansItemCount = mFansAdapter.itemCount

@@ -15,19 +15,19 @@ import androidx.fragment.app.FragmentActivity
 import app.core.AppState
 import app.report.LoggerHolder
 import app.service.ServiceLocator
-import base.common.network.proto.client.ProtoClient
+import app.ipc.client.ProtoSourceHelper as ProtoClient
 import app.util.CommonUtils
-import base.common.text.ext.toLongOrDefault
+import app.util.toLongOrDefault
 import com.draravik.MyApplication
 import com.google.common.primitives.UnsignedInts
 import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import dora.voice.changer.R
-import hello.chat.client.SharedPrefUtils
+import app.AppUtils as SharedPrefUtils
 import app.chatroom.gift.ChatRoomTxtMsgItem
 import app.groupchat.pcs.panel.GroupChatPanel
-import hello.chat.client.chatroom.span.MsgSpanInfo
+import app.spantext.SpannableTextFormat as MsgSpanInfo
 import hello.chat.client.chatroom.ui.ChatRoomUiManager
 import app.config.uidcache.ConfigUidCache
 import app.quavorix.RalmeRixInfo
@@ -198,10 +198,10 @@ fun parseRennoRexAppraiseMsg(item: ChatRoomTxtMsgItem) {
             // 0, so its span covers zero characters.
             val clickStart = msg.indexOf(clickText)
             val normalStart = msg.indexOf(normalText)
-            spanList.add(MsgSpanInfo.clickableSpan(color, clickStart, clickText.length, clickSpan))
-            spanList.add(MsgSpanInfo.colorSpan(color, normalStart, normalText.length))
+            spanList.add(MsgSpanInfo.createWithSpan(color, clickStart, clickText.length, clickSpan))
+            spanList.add(MsgSpanInfo.create(color, normalStart, normalText.length))
             item.msg = SpannableStringBuilder(msg)
-            item.spanList = spanList
+            item.spannableTextFormatList = spanList
         }
     } catch (e: JSONException) {
         e.printStackTrace()
@@ -257,7 +257,7 @@ fun getRoomFootprints(maxCount: Int): List<RalmeRixInfo> {
 
 fun requestUserAttribFlag(callback: RequestUICallback<GetUserAttribFlagRsp>) {
     val req = GetUserAttribFlagReq()
-    req.seqId = ProtoClient.getInstance().nextSeqId()
+    req.seqId = ProtoClient.getInstance().getNextSeqId()
     req.flag = req.flag or 2
     ProtoClient.getInstance().send(req, callback)
 }

@@ -1,6 +1,6 @@
 package com.yy.huanju.resource.api
 
-import app.core.Md5Util
+import sg.bigo.sdk.stat.util.MD5Utils as Md5Util
 import app.music.resource.RecordResource
 import java.io.File
 import java.util.Locale

@@ -7,8 +7,8 @@ import app.base.common.settings.DebugSettings
 import app.base.net.proto.switches.SwitchStateReq
 import app.base.net.proto.switches.SwitchStateRes
 import app.ipc.client.ProtoSourceHelper
-import sdk.core.svc.IProtocol
-import sdk.core.svc.SdkTimeout
+import app.core3.ProtoMessage as IProtocol
+import app.core3.TimeoutConfig as SdkTimeout
 import sg.bigo.svcapi.RequestUICallback
 
 /**

@@ -11,7 +11,7 @@ import app.util.CommonUtils
 import app.callbacks.RennoRexUtils
 import app.ui.binding.LoginPasswordBinding
 import app.password.validator.PasswordValidator
-import q.y.c.r.remote.PinCodeCallback
+import q.y.a.h5.settings.ForgetPasswordCallback
 import app.login.dispatch.ProtoHelper
 import app.threading.fetchSaltWithUid
 import com.yy.huanju.commonView.BaseActivity
@@ -21,7 +21,7 @@ import com.yy.huanju.settings.viewmodel.ForgetPasswordViewModel
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import app.apm.util.AppUtils2 as AppUtils
-import app.apm.util.AppUtils2.observeWithOwner
+import lib.arch.mvvm.livedata.observeAlive as observeWithOwner
 
 class ForgetPasswordFragment : BaseFragment() {
     private var pageFrom: String? = null
@@ -34,7 +34,7 @@ class ForgetPasswordFragment : BaseFragment() {
     }
 
     private fun hideKeyboard() {
-        (activity as? BaseActivity)?.hideKeyboard()
+        (activity as? BaseActivity<*>)?.hideKeyboard()
     }
 
 
@@ -42,7 +42,7 @@ class ForgetPasswordFragment : BaseFragment() {
     private fun initClickEvent() {
         // 点击获取验证码
         binding.forgetPwdText.setOnClickListener {
-            viewModel.requestPinCode()
+            viewModel.getPinCode()
         }
 
         // 点击确认
@@ -58,21 +58,21 @@ class ForgetPasswordFragment : BaseFragment() {
             if (PasswordValidator.containsInvalidChar(pwd)) {
                 confirm = false
                 val msg = AppUtils.getString(R.string.bdf)
-                viewModel.postMessage(viewModel.toastEvent, msg)
+                viewModel.publish(viewModel.errorMessage, msg)
             } else if (confirmPwd != pwd) {
                 confirm = false
                 val msg = AppUtils.getString(R.string.ao5)
-                viewModel.postMessage(viewModel.toastEvent, msg)
+                viewModel.publish(viewModel.errorMessage, msg)
             } else if (!PasswordValidator.isValidPassword(pwd)) {
                 confirm = false
                 val msg = AppUtils.getString(R.string.bdg)
-                viewModel.postMessage(viewModel.toastEvent, msg)
+                viewModel.publish(viewModel.errorMessage, msg)
             }
             // The salt request with PinCodeCallback starts only when every check passed.
             if (confirm) {
                 fetchSaltWithUid(RennoRexUtils.getUid(),
                     true,
-                    PinCodeCallback(viewModel)
+                    ForgetPasswordCallback(viewModel)
                 )
             }
             // The "28" event is reported on every confirm tap, whether or not the checks passed.
@@ -81,29 +81,29 @@ class ForgetPasswordFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        viewModel.toastEvent.subscribe(viewLifecycleOwner) {
+        viewModel.errorMessage.subscribe(viewLifecycleOwner) {
             // Empty messages are dropped so that no blank toast appears.
             if (it.isNotEmpty()) HelloToast.showTextToastDelayedDefault(it)
         }
-        viewModel.finishEvent.subscribe(viewLifecycleOwner) {
+        viewModel.enableEvent.subscribe(viewLifecycleOwner) {
             if (it) {
                 val msg = AppUtils.getString(R.string.bpo)
                 // The toast is posted with a 200 ms delay and the activity is finished right
                 // after, so the toast is shown after the page closes.
-                HelloToast.showTextToastDelayedDefault(msg, delayMillis = 200L)
+                HelloToast.showTextToastDelayedDefault(msg, delay = 200L)
                 activity?.finish()
             }
         }
 
-        viewModel.hintText.observeWithOwner(viewLifecycleOwner) { text ->
+        viewModel.pinCodeHint.observeWithOwner(viewLifecycleOwner) { text ->
             binding.hintText.text = text
         }
 
-        viewModel.forgetPwdText.observeWithOwner(viewLifecycleOwner) { text ->
+        viewModel.getPinCodeText.observeWithOwner(viewLifecycleOwner) { text ->
             binding.forgetPwdText.text = text
         }
 
-        viewModel.forgetPwdEnabled.observeWithOwner(viewLifecycleOwner) { enabled ->
+        viewModel.isGetPinCodeEnabled.observeWithOwner(viewLifecycleOwner) { enabled ->
             binding.forgetPwdText.isEnabled = enabled
             binding.forgetPwdText.setTextColor(
                 if (enabled) AppUtils.getColor(R.color.f2)
@@ -111,7 +111,7 @@ class ForgetPasswordFragment : BaseFragment() {
             )
         }
 
-        viewModel.confirmEnabled.observeWithOwner(viewLifecycleOwner) { enabled ->
+        viewModel.isConfirmEnabled.observeWithOwner(viewLifecycleOwner) { enabled ->
             binding.confirmButton.isEnabled = enabled
         }
 
@@ -124,7 +124,7 @@ class ForgetPasswordFragment : BaseFragment() {
                 val inputText = text?.toString() ?: ""
                 // Every edit, including clearing the field, is copied into the view model, so
                 // pinCode tracks the field exactly.
-                viewModel.updateText(viewModel.pinCode, inputText)
+                viewModel.publish(viewModel.pinCode, inputText)
                 // At exactly six characters focus moves to the new-password field; longer or
                 // shorter input leaves focus where it is.
                 if (text?.length == 6) {
@@ -141,7 +141,7 @@ class ForgetPasswordFragment : BaseFragment() {
 
             override fun afterTextChanged(text: Editable?) {
                 val inputText = text?.toString() ?: ""
-                viewModel.updateText(viewModel.newPassword, inputText)
+                viewModel.publish(viewModel.newPassword, inputText)
             }
 
         })
@@ -153,7 +153,7 @@ class ForgetPasswordFragment : BaseFragment() {
 
             override fun afterTextChanged(text: Editable?) {
                 val inputText = text?.toString() ?: ""
-                viewModel.updateText(viewModel.confirmPassword, inputText)
+                viewModel.publish(viewModel.confirmPassword, inputText)
             }
 
         })
@@ -182,7 +182,7 @@ class ForgetPasswordFragment : BaseFragment() {
 
     private fun showKeyboard(view: View) {
         view.requestFocus()
-        (activity as? BaseActivity)?.showKeyboard(view)
+        (activity as? BaseActivity<*>)?.showKeyboard(view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -215,7 +215,7 @@ class ForgetPasswordFragment : BaseFragment() {
         // the first request runs.
         viewModel.pageFrom = pageFrom
         // A pin code is requested as soon as the view is created, without the user tapping.
-        viewModel.requestPinCode()
+        viewModel.getPinCode()
         initView()
         initClickEvent()
         initObserver()

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.logging.ScreenUtils as DisplayUtils
-import app.main.core.databinding.PersonalInfoManagementItemBinding
+import app.ui.binding.PersonalInfoManagementItemBinding
 import app.tagflow.adapter.TagAdapter
 import app.apm.util.AppUtils2
 import com.yy.huanju.widget.flowlayout.FlowLayout

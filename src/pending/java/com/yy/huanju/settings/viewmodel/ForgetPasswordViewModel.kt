@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.logging.Logger
-import app.voice.client.timer.CountDownTimer
+import app.media.transfer.CountDownTimer2 as CountDownTimer
 import app.pcs.bindtel.InAppGetPinCodeReq
 import app.pcs.bindtel.InAppGetPinCodeRsp
 import solrilin.DeviceUtils
@@ -23,7 +23,12 @@ import sg.bigo.sdk.network.util.DeviceId
 
 class ForgetPasswordViewModel : BaseViewModel() {
     var tel: String? = null
+    /** Where the page was opened from; the fragment sets it, the reset-result report reads it. */
+    @JvmField
+    var pageFrom: String? = null
+    @JvmField
     val errorMessage: PublishData<String> = PublishLiveData<String>()
+    @JvmField
     val enableEvent: PublishData<Boolean> = PublishLiveData<Boolean>()
     val pinCodeHint: LiveData<String> = MutableLiveData<String>()
 
@@ -42,18 +47,20 @@ class ForgetPasswordViewModel : BaseViewModel() {
             }
         }
 
-    val pinCodeInput: LiveData<String> = MutableLiveData<String>()
-    val passwordInput: LiveData<String> = MutableLiveData<String>()
-    val confirmPasswordInput: LiveData<String> = MutableLiveData<String>()
+    @JvmField
+    val pinCode: LiveData<String> = MutableLiveData<String>()
+    @JvmField
+    val newPassword: LiveData<String> = MutableLiveData<String>()
+    val confirmPassword: LiveData<String> = MutableLiveData<String>()
     val isConfirmEnabled: LiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
             fun checkIsEnableConfirm() {
                 // Confirm needs exactly a 6-character pin and at least 8 characters in each
                 // password field; an unset input counts as length 0.
                 val isEnable =
-                    (pinCodeInput.value?.length ?: 0) == 6 &&
-                            (passwordInput.value?.length ?: 0) >= 8 &&
-                            (confirmPasswordInput.value?.length ?: 0) >= 8
+                    (pinCode.value?.length ?: 0) == 6 &&
+                            (newPassword.value?.length ?: 0) >= 8 &&
+                            (confirmPassword.value?.length ?: 0) >= 8
                 // Posting only on change keeps every keystroke from re-emitting the same enabled
                 // state.
                 if (value != isEnable) {
@@ -61,13 +68,13 @@ class ForgetPasswordViewModel : BaseViewModel() {
                 }
             }
 
-            addSource(pinCodeInput) {
+            addSource(pinCode) {
                 checkIsEnableConfirm()
             }
-            addSource(passwordInput) {
+            addSource(newPassword) {
                 checkIsEnableConfirm()
             }
-            addSource(confirmPasswordInput) {
+            addSource(confirmPassword) {
                 checkIsEnableConfirm()
             }
         }
@@ -95,7 +102,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                 InAppGetPinCodeReq().apply {
                     appId = 18
                     seqId = ProtoSourceHelper.getInstance().getNextSeqId()
-                    deviceId = DeviceId.a(AppState.getContext())
+                    deviceId = DeviceId.getDeviceId(AppState.getContext())
                     tel = 0L
                     lang = DeviceUtils.getLanguageCode()
                     flag = 2
@@ -131,4 +138,8 @@ class ForgetPasswordViewModel : BaseViewModel() {
             }
         }
     }
+
+    private fun <T> postLiveValue(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
+
+    private fun <T> publishMessage(publishData: PublishData<T>, value: T) = emitPublish(publishData, value)
 }

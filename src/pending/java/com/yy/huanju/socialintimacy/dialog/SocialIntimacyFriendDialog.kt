@@ -84,7 +84,7 @@ class SocialIntimacyFriendDialog : CommonDialogFragment<RoomInfoBinding>(), Gift
             override fun onDebouncedClick(view: View?) {
                 viewModel.sendGift()
                 ChatStatReport.SOCIAL_FRIEND_DIALOG_SEND_GIFT_CLICK.StatParams(
-                    friendUid
+                    friendUid, null, null, null, null, null, null, 126
                 ).send()
             }
         })
@@ -147,8 +147,8 @@ class SocialIntimacyFriendDialog : CommonDialogFragment<RoomInfoBinding>(), Gift
             }
             // The report counts only status 5 as a success; every other value is sent as 0.
             ChatStatReport.SOCIAL_FRIEND_DIALOG_SEND_GIFT_RES.StatParams(
-                friendUid,
-                isSendSuccess = (if (sendGiftStatus == 5) 1 else 0)
+                friendUid, null, null, null, null, null,
+                (if (sendGiftStatus == 5) 1 else 0), 62
             ).send()
             // Every status value, including ones not matched above, ends in a report and then
             // dismiss, so the dialog never stays open after a send result.
@@ -289,14 +289,14 @@ class SocialIntimacyFriendDialog : CommonDialogFragment<RoomInfoBinding>(), Gift
         // The click listener is set again each time the dialog is shown; the same dialog instance
         // and result listener are reused.
         mPincodeSmsDialog.setOnPincodeSmsClickListener(object : PincodeSmsDialog.PincodeSmsListener {
-            override fun onRequestPincode() {
+            override fun onGetCaptchaClick() {
                 //获取验证码
                 mPresenter.onGetPincode(
                     mPincodeResultListener
                 )
             }
 
-            override fun onPincodeSubmit(pincode: String) {
+            override fun onConfirmClick(pincode: String) {
                 //提交验证码
                 mPresenter.onSendPincode(pincode, mPincodeResultListener)
             }
@@ -370,7 +370,7 @@ class SocialIntimacyFriendDialog : CommonDialogFragment<RoomInfoBinding>(), Gift
         initView()
         initData()
         ChatStatReport.SOCIAL_FRIEND_DIALOG_SHOW.StatParams(
-            friendUid
+            friendUid, null, null, null, null, null, null, 126
         ).send()
     }
 
@@ -396,13 +396,13 @@ class SocialIntimacyFriendDialog : CommonDialogFragment<RoomInfoBinding>(), Gift
      * 验证码弹窗
      */
     private val mPincodeSmsDialog = PincodeSmsDialog()
-    private val mPincodeResultListener: GiftSendListener = object : GiftSendListener {
+    private val mPincodeResultListener: GiftSendListener = object : GiftSendListener() {
         override fun onSendStart(pincodeResult: PincodeResult?) {
             // A null result has no code and falls to the general failure toast.
             when (pincodeResult?.resCode) {
                 200 -> {
                     HelloToast.showTextToast(
-                        getFormattedString(R.string.ac3, pincodeResult?.notice), 0
+                        getFormattedString(R.string.ac3, pincodeResult?.detail), 0
                     )
                 }
                 502 -> {

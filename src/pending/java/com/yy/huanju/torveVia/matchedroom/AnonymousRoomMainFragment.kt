@@ -150,7 +150,7 @@ class AnonymousRoomMainFragment : BaseAnonymousFragment<SeatViewsBinding, Anonym
         }
         // Adding a friend is delegated to the activity view model, which outlives this fragment.
         viewModel?.addFriendNameLiveData?.observeWithLifecycle(viewLifecycleOwner) { (uid, nickname) ->
-            getActivityViewModel().addFriend(uid, nickname)
+            activityViewModel.addFriend(uid, nickname)
         }
 
         viewModel?.stateLiveData?.observeLiveData(viewLifecycleOwner) {

@@ -20,7 +20,7 @@ object AnonymousRoomScreeManager {
         GlobalScope.launch {
             // Null when no ContactInfoProvider is registered. Both sides then keep their old
             // values, but the items are still republished below.
-            val uidNickMap = ServiceLocator.get(ContactInfoProvider::class.java)?.fetchUserInfos(uidList)
+            val uidNickMap = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfos(uidList)
 
             Logger.logInfo(TAG, "on load user info finished, result = $uidNickMap")
             // Only the two room uids are read from the result. A uid missing from it leaves that

@@ -52,8 +52,8 @@ class AnonymousRoomScreenFragment : BaseAnonymousFragment<FrameRecyclerBinding2,
         // stackFromEnd keeps short lists anchored to the bottom, the way chat messages sit.
         linearLayoutManager = LinearLayoutManager(activity).apply { stackFromEnd = true }
 
-        binding.listView.layoutManager = linearLayoutManager
-        binding.listView.adapter = mAdapter
+        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.adapter = mAdapter
     }
 
     /**
@@ -77,9 +77,9 @@ class AnonymousRoomScreenFragment : BaseAnonymousFragment<FrameRecyclerBinding2,
         viewModel?.stateLiveData?.observeWithLifecycle(viewLifecycleOwner) { isNeedHide ->
             if (isNeedHide) {
                 // GONE frees the list's layout space as well as hiding it.
-                binding.listView.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
             } else {
-                binding.listView.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.VISIBLE
             }
         }
     }

@@ -65,7 +65,7 @@ class AnonymousMatchViewModel : BaseViewModel(),
 
         // 上报匹配成功
         TorveViaStatReport.ACTION_MATCH_SUCCESS.Builder(
-            receiverUid = response.roomStatus.otherUid,
+            toUid = response.roomStatus.otherUid,
             matchId = response.roomStatus.matchId,
             dispatchId = response.roomStatus.dispatchId
         ).send()
@@ -150,8 +150,8 @@ class AnonymousMatchViewModel : BaseViewModel(),
 
         backgroundUrl.setLiveValue(
             AnonymousResourceUtil.getResource(
-                uid = CurrentUser.getUid(),
-                gender = CurrentUser.getGender()
+                key = CurrentUser.getUid(),
+                value = CurrentUser.getGender()
             )
         )
         // Restores the full timeout, since the timer may have run down in an earlier round.

@@ -25,7 +25,7 @@ class MatchFailedFragment : BaseAnonymousFragment<ImageTextPairBinding, Anonymou
             // Tapping without a network does nothing: no stat is reported and matching is not
             // restarted.
             if (!checkNetworkConnected(context)) return@setOnClickListener
-            TorveViaStatReport.CLICK_RETRY.Event().report()
+            TorveViaStatReport.CLICK_RETRY.Builder().report()
             retryMatching()
         }
         countDownTimer.startWithListener(object : CountDownTimer2.TickListener {

@@ -164,8 +164,8 @@ enum class TorveViaStatReport(val action: Int) {
         val beenInvited: Int? = null,
         val duringMatch: Int? = null,
         val clickType: Int? = null,
+        var source: Int? = null,
     ) {
-        var source: Int? = null
 
         /**
          * Built on first access and kept for the life of this Builder, so extra keys added by

@@ -121,8 +121,8 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
         pausedImg.id = R.id.video_paused_frame_img
         val hierarchy = pausedImg.hierarchy
         // put the R.color.ru drawable into layer 5 of the drawee hierarchy
-        hierarchy.q(5, hierarchy.b.getDrawable(R.color.ru))
-        pausedImg.hierarchy.p(FitCenterScaleType())
+        hierarchy.setFailureImage(pausedImg.resources.getDrawable(R.color.ru))
+        pausedImg.hierarchy.setActualImageScaleType(FitCenterScaleType())
         pausedImg.setImageBitmap(bitmap)
         val params = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
@@ -247,7 +247,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
 
     @CallSuper
     open fun initView() {
-        binding.avatarImage.hierarchy.p(FitCenterScaleType())
+        binding.avatarImage.hierarchy.setActualImageScaleType(FitCenterScaleType())
     }
 
     /**

@@ -9,7 +9,7 @@ import app.core.AppState
 import app.logging.Logger
 import app.media.transfer.VoiceUtils
 import app.voicechanger.model.VoiceChangerResult
-import app.voicechanger.stat.StatInfo
+import app.voicechanger.stat.VoiceChangerStatInfo as StatInfo
 import app.voicechanger.stat.VoiceChangerStatReporter
 import com.yy.huanju.config.HelloAppConfig
 import com.yy.sdk.http.uploadMediaFile

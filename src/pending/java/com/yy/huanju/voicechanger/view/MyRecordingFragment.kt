@@ -27,6 +27,7 @@ import com.yy.huanju.util.HelloToast
 import com.yy.huanju.utils.volume.VolumeChangeObserver
 import com.yy.huanju.voicechanger.data.RecordingItemData
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import com.yy.huanju.voicechanger.stat.ReportParams
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
 import com.yy.huanju.voicechanger.viewmodel.MyRecordingPageStatus
 import com.yy.huanju.voicechanger.viewmodel.MyRecordingViewModel
@@ -62,7 +63,7 @@ class MyRecordingFragment : BaseFragment() {
         // Because this runs in onResume, the exposure is reported each time the page comes back to
         // the foreground, not only on first creation.
         VoiceChangerStatReport.ACTION_MY_VOICE_PAGE_EXPOSURE
-            .Builder(null, null, null, null, null, null, "我的录音")
+            .ReportParams(null, null, null, null, null, null, "我的录音")
             .report()
 
         ViewPageTracker.getInstance().markViewPage("T203401")

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.binding.ScrollableTabsBinding
 import app.apm.util.AppUtils2
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import com.yy.huanju.voicechanger.stat.ReportParams
 import com.yy.huanju.voicechanger.utils.VoiceLinkShareUtil
 import com.yy.huanju.widget.dialog.CommonDialogFragment
 import dora.voice.changer.R
@@ -129,6 +130,6 @@ class ShareVoiceLinkFragment :
     ScrollableTabsBinding.inflate(inflater, container, false)
 
   private fun reportShareChannelClick(channel: String) {
-    VoiceChangerStatReport.ACTION_CLICK_VOICE_LINK_SHARE_CHANNEL.Reporter(pickedChannel = channel).report()
+    VoiceChangerStatReport.ACTION_CLICK_VOICE_LINK_SHARE_CHANNEL.ReportParams(shareSource = channel).report()
   }
 }

@@ -361,7 +361,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
         }
         // The trailing int is the generated default-argument mask. It must stay consistent with
         // which constructor arguments are passed as non-null.
-        voiceChangerStatReport.new ReportEvent(null, null, null, null, null, null, null, null, str3, str, this.fromPage, null, null, null, null, null, null, 129279).report();
+        voiceChangerStatReport.new ReportParams(null, null, null, null, null, null, null, null, str3, str, this.fromPage, null, null, null, null, null, null, 129279).report();
     }
 
     @Override
@@ -473,7 +473,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
                 if (shareChannelData == null || (str = shareChannelData.shareChannelName) == null) {
                     str = "";
                 }
-                voiceChangerStatReport.new ReportEvent(null, null, null, null, null, null, null, null, str, null, this.fromPage, null, null, null, null, null, null, 129791).report();
+                voiceChangerStatReport.new ReportParams(null, null, null, null, null, null, null, null, str, null, this.fromPage, null, null, null, null, null, null, 129791).report();
             }
         }
     }

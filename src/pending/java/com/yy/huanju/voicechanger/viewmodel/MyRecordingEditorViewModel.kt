@@ -17,6 +17,7 @@ import app.voicechanger.callback.AuditCallback
 import com.yy.huanju.config.HelloAppConfig
 import com.yy.huanju.voicechanger.data.RecordingItemData
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import com.yy.huanju.voicechanger.stat.ReportParams
 import dora.voice.changer.R
 import hello.dl_voice_core.`DlVoiceCore$VoiceInfo` as VoiceInfo
 import hello.dl_voice_core.`DlVoiceCore$error_code` as error_code
@@ -113,10 +114,10 @@ class MyRecordingEditorViewModel : BaseViewModel() {
         // value is present.
         getRecordingItem() ?: return
 
-        VoiceChangerStatReport.ACTION_CLICK_VOICE_CONVERSION_OPERATION.ClickParams(
-            voiceId = getRecordingItem()!!.voiceId.toString(),
+        VoiceChangerStatReport.ACTION_CLICK_VOICE_CONVERSION_OPERATION.ReportParams(
+            audioId = getRecordingItem()!!.voiceId.toString(),
             clickType = clickType
-        ).send()
+        ).report()
     }
 
     /**

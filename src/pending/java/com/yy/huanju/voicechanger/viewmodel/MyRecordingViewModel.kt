@@ -28,6 +28,7 @@ import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.utils.volume.VolumeChangeObserver
 import com.yy.huanju.voicechanger.data.RecordingItemData
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import com.yy.huanju.voicechanger.stat.ReportParams
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
 import com.yy.huanju.voicechanger.utils.shareChannelMap
 import dora.voice.changer.R
@@ -149,9 +150,9 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
      */
     fun reportRecordingOperation(changeType: String) {
         selectedItem?.let {
-            VoiceChangerStatReport.ACTION_CLICK_RECORDING_OPERATION.Event(
-                myVoiceId = it.voiceId.toString(),
-                changeType = changeType
+            VoiceChangerStatReport.ACTION_CLICK_RECORDING_OPERATION.ReportParams(
+                audioId = it.voiceId.toString(),
+                clickChoice = changeType
             ).report()
         }
     }
@@ -186,10 +187,10 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
         reportKey = selectedItem?.recordingAudioUrl
         VoiceShareHelper.INSTANCE.showGuideOrShare(channelId, reportKey, "0")
 
-        VoiceChangerStatReport.ACTION_CLICK_SEND_TO.Event(
-            myVoiceId = selectedItem?.voiceId?.toString(),
+        VoiceChangerStatReport.ACTION_CLICK_SEND_TO.ReportParams(
+            audioId = selectedItem?.voiceId?.toString(),
             timbreId = selectedItem?.timbreId?.toString(),
-            sendChannelId = shareChannelMap[channelId]?.shareChannelName ?: ""
+            sendTo = shareChannelMap[channelId]?.shareChannelName ?: ""
         ).report()
     }
 

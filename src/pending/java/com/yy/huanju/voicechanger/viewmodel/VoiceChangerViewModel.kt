@@ -22,6 +22,7 @@ import q.y.a.voicechanger.ui.VoiceItemActions
 import q.y.a.voicechanger.ui.VoiceItemCallbacks
 import com.yy.huanju.voicechanger.service.VoiceChangerManager
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import com.yy.huanju.voicechanger.stat.ReportParams
 import com.yy.huanju.voicechanger.utils.formatDuration
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
 import com.yy.huanju.voicechanger.view.VoiceChangerFragment
@@ -326,8 +327,8 @@ class VoiceChangerViewModel : BaseVoiceChangerViewModel(true), TimeRangeListener
     override fun onTimbreItemSelected(timbreItemData: TimbreItemData) {
         VoiceChangerStatReport.ACTION_CLICK_PLAY_AUDIO.ReportParams(timbreId = timbreItemData.timbreId.toString(),
             timbreName = timbreItemData.timbreName,
-            packageFree = if (timbreItemData.isLockLD.value == true) "0" else "1",
-            isVoiceReverse = if (recordStatus.value == RecordStatus.SAVE) "1" else "0"
+            isLocked = if (timbreItemData.isLockLD.value == true) "0" else "1",
+            listenPoint = if (recordStatus.value == RecordStatus.SAVE) "1" else "0"
         ).report()
     }
 

@@ -10,4 +10,6 @@ abstract class CommonDialogProperties : SafeDialogFragment() {
     abstract var gravity: Int
     abstract var dimAmount: Float
     abstract var isCanceledOnTouchOutSide: Boolean
+    abstract var yOffset: Int
+    abstract var isInterceptBack: Boolean
 }

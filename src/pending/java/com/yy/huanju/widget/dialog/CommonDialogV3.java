@@ -141,7 +141,7 @@ public class CommonDialogV3 extends SafeDialogFragment {
          * Packs the texts and flags into the arguments and sets callbacks and cancel flags
          * directly on the instance; every text may be null or empty.
          */
-        public final CommonDialogV3 create(
+        public static CommonDialogV3 create(
           CharSequence title,
           CharSequence message,
           int gravity,
@@ -194,7 +194,7 @@ public class CommonDialogV3 extends SafeDialogFragment {
         }
 
         /** The name Java callers use for create. */
-        public final CommonDialogV3 newInstance(CharSequence title, CharSequence message, int gravity, CharSequence positiveText,
+        public static CommonDialogV3 newInstance(CharSequence title, CharSequence message, int gravity, CharSequence positiveText,
                 Function0<Unit> onPositive, boolean showDefaultConfirm, CharSequence negativeText,
                 Function0<Unit> onNegative, boolean showDefaultCancel, CharSequence checkboxText, boolean isCheck,
                 Function1<? super Boolean, Unit> onCheckboxOpt, CharSequence link, Function0<Unit> onLink,

@@ -25,7 +25,7 @@ import dora.voice.changer.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.main.core.databinding.DialogPincodeSmsBinding;
+import app.ui.binding.DialogPincodeSmsBinding;
 import app.media.transfer.CountdownManager;
 import app.main.core.countdown.CountdownTask;
 import app.util.CommonUtils;

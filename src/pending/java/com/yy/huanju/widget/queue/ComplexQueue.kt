@@ -2,8 +2,8 @@ package com.yy.huanju.widget.queue
 
 import androidx.annotation.MainThread
 import app.logging.Logger
-import app.ui.gift.widget.queue.BannerQueue
-import app.ui.gift.widget.queue.QueueObserver
+import app.ui.gift.BannerQueue
+import app.ui.gift.QueueObserver
 
 /**
  * Coordinates several BannerQueue instances so that at most one is active at a time; the rest wait
@@ -20,15 +20,15 @@ class ComplexQueue {
 
     @MainThread
     fun addQueue(actionQueue: BannerQueue) {
-        actionQueue.setQueueObserver(object : QueueObserver {
+        actionQueue.setObserver(object : QueueObserver {
             private var isActive = false
-            override fun onQueueActive(queue: BannerQueue) {
+            override fun onQueueStart(queue: BannerQueue) {
                 isActive = true
                 activeQueue = queue
                 Logger.info("ComplexQueue", "onQueueActive = $queue")
             }
 
-            override fun onQueueInActive(queue: BannerQueue) {
+            override fun onQueueFinished(queue: BannerQueue) {
                 // Ignore inactive callbacks from a queue that never became active, so it cannot
                 // clear another queue's active slot.
                 if (!isActive) {
@@ -39,10 +39,10 @@ class ComplexQueue {
                 activeQueue = null
                 // Hand the active slot to the first queue, in priority order, that still has
                 // pending actions; null if none do.
-                activeQueue = queues.find { it.hasPendingAction() }
+                activeQueue = queues.find { it.tryShowNext() }
             }
 
-            override fun canQueueActive(queue: BannerQueue): Boolean {
+            override fun canWork(queue: BannerQueue): Boolean {
                 // A queue may activate only when no queue holds the slot or it already holds it.
                 return activeQueue == null || activeQueue == queue
             }

@@ -36,7 +36,7 @@ public final class HelloCommonEvent extends CommonEvent {
         Intrinsics.checkNotNullParameter(extraMap, "extraMap");
 
         // Session id is taken from the live session on every fill, overwriting any earlier value.
-        setSession_id(session.sessionId);
+        setSession_id(session.getSessionId());
     }
 
     @Override

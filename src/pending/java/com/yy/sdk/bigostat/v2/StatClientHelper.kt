@@ -17,7 +17,7 @@ object StatClientHelper {
     /**
      * Read once when the object is first initialised; later preference changes do not affect it.
      */
-    val isEnabled: Boolean = Preferences.getInstance().getDeviceIdProvider().getValue() == 2
+    val isEnabled: Boolean = Preferences.getLaunchPref().statV2Config.getValue() == 2
 
     var prefix: String? = null
 
@@ -28,8 +28,8 @@ object StatClientHelper {
      */
     fun buildDeviceKey(): String {
         val uid = if (YYGlobals.isBound())
-            RennoRexUtils.currentUid()
-        else Preferences.getInstance().getEnvironment().getUid().getValue()
+            RennoRexUtils.getMyUid()
+        else Preferences.environment.uid.getValue()
         // A zero uid contributes nothing; otherwise it is written as an unsigned value
         return (prefix ?: "") + if (uid != 0) uid.toLong().and(0xFFFFFFFF).toString() else ""
     }

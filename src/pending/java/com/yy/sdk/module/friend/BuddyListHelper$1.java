@@ -27,10 +27,10 @@ public class BuddyListHelper$1 extends RequestCallback<AppGetBuddyRes> {
 
     public void onResponse(AppGetBuddyRes res) {
         if (this.val$callback != null) {
-            if (res.resCode == (byte) 0) {
+            if (res.opRes == (byte) 0) {
                 this.val$callback.mainHandler.post(new CallbackRunnable(this.val$callback, res));
             } else {
-                this.val$callback.postError(res.resCode);
+                this.val$callback.postError(res.opRes);
             }
         }
     }

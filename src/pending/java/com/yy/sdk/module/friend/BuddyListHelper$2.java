@@ -23,11 +23,11 @@ public class BuddyListHelper$2 extends BuddyListHelper.ReqContactCallback<ByteUi
     public void onContactResponse(ByteUidListMsg res) {
         // Unlike onContactError, this path does not check the callback for null, so a null
         // callback fails here on any response.
-        if (res.resCode == (byte) 0) {
+        if (res.flag == (byte) 0) {
             ((ContactStorage) ServiceLocator.getInstance(this.val$context)).cleanBlackList(res.uids);
             this.val$callback.mainHandler.post(new CallbackRunnable(this.val$callback, res));
         } else {
-            this.val$callback.postError(res.resCode);
+            this.val$callback.postError(res.flag);
         }
     }
 

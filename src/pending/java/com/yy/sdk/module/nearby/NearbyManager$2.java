@@ -30,7 +30,7 @@ public class NearbyManager$2 extends RequestCallback<QueryNearbyRes> {
         if (res != null && this.listener != null) {
             try {
                 if (res.resCode == 200) {
-                    this.listener.onSearchResult(res.userList, res.searchData);
+                    this.listener.onUserListReceived(res.nearbyList, res.distanceCtx);
                 } else {
                     this.listener.onSearchFinished(res.resCode);
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import solrilin.AppUtils;
-import app.pref.Preferences;
+import app.config.uidcache.ConfigUidCache;
 import app.jaldevik.helper.JaldeVikManager;
 import app.core.main.databinding.ItemRoomLockMemberBinding;
 
@@ -127,7 +127,7 @@ public final class RoomLockMemberAdapter extends ItemViewBinder {
         Button button2 = ((ItemRoomLockMemberBinding) holder.getBinding()).btnKickout;
         Intrinsics.checkNotNullExpressionValue(button2, "holder.binding.btnKickout");
         // The kick button is hidden on the current user's own row
-        button2.setVisibility(Preferences.getUid() == uid ? 8 : 0);
+        button2.setVisibility(ConfigUidCache.getInstance().getUid() == uid ? 8 : 0);
         ((ItemRoomLockMemberBinding) holder.getBinding()).btnKickout.setOnClickListener(new KickMemberClickListener(uid, this, item));
     }
 }

@@ -50,7 +50,6 @@ public class NestedDraft extends Draft {
             return lastTime;
         }
 
-        ImManager.getInstance();
         // only depths below 2 take the parent's time
         if (depth >= 2) {
             return lastTime;

@@ -519,7 +519,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
                 this.lastLinkdIpRequestTime.set(timeNow);
                 StatsTag statsTag = this.connStat;
                 if (statsTag != null) {
-                    ((LinkdConnStatManager) statsTag).connStats.requestCount++;
+                    ((LinkdConnStatManager) statsTag).connStats.lbsConnCnt++;
                 }
             }
             if (this.lbsClient.queryInfo(pid, new BundleCallback() {
@@ -900,7 +900,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
         checkNetChange();
         StatsTag statsTag = this.connStat;
         if (statsTag != null) {
-            ((LinkdConnStatManager) statsTag).connStats.available |= isAvailable;
+            ((LinkdConnStatManager) statsTag).connStats.network |= isAvailable;
         }
         if (isAvailable) {
             OverwallManager overwallManager = OverwallManager.getInstance();

@@ -33,9 +33,9 @@ import javax.crypto.spec.SecretKeySpec;
 import app.util.CommonUtils;
 import app.log.Log2;
 import app.logging.Logger;
-import sdk.core.network.impl.util.DeviceInfo;
-import sdk.core.network.impl.util.DfResetTask;
-import sdk.core.network.impl.util.DfSyncTask;
+import app.push.util.DFInfo;
+import app.push.util.DeviceIdReportTask;
+import app.push.util.DeviceIdSyncTask;
 import app.push.util.PushHelper;
 import app.core3.StatusSource;
 import app.support.NetworkUtil2;
@@ -85,7 +85,7 @@ public class DFData implements Serializable {
         load();
         final String newDevId = devId;
         if (!TextUtils.isEmpty(newDevId)) {
-            solrilin.AppUtils.getOtherHandler().post(new DfSyncTask(context, newDevId));
+            solrilin.AppUtils.getOtherHandler().post(new DeviceIdSyncTask(context, newDevId));
         }
     }
 
@@ -302,7 +302,7 @@ public class DFData implements Serializable {
      * Starts fresh data for the given id. ctime is forced to non-zero because DeviceId reads ctime
      * 0 as "nothing stored", so a real reset must never look empty.
      */
-    public synchronized void reset(String newDevId, DeviceInfo deviceInfo, String resetMsg) {
+    public synchronized void reset(String newDevId, DFInfo deviceInfo, String resetMsg) {
         Log2.debug("DeviceId", "DFData reset devId=" + newDevId);
         configVersion = CONFIG_VERSION;
         ctime = System.currentTimeMillis();
@@ -313,15 +313,15 @@ public class DFData implements Serializable {
         dfs = new LinkedList<>();
         // With no DeviceInfo the list stays empty rather than null.
         if (deviceInfo != null) {
-            deviceInfo.extraMsg = getExtraMsg();
-            final String df = deviceInfo.newDf();
+            deviceInfo.externalMsg = getExtraMsg();
+            final String df = deviceInfo.toJson();
             dfs.addFirst(df);
         }
 
         // A reason is sent only when the caller passes a non-empty message; an empty string means
         // a routine reset.
         if (!TextUtils.isEmpty(resetMsg)) {
-            solrilin.AppUtils.getOtherHandler().post(new DfResetTask(mContext, devId, resetMsg));
+            solrilin.AppUtils.getOtherHandler().post(new DeviceIdReportTask(mContext, devId, resetMsg));
         }
     }
 

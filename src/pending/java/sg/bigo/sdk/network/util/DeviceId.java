@@ -12,8 +12,8 @@ import app.logging.Logger;
 import app.linkd.DeviceIdCallback;
 import sdk.core.network.impl.proto.df.DfReportRequest;
 import sdk.core.network.impl.proto.df.DfReportResponse;
-import sdk.core.network.impl.util.DeviceInfo;
-import sdk.core.network.impl.util.ErrorReporter;
+import app.push.util.DFInfo;
+import app.push.util.DeviceIdManager;
 import app.core3.ConnectionService;
 import sg.bigo.sdk.stat.util.MD5Utils;
 
@@ -27,7 +27,7 @@ import sg.bigo.svcapi.RequestCallback;
 public class DeviceId {
     public static DFData dfData;
     public static boolean linkdResponded;
-    public static DeviceInfo deviceInfo;
+    public static DFInfo deviceInfo;
     public static int score = -1;
     public static int threshold = -1;
 
@@ -53,7 +53,7 @@ public class DeviceId {
             dfData = new DFData(context);
         }
         if (deviceInfo == null) {
-            deviceInfo = DeviceInfo.create(context);
+            deviceInfo = DFInfo.collect(context);
         }
 
         // ctime 0 means load found nothing usable. An id left in preferences is reused before a
@@ -65,7 +65,7 @@ public class DeviceId {
             if (!TextUtils.isEmpty(oldDevId)) {
                 dfData.reset(oldDevId, deviceInfo, errorMsg.hasErrors() ? errorMsg.code + "_old_device" : "");
             } else {
-                dfData.reset(deviceInfo.newDeviceId(), deviceInfo, errorMsg.hasErrors() ? errorMsg.code : "");
+                dfData.reset(deviceInfo.getDeviceId(), deviceInfo, errorMsg.hasErrors() ? errorMsg.code : "");
             }
             dfData.save(context);
 
@@ -76,7 +76,7 @@ public class DeviceId {
             score = 100;
 
             if (errorMsg.hasErrors()) {
-                ErrorReporter.reportError(context, errorMsg.type, errorMsg.formatErrors());
+                DeviceIdManager.reportError(context, errorMsg.type, errorMsg.formatErrors());
                 // Cleared after reporting so the same load errors are not reported again by a
                 // later call.
                 errorMsg.type = "";
@@ -86,13 +86,13 @@ public class DeviceId {
         } else if (score == -1) {
             // Built with addFirst, so this list is reversed from dfs, oldest first. Entries that
             // fromString cannot parse are still added.
-            LinkedList<DeviceInfo> recorded = new LinkedList<>();
+            LinkedList<DFInfo> recorded = new LinkedList<>();
             if (dfData.dfs != null) {
                 for (String s : dfData.dfs) {
-                    recorded.addFirst(DeviceInfo.fromString(s));
+                    recorded.addFirst(DFInfo.fromJson(s));
                 }
             }
-            score = DeviceId.deviceInfo.computeScore(recorded);
+            score = DeviceId.deviceInfo.score(recorded);
         }
     }
 
@@ -103,7 +103,7 @@ public class DeviceId {
             threshold = thres;
             Log2.debug("DeviceId", "onGetDFThreshold sScore=" + score + ", sThreshold=" + threshold);
             if ((score != -1 && score < threshold)) {
-                dfData.reset(deviceInfo.newDeviceId(), deviceInfo, "score_low");
+                dfData.reset(deviceInfo.getDeviceId(), deviceInfo, "score_low");
                 dfData.save(context);
                 score = 100;
             }
@@ -131,12 +131,12 @@ public class DeviceId {
         request.reportType = 1;
         request.devId = dfData.devId;
         request.score = (byte) score;
-        request.deviceInfo = deviceInfo.toPacketInfo();
+        request.deviceInfo = deviceInfo.toMap();
         if (dfData.dfs != null) {
             for (String s : dfData.dfs) {
-                DeviceInfo info = DeviceInfo.fromString(s);
+                DFInfo info = DFInfo.fromJson(s);
                 if (info == null) continue;
-                request.dfList.add(info.toPacketInfo());
+                request.dfList.add(info.toMap());
             }
         }
         ((BaseLinkdManager) service).sendCallback(request, new RequestCallback<DfReportResponse>() {
@@ -156,7 +156,7 @@ public class DeviceId {
                     // synchronized entry points while changing the shared state.
                     synchronized (DeviceId.class) {
                         ensureInitialized(context);
-                        dfData.reset(deviceInfo.newDeviceId(), deviceInfo, "check_df");
+                        dfData.reset(deviceInfo.getDeviceId(), deviceInfo, "check_df");
                         dfData.save(context);
                         score = 100;
                         // Resetting threshold to -1 blocks further reports until a new threshold
@@ -181,13 +181,13 @@ public class DeviceId {
         ensureInitialized(context);
         if (dfData.dfs != null && !dfData.dfs.isEmpty()) {
             if (dfData.dfs.size() == 1) {
-                DeviceInfo info = DeviceInfo.fromString(dfData.dfs.getFirst());
-                if (deviceInfo.matches(info)) {
+                DFInfo info = DFInfo.fromJson(dfData.dfs.getFirst());
+                if (deviceInfo.isSameAs(info)) {
                     return;
                 }
             }
         }
-        final String df = deviceInfo.newDf();
+        final String df = deviceInfo.toJson();
         dfData.dfs = new LinkedList<>();
         if (!TextUtils.isEmpty(df)) {
             dfData.dfs.addFirst(df);
@@ -204,15 +204,15 @@ public class DeviceId {
     public static synchronized void recordDf(final Context context) {
         ensureInitialized(context);
         if (dfData.dfs != null && !dfData.dfs.isEmpty()) {
-            final DeviceInfo recordedDf = DeviceInfo.fromString(dfData.dfs.getFirst());
-            if (deviceInfo.matches(recordedDf)) {
+            final DFInfo recordedDf = DFInfo.fromJson(dfData.dfs.getFirst());
+            if (deviceInfo.isSameAs(recordedDf)) {
                 return;
             }
         } else if (dfData.dfs == null) {
             dfData.dfs = new LinkedList<>();
         }
 
-        final String df = deviceInfo.newDf();
+        final String df = deviceInfo.toJson();
         if (!TextUtils.isEmpty(df)) {
             dfData.dfs.addFirst(df);
         }

@@ -23,13 +23,13 @@ import app.report.WebViewListeners;
 import stdlib.text.StringHelpers;
 
 import sg.bigo.web.WebViewSDK;
-import sg.bigo.web.report.PageFinishedCallback;
-import sg.bigo.web.report.PageStartedCallback;
-import sg.bigo.web.report.ReceivedErrorCallback;
-import sg.bigo.web.report.ReceivedResourceErrorCallback;
-import sg.bigo.web.report.HttpErrorCallback;
-import sg.bigo.web.report.SslErrorCallback;
-import sg.bigo.web.report.UrlLoadingCallback;
+import sg.bigo.web.report.PageFinishedAction;
+import sg.bigo.web.report.PageStartedAction;
+import sg.bigo.web.report.ReceivedErrorAction;
+import sg.bigo.web.report.ReceivedRequestErrorAction;
+import sg.bigo.web.report.ReceivedHttpResponseAction;
+import sg.bigo.web.report.ReceivedSslErrorAction;
+import sg.bigo.web.report.LoadResourceAction;
 
 /**
  * WebViewClient that forwards page events to the bridge when one is set and always to
@@ -58,7 +58,7 @@ public class BridgeWebViewClient extends WebViewClient {
             bridge.onPageFinished(url);
         }
 
-        WebViewListeners.forEachListener(new PageFinishedCallback(view, url));
+        WebViewListeners.forEachListener(new PageFinishedAction(view, url));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class BridgeWebViewClient extends WebViewClient {
             bridge.onPageStarted(url);
         }
 
-        WebViewListeners.forEachListener(new PageStartedCallback(view, url, favicon));
+        WebViewListeners.forEachListener(new PageStartedAction(view, url, favicon));
     }
 
     @Override
@@ -77,14 +77,14 @@ public class BridgeWebViewClient extends WebViewClient {
         LoggerHolder.logger.error("WebViewClient", "onReceivedError2: " + view.getUrl() + " ;" + request.getUrl().toString(), null);
         super.onReceivedError(view, request, error);
 
-        WebViewListeners.forEachListener(new ReceivedResourceErrorCallback(view, request, error));
+        WebViewListeners.forEachListener(new ReceivedRequestErrorAction(view, request, error));
     }
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
 
-        WebViewListeners.forEachListener(new HttpErrorCallback(view, request, errorResponse));
+        WebViewListeners.forEachListener(new ReceivedHttpResponseAction(view, request, errorResponse));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BridgeWebViewClient extends WebViewClient {
             bridge.onReceivedError(view.getUrl(), errorCode, description, failingUrl);
         }
 
-        WebViewListeners.forEachListener(new ReceivedErrorCallback(view, errorCode, description, failingUrl));
+        WebViewListeners.forEachListener(new ReceivedErrorAction(view, errorCode, description, failingUrl));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class BridgeWebViewClient extends WebViewClient {
             bridge.onReceivedHttpError(view.getUrl(), error.getPrimaryError());
         }
 
-        WebViewListeners.forEachListener(new SslErrorCallback(view, handler, error));
+        WebViewListeners.forEachListener(new ReceivedSslErrorAction(view, handler, error));
     }
 
     @Nullable
@@ -150,7 +150,7 @@ public class BridgeWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         LoggerHolder.logger.debug("WebViewClient", "shouldOverrideUrlLoading: " + url, null);
 
-        WebViewListeners.forEachListener(new UrlLoadingCallback(view, url));
+        WebViewListeners.forEachListener(new LoadResourceAction(view, url));
 
         if (bridge != null) {
             bridge.onShouldOverrideUrlLoading(url);

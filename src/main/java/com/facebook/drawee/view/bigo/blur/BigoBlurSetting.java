@@ -22,7 +22,7 @@ public class BigoBlurSetting {
     public final BigoBlurStrategy strategy;
     public final int radiusDivisor;
 
-    private BigoBlurSetting(Builder builder) {
+    public BigoBlurSetting(Builder builder) {
         this.blurRadius = builder.blurRadius;
         this.iterations = builder.iterations;
         this.targetWidth = builder.targetWidth;

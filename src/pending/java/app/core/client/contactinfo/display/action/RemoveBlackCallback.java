@@ -19,13 +19,13 @@ public final class RemoveBlackCallback extends LoginCallback.ClientCallbackStub 
     }
 
     @Override
-    public void onError(int i, String str) throws RemoteException {
+    public void onResult(int i, String str) throws RemoteException {
         // The error code and message are ignored; the user only sees a generic toast.
         HelloToast.showResToastDelayedDefault(R.string.bys, 0, 0L, 4);
     }
 
     @Override
-    public void onRemovedFromBlack() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         int i = this.presenter.uid;
         // The event carries only the op and uid, so subscribers must look up anything else they
         // need.

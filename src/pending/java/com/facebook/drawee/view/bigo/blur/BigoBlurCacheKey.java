@@ -37,6 +37,11 @@ public class BigoBlurCacheKey implements CacheKey {
     }
 
     @Override
+    public boolean isResourceIdForDebugging() {
+        return false;
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;

@@ -39,7 +39,7 @@ public class BigoBlurHelper implements BigoImageHelper {
 
         // Only overrides the cache flag when the attribute is actually present, keeping the
         // builder default of true otherwise.
-        if (BigoImageUtils.hasAttribute(typedArray, 0)) {
+        if (BigoImageUtils.a(typedArray, 0)) {
             blurBuilder.enableCache = typedArray.getBoolean(0, true);
         }
 

@@ -3,7 +3,7 @@ package com.facebook.drawee.view.bigo.blur;
 import android.graphics.Bitmap;
 
 import com.facebook.common.logging.FLog;
-import com.facebook.imagepipeline.nativecode.NativeBlurFilter;
+import com.facebook.imagepipeline.filter.IterativeBoxBlurFilter;
 
 public class BigoBlurUtils {
 
@@ -38,6 +38,6 @@ public class BigoBlurUtils {
 
         FLog.i("BigoBlurUtils", "usingJni it:%d, radius:%d, scale:%d, mode:%s", iterations, radius, scaleSize, usingWhichBlur);
         // Radius is clamped to at least 1 before the native call.
-        NativeBlurFilter.iterativeBoxBlur(bitmap, iterations, Math.max(1, radius));
+        IterativeBoxBlurFilter.boxBlurBitmapInPlace(bitmap, iterations, Math.max(1, radius));
     }
 }

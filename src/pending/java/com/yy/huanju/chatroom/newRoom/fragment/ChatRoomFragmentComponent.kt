@@ -61,12 +61,12 @@ abstract class ChatRoomFragmentComponent constructor(
 
     fun getViewLifecycleOwner(): LifecycleOwner? = getChatRoomFragment()?.viewLifecycleOwner
 
-    override fun onDestroy(lifecycleOwner: LifecycleOwner?) {
+    override fun onDestroy(lifecycleOwner: LifecycleOwner) {
         callOnViewDestroy()
         super.onDestroy(lifecycleOwner)
     }
 
-    override fun onPause(lifecycleOwner: LifecycleOwner?) {
+    override fun onPause(lifecycleOwner: LifecycleOwner) {
         super.onPause(lifecycleOwner)
         // When the activity is finishing, view teardown runs as early as pause instead of waiting
         // for destroy; the flag keeps onDestroy from repeating it.

@@ -59,7 +59,7 @@ class PullMyRoomTagInfoAction(
             }
             proto.sendWithOptions(
                 request,
-                object : RequestUICallback() {
+                object : RequestUICallback<ProtoMessage>() {
                     override fun onUIResponse(proto: ProtoMessage) {
                         cont.resume(proto)
                     }

@@ -92,7 +92,7 @@ class PullRoomTagInfoAction(
             }
             proto.sendWithOptions(
                 request,
-                object : RequestUICallback() {
+                object : RequestUICallback<ProtoMessage>() {
                     override fun onUIResponse(proto: ProtoMessage) {
                         cont.resume(proto)
                     }

@@ -177,7 +177,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             val bindPhoneManager = BindPhoneInAppManager.Holder.instance
             if (bindPhoneManager.needBindPhone()) {
                 Logger.info(TAG, "checkEnterSelfRoom(), need bind phone, intercept.")
-                BindPhoneDialogStatReport.setCurSceneAction(EBindPhoneScene.ROOM_OWNER_ENTER_ROOM)
+                BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.ROOM_OWNER_ENTER_ROOM)
                 bindPhoneManager.showBindPhoneDialog(AppContext2.getTopActivity(), null)
                 return@withLoginCheck
             }

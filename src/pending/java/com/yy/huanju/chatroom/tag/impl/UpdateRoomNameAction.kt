@@ -64,7 +64,7 @@ class UpdateRoomNameAction(
             }
             proto.sendWithOptions(
                 request,
-                object : RequestUICallback() {
+                object : RequestUICallback<ProtoMessage>() {
                     override fun onUIResponse(proto: ProtoMessage) {
                         cont.resume(proto)
                     }

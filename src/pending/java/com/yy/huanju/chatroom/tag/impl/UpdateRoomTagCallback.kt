@@ -13,7 +13,7 @@ internal class UpdateRoomTagCallback(
     private val continuation: CancellableContinuation<ProtoMessage?>,
     private val request: ProtoMessage
 ) :
-    RequestUICallback() {
+    RequestUICallback<ProtoMessage>() {
     override fun onUIResponse(proto: ProtoMessage) {
         continuation.resume(proto)
     }

@@ -12,7 +12,7 @@ import sg.bigo.svcapi.RequestUICallback
 internal class UpdateSecondaryTagCallback(
         private val continuation: CancellableContinuation<ProtoMessage?>,
         private val request: ProtoMessage
-) : RequestUICallback() {
+) : RequestUICallback<ProtoMessage>() {
     override fun onUIResponse(proto: ProtoMessage) {
         continuation.resume(proto)
     }

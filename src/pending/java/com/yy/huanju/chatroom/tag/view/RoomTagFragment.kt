@@ -458,14 +458,14 @@ class RoomTagFragment : BottomWrapDialogFragment() {
         // Every other state maps to one toast string, and unlisted states fall back to the default
         // message.
         val toastTextId = when (state) {
-            RoomTagState.IdleState -> R.string.bm8
-            RoomTagState.LoadingState -> R.string.bmf
-            RoomTagState.SuccessState -> R.string.auy
-            RoomTagState.ErrorState -> R.string.auw
-            RoomTagState.EmptyState -> R.string.aa1
-            RoomTagState.ConfirmState -> R.string.blg
-            RoomTagState.DismissState -> R.string.b_7
-            RoomTagState.ShowState -> R.string.blu
+            RoomTagState.IdleState.INSTANCE -> R.string.bm8
+            RoomTagState.LoadingState.INSTANCE -> R.string.bmf
+            RoomTagState.SuccessState.INSTANCE -> R.string.auy
+            RoomTagState.ErrorState.INSTANCE -> R.string.auw
+            RoomTagState.EmptyState.INSTANCE -> R.string.aa1
+            RoomTagState.ConfirmState.INSTANCE -> R.string.blg
+            RoomTagState.DismissState.INSTANCE -> R.string.b_7
+            RoomTagState.ShowState.INSTANCE -> R.string.blu
             else -> R.string.bmg
         }
         HelloToast.showResToastDelayedDefault(toastTextId, 1)

@@ -29,8 +29,8 @@ class RoomFeedDebugVM : BaseViewModel() {
                 null
             } else {
                 // Owners are collected in room order; duplicate owners are passed as they are.
-                val arrayList = ArrayList<Int>(RoomFeedService.rooms.size)
-                RoomFeedService.rooms.forEach {
+                val arrayList = ArrayList<Int>(RoomFeedService.roomList.size)
+                RoomFeedService.roomList.forEach {
                     arrayList.add(it.owner)
                 }
 
@@ -40,7 +40,7 @@ class RoomFeedDebugVM : BaseViewModel() {
             val debugList = mutableListOf<FennoZoDebugBean>()
 
             // Positions are shown 1-based, so the room at index 0 shows as 1.
-            RoomFeedService.rooms.forEachIndexed { index, roomInfo ->
+            RoomFeedService.roomList.forEachIndexed { index, roomInfo ->
                 val bean = FennoZoDebugBean(
                         roomInfo.roomId,
                         index + 1,

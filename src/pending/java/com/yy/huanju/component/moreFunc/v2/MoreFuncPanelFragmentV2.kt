@@ -36,7 +36,8 @@ import q.y.a.t1.role.RoomRole
 import q.y.a.t1.role.RoomRoleChangeListener
 import q.y.a.t1.role.RoomRoleProvider
 import app.chatroom.viewmodel.RoomTagInfoView
-import com.yy.huanju.component.theme.ThemeViewModel
+import app.theme.wear.ThemeNewSignStore as ThemeViewModel
+import com.yy.huanju.component.theme.updateThemeNewSign
 import com.yy.huanju.config.HelloAppConfigSettings
 import app.room.session.RoomSessionManager
 import app.ui.binding.MoreFuncBinding

@@ -56,8 +56,8 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
     var mGameStatus = 1
     var mGameType = 1
     var mSeatSize = 9
-    private var hasGameResult = false
-    private var isStarted = false
+    var hasGameResult = false
+    var isStarted = false
     var mGameResult: TruthOrDareResultView.ResultData? = null
     private val area: Rect
     private var bottomOffset = 0
@@ -178,7 +178,7 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
         (getView(R.id.explain_txt) as TextView).setOnClickListener(VelteNorHelpClickListener(this))
     }
 
-    override fun setPosition(x: Int, y: Int){
+    fun setPosition(x: Int, y: Int){
         setX(x.toFloat())
         setY(y.toFloat())
     }
@@ -209,7 +209,7 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
         return false
     }
 
-    override fun getZIndex(): Int {
+    fun getZIndex(): Int {
         return 0
     }
 

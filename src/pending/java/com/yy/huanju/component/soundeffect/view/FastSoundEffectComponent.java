@@ -36,7 +36,7 @@ import service.component.registry.Lookup;
 import sdk.live.core.lifecycle.LifecycleTasks;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
-import sdk.live.room.impl.protocol.micseat.MicSeatOperateResult;
+import app.sdk.room.call.service.controller.mic.result.JaldeVikOperateRes;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -110,7 +110,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
     }
 
     @Override
-    public void onJaldeVikOperateRes(int index, int seatState, int type, @NonNull MicSeatOperateResult operateResult) {
+    public void onJaldeVikOperateRes(int index, int seatState, int type, @NonNull JaldeVikOperateRes operateResult) {
     }
 
     @Override

@@ -17,18 +17,18 @@ import com.yy.huanju.dorvotor.DorvoTorDataSource
 import com.yy.huanju.widget.dialog.VoiceRoomLeaveDialog
 import dora.voice.changer.R
 
-open class ExitItem(val mActivityServiceWrapper: ActivityHost) : RoomMenuItem() {
+abstract class ExitItem(val mActivityServiceWrapper: ActivityHost) : RoomMenuItem() {
 
-    override fun getTextRes(): Int {
+    override fun textRes(): Int {
         return R.string.op
     }
 
-    override fun getDrawableRes(): Int {
+    override fun drawableRes(): Int {
         return R.drawable.ba6
     }
 
     fun showVoiceLiveUserExitDialog(stayInRoomEnough: Boolean, hasSendGift: Boolean, enoughMicTime: Boolean) {
-        mActivityServiceWrapper.showLeaveDialog(VoiceRoomLeaveDialog.Builder().apply {
+        mActivityServiceWrapper.showLeaveDialog(VoiceRoomLeaveDialog.Callbacks().apply {
             // Both buttons leave the room; the dialog only records which conditions were shown.
             this.positive = {
                 exitCurrentRoom()

@@ -112,7 +112,7 @@ class YFriendWithRecommendAdapter(context: Context, i: Int) : ContactListAdapter
                     viewHolder.baseAdapter = this
                     // mReporter is lateinit, so it has to be set before a recommendation row is
                     // first inflated, or this line throws.
-                    viewHolder.reporter = this.mReporter
+                    viewHolder.mReporter = this.mReporter
                     recommendView.tag = viewHolder
                 } else {
                     viewHolder = view.tag as RecommendCommonViewHolder
@@ -189,12 +189,12 @@ class YFriendWithRecommendAdapter(context: Context, i: Int) : ContactListAdapter
                 // fields: index 0, uid 0, an empty trace id and page type 13.
                 RecommendMoreActivity.start(AppState.getTopActivity())
                 val exposureReportParams = ExposureReportParams()
-                exposureReportParams.setRecommendType(0)
-                exposureReportParams.setIndex(0)
-                exposureReportParams.setUid(0)
+                exposureReportParams.recommendType = 0
+                exposureReportParams.index = 0
+                exposureReportParams.uid = 0
                 exposureReportParams.setTraceId("")
                 exposureReportParams.setReporter(exposureBaseFragment)
-                exposureReportParams.setPageType(13)
+                exposureReportParams.pageType = 13
                 RecommendClickReporter.reportClickInfo(exposureReportParams)
             } else if (view?.id == R.id.v_close_recommend) {
 

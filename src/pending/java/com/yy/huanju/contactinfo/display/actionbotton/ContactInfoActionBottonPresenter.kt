@@ -204,11 +204,11 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
                                         intArrayOf(uid),
                                         true,
                                         object : LoginCallback.ClientCallbackStub() {
-                                            override fun onSuccess() {
+                                            override fun onCompleted() {
                                                 BlackListOptHelper.removeRelationAfterBlack(uid)
                                             }
 
-                                            override fun onFailed(code: Int, msg: String?) {}
+                                            override fun onResult(code: Int, msg: String?) {}
                                         }
                                     )
                                 }

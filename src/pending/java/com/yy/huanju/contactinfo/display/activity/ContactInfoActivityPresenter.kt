@@ -453,7 +453,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
      */
     class BlackListCallback internal constructor(private val presenter: ContactInfoActivityPresenter) :
         LoginCallback.ClientCallbackStub() {
-        override fun onAddBlackSuccess() {
+        override fun onCompleted() {
             // The relation is cleaned up before the ADD_TO_BLACK event is posted, so subscribers
             // see the relation already removed.
             BlackListOptHelper.removeRelationAfterBlack(presenter.uid)
@@ -465,7 +465,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
             HelloToast.showResToastDelayedDefault(R.string.byp, 0)
         }
 
-        override fun onAddBlackResult(code: Int, msg: String?) {
+        override fun onResult(code: Int, msg: String?) {
             // This result code shows the black-list limit message. Any other code shows the
             // generic failure toast.
             if (code == 268435457) {

@@ -96,20 +96,20 @@ class ContactInfoBaseInfoPresenter(
                                 mView?.showRemark(false, false)
                                 return
                             } else {
-                                if (res.mResCode != 200) {
+                                if (res.resCode != 200) {
                                     HelloToast.showTextToastDelayedDefault(
                                         AppState.getContext()
-                                            .getString(R.string.a3f, res.mResCode), 0)
+                                            .getString(R.string.a3f, res.resCode), 0)
                                     return
                                 }
                                 // The request carries a single uid, so only the first returned
                                 // remark is shown.
-                                if (res.mRemarkInfos.isNotEmpty()) {
+                                if (res.remarkInfos.isNotEmpty()) {
                                     val remarks = arrayOfNulls<BuddyRemarkInfo>(
-                                        res.mRemarkInfos.size
+                                        res.remarkInfos.size
                                     )
                                     var i = 0
-                                    val iterator: Iterator<*> = res.mRemarkInfos.iterator()
+                                    val iterator: Iterator<*> = res.remarkInfos.iterator()
                                     while (iterator.hasNext()) {
                                         remarks[i++] = iterator.next() as BuddyRemarkInfo
                                     }

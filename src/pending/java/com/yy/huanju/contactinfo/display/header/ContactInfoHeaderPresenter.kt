@@ -20,10 +20,10 @@ import app.contactinfo.header.ItLifecycleOwner
 import app.contactinfo.header.ItLifecycleProvider
 import app.contactinfo.header.ItLifecycleSource
 import app.contactinfo.header.NobleInfoListener
-import app.contactinfo.header.ValueChangeCallbackObserver
-import app.contactinfo.header.ValueChangeFunctionObserver
-import app.contactinfo.header.ValueChangeHandlerObserver
-import app.contactinfo.header.ValueChangeListenerObserver
+import androidx.lifecycle.Observer as ValueChangeCallbackObserver
+import androidx.lifecycle.Observer as ValueChangeFunctionObserver
+import androidx.lifecycle.Observer as ValueChangeHandlerObserver
+import androidx.lifecycle.Observer as ValueChangeListenerObserver
 import app.contact.iconinfo.IconData
 import app.solritix.pcs.BatchGetSolriTixMemberReq
 import app.solritix.pcs.BatchGetSolriTixMemberRes
@@ -173,7 +173,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
 
 
         //拥有的物品信息
-        pincodeView?.observePremiumList()?.observe(ItLifecycleOwner(lifecycle),ValueChangeFunctionObserver<List<PremiumInfoV2>,Any?>{
+        pincodeView?.observePremiumList()?.observe(ItLifecycleOwner(lifecycle),ValueChangeFunctionObserver<List<PremiumInfoV2>>{
             //显示物品信息
             val list = ArrayList<IconData>()
             // The count is updated even for an empty or null list. However, the icon list is

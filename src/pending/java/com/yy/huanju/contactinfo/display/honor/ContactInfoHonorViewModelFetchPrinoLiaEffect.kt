@@ -38,9 +38,9 @@ internal suspend fun PrinoLiaViewModel2.fetchPrinoLiaEffect() {
     }
     // The effect id as a string is the download key.
     PrinoLiaEffectResManager.startDownload(
-        usingPrinoLiaEffect.effectId.toString(),
-        true,
         url,
+        true,
+        usingPrinoLiaEffect.effectId.toString(),
         PrinoLiaEffectDownloadListener()
     )
 }

@@ -98,17 +98,17 @@ class DorviNiaViewModel : BaseViewModel(), DorviNiaListener {
         }
         // pull party room list
         appCoroutineScope.launch {
-            val roomItem = lotteryApi?.fetchRoomItems() ?: emptyList()
+            val roomItem = lotteryApi?.pullLotteryRoomList() ?: emptyList()
             val ownerInfoDeferred = async {
                 val contactInfoProvider = ServiceLocator.get(ContactInfoProvider::class.java)
                         ?: return@async null
-                contactInfoProvider.getContactStructs(roomItem.map { it.roomHostUid })
+                contactInfoProvider.getContactInfos(roomItem.map { it.roomHostUid })
             }
 
             val roomHeatInfoDeferred = async {
                 val chatRoomInfoProvider = ServiceLocator.get(ChatRoomInfoProvider::class.java)
                         ?: return@async null
-                chatRoomInfoProvider.getRoomHeatInfos(roomItem.map { it.roomId })
+                chatRoomInfoProvider.getRoomInfo(roomItem.map { it.roomId })
             }
 
             // Both lookups run concurrently and are awaited only here; a missing provider yields
@@ -165,7 +165,7 @@ class DorviNiaViewModel : BaseViewModel(), DorviNiaListener {
         // is null.
         isLotteryOn.setValueSafely(status == EDorviNiaStatus.ON)
         if (status == EDorviNiaStatus.ON && detail != null) {
-            lotteryApi?.loadPrizeImage(detail.prizeType, detail.prizeId, true) { imageUrl ->
+            lotteryApi?.getPrizeCover(detail.prizeType, detail.prizeId, true) { imageUrl ->
                 prizeInfo.value = LotteryPrizeInfo(
                         prizeName = detail.prizeGiftName ?: "",
                         prizeImageUrl = imageUrl,
@@ -176,11 +176,11 @@ class DorviNiaViewModel : BaseViewModel(), DorviNiaListener {
             // id; giftId is set only when status is ON with a detail, otherwise it stays at its
             // last value (initially 0).
             val finalGiftId = detail.joinGiftId
-            lotteryApi?.loadSpecifiedGift(listOf(finalGiftId), true) {
+            lotteryApi?.queryPrizeInfo(listOf(finalGiftId), true) {
                 // If the requested gift is missing from the result, the gift screen keeps its
                 // previous value instead of being cleared.
                 if (it[finalGiftId] == null) {
-                    return@loadSpecifiedGift
+                    return@queryPrizeInfo
                 }
                 specifiedGiftInfo.value = it[finalGiftId]
             }
@@ -195,10 +195,10 @@ class DorviNiaViewModel : BaseViewModel(), DorviNiaListener {
      */
     fun checkAllStartCondition() {
         appCoroutineScope.launch {
-            val res = lotteryApi?.getConfRes() ?: return@launch
+            val res = lotteryApi?.pullLotteryConfig() ?: return@launch
             // Only a permission value of exactly 1 counts as allowed; if the config cannot be
             // fetched, no result is posted at all.
-            if (res.permission != 1) {
+            if (res.permission.toInt() != 1) {
                 startResult.value = EStartLotteryRes.FAILED_NO_PERMISSION
             } else {
                 startResult.value = EStartLotteryRes.SUCCESS

@@ -22,7 +22,11 @@ import q.y.a.o3.i.badge.BadgeBase
 import q.y.a.o3.i.badge.BaseBadge
 import q.y.a.o3.i.badge.DefaultSvgBadge
 import q.y.a.o3.i.badge.SvgBadge
-import hello.voice.app.lottery.result.viewmodel.LotteryResultViewModel
+import q.y.a.o3.i.viewmodel.LotteryWinnersViewModel as LotteryResultViewModel
+import com.yy.huanju.dorviNia.resultdialog.viewmodel.loadPrizeCover
+import com.yy.huanju.dorviNia.resultdialog.viewmodel.loadWinners
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import q.y.a.o3.i.winner.LotteryWinnerHolder
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
@@ -37,17 +41,17 @@ class LotteryResultFragment : SafeDialogFragment() {
 
     private fun initObservers() {
         viewModel?.apply {
-            winners.observeWithLifecycle(viewLifecycleOwner) {
+            winnersData.observeWithLifecycle(viewLifecycleOwner) {
                 winnersAdapter?.setData(it)
             }
-            prizeCover.observeWithLifecycle(viewLifecycleOwner) {
+            messageData.observeWithLifecycle(viewLifecycleOwner) {
                 binding.includeSpecificResult.ivGift.setImageUrl(it)
             }
         }
         // Loading starts only after both observers are attached, so the first winners list and
         // prize cover reach the adapter and image view.
         lotteryResult?.let {
-            viewModel?.loadWinners(it.winUsers, it.prizeName)
+            viewLifecycleOwner.lifecycleScope.launch { viewModel?.loadWinners(it.winUsers, it.prizeName) }
         }
     }
 

@@ -40,7 +40,7 @@ class SpecificGiftDialogFragment :
             activityViewModel?.apply {
                 // Commits the first gift marked selected in the list; if none is marked,
                 // selectedGift keeps its previous value.
-                getSpecificGiftList()?.find { it.isSelected }?.let {
+                specificGifts.value?.find { it.isSelected }?.let {
                     selectedGift.value = it
                 }
             }

@@ -3,7 +3,7 @@ package com.yy.huanju.feature.sydatec.gamedata;
 import java.util.Iterator;
 
 import app.lordanor.ChangeGameShowRoleRes;
-import app.client.core.gamefriend.data.playmate.EnterRoomInfo;
+import app.lordanor.GameOpResult;
 import app.lordanor.GameProfileEntry;
 import app.lordanor.PullUserGameRoleRes;
 
@@ -44,7 +44,7 @@ public class GameProfileInfoManager$5 extends RequestUICallback<ChangeGameShowRo
         // still reported.
         PullUserGameRoleRes pullUserGameRoleRes = this.this$0.roleListByGame.get(this.val$gameId, null);
         if (!(pullUserGameRoleRes == null || pullUserGameRoleRes.roleInfo == null)) {
-            for (EnterRoomInfo enterRoomInfo : pullUserGameRoleRes.roleInfo) {
+            for (GameOpResult enterRoomInfo : pullUserGameRoleRes.roleInfo) {
                 // Exactly one role becomes selected and all others are cleared. The game entry's
                 // shown role is set to the same object that is in the cached list.
                 if (enterRoomInfo.roleId == this.val$roleId) {

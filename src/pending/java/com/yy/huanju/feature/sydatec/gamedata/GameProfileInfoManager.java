@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.Nullable;
 
-import app.client.core.gamefriend.data.playmate.EnterRoomInfo;
+import app.lordanor.GameOpResult;
 import app.lordanor.GameConfig;
 import app.lordanor.GameProfileEntry;
 import app.lordanor.PullUserGameListReq;
@@ -224,7 +224,7 @@ public class GameProfileInfoManager {
      * @return 同步返回结果，为空表示调用成功， 需要客户端等待 {@link GameProfileListener#onMyGameRefresh(int)}
      *         回调（需要注意的是，如果设置了强制刷新不会返回数据）
      */
-    public List<EnterRoomInfo> getRoleList(int gameId, boolean ignoreCache, @Nullable ListCallback<EnterRoomInfo> callback) {
+    public List<GameOpResult> getRoleList(int gameId, boolean ignoreCache, @Nullable ListCallback<GameOpResult> callback) {
         // A cached response is reused until ignoreCache is set or resetMyInfo drops the map; there
         // is no time-based expiry here.
         PullUserGameRoleRes cache = roleListByGame.get(gameId, null);
@@ -345,7 +345,7 @@ public class GameProfileInfoManager {
      * @param info 更新的信息
      * @param callback 回调
      */
-    public void updateRole(byte updateType, EnterRoomInfo info, RoleUpdateCallback callback) {
+    public void updateRole(byte updateType, GameOpResult info, RoleUpdateCallback callback) {
         // Null-valued extras are stripped before sending, and this modifies the caller's map.
         for (Iterator<Map.Entry<String, String>> it = info.extras.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, String> entry = it.next();
@@ -452,8 +452,8 @@ public class GameProfileInfoManager {
                     // newer than the server's reply; otherwise the cached copy is kept.
                     if (roles != null && roles.roleInfo != null && roles.roleInfo.size() != 0) {
                         boolean add = true;
-                        for (ListIterator<EnterRoomInfo> it = roles.roleInfo.listIterator(); it.hasNext(); ) {
-                            EnterRoomInfo next = it.next();
+                        for (ListIterator<GameOpResult> it = roles.roleInfo.listIterator(); it.hasNext(); ) {
+                            GameOpResult next = it.next();
                             if (next != null && next.roleId == info.roleId) {
                                 add = false;
                                 if (next.roleInfoVersion <= res.roleInfoVersion) {
@@ -475,7 +475,7 @@ public class GameProfileInfoManager {
                         // With no cached list, a new single-role list is created and that role
                         // becomes selected.
                         roles = new PullUserGameRoleRes();
-                        List<EnterRoomInfo> list = new ArrayList<>();
+                        List<GameOpResult> list = new ArrayList<>();
                         info.isSelected = 1;
                         info.roleId = res.gameRoleId;
                         list.add(info);
@@ -489,10 +489,10 @@ public class GameProfileInfoManager {
                     }
                 } else if (updateType == 3) {
                     // On delete, the server's gameRoleId names the role to select next.
-                    EnterRoomInfo selectedRole = null;
+                    GameOpResult selectedRole = null;
                     if (roles != null && roles.roleInfo != null && roles.roleInfo.size() != 0) {
-                        for (ListIterator<EnterRoomInfo> it = roles.roleInfo.listIterator(); it.hasNext(); ) {
-                            EnterRoomInfo next = it.next();
+                        for (ListIterator<GameOpResult> it = roles.roleInfo.listIterator(); it.hasNext(); ) {
+                            GameOpResult next = it.next();
                             if (next != null && next.roleId == info.roleId) {
                                 it.remove();
                             } else if (next != null && next.roleId == res.gameRoleId) {
@@ -576,7 +576,7 @@ public class GameProfileInfoManager {
             }
             // Only a role with the same id is swapped in; if none matches, the old role object
             // stays.
-            for (EnterRoomInfo info : res.roleInfo) {
+            for (GameOpResult info : res.roleInfo) {
                 if (info.roleId == profileEntry.role.roleId) {
                     profileEntry.role = info;
                     break;

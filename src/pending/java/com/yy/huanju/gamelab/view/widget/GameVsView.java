@@ -33,16 +33,16 @@ public class GameVsView extends RelativeLayout {
      */
     public void showCompetitor(String str, String str2, View.OnClickListener onClickListener) {
         RoundingParams roundingParams = new RoundingParams();
-        roundingParams.b = true;
+        roundingParams.setRoundAsCircle(true);
         int color = getResources().getColor(R.color.game_vs_avatar_border);
         float f2 = DensityUtil.dpToPx(2);
         // The border width must not be negative; this check throws before the rounding params are
         // applied.
-        Preconditions.b(f2 >= 0.0f, "the border width cannot be < 0");
-        roundingParams.e = f2;
-        roundingParams.f = color;
+        Preconditions.checkArgument(f2 >= 0.0f, "the border width cannot be < 0");
+        roundingParams.setBorderWidth(f2);
+        roundingParams.setBorderColor(color);
         this.competitorAvatar.setImageUrl(str);
-        this.competitorAvatar.getHierarchy().t(roundingParams);
+        this.competitorAvatar.getHierarchy().setRoundingParams(roundingParams);
         this.competitorNameView.setText(str2);
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.matchingLayout.setVisibility(8);

@@ -159,7 +159,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
         )
     }
 
-    override fun onMemJaldeVikStatusChange(indices: List<Int>?) {
+    override fun onMemJaldeVikStatusChange(indices: MutableList<Int>?) {
         super.onMemJaldeVikStatusChange(indices)
         refreshOccupiedSeats()
     }

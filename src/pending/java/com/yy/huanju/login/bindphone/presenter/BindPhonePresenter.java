@@ -362,7 +362,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
                     doLogin(res.extKey, new LoginCallback() {
 
                         @Override
-                        public void onOpSuccess() throws RemoteException {
+                        public void onCompleted() throws RemoteException {
                             Logger.error(TAG, "bindPhone onOpSuccess: ");
                             if (mView != null) {
                                 mView.loginSuccess();
@@ -374,7 +374,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
                         }
 
                         @Override
-                        public void onOpFailed(int reason, String data) throws RemoteException {
+                        public void onResult(int reason, String data) throws RemoteException {
                             Logger.warn(TAG, "bindPhone onOpFailed: reason=" + reason + ", data=" + data);
                             if (mView != null) {
                                 RegisterStat.instance.reportLoginResult(ProtoHelper.buildErrorResult(reason));
@@ -532,7 +532,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         // A null cb is allowed, and the failure is then only logged.
         if (cb != null) {
             try {
-                cb.onOpFailed(reason, data);
+                cb.onResult(reason, data);
             } catch (RemoteException e) {
                 Logger.warn(TAG, "loginWithCookie onOpFailed: " + e.getMessage());
             }
@@ -562,7 +562,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         Logger.error(TAG, "doLogin: loginWithCookieCommon");
         LoginCallback loginCallback = new LoginCallback() {
             @Override
-            public void onOpSuccess() throws RemoteException {
+            public void onCompleted() throws RemoteException {
                 Logger.error(TAG, "longWithCookie success. uid: " + RennoRexUtils.getUid());
                 // In cookie-login mode the result goes straight to cb, after the login success is
                 // broadcast and config is pulled. Otherwise the result is routed through the login
@@ -572,7 +572,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
                     pullKeyProtoList();
                     if (cb != null) {
                         try {
-                            cb.onOpSuccess();
+                            cb.onCompleted();
                             return;
                         } catch (RemoteException e) {
                             e.printStackTrace();
@@ -585,7 +585,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
             }
 
             @Override
-            public void onOpFailed(int reason, String data) throws RemoteException {
+            public void onResult(int reason, String data) throws RemoteException {
                 Logger.warn(TAG, "longWithCookie onOpFailed: doLogin. reason=" + reason + ", data=" + data);
                 if (BindPhonePresenter.this.isCookieLogin()) {
                     onFailed(cb, reason, data);

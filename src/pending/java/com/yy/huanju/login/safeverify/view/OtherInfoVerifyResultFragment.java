@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import app.main.core.login.safeverify.presenter.LoginCallback;
-import app.main.core.login.safeverify.presenter.OtherInfoPresenter;
-import app.main.core.login.safeverify.view.OtherInfoView;
-import app.login.view.BaseView;
+import login.zalmefen.presenter.VerifyPresenterCallback;
+import login.zalmefen.presenter.ZalmeFenPresenter;
+import app.zalmefen.view.ZalmeFenView;
+import com.yy.huanju.login.zalmefen.view.OtherInfoBaseFragment;
 import app.navigation.page.PageNameRegistry;
 
 import com.yy.huanju.mainpage.MainPageFragment;
@@ -23,7 +23,7 @@ import dora.voice.changer.R;
 
 import app.core.MainThreadHandler;
 import app.apm.util.AppUtils2;
-import sdk.common.stat.core.report.event.EventReporter;
+import app.livestats.StatisManager;
 
 /**
  * Result page after other-info verification. It shows success or failure, then counts down and
@@ -90,19 +90,19 @@ public class OtherInfoVerifyResultFragment extends OtherInfoBaseFragment {
         @Override
         public void onTimeout() {
             // 缺少登录参数时直接通知登录失败，否则发起登录
-            OtherInfoPresenter presenter = mOtherInfoPresenter;
+            ZalmeFenPresenter presenter = mOtherInfoPresenter;
             if (presenter != null) {
-                if (presenter.loginParams == null) {
-                    BaseView view = presenter.mView;
+                if (presenter.signature == null) {
+                    ZalmeFenView view = presenter.mView;
                     if (view != null) {
-                        ((OtherInfoView) view).onLoginFail();
+                        view.onLoginFail();
                         return;
                     }
                 }
                 // Progress is shown before login starts, and the LoginCallback is bound to this
                 // same presenter.
                 presenter.showProgress(R.string.aox);
-                presenter.login(presenter.loginParams, new LoginCallback(presenter));
+                presenter.loginWithCookie(presenter.signature, new VerifyPresenterCallback(presenter));
             }
         }
     }
@@ -194,9 +194,9 @@ public class OtherInfoVerifyResultFragment extends OtherInfoBaseFragment {
                 // Success reports the main page as the target, and failure reports this page
                 // itself.
                 if (mIsVerifySuccess) {
-                    EventReporter.reportEvent("0101016", PageNameRegistry.buildReportParams(getPageId(), getClass(), MainPageFragment.class.getSimpleName(), null));
+                    StatisManager.INSTANCE.reportEvent("0101016", PageNameRegistry.buildReportParams(getPageId(), getClass(), MainPageFragment.class.getSimpleName(), null));
                 } else {
-                    EventReporter.reportEvent("0101015", PageNameRegistry.buildReportParams(getPageId(), getClass(), getClass().getSimpleName(), null));
+                    StatisManager.INSTANCE.reportEvent("0101015", PageNameRegistry.buildReportParams(getPageId(), getClass(), getClass().getSimpleName(), null));
                 }
 
             }

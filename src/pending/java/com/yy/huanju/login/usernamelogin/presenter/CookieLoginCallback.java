@@ -14,14 +14,14 @@ import app.notification2.LoginCallback;
 public final class CookieLoginCallback implements LoginCallback {
 
     @Override
-    public void onOpFailed(int reason, String data) {
+    public void onResult(int reason, String data) {
         Logger.error("UserNameBindingPresenter", "longWithCookie onOpFailed: doLogin. reason=" + reason + ", data=" + data);
         String tag = LoginManager.LOG_TAG;
         LoginManager.Holder.INSTANCE.flowController.onEvent(null, null, ProtoHelper.loginFailedEvent(reason, data));
     }
 
     @Override
-    public void onOpSuccess() {
+    public void onCompleted() {
         Logger.info("UserNameBindingPresenter", "longWithCookie success.");
         String tag = LoginManager.LOG_TAG;
         LoginManager.Holder.INSTANCE.flowController.onEvent(null, null, ProtoHelper.loginSuccessEvent());

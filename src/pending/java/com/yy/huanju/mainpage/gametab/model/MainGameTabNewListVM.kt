@@ -13,7 +13,7 @@ import com.yy.huanju.mainpage.roomtag.RoomTagHelper
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.statistics.ProtocolResDataStatReport
 import dora.voice.changer.R
-import hello.voice.app.SharedPrefCompat
+import app.AppUtils as SharedPrefCompat
 import app.roomlist.proto.ModuleStatusListeners
 import app.logging.Logger as LogUtils
 import app.logging.Logger
@@ -26,12 +26,12 @@ import app.gametab.list.RoomTagUpdateTask
 import app.dorvotor.proto.GameTagSelection
 import app.dorvotor.proto.DorvoTorUser
 import app.dorvotor.proto.NewGameRoomItem
-import hello.voice.app.pref.appPrefRoomListSwitch
+import app.pref.Preferences
 import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import startup.stats.StartupStats
 import q.y.a.roomstat.ViewPageTracker
-import hello.voice.common.json.toJsonObjectSafe
+import org.json.JSONObject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -130,7 +130,7 @@ class MainGameTabNewListVM : BaseViewModel() {
             // When the current value differs from the stored preference, the LiveData is set to
             // !curValue, which equals the stored value. For example, if current is true and stored
             // is false, it becomes false.
-            if (curValue != appPrefRoomListSwitch.roomListSwitchGameRec) {
+            if (curValue != Preferences.roomList.isGameRecEnabled()) {
                 // 触发变化
                 setLiveValue(roomListSwitchLd, !curValue)
             }
@@ -143,7 +143,7 @@ class MainGameTabNewListVM : BaseViewModel() {
     private val excludeRoomIds = listOf(10001L, 9999L)
     private val recentGames: LinkedList<GameMatchInfo> = LinkedList<GameMatchInfo>()
 
-    private var isAttached: Boolean = false
+    var isAttached: Boolean = false
 
     /**
      * The observers and listener registered here outlive any lifecycle owner and are only removed
@@ -151,7 +151,7 @@ class MainGameTabNewListVM : BaseViewModel() {
      */
     init {
         // 初始化
-        val switchValue = appPrefRoomListSwitch.roomListSwitchGameRec
+        val switchValue = Preferences.roomList.isGameRecEnabled()
         setLiveValue(roomListSwitchLd, switchValue)
 
         ModuleStatusListeners.addListener(roomListSwitchListener)
@@ -377,7 +377,7 @@ class MainGameTabNewListVM : BaseViewModel() {
 
         val optionList = mutableListOf<String>()
         try {
-            val jsonObject = option.toJsonObjectSafe()
+            val jsonObject = JSONObject(option)
 
             val iter = jsonObject.keys()
             val list = arrayListOf<String>()
@@ -507,7 +507,7 @@ class MainGameTabNewListVM : BaseViewModel() {
 
         val builder = EnterRoomInfo(null)
         builder.roomInfo = roomInfo
-        builder.enterFrom = 28
+        builder.entryType = 28
         var info: EnterRoomInfo? = builder
         if (builder.roomInfo == null && builder.roomId == 0L && builder.uid == 0) {
             LogUtils.e("EnterRoomInfo", "build: room info or room id or uid must have one")

@@ -116,7 +116,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
             layout.rvGameRoom.post {
                 StartupStats.INSTANCE.apply {
                     markTimestamp("start_notify_list_ts", 0)
-                    stage = 0
+                    listType = 0
                     reportStartup()
                 }
             }
@@ -411,8 +411,8 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
             }
             // Load-more is re-enabled whatever the outcome; a failure shows a toast and is
             // recorded as the last load-more result.
-            layout.rrlGameRoom.enableLoadMore = true
-            layout.rrlGameRoom.lastLoadMoreSucceeded = it
+            layout.rrlGameRoom.setEnableLoadMore(true)
+            layout.rrlGameRoom.finishLoadMore(it)
         }
 
         viewModel.listLoadedData.subscribe(viewLifecycleOwner) {
@@ -449,7 +449,7 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
             }.report()
             reportClickRoom(
                 it.roomId,
-                it.roomUid,
+                it.roomUid.toLong(),
                 it.roomName,
                 it.clickPos
             )
@@ -458,9 +458,9 @@ class NewGameTabListFragment : ListExposureBaseFragment(), RefreshCallback {
         // Gray mode is applied only on the two main-page tabs, and only to the header and
         // empty-text views.
         if (pageType == FROM_MAIN_PAGE_GAME_TAB || pageType == FROM_MAIN_PAGE_PARTY_ROOM_TAB) {
-            GrayModeManager.observeGrayMode(viewLifecycleOwner) { enable ->
+            GrayModeManager.observeGrayModeStatus(viewLifecycleOwner) { enable ->
                 val viewList = listOf(layout.headerGameRoom, layout.tvRoomEmpty)
-                GrayModeManager.setViewsGray(viewList, enable)
+                GrayModeManager.run { viewList.setViewsGray(enable) }
             }
         }
     }

@@ -10,6 +10,7 @@ import app.ralvolor.relation.list.RelationAdapter
 import app.ui.binding.RalvolorRelationDialogBinding
 import app.room.session.RoomSessionManager
 import com.yy.huanju.ralvolor.report.RalvoLorReport
+import com.yy.huanju.ralvolor.report.ReportParams
 import com.yy.huanju.widget.dialog.CommonDialogFragment
 import lib.arch.mvvm.livedata.observeAlive
 import lib.arch.util.ext.setVisibilitySafe
@@ -46,11 +47,11 @@ class RalvolorChooseRelationDialog : CommonDialogFragment<RalvolorRelationDialog
         // Only the room owner gets the report, back-press interception and the confirm and close
         // controls; other users see them hidden.
         if ((RoomSessionManager.getInstance().getCurrentRoom() as RoomSession?)?.isSelfOwner == true) {
-            RalvoLorReport.ACTION_SHOW_CHOOSE_DIALOG.ReportBuilder(
+            RalvoLorReport.ACTION_SHOW_CHOOSE_DIALOG.ReportParams(
                 RoomSessionManager.getInstance().getCurrentRoomId(),
                 RoomSessionManager.getInstance().getCurrentRoomType(),
-                firstUid = "${viewModel.getFirstUid()}",
-                secondUid = "${viewModel.getSecondUid()}"
+                uidaRealtion = "${viewModel.getFirstUid()}",
+                uidbRealtion = "${viewModel.getSecondUid()}"
             ).report()
             // The owner cannot dismiss with back and must use the confirm or close controls.
             isInterceptBack = true

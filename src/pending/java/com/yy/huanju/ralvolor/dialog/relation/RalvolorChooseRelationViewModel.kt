@@ -11,6 +11,7 @@ import com.yy.huanju.ralvolor.model.RelationBean
 import com.yy.huanju.ralvolor.model.RelationCfgsData
 import com.yy.huanju.ralvolor.model.RelationTableBean
 import com.yy.huanju.ralvolor.report.RalvoLorReport
+import com.yy.huanju.ralvolor.report.ReportParams
 import com.yy.huanju.util.GsonUtils
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
@@ -127,12 +128,12 @@ class RalvolorChooseRelationViewModel : BaseViewModel(), RelationItemHandler {
             val secondRelation = relationPairData.value?.second?.text.orEmpty()
             chooseRelation(FINAL_CHOOSE, relationId, hashMapOf(firstUid to firstRelation, secondUid to secondRelation))
             // The report uses the full Long uids, unlike the Int keys sent in the request.
-            RalvoLorReport.ACTION_CLICK_CHOOSE_DIALOG.Report(
+            RalvoLorReport.ACTION_CLICK_CHOOSE_DIALOG.ReportParams(
                 RoomSessionManager.getInstance().getCurrentRoomId(),
                 RoomSessionManager.getInstance().getCurrentRoomType(),
-                extra5 = "${getFirstUid()}_$firstRelation",
-                extra6 = "${getSecondUid()}_$secondRelation"
-            ).send()
+                uidaRealtion = "${getFirstUid()}_$firstRelation",
+                uidbRealtion = "${getSecondUid()}_$secondRelation"
+            ).report()
         }
     }
 

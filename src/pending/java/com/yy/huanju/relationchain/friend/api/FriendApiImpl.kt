@@ -193,14 +193,14 @@ class FriendApiImpl : RelationApiImpl(), FriendRepository {
     ) :
         LoginCallback.ClientCallbackStub() {
 
-        override fun onOpSuccess() {
+        override fun onCompleted() {
             // Cleanup runs before resuming, so by the time the caller sees true the relations have
             // already been removed.
             removeRelationAfterBlack(uid)
             continuation.resume(true)
         }
 
-        override fun onOpFailed(res: Int, s: String?) {
+        override fun onResult(res: Int, s: String?) {
             Logger.info(
                 "FriendApiImpl",
                 "addToBlackList, uid: $uid, res: $res"
@@ -214,11 +214,11 @@ class FriendApiImpl : RelationApiImpl(), FriendRepository {
         private val uids: List<Int>
     ) : LoginCallback.ClientCallbackStub() {
 
-        override fun onOpSuccess() {
+        override fun onCompleted() {
             continuation.resume(true)
         }
 
-        override fun onOpFailed(res: Int, s: String?) {
+        override fun onResult(res: Int, s: String?) {
             Logger.info(
                 "FriendApiImpl",
                 "addToBlackList, uid: $uids, res: $res"
@@ -229,14 +229,14 @@ class FriendApiImpl : RelationApiImpl(), FriendRepository {
 
     class RemoveFromBlackListCallback(private val continuation: CancellableContinuation<Boolean>) :
         LoginCallback.ClientCallbackStub() {
-        override fun onOpSuccess() {
+        override fun onCompleted() {
             // Once the caller has cancelled, this skips the resume and drops the result.
             if (continuation.isActive) {
                 continuation.resume(true)
             }
         }
 
-        override fun onOpFailed(i: Int, s: String?) {
+        override fun onResult(i: Int, s: String?) {
             Logger.info(
                 "FriendApiImpl", "removeFromBlackList failed -> reason = $i"
             )

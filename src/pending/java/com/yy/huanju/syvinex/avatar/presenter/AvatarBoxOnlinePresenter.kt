@@ -31,7 +31,7 @@ class AvatarBoxOnlinePresenter(view: AvatarBoxView, lifecycle: Lifecycle) : Base
     ) {
         // The balance is checked before any request, so an underfunded purchase never reaches the
         // service.
-        if (WalletManager.Holder.instance.hasEnoughMoney(moneyType, price)) {
+        if (WalletManager.Holder.instance.hasEnoughMoney(moneyType.toInt(), price.toLong())) {
             val uid = ConfigUidCache.getInstance().uid
             ServiceLocator.get(AvatarService::class.java)?.run {
                 requestUse(uid, avatarId, moneyType) { code: Int ->

@@ -9,7 +9,7 @@ import app.avatar.shop.holder.AvatarPreviewListener
 import app.avatar.shop.holder.GarageAvatarListView
 import app.avatar.order.AvatarFrameOrder
 import app.misc.checkNetworkConnected
-import app.module.core.widget.ItemDividerDecoration
+import app.ui.gift.DividerItemDecoration2 as ItemDividerDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import dora.voice.changer.R
 import com.yy.huanju.commonView.BaseActivity
@@ -54,12 +54,12 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 	 * 打开预览Avatar的列表项的监听者
 	 */
 	private var mApplyAvatarPreviewListener: AvatarPreviewListener? = object : AvatarPreviewListener{
-		override fun onPreviewAvatar(selectedAvatar: AvatarFrameInfo) {
+		override fun applyAvatarPreview(selectedAvatar: AvatarFrameInfo) {
 			val activity_ = activity
 			// Preview opens only while attached to an activity and online.
 			if (activity_ != null && checkNetworkConnected(context)) {
 				// Prevents stacking a second preview on top of one already showing.
-				if (AvatarBoxMinePreviewFragment.isShowing(activity_.supportFragmentManager)) {
+				if (AvatarBoxMinePreviewFragment.isAvatarBoxMinePreviewShowing(activity_.supportFragmentManager)) {
 					return
 				}
 
@@ -111,7 +111,7 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 		} catch (e: Exception) {}
 	}
 
-	override fun getListView(): RecyclerView {
+	fun getListView(): RecyclerView {
 		return requireView().findViewById(R.id.syviNexListRv)
 	}
 
@@ -151,7 +151,7 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 				// being handed to the adapter.
 				val sorted = avatars.sortedWith(AvatarFrameOrder.INSTANCE)
 				val items = ArrayList(sorted)
-				setItems(items)
+				this.items = items
 				notifyDataSetChanged()
 			}
 			requireView().findViewById<SmartRefreshLayout>(R.id.syviNexSrl).visibility = View.VISIBLE
@@ -185,7 +185,7 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 		if (!checkNetworkConnected(context)) return
 
 		// Selecting a frame already in use asks to take it off; any other frame asks to put it on.
-		if (avatar.isUsing == 1) {
+		if (avatar.isUsing.toInt() == 1) {
 			val builder = CommonDialogV3.Builder().apply {
 				message = ResourceUtils.getString(dora.voice.changer.R.string.bym)
 				positiveText = ResourceUtils.getString(dora.voice.changer.R.string.b62)
@@ -237,7 +237,7 @@ class AvatarBoxMineFragment : BaseSyviNexPagerFragment(), GarageAvatarListView {
 		EventBus.getDefault().register(this)
 	}
 
-	override fun scrollToRefresh() {
+	fun scrollToRefresh() {
 		requireView().findViewById<RecyclerView>(R.id.syviNexListRv).smoothScrollToPosition(0)
 		mAvatarBoxMinePresenter?.startLoadData()
 	}

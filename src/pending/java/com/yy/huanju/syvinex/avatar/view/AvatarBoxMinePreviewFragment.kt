@@ -23,7 +23,7 @@ import dora.voice.changer.R
 
 import app.core.MainThreadHandler
 
-import app.apm.util.AppUtils2 as AppUtils
+import solrilin.AppUtils
 import solrilin.ServerConfigHelper
 
 import app.avatar.shop.holder.AvatarFrameSelectListener
@@ -97,7 +97,7 @@ class AvatarBoxMinePreviewFragment : SafeDialogFragment(), View.OnClickListener 
             // count.
             mOtherInfo.visibility = View.GONE
         }
-        mTvBuy.setText(if (it.isUsing == 1) R.string.io else R.string.iw)
+        mTvBuy.setText(if (it.isUsing.toInt() == 1) R.string.io else R.string.iw)
         mTvBuy.setTextColor(-0x1)
 
         // Auto-dismiss runs after 2000 ms; the state check skips it if the fragment has left its

@@ -13,7 +13,8 @@ import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yy.sdk.module.avatarbox.MallAvatarFrameST
 
-import app.apm.util.AppUtils2 as AppUtils
+import solrilin.AppUtils
+import app.apm.util.AppUtils2
 import app.net.info.NetworkUtils2
 import app.download2.ServerTimeUtils
 import app.base.core.time.toUnsignedLong
@@ -47,14 +48,14 @@ class AvatarBoxOnlineFragment : BaseSyviNexPagerFragment(), AvatarBoxView {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             return
         }
-        if (!AvatarBoxPreviewFragment.isShowing(act.supportFragmentManager)) {
+        if (!AvatarBoxPreviewFragment.isAvatarBoxPreviewShowing(act.supportFragmentManager)) {
             AvatarBoxPreviewFragment.show(act, avatarInfo, this)
         }
     }
 
     override fun buyAvatar(avatar: MallAvatarFrameST) {
         // vmTypeId 1 picks a different confirmation text; both texts take the name and the price.
-        val content = if (avatar.vmTypeId == 1) {
+        val content = if (avatar.vmTypeId.toInt() == 1) {
             // Discount price applies only while discountEndTime, in seconds, is still after server
             // time; otherwise the normal price is shown.
             AppUtils.formatString(AppUtils2.getString2(dora.voice.changer.R.string.a0m), avatar.avatarName, if (avatar.isOnDiscount) if (avatar.discountEndTime > ServerTimeUtils.getServerTimeMillis() / 1000) avatar.discountVmCount else avatar.vmCount else avatar.vmCount)
@@ -126,7 +127,7 @@ class AvatarBoxOnlineFragment : BaseSyviNexPagerFragment(), AvatarBoxView {
         super.onDestroyView()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshEvent?) {
+    override fun onLoadMore(refreshLayout: RefreshEvent) {
         showLoadingView()
         val service = ServiceLocator.get<AvatarBoxService>(AvatarBoxService::class.java)
         // If there is no service or it does not start a load, the loading state is ended at once
@@ -136,7 +137,7 @@ class AvatarBoxOnlineFragment : BaseSyviNexPagerFragment(), AvatarBoxView {
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshEvent?) {
+    override fun onRefresh(refreshLayout: RefreshEvent) {
         showLoadingView()
         val service = ServiceLocator.get<AvatarBoxService>(AvatarBoxService::class.java)
         service?.let {

@@ -19,7 +19,7 @@ import app.core.MainThreadHandler
 import app.download2.DateUtils2
 import app.message.ipc.MessageIpcUtils
 import app.download2.ServerTimeUtils
-import app.lifecycle.binding.postDelayedWithLifecycle
+import app.lifecycle.binding.HandlerDelayKt
 import solrilin.AppUtils
 import solrilin.ServerConfigHelper
 import com.opensource.svgaplayer.control.BigoSvgaView
@@ -151,7 +151,7 @@ class AvatarBoxPreviewFragment :
         mName.setText(mAvatarIInfo.avatarName)
         // Only type 0 shows validity, price and buy state; any other type hides the buy group and
         // extra info.
-        if (mAvatarIInfo.type == 0) {
+        if (mAvatarIInfo.type.toInt() == 0) {
             mValidityTime.setVisibility(View.VISIBLE)
             // A validity of 0 falls back to the "valid_hours" extra; a missing or non-numeric
             // value shows 0.
@@ -167,7 +167,7 @@ class AvatarBoxPreviewFragment :
             // Checks run in order: sale ended, sold out, not yet on sale, then purchasable. Times
             // are in seconds, so server millis are divided by 1000, e.g. 1700000000123 ms gives
             // 1700000000.
-            if (mAvatarIInfo.status == 1) {
+            if (mAvatarIInfo.status.toInt() == 1) {
                 if (MessageIpcUtils.toUnsignedLong(mAvatarIInfo.saleEndDate) <= ServerTimeUtils.getServerTimeMillis() / 1000) {
                     onAvatarOffShelf()
                 } else if (mAvatarIInfo.remainNum <= 0) {
@@ -189,7 +189,7 @@ class AvatarBoxPreviewFragment :
                     mBuyContainer.setEnabled(false)
                 } else {
                     mCoinType.setVisibility(View.VISIBLE)
-                    if (mAvatarIInfo.vmTypeId == 1) {
+                    if (mAvatarIInfo.vmTypeId.toInt() == 1) {
                         mCoinType.setImageResource(R.drawable.b4s)
                     } else {
                         mCoinType.setImageResource(R.drawable.b4p)
@@ -238,7 +238,7 @@ class AvatarBoxPreviewFragment :
                 )
             }
             // Refresh the countdown every second while the fragment's lifecycle allows it.
-            view?.handler?.postDelayedWithLifecycle(lifecycle, counterBlock(), 1000L)
+            view?.handler?.let { HandlerDelayKt.postDelayedWithLifecycle(it, lifecycle, counterBlock(), 1000L) }
             mTvBuy.setText(mAvatarIInfo!!.discountVmCount.toString())
             return
         }

@@ -1,13 +1,13 @@
 package com.yy.huanju.syvinex.avatar.view
 
-import app.gift.animation.SvgaCallback
+import app.config.AbstractLoadListener
 import app.logging.Logger
 
 /**
  * Only logs SVGA load failures; playback is not retried and the dialog stays open.
  */
-class SvgaErrorCallback : SvgaCallback() {
-    override fun onError(
+class SvgaErrorCallback : AbstractLoadListener() {
+    override fun onFailure(
         message: String,
         e: Throwable
     ) {

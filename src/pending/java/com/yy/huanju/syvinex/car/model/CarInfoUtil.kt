@@ -35,7 +35,7 @@ class CarInfoUtil() : AvatarCache<CBPurchasedCarInfoV3>(), CarStorage {
         }
     }
 
-    override fun getInfoFromNet(
+    override fun fetchRemote(
         typeId: Int,
         callBack: ItemCallback<CBPurchasedCarInfoV3>?
     ): Boolean {
@@ -46,7 +46,7 @@ class CarInfoUtil() : AvatarCache<CBPurchasedCarInfoV3>(), CarStorage {
         return true
     }
 
-    override fun getInfosFromNet(
+    override fun fetchBatchRemote(
         typeIds: IntArray?,
         inCacheInfos: KeyedSparseArray<CBPurchasedCarInfoV3>?,
         callBack: BatchCallback<CBPurchasedCarInfoV3>?
@@ -58,7 +58,7 @@ class CarInfoUtil() : AvatarCache<CBPurchasedCarInfoV3>(), CarStorage {
             return true
         }
 
-        Logger.e(TAG, "getInfosFromNet, uids: $typeIds")
+        Logger.e("CarInfoUtil", "getInfosFromNet, uids: $typeIds")
         // Fetched cars go into both the caller's array and this cache, keyed by carId; on failure
         // the list is empty and only the cached entries come back.
         requestCarsById(typeIds.toList()) { carList ->
@@ -84,14 +84,14 @@ class CarInfoUtil() : AvatarCache<CBPurchasedCarInfoV3>(), CarStorage {
             .send(req, object : RequestUICallback<CarByIdAck>() {
 
                 override fun onUITimeout() {
-                    Logger.e(TAG, "get car by id tiem out.")
+                    Logger.e("CarInfoUtil", "get car by id tiem out.")
                     // A timeout is reported like a failed response, with an empty list, so callers
                     // cannot tell the two apart.
                     callback.invoke(emptyList())
                 }
 
                 override fun onUIResponse(getCarByIdAck: CarByIdAck) {
-                    Logger.e(TAG, "get car by id ack: $getCarByIdAck")
+                    Logger.e("CarInfoUtil", "get car by id ack: $getCarByIdAck")
                     // Only resCode 200 counts as success. The ack map's values are passed on, so
                     // their order follows the map, not the requested ids.
                     if (getCarByIdAck.resCode == 200) {

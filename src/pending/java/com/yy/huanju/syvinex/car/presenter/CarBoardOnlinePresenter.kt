@@ -47,7 +47,7 @@ class CarBoardOnlinePresenter(view: CarBoardView, lifecycle: Lifecycle) : BasePr
         // of sending a request.
         val isEnough = WalletManager.Holder.instance.hasEnoughMoney(
             vmTypeId,
-            count
+            count.toLong()
         )
         if (isEnough) {
             var uid = ConfigUidCache.getInstance().uid
@@ -72,9 +72,9 @@ class CarBoardOnlinePresenter(view: CarBoardView, lifecycle: Lifecycle) : BasePr
         }
     }
 
-    override fun startLoadData(): Boolean = true
+    fun startLoadData(): Boolean = true
 
-    override fun onGerNewestCarVersion(version: Int) {
+    fun onGerNewestCarVersion(version: Int) {
     }
 
     override fun onGetGarageCarList(resultCode: Int, cars: MutableList<out CarActivityInfo>?, newestCarVersion: Long) {

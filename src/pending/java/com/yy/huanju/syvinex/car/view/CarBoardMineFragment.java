@@ -283,7 +283,7 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
         BaseViewModel viewModel = new ViewModelProvider(this).get(MineCarViewModel.class);
         MiscUtils.ensureStarted(viewModel);
         this.mViewModel = (MineCarViewModel) viewModel;
-        this.myUid = Preferences.account.uid.get();
+        this.myUid = Preferences.environment.uid.get();
         initView();
         initObserver();
         CarActivityPresenter carActivityPresenter = this.mCarManager;

@@ -25,7 +25,7 @@ import com.yy.sdk.module.gift.CBPurchasedCarInfoV3
 import webcache.cache.CacheLog.format as formatString
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
-import framework.lifecycle.binding.postDelayedWithLifecycle
+import app.lifecycle.binding.HandlerDelayKt.postDelayedWithLifecycle
 import java.util.concurrent.TimeUnit
 
 class CarBoardOnLineAdapter(

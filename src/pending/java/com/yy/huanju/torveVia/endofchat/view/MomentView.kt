@@ -13,8 +13,8 @@ import com.draravik.youthmode.YouthModeActivity
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.sharepreference.SharePrefManager
 import dora.voice.changer.R
-import app.core.b
-import app.bridge.g
+import app.core.AppState
+import app.bridge.FlutterRouter
 
 @SuppressLint("ViewConstructor")
 class MomentView : LinearLayout
@@ -47,20 +47,20 @@ class MomentView : LinearLayout
 
 	// Opens the moment detail page unless youth-mode rules redirect to YouthModeActivity instead.
 	fun openMomentDetail(postId: Long) {
-        val ctx: Context? = b.b()
+        val ctx: Context? = AppState.getTopActivity()
         if (ctx != null) {
             val parentCtrl =
-                SharePrefManager.isParentsCtrlOpen(b.a())
+                SharePrefManager.isParentsCtrlOpen(AppState.getContext())
             val realNameCheckStatus =
-                SharePrefManager.getRealNameAuthCheckStatus(b.a())
+                SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext())
             //未成年
             val minor: Boolean =
                 realNameCheckStatus == 3 && SharePrefManager.getMinorStatus(
-                    b.a()
+                    AppState.getContext()
                 ) != 1
             val teenagerOpen = SharePrefManager.isTeenagerCtrlOpen()
             // Result is ignored; the decision above uses only locally stored values.
-            SharePrefManager.getRealNameAuthCheckStatusFromServer(b.a())
+            SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext())
             // Redirects only when teenager control is on and either parental control is set or the
             // user is a minor.
             if ((parentCtrl || minor) && teenagerOpen) {
@@ -72,7 +72,7 @@ class MomentView : LinearLayout
 		val bundle = Bundle()
 		bundle.putString("postId", postId.toString())
 		// postId is passed as a string, e.g. 42L becomes "42".
-		g.a.a("flutter://page/momentDetail", bundle)
+		FlutterRouter.openPage("flutter://page/momentDetail", bundle)
 	}
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -179,7 +179,7 @@ class EndOfChatFragmentViewModel : BaseViewModel(), AnonymousRoomListener, Conta
                             // unfreezeTime is multiplied by 1000 as seconds to milliseconds, e.g.
                             // 90 becomes 90000; the product is narrowed to Int, so values above
                             // Int.MAX_VALUE / 1000 wrap.
-                            millisInFuture = (unfreezeTime * 1000).toInt()
+                            millisInFuture = (unfreezeTime * 1000).toInt().toLong()
                             cancel()
                             start()
                         }
@@ -250,7 +250,7 @@ private fun parseMomentList(model: EndOfChatFragmentViewModel, result: Any) {
     // With more than one picture, every picture is made square using its smaller side
     if (res.size != 0 && res.size > 1) {
         for (item in res) {
-            val picture: PictureInfo = item.picture
+            val picture: PictureInfo = item.momentPictureAfter
             picture.width = Math.min(picture.width, picture.height)
             picture.height = picture.width
         }

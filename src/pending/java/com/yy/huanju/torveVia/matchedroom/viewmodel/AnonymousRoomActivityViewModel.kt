@@ -198,7 +198,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
         // Checks run in order: login, then phone binding, then blacklist. A user who needs to bind
         // a phone sees the dialog even if the target is blacklisted.
         if (BindPhoneInAppManager.Holder.INSTANCE.isNeedBindPhone()) {
-            BindPhoneDialogStatReport.setCurSceneAction(EBindPhoneScene.ADD_FRIEND)
+            BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.ADD_FRIEND)
             addFriendDialogShown.setValue(true)
             return
         }
@@ -212,7 +212,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
         FriendRequestSender.requestAddBuddyWithMessage(
                 uid, targetNickname, RennoRexUtils.getRemoteText() ?: "", AppUtils2.getString2(R.string.bf), 3, AppUtils2.getString2(R.string.boi),
                 object : LoginCallback {
-                    override fun onAddBuddyFailed(resCode: Int, info: String?) {
+                    override fun onResult(resCode: Int, info: String?) {
                         Logger.e("AnonymousRoomActivityViewModel", "add friend failed, resCode = $resCode, errorInfo = $info")
                         addFriendState.setValue(Pair(false, 0))
                         // A response that needs verification is shown through needVerifyState
@@ -224,7 +224,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
                         }
                     }
 
-                    override fun onAddBuddySucceeded() {
+                    override fun onCompleted() {
                         addFriendState.setValue(Pair(false, 0))
                         // On success the quiz is cleared in the service.
                         ServiceLocator.get(AnonymousQuizService::class.java)?.clearQuiz()
@@ -454,7 +454,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
             // The nickname is fetched first because addFriend needs it. If the lookup fails, an
             // empty name is sent.
             val seats = arrayListOf(seatIndex)
-            val contact = ServiceLocator.get(ContactInfoProvider::class.java)?.fetchContactInfo(seats)?.get(seatIndex)
+            val contact = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfos(seats)?.get(seatIndex)
             val nickname = contact?.nickname
             addFriend(seatIndex, nickname ?: "")
         }

@@ -154,7 +154,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         if (bindPhoneMgr.isNeedBindPhone) {
             Logger.i(TAG, "need bind phone")
             AnonymousStatManager.startStage(12)
-            BindPhoneDialogStatReport.setCurSceneAction(EBindPhoneScene.ANONYMOUS_MATCH)
+            BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.ANONYMOUS_MATCH)
             bindPhoneMgr.showBindPhoneDialog(baseActivity, null)
             return
         }
@@ -328,7 +328,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
             HMVerifyLauncher.startVerify(
                 10,
                 activity = topActivity,
-                listener = MatchStateListener
+                listener = MatchStateListener.INSTANCE
             )
         } else if (errCode == 402) {
             val message = getString(R.string.cc)
@@ -377,7 +377,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
     override fun onMatchResult(result: MatchSession) {
         // The session's timeout overwrites a global shared by all matches. It is narrowed to Int,
         // so the session value has to fit in Int milliseconds.
-        MatchConstants.TIMEOUT_MS = result.matchTimeOut.toInt()
+        MatchConstants.TIMEOUT_MS = result.matchTimeOut
 
         TorveViaStatReport.ACTION_START_MATCH.StatBuilder().report()
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 class AnonymousMatchReqCallback(
     private val continuation: CancellableContinuation<ProtoMessage?>,
     private val request: ProtoMessage
-) : RequestUICallback() {
+) : RequestUICallback<ProtoMessage>() {
 
     override fun onUIResponse(response: ProtoMessage) {
         continuation.resume(response)

@@ -73,7 +73,7 @@ class QuizResultFragment : BaseFragment() {
           score = quiz?.score ?: 100,
           quizLevel = quiz?.quizLevel ?: QuizLevel.SSS
         )
-        items += SpaceItem
+        items += SpaceItem.INSTANCE
         quiz?.quizInfo?.questionList?.forEachIndexed { index, question ->
           items += TitleItem(index, question.question)
           question.optionListList.forEachIndexed { optionIndex, option ->
@@ -88,7 +88,7 @@ class QuizResultFragment : BaseFragment() {
           // An extra EmptyItem follows a question only when both answers match, so each matching
           // question renders one row more than a differing one.
           if (quiz.myAnswers[index].toInt() == quiz.peerAnswers[index].toInt()) {
-            items += EmptyItem
+            items += EmptyItem.INSTANCE
           }
         }
         W(this@run.items, items)

@@ -23,7 +23,7 @@ class JoinChannelCallback(private val room: AnonymousRoomImpl) : RoomCreateCallb
             val statInfo: AnonymousStatInfo? = AnonymousStatManager.statInfo
             statInfo?.setJoinChannelSuccess(isSuccess)
             // Set after the stat info records the outcome, whether or not the join succeeded.
-            AnonymousStatManager.stopPending = true
+            AnonymousStatManager.needSave = true
 
             if (isSuccess) {
                 // Restart the ping cycle once the channel is joined

@@ -43,7 +43,7 @@ class PublishIdentifyPushCallback(private val anonymousRoomImpl: AnonymousRoomIm
                     ?.setMyIdentifyStatus(EIdentityPublishStatus.HAS_INVITE_PUBLISH.status)
                 // Set together with the stat status so the stat side sees the invited state before
                 // listeners react.
-                AnonymousStatManager.stopPending = true
+                AnonymousStatManager.needSave = true
                 EventCenter.publish(AnonymousRoomListener::class.java)
                     .onInvitedToPublishIdentify()
             }

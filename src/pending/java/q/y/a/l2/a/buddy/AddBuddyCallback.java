@@ -26,7 +26,7 @@ public class AddBuddyCallback implements LoginCallback {
     }
 
     @Override
-    public void onFailed(int op, String reason) throws RemoteException {
+    public void onResult(int op, String reason) throws RemoteException {
         // Progress is hidden first on every failure path.
         activity.hideProgress();
 
@@ -55,7 +55,7 @@ public class AddBuddyCallback implements LoginCallback {
     }
 
     @Override
-    public void onSuccess() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         activity.hideProgress();
         HelloToast.showResToastAt(R.string.a7x, 0);
         // Success is reported through onNetworkFail, not onSuccess.

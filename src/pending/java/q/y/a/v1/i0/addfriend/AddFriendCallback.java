@@ -30,7 +30,7 @@ public final class AddFriendCallback implements LoginCallback {
     }
 
     @Override
-    public void onAddFriendFailed(int resCode, String errorInfo) throws RemoteException {
+    public void onResult(int resCode, String errorInfo) throws RemoteException {
         StringBuilder sb = new StringBuilder();
         sb.append("add friend failed, resCode = ");
         sb.append(resCode);
@@ -49,7 +49,7 @@ public final class AddFriendCallback implements LoginCallback {
     }
 
     @Override
-    public void onRequestSent() throws RemoteException {
+    public void onCompleted() throws RemoteException {
         // A sent request also just clears the in-progress state.
         this.viewModel.addFriendResult.setValue(new Pair<>(Boolean.FALSE, 0));
     }

@@ -105,16 +105,16 @@ public final class GiftTabDelegate extends ItemViewBinder {
             layoutParams2.topMargin = DensityUtils.dpToPx(37.0f);
             // Constrains the icon's top, start and end to the parent (0), centring it
             // horizontally.
-            layoutParams2.h = 0;
-            layoutParams2.q = 0;
-            layoutParams2.s = 0;
+            layoutParams2.topToTop = 0;
+            layoutParams2.startToStart = 0;
+            layoutParams2.endToEnd = 0;
             binding.imageView.setLayoutParams(layoutParams2);
             ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(-2, -2);
             layoutParams3.topMargin = DensityUtils.dpToPx(6.0f);
             // Puts the text below the icon and centres it on the icon horizontally.
-            layoutParams3.i = R.id.giftImg;
-            layoutParams3.q = R.id.giftImg;
-            layoutParams3.s = R.id.giftImg;
+            layoutParams3.topToBottom = R.id.giftImg;
+            layoutParams3.startToStart = R.id.giftImg;
+            layoutParams3.endToEnd = R.id.giftImg;
             binding.textView.setLayoutParams(layoutParams3);
         }
         // Three tabs share the screen width minus the side margins

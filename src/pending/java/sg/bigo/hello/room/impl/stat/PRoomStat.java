@@ -245,7 +245,7 @@ public class PRoomStat implements Parcelable, Serializable {
      * earlier values under the same keys. A null appHost throws NullPointerException, and an
      * appHost that is not a SessionEventHandler throws ClassCastException before anything is read.
      */
-    private void collectMemoryInfo(AppHost appHost) {
+    public void collectMemoryInfo(AppHost appHost) {
         Map<String, String> map = this.memoryMap;
         Objects.requireNonNull((SessionEventHandler) appHost);
         HashMap map2 = new HashMap();

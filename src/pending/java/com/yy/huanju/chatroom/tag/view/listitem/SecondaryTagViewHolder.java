@@ -31,7 +31,7 @@ public final class SecondaryTagViewHolder extends BaseViewHolder<SecondaryTagBea
         Intrinsics.checkNotNullParameter(secondaryTagBean, "data");
         ((ImageView) this.itemView.findViewById(R.id.ivSelectBg)).setSelected(secondaryTagBean.isSelected());
         ((HelloImageView) this.itemView.findViewById(R.id.ivIcon)).setImageUrl(secondaryTagBean.getInfo().iconUrl);
-        ((TextView) this.itemView.findViewById(R.id.tvTagName)).setText(secondaryTagBean.getInfo().tagName);
+        ((TextView) this.itemView.findViewById(R.id.tvTagName)).setText(secondaryTagBean.getInfo().name);
         // A new listener is set on every bind, so a recycled row always reports the bean and
         // position of its latest bind.
         this.itemView.setOnClickListener(new View.OnClickListener() {

@@ -26,7 +26,7 @@ import q.y.a.t1.roommanage.adminlist.AdminListAdapter;
 import hello.base.app.component.tag.RoomTagView;
 import hello.base.app.observer.ObserverCenter;
 import app.room.session.RoomSessionManager;
-import hello.base.app.room.session.RoomUserCallback;
+import app.room.session.RoomSessionListener;
 import hello.base.app.stat.PageTracker;
 import hello.base.app.task.PendingTask;
 import hello.base.sdk.link.LinkState;
@@ -67,7 +67,7 @@ public abstract class AdminListBaseFragment extends BottomWrapDialogFragment imp
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
-        RoomSessionManager.getInstance().addCallback(mRoomUserCallback);
+        RoomSessionManager.getInstance().addRoomCallback(mRoomUserCallback);
         ObserverCenter.register(this);
         getAdminList();
     }
@@ -80,18 +80,18 @@ public abstract class AdminListBaseFragment extends BottomWrapDialogFragment imp
     public void onDestroyView() {
         super.onDestroyView();
         AdminListAdapter adapter = mAdminListAdapter;
-        RoomSessionManager.getInstance().removeCallback(adapter.roomUserCallback);
+        RoomSessionManager.getInstance().removeRoomCallback(adapter.roomUserCallback);
         PendingTask pendingTask = adapter.pendingTask;
         if (pendingTask != null) {
             pendingTask.listener = null;
             pendingTask.cancel();
             adapter.pendingTask = null;
         }
-        RoomSessionManager.getInstance().removeCallback(mRoomUserCallback);
+        RoomSessionManager.getInstance().removeRoomCallback(mRoomUserCallback);
         ObserverCenter.unregister(this);
     }
 
-    private final RoomUserCallback mRoomUserCallback = new RoomUserCallback() {
+    private final RoomSessionListener mRoomUserCallback = new RoomSessionListener() {
         // Only result 0 has usable data; any failure shows the empty view with an error toast.
         @Override
         public void onAdminListUpdated(int result, int remove) {

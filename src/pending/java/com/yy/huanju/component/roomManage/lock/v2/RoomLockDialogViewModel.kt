@@ -10,7 +10,7 @@ import app.groupchat.pcs.panel.GroupChatPanel
 import app.callbacks.RennoRexUtils
 import contact.ContactInfoProvider
 import follow.api.FollowApi
-import app.module.room.session.RoomAttrListener
+import app.room.session.RoomNameCallback as RoomAttrListener
 import app.room.session.RoomSessionManager
 import app.roommanage.antidisturb.callback.WhiteListCallback
 import q.y.a.roomlock.whitelist.proto.PullRoomCurrentPasswordReq

@@ -60,7 +60,7 @@ public final class NorleViaDialog extends SafeDialogFragment {
         // run.
         FragmentManager fragmentManager = norleViaDialog.getFragmentManager();
         if (fragmentManager != null) {
-            GiftBoardController.instance.showGiftBoard(norleViaDialog.mUid, norleViaDialog.mIsFromRoom, fragmentManager, GiftTabNames.INSTANCE.getDefaultTab());
+            GiftBoardController.instance.showGiftBoard(norleViaDialog.mUid, norleViaDialog.mIsFromRoom, fragmentManager, GiftTabNames.INSTANCE.indexOfTabNameAaf());
         }
         // The uid is reported as unsigned, so a negative int becomes its value plus 2^32; for
         // example -1 is reported as 4294967295.

@@ -71,8 +71,8 @@ class AddPrizeDialogFragment : BaseLotteryDialogFragment<InputBarBinding, Lotter
         }
     }
 
-    override val viewModelClz: Class<LotterySettingViewModel>
-        get() = LotterySettingViewModel::class.java
+    override fun getViewModelClz(): Class<LotterySettingViewModel> =
+        LotterySettingViewModel::class.java
 
     override fun onViewBinding(inflater: LayoutInflater): InputBarBinding = InputBarBinding.bind(inflater.inflate(R.layout.h3, null, false))
 

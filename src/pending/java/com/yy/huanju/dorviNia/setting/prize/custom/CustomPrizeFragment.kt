@@ -57,8 +57,8 @@ class CustomPrizeFragment : BaseLotteryFragment<RecyclerListBinding3, LotterySet
         }
     }
 
-    override val viewModelClz: Class<LotterySettingViewModel>
-        get() = LotterySettingViewModel::class.java
+    override fun getViewModelClz(): Class<LotterySettingViewModel> =
+        LotterySettingViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -84,7 +84,7 @@ public class GameProfilePresenter
 
                 for (GameProfileEntry instance : abstractGameProfileList) {
 
-                    GameOpResult gameOpResult = instance.roleInfo;
+                    GameOpResult gameOpResult = instance.role;
                     // Status 1 means greyed out and not visible to other users.
                     boolean isExposure = instance.status != 1; //1为置灰，对于用户不可见
                     GameProfileBean gameProfileBean = ChatUtil.fillBean(gameOpResult, new GameProfileBean(), isExposure);

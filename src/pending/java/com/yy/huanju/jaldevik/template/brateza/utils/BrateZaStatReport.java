@@ -227,6 +227,16 @@ public enum BrateZaStatReport {
             StatisManager.instance.reportEvent("0103168", linkedHashMap);
         }
 
+        /** Only the room id; every other parameter is left out of the report. */
+        public StatParams(Long roomId) {
+            this(roomId, null);
+        }
+
+        /** The room id and the random-PK flag; every other parameter is left out of the report. */
+        public StatParams(Long roomId, Integer randomPk) {
+            this(roomId, randomPk, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        }
+
         // Set bits of defaultMask replace the matching argument with null; diamondNum is always null here.
         public StatParams(Long roomId, Integer randomPk, Integer autoReject, Long toRoomId, Long toUid, Integer initiationFailedReason, Integer windowAction, Long pkSessionId, Integer endingResult, Long ownerPkValue, List ownerInvestorUids, List ownerInvestorValues, Long competitorPkValue, List competitorInvestorUids, List competitorInvestorValues, Integer isMute, Long diamondNum, int defaultMask) {
             // Mask bits follow parameter order: 1 for roomId up to 32768 for isMute.

@@ -1,7 +1,7 @@
 package com.yy.huanju.jaldevik.template.brateza.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.core.common.util.uintToLong
+import app.base.core.time.toUnsignedLong as uintToLong
 import pk.velmerio.PkFriendInfo
 import app.brateza.model.BrateZaRepository
 import app.brateza.model.PkDataSource
@@ -127,14 +127,14 @@ class RoomPkFriendsViewModel : BaseViewModel() {
             // Codes 13 and 14 show a toast and return early, so observers of pkRequestResultLD
             // never receive these codes.
             if (fetchPkView != null && fetchPkView.resCode == 13) {
-                HelloToast.show(
+                HelloToast.showTextToastDelayedDefault(
                     AppUtils2.getString(R.string.y0),
                     0,
                     0L, 6
                 )
                 return@launch
             } else if (fetchPkView != null && fetchPkView.resCode == 14) {
-                HelloToast.show(
+                HelloToast.showTextToastDelayedDefault(
                     AppUtils2.getString(R.string.y8),
                     0,
                     0L, 6

@@ -23,7 +23,7 @@ public class BaseDecorateViewModel extends BaseLifecycleViewModel {
             return null;
         }
         if (this.micIndex == 0) {
-            return JaldeVikManager.getInstance().hostSeatData;
+            return JaldeVikManager.getInstance().ownerSeat;
         }
         return JaldeVikManager.getInstance().getSeatData(this.micIndex);
     }

@@ -102,7 +102,7 @@ class LoveEffectView
         // the callback set below.
         val request = PermissionRequest(context, 1005)
         request.callback = LoveEffectPermissionCallback(this)
-        PermissionsManager.Holder.instance.request(AppState.getContext(), request)
+        PermissionsManager.InstanceHolder.instance.request(AppState.getContext(), request)
     }
 
     fun showViews(vararg showViews: View) {

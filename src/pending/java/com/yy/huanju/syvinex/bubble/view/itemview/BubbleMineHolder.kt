@@ -16,7 +16,7 @@ import dora.voice.changer.R
 
 class BubbleMineHolder(
     view: View,
-    adapter: BaseRecyclerAdapter<*>
+    adapter: BaseRecyclerAdapter
 ) : BaseBubbleHolder<BubbleMineBean>(view, adapter) {
 
     /**

@@ -27,13 +27,13 @@ abstract class BaseMineCarHolder<T: BaseMineCarItem>(view: View, adapter: BaseRe
             message = AppUtils2.getString(R.string.bz6)
             positiveText = AppUtils2.getString(R.string.b62)
             negativeText = AppUtils2.getString(R.string.i5)
-            isCancelable = true
+            cancelable = true
             canceledOnTouchOutside = true
-            onPositive {
+            onPositive = {
                 (ServiceLocator.get(CarActivityPresenter::class.java))?.queryCarState(item.carId, null)
             }
         }
-        (context as? BaseActivity)?.showAlert(builder)
+        (context as? BaseActivity<*>)?.showAlert(builder)
     }
 
     private fun showUseCarConfirmDialog(item: T) {
@@ -41,13 +41,13 @@ abstract class BaseMineCarHolder<T: BaseMineCarItem>(view: View, adapter: BaseRe
             message = AppUtils2.getString(R.string.bz9)
             positiveText = AppUtils2.getString(R.string.b62)
             negativeText = AppUtils2.getString(R.string.i5)
-            isCancelable = true
+            cancelable = true
             canceledOnTouchOutside = true
-            onPositive {
-                (ServiceLocator.get(CarActivityPresenter::class.java))?.checkPurchase(item.carId, null)
+            onPositive = {
+                (ServiceLocator.get(CarActivityPresenter::class.java))?.checkPurchase(item.carId)
             }
         }
-        (context as? BaseActivity)?.showAlert(builder)
+        (context as? BaseActivity<*>)?.showAlert(builder)
     }
 
     /**
@@ -64,9 +64,9 @@ abstract class BaseMineCarHolder<T: BaseMineCarItem>(view: View, adapter: BaseRe
                 title = AppUtils2.getString(R.string.a0n)
                 positiveText = AppUtils2.getString(R.string.b62)
                 negativeText = AppUtils2.getString(R.string.i5)
-                isCancelable = true
+                cancelable = true
                 canceledOnTouchOutside = true
-                onPositive {
+                onPositive = {
                     val myUid = RennoRexUtils.getUid();
                     (ServiceLocator.get(CarActivityPresenter::class.java))?.sendBuyRequest(myUid, carBean.carId, 0, 0) { code ->
                         // 305: not enough balance to buy the car
@@ -85,7 +85,7 @@ abstract class BaseMineCarHolder<T: BaseMineCarItem>(view: View, adapter: BaseRe
                     }
                 }
             }
-            (context as? BaseActivity)?.showAlert(builder)
+            (context as? BaseActivity<*>)?.showAlert(builder)
         } else {
             // Reached for a car that is not current, not usable and not on sale, such as sold out,
             // off shelves or preheat; the click only logs the item.

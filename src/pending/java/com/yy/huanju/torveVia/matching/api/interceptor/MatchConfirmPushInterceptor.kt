@@ -40,7 +40,7 @@ class MatchConfirmPushInterceptor : BaseSessionInterceptor() {
             session.matchId = response.matchId
             // The channel send is suspending, so it runs in a coroutine instead of blocking the UI
             // callback.
-            appScope.launch(AppDispatchers.getUI2()) {
+            appScope.launch(AppDispatchers.UI) {
                 session.matchChannel.trySend(Unit)
             }
         }

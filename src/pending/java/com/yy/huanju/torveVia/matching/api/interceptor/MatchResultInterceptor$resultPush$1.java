@@ -37,7 +37,7 @@ public final class MatchResultInterceptor$resultPush$1 extends PushUICallBack<Ma
             anonymousStatInfo.setMatchEndTs(SystemClock.elapsedRealtime());
             anonymousStatInfo.setCurStage(29);
         }
-        AnonymousStatManager.stopPending = true;
+        AnonymousStatManager.needSave = true;
         // Reuse or lazily create the publisher for MatchCallback, then dispatch through its proxy
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(MatchCallback.class);

@@ -49,14 +49,14 @@ class MatchSendReqInterceptor : BaseSessionInterceptor() {
                 stopReason = 0
                 errorCode = result.resCode
             }
-            AnonymousStatManager.isMatching = false
-            AnonymousStatManager.matchTimer?.stop()
+            AnonymousStatManager.needSave = false
+            AnonymousStatManager.saveTimer?.cancel()
             // The callback is cleared before the reference is dropped so the stopped timer cannot
             // call back into the stat manager.
-            AnonymousStatManager.matchTimer?.callback = null
-            AnonymousStatManager.matchTimer = null
+            AnonymousStatManager.saveTimer?.listener = null
+            AnonymousStatManager.saveTimer = null
             val executors = AppExecutors.k()
-            executors.h(TaskType.IO, AppExecutors.RunnableTask(executors, StatClearTask), null, null)
+            executors.h(TaskType.IO, AppExecutors.RunnableTask(executors, StatClearTask.INSTANCE), null, null)
             AnonymousStatManager.statInfo?.let { statInfo ->
                 Logger.d("AnonymousMatch-MatchSendReqInterceptor", "report stat info, params = " + statInfo.transformToMap())
                 StatisManager.InstanceHolder.INSTANCE.reportEvent("0501019", statInfo.transformToMap())
@@ -73,7 +73,7 @@ class MatchSendReqInterceptor : BaseSessionInterceptor() {
                 matchStartTs = SystemClock.elapsedRealtime()
                 curStage = 22
             }
-            AnonymousStatManager.isMatching = true
+            AnonymousStatManager.needSave = true
             callbackPublisher().localMatching(session)
             chain.proceedSuspend(session)
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.room.service.RoomServiceImpl;
 import app.room.pcs.GetMusicModeRes;
 import app.room.entity.RoomEntity;
-import core.common.live.room.impl.helper.MicUserStat;
+import k0.a.l.e.n.rxutil.RoomOwnerStateKt;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;
 import app.logging.Logger;
@@ -46,23 +46,23 @@ public class RoomAttrController$MusicModeCallback extends RequestUICallback<GetM
             roomStat.isEnterMusicRoom = (byte) musicState;
          }
          // the mic user count is computed only once, when the music mode first becomes known
-         if(MicUserStat.musicMode == null) {
-            MicUserStat.musicMode = musicState != 0;
-            Set<Integer> micUids = MicUserStat.micUids;
-            Set<Integer> excludedUids = MicUserStat.excludedUids;
+         if(RoomOwnerStateKt.forceOwner == null) {
+            RoomOwnerStateKt.forceOwner = musicState != 0;
+            Set<Integer> micUids = RoomOwnerStateKt.inRoomUids;
+            Set<Integer> excludedUids = RoomOwnerStateKt.excludedUids;
             // All four inputs must be known, otherwise nothing is reported. Example: mic {1,2},
             // self 3 in room and off mic, excluded {2} gives {1,3}, a count of 2.
-            if(MicUserStat.musicMode != null && MicUserStat.selfInRoom != null && micUids != null && excludedUids != null) {
+            if(RoomOwnerStateKt.forceOwner != null && RoomOwnerStateKt.ownerIn != null && micUids != null && excludedUids != null) {
                Set<Integer> uids = CollectionsKt.toMutableSet(micUids);
-               if(Intrinsics.areEqual(MicUserStat.selfOnMic, Boolean.FALSE) && Intrinsics.areEqual(MicUserStat.selfInRoom, Boolean.TRUE)) {
-                  int selfUid = MicUserStat.selfUid;
+               if(Intrinsics.areEqual(RoomOwnerStateKt.ownerOut, Boolean.FALSE) && Intrinsics.areEqual(RoomOwnerStateKt.ownerIn, Boolean.TRUE)) {
+                  int selfUid = RoomOwnerStateKt.ownerUid;
                   if(selfUid != 0) {
                      uids.add(selfUid);
                   }
                }
                uids.removeAll(excludedUids);
                uids.size();
-               MicUserStat.micUserCount = uids.size();
+               RoomOwnerStateKt.inRoomCount = uids.size();
             } else {
                shouldDispatch = false;
             }
@@ -71,7 +71,7 @@ public class RoomAttrController$MusicModeCallback extends RequestUICallback<GetM
          }
 
          if(shouldDispatch) {
-            ((RoomServiceImpl)this.this$0.attrHost).mediaManager.dispatch(MicUserStat.buildReport());
+            ((RoomServiceImpl)this.this$0.attrHost).mediaManager.setExistOnMicUser(RoomOwnerStateKt.hasOwnerPresence());
          }
 
          ((RoomServiceImpl)this.this$0.attrHost).onRoomAttrChanged(64, false);

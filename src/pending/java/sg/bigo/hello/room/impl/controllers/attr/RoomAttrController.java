@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import q.y.a.mic.SessionEventHandler;
 import app.outline.Outlines;
-import core.common.env.build.BuildInfo;
+import app.core.AppVersion2;
 import app.room.call.MediaStateListener;
 import app.room.service.RoomServiceImpl;
 import app.room.module.RoomModuleBase;
@@ -59,7 +59,7 @@ public class RoomAttrController extends RoomModuleBase implements Observer2 {
     public PushUICallBack voiceQualityPushCallback;
 
     public RoomAttrController(Callback callback) {
-        String versionName = BuildInfo.versionName;
+        String versionName = AppVersion2.versionName;
         this.attrHost = callback;
     }
 
@@ -148,7 +148,7 @@ public class RoomAttrController extends RoomModuleBase implements Observer2 {
             ((RoomServiceImpl) controller.attrHost).notifyMediaWarning(resCode, controller.host.roomEntity.topic, 0);
         } catch (IncompatibleClassChangeError e) {
             Objects.requireNonNull((SessionEventHandler) controller.registry);
-            StatisManager.INSTANCE.client.report("0301025", new HashMap<>());
+            StatisManager.INSTANCE.reportEvent("0301025", new HashMap<>());
             Logger.error(TAG, "onUpdateChatRoomTopicRes IncompatibleClassChangeError");
         }
     }
@@ -191,7 +191,7 @@ public class RoomAttrController extends RoomModuleBase implements Observer2 {
             // resCode is always 0 on this path, so seat 0 is always set to the owner.
             if (resCode == 0) {
                 RoomSession session = service.roomSession;
-                session.micSeats[0].uid = session.roomEntity.ownerUid;
+                session.seats[0].uid = session.roomEntity.ownerUid;
             }
             ((RoomServiceImpl) controller.attrHost).onRoomAttrChanged(19, false);
             return;

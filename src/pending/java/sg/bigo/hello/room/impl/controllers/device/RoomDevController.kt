@@ -18,7 +18,7 @@ import app.base.room.impl.controllers.module.device.DeviceCheckRunnable
 import app.room.module.RoomModule as RoomDeviceBase
 import app.base.room.impl.controllers.module.device.ScreenRecordListener
 import app.log3.LogWrapper
-import media.engine.core.sdk.MediaSdk
+import media.control.MediaEngine as MediaSdk
 import app.player.hls.AudioImpl
 import app.player.hls.Log2
 import app.player.hls.SdkServiceImpl
@@ -114,7 +114,7 @@ internal open class RoomDevController(
             }
         } catch (e: Exception) {
             success = false
-            Log2.getActiveLogger().error("lorlator-media", "[AudioImpl] YYMedia forceSpeakerOnOff exception", e)
+            Log2.getActiveLogger().e("lorlator-media", "[AudioImpl] YYMedia forceSpeakerOnOff exception", e)
             Log2.getActiveLogger().error("lorlator-media", "switch speaker fail")
         }
 

@@ -6,12 +6,16 @@ import android.os.Environment
 import android.os.FileObserver
 import android.os.SystemClock
 import androidx.annotation.RequiresApi
+import android.content.Context
+import app.core.AppState
 import app.logging.Logger
 import app.roomab.config.RoomAbHolder
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import sg.bigo.hello.framework.coroutines.appScope
 
 /**
  * Watches for screen recording through added displays and file changes in the recording save folders.
@@ -74,6 +78,19 @@ class ScreenRecordMonitor : DisplayManager.DisplayListener {
 	private var lastEventTime = -1L
 
 	private var pollJob: Job? = null
+
+	/**
+	 * Starts watching once (later calls only replace the listener): added displays, writes in the
+	 * save folders, and a poll every 500 ms that tells the listener each state change.
+	 */
+	fun start(listener: (state: Int) -> Unit) {
+		stateListener = listener
+		if (!running.compareAndSet(false, true)) return
+		val displayManager = AppState.getContext().getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
+		displayManager.registerDisplayListener(this, null)
+		observers.forEach { it.startWatching() }
+		pollJob = appScope.launch { pollState() }
+	}
 
 	fun checkDeviceAdapted(): Boolean {
 		val brand = Build.BRAND.lowercase()

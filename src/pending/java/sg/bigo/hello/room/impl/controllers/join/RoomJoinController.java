@@ -30,9 +30,9 @@ import java.util.Objects;
 import java.util.Vector;
 
 import app.core.AppState;
-import lib.core.hello.abtest.ExperimentsHolder;
-import lib.core.hello.abtest.SettingsHolder;
-import lib.core.hello.abtest.model.SettingList;
+import app.experiment.flag.RoomExperimentRegistry;
+import app.experiment.flag.RoomSettingRegistry;
+import app.experiment.flag.bits.SettingList;
 import app.room.call.RoomEventListener;
 import app.room.service.MediaLogCleaner;
 import app.room.service.RoomServiceImpl;
@@ -80,11 +80,11 @@ import lib.core.net.util.IpUtils;
 import app.ipc.client.ProtoSourceHelper;
 import app.outline.Outlines;
 
-import app.media.core.rx.hook.RxHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 import media.control.MediaEngine;
 import app.net.info.NetworkUtils2;
 import q.y.a.mic.SessionEventHandler;
-import app.yy.sdk.DeviceUtils;
+import sg.bigo.sdk.network.util.DeviceId;
 import com.yy.sdk.config2.IConfig;
 import app.yy.sdk.locale.CountryUtils;
 import app.player.hls.SdkServiceImpl;
@@ -109,7 +109,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
 
     static {
         defaultCode = 0;
-        RxHooks.errorConsumer = Functions.emptyConsumer();
+        RxJavaPlugins.setErrorHandler(Functions.emptyConsumer());
     }
 
     public RoomJoinController(IJoinCallback iJoinCallback, Callback roomInfo) {
@@ -259,7 +259,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
             if (listener == null) {
                 continue;
             }
-            listener.onJoinChannelRes(isSuccess, sid);
+            listener.onJoinChannelResult(isSuccess, sid);
         }
     }
 
@@ -378,23 +378,23 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
         RoomUserInfo req = new RoomUserInfo();
         req.uid = host.seatIndex;
         Objects.requireNonNull((SessionEventHandler) this.registry);
-        req.deviceId = DeviceUtils.getDeviceId(this.context);
+        req.deviceId = DeviceId.getDeviceId(this.context);
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         req.roomId = roomId;
         req.roomName = roomPwd;
         req.from = from;
         // Hosts set bit value 2 in flag. Bits already in flag are kept.
-        req.flag |= isHost ? 2 : 0;
+        req.srcFlag |= isHost ? 2 : 0;
         req.highQualityVersion = 1;
-        SettingList settingList = SettingsHolder.list;
-        SettingList experimentList = ExperimentsHolder.list;
-        long settingMask = settingList.getMask();
-        int settingStart = settingList.startIndex;
+        SettingList settingList = RoomSettingRegistry.settings;
+        SettingList experimentList = RoomExperimentRegistry.experiments;
+        long settingMask = settingList.pack();
+        int settingStart = settingList.startBit;
         // The start terms cancel, so this is just endIndex.
-        int settingEnd = settingList.endIndex - settingStart + settingStart;
-        long experimentMask = experimentList.getMask();
-        int experimentStart = experimentList.startIndex;
-        int experimentEnd = experimentList.endIndex - experimentStart + experimentStart;
+        int settingEnd = settingList.nextBit - settingStart + settingStart;
+        long experimentMask = experimentList.pack();
+        int experimentStart = experimentList.startBit;
+        int experimentEnd = experimentList.nextBit - experimentStart + experimentStart;
         // Six comma-separated fields: setting mask, start, end, then experiment mask, start, end.
         String abTest = Long.toUnsignedString(settingMask) + "," + settingStart + "," + settingEnd + "," + Long.toUnsignedString(experimentMask) + "," + experimentStart + "," + experimentEnd;
         req.extra.put("room_abtest", abTest);
@@ -545,14 +545,14 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
                 Objects.requireNonNull(service);
                 // The kick is recorded, and the room is logged out before listeners get onKicked,
                 // so listeners see the room already left.
-                RoomStatManager.getInstance().record(10);
+                RoomStatManager.getInstance().stopAndReport(10);
                 service.logoutRoom(LogoutReason.UserKickedOff);
                 for (WeakReference<RoomEventListener> reference : service.pathListeners) {
                     RoomEventListener listener = reference.get();
                     if (listener == null) {
                         continue;
                     }
-                    listener.onKicked(kicker, reason, timeLimit);
+                    listener.onKicked(reason);
                 }
             }
         }

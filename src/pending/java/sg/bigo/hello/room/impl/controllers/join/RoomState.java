@@ -4,12 +4,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import app.logging.Logger;
 import app.sdk.room.call.ext.AppHost;
-import lib.core.module.room.internal.join.handlers.DynamicLayersHelper;
-import lib.core.module.room.internal.join.handlers.ErrorInRoomHandler;
-import lib.core.module.room.internal.join.handlers.ErrorJoiningHandler;
-import lib.core.module.room.internal.join.handlers.InRoomForGameHandler;
-import lib.core.module.room.internal.join.handlers.RoomClickListener;
-import lib.core.module.room.internal.join.handlers.TransitionLogger;
+import lib.core.module.room.internal.join.handlers.ErrorStateProvider;
+import lib.core.module.room.internal.join.handlers.StayCallback;
+import app.room.join.handlers.JoinHandler;
 import app.state.machine.StateDispatcher;
 import app.state.machine.StateMachine;
 import app.room.entity.RoomSession;
@@ -67,7 +64,7 @@ public class RoomState extends app.state.machine.RoomState<String, String> {
 	 * assigned last, so isInRoom() returns false until the constructor finishes.
 	 */
 	public RoomState(AppHost appHost, RoomSessionCallback session) {
-		this.logger = new TransitionLogger(this);
+		this.logger = new JoinHandler(this);
 		// Keyed by state id so each StateNode is created once and shared by every transition that
 		// names it.
 		HashMap<String, StateMachine<String, String>> nodeMap = new HashMap<>();
@@ -86,20 +83,20 @@ public class RoomState extends app.state.machine.RoomState<String, String> {
 		nodeMap.get(STATE.JoiningMediaChannelForGame.id).addTransition(EVENT.JoinMediaChannelForGameSuccess.id, STATE.InRoomForGame.id);
 		nodeMap.get(STATE.InRoomForGame.id).addTransition(EVENT.LeaveMediaChannelForGame.id, STATE.End.id);
 		// InGame 跳转房间游戏
-		nodeMap.get(STATE.JoiningMediaChannelForGame.id).transitions.put(EVENT.InGame.id, RoomClickListener.INSTANCE);
-		nodeMap.get(STATE.InRoomForGame.id).transitions.put(EVENT.InGame.id, InRoomForGameHandler.INSTANCE);
+		nodeMap.get(STATE.JoiningMediaChannelForGame.id).transitions.put(EVENT.InGame.id, StayCallback.INSTANCE);
+		nodeMap.get(STATE.InRoomForGame.id).transitions.put(EVENT.InGame.id, StayCallback.INSTANCE);
 		// Complete 完成态
 		String complete = STATE.End.id;
 		// End loops back to Begin on Fire, letting one machine serve repeated room entries.
 		nodeMap.get(complete).addTransition(EVENT.Fire.id, start);
-		nodeMap.get(start).transitions.put(EVENT.Fire.id, DynamicLayersHelper.INSTANCE);
+		nodeMap.get(start).transitions.put(EVENT.Fire.id, StayCallback.INSTANCE);
 		// Error 错误态
 		StateMachine<String, String> enteringNode = nodeMap.get(STATE.EnteringRoom.id);
 		// Error is handled only while entering a room or joining the game channel; in any other
 		// state no handler for it is registered here.
-		enteringNode.transitions.put(EVENT.Error.id, new StateDispatcher(enteringNode, new ErrorInRoomHandler(this)));
+		enteringNode.transitions.put(EVENT.Error.id, new StateDispatcher(enteringNode, new ErrorStateProvider(this)));
 		StateMachine<String, String> joiningNode = nodeMap.get(STATE.JoiningMediaChannelForGame.id);
-		joiningNode.transitions.put(EVENT.Error.id, new StateDispatcher(joiningNode, new ErrorJoiningHandler(this)));
+		joiningNode.transitions.put(EVENT.Error.id, new StateDispatcher(joiningNode, new ErrorStateProvider(this)));
 		// init start end
 		this.initialState = start;
 		this.endId = complete;
@@ -123,9 +120,16 @@ public class RoomState extends app.state.machine.RoomState<String, String> {
 		if (session == null) {
 			return false;
 		}
-		// Status 2 is read as in room; a session that is not a RoomSession fails this cast with
-		// ClassCastException.
-		return ((RoomSession) session).session.status == 2;
+		// The session answers for itself (RoomSession: in a room and alive).
+		return session.isInRoom();
+	}
+
+	/**
+	 * A relogin after the link came back: the machine is entering the room again until the join
+	 * chain reports EnterRoomSuccess.
+	 */
+	public final void startRelogin() {
+		selectState(STATE.EnteringRoom.id);
 	}
 
 	public String getStartState() {

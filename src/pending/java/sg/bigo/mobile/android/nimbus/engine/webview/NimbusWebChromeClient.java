@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import app.crash.core.MiscUtils;
 import net.melvinor.WebViewListener;
-import sdk.base.mobile.android.nimbus.engine.webview.report.PageLoadTracker;
+import app.nimbus.report.PageLifeTracker;
 import nimbus.client.log.NimbusLog;
 import app.stat.report.page.PageLoadStat;
 import app.jsbridge.ListenerHub;
@@ -27,9 +27,9 @@ import app.jsbridge.ListenerHub;
  */
 public class NimbusWebChromeClient extends WebChromeClient {
     public WebViewListener callback;
-    public PageLoadTracker tracker;
+    public PageLifeTracker tracker;
 
-    public void init(PageLoadTracker pageLoadTracker, WebViewListener webViewListener) {
+    public void init(PageLifeTracker pageLoadTracker, WebViewListener webViewListener) {
         this.tracker = pageLoadTracker;
         this.callback = webViewListener;
     }
@@ -42,7 +42,7 @@ public class NimbusWebChromeClient extends WebChromeClient {
         if (webViewListener != null) {
             webViewListener.onProgressChanged(progress);
         }
-        PageLoadTracker pageLoadTracker = this.tracker;
+        PageLifeTracker pageLoadTracker = this.tracker;
         if (pageLoadTracker != null) {
             // A missing view or URL is matched as an empty string.
             if (webView == null || (str = webView.getUrl()) == null) {
@@ -50,11 +50,11 @@ public class NimbusWebChromeClient extends WebChromeClient {
             }
             // Timing is reported only at full progress, and only for a URL the tracker recognises.
             if (progress == 100) {
-                String trackedUrl = pageLoadTracker.matchUrl(str);
+                String trackedUrl = pageLoadTracker.normalizeUrl(str);
                 if (trackedUrl != null) {
                     // Removing the start time means a later 100 for the same URL reports nothing
                     // until a new start is recorded.
-                    Long remove = pageLoadTracker.loadStarts.remove(trackedUrl);
+                    Long remove = pageLoadTracker.clientLoadTimes.remove(trackedUrl);
                     if (remove != null) {
                         long longValue = remove.longValue();
                         long currentTimeMillis = System.currentTimeMillis();
@@ -62,16 +62,16 @@ public class NimbusWebChromeClient extends WebChromeClient {
                         // tracker's own start, e.g. start 1000, tracker 400, now 1600 gives 600
                         // and 1200.
                         long loadTime = currentTimeMillis - longValue;
-                        PageLoadStat pageLoadStat = new PageLoadStat(pageLoadTracker.pageId, 1, trackedUrl, str, null, null, currentTimeMillis, 0, 0, loadTime, currentTimeMillis - pageLoadTracker.startTime, pageLoadTracker.reportParams != null ? new HashMap() : null, 432);
+                        PageLoadStat pageLoadStat = new PageLoadStat(pageLoadTracker.reportType, 1, trackedUrl, str, null, null, currentTimeMillis, 0, 0, loadTime, currentTimeMillis - pageLoadTracker.initTime, pageLoadTracker.reportContext != null ? new HashMap() : null, 432);
                         MiscUtils.report(pageLoadStat);
                         // A failure while logging is caught and kept, so the listener event below
                         // is still sent.
                         try {
-                            NimbusLog.INSTANCE.log("Nimbus", "ClientLifeEvent: event=1, url=" + trackedUrl + ", time=" + currentTimeMillis + ", cost=" + (currentTimeMillis - pageLoadTracker.startTime), null);
+                            NimbusLog.INSTANCE.log("Nimbus", "ClientLifeEvent: event=1, url=" + trackedUrl + ", time=" + currentTimeMillis + ", cost=" + (currentTimeMillis - pageLoadTracker.initTime), null);
                         } catch (Throwable th) {
                             KotlinCompat.createFailure(th);
                         }
-                        ListenerHub listenerHub = pageLoadTracker.listenerHub;
+                        ListenerHub listenerHub = pageLoadTracker.reportObservable;
                         if (listenerHub != null) {
                             JSONObject jSONObject = new JSONObject();
                             MiscUtils.putJson(jSONObject, "start_time", longValue);
@@ -79,7 +79,7 @@ public class NimbusWebChromeClient extends WebChromeClient {
                             listenerHub.dispatchEvent(jSONObject);
                         }
                         // Clears pending event 1, matching the event id reported above.
-                        pageLoadTracker.pending.remove(1);
+                        pageLoadTracker.missingEvents.remove(1);
                     }
                 }
             }

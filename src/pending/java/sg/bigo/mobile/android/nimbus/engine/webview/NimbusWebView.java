@@ -17,7 +17,7 @@ import net.melvinor.IdGenerator;
 import net.melvinor.Resource;
 import sdk.base.mobile.android.nimbus.engine.webview.JsBridge;
 import app.nimbus.report.NativeStatisReport;
-import sdk.base.mobile.android.nimbus.engine.webview.report.PageLoadTracker;
+import app.nimbus.report.PageLifeTracker;
 import app.nimbus.report.ReportObservable;
 import app.nimbus.report.WebSessionReportMethod;
 import sdk.base.web.bridge.api.JsMethod;
@@ -39,7 +39,7 @@ public class NimbusWebView extends WebView implements Resource {
     /**
      * Built while the scene field is still null, so a scene set later does not reach the tracker.
      */
-    public final PageLoadTracker tracker = new PageLoadTracker(uniqueId, scene);
+    public final PageLifeTracker tracker = new PageLifeTracker(uniqueId, scene);
     public final JSBridgeControllerImpl bridgeController = new JSBridgeControllerImpl(this, config);
     public final JsBridge bridge = new JsBridge(this);
 
@@ -49,7 +49,7 @@ public class NimbusWebView extends WebView implements Resource {
     }
 
     public final void setup() {
-        this.tracker.start();
+        this.tracker.onInit();
         JSBridgeControllerImpl jSBridgeControllerImpl = this.bridgeController;
         for (JsMethod jsMethod : this.config.getMethods()) {
             this.bridgeController.addMethod(jsMethod);
@@ -62,7 +62,7 @@ public class NimbusWebView extends WebView implements Resource {
         jSBridgeControllerImpl.addMethod(new NativeStatisReport(this.uniqueId));
         ReportObservable reportObservable = new ReportObservable();
         // The tracker must hold this hub so the chrome client can send load timing through it.
-        this.tracker.listenerHub = reportObservable;
+        this.tracker.reportObservable = reportObservable;
         jSBridgeControllerImpl.addObservable(reportObservable);
         // The bridge needs the controller before any page uses it.
         this.bridge.bridgeController = this.bridgeController;
@@ -115,7 +115,7 @@ public class NimbusWebView extends WebView implements Resource {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The tracker and controller detach first, then buffered native stats are flushed.
-        this.tracker.onDetach();
+        this.tracker.flush();
         this.bridgeController.onDetach();
         NativeStatisReport statisReport = this.bridgeController.getMethod(NativeStatisReport.class);
         if (statisReport != null) {

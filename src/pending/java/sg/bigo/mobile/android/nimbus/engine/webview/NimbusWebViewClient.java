@@ -28,7 +28,7 @@ import lib.core.web.client.nimbus.loader.RequestRouter;
 
 import nimbus.webview.hooks.WebViewObservers;
 
-import lib.core.web.client.nimbus.loader.hooks.report.WebTracker;
+import app.nimbus.report.PageLifeTracker;
 
 import app.stat.report.page.PageLoadStat;
 import app.stat.report.page.ResourceStat;
@@ -54,7 +54,7 @@ public class NimbusWebViewClient extends WebViewClient {
 
     public WebViewListener eventListener;
 
-    public WebTracker tracker;
+    public PageLifeTracker tracker;
     public int webViewId = -1;
 
     /**
@@ -62,7 +62,7 @@ public class NimbusWebViewClient extends WebViewClient {
      * with. An unknown URL or a missing tracker leaves nothing to update.
      */
     private void handleException(String resUrl, Throwable throwable) {
-        WebTracker webTracker = tracker;
+        PageLifeTracker webTracker = tracker;
         if (webTracker == null) {
             return;
         }
@@ -89,7 +89,7 @@ public class NimbusWebViewClient extends WebViewClient {
      * every callback skips tracking and listener notification.
      */
     public void init(int webViewId,
-                     @NonNull WebTracker tracker,
+                     @NonNull PageLifeTracker tracker,
                      WebViewListener eventListener) {
         this.webViewId = webViewId;
         this.tracker = tracker;
@@ -104,7 +104,7 @@ public class NimbusWebViewClient extends WebViewClient {
             webViewListener.onPageFinished(url != null ? url : "");
         }
         // notify the registered lifecycle observers
-        WebViewObservers.forEachObserver(new WebLifeReporter$onPageFinished$1(view, url));
+        WebViewObservers.forEachObserver(new OnPageFinishedCallback(view, url));
     }
 
     @Override
@@ -114,22 +114,22 @@ public class NimbusWebViewClient extends WebViewClient {
         if (webViewListener != null) {
             webViewListener.onPageStarted(url != null ? url : "");
         }
-        WebTracker tracker = this.tracker;
+        PageLifeTracker tracker = this.tracker;
         if (tracker != null) {
             String pageUrl = url != null ? url : "";
             long currentTimeMillis = System.currentTimeMillis();
             // The start time is kept under the raw URL for every page. It is also kept under the
             // matched URL only when matchPageUrl recognises the page, and only then is event 5
             // reported.
-            tracker.pageStartTimes.put(pageUrl, currentTimeMillis);
-            String matchedUrl = tracker.matchPageUrl(pageUrl);
+            tracker.requestTimes.put(pageUrl, currentTimeMillis);
+            String matchedUrl = tracker.normalizeUrl(pageUrl);
             if (matchedUrl != null) {
-                tracker.loadStartTimes.put(matchedUrl, currentTimeMillis);
-                int trackerWebViewId = tracker.webViewId;
+                tracker.clientLoadTimes.put(matchedUrl, currentTimeMillis);
+                int trackerWebViewId = tracker.reportType;
                 // The cost is measured from the tracker's creation. For example, a tracker created
                 // at 1000 ms and a page starting at 1350 ms give a cost of 350.
-                long cost = currentTimeMillis - tracker.createTime;
-                HashMap extras = tracker.extras != null ? new HashMap<>() : null;
+                long cost = currentTimeMillis - tracker.initTime;
+                HashMap extras = tracker.reportContext != null ? new HashMap<>() : null;
                 MiscUtils.reportStat(new PageLoadStat(trackerWebViewId, 5, matchedUrl, pageUrl, null, null,
                         currentTimeMillis, 0, 0, 0L, cost, extras));
                 try {
@@ -140,16 +140,16 @@ public class NimbusWebViewClient extends WebViewClient {
                     // a failing log call does not stop the tracking
                 }
                 // Event 5 has now been reported for this page, so it no longer counts as pending.
-                tracker.pendingEvents.remove(5);
+                tracker.missingEvents.remove(5);
             }
         }
-        WebViewObservers.forEachObserver(new WebLifeReporter$onPageStarted$1(view, url, favicon));
+        WebViewObservers.forEachObserver(new OnPageStartedCallback(view, url, favicon));
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        WebTracker tracker = this.tracker;
+        PageLifeTracker tracker = this.tracker;
         if (tracker != null) {
             // The page URL of the view is preferred over the failing URL, so a failing subresource
             // is recorded against its page. An empty string is the last fallback.
@@ -160,7 +160,7 @@ public class NimbusWebViewClient extends WebViewClient {
             if (url == null) {
                 url = "";
             }
-            tracker.recordError(url, errorCode);
+            tracker.onClientLoadFinished(url, errorCode);
         }
         WebViewListener webViewListener = this.eventListener;
         if (webViewListener != null) {
@@ -170,7 +170,7 @@ public class NimbusWebViewClient extends WebViewClient {
                     description != null ? description : "null",
                     failingUrl != null ? failingUrl : "null");
         }
-        WebViewObservers.forEachObserver(new WebLifeReporter$onReceivedError$1(view, errorCode, description, failingUrl));
+        WebViewObservers.forEachObserver(new OnReceivedErrorCallback(view, errorCode, description, failingUrl));
     }
 
     @Override
@@ -180,13 +180,13 @@ public class NimbusWebViewClient extends WebViewClient {
         if (webViewListener != null) {
             webViewListener.onReceivedHttpError(request, errorResponse);
         }
-        WebViewObservers.forEachObserver(new WebLifeReporter$onReceivedHttpError$1(view, request, errorResponse));
+        WebViewObservers.forEachObserver(new OnReceivedHttpErrorCallback(view, request, errorResponse));
     }
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         super.onReceivedSslError(view, handler, error);
-        WebTracker tracker = this.tracker;
+        PageLifeTracker tracker = this.tracker;
         if (tracker != null) {
             String url = view != null ? view.getUrl() : null;
             if (url == null) {
@@ -194,22 +194,22 @@ public class NimbusWebViewClient extends WebViewClient {
             }
             // A missing SslError is reported with -1 as its error code.
             int primaryError = error == null ? -1 : error.getPrimaryError();
-            String matchedUrl = tracker.matchPageUrl(url);
+            String matchedUrl = tracker.normalizeUrl(url);
             if (matchedUrl != null) {
                 // The start time is removed here, so a second SSL error on the same page reports
                 // event 6 only once. There must be a start time from onPageStarted, or from an
                 // earlier navigation that was not cleared.
-                Long startTime = tracker.loadStartTimes.remove(matchedUrl);
+                Long startTime = tracker.clientLoadTimes.remove(matchedUrl);
                 if (startTime != null) {
                     long start = startTime;
                     long currentTimeMillis = System.currentTimeMillis();
-                    int trackerWebViewId = tracker.webViewId;
+                    int trackerWebViewId = tracker.reportType;
                     // The duration is measured from the page start and the cost from tracker
                     // creation. For example, a tracker created at 1000, a page started at 1350 and
                     // an error at 1500 give a duration of 150 and a cost of 500.
                     long duration = currentTimeMillis - start;
-                    long cost = currentTimeMillis - tracker.createTime;
-                    HashMap extras = tracker.extras != null ? new HashMap<>() : null;
+                    long cost = currentTimeMillis - tracker.initTime;
+                    HashMap extras = tracker.reportContext != null ? new HashMap<>() : null;
                     MiscUtils.reportStat(new PageLoadStat(trackerWebViewId, 6, matchedUrl, url, null, null,
                             currentTimeMillis, 0, primaryError, duration, cost, extras));
                     try {
@@ -226,7 +226,7 @@ public class NimbusWebViewClient extends WebViewClient {
         if (webViewListener != null) {
             webViewListener.onReceivedSslError(handler, error);
         }
-        WebViewObservers.forEachObserver(new WebLifeReporter$onReceivedSslError$1(view, handler, error));
+        WebViewObservers.forEachObserver(new OnReceivedSslErrorCallback(view, handler, error));
     }
 
     @Override
@@ -236,20 +236,20 @@ public class NimbusWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        WebTracker tracker = this.tracker;
+        PageLifeTracker tracker = this.tracker;
         if (tracker != null) {
             String redirectUrl = url == null ? "" : url;
             NimbusLog.info("Nimbus", "WebViewClient shouldOverrideUrlLoading _url: " + redirectUrl, null);
             // A new navigation clears all pending load start times. A later SSL error then finds
             // no start time for the old page and reports nothing for it.
-            tracker.loadStartTimes.clear();
+            tracker.clientLoadTimes.clear();
         }
         // A null URL skips the observers and the listener and goes straight to the default
         // handling.
         if (url == null) {
             return super.shouldOverrideUrlLoading(view, url);
         }
-        WebViewObservers.forEachObserver(new WebLifeReporter$shouldOverrideUrlLoading$1(view, url));
+        WebViewObservers.forEachObserver(new ShouldOverrideUrlLoadingCallback(view, url));
         WebViewListener webViewListener = this.eventListener;
         if (webViewListener != null) {
             // A null answer from the listener means it has no opinion, so the default decision
@@ -288,11 +288,11 @@ public class NimbusWebViewClient extends WebViewClient {
                     webViewId,
                     url,
                     method,
-                    tracker != null && tracker.host != null ? tracker.host : ""
+                    tracker != null && tracker.originUrl != null ? tracker.originUrl : ""
                 );
                 ignoredStat.statusCode = -1;
                 ignoredStat.replacedResUrl = url;
-                ignoredStat.replacedPageUrl = tracker != null && tracker.host != null ? tracker.host : "";
+                ignoredStat.replacedPageUrl = tracker != null && tracker.originUrl != null ? tracker.originUrl : "";
                 ignoredStat.intercept = -1;
                 ignoredStat.errorMsg = "Not in host white list";
                 ignoredStat.reportable = true;
@@ -303,13 +303,13 @@ public class NimbusWebViewClient extends WebViewClient {
             return null;
         } else {
             ResourceStat resourceStat = new ResourceStat(webViewId, url, method,
-                    tracker != null && tracker.host != null ? tracker.host : "");
+                    tracker != null && tracker.originUrl != null ? tracker.originUrl : "");
             // Tracking, the ResourceItem and the ResourceRequest all use the mapped URL. The
             // ResourceStat, created above, still carries the original URL.
             String resUrl = bridgeEnv.mapResUrl(url);
-            WebTracker tracker = this.tracker;
+            PageLifeTracker tracker = this.tracker;
             if (tracker != null) {
-                tracker.resourceItems.put(resUrl, new ResourceItem(tracker.host, resUrl));
+                tracker.resourceItems.put(resUrl, new ResourceItem(tracker.originUrl, resUrl));
             }
             ResourceRequest request = null;
             // The request stays null if building it throws. In that case neither the catch nor the
@@ -317,8 +317,8 @@ public class NimbusWebViewClient extends WebViewClient {
             try {
                 Map<Class<?>, Object> extras = new LinkedHashMap<>();
                 new ArrayList<>(20);
-                WebTracker requestTracker = this.tracker;
-                String pageUrl = requestTracker != null ? requestTracker.host : null;
+                PageLifeTracker requestTracker = this.tracker;
+                String pageUrl = requestTracker != null ? requestTracker.originUrl : null;
                 Map<String, String> requestHeaders;
                 if (headers != null) {
                     requestHeaders = headers;
@@ -379,7 +379,7 @@ public class NimbusWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        WebTracker tracker = this.tracker;
+        PageLifeTracker tracker = this.tracker;
         if (tracker != null) {
             String url = view != null ? view.getUrl() : null;
             if (url == null) {
@@ -388,12 +388,12 @@ public class NimbusWebViewClient extends WebViewClient {
                 url = String.valueOf(request != null ? request.getUrl() : null);
             }
             // A missing WebResourceError is recorded with code 0.
-            tracker.recordError(url, error == null ? 0 : error.getErrorCode());
+            tracker.onClientLoadFinished(url, error == null ? 0 : error.getErrorCode());
         }
         WebViewListener webViewListener = this.eventListener;
         if (webViewListener != null) {
             webViewListener.onReceivedError(request, error);
         }
-        WebViewObservers.forEachObserver(new WebLifeReporter$onReceivedError$2(view, request, error));
+        WebViewObservers.forEachObserver(new OnReceivedRequestErrorCallback(view, request, error));
     }
 }

@@ -1,5 +1,6 @@
 package sg.bigo.mobile.android.nimbus.engine.webview
 
+import nimbus.webview.hooks.WebViewEventListener
 import android.graphics.Bitmap
 import android.webkit.WebView
 

@@ -1,5 +1,6 @@
 package sg.bigo.mobile.android.nimbus.engine.webview
 
+import nimbus.webview.hooks.WebViewEventListener
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView

@@ -1,5 +1,7 @@
 package sg.bigo.mobile.android.nimbus.engine.webview
 
+import nimbus.webview.hooks.WebViewEventListener
+
 class OnWebPageStartedCallback(
      val url: String,
      val cost: Long

@@ -1,5 +1,6 @@
 package sg.bigo.mobile.android.nimbus.engine.webview
 
+import nimbus.webview.hooks.WebViewEventListener
 import android.webkit.WebView
 
 class ShouldOverrideUrlLoadingCallback(
@@ -10,6 +11,6 @@ class ShouldOverrideUrlLoadingCallback(
      * The listener's return value is discarded.
      */
     override fun invoke(it: WebViewEventListener) {
-        it.shouldOverrideUrlLoading(view, url)
+        it.onPageCommitted(view, url)
     }
 }

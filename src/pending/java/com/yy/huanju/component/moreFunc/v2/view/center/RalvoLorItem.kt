@@ -50,7 +50,7 @@ class RalvoLorItem(
         binding.root.setOnClickListener(onClickListener)
 
         //监听清除游戏情况
-        viewModel.boolLiveData.observeLambda(fragment.viewLifecycleOwner) {
+        viewModel.boolLiveData.observeAction(fragment.viewLifecycleOwner) {
             if (it) {
                 fragment.dismissAllowingStateLoss()
             }

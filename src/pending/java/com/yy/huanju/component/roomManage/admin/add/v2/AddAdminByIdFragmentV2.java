@@ -35,7 +35,7 @@ import hello.base.app.config.UserConfig;
 import hello.base.app.contact.search.request.UserSearchHelper;
 import hello.base.app.observer.ObserverCenter;
 import app.room.session.RoomSessionManager;
-import hello.base.app.room.session.RoomUserCallback;
+import app.room.session.RoomSessionListener;
 import hello.base.sdk.link.LinkState;
 import hello.base.sdk.module.search.SearchUserListener;
 import hello.base.sdk.util.NetworkUtil;
@@ -119,7 +119,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
      * Registered in onViewCreated and removed in onDestroyView, so results never reach a destroyed
      * view.
      */
-    private final RoomUserCallback mRoomUserCallback = new RoomUserCallback() {
+    private final RoomSessionListener mRoomUserCallback = new RoomSessionListener() {
 
         @Override
         public void onAddAdminResult(int res) {
@@ -154,13 +154,13 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RoomSessionManager.getInstance().addCallback(mRoomUserCallback);
+        RoomSessionManager.getInstance().addRoomCallback(mRoomUserCallback);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RoomSessionManager.getInstance().removeCallback(mRoomUserCallback);
+        RoomSessionManager.getInstance().removeRoomCallback(mRoomUserCallback);
     }
 
     private void confirmHelloId() {

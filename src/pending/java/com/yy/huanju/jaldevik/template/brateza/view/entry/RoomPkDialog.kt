@@ -41,7 +41,7 @@ import net.renvatec.listener.LinkdConnListener
 import app.room.entity.RoomEntity
 import app.service.ServiceLocator
 import lib.common.ui.ext.applyVisibility
-import lib.common.ui.ext.getResString
+import app.apm.util.AppUtils2.getString as getResString
 import lib.common.util.CrossRoomPkUtil
 import org.greenrobot.eventbus.EventBus
 
@@ -106,9 +106,9 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
             // A null name hides the time-limit label rather than showing empty text.
             if (name != null) {
                 randomPkTimeLimitTv?.text = name
-                randomPkTimeLimitTv.applyVisibility(View.VISIBLE)
+                randomPkTimeLimitTv?.visibility = View.VISIBLE
             } else {
-                randomPkTimeLimitTv.applyVisibility(View.GONE)
+                randomPkTimeLimitTv?.visibility = View.GONE
             }
         }
         ServiceLocator.get(BrateZaRepository::class.java)?.isForbidFriendPk {
@@ -146,7 +146,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
             val disposable = view.clicks().throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe {
                 onClick(view)
             }
-            AppUtils.bindLifecycle(disposable, lifecycle)
+            AppUtils.addDisposable(disposable, lifecycle)
         }
     }
 

@@ -15,7 +15,7 @@ class FriendMatchFailShowDefault(
     override fun invoke() {
         // A top activity that is not a BaseActivity, or none at all, skips the friends dialog but
         // still dismisses.
-        val activity = AppUtils.getTopActivity() as? BaseActivity
+        val activity = AppUtils.getTopActivity() as? BaseActivity<*>
         if (activity != null) {
             RoomPkFriendsDialog().show(activity.supportFragmentManager)
         }

@@ -12,7 +12,7 @@ class FriendMatchFailShowTrue(
     private val commonDialog: CommonDialogV3,
 ) : () -> Unit {
     override fun invoke() {
-        val activity = AppUtils.getTopActivity() as? BaseActivity
+        val activity = AppUtils.getTopActivity() as? BaseActivity<*>
         if (activity != null) {
             // Passes true as the second show argument; the default variant omits it.
             RoomPkFriendsDialog().show(activity.supportFragmentManager, true)

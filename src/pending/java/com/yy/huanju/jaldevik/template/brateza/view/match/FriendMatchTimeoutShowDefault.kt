@@ -13,7 +13,7 @@ class FriendMatchTimeoutShowDefault(
     private val commonDialog: CommonDialogV3,
 ) : () -> Unit {
     override fun invoke() {
-        val activity = AppUtils.getTopActivity() as? BaseActivity
+        val activity = AppUtils.getTopActivity() as? BaseActivity<*>
         if (activity != null) {
             RoomPkFriendsDialog().show(activity.supportFragmentManager)
         }

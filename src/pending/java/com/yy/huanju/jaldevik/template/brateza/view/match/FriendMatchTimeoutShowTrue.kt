@@ -13,7 +13,7 @@ class FriendMatchTimeoutShowTrue(
     private val commonDialog: CommonDialogV3,
 ) : () -> Unit {
     override fun invoke() {
-        val activity = AppUtils.getTopActivity() as? BaseActivity
+        val activity = AppUtils.getTopActivity() as? BaseActivity<*>
         if (activity != null) {
             RoomPkFriendsDialog().show(activity.supportFragmentManager, true)
         }

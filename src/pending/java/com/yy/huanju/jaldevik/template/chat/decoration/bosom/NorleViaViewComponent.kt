@@ -68,7 +68,7 @@ class NorleViaViewComponent(help: ComponentHost, mChatRoomPositionHolder: Positi
                 ProtoSourceHelper.getInstance().registerPush(viewModel.specialFriendEnterCallback)
                 ProtoSourceHelper.getInstance().registerPush(viewModel.promoteApplyCallback)
                 // 注册麦位状态回调
-                JaldeVikManager.getInstance().listeners.add(viewModel)
+                JaldeVikManager.getInstance().listeners.addListener(viewModel)
                 EventBus.getDefault().register(viewModel)
                 addObserver(viewModel)
                 // Done after all listeners are registered so that the current seat state is

@@ -95,7 +95,7 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
         refreshJaldeVikStatus()
     }
 
-    private val specialFriendEnterCallback = object : PushUICallBack<SpecialFriendEnter>() {
+    val specialFriendEnterCallback = object : PushUICallBack<SpecialFriendEnter>() {
         override fun onPushOnUIThread(notify: SpecialFriendEnter) {
             Logger.e(TAG, notify.toString())
             // Pushes for any room other than the current one are ignored here and in the other
@@ -137,12 +137,12 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
         }
     }
 
-    private val promoteApplyCallback = object : PushUICallBack<ReceivePromoteApply>() {
+    val promoteApplyCallback = object : PushUICallBack<ReceivePromoteApply>() {
         override fun onPushOnUIThread(notify: ReceivePromoteApply) {
             Logger.e(TAG, notify.toString())
             if (notify.roomId != RoomSessionManager.getInstance().currentRoomId) return
 
-            (AppState.getTopActivity() as? BaseActivity)?.let {
+            (AppState.getTopActivity() as? BaseActivity<*>)?.let {
                 val dialog = NorleViaInviteDialog()
                 val bundle = Bundle()
                 bundle.putInt("key_peer_uid", notify.fromUid)
@@ -156,7 +156,7 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
         }
     }
 
-    private val friendUpdateCallback = object : PushUICallBack<PromoteFriendOnMic>() {
+    val friendUpdateCallback = object : PushUICallBack<PromoteFriendOnMic>() {
         override fun onPushOnUIThread(response: PromoteFriendOnMic) {
             Logger.e(TAG, response.toString())
             if (response.roomId != RoomSessionManager.getInstance().currentRoomId) return
@@ -205,10 +205,10 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
         refreshJaldeVikStatus()
     }
 
-    private var avatarModelMap = linkedMapOf<Int, AvatarViewModel.AvatarBounds>()
+    var avatarModelMap = linkedMapOf<Int, AvatarViewModel.AvatarBounds>()
 
     @Suppress("SameParameterValue")
-    private fun refreshJaldeVikStatus(isOnCreate: Boolean = false) {
+    fun refreshJaldeVikStatus(isOnCreate: Boolean = false) {
         // Runs on the scope, so several triggers in a row each launch their own refresh; each one
         // rebuilds the whole result from the current seats.
         scope.launch {

@@ -1,0 +1,48 @@
+package app.room.user.proto;
+
+import java.nio.ByteBuffer;
+
+import app.core3.ProtoMessage;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Asks for the admins of a room. Wire order: seqId, roomId.
+ */
+public class PullRoomAdminReq implements ProtoMessage {
+    public int seqId;
+    public long roomId;
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer byteBuffer) {
+        byteBuffer.putInt(this.seqId);
+        byteBuffer.putLong(this.roomId);
+        return byteBuffer;
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
+        this.seqId = byteBuffer.getInt();
+        this.roomId = byteBuffer.getLong();
+    }
+
+    @Override
+    public int size() {
+        return 4 + 8;
+    }
+
+    @Override
+    public int uri() {
+        return 0x3F489;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int i2) {
+        this.seqId = i2;
+    }
+}

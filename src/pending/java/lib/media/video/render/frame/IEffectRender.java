@@ -1,0 +1,6 @@
+package lib.media.video.render.frame;
+
+/** The effect (beautify) renderer a video capture hands its frames to. */
+public interface IEffectRender {
+    void onFrame();
+}
