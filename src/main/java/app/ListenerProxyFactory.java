@@ -55,4 +55,9 @@ public class ListenerProxyFactory<T> implements InvocationHandler {
         });
         return null;
     }
+
+    /** The name most callers use for createProxy. */
+    public static <T> T create(Class<T> cls, T t) {
+        return createProxy(cls, t);
+    }
 }

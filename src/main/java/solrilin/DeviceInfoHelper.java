@@ -10,6 +10,7 @@ import android.telephony.TelephonyManager;
 public final class DeviceInfoHelper {
     public static String imei = "";
     public static int state;
+    public static final int DEFAULT_VALUE = 0;
 
     private DeviceInfoHelper() {
     }

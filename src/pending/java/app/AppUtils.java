@@ -367,4 +367,20 @@ public final class AppUtils {
             onError.invoke(th);
         }
     }
+
+    /**
+     * Reads an id list stored as TextUtils.join(",", ids); a part that is not a number is logged
+     * under tag and skipped.
+     */
+    public static java.util.List<Integer> parseIdList(String idListStr, String tag) {
+        java.util.ArrayList<Integer> ids = new java.util.ArrayList<>();
+        for (String part : idListStr.split(",")) {
+            try {
+                ids.add(Integer.parseInt(part.trim()));
+            } catch (NumberFormatException e) {
+                app.logging.Logger.w(tag, "parseIdList: not an id: " + part);
+            }
+        }
+        return ids;
+    }
 }

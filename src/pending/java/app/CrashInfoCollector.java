@@ -19,7 +19,7 @@ import app.performance.PerformanceHelper;
 import app.room.RoomStatReporterImpl;
 import app.room.session.RoomSessionManager;
 import app.core.AppState;
-import app.crash.config.ConfigListener;
+import app.crash.config.ReportConfig.ConfigListener;
 import app.crash.core.MiscUtils;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;

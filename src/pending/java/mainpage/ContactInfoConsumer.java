@@ -3,7 +3,7 @@ package mainpage;
 import android.text.TextUtils;
 
 import app.mainpage.listener.UserProfileView;
-import app.client.presenter.BasePresenter;
+import app.presenter.BasePresenter;
 import com.yy.huanju.contacts.SimpleContactStruct;
 
 import java.util.Objects;

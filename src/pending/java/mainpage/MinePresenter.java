@@ -134,7 +134,7 @@ public class MinePresenter extends LifecyclePresenter<UserProfileView> {
     public void onDestroy() {
         destroyed = true;
         MenuManager menuManager = MenuManager.getInstance();
-        menuManager.listener = null;
+        menuManager.presenter = null;
         // Nulling the singleton makes the next getInstance call build a fresh manager;
         // unregistering afterwards uses the local reference.
         MenuManager.instance = null;

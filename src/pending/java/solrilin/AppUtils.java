@@ -43,7 +43,7 @@ import app.threading.KeepAliveHandlerThread;
 import app.log3.LogWrapper;
 import app.logging.Logger;
 import app.util.CommonUtils;
-import app.video.log.VideoLog;
+import static app.log3.LogWrapper.error;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUtils {
@@ -216,7 +216,7 @@ public final class AppUtils {
         if (view == null) {
             return;
         }
-        (new Handler()).postDelayed(new BottomBarViewModel(context, view), 200L);
+        (new Handler()).postDelayed(() -> showSoftKeyboard(context, view), 200L);
     }
 
     /** Focuses the view and shows the keyboard after the delay, unless the activity is finishing by then. */
@@ -439,7 +439,7 @@ public final class AppUtils {
             closeMethod.invoke(resultsField.get(result));
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | ClassNotFoundException | NoSuchFieldException e) {
             e.printStackTrace();
-            VideoLog.error("CaptureResultRecycle", "catch error " + e);
+            error("CaptureResultRecycle", "catch error " + e);
         }
     }
 

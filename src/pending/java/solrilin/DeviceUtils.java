@@ -24,12 +24,13 @@ import app.core.ProcessNameUtils;
 import app.logging.Logger;
 import app.guard.device.TelephonyGuard;
 import app.guard.device.WifiGuard;
-import app.push.util.PushHelper;
+import app.crash.core.MiscUtils;
 import app.net.info.NetworkUtils2;
 import sg.bigo.sdk.stat.util.MD5Utils;
 import app.threading.SdkHelper;
-import app.trace.TraceLog;
+import com.lanvimex.goose.util.GooseCPUFeatures;
 import app.util.CommonUtils;
+import app.main.sdk.text.TextFormat;
 
 import com.yy.sdk.util.NetWorkStateCache;
 
@@ -136,7 +137,7 @@ public class DeviceUtils {
         // 开始解密
         String decryptKey = "KEY_PART_ONE" + "KEY_PART_TWO";
         try {
-            byte[] result1 = PushHelper.aesDecrypt(Base64.decode(result.getBytes(), Base64.DEFAULT), decryptKey.getBytes());
+            byte[] result1 = MiscUtils.aesDecrypt(Base64.decode(result.getBytes(), Base64.DEFAULT), decryptKey.getBytes());
             if (result1 == null) {
                 return null;
             }
@@ -238,12 +239,12 @@ public class DeviceUtils {
                 NetworkInterface network = networks.nextElement();
                 String name = network.getName();
                 if (name.equalsIgnoreCase("wlan0")) {
-                    byte[] mac = AppUtils.getHardwareAddress(network);
+                    byte[] mac = network.getHardwareAddress();
                     if (mac != null && mac.length != 0) {
                         StringBuilder buf = new StringBuilder();
 
                         for (byte aMac : mac) {
-                            buf.append(TextFormatter.format("%02X:", aMac));
+                            buf.append(TextFormat.format("%02X:", aMac));
                         }
                         if (buf.length() > 0) {
                             // Drops the trailing colon left by the per-byte format.
@@ -309,7 +310,7 @@ public class DeviceUtils {
         Debug.getMemoryInfo(debugMemoryInfo);
         map.put("pss", builder.append(debugMemoryInfo.getTotalPss() / 1024L).toString());
 
-        String processName = ProcessNameUtils.getCurrentProcessName();
+        String processName = ProcessNameUtils.getProcessName();
         // A single space stands in for an unknown process name so the map never holds an empty
         // value.
         map.put("processName", TextUtils.isEmpty(processName) ? " " : processName);
@@ -368,7 +369,7 @@ public class DeviceUtils {
         return NetWorkStateCache.InstanceHolder.INSTANCE.getNetworkType();
     }
 
-    public static String getTelephonyId(Context context) {
+    public static String getTelephonyId(Context context) throws IllegalAccessException {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // Phone type 4 gets an empty string instead of the network country ISO.
         return telephonyManager != null && telephonyManager.getPhoneType() != 4
@@ -417,7 +418,7 @@ public class DeviceUtils {
         // with a maximum frequency of at most 1500000 (kHz if the helper reports in kHz). A
         // totalMem of 0 does not count as low memory.
         lowEnd = totalMem > 0L && totalMem <= 1610612736L
-                || DeviceInfoHelper.getCpuCores() <= 4 && DeviceInfoHelper.getMaxCpuFreq() <= 1500000L;
+                || GooseCPUFeatures.getNumCores() <= 4 && GooseCPUFeatures.getMaxCpuFreq() <= 1500000L;
         lowEndChecked = true;
 
         return lowEnd;
@@ -534,7 +535,7 @@ public class DeviceUtils {
                 }
             }
             // length unknown or short read: read the whole stream instead
-            TraceLog.debug("Utils", "readFileLocked length=" + fileLength + ", fileName=" + readFile.getName());
+            Logger.debug("Utils", "readFileLocked length=" + fileLength + ", fileName=" + readFile.getName());
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             // Reopens the file so the full read starts at offset zero; the earlier stream is not
             // closed first, and only the last one is closed in finally.
@@ -548,13 +549,13 @@ public class DeviceUtils {
                 output.write(buffer, 0, read);
             }
             byte[] data = output.toByteArray();
-            TraceLog.debug("Utils", "readFileLocked data=" + data.length + ", fileName=" + readFile.getName());
+            Logger.debug("Utils", "readFileLocked data=" + data.length + ", fileName=" + readFile.getName());
             if (data.length == 0) {
                 return null;
             }
             return data;
         } catch (Exception e) {
-            TraceLog.error("Utils", "read file " + readFile.getPath() + " failed", e);
+            Logger.error("Utils", "read file " + readFile.getPath() + " failed", e);
             return null;
         } finally {
             if (fis != null) {

@@ -173,4 +173,16 @@ public class FileUtils {
 
     public interface Progress {
     }
+
+    /**
+     * Fails with IOException when the zip entry name would resolve outside dir, for example
+     * "../x", so an archive cannot write beside the folder it is unpacked into.
+     */
+    public static void checkEntryName(String name, String dir) throws IOException {
+        String dirPath = new File(dir).getCanonicalPath();
+        String entryPath = new File(dir, name).getCanonicalPath();
+        if (!entryPath.startsWith(dirPath + File.separator) && !entryPath.equals(dirPath)) {
+            throw new IOException("zip entry outside target dir: " + name);
+        }
+    }
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.AppPrefs;
+import app.AppUtils;
 import app.callbacks.RennoRexUtils;
 import app.livestats.StatisManager;
 import app.logging.DomainWhitelist;
@@ -23,12 +23,12 @@ import app.notification2.AppConfigCallback;
 import app.threading.SdkHelper;
 import app.util.CommonUtils;
 import app.core.AppState;
-import sdk.network.DomainRewriter;
+import app.httpdns.service.HostReplacer;
 import app.stat.core.log.LogHelper;
 
 import sg.bigo.sdk.blivestat.sender.http.BLiveStatisHttpSender;
 import sg.bigo.sdk.stat.sender.http.HttpSender;
-import sg.bigo.sdk.stat.sender.http.HttpSender$setBackupHostJson$1;
+import kotlin.jvm.functions.Function0;
 
 public class ServerConfigHelper {
     public static long lastPullTime = 0L;
@@ -44,7 +44,7 @@ public class ServerConfigHelper {
         keys.add(91);
         RennoRexUtils.pullAppConfigs(keys, new AppConfigCallback.ServerConfigCallbackStub() {
             @Override
-            public void onGetSuccess(String data) {
+            public void onStringResult(String data) {
                 String domain = "";
                 if (!TextUtils.isEmpty(data)) {
                     JSONObject map = null;
@@ -66,7 +66,7 @@ public class ServerConfigHelper {
                 Context context = appContext;
                 if (context != null) {
                     backupDomain = domain;
-                    AppPrefs.getPreferences(context, "", 0).edit().putString("map", domain).putLong("", ts).apply();
+                    AppUtils.getSharedPreferences(context, "", 0).edit().putString("map", domain).putLong("", ts).apply();
                     StatisManager statisManager = StatisManager.InstanceHolder.instance;
                     Context statContext = AppState.getContext();
                     Objects.requireNonNull(statisManager);
@@ -76,11 +76,11 @@ public class ServerConfigHelper {
                     if (jsonString != null) {
                         HttpSender httpSender = StatClientHelper.httpSender;
                         if (httpSender != null) {
-                            LogHelper.post(new HttpSender$setBackupHostJson$1(jsonString));
-                            httpSender.backupHosts = httpSender.parseBackupHostJson(jsonString);
+                            LogHelper.post(() -> "setBackupHostJson: " + jsonString);
+                            httpSender.setBackupHostJson(jsonString);
                         }
                     }
-                    DomainRewriter.setBackupDomain(backupDomain);
+                    HostReplacer.setMappingJson(backupDomain);
                 }
 
                 if (!TextUtils.isEmpty(backupDomain)) {
@@ -102,7 +102,7 @@ public class ServerConfigHelper {
             }
 
             @Override
-            public void onGetFailed(int code) {
+            public void onIntResult(int code) {
             }
         });
     }
@@ -112,7 +112,7 @@ public class ServerConfigHelper {
     public static String resolveUrl(String urlString) {
         if (!TextUtils.isEmpty(urlString)) {
             if (!urlString.startsWith("javascript:")) {
-                return DomainRewriter.rewrite(urlString);
+                return HostReplacer.replaceHost(urlString);
             }
         }
         return urlString;

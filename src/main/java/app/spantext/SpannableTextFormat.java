@@ -49,4 +49,12 @@ public class SpannableTextFormat {
                 '}';
 
     }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public int getLength() {
+        return length;
+    }
 }

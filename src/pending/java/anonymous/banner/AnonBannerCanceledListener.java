@@ -2,7 +2,7 @@ package anonymous.banner;
 
 import kotlin.Metadata;
 
-import app.common.core.ui.queue.QueueObserver;
+import app.ui.gift.QueueObserver;
 
 import com.yy.huanju.torveVia.banner.AnonymousBannerFakeQueue;
 
@@ -23,10 +23,10 @@ public final class AnonBannerCanceledListener implements OnBannerCanceledListene
     @Override
     public void onCanceled() {
         AnonymousBannerFakeQueue queue = this.queue;
-        QueueObserver queueObserver = queue.observer;
+        QueueObserver queueObserver = queue.getObserver();
         // With no observer attached, a cancel does nothing.
         if (queueObserver != null) {
-            queueObserver.onFinished(queue);
+            queueObserver.onQueueFinished(queue);
         }
     }
 }

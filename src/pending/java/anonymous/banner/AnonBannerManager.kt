@@ -20,11 +20,11 @@ object AnonBannerManager : BaseViewModel() {
     /**
      * 用于控制banner隐藏
      */
-    val statusData =  CallbackLiveData<Any>().apply {
+    val statusData =  CallbackLiveData<Any>(null, 0).apply {
         // Visibility follows whether any observer of statusData is active: it is hidden when none
         // are.
-        listener = object : CallbackLiveData.ActiveListener() {
-            override fun onInactive() {
+        listener = object : CallbackLiveData.ActiveListener {
+            override fun onInactive2() {
                 setLiveValue(bannerVisibleData, false)
             }
 

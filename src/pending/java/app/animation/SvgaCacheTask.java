@@ -28,7 +28,7 @@ public class SvgaCacheTask extends GameResourceInfo<Void> {
         }
         // svgaDir is joined to the name with plain concatenation, so it has to end with a
         // separator.
-        return new File(svgaDir + StorageManager.getSvgaLocalName(str)).getAbsolutePath();
+        return new File(svgaDir + StorageManager.svgaFileName(str)).getAbsolutePath();
     }
 
     // Path of the unzip directory, named after the MD5 of the key.

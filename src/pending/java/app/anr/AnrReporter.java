@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import crashkit.CrashCallback;
 
 import app.core.AppState;
-import app.crash.config.ConfigListener;
+import app.crash.config.ReportConfig.ConfigListener;
 import app.crash.core.AppState;
 
 public final class AnrReporter {

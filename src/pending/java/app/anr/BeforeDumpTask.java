@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 import crashkit.ModeAdapter;
 
 import app.crash.config.ReportSettings;
-import app.crash.config.ConfigListener;
+import app.crash.config.ReportConfig.ConfigListener;
 import app.crash.core.AppState;
 import app.logging.Logger;
 

@@ -4,7 +4,7 @@ import app.core.AppState
 import solrilin.DeviceUtils
 import app.callbacks.RennoRexUtils
 import nerv.upload.UploadController
-import net.renvatec.listener.LinkdConnStatListener
+import net.renvatec.listener.LinkdConnListener as LinkdConnStatListener
 
 class LinkdConnListener(val uploadController: UploadController): LinkdConnStatListener {
     override fun onLinkdConnCookieChanged(ns: Int, cookie: ByteArray?) {

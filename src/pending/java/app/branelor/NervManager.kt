@@ -32,7 +32,7 @@ object NervManager {
         }
 
         val currentUid = getCurrentUid(MyApplication.instance)
-        val soLoader = NervLibLoader
+        val soLoader = NervLibLoader.INSTANCE
         val cc = UploadController.instance
         // config
         cc.configure(

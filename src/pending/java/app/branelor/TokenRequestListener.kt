@@ -1,6 +1,7 @@
 package app.branelor
 
 import app.proto.pcs.LinkdListenerManager
+import com.yy.huanju.nerv.requestTokenForNerv
 import com.yy.sdk.proto.linkd.Listener
 import kotlinx.coroutines.launch
 import sg.bigo.hello.framework.coroutines.appScope

@@ -284,7 +284,7 @@ public class FollowEventDispatcher {
             @Override
             public void run() {
                 try {
-                    holder[0].onServerConfigResult(i);
+                    holder[0].onIntResult(i);
                     holder[0] = null;
                 } catch (RemoteException e) {
                     e.printStackTrace();

@@ -22,7 +22,7 @@ import java.util.Map;
  * Relays every gift callback to the wrapped listener on the main thread. Most callbacks are
  * one-shot: once delivered, the listener is cleared so later callbacks are dropped.
  */
-public class GiftCallbackHandler extends GiftResult.Stub {
+public class GiftCallbackHandler extends GiftResult.GiftResultStub {
     /**
      * Posting to the main looper means the listener runs on the UI thread and the null-out happens
      * on that thread.

@@ -25,7 +25,7 @@ import com.yy.huanju.rennorex.download.getScoreModelLevel
 import com.yy.huanju.rennorex.techstat.RennoRexStat
 import com.yy.huanju.rennorex.techstat.RoundInfo
 import com.yy.huanju.rennorex.utils.RennoRexGameMicResult
-import com.yy.huanju.rennorex.utils.getRennoRexResourceUrl
+import com.yy.huanju.rennorex.utils.rennoRexResourceUrl
 import com.yy.huanju.rennorex.utils.isRennoRexActive
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.uid.Uid
@@ -49,8 +49,8 @@ import q.y.a.rennorex.proto.HelloRoomRennoRexStartMusicReq
 import q.y.a.rennorex.proto.HelloRoomRennoRexStartMusicRes
 import q.y.a.rennorex.proto.HelloRoomRennoRexUserPrepareReq
 import q.y.a.rennorex.proto.HelloRoomRennoRexUserPrepareRes
-import app.rennorex.proto.RennoRexGetMusicLibCallback
-import app.rennorex.proto.RennoRexSetMusicLibCallback
+import q.y.a.callback.ProtoCallbackFirst as RennoRexGetMusicLibCallback
+import q.y.a.callback.ProtoCallbackFirst as RennoRexSetMusicLibCallback
 import q.y.a.rennorex.proto.ShowUserAttitudeReq
 import q.y.a.rennorex.proto.ShowUserAttitudeRes
 import app.ixvolin.IpcCaches as ValueCache
@@ -84,7 +84,7 @@ import app.theme2.IThemeManager
 import app.theme2.IThemeResult
 import app.callbacks.ThemeCallbackRelay as ThemeResultWrapper
 import app.tunnel.TunnelDelegate
-import app.userconfig.ChannelConfigCallback
+import q.y.a.callback.ProtoCallbackFirst as ChannelConfigCallback
 import app.util.toLongOrDefault
 import app.notification2.AppConfigCallback
 import app.notification2.IListResultListener as BackupDomainListener
@@ -424,7 +424,7 @@ object RennoRexUtils {
     suspend fun robMic(op: Int): Int? {
         val request = HelloRoomRennoRexGetMicReq().apply {
             roomId = RoomSessionManager.getInstance().getRoomId()
-            this.op = op
+            this.round = op
         }
         Logger.info(ROB_SING_PROTOCOL_MGR_TAG, "rennoRexGetMic req= $request")
         val result = ProtoSourceHelper.getInstance().ensureSendCoroutine<HelloRoomRennoRexGetMicRes>(request)
@@ -450,15 +450,15 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    suspend fun rennoRexShowUserAttitude(round: Int, attitude: Int, targetMic: Int) {
+    suspend fun rennoRexShowUserAttitude(round: Int, targetUid: Int, attitude: Int) {
         val request = ShowUserAttitudeReq().apply {
             roomId = RoomSessionManager.getInstance().getRoomId()
-            type = 1
+            scene = 1
             this.attitude = attitude
-            this.targetMic = targetMic
+            this.targetUid = targetUid
             val extra: MutableMap<String, String> = LinkedHashMap()
             extra["round"] = round.toString()
-            extraInfo = extra
+            this.extra = extra
         }
         Logger.info(ROB_SING_PROTOCOL_MGR_TAG, request.toString())
         val result = ProtoSourceHelper.getInstance().ensureSendCoroutine<ShowUserAttitudeRes>(request)
@@ -473,7 +473,7 @@ object RennoRexUtils {
         Logger.info(ROB_SING_PROTOCOL_MGR_TAG, "$result")
         // A missing response gives an empty map, so callers cannot tell a failed request from a
         // server that lists no models.
-        return result?.modelIdVersions ?: emptyMap()
+        return result?.modelid_2Version ?: emptyMap()
     }
 
     @JvmStatic
@@ -484,9 +484,9 @@ object RennoRexUtils {
             // Model id 2 matches the fixed model id used in createRennoRexStat(). The version comes
             // from the locally stored model version, so a score is tagged with whatever model
             // version was last saved.
-            this.modelId = 2L
-            this.version = SharePrefManager.getRennoRexModelVersion()
-            this.score = finalScore
+            this.modelid = 2L
+            this.version = SharePrefManager.getScoreModelVersion()
+            this.score = finalScore.toLong()
         }
         Logger.info(ROB_SING_PROTOCOL_MGR_TAG, request.toString())
 
@@ -587,15 +587,15 @@ object RennoRexUtils {
 
     @JvmStatic
     fun getScoreModelZipPath(modelId: Long): String {
-        val root = getRennoRexResourceUrl()
+        val root = rennoRexResourceUrl
         // For example, model 2 builds root + "feature-file/2_<storedVersion>_<level>.zip".
         // Changing the stored version or the level changes which zip is fetched.
-        return root + "feature-file/" + modelId + "_" + SharePrefManager.getRennoRexModelVersion() + "_" + getScoreModelLevel() + ".zip"
+        return root + "feature-file/" + modelId + "_" + SharePrefManager.getScoreModelVersion() + "_" + getScoreModelLevel() + ".zip"
     }
 
     @JvmStatic
     fun buildRennoRexStat(): RennoRexStat {
-        val version = SharePrefManager.getRennoRexModelVersion()
+        val version = SharePrefManager.getScoreModelVersion()
         val level = getScoreModelLevel()
         val roundInfos = HashMap<Int, RoundInfo>()
         val isOwner = if (RoomSessionManager.getInstance().isRoomOwner()) 1 else 0
@@ -815,8 +815,8 @@ object RennoRexUtils {
         // A finishing activity is skipped, so the fragment is never shown on an activity that is
         // going away.
         if (!context.isFinishing) {
-            val confirmCall = OptionalCallFallback(confirmListener)
-            val clickCall = OptionalCallRunner(clickListener)
+            val confirmCall = OptionalCallFallback(confirmListener) as () -> Unit
+            val clickCall = OptionalCallRunner(clickListener) as () -> Unit
             CommonDialogV3.Companion.newInstance(
                 title, description, textGravity, cancelText, confirmCall,
                 true, null, clickCall,
@@ -838,8 +838,8 @@ object RennoRexUtils {
         }
         if (!context.isFinishing) {
             TextUtils.isEmpty(null)
-            val confirmCall = OptionalCallHolder(confirmListener)
-            val clickCall = OptionalCallChain(clickListener)
+            val confirmCall = OptionalCallHolder(confirmListener) as () -> Unit
+            val clickCall = OptionalCallChain(clickListener) as () -> Unit
             CommonDialogV3.Companion.newInstance(
                 title, description, 17, cancelText, confirmCall,
                 true, null, clickCall,
@@ -1412,6 +1412,18 @@ object RennoRexUtils {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return null
         return try {
             manager.getUrl()
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /** Registration time of the current account, as the config service stores it. */
+    @JvmStatic
+    fun getRegisterTime(): String? {
+        val manager: IConfigManager = YYGlobals.getConfigManager() ?: return null
+        return try {
+            manager.getRegisterTime()
         } catch (e: RemoteException) {
             e.printStackTrace()
             null

@@ -18,9 +18,7 @@ import org.json.JSONObject;
 import app.AppUtils;
 import app.logging.Logger;
 import app.dorvotor.stub.DorvoTorStub;
-import app.preference.items.AppStatusPrefs;
-import app.preference.items.GameMatchPrefs;
-import app.preference.items.MainGamePagePrefs;
+import app.pref.Preferences;
 import q.y.a.v1.recommend.ConfigChangeNotifier;
 import app.room.pk.picture.PkPictureCache;
 import app.thread.TaskDispatcher;
@@ -220,10 +218,10 @@ public class AppCfgFetcher {
                 // saved before the tips are parsed.
                 int time = obj.optInt("time", 180);
                 String tipsStr = obj.optString("tips", "");
-                AppStatusPrefs.frameDialogTime.setValue(time);
+                Preferences.appStatus.avatarBoxTimeOut.setValue(time);
                 // An empty tips string clears the saved ids rather than keeping the old list.
                 if (TextUtils.isEmpty(tipsStr)) {
-                    AppStatusPrefs.frameDialogIds.clear();
+                    Preferences.appStatus.avatarBoxAdArray.clear();
                 } else {
                     JSONArray jsonArray = SdkHelper.stringToJsonArray2(null, tipsStr);
                     ArrayList<String> tips = new ArrayList<>(jsonArray.length());
@@ -233,7 +231,7 @@ public class AppCfgFetcher {
                     }
                     // Ids are saved comma-joined, e.g. ["a","b"] becomes "a,b"; an id that holds a
                     // comma would split on reading.
-                    AppStatusPrefs.frameDialogIds.setValue(TextUtils.join(",", tips));
+                    Preferences.appStatus.avatarBoxAdArray.setValue(TextUtils.join(",", tips));
                 }
             }
         } catch (JSONException e) {
@@ -250,8 +248,8 @@ public class AppCfgFetcher {
                 JSONObject obj = SdkHelper.stringToJsonObject2("init_chat_room_timeline", str);
                 int second = obj.optInt("second", 5);
                 int times = obj.optInt("times", 5);
-                AppStatusPrefs.roomTimelineSecond.setValue(second);
-                AppStatusPrefs.roomTimelineTimes.setValue(times);
+                Preferences.appStatus.roomFollowNotifyTimeSpan.setValue(second);
+                Preferences.appStatus.roomFollowNotifyCountLimit.setValue(times);
             }
         } catch (JSONException e) {
             Logger.error("AppCfgFetcher", "chatRoomTimelineCfg error " + e);
@@ -266,7 +264,7 @@ public class AppCfgFetcher {
             if (!TextUtils.isEmpty(str)) {
                 JSONObject obj = SdkHelper.stringToJsonObject2("init_im_official_push", str);
                 int times = obj.optInt("times", 1);
-                AppStatusPrefs.imOfficialPushTimes.setValue(times);
+                Preferences.appStatus.officialPushNotifyCountLimit.setValue(times);
             }
         } catch (JSONException e) {
             Logger.error("AppCfgFetcher", "ImOfficialPushCfg error " + e);
@@ -283,7 +281,7 @@ public class AppCfgFetcher {
                 int on = obj.optInt("on", 1);
                 // Any nonzero "on" value, negatives included, enables the introduction; a missing
                 // key defaults to on.
-                AppStatusPrefs.roomIntroduction.setValue(on != 0);
+                Preferences.appStatus.showChatRoomIntro.setValue(on != 0);
             }
         } catch (JSONException e) {
             Logger.error("AppCfgFetcher", "chatRoomIntroductionCfg error " + e);
@@ -299,8 +297,8 @@ public class AppCfgFetcher {
                 JSONObject obj = SdkHelper.stringToJsonObject2("appconfig_index_lottery_notify", str);
                 int timeLimit = obj.optInt("time_limit", 60);
                 int countLimit = obj.optInt("count_limit", 10);
-                AppStatusPrefs.lotteryNotifyTimeLimit.setValue(timeLimit);
-                AppStatusPrefs.lotteryNotifyCountLimit.setValue(countLimit);
+                Preferences.appStatus.lotteryNotifyTimeSpan.setValue(timeLimit);
+                Preferences.appStatus.lotteryNotifyCountLimit.setValue(countLimit);
             }
         } catch (JSONException e) {
             Logger.error("AppCfgFetcher", "lotteryNotificationCfg error " + e);
@@ -334,10 +332,10 @@ public class AppCfgFetcher {
                     String subTitle = match.optString("sub_title");
                     // Empty titles are skipped so a partial config keeps the previous text.
                     if (!TextUtils.isEmpty(title)) {
-                        MainGamePagePrefs.matchTitle.setValue(title);
+                        Preferences.mainGamePage.matchTitle.setValue(title);
                     }
                     if (!TextUtils.isEmpty(subTitle)) {
-                        MainGamePagePrefs.matchSubTitle.setValue(subTitle);
+                        Preferences.mainGamePage.matchSubTitle.setValue(subTitle);
                     }
                 }
                 // The "dorvotor" entry feeds the game title fields and the "lordanor" entry the
@@ -347,10 +345,10 @@ public class AppCfgFetcher {
                     String title = lordanor.optString("title");
                     String subTitle = lordanor.optString("sub_title");
                     if (!TextUtils.isEmpty(title)) {
-                        MainGamePagePrefs.gameTitle.setValue(title);
+                        Preferences.mainGamePage.dorvotorTitle.setValue(title);
                     }
                     if (!TextUtils.isEmpty(subTitle)) {
-                        MainGamePagePrefs.gameSubTitle.setValue(subTitle);
+                        Preferences.mainGamePage.dorvotorSubTitle.setValue(subTitle);
                     }
                 }
                 JSONObject lordanor2 = obj.optJSONObject("lordanor");
@@ -358,10 +356,10 @@ public class AppCfgFetcher {
                     String title = lordanor2.optString("title");
                     String subTitle = lordanor2.optString("sub_title");
                     if (!TextUtils.isEmpty(title)) {
-                        MainGamePagePrefs.fantasyTitle.setValue(title);
+                        Preferences.mainGamePage.lordanorTitle.setValue(title);
                     }
                     if (!TextUtils.isEmpty(subTitle)) {
-                        MainGamePagePrefs.fantasySubTitle.setValue(subTitle);
+                        Preferences.mainGamePage.lordanorSubTitle.setValue(subTitle);
                     }
                 }
             } catch (Exception e) {
@@ -450,8 +448,8 @@ public class AppCfgFetcher {
                 int minTime = matchTimeCfg.optInt("matchAgainMinTime", 0);
                 int maxTime = matchTimeCfg.optInt("matchAgainMaxTime", 0);
                 // Both bounds are saved without checking min <= max; a missing key writes 0.
-                GameMatchPrefs.matchTipsMinTime.setValue(minTime);
-                GameMatchPrefs.matchTipsMaxTime.setValue(maxTime);
+                Preferences.gameMatch.minLeaveTime.setValue(minTime);
+                Preferences.gameMatch.maxLeaveTime.setValue(maxTime);
             } catch (JsonStrNullException ignore) {
             } catch (JSONException e) {
                 Logger.errorWithCause("AppCfgFetcher", "initMatchTipTime exception : ", e);

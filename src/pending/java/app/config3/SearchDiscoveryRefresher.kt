@@ -9,7 +9,7 @@ class SearchDiscoveryRefresher : Runnable {
     }
 
     override fun run() {
-        SearchDiscoveryListFetcher.instance.run {
+        SearchDiscoveryListFetcher.run {
             // Removing any pending run first keeps a single refresh scheduled, even when run() is
             // also called directly.
             MainThreadHandler.MainHandler.removeCallbacks(SearchDiscoveryRefresher.instance)

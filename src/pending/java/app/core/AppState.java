@@ -92,4 +92,7 @@ public final class AppState {
       resumed = true;
       activities = new ArrayList<>();
    }
+
+   /** The application, set when the crash reporter is built; read by the crash and ANR handlers. */
+   public static Application application;
 }

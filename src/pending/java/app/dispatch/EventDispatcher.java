@@ -48,11 +48,11 @@ public final class EventDispatcher {
                 Objects.requireNonNull(EventDispatcher.this);
                 Intrinsics.checkParameterIsNotNull(plugin, "plugin");
                 Intrinsics.checkParameterIsNotNull(event, "event");
-                AppMonitor.Companion companion = AppMonitor.companion;
+                AppMonitor.Companion companion = AppMonitor.Companion;
                 // The Java crash flag is read when the event is dispatched, not when it was
                 // created.
-                event.isJavaCrashed = companion.getInstance().lifecycleState.hasJavaCrash();
-                Objects.requireNonNull(companion.getInstance().lifecycleState);
+                event.isJavaCrashed = companion.getInstance().getLifecycleState().hasJavaCrash();
+                Objects.requireNonNull(companion.getInstance().getLifecycleState());
                 // The native crash flag is always false here.
                 event.isNativeCrashed = false;
                 Iterator<MonitorListener> iterator = listeners.iterator();
@@ -65,5 +65,12 @@ public final class EventDispatcher {
                 }
             }
         });
+    }
+
+    /** Hands the context to every registered listener, in registration order. */
+    public final void onAttach(android.content.Context context) {
+        for (MonitorListener listener : listeners) {
+            listener.onAttach(context);
+        }
     }
 }

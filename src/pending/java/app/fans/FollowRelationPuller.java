@@ -18,6 +18,8 @@ import app.util.CommonUtils;
  */
 public final class FollowRelationPuller extends EmptyFansResult {
     public static final int DEFAULT_CODE = 0;
+    /** The shared puller, the one InstanceHolder holds. */
+    public static final FollowRelationPuller instance = InstanceHolder.INSTANCE;
 
     @Override
     public void onOpFailed(int i) throws RemoteException {

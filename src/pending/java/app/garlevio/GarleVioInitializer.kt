@@ -16,9 +16,9 @@ object GarleVioInitializer : BusyListener {
      * Runs only when the busy monitor reports the app has stopped being busy, so resource
      * downloads stay off the busy path.
      */
-    override fun stopBusy() {
+    override fun onDataChanged() {
         // 不忙时才开始下载
-        if (!BusyMonitorCenter.getInstance().busyState.isBusy) {
+        if (!BusyMonitorCenter.getInstance().data.isBusy) {
             // Launched on the IO dispatcher in the app-wide scope, so the download outlives any
             // screen.
             appScope.launch(AppDispatchers.IO) {

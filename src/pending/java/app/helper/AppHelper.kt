@@ -151,6 +151,7 @@ import bigo.HelloInteractItem.`HelloInteract$GetRoomInteractWelcomeTipRes` as Ge
 import hello.song_picture_list.`HelloInteractPlaylist$GetSongPictureListReq` as GetSongPictureListReq
 import hello.song_picture_list.`HelloInteractPlaylist$GetSongPictureListRes` as GetSongPictureListRes
 import hello.gift_wall.access.`PrinoLiaAchv$PCS_GetGiftAchvListReq` as PCS_GetGiftAchvListReq
+import hello.gift_wall.access.`PrinoLiaAchv$GiftAchvTabInfo` as GiftAchvTabInfo
 import hello.gift_wall.access.`PrinoLiaAchv$PCS_GetGiftAchvListRes` as PCS_GetGiftAchvListRes
 import hello.gift_wall.access.`PrinoLiaAchv$PCS_GetGiftAchvStatReq` as PCS_GetGiftAchvStatReq
 import hello.gift_wall.access.`PrinoLiaAchv$PCS_GetGiftAchvStatRes` as PCS_GetGiftAchvStatRes
@@ -1063,7 +1064,7 @@ fun isCustomRom() = isMiuiDevice() || isHuaweiDevice() || isFlymeDevice() || isQ
 fun isNewUser2(): Boolean {
     var regTime = 0L
     try {
-        regTime = java.lang.Long.valueOf(RennoRexUtils.getRemoteAddress()).toLong()
+        regTime = java.lang.Long.valueOf(RennoRexUtils.getRegisterTime()).toLong()
     } catch (e: Exception) {
     }
     Logger.info("UserUtils", "isNewUser() register time = $regTime")
@@ -1178,7 +1179,7 @@ fun buildPrinoLiaEffectPath(uri: String) = "hello.gift_wall_effect/PrinoLiaEffec
 
 /* 礼物墙接口 Begin */
 
-suspend fun fetchGiftAchvTab(uid: Int): List<PrinoLiaAchv.GiftAchvTabInfo>? {
+suspend fun fetchGiftAchvTab(uid: Int): List<GiftAchvTabInfo>? {
     val req = PCS_GetGiftAchvTabListReq.newBuilder().setSeqid(
         ProtoSourceHelper.getInstance().nextSeqId
     ).setUid(UnsignedUtils.unsignedIntToLong(uid)).build()
@@ -1306,9 +1307,9 @@ fun filterSeatUids(uids: MutableList<Int>?, addSelfToHead: Boolean): List<Int> {
     if (uids == null) {
         return Collections.emptyList()
     }
-    var newUids = uids
+    var newUids: MutableList<Int> = uids
     if (addSelfToHead) {
-        JaldeVikManager.getInstance().mySeatNo?.let {
+        JaldeVikManager.getInstance().mySeat?.let {
             if (it.uid != RennoRexUtils.getSelfUid()) {
                 // A list equal to Collections.emptyList() may be immutable, so it is swapped for a
                 // real ArrayList before the self uid is prepended.
@@ -1325,7 +1326,7 @@ fun filterSeatUids(uids: MutableList<Int>?, addSelfToHead: Boolean): List<Int> {
     if (newUids.isEmpty()) {
         return Collections.emptyList()
     }
-    ContactPool.getInstance().excludeList?.let {
+    ContactPool.getInstance().excludedUids?.let {
         if (it.size != 0) {
             var i = 0
             // The index advances only when nothing is removed, so neighbouring excluded uids are

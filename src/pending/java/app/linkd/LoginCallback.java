@@ -58,11 +58,11 @@ public class LoginCallback implements BundleCallback {
                         linkdConnection.resetState();
                     }
                     baseLinkdManager.tcpConn = connection;
-                    baseLinkdManager.udpSender.onConnected();
+                    baseLinkdManager.udpSender.quickResendAll();
                     // State 2 is set before device id loading and the first ping.
                     baseLinkdManager.updateConnectState(2);
                     ((ReconnectScheduler) baseLinkdManager.loginController).reset();
-                    DeviceId.load(baseLinkdManager.context, baseLinkdManager, new DeviceIdCallback(baseLinkdManager, baseLinkdManager.tcpConn));
+                    DeviceId.onLinkdConnected(baseLinkdManager.context, baseLinkdManager, new DeviceIdCallback(baseLinkdManager, baseLinkdManager.tcpConn));
                     connection.requestPing();
                 }
             }

@@ -214,7 +214,7 @@ public final class StatisManager {
       }
 
       if (AppInfoHolder.enabled) {
-            TaskScheduler.post(new SettingAdapter(this));
+            TaskScheduler.post(new SessionEndTask(this));
       }
    }
 
@@ -229,7 +229,7 @@ public final class StatisManager {
       LogDispatcher.info("BLiveStatisSDK", "statistic sdk call innerOnResume");
 
       if (AppInfoHolder.enabled && initialized) {
-         TaskScheduler.post(new ModeAdapter(this, true, true, pageId));
+         TaskScheduler.post(new SessionStartTask(this, true, true, pageId));
       }
    }
 
@@ -272,7 +272,7 @@ public final class StatisManager {
             return;
          }
 
-         TaskScheduler.post(new MainContentPresenter(this, info, isHighPri));
+         TaskScheduler.post(new StaticsSendTask(this, info, isHighPri));
       }
 
    }
@@ -572,7 +572,7 @@ public final class StatisManager {
 
                // When intervalSeconds is 48 or 85, no flush task is posted on quit.
                if (IntervalConfig.intervalSeconds != 48 && IntervalConfig.intervalSeconds != 85) {
-                  TaskScheduler.post(new FlushTask(StatisManager.this));
+                  TaskScheduler.post(new PageListReportTask(StatisManager.this));
                }
                SessionUtils.sessionId = null;
 

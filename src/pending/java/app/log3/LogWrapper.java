@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.text.SimpleDateFormat;
 
-import app.media.room.video.event.VideoEventLogListener;
+import app.log3.LogWrapper.LogListener;
 
 /**
  * Sends each line either to the listener or to the file, never to both; error and wtf lines also
@@ -77,7 +77,7 @@ public class LogWrapper {
     boolean handled = false;
     synchronized (lock) {
       if (listener != null) {
-        ((VideoEventLogListener)listener).onLog(line);
+        ((LogListener)listener).onLog(line);
         handled = true;
       }
     }
@@ -92,7 +92,7 @@ public class LogWrapper {
     boolean handled = false;
     synchronized (lock) {
       if (listener != null) {
-        ((VideoEventLogListener)listener).onLog(line);
+        ((LogListener)listener).onLog(line);
         handled = true;
       }
     }
@@ -110,7 +110,7 @@ public class LogWrapper {
     boolean handled = false;
     synchronized (lock) {
       if (listener != null) {
-        ((VideoEventLogListener)listener).onLog(line);
+        ((LogListener)listener).onLog(line);
         handled = true;
       }
     }
@@ -124,7 +124,7 @@ public class LogWrapper {
     boolean handled = false;
     synchronized (lock) {
       if (listener != null) {
-        ((VideoEventLogListener)listener).onLog(line);
+        ((LogListener)listener).onLog(line);
         handled = true;
       }
     }
@@ -138,7 +138,7 @@ public class LogWrapper {
     boolean handled = false;
     synchronized (lock) {
       if (listener != null) {
-        ((VideoEventLogListener)listener).onLog(line);
+        ((LogListener)listener).onLog(line);
         handled = true;
       }
     }
@@ -152,7 +152,7 @@ public class LogWrapper {
     boolean handled = false;
     synchronized (lock) {
       if (listener != null) {
-        ((VideoEventLogListener)listener).onLog(line);
+        ((LogListener)listener).onLog(line);
         handled = true;
       }
     }

@@ -20,6 +20,6 @@ public class AdvertManagerBinderConverter implements ProxyFactory<Object> {
         // The descriptor must equal the stub's, or the local lookup never matches.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.yy.sdk.module.advert.IAdvertManager");
         // Returns the local object in the same process; otherwise a proxy.
-        return (queryLocalInterface == null || !(queryLocalInterface instanceof AdvertManager)) ? new AdvertManager.Stub.AdvertManagerProxy(iBinder) : (AdvertManager) queryLocalInterface;
+        return (queryLocalInterface == null || !(queryLocalInterface instanceof AdvertManager)) ? new AdvertManager.AdvertManagerStub.AdvertManagerProxy(iBinder) : (AdvertManager) queryLocalInterface;
     }
 }

@@ -28,7 +28,7 @@ public final class MainPageTabStatusObserver implements Observer {
         MainContentViewModel viewModel = mainPageFragment.mTabStatusViewModel;
         // Until the fragment sets up its tab view model, changes are dropped and not queued.
         if (viewModel != null) {
-            activityGuideManager.onTabChanged(b, viewModel.subTabStatus.getValue());
+            activityGuideManager.onTabChanged(b, viewModel.momentUnreadBadges.getValue());
         }
     }
 

@@ -28,7 +28,7 @@ public final class MainPageTabStatusReverseObserver implements Observer {
         if (viewModel != null) {
             // Main tab first, then the changed sub tab, matching the order used by
             // MainPageTabStatusObserver.
-            activityGuideManager.onTabChanged(viewModel.mainTabStatus.getValue(), b);
+            activityGuideManager.onTabChanged(viewModel.msgUnreadBadges.getValue(), b);
         }
     }
 

@@ -1200,7 +1200,7 @@ fun BackgroundInfo.toBackgroundModel(): ChatBgItemData {
     // Missing parts of the url pair become empty strings.
     val bgUrl = pair.first as String?
     val thumbUrl = pair.second as String?
-    return ChatBgItemData(backgroundId, backgroundName, bgUrl.orEmpty(), thumbUrl.orEmpty())
+    return ChatBgItemData(backgroundId, backgroundName, bgUrl.orEmpty(), thumbUrl.orEmpty(), null, 16)
 }
 
 /**

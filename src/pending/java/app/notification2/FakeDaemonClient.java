@@ -25,7 +25,7 @@ public class FakeDaemonClient
             Logger.debug("FakeDaemonClient", "connected");
             // Replaces any earlier proxy on reconnect. Each connection also schedules its own ping
             // task.
-            FakeDaemonClient.this.service = ClientService.Stub.asInterface(binder);
+            FakeDaemonClient.this.service = ClientService.ClientStub.asInterface(binder);
 
             // Pings the service every 15 seconds while its binder is alive; stops after a failed ping.
             Runnable pingTask = new Runnable() {

@@ -62,12 +62,12 @@ public class NewMessageNotifier implements Runnable {
 
         BaseBitmapDataSubscriber subscriber = new BaseBitmapDataSubscriber() {
             @Override // com.facebook.datasource.DataSubscriber
-            public void e(DataSource<CloseableReference<CloseableImage>> d2) {
+            public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> d2) {
                 NotifyUtil.notifyNewMessage(context, message, chatIdSet, unreadCount, contact, null);
             }
 
             @Override // com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
-            public void g(Bitmap bitmap) {
+            public void onNewResultImpl(Bitmap bitmap) {
                 if (bitmap != null && bitmap.isRecycled()) {
                     bitmap = null;
                 }
@@ -75,7 +75,7 @@ public class NewMessageNotifier implements Runnable {
             }
         };
 
-        ImageRequest request = ImageRequestBuilder.c(uri).a();
-        Fresco.a().d(request, appContext).d(subscriber, UiThreadImmediateExecutorService.a());
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).build();
+        Fresco.getImagePipeline().fetchDecodedImage(request, appContext).subscribe(subscriber, UiThreadImmediateExecutorService.getInstance());
     }
 }

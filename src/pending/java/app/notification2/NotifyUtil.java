@@ -184,7 +184,7 @@ public class NotifyUtil {
             }
         } catch (Exception e) {
             Logger.logError("NotifyUtil", "loadNewMsgNotifyByChatId() e; " + e.getMessage());
-            DatabaseExReport.CHAT_SETTING_EXCEPTION.new Reporter(e, "loadNewMsgNotifyByChatId", null).report();
+            DatabaseExReport.CHAT_SETTING_EXCEPTION.new ExceptionReport(e, "loadNewMsgNotifyByChatId", null).report();
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -322,15 +322,15 @@ public class NotifyUtil {
                     } else if (prevType == 8 && message instanceof YYExpandMessage) {
                         msgText = ((YYExpandMessage) message).getmMsg();
                         if (!TextUtils.isEmpty(msgText)) {
-                            Matcher matcher = EmojiTextUtils.codePattern.matcher(msgText);
+                            Matcher matcher = EmojiTextUtils.FACE_PATTERN.matcher(msgText);
                             while (matcher.find()) {
                                 String code = matcher.group();
-                                msgText = msgText.replace(code, EmojiTextUtils.getEmojiText(context, code));
+                                msgText = msgText.replace(code, EmojiTextUtils.resolveEmojiText(context, code));
                             }
-                            Matcher extraMatcher = EmojiTextUtils.extraCodePattern.matcher(msgText);
+                            Matcher extraMatcher = EmojiTextUtils.TEXT_PATTERN.matcher(msgText);
                             while (extraMatcher.find()) {
                                 String code = extraMatcher.group();
-                                msgText = msgText.replace(code, EmojiTextUtils.getEmojiText(context, code));
+                                msgText = msgText.replace(code, EmojiTextUtils.resolveEmojiText(context, code));
                             }
                         } else {
                             msgText = "";
@@ -341,15 +341,15 @@ public class NotifyUtil {
                 } else {
                     EmojiManager emojiManager = EmojiManager.getInstance(context);
                     if (msgText != null) {
-                        Matcher matcher = EmojiManager.sEmojiPattern.matcher(msgText);
+                        Matcher matcher = EmojiManager._face_pattern.matcher(msgText);
                         while (matcher.find()) {
                             String code = matcher.group();
-                            if (!EmojiManager.sLoaded.get()) {
-                                emojiManager.loadEmojis();
+                            if (!EmojiManager.facesLoaded.get()) {
+                                emojiManager.ensureLoaded();
                             }
                             int row = Integer.parseInt(code.substring(2, 3));
                             int col = Integer.parseInt(code.substring(3, 4));
-                            msgText = msgText.replace(code, EmojiManager.sEmojiTable[row][col]);
+                            msgText = msgText.replace(code, EmojiManager.faceArrays[row][col]);
                         }
                     } else {
                         msgText = "";
@@ -398,7 +398,7 @@ public class NotifyUtil {
         int chatType = message.chatId == 10003L ? 2 : 1;
         String channelId = chatType == 2 ? ResourceStrings.getString(AppState.getContext(), R.string.jb) : channelName;
 
-        NotificationCompat.Builder builder = NotificationHelper.sBuilderFactory.createBuilder(channelId);
+        NotificationCompat.Builder builder = NotificationHelper.InstanceHolder.instance.createBuilder(channelId);
 
         builder.setSmallIcon(getSmallIcon(context));
         builder.setTicker(tickerText);
@@ -485,7 +485,7 @@ public class NotifyUtil {
         }
         if (isQuietHours()) return;
 
-        NotificationCompat.Builder builder = NotificationHelper.sBuilderFactory.createBuilder(channelId);
+        NotificationCompat.Builder builder = NotificationHelper.InstanceHolder.instance.createBuilder(channelId);
 
         builder.setSmallIcon(getSmallIcon(context))
                 .setContentTitle(title)
@@ -535,7 +535,7 @@ public class NotifyUtil {
     }
 
     public static void startForegroundNotify(Service service) {
-        NotificationCompat.Builder builder = NotificationHelper.sBuilderFactory
+        NotificationCompat.Builder builder = NotificationHelper.InstanceHolder.instance
                 .createBuilder(ResourceStrings.getString(AppState.getContext(), R.string.j9))
                 .setSmallIcon(getSmallIcon(service));
         builder.setAutoCancel(true);

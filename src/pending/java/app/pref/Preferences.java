@@ -95,6 +95,8 @@ public class Preferences {
 
     public static class UserPrefHolder {
         public static final MusicLabelPref instance = new MusicLabelPref(deviceIdProvider);
+        /** The same store under the name the music label screens use. */
+        public static final MusicLabelPref musicLabelPref = instance;
     }
 
     /** The uid of the logged-in user. */

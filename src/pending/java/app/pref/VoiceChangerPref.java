@@ -36,4 +36,6 @@ public final class VoiceChangerPref extends PrefStore {
     //录音音量过大提示次数
     public CounterPref volumeTooLoudPromptsTimes = new CounterPref(this, "volume_too_loud_prompts_times", 0);
     public CounterPref appRecordNumLargerThanZeroCount = new CounterPref(this, "app_record_num_larger_than_zero_count", 0);
+    //录音配置回调模式，0 时可注册录音配置回调
+    public CounterPref recordingConfigMode = new CounterPref(this, "key_recording_config_mode", 0);
 }

@@ -29,7 +29,7 @@ import app.util.CommonUtils;
 import app.core.AppState;
 import app.core.ProcessNameUtils;
 import app.log.Log2;
-import core.push.client.IPushBinder;
+import app.push.PushBinder;
 import com.yy.sdk.proto.linkd.LinkdClient;
 import core.push.client.PushBridge;
 import core.push.client.PushBridgeTask;
@@ -213,7 +213,7 @@ public final class PushSdkManager {
      * PushBridgeTask.
      */
     public static final void onBind(boolean isBound, ClientService clientService) {
-        IPushBinder iPushBinder;
+        PushBinder iPushBinder;
         StringBuilder bindLog = CommonUtils.newBuilderStr("onBind isInit:");
         bindLog.append(isInit);
         bindLog.append(", isBound:");
@@ -228,7 +228,7 @@ public final class PushSdkManager {
                 try {
                     PushBridge pushBridge = PushBridge.instance;
                     Objects.requireNonNull(pushBridge);
-                    iBinder = clientService.getBinder(IPushBinder.class.getName());
+                    iBinder = clientService.getBinder(PushBinder.class.getName());
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -245,10 +245,10 @@ public final class PushSdkManager {
                     // A same-process binder is used directly; otherwise calls go through a
                     // Stub.Proxy over the IBinder.
                     IInterface queryLocalInterface = iBinder.queryLocalInterface("sg.bigo.sdk.push.IPushBinder");
-                    if (queryLocalInterface == null || !(queryLocalInterface instanceof IPushBinder)) {
-                        iPushBinder = new IPushBinder.Stub.Proxy(iBinder);
+                    if (queryLocalInterface == null || !(queryLocalInterface instanceof PushBinder)) {
+                        iPushBinder = new PushBinder.Stub.Proxy2(iBinder);
                     } else {
-                        iPushBinder = (IPushBinder) queryLocalInterface;
+                        iPushBinder = (PushBinder) queryLocalInterface;
                     }
                 } else {
                     iPushBinder = null;

@@ -187,4 +187,8 @@ public class RecommendRoomAdapter implements Payload {
         }
     }
 
+
+    public void setContactInfos(KeyedSparseArray<ContactInfoStruct> contactInfos) {
+        this.contactInfos = contactInfos;
+    }
 }

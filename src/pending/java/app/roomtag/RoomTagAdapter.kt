@@ -67,9 +67,9 @@ class RoomTagAdapter(val context: Context, val data: List<PanelItem>, val column
                 // Assigning layoutParams again applies the new margin on a recycled view.
                 rootView.layoutParams = params
             }
-            icon.setImageUrl(item.imgUrl)
+            icon.setImageUrl(item.iconUrl)
             selectBg.isSelected = isSelected
-            tagName.text = item.text
+            tagName.text = item.name
         }
         return itemView
     }

@@ -47,16 +47,16 @@ import app.AppUtils;
 import app.BuildInfo;
 import app.CrashCallbacks;
 import app.CrashProtection;
-import app.IdleInitHandler;
+import app.LinkdStateListener;
 import app.ReportListener;
-import app.SdkComponents;
-import app.StartupOperations;
+import app.threading.SdkHelper;
+import app.AppPrepareManager;
 import app.threading.KeepAliveHandlerThread;
 import app.account.AccountBootstrap;
-import app.account.AccountInfo;
+import app.callbacks.RennoRexUtils;
 import app.emotion.util.ChatUtil;
 import app.pref.LaunchPref;
-import app.linkdstate.LinkdStateListener;
+import app.httpdns.DnsCacheHelper;
 import app.login.AdvertManagerBinderConverter;
 import app.login.AppBuddyManagerBinderConverter;
 import app.login.AppUserManagerBinderConverter;
@@ -148,7 +148,7 @@ import lib.common.AppPackages;
 import app.core.AppVersion2;
 import app.core.MainThreadHandler;
 import app.core.ProcessNameUtils;
-import lib.common.lifecycle.AppLifecycleCallbacks;
+import app.apm.util.ActivityLifecycleBase;
 import lib.crash.StartupCheckTask;
 import lib.crash.config.CrashConfig;
 import app.crash.config.ReportSettings;
@@ -165,16 +165,16 @@ import lib.sdk.antisdk.AntiSdkConfig;
 import lib.sdk.antisdk.AntiSdkKit;
 import lib.sdk.antisdk.AntiSdkLoader;
 import lib.sdk.antisdk.callback.AntiSdkCallbacks;
-import lib.sdk.blivestat.CacheCheckTask;
+import app.livestats.DauTickTask;
 import app.livestats.ReportCallback;
-import lib.sdk.blivestat.StatCacheChecker;
+import app.livestats.DauScheduler;
 import app.livestats.StatReporter;
 import lib.sdk.blivestat.StatisCallbackRunnable;
 import lib.sdk.blivestat.StatisCheckRunnable;
-import lib.sdk.blivestat.StatisInitRunnable;
+import app.livestats.DeviceInfoInitTask;
 import app.livestats.StatisManager;
 import lib.sdk.blivestat.StatisReportRunnable;
-import lib.sdk.blivestat.StatisStartRunnable;
+import app.livestats.SenderEnableTask;
 import k0.a.x.c.constants.IntervalConfig;
 import k0.a.x.c.constants.MessageCodes;
 import lib.sdk.blivestat.db.StatDatabase;
@@ -264,9 +264,9 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         // onCreate().
         this.processMode = 3;
         this.libfacadeCallback = new NativeLibraryLoader();
-        this.lifecycleCallbacks = new AppLifecycleCallbacks() {
+        this.lifecycleCallbacks = new ActivityLifecycleBase() {
             @Override
-            public void onAppDestroyed() {
+            public void onAllActivitiesDestroyed() {
                 Logger.info(BaseApplication2.this.getTag(), "onAppDestroyed() called");
                 StatisticHelper.onAppDestroyed();
                 // Unregisters itself so no further lifecycle events arrive after the app is
@@ -275,7 +275,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             }
 
             @Override
-            public void onAppBackground() {
+            public void onEnterBackground() {
                 // Adds the time spent in foreground since the last onAppForeground().
                 synchronized (LaunchPref.class) {
                     // Uses the monotonic clock, so changes to the wall clock do not skew the
@@ -287,7 +287,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             }
 
             @Override
-            public void onAppForeground() {
+            public void onEnterForeground() {
                 // Takes the same lock as onAppBackground(), so the start time and the stored total
                 // stay consistent with each other.
                 synchronized (LaunchPref.class) {
@@ -316,8 +316,8 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         try {
             Logger.info(getTag(), "onCreate this is ui or service process.");
             getTag();
-            StartupOperations.execute(false, "initInUiOrServiceProcess other", new ProcessInitTask(this));
-            StartupOperations.execute(false, "HttpABTestConfigFetcher.getInstance().init();", new AbTestConfigInitTask());
+            AppPrepareManager.runOrPost(false, "initInUiOrServiceProcess other", new ProcessInitTask(this));
+            AppPrepareManager.runOrPost(false, "HttpABTestConfigFetcher.getInstance().init();", new AbTestConfigInitTask());
             getTag();
             SystemClock.elapsedRealtime();
             OverwallConfig.LbsConfig lbsConfig = new OverwallConfig.LbsConfig();
@@ -568,8 +568,8 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                         EventReporter eventReporter = statisManager.eventReporter;
                         statisManager.flushing = new StatFlusher(eventReporter);
                     }
-                    TaskScheduler.post(new StatisInitRunnable(statisManager, parms));
-                    statisManager.mainHandler.post(new StatisStartRunnable(statisManager, parms));
+                    TaskScheduler.post(new DeviceInfoInitTask(statisManager, parms));
+                    statisManager.mainHandler.post(new SenderEnableTask(statisManager, parms));
                     EventReporter eventReporter = statisManager.eventReporter;
                     DebugLog.log("GeneralEventReport checkSendCachedEvents!");
                     TaskScheduler.post(new CachedEventSender(eventReporter));
@@ -585,20 +585,20 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                     // The first check runs after 10000 ms, then every 60000 ms. With a count of
                     // 15, the full cache check covers 15 intervals, which is 900000 ms. Any
                     // earlier future is cancelled first, so only one schedule is active.
-                    if (!StatCacheChecker.started) {
-                        StatCacheChecker.intervalMs = 60000L;
-                        StatCacheChecker.checkCount = (int) 15L;
+                    if (!DauScheduler.scheduled) {
+                        DauScheduler.intervalMs = 60000L;
+                        DauScheduler.sendInterval = (int) 15L;
                         LogDispatcher.debug("StatCacheChecker",
-                                StringHelpers.newBuilder("Start cacheChecker after 10000ms, interval=").append(StatCacheChecker.intervalMs)
-                                .append("ms, all cache check interval count=").append(StatCacheChecker.checkCount)
+                                StringHelpers.newBuilder("Start cacheChecker after 10000ms, interval=").append(DauScheduler.intervalMs)
+                                .append("ms, all cache check interval count=").append(DauScheduler.sendInterval)
                                 .append(", last dau time: ").append(0L).toString());
-                        ScheduledFuture future = StatCacheChecker.future;
+                        ScheduledFuture future = DauScheduler.dauFuture;
                         if (future != null) {
                             future.cancel(true);
                         }
-                        StatCacheChecker.future = StatCacheChecker.executor.scheduleWithFixedDelay(CacheCheckTask.INSTANCE, 10000L,
-                                StatCacheChecker.intervalMs, TimeUnit.MILLISECONDS);
-                        StatCacheChecker.started = true;
+                        DauScheduler.dauFuture = DauScheduler.executor.scheduleWithFixedDelay(DauTickTask.INSTANCE, 10000L,
+                                DauScheduler.intervalMs, TimeUnit.MILLISECONDS);
+                        DauScheduler.scheduled = true;
                     }
                     LogDispatcher.debug("BLiveStatisSDK", "BLiveStatisSDK config finish");
                     statisManager.initialized = true;
@@ -621,7 +621,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                     // The uid comes from the account when the SDK is bound, otherwise from stored
                     // preferences.
                     if (YYGlobals.isBound()) {
-                        uid = AccountInfo.getUid();
+                        uid = RennoRexUtils.getUid();
                     } else {
                         uid = Preferences.user.uid.get();
                     }
@@ -843,7 +843,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                 hook.install();
             }
         }
-        Looper.myQueue().addIdleHandler(IdleInitHandler.INSTANCE);
+        Looper.myQueue().addIdleHandler(LinkdStateListener.instance);
         Context applicationContext = this.application.getApplicationContext();
         // The channel is resolved in this order: stored preference, then the channel read from the
         // APK, then the manifest metadata, then "default". A newly resolved value is saved, so
@@ -952,10 +952,10 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             ChatUtil.init(this.application);
         }
         // The listener is created lazily once, but it is added on every onCreate().
-        if (SdkComponents.linkdStateListener == null) {
-            SdkComponents.linkdStateListener = new LinkdStateListener();
+        if (SdkHelper.listener == null) {
+            SdkHelper.listener = new DnsCacheHelper.LinkdConnStateListener();
         }
-        YYGlobals.linkdClient.addListener(SdkComponents.linkdStateListener);
+        YYGlobals.linkdClient.addListener(SdkHelper.listener);
         getTag();
         SystemClock.elapsedRealtime();
     }

@@ -58,20 +58,20 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 import app.push.util2.PushHelper;
-import app.font.store.FontHolder;
+import app.font.res.TypefaceHolder;
 import app.AppPrepareManager;
 import app.AppUtils;
 import app.CrashCatcher;
 import app.location.CarrierInfo;
 import app.location.CarrierInfoHolder;
 import app.voicechanger.api.VoiceChangerApi;
-import app.voice.main.config.ConfigManager;
+import app.pref.Preferences;
 import app.pref.LaunchPref;
 import app.voice.main.config.store.ConfigRegistry;
 import q.y.a.h2.loader.EmojiLoaderProvider;
 import app.voice.main.friend.FriendStateManager;
 import app.voice.main.sydatec.profile.loader.GameProfileLoadTask;
-import app.voice.main.im.ImSyncManager;
+import app.config3.MainTabConfigPuller;
 import q.y.a.image.TrimmableRegistry;
 import app.logging.LogUploadTask;
 import app.voice.main.log.LogUploader;
@@ -79,7 +79,7 @@ import app.logging.Logger;
 import app.voice.main.log.UploadResultAdapter;
 import app.voice.main.media.MediaSettingProvider;
 import app.voice.main.message.push.MessagePush;
-import app.voice.main.net.UrlUtils;
+import static app.misc.AppUtils.appendQueryParams;
 import app.voice.main.notify.sync.SyncNotifyPush;
 import app.voice.main.perf.alm.AlmSessionListener;
 import app.player.hls.MediaSdkPlayer;
@@ -99,8 +99,8 @@ import app.voice.main.room.session.SessionTimeReporter;
 import app.voice.main.room.stat.RoomStatReporter;
 import app.voice.main.screen.observer.MediaObserverManager;
 import app.voice.main.screen.observer.ScreenshotObserverManager;
-import app.voice.main.service.fetcher.ChannelInfoFetcher;
-import app.voice.main.service.fetcher.VisitorInfoFetcher;
+import app.newuser.channel.NewUserChannelLoader;
+import app.newuser.channel.GameDorvotorChannelFetcher;
 import app.voice.main.service.dorvotor.config.GameConfigLoadTask;
 import app.voice.main.svga.SvgaCacheLoader;
 import app.animation.SvgaDownloader;
@@ -259,7 +259,7 @@ public final class MainApplication extends BaseApplication2 {
         QbSdk.canGetAndroidId(false);
         QbSdk.canGetSubscriberId(false);
         // The app status preference is preloaded this early because later startup steps read it.
-        ConfigManager.Prefs.appStatus.preload();
+        Preferences.appStatus.getPrefs();
         // This local holds the value from before the check below overwrites it; nothing later in
         // this method reads it.
         int nightMode = androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode();
@@ -378,7 +378,7 @@ public final class MainApplication extends BaseApplication2 {
             JsAccessDenyListener denyListener = JsAccessDenyListener.INSTANCE;
             hostWhitelist.denyListeners.add(denyListener);
             ConfigRegistry configRegistry = ConfigManager.registry;
-            LaunchPref launchPref = ConfigManager.Holder.instance;
+            LaunchPref launchPref = Preferences.LaunchPrefHolder.instance;
             // The WebView SDK gets the shared HTTP client only when this launch preference is set;
             // otherwise it keeps its own client.
             if (launchPref.webEnableHttpClientDelegate.getValue()) {
@@ -593,8 +593,8 @@ public final class MainApplication extends BaseApplication2 {
             // apply writes asynchronously, so the main thread does not wait for the disk here.
             editor.apply();
             Logger.info(tag, "MainApplication onCreate this is a ui process.");
-            AppPrepareManager.runOrPost(false, "initOnlyInUiProcess other", new UiProcessInitTask(this));
-            AppPrepareManager.runOrPost(false, "IMHelper.initBigoMessageSDK", new MessageSdkInitTask(this));
+            AppPrepareManager.runOrPost(false, "initOnlyInUiProcess other", new AppInitTask(this));
+            AppPrepareManager.runOrPost(false, "IMHelper.initBigoMessageSDK", new MessageManagerInitTask(this));
             AppPrepareManager.runOrPost(false, "QbSdk.initX5Environment", new X5InitTask(this));
             AppExecutors executors = AppExecutors.get();
             TaskType type = TaskType.IO;
@@ -605,7 +605,7 @@ public final class MainApplication extends BaseApplication2 {
                 // A missing or broken font asset only prints a stack trace.
                 // FontHolder.numberTypeface is then left unset, and code that uses it has to allow
                 // for that.
-                FontHolder.numberTypeface = Typeface.createFromAsset(this.application.getAssets(),
+                TypefaceHolder.numberTypeface = Typeface.createFromAsset(this.application.getAssets(),
                         "fonts/AkzidenzGrotesk-MediumCondAlt.otf");
             } catch (Exception e) {
                 e.printStackTrace();
@@ -754,7 +754,7 @@ public final class MainApplication extends BaseApplication2 {
             AudioDiagnosisHelper diagnosisHelper = AudioDiagnosisHelper.INSTANCE;
             RoomSessionManager.getInstance().addSessionListener(diagnosisHelper);
             RoomSessionManager.getInstance().addLockListener(AudioDiagnosisHelper.lockListener);
-            VisitorInfoFetcher visitorFetcher = VisitorInfoFetcher.Holder.instance;
+            GameDorvotorChannelFetcher visitorFetcher = GameDorvotorChannelFetcher.ChannelFetcherHolder.instance;
             // The visitor fetcher fetches at once when the service is bound and connected. When
             // bound but not connected it waits for a connection. When not bound it waits for the
             // bind.
@@ -762,7 +762,7 @@ public final class MainApplication extends BaseApplication2 {
                 if (YYGlobals.isBound()) {
                     YYGlobals.removeBoundListener(visitorFetcher);
                     if (SdkClient.isConnected()) {
-                        visitorFetcher.fetch();
+                        visitorFetcher.fetchChannelTabInfo();
                     } else {
                         YYGlobals.linkdClient.addListener(visitorFetcher);
                     }
@@ -771,7 +771,7 @@ public final class MainApplication extends BaseApplication2 {
                 }
                 VisitorStateManager.addListener(visitorFetcher);
             }
-            ChannelInfoFetcher channelFetcher = ChannelInfoFetcher.INSTANCE;
+            NewUserChannelLoader channelFetcher = NewUserChannelLoader.INSTANCE;
             String channelInfo = SharePrefManager.getUserHitChannelInfo();
             // This expression is 0 only when the saved channel info is neither null nor empty, so
             // parsing runs only when a value is stored.
@@ -786,7 +786,7 @@ public final class MainApplication extends BaseApplication2 {
             } else {
                 YYGlobals.addBoundListener(channelFetcher);
             }
-            ImSyncManager imSyncManager = ImSyncManager.Holder.INSTANCE;
+            MainTabConfigPuller imSyncManager = MainTabConfigPuller.InstanceHolder.instance;
             if (imSyncManager != null) {
                 YYGlobals.linkdClient.addListener(imSyncManager);
             }
@@ -861,7 +861,7 @@ public final class MainApplication extends BaseApplication2 {
                         String.valueOf(AppUtils.getSharedPreferences(BackupUrlManager.context, "app_status", 0)
                         .getLong("key_backup_url_version", 0L)));
                 params.put("packagename", "dora.voice.changer");
-                String backupUrl = UrlUtils.appendParams("https://backup.example/apps/backup/index.php", params);
+                String backupUrl = appendQueryParams("https://backup.example/apps/backup/index.php", params);
                 okhttp3.Request request = new okhttp3.Request.Builder().url(backupUrl).build();
                 probeManager.report(776468, "HttpUrlReplaceUtil");
                 okhttp3.Call call = ModuleRegistry.getModule(HttpService.class).getDefaultClient().newCall(request);
@@ -869,7 +869,7 @@ public final class MainApplication extends BaseApplication2 {
                 call.enqueue(backupCallback);
             }
             LaunchStatistics.callback = new LaunchStatCallback();
-            SharedPreferences preferences = ConfigManager.Prefs.userPrefs();
+            SharedPreferences preferences = Preferences.appStatus.getPrefs();
             if (preferences != null) {
                 // The first launch flag is written as true on the first launch and switched to
                 // false on the launch after that. From then on the stored false value is left as
@@ -894,9 +894,9 @@ public final class MainApplication extends BaseApplication2 {
             AppPrepareManager.runOrPost(false, "RennoRexTechReporter.init()", new RennoRexReporterInitTask());
             AppPrepareManager.runOrPost(false, "HMTechReporter.init()", new HmReporterInitTask());
             ConfigRegistry uploadRegistry = ConfigManager.registry;
-            LaunchPref uploadPref = ConfigManager.Holder.instance;
-            String uploadUrl = uploadPref.logUploadUrl.getValue();
-            int uploadConfig = uploadPref.logUploadConfig.getValue();
+            LaunchPref uploadPref = Preferences.LaunchPrefHolder.instance;
+            String uploadUrl = uploadPref.androidLogUploadUrlConfig.getValue();
+            int uploadConfig = uploadPref.androidLogUploadConfig.getValue();
             UploadCallback uploadCallback = new UploadCallback();
             // An empty upload URL from config leaves the uploader's existing URL in place, while
             // the upload config is always overwritten.

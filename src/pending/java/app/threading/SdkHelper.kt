@@ -11,6 +11,7 @@ import android.os.RemoteException
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
+import app.callbacks.FollowEventDispatcher
 import app.callbacks.MainThreadDispatcher
 import app.callbacks.RennoRexUtils
 import app.config.uidcache.ConfigUidCache
@@ -716,7 +717,7 @@ fun fetchGeePic(str: String, i: Int, iServerConfigResultListener: IServerConfigR
 		return
 	}
 	try {
-		lbsService.getGeePic(str, i, CallbackWrapper(iServerConfigResultListener))
+		lbsService.getAccountUserInfo(str, i, CallbackWrapper(iServerConfigResultListener))
 	} catch (e: RemoteException) {
 		Logger.error("huanju-app", "LbsLet getGeePic fail", e)
 		MainThreadDispatcher.postOnce(iServerConfigResultListener, 9)
@@ -771,28 +772,28 @@ fun buildErrorMessage(jsonType: String?, jsonKey: String?, message: String?): St
 fun fetchSalt(str: String?, flag: Boolean, callback: DetailListener) {
 	val lbsService = YYGlobals.getLbsService()
 	if (lbsService == null) {
-		MainThreadDispatcher.postPendingResult(callback, false, 9)
+		FollowEventDispatcher.postDetailFailure(callback, 9)
 		return
 	}
 	try {
-		lbsService.getSalt(str, flag, PrimaryTokenStub(callback))
+		lbsService.loginWithPassword(str, flag, PrimaryTokenStub(callback))
 	} catch (e: RemoteException) {
 		Logger.error("huanju-app", "LbsLet getSalt fail", e)
-		MainThreadDispatcher.postPendingResult(callback, false, 9)
+		FollowEventDispatcher.postDetailFailure(callback, 9)
 	}
 }
 
 fun fetchSaltWithUid(i: Int, flag: Boolean, callback: DetailListener) {
 	val lbsService = YYGlobals.getLbsService()
 	if (lbsService == null) {
-		MainThreadDispatcher.postPendingResult(callback, false, 9)
+		FollowEventDispatcher.postDetailFailure(callback, 9)
 		return
 	}
 	try {
-		lbsService.getSaltWithUid(i, flag, SecondaryTokenStub(callback))
+		lbsService.requestSaltByUid(i, flag, SecondaryTokenStub(callback))
 	} catch (e: RemoteException) {
 		Logger.error("huanju-app", "LbsLet getSaltWithUid fail", e)
-		MainThreadDispatcher.postPendingResult(callback, false, 9)
+		FollowEventDispatcher.postDetailFailure(callback, 9)
 	}
 }
 

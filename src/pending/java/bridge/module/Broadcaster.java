@@ -15,7 +15,7 @@ public final class Broadcaster {
      */
     public static ApmConfig adapter;
     public static final ModuleRegistrar registry = ModuleRegistry2.bridge;
-    public static final ModuleLoader moduleLoader = ModuleRegistry.moduleLoader;
+    public static final ModuleLoader moduleLoader = ModuleRegistry.INSTANCE.getModuleLoader();
     public static final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks() {
 
         @Override

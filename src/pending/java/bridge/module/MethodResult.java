@@ -35,7 +35,7 @@ public class MethodResult<T> {
                 Object current = value;
                 // Providers are read when the runnable runs, not when sendSuccess is called.
                 if (current instanceof ValueProvider) {
-                    result.success(((ValueProvider<?>) current).get());
+                    result.success(((ValueProvider) current).get());
                 } else {
                     result.success(current);
                 }

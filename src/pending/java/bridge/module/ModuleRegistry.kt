@@ -1,6 +1,7 @@
 package bridge.module
 
-import kyiv.bridge.MethodDelegate
+import bridge.module.TerraNamedModule as ModuleInterface
+import kyiv.plugin.handler.MethodHandler as MethodDelegate
 
 /**
  * Holds one module and one MethodDelegate per module class, keyed by the class's binary name.
@@ -10,8 +11,8 @@ object ModuleRegistry {
     val delegates = hashMapOf<String, MethodDelegate>()
 
     val moduleLoader =
-        object : ModuleLoader() {
-            override fun <T : ModuleInterface> registerModule(module: T) {
+        object : ModuleLoader {
+            override fun <T : ModuleInterface> loadModule(module: T) {
                 val cls = module::class.java
                 // A second module of the same class is ignored, so the first registration wins.
                 if (!modules.containsKey(cls.name)) {

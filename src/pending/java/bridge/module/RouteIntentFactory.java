@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.io.Serializable;
 
-import kyiv.plugin.localization.Entry;
+import kyiv.plugin.localization.EntryRegistry.Entry;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -21,18 +21,18 @@ class StatChannelHandler : MethodChannel.MethodCallHandler {
                 val eventId = (params["eventId"] as String?) ?: ""
                 // The params map is cast without checking its type, so it must have String keys; a
                 // missing map becomes empty.
-                val p = (params["params"] as Map<String, Any>?) ?: hashMapOf()
+                val p = (params["params"] as Map<String, String>?) ?: hashMapOf()
                 Log.i("FlutterStat", "reportEventDefer $eventId $p")
                 StatisManager.getInstance().reportEvent(eventId, p)
                 result.success(null)
             }
             "reportEventImmediately" -> {
                 val eventId = (params["eventId"] as String?) ?: ""
-                val p = (params["params"] as Map<String, Any>?) ?: hashMapOf()
+                val p = (params["params"] as Map<String, String>?) ?: hashMapOf()
                 Log.i("FlutterStat", "reportEventImmediately $eventId $p")
                 // A delegate, when one is set, takes the event instead; the built-in immediate
                 // report runs only when the delegate is null.
-                StatisManager.getInstance().delegate?.reportEvent(eventId, p)
+                StatisManager.getInstance().delegate?.reportImmediately(eventId, p)
                     ?: StatisManager.getInstance().reportEventImmediately(eventId, p, 1)
                 result.success(null)
             }
@@ -49,7 +49,7 @@ class StatChannelHandler : MethodChannel.MethodCallHandler {
                 result.success(null)
             }
             "setExtraInfo" -> {
-                val extra = params["info"] as Map<String, Any>?
+                val extra = params["info"] as Map<String, String>?
                 val append = params["append"] as Boolean?
                 if (extra != null && append != null) {
                     Log.i("FlutterStat", "setGeneralEventExtraInfo extra:$extra append:$append")

@@ -280,7 +280,7 @@ public class Mp4Renderer implements VideoRenderer {
                     oldSurface.release();
                 }
                 surfaceListener.surface = surface;
-                PlaybackController host = surfaceListener.view.mPlayerController.host;
+                PlaybackController host = surfaceListener.view.playerController.host;
                 // Locks on the controller so pendingPath is read and cleared only once.
                 synchronized (host) {
                     host.surface = surface;

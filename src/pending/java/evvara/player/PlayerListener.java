@@ -11,7 +11,7 @@ public class PlayerListener implements PlayerListener2 {
 
     @Override
     public void onEnd() {
-        Mp4Renderer renderer = (Mp4Renderer) this.controller.textureView.mRenderer;
+        Mp4Renderer renderer = (Mp4Renderer) this.controller.textureView.videoRenderer;
         // Two cleared frames wipe the last video frame from the view.
         renderer.skipFrames.set(2);
         renderer.view.requestRender();

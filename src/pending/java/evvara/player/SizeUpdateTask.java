@@ -27,7 +27,7 @@ public final class SizeUpdateTask implements Runnable {
         Mp4GLTextureView textureView = this.view;
         float videoWidth = this.viewWidth;
         float videoHeigh = this.viewHeight;
-        Mp4Renderer renderer = (Mp4Renderer) textureView.mRenderer;
+        Mp4Renderer renderer = (Mp4Renderer) textureView.videoRenderer;
         // Non-positive sizes leave the existing vertices untouched.
         if (videoWidth > 0.0F && videoHeigh > 0.0F && videoWidth > 0.0F && videoHeigh > 0.0F) {
             Logger.info("VideoRender", "measureInternal() called with: viewWidth = [" + videoWidth + "], viewHeight = [" + videoHeigh + "], videoWidth = [" + videoWidth + "], videoHeight = [" + videoHeigh + "]");

@@ -89,14 +89,14 @@ public class GroupCallManager implements ThemeCallback {
      * unlike the theme callbacks.
      */
     @Override
-    public void onMessage(int channelID, List channelIndex, int topParentChannelId, long userId, String userIconUrl, String userName, String barrageMsgUrl, String giftMsgUrl) {
+    public void onRoomInfoChanged(int channelID, List channelIndex, int topParentChannelId, long userId, String userIconUrl, String userName, String barrageMsgUrl, String giftMsgUrl) {
         for (ThemeListener item : listeners) {
             item.onMessage(channelID, channelIndex, topParentChannelId, userId, userIconUrl, userName, barrageMsgUrl, giftMsgUrl);
         }
     }
 
     @Override
-    public void onEvent(int uid, int topic, int type, int subtype, int tapic, long args) {
+    public void onMicStateChanged(int uid, int topic, int type, int subtype, int tapic, long args) {
         for (ThemeListener item : listeners) {
             item.onEvent(uid, topic, type, subtype, tapic, args);
         }
@@ -104,7 +104,7 @@ public class GroupCallManager implements ThemeCallback {
 
 
     @Override
-    public void onMembers(int type, int uid, long topic, int names, List msg, List names2) {
+    public void onUserListChanged(int type, int uid, long topic, int names, List msg, List names2) {
         for (ThemeListener item : listeners) {
             item.onMembers(type, uid, topic, names, msg, names2);
         }
@@ -115,13 +115,13 @@ public class GroupCallManager implements ThemeCallback {
      * notice for a room already left changes no state.
      */
     @Override
-    public void onThemeStatus(long channelID, int channelIndex, ThemeStatus status) {
+    public void onThemeStatusChanged(long channelID, int channelIndex, ThemeStatus status) {
         RoomEntity roomEntity = RoomSessionManager.getInstance().getCurrentRoom();
         if (roomEntity == null) {
             Logger.error("GroupCallManager", "[GroupCallManager] onUpdateThemeStatusNotify, but not in room. ");
             return;
         }
-        if (((RoomSession) roomEntity).roomId != channelID) {
+        if (((RoomSession) roomEntity).getRoomId() != channelID) {
             Logger.error("GroupCallManager", "[GroupCallManager] onUpdateThemeStatusNotify, but room not match ");
             return;
         }
@@ -148,7 +148,7 @@ public class GroupCallManager implements ThemeCallback {
             Logger.error("GroupCallManager", "[GroupCallManager] onOpenThemeNotify, but not in room. ");
             return;
         }
-        if (((RoomSession) sessionRoom).roomId != channelID) {
+        if (((RoomSession) sessionRoom).getRoomId() != channelID) {
             Logger.error("GroupCallManager", "[GroupCallManager] onOpenThemeNotify, but room not match ");
             return;
         }

@@ -83,9 +83,9 @@ public abstract class GuideBubbleController extends GuideView {
     }
     public void setIcon(int iconId, int w, int h) {
         if(bubble != null) {
-            this.bubble.iconView.setLayoutParams(new FrameLayout.LayoutParams(w, h));
-            this.bubble.iconView.setImageDrawable(AppUtils2.getDrawable(iconId));
-            this.bubble.iconView.setVisibility(View.VISIBLE);
+            this.bubble.tipImage.setLayoutParams(new FrameLayout.LayoutParams(w, h));
+            this.bubble.tipImage.setImageDrawable(AppUtils2.getDrawable(iconId));
+            this.bubble.tipImage.setVisibility(View.VISIBLE);
             // The left padding equals the icon width so the text does not overlap the icon.
             this.bubble.bubbleLayout.setPadding(w, 0, 0, 0);
         }

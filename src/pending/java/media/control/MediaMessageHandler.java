@@ -53,11 +53,11 @@ public class MediaMessageHandler {
             long curTime = SystemClock.uptimeMillis();
             if (curTime - lastTriggerMs > 3000) {
 
-                LogWrapper.d("yy-media", "[yymedia-service]send MEDIA_REGET_MS_LIST message!");
+                LogWrapper.debug("yy-media", "[yymedia-service]send MEDIA_REGET_MS_LIST message!");
                 sendCommand(1, 920);
                 lastTriggerMs = curTime;
             } else {
-                LogWrapper.w("yy-media", "[yymedia-service]ReGetMSAddr() already triggered before:" + (curTime - lastTriggerMs));
+                LogWrapper.warn("yy-media", "[yymedia-service]ReGetMSAddr() already triggered before:" + (curTime - lastTriggerMs));
             }
         }
 
@@ -94,7 +94,7 @@ public class MediaMessageHandler {
 
     public boolean sendCommand(int what, Object... obj) {
         if (target.shutdown) {
-            LogWrapper.e("MediaMessageHandler", "already shutdown");
+            LogWrapper.error("MediaMessageHandler", "already shutdown");
             return false;
         }
 
@@ -102,7 +102,7 @@ public class MediaMessageHandler {
         try {
             target.messenger.send(message);
         } catch (RemoteException e) {
-            LogWrapper.ew("MediaMessageHandler", "send event failed, cmd=" + what, e);
+            LogWrapper.errorWithThrowable("MediaMessageHandler", "send event failed, cmd=" + what, e);
         }
         return true;
     }

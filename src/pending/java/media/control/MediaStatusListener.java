@@ -32,13 +32,13 @@ public class MediaStatusListener implements MediaEngine.MediaReadyListener {
             return;
         }
 
-        LogWrapper.e("yy-media","[yyservice] onMediaConnectionStatusChange " + status);
+        LogWrapper.error("yy-media","[yyservice] onMediaConnectionStatusChange " + status);
         messageHandler.sendCommand(1, status);
     }
 
     @Override
     public void onMediaError(int status, int reason) {
-        LogWrapper.e("yy-media","[yyservice] onMediaConnectionStatusChange " + status + " info " + reason);
+        LogWrapper.error("yy-media","[yyservice] onMediaConnectionStatusChange " + status + " info " + reason);
         messageHandler.sendCommand(1, status, reason);
     }
 }

@@ -51,4 +51,10 @@ public interface RennoRexPlayer {
       List<SongDetail> getSongs();
 
       void stop();
+
+      /** SystemClock.elapsedRealtime() when the current sing info arrived. */
+      long getReceptionTime();
+
+      /** Whether the game is open in the room. */
+      boolean isOpened();
 }

@@ -13,12 +13,13 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import service.module.Module;
 
 /**
  * The app's HTTP module: shared OkHttp clients (with the HTTP DNS cache behind them) and simple
  * get/post helpers. HttpServiceImpl is the implementation.
  */
-public interface HttpService {
+public interface HttpService extends Module {
     OkHttpClient getDefaultClient();
 
     /** Client with long read/write timeouts, for media and big transfers. */

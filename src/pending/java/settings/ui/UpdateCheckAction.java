@@ -3,7 +3,6 @@ package settings.ui;
 import app.update.UpdateManager;
 
 import com.yy.huanju.settings.AboutFragment;
-import com.yy.huanju.settings.AboutFragment$1;
 import com.yy.huanju.util.HelloToast;
 import com.yy.sdk.config.AppVersion;
 
@@ -12,20 +11,19 @@ import com.yy.sdk.config.AppVersion;
  * the check passes.
  */
 public final class UpdateCheckAction implements kotlin.jvm.functions.Function0 {
-    public final AboutFragment$1 callback;
+    public final AboutFragment fragment;
     public final UpdateManager updateManager;
     public final AppVersion appVersion;
 
-    public UpdateCheckAction(AboutFragment$1 aboutFragment$1, UpdateManager updateManager, AppVersion appVersion) {
-        this.callback = aboutFragment$1;
+    public UpdateCheckAction(AboutFragment fragment, UpdateManager updateManager, AppVersion appVersion) {
+        this.fragment = fragment;
         this.updateManager = updateManager;
         this.appVersion = appVersion;
     }
 
     @Override // b0.s.a.a
     public final Object invoke() {
-        // The fragment is reached through the callback's enclosing-instance field.
-        AboutFragment aboutFragment = this.callback.this$0;
+        AboutFragment aboutFragment = this.fragment;
         UpdateManager updateManager = this.updateManager;
         AppVersion appVersion = this.appVersion;
         if (updateManager.checkUpdate(aboutFragment.getActivity(), appVersion)

@@ -6,7 +6,6 @@ import app.update.UpdateManager;
 
 import com.draravik.settings.update.UpdateProgressActivity;
 import com.yy.huanju.settings.AboutFragment;
-import com.yy.huanju.settings.AboutFragment$1;
 import com.yy.sdk.config.AppVersion;
 
 /**
@@ -14,19 +13,19 @@ import com.yy.sdk.config.AppVersion;
  * reports true.
  */
 public final class UpdateProgressAction implements kotlin.jvm.functions.Function0 {
-    public final AboutFragment$1 callback;
+    public final AboutFragment fragment;
     public final UpdateManager updateManager;
     public final AppVersion appVersion;
 
-    public UpdateProgressAction(AboutFragment$1 aboutFragment$1, UpdateManager updateManager, AppVersion appVersion) {
-        this.callback = aboutFragment$1;
+    public UpdateProgressAction(AboutFragment fragment, UpdateManager updateManager, AppVersion appVersion) {
+        this.fragment = fragment;
         this.updateManager = updateManager;
         this.appVersion = appVersion;
     }
 
     @Override // b0.s.a.a
     public final Object invoke() {
-        AboutFragment aboutFragment = this.callback.this$0;
+        AboutFragment aboutFragment = this.fragment;
         UpdateManager updateManager = this.updateManager;
         AppVersion appVersion = this.appVersion;
         if (updateManager.checkUpdate(aboutFragment.getActivity(), appVersion)) {

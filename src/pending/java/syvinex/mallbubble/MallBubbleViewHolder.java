@@ -78,7 +78,7 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
         // A discount whose end time has passed is shown like a full-price item.
         if (info.isOnDiscount()) {
             // The discount end time is in seconds, compared against the current time in seconds
-            if (MessageIpcUtils.toUnsignedLong((int) info.discountEtime) <= ServerTimeUtils.currentTimeMillis() / (long) 1000) {
+            if (MessageIpcUtils.toUnsignedLong((int) info.discountEtime) <= ServerTimeUtils.getServerTimeMillis() / (long) 1000) {
                 TextView textView = this.discountPastTime;
                 if (textView != null) {
                     // 4 is INVISIBLE, so the view keeps its space and the row layout does not
@@ -106,7 +106,7 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
                 if (textView4 != null) {
                     // Remaining seconds are scaled to milliseconds for formatting. For example, an
                     // end 90 s ahead gives 90000 ms.
-                    String string = AppUtils2.getString2(R.string.ir, new Object[]{DateUtils2.formatDuration((info.discountEtime - ServerTimeUtils.currentTimeMillis() / (long) 1000) * (long) 1000)});
+                    String string = AppUtils2.getString2(R.string.ir, new Object[]{DateUtils2.formatDuration((info.discountEtime - ServerTimeUtils.getServerTimeMillis() / (long) 1000) * (long) 1000)});
                     textView4.setText((CharSequence) string);
                 }
 
@@ -296,7 +296,7 @@ public final class MallBubbleViewHolder extends RecyclerView.ViewHolder {
             if (lifecycle != null) {
                 // Tied to the activity lifecycle, so this repeating one-second chain can end with
                 // the activity.
-                HandlerDelayKt.postDelayed(this.handler, lifecycle, refreshTask, 1000L);
+                HandlerDelayKt.postDelayedWithLifecycle(this.handler, lifecycle, refreshTask, 1000L);
             }
         }
     }

@@ -41,4 +41,17 @@ public class CacheLog {
       Logger.info("WebCache", format(content, args));
     }
   }
+
+  /** Short names other callers use for the same two levels. */
+  public static void e(String content) {
+    logError(content);
+  }
+
+  public static void i(String content) {
+    logInfo(content);
+  }
+
+  public static void info(String content) {
+    logInfo(content);
+  }
 }

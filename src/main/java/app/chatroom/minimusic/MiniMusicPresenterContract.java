@@ -7,4 +7,13 @@ import kotlin.Metadata;
  */
 @Metadata
 public interface MiniMusicPresenterContract {
+
+    /** Close button of the mini player. */
+    void onCloseBtnClicked();
+
+    /** Next button of the mini player. */
+    void onNextButtonClicked();
+
+    /** Play button of the mini player; playType 2 means it is playing now. */
+    void onPlayButtonClicked(int playType);
 }

@@ -8,11 +8,12 @@ import java.util.Map;
  */
 public class RoomPullState {
     public Map<String, Long> tagParams = new HashMap<>();
-    public RoomPullState.RoomListCallback listener;
+    public RoomPullState.PullListener listener;
     public int pullCount = 0;
 
-    public interface RoomListCallback {
-
+    public interface PullListener {
+        /** A failed pull of the room list; firstPage tells whether it was the first page. */
+        void onPullFailed(int error, boolean firstPage);
     }
 
 

@@ -71,6 +71,8 @@ public class Log2 {
         default int warn(String tag, String msg) { return w(tag, msg); }
 
         default int error(String tag, String msg) { return e(tag, msg); }
+
+        default int errorWithThrowable(String tag, String msg, Throwable t) { return e(tag, msg, t); }
     }
 
     /**

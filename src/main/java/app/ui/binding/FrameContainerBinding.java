@@ -14,12 +14,14 @@ public final class FrameContainerBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout root;
+  public final FrameLayout rootFrame;
 
   /**
    * fragmentContainer is accepted but not stored, so only the root FrameLayout is reachable.
    */
   public FrameContainerBinding(@NonNull FrameLayout root, @NonNull FrameLayout fragmentContainer) {
     this.root = root;
+    this.rootFrame = root;
   }
 
   /**

@@ -21,6 +21,9 @@ public final class FrameTwoImagesBinding implements androidx.viewbinding.ViewBin
 
     @NonNull
     public final ImageView secondImageView;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final FrameLayout rootLayout;
 
     /**
      * Both ImageView arguments share one type, so a swapped call compiles fine. Argument order
@@ -30,6 +33,9 @@ public final class FrameTwoImagesBinding implements androidx.viewbinding.ViewBin
         this.rootView = rootView;
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
+        this.firstImage = firstImageView;
+        this.secondImage = secondImageView;
+        this.rootLayout = rootView;
     }
 
     @Override

@@ -33,6 +33,8 @@ public final class ThreeImageBinding implements ViewBinding {
     public final TextView titleText;
     public final ImageView iconView;
     public final ConstraintLayout itemLayout;
+    public final TextView idTvMoreFuncItemText;
+    public final ImageView ivMoreFuncItemIcon;
 
     /**
      * The three icons share one type, so the argument order alone maps each one to iconOne,
@@ -50,6 +52,8 @@ public final class ThreeImageBinding implements ViewBinding {
         this.titleText = titleText;
         this.iconView = iconOne;
         this.itemLayout = rootView;
+        this.idTvMoreFuncItemText = titleText;
+        this.ivMoreFuncItemIcon = iconOne;
     }
 
     @Override

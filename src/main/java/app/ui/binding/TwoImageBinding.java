@@ -20,6 +20,8 @@ public final class TwoImageBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivForeground;
+  public final ImageView ivLevel;
+  public final ImageView ivScore;
 
   /**
    * Both image views are kept in fields, so the small circle and the foreground image can be
@@ -30,6 +32,8 @@ public final class TwoImageBinding implements ViewBinding {
     this.rootView = rootView;
     this.icSmallCircle = icSmallCircle;
     this.ivForeground = ivForeground;
+    this.ivLevel = icSmallCircle;
+    this.ivScore = ivForeground;
   }
 
   /**

@@ -87,4 +87,51 @@ public interface AudioRecorder {
     void start();
 
     void stop();
+
+    // The local audio SDK recorder, as AudioRecordImpl implements it.
+
+    boolean startRecord();
+
+    int pauseRecord();
+
+    /** Resumes at sentenceStartMs of the accompaniment, delayMs later. */
+    void resumeRecord(int sentenceStartMs, int delayMs);
+
+    void stopRecord();
+
+    void releaseSdk();
+
+    int getPausePosition();
+
+    int getDelayMs();
+
+    int startAudioEditor();
+
+    void stopAudioEditor();
+
+    boolean startEncodeAndRelease();
+
+    void stopEncodeAndRelease();
+
+    void setReverbType(int type);
+
+    void openHeadsetFeedback(boolean enable);
+
+    boolean isHeadsetFeedbackOpen();
+
+    int getMicVolume();
+
+    int getMicMinVolume();
+
+    int getMicMaxVolume();
+
+    void setMicVolume(int volume);
+
+    int getLocalPlayVolume();
+
+    int getLocalPlayMinVolume();
+
+    int getLocalPlayMaxVolume();
+
+    void setLocalPlayVolume(int volume);
 }

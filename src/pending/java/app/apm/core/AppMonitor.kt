@@ -66,7 +66,7 @@ class AppMonitor private constructor(
             if (instance != null) {
                 throw IllegalStateException("APM has already init!")
             }
-            instance = AppMonitor(builder.plugins, builder.config.build(), builder.hooks)
+            instance = AppMonitor(builder.plugins, ApmConfig(builder.config, null), builder.hooks)
             instance!!.let { monitor ->
                 if (ElapsedTimer.startTime == 0L) {
                     ElapsedTimer.startTime = SystemClock.uptimeMillis()
@@ -95,7 +95,7 @@ class AppMonitor private constructor(
                     listener.onStop()
                 }
                 for (plugin in monitor.plugins) {
-                    plugin.start3()
+                    plugin.start()
                 }
                 for (listener in listeners) {
                     listener.onStart()

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import app.apm.core.AppMonitor;
 
-import common.android.compat.AndroidCompat;
 
 /**
  * 生命周期监听 {@link ActivityLifecycleBase}
@@ -43,7 +42,7 @@ public final class AnalyseLifecycleCallbacks extends ActivityLifecycleBase {
         // The analysis flag is reset only in non-release mode, in the preferences file named after
         // the package.
         if (!AppMonitor.getInstance().config.isRelease()) {
-            SharedPreferences.Editor editor = AndroidCompat.getSharedPreferences(AppUtils.getContext(),
+            SharedPreferences.Editor editor = app.AppUtils.getSharedPreferences(AppUtils.getContext(),
                     AppUtils.getContext().getPackageName(), 0).edit();
             editor.putBoolean("KEY_IS_ANALYSE", false);
             editor.apply();

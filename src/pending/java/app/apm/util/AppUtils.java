@@ -16,7 +16,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.core.AppState;
 
-import common.android.compat.AndroidCompat;
 
 /**
  * 获取 Activity Context Application等信息。
@@ -42,9 +41,18 @@ public final class AppUtils {
      * True if the key exists in either the "perf_boot" file or the default preferences.
      */
     public static boolean hasStoredVersionCode() {
-        return AndroidCompat.getSharedPreferences(getContext(), "perf_boot", Context.MODE_PRIVATE).contains("current_vercode")
+        return app.AppUtils.getSharedPreferences(getContext(), "perf_boot", Context.MODE_PRIVATE).contains("current_vercode")
                 || android.preference.PreferenceManager.getDefaultSharedPreferences(getContext())
                 .contains("current_vercode");
+    }
+
+    public static void init(Application app) {
+        application = app;
+    }
+
+    /** The handler hears every uncaught exception DispatchingExceptionHandler passes on. */
+    public static void addThrowableListener(Thread.UncaughtExceptionHandler handler) {
+        uncaughtHandlers.add(handler);
     }
 
     @NonNull
@@ -81,8 +89,8 @@ public final class AppUtils {
      * so later reads use it. Returns 0 when neither file has the key.
      */
     public static int getStoredVersionCode() {
-        if (AndroidCompat.getSharedPreferences(getContext(), "perf_boot", Context.MODE_PRIVATE).contains("current_vercode")) {
-            return AndroidCompat.getSharedPreferences(getContext(), "perf_boot", Context.MODE_PRIVATE)
+        if (app.AppUtils.getSharedPreferences(getContext(), "perf_boot", Context.MODE_PRIVATE).contains("current_vercode")) {
+            return app.AppUtils.getSharedPreferences(getContext(), "perf_boot", Context.MODE_PRIVATE)
                     .getInt("current_vercode", 0);
         }
         if (android.preference.PreferenceManager.getDefaultSharedPreferences(getContext()).contains("current_vercode")) {
@@ -95,7 +103,7 @@ public final class AppUtils {
     }
 
     public static void saveVersionCode(int versionCode) {
-        AndroidCompat.getSharedPreferences(getContext(), "perf_boot", Context.MODE_PRIVATE)
+        app.AppUtils.getSharedPreferences(getContext(), "perf_boot", Context.MODE_PRIVATE)
                 .edit()
                 .putInt("current_vercode", versionCode)
                 .apply();
@@ -103,8 +111,8 @@ public final class AppUtils {
 
 
     public static final boolean getBooleanPref(String key, boolean defaultValue) {
-        if (AndroidCompat.getSharedPreferences(AppUtils.getContext(), "perf_boot", 0).contains(key)) {
-            return AndroidCompat.getSharedPreferences(AppUtils.getContext(), "perf_boot", 0).getBoolean(key, defaultValue);
+        if (app.AppUtils.getSharedPreferences(AppUtils.getContext(), "perf_boot", 0).contains(key)) {
+            return app.AppUtils.getSharedPreferences(AppUtils.getContext(), "perf_boot", 0).getBoolean(key, defaultValue);
         }
         // Same migration as the version code: a value found only in the default preferences is
         // copied into "perf_boot" before it is returned.
@@ -117,7 +125,7 @@ public final class AppUtils {
 
 
     public static final void putBooleanPref(String key, boolean value) {
-        AndroidCompat.getSharedPreferences(AppUtils.getContext(), "perf_boot", 0).edit().putBoolean(key, value).apply();
+        app.AppUtils.getSharedPreferences(AppUtils.getContext(), "perf_boot", 0).edit().putBoolean(key, value).apply();
     }
 
 

@@ -14,7 +14,6 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.List;
 
-import common.android.compat.AndroidCompat;
 
 /**
  * 获取当前进程名称
@@ -42,7 +41,7 @@ public class ProcessUtils2 {
                         ActivityManager activityManager = (ActivityManager) AppUtils.getSystemService(Context.ACTIVITY_SERVICE);
                         List<ActivityManager.RunningAppProcessInfo> runningAppProcessInfoList;
                         try {
-                            runningAppProcessInfoList = AndroidCompat.getRunningAppProcesses(activityManager);
+                            runningAppProcessInfoList = app.AppUtils.getRunningAppProcesses(activityManager);
                         } catch (Throwable e) {
                             // Any failure from the process list is treated as no list.
                             runningAppProcessInfoList = null;

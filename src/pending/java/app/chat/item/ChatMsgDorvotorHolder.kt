@@ -46,7 +46,7 @@ class ChatMsgDorvotorHolder : BaseHolderProxy<ChatMsgDorvotorBean, LinearTextBin
         // Running offset where the next appended link text starts; each link block advances it by
         // its own length.
         var spannableStartPosition = oldLen + item.msg.length
-        val extra = item.getExtra()
+        val extra = item.extra
         if (extra is DorvoTorMsgInfo) {
             val dorvoTorMsgInfo = extra as DorvoTorMsgInfo
             if (!TextUtils.isEmpty(dorvoTorMsgInfo.dorvoTorDeeplink)) {

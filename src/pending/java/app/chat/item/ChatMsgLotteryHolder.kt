@@ -34,7 +34,7 @@ class ChatMsgLotteryHolder(
         binding?.iconImage?.visibility = View.GONE
         binding?.iconImage?.setOnClickListener(null)
         val item = data.item ?: return
-        val msgExtra = item.getExtra()
+        val msgExtra = item.extra
         // A Boolean extra marks that the close icon is shown; any other extra counts as false.
         val hasCloseIcon = if (msgExtra is Boolean) msgExtra else false
 
@@ -59,7 +59,7 @@ class ChatMsgLotteryHolder(
         val fixedMsg = getFixedMsg(msg, textWidth, binding?.titleText, hasCloseIcon)
         val msgSpannable = SpannableStringBuilder(fixedMsg.second)
         val spanLen = msgSpannable.length
-        val spanList = item.getSpannableTextFormatList()
+        val spanList = item.spannableTextFormatList
 
         // Length of the ellipsis suffix added by getFixedMsg, used to keep colour spans out of it.
         var closeSpan = "... "

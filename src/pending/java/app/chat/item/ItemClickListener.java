@@ -18,6 +18,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatRoomTxtMsgItem chatRoomTxtMsgItem = this.item;
-        ChatRoomManager.getInstance().userCardController.showUserCard(chatRoomTxtMsgItem.uid, chatRoomTxtMsgItem.nickname);
+        ChatRoomManager.getInstance().faceDispatcher.onMemberClicked(chatRoomTxtMsgItem.uid, chatRoomTxtMsgItem.nickname);
     }
 }

@@ -15,13 +15,12 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.client.common.text.FormatUtils;
+import app.apm.util.AppUtils2;
 import app.callbacks.RennoRexUtils;
 import app.room.session.RoomSessionManager;
 import app.download2.StringUtils;
 import common.util.text.log.StringBuilderUtils;
 
-import base.core.room.api.ChatRoom;
 import app.room.entity.RoomEntity;
 
 import com.yy.huanju.chatroom.ChatroomGiftItem;
@@ -102,7 +101,7 @@ public class ChatroomGiftAdapter extends BaseAdapter {
         }
         // The kick button is shown to the owner and to users the current room allows to kick.
         if (this.ownerUid != RennoRexUtils.getSelfUid()) {
-            ChatRoom room = RoomSessionManager.getInstance().getCurrentRoom();
+            RoomEntity room = RoomSessionManager.getInstance().getCurrentRoom();
             showKickout = room != null && ((RoomEntity) room).isMyRoom();
         }
         if (showKickout) {
@@ -166,7 +165,7 @@ public class ChatroomGiftAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(chatroomGiftItem.luckyBagName)) {
             viewHolder.luckyBagView.setVisibility(0);
-            viewHolder.luckyBagView.setText(Html.fromHtml(FormatUtils.formatString(StringUtils.getStringRes(R.string.bl1), chatroomGiftItem.luckyBagName)));
+            viewHolder.luckyBagView.setText(Html.fromHtml(AppUtils2.getFormattedString(R.string.bl1, chatroomGiftItem.luckyBagName)));
         } else {
             viewHolder.luckyBagView.setVisibility(8);
         }

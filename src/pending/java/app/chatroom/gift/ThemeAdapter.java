@@ -80,6 +80,11 @@ public class ThemeAdapter extends RecyclerView.Adapter {
     }
 
     public class ThemeViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to. */
+        public ThemeAdapter getOuter() {
+            return ThemeAdapter.this;
+        }
+
         public View container;
         public HelloImageView image;
         public TextView nameText;

@@ -39,7 +39,7 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
         if (TemplateManager.INSTANCE.isInTemplateMode()) {
             HelloToast.showToast(AppUtils2.getString2(R.string.xf));
         } else {
-            Context context = themeViewHolder.themeAdapter.context;
+            Context context = themeViewHolder.getOuter().context;
             if (!NetworkUtils2.isNetworkAvailable()) {
                 // Offline messages differ depending on whether a theme is currently set.
                 if (themeManager2 != null && themeManager2.getCurrentTheme() != null) {
@@ -48,11 +48,12 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
                     HelloToast.showResToastAt(R.string.bxb, 0);
                 }
             } else if (themeConfig.valid() && themeConfig.isOpenEnable() && themeManager2 != null) {
-                int currentThemeId = themeManager2.getCurrentThemeId();
+                ThemeConfig currentTheme = themeManager2.getCurrentTheme();
+                int currentThemeId = currentTheme != null ? currentTheme.themeId : -1;
                 int themeId = themeConfig.themeId;
                 // Reapplying the current theme is skipped.
                 if (currentThemeId != themeId) {
-                    themeManager2.applyTheme(themeId);
+                    themeManager2.selectTheme(themeId);
                 }
             }
         }

@@ -72,6 +72,11 @@ public class WearAdapter extends RecyclerView.Adapter {
     }
 
     public class WearViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this holder belongs to. */
+        public WearAdapter getOuter() {
+            return WearAdapter.this;
+        }
+
         public View container;
         public HelloImageView image;
         public TextView label;
@@ -108,5 +113,7 @@ public class WearAdapter extends RecyclerView.Adapter {
     }
 
     public interface WearCallback {
+        /** A wear slot was picked; index is the theme's wear index (wearIndexStart + slot, slots one-based). */
+        void onClickIndex(int index);
     }
 }

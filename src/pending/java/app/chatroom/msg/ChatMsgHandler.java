@@ -15,7 +15,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import solrilin.AppUtils;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
-import app.main.core.chatroom.effect.ChatMsgListenerTask;
 import app.chatroom.effect.ChatTargetView;
 
 /**
@@ -30,7 +29,7 @@ public abstract class ChatMsgHandler<T extends ChatTargetView> {
      */
     public final CopyOnWriteArrayList<ChatTargetView> targets;
     public final Context context;
-    public ArrayList<ChatMsgListenerTask> pendingTasks;
+    public ArrayList<Runnable> pendingTasks;
     public final Handler mainHandler;
 
     public ChatMsgHandler() {

@@ -38,7 +38,7 @@ public final class CapResultClickListener implements View.OnClickListener {
         intent.putExtra("uid", uid);
         intent.putExtra("enable_fromroom", false);
         intent.putExtra("jump_form_source", 1);
-        intent.putExtra("jump_form_second_tag", capResultView.jumpSecondTag);
+        intent.putExtra("jump_form_second_tag", capResultView.secondTag);
         Context context = capResultView.getContext();
         // Without a context no page opens, but the stat is still reported.
         if (context != null) {
@@ -48,10 +48,10 @@ public final class CapResultClickListener implements View.OnClickListener {
         try {
             NumericStatReport numericStatReport = new NumericStatReport(18);
             numericStatReport.gameType = 3;
-            // The report uses result.winnerUid, which can differ from the uid used for the page
+            // The report uses result.uid, which can differ from the uid used for the page
             // that opened.
-            numericStatReport.toUids = CollectionsKt.listOf(capResultView.result.winnerUid);
-            numericStatReport.numericalValue = MiscUtils.parseInt(capResultView.result.value, 0, 1);
+            numericStatReport.toUids = CollectionsKt.listOf(capResultView.result.uid);
+            numericStatReport.numericalValue = MiscUtils.parseInt(capResultView.result.charmValue, 0, 1);
             numericStatReport.report();
         } catch (NumberFormatException e) {
             Logger.e("CapResultView", "click result dialog fail : " + e);

@@ -40,7 +40,7 @@ public final class MineResultClickListener implements View.OnClickListener {
         intent.putExtra("uid", winnerInfo.uid);
         intent.putExtra("enable_fromroom", false);
         intent.putExtra("jump_form_source", 1);
-        intent.putExtra("jump_form_second_tag", mineResultView.jumpSecondTag);
+        intent.putExtra("jump_form_second_tag", mineResultView.secondTag);
         Context context = mineResultView.getContext();
         // Without a context no page opens, but the stat event is still sent.
         if (context != null) {
@@ -52,7 +52,7 @@ public final class MineResultClickListener implements View.OnClickListener {
             NumericStatReport numericStatReport = new NumericStatReport(18);
             numericStatReport.gameType = 2;
             numericStatReport.toUids = CollectionsKt.listOf(winnerInfo.uid);
-            numericStatReport.numericalValue = MiscUtils.parseInt(mineResultView.result.value, 0, 1);
+            numericStatReport.numericalValue = MiscUtils.parseInt(mineResultView.result.highestScore, 0, 1);
             numericStatReport.report();
         } catch (NumberFormatException e) {
             Logger.e("MineResultView", "click result dialog fail : " + e);

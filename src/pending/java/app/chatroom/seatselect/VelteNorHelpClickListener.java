@@ -16,12 +16,10 @@ import kotlin.Pair;
 import app.AppUtils;
 import app.core.AppState;
 import app.logging.ScreenUtils;
-import app.misc.UrlUtils;
 import app.numeric.ui.stat.NumericStatReport;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
-import app.webview.client.DialogSource;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,14 +49,13 @@ public final class VelteNorHelpClickListener implements View.OnClickListener {
             // 1.
             params.put("seat", String.valueOf(seatSize != 7 ? seatSize != 8 ? 1 : 2 : 3));
         }
-        String appendQueryParams = UrlUtils.appendQueryParams("https://h5-static.example/live/numeric/index.html", params);
+        String appendQueryParams = app.misc.AppUtils.appendQueryParams("https://h5-static.example/live/numeric/index.html", params);
         ScreenUtils.init();
         // Dialog size: 80% of screen width, with height 1.4 times that. For 1080 px: 864 by 1209.
         int i = (int) (ScreenUtils.screenWidth * 0.8);
         int i2 = (int) (i * 1.4);
         WebViewDialog dialog = WebViewDialog.Companion.newInstance(appendQueryParams, i, i2);
         dialog.setNumericStatGameType(velteNorView.gameType);
-        int source = DialogSource.DEFAULT_FROM;
         dialog.setFrom(2);
         AppUtils.putArgument(dialog, "key_is_transparent", true);
         Activity topActivity = AppState.getTopActivity();

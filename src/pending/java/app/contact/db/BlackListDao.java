@@ -45,7 +45,7 @@ public final class BlackListDao {
                         Logger.error("huanju-database", "batchUpdateBlackList partial failed, succ:" + count + ",total:" + uidsSize);
                     }
                 } catch (Exception e) {
-                    DatabaseExReport.BLACK_LIST_EXCEPTION.new Event(e, "batchInsertBlackList", null).report();
+                    DatabaseExReport.BLACK_LIST_EXCEPTION.new ExceptionReport(e, "batchInsertBlackList", null).report();
                 }
             } else {
                 // The clause is built from the integer values, for example uids [3, 7] give "uid
@@ -63,7 +63,7 @@ public final class BlackListDao {
                 try {
                     context.getContentResolver().delete(ContactProvider.BlackListUris.blackListUri, whereClause.toString(), null);
                 } catch (Exception e2) {
-                    DatabaseExReport.BLACK_LIST_EXCEPTION.new Event(e2, "batchDeleteBlackList", null).report();
+                    DatabaseExReport.BLACK_LIST_EXCEPTION.new ExceptionReport(e2, "batchDeleteBlackList", null).report();
                 }
             }
         }
@@ -80,7 +80,7 @@ public final class BlackListDao {
                     count = cursor.getCount();
                 }
             } catch (Exception e) {
-                DatabaseExReport.BLACK_LIST_EXCEPTION.new Event(e, "getBlackListCount", null).report();
+                DatabaseExReport.BLACK_LIST_EXCEPTION.new ExceptionReport(e, "getBlackListCount", null).report();
                 // A failed query counts as zero, so the method then reports the list as below its
                 // limit.
                 count = 0;
@@ -114,7 +114,7 @@ public final class BlackListDao {
                 } while (cursor.moveToNext());
             }
         } catch (Exception e) {
-            DatabaseExReport.BLACK_LIST_EXCEPTION.new Event(e, "getBlackListUids", null).report();
+            DatabaseExReport.BLACK_LIST_EXCEPTION.new ExceptionReport(e, "getBlackListUids", null).report();
             Logger.error(TAG, "getBlackListUids: " + e.getMessage());
         } finally {
             if (cursor != null) {
@@ -140,7 +140,7 @@ public final class BlackListDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            DatabaseExReport.BLACK_LIST_EXCEPTION.new Event(e, "isInBlackList", null).report();
+            DatabaseExReport.BLACK_LIST_EXCEPTION.new ExceptionReport(e, "isInBlackList", null).report();
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -107,7 +107,7 @@ public class ContactInfoDao {
                         }
                     } catch (Exception e) {
                         Logger.errorWithCause("ContactInfoUtils", "addOrUpdateUserInfos exception", e);
-                        DatabaseExReport.CONTACT_INFO_EXCEPTION.new Event(e, "addOrUpdateUserInfos", null).report();
+                        DatabaseExReport.CONTACT_INFO_EXCEPTION.new ExceptionReport(e, "addOrUpdateUserInfos", null).report();
                     }
                 }
             }
@@ -119,7 +119,7 @@ public class ContactInfoDao {
      * nothing matches or the query throws.
      */
     public static ContactInfoStruct getContactInfoByUid(Context context, int uid) {
-        Uri ciUri = ContentUris.withAppendedId(ContactProvider.ContactInfoUris.contactsInfoUidUri, uid);
+        Uri ciUri = ContentUris.withAppendedId(ContactProvider.ContactInfoUris.infoByUidPreUri, uid);
         ContactInfoStruct contactInfo = null;
         try {
             Cursor c = context.getContentResolver().query(ciUri, null, null, null, null);
@@ -130,7 +130,7 @@ public class ContactInfoDao {
                 c.close();
             }
         } catch (Exception e) {
-            DatabaseExReport.CONTACT_INFO_EXCEPTION.new Event(e, "contactInfoByUid", null).report();
+            DatabaseExReport.CONTACT_INFO_EXCEPTION.new ExceptionReport(e, "contactInfoByUid", null).report();
         }
         return contactInfo;
     }
@@ -171,7 +171,7 @@ public class ContactInfoDao {
                 }
             }
         } catch (Exception e) {
-            DatabaseExReport.CONTACT_INFO_EXCEPTION.new Event(e, "contactInfoByUidList", null).report();
+            DatabaseExReport.CONTACT_INFO_EXCEPTION.new ExceptionReport(e, "contactInfoByUidList", null).report();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -225,7 +225,7 @@ public class ContactInfoDao {
             }
         } catch (Exception e) {
             Logger.error("ContactInfoUtils", "loadOfficialUserUids -> e.message: " + e.getMessage() + ", e.stacktrace" + ChatUtil.getStackTraceText(e));
-            DatabaseExReport.CONTACT_INFO_EXCEPTION.new Event(e, "loadOfficialUserUids", null).report();
+            DatabaseExReport.CONTACT_INFO_EXCEPTION.new ExceptionReport(e, "loadOfficialUserUids", null).report();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -275,7 +275,7 @@ public class ContactInfoDao {
             }
         } catch (Exception e) {
             Logger.errorWithCause("ContactInfoUtils", "contactSparseArrayByUids exception", e);
-            DatabaseExReport.CONTACT_INFO_EXCEPTION.new Event(e, "validContactByUids", null).report();
+            DatabaseExReport.CONTACT_INFO_EXCEPTION.new ExceptionReport(e, "validContactByUids", null).report();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();

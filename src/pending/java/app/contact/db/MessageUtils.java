@@ -84,7 +84,7 @@ public class MessageUtils  {
 				cursor.close();
 			}
 		} catch (Exception e) {
-			DatabaseExReport.MESSAGE_EXCEPTION.new ExceptionEvent(e, "messageById", null).report();
+			DatabaseExReport.MESSAGE_EXCEPTION.new ExceptionReport(e, "messageById", null).report();
 			Logger.e("MessageUtils", "messageById exception", e);
 			return null;
 		}
@@ -110,7 +110,7 @@ public class MessageUtils  {
 		bigoMessage.status = 12;
 		bigoMessage.time = dbMessage.time;
 		bigoMessage.readStatus = 0;
-		bigoMessage.sendReadSeq = Long.valueOf(bigoMessage.serverSeq.longValue() + 1);
+		bigoMessage.sendReadSeq = Long.valueOf(bigoMessage.serverSeq + 1);
 		bigoMessage.sendReadTime = dbMessage.time;
 		bigoMessage.uid = dbMessage.uid;
 		// Failures are reported, not thrown, so a save that failed still returns 0 like one that
@@ -121,7 +121,7 @@ public class MessageUtils  {
 			if (e instanceof RemoteException) {
 				e.printStackTrace();
 			}
-			DatabaseExReport.MESSAGE_EXCEPTION.new ExceptionEvent(e, "saveBigoMessage", null).report();
+			DatabaseExReport.MESSAGE_EXCEPTION.new ExceptionReport(e, "saveBigoMessage", null).report();
 		}
 
 		return 0;

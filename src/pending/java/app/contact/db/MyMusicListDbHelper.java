@@ -102,7 +102,7 @@ public class MyMusicListDbHelper {
 			insertSuccess = true;
 		} catch (Exception e) {
 			Logger.w(TAG, e.getMessage());
-			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionEvent(e, "addOrUpdateMusics", null).report();
+			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "addOrUpdateMusics", null).report();
 		}
 
 		// Old rows are deleted only after the bulk insert succeeded; if the insert failed, the
@@ -165,7 +165,7 @@ public class MyMusicListDbHelper {
 			Logger.d(TAG, "addOrUpdateOneMusic#rowId: " + rowId);
 		} catch (Exception e) {
 			Logger.w(TAG, e.getMessage());
-			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionEvent(e, "addOrUpdateOneMusic", null).report();
+			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "addOrUpdateOneMusic", null).report();
 		}
 	}
 
@@ -178,7 +178,7 @@ public class MyMusicListDbHelper {
 			Logger.d(TAG, "deleteOldMusics#rowId: " + rowCount);
 		} catch (Exception e) {
 			Logger.w(TAG, e.getMessage());
-			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionEvent(e, "deleteOldMusics", null).report();
+			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "deleteOldMusics", null).report();
 		}
 	}
 
@@ -201,7 +201,7 @@ public class MyMusicListDbHelper {
 			}
 		} catch (Exception e) {
 			Logger.w(TAG, e.getMessage());
-			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionEvent(e, "deleteByMusicId", null).report();
+			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "deleteByMusicId", null).report();
 		}
 	}
 
@@ -217,7 +217,7 @@ public class MyMusicListDbHelper {
 			isExist = cursor.getCount() > 0;
 		} catch (Exception e) {
 			Logger.w(TAG, e.getMessage());
-			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionEvent(e, "isExistMyList", null).report();
+			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "isExistMyList", null).report();
 		} finally {
 			if (cursor != null) {
 				cursor.close();
@@ -241,7 +241,7 @@ public class MyMusicListDbHelper {
 			Logger.d(TAG, "updateLabelByMusicId#rowCount: " + rowCount);
 		} catch (Exception e) {
 			Logger.w(TAG, e.getMessage());
-			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionEvent(e, "updateLabelByMusicId", null).report();
+			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "updateLabelByMusicId", null).report();
 		}
 	}
 
@@ -263,7 +263,7 @@ public class MyMusicListDbHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionEvent(e, "getMusicLabelIdsByMusicId", null).report();
+			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "getMusicLabelIdsByMusicId", null).report();
 		} finally {
 			if (cursor != null) {
 				cursor.close();
@@ -368,7 +368,7 @@ public class MyMusicListDbHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionEvent(e, "getMusicUploader", null).report();
+			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "getMusicUploader", null).report();
 		} finally {
 			if (cursor != null) {
 				cursor.close();

@@ -172,7 +172,7 @@ public class FriendListManager implements FriendListContract {
                         // friends that are official accounts or blacklisted are left out
                         ArrayList<Integer> officialUids = AppUtils.getOfficialUids(context);
                         HashSet<Integer> blackUids = new HashSet<>();
-                        List<Integer> blackList = BlackListDao.getBlackUids(context);
+                        List<Integer> blackList = BlackListDao.getBlackListUids(context);
                         if (blackList != null && blackList.size() > 0) {
                             blackUids.addAll(blackList);
                         }
@@ -187,7 +187,7 @@ public class FriendListManager implements FriendListContract {
                     }
                 } catch (Exception e) {
                     Logger.exception("ContactUtils", "getAllFriendsExcludeOfficialAndBlack exception ", e);
-                    DatabaseExReport.CONTACT_EXCEPTION.new ReportEvent(e, "getAllFriendsExcludeOfficialAndBlack",
+                    DatabaseExReport.CONTACT_EXCEPTION.new ExceptionReport(e, "getAllFriendsExcludeOfficialAndBlack",
                             null).report();
                 } finally {
                     if (cursor != null) {

@@ -326,7 +326,7 @@ public class ContactPool implements LinkdConnListener {
                     }
                 } catch (Exception e) {
                     // On a query error the rows read so far are kept and still published below.
-                    DatabaseExReport.CONTACT_INFO_EXCEPTION.new ReportBuilder(e, "queryAllFriendsWithoutOfficalUsers", null).report();
+                    DatabaseExReport.CONTACT_INFO_EXCEPTION.new ExceptionReport(e, "queryAllFriendsWithoutOfficalUsers", null).report();
                 } finally {
                     if (null != cu) {
                         cu.close();

@@ -92,7 +92,7 @@ public class FriendRequestHelper {
                 List<FriendRequestData> friendRequests = new ArrayList<>();
                 Cursor cursor = null;
                 try {
-                    cursor = context.getContentResolver().query(FriendRequestProvider.contentUri, null, null, null,
+                    cursor = context.getContentResolver().query(FriendRequestProvider.friendRequestUri, null, null, null,
                             "timestamp DESC,_id DESC");
                     if (cursor != null && cursor.moveToFirst()) {
                         while (!cursor.isAfterLast()) {
@@ -102,7 +102,7 @@ public class FriendRequestHelper {
                     }
                 } catch (Exception e) {
                     Logger.error("FriendRequestUtils", "find all friend req error: " + e.getMessage());
-                    DatabaseExReport.FRIEND_REQUEST_EXCEPTION.new ReportBuilder(e, "getAllFriendRequests", null).report();
+                    DatabaseExReport.FRIEND_REQUEST_EXCEPTION.new ExceptionReport(e, "getAllFriendRequests", null).report();
                 } finally {
                     if (cursor != null && !cursor.isClosed()) {
                         cursor.close();
@@ -139,7 +139,7 @@ public class FriendRequestHelper {
                         Set<Integer> contactUids = new HashSet<>();
                         Cursor contactCursor = null;
                         try {
-                            contactCursor = context.getContentResolver().query(ContactProvider.ContactInfoUris.contactInfoUri,
+                            contactCursor = context.getContentResolver().query(ContactProvider.ContactInfoUris.contactsInfoUri,
                                     new String[]{"uid"}, null, null, null);
                             if (contactCursor != null && contactCursor.moveToFirst()) {
                                 int uidIdx = contactCursor.getColumnIndex("uid");
@@ -149,7 +149,7 @@ public class FriendRequestHelper {
                                 }
                             }
                         } catch (Exception e) {
-                            DatabaseExReport.CONTACT_INFO_EXCEPTION.new ReportBuilder(e, "allContactInfoUids", null).report();
+                            DatabaseExReport.CONTACT_INFO_EXCEPTION.new ExceptionReport(e, "allContactInfoUids", null).report();
                         } finally {
                             if (contactCursor != null && !contactCursor.isClosed()) {
                                 contactCursor.close();

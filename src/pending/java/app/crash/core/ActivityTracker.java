@@ -3,7 +3,7 @@ package app.crash.core;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.sdk.core.lifecycle.AppLifecycleListener;
+import app.core.lifecycle.AppLifecycleListener;
 
 /**
  * Tracks activity lifecycle events for crash-report context.

@@ -35,7 +35,7 @@ import app.base.frame.perf.monitor.core.MonitorCore
 import app.fileutil.FileUtils
 import app.base.log.LogFileFilter
 import app.logging.Logger as LogUtils
-import app.base.media.transfer.ab.config.TransferAbConfig
+import app.video.preload.NervStatConfig
 import app.base.monitor.anr.CpuLoadInfo
 import app.anr.ThreadStackInfo
 import app.httpdns.service.PingStatusCache as PortConfig
@@ -1646,19 +1646,19 @@ object MiscUtils {
         if (nerv != null) {
             nerv.setShortVideoExtensions(sessionId, extensionMap)
         }
-        val abValues = TransferAbConfig.values
+        val abValues = NervStatConfig.statMap
         val abInfo = HashMap<String, Long>()
-        val speedMode = TransferAbConfig.values["target>filetransfer.entry>report.speedmode"] ?: 4L
-        val pickLevelMode = TransferAbConfig.values["target>filetransfer.entry>ewma.spicklevelmode"] ?: 0L
-        val bweSide = TransferAbConfig.values["target>filetransfer.entry>report.bweside"] ?: 0L
-        val avgSpeed = TransferAbConfig.values["target>filetransfer.entry>report.avgspeed"] ?: 0L
-        val use264 = TransferAbConfig.values["target>filetransfer.entry>report.use264"] ?: 0L
-        val pickLevelIndependent = TransferAbConfig.values["target>filetransfer.entry>picklevelindependent"] ?: 0L
-        val playOwn = TransferAbConfig.values["target>filetransfer.entry>play.own"] ?: 0L
-        val decodeMode = TransferAbConfig.values["target>filetransfer.entry>decode.mode"] ?: 0L
-        val bweDefault = TransferAbConfig.values["target>filetransfer.entry>report.bwedef"] ?: 0L
-        val limitLevel = TransferAbConfig.values["target>filetransfer.entry>report.limitlevel"] ?: -1L
-        val abrParam = TransferAbConfig.values["target>filetransfer.entry>abrparam"] ?: 0L
+        val speedMode = NervStatConfig.statMap["target>filetransfer.entry>report.speedmode"] ?: 4L
+        val pickLevelMode = NervStatConfig.statMap["target>filetransfer.entry>ewma.spicklevelmode"] ?: 0L
+        val bweSide = NervStatConfig.statMap["target>filetransfer.entry>report.bweside"] ?: 0L
+        val avgSpeed = NervStatConfig.statMap["target>filetransfer.entry>report.avgspeed"] ?: 0L
+        val use264 = NervStatConfig.statMap["target>filetransfer.entry>report.use264"] ?: 0L
+        val pickLevelIndependent = NervStatConfig.statMap["target>filetransfer.entry>picklevelindependent"] ?: 0L
+        val playOwn = NervStatConfig.statMap["target>filetransfer.entry>play.own"] ?: 0L
+        val decodeMode = NervStatConfig.statMap["target>filetransfer.entry>decode.mode"] ?: 0L
+        val bweDefault = NervStatConfig.statMap["target>filetransfer.entry>report.bwedef"] ?: 0L
+        val limitLevel = NervStatConfig.statMap["target>filetransfer.entry>report.limitlevel"] ?: -1L
+        val abrParam = NervStatConfig.statMap["target>filetransfer.entry>abrparam"] ?: 0L
         val ewmaParts = Pattern.compile("\\|").split("3|9")
         var ewmaFast = 9
         val ewmaSlow: Int = try {
@@ -1668,7 +1668,7 @@ object MiscUtils {
         } catch (e: Throwable) {
             3
         }
-        val downloadParams = Pattern.compile("\\|").split(TransferAbConfig.quicDownloadParams)
+        val downloadParams = Pattern.compile("\\|").split(NervStatConfig.defaultProfile)
         abInfo["quic_download_params_num"] = downloadParams.size.toLong()
         if (downloadParams.size > 0) {
             try {
@@ -1679,7 +1679,7 @@ object MiscUtils {
                 LogUtils.warn("TestTag", "quic params error", null)
             }
         }
-        val uploadParams = Pattern.compile("\\|").split(TransferAbConfig.quicUploadParams)
+        val uploadParams = Pattern.compile("\\|").split(NervStatConfig.fallbackProfile)
         abInfo["quic_upload_params_num"] = uploadParams.size.toLong()
         if (uploadParams.size > 0) {
             try {

@@ -71,7 +71,7 @@ public class DorvoTorStatCollector {
         }
 
         int dorvoTorId = DorvoTorDataSource.getInstance().dorvoTorId;
-        int gameTypeId = DorvoTorDataSource.getInstance().gameTypeId;
+        int gameTypeId = DorvoTorDataSource.getInstance().gameId;
         Map<String, String> params = new HashMap<>();
         params.put("step", String.valueOf(step));
         params.put("dorvoTorId", String.valueOf(dorvoTorId));

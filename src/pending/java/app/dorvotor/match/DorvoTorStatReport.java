@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.livestats.StatisManager;
-import core.util.UidUtils;
+import solrilin.DeviceUtils;
 
 /**
  * One stat event; each optional field is sent only if set from its -1, null or empty default.
@@ -156,7 +156,7 @@ public class DorvoTorStatReport {
         // The uid is sent as unsigned, so a negative int becomes a value of 2^31 or more; -1
         // itself is never sent.
         if (toUid != -1) {
-            params.put("to_uid", String.valueOf(UidUtils.unsignedIntToLong(toUid)));
+            params.put("to_uid", String.valueOf(DeviceUtils.unsignedIntToLong(toUid)));
         }
         if (isSend != -1) {
             params.put("is_send", String.valueOf(isSend));

@@ -99,12 +99,12 @@ internal class EmojiPanelAdapter(val viewModel: RecentEmojiViewModel) : Recycler
             // package's type.
             reportEmojiAction(
                 EmojiReporter.ACTION_EMOJI_PANEL_CLICK,
-                viewModel.source,
+                viewModel.searchKeyword,
                 ChatUtil.getPkgTypeName(pkg)
             )
             reportEmojiAction(
                 EmojiReporter.ACTION_EMOJI_PANEL_SHOW,
-                viewModel.source,
+                viewModel.searchKeyword,
                 ChatUtil.getPkgTypeName(pkg)
             )
         }

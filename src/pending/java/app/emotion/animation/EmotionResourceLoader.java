@@ -17,7 +17,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.util.CommonUtils;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
-import app.common.CommonHelper;
 import app.download.core.DownloadEvents;
 import app.download.core.manager.BaseDownloadManager;
 import app.download.core.model.GameResourceInfo;
@@ -45,7 +44,7 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
 
     /**
      * Synchronized so the list is built while onIdle cannot clear it at the same time. The result
-     * follows emotionIds order and skips ids that never passed checkUnzipped.
+     * follows emotionIds order and skips ids that never passed isComplete.
      */
     @Override
     public synchronized Object getExtraData() {
@@ -60,7 +59,7 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
     }
 
     @Override
-    public boolean isUpdateNeeded(GameResourceInfo<HelloEmotionInfo> info) {
+    public boolean isOutdated(GameResourceInfo<HelloEmotionInfo> info) {
         // An update is needed when the stored version is lower. An id with no stored entry reads
         // as -1, so any version of 0 or more counts as new.
         int id = info.extension.id;
@@ -68,7 +67,7 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
     }
 
     @Override
-    public boolean checkUnzipped(GameResourceInfo<HelloEmotionInfo> info) {
+    public boolean isComplete(GameResourceInfo<HelloEmotionInfo> info) {
         String unzippedPath = info.unzipFilePath;
         HelloEmotionInfo emotionInfo = info.extension;
         File filesDir = new File(unzippedPath);
@@ -102,7 +101,7 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
                                 }
                             }
                         } else {
-                            Logger.logDebug(this.tag, CommonHelper.formatString("checkUnZip[indexCount %s]", Integer.valueOf(indexCount)));
+                            Logger.logDebug(this.tag, solrilin.AppUtils.formatString("checkUnZip[indexCount %s]", Integer.valueOf(indexCount)));
                         }
                     }
                     // On failure, each file is deleted before the directory, because File.delete
@@ -131,7 +130,7 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
     }
 
     @Override
-    public boolean isDownloaded(GameResourceInfo<HelloEmotionInfo> info) {
+    public boolean verifyMd5(GameResourceInfo<HelloEmotionInfo> info) {
         boolean result = false;
         File file = new File(info.zipFilePath);
         boolean isExist = file.exists();
@@ -171,17 +170,17 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
     }
 
     @Override
-    public void deleteFiles(GameResourceInfo<HelloEmotionInfo> info) {
+    public void onDownloadFailed(GameResourceInfo<HelloEmotionInfo> info) {
         AppUtils2.deleteRecursively(new File(info.unzipFilePath));
         AppUtils2.deleteRecursively(new File(info.zipFilePath));
     }
 
     @Override
-    public void onDownloadSuccess(GameResourceInfo<HelloEmotionInfo> info) {
+    public void onUnzipped(GameResourceInfo<HelloEmotionInfo> info) {
         int id = info.extension.id;
         int version = info.version;
         SharedPreferences.Editor editor = CommonUtils.openEditor("emotion_version_update", 0);
-        // Saves info.version under the emotion id. isUpdateNeeded compares this value against
+        // Saves info.version under the emotion id. isOutdated compares this value against
         // extension.version, which is a different field.
         editor.putInt(String.valueOf(id), version);
         editor.apply();

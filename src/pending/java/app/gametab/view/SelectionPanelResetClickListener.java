@@ -44,7 +44,7 @@ public final class SelectionPanelResetClickListener implements View.OnClickListe
             View childAt = selectionLayout.getChildAt(((IntIterator) it).nextInt());
             Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(it)");
             if (childAt instanceof SelectableCategoryView) {
-                SelectableCategoryView.CategoryAdapter categoryAdapter = (SelectableCategoryView.CategoryAdapter) ((SelectableCategoryView) childAt).listView
+                SelectableCategoryView.CategoryAdapter categoryAdapter = (SelectableCategoryView.CategoryAdapter) ((SelectableCategoryView) childAt).recyclerView
                         .getAdapter();
                 if (categoryAdapter != null) {
                     // The header is refreshed after deselecting so its state matches the now-empty

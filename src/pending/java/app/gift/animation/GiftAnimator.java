@@ -79,7 +79,7 @@ public class GiftAnimator {
         ObjectAnimator.setFrameDelay(frameDelay);
     }
 
-    public final void bindImage(Map<Integer, TypeExtraInfo> map, SimpleDraweeView view, @DrawableRes int resId, int key) {
+    public final void loadTypeIcon(Map<Integer, TypeExtraInfo> map, SimpleDraweeView view, @DrawableRes int resId, int key) {
         ScalingUtils.ScaleType scale = ScalingUtils.ScaleType.a;
         view.getHierarchy().s(AppUtils2.getDrawable2(resId), scale);
         if (map != null) {
@@ -90,7 +90,7 @@ public class GiftAnimator {
         }
     }
 
-    public final void setViewSize(SimpleDraweeView view, int width, int height) {
+    public final void setIconSize(SimpleDraweeView view, int width, int height) {
         // Needs existing layout params; dimensions are given in dp.
         ViewGroup.LayoutParams first = view.getLayoutParams();
         first.width = DeviceUtils.systemDpToPx(width);

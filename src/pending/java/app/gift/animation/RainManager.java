@@ -405,16 +405,16 @@ public class RainManager implements RainStateMachine.StateListener {
                 if (snatchInfo == null) {
                     continue;
                 }
-                Logger.info("huanju-melvitro-gift", "mPointMap: " + animator.pointMap);
+                Logger.info("huanju-melvitro-gift", "mPointMap: " + animator.touchPoints);
                 // Results are placed at the point the animator recorded for candy_idx. Results
                 // without a recorded point are skipped.
-                PointF point = animator.pointMap.get((int) snatchInfo.candy_idx);
+                PointF point = animator.touchPoints.get((int) snatchInfo.candy_idx);
                 Logger.info("huanju-melvitro-gift", "pointf: " + point);
                 if (point == null) {
                     continue;
                 }
                 View view = View.inflate(animator.context, R.layout.dp, null);
-                view.post(new ResultViewRunnable(view));
+                view.post(new HardwareLayerDelayed(view));
                 SimpleDraweeView typeView = (SimpleDraweeView) view.findViewById(R.id.iv_type);
                 TextView countView = (TextView) view.findViewById(R.id.tv_count);
                 int count = snatchInfo.vm_count;
@@ -499,7 +499,7 @@ public class RainManager implements RainStateMachine.StateListener {
                 AnimatorSet set = new AnimatorSet();
                 set.playTogether(alphaAnimator, moveAnimator);
                 set.setDuration(1000L);
-                set.addListener(new ResultAnimatorListener(animator, view, parent));
+                set.addListener(new ResetAfterAnimListener(animator, view, parent));
                 set.start();
             }
         }

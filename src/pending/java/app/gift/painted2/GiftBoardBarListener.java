@@ -38,17 +38,17 @@ public class GiftBoardBarListener implements GiftBoardMoneyAndRechargeBar.Action
       }
 
       // The painted view is closed even when there is no top activity to route from.
-      helper.paintedGiftComponent.dismissPaintedView(true);
+      helper.mComponent.dismissPaintedView(true);
    }
 
    @Override
    public void onGoldenClick() {
-      FragmentContainerActivity.startAction(helper.paintedGiftComponent.getActivityWrapper().getContext(), FragmentContainerActivity.FragmentEnum.RECHARGE);
+      FragmentContainerActivity.startAction(helper.mComponent.getActivityWrapper().getContext(), FragmentContainerActivity.FragmentEnum.RECHARGE);
       helper.reportClick("0106014");
    }
 
    @Override
    public void onRechargeClick() {
-      FragmentContainerActivity.startAction(helper.paintedGiftComponent.getActivityWrapper().getContext(), FragmentContainerActivity.FragmentEnum.REWARD);
+      FragmentContainerActivity.startAction(helper.mComponent.getActivityWrapper().getContext(), FragmentContainerActivity.FragmentEnum.REWARD);
    }
 }

@@ -21,7 +21,7 @@ public final class PaintItemClickListener implements BaseQuickAdapter.OnItemClic
    @Override
    public final void onItemClick(BaseQuickAdapter adapter, View view, final int index) {
       HandPaintedGiftPanel helper = this.helper;
-      if(helper.handPaintedView.getPaintItemList().isEmpty()) {
+      if(helper.mHandPaintedGiftView.getPaintItemList().isEmpty()) {
          // Nothing has been drawn yet, so the gift switches at once.
          helper.onGiftItemClick(adapter, index);
       } else {
@@ -29,7 +29,7 @@ public final class PaintItemClickListener implements BaseQuickAdapter.OnItemClic
          String content = AppUtils2.getString2(R.string.afh);
          // The confirm action replays the same click through ItemClickDelegate; cancelling does
          // nothing.
-         helper.paintedGiftComponent.getActivityWrapper().showAlertWithText(0, content, R.string.b62, R.string.i5, new ItemClickDelegate(helper, adapter, index), null);
+         helper.mComponent.getActivityWrapper().showAlertWithText(0, content, R.string.b62, R.string.i5, new ItemClickDelegate(helper, adapter, index), null);
       }
    }
 }

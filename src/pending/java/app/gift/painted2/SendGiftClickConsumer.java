@@ -26,20 +26,20 @@ public final class SendGiftClickConsumer implements Consumer {
    @Override
    public final void accept(Object param) {
       HandPaintedGiftPanel helper = this.helper;
-      if(!AppUtils.checkNetworkConnected(helper.paintedGiftComponent.getActivityWrapper().getContext())) {
+      if(!AppUtils.checkNetworkConnected(helper.mComponent.getActivityWrapper().getContext())) {
          HelloToast.showTextToastShort(AppUtils2.getString2(R.string.b16));
          Logger.e("LazyLoadPaintedGiftViewHelper", "send gift button click, block by waiting last request.");
-       } else if(helper.paintedGiftComponent.getPresenter().getSendToUidSize() < 1) {
-         helper.userListView.showSelectHint();
+       } else if(helper.mComponent.getPresenter().getSendToUidSize() < 1) {
+         helper.mSendGiftUserListView.showSelectHint();
          HelloToast.showTextToastShort(AppUtils2.getString2(R.string.abu));
       }
       else {
          // The number of painted items is passed as the gift count.
-         helper.paintedGiftComponent.getPresenter().sendGift(helper.handPaintedView.getPaintItemList().size());
+         helper.mComponent.getPresenter().sendGift(helper.mHandPaintedGiftView.getPaintItemList().size());
          HashMap<String, String> param2HashMap = new HashMap();
          // Elapsed time since startTime in milliseconds, for example 1500 when sent 1.5 seconds
          // after opening.
-         param2HashMap.put("state_time", String.valueOf(System.currentTimeMillis() - helper.startTime));
+         param2HashMap.put("state_time", String.valueOf(System.currentTimeMillis() - helper.timeStart));
          StatisManager.InstanceHolder.instance.reportEvent("0106013", param2HashMap);
       }
    }

@@ -17,7 +17,7 @@ public class TimeLimitTaskManager<V extends TimeLimitTask> {
     public TimeLimitTaskManager(ActivityHost activityHost, TimeLimitTaskQueue<V> timeLimitTaskQueue) {
         this.taskQueue = timeLimitTaskQueue;
         timeLimitTaskQueue.virtualChecker = new QueueTaskCallback(activityHost);
-        this.taskQueue.queueListener = new TimeLimitTaskQueue.TaskQueueListener() {
+        this.taskQueue.listener = new TaskEventListener.QueueTaskCallback() {
             @Override
             public void onTaskFail(int i, TimeLimitTask timeLimitTask) {
                 // map the queue's fail code to the statistics error code
@@ -42,17 +42,17 @@ public class TimeLimitTaskManager<V extends TimeLimitTask> {
     public void addTask(V task) {
         TimeLimitTaskQueue<V> queue = this.taskQueue;
         // Null tasks and tasks already queued are dropped.
-        if (task != null && !queue.containsTask(task)) {
-            queue.taskDeque.addLast(task);
+        if (task != null && !queue.queue.contains(task)) {
+            queue.queue.addLast(task);
             Logger.info("TimeLimitTaskQueue", "add: " + task);
-            TimeLimitTaskQueue.TaskQueueListener taskQueueListener = queue.queueListener;
+            TimeLimitTaskQueue.TaskQueueListener taskQueueListener = queue.listener;
             // The add event is recorded only while a listener is attached, which destroy removes.
             if (taskQueueListener != null) {
                 RoomAnimStatistics.getInstance().recordEvent(task.taskType, 1);
             }
             // Starting happens only when idle, so an add during a running task just queues it.
             if (queue.currentTask == null) {
-                queue.startNextTask();
+                queue.runNext();
             }
         }
     }
@@ -67,7 +67,7 @@ public class TimeLimitTaskManager<V extends TimeLimitTask> {
     public void onTaskFailed(int i) {
         TimeLimitTaskQueue<V> queue = this.taskQueue;
         Logger.debug("TimeLimitTaskQueue", "onTaskFailOnlyStat: " + i + " " + queue.currentTask);
-        TimeLimitTaskQueue.TaskQueueListener taskQueueListener = queue.queueListener;
+        TaskEventListener.QueueTaskCallback taskQueueListener = (TaskEventListener.QueueTaskCallback) queue.listener;
         if (taskQueueListener != null) {
             TimeLimitTask currentTask = queue.currentTask;
             if (currentTask != null) {
@@ -77,7 +77,7 @@ public class TimeLimitTaskManager<V extends TimeLimitTask> {
         if (i == 129) {
             TimeLimitTask currentTask = queue.currentTask;
             if (currentTask != null) {
-                currentTask.abort();
+                currentTask.onTimeout();
             }
         }
     }
@@ -85,7 +85,7 @@ public class TimeLimitTaskManager<V extends TimeLimitTask> {
     public void onTaskFinished() {
         TimeLimitTaskQueue<V> queue = this.taskQueue;
         Logger.info("TimeLimitTaskQueue", "onTaskFinish: " + queue.currentTask);
-        queue.startNextTask();
+        queue.runNext();
     }
 
     /**
@@ -94,7 +94,7 @@ public class TimeLimitTaskManager<V extends TimeLimitTask> {
     public void onTaskSucceeded() {
         TimeLimitTaskQueue<V> queue = this.taskQueue;
         Logger.info("TimeLimitTaskQueue", "onTaskSuccessOnlyStat: " + queue.currentTask);
-        TimeLimitTaskQueue.TaskQueueListener taskQueueListener = queue.queueListener;
+        TaskEventListener.QueueTaskCallback taskQueueListener = (TaskEventListener.QueueTaskCallback) queue.listener;
         if (taskQueueListener != null) {
             TimeLimitTask currentTask = queue.currentTask;
             if (currentTask != null) {
@@ -113,14 +113,14 @@ public class TimeLimitTaskManager<V extends TimeLimitTask> {
         TimeLimitTask timeLimitTask = this.taskQueue.currentTask;
         if (timeLimitTask != null) {
             Logger.info("TimeLimitTaskQueue", "destroy: onTaskFinished: " + timeLimitTask);
-            TimeLimitTaskQueue.TaskQueueListener taskQueueListener = this.taskQueue.queueListener;
+            TaskEventListener.QueueTaskCallback taskQueueListener = (TaskEventListener.QueueTaskCallback) this.taskQueue.listener;
             if (taskQueueListener != null) {
                 taskQueueListener.onTaskSuccess(timeLimitTask);
             }
             this.taskQueue.currentTask = null;
         }
-        this.taskQueue.taskDeque.clear();
+        this.taskQueue.queue.clear();
         this.taskQueue.virtualChecker = null;
-        this.taskQueue.queueListener = null;
+        this.taskQueue.listener = null;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.apm.util.AppUtils2;
-import app.crypto.Checksum;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.core.main.gift.cache.OnlineGiftCache;
 import app.logging.Logger;
 
@@ -53,9 +53,9 @@ public final class GiftDiskRestoreTask implements Runnable {
             try {
                 OnlineGiftCache.CacheItem cacheItem = GsonUtils.fromJson(str, OnlineGiftCache.CacheItem.class);
                 // Only trust the cached list when its checksum matches the stored content
-                if (cacheItem != null && !TextUtils.isEmpty(cacheItem.checksum) && cacheItem.checksum.equalsIgnoreCase(Checksum.compute(cacheItem.version + cacheItem.json))) {
-                    version = cacheItem.version;
-                    list = GsonUtils.fromJsonToList(cacheItem.json, GiftInfoV3.class);
+                if (cacheItem != null && !TextUtils.isEmpty(cacheItem.third) && cacheItem.third.equalsIgnoreCase(MD5Utils.md5(cacheItem.first + cacheItem.second))) {
+                    version = cacheItem.first;
+                    list = GsonUtils.fromJsonToList(cacheItem.second, GiftInfoV3.class);
                 }
             } catch (Throwable th) {
                 Logger.logException("GiftDiskModel", "restoreFromDisk: ", th);

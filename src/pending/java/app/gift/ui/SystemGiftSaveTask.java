@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.apm.util.AppUtils2;
-import app.crypto.Checksum;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.gift.pcs.SystemGiftListAck;
 import app.core.main.gift.cache.OnlineGiftCache;
 
@@ -42,7 +42,7 @@ public final class SystemGiftSaveTask implements Runnable {
         String listToJson = GsonUtils.listToJson(list);
         // The checksum covers the version concatenated with the JSON. GiftDiskRestoreTask
         // recomputes it in the same order to accept the cache.
-        String compute = Checksum.compute(str + listToJson);
+        String compute = MD5Utils.md5(str + listToJson);
         OnlineGiftCache.CacheItem cacheItem = new OnlineGiftCache.CacheItem(str, listToJson, compute);
         AppUtils2.writeString(new File(onlineGiftCache.getCachePath()), GsonUtils.toJson(cacheItem));
         GiftManager giftManager2 = callback.this$0;

@@ -22,14 +22,15 @@ public class ClipboardGuard {
     public static CharSequence lastText;
     public static int readCount;
 
-    public static ClipData getThrottledClip(ClipboardManager cm) throws IllegalAccessException {
+    public static ClipData getThrottledClip(ClipboardManager cm) {
         Boolean agreed = PrivacyState.agreed;
         // Before the user agrees to the privacy terms, debug builds throw; others log, report the
         // exception and return null.
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! ClipboardManager.getPrimaryClip");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                // Unchecked, as callers do not handle the checked IllegalAccessException.
+                throw new RuntimeException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! ClipboardManager.getPrimaryClip");
             ExceptionReporter.reportJavaException(e, false, null);

@@ -42,7 +42,7 @@ class RecommendIxriLioAdapter(val viewModel: IxriLioViewModel) : ItemViewBinder<
         // Holders are reused, so observers left from the previous item are cleared before new ones
         // are tied to stateHolder; without this an old item's lock or gray state could still
         // update the view.
-        holder.stateHolder.clear()
+        holder.stateHolder.disposeAndReset()
         AppUtils2.disposeBy(
             AppUtils2.observeDisposable(
                 item.isLockedLD,

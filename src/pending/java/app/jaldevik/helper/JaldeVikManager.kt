@@ -15,11 +15,10 @@ import q.y.a.e5.match.impl.LorvoRoHelper
 import app.room.module.RoomModule
 import app.room.session.RoomSessionListener
 import app.room.session.RoomSessionManager
-import app.music.list.MusicUtils
+import app.music.download.MusicPlayerManager
 import app.pref.Preferences
 import app.login.dispatch.ProtoHelper
 import app.callbacks.RennoRexUtils
-import app.room.util.RoomStateHelper
 import vip.privilege.cache.VipPrivilegeCache
 import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$UserVipPrivilegeInfo` as UserVipPrivilegeInfo
 import app.login.YYGlobals
@@ -150,7 +149,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
             map3: Map<Int, PMediaUserInfo>?
         ) {
             userInfoMap?.let {
-                if (it.containsKey(LorvoRoHelper.targetId)) {
+                if (it.containsKey(LorvoRoHelper.matchUid)) {
                     LorvoRoHelper.sendMatchAtMessage(false)
                 }
             }
@@ -331,7 +330,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
 
     fun canTakeMic(): Boolean {
         return when {
-            isRennoRexOpen() -> {
+            isRennoRexOpen -> {
                 HelloToast.showToast(R.string.b8x, 0)
                 false
             }
@@ -567,7 +566,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
         if (uid != 0) {
             collectUids2.add(uid)
         }
-        val vipCallback = object : VipPrivilegeCache.Callback {
+        val vipCallback = object : VipPrivilegeCache.PrivilegeLoadCallback() {
             override fun onPrivilegesLoaded(userVipPrivilegeInfoMap: Map<Int, UserVipPrivilegeInfo>) {
                 ownerSeat.userVipPrivilegeInfo = userVipPrivilegeInfoMap[ownerSeat.uid]
 
@@ -679,7 +678,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
                     (roomService as RoomServiceImpl).switchMic(false)
                 }
                 if (mySeat.no < 0 || !mySeat.isMicEnable || !mySeat.isMusicEnable) {
-                    MusicUtils.stopMusic()
+                    MusicPlayerManager.getInstance().stopPlayback()
                 }
                 if (mySeat.no != lastMySeat.no) {
                     //从麦上下来了
@@ -721,7 +720,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
             LorvoRoHelper.sendMatchAtMessage(true)
             // In a five-seat room, checks that member seats 1..4 are all occupied. The loop stops
             // at the first empty seat.
-            if (RoomStateHelper.isFiveJaldeVikRoom() && JaldeVikConfigManager.isFiveJaldeVikTipsEnabled()) {
+            if (JaldeVikConfigManager.isFiveSeatConfig() && JaldeVikConfigManager.isFiveJaldeVikTipsEnabled()) {
                 val manage = JaldeVikManager.getInstance()
                 var isWholeSeatsTaken = true
                 var i = 1
@@ -749,7 +748,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
                         text.length,
                         33
                     )
-                    ChatRoomManager.getInstance().tipDialog.showTip(spannableStringBuilder, extraInfo)
+                    ChatRoomManager.getInstance().imCtrl.addRichMessage(spannableStringBuilder, extraInfo)
                     Preferences.sessionPrefs.lastShowFiveJaldeVikFullTipsTs.set(System.currentTimeMillis())
                 }
             }
@@ -850,7 +849,7 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
             } else {
                 val hashMap = HashMap<String, String>()
                 hashMap["errcode"] = resCode.toString()
-                hashMap["stat_id"] = RoomStatManager.getInstance().roomStat.statInfo.statId.toString()
+                hashMap["stat_id"] = RoomStatManager.getInstance().currentStat.roomStat.statId.toString()
                 StatisManager.INSTANCE.reportEvent("0301029", hashMap)
                 autoMicRetry = false
                 // Any other failure ends auto-take and is reported with the room stat id.

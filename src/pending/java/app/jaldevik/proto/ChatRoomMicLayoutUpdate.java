@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import app.core3.i;
+import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 @Metadata
-public final class ChatRoomMicLayoutUpdate implements i {
+public final class ChatRoomMicLayoutUpdate implements ProtoMessage {
     public int micLayoutId;
     public long roomId;
     public int seqId;

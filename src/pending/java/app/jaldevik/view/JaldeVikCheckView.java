@@ -20,7 +20,7 @@ public interface JaldeVikCheckView {
      */
     void setClickListener(View.OnClickListener clickListener);
 
-    void setCheckedChangeListener(CompoundButton.OnCheckedChangeListener checkedChangeListener);
+    void setCheckListener(CompoundButton.OnCheckedChangeListener checkedChangeListener);
 
     void setChecked(boolean checked);
 

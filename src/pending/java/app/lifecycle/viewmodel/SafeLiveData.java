@@ -32,7 +32,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
             try {
                 this.action.invoke(t);
             } catch (Throwable be) {
-                ExceptionHandlerKt.exceptionHandler.invoke(be);
+                ExceptionHandlerKt.getExceptionHandler().invoke(be);
             }
         }
     }
@@ -44,7 +44,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
         try {
             observe(owner, new SafeActionObserver<>(onChangedAction));
         } catch (Throwable be) {
-            ExceptionHandlerKt.exceptionHandler.invoke(be);
+            ExceptionHandlerKt.getExceptionHandler().invoke(be);
         }
     }
 
@@ -62,7 +62,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
             try {
                 this.observer.onChanged(t);
             } catch (Throwable be) {
-                ExceptionHandlerKt.exceptionHandler.invoke(be);
+                ExceptionHandlerKt.getExceptionHandler().invoke(be);
             }
         }
     }
@@ -77,7 +77,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
             // will not find it.
             super.observe(owner, new SafeObserver<>(observer));
         } catch (Throwable be) {
-            ExceptionHandlerKt.exceptionHandler.invoke(be);
+            ExceptionHandlerKt.getExceptionHandler().invoke(be);
         }
     }
 
@@ -90,7 +90,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
             // wrapper.
             super.observeForever(new SafeObserver<>(observer));
         } catch (Throwable be) {
-            ExceptionHandlerKt.exceptionHandler.invoke(be);
+            ExceptionHandlerKt.getExceptionHandler().invoke(be);
         }
     }
 
@@ -99,7 +99,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
         try {
             super.postValue(value);
         } catch (Throwable be) {
-            ExceptionHandlerKt.exceptionHandler.invoke(be);
+            ExceptionHandlerKt.getExceptionHandler().invoke(be);
         }
     }
 
@@ -108,7 +108,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
         try {
             super.setValue(value);
         } catch (Throwable be) {
-            ExceptionHandlerKt.exceptionHandler.invoke(be);
+            ExceptionHandlerKt.getExceptionHandler().invoke(be);
         }
     }
 
@@ -135,7 +135,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
             try {
                 this.observer.onChanged(t);
             } catch (Throwable be) {
-                ExceptionHandlerKt.exceptionHandler.invoke(be);
+                ExceptionHandlerKt.getExceptionHandler().invoke(be);
             }
         }
     }
@@ -156,7 +156,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
             MainLifecycleKt.bindLifeCycle$default(cancellable, lifecycle, null, 2);
             super.observeForever(cancellable);
         } catch (Throwable be) {
-            ExceptionHandlerKt.exceptionHandler.invoke(be);
+            ExceptionHandlerKt.getExceptionHandler().invoke(be);
         }
     }
 
@@ -168,7 +168,7 @@ public final class SafeLiveData<T> extends MutableLiveData<T> {
                 super.setValue(t);
             }
         } catch (Throwable be) {
-            ExceptionHandlerKt.exceptionHandler.invoke(be);
+            ExceptionHandlerKt.getExceptionHandler().invoke(be);
         }
     }
 

@@ -30,7 +30,7 @@ import app.bindphone.login.view.BindPhoneLoginView;
 import app.login.session.LoginManager;
 import app.login.model.LoginInfo;
 import app.login.model.LoginVerifyUserInfoHelper;
-import app.voice.client.login.flow.model.UserInfoPullCallback;
+import app.login.model.LoginVerifyUserInfoHelper2;
 import app.voice.client.login.flow.model.UserInfoPullTimeout;
 import app.login.stat.AuthLoginTypeHelper;
 import app.login.stat.LoginStat;
@@ -47,7 +47,7 @@ import app.password.validator.PasswordValidator;
 import app.voice.client.prefs.MiscPrefs;
 import app.callbacks.RennoRexUtils;
 import app.callbacks.UserInfoPuller;
-import app.voice.sdk.JsonStrUtils;
+import app.threading.SdkHelper;
 import app.notification2.LoginCallback;
 import com.yy.sdk.config2.IConfig;
 import app.client.ipc.ClientService;
@@ -222,7 +222,7 @@ public class LoginResultHelper {
                         + userName + ", snsType=" + userSnsType + ", loginType=" + info.loginType);
                 try {
                     UserInfoPuller.getInstance().pull(userUid,
-                            new UserInfoPullCallback(helper, callback, userUid, userSnsType, userName, ticket));
+                            new LoginVerifyUserInfoHelper2(helper, callback, userUid, userSnsType, userName, ticket));
                     // The timeout is posted only after pull() returns without throwing. If pull
                     // throws IllegalStateException, -403 is reported and no timeout is armed.
                     RennoRexUtils.post(new UserInfoPullTimeout(helper));
@@ -305,17 +305,17 @@ public class LoginResultHelper {
                         verifyManager.requests = null;
                     }
                     verifyManager.cancelAutoExit();
-                    verifyManager.autoExitRunnable = verifyManager.new AutoExitRunnable();
+                    verifyManager.autoExitTask = verifyManager.new AutoExitTask();
                     verifyManager.startTime = SystemClock.elapsedRealtime();
                     // The new auto exit fires 1800000 ms (30 minutes) after the safe-verify
                     // session starts.
-                    MainThreadHandler.handler.postDelayed(verifyManager.autoExitRunnable, 1800000L);
+                    MainThreadHandler.handler.postDelayed(verifyManager.autoExitTask, 1800000L);
                     verifyManager.snsType = verifySnsType;
                     if (TextUtils.isEmpty(message)) {
                         Logger.warn(VerifyManager.TAG, "startZalmeFen: verifyJson is null.");
                     } else {
                         try {
-                            JSONObject object = JsonStrUtils.parse("safe_verify_cookie", message);
+                            JSONObject object = SdkHelper.stringToJsonObject2("safe_verify_cookie", message);
                             // verifyJson is kept only when parsing succeeds. tmpCookie defaults to
                             // "" when key "2" is missing.
                             verifyManager.verifyJson = message;
@@ -496,7 +496,7 @@ public class LoginResultHelper {
             Logger.warn("UserNameBindingManager", "startZalmeFen: verifyJson is null.");
         } else {
             try {
-                JSONObject object = JsonStrUtils.parse("safe_verify_cookie", verifyJson);
+                JSONObject object = SdkHelper.stringToJsonObject2("safe_verify_cookie", verifyJson);
                 UserNameBindingManager.verifyJson = verifyJson;
                 UserNameBindingManager.tmpCookie = object.optString("2", "");
             } catch (JSONException e) {

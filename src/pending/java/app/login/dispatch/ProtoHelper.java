@@ -146,6 +146,25 @@ public final class ProtoHelper {
         }
     }
 
+    /**
+     * Fetches the users' infos by uid (the service also saves them to its database); failures
+     * reach the listener as with fetchContactInfosWithFields.
+     */
+    public static void fetchContactInfosByUids(int[] uids, GetUserExtraInfoListener listener) {
+        IAppUserManager manager = YYGlobals.getUserManager();
+        if (manager == null) {
+            Logger.log("AppUserLet", "mgr is null in fetchUserInfos");
+            MainThreadDispatcher.postSKResult(listener, 9);
+            return;
+        }
+        try {
+            manager.getUserLevels(uids, listener);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+            MainThreadDispatcher.postSKResult(listener, 9);
+        }
+    }
+
     /** Fetches one user's info; failures reach the listener as with fetchContactInfosWithFields. */
     public static void fetchContactInfo(int uid, GetUserExtraInfoListener listener) {
         IAppUserManager manager = YYGlobals.getUserManager();

@@ -51,6 +51,7 @@ public class LoginInfo {
     public boolean isPhoneLogin;
 
     public boolean isSwitchAccount;
+    public boolean isVisitorLogin;
 
     public void setLoginType(int loginType) {
         this.loginType = loginType;

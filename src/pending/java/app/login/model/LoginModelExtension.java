@@ -34,7 +34,7 @@ public final class LoginModelExtension {
             return;
         }
         // The block only runs after the logout succeeds; if the logout fails it never runs.
-        UserLogoutHelper.INSTANCE.logout(4, new SwitchAccountLogoutListener(isSwitchAccount, block));
+        UserLogoutHelper.instance.logout(4, new SwitchAccountLogoutListener(isSwitchAccount, block));
     }
 
     // Each login step runs through checkLogoutThen, so a switch-account or visitor session is

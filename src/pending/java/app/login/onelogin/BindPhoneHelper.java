@@ -88,7 +88,7 @@ public final class BindPhoneHelper {
         mainHandler.postDelayed(timeoutTask, 5000L);
         // The dialog width is the screen width in dp. The close icon sits at dialogWidth - 40, so
         // on a 360 dp screen it is placed at 320 dp.
-        int dialogWidth = DensityUtils.pxToDp(DeviceUtils.getScreenWidth());
+        int dialogWidth = DensityUtils.px2dip(DeviceUtils.getScreenWidth());
         OneLoginThemeConfig.Builder builder = new OneLoginThemeConfig.Builder()
                 .setAuthBGImgPath("hello_one_login_dialog_bg").setDialogTheme(true, dialogWidth, 395, 0, 0, true, true)
                 .setStatusBar(0, 0, false).setAuthNavLayout(-1, 48, true, false)

@@ -23,7 +23,7 @@ public class GetSaftyArgsReq implements ProtoMessage {
         // The default appId is 18. Callers that need another id overwrite the field after
         // construction.
         this.appId = 18;
-        this.deviceId = DeviceId.a(AppState.getContext());
+        this.deviceId = DeviceId.getDeviceId(AppState.getContext());
     }
 
     @Override

@@ -1110,9 +1110,9 @@ public class MainContentComponent
         if (vm != null && (config = vm.bottomBarConfig.getValue()) != null) {
             indexUrl = config.indexUrl;
             indexSelectUrl = config.indexSelectUrl;
-            selectTextColor = config.selectTextColor;
-            moreUrl = config.moreUrl;
-            moreSelectUrl = config.moreSelectUrl;
+            selectTextColor = config.fontColor;
+            moreUrl = config.moreFunctionUrl;
+            moreSelectUrl = config.moreFunctionSelectUrl;
             messageUrl = config.messageUrl;
             messageSelectUrl = config.messageSelectUrl;
             mineUrl = config.mineUrl;

@@ -119,7 +119,7 @@ public class MainPageDataModel {
     public MoreRoomPullState.MoreListListener moreListener;
     public MoreRoomPullState.MoreRoomCallback moreRequestCallback;
 
-    public RoomPullState.RoomListCallback roomListCallback;
+    public RoomPullState.PullListener roomListCallback;
     public UserInfoPuller.PullCallback sessionListener;
     public RequestUICallback<LimitedRoomsRes> requestCallback;
     public PlayAttrCallback playAttrCallback;

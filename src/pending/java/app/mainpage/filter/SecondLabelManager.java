@@ -35,11 +35,17 @@ public final class SecondLabelManager {
     public static final SecondLabelManager INSTANCE = null;
     public static String currentTab;
     public static String jumpSecondTabName;
+    /** First-level tab a new user lands on, from the new-user channel config. */
+    public static String jumpFirstTabName;
     public static List<LabelBaseInfo> labelList;
 
     public static List<Long> gameIdFilter;
     public static List<Long> gameIdList = gameIdFilter = EmptyList.INSTANCE;
     public static Map<String, String> labelNameMap = MapsKt.emptyMap();
+
+    public static final void setJumpFirstTabName(String name) {
+        jumpFirstTabName = name;
+    }
 
     public static final void setJumpSecondTabName(String str) {
         Intrinsics.checkNotNullParameter(str, "name");

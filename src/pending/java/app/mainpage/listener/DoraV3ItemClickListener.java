@@ -31,12 +31,12 @@ public final class DoraV3ItemClickListener implements View.OnClickListener {
         // With no item listener set, the click is ignored.
         if (itemClickListener != null) {
             int roomId = holder.roomId;
-            int showType = holder.showType;
-            RoomUserItem roomItem = holder.roomItem;
+            int showType = holder.getPosition();
+            RoomUserItem roomItem = holder.room;
             // A slot without a room item reports index 0 and an empty URL, never null.
-            int index = roomItem != null ? roomItem.index : 0;
+            int index = roomItem != null ? roomItem.height : 0;
             String firstUrl;
-            if (roomItem == null || (firstUrl = roomItem.firstUrl) == null) {
+            if (roomItem == null || (firstUrl = roomItem.avatar) == null) {
                 firstUrl = "";
             }
             itemClickListener.onItemClick(roomId, showType, index, firstUrl);

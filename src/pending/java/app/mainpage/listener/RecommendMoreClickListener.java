@@ -35,7 +35,7 @@ public final class RecommendMoreClickListener implements View.OnClickListener {
             intent.setAction("dora.voice.changer.HOT_PAGE");
             activity.startActivity(intent);
             // The report is sent only after the activity start was requested.
-            recommendRoomItemView.mListExposureBaseFragment.reportRecommendRoomMoreClick(PageNameRegistry.getPageName(ChatRoomActivity.class.getSimpleName()), 15, recommendRoomItemView.reportFrom);
+            recommendRoomItemView.mListExposureBaseFragment.reportRecommendRoomMoreClick(PageNameRegistry.getPageName(ChatRoomActivity.class.getSimpleName()), 15, recommendRoomItemView.mState);
         }
     }
 }

@@ -46,10 +46,10 @@ public final class RecommendRoomClickListener implements View.OnClickListener {
             EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
             // The position is read from the adapter list at click time, so it must still be in
             // range when the click arrives.
-            long roomId = enterRoomInfo.roomId = roomAdapter.rooms.get(i).roomId;
-            enterRoomInfo.enterFrom = 35;
+            long roomId = enterRoomInfo.roomId = roomAdapter.items.get(i).roomId;
+            enterRoomInfo.entryType = 35;
             // An enter request needs at least one way to identify the room
-            if (enterRoomInfo.roomInfo == null && roomId == 0L && enterRoomInfo.ownerUid == 0) {
+            if (enterRoomInfo.roomInfo == null && roomId == 0L && enterRoomInfo.uid == 0) {
                 Logger.warn("EnterRoomInfo", "build: room info or room id or uid must have one");
                 // A null request is still passed on to enterRoom below.
                 enterRoomInfo = null;
@@ -58,8 +58,8 @@ public final class RecommendRoomClickListener implements View.OnClickListener {
             // The report reads the same list entry again for owner, id, name and tag, plus the raw
             // position.
             recommendRoomItemView.getMListExposureBaseFragment()
-                    .reportRecommendRoomClick(PageNameRegistry.getPageName(ChatRoomActivity.class.getSimpleName()), 14, recommendRoomItemView.reportFrom, roomAdapter.rooms.get(i).ownerUid,
-                    roomAdapter.rooms.get(i).roomId, roomAdapter.rooms.get(i).roomName, roomAdapter.rooms.get(i).roomTag, i);
+                    .reportRecommendRoomClick(PageNameRegistry.getPageName(ChatRoomActivity.class.getSimpleName()), 14, recommendRoomItemView.mState, roomAdapter.items.get(i).roomOwnerId,
+                    roomAdapter.items.get(i).roomId, roomAdapter.items.get(i).roomName, roomAdapter.items.get(i).roomTag, i);
         }
     }
 }

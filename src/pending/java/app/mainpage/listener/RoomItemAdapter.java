@@ -319,8 +319,8 @@ public class RoomItemAdapter extends BaseAdapter {
         // panelItems is only non-empty when extra exists, so the second roomExtras lookup cannot
         // return null here.
         for (int t = 0; t < panelItems.size(); t++) {
-            if (panelItems.get(t).labelId == roomExtras.get(roomInfo.roomId).getLabelId()) {
-                roomUserInfo.cover = panelItems.get(t).coverUrl;
+            if (panelItems.get(t).tagId == roomExtras.get(roomInfo.roomId).getLabelId()) {
+                roomUserInfo.cover = panelItems.get(t).iconUrl;
             }
         }
     }

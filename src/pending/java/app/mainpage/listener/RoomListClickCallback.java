@@ -36,8 +36,8 @@ public final class RoomListClickCallback implements RoomClickListener {
         if (roomItemAdapter.context instanceof Activity) {
             GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
             if (giftRouter != null) {
-                giftRouter.open((Activity) roomItemAdapter.context, i3, new RoomItemRouteCallback(roomItemAdapter));
-                String source = giftRouter.getStatSource();
+                giftRouter.openActivityForResult((Activity) roomItemAdapter.context, i3, new IntentSourceSetter(roomItemAdapter));
+                String source = giftRouter.getSourceTag();
                 Context context = roomItemAdapter.context;
                 Fragment currentContentFragment;
                 String pageId;

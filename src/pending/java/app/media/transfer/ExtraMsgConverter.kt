@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import app.chatroom.gift.ChatRoomTxtMsgItem
 import app.logging.Logger
 import app.threading.stringToJsonArray2
-import app.client.sdk.json.toJsonObjectSafe
+import app.main.common.json.JsonUtils
 import app.apm.util.AppUtils2
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo
 import dora.voice.changer.R
@@ -75,7 +75,7 @@ object ExtraMsgConverter {
             return null
         }
         return try {
-            val json = jsonInfo.toJsonObjectSafe()
+            val json = JsonUtils.toJsonObjectSafe(jsonInfo)
             UserAccountTypeInfo(
                 json.optInt("type"),
                 json.optInt("weight"),

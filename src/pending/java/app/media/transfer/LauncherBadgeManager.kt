@@ -33,7 +33,7 @@ object LauncherBadgeManager {
         launcherComponent = launcherIntent.component
 
         // 检测当前机型是否支持主页面角标
-        val updater = BadgeUpdater.instance
+        val updater = BadgeUpdater.BadgeImplHolder.impl
         // These updaters do not use the badge broadcast, so the flag is forced off for them.
         badgeEnabled = if (updater is BadgeSettingType || updater is OppoBadgeUpdater) {
             false
@@ -77,7 +77,7 @@ object LauncherBadgeManager {
             }
 
             override fun onNotificationBuilt(notification: Notification) {
-                if (BadgeUpdater.instance is HomeBadgeUpdater) {
+                if (BadgeUpdater.BadgeImplHolder.impl is HomeBadgeUpdater) {
                     val count = TreeCache.tree.count
                     // A zero count leaves the notification untouched rather than setting a zero
                     // badge.

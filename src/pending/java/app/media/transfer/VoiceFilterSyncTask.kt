@@ -1,7 +1,7 @@
 package app.media.transfer
 
 import event.listener.RoomEventListener
-import com.yy.huanju.utils.pullVoiceFilterSocialSwitch
+import com.yy.huanju.utils.VoiceFilterSocialFetcher.pullVoiceFilterSocialSwitch
 import kotlinx.coroutines.launch
 import sg.bigo.hello.framework.coroutines.appScope
 

@@ -131,7 +131,7 @@ public final class WebJsUtils {
 
     public static Map<String, Object> getNetworkInfo() {
         HashMap<String, Object> map = new HashMap<>();
-        boolean available = NetWorkStateCache.Holder.INSTANCE.isNetworkAvailable();
+        boolean available = NetWorkStateCache.InstanceHolder.INSTANCE.isNetworkAvailable();
         map.put("isAvailable", available ? 1 : -1);
         map.put("networkStatus", available ? getNetworkType() : 3);
         return map;

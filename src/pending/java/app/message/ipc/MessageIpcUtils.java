@@ -187,7 +187,7 @@ public class MessageIpcUtils {
             return new ArrayList<>();
         }
         ChatCache chatCache = ChatManager.getInstance().chatCache;
-        MessageThreads.assertOnWorkerThread();
+        MessageThreads.assertOnImThread();
         ChatItemStore store = chatCache.chatItems;
         ArrayList<Draft> conversations = new ArrayList<>();
         ImManager.checkInitialized();

@@ -8,8 +8,8 @@ import app.service.ServiceLocator
 import app.music.info.MusicInfoEntity
 import app.room.session.RoomSessionManager as RoomEnterManager
 import com.yy.huanju.musiccenter.MusicReporter
-import com.yy.huanju.musiccenter.SortAllMusics
-import com.yy.huanju.musiccenter.SortLabelMusics
+import com.yy.huanju.musiccenter.sortAllMusics
+import com.yy.huanju.musiccenter.sortLabelMusics
 import hello.server.`Music$UpdateUserMusicOrderReq` as UpdateUserMusicOrderReq
 import kotlinx.coroutines.launch
 
@@ -34,9 +34,9 @@ class MusicSortViewModel : BaseViewModel() {
         // The tag info may be null when no GroupChatPanel is registered; the report then gets null
         // tag fields.
         val roomTagInfo = ServiceLocator.get(GroupChatPanel::class.java)?.getState()
-        MusicReporter.SORT_COMPLETE.ReportEvent(
+        MusicReporter.SORT_COMPLETE.Report(
             RoomEnterManager.getInstance().currentRoomId,
-            roomTagInfo?.tagId,
+            roomTagInfo?.firstKeyword,
             roomTagInfo?.secondKeyword
         ).send()
 
@@ -48,11 +48,11 @@ class MusicSortViewModel : BaseViewModel() {
                 musicInfoEntity.version = index
             }
             getScope().launch {
-                SortAllMusics(list, this@MusicSortViewModel).invoke()
+                sortAllMusics(list)
             }
         } else {
             getScope().launch {
-                SortLabelMusics(list, this@MusicSortViewModel, labelId).invoke()
+                sortLabelMusics(list, labelId)
             }
         }
     }

@@ -13,7 +13,7 @@ import app.sdk.room.call.ext.AppHost;
 import k0.a.l.e.n.rxutil.RoomOwnerStateKt;
 import app.media.audio.AudioEventListener;
 import sdk.core.room.module.audio.AudioModule;
-import sdk.core.room.module.karaoke.KaraokeController;
+import app.player.hls.KaraokeController;
 import karaoke.KaraokeObserver;
 import model.MediaRoomInfo;
 import model.MediaRoomObserver;

@@ -38,7 +38,7 @@ import app.login.dispatch.ProtoHelper;
 import app.jaldevik.helper.JaldeVikManager;
 import app.navigation.page.PageNameRegistry;
 import app.login.YYGlobals;
-import app.gift.ranking.GiftManager2;
+import app.gift.GiftManager2;
 import app.buddy.remark.GetUserLevelInfoRes;
 import app.core.AppState;
 import app.lifecycle.viewmodel.SafeLiveData;

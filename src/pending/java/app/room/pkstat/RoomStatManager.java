@@ -201,7 +201,7 @@ public class RoomStatManager {
                 // implementation throws here.
                 RoomServiceImpl roomService = (RoomServiceImpl) statListener;
                 if (mediaStat != null) {
-                    mediaStat.fillStat(roomService.mediaManager.statSource);
+                    mediaStat.fillStat(roomService.mediaManager.serviceImpl.mediaSdk.media);
                 }
             }
 

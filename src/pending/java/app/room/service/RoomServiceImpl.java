@@ -1310,7 +1310,7 @@ public class RoomServiceImpl implements RoomService,
     Logger.info("RoomServiceImpl",
       "updateAudioModeStrategy, locked = " + locked + " recroding state: " + state);
     int uid = roomSession.seatIndex;
-    if (((List<?>) AudioModeCloudConfig.communicationModeWhiteList.getValue()).contains(uid)) {
+    if (AudioModeCloudConfig.INSTANCE.getCommunicationModeWhiteList().contains(uid)) {
       setMusicModeEnabled(false);
       updateAllowCapturePolicy(true);
     } else if (locked) {

@@ -125,4 +125,9 @@ public class EnterRoomInfo {
             return info;
         }
     }
+
+    /** Lookup kind of the entry; -1 when the room is given by its typed display id. */
+    public int queryType;
+    /** The room's display id as the user typed it. */
+    public String roomDisplayId;
 }

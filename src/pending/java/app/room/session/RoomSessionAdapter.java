@@ -15,7 +15,15 @@ import app.room.call.VideoStateListener;
       }
 
       @Override
+      public void onPause(boolean pause) {
+      }
+
+      @Override
       public void onMute(boolean videoMuted) {
+      }
+
+      @Override
+      public void onHold(boolean hold) {
       }
 
       @Override

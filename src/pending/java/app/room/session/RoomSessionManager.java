@@ -74,6 +74,8 @@ public class RoomSessionManager {
     public boolean micFlagX;
     public boolean hasSentRoomTagGuide;
     public boolean fastSoundEffectOpened;
+    /** Set when the user sends a gift to the room owner; cleared when leaving the room. Read by the leave dialog. */
+    public boolean sentGiftToOwner;
 
     private final List<WeakReference<RoomEventListener>> stateListeners = new CopyOnWriteArrayList<>();
     private final List<MediaStateListener> eventListeners = new CopyOnWriteArrayList<>();
@@ -218,6 +220,7 @@ public class RoomSessionManager {
         state = STATE_IDLE;
         pendingEnterInfo = null;
         micEnabled = false;
+        sentGiftToOwner = false;
         lastLeaveTimeMs = SystemClock.elapsedRealtime();
         for (WeakReference<RoomEventListener> ref : stateListeners) {
             RoomEventListener l = ref.get();
@@ -237,6 +240,32 @@ public class RoomSessionManager {
         if (roomSpeakerEnabled != enabled && service().switchSpeaker()) {
             roomSpeakerEnabled = enabled;
         }
+    }
+
+    /** Opens (true) or closes (false) the local mic; same as setMicEnabled. */
+    public void switchMic(boolean open) {
+        setMicEnabled(open);
+    }
+
+    /** Turns room sound on (true) or off (false); same as setSpeakerEnabled. */
+    public void switchSpeaker(boolean on) {
+        setSpeakerEnabled(on);
+    }
+
+    /** Whether the local mic is open (last successful switchMic/setMicEnabled). */
+    public boolean isMyMicOn() {
+        return micEnabled;
+    }
+
+    /** Whether the current room is locked (password or privacy lock); false with no room. */
+    public boolean isCurrentRoomLocked() {
+        RoomEntity entity = getRoomEntity();
+        return entity != null && entity.isLocked;
+    }
+
+    /** Leaves the current room on the user's own request. */
+    public void leaveRoom() {
+        logoutRoom(LogoutReason.Normal);
     }
 
     public void addRoomStateListener(RoomEventListener listener) {

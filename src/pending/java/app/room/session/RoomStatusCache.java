@@ -67,4 +67,26 @@ public final class RoomStatusCache extends RoomCreateCallback {
             startScheduleRefresh(0L);
         }
     }
+
+    /**
+     * A room status still saved at start means the app ended while the user was in that room, so
+     * the guide may offer to enter it again; the saved status comes with the answer.
+     */
+    public static kotlin.Pair<Boolean, com.yy.huanju.manager.room.RoomStatus> checkShouldShowEnterRoomGuide() {
+        String json = Preferences.sessionPrefs.roomStatus.getValue();
+        com.yy.huanju.manager.room.RoomStatus status = null;
+        if (json != null && !json.isEmpty()) {
+            try {
+                status = com.yy.huanju.util.GsonUtils.fromJson(json, com.yy.huanju.manager.room.RoomStatus.class);
+            } catch (Exception e) {
+                Logger.logInfo("RoomStatusGuarder", "roomStatus json2Bean error:" + e);
+            }
+        }
+        return new kotlin.Pair<>(status != null, status);
+    }
+
+    /** Forgets the saved room status, so the guide is offered once per status. */
+    public static void reset() {
+        INSTANCE.clearRoomStatus();
+    }
 }

@@ -7,8 +7,8 @@ import android.os.PowerManager
 import android.util.Log
 import app.pref.Preferences
 import com.yy.huanju.config.HelloAppConfig
-import com.yy.huanju.settings.hangingroom.`HangingRoomSettingGuideUtil$nonMainStreamVendorBatteryWhitelistGuide$1$1`
-import com.yy.huanju.settings.hangingroom.`HangingRoomSettingGuideUtil$nonMainStreamVendorBatteryWhitelistGuide$1$2`
+import com.yy.huanju.settings.hangingroom.VendorBatteryWhitelistSettings
+import com.yy.huanju.settings.hangingroom.VendorBatteryWhitelistRequest
 import app.core.AppState
 import app.core.AppVersion2 as AppVersion
 import sg.bigo.arch.base.runOnMainThread
@@ -23,7 +23,7 @@ class BatteryWhitelistGuideTask(private val context: Context): Runnable {
                 AppState.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val isBackgroundRestricted = activityManager.isBackgroundRestricted
             val batteryWhitelistGuideShowCount =
-                Preferences.appPermission.batteryWhitelistGuideShowCount
+                Preferences.appPermission.batteryWhitelistGuideCount
                     .getValue()
 
             val batteryWhitelistGuideFrequency =
@@ -46,9 +46,9 @@ class BatteryWhitelistGuideTask(private val context: Context): Runnable {
             ) {
                 // The guide is handed to the main thread, and the count below is raised at once
                 // rather than after the guide appears.
-                runOnMainThread(`HangingRoomSettingGuideUtil$nonMainStreamVendorBatteryWhitelistGuide$1$1`(context))
+                runOnMainThread(VendorBatteryWhitelistSettings(context))
                 val appPermission = Preferences.appPermission
-                appPermission.batteryWhitelistGuideShowCount
+                appPermission.batteryWhitelistGuideCount
                     .writeValue(batteryWhitelistGuideShowCount + 1)
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -57,7 +57,7 @@ class BatteryWhitelistGuideTask(private val context: Context): Runnable {
             val isIgnoringBatteryOptimizations: Boolean =
                 powerManager.isIgnoringBatteryOptimizations(AppVersion.getPackageName3())
             val batteryWhitelistGuideShowCount2 =
-                Preferences.appPermission.batteryWhitelistGuideShowCount
+                Preferences.appPermission.batteryWhitelistGuideCount
                     .getValue()
 
             val batteryWhitelistGuideFrequency2 =
@@ -83,9 +83,9 @@ class BatteryWhitelistGuideTask(private val context: Context): Runnable {
                                 batteryWhitelistGuideShowCount2 < batteryWhitelistGuideFrequency2
                         )
             ) {
-                runOnMainThread(`HangingRoomSettingGuideUtil$nonMainStreamVendorBatteryWhitelistGuide$1$2`(context))
+                runOnMainThread(VendorBatteryWhitelistRequest(context))
                 val appPermission2 = Preferences.appPermission
-                appPermission2.batteryWhitelistGuideShowCount
+                appPermission2.batteryWhitelistGuideCount
                     .writeValue(batteryWhitelistGuideShowCount2 + 1)
             }
         }

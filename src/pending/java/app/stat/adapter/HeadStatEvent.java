@@ -33,7 +33,7 @@ public final class HeadStatEvent implements Event {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "session");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "extraMap");
-        this.headInfo.sessionid = session.sessionId;
+        this.headInfo.sessionid = session.getSessionId();
         this.headInfo.putEventMap("googleadid", config.getInfoProvider().getAdvertisingId());
     }
 

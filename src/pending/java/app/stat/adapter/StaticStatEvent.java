@@ -34,7 +34,7 @@ public final class StaticStatEvent implements Event {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(session, "session");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "extraMap");
-        this.staticInfo.sessionid = session.sessionId;
+        this.staticInfo.sessionid = session.getSessionId();
         this.staticInfo.putEventMap("googleadid", config.getInfoProvider().getAdvertisingId());
     }
 

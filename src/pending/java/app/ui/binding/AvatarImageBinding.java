@@ -18,6 +18,7 @@ public final class AvatarImageBinding implements ViewBinding {
 
     @NonNull
     public final HelloImageView imageView;
+    public final HelloImageView avatarView;
 
     /**
      * Both references are stored as passed. No lookup or check happens here.
@@ -26,6 +27,7 @@ public final class AvatarImageBinding implements ViewBinding {
         this.rootView = rootView;
         this.root = rootView;
         this.imageView = imageView;
+        this.avatarView = imageView;
     }
 
     @Override

@@ -35,6 +35,7 @@ public final class FeedItemBinding implements ViewBinding {
     public final TextView extraText;
     @NonNull
     public final ImageView rightIcon;
+    public final MarqueeTextView marqueeText;
 
     /**
      * Three ImageView parameters appear in the order iconImage, leftIcon, rightIcon; that order
@@ -61,6 +62,7 @@ public final class FeedItemBinding implements ViewBinding {
         this.leftIcon = leftIcon;
         this.extraText = extraText;
         this.rightIcon = rightIcon;
+        this.marqueeText = this.subtitleText;
     }
 
     @NonNull

@@ -27,6 +27,9 @@ public final class HelloAvatarCardBinding implements androidx.viewbinding.ViewBi
 
     @NonNull
     public final TextView timeText;
+    public final TextView currentTag;
+    public final TextView nickname;
+    public final TextView order;
 
     public HelloAvatarCardBinding(@NonNull ConstraintLayout root,
             @NonNull HelloAvatar avatar,
@@ -38,6 +41,9 @@ public final class HelloAvatarCardBinding implements androidx.viewbinding.ViewBi
         this.nameText = nameText;
         this.infoText = infoText;
         this.timeText = timeText;
+        this.currentTag = nameText;
+        this.nickname = infoText;
+        this.order = timeText;
     }
 
     @Override

@@ -30,11 +30,19 @@ public final class InvitationCodeBinding implements ViewBinding {
     @NonNull
     public final TextView tvNext;
 
-    public InvitationCodeBinding(@NonNull LinearLayout rootView, @NonNull EditText etContent, @NonNull ImageView ivClear, @NonNull TextView tvNext) {
+    @NonNull
+    public final TextView tvSkip;
+
+    @NonNull
+    public final TextView tvIntro;
+
+    public InvitationCodeBinding(@NonNull LinearLayout rootView, @NonNull EditText etContent, @NonNull ImageView ivClear, @NonNull TextView tvNext, @NonNull TextView tvSkip, @NonNull TextView tvIntro) {
         this.rootView = rootView;
         this.etContent = etContent;
         this.ivClear = ivClear;
         this.tvNext = tvNext;
+        this.tvSkip = tvSkip;
+        this.tvIntro = tvIntro;
     }
 
     @NonNull
@@ -55,6 +63,7 @@ public final class InvitationCodeBinding implements ViewBinding {
     @NonNull
     public static InvitationCodeBinding bind(@NonNull View rootView) {
         return new InvitationCodeBinding((LinearLayout) rootView, rootView.findViewById(R.id.et_content),
-                rootView.findViewById(R.id.iv_clear), rootView.findViewById(R.id.tv_next));
+                rootView.findViewById(R.id.iv_clear), rootView.findViewById(R.id.tv_next),
+                rootView.findViewById(R.id.tv_skip), rootView.findViewById(R.id.tv_intro));
     }
 }

@@ -29,6 +29,8 @@ public final class MarqueeItemBinding implements ViewBinding {
     public final ImageView iconImage;
     @NonNull
     public final TextView countText;
+    /** The left image again, under the name the image placeholder callbacks set. */
+    public final HelloImageView animationImage;
 
     /**
      * titleText and titleLabel are both TextView, and coverImage and titleBadge both
@@ -50,6 +52,7 @@ public final class MarqueeItemBinding implements ViewBinding {
         this.badgeImage = titleBadge;
         this.iconImage = titleIcon;
         this.countText = titleLabel;
+        this.animationImage = coverImage;
     }
 
     @NonNull

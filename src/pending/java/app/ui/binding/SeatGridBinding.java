@@ -29,6 +29,7 @@ public final class SeatGridBinding implements androidx.viewbinding.ViewBinding {
 
 	@androidx.annotation.NonNull
 	public final com.yy.huanju.jaldevik.template.chat.DefaultSeatOwnerView ownerSeat;
+	public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
 	/**
 	 * The four seat parameters share a type, so their order decides which field each view lands
@@ -43,6 +44,7 @@ public final class SeatGridBinding implements androidx.viewbinding.ViewBinding {
 		this.seatFour = seatFour;
 		this.ownerContainer = ownerContainer;
 		this.ownerSeat = ownerSeat;
+		this.rootView = root;
 	}
 
 	@Override

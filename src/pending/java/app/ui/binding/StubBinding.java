@@ -18,6 +18,7 @@ public final class StubBinding implements ViewBinding {
 
   @NonNull
   public final TextureFrameBinding icVerifiedFrob;
+  public final TextureFrameBinding includedItem;
 
   /**
    * Both ViewStub arguments are required but not kept, so any views they inflate must be found
@@ -27,6 +28,7 @@ public final class StubBinding implements ViewBinding {
       @NonNull TextureFrameBinding icVerifiedFrob, @NonNull ViewStub secondStub) {
     this.rootView = rootView;
     this.icVerifiedFrob = icVerifiedFrob;
+    this.includedItem = icVerifiedFrob;
   }
 
   /**

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import dora.voice.changer.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,6 +29,8 @@ public final class SvgaCoverBinding implements ViewBinding {
 
   @NonNull
   public final BigoSvgaView svgaView;
+  public final HelloImageView ivSocialEntry;
+  public final BigoSvgaView svgaSocialEntry;
 
   /**
    * topBanner is accepted but not stored. defaultCover fills bgImage and svgaImage fills svgaView.
@@ -35,6 +42,8 @@ public final class SvgaCoverBinding implements ViewBinding {
     this.root = rootView;
     this.bgImage = defaultCover;
     this.svgaView = svgaImage;
+    this.ivSocialEntry = defaultCover;
+    this.svgaSocialEntry = svgaImage;
   }
 
   /**
@@ -45,4 +54,38 @@ public final class SvgaCoverBinding implements ViewBinding {
   public View getRoot() {
     return root;
   }
+
+    @NonNull
+    public static SvgaCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.svga_cover_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SvgaCoverBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_social_entry;
+            HelloImageView defaultCover = ViewBindings.findChildViewById(rootView, id);
+            if (defaultCover == null) {
+                break missingId;
+            }
+            id = R.id.top_banner;
+            ConstraintLayout topBanner = ViewBindings.findChildViewById(rootView, id);
+            if (topBanner == null) {
+                break missingId;
+            }
+            id = R.id.svga_social_entry;
+            BigoSvgaView svgaImage = ViewBindings.findChildViewById(rootView, id);
+            if (svgaImage == null) {
+                break missingId;
+            }
+            return new SvgaCoverBinding((ConstraintLayout) rootView, defaultCover, topBanner, svgaImage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

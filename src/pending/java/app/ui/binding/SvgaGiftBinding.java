@@ -40,6 +40,7 @@ public final class SvgaGiftBinding implements ViewBinding {
     public final RelativeLayout bottomContainer;
     @NonNull
     public final BigoSvgaView svgaView;
+    public final RelativeLayout content;
 
     /**
      * Seventeen positional arguments, many of the same type; only eight are stored, the icons,
@@ -73,6 +74,7 @@ public final class SvgaGiftBinding implements ViewBinding {
         this.countText = mGiftExtraInfoView;
         this.bottomContainer = mTopLayout;
         this.svgaView = svgView;
+        this.content = this.container;
     }
 
     @NonNull

@@ -49,6 +49,17 @@ public final class VoiceLiveMicSeatsBinding implements androidx.viewbinding.View
 
     @NonNull
     public final VoiceLiveOwnerSeatView ownerSeat;
+    public final VoiceLiveOwnerSeatView ownerMic;
+    public final VoiceLiveSeatView mic1;
+    public final VoiceLiveSeatView mic2;
+    public final VoiceLiveSeatView mic3;
+    public final VoiceLiveSeatView mic4;
+    public final VoiceLiveSeatView mic5;
+    public final VoiceLiveSeatView mic6;
+    public final VoiceLiveSeatView mic7;
+    public final VoiceLiveSeatView mic8;
+    public final ConstraintLayout micContainerIncludeOwner;
+    public final ConstraintLayout jaldeVikContainer;
 
     /**
      * The eight seats share one type, so the caller must keep the seat order. A wrong order still
@@ -82,6 +93,17 @@ public final class VoiceLiveMicSeatsBinding implements androidx.viewbinding.View
         // UndercoverGameBinding. Code shared between the two must not assume the same order.
         this.seatLayout = seatLayout;
         this.ownerSeat = ownerSeat;
+        this.ownerMic = ownerSeat;
+        this.mic1 = seatOne;
+        this.mic2 = seatTwo;
+        this.mic3 = seatThree;
+        this.mic4 = seatFour;
+        this.mic5 = seatFive;
+        this.mic6 = seatSix;
+        this.mic7 = seatSeven;
+        this.mic8 = seatEight;
+        this.micContainerIncludeOwner = contentLayout;
+        this.jaldeVikContainer = seatLayout;
     }
 
     @Override

@@ -3,8 +3,13 @@ package app.veltenor.tagselect
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.numeric.ui.stat.NumericStatReport
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import com.yy.huanju.veltenor.view.`VelteNorPageViewModel$startGameInternal$1`
+import app.ipc.client.ProtoSourceHelper
+import app.logging.Logger
+import q.y.a.f4.gamenotify.StartNumericalGameReq
+import q.y.a.f4.gamenotify.VelteNorCommonRes
+import sg.bigo.svcapi.RequestUICallback
 
 class VelteNorStartHelper : BaseViewModel() {
 
@@ -45,9 +50,32 @@ class VelteNorStartHelper : BaseViewModel() {
             params["game_seat"] = gameSeat.toString()
         }
 
-        getScope().launch(
-            block = `VelteNorPageViewModel$startGameInternal$1`(roomId, gameType, auto, params, this, null)
-        )
+        // Same start request as VelteNorPageViewModel.startGameInternal, posting its result codes
+        // to this helper: 13 on timeout, 1 for a null response, otherwise the server's code.
+        viewModelScope.launch {
+            val request = StartNumericalGameReq().apply {
+                this.roomId = roomId
+                this.gameType = gameType
+                this.forceStart = (if (auto) 1 else 0).toByte()
+                this.gameParamMap = params
+            }
+            ProtoSourceHelper.getInstance().send(request, object : RequestUICallback<VelteNorCommonRes>() {
+                override fun onUITimeout() {
+                    Logger.error("VelteNorStartHelper", "get PCS_StartNumericalGameReq time out")
+                    countLiveData.value = 13
+                    started = false
+                }
+
+                override fun onUIResponse(res: VelteNorCommonRes?) {
+                    if (res == null) {
+                        countLiveData.value = 1
+                        return
+                    }
+                    countLiveData.value = res.resCode
+                    started = false
+                }
+            })
+        }
         // Only a start that is not auto is reported to stats, and the report is sent after the
         // start coroutine is launched.
         if (!auto) {

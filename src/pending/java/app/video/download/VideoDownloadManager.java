@@ -8,12 +8,12 @@ import app.apm.util.AppUtils2;
 import app.download.core.manager.BaseDownloadManager;
 
 /**
- * Manages video downloads through one shared instance, reached through InstanceHolder.
+ * Manages video downloads through one shared instance, reached through Holder.
  */
 public class VideoDownloadManager extends BaseDownloadManager<VideoDownloadTask> {
     public static final int DEFAULT_STATUS = 0;
-    public static class InstanceHolder {
-        public static final VideoDownloadManager instance = new VideoDownloadManager();
+    public static class Holder {
+        public static final VideoDownloadManager INSTANCE = new VideoDownloadManager();
     }
 
     private VideoDownloadManager() {
@@ -22,13 +22,13 @@ public class VideoDownloadManager extends BaseDownloadManager<VideoDownloadTask>
     }
 
     @Override
-    public boolean canSkip(VideoDownloadTask downloadTask) {
+    public boolean isOutdated(VideoDownloadTask downloadTask) {
         // Returning false means no video task is ever skipped.
         return false;
     }
 
     @Override
-    public boolean isUnzipped(VideoDownloadTask downloadTask) {
+    public boolean isComplete(VideoDownloadTask downloadTask) {
         // A task counts as unzipped only when both "animated" and "p.json" exist and are
         // non-empty.
         return StorageManager.isFileNonEmpty(downloadTask.unzipFilePath + File.separator + "animated") &&
@@ -36,20 +36,20 @@ public class VideoDownloadManager extends BaseDownloadManager<VideoDownloadTask>
     }
 
     @Override
-    public boolean isDownloaded(VideoDownloadTask downloadTask) {
+    public boolean verifyMd5(VideoDownloadTask downloadTask) {
         // An empty or missing zip file counts as not downloaded.
         return StorageManager.isFileNonEmpty(downloadTask.zipFilePath);
     }
 
     @Override
-    public void deleteFiles(VideoDownloadTask downloadTask) {
+    public void onDownloadFailed(VideoDownloadTask downloadTask) {
         // Deletes the unzipped folder and the zip, so the next run starts from nothing.
         AppUtils2.deleteRecursively(new File(downloadTask.unzipFilePath));
         AppUtils2.deleteRecursively(new File(downloadTask.zipFilePath));
     }
 
     @Override
-    public void deleteZip(VideoDownloadTask downloadTask) {
+    public void onUnzipped(VideoDownloadTask downloadTask) {
         AppUtils2.deleteRecursively(new File(downloadTask.zipFilePath));
     }
 }

@@ -92,7 +92,7 @@ public class ScriptInjector {
             String scriptToInject = cachedScript;
             Document doc = Jsoup.parse(content);
             // Pretty printing is off so the output keeps the page's own whitespace.
-            doc.outputSettings.prettyPrint = false;
+            doc.outputSettings().prettyPrint(false);
             Validate.notEmpty("head");
             String selector = Normalizer.normalize("head");
             ArrayList elements = Collector.collect(new Evaluator.Tag(selector), doc);

@@ -63,7 +63,7 @@ abstract class JsUploadImageMethod(webComponentProvider: WebHost) :
             var fi: InputStream? = null
             try {
                 fi = FileInputStream(filePath)
-                AppUtils.copyToFile(fi, outputFile!!)
+                AppUtils.copyStreamToFile(fi, outputFile!!)
             }
             finally {
                 try {
@@ -128,7 +128,7 @@ abstract class JsUploadImageMethod(webComponentProvider: WebHost) :
         targetFile = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
             File(StorageManager.albumDir(), fileName)
         } else {
-            File(StorageManager.internalStorageDir(MyApplication.instance), fileName)
+            File(StorageManager.getCacheDirFile(MyApplication.instance), fileName)
         }
         return targetFile
     }

@@ -34,7 +34,7 @@ public final class LocalConfigManager {
     LocalConfigManager ins = new LocalConfigManager();
     instance = ins;
     gson = new GsonBuilder().create();
-    String configPath = ResourceCacheManager.sDefaultPreloadCfgPath + File.separator + "configs.json";
+    String configPath = ResourceCacheManager.configsDir + File.separator + "configs.json";
     if (FileUtils.isDirectoryPath(configPath)) {
       String localConfig = FileUtils.readText(configPath);
       if (!TextUtils.isEmpty(localConfig)) {
@@ -54,14 +54,14 @@ public final class LocalConfigManager {
               // assigned at this point, but gson is not yet at the write.
               if (cfg == null){
                 it.remove();
-                ins.b();
+                ins.saveConfigs();
                 continue;
               }
 
               if (cfg.illegal()) {
                 cfg.delete = true;
               } else {
-                String str = ResourceCacheManager.sDefaultPreloadResPath + File.separator + cfg.appid;
+                String str = ResourceCacheManager.resourcesDir + File.separator + cfg.appid;
                 if (!TextUtils.isEmpty(cfg.path) && new File(cfg.path).exists() && !TextUtils.isEmpty(str) && new File(str).exists()) {
                   // Both times are taken from elapsedRealtime, which restarts at reboot, so after
                   // a restart the difference can go negative and the entry is kept.
@@ -81,9 +81,9 @@ public final class LocalConfigManager {
         if (th2 != null) {
           Logger.e("LocalConfigManager", th2.toString());
           configs = new LocalConfigs();
-          String defaultPreloadCfgPath = ResourceCacheManager.sDefaultPreloadCfgPath;
+          String defaultPreloadCfgPath = ResourceCacheManager.configsDir;
           FileUtils.deleteDir(defaultPreloadCfgPath);
-          String defaultPreloadResPath = ResourceCacheManager.sDefaultPreloadResPath;
+          String defaultPreloadResPath = ResourceCacheManager.resourcesDir;
           FileUtils.deleteDir(defaultPreloadResPath);
         }
       }
@@ -97,7 +97,7 @@ public final class LocalConfigManager {
    * Removes every entry marked delete, together with its config file and its resource folder, and
    * saves after each removal.
    */
-  public final void a() {
+  public final void removeDeletedConfigs() {
     List<LocalConfigs.Config> list = configs.configs;
     try {
       Iterator<LocalConfigs.Config> it = list.iterator();
@@ -107,10 +107,10 @@ public final class LocalConfigManager {
           CacheLog.logInfo("LocalConfigManager >> Now start Remove: " + cfg);
           String parent = cfg.path;
           FileUtils.deleteFile(parent);
-          String dir = ResourceCacheManager.sDefaultPreloadResPath + File.separator + cfg.appid;
+          String dir = ResourceCacheManager.resourcesDir + File.separator + cfg.appid;
           FileUtils.deleteDir(dir);
           it.remove();
-          b();
+          saveConfigs();
         }
       }
     } catch (Throwable th) {
@@ -118,7 +118,7 @@ public final class LocalConfigManager {
     }
   }
 
-  public final void b() {
+  public final void saveConfigs() {
     String str;
     String json;
     BufferedWriter bufferedWriter;
@@ -126,7 +126,7 @@ public final class LocalConfigManager {
     // working on different instances do not block each other.
     synchronized (configs) {
       json = gson.toJson(configs);
-      str = ResourceCacheManager.sDefaultPreloadCfgPath + File.separator + KEY_DIR;
+      str = ResourceCacheManager.configsDir + File.separator + KEY_DIR;
       bufferedWriter = null;
       try {
         //noinspection IOStreamConstructor

@@ -123,7 +123,7 @@ public class ResourceUpdateTask extends Task2 {
   }
 
   public final void downloadResource(final ZendaLinInfo.WebResInfo resInfo) {
-    String dir = ResourceCacheManager.sDefaultPreloadResPath + File.separator + preloadInfo.appid;
+    String dir = ResourceCacheManager.resourcesDir + File.separator + preloadInfo.appid;
     DownloadTask.Builder builder = new DownloadTask.Builder();
     builder.taskData.url = resInfo.url;
     //parse url
@@ -144,7 +144,7 @@ public class ResourceUpdateTask extends Task2 {
     try {
       // The canonical-path check turns away any target that ".." segments in the url path would
       // resolve outside the preload root.
-      if (!isInsideDir(new File(ResourceCacheManager.sDefaultPreloadResPath), new File(dir))) {
+      if (!isInsideDir(new File(ResourceCacheManager.resourcesDir), new File(dir))) {
         CacheLog.logError("SquirrelResource >> ResUpdate >> invalid save path: " + resInfo.url);
         return;
       }

@@ -77,7 +77,7 @@ public class RequestPermissionAction extends JsEventAction {
                     if (!TextUtils.isEmpty(url)) {
                         if (WebJsUtils.isBase64Data(url)) {
                             Context context = AppState.getContext();
-                            new ScalarSynchronousObservable<>(url).map(new Base64DecodeFunction(RequestPermissionAction.this))
+                            ScalarSynchronousObservable.create(url).map(new Base64DecodeFunction(RequestPermissionAction.this))
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new SaveBase64Callback(RequestPermissionAction.this, context));
                         } else if (WebJsUtils.isHttpUrl(url)) {

@@ -105,4 +105,7 @@ public class WeldeNixManager {
         // A uid of 0 is never counted as in the set.
         return target != 0 && voterIds.contains(target);
     }
+
+    /** Whether the vote view is showing; set by the vote presenter and model. */
+    public boolean weldeNixViewShowing;
 }

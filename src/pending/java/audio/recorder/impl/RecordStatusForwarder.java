@@ -16,7 +16,7 @@ public final class RecordStatusForwarder implements LocalAudioSdkManager.Callbac
 
     // Remembers the latest extra value and handles the event on the recorder's handler
     @Override // k0.a.r.localaudio.LocalAudioSdkManager.Callback
-    public final void onStatus(int status, int data, int extra) {
+    public final void onRecordEvent(int status, int data, int extra) {
         AudioRecordImpl recorder = this.recorder;
         // The extra is stored right away on the calling thread, before the event is posted and
         // handled.

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.logging.Logger;
 import kotlin.jvm.functions.Function0;
-import lib.base.im.client.state.SdkState;
+import app.message.ipc.MessageIpcUtils;
 import app.chat.cache.ChatManager;
 import app.chat.cache.DeleteMessagesTask;
 import app.message.sync.MessageThreads;
@@ -40,13 +40,13 @@ public final class DeleteMessageTask implements Function0 {
             // Both checks are repeated before the batch delete, matching the single-delete and
             // batch-delete entry points.
             MessageThreads.assertOnMainProcess();
-            if (!SdkState.isInitialized()) {
+            if (!MessageIpcUtils.isConnected()) {
                 Logger.error("imsdk-message", "BigoMessageSDK#deleteMessage error, sdk not initialized.");
             } else if (bigoMessage != null) {
                 List<BigoMessage> list = new ArrayList<>();
                 list.add(bigoMessage);
                 MessageThreads.assertOnMainProcess();
-                if (!SdkState.isInitialized()) {
+                if (!MessageIpcUtils.isConnected()) {
                     Logger.error("imsdk-message", "BigoMessageSDK#deleteMessages error, sdk not initialized.");
                 } else {
                     ChatManager cm = ChatManager.getInstance();

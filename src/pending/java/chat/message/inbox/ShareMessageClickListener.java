@@ -36,7 +36,7 @@ public final class ShareMessageClickListener implements View.OnClickListener {
         enterMap.put("from_uid", String.valueOf(UnsignedInts.toLong((int) shareMessage.chatId)));
         enterMap.put("roomid", String.valueOf(shareRoom.roomId));
         // room tag 0 is reported as "1", 2 as "2", anything else as "0"
-        int i = shareRoom.roomTag;
+        int i = shareRoom.extraInfo;
         String str = "2";
         if (i == 0) {
             str = "1";
@@ -46,7 +46,7 @@ public final class ShareMessageClickListener implements View.OnClickListener {
         enterMap.put("roomtype", str);
         timelineAdapter.enterShareRoom(shareRoom, enterMap, (int) shareMessage.chatId);
         // The stat report is sent after the enter request, with the same truncated chatId.
-        ShareStatReport.SHARE_INSIDE_SKIP_TO.new ShareStatReportBuilder(shareRoom.roomId, null, null, Integer.valueOf(1), null,
+        ShareStatReport.SHARE_INSIDE_SKIP_TO.new ReportParams(shareRoom.roomId, null, null, Integer.valueOf(1), null,
                 Integer.valueOf((int) shareMessage.chatId)).report();
     }
 }

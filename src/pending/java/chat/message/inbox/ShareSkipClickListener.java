@@ -46,9 +46,9 @@ public final class ShareSkipClickListener implements View.OnClickListener {
         // carries that uid.
         if (contact.uid == ConfigUidCache.getInstance().getUid()) {
             // chatId is narrowed to int, so ids above 32 bits are truncated.
-            ShareStatReport.SHARE_INSIDE_SKIP_TO.new Event(null, null, null, 2, null, Integer.valueOf((int) historyItem.chatId)).report();
+            ShareStatReport.SHARE_INSIDE_SKIP_TO.new ReportParams(null, null, null, 2, null, Integer.valueOf((int) historyItem.chatId)).report();
         } else {
-            ShareStatReport.SHARE_INSIDE_SKIP_TO.new Event(null, Integer.valueOf(contact.uid), null, 3, null, Integer.valueOf((int) historyItem.chatId)).report();
+            ShareStatReport.SHARE_INSIDE_SKIP_TO.new ReportParams(null, Integer.valueOf(contact.uid), null, 3, null, Integer.valueOf((int) historyItem.chatId)).report();
         }
     }
 }

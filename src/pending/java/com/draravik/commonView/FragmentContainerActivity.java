@@ -250,7 +250,7 @@ public class FragmentContainerActivity extends BaseActivity {
         mTopBar = (MultiTopBar) findViewById(R.id.v_top_bar);
         mTopBar.setShowConnectionEnabled(true);
         mTopBar.setShowMainContentChild(true);
-        mTopBar.updateView();
+        mTopBar.refreshConnectionView();
 
         mTopBar.setCompoundDrawablesForBack(R.drawable.b7_);
 
@@ -335,7 +335,7 @@ public class FragmentContainerActivity extends BaseActivity {
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(title);
+            getSupportActionBar().setTitle(title);
         }
 
         if (mTopBar != null) {

@@ -71,7 +71,7 @@ public class FriendRequestActivity extends WhiteStatusBarActivity {
         // Toolbar设置
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
         // 顶部返回控件
         mTopBar = (DefaultRightTopBar) findViewById(R.id.tb_request_topbar);
         // 设置顶部标题

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.voice.main.contact.fans2.FansAdapter
+import q.y.a.v1.fans2.FansAdapter
 import q.y.a.v1.fans2.FansListView
 import app.logging.Logger
 import app.logging.ScreenUtils
@@ -106,19 +106,19 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
         refresh: Boolean, hasMore: Boolean, pullRes: Boolean
     ) {
         mMyFansOnLineAdapter.fansType = spinnerListIndex
-        val lastItemCount = mMyFansOnLineAdapter.fansList.size
+        val lastItemCount = mMyFansOnLineAdapter.mFansInfoList.size
         if (lastItemCount > 0) {
-            mMyFansOnLineAdapter.fansList.clear()
+            mMyFansOnLineAdapter.mFansInfoList.clear()
         }
         if (recvRecentData != null && recvRecentData.isNotEmpty()) {
-            mMyFansOnLineAdapter.fansList.addAll(recvRecentData)
+            mMyFansOnLineAdapter.mFansInfoList.addAll(recvRecentData)
         }
         // With a non-empty old list, positions may have changed, so a full rebind is used; only a
         // list that started empty can be announced as a plain insertion at 0.
         if (lastItemCount > 0) {
             mMyFansOnLineAdapter.notifyDataSetChanged()
         } else {
-            mMyFansOnLineAdapter.notifyItemRangeInserted(0, mMyFansOnLineAdapter.fansList.size)
+            mMyFansOnLineAdapter.notifyItemRangeInserted(0, mMyFansOnLineAdapter.mFansInfoList.size)
         }
 
         // A null or empty result hides nothing; the empty view shows only when the adapter then
@@ -206,7 +206,7 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
                         // The sublist end is exclusive, hence endPosition + 1; for rows 3..7
                         // visible, five items are copied.
                         exposureList.addAll(
-                            mMyFansOnLineAdapter.fansList.subList(
+                            mMyFansOnLineAdapter.mFansInfoList.subList(
                                 startPosition,
                                 endPosition + 1
                             )
@@ -664,22 +664,22 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
     }
 
     override fun onGetMyFansOnlineStatus(uidList: IntArray) {
-        mMyFansOnLineAdapter.refreshUids(uidList)
+        mMyFansOnLineAdapter.updateFansByUids(uidList)
     }
 
     override fun onGetMyFansUserInfo(uidList: IntArray) {
-        mMyFansOnLineAdapter.refreshUids(uidList)
+        mMyFansOnLineAdapter.updateFansByUids(uidList)
     }
 
     override fun onGetMyFansAccountTypeInfo(uidList: IntArray) {
     }
 
     override fun onGetMyFansInfo(uidList: IntArray) {
-        mMyFansOnLineAdapter.refreshUids(uidList)
+        mMyFansOnLineAdapter.updateFansByUids(uidList)
     }
 
     override fun onGetMyFansNoble(uidList: IntArray) {
-        mMyFansOnLineAdapter.refreshUids(uidList)
+        mMyFansOnLineAdapter.updateFansByUids(uidList)
     }
 
     override fun onNetworkStateChanged(isConnected: Boolean) {

@@ -37,10 +37,10 @@ public class ReportUserActivity extends WhiteStatusBarActivity
 
     // These are the standard action bar setup calls on the support action bar, including the title
     // resource.
-    getSupportActionBar().n(true);
-    getSupportActionBar().r(true);
-    getSupportActionBar().t(R.string.b_w);
-    getSupportActionBar().w();
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setHomeButtonEnabled(true);
+    getSupportActionBar().setTitle(R.string.b_w);
+    getSupportActionBar().show();
 
     mReportUserFragment = new ReportUserFragment();
     // commitAllowingStateLoss lets the fragment be added even if state has already been saved.

@@ -200,12 +200,12 @@ public class SetNewPwdActivity extends BaseActivity<UpdatePswPresenter>
     }
 
     public void showToast(String toast) {
-        HelloToast.g(toast);
+        HelloToast.showTextToastShort(toast);
     }
 
     @Override
     public void showToast(int resId) {
-        HelloToast.d(resId);
+        HelloToast.showResToastShort(resId);
     }
 
     @Override

@@ -415,7 +415,7 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
             // The touch helper reorders the same snapshot list that the adapter displays, so a
             // drag changes what finishSort receives.
             ItemTouchHelper touchHelper = new ItemTouchHelper(new SortItemTouchCallback(myMusicListSnapshot, true) {});
-            touchHelper.a(recyclerView);
+            touchHelper.attachToRecyclerView(recyclerView);
             MusicSortAdapter sortAdapter = new MusicSortAdapter(myMusicListSnapshot);
             this.mSortAdapter = sortAdapter;
             sortAdapter.onItemActionListener = new MusicSortAdapter.OnItemActionListener() {};

@@ -85,7 +85,7 @@ public class RalmeRixActivity extends WhiteStatusBarActivity implements MyVisito
         mTabStrip.setIndicatorColor(getResources().getColor(R.color.f3));
         mTabStrip.setUnderlineHeight(2);
         mTabStrip.setUnderlineColor(0);
-        mTabStrip.setIndicatorWidth(DeviceUtils.dp2px(28));
+        mTabStrip.setIndicatorWidth(DeviceUtils.dpToPx(28));
         mTabStrip.setTypeface(null, 0);
         mTabStrip.setViewPager(mViewPager);
         mTabStrip.setSelectedTabTextColor(getResources().getColor(R.color.gl), 0);

@@ -228,9 +228,9 @@ public final class VipItemView extends ConstraintLayout {
     // cover about 100%. With a width of 472, that is 140 + 165 + 165 = 470.
     int avatarSize = (int)((double)this.itemWidth * 0.297D);
     LayoutParams params = new LayoutParams(avatarSize, avatarSize);
-    params.h = 0;
-    params.q = 0;
-    params.s = 0;
+    params.topToTop = 0;
+    params.startToStart = 0;
+    params.endToEnd = 0;
     params.topMargin = (int)((double)this.itemHeight * 0.105D);
     params.setMarginStart((int)((double)this.itemWidth * 0.3515D));
     ViewLayoutUtils.setMarginEnd(params, (int)((double)this.itemWidth * 0.3515D));
@@ -238,18 +238,18 @@ public final class VipItemView extends ConstraintLayout {
     TextView textView = this.binding.tvRoomName;
     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvRoomName");
     params = new LayoutParams(-2, -2);
-    params.h = 0;
-    params.q = 0;
-    params.s = 0;
+    params.topToTop = 0;
+    params.startToStart = 0;
+    params.endToEnd = 0;
     params.topMargin = (int)((double)this.itemHeight * 0.358D);
     textView.setLayoutParams(params);
     textView.setMaxWidth((int)((double)this.itemWidth * 0.64D));
     textView = this.binding.tvEndTs;
     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvEndTs");
     params = new LayoutParams(-2, -2);
-    params.k = 0;
-    params.q = 0;
-    params.s = 0;
+    params.bottomToBottom = 0;
+    params.startToStart = 0;
+    params.endToEnd = 0;
     params.bottomMargin = (int)((double)this.itemHeight * 0.122D);
     textView.setLayoutParams(params);
     // The end time and the channel text appear only in the two-column layout.
@@ -278,22 +278,22 @@ public final class VipItemView extends ConstraintLayout {
     Intrinsics.checkNotNullExpressionValue(cancelHideLayout, "binding.layoutCancelHide");
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. This layer covers the lower 65.5% of the card.
     params = new LayoutParams(-1, (int)((double)this.itemHeight * 0.655D));
-    params.k = 0;
+    params.bottomToBottom = 0;
     cancelHideLayout.setLayoutParams(params);
     TextView cancelHideButton = this.binding.btnCancelHide;
     Intrinsics.checkNotNullExpressionValue(cancelHideButton, "binding.btnCancelHide");
     params = new LayoutParams(-2, -2);
-    params.k = 0;
-    params.s = 0;
-    params.q = 0;
+    params.bottomToBottom = 0;
+    params.endToEnd = 0;
+    params.startToStart = 0;
     params.bottomMargin = (int)((double)this.itemHeight * 0.0437D);
     cancelHideButton.setLayoutParams(params);
     TextView onlyVisibleButton = this.binding.itbOnlyVisibleToMyself;
     Intrinsics.checkNotNullExpressionValue(onlyVisibleButton, "binding.itbOnlyVisibleToMyself");
     params = new LayoutParams(-2, -2);
-    params.k = 0;
-    params.s = 0;
-    params.q = 0;
+    params.bottomToBottom = 0;
+    params.endToEnd = 0;
+    params.startToStart = 0;
     params.bottomMargin = (int)((double)this.itemHeight * 0.33D);
     onlyVisibleButton.setLayoutParams(params);
     ImageView selectedImageView = this.binding.selectedImg;
@@ -304,8 +304,8 @@ public final class VipItemView extends ConstraintLayout {
     int selectedImg = (int)selectedSize;
     int margin = (int)(selectedSize * 0.72D);
     params = new LayoutParams(selectedImg, selectedImg);
-    params.h = 0;
-    params.s = 0;
+    params.topToTop = 0;
+    params.endToEnd = 0;
     params.topMargin = margin;
     ViewLayoutUtils.setMarginEnd(params, margin);
     selectedImageView.setLayoutParams(params);

@@ -134,4 +134,11 @@ public class ZalmeFenPresenter extends BaseLoginPresenter2<ZalmeFenView> {
         destroyed = true;
 
     }
+
+    /**
+     * The answer picked on a question page; same as updateAnswer.
+     */
+    public void onAnswerSelected(int questionNo, int selectedIndex, boolean resetAnswer) {
+        updateAnswer(questionNo, selectedIndex, resetAnswer);
+    }
 }

@@ -13,8 +13,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import app.channel.KyivBridge;
-import sdk.base.kyiv.KyivState;
-import sdk.base.log.AsyncLogger;
+import app.logging.Logger;
 
 public abstract class FLBBaseFragment extends FlutterFragment {
    private static final String TAG = "KFLBBaseFragment";
@@ -24,7 +23,7 @@ public abstract class FLBBaseFragment extends FlutterFragment {
     * Builds the fragment through the FlutterFragment builder for the given subclass.
     */
    public static <T extends FLBBaseFragment> T create(Class<T> str) {
-      AsyncLogger.logDebug("[apm] kyiv", "FLBBaseFragment create");
+      Logger.logDebug("[apm] kyiv", "FLBBaseFragment create");
       return (T) new FlutterFragment.Builder(str).build();
    }
 
@@ -68,11 +67,11 @@ public abstract class FLBBaseFragment extends FlutterFragment {
    @Override
    @Nullable
    public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstance) {
-      AsyncLogger.logDebug("[apm] kyiv", "FLBBaseFragment onCreateView");
+      Logger.logDebug("[apm] kyiv", "FLBBaseFragment onCreateView");
       // A behavior of -1 means unset. Before Kyiv is ready the fragment silently shows no view;
       // once ready it throws so the missing setup is caught.
       if (this.getBehavior() == -1) {
-         if (!KyivState.isReady()) {
+         if (!KyivBridge.engineReady) {
             return null;
          } else {
             throw new RuntimeException("fragment behavior needs to be set\uff0csee IKYIVBaseFragment");
@@ -85,13 +84,13 @@ public abstract class FLBBaseFragment extends FlutterFragment {
             // Without prepare params the host activity is closed, if there is one, before
             // returning or throwing.
             if (this.getActivity() != null) {
-               AsyncLogger.logDebug("KFLBBaseFragment", "[apm] onCreateView openParams null getActivity not null");
+               Logger.logDebug("KFLBBaseFragment", "[apm] onCreateView openParams null getActivity not null");
                this.getActivity().finish();
             } else {
-               AsyncLogger.logDebug("KFLBBaseFragment", "[apm] onCreateView openParams null getActivity null");
+               Logger.logDebug("KFLBBaseFragment", "[apm] onCreateView openParams null getActivity null");
             }
 
-            if (!KyivState.isReady()) {
+            if (!KyivBridge.engineReady) {
                return null;
             } else {
                // Same rule as for behavior: null when Kyiv is not ready, an exception when it is.
@@ -99,10 +98,10 @@ public abstract class FLBBaseFragment extends FlutterFragment {
             }
          } else if (!KyivBridge.preOpenCheck(this.getFlutterUrl(), this.openParams.getIdentifier())) {
             if (this.getActivity() != null) {
-               AsyncLogger.logDebug("KFLBBaseFragment", "[apm] onCreateView preOpenCheckLibrary false getActivity not null");
+               Logger.logDebug("KFLBBaseFragment", "[apm] onCreateView preOpenCheckLibrary false getActivity not null");
                this.getActivity().finish();
             } else {
-               AsyncLogger.logDebug("KFLBBaseFragment", "[apm] onCreateView preOpenCheckLibrary false getActivity null");
+               Logger.logDebug("KFLBBaseFragment", "[apm] onCreateView preOpenCheckLibrary false getActivity null");
             }
 
             return null;
@@ -114,19 +113,19 @@ public abstract class FLBBaseFragment extends FlutterFragment {
 
    @Override
    public void onPause() {
-      AsyncLogger.logDebug("[apm] kyiv", "FLBBaseFragment onPause");
+      Logger.logDebug("[apm] kyiv", "FLBBaseFragment onPause");
       super.onPause();
    }
 
    @Override
    public void onResume() {
-      AsyncLogger.logDebug("[apm] kyiv", "FLBBaseFragment onResume");
+      Logger.logDebug("[apm] kyiv", "FLBBaseFragment onResume");
       super.onResume();
    }
 
    @Override
    public void onSaveInstanceState(Bundle state) {
-      AsyncLogger.logDebug("[apm] kyiv", "FLBBaseFragment onSaveInstanceState");
+      Logger.logDebug("[apm] kyiv", "FLBBaseFragment onSaveInstanceState");
       super.onSaveInstanceState(state);
       // Sent after the superclass saves its state; needs openParams to be set.
       KyivBridge.enqueueCall("kyiv://saveInstanceState", getExtraParams(), null);
@@ -134,7 +133,7 @@ public abstract class FLBBaseFragment extends FlutterFragment {
 
    @Override
    public void onStop() {
-      AsyncLogger.logDebug("[apm] kyiv", "FLBBaseFragment onStop");
+      Logger.logDebug("[apm] kyiv", "FLBBaseFragment onStop");
       super.onStop();
       if (this.getActivity() != null) {
          boolean isFinishing = this.getActivity().isFinishing();

@@ -11,10 +11,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.web.sdk.http.server.WebHttpServer;
+import app.web.intercept.util.WebHttpFetcher;
 import app.web.host.HostWhitelist;
 import app.report.ResourceCallback;
-import app.web.sdk.report.ReportConfig;
+import app.report.ReportInfo;
 import app.report.ReportSink;
 import app.report.WebKitReporter;
 import app.report.ReportParams;
@@ -36,7 +36,7 @@ public enum WebViewSDK {
     /**
      * Server instance is created with the enum, so getWebHttpServer never returns null.
      */
-    private WebHttpServer webHttpServer = new WebHttpServer();
+    private WebHttpFetcher webHttpServer = new WebHttpFetcher();
     private boolean mEnableStatisticInject = true;
 
     private ResourceCallback cookiesSyncer = null;
@@ -92,7 +92,7 @@ public enum WebViewSDK {
         this.hostReplaceAccurate = hostReplaceAccurate;
     }
 
-    public WebHttpServer getWebHttpServer() {
+    public WebHttpFetcher getWebHttpServer() {
         return webHttpServer;
     }
 
@@ -124,7 +124,7 @@ public enum WebViewSDK {
      * Hosts are handed straight to the shared HostWhitelist.
      */
     public void addWhiteList(List<String> whiteList) {
-        HostWhitelist.Holder.INSTANCE.addHostList(whiteList);
+        HostWhitelist.Holder.INSTANCE.addHosts(whiteList);
     }
 
     public void addWhiteList(String... whiteList) {
@@ -147,26 +147,30 @@ public enum WebViewSDK {
         }
     }
 
-    public void setReportConfig(ReportConfig config) {
+    public void setReportConfig(ReportInfo config) {
         HashMap<String, String> extraParams = ReportParams.extraParams;
         // Throws on a null config before any parameter is written.
         Objects.requireNonNull(config);
         HashMap<String, String> params = new HashMap<>();
-        ReportConfig.putParam(params, "app_name", config.appName);
-        ReportConfig.putParam(params, "os", config.os);
+        ReportInfo.putField(params, "app_name", config.appName);
+        ReportInfo.putField(params, "os", config.os);
         // ua is always passed as null here.
-        ReportConfig.putParam(params, "ua", null);
-        ReportConfig.putParam(params, "version", config.version);
-        ReportConfig.putParam(params, "countrycode", config.countryCode);
-        ReportConfig.putParam(params, "mcc", config.mcc);
-        ReportConfig.putParam(params, "mnc", config.mnc);
-        ReportConfig.putParam(params, "mobile", config.mobile);
-        ReportConfig.putParam(params, "position", config.position);
+        ReportInfo.putField(params, "ua", null);
+        ReportInfo.putField(params, "version", config.version);
+        ReportInfo.putField(params, "countrycode", config.countryCode);
+        ReportInfo.putField(params, "mcc", config.mcc);
+        ReportInfo.putField(params, "mnc", config.mnc);
+        ReportInfo.putField(params, "mobile", config.mobile);
+        ReportInfo.putField(params, "position", config.position);
+        ReportInfo.putField(params, "sdk_version", config.sdkVersion);
+        ReportInfo.putField(params, "deviceid", config.deviceId);
+        ReportInfo.putField(params, "model", config.model);
+        ReportInfo.putField(params, "carrier", config.carrierCode);
         // Merged into the shared map, so earlier keys not in this config stay.
         extraParams.putAll(params);
         // platform is written after the merge, so it is always android.
         ReportParams.extraParams.put("platform", "android");
-        ReportConfig.ReportLogger logger = config.logger;
+        ReportInfo.Provider logger = config.logger;
         // A null logger keeps whichever logger was set before.
         if (logger != null) {
             ReportParams.logger = logger;
@@ -181,8 +185,7 @@ public enum WebViewSDK {
      * A null mapping leaves current replacements untouched; a non-null one replaces them all.
      */
     public void setReplaceMapping(Map<String, String> replaceMapping) {
-        UrlReplacer.Holder holder = UrlReplacer.Holder.INSTANCE;
-        UrlReplacer replacer = UrlReplacer.Holder.replacer;
+                UrlReplacer replacer = UrlReplacer.Companion.INSTANCE;
         Objects.requireNonNull(replacer);
         if (replaceMapping == null) {
             return;
@@ -204,9 +207,8 @@ public enum WebViewSDK {
     }
 
     public Map<String, String> getReplaceMapping() {
-        UrlReplacer.Holder holder = UrlReplacer.Holder.INSTANCE;
-        // Returns the live map, not a copy; changes by the caller affect replacement.
-        return UrlReplacer.Holder.replacer.replacements;
+                // Returns the live map, not a copy; changes by the caller affect replacement.
+        return UrlReplacer.Companion.INSTANCE.replacements;
     }
 
     public void setWebkitLogger(LoggerHolder.Logger logger) {

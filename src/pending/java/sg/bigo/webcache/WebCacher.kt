@@ -19,43 +19,43 @@ import app.stat.StatReporter
 
 class WebCacher private constructor() {
 
-    private lateinit var cacheManager: ResourceCacheManager //缓存管理类
+    lateinit var cacheManager: ResourceCacheManager //缓存管理类
 
     companion object {
         val instance: WebCacher by lazy { WebCacher() }
     }
 
-    private var debug: Boolean = false
+    @JvmField var debug: Boolean = false
 
     private var initialized: Boolean = false
 
-    internal var enabled: Boolean = false
+    @JvmField var enabled: Boolean = false
 
     private var listener: StatReporter? = null
 
-    private var statistics: NetworkClient? = null
+    @JvmField var statistics: NetworkClient? = null
 
     @Volatile private var paused: Boolean = false
     @Volatile @JvmField var started: Boolean = false
 
     internal var appContext: Context? = null
 
-    internal var resourceLoader: OkHttpClient? = null
-    internal var storage: Dns? = null
+    @JvmField var resourceLoader: OkHttpClient? = null
+    @JvmField var storage: Dns? = null
 
     /**
      * 20 * 1024 * 1024 = 20971520 bytes.
      */
-    private var maxDiskCacheSize = 20 * 1024 * 1024
-    private var maxMemoryCacheSize = 4 * 1024 * 1024  // 4M
+    @JvmField var maxDiskCacheSize = 20 * 1024 * 1024
+    @JvmField var maxMemoryCacheSize = 4 * 1024 * 1024  // 4M
     /**
      * 7 days in milliseconds: 604800000.
      */
-    var cacheExpireTime = 7 * 24 * 60 * 60 * 1000L //  7天
+    @JvmField var cacheExpireTime = 7 * 24 * 60 * 60 * 1000L //  7天
     /**
      * In milliseconds, so 5000 is 5 seconds.
      */
-    var timeout: Int = 5 * 1000
+    @JvmField var timeout: Int = 5 * 1000
 
     // 配置列表
     private val configs = LinkedHashMap<Int, WebPreloader>()

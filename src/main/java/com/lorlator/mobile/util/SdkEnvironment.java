@@ -125,6 +125,9 @@ public final class SdkEnvironment {
             void onConfigChanged();
         }
 
+        /** Level of the config in use; a negative level sends no change notice to the video side. */
+        public int configLevel;
+
 
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import app.apm.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import com.yy.huanju.image.HelloGiftImageView
 import com.yy.huanju.image.HelloImageView
 import dora.voice.changer.R
@@ -55,7 +55,7 @@ class AvatarItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         buyButton.setText(R.string.iq)
         buyButton.setTextColor(AppUtils.getColor(R.color.cu))
         buyButton.setBackgroundResource(R.drawable.cr)
-        buyButton.setOnClickListener(AvatarItemListener.NoOpClickListener)
+        buyButton.setOnClickListener(NoOpClickListener.INSTANCE)
     }
 
     companion object {

@@ -32,7 +32,7 @@ public final class GiftPanelClickListener implements View.OnClickListener {
         }
         // The first-recharge icon report is sent only for a non-null, non-anonymous session.
         if (giftFirstRechargeChecker != null && !giftFirstRechargeChecker.isAnonymousRoom()) {
-            FirstRechargeReport.ICON_CLICK.new ReportBuilder(Long.valueOf(component.mRoomId), Integer.valueOf(0), null, null, null, 28).report();
+            FirstRechargeReport.ICON_CLICK.new StatReport(Long.valueOf(component.mRoomId), Integer.valueOf(0), null, null, null, 28).sendStat();
         }
         // The gift board opens only if a RoomMemberCallbackView component is present; otherwise
         // nothing happens after reporting.

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import app.callbacks.RennoRexUtils;
 import app.permission.prompt.PermissionsManager;
 import app.room.session.RoomSessionManager;
-import helper.outline.builder.text.log.LogOutline;
+import app.outline.Outlines;
 import app.core.AppState;
 import app.livestats.StatisManager;
 
@@ -45,7 +45,7 @@ public class MicPermissionCallback implements PermissionsManager.PermissionCallb
             from = "5";
         }
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
-        LogOutline.putAction(utils, map, "action");
+        Outlines.putValue(utils, map, "action");
         if (action != null) {
             map.put("sys_authority_action", action);
         }
@@ -55,7 +55,7 @@ public class MicPermissionCallback implements PermissionsManager.PermissionCallb
         if (from != null) {
             map.put("sys_authority_from_android", from);
         }
-        LogOutline.logMap("send permission dialog click stat infoMap:", map);
+        Outlines.logWithMap("send permission dialog click stat infoMap:", map);
         StatisManager.instance.report("0101000", map);
     }
 
@@ -83,7 +83,7 @@ public class MicPermissionCallback implements PermissionsManager.PermissionCallb
                 from = "5";
             }
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
-            LogOutline.putAction(utils, map, "action");
+            Outlines.putValue(utils, map, "action");
             if (action != null) {
                 map.put("sys_authority_action", action);
             }
@@ -93,7 +93,7 @@ public class MicPermissionCallback implements PermissionsManager.PermissionCallb
             if (from != null) {
                 map.put("sys_authority_from_android", from);
             }
-            LogOutline.logMap("send permission dialog click stat infoMap:", map);
+            Outlines.logWithMap("send permission dialog click stat infoMap:", map);
             StatisManager.instance.report("0101000", map);
         }
     }

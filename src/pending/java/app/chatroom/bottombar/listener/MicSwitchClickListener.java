@@ -19,7 +19,7 @@ import rennorex.model.RennoRexPlayer;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
 import app.undercover.UndercoverManager;
-import helper.outline.builder.text.log.LogOutline;
+import app.util.CommonUtils;
 import app.core.AppState;
 import app.room.call.JaldeVikSlot;
 import app.service.ServiceLocator;
@@ -58,7 +58,7 @@ public final class MicSwitchClickListener implements View.OnClickListener {
                     ChatRoomStatReport.CLICK_ROOM_MIC_SWITCH.reportClickToolItem(roomTagInfoView.getRoomTagInfo());
                 }
                 Logger.e("BottomBarComponentV2",
-                        LogOutline.builder("open or close mic, switch mic: isMicOn ").append(RoomSessionManager.getInstance().isMicEnabled()).toString());
+                        CommonUtils.newBuilderStr("open or close mic, switch mic: isMicOn ").append(RoomSessionManager.getInstance().isMicEnabled()).toString());
                 // The toast is chosen from the state before the toggle; the actual flip happens
                 // later in MicPermissionCallback.onFinish.
                 if (!RoomSessionManager.getInstance().isMicEnabled()) {

@@ -7,7 +7,7 @@ import com.yy.huanju.util.HelloToast;
 import dora.voice.changer.R;
 
 import app.room.session.RoomSessionManager;
-import helper.outline.builder.text.log.LogOutline;
+import app.util.CommonUtils;
 import app.core.AppState;
 
 public final class MuteStatusHintRunnable implements Runnable {
@@ -26,7 +26,7 @@ public final class MuteStatusHintRunnable implements Runnable {
                 HelloToast.showResToastShort(R.string.c4d);
             }
         } catch (Exception e) {
-            LogOutline.logError(e, LogOutline.builder("hintMuteStatus error: "), "BottomBarComponentV2");
+            CommonUtils.logError(e, CommonUtils.newBuilderStr("hintMuteStatus error: "), "BottomBarComponentV2");
         }
     }
 }

@@ -10,7 +10,7 @@ import dora.voice.changer.R;
 
 import app.chatroom.viewmodel.RoomTagInfoView;
 import app.room.session.RoomSessionManager;
-import helper.outline.builder.text.log.LogOutline;
+import app.util.CommonUtils;
 
 public final class SpeakerSwitchClickListener implements View.OnClickListener {
     public final BottomBarComponentV2 component;
@@ -30,7 +30,7 @@ public final class SpeakerSwitchClickListener implements View.OnClickListener {
         // The state is read before toggling, so the toast below reflects the old value: true means
         // the speaker is now being turned off.
         boolean roomSpeakerEnabled = RoomSessionManager.getInstance().roomSpeakerEnabled;
-        LogOutline.logBoolean("open or close speaker, switch speaker: ", roomSpeakerEnabled, "BottomBarComponentV2");
+        CommonUtils.logBoolean("open or close speaker, switch speaker: ", roomSpeakerEnabled, "BottomBarComponentV2");
         RoomSessionManager.getInstance().setSpeakerEnabled(!roomSpeakerEnabled);
         if (roomSpeakerEnabled) {
             HelloToast.showResToastShort(R.string.c4o);

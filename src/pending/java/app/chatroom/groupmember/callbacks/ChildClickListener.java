@@ -26,24 +26,22 @@ public final class ChildClickListener implements BaseQuickAdapter.OnItemChildCli
         Objects.requireNonNull(memberAdapter);
         if (view != null) {
             if (view.getId() == R.id.btn_kickout) {
-                if (memberAdapter.memberActionListener != null) {
+                if (memberAdapter.mMemberActionListener != null) {
                     List list = memberAdapter.mData;
                     if (list != null) {
                         // The position can be stale after the data changes, so it is checked
                         // against the current list size before get().
                         if (list.size() > position) {
-                            memberAdapter.memberActionListener.onKickoutClick(view, position, (GroupMemberStruct) memberAdapter.mData.get(position));
+                            memberAdapter.mMemberActionListener.onKickOutClick(view, position, (GroupMemberStruct) memberAdapter.mData.get(position));
                         }
                     }
                 }
             } else if (view.getId() == R.id.btn_follow) {
-                if (memberAdapter.memberActionListener != null) {
+                if (memberAdapter.mMemberActionListener != null) {
                     List list = memberAdapter.mData;
                     if (list != null) {
                         if (list.size() > position) {
-                            // Follow passes only the uid, while kick-out passes the whole member
-                            // struct.
-                            memberAdapter.memberActionListener.onFollowClick(view, position, ((GroupMemberStruct) memberAdapter.mData.get(position)).uid);
+                            memberAdapter.mMemberActionListener.onFollowClick(view, position, (GroupMemberStruct) memberAdapter.mData.get(position));
                         }
                     }
                 }

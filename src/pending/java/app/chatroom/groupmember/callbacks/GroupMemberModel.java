@@ -198,7 +198,7 @@ public class GroupMemberModel {
     }
 
     public void addUserInfo(GroupMemberStruct userInfo) {
-        Pattern pattern = DeviceUtils.PATTERN;
+        Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
         String tag = NetworkUtils2.TAG;
         if (userMap == null) {
             userMap = new HashMap<>();
@@ -250,7 +250,7 @@ public class GroupMemberModel {
         boolean shouldPull = pullCursor != -1; // pull ended
         shouldPull = shouldPull && roomState != 0;
         shouldPull = shouldPull && roomId != 0;
-        Pattern pattern = DeviceUtils.PATTERN;
+        Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
         String tag = NetworkUtils2.TAG;
 
         if (shouldPull) {
@@ -461,7 +461,7 @@ public class GroupMemberModel {
                     fields.add(UserExtraInfoFields.SIGNATURE); // 签名
                     int[] uidsArray;
                     synchronized (pendingUids) {
-                        Pattern pattern = DeviceUtils.PATTERN;
+                        Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
                         uidsArray = NetworkUtils2.toIntArray(pendingUids);
                     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yy.huanju.chatroom.groupMember.YGroupMemberAdapter;
 
-import app.AppUtils;
 import app.chatroom.gift.GroupMemberStruct;
 
 /**
@@ -20,9 +19,9 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
     @Override
     public final void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         YGroupMemberAdapter memberAdapter = this.adapter;
-        if (memberAdapter.memberActionListener != null) {
-            if (AppUtils.isValidIndex(position, memberAdapter.mData)) {
-                memberAdapter.memberActionListener.onMemberClick(view, position, (GroupMemberStruct) memberAdapter.mData.get(position));
+        if (memberAdapter.mMemberActionListener != null) {
+            if (memberAdapter.mData != null && position >= 0 && position < memberAdapter.mData.size()) {
+                memberAdapter.mMemberActionListener.onItemClick(view, position, ((GroupMemberStruct) memberAdapter.mData.get(position)).uid);
             }
         }
     }

@@ -57,7 +57,7 @@ public final class TemplateStateViewModel extends BaseViewModel
             GroupChatPanel groupChatPanel = ServiceLocator.get(GroupChatPanel.class);
             RoomTagInfo roomTagInfo = groupChatPanel == null ? null : groupChatPanel.peekState();
             // 面板或标签信息任一为空时 tagId 为 null，两个标签匹配结果都会是 false。
-            Long tagId = roomTagInfo == null ? null : roomTagInfo.getTagId();
+            Long tagId = roomTagInfo == null ? null : Long.valueOf(roomTagInfo.getSecondaryTagId());
             boolean isRoomTagMatchFirstTemplate =
                 tagId != null && tagId.longValue() == 10001;
             boolean isRoomTagMatchSecondTemplate =
@@ -78,7 +78,7 @@ public final class TemplateStateViewModel extends BaseViewModel
                 templateState = 0;
                 visible = false;
             }
-            setLiveValue(visibleLiveData, visible);
+            emit(visibleLiveData, visible);
         }
     }
 

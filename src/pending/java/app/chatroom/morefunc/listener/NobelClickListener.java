@@ -9,7 +9,6 @@ import app.config.uidcache.ConfigUidCache;
 import app.login.dispatch.ProtoHelper;
 import q.y.a.nobleui.NobleUtils;
 import app.room.session.RoomSessionManager;
-import app.client.core.web.UrlUtils;
 import app.util.CommonUtils;
 
 import com.yy.huanju.chatroom.ChatRoomStatReport;
@@ -50,11 +49,11 @@ public final class NobelClickListener implements View.OnClickListener {
             Context context = this.item.getContext();
             String str = NobleUtils.noblePageUrl;
             HashMap hashMap = new HashMap();
-            RoomSession session = RoomSessionManager.getInstance().getCurrentSession();
+            RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
             // With no current session the room id is sent as "0", so the page always gets a roomId
             // parameter.
             hashMap.put("roomId", String.valueOf(session != null ? ((RoomEntity) session).roomId : 0L));
-            String pageUrl = UrlUtils.appendParams(str, hashMap);
+            String pageUrl = app.misc.AppUtils.appendQueryParams(str, hashMap);
             // The current uid is written into defaultIndex before the page opens.
             NobleUtils.defaultIndex = ConfigUidCache.getInstance().getUid();
             WebPageLauncher.openWebPage(context, ProtoHelper.decorateUrl(pageUrl));

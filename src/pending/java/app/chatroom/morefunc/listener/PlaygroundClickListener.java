@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.client.core.AppUtils;
 import app.chatroom.viewmodel.RoomTagInfoView;
-import app.client.core.web.UrlUtils;
 import app.webview.client.WebViewDialogUtilKt;
 import app.util.CommonUtils;
 
@@ -44,7 +43,7 @@ public final class PlaygroundClickListener implements View.OnClickListener {
         // from where.
         hashMap.put("roomId", String.valueOf(this.item.roomId));
         hashMap.put("from", "package");
-        String pageUrl = UrlUtils.appendParams(str, hashMap);
+        String pageUrl = app.misc.AppUtils.appendQueryParams(str, hashMap);
         WebViewDialogUtilKt.showDialogByWidthRatio(this.item.baseActivity, null, pageUrl, 787220, null);
         ComponentLocator attachComponent = this.item.getMAttachFragmentComponent();
         RoomTagInfoView roomTagInfoView = attachComponent != null ? attachComponent.get(RoomTagInfoView.class) : null;

@@ -6,7 +6,7 @@ import com.yy.huanju.jaldevik.config.JaldeVikNumConfig;
 import dora.voice.changer.R;
 
 import app.login.dispatch.ProtoHelper;
-import app.main.module.micseat.config.SwitchResult;
+import app.jaldevik.config.SwitchResult;
 
 import app.livedata.BaseViewModel;
 import app.livedata.PublishLiveData;
@@ -31,7 +31,7 @@ public final class JaldeVikViewModel extends BaseViewModel {
         JaldeVikConfigManager jaldeVikConfigManager = JaldeVikConfigManager.INSTANCE;
         // Nothing is published when the current config equals the default, and the method then
         // returns false.
-        if (!Intrinsics.areEqual(SwitchResult.INSTANCE.currentConfig, JaldeVikNumConfig.Companion.defaultConfig)) {
+        if (!Intrinsics.areEqual(SwitchResult.INSTANCE.config, JaldeVikNumConfig.Companion.defaultConfig)) {
             // A toast resource id is published when ProtoHelper is not ready, and the method still
             // returns true.
             if (ProtoHelper.isReady()) {

@@ -34,7 +34,7 @@ import app.helper.AppHelper;
 import q.y.a.msg.BackgroundTask;
 import app.room.session.RoomSessionManager;
 import q.y.a.sparse.KeyedSparseArray;
-import q.y.a.v1.sourcetag.ContactInfoManager;
+import app.avatarbox.loader.ContactInfoCache;
 import q.y.c.s.fans.FansStatusInfo;
 import app.apm.util.AppUtils2;
 import app.room.entity.RoomEntity;
@@ -184,7 +184,7 @@ public final class ShareFriendAdapter2 extends RecyclerView.Adapter {
             if (roomInfo != null) {
                 // room_type stays 0 when there is no current room. Only a tag of 1 selects the
                 // alternate set of share texts below.
-                room_type = ((RoomEntity) roomInfo).tag;
+                room_type = (byte) ((RoomEntity) roomInfo).tag;
             }
             RoomEntity currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             if (currentRoom != null) {
@@ -200,9 +200,9 @@ public final class ShareFriendAdapter2 extends RecyclerView.Adapter {
                 // The message is not sent here. It waits for the room owner's user info, and
                 // ShareRoomInfoCallback receives the chosen text and room. With no current room,
                 // nothing is requested, but the stats below are still reported.
-                ContactInfoManager.getInstance().requestUserInfos(new int[]{((RoomEntity) currentRoom).ownerUid}, new ShareRoomInfoCallback(adapter, position, currentRoom, room_type, content));
+                ContactInfoCache.getInstance().fetchBatch(new int[]{((RoomEntity) currentRoom).ownerUid}, new ShareRoomInfoCallback(adapter, position, currentRoom, room_type, content));
             }
-            ShareStatReport.SHARE_INSIDE_SELECT_USER.new ReportEvent(currentRoom != null ? Long.valueOf(((RoomEntity) currentRoom).roomId) : null, null, null, 1, Integer.valueOf(adapter.contacts.get(position).uid), null, 38).report();
+            ShareStatReport.SHARE_INSIDE_SELECT_USER.new ReportParams(currentRoom != null ? Long.valueOf(((RoomEntity) currentRoom).roomId) : null, null, null, 1, Integer.valueOf(adapter.contacts.get(position).uid), null).report();
             StatisManager instance = StatisManager.InstanceHolder.instance;
             HashMap<String, String> reqMap = new HashMap<>();
             reqMap.put("to_uid", Integer.toUnsignedString(adapter.contacts.get(position).uid));
@@ -258,12 +258,12 @@ public final class ShareFriendAdapter2 extends RecyclerView.Adapter {
             // This is true only when a bundle exists and its uid equals the signed-in user's uid,
             // meaning the user is sharing their own card. A null bundle takes the else branch.
             if ((selfCheckBundle == null || selfCheckBundle.getInt("uid") != ConfigUidCache.getInstance().getUid() ? false : true)) {
-                ShareStatReport.SHARE_INSIDE_SELECT_USER.new ReportEvent(null, null, null, 2, Integer.valueOf(adapter.contacts.get(position).uid), null, 39).report();
+                ShareStatReport.SHARE_INSIDE_SELECT_USER.new ReportParams(null, null, null, 2, Integer.valueOf(adapter.contacts.get(position).uid), null).report();
             } else {
                 ShareStatReport report = ShareStatReport.SHARE_INSIDE_SELECT_USER;
                 Bundle reportBundle = adapter.shareArgs;
                 Integer reportedUid = reportBundle != null ? Integer.valueOf(reportBundle.getInt("uid")) : null;
-                report.new ReportEvent(null, reportedUid, null, 3, Integer.valueOf(adapter.contacts.get(position).uid), null, 37).report();
+                report.new ReportParams(null, reportedUid, null, 3, Integer.valueOf(adapter.contacts.get(position).uid), null).report();
             }
         } else if (adapter.mode == 74) {
             long chatId = MessageIpcUtils.toUnsignedLong(adapter.contacts.get(position).uid);

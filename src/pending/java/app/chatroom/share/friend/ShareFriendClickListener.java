@@ -44,7 +44,7 @@ public final class ShareFriendClickListener implements View.OnClickListener {
                 RoomSession currentRoom2 = RoomSessionManager.getInstance().getCurrentRoom();
                 // With no current room the tag falls back to 0, and shareRoom then picks the texts
                 // for any tag other than 1.
-                byte tag2 = currentRoom2 == null ? 0 : ((RoomEntity) currentRoom2).tag;
+                byte tag2 = currentRoom2 == null ? 0 : (byte) ((RoomEntity) currentRoom2).tag;
                 RoomSession currentRoom3 = RoomSessionManager.getInstance().getCurrentRoom();
                 if (currentRoom3 == null) {
                    HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.pn), 0, 0L, 6);

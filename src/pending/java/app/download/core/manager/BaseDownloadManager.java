@@ -20,10 +20,9 @@ import java.util.zip.ZipInputStream;
 
 import app.apm.util.AppUtils2;
 
-import app.download.DownloadCallback;
-import app.download.DownloadRegistry;
-import app.download.DownloadScheduler;
-import app.download.DownloadTask;
+import q.y.c.download.DownloadRegistry;
+import q.y.c.download.DownloadScheduler;
+import q.y.c.download.DownloadTask;
 
 import app.download.core.DownloadEvents;
 import app.download.core.DownloadListener2;
@@ -100,11 +99,11 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
             // arrive.
             notifyProgress(BaseDownloadManager.this, task, Float.MIN_NORMAL, listener);
             final long start = System.currentTimeMillis();
-            DownloadCallback downloadCallback = new DownloadCallback() {
+            q.y.c.download.DownloadListener2 downloadCallback = new q.y.c.download.DownloadListener2() {
                 public float lastProgress;
 
                 @Override
-                public boolean onProgress(int progress) {
+                public boolean canContinue(int progress) {
                     // The two long constants give a factor of one third, so the download covers
                     // only 0 to 0.33 of the bar. For example, 60 percent reported becomes 0.6 / 3
                     // = 0.2.
@@ -164,16 +163,16 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
                 synchronized (registry.lock) {
                     for (int i = 0; i < 1; i++) {
                         DownloadTask queued = tasks[i];
-                        if (!registry.contains(queued)) {
-                            registry.tasks.add(queued);
+                        if (!registry.containsTask(queued)) {
+                            registry.pendingTasks.add(queued);
                         }
                     }
                 }
-                registry.resume();
+                registry.checkAndStart();
             } else {
-                DownloadRegistry.getInstance().pause();
+                DownloadRegistry.getInstance().cancelDownload();
 
-                taskRunner.submit(task);
+                taskRunner.enqueue(task);
             }
         }
     }
@@ -235,8 +234,8 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
         // A foreground download pauses idle-time work and drops any registry entry for the same
         // url and path, so the file is not fetched twice.
         if (!info.inIdleTime) {
-            DownloadRegistry.getInstance().pause();
-            DownloadRegistry.getInstance().remove(info.url, info.zipFilePath);
+            DownloadRegistry.getInstance().cancelDownload();
+            DownloadRegistry.getInstance().removeTask(info.url, info.zipFilePath);
         }
         AppExecutors executors = AppExecutors.k();
         executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new DownloadRunnable(info, listener)), null, null);
@@ -368,7 +367,7 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
         }
 
         this.listenersByTask.remove(info);
-        DownloadRegistry.getInstance().remove(info.url, info.zipFilePath);
+        DownloadRegistry.getInstance().removeTask(info.url, info.zipFilePath);
         if (this.pendingTasks.isEmpty()) {
             if (this.completeCallback != null) {
                 this.completeCallback.accept(this.getExtraData());
@@ -377,7 +376,7 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
 
             AppUtils2.runOnMainThread(new IdleRunnable(this));
 
-            DownloadRegistry.getInstance().resume();
+            DownloadRegistry.getInstance().checkAndStart();
 
         }
     }
@@ -444,7 +443,7 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
             File zipFile = new File(zipPath);
             // Progress is compressed bytes against uncompressed bytes written, so the ratio can go
             // above 1. For example, 3000 bytes written from a 1000-byte zip gives 3.0.
-            long totalSize = FileUtils.getFileSize(zipPath);
+            long totalSize = FileUtils.getZipFileLength(zipPath);
             long written = 0L;
             // an empty archive counts as a failed unzip
             if (totalSize != 0L) {
@@ -466,7 +465,7 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
                     while ((read = zipInput.read(buffer)) != -1) {
                         output.write(buffer, 0, read);
                         written += (long) read;
-                        FileUtils.dispatchProgress(written * 1.0f / totalSize, totalSize, progress);
+                        FileUtils.setProgress(written * 1.0f / totalSize, totalSize, progress);
                     }
                     output.flush();
                     output.close();
@@ -474,16 +473,16 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
                     fileOutput.close();
                 }
                 // A final 1.0 is sent whether or not the byte ratio reached it.
-                FileUtils.dispatchProgress(1.0f, totalSize, progress);
+                FileUtils.setProgress(1.0f, totalSize, progress);
                 unzipSuc = true;
             }
         } catch (IOException e) {
             Logger.error(FileUtils.TAG, "unZipFile: 1 " + e.getMessage());
         } finally {
-            FileUtils.closeQuietly(input);
-            FileUtils.closeQuietly(output);
-            FileUtils.closeQuietly(fileOutput);
-            FileUtils.closeQuietly(zipInput);
+            FileUtils.closeSafely(input);
+            FileUtils.closeSafely(output);
+            FileUtils.closeSafely(fileOutput);
+            FileUtils.closeSafely(zipInput);
         }
 
         long consumeTime = System.currentTimeMillis() - startUnzipTime;

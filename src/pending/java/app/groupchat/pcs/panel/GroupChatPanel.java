@@ -2,10 +2,10 @@ package app.groupchat.pcs.panel;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.chat.room.pcs.panel.api.model.PanelEvent;
+import app.room.tag.model.PanelEvent;
 import app.room.tag.model.PanelItem;
 import app.room.tag.model.RoomTagInfo;
-import app.chat.room.pcs.panel.data.PanelResult;
+import app.room.tag.proto.PanelResult;
 
 import java.util.List;
 

@@ -85,7 +85,7 @@ public final class UserLogoutHelper {
         if (loginSession != null) {
             loginSession.clearSession();
         }
-        ClientStateHelper.INSTANCE.clear();
+        ClientStateHelper.INSTANCE.reset();
         ChatUtil.popDeepLinkInCache();
         TreasureBannerManager.reset();
         RalroDexQueue.clearAll();
@@ -131,7 +131,7 @@ public final class UserLogoutHelper {
         MusicLabelPref musicLabelPref = PrefHolder.musicLabelPref;
         musicLabelPref.lastFetchMusicLabelTime.set(0);
         musicLabelPref.needForcePullMusicList.set(true);
-        musicLabelPref.put("key_music_label_selection", null);
+        musicLabelPref.putIntegerList("key_music_label_selection", null);
         RelationCounters.count = 0;
         AppWidgetModel.instance.clearAppWidgetData();
     }

@@ -47,7 +47,7 @@ public final class NetworkConfig {
         criticalPageLimitMax = 800;
         criticalIntervalMs = 300000;
         hprofEnabled = false;
-        hprofIntervalMs = ((Number) MemoryInfoConfigKt.defaultDumpHeapStorageThreshold.getValue()).longValue();
+        hprofIntervalMs = ((Number) MemoryInfoConfigKt.getDefaultDumpHeapStorageThreshold().getValue()).longValue();
         // 21600000 ms is 6 hours.
         hprofDelayMs = 21600000;
         hprofTimeoutMs = 30000;
@@ -63,7 +63,7 @@ public final class NetworkConfig {
   public static final class Builder {
         public boolean enabled;
         public boolean hprofEnabled;
-        public long timingIntervalMs = ((Number) MemoryInfoConfigKt.defaultDumpHeapStorageThreshold.getValue()).longValue();
+        public long timingIntervalMs = ((Number) MemoryInfoConfigKt.getDefaultDumpHeapStorageThreshold().getValue()).longValue();
         public long hprofDelayMs = 21600000L;
         public long hprofTimeoutMs = 30000L;
     }

@@ -46,9 +46,9 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         EffectPlayViewModel viewModel = player.viewModel;
         // The id, cover and url are set before the old observers are cleared and the new stream is
         // subscribed, so the new subscription reads current values.
-        viewModel.effectId = effectId;
-        viewModel.cover.setValue(effectShowFrame);
-        viewModel.videoUrl.setValue(effectMp4Url);
+        viewModel.setEffectId(effectId);
+        viewModel.getCover().setValue(effectShowFrame);
+        viewModel.getVideoUrl().setValue(effectMp4Url);
         // Clearing first keeps observers from a recycled previous item from firing for this one.
         viewHolder.clearObserver();
         // Adding the subscription to the holder's composite disposable lets clearing the holder

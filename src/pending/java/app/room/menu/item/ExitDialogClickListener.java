@@ -2,8 +2,6 @@ package app.room.menu.item;
 
 import android.view.View;
 
-import com.yy.huanju.component.topmenu.item.ExitItem$showRennoRexExitDialog$1;
-import com.yy.huanju.component.topmenu.item.OwnerExitItem$showOwExitDialog$1;
 import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 
 import dora.voice.changer.R;
@@ -31,11 +29,11 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             exitDialogItem.showUnderCoverExitDialog();
         } else if (RennoRexHelperKt.isRennoRexOpen() && RennoRexHelperKt.isCurrentUserWaiting()) {
             // Shown only while rob-sing is open and the current user is waiting in it.
-            exitDialogItem.activityServiceWrapper.showAlert(R.string.bg7, R.string.bg4, R.string.bg3, R.string.bg2, new ExitItem$showRennoRexExitDialog$1(exitDialogItem), null);
+            exitDialogItem.showRennoRexExitDialog();
         } else if (exitDialogItem.isInQuickMatchWindow()) {
             exitDialogItem.showMatchExitDialog();
         } else {
-            exitDialogItem.activityServiceWrapper.showAlert(R.string.pc, R.string.p_, R.string.pb, R.string.pa, new OwnerExitItem$showOwExitDialog$1(exitDialogItem), null);
+            exitDialogItem.showOwnerExitDialog();
         }
     }
 }

@@ -39,7 +39,7 @@ public final class MoreReportClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(moreReportMenuItem, "this$0");
         // The click stat is sent before navigating, so it is counted even if the page fails to
         // open.
-        RoomRecommendBehaviorStatUtil.CLICK_REPORT_ROOM.new ReportBuilder(RoomSessionManager.getInstance().getLastRoomName(), null, null, null, RoomSessionManager.getInstance().getCurrentRoomId(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388590).send();
+        RoomRecommendBehaviorStatUtil.CLICK_REPORT_ROOM.new BehaviorReport(RoomSessionManager.getInstance().getLastRoomName(), null, null, null, RoomSessionManager.getInstance().getCurrentRoomId(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388590).send();
         // The source code is 9 while TemplateManager reports isStateFour, and 3 otherwise. It uses
         // the item's own roomId, not the session's current room.
         formatReportViaWebUrl = AppUtils.formatReportViaWebUrl(moreReportMenuItem.reportType, TemplateManager.INSTANCE.isStateFour() ? 9 : 3, moreReportMenuItem.roomId);

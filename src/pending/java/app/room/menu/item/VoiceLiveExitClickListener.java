@@ -3,7 +3,6 @@ package app.room.menu.item;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.yy.huanju.component.topmenu.item.ExitItem$showRennoRexExitDialog$1;
 import com.yy.huanju.config.HelloAppConfigSettings;
 import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 import com.yy.huanju.sharepreference.SharePrefManager;
@@ -13,7 +12,7 @@ import dora.voice.changer.R;
 import java.util.List;
 import java.util.Objects;
 
-import app.settings.config.core.ConfigProvider;
+import app.settings.SettingsProvider;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
 import app.contact.loader.ContactPool;
@@ -41,7 +40,7 @@ public final class VoiceLiveExitClickListener implements View.OnClickListener {
         if (SessionState.ready) {
             voiceLiveExitItem.showUnderCoverExitDialog();
         } else if (RennoRexHelperKt.isRennoRexOpen() && RennoRexHelperKt.isCurrentUserWaiting()) {
-            voiceLiveExitItem.activityServiceWrapper.showAlert(R.string.bg7, R.string.bg4, R.string.bg3, R.string.bg2, new ExitItem$showRennoRexExitDialog$1(voiceLiveExitItem), null);
+            voiceLiveExitItem.showRennoRexExitDialog();
         } else if (voiceLiveExitItem.isInQuickMatchWindow()) {
             voiceLiveExitItem.showMatchExitDialog();
         } else if (SdkHelper.isLoggedIn()) {
@@ -56,12 +55,12 @@ public final class VoiceLiveExitClickListener implements View.OnClickListener {
             // Time since the session's lastLeaveTimeMs, on the monotonic clock, so wall-clock
             // changes do not affect it.
             long elapsedRealtime = SystemClock.elapsedRealtime() - instance.lastLeaveTimeMs;
-            boolean z4 = RoomSessionManager.getInstance().hasSendGift;
+            boolean z4 = RoomSessionManager.getInstance().sentGiftToOwner;
             JaldeVikManager jaldeVikManager = JaldeVikManager.getInstance();
-            // Called before reading isEnoughMicTime, so the flag is refreshed before use.
+            // Called before reading isEnoughMicTime, so the on-seat-long-enough flag (shouldShowFollowAlert) is refreshed before use.
             jaldeVikManager.checkSeatGuideAlert(false);
-            boolean z5 = jaldeVikManager.isEnoughMicTime;
-            Object obtain = ConfigProvider.obtain(HelloAppConfigSettings.class);
+            boolean z5 = jaldeVikManager.getShouldShowFollowAlert();
+            Object obtain = SettingsProvider.get(HelloAppConfigSettings.class);
             Intrinsics.checkNotNullExpressionValue(obtain, "obtain(HelloAppConfigSettings::class.java)");
             // The dialog shows only when this config value is exactly 1.
             boolean z6 = ((HelloAppConfigSettings) obtain).getRoomGuideFollowAlert() == 1;
@@ -107,7 +106,7 @@ public final class VoiceLiveExitClickListener implements View.OnClickListener {
             voiceLiveExitItem.exitCurrentRoom();
         } else {
             // A user who is not logged in leaves at once, with an OK result set first.
-            voiceLiveExitItem.activityServiceWrapper.setResult(-1);
+            voiceLiveExitItem.getMActivityServiceWrapper().setResult(-1);
             voiceLiveExitItem.exitCurrentRoom();
         }
     }

@@ -352,7 +352,7 @@ class LockScreenRoomActivity : AppCompatActivity() {
         // The toast widget is created once; its Y position comes from the item's bottom edge at
         // that moment, converted to dp, plus 65.
         if (mAnimationToast == null) {
-            val locationY = DensityUtils.pxToDp(binding.lockScreenItem.bottom) + 65
+            val locationY = DensityUtils.px2dip(binding.lockScreenItem.bottom.toFloat()) + 65
             mAnimationToast = AnimationToastWidget(this, null, locationY)
         }
         mAnimationToast?.show(

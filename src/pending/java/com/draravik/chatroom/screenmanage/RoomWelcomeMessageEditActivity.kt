@@ -68,24 +68,24 @@ class RoomWelcomeMessageEditActivity : BaseActivity<Plugin>() {
         if (styleType == 1.toByte()) {
             // The cursor lives on RoomWelcomeMessageManager, not on this activity, so the rotation
             // position survives reopening the page.
-            val configs = RoomWelcomeMessageManager.welcomeExtras.styleOneConfigs
+            val configs = RoomWelcomeMessageManager.defaultWelcomeConfigs.defaultLoginRoomWelcomes
             val size = configs.size
             if (size > 0) {
                 // The stored cursor can exceed the list size if the config list shrank since it
                 // was last advanced; the else branch then restarts at index 0 instead of indexing
                 // out of range.
-                if (RoomWelcomeMessageManager.welcomeStyleOne < size) {
-                    val toggleConfig = configs[RoomWelcomeMessageManager.welcomeStyleOne]
+                if (RoomWelcomeMessageManager.firstFlag < size) {
+                    val toggleConfig = configs[RoomWelcomeMessageManager.firstFlag]
                     defText = toggleConfig.config
                     // Advance the shared cursor so the next tap shows the next preset, wrapping to
                     // 0 after the last one. With 3 presets the taps show index 0, 1, 2, 0, and so
                     // on.
-                    RoomWelcomeMessageManager.welcomeStyleOne++
-                    if (RoomWelcomeMessageManager.welcomeStyleOne >= size) {
-                        RoomWelcomeMessageManager.welcomeStyleOne = 0
+                    RoomWelcomeMessageManager.firstFlag++
+                    if (RoomWelcomeMessageManager.firstFlag >= size) {
+                        RoomWelcomeMessageManager.firstFlag = 0
                     }
                 } else {
-                    RoomWelcomeMessageManager.welcomeStyleOne = 0
+                    RoomWelcomeMessageManager.firstFlag = 0
                     defText = configs[0].config
                 }
             }
@@ -96,18 +96,18 @@ class RoomWelcomeMessageEditActivity : BaseActivity<Plugin>() {
                     .setEtWelcomeMessage(defText)
             }
         } else if (styleType == 2.toByte()) {
-            val configs = RoomWelcomeMessageManager.welcomeExtras.styleTwoConfigs
+            val configs = RoomWelcomeMessageManager.defaultWelcomeConfigs.defaultUpmicWelcomes
             val size = configs.size
             if (size > 0) {
-                if (RoomWelcomeMessageManager.welcomeStyleTwo < size) {
-                    val toggleConfig = configs[RoomWelcomeMessageManager.welcomeStyleTwo]
+                if (RoomWelcomeMessageManager.secondFlag < size) {
+                    val toggleConfig = configs[RoomWelcomeMessageManager.secondFlag]
                     defText = toggleConfig.config
-                    RoomWelcomeMessageManager.welcomeStyleTwo++
-                    if (RoomWelcomeMessageManager.welcomeStyleTwo >= size) {
-                        RoomWelcomeMessageManager.welcomeStyleTwo = 0
+                    RoomWelcomeMessageManager.secondFlag++
+                    if (RoomWelcomeMessageManager.secondFlag >= size) {
+                        RoomWelcomeMessageManager.secondFlag = 0
                     }
                 } else {
-                    RoomWelcomeMessageManager.welcomeStyleTwo = 0
+                    RoomWelcomeMessageManager.secondFlag = 0
                     defText = configs[0].config
                 }
             }
@@ -116,18 +116,18 @@ class RoomWelcomeMessageEditActivity : BaseActivity<Plugin>() {
                     .setEtWelcomeMessage(defText)
             }
         } else if (styleType == 3.toByte()) {
-            val configs = RoomWelcomeMessageManager.welcomeExtras.styleThreeConfigs
+            val configs = RoomWelcomeMessageManager.defaultWelcomeConfigs.defaultFollowWelcomes
             val size = configs.size
             if (size > 0) {
-                if (RoomWelcomeMessageManager.welcomeStyleThree < size) {
-                    val toggleConfig = configs[RoomWelcomeMessageManager.welcomeStyleThree]
+                if (RoomWelcomeMessageManager.thirdFlag < size) {
+                    val toggleConfig = configs[RoomWelcomeMessageManager.thirdFlag]
                     defText = toggleConfig.config
-                    RoomWelcomeMessageManager.welcomeStyleThree++
-                    if (RoomWelcomeMessageManager.welcomeStyleThree >= size) {
-                        RoomWelcomeMessageManager.welcomeStyleThree = 0
+                    RoomWelcomeMessageManager.thirdFlag++
+                    if (RoomWelcomeMessageManager.thirdFlag >= size) {
+                        RoomWelcomeMessageManager.thirdFlag = 0
                     }
                 } else {
-                    RoomWelcomeMessageManager.welcomeStyleThree = 0
+                    RoomWelcomeMessageManager.thirdFlag = 0
                     defText = configs[0].config
                 }
             }
@@ -171,16 +171,16 @@ class RoomWelcomeMessageEditActivity : BaseActivity<Plugin>() {
                 for (config in welcomeTextConfig) {
                     when(config.welcomeType) {
                         1.toByte() -> {
-                            config.config =  this@RoomWelcomeMessageEditActivity.findViewById<WelcomeMessageEditView>
-                                (R.id.welcomeEnterRoomItem).etWelcomeMessage
+                            config.config =  this@RoomWelcomeMessageEditActivity.findViewById<WelcomeMessageEditView>(
+                                R.id.welcomeEnterRoomItem).etWelcomeMessage
                         }
                         2.toByte() -> {
-                            config.config =  this@RoomWelcomeMessageEditActivity.findViewById<WelcomeMessageEditView>
-                                (R.id.welcomeUpMicItem).etWelcomeMessage
+                            config.config =  this@RoomWelcomeMessageEditActivity.findViewById<WelcomeMessageEditView>(
+                                R.id.welcomeUpMicItem).etWelcomeMessage
                         }
                         3.toByte() -> {
-                            config.config =  this@RoomWelcomeMessageEditActivity.findViewById<WelcomeMessageEditView>
-                                (R.id.welcomeFollowItem).etWelcomeMessage
+                            config.config =  this@RoomWelcomeMessageEditActivity.findViewById<WelcomeMessageEditView>(
+                                R.id.welcomeFollowItem).etWelcomeMessage
                         }
                     }
 
@@ -188,7 +188,7 @@ class RoomWelcomeMessageEditActivity : BaseActivity<Plugin>() {
 
                 // The page closes only on rescode 0; every other result shows a toast and stays
                 // open so the user can correct the text. A null response falls to the else branch.
-                RoomWelcomeMessageManager.updateConfigs(welcomeTextConfig) {
+                RoomWelcomeMessageManager.INSTANCE.updateRoomWelcomeTextConfig(welcomeTextConfig) {
                     when(it?.rescode) {
                         0 -> {
                             //通知欢迎语配置已更新

@@ -32,8 +32,8 @@ import com.yy.huanju.widget.topbar.DefaultRightTopBar
 import app.base.support.util.CommonHelper
 import solrilin.AppUtils
 import app.profile.gender.GenderSelectDialog
-import app.client.main.contactinfo.edit.ContactEditView
-import app.client.main.contactinfo.tag.config.InterestConfigListener
+import app.contactinfo.edit.ContactEditView
+import app.tag.ContactEditView as InterestConfigListener
 import q.y.a.eventcenter.EventObserverDisposable
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
@@ -359,9 +359,9 @@ class ContactEditActivity : BaseUploadPhotoActivity<ContactEditPresenter>(), Con
     }
 
     override fun onTagConfigUpdate(
-        userTagSelected: MutableList<String?>?,
-        userTagData: MutableList<String?>?,
-        userTagOriginSort: MutableList<String?>?
+        userTagSelected: MutableList<String>,
+        userTagData: MutableList<String>,
+        userTagOriginSort: MutableList<String>
     ) {
     }
 
@@ -471,9 +471,9 @@ class ContactEditActivity : BaseUploadPhotoActivity<ContactEditPresenter>(), Con
         // same path and would otherwise show the old image.
         val uri = Uri.parse("file://$filePath")
         val imagePipeLine = Fresco.getImagePipeline()
-        imagePipeLine.c(uri)
-        imagePipeLine.b(uri)
-        imagePipeLine.a(uri)
+        imagePipeLine.evictFromMemoryCache(uri)
+        imagePipeLine.evictFromDiskCache(uri)
+        imagePipeLine.evictFromCache(uri)
         avatar.setImageUriWithCache(uri, true)
         // The cropped path in the tag is what getUIDataMap sends as "avatar".
         avatar.tag = filePath

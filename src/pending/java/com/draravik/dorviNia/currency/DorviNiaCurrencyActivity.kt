@@ -19,7 +19,7 @@ import com.yy.huanju.dorviNia.currency.DorviNiaCurrencyViewModel
 import com.yy.huanju.manager.wallet.WalletManager
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import lib.base.arch.model.ModelInitializer
-import lib.base.context.ContextHolder
+import app.core.AppState
 import service.plugin.Plugin
 import app.service.ServiceLocator
 import app.apm.util.AppUtils2 as AppUtils
@@ -67,7 +67,7 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
         // The font has to be loaded before initView, because initView already assigns it to
         // tvDiamondBalance.
         specialTextFont = Typeface.createFromAsset(
-            ContextHolder.getContext().assets, "fonts/hello_rank_no_font.ttf"
+            AppState.getContext().assets, "fonts/hello_rank_no_font.ttf"
         )
         // 获取 ViewModel，须在主线程调用
         if (Thread.currentThread() != Looper.getMainLooper().thread) {

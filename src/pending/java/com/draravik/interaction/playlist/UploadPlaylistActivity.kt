@@ -39,8 +39,8 @@ class UploadPlaylistActivity : BaseUploadPhotoActivity<Plugin>() {
     fun initView() {
         binding.list.apply {
             adapter = MultiTypeListAdapter<PlaylistListItem>().apply {
-                d(PlaylistItem::class.java, UploadItemBinder(uploadPlaylistVM))
-                d(AddPlaylistItem::class.java, UploadPlaylistBinder(uploadPlaylistVM))
+                register(PlaylistItem::class.java, UploadItemBinder(uploadPlaylistVM))
+                register(AddPlaylistItem::class.java, UploadPlaylistBinder(uploadPlaylistVM))
                 // Kept so the playlistData observer can hand new lists to this adapter without
                 // going back through binding.list.
                 mAdapter = this
@@ -65,7 +65,7 @@ class UploadPlaylistActivity : BaseUploadPhotoActivity<Plugin>() {
 
         uploadPlaylistVM.playlistData.observe(this) {
             //刷新播放列表
-            mAdapter.k(it)
+            mAdapter.submitList(it)
         }
 
         // A true value opens the base photo picker; a false value shows an alert carrying the

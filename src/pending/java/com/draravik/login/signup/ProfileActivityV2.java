@@ -46,7 +46,7 @@ import q.y.a.login.register.RegisterTracker;
 import app.common.main.perf.TimeCollector;
 import app.common.main.log.Log;
 import app.contactinfo.album.ContactProfileService;
-import app.common.main.contact.tag.listener.ContactEditView;
+import app.tag.ContactEditView;
 import app.media.transfer.StatusBarUtils;
 import app.popup.newuser.NewUserReceptionPopup;
 import app.pref.Preferences;

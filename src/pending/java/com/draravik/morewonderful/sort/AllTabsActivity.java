@@ -205,7 +205,7 @@ public class AllTabsActivity extends BaseActivity implements View.OnClickListene
             case R.id.iv_search:
                 String simpleName = DiscoveryTracker.class.getSimpleName();
                 String logTag = DiscoveryTracker.class.getSimpleName();
-                HelloSearchDiscoveryInfo info = SearchDiscoveryHolder.getDiscoveryInfo();
+                HelloSearchDiscoveryInfo info = SearchDiscoveryHolder.currentDiscovery();
                 Bundle bundle = new Bundle();
                 // With no discovery info, the word is null and the id is 0.
                 bundle.putString("search_discovery_word", info != null ? info.getSearchWord() : null);
@@ -213,7 +213,7 @@ public class AllTabsActivity extends BaseActivity implements View.OnClickListene
                 bundle.putString("search_key_word", "");
                 bundle.putString("search_type", "2");
                 bundle.putInt("open_source", -1);
-                FlutterRouter.open("flutter://page/search", bundle);
+                FlutterRouter.openPage("flutter://page/search", bundle);
                 LoggerHolder.log(logTag, "discovery:" + info + "}", null);
                 AppUtils.reportPageEvent(this, "0102005", AllTabsActivity.class, simpleName, null);
                 break;

@@ -320,7 +320,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
                 layoutGiftAchievementBinding.root.visibility = View.GONE
             } else {
                 layoutGiftAchievementBinding.root.visibility = View.VISIBLE
-                mGiftAchvAdapter.k(effectList)
+                mGiftAchvAdapter.submitList(effectList)
             }
         }
     }

@@ -2045,8 +2045,8 @@ public class YYVideo extends RenderUserBase {
         public CameraController() {}
 
         public final void setupFaceDetection() {
-            if (YYVideo.this.camera.hasAntibanding() && YYVideo.this.camera.supportsAntibanding()) {
-                YYVideo.this.camera.setAntibandingAuto();
+            if (YYVideo.this.camera.supportsFaceDetection() && YYVideo.this.camera.isFaceDetectionEnabled()) {
+                YYVideo.this.camera.startFaceDetection();
             }
         }
 
@@ -2078,7 +2078,7 @@ public class YYVideo extends RenderUserBase {
                 video.continuousFocusMode = false;
             }
             YYVideo video = YYVideo.this;
-            video.exposureLockSupported = video.camera.hasMeteringAreas();
+            video.exposureLockSupported = video.camera.isExposureLockSupported();
             YYVideo video1 = YYVideo.this;
             video1.meteringSupported = video1.camera.isMeteringSupported();
             return autoFocusStarted;
@@ -2430,9 +2430,9 @@ public class YYVideo extends RenderUserBase {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 YYVideo video1 = YYVideo.this;
                 if (video1.useCamera2) {
-                    video1.minFps = video1.camera.getSensorWidth();
+                    video1.minFps = video1.camera.getMinFps();
                     YYVideo video2 = YYVideo.this;
-                    video2.maxFps = video2.camera.getSensorHeight();
+                    video2.maxFps = video2.camera.getMaxFps();
                 }
                 // A failed orientation lookup has already released the camera and sent status
                 // 5007.
@@ -2489,7 +2489,7 @@ public class YYVideo extends RenderUserBase {
                         glRenderer.vertexBufferDirty = true;
                     }
                     YYVideo video2 = YYVideo.this;
-                    if (video2.continuousFocus && !video2.camera.isAvailable()) {
+                    if (video2.continuousFocus && !video2.camera.startContinuousFocus()) {
                         YYVideo.this.continuousFocus = false;
                     }
                     MediaReporter.reportCameraOperations("open_to_preview_delay",
@@ -2499,7 +2499,7 @@ public class YYVideo extends RenderUserBase {
                     synchronized (MediaReporter.class) {
                         MediaReporter.previewStartMs = previewStart;
                     }
-                    if (autoFocusStarted && YYVideo.this.camera.hasFocusAreas()) {
+                    if (autoFocusStarted && YYVideo.this.camera.needPeriodicFocus()) {
                         AutoFocusTask task = YYVideo.this.autoFocusTask;
                         task.running = true;
                         Handler taskHandler = YYVideo.this.handler;
@@ -2571,7 +2571,7 @@ public class YYVideo extends RenderUserBase {
                     if (YYVideo.this.camera != null) {
                         YYVideo video = YYVideo.this;
                         if (video.continuousFocus) {
-                            video.camera.reset();
+                            video.camera.stopContinuousFocus();
                         }
                         released = 1;
                         YYVideo.this.camera.stopPreview();
@@ -3235,7 +3235,7 @@ public class YYVideo extends RenderUserBase {
                     video.cameraLock.lock();
                     // The option is applied under cameraLock and only while a camera is open.
                     if (video.camera != null) {
-                        video.camera.setDynamicPreviewFps(info);
+                        video.camera.applyCameraOption(info);
                     }
                     video.cameraLock.unlock();
                     return;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import app.apm.util.AppUtils;
+import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.AppVersion2;
 import app.core.MainThreadHandler;
@@ -228,7 +228,7 @@ public class BindPhoneInAppManager {
                                 ((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).showShortToast((int) R.string.fm);
                             }
                         } else {
-                            ((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).showShortToast(AppUtils.getFormattedString(R.string.g9, Integer.valueOf(bindPhoneLimit)));
+                            ((BaseActivity) BindPhoneInAppManager.this.activityRef.get()).showShortToast(AppUtils2.getFormattedString(R.string.g9, Integer.valueOf(bindPhoneLimit)));
                         }
                         BindPhoneInAppManager.showRetryDialog(BindPhoneInAppManager.this);
                     }
@@ -272,7 +272,7 @@ public class BindPhoneInAppManager {
             // Dismissing the retry dialog ends the pending state and fires the stored listener.
             DialogInterface.OnDismissListener listener = dialogInterface -> manager.onDismissed(dialogInterface);
             BindPhoneDialog bindPhoneDialog = new BindPhoneDialog(manager.activityRef.get());
-            bindPhoneDialog.onDismissListener = listener;
+            bindPhoneDialog.dismissListener = listener;
             bindPhoneDialog.show();
         }
     }
@@ -290,10 +290,10 @@ public class BindPhoneInAppManager {
         TreeCache treeCache = TreeCache.INSTANCE;
         treeCache.setNodeChecked("hello/mine/bind_phone", false);
         // Node notification must run on the UI thread, so off-thread calls are posted there.
-        if (AppUtils.isMainThread()) {
+        if (AppUtils2.isMainThread()) {
             treeCache.setNodeChecked("hello/mine", false);
         } else {
-            AppUtils.runOnUiThread(new NodeUpdateTask(treeCache, "hello/mine", false));
+            AppUtils2.runOnUiThread(new NodeUpdateTask(treeCache, "hello/mine", false));
         }
     }
 
@@ -348,7 +348,7 @@ public class BindPhoneInAppManager {
         Boolean bool = this.bindPhoneStatusMap.get(currentUid);
         if (bool == null) {
             AppState.getContext();
-            boolean isBindPhone = MultiprocessSharedPreferences.getSharedPreferences("userinfo").getBoolean("bind_phone_" + currentUid, false);
+            boolean isBindPhone = MultiprocessSharedPreferences.openPreferences("userinfo").getBoolean("bind_phone_" + currentUid, false);
             this.bindPhoneStatusMap.put(currentUid, Boolean.valueOf(isBindPhone));
             Logger.error("BindPhoneInAppManager", "isNeedBindPhone: unInit. isBindPhone=" + isBindPhone);
             if (!isBindPhone) {
@@ -423,6 +423,8 @@ public class BindPhoneInAppManager {
 
     public static class Holder {
         public static final BindPhoneInAppManager INSTANCE = new BindPhoneInAppManager();
+        /** The same manager under the name half the callers use. */
+        public static final BindPhoneInAppManager instance = INSTANCE;
     }
 
     public static BindPhoneInAppManager getInstance() {

@@ -623,7 +623,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
 
 
         MomentMsgManager.newCommentLikeListener = null
-        ProtoSourceHelper.getInstance().unRegisterPush(MomentMsgManager.newCommentLikedNotify)
+        ProtoSourceHelper.getInstance().unRegisterPush(MomentMsgManager.mNewCommentLikedNotify)
     }
 
     override fun onVisible() {
@@ -646,7 +646,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
     override fun onYYCreate() {
         super.onYYCreate()
         MomentMsgManager.newCommentLikeListener = this
-        ProtoSourceHelper.getInstance().registerPush(MomentMsgManager.newCommentLikedNotify)
+        ProtoSourceHelper.getInstance().registerPush(MomentMsgManager.mNewCommentLikedNotify)
         isConnected = isLoggedIn()
         if (isConnected) {
             MomentMsgManager.INSTANCE.fetchUserNewCommentLikedInfo()

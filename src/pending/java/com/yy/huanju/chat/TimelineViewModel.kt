@@ -86,7 +86,7 @@ class TimelineViewModel : BaseViewModel() {
                 return@launch
             }
             // Exposure is reported only when the partner is in a room.
-            ChatStatReport.TIMELINE_PAGE_ROOM_STATUS_EXPOSURE.Report(chatUid).send()
+            ChatStatReport.TIMELINE_PAGE_ROOM_STATUS_EXPOSURE.StatParams(chatUid, null, null, null, null, null, null, 0).send()
             val roomTagInfo = ServiceLocator.get(GroupChatPanel::class.java)?.fetchRoomInfo(roomInfo.roomId)
             // This local shadows the roomSecondaryName property, which is not updated here.
             val roomSecondaryName = roomTagInfo?.secondaryTagName

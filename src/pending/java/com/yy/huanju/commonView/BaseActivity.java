@@ -428,6 +428,18 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
         mBaseUi.hideProgressOnly();
     }
 
+    /** How many activities are alive, that is added to the app's activity stack and not yet removed. */
+    public static int getAliveActivityCount() {
+        synchronized (AppState.activities) {
+            return AppState.activities.size();
+        }
+    }
+
+    /** A dialog may be shown only while this activity is not finished or finishing. */
+    public boolean shouldShowDialog() {
+        return !isFinishedOrFinishing();
+    }
+
     @Override
     public boolean isAlertDlgShowing() {
         return mBaseUi.isAlertDlgShowing();

@@ -110,7 +110,6 @@ public abstract class BaseFragment extends BaseDialogFragment implements YYGloba
         return false;
     }
 
-    @Override
     public boolean isShow() {
         // Both conditions are needed: a resumed page in a pager can still be off screen with a
         // false user-visible hint.

@@ -202,7 +202,7 @@ public abstract class ListExposureBaseFragment extends BaseFragment {
             int lastPosition = getRealLastVisiblePosition();
             PageStayInfo pageInfo = pageStayTracker.pageInfo;
             if (pageInfo != null) {
-                pageInfo.reportItemClick(additionalMap, name, 6, clickPos, firstPosition, lastPosition);
+                pageInfo.reportEvent(additionalMap, name, 6, clickPos, firstPosition, lastPosition);
             }
         }
     }
@@ -216,7 +216,7 @@ public abstract class ListExposureBaseFragment extends BaseFragment {
             int lastPosition = getRealLastVisiblePosition();
             PageStayInfo pageInfo = pageStayTracker.pageInfo;
             if (pageInfo != null) {
-                pageInfo.reportItemClick(additionalMap, name, 7, clickPos, firstPosition, lastPosition);
+                pageInfo.reportEvent(additionalMap, name, 7, clickPos, firstPosition, lastPosition);
             }
         }
     }
@@ -230,7 +230,7 @@ public abstract class ListExposureBaseFragment extends BaseFragment {
             int lastPosition = getRealLastVisiblePosition();
             PageStayInfo pageInfo = pageStayTracker.pageInfo;
             if (pageInfo != null) {
-                pageInfo.reportItemClick(additionalMap, name, 3, clickPos, firstPosition, lastPosition);
+                pageInfo.reportEvent(additionalMap, name, 3, clickPos, firstPosition, lastPosition);
             }
         }
     }
@@ -247,7 +247,7 @@ public abstract class ListExposureBaseFragment extends BaseFragment {
             int lastPosition = getRealLastVisiblePosition();
             PageStayInfo pageInfo = pageStayTracker.pageInfo;
             if (pageInfo != null) {
-                pageInfo.reportItemClick(additionalMap, name, 5, fixedIndex, firstPosition, lastPosition);
+                pageInfo.reportEvent(additionalMap, name, 5, fixedIndex, firstPosition, lastPosition);
             }
         }
     }
@@ -281,7 +281,7 @@ public abstract class ListExposureBaseFragment extends BaseFragment {
                 if (additionalMap != null && additionalMap.size() > 0) {
                     ext.putAll(additionalMap);
                 }
-                pageInfo.reportItemClick(ext, sourceTag, 1, clickPos, firstPosition, lastPosition);
+                pageInfo.reportEvent(ext, sourceTag, 1, clickPos, firstPosition, lastPosition);
             }
         }
     }
@@ -338,7 +338,7 @@ public abstract class ListExposureBaseFragment extends BaseFragment {
             if (additionalMap != null && additionalMap.size() > 0) {
                 params.putAll(additionalMap);
             }
-            pageInfo.reportItemClick(params, sourceTag, 1, clickPos, firstPosition, lastPosition);
+            pageInfo.reportEvent(params, sourceTag, 1, clickPos, firstPosition, lastPosition);
         }
     }
 

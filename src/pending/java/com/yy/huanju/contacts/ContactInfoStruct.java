@@ -9,7 +9,7 @@ import com.yy.sdk.module.userinfo.UserExtraInfoV2;
 
 import java.util.HashMap;
 
-import base.core.sdk.util.AvatarUtils;
+import app.httpdns.HttpHelpUtil;
 
 /**
  * Plain contact record that travels between components by Parcel; equality and hashing go by uid
@@ -178,7 +178,7 @@ public class ContactInfoStruct implements Parcelable, Comparable<ContactInfoStru
         uid = info.mUid;
         // The cast assumes parseAvatarMap returns a HashMap; the result must be non-null for the
         // lookups that follow.
-        avatarMap = (HashMap<String, String>) AvatarUtils.parseAvatarMap(info.mAvatar);
+        avatarMap = (HashMap<String, String>) HttpHelpUtil.parseUrlAndThumbMap(info.mAvatar);
         headIconUrlBig = avatarMap.get("url");
         headIconUrl = avatarMap.get("url_t");
         headSts = avatarMap.get("sts");
@@ -252,7 +252,7 @@ public class ContactInfoStruct implements Parcelable, Comparable<ContactInfoStru
         // wrap around. A non-numeric string throws NumberFormatException.
         uid = (int) (uidStr == null ? 0 : Long.parseLong(uidStr));
         myIntro = info.mStringMap.get("signature");
-        headIconUrl = AvatarUtils.parseAvatarPair(info.mStringMap.get("avatar")).second;
+        headIconUrl = HttpHelpUtil.parseUrlAndThumbPair(info.mStringMap.get("avatar")).second;
         HashMap<String, String> stringMap = info.mStringMap;
         isMoeNew = "1".equals(stringMap.get("new_user_label"));
     }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.util.CommonUtils
 import app.AppUtils
+import app.safeRun
 import app.ixretia.IxreTiaManager
 import app.ixretia.LinkSourceRunnable
 import app.emotion.util.ChatUtil
@@ -31,7 +32,7 @@ import com.draravik.MainActivity
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.sharepreference.SharePrefManager
 import app.apm.util.AppUtils2
-import lib.common.mvp.core.presenter.BasePresenter
+import app.presenter.BasePresenter
 import app.livestats.StatisManager
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType
@@ -42,7 +43,7 @@ import java.util.HashMap
 /**
  * 主要用于处理deepLink启动场景
  */
-class DeepLinkWeihuiActivity : BaseActivity<BasePresenter>() {
+class DeepLinkWeihuiActivity : BaseActivity<BasePresenter<*>>() {
     /**
      * 当前应用是否已经登录过
      */
@@ -125,7 +126,7 @@ class DeepLinkWeihuiActivity : BaseActivity<BasePresenter>() {
                 backUrl = DeepLinkUtils.getQueryParam("back_url")
                 // Runs inside safeRun so an error while parsing back_url cannot stop the rest of
                 // the deep link handling.
-                AppUtils.safeRun {
+                safeRun {
                     if (backUrl.isBlank()) {
                         return@safeRun
                     }
@@ -201,7 +202,7 @@ class DeepLinkWeihuiActivity : BaseActivity<BasePresenter>() {
             // The back config is only stored when backUrl is non-blank. hw and xiaomi sources
             // never set backUrl, so for them the link source is only reported.
             if (!backUrl.isBlank()) {
-                DeepLinkUtils.currentConfig = DeepLinkUtils.AdsDeepLinkConfig(linkSource, name, backUrl)
+                DeepLinkUtils.currentConfig = DeepLinkUtils.AdsDeepLinkConfig(linkSource, name, backUrl, true, false, null, 0)
                 Logger.info("AdsDeepLinkManager", "parseArgs: ${DeepLinkUtils.currentConfig}")
             }
         }

@@ -38,6 +38,14 @@ class EmotionFragment : BaseFragment() {
     companion object {
         private const val KEY_PKG_ID = "emotion_pkg_id"
         const val SPAN_COUNT = 5
+
+        /** A page for one package; source is the invoke source the page reports and checks. */
+        fun newInstance(pkgId: Int, source: Int): EmotionFragment = EmotionFragment().apply {
+            arguments = Bundle().apply {
+                putInt(KEY_PKG_ID, pkgId)
+                putInt("emotion_invoke_source", source)
+            }
+        }
     }
 
     private val viewModelDelegate: Lazy<EmotionPanelViewModel> = lazy {
@@ -161,7 +169,7 @@ class EmotionFragment : BaseFragment() {
             previewResult.observeLambda(viewLifecycleOwner) {
                 EmotionPreviewFragment.newInstance(it.emotionItem.emotionInfo).popUp(
                     anchorView = it.anchorView,
-                    pos = it.pos,
+                    index = it.pos,
                     fragmentManager = childFragmentManager
                 )
             }

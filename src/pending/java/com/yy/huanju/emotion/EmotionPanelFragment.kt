@@ -25,7 +25,7 @@ import com.yy.huanju.widget.dialog.RoomOrientationAdapterDialogFragment
 import dora.voice.changer.R
 import app.AppUtils
 import app.apm.util.AppUtils2
-import app.chatroom.im.isModeOne
+import app.chatroom.im.RoomModeKt.isModeOne
 import app.config3.CommonActivityConfigManager
 import app.core.AppState
 import app.core.DensityUtils

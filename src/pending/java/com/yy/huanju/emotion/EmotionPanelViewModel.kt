@@ -1,6 +1,7 @@
 package com.yy.huanju.emotion
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.AppUtils
 import app.emotion.panel.EmotionPkgComparator
@@ -20,6 +21,7 @@ class EmotionPanelViewModel: BaseViewModel(), NewPkgListener {
                                 var isNew: Boolean)
 
     val _pagerBeans = MutableLiveData<List<EmotionPagerBean>>()
+    val pagerBeans: LiveData<List<EmotionPagerBean>> = _pagerBeans
 
     // 上次记录的表情包所在位置，找不到时为 0
     val lastRecordPos: Int by lazy {
@@ -65,6 +67,20 @@ class EmotionPanelViewModel: BaseViewModel(), NewPkgListener {
                 SharePrefManager.setEmotionPkgVisited(last().packageId)
             }
         }
+    }
+
+    /** The tab at position was opened: its package is stored as visited and no longer new. */
+    fun cancelNewAt(position: Int?) {
+        val bean = _pagerBeans.value?.getOrNull(position ?: return) ?: return
+        bean.isNew = false
+        SharePrefManager.setEmotionPkgVisited(bean.packageId)
+    }
+
+    /** Stores the package of the tab at position; lastRecordPos reads it on the next open. */
+    fun updateLastVisitedEmotionAt(position: Int) {
+        val bean = _pagerBeans.value?.getOrNull(position) ?: return
+        AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", Context.MODE_PRIVATE)
+            .edit().putInt("emotion_pkg_id", bean.packageId).apply()
     }
 
     override fun onNewPkgsLoaded(emotionPkgList: List<HelloUserEmotionPkgInfo>) {

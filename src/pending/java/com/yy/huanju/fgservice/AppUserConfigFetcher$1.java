@@ -77,7 +77,7 @@ public class AppUserConfigFetcher$1 extends RequestUICallback<UserConfigRes> {
                 EventBus.getDefault().post(new TeenagerStateChangeEvent(z));
             }
             String str2 = map.get(2);
-            RealNameAuthUtil instance = RealNameAuthUtil.Holder.INSTANCE;
+            RealNameAuthUtil instance = RealNameAuthUtil.InstanceHolder.INSTANCE;
             if (str2 != null && str2.length() != 0) {
                 try {
                     JSONObject stringToJsonObject2 = SdkHelper.stringToJsonObject2("user_config", str2);

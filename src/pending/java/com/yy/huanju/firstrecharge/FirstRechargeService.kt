@@ -1,6 +1,6 @@
 package com.yy.huanju.firstrecharge
 
-import app.client.common.util.UidUtils
+import app.util.CommonUtils
 import app.config.uidcache.ConfigUidCache
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
@@ -16,7 +16,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import app.core.AppState
 import app.ipc.client.ProtoSourceHelper
-import platform.sdk.network.request.seq.SeqIdGenerator
+import app.ipc.client.ProtoSourceHelper as SeqIdGenerator
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers
 import sg.bigo.sdk.network.util.DeviceId
@@ -88,7 +88,7 @@ class FirstRechargeService : LoginSession {
         appScope.launch(AppDispatchers.UI2) {
             val req: PCS_UserIsChargeReq = PCS_UserIsChargeReq.newBuilder()
                 .setSeqid(SeqIdGenerator.getInstance().nextSeqId())
-                .setUid(UidUtils.toLong(ConfigUidCache.getInstance().uid))
+                .setUid(CommonUtils.uidToLong(ConfigUidCache.getInstance().uid))
                 .setEquId(DeviceId.getDeviceId(AppState.getContext()))
                 .setAppId(110)
                 .build()

@@ -183,7 +183,7 @@ public class DrariZoRoomBigView extends LinearLayout {
         ArcMenu menu = this.arcMenu;
         int[] backgrounds = this.buttonPositions;
         // Buttons are rebuilt on every call, so old views are removed first to avoid duplicates.
-        menu.holder.arcLayout.removeAllViews();
+        menu.binding.arcLayout.removeAllViews();
         int length = backgrounds.length;
         RelativeLayout.LayoutParams menuParams = (RelativeLayout.LayoutParams) this.arcMenu.getLayoutParams();
         if (menuParams != null) {
@@ -208,12 +208,12 @@ public class DrariZoRoomBigView extends LinearLayout {
                 }
             }
             BigViewClickListener clickListener = new BigViewClickListener(this);
-            menu.holder.arcLayout.addView(image);
+            menu.binding.arcLayout.addView(image);
             image.setOnClickListener(new ArcMenuClickListener(menu, clickListener));
         }
         ArcMenu menu2 = this.arcMenu;
-        FrameLayout.LayoutParams arcParams = (FrameLayout.LayoutParams) menu2.holder.arcLayout.getLayoutParams();
-        FrameLayout.LayoutParams centerParams = (FrameLayout.LayoutParams) menu2.holder.centerView.getLayoutParams();
+        FrameLayout.LayoutParams arcParams = (FrameLayout.LayoutParams) menu2.binding.arcLayout.getLayoutParams();
+        FrameLayout.LayoutParams centerParams = (FrameLayout.LayoutParams) menu2.binding.frameLayout.getLayoutParams();
         switch (region) {
             case 1:
                 // The gravity values are Gravity bit combinations: 51 is TOP|LEFT, 17 is CENTER
@@ -221,53 +221,53 @@ public class DrariZoRoomBigView extends LinearLayout {
                 // from the nearest screen edges.
                 centerParams.gravity = 51;
                 arcParams.gravity = 51;
-                menu2.holder.arcLayout.setArc(0.0f, 90.0f, region);
+                menu2.binding.arcLayout.setAnglesAndPosition(0.0f, 90.0f, region);
                 break;
             case 2:
                 centerParams.gravity = 49;
                 arcParams.gravity = 49;
-                menu2.holder.arcLayout.setArc(30.0f, 150.0f, region);
+                menu2.binding.arcLayout.setAnglesAndPosition(30.0f, 150.0f, region);
                 break;
             case 3:
                 centerParams.gravity = 53;
                 arcParams.gravity = 53;
-                menu2.holder.arcLayout.setArc(180.0f, 90.0f, region);
+                menu2.binding.arcLayout.setAnglesAndPosition(180.0f, 90.0f, region);
                 break;
             case 4:
                 centerParams.gravity = 19;
                 arcParams.gravity = 19;
-                menu2.holder.arcLayout.setArc(300.0f, 420.0f, region);
+                menu2.binding.arcLayout.setAnglesAndPosition(300.0f, 420.0f, region);
                 break;
             case 5:
                 centerParams.gravity = 17;
                 arcParams.gravity = 17;
-                menu2.holder.arcLayout.setArc(30.0f, 150.0f, region);
+                menu2.binding.arcLayout.setAnglesAndPosition(30.0f, 150.0f, region);
                 break;
             case 6:
                 centerParams.gravity = 21;
                 arcParams.gravity = 21;
-                menu2.holder.arcLayout.setArc(240.0f, 120.0f, region);
+                menu2.binding.arcLayout.setAnglesAndPosition(240.0f, 120.0f, region);
                 break;
             case 7:
                 centerParams.gravity = 83;
                 arcParams.gravity = 83;
-                menu2.holder.arcLayout.setArc(270.0f, 360.0f, region);
+                menu2.binding.arcLayout.setAnglesAndPosition(270.0f, 360.0f, region);
                 break;
             case 8:
                 centerParams.gravity = 81;
                 arcParams.gravity = 81;
-                menu2.holder.arcLayout.setArc(330.0f, 210.0f, region);
+                menu2.binding.arcLayout.setAnglesAndPosition(330.0f, 210.0f, region);
                 break;
             case 9:
                 centerParams.gravity = 85;
                 arcParams.gravity = 85;
-                menu2.holder.arcLayout.setArc(270.0f, 180.0f, region);
+                menu2.binding.arcLayout.setAnglesAndPosition(270.0f, 180.0f, region);
                 break;
             default:
                 break;
         }
-        menu2.holder.centerView.setLayoutParams(centerParams);
-        menu2.holder.arcLayout.setLayoutParams(arcParams);
+        menu2.binding.frameLayout.setLayoutParams(centerParams);
+        menu2.binding.arcLayout.setLayoutParams(arcParams);
         // Must run after the loop, because micButton and speakerButton only exist once the buttons
         // are built.
         refreshButtons();

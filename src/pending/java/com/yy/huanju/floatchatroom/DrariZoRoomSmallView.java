@@ -28,7 +28,7 @@ public class DrariZoRoomSmallView extends LinearLayout {
     public static boolean hasMoved;
     public float downRawX;
     public float downRawY;
-    public HelloAvatar headIcon;
+    public HelloAvatar avatarView;
     public int lastX;
     public int lastY;
     public WindowManager.LayoutParams layoutParams;
@@ -39,7 +39,7 @@ public class DrariZoRoomSmallView extends LinearLayout {
     public float rawX = 0.0f;
     public float rawY = 0.0f;
     public int clickSlop = 0;
-    public CircledRippleImageView ripple;
+    public CircledRippleImageView rippleView;
     public ImageView status;
     public WindowManager windowManager;
 
@@ -53,13 +53,13 @@ public class DrariZoRoomSmallView extends LinearLayout {
         JaldeVikSlot mySelfJaldeVikInfo = JaldeVikManager.getInstance().mySelfJaldeVikInfo;
         // Mirrors the mic logic of the big view so that both windows show the same avatar state.
         if (!FloatWindowService.isShowing || mySelfJaldeVikInfo.getNo() < 0) {
-            this.ripple.stopRipple();
+            this.rippleView.stopRipple();
             this.status.setBackgroundResource(R.drawable.al3);
         } else if (mySelfJaldeVikInfo.isMicEnable() && RoomSessionManager.getInstance().isMicEnabled()) {
-            this.ripple.startRipple();
+            this.rippleView.startRipple();
             this.status.setBackgroundResource(R.drawable.al2);
         } else {
-            this.ripple.stopRipple();
+            this.rippleView.stopRipple();
             this.status.setBackgroundResource(R.drawable.al3);
         }
     }

@@ -3,7 +3,7 @@ package com.yy.huanju.floatwindow
 import android.view.ViewGroup
 import app.anonymous.floatwindow.AnonymousRoomMinManager
 import contact.ContactInfoProvider
-import app.base.main.common.systemDpToPx
+import app.download2.DeviceUtils.systemDpToPx
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
 import app.callbacks.RennoRexUtils
@@ -81,7 +81,7 @@ abstract class BaseRoomMinManager : LinkdConnListener {
     private fun updateChatRoomViewAvatar() {
         // Tied to the activity lifecycle; with no activity, nothing is launched and the avatar is
         // left as is.
-        ownerLifecycleScope(activity ?: return).launch {
+        (activity ?: return).ownerLifecycleScope().launch {
             val uid = RennoRexUtils.getUid()
             val userInfo = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfo(uid)
             // A missing contact leaves the old avatar and the ripple stopped.

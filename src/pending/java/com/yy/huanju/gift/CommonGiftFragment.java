@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.core.MainThreadHandler;
 
-import app.web.WebPageLauncher;
+import app.font.res.TypefaceHolder;
 import app.logging.Logger;
 import app.login.YYGlobals;
 
@@ -264,10 +264,10 @@ public class CommonGiftFragment extends BaseFragment implements AdapterView.OnIt
             holder.image.setDefaultImageResId(R.drawable.b4n);
             holder.image.setImageUrl(giftInfo.mImageUrl);
             holder.name.setText(giftInfo.mName);
-            holder.name.setTypeface(WebPageLauncher.typeface);
+            holder.name.setTypeface(TypefaceHolder.numberTypeface);
             holder.coinType.setImageUrl(WalletManager.Holder.instance.getRechargeIconUrl(giftInfo.mMoneyTypeId));
             holder.cost.setText(String.valueOf(giftInfo.mMoneyCount));
-            holder.cost.setTypeface(WebPageLauncher.typeface);
+            holder.cost.setTypeface(TypefaceHolder.numberTypeface);
             // The superscript value maps to a stored corner image URL; an empty result hides the
             // corner image.
             String cornerImageUrl = SharePrefManager.getGiftCornerValue(giftInfo.mapShowParam.get("superscript"));

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import app.login.YYGlobals;
 import app.navigation.page.PageNameRegistry;
 import app.logging.Logger;
-import app.web.WebPageLauncher;
+import app.font.res.TypefaceHolder;
 import app.core.MainThreadHandler;
 import app.livestats.StatisManager;
 import com.yy.huanju.chat.randomcall.RandomCallModel;
@@ -158,7 +158,7 @@ public class FortuneGiftFragment extends BaseFragment implements AdapterView.OnI
   public void onDestroyView() {
     // Without this removal the shared GiftManager would keep calling into a listener whose views
     // are gone.
-    mGiftManager.listeners.remove(mOnlineGiftListener);
+    mGiftManager.generalListeners.remove(mOnlineGiftListener);
     super.onDestroyView();
   }
 
@@ -272,11 +272,11 @@ public class FortuneGiftFragment extends BaseFragment implements AdapterView.OnI
       holder.giftImage.setDefaultImageResId(R.drawable.b4n);
       holder.giftImage.setImageUrl(info.mImageUrl);
       holder.nameText.setText(info.mName);
-      holder.nameText.setTypeface(WebPageLauncher.typeface);
+      holder.nameText.setTypeface(TypefaceHolder.numberTypeface);
 
       holder.coinTypeImage.setImageUrl(WalletManager.Holder.instance.getRechargeIconUrl(info.mMoneyTypeId));
       holder.costText.setText(String.valueOf(info.mMoneyCount));
-      holder.costText.setTypeface(WebPageLauncher.typeface);
+      holder.costText.setTypeface(TypefaceHolder.numberTypeface);
 
       // The "superscript" parameter is resolved to a corner image URL; a missing or empty URL
       // hides the corner.

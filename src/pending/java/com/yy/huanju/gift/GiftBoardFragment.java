@@ -98,7 +98,7 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
     private PagerSlidingTabStrip mTabs;
     private GiftBoardTopBar mTopbar;
     private ViewPager mViewPager;
-    private WalletManager.MoneyInfoListener mWalletCallback = new WalletManager.SimpleMoneyInfoListener() {
+    private WalletManager.RechargeListener mWalletCallback = new WalletManager.RechargeListenerAdapter() {
         @Override
         public void onMoneyInfoUpdated(boolean success, MoneyInfo[] moneyInfos) {
             // Balances arrive as one or two entries. The first entry always goes to the golden
@@ -191,7 +191,7 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
             mTopBar = this.mTopbar;
             List<SimpleJaldeVikInfo> list = this.mSendGiftInfo.mSimpleJaldeVikInfo;
 
-            JaldeVikSpinner.OnSeatSelectListener mListener = simpleJaldeVikInfo -> {
+            JaldeVikSpinner.OnSeatSelectedListener mListener = simpleJaldeVikInfo -> {
                 GiftBoardFragment.this.mSendGiftInfo.sendToUid = simpleJaldeVikInfo.getUid();
                 GiftBoardFragment.this.mSendGiftInfo.sendToName = simpleJaldeVikInfo.getNickname();
                 GiftBoardFragment.this.mSendGiftInfo.isOriginOnJaldeVik = 1;
@@ -496,7 +496,7 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
         handlePendingIntent();
         GiftReqHelper.SendGiftInfo sendGiftInfo = this.mSendGiftInfo;
         if (sendGiftInfo != null && sendGiftInfo.entrance == 0) {
-            ViewPageTracker.getInstance().track("T3045");
+            ViewPageTracker.getInstance().markViewPage("T3045");
         }
     }
 

@@ -131,6 +131,10 @@ public class GiftManager {
         }
     }
 
+    public void removeListener(@NonNull GiftListener listener) {
+        this.generalListeners.remove(listener);
+    }
+
     public final void notifyGiftsUpdated(List<GiftInfoV3> gifts) {
         // Listeners are iterated over a snapshot, so one may unregister during the callback
         // without disturbing the loop.
@@ -247,6 +251,19 @@ public class GiftManager {
         return result;
     }
 
+    /** Online gifts of the special list (list id 5, the same id the custom special gifts use). */
+    public List<GiftInfoV3> getSpecialGifts() {
+        ArrayList result = new ArrayList();
+        if (this.onlineGifts != null) {
+            for (GiftInfoV3 gift : this.onlineGifts) {
+                if (gift.listId == 5) {
+                    result.add(gift);
+                }
+            }
+        }
+        return result;
+    }
+
     public List<GiftInfoV3> getNobleGifts() {
         if (this.nobleGifts.isEmpty()) {
             Logger.info(TAG, "getNobleGifts no data");
@@ -337,7 +354,7 @@ public class GiftManager {
             this.lastCustomGiftKey = roomId;
             req = new CustomizedGiftReq();
             req.roomId = roomId;
-            req.ownerUid = roomUid;
+            req.roomUid = roomUid;
             ProtoSourceHelper.getInstance().send(req, new RequestUICallback<CustomizedGiftAck>() {
 
                 public void onUIResponse(CustomizedGiftAck giftAck) {
@@ -456,7 +473,7 @@ public class GiftManager {
                 return;
             }
         } else {
-            List<GiftInfoV3> gifts = new ArrayList<>();
+            ArrayList<GiftInfoV3> gifts = new ArrayList<>();
             List<Integer> missedIds = new ArrayList<>(giftIds.size());
             for (Integer giftId : giftIds) {
                 // Null and zero ids are skipped silently; they are neither returned nor requested.
@@ -678,10 +695,10 @@ public class GiftManager {
                 }
             }
             if (!svgaTasks.isEmpty()) {
-                this.aniResourceManager.preload(svgaTasks, null);
+                this.aniResourceManager.downloadAll(svgaTasks, null);
             }
             if (!videoTasks.isEmpty()) {
-                VideoDownloadManager.Holder.INSTANCE.preload(videoTasks, null);
+                VideoDownloadManager.Holder.INSTANCE.downloadAll(videoTasks, null);
             }
         }
     }

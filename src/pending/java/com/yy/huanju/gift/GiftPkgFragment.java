@@ -37,7 +37,7 @@ import app.logging.Logger;
 import app.livestats.StatisManager;
 import app.threading.SdkHelper;
 import app.login.YYGlobals;
-import app.web.WebPageLauncher;
+import app.font.res.TypefaceHolder;
 
 /**
  * Description: 礼物包裹页
@@ -306,8 +306,8 @@ public class GiftPkgFragment extends BaseFragment implements LinkdConnListener {
             helper.giftCountText.setVisibility(View.VISIBLE);
             helper.giftCountText.setText(String.valueOf(item.count));
             helper.giftImage.setDefaultImageResId(R.drawable.b4n);
-            helper.giftNameText.setTypeface(WebPageLauncher.typeface);
-            helper.costText.setTypeface(WebPageLauncher.typeface);
+            helper.giftNameText.setTypeface(TypefaceHolder.numberTypeface);
+            helper.costText.setTypeface(TypefaceHolder.numberTypeface);
 
             GiftInfoV3 giftInfo = item.giftInfo;
             if (giftInfo != null) {

@@ -197,9 +197,9 @@ public class GiftReqHelper {
                                 // give 30.
                                 long sendGiftValue = model.getGiftCount() * giftValue;
 
-                                BrateZaStatReport.SEND_GIFT_BY_ASSIST.new AssistGiftReport(
+                                BrateZaStatReport.SEND_GIFT_BY_ASSIST.new StatParams(
                                         RoomSessionManager.getInstance().getCurrentRoomId(),
-                                        pkInfo.pkType,
+                                        pkInfo.type,
                                         null,
                                         assistRoomId,
                                         null,
@@ -215,7 +215,7 @@ public class GiftReqHelper {
                                         null,
                                         null,
                                         sendGiftValue
-                                ).send();
+                                ).report();
                             }
                         }
 

@@ -54,7 +54,7 @@ import app.download2.DateUtils2;
 import app.download2.DeviceUtils;
 import app.avatarbox.loader.ContactCache;
 import app.threading.SdkHelper;
-import app.gift.ranking.GiftManager2;
+import app.gift.GiftManager2;
 import app.login.YYGlobals;
 import app.core.AppState;
 import net.renvatec.listener.LinkdConnListener;
@@ -98,33 +98,33 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
         // Fills name, image and price fields that the first pass left empty. Records whose gift
         // type is neither 0 nor 1 are left unchanged.
         for (GiftRecordInfo info : list) {
-            switch (info.revInfo.mGiftType) {
+            switch (info.info.mGiftType) {
                 case 0: //普通礼物
                     GiftManager giftMgr = GiftManager.INSTANCE;
                     // The second argument is false, so a missing entry leaves the record's fields
                     // as they were instead of clearing them.
-                    GiftInfo giftInfo = giftMgr.getGiftInfoOrPull(info.revInfo.mGiftId, false);
+                    GiftInfo giftInfo = giftMgr.getGiftInfoOrPull(info.info.mGiftId, false);
                     if (giftInfo != null) {
-                        info.name = giftInfo.mName;
+                        info.title = giftInfo.mName;
                         info.imageUrl = giftInfo.mImageUrl;
                         info.moneyTypeId = giftInfo.mMoneyTypeId;
                         info.moneyCount = giftInfo.mMoneyCount;
                     }
                     // A lucky bag id that has no cached entry gives an empty name, and the row
                     // then shows no lucky bag text.
-                    GiftInfo luckyGiftInfo = giftMgr.getGiftInfoOrPull(info.revInfo.getLuckyBagGiftId(), false);
+                    GiftInfo luckyGiftInfo = giftMgr.getGiftInfoOrPull(info.info.getLuckyBagGiftId(), false);
                     info.luckyBagGiftName = luckyGiftInfo == null ? "" : luckyGiftInfo.mName;
                     break;
                 case 1: {//座驾类
                     CarStorage carStorage = ServiceLocator.getService(CarStorage.class);
                     if (carStorage != null) {
-                        CBPurchasedCarInfoV2 carInfo = carStorage.getCarInfo(info.revInfo.mGiftId);
+                        CBPurchasedCarInfoV2 carInfo = carStorage.getCarInfo(info.info.mGiftId);
                         if (carInfo == null) {
                             // A car missing from storage skips only this record. The loop carries
                             // on with the rest of the list.
                             continue;
                         }
-                        info.name = carInfo.carName;
+                        info.title = carInfo.carName;
                         info.imageUrl = carInfo.imgUrl;
                         info.moneyTypeId = carInfo.vmTypeId;
                         // A price already read from the record's "vm_count" attribute wins over
@@ -486,7 +486,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
 
             GiftRecordInfo giftRecord = records.get(position);
 
-            int giftCount = giftRecord.revInfo.mGiftCount;
+            int giftCount = giftRecord.info.mGiftCount;
 
             // 礼物图片
             if (!TextUtils.isEmpty(giftRecord.imageUrl)) {
@@ -498,7 +498,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             }
 
             // 提示/名字
-            if (giftRecord.revInfo.mGiftType == 1) {
+            if (giftRecord.info.mGiftType == 1) {
                 String fromStr = getString(R.string.j1);
                 if (mMethodType == GIFT_RECEIVE) {
                     fromStr = getString(R.string.j0);
@@ -506,7 +506,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
                 holder.tips.setText(fromStr);
 
                 // 座驾
-                holder.name.setText(getString(R.string.iz, TextUtils.isEmpty(giftRecord.name) ? "" : giftRecord.name));
+                holder.name.setText(getString(R.string.iz, TextUtils.isEmpty(giftRecord.title) ? "" : giftRecord.title));
             } else {
                 // 普通礼物
                 String fromStr = getString(R.string.abw);
@@ -518,7 +518,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
 
                 // 礼物
                 holder.name.setText(getString(R.string.abo, TextUtils.isEmpty(
-                        giftRecord.name) ? "" : giftRecord.name, String.valueOf(giftCount <= 0 ? 1 : giftCount)));
+                        giftRecord.title) ? "" : giftRecord.title, String.valueOf(giftCount <= 0 ? 1 : giftCount)));
             }
 
             // 礼物价格
@@ -543,9 +543,9 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             }
 
             // time
-            holder.time.setText(getString(R.string.ac9, DateUtils2.formatTimestamp(giftRecord.revInfo.mTimeStamp / 1000L)));
+            holder.time.setText(getString(R.string.ac9, DateUtils2.formatTimestamp(giftRecord.info.mTimeStamp / 1000L)));
 
-            int gift_sender_uid = giftRecord.revInfo.mUid;
+            int gift_sender_uid = giftRecord.info.mUid;
 
             // The uid is stored on the avatar view, because the click listener reads it from the
             // view. Reused rows always carry the current row's uid.
@@ -604,12 +604,12 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             // same list.
             records = infos;
             if (records.size() != 0) {
-                mTimeStamp = records.get(records.size() - 1).revInfo.mTimeStamp;
+                mTimeStamp = records.get(records.size() - 1).info.mTimeStamp;
                 if (mMethodType == GIFT_RECEIVE) {
                     SharedPreferences.Editor editor = PrefsUtils.getSharedPreferences(mContext, "chatroom_info", Context.MODE_PRIVATE).edit();
                     // Stores the first record's timestamp, and only for received gifts. Lists
                     // arrive with the newest first, so the first record is the latest.
-                    editor.putLong("key_latest_gift_rev_timestamp", records.get(0).revInfo.mTimeStamp);
+                    editor.putLong("key_latest_gift_rev_timestamp", records.get(0).info.mTimeStamp);
                     editor.apply();
                 }
             }
@@ -627,7 +627,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             }
             records.addAll(infos);
             if (records.size() != 0) {
-                mTimeStamp = records.get(records.size() - 1).revInfo.mTimeStamp;
+                mTimeStamp = records.get(records.size() - 1).info.mTimeStamp;
             }
             if (records.isEmpty()) {
                 mEmptyView.setVisibility(View.VISIBLE);

@@ -62,8 +62,8 @@ public class PkgReqHelper {
 
                 // The stat report is sent before the result check, so failed responses are counted
                 // too.
-                ProtocolResDataStatReport.SEND_GIFT_LIST_MENU.new ReportData(Integer.valueOf(res.packageList.size()),
-                        Integer.valueOf(res.resCode), null, Integer.valueOf(GiftTabNames.INSTANCE.getTabIndex()),
+                ProtocolResDataStatReport.SEND_GIFT_LIST_MENU.new StatParams(Integer.valueOf(res.packageList.size()),
+                        Integer.valueOf(res.resCode), null, Integer.valueOf(GiftTabNames.INSTANCE.getPackageGiftTab()),
                         null, null, null, null, null, null, null, 2032).report();
 
                 if (res.resCode != 200) {

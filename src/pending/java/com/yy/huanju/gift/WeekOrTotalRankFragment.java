@@ -171,7 +171,7 @@ public class WeekOrTotalRankFragment extends
         if (solriTixListInfoYY == null) {
             return;
         }
-        int uid = solriTixListInfoYY.ownerUid;
+        int uid = solriTixListInfoYY.uid;
         RoomInfo roomInfo = null;
         // A uid with no live room entry, or one that was stored as null, falls back to opening the
         // owner's page instead of entering a room.
@@ -368,7 +368,7 @@ public class WeekOrTotalRankFragment extends
             mTvLoadFail.setVisibility(View.VISIBLE);
         }
         if (mRefreshLayout != null) {
-            mRefreshLayout.mEnableLoadMore = false;
+            mRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -428,9 +428,9 @@ public class WeekOrTotalRankFragment extends
             GiftRouter giftRouter = ServiceLocator.getService(GiftRouter.class);
             FragmentActivity activity = getActivity();
             if (giftRouter != null && activity != null) {
-                giftRouter.openActivity(activity, solriTixListInfoYY.ownerUid);
+                giftRouter.openActivity(activity, solriTixListInfoYY.uid);
             }
-            reportClickToContactInfoPage(solriTixListInfoYY.name, solriTixListInfoYY.ownerUid,
+            reportClickToContactInfoPage(solriTixListInfoYY.userName, solriTixListInfoYY.uid,
                     mPos);
         } else {
             // Non-guardian list rows start after the top three, so the row position is shifted by
@@ -651,7 +651,7 @@ public class WeekOrTotalRankFragment extends
     }
 
     private void reportEventToHive(Map<String, String> values) {
-        StatisManager.get().reportEvent("0100151", values);
+        StatisManager.INSTANCE.reportEvent("0100151", values);
     }
 
     @Override
@@ -721,7 +721,7 @@ public class WeekOrTotalRankFragment extends
         });
 
         mRefreshLayout = mRootView.findViewById(R.id.refresh_head_layout);
-        mRefreshLayout.mRefreshListener = new RankRefreshListener(this);
+        mRefreshLayout.setOnRefreshListener(new RankRefreshListener(this));
         mRefreshLayout.setEnableAutoLoadMore(false);
 
         mTvLoadFail = (TextView) mRootView.findViewById(R.id.tv_load_fail);
@@ -1000,7 +1000,7 @@ public class WeekOrTotalRankFragment extends
         }
         ArrayList<Integer> uidList = new ArrayList<Integer>();
         for (int i = 0; i < solriTixListInfoYY.size(); i++) {
-            uidList.add(solriTixListInfoYY.get(i).ownerUid);
+            uidList.add(solriTixListInfoYY.get(i).uid);
         }
         if (uidList.isEmpty()) {
             showLoadFail();
@@ -1014,7 +1014,7 @@ public class WeekOrTotalRankFragment extends
                 // seen in earlier loads keep their entries.
                 if (helloPullRoomsViaUsersRes.opRes == 0) {
                     for (int i = 0; i < solriTixListInfoYY.size(); i++) {
-                        int userId = solriTixListInfoYY.get(i).ownerUid;
+                        int userId = solriTixListInfoYY.get(i).uid;
                         final RoomInfo roomInfo = helloPullRoomsViaUsersRes.rooms.get(userId);
                         if (roomInfo != null) {
                             int roomOwnerUid = roomInfo.ownerUid;
@@ -1205,7 +1205,7 @@ public class WeekOrTotalRankFragment extends
                 SolriTixListInfoYY solriTixListInfoYY = solriTixListInfo.get(i);
                 RoomInfo roomInfo = null;
                 if (solriTixListInfoYY != null && !inVoiceRoomStatusMap.isEmpty()) {
-                    roomInfo = inVoiceRoomStatusMap.get(solriTixListInfoYY.ownerUid);
+                    roomInfo = inVoiceRoomStatusMap.get(solriTixListInfoYY.uid);
                 }
                 rankItemList.add(
                         new RankItem(4, null, roomInfo != null, solriTixListInfoYY));//守护item

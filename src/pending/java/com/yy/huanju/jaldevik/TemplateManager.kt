@@ -8,7 +8,6 @@ import sg.bigo.hello.room.impl.utils.PushUICallBack
 import app.chatroom.gift.ChatRoomTxtMsgItem
 import app.chatroom.msg.ChatRoomManager
 import app.groupchat.pcs.panel.GroupChatPanel
-import com.yy.huanju.check.NullChecker
 import contact.ContactInfoProvider
 import app.ralvolor.config.RoomCpPkInfo as PHelloRoomCpPkInfo
 import q.y.a.eventcenter.EventCenter
@@ -72,7 +71,7 @@ object TemplateManager : PkEventListener {
     val mTemplateDataNotify = object : PushUICallBack<HelloPlayMethodAllDataNotify>() {
         override fun onPushOnUIThread(notify: HelloPlayMethodAllDataNotify?) {
             notify ?: return
-            val curRoomId = RoomHelper.getCurrentRoomId()
+            val curRoomId = RoomSessionManager.getInstance().currentRoomId
             // Pushes for any room other than the current one are ignored.
             if (notify.roomId != curRoomId) {
                 LogUtil.info(TAG, "roomId = ${notify.roomId}, but curRoomId = $curRoomId")
@@ -102,7 +101,7 @@ object TemplateManager : PkEventListener {
         }
     }
 
-    val linkdListener = object : Listener {
+    val linkdListener = object : Listener() {
         override fun onConnectStateChanged(state: Listener.LinkdConnectState) {
             // The current template is pulled again after the first connect and after every
             // reconnect, since pushes may have been missed while disconnected.
@@ -178,14 +177,13 @@ object TemplateManager : PkEventListener {
                         SessionState.myRole = null
                     } else {
                         val myRole = info.reserved["my_role"]?.toIntOrNull()
-                        NullChecker.check(myRole, "myRole")
                         if (myRole != null) {
                             LogUtil.info("UnderCoverData", "myRole = $myRole")
                             SessionState.myRole = myRole
                         }
                     }
                     if (SessionState.isTemplateEnabled()) {
-                        MusicPlayerManager.getInstance().stop()
+                        MusicPlayerManager.getInstance().stopPlayback()
                         // The mic status is only pushed when this user holds a seat; a negative
                         // index means the user is not seated.
                         if (JaldeVikManager.getInstance().mySeatNo >= 0) {
@@ -278,7 +276,7 @@ object TemplateManager : PkEventListener {
             templateListener.setTemplateInfo(templateInfo)
         }
 
-        RoomStatManager.getInstance().currentStat.statInfo.helloPlayMethodId = currentMethodId
+        RoomStatManager.getInstance().currentStat.roomStat.helloPlayMethodId = currentMethodId
     }
 
     /**
@@ -486,7 +484,7 @@ object TemplateManager : PkEventListener {
             // The message is only added when the formatted text is not empty.
             if (!TextUtils.isEmpty(builder)) {
                 val msgItem = ChatRoomTxtMsgItem(131)
-                msgItem.content = builder
+                msgItem.msg = builder
                 imCtrl.addMessage(msgItem)
             }
         }

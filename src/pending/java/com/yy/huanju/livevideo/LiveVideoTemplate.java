@@ -27,7 +27,7 @@ import com.yy.huanju.widget.LiveGLSurfaceView;
 
 import app.chatroom.im.RoomModeKt;
 import app.ui.binding.LiveVideoSeatsBinding;
-import app.client.core.livevideo.LiveVideoFragmentViewModel;
+import app.ui.dialog.LiveVideoFragmentViewModel;
 import app.livevideo.seatevent.LiveVideoSeatEventListener;
 import app.login.dispatch.ProtoHelper;
 

@@ -102,8 +102,8 @@ public class MainPageFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mTabStatusViewModel = new ViewModelProvider(requireActivity()).get(MainContentViewModel.class);
         mGuideController = new MainPageGuideController();
-        mTabStatusViewModel.mainTabStatus.observe(getViewLifecycleOwner(), new MainPageTabStatusObserver(this, mGuideController));
-        mTabStatusViewModel.subTabStatus.observe(getViewLifecycleOwner(), new MainPageTabStatusReverseObserver(this, mGuideController));
+        mTabStatusViewModel.msgUnreadBadges.observe(getViewLifecycleOwner(), new MainPageTabStatusObserver(this, mGuideController));
+        mTabStatusViewModel.momentUnreadBadges.observe(getViewLifecycleOwner(), new MainPageTabStatusReverseObserver(this, mGuideController));
         mGuideController.start(requireActivity(), 1000L);
         updateHelloActivityIcon();
         mLastRefreshTime = SystemClock.elapsedRealtime();

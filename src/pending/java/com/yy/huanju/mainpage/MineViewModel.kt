@@ -123,7 +123,7 @@ class MineViewModel : BaseViewModel(), PageSelectListener {
                 return@launch
             }
 
-            if (BindPhoneInAppManager.instance.isNeedBindPhone()) {
+            if (BindPhoneInAppManager.getInstance().isNeedBindPhone()) {
                 // 已实名认证，未绑定手机号
                 emit(safeCenterStatus, NOT_BIND_PHONE)
                 return@launch

@@ -176,7 +176,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
 
         int dp15 = (int)AppUtils2.getDimension2(R.dimen.lc);
         binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, dp15, dp15, false));
-        List<String> labels = Preferences.Holder.userPref.getLabelList();
+        List<String> labels = Preferences.UserPrefHolder.instance.getLabelList();
         mLabelAdapter = new LabelAdapter(labels, getOldLabelList(args));
         // With no labels, only the add button is shown; with at least one, only the confirm
         // button.
@@ -353,7 +353,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
             }
 
             if (!AppUtils2.isEmpty(unselectedLabels)) {
-                List<Integer> labelSelection = Preferences.Holder.userPref.getLabelSelection();
+                List<Integer> labelSelection = Preferences.UserPrefHolder.instance.getLabelSelection();
                 // When a label filter is active and none of the music's new labels is in it, the
                 // music no longer belongs in the filtered list. The mini player in the chat room
                 // and EventBus subscribers are then told to drop it.
@@ -456,7 +456,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
             if (selected != null) {
                 // Ids are mapped to label names, and each label is then checked by name
                 // membership.
-                selectedLabels = Preferences.Holder.userPref.filterLabelsByIds(label, selected);
+                selectedLabels = Preferences.UserPrefHolder.instance.filterLabelsByIds(label, selected);
             }
 
             if (selectedLabels == null || AppUtils2.isEmpty(selectedLabels)) {
@@ -549,7 +549,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
             // When selecting a label the music was not in before, check the per-label music limit
             if (toSelected) {
                 List<Integer> oldLabelList = getOldLabelList(getArguments());
-                MusicLabelPref userPref = Preferences.Holder.userPref;
+                MusicLabelPref userPref = Preferences.UserPrefHolder.instance;
                 Integer labelId = userPref.getLabelId(labels.get(position), TAG);
                 // The per-label music limit applies only when adding a label the music did not
                 // already have; re-checking a label it already holds is never blocked.
@@ -612,7 +612,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
                 if (checkedStates.get(i)) {
                     // Labels without a resolvable id are silently left out, so the result can be
                     // shorter than the number of checked items.
-                    Integer labelId = Preferences.Holder.userPref.getLabelId(labels.get(i), TAG);
+                    Integer labelId = Preferences.UserPrefHolder.instance.getLabelId(labels.get(i), TAG);
                     if (labelId != null) {
                         res.add(labelId);
                     }

@@ -197,7 +197,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
             // the load succeeded or failed.
             @Override
             public void onLoaded() {
-                mSrl.finishRefreshing();
+                mSrl.finishRefresh();
                 updateEmptyContainer();
             }
 
@@ -205,7 +205,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
             public void onLoadFailed(int resCode) {
                 // The failure code is put into the message so the user sees which error occurred.
                 HelloToast.showTextToastAt(mContext.getString(R.string.azm, resCode), 0);
-                mSrl.finishRefreshing();
+                mSrl.finishRefresh();
                 updateEmptyContainer();
             }
         });
@@ -393,10 +393,10 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
                     });
                 }
             }
-            int maxWidth = mMaxLabelListWidth <= 0 ? ScreenUtils.getScreenWidth() - (int) DensityUtils.dpToPxFloat(81) : mMaxLabelListWidth;
+            int maxWidth = mMaxLabelListWidth <= 0 ? ScreenUtils.getScreenWidth() - (int) DensityUtils.dipToPx(81) : mMaxLabelListWidth;
             // The reserve is 14dp for each digit plus one, for the separator. For 250 songs that
             // is 14 * 4 = 56dp.
-            int maxWidthSafeZone = (int) DensityUtils.dpToPxFloat(14 * (countDigitCount + 1));
+            int maxWidthSafeZone = (int) DensityUtils.dipToPx(14 * (countDigitCount + 1));
             // The tail is empty when the label text already ends in "..." from the two-label cut,
             // so the ellipsis is never added twice.
             String contentString = resolveContentEdge(mTotalMusicView, labelNameStr, isOverTwo ? "" : "...", maxWidth, maxWidthSafeZone);
@@ -681,7 +681,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         if (isLabelListInSelection(labelList)) {
             mMyMusicCursorAdapter.notifyDataSetChanged();
             if (refreshCursor) {
-                mSrl.finishRefreshing();
+                mSrl.finishRefresh();
                 // The queue is replaced only when the cursor was refreshed. Partial updates keep
                 // the existing queue.
                 MusicPlayerManager.getInstance().replaceQueue(false, MyMusicListDbHelper.getMusicIdList(mMyMusicCursorAdapter.getCursor()), mPlayingMusicId);
@@ -698,7 +698,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         }
         ProtoHelper.showLabelErrorToast(mContext, resCode);
         if (isLabelListInSelection(labelList)) {
-            mSrl.finishRefreshing();
+            mSrl.finishRefresh();
             // On failure, the queue still follows whatever the cursor already holds, unless that
             // is empty.
             List<Long> musicIdList = MyMusicListDbHelper.getMusicIdList(mMyMusicCursorAdapter.getCursor());

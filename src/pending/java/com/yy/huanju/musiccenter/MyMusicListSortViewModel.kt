@@ -1,6 +1,6 @@
 package com.yy.huanju.musiccenter
 
-import app.client.core.account.user.session.MyApplication
+import app.config.uidcache.ConfigUidCache
 import app.music.sort.MusicSortViewModel
 import app.music.download.MusicPlayerManager
 import app.contact.db.MyMusicListDbHelper
@@ -28,7 +28,7 @@ internal suspend fun MusicSortViewModel.sortAllMusics(entities: List<MusicInfoEn
         localEntities.forEach { entity -> entity.title }
         val request = UpdateUserMusicOrderReq.newBuilder().apply {
             // uid is an unsigned 32-bit value
-            uid = MyApplication.uid().toLong() and 0xffffffffL
+            uid = ConfigUidCache.getInstance().getUid().toLong() and 0xffffffffL
             labelId = 0
             addAllMusicOrderList(pendingOrders)
         }.build()
@@ -36,10 +36,10 @@ internal suspend fun MusicSortViewModel.sortAllMusics(entities: List<MusicInfoEn
         // Suspends until the tunnel calls back; an error resumes with null, so a failed send is
         // handled like a rejected reply instead of throwing.
         val response = suspendCoroutine<IntMessageType?> { continuation ->
-            TunnelDelegate.Holder.instance.sender.send(
+            TunnelDelegate.Holder.INSTANCE.sendPbWithHeaders(
                 "hello.server/MusicService/UpdateUserMusicOrder", request, null,
                 object : ProgressResponseCallback<IntMessageType>() {
-                    override fun onError(error: Int) {
+                    override fun onProgress(error: Int) {
                         continuation.resume(null)
                     }
 
@@ -90,17 +90,17 @@ internal suspend fun MusicSortViewModel.sortLabelMusics(entities: List<MusicInfo
     localEntities.forEach { it.title }
     val request = UpdateUserMusicOrderReq.newBuilder().apply {
         // uid is an unsigned 32-bit value
-        uid = MyApplication.uid().toLong() and 0xffffffffL
+        uid = ConfigUidCache.getInstance().getUid().toLong() and 0xffffffffL
         // Orders are sent for the given label, where the full list uses label 0.
         labelId = labelID
         addAllMusicOrderList(pendingOrders)
     }.build()
 
     val response = suspendCoroutine<IntMessageType?> { continuation ->
-        TunnelDelegate.Holder.instance.sender.send(
+        TunnelDelegate.Holder.INSTANCE.sendPbWithHeaders(
             "hello.server/MusicService/UpdateUserMusicOrder", request, null,
             object : ProgressResponseCallback<IntMessageType>() {
-                override fun onError(error: Int) {
+                override fun onProgress(error: Int) {
                     continuation.resume(null)
                 }
 

@@ -50,7 +50,7 @@ import app.client.main.music.download.LoadMoreCallback;
 import app.music.download.MusicDownloadManager;
 import app.music.download.MusicPlayerManager;
 import app.music.download.MusicSearchPresenter;
-import app.client.main.music.download.SearchResultCallback;
+import app.music.download.SearchResultCallback;
 import app.music.list2.KeywordHistoryAdapter;
 import app.music.list2.MusicListAdapter;
 import app.util.CommonUtils;
@@ -282,7 +282,7 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
         } else {
             int selectedPos = 0;
             for (String str : titles) {
-                TabLayout.f newTab = tabLayout.j();
+                TabLayout.Tab newTab = tabLayout.newTab();
                 View inflate = LayoutInflater.from(context).inflate(R.layout.a0q, null);
                 View findViewById = inflate.findViewById(R.id.tab_title);
                 TextView textView = null;
@@ -292,36 +292,33 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
                 if (textView != null) {
                     textView.setText(str);
                 }
-                newTab.e = inflate;
-                newTab.d();
+                newTab.setCustomView(inflate);
                 // Only the first tab, at position 0, is added as selected.
-                tabLayout.c(newTab, selectedPos == 0);
+                tabLayout.addTab(newTab, selectedPos == 0);
                 selectedPos++;
             }
         }
         TabLayout searchTabLayout = ((SearchListBinding2) this.binding).tabLayout;
         // Selecting a tab searches again with the raw input text, so search() rejects empty or
         // blank input there too. The reported search type is updated afterwards.
-        TabLayout.d tabSelectedListener = new TabLayout.d() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 String keyword = ((SearchListBinding2) SearchMusicFragment.this.binding).etKeywordInput.getText().toString();
                 SearchMusicFragment.this.search(keyword);
                 MusicReporter.searchType = SearchMusicFragment.this.getSearchType();
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
         // Register the tab listener only once
-        if (!searchTabLayout.F.contains(tabSelectedListener)) {
-            searchTabLayout.F.add(tabSelectedListener);
-        }
+        searchTabLayout.addOnTabSelectedListener(tabSelectedListener);
         // The tabs start hidden, and the reported type is reset to 0 to match the first, selected
         // tab.
         toggleSearchTab(false);

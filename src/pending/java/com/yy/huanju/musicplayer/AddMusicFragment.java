@@ -51,7 +51,7 @@ import app.music.list.AddLocalMusicTask;
 import app.music.list.CopyUrlListener;
 import app.music.list.MediaPlaybackInterface;
 import app.music.list.MusicInfo;
-import app.music.list.MusicItem2;
+import app.music.list.MusicListItem;
 import app.music.list.MusicListAdapter;
 import app.music.list.MusicUtils;
 import app.permission.prompt.PermissionRequest;
@@ -70,7 +70,7 @@ import sg.bigo.core.task.TaskType;
 public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> implements View.OnClickListener, MusicListAdapter.OnSelectChangedListener, ServiceConnection {
     private static final String TAG = "AddMusicFragment";
     private MusicListAdapter mAdapter;
-    private List<MusicItem2> mCacheMusicItem;
+    private List<MusicListItem> mCacheMusicItem;
     private boolean mIsServiceConnected = false;
     private MusicUtils.ServiceToken mToken;
 
@@ -89,7 +89,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
         }
     };
 
-    private void addToMyMusicList(List<MusicItem2> filelist) {
+    private void addToMyMusicList(List<MusicListItem> filelist) {
         showProgress(R.string.ay0);
         AppExecutors executors = AppExecutors.k();
         // Adding runs on the IO executor with this fragment passed to the task. Failure comes back
@@ -104,13 +104,13 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
 
     private void initView() {
         this.mAdapter = new MusicListAdapter(getContext());
-        this.mAdapter.onSelectChangedListener = this;
+        this.mAdapter.listener = this;
         ((SearchListBinding3) this.binding).listView.setAdapter(this.mAdapter);
         ((SearchListBinding3) this.binding).searchInput.addTextChangedListener(this.mTextWatcher);
         ((SearchListBinding3) this.binding).avatarImage.setOnClickListener(this);
         AppUtils2.setVisibilitySafe(((SearchListBinding3) this.binding).includedView.group, 0);
         ((SearchListBinding3) this.binding).includedView.titleView.setOnClickListener(new CopyUrlListener(this));
-        ((SearchListBinding3) this.binding).contentLayout.setOnClickListener(new OnClickListener() {
+        ((SearchListBinding3) this.binding).contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int i;
@@ -119,12 +119,12 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
                 // otherwise.
                 if (((SearchListBinding3) AddMusicFragment.this.binding).hintText.isSelected()) {
                     for (i = 0; i < AddMusicFragment.this.mAdapter.items.size(); i++) {
-                        ((MusicItem2) AddMusicFragment.this.mAdapter.items.get(i)).selected = false;
+                        ((MusicListItem) AddMusicFragment.this.mAdapter.items.get(i)).selected = false;
                         AddMusicFragment.this.mAdapter.notifyDataSetChanged();
                     }
                 } else {
                     for (i = 0; i < AddMusicFragment.this.mAdapter.items.size(); i++) {
-                        ((MusicItem2) AddMusicFragment.this.mAdapter.items.get(i)).selected = true;
+                        ((MusicListItem) AddMusicFragment.this.mAdapter.items.get(i)).selected = true;
                         AddMusicFragment.this.mAdapter.notifyDataSetChanged();
                     }
                 }
@@ -134,12 +134,12 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
                 AddMusicFragment.this.updateAddButton();
             }
         });
-        ((SearchListBinding3) this.binding).countText.setOnClickListener(new OnClickListener() {
+        ((SearchListBinding3) this.binding).countText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<MusicItem2> filelist = AddMusicFragment.this.mAdapter.items;
-                List<MusicItem2> selectedlist = new ArrayList();
-                for (MusicItem2 item : filelist) {
+                List<MusicListItem> filelist = AddMusicFragment.this.mAdapter.items;
+                List<MusicListItem> selectedlist = new ArrayList();
+                for (MusicListItem item : filelist) {
                     if (item.selected) {
                         selectedlist.add(item);
                     }
@@ -151,13 +151,13 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
                 }
             }
         });
-        ((SearchListBinding3) this.binding).emptyText.setOnClickListener(new OnClickListener() {
+        ((SearchListBinding3) this.binding).emptyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddMusicFragment.this.switchToSearchView(true);
             }
         });
-        ((SearchListBinding3) this.binding).statusText.setOnClickListener(new OnClickListener() {
+        ((SearchListBinding3) this.binding).statusText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddMusicFragment.this.switchToSearchView(false);
@@ -243,14 +243,14 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
     }
 
     private void updateAddButton() {
-        List<MusicItem2> items = this.mAdapter.items;
+        List<MusicListItem> items = this.mAdapter.items;
         // A null or empty list disables add.
         if (items == null || items.isEmpty()) {
             ((SearchListBinding3) this.binding).countText.setEnabled(false);
             return;
         }
         boolean anySelected = false;
-        for (MusicItem2 item : items) {
+        for (MusicListItem item : items) {
             if (item.selected) {
                 anySelected = true;
                 break;
@@ -260,7 +260,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
     }
 
     private void updateSelectButton() {
-        List<MusicItem2> items = this.mAdapter.items;
+        List<MusicListItem> items = this.mAdapter.items;
         // An empty list counts as "not all selected", so the select-all icon is never shown as
         // selected when there is nothing to select.
         if (items == null || items.isEmpty()) {
@@ -268,7 +268,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
             return;
         }
         boolean allSelected = true;
-        for (MusicItem2 item : items) {
+        for (MusicListItem item : items) {
             if (!item.selected) {
                 allSelected = false;
                 break;
@@ -277,7 +277,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
         ((SearchListBinding3) this.binding).hintText.setSelected(allSelected);
     }
 
-    public void changeData(List<MusicItem2> items) {
+    public void changeData(List<MusicListItem> items) {
         ((SearchListBinding3) this.binding).headerLayout.setVisibility(8);
         if (this.mAdapter != null) {
             // A null result is treated as an empty list, so the empty view shows instead of
@@ -313,7 +313,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
             // An empty or null keyword restores the complete cached list instead of filtering.
             // Null stays null for the adapter's highlight keyword, and "" becomes "".
             if (TextUtils.isEmpty(keyword)) {
-                this.mAdapter.keyword = keyword == null ? null : keyword.toLowerCase();
+                this.mAdapter.filterKeyword = keyword == null ? null : keyword.toLowerCase();
                 this.mAdapter.setItems(this.mCacheMusicItem);
                 this.mAdapter.notifyDataSetChanged();
                 showEmptyView(this.mCacheMusicItem.size() == 0);
@@ -324,9 +324,9 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
             // Matching is a case-insensitive substring test on title, artist or album. For
             // example, "ab" matches an artist "ABBA". Empty fields never match.
             String word = keyword.toLowerCase();
-            List<MusicItem2> filterlist = new ArrayList();
-            for (MusicItem2 item : this.mCacheMusicItem) {
-                MusicInfo info = item.info;
+            List<MusicListItem> filterlist = new ArrayList();
+            for (MusicListItem item : this.mCacheMusicItem) {
+                MusicInfo info = item.delegate;
                 // z starts true and is cleared unless the album is non-empty and contains the
                 // keyword, so b3 has the same meaning as b1 and b2.
                 boolean z = true;
@@ -340,9 +340,9 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
                     filterlist.add(item);
                 }
             }
-            this.mAdapter.keyword = keyword.toLowerCase();
+            this.mAdapter.filterKeyword = keyword.toLowerCase();
             // The adapter gets a fresh list here, so selection flags are still shared with the
-            // cache through the same MusicItem2 objects.
+            // cache through the same MusicListItem objects.
             this.mAdapter.items = filterlist;
             this.mAdapter.notifyDataSetChanged();
             showEmptyView(filterlist.size() == 0);
@@ -358,7 +358,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
     public void onAddFailed() {
         hideProgress();
         HelloToast.showResToastAt(R.string.axl, 0);
-        for (MusicItem2 item : this.mCacheMusicItem) {
+        for (MusicListItem item : this.mCacheMusicItem) {
             item.selected = false;
         }
         switchToSearchView(false);
@@ -392,7 +392,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
     }
 
     @Override
-    public void onSelectChanged(View item, int position, MusicItem2 musicItem) {
+    public void onSelectChanged(View item, int position, MusicListItem musicItem) {
         // Flips the tapped item's selection.
         musicItem.selected ^= true;
         this.mAdapter.notifyDataSetChanged();

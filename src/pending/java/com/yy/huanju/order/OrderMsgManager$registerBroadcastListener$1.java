@@ -41,7 +41,7 @@ public final class OrderMsgManager$registerBroadcastListener$1 extends PushUICal
         }
         // Broadcasts addressed to another uid are discarded, so a user never sees an alert meant
         // for someone else.
-        if (orderBroadcastMsg.uid != Preferences.environment.user.getUid()) {
+        if (orderBroadcastMsg.uid != Preferences.environment.uid.getValue()) {
             Logger.info("OrderMsgManager", "uid not match, throw!");
             return;
         }

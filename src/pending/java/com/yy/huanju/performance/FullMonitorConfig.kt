@@ -15,7 +15,7 @@ import app.apm.plugin.ApmPlugin
 import vendor.core.apm.plugins.boot.BootPagePath
 import vendor.core.apm.plugins.boot.BootPlugin
 import app.leak.watch.MemoryLeakPlugin
-import vendor.core.apm.plugins.memory.MemoryInfoPlugin
+import app.memoryinfo.plugin.MemoryInfoPlugin
 import app.uiblock.UiBlockMonitor
 
 /**

@@ -7,7 +7,7 @@ import sg.bigo.apm.base.MonitorEvent
 import app.apm.core.AppMonitor
 import app.dispatch.BaseMonitorListener
 import app.apm.plugin.ApmPlugin
-import vendor.core.apm.plugins.memory.MemoryInfoPlugin
+import app.memoryinfo.plugin.MemoryInfoPlugin
 
 /**
  * Description：精简的Apm配置，仅在service进程且已同意隐私条款时启用内存信息插件

@@ -66,7 +66,7 @@ object RalvolorUtils {
                     continuation.resume(null)
                 }
             }
-            TunnelDelegate.getInstance().sendNormalRequest("hello.temp_relation/HelloTempRelation/FrontToGetRelation", getRelationReq, null, callback)
+            TunnelDelegate.getInstance().sendPbWithHeaders("hello.temp_relation/HelloTempRelation/FrontToGetRelation", getRelationReq, null, callback)
         }
         Logger.e("RalvolorUtils", res.toString())
         // A non-zero resCode is treated like no response: nothing is collected and two empty lists

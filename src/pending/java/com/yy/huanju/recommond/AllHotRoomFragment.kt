@@ -258,9 +258,9 @@ class AllHotRoomFragment : ListExposureBaseFragment(), LinkdConnListener {
         mViewModel?.enterRoom(roomInfo, pageId)
 
         reportHotRoomExpandListClickRoom(
-            roomId = roomInfo.roomId, uid = roomInfo.ownerUid, roomName = roomInfo.roomName,
-            columnNumber = position,
-            rowNumber = position + 1
+            roomInfo.roomId, roomInfo.ownerUid.toLong(), roomInfo.roomName,
+            position,
+            position + 1
         )
     }
 

@@ -55,7 +55,7 @@ class AllHotRoomViewModel : BaseViewModel() {
         }
 
         // Reported for every outcome; a null response counts as 0 rooms with result code -1.
-        ProtocolResDataStatReport.POPULAR_ROOM_TOP_RANKING.Reporter(
+        ProtocolResDataStatReport.POPULAR_ROOM_TOP_RANKING.StatParams(
             response?.rooms?.size ?: 0,
             response?.resCode?.toInt() ?: -1
         ).report()

@@ -54,7 +54,7 @@ import app.navigation.page.PageNameRegistry;
 import app.recommend.HotRoomLayout;
 import app.recommend.HotRoomsClickListener;
 import app.recommend.HotRoomsView;
-import app.main.ui.recommend.RecommendRoomAdapter;
+import app.recommend.RecommendRoomAdapter;
 import app.recommend.RoomSection;
 import app.main.ui.recommend.adapter.HotRoomAdapter;
 import app.proto.roomlist2.RoomInfoV22;
@@ -568,7 +568,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
     @Override
     public void onVisitorStateChange(VisitorState state) {
         Logger.e("RecommondFragment2","onVisitorStateChange state = "+state);
-        if (state == VisitorState.IdleState.INSTANCE) {
+        if (state == VisitorState.IdleState.instance) {
             refreshData();
         }
     }
@@ -650,7 +650,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
 
         @Override
         public void onError(int i) throws RemoteException {
-            ProtocolResDataStatReport.POPULAR_ROOM_TOP_RANKING.new ResultReport(0, i).report();
+            ProtocolResDataStatReport.POPULAR_ROOM_TOP_RANKING.new StatParams(0, i).report();
 
             mIsLoadingRoom = false;
             mShowMoreHotRoomEntrance = false;
@@ -663,7 +663,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
 
         @Override
         public void onRoomsRecommended(final List<RecommondRoomInfo> list, boolean hasMoreHotRoomList) throws RemoteException {
-            ProtocolResDataStatReport.POPULAR_ROOM_TOP_RANKING.new ResultReport(list != null ? list.size() : 0, 0).report();
+            ProtocolResDataStatReport.POPULAR_ROOM_TOP_RANKING.new StatParams(list != null ? list.size() : 0, 0).report();
             mIsLoadingRoom = false;
             mShowMoreHotRoomEntrance = hasMoreHotRoomList;
 

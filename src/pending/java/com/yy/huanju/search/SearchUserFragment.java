@@ -122,7 +122,7 @@ public class SearchUserFragment extends SearchBaseFragment {
         super.onResume();
         // Counts a page view only while the page is shown to the user.
         if (!mIsHidden && getUserVisibleHint()) {
-            ViewPageTracker.getInstance().reportPageView("T3017");
+            ViewPageTracker.getInstance().markViewPage("T3017");
         }
     }
 
@@ -184,7 +184,7 @@ public class SearchUserFragment extends SearchBaseFragment {
         if (mRecommendFragment != null) {
             mRecommendFragment.onVisible();
         }
-        ViewPageTracker.getInstance().reportPageView("T3017");
+        ViewPageTracker.getInstance().markViewPage("T3017");
     }
 
 }

@@ -199,7 +199,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
 
     private void initData() {
         updateTestServerButton();
-        this.mIvPreferenceRedStar.setVisibility(Preferences.Setting.PreferenceRedStar.get() ? View.VISIBLE : View.GONE);
+        this.mIvPreferenceRedStar.setVisibility(Preferences.appPermission.hangingGuideNeedRedStar.get() ? View.VISIBLE : View.GONE);
     }
 
     private void initListener(View view) {
@@ -245,7 +245,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         this.mTvVoiceChangerDelayDime = (TextView) view.findViewById(R.id.tv_voice_changer_delay_time);
         // The social info block is hidden while the social switch is on.
         // eventGetVoiceFilterSocialSwitch applies the same rule when the switch changes later.
-        if (Preferences.VoiceFilter.SocialSwitchUtil.get()) {
+        if (Preferences.cachePrefs.filterSocialSwitch.get()) {
             this.mLLSocialInfo.setVisibility(View.GONE);
         } else {
             this.mLLSocialInfo.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void eventGetVoiceFilterSocialSwitch() {
-        if (Preferences.VoiceFilter.SocialSwitchUtil.get()) {
+        if (Preferences.cachePrefs.filterSocialSwitch.get()) {
             this.mLLSocialInfo.setVisibility(View.GONE);
         } else {
             this.mLLSocialInfo.setVisibility(View.VISIBLE);
@@ -533,7 +533,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         // ProgressToggleAction then receives it once initObserver runs.
         this.settingViewModel.setLiveDataValue(
                 this.settingViewModel.stateLiveData,
-                Preferences.VoiceFilter.VoiceConfig.get()
+                Preferences.cachePrefs.playRecordDelay.get()
         );
         EventCenter.addObserver(this.settingViewModel);
     }

@@ -252,11 +252,12 @@ class PersonalInfoManagementFragment : BaseFragment(), PersonalInfoExportListene
                 )
                 val confirm = AppUtils2.getString(R.string.b94)
                 CommonDialogV3.newInstance(
-                    title = title,
-                    message = message,
-                    gravity = Gravity.CENTER,
-                    confirmText = confirm,
-                    showCancel = true
+                    title,
+                    message,
+                    Gravity.CENTER,
+                    confirm, null, true,
+                    null, null, true,
+                    null, false, null, null, null, false, null, true, null, true, null, true
                 )
                     .show(childFragmentManager)
             }

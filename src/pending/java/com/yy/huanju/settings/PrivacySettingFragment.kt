@@ -363,8 +363,8 @@ class PrivacySettingFragment : BaseFragment(), View.OnClickListener, SwitchCallb
 
         Objects.requireNonNull(remarkHelper)
         val request = SetUserBuddyRemarkStateReq().apply {
-            appId = 18
-            seqId = ProtoSourceHelper.getInstance().getNextSeqId()
+            mAppId = 18
+            mSeqId = ProtoSourceHelper.getInstance().getNextSeqId()
             // mark is the inverse of state: 0 enables remarks and 1 disables them, the same
             // mapping read back in getMyRemarkFlag.
             mark = if (state) 0 else 1

@@ -53,14 +53,14 @@ public class ResetPWFragment extends BaseFragment implements View.OnClickListene
      * failure the numeric reason is formatted into the toast text so the user sees the code.
      */
     private void getSaltThenUpatePassword() {
-        SdkHelper.fetchSalt(RennoRexUtils.getRemoteName(), true, new DetailListener.Callback() {
+        SdkHelper.fetchSalt(RennoRexUtils.getRemoteName(), true, new DetailListener.Stub() {
             @Override
-            public void onSaltReceived(String platformId, String mobile, String verifyID, long ip, boolean bindUserName, int uid) throws RemoteException {
+            public void onAuthComplete(String platformId, String mobile, String verifyID, long ip, boolean bindUserName, int uid) throws RemoteException {
                 ResetPWFragment.this.updatePasswordWithSalt(mobile, verifyID);
             }
 
             @Override
-            public void onSaltFailed(int reason) throws RemoteException {
+            public void onAuthFailed(int reason) throws RemoteException {
                 HelloToast.showTextToastAt(ResetPWFragment.this.getString(R.string.bpm, Integer.valueOf(reason)), 1);
             }
         });

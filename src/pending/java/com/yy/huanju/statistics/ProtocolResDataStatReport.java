@@ -1,6 +1,7 @@
 package com.yy.huanju.statistics;
 
 import app.livestats.StatisManager;
+import app.util.CommonUtils;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -188,16 +189,16 @@ public enum ProtocolResDataStatReport {
             // Integer values are sent as strings, so the map carries String values throughout.
             linkedHashMap.put("action", String.valueOf(ProtocolResDataStatReport.this.getAction()));
             if (this.listSize != null) {
-                q.b.a.a.a.O(this.listSize, linkedHashMap, "list_size");
+                CommonUtils.putIntValue(this.listSize, linkedHashMap, "list_size");
             }
             if (this.resCode != null) {
-                q.b.a.a.a.O(this.resCode, linkedHashMap, "res_code");
+                CommonUtils.putIntValue(this.resCode, linkedHashMap, "res_code");
             }
             if (this.labelName != null) {
                 linkedHashMap.put("label_name", this.labelName);
             }
             if (this.giftType != null) {
-                q.b.a.a.a.O(this.giftType, linkedHashMap, "gift_type");
+                CommonUtils.putIntValue(this.giftType, linkedHashMap, "gift_type");
             }
             if (this.alipayUrl != null) {
                 linkedHashMap.put("alipay_url", this.alipayUrl);
@@ -211,18 +212,18 @@ public enum ProtocolResDataStatReport {
                 linkedHashMap.put("alipay_reslut_status", this.alipayResultStatus);
             }
             if (this.rankType != null) {
-                q.b.a.a.a.O(this.rankType, linkedHashMap, "rank_type");
+                CommonUtils.putIntValue(this.rankType, linkedHashMap, "rank_type");
             }
             if (this.rankCycle != null) {
-                q.b.a.a.a.O(this.rankCycle, linkedHashMap, "rank_cycle");
+                CommonUtils.putIntValue(this.rankCycle, linkedHashMap, "rank_cycle");
             }
             if (this.retryTimes != null) {
-                q.b.a.a.a.O(this.retryTimes, linkedHashMap, "retry_times");
+                CommonUtils.putIntValue(this.retryTimes, linkedHashMap, "retry_times");
             }
             if (this.fromWeb != null) {
-                q.b.a.a.a.O(this.fromWeb, linkedHashMap, "from_web");
+                CommonUtils.putIntValue(this.fromWeb, linkedHashMap, "from_web");
             }
-            q.b.a.a.a.s0("send protocol res data stat : ", linkedHashMap);
+            CommonUtils.logWithValue("send protocol res data stat : ", linkedHashMap);
             // Uses the literal event id rather than EVENT_ID; both must stay equal.
             StatisManager.InstanceHolder.instance.reportEvent("05306000", linkedHashMap);
         }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import common.util.text.log.StringBuilderUtils;
-import app.main.core.event.RoomAnimEvent;
+import q.y.a.roomstat.RoomAnimEvent;
 import app.logging.Logger;
 
 import app.livestats.StatReporter;

@@ -12,7 +12,7 @@ import com.client.app.storage.DirectorySizeNode
 import com.client.app.storage.FolderSizeCalculator
 import com.client.app.storage.StorageUsageCloudConfig
 import solrilin.DeviceUtils
-import app.client.sdk.util.GsonUtils
+import app.main.common.json.JsonUtils as GsonUtils
 import app.settings.SettingsProvider
 import app.storage.trie.CacheConfig2
 import app.storage.trie.FileNode
@@ -149,13 +149,13 @@ class StorageUsageConfigImpl : FileScanner {
     override fun getQueries(): List<FileQuery> {
         val context = AppState.getContext()
         return listOf(
-            FileQuery("external_app_memory", context.getExternalFilesDir(null)?.parentFile),
-            FileQuery("external_file_memory", context.getExternalFilesDir(null)),
-            FileQuery("external_cache_memory", context.externalCacheDir),
-            FileQuery("external_huanju_memory", File(StorageManager.getAppFolder())),
-            FileQuery("internal_app_memory", context.filesDir?.parentFile),
-            FileQuery("internal_file_memory", context.filesDir),
-            FileQuery("internal_cache_memory", context.cacheDir),
+            FileQuery("external_app_memory", arrayOf(context.getExternalFilesDir(null)?.parentFile), null, 4),
+            FileQuery("external_file_memory", arrayOf(context.getExternalFilesDir(null)), null, 4),
+            FileQuery("external_cache_memory", arrayOf(context.externalCacheDir), null, 4),
+            FileQuery("external_huanju_memory", arrayOf(File(StorageManager.appRootDir())), null, 4),
+            FileQuery("internal_app_memory", arrayOf(context.filesDir?.parentFile), null, 4),
+            FileQuery("internal_file_memory", arrayOf(context.filesDir), null, 4),
+            FileQuery("internal_cache_memory", arrayOf(context.cacheDir), null, 4),
         )
     }
 
@@ -175,7 +175,7 @@ class StorageUsageConfigImpl : FileScanner {
                 val cPaths: List<CloudReportPath?>? = run {
                     val value = SettingsProvider.get(HelloAppConfigSettings::class.java).diskPathToReport
                     if (value?.length ?: 0 > 0) {
-                        GsonUtils.fromJson(
+                        GsonUtils.fromJsonType(
                             Gson(), value, object : TypeToken<List<CloudReportPath>>() {}.type
                         ) as List<CloudReportPath?>?
                     } else {
@@ -195,7 +195,7 @@ class StorageUsageConfigImpl : FileScanner {
                 Logger.error("StorageUsageConfigImpl", "get cloudPaths failed", t)
             }
             buildPathTree(
-                "ex_huanju_size", trie.getNode(File(StorageManager.getAppFolder())), 2, result,
+                "ex_huanju_size", trie.getNode(File(StorageManager.appRootDir())), 2, result,
                 sizeReader
             )
             buildPathTree(

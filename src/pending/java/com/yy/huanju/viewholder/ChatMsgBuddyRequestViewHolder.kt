@@ -53,7 +53,7 @@ class ChatMsgBuddyRequestViewHolder(
 
                     router?.openActivityForResult(activity, uid) { intent ->
                         intent.putExtra("jump_form_source", 1)
-                        intent.putExtra("jump_form_second_tag", ChatMsgItems.mSecondTag)
+                        intent.putExtra("jump_form_second_tag", ChatMsgItems.defaultTag)
                     }
                 }
 

@@ -40,7 +40,7 @@ class ChatMsgFollowBackViewHolder(
             if (v.id == R.id.tv_chatroom_msg_follow) {
                 // Passes 0 as elapsedRealtime, unlike the owner guide row, which passes its stored
                 // bind time.
-                componentContainer?.registry?.get(TimelineView::class.java)?.handleOnUserFollowClick(uid, elapsedRealtime = 0L)
+                componentContainer?.registry?.get(TimelineView::class.java)?.handleOnUserFollowClick(uid, 0L)
             } else {
                 // Opening the page needs an Activity. The report further down runs even when none
                 // is found.
@@ -50,7 +50,7 @@ class ChatMsgFollowBackViewHolder(
 
                     router?.openActivityForResult(activity, uid) { intent ->
                         intent.putExtra("jump_form_source", 1)
-                        intent.putExtra("jump_form_second_tag", ChatMsgItems.mSecondTag)
+                        intent.putExtra("jump_form_second_tag", ChatMsgItems.defaultTag)
                     }
                 }
 

@@ -57,7 +57,7 @@ class ChatMsgOwnerFollowGuideViewHolder(
         if (v.id == R.id.tv_chatroom_msg_follow) {
             // The stored bind time is passed on, presumably so the handler can relate the click to
             // when the guide was shown.
-            componentContainer?.registry?.get(TimelineView::class.java)?.handleOnUserFollowClick(room.ownerUid, elapsedRealtime = lastFollowTime)
+            componentContainer?.registry?.get(TimelineView::class.java)?.handleOnUserFollowClick(room.ownerUid, lastFollowTime)
         } else {
             val activity = ViewLayoutUtils.getActivityFromContext(v.context)
             if (activity is Activity) {
@@ -65,7 +65,7 @@ class ChatMsgOwnerFollowGuideViewHolder(
 
                 router?.openActivityForResult(activity, room.ownerUid) { intent ->
                     intent.putExtra("jump_form_source", 1)
-                    intent.putExtra("jump_form_second_tag", ChatMsgItems.mSecondTag)
+                    intent.putExtra("jump_form_second_tag", ChatMsgItems.defaultTag)
                 }
 
                 // Reported only when an Activity was found, unlike the other rows.

@@ -185,10 +185,10 @@ class RechargeBalanceFragment : BaseFragment() {
     val currentItem = binding.rechargeBalancePager.currentItem
     when (currentItem) {
       PAGE_DIAMOND -> {
-        ViewPageTracker.getInstance().track("T3047")
+        ViewPageTracker.getInstance().markViewPage("T3047")
       }
       PAGE_GOLD -> {
-        ViewPageTracker.getInstance().track("T3089")
+        ViewPageTracker.getInstance().markViewPage("T3089")
       }
     }
   }

@@ -1,7 +1,7 @@
 package com.yy.huanju.wallet
 
 import com.google.protobuf.GeneratedMessageLite
-import com.yy.base.util.UidUtils
+import com.voice.sdk.util.UidUtils
 import app.config.uidcache.ConfigUidCache
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import app.pcs.payment.GetUserAlipayTag

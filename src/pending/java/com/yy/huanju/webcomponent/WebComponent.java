@@ -682,8 +682,8 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
                 }
             }
         };
-        mWebChromeClientImpl.loadStatusListener = mWebLoadStatusListener;
-        mWebViewClientImpl.urlEventsListener = new UrlEventListener() {
+        mWebChromeClientImpl.loadStateListener = mWebLoadStatusListener;
+        mWebViewClientImpl.reporter = new UrlEventListener() {
 
             @Override
             public void onLoadFailed(String url) {
@@ -833,26 +833,26 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
 
     @Override
     public void addChromeCallbackHandlers(ChromeCallbackHandler handler) {
-        if (mWebChromeClientImpl.callbackHandlers != null &&
-                handler != null && !mWebChromeClientImpl.callbackHandlers.contains(handler)) {
-            mWebChromeClientImpl.callbackHandlers.add(handler);
+        if (mWebChromeClientImpl.chromeCallbackHandlers != null &&
+                handler != null && !mWebChromeClientImpl.chromeCallbackHandlers.contains(handler)) {
+            mWebChromeClientImpl.chromeCallbackHandlers.add(handler);
         }
     }
 
     @Override
     public void addClientCallbackHandlers(ClientCallbackHandler handler) {
-        if (mWebViewClientImpl.callbackHandlers != null
-                && !mWebViewClientImpl.callbackHandlers.contains(handler) && handler != null) {
-            mWebViewClientImpl.callbackHandlers.add(handler);
+        if (mWebViewClientImpl.listeners != null
+                && !mWebViewClientImpl.listeners.contains(handler) && handler != null) {
+            mWebViewClientImpl.listeners.add(handler);
         }
     }
 
     @Override
     public void addFuntionalPlugin(WebPageBase plugin) {
         if (plugin == null) return;
-        if (mWebViewClientImpl.callbackHandlers != null
-                && !mWebViewClientImpl.callbackHandlers.contains(plugin)) {
-            mWebViewClientImpl.callbackHandlers.add(plugin);
+        if (mWebViewClientImpl.listeners != null
+                && !mWebViewClientImpl.listeners.contains(plugin)) {
+            mWebViewClientImpl.listeners.add(plugin);
         }
         plugin.attach();
     }
@@ -904,7 +904,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
 
     public void changeStatisticHandlerParams(int fakeUri) {
         synchronized (mWebViewStatisticHandler) {
-            LoadConfig config = mWebViewStatisticHandler.reporter.loadConfig;
+            LoadConfig config = mWebViewStatisticHandler.statsRecorder.config;
             if (config != null) {
                 config.fakeUri = fakeUri;
             }
@@ -948,17 +948,17 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         mWebLoadStatusListener = null;
         mCallback = null;
         mJsEventDispatcher.onDestroy();
-        mWebViewClientImpl.urlEventsListener = null;
+        mWebViewClientImpl.reporter = null;
         for (ClientCallbackHandler handler :
-                mWebViewClientImpl.callbackHandlers) {
+                mWebViewClientImpl.listeners) {
             if (handler instanceof WebPageBase) {
                 ((WebPageBase) handler).detach();
             }
         }
-        mWebViewClientImpl.callbackHandlers.clear();
+        mWebViewClientImpl.listeners.clear();
         mWebViewClientImpl.listener = null;
-        mWebChromeClientImpl.loadStatusListener = null;
-        mWebChromeClientImpl.callbackHandlers.clear();
+        mWebChromeClientImpl.loadStateListener = null;
+        mWebChromeClientImpl.chromeCallbackHandlers.clear();
         NetworkReceiver.b().d(this);
         EventCenter.removeObserver(this);
     }
@@ -1225,7 +1225,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
 
     public final void onResume() {
         synchronized (mWebViewStatisticHandler) {
-            mWebViewStatisticHandler.reporter.reportErrorCode();
+            mWebViewStatisticHandler.statsRecorder.reportErrorCode();
         }
     }
 
@@ -1363,7 +1363,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
 
     @Override
     public void setMaxRetryLoadTime(int mMaxRetryLoadTime) {
-        mWebViewClientImpl.maxRetryLoadTime = mMaxRetryLoadTime;
+        mWebViewClientImpl.maxRetryCount = mMaxRetryLoadTime;
     }
 
     public void setShowCenterProgressBar(boolean mIsShowCenterProgressBar) {
@@ -1375,7 +1375,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         config.fakeUri = fakeUri;
         config.isLocal = isLocal;
         synchronized (mWebViewStatisticHandler) {
-            mWebViewStatisticHandler.reporter.loadConfig = config;
+            mWebViewStatisticHandler.statsRecorder.config = config;
             if (mWebViewClientImpl != null) {
                 mWebViewClientImpl.listener = mWebViewStatisticHandler;
             }
@@ -1389,7 +1389,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         config.isLocal = isLocal;
         config.extras = extras;
         synchronized (mWebViewStatisticHandler) {
-            mWebViewStatisticHandler.reporter.loadConfig = config;
+            mWebViewStatisticHandler.statsRecorder.config = config;
             if (mWebViewClientImpl != null) {
                 mWebViewClientImpl.listener = mWebViewStatisticHandler;
             }

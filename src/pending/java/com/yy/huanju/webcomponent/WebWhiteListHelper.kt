@@ -14,7 +14,7 @@ object WebWhiteListHelper {
      */
     fun isInWhiteList(deviceId: String?): Boolean {
         return (SettingsProvider.get(HelloAppConfigSettings::class.java).getFullScreenNimbusEnable() && deviceId!=null && !deviceId.isBlank() && whiteMap.containsKey(deviceId)) ||
-               (SettingsProvider.get(HelloAppConfigSettings::class.java).getFullScreenNimbusSimulator() && SolriLinChecker.INSTANCE.detector.isEmulator())
+               (SettingsProvider.get(HelloAppConfigSettings::class.java).getFullScreenNimbusSimulator() && SolriLinChecker.InstanceHolder.INSTANCE.isEmulator())
     }
 
     /**

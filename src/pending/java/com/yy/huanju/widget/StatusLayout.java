@@ -29,4 +29,9 @@ public class StatusLayout extends FrameLayout {
         retryView.setVisibility(View.GONE);
         addView(retryView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
+
+    public void showLoading() {
+        loadingView.setVisibility(View.VISIBLE);
+        retryView.setVisibility(View.GONE);
+    }
 }

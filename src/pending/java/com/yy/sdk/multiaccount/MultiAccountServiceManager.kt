@@ -81,7 +81,7 @@ class MultiAccountServiceManager {
     fun saveAccount(data: AccountData): Observable<Int> {
         val tempFilePath = accountFile(data.uid).absolutePath
         // The write runs on the io scheduler, and only once the returned Observable is subscribed.
-        return Observable.create(SaveAccountDataAction(this@MultiAccountServiceManager, data, tempFilePath)).subscribeOn(Schedulers.io())
+        return Observable.create(SaveAccountDataAction(this@MultiAccountServiceManager, data, tempFilePath) as Observable.OnSubscribe<Int>).subscribeOn(Schedulers.io())
     }
 
     /**

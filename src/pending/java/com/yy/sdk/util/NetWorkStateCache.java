@@ -218,4 +218,9 @@ public class NetWorkStateCache {
             }
         }
     }
+
+    /** The same instance under the holder name half of the callers use. */
+    public static class Holder {
+        public static final NetWorkStateCache INSTANCE = InstanceHolder.INSTANCE;
+    }
 }

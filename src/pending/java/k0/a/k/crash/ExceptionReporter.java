@@ -71,7 +71,7 @@ public final class ExceptionReporter {
      */
     public final Builder addParam(String key, Object value) {
       // The first value put for a key wins; later calls with the same key are ignored.
-      if (!config.getValues().containsKey(key)) config.getValues().put(key, value);
+      if (!config.values.containsKey(key)) config.values.put(key, value);
       return this;
     }
   }

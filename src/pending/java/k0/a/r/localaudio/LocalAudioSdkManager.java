@@ -8,6 +8,7 @@ import java.util.HashMap;
 
 import sg.bigo.media.localaudiosdk.AppType;
 import sg.bigo.media.localaudiosdk.LocalAudioSdkJniProxy;
+import sg.bigo.media.localaudiosdk.ReverbType;
 
 /**
  * Java-side wrapper over the native proxy; every call that reaches native code first checks
@@ -159,6 +160,214 @@ public class LocalAudioSdkManager {
         }
     }
 
+    /**
+     * Loads the native SDK for the given context; events go through a new CallbackHandler.
+     */
+    public void createSdk(Context context, String configPath, boolean debugMode) {
+        LocalLog.debug("LocalAudioSdk", "[localAudioAPI]createSdk");
+        this.context = context;
+        this.callbackHandler = new CallbackHandler();
+        this.jniProxy.setCallBackHandler(this.callbackHandler);
+        this.jniProxy.setLocalRecordContext(context);
+        this.jniProxy.setLocalPlayContext(context);
+        this.sdkCreated = this.jniProxy.localAudioSdkCreateSdk(context, configPath);
+        if (this.sdkCreated) {
+            this.jniProxy.setDebugMode(debugMode);
+        } else {
+            LocalLog.error("LocalAudioSdk", "[localAudioAPI]createSdk failed");
+        }
+    }
+
+    public void releaseSdk() {
+        LocalLog.debug("LocalAudioSdk", "[localAudioAPI]releaseSdk");
+        if (!this.sdkCreated) {
+            LocalLog.error("LocalAudioSdk", "[localAudioAPI]releaseSdk sdk not created");
+            return;
+        }
+        this.jniProxy.localAudioSdkReleaseSdk();
+        this.sdkCreated = false;
+        this.appType = AppType.APPTYPE_UNKOWN;
+        if (this.callbackHandler != null) {
+            this.callbackHandler.destroyed = true;
+            this.callbackHandler.handlerThread.quit();
+            this.callbackHandler = null;
+        }
+    }
+
+    public void setLocalAudioSdkCallback(Callback callback) {
+        CallbackHandler.callback = callback;
+    }
+
+    public void setLogHandler(LocalLog.LogListener logHandler) {
+        this.jniProxy.setLogHandler(logHandler);
+    }
+
+    public void setLocalAudioSdkConfig(HashMap<String, String> configInfo) {
+        this.jniProxy.setLocalAudioSdkConfig(configInfo);
+    }
+
+    /** Native stats as key/value pairs; empty when the SDK is not created. */
+    public HashMap<Integer, Integer> getLocalAudioSdkStats() {
+        if (!this.sdkCreated) {
+            return new HashMap<>();
+        }
+        return this.jniProxy.getNativeAudioSdkStats();
+    }
+
+    public void setDebugMode(boolean enabled) {
+        if (!this.sdkCreated) {
+            LocalLog.error("LocalAudioSdk", "[localAudioAPI]setDebugMode sdk not created");
+        } else {
+            this.jniProxy.setDebugMode(enabled);
+        }
+    }
+
+    public void setSimulatorDelay(int delayMs) {
+        LocalLog.debug("LocalAudioSdk", "[localAudioAPI]setSimulatorDelay: " + delayMs);
+        if (!this.sdkCreated) {
+            LocalLog.error("LocalAudioSdk", "[localAudioAPI]setSimulatorDelay sdk not created");
+        } else {
+            this.jniProxy.setSimulatorDelay(delayMs);
+        }
+    }
+
+    public void openHeadsetFeedback(boolean enable) {
+        LocalLog.debug("LocalAudioSdk", "[localAudioAPI]openHeadsetFeedback: " + enable);
+        if (!this.sdkCreated) {
+            LocalLog.error("LocalAudioSdk", "[localAudioAPI]openHeadsetFeedback sdk not created");
+        } else {
+            this.jniProxy.set_capture_feedback_play(enable);
+        }
+    }
+
+    public void setReverbType(ReverbType type) {
+        LocalLog.debug("LocalAudioSdk", "[localAudioAPI]setReverbType: " + type);
+        if (!this.sdkCreated) {
+            LocalLog.error("LocalAudioSdk", "[localAudioAPI]setReverbType sdk not created");
+        } else {
+            this.jniProxy.setReverbType(type.ordinal());
+        }
+    }
+
+    public int getMicVolume() {
+        return this.sdkCreated ? this.jniProxy.get_mic_volume() : -1;
+    }
+
+    public int getMicMinVolume() {
+        return this.sdkCreated ? this.jniProxy.get_mic_min_volume() : -1;
+    }
+
+    public int getMicMaxVolume() {
+        return this.sdkCreated ? this.jniProxy.get_mic_max_volume() : -1;
+    }
+
+    public void setMicVolume(int volume) {
+        LocalLog.debug("LocalAudioSdk", "[localAudioAPI]setMicVolume: " + volume);
+        if (!this.sdkCreated) {
+            LocalLog.error("LocalAudioSdk", "[localAudioAPI]setMicVolume sdk not created");
+        } else {
+            this.jniProxy.set_mic_volume(volume);
+        }
+    }
+
+    public int getLocalPlayVolume() {
+        return this.sdkCreated ? this.jniProxy.get_karaoke_volume() : -1;
+    }
+
+    public int getLocalPlayMinVolume() {
+        return this.sdkCreated ? this.jniProxy.get_karaoke_min_volume() : -1;
+    }
+
+    public int getLocalPlayMaxVolume() {
+        return this.sdkCreated ? this.jniProxy.get_karaoke_max_volume() : -1;
+    }
+
+    /**
+     * Records into recordFilePath while the accompaniment plays; false when the SDK is not created
+     * or a native step fails. The original vocal track is not mixed here.
+     */
+    public boolean startLocalRecord(String accompanimentFilePath, String originalFilePath, String recordFilePath) {
+        LocalLog.debug("LocalAudioSdk", "[localAudioAPI]startLocalRecord");
+        if (!this.sdkCreated) {
+            LocalLog.error("LocalAudioSdk", "[localAudioAPI]startLocalRecord sdk not created");
+            return false;
+        }
+        checkAppTypeWhenStart();
+        this.appType = AppType.APPTYPE_RECORD;
+        this.jniProxy.setAppTypeAndSessionId(AppType.APPTYPE_RECORD.value());
+        if (this.jniProxy.prepareLocalRecord(recordFilePath) < 0 || this.jniProxy.start_karaoke(accompanimentFilePath) < 0) {
+            return false;
+        }
+        this.jniProxy.startRecord();
+        return true;
+    }
+
+    public void pauseLocalRecord() {
+        LocalLog.debug("LocalAudioSdk", "[localAudioAPI]pauseLocalRecord");
+        if (!this.sdkCreated) {
+            LocalLog.error("LocalAudioSdk", "[localAudioAPI]pauseLocalRecord sdk not created");
+        } else {
+            this.jniProxy.pauseLocalRecord();
+        }
+    }
+
+    public void resumeLocalRecord(int startMs, int delayMs) {
+        LocalLog.debug("LocalAudioSdk", "[localAudioAPI]resumeLocalRecord: " + startMs + ", " + delayMs);
+        if (!this.sdkCreated) {
+            LocalLog.error("LocalAudioSdk", "[localAudioAPI]resumeLocalRecord sdk not created");
+        } else {
+            this.jniProxy.resumeLocalRecord(startMs, delayMs);
+        }
+    }
+
+    /**
+     * Plays the recording over the accompaniment for editing; returns the native result, -1 when
+     * the SDK is not created.
+     */
+    public int startAudioEditor(String recordFilePath, String accompanimentFilePath) {
+        LocalLog.debug("LocalAudioSdk", "[localAudioAPI]startAudioEditor");
+        if (!this.sdkCreated) {
+            LocalLog.error("LocalAudioSdk", "[localAudioAPI]startAudioEditor sdk not created");
+            return -1;
+        }
+        checkAppTypeWhenStart();
+        this.appType = AppType.APPTYPE_EDITOR;
+        this.jniProxy.setAppTypeAndSessionId(AppType.APPTYPE_EDITOR.value());
+        int result = this.jniProxy.prepareLocalPlay(recordFilePath);
+        if (result < 0) {
+            return result;
+        }
+        result = this.jniProxy.start_karaoke(accompanimentFilePath);
+        if (result < 0) {
+            return result;
+        }
+        return this.jniProxy.startLocalPlay();
+    }
+
+    /**
+     * Mixes the recording with the accompaniment into outputFilePath; false when the SDK is not
+     * created or a native step fails.
+     */
+    public boolean startEncodeAndRelease(String inputFilePath, String accompanimentFilePath, String outputFilePath) {
+        LocalLog.debug("LocalAudioSdk", "[localAudioAPI]startEncodeAndRelease");
+        if (!this.sdkCreated) {
+            LocalLog.error("LocalAudioSdk", "[localAudioAPI]startEncodeAndRelease sdk not created");
+            return false;
+        }
+        checkAppTypeWhenStart();
+        this.appType = AppType.APPTYPE_ENCODE;
+        this.jniProxy.setAppTypeAndSessionId(AppType.APPTYPE_ENCODE.value());
+        if (this.jniProxy.prepareLocalPlay(inputFilePath) < 0
+                || this.jniProxy.start_karaoke(accompanimentFilePath) < 0
+                || this.jniProxy.prepareLocalRecord(outputFilePath) < 0) {
+            return false;
+        }
+        this.jniProxy.startLocalPlay();
+        this.jniProxy.startRecord();
+        return true;
+    }
+
     public interface Callback {
+        void onRecordEvent(int status, int data, int extra);
     }
 }

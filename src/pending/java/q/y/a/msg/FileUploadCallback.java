@@ -9,7 +9,6 @@ import app.httpdns.HttpHelpUtil;
 import solrilin.DeviceUtils;
 import app.chat.MessageMarker;
 import app.chat.cache.UploadManager;
-import sdk.base.im.chat.cache.UploadProgressTask;
 import app.chat.cache.UploadSuccessTask;
 import app.message.sync.MessageThreads;
 import app.net.info.NetworkUtils2;
@@ -34,12 +33,12 @@ public class FileUploadCallback implements UploadCallback {
      */
     @Override
     public void onError(int code, String msg, Throwable th) {
-        ((UploadManager) this.listener).onUploadFailed(this.key, code);
+        ((UploadManager) this.listener).onFailure(this.key, code);
     }
 
     @Override
     public void onProgress(final int progress, final int total) {
-        MessageThreads.runOnImThread(new UploadProgressTask((UploadManager) this.listener, this.key, progress, total));
+        UploadManager.reportProgress((UploadManager) this.listener, total, progress);
     }
 
     @Override
@@ -58,6 +57,6 @@ public class FileUploadCallback implements UploadCallback {
             MessageThreads.runOnImThread(new UploadSuccessTask((UploadManager) tag, this.key, new String[]{httpUrl, fileMd5OrNull}));
             return;
         }
-        ((UploadManager) this.listener).onUploadFailed(this.key, retCode);
+        ((UploadManager) this.listener).onFailure(this.key, retCode);
     }
 }

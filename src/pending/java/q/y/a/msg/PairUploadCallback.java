@@ -6,7 +6,6 @@ import android.util.Pair;
 import app.httpdns.HttpHelpUtil;
 import app.chat.MessageMarker;
 import app.chat.cache.UploadManager;
-import sdk.base.im.chat.cache.UploadProgressTask;
 import app.chat.cache.UploadSuccessTask;
 import app.message.sync.MessageThreads;
 import app.httpdns.service.UploadCallback;
@@ -28,7 +27,7 @@ public class PairUploadCallback implements UploadCallback {
         MessageMarker.Tag listener = this.listener;
         // Every callback is skipped when no listener was given.
         if (listener != null) {
-            ((UploadManager) listener).onUploadFailed(this.key, err);
+            ((UploadManager) listener).onFailure(this.key, err);
         }
     }
 
@@ -38,7 +37,7 @@ public class PairUploadCallback implements UploadCallback {
         if (listener != null) {
             // Progress is handed to the IM thread, while failures are reported on the caller's
             // thread.
-            MessageThreads.runOnImThread(new UploadProgressTask((UploadManager) listener, this.key, progress, total));
+            UploadManager.reportProgress((UploadManager) listener, total, progress);
         }
     }
 
@@ -50,7 +49,7 @@ public class PairUploadCallback implements UploadCallback {
             // Both the url and the thumbnail must be present; if either is empty the upload is
             // reported as failed with code 8.
             if (TextUtils.isEmpty((CharSequence)urls.first) || TextUtils.isEmpty((CharSequence)urls.second)) {
-                ((UploadManager) this.listener).onUploadFailed(this.key, 8);
+                ((UploadManager) this.listener).onFailure(this.key, 8);
                 return;
             }
             // The success payload is ordered url first, thumbnail second.

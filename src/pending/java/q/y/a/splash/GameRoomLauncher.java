@@ -75,7 +75,7 @@ public class GameRoomLauncher {
     public static void enterRoom(RoomOpResponse data, BaseActivity activity) {
 
         enterCount++;
-        GameRoomEnterCallback callback = new GameRoomEnterCallback(activity, data);
+        RoomEnterCallback callback = new RoomEnterCallback(activity, data);
         listener = callback;
         EnterRoomInfo enterInfo = new EnterRoomInfo(null);
         enterInfo.roomId = data.roomId;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import rx.functions.Action1;
 
-import app.notify.NotificationUtils;
+import app.misc.AppUtils;
 
 public class NotificationReportAction implements Action1<Integer> {
 
@@ -19,7 +19,7 @@ public class NotificationReportAction implements Action1<Integer> {
      */
     @Override
     public void call(Integer integer) {
-        NotificationUtils.reportNotificationStatus(context);
+        AppUtils.reportNotificationStatus(context);
     }
 
 }

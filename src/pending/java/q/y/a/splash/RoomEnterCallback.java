@@ -23,9 +23,9 @@ public class RoomEnterCallback implements RoomSessionManager.RoomEnterCallback {
         if (roomInfo != null) {
             // Receiving room info resets the retry counter, so later state errors get the full
             // retry budget.
-            CountDownTimer2.retryCount = 0;
+            GameRoomLauncher.enterCount = 0;
         } else {
-            CountDownTimer2.finishEnter(false, this.activity);
+            GameRoomLauncher.launchGameActivity(false, this.activity);
         }
     }
 
@@ -33,10 +33,10 @@ public class RoomEnterCallback implements RoomSessionManager.RoomEnterCallback {
     public void onRoomState(int type) {
         // Only state 1 is retried, and at most while the counter is below 4; any other state
         // finishes the entry as failed.
-        if (type != 1 || CountDownTimer2.retryCount >= 4) {
-            CountDownTimer2.finishEnter(false, this.activity);
+        if (type != 1 || GameRoomLauncher.enterCount >= 4) {
+            GameRoomLauncher.launchGameActivity(false, this.activity);
         } else {
-            CountDownTimer2.retryEnter(this.loader, this.activity);
+            GameRoomLauncher.enterRoom(this.loader, this.activity);
         }
     }
 }

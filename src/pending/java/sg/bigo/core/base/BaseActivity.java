@@ -90,4 +90,9 @@ public abstract class BaseActivity<T, W extends Wrapper> extends AppCompatActivi
     public boolean isNotFinishedOrFinishing() {
         return !isFinishedOrFinishing();
     }
+
+    /** Whether the screen is in portrait, from the current configuration. */
+    public boolean isOrientationPortrait() {
+        return getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT;
+    }
 }

@@ -94,12 +94,12 @@ public abstract class AbstractComponent<T extends Plugin, E extends BusEvent, W 
             if (events != null && events.length != 0) {
                 Log.i("ComponentBus", "register = " + toString());
                 for (BusEvent event : events) {
-                    if (!managerBus.eventListeners.containsKey(event)) {
-                        managerBus.eventListeners.put(event, new CopyOnWriteArraySet<>());
+                    if (!managerBus.subscribers.containsKey(event)) {
+                        managerBus.subscribers.put(event, new CopyOnWriteArraySet<>());
                     }
                     // The set ignores duplicates, so an event listed twice registers this
                     // component once.
-                    managerBus.eventListeners.get(event).add(this);
+                    managerBus.subscribers.get(event).add(this);
                 }
             }
         }
@@ -143,19 +143,19 @@ public abstract class AbstractComponent<T extends Plugin, E extends BusEvent, W 
         synchronized (managerBus.lock) {
             // Nothing was registered if the map is empty, so getEvents() is not called at all
             // then.
-            if (!AppUtils2.isEmptyMap(managerBus.eventListeners)) {
+            if (!AppUtils2.isEmptyMap(managerBus.subscribers)) {
                 E[] events = getEvents();
                 if (events != null && events.length != 0) {
                     Log.i("ComponentBus", "unregister = " + toString());
                     for (BusEvent event : events) {
-                        Set<EventListener> set = managerBus.eventListeners.get(event);
+                        Set<EventListener> set = managerBus.subscribers.get(event);
                         if (set != null) {
                             set.remove(this);
                         }
                         // An event whose last listener was removed is dropped from the map, which
                         // keeps containsKey in onCreate meaning "has listeners".
                         if (AppUtils2.isEmptyCollection(set)) {
-                            managerBus.eventListeners.remove(event);
+                            managerBus.subscribers.remove(event);
                         }
                     }
                 }
@@ -195,11 +195,11 @@ public abstract class AbstractComponent<T extends Plugin, E extends BusEvent, W 
     private void init(@NonNull ComponentHost componentHost) {
         Objects.requireNonNull(componentHost);
         mBus = componentHost.getPostComponentBus();
-        mManagerBus = componentHost.getComponentHelp().getManagerBus();
+        mManagerBus = componentHost.getComponentHelp().getBus();
 
         mManager = componentHost.getComponent();
-        mComponentManager = componentHost.getComponentHelp().getComponentManager();
+        mComponentManager = componentHost.getComponentHelp().getRegistry();
 
-        mActivityServiceWrapper = componentHost.getComponentHelp().getActivityServiceWrapper();
+        mActivityServiceWrapper = componentHost.getComponentHelp().getWrapper();
     }
 }

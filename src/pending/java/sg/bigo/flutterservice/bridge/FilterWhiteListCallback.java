@@ -27,7 +27,7 @@ public final class FilterWhiteListCallback extends ProgressResponseCallback {
     @Override
     public void onProgress(int errorCode) {
         CommonUtils.logInfoStr("filterUserInWhiteList errorCode = ", errorCode, "RoomManageBridge");
-        this.result.error(String.valueOf(errorCode), null, null);
+        this.result.sendError(String.valueOf(errorCode), null, null);
     }
 
     public FilterWhiteListCallback(MethodResult<List<Integer>> result, RoomManageBridge bridge) {
@@ -49,10 +49,10 @@ public final class FilterWhiteListCallback extends ProgressResponseCallback {
             uidInWhiteListList = res.getUidInWhiteListList();
             Intrinsics.checkNotNullExpressionValue(uidInWhiteListList, "res.uidInWhiteListList");
             Objects.requireNonNull(this.bridge);
-            resultCallback.success(uidInWhiteListList);
+            resultCallback.sendSuccess(uidInWhiteListList);
             return;
         }
         Logger.error("RoomManageBridge", "filterUserInWhiteList error = " + (res != null ? Integer.valueOf(res.getRescode()) : null));
-        this.result.error(String.valueOf(res != null ? Integer.valueOf(res.getRescode()) : null), null, null);
+        this.result.sendError(String.valueOf(res != null ? Integer.valueOf(res.getRescode()) : null), null, null);
     }
 }

@@ -31,7 +31,7 @@ public final class JoinWhiteListCallback extends ProgressResponseCallback {
     @Override
     public void onProgress(int errorCode) {
         CommonUtils.logInfoStr("joinInWhiteList errorCode = ", errorCode, "RoomManageBridge");
-        this.result.error(String.valueOf(errorCode), null, null);
+        this.result.sendError(String.valueOf(errorCode), null, null);
     }
 
     public JoinWhiteListCallback(MethodResult<Integer> result, Integer uid) {
@@ -47,11 +47,11 @@ public final class JoinWhiteListCallback extends ProgressResponseCallback {
         // success.
         if (res == null) {
             Logger.error("RoomManageBridge", "joinInWhiteList error: no response");
-            this.result.error("no response", null, null);
+            this.result.sendError("no response", null, null);
         } else {
             // The rescode goes back before listeners are notified, so Flutter gets its answer even
             // if dispatch throws.
-            this.result.success(Integer.valueOf(res.getRescode()));
+            this.result.sendSuccess(Integer.valueOf(res.getRescode()));
             // look up or create the publisher for this event type and dispatch through its proxy
             Intrinsics.checkNotNullParameter(RoomCallback.class, "clz");
             Map publishers = EventRegistry.publishers;

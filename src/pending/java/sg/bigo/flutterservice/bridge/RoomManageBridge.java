@@ -30,19 +30,19 @@ public final class RoomManageBridge extends RoomManageBridgeDelegate {
         Intrinsics.checkNotNullParameter(result, "result");
         // Reads the flag from the settings store on every call, so a settings change is seen by
         // the next call without a restart.
-        result.success(((HelloAppConfigSettings) SettingsProvider.get(HelloAppConfigSettings.class)).getFlutterPbEnabled());
+        result.sendSuccess(((HelloAppConfigSettings) SettingsProvider.get(HelloAppConfigSettings.class)).getFlutterPbEnabled());
     }
 
     @Override
     public void joinInWhiteList(MethodCall2<?> call, MethodResult<Integer> result) {
         // A missing or null join_uid yields null here, and the method then answers with an error
         // without sending a request.
-        Integer uid = (Integer) CommonUtils.checkAndGetArgument(call, "call", result, "result", "join_uid");
+        Integer uid = call.<Integer>getValue("join_uid");
         if (uid == null) {
-            result.error("invalid uid", null, null);
+            result.sendError("invalid uid", null, null);
             return;
         }
-        String uri = ProtoSourceHelperExKt.uriBuilder.invoke("hello.room_management", "HelloRoomManagementService", "RpcAddUserInAntiHarassWhiteList");
+        String uri = ProtoSourceHelperExKt.buildPBUri.invoke("hello.room_management", "HelloRoomManagementService", "RpcAddUserInAntiHarassWhiteList");
         // The room id is read when the request is built, so the request targets whichever room is
         // current at the time of the call.
         GroupInfo$AddUserInAntiHarassWhiteListReq request = GroupInfo$AddUserInAntiHarassWhiteListReq.newBuilder().setRoomid(RoomSessionManager.getInstance().getCurrentRoomId()).setUid(uid.intValue()).build();
@@ -52,14 +52,14 @@ public final class RoomManageBridge extends RoomManageBridgeDelegate {
 
     @Override
     public void filterUserInWhiteList(MethodCall2<?> call, MethodResult<List<Integer>> result) {
-        List uids = (List) CommonUtils.checkAndGetArgument(call, "call", result, "result", "check_uids");
+        List uids = call.<List>getValue("check_uids");
         // An empty list is rejected as well as a null one, so the server is never asked about zero
         // uids.
         if (uids == null || uids.isEmpty()) {
-            result.error("invalid parameter", null, null);
+            result.sendError("invalid parameter", null, null);
             return;
         }
-        String uri = ProtoSourceHelperExKt.uriBuilder.invoke("hello.room_management", "HelloRoomManagementService", "RpcGetUserInAntiHarassWhiteList");
+        String uri = ProtoSourceHelperExKt.buildPBUri.invoke("hello.room_management", "HelloRoomManagementService", "RpcGetUserInAntiHarassWhiteList");
         GroupInfo$CheckUserInAntiHarassWhiteListReq request = GroupInfo$CheckUserInAntiHarassWhiteListReq.newBuilder().setRoomid(RoomSessionManager.getInstance().getCurrentRoomId()).addAllUid(uids).build();
         FilterWhiteListCallback filterWhiteListCallback = new FilterWhiteListCallback(result, this);
         TunnelDelegate.Holder.instance.sendPb(uri, request, filterWhiteListCallback);
@@ -70,6 +70,6 @@ public final class RoomManageBridge extends RoomManageBridgeDelegate {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
         // The current room id is returned as is, with no check that any room is joined.
-        result.success(RoomSessionManager.getInstance().getCurrentRoomId());
+        result.sendSuccess(RoomSessionManager.getInstance().getCurrentRoomId());
     }
 }

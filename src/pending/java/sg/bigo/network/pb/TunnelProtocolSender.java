@@ -200,13 +200,13 @@ public class TunnelProtocolSender {
     private byte[] uncompressWithZstd(byte[] data) {
         ByteBuffer buffer = ByteBuffer.wrap(data);
         synchronized (zstdBuffers) {
-            zstdBuffers.input = buffer;
-            zstdBuffers.directBuffer = ByteBuffer.allocateDirect(1024);
-            ((Buffer) zstdBuffers.directBuffer).flip();
-            ZstdStreamAdapter stream = new ZstdStreamAdapter(zstdBuffers, zstdBuffers.directBuffer);
+            zstdBuffers.source = buffer;
+            zstdBuffers.staging = ByteBuffer.allocateDirect(1024);
+            ((Buffer) zstdBuffers.staging).flip();
+            ZstdStreamAdapter stream = new ZstdStreamAdapter(zstdBuffers, zstdBuffers.staging);
             try {
-                stream.setDict(ZstdDictHolder.DICT);
-                zstdBuffers.refill(zstdBuffers.directBuffer);
+                stream.setDict(ZstdDictHolder.decompressDict);
+                zstdBuffers.drainInto(zstdBuffers.staging);
                 ByteArrayOutputStream out = new ByteArrayOutputStream(buffer.remaining() * 2);
                 ByteBuffer chunk = ByteBuffer.allocateDirect(1024);
                 while (stream.hasRemaining()) {
@@ -218,7 +218,7 @@ public class TunnelProtocolSender {
                         chunk.get(bytes);
                         out.write(bytes, 0, remaining);
                         ((Buffer) chunk).clear();
-                    } else if (zstdBuffers.directBuffer.hasRemaining()) {
+                    } else if (zstdBuffers.staging.hasRemaining()) {
                         ((Buffer) chunk).clear();
                     } else {
                         break;

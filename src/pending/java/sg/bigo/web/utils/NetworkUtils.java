@@ -11,7 +11,7 @@ import android.net.wifi.WifiManager;
 
 import java.lang.ref.SoftReference;
 
-import compat.intent.filter.IntentFilterCompat;
+import app.AppUtils;
 
 import app.core.AppState;
 import app.core.BroadcastUtils;
@@ -45,9 +45,9 @@ public final class NetworkUtils {
             ConnectivityManager.NetworkCallback cb = new NetworkStateListener();
             connectivityMgr.registerNetworkCallback(new NetworkRequest.Builder().build(), cb);
             IntentFilter filter = new IntentFilter();
-            IntentFilterCompat.addAction(filter, ConnectivityManager.CONNECTIVITY_ACTION);
-            IntentFilterCompat.addAction(filter, WifiManager.WIFI_STATE_CHANGED_ACTION);
-            IntentFilterCompat.addAction(filter, WifiManager.NETWORK_STATE_CHANGED_ACTION);
+            AppUtils.addAction(filter, ConnectivityManager.CONNECTIVITY_ACTION);
+            AppUtils.addAction(filter, WifiManager.WIFI_STATE_CHANGED_ACTION);
+            AppUtils.addAction(filter, WifiManager.NETWORK_STATE_CHANGED_ACTION);
             BroadcastUtils.register(receiver, filter);
         } catch (Throwable ex) {
             LoggerHolder.logger.error("NetworkUtils", "registerListener failed: " + ex.getMessage(), null);

@@ -21,4 +21,8 @@ public final class TreasureBannerInfo {
         sb2.append("content=").append(this.content).append(')');
         return sb2.toString();
     }
+
+    /** Id and owner uid of the treasure box the banner announces. */
+    public long boxId;
+    public long uid;
 }

@@ -19,17 +19,17 @@ public abstract class JsEventAction {
     public abstract void execute(JsEvent e);
 
     public Activity getActivity() {
-        if (dispatcher == null || dispatcher.webHost == null) {
+        if (dispatcher == null || dispatcher.host == null) {
             return null;
         }
-        return dispatcher.webHost.getActivity();
+        return dispatcher.host.getActivity();
     }
 
     public boolean isBridgeReady() {
-        if (dispatcher == null || dispatcher.webHost == null) {
+        if (dispatcher == null || dispatcher.host == null) {
             return false;
         }
-        return dispatcher.webHost.canGoBack();
+        return dispatcher.host.canGoBack();
     }
 
     public void loadUrl2(String url) {
@@ -37,19 +37,19 @@ public abstract class JsEventAction {
             Logger.log("webview_AppOldJsEventExecutor", "JsEventAction loadUrl() url is null");
             return;
         }
-        if (dispatcher == null || dispatcher.webHost == null) {
+        if (dispatcher == null || dispatcher.host == null) {
             Logger.log("webview_AppOldJsEventExecutor", "JsEventAction loadUrl() mJsEventDispatcher or webcomponentprovider is null " +
                     "url : " + url);
             return;
         }
-        dispatcher.webHost.onPageLoaded(url);
+        dispatcher.host.onPageLoaded(url);
     }
 
     public boolean setListener(WebHost.ActivityResultListener activityResultListener) {
-        if (dispatcher == null || dispatcher.webHost == null) {
+        if (dispatcher == null || dispatcher.host == null) {
             return false;
         }
-        WebHost webHost = dispatcher.webHost;
+        WebHost webHost = dispatcher.host;
         synchronized (webHost) {
             webHost.activityResultListener = activityResultListener;
         }

@@ -110,7 +110,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                 int rtmpStreamState = -1;
                 if (mediaSdk.isSdkCreated()) {
                     LogWrapper.verbose("yy-media", "[YYMediaAPI]getRtmpStreamState");
-                    rtmpStreamState = mediaSdk.sdkHelper.mediaJni.yymedia_get_rtmp_stream_state();
+                    rtmpStreamState = mediaSdk.sdkHelper.jniProxy.yymedia_get_rtmp_stream_state();
                 }
                 SdkVideoServiceImpl.this.playState.lastInfo = rtmpStreamState;
                 // An RTMP state of 1 clears both ready bits and skips the per-stream checks.
@@ -120,7 +120,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                     int audioStreamState = -1;
                     if (mediaSdk.isSdkCreated()) {
                         LogWrapper.verbose("yy-media", "[YYMediaAPI]getAudioStreamState");
-                        audioStreamState = mediaSdk.sdkHelper.mediaJni.yymedia_get_audio_stream_state(obsUid);
+                        audioStreamState = mediaSdk.sdkHelper.jniProxy.yymedia_get_audio_stream_state(obsUid);
                     }
                     if (audioStreamState == 0) {
                         MediaState mediaState = SdkVideoServiceImpl.this.playState;
@@ -862,8 +862,8 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             video.dropEnabled = 1 == configArray[0];
             video.minSideLimit = configArray[1];
             video.maxSideLimit = configArray[2];
-            video.qualityLevel = configArray[3];
-            Logger.info("YYVideo", CommonUtils.newBuilderStr("new scale AB params : flag:").append(video.autoResize).append(" reOpen: ").append(video.dropEnabled).append(" size: ").append(video.minSideLimit).append(" reOpen_duration: ").append(video.qualityLevel).toString());
+            video.quality = configArray[3];
+            Logger.info("YYVideo", CommonUtils.newBuilderStr("new scale AB params : flag:").append(video.autoResize).append(" reOpen: ").append(video.dropEnabled).append(" size: ").append(video.minSideLimit).append(" reOpen_duration: ").append(video.quality).toString());
         }
         boolean xsroiDefaultAbEnabled = false;
         ABConfig xsroiDefaultAbConfig = ABConfig.getInstance();
@@ -1004,7 +1004,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             this.lastStatTime = 0L;
             this.lastEncodeBytes = 0L;
             this.lastPlayedFrameCount = 0;
-            String networkOperator = NetWorkStateCache.Holder.INSTANCE.getNetworkOperator();
+            String networkOperator = NetWorkStateCache.InstanceHolder.INSTANCE.getNetworkOperator();
             Context context = this.context;
             // The default SIM count of 1 is used below API 22, or when the subscription query
             // fails or returns no manager.
@@ -1283,7 +1283,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                     }
                 });
             } catch (Exception e2) {
-                Log2.getActiveLogger().errorWithThrowable("lorlator-media", "render is already set", e2);
+                Log2.getActiveLogger().e("lorlator-media", "render is already set", e2);
             }
         }
         Runnable r = new Runnable() {

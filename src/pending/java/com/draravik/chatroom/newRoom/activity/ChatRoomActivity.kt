@@ -11,9 +11,9 @@ import android.view.View
 import android.view.WindowManager
 import app.AppUtils
 import app.chatroom.msg.ChatRoomManager
-import app.chat.main.chatroom.orientation.isModeOne
+import app.chatroom.im.RoomModeKt.isModeOne
 import app.chatroom.im.RoomModeKt.isModeTwo
-import app.chat.main.chatroom.orientation.mode
+import app.chatroom.im.RoomModeKt.mode
 import app.share.contacts.ShareManager
 import app.chatroom.bottombar.listener.BottomBarMoreView
 import q.y.a.t1.exit.RoomExitContract
@@ -353,7 +353,7 @@ class ChatRoomActivity : BaseActivity<Plugin>() {
         AppUtils2.runOnMainThread {
             // In mode one the screen is requested in landscape; otherwise it is requested in
             // portrait.
-            requestedOrientation = if (isModeOne) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            requestedOrientation = if (isModeOne()) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }
 }

@@ -111,7 +111,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
         setContentView(R.layout.ao);
         mSearchType = getIntent().getIntExtra(KEY_SEARCH_TYPE, SEARCH_TYPE_FRIEND);
         mSearchContent = getIntent().getStringExtra(KEY_SEARCH_WORDS);
-        mViewModel = ViewModelProviderHelper.obtain(this, ContactSearchViewModel.class);
+        mViewModel = ViewModelProviderHelper.get(this, ContactSearchViewModel.class);
         initView();
         initData();
         initObserver();
@@ -177,8 +177,8 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
         toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(true);
-        actionBar.p(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +186,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
             }
         });
         // Hides the support action bar. The layout's own tv_title shows the page title instead.
-        getSupportActionBar().w();
+        getSupportActionBar().show();
 
         TextView title = (TextView) findViewById(R.id.tv_title);
         String pageTitle="";
@@ -223,7 +223,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
             // 打开全局搜索页，带上当前关键词和搜索发现词
             String tag = SearchNavigator.class.getSimpleName();
             String keyword = mSearchContent;
-            HelloSearchDiscoveryInfo info = SearchDiscoveryHolder.getDiscoveryInfo();
+            HelloSearchDiscoveryInfo info = SearchDiscoveryHolder.currentDiscovery();
             Bundle bundle = new Bundle();
             // If no discovery info is held, the word is null and the id is 0. A null keyword is
             // sent as an empty string.
@@ -232,7 +232,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
             bundle.putString("search_key_word", keyword == null ? "" : keyword);
             bundle.putString("search_type", "3");
             bundle.putInt("open_source", -1);
-            FlutterRouter.open("flutter://page/search", bundle);
+            FlutterRouter.openPage("flutter://page/search", bundle);
             LogCenter.INSTANCE.info(tag, "discovery:" + info + "}", null);
             RelationStatReport.RELATION_SEARCH_EMPTY.new Reporter().report();
         });

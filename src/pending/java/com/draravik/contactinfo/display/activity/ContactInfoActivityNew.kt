@@ -87,7 +87,7 @@ import app.service.ServiceLocator
 import app.chat.cache.ChatManager
 import app.chat.cache.ChatState
 import sdk.core.message.impl.chat.Draft
-import app.stat.device.DeviceInfo
+import app.stat.device.getManufacturer
 import app.livestats.StatisManager
 
 /**
@@ -250,7 +250,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
         super.onCreate(bundle)
         setContentView(R.layout.af)
         StatusBarUtils.setTransparentStatusBar(this)
-        DeviceInfo.getManufacturer()
+        getManufacturer()
 
         // On devices reporting manufacturer "Google" with API level above 30, the header gets a
         // fixed 16dp bottom padding. Every other device gets status-bar padding added instead.
@@ -708,14 +708,14 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
     private fun initToolbar() {
         setSupportActionBar(findViewById<Toolbar>(id.toolbar))
         findViewById<CollapsingToolbarLayout>(id.collapsingToolBarLayout).setTitleEnabled(false)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         findViewById<Toolbar>(id.toolbar).setNavigationIcon(R.drawable.b79)
         findViewById<Toolbar>(id.toolbar).setNavigationOnClickListener {
             this@ContactInfoActivityNew.finish()
         }
-        supportActionBar?.n(true)
-        supportActionBar?.p(false)
-        supportActionBar?.w()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.show()
         // The title fades in over the last 30dp of collapse. For example, with a 300dp header and
         // a 290dp offset, 10dp is left, giving alpha 1 - 10/30 ≈ 0.67. It is fully opaque at full
         // collapse, and while banned the title is left alone.

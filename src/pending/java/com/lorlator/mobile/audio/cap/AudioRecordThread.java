@@ -194,7 +194,7 @@ public class AudioRecordThread extends Thread {
             try {
                 readBytes = this.audioRecord.read(this.captureBuffer, 0, this.readChunkSize);
             } catch (Exception e) {
-                LogWrapper.warn(TAG, "record read failed", e);
+                LogWrapper.warnWithThrowable(TAG, "record read failed", e);
                 readBytes = -1;
             }
             AudioParams.inst().updateRecorderReadTime(SystemClock.elapsedRealtime(), this.lastWriteIncomplete);

@@ -202,7 +202,7 @@ public class MicTest {
                     try {
                         sdkProxy.mJniCallbackThread.join(3000L);
                     } catch (Exception e) {
-                        LogWrapper.warn("yy-media", "join mJniCallbackTread failed", e);
+                        LogWrapper.warnWithThrowable("yy-media", "join mJniCallbackTread failed", e);
                     }
                 }
                 sdkProxy.mJniCallbackThread = null;

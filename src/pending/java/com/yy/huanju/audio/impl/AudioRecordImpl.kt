@@ -386,4 +386,20 @@ class AudioRecordImpl : AudioRecorder {
             else -> -1
         }
     }
+
+    // The recorder contract's older names, as the web record handlers call them.
+
+    override fun setGain(gain: Int) = setMicVolume(gain)
+
+    override fun setMode(mode: Int) = setLocalPlayVolume(mode)
+
+    override fun setAudioSource(source: Int) = setReverbType(source)
+
+    override fun setMuted(muted: Boolean) = openHeadsetFeedback(muted)
+
+    override fun start() {
+        startRecord()
+    }
+
+    override fun stop() = stopRecord()
 }

@@ -44,7 +44,7 @@ public class ExpandMsgClickListener implements View.OnClickListener {
                 .append("  url=")
                 .append(tag.url).append(" needToken=").append(tag.needToken)
                 .append(" hasTopBar=").append(tag.hasTopBar).append(" followWebTitle=").append(tag.followWebTitle)
-                .append(" externalWeb=").append(tag.externalWeb).append(" goUri = ").append(goUri)
+                .append(" externalWeb=").append(tag.goExternalWeb).append(" goUri = ").append(goUri)
                 .toString());
 
         // app scheme links are opened as deep links
@@ -71,7 +71,7 @@ public class ExpandMsgClickListener implements View.OnClickListener {
         if (!tag.needToken) {
             TimelineAdapter.openActivityUrl(adapter, tag.title, tag.url, null, tag.hasTopBar,
                     true,
-                    tag.externalWeb);
+                    tag.goExternalWeb);
         } else {
             // 获取授权token
             Context context = adapter.context;

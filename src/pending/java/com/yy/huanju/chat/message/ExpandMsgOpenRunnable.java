@@ -24,7 +24,7 @@ public class ExpandMsgOpenRunnable implements Runnable {
                 .formatString("seqid=%d&token=%s", seqId, token);
         TimelineAdapter.openActivityUrl(callback.clickListener.adapter,
                 callback.tag.title, callback.tag.url, tokenStr, callback.tag.hasTopBar, true,
-                callback.tag.externalWeb);
+                callback.tag.goExternalWeb);
         callback.activity.hideProgressOnly();
     }
 }

@@ -47,7 +47,7 @@ class TimelineFragmentViewModel : BaseViewModel() {
                 item ?: return@addSource
                 val items = mutableListOf<ChatToolItemData>()
                 val unlockedMap = item.unlockStatusMap
-                chatToolMap.value.forEach {
+                chatToolMap.forEach {
                     // Any tool whose unlock flag is not exactly 1 (including a missing key) is
                     // dropped, unless it is one of the always-listed keys checked below.
                     if (unlockedMap[it.key] != 1) {
@@ -153,8 +153,8 @@ class TimelineFragmentViewModel : BaseViewModel() {
     fun loadGreetingText() {
         //每日问候语走配置表，加入失败的保底文案
         val greetingString: String = try {
-            val sweetnessGreetingConfig = Preferences.im.sweetnessGreetingConfig.get()
-            GsonUtils.json2Array(
+            val sweetnessGreetingConfig = Preferences.ImPrefHolder.instance.sweetnessGreetingConfig.get()
+            GsonUtils.fromJsonToList(
                 sweetnessGreetingConfig,
                 String::class.java
             )

@@ -120,9 +120,9 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
             _layoutparams.width = 0;
             _layoutparams.height = v02;
         }
-        _layoutparams.q = 0;
-        _layoutparams.s = 0;
-        _layoutparams.k = 0;
+        _layoutparams.startToStart = 0;
+        _layoutparams.endToEnd = 0;
+        _layoutparams.bottomToBottom = 0;
         int v03 = ScreenUtils.dpToPx(11);
         ((ViewGroup.MarginLayoutParams) _layoutparams).setMarginStart(v03);
         ViewLayoutUtils.setMarginEnd(_layoutparams, v03);
@@ -144,9 +144,9 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
         }
         // The image is anchored to the background, not to the parent, so it moves with the
         // background's margins.
-        _layoutparams2.q = BACKGROUND_ID;
-        _layoutparams2.h = 0;
-        _layoutparams2.k = BACKGROUND_ID;
+        _layoutparams2.startToStart = BACKGROUND_ID;
+        _layoutparams2.topToTop = 0;
+        _layoutparams2.bottomToBottom = BACKGROUND_ID;
         ((ViewGroup.MarginLayoutParams) _layoutparams2).setMarginStart(ScreenUtils.dpToPx(2));
         appCompatImageView3.setLayoutParams(_layoutparams2);
         AppCompatTextView appCompatTextView3 = new AppCompatTextView(getContext(), null);
@@ -163,12 +163,12 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
             _layoutparams3.width = 0;
             _layoutparams3.height = -2;
         }
-        _layoutparams3.h = BACKGROUND_ID;
-        _layoutparams3.k = BACKGROUND_ID;
+        _layoutparams3.topToTop = BACKGROUND_ID;
+        _layoutparams3.bottomToBottom = BACKGROUND_ID;
         // The text fills the width left between the image and the button, which is why that id
         // must be taken before the button is built.
-        _layoutparams3.p = IMAGE_ID;
-        _layoutparams3.r = BUTTON_ID;
+        _layoutparams3.startToEnd = IMAGE_ID;
+        _layoutparams3.endToStart = BUTTON_ID;
         ((ViewGroup.MarginLayoutParams) _layoutparams3).setMarginEnd(ScreenUtils.dpToPx(5));
         appCompatTextView3.setLayoutParams(_layoutparams3);
         AppCompatTextView appCompatTextView4 = new AppCompatTextView(getContext(), null);
@@ -212,10 +212,10 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
             _layoutparams4.width = v06;
             _layoutparams4.height = v07;
         }
-        _layoutparams4.p = TEXT_ID;
-        _layoutparams4.r = CLOSE_ID;
-        _layoutparams4.h = BACKGROUND_ID;
-        _layoutparams4.k = BACKGROUND_ID;
+        _layoutparams4.startToEnd = TEXT_ID;
+        _layoutparams4.endToStart = CLOSE_ID;
+        _layoutparams4.topToTop = BACKGROUND_ID;
+        _layoutparams4.bottomToBottom = BACKGROUND_ID;
         appCompatTextView4.setLayoutParams(_layoutparams4);
         AppCompatImageView appCompatImageView4 = new AppCompatImageView(getContext(), null);
         appCompatImageView4.setId(CLOSE_ID);
@@ -232,12 +232,12 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
             _layoutparams5.width = i;
             _layoutparams5.height = i;
         }
-        _layoutparams5.p = BUTTON_ID;
-        _layoutparams5.s = BACKGROUND_ID;
-        _layoutparams5.h = BACKGROUND_ID;
+        _layoutparams5.startToEnd = BUTTON_ID;
+        _layoutparams5.endToEnd = BACKGROUND_ID;
+        _layoutparams5.topToTop = BACKGROUND_ID;
         // Set to 1.0, so the close icon sits at the top of the space between the button and the
         // background's end.
-        _layoutparams5.z = 1.0f;
+        _layoutparams5.horizontalBias = 1.0f;
         ((ViewGroup.MarginLayoutParams) _layoutparams5).setMarginStart(ScreenUtils.dpToPx(12));
         ((ViewGroup.MarginLayoutParams) _layoutparams5).topMargin = ScreenUtils.dpToPx(6);
         ((ViewGroup.MarginLayoutParams) _layoutparams5).setMarginEnd(ScreenUtils.dpToPx(6));

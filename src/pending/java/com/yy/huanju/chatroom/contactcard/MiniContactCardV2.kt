@@ -37,6 +37,8 @@ import q.y.a.q1.guildinfo.UserNewGuildInfo
 import app.soldezo.HMVerifyLauncher
 import app.image.loader.ImageScaleTypes
 import app.mvvm.util.ViewModelUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.jaldevik.helper.JaldeVikManager
 import app.noble.helper.NobleHelper
 import q.y.a.nobleui.NobleUtils
@@ -597,7 +599,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
             // Offline taps do nothing, but the click is still reported.
             mViewModel?.let {
                 if (NetworkUtils2.isNetworkAvailable(AppState.getContext())) {
-                    it.onFollowAction()
+                    it.viewModelScope.launch { it.onFollowAction() }
                 }
             }
             MiniContactCardStatReport.ACTION_CLICK_ADD_FOLLOW.ReportParams(null, mViewModel?.buildReportParams(isReport = false), null, null).report()
@@ -709,7 +711,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
             HelloToast.showTextToastDelayedDefault(toast)
         }
         mViewModel?.soldeZoRequest?.observe(lifecycleOwner) {
-            HMVerifyLauncher.startVerify(6, activity = activity)
+            HMVerifyLauncher.startVerify(6, 3, activity, "", null)
         }
         // Every cpInfo emission marks the card as refreshed. If the card is already resumed the
         // exposure is reported here; otherwise onResume reports it. Either way mIsShowReport

@@ -11,7 +11,7 @@ import com.yy.huanju.chatroom.ChatRoomStatReport
 import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.statistics.banner.BannerReport
 import com.yy.huanju.widget.queue.ComplexQueue
-import framework.base.common.util.observe
+import androidx.lifecycle.observe
 import app.livestats.StatisManager
 import app.core.MainThreadHandler
 import sg.bigo.arch.mvvm.ViewComponent
@@ -30,7 +30,7 @@ class DiversionBannerComponent(owner: LifecycleOwner) : ViewComponent(owner), Ba
 
     private val queue: DiversionBannerQueue by lazy { DiversionBannerQueue() }
     private val viewModel: DiversionBannerViewModel by lazy {
-        AppUtils2.getViewModel(lifecycleOwner, DiversionBannerViewModel::class.java)
+        AppUtils2.getViewModel(lifecycleOwner as androidx.lifecycle.ViewModelStoreOwner, DiversionBannerViewModel::class.java)
     }
 
     /**
@@ -45,7 +45,7 @@ class DiversionBannerComponent(owner: LifecycleOwner) : ViewComponent(owner), Ba
         super.onCreate()
         addObserver(this)
         queue.bannerCallback = { showBannerDialog(it) }
-        ComplexQueue.globalInstance().addQueue(queue)
+        ComplexQueue.instance.addQueue(queue)
         initViewModel()
     }
 
@@ -65,7 +65,7 @@ class DiversionBannerComponent(owner: LifecycleOwner) : ViewComponent(owner), Ba
         // The callback is cleared before the queue is unregistered, so the queue cannot call back
         // into a destroyed component.
         queue.bannerCallback = null
-        ComplexQueue.globalInstance().removeQueue(queue)
+        ComplexQueue.instance.removeQueue(queue)
         EventRegistry.observers.remove(this)
     }
 
@@ -79,10 +79,10 @@ class DiversionBannerComponent(owner: LifecycleOwner) : ViewComponent(owner), Ba
     }
 
     private fun initViewModel() {
-        viewModel.bannerInfo.observe(lifecycleOwner) {
+        viewModel.diversionBanner.observe(lifecycleOwner) {
             // Every emitted banner is queued, and showNextBanner decides whether it can be
             // displayed now.
-            queue.bannerList.add(it)
+            queue.queue.add(it)
             queue.showNextBanner()
         }
     }

@@ -22,7 +22,7 @@ import com.yy.huanju.widget.dialog.CommonDialogFragment
 import com.yy.sdk.util.NetWorkStateCache
 import dora.voice.changer.R
 import app.ui.binding.ContentCardBinding
-import app.callbacks.RennoRexUtils.nickName
+import app.callbacks.RennoRexUtils
 import app.banner.BannerCloseListener
 import app.banner.DiversionBannerViewModel
 import q.y.a.eventcenter.EventCenter
@@ -72,7 +72,7 @@ class DiversionBannerDialog : CommonDialogFragment<ContentCardBinding>() {
         }
         binding.timeText.text = AppUtils.getString(R.string.a1a, roomHeat)
         binding.avatarImage.setImageUrl(backgroundUrl)
-        val remoteText = nickName()
+        val remoteText = RennoRexUtils.getRemoteText()
         // Wrap the nickname in Unicode directional isolate marks
         val name = "\u2066$remoteText\u2069"
         val nickname = "@$name"
@@ -115,7 +115,7 @@ class DiversionBannerDialog : CommonDialogFragment<ContentCardBinding>() {
 
     private fun doEnterRoom(roomId: Long, currRoomId: Long, success: Boolean = false) {
         // Without a connection the entry attempt ends here with a toast and no room change.
-        if (!NetWorkStateCache.getInstance().isConnected) {
+        if (!NetWorkStateCache.InstanceHolder.INSTANCE.isConnected) {
             Logger.e(TAG, "doEnterRoom net is not connected")
             ToastUtil.show(
                 AppUtils.getString(R.string.b3j),
@@ -190,8 +190,8 @@ class DiversionBannerDialog : CommonDialogFragment<ContentCardBinding>() {
      * FLAG_NOT_FOCUSABLE with FLAG_NOT_TOUCH_MODAL lets touches outside the banner reach the room
      * screen underneath and keeps the keyboard focus there.
      */
-    override val windowFlags: Int
-        get() = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+    override fun getWindowFlags(): Int =
+        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
     companion object {
         private const val TAG = "DiversionBannerDialog"
         private const val PLACEHOLDER_NICK_NAME = "@1"

@@ -1076,4 +1076,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         }
         return false;
     }
+
+    /** Set once the greeting @-message for a quick match has been added, so only one is sent. */
+    public boolean matchAtMsgSent;
 }

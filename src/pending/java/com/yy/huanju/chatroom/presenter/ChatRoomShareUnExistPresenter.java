@@ -63,7 +63,7 @@ public final class ChatRoomShareUnExistPresenter extends BasePresenterImpl<Profi
                                 return;
                         }
                     } else {
-                        HMVerifyLauncher.show(6, 0, ChatRoomShareUnExistPresenter.this.mView != null ? ((ProfileView) ChatRoomShareUnExistPresenter.this.mView).getViewActivity() : null, null, null, 26);
+                        HMVerifyLauncher.startVerify$default(6, 0, ChatRoomShareUnExistPresenter.this.mView != null ? ((ProfileView) ChatRoomShareUnExistPresenter.this.mView).getViewActivity() : null, null, null, 26);
                         return;
                     }
                 } else {

@@ -8,8 +8,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
-import app.base.feature.banner.queue.BannerQueue
-import app.base.feature.banner.queue.QueueObserver
+import app.ui.gift.BannerQueue
+import app.ui.gift.QueueObserver
 import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import app.media.transfer.CountDownTimer2
@@ -145,7 +145,7 @@ object TreasureBannerManager : BannerQueue {
                         AppLogger.i(TAG, "enqueue notify, info = $treasureBannerInfo")
                         // showTime records arrival time, which the expiry check in showNextBanner
                         // compares against.
-                        queue.add(TreasureBannerItem(treasureBannerInfo).apply { showTime = SystemClock.elapsedRealtime() })
+                        queue.add(TreasureBannerItem(treasureBannerInfo, SystemClock.elapsedRealtime(), 0))
                         // 尝试直接展示
                         val activity = AppState.getTopActivity() as? BaseActivity<*>
                         showNextBanner(activity)
@@ -173,7 +173,7 @@ object TreasureBannerManager : BannerQueue {
     fun reset() {
         queue.clear()
         clearState()
-        queueObserver?.onQueueIdle(this)
+        queueObserver?.onQueueFinished(this)
     }
 
     @JvmStatic
@@ -188,7 +188,7 @@ object TreasureBannerManager : BannerQueue {
         // if current activity is null or finish or finishing, intercept
         if (activity == null || activity.isFinishedOrFinishing()) {
             AppLogger.i(TAG, "current activity is finishing or finish, intercept.")
-            queueObserver?.onQueueIdle(this)
+            queueObserver?.onQueueFinished(this)
             return
         }
 
@@ -198,10 +198,10 @@ object TreasureBannerManager : BannerQueue {
         }
 
         if (queue.isEmpty()) {
-            queueObserver?.onQueueIdle(this)
+            queueObserver?.onQueueFinished(this)
             return
         }
-        queueObserver?.onQueueBusy(this)
+        queueObserver?.onQueueStart(this)
         // Each item is taken off the queue before it is checked, so expired or null items are
         // discarded for good and the call recurses to the next one.
         val item = queue.poll()

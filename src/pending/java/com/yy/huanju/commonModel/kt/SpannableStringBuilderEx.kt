@@ -43,3 +43,17 @@ fun SpannableStringBuilder.setSpanSafely(what: Any, start: Int, end: Int, flags:
     }
     this.setSpan(what, start, end, flags)
 }
+
+/**
+ * Colours every occurrence of text with the colour resource colorRes; nothing happens when text
+ * does not occur.
+ */
+fun SpannableStringBuilder.setColor(text: String, colorRes: Int) {
+    if (text.isEmpty()) return
+    val color = androidx.core.content.ContextCompat.getColor(app.core.AppState.getContext(), colorRes)
+    var index = indexOf(text)
+    while (index >= 0) {
+        setSpanSafely(android.text.style.ForegroundColorSpan(color), index, index + text.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        index = indexOf(text, index + text.length)
+    }
+}

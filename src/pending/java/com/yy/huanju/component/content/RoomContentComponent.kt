@@ -146,12 +146,12 @@ class RoomContentComponent(
         val position = getCurrentRoomFragmentPosition()
         val chatRoomBridgeFragment = binding.viewPager.getItemAt(position)
         val chatRoomFragment = (chatRoomBridgeFragment
-                as? ChatRoomBridgeFragment)?.getChatRoomFragment()
+                as? ChatRoomBridgeFragment)?.chatRoomFragment
         return chatRoomFragment
     }
 
     override fun getChatRoomFragment(position: Int): ChatRoomFragment? {
-        return (binding.viewPager.getItemAt(position) as? ChatRoomBridgeFragment)?.getChatRoomFragment()
+        return (binding.viewPager.getItemAt(position) as? ChatRoomBridgeFragment)?.chatRoomFragment
     }
 
     override fun getCurrentRoomFragmentPosition(): Int {
@@ -169,9 +169,9 @@ class RoomContentComponent(
     }
 
     private fun initListener() {
-        LinkdListenerManager.getInstance().registerHighPriority(linkdListener)
+        LinkdListenerManager.getInstance().register(linkdListener)
         RoomSessionManager.getInstance().addRoomEventListener(roomAttrCallback)
-        JaldeVikManager.getInstance().addListener(jaldeVikCallBack)
+        JaldeVikManager.getInstance().listeners.addListener(jaldeVikCallBack)
     }
 
     /**
@@ -179,7 +179,7 @@ class RoomContentComponent(
      * onDestroy so the singletons release this component.
      */
     private fun removeListener() {
-        JaldeVikManager.getInstance().removeListener(jaldeVikCallBack)
+        JaldeVikManager.getInstance().listeners.removeListener(jaldeVikCallBack)
         RoomSessionManager.getInstance().removeRoomEventListener(roomAttrCallback)
         LinkdListenerManager.getInstance().unregister(linkdListener)
     }

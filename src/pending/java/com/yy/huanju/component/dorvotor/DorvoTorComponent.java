@@ -31,7 +31,7 @@ import app.chatroom.guide.GuideManager;
 import app.room.share.ShareRoomView;
 import q.y.a.eventcenter.EventCenter;
 import app.dorvotor.info.DorvoTorInfo;
-import app.base.main.dorvotor.dialog.MatchingDialog;
+import app.dorvotor.panel.MatchingDialog;
 import app.dorvotor.config.GameItemConfig;
 import app.dorvotor.match.DorvoTorStatReport;
 import app.guide.BubbleGuide;

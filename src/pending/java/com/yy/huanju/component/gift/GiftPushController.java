@@ -49,7 +49,11 @@ public class GiftPushController {
      * access.
      */
     public static final class InstanceHolder {
-        public static final GiftPushController instance = new GiftPushController();
+        public static final GiftPushController INSTANCE = new GiftPushController();
+    }
+
+    public static GiftPushController getInstance() {
+        return InstanceHolder.INSTANCE;
     }
 
     public final PushUICallBack<GiftSendInfo> giftPushCallBack = new PushUICallBack<GiftSendInfo>() {

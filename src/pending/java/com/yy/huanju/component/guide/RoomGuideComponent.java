@@ -24,7 +24,7 @@ import app.TypedValue2;
 import app.chatroom.callback.PositionHolder;
 import app.chatroom.im.RoomModeKt;
 import app.chatroom.bottombar.listener.BottomBarMoreView;
-import app.base.core.component.guide.GuideManager;
+import app.chatroom.guide.GuideManager;
 import app.chatroom.viewmodel.RoomTagInfoView;
 import app.config.uidcache.ConfigUidCache;
 import emotion.preview.overlay.EmotionPreviewOverlay;
@@ -36,7 +36,7 @@ import app.guide.FirstChargeSecondGuide;
 import app.guide.JaldeVikGuide;
 import app.guide.RoomIdGuide;
 import app.guide2.ActivityGuideManager;
-import app.base.core.guide.flow.GuideQueueController;
+import app.guide2.GuideManager.GuideFilter; import app.guide2.GuideManager.QueueEntry;
 import app.guide2.GuideView;
 import app.jaldevik.JaldeVikView;
 import app.jaldevik.helper.JaldeVikManager;
@@ -132,9 +132,9 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
      * remove.
      */
     @Override
-    public void addGuideOnAttachListener(GuideQueueController.GuideFilter listener) {
-        if (mGuideViewGroupController != null && !mGuideViewGroupController.guideFilters.contains(listener)) {
-            mGuideViewGroupController.guideFilters.add(listener);
+    public void addGuideOnAttachListener(GuideFilter listener) {
+        if (mGuideViewGroupController != null && !mGuideViewGroupController.filters.contains(listener)) {
+            mGuideViewGroupController.filters.add(listener);
         }
     }
 
@@ -145,11 +145,11 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
     @Override
     public boolean isGuideShowingOrWaiting(Class clz) {
         if (mGuideViewGroupController != null) {
-            GuideQueueController.QueueEntry entry = mGuideViewGroupController.currentEntry;
+            QueueEntry entry = mGuideViewGroupController.currentEntry;
             // When the current guide is missing or is a different class, the waiting queue is
             // searched instead.
             if (entry == null || entry.guideView == null || !entry.guideView.getClass().getCanonicalName().equals(clz.getCanonicalName())) {
-                for (GuideQueueController.QueueEntry queue : mGuideViewGroupController.queue) {
+                for (QueueEntry queue : mGuideViewGroupController.queue) {
                     if (queue.guideView.getClass().getCanonicalName().equals(clz.getCanonicalName())) {
                         return true;
                     }
@@ -210,9 +210,9 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
         mGuideViewGroupController = controller;
         // The method reference is the filter that places each guide on its anchor view. It is
         // added before start so the first dispatched guide can attach.
-        GuideQueueController.GuideFilter filter = this::attachGuideView;
-        if (!controller.guideFilters.contains(filter)) {
-            controller.guideFilters.add(filter);
+        GuideFilter filter = this::attachGuideView;
+        if (!controller.filters.contains(filter)) {
+            controller.filters.add(filter);
         }
         // The context is cast to Activity, so it must be an Activity host.
         mGuideViewGroupController.start((Activity) mActivityServiceWrapper.getContext(), 1000);
@@ -281,9 +281,9 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
     }
 
     @Override
-    public void removeGuideOnAttachListener(GuideQueueController.GuideFilter listener) {
-        if (mGuideViewGroupController != null && mGuideViewGroupController.guideFilters.contains(listener)) {
-            mGuideViewGroupController.guideFilters.remove(listener);
+    public void removeGuideOnAttachListener(GuideFilter listener) {
+        if (mGuideViewGroupController != null && mGuideViewGroupController.filters.contains(listener)) {
+            mGuideViewGroupController.filters.remove(listener);
         }
     }
 

@@ -45,7 +45,7 @@ class HappyGameOpenComponent(
      * exists at first access, null is cached for good.
      */
     private val mViewModel: TemplateStateViewModel? by lazy(LazyThreadSafetyMode.NONE) {
-        val fragment = chatRoomFragment
+        val fragment = getChatRoomFragment()
         fragment?.let { ViewModelProviders.of(it).get(TemplateStateViewModel::class.java) }
     }
 
@@ -81,7 +81,7 @@ class HappyGameOpenComponent(
      * is observed if the owner or view model is missing.
      */
     private fun initObserver() =
-        viewLifecycleOwner?.let { lifeCycleOwner ->
+        getViewLifecycleOwner()?.let { lifeCycleOwner ->
             mViewModel
                 ?.visibleLiveData
                 ?.observe(
@@ -114,7 +114,7 @@ class HappyGameOpenComponent(
             ?: false
         val isLoveTemplateOpen = TemplateManager.isLoveTemplateOpened()
         val isPkStageRunning = BrateZaSessionManager.isPkStageRunning()
-        val isVote = WeldeNixManager.getInstance().isActive
+        val isVote = WeldeNixManager.getInstance().active
         return isVelteNorOpen || isLoveTemplateOpen || isPkStageRunning || isVote
     }
 

@@ -50,6 +50,10 @@ class MiniMusicPlayer : FrameLayout {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The player's view binding, for its animator listeners. */
+        @JvmStatic
+        fun getBinding(player: MiniMusicPlayer): MarqueeSeekBinding = player.binding
     }
 
     private val binding: MarqueeSeekBinding by lazy {
@@ -209,7 +213,7 @@ class MiniMusicPlayer : FrameLayout {
         binding.avatarImage.setImageUrl(
                 "https://images.example/ktv/1c2/2RKc8N.png")
         val hierarchy = binding.avatarImage.hierarchy
-        hierarchy.o(PointF(0.5f, 0.0f))
+        hierarchy.setActualImageFocusPoint(PointF(0.5f, 0.0f))
 
         updateTopMargin()
     }
@@ -564,7 +568,7 @@ class MiniMusicPlayer : FrameLayout {
             } else {
                 binding.marqueeText.setText(artist)
             }
-            val position = MusicPlayerManager.getInstance().bufferedPosition
+            val position = MusicPlayerManager.getInstance().currentPosition
             val duration = MusicPlayerManager.getInstance().duration
             // Progress is in the same units as the player's buffered position, and the max is its
             // duration. Both are narrowed to Int.
@@ -605,7 +609,7 @@ class MiniMusicPlayer : FrameLayout {
      * 更新进度条
      */
     fun updateProgress() {
-        val position = MusicPlayerManager.getInstance().bufferedPosition
+        val position = MusicPlayerManager.getInstance().currentPosition
         val duration = MusicPlayerManager.getInstance().duration
 
         if (position >= 0 && duration > 0) {

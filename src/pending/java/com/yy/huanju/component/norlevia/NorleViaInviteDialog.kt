@@ -16,8 +16,8 @@ import com.yy.huanju.image.HelloAvatar
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.widget.dialog.CommonDialogFragment
 import dora.voice.changer.R
-import lib.base.arch.ext.getFormattedString
-import lib.base.arch.ext.obtainViewModelDefault
+import app.apm.util.AppUtils2.getFormattedString
+import app.apm.util.AppUtils2.obtainViewModelDefault
 import app.core.DensityUtils
 
 class NorleViaInviteDialog : CommonDialogFragment<NorleViaInviteBinding>() {
@@ -34,7 +34,7 @@ class NorleViaInviteDialog : CommonDialogFragment<NorleViaInviteBinding>() {
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         obtainViewModelDefault(
-            viewModelClass = NorleViaInviteDialogViewModel::class.java
+            this, NorleViaInviteDialogViewModel::class.java
         )
     }
     private var peerUid = 0

@@ -9,7 +9,7 @@ internal class GenderUpdateCallback(private val gender: Int) :
         CommonUtils.logWithInt("IContactProtoApi update -> ", resCode, "NumericComponent")
         // The gender is stored locally only after the server reports resCode 0.
         if (resCode == 0) {
-            RennoRexUtils.saveMyGender(gender)
+            RennoRexUtils.setMyGender(gender)
         }
     }
 

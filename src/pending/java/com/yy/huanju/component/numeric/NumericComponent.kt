@@ -1,5 +1,6 @@
 package com.yy.huanju.component.numeric
 
+import com.jakewharton.rxbinding3.view.clicks
 import app.download2.DateUtils2
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
@@ -268,10 +269,10 @@ class NumericComponent(
         val velteNorVisible =
             !ProtoHelper.isNumericDisabled() && gameStatus != 1
         if (velteNorVisible) {
-            fragmentComponentBus?.post(ComponentBusEvent.EVENT_NUMERIC_COMPONENT_SHOW, null)
+            getFragmentComponentBus()?.post(ComponentBusEvent.EVENT_NUMERIC_COMPONENT_SHOW, null)
             showVelteNorView()
         } else {
-            fragmentComponentBus?.post(ComponentBusEvent.EVENT_NUMERIC_COMPONENT_HIDE, null)
+            getFragmentComponentBus()?.post(ComponentBusEvent.EVENT_NUMERIC_COMPONENT_HIDE, null)
             destroyVelteNorView()
         }
     }
@@ -1098,7 +1099,7 @@ class NumericComponent(
             if (tvSave != null) {
                 // Save taps are throttled to one per 600 ms so repeated taps do not start several
                 // saves.
-                com.jakewharton.rxbinding2.view.RxView.clicks(tvSave).throttleFirst(
+                tvSave.clicks().throttleFirst(
                     600L,
                     TimeUnit.MILLISECONDS
                 ).subscribe(

@@ -44,7 +44,7 @@ import q.y.a.t1.roommanage.RoomManageActionHandler
 import q.y.a.t1.roommanage.RoomManageAdapter
 import q.y.a.t1.roommanage.RoomManageCallback
 import q.y.a.t1.roommanage.RoomManageSettingData
-import hello.app.core.databinding.RoomManageBinding
+import app.ui.binding.RoomManageBinding
 import q.y.a.eventcenter.EventRegistry
 import hello.app.core.live.room.helper.SLiveProperty
 import app.jaldevik.config.SwitchResult

@@ -191,6 +191,8 @@ class ShareComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
         addObserver(this)
     }
 
+    override fun onViewCreated() {}
+
     override fun registerComponent(componentManager: Lookup) {
         (componentManager as ComponentRegistry).register(ShareRoomView::class.java, this)
     }

@@ -61,7 +61,7 @@ import app.jaldevik.JaldeVikView;
 import groupcall.theme.GroupCallManager;
 import app.theme.ThemeIdComparator;
 import q.y.a.theme.ThemeEventAdapter;
-import app.main.core.theme.manager.ThemeListener;
+import q.y.a.theme.ThemeListener;
 import q.y.a.theme.ThemeManager2;
 import q.y.a.theme.ThemeViewRenderer;
 import app.logging.Logger;

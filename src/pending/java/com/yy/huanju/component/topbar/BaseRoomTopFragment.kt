@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.jakewharton.rxbinding3.view.clicks
@@ -34,14 +36,14 @@ import app.room.tag.model.RoomTagInfo
 import app.room.tag.listener.RoomTagListener
 import com.yy.huanju.util.HelloToast
 import app.login.YYGlobals
-import com.yy.sdk.proto.LinkdClient
+import com.yy.sdk.proto.linkd.LinkdClient
 import dora.voice.changer.R
 import java.util.HashMap
 import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.MainThreadHandler as MainHandler
 import service.component.registry.ComponentLocator
-import lib.base.model.util.ModelUtils
+import app.crash.core.MiscUtils as ModelUtils
 import net.renvatec.listener.LinkdConnListener
 import app.service.ServiceLocator
 import app.livestats.StatisManager
@@ -153,7 +155,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
         val currentRoom = RoomSessionManager.getInstance().getCurrentRoom() ?: return
         if(isRoomIdShowEmpty()){
             Logger.e(TAG, "checkPullRoomTagInfo, ownerUid:${currentRoom.ownerUid}")
-            viewModel.getRoomOwnerHelloId()
+            lifecycleScope.launch { viewModel.getRoomOwnerHelloId() }
         }
 
         if(isRoomTagShowEmpty()){
@@ -208,7 +210,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
         // checkPullRoomTagInfo see a started model.
         ModelUtils.ensureStarted(viewModelDef)
         viewModel = viewModelDef
-        LinkdClient.instance.addConnListener(this)
+        LinkdClient.instance.addListener(this)
         addObserver(this)
         // initView runs before initObserver so the observers' callbacks find the subclass views
         // already set up.

@@ -87,6 +87,7 @@ class TopBarComponent(help: ComponentHost<*>, positionHolder: PositionHolder) : 
                 val result = room?.isHighQ ?: false
                 showMusicIcon(result)
             }
+            else -> {}
         }
     }
 
@@ -119,7 +120,7 @@ class TopBarComponent(help: ComponentHost<*>, positionHolder: PositionHolder) : 
         arguments.putBoolean("key_need_init_data", needInitData)
         newFragment.arguments = arguments
         topFragment = newFragment
-        val fm = roomFragmentManager
+        val fm = getRoomFragmentManager()
         // commitAllowingStateLoss lets the swap run even after state is saved; with no fragment
         // manager, topFragment still points at a fragment that was never added.
         fm?.beginTransaction()?.replace(R.id.chatroom_topbar, newFragment as Fragment)?.commitAllowingStateLoss()

@@ -225,7 +225,7 @@ class WebInteractiveComponent constructor(
     override fun showFullWebView(url: String) {
         Log.i(TAG, "on show full web view called, url = $url")
         // Whitelisted URLs get the lite layout and LiteWebPage plugin; others get the main ones.
-        isEmu = WebWhiteListHelper.instance.isInWhiteList(url)
+        isEmu = WebWhiteListHelper.isInWhiteList(url)
         initViewIfNeed()
         // Set after initViewIfNeed and before loading, so mUrl matches the page now shown.
         mUrl = url

@@ -48,7 +48,7 @@ class ContactInfoImpl : GiftRouter {
         return ContactInfoActivityNew::class.java
     }
 
-    override fun sendGetGiftList(
+    override fun subscribeGiftData(
         pageSize: Int,
         calllback: (Pair<List<UserGiftItem>, List<GiftInfo>>) -> Unit
     ): Disposable {

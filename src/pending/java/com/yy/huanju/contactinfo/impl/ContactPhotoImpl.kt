@@ -9,7 +9,7 @@ import app.callbacks.RennoRexUtils
 import app.contact.db.ContactInfoDao
 import app.contactinfo.album.AlbumDeleteSubscriber
 import app.contactinfo.album.AlbumSubscriber
-import app.base.main.contactinfo.album.AppHost
+import app.contactinfo.album.ContactProfileService as AppHost
 import app.contactinfo.album.ContactAlbumService
 import app.contactinfo.album.PhotoFileSubscriber
 import app.logging.Logger

@@ -48,11 +48,12 @@ class LotteryCoinRecordViewModel : BaseViewModel() {
                 loadMoreState.value = true
             }
             recordItems.addAll(list.map {
+                // The bean takes isAdd; opertype 0 is a consumption, so isAdd is its negation.
                 LotteryCoinRecordBean(
-                    param = it.param,
-                    isConsume = it.opertype == 0,
-                    coinChange = it.change,
-                    timestamp = it.timestamp / 1000L
+                    it.param,
+                    it.opertype != 0,
+                    it.change,
+                    it.timestamp / 1000L
                 )
             })
             if (list.isNotEmpty()) {

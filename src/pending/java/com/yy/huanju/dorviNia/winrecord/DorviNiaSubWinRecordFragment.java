@@ -117,7 +117,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         if (refreshListBinding5 != null) {
             // The first refresh is triggered only after all observers are attached, so its results
             // are not missed.
-            refreshListBinding5.refreshLayout.i();
+            refreshListBinding5.refreshLayout.autoRefresh();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -128,7 +128,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         RefreshListBinding5 refreshListBinding5 = fragment.mBinding;
         if (refreshListBinding5 != null) {
-            refreshListBinding5.refreshLayout.x(success.booleanValue());
+            refreshListBinding5.refreshLayout.finishRefresh(success.booleanValue());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -139,7 +139,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         RefreshListBinding5 refreshListBinding5 = fragment.mBinding;
         if (refreshListBinding5 != null) {
-            refreshListBinding5.refreshLayout.t(success.booleanValue());
+            refreshListBinding5.refreshLayout.finishLoadMore(success.booleanValue());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -168,7 +168,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         RefreshListBinding5 refreshListBinding5 = fragment.mBinding;
         if (refreshListBinding5 != null) {
-            refreshListBinding5.refreshLayout.G(value.booleanValue());
+            refreshListBinding5.refreshLayout.setEnableLoadMore(value.booleanValue());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -209,9 +209,9 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         RefreshListBinding5 refreshListBinding5 = this.mBinding;
         if (refreshListBinding5 != null) {
             // Load-more starts as off; it is switched on later through noMoreLiveData updates.
-            refreshListBinding5.refreshLayout.G(false);
+            refreshListBinding5.refreshLayout.setEnableLoadMore(false);
             refreshListBinding5.refreshLayout.W = layout -> onRefresh(this);
-            refreshListBinding5.refreshLayout.J(layout -> onLoadMore(this));
+            refreshListBinding5.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(this));
             FragmentActivity activity = getActivity();
             // The adapter stays null when there is no activity, and every later use checks for
             // that.

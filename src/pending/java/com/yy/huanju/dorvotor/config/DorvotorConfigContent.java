@@ -17,7 +17,7 @@ import java.util.Set;
 
 import app.apm.util.AppUtils2;
 
-import app.base.main.dorvotor.config.SelectedIndexFilter;
+import app.dorvotor.panel.SelectedIndexFilter;
 import app.dorvotor.config.GameMatchConfig;
 
 /**

@@ -91,8 +91,8 @@ public class DorvotorConfigItem extends LinearLayout {
                     }
                     // The listener is read at event time, so setting it after bind still takes
                     // effect.
-                    if (listener != null) {
-                        listener.onTagSelected(position);
+                    if (DorvotorConfigItem.this.listener != null) {
+                        DorvotorConfigItem.this.listener.onTagSelected(position);
                     }
                 }
 
@@ -101,8 +101,8 @@ public class DorvotorConfigItem extends LinearLayout {
                     if (view instanceof TextView) {
                         ((TextView) view).setTextColor(getResources().getColor(R.color.dorvotor_config_tag_unselected));
                     }
-                    if (listener != null) {
-                        listener.onTagDeselected(position);
+                    if (DorvotorConfigItem.this.listener != null) {
+                        DorvotorConfigItem.this.listener.onTagDeselected(position);
                     }
                 }
             };

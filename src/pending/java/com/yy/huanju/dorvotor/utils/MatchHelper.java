@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import app.arch.livedata.LiveDataExt;
 import app.core.ToastUtil;
 
-import app.dorvotor.dialog.MatchingDialog;
+import app.dorvotor.panel.MatchingDialog;
 import app.dorvotor.callback.DorvotorRoomListener;
 import app.dorvotor.match.DorvoTorCallback;
 import app.dorvotor.match.DorvoTorStatusObserver;

@@ -3,6 +3,7 @@ package com.yy.huanju.emotion.preview
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
+import com.yy.huanju.emotion.protocol.HelloEmotionInfo
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -41,6 +42,11 @@ class EmotionPreviewFragment : SafeDialogFragment() {
          * the arrow width.
          */
         private val MIDDLE_COLUMN_MARGIN: Int = (AppUtils2.getDimension2(R.dimen.en) / 2).toInt() - ARROW_HALF_WIDTH
+
+        /** A preview of one emotion; onViewCreated reads it back from the arguments. */
+        fun newInstance(emotionInfo: HelloEmotionInfo?): EmotionPreviewFragment = EmotionPreviewFragment().apply {
+            arguments = Bundle().apply { putParcelable(KEY_EMOTION_INFO, emotionInfo) }
+        }
     }
 
     private lateinit var binding: SvgaAvatarBinding
@@ -200,11 +206,11 @@ class EmotionPreviewFragment : SafeDialogFragment() {
             // Unknown types fall through without loading, so the avatar stays as shown.
             when (emotionInfo?.type?.toInt()) {
                 3 -> {
-                    postResourceUrl(titleLiveData, url)
+                    emitLiveData(titleLiveData, url)
                 }
 
                 5 -> {
-                    postResourceUrl(subtitleLiveData, url)
+                    emitLiveData(subtitleLiveData, url)
                 }
 
                 1 -> {
@@ -216,7 +222,7 @@ class EmotionPreviewFragment : SafeDialogFragment() {
                     emotionInfo?.let {
                         viewModel.setLoading(true)
                         ChatUtil.postEmotionInfo(it, EmotionDrawableLoadListener(it,
-                            it.resultIndexStart,
+                            it.resultIndexStart.toInt(),
                             viewModel))
                     }
                 }

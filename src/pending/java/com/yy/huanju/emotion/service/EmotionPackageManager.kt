@@ -130,7 +130,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
                     diskCache = loadedCache
                 }
 
-                val expiredStr = Preferences.common.lastRemindExpirePkgId.get()
+                val expiredStr = Preferences.RoomPrefHolder.instance.emotionExpiredGuide.get()
                 if(expiredStr.isNullOrEmpty()) { Logger.info("EmotionPackage-EmotionExpiredCache", "no cache hit")
                     expiredCache = EmotionExpiredCache()
                 } else {
@@ -224,7 +224,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
 
     fun markAlreadyRemind() {
         appScope.launch(AppDispatchers.IO) {
-            Preferences.common.lastRemindExpirePkgId.set(expiredCache.toJson())
+            Preferences.RoomPrefHolder.instance.emotionExpiredGuide.set(expiredCache.toJson())
         }
     }
 
@@ -253,7 +253,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
             val json = diskCache?.toJson() ?: ""
             AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", Context.MODE_PRIVATE)
                     .edit().putString("new_emotion_pkg_config" + emotionType, json).apply()
-            Preferences.common.lastRemindExpirePkgId.set(expiredCache.toJson())
+            Preferences.RoomPrefHolder.instance.emotionExpiredGuide.set(expiredCache.toJson())
         }
 
     }

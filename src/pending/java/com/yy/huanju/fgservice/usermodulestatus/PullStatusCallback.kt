@@ -20,7 +20,7 @@ class PullStatusCallback : RequestUICallback<PullUserListModuleStatusRes>() {
         // The prefix scopes the key to the current user, so statuses from different accounts do
         // not overwrite each other.
         val key = CommonUtils.getPrefKeyPrefix() + "user_list_module_stat"
-        val sharedPreferences = Preferences.userPref.getSharedPreferences()
+        val sharedPreferences = Preferences.userListModule.getPrefs()
         if (sharedPreferences == null) {
             Logger.error("huanju-pref", "cannot set $key, null sp")
         } else {

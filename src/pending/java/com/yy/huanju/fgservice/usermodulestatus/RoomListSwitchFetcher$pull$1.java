@@ -16,7 +16,7 @@ import app.roomlist.proto.HelloGetRoomListSwitchRes;
 import app.roomlist.proto.ModuleStatusListeners;
 import app.roomlist.proto.Notifier;
 import app.pref.Preferences;
-import app.main.core.pref.config.SwitchPrefs;
+import app.prefs.store.SwitchPrefs;
 import app.logging.Logger;
 import app.AppUtils;
 import app.util.CommonUtils;
@@ -41,7 +41,7 @@ public final class RoomListSwitchFetcher$pull$1 extends RequestUICallback<HelloG
         Objects.requireNonNull((ModuleStatusListeners) ModuleStatusListeners.INSTANCE);
         Logger.info("RoomListSwitchFetcher", "pull room list switch, res: " + helloGetRoomListSwitchRes);
         SwitchPrefs switchPrefs = Preferences.roomList;
-        Map<Integer, Integer> map = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.switchMap : null;
+        Map<Integer, Integer> map = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.listSwitch : null;
         // A missing response, a missing map or a missing key all fall back to 1. Every switch
         // therefore defaults to on, and only an explicit value other than 1 turns it off.
         Integer num = 1;
@@ -52,7 +52,7 @@ public final class RoomListSwitchFetcher$pull$1 extends RequestUICallback<HelloG
         // Any value other than 1 counts as off, including 0, 2 and negative values.
         boolean z = num2.intValue() == 1;
         Objects.requireNonNull(switchPrefs);
-        SharedPreferences preferences = switchPrefs.getSharedPreferences();
+        SharedPreferences preferences = switchPrefs.getPrefs();
         // When the preference file can't be obtained, the value is logged and dropped rather than
         // thrown.
         if (preferences == null) {
@@ -61,56 +61,56 @@ public final class RoomListSwitchFetcher$pull$1 extends RequestUICallback<HelloG
             CommonUtils.putBoolean(preferences, "game_rec", z);
         }
         SwitchPrefs switchPrefs2 = Preferences.roomList;
-        Map<Integer, Integer> map2 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.switchMap : null;
+        Map<Integer, Integer> map2 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.listSwitch : null;
         Integer num3 = map2 == null ? num : map2.get(1);
         if (num3 == null) {
             num3 = num;
         }
         boolean z2 = num3.intValue() == 1;
         Objects.requireNonNull(switchPrefs2);
-        SharedPreferences preferences2 = switchPrefs2.getSharedPreferences();
+        SharedPreferences preferences2 = switchPrefs2.getPrefs();
         if (preferences2 == null) {
             Logger.error("huanju-pref", "cannot set new, null sp");
         } else {
             CommonUtils.putBoolean(preferences2, "new", z2);
         }
         SwitchPrefs switchPrefs3 = Preferences.roomList;
-        Map<Integer, Integer> map3 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.switchMap : null;
+        Map<Integer, Integer> map3 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.listSwitch : null;
         Integer num4 = map3 == null ? num : map3.get(3);
         if (num4 == null) {
             num4 = num;
         }
         boolean z3 = num4.intValue() == 1;
         Objects.requireNonNull(switchPrefs3);
-        SharedPreferences preferences3 = switchPrefs3.getSharedPreferences();
+        SharedPreferences preferences3 = switchPrefs3.getPrefs();
         if (preferences3 == null) {
             Logger.error("huanju-pref", "cannot set hot_key, null sp");
         } else {
             CommonUtils.putBoolean(preferences3, "hot_key", z3);
         }
         SwitchPrefs switchPrefs4 = Preferences.roomList;
-        Map<Integer, Integer> map4 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.switchMap : null;
+        Map<Integer, Integer> map4 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.listSwitch : null;
         Integer num5 = map4 == null ? num : map4.get(4);
         if (num5 == null) {
             num5 = num;
         }
         boolean z4 = num5.intValue() == 1;
         Objects.requireNonNull(switchPrefs4);
-        SharedPreferences preferences4 = switchPrefs4.getSharedPreferences();
+        SharedPreferences preferences4 = switchPrefs4.getPrefs();
         if (preferences4 == null) {
             Logger.error("huanju-pref", "cannot set game_tab_key, null sp");
         } else {
             CommonUtils.putBoolean(preferences4, "game_tab_key", z4);
         }
         SwitchPrefs switchPrefs5 = Preferences.roomList;
-        Map<Integer, Integer> map5 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.switchMap : null;
+        Map<Integer, Integer> map5 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.listSwitch : null;
         Integer num6 = map5 == null ? num : map5.get(5);
         if (num6 == null) {
             num6 = num;
         }
         boolean z5 = num6.intValue() == 1;
         Objects.requireNonNull(switchPrefs5);
-        SharedPreferences preferences5 = switchPrefs5.getSharedPreferences();
+        SharedPreferences preferences5 = switchPrefs5.getPrefs();
         if (preferences5 == null) {
             Logger.error("huanju-pref", "cannot set moment_tab_key, null sp");
         } else {
@@ -119,7 +119,7 @@ public final class RoomListSwitchFetcher$pull$1 extends RequestUICallback<HelloG
         // Switch 5 is read a second time and also written to the separate "terra.moment" file as
         // "is_show_moment_tab". This keeps that file in step with "moment_tab_key".
         ModuleStatusListeners moduleStatusListeners = ModuleStatusListeners.INSTANCE;
-        Map<Integer, Integer> map6 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.switchMap : null;
+        Map<Integer, Integer> map6 = helloGetRoomListSwitchRes != null ? helloGetRoomListSwitchRes.listSwitch : null;
         Integer num7 = map6 == null ? num : map6.get(5);
         if (num7 == null) {
             num7 = num;

@@ -87,8 +87,8 @@ public class ArcMenu extends FrameLayout {
 
                                 // Made clickable so the control layout consumes touch sequences
                                 // passed to ArcMenuTouchListener.
-                                binding.controlLayout.setClickable(true);
-                                binding.controlLayout.setOnTouchListener(new ArcMenuTouchListener(this));
+                                binding.frameLayout.setClickable(true);
+                                binding.frameLayout.setOnTouchListener(new ArcMenuTouchListener(this));
 
 
                                 binding.rippleImage.setRippleWidth(DensityUtils.dpToPx(1F));                // 设置波纹宽度

@@ -183,7 +183,7 @@ class HighlightMomentDetailFragment : Fragment() {
         val permissionRequest = PermissionRequest(context, 1005)
         permissionRequest.callback = callback
         // The request is shown on the current top activity rather than this fragment's own.
-        PermissionsManager.Holder.INSTANCE.request(AppState.getTopActivity(), permissionRequest)
+        PermissionsManager.InstanceHolder.instance.request(AppState.getTopActivity(), permissionRequest)
     }
 
     fun showShareDialog(imagePath: String?) {
@@ -243,7 +243,7 @@ class HighlightMomentDetailFragment : Fragment() {
             // rule applies to the other reports here.
             ContactStatReport.ACTION_HIGHLIGHT_MOMENT_SHARE_SUCCESS.StatParams(
                 if (info.highlightInfo.uid == ConfigUidCache.getInstance().uid) 1 else 0,
-                shareChannel = shareChannel
+                null, null, shareChannel, null, null, null, null, 0
             ).report()
         }
     }
@@ -252,7 +252,7 @@ class HighlightMomentDetailFragment : Fragment() {
         highlightMomentInfo?.let { info ->
             ContactStatReport.ACTION_HIGHLIGHT_MOMENT_DETAIL_BOTTOM_CLICK.StatParams(
                 if (info.highlightInfo.uid == ConfigUidCache.getInstance().uid) 1 else 0,
-                clickType = clickType
+                null, clickType, null, null, null, null, null, 0
             ).report()
         }
     }

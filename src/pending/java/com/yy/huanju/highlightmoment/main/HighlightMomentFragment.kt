@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.GridLayoutManager
 import com.draravik.highlightmoment.detail.HighlightMomentDetailActivity
 import com.yy.huanju.contact.report.ContactStatReport
@@ -109,7 +111,7 @@ class HighlightMomentFragment : Fragment() {
                 HelloToast.showTextToastDelayedDefault(AppUtils2.getString(R.string.a3w))
 
                 //自助设置高光时刻展示的埋点（发出提示且设置成功）
-                ContactStatReport.ACTION_HIGHLIGHT_MOMENT_SET_SHOW_SUCCESS.Event().report()
+                ContactStatReport.ACTION_HIGHLIGHT_MOMENT_SET_SHOW_SUCCESS.StatParams(null).report()
             }
         }
     }
@@ -149,7 +151,7 @@ class HighlightMomentFragment : Fragment() {
             viewModel.reloadList(false)
         }
         highlightMomentRefreshLayout.setOnLoadMoreListener {
-            viewModel.getHighlightMomentList(false)
+            viewModel.viewModelScope.launch { viewModel.getHighlightMomentList(false) }
         }
     }
 
@@ -158,9 +160,9 @@ class HighlightMomentFragment : Fragment() {
         // A missing argument leaves toUid at 0.
         toUid = arguments?.getInt(PARAM_TO_UID) ?: 0
 
-        viewModel.initUserInfo(
+        viewModel.viewModelScope.launch { viewModel.initUserInfo(
             toUid
-        )
+        ) }
         // This registers the view model with the fragment's events before any view exists.
         addObserver(viewModel)
     }
@@ -186,7 +188,7 @@ class HighlightMomentFragment : Fragment() {
 
     // 设置展示次数
     fun setSetTheNumberOfImpressions(year: Int) {
-        viewModel.setSetTheNumberOfImpressions(year)
+        viewModel.viewModelScope.launch { viewModel.setSetTheNumberOfImpressions(year) }
     }
 
     // 排序切换

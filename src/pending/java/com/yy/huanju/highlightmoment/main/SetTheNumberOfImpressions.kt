@@ -12,7 +12,7 @@ import app.service.ServiceLocator
 suspend fun HighlightListViewModel.setSetTheNumberOfImpressions(num: Int){
     val result = ServiceLocator.getService(HighlightMomentService::class.java)
         ?.setHighlightMax(
-            highlightMax = num
+            num
         )
 
     Logger.e("HighlightMomentViewModel", "setSetTheNumberOfImpressions -> resCode:${result?.rescode}")

@@ -98,8 +98,8 @@ object JaldeVikConfigManager : Listener() {
 
     override fun onConnectStateChanged(state: Listener.LinkdConnectState) {
         when (state) {
-            Listener.LinkdConnectState.CONNECTED,
-            Listener.LinkdConnectState.PRE_CONNECTED,
+            Listener.LinkdConnectState.FirstConnected,
+            Listener.LinkdConnectState.LaterReconnected,
             -> {
                 Logger.logInfo(TAG, "fetchJaldeVikConfig")
                 // Each connect or pre-connect drops the previous fetch, so fetchJob tracks at most
@@ -110,7 +110,7 @@ object JaldeVikConfigManager : Listener() {
                         GetRoomMicLayoutReq.newBuilder().setRoomid(RoomSessionManager.getInstance().getRoomId()).build()
                     // A progress callback counts as a failed fetch and yields null.
                     val res = suspendCoroutine<GetRoomMicLayoutRes?> {
-                        TunnelDelegate.instance.tunnelSendPb(pbUriBuilder("group_proxy", "GroupProxy", "RpcGetRoomMicLayout"), req, object : ProgressResponseCallback<GetRoomMicLayoutRes>() {
+                        TunnelDelegate.instance.sendPb(pbUriBuilder("group_proxy", "GroupProxy", "RpcGetRoomMicLayout"), req, object : ProgressResponseCallback<GetRoomMicLayoutRes>() {
                             override fun onProgress(progress: Int) {
                                 it.resume(null)
                             }
@@ -163,7 +163,7 @@ object JaldeVikConfigManager : Listener() {
             .setLayoutId(newConfig.seatCount)
             .build()
         val res = suspendCoroutine<SetRoomMicLayoutRes?> {
-            TunnelDelegate.instance.tunnelSendPb(pbUriBuilder("group_proxy", "GroupProxy", "RpcSetRoomMicLayout"), request, object : ProgressResponseCallback<SetRoomMicLayoutRes>() {
+            TunnelDelegate.instance.sendPb(pbUriBuilder("group_proxy", "GroupProxy", "RpcSetRoomMicLayout"), request, object : ProgressResponseCallback<SetRoomMicLayoutRes>() {
                 override fun onProgress(progress: Int) {
                     it.resume(null)
                 }
@@ -191,7 +191,7 @@ object JaldeVikConfigManager : Listener() {
      * 游戏中不允许切换.
      */
     fun canSwitchConfig(): Boolean {
-        return TemplateManager.templateType == 0 && !BrateZaSessionManager.isInBrateZa() && !ProtoHelper.isRoomInGame()
+        return !TemplateManager.isTemplateActive() && !BrateZaSessionManager.isInBrateZa() && !ProtoHelper.isRoomInGame()
     }
 
     /**

@@ -14,7 +14,7 @@ import app.chatroom.gift.GiftIdLists
 import app.weldenix.manager.WeldeNixManager
 import app.config.uidcache.ConfigUidCache
 import app.core.main.global.MyApp
-import app.core.main.micseat.view.IMicSeatView
+import app.jaldevik.view.JaldeVikCheckView as IMicSeatView
 import app.download2.DeviceUtils
 import app.download2.StringUtils
 import app.media.transfer.DynamicLayersHelper

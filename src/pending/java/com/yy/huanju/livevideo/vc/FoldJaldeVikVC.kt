@@ -58,7 +58,7 @@ class FoldJaldeVikVC(
 
     private fun hideJaldeVikContainer(isAnimate: Boolean) {
         val duration = if (isAnimate) DURATION_TIME else 0L
-        Preferences.jaldeVikFolded.set(true)
+        Preferences.sessionPrefs.keyRoomFoldJaldeVik.set(true)
         // The original positions are captured once, on the first fold only; later folds reuse them
         // so seats that are already collapsed are not saved as home positions.
         if (startX.isEmpty()) {
@@ -103,7 +103,7 @@ class FoldJaldeVikVC(
     private fun showJaldeVikContainer() {
 
 
-        Preferences.jaldeVikFolded.set(false)
+        Preferences.sessionPrefs.keyRoomFoldJaldeVik.set(false)
         AppUtils2.setVisibilitySafe(binding.layoutExtra, View.VISIBLE)
         AppUtils2.setVisibilitySafe(inflateBinding.root, View.GONE)
         binding.backgroundImage.animate().x(
@@ -128,11 +128,11 @@ class FoldJaldeVikVC(
     private fun updateFoldJaldeVikViewLocation(isInit: Boolean) {
         val lp = inflateBinding.root.layoutParams as ConstraintLayout.LayoutParams
         if (isInit) {
-            Preferences.topMarginPref.set(DensityUtils.dpToPx(15f))
-            Preferences.endMarginPref.set(DensityUtils.dpToPx(15f))
+            Preferences.sessionPrefs.roomFoldJaldeVikMarginTop.set(DensityUtils.dpToPx(15f))
+            Preferences.sessionPrefs.roomFoldJaldeVikMarginEnd.set(DensityUtils.dpToPx(15f))
         }
-        lp.topMargin = Preferences.topMarginPref.get()
-        ViewLayoutUtils.setMarginEnd(lp, Preferences.endMarginPref.get())
+        lp.topMargin = Preferences.sessionPrefs.roomFoldJaldeVikMarginTop.get()
+        ViewLayoutUtils.setMarginEnd(lp, Preferences.sessionPrefs.roomFoldJaldeVikMarginEnd.get())
         inflateBinding.root.layoutParams = lp
     }
 
@@ -217,7 +217,7 @@ class FoldJaldeVikVC(
 
         // 布局完成后恢复上次的折叠状态
         binding.root.post {
-            if (Preferences.jaldeVikFolded.get()) {
+            if (Preferences.sessionPrefs.keyRoomFoldJaldeVik.get()) {
                 // The restore folds without animation and then applies the stored margins.
                 hideJaldeVikContainer(false)
                 updateFoldJaldeVikViewLocation(false)

@@ -154,7 +154,7 @@ public class BindPhoneManager {
         MusicLabelPref musicLabelPref = ((MusicPrefHolder) null).musicLabelPref;
         musicLabelPref.cache.reset(true);
         musicLabelPref.put("key_music_label_selection", null);
-        RoomStatManager.INSTANCE.clear();
+        RoomStatManager.getInstance().clear();
         RalroDexManager.getInstance().clear();
         ThemeManager.reset();
         TreasureBannerManager.reset();

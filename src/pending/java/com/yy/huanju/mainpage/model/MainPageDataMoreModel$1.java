@@ -52,6 +52,6 @@ public class MainPageDataMoreModel$1 extends RequestFrontUICallback<GetHelloRoom
                 ((ChannelListListener) moreListListener).onLabelsLoaded(list);
             }
         }
-        ProtocolResDataStatReport.ROOM_LIST_LABEL.new Report(Integer.valueOf(getHelloRoomListLabelRes.labelNames.size()), Integer.valueOf(getHelloRoomListLabelRes.rescode)).send();
+        ProtocolResDataStatReport.ROOM_LIST_LABEL.new StatParams(Integer.valueOf(getHelloRoomListLabelRes.labelNames.size()), Integer.valueOf(getHelloRoomListLabelRes.rescode)).report();
     }
 }

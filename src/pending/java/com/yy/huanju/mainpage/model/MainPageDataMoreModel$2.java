@@ -90,7 +90,7 @@ public class MainPageDataMoreModel$2 extends RequestFrontUICallback<HelloRoomInf
         }
         if (this.val$isFirstPage) {
             // Only the first page is reported; this reads rooms.size() even on error codes.
-            ProtocolResDataStatReport.ROOM_LIST_LABEL_LIST_SEARCH.new Report(Integer.valueOf(helloRoomInfoListRes.rooms.size()), Integer.valueOf(helloRoomInfoListRes.rescode), this.val$channel, null, null, null, null, null, null, null, null, 2040).send();
+            ProtocolResDataStatReport.ROOM_LIST_LABEL_LIST_SEARCH.new StatParams(Integer.valueOf(helloRoomInfoListRes.rooms.size()), Integer.valueOf(helloRoomInfoListRes.rescode), this.val$channel, null, null, null, null, null, null, null, null, 2040).report();
         }
     }
 }

@@ -40,7 +40,7 @@ public class MainPageDataRoomModel$1 extends RequestFrontUICallback<RoomConfigRe
         Logger.debug("MainPageDataRoomModel", "pullRoomListWithNewProto res, timeout.");
         RoomPullState.PullListener pullListener = this.this$0.listener;
         if (pullListener != null) {
-            ((RoomStateListener) pullListener).onRoomPullError(13, this.val$lastRoomId == 0);
+            ((RoomStateListener) pullListener).onPullFailed(13, this.val$lastRoomId == 0);
         }
     }
 
@@ -155,11 +155,11 @@ public class MainPageDataRoomModel$1 extends RequestFrontUICallback<RoomConfigRe
                 if (this.val$lastRoomId != 0) {
                     z2 = false;
                 }
-                ((RoomStateListener) pullListener2).onRoomPullError(roomConfigResponse.resCode, z2);
+                ((RoomStateListener) pullListener2).onPullFailed(roomConfigResponse.resCode, z2);
             }
         }
         if (this.val$lastRoomId == 0) {
-            ProtocolResDataStatReport.ROOM_LIST_NEWEST.new Report(Integer.valueOf(roomConfigResponse.rooms.size()), Integer.valueOf(roomConfigResponse.resCode)).send();
+            ProtocolResDataStatReport.ROOM_LIST_NEWEST.new StatParams(Integer.valueOf(roomConfigResponse.rooms.size()), Integer.valueOf(roomConfigResponse.resCode)).report();
         }
     }
 }

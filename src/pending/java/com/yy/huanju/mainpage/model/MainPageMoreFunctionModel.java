@@ -54,7 +54,7 @@ public final class MainPageMoreFunctionModel implements ChannelView {
                 // Any non-null response is forwarded, whatever its result code.
                 if (pullActivityConfigRes != null) {
                     MainPageMoreFunctionModel.this.callback.onGetMorePlayConfigsSuccess(pullActivityConfigRes.configs);
-                    ProtocolResDataStatReport.OCTOPUS_PLANET_TAB_TOP_MORE_PLAY_BLOCK.new Report(Integer.valueOf(pullActivityConfigRes.configs.size()), Integer.valueOf(pullActivityConfigRes.rescode), null, null, null, null, null, null, null, null, null, 2044).send();
+                    ProtocolResDataStatReport.OCTOPUS_PLANET_TAB_TOP_MORE_PLAY_BLOCK.new StatParams(Integer.valueOf(pullActivityConfigRes.configs.size()), Integer.valueOf(pullActivityConfigRes.rescode), null, null, null, null, null, null, null, null, null, 2044).report();
                 }
             }
         });
@@ -80,7 +80,7 @@ public final class MainPageMoreFunctionModel implements ChannelView {
                 sb.append(pullActivityConfigRes);
                 if (pullActivityConfigRes != null) {
                     MainPageMoreFunctionModel.this.callback.onGetHotActivitiesSuccess(pullActivityConfigRes.configs);
-                    ProtocolResDataStatReport.OCTOPUS_PLANET_TAB_BOTTOM_HOT_ACTIVITY_LIST.new Report(Integer.valueOf(pullActivityConfigRes.configs.size()), Integer.valueOf(pullActivityConfigRes.rescode), null, null, null, null, null, null, null, null, null, 2044).send();
+                    ProtocolResDataStatReport.OCTOPUS_PLANET_TAB_BOTTOM_HOT_ACTIVITY_LIST.new StatParams(Integer.valueOf(pullActivityConfigRes.configs.size()), Integer.valueOf(pullActivityConfigRes.rescode), null, null, null, null, null, null, null, null, null, 2044).report();
                 }
             }
         });

@@ -17,10 +17,10 @@ class BannerImageLoader : ImageLoader(){
     override fun createImageView(context : Context): ImageView {
         // Rounded corners of 10 dp and a placeholder drawable are applied through the hierarchy.
         val halfImageView: DraweeView<GenericDraweeHierarchy> = HelloImageView(context, null)
-        val params: RoundingParams = RoundingParams.fromCornersRadius(ScreenUtils.dpToPx(10.0f))
+        val params: RoundingParams = RoundingParams.fromCornersRadius(ScreenUtils.dpToPx(10.0f).toFloat())
         val builder = GenericDraweeHierarchyBuilder(MyApplication.instance.resources)
         builder.setRoundingParams(params)
-        builder.b(R.drawable.bq)
+        builder.setPlaceholderImage(R.drawable.bq)
         val halfHierarchy: GenericDraweeHierarchy = builder.build()
         halfImageView.setHierarchy(halfHierarchy)
         return halfImageView

@@ -23,12 +23,12 @@ class BannerImageLoader : ImageLoader() {
     override fun createImageView(context: Context): ImageView {
         val imageView = HelloImageView(context, null)
         // The corner radius is given in dp and converted to pixels for the current screen density.
-        val roundingParams = RoundingParams.fromCornersRadius(ScreenUtils.dpToPx(BANNER_ROUNDING_RADIUS))
+        val roundingParams = RoundingParams.fromCornersRadius(ScreenUtils.dpToPx(BANNER_ROUNDING_RADIUS).toFloat())
 
         val hierarchy = GenericDraweeHierarchyBuilder(MyApplication.instance.resources)
             .apply {
                 setRoundingParams(roundingParams)
-                b(R.drawable.bq)
+                setPlaceholderImage(R.drawable.bq)
             }
             .build()
         imageView.hierarchy = hierarchy

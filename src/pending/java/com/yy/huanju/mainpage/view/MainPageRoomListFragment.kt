@@ -573,7 +573,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
                 if (mPendingSelectChannel == null) {
                     val newVersionStatus: Int =
                         if (NewUserHelper.isNewUser() && !SharePrefManager.isNewUserChannelShown() &&
-                            ResUtils.getResources().getStringArray(R.array.a5)[0] == NewUserChannelConfig.currentTab
+                            ResUtils.getResources().getStringArray(R.array.a5)[0] == NewUserChannelConfig.jumpFirstTabName
                         ) 2 else 0
                     // The new-user channel is chosen only for a new user who has not yet been
                     // shown it and when the first entry of the resource array matches the

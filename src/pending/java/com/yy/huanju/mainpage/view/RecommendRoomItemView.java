@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.util.AppUtils2;
 import app.core.AppState;
-import app.proto.roomlist2.RoomInfoV2;
+import app.proto.roomlist2.RoomInfoV22;
 import app.mainpage.listener.RecommendMoreClickListener;
 import app.mainpage.listener.RecommendRoomClickListener;
 import app.mainpage.listener.RoomSpacingDecoration;
@@ -74,6 +74,17 @@ public final class RecommendRoomItemView extends ConstraintLayout {
         }
     }
     
+    /**
+     * Shows the recommended rooms with their owners' avatars; reportPosition is the row's place in
+     * the room list, sent with the click reports.
+     */
+    public final void bindData(List<RoomInfoV22> rooms, Map<Integer, String> avatarUrls, int reportPosition) {
+        this.mState = reportPosition;
+        this.adapter.items = rooms;
+        this.adapter.imageUrls = avatarUrls;
+        this.adapter.notifyDataSetChanged();
+    }
+
     public final ListExposureBaseFragment getMListExposureBaseFragment() {
         return this.mListExposureBaseFragment;
     }
@@ -98,11 +109,11 @@ public final class RecommendRoomItemView extends ConstraintLayout {
     @Metadata
     public final class RoomAdapter extends RecyclerView.Adapter
     {
-        public List<RoomInfoV2> items;
+        public List<RoomInfoV22> items;
         public Map<Integer, String> imageUrls;
         
         public RoomAdapter() {
-            this.items = (List<RoomInfoV2>)new ArrayList();
+            this.items = (List<RoomInfoV22>)new ArrayList();
             this.imageUrls = (Map<Integer, String>)new HashMap();
         }
         

@@ -96,9 +96,9 @@ class RowRoomItemViewDoraV3 : BaseRoomItemView {
         private val recommendTagView = root.findViewById<TextView>(R.id.recommendTag)
         private val userListLayout = root.findViewById<LinearLayout>(R.id.user_list)
 
-        private var room: RoomUserItem? = null
+        @JvmField var room: RoomUserItem? = null
 
-        private var roomId: Int = -1
+        @JvmField var roomId: Int = -1
 
         fun bindRoom(room: RoomUserItem?) {
             // INVISIBLE rather than GONE keeps the half's width, so the left card does not stretch
@@ -111,12 +111,12 @@ class RowRoomItemViewDoraV3 : BaseRoomItemView {
             }
             root.visibility = View.VISIBLE
             this.room = room
-            this.roomId = room.rid
-            titleView.text = room.title ?: ""
+            this.roomId = room.width
+            titleView.text = room.subtitle ?: ""
             peopleCountView.text = this.room?.avatar ?: ""
             // With gender 1 the lock replaces the people count and icon. Both branches set every
             // view, so a recycled slot never keeps the previous room's state.
-            if (room.gender == 1) {
+            if (room.gender.toInt() == 1) {
                 lockView.visibility = View.VISIBLE
                 peopleCountView.visibility = View.GONE
                 iconView.visibility = View.GONE
@@ -154,9 +154,9 @@ class RowRoomItemViewDoraV3 : BaseRoomItemView {
                     recommendTagView.text = room.link
                 }
 
-                !room.roomTagName.isNullOrEmpty() && !room.guardMedalPic.isNullOrEmpty() -> {
+                !room.guardMedalName.isNullOrEmpty() && !room.guardMedalPic.isNullOrEmpty() -> {
                     AppUtils2.setVisibilitySafe(roomTagArea, View.VISIBLE)
-                    var tag = room.roomTagName!!
+                    var tag = room.guardMedalName!!
                     // Long tag names are cut to five characters plus an ellipsis, so "ABCDEFG"
                     // becomes "ABCDE...".
                     if (tag.length > 5) {

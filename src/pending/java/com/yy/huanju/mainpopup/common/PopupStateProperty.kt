@@ -1,10 +1,10 @@
 package com.yy.huanju.mainpopup.common
 
 import android.os.Looper
-import app.base.thread.UiThread
+import app.util.CommonUtils as UiThread
 import app.core.MainThreadHandler
 import app.lifecycle.binding.RemoveObserverTask
-import app.lifecycle.binding.mainHandler
+import app.core.MainThreadHandler.mainHandler
 import app.livestats.StatisManager
 import q.y.a.popup.PopupStateTask
 import com.yy.huanju.mainpopup.common.BaseMainPopup.Companion.rescheduleTimeout

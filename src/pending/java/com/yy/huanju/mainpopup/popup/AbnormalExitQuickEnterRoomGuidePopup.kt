@@ -6,7 +6,7 @@ import app.logging.Logger
 import app.popup.queue.PopupLifecycle
 import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
-import app.room.session.RoomStatusGuarder
+import app.room.session.RoomStatusCache as RoomStatusGuarder
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.mainpage.reporter.FunctionBlockReport
 import com.yy.huanju.mainpopup.common.BaseMainPopup
@@ -52,12 +52,12 @@ class AbnormalExitQuickEnterRoomGuidePopup : BaseMainPopup() {
                         }
                         // Result "0" marks the confirm button, "1" marks the cancel button, in the
                         // same report.
-                        FunctionBlockReport.ABNORMAL_LOGOUT_ROOM_QUICK_ENTER_DIALOG_SELECT_ACTION_9.ReportParams(result = "0").report()
+                        FunctionBlockReport.ABNORMAL_LOGOUT_ROOM_QUICK_ENTER_DIALOG_SELECT_ACTION_9.ReportParams(null, null, null, null, null, null, null, null, null, null, "0", null, null, 0).report()
                     },
                     true,
                     returnCancelText,
                     {
-                        FunctionBlockReport.ABNORMAL_LOGOUT_ROOM_QUICK_ENTER_DIALOG_SELECT_ACTION_9.ReportParams(result = "1").report()
+                        FunctionBlockReport.ABNORMAL_LOGOUT_ROOM_QUICK_ENTER_DIALOG_SELECT_ACTION_9.ReportParams(null, null, null, null, null, null, null, null, null, null, "1", null, null, 0).report()
                     },
                     false,
                     null,
@@ -76,7 +76,7 @@ class AbnormalExitQuickEnterRoomGuidePopup : BaseMainPopup() {
                 // Binding before show lets the popup queue track the dialog's dismissal.
                 popupCallback.bindLifecycle(dialog)
                 dialog.show(activity.supportFragmentManager)
-                FunctionBlockReport.ABNORMAL_LOGOUT_ROOM_QUICK_ENTER_DIALOG_DISPLAY_ACTION_8.ReportParams().report()
+                FunctionBlockReport.ABNORMAL_LOGOUT_ROOM_QUICK_ENTER_DIALOG_DISPLAY_ACTION_8.ReportParams(null, null, null, null, null, null, null, null, null, null, null, null, null, 0).report()
             } else {
                 popupCallback.cancel()
             }

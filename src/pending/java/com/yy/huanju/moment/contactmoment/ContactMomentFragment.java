@@ -208,8 +208,8 @@ public final class ContactMomentFragment extends BaseContactFragment {
             }
         });
         ((TextView) getView().findViewById(R.id.publishMomentBtn)).setOnClickListener(view -> {
-            FlutterRouter.instance.navigate("flutter://page/momentPublish", null);
-            MomentStatReport.CLICK_PUBLISH.new Report(null, null, null, null, null, null, null, null, null, null,
+            FlutterRouter.INSTANCE.openPage("flutter://page/momentPublish", null);
+            MomentStatReport.CLICK_PUBLISH.new Reporter(null, null, null, null, null, null, null, null, null, null,
                     Integer.valueOf(1), null, null, null, null, null, null, null, null, 523263).report();
         });
         ContactMomentViewModel contactMomentViewModel = this.mViewModel;

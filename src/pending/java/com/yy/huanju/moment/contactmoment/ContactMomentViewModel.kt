@@ -229,7 +229,7 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
         // With no top context the youth-mode check is skipped and the detail page opens directly.
         Bundle().apply {
             putString("postId", moment.momentId.toString())
-            FlutterRouter.pageRouter.openPage("flutter://page/momentDetail", this)
+            FlutterRouter.openPage("flutter://page/momentDetail", this)
         }
     }
 
@@ -311,7 +311,7 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
         return if (DateUtils2.isSameDay(publishTs)) {
             getString(R.string.moment_publish_today)
         } else {
-            DateUtils2.getDayOfMonth(publishTs)
+            DateUtils2.getDayOfMonth(publishTs).toString()
         }
     }
 

@@ -60,9 +60,9 @@ public final class MomentMsgManager {
         // to their request.
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         // A value of 0 means nothing is cached in memory yet, so fall back to the stored one
-        req.lastCommentAt = lastCommentLikeId == 0 ? Preferences.momentBean.lastCommentAt.getValue() : lastCommentLikeId;
+        req.lastCommentAt = lastCommentLikeId == 0 ? Preferences.momentBean.newCommentTime.getValue() : lastCommentLikeId;
         // Same fallback as the comment cursor: 0 in memory means the stored lastLikedAt is sent.
-        req.lastLikedAt = lastLikeId == 0 ? Preferences.momentBean.lastLikedAt.getValue() : lastLikeId;
+        req.lastLikedAt = lastLikeId == 0 ? Preferences.momentBean.newLikeTime.getValue() : lastLikeId;
 
         Logger.info("MomentMsgManager", "getUserNewCommentLikedInfo:" + req);
         Logger.info("MomentMsgManager", "YYServiceBound:" + YYGlobals.isBound());

@@ -62,7 +62,7 @@ class MomentRedStarViewModel : BaseViewModel(), VisitorStateListener {
     }
   }
 
-  override fun onCreate() {
+  override fun init() {
     broadcasterSubscription =
         FlutterRouter.momentBridge.listenFollowTabRedStar { hasRedStar ->
           redStarLiveData.setValue(hasRedStar)

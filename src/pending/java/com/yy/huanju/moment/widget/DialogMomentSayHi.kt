@@ -75,7 +75,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
             val msg = mViewBinding.infoText.text.toString().trim()
             // Offline: the stat report and request are skipped, the caller is told false and the
             // dialog closes.
-            if (!NetWorkStateCache.instance.isConnected) {
+            if (!NetWorkStateCache.Holder.INSTANCE.isConnected) {
                 HelloToast.showToast(R.string.a3o, 1)
                 mTerraCallback?.success(false)
                 hideSoftInputAndDismiss()

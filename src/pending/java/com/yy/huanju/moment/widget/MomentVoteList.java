@@ -17,7 +17,7 @@ import app.util.CommonUtils;
 import app.main.core.moment.vote.CreateVoteClickListener;
 import app.moment.vote.VoteItem2;
 import app.moment.vote.VoteItemAdapter;
-import app.main.core.moment.vote.VoteItemClickListener;
+import app.moment.vote.VoteItemClickListener;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,13 +106,13 @@ public final class MomentVoteList extends ConstraintLayout {
         Iterator it = voteAdapter.items.iterator();
         int totals = 0;
         while (it.hasNext()) {
-            totals += ((VoteItem2) it.next()).voteCount;
+            totals += ((VoteItem2) it.next()).count;
         }
         TextView tvTotals2 = tvTotals;
         if (tvTotals2 != null) {
             tvTotals2.setText(AppUtils2.getFormattedString(R.string.cc2, Integer.valueOf(totals)));
             // Nothing selected yet: grey totals and hide the create button
-            if (voteAdapter.selectedPos == -1) {
+            if (voteAdapter.selectedIndex == -1) {
                 tvTotals.setTextColor(Color.parseColor("#999999"));
                 TextView tvCreate2 = tvCreate;
                 if (tvCreate2 != null) {
@@ -173,7 +173,7 @@ public final class MomentVoteList extends ConstraintLayout {
         adapter.items.clear();
         adapter.items.addAll(items);
         // -1 is the "nothing selected" marker that updateTotals checks.
-        adapter.selectedPos = -1;
+        adapter.selectedIndex = -1;
         adapter.notifyDataSetChanged();
         updateTotals();
     }
@@ -191,7 +191,7 @@ public final class MomentVoteList extends ConstraintLayout {
         VoteItemAdapter adapter = voteAdapter;
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(listener, "listener");
-        adapter.itemClickListener = listener;
+        adapter.itemListener = listener;
     }
 
     public final void setTitle(String value) {

@@ -40,7 +40,7 @@ import java.util.List;
 import app.logging.Logger;
 import app.core.ToastUtil;
 import lib.base.app.stat.report.ViewModelHelper;
-import lib.base.app.music.entity.MusicInfoEntity;
+import app.music.info.MusicInfoEntity;
 import lib.base.app.music.helper.MusicInfoHelper;
 import lib.base.app.player.anim.DiskInListener;
 import lib.base.app.player.anim.DiskOutListener;
@@ -453,7 +453,7 @@ public class MiniMusicPlayer extends FrameLayout implements View.OnClickListener
                         }
                     }
                     // the music is unknown locally or has no file yet
-                    if (entity == null || TextUtils.isEmpty(entity.filePath)) {
+                    if (entity == null || TextUtils.isEmpty(entity.path)) {
                         ToastUtil.show(R.string.bi0);
                         ViewModelHelper.reportEvent("0103097", false, true, null);
                         break;
@@ -464,7 +464,7 @@ public class MiniMusicPlayer extends FrameLayout implements View.OnClickListener
                     // else, the click silently does nothing.
                     if (activity instanceof FragmentActivity) {
                         MyMusicLabelDialog.showMusicLabelDialog((FragmentActivity) activity, entity.musicId,
-                                entity.title, entity.uploader, entity.singer, labels, 1);
+                                entity.title, entity.fileSize, entity.singer, labels, 1);
                     }
                 }
                 break;

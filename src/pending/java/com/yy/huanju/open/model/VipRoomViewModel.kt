@@ -3,7 +3,7 @@ package com.yy.huanju.open.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.client.common.util.GsonUtils
+import app.main.common.json.JsonUtils as GsonUtils
 import app.client.main.AppUtils
 import app.pref.Preferences
 import app.room.session.RoomSessionManager

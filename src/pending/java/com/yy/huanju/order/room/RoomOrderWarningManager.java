@@ -8,7 +8,7 @@ import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.logging.Logger;
 import app.room.session.RoomSessionManager;
-import app.order.warning.RoomOrderWarningMsg;
+import q.y.a.order.warning.RoomOrderWarningMsg;
 
 import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.commonView.BaseActivity;

@@ -11,6 +11,6 @@ class CollectVoiceCountdown(private val model: PribeZoPackageViewModel, private 
     override fun invoke(countdown: Int) {
         val s = AppUtils2.getString(R.string.c85, countdown)
         // postValue is used so ticks may arrive off the main thread.
-        model.postValue(itemData.countDownTimeLD, s)
+        model.postEvent(itemData.countDownTimeLD, s)
     }
 }

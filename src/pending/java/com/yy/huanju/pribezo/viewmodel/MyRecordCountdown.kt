@@ -11,6 +11,6 @@ class MyRecordCountdown(private val model: PribeZoPackageViewModel, private val 
     override fun invoke(countdown: Int) {
         val s = AppUtils2.getString(R.string.c85, countdown)
         // postValue is used so ticks may arrive off the main thread.
-        model.postValue(recordingItemData.countDownTimeLD, s)
+        model.postEvent(recordingItemData.countDownTimeLD, s)
     }
 }

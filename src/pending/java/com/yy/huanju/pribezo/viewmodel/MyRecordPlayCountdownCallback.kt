@@ -20,7 +20,7 @@ class MyRecordPlayCountdownCallback(
             // 开始倒计时
             itemData.recordingDuration.let {
                 // recordingDuration is used directly as milliseconds, with no seconds conversion.
-                countDownTimer.millisInFuture = it
+                countDownTimer.millisInFuture = it.toLong()
             }
             countDownTimer.listener = MyRecordCountdownListener(viewModel, itemData)
             countDownTimer.start()

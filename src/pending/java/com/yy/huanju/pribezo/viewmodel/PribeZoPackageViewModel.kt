@@ -834,4 +834,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         syncJob?.cancel()
         EventCenter.removeObserver(this)
     }
+
+    /** The load-more failure tip of the lists, reset to TipsInfo(4) after 3 s. */
+    fun showLoadMoreFailed() = handleTimbreLoadMoreFailed(this)
 }

@@ -18,7 +18,7 @@ class PullHomePageDataCallback(private val viewModel: PribeZoPackageViewModel) :
 
     override fun onResult(code: Int, msg: String?) {
         // 刷新失败提示
-        viewModel.showNoNetworkTips()
+        viewModel.handleNoNetwork()
         // The unchanged tab list is posted again so the UI stops waiting even though the refresh
         // failed.
         viewModel.postValue(viewModel.tabListLD, viewModel.tabList)

@@ -16,7 +16,7 @@ class SendAudioPlayCountdownCallback(
         if (isPlaying) {
             countDownTimer.listener = null
             // 开始倒计时
-            countDownTimer.millisInFuture = (info.duration ?: 0) * 1000
+            countDownTimer.millisInFuture = (info.duration ?: 0) * 1000L
             countDownTimer.listener = SendAudioCountdownListener(viewModel)
             countDownTimer.start()
         } else {

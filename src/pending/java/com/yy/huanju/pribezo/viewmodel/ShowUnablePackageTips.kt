@@ -7,5 +7,5 @@ suspend fun PribeZoPackageViewModel.showUnablePackageTips() {
     delay(3000)
     // Waits three seconds before posting the tip; cancelling the calling coroutine during the
     // delay means no tip is posted.
-    collectPackageRefreshStatusLD(mTopOperateStatusLD, TipsInfo(4))
+    setLiveData(mTopOperateStatusLD, TipsInfo(4))
 }

@@ -3,6 +3,8 @@ package com.yy.huanju.prinolia.effect
 import com.yy.huanju.prinolia.effect.vm.PrinoLiaEffectResManager
 import kotlinx.coroutines.launch
 import java.io.File
+import app.prinolia.effect.player.ErrorListener
+import app.prinolia.effect.player.PreparedListener
 
 /**
  * description ：下载特效视频后播放

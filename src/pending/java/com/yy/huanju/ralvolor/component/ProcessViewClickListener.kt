@@ -13,7 +13,7 @@ import com.yy.huanju.widget.MovableView
 public class ProcessViewClickListener(val component: RalvolorProcessViewComponent) : MovableView.ClickListener {
 
     override fun onClick() {
-        RalvoLorReport.ACTION_CLICK_PROCESS_BTN.ReportParams(RoomSessionManager.getInstance().getRoomId(), RoomSessionManager.getInstance().getRoomOwnerUid()).report()
+        RalvoLorReport.ACTION_CLICK_PROCESS_BTN.ReportParams(RoomSessionManager.getInstance().getRoomId(), RoomSessionManager.getInstance().getOwnerUid()).report()
         val activity = component.activity
         // With no attached activity there is no fragment manager, so the click is only reported.
         if (activity != null) {

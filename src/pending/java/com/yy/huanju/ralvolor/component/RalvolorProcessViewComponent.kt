@@ -45,7 +45,7 @@ public class RalvolorProcessViewComponent(lifecycleOwner: LifecycleOwner, dynami
      * 72 by 25 dp, placed from the top-start corner; the top margin comes later from
      * RelationChoice events.
      */
-    val layoutParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(DensityUtils.dipToPx(72), DensityUtils.dipToPx(25)).apply {
+    val layoutParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(DensityUtils.dpToPx(72), DensityUtils.dpToPx(25)).apply {
         // top | start
         gravity = 8388659
     }
@@ -66,7 +66,7 @@ public class RalvolorProcessViewComponent(lifecycleOwner: LifecycleOwner, dynami
             }
             val layoutParams = this.layoutParams
             layoutParams.topMargin = mTopMargin
-            layoutParams.marginStart = DensityUtils.dipToPx(10)
+            layoutParams.marginStart = DensityUtils.dpToPx(10)
             mView.layoutParams = this.layoutParams
             mDynamicLayersHelper.addLayer(mView, R.id.cp_war_process_view, false)
         }

@@ -18,8 +18,7 @@ class RalvolorAvatarBorderDecor(context: Context) : BaseDecorateView<BaseDecorat
      * The view id doubles as the seat index key; it matches the gender border id used by the mic
      * seat template.
      */
-    final override val seatIndex: Int
-        get() = R.id.mic_gender_border
+    final override fun getSeatIndex(): Int = R.id.mic_gender_border
 
     private val genderBorderView: View by lazy(LazyThreadSafetyMode.NONE) {
         View(context)

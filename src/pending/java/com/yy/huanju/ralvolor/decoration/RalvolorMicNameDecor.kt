@@ -21,8 +21,7 @@ import dora.voice.changer.R
 
 class RalvolorMicNameDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
-    final override val seatIndex: Int
-        get() = R.id.mic_name_layout
+    final override fun getSeatIndex(): Int = R.id.mic_name_layout
 
     val micNameView: RalvolorMicNameView by lazy(LazyThreadSafetyMode.NONE) {
         RalvolorMicNameView(context, null, 0)

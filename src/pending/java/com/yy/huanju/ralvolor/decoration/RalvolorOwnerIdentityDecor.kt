@@ -12,8 +12,7 @@ import dora.voice.changer.R
  * Fixed 25×12dp badge with a static background; its base view model provides no data.
  */
 class RalvolorOwnerIdentityDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>(){
-    final override val seatIndex: Int
-        get() = R.id.ralvolor_mic_owner_identity
+    final override fun getSeatIndex(): Int = R.id.ralvolor_mic_owner_identity
 
     private val identityView: View by lazy(LazyThreadSafetyMode.NONE) {
         View(context)

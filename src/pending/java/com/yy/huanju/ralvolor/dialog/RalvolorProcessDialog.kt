@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.ui.binding.TwoPanelImageBinding
 import app.room.session.RoomSessionManager
-import app.voice.main.util.observeToast
+import app.helper.observeToastText
 import app.apm.util.AppUtils2
 import com.jakewharton.rxbinding3.view.clicks
 import com.yy.huanju.ralvolor.RalvolorUtils
@@ -62,8 +62,8 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
         // Registered here and unregistered in onDestroyView, so the subscription follows the view
         // lifecycle, not the fragment's.
         EventBus.getDefault().register(this)
-        viewModel.toastText.observeToast(viewLifecycleOwner)
-        viewModel.dismissEvent.observeLambda(viewLifecycleOwner) {
+        viewModel.errorMessage.observeToastText(viewLifecycleOwner)
+        viewModel.chooseRelationResult.observeLambda(viewLifecycleOwner) {
             if (it) {
                 dismissAllowingStateLoss()
             }
@@ -91,7 +91,7 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
         // change and one report.
         binding.teamSuccess.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
-                    viewModel.changeProcessState(1)
+                    viewModel.stageChange(1)
 
                     // iconType tells the report which button was tapped: 0 teamSuccess, 1
                     // pkAddTime, 2 pkFreezing, 3 chooseRelation, 4 roundFinish.
@@ -115,7 +115,7 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
 
         binding.pkFreezing.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
-                    viewModel.changeProcessState(2)
+                    viewModel.stageChange(2)
 
                     RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.ReportParams(
                             roomId = RoomSessionManager.getInstance().currentRoomId,
@@ -127,7 +127,7 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
         binding.chooseRelation.clicks().throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     // Uses the group id captured by the last stage-2 refresh, not the current
-                    // value of RalvolorUtils.chooseRelationGroupId.
+                    // value of RalvolorUtils.getChooseRelationGroupId().
                     viewModel.cpPkChooseRelation(relationGroupId)
 
                     RalvoLorReport.ACTION_CLICK_PROCESS_DIALOG_BTN.ReportParams(
@@ -151,8 +151,8 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
 
     private fun performFinishPK() {
         // A group id of 0 means no relation group is chosen, so the round finishes without asking.
-        if (RalvolorUtils.chooseRelationGroupId == 0) {
-            viewModel.changeProcessState(0)
+        if (RalvolorUtils.getChooseRelationGroupId() == 0) {
+            viewModel.stageChange(0)
         } else {
             // Ask for confirmation before finishing the round once a relation group is chosen
             CommonDialogV3.newInstance(
@@ -163,7 +163,7 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
                     {
                         // The state change runs only from the confirm button's callback; the other
                         // buttons leave the round running.
-                        viewModel.changeProcessState(0)
+                        viewModel.stageChange(0)
                     },
                     true,
                     AppUtils2.getString2(R.string.wh),
@@ -195,7 +195,7 @@ class RalvolorProcessDialog : CommonDialogFragment<TwoPanelImageBinding>() {
             2 -> {
                 // Also refreshes the group id that chooseRelation sends; other stages keep the
                 // last captured value.
-                relationGroupId = RalvolorUtils.chooseRelationGroupId
+                relationGroupId = RalvolorUtils.getChooseRelationGroupId()
                 binding.teamSuccess.isEnabled = false
                 binding.pkAddTime.isEnabled = false
                 binding.pkFreezing.isEnabled = false

@@ -50,8 +50,8 @@ class RalvolorProcessDialogViewModel : BaseViewModel() {
             val uri = RennoRexUtils.buildFrontServicePath("cpPkStageChange")
             // A failed request resumes with null
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
-                TunnelDelegate.instance.call(uri, req, object : ProgressResponseCallback() {
-                    override fun onFail(errorCode: Int) {
+                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+                    override fun onProgress(errorCode: Int) {
                         // Each callback path resumes exactly once, and resuming the same
                         // continuation twice throws IllegalStateException.
                         cont.resume(null)
@@ -92,8 +92,8 @@ class RalvolorProcessDialogViewModel : BaseViewModel() {
             val uri = RennoRexUtils.buildFrontServicePath("cpPkAddPkTime")
             // A failed request resumes with null
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
-                TunnelDelegate.instance.call(uri, req, object : ProgressResponseCallback() {
-                    override fun onFail(errorCode: Int) {
+                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+                    override fun onProgress(errorCode: Int) {
                         cont.resume(null)
                     }
 
@@ -130,8 +130,8 @@ class RalvolorProcessDialogViewModel : BaseViewModel() {
             val uri = RennoRexUtils.buildFrontServicePath("cpPkChooseRelation")
             // A failed request resumes with null
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
-                TunnelDelegate.instance.call(uri, req, object : ProgressResponseCallback() {
-                    override fun onFail(errorCode: Int) {
+                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+                    override fun onProgress(errorCode: Int) {
                         cont.resume(null)
                     }
 

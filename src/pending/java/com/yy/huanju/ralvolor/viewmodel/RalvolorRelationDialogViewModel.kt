@@ -63,10 +63,10 @@ class RalvolorRelationDialogViewModel : BaseViewModel() {
             val uri = "${relationServicePath}FrontToChangeRelationStatus"
             // 等待请求回调，失败时返回 null
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
-                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback() {
+                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
                     // The error code is dropped; a null result ends in the generic server error
                     // hint below.
-                    override fun onError(code: Int) {
+                    override fun onProgress(code: Int) {
                         cont.resume(null)
                     }
 
@@ -84,7 +84,7 @@ class RalvolorRelationDialogViewModel : BaseViewModel() {
                 //通知刷新
                 EventBus.getDefault().post(RelationUpdatedEvent())
             } else {
-                errorMessage.emitPublish(AppUtils2.getString(R.string.common_server_error_hint))
+                emitPublish(errorMessage, AppUtils2.getString(R.string.common_server_error_hint))
             }
         }
     }
@@ -110,8 +110,8 @@ class RalvolorRelationDialogViewModel : BaseViewModel() {
             val uri = "$relationServicePath" + "FrontToGetRelation"
             // 等待请求回调，失败时返回 null
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
-                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback() {
-                    override fun onError(code: Int) {
+                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+                    override fun onProgress(code: Int) {
                         cont.resume(null)
                     }
 
@@ -143,7 +143,7 @@ class RalvolorRelationDialogViewModel : BaseViewModel() {
                 // The list holds all pages loaded since the last refresh, not just this one.
                 relationList.value = relations
             } else {
-                errorMessage.emitPublish(AppUtils2.getString(R.string.common_server_error_hint))
+                emitPublish(errorMessage, AppUtils2.getString(R.string.common_server_error_hint))
             }
         }
     }

@@ -50,7 +50,7 @@ class RennoRexScoreModelManager : BaseDownloadManager<ScoreModelRequest>(RESOURC
             val task = ScoreModelRequest("", refreshMd5, url, StorageManager.scoreModelPath(url) + ".zip", StorageManager.scoreModelPath(url), RESOURCE_ID)
             // An already unpacked model counts as a hit and is reported as success without
             // downloading.
-            if (INSTANCE.hasModelFile(task)) {
+            if (INSTANCE.isComplete(task)) {
                 listener.onSuccess(task)
                 LoadStat(task.type.toString(), task.sId).apply {
                     this.params["id"]
@@ -107,13 +107,13 @@ class RennoRexScoreModelManager : BaseDownloadManager<ScoreModelRequest>(RESOURC
         }
     }
 
-    override fun hasModelFile(request: ScoreModelRequest?): Boolean {
+    override fun isComplete(request: ScoreModelRequest?): Boolean {
         // A model counts as present only while "model.bin" inside the unpack directory is
         // non-empty; an existing but empty file forces a download.
         return request?.run { StorageManager.isNonEmptyFile(unzipFilePath + File.separator + "model.bin") } ?: false
     }
 
-    override fun isDownloaded(request: ScoreModelRequest?): Boolean {
+    override fun verifyMd5(request: ScoreModelRequest?): Boolean {
         // A non-empty archive counts as downloaded even if unpacking never finished.
         return request?.run { StorageManager.isNonEmptyFile(zipFilePath) } ?: false
     }
@@ -121,18 +121,18 @@ class RennoRexScoreModelManager : BaseDownloadManager<ScoreModelRequest>(RESOURC
     /**
      * Removes both the unpacked directory and the archive; a null request is ignored.
      */
-    override fun deleteFiles(request: ScoreModelRequest?) {
+    override fun onDownloadFailed(request: ScoreModelRequest?) {
         request?.run {
             FileUtils.deleteFile(File(unzipFilePath))
             FileUtils.deleteFile(File(zipFilePath))
         }
     }
 
-    override fun deleteArchive(request: ScoreModelRequest) {
+    override fun onUnzipped(request: ScoreModelRequest) {
         FileUtils.deleteFile(File(request.zipFilePath))
     }
 
     override fun supportsIdle(): Boolean = true
 
-    override fun isSupported(request: ScoreModelRequest): Boolean = false
+    override fun isOutdated(request: ScoreModelRequest): Boolean = false
 }

@@ -154,7 +154,7 @@ class RennoRexSoundEffectManager : BaseDownloadManager<SoundEffectRequest>("renn
                 793620
             )
             // Already on disk: report success right away instead of downloading again
-            if (instance.isFileDownloaded(downloadRequest)) {
+            if (instance.isComplete(downloadRequest)) {
                 listener.onSuccess(downloadRequest)
                 // Reports a cache hit as a successful load with action "1", since no network
                 // request was made.
@@ -171,14 +171,14 @@ class RennoRexSoundEffectManager : BaseDownloadManager<SoundEffectRequest>("renn
 
     /**
      * Always reports the task as not completed; whether work is needed is decided by
-     * isFileDownloaded and isDownloaded instead.
+     * isComplete and verifyMd5 instead.
      */
-    override fun isTaskCompleted(info: SoundEffectRequest) = false
+    override fun isOutdated(info: SoundEffectRequest) = false
 
     /**
      * Counts as downloaded only when the unpacked sound effect file exists and is non-empty.
      */
-    override fun isFileDownloaded(info: SoundEffectRequest): Boolean {
+    override fun isComplete(info: SoundEffectRequest): Boolean {
         return StorageManager.isNonEmptyFile(info.getSoundEffectPath())
     }
 
@@ -186,7 +186,7 @@ class RennoRexSoundEffectManager : BaseDownloadManager<SoundEffectRequest>("renn
      * Checks the zip archive, not the unpacked file, so a fetched but unpacked archive is still
      * reported as downloaded.
      */
-    override fun isDownloaded(info: SoundEffectRequest?): Boolean {
+    override fun verifyMd5(info: SoundEffectRequest?): Boolean {
         return info?.let { StorageManager.isNonEmptyFile(it.zipFilePath) } == true
     }
 
@@ -194,7 +194,7 @@ class RennoRexSoundEffectManager : BaseDownloadManager<SoundEffectRequest>("renn
      * Removes both the unpacked files and the archive, so the next request downloads again from
      * scratch.
      */
-    override fun deleteTaskFiles(info: SoundEffectRequest?) {
+    override fun onDownloadFailed(info: SoundEffectRequest?) {
         if (info != null) {
             AppUtils2.deleteRecursively(File(info.unzipFilePath))
             AppUtils2.deleteRecursively(File(info.zipFilePath))
@@ -202,9 +202,9 @@ class RennoRexSoundEffectManager : BaseDownloadManager<SoundEffectRequest>("renn
     }
 
     /**
-     * Deletes only the archive and keeps the unpacked files that isFileDownloaded checks.
+     * Deletes only the archive and keeps the unpacked files that isComplete checks.
      */
-    override fun deleteZipFile(info: SoundEffectRequest) {
+    override fun onUnzipped(info: SoundEffectRequest) {
         AppUtils2.deleteRecursively(File(info.zipFilePath))
     }
 

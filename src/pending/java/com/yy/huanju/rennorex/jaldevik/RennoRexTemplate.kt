@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import q.y.a.t1.dorvotor2.DorvoTorMatchView
-import app.shared.common.chatroom.guide.GuideManager
+import app.chatroom.guide.GuideManager
 import app.popmenu.listener.RoomMemberCallbackView
 import app.ui.binding.RennoRexBinding2
 import app.ui.binding.RennoRexSeatBinding

@@ -304,7 +304,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
 
     val closeSoundEffectStatusLD: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(rennoRexInfoLD) {
-            value = isRennoRexOpen()
+            value = isRennoRexOpen
         }
     }
 
@@ -444,7 +444,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                                 val color = AppUtils2.getColor2(R.color.gy)
                                 val nickSpan = object : ClickableSpan() {
                                     override fun onClick(widget: View) {
-                                        ChatRoomManager.getInstance().userCardCtrl.showUserCard(uid, nick)
+                                        ChatRoomManager.getInstance().faceDispatcher.onMemberClicked(uid, nick)
                                     }
 
                                     override fun updateDrawState(ds: TextPaint) {
@@ -533,7 +533,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                         AppUtils2.getColor2(R.color.gy), 0, name.length + 1,
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
-                                ChatRoomManager.getInstance().userCardCtrl.showUserCard(uid, name)
+                                ChatRoomManager.getInstance().faceDispatcher.onMemberClicked(uid, name)
                             }
 
                             override fun updateDrawState(ds: TextPaint) {

@@ -1,6 +1,7 @@
 package com.yy.huanju.rennorex.proto
 
 import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$RennoRexGetMusicLibRes` as RobSingGetMusicLibRes
+import app.callbacks.RennoRexUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -9,6 +10,6 @@ fun checkAndUpdateRennoRexMusicLib() {
     // GlobalScope is not tied to any screen, so the request runs to completion even after the
     // caller goes away.
     GlobalScope.launch {
-        val res: RobSingGetMusicLibRes? = rennoRexGetMusicLib()
+        val res: RobSingGetMusicLibRes? = RennoRexUtils.fetchMusicLib()
     }
 }

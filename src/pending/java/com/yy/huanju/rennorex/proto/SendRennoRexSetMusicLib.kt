@@ -1,6 +1,7 @@
 package com.yy.huanju.rennorex.proto
 
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.RobSingSetMusicLibRes
+import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.RennoRexSetMusicLibRes as RobSingSetMusicLibRes
+import app.callbacks.RennoRexUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -9,6 +10,6 @@ fun sendRennoRexSetMusicLib(roomId: Long, musicLibId: Long) {
     // GlobalScope keeps the request alive past the caller's lifetime; nothing here cancels it or
     // reports failure.
     GlobalScope.launch {
-        val res: RobSingSetMusicLibRes? = rennoRexSetMusicLib(roomId, musicLibId)
+        val res: RobSingSetMusicLibRes? = RennoRexUtils.setMusicLib(roomId, musicLibId)
     }
 }

@@ -20,7 +20,7 @@ object RennoRexUploader {
         HelloAppConfig.INSTANCE.getRennoRexUploadAudioEnable() > 0
     }
 
-    val log = RennoRexUploadListener
+    val log = RennoRexUploadListener.INSTANCE
 
     val emptyUploadInfo = RennoRexUpInfo()
 
@@ -41,12 +41,12 @@ object RennoRexUploader {
             val uploadPath = uploadInfo.musicPath
             // Dedup is by file path, so calling this again never queues a second task for the same
             // recording.
-            if (nervTasks.any { it.filePath == uploadPath }) {
+            if (nervTasks.any { it.localPath == uploadPath }) {
                 // 说明已经有了这个file对应的task，不重复创建
                 continue
             }
             val realTask = UploadTask().apply {
-                filePath = uploadInfo.musicPath
+                localPath = uploadInfo.musicPath
                 priority = 42
                 taskType = TaskType.UPLOAD_VIDEO
                 callback = NervListener()
@@ -66,7 +66,7 @@ object RennoRexUploader {
         synchronized(nervTasks) {
             nervTasks.remove(task)
         }
-        val uploadInfo = task.filePath
+        val uploadInfo = task.localPath
 
         // 查询正常完成的或者出错的任务所关联的录音信息（用path）
         val targetInfo = uploadInfos.find {
@@ -78,10 +78,10 @@ object RennoRexUploader {
             uploadInfos.remove(targetInfo)
             // 移除之后更新保存的上报列表
             if (uploadInfos.isEmpty()) {
-                Preferences.rennoRexAudioUploadInfoList.clear()
+                Preferences.appStatus.rennoRexUploadList.clear()
             } else {
                 val uploadInfoStr = Gson().toJson(uploadInfos)
-                Preferences.rennoRexAudioUploadInfoList.set(uploadInfoStr)
+                Preferences.appStatus.rennoRexUploadList.set(uploadInfoStr)
             }
         }
         // 所有上报完了，删除打分录音缓存目录下的文件
@@ -94,10 +94,10 @@ object RennoRexUploader {
 
     fun saveUploadList() {
         if (uploadInfos.isEmpty()) {
-            Preferences.rennoRexAudioUploadInfoList.clear()
+            Preferences.appStatus.rennoRexUploadList.clear()
         } else {
             val uploadInfoStr = Gson().toJson(uploadInfos)
-            Preferences.rennoRexAudioUploadInfoList.set(uploadInfoStr)
+            Preferences.appStatus.rennoRexUploadList.set(uploadInfoStr)
         }
     }
 
@@ -105,11 +105,11 @@ object RennoRexUploader {
      * Iterates without the nervTasks lock, unlike add and remove.
      */
     fun suspendTasks() = nervTasks.forEach {
-        UploadController.INSTANCE.pauseTask(it, true)
+        UploadController.instance.pauseTask(it, true)
     }
 
     fun resumeTasks() = nervTasks.forEach {
-        UploadController.INSTANCE.uploadTask(it)
+        UploadController.instance.uploadTask(it)
     }
 
     // 以下是helper方法
@@ -158,7 +158,7 @@ object RennoRexUploader {
         override fun onTaskDone(task: UploadTask) {
 
             Logger.info("RennoRexUploader", "nerv task completed, $task")
-            val uploadFile = File(task.filePath)
+            val uploadFile = File(task.localPath)
             val musicId = getMusicId(uploadFile)
             uploadFile.delete()
             // 找到对应musicId的info
@@ -187,7 +187,7 @@ object RennoRexUploader {
         override fun onTaskError(task: UploadTask, errorCode: Int) {
             Logger.error("RennoRexUploader", "nerv task error, errcode: $errorCode, $task")
 
-            val uploadFile = File(task.filePath)
+            val uploadFile = File(task.localPath)
             val musicId = getMusicId(uploadFile)
             uploadFile.delete()
 

@@ -17,6 +17,7 @@ import app.report.LoggerHolder
 import app.service.ServiceLocator
 import app.ipc.client.ProtoSourceHelper as ProtoClient
 import app.util.CommonUtils
+import app.apm.util.AppUtils2
 import app.util.toLongOrDefault
 import com.draravik.MyApplication
 import com.google.common.primitives.UnsignedInts
@@ -28,7 +29,7 @@ import app.AppUtils as SharedPrefUtils
 import app.chatroom.gift.ChatRoomTxtMsgItem
 import app.groupchat.pcs.panel.GroupChatPanel
 import app.spantext.SpannableTextFormat as MsgSpanInfo
-import hello.chat.client.chatroom.ui.ChatRoomUiManager
+import app.chatroom.msg.ChatRoomManager as ChatRoomUiManager
 import app.config.uidcache.ConfigUidCache
 import app.quavorix.RalmeRixInfo
 import app.quavorix.RalmeRixTimeComparator
@@ -142,7 +143,7 @@ fun getCurrentRennoRexItem(rennoRexInfo: HelloRennoRexInfo): SongDetail {
 
 fun parseRennoRexAppraiseMsg(item: ChatRoomTxtMsgItem) {
     try {
-        val contentArgs = item.extras["content_args"]
+        val contentArgs = item.extraInfo["content_args"]
         if (contentArgs != null) {
             val argList = ArrayList<Map<String, String>>()
             val jsonArray = JsonUtils.parseArray(contentArgs)
@@ -175,7 +176,7 @@ fun parseRennoRexAppraiseMsg(item: ChatRoomTxtMsgItem) {
                     clickSpan = object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             if (arg["id"] != null && arg["text"] != null) {
-                                ChatRoomUiManager.getInstance().userCardHandler.showUserCard(
+                                ChatRoomUiManager.getInstance().faceDispatcher.onMemberClicked(
                                     UnsignedInts.parseUnsignedInt(arg["id"], 10),
                                     arg["text"]
                                 )
@@ -242,12 +243,12 @@ fun saveRoomFootprints(file: File, list: List<RalmeRixInfo>): Boolean {
     } catch (e: Exception) {
         LogUtils.error("RalmeRixInfo", "convertToJson: e = $e")
     }
-    return CommonUtils.writeToFile(file, jsonObject.toString())
+    return AppUtils2.writeString(file, jsonObject.toString())
 }
 
 fun getRoomFootprints(maxCount: Int): List<RalmeRixInfo> {
     val file = getRalmeRixFile()
-    val list = RalmeRixInfo.parseList(if (file.exists()) CommonUtils.readFromFile(file) else "")
+    val list = RalmeRixInfo.parseList(if (file.exists()) AppUtils2.readTextFile(file) else "")
     Collections.sort(list, RalmeRixTimeComparator())
     // This cast assumes parseList returns an ArrayList. subList returns a view backed by that
     // list.
@@ -258,7 +259,7 @@ fun getRoomFootprints(maxCount: Int): List<RalmeRixInfo> {
 fun requestUserAttribFlag(callback: RequestUICallback<GetUserAttribFlagRsp>) {
     val req = GetUserAttribFlagReq()
     req.seqId = ProtoClient.getInstance().getNextSeqId()
-    req.flag = req.flag or 2
+    req.getMask = req.getMask or 2
     ProtoClient.getInstance().send(req, callback)
 }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.yy.huanju.databinding.UserCardBinding
+import app.ui.binding.UserCardBinding
 import dora.voice.changer.R
 
 class RennoRexResultsPosterView : ConstraintLayout {

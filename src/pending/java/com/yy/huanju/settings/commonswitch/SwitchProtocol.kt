@@ -4,8 +4,8 @@ import android.util.Log
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.base.common.settings.DebugSettings
-import app.base.net.proto.switches.SwitchStateReq
-import app.base.net.proto.switches.SwitchStateRes
+import app.userswitch.GetUserSwitchReq as SwitchStateReq
+import app.userswitch.GetUserSwitchAck as SwitchStateRes
 import app.ipc.client.ProtoSourceHelper
 import app.core3.ProtoMessage as IProtocol
 import app.core3.TimeoutConfig as SdkTimeout
@@ -24,12 +24,12 @@ object SwitchProtocol {
         val request = SwitchStateReq().apply {
             appId = 18
             seqId = ProtoSourceHelper.getInstance().seqId
-            switchType = type
+            keyTypeList = arrayListOf(type)
         }
         return ProtoSourceHelper.getInstance().ensureSendCoroutine<SwitchStateRes>(request)?.let { response ->
             if (response.resCode == 200) {
                 // 回包中没有该类型时按开启处理
-                val res = response.switchStates[type] ?: 1.toByte()
+                val res = response.resCodes[type] ?: 1.toByte()
                 // Only the value 1 counts as on. Any other byte, such as 0 or 2, reads as off.
                 res.toInt() == 1
             } else {
@@ -68,7 +68,7 @@ object SwitchProtocol {
             // The server-side request is cancelled only when a response URI was passed. With the
             // default null, cancellation only stops the wait.
             resUri?.let { uri ->
-                this@ensureSendCoroutine.cancelRequest(uri, request.seq())
+                this@ensureSendCoroutine.removeSendWithSeq(uri, request.seq())
             }
         }
         ensureSend(request, object : RequestUICallback<E>() {

@@ -73,7 +73,7 @@ class VoiceChangerDelaySettingFragment: BottomWrapDialogFragment() {
 
     private fun initObserver() {
         // Observed with the view lifecycle so updates stop once the view is destroyed.
-        AppUtils.observe(viewModel.stateLiveData, viewLifecycleOwner) {
+        AppUtils2.observe(viewModel.stateLiveData, viewLifecycleOwner) {
             // All items are reset first so only the latest selection stays highlighted.
             resetAllDelayTimeItemTvColor()
             updateSelectedDelayTimeItemTvColor(it)

@@ -10,7 +10,7 @@ import app.ipc.client.ProtoSourceHelper
 /**
  * @param isOpen 当前开关状态
  */
-suspend fun RecommendSwitchViewModel.switch(isOpen: Boolean) {
+suspend fun RecommendSwitchViewModel.requestSwitch(isOpen: Boolean) {
     val req = SetUserSwitchReq().apply {
         appId = 18
         seqId = ProtoSourceHelper.getInstance().getNextSeqId()
@@ -25,11 +25,11 @@ suspend fun RecommendSwitchViewModel.switch(isOpen: Boolean) {
     if (ack == null || ack.resCode != 200) {
         // switchState reports whether the request succeeded, not the on or off state of the switch
         // itself.
-        switchState.value = false
+        resultData.value = false
         return
     }
 
-    switchState.value = true
+    resultData.value = true
 
     // keep the locally cached switch in sync with the new server state
     SettingSwitchManager.setSwitch(13, !isOpen)

@@ -1,6 +1,7 @@
 package com.yy.huanju.settings.viewmodel
 
 import com.yy.huanju.rewardsystem.report.DailySignInReport
+import com.yy.huanju.rewardsystem.report
 import com.yy.huanju.util.HelloToast
 import app.pelverix.repo.WeekSignRepository
 import dora.voice.changer.R
@@ -21,8 +22,10 @@ suspend fun MessageNotificationViewModel.subscribeSignInPush(subscribed: Boolean
             DailySignInReport
                 .ACTION_SWITCH_EVENT
                 .report(
-                    buttonClick = if (subscribed) "1" else "2",
-                    buttonFrom = "2"
+                    mutableMapOf(
+                        "button_click" to if (subscribed) "1" else "2",
+                        "button_from" to "2"
+                    )
                 )
             // The status changes only after a 200 result; on 408 or any other code it keeps its
             // previous value and the user sees a toast.

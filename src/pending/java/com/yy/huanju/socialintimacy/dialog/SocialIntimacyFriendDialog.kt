@@ -215,12 +215,12 @@ class SocialIntimacyFriendDialog : CommonDialogFragment<RoomInfoBinding>(), Gift
         val contentTxt = getString2(R.string.abe)
 
         val buttonTxt = getString2(R.string.b_5)
-        CommonDialogV3.create(
-            title = contentTxt,
-            message = buttonTxt,
-            cancelable = false,
-            canceledOnTouchOutside = false
-        ).show(fragmentManager)
+        CommonDialogV3.Builder().apply {
+            this.title = contentTxt
+            this.message = buttonTxt
+            this.cancelable = false
+            this.canceledOnTouchOutside = false
+        }.show(fragmentManager)
     }
 
     /**
@@ -241,11 +241,11 @@ class SocialIntimacyFriendDialog : CommonDialogFragment<RoomInfoBinding>(), Gift
         val contentTxt = getString2(message)
         val buttonTxt = getString2(negative)
         val buttonCancel = getString2(R.string.i5)
-        CommonDialogV3.create(
-            title = title,
-            message = contentTxt,
-            negative = buttonTxt,
-            onNegativeClick = {
+        CommonDialogV3.Builder().apply {
+            this.title = title
+            this.message = contentTxt
+            this.negativeText = buttonTxt
+            this.onNegative = {
                 if (moneyType == 2) {
                     // Falls back to the top activity when this dialog has already lost its
                     // activity between showing the tip and the click.
@@ -255,11 +255,11 @@ class SocialIntimacyFriendDialog : CommonDialogFragment<RoomInfoBinding>(), Gift
                     )
                 }
 
-            },
-            negativeColor = true,
-            positive = buttonCancel
+            }
+            // negativeColor = true: CommonDialogV3 has no option for the negative button colour
+            this.positiveText = buttonCancel
 
-        ).show(fragmentManager)
+        }.show(fragmentManager)
     }
 
     private fun checkNobleGiftTipsDialog(): Boolean {
@@ -311,15 +311,15 @@ class SocialIntimacyFriendDialog : CommonDialogFragment<RoomInfoBinding>(), Gift
         val message = getString2(R.string.ab4)
         val cancel = getString2(R.string.abp)
         val ok = getString2(R.string.ab5)
-        CommonDialogV3.create(
-            title = title,
-            message = message,
-            messageGravity = Gravity.CENTER,
-            negative = ok,
-            onNegativeClick = { RpVerifyManager.instance.requestWebToken() },
-            negativeColor = true,
-            positive = cancel
-        ).show(fragmentManager)
+        CommonDialogV3.Builder().apply {
+            this.title = title
+            this.message = message
+            this.gravity = Gravity.CENTER
+            this.negativeText = ok
+            this.onNegative = { RpVerifyManager.instance.requestWebToken() }
+            // negativeColor = true: CommonDialogV3 has no option for the negative button colour
+            this.positiveText = cancel
+        }.show(fragmentManager)
     }
 
     private fun showExceedForzenDialog() {
@@ -331,12 +331,12 @@ class SocialIntimacyFriendDialog : CommonDialogFragment<RoomInfoBinding>(), Gift
             SharePrefManager.getRewardLimitCalmDown()
         )
         val ok = getString2(R.string.aby)
-        CommonDialogV3.create(
-            title = title,
-            message = message,
-            messageGravity = Gravity.CENTER,
-            negative = ok
-        ).show(fragmentManager)
+        CommonDialogV3.Builder().apply {
+            this.title = title
+            this.message = message
+            this.gravity = Gravity.CENTER
+            this.negativeText = ok
+        }.show(fragmentManager)
     }
 
     private fun showExceedSingleDialog() {
@@ -348,12 +348,12 @@ class SocialIntimacyFriendDialog : CommonDialogFragment<RoomInfoBinding>(), Gift
             SharePrefManager.getRewardLimitSingleDiamond()
         )
         val ok = getString2(R.string.aby)
-        CommonDialogV3.create(
-            title = title,
-            message = message,
-            messageGravity = Gravity.CENTER,
-            negative = ok
-        ).show(fragmentManager)
+        CommonDialogV3.Builder().apply {
+            this.title = title
+            this.message = message
+            this.gravity = Gravity.CENTER
+            this.negativeText = ok
+        }.show(fragmentManager)
     }
 
     private fun showUserNeedRealNameDialog() {

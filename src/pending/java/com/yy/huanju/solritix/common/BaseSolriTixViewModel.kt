@@ -71,7 +71,7 @@ abstract class BaseSolriTixViewModel : BaseViewModel() {
             val uid = res.baseInfo.uid
             val uidList = listOf(uid, myUid)
             // Fetch contact info of the group owner and of the current user
-            val contacts = ServiceLocator.get(ContactInfoProvider::class.java)?.getSimpleContacts(uidList)
+            val contacts = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfos(uidList)
             // Both contacts are left unchanged when the provider is absent or returns nothing;
             // otherwise either may be set to null if its uid is not in the result.
             if (contacts != null && contacts.size() > 0) {

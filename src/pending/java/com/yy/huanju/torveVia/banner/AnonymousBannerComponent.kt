@@ -94,7 +94,7 @@ class AnonymousBannerComponent(owner: LifecycleOwner) : ViewComponent(owner) {
         queue.currentEntry = bannerParams
         // With no observer bound yet, showing proceeds immediately.
         val needValid =
-            (queue.observer?.canShow(queue) ?: true)
+            (queue.observer?.canWork(queue) ?: true)
         if (!needValid) {
             Logger.e(TAG, "show banner canceled for other queue is working")
             return

@@ -39,7 +39,7 @@ class AnonymousBannerFakeQueue(private val lifecycleOwner: LifecycleOwner) : Ban
         AnonBannerManager.bannerExposedData.observeAlive(lifecycleOwner) {
             if (!it) {
                 val shouldCallback =
-                    observer?.canShow(this) ?: true
+                    observer?.canWork(this) ?: true
                 if (shouldCallback) {
                     Logger.e(TAG, "on banner showed = $it")
                     observer?.onQueueFinished(this)
@@ -52,12 +52,12 @@ class AnonymousBannerFakeQueue(private val lifecycleOwner: LifecycleOwner) : Ban
      * Drops any pending entry and still reports finished so the scheduler does not stay blocked on
      * this queue.
      */
-    override fun clear() {
+    override fun release() {
         currentEntry = null
         observer?.onQueueFinished(this)
     }
 
-    override fun bindObserver(observer: QueueObserver) {
+    override fun setObserver(observer: QueueObserver) {
         this.observer = observer
     }
 
@@ -65,7 +65,7 @@ class AnonymousBannerFakeQueue(private val lifecycleOwner: LifecycleOwner) : Ban
      * Returns true only when an entry was pending; the display itself may still be abandoned
      * inside showBannerIfValid.
      */
-    override fun showNext(): Boolean {
+    override fun tryShowNext(): Boolean {
         return if (currentEntry != null) {
             showBannerIfValid()
             true

@@ -165,7 +165,7 @@ public class AnonymousFloatRoomSmallView extends LinearLayout {
                 view.avatar = (HelloAvatar) bigLayout.findViewById(R.id.avatar_ow);
                 view.rippleAvatar = (CircledRippleImageView) bigLayout.findViewById(R.id.avatar_ow_ripple);
                 if (view.avatar != null) {
-                    ContactCache.getInstance().loadUserInfo(Preferences.getCurrentUid(), 0, false, new BigViewContactListener(view));
+                    ContactCache.getInstance().fetchUserInfo(Preferences.getCurrentUid(), 0, false, new BigViewContactListener(view));
                 }
                 view.refreshState();
                 anonymousFloatWindowManager.bigView = view;

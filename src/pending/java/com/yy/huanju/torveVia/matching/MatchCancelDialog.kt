@@ -54,7 +54,7 @@ class MatchCancelDialog : SafeDialogFragment() {
         binding.header.setImageUrl("https://cdn.example/ktv/1c1/28kICJ.png")
         binding.waitMatching.setOnClickListener {
             TorveViaStatReport.CLICK_CANCEL_DIALOG.Builder(
-                takePartInResult = 0
+                windowAction = 0
             ).send()
             dismiss()
         }
@@ -62,7 +62,7 @@ class MatchCancelDialog : SafeDialogFragment() {
         // happens if the host is another activity.
         binding.cancelMatching.setOnClickListener {
             TorveViaStatReport.CLICK_CANCEL_DIALOG.Builder(
-                takePartInResult = 1
+                windowAction = 1
             ).send()
             (activity as? AnonymousMatchActivity)?.cancelMatching(EMatchCancelReason.USER)
         }

@@ -31,6 +31,8 @@ import app.apm.util.AppUtils2.getString as getFormattedString
 import app.apm.util.AppUtils2.getString as getResString
 import lib.arch.mvvm.livedata.observeAlive
 import app.service.ServiceLocator
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatchViewModel>() {
 
@@ -56,7 +58,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
     if (ServiceLocator.get(MatchController::class.java)?.getToken().isNullOrEmpty()) {
       cancelMatchForSelectPriority()
     } else {
-      activityViewModel.isShowAbnormalQuitDialog()
+      activityViewModel.viewModelScope.launch { activityViewModel.isShowAbnormalQuitDialog() }
     }
   }
 
@@ -69,7 +71,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
     controller?.cancelMatch(EMatchCancelReason.USER)
     activityViewModel.matchHelper.sendCancelInvite()
     pauseAnim()
-    activityViewModel.isStatusVisible = false
+    activityViewModel.setStatusVisible(false)
     showPrioritySelectDialog()
   }
 
@@ -237,7 +239,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
     startAnim()
     TorveViaStatReport.matchStartTs = SystemClock.elapsedRealtime()
     activityViewModel.startMatching(needAbnormalDialog)
-    activityViewModel.isStatusVisible = true
+    activityViewModel.setStatusVisible(true)
   }
 
   private fun startAnim(){
@@ -282,7 +284,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
       BindPhoneInAppManager.getInstance().showBindPhoneDialog(requireActivity(), null)
     }
     activityViewModel.isLoading.observeAlive(viewLifecycleOwner){
-      HMVerifyLauncher.startVerify(8, 12, requireActivity())
+      HMVerifyLauncher.startVerify(8, 12, requireActivity(), "", null)
     }
     activityViewModel.addBuddyResult.observeAlive(viewLifecycleOwner){
       // first = true shows progress with the message in second. Otherwise progress is hidden and
@@ -301,17 +303,17 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
         fragmentManager?.run {
           activityViewModel.cancelMatching(EMatchCancelReason.ABNORMALQUITDIALOG, true)
           pauseAnim()
-          activityViewModel.isStatusVisible = false
+          activityViewModel.setStatusVisible(false)
           activityViewModel.matchHelper.sendCancelInvite()
           AnonymousCommonDialog.newInstance(
-            title = null,
-            content = getFormattedString(R.string.anonymous_abnormal_quit_content, it.second),
-            okBtn = getResString(R.string.anonymous_add_friend),
-            cancelBtn = getResString(R.string.anonymous_continue_match),
-            okListener = {
+            null,
+            getFormattedString(R.string.anonymous_abnormal_quit_content, it.second),
+            getResString(R.string.anonymous_add_friend),
+            getResString(R.string.anonymous_continue_match),
+            {
               activityViewModel.addBuddy()
             },
-            cancelListener = {startMatch()}
+            {startMatch()}
           ).show(this,"abnormalQuit")
           // Clears the stored marker so the dialog is shown once.
           Preferences.abnormalQuit.set("")

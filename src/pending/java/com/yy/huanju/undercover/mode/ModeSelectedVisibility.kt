@@ -3,6 +3,7 @@ package com.yy.huanju.undercover.mode
 import androidx.core.view.isVisible
 import app.ui.binding.TwoImageBinding
 import com.yy.huanju.widget.recyclerview.LiveDataBindingViewHolder
+import undercover.mode.UnderCoverModeBean
 
 class ModeSelectedVisibility(
     private val holder: LiveDataBindingViewHolder<TwoImageBinding>,

@@ -1,5 +1,7 @@
 package com.yy.huanju.undercover.mode
 
+import undercover.mode.UnderCoverModeBean
+
 /**
  * Publishes the result code, or null when the switch call returns no response, for observers of
  * modeIndexEvent.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerListBinding
 import app.jaldevik.session.SessionState
-import app.client.core.undercover.mode.SwitchModeViewModel
+import com.yy.huanju.undercover.mode.SwitchModeViewModel
 import undercover.mode.UnderCoverModeBean
 import undercover.mode.UnderCoverModeBinder
 import app.client.core.url.appendParams

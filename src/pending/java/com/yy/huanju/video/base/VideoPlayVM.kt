@@ -195,11 +195,11 @@ open class VideoPlayVM : BaseViewModel() {
     
     var operator: BasePlayerStatus = IdleOperator.instance
 
-    private val statusObserver: Observer<VideoStatus> = StatusObserver(this)
+    private val statusObserver: Observer<VideoStatus> = StatusObserver(this) as Observer<VideoStatus>
 
     
     fun getStatus(): VideoStatus {
-        return statusHolder.value
+        return statusHolder.value!!
     }
 
     
@@ -245,7 +245,7 @@ open class VideoPlayVM : BaseViewModel() {
      */
     val loadingLd: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(statusHolder, DelegatingObserver { status ->
-            if (VideoStatusUtils.isSpecialState(status)) {
+            if (VideoStatusUtils.isSpecialState(status as VideoStatus)) {
                 loadingExecutor.start(500)
             } else {
                 loadingExecutor.stop()
@@ -385,7 +385,7 @@ open class VideoPlayVM : BaseViewModel() {
             updateCover(this@VideoPlayVM, this, getStatus())
         })
         addSource(statusHolder, CoverStatusObserver {
-            updateCover(this@VideoPlayVM, this, it)
+            updateCover(this@VideoPlayVM, this, it as VideoStatus)
         })
         addSource(coverBitmapLd, CoverBitmapObserver {
             updateCover(this@VideoPlayVM, this, getStatus())
@@ -466,7 +466,7 @@ open class VideoPlayVM : BaseViewModel() {
         // StaleViewModelObserver can react to the change.
         activeVm.value = this
         activeVm.observeForever(vmObserver)
-        PlayStats.markFirstFrame()
+        PlayStats.INSTANCE.markFirstFrame()
         // The offset is narrowed to Int, so offsets beyond Int.MAX_VALUE ms would wrap.
         player.prepare(videoInfo.url, start.toInt(), playerListener, false, false, videoInfo.labels, level)
         VideoSdkStatHelper.getPlayStat(player.getPlayId())?.startPos = start
@@ -486,7 +486,7 @@ open class VideoPlayVM : BaseViewModel() {
         // status already moved to playing if that step ran.
         try {
             updateStatus( PlayStatus.instance)
-            this.player?.setMute(false)
+            this.player?.mute(false)
             this.player?.start()
         } catch (e: Exception) {
             Logger.error("video-play", "start fatal ", e)
@@ -544,5 +544,5 @@ open class VideoPlayVM : BaseViewModel() {
     }
 
     
-    val vmObserver: Observer<VideoPlayVM> = StaleViewModelObserver(this)
+    val vmObserver: Observer<VideoPlayVM> = StaleViewModelObserver(this) as Observer<VideoPlayVM>
 }

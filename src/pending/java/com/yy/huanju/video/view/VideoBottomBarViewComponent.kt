@@ -28,6 +28,8 @@ import app.core.LoginChecker
 import app.core.MainThreadHandler
 import app.bridge.FlutterRouter
 import dora.voice.changer.R
+import com.yy.huanju.moment.contactmoment.AddLikeCallback
+import com.yy.huanju.moment.contactmoment.CancelLikeCallback
 
 class VideoBottomBarViewComponent(lifecycleOwner: LifecycleOwner, binding: StubBinding) :
     ViewLifeComponent(lifecycleOwner) {

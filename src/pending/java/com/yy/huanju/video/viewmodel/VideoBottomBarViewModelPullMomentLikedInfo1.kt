@@ -1,6 +1,7 @@
 package com.yy.huanju.video.viewmodel
 
 import app.logging.Logger
+import app.video.bottombar.VideoBottomBarViewModel
 
 /**
  * Result is untyped; a ClassCastException from handling is logged and swallowed so the callback

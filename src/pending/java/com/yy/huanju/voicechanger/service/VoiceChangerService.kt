@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.logging.Logger
 import app.media.transfer.VoiceUtils
 import app.pref.Preferences
-import app.util.CommonUtils
+import app.core.AppState
 import app.voicechanger.api.VoiceChangerApi
 import app.voicechanger.share.VoiceShareHelper
 import app.voicechanger.stat.AppRecordNumMonitorTask
@@ -61,7 +61,7 @@ class VoiceChangerService : VoiceChangerApi {
      */
     override fun setVoiceChangerEnabled(enabled: Boolean) {
         val isSystemFloatWindowPermissionClose = VoiceUtils.needsStatusBarCompat()
-        val pribeZoDisplay = Preferences.voiceChangerConfig.floatWindowDisplay.get()
+        val pribeZoDisplay = Preferences.cachePrefs.pribeZoDisplay.get()
         Logger.d("VoiceChangerService", "setForeground:$enabled, isSystemFloatWindowPermissionClose:$isSystemFloatWindowPermissionClose, pribeZoDisplay:$pribeZoDisplay")
     }
 
@@ -70,7 +70,7 @@ class VoiceChangerService : VoiceChangerApi {
     }
 
     override fun playTimbre(timbreId: Long, position: Long) {
-        (CommonUtils.getTopActivity() as? FragmentActivity)?.let { fragmentActivity ->
+        (AppState.getTopActivity() as? FragmentActivity)?.let { fragmentActivity ->
             fragmentActivity.supportFragmentManager?.let {
                 // The tag check keeps a second copy of the fragment from being shown while one is
                 // already attached.
@@ -88,11 +88,11 @@ class VoiceChangerService : VoiceChangerApi {
         }
         val executors = AppExecutors.k()
         // The monitor task runs on the background executor, off the calling thread.
-        executors.h(TaskType.BACKGROUND, AppExecutors.RunnableTask(executors, AppRecordNumMonitorTask), null, null)
+        executors.h(TaskType.BACKGROUND, AppExecutors.RunnableTask(executors, AppRecordNumMonitorTask.INSTANCE), null, null)
     }
 
     override fun selectTimbre(timbreId: Long) {
         // The top activity may be null or any activity type; it is passed on unchecked.
-        IxriLioDetailActivity.start(CommonUtils.getTopActivity(), timbreId)
+        IxriLioDetailActivity.start(AppState.getTopActivity(), timbreId)
     }
 }

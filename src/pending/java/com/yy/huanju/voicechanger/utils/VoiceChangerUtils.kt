@@ -63,7 +63,7 @@ fun isRecordingConfigSupported(): Boolean {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         // Before N the recording config callback cannot be registered, so this is always false
         // there; from N on it also requires the mode preference to be 0.
-        Preferences.voiceChangerConfig.recordingConfigMode.get() == 0
+        Preferences.cachePrefs.recordingConfigMode.get() == 0
     } else {
         false
     }

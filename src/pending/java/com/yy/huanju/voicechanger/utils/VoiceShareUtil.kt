@@ -35,7 +35,7 @@ val shareChannelMap: Map<Int, ShareChannelData> by lazy {
             R.drawable.azh,
             AppUtils2.getString(R.string.bss),
             "game",
-            false,
+            false, "", "",
         )
     )
 }

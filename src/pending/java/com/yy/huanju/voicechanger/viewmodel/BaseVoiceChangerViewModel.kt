@@ -224,20 +224,20 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
     /**
      * 录制结果回调
      */
-    private val recorderListener = object : RecorderCallback {
+    private val recorderListener = object : RecorderCallback() {
 
-        override fun onCancelRecording() {
+        override fun onEnd() {
             Logger.info(TAG, "onCancelRecording")
             resetRecordState()
             emit(recordStatus, RecordStatus.PREPARE)
         }
 
-        override fun onStartRecording() {
+        override fun onStart() {
             Logger.info(TAG, "onStartRecording")
             onRecordStart()
         }
 
-        override fun onAfterStartRecording(audioSessionId: Int) {
+        override fun onProgress(audioSessionId: Int) {
             // isClientSilenced only exists from Android Q, so older devices always report false
             // here.
             isAppSilenced = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -252,7 +252,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             Logger.info(TAG, "onAfterStartRecording isAppSilenced: $isAppSilenced, audioSessionId:$audioSessionId")
         }
 
-        override fun onRecordError(code: Int, errorMsg: String) {
+        override fun onError(code: Int, errorMsg: String) {
             Logger.error(TAG, "onRecordError code:$code, errorMsg:$errorMsg")
             emit(recordStatus, RecordStatus.END)
             getRecordResultHandler().onError()
@@ -260,7 +260,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
 
         // Order matters: the duration is stored and the timer cancelled before any early return,
         // so a too-short, all-zero or failed take still leaves the UI in END.
-        override fun onStopRecording(duration: Int, isRecordSuccess: Boolean, data: ByteArray?) {
+        override fun onComplete(duration: Int, isRecordSuccess: Boolean, data: ByteArray?) {
             Logger.info(TAG, "onStopRecording duration:$duration, isRecordSuccess:$isRecordSuccess")
             recordDuration = duration
             resetRecordState()
@@ -319,11 +319,11 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             }
         }
 
-        override fun onRecordData(data: ByteArray, size: Int) {
+        override fun onData(data: ByteArray, size: Int) {
             VoiceChangerManager.writeDataToEncodeOggFile(data, size)
         }
 
-        override fun onVolumeChanged(volume: Int) {
+        override fun onVolume(volume: Int) {
             // Maps the recorder volume linearly: for example volume 40 gives 0, 55 gives 60, and
             // 30 gives -40.
             val decibel = ((volume - 40) * 4).toDouble()
@@ -738,13 +738,13 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
         recordFilePath = recordCodingOggFile.absolutePath
         // The same config is set on the recorder, its helper and its task so all three use 16 kHz
         // mono 16-bit.
-        recorder.recordConfig = recordConfig
+        recorder.config = recordConfig
         recorder.recordHelper.config = recordConfig
         recorder.recordTask.config = recordConfig
         // 录制时长
         recorder.recordTimer = 61000L
         recorder.accessMicResultTimer = 200L
-        recorder.recordCallback = recorderListener
+        recorder.callback = recorderListener
         recorder.start()
     }
 

@@ -28,7 +28,7 @@ import com.yy.huanju.voicechanger.utils.getMediaPlayer
 import com.yy.huanju.voicechanger.view.VoiceChangerFragment
 import app.mainpage.events.TimeRangeListener
 import app.login.YYGlobals
-import com.yy.sdk.client.LinkdClient
+import com.yy.sdk.proto.linkd.LinkdClient
 import com.yy.sdk.protocol.commonactivity.CommonActivityConfig
 import dora.voice.changer.R
 import hello.dl_voice_core.`DlVoiceCore$VoiceInfo` as VoiceInfo

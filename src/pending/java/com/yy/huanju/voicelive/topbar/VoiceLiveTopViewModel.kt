@@ -105,7 +105,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
         RoomSessionManager.getInstance().addRoomEventListener(roomStateObserver)
         addObserver(this)
         val currentRoom = RoomSessionManager.getInstance().getCurrentRoom()
-        val myuid = Preferences.environment.myUid.get()
+        val myuid = Preferences.environment.uid.get()
         // Follow tracking and the follow broadcast are only set up for viewers who are not the
         // room owner, so followLiveData stays empty for the owner.
         if (currentRoom != null && myuid != currentRoom.ownerUid) {
@@ -115,7 +115,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
             followLiveData.value = followed
             //监听关注列表变化
             FollowCache.getInstance().listeners.add(this)
-            FollowRelationPuller.Holder.instance.fetchFollowStatus(listOf(roomOwnerUid))
+            FollowRelationPuller.InstanceHolder.INSTANCE.fetchFollowStatus(listOf(roomOwnerUid))
             //注册房主关注本地消息
             BroadcastUtils.register(ownerFollowReceiver, IntentFilter("dora.voice.changer.UPDATE_FOLLOW_ACTION"))
         }

@@ -84,7 +84,7 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
             val config = mGsonHelper.fromJsonOrNull(cacheConfigStr, CacheConfig::class.java)
                 ?: return
 
-            val cacher = WebCacher.getInstance()
+            val cacher = WebCacher.instance
             cacher.isDebug = DebugNotifier.debugEnabled
             cacher.setReporter(WebCacheEventReporter())
 

@@ -18,11 +18,11 @@ fun Banner.setConfig(imageUrls: List<String>, delayTime: Int = 3000, radius: Flo
     setImages(imageUrls)
         .setImageLoader(object : ImageLoader() {
             override fun createImageView(context: Context): ImageView {
-                val roundingParams = RoundingParams.fromCornersRadius(ScreenUtils.dp2px(radius))
+                val roundingParams = RoundingParams.fromCornersRadius(ScreenUtils.dp2px(radius).toFloat())
                 val hierarchy =
                     GenericDraweeHierarchyBuilder(MyApplication.instance.resources).setRoundingParams(
                         roundingParams
-                    ).b(R.drawable.bq).build()
+                    ).setPlaceholderImage(R.drawable.bq).build()
                 val imageView = HelloImageView(context, null)
                 imageView.hierarchy = hierarchy
                 return imageView

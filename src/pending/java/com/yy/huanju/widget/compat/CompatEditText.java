@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import sdk.base.crash.report.CrashReporter;
+import k0.a.k.crash.ExceptionReporter;
 
-import app.common.core.text.TextUtil;
+import app.download2.StringUtils;
 import app.logging.Logger;
 
 /**
@@ -31,9 +31,9 @@ public class CompatEditText extends androidx.appcompat.widget.AppCompatEditText 
      */
     public final void reportCrash(Exception e, String method) {
         CharSequence text = getText();
-        String unicodeText = text != null ? TextUtil.toUnicode(text.toString()) : "";
+        String unicodeText = text != null ? StringUtils.toUnicodeEscaped(text.toString()) : "";
         Logger.error("CompatEditText", "msg: " + method + ",text: " + text + ", unicode: " + unicodeText, e);
-        CrashReporter.report(new Throwable("crash text : [" + text + "],unicode: [" +  unicodeText + "]", e),
+        ExceptionReporter.reportJavaException(new Throwable("crash text : [" + text + "],unicode: [" +  unicodeText + "]", e),
                 false, null);
     }
 

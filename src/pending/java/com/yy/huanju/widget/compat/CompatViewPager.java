@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import sdk.base.log.Log;
+import app.logging.Logger;
 
 /**
  * Describe : ViewPager补丁类
@@ -34,7 +34,7 @@ public class CompatViewPager extends ViewPager {
             result = super.onInterceptTouchEvent(event);
         } catch (IllegalArgumentException e) {
             // Logged at debug level only, and the event is reported as not intercepted.
-            Log.debug(TAG, "Exception=" + e);
+            Logger.debug(TAG, "Exception=" + e);
         }
         return result;
     }
@@ -47,7 +47,7 @@ public class CompatViewPager extends ViewPager {
         try {
             result = super.onTouchEvent(event);
         } catch (IllegalArgumentException e) {
-            Log.debug(TAG, "Exception=" + e);
+            Logger.debug(TAG, "Exception=" + e);
         }
         return result;
     }

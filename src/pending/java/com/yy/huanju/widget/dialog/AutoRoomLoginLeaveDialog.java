@@ -39,7 +39,7 @@ import app.room.session.DialogCloseListener;
 import app.room.session.EnterRoomInfo;
 import app.room.session.LockDialogCallback;
 import app.room.session.RoomSessionManager;
-import app.room.session.RoomSessionView;
+import app.room.session.RoomSessionHelper2;
 import app.logging.Logger;
 
 import sg.bigo.hello.room.impl.utils.PathFrom;
@@ -68,7 +68,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
         }
         HelloImageView ivRooming = mViewBinding.ivRooming;
         ivRooming.setVisibility(View.VISIBLE);
-        ivRooming.setImageRes(R.drawable.bk8, true, true);
+        ivRooming.setImageResIdOnce(R.drawable.bk8, true, true);
         // A non-empty avatar URL is loaded; an empty one clears the image with an empty URI.
         if (true ^ this.mShareRoomOwnerAvatar.length() == 0) {
             mViewBinding = this.mViewBinding;
@@ -145,18 +145,18 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
                 if (TextUtils.isEmpty(str)) {
                     HelloToast.showToast(R.string.an1, 0);
                 } else {
-                    RoomSessionView session = lockDialogCallback.session;
+                    RoomSessionHelper2 session = lockDialogCallback.session;
                     // The close listener is stored on the session and also passed on through a
                     // WeakReference, so the session field is what keeps it reachable.
                     DialogCloseListener dialogCloseListener = new DialogCloseListener(lockDialogCallback);
-                    session.dialogCloseListener = dialogCloseListener;
+                    session.linkHandler = dialogCloseListener;
                     EnterRoomInfo builder = new EnterRoomInfo(null);
-                    builder.roomId = lockDialogCallback.roomInfo.roomId;
+                    builder.roomId = lockDialogCallback.callback.roomId;
                     // Only the room id from the callback's room info and the typed display id are
                     // set; uid and roomInfo keep their defaults.
                     builder.queryType = -1;
                     builder.roomDisplayId = str;
-                    builder.callbackRef = dialogCloseListener != null ? new WeakReference<>(dialogCloseListener) : null;
+                    builder.clientRef = dialogCloseListener != null ? new WeakReference<>(dialogCloseListener) : null;
                     // A room info, room id or uid is required; otherwise null is passed on
                     if (builder.roomInfo == null && builder.roomId == 0L && builder.uid == 0) {
                         Logger.e("EnterRoomInfo", "build: room info or room id or uid must have one");

@@ -268,6 +268,7 @@ class PrivacyWebDialog : SafeDialogFragment() {
         override fun getWebClient(): JSNativeShareCardCallback? = null
         override fun canGoBack(): Boolean = false
         override fun onLoadFinished() { }
+        override fun isEnabled(): Boolean = false
     }
 
     private var mClickListener: DataConsumer<Int>? = null

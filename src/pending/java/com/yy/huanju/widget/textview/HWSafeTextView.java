@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.main.core.ui.text.ShadowFixRunnable;
+import app.ui.text.ShadowFixRunnable;
 
 public class HWSafeTextView extends AppCompatTextView {
 

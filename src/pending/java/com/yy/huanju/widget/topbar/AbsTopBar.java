@@ -31,9 +31,9 @@ import app.util.CommonUtils;
 import app.threading.SdkHelper;
 import app.login.YYGlobals;
 import q.y.c.r.remote.LbsService;
-import app.main.sdk.util.DeviceUtils;
+import solrilin.DeviceUtils;
 import app.logging.Logger;
-import app.main.ui.widget.topbar.RetryClickListener;
+import app.ui.topbar.RetryClickListener;
 
 import sg.bigo.sdk.network.extra.NetworkReceiver;
 
@@ -184,7 +184,7 @@ public abstract class AbsTopBar extends RelativeLayout implements NetworkListene
             @Override
             public void onClick(View v) {
                 Context context = getContext();
-                Pattern pattern = DeviceUtils.pattern;
+                Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
                 context.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
             }
         });

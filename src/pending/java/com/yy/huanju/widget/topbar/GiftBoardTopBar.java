@@ -26,7 +26,7 @@ import app.logging.ScreenUtils;
 import app.gift.spinner.JaldeVikSpinner;
 import app.gift.spinner.SpinnerDismissListener;
 import app.gift.spinner.SpinnerItemClickListener;
-import app.main.ui.widget.topbar.SpannerClickListener;
+import app.ui.topbar.SpannerClickListener;
 
 /**
  * Top bar for the gift board with a mic seat spinner; connection banner is enabled on

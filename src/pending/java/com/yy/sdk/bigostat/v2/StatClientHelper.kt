@@ -21,7 +21,7 @@ object StatClientHelper {
 
     var prefix: String? = null
 
-    var httpSender: HttpSender? = null
+    @JvmField var httpSender: HttpSender? = null
 
     /**
      * Uses the bound session's uid when available, otherwise the stored environment uid.

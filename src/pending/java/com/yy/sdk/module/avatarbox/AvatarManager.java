@@ -22,7 +22,6 @@ import app.avatar2.PayAvatarFrameReq;
 import app.avatar2.PayAvatarFrameRes;
 import app.avatar2.UpdateUsingAvatarFrameReq;
 import app.avatar2.UpdateUsingAvatarFrameRsp;
-import app.sdk.client.util.FormatUtils;
 import app.logging.Logger;
 import app.misc.AppUtils;
 import app.apm.util.AppUtils2;
@@ -111,7 +110,7 @@ public class AvatarManager extends AvatarBoxService.AvatarBoxServiceStub {
         req.appId = this.avatarService.getAppId();
         req.seqId = this.handler.getState();
         req.pageNo = pageNo;
-        req.version = AppVersion2.getVersion();
+        req.version = AppVersion2.getClientVersion();
         // The reply type differs from the request type; the response is routed to queryUsingFrames
         // together with the page number captured from this call.
         this.handler.sendCallback(req, new RequestCallback<CbPurchasedCarListRes>() {
@@ -221,7 +220,7 @@ public class AvatarManager extends AvatarBoxService.AvatarBoxServiceStub {
         req.seqId = this.handler.getState();
         req.avatarId = avatarId;
         // The whole request is logged through its toString before sending.
-        Logger.info("AvatarManager", FormatUtils.formatString("buy avatar:%s", req));
+        Logger.info("AvatarManager", solrilin.AppUtils.formatString("buy avatar:%s", req));
         this.handler.sendCallback(req, new RequestCallback<PayAvatarFrameRes>() {
             @Override
             public void onResponse(PayAvatarFrameRes res) {

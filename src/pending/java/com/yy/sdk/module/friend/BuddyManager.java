@@ -320,14 +320,14 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         if (z) {
             final AvatarFrameExpireReq request = new AvatarFrameExpireReq(b, i);
             request.reserved = userSession.getAppId();
-            request.myUid = userSession.getUid();
+            request.uid = userSession.getUid();
             request.seqId = linkdClient.getState();
             linkdClient.sendCallback(request, new RequestCallback<GetInRoomFansUidRes>() {
                 @Override // sg.bigo.svcapi.RequestCallback
                 public void onResponse(GetInRoomFansUidRes response) {
                     // The type byte is read back from the request object, because the response
                     // does not carry it.
-                    BuddyManager.handleFansUidListRes(BuddyManager.this, true, response.resCode, (byte) request.type, response.status, response.uids, fansResult);
+                    BuddyManager.handleFansUidListRes(BuddyManager.this, true, response.resCode, (byte) request.fans, response.status, response.uids, fansResult);
                 }
 
                 @Override // sg.bigo.svcapi.RequestCallback
@@ -346,12 +346,12 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         }
         final GetFansUidReq jVar = new GetFansUidReq(b, i);
         jVar.reserved = userSession.getAppId();
-        jVar.myUid = userSession.getUid();
+        jVar.uid = userSession.getUid();
         jVar.seqId = linkdClient.getState();
         linkdClient.sendCallback(jVar, new RequestCallback<GetFansUidRes>() {
             @Override // sg.bigo.svcapi.RequestCallback
             public void onResponse(GetFansUidRes kVar) {
-                BuddyManager.handleFansUidListRes(BuddyManager.this, false, kVar.resCode, (byte) jVar.type, kVar.count, kVar.uids, fansResult);
+                BuddyManager.handleFansUidListRes(BuddyManager.this, false, kVar.resCode, (byte) jVar.fans, kVar.count, kVar.uids, fansResult);
             }
 
             @Override // sg.bigo.svcapi.RequestCallback
@@ -403,12 +403,12 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             bigoMessage.time = CommonUtils.addLongs(bigoMessage.serverSeq, 1L);
             bigoMessage.readStatus = 0;
             bigoMessage.sendReadSeq = CommonUtils.addLongs(bigoMessage.time, 1L);
-            bigoMessage.sendReadTime = Long.valueOf(bigoMessage.sendReadSeq.longValue() + 1);
+            bigoMessage.sendReadTime = bigoMessage.sendReadSeq + 1;
             bigoMessage.uid = mainMessageController.getUid();
             // The entry must be recorded before send(), so that an ack arriving early still finds
             // it. Without the entry, handleAddMeOpRes ignores the ack.
             this.pendingAddMeOps.put(Integer.valueOf(i2), ENUM_ADD_BUDDY_OP.fromByte(b));
-            mainMessageController.sender.send(bigoMessage, (byte) 0, new IMessageListener.Stub() {
+            mainMessageController.sender.sendMessage(bigoMessage, (byte) 0, new IMessageListener.Stub() {
                 @Override // app.chat.IMessageListener
                 public void onAckReceived(long messageId, boolean ok, long timestampMillis, int code) throws RemoteException {
                     Logger.info("huanju-contact-lorlator-app", "onSendMessageResult -> success" + ok + ", resCode=" + code);
@@ -504,9 +504,9 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             bigoMessage.time = CommonUtils.addLongs(bigoMessage.serverSeq, 1L);
             bigoMessage.readStatus = 0;
             bigoMessage.sendReadSeq = CommonUtils.addLongs(bigoMessage.time, 1L);
-            bigoMessage.sendReadTime = Long.valueOf(bigoMessage.sendReadSeq.longValue() + 1);
+            bigoMessage.sendReadTime = bigoMessage.sendReadSeq + 1;
             bigoMessage.uid = mainMessageController.getUid();
-            mainMessageController.sender.send(bigoMessage, (byte) 0, new IMessageListener.Stub() {
+            mainMessageController.sender.sendMessage(bigoMessage, (byte) 0, new IMessageListener.Stub() {
                 @Override // app.chat.IMessageListener
                 public void onAckReceived(long messageId, boolean ok, long timestampMillis, int code) throws RemoteException {
                     BuddyManager.this.handleAddBuddyReqRes(peerUid, peerName, leftMsg, code, loginCallback);
@@ -576,9 +576,9 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             bigoMessage.time = CommonUtils.addLongs(bigoMessage.serverSeq, 1L);
             bigoMessage.readStatus = 0;
             bigoMessage.sendReadSeq = CommonUtils.addLongs(bigoMessage.time, 1L);
-            bigoMessage.sendReadTime = Long.valueOf(bigoMessage.sendReadSeq.longValue() + 1);
+            bigoMessage.sendReadTime = bigoMessage.sendReadSeq + 1;
             bigoMessage.uid = mainMessageController.getUid();
-            mainMessageController.sender.send(bigoMessage, (byte) 0, new IMessageListener.Stub() {
+            mainMessageController.sender.sendMessage(bigoMessage, (byte) 0, new IMessageListener.Stub() {
                 @Override // app.chat.IMessageListener
                 public void onAckReceived(long messageId, boolean ok, long timestampMillis, int code) throws RemoteException {
                     BuddyManager.this.handleAddNorleViaRes(i, i2, str2, code, loginCallback);
@@ -646,10 +646,10 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
             bigoMessage.time = CommonUtils.addLongs(bigoMessage.serverSeq, 1L);
             bigoMessage.readStatus = 0;
             bigoMessage.sendReadSeq = CommonUtils.addLongs(bigoMessage.time, 1L);
-            bigoMessage.sendReadTime = Long.valueOf(bigoMessage.sendReadSeq.longValue() + 1);
+            bigoMessage.sendReadTime = bigoMessage.sendReadSeq + 1;
             bigoMessage.uid = mainMessageController.getUid();
             this.pendingBosomOps.put(Integer.valueOf(i), ENUM_ADD_BUDDY_OP.fromByte(b));
-            mainMessageController.sender.send(bigoMessage, (byte) 0, new IMessageListener.Stub() {
+            mainMessageController.sender.sendMessage(bigoMessage, (byte) 0, new IMessageListener.Stub() {
                 @Override // app.chat.IMessageListener
                 public void onAckReceived(long messageId, boolean ok, long timestampMillis, int code) throws RemoteException {
                     BuddyManager.this.handleAddBosomOpRes(i, code, loginCallback);
@@ -740,7 +740,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
     public void removeBuddies(@NonNull int[] iArr, final FansResult fansResult) {
         GetFansInfoReq hVar = new GetFansInfoReq();
         hVar.appId = userSession.getAppId();
-        hVar.myUid = userSession.getUid();
+        hVar.uid = userSession.getUid();
         for (int i : iArr) {
             hVar.uids.add(Integer.valueOf(i));
         }

@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.net.apm.util.CpuUtils;
+import app.apm.util.AppUtils2;
 import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 
@@ -82,7 +82,7 @@ public class GiftInfoV3 extends GiftInfoV2 implements Marshallable {
     public int getNobleLevel() {
         String nobleLevel = mapShowParam.get(KEY_NOBLE_LEVEL);
         // A missing or non-numeric value gives level 0.
-        return CpuUtils.parseIntOrDefault(nobleLevel, 0);
+        return AppUtils2.parseIntOrDefault(nobleLevel, 0);
     }
     public boolean isHighlightGift() {
         try {

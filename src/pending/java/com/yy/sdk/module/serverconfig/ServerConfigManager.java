@@ -27,7 +27,7 @@ import app.config.pcs.PullConfigMapReq;
 import app.config.pcs.PullTopConfigReq;
 
 import app.notification2.AppConfigCallback;
-import app.client.sdk.listener.IBackupDomainListener;
+import app.notification2.IListResultListener;
 import app.notification2.IServerConfigResultListener;
 
 import app.client.sdk.util.FileUtils;
@@ -61,7 +61,7 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
         pcs.flag = flag;
         if (configList != null) {
             // Entries are appended, so anything already in the request's list stays ahead of them.
-            pcs.configList.addAll(configList);
+            pcs.itemIds.addAll(configList);
         }
         pcs.seqId = requestSender.getState();
         // Replies are read as PullConfigMapReq even though the request is a PullTopConfigReq.
@@ -72,7 +72,7 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
                     if (listener != null) {
                         // A timeout is reported to the listener as failure code 13, the same code
                         // every method here uses for a timeout.
-                        listener.onFail(13);
+                        listener.onIntResult(13);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -98,13 +98,13 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
             // send goes out changes the request.
             pcs.moduleList = modulelist;
         }
-        pcs.userData = userData;
+        pcs.externalData = userData;
         requestSender.sendCallback(pcs,  new RequestCallback<PullAppModuleEntryRes>() {
             @Override
             public void onTimeout() {
                 try {
                     if (listener != null) {
-                        listener.onFail(13);
+                        listener.onIntResult(13);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -119,16 +119,16 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
     }
 
     @Override
-    public void requestList(String curDomain, final IBackupDomainListener listener) throws RemoteException {
+    public void requestList(String curDomain, final IListResultListener listener) throws RemoteException {
         PullBackupDomainReq pcs = new PullBackupDomainReq();
         pcs.seqId = requestSender.getState();
-        pcs.curDomain = curDomain;
+        pcs.failDomainName = curDomain;
         requestSender.sendCallback(pcs,  new RequestCallback<PullBackupDomainRes>() {
             @Override
             public void onTimeout() {
                 try {
                     if (listener != null) {
-                        listener.onFail(13);
+                        listener.onIntResult(13);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -155,13 +155,13 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
 
         if (res.resCode == defaultCode) {
             try {
-                listener.onSuccess(res.moduleEntries);
+                listener.onMapResult(res.modulesOpen);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                listener.onFail(res.resCode);
+                listener.onIntResult(res.resCode);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -178,9 +178,9 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
 
         try {
             if (res.resCode == 200) {
-                listener.onSuccess(res.configs);
+                listener.onMapResult(res.configMap);
             } else {
-                listener.onFail(res.resCode);
+                listener.onIntResult(res.resCode);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -204,7 +204,7 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
             public void onTimeout() {
                 try {
                     if (listener != null) {
-                        listener.onFail(13);
+                        listener.onIntResult(13);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -228,13 +228,13 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
 
         if (res.resCode == 200) {
             try {
-                listener.onSuccess(res.configs);
+                listener.onStringResult(res.configContent);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                listener.onFail(res.resCode);
+                listener.onIntResult(res.resCode);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -245,15 +245,15 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
     public void applyConfigs(List types, Map extras, final AppConfigCallback listener) throws RemoteException {
         PullAppCommonConfigReq pcs = new PullAppCommonConfigReq();
         pcs.seqId = requestSender.getState();
-        pcs.types = types;
-        pcs.extras = extras;
+        pcs.configTypes = types;
+        pcs.extra = extras;
 
         requestSender.sendCallback(pcs,  new RequestCallback<PullAppCommonConfigRes>() {
             @Override
             public void onTimeout() {
                 try {
                     if (listener != null) {
-                        listener.onFail(13);
+                        listener.onIntResult(13);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -275,13 +275,13 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
 
         if (res.resCode == 200) {
             try {
-                listener.onSuccess(res.configs);
+                listener.onStringResult(res.configContent);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                listener.onFail(res.resCode);
+                listener.onIntResult(res.resCode);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -291,20 +291,20 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
     /**
      * 200 hands the domain list to onSuccess; any other code goes to onFail.
      */
-    public void dealProcessBackupDomainRes(PullBackupDomainRes res, IBackupDomainListener listener) {
+    public void dealProcessBackupDomainRes(PullBackupDomainRes res, IListResultListener listener) {
         if (listener == null) {
             return;
         }
 
         if (res.resCode == 200) {
             try {
-                listener.onSuccess(res.domains);
+                listener.onListResult(res.backupDomains);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                listener.onFail(res.resCode);
+                listener.onIntResult(res.resCode);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -484,7 +484,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
         UserListHolder tempListener = new UserListHolder(userListCallback);
         IntQuadAckMsg req = new IntQuadAckMsg();
         req.appId = userSession.getAppId();
-        req.uid = userSession.getUid();
+        req.myUid = userSession.getUid();
         req.seqId = protocolClient.getState();
         req.helloId = helloId;
         protocolClient.sendCallback(req, new RequestCallback<ExtraInfoPacket>() {
@@ -521,8 +521,8 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     @Override
     public void getHelloFeature(AckListener listener) throws RemoteException {
         GetHelloFeatureReq req = new GetHelloFeatureReq();
-        req.seqId = protocolClient.getState() & 0xffffffffL;
-        req.appId = userSession.getAppId();
+        req.seq = protocolClient.getState() & 0xffffffffL;
+        req.mAppId = userSession.getAppId();
         protocolClient.sendCallback(req, new RequestCallback<GetHelloFeatureRes>() {
             @Override
             public void onTimeout() {
@@ -564,10 +564,10 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     public void bindListener(int mark, IntResultListener listener) throws RemoteException {
         // The mark is narrowed to one byte. For example, 257 is sent as 1.
         BuddyRemarkEmptyReq req = new BuddyRemarkEmptyReq();
-        req.appId = userSession.getAppId();
-        req.seqId = protocolClient.getState();
-        req.uid = userSession.getUid();
-        req.mark = (byte) mark;
+        req.mAppId = userSession.getAppId();
+        req.mSeqId = protocolClient.getState();
+        req.mUid = userSession.getUid();
+        req.mServiceType = (byte) mark;
         protocolClient.sendCallback(req, new RequestCallback<BuddyRemarkEmptyAck>() {
             @Override
             public void onTimeout() {
@@ -587,7 +587,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                     try {
                         // ack.result is passed through unchanged. Only a timeout uses
                         // onIntStatus(13).
-                        listener.onIntResult(ack.result);
+                        listener.onIntResult(ack.mResType);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -595,7 +595,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             }
         });
         // Logged after sendCallback returns, so the response may be handled before this line runs.
-        Logger.info("lorlator-app", "sending unbind setUserLevelSwitch, seqId:" + req.seqId);
+        Logger.info("lorlator-app", "sending unbind setUserLevelSwitch, seqId:" + req.mSeqId);
     }
 
     @Override
@@ -709,19 +709,19 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     @Override
     public void cancelActiveUserQuery(int page, FollowerListListener listener) {
         GetFollowerListReq req = new GetFollowerListReq((short) page);
-        req.uid = userSession.getUid();
-        req.seqId = protocolClient.getState();
+        req.mUid = userSession.getUid();
+        req.mSeqId = protocolClient.getState();
         protocolClient.sendCallback(req, new RequestCallback<GetFollowerListRes>() {
             @Override
             public void onResponse(GetFollowerListRes res) {
                 AppUserInfoManager manager = AppUserInfoManager.this;
-                short currentPage = req.page;
+                short currentPage = req.flag;
                 Logger.info("lorlator-app", "handleGetMyFollowList:" + res);
                 // A page of 1 or below replaces the cached list. Later pages merge into it.
                 boolean firstPage = currentPage <= 1;
                 List<Integer> uids;
-                if (res.resCode == 200) {
-                    uids = res.resUids;
+                if (res.mResCode == 200) {
+                    uids = res.mResUids;
                     AppUserData appUserData = manager.userSession.appUserData;
                     if (firstPage) {
                         appUserData.setFollowerUids(uids);
@@ -746,10 +746,10 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                     AppUtils.getSharedPreferences(AppState.getContext(), "buddylist", 0).edit().putBoolean("need_fetch_follow_list", false)
                             .apply();
                     AppState.getContext();
-                    int secretFollowCount = res.secretFollowCount;
+                    int secretFollowCount = res.mExtra;
                     MultiprocessSharedPreferences.getSharedPreferences("buddylist").edit().putInt("secret_follow_count", secretFollowCount).apply();
                     // a full page means more followers may follow, so fetch the next page
-                    if (res.resUids.size() >= 200 && currentPage < 32767) {
+                    if (res.mResUids.size() >= 200 && currentPage < 32767) {
                         manager.cancelActiveUserQuery(currentPage + 1, listener);
                         return;
                     }
@@ -757,7 +757,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                     uids = null;
                 }
                 if (listener != null) {
-                    int resCode = res.resCode;
+                    int resCode = res.mResCode;
                     if (resCode == 200) {
                         try {
                             listener.onFollowerList(NetworkUtil2.joinUids(uids));
@@ -946,10 +946,10 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     @Override
     public void getFollowerNum(int uid, int type, L3Listener listener) throws RemoteException {
         BuddyRemarkLongSeqReq req = new BuddyRemarkLongSeqReq();
-        req.seqId = protocolClient.getState() & 0xffffffffL;
-        req.appId = userSession.getAppId();
+        req.seq = protocolClient.getState() & 0xffffffffL;
+        req.mAppId = userSession.getAppId();
         req.uid = uid;
-        req.type = type;
+        req.profileType = type;
         protocolClient.sendCallback(req, new RequestCallback<GetFollowNumRes>() {
             @Override
             public void onTimeout() {

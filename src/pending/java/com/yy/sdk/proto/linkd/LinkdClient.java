@@ -71,6 +71,13 @@ public class LinkdClient {
         }
     }
 
+    public void removeListener(LinkdConnListener listener) {
+        this.mConnListeners.remove(listener);
+        if (listener instanceof LifecycleOwner) {
+            ((LifecycleOwner) listener).getLifecycle().removeObserver(this.lifecycleObserver);
+        }
+    }
+
     public final void notifyConnStat(int stat) {
         StringBuilder sb = new StringBuilder("LinkdClient.notifyConnStat stat = ");
         sb.append(stat);

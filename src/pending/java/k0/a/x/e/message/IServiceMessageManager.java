@@ -46,7 +46,7 @@ public interface IServiceMessageManager extends IInterface {
                 }
                 case 1: {
                     data.enforceInterface(DESCRIPTOR);
-                    ((MessageController) this).messageChecker.checkNow(6);
+                    ((MessageController) this).checker.checkNow(6);
                     return true;
                 }
                 case 2: {
@@ -158,7 +158,7 @@ public interface IServiceMessageManager extends IInterface {
                     String packageName = data.readString();
                     // Returns null when no binder is registered for the package; writeStrongBinder
                     // accepts null.
-                    IBinder binder = ((MessageController) this).binders.getOrDefault(packageName, null);
+                    IBinder binder = ((MessageController) this).binderMap.getOrDefault(packageName, null);
 
                     reply.writeNoException();
                     reply.writeStrongBinder(binder);

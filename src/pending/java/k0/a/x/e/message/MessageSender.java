@@ -653,4 +653,9 @@ public class MessageSender {
             }
         }
     }
+
+    /** A new, not yet synced ServerTime (for seeding the send clock from outside this package). */
+    public ServerTime newServerTime() {
+        return new ServerTime();
+    }
 }

@@ -28,7 +28,7 @@ import app.list.adapter.BindingViewHolder;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding3.view.RxView;
 import app.logging.ScreenUtils;
 import app.ui.binding.ImageCardBinding;
 import app.util.async.ConsumerAdapter;

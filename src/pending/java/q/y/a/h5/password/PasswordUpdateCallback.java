@@ -3,7 +3,7 @@ package q.y.a.h5.password;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import app.crypto.HashUtils;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.login.dispatch.ProtoHelper;
 import q.y.c.r.remote.DetailListener;
 import solrilin.DeviceUtils;
@@ -28,14 +28,14 @@ public class PasswordUpdateCallback extends DetailListener.Stub {
     }
 
     @Override // q.y.c.r.remote.DetailListener
-    public void onSaltSuccess(String str, String str2, String str3, long j, boolean z, int i) throws RemoteException {
+    public void onAuthComplete(String str, String str2, String str3, long j, boolean z, int i) throws RemoteException {
         String str4 = this.firstKey;
         String str5 = this.secondKey;
         int i2 = this.mode;
         PasswordUpdateTarget passwordUpdateTarget = this.callback;
         Pattern pattern = DeviceUtils.pattern;
-        String secondMd5 = HashUtils.md5(str5);
-        String firstMd5 = HashUtils.md5(str4);
+        String secondMd5 = MD5Utils.md5(str5);
+        String firstMd5 = MD5Utils.md5(str4);
         // without a first key only the second salt is needed
         boolean z3 = !(TextUtils.isEmpty(str4) ? TextUtils.isEmpty(str3) : TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3));
         if (z3) {
@@ -55,7 +55,7 @@ public class PasswordUpdateCallback extends DetailListener.Stub {
     }
 
     @Override // q.y.c.r.remote.DetailListener
-    public void onSaltFailed(int i) throws RemoteException {
+    public void onAuthFailed(int i) throws RemoteException {
         CommonUtils.logInfoStr(" error : ", i, "UserPwdHelper");
         PasswordUpdateTarget passwordUpdateTarget = this.callback;
         if (passwordUpdateTarget != null) {

@@ -1,6 +1,6 @@
 package q.y.a.h5.settings;
 
-import app.crypto.HashUtils;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.login.dispatch.ProtoHelper;
 import app.resource.ResourceHelper;
 import q.y.c.r.remote.DetailListener;
@@ -28,7 +28,7 @@ public final class ForgetPasswordCallback extends DetailListener.Stub {
     }
 
     @Override // q.y.c.r.remote.DetailListener
-    public void onSaltSuccess(String str, String str2, String str3, long j, boolean z, int i) {
+    public void onAuthComplete(String str, String str2, String str3, long j, boolean z, int i) {
         if (str3 == null) {
             return;
         }
@@ -43,7 +43,7 @@ public final class ForgetPasswordCallback extends DetailListener.Stub {
             }
             if (!z2) {
                 Pattern pattern = DeviceUtils.pattern;
-                String e2 = DeviceUtils.hashWithSalt(HashUtils.md5(value2), str3.getBytes(Charset.forName("UTF-8")));
+                String e2 = DeviceUtils.hashWithSalt(MD5Utils.md5(value2), str3.getBytes(Charset.forName("UTF-8")));
                 Intrinsics.checkNotNullExpressionValue(e2, "newPasswordMd5WithSalt");
                 byte[] bytes = e2.getBytes(Charset.forName("UTF-8"));
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
@@ -55,7 +55,7 @@ public final class ForgetPasswordCallback extends DetailListener.Stub {
     }
 
     @Override // q.y.c.r.remote.DetailListener
-    public void onSaltFailed(int i) {
+    public void onAuthFailed(int i) {
         CommonUtils.logInfoStr("onGetSaltFailed, error = ", i, "ForgetPasswordViewModel");
         ForgetPasswordViewModel forgetPasswordViewModel2 = this.viewModel;
         PublishData<String> publishData = forgetPasswordViewModel2.failMessage;

@@ -3,14 +3,14 @@ package q.y.a.i6.stat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.webauth.token.AuthListenerStub;
+import app.webauth.token.AuthListener;
 import app.jsbridge.ErrorResult;
 import app.jsbridge.EventListener;
 
 /**
  * 将获取到的token回调给H5
  */
-public final class TokenCallback extends AuthListenerStub {
+public final class TokenCallback extends AuthListener.AuthListenerStub {
     public final EventListener callback;
 
     public TokenCallback(EventListener callback) {

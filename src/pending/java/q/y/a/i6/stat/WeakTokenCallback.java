@@ -8,12 +8,12 @@ import java.util.HashMap;
 import app.util.CommonUtils;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
-import app.webauth.token.AuthListenerStub;
+import app.webauth.token.AuthListener;
 
 /**
  * 将获取到的token回调给H5，弱引用持有接收方
  */
-public class WeakTokenCallback extends AuthListenerStub {
+public class WeakTokenCallback extends AuthListener.AuthListenerStub {
     public WeakReference<JsEventSink> viewRef;
 
     public JsEvent request;

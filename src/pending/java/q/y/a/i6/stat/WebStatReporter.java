@@ -3,7 +3,7 @@ package q.y.a.i6.stat;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.common.RequestTimer;
+import app.threading.SdkHelper;
 import app.report3.ProtoStatisticManager;
 import q.y.a.roomstat.ViewPageTracker;
 import net.selsatia.stat.ProtoStatMonitor;
@@ -26,12 +26,12 @@ public class WebStatReporter {
         // 10000 ms limit.
         if (config.fakeUri != 0) {
             if (config.isLocal) {
-                ProtoStatMonitor.markSend(config.fakeUri, this);
+                ProtoStatMonitor.instance.markSend(config.fakeUri, this);
             } else {
                 // Called only for its side effect of obtaining the instance before the timer is
                 // started.
                 ProtoStatisticManager.getInstance();
-                timerId = RequestTimer.markHttpRequest(config.fakeUri, 10000L);
+                timerId = SdkHelper.markHttpRequest(config.fakeUri, 10000L);
             }
         }
     }
@@ -43,7 +43,7 @@ public class WebStatReporter {
             sendReport(state, true, config.fakeUri, url, 0, "");
             if (config.fakeUri != 0) {
                 if (config.isLocal) {
-                    ProtoStatMonitor.markResponse(config.fakeUri, this);
+                    ProtoStatMonitor.instance.markResponse(config.fakeUri, this);
                 } else {
                     // Ends the timer started in startTiming; timerId is stale if startTiming ran
                     // without a config.
@@ -59,7 +59,7 @@ public class WebStatReporter {
                 sendReport(state, false, config.fakeUri, url, errorCode, description);
                 if (config.isLocal) {
                     // Errors are closed as timeouts in the same store that started timing.
-                    ProtoStatMonitor.reportTimeout(config.fakeUri, this);
+                    ProtoStatMonitor.instance.reportTimeout(config.fakeUri, this);
                 } else {
                     ProtoStatisticManager.getInstance().reportTimeout(timerId);
                 }
@@ -72,7 +72,7 @@ public class WebStatReporter {
             if (config.fakeUri != 0) {
                 sendReport(state, false, config.fakeUri, url, errCode, "ReceivedSslError");
                 if (config.isLocal) {
-                    ProtoStatMonitor.reportTimeout(config.fakeUri, this);
+                    ProtoStatMonitor.instance.reportTimeout(config.fakeUri, this);
                 } else {
                     ProtoStatisticManager.getInstance().reportTimeout(timerId);
                 }

@@ -10,7 +10,6 @@ import kotlin.text.StringsKt;
 import dora.voice.changer.R;
 
 import q.y.a.level.LevelProvider;
-import app.voice.sdk.util.UrlUtils;
 import app.core.AppState;
 
 /**
@@ -36,11 +35,11 @@ public final class LevelProviderImpl implements LevelProvider {
         } else if (StringsKt.equals("king", levelGroup, true)) {
             url = "res://com.yy.huanju/2131233917";
         } else if (StringsKt.equals("legend", levelGroup, true)) {
-            url = UrlUtils.toCdnUrl("https://media.example/level/1c1/1D6JOd.webp");
+            url = "https://media.example/level/1c1/1D6JOd.webp";
         } else if (StringsKt.equals("forever", levelGroup, true)) {
-            url = UrlUtils.toCdnUrl("https://media.example/level/1c1/1xq38U.webp");
+            url = "https://media.example/level/1c1/1xq38U.webp";
         } else if (StringsKt.equals("extreme", levelGroup, true)) {
-            url = UrlUtils.toCdnUrl("https://media.example/level/1c1/14xAFC.webp");
+            url = "https://media.example/level/1c1/14xAFC.webp";
         } else {
             // An unknown group gives an empty URL, not null.
             url = "";

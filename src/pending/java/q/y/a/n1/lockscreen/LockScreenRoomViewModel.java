@@ -4,13 +4,12 @@ import android.text.format.DateFormat;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.login.dispatch.ProtoHelper;
 import app.jaldevik.helper.JaldeVikListenerAdapter;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomCreateCallback;
 import app.room.session.RoomNameCallback;
 import app.room.session.RoomSessionManager;
-import app.main.client.room.session.VideoStateListenerAdapter;
+import app.room.session.RoomSessionAdapter;
 
 import dora.voice.changer.R;
 
@@ -55,7 +54,7 @@ public final class LockScreenRoomViewModel extends BaseViewModel {
     /**
      * These callbacks write LiveData with setValue, so they must arrive on the main thread.
      */
-    public final VideoStateListener micListener = new VideoStateListenerAdapter() {
+    public final VideoStateListener micListener = new RoomSessionAdapter() {
         @Override
         public void onPause(boolean pause) {
             LockScreenRoomViewModel.this.paused.setValue(pause);
@@ -98,14 +97,14 @@ public final class LockScreenRoomViewModel extends BaseViewModel {
     };
     public final RoomCreateCallback roomChangeListener = new RoomCreateCallback() {
         @Override
-        public void onRoomChanged(RoomEntity entity) {
+        public void onRoomInfo(RoomEntity entity) {
             // Every room change, exit, logout or failure raises the same exit event, so observers
             // cannot tell them apart.
             LockScreenRoomViewModel.this.emit(LockScreenRoomViewModel.this.exitEvent, Boolean.TRUE);
         }
 
         @Override
-        public void onRoomExit() {
+        public void onKicked(int resCode) {
             LockScreenRoomViewModel.this.emit(LockScreenRoomViewModel.this.exitEvent, Boolean.TRUE);
         }
 
@@ -115,7 +114,7 @@ public final class LockScreenRoomViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onFailure(int code, int subCode, String message) {
+        public void onJoinError(int code, int subCode, String message) {
             LockScreenRoomViewModel.this.emit(LockScreenRoomViewModel.this.exitEvent, Boolean.TRUE);
         }
     };
@@ -151,7 +150,7 @@ public final class LockScreenRoomViewModel extends BaseViewModel {
     }
 
     public final void updateJaldeVik() {
-        this.onMic.setValue(ProtoHelper.isOnMic());
+        this.onMic.setValue(JaldeVikManager.getInstance().hasMySeat());
         JaldeVikSlot mySeat = JaldeVikManager.getInstance().mySeat;
         Intrinsics.checkNotNullExpressionValue(mySeat, "getInstance().mySeat");
         // A negative seat number leaves micEnabled as it was, so only onMic is refreshed in that

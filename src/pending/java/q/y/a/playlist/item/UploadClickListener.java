@@ -9,7 +9,6 @@ import com.yy.huanju.interaction.playlist.UploadPlaylistVM;
 
 import app.room.session.RoomSessionManager;
 
-import sdk.lib.room.model.RoomInfo;
 import app.room.entity.RoomEntity;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ public final class UploadClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(uploadPlaylistBinder, "this$0");
         UploadPlaylistVM uploadPlaylistVM = uploadPlaylistBinder.viewModel;
         Objects.requireNonNull(uploadPlaylistVM);
-        RoomInfo currentRoom;
+        RoomEntity currentRoom;
         // The room flag passed to the report is 1 only when a current room exists and its tag
         // equals 1, and 0 otherwise, including when there is no room.
         MiniContactCardStatReport.ReportParams reportParams = MiniContactCardStatReport.ACTION_CLICK_ADD_PLAYLIST.new ReportParams(null, null, RoomSessionManager.getInstance().getCurrentRoomId(), (currentRoom = RoomSessionManager.getInstance().getCurrentRoom()) != null && ((RoomEntity) currentRoom).tag == 1 ? 1 : 0, null, null, null, null, null, null, null, null, 4083);

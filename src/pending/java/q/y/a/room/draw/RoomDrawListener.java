@@ -11,7 +11,7 @@ import app.livestats.StatisManager;
 import sg.bigo.apm.plugins.boot.BootTagView;
 import sg.bigo.hello.room.impl.stat.PRoomStat;
 
-public class RoomDrawListener implements BootTagView.a {
+public class RoomDrawListener implements BootTagView.OnDrawListener {
 
     public final RoomDrawStat drawStat;
 
@@ -31,13 +31,13 @@ public class RoomDrawListener implements BootTagView.a {
         map.put("startDrawTime", String.valueOf(0L - drawStat.createTime));
         map.put("endDrawTime", String.valueOf(drawStat.drawEndTime - 0L));
         statisManager.reportEvent("0310042", map);
-        RoomStat roomStat = RoomStatManager.getInstance().roomStat;
+        RoomStat roomStat = RoomStatManager.getInstance().currentStat;
         // A uiLoadedTs of 0 means no first frame was recorded yet, so later draws leave the stored
         // value alone.
-        if (roomStat.pRoomStat.uiLoadedTs == 0) {
+        if (roomStat.roomStat.uiLoadedTs == 0) {
             // first frame cost is stored once, in units of 10 ms
-            long elapsed = SystemClock.elapsedRealtime() - roomStat.startTime;
-            PRoomStat pRoomStat = roomStat.pRoomStat;
+            long elapsed = SystemClock.elapsedRealtime() - roomStat.getStartRealtime();
+            PRoomStat pRoomStat = roomStat.roomStat;
             // The cast to short wraps once elapsed reaches 327,680 ms; for example, 1,234 ms is
             // stored as 123.
             short uiLoadedTs = pRoomStat.uiLoadedTs = (short) (int) (elapsed / 10L);

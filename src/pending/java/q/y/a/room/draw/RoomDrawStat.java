@@ -1,6 +1,5 @@
 package q.y.a.room.draw;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 public class RoomDrawStat {
     public long createTime;
@@ -8,11 +7,11 @@ public class RoomDrawStat {
 
     @Override
     public String toString() {
-        StringBuilder sb = GeneratedOutlineSupport.O2("RoomDrawStat : {createTime : ");
+        StringBuilder sb = new StringBuilder("RoomDrawStat : {createTime : ");
         sb.append(createTime);
         // drawStartTime is always printed as 0; only createTime and drawEndTime hold recorded
         // values.
-        GeneratedOutlineSupport.R0(sb, ",drawStartTime : ", 0L, ",drawEndTime : ");
-        return GeneratedOutlineSupport.s2(sb, drawEndTime, "}");
+        sb.append(",drawStartTime : ").append(0L).append(",drawEndTime : ");
+        return sb.append(drawEndTime).append("}").toString();
     }
 }

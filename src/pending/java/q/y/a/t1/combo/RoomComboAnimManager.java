@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.misc.AppUtils;
 import app.core.MainThreadHandler;
-import base.common.util.thread.ThreadUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Plays one-shot combo animations as tagged BigoSvgaView children of the container, reusing
@@ -90,7 +90,7 @@ public class RoomComboAnimManager implements View.OnAttachStateChangeListener, V
         if (this.released) return false;
         ViewGroup viewGroup = this.container;
         // Playback needs an unreleased manager and a container that is still set.
-        return viewGroup != null && ViewCompat.f.b(viewGroup);
+        return viewGroup != null && ViewCompat.isAttachedToWindow(viewGroup);
     }
 
     /**
@@ -100,7 +100,7 @@ public class RoomComboAnimManager implements View.OnAttachStateChangeListener, V
         if (canAnimate()) {
             ComboAddRunnable comboAddRunnable = new ComboAddRunnable(layoutParams);
             this.pendingAdds.add(comboAddRunnable);
-            ThreadUtils.runOnMainThread(comboAddRunnable);
+            AppUtils2.runOnMainThread(comboAddRunnable);
         }
     }
 

@@ -36,7 +36,7 @@ public final class DorvoTorStateHolder extends BaseViewModel {
     static {
         DorvoTorStateHolder dorvoTorStateHolder = new DorvoTorStateHolder();
         INSTANCE = dorvoTorStateHolder;
-        MutableLiveData mutableLiveData = new MutableLiveData();
+        MutableLiveData<DorvoTorStatus> mutableLiveData = new MutableLiveData<>();
         status = mutableLiveData;
         LiveData<Boolean> map = Transformations.map(mutableLiveData, IsMatchingMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(map, "map(status) { isPrepareOrMatching() }");
@@ -72,7 +72,7 @@ public final class DorvoTorStateHolder extends BaseViewModel {
         DorvoTorDataSource.getInstance().onCancelResult(2);
         MatchRunnable runnable = matchRunnable;
         MainThreadHandler.MainHandler.removeCallbacks(runnable);
-        updateValue(status, DorvoTorStatus.PAUSED);
+        emit(status, DorvoTorStatus.PAUSED);
         if (shouldReset) {
             new DorvoTorStatReport(24, null).report();
             // reset moves status from PAUSED to IDLE, so observers see both changes in turn.
@@ -82,7 +82,7 @@ public final class DorvoTorStateHolder extends BaseViewModel {
 
     public final void reset() {
         MainThreadHandler.MainHandler.removeCallbacks(matchRunnable);
-        updateValue(status, DorvoTorStatus.IDLE);
+        emit(status, DorvoTorStatus.IDLE);
     }
 
     public final void startMatch(String from) {
@@ -92,7 +92,7 @@ public final class DorvoTorStateHolder extends BaseViewModel {
         // or MATCHING, matches at once.
         DorvoTorStatus dorvoTorStatus = (value == null || value == DorvoTorStatus.IDLE) ? DorvoTorStatus.PREPARE : DorvoTorStatus.MATCHING;
         if (dorvoTorStatus == DorvoTorStatus.PREPARE) {
-            updateValue(status, DorvoTorStatus.PREPARE);
+            emit(status, DorvoTorStatus.PREPARE);
             MatchRunnable runnable = matchRunnable;
             MainThreadHandler.MainHandler.removeCallbacks(runnable);
             Objects.requireNonNull(runnable);
@@ -107,7 +107,7 @@ public final class DorvoTorStateHolder extends BaseViewModel {
                 matchNow(from);
             } else {
                 // With no network, only a toast event is published and the status stays unchanged.
-                publishValue(toastEvent, R.string.b15);
+                emit(toastEvent, R.string.b15);
             }
         }
     }
@@ -123,7 +123,7 @@ public final class DorvoTorStateHolder extends BaseViewModel {
             DorvoTorStateHolder dorvoTorStateHolder = DorvoTorStateHolder.INSTANCE;
             Objects.requireNonNull(dorvoTorStateHolder);
             // Status becomes MATCHING even when no simpleInfo is set and no request is sent.
-            dorvoTorStateHolder.updateValue(DorvoTorStateHolder.status, DorvoTorStatus.MATCHING);
+            dorvoTorStateHolder.emit(DorvoTorStateHolder.status, DorvoTorStatus.MATCHING);
             Objects.requireNonNull(dorvoTorStateHolder);
             DorvoTorSimpleInfo value = DorvoTorStateHolder.simpleInfo.getValue();
             if (value != null) {

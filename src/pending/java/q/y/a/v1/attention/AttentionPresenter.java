@@ -5,7 +5,7 @@ import java.util.HashMap;
 import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 
-import q.main.app.module.gift.IGiftRouter;
+import q.y.a.w1.gift.GiftRouter;
 import app.navigation.page.PageNameRegistry;
 import app.presenter.feedback.Feedback;
 import app.presenter.lifecycle.UiPresenter;
@@ -28,7 +28,7 @@ public class AttentionPresenter extends UiPresenter<AttentionView> {
      * is sent.
      */
     public void reportFollowState(int uid, boolean isFollow) {
-        IGiftRouter router = (IGiftRouter) ServiceLocator.get(IGiftRouter.class);
+        GiftRouter router = (GiftRouter) ServiceLocator.get(GiftRouter.class);
         if (router != null) {
             HashMap<String, String> params = PageNameRegistry.buildReportParams(this.source, router.getPresenterClass(), router.getSourceTag(), isFollow ? "ON" : "OFF");
             // Masks to unsigned so negative uids report as large positives, for example -1 becomes

@@ -131,7 +131,7 @@ public final class FansAdapter extends RecyclerView.Adapter {
             if (avatarContainer != null) {
                 Intrinsics.checkParameterIsNotNull(avatarContainer, "$receiver");
                 // A new subscription is made on each bind that shows the room icon.
-                Observable clicks = com.jakewharton.rxbinding2.view.RxView.clicks(avatarContainer).throttleFirst(600, TimeUnit.MILLISECONDS);
+                Observable clicks = com.jakewharton.rxbinding3.view.RxView.clicks(avatarContainer).throttleFirst(600, TimeUnit.MILLISECONDS);
                 FansAdapter$onBindViewHolder$1$3 avatarClickAction = new FansAdapter$onBindViewHolder$1$3(this, uid);
                 clicks.subscribe(new FansLambdaConsumer(avatarClickAction), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }

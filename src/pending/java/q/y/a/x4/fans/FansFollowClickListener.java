@@ -27,6 +27,6 @@ public final class FansFollowClickListener implements View.OnClickListener {
         int position = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.itemClickListener.onFollowClick(position);
-        RelationStatReport.RELATION_TO_FOLLOW.new ReportBuilder((Integer) 2, null, null, Integer.valueOf(position), null, null).report();
+        RelationStatReport.RELATION_TO_FOLLOW.new StatInfo((Integer) 2, null, null, Integer.valueOf(position), null, null).report();
     }
 }

@@ -27,6 +27,6 @@ public final class FansProfileClickListener implements View.OnClickListener {
         int position = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.itemClickListener.onProfileClick(position);
-        RelationStatReport.RELATION_TO_PROFILE.new ReportBuilder((Integer) 2, null, null, Integer.valueOf(position), null, null, 54).report();
+        RelationStatReport.RELATION_TO_PROFILE.new StatInfo((Integer) 2, null, null, Integer.valueOf(position), null, null, 54).report();
     }
 }

@@ -6,10 +6,10 @@ import kotlin.Metadata;
 
 import java.io.File;
 
-import q.y.c.k.DownloadListener;
+import app.download.DownloadListener2;
 
 @Metadata
-public final class SmallBgmCallback implements DownloadListener {
+public final class SmallBgmCallback implements DownloadListener2 {
     public final SmallBgmRequest request;
 
     public SmallBgmCallback(SmallBgmRequest smallBgmRequest) {
@@ -17,7 +17,7 @@ public final class SmallBgmCallback implements DownloadListener {
     }
 
     @Override
-    public void onSuccess(File file) {
+    public void onComplete(File file) {
         String absolutePath = file != null ? file.getAbsolutePath() : null;
         if (absolutePath != null && (absolutePath.length() > 0 ? 1 : 0) == 1) {
             this.request.onComplete.invoke(absolutePath);
@@ -25,7 +25,7 @@ public final class SmallBgmCallback implements DownloadListener {
     }
 
     @Override
-    public boolean onFailure(int i) {
+    public boolean onError(int i) {
         return false;
     }
 

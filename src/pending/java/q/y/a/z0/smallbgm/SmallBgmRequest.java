@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 import app.core.AppState;
 
-import app.support.HashUtils;
+import sg.bigo.sdk.stat.util.MD5Utils;
 
 import com.yy.huanju.util.StorageManager;
 
@@ -50,8 +50,8 @@ public class SmallBgmRequest {
         String absolutePath = AppState.getContext().getCacheDir().getAbsolutePath();
         String separator = File.separator;
         String smallBgmDir = absolutePath + separator + "smallbgm";
-        Pattern COMPILE = DeviceUtils.COMPILE;
-        String filePath = smallBgmDir + separator + HashUtils.hash(url) + ".mp3";
+        Pattern COMPILE = DeviceUtils.NUMERIC_PATTERN;
+        String filePath = smallBgmDir + separator + MD5Utils.md5(url) + ".mp3";
         Intrinsics.checkNotNullExpressionValue(filePath, "getSmallBgmFilePath(url)");
         return filePath;
     }

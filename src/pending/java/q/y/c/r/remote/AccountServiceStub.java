@@ -77,7 +77,7 @@ public class AccountServiceStub extends LbsService.Stub {
     @Override
     public boolean requestPinByPhone(long phoneNo, int callbackCode, BundleResultListener listener) throws RemoteException {
         String requestId = SessionStatManager.getInstance().startSession((byte) 8);
-        this.sdkService.sendPhonePin(requestId, phoneNo, callbackCode, new BundleCallback() { 
+        this.sdkService.sendRevoke(requestId, phoneNo, callbackCode, new BundleCallback() { 
             @Override
             public void onResult(Bundle bundle) {
                 int resultCode = bundle.getInt("result_code");
@@ -169,9 +169,9 @@ public class AccountServiceStub extends LbsService.Stub {
                     SessionStatManager.getInstance().markSessionEnd(requestId, resultCode);
                     try {
                         if (resultCode == 0) {
-                            listener.onServerConfig(userInfoMap);
+                            listener.onMapResult(userInfoMap);
                         } else {
-                            listener.onServerConfigError(resultCode);
+                            listener.onIntResult(resultCode);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();

@@ -2,7 +2,7 @@ package q.y.c.r.remote;
 
 import android.os.RemoteException;
 
-import app.callbacks.MainThreadDispatcher;
+import app.callbacks.FollowEventDispatcher;
 
 public class PrimaryTokenStub extends DetailListener.Stub {
     public final DetailListener target;
@@ -13,13 +13,13 @@ public class PrimaryTokenStub extends DetailListener.Stub {
 
     @Override
     public void onAuthComplete(String token, String cookie1, String cookie2, long expiry, boolean flag, int id) throws RemoteException {
-        // Hands the result to MainThreadDispatcher rather than calling target directly, so the
+        // Hands the result to FollowEventDispatcher rather than calling target directly, so the
         // wrapped listener is reached through the dispatcher.
-        MainThreadDispatcher.postDetailedResult(target, token, cookie1, cookie2, expiry, flag, id);
+        FollowEventDispatcher.postDetailedResult(target, token, cookie1, cookie2, expiry, flag, id);
     }
 
     @Override
     public void onAuthFailed(int errorCode) throws RemoteException {
-        MainThreadDispatcher.postAuthFailed(target, errorCode);
+        FollowEventDispatcher.postDetailFailure(target, errorCode);
     }
 }

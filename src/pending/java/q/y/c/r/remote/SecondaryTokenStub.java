@@ -2,10 +2,10 @@ package q.y.c.r.remote;
 
 import android.os.RemoteException;
 
-import app.callbacks.MainThreadDispatcher;
+import app.callbacks.FollowEventDispatcher;
 
 /**
- * Same relay as PrimaryTokenStub: both outcomes go through MainThreadDispatcher to the wrapped
+ * Same relay as PrimaryTokenStub: both outcomes go through FollowEventDispatcher to the wrapped
  * listener.
  */
 public class SecondaryTokenStub extends DetailListener.Stub {
@@ -17,11 +17,11 @@ public class SecondaryTokenStub extends DetailListener.Stub {
 
     @Override
     public void onAuthComplete(String token, String cookie1, String cookie2, long expiry, boolean flag, int id) throws RemoteException {
-        MainThreadDispatcher.postDetailedResult(target, token, cookie1, cookie2, expiry, flag, id);
+        FollowEventDispatcher.postDetailedResult(target, token, cookie1, cookie2, expiry, flag, id);
     }
 
     @Override
     public void onAuthFailed(int errorCode) throws RemoteException {
-        MainThreadDispatcher.postAuthFailed(target, errorCode);
+        FollowEventDispatcher.postDetailFailure(target, errorCode);
     }
 }

@@ -32,7 +32,7 @@ class StorageUsagePlugin(val config: FileScanner) : ApmPlugin() {
     }
 
     override fun start() {
-        AppUtils.registerListener(listener)
+        AppUtils.getApplication().registerActivityLifecycleCallbacks(listener)
         ApmScheduler.getScheduledExecutor().schedule(ActionRunnable {
             val now = System.currentTimeMillis()
             val reportInterval = config.config.getExpiryMillis()

@@ -12,8 +12,8 @@ class BlockConfig(builder: Builder) {
      * expression.
      */
     private val dynamicConfig: JSONObject? by lazy {
-        val config = AppMonitor.instance.config
-        AppMonitor.instance.getPlugin(UiBlockMonitor::class.java)?.let {
+        val config = AppMonitor.getInstance().config
+        AppMonitor.getInstance().getPlugin(UiBlockMonitor::class.java)?.let {
             config.getPluginInfo(it.pluginName)
         }
         null

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import app.core3.ConnectionService;
 import app.log.Log2;
 import app.logging.Logger;
-import core.base.sdk.common.ImReport;
+import app.login.dispatch.ProtoHelper;
 import app.message.ipc.MessageIpcUtils;
 import k0.a.x.e.message.DatabaseOperator;
 import k0.a.x.e.message.MessageBatchTask;
@@ -142,19 +142,12 @@ public class Reader {
         this.pendingReq = new SyncRequest(reqOrigin, msgServerSeq);
     }
 
-    /**
-     * A stored value of 0 is treated as "not loaded", so a real receive seq of 0 is re-read from
-     * preferences on every call.
-     */
     public final long getReceiveSeq() {
         MessageStateStore store = MessageStateStore.getInstance(this.context, this.userInfo.getUid(), this.msgType);
-        // The stored receive seq is read from preferences once and cached afterwards.
-        if (store.receiveSeq == 0L) {
-            long seq = store.getPreferences().getLong(store.receiveSeqKey, 0L);
-            Log2.d("imsdk-message", "SharePrefManager#loadReceiveSeq, seq=" + seq);
-            store.receiveSeq = seq;
-        }
-        return store.receiveSeq;
+        // The receive seq is the last received message's ts, kept per message type.
+        long seq = store.getPrefs().getLong(store.lastReceiveMsgTsKey, 0L);
+        Log2.d("imsdk-message", "SharePrefManager#loadReceiveSeq, seq=" + seq);
+        return seq;
     }
 
     /**
@@ -163,13 +156,13 @@ public class Reader {
      */
     private void handleGetMessageRes(MessageSyncResponse res) {
         Log2.d("imsdk-message", "Reader#handleGetMessageRes, " + res);
-        StatHelper statHelper = StatHelper.Holder.INSTANCE;
+        StatHelper statHelper = StatHelper.SingletonHolder.INSTANCE;
         long reqKey = res.reqKey;
         int seq = res.seq;
         short resCode = res.resCode;
         long uptimeMillis = SystemClock.uptimeMillis();
         Logger.e("StatHelper", "markSessionResStat, reqkey = " + reqKey + ", seq = " + (seq & 0xFFFFFFFFL) + ", resCode = " + (int) resCode + ", resTime = " + uptimeMillis);
-        MessageIpcUtils.getStatHandler().post(new ResStatTask(statHelper, reqKey, seq, resCode, uptimeMillis));
+        MessageIpcUtils.getCallbackHandler().post(new ResStatTask(statHelper, reqKey, seq, resCode, uptimeMillis));
         DatabaseOperator.adjustSendFailMsgTime(this.context, this.userInfo.getUid(), System.currentTimeMillis());
         // A response with no current request is still recorded with rescode -2 and closed, then
         // the queue is advanced.
@@ -177,7 +170,7 @@ public class Reader {
             Log2.e("imsdk-message", "Reader#handleGetMessageRes, mCurrentReqData is null.");
             androidx.collection.ArrayMap<String, String> values = new androidx.collection.ArrayMap<>();
             values.put("rescode", String.valueOf(-2));
-            statHelper.markSessionValues(res.reqKey, res.seq, values);
+            statHelper.markSessionResStat(res.reqKey, res.seq, values);
             statHelper.markSessionEnd(res.reqKey, res.seq);
             promoteNextRequest();
         } else if (res.resCode != 0 && res.resCode != 200) {
@@ -236,13 +229,13 @@ public class Reader {
                 Log2.e("imsdk-message", CommonUtils.newBuilderStr("Reader#performGetMessages timeout, seq=").append(request.seq & 0xFFFFFFFFL).toString());
                 androidx.collection.ArrayMap<String, String> values = new androidx.collection.ArrayMap<>();
                 values.put("rescode", String.valueOf(-1));
-                StatHelper statHelper = StatHelper.Holder.INSTANCE;
-                statHelper.markSessionValues(request.reqKey, request.seq, values);
+                StatHelper statHelper = StatHelper.SingletonHolder.INSTANCE;
+                statHelper.markSessionResStat(request.reqKey, request.seq, values);
                 statHelper.markSessionEnd(request.reqKey, request.seq);
                 Reader.this.promoteNextRequest();
             }
         });
-        StatHelper statHelper = StatHelper.Holder.INSTANCE;
+        StatHelper statHelper = StatHelper.SingletonHolder.INSTANCE;
         long reqKey = request.reqKey;
         int seq = request.seq;
         // A zero reqKey skips funnel stats; the request has already been sent regardless.
@@ -250,7 +243,7 @@ public class Reader {
             Log2.e("imsdk-message", "StatHelper#addSessionFunnelStat error: reqkey is 0.");
         } else {
             Logger.e("StatHelper", CommonUtils.newBuilderWithLong("addSessionFunnelStat, reqkey = ", reqKey, ", seq = ").append(seq & 0xFFFFFFFFL).append(", sessionStat = ").append(sessionFunnelStat).toString());
-            MessageIpcUtils.getStatHandler().post(new AddSessionFunnelTask(statHelper, reqKey, sessionFunnelStat, seq));
+            MessageIpcUtils.getCallbackHandler().post(new AddSessionFunnelTask(statHelper, reqKey, sessionFunnelStat, seq));
         }
         Log2.d("imsdk-message", CommonUtils.newBuilderStr("Reader#performGetMessages, ").append(request.toString()).append(", reqData=").append(this.currentReq).toString());
     }
@@ -271,7 +264,7 @@ public class Reader {
             params = null;
         }
         if (params != null) {
-            ImReport.instance.reporter.reportEvent("050101046", params);
+            ProtoHelper.reportEvent("050101046", params);
         }
     }
 

@@ -38,7 +38,7 @@ public class ServiceCommonProvider extends ContentProvider {
         if (TextUtils.isEmpty(sAuthority)) {
             sAuthority = AppVersion2.getPackageName() + ".content.provider.service";
         }
-        return MessageIpcUtils.buildUriBuilder("content", sAuthority, "type_key", type).build();
+        return MessageIpcUtils.newUriBuilder("content", sAuthority, "type_key", type).build();
     }
 
     @Override // android.content.ContentProvider
@@ -54,10 +54,10 @@ public class ServiceCommonProvider extends ContentProvider {
             return 0;
         }
         Log.i("imsdk-db", "ServiceCommonProvider mark funnel stat.");
-        StatHelper statHelper = StatHelper.Holder.INSTANCE;
+        StatHelper statHelper = StatHelper.SingletonHolder.INSTANCE;
         // An empty array posts no task but still returns 0 as its count.
         if (values.length != 0) {
-            MessageIpcUtils.getStatHandler().post(new MarkStepValuesTask(statHelper, values));
+            MessageIpcUtils.getCallbackHandler().post(new MarkStepValuesTask(statHelper, values));
         }
         return values.length;
     }
@@ -114,42 +114,41 @@ public class ServiceCommonProvider extends ContentProvider {
                 long sendTime;
                 // The lock keeps the first seeding and later reads consistent across concurrent
                 // queries.
-                synchronized (sender.sendTimeLock) {
-                    MessageSender.SendTimeState state = sender.sendTimeState;
+                synchronized (sender.serverTimeLock) {
+                    MessageSender.ServerTime state = sender.serverTime;
                     if (state == null) {
-                        // Seed the send clock from server time, never behind the latest stored message or the local clock.
-                        MessageSender.SendTimeState newState = sender.new SendTimeState();
-                        sender.sendTimeState = newState;
-                        newState.calibrated = false;
-                        newState.sendTime = sender.userInfo.getServerTimeSec() * 1000L;
-                        BigoMessage message = MessageIpcUtils.queryLatestMessage(sender.context, sender.userInfo.getUid());
+                        // Seed the send clock (not yet server-synced), never behind the latest stored message or the local clock.
+                        MessageSender.ServerTime newState = sender.newServerTime();
+                        sender.serverTime = newState;
+                        newState.synced = false;
+                        newState.serverTimeMs = 0L;
+                        BigoMessage message = MessageIpcUtils.queryMessage(sender.context, sender.config.getUid());
                         if (message != null) {
-                            MessageSender.SendTimeState current = sender.sendTimeState;
-                            long currentSendTime = current.sendTime;
+                            MessageSender.ServerTime current = sender.serverTime;
+                            long currentSendTime = current.serverTimeMs;
                             long time = message.time;
                             // Moves the send clock to 1 ms past the newest stored message so new
                             // sends sort after it; e.g. server 1000, stored 1500 gives 1501.
                             if (currentSendTime < time) {
-                                current.sendTime = time + 1L;
+                                current.serverTimeMs = time + 1L;
                             }
                         }
                         long currentTimeMillis = System.currentTimeMillis();
-                        MessageSender.SendTimeState current = sender.sendTimeState;
-                        // The local wall clock wins if it is ahead, so the seed is the maximum of
-                        // all three sources.
-                        if (currentTimeMillis > current.sendTime) {
-                            current.sendTime = currentTimeMillis;
+                        MessageSender.ServerTime current = sender.serverTime;
+                        // The local wall clock wins if it is ahead, so the seed is the later of the two.
+                        if (currentTimeMillis > current.serverTimeMs) {
+                            current.serverTimeMs = currentTimeMillis;
                         }
                         // Later reads add elapsed realtime to this base, so they move forward even
                         // if the wall clock is changed.
-                        current.elapsedBase = SystemClock.elapsedRealtime();
+                        current.localElapsedTime = SystemClock.elapsedRealtime();
                         // The first read returns seed plus 1, while later reads add only the
                         // elapsed time, which can be 0 right after seeding.
-                        sendTime = sender.sendTimeState.sendTime + 1L;
+                        sendTime = sender.serverTime.serverTimeMs + 1L;
                     } else {
                         // Advance the seeded send time by the elapsed time since seeding.
-                        long baseSendTime = state.sendTime;
-                        sendTime = SystemClock.elapsedRealtime() - state.elapsedBase + baseSendTime;
+                        long baseSendTime = state.serverTimeMs;
+                        sendTime = SystemClock.elapsedRealtime() - state.localElapsedTime + baseSendTime;
                     }
                 }
                 values = new Object[]{Long.valueOf(sendTime)};

@@ -64,13 +64,13 @@ public class IPCServer$1 extends RequestCallback {
          resType = 2;
       }
       IPCResponseEntity entity = new IPCResponseEntity(null, resType, this.val$callbackCode);
-      server.pushHandler.sendResponse(entity);
+      server.pushHandler.handleResponse(entity);
    }
 
    public void onResponse(ByteBuffer buffer, int uri, int seq, String clzName) {
       IpcServer server = this.owner;
       IPCResponseEntity entity = new IPCResponseEntity(buffer, seq, clzName, (byte)1, this.val$callbackCode);
-      boolean delivered = server.pushHandler.sendResponse(entity);
+      boolean delivered = server.pushHandler.handleResponse(entity);
       // The pending send is cancelled only when the response could not be delivered, the request
       // expects multiple responses, and uri and seq are both positive.
       if(!delivered && uri > 0 && seq > 0 && this.val$multiRes) {
@@ -85,7 +85,7 @@ public class IPCServer$1 extends RequestCallback {
    public void onTimeout() {
       IpcServer server = this.owner;
       IPCResponseEntity entity = new IPCResponseEntity(null, (byte)0, this.val$callbackCode);
-      server.pushHandler.sendResponse(entity);
+      server.pushHandler.handleResponse(entity);
    }
 
    /**

@@ -55,7 +55,7 @@ public class IPCServer$2 extends PushCallBack {
       // The push is dropped unless callbackCode is still registered in pushCallbacks, so
       // unregistered listeners receive nothing.
       if(server.pushCallbacks.containsKey(entity.callbackCode)) {
-         server.pushHandler.sendPush(entity);
+         server.pushHandler.handlePush(entity);
       }
 
    }

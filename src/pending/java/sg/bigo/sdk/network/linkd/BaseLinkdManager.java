@@ -519,7 +519,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
                 this.lastLinkdIpRequestTime.set(timeNow);
                 StatsTag statsTag = this.connStat;
                 if (statsTag != null) {
-                    ((LinkdConnStatManager) statsTag).connStats.lbsConnCnt++;
+                    ((LinkdConnStatManager) statsTag).connStats.pending++;
                 }
             }
             if (this.lbsClient.queryInfo(pid, new BundleCallback() {
@@ -900,7 +900,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
         checkNetChange();
         StatsTag statsTag = this.connStat;
         if (statsTag != null) {
-            ((LinkdConnStatManager) statsTag).connStats.network |= isAvailable;
+            ((LinkdConnStatManager) statsTag).connStats.connected |= isAvailable;
         }
         if (isAvailable) {
             OverwallManager overwallManager = OverwallManager.getInstance();

@@ -94,36 +94,36 @@ public class LinkdConnStatManager implements StatsTag {
                 // Entering foreground resets the per-period counters; a connection already in
                 // progress counts as the first linkd attempt.
                 int connecting = connection.isConnecting() ? 1 : 0;
-                connStats.timeFg = 0;
-                connStats.network = false;
-                connStats.linkdConnCnt = connecting;
-                connStats.lbsConnCnt = 0;
-                connStats.isConnecting = false;
-                connStats.successCount = 0;
-                connStats.fgStartTime = SystemClock.elapsedRealtime();
+                connStats.lastErrorCode = 0;
+                connStats.connected = false;
+                connStats.retryCount = connecting;
+                connStats.pending = 0;
+                connStats.active = false;
+                connStats.errorCode = 0;
+                connStats.startTime = SystemClock.elapsedRealtime();
                 // The network flag is OR-ed, so once true within a period it stays true until the
                 // next foreground reset.
-                connStats.network = NetworkUtils2.isNetworkAvailable(context) | connStats.network;
+                connStats.connected = NetworkUtils2.isNetworkAvailable(context) | connStats.connected;
             } else {
-                connStats.network = NetworkUtils2.isNetworkAvailable(context) | connStats.network;
+                connStats.connected = NetworkUtils2.isNetworkAvailable(context) | connStats.connected;
                 boolean connecting = connection.isConnecting();
                 boolean connected = connection.isConnected();
-                long fgStartTime = connStats.fgStartTime;
+                long fgStartTime = connStats.startTime;
                 // Report a foreground period that ended without any successful login
-                if (!connected && connStats.successCount == 0 && fgStartTime > 0) {
-                    connStats.timeFg = fgStartTime > 0
+                if (!connected && connStats.errorCode == 0 && fgStartTime > 0) {
+                    connStats.lastErrorCode = fgStartTime > 0
                             ? (int) ((SystemClock.elapsedRealtime() - fgStartTime) / 1000)
                             : -1;
-                    connStats.isConnecting = connecting;
+                    connStats.active = connecting;
                     Bundle bundle = new Bundle();
-                    bundle.putInt("timeFg", connStats.timeFg);
-                    bundle.putBoolean("network", connStats.network);
-                    bundle.putInt("linkdConnCnt", connStats.linkdConnCnt);
-                    bundle.putInt("lbsConnCnt", connStats.lbsConnCnt);
-                    bundle.putBoolean("isConnecting", connStats.isConnecting);
+                    bundle.putInt("timeFg", connStats.lastErrorCode);
+                    bundle.putBoolean("network", connStats.connected);
+                    bundle.putInt("linkdConnCnt", connStats.retryCount);
+                    bundle.putInt("lbsConnCnt", connStats.pending);
+                    bundle.putBoolean("isConnecting", connStats.active);
                     NetworkUtils2.sendBroadcast(context, "sg.bigo.sdk.network.action.ACTION_FG_LOGIN_FAIL_TRIGGER", bundle);
                 }
-                connStats.fgStartTime = 0;
+                connStats.startTime = 0;
             }
             updateBackgroundTimestamp();
         }

@@ -22,7 +22,6 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 
 import sdk.bio.SolriLinManager;
-import lib.base.sdk.anti.core.Defaults;
 import app.store.EventStore;
 
 import app.AppUtils;
@@ -63,8 +62,8 @@ public final class NativeBridge {
     @Keep
     private static String m1(@NonNull String key) {
         EventStore store = EventStore.getDefault();
-        if (store.preferences.contains(key)) {
-            return store.preferences.getString(key, "");
+        if (store.prefs.contains(key)) {
+            return store.prefs.getString(key, "");
         }
         return null;
     }
@@ -85,7 +84,7 @@ public final class NativeBridge {
     }
 
     /**
-     * Looks the key up in three places in order: the AppUtils setting, then Settings.Global, then
+     * Looks the key up in three places in order: Settings.Secure, then Settings.Global, then
      * Settings.System. The first non-null value wins, and a failing source is skipped. Returns
      * null if none has it.
      */
@@ -93,7 +92,7 @@ public final class NativeBridge {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     private static String m16(Context context, String key) {
         try {
-            String val = AppUtils.getSettingString(context.getContentResolver(), key);
+            String val = Settings.Secure.getString(context.getContentResolver(), key);
             if (val != null)
                 return val;
         } catch (Throwable ignore) {
@@ -205,7 +204,7 @@ public final class NativeBridge {
      */
     @Keep
     private static boolean m2(@NonNull String key, boolean defValue) {
-        return EventStore.getDefault().preferences.getBoolean(key, defValue);
+        return EventStore.getDefault().prefs.getBoolean(key, defValue);
     }
 
     @Keep
@@ -261,7 +260,6 @@ public final class NativeBridge {
 
     @Keep
     private static boolean m15() {
-        int flags = Defaults.FLAG_NONE;
         return false;
     }
 
@@ -270,7 +268,7 @@ public final class NativeBridge {
      */
     @Keep
     private static String m3(@NonNull String key, String defValue) {
-        return EventStore.getDefault().preferences.getString(key, defValue);
+        return EventStore.getDefault().prefs.getString(key, defValue);
     }
 
     /**
@@ -279,7 +277,7 @@ public final class NativeBridge {
      */
     @Keep
     private static void m4(@NonNull String key, String value) {
-        EventStore.getDefault().preferences.edit().putString(key, value).apply();
+        EventStore.getDefault().prefs.edit().putString(key, value).apply();
     }
 
     @Keep

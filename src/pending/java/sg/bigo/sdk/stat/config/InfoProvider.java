@@ -2,7 +2,6 @@ package sg.bigo.sdk.stat.config;
 
 import java.util.Map;
 
-import app.common.stat.core.model.EventMap;
 
 /**
  * Supplies the device, user and app values that go into each reported event.
@@ -78,12 +77,12 @@ public interface InfoProvider {
      * The map passed in is the current basic event map and is read-only; the return value holds
      * extra entries.
      */
-    EventMap getBasicEventMap(int i, Map<String, String> map);
+    Map<String, String> getBasicEventMap(int i, Map<String, String> map);
 
     /**
      * The map passed in is the current event info map for this event id and is read-only.
      */
-    EventMap getCommonEventMapExtraInfo(String str, Map<String, String> map);
+    Map<String, String> getCommonEventMapExtraInfo(String str, Map<String, String> map);
 
     Map<String, String> getCommonReserveMap();
 

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import app.common.stat.core.model.EventMap;
 
 /**
  * Default InfoProvider. It leaves uid, user, device, id and country getters and the privacy check
@@ -15,7 +14,7 @@ public abstract class StatInfoProvider implements InfoProvider {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public EventMap getBasicEventMap(int uri, Map<String, String> map) {
+    public Map<String, String> getBasicEventMap(int uri, Map<String, String> map) {
         // Throws if the map is null, even though this default adds nothing.
         Intrinsics.checkParameterIsNotNull(map, "curReadOnlyBasicEventMap");
         // Null means no extra basic fields.
@@ -28,7 +27,7 @@ public abstract class StatInfoProvider implements InfoProvider {
     }
 
     @Override
-    public EventMap getCommonEventMapExtraInfo(String str, Map<String, String> map) {
+    public Map<String, String> getCommonEventMapExtraInfo(String str, Map<String, String> map) {
         Intrinsics.checkParameterIsNotNull(str, "eventId");
         Intrinsics.checkParameterIsNotNull(map, "curReadOnlyEventInfoMap");
         // Null means no extra fields for this event.

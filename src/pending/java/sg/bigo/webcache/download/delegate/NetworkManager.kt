@@ -3,7 +3,7 @@ package sg.bigo.webcache.download.delegate
 import app.core.AppState
 import lib.base.app.lifecycle.ForegroundCallback
 import app.download.DownloadTask
-import lib.base.webcache.download.network.NetAccessDelegate
+import app.download.network.NetworkClient as NetAccessDelegate
 import app.download.network.NetworkCallback
 import app.download.network.PostDelay
 import app.stat.DelegateStat
@@ -66,7 +66,7 @@ class NetworkManager private constructor() : NetAccessDelegate {
         val byteArray = ByteArray(4096)
         var fos: FileOutputStream? = null
         try {
-            val targetFile = File(task.downloadTaskData.downloadPath, task.downloadTaskData.filename)
+            val targetFile = File(task.taskData.downloadPath, task.taskData.filename)
             // A directory sitting at the target path is deleted so a file can be created there.
             if (FileUtils.isDirectoryPath(targetFile.absolutePath)) {
                 FileUtils.deleteFile(targetFile.absolutePath)
@@ -115,7 +115,7 @@ class NetworkManager private constructor() : NetAccessDelegate {
         if (isDelegateEnabled()) {
             DelegateStat(207, hashMapOf(
                 "type" to type,
-                "url" to task.downloadTaskData.url
+                "url" to task.taskData.url
             )).report()
         }
         // A delegate failure is retried once with OkHttp. An OkHttp failure goes to the callback,
@@ -125,7 +125,7 @@ class NetworkManager private constructor() : NetAccessDelegate {
                 if (isDelegateEnabled()) {
                     DelegateStat(208, hashMapOf(
                         "type" to type,
-                        "url" to task.downloadTaskData.url
+                        "url" to task.taskData.url
                     )).report()
                 }
                 saveStream(code, task, headers, stream, callback)
@@ -135,12 +135,12 @@ class NetworkManager private constructor() : NetAccessDelegate {
                 if (isDelegateEnabled()) {
                     DelegateStat(209, hashMapOf(
                         "type" to type,
-                        "url" to task.downloadTaskData.url,
+                        "url" to task.taskData.url,
                         "err_code" to code.toString(),
                         "err_message" to (message ?: "")
                     )).report()
                 }
-                CacheLog.e("[Download]Delegate download ${task.downloadTaskData.url} err, retry with okhttp")
+                CacheLog.e("[Download]Delegate download ${task.taskData.url} err, retry with okhttp")
                 okHttpAccess.download(type, task, object : NetworkCallback {
                     override fun onSuccess(code: Int, headers: Map<String, String>?, stream: InputStream?) {
                         saveStream(code, task, headers, stream, callback)

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Environment
 import android.os.SystemClock
 import androidx.core.app.JobIntentService
-import lib.prefs.core.getSharedPreferences
+import app.util.CommonUtils.getSharedPreferences
 import sdk.base.apm.hprof.HeapComponentsStrategy
 import app.memory.MemoryStats
 import app.apm.util.AppUtils
 import app.apm.util.StackTraces
 import sdk.base.apm.util.findOOM
 import app.leak.watch.GcTrigger
-import sdk.base.app.TrackerApp
+import app.AppUtils.isRelease
 import app.logging.Logger
 import sg.bigo.apm.hprof.stat.HeapComponents
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.HeapAnalysis
@@ -37,19 +37,19 @@ class HeapAnalyzeService : JobIntentService() {
         fun enqueue(
             hprofPath: String,
         ) {
-            if (TrackerApp.isRelease) {
+            if (isRelease) {
                 try {
-                    val context = TrackerApp.getContext()
+                    val context = AppUtils.getContext()
                     val intent = Intent(context, HeapAnalyzeService::class.java)
                     intent.putExtra(KEY_HPROF_PATH, hprofPath)
                     JobIntentService.enqueueWork(context, HeapAnalyzeService::class.java, JOB_ID, intent)
                 } catch (e: Throwable) {
-                    if (!TrackerApp.isRelease) {
+                    if (!isRelease) {
                         e.printStackTrace()
                     }
                 }
             } else {
-                val context = TrackerApp.getContext()
+                val context = AppUtils.getContext()
                 val intent = Intent(context, HeapAnalyzeService::class.java)
                 intent.putExtra(KEY_HPROF_PATH, hprofPath)
                 JobIntentService.enqueueWork(context, HeapAnalyzeService::class.java, JOB_ID, intent)
@@ -126,7 +126,7 @@ class HeapAnalyzeService : JobIntentService() {
             Logger.warn(TAG, "analyze finish")
         } catch (e: Throwable) {
             Logger.warn(TAG, "analyze failed: ${e.message}")
-            if (TrackerApp.isRelease) {
+            if (isRelease) {
                 onAnalyzeFailed(hprofFile, e.message ?: "", e)
             } else {
                 // Outside release builds the error propagates so it surfaces during development;
@@ -402,7 +402,7 @@ class HeapAnalyzeService : JobIntentService() {
         } catch (e: Throwable) {
             // Reporting problems are never thrown from here, because this also runs inside
             // analyzeHeap's finally block.
-            if (!TrackerApp.isRelease) {
+            if (!isRelease) {
                 e.printStackTrace()
             }
         }

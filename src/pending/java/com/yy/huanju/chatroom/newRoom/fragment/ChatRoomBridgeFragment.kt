@@ -23,7 +23,7 @@ import app.fennozo.FennoZoProvider
 import q.y.a.t1.funroomentrance.ShowBackReporter
 import q.y.a.theme.ThemeViewRenderer
 import app.ui.binding.FrameImageBinding
-import arch.livedata.observeNotNull
+import platform.core.common.utils.observeNotNull
 import app.room.pkstat.RoomStatManager
 import app.service.ServiceLocator
 
@@ -211,8 +211,8 @@ class ChatRoomBridgeFragment : BaseFragment() {
 
         // This replaces any earlier callback without removing it, so onUILeave or onDestroyView
         // can only unregister the most recent one.
-        roomJoinCallback = object : RoomCreateCallback {
-            override fun onLoginRoom2(
+        roomJoinCallback = object : RoomCreateCallback() {
+            override fun onPathChanged(
                 resCode: Int,
                 roomId: Long,
                 isHost: Boolean,
@@ -313,7 +313,7 @@ class ChatRoomBridgeFragment : BaseFragment() {
             PathTo.Slidable.ordinal -> {
                 val exactFennoZoInfo =
                         component?.get(FennoZoProvider::class.java)?.getByPosition(position)
-                viewModel.enterInfo = exactFennoZoInfo
+                viewModel.enterRoomInfo = exactFennoZoInfo
                 viewModel.getRoomTheme()
             }
         }
@@ -345,7 +345,7 @@ class ChatRoomBridgeFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        viewModel.roomTheme.observeNotNull(viewLifecycleOwner) {
+        viewModel.themeLiveData.observeNotNull(viewLifecycleOwner) {
             setBridgeThemeBackground(it)
         }
     }

@@ -81,4 +81,10 @@ abstract class ChatRoomFragmentComponent constructor(
     fun requireChatRoomActivity() = (mActivityServiceWrapper as ActivityHost).activity as ChatRoomActivity
 
     open fun onViewDestroy() {}
+
+    /** The getters above read as properties, the form most subclasses use. */
+    val chatRoomFragment: ChatRoomFragment? @JvmName("chatRoomFragmentProperty") get() = getChatRoomFragment()
+    val fragmentComponentBus: Bus? @JvmName("fragmentComponentBusProperty") get() = getFragmentComponentBus()
+    val roomFragmentManager: FragmentManager? @JvmName("roomFragmentManagerProperty") get() = getRoomFragmentManager()
+    val viewLifecycleOwner: LifecycleOwner? @JvmName("viewLifecycleOwnerProperty") get() = getViewLifecycleOwner()
 }

@@ -14,7 +14,7 @@ class CheckRoomPlayBeforeChangeToRennoRexDialogAction(
         impl.confirmAction(
                 secondaryTagId,
                 callback,
-                hasConflictConfirmed = true
+                true
         )
     }
 }

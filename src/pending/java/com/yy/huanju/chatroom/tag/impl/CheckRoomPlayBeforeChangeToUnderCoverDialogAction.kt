@@ -14,7 +14,7 @@ class CheckRoomPlayBeforeChangeToUnderCoverDialogAction(
         impl.confirmAction(
                 secondaryTagId,
                 callback,
-                hasConflictConfirmed = true
+                true
         )
     }
 }

@@ -37,7 +37,7 @@ internal suspend fun doFetchAmusementConfig(req: AmusementConfigRequest, impl: R
     }
     val resDescription = "fetch amusement config finish, res = $res"
     CommonUtils.logDebug(StringBuilder().append("fetch amusement config finish, resCode = ").append(res?.resCode)
-            .append(", config list size = "), res?.configList?.size, "RoomTagImpl")
+            .append(", config list size = "), res?.labelInfo?.size, "RoomTagImpl")
     // Cleared on every outcome, including failures, so another fetch can start.
     impl.isAmusementFetching = false
     // The fetch time and the cached tags change only on resCode 0; a failure keeps the previous
@@ -48,10 +48,10 @@ internal suspend fun doFetchAmusementConfig(req: AmusementConfigRequest, impl: R
         impl.amusementLabelMap.clear()
         // The list and the map are rebuilt together, so both hold the same ids. A successful
         // response with a null configList throws here.
-        res.configList!!.forEach { amusementConfig ->
-            impl.amusementTags.add(PanelItem(amusementConfig.id, 0, amusementConfig.name.orEmpty(),
-                    amusementConfig.icon.orEmpty()))
-            impl.amusementLabelMap[amusementConfig.id] = amusementConfig.name.orEmpty()
+        res.labelInfo!!.forEach { amusementConfig ->
+            impl.amusementTags.add(PanelItem(amusementConfig.entertainId, 0, amusementConfig.entertainName.orEmpty(),
+                    amusementConfig.imgUrl.orEmpty()))
+            impl.amusementLabelMap[amusementConfig.entertainId] = amusementConfig.entertainName.orEmpty()
         }
     }
 }

@@ -35,7 +35,7 @@ internal suspend fun doFetchRadioLiveConfig(req: RadioLiveConfigRequest, impl: R
     }
     val resDescription = "fetch radio live config finish, res = $res"
     CommonUtils.logDebug(StringBuilder().append("fetch radio live config finish, resCode = ").append(res?.resCode)
-            .append(", config list size = "), res?.configList?.size, "RoomTagImpl")
+            .append(", config list size = "), res?.labelInfo?.size, "RoomTagImpl")
     // Reset on success and on failure alike, so a later fetch is not blocked.
     impl.isRadioFetching = false
     // Only a response with resCode 0 replaces the cached radio tags and updates the fetch time.
@@ -45,9 +45,9 @@ internal suspend fun doFetchRadioLiveConfig(req: RadioLiveConfigRequest, impl: R
         impl.radioLiveLabelMap.clear()
         // A successful response with a null configList throws. Radio items use type 2 where
         // amusement items use 0.
-        res.configList!!.forEach { radioLiveConfig ->
-            impl.radioLiveTags.add(PanelItem(radioLiveConfig.id, 2, radioLiveConfig.name.orEmpty(), radioLiveConfig.icon.orEmpty()))
-            impl.radioLiveLabelMap[radioLiveConfig.id] = radioLiveConfig.name.orEmpty()
+        res.labelInfo!!.forEach { radioLiveConfig ->
+            impl.radioLiveTags.add(PanelItem(radioLiveConfig.entertainId, 2, radioLiveConfig.entertainName.orEmpty(), radioLiveConfig.imgUrl.orEmpty()))
+            impl.radioLiveLabelMap[radioLiveConfig.entertainId] = radioLiveConfig.entertainName.orEmpty()
         }
     }
 }

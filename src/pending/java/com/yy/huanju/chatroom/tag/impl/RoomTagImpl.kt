@@ -8,16 +8,15 @@ import androidx.fragment.app.FragmentManager
 import app.groupchat.pcs.panel.PanelFlags
 import app.groupchat.pcs.panel.GroupChatPanel as RoomTag
 import app.room.tag.model.PanelItem
-import app.client.main.chatroom.tag.api.model.RoomTagExtra
+import app.room.tag.model.PanelEvent as RoomTagExtra
 import app.room.tag.model.RoomTagInfo
-import app.client.main.chatroom.tag.event.RoomTagChangedListener
+import app.room.tag.listener.RoomTagListener as RoomTagChangedListener
 import app.room.tag.proto.AmusementConfigRequest
-import app.client.main.chatroom.tag.proto.AmusementConfigRequestHolder
-import app.client.main.chatroom.tag.proto.AmusementConfigRes
+import app.room.tag.proto.AmusementConfigResponse as AmusementConfigRes
 import app.room.tag.proto.PanelResult
 import app.client.main.chatroom.tag.proto.PanelResultReq
 import app.room.tag.proto.RadioLiveConfigRequest
-import app.client.main.chatroom.tag.proto.RadioLiveConfigRes
+import app.room.tag.proto.RadioLiveConfigResponse as RadioLiveConfigRes
 import app.client.main.chatroom.tag.proto.RoomTagQueryRes
 import app.chatroom.msg.ChatRoomManager
 import app.weldenix.manager.WeldeNixManager
@@ -35,8 +34,7 @@ import app.room.session.RoomSessionManager
 import app.media.transfer.CountDownTimer2
 import app.logging.Logger
 import app.net.info.NetworkUtils2
-import app.client.sdk.LinkdHelper
-import app.client.sdk.linkd.LinkdManager
+import app.login.YYGlobals
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.yy.huanju.bindphone.BindPhoneDialogStatReport
 import com.yy.huanju.bindphone.BindPhoneInAppManager
@@ -94,7 +92,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             // The flag is set before the coroutine starts, so a second call on the same thread
             // sees it and returns. It is cleared whether the request succeeds or fails.
             isAmusementFetching = true
-            val req = AmusementConfigRequestHolder()
+            val req = AmusementConfigRequest()
             appScope.launch {
                 val res = ProtoSourceHelper.getInstance().ensureSendCoroutine<AmusementConfigRes>(req)
                 if (res != null && res.resCode == 0) {
@@ -105,7 +103,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                     amusementLabelMap.clear()
                     // A null label collection still counts as success and leaves both caches empty
                     // until the next interval.
-                    res.labels?.forEach { (labelId, labelName) ->
+                    res.labelInfo?.forEach { item -> val (labelId, labelName) = item.entertainId to item.entertainName
                         amusementTags.add(PanelItem(labelId, 0, labelName, ""))
                         amusementLabelMap[labelId] = labelName
                     }
@@ -126,7 +124,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                     lastRadioFetchTime = System.currentTimeMillis()
                     radioLiveTags.clear()
                     radioLiveLabelMap.clear()
-                    res.labels?.forEach { (labelId, labelName) ->
+                    res.labelInfo?.forEach { item -> val (labelId, labelName) = item.entertainId to item.entertainName
                         radioLiveTags.add(PanelItem(labelId, 2, labelName, ""))
                         radioLiveLabelMap[labelId] = labelName
                     }
@@ -137,9 +135,9 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
     }
     override fun applyMode(mode: Byte, roomId: Int) {
         if (mode.toInt() == 1) {
-            ProtocolResDataStatReport.GAME_ROOM_SECONDARY_TAG_LIST.ReportParams(roomId, 0).report()
+            ProtocolResDataStatReport.GAME_ROOM_SECONDARY_TAG_LIST.StatParams(roomId, 0).report()
         } else if (mode.toInt() == 0) {
-            ProtocolResDataStatReport.AMUSEMENT_ROOM_SECONDARY_TAG_LIST.ReportParams(roomId, 0).report()
+            ProtocolResDataStatReport.AMUSEMENT_ROOM_SECONDARY_TAG_LIST.StatParams(roomId, 0).report()
         }
     }
 
@@ -155,7 +153,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         return lastRoomTagInfo
     }
 
-    override fun setRoomTagExtra(extra: RoomTagExtra?) {
+    override fun dispatchEvent(extra: RoomTagExtra?) {
         pendingRoomTagExtra = extra
     }
 
@@ -164,7 +162,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         // binding, room info status, room creation, already inside own room, null room info,
         // missing secondary tag, radio type. Only the last path and the already-in-room path enter
         // the room.
-        VisitorModeSupport.withLoginCheck(trigger = EnterSelfRoomTrigger(from)) {
+        VisitorModeSupport.withLoginCheck(AppContext2.getTopActivity(), EnterSelfRoomTrigger(from)) {
             Logger.info(TAG, "checkEnterSelfRoom start, from = $from, prePageClass = ${prePageClass.simpleName}")
 
             // 获取当前网络状态并校验有无效
@@ -174,7 +172,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             }
 
             // 判断是否需要绑定手机
-            val bindPhoneManager = BindPhoneInAppManager.Holder.instance
+            val bindPhoneManager = BindPhoneInAppManager.Holder.INSTANCE
             if (bindPhoneManager.needBindPhone()) {
                 Logger.info(TAG, "checkEnterSelfRoom(), need bind phone, intercept.")
                 BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.ROOM_OWNER_ENTER_ROOM)
@@ -208,9 +206,9 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                     getEnterFromCode(from, false),
                     false,
                     0,
-                    pendingRoomTagExtra?.label,
-                    pendingRoomTagExtra?.type ?: 1,
-                    pendingRoomTagExtra?.roomId ?: 0L
+                    pendingRoomTagExtra?.roomName,
+                    pendingRoomTagExtra?.roomTag ?: 1,
+                    pendingRoomTagExtra?.secondaryTagId ?: 0L
                 )
                 return@withLoginCheck
             }
@@ -353,7 +351,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         }
     }
 
-    override fun updateRoomName(roomId: Long, roomName: String) {
+    override fun setRoomName(roomId: Long, roomName: String) {
         appScope.launch(AppDispatchers.background()) {
             this@RoomTagImpl.roomName = roomName
             setTitle(roomName)
@@ -420,7 +418,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             // The room-play states are read on the calling thread before the switch to the
             // background. The coroutine only checks them.
             val isGameRunning = ServiceManager.getService(VelteNorPresenter::class.java)?.isGameRunning() ?: false
-            val isLoveTemplateOpened = TemplateManager.instance.isLoveTemplateOpened()
+            val isLoveTemplateOpened = TemplateManager.isLoveTemplateOpened()
             val isPkRunning = BrateZaSessionManager.isPkStageRunning()
             val isWeldeNixActive = WeldeNixManager.getInstance().active
             appScope.launch(AppDispatchers.background()) {
@@ -439,12 +437,12 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
     }
 
     suspend fun closeRoomPlayAndReturnResult(): Boolean {
-        val isLoveTemplateOpened = TemplateManager.instance.isLoveTemplateOpened()
+        val isLoveTemplateOpened = TemplateManager.isLoveTemplateOpened()
         val isWeldeNixActive = WeldeNixManager.getInstance().active
         // Both closes run at the same time, and both are awaited even if the first fails. Either
         // close that was not needed counts as true.
         val loveTemplateCloseDeferred = appScope.async(AppDispatchers.background()) {
-            if (isLoveTemplateOpened) TemplateManager.instance.closeLoveTemplateSync() else true
+            if (isLoveTemplateOpened) TemplateManager.closeLoveTemplateSync() else true
         }
         val weldeNixCloseDeferred = appScope.async(AppDispatchers.background()) {
             if (isWeldeNixActive) WeldeNixManager.getInstance().closeWeldeNixSync() else true
@@ -477,7 +475,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         countDownTimer.cancel()
         countDownTimer.start()
         RoomSessionManager.getInstance().addRoomEventListener(roomTagListener)
-        LinkdManager.instance.addConnListener(this)
+        YYGlobals.linkdClient.addListener(this)
         Logger.info(TAG, "RoomTagImpl init()")
     }
 
@@ -584,7 +582,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         isWaitingMyRoomInfo = false
 
         countDownTimer.cancel()
-        LinkdHelper.removeConnListener(this)
+        YYGlobals.linkdClient.removeListener(this)
         val myRoomInfoState = MyRoomInfoManager.Holder.instance
         myRoomInfoState.roomInfo = null
         myRoomInfoState.createRoomStatus = -1
@@ -670,7 +668,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                 val tagContent = if (secondary.isBlank()) {
                     AppUtils2.getString2(R.string.bli)
                 } else {
-                    val group = currentRoomTagInfo?.name
+                    val group = currentRoomTagInfo?.tagName
                     if (group.isNullOrEmpty()) AppUtils2.getString2(R.string.bli) else "$group-$secondary"
                 }
                 val topicContent = if (roomInfo.topic.isNullOrEmpty()) AppUtils2.getString2(R.string

@@ -127,7 +127,7 @@ public final class NeedRealNameAuthDialog extends SafeDialogFragment {
         // dismissed only on the next line.
         WebPageLauncher.openWebPage(AppState.getTopActivity(), H5Urls.url, "", true);
         needRealNameAuthDialog.dismissAllowingStateLoss();
-        FunctionBlockReport.REAL_NAME_AUTH_ACTION_6.new Reporter(null, null, null, null, firstTag, null, null, null, null, source, "0", null, null, 6639).report();
+        FunctionBlockReport.REAL_NAME_AUTH_ACTION_6.new ReportParams(null, null, null, null, firstTag, null, null, null, null, source, "0", null, null, 6639).report();
     }
 
     /**
@@ -136,7 +136,7 @@ public final class NeedRealNameAuthDialog extends SafeDialogFragment {
      */
     private static final void initView$lambda$1(NeedRealNameAuthDialog needRealNameAuthDialog, String firstTag, String source, View view) {
         needRealNameAuthDialog.dismissAllowingStateLoss();
-        FunctionBlockReport.REAL_NAME_AUTH_ACTION_6.new Reporter(null, null, null, null, firstTag, null, null, null, null, source, "1", null, null, 6639).report();
+        FunctionBlockReport.REAL_NAME_AUTH_ACTION_6.new ReportParams(null, null, null, null, firstTag, null, null, null, null, source, "1", null, null, 6639).report();
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class NeedRealNameAuthDialog extends SafeDialogFragment {
             String firstTag = getFirstTag(roomTag);
             // Exposure event, sent right after show is requested. The ACTION_6 reports from the
             // buttons follow it.
-            FunctionBlockReport.REAL_NAME_AUTH_ACTION_5.new Reporter(null, null, null, null, firstTag, null, null, null, null, source, null, null, null, 7663).report();
+            FunctionBlockReport.REAL_NAME_AUTH_ACTION_5.new ReportParams(null, null, null, null, firstTag, null, null, null, null, source, null, null, null, 7663).report();
         }
     }
 }

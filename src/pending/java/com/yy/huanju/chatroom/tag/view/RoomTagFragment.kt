@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.g3.*
 import app.core.DensityUtils
 import app.apm.util.AppUtils2
-import platform.base.framework.mvvm.viewmodel.getModel
+import app.mvvm.util.getModel
 import app.room.call.RoomSession
 import app.service.ServiceLocator
 
@@ -190,7 +190,7 @@ class RoomTagFragment : BottomWrapDialogFragment() {
         ChatRoomStatReport.ROOM_TYPE_SETTING_PANEL_SHOW.ReportParams(
             RoomSessionManager.getInstance().roomId,
             roomTagType = roomTagInfo?.roomTag,
-            tagName = roomTagInfo?.name,
+            tagName = roomTagInfo?.tagName,
             panelSource = source
         ).report()
         // With no panel state, the default game type (1) stays in the field, but its UI and list
@@ -199,7 +199,7 @@ class RoomTagFragment : BottomWrapDialogFragment() {
             //根据roomTag更新房间类型UI, 更新二级标签列表
             onRoomTagSelected(it.roomTag)
             //根据SecondaryTagId, 回显二级标签
-            restorePreSelectSecondaryTag(it.secondaryId)
+            restorePreSelectSecondaryTag(it.secondaryTagId)
         }
     }
 
@@ -397,10 +397,10 @@ class RoomTagFragment : BottomWrapDialogFragment() {
         rvRecyclerView.scrollToPosition(0)
         //已选二级标签属于当前房间类型时回显, 否则清除
         secondaryTagInfo?.apply {
-            if (roomTag != index) {
+            if (belongRoomType != index) {
                 secondaryTagInfo = null
             } else {
-                restorePreSelectSecondaryTag(id)
+                restorePreSelectSecondaryTag(tagId)
             }
         }
         (ServiceLocator.get(GroupChatPanel::class.java))?.applyMode(index, newData.size)
@@ -417,7 +417,7 @@ class RoomTagFragment : BottomWrapDialogFragment() {
         // Only the first bean with a matching id is selected. If no bean matches, the current
         // selection stays as it is.
         for ((index, item) in data.withIndex()) {
-            if (item.info.id == secondaryId) {
+            if (item.info.tagId == secondaryId) {
                 onSecondaryTagSelected(item.info, index)
                 break
             }

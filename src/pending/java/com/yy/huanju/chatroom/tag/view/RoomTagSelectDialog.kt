@@ -44,7 +44,7 @@ import app.service.ServiceLocator
 import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.DensityUtils
-import base.common.util.UiThreadHandler
+import app.core.MainThreadHandler as UiThreadHandler
 import com.jakewharton.rxbinding3.view.clicks
 import dora.voice.changer.R
 import com.yy.huanju.dalrorex.ConflictType
@@ -241,7 +241,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
 
                             this.roomTag = curRoomTag
                             this.roomName = curRoomName
-                            this.secondaryTagId = curSecondaryTagInfo.id
+                            this.secondaryTagId = curSecondaryTagInfo.tagId
                             this.secondaryTagName = curSecondaryTagInfo.name
                             // Only tag 2 lets the user turn the audience seat off. Every other
                             // main tag always submits it as open.
@@ -252,13 +252,13 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
                                 // 创建房间前先检测是否需要绑定手机号
                                 val bindPhoneManager = BindPhoneInAppManager.Holder.INSTANCE
                                 if (bindPhoneManager.needBindPhone()) {
-                                    BindPhoneDialogStatReport.report(EBindPhoneScene.ROOM_OWNER_ENTER_ROOM)
+                                    BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.ROOM_OWNER_ENTER_ROOM)
                                     bindPhoneManager.showBindPhoneDialog(AppState.getCurrentActivity(), null)
                                 } else {
                                     DalroRexManager.getInstance().checkConflict(ConflictType.TYPE_ROOM, RoomTagConflictListener(this))
                                 }
                             } else {
-                                val roomTagInfo = ServiceLocator.get(GroupChatPanel::class.java)?.getRoomTagInfo()
+                                val roomTagInfo = ServiceLocator.get(GroupChatPanel::class.java)?.peekState()
                                 // When GroupChatPanel or its tag info is missing, both "not
                                 // changed" flags are false. Both the main tag and the secondary
                                 // tag are then reported as changed.
@@ -495,7 +495,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
         var realPosition = -1
         run loop@{
             secondaryTagInfoList.forEachIndexed { index, item ->
-                if (item.id == secondaryTagId) {
+                if (item.tagId == secondaryTagId) {
                     realPosition = index
                     preSelectSecondary = item
                     return@loop
@@ -517,7 +517,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
      * 显示或者隐藏loading
      */
     private fun showOrHideLoading(isShow: Boolean, loadingMsgId: Int) {
-        val baseActivity = activity as? BaseActivity ?: return
+        val baseActivity = activity as? BaseActivity<*> ?: return
         if (baseActivity.isFinishedOrFinishing) {
             return
         }
@@ -640,8 +640,8 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
         // A previous pick is kept only if it belongs to the same main tag. Otherwise it is
         // dropped, so submit shows the "no secondary tag" toast until the user picks again.
         if (this.secondaryTagInfo != null) {
-            if (this.secondaryTagInfo!!.roomTag == roomTag) {
-                restorePreSelectSecondaryTag(this.secondaryTagInfo!!.id)
+            if (this.secondaryTagInfo!!.belongRoomType == roomTag) {
+                restorePreSelectSecondaryTag(this.secondaryTagInfo!!.tagId)
             } else {
                 this.secondaryTagInfo = null
             }
@@ -690,12 +690,12 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
         // When the view model closed the dialog asking not to cache, null is passed on. Otherwise
         // the current tag, secondary tag id and typed name are saved.
         val changeDetail = if (needSaveCache) {
-            PanelEvent(roomTag, secondaryTagInfo?.id, requireView().findViewById<EditText>(R.id.etRoomNameInput).text?.toString())
+            PanelEvent(roomTag, secondaryTagInfo?.tagId, requireView().findViewById<EditText>(R.id.etRoomNameInput).text?.toString())
         } else {
             null
         }
         // 回传切换房间标签信息结果
-        ServiceLocator.get(GroupChatPanel::class.java)?.saveSelectCache(changeDetail)
+        ServiceLocator.get(GroupChatPanel::class.java)?.dispatchEvent(changeDetail)
         super.onDismiss(dialog)
     }
 

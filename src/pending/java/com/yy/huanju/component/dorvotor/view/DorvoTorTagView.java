@@ -46,6 +46,13 @@ public class DorvoTorTagView extends AbstractTagView {
     public int status;
 
     public interface OnEventListener {
+        /** Tag tapped while idle (status 0): start gang-up matching. */
+        void onDorvotorButtonClicked();
+
+        /** Tag tapped while matching (status 1), or collapse while active: cancel matching. */
+        void onCancelButtonClicked();
+
+        void onInviteUserButtonClicked();
     }
 
     public TextView opLeftText;

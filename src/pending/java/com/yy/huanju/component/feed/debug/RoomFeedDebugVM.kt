@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import contact.ContactInfoProvider
 import app.fennozo.adapter.FennoZoDebugBean
 import com.yy.huanju.component.feed.RoomFeedService
-import framework.core.arch.livedata.mapLiveData
+import androidx.lifecycle.map as mapLiveData
 import app.livedata.BaseViewModel
 import app.service.ServiceLocator
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class RoomFeedDebugVM : BaseViewModel() {
         viewModelScope.launch {
             // Published before the list is built, so observers may see the index before roomList
             // has a value.
-            setValue(selectedIndex, RoomFeedService.initialIndex)
+            emitLiveData(selectedIndex, RoomFeedService.initialIndex)
             val contactInfoProvider = ServiceLocator.get(ContactInfoProvider::class.java)
 
             // Without a contact provider every avatar URL falls back to an empty string.
@@ -52,7 +52,7 @@ class RoomFeedDebugVM : BaseViewModel() {
                 debugList.add(bean)
             }
 
-            setValue(roomList, debugList)
+            emitLiveData(roomList, debugList)
         }
     }
 }

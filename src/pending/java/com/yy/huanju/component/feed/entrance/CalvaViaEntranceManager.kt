@@ -84,7 +84,7 @@ object CalvaViaEntranceManager {
         // Any earlier job is cancelled; if it was cancelled mid-delay, it never reset isFetching,
         // but this call sets it again anyway.
         fetchJob?.cancel()
-        fetchJob = appScope.launch(AppDispatchers.getUI2()) {
+        fetchJob = appScope.launch(AppDispatchers.UI2) {
             if (needDelay) { delay(3000) }
             // Checked after the delay so the room state at fetch time decides, not the state when
             // the request was made.

@@ -132,7 +132,7 @@ public abstract class BaseFullScreenGiftComponent extends ChatRoomFragmentCompon
     @Override
     public void onViewCreated() {
         // Each listener list gets this component once; cleared references are dropped on the way.
-        GiftPushController pushController = GiftPushController.Holder.INSTANCE;
+        GiftPushController pushController = GiftPushController.InstanceHolder.INSTANCE;
         // Each scan holds the list's lock so pushes cannot iterate it while it changes. Adding
         // after a full scan keeps a second onViewCreated from registering twice.
         synchronized (pushController.highGiftListeners) {
@@ -156,7 +156,7 @@ public abstract class BaseFullScreenGiftComponent extends ChatRoomFragmentCompon
                 }
             }
         }
-        GiftPushController handPaintedController = GiftPushController.Holder.INSTANCE;
+        GiftPushController handPaintedController = GiftPushController.InstanceHolder.INSTANCE;
         synchronized (handPaintedController.handPaintedGiftListeners) {
             Iterator<WeakReference<GiftPushController.HandPaintedGiftListener>> iterator = handPaintedController.handPaintedGiftListeners.iterator();
             while (true) {
@@ -205,7 +205,7 @@ public abstract class BaseFullScreenGiftComponent extends ChatRoomFragmentCompon
         this.mHandler.removeCallbacksAndMessages(null);
         super.onDestroy(owner);
         // Removes this component and any cleared references from each listener list.
-        GiftPushController pushController = GiftPushController.Holder.INSTANCE;
+        GiftPushController pushController = GiftPushController.InstanceHolder.INSTANCE;
         synchronized (pushController.highGiftListeners) {
             // Removes during a for-each over the same list. As in registration, this depends on
             // the list tolerating changes while iterating.
@@ -220,7 +220,7 @@ public abstract class BaseFullScreenGiftComponent extends ChatRoomFragmentCompon
                 }
             }
         }
-        GiftPushController handPaintedController = GiftPushController.Holder.INSTANCE;
+        GiftPushController handPaintedController = GiftPushController.InstanceHolder.INSTANCE;
         synchronized (handPaintedController.handPaintedGiftListeners) {
             for (WeakReference<GiftPushController.HandPaintedGiftListener> reference : handPaintedController.handPaintedGiftListeners) {
                 GiftPushController.HandPaintedGiftListener handPaintedGiftListener = reference.get();

@@ -38,7 +38,7 @@ import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
 import app.popmenu.listener.RoomMemberCallbackView;
 import q.y.a.t1.combo.RoomGiftComboView;
-import core.service.ServiceRegistry;
+import app.service.ServiceLocator;
 import service.component.ComponentHost;
 import service.component.bus.BusEvent;
 import service.component.registry.ComponentRegistry;
@@ -119,7 +119,7 @@ public class GiftSendComponent extends ChatRoomFragmentComponent implements Gift
             // Despite its name this callback handles the failure path: it records the contact id,
             // may launch verification, and runs the failed and no-animation combo consumers.
             super.logSendSucceed(constraintParam,contactId,error);
-            LoginSession session = ServiceRegistry.get(LoginSession.class);
+            LoginSession session = ServiceLocator.get(LoginSession.class);
             if (session != null) {
                 session.setRoomId(contactId);
             }
@@ -142,7 +142,7 @@ public class GiftSendComponent extends ChatRoomFragmentComponent implements Gift
             // then runs the send and combo animation consumers in that order.
             super.logServerInfo(data,json);
 
-            LoginSession session = ServiceRegistry.get(LoginSession.class);
+            LoginSession session = ServiceLocator.get(LoginSession.class);
             if (session != null) {
                 session.setRoomId(-1);
             }

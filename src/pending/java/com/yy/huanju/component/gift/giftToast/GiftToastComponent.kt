@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.host.ActivityHost
 import app.apm.util.AppUtils2
-import app.arch.mvvm.getModel
+import app.mvvm.util.getModel
 import app.chatroom.callback.PositionHolder
 import app.chatroom.im.RoomModeKt.isModeOne
 import app.chatroom.viewmodel.RoomTagInfoView
@@ -33,7 +33,7 @@ import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent
 import com.yy.huanju.component.bus.ComponentBusEvent
 import com.yy.huanju.highlightmoment.HighlightGuide
 import com.yy.huanju.jaldevik.TemplateManager
-import com.yy.huanju.widget.recyclerview.RecyclerViewEx
+import com.yy.huanju.widget.recyclerview.lastVisibleItemPosition
 import dora.voice.changer.R
 import service.component.ComponentHost
 import service.component.registry.ComponentRegistry
@@ -69,7 +69,7 @@ class GiftToastComponent(iHelp: ComponentHost<*>, positionHolder: PositionHolder
     }
 
     private fun initObserver() {
-        val owner = viewLifecycleOwner
+        val owner = getViewLifecycleOwner()
         if(owner != null) {
             viewModel?.giftListLiveData?.subscribe(owner) { giftRecordList: List<GiftBannerModel> ->
                 handleSendGiftRecord(
@@ -78,7 +78,7 @@ class GiftToastComponent(iHelp: ComponentHost<*>, positionHolder: PositionHolder
             }
             viewModel?.highlightGuideLiveData?.let { liveData ->
                 AppUtils2.observeAlive(liveData, owner) {
-                    val mgr = roomFragmentManager
+                    val mgr = getRoomFragmentManager()
                     if (mgr != null) {
                         val dialog = HighlightGuide()
                         dialog.show(mgr, "HighlightGuide")
@@ -92,8 +92,8 @@ class GiftToastComponent(iHelp: ComponentHost<*>, positionHolder: PositionHolder
         val tagInfo = mManager.get(RoomTagInfoView::class.java)?.roomTagInfo
         ChatRoomStatReport.CLICK_GIFT_NOTIFICATION.ReportParams(
             roomId = RoomSessionManager.getInstance().currentRoomId,
-            roomTagType = tagInfo?.tagType,
-            tagName = tagInfo?.tagName
+            roomTagType = tagInfo?.roomTag,
+            tagName = tagInfo?.secondaryTagName
         ).report()
 
         // Without a current room the click is still reported but opens nothing.
@@ -152,7 +152,7 @@ class GiftToastComponent(iHelp: ComponentHost<*>, positionHolder: PositionHolder
         mRecyclerView?.alpha = 1f
         AppUtils2.setVisibilitySafe(mRecyclerView, View.VISIBLE)
         val adapter = mAutoScreenGiftAdapter
-        adapter.getItems()
+        adapter.items
                 .addAll(giftRecordList)
         adapter.notifyDataSetChanged()
         mRecyclerView?.let {
@@ -175,7 +175,7 @@ class GiftToastComponent(iHelp: ComponentHost<*>, positionHolder: PositionHolder
             val adapter = mLiveGiftAdapter
             // Skips past the last visible item so a reappearing list starts on new records rather
             // than ones already shown.
-            if (adapter.itemCount > 0) view.scrollToPosition(RecyclerViewEx.getLastVisibleItemPosition(view) + 1)
+            if (adapter.itemCount > 0) view.scrollToPosition(view.lastVisibleItemPosition + 1)
             val ownLocation = getLocationInWindow(mRlChatRoomView)
             val targetLocation = getCenterOfViewLocationInWindow(mRlChatRoomView)
             val offsetX = targetLocation[0] - ownLocation[0] - view.width / 2
@@ -191,8 +191,8 @@ class GiftToastComponent(iHelp: ComponentHost<*>, positionHolder: PositionHolder
             AppUtils2.setVisibilitySafe(view, View.VISIBLE)
         }
         val adapter = mLiveGiftAdapter
-        val startPos = adapter.getItems().size
-        adapter.getItems().addAll(giftRecordList)
+        val startPos = adapter.items.size
+        adapter.items.addAll(giftRecordList)
         // An empty list gets a full refresh; otherwise only the appended range is announced. For
         // example, 3 existing items and 2 new ones notify insertion at 3 with count 2.
         if (startPos == 0) adapter.notifyDataSetChanged() else adapter.notifyItemRangeInserted(startPos, giftRecordList.size)
@@ -243,11 +243,11 @@ class GiftToastComponent(iHelp: ComponentHost<*>, positionHolder: PositionHolder
     }
 
     override fun onCreateView() {
-        mRlChatRoomView = findFragmentViewById<FrameLayout?>(R.id.rl_chat_room_activity)
-        viewModel = chatRoomFragment?.getModel(GiftRecordViewModel::class.java)
+        mRlChatRoomView = findFragmentViewById<FrameLayout>(R.id.rl_chat_room_activity)
+        viewModel = getChatRoomFragment()?.getModel(GiftRecordViewModel::class.java)
         isInVoiceLiveRoom = ProtoHelper.isInVoiceLiveRoom()
         useNewStyle = isUseNewStyle()
-        mRecyclerView = findFragmentViewById<AutoScreenGiftRecyclerView?>(R.id.layout_gift_notify)
+        mRecyclerView = findFragmentViewById<AutoScreenGiftRecyclerView>(R.id.layout_gift_notify)
         ensureNotNull(mRecyclerView)
         // With a cache size of 0, items scrolled off screen are not kept in the extra view cache.
         mRecyclerView?.setItemViewCacheSize(0)
@@ -259,7 +259,7 @@ class GiftToastComponent(iHelp: ComponentHost<*>, positionHolder: PositionHolder
         initObserver()
         // The latest gift is posted only for the old style, so the chat room list starts filled
         // while the live room list waits for new records.
-        if (useNewStyle.not()) viewModel?.postLatestGift()
+        if (useNewStyle.not()) viewModel?.publishLatestGift()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -281,7 +281,7 @@ class GiftToastComponent(iHelp: ComponentHost<*>, positionHolder: PositionHolder
             // The list is hidden after the switch so that the next live room batch runs the
             // placement animation in displayGiftRecordInLiveRoom.
             AppUtils2.setVisibilitySafe(mRecyclerView, View.INVISIBLE)
-            if (useNewStyle.not()) viewModel?.postLatestGift()
+            if (useNewStyle.not()) viewModel?.publishLatestGift()
         }
     }
 
@@ -309,7 +309,7 @@ class GiftToastComponent(iHelp: ComponentHost<*>, positionHolder: PositionHolder
             // event is posted once per style switch.
             view.removeOnLayoutChangeListener(this)
             component.refreshLocation()
-            component.fragmentComponentBus?.post(ComponentBusEvent.EVENT_ROOM_TAG_CHANGED_GIFT_TOAST_RELAYOUT_COMPLETE, null)
+            component.getFragmentComponentBus()?.post(ComponentBusEvent.EVENT_ROOM_TAG_CHANGED_GIFT_TOAST_RELAYOUT_COMPLETE, null)
         }
     }
 

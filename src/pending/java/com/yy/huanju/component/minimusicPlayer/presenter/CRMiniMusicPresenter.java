@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.main.common.thread.ThreadHandlers;
+
 import app.AppUtils;
 import app.chatroom.minimusic.MiniMusicComponentHolder;
 import app.chatroom.minimusic.MiniMusicPresenterContract;
@@ -40,7 +40,7 @@ public class CRMiniMusicPresenter implements MiniMusicPresenterContract {
     public MusicPlayerManager playbackManager;
     public Context context;
     public boolean repeatEnabled = false;
-    public MiniMusicComponentHolder<MiniMusicPlayer> musicPlayerProvider;
+    public MiniMusicComponentHolder musicPlayerProvider;
     /**
      * Runs on the main looper, so progress updates touch the view on the UI thread. Message 1
      * re-posts itself every 500 ms until hideMiniMusic clears the queue.
@@ -63,7 +63,7 @@ public class CRMiniMusicPresenter implements MiniMusicPresenterContract {
         }
     };
 
-    public CRMiniMusicPresenter(@NonNull final Context context, @NonNull MiniMusicComponentHolder<MiniMusicPlayer> musicPlayerProvider) {
+    public CRMiniMusicPresenter(@NonNull final Context context, @NonNull MiniMusicComponentHolder musicPlayerProvider) {
         this.context = context;
         this.musicPlayerProvider = musicPlayerProvider;
     }
@@ -278,7 +278,7 @@ public class CRMiniMusicPresenter implements MiniMusicPresenterContract {
 
         // The position is read again here and handed to the URL query task on the DB thread.
         final long currentPosition = playbackManager.getCurrentPosition();
-        ThreadHandlers.getDbHandler().post(new MusicUrlQueryTask(this, currentPosition));
+        solrilin.AppUtils.getDbHandler().post(new MusicUrlQueryTask(this, currentPosition));
 
         syncPlaybackProgress();
 
@@ -287,4 +287,33 @@ public class CRMiniMusicPresenter implements MiniMusicPresenterContract {
         handler.sendEmptyMessageDelayed(1, 1);
     }
 
+    /** Stops the music and closes the mini player. */
+    @Override
+    public void onCloseBtnClicked() {
+        playbackManager.stopPlayback();
+        hideMiniMusic();
+    }
+
+    /** Skips to the next track of the queue. */
+    @Override
+    public void onNextButtonClicked() {
+        MediaPlaybackInterface service = playbackManager.service;
+        if (service != null) {
+            try {
+                service.next();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /** Pauses while playing (playType 2), otherwise starts playback. */
+    @Override
+    public void onPlayButtonClicked(int playType) {
+        if (playType == 2) {
+            playbackManager.pausePlayback();
+        } else {
+            playbackManager.startPlayback();
+        }
+    }
 }

@@ -41,7 +41,7 @@ import service.component.registry.ComponentLocator
 import app.core.AppState
 import app.room.service.RoomServiceImpl
 import platform.core.framework.room.impl.media.AudioDeviceManager
-import platform.core.framework.viewmodel.core.getModel
+import app.mvvm.util.getModel
 import app.apm.util.AppUtils2
 import app.service.ServiceLocator
 import sg.bigo.hello.room.impl.controllers.device.RoomDevController
@@ -80,11 +80,11 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
             mViewBinding.veldelixModeRecyclerView.visibility = View.GONE
 
             val layoutParams = mViewBinding.tvMixerSpeakerVolume.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.h = 0
+            layoutParams.topToTop = 0
             // In mode two a second constraint is also cleared and the top margin dropped.
             // Otherwise a 61.5dp top margin keeps the label below the panel header.
             if (isModeTwo()) {
-                layoutParams.k = 0
+                layoutParams.bottomToBottom = 0
                 layoutParams.topMargin = 0
             } else {
                 layoutParams.topMargin = ScreenUtils.dpToPx(61.5)
@@ -98,25 +98,25 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                 val component = getFragmentComponent()
                 // Re-tapping the selected mode does nothing, so no duplicate preference write,
                 // device call or stat report is made.
-                if (mode == viewModel.currentVeldelixMode) {
+                if (mode == viewModel.currentMode) {
                     return
                 }
                 // Select the new mode before clearing the old one. The early return above ensures
                 // they differ, so the second line never undoes the first.
-                viewModel.veldelixModeItems.value?.firstOrNull { it.mode.id == mode }?.selected?.value = true
-                viewModel.veldelixModeItems.value?.firstOrNull { it.mode.id == viewModel.currentVeldelixMode }?.selected?.value = false
+                viewModel.veldelixModeItems.value?.firstOrNull { it.bean.mode == mode }?.selected?.value = true
+                viewModel.veldelixModeItems.value?.firstOrNull { it.bean.mode == viewModel.currentMode }?.selected?.value = false
                 // The current mode, the stored preference and the device controller are updated
                 // together. The panel, later sessions and live audio then agree on the reverb
                 // mode.
-                viewModel.currentVeldelixMode = mode
+                viewModel.currentMode = mode
                 Preferences.Settings.mixer.veldelixMode.put(mode)
                 ((RoomSessionManager.getInstance().roomService as RoomServiceImpl).devController as RoomDevController).setReverbMode(mode)
                 val roomTagInfo = component?.get(RoomTagInfoView::class.java)?.roomTagInfo
                 // record selected veldelix type
                 ChatRoomStatReport.MIXER_PANEL_SELECT_VELDELIX_MODE.ReportParams(
                     roomId = RoomSessionManager.getInstance().roomId,
-                    roomTagType = roomTagInfo?.tagType,
-                    tagName = roomTagInfo?.tagName,
+                    roomTagType = roomTagInfo?.roomTag,
+                    tagName = roomTagInfo?.secondaryTagName,
                     mode = mode
                 ).report()
             }
@@ -126,8 +126,8 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
         mViewBinding.veldelixModeRecyclerView.adapter = mVeldelixModeAdapter
         mViewBinding.mixerMicVolumeSeekBar.max = getMaxMicVolume()
         mViewBinding.mixerSpeakerVolumeSeekBar.max = 100
-        mViewBinding.mixerMicVolumeSeekBar.isSplitTrack = false
-        mViewBinding.mixerSpeakerVolumeSeekBar.isSplitTrack = false
+        mViewBinding.mixerMicVolumeSeekBar.splitTrack = false
+        mViewBinding.mixerSpeakerVolumeSeekBar.splitTrack = false
         mMixerViewModel?.let {
             // These observers set the seek bar progress directly from the view model values.
             it.micTextResId?.observe(viewLifecycleOwner) { micResId ->

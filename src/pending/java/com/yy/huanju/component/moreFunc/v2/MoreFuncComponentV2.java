@@ -36,7 +36,7 @@ import java.util.List;
 import app.AppUtils;
 import app.chatroom.callback.PositionHolder;
 import app.treasurebox.TreasureBoxManager;
-import app.main.core.chatroom.treasurebox.bean.TreasureBoxInfo;
+import app.treasurebox.TreasureBoxBean.BoxInfo;
 import app.activity.host.ActivityHost;
 import app.chatroom.bottombar.listener.BottomBarMoreView;
 import app.aldevia.moreFunc.v2.MoreFuncV2View;
@@ -77,7 +77,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
    * Read by getNobelBean and getBackgroundBean; no code here fills it, so both return null while
    * it stays empty.
    */
-  public List<TreasureBoxInfo> mBoxInfoBeans = new ArrayList<>();
+  public List<BoxInfo> mBoxInfoBeans = new ArrayList<>();
   /**
    * Replaced wholesale by pullGameType, either from the presenter cache or from the server reply,
    * and may then hold null.
@@ -281,7 +281,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
    * Returns the first entry of type 2, or null for an empty or null list.
    */
   @Override
-  public TreasureBoxInfo getNobelBean(){
+  public BoxInfo getNobelBean(){
     if(mBoxInfoBeans == null || mBoxInfoBeans.isEmpty()){
       return null;
     }
@@ -314,7 +314,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
    * Same as getNobelBean but for type 1 entries.
    */
   @Override
-  public TreasureBoxInfo getBackgroundBean(){
+  public BoxInfo getBackgroundBean(){
     if(mBoxInfoBeans == null || mBoxInfoBeans.isEmpty()){
       return null;
     }

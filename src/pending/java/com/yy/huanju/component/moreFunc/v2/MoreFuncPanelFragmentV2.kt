@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
-import com.yy.huanju.common.util.ext.getActivityViewModel
 import com.yy.huanju.common.util.ext.isSpecialRoomMode
 import com.yy.huanju.common.util.ext.isVipCardTester
 import com.yy.huanju.component.moreFunc.v2.view.MoreFuncItem
@@ -31,7 +30,8 @@ import com.yy.huanju.component.moreFunc.v2.view.tools.RoomRankItem
 import com.yy.huanju.component.moreFunc.v2.view.tools.SoundEffectItem
 import com.yy.huanju.component.moreFunc.v2.view.tools.ThemeItem
 import com.yy.huanju.component.moreFunc.v2.view.tools.UserEnterItem
-import com.yy.huanju.component.moreFunc.v2.viewmodel.GameItemViewModel
+import app.chatroom.ralvolor.template.JaldeVikViewModel as GameItemViewModel
+import com.yy.huanju.component.moreFunc.v2.viewmodel.switchToNineMic
 import q.y.a.t1.role.RoomRole
 import q.y.a.t1.role.RoomRoleChangeListener
 import q.y.a.t1.role.RoomRoleProvider
@@ -92,7 +92,7 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
 
     private val gameViewModel by lazy(LazyThreadSafetyMode.NONE) { AppUtils2.obtainViewModel(this, GameItemViewModel::class.java, null) }
 
-    private val themeViewModel by lazy { requireActivity().getActivityViewModel(ThemeViewModel::class.java) }
+    private val themeViewModel by lazy { AppUtils2.getViewModel(requireActivity(), ThemeViewModel::class.java) }
 
     private val landScapeWidth = DensityUtils.dp2px(290f)
 
@@ -299,12 +299,12 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
     }
 
     private fun observeData() {
-        gameViewModel.switchNineMicTipEvent.subscribe(viewLifecycleOwner) {
+        gameViewModel.jaldeVikFullEvent.subscribe(viewLifecycleOwner) {
             showSwitchToNineMicDialog(childFragmentManager) {
                 gameViewModel.switchToNineMic()
             }
         }
-        gameViewModel.toastEvent.observeToastResId(viewLifecycleOwner)
+        gameViewModel.jaldeVikErrorToast.observeToastResId(viewLifecycleOwner)
     }
 
     /**

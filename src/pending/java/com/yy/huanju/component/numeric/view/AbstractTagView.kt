@@ -131,13 +131,13 @@ abstract class AbstractTagView(context: Context, dynamicLayersHelper: DynamicLay
         // Values other than 1 and 2 leave the background colours unset.
         when (num) {
             1 -> {
-                mBgView.setGradientStartColor(ContextCompat.getColor(context, R.color.k9))
-                mBgView.setGradientEndColor(ContextCompat.getColor(context, R.color.k_))
+                mBgView.gradientStartColor = ContextCompat.getColor(context, R.color.k9)
+                mBgView.gradientEndColor = ContextCompat.getColor(context, R.color.k_)
                 mBgView.buildBackground()
             }
             2 -> {
-                mBgView.setGradientStartColor(ContextCompat.getColor(context, R.color.p4))
-                mBgView.setGradientEndColor(ContextCompat.getColor(context, R.color.p3))
+                mBgView.gradientStartColor = ContextCompat.getColor(context, R.color.p4)
+                mBgView.gradientEndColor = ContextCompat.getColor(context, R.color.p3)
                 mBgView.buildBackground()
             }
         }

@@ -1,5 +1,6 @@
 package com.yy.huanju.component.numeric.view
 
+import com.jakewharton.rxbinding3.view.clicks
 import android.content.Context
 import android.graphics.Rect
 import android.text.TextUtils
@@ -45,6 +46,7 @@ import app.apm.util.AppUtils2 as ResourceUtils
 
 class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLayout(context), FloatView {
     companion object {
+        @JvmField
         var isExpanded: Boolean = true
     }
 
@@ -91,12 +93,12 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
         ScreenUtils.refreshSize()
         val right = ScreenUtils.cachedWidth
         area = Rect(0, 0, right, bottom - statusBarHeight)
-        setOnLongClickListener(VelteNorLongClickListener)
+        setOnLongClickListener(VelteNorLongClickListener.INSTANCE)
         addOnLayoutChangeListener(VelteNorLayoutListener(this))
 
         // The click stream drops extra taps within 600 ms, so a second tap cannot start an
         // opposite animation while the 250 ms slide is still running.
-        com.jakewharton.rxbinding2.view.RxView.clicks(getView(R.id.numeric_game_shrink_btn) as ImageView).throttleFirst(600, TimeUnit.MILLISECONDS).subscribe({
+        (getView(R.id.numeric_game_shrink_btn) as ImageView).clicks().throttleFirst(600, TimeUnit.MILLISECONDS).subscribe({
             // isExpanded lives in the companion object, so the shrunk or expanded choice is shared
             // by every instance and outlives this view.
             if (isExpanded) {

@@ -3,7 +3,7 @@ package com.yy.huanju.component.roomManage.restrict
 import androidx.lifecycle.viewModelScope
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
-import base.arch.ktx.livedata.mapLiveData
+import androidx.lifecycle.map as mapLiveData
 import app.livedata.BaseViewModel
 import app.livedata.NonNullMutableLiveData
 import app.livedata.PublishLiveData
@@ -16,12 +16,12 @@ import app.logging.Logger
 import app.proto.pcs.LinkdListenerManager
 import dora.voice.changer.R
 import talsazo.`GroupInfo$AntiHarassSwitchStatus` as AntiHarassSwitchStatus
-import talsazo.GroupInfo.AntiHarassSwitchStatus.SWITCH_OFF
-import talsazo.GroupInfo.AntiHarassSwitchStatus.SWITCH_ON
+import talsazo.`GroupInfo$AntiHarassSwitchStatus`.SWITCH_OFF
+import talsazo.`GroupInfo$AntiHarassSwitchStatus`.SWITCH_ON
 import talsazo.`GroupInfo$AntiHarassSwitchType` as AntiHarassSwitchType
-import talsazo.GroupInfo.AntiHarassSwitchType.SWITCH_LOGINROOM
-import talsazo.GroupInfo.AntiHarassSwitchType.SWITCH_MIC
-import talsazo.GroupInfo.AntiHarassSwitchType.SWITCH_TEXTCHAT
+import talsazo.`GroupInfo$AntiHarassSwitchType`.SWITCH_LOGINROOM
+import talsazo.`GroupInfo$AntiHarassSwitchType`.SWITCH_MIC
+import talsazo.`GroupInfo$AntiHarassSwitchType`.SWITCH_TEXTCHAT
 import kotlinx.coroutines.launch
 import sg.bigo.arch.mvvm.PublishData
 

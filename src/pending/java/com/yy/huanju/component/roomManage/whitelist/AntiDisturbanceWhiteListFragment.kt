@@ -14,8 +14,8 @@ import com.yy.huanju.component.roomManage.whitelist.base.BaseAntiDisturbanceMana
 import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
-import lib.core.common.utils.distinctValue
-import lib.core.common.utils.obtainViewModel
+import androidx.lifecycle.distinctUntilChanged as distinctValue
+import app.apm.util.AppUtils2.obtainViewModel
 import lib.arch.mvvm.livedata.observeAlive
 import lib.core.common.utils.strResource
 import app.bridge.FlutterRouter

@@ -99,8 +99,8 @@ public final class FastSoundEffectView extends ConstraintLayout {
         // The id must match the one removeFastSoundEffectView passes to removeLayerById.
         dynamicLayersHelper.addLayer(constraintLayout, R.id.fast_sound_effect_view, false);
         final ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
-        layoutParams2.s = 0;
-        layoutParams2.k = 0;
+        layoutParams2.endToEnd = 0;
+        layoutParams2.bottomToBottom = 0;
         // The panel's bottom offset is the bottom inset plus a fixed dimension.
         layoutParams2.bottomMargin = ScreenUtils.getNavBarHeight() + ((int) AppUtils2.getDimension2(R.dimen.bf));
         constraintLayout.addView(this, layoutParams2);

@@ -66,13 +66,13 @@ class SoundEffectEditFragment : NoDimBottomWrapDialogFragment() {
         // done handler reads the final order straight from the adapter.
         val itemTouchHelper = ItemTouchHelper(DragCallbackHelper(mAdapter).apply {
             listener = object : DragCallbackHelper.DragListener {
-                override fun onDragStateChanged(active: Boolean) {
+                override fun onDragStarted() {
                     // Stays true once any drag starts, even if the items end up back in their
                     // first order, so done then still publishes and saves.
-                    mIsDrag = active
+                    mIsDrag = true
                 }
 
-                override fun onItemMoved() {}
+                override fun onDragEnded(z: Boolean) {}
             }
         })
         itemTouchHelper.attachToRecyclerView(mViewBinding.listView)

@@ -18,14 +18,14 @@ import app.soundeffect.view.SoundEffectAdapter
 import app.soundeffect.panel.SoundEffectPanelViewModel
 import app.ui.binding.MusicPlayerBinding
 import app.room.session.RoomSessionManager
-import app.base.main.util.MLog
+import app.logging.Logger as MLog
 import app.player.hls.AudioImpl
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.commonView.NoDimBottomWrapDialogFragment
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration
 import dora.voice.changer.R
-import lib.framework.arch.mvvm.ensureStarted
+import app.crash.core.MiscUtils.ensureStarted
 import app.room.service.RoomServiceImpl
 import app.core.DensityUtils
 import sg.bigo.hello.framework.context.AppContext
@@ -73,7 +73,7 @@ class SoundEffectFragment : NoDimBottomWrapDialogFragment() {
             }
         )
 
-        mSoundEffectViewModel?.mEffectEnabled?.observeWithLifecycle(viewLifecycleOwner, {
+        mSoundEffectViewModel?.effectEnabled?.observeWithLifecycle(viewLifecycleOwner, {
             val resourceId: Int = if (it) {
                 dora.voice.changer.R.drawable.ag_
             } else {
@@ -82,7 +82,7 @@ class SoundEffectFragment : NoDimBottomWrapDialogFragment() {
             mViewBinding.button.setBackgroundResource(resourceId)
         })
 
-        mSoundEffectViewModel?.mSelectedIndex?.observeWithLifecycle(viewLifecycleOwner, { value ->
+        mSoundEffectViewModel?.selectedIndex?.observeWithLifecycle(viewLifecycleOwner, { value ->
             HelloToast.show(value)
         })
 
@@ -94,7 +94,7 @@ class SoundEffectFragment : NoDimBottomWrapDialogFragment() {
         mSoundEffectViewModel?.let {
             // Keeps the seek bar in step with mWearIndex. This does not call onStopTrackingTouch,
             // so it does not set the volume again.
-            it.mWearIndex?.observeWithLifecycle(viewLifecycleOwner, { value -> mViewBinding.seekBar.progress = value })
+            it.wearIndex?.observeWithLifecycle(viewLifecycleOwner, { value -> mViewBinding.seekBar.progress = value })
         }
     }
 

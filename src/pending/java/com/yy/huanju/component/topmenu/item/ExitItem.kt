@@ -176,4 +176,14 @@ abstract class ExitItem(val mActivityServiceWrapper: ActivityHost) : RoomMenuIte
             )
         }
     }
+
+    /** Leave confirmation while the user is waiting in rob-sing; confirming leaves the room. */
+    fun showRennoRexExitDialog() {
+        mActivityServiceWrapper.showAlert(R.string.bg7, R.string.bg4, R.string.bg3, R.string.bg2, { exitCurrentRoom() }, null)
+    }
+
+    /** The room owner's leave confirmation; confirming leaves the room. */
+    fun showOwnerExitDialog() {
+        mActivityServiceWrapper.showAlert(R.string.pc, R.string.p_, R.string.pb, R.string.pa, { exitCurrentRoom() }, null)
+    }
 }

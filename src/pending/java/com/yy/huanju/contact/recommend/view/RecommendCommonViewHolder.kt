@@ -161,7 +161,7 @@ class RecommendCommonViewHolder(itemView: View) : BaseViewHolder(itemView), View
                             // it is needed, the blacklist is not checked and no friend request is
                             // sent.
                             if (bindPhoneManager.isNeedBindPhone) {
-                                BindPhoneDialogStatReport.setCurSceneAction(EBindPhoneScene.ADD_FRIEND)
+                                BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.ADD_FRIEND)
                                 bindPhoneManager.showBindPhoneDialog(
                                     ac,
                                     null

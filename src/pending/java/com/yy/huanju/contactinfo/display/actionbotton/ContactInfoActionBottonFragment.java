@@ -326,7 +326,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
             // Masking with 4294967295L reads the uid as unsigned; for example -1 becomes
             // 4294967295.
             StatisManager.InstanceHolder.instance.reportEvent("0102042", MapsKt.mapOf(new Pair("action", "12"), new Pair("to_uid", String.valueOf(4294967295L & ((long) presenter.uid))), new Pair("content", "1")));
-            BindPhoneInAppManager bindPhoneManager = BindPhoneInAppManager.InstanceHolder.INSTANCE;
+            BindPhoneInAppManager bindPhoneManager = BindPhoneInAppManager.Holder.INSTANCE;
             if (bindPhoneManager.isNeedBindPhone()) {
                 BindPhoneDialogStatReport.Companion.setCurSceneAction(EBindPhoneScene.SEND_MSG);
                 FollowRelationView mView = presenter.mView;
@@ -341,7 +341,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
         } else {
             StatisManager statisManager = StatisManager.InstanceHolder.instance;
             statisManager.reportEvent("0102042", MapsKt.mapOf(new Pair("action", "12"), new Pair("to_uid", String.valueOf(4294967295L & ((long) presenter.uid))), new Pair("content", "0")));
-            BindPhoneInAppManager bindPhoneManager = BindPhoneInAppManager.InstanceHolder.INSTANCE;
+            BindPhoneInAppManager bindPhoneManager = BindPhoneInAppManager.Holder.INSTANCE;
             if (bindPhoneManager.isNeedBindPhone()) {
                 BindPhoneDialogStatReport.Companion.setCurSceneAction(EBindPhoneScene.ADD_FRIEND);
                 FollowRelationView mView = presenter.mView;

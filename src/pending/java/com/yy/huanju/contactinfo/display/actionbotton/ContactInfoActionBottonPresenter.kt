@@ -128,7 +128,7 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
     private fun refreshFollowState() {
         // The order matters: a FollowCache hit shows mutual follow before the one-way check is
         // consulted.
-        if (FollowCache.get().isFollowed(uid)) {
+        if (FollowCache.getInstance().isFollowed(uid)) {
             mView?.showMutualFollow()
         } else if (RennoRexUtils.checkRemoteState(uid)) {
             mView?.showHadFollow()
@@ -319,9 +319,9 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
             if (reportEnabled) {
                 RelationStatReport
                     .RELATION_TO_FOLLOW
-                    .Reporter(
-                        reportVersion = 4,
-                        toUid = uid
+                    .StatInfo(
+                        4, null, null,
+                        uid
                     ).report()
             }
         }
@@ -367,8 +367,8 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
                 AppUtils2.getString2(R.string.b8p),
                 AppUtils2.getString2(R.string.b8_),
                 null,
-                AutoStartSettingsAction(context),
-                AutoStartAttentionAction(context),
+                AutoStartSettingsAction(context) as () -> Unit,
+                AutoStartAttentionAction(context) as () -> Unit,
                 AppUtils2.getString2(R.string.b8d),
                 Gravity.CENTER
             )

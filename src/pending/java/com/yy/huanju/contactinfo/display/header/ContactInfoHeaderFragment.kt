@@ -231,7 +231,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
                 // always being last. Clicks on real tags do nothing, but the listener still
                 // returns true.
                 if (position == binding.tagList.adapter.count - 1) {
-                    PersonalTagFragment.Companion.show(
+                    PersonalTagFragment.show(
                         activity,
                         mTagAdapter.getItems(),
                         PersonalTagFragment.OpenDialogSource.CONTACT_PAGE_HEADER.source, null
@@ -576,12 +576,12 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
                     PersonalTagStatReport.MY_TAG_EMPTY_EDIT_CLICK.report()
                     activity?.let {
                         val bindPhoneManager = BindPhoneInAppManager.getInstance()
-                        if (bindPhoneManager.needShowBindPhoneDialog()) {
+                        if (bindPhoneManager.isNeedBindPhone()) {
                             // 显示绑定手机号弹窗
-                            BindPhoneDialogStatReport.reportShow(EBindPhoneScene.CONTACT_PAGE_CLICK_EDIT)
+                            BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.CONTACT_PAGE_CLICK_EDIT)
                             bindPhoneManager.showBindPhoneDialog(it, null)
                         } else {
-                            PersonalTagFragment.Companion.show(
+                            PersonalTagFragment.show(
                                 activity, null,
                                 PersonalTagFragment.OpenDialogSource.CONTACT_PAGE_HEADER.source, null
                             )
@@ -637,7 +637,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
                             contactProfileService?.saveProfileInfo(params) { code ->
                                 Logger.i(TAG, "update contact info: $code")
                                 if (code == 0) {
-                                    mHeaderPresenter.onGenderUpdated(gender, DateUtils2.getAgeFromBirthday(mHeaderPresenter.contactInfo?.birthday ?: 0), mHeaderPresenter.getConstellationName())
+                                    mHeaderPresenter.getSexIcon(gender, DateUtils2.getAgeFromBirthday(mHeaderPresenter.contactInfo?.birthday ?: 0), mHeaderPresenter.getConstellationName())
                                 }
                             }
 
@@ -656,7 +656,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
 
     override fun onJoinedSolriTix(roomId: Long, memberInfo: SolriTixMemberYY, source: Int) {
         Logger.i(TAG, "onJoinedSolriTix -> memberInfo:$memberInfo, source:$source")
-        mHeaderPresenter.getSolriTixInfo()
+        mHeaderPresenter.fetchGuardStatus()
     }
 
     override fun onPersonalTagUpdate(newTagList: List<String>) {
@@ -781,4 +781,17 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
         }
     }
 
+}
+
+/**
+ * Reports this personal-tag action as the "action" value of event 0102042, as the tag dialog
+ * does; a null exposure status is left out.
+ */
+private fun PersonalTagStatReport.report(exposureStatus: Int? = null) {
+    val map = LinkedHashMap<String, String>()
+    map["action"] = action.toString()
+    if (exposureStatus != null) {
+        map["exposure_status"] = exposureStatus.toString()
+    }
+    StatisManager.getInstance().reportEvent("0102042", map)
 }

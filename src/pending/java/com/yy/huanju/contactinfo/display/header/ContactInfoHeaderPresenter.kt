@@ -76,6 +76,10 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
 
 
 
+    /** Nothing to load before onContactInfoInit, which the base presenter calls right after. */
+    override fun initData() {
+    }
+
     override fun onContactInfoInit() {
         if (mView != null) {
             // 签名
@@ -181,7 +185,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
             // the list becomes empty.
             premiumCount = it?.size ?:0
             it?.forEach {
-                list.add(IconData(IconType.PREMIUM, null, it, null))
+                list.add(IconData(IconType.PREMIUM, null, it, null, null, 16))
             }
             if(list.isNotEmpty()){
                 updateIconList(list)
@@ -202,7 +206,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
         mView?.lifecycle?.let { lifecycle ->
             getPresenter(PincodeView::class.java)?.observeProfile()?.observe(FixedLifecycleOwner(lifecycle),ValueChangeCallbackObserver<GetUserLevelInfoRes> {
                 if(it!=null && (it.userType != "nothing")){
-                    updateIconList(listOf(IconData(IconType.HONOR, it, null, null)))
+                    updateIconList(listOf(IconData(IconType.HONOR, it, null, null, null, 16)))
                 }
             })
         }
@@ -248,7 +252,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
                     getUserInRadioLiveWhiteListStateReq.uid = ConfigUidCache.getInstance().getUid()
                     // The contact uid is passed as unsigned, with type 3, to look up this user's
                     // group.
-                    getUserInRadioLiveWhiteListStateReq.id = UnsignedInts.e(contactUid)
+                    getUserInRadioLiveWhiteListStateReq.id = UnsignedInts.toLong(contactUid)
                     getUserInRadioLiveWhiteListStateReq.type = 3
 
                         ProtoSourceHelper.getInstance().send(getUserInRadioLiveWhiteListStateReq,object : RequestUICallback<GetSolriTixBaseInfoRes>(){
@@ -363,7 +367,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
         // scheduler before it touches the view. The subscription is tied to the view lifecycle, so
         // it is disposed together with the view.
         val disposable = ObservableCreate<Drawable>(
-            HeaderAvatarDrawableSubscriber(this@ContactInfoHeaderPresenter, icon)
+            HeaderAvatarDrawableSubscriber(this@ContactInfoHeaderPresenter, icon) as io.reactivex.ObservableOnSubscribe<Drawable>
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             FunctionConsumer{ iconDrawable ->
                 mView?.updateSexAgeConstellation(bgRes,iconDrawable, age, constellation)

@@ -5,7 +5,7 @@ import app.pref.Preferences
 import q.y.a.v1.event.FriendEventPoster
 import app.main.feature.social.friend.FriendListCallback
 import app.contact.friend.FriendListManager
-import app.main.base.contactinfo.api.FansStatusService
+import q.y.a.w1.gift.GiftRouter as FansStatusService
 import app.profile.contract.ContactBasePresenter
 import app.profile.contract.PincodeView
 import app.contactinfo.logout.fans.FansStatusListener
@@ -39,7 +39,7 @@ class ContactLogoutPresenter(view: FansStatusListener) : ContactBasePresenter<Fa
         appScope.launch(AppDispatchers.UI) {
             // The batch query is sent with a one-element list, so at most this single uid's status
             // is looked up.
-            val fansStatusMap = ServiceLocator.get(FansStatusService::class.java)?.queryFansStatus(mutableListOf(uid))
+            val fansStatusMap = ServiceLocator.get(FansStatusService::class.java)?.getFansStatus(mutableListOf(uid))
             fansStatusMap?.get(uid)?.let {
                 mView?.onFansStatusReplay(it)
             }

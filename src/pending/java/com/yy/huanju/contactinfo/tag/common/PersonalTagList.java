@@ -264,7 +264,7 @@ public final class PersonalTagList extends LinearLayout {
             }
         }
         this.selectedTagList.clear();
-        LinkedHashMap tagMap = new LinkedHashMap();
+        LinkedHashMap<Integer, List<String>> tagMap = new LinkedHashMap<>();
         ArrayList gameTags = new ArrayList();
         ArrayList eaTags = new ArrayList();
         Iterator<Integer> it = selectedPositions.iterator();

@@ -55,7 +55,7 @@ import app.bridge.FlutterRouter;
 import app.bridge.handler.VisitorRecheckCallback;
 import app.apm.util.AppUtils2;
 import app.core.DensityUtils;
-import lib.core.foundation.model.ViewModelInitializer;
+import app.mvvm.util.ViewModelUtils;
 import app.livedata.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.service.ServiceLocator;
@@ -219,7 +219,7 @@ public final class PersonalTagFragment extends BottomWrapDialogFragment {
             }
         }
         BaseViewModel model = new ViewModelProvider(this).get(PersonalTagViewModel.class);
-        ViewModelInitializer.init(model);
+        ViewModelUtils.initModel(model);
         this.mViewModel = (PersonalTagViewModel) model;
         // Arguments must be parsed before initView and initObserver, because both read tagList and
         // selectedIndex.
@@ -332,7 +332,7 @@ public final class PersonalTagFragment extends BottomWrapDialogFragment {
                     if (service != null) {
                         // The joined string is saved as the strong_point profile field. The
                         // callback receives both the ViewModel and the submitted string.
-                        service.updateProfile(params, new PersonalTagViewModel$submitTagSelection$4(viewModel, tagString));
+                        service.saveProfileInfo(params, new PersonalTagSubmitCallback(viewModel, tagString));
                     }
                 }
                 // For the visitor flow, the Flutter side is asked to re-check profile

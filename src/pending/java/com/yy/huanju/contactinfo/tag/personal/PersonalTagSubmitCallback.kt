@@ -2,7 +2,7 @@ package com.yy.huanju.contactinfo.tag.personal
 
 import android.os.SystemClock
 import app.contactinfo.album.ContactAlbumService
-import app.client.main.contactinfo.tag.common.ContactEditView
+import app.tag.ContactEditView
 import app.tag.personal.PersonalTagViewModel
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger

@@ -352,7 +352,7 @@ class DorviNiaFragment : BottomWrapDialogFragment() {
             if (switchOn) {
                 it.lotteryBackground.setDefaultResIdWithScale(
                     R.drawable.acp,
-                    ScalingUtils.ScaleType.g
+                    ScalingUtils.ScaleType.CENTER_CROP
                 )
                 AppUtils.setVisibilitySafe(it.lotteryStatusArea, View.VISIBLE)
                 AppUtils.setVisibilitySafe(it.startDorviNia, View.GONE)
@@ -364,7 +364,7 @@ class DorviNiaFragment : BottomWrapDialogFragment() {
             } else {
                 it.lotteryBackground.setDefaultResIdWithScale(
                     R.drawable.acq,
-                    ScalingUtils.ScaleType.g
+                    ScalingUtils.ScaleType.CENTER_CROP
                 )
                 AppUtils.setVisibilitySafe(it.lotteryStatusArea, View.GONE)
                 AppUtils.setVisibilitySafe(it.headerAnim, View.VISIBLE)

@@ -73,7 +73,7 @@ class LotteryResultFragment : SafeDialogFragment() {
                 dismiss()
             }
             tvRecords.setOnClickListener {
-                DorviNiaWinRecordFragment.show(context)
+                DorviNiaWinRecordFragment.jumpToWinRecordPage(context, DorviNiaWinRecordFragment.PAGE_ROOM_WIN_RECORD)
                 dismiss()
                 ChatRoomStatReport.LOTTERY_PARTY_RESULT_CLICK_RECORDS.reportDorviNia()
             }

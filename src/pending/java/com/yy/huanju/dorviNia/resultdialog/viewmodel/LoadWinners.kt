@@ -24,7 +24,7 @@ suspend fun LotteryWinnersViewModel.loadWinners(uids: List<Int>, prize: String?)
     val uidArray = uids.toIntArray()
     // If the repository is not registered, infoMap is null and every winner is built with empty
     // avatar and name.
-    val infoMap = ServiceLocator.get(ContactInfoRepository::class.java)?.getContactInfoByUids(uidArray)
+    val infoMap = ServiceLocator.get(ContactInfoRepository::class.java)?.fetchContactInfo(uidArray)
     // Iterating uidArray rather than the map keeps winners in the caller's order, with one entry
     // per uid, duplicates included.
     for (id in uidArray) {

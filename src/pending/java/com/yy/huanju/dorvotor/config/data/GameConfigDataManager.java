@@ -101,7 +101,7 @@ public class GameConfigDataManager {
                     // still reported as success.
                     if (res.version > req.version) {
                         config = res;
-                        SharePrefManager.setGameMatchConfigJson(new Gson().toJson(config));
+                        SharePrefManager.setDorvoTorConfig(new Gson().toJson(config));
                         notifyListeners();
                     }
                 }
@@ -133,7 +133,7 @@ public class GameConfigDataManager {
         if (config == null || config.gameList == null) {
             return new ArrayList<>();
         }
-        List<GameMatchInfo> gameInfos = new ArrayList<GameMatchInfo>(config.gameList);
+        ArrayList<GameMatchInfo> gameInfos = new ArrayList<GameMatchInfo>(config.gameList);
         if (!AppUtils2.isCollectionEmpty(config.gamesInOtherList)) {
             // Walks backwards so that removing index i does not shift entries still to be visited.
             for (int i = gameInfos.size() - 1; i >= 0; i--) {

@@ -171,7 +171,7 @@ public class GameProfileConfigManager {
         // The whole detail map is written back, even when no entry changed.
         String detailConfigJson = gson.toJson(this.detailConfigs, new TypeToken<Map<Integer, DetailConfig>>() {
         }.getType());
-        Preferences.gameProfile.appPermission.set(detailConfigJson);
+        Preferences.gameProfile.detailMap.set(detailConfigJson);
 
         // 通知变化
         if (!refreshGames.isEmpty()) {
@@ -299,8 +299,8 @@ public class GameProfileConfigManager {
             String simpleConfigJson = gson.toJson(simpleConfigs, new TypeToken<List<GameConfig>>() {
             }.getType());
             // The list JSON and its version are persisted together so they stay in step.
-            Preferences.gameProfile.gameMatch.set(simpleConfigJson);
-            Preferences.gameProfile.appGuide.set(version);
+            Preferences.gameProfile.simpleMap.set(simpleConfigJson);
+            Preferences.gameProfile.simpleVersion.set(version);
             AppUtils2.runOnMainThread(new SimpleConfigNotifier(this));
         }
     }

@@ -48,7 +48,7 @@ public class GameProfileInfoManager$5 extends RequestUICallback<ChangeGameShowRo
                 // Exactly one role becomes selected and all others are cleared. The game entry's
                 // shown role is set to the same object that is in the cached list.
                 if (enterRoomInfo.roleId == this.val$roleId) {
-                    enterRoomInfo.isSelected = 1;
+                    enterRoomInfo.displayStatus = 1;
                     Iterator<GameProfileEntry> it = this.this$0.myGames.iterator();
                     while (it.hasNext()) {
                         GameProfileEntry gameProfileEntry = it.next();
@@ -58,7 +58,7 @@ public class GameProfileInfoManager$5 extends RequestUICallback<ChangeGameShowRo
                         }
                     }
                 } else {
-                    enterRoomInfo.isSelected = 0;
+                    enterRoomInfo.displayStatus = 0;
                 }
             }
         }

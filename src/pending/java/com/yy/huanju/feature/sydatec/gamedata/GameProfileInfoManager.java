@@ -400,7 +400,7 @@ public class GameProfileInfoManager {
                     // A newly added game is marked shown and its first role selected.
                     if (myGame == null) {
                         myGame = new GameProfileEntry();
-                        info.isSelected = 1;
+                        info.displayStatus = 1;
                         myGame.gameId = info.gameId;
                         myGame.status = 1;
 
@@ -476,7 +476,7 @@ public class GameProfileInfoManager {
                         // becomes selected.
                         roles = new PullUserGameRoleRes();
                         List<GameOpResult> list = new ArrayList<>();
-                        info.isSelected = 1;
+                        info.displayStatus = 1;
                         info.roleId = res.gameRoleId;
                         list.add(info);
                         roles.roleInfo = list;
@@ -484,7 +484,7 @@ public class GameProfileInfoManager {
                     }
                     // Only a selected role becomes the game's shown role; other additions leave
                     // the entry's role unchanged.
-                    if (info.isSelected == 1) {
+                    if (info.displayStatus == 1) {
                         myGame.role = info;
                     }
                 } else if (updateType == 3) {
@@ -496,7 +496,7 @@ public class GameProfileInfoManager {
                             if (next != null && next.roleId == info.roleId) {
                                 it.remove();
                             } else if (next != null && next.roleId == res.gameRoleId) {
-                                next.isSelected = 1;
+                                next.displayStatus = 1;
                                 selectedRole = next;
                             }
                         }
@@ -585,4 +585,13 @@ public class GameProfileInfoManager {
         }
     }
 
+    /**
+     * Drops the cached profiles and the user's own games and roles, as when the account changes.
+     */
+    public void clear() {
+        profileCache.evictAll();
+        myListLoaded = false;
+        myGames.clear();
+        roleListByGame.clear();
+    }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import shared.common.app.util.DensityUtil;
 import shared.common.app.room.session.RoomJoinAdapter;
-import shared.common.app.room.session.RoomSessionAdapter;
+import app.room.session.RoomSessionAdapter;
 import app.room.session.RoomSessionManager;
 import app.callbacks.RennoRexUtils;
 import app.navigation.page.PageNameRegistry;

@@ -62,7 +62,7 @@ import shared.app.sdk.game.loader.LoadListener;
 import shared.app.sdk.game.loader.manager.BaseLoadManager;
 import shared.app.sdk.game.loader.manager.LoadAndUnzipManager;
 import shared.app.sdk.game.loader.model.PreloadGame;
-import shared.app.sdk.linkd.LinkdClient;
+import com.yy.sdk.proto.linkd.LinkdClient;
 import shared.app.sdk.protocol.gamelab.CheckUserStateNotify;
 import shared.app.sdk.protocol.gamelab.InviteMessageInfo;
 import shared.app.sdk.protocol.gamelab.InviteNotify;
@@ -93,7 +93,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
     private boolean isChangeGamePage = false;
     private ChangeGameListener changeGameListener;
     private View mRootView;
-    private GLDataSource mDS = GLDataSource.Holder.sInstance;
+    private GLDataSource mDS = GLDataSource.InstanceHolder.instance;
     private static final String IS_CHANGE_GAME = "isChangeGamePage";
 
     private String mJumpFrom = "";
@@ -429,7 +429,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
 
                 // The chosen game is stored in the shared data source before the activity starts,
                 // so the match screen can read it.
-                GLDataSource.Holder.sInstance.applyGameItem(gameItem);
+                GLDataSource.InstanceHolder.instance.applyGameItem(gameItem);
                 Intent intent = new Intent();
                 intent.setClass(getContext(), GameLabMatchActivity.class);
                 startActivity(intent);
@@ -566,7 +566,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
                 startActivity(intent);
                 // The match is cancelled only after GameActivity has started, once the audio
                 // conflict is resolved.
-                GLDataSource.Holder.sInstance.cancelMatch(GLMatchedNotify.matchId, GLMatchedNotify.matchType);
+                GLDataSource.InstanceHolder.instance.cancelMatch(GLMatchedNotify.matchId, GLMatchedNotify.matchType);
             }
 
             @Override

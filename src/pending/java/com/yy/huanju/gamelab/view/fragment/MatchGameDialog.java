@@ -33,13 +33,13 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.main.core.social.share.ActivityResultDispatcher;
-import app.main.core.social.share.ImageDownloadCallback;
+import app.media.transfer.ImageDownloadCallback;
 import app.main.core.debug.DebugInfoHelper;
 import app.main.core.DimenUtils;
 import app.main.core.widget.dialog.ShareDialog;
 import app.callbacks.RennoRexUtils;
 import solrilin.DeviceUtils;
-import app.main.core.permission.PermissionRequest;
+import app.permission.prompt.PermissionRequest;
 import app.main.core.permission.PermissionManager;
 import app.navigation.page.PageNameRegistry;
 import app.main.common.util.AvatarUtil;
@@ -100,7 +100,7 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
         }
         // The game is stored in the data source before the screen starts, since the match screen
         // reads it from there rather than from the intent.
-        GLDataSource.Holder.INSTANCE.applyGameItem(this.mSelectGameItem);
+        GLDataSource.InstanceHolder.instance.applyGameItem(this.mSelectGameItem);
         Intent intent = new Intent();
         intent.setClass(getContext(), GameLabMatchActivity.class);
         startActivity(intent);
@@ -136,7 +136,7 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
             HiveReporter.Holder.INSTANCE.reportEvent("0105011", hashMap);
         }
         if (this.mSelectGameItem != null) {
-            GLDataSource.Holder.INSTANCE.applyGameItem(this.mSelectGameItem);
+            GLDataSource.InstanceHolder.instance.applyGameItem(this.mSelectGameItem);
         }
         startActivity(new Intent(getContext(), InviteFriendActivity.class));
     }

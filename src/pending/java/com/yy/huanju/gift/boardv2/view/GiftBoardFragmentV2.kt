@@ -29,17 +29,17 @@ import q.y.a.t1.combo.RoomGiftComboView
 import q.y.a.t1.firstrecharge.FirstRechargeCallback
 import app.popmenu.listener.RoomMemberCallbackView
 import deeplink.DeepLinkRouter
-import app.module.main.gift.board.contract.Constants
+import q.y.a.u2.g0.contract.GiftTabNames
 import q.y.a.u2.g0.contract.GiftPanelCallbacks
 import q.y.a.u2.g0.contract.GiftPanelView
 import q.y.a.u2.g0.event.GiftChooseEvent
 import q.y.a.u2.g0.event.GiftExplainChangeEvent
-import q.y.a.gift.boardv2.listener.NumberPickerPopup
+import q.y.a.gift.boardv2.listener.GiftNumberPicker as NumberPickerPopup
 import app.gift.send2.GiftSendErrorHandler
 import app.gift.send.callback.GiftSendListener
 import q.y.a.callback.Signal
 import app.chatroom.im.RoomFlags
-import app.chatroom.im.RoomMode
+import app.chatroom.im.RoomModeKt as RoomMode
 import app.pref.Preferences
 import app.login.session2.FirstRechargeListener
 import app.login.session2.LoginSession
@@ -92,7 +92,7 @@ import app.logging.ScreenUtils as DisplayUtils
 import app.apm.util.AppUtils2
 import app.service.ServiceLocator
 import app.livestats.StatisManager
-import lib.base.text.utils.ParseUtils
+import app.util.CommonUtils as ParseUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -111,11 +111,11 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
     private var mIsPkgExpireRemindShow = false
     private var mHasChooseGiftBySelf = false
     private var mPageId: String? = null
-    private val pageTypeCommonGift: Int = Constants.commonGiftPageType
-    private val pageTypeNobleGift: Int = Constants.nobleGiftPageType
-    private val pageTypeSpecialGift: Int = Constants.specialGiftPageType
-    private val pageTypePackageGift: Int = Constants.packageGiftPageType
-    private val pageTypeInteraction: Int = Constants.interactionPageType
+    private val pageTypeCommonGift: Int = GiftTabNames.INSTANCE.commonGiftTab
+    private val pageTypeNobleGift: Int = GiftTabNames.INSTANCE.nobleGiftTab
+    private val pageTypeSpecialGift: Int = GiftTabNames.INSTANCE.specialGiftTab
+    private val pageTypePackageGift: Int = GiftTabNames.INSTANCE.packageGiftTab
+    private val pageTypeInteraction: Int = GiftTabNames.INSTANCE.interactionTab
     private var mSubPageType: Int = pageTypeCommonGift
     private var mInAnimatorSet: AnimatorSet? = null
     private var mOutAnimatorSet: AnimatorSet? = null
@@ -200,7 +200,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         EventBus.getDefault().register(this)
         // An event with no gift info is ignored by onGiftChooseEvent, so this only announces the
         // starting page without marking a gift as chosen.
-        EventBus.getDefault().post(GiftChooseEvent(mSubPageType, 0))
+        EventBus.getDefault().post(GiftChooseEvent(mSubPageType, 0, null, null))
         reportPageChangeEvent()
     }
 
@@ -214,7 +214,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         mTempMicUserInfo.clear()
         mTempMicUserInfo.addAll(JaldeVikManager.getInstance().allJaldeVikUidAndNoWithoutSelf)
         sendUserList.setSeatList(mTempMicUserInfo, initSelectedPosition, false)
-        sendUserList.setOnUserSelectedListener {
+        sendUserList.onUserSelectedListener = {
             // The selection in the user bar replaces sendToUids each time, and a single selected
             // uid drives the bosom-friend progress request.
             mSendGiftInfo?.apply {
@@ -223,7 +223,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             mSendGiftInfo?.let { sendGiftInfo ->
                 val sendToUids = sendGiftInfo.sendToUids
                 if (sendToUids != null && sendToUids.size == 1) {
-                    viewModel.fetchPromoteProgress(sendToUids[0] ?: 0)
+                    viewModel.getPromoteProgressReq(sendToUids[0] ?: 0)
                 }
             }
             tryUpdateInteractionSendUsers()
@@ -233,7 +233,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         // fetches for uid 0.
         mSendGiftInfo.let {
             if (it == null || it.sendToUid != 0) {
-                viewModel.fetchPromoteProgress(it?.sendToUid ?: 0)
+                viewModel.getPromoteProgressReq(it?.sendToUid ?: 0)
             }
         }
 
@@ -246,7 +246,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
 
         val supportFragmentManager = childFragmentManager
         val tabList =
-            if (Constants.isInteractionEnabled()) resources.getStringArray(R.array.a0) else resources.getStringArray(
+            if (GiftTabNames.INSTANCE.isInteractionMode) resources.getStringArray(R.array.a0) else resources.getStringArray(
                 R.array.z
             )
         mViewPagerAdapter =
@@ -265,7 +265,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                     updatePkgGiftExpireRemind(false)
                 }
                 if (!mHasChooseGiftBySelf) {
-                    EventBus.getDefault().post(GiftChooseEvent(mSubPageType, 0))
+                    EventBus.getDefault().post(GiftChooseEvent(mSubPageType, 0, null, null))
                 }
                 reportPageChangeEvent()
                 // 交互消息 tab
@@ -360,10 +360,10 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             }
 
             override fun onDiamondClick() {
-                FirstRechargeReport.ICON_CLICK.Event(
+                FirstRechargeReport.ICON_CLICK.StatReport(
                     RoomSessionManager.getInstance().getCurrentRoomId(),
-                    1
-                ).report()
+                    1, null, null, null
+                ).sendStat()
                 clickRechargeRewardEntrance()
             }
 
@@ -445,9 +445,9 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             EXPLAIN_TYPE_WEEK_GIFT_PLAY -> 2
             else -> 3
         }
-        GiftBoardStatReport.GIFT_BOARD_GIFT_INFO_CLICK.Event(
+        GiftBoardStatReport.GIFT_BOARD_GIFT_INFO_CLICK.Report(
             RoomSessionManager.getInstance().getCurrentRoomId(),
-            explainType = explainType
+            null, explainType, null, null, null, null, 0
         ).report()
     }
 
@@ -470,10 +470,10 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
 
     //显示首冲入口
     private fun showFirstRecharge() {
-        FirstRechargeReport.ICON_SHOW.Event(
+        FirstRechargeReport.ICON_SHOW.StatReport(
             RoomSessionManager.getInstance().getCurrentRoomId(),
-            1
-        ).report()
+            1, null, null, null
+        ).sendStat()
         if (DeviceUtils.getScreenMinSide() <= 720) {
             ivTopRechargeEntrance.setVisibility(View.VISIBLE)
             ivTopRechargeEntrance.setUrl("https://media-esx.example/ktv/1c2/2Kh64Z.svga")
@@ -603,20 +603,20 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                     || (mSendGiftInfo?.sendToUids.isNullOrEmpty() && mSendGiftInfo?.sendToUid == progressData.peerUid)
         val visible = shouldShowBosom && progressData.isShow && GiftVipView.visibility == View.INVISIBLE
         if (visible) {
-            ContactStatReport.ACTION_SHOW_BOSOM_FRIEND_GUIDE_VIEW.Event().report()
+            ContactStatReport.ACTION_SHOW_BOSOM_FRIEND_GUIDE_VIEW.StatParams(null).report()
         }
         norleViaGuideView?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     private fun tryUpdateInteractionSendCount() {
         if (mSubPageType == pageTypeInteraction) {
-            interactionVM.setResult(interactionVM.selectedCount, mGiftCount)
+            interactionVM.setLiveValue(interactionVM.orderNum, mGiftCount)
         }
     }
 
     private fun tryUpdateInteractionSendUsers() {
         if (mSubPageType == pageTypeInteraction) {
-            interactionVM.setResult(interactionVM.selectedUids, getRealSendToUidList())
+            interactionVM.setLiveValue(interactionVM.selectedUids, getRealSendToUidList())
         }
     }
 
@@ -721,7 +721,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         val roomId = RoomSessionManager.getInstance().getCurrentRoomId()
         when (mSubPageType) {
             pageTypeCommonGift -> {
-                GiftBoardStatReport.GIFT_BOARD_NORMAL_GIFT_TAB_IMPRESS.Event(roomId).report()
+                GiftBoardStatReport.GIFT_BOARD_NORMAL_GIFT_TAB_IMPRESS.Report(roomId, null, null, null, null, null, null, 0).report()
             }
             pageTypeSpecialGift -> {
                 StatisManager.instance.reportEvent(
@@ -733,7 +733,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                         null
                     )
                 )
-                GiftBoardStatReport.GIFT_BOARD_SPECIAL_GIFT_TAB_IMPRESS.Event(roomId).report()
+                GiftBoardStatReport.GIFT_BOARD_SPECIAL_GIFT_TAB_IMPRESS.Report(roomId, null, null, null, null, null, null, 0).report()
             }
             pageTypePackageGift -> {
                 StatisManager.instance.reportEvent(
@@ -745,10 +745,10 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                         null
                     )
                 )
-                GiftBoardStatReport.GIFT_BOARD_PACKAGE_GIFT_TAB_IMPRESS.Event(roomId).report()
+                GiftBoardStatReport.GIFT_BOARD_PACKAGE_GIFT_TAB_IMPRESS.Report(roomId, null, null, null, null, null, null, 0).report()
             }
             pageTypeNobleGift -> {
-                GiftBoardStatReport.GIFT_BOARD_GIFT_TAB_IMPRESS.Event(roomId).report()
+                GiftBoardStatReport.GIFT_BOARD_GIFT_TAB_IMPRESS.Report(roomId, null, null, null, null, null, null, 0).report()
             }
             pageTypeInteraction -> {
                 // 互动道具类型，以 "|" 分隔
@@ -766,8 +766,8 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                     }
                     interactionTypes = builder.append(items.last().type).toString()
                 }
-                GiftBoardStatReport.GIFT_BOARD_INTERACTION_TAB_EXPOSED.Event(
-                    interactionTypes = interactionTypes
+                GiftBoardStatReport.GIFT_BOARD_INTERACTION_TAB_EXPOSED.Report(
+                    null, null, null, null, null, null, interactionTypes, 0
                 ).report()
             }
         }
@@ -787,10 +787,10 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             }
             onDismiss = {
                 // 点击自定义按钮埋点事件上报
-                GiftBoardStatReport.GIFT_BOARD_GIFT_NUMBER_PICKER_CLICK_CUSTOM_COUNT.Event(
+                GiftBoardStatReport.GIFT_BOARD_GIFT_NUMBER_PICKER_CLICK_CUSTOM_COUNT.Report(
                     RoomSessionManager.getInstance().getCurrentRoomId(),
-                    panelType = getReportPanelType(),
-                    giftId = getSelectedGiftId()
+                    null, null, getReportPanelType(),
+                    getSelectedGiftId(), null, null, 0
                 ).report()
                 CustomInputNumberDialog.showForResult(this@GiftBoardFragmentV2, 100)
             }
@@ -815,10 +815,10 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         }
         giftNumberPop.showAsDropDown(layout, giftNumberPop.selectedIndex, giftNumberPop.pendingIndex)
         // 点击礼物数量选择埋点事件上报
-        GiftBoardStatReport.GIFT_BOARD_GIFT_NUMBER_PICKER_SHOW.Event(
+        GiftBoardStatReport.GIFT_BOARD_GIFT_NUMBER_PICKER_SHOW.Report(
             RoomSessionManager.getInstance().getCurrentRoomId(),
-            panelType = getReportPanelType(),
-            giftId = getSelectedGiftId()
+            null, null, getReportPanelType(),
+            getSelectedGiftId(), null, null, 0
         ).report()
     }
 
@@ -917,7 +917,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                     AppUtils2.getString2(R.string.c7u),
                     {
                         if (activity is ChatRoomActivity) {
-                            CommonUtils.withComponent(getFragmentComponent(), RoomGiftComboView::class.java) {
+                            app.AppUtils.applyToComponent(getFragmentComponent(), RoomGiftComboView::class.java) {
                                 it.setFromPopMenu(true)
                             }
                         }
@@ -944,7 +944,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             }
         }
         if (activity is ChatRoomActivity) {
-            CommonUtils.withComponent(getFragmentComponent(), RoomGiftComboView::class.java) {
+            app.AppUtils.applyToComponent(getFragmentComponent(), RoomGiftComboView::class.java) {
                 it.setFromPopMenu(true)
             }
         }
@@ -1057,7 +1057,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             isPaintedGiftAllowed()
         ) {
             dismissAllowingStateLoss()
-            CommonUtils.withComponent(
+            app.AppUtils.applyToComponent(
                 getFragmentComponent(),
                 RoomMemberCallbackView::class.java
             ) { callbackView ->
@@ -1299,8 +1299,8 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
     }
 
     private fun showExceedSmsDialog() {
-        mPincodeSmsDialog.setOnPincodeSmsClickListener(object : PincodeSmsDialog.OnPincodeSmsClickListener {
-            override fun onGetPincodeClick() {
+        mPincodeSmsDialog.setOnPincodeSmsClickListener(object : PincodeSmsDialog.PincodeSmsListener {
+            override fun onGetCaptchaClick() {
                 mPresenter.onGetPincode(mPincodeResultListener)
             }
 
@@ -1467,11 +1467,10 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                         mGiftCount = result
                         tryUpdateInteractionSendCount()
                         // 点击自定义弹框确定送礼数量按钮埋点事件上报
-                        GiftBoardStatReport.GIFT_BOARD_GIFT_CUSTOM_COUNT_CLICK_CONFIRM.Event(
+                        GiftBoardStatReport.GIFT_BOARD_GIFT_CUSTOM_COUNT_CLICK_CONFIRM.Report(
                             RoomSessionManager.getInstance().getCurrentRoomId(),
-                            panelType = getReportPanelType(),
-                            giftId = getSelectedGiftId(),
-                            giftNum = result
+                            null, null, getReportPanelType(),
+                            getSelectedGiftId(), result, null, 0
                         ).report()
                     } else {
                         Logger.error(TAG, "receive custom send gift count error, result = $result")
@@ -1512,7 +1511,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
     override fun onResume() {
         super.onResume()
         mSendGiftInfo?.let {
-            if (it.entrance == 0) {
+            if (it.entrance.toInt() == 0) {
                 ViewPageTracker.getInstance().markViewPage("T3045")
             }
         }
@@ -1589,7 +1588,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             if ((deeplink ?: "").isNotEmpty()) {
                 val activity = AppState.getTopActivity()
                 if (activity != null && activity is ChatRoomActivity) {
-                    CommonUtils.withComponent(getFragmentComponent(), FirstRechargeCallback::class.java) {
+                    app.AppUtils.applyToComponent(getFragmentComponent(), FirstRechargeCallback::class.java) {
                         it.showFirstRechargeDialog(2)
                     }
                 }
@@ -1666,7 +1665,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             // right away, so the next tap goes through.
             val isSendBosomGift = mSendGiftInfo?.giftInfo?.mType == 6
             if (isSendBosomGift) {
-                if (!SharePrefManager.hasShownTip(context)) {
+                if (!SharePrefManager.isSendBosomGiftTipShown(context)) {
                     val message = Html.fromHtml(getString(R.string.h4))
                     CommonDialogV3.newInstance(
                         null, message, Gravity.START, AppUtils2.getString2(R.string.h5), null, true,
@@ -1694,7 +1693,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             // Only gifts whose money type id is 1 skip the bind-phone check.
             val isDiamond = mSendGiftInfo?.giftInfo?.mMoneyTypeId == 1
 
-            if (!isDiamond && BindPhoneInAppManager.Holder.instance.isNeedBindPhone()) {
+            if (!isDiamond && BindPhoneInAppManager.Holder.INSTANCE.isNeedBindPhone()) {
                 GiftSendErrorHandler.showRechargeDialog(fragmentManager)
                 return true
             }

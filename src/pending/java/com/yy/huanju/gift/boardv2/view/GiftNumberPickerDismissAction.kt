@@ -1,5 +1,7 @@
 package com.yy.huanju.gift.boardv2.view
 
+import q.y.a.gift.boardv2.listener.GiftNumberPicker
+
 internal class GiftNumberPickerDismissAction(private val popup: GiftNumberPicker) : () -> Unit {
 
     /**

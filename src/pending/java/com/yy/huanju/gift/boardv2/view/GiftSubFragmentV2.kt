@@ -40,7 +40,7 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
     /**
      * 礼物面板的tab分类（普通、特殊礼物、贵族、背包）
      */
-    private var mPageType = GiftTabNames.commonGiftTabIndex()
+    private var mPageType = GiftTabNames.INSTANCE.commonGiftTab
 
     private var mIsFromRoom = false
 
@@ -61,10 +61,10 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
 
     private var mOnlineGiftInfo: MutableList<GiftInfoV3> = mutableListOf<GiftInfoV3>()
 
-    private val pageTypeCommonGift = GiftTabNames.commonGiftTabIndex()
-    private val pageTypeNobleGift = GiftTabNames.nobleGiftTabIndex()
-    private val pageTypeSpecialGift = GiftTabNames.specialGiftTabIndex()
-    private val pageTypePackageGift = GiftTabNames.packageGiftTabIndex()
+    private val pageTypeCommonGift = GiftTabNames.INSTANCE.commonGiftTab
+    private val pageTypeNobleGift = GiftTabNames.INSTANCE.nobleGiftTab
+    private val pageTypeSpecialGift = GiftTabNames.INSTANCE.specialGiftTab
+    private val pageTypePackageGift = GiftTabNames.INSTANCE.packageGiftTab
 
     /**
      * 检查刷新列表的任务（过期时间没有到1s的时候要刷新列表，到时候要移除任务）
@@ -89,7 +89,7 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
                 // view!! is read.
                 if (!isAdded || isDetached) return@Runnable
 
-                val rv = view!!.findViewById<RecyclerView>(id.recyclerView)
+                val rv = view!!.findViewById<RecyclerView>(R.id.recyclerView)
                 val lm = rv.layoutManager as? LinearLayoutManager
                 // If the layout manager is not a LinearLayoutManager, both bounds fall back to 0
                 // and only row 0 is refreshed.
@@ -272,7 +272,7 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
 
     private fun handleArguments() {
         arguments?.let {
-            mPageType = it.getInt(KEY_TYPE, GiftTabNames.commonGiftTabIndex())
+            mPageType = it.getInt(KEY_TYPE, GiftTabNames.INSTANCE.commonGiftTab)
             mIsFromRoom = it.getBoolean(KEY_IS_FROM_ROOM, false)
             mPreSelectedGiftId = it.getInt(KEY_PRE_SELECTED_GIFT_ID, INVALID_GIFT_ID)
         }
@@ -295,14 +295,15 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
         if (pos == -1) {
             return
         }
-        val rv = view!!.findViewById<RecyclerView?>(id.recyclerView)
+        val rv = view!!.findViewById<RecyclerView?>(R.id.recyclerView)
         // The post is sticky, so every tab fragment created later also receives this selection.
         rv?.scrollToPosition(pos)
         EventBus.getDefault().postSticky(
                 GiftChooseEvent(
                         mPageType,
                         pos,
-                        mOnlineGiftInfo.firstOrNull { it.mId == mPreSelectedGiftId }
+                        mOnlineGiftInfo.firstOrNull { it.mId == mPreSelectedGiftId },
+                        null
                 )
         )
         /**
@@ -315,7 +316,7 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
         // A pending tick is cancelled so it cannot run after the view is gone.
         mUIRefreshTask?.let { MainThreadHandler.handler.removeCallbacks(it) }
 
-        mGiftManager.giftListeners.remove(mGetOnlineGiftListener)
+        mGiftManager.generalListeners.remove(mGetOnlineGiftListener)
         mGiftManager.customGiftListeners.remove(mGetCustomGiftListener)
         GiftPkgCache.Holder.INSTANCE.removeListener(mGetPkgGiftListener)
         // Unregistering here pairs with the register in onViewCreated; the listener removals pair
@@ -332,29 +333,29 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
         if (!isAdded || isDetach()) return
         when (mDataStatus) {
             DataStatus.LOADING -> {
-                view!!.findViewById<ProgressBar>(id.pbLoading).visibility = View.VISIBLE
-                view!!.findViewById<LinearLayout>(id.llEmptyView).visibility = View.GONE
+                view!!.findViewById<ProgressBar>(R.id.pbLoading).visibility = View.VISIBLE
+                view!!.findViewById<LinearLayout>(R.id.llEmptyView).visibility = View.GONE
             }
             DataStatus.LOAD_FAIL -> {
-                view!!.findViewById<ProgressBar>(id.pbLoading).visibility = View.GONE
-                view!!.findViewById<LinearLayout>(id.llEmptyView).visibility =
+                view!!.findViewById<ProgressBar>(R.id.pbLoading).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.llEmptyView).visibility =
                         View.VISIBLE
-                view!!.findViewById<ImageView>(id.ivEmptyView).setImageResource(R.drawable.b4r)
-                view!!.findViewById<TextView>(id.tvEmptyDesc).text =
+                view!!.findViewById<ImageView>(R.id.ivEmptyView).setImageResource(R.drawable.b4r)
+                view!!.findViewById<TextView>(R.id.tvEmptyDesc).text =
                         getString(R.string.aas)
-                view!!.findViewById<TextView>(id.tvRefresh).visibility =
+                view!!.findViewById<TextView>(R.id.tvRefresh).visibility =
                         View.VISIBLE
-                view!!.findViewById<TextView>(id.tvRefresh)
+                view!!.findViewById<TextView>(R.id.tvRefresh)
                         .setOnClickListener { doRefresh() }
             }
             DataStatus.LOADED_EMPTY -> {
-                view!!.findViewById<ProgressBar>(id.pbLoading).visibility = View.GONE
-                view!!.findViewById<LinearLayout>(id.llEmptyView).visibility =
+                view!!.findViewById<ProgressBar>(R.id.pbLoading).visibility = View.GONE
+                view!!.findViewById<LinearLayout>(R.id.llEmptyView).visibility =
                         View.VISIBLE
-                view!!.findViewById<ImageView>(id.ivEmptyView).setImageResource(R.drawable.b4q)
-                view!!.findViewById<TextView>(id.tvEmptyDesc).text =
+                view!!.findViewById<ImageView>(R.id.ivEmptyView).setImageResource(R.drawable.b4q)
+                view!!.findViewById<TextView>(R.id.tvEmptyDesc).text =
                         getString(R.string.abt)
-                view!!.findViewById<TextView>(id.tvRefresh).visibility =
+                view!!.findViewById<TextView>(R.id.tvRefresh).visibility =
                         View.GONE
             }
             // On success the list itself is shown, so no empty view is needed.
@@ -365,14 +366,14 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
 
     private fun hideEmptyView() {
         if (!isAdded || isDetach()) return
-        view!!.findViewById<LinearLayout>(id.llEmptyView).visibility = View.GONE
-        view!!.findViewById<ProgressBar>(id.pbLoading).visibility = View.GONE
+        view!!.findViewById<LinearLayout>(R.id.llEmptyView).visibility = View.GONE
+        view!!.findViewById<ProgressBar>(R.id.pbLoading).visibility = View.GONE
     }
 
     private fun initViewAndData() {
         mGiftManager.pullCustomGiftFromNet()
         mListAdapter = GiftBoardAdapter(mPageType, mSelectedPos)
-        view!!.findViewById<RecyclerView>(id.recyclerView).let {
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).let {
             it.adapter = mListAdapter
             // The grid has four columns. The refresh task still casts to LinearLayoutManager,
             // which GridLayoutManager extends.
@@ -459,7 +460,7 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
         // This runs on every refresh, but it finds nothing once the pre-selected id has been
         // cleared.
         handlePreSelectedGift()
-        ProtocolResDataStatReport.SEND_GIFT_LIST_MENU.Builder(mOnlineGiftInfo.size, null, null, mPageType, null, null, null, null, null, null, null).send()
+        ProtocolResDataStatReport.SEND_GIFT_LIST_MENU.StatParams(mOnlineGiftInfo.size, null, null, mPageType, null, null, null, null, null, null, null, 0).report()
     }
 
     fun updatePackageGiftInfo() {

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.settings.SettingsProvider
 import com.yy.huanju.config.HelloAppConfigSettings
 import app.gift.board.SeatSelectAdapter
+import q.y.a.gift.boardv2.listener.SelectAllClickListener
+import q.y.a.gift.boardv2.listener.SendGiftItemDecoration
 import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo
 import dora.voice.changer.R
 
@@ -31,7 +33,7 @@ class SendGiftUserListView @JvmOverloads constructor(
      * Only ever appended to here, so selections from earlier setSeatList calls pile up.
      */
     private val selectedPositions: MutableList<Int> = mutableListOf()
-    private lateinit var mListAdapter: SeatSelectAdapter
+    lateinit var mListAdapter: SeatSelectAdapter
     var onUserSelectedListener: (() -> Unit)? = null
     private var shakeAnimator: ObjectAnimator? = null
 
@@ -51,14 +53,14 @@ class SendGiftUserListView @JvmOverloads constructor(
         findViewById<TextView>(com.yy.huanju.R.id.btn).setOnClickListener(SelectAllClickListener(this))
         // Keeps the select-all button and the external listener in step with each selection
         // change.
-        mListAdapter.onSelectionChanged = {
+        mListAdapter.onSelectChanged = {
             updateSendButton(mListAdapter.isAllSelected)
             onUserSelectedListener?.invoke()
         }
     }
 
-    fun getSelectList(): List<Int> {
-        return mListAdapter.selectedSeats.map { it.uid }
+    val selectList: List<Int> get() {
+        return mListAdapter.selectedList.map { it.uid }
     }
 
     fun updateSendButton(isAllSelected: Boolean) {
@@ -78,7 +80,7 @@ class SendGiftUserListView @JvmOverloads constructor(
         // the layout animation.
         seatList?.let {
             mListAdapter.setData(it, selectedPositions)
-            mListAdapter.seats?.let { list ->
+            mListAdapter.seatList?.let { list ->
                 map?.run {
                     list.forEach { info ->
                         info.url = this[info.uid]

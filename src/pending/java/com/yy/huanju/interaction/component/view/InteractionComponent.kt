@@ -113,7 +113,7 @@ class InteractionComponent(
     // Without a view model there is nothing to pull from, and the tip is also skipped when the
     // protocol flag or the session preference turns it off.
     if (curInteractionViewModel == null || ProtoHelper.shouldSkipWelcomeTip() ||
-      !Preferences.getSessionPrefs().interactionWelcomeTipEnabled.get()
+      !Preferences.sessionPrefs.pullInteractionWelcomeTip.get()
     ) {
       return
     }

@@ -15,6 +15,7 @@ import app.logging.Logger
 import app.jaldevik.config.select.JaldeVikConfigAdapter
 import app.jaldevik.config.select.JaldeVikConfigBean
 import app.util.CommonUtils
+import androidx.lifecycle.ViewModelProvider
 
 import com.yy.huanju.chatroom.ChatRoomStatReport
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig
@@ -29,7 +30,7 @@ import sg.bigo.arch.adapter.MultiTypeListAdapter
 
 class JaldeVikConfigDialog : CommonDialogFragment<RotateRecyclerBinding>() {
     private val viewModel: JaldeVikConfigViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        CommonUtils.getViewModel(this, JaldeVikConfigViewModel::class.java, null)
+        ViewModelProvider(this).get(JaldeVikConfigViewModel::class.java)
     }
     private lateinit var listAdapter: MultiTypeListAdapter<Any>
 
@@ -38,13 +39,13 @@ class JaldeVikConfigDialog : CommonDialogFragment<RotateRecyclerBinding>() {
             // If no item is marked selected, or the list is still null, the saved config falls
             // back to JaldeVikNumConfig.Default rather than keeping the previous value.
             viewModel.currentConfig =
-                viewModel.configItems.value?.find { it.selected }?.config ?: JaldeVikNumConfig.Default
+                viewModel.configItems.value?.find { it.isSelected }?.config ?: JaldeVikNumConfig.NineSeats
             Logger.i("JaldeVikConfig-JaldeVikConfigViewModel", "saveConfig=${viewModel.currentConfig}")
             viewModel.saveConfig()
             // The report uses the seat number of the config just chosen, so it must run after
             // currentConfig is reassigned above.
             ChatRoomStatReport.MIC_CONFIG_SAVE.reportMicConfigSwitch(
-                dialogFrom, viewModel.currentConfig.seatNum
+                dialogFrom, viewModel.currentConfig.seatCount
             )
         }
         binding.list.apply {
@@ -65,7 +66,7 @@ class JaldeVikConfigDialog : CommonDialogFragment<RotateRecyclerBinding>() {
         // initData is started before the observer is attached; configItems is read through an
         // observer, so a value set here still reaches the adapter once observation begins.
         viewModel.initData()
-        CommonUtils.observe(viewModel.configItems, viewLifecycleOwner) {
+        viewModel.configItems.observe(viewLifecycleOwner) {
             listAdapter.submitList(it)
         }
 

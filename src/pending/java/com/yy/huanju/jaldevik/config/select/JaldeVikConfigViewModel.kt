@@ -27,7 +27,7 @@ class JaldeVikConfigViewModel : BaseViewModel(), JaldeVikConfigListener {
     val successEvent: PublishData<Unit> = PublishLiveData()
     val alertMessage: PublishData<CharSequence> = PublishLiveData()
 
-    var currentConfig: JaldeVikNumConfig = JaldeVikNumConfig.Mic9
+    var currentConfig: JaldeVikNumConfig = JaldeVikNumConfig.NineSeats
 
     init {
         // Registered for the whole ViewModel lifetime and removed in onCleared, so the manager
@@ -118,12 +118,12 @@ class JaldeVikConfigViewModel : BaseViewModel(), JaldeVikConfigListener {
             configItems.emit(JaldeVikConfigManager.run {
                 // With no applied config yet, Mic9 is shown as selected, matching the default of
                 // currentConfig.
-                val latestConfig = SwitchResult.INSTANCE.config ?: JaldeVikNumConfig.Mic9
+                val latestConfig = SwitchResult.INSTANCE.config ?: JaldeVikNumConfig.NineSeats
                 listOf(
-                    JaldeVikNumConfig.Mic1,
-                    JaldeVikNumConfig.Mic6,
-                    JaldeVikNumConfig.Mic9
-                ).map { JaldeVikConfigBean(config = it, selected = it == latestConfig) }
+                    JaldeVikNumConfig.TwoSeats,
+                    JaldeVikNumConfig.FiveSeats,
+                    JaldeVikNumConfig.NineSeats
+                ).map { JaldeVikConfigBean(it, it == latestConfig) }
             })
         }
     }

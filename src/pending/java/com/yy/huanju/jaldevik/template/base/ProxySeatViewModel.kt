@@ -17,9 +17,10 @@ abstract class ProxySeatViewModel : BaseViewModel() {
         return seatDecorateViewModels.filter { api.isInstance(it) }.map { it as T }
     }
 
-    fun <T> List<T>.forEachSeatDecorate(block: T.() -> Unit ) {
-        for (it in this) {
-            it.block()
+    /** Calls block on each decorate of the list, in order; callers pass the list first. */
+    fun <T> forEachSeatDecorate(decorates: List<T>, block: (T) -> Unit) {
+        for (it in decorates) {
+            block(it)
         }
     }
 }

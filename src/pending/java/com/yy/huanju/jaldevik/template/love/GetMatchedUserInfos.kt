@@ -66,8 +66,8 @@ suspend fun JaldeVikLoveViewModel.getMatchedUserInfos(matchNotify: MatchNotify, 
             it.reserved?.get("duration")?.toIntOrNull() ?: 8,
             it.reserved?.get("appear_time")?.toIntOrNull() ?: 2,
             it.reserved?.get("last_picture") ?: "",
-            appInfoList = matchedMicInfoList,
-            roomName = (RoomSessionManager.getInstance().currentRoom?.name
+            matchedMicInfoList,
+            (RoomSessionManager.getInstance().currentRoom?.name
                 ?: AppUtils2.getString(R.string.arn))
         ).apply {
             loveEffectLiveData.value = this

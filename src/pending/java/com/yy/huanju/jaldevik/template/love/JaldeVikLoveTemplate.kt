@@ -381,12 +381,12 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
                     }
                 }
                 val loveEffectData = LoveEffectData(
-                    mp4Url = it.mp4Url,
-                    countDown = it.countDown,
-                    delayTime = it.delayTime,
-                    loveImg = it.loveImg,
-                    userInfo = infoList,
-                    roomName = it.roomName
+                    it.mp4Url,
+                    it.countDown,
+                    it.delayTime,
+                    it.loveImg,
+                    infoList,
+                    it.roomName
                 )
                 Logger.e(TAG, "loveEffectData: $loveEffectData")
                 // The rebuilt data goes to FullScreenGiftView only if that component is attached.

@@ -2,7 +2,7 @@ package com.yy.huanju.livevideo.vc.base
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
-import app.client.main.livevideo.LiveVideoFragmentViewModel
+import app.ui.dialog.LiveVideoFragmentViewModel
 import app.helper.getViewFragment
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomBaseViewComponent
 import kotlin.LazyThreadSafetyMode

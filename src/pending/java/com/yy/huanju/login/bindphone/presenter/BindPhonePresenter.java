@@ -161,7 +161,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         }
 
         if (!RegisterStat.instance.isNotBindPhoneFlow()) {
-            RegisterStat.instance.reporter.markStep("get_bind_phone_sms", Integer.MIN_VALUE, null);
+            RegisterStat.instance.registerReporter.markStep("get_bind_phone_sms", Integer.MIN_VALUE, null);
         }
         // Set as soon as a request is sent, not when it succeeds. A bind attempt is therefore
         // allowed even if the code request later fails or times out.
@@ -323,7 +323,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         report("0100122");
 
         if (!RegisterStat.instance.isNotBindPhoneFlow()) {
-            RegisterStat.instance.reporter.markStep("bind_phone", Integer.MIN_VALUE, null);
+            RegisterStat.instance.registerReporter.markStep("bind_phone", Integer.MIN_VALUE, null);
         }
 
         // Same per-attempt numbering as for pin codes, using a separate counter for bind attempts.

@@ -112,14 +112,14 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
                 registerStat.registerReporter.report("pre_get_account_info_return", resultInfo.errorCode, null);
             }
             LoginStat loginStat = LoginStat.instance;
-            loginStat.bigoStat.loginType = loginStat.getLoginTypeCode();
+            loginStat.reporter.loginType = loginStat.getLoginTypeCode();
             if (resultInfo.success) {
-                LoginReporter loginReporter = loginStat.bigoStat;
+                LoginReporter loginReporter = loginStat.reporter;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("result", "1");
                 loginReporter.report("2", map);
             } else {
-                loginStat.bigoStat.reportFailure("2", resultInfo.errorCode);
+                loginStat.reporter.reportFailure("2", resultInfo.errorCode);
             }
             if (resultInfo.success) {
                 // The next screen depends on the account type. 1 goes to the password screen, 16
@@ -291,7 +291,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
      * input is reported before any length or format validation.
      */
     private void detectHook(String userInput) {
-        if (SolriLinChecker.Holder.INSTANCE.isHooked() && SolriLinChecker.isSupported()) {
+        if (SolriLinChecker.InstanceHolder.INSTANCE.isHooked() && SolriLinChecker.isSupported()) {
             HashMap<String, String> hashMap = new HashMap<>(2);
             hashMap.put("action", "1");
             hashMap.put("uid", userInput);
@@ -352,14 +352,14 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
             LoginInfo.snsType = SNSType.NONE;
             changeToPreGetAccountInfoState();
             LoginTrackerStat trackerStat = LoginTrackerStat.instance;
-            trackerStat.reset();
-            trackerStat.startTracking();
+            trackerStat.resetTrackerState();
+            trackerStat.restartTracking();
             ((LoginTracker.LoginStats) LoginTracker.getInstance().stats).loginUserName = trackerStat.loginInfo.getPhoneWithCountryCode();
             LoginTracker.getInstance().recordStep("get_account_type");
             RegisterStat.instance.reportRegisterType();
             LoginStat loginStat = LoginStat.instance;
             loginStat.resetStat();
-            LoginReporter loginReporter = loginStat.bigoStat;
+            LoginReporter loginReporter = loginStat.reporter;
             loginReporter.phoneNumber = loginStat.loginInfo.phoneNumber;
             loginReporter.report("2", null);
             Logger.error(TAG, "preGetAccountInfo: userInput=" + phone);
@@ -426,7 +426,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
      */
     public void loginWithAuthOneLogin(String unionId, String accessToken, String nickName) {
         if (this.mView != null) {
-            if (SolriLinChecker.Holder.INSTANCE.isHooked()) {
+            if (SolriLinChecker.InstanceHolder.INSTANCE.isHooked()) {
                 this.mIsHookThirdPartyLogin = SolriLinChecker.isSupported();
             }
             this.mView.hideKeyboard();
@@ -437,7 +437,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
             this.mView.showProgress(R.string.aox);
             Logger.error(TAG, "loginWithAuthOneLogin: curState=" + AppHelper.getLoginStateName() + LOG_SNS_TYPE + AppHelper.getLoginTypeName());
             LoginStat loginStat = LoginStat.instance;
-            loginStat.bigoStat.openId = loginStat.loginInfo.unionId;
+            loginStat.reporter.openId = loginStat.loginInfo.unionId;
             this.mLoginInfo.retryCount = NetworkHelper.nextRetryCount();
             changeToAuthLoginState();
             LoginTrackerStat.instance.reportLbsLogin();
@@ -462,7 +462,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
         } else if (this.mView == null) {
             Logger.warn(TAG, "loginWithAuthToken: view is null");
         } else {
-            if (SolriLinChecker.Holder.INSTANCE.isHooked()) {
+            if (SolriLinChecker.InstanceHolder.INSTANCE.isHooked()) {
                 this.mIsHookThirdPartyLogin = SolriLinChecker.isSupported();
             }
             this.mView.hideKeyboard();
@@ -471,12 +471,12 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
             LoginInfo.snsType = snsType;
             RegisterStat.instance.reportRegisterType();
             LoginTrackerStat trackerStat = LoginTrackerStat.instance;
-            trackerStat.reset();
-            trackerStat.startTracking();
+            trackerStat.resetTrackerState();
+            trackerStat.restartTracking();
             LoginTracker.getInstance().recordStep("call_sns");
             LoginStat loginStat = LoginStat.instance;
             loginStat.resetStat();
-            LoginReporter loginReporter = loginStat.bigoStat;
+            LoginReporter loginReporter = loginStat.reporter;
             loginReporter.loginType = loginStat.getLoginTypeCode();
             loginReporter.report("7", null);
             this.mManager.login();
@@ -568,7 +568,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
         Logger.error(TAG, Outlines.newBuilder("oneLoginStatOnFail: curState=").append(AppHelper.getLoginStateName())
                 .append(LOG_SNS_TYPE).append(AppHelper.getLoginTypeName()).toString());
         LoginStat loginStat = LoginStat.instance;
-        loginStat.bigoStat.openId = loginStat.loginInfo.unionId;
+        loginStat.reporter.openId = loginStat.loginInfo.unionId;
         LoginTrackerStat trackerStat = LoginTrackerStat.instance;
         trackerStat.reportLoginResult(3, errorCode, "");
         trackerStat.reportLoginResult(1, errorCode, "");
@@ -595,12 +595,12 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
         changeToAuthCallBackState();
         RegisterStat.instance.reportRegisterType();
         LoginTrackerStat trackerStat = LoginTrackerStat.instance;
-        trackerStat.reset();
-        trackerStat.startTracking();
+        trackerStat.resetTrackerState();
+        trackerStat.restartTracking();
         LoginTracker.getInstance().recordStep("call_sns");
         LoginStat loginStat = LoginStat.instance;
         loginStat.resetStat();
-        LoginReporter loginReporter = loginStat.bigoStat;
+        LoginReporter loginReporter = loginStat.reporter;
         loginReporter.loginType = loginStat.getLoginTypeCode();
         loginReporter.report("7", null);
     }

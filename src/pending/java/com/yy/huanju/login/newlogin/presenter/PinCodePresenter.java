@@ -90,9 +90,9 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                         RegisterStat registerStat = RegisterStat.instance;
                         if (!registerStat.isReportDisabled()) {
                             if (result.success) {
-                                registerStat.reporter.reportResult("get_sms_success", Integer.MIN_VALUE, null);
+                                registerStat.registerReporter.reportResult("get_sms_success", Integer.MIN_VALUE, null);
                             } else {
-                                registerStat.reporter.reportResult("get_sms_fail", result.errorCode, null);
+                                registerStat.registerReporter.reportResult("get_sms_fail", result.errorCode, null);
                             }
                         }
                     }
@@ -130,7 +130,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                 // A 431 stops the countdown, re-enables the resend button through onFinish and
                 // leaves for the login page.
                 case 431: {
-                    if (LoginTrackerStat.instance.isEnabled()) {
+                    if (!LoginTrackerStat.instance.isInvalidLoginType()) {
                         LoginTracker.getInstance().recordResult(false, errorCode, "");
                     }
                     mView.showToast(R.string.pin_code_error_431_tip);
@@ -143,7 +143,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                     mView.backToLoginPage();
                     LoginStat loginStat = LoginStat.instance;
                     int code = result.errorCode;
-                    if (!loginStat.isReportDisabled()) {
+                    if (!loginStat.isUnsupportedType()) {
                         loginStat.reporter.reportError("9", code);
                     }
                     break;
@@ -178,7 +178,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                 // Any other code shows an alert containing the numeric code and frees the resend
                 // button at once.
                 default: {
-                    if (LoginTrackerStat.instance.isEnabled()) {
+                    if (!LoginTrackerStat.instance.isInvalidLoginType()) {
                         LoginTracker.getInstance().recordResult(false, errorCode, "");
                     }
                     mView.showAlert(mContext.getString(R.string.pin_code_get_failed_with_code,
@@ -188,7 +188,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                     reportLoginStatisEvent(3);
                     LoginStat loginStat = LoginStat.instance;
                     int code = result.errorCode;
-                    if (!loginStat.isReportDisabled()) {
+                    if (!loginStat.isUnsupportedType()) {
                         loginStat.reporter.reportError("9", code);
                     }
                     break;
@@ -258,10 +258,10 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                 RegisterStat registerStat = RegisterStat.instance;
                 if (!registerStat.isReportDisabled()) {
                     if (result.success) {
-                        registerStat.reporter.reportResult("register_success_and_fill_user_info",
+                        registerStat.registerReporter.reportResult("register_success_and_fill_user_info",
                                 Integer.MIN_VALUE, null);
                     } else {
-                        registerStat.reporter.reportResult("register_fail", result.errorCode, null);
+                        registerStat.registerReporter.reportResult("register_fail", result.errorCode, null);
                     }
                 }
                 int errorCode = result.errorCode;
@@ -306,7 +306,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
     public void getPinCode() {
         RegisterStat registerStat = RegisterStat.instance;
         if (!registerStat.isReportDisabled()) {
-            registerStat.reporter.reportResult("get_sms", Integer.MIN_VALUE, null);
+            registerStat.registerReporter.reportResult("get_sms", Integer.MIN_VALUE, null);
         }
         SmsStat smsStat = SmsStat.instance;
         // Statistics read the action type from SmsStat's own LoginInfo, while the request below
@@ -320,11 +320,11 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
         } else {
             smsStat.reportGetPinCode(true);
         }
-        if (LoginTrackerStat.instance.isEnabled()) {
+        if (!LoginTrackerStat.instance.isInvalidLoginType()) {
             LoginTracker.getInstance().recordStep("get_pincode");
         }
         LoginStat loginStat = LoginStat.instance;
-        if (!loginStat.isReportDisabled()) {
+        if (!loginStat.isUnsupportedType()) {
             loginStat.reporter.entrance = loginStat.getEntrance();
             loginStat.reporter.reportStep("9", null);
         }
@@ -519,7 +519,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                     mView.showProgress(R.string.txt_logging);
                     RegisterStat registerStat = RegisterStat.instance;
                     if (!registerStat.isReportDisabled()) {
-                        registerStat.reporter.reportResult("register", Integer.MIN_VALUE, null);
+                        registerStat.registerReporter.reportResult("register", Integer.MIN_VALUE, null);
                     }
                     mManager.login();
                 }

@@ -98,7 +98,7 @@ public class PswLoginPresenter extends BaseLoginPresenter<BaseView, LoginModel> 
         LoginTrackerStat.instance.setLoginTypeCode();
         LoginTracker.getInstance().recordStep("enter_pwd_page");
         LoginStat loginStat = LoginStat.instance;
-        if (!loginStat.isReportDisabled()) {
+        if (!loginStat.isUnsupportedType()) {
             StatReporter reporter = loginStat.reporter;
             // Password login always reports entrance "1", unlike the pin code page, which reads
             // the entrance from LoginStat.

@@ -45,7 +45,7 @@ public class UpdatePswPresenter extends BaseLoginPresenter<UpdatePswView, LoginM
             }
             // The shared login flow handles the result first, so it still runs when the view is
             // already gone.
-            LoginManager.INSTANCE.loginFlow.handleLoginResult(mView, null, resultInfo);
+            LoginManager.Holder.INSTANCE.loginFlow.handleLoginResult(mView, null, resultInfo);
             // stat loginResult
             if (resultInfo.success) {
                 SmsStat.instance.flushSmsStat();

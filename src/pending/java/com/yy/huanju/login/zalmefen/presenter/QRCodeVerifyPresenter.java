@@ -44,6 +44,9 @@ import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
 import sg.bigo.sdk.network.util.DeviceId;
 import sg.bigo.svcapi.RequestUICallback;
+import login.zalmefen.presenter.BaseLoginPresenter2;
+import login.zalmefen.presenter.QRCodeEncodeTask;
+import login.zalmefen.presenter.QRCodeLoginCallback;
 
 /**
  * Drives QR-code login verification: fetches a QR token, polls its status every checkInterval ms
@@ -96,7 +99,7 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
                 VerifyStatistics.getInstance().reportOperate((byte) 1, 0);
                 VerifyStatistics.getInstance().reportFinish(6);
                 QRCodeVerifyPresenter.this.isCheckTaskEnd = true;
-                LoginStat.INSTANCE.reportLoginDone();
+                LoginStat.instance.reportLoginDone();
             } else if (checkQRStatusRes.resCode == 445) {
                 // 445 opens user-name binding but leaves polling running and isCheckTaskEnd unset.
                 String cookie = BindConstants.cookie;
@@ -109,7 +112,7 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
                     LoginTracker.getInstance().setResult(false, checkQRStatusRes.resCode, "");
                     VerifyStatistics.getInstance().reportOperate((byte) 3, checkQRStatusRes.resCode);
                     QRCodeVerifyPresenter.this.isCheckTaskEnd = true;
-                    LoginStat.INSTANCE.reportLoginStage(checkQRStatusRes.resCode);
+                    LoginStat.instance.reportLoginStage(checkQRStatusRes.resCode);
                     return;
                 }
                 QRCodeVerifyPresenter.handleCheckError(QRCodeVerifyPresenter.this, checkQRStatusRes.resCode);
@@ -304,7 +307,7 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
     public static void handleCheckError(QRCodeVerifyPresenter presenter, int i) {
         // an error counts only when no successful check arrived within the last 14 seconds
         if (System.currentTimeMillis() - presenter.lastResponseTime > 14000L) {
-            LoginStat.INSTANCE.reportLoginStage(i);
+            LoginStat.instance.reportLoginStage(i);
             LoginTracker.getInstance().setResult(false, i, "");
             presenter.showNetProblem();
             VerifyStatistics.getInstance().reportOperate((byte) 3, i);

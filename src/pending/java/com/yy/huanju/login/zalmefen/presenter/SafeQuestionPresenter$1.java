@@ -12,6 +12,7 @@ import app.login.pcs.LoginQuestionList;
 import app.login.pcs.GetLoginQuestionRsp;
 
 import sg.bigo.svcapi.RequestUICallback;
+import login.zalmefen.presenter.VerifyInfoPresenter;
 
 /**
  * Callback for loading security questions for a VerifyInfoPresenter.

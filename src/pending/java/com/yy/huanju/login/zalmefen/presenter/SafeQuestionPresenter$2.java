@@ -15,6 +15,8 @@ import app.zalmefen.stats.VerifyStatistics;
 import app.tracking.LoginTracker;
 
 import sg.bigo.svcapi.RequestUICallback;
+import login.zalmefen.presenter.VerifyInfoPresenter;
+import login.zalmefen.presenter.PresenterLoginCallback;
 
 /**
  * Callback for submitting security-question answers.
@@ -62,7 +64,7 @@ public class SafeQuestionPresenter$2 extends RequestUICallback<AnswerLoginQuesti
             LoginActivity.startActivity(AppState.getTopActivity(), true, account, VerifyManager.getInstance().snsType);
             VerifyStatistics.getInstance().reportOperate((byte) 1, 0);
             VerifyStatistics.getInstance().reportFinish(6);
-            LoginStat.INSTANCE.reportLoginDone();
+            LoginStat.instance.reportLoginDone();
         } else if (i == 445) {
             // 445 opens user-name binding with the stored cookie.
             String cookie = BindConstants.cookie;
@@ -77,16 +79,16 @@ public class SafeQuestionPresenter$2 extends RequestUICallback<AnswerLoginQuesti
             LoginTracker.getInstance().setResult(false, i, "");
             this.this$0.mView.updateRetryTimes(i2);
             this.this$0.mView.showAnswerFailed(i2);
-            LoginStat.INSTANCE.reportLoginStage(i);
+            LoginStat.instance.reportLoginStage(i);
         } else if (this.this$0.handleInvalidResCode(i)) {
             LoginTracker.getInstance().setResult(false, i, "");
             VerifyStatistics.getInstance().reportOperate((byte) 3, i);
-            LoginStat.INSTANCE.reportLoginStage(i);
+            LoginStat.instance.reportLoginStage(i);
         } else {
             LoginTracker.getInstance().setResult(false, i, "");
             this.this$0.mView.updateRetryTimes(i2);
             this.this$0.mView.showAnswerError(i2);
-            LoginStat.INSTANCE.reportLoginStage(i);
+            LoginStat.instance.reportLoginStage(i);
         }
     }
 }

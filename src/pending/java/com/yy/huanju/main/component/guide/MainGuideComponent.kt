@@ -60,12 +60,12 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 			val popEnable = SharedPrefsHelper.getSharedPreferences(
 				this@MainGuideComponent.getActivity().applicationContext, "chatroom_info", 0
 			).getInt("realname_auth_pop_enable", 0)
-			val userPrefs = Preferences.userPrefHolder.userPrefs
-			val isMyFirstLogin = userPrefs.isMyFirstLogin.get()
+			val userPrefs = Preferences.UserPrefHolder.instance
+			val isMyFirstLogin = userPrefs.isUserFirstLogin.get()
 			// Only the first result after the first login sees the flag as true and clears it, so
 			// the real-name popup is held back for that session.
 			if (isMyFirstLogin) {
-				userPrefs.isMyFirstLogin.set(false)
+				userPrefs.isUserFirstLogin.set(false)
 			}
 			// Shown only when the stored switch is 1 and this is not the first login.
 			MainPopupManager.addPopupWithJudge(RealNameAuthPopup()) { popEnable == 1 && !isMyFirstLogin }
@@ -218,7 +218,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 		popupManager.addPopupWithJudge(NewUserReceptionPopup(), judge)
 		val signGuideJudge = {
 			HelloAppConfig.INSTANCE.getNewSignIn() &&
-				!Preferences.userPrefHolder.userPrefs.newSignInGuide.get() &&
+				!Preferences.UserPrefHolder.instance.newSignInGuide.get() &&
 				ActivityUtils.isActivityResumed(getActivity())
 		}
 		popupManager.addPopupWithJudge(DailySignGuidePopup(), signGuideJudge)

@@ -293,10 +293,10 @@ class MainGameTabNewListVM : BaseViewModel() {
             // Only refreshes are reported. A missing response is reported with the same fallback
             // code that is used for roomListErrorData below.
             if (isRefresh) {
-                ProtocolResDataStatReport.NEW_GAME_LIST_LABEL_LIST_SEARCH.Report(
+                ProtocolResDataStatReport.NEW_GAME_LIST_LABEL_LIST_SEARCH.StatParams(
                     res?.roomInfos?.size ?: 0,
                     res?.resCode ?: 13,
-                    gameName
+                    gameName, null, null, null, null, null, null, null, null, 2040
                 ).report()
             }
             if (res != null && res.resCode == 200) {
@@ -308,8 +308,8 @@ class MainGameTabNewListVM : BaseViewModel() {
                 }
                 // The cursor only advances on a 200 response, so a failed pull leaves pullOffset
                 // and lastPullParams as they were and the next load-more retries the same page.
-                pullOffset = res.nextMultiOffset
-                lastPullParams = res.extras
+                pullOffset = res.nextListType
+                lastPullParams = res.nextMultiOffset
 
                 // An empty successful page during load-more reports false on loadMoreResultData,
                 // which the UI can take as no more data.
@@ -334,8 +334,8 @@ class MainGameTabNewListVM : BaseViewModel() {
                         runCatching {
                             val game = GameConfigDataManager.getInstance().getGameInfo(info.baseRoomInfo.safeGetGameLabelId())
                             NewGameRoomItem(
-                                info.userInfo.baseUserInfo.avatar ?: "",
-                                info.userInfo.baseUserInfo.sex,
+                                info.userInfo.owner.avatar ?: "",
+                                info.userInfo.owner.sex.toInt(),
                                 info.baseRoomInfo.roomName,
                                 info.baseRoomInfo.isTeamingUp,
                                 game?.icon ?: "",
@@ -345,7 +345,7 @@ class MainGameTabNewListVM : BaseViewModel() {
                                 parseGameOptionDesc(info.baseRoomInfo.gameOption ?: ""),
                                 info.baseRoomInfo.roomHeat ?: "",
                                 info.baseRoomInfo,
-                                info.baseRoomInfo.isGamePlaying
+                                info.baseRoomInfo.isGamePlaying, null, 0x800
                             )
                         }.getOrNull()
                     } else {
@@ -414,7 +414,7 @@ class MainGameTabNewListVM : BaseViewModel() {
         }
         // min keeps subList in range when fewer than six rooms are loaded.
         roomList.subList(0, Math.min(6, roomList.size)).forEach { room ->
-            setLiveValue(room.roomTag, isGrayMode)
+            setLiveValue(room.grayModeEnabled, isGrayMode)
         }
     }
 

@@ -154,4 +154,8 @@ abstract class BaseRelationAdapter<DATA : BaseContactInfo> : RecyclerView.Adapte
             }
         }
     }
+
+    /** items as a field, the name the Java adapters read. */
+    @JvmField
+    val dataList: MutableList<DATA> = items
 }

@@ -638,7 +638,7 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
         }
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.relationSrl);
         // Both refresh and load-more are routed to the abstract subclass hooks.
-        smartRefreshLayout.mEnableLoadMore = true;
+        smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setOnRefreshListener(event -> onRefreshRequested(this, event));
         smartRefreshLayout.setOnLoadMoreListener(event -> onLoadMoreRequested(this, event));
         RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.relationListRv);

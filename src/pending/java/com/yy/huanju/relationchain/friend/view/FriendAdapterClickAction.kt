@@ -9,7 +9,7 @@ import com.yy.huanju.relationchain.util.RelationStatReport
  * adapter's mode when the click happens.
  */
 internal class FriendAdapterClickAction(
-    private val adapter: FriendAdapter<*>,
+    private val adapter: FriendAdapter,
     private val friendInfo: FriendContactInfo,
     private val position: Int,
     private val uid: Int,
@@ -17,7 +17,7 @@ internal class FriendAdapterClickAction(
 
     override fun invoke(unit: Unit) {
         if (!adapter.isSimpleMode) {
-            adapter.listener?.onItemDelete(Pair(friendInfo, position))
+            adapter.listener?.onRoomClick(Pair(friendInfo, position))
         } else {
             adapter.listener?.onPositionChanged(friendInfo.uid)
             // Always true inside this branch, so the chat report is sent on every simple-mode
@@ -25,9 +25,9 @@ internal class FriendAdapterClickAction(
             if (adapter.isSimpleMode) {
                 RelationStatReport
                     .RELATION_TO_CHAT
-                    .Reporter(
-                        action = 0,
-                        uid = uid
+                    .StatInfo(
+                        0, null, null,
+                        uid
                     ).report()
             }
         }

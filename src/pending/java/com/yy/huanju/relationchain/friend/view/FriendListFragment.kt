@@ -43,7 +43,7 @@ import com.yy.huanju.widget.recyclerview.getListScrollY
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yy.sdk.module.chatroom.RoomInfo
 import java.lang.ref.WeakReference
-import platform.common.app.AppStateInitializer
+import app.core.AppState as AppStateInitializer
 import app.crash.core.MiscUtils
 import app.service.ServiceLocator
 import app.livestats.StatisManager
@@ -363,7 +363,7 @@ class FriendListFragment : BaseRelationFragment() {
                 .setFromClass(FriendListFragment::class.java)
                 .setPageName(ChatRoomActivity::class.java.simpleName)
                 .setEnterMode(4)
-                .setCallback(WeakReference(callback))
+                .setCallback(callback)
                 .build(),
             PathFrom.Normal,
             PathTo.Normal
@@ -371,7 +371,7 @@ class FriendListFragment : BaseRelationFragment() {
         if (!isFromChatPage) {
             // The reported position adds the head-view count, so it is the position in the whole
             // list and not just the adapter index.
-            reportClickRoom(roomId, roomInfo.ownerUid, roomInfo.roomName, listHeadViewCount + pos)
+            reportClickRoom(roomId, roomInfo.ownerUid.toLong(), roomInfo.roomName, listHeadViewCount + pos)
         }
         val map = mutableMapOf<String, String>()
         map["is_friends"] = "1"
@@ -452,7 +452,7 @@ class FriendListFragment : BaseRelationFragment() {
 
     /** item 长按事件 -- 删除按钮 */
     private fun handleItemLongClick(uid: Int, name: String, avatar: String) {
-        DeleteFriendDialog.create(name, avatar, null, true, null, null, null).apply {
+        DeleteFriendDialog.newInstance(name, avatar, null, true, null, null, null).apply {
             setOnPositive {
                 (this.context as? BaseActivity<*>)?.showProgress(dora.voice.changer.R.string.a02)
                 viewModel?.let { model ->
@@ -491,7 +491,7 @@ class FriendListFragment : BaseRelationFragment() {
         // Sending a private chat needs a bound phone; otherwise the bind dialog opens with the
         // send-message scene recorded for stats.
         if (manager.isNeedBindPhone) {
-            BindPhoneDialogStatReport.setCurSceneAction(EBindPhoneScene.SEND_MSG)
+            BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.SEND_MSG)
             manager.showBindPhoneDialog(context,null)
         } else {
             context?.let {

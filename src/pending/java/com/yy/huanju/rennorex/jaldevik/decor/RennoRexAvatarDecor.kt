@@ -10,7 +10,7 @@ import dora.voice.changer.R
 import androidx.lifecycle.distinctUntilChanged as distinct
 import lib.arch.mvvm.livedata.observeAlive
 
-class RennoRexAvatarDecor(context: Context) : BaseDecorateView() {
+class RennoRexAvatarDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     /**
      * Created on first use by getView or the URL observer, so both always touch the same avatar
@@ -45,7 +45,7 @@ class RennoRexAvatarDecor(context: Context) : BaseDecorateView() {
     override fun initView() {
         // Without a lifecycle owner nothing is observed, so the avatar keeps its default image.
         val lifecycleOwner = getViewLifecycleOwner() ?: return
-        (getViewModel() as RennoRexAvatarViewModel).avatarUrlLD
+        (viewModel as RennoRexAvatarViewModel).avatarUrlLD
             .distinct()
             .observeAlive(lifecycleOwner) { url ->
                 avatarLazy.value.setImageUrl(url)

@@ -15,7 +15,7 @@ import lib.arch.mvvm.livedata.observeAlive
 /**
  * 抢唱淘汰标识
  */
-class RennoRexEliminateTagDecor(context: Context) : BaseDecorateView() {
+class RennoRexEliminateTagDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     /**
      * NONE skips locking; the view is only built and touched on the main thread through these
@@ -61,7 +61,7 @@ class RennoRexEliminateTagDecor(context: Context) : BaseDecorateView() {
 
     override fun initView() {
         val lifecycleOwner = getViewLifecycleOwner() ?: return
-        (getViewModel() as RennoRexEliminateTagViewModel).isDecorVisibleLD
+        (viewModel as RennoRexEliminateTagViewModel).isDecorVisibleLD
             .distinct()
             .observeAlive(lifecycleOwner) { isVisible ->
                 tagView.value.isVisible = isVisible

@@ -14,9 +14,9 @@ import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import rennorex.state.RennoRexStateListener
 import hello.app.core.widget.playSVGAFile
-import hello.app.core.widget.updateVisibility
+import lib.common.arch.ext.updateVisibility
 
-class RennoRexGamerStatusDecor(context: Context) : BaseDecorateView() {
+class RennoRexGamerStatusDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     private val svgaView = lazy(LazyThreadSafetyMode.NONE) {
         BigoSvgaView(context).apply {
@@ -46,7 +46,7 @@ class RennoRexGamerStatusDecor(context: Context) : BaseDecorateView() {
 
     override fun initView() {
         val lifecycleOwner = getViewLifecycleOwner() ?: return
-        (getViewModel() as RennoRexGamerViewModel).eliminateActionLD.observe(lifecycleOwner) {
+        (viewModel as RennoRexGamerViewModel).eliminateActionLD.observe(lifecycleOwner) {
             val lSvgaView = svgaView.value
             lSvgaView.isVisible = true
             // Made visible before playing so the first frame is shown.

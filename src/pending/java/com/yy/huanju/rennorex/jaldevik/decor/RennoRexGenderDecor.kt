@@ -14,7 +14,7 @@ import lib.arch.mvvm.livedata.observeAlive
 /**
  * 性别开关底环
  */
-class RennoRexGenderDecor(context: Context) : BaseDecorateView() {
+class RennoRexGenderDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     /**
      * Plain View; its background is set from genderBorderResLD by RennoRexGenderObserver.
@@ -43,13 +43,13 @@ class RennoRexGenderDecor(context: Context) : BaseDecorateView() {
         val lifecycleOwner = getViewLifecycleOwner() ?: return
 
         // 显隐逻辑变动
-        (getViewModel() as RennoRexGenderViewModel).shouldShowGenderLD
+        (viewModel as RennoRexGenderViewModel).shouldShowGenderLD
             .distinct()
             .observeAlive(lifecycleOwner) {
                 getGenderBorderView().isVisible = it
             }
 
-        (getViewModel() as RennoRexGenderViewModel).genderBorderResLD
+        (viewModel as RennoRexGenderViewModel).genderBorderResLD
             .observe(lifecycleOwner, RennoRexGenderObserver(this))
     }
 

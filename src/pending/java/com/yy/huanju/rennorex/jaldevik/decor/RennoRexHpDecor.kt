@@ -14,7 +14,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
 import app.apm.util.AppUtils2 as CommonExt
 
-class RennoRexHpDecor(context: Context) : BaseDecorateView() {
+class RennoRexHpDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     /**
      * Built on first access from the main thread only, so no lazy locking; it stays hidden until

@@ -17,7 +17,7 @@ import app.apm.util.AppUtils2 as CommonExt
 
 class RennoRexOwnerTagDecor(
     context: Context
-) : BaseDecorateView() {
+) : BaseDecorateView<BaseDecorateViewModel>() {
 
     /**
      * Bold tag text aligned to the bottom, 3dp above the edge of its background.

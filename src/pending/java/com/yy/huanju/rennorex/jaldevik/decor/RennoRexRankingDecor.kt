@@ -13,7 +13,7 @@ import androidx.lifecycle.distinctUntilChanged
 /**
  * 抢唱小组件:排名
  */
-class RennoRexRankingDecor(context: Context) : BaseDecorateView() {
+class RennoRexRankingDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
     /**
      * Created on first access and hidden until the view model reports the seat as part of the
      * round, so an idle seat shows no empty frame.

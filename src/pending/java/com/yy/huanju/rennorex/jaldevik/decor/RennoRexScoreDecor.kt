@@ -19,7 +19,7 @@ import app.apm.util.AppUtils2.getColor as getColor2
 /**
  * 抢唱小组件:分数
  */
-class RennoRexScoreDecor(context: Context) : BaseDecorateView() {
+class RennoRexScoreDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
     /**
      * Hidden at creation; shown only while the view model marks the seat as part of the round.
      */

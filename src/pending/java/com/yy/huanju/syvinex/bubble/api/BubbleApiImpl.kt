@@ -36,7 +36,7 @@ class BubbleApiImpl : BubbleRepository {
     /**
      * 切换污泡
      */
-    override suspend fun switchBubble(offset: Long, cTime: Long): Boolean {
+    override suspend fun checkBubbleValid(offset: Long, cTime: Long): Boolean {
         val req = BubbleUpdateReq()
         req.offset  = offset
         req.cTime   = cTime
@@ -51,12 +51,12 @@ class BubbleApiImpl : BubbleRepository {
     /**
      * 获得商城污泡列表
      */
-    override suspend fun batchGetBubbleList(timestamp: Long): MallBubbleListRes {
+    override suspend fun getMallBubbleList(timestamp: Long): MallBubbleListRes {
         val req = BubbleTimestampReq()
         req.timestamp = timestamp
         return ProtoSourceHelper.getInstance().ensureSendCoroutine<MallBubbleListPack>(req)?.let { pack ->
             if(timestamp == 0L) {
-                ProtocolResDataStatReport.BUBBLE_ONLINE_LIST.Stat(pack.bubbles.size, pack.resCode).send()
+                ProtocolResDataStatReport.BUBBLE_ONLINE_LIST.StatParams(pack.bubbles.size, pack.resCode).report()
             }
             if (pack.resCode == 200) {
                 MallBubbleListRes(pack.offset, pack.bubbles)
@@ -76,7 +76,7 @@ class BubbleApiImpl : BubbleRepository {
     /**
      * 购买污泡
      */
-    override suspend fun buyBubble(userId: Long): Int {
+    override suspend fun getBubbleCount(userId: Long): Int {
         val req = BubbleUseReq()
         // Same 32-bit unsigned masking of the uid as in getUserBubbleList.
         req.offset = CommonUtils.getMyUid().toLong() and 0xFFFFFFFFL

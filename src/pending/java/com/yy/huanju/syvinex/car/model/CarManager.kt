@@ -120,7 +120,7 @@ class CarManager : CarActivityPresenter {
      * The stub is built first and then passed to both the request and its failure path, so a
      * missing manager still reports 9.
      */
-    override fun checkPurchase(reqId: Int, callback: ((Int) -> Unit)?) {
+    override fun queryPurchaseState(reqId: Int, callback: ((Int) -> Unit)?) {
         object : GiftPushCallbackStub() {
             override fun onProgress(result: Int, reqId: Int, data: String?) {
                 if (result == 200) {
@@ -173,7 +173,7 @@ class CarManager : CarActivityPresenter {
         })
     }
 
-    override suspend fun getActivityCarList(reqSource: Int, type: Int): CarActivityResult {
+    override suspend fun getCarActivityResult(reqSource: Int, type: Int): CarActivityResult {
         val res: GetActivityCarListRes? = ProtoSourceHelper.getInstance().ensureSendCoroutine(GetActivityCarListReq().apply {
             source = reqSource
             this.type = type
@@ -183,8 +183,8 @@ class CarManager : CarActivityPresenter {
         // -1.
         if (reqSource == 0) {
             ProtocolResDataStatReport.CAR_BOARD_ONLINE_RARE_ACTIVITY_CAR_LIST.StatParams(
-                    listSize = res?.carList?.size ?: 0,
-                    resCode = res?.resCode ?: -1
+                    res?.carList?.size ?: 0,
+                    res?.resCode ?: -1
             ).report()
         }
 
@@ -201,8 +201,8 @@ class CarManager : CarActivityPresenter {
         object : GiftPushCallbackStub() {
             override fun onPurchasedCars(uid: Int, contents: String, expireDuration: Int, activityContent: String?, carInfos: Array<CBPurchasedCarInfoV3>?) {
                 ProtocolResDataStatReport.CAR_BOARD_ONLINE_LIST.StatParams(
-                        listSize = carInfos?.size ?: 0,
-                        resCode = uid
+                        carInfos?.size ?: 0,
+                        uid
                 ).report()
                 // A null array clears the UI with an empty list and keeps the old carList and
                 // carVersion.
@@ -246,8 +246,8 @@ class CarManager : CarActivityPresenter {
                     }
                     else -> {
                         ProtocolResDataStatReport.CAR_BOARD_ONLINE_LIST.StatParams(
-                                listSize = 0,
-                                resCode = reason
+                                0,
+                                reason
                         ).report()
                         listeners.filterListeners<CarListListener>().forEach {
                             it.onCBPurchasedCarList(listOf())

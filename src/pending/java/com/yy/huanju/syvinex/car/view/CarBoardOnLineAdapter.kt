@@ -119,7 +119,7 @@ class CarBoardOnLineAdapter(
         }
         // Clicks within 1000 ms of a handled one are dropped, so rapid taps do not start several
         // previews. Each bind adds another subscription on the same view.
-        currentHolder.clickArea.clicks().o(1000L, TimeUnit.MILLISECONDS).subscribe {
+        currentHolder.clickArea.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe {
             // A click after the activity has gone is ignored.
             if (!CommonUtils.isActivityAlive(context)) {
                 return@subscribe

@@ -3,13 +3,14 @@ package com.yy.huanju.syvinex.car.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.car.listener.CarActivityPresenter
 import app.main.core.syvinex.car.viewmodel.CarActivityViewModel
+import com.yy.huanju.syvinex.car.view.itemview.CarActivityBean
 import kotlinx.coroutines.launch
 import app.service.ServiceLocator
 
 fun CarActivityViewModel.getActivityCarList() {
     viewModelScope.launch {
         val activityCarGetResponse =
-                (ServiceLocator.getService(CarActivityPresenter::class.java)?.fetchActivityCars(tabIndex,
+                (ServiceLocator.getService(CarActivityPresenter::class.java)?.getCarActivityResult(tabIndex,
                         1000))
         // A missing service yields a null response, which also fails this check, so null and
         // non-200 codes take the same early return.
@@ -19,8 +20,8 @@ fun CarActivityViewModel.getActivityCarList() {
         }
         // Duplicates are dropped before mapping, so the published list may be shorter than the
         // server page.
-        val activityCars = filterUniqueCars(activityCarGetResponse.carList)
-        val mapToActivityBeans = mapToActivityBeans(activityCars)
+        val activityCars = CarActivityViewModel.filterNewCars(this@getActivityCarList, activityCarGetResponse.carList)
+        val mapToActivityBeans = CarActivityViewModel.toActivityBeans(this@getActivityCarList, activityCars) as List<CarActivityBean>
         activities.value = mapToActivityBeans
         isEmpty.value = true
         isRefreshing.value = mapToActivityBeans.isEmpty()
@@ -36,14 +37,14 @@ fun CarActivityViewModel.getActivityCarList() {
 fun CarActivityViewModel.loadMoreActivityCarList() {
     viewModelScope.launch {
         val customCarBoardResponse =
-                (ServiceLocator.getService(CarActivityPresenter::class.java)?.fetchActivityCars(tabIndex,
+                (ServiceLocator.getService(CarActivityPresenter::class.java)?.getCarActivityResult(tabIndex,
                         1000))
         if (customCarBoardResponse?.resCode != 200) {
             isLoading.value = false
             return@launch
         }
-        val activityCars = filterUniqueCars(customCarBoardResponse.carList)
-        val mapToActivityBeans = mapToActivityBeans(activityCars)
+        val activityCars = CarActivityViewModel.filterNewCars(this@loadMoreActivityCarList, customCarBoardResponse.carList)
+        val mapToActivityBeans = CarActivityViewModel.toActivityBeans(this@loadMoreActivityCarList, activityCars) as List<CarActivityBean>
         ownedCars.value = mapToActivityBeans
         isLoading.value = true
         isRefreshing.value = mapToActivityBeans.isEmpty()

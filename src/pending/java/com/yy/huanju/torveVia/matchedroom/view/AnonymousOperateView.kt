@@ -24,7 +24,7 @@ class AnonymousOperateView @JvmOverloads constructor(
     init {
         // Reading binding here forces the lazy inflation, so the children exist as soon as the
         // view is constructed.
-        binding.rootLayout.setOnClickListener(OperateViewClickListener(this))
+        binding.rootView.setOnClickListener(OperateViewClickListener(this))
     }
 
     companion object {
@@ -35,35 +35,35 @@ class AnonymousOperateView @JvmOverloads constructor(
 
     fun updateInfo(info: OperateButtonInfo) {
         binding.run {
-            rootLayout.isEnabled = info.enabled
-            labelText.text = info.text
+            rootView.isEnabled = info.enabled
+            textView.text = info.text
             // A disabled button shows its label at half opacity.
-            labelText.alpha = if (info.enabled) 1f else 0.5f
+            textView.alpha = if (info.enabled) 1f else 0.5f
             // Example: the label is 39dp wide when enabled and 48dp when disabled.
             val sugWidth = DensityUtils.dpToPixels(if (info.enabled) 39f else 48f)
             if (info.prefixImageResId != null) {
-                AppUtils2.setVisibilitySafe(iconImage, View.VISIBLE)
+                AppUtils2.setVisibilitySafe(imageView, View.VISIBLE)
                 // With an icon, the label sits below R.id.iv_add_left, centred horizontally.
                 // Without one, it is centred on both axes.
-                labelText.layoutParams =  ConstraintLayout.LayoutParams(sugWidth, ConstraintLayout.LayoutParams.WRAP_CONTENT).also {
+                textView.layoutParams =  ConstraintLayout.LayoutParams(sugWidth, ConstraintLayout.LayoutParams.WRAP_CONTENT).also {
                     it.topToBottom = R.id.iv_add_left
                     it.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     it.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 }
             } else {
-                labelText.layoutParams =  ConstraintLayout.LayoutParams(sugWidth, ConstraintLayout.LayoutParams.WRAP_CONTENT).also {
+                textView.layoutParams =  ConstraintLayout.LayoutParams(sugWidth, ConstraintLayout.LayoutParams.WRAP_CONTENT).also {
                     it.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     it.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     it.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                     it.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 }
-                AppUtils2.setVisibilitySafe(iconImage, View.GONE)
+                AppUtils2.setVisibilitySafe(imageView, View.GONE)
             }
-            AppUtils2.setVisibilitySafe(iconImage, if (info.prefixImageResId != null) VISIBLE else GONE)
+            AppUtils2.setVisibilitySafe(imageView, if (info.prefixImageResId != null) VISIBLE else GONE)
             // The image is only replaced when an id is given, so a hidden icon keeps its previous
             // drawable.
             info.prefixImageResId?.let { iconRes ->
-                iconImage.setImageResource(iconRes)
+                imageView.setImageResource(iconRes)
             }
         }
     }

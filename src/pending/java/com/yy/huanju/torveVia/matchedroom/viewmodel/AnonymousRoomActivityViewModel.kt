@@ -438,7 +438,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
                 }
                 EIdentityPublishUIStatus.NOT_PUBLISH -> {
                     ServiceLocator.get(AnonymousQuizService::class.java)?.operateIdentity(2)
-                    TorveViaStatReport.CLICK_PUBLISH.Builder(status = 0).report()
+                    TorveViaStatReport.CLICK_PUBLISH.Builder(beenInvited = 0).report()
                 }
                 EIdentityPublishUIStatus.ALLOW_ADD_FRIEND -> {
                     addOther()

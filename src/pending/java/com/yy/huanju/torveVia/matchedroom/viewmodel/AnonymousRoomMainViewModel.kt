@@ -58,7 +58,7 @@ class AnonymousRoomMainViewModel : BaseViewModel(), JaldeVikManager.JaldeVikList
 
     private val countDownTimer by lazy {
         CountDownTimer2().apply {
-            setInterval(1000)
+            setCountDownInterval(1000)
             listener = object : CountDownTimer2.TickListener {
                 override fun onFinish() {
                     updateCountDownTips(0)
@@ -115,7 +115,7 @@ class AnonymousRoomMainViewModel : BaseViewModel(), JaldeVikManager.JaldeVikList
     fun doAfterObserversInited() {
         viewModelScope.launch {
             val userInfos = ServiceLocator.get(ContactInfoProvider::class.java)
-                ?.loadContactInfos(arrayListOf(otherUid, myUid))
+                ?.getContactInfos(arrayListOf(otherUid, myUid))
             updateUserInfo(myUid, userInfos?.get(myUid))
             updateUserInfo(otherUid, userInfos?.get(otherUid))
         }

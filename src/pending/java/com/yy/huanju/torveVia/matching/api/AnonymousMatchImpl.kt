@@ -129,9 +129,9 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         Logger.i(TAG, "join match from ${baseActivity.javaClass.canonicalName}")
         // region 性别检查
         if (RennoRexUtils.getCachedGender().let { it == -1 || it == 0 }) {
-            val genderPicker = GenderPickerDialog.getInstance(matchSource)
+            val genderPicker = GenderPickerDialog.createDialog(matchSource)
             genderPicker.show(baseActivity.supportFragmentManager, null)
-            TorveViaStatReport.GENDER_PICKER_DIALOG_EXPOSED.StatBuilder().report()
+            TorveViaStatReport.GENDER_PICKER_DIALOG_EXPOSED.Builder().report()
             return
         }
         // endregion
@@ -141,7 +141,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
             Logger.i(TAG, "need record permission")
             val permissionRequest = PermissionRequest(baseActivity, 1004)
             permissionRequest.callback = MatchPermissionCallback(this, baseActivity)
-            PermissionsManager.getInstance().request(baseActivity, permissionRequest)
+            PermissionsManager.InstanceHolder.instance.request(baseActivity, permissionRequest)
             return
         }
         // endregion
@@ -191,7 +191,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         // region 正在聊天房
         if (RoomSessionManager.getInstance().isInRoom) {
             Logger.i(TAG, "need logout chat room")
-            CommonDialogV3.instance(
+            CommonDialogV3.create(
                 getString(R.string.cd),
                 getString(R.string.c_),
                 Gravity.CENTER,
@@ -230,7 +230,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         )
         if (quizService != null && quizService.isQuizEnded()) {
             Logger.i(TAG, "need quit current anonymous room")
-            CommonDialogV3.instance(
+            CommonDialogV3.create(
                 getString(R.string.bs),
                 getString(R.string.c9),
                 Gravity.CENTER,
@@ -327,13 +327,15 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         if (errCode == 401) {
             HMVerifyLauncher.startVerify(
                 10,
-                activity = topActivity,
-                listener = MatchStateListener.INSTANCE
+                3,
+                topActivity,
+                "",
+                MatchStateListener.INSTANCE
             )
         } else if (errCode == 402) {
             val message = getString(R.string.cc)
             val confirm = getString(R.string.c5)
-            CommonDialogV3.instance(
+            CommonDialogV3.create(
                 null,
                 message,
                 Gravity.CENTER,
@@ -379,7 +381,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
         // so the session value has to fit in Int milliseconds.
         MatchConstants.TIMEOUT_MS = result.matchTimeOut
 
-        TorveViaStatReport.ACTION_START_MATCH.StatBuilder().report()
+        TorveViaStatReport.ACTION_START_MATCH.Builder().report()
 
         val activity = RoomSessionHelper.getInstance().topAliveActivity
         val baseActivity: BaseActivity<*>? = activity as? BaseActivity<*>

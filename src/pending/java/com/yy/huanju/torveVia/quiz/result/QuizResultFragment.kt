@@ -63,15 +63,15 @@ class QuizResultFragment : BaseFragment() {
       this.index = quizId
 
       // Builds the result list: level header, spacer, then each question with its options
-      Y().launch {
+      scope().launch {
         val service = ServiceLocator.getService(AnonymousQuizService::class.java)
         val quiz = service?.getQuizRecord(index)
         val items = mutableListOf<QuizItem>()
         // With no service or no record, the header falls back to score 100 and level SSS, and no
         // question rows follow.
         items += LevelItem(
-          score = quiz?.score ?: 100,
-          quizLevel = quiz?.quizLevel ?: QuizLevel.SSS
+          quiz?.score ?: 100,
+          quiz?.level ?: QuizLevel.SSS
         )
         items += SpaceItem.INSTANCE
         quiz?.quizInfo?.questionList?.forEachIndexed { index, question ->
@@ -81,8 +81,8 @@ class QuizResultFragment : BaseFragment() {
               index,
               optionIndex,
               option,
-              selectedIndex = optionIndex == quiz.myAnswers[index].toInt(),
-              otherIndex = optionIndex == quiz.peerAnswers[index].toInt()
+              optionIndex == quiz.myAnswers[index].toInt(),
+              optionIndex == quiz.peerAnswers[index].toInt()
             )
           }
           // An extra EmptyItem follows a question only when both answers match, so each matching
@@ -91,7 +91,7 @@ class QuizResultFragment : BaseFragment() {
             items += EmptyItem.INSTANCE
           }
         }
-        W(this@run.items, items)
+        setLiveValue(this@run.items, items)
       }
 
       // The observer is tied to the fragment rather than the view lifecycle, so it keeps running

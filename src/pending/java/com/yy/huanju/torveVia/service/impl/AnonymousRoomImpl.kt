@@ -45,8 +45,8 @@ import app.media.transfer.CountDownTimer2 as RepeatTimer
 import com.yy.huanju.util.HelloToast
 import app.logging.Logger as LogUtil
 import com.yy.huanju.visitor.VisitorStateManager
-import com.yy.sdk.SdkClient
-import com.yy.sdk.manager.AudioManagerHelper
+import app.threading.unregisterListener
+import app.threading.registerListener
 import com.yy.sdk.util.fromJsonOrNull
 import dora.voice.changer.R
 import talrero.`HroomMaskedQuizServer$GetMatchQuizReq` as GetMatchQuizReq
@@ -405,7 +405,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
         anyScreenManager.clear()
         TorveViaStatReport.topicShowTimes = 0
         TorveViaStatReport.truthShowTimes = 0
-        SdkClient.removeBoundListener(this)
+        unregisterListener(this)
         AnonymousResourceUtil.closeInstance()
 
         // The end page needs the final status from the server, so exits that pass a null room
@@ -425,7 +425,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
                 )
             }
         }
-        AnonymousFloatWindowManager.getInstance().removeWindowView()
+        AnonymousFloatWindowManager.instance.removeWindowView()
 
         publish(AnonymousRoomListener::class.java).onQuitAnonymousRoom()
 
@@ -789,14 +789,14 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
                         roomStatus.sid,
                         roomStatus.token
                     )
-                    AudioManagerHelper.instance.addBoundListener(this@AnonymousRoomImpl)
+                    registerListener(this@AnonymousRoomImpl)
 
                     // 初始化好友状态
                     FriendRelationChangeUtil.init(roomStatus.otherUid)
 
                     val anyScreenManager = AnonymousRoomScreeManager
                     anyScreenManager.init(roomStatus.myUid, roomStatus.otherUid)
-                    AnonymousFloatWindowManager.getInstance().bindFloatWindowService()
+                    AnonymousFloatWindowManager.instance.bindFloatWindowService()
 
                     publish(AnonymousRoomListener::class.java).onEnterAnonymousRoom()
                 }

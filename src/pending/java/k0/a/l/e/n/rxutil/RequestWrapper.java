@@ -34,6 +34,6 @@ public final class RequestWrapper implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         ProtoSourceHelper client = ProtoSourceHelper.getInstance();
-        client.send(request, new RxWrapper$1(responseType, emitter, error), 0, TimeoutConfig.of(false), 2, false, retryOnError);
+        client.sendWithOptions(request, new RxWrapper$1(responseType, emitter, error), 0, TimeoutConfig.getTimeout(false), 2, false, retryOnError);
     }
 }

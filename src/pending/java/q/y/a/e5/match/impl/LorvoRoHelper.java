@@ -18,7 +18,7 @@ import app.room.entity.RoomEntity;
 import app.room.entity.RoomEntity;
 import app.callbacks.RennoRexUtils;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
-import app.AppUtils;
+import app.chatroom.msg.ChatRoomManager;
 import app.spantext.SpannableTextFormat;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
@@ -55,7 +55,7 @@ public final class LorvoRoHelper {
         }
         // The flag on the chat controller allows only one greeting, even if this method is called
         // again.
-        if (!AppUtils.getInstance().imCtrl.matchAtMsgSent) {
+        if (!ChatRoomManager.getInstance().imCtrl.matchAtMsgSent) {
             RoomEntity room = RoomSessionManager.getInstance().getCurrentRoom();
             // Compares boxed Longs, so a null current room never matches the pending room.
             if (Intrinsics.areEqual(room != null ? Long.valueOf(((RoomEntity) room).roomId) : null, roomId)) {
@@ -82,8 +82,8 @@ public final class LorvoRoHelper {
                 spanList.add(SpannableTextFormat.create(AppUtils2.getColor(R.color.gy), 1, userName.length()));
                 // The flag is set before the message is added, so a failure further down still
                 // blocks a repeat.
-                AppUtils.getInstance().imCtrl.matchAtMsgSent = true;
-                CRIMCtrl imCtrl = AppUtils.getInstance().imCtrl;
+                ChatRoomManager.getInstance().imCtrl.matchAtMsgSent = true;
+                CRIMCtrl imCtrl = ChatRoomManager.getInstance().imCtrl;
                 int uid = matchUid;
                 String avatar = matchAvatar;
                 String nickName = matchNickName;
@@ -92,10 +92,10 @@ public final class LorvoRoHelper {
                 JSONObject jSONObject = new JSONObject();
                 try {
                     msgItem.uid = uid;
-                    msgItem.name = nickName;
+                    msgItem.nickname = nickName;
                     msgItem.avatar = avatar;
-                    msgItem.content = new SpannableStringBuilder().append(imCtrl.parseText(text.toString()));
-                    msgItem.spanList = spanList;
+                    msgItem.msg = new SpannableStringBuilder().append(CRIMCtrl.parseMessageText(imCtrl, text.toString()));
+                    msgItem.spannableTextFormatList = spanList;
                     jSONObject.put("n", nickName);
                     jSONObject.put("m", text);
                     jSONObject.put("s", 0);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege$GetCustomizePremiumCostRes;
 import bigo.HelloVipCardPrivilege.HelloVipCardPrivilege$UserCustomPremiumInfo;
 
-import app.common.util.text.StringBuilders;
+import app.outline.Outlines;
 
 /**
  * Merges a user's custom premium info with its cost response. Either part may be null, and each
@@ -65,6 +65,6 @@ public final class UserCustomPremiumData {
     }
 
     public String toString() {
-        return StringBuilders.newBuilder("UserCustomPremiumData(info=").append(this.info).append(", res=").append(this.res).append(')').toString();
+        return Outlines.newBuilder("UserCustomPremiumData(info=").append(this.info).append(", res=").append(this.res).append(')').toString();
     }
 }

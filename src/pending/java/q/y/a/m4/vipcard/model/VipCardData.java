@@ -14,7 +14,7 @@ import hello.room_vip_card_main.RoomVipCardMain$VipCardInfoOrBuilder;
 
 import java.util.Map;
 
-import app.common.util.text.StringBuilders;
+import app.outline.Outlines;
 import q.y.a.sparse.KeyedSparseArray;
 
 /**
@@ -129,7 +129,7 @@ public final class VipCardData {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("VipCardData(info=");
+        StringBuilder builder = Outlines.newBuilder("VipCardData(info=");
         builder.append(this.info);
         builder.append(", cardInfoRes=");
         builder.append(this.cardInfoRes);

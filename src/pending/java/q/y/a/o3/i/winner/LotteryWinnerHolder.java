@@ -17,7 +17,7 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 
-import app.main.module.databinding.AvatarInfoBinding;
+import app.ui.binding.AvatarInfoBinding4;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -35,7 +35,7 @@ public final class LotteryWinnerHolder extends BaseHolderProxy {
     public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
         // The adapter must give this holder a LotteryWinnerBean, or the cast throws.
         LotteryWinnerBean lotteryWinnerBean = (LotteryWinnerBean) baseItemData;
-        AvatarInfoBinding avatarInfoBinding = (AvatarInfoBinding) viewBinding;
+        AvatarInfoBinding4 avatarInfoBinding = (AvatarInfoBinding4) viewBinding;
         Intrinsics.checkNotNullParameter(lotteryWinnerBean, "data");
         Intrinsics.checkNotNullParameter(view, "itemView");
         // With no binding, the row is left as it was.
@@ -63,7 +63,7 @@ public final class LotteryWinnerHolder extends BaseHolderProxy {
                 i = R.id.tvPrize;
                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvPrize);
                 if (textView2 != null) {
-                    return new AvatarInfoBinding((ConstraintLayout) view, helloAvatar, textView, textView2);
+                    return new AvatarInfoBinding4((ConstraintLayout) view, helloAvatar, textView, textView2);
                 }
             }
         }

@@ -17,7 +17,6 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 
-import app.main.module.databinding.ImageTextBinding;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -34,7 +33,7 @@ public final class CustomPrizeHolder extends BaseHolderProxy {
     @Override
     public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
         CustomPrizeBean customPrizeBean = (CustomPrizeBean) baseItemData;
-        ImageTextBinding imageTextBinding = (ImageTextBinding) viewBinding;
+        CustomPrizeItemBinding imageTextBinding = (CustomPrizeItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(customPrizeBean, "data");
         Intrinsics.checkNotNullParameter(view, "itemView");
         if (imageTextBinding != null) {
@@ -64,7 +63,7 @@ public final class CustomPrizeHolder extends BaseHolderProxy {
                 i = R.id.prizeStatus;
                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prizeStatus);
                 if (textView2 != null) {
-                    return new ImageTextBinding((ConstraintLayout) view, imageView, textView, textView2);
+                    return new CustomPrizeItemBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }
             }
         }

@@ -13,7 +13,6 @@ import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
 
-import app.main.module.databinding.ImageTextBinding;
 
 /**
  * Toggles whether a custom prize is selected when its row is tapped.
@@ -21,9 +20,9 @@ import app.main.module.databinding.ImageTextBinding;
 public final class PrizeSelectClickListener implements View.OnClickListener {
     public final CustomPrizeBean prize;
     public final CustomPrizeHolder holder;
-    public final ImageTextBinding binding;
+    public final CustomPrizeItemBinding binding;
 
-    public PrizeSelectClickListener(CustomPrizeBean customPrizeBean, CustomPrizeHolder customPrizeHolder, ImageTextBinding imageTextBinding) {
+    public PrizeSelectClickListener(CustomPrizeBean customPrizeBean, CustomPrizeHolder customPrizeHolder, CustomPrizeItemBinding imageTextBinding) {
         this.prize = customPrizeBean;
         this.holder = customPrizeHolder;
         this.binding = imageTextBinding;
@@ -33,7 +32,7 @@ public final class PrizeSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CustomPrizeBean customPrizeBean = this.prize;
         CustomPrizeHolder customPrizeHolder = this.holder;
-        ImageTextBinding imageTextBinding = this.binding;
+        CustomPrizeItemBinding imageTextBinding = this.binding;
         Intrinsics.checkNotNullParameter(customPrizeBean, "$this_with");
         Intrinsics.checkNotNullParameter(customPrizeHolder, "this$0");
         // An unverified prize can't be selected, so the click only shows a toast.

@@ -5,7 +5,6 @@ import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
@@ -64,7 +63,7 @@ public final class TreasureboxBannerNotify implements ProtoMessage {
 
     @Override
     public int size() {
-        // The q0 call seeds 12 bytes for seqId (4) plus uid (8) and adds 8 for roomId, then the
+        // The sum counts 12 bytes for seqId (4) plus uid (8) and 8 for roomId, then the
         // strings follow. treasureboxId's 8 bytes do not appear in this sum.
         return PushHelper.calcMapMarshallSize(this.extraInfos)
                 + PushHelper.calcStringMarshallSize(this.bannerButton)
@@ -72,12 +71,12 @@ public final class TreasureboxBannerNotify implements ProtoMessage {
                 + PushHelper.calcStringMarshallSize(this.color)
                 + PushHelper.calcStringMarshallSize(this.bgUrl)
                 + PushHelper.calcStringMarshallSize(this.treasureboxName)
-                + GeneratedOutlineSupport.q0(this.roomName, GeneratedOutlineSupport.q0(this.userName, 12, 8), 8);
+                + PushHelper.calcStringMarshallSize(this.roomName) + PushHelper.calcStringMarshallSize(this.userName) + 12 + 8 + 8;
     }
 
     @Override
     public String toString() {
-        return GeneratedOutlineSupport.O2(" PSC_TreasureboxBanner{seqId=")
+        return new StringBuilder(" PSC_TreasureboxBanner{seqId=")
                 .append(this.seqId).append(",uid=").append(this.uid)
                 .append(",userName=").append(this.userName)
                 .append(",roomId=").append(this.roomId)

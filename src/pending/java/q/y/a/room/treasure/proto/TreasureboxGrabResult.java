@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import app.core3.ProtoMessage;
 import app.push.util.PushHelper;
@@ -55,17 +54,17 @@ public final class TreasureboxGrabResult implements ProtoMessage {
 
     @Override
     public int size() {
-        // The base of 12 covers seqId and uid; j1 adds the list size and 8 more for roomId.
+        // The base of 12 covers seqId and uid; the list size and 8 more for roomId are added.
         return PushHelper.calcMapMarshallSize(extraInfos) +
-                GeneratedOutlineSupport.j1(rewardInfos,
+                PushHelper.calcCollectionMarshallSize(rewardInfos) + (
                 PushHelper.calcStringMarshallSize(openUserName) +
                         PushHelper.calcStringMarshallSize(treasureboxName) +
-                        PushHelper.calcStringMarshallSize(userName) + 12, 8);
+                        PushHelper.calcStringMarshallSize(userName) + 12) + 8;
     }
 
     @Override
     public String toString() {
-        return GeneratedOutlineSupport.O2(" PSC_TreasureboxGrabResult{seqId=")
+        return new StringBuilder(" PSC_TreasureboxGrabResult{seqId=")
                 .append(this.seqId).append(",uid=").append(uid).append(",userName=")
                 .append(userName).append(",treasureboxName=").append(treasureboxName)
                 .append(",openUserName=").append(openUserName).append(",rewardInfos=")

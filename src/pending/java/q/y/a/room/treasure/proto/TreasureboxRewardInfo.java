@@ -5,7 +5,6 @@ import java.nio.ByteBuffer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import net.renvatec.marshall.Marshallable;
 import app.push.util.PushHelper;
@@ -34,13 +33,13 @@ public final class TreasureboxRewardInfo implements Marshallable {
 
     @Override
     public int size() {
-        // The q0 call adds rewardName's size to 8 for rewardId and another 8 for rewardCount.
-        return PushHelper.calcStringMarshallSize(rewardCountText) + GeneratedOutlineSupport.q0(rewardName, 8, 8) + PushHelper.calcMapMarshallSize(extraInfos);
+        // rewardName's size is added to 8 for rewardId and another 8 for rewardCount.
+        return PushHelper.calcStringMarshallSize(rewardCountText) + (8 + PushHelper.calcStringMarshallSize(rewardName) + 8) + PushHelper.calcMapMarshallSize(extraInfos);
     }
 
     @Override
     public String toString() {
-        return GeneratedOutlineSupport.O2(" TreasureboxRewardInfo{rewardId=")
+        return new StringBuilder(" TreasureboxRewardInfo{rewardId=")
                 .append(this.rewardId).append(",rewardName=").append(rewardName)
                 .append(",rewardCount=").append(this.rewardCount)
                 .append(",rewardCountText=").append(rewardCountText)

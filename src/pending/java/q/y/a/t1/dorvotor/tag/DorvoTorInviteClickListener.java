@@ -2,7 +2,6 @@ package q.y.a.t1.dorvotor.tag;
 
 import android.view.View;
 
-import com.yy.huanju.component.dorvotor.DorvoTorComponent$TagEventListener;
 import com.yy.huanju.component.dorvotor.view.DorvoTorTagView;
 
 /**
@@ -19,7 +18,7 @@ public final class DorvoTorInviteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DorvoTorTagView.OnEventListener onEventListener = this.tagView.eventListener;
         if (onEventListener != null) {
-            ((DorvoTorComponent$TagEventListener) onEventListener).this$0.handleClickInvite();
+            onEventListener.onInviteUserButtonClicked();
         }
     }
 }

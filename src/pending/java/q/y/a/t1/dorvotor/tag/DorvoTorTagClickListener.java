@@ -2,7 +2,6 @@ package q.y.a.t1.dorvotor.tag;
 
 import android.view.View;
 
-import com.yy.huanju.component.dorvotor.DorvoTorComponent$TagEventListener;
 import com.yy.huanju.component.dorvotor.view.DorvoTorTagView;
 
 /**
@@ -25,9 +24,9 @@ public final class DorvoTorTagClickListener implements View.OnClickListener {
         if (onEventListener != null) {
             int status = dorvoTorTagView.status;
             if (status == 0) {
-                ((DorvoTorComponent$TagEventListener) onEventListener).this$0.handleClickDorvotor();
+                onEventListener.onDorvotorButtonClicked();
             } else if (status == 1) {
-                ((DorvoTorComponent$TagEventListener) onEventListener).this$0.handleClickDorvotorCancel();
+                onEventListener.onCancelButtonClicked();
             }
         }
     }

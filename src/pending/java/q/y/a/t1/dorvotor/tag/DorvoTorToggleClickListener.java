@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.dorvotor.match.DorvoTorStatReport;
 
-import com.yy.huanju.component.dorvotor.DorvoTorComponent$TagEventListener;
 import com.yy.huanju.component.dorvotor.view.DorvoTorTagView;
 
 /**
@@ -24,15 +23,15 @@ public final class DorvoTorToggleClickListener implements View.OnClickListener {
         int mViewStatus = dorvoTorTagView.getMViewStatus();
         if (mViewStatus == 1) {
             new DorvoTorStatReport(8, null).report();
-            dorvoTorTagView.updateViewStatus(2, true);
+            dorvoTorTagView.changeViewStatus(2, true);
         } else if (mViewStatus == 2) {
             new DorvoTorStatReport(9, null).report();
             // When collapsing while a gang-up is active, the click cancels it instead, and the
             // view status stays unchanged here.
             if (dorvoTorTagView.status == 0) {
-                dorvoTorTagView.updateViewStatus(1, true);
+                dorvoTorTagView.changeViewStatus(1, true);
             } else {
-                ((DorvoTorComponent$TagEventListener) dorvoTorTagView.eventListener).this$0.handleClickDorvotorCancel();
+                dorvoTorTagView.eventListener.onCancelButtonClicked();
             }
         }
     }

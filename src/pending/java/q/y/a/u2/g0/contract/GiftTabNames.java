@@ -154,4 +154,26 @@ public final class GiftTabNames {
         return InteractionRepository.INSTANCE.isInteractionEnabled()
                 && (activity instanceof ChatRoomActivity || activity instanceof DeepLinkWeihuiActivity);
     }
+
+    // The five tab kinds of the gift panel, by their titles: common, noble, special, package and
+    // interaction (the last only in the interaction tab list).
+    public final int getCommonGiftTab() {
+        return indexOfTabNameAaf();
+    }
+
+    public final int getNobleGiftTab() {
+        return indexOfTabNameAao();
+    }
+
+    public final int getSpecialGiftTab() {
+        return indexOfTabNameAb2();
+    }
+
+    public final int getPackageGiftTab() {
+        return indexOfTabNameAav();
+    }
+
+    public final int getInteractionTab() {
+        return indexOfTabNameB6p();
+    }
 }

@@ -27,7 +27,7 @@ import app.apm.util.AppUtils2;
 
 import app.util.CommonUtils;
 import q.y.a.sparse.KeyedSparseArray;
-import app.chatroom.gift.RoomClickListener;
+import app.chatroom.gift.PairCallback;
 import app.download2.DeviceUtils;
 import app.download2.StringUtils;
 import q.y.a.v1.i0.addfriend.ContactSearchViewModel;
@@ -45,7 +45,7 @@ public class ContactListAdapter extends BaseAdapter {
     public List<FansStatusInfo> items;
     public HashMap<Integer, String> remarks;
     public int mode;
-    public RoomClickListener itemClickListener;
+    public PairCallback itemClickListener;
     public HashMap<Integer, UserAccountTypeInfo> accountTypeInfos;
     public ContactSearchViewModel viewModel;
 
@@ -127,7 +127,7 @@ public class ContactListAdapter extends BaseAdapter {
             com.jakewharton.rxbinding3.view.RxView.clicks(viewHolder.roomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object event) throws Exception {
-                    RoomClickListener roomClickListener = ContactListAdapter.this.itemClickListener;
+                    PairCallback roomClickListener = ContactListAdapter.this.itemClickListener;
                     if (roomClickListener != null) {
                         // i is the position at bind time, passed along with the uid.
                         roomClickListener.onSelected(uid, i);

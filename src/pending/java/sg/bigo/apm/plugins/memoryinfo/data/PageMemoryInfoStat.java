@@ -23,23 +23,22 @@ public final class PageMemoryInfoStat extends MemoryInfoStat {
         Objects.requireNonNull(pageRecord);
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("page", pageRecord.page);
-        linkedHashMap.put("start_time", String.valueOf(pageRecord.timestamp));
-        linkedHashMap.put("end_time", String.valueOf(pageRecord.elapsedMs));
-        linkedHashMap.put("mid_time", String.valueOf(pageRecord.gcTimeMs));
-        List<String> list = pageRecord.tags;
+        linkedHashMap.put("start_time", String.valueOf(pageRecord.startTime));
+        linkedHashMap.put("end_time", String.valueOf(pageRecord.endTime));
+        linkedHashMap.put("mid_time", String.valueOf(pageRecord.midTime));
+        List<String> list = pageRecord.beforePages;
         // Page lists are optional, so a null list leaves its key out instead of writing "null".
         if (list != null) {
             linkedHashMap.put("before_pages", list.toString());
         }
-        List<String> list2 = pageRecord.extraKeys;
+        List<String> list2 = pageRecord.afterPages;
         if (list2 != null) {
             linkedHashMap.put("after_pages", list2.toString());
         }
-        // Adds snapshot values under the given key prefix. The middle prefix takes endSnapshot and
-        // the end prefix takes peakSnapshot.
+        // Adds snapshot values under the given key prefix.
         pageRecord.putSnapshot(linkedHashMap, "start", pageRecord.startSnapshot);
-        pageRecord.putSnapshot(linkedHashMap, "mid", pageRecord.endSnapshot);
-        pageRecord.putSnapshot(linkedHashMap, "end", pageRecord.peakSnapshot);
+        pageRecord.putSnapshot(linkedHashMap, "mid", pageRecord.midSnapshot);
+        pageRecord.putSnapshot(linkedHashMap, "end", pageRecord.endSnapshot);
         map.putAll(linkedHashMap);
         this.map = map;
     }

@@ -23,8 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 
 import app.core.AppState;
-import platform.base.common.MemoryInfo;
-import platform.base.common.PackageUtils;
+import android.app.ActivityManager;
+import android.content.Context;
+import app.info.AppInfoHolder;
 import app.apm.plugin.PluginTag;
 import app.storage.trie.FileNode;
 import app.storage.trie.FileQuery;
@@ -111,7 +112,7 @@ public final class StorageUsageEvent extends MonitorEvent implements PluginTag {
             // the configured queries and extra values.
             costTimer.markStart("2");
         }
-        map.put(KEY_PACKAGE_SIZE, String.valueOf(AppUtils.bytesToMb(this.appUsage.getTotalCost())));
+        map.put(KEY_PACKAGE_SIZE, String.valueOf(AppUtils.bytesToMb(this.appUsage.totalCost())));
         TimeSlice stats = this.deviceStorageStats;
         // The TimeSlice fields are read as byte counts here: startTime and endTime hold internal
         // total and free space, cpuTime and threadTime external total and free.
@@ -125,7 +126,7 @@ public final class StorageUsageEvent extends MonitorEvent implements PluginTag {
             dataDir = AppState.getContext().getDataDir();
         } else {
             // Below API 24 there is no getDataDir, so the path is built from the package name.
-            dataDir = new File("/data/data/" + PackageUtils.getPackageName());
+            dataDir = new File("/data/data/" + AppState.getContext().getPackageName());
         }
         long internalDataSize = toMirror(dataDir).getSize();
         // The external app directory is the parent of the external files dir, or of the external cache dir
@@ -185,17 +186,17 @@ public final class StorageUsageEvent extends MonitorEvent implements PluginTag {
             }
         }
         map.put(KEY_EXTERNAL_CACHE_SIZE, externalCacheSize == null ? "0" : String.valueOf(AppUtils.bytesToMb(externalCacheSize.longValue())));
-        map.put(KEY_RAM_SIZE, String.valueOf(MemoryInfo.getRamSize()));
+        map.put(KEY_RAM_SIZE, String.valueOf(AppUtils.bytesToMb(totalRamBytes())));
         ForegroundTimeTracker foregroundTracker = ForegroundTimeTracker.INSTANCE;
         long useTime;
         // Zero session start means no foreground session is open, so only the stored total counts.
         // Otherwise the open session is added, e.g. saved 60000 ms with a session started at
         // uptime 10000 and now 25000 gives 75000 ms.
-        if (ForegroundTimeTracker.sessionStartUptime == 0L) {
-            useTime = AppUseTimeStore.instance.getSavedUseTime();
+        if (ForegroundTimeTracker.foregroundStartTime == 0L) {
+            useTime = AppUseTimeStore.INSTANCE.getAppUseTime();
         } else {
-            long savedUseTime = AppUseTimeStore.instance.getSavedUseTime();
-            useTime = SystemClock.uptimeMillis() + savedUseTime - ForegroundTimeTracker.sessionStartUptime;
+            long savedUseTime = AppUseTimeStore.INSTANCE.getAppUseTime();
+            useTime = SystemClock.uptimeMillis() + savedUseTime - ForegroundTimeTracker.foregroundStartTime;
         }
         map.put(KEY_APP_USE_TIME, String.valueOf(useTime));
         Context permissionContext = AppState.getContext();
@@ -253,7 +254,7 @@ public final class StorageUsageEvent extends MonitorEvent implements PluginTag {
         }
         // Written last, so this value wins over any "background" key from queries, extras or cost
         // times.
-        map.put("background", String.valueOf(AppState.isBackground));
+        map.put("background", String.valueOf(!AppInfoHolder.isAppForeground()));
         this._map = map;
     }
 
@@ -277,6 +278,21 @@ public final class StorageUsageEvent extends MonitorEvent implements PluginTag {
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+    /** Total device RAM in bytes from ActivityManager; 0 when unavailable. */
+    private static long totalRamBytes() {
+        try {
+            ActivityManager am = (ActivityManager) AppState.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+            if (am == null) {
+                return 0L;
+            }
+            ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+            am.getMemoryInfo(info);
+            return info.totalMem;
+        } catch (Throwable e) {
+            return 0L;
         }
     }
 }

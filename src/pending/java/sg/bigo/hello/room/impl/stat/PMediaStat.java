@@ -45,12 +45,11 @@ public class PMediaStat implements Parcelable, Serializable {
     }
 
     /**
-     * Leaves all fields unchanged unless the engine exists and its service is bound, present and
-     * connected.
+     * Leaves all fields unchanged unless the engine exists and its service is bound and present.
      */
     public void fillStat(MediaEngine mediaEngine) {
         if (mediaEngine != null) {
-            if (mediaEngine.serviceBound && mediaEngine.mediaService != null && mediaEngine.serviceConnected) {
+            if (mediaEngine.serviceBound && mediaEngine.mediaService != null) {
                 this.msDisconnectedTime = mediaEngine.getIntParam(1);
                 this.recorderDiscardFrame = mediaEngine.getIntParam(2);
                 this.msSendPkgs = mediaEngine.getIntParam(3);
@@ -76,19 +75,19 @@ public class PMediaStat implements Parcelable, Serializable {
                 int[] playStat = new int[]{-1, -1};
                 int[] sendStat = new int[]{-1, -1};
                 if (mediaEngine.isSdkCreated()) {
-                    mediaEngine.sdkWrapper.sdkHelper.yymedia_get_audio_play_stat(playStat);
+                    mediaEngine.sdkHelper.jniProxy.yymedia_get_audio_play_stat(playStat);
                 }
                 if (mediaEngine.isSdkCreated()) {
-                    mediaEngine.sdkWrapper.sdkHelper.yymedia_get_audio_send_stat(sendStat);
+                    mediaEngine.sdkHelper.jniProxy.yymedia_get_audio_send_stat(sendStat);
                 }
                 this.msPlayVoiceTime = playStat[0] > 0 ? playStat[0] / 1000 : 0;
                 this.msPlaySilentTime = playStat[1] > 0 ? playStat[1] / 1000 : 0;
                 this.msSendVoiceTime = sendStat[0] > 0 ? sendStat[0] / 1000 : 0;
                 this.msSendSilentTime = sendStat[1] > 0 ? sendStat[1] / 1000 : 0;
                 // Statistics are narrowed to short, so values outside -32768..32767 wrap.
-                this.msRTTMax = (short) ((int) mediaEngine.getStatistics((byte) 7));
-                this.msRTTAvg = (short) ((int) mediaEngine.getStatistics((byte) 9));
-                this.msRTTMin = (short) ((int) mediaEngine.getStatistics((byte) 8));
+                this.msRTTMax = (short) ((int) mediaEngine.getStatisticsDataByType(7));
+                this.msRTTAvg = (short) ((int) mediaEngine.getStatisticsDataByType(9));
+                this.msRTTMin = (short) ((int) mediaEngine.getStatisticsDataByType(8));
             }
         }
     }

@@ -12,10 +12,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Pattern;
 
 import app.util.CommonUtils;
-import app.main.common.text.TextPatterns;
 import q.y.a.mic.SessionEventHandler;
 import app.media.transfer.ProcessStatus;
 import app.media.transfer.ProcStatusUtils;
@@ -309,7 +307,6 @@ public class PRoomStat implements Parcelable, Serializable {
     public void markMemory(Handler handler, AppHost appHost) {
         if (appHost != null) {
             SessionEventHandler sessionEventHandler = (SessionEventHandler) appHost;
-            Pattern pattern = TextPatterns.pattern;
             // Used Java heap is the heap already reserved minus its free part. For example, a 64
             // MB total with 20 MB free records 44 MB, in bytes.
             long javaHeap = Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory();

@@ -3,6 +3,7 @@ package sg.bigo.mobile.android.nimbus.jsbridge
 import app.apm.util.AppUtils2
 import app.crash.core.MiscUtils
 import nimbus.client.BridgeEnv
+import app.web.host.HostWhitelist
 import app.jsbridge.method.ClipboardHandler
 import app.jsbridge.method.DeviceInfoHandler
 import app.jsbridge.method.MethodsHandler
@@ -51,9 +52,9 @@ class JSBridgeControllerImpl(private val page: Resource, private val nimbusConfi
         val url = page.url?:""
         val originalUrl = page.originalUrl?:""
         val entranceUrl = page.urls.firstOrNull()?:""
-        val isInBlackListInOriginalUrl = nimbusConfig.isInBlackList(originalUrl)
-        val isInBlackListInUrl = nimbusConfig.isInBlackList(url)
-        val isInBlackListInEntranceUrl = nimbusConfig.isInBlackList(entranceUrl)
+        val isInBlackListInOriginalUrl = HostWhitelist.Holder.INSTANCE.isBlockedUrl(originalUrl)
+        val isInBlackListInUrl = HostWhitelist.Holder.INSTANCE.isBlockedUrl(url)
+        val isInBlackListInEntranceUrl = HostWhitelist.Holder.INSTANCE.isBlockedUrl(entranceUrl)
         if(isInBlackListInOriginalUrl){
             NimbusLog.error("Nimbus", "origin_url is in black list, origin_url: $originalUrl", null)
         }
@@ -70,8 +71,8 @@ class JSBridgeControllerImpl(private val page: Resource, private val nimbusConfi
 
         // Only the real and the original URL are whitelist-checked; the entrance URL can only
         // reject, through the blacklist.
-        val isInWhiteListInOriginalUrl = nimbusConfig.isInWhiteList(originalUrl)
-        val isInWhiteListInUrl = nimbusConfig.isInWhiteList(url)
+        val isInWhiteListInOriginalUrl = nimbusConfig.isUrlAllowed(originalUrl)
+        val isInWhiteListInUrl = nimbusConfig.isUrlAllowed(url)
         if(!isInWhiteListInUrl){
             NimbusLog.error("Nimbus", "real_load_url is not in white list, real_load_url: $url", null)
         }
@@ -133,7 +134,7 @@ class JSBridgeControllerImpl(private val page: Resource, private val nimbusConfi
         // Code 103 is the URL-permission rejection raised in invoke2, so only those reach the
         // monitor.
         if(errorMessage.code == 103){
-            nimbusConfig.getMonitor().reportRejection(page.url?:"", request.methodName)
+            nimbusConfig.getMonitor().onRequest(page.url?:"", request.methodName)
         }
     }
 

@@ -39,7 +39,6 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.core.LoginChecker;
-import core.lib.stat.base.AppHost;
 import k0.a.x.c.cache.StatCacheTable;
 import k0.a.x.c.cache.StatDbManager;
 import app.info.AppInfoHolder;
@@ -52,8 +51,8 @@ import app.net.retry.ResetSendTask;
 import app.net.retry.RetryTask;
 import app.net.retry.SendFailTask;
 import app.net.retry.SendResultCallback;
-import core.lib.stat.base.util.AesCipher;
-import core.lib.stat.base.util.HashUtils;
+import k0.a.x.h.http.body.crypto.AesCipherHolder;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.message.ipc.MessageIpcUtils;
 import app.message.ipc.TaskScheduler;
 
@@ -62,6 +61,15 @@ import org.json.JSONObject;
 import sg.bigo.sdk.blivestat.database.StatCacheDao;
 
 public final class BLiveStatisHttpSender implements StatSender {
+    /** Watches each stat request: start, then success or error with code, time, size and url. */
+    public interface AppHost {
+        void onRequest(int tag, List<Pair<String, Long>> perfStats);
+
+        void onResponseError(int tag, List<Pair<String, Long>> perfStats, int code, String message, long timeMs, int length, String url, int failedCount);
+
+        void onResponseSuccess(int tag, List<Pair<String, Long>> perfStats, int code, String message, long timeMs, int length, String url, int failedCount);
+    }
+
     public AppHost appHost;
 
     public static final MediaType TEXT_PLAIN_MEDIA_TYPE = MediaType.parse("text/plain");
@@ -77,7 +85,7 @@ public final class BLiveStatisHttpSender implements StatSender {
     public static int maxPendingSize = 300;
     public static String userAgentBase = "StreamCast-Android";
 
-    public volatile AesCipher cipher = new AesCipher("YOUR_AES_KEY_16B".getBytes());
+    public volatile AesCipherHolder cipher = new AesCipherHolder("YOUR_AES_KEY_16B".getBytes());
 
     public PriorityBlockingQueue<StatCacheDao> pendingQueue = new PriorityBlockingQueue<>();
     public ConcurrentLinkedQueue<StatCacheDao> sendingQueue = new ConcurrentLinkedQueue<>();
@@ -224,7 +232,7 @@ public final class BLiveStatisHttpSender implements StatSender {
         String key = null;
 
         try {
-            key = HashUtils.hash(UUID.randomUUID().toString() + SystemClock.elapsedRealtime() + (new Random()).nextInt(10000000));
+            key = MD5Utils.md5(UUID.randomUUID().toString() + SystemClock.elapsedRealtime() + (new Random()).nextInt(10000000));
         } catch (Exception e) {
             LogDispatcher.verbose("BLiveStatisSDK", "stat cache generate key e:" + e.getLocalizedMessage());
             key = UUID.randomUUID().toString().replace("-", "");
@@ -243,12 +251,12 @@ public final class BLiveStatisHttpSender implements StatSender {
             LogDispatcher.verbose("BLiveStatisSDK", "insert value is null ");
         } else {
             // 攒够20条立即写库，否则1秒后写库
-            StatCacheTable.pendingInserts.add(cache);
-            if (StatCacheTable.pendingInserts.size() > 20) {
-                TaskScheduler.cancelDelayed(StatCacheTable.flushTask);
-                StatCacheTable.flushRunnable.run();
-            } else if (StatCacheTable.flushTask == null) {
-                StatCacheTable.flushTask = TaskScheduler.postDelayed(StatCacheTable.flushRunnable, 1000L);
+            StatCacheTable.pendingInsertQueue.add(cache);
+            if (StatCacheTable.pendingInsertQueue.size() > 20) {
+                TaskScheduler.cancelDelayed(StatCacheTable.insertTask);
+                StatCacheTable.insertRunnable.run();
+            } else if (StatCacheTable.insertTask == null) {
+                StatCacheTable.insertTask = TaskScheduler.postDelayed(StatCacheTable.insertRunnable, 1000L);
             }
         }
         if (pending && this.pendingQueue.size() < maxPendingSize) {
@@ -399,7 +407,7 @@ public final class BLiveStatisHttpSender implements StatSender {
                 try {
                     String host = new URI(url).getHost();
                     String backupHost = HttpUtils2.config.optString(host);
-                    if (HttpUtils2.isValidHost(backupHost)) {
+                    if (HttpUtils2.canReplace(backupHost)) {
                         url = url.replace(host, backupHost);
                     }
                 } catch (Exception e) {
@@ -467,18 +475,18 @@ public final class BLiveStatisHttpSender implements StatSender {
 
         requestBuilder.header("data-len", String.valueOf(data.length));
         byte[] encryptedBytes = null;
-        AesCipher aesCipher = this.cipher;
+        AesCipherHolder aesCipher = this.cipher;
         try {
-            if (AesCipher.encryptCipher == null) {
-                AesCipher.encryptCipher = AesCipher.cipherCache.get();
+            if (AesCipherHolder.cipher == null) {
+                AesCipherHolder.cipher = AesCipherHolder.threadLocalCipher.get();
                 SecretKeySpec keySpec = new SecretKeySpec(aesCipher.key, "AES");
-                Cipher encryptCipher = AesCipher.encryptCipher;
+                Cipher encryptCipher = AesCipherHolder.cipher;
                 byte[] aesKey = aesCipher.key;
                 byte[] iv = new byte[aesKey.length];
                 System.arraycopy(aesKey, 0, iv, 0, aesKey.length);
                 encryptCipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv));
             }
-            Cipher encryptCipher = AesCipher.encryptCipher;
+            Cipher encryptCipher = AesCipherHolder.cipher;
             // 补齐到16字节的整数倍
             int remainder = data.length % 16;
             byte[] padded;

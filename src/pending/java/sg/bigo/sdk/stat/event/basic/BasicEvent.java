@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.push.util.PushHelper;
-import lib.framework.common.stat.callback.LinkdStateListener;
 import app.stat.device.DeviceInfoKt;
 import net.renvatec.marshall.Marshallable;
 
@@ -84,7 +83,7 @@ public abstract class BasicEvent implements Marshallable, Event, Serializable {
         HashMap<String, String> eventMap = this.eventMap;
         Intrinsics.checkParameterIsNotNull(eventMap, "eventMap");
         Intrinsics.checkParameterIsNotNull(config, "config");
-        LinkdStateListener basicEventMap = config.getInfoProvider().getBasicEventMap(uri, Collections.unmodifiableMap(eventMap));
+        Map<String, String> basicEventMap = config.getInfoProvider().getBasicEventMap(uri, Collections.unmodifiableMap(eventMap));
         Intrinsics.checkParameterIsNotNull(eventMap, "map");
         if (basicEventMap != null) {
             throw null;

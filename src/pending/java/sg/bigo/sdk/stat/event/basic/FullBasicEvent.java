@@ -56,7 +56,7 @@ public abstract class FullBasicEvent extends BasicEvent {
         Intrinsics.checkParameterIsNotNull(session, "session");
         Intrinsics.checkParameterIsNotNull(extraMap, "extraMap");
         super.fillExtraFields(context, config, session, extraMap);
-        this.sessionid = session.sessionId;
+        this.sessionid = session.getSessionId();
         addExtra(GOOGLE_ADID, config.getInfoProvider().getAdvertisingId());
     }
 

@@ -338,4 +338,8 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
         }
     }
 
+    /** Replaces the backup host map with the one parsed from [json]; null or bad json clears it. */
+    fun setBackupHostJson(json: String?) {
+        backupHostJson = parseBackupHostJson(json)
+    }
 }

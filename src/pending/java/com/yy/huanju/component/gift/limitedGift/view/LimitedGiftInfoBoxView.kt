@@ -102,7 +102,7 @@ class LimitedGiftInfoBoxView : ConstraintLayout {
     ) {
         val content = SpannableStringBuilder()
         when (state) {
-            OctopusState.NOT_CLICK -> {
+            OctopusState.OCTOPUS_ACCUMULATIVE_STATE -> {
                 // If either count is missing, the text stays empty. A needCount of 0 gives a float
                 // division: 0/0 is NaN and fails the check, while a positive number over 0 is
                 // Infinity and passes it.
@@ -120,7 +120,7 @@ class LimitedGiftInfoBoxView : ConstraintLayout {
                     content.append(resources.getString(R.string.ys))
                 }
             }
-            OctopusState.HAS_CLICK -> {
+            OctopusState.OCTOPUS_TRIGGERED_STATE -> {
                 if (leftTime == null) {
                 } else {
                     val tip1 = resources.getString(R.string.c0a)
@@ -140,7 +140,7 @@ class LimitedGiftInfoBoxView : ConstraintLayout {
                 }
 
             }
-            OctopusState.IDLE -> {
+            else -> {
             }
         }
         // The text is always assigned, so IDLE or missing data clears any earlier text.

@@ -12,6 +12,6 @@ class CloseTemplateAction(private val viewModel: LiveVideoItemViewModel){
      */
     suspend fun run() {
         LiveVideoUtils.closeTemplate()
-        viewModel.visibilityData.emit(true)
+        viewModel.visibilityData.publish(true)
     }
 }

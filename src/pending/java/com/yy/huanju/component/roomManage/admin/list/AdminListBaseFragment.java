@@ -29,8 +29,8 @@ import app.room.session.RoomSessionManager;
 import app.room.session.RoomSessionListener;
 import hello.base.app.stat.PageTracker;
 import hello.base.app.task.PendingTask;
-import hello.base.sdk.link.LinkState;
-import hello.base.sdk.util.NetworkUtil;
+import app.login.YYGlobals;
+import app.net.info.NetworkUtils2;
 
 /**
  * Base for dialogs that list room admins; it refreshes whenever an admin is added through
@@ -134,7 +134,7 @@ public abstract class AdminListBaseFragment extends BottomWrapDialogFragment imp
      * Offline, no request is made, and the admins already loaded stay visible.
      */
     public final void getAdminList() {
-        if (LinkState.isConnected() && NetworkUtil.isNetworkAvailable()) {
+        if (YYGlobals.isConnected() && NetworkUtils2.isNetworkAvailable()) {
             RoomSessionManager.getInstance().fetchAdminList();
         } else {
             HelloToast.e(R.string.b35, 0);

@@ -94,7 +94,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
     )
 
 
-    private val memberOperationListener = object : GroupMemberModel.OperationListener {
+    private val memberOperationListener = object : GroupMemberModel.Listener2 {
         override fun onMessage(toast: String) {
             HelloToast.showToast(toast, 0)
         }

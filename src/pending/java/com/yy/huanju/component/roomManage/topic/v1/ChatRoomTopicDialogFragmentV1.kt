@@ -118,7 +118,7 @@ class ChatRoomTopicDialogFragmentV1 : ChatRoomTopicBaseDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return inflater.inflate(R.layout.ex, container, false)
     }
 

@@ -4,7 +4,7 @@ import app.main.core.component.roommanage.whitelist.ChatRoomSwitches
 import app.main.core.component.roommanage.whitelist.source.WhiteListDataSource
 import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
-import base.lib.util.livedata.mapLiveData
+import androidx.lifecycle.map as mapLiveData
 import dora.voice.changer.R
 import hello.room_management.HelloRoomManagement.AntiHarassWhiteListUserInfo
 import kotlinx.coroutines.Job

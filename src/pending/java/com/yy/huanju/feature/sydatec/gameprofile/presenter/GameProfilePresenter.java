@@ -100,7 +100,7 @@ public class GameProfilePresenter
             if (gameProfileInfo != null) {
                 gameProfileBeanList = new ArrayList<>();
 
-                for (GameOpResult gameOpResult : gameProfileInfo.roles) {
+                for (GameOpResult gameOpResult : gameProfileInfo.roleInfos) {
                     // Everything fetched for another user is already public, so nothing is shown
                     // as greyed out.
                     boolean isExposure = false; //个人资料页所有获取到的都为透出，暗色为自己看自己，数据源不一样

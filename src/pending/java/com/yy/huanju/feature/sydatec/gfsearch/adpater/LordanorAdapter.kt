@@ -36,7 +36,7 @@ import dora.voice.changer.R
  * @Description <p>玩友列表适配器
  * @Package com.yy.huanju.feature.sydatec.gfsearch.adpater
  */
-class LordanorAdapter : CommonSimpleAdapter(R.layout.q2) {
+class LordanorAdapter : CommonSimpleAdapter<Any, BaseViewHolder>(R.layout.q2) {
 
     interface ItemActionListener {
 

@@ -82,7 +82,7 @@ public class SydaTecSearchModel extends BaseMode<PartnerListView> implements
         req.startOffset = mPageOffset;
         req.osType = 1;
         req.channel = GlobalData.backupDomain;
-        req.clientVersionCode = AppVersion2.getVersionCode();
+        req.helloVersionCode = AppVersion2.getVersionCode();
 
         ProtoSourceHelper.getInstance().send(req, new RequestUICallback<SearchLordanorRes>() {
             @Override

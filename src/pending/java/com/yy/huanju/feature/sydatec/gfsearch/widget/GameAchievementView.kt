@@ -101,7 +101,7 @@ class GameAchievementView : ConstraintLayout, View.OnClickListener {
                     // The callback is bound to the same Activity as the request, so the result
                     // comes back to the screen that asked.
                     permissionRequest.callback = ImagePermissionCallback(activity)
-                    PermissionsManager.getInstance().request(activity, permissionRequest)
+                    PermissionsManager.InstanceHolder.instance.request(activity, permissionRequest)
                 } else {
                     // Shown both when the switch is off and when viewModel has not been set yet.
                     ToastUtil.showToast(R.string.a8_, Toast.LENGTH_LONG)

@@ -78,7 +78,7 @@ public class InviteDialog extends CompatDialogFragment {
         });
 
 
-        String avatorUrl = GLDataSource.Holder.INSTANCE.gameInfo.opIconUrl;
+        String avatorUrl = GLDataSource.InstanceHolder.instance.gameInfo.opIconUrl;
         HelloAvatar avatarImageView = view.findViewById(R.id.avatar);
         avatarImageView.setImageURI(avatorUrl);
 

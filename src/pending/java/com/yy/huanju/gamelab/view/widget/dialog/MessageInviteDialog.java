@@ -90,7 +90,7 @@ public class MessageInviteDialog extends DialogFragment {
             }
         });
 
-        String avatorUrl = GLDataSource.Holder.INSTANCE.gameInfo.opIconUrl;
+        String avatorUrl = GLDataSource.InstanceHolder.instance.gameInfo.opIconUrl;
         HelloAvatar avatarImageView = view.findViewById(R.id.avatar);
         avatarImageView.setImageURI(avatorUrl);
 
@@ -128,7 +128,7 @@ public class MessageInviteDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.hx);
-        mDS = GLDataSource.Holder.INSTANCE;
+        mDS = GLDataSource.InstanceHolder.instance;
         // Bound to the shared item when the dialog is created, so a later replacement of myItem is
         // not seen here.
         mMessageInfo = mDS.myItem;

@@ -21,11 +21,12 @@ import app.room.pk.proto.RoomPkMatchReq
 import app.room.pk.proto.RoomPkMatchRes
 import app.room.pk.proto.RoomPkMatchResultNotifyAck
 import app.room.pk.proto.RoomPkResultNotifyAck
-import app.client.main.room.manager.RoomEnterManager
+import app.room.session.RoomSessionManager
 import app.util.CommonUtils as CallHelpers
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
+import com.yy.huanju.jaldevik.template.brateza.utils.statParams
 import app.ipc.client.ProtoSourceHelper
 import app.room.pkstat.BrateZaStatManager
 import sg.bigo.hello.room.impl.stat.PkStat
@@ -43,7 +44,7 @@ class BrateZaMatchImpl : PkDataSource {
         // The match id is the same number as this request's seqId. The server's own id comes back
         // in res.curMatchId, and only that value is stored as the stage's match id.
         req.matchId = req.seqId
-        req.roomId = RoomEnterManager.SessionHolder.instance.getCurrentRoomId()
+        req.roomId = RoomSessionManager.getInstance().getCurrentRoomId()
 
         Logger.debug(TAG, "sendRandomPKRequest req = $req")
 
@@ -71,7 +72,7 @@ class BrateZaMatchImpl : PkDataSource {
                         val matchId = res.curMatchId
                         statManager.createPkStat(
                             uid, uid,
-                            RoomEnterManager.SessionHolder.instance.getCurrentRoomId(),
+                            RoomSessionManager.getInstance().getCurrentRoomId(),
                             0L, matchId
                         )
                         // pkStat may be null after createPkStat, so markStartMatchSuccess and
@@ -81,11 +82,11 @@ class BrateZaMatchImpl : PkDataSource {
                             statManager.saveStat()
                         }
                         EventCenter.publish(PkEventListener::class.java).onPkMatch()
-                        BrateZaStatReport.START_PK_REQ.Report(
-                            RoomEnterManager.SessionHolder.instance
+                        BrateZaStatReport.START_PK_REQ.statParams(
+                            RoomSessionManager.getInstance()
                                 .getCurrentRoomId().toLong(), 1,
-                            match_id = res.curMatchId.toLong()
-                        ).send()
+                            pkSessionId = res.curMatchId.toLong()
+                        ).report()
                     } else {
                         BrateZaSessionManager.pkStageInfo.resetStage(null)
                         // A null response is reported as failure reason 13, the same code used for
@@ -175,7 +176,7 @@ class BrateZaMatchImpl : PkDataSource {
     private fun reportMatchFailed(reason: Int) {
         val statManager = BrateZaStatManager.getInstance()
         val uid = ConfigUidCache.getInstance().getUid()
-        val roomId = RoomEnterManager.SessionHolder.instance.getCurrentRoomId()
+        val roomId = RoomSessionManager.getInstance().getCurrentRoomId()
         val stat = PkStat(uid, uid, roomId, statManager.extraInfo)
         statManager.pkStat = stat
         stat.markStartMatchFailed(reason)
@@ -211,12 +212,12 @@ class BrateZaMatchImpl : PkDataSource {
                 // The failure stat is sent on any response, including a non-200 or null one, using
                 // reason 4 and the match id that is current when the response arrives. A timeout
                 // sends no stat.
-                BrateZaStatReport.PK_REQ_FAILED.Report(
-                    RoomEnterManager.SessionHolder.instance.getCurrentRoomId(),
+                BrateZaStatReport.PK_REQ_FAILED.statParams(
+                    RoomSessionManager.getInstance().getCurrentRoomId(),
                     1,
-                    fail_reason = 4,
-                    match_id = BrateZaSessionManager.pkStageInfo.matchId.toLong()
-                ).send()
+                    initiationFailedReason = 4,
+                    pkSessionId = BrateZaSessionManager.pkStageInfo.matchId.toLong()
+                ).report()
                 callback(res?.res)
             }
         })
@@ -236,17 +237,17 @@ class BrateZaMatchImpl : PkDataSource {
 
             override fun onUIResponse(res: PkCancelFriendInviteRes?) {
                 Logger.debug(TAG, "cancelFriendPKRequest response ${res}")
-                val roomId = RoomEnterManager.SessionHolder.instance.getCurrentRoomId()
+                val roomId = RoomSessionManager.getInstance().getCurrentRoomId()
                 val stageInfo = BrateZaSessionManager.pkStageInfo
                 // This reads inviteeUid and sessionId at response time, so they must not have been
                 // reset by then. The uid is widened as unsigned for the report.
-                BrateZaStatReport.PK_REQ_FAILED.Report(
+                BrateZaStatReport.PK_REQ_FAILED.statParams(
                     roomId,
                     0,
-                    to_uid = UidUtils.unsignedIntToLong(stageInfo.friendUid),
-                    fail_reason = 4,
-                    match_id = stageInfo.sessionId
-                ).send()
+                    toUid = UidUtils.unsignedIntToLong(stageInfo.friendUid),
+                    initiationFailedReason = 4,
+                    pkSessionId = stageInfo.sessionId
+                ).report()
                 callback(res?.resCode)
             }
         })
@@ -272,7 +273,7 @@ class BrateZaMatchImpl : PkDataSource {
             // is left untouched here, unlike the non-200 path below.
             BrateZaStatManager.getInstance().markInviteFailed(
                 ConfigUidCache.getInstance().getUid(),
-                RoomEnterManager.SessionHolder.instance.currentRoomId,
+                RoomSessionManager.getInstance().currentRoomId,
                 13, // timeout
                 toUid
             )
@@ -300,7 +301,7 @@ class BrateZaMatchImpl : PkDataSource {
             // where the session is 0 and the match id is set.
             statManager.createPkStat(
                 uid, uid,
-                RoomEnterManager.SessionHolder.instance.getCurrentRoomId(),
+                RoomSessionManager.getInstance().getCurrentRoomId(),
                 sessionId, 0
             )
             statManager.pkStat?.let {
@@ -312,7 +313,7 @@ class BrateZaMatchImpl : PkDataSource {
             BrateZaSessionManager.pkStageInfo.resetStage(null)
             BrateZaStatManager.getInstance().markInviteFailed(
                 ConfigUidCache.getInstance().getUid(),
-                RoomEnterManager.SessionHolder.instance.currentRoomId,
+                RoomSessionManager.getInstance().currentRoomId,
                 res.resCode,
                 toUid
             )

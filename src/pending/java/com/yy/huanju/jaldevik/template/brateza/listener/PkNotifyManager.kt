@@ -17,6 +17,7 @@ import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
+import com.yy.huanju.jaldevik.template.brateza.utils.statParams
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import org.greenrobot.eventbus.EventBus
@@ -122,11 +123,11 @@ object PkNotifyManager {
                                 BrateZaStatManager.getInstance().statAfterCheck(response.sessionId)
                                 localPkInfo.changeToCheckStage(response.sessionId, 0)
 
-                                BrateZaStatReport.PK_REQ_SUCCESS.ReportItem(
+                                BrateZaStatReport.PK_REQ_SUCCESS.statParams(
                                     RoomSessionManager.getInstance().currentRoomId,
                                     0,
-                                    targetRoomId = response.fromRoomId,
-                                    sessionId = response.sessionId
+                                    toRoomId = response.fromRoomId,
+                                    pkSessionId = response.sessionId
                                 ).report()
                             } else {
                                 Logger.info(
@@ -140,12 +141,12 @@ object PkNotifyManager {
                                 // Each failure path stops stats with a code for its type, 16 for
                                 // type 0 and 24 for type 1, then resets the stage.
                                 BrateZaStatManager.getInstance().stopAndReport(16)
-                                BrateZaStatReport.PK_REQ_FAILED.ReportItem(
+                                BrateZaStatReport.PK_REQ_FAILED.statParams(
                                     RoomSessionManager.getInstance().currentRoomId,
                                     0,
-                                    reason = 5,
-                                    sessionId = response.sessionId,
-                                    targetUid = DeviceUtils.unsignedIntToLong(localPkInfo.friendUid)
+                                    initiationFailedReason = 5,
+                                    pkSessionId = response.sessionId,
+                                    toUid = DeviceUtils.unsignedIntToLong(localPkInfo.friendUid)
                                 ).report()
                                 // Reset comes after reporting, because the report reads friendId
                                 // from localPkInfo.
@@ -161,12 +162,12 @@ object PkNotifyManager {
                             )
                             checkAck(response)
                             BrateZaStatManager.getInstance().stopAndReport(16)
-                            BrateZaStatReport.PK_REQ_FAILED.ReportItem(
+                            BrateZaStatReport.PK_REQ_FAILED.statParams(
                                 RoomSessionManager.getInstance().currentRoomId,
                                 0,
-                                reason = 5,
-                                sessionId = response.sessionId,
-                                targetUid = DeviceUtils.unsignedIntToLong(localPkInfo.friendUid)
+                                initiationFailedReason = 5,
+                                pkSessionId = response.sessionId,
+                                toUid = DeviceUtils.unsignedIntToLong(localPkInfo.friendUid)
                             ).report()
                             localPkInfo.resetStage(null)
                         }
@@ -185,11 +186,11 @@ object PkNotifyManager {
                             BrateZaStatManager.getInstance().statAfterCheck(response.sessionId)
                             localPkInfo.changeToCheckStage(response.sessionId, 1)
 
-                            BrateZaStatReport.PK_REQ_SUCCESS.ReportItem(
+                            BrateZaStatReport.PK_REQ_SUCCESS.statParams(
                                 RoomSessionManager.getInstance().currentRoomId,
                                 1,
-                                targetRoomId = response.fromRoomId,
-                                sessionId = response.sessionId
+                                toRoomId = response.fromRoomId,
+                                pkSessionId = response.sessionId
                             ).report()
                         } else {
                             Logger.info(
@@ -200,11 +201,11 @@ object PkNotifyManager {
                             )
                             checkAck(response)
                             BrateZaStatManager.getInstance().stopAndReport(24)
-                            BrateZaStatReport.PK_REQ_FAILED.ReportItem(
+                            BrateZaStatReport.PK_REQ_FAILED.statParams(
                                 RoomSessionManager.getInstance().currentRoomId,
                                 1,
-                                reason = 5,
-                                sessionId = response.sessionId
+                                initiationFailedReason = 5,
+                                pkSessionId = response.sessionId
                             ).report()
                             localPkInfo.resetStage(null)
                         }
@@ -224,21 +225,21 @@ object PkNotifyManager {
                 when (response.type) {
                     0 -> {
                         BrateZaStatManager.getInstance().stopAndReport(16)
-                        BrateZaStatReport.PK_REQ_FAILED.ReportItem(
+                        BrateZaStatReport.PK_REQ_FAILED.statParams(
                             RoomSessionManager.getInstance().currentRoomId,
                             0,
-                            reason = 5,
-                            sessionId = response.sessionId,
-                            targetUid = DeviceUtils.unsignedIntToLong(localPkInfo.friendUid)
+                            initiationFailedReason = 5,
+                            pkSessionId = response.sessionId,
+                            toUid = DeviceUtils.unsignedIntToLong(localPkInfo.friendUid)
                         ).report()
                     }
                     1 -> {
                         BrateZaStatManager.getInstance().stopAndReport(24)
-                        BrateZaStatReport.PK_REQ_FAILED.ReportItem(
+                        BrateZaStatReport.PK_REQ_FAILED.statParams(
                             RoomSessionManager.getInstance().currentRoomId,
                             1,
-                            reason = 5,
-                            sessionId = localPkInfo.sessionId
+                            initiationFailedReason = 5,
+                            pkSessionId = localPkInfo.sessionId
                         ).report()
                     }
                 }
@@ -434,24 +435,24 @@ object PkNotifyManager {
                     1 -> {
                         EventBus.getDefault().post(ActionEvent("action_invite_friend_time_out"))
                         BrateZaStatManager.getInstance().stopAndReport(15)
-                        BrateZaStatReport.PK_REQ_FAILED.ReportItem(
+                        BrateZaStatReport.PK_REQ_FAILED.statParams(
                             RoomSessionManager.getInstance().currentRoomId,
                             0,
-                            reason = 1,
-                            sessionId = pkInfo.sessionId,
-                            targetUid = DeviceUtils.unsignedIntToLong(pkInfo.friendUid)
+                            initiationFailedReason = 1,
+                            pkSessionId = pkInfo.sessionId,
+                            toUid = DeviceUtils.unsignedIntToLong(pkInfo.friendUid)
                         ).report()
                     }
 
                     2 -> {
                         EventBus.getDefault().post(ActionEvent("action_invite_friend_refuse"))
                         BrateZaStatManager.getInstance().stopAndReport(14)
-                        BrateZaStatReport.PK_REQ_FAILED.ReportItem(
+                        BrateZaStatReport.PK_REQ_FAILED.statParams(
                             RoomSessionManager.getInstance().currentRoomId,
                             0,
-                            reason = 0,
-                            sessionId = pkInfo.sessionId,
-                            targetUid = DeviceUtils.unsignedIntToLong(pkInfo.friendUid)
+                            initiationFailedReason = 0,
+                            pkSessionId = pkInfo.sessionId,
+                            toUid = DeviceUtils.unsignedIntToLong(pkInfo.friendUid)
                         ).report()
                     }
 
@@ -528,21 +529,21 @@ object PkNotifyManager {
                     1 -> {
                         EventBus.getDefault().post(ActionEvent("action_random_match_time_out"))
                         BrateZaStatManager.getInstance().stopAndReport(22)
-                        BrateZaStatReport.PK_REQ_FAILED.ReportItem(
+                        BrateZaStatReport.PK_REQ_FAILED.statParams(
                             RoomSessionManager.getInstance().currentRoomId,
                             1,
-                            reason = 3,
-                            sessionId = pkInfo.sessionId
+                            initiationFailedReason = 3,
+                            pkSessionId = pkInfo.sessionId
                         ).report()
                     }
 
                     2 -> {
                         EventBus.getDefault().post(ActionEvent("action_random_match_refuse"))
-                        BrateZaStatReport.PK_REQ_FAILED.ReportItem(
+                        BrateZaStatReport.PK_REQ_FAILED.statParams(
                             RoomSessionManager.getInstance().currentRoomId,
                             1,
-                            reason = 0,
-                            sessionId = pkInfo.sessionId
+                            initiationFailedReason = 0,
+                            pkSessionId = pkInfo.sessionId
                         ).report()
                     }
                 }

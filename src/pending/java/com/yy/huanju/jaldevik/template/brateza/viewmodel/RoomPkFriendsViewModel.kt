@@ -7,8 +7,10 @@ import app.brateza.model.BrateZaRepository
 import app.brateza.model.PkDataSource
 import app.room.session.RoomSessionManager
 import app.friend.list.FriendRepository
+import app.relation.api.ContactInfoRepository
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
+import com.yy.huanju.jaldevik.template.brateza.utils.statParams
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
@@ -95,7 +97,7 @@ class RoomPkFriendsViewModel : BaseViewModel() {
                 -1
             }
             val contactInfos = pkBuddyUidList.map { it.uid }.toIntArray()
-            val list = ServiceLocator.get(FriendRepository::class.java)?.fetchContactInfos(contactInfos)
+            val list = ServiceLocator.get(ContactInfoRepository::class.java)?.fetchContactInfo(contactInfos)
             // Entries keep the server's order. A missing contact falls back to an empty avatar and
             // name rather than dropping the buddy.
             val pkFriendInfoList = contactInfos.indices.map {
@@ -150,10 +152,10 @@ class RoomPkFriendsViewModel : BaseViewModel() {
             if (fetchPkView != null && fetchPkView.resCode == 200) {
                 // 上报PKReq
                 BrateZaStatReport.START_PK_REQ
-                    .Reporter(
+                    .statParams(
                         RoomSessionManager.getInstance().currentRoomId,
                         0,
-                        anchorUid = uid.uintToLong(),
+                        toUid = uid.uintToLong(),
                         pkSessionId = fetchPkView.sessionId
                     )
                     .report()

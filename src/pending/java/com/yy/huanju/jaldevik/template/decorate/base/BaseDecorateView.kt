@@ -49,4 +49,8 @@ abstract class BaseDecorateView<T : BaseDecorateViewModel> : SeatLayoutHost {
     }
 
     abstract fun initView()
+
+    /** getViewLifecycleOwner() read as a property, the form most decors use. */
+    val viewLifecycleOwner: LifecycleOwner?
+        @JvmName("viewLifecycleOwnerValue") get() = seatView.viewLifecycleOwner
 }

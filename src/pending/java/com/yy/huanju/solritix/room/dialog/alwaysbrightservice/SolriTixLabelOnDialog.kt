@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
+import app.solritix.alwaysbright.SolriTixAlwaysBrightViewModel
 import app.core.AppState
 import app.apm.util.AppUtils2 as AppUtils
 import app.ui.binding.AlwaysBrightServiceBinding

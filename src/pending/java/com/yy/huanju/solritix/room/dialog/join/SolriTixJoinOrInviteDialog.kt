@@ -33,6 +33,7 @@ import app.config.uidcache.ConfigUidCache
 import app.threading.stringToJsonObject2
 import deeplink.DeepLinkRouter
 import dora.voice.changer.R
+import app.solritix.join.JoinPrivilegeItemBinder
 
 class SolriTixJoinOrInviteDialog : SafeDialogFragment() {
 

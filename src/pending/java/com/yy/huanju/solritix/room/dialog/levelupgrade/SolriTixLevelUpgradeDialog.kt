@@ -75,7 +75,7 @@ class SolriTixLevelUpgradeDialog : SafeDialogFragment() {
             groupInfo = info
         }
         viewModel.selfMemberInfo.observe(viewLifecycleOwner) { info ->
-            binding.nameplateView.bindInfo(NameplateInfo(groupInfo = groupInfo, memberInfo = info))
+            binding.nameplateView.bindInfo(NameplateInfo(groupInfo, info))
         }
     }
 

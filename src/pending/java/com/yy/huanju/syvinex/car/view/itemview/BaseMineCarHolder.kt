@@ -44,7 +44,7 @@ abstract class BaseMineCarHolder<T: BaseMineCarItem>(view: View, adapter: BaseRe
             cancelable = true
             canceledOnTouchOutside = true
             onPositive = {
-                (ServiceLocator.get(CarActivityPresenter::class.java))?.checkPurchase(item.carId)
+                (ServiceLocator.get(CarActivityPresenter::class.java))?.queryPurchaseState(item.carId, null)
             }
         }
         (context as? BaseActivity<*>)?.showAlert(builder)

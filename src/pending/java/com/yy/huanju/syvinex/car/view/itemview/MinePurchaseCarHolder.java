@@ -18,7 +18,7 @@ import app.apm.util.AppUtils2;
 import app.car.listener.CarStorage;
 import app.misc.AppUtils;
 import app.download2.DateUtils2;
-import app.module.sdk.util.FormatUtils;
+import static solrilin.AppUtils.formatString;
 import app.service.ServiceLocator;
 
 /**
@@ -105,7 +105,7 @@ public final class MinePurchaseCarHolder extends BaseMineCarHolder<MinePurchaseC
             // overflow; for example 1700000000 s becomes 1700000000000 ms.
             if (carInfo != null) {
                 ((TextView) this.itemView.findViewById(R.id.tv_buy)).setVisibility(0);
-                ((TextView) this.itemView.findViewById(R.id.tv_buy)).setText(FormatUtils.formatString(AppUtils2.getString2(R.string.ip), DateUtils2.formatSmartDate(((long) carInfo.saleDate) * 1000)));
+                ((TextView) this.itemView.findViewById(R.id.tv_buy)).setText(formatString(AppUtils2.getString2(R.string.ip), DateUtils2.formatSmartDate(((long) carInfo.saleDate) * 1000)));
                 ((TextView) this.itemView.findViewById(R.id.tv_buy)).setTextColor(AppUtils2.getColor2(R.color.f4));
                 ((TextView) this.itemView.findViewById(R.id.tv_buy)).setBackgroundResource(R.drawable.ct);
                 ((TextView) this.itemView.findViewById(R.id.tv_buy)).setClickable(false);
@@ -120,7 +120,7 @@ public final class MinePurchaseCarHolder extends BaseMineCarHolder<MinePurchaseC
             if (isCarUsable(data)) {
                 String string2 = AppUtils2.getString2(R.string.iv);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.car_board_usage_day)");
-                ((TextView) this.itemView.findViewById(R.id.tv_car_validity)).setText(FormatUtils.formatString(string2, Integer.valueOf(data.getCountDown())));
+                ((TextView) this.itemView.findViewById(R.id.tv_car_validity)).setText(formatString(string2, Integer.valueOf(data.getCountDown())));
                 ((TextView) this.itemView.findViewById(R.id.tv_car_validity)).setVisibility(0);
                 return;
             }

@@ -59,7 +59,7 @@ class MatchConfirmPushInterceptor : BaseSessionInterceptor() {
      * passing the session on.
      */
     override fun runChain(
-        chain: SessionInterceptor.InterceptorChain<MatchSession>,
+        chain: SessionInterceptor.Chain<MatchSession>,
         session: MatchSession
     ): MatchSession {
         // 反注册监听
@@ -68,12 +68,12 @@ class MatchConfirmPushInterceptor : BaseSessionInterceptor() {
     }
 
     override suspend fun intercept(
-        chain: SessionInterceptor.InterceptorChain<MatchSession>,
+        chain: SessionInterceptor.Chain<MatchSession>,
         session: MatchSession
     ): MatchSession {
         Logger.info(TAG, "intercept match confirm")
 
-        return chain.proceedSuspend(session)
+        return chain.proceedAsync(session)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class MatchReceiveAckInterceptor : BaseSessionInterceptor() {
     override suspend fun intercept(
-        chain: SessionInterceptor.InterceptorChain<MatchSession>,
+        chain: SessionInterceptor.Chain<MatchSession>,
         session: MatchSession
     ): MatchSession {
         // Waits up to matchTimeOut for the push signal; if none arrives in time the chain is
@@ -32,7 +32,7 @@ class MatchReceiveAckInterceptor : BaseSessionInterceptor() {
                 matchId = session.matchId
                 dispatchId = session.dispatchId
             }
-            ProtoSourceHelper.getInstance().send(mvvAckData)
+            ProtoSourceHelper.getInstance().sendWithoutCallback(mvvAckData)
         } else {
             AnonymousStatManager.onMatchUpdate(true, session.matchId, session.dispatchId)
             val mvvAckData = MaskedCheckAck().apply {
@@ -40,10 +40,10 @@ class MatchReceiveAckInterceptor : BaseSessionInterceptor() {
                 matchId = session.matchId
                 dispatchId = session.dispatchId
             }
-            ProtoSourceHelper.getInstance().send(mvvAckData)
+            ProtoSourceHelper.getInstance().sendWithoutCallback(mvvAckData)
         }
         // The chain continues after either ack, including a decline.
-        return chain.proceedSuspend(session)
+        return chain.proceedAsync(session)
     }
 
     companion object {

@@ -22,7 +22,7 @@ import sg.bigo.core.task.TaskType
  */
 class MatchSendReqInterceptor : BaseSessionInterceptor() {
     
-    override suspend fun intercept(chain: SessionInterceptor.InterceptorChain<MatchSession>, session: MatchSession): MatchSession {
+    override suspend fun intercept(chain: SessionInterceptor.Chain<MatchSession>, session: MatchSession): MatchSession {
         Logger.e("AnonymousMatch-MatchSendReqInterceptor", "intercept match send")
         val result = AppUtils.sendMatchRequest(1)
         // A null result means no response at all; listeners get a local cancel rather than an
@@ -75,7 +75,7 @@ class MatchSendReqInterceptor : BaseSessionInterceptor() {
             }
             AnonymousStatManager.needSave = true
             callbackPublisher().localMatching(session)
-            chain.proceedSuspend(session)
+            chain.proceedAsync(session)
         }
     }
 

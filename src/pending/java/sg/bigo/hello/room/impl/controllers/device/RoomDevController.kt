@@ -31,6 +31,7 @@ internal open class RoomDevController(
     @JvmField val mediaManager: SdkServiceImpl, val callback: DevCallback
 ) : RoomModuleBase(), RoomDeviceBase {
 
+    @JvmField
     val screenRecordMonitor = ScreenRecordMonitor()
 
     var initialized = false

@@ -163,7 +163,7 @@ public class RoomJoinController extends RoomModuleBase implements JoinController
             }
             SdkEnvironment.debugOutputDir = absolutePath;
             SdkEnvironment.debugFileOutputDirInit = true;
-            Objects.requireNonNull(service.config);
+            Objects.requireNonNull(service.mediaManager);
             AppExecutors.getInstance().execute(TaskType.BACKGROUND, new MediaLogCleaner(service));
         }
         int result = 0;

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.shared.base.kotlin.util.KotlinCompat;
+import kotlin.ResultKt;
 
 import java.util.HashMap;
 
@@ -69,7 +69,7 @@ public class NimbusWebChromeClient extends WebChromeClient {
                         try {
                             NimbusLog.INSTANCE.log("Nimbus", "ClientLifeEvent: event=1, url=" + trackedUrl + ", time=" + currentTimeMillis + ", cost=" + (currentTimeMillis - pageLoadTracker.initTime), null);
                         } catch (Throwable th) {
-                            KotlinCompat.createFailure(th);
+                            ResultKt.createFailure(th);
                         }
                         ListenerHub listenerHub = pageLoadTracker.reportObservable;
                         if (listenerHub != null) {

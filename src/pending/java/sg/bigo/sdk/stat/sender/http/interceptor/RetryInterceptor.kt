@@ -87,7 +87,7 @@ class RetryInterceptor(timeout: Int) : Interceptor {
                 throw IOException(e)
             }
 
-            val handledMessage = message.toLowerCase(Locale.getDefault())
+            val handledMessage = message.lowercase(Locale.getDefault())
             if (handledMessage.contains("ssl_session.*null")) {
                 throw IOException(message)
             }

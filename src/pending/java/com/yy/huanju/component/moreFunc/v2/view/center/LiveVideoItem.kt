@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import app.chatroom.ralvolor.template.RoomEventViewModel
+import com.yy.huanju.component.moreFunc.v2.viewmodel.LiveVideoItemViewModel as RoomEventViewModel
 import app.config2.H5Urls
 import app.login.dispatch.ProtoHelper
 import app.jaldevik.helper.JaldeVikManager
@@ -45,7 +45,7 @@ class LiveVideoItem(
         val lifecycleOwner = fragment.viewLifecycleOwner
         // A true visibility value closes the panel; state-loss is allowed because the value can
         // arrive after the dialog's state is saved.
-        mLiveVideoItemViewModel.visibilityData.observe(lifecycleOwner) { itemVisibility ->
+        mLiveVideoItemViewModel.visibilityData.observeLambda(lifecycleOwner) { itemVisibility ->
             if (itemVisibility) {
                 fragment.dismissAllowingStateLoss()
             }
@@ -164,7 +164,7 @@ class LiveVideoItem(
                     val isVelteNorRunning = ServiceLocator.get(VelteNorPresenter::class.java)?.isGameRunning() ?: false
                     val gameName = ServiceLocator.get(VelteNorPresenter::class.java)?.getGameName() ?: ""
                     val isLoveTemplateOpen = TemplateManager.isLoveTemplateOpened()
-                    val isWeldeNixActive = WeldeNixManager.getInstance().isActive
+                    val isWeldeNixActive = WeldeNixManager.getInstance().active
                     val isCrossPkActive = BrateZaSessionManager.isPkStageRunning()
                     // Whether any of mic seats 6, 7 or 8 is occupied
                     val jaldeVikManager = JaldeVikManager.getInstance()

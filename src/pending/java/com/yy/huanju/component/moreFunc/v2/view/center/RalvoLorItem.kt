@@ -21,7 +21,7 @@ class RalvoLorItem(
     forFansGroup: Boolean = false
 ) : MoreFuncItem(
     baseActivity,
-    forFansGroup = forFansGroup
+    null, 0, forFansGroup
 ) {
     companion object {
         const val ZERO = 0

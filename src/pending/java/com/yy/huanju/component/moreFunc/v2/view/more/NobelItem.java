@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.AppUtils;
 import app.chatroom.morefunc.listener.NobelClickListener;
-import app.treasurebox.BoxInfo;
+import app.treasurebox.TreasureBoxBean.BoxInfo;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.component.moreFunc.v2.view.MoreFuncBigItem;

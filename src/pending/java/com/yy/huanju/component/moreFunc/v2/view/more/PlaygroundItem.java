@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.chatroom.morefunc.listener.PlaygroundClickListener;
-import app.treasurebox.BoxInfo;
+import app.treasurebox.TreasureBoxBean.BoxInfo;
 
 import com.yy.huanju.component.moreFunc.v2.view.MoreFuncBigItem;
 

@@ -11,7 +11,7 @@ import app.helper.observeToastText
 import dora.voice.changer.R
 import app.logging.Logger
 import app.apm.util.AppUtils2 as AppUtils
-import lib.shared.text.util.toIntOrDefault
+import app.util.toIntOrDefault
 import sg.bigo.core.base.BaseActivity
 import kotlin.LazyThreadSafetyMode
 
@@ -19,7 +19,7 @@ import kotlin.LazyThreadSafetyMode
 class RalvoLorRankItem(
     val fragment: DialogFragment,
     val baseActivity: BaseActivity<*, *>
-) : MoreFuncItem(baseActivity) {
+) : MoreFuncItem(baseActivity, null, 0, false) {
 
     private val ralvoLorRankViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProviders.of(fragment).get(RalvoLorRankItemViewModel::class.java)

@@ -36,9 +36,9 @@ import hello.base.app.contact.search.request.UserSearchHelper;
 import hello.base.app.observer.ObserverCenter;
 import app.room.session.RoomSessionManager;
 import app.room.session.RoomSessionListener;
-import hello.base.sdk.link.LinkState;
+import app.login.YYGlobals;
 import hello.base.sdk.module.search.SearchUserListener;
-import hello.base.sdk.util.NetworkUtil;
+import app.net.info.NetworkUtils2;
 import app.outline.Outlines;
 
 /**
@@ -164,7 +164,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
     }
 
     private void confirmHelloId() {
-        if (LinkState.isConnected() && NetworkUtil.isNetworkAvailable()) {
+        if (YYGlobals.isConnected() && NetworkUtils2.isNetworkAvailable()) {
             String yyNumber = mEtId.getText().toString();
             // Non-numeric input clears the previous nickname and stops before any parsing.
             if (!isNumber(yyNumber)) {
@@ -257,7 +257,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
     }
 
     private void addAdmin() {
-        if (LinkState.isConnected() && NetworkUtil.isNetworkAvailable()) {
+        if (YYGlobals.isConnected() && NetworkUtils2.isNetworkAvailable()) {
             RoomInfo roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomInfo == null) {
                 return;

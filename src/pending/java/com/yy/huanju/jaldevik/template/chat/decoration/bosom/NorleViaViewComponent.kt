@@ -21,6 +21,7 @@ import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.jaldevik.TemplateManager
 import com.yy.huanju.jaldevik.config.JaldeVikConfigManager
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig
+import app.jaldevik.config.SwitchResult
 import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarViewModel
 import dora.voice.changer.R
 import org.greenrobot.eventbus.EventBus
@@ -120,19 +121,19 @@ class NorleViaViewComponent(help: ComponentHost, mChatRoomPositionHolder: Positi
             if (ProtoHelper.isSpecialRoomMode()) {
                 return
             }
-            val config = JaldeVikConfigManager.config
+            val config = SwitchResult.INSTANCE
             val columnCount = when {
-                config.isBigSeatMode()-> {
+                config.isGameConfig()-> {
                     // In these layouts the bounds stored under key 5 are dropped, so seats above 4
                     // get null bounds and addViewInternal skips them.
                     viewModel?.avatarModelMap?.remove(5)
                     2
                 }
-                config.numConfig == JaldeVikNumConfig.Compact -> {
+                config.config == JaldeVikNumConfig.FiveSeats -> {
                     viewModel?.avatarModelMap?.remove(5)
                     4
                 }
-                config.numConfig == JaldeVikNumConfig.Expanded -> {
+                config.config == JaldeVikNumConfig.NineSeats -> {
                     4
                 }
                 else -> {
@@ -172,13 +173,13 @@ class NorleViaViewComponent(help: ComponentHost, mChatRoomPositionHolder: Positi
                 gravity = Gravity.START or Gravity.TOP
             }
             val marginYAdjust = DensityUtils.dp2px(14)
-            val config = JaldeVikConfigManager.config
+            val config = SwitchResult.INSTANCE
             val temporaryViewExtraHeight = when {
-                config.isBigSeatMode() -> 0
+                config.isGameConfig() -> 0
                 else -> DensityUtils.dp2px(16.5f)
             }
             val viewHeightSwitch = when {
-                config.isBigSeatMode() -> 56
+                config.isGameConfig() -> 56
                 else -> 46
             }
             val viewHeight = DensityUtils.dp2px(viewHeightSwitch)

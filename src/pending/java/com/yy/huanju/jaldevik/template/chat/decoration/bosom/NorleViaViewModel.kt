@@ -9,7 +9,7 @@ import app.room.session.RoomSessionManager
 import contact.ContactInfoProvider
 import q.y.a.eventcenter.EventRegistry
 import app.logging.Logger
-import app.yy.huanju.jaldevik.config.SwitchResult
+import app.jaldevik.config.SwitchResult
 import app.jaldevik.template2.TemplateStateListener
 import q.y.a.t3.d1.c.i.promote.PromoteConfigHelper
 import app.jaldevik.promote.GetMicPromoteReq
@@ -108,7 +108,7 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
                     notify.fromUid
                 )
                 val dbProvider = ServiceLocator.get(ContactInfoProvider::class.java)
-                val struct = dbProvider?.getContactStruct(notify.fromUid)
+                val struct = dbProvider?.getContactInfo(notify.fromUid)
 
                 // A non-zero isGoMic shows the on-mic banner; otherwise a chat line is added, and
                 // only when the sender uid is set.
@@ -118,7 +118,7 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
                     val backgroundUrl = config?.onmic_banner_url ?: ""
                     val badge = PromoteConfigHelper.getRelationLevelSymbol(promoteId, intimateInfo?.level.toString())
                     val name = struct?.nickname ?: ""
-                    upMicModelEvent.postValue(NorleViaUpMicModel(backgroundUrl, badge, name))
+                    upMicModelEvent.publish(NorleViaUpMicModel(backgroundUrl, badge, name))
                 } else if (notify.fromUid != 0) {
                     val crimCtrl = ChatRoomManager.getInstance().crimCtrl
                     val nickname = "@${struct?.nickname ?: ""}"
@@ -225,19 +225,19 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
             micSeats.addAll(JaldeVikManager.getInstance().jaldeVik)
             val result = mutableListOf<MicPromoteFriendModel>()
             when {
-                JaldeVikConfigManager.isSeatModeOne() -> {
+                SwitchResult.INSTANCE.config == JaldeVikNumConfig.TwoSeats -> {
                     collectMicPromoteFriends(0, 0, micSeats, result)
                     emit(micPromoteFriendsLiveData, result)
                 }
 
-                JaldeVikConfigManager.isSeatModeTwo() -> {
+                JaldeVikConfigManager.isFiveSeatConfig() -> {
                     collectMicPromoteFriends(1, 3, micSeats, result)
                     emit(micPromoteFriendsLiveData, result)
                 }
 
                 // Checked after the two seat modes, so this mode only applies when neither of them
                 // matches; if no branch matches, nothing is emitted and the previous value stays.
-                SwitchResult.instance.currentMode == JaldeVikNumConfig.Presets.SPECIAL_MODE -> {
+                SwitchResult.INSTANCE.config == JaldeVikNumConfig.NineSeats -> {
                     collectMicPromoteFriends(1, 3, micSeats, result)
                     // This mode decorates two groups of pairs, 1-4 and 5-8, and never pairs seat 4
                     // with seat 5.
@@ -300,7 +300,7 @@ class NorleViaViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener, Tem
                 .build()
         Logger.e(TAG, "req = $request")
         val response = suspendCoroutine<Any?> { c ->
-            TunnelDelegate.getInstance().client.sendPbWithHeaders(
+            TunnelDelegate.getInstance().sendPbWithHeaders(
                     "intimate/IntimateService/RpcGetIntimateInfo",
                     request,
                     null,

@@ -120,19 +120,19 @@ class FollowOwnViewModel : BaseDecorateViewModel(), FollowsCacheListener {
                         mOwnerUid,
                         1
                     )
-                    HelloToast.showTextToastDelayedDefault(R.string.lg)
+                    HelloToast.showResToastDelayedDefault(R.string.lg)
                 }
 
                 420 -> {
-                    HelloToast.showTextToastDelayedDefault(R.string.ic)
+                    HelloToast.showResToastDelayedDefault(R.string.ic)
                 }
 
                 421 -> {
-                    HelloToast.showTextToastDelayedDefault(R.string.ib)
+                    HelloToast.showResToastDelayedDefault(R.string.ib)
                 }
 
                 422 -> {
-                    HelloToast.showTextToastDelayedDefault(R.string.ia)
+                    HelloToast.showResToastDelayedDefault(R.string.ia)
                 }
 
                 // verification is needed before following
@@ -140,7 +140,7 @@ class FollowOwnViewModel : BaseDecorateViewModel(), FollowsCacheListener {
                     val activity = AppState.getTopActivity() as? ChatRoomActivity
                     // Verification runs from the chat room only if it is the top activity;
                     // otherwise null is passed.
-                    HMVerifyLauncher.startVerify(6, activity = activity)
+                    HMVerifyLauncher.startVerify(6, 3, activity, "", null)
                 }
 
                 else -> {

@@ -19,7 +19,7 @@ class CapView(val context: Context) : BaseDecorateView<BaseDecorateViewModel>() 
      */
     val numericCapIv: HelloImageView by lazy {
         HelloImageView(context, null).apply {
-            hierarchy.p(ScalingUtils.ScaleType.a)
+            hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY)
             visibility = View.GONE
         }
     }

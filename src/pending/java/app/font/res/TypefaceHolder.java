@@ -1,0 +1,11 @@
+package app.font.res;
+
+import android.graphics.Typeface;
+
+/**
+ * The app's number font, loaded once from the assets at start; null when the asset could not be
+ * read, and views then keep their default typeface.
+ */
+public final class TypefaceHolder {
+    public static Typeface numberTypeface;
+}
