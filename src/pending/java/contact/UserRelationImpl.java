@@ -34,7 +34,7 @@ public final class UserRelationImpl implements UserRelationProvider {
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         FriendRequestSender.followUsers(uid, type, opType, extra, new BaseResultHandler() {
             @Override
-            public void onError(int error) throws RemoteException {
+            public void onUidRemoved(int error) throws RemoteException {
                 // The error code is returned as the result rather than thrown, so it arrives like
                 // a success code.
                 Logger.warning("UserRelationImpl", "update follow status fail, uid = " + uid + ", type = " + type + ", error = " + error);
@@ -43,7 +43,7 @@ public final class UserRelationImpl implements UserRelationProvider {
             }
 
             @Override
-            public void onSuccess(int result) throws RemoteException {
+            public void onUidStatusChanged(int result) throws RemoteException {
                 safeContinuation.resumeWith(Integer.valueOf(result));
             }
         });

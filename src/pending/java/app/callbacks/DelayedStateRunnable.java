@@ -3,7 +3,7 @@ package app.callbacks;
 import android.os.RemoteException;
 
 import app.logging.CoroutineTaskRunner;
-import app.userinfo.aidl.ResultListener;
+import app.userinfo.aidl.AppUserInfoRemoteListener;
 
 /**
  * Reports code 9 to the holder's listener, which is read at run time. A null listener is skipped.
@@ -17,10 +17,10 @@ public class DelayedStateRunnable implements Runnable {
 
   @Override
   public void run() {
-    ResultListener listener = (ResultListener) holder.listener;
+    AppUserInfoRemoteListener listener = (AppUserInfoRemoteListener) holder.listener;
     if (listener != null) {
       try {
-        listener.onError(9);
+        listener.onUidRemoved(9);
       } catch (RemoteException e) {
         e.printStackTrace();
       }

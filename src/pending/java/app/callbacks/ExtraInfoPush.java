@@ -30,7 +30,7 @@ public class ExtraInfoPush implements Runnable {
         try {
             // RemoteException is printed and swallowed. Other exceptions reach the thread running
             // this.
-            listener.onExtraInfoReceived(uid, extraInfo);
+            listener.onUserExtraInfoUpdated(uid, extraInfo);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

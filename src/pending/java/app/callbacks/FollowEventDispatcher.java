@@ -204,7 +204,7 @@ public class FollowEventDispatcher {
             @Override
             public void run() {
                 try {
-                    listener.onFailed(code);
+                    listener.onUserInfoRemoved(code);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.logging.CoroutineTaskRunner;
 import app.userinfo.aidl.BaseResultHandler;
-import app.userinfo.aidl.ResultListener;
+import app.userinfo.aidl.AppUserInfoRemoteListener;
 
 /**
  * Forwards results to whichever listener the holder has when each posted runnable runs.
@@ -17,15 +17,15 @@ public class ForwardingStateCallback extends BaseResultHandler {
   }
 
   @Override
-  public void onError(final int resultId) throws RemoteException {
+  public void onUidRemoved(final int resultId) throws RemoteException {
     MainThreadDispatcher.postRunnable(new Runnable() {
       @Override
       public void run() {
         // Read at run time, so a listener cleared in the meantime gets nothing.
-        ResultListener listener = (ResultListener) ForwardingStateCallback.this.holder.listener;
+        AppUserInfoRemoteListener listener = (AppUserInfoRemoteListener) ForwardingStateCallback.this.holder.listener;
         if (listener != null) {
           try {
-            listener.onError(9);
+            listener.onUidRemoved(9);
           } catch (RemoteException e) {
             e.printStackTrace();
           }
@@ -35,14 +35,14 @@ public class ForwardingStateCallback extends BaseResultHandler {
   }
 
   @Override
-  public void onIdList(final int[] friendList) throws RemoteException {
+  public void onUidsChanged(final int[] friendList) throws RemoteException {
     MainThreadDispatcher.postRunnable(new Runnable() {
       @Override
       public void run() {
-        ResultListener listener = (ResultListener) ForwardingStateCallback.this.holder.listener;
+        AppUserInfoRemoteListener listener = (AppUserInfoRemoteListener) ForwardingStateCallback.this.holder.listener;
         if (listener != null) {
           try {
-            listener.onIdList(friendList);
+            listener.onUidsChanged(friendList);
           } catch (RemoteException e) {
             e.printStackTrace();
           }

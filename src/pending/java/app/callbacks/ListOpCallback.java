@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import app.fans.FollowCache;
 import app.fans.FollowRelationPuller;
 import app.userinfo.aidl.BaseResultHandler;
-import app.userinfo.aidl.ResultListener;
+import app.userinfo.aidl.AppUserInfoRemoteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,18 +17,18 @@ import solrilin.DeviceUtils;
  * the listener on the main thread.
  */
 public class ListOpCallback extends BaseResultHandler {
-  public final ResultListener listener;
+  public final AppUserInfoRemoteListener listener;
   public final int[] uids;
   public final int type;
 
-  public ListOpCallback(int[] uids, int type, ResultListener listener) {
+  public ListOpCallback(int[] uids, int type, AppUserInfoRemoteListener listener) {
     this.uids = uids;
     this.type = type;
     this.listener = listener;
   }
 
   @Override
-  public void onResult(int resultCode) throws RemoteException {
+  public void onUidStatusChanged(int resultCode) throws RemoteException {
     if (200 == resultCode) {
       // toIntegerList must return an ArrayList, because the type-2 branch casts it.
       List<Integer> uidList = DeviceUtils.toIntegerList(uids);
@@ -97,7 +97,7 @@ public class ListOpCallback extends BaseResultHandler {
       public void run() {
         if (listener != null) {
           try {
-            listener.onResult(resultCode);
+            listener.onUidStatusChanged(resultCode);
           } catch (RemoteException e) {
             e.printStackTrace();
           }
@@ -107,13 +107,13 @@ public class ListOpCallback extends BaseResultHandler {
   }
 
   @Override
-  public void onError(int code) throws RemoteException {
+  public void onUidRemoved(int code) throws RemoteException {
     MainThreadDispatcher.postRunnable(new Runnable() {
       @Override
       public void run() {
         if (listener != null) {
           try {
-            listener.onError(9);
+            listener.onUidRemoved(9);
           } catch (RemoteException e) {
             e.printStackTrace();
           }

@@ -19,13 +19,13 @@ public class OneShotUserInfoCallback extends UserListCallback.Stub {
   }
 
   @Override
-  public void onError(int error) throws RemoteException {
+  public void onUserInfoRemoved(int error) throws RemoteException {
     MainThreadDispatcher.postUserCode(callbacks[0], error);
     callbacks[0] = null;
   }
 
   @Override
-  public void onUserExtraInfo(int aliasId, UserExtraInfo info) throws RemoteException {
+  public void onUserExtraInfoUpdated(int aliasId, UserExtraInfo info) throws RemoteException {
     if (callbacks[0] != null) {
       // The null check prevents a second post after the slot has been cleared.
       MainThreadDispatcher.mainHandler.post(new ExtraInfoPush(callbacks[0], aliasId, info));
@@ -34,6 +34,6 @@ public class OneShotUserInfoCallback extends UserListCallback.Stub {
   }
 
   @Override
-  public void onUserInfoMaps(int[] keys, AppUserInfoMap[] values) throws RemoteException {
+  public void onUserInfosUpdated(int[] keys, AppUserInfoMap[] values) throws RemoteException {
   }
 }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.os.RemoteException;
 
 import app.logging.CoroutineTaskRunner;
-import app.userinfo.aidl.ResultListener;
+import app.userinfo.aidl.AppUserInfoRemoteListener;
 
 /**
  * Reports the fixed error code 9 to the holder's current listener, whatever caused it.
@@ -19,10 +19,10 @@ public class StateNotifyRunnable implements Runnable {
   public void run() {
     // Read when the runnable runs, not when it is posted, so it reaches whichever listener is set
     // at that moment.
-    ResultListener listener = (ResultListener) holder.listener;
+    AppUserInfoRemoteListener listener = (AppUserInfoRemoteListener) holder.listener;
     if (listener != null) {
       try {
-        listener.onError(9);
+        listener.onUidRemoved(9);
       } catch (RemoteException e) {
         e.printStackTrace();
       }

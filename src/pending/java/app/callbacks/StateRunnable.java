@@ -2,15 +2,15 @@ package app.callbacks;
 
 import android.os.RemoteException;
 
-import app.userinfo.aidl.ResultListener;
+import app.userinfo.aidl.AppUserInfoRemoteListener;
 
 /**
  * Reports the fixed code 9. A null listener is skipped, and a RemoteException is only printed.
  */
 public class StateRunnable implements Runnable {
-  public final ResultListener notifier;
+  public final AppUserInfoRemoteListener notifier;
 
-  public StateRunnable(ResultListener listener) {
+  public StateRunnable(AppUserInfoRemoteListener listener) {
     this.notifier = listener;
   }
 
@@ -18,7 +18,7 @@ public class StateRunnable implements Runnable {
   public void run() {
     if (notifier != null) {
       try {
-        notifier.onError(9);
+        notifier.onUidRemoved(9);
       } catch (RemoteException e) {
         e.printStackTrace();
       }

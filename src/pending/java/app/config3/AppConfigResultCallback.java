@@ -26,7 +26,7 @@ public class AppConfigResultCallback implements AppConfigCallback {
     }
 
     @Override // app.notification2.AppConfigCallback
-    public void onSuccess(String str) throws RemoteException {
+    public void onStringResult(String str) throws RemoteException {
         // An empty response returns early without notifying success or failure and without setting
         // loaded.
         if (TextUtils.isEmpty(str)) {
@@ -86,7 +86,7 @@ public class AppConfigResultCallback implements AppConfigCallback {
     }
 
     @Override // app.notification2.AppConfigCallback
-    public void onFailed(int i) throws RemoteException {
+    public void onIntResult(int i) throws RemoteException {
         AppCfgFetcher.notifyConfigFail(fetcher);
     }
 }

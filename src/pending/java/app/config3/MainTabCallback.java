@@ -27,12 +27,12 @@ public class MainTabCallback implements IServerConfigResultListener {
     }
 
     @Override
-    public void onFailed(int reason) throws RemoteException {
+    public void onIntResult(int reason) throws RemoteException {
         CommonUtils.logWithInt("pullMainTabModuleEntry onGetFailed reason=", reason, ModuleConfigFetcher.TAG);
     }
 
     @Override
-    public void onSucceed(Map data) throws RemoteException {
+    public void onMapResult(Map data) throws RemoteException {
         Logger.log(ModuleConfigFetcher.TAG, "pullMainTabModuleEntry " + requestParams.toString() + " onGetSuccess data=" + data);
 
         // Turning null into an empty map does not help here, because a missing 212 still throws on

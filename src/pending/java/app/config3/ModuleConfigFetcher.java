@@ -101,12 +101,12 @@ public class ModuleConfigFetcher {
 
         RennoRexUtils.pullModuleEntries(ours, requestParams.toString(), new CallbackWrapper(new IServerConfigResultListener() {
             @Override
-            public void onFailed(int reason) throws RemoteException {
+            public void onIntResult(int reason) throws RemoteException {
                 CommonUtils.logWithInt("pullActivityModule onGetFailed reason=", reason, TAG);
             }
 
             @Override
-            public void onSucceed(Map data) throws RemoteException {
+            public void onMapResult(Map data) throws RemoteException {
                 Logger.log(TAG, "pullActivityModule " + requestParams.toString() + " onGetSuccess data=" + data);
                 // An empty or null result turns the activity switch off.
                 data = data != null ? data : new ArrayMap();
@@ -139,12 +139,12 @@ public class ModuleConfigFetcher {
         }
         RennoRexUtils.pullModuleEntries(ours, requestParams.toString(), new CallbackWrapper(new IServerConfigResultListener() {
             @Override
-            public void onFailed(int reason) throws RemoteException {
+            public void onIntResult(int reason) throws RemoteException {
                 CommonUtils.logWithInt("pullRecommendGameMatchEntry onGetFailed reason=", reason, TAG);
             }
 
             @Override
-            public void onSucceed(Map data) throws RemoteException {
+            public void onMapResult(Map data) throws RemoteException {
                 Logger.log(TAG, "pullRecommendGameMatchEntry " + requestParams.toString() + " onGetSuccess data=" + data);
                 // A null or empty result switches both game-match entries off in one pass.
                 if (data == null || data.size() == 0) {
@@ -191,12 +191,12 @@ public class ModuleConfigFetcher {
         }
         RennoRexUtils.pullModuleEntries(ours, requestParams.toString(), new CallbackWrapper(new IServerConfigResultListener() {
             @Override
-            public void onFailed(int reason) throws RemoteException {
+            public void onIntResult(int reason) throws RemoteException {
                 CommonUtils.logWithInt("pullRecommondHotSearchModuleEntry onGetFailed reason=", reason, TAG);
             }
 
             @Override
-            public void onSucceed(Map data) throws RemoteException {
+            public void onMapResult(Map data) throws RemoteException {
                 Logger.log(TAG, "pullRecommondHotSearchModuleEntry "+requestParams.toString() + " onGetSuccess data=" + data);
                 // An empty result stores false. A non-empty map without id 125 throws when
                 // unboxed, just as in the game-match pull.

@@ -31,7 +31,7 @@ public class ModuleEntryCallback implements IServerConfigResultListener {
     }
 
     @Override
-    public void onFailed(int reason) throws RemoteException {
+    public void onIntResult(int reason) throws RemoteException {
         // A failure writes nothing, so every stored switch keeps its last value.
         CommonUtils.logWithInt("pullAppModuleEntry onGetFailed reason=", reason, ModuleConfigFetcher.TAG);
 
@@ -41,7 +41,7 @@ public class ModuleEntryCallback implements IServerConfigResultListener {
     }
 
     @Override
-    public void onSucceed(Map data) throws RemoteException {
+    public void onMapResult(Map data) throws RemoteException {
         Logger.log(ModuleConfigFetcher.TAG, "pullAppModuleEntry " + requestParams.toString() + " onGetSuccess data=" + data);
 
         // A null map is treated as empty, so every switch reads false and is stored as false

@@ -29,7 +29,7 @@ public class ShareImageCallback implements AppConfigCallback {
     }
 
     @Override // app.notification2.AppConfigCallback
-    public void onSuccess(String str) throws RemoteException {
+    public void onStringResult(String str) throws RemoteException {
         Logger.info("AppCfgFetcher", "pullShareImage  onGetSuccess data=" + str);
         // With no callback the result is only logged; nothing is parsed.
         if (!TextUtils.isEmpty(str) && this.callback != null) {
@@ -47,7 +47,7 @@ public class ShareImageCallback implements AppConfigCallback {
     }
 
     @Override // app.notification2.AppConfigCallback
-    public void onFailed(int i) throws RemoteException {
+    public void onIntResult(int i) throws RemoteException {
         CommonUtils.logErrorStr("pullShareImage onGetFailed reason=", i, "AppCfgFetcher");
         AppCfgFetcher.ConfigStub configStub = this.callback;
         // Assumes the stub is a ShareImageResultListener; any other ConfigStub, or a null one,

@@ -32,17 +32,17 @@ public class OfficialUserListCallback
     return null;
   }
   @Override
-  public void onExtraInfo(int index, UserExtraInfo extraInfo)
+  public void onUserExtraInfoUpdated(int index, UserExtraInfo extraInfo)
       throws RemoteException
   {
   }
   @Override
-  public void onFetchFailed(int errorCode) throws RemoteException
+  public void onUserInfoRemoved(int errorCode) throws RemoteException
   {
     CommonUtils.logInfoStr("doFetchOfficialUserList onFetchFailed error=>", errorCode, "huanju-app");
   }
   @Override
-  public void onFetchSuccess(int[] ids, AppUserInfoMap[] contents)
+  public void onUserInfosUpdated(int[] ids, AppUserInfoMap[] contents)
       throws RemoteException
   {
     MsgManagerImpl holder=client.officialMsgHolder;

@@ -58,7 +58,7 @@ public class TreasureBoxManager
         keyList.add(90);
         RennoRexUtils.pullAppConfigs(keyList, new ReplyCallbackStub(new AppConfigCallback() {
             @Override
-            public void onGetSuccess(String data) throws RemoteException {
+            public void onStringResult(String data) throws RemoteException {
                 Logger.e(TAG, "onGetSuccess: data = " + data);
                 TreasureBoxBean treasureBoxBean = new TreasureBoxBean();
                 if (!TextUtils.isEmpty(data)){
@@ -113,7 +113,7 @@ public class TreasureBoxManager
             }
 
             @Override
-            public void onGetFailed(int reason) throws RemoteException {
+            public void onIntResult(int reason) throws RemoteException {
                 CommonUtils.logHStr("onGetFailed: reason = ", reason, TAG);
                 if (callback != null) {
                     Callback callback1 = (MoreFuncComponentV2$BoxInfoCallback)callback;

@@ -18,12 +18,12 @@ public final class FollowedUidsCallback extends BaseResultHandler {
     }
 
     @Override
-    public void onError(int i) {
+    public void onUidRemoved(int i) {
         Outlines.logWithCode("fetchFollow  error code : ", i, "FollowApiImpl");
     }
 
     @Override
-    public void onSuccess(int[] uids) {
+    public void onUidsChanged(int[] uids) {
         // A null uid array is logged as a null size and passed on unchanged.
         Outlines.appendAndLog(Outlines.newBuilder("fetchFollow followerUids size: "), uids == null ? null : Integer.valueOf(uids.length), "FollowApiImpl");
         this.continuation.resumeWith(uids);

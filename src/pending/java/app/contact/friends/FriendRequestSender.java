@@ -29,7 +29,7 @@ import app.login.YYGlobals;
 import app.friend.AppBuddyManager;
 import app.userinfo.aidl.BaseResultHandler;
 import app.userinfo.aidl.IAppUserManager;
-import main.client.sdk.module.user.IUidListResultListener;
+import app.userinfo.aidl.AppUserInfoRemoteListener;
 import app.chatroom.RoomInfoHelper;
 
 /**
@@ -37,13 +37,13 @@ import app.chatroom.RoomInfoHelper;
  * and report results back to the caller's listener.
  */
 public class FriendRequestSender {
-    public static void followUsers(int targetUid, int op, int source, String message, IUidListResultListener listener) {
+    public static void followUsers(int targetUid, int op, int source, String message, AppUserInfoRemoteListener listener) {
         // When the service is not bound, the listener gets failure code 13 right away and no
         // request is sent.
         if (!YYGlobals.isBound()) {
             if (listener != null) {
                 try {
-                    listener.onGetFailed(13);
+                    listener.onUidRemoved(13);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -58,23 +58,23 @@ public class FriendRequestSender {
             // Wraps the listener so that a null listener is allowed; every callback checks for it.
             getFollowerList2(RennoRexUtils.getMyUid(), op, new int[]{targetUid}, source, message, new BaseResultHandler() {
                 @Override
-                public void onGetStatus(int status) throws RemoteException {
+                public void onUidStatusChanged(int status) throws RemoteException {
                     if (listener != null) {
-                        listener.onGetStatus(status);
+                        listener.onUidStatusChanged(status);
                     }
                 }
 
                 @Override
-                public void onGetFailed(int reason) throws RemoteException {
+                public void onUidRemoved(int reason) throws RemoteException {
                     if (listener != null) {
-                        listener.onGetFailed(reason);
+                        listener.onUidRemoved(reason);
                     }
                 }
 
                 @Override
-                public void onGetSuccess(int[] uids) throws RemoteException {
+                public void onUidsChanged(int[] uids) throws RemoteException {
                     if (listener != null) {
-                        listener.onGetSuccess(uids);
+                        listener.onUidsChanged(uids);
                     }
                 }
             });
@@ -147,7 +147,7 @@ public class FriendRequestSender {
     /**
      * Runs a user-list operation for the given uids; an empty message becomes the default text.
      */
-    public static void getFollowerList2(int uid, int op, int[] uids, int source, String message, IUidListResultListener listener) {
+    public static void getFollowerList2(int uid, int op, int[] uids, int source, String message, AppUserInfoRemoteListener listener) {
         String messageText;
         if (TextUtils.isEmpty(message)) {
             messageText = AppUtils2.getString2(R.string.boi);

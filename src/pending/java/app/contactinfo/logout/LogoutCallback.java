@@ -30,7 +30,7 @@ public final class LogoutCallback extends BaseResultHandler {
     }
 
     @Override
-    public void onSuccess(int result) {
+    public void onUidStatusChanged(int result) {
         // Results other than 200 produce no countdown and no follow update, and no toast either.
         if (result == 200) {
             PincodeView pv = presenter.getPresenter(PincodeView.class);
@@ -44,7 +44,7 @@ public final class LogoutCallback extends BaseResultHandler {
     }
 
     @Override
-    public void onError(int e) {
+    public void onUidRemoved(int e) {
         // Any error shows the same fixed toast; the error code is not used.
         HelloToast.showTextToastDelayedDefault(
                 AppUtils2.getString2(R.string.sz), 0, 0L, 6

@@ -58,7 +58,7 @@ public final class GameTagSelection {
         // Any failure while serialising is caught and turned into an empty string, so callers
         // never receive null or an exception.
         try {
-            result = GsonUtils.bean2Json(linkedHashMap);
+            result = GsonUtils.toJson(linkedHashMap);
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
@@ -88,7 +88,7 @@ public final class GameTagSelection {
     @Override
     public String toString() {
         try {
-            String bean2Json = GsonUtils.bean2Json(this.selectedTags);
+            String bean2Json = GsonUtils.toJson(this.selectedTags);
             Intrinsics.checkNotNullExpressionValue(bean2Json, "bean2Json(map)");
             return bean2Json;
         } catch (JsonIOException e) {

@@ -27,7 +27,7 @@ public final class FriendRequestResultHandler extends BaseResultHandler {
     }
 
     @Override
-    public void onResult(int i) {
+    public void onUidStatusChanged(int i) {
         // On 200, actionType 2 only updates countLiveData to 2; every other actionType shows a
         // toast instead.
         if (i == 200) {
@@ -52,7 +52,7 @@ public final class FriendRequestResultHandler extends BaseResultHandler {
     }
 
     @Override
-    public void onFailure(int i) {
+    public void onUidRemoved(int i) {
         // A transport failure shows one fixed toast whatever the failure code.
         HelloToast.showTextToast(AppUtils.getString(R.string.sz), 0, 0L, 6);
     }

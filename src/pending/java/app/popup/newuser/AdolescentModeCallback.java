@@ -76,13 +76,13 @@ public final class AdolescentModeCallback implements AppConfigCallback {
     }
 
     @Override
-    public void onGetFailed(int i) throws RemoteException {
+    public void onIntResult(int i) throws RemoteException {
         Logger.e("AdolescentModePopup", "pullAppConfig onGetFailed reason=" + i);
         showOrCancel();
     }
 
     @Override
-    public void onGetSuccess(String str) throws RemoteException {
+    public void onStringResult(String str) throws RemoteException {
         CommonUtils.logEStrs("pullAppConfig onGetSuccess data=", str, "AdolescentModePopup");
         // A null or empty config takes the once-a-day path instead of being parsed.
         if (str == null || kotlin.text.StringsKt.isBlank(str)) {

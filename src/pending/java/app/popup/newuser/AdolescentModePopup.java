@@ -15,7 +15,7 @@ import app.AppUtils;
 import app.apm.util.AppUtils2;
 import app.callbacks.RennoRexUtils;
 import app.download2.DateUtils2;
-import app.notification2.AppConfigCallbackSkeleton;
+import app.notification2.ReplyCallbackStub;
 import app.popup.queue.PopupLifecycle;
 
 import kotlin.Metadata;
@@ -70,6 +70,6 @@ public final class AdolescentModePopup extends BaseMainPopup {
         // Only app config id 82 is requested; the result decides whether the dialog appears.
         List appConfigIds = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{82});
         AdolescentModeCallback callback = new AdolescentModeCallback(popupLifecycle, lastPopupTime, this, baseActivity, todayStart);
-        RennoRexUtils.pullAppConfigs(appConfigIds, new AppConfigCallbackSkeleton(callback));
+        RennoRexUtils.pullAppConfigs(appConfigIds, new ReplyCallbackStub(callback));
     }
 }

@@ -16,7 +16,7 @@ public final class FansNotifyCallback extends BaseResultHandler {
     }
 
     @Override
-    public void onResult(int code) {
+    public void onUidStatusChanged(int code) {
         // Only code 200 triggers the follow-update notification. Errors are ignored.
         if (code == 200) {
             NotifyUtil.sendFollowUpdate(AppState.getContext(), this.uid, 2);
@@ -24,6 +24,6 @@ public final class FansNotifyCallback extends BaseResultHandler {
     }
 
     @Override
-    public void onError(int code) {
+    public void onUidRemoved(int code) {
     }
 }

@@ -55,7 +55,7 @@ public interface IAppUserManager extends IInterface {
 
     void bindListener(int i, IntResultListener intResultListener) throws RemoteException;
 
-    void cancelActiveUserQuery(int i, ActiveUserInfoListener activeUserInfoListener) throws RemoteException;
+    void cancelActiveUserQuery(int i, AppUserInfoRemoteListener activeUserInfoListener) throws RemoteException;
 
     void fetchAvatars(int[] iArr, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException;
 
@@ -65,7 +65,7 @@ public interface IAppUserManager extends IInterface {
 
     void fetchUserInfoByUid(int i, int i2, RankInfoListener rankInfoListener) throws RemoteException;
 
-    void getActiveUserInfo(int i, int i2, int[] iArr, int i3, String str, ActiveUserInfoListener activeUserInfoListener) throws RemoteException;
+    void getActiveUserInfo(int i, int i2, int[] iArr, int i3, String str, AppUserInfoRemoteListener activeUserInfoListener) throws RemoteException;
 
     void getFollowerNum(int i, int i2, GetFollowerNumListener getFollowerNumListener) throws RemoteException;
 
@@ -372,11 +372,11 @@ public interface IAppUserManager extends IInterface {
                     return true;
                 case 22:
                     parcel.enforceInterface(DESCRIPTOR);
-                    ((AppUserInfoManager) this).getActiveUserInfo(parcel.readInt(), parcel.readInt(), parcel.createIntArray(), parcel.readInt(), parcel.readString(), ActiveUserInfoListener.Stub.asInterface(parcel.readStrongBinder()));
+                    ((AppUserInfoManager) this).getActiveUserInfo(parcel.readInt(), parcel.readInt(), parcel.createIntArray(), parcel.readInt(), parcel.readString(), AppUserInfoRemoteListener.Stub.asInterface(parcel.readStrongBinder()));
                     return true;
                 case 23:
                     parcel.enforceInterface(DESCRIPTOR);
-                    ((AppUserInfoManager) this).cancelActiveUserQuery(parcel.readInt(), ActiveUserInfoListener.Stub.asInterface(parcel.readStrongBinder()));
+                    ((AppUserInfoManager) this).cancelActiveUserQuery(parcel.readInt(), AppUserInfoRemoteListener.Stub.asInterface(parcel.readStrongBinder()));
                     return true;
                 case 24:
                     parcel.enforceInterface(DESCRIPTOR);
@@ -589,12 +589,12 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void cancelActiveUserQuery(int i, ActiveUserInfoListener activeUserInfoListener) throws RemoteException {
+            public void cancelActiveUserQuery(int i, AppUserInfoRemoteListener activeUserInfoListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
                     obtain.writeInt(i);
-                    obtain.writeStrongBinder(activeUserInfoListener != null ? (ActiveUserInfoListener.Stub) activeUserInfoListener : null);
+                    obtain.writeStrongBinder(activeUserInfoListener != null ? (AppUserInfoRemoteListener.Stub) activeUserInfoListener : null);
                     if (!this.remote.transact(23, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
                     }
@@ -669,7 +669,7 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void getActiveUserInfo(int i, int i2, int[] iArr, int i3, String str, ActiveUserInfoListener activeUserInfoListener) throws RemoteException {
+            public void getActiveUserInfo(int i, int i2, int[] iArr, int i3, String str, AppUserInfoRemoteListener activeUserInfoListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
@@ -680,7 +680,7 @@ public interface IAppUserManager extends IInterface {
                     obtain.writeIntArray(iArr);
                     obtain.writeInt(i3);
                     obtain.writeString(str);
-                    obtain.writeStrongBinder(activeUserInfoListener != null ? (ActiveUserInfoListener.Stub) activeUserInfoListener : null);
+                    obtain.writeStrongBinder(activeUserInfoListener != null ? (AppUserInfoRemoteListener.Stub) activeUserInfoListener : null);
                     if (!this.remote.transact(22, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
                     }

@@ -40,7 +40,7 @@ public final class ShareChannelData {
     public ShareChannelData(int shareChannelId, int shareChannelBgColor, int shareChannelIcon, String shareChannelName, String shareChannelType, boolean isEnableNotPrompt, String shareChannelPkgName, String shareChannelClsName, int mask) {
         this((mask & 1) != 0 ? 0 : shareChannelId, (mask & 2) != 0 ? 0 : shareChannelBgColor, (mask & 4) != 0 ? 0 : shareChannelIcon,
                 (mask & 8) != 0 ? "" : shareChannelName, (mask & 16) != 0 ? "" : shareChannelType,
-                (mask & 32) == 0 ? isEnableNotPrompt : false, (mask & 64) != 0 ? "" : null, (mask & 128) == 0 ? null : "");
+                (mask & 32) == 0 ? isEnableNotPrompt : false, (mask & 64) != 0 ? "" : shareChannelPkgName, (mask & 128) != 0 ? "" : shareChannelClsName);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class TimelineUidRemoveTask implements Runnable {
         ImPref imPref = Preferences.ImPrefHolder.INSTANCE;
         // The stored JSON list is read fresh each run, so a change made elsewhere meanwhile is
         // kept.
-        List sayHiUidList = GsonUtils.json2Array(imPref.sayHiUidList.get(), int.class);
+        List sayHiUidList = GsonUtils.fromJsonToList(imPref.sayHiUidList.get(), int.class);
         Integer boxedUid = targetUid;
         ArrayList arrayList = (ArrayList) sayHiUidList;
         // When the uid is absent nothing is written and loading is not set.

@@ -97,7 +97,7 @@ public class FloatWindowService extends Service implements LinkdConnListener {
         YYGlobals.linkdClient.addListener(this);
         RoomSessionManager.getInstance().addRoomStateListener(roomEventListener);
         RoomSessionManager.getInstance().addAudioListener(micStatusListener);
-        JaldeVikManager.getInstance().listenerManager.addListener(jaldeVikListener);
+        JaldeVikManager.getInstance().listeners.addListener(jaldeVikListener);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class FloatWindowService extends Service implements LinkdConnListener {
             SdkHelper.unregisterListener(this);
             RoomSessionManager.getInstance().removeRoomStateListener(roomEventListener);
             RoomSessionManager.getInstance().removeAudioListener(micStatusListener);
-            JaldeVikManager.getInstance().listenerManager.removeListener(jaldeVikListener);
+            JaldeVikManager.getInstance().listeners.removeListener(jaldeVikListener);
             // Clearing the flag first means a repeat call cannot unregister the receiver twice.
             if (receiverRegistered) {
                 receiverRegistered = false;

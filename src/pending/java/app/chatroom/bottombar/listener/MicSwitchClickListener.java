@@ -38,7 +38,7 @@ public final class MicSwitchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BottomBarComponentV2 component = this.component;
-        JaldeVikSlot jaldeVikSlot = JaldeVikManager.getInstance().roomMicSeats;
+        JaldeVikSlot jaldeVikSlot = JaldeVikManager.getInstance().mySeat;
         UndercoverManager undercoverManager = UndercoverManager.INSTANCE;
         if (UndercoverManager.isActive() && !UndercoverManager.canUseMic) {
             HelloToast.showResToastShort(R.string.c0q);

@@ -41,9 +41,9 @@ public final class ContactClickListener implements View.OnClickListener {
             // Any state other than 2 would send type 2 instead; the handler receives the same type
             // and the item.
             if (value2 == null || value2.intValue() != 2) {
-                FriendRequestSender.updateFollow(relationItemData.uid, 2, 9, null, new FriendRequestResultHandler(2, relationItemData));
+                FriendRequestSender.followUsers(relationItemData.uid, 2, 9, null, new FriendRequestResultHandler(2, relationItemData));
             } else {
-                FriendRequestSender.updateFollow(relationItemData.uid, 1, 9, null, new FriendRequestResultHandler(1, relationItemData));
+                FriendRequestSender.followUsers(relationItemData.uid, 1, 9, null, new FriendRequestResultHandler(1, relationItemData));
             }
         }
     }

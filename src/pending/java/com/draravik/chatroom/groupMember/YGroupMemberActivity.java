@@ -581,12 +581,12 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
 
         ProtoHelper.fetchUserExtraInfo(UserConfig.getCurrentUid(), uid, new UserListCallback() {
             @Override
-            public void onUserInfos(int[] uids, AppUserInfoMap[] userInfos) throws RemoteException {
+            public void onUserInfosUpdated(int[] uids, AppUserInfoMap[] userInfos) throws RemoteException {
 
             }
 
             @Override
-            public void onUserExtraInfo(int reason, UserExtraInfo userExtraInfo) throws RemoteException {
+            public void onUserExtraInfoUpdated(int reason, UserExtraInfo userExtraInfo) throws RemoteException {
                 // Uses the uid returned in userExtraInfo rather than the typed value.
                 int finalUid = userExtraInfo.mUid;
                 Intent intent = new Intent();
@@ -614,7 +614,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
             }
 
             @Override
-            public void onFailed(int reason) throws RemoteException {
+            public void onUserInfoRemoved(int reason) throws RemoteException {
                 HelloToast.showResToast(R.string.a7e, Toast.LENGTH_SHORT);
             }
 

@@ -131,7 +131,7 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
 
 
 	    @Override
-	    public void onGetFailed(final int reason) throws RemoteException {
+	    public void onUserInfoRemoved(final int reason) throws RemoteException {
 		BaseActivity activity = (BaseActivity)getActivity();
 		// The callback may fire after the screen is gone, so the progress dialog and UI are
 		// touched only while the activity is alive.
@@ -143,12 +143,12 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
 	    }
 
 	    @Override
-	    public void onGetUserInfos(final int[] seqList, final AppUserInfoMap[] map) throws RemoteException {
+	    public void onUserInfosUpdated(final int[] seqList, final AppUserInfoMap[] map) throws RemoteException {
 
 	    }
 
 	    @Override
-	    public void onGetUserExtraInfo(final int seq, final UserExtraInfo userInfo) throws RemoteException {
+	    public void onUserExtraInfoUpdated(final int seq, final UserExtraInfo userInfo) throws RemoteException {
 		BaseActivity activity = (BaseActivity) getActivity();
 		if (!SearchFriendFragment.this.isDetached() && activity != null && !activity.isFinishing()) {
 		    ((BaseActivity) getActivity()).hideProgress();

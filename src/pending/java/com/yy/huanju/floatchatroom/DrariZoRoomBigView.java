@@ -73,7 +73,7 @@ public class DrariZoRoomBigView extends LinearLayout {
                 this.speakerButton.setBackgroundResource(R.drawable.rc);
             }
         }
-        JaldeVikSlot mySelfJaldeVikInfo = JaldeVikManager.getInstance().mySelfJaldeVikInfo;
+        JaldeVikSlot mySelfJaldeVikInfo = JaldeVikManager.getInstance().mySeat;
         // A negative seat number means the user holds no mic seat, so the mic button is disabled
         // and the avatar ripple stops.
         if (!FloatWindowService.isShowing || mySelfJaldeVikInfo.getNo() < 0) {

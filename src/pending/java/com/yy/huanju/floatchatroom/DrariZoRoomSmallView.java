@@ -50,7 +50,7 @@ public class DrariZoRoomSmallView extends LinearLayout {
     }
 
     public void refreshMicState() {
-        JaldeVikSlot mySelfJaldeVikInfo = JaldeVikManager.getInstance().mySelfJaldeVikInfo;
+        JaldeVikSlot mySelfJaldeVikInfo = JaldeVikManager.getInstance().mySeat;
         // Mirrors the mic logic of the big view so that both windows show the same avatar state.
         if (!FloatWindowService.isShowing || mySelfJaldeVikInfo.getNo() < 0) {
             this.rippleView.stopRipple();

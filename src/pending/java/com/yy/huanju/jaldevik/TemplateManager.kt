@@ -15,6 +15,7 @@ import q.y.a.eventcenter.EventRegistry
 import app.livevideo.protocol.HelloRoomLiveVideoInfo as PHelloRoomLiveVideoInfo
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
+import app.room.service.RoomServiceImpl
 import com.yy.huanju.jaldevik.handler.RennoRexTemplateHandler
 import com.yy.huanju.jaldevik.handler.UnderCoverTemplateHandler
 import app.jaldevik.template2.TemplateStateListener
@@ -615,6 +616,6 @@ object TemplateManager : PkEventListener {
     fun notifyTemplateUpdated() {
         ServiceLocator.get(GroupChatPanel::class.java)?.refresh()
         EventCenter.publish(TemplateStateListener::class.java).onUpdateTemplateStateFinished()
-        JaldeVikManager.getInstance().roomManager?.refreshSeatState()
+        (JaldeVikManager.getInstance().roomService as? RoomServiceImpl)?.refreshSeatState()
     }
 }

@@ -533,7 +533,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
         updatePaintGiftButton(arguments?.getBoolean(KEY_SHOW_PAINT_GIFT_BUTTON) == true)
         tvInteractiveMagic.visibility = if (arguments?.getBoolean(KEY_SHOW_INTERACTIVE_MAGIC) == true) View.VISIBLE else View.GONE
         if (arguments?.getBoolean(KEY_IS_FROM_CROSS_ROOM_PK_ENEMY_OWNER) == true) {
-            updateStepRoomButton(JaldeVikManager.getInstance().seat.isOccupied)
+            updateStepRoomButton(JaldeVikManager.getInstance().pkOwnerSeat.isOccupied)
         } else {
             // 恢复送礼按钮样式
             ivGiftIcon.setActualImageResource(R.drawable.b5x)

@@ -399,7 +399,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
                 Bundle arguments = YGroupMemberDialog.this.getArguments();
                 FriendRequestSender.followUsers(uid, 1, 1, arguments == null ? null : arguments.getString("second_tag", ""), new BaseResultHandler() {
                     @Override
-                    public void onResult(final int resCode) throws RemoteException {
+                    public void onUidStatusChanged(final int resCode) throws RemoteException {
                         RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), uid, resCode == 200);
                         // 200 means success. 432 starts human verification. 420, 421 and 422 each
                         // show their own toast. Any other code fails with no message.
@@ -438,7 +438,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
                     }
 
                     @Override
-                    public void onFailure(final int resCode) throws RemoteException {
+                    public void onUidRemoved(final int resCode) throws RemoteException {
                         RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), uid, false);
                         HelloToast.showTextToastAt(AppState.getContext().getString(R.string.a3f, Integer.valueOf(resCode)), 0);
                     }

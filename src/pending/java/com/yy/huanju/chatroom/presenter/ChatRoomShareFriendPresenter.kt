@@ -62,7 +62,7 @@ class ChatRoomShareFriendPresenter constructor(view: ContactListView) :
      * by the "all" title.
      */
     private fun getRecentlyShareUidList(list: MutableList<ChatRoomShareFriendInfo>) {
-        mRecentlylist = GsonUtils.json2Array(
+        mRecentlylist = GsonUtils.fromJsonToList(
             SharePrefManager.getChatRoomShareFriend(
                 Integer.toUnsignedString(RennoRexUtils.getLocalUid())
             ), Int::class.java

@@ -38,7 +38,7 @@ public final class ChatRoomShareUnExistPresenter extends BasePresenterImpl<Profi
     public final void addFollow() {
         FriendRequestSender.followUsers(this.owneruid, 1, 1, null, new BaseResultHandler() {
             @Override // app.userinfo.aidl.BaseResultHandler
-            public void onResult(int i) throws RemoteException {
+            public void onUidStatusChanged(int i) throws RemoteException {
                 ProfileView profileView;
                 profileView = ChatRoomShareUnExistPresenter.this.mView;
                 // Nothing is shown once the view is detached, even on success.
@@ -78,7 +78,7 @@ public final class ChatRoomShareUnExistPresenter extends BasePresenterImpl<Profi
             }
 
             @Override // app.userinfo.aidl.BaseResultHandler
-            public void onFail(int i) throws RemoteException {
+            public void onUidRemoved(int i) throws RemoteException {
                 // Transport failure shows a toast with the error code, whether or not the view is
                 // still attached.
                 Context context = AppState.getContext();

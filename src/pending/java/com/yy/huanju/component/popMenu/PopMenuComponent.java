@@ -247,7 +247,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
             case 11:
                 // Code 11 fetches info on whoever currently holds the seat, looked up by index
                 // rather than by the uid passed in.
-                MicUserInfoCacheHelper.fetchUserInfo(JaldeVikManager.getInstance().getUidAtSeat(micIndex), new PopMenuContactSelectCallback(this, uid));
+                MicUserInfoCacheHelper.fetchUserInfo(JaldeVikManager.getInstance().getUidBySeatNo(micIndex), new PopMenuContactSelectCallback(this, uid));
                 break;
             case 13:
                 showGiftBoardDialogWithUserBar(uid);
@@ -284,8 +284,8 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         sendGiftInfo.sendToUids = AppHelper.toIntArray(sendGiftInfo.getMicSeatsUids(true, true, 1), true);
         // Set to 1 when the target is the owner seat or holds any mic seat, and 0 otherwise. An
         // index of -1 means the uid holds no seat.
-        sendGiftInfo.isOriginOnJaldeVik = (byte) ((jaldeVikData == null || jaldeVikData.getUid() != sendGiftInfo.sendToUid) && JaldeVikManager.getInstance().indexOfUid(sendGiftInfo.sendToUid) == -1 ? 0 : 1);
-        sendGiftInfo.mSimpleJaldeVikInfo = JaldeVikManager.getInstance().getSimpleSeatInfos();
+        sendGiftInfo.isOriginOnJaldeVik = (byte) ((jaldeVikData == null || jaldeVikData.getUid() != sendGiftInfo.sendToUid) && JaldeVikManager.getInstance().getSeatNoByUid(sendGiftInfo.sendToUid) == -1 ? 0 : 1);
+        sendGiftInfo.mSimpleJaldeVikInfo = JaldeVikManager.getInstance().getSeatDataList();
         sendGiftInfo.dispatchId = RoomSessionManager.getInstance().getLastRoomName();
         return sendGiftInfo;
     }

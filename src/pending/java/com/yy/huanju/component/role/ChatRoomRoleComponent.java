@@ -91,7 +91,7 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
         }
         // Added here but removed only in onDestroy, so the component must be destroyed to release
         // the mic seat manager's reference.
-        jaldeVikManager.callbacks.add(jaldeVikCallBack);
+        jaldeVikManager.listeners.addListener(jaldeVikCallBack);
     }
 
     private JaldeVikManager.JaldeVikListener jaldeVikCallBack = new JaldeVikListenerAdapter() {
@@ -217,7 +217,7 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
     public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
         LinkdListenerManager.getInstance().unregister(mLinkdListener);
-        jaldeVikManager.callbacks.remove(jaldeVikCallBack);
+        jaldeVikManager.listeners.removeListener(jaldeVikCallBack);
         RoomSessionManager.getInstance().removeRoomCallback(mRoomUserCallback);
     }
 

@@ -256,13 +256,13 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
         FriendRequestSender.followUsers(uid, followType, 1, tag, new BaseResultHandler() {
 
             @Override
-            public void onError(int resCode) {
+            public void onUidRemoved(int resCode) {
                 RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.getInstance().getRoomId(), RoomSessionManager.getInstance().getOwnerUid(), uid, false);
                 HelloToast.showTextToastAt(AppState.getContext().getString(R.string.a3f, Integer.valueOf(resCode)), 0);
             }
 
             @Override
-            public void onResult(int resCode) {
+            public void onUidStatusChanged(int resCode) {
                 RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.getInstance().getRoomId(), RoomSessionManager.getInstance().getOwnerUid(), uid, resCode == 200);
                 // Only 200 counts as success for the stat report and the follow-update
                 // notification. Codes other than those listed below get no feedback.

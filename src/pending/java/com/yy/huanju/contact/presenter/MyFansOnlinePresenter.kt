@@ -369,7 +369,7 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
             null,
             object : BaseResultHandler() {
                 @Throws(RemoteException::class)
-                override fun onResult(resCode: Int) {
+                override fun onUidStatusChanged(resCode: Int) {
                     // The result is dropped once the view is gone, so no toast or cache update
                     // happens after the screen closes.
                     if (mView == null) {
@@ -389,7 +389,7 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
                 }
 
                 @Throws(RemoteException::class)
-                override fun onError(resCode: Int) {
+                override fun onUidRemoved(resCode: Int) {
                     HelloToast.showTextToastDelayedDefault(AppState.getContext().getString(R.string.a3f, resCode), 0)
                 }
             }

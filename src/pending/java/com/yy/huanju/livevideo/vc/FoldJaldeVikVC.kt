@@ -233,7 +233,7 @@ class FoldJaldeVikVC(
         initObserver()
         // The view model is registered as a seat listener before the refresh so that later seat
         // changes reach it too.
-        JaldeVikManager.getInstance().jaldeVikListeners.addListener(viewModel)
+        JaldeVikManager.getInstance().listeners.addListener(viewModel)
         viewModel.refreshJaldeVikStatus()
     }
 
@@ -291,7 +291,7 @@ class FoldJaldeVikVC(
             // The owner's entry calls jaldeVikOperate on their own seat number with operation 2.
             if (RoomSessionManager.getInstance().isRoomOwner()) {
                 JaldeVikManager.getInstance()
-                    .jaldeVikOperate(JaldeVikManager.getInstance().getMySeatNo(), 2, 0, true)
+                    .jaldeVikOperate(JaldeVikManager.getInstance().mySeatNo, 2, 0, true)
             } else {
                 // The toast shows when there is no display seat or no top activity to open the
                 // dialog from.

@@ -148,6 +148,6 @@ class FoldJaldeVikViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener 
     override fun onCleared() {
         super.onCleared()
         // 解除MicSeatManager回调注册
-        JaldeVikManager.getInstance().listenerManager.removeListener(this)
+        JaldeVikManager.getInstance().listeners.removeListener(this)
     }
 }

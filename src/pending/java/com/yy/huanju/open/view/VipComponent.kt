@@ -267,7 +267,7 @@ class VipComponent : ChatRoomFragmentComponent, Component {
         vipRootView?.findViewById<ImageView>(R.id.iv_notify_arrow)?.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
-    override fun onDestroy(owner: LifecycleOwner?) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
 
         openViewModel?.let {

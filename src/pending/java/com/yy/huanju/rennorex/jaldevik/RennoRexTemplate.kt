@@ -101,7 +101,7 @@ class RennoRexTemplate :
             // 位置没人坐
             val singer = getRennoRexSeat(viewModel.rennoRexInfo, pos)
             val hasMic = if (pos == 0) {
-                JaldeVikManager.getInstance().ownerJaldeVik
+                JaldeVikManager.getInstance().ownerSeat
             } else {
                 JaldeVikManager.getInstance().getSeatData(pos)
             }

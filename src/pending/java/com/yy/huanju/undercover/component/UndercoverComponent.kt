@@ -51,7 +51,7 @@ class UndercoverComponent(help: ComponentHost<*>, holder: PositionHolder?, val d
         addObserver(this)
     }
 
-    override fun onDestroy(owner: LifecycleOwner?) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         removeObserver(this)
     }

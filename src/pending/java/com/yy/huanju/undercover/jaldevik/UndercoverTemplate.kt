@@ -268,7 +268,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
                     return
                 }
 
-                val speakingUid = JaldeVikManager.getInstance().getUidOfMic(speakingMic)
+                val speakingUid = JaldeVikManager.getInstance().getUidBySeatNo(speakingMic)
                 // A uid of 0 means no user is on that mic, so the click is only logged.
                 if (speakingUid != 0) {
                     AppUtils.applyToComponent(
@@ -326,7 +326,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
         // default seat click handling.
         mViewModel?.infoLD?.value?.micInfos?.get(seatIndex)?.let { undercoverMic ->
             val jaldeVikData = if (seatIndex == 0) {
-                JaldeVikManager.getInstance().ownerSeatData
+                JaldeVikManager.getInstance().ownerSeat
             } else {
                 JaldeVikManager.getInstance().getSeatData(seatIndex)
             }

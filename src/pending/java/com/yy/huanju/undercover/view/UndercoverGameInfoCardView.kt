@@ -404,7 +404,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                         binding.subtitleText.text = stageTitle
                         binding.nameText.text = words
                         binding.titleText.text = tips
-                        val micUid = JaldeVikManager.getInstance().getSeatNo(speakingMic)
+                        val micUid = JaldeVikManager.getInstance().getUidBySeatNo(speakingMic)
                         // A seat number of 0 means no user can be shown. It is logged as
                         // unexpected rather than loaded.
                         if (micUid != 0) {

@@ -25,14 +25,14 @@ public final class FollowOwnerCallback extends BaseResultHandler {
     }
 
     @Override
-    public void onFollowError(int error) {
+    public void onUidRemoved(int error) {
         RoomRecommendBehaviorStatUtil.Companion.reportFollowResult(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), RoomSessionManager.getInstance().getCurrentRoomType(), false);
         Logger.warn("VoiceRoomLeaveDialog", "on follow owner onError, error = " + error);
         HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.cao), 0, 0L, 6);
     }
 
     @Override
-    public void onFollowResult(int res) {
+    public void onUidStatusChanged(int res) {
         // Only code 200 counts as success; every other code is reported as a failure and shown
         // with the same error toast as onFollowError.
         RoomRecommendBehaviorStatUtil.Companion.reportFollowResult(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), RoomSessionManager.getInstance().getCurrentRoomType(), res == 200);

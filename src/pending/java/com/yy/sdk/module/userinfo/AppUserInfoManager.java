@@ -36,7 +36,7 @@ import com.yy.sdk.config2.AppConfig;
 import com.yy.sdk.config2.RequestParams;
 import app.base.sdk.debug.DebugStringListener;
 import app.userinfo.aidl.AckListener;
-import app.base.sdk.module.userinfo.FollowerListListener;
+import app.userinfo.aidl.AppUserInfoRemoteListener;
 import app.userinfo.aidl.GetUserExtraInfoListener;
 import app.userinfo.aidl.IAppUserManager;
 import app.userinfo.aidl.L3Listener;
@@ -431,7 +431,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     }
 
     @Override
-    public void updateFollowerList(int uid, int type, int[] uids, int sourceType, String secondSourceType, FollowerListListener listener) throws RemoteException {
+    public void updateFollowerList(int uid, int type, int[] uids, int sourceType, String secondSourceType, AppUserInfoRemoteListener listener) throws RemoteException {
         UpdateFollowerListReq req = new UpdateFollowerListReq();
         req.seqId = protocolClient.getState();
         req.uid = uid;
@@ -451,7 +451,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                 }
                 if (listener != null) {
                     try {
-                        listener.onUpdateResult(res.resCode);
+                        listener.onUidStatusChanged(res.resCode);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -462,7 +462,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             public void onTimeout() {
                 try {
                     if (listener != null) {
-                        listener.onError(13);
+                        listener.onUidRemoved(13);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -506,7 +506,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                     UserListCallback callback = tempListener.callback;
                     if (callback != null) {
                         try {
-                            callback.onExtraInfo(flag, extraInfo);
+                            callback.onUserExtraInfoUpdated(flag, extraInfo);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -707,7 +707,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     }
 
     @Override
-    public void cancelActiveUserQuery(int page, FollowerListListener listener) {
+    public void cancelActiveUserQuery(int page, AppUserInfoRemoteListener listener) {
         GetFollowerListReq req = new GetFollowerListReq((short) page);
         req.mUid = userSession.getUid();
         req.mSeqId = protocolClient.getState();
@@ -760,7 +760,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                     int resCode = res.mResCode;
                     if (resCode == 200) {
                         try {
-                            listener.onFollowerList(NetworkUtil2.joinUids(uids));
+                            listener.onUidsChanged(NetworkUtil2.joinUids(uids));
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -769,10 +769,10 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                             // A failure on page 1 is reported as an error. A failure on a later
                             // page reports the uids cached so far as a partial success.
                             if (firstPage) {
-                                listener.onError(resCode);
+                                listener.onUidRemoved(resCode);
                             } else {
                                 List<Integer> followerUids = manager.userSession.appUserData.getFollowerUids();
-                                listener.onFollowerList(NetworkUtil2.joinUids(followerUids));
+                                listener.onUidsChanged(NetworkUtil2.joinUids(followerUids));
                             }
                         } catch (RemoteException e) {
                             e.printStackTrace();
@@ -785,7 +785,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             public void onTimeout() {
                 try {
                     if (listener != null) {
-                        listener.onError(13);
+                        listener.onUidRemoved(13);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();

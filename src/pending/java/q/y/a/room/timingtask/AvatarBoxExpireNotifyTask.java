@@ -16,7 +16,7 @@ public final class AvatarBoxExpireNotifyTask extends RoomTimingTask {
     // only runs while the user holds a mic seat (0..8)
     @Override
     public boolean isValid() {
-        JaldeVikData mySeatData = JaldeVikManager.getInstance().mySeatData;
+        JaldeVikData mySeatData = JaldeVikManager.getInstance().mySeat;
         if (mySeatData.getNo() < 0 || mySeatData.getNo() > 8) {
             return false;
         }

@@ -85,7 +85,7 @@ public final class KickMemberClickListener implements View.OnClickListener {
             GameModeHelper gameModeHelper = GameModeHelper.INSTANCE;
             // During a game mode or rob-sing round, members in that state cannot be kicked
             if (!GameModeHelper.isGameModeActive() && !RennoRexHelperKt.isRennoRexActive()
-                    || !JaldeVikManager.getInstance().isOnMic(member.uid)) {
+                    || !JaldeVikManager.getInstance().isUidOnSeat(member.uid)) {
                 String title = AppUtils2.getString(R.string.o5);
                 String message = AppUtils2.getFormattedString(R.string.o2, member.nickname);
                 String positiveText = AppUtils2.getString(R.string.o4);

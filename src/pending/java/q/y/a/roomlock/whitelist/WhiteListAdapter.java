@@ -82,7 +82,7 @@ public final class WhiteListAdapter extends BaseItemBinder {
             } else {
                 // The seat number is looked up at bind time, so it reflects the seat manager's
                 // state when the row is drawn, not when the list was built.
-                int micNo = JaldeVikManager.getInstance().getJaldeVikOfUid(uid);
+                int micNo = JaldeVikManager.getInstance().getSeatNoByUid(uid);
                 TextView textView = ((ProfileCardBinding3) holder.getBinding()).tvIdentity;
                 String string = AppState.getContext().getString(R.string.cdm);
                 textView.setText(AppUtils.formatString(string, Integer.valueOf(micNo)));

@@ -445,7 +445,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         }
         // Seat info is not ready yet, so showing the gift board is retried after 500 ms instead of
         // opening it with no seats.
-        if (JaldeVikManager.getInstance().getSimpleSeatInfos().isEmpty()) {
+        if (JaldeVikManager.getInstance().getSeatDataList().isEmpty()) {
             RegisterGiftBoardRunnable registerGiftBoardRunnable = new RegisterGiftBoardRunnable(this, roomSession);
             MainThreadHandler.MainHandler.postDelayed(registerGiftBoardRunnable, 500L);
         } else {

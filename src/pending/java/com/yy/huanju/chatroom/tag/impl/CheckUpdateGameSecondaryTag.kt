@@ -72,7 +72,7 @@ suspend fun RoomTagImpl.checkUpdateGameSecondaryTag(
             }
         }
     } else if (secondaryTagId == 9999L) {
-        val jaldeVikManager = JaldeVikManager.getLockedInstance()
+        val jaldeVikManager = JaldeVikManager.getInstance()
         // 判断 6 7 8 号麦位是否有人，有人返回true  无人返回false
         val isSixToEightJaldeVikOccupied = jaldeVikManager.getSeatData(6)?.isOccupied() == true ||
                 jaldeVikManager.getSeatData(7)?.isOccupied() == true ||

@@ -388,7 +388,7 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         WeldeNixManager.instance = null;
         VotePresenter votePresenter = this.mVotePresenter;
         Objects.requireNonNull(votePresenter);
-        JaldeVikManager.getInstance().seatListeners.remove(votePresenter.micStatusListener);
+        JaldeVikManager.getInstance().listeners.removeListener(votePresenter.micStatusListener);
         SdkHelper.unregisterListener(this.mVotePresenter.linkdConnListener);
         super.onDestroyView();
     }
@@ -480,7 +480,7 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         Objects.requireNonNull(votePresenter);
         // Listeners are added after initViews so callbacks never find the view fields null;
         // refresh runs last, once all listeners are in place.
-        JaldeVikManager.getInstance().seatListeners.add(votePresenter.micStatusListener);
+        JaldeVikManager.getInstance().listeners.addListener(votePresenter.micStatusListener);
         LinkdConnListener linkdConnListener = this.mVotePresenter.linkdConnListener;
         LinkdClient.instance.addListener(linkdConnListener);
         this.mVotePresenter.refresh();

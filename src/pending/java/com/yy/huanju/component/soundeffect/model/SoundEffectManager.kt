@@ -38,7 +38,7 @@ object SoundEffectManager {
         return if (confList.isEmpty()) {
             soundEffectBeans
         } else {
-            GsonUtils.json2Array(confList, SoundEffectBean::class.java)
+            GsonUtils.fromJsonToList(confList, SoundEffectBean::class.java)
         }
     }
 

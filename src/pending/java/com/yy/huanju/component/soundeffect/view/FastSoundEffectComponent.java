@@ -66,7 +66,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
     public void onCreateView() {
         // Paired with the removal in onDestroy. Without it, mic seat callbacks would keep reaching
         // a destroyed component.
-        this.jaldeVikManager.listeners.add(this);
+        this.jaldeVikManager.listeners.addListener(this);
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         Handler mainHandler = EventRegistry.mainHandler;
@@ -78,7 +78,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
     public void onDestroy(LifecycleOwner lifecycleOwner) {
         super.onDestroy(lifecycleOwner);
         // Both registrations are undone here, so no seat or event callbacks arrive after destroy.
-        this.jaldeVikManager.listeners.remove(this);
+        this.jaldeVikManager.listeners.removeListener(this);
         EventRegistry.observers.remove(this);
     }
 

@@ -183,7 +183,7 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
             getPresenter(PincodeView::class.java)?.retryCount ?: 12,
             getPresenter(PincodeView::class.java)?.pincode,
             object : BaseResultHandler() {
-                override fun onResult(result: Int) {
+                override fun onUidStatusChanged(result: Int) {
                     // takeIf only runs the when-branches while a view is attached. The branch
                     // results are discarded apart from that check.
                     mView?.takeIf {
@@ -243,7 +243,7 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
                     }
                 }
 
-                override fun onError(code: Int) {
+                override fun onUidRemoved(code: Int) {
                     // Network or transport errors show the code in a toast and re-sync the follow
                     // state, so the UI does not keep an optimistic state.
                     HelloToast.showTextToastDelayedDefault(AppState.getContext().getString(R.string.a3f, code), 0)

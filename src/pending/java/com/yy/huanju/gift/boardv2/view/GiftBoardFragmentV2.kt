@@ -212,7 +212,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         sendUserList.setVisibility(if (mNeedShowUserBar) View.VISIBLE else View.GONE)
 
         mTempMicUserInfo.clear()
-        mTempMicUserInfo.addAll(JaldeVikManager.getInstance().allJaldeVikUidAndNoWithoutSelf)
+        mTempMicUserInfo.addAll(JaldeVikManager.getInstance().getSeatDataList())
         sendUserList.setSeatList(mTempMicUserInfo, initSelectedPosition, false)
         sendUserList.onUserSelectedListener = {
             // The selection in the user bar replaces sendToUids each time, and a single selected

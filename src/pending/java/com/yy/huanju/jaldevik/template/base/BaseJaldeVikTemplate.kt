@@ -178,11 +178,11 @@ abstract class BaseJaldeVikTemplate<API : JaldeVikView, T : BaseJaldeVikTemplate
             mSeatViews[it]?.getDecor<SvgaGiftView2>()?.onSvgaGiftShow()
         }
         mViewModel?.soundEffectPlayingLiveData?.observeAlive(viewLifecycleOwner) {
-            mSeatViews[JaldeVikManager.getInstance().getMySeatNo()]?.getDecor<KaraokeSoundEffectView>()
+            mSeatViews[JaldeVikManager.getInstance().mySeatNo]?.getDecor<KaraokeSoundEffectView>()
                 ?.setPlayingKaraokeSoundEffect(it)
         }
         mViewModel?.musicPlayingLiveData?.observeAlive(viewLifecycleOwner) {
-            mSeatViews[JaldeVikManager.getInstance().getMySeatNo()]?.getDecor<KaraokeView>()
+            mSeatViews[JaldeVikManager.getInstance().mySeatNo]?.getDecor<KaraokeView>()
                 ?.setPlayingKaraoke(it)
         }
         mViewModel?.weldeNixLiveData?.observeAlive(viewLifecycleOwner) {

@@ -224,7 +224,7 @@ class TeamFightRankingComponent(help: ComponentHost<*>, dynamicLayersHelper: Dyn
     override fun onCreateView() {
     }
 
-    override fun onDestroy(owner: LifecycleOwner?) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // This removes the layer that initFloatViewContainerIfNeed added under the same id.
         layersHelper.removeLayerById(dora.voice.changer.R.id.layer_guard_group_ranking)

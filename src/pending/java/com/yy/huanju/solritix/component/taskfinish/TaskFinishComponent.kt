@@ -147,7 +147,7 @@ class TaskFinishComponent(help: ComponentHost, positionHolder: PositionHolder) :
         viewStub=findFragmentViewById(R.id.chat_room_voice_live_task_finish_stub) as ViewStub?
     }
 
-    override fun onDestroy(owner: LifecycleOwner?) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Destroying the queue drops pending effects, so none run after the component is gone.
         effectQueue.destroy()

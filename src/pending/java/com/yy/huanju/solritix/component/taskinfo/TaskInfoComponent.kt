@@ -76,7 +76,7 @@ class TaskInfoComponent(help: ComponentHost<*>, positionHolder: PositionHolder?,
         }
     }
 
-    override fun onDestroy(owner: LifecycleOwner?) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Removes the layer this component added, using the same layer id.
         layersHelper.removeLayerById(R.id.layer_guard_group_task)

@@ -102,7 +102,7 @@ class AnonymousRoomMainViewModel : BaseViewModel(), JaldeVikManager.JaldeVikList
 
     override fun init() {
         addObserver(this)
-        JaldeVikManager.getInstance().listenerGroup.addListener(this)
+        JaldeVikManager.getInstance().listeners.addListener(this)
         for (it in AnonymousResourceUtil.hourglassResources) {
             ImagePreloader.preload(AppState.getContext(), it)
         }
@@ -127,7 +127,7 @@ class AnonymousRoomMainViewModel : BaseViewModel(), JaldeVikManager.JaldeVikList
      */
     override fun releaseResources() {
         removeObserver(this)
-        JaldeVikManager.getInstance().listenerGroup.removeListener(this)
+        JaldeVikManager.getInstance().listeners.removeListener(this)
         countDownTimer.cancel()
         countDownTimer.listener = null
     }

@@ -60,7 +60,7 @@ public final class LorvoRoHelper {
             // Compares boxed Longs, so a null current room never matches the pending room.
             if (Intrinsics.areEqual(room != null ? Long.valueOf(((RoomEntity) room).roomId) : null, roomId)) {
                 if (checkJaldeVik) {
-                    int seatIndex = JaldeVikManager.getInstance().getSeatIndex(matchUid);
+                    int seatIndex = JaldeVikManager.getInstance().getSeatNoByUid(matchUid);
                     // Index -1 means the matched user holds no seat; index 0 also counts only when
                     // the owner seat is occupied.
                     if (seatIndex == -1 || (seatIndex == 0 && !JaldeVikManager.getInstance().ownerSeat.isOccupied())) {

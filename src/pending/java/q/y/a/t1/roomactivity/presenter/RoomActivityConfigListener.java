@@ -30,7 +30,7 @@ public class RoomActivityConfigListener implements AppConfigCallback {
     }
 
     @Override // app.notification2.AppConfigCallback
-    public void onGetFailed(int i) throws RemoteException {
+    public void onIntResult(int i) throws RemoteException {
         TextHelper.logConcatInt("onGetFailed: reason = ", i, "RoomActivityPresenter");
         PresenterView presenterView = this.presenter.mView;
         // The view may already be detached; a null view drops the failure silently.
@@ -40,7 +40,7 @@ public class RoomActivityConfigListener implements AppConfigCallback {
     }
 
     @Override // app.notification2.AppConfigCallback
-    public void onGetSuccess(String str) throws RemoteException {
+    public void onStringResult(String str) throws RemoteException {
         TextHelper.logConcat("onGetSuccess: data = ", str, "RoomActivityPresenter");
         try {
             RoomActivityPresenter roomActivityPresenter = this.presenter;
