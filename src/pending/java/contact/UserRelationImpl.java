@@ -8,7 +8,7 @@ import app.login.dispatch.ProtoHelper;
 import app.logging.Logger;
 import app.contact.friends.FriendRequestSender;
 import app.userinfo.aidl.BaseResultHandler;
-import client.app.sdk.module.userinfo.FansNumberListener;
+import app.userinfo.aidl.GetFollowerNumListener;
 import app.notification2.LoginCallback;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -63,9 +63,9 @@ public final class UserRelationImpl implements UserRelationProvider {
         }
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         // The second argument 1 is passed as is to the fans query.
-        ProtoHelper.queryFansNumber(uid, 1, new FansNumberListener() {
+        ProtoHelper.getFollowerNum(uid, 1, new GetFollowerNumListener() {
             @Override
-            public void onFansNumber(boolean isSuccess, int value, String info) {
+            public void onFollowerNumReceived(boolean isSuccess, int value, String info) {
                 if (isSuccess) {
                     safeContinuation.resumeWith(Integer.valueOf(value));
                 } else {

@@ -43,7 +43,7 @@ public class DatabaseFactory {
             }
 
             Logger.error("huanju-database" + TAG, "getDatabase -> diagnosticResult:" + diagnosticResult + ", stackTrace" + ChatUtil.getStackTraceText(e));
-            DatabaseExReport.GET_DATABASE_ERROR.new Event(e, null, diagnosticResult).report();
+            DatabaseExReport.GET_DATABASE_ERROR.new ExceptionReport(e, null, diagnosticResult).report();
 
             // When opening fails, this returns null after logging and reporting, and
             // onDatabaseReady is not called.

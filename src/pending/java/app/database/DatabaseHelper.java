@@ -222,7 +222,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         Logger.info("huanju-databasedbHelper", message);
 
-        DatabaseExReport.DATABASE_DOWNGRADE.new Event(null, null, message).report();
+        DatabaseExReport.DATABASE_DOWNGRADE.new ExceptionReport(null, null, message).report();
 
         // The database file is deleted before throwing, so the next open recreates it through
         // onCreate and all local data is lost.

@@ -45,7 +45,7 @@ public final class FileUploadCallback implements Function1 {
                 // returned; the real code goes only into the stat event.
                 this.$listener.onError(401, "request token from server fail", null);
             }
-            UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new Event(null, Integer.valueOf(intValue), null,
+            UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new StatReport(null, Integer.valueOf(intValue), null,
                     SystemClock.elapsedRealtime() - this.$startTime, "1", Boolean.FALSE, this.$appId, "uploadv3.php", null).report();
         }
         return null;

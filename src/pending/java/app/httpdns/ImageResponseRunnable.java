@@ -48,7 +48,7 @@ public class ImageResponseRunnable implements Runnable {
       // Without retry, 401 goes to the listener like any other error.
       this.callback.listener.onError(401, this.responseStr, null);
     }
-    UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new StatEvent(HttpHelpUtil.parseUrlFromResult2(this
+    UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new StatReport(HttpHelpUtil.parseUrlFromResult2(this
         .responseStr), this.response.code(), null, SystemClock
         .elapsedRealtime() - this.callback.startTime,
         "2", this.callback.canRetry, realRetryCount, "uploadv3_t" +

@@ -52,7 +52,7 @@ public class ImageUploadCallback implements okhttp3.Callback {
     }
 
     // Reported even with no listener, with elapsed time measured from the first attempt's start.
-    UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new StatEvent(null, -1,
+    UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new StatReport(null, -1,
             exception.getMessage(),
             SystemClock.elapsedRealtime() - startTime,
             "2",

@@ -57,7 +57,7 @@ public class MediaUploadCallback implements okhttp3.Callback {
     }
 
     // The stat event is reported whether or not a listener exists.
-    UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new StatEvent(null, -1,
+    UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new StatReport(null, -1,
         exception.getMessage(), SystemClock.elapsedRealtime() - startTime,
         "2", canRetry, retryCount,
         "uploadv3" + ".php", token).report();

@@ -37,7 +37,7 @@ public final class ThumbUploadCallback implements Function1 {
                 // result code and elapsed time since the start.
                 this.$listener.onError(401, "request token from server fail", null);
             }
-            UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new Event(null, Integer.valueOf(intValue), null,
+            UploadResourceStat.ACTION_NEW_UPLOAD_WITH_TOKEN.new StatReport(null, Integer.valueOf(intValue), null,
                     SystemClock.elapsedRealtime() - this.$startTime, "1", Boolean.FALSE, this.$appId, "uploadv3_t.php", null).report();
         }
         return null;

@@ -35,7 +35,7 @@ internal class ShareDialogListener(val presenter: ContactInfoActivityPresenter,
             bundle.putString("sign", presenter.sign)
             intent.putExtra("msg_data", bundle)
             activity.startActivity(intent)
-            ShareStatReport.SHARE_SELECT_CHANNEL.ReportBuilder(null, presenter.sourceUid, 0, 3).report()
+            ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams(null, presenter.sourceUid, 0, 3, null, null).report()
         } else {
             val uid = presenter.sourceUid
             val imageUrl = Ref.ObjectRef<String>()

@@ -147,9 +147,9 @@ class ChatBgViewModel : BaseViewModel() {
                     emit(currentBgLiveData, selected)
 
                     //数据埋点
-                    ChatStatReport.CHAT_BG_SAVE_CLICK.Report(
-                        uid = MyUserInfoSp.getUid(),
-                        bgId = selected.bgId.toString()
+                    ChatStatReport.CHAT_BG_SAVE_CLICK.StatParams(
+                        MyUserInfoSp.getUid(), null,
+                        selected.bgId.toString(), null, null, null, null, 122
                     ).send()
                 }
 

@@ -25,7 +25,7 @@ public class GiftBoardBarListener implements GiftBoardMoneyAndRechargeBar.Action
 
    @Override
    public void onDiamondClick() {
-      FirstRechargeReport.DIALOG_SHOW.new Reporter(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, Integer.valueOf(0), null, null, 24).report();
+      FirstRechargeReport.DIALOG_SHOW.new StatReport(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, Integer.valueOf(0), null, null, 24).sendStat();
       Activity activity = AppState.getTopActivity();
       if(activity != null) {
          String deep_link = JsonUtils.toJsonObjectSafe(Preferences.ContactInfoPrefHolder.deepLinkConfig.get()).optString("dora_deep_link");

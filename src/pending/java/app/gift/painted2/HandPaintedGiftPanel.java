@@ -163,7 +163,7 @@ public class HandPaintedGiftPanel implements View.OnClickListener, FirstRecharge
         }
         reset();
         //上报画画礼物面板曝光，并记录打开时间
-        GiftBoardStatReport.GIFT_BOARD_HAND_DRAW_GIFT_IMPRESS.new Reporter(RoomSessionManager.getInstance().getCurrentRoomId(), null, null, null, null, null, null, 126).report();
+        GiftBoardStatReport.GIFT_BOARD_HAND_DRAW_GIFT_IMPRESS.new Report(RoomSessionManager.getInstance().getCurrentRoomId(), null, null, null, null, null, null, 126).report();
         // Open time kept after the exposure report, as a base for timing how long the panel stays
         // open.
         this.timeStart = System.currentTimeMillis();

@@ -48,7 +48,7 @@ public final class CollectIxriLioClickListener implements View.OnClickListener {
         VoiceChangerStatReport voiceChangerStatReport = VoiceChangerStatReport.ACTION_CLICK_COLLECT_VOICE_PKG_ITEM;
         // The report is sent only after the detail page was requested; the final argument is a
         // mask passed as given.
-        voiceChangerStatReport.new Reporter(null, null, null, null, null, null, null, null, null, null, null, null, String.valueOf(ixriLioItem.ixriLioId), null, null, null, null, 126975).report();
+        voiceChangerStatReport.new ReportParams(null, null, null, null, null, null, null, null, null, null, null, null, String.valueOf(ixriLioItem.ixriLioId), null, null, null, null, 126975).report();
     }
 
     public CollectIxriLioClickListener(CollectIxriLioViewHolder collectIxriLioViewHolder, IxriLioData ixriLioData) {

@@ -3,6 +3,7 @@ package app.ixrilio.ui
 import android.view.View
 import ixrilio.data.IxriLioData
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
+import com.yy.huanju.voicechanger.stat.ReportParams
 
 class CollectIxriLioClickListener2(
     val holder: CollectIxriLioViewHolder,
@@ -20,7 +21,7 @@ class CollectIxriLioClickListener2(
             }
         // The stat is sent before the collect call, so it records the state as it was at the
         // moment of the click.
-        VoiceChangerStatReport.ACTION_CLICK_COLLECT_VOICE_PKG_COLLECT.ReportBuilder(
+        VoiceChangerStatReport.ACTION_CLICK_COLLECT_VOICE_PKG_COLLECT.ReportParams(
             buttonType = type,
             audioPackId = item.ixriLioId.toString()
         ).report()

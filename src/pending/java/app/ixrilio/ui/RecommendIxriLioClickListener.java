@@ -45,7 +45,7 @@ public final class RecommendIxriLioClickListener implements View.OnClickListener
         }
         String packageId = String.valueOf(ixriLioData.ixriLioId);
         // A locked package is reported as "0", otherwise "1".
-        voiceChangerStatReport.new Reporter(null, null, null, null, flag ? "0" : "1", null, tagName, null, null, null, null, null, packageId, null, null, null, null, 126895).report();
+        voiceChangerStatReport.new ReportParams(null, null, null, null, flag ? "0" : "1", null, tagName, null, null, null, null, null, packageId, null, null, null, null, 126895).report();
     }
 
     public RecommendIxriLioClickListener(IxriLioViewHolder ixriLioViewHolder, IxriLioData ixriLioData) {

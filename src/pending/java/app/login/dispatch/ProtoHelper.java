@@ -13,6 +13,7 @@ import app.logging.Logger;
 import app.login.YYGlobals;
 import app.notification2.LoginCallback;
 import app.room.session.EnterRoomInfo;
+import app.userinfo.aidl.GetFollowerNumListener;
 import app.userinfo.aidl.GetUserExtraInfoListener;
 import app.userinfo.aidl.IAppUserManager;
 import app.stat2.ReportStat;
@@ -178,6 +179,20 @@ public final class ProtoHelper {
         } catch (RemoteException e) {
             e.printStackTrace();
             MainThreadDispatcher.postSKResult(listener, 9);
+        }
+    }
+
+    /** Asks the user service for uid's follower count of the given type; the listener gets it. */
+    public static void getFollowerNum(int uid, int type, GetFollowerNumListener listener) {
+        IAppUserManager manager = YYGlobals.getUserManager();
+        if (manager == null) {
+            Logger.log("AppUserLet", "mgr is null in getFollowerNum");
+            return;
+        }
+        try {
+            manager.getFollowerNum(uid, type, listener);
+        } catch (RemoteException e) {
+            e.printStackTrace();
         }
     }
 }

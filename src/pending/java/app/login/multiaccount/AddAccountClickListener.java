@@ -30,8 +30,8 @@ public final class AddAccountClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(addAccountItemBinder, "this$0");
         SwitchAccountViewModel switchAccountViewModel = addAccountItemBinder.viewModel;
         switchAccountViewModel.publishEvent(switchAccountViewModel.dismissEvent, Unit.INSTANCE);
-        SettingStatReport.SETTING_ACTION_41.new Report(null, null, null, null, null, null, null, null, null, null, null,
-                2047).send();
+        SettingStatReport.SETTING_ACTION_41.new StatParams(null, null, null, null, null, null, null, null, null, null, null,
+                2047).report();
         MultiAccountDevStat multiAccountDevStat = MultiAccountDevStat.CLICK_ADD_ACCOUNT;
         Map<String, String> map = new LinkedHashMap<>();
         map.put("action", String.valueOf(multiAccountDevStat.action));

@@ -32,7 +32,7 @@ public final class RemoveAccountClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(accountBean, "deleteBean");
         // This only stores the selection in LiveData; the deletion itself is not performed here.
         switchAccountViewModel.setLiveValue(switchAccountViewModel.selectedAccount, accountBean);
-        SettingStatReport.SETTING_ACTION_42.new Report(null, null, null, null, null, null, null, null, null,
-                Integer.valueOf(accountBean.uid), null, 1535).send();
+        SettingStatReport.SETTING_ACTION_42.new StatParams(null, null, null, null, null, null, null, null, null,
+                Integer.valueOf(accountBean.uid), null, 1535).report();
     }
 }

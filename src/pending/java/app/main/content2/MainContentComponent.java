@@ -710,7 +710,7 @@ public class MainContentComponent
 
         MomentStatReport report = MomentStatReport.MOMENT_ENTRANCE_EXPOSE;
         // The mask 524287 leaves every event field at its default value
-        report.new StatEvent(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        report.new Reporter(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, 524287).report();
         bottomBar.getViewTreeObserver().addOnGlobalLayoutListener(new MainActivityLayoutListener(this));
         GrayModeManager.bindGrayMode(bottomBar, getActivity());

@@ -34,7 +34,7 @@ public class CheckMusicCountTask implements Runnable {
 		} catch (Exception e) {
 			if (e instanceof IllegalStateException)
 				e.printStackTrace();
-			DatabaseExReport.MUSIC_EXCEPTION.new Reporter(e, "getItemCount", null).report();
+			DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "getItemCount", null).report();
 			// On a query error the count is treated as 0. If the server count is non-zero this
 			// forces a refetch.
 			queryNumEntries = 0;

@@ -43,7 +43,7 @@ public class DownloadTaskListener extends q.s.a.i {
         // Completion counts as a response for the protocol stats monitor.
         ProtoStatMonitor.markResponse(200, this.task);
         MusicDownloadManager.DownloadTask downloadTask = this.task;
-        MusicTechReport.TriggerDownload.new Event(downloadTask.musicId, Integer.valueOf(downloadTask.state), 1, null, null, null, 56).report();
+        MusicTechReport.TriggerDownload.new ReportEvent(downloadTask.musicId, Integer.valueOf(downloadTask.state), 1, null, null, null, 56).sendReport();
         if (!this.encryptAfterDownload) {
             this.manager.notifyTaskCompleted(downloadTask);
         } else {
@@ -81,7 +81,7 @@ public class DownloadTaskListener extends q.s.a.i {
         Logger.error("HelloMusic-DownloadMusicManager", "DownloadEngine.start error() called with:, e = [" + Arrays.toString(e.getStackTrace()) + "]");
         ProtoStatMonitor.reportTimeout(200, this.task);
         MusicDownloadManager.DownloadTask downloadTask = this.task;
-        MusicTechReport.TriggerDownload.new Event(downloadTask.musicId, Integer.valueOf(downloadTask.state), 0, null, null, e).report();
+        MusicTechReport.TriggerDownload.new ReportEvent(downloadTask.musicId, Integer.valueOf(downloadTask.state), 0, null, null, e).sendReport();
         // Download errors notify listeners through onStart, as encryption errors do.
         for (MusicDownloadManager.DownloadListener2 downloadListener2 : this.manager.listeners) {
             downloadListener2.onStart(downloadTask.musicId);

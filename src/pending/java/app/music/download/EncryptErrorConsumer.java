@@ -38,7 +38,7 @@ public final class EncryptErrorConsumer implements DataConsumer {
         AppExecutors executors = AppExecutors.k();
         // The delete runs asynchronously, and its own failure is only logged.
         executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, new DeleteFileTask(encryptedPath)), null, DeleteErrorConsumer.INSTANCE);
-        MusicTechReport.TriggerEncrypt.new Event(task.musicId, null, 0, null, null, e).report();
+        MusicTechReport.TriggerEncrypt.new ReportEvent(task.musicId, null, 0, null, null, e).sendReport();
         // Listeners get onStart on failure, the same call the download error path uses.
         for (MusicDownloadManager.DownloadListener2 listener : manager.listeners) {
             listener.onStart(task.musicId);

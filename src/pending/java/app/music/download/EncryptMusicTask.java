@@ -54,7 +54,7 @@ public final class EncryptMusicTask implements Callable<Object> {
         SystemClock.elapsedRealtime();
         // Cost covers read, encrypt, write and delete, measured from startMillis.
         long cost = SystemClock.elapsedRealtime() - startMillis;
-        MusicTechReport.TriggerEncrypt.new Event(musicItem.musicId, null, 1, Long.valueOf(cost), null, null, 48).report();
+        MusicTechReport.TriggerEncrypt.new ReportEvent(musicItem.musicId, null, 1, Long.valueOf(cost), null, null, 48).sendReport();
         return null;
     }
 }

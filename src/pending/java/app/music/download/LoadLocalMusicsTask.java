@@ -54,7 +54,7 @@ public class LoadLocalMusicsTask implements Runnable
         catch (Exception e) {
             e.printStackTrace();
             // A query failure is reported and an empty list goes on to the merge step.
-            DatabaseExReport.MUSIC_EXCEPTION.new Reporter(e, "getAllLocalMusics", null).report();
+            DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "getAllLocalMusics", null).report();
         }
         finally {
             if (cursor != null) {

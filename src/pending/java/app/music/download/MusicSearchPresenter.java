@@ -101,7 +101,7 @@ public class MusicSearchPresenter {
                 MusicReporter musicReporter = MusicReporter.MUSIC_SEARCH_SHOW;
                 // The search impression report is sent only for a non-null result list, empty or
                 // not.
-                musicReporter.new Event(RoomSessionManager.getInstance().getCurrentRoomId(), null, null, null, null, null, null, null, null, null, null, null, null, ((SearchListBinding2) resultListener.this$0.binding).searchInput.getText().toString(), resultListener.this$0.getSearchType(), null, null, null, null, null, null, 2064384).report();
+                musicReporter.new Report(RoomSessionManager.getInstance().getCurrentRoomId(), null, null, null, null, null, null, null, null, null, null, null, null, ((SearchListBinding2) resultListener.this$0.binding).searchInput.getText().toString(), resultListener.this$0.getSearchType(), null, null, null, null, null, null, 2064384).send();
             } else {
                 ((SearchListBinding2) resultListener.this$0.binding).refreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
                 if (showEmptyToast && !isRefresh) {

@@ -109,7 +109,7 @@ public final class AddLocalMusicTask implements Runnable {
             MusicReporter musicReporter = MusicReporter.ADD_TO_LOCAL;
             // The report carries the requested list size, not how many tracks were actually
             // written.
-            musicReporter.new MusicEvent(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), groupChatPanel.getState().getReportSource(), groupChatPanel.getState().getReportScene(), Integer.valueOf(list.size()), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2097136).report();
+            musicReporter.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), groupChatPanel.getState().getReportSource(), groupChatPanel.getState().getReportScene(), Integer.valueOf(list.size()), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2097136).send();
         }
         // The fragment is notified on the UI thread after every track has been attempted, whatever
         // the outcome.

@@ -83,10 +83,10 @@ public final class MiuiHideModePopup extends GatedMainPopup {
                 builder.gravity = 8388611;
                 builder.positiveText = AppUtils2.getString2(R.string.cde);
                 builder.negativeText = AppUtils2.getString2(R.string.cdc);
-                builder.checkBoxText = AppUtils2.getString2(R.string.r1);
-                builder.positiveListener = new MiuiHiddenAppsAction(baseActivity);
-                builder.negativeListener = NoOpAction.instance;
-                builder.checkBoxListener = new MiuiHideModeToggle(baseActivity);
+                builder.checkboxText = AppUtils2.getString2(R.string.r1);
+                builder.onPositive = new MiuiHiddenAppsAction(baseActivity);
+                builder.onNegative = NoOpAction.instance;
+                builder.onCheckboxOpt = new MiuiHideModeToggle(baseActivity);
                 // showAlert receives the lifecycle so the queue is notified when the alert closes.
                 baseActivity.showAlert(builder, popupLifecycle);
             } else {

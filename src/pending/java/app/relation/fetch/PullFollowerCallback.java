@@ -5,14 +5,14 @@ import android.os.IBinder;
 import kotlin.Metadata;
 
 import app.logging.Logger;
-import app.userinfo.aidl.FollowerNumListener;
+import app.userinfo.aidl.GetFollowerNumListener;
 import app.util.CommonUtils;
 
 @Metadata
-public final class PullFollowerCallback implements FollowerNumListener {
+public final class PullFollowerCallback implements GetFollowerNumListener {
 
     @Override
-    public void onFollowerNum(boolean success, int followerCount, String message) {
+    public void onFollowerNumReceived(boolean success, int followerCount, String message) {
         if (success) {
             CommonUtils.logErrorStr("pullFollowerNum suc, fans size =  ", followerCount, "RelationFetcher");
             // Only a successful pull updates the follower count. On failure the last value stays.

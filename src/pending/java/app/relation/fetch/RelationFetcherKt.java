@@ -34,7 +34,7 @@ public final class RelationFetcherKt {
             return;
         }
         int localUid = RennoRexUtils.getLocalUid();
-        ProtoHelper.sendRequest(localUid, 1, new PullFollowerCallback());
+        ProtoHelper.getFollowerNum(localUid, 1, new PullFollowerCallback());
         CheckFansCallback checkFansCallback = new CheckFansCallback();
         AppBuddyManager buddyManager = YYGlobals.getBuddyManager();
         if (buddyManager == null) {

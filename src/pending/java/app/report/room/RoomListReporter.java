@@ -98,9 +98,9 @@ public final class RoomListReporter {
         // The idle event carries the in-range indexes as an extra field; the scroll event omits
         // them and uses a different mask.
         if (z2) {
-            FunctionBlockReport.ROOM_LIST_IDLE_ACTION_4.new ReportEvent("0", popType, wrapInBrackets, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, wrapInBrackets7, wrapInBrackets8, null, null, null, null, 7680).report();
+            FunctionBlockReport.ROOM_LIST_IDLE_ACTION_4.new ReportParams("0", popType, wrapInBrackets, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, wrapInBrackets7, wrapInBrackets8, null, null, null, null, 7680).report();
         } else {
-            FunctionBlockReport.ROOM_LIST_SCROLL_ACTION_3.new ReportEvent("0", popType, wrapInBrackets, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, wrapInBrackets7, null, null, null, null, null, 7936).report();
+            FunctionBlockReport.ROOM_LIST_SCROLL_ACTION_3.new ReportParams("0", popType, wrapInBrackets, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, wrapInBrackets7, null, null, null, null, null, 7936).report();
         }
     }
 
@@ -181,9 +181,9 @@ public final class RoomListReporter {
         }
         String wrapInBrackets7 = wrapInBrackets(arrayList6.toString());
         if (z2) {
-            FunctionBlockReport.ROOM_LIST_IDLE_ACTION_4.new ReportEvent("1", popType, wrapInBrackets, wrapInBrackets2, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, wrapInBrackets7, null, null, null, null, 7680).report();
+            FunctionBlockReport.ROOM_LIST_IDLE_ACTION_4.new ReportParams("1", popType, wrapInBrackets, wrapInBrackets2, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, wrapInBrackets7, null, null, null, null, 7680).report();
         } else {
-            FunctionBlockReport.ROOM_LIST_SCROLL_ACTION_3.new ReportEvent("1", popType, wrapInBrackets, wrapInBrackets2, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, null, null, null, null, null, 7936).report();
+            FunctionBlockReport.ROOM_LIST_SCROLL_ACTION_3.new ReportParams("1", popType, wrapInBrackets, wrapInBrackets2, wrapInBrackets3, wrapInBrackets4, wrapInBrackets5, wrapInBrackets6, null, null, null, null, null, 7936).report();
         }
     }
 }

@@ -76,28 +76,28 @@ public class ShareRequest implements DownloadCallback {
             dispatcher = handler;
             handler.content = content;
             // The channel-select stat is reported only once a known channel has been matched.
-            ShareStatReport.SHARE_SELECT_CHANNEL.new Reporter(null, null, Integer.valueOf(reportType),
+            ShareStatReport.SHARE_SELECT_CHANNEL.new ReportParams(null, null, Integer.valueOf(reportType),
                     Integer.valueOf(reportSource), null, null).report();
         } else if ("2".equals(channel)) {
             content.targetUrl = targetUrl;
             WeChatShareHandler handler = new WeChatShareHandler(true, statTag, "wechat", statTag, null);
             dispatcher = handler;
             handler.content = content;
-            ShareStatReport.SHARE_SELECT_CHANNEL.new Reporter(null, null, Integer.valueOf(reportType),
+            ShareStatReport.SHARE_SELECT_CHANNEL.new ReportParams(null, null, Integer.valueOf(reportType),
                     Integer.valueOf(reportSource), null, null).report();
         } else if ("5".equals(channel)) {
             content.targetUrl = targetUrl;
             QqShareHandler handler = new QqShareHandler(false, statTag, "qzone", statTag, null);
             dispatcher = handler;
             handler.content = content;
-            ShareStatReport.SHARE_SELECT_CHANNEL.new Reporter(null, null, Integer.valueOf(reportType),
+            ShareStatReport.SHARE_SELECT_CHANNEL.new ReportParams(null, null, Integer.valueOf(reportType),
                     Integer.valueOf(reportSource), null, null).report();
         } else if ("4".equals(channel)) {
             content.targetUrl = targetUrl;
             QqShareHandler handler = new QqShareHandler(true, statTag, "qq", statTag, null);
             dispatcher = handler;
             handler.content = content;
-            ShareStatReport.SHARE_SELECT_CHANNEL.new Reporter(null, null, Integer.valueOf(reportType),
+            ShareStatReport.SHARE_SELECT_CHANNEL.new ReportParams(null, null, Integer.valueOf(reportType),
                     Integer.valueOf(reportSource), null, null).report();
         }
         // Every matched channel shares as a link with info, not as a plain image.

@@ -44,7 +44,7 @@ public final class RecordingPlayClickListener implements View.OnClickListener {
         // "1" otherwise.
         String str = Intrinsics.areEqual(recordingItemData.isPlayingLD().getValue(), Boolean.TRUE) ? "0" : "1";
         // the last argument is the mask of defaulted parameters
-        voiceChangerStatReport.new StatEvent(null, null, valueOf2, null, null, null, null, valueOf, null, null, null, null, null, null, str, null, null, 114555).report();
+        voiceChangerStatReport.new ReportParams(null, null, valueOf2, null, null, null, null, valueOf, null, null, null, null, null, null, str, null, null, 114555).report();
         myRecordingViewModel.selectRecordingItem(recordingItemData);
         RecordingItemData recordingItemData2 = myRecordingViewModel.playingItem;
         boolean z = false;

@@ -37,6 +37,6 @@ public final class RecordingStatClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(recordingItemData, "recordingItemData");
         myRecordingViewModel.selectRecordingItem(recordingItemData);
         // the last argument is the mask of defaulted parameters
-        VoiceChangerStatReport.ACTION_CLICK_RECORDING_ITEM.new StatEvent(null, null, null, null, null, null, null, String.valueOf(recordingItemData.getVoiceId()), null, null, null, null, null, null, null, null, null, 130943).report();
+        VoiceChangerStatReport.ACTION_CLICK_RECORDING_ITEM.new ReportParams(null, null, null, null, null, null, null, String.valueOf(recordingItemData.getVoiceId()), null, null, null, null, null, null, null, null, null, 130943).report();
     }
 }

@@ -216,7 +216,7 @@ public class VoteHistoryAdapter extends BaseListAdapter<PKInfo> implements View.
                         FragmentManager supportFragmentManager = ((BaseActivity) context).getSupportFragmentManager();
                         // Confirming runs RevoteAction, which starts the vote with the same fields
                         // as the direct path below.
-                        CommonDialogV3.Companion.a(null, str, 17, str2, new RevoteAction(this, info), true, str3, null, false, null, false, null, null, null, false, null, false, null, false, null, true).show(supportFragmentManager);
+                        CommonDialogV3.Companion.create(null, str, 17, str2, new RevoteAction(this, info), true, str3, null, false, null, false, null, null, null, false, null, false, null, false, null, true).show(supportFragmentManager);
                     }
                 } else if (info != null) {
                     VotePresenter votePresenter = presenter;

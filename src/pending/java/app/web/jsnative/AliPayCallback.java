@@ -41,7 +41,7 @@ public final class AliPayCallback implements AliPayHelper.Callback {
         sb.append(separator);
         sb.append(resultText);
         Logger.info(tag, sb.toString());
-        final ProtocolResDataStatReport.ReportBuilder builder = ProtocolResDataStatReport.RECHARGE_ALI_PAY.new ReportBuilder(null, null, null, null, null, null, result.resultStatus, null, null, null, Integer.valueOf(1), 959);
+        final ProtocolResDataStatReport.StatParams builder = ProtocolResDataStatReport.RECHARGE_ALI_PAY.new StatParams(null, null, null, null, null, null, result.resultStatus, null, null, null, Integer.valueOf(1), 959);
         builder.report();
         int messageId;
         final PayCallback payCallback;

@@ -85,7 +85,7 @@ public final class AwakePaymentHandler extends JsNativeMethodBase {
             rechargeDelegate.recharge(optInt, listener);
         }
         int optInt2 = params.optInt("source");
-        FirstRechargeReport.RECHAEGE_SHOW.new ReportBuilder(null, null, null, Integer.valueOf(optInt2), null, 16).report();
+        FirstRechargeReport.RECHAEGE_SHOW.new StatReport(null, null, null, Integer.valueOf(optInt2), null, 16).sendStat();
     }
 
     @Override

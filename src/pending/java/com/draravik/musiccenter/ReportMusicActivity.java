@@ -124,9 +124,9 @@ public class ReportMusicActivity extends WhiteStatusBarActivity {
 
         enableBtnOk();
 
-        MusicReporter.MUSIC_REPORT_SHOW.new Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, null,
+        MusicReporter.MUSIC_REPORT_SHOW.new Report(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, null,
                 Long.valueOf(mMusicId), null, null, null, getMusicReporterSource(), null, null, null, null, null, null,
-                null, null, null, null, 2095104).report();
+                null, null, null, null, 2095104).send();
     }
 
     private void handleIntent() {
@@ -168,10 +168,10 @@ public class ReportMusicActivity extends WhiteStatusBarActivity {
             @Override
             public void onResult(boolean isSuccess, String message) {
                 if (isSuccess) {
-                    MusicReporter.MUSIC_REPORT_OK_CLICK.new Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null,
+                    MusicReporter.MUSIC_REPORT_OK_CLICK.new Report(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null,
                             null, Long.valueOf(mMusicId), null, null, null,
                             getMusicReporterSource(), null, reason, null, null, null, null,
-                            null, null, null, null, 2088960).report();
+                            null, null, null, null, 2088960).send();
                     HelloToast.showResToastAt(R.string.bd7, Toast.LENGTH_SHORT);
 
                     finish();

@@ -382,9 +382,9 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
 
         RoomTagService roomTagService = ServiceLocator.get(RoomTagService.class);
         if (roomTagService != null && roomTagService.getTagInfo() != null) {
-            MusicReporter.AddToLocalExposeEvent event = MusicReporter.ADD_TO_LOCAL_EXPOSE.new AddToLocalExposeEvent(Long.valueOf(RoomSessionManager.getInstance().session.getMyUid()), roomTagService.getTagInfo().getTagId(),
+            MusicReporter.Report event = MusicReporter.ADD_TO_LOCAL_EXPOSE.new Report(Long.valueOf(RoomSessionManager.getInstance().session.getMyUid()), roomTagService.getTagInfo().getTagId(),
                     roomTagService.getTagInfo().getTagName());
-            event.report();
+            event.send();
         }
 
         PermissionRequest request = new PermissionRequest(this, 1005);

@@ -46,7 +46,7 @@ public class MiniMusicPlayerCallback implements MusicManager.MusicCallback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                DatabaseExReport.MUSIC_EXCEPTION.new ReportItem(e, "getMusicPathByMusicId", null).report();
+                DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "getMusicPathByMusicId", null).report();
             } finally {
                 cursor.close();
             }

@@ -29,7 +29,7 @@ class AllHotRoomViewModel : BaseViewModel() {
 
         val resp = ProtoSourceHelper.getInstance().ensureSendCoroutine<RoomInfoList>(req)
         // report result count and response code
-        ProtocolResDataStatReport.POPULAR_ROOM_TOP_RANKING.StatItem(
+        ProtocolResDataStatReport.POPULAR_ROOM_TOP_RANKING.StatParams(
             resp?.rooms?.size ?: 0, resp?.type?.toInt() ?: -1
         ).report()
         // A null response or any type other than 0 counts as failure: pullFailed is raised and an

@@ -56,7 +56,7 @@ public final class DecryptSongCallable implements Callable {
 		// total time since the request started
 		long duration = SystemClock.elapsedRealtime() - requestTime;
 		// Status 1 marks success and takes the place of the 0 used for errors.
-		new MusicTechReport.TriggerDecrypt.Event(id, null, 1, null, duration, null, 32).report();
+		MusicTechReport.TriggerDecrypt.new ReportEvent(id, null, 1, null, duration, null, 32).sendReport();
 		// Returns the absolute path of the decrypted file.
 		return absolutePath;
 	}

@@ -23,7 +23,7 @@ public final class SongDecryptErrorAction implements DataConsumer {
 		Throwable e = (Throwable) it;
 		Logger.error("MediaPlaybackService", "decrypt error: ",e);
 		// Reports status 0 for a failure before the toast is shown.
-		new MusicTechReport.TriggerDecrypt.Event(id, null, 0, null, null,e).report();
+		MusicTechReport.TriggerDecrypt.new ReportEvent(id, null, 0, null, null,e).sendReport();
 		HelloToast.showResToastShort(R.string.b_9);
 	}
 }

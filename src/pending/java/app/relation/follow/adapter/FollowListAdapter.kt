@@ -25,7 +25,7 @@ class FollowListAdapter(isSelf: Boolean, private val isFollowMode: Boolean, cont
     override fun bindOperateButton(item: FollowFriendInfo, position: Int) {
         itemClickListener?.onReject(item, position)
         if (isFollowMode) {
-            RelationStatReport.RELATION_TO_PROFILE.StatInfo(1, Uid = item.uid).report()
+            RelationStatReport.RELATION_TO_PROFILE.StatInfo(1, null, null, item.uid).report()
         }
     }
 
@@ -36,7 +36,7 @@ class FollowListAdapter(isSelf: Boolean, private val isFollowMode: Boolean, cont
     private fun onRoomItemClick(item: FollowFriendInfo, position: Int) {
         itemClickListener?.onAccept(item, position)
         if (isFollowMode) {
-            RelationStatReport.RELATION_TO_ROOM.StatInfo(1, Uid = item.uid, Rid = item.roomInfo?.roomId).report()
+            RelationStatReport.RELATION_TO_ROOM.StatInfo(1, null, null, item.uid, item.roomInfo?.roomId, null).report()
         }
     }
 

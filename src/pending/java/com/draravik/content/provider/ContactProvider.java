@@ -428,7 +428,7 @@ public final class ContactProvider extends CompatContentProvider {
     @Override
     public void onLowMemory() {
         // Only reports the event. No caches are released here.
-        DatabaseExReport.LOW_MEMORY.new ReportEvent(null, null, null).report();
+        DatabaseExReport.LOW_MEMORY.new ExceptionReport(null, null, null).report();
     }
 
     @Override
@@ -436,6 +436,6 @@ public final class ContactProvider extends CompatContentProvider {
         // The parent's handling runs before the report, so its behaviour is kept for every table
         // in this provider.
         super.onDiskFull(name, e);
-        DatabaseExReport.DISK_FULL.new ReportEvent(e, "onDiskFull", null).report();
+        DatabaseExReport.DISK_FULL.new ExceptionReport(e, "onDiskFull", null).report();
     }
 }

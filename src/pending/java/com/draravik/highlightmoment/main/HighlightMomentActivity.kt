@@ -85,24 +85,24 @@ class HighlightMomentActivity : BaseActivity<Plugin>() {
         super.onResume()
         // The first argument is 1 when viewing one's own page and 0 otherwise; it is reported on
         // every resume, not just the first show.
-        ContactStatReport.ACTION_HIGHLIGHT_MOMENT_LIST_EXPOSURE.Builder(
+        ContactStatReport.ACTION_HIGHLIGHT_MOMENT_LIST_EXPOSURE.StatParams(
             if (toUid == ConfigUidCache.getInstance().getUid()) 1 else 0
         ).report()
     }
 
     private fun reportSortClick(type: Int) {
         //排序方式点击数据上报
-        ContactStatReport.ACTION_HIGHLIGHT_MOMENT_SORT_CLICK.Builder(
+        ContactStatReport.ACTION_HIGHLIGHT_MOMENT_SORT_CLICK.StatParams(
             if (toUid == ConfigUidCache.getInstance().getUid()) 1 else 0,
-            type
+            type, null, null, null, null, null, null, 252
         ).report()
     }
 
     private fun reportSetNumClick() {
         //设置点开数据上报
-        ContactStatReport.ACTION_HIGHLIGHT_MOMENT_SET_SHOW_CLICK.Builder(
+        ContactStatReport.ACTION_HIGHLIGHT_MOMENT_SET_SHOW_CLICK.StatParams(
             if (toUid == ConfigUidCache.getInstance().getUid()) 1 else 0,
-            2
+            2, null, null, null, null, null, null, 252
         ).report()
     }
 

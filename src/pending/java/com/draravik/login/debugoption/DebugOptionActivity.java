@@ -326,6 +326,6 @@ public class DebugOptionActivity extends BaseActivity implements View.OnClickLis
 
         // The body text is parsed as HTML first, so markup in the text becomes styled spans.
         // onCancel is passed at the position right after the confirm text.
-        CommonDialogV3.Companion.a(resToTitle, resToText, 17, resToConfirm, onCancel, true, resToCancel, null, false, null, false, null, null, null, false, null, true, null, false, null, true).show(getSupportFragmentManager());
+        CommonDialogV3.Companion.create(resToTitle, resToText, 17, resToConfirm, onCancel, true, resToCancel, null, false, null, false, null, null, null, false, null, true, null, false, null, true).show(getSupportFragmentManager());
     }
 }

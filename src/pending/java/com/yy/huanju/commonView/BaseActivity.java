@@ -554,4 +554,15 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
     public void showShortToast(String msg) {
         mBaseUi.showShortToast(msg);
     }
+
+    /** Like showAlert(builder), with the dialog bound to the popup lifecycle so closing it ends the popup. */
+    public void showAlert(CommonDialogV3.Builder builder, app.popup.queue.PopupLifecycle popupLifecycle) {
+        if (isFinishedOrFinishing()) {
+            popupLifecycle.cancel();
+            return;
+        }
+        CommonDialogV3 dialog = builder.build();
+        popupLifecycle.bindLifecycle(dialog);
+        dialog.show(getSupportFragmentManager());
+    }
 }

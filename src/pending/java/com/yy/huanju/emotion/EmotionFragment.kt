@@ -180,18 +180,18 @@ class EmotionFragment : BaseFragment() {
     }
 
     private fun showBuyPackageDialog() {
-        CommonDialogV3.newInstance(
-            title = AppUtils2.getString2(R.string.a2b),
-            content = AppUtils2.getFormattedString(R.string.a2_, viewModel.getSelectedPkg()?.vmCount ?: 0),
-            gravity = Gravity.CENTER,
-            positiveText = AppUtils2.getString2(R.string.a2a),
-            positiveListener = {
+        CommonDialogV3.Builder().apply {
+            this.title = AppUtils2.getString2(R.string.a2b)
+            this.message = AppUtils2.getFormattedString(R.string.a2_, viewModel.getSelectedPkg()?.vmCount ?: 0)
+            this.gravity = Gravity.CENTER
+            this.positiveText = AppUtils2.getString2(R.string.a2a)
+            this.onPositive = {
                 viewModel.buyEmotionPackage()
-            },
-            negativeText = AppUtils2.getString2(R.string.a29),
-            isShowTitle = false,
-            isShowCancelBtn = true,
-        ).show(childFragmentManager)
+            }
+            this.negativeText = AppUtils2.getString2(R.string.a29)
+            // isShowTitle = false: CommonDialogV3 has no option to hide a given title
+            this.showDefaultCancel = true
+        }.show(childFragmentManager)
     }
 
     private fun showPayLayout(params: EmotionPanelViewModel.PayParams) {
@@ -249,17 +249,17 @@ class EmotionFragment : BaseFragment() {
 
             4 -> {
                 // Code 4 offers a dialog that opens the recharge screen.
-                CommonDialogV3.newInstance(
-                    title = AppUtils2.getString2(R.string.aqp),
-                    content = AppUtils2.getString2(R.string.aqe),
-                    gravity = Gravity.CENTER,
-                    positiveText = AppUtils2.getString2(R.string.aqg),
-                    positiveListener = {
-                        FragmentContainerActivity.startAction(this.context, FragmentContainerActivity.FragmentEnum.RECHARGE)
-                    },
-                    isShowTitle = true,
-                    isShowCancelBtn = true
-                ).show(childFragmentManager)
+                CommonDialogV3.Builder().apply {
+                    this.title = AppUtils2.getString2(R.string.aqp)
+                    this.message = AppUtils2.getString2(R.string.aqe)
+                    this.gravity = Gravity.CENTER
+                    this.positiveText = AppUtils2.getString2(R.string.aqg)
+                    this.onPositive = {
+                        FragmentContainerActivity.startAction(this@EmotionFragment.context, FragmentContainerActivity.FragmentEnum.RECHARGE)
+                    }
+                    // isShowTitle = true: a given title is always shown
+                    this.showDefaultCancel = true
+                }.show(childFragmentManager)
             }
 
             else -> {

@@ -185,8 +185,8 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
         AppUtils2.setVisibilitySafe(binding.rightButton, labels.isEmpty() ? View.GONE : View.VISIBLE);
 
         MusicReporter.MUSIC_LABEL_DIALOG_SHOW.new
-                Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
-                report();
+                Report(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
+                send();
     }
 
     @Override
@@ -207,8 +207,8 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
 
     public void onAddLabelClick(View view) {
         MusicReporter.MUSIC_LABEL_ADD_CLICK.new
-                Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
-                report();
+                Report(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
+                send();
         MusicLabelInputDialog.show(requireParentFragment().getChildFragmentManager(), this, FROM_EDIT, mLabelAdapter.labels, null, 0, -1);
     }
 
@@ -221,8 +221,8 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
             finishAssign(args);
         } else if (i == R.id.tv_label_edit) {
             MusicReporter.MUSIC_LABEL_MANAGER_CLICK.new
-                    Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
-                    report();
+                    Report(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
+                    send();
             // The management dialog receives the same arguments, and this dialog closes right
             // after opening it.
             MusicLabelManageDialog.show(requireParentFragment().getChildFragmentManager(), mMusicId, args, TAG);
@@ -236,8 +236,8 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
         // No operation, just dismiss
         if (AppUtils2.isEmpty(selectedLabelIds) && AppUtils2.isEmpty(oldLabelIds)) {
             MusicReporter.MUSIC_LABEL_DIALOG_COMPLETE.new
-                    Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
-                    report();
+                    Report(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
+                    send();
             dismissAllowingStateLoss();
             return;
         }
@@ -260,8 +260,8 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
             // setLabelsToMusic.
             if (isChanged == false) {
                 MusicReporter.MUSIC_LABEL_DIALOG_COMPLETE.new
-                        Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
-                        report();
+                        Report(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
+                        send();
                 dismissAllowingStateLoss();
                 return;
             }
@@ -338,8 +338,8 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
         }
         HelloToast.showText(AppUtils2.getString2(R.string.ay1));
         MusicReporter.MUSIC_LABEL_DIALOG_COMPLETE.new
-                Event(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
-                report();
+                Report(Long.valueOf(RoomSessionManager.getInstance().getRoomId()), null, null, null, null, this.getReportLabelStr(), Long.valueOf(mMusicId), null, null, null, null, "0").
+                send();
         // 如果标签不再所有选中中, 需要删除被选择的标签歌曲, 否则不需要删除
         List<Integer> oldLabelList = getOldLabelList(getArguments());
         // Work out which labels the music had before but lost in this save. For old [3, 5, 7] and

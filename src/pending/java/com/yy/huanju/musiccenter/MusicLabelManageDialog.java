@@ -148,9 +148,9 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
             dismiss();
 
         } else if (id == R.id.btn_ok) {
-            MusicReporter.MUSIC_LABEL_DIALOG_COMPLETE.new Builder(
+            MusicReporter.MUSIC_LABEL_DIALOG_COMPLETE.new Report(
                     Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null, null,
-                    null, Long.valueOf(mMusicId), null, null, null, null, "1").report();
+                    null, Long.valueOf(mMusicId), null, null, null, null, "1").send();
             // The dialog is dismissed first, allowing state loss so that a click after the state
             // has been saved does not throw. It is dismissed before finishManage so that any
             // dialog finishManage reopens appears after this one is gone.
@@ -243,9 +243,9 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
             mOldLabelMap.put(oldLabelIds.get(i), labelList.get(i));
         }
 
-        MusicReporter.MUSIC_LABEL_DIALOG_SHOW.new Builder(
+        MusicReporter.MUSIC_LABEL_DIALOG_SHOW.new Report(
                 Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, null, null,
-                null, Long.valueOf(mMusicId), null, null, null, null, "1").report();
+                null, Long.valueOf(mMusicId), null, null, null, null, "1").send();
     }
 
     public class LabelAdapter extends RecyclerView.Adapter implements View.OnClickListener {
@@ -369,10 +369,10 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
                     HelloToast.showToast(R.string.bk3, 0);
                     ProtoHelper.showLoginPrompt(true, true, false, null, 2);
                 } else {
-                    MusicReporter.MUSIC_LABEL_ADD_CLICK.new Builder(
+                    MusicReporter.MUSIC_LABEL_ADD_CLICK.new Report(
                             Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null,
                             null, null, null, Long.valueOf(MusicLabelManageDialog.this.mMusicId), null, null, null,
-                            null, "1").report();
+                            null, "1").send();
 
                     FragmentManager historyFragmentManager = MusicLabelManageDialog.this.requireParentFragment().getChildFragmentManager();
                     MusicLabelInputDialog.show(

@@ -468,7 +468,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
         GroupChatPanel pcsService = ServiceLocator.get(GroupChatPanel.class);
         // The exposure report is sent only when the group chat panel service and its state exist.
         if (!(pcsService == null || pcsService.getState() == null)) {
-            MusicReporter.ADD_TO_LOCAL_EXPOSE.new Reporter(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), pcsService.getState().getGroupId(), pcsService.getState().getSessionId()).report();
+            MusicReporter.ADD_TO_LOCAL_EXPOSE.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), pcsService.getState().getGroupId(), pcsService.getState().getSessionId()).send();
         }
         Context context = getContext();
         // The permission result decides whether the phone-state dialog is shown or the list is

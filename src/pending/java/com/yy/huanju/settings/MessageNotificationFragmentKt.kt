@@ -52,16 +52,16 @@ class MessageNotificationFragmentKt : MessageNotificationFragment() {
         when (type) {
             TYPE_THUMB_UP -> {
                 // 点赞
-                SettingStatReport.SETTING_ACTION_22.Builder(false).report()
+                SettingStatReport.SETTING_ACTION_22.StatParams(false).report()
             }
             TYPE_COMMENT_AND_REPLY -> {
                 // 评论与回复
-                SettingStatReport.SETTING_ACTION_23.Builder(false).report()
+                SettingStatReport.SETTING_ACTION_23.StatParams(false).report()
             }
             TYPE_FRIEND_MESSAGE -> {
                 // 好友消息
                 saveImNotificationEnable(false)
-                SettingStatReport.SETTING_ACTION_24.Builder(false).report()
+                SettingStatReport.SETTING_ACTION_24.StatParams(false).report()
             }
             else -> {
                 // 其他
@@ -76,11 +76,11 @@ class MessageNotificationFragmentKt : MessageNotificationFragment() {
         when (type) {
             TYPE_THUMB_UP -> {
                 // 点赞
-                SettingStatReport.SETTING_ACTION_22.Builder(true).report()
+                SettingStatReport.SETTING_ACTION_22.StatParams(true).report()
             }
             TYPE_COMMENT_AND_REPLY -> {
                 // 评论与回复
-                SettingStatReport.SETTING_ACTION_23.Builder(true).report()
+                SettingStatReport.SETTING_ACTION_23.StatParams(true).report()
             }
             TYPE_FRIEND_MESSAGE -> {
                 // 好友消息
@@ -238,7 +238,7 @@ class MessageNotificationFragmentKt : MessageNotificationFragment() {
                     if (!NotificationManagerCompat.from(it).areNotificationsEnabled()) {
                         NotificationPermissionHelper.showGuide(this)
                         // 上报打开系统通知
-                        SettingStatReport.SETTING_ACTION_28.Builder(!NotificationManagerCompat.from(
+                        SettingStatReport.SETTING_ACTION_28.StatParams(!NotificationManagerCompat.from(
                             it
                         ).areNotificationsEnabled()).report()
                     }

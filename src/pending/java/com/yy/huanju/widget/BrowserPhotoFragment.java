@@ -697,7 +697,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
                     ImageSaver.saveImage(url, extension, image);
                     // Stat reports are sent only for sources 1 and 2.
                     if (mFromSource == 2 || mFromSource == 1) {
-                        MomentStatReport.SAVE_IMAGE.new StatEvent(null, null, null, null, null,
+                        MomentStatReport.SAVE_IMAGE.new Reporter(null, null, null, null, null,
                                 getPostReportSource(), mPostUid, mPostId, mPostPos,
                                 null, null, null, url, isGif ? 1 : 0,
                                 null, null, null, null, null, 507904).report();

@@ -262,7 +262,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
                 FansStatusInfo searchInfo = (FansStatusInfo) parent.getItemAtPosition(position);
                 if (searchInfo != null) {
                     if (isRunning()) {
-                        RelationStatReport.RELATION_TO_PROFILE.new ReportBuilder(
+                        RelationStatReport.RELATION_TO_PROFILE.new StatInfo(
                                 3, null, null,
                                 searchInfo.uid).report();
                         GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
@@ -293,7 +293,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
                 FansStatusInfo searchInfo = (FansStatusInfo) parent.getItemAtPosition(position);
                 if (searchInfo != null) {
                     if (isRunning()) {
-                        RelationStatReport.RELATION_TO_PROFILE.new ReportBuilder(
+                        RelationStatReport.RELATION_TO_PROFILE.new StatInfo(
                                 3, null, null,
                                 searchInfo.uid).report();
                         GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
@@ -322,7 +322,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
                 FansStatusInfo searchInfo = (FansStatusInfo) parent.getItemAtPosition(position);
                 if (searchInfo != null) {
                     if (isRunning()) {
-                        RelationStatReport.RELATION_TO_PROFILE.new ReportBuilder(
+                        RelationStatReport.RELATION_TO_PROFILE.new StatInfo(
                                 3, null, null,
                                 searchInfo.uid).report();
                         GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
@@ -499,7 +499,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
             mContactSearchEmptyLayout.setVisibility(View.VISIBLE);
             emptyHint.setText(getSearchEmptyHint());
         } else {
-            RelationStatReport.RELATION_SEARCH_IMPRESS.new ReportBuilder(
+            RelationStatReport.RELATION_SEARCH_IMPRESS.new StatInfo(
                     null, null, null, null,
                     null, 0).report();
             // The display lists start out as the full lists and are cut down only when a section
@@ -642,7 +642,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
                 if (info != null) {
                     // The room report is sent only when room info arrives, because it needs
                     // info.roomId.
-                    RelationStatReport.RELATION_TO_ROOM.new ReportBuilder(
+                    RelationStatReport.RELATION_TO_ROOM.new StatInfo(
                             3,
                             null, null, roomOwner, Long.valueOf(info.roomId), null).report();
                 }
@@ -733,7 +733,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
         emptyHint.setText(getSearchEmptyHint());
         // The last argument is 1 for an empty result and 0 for the results shown in
         // showSearchResult.
-        RelationStatReport.RELATION_SEARCH_IMPRESS.new ReportBuilder(
+        RelationStatReport.RELATION_SEARCH_IMPRESS.new StatInfo(
                 null, null, null, null,
                 null, 1).report();
     }
@@ -762,6 +762,6 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
         extra.putInt("open_source", -1);
         FlutterRouter.INSTANCE.openPage("flutter://page/search", extra);
         LoggerHolder.logger.info(TAG, "discovery:" + discoveryInfo + "}", null);
-        RelationStatReport.RELATION_SEARCH_EMPTY.new ReportBuilder().report();
+        RelationStatReport.RELATION_SEARCH_EMPTY.new StatInfo().report();
     }
 }

@@ -234,7 +234,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
             bundle.putInt("open_source", -1);
             FlutterRouter.openPage("flutter://page/search", bundle);
             LogCenter.INSTANCE.info(tag, "discovery:" + info + "}", null);
-            RelationStatReport.RELATION_SEARCH_EMPTY.new Reporter().report();
+            RelationStatReport.RELATION_SEARCH_EMPTY.new StatInfo().report();
         });
         mContactSearchEmptyHint = mContactSearchEmptyLayout.findViewById(R.id.goSearchHintView);
         mSearchView = findViewById(R.id.sv_contact_search);
@@ -380,7 +380,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
         mContactSearchResultLayout.setVisibility(View.GONE);
         mContactSearchEmptyLayout.setVisibility(View.VISIBLE);
         mContactSearchEmptyHint.setText(getSearchEmptyHint());
-        RelationStatReport.RELATION_SEARCH_IMPRESS.new Reporter(null, null, null, null, null, Integer.valueOf(1)).report();
+        RelationStatReport.RELATION_SEARCH_IMPRESS.new StatInfo(null, null, null, null, null, Integer.valueOf(1)).report();
     }
 
     @Override
@@ -399,7 +399,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
         hideProgress();
         mContactSearchResultLayout.setVisibility(View.VISIBLE);
         mContactSearchEmptyLayout.setVisibility(View.GONE);
-        RelationStatReport.RELATION_SEARCH_IMPRESS.new Reporter(null, null, null, null, null, Integer.valueOf(0)).report();
+        RelationStatReport.RELATION_SEARCH_IMPRESS.new StatInfo(null, null, null, null, null, Integer.valueOf(0)).report();
         // 添加item和listview的点击的设置
         List list = new ArrayList();
         switch (mSearchType) {
@@ -454,7 +454,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
                 if (roomInfo == null) {
                     return;
                 }
-                RelationStatReport.RELATION_TO_ROOM.new Reporter(Integer.valueOf(3), null, null, Integer.valueOf(position), Long.valueOf(roomInfo.roomId), null).report();
+                RelationStatReport.RELATION_TO_ROOM.new StatInfo(Integer.valueOf(3), null, null, Integer.valueOf(position), Long.valueOf(roomInfo.roomId), null).report();
             }
 
             @Override

@@ -134,7 +134,7 @@ class RelationActivity : WhiteStatusBarActivity<Plugin>(), View.OnClickListener 
                 setSearchEditClickListener {
 
                     startActivity(Intent(context, ContactSearchActivity::class.java))
-                    RelationStatReport.RELATION_TO_SEARCH.Params(tabIndex).report()
+                    RelationStatReport.RELATION_TO_SEARCH.StatInfo(tabIndex, null, null, null).report()
                 }
                 setBtnSearchVisible(View.GONE)
             }
@@ -283,7 +283,7 @@ class RelationActivity : WhiteStatusBarActivity<Plugin>(), View.OnClickListener 
                             .reportEvent("0102041", this)
                     }
                 }
-                RelationStatReport.RELATION_TO_ADD.Params(tabIndex).report()
+                RelationStatReport.RELATION_TO_ADD.StatInfo(tabIndex, null, null, null).report()
             }
         }
     }
@@ -325,7 +325,7 @@ class RelationActivity : WhiteStatusBarActivity<Plugin>(), View.OnClickListener 
         initView()
         initTopBar()
 
-        RelationStatReport.RELATION_NEW_IMPRESS.Params(tabIndex).report()
+        RelationStatReport.RELATION_NEW_IMPRESS.StatInfo(tabIndex, null, null, null).report()
         markViewPage()
     }
 
@@ -334,10 +334,10 @@ class RelationActivity : WhiteStatusBarActivity<Plugin>(), View.OnClickListener 
 
         // The time on screen is reported in whole seconds, counted from when the activity was
         // constructed; e.g. 90 500 ms is reported as 90.
-        RelationStatReport.RELATION_NEW_OFF.Params(
+        RelationStatReport.RELATION_NEW_OFF.StatInfo(
             tabIndex,
             RelationCounters.retryCount,
-            (System.currentTimeMillis() - enterTime) / 1000
+            (System.currentTimeMillis() - enterTime) / 1000, null, null, null
         ).report()
     }
 }

@@ -566,8 +566,8 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
         // A show report is sent only when the user has not recharged yet; the icon itself loads
         // either way.
         if (!hasFirstRecharged) {
-            FirstRechargeReport.ICON_SHOW.new Reporter(mRoomId, 0, null, null,
-                    null, 28).report();
+            FirstRechargeReport.ICON_SHOW.new StatReport(mRoomId, 0, null, null,
+                    null, 28).sendStat();
         }
 
         if (mGiftEntranceSvga == null) {

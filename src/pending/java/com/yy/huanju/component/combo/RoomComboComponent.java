@@ -452,7 +452,7 @@ public class RoomComboComponent extends ChatRoomFragmentComponent<ComponentBusEv
             case 10020:
                 builder.message = AppUtils2.getFormattedString(R.string.abx, SharePrefManager.getRewardLimitSingleDiamond());
                 builder.positiveText = AppUtils2.getString2(R.string.aby);
-                builder.show10(getRoomFragmentManager());
+                builder.show(getRoomFragmentManager());
                 return;
             case 10021: {
                 // Reuses a pin dialog already shown under the same tag, so a second failure does
@@ -482,14 +482,14 @@ public class RoomComboComponent extends ChatRoomFragmentComponent<ComponentBusEv
             case 10022:
                 builder.message = AppUtils2.getFormattedString(R.string.ab3, SharePrefManager.getRewardLimitCalmDown());
                 builder.positiveText = AppUtils2.getString2(R.string.aby);
-                builder.show10(getRoomFragmentManager());
+                builder.show(getRoomFragmentManager());
                 return;
             case 10023:
                 builder.message = AppUtils2.getString2(R.string.ab4);
                 builder.negativeText = AppUtils2.getString2(R.string.abp);
                 builder.positiveText = AppUtils2.getString2(R.string.ab5);
                 builder.onPositive = ComboClearAction.instance;
-                builder.show10(getRoomFragmentManager());
+                builder.show(getRoomFragmentManager());
                 return;
             default:
                 return;

@@ -32,7 +32,7 @@ import q.y.a.sparse.KeyedSparseArray
 import app.pref.Preferences.appStatus
 import app.login.YYGlobals
 import app.userinfo.aidl.BaseResultHandler
-import app.userinfo.aidl.L3Listener
+import app.userinfo.aidl.GetFollowerNumListener
 import app.fans.EmptyFansResult
 import app.fans.FansResult
 import app.notification2.NotifyUtil
@@ -397,8 +397,8 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
     }
 
     override fun getFansSize() {
-        ProtoHelper.getFollowerNum(CurrentUser.myUid(), 1, object : L3Listener {
-            override fun onFollowerNum(success: Boolean, fansSize: Int, msg: String?) {
+        ProtoHelper.getFollowerNum(CurrentUser.myUid(), 1, object : GetFollowerNumListener {
+            override fun onFollowerNumReceived(success: Boolean, fansSize: Int, msg: String?) {
                 if (success) {
                     Logger.info(TAG, "pullFollowerNum suc, fans size =  $fansSize")
                     FansPref.store.putInt(FansPref.fansSizeKey, fansSize)

@@ -112,7 +112,7 @@ public class MyMusicLabelManager$5 extends RequestUICallback<RemoveUserMusicLabe
                         Logger.info("MyMusicListDbHelper", "removeMusicLabel: " + labelId);
                     } catch (Exception e) {
                         Logger.error("MyMusicListDbHelper", e.getMessage());
-                        DatabaseExReport.MUSIC_EXCEPTION.new Report(e, "removeMusicLabel", null).report();
+                        DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "removeMusicLabel", null).report();
                     } finally {
                         if (cursor != null) {
                             // The cursor is closed even when the query or an update throws.

@@ -50,7 +50,7 @@ public class MyMusicListManager$1 extends RequestUICallback<GetUserMusicResp> {
 								"deleteAllCloudMusics#rowCount: " + context.getContentResolver().delete(uri, null, null));
 					} catch (Exception e) {
 						Logger.error("MyMusicListDbHelper", "deleteAllCloudMusics failed!" + e.getMessage());
-						DatabaseExReport.MUSIC_EXCEPTION.new ReportBuilder(e, "deleteAllCloudMusics", null).report();
+						DatabaseExReport.MUSIC_EXCEPTION.new ExceptionReport(e, "deleteAllCloudMusics", null).report();
 					}
 					// The uid is masked to unsigned 32 bits so a negative int still maps to a
 					// positive directory id.

@@ -71,8 +71,8 @@ class RecommendRoomManager : RecommendRoomService {
 
                 // Reported for both success and failure, with the room count and result code.
                 ProtocolResDataStatReport.POPULAR_ROOM_TAG
-                        .Report(res.roomInfos.size, res.resCode)
-                        .send()
+                        .StatParams(res.roomInfos.size, res.resCode)
+                        .report()
             }
         })
     }

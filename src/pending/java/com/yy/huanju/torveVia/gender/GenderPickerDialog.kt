@@ -129,23 +129,23 @@ class GenderPickerDialog : SafeDialogFragment(), View.OnClickListener {
                 // This asks for confirmation before closing. The bottom button reports option 0
                 // and leaves the picker open, while the cancel button reports option 1 and closes
                 // it.
-                CommonDialogV3.newInstance(
-                    content = AppUtils.getString(R.string.cs),
-                    bottomBtn = AppUtils.getString(R.string.cu),
-                    bottomBtnContentStr = AppUtils.getString(R.string.dc),
-                    twoBtn = true,
-                    gravity = Gravity.CENTER,
-                    bottomBtnClickListener = {
+                CommonDialogV3.Builder().apply {
+                    this.message = AppUtils.getString(R.string.cs)
+                    this.positiveText = AppUtils.getString(R.string.cu)
+                    this.negativeText = AppUtils.getString(R.string.dc)
+                    this.showDefaultCancel = true
+                    this.gravity = Gravity.CENTER
+                    this.onPositive = {
                         TorveViaStatReport.GENDER_PICKER_HESITATION.Builder(option = 0)
                             .send()
-                    },
-                    cancelBtnClickListener = {
+                    }
+                    this.onNegative = {
                         TorveViaStatReport.GENDER_PICKER_HESITATION.Builder(option = 1)
                             .send()
                         dismiss()
-                    },
-                    isCancelable = true
-                ).show(fragmentManager)
+                    }
+                    this.cancelable = true
+                }.show(fragmentManager)
 
             }
         }

@@ -12,7 +12,7 @@ import app.AppUtils;
 import app.contact.db.ContactInfoDao;
 import app.logging.Logger;
 import app.threading.SdkHelper;
-import app.base.sdk.module.userinfo.UserListHolder;
+import app.userinfo.aidl.AppUserInfoNotifier;
 import app.proto.friend.AppGetBuddyRes;
 import app.contact.storage.ContactStorage;
 import app.contact.storage.IStorage;
@@ -28,9 +28,9 @@ import sg.bigo.svcapi.RequestCallback;
 public class AppUserInfoManager$7 extends RequestCallback<AppGetBuddyRes> {
     public final AppUserInfoManager manager;
     public final boolean val$autoUpdateDb;
-    public final UserListHolder val$tempListener;
+    public final AppUserInfoNotifier val$tempListener;
 
-    public AppUserInfoManager$7(AppUserInfoManager appUserInfoManager, boolean z, UserListHolder userListHolder) {
+    public AppUserInfoManager$7(AppUserInfoManager appUserInfoManager, boolean z, AppUserInfoNotifier userListHolder) {
         this.manager = appUserInfoManager;
         this.val$autoUpdateDb = z;
         this.val$tempListener = userListHolder;
@@ -39,9 +39,9 @@ public class AppUserInfoManager$7 extends RequestCallback<AppGetBuddyRes> {
     @Override
     public void onTimeout() {
         Logger.warn("lorlator-app", "AppUMgr:fetchBuddyList timeout.");
-        UserListHolder userListHolder = this.val$tempListener;
+        AppUserInfoNotifier userListHolder = this.val$tempListener;
         if (userListHolder != null) {
-            userListHolder.notifyError(13);
+            userListHolder.sendUserInfoRemoved(13);
         }
     }
 
@@ -49,7 +49,7 @@ public class AppUserInfoManager$7 extends RequestCallback<AppGetBuddyRes> {
     public void onResponse(AppGetBuddyRes appGetBuddyRes) {
         AppUserInfoManager appUserInfoManager = this.manager;
         boolean z = this.val$autoUpdateDb;
-        UserListHolder userListHolder = this.val$tempListener;
+        AppUserInfoNotifier userListHolder = this.val$tempListener;
         Logger.warn("lorlator-app", "handleGetBuddyRes:" + appGetBuddyRes.seqId + "," + appGetBuddyRes.buddyInfos);
         if (z) {
             IStorage storage = ServiceLocator.getInstance(appUserInfoManager.context);
@@ -69,7 +69,7 @@ public class AppUserInfoManager$7 extends RequestCallback<AppGetBuddyRes> {
             ContactInfoDao.saveContactInfos(contactStorage.context, arrayList2, false);
         }
         if (userListHolder != null) {
-            userListHolder.notifyResult(appGetBuddyRes.buddyInfos);
+            userListHolder.sendUserInfosUpdated(appGetBuddyRes.buddyInfos);
         }
     }
 }

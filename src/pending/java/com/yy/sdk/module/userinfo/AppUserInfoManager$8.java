@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import app.logging.Logger;
 import com.yy.sdk.config2.AppConfig;
-import app.base.sdk.module.userinfo.UserListHolder;
+import app.userinfo.aidl.AppUserInfoNotifier;
 import app.buddy.remark.GetAppUserInfoMapAck;
 import app.contact.storage.ContactStorage;
 import app.contact.storage.IStorage;
@@ -20,9 +20,9 @@ import sg.bigo.svcapi.RequestCallback;
  */
 public class AppUserInfoManager$8 extends RequestCallback<GetAppUserInfoMapAck> {
     public final AppUserInfoManager manager;
-    public final UserListHolder val$tempListener;
+    public final AppUserInfoNotifier val$tempListener;
 
-    public AppUserInfoManager$8(AppUserInfoManager appUserInfoManager, UserListHolder userListHolder) {
+    public AppUserInfoManager$8(AppUserInfoManager appUserInfoManager, AppUserInfoNotifier userListHolder) {
         this.manager = appUserInfoManager;
         this.val$tempListener = userListHolder;
     }
@@ -30,22 +30,22 @@ public class AppUserInfoManager$8 extends RequestCallback<GetAppUserInfoMapAck> 
     @Override
     public void onTimeout() {
         Logger.warn("lorlator-app", "AppUMgr:searchUsers timeout.");
-        UserListHolder userListHolder = this.val$tempListener;
+        AppUserInfoNotifier userListHolder = this.val$tempListener;
         if (userListHolder != null) {
-            userListHolder.notifyError(13);
+            userListHolder.sendUserInfoRemoved(13);
         }
     }
 
     @Override
     public void onResponse(GetAppUserInfoMapAck getAppUserInfoMapAck) {
         AppUserInfoManager appUserInfoManager = this.manager;
-        UserListHolder userListHolder = this.val$tempListener;
+        AppUserInfoNotifier userListHolder = this.val$tempListener;
         IStorage storage = ServiceLocator.getInstance(appUserInfoManager.context);
         AppConfig userSession = appUserInfoManager.userSession;
         HashMap<Integer, AppUserInfoMap> userInfoMap = getAppUserInfoMapAck.userInfoMap;
         ((ContactStorage) storage).updateMyUserInfo(userSession, userInfoMap);
         if (userListHolder != null) {
-            userListHolder.notifyResult(getAppUserInfoMapAck.userInfoMap);
+            userListHolder.sendUserInfosUpdated(getAppUserInfoMapAck.userInfoMap);
         }
     }
 }

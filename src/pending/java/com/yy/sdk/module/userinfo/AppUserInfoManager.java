@@ -39,11 +39,11 @@ import app.userinfo.aidl.AckListener;
 import app.userinfo.aidl.AppUserInfoRemoteListener;
 import app.userinfo.aidl.GetUserExtraInfoListener;
 import app.userinfo.aidl.IAppUserManager;
-import app.userinfo.aidl.L3Listener;
+import app.userinfo.aidl.GetFollowerNumListener;
 import app.userinfo.aidl.RankInfoListener;
 import app.userinfo.aidl.UpdateUserExtraInfoV2Listener;
 import app.userinfo.aidl.UserListCallback;
-import app.base.sdk.module.userinfo.UserListHolder;
+import app.userinfo.aidl.AppUserInfoNotifier;
 import app.proto.friend.ExtraInfoPacket;
 import app.proto.friend.IntQuadAckMsg;
 import q.y.c.s.official.OfficialMsgInfoReq;
@@ -229,7 +229,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     }
 
     @Override
-    public void getRankUserInfos(int uid, int type, RankInfoListener listener) throws RemoteException {
+    public void fetchUserInfo(int uid, int type, RankInfoListener listener) throws RemoteException {
         GetHelloListReq req = new GetHelloListReq();
         req.seqId = protocolClient.getState();
         req.appId = userSession.getAppId();
@@ -431,7 +431,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     }
 
     @Override
-    public void updateFollowerList(int uid, int type, int[] uids, int sourceType, String secondSourceType, AppUserInfoRemoteListener listener) throws RemoteException {
+    public void getActiveUserInfo(int uid, int type, int[] uids, int sourceType, String secondSourceType, AppUserInfoRemoteListener listener) throws RemoteException {
         UpdateFollowerListReq req = new UpdateFollowerListReq();
         req.seqId = protocolClient.getState();
         req.uid = uid;
@@ -481,7 +481,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     public void queryBuddyRelation(int uid, int helloId, UserListCallback userListCallback) {
         // uid is logged as unsigned. For example, -2 is printed as 4294967294.
         Logger.info("lorlator-app", "buddy#requestSearchHelloId:" + (uid & 0xffffffffL) + "," + helloId);
-        UserListHolder tempListener = new UserListHolder(userListCallback);
+        AppUserInfoNotifier tempListener = new AppUserInfoNotifier(userListCallback);
         IntQuadAckMsg req = new IntQuadAckMsg();
         req.appId = userSession.getAppId();
         req.myUid = userSession.getUid();
@@ -492,7 +492,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             public void onTimeout() {
                 Logger.warn("lorlator-app", "AppUMgr:requestSearchHelloId timeout.");
                 if (tempListener != null) {
-                    tempListener.notifyError(13);
+                    tempListener.sendUserInfoRemoved(13);
                 }
             }
 
@@ -503,7 +503,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                 if (tempListener != null && packet.resCode == 200) {
                     int flag = packet.flag;
                     UserExtraInfo extraInfo = packet.extraInfo;
-                    UserListCallback callback = tempListener.callback;
+                    UserListCallback callback = tempListener.listener;
                     if (callback != null) {
                         try {
                             callback.onUserExtraInfoUpdated(flag, extraInfo);
@@ -512,7 +512,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                         }
                     }
                 } else if (tempListener != null) {
-                    tempListener.notifyError(packet.resCode);
+                    tempListener.sendUserInfoRemoved(packet.resCode);
                 }
             }
         });
@@ -803,7 +803,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     public void fetchOfficialUserInfo(String[] strArr, UserListCallback userListCallback) {
         ArrayList<String> arrayList = new ArrayList<>();
         Collections.addAll(arrayList, strArr);
-        UserListHolder tempListener = new UserListHolder(userListCallback);
+        AppUserInfoNotifier tempListener = new AppUserInfoNotifier(userListCallback);
         OfficialMsgInfoReq req = new OfficialMsgInfoReq();
         req.appId = userSession.getAppId();
         req.myUid = userSession.getUid();
@@ -816,7 +816,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             public void onTimeout() {
                 Logger.warn("lorlator-app", "AppUMgr:fetchOfficialUserInfo timeout.");
                 if (tempListener != null) {
-                    tempListener.notifyError(13);
+                    tempListener.sendUserInfoRemoved(13);
                 }
             }
 
@@ -873,7 +873,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                                 storageContext.getContentResolver().delete(ContactProvider.ContactUris.contactsUri, builder.toString(), null);
                             } catch (Exception e) {
                                 Logger.warn("ContactUtils", "batchDeleteContacts: ");
-                                DatabaseExReport.CONTACT_EXCEPTION.new ExceptionReport(e, "batchDeleteContacts", null).send();
+                                DatabaseExReport.CONTACT_EXCEPTION.new ExceptionReport(e, "batchDeleteContacts", null).report();
                             }
                         }
                         deleted = true;
@@ -899,14 +899,14 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                 if (tempListener != null) {
                     // The listener receives the raw response map, including entries skipped as
                     // incomplete.
-                    tempListener.notifyResult(res.infos);
+                    tempListener.sendUserInfosUpdated(res.infos);
                 }
             }
         });
     }
 
     @Override
-    public void getRankWeekUserInfos(int uid, int type, RankInfoListener listener) throws RemoteException {
+    public void fetchUserInfoByUid(int uid, int type, RankInfoListener listener) throws RemoteException {
         GetWeekHelloListReq req = new GetWeekHelloListReq();
         req.seqId = protocolClient.getState();
         req.appId = userSession.getAppId();
@@ -944,7 +944,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     }
 
     @Override
-    public void getFollowerNum(int uid, int type, L3Listener listener) throws RemoteException {
+    public void getFollowerNum(int uid, int type, GetFollowerNumListener listener) throws RemoteException {
         BuddyRemarkLongSeqReq req = new BuddyRemarkLongSeqReq();
         req.seq = protocolClient.getState() & 0xffffffffL;
         req.mAppId = userSession.getAppId();
@@ -955,7 +955,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             public void onTimeout() {
                 try {
                     if (listener != null) {
-                        listener.onFollowNum(false, 0, "time out");
+                        listener.onFollowerNumReceived(false, 0, "time out");
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -968,9 +968,9 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                 if (listener != null) {
                     try {
                         if (res.resCode == 200) {
-                            listener.onFollowNum(true, res.count, res.message);
+                            listener.onFollowerNumReceived(true, res.count, res.message);
                         } else {
-                            listener.onFollowNum(false, 0, res.message);
+                            listener.onFollowerNumReceived(false, 0, res.message);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();
@@ -981,7 +981,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     }
 
     @Override
-    public void updateUserImgUrl(String imgUrls, LoginCallback listener) {
+    public void unbindAccount(String imgUrls, LoginCallback listener) {
         // An empty or "[]" value is only logged. It is still sent to the server.
         if (imgUrls == null || TextUtils.isEmpty(imgUrls) || "[]".equals(imgUrls)) {
             Logger.info("lorlator-app", "AppUserInfoManager updateUserImgUrl imgUrls : " + imgUrls);

@@ -40,7 +40,7 @@ public class PasswordUpdateListener implements LoginCallback {
             if (dVar.activity.mPageFrom != null) {
                 hashMap.put("page_from", dVar.activity.mPageFrom);
             }
-            SettingStatReport.SETTING_ACTION_13.new StatEvent(null, null, null, Integer.valueOf(!dVar.activity.isUpdatePassword() ? 1 : 0), null, hashMap, null, null, null, null, null, 1984).report();
+            SettingStatReport.SETTING_ACTION_13.new StatParams(null, null, null, Integer.valueOf(!dVar.activity.isUpdatePassword() ? 1 : 0), null, hashMap, null, null, null, null, null, 1984).report();
         }
     }
 

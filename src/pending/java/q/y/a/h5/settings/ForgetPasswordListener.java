@@ -45,7 +45,7 @@ public final class ForgetPasswordListener implements LoginCallback {
         if (str != null) {
             map = MapsKt.mapOf(new Pair("page_from", str));
         }
-        settingStatReport.new StatEvent(null, null, null, valueOf, null, map, null, null, null, null, null, 2007).report();
+        settingStatReport.new StatParams(null, null, null, valueOf, null, map, null, null, null, null, null, 2007).report();
     }
 
     @Override // app.notification2.LoginCallback

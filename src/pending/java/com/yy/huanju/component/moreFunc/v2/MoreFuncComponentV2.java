@@ -429,10 +429,10 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
     }
 
     // only the room id is set; the mask makes every other field take its default
-    BrateZaStatReport.CLICK_ENTRANCE.new Reporter(
+    BrateZaStatReport.CLICK_ENTRANCE.new StatParams(
         Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()),
         null, null, null, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null,
         131070).report();
 
     // The click is reported before this check, so clicks blocked by the love template are still

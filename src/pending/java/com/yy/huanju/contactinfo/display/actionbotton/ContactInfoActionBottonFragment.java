@@ -419,7 +419,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
 
     private static final void initActionBtn$lambda$3(View view) {
         FlutterRouter.INSTANCE.openPage("flutter://page/momentPublish", null);
-        MomentStatReport.CLICK_PUBLISH.new ReportParams(null, null, null, null, null, null, null, null, null, null, Integer.valueOf(0), null, null, null, null, null, null, null, null, 523263).report();
+        MomentStatReport.CLICK_PUBLISH.new Reporter(null, null, null, null, null, null, null, null, null, null, Integer.valueOf(0), null, null, null, null, null, null, null, null, 523263).report();
     }
 
     @Override

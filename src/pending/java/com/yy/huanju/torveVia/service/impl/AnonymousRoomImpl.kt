@@ -429,7 +429,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
 
         publish(AnonymousRoomListener::class.java).onQuitAnonymousRoom()
 
-        TorveViaStatReport.EXPOSED_MATCH_END.MatchEndStat().report()
+        TorveViaStatReport.EXPOSED_MATCH_END.Builder().report()
     }
 
     internal fun pullAnonymousRoomStatus() {

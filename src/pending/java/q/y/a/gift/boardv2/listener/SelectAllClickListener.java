@@ -83,10 +83,10 @@ public final class SelectAllClickListener implements View.OnClickListener {
         // The report follows the resulting state, so the cancel event is also sent when select-all
         // left nothing selected.
         if (currentAdapter.isAllSelected()) {
-            GiftBoardStatReport.GIFT_BOARD_SEND_GIFT_TO_ALL_USER_CLICK.new Reporter(
+            GiftBoardStatReport.GIFT_BOARD_SEND_GIFT_TO_ALL_USER_CLICK.new Report(
                     RoomSessionManager.getInstance().getRoomId(), null, null, null, null, null, null, 126).report();
         } else {
-            GiftBoardStatReport.GIFT_BOARD_CANCEL_SEND_GIFT_TO_ALL_USER_CLICK.new Reporter(
+            GiftBoardStatReport.GIFT_BOARD_CANCEL_SEND_GIFT_TO_ALL_USER_CLICK.new Report(
                     RoomSessionManager.getInstance().getRoomId(), null, null, null, null, null, null, 126).report();
         }
     }

@@ -39,7 +39,7 @@ public final class TimelineClickListener implements View.OnClickListener {
             if (AppState.getTopActivity() != null) {
                 TimelineActivity.startTimeLineActivity(AppState.getTopActivity(), roomId);
                 // The report is sent only after the timeline was actually started.
-                RelationStatReport.RELATION_TO_CHAT.new Reporter(Integer.valueOf(3), null, null, Integer.valueOf(i), null, null).report();
+                RelationStatReport.RELATION_TO_CHAT.new StatInfo(Integer.valueOf(3), null, null, Integer.valueOf(i), null, null).report();
             }
         }
     }

@@ -369,8 +369,8 @@ class SolriTixJoinOrInviteDialog : SafeDialogFragment() {
 
         // The prompt goes on the child fragment manager, so it is tied to this dialog and goes
         // away with it.
-        CommonDialogV3.newInstance(title, message, Gravity.CENTER, submitText, submitCallback, true,
-                messageHasSpace = true).show(childFragmentManager)
+        // messageHasSpace = true: CommonDialogV3 has no such option
+        CommonDialogV3.Builder().apply { this.title = title; this.message = message; this.gravity = Gravity.CENTER; this.positiveText = submitText; this.onPositive = submitCallback }.show(childFragmentManager)
     }
 
     private fun showAutoLabelOnDialog() {
