@@ -1,7 +1,7 @@
 package media.callback;
 
 /**
- * Marker interface that declares no methods.
+ * Callback from the codec side to the media service.
  */
 public interface CodecCallback {
 

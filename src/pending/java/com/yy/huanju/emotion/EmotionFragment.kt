@@ -181,7 +181,7 @@ class EmotionFragment : BaseFragment() {
 
     private fun showBuyPackageDialog() {
         CommonDialogV3.Builder().apply {
-            this.title = AppUtils2.getString2(R.string.a2b)
+            // isShowTitle = false: the title (R.string.a2b) is not shown, so none is set
             this.message = AppUtils2.getFormattedString(R.string.a2_, viewModel.getSelectedPkg()?.vmCount ?: 0)
             this.gravity = Gravity.CENTER
             this.positiveText = AppUtils2.getString2(R.string.a2a)
@@ -189,7 +189,6 @@ class EmotionFragment : BaseFragment() {
                 viewModel.buyEmotionPackage()
             }
             this.negativeText = AppUtils2.getString2(R.string.a29)
-            // isShowTitle = false: CommonDialogV3 has no option to hide a given title
             this.showDefaultCancel = true
         }.show(childFragmentManager)
     }
@@ -257,7 +256,6 @@ class EmotionFragment : BaseFragment() {
                     this.onPositive = {
                         FragmentContainerActivity.startAction(this@EmotionFragment.context, FragmentContainerActivity.FragmentEnum.RECHARGE)
                     }
-                    // isShowTitle = true: a given title is always shown
                     this.showDefaultCancel = true
                 }.show(childFragmentManager)
             }
