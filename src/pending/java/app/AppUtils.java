@@ -383,4 +383,13 @@ public final class AppUtils {
         }
         return ids;
     }
+
+    /** Dismisses every dialog fragment the manager holds, allowing state loss. */
+    public static void dismissDialogs(FragmentManager fragmentManager) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof androidx.fragment.app.DialogFragment) {
+                ((androidx.fragment.app.DialogFragment) fragment).dismissAllowingStateLoss();
+            }
+        }
+    }
 }

@@ -12,7 +12,7 @@ import app.deeplink.handler.DeepLinkHandler;
 import app.deeplink.handler.DeepLinkRegistry;
 import app.deeplink.handler.DeepLinkRegistry2;
 import app.deeplink.handler.FriendRequestDeepLinkGroup;
-import app.deeplink.handler.GeneralDeepLinks;
+import app.deeplink.handler.DeepLinkHandler2;
 import app.deeplink.handler.GiftDeepLinks;
 import app.deeplink.handler.SolriTixDeepLinks;
 import app.deeplink.handler.ImageSelectorDeepLinks;
@@ -23,7 +23,7 @@ import app.deeplink.handler.MiscellaneousDeepLinks;
 import app.deeplink.handler.MomentDeepLinks;
 import app.deeplink.handler.RankingDeepLinks;
 import app.deeplink.handler.ReportDeepLinks;
-import app.deeplink.handler.RoomDeepLinks;
+import app.deeplink.handler.RoomDeepLinkRegistry;
 import app.deeplink.handler.ShareDeepLinks;
 import app.deeplink.handler.StoreDeepLinkGroup;
 import app.deeplink.handler.UserDeepLinkGroup;
@@ -48,7 +48,7 @@ public final class DeepLinkDispatcher {
     public final boolean dispatch(Activity activity, Uri uri, Bundle bundle) {
         if (activity != null && uri != null) {
             DeepLinkRegistry registry = this.handler;
-            if (registry instanceof RoomDeepLinks) {
+            if (registry instanceof RoomDeepLinkRegistry) {
                 // A room-group link marks the ad config as heading to the chat room before any
                 // handler runs.
                 DeepLinkUtils.AdsDeepLinkConfig adsDeepLinkConfig = DeepLinkUtils.currentConfig;
@@ -62,7 +62,7 @@ public final class DeepLinkDispatcher {
                 DeepLinkHandler deepLinkHandler = registry.findHandler(uri.getScheme(), uri.getHost());
                 boolean dispatched;
                 // handlers that are not interceptable are skipped in tourist mode
-                if (deepLinkHandler != null && (deepLinkHandler.isInterceptable() || !Preferences.account.tourist.get())) {
+                if (deepLinkHandler != null && (deepLinkHandler.isInterceptable() || !Preferences.environment.isVisitor.get())) {
                     deepLinkHandler.handle(activity, uri, bundle);
                     // Failure and handled are read and then reset on the handler, so a reused
                     // handler starts the next dispatch clean.
@@ -128,7 +128,7 @@ public final class DeepLinkDispatcher {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MomentDeepLinks.class))) {
                 this.handler = new MomentDeepLinks();
             }
-        } else if (ArraysKt.contains(ImageSelectorDeepLinks.paths, host)) {
+        } else if (ArraysKt.contains(ImageSelectorDeepLinks.imageSelectorPaths, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(ImageSelectorDeepLinks.class))) {
                 this.handler = new ImageSelectorDeepLinks();
             }
@@ -136,9 +136,9 @@ public final class DeepLinkDispatcher {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(StoreDeepLinkGroup.class))) {
                 this.handler = new StoreDeepLinkGroup();
             }
-        } else if (ArraysKt.contains(GeneralDeepLinks.handlerNames, host)) {
-            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(GeneralDeepLinks.class))) {
-                this.handler = new GeneralDeepLinks();
+        } else if (ArraysKt.contains(DeepLinkHandler2.handlerNames, host)) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(DeepLinkHandler2.class))) {
+                this.handler = new DeepLinkHandler2();
             }
         } else if (ArraysKt.contains(MainDeepLinks.mainPaths, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MainDeepLinks.class))) {
@@ -156,9 +156,9 @@ public final class DeepLinkDispatcher {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(MainDeepLinkGroup.class))) {
                 this.handler = new MainDeepLinkGroup();
             }
-        } else if (ArraysKt.contains(RoomDeepLinks.hosts, host)) {
-            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(RoomDeepLinks.class))) {
-                this.handler = new RoomDeepLinks();
+        } else if (ArraysKt.contains(RoomDeepLinkRegistry.SUPPORTED_ACTIONS, host)) {
+            if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(RoomDeepLinkRegistry.class))) {
+                this.handler = new RoomDeepLinkRegistry();
             }
         } else if (ArraysKt.contains(DeepLinkRegistry2.handlerNames, host)) {
             if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(DeepLinkRegistry2.class))) {

@@ -8,7 +8,7 @@ import hello.highlight.HighlightMoment$GetHighlightResponse;
 import kotlin.Result;
 
 @Metadata
-public final class GetHighlightCallback extends k0.a.w.a.c<HighlightMoment$GetHighlightResponse> {
+public final class GetHighlightCallback extends net.melsatia.ProgressResponseCallback<HighlightMoment$GetHighlightResponse> {
     public final Continuation<HighlightMoment$GetHighlightResponse> continuation;
 
     public GetHighlightCallback(Continuation<? super HighlightMoment$GetHighlightResponse> continuation) {
@@ -17,13 +17,13 @@ public final class GetHighlightCallback extends k0.a.w.a.c<HighlightMoment$GetHi
     }
 
     @Override
-    public void b(int resCode) {
+    public void onProgress(int resCode) {
         HighlightMoment$GetHighlightResponse response = HighlightMoment$GetHighlightResponse.newBuilder().setRescode(resCode).build();
         this.continuation.resumeWith(response);
     }
 
     @Override
-    public void c(HighlightMoment$GetHighlightResponse rep) {
+    public void onResponse(HighlightMoment$GetHighlightResponse rep) {
         this.continuation.resumeWith(rep);
     }
 }

@@ -3,6 +3,8 @@ package highlight;
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
+import app.tunnel.TunnelDelegate;
+import net.melsatia.ProgressResponseCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.gift.GiftManager;
@@ -24,17 +26,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class HighlightMomentProtoHelper implements HighlightMomentService {
 
     @Override
-    public void requestHighlightList(int uid, HighlightMoment$HIGHLIGHT_SORT_TYPE sortType, int from, int size, k0.a.w.a.c<HighlightMoment$GetHighlightResponse> callback) {
+    public void requestHighlightList(int uid, HighlightMoment$HIGHLIGHT_SORT_TYPE sortType, int from, int size, ProgressResponseCallback<HighlightMoment$GetHighlightResponse> callback) {
         Intrinsics.checkNotNullParameter(sortType, "sortType");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A uid of 0 is answered right away with resCode -1 through callback.b, and nothing is
         // sent.
         if (uid == 0) {
-            callback.b(-1);
+            callback.onProgress(-1);
         } else {
             HighlightMoment$GetHighlightRequest request = HighlightMoment$GetHighlightRequest.newBuilder().setTargetUid(uid).setSortType(sortType).setFrom(from).setSize(size).build();
             String logMessage = "getHighlightMoment -> uri:hello.server/HelloHighlight/FrontToGetHighlight, req = " + request;
-            ((k0.a.v.a.c.b) null).a.c.a("hello.server/HelloHighlight/FrontToGetHighlight", request, null, callback);
+            TunnelDelegate.getInstance().sendPbWithHeaders("hello.server/HelloHighlight/FrontToGetHighlight", request, null, callback);
         }
     }
 
@@ -51,13 +53,13 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
             HighlightMoment$GetHighlightRequest req = HighlightMoment$GetHighlightRequest.newBuilder()
                     .setTargetUid(uid).setSortType(sortType).setFrom(from).setSize(size).build();
             String logMessage = "getHighlightMoment -> uri:hello.server/HelloHighlight/FrontToGetHighlight, req = " + req;
-            ((k0.a.v.a.c.b) null).a.c.a("hello.server/HelloHighlight/FrontToGetHighlight", req, null, new GetHighlightCallback(safeContinuation));
+            TunnelDelegate.getInstance().sendPbWithHeaders("hello.server/HelloHighlight/FrontToGetHighlight", req, null, new GetHighlightCallback(safeContinuation));
 
         }
 
         // This returns the value at once if it was resumed synchronously, or COROUTINE_SUSPENDED
         // when the callback is still pending.
-        Object result = safeContinuation.a();
+        Object result = safeContinuation.getOrThrow();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             Intrinsics.checkNotNullParameter(continuation, "frame");
         }
@@ -79,7 +81,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
                     (GiftManager.GiftLoadCallback) (new GiftListListener(safeContinuation)));
         }
 
-        Object result = safeContinuation.a();
+        Object result = safeContinuation.getOrThrow();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             Intrinsics.checkNotNullParameter(continuation, "frame");
         }
@@ -97,7 +99,7 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
             GiftManager.INSTANCE.fetchGiftInfos(giftIds, flag, new GiftIdsListener(giftIds, safeContinuation));
         }
 
-        Object result = safeContinuation.a();
+        Object result = safeContinuation.getOrThrow();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             Intrinsics.checkNotNullParameter(continuation, "frame");
         }
@@ -110,10 +112,10 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
         SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         HighlightMoment.SetHighlightMaxRequest request = HighlightMoment.SetHighlightMaxRequest.newBuilder().setSize(size).build();
         String logMessage = "setHighlightMomentMax -> uri:hello.server/HelloHighlight/FrontToSetHighlightMax, req = " + request;
-        k0.a.v.a.c client = ((k0.a.v.a.c.b) null).a;
-        client.c.a("hello.server/HelloHighlight/FrontToSetHighlightMax", request, null, new SetHighlightMaxCallback(safeContinuation));
+        TunnelDelegate client = TunnelDelegate.getInstance();
+        client.sendPbWithHeaders("hello.server/HelloHighlight/FrontToSetHighlightMax", request, null, new SetHighlightMaxCallback(safeContinuation));
 
-        Object result = safeContinuation.a();
+        Object result = safeContinuation.getOrThrow();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             Intrinsics.checkNotNullParameter(continuation, "frame");
         }
@@ -129,10 +131,10 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
         // The log text names the SetHighlightMax uri, but the request goes to
         // FrontToSetHighlightVisible.
         String logMessage = "setHighlightVisible -> uri:hello.server/HelloHighlight/FrontToSetHighlightMax, req = " + request;
-        k0.a.v.a.c client = ((k0.a.v.a.c.b) null).a;
-        client.c.a("hello.server/HelloHighlight/FrontToSetHighlightVisible", request, null, new SetHighlightVisibleCallback(safeContinuation));
+        TunnelDelegate client = TunnelDelegate.getInstance();
+        client.sendPbWithHeaders("hello.server/HelloHighlight/FrontToSetHighlightVisible", request, null, new SetHighlightVisibleCallback(safeContinuation));
 
-        Object result = safeContinuation.a();
+        Object result = safeContinuation.getOrThrow();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             Intrinsics.checkNotNullParameter(continuation, "frame");
         }

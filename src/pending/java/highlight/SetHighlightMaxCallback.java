@@ -8,7 +8,7 @@ import hello.highlight.HighlightMoment;
 import kotlin.Result;
 
 @Metadata
-public final class SetHighlightMaxCallback extends k0.a.w.a.c<HighlightMoment.SetHighlightMaxResponse> {
+public final class SetHighlightMaxCallback extends net.melsatia.ProgressResponseCallback<HighlightMoment.SetHighlightMaxResponse> {
     public final Continuation<HighlightMoment.SetHighlightMaxResponse> continuation;
 
     public SetHighlightMaxCallback(Continuation<? super HighlightMoment.SetHighlightMaxResponse> continuation) {
@@ -17,13 +17,13 @@ public final class SetHighlightMaxCallback extends k0.a.w.a.c<HighlightMoment.Se
     }
 
     @Override
-    public void b(int resCode) {
+    public void onProgress(int resCode) {
         HighlightMoment.SetHighlightMaxResponse response = HighlightMoment.SetHighlightMaxResponse.newBuilder().setRescode(resCode).build();
         this.continuation.resumeWith(response);
     }
 
     @Override
-    public void c(HighlightMoment.SetHighlightMaxResponse rep) {
+    public void onResponse(HighlightMoment.SetHighlightMaxResponse rep) {
         this.continuation.resumeWith(rep);
     }
 }

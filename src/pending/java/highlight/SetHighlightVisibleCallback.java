@@ -8,7 +8,7 @@ import hello.highlight.HighlightMoment$SetHighlightVisibleResponse;
 import kotlin.Result;
 
 @Metadata
-public final class SetHighlightVisibleCallback extends k0.a.w.a.c<HighlightMoment$SetHighlightVisibleResponse> {
+public final class SetHighlightVisibleCallback extends net.melsatia.ProgressResponseCallback<HighlightMoment$SetHighlightVisibleResponse> {
     public final Continuation<HighlightMoment$SetHighlightVisibleResponse> continuation;
 
     public SetHighlightVisibleCallback(Continuation<? super HighlightMoment$SetHighlightVisibleResponse> continuation) {
@@ -17,13 +17,13 @@ public final class SetHighlightVisibleCallback extends k0.a.w.a.c<HighlightMomen
     }
 
     @Override
-    public void b(int resCode) {
+    public void onProgress(int resCode) {
         HighlightMoment$SetHighlightVisibleResponse response = HighlightMoment$SetHighlightVisibleResponse.newBuilder().setRescode(resCode).build();
         this.continuation.resumeWith(response);
     }
 
     @Override
-    public void c(HighlightMoment$SetHighlightVisibleResponse rep) {
+    public void onResponse(HighlightMoment$SetHighlightVisibleResponse rep) {
         this.continuation.resumeWith(rep);
     }
 }

@@ -112,7 +112,7 @@ public class SolriLinChecker {
     public void report(Activity activity) {
         if (PrivacyState.isAgreed() && activity != null) {
             // Stored as "<timestamp>|<count>"; the count only applies when the timestamp is today.
-            String reportPref = Preferences.appStatus.antiReportRecord.get();
+            String reportPref = Preferences.appStatus.antiStartupReport.get();
             int reportCount = 0;
             if (!TextUtils.isEmpty(reportPref)) {
                 String[] reportInfo = reportPref.split("\\|");
@@ -151,7 +151,7 @@ public class SolriLinChecker {
                 MiscUtils.logError(BioReporter.TAG, CommonUtils.newBuilderStr("schedule time :").append(System.currentTimeMillis() - start).toString());
                 // The record is saved with the current time and the new count right after
                 // scheduling, before the report's outcome is known.
-                Preferences.appStatus.antiReportRecord.set(System.currentTimeMillis() + "|" + reportCount);
+                Preferences.appStatus.antiStartupReport.set(System.currentTimeMillis() + "|" + reportCount);
             }
         }
     }

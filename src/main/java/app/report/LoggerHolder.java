@@ -12,4 +12,8 @@ public final class LoggerHolder {
 
         void verbose(String tag, String msg, Throwable e);
     }
+
+    public static void error(String tag, String msg, Throwable e) {
+        logger.error(tag, msg, e);
+    }
 }

@@ -63,14 +63,14 @@ public interface AdvertManager extends IInterface {
             pAppGetAdvert.seqId = seqId;
             pAppGetAdvert.uid = advertContext.deviceInfo.getUid();
             pAppGetAdvert.attrs.put("device_type", "2");
-            pAppGetAdvert.attrs.put("phone", String.valueOf(advertContext.deviceInfo.userInfo.phoneNo));
+            pAppGetAdvert.attrs.put("phone", String.valueOf(advertContext.deviceInfo.userData.name));
             // ad_type and version are sent only when they are non-empty; device_type and phone are
             // always set.
             if (!TextUtils.isEmpty(adType)) {
                 pAppGetAdvert.attrs.put("ad_type", adType);
             }
             if (advertContext.context != null) {
-                String version = AppVersion2.getVersion();
+                String version = AppVersion2.getVersionName();
                 if (!TextUtils.isEmpty(version)) {
                     pAppGetAdvert.attrs.put("version", version);
                 }

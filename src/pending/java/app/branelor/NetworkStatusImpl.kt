@@ -3,7 +3,7 @@ package app.branelor
 import android.content.Context
 import android.net.wifi.WifiManager
 import app.core.AppState
-import app.core3.NetworkListener
+import app.net.info.NetworkUtils2 as NetworkListener
 import app.guard.device.WifiGuard
 import sg.bigo.nerv.NetworkStatus
 import sg.bigo.nerv.NetworkType
@@ -58,5 +58,5 @@ class NetworkStatusImpl : NetworkStatus() {
         return ssid!!
     }
 
-    override fun operatorType(): String = NetworkListener.getNetworkOperator()
+    override fun operatorType(): String = NetworkListener.getNetworkOperator(AppState.getContext())
 }

@@ -1464,4 +1464,17 @@ object RennoRexUtils {
     }
 
     @JvmStatic fun isRennoRexActive(): Boolean = com.yy.huanju.rennorex.utils.isRennoRexActive()
+
+    /** Stores the account's birthday with the config service; false without the service. */
+    @JvmStatic
+    fun setMyBirthday(birthday: Int): Boolean {
+        val manager: IConfigManager = YYGlobals.getConfigManager() ?: return false
+        return try {
+            manager.setBirthday(birthday)
+            true
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+            false
+        }
+    }
 }

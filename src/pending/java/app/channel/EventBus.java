@@ -48,4 +48,19 @@ public class EventBus {
         }
     }
 
+
+    /** The listeners under the name SubscriptionHandle removes from: the same list. */
+    public List<PluginEntry> subscriptions = listeners;
+
+    /**
+     * Registers handler for the broadcasts Flutter sends on uri (KyivPlugin's handleBroadcast);
+     * SubscriptionHandle over the returned entry removes it again.
+     */
+    public PluginEntry listenBroadcast(String uri, ResultSink handler) {
+        PluginEntry entry = new PluginEntry();
+        entry.tag = uri;
+        entry.handler = handler;
+        listeners.add(entry);
+        return entry;
+    }
 }

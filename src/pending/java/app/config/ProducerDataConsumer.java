@@ -39,17 +39,17 @@ public final class ProducerDataConsumer implements Consumer {
         // The status change happens under the data source's lock, but subscribers are notified
         // outside it, which keeps listener code from running while the lock is held.
         synchronized (ds) {
-            boolean flag2 = ds.b;
-            AbstractDataSource.DataSourceStatus status = ds.a;
+            boolean flag2 = ds.getClosed();
+            AbstractDataSource.DataSourceStatus status = ds.getStatus();
             // A result that arrives after a close, or after the source has already settled, is
             // discarded and nobody is notified.
             if (!flag2 && status == AbstractDataSource.DataSourceStatus.IN_PROGRESS) {
-                ds.a = AbstractDataSource.DataSourceStatus.SUCCESS;
+                ds.setStatus(AbstractDataSource.DataSourceStatus.SUCCESS);
                 // A result always forces progress to 100, whatever progress was last reported.
-                ds.e = 100;
-                Object old = ds.c;
+                ds.progress = 100;
+                Object old = ds.result;
                 if (old != result) {
-                    ds.c = result;
+                    ds.result = result;
                 }
                 changed = notShort;
             } else {
@@ -57,7 +57,7 @@ public final class ProducerDataConsumer implements Consumer {
             }
         }
         if (changed) {
-            ds.f();
+            ds.notifySubscribers();
         }
         releaseContext();
     }
@@ -72,12 +72,12 @@ public final class ProducerDataConsumer implements Consumer {
         AbstractDataSource it = dataSource;
         final boolean flag;
         synchronized (it) {
-            boolean closed = it.b;
+            boolean closed = it.getClosed();
             // Progress may only hold steady or rise; a lower value, or any value after the source
             // has settled, is ignored.
-            flag = !closed && it.a == AbstractDataSource.DataSourceStatus.IN_PROGRESS && progress >= it.e;
+            flag = !closed && it.getStatus() == AbstractDataSource.DataSourceStatus.IN_PROGRESS && progress >= it.progress;
             if (flag) {
-                it.e = progress;
+                it.progress = progress;
             }
         }
         if (flag) {
@@ -101,7 +101,7 @@ public final class ProducerDataConsumer implements Consumer {
     @Override
     public void onFailure(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "t");
-        dataSource.g(throwable);
+        dataSource.markFailed(throwable);
         releaseContext();
     }
 

@@ -143,7 +143,7 @@ public class MenuManager implements VoiceFilterListener {
    */
   public final void refreshVisibleIds() {
     this.visibleIds.clear();
-    if (SocialSwitchUtil.isSocialForbidden()) {
+    if (SocialSwitchUtil.isSocialDisabled()) {
       this.visibleIds.add(MenuId.SAFE_CENTER);
       this.visibleIds.add(MenuId.HELP_FEEDBACK);
     } else {

@@ -149,7 +149,7 @@ public final class TimingStopMusicManager {
         if (broadcastReceiver != null) {
             // Unregisters only if still registered, avoiding an error for a receiver already
             // removed.
-            if (BroadcastUtils.receivers.contains(broadcastReceiver)) {
+            if (BroadcastUtils.mReceivers.contains(broadcastReceiver)) {
                 BroadcastUtils.unregister(stopReceiver);
             }
             stopReceiver = null;

@@ -16,8 +16,8 @@ public final class ClosingDataSource<T> extends AbstractDataSource<T> {
     }
 
     @Override
-    public boolean setFailure(Throwable th) {
-        return super.setFailure(th);
+    public boolean markFailed(Throwable th) {
+        return super.markFailed(th);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class FailedDataSourceSupplier implements Supplier2 {
     public Object get() {
         // The marker argument is unused by FailedDataSource, so null is passed.
         AbstractDataSource failedDataSource = new FailedDataSource<>(null);
-        failedDataSource.setFailure(this.failure);
+        failedDataSource.markFailed(this.failure);
         return failedDataSource;
     }
 }

@@ -591,7 +591,7 @@ public final class DeviceIdStorage {
                 saveSetting(context, innerRecord);
                 Intrinsics.checkParameterIsNotNull("inner saveSetting: " + innerRecord, "msg");
             }
-            DeviceIdentifier.instance.syncAll(context, innerRecord);
+            DeviceIdentifier.INSTANCE.syncAll(context, innerRecord);
             loadedRecord = innerRecord;
         } else if (out1Record != null) {
             // If outer storage exists, synchronize inner and settings
@@ -601,7 +601,7 @@ public final class DeviceIdStorage {
                 saveSetting(context, out1Record);
                 Intrinsics.checkParameterIsNotNull("out1 saveSetting: " + out1Record, "msg");
             }
-            DeviceIdentifier.instance.syncAll(context, out1Record);
+            DeviceIdentifier.INSTANCE.syncAll(context, out1Record);
             loadedRecord = out1Record;
         } else if (settingRecord != null) {
             // If setting storage exists, synchronize inner and outer
@@ -609,20 +609,20 @@ public final class DeviceIdStorage {
             Intrinsics.checkParameterIsNotNull("setting saveInner: " + settingRecord, "msg");
             saveOut1(context, settingRecord);
             Intrinsics.checkParameterIsNotNull("setting saveOut1: " + settingRecord, "msg");
-            DeviceIdentifier.instance.syncAll(context, settingRecord);
+            DeviceIdentifier.INSTANCE.syncAll(context, settingRecord);
             loadedRecord = settingRecord;
         } else {
             // If none exists, create and synchronize all
             Intrinsics.checkParameterIsNotNull("saveInner, saveOut1, saveSetting", "msg");
 
             Intrinsics.checkParameterIsNotNull(context, "");
-            loadedRecord = DeviceIdentifier.androidId;
+            loadedRecord = DeviceIdentifier.cachedRecord;
             if (loadedRecord == null) {
-                synchronized (DeviceIdentifier.instance) {
-                    loadedRecord = DeviceIdentifier.androidId;
+                synchronized (DeviceIdentifier.INSTANCE) {
+                    loadedRecord = DeviceIdentifier.cachedRecord;
                     if (loadedRecord == null) {
-                        loadedRecord = DeviceIdentifier.instance.getOrCreate(context);
-                        DeviceIdentifier.androidId = loadedRecord;
+                        loadedRecord = DeviceIdentifier.INSTANCE.getOrCreate(context);
+                        DeviceIdentifier.cachedRecord = loadedRecord;
                     }
                 }
             }

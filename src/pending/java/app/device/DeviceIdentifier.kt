@@ -17,6 +17,8 @@ import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.DESKeySpec
+import app.push.util.AndroidIdHelper as DeviceCache
+import app.device.DesCrypto as StorageUtil
 
 object DeviceIdentifier {
 
@@ -206,7 +208,7 @@ object DeviceIdentifier {
 					val networkInterface = interfaces.nextElement()
 					if (networkInterface.name.equals("wlan0", true)) {
 						var buffer: ByteArray? = networkInterface.hardwareAddress
-						if (!buffer.isNullOrEmpty()) {
+						if (buffer != null && buffer.isNotEmpty()) {
 							var builder = StringBuilder()
 							for (b in buffer!!) {
 								builder.append(String.format("", b))

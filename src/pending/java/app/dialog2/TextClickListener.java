@@ -18,7 +18,7 @@ public final class TextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OptionPopupWindow owner = this.owner;
-        Function1 onTextClick = owner.onTextClick;
+        Function1 onTextClick = owner.itemClickListener;
         if (onTextClick != null) {
             TextView textView = view instanceof TextView ? (TextView) view : null;
             // A view that is not a TextView gives the string "null", not null.

@@ -113,7 +113,7 @@ public class DownloadCallback implements Callback {
             else {
                 // The partial file is deleted only when the network is up. A failure during an
                 // outage keeps it for a later resume.
-                if(NetWorkStateCache.InstanceHolder.INSTANCE.isNetworkAvailable()) {
+                if(NetWorkStateCache.InstanceHolder.INSTANCE.isConnected()) {
                     AppUtils2.deleteRecursively(this.targetFile);
                 }
                 this.task.failWithCode(this.listener, 1002, this.requestId);

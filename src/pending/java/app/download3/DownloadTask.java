@@ -132,7 +132,7 @@ public class DownloadTask implements Downloader {
             Logger.error(DownloadTask.TAG, "doDownload: url is empty");
             return;
         }
-        if(!NetWorkStateCache.InstanceHolder.INSTANCE.isNetworkAvailable()) {
+        if(!NetWorkStateCache.InstanceHolder.INSTANCE.isConnected()) {
             this.notifyError(listener, 1008);
             Logger.error(DownloadTask.TAG, "doDownload: no net");
             return;

@@ -9,7 +9,7 @@ fun FennoZoViewModel.loadMore() {
         val dataCanRefresh = RoomFeedService.loadMore()
         // Signal a change only when the pool gained unseen rooms.
         if (dataCanRefresh) {
-            X(dataChangedEvent, Unit)
+            emit(slideEvents, Unit)
         }
     }
 }

@@ -31,7 +31,7 @@ public class FileUris {
         if (Build.VERSION.SDK_INT >= 24) {
             // The provider authority is the package name plus ".android7.fileprovider" and must
             // match the manifest entry.
-            return FileProvider.a(context, context.getPackageName() + ".android7.fileprovider").a(file);
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".android7.fileprovider", file);
         }
         return Uri.fromFile(file);
     }

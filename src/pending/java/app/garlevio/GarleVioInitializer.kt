@@ -2,7 +2,7 @@ package app.garlevio
 
 import app.monitor.BusyMonitorCenter
 import app.monitor.listener.BusyListener
-import com.yy.huanju.remoteResources.DownloadResourcesJob
+import com.yy.huanju.remoteResources.IdleTimeResourceDownloadManager
 import kotlinx.coroutines.launch
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers
@@ -22,7 +22,7 @@ object GarleVioInitializer : BusyListener {
             // Launched on the IO dispatcher in the app-wide scope, so the download outlives any
             // screen.
             appScope.launch(AppDispatchers.IO) {
-                DownloadResourcesJob().run()
+                IdleTimeResourceDownloadManager.start()
             }
         }
     }

@@ -205,6 +205,18 @@ fun PopupWindow.showPopupBelowAnchor(anchorView: View, popupWidth: Int) =
         -anchorView.height / 4
     )
 
+/** Dismisses this popup when [lifecycle] reaches ON_DESTROY, so it never outlives its screen. */
+fun PopupWindow.dismissWithLifecycle(lifecycle: Lifecycle) {
+    lifecycle.addObserver(object : androidx.lifecycle.LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                source.lifecycle.removeObserver(this)
+                dismiss()
+            }
+        }
+    })
+}
+
 fun PopupWindow.showPopupCenterVertical(anchorView: View, popupWidth: Int, popupHeight: Int) {
     val xOffset = -(popupWidth - anchorView.width)
     val anchorHeight = anchorView.height
@@ -369,7 +381,7 @@ fun buildShareFarmMessage(
     this.status = 1
 }
 
-fun buildPictureMessage(chatId: Long, uri: String?, source: Int) = BigoPictureMessage().apply {
+fun buildPictureMessage(chatId: Long, uri: String, source: Int) = BigoPictureMessage().apply {
     this.chatId = chatId
     chatType = 1
     uid = MessageIpcUtils.getCurrentUid()
@@ -389,7 +401,7 @@ fun buildPictureMessage(chatId: Long, uri: String?, source: Int) = BigoPictureMe
 
 fun buildPictureUrlMessage(
     chatId: Long,
-    uri: String?,
+    uri: String,
     width: Int,
     height: Int,
     source: Int
@@ -720,7 +732,7 @@ suspend fun getHMVerifyResInfo(
     val verifyResInfo =
         VerifyResInfo(
             seqId.toString(),
-            response?.code ?: -1, 0, 0, null, response?.message ?: ""
+            response?.code ?: -1, 0, 0, null, response?.message ?: "", 16
         )
     // A parse failure is reported through the same timeout stat as a failed call. In either case
     // the response is closed in finally, so its body is always released.
@@ -811,7 +823,7 @@ suspend fun getHMVerifySwitchInfo(
     val seqId = ProtoSourceHelper.getInstance().nextSeqId.toLong() and 0xFFFFFFFFL
     val res = getHMVerifySwitch(seqId, phoneNum, verifyScene, appId)
     val verifySwitchInfo = VerifySwitchInfo(
-        seqId.toString(), res?.code ?: -1, 0, 0, phoneNum, false, res?.message ?: ""
+        seqId.toString(), res?.code ?: -1, 0, 0, phoneNum, false, res?.message ?: "", 0
     )
     try {
         if (res != null && res.isSuccessful) {

@@ -17,14 +17,14 @@ class AssetFetcherProducer : Producer<InputStream> {
      * Opens the asset synchronously and reports start, success and finish before handing the
      * stream on; any failure, including a missing path, reports failure and finish(false) instead.
      */
-    override fun produceResults(consumer: Consumer<InputStream>, context: ProducerContext) {
+    override fun produce(consumer: Consumer<InputStream>, context: ProducerContext) {
         val listener = context.listener
         listener?.onStart(context.requestId, "AssetFetcherProducer")
         val sourceInfo = context.sourceInfo
         try {
             // Asset paths carry a leading '/', which AssetManager does not accept.
             val inputStream =
-                (context.appContextRef?.get() ?: SVGAManager.getAppContext()).assets.open(sourceInfo.uri.path!!.substring(1))
+                (context.appContextRef?.get() ?: SVGAManager.getContext()).assets.open(sourceInfo.uri.path!!.substring(1))
             listener?.onSuccess(context.requestId, "AssetFetcherProducer", null)
             listener?.onFinish(context.requestId, "AssetFetcherProducer", true)
             consumer.onProgressUpdate(100)

@@ -1,7 +1,7 @@
 package app.producer;
 
 import app.cache2.CacheResource;
-import app.texture.FileCache;
+import app.cache2.FileCache;
 import app.config.SimpleCacheKey2;
 import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.StreamNotFoundException;
@@ -37,7 +37,7 @@ public final class CacheWriteTask implements Runnable {
             fileCache.put(cacheKey, this.stream);
             // The result is read back from the cache rather than taken from the stream, because
             // the stream has been consumed by the write.
-            CacheResource resource = this.fetchCallback.producer.diskCache.fileCache.get(this.cacheKey);
+            CacheResource resource = this.fetchCallback.producer.diskCache.fileCache.open(this.cacheKey);
             if (resource == null) {
                 FileNotFoundException fileNotFoundException = new FileNotFoundException("RemoteFetchProducer can not find resource");
                 // If the read-back fails, the consumer is told first; the listener then gets the
@@ -45,11 +45,11 @@ public final class CacheWriteTask implements Runnable {
                 this.fetchCallback.consumer.onFailure(fileNotFoundException);
                 ProducerListener eventLogger5 = this.fetchCallback.listener;
                 if (eventLogger5 != null) {
-                    eventLogger5.onProducerFailure(this.fetchCallback.context.d, this.fetchCallback.producer.getName2(), fileNotFoundException, null);
+                    eventLogger5.onProducerFailure(this.fetchCallback.context.getRequestId(), this.fetchCallback.producer.getName2(), fileNotFoundException, null);
                 }
                 ProducerListener eventLogger6 = this.fetchCallback.listener;
                 if (eventLogger6 != null) {
-                    eventLogger6.onFinish(this.fetchCallback.context.d, this.fetchCallback.producer.getName2(), false);
+                    eventLogger6.onFinish(this.fetchCallback.context.getRequestId(), this.fetchCallback.producer.getName2(), false);
                 }
                 return;
             }
@@ -63,21 +63,21 @@ public final class CacheWriteTask implements Runnable {
                 this.fetchCallback.consumer.onNewResult(resource);
                 ProducerListener eventLogger = this.fetchCallback.listener;
                 if (eventLogger != null) {
-                    eventLogger.onSuccess(this.fetchCallback.context.d, this.fetchCallback.producer.getName2(), null);
+                    eventLogger.onSuccess(this.fetchCallback.context.getRequestId(), this.fetchCallback.producer.getName2(), null);
                 }
                 ProducerListener eventLogger2 = this.fetchCallback.listener;
                 if (eventLogger2 != null) {
-                    eventLogger2.onFinish(this.fetchCallback.context.d, this.fetchCallback.producer.getName2(), true);
+                    eventLogger2.onFinish(this.fetchCallback.context.getRequestId(), this.fetchCallback.producer.getName2(), true);
                 }
             } catch (StreamNotFoundException e) {
                 this.fetchCallback.consumer.onFailure(e);
                 ProducerListener eventLogger3 = this.fetchCallback.listener;
                 if (eventLogger3 != null) {
-                    eventLogger3.onProducerFailure(this.fetchCallback.context.d, this.fetchCallback.producer.getName2(), e, null);
+                    eventLogger3.onProducerFailure(this.fetchCallback.context.getRequestId(), this.fetchCallback.producer.getName2(), e, null);
                 }
                 ProducerListener eventLogger4 = this.fetchCallback.listener;
                 if (eventLogger4 != null) {
-                    eventLogger4.onFinish(this.fetchCallback.context.d, this.fetchCallback.producer.getName2(), false);
+                    eventLogger4.onFinish(this.fetchCallback.context.getRequestId(), this.fetchCallback.producer.getName2(), false);
                 }
             }
         } catch (Throwable throwable) {

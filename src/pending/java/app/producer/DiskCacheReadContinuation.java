@@ -38,7 +38,7 @@ public final class DiskCacheReadContinuation<TTaskResult, TContinuationResult> i
             }
 
             if (producer.nextProducer != null) {
-                producer.nextProducer.produceResults(maybeConsumer, context);
+                producer.nextProducer.produce(maybeConsumer, context);
             } else {
                 maybeConsumer.onFailure(task.f());
             }
@@ -77,7 +77,7 @@ public final class DiskCacheReadContinuation<TTaskResult, TContinuationResult> i
 
                 // An unreadable cached stream is treated like a miss when a next producer exists.
                 if (producer.nextProducer != null) {
-                    producer.nextProducer.produceResults(maybeConsumer, context);
+                    producer.nextProducer.produce(maybeConsumer, context);
                 } else {
                     if (listener != null) {
                         listener.onFinish(requestId, producer.getName2(), false);
@@ -94,7 +94,7 @@ public final class DiskCacheReadContinuation<TTaskResult, TContinuationResult> i
             }
 
             if (producer.nextProducer != null) {
-                producer.nextProducer.produceResults(maybeConsumer, context);
+                producer.nextProducer.produce(maybeConsumer, context);
             } else {
                 // With nothing left to try, a miss is reported as a NullPointerException.
                 maybeConsumer.onFailure(new NullPointerException("no resource found in disk cache"));

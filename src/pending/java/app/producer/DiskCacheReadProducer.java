@@ -25,15 +25,15 @@ public final class DiskCacheReadProducer implements Producer<InputStream> {
     public final AtomicBoolean cancelled;
 
     @Override
-    public void produceResults(Consumer<InputStream> consumer, ProducerContext context) {
+    public void produce(Consumer<InputStream> consumer, ProducerContext context) {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        ProducerListener listener = context.e;
+        ProducerListener listener = context.getListener();
         if (listener != null) {
-            listener.onProducerStart(context.d, "DiskCacheReadProducer");
+            listener.onProducerStart(context.getRequestId(), "DiskCacheReadProducer");
         }
 
-        SimpleCacheKey2 cacheKey = context.a();
+        SimpleCacheKey2 cacheKey = context.getCacheKey();
         // A request without a cache key fails at once instead of reading.
         if (cacheKey == null) {
             Intrinsics.throwNpe();
@@ -46,7 +46,7 @@ public final class DiskCacheReadProducer implements Producer<InputStream> {
         DiskCacheReadConsumer decoratedConsumer = new DiskCacheReadConsumer(consumer, consumer);
         // The continuation runs on the ui executor, so consumers and listeners are called on that
         // executor.
-        task.c(new DiskCacheReadContinuation<>(this, listener, context.d, decoratedConsumer, context), uiExecutor, null);
+        task.c(new DiskCacheReadContinuation<>(this, listener, context.getRequestId(), decoratedConsumer, context), uiExecutor, null);
     }
 
     @Override

@@ -29,12 +29,12 @@ public final class DiskPrefetchHitContinuation<TTaskResult, TContinuationResult>
             DiskPrefetchProducer producer = this.producer;
             Consumer consumer = this.consumer;
             ProducerContext context = this.context;
-            SimpleCacheKey2 cacheKey = context.a();
+            SimpleCacheKey2 cacheKey = context.getCacheKey();
             // The boolean argument is false, unlike the direct disk read, and the cancel flag is
             // shared with the producer.
             o.e task1 = producer.diskCache.scheduleRead(cacheKey, producer.cancelled, false);
-            String requestId = context.d;
-            ProducerListener listeners = context.e;
+            String requestId = context.getRequestId();
+            ProducerListener listeners = context.getListener();
             // The listener and id are read again from the context, not from the fields of this
             // object.
             task1.c(new DiskPrefetchMissContinuation<>(producer, listeners, requestId, consumer, context), producer.uiExecutor, null);

@@ -34,7 +34,7 @@ public final class DiskPrefetchMissContinuation<TTaskResult, TContinuationResult
             }
 
             if (producer.nextProducer != null) {
-                producer.nextProducer.produceResults(consumer, context);
+                producer.nextProducer.produce(consumer, context);
             } else {
                 consumer.onFailure(task.f());
             }
@@ -62,7 +62,7 @@ public final class DiskPrefetchMissContinuation<TTaskResult, TContinuationResult
             }
 
             if (producer.nextProducer != null) {
-                producer.nextProducer.produceResults(consumer, context);
+                producer.nextProducer.produce(consumer, context);
             } else {
                 if (listener != null) {
                     listener.onFinish(requestId, producer.getName2(), false);

@@ -30,20 +30,20 @@ public final class DiskPrefetchProducer implements Producer<CacheResource> {
     public final AtomicBoolean cancelled;
 
     @Override
-    public void produceResults(Consumer<CacheResource> consumer, ProducerContext context) {
+    public void produce(Consumer<CacheResource> consumer, ProducerContext context) {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        ProducerListener listener = context.e;
+        ProducerListener listener = context.getListener();
         if (listener != null) {
-            listener.onProducerStart(context.d, "DiskPrefetchProducer");
+            listener.onProducerStart(context.getRequestId(), "DiskPrefetchProducer");
         }
 
-        SimpleCacheKey2 cacheKey = context.a();
+        SimpleCacheKey2 cacheKey = context.getCacheKey();
         // The unzip lookup runs on the io executor.
         o.e task = q.n.a.a.b.y0(unzipCache, cacheKey, cancelled, ioExecutor, false);
         // This continuation is attached without an executor argument, unlike the disk read
         // continuations.
-        task.b(new DiskPrefetchHitContinuation<>(this, consumer, context, listener, context.d));
+        task.b(new DiskPrefetchHitContinuation<>(this, consumer, context, listener, context.getRequestId()));
     }
 
     @Override

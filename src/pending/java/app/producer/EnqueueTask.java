@@ -22,12 +22,12 @@ public final class EnqueueTask implements Runnable {
         synchronized (multiplexer2) {
             // The logged count is the number of requests in flight, not the length of the queue.
             String message = "enqueue[" + multiplexer2.finishedRequests.size() + "] multiplexer = " + multiplexer3.getName();
-            Logger logger = Log2.logger;
+            Logger logger = Log2.sink;
             if (logger != null && logger.isLoggable(3)) {
-                Logger logger2 = Log2.logger;
+                Logger logger2 = Log2.sink;
                 if (logger2 != null) {
                     String tag = logger2.getTag();
-                    logger2.d((tag == null ? "SVGA" : tag) + "-Multiplex", message);
+                    logger2.debug((tag == null ? "SVGA" : tag) + "-Multiplex", message);
                 }
             }
             multiplexer2.multiplexers.addLast(new MultiplexTask<>(request, multiplexer3));

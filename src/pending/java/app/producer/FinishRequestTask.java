@@ -22,14 +22,14 @@ public final class FinishRequestTask implements Runnable {
         synchronized (multiplexer2) {
             multiplexer2.finishedRequests.remove(obj);
             String message = "finishRequest ,multiplexer = " + multiplexer3.getName();
-            Logger logger = Log2.logger;
+            Logger logger = Log2.sink;
             // Level 3 is checked first so the message is only written when debug logging is on;
             // the logger is read again because the static field may change.
             if (logger != null && logger.isLoggable(3)) {
-                Logger logger2 = Log2.logger;
+                Logger logger2 = Log2.sink;
                 if (logger2 != null) {
                     String tag = logger2.getTag();
-                    logger2.d((tag == null ? "SVGA" : tag) + "-Multiplex", message);
+                    logger2.debug((tag == null ? "SVGA" : tag) + "-Multiplex", message);
                 }
             }
             // Runs after the removal, so the jobs triggered here see the request as no longer in

@@ -13,15 +13,15 @@ import java.net.URISyntaxException;
 
 public final class LocalFileFetchProducer implements Producer<InputStream> {
     @Override
-    public void produceResults(Consumer<InputStream> consumer, ProducerContext context) {
+    public void produce(Consumer<InputStream> consumer, ProducerContext context) {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        ProducerListener listener = context.e;
+        ProducerListener listener = context.getListener();
         if (listener != null) {
-            listener.onProducerStart(context.d, "LocalFileFetchProducer");
+            listener.onProducerStart(context.getRequestId(), "LocalFileFetchProducer");
         }
 
-        SourceInfo sourceInfo = context.c;
+        SourceInfo sourceInfo = context.getSourceInfo();
         // Progress is reported as 100 before the file is opened, whether or not opening succeeds.
         consumer.onProgressUpdate(100);
 
@@ -30,21 +30,21 @@ public final class LocalFileFetchProducer implements Producer<InputStream> {
             // unchecked exception.
             InputStream inputStream = (InputStream)(new FileInputStream(new File(new URI(sourceInfo.uri.toString()))));
             if (listener != null) {
-                listener.onSuccess(context.d, "LocalFileFetchProducer", null);
+                listener.onSuccess(context.getRequestId(), "LocalFileFetchProducer", null);
             }
 
             if (listener != null) {
-                listener.onFinish(context.d, "LocalFileFetchProducer", true);
+                listener.onFinish(context.getRequestId(), "LocalFileFetchProducer", true);
             }
 
             consumer.onNewResult(inputStream);
         } catch (IOException exception) {
             if (listener != null) {
-                listener.onProducerFailure(context.d, "LocalFileFetchProducer", (Throwable)exception, null);
+                listener.onProducerFailure(context.getRequestId(), "LocalFileFetchProducer", (Throwable)exception, null);
             }
 
             if (listener != null) {
-                listener.onFinish(context.d, "LocalFileFetchProducer", false);
+                listener.onFinish(context.getRequestId(), "LocalFileFetchProducer", false);
             }
 
             consumer.onFailure((Throwable)exception);

@@ -1,7 +1,7 @@
 package app.producer;
 
 import app.config.SimpleCacheKey2;
-import app.memory.MemoryCache;
+import com.opensource.svgaplayer.cache.CountingMemoryCache;
 import app.model.SvgaEntity;
 import kotlin.jvm.internal.Intrinsics;
 import com.opensource.svgaplayer.producer.ProducerContext;
@@ -15,14 +15,14 @@ import java.io.IOException;
  */
 public final class MemoryCacheProducer implements Producer<CloseableReference2<SvgaEntity>> {
     public final Producer<CloseableReference2<SvgaEntity>> inputProducer;
-    public final MemoryCache<SimpleCacheKey2, SvgaEntity> memoryCache;
+    public final CountingMemoryCache<SimpleCacheKey2, SvgaEntity> memoryCache;
 
     @Override
     public String getName2() {
         return "SVGAMemoryCacheFetchProducer";
     }
 
-    public MemoryCacheProducer(Producer<CloseableReference2<SvgaEntity>> inputProducer, MemoryCache<SimpleCacheKey2, SvgaEntity> momoryCache) {
+    public MemoryCacheProducer(Producer<CloseableReference2<SvgaEntity>> inputProducer, CountingMemoryCache<SimpleCacheKey2, SvgaEntity> momoryCache) {
         Intrinsics.checkParameterIsNotNull(inputProducer, "inputProducer");
         Intrinsics.checkParameterIsNotNull(momoryCache, "momoryCache");
         this.inputProducer = inputProducer;
@@ -33,12 +33,12 @@ public final class MemoryCacheProducer implements Producer<CloseableReference2<S
     public void produce(Consumer<CloseableReference2<SvgaEntity>> consumer, ProducerContext context) {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        ProducerListener eventLogger = context.e;
+        ProducerListener eventLogger = context.getListener();
         if (eventLogger != null) {
-            eventLogger.onProducerStart(context.d, getName2());
+            eventLogger.onProducerStart(context.getRequestId(), getName2());
         }
-        SimpleCacheKey2 cacheKey = context.a();
-        MemoryCache<SimpleCacheKey2, SvgaEntity> momoryCache = this.memoryCache;
+        SimpleCacheKey2 cacheKey = context.getCacheKey();
+        CountingMemoryCache<SimpleCacheKey2, SvgaEntity> momoryCache = this.memoryCache;
         // A null cache key is not supported and ends in a NullPointerException.
         if (cacheKey != null) {
             CloseableReference2 closeableReference = momoryCache.get(cacheKey);
@@ -46,10 +46,10 @@ public final class MemoryCacheProducer implements Producer<CloseableReference2<S
                 // On a hit the listener hears success and finish before the consumer gets the
                 // result.
                 if (eventLogger != null) {
-                    eventLogger.onSuccess(context.d, getName2(), null);
+                    eventLogger.onSuccess(context.getRequestId(), getName2(), null);
                 }
                 if (eventLogger != null) {
-                    eventLogger.onFinish(context.d, getName2(), true);
+                    eventLogger.onFinish(context.getRequestId(), getName2(), true);
                 }
                 consumer.onProgressUpdate(100);
                 consumer.onNewResult(closeableReference);

@@ -23,13 +23,13 @@ public final class MultiplexProducer<R, T> implements Producer<T>, NamedJob {
     public final Multiplexer<R> multiplexer;
     public final AtomicBoolean cancelled;
     /**
-     * Set by produceResults; execute2 needs it, so it must run after produceResults.
+     * Set by produce; execute2 needs it, so it must run after produce.
      */
     public MultiplexProducer<R, T>.MultiplexConsumer multiplexConsumer;
     public ProducerContext context;
 
     @Override
-    public void produceResults(Consumer<T> consumer, ProducerContext context) {
+    public void produce(Consumer<T> consumer, ProducerContext context) {
         // Each call replaces the consumer and context, so one instance serves one request at a
         // time.
         this.multiplexConsumer = new MultiplexConsumer(consumer);
@@ -38,12 +38,12 @@ public final class MultiplexProducer<R, T> implements Producer<T>, NamedJob {
         R key = this.key;
         // Registration happens on the io executor, so execute2 runs later and never on the calling
         // thread.
-        SVGAManager.p.h().ioExecutor().execute(new MultiplexRequestTask(multiplexer, key, this));
+        SVGAManager.Companion.getSvgaExecutors().getIoExecutor().execute(new MultiplexRequestTask(multiplexer, key, this));
     }
 
     @Override
     public void execute2() {
-        // Running before produceResults has set the consumer fails here.
+        // Running before produce has set the consumer fails here.
         if (this.multiplexConsumer == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -52,7 +52,7 @@ public final class MultiplexProducer<R, T> implements Producer<T>, NamedJob {
             Intrinsics.throwNpe();
             throw null;
         }
-        this.target.produceResults(this.multiplexConsumer, this.context);
+        this.target.produce(this.multiplexConsumer, this.context);
     }
 
     public void cancelIfUnused() {
@@ -63,7 +63,7 @@ public final class MultiplexProducer<R, T> implements Producer<T>, NamedJob {
             if (this.context != null) {
                 Multiplexer<R> multiplexer = this.multiplexer;
                 R key = this.key;
-                SVGAManager.p.h().ioExecutor().execute(new MultiplexCleanupTask(multiplexer, key, this));
+                SVGAManager.Companion.getSvgaExecutors().getIoExecutor().execute(new MultiplexCleanupTask(multiplexer, key, this));
             }
         }
     }
@@ -109,10 +109,10 @@ public final class MultiplexProducer<R, T> implements Producer<T>, NamedJob {
     @Override
     public String getName() {
         // Produces text such as {id=r1,p=DiskCacheReadProducer}, with id=null before
-        // produceResults.
+        // produce.
         StringBuilder builder = CommonUtils.newBuilderStr("{id=");
         ProducerContext currentContext = this.context;
-        return builder.append(currentContext != null ? currentContext.d : null).append(",p=").append(this.target.getName2()).append('}').toString();
+        return builder.append(currentContext != null ? currentContext.getRequestId() : null).append(",p=").append(this.target.getName2()).append('}').toString();
     }
 
     @Override

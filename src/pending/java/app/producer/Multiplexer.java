@@ -44,15 +44,15 @@ public final class Multiplexer<R> {
         // Logs only when at least one job was started.
         if (i > 0) {
             String message = "triggerAll[" + i + "]";
-            Logger logger = Log2.logger;
+            Logger logger = Log2.sink;
             if (logger != null && logger.isLoggable(3)) {
-                Logger logger2 = Log2.logger;
+                Logger logger2 = Log2.sink;
                 if (logger2 != null) {
                     String tag = logger2.getTag();
                     if (tag == null) {
                         tag = "SVGA";
                     }
-                    logger2.d(tag + "-Multiplex", message);
+                    logger2.debug(tag + "-Multiplex", message);
                 }
             }
         }
@@ -90,15 +90,15 @@ public final class Multiplexer<R> {
                 MultiplexTask<R> multiplexTask = remove;
                 multiplexTask.multiplexer.execute2();
                 String message = "triggerNext ,multiplexer = " + multiplexTask.multiplexer.getName();
-                Logger logger = Log2.logger;
+                Logger logger = Log2.sink;
                 if (logger != null && logger.isLoggable(3)) {
-                    Logger logger2 = Log2.logger;
+                    Logger logger2 = Log2.sink;
                     if (logger2 != null) {
                         String tag = logger2.getTag();
                         if (tag == null) {
                             tag = "SVGA";
                         }
-                        logger2.d(tag + "-Multiplex", message);
+                        logger2.debug(tag + "-Multiplex", message);
                     }
                 }
             }

@@ -28,15 +28,15 @@ public final class ParseCallback implements SVGAParser.ParseCompletion {
             if (eventLogger != null) {
                 // Reaching this callback means the unzip cache had the file, so the event is
                 // reported as a cache hit.
-                eventLogger.onEvent(this.fetchState.context.d, "SvgaParserProducer", "hit unzip cache");
+                eventLogger.onEvent(this.fetchState.context.getRequestId(), "SvgaParserProducer", "hit unzip cache");
             }
             ProducerListener eventLogger2 = this.fetchState.listener;
             if (eventLogger2 != null) {
-                eventLogger2.onSuccess(this.fetchState.context.d, "SvgaParserProducer", null);
+                eventLogger2.onSuccess(this.fetchState.context.getRequestId(), "SvgaParserProducer", null);
             }
             ProducerListener eventLogger3 = this.fetchState.listener;
             if (eventLogger3 != null) {
-                eventLogger3.onFinish(this.fetchState.context.d, "SvgaParserProducer", true);
+                eventLogger3.onFinish(this.fetchState.context.getRequestId(), "SvgaParserProducer", true);
             }
             this.fetchState.consumer.onProgressUpdate(100);
             this.fetchState.consumer.onNewResult(closeableReference);
@@ -49,13 +49,13 @@ public final class ParseCallback implements SVGAParser.ParseCompletion {
     public void onError(Throwable th) {
         ProducerListener eventLogger = this.fetchState.listener;
         if (eventLogger != null) {
-            eventLogger.onEvent(this.fetchState.context.d, "SvgaParserProducer", "onDecode failed");
+            eventLogger.onEvent(this.fetchState.context.getRequestId(), "SvgaParserProducer", "onDecode failed");
         }
         // The parser may pass null; the message then reads "null" and the cause is null.
         IllegalStateException illegalStateException = new IllegalStateException("svga parse failed : " + (th != null ? th.getMessage() : null), th);
         ProducerListener eventLogger2 = this.fetchState.listener;
         if (eventLogger2 != null) {
-            eventLogger2.onProducerFailure(this.fetchState.context.d, "SvgaParserProducer", illegalStateException, null);
+            eventLogger2.onProducerFailure(this.fetchState.context.getRequestId(), "SvgaParserProducer", illegalStateException, null);
         }
         // On error no onFinish is sent, unlike on success.
         this.fetchState.consumer.onFailure(illegalStateException);

@@ -29,16 +29,16 @@ public final class ParseStreamConsumer extends DelegatingConsumer {
             InputStream inputStream = (InputStream) obj;
             Intrinsics.checkParameterIsNotNull(inputStream, "stream");
             ProducerContext producerContext = this.context;
-            ProducerListener eventLogger = producerContext.e;
+            ProducerListener eventLogger = producerContext.getListener();
             if (eventLogger != null) {
-                eventLogger.onStart(producerContext.d, this.producerName);
+                eventLogger.onStart(producerContext.getRequestId(), this.producerName);
             }
             // available() gives only an estimate, so a stream that reports 0 is treated as empty
             // even if it would have data later.
             if (inputStream.available() <= 0) {
                 IllegalStateException illegalStateException = new IllegalStateException("SvgaParserProducer : stream is empty");
                 if (eventLogger != null) {
-                    eventLogger.onProducerFailure(this.context.d, this.producerName, illegalStateException, null);
+                    eventLogger.onProducerFailure(this.context.getRequestId(), this.producerName, illegalStateException, null);
                 }
                 this.delegate.onFailure(illegalStateException);
             } else {

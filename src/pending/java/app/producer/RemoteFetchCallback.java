@@ -33,7 +33,7 @@ public final class RemoteFetchCallback implements FetchCallback {
     public void onStart(String str) {
         ProducerListener eventLogger = this.listener;
         if (eventLogger != null) {
-            eventLogger.onEvent(this.context.d, this.producer.getName2(), "onFetch start");
+            eventLogger.onEvent(this.context.getRequestId(), this.producer.getName2(), "onFetch start");
         }
         // Progress is reported on a 0..100 scale: 0 at the start and 100 once the download
         // completes.
@@ -42,7 +42,7 @@ public final class RemoteFetchCallback implements FetchCallback {
 
     @Override
     public void onSuccess(InputStream stream) {
-        SimpleCacheKey2 cacheKey = this.context.a();
+        SimpleCacheKey2 cacheKey = this.context.getCacheKey();
         this.consumer.onProgressUpdate(100);
         // Writing to the cache is moved to the IO executor, so the fetcher's callback thread is
         // not blocked by disk I/O.
@@ -54,11 +54,11 @@ public final class RemoteFetchCallback implements FetchCallback {
         Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         ProducerListener eventLogger = this.listener;
         if (eventLogger != null) {
-            eventLogger.onProducerFailure(this.context.d, this.producer.getName2(), throwable, null);
+            eventLogger.onProducerFailure(this.context.getRequestId(), this.producer.getName2(), throwable, null);
         }
         ProducerListener eventLogger2 = this.listener;
         if (eventLogger2 != null) {
-            eventLogger2.onFinish(this.context.d, this.producer.getName2(), false);
+            eventLogger2.onFinish(this.context.getRequestId(), this.producer.getName2(), false);
         }
         this.consumer.onFailure(throwable);
     }

@@ -40,9 +40,9 @@ public final class RemoteFetchProducer implements Producer<CacheResource> {
     public void produce(Consumer<CacheResource> consumer, ProducerContext context) {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        ProducerListener eventLogger = context.e;
+        ProducerListener eventLogger = context.getListener();
         if (eventLogger != null) {
-            eventLogger.onProducerStart(context.d, getName2());
+            eventLogger.onProducerStart(context.getRequestId(), getName2());
         }
         // The handle is kept only so that close can cancel the download; it is replaced on each
         // produce call.

@@ -25,17 +25,17 @@ public final class StreamParseCallback implements SVGAParser.ParseCompletion {
         ProducerListener producerListener = this.listener;
         if (producerListener != null) {
             // onDecodeStart is sent after the decode has already produced the entity.
-            producerListener.onEvent(this.parseContext.context.d, this.parseContext.producerName, "onDecode");
+            producerListener.onEvent(this.parseContext.context.getRequestId(), this.parseContext.producerName, "onDecode");
         }
         CloseableReference2<SvgaEntity> closeableReference = new CloseableReference2<>(new SvgaEntity(svgaEntity), ReleaseCallback.INSTANCE, null);
         try {
             ProducerListener producerListener2 = this.listener;
             if (producerListener2 != null) {
-                producerListener2.onDecodeStart(this.parseContext.context.d, this.parseContext.producerName);
+                producerListener2.onDecodeStart(this.parseContext.context.getRequestId(), this.parseContext.producerName);
             }
             ProducerListener producerListener3 = this.listener;
             if (producerListener3 != null) {
-                producerListener3.onSuccess(this.parseContext.context.d, this.parseContext.producerName, null);
+                producerListener3.onSuccess(this.parseContext.context.getRequestId(), this.parseContext.producerName, null);
             }
             this.parseContext.delegate.onNewResult(closeableReference);
             // On success close is called twice, here and again after the try, so repeated closes
@@ -53,12 +53,12 @@ public final class StreamParseCallback implements SVGAParser.ParseCompletion {
     public void onError(Throwable th) {
         ProducerListener producerListener = this.listener;
         if (producerListener != null) {
-            producerListener.onEvent(this.parseContext.context.d, this.parseContext.producerName, "onDecode failed");
+            producerListener.onEvent(this.parseContext.context.getRequestId(), this.parseContext.producerName, "onDecode failed");
         }
         IllegalStateException illegalStateException = new IllegalStateException("svga parse failed : " + (th != null ? th.getMessage() : null), th);
         ProducerListener producerListener2 = this.listener;
         if (producerListener2 != null) {
-            producerListener2.onProducerFailure(this.parseContext.context.d, this.parseContext.producerName, illegalStateException, null);
+            producerListener2.onProducerFailure(this.parseContext.context.getRequestId(), this.parseContext.producerName, illegalStateException, null);
         }
         // The failure goes through the wrapping consumer, not straight to its delegate.
         this.parseContext.onFailure(illegalStateException);

@@ -44,12 +44,12 @@ public final class SvgaParserProducer implements Producer<CloseableReference2<Sv
     public void produce(Consumer<CloseableReference2<SvgaEntity>> consumer, ProducerContext context) {
         Intrinsics.checkParameterIsNotNull(consumer, "consumer");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        ProducerListener eventLogger = context.e;
+        ProducerListener eventLogger = context.getListener();
         if (eventLogger != null) {
-            eventLogger.onProducerStart(context.d, getName2());
+            eventLogger.onProducerStart(context.getRequestId(), getName2());
         }
         // The cache check runs asynchronously, and FetchState continues once it completes.
-        TaskUtils.checkCache(this.unZipCache, context.a(), this.cancelled, SVGAManager.p.h().b(), true).b(new FetchState(context, eventLogger, consumer));
+        TaskUtils.checkCache(this.unZipCache, context.getCacheKey(), this.cancelled, SVGAManager.Companion.getSvgaExecutors().getBackgroundExecutor(), true).b(new FetchState(context, eventLogger, consumer));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SvgaParserProducer implements Producer<CloseableReference2<Sv
         public Object a(o.e task) {
             // The path comes from the key's source string and must not be null; a null path ends
             // in a NullPointerException.
-            Object path = SvgaParserProducer.this.unZipCache.getPath(this.context.a().sourceString);
+            Object path = SvgaParserProducer.this.unZipCache.getPath(this.context.getCacheKey().sourceString);
             if (path != null) {
                 String f = (String) path;
                 Intrinsics.checkExpressionValueIsNotNull(task, "task");

@@ -740,7 +740,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             }
         }
         // Only the latest 30 events are kept.
-        EventLog.events = new BoundedLinkedList<>(30);
+        EventLog.eventLog = new BoundedLinkedList<>(30);
         String customLogDir = null;
         ExtraParamsRecorder extraParamsRecorder = new ExtraParamsRecorder(null);
         Application crashApplication = AppState.application;

@@ -1,6 +1,7 @@
 package app.startup;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -11,8 +12,11 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.util.LruCache;
 
+import com.facebook.common.internal.Supplier;
 import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.common.memory.MemoryTrimmable;
+import com.facebook.imagepipeline.cache.DefaultBitmapMemoryCacheParamsSupplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.geetest.onelogin.OneLoginHelper;
 import com.github.luben.zstd.ZstdDictCompress;
 import com.github.luben.zstd.ZstdDictDecompress;
@@ -245,8 +249,13 @@ public final class MainApplication extends BaseApplication2 {
     public final String tag = "MainApplication";
     public final TrimmableRegistry trimCallbacks = new TrimmableRegistry();
 
+    /** Bitmap memory-cache sizes FrescoInitTask hands to Fresco: its default, scaled to the device's memory class. */
+    public final Supplier<MemoryCacheParams> memoryCacheParamsSupplier;
+
     public MainApplication(Application application) {
         super(application);
+        this.memoryCacheParamsSupplier = new DefaultBitmapMemoryCacheParamsSupplier(
+                (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE));
     }
 
     @Override

@@ -18,6 +18,7 @@ import net.melsatia.ResponseCallback;
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
 import sg.bigo.network.pb.TunnelProtocolSender;
+import java.util.ArrayList;
 
 /**
  * Routes "PROTOBUF" raw pushes to parsing callbacks and raw byte listeners per topic, and sends
@@ -149,4 +150,36 @@ public class PbPushDispatcher {
 
 
 
+
+    /**
+     * Adds a listener for the raw bytes of the topic's pushes. Like the parsing listeners, it is
+     * added on a background task.
+     */
+    public void addPushListenerAsync(final String topic, final PbPushListener listener) {
+        AppExecutors executors = AppExecutors.k();
+        executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new Runnable() {
+            @Override
+            public void run() {
+                List<PbPushListener> list = pushListeners.get(topic);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    pushListeners.put(topic, list);
+                }
+                list.add(listener);
+            }
+        }), null, null);
+    }
+
+    public void removePushListenerAsync(final String topic, final PbPushListener listener) {
+        AppExecutors executors = AppExecutors.k();
+        executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new Runnable() {
+            @Override
+            public void run() {
+                List<PbPushListener> list = pushListeners.get(topic);
+                if (list != null) {
+                    list.remove(listener);
+                }
+            }
+        }), null, null);
+    }
 }

@@ -15,6 +15,8 @@ import net.melsatia.ProgressResponseCallback;
 import net.melsatia.ResponseCallback;
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
+import app.tunnel.callback.PbResponseListener;
+import app.tunnel.callback.TunnelResultListener;
 
 /**
  * Entry point for protobuf requests and topic listeners; delegate must be set before any call
@@ -95,5 +97,20 @@ public class TunnelDelegate {
     /** Same as sendPb, under the name the RPC helpers call. */
     public <E extends GeneratedMessageLite> boolean send(String sUri, GeneratedMessageLite request, final ProgressResponseCallback<E> callback) {
         return sendPb(sUri, request, callback);
+    }
+
+    /** Sends already encoded protobuf bytes; the listener gets the raw answer or the failure code. */
+    public boolean sendPbAsync(String sUri, byte[] data, final PbResponseListener listener) {
+        return delegate.sender.send(sUri, data, "PROTOBUF", new TunnelResultListener() {
+            @Override
+            public void onSuccess(String uri, byte[] response) {
+                listener.onResponse(response);
+            }
+
+            @Override
+            public void onFail(String uri, int code) {
+                listener.onError(code);
+            }
+        }, null);
     }
 }

@@ -27,7 +27,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
     private int appid_;
     private int seqid_;
     private long uid_;
-    private Internal.e<String> voicePkgIds_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<String> voicePkgIds_ = GeneratedMessageLite.emptyProtobufList();
     private String requestSource_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq, Builder> implements DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReqOrBuilder {
@@ -388,7 +388,7 @@ public final class DlVoiceStore$RpcVoiceBatchGetVoicePkgInfoForWebReq extends Ge
     }
 
     private void ensureVoicePkgIdsIsMutable() {
-        Internal.e<String> voicePkgIds = this.voicePkgIds_;
+        Internal.ProtobufList<String> voicePkgIds = this.voicePkgIds_;
         if (!voicePkgIds.isModifiable()) {
             this.voicePkgIds_ = GeneratedMessageLite.mutableCopy(voicePkgIds);
         }

@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
-import gen.support.BuilderMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DlVoiceTicket$GetUserVoiceTicketListReq extends GeneratedMessageLite<DlVoiceTicket$GetUserVoiceTicketListReq, DlVoiceTicket$GetUserVoiceTicketListReq.Builder> implements DlVoiceTicket$GetUserVoiceTicketListReqOrBuilder {
     private static final DlVoiceTicket$GetUserVoiceTicketListReq DEFAULT_INSTANCE = new DlVoiceTicket$GetUserVoiceTicketListReq();
@@ -96,7 +96,7 @@ public final class DlVoiceTicket$GetUserVoiceTicketListReq extends GeneratedMess
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DlVoiceTicket$GetUserVoiceTicketListReq, Builder> implements DlVoiceTicket$GetUserVoiceTicketListReqOrBuilder {
-        public Builder(BuilderMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

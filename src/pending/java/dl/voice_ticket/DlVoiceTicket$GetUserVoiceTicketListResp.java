@@ -15,7 +15,7 @@ import java.util.List;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
-import gen.support.BuilderMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DlVoiceTicket$GetUserVoiceTicketListResp extends GeneratedMessageLite<DlVoiceTicket$GetUserVoiceTicketListResp, DlVoiceTicket$GetUserVoiceTicketListResp.Builder> implements DlVoiceTicket$GetUserVoiceTicketListRespOrBuilder {
     private static final DlVoiceTicket$GetUserVoiceTicketListResp DEFAULT_INSTANCE = new DlVoiceTicket$GetUserVoiceTicketListResp();
@@ -26,7 +26,7 @@ public final class DlVoiceTicket$GetUserVoiceTicketListResp extends GeneratedMes
     public static final int TOTAL_NUM_FIELD_NUMBER = 4;
     private int rescode_;
     private int seqid_;
-    private Internal.e<DlVoiceTicket$VoiceTicketInfo> ticketList_ = emptyProtobufList();
+    private Internal.ProtobufList<DlVoiceTicket$VoiceTicketInfo> ticketList_ = emptyProtobufList();
     private int totalNum_;
 
     static {
@@ -193,7 +193,7 @@ public final class DlVoiceTicket$GetUserVoiceTicketListResp extends GeneratedMes
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DlVoiceTicket$GetUserVoiceTicketListResp, Builder> implements DlVoiceTicket$GetUserVoiceTicketListRespOrBuilder {
-        public Builder(BuilderMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

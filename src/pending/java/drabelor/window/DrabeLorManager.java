@@ -55,7 +55,7 @@ public class DrabeLorManager implements IDrabeLorView {
         Logger.e(TAG, "mIsOptimizeMeizuFlyme6=" + optimizeMeizuFlyme6);
         // Must be created before setEnabled, which writes protector.enabled.
         protector = new DrabeLorProtector();
-        boolean isPribeZoDisplay = Preferences.getPribeZoDisplay();
+        boolean isPribeZoDisplay = Preferences.cachePrefs.pribeZoDisplay.get();
         Logger.e(TAG, "Constructor isPribeZoDisplay:" + isPribeZoDisplay);
         setEnabled(isPribeZoDisplay);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.AvatarTextBinding2;
 import app.emotion.panel.EmotionPanelViewModel;
-import app.client.core.room.manager.session.RoomSessionHelper;
+import app.room.session.RoomSessionManager;
 
 import com.yy.huanju.emotion.item.EmotionItem;
 import com.yy.huanju.image.HelloImageView;
@@ -12,7 +12,7 @@ import com.yy.huanju.image.HelloImageView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import platform.base.stats.client.event.StatsReporter;
+import app.livestats.StatisManager;
 import app.list.adapter.BindingViewHolder;
 
 /**
@@ -48,11 +48,11 @@ public final class EmotionLongClickListener implements View.OnLongClickListener 
         Map map = new LinkedHashMap<>();
         map.put("action", String.valueOf(3));
         map.put("pkg_id", String.valueOf(pkgId));
-        map.put("room_id", String.valueOf(RoomSessionHelper.getRoomId()));
+        map.put("room_id", String.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()));
         map.put("emotion_id", String.valueOf(id));
         // The message is built but not used.
         String message = "reportPreview: " + map;
-        StatsReporter.instance.reportEvent("0501028", map);
+        StatisManager.instance.reportEvent("0501028", map);
         // Setting the flag last means the touch listener only reacts to events that come after
         // this long press.
         emotionItem.setPreviewing(true);

@@ -26,7 +26,7 @@ public final class BrpcHelloAuth$GetUploadTokenReq extends GeneratedMessageLite<
     public static final int SEQ_ID_FIELD_NUMBER = 1;
     private String bucket_ = "";
     private String ext_ = "";
-    private Internal.e<String> mimeLimits_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<String> mimeLimits_ = GeneratedMessageLite.emptyProtobufList();
     private int seqId_;
 
     private BrpcHelloAuth$GetUploadTokenReq() {

@@ -29,7 +29,7 @@ public final class DlVoiceCore$GetVoiceMineListResp extends GeneratedMessageLite
     private String msg_ = "";
     private int rescode_;
     private int seqid_;
-    private Internal.e<DlVoiceCore$VoiceInfo> voiceInfos_ = emptyProtobufList();
+    private Internal.ProtobufList<DlVoiceCore$VoiceInfo> voiceInfos_ = emptyProtobufList();
 
     private DlVoiceCore$GetVoiceMineListResp() {
     }
@@ -84,7 +84,7 @@ public final class DlVoiceCore$GetVoiceMineListResp extends GeneratedMessageLite
     }
 
     private void ensureVoiceInfosIsMutable() {
-        Internal.e<DlVoiceCore$VoiceInfo> voiceInfos = this.voiceInfos_;
+        Internal.ProtobufList<DlVoiceCore$VoiceInfo> voiceInfos = this.voiceInfos_;
         if (!voiceInfos.isModifiable()) {
             this.voiceInfos_ = GeneratedMessageLite.mutableCopy(voiceInfos);
         }

@@ -26,7 +26,7 @@ public final class DlVoiceCore$QueryCovertResultReq extends GeneratedMessageLite
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DlVoiceCore$QueryCovertResultReq, Builder> implements DlVoiceCore$QueryCovertResultReqOrBuilder {
-        public Builder(t.c.a marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

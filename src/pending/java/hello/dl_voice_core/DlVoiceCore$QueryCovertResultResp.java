@@ -29,7 +29,7 @@ public final class DlVoiceCore$QueryCovertResultResp extends GeneratedMessageLit
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<DlVoiceCore$QueryCovertResultResp, Builder> implements DlVoiceCore$QueryCovertResultRespOrBuilder {
-        public Builder(t.c.a marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

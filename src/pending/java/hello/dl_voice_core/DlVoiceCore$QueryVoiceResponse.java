@@ -24,7 +24,7 @@ public final class DlVoiceCore$QueryVoiceResponse extends GeneratedMessageLite<D
     public static final int TOTAL_FIELD_NUMBER = 4;
     private static final DlVoiceCore$QueryVoiceResponse DEFAULT_INSTANCE = new DlVoiceCore$QueryVoiceResponse();
     public static final int UID_FIELD_NUMBER = 1;
-    private Internal.e<DlVoiceCore$VoiceInfo> infos_ = emptyProtobufList();
+    private Internal.ProtobufList<DlVoiceCore$VoiceInfo> infos_ = emptyProtobufList();
     private long lastVoiceId_;
     private String msg_ = "";
     private int rescode_;
@@ -312,7 +312,7 @@ public final class DlVoiceCore$QueryVoiceResponse extends GeneratedMessageLite<D
     }
 
     private void ensureInfosIsMutable() {
-        Internal.e<DlVoiceCore$VoiceInfo> tmp = this.infos_;
+        Internal.ProtobufList<DlVoiceCore$VoiceInfo> tmp = this.infos_;
         if (!tmp.isModifiable()) {
             this.infos_ = GeneratedMessageLite.mutableCopy(tmp);
         }

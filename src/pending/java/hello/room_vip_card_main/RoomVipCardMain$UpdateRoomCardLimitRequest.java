@@ -23,7 +23,7 @@ public final class RoomVipCardMain$UpdateRoomCardLimitRequest extends GeneratedM
     private int targetLimit_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomVipCardMain$UpdateRoomCardLimitRequest, Builder> implements RoomVipCardMain$UpdateRoomCardLimitRequestOrBuilder {
-        public Builder(support.lite.BuilderMarker marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

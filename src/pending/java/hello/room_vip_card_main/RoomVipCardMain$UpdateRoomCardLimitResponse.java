@@ -19,7 +19,7 @@ public final class RoomVipCardMain$UpdateRoomCardLimitResponse extends Generated
     private int seqid_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomVipCardMain$UpdateRoomCardLimitResponse, Builder> implements RoomVipCardMain$UpdateRoomCardLimitResponseOrBuilder {
-        public Builder(support.lite.BuilderMarker marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package hello.server;
 
-import protocol.access.BuilderMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -197,7 +197,7 @@ public final class Music$MusicPlayInfo extends GeneratedMessageLite<Music$MusicP
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<Music$MusicPlayInfo, Builder> implements Music$MusicPlayInfoOrBuilder {
-        public Builder(BuilderMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protocol.access.BuilderMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
@@ -155,7 +155,7 @@ public final class Music$MusicPosInfo extends GeneratedMessageLite<Music$MusicPo
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<Music$MusicPosInfo, Builder> implements Music$MusicPosInfoOrBuilder {
-        public Builder(BuilderMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import common.proto.BuilderMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
@@ -197,7 +197,7 @@ public final class SweetnessManager$RpcGetGiftInfoReq extends GeneratedMessageLi
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<SweetnessManager$RpcGetGiftInfoReq, Builder> implements SweetnessManager$RpcGetGiftInfoReqOrBuilder {
-        public Builder(BuilderMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

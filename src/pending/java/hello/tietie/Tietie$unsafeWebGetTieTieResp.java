@@ -82,7 +82,7 @@ public  final class Tietie$unsafeWebGetTieTieResp extends
   }
 
   public static final int TIETIES_FIELD_NUMBER = 4;
-  private Internal.e<Tietie$TietieRecord> tieties_;
+  private Internal.ProtobufList<Tietie$TietieRecord> tieties_;
   @Override
   public List<Tietie$TietieRecord> getTietiesList() {
     return tieties_;
@@ -104,7 +104,7 @@ public  final class Tietie$unsafeWebGetTieTieResp extends
     return tieties_.get(index);
   }
   private void ensureTietiesIsMutable() {
-    Internal.e<Tietie$TietieRecord> tmp = tieties_;
+    Internal.ProtobufList<Tietie$TietieRecord> tmp = tieties_;
     if (!tmp.isModifiable()) {
       tieties_ =
           GeneratedMessageLite.mutableCopy(tmp);

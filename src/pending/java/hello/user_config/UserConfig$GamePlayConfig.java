@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
-import support.internal.BuilderMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserConfig$GamePlayConfig, UserConfig$GamePlayConfig.Builder> implements UserConfig$GamePlayConfigOrBuilder {
     public static final int BACKGROUND_FIELD_NUMBER = 6;
@@ -265,7 +265,7 @@ public final class UserConfig$GamePlayConfig extends GeneratedMessageLite<UserCo
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserConfig$GamePlayConfig, Builder> implements UserConfig$GamePlayConfigOrBuilder {
-        public Builder(BuilderMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,6 +10,12 @@ public abstract class ProgressResponseCallback<E extends GeneratedMessageLite> e
 
     public abstract void onProgress(int progress);
 
-    public abstract void onResponse(final E response);
+    public void onResponse(final E response) {
+        onSuccess(response);
+    }
+
+    /** Some subclasses take the parsed answer here instead of overriding onResponse. */
+    public void onSuccess(final E response) {
+    }
 
 }

@@ -1,6 +1,5 @@
 package undercover.sound;
 
-import app.build.tools.outline.StringOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,9 +49,14 @@ public final class PlayingSoundEffect {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringOutlines.newBuilder("PlayingSoundEffect(filePath=");
+        StringBuilder builder = new StringBuilder("PlayingSoundEffect(filePath=");
         builder.append(this.filePath);
         builder.append(", name=");
-        return StringOutlines.finish(builder, this.name, ')');
+        return builder.append(this.name).append(')').toString();
+    }
+
+    /** The file alone; the name takes its default, the empty string. */
+    public PlayingSoundEffect(String filePath) {
+        this(filePath, null, 2);
     }
 }

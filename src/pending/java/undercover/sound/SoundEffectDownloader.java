@@ -59,4 +59,14 @@ public final class SoundEffectDownloader extends SmallBgmRequest {
         Intrinsics.checkNotNullParameter(doOnComplete, "doOnComplete");
         return doOnComplete;
     }
+
+    /** The url alone: path, sid, type and completion callback take their defaults. */
+    public SoundEffectDownloader(String url) {
+        this(url, null, null, 0, null, null, 62);
+    }
+
+    /** The url and the callback that gets the downloaded file's path; the rest take defaults. */
+    public SoundEffectDownloader(String url, Function1<? super String, kotlin.Unit> doOnComplete) {
+        this(url, null, null, 0, null, doOnComplete, 30);
+    }
 }

@@ -13,17 +13,17 @@ public interface AvatarBoxView {
     /**
      * Listeners are registered against a lifecycle so they can be tied to its owner.
      */
-    void addListener(Lifecycle lifecycle, AvatarListener listener);
+    void bindLifecycle(Lifecycle lifecycle, AvatarListener listener);
 
-    void pullMyAvatarList(boolean forceRefresh);
+    void setEnabledState(boolean forceRefresh);
 
-    boolean pullPurchasableAvatarList(boolean forceRefresh);
+    boolean updateState(boolean forceRefresh);
 
-    void bindActivity(Activity activity);
+    void attachActivity(Activity activity);
 
-    boolean isLoading();
+    boolean isReady();
 
-    void useAvatar(int avatarId, boolean use, Function1<? super Integer, Unit> onResult);
+    void requestBuy(int frameId, boolean use, Function1<? super Integer, Unit> onResult);
 
-    void purchaseAvatar(int avatarId, int amount, byte type, Function1<? super Integer, Unit> onResult);
+    void requestUse(int toUid, int frameId, byte type, Function1<? super Integer, Unit> onResult);
 }

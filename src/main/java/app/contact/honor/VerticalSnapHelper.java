@@ -78,6 +78,17 @@ public final class VerticalSnapHelper extends SnapHelper {
         return verticalHelper2;
     }
 
+    /**
+     * Attaches to the list and reports to listener; hideNewGiftWalEntrance undoes each step
+     * (detach, listener cleared, scroll listener removed).
+     */
+    public final void resetView(RecyclerView recyclerView, SnapListener listener) {
+        this.recyclerView = recyclerView;
+        this.snapListener = listener;
+        attachToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(this.scrollListener);
+    }
+
     @Override
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");

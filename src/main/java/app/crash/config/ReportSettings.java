@@ -23,6 +23,16 @@ public final class ReportSettings {
     public static boolean debugEnabled;
     public static boolean silentMode;
 
+    /** Crash-reporter switches set once at start by BaseApplication2 and read back by it. */
+    public static boolean signalHandlerEnabled;
+    public static boolean mainThreadCheck;
+    public static boolean needAnrAsan;
+    public static boolean xlogEnabled;
+    public static boolean anrFileCheckEnabled;
+    public static boolean ensureAnrUploadAll;
+    public static boolean anrTraceEnabled;
+    public static int channelType;
+
     public static boolean isModeEnabled() {
         // Only mode 2, the default, counts as enabled.
         return mode == 2;

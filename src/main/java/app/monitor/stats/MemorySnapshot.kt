@@ -33,6 +33,10 @@ class MemorySnapshot(
     @JvmField val pssInfo: PssInfo?,
     @JvmField val memInfo: MemInfo?
 ) {
+    /** Extra values a report attaches to the sample, such as the retained leak objects. */
+    @JvmField
+    var extras: MutableMap<String, String>? = null
+
     fun toMap(): Map<String, String> = LinkedHashMap<String, String>().apply {
         put("java_heap_used", javaHeapUsed.toString())
         put("java_heap_free", javaHeapFree.toString())

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Recycler row holding the title view and a mutable position that callers set.
  */
 public class MusicViewHolder extends RecyclerView.ViewHolder {
-    public int position;
-    public final TextView titleView;
+    public int bindPosition;
+    public final TextView textView;
 
     public MusicViewHolder(@NonNull View view, @NonNull TextView textView) {
         super(view);
-        this.titleView = textView;
+        this.textView = textView;
     }
 }

@@ -411,4 +411,21 @@ public class ProtoRequest implements ProtoMessage {
         return out;
     }
 
+    // The request uri, and the response uri and layout the constructor keeps in flags and extraItems.
+    public int getReqUri() {
+        return this.uri;
+    }
+
+    public int getResUri() {
+        return this.flags;
+    }
+
+    public List<Map<String, Object>> getResActions() {
+        return this.extraItems;
+    }
+
+    public ExtraOptions getExtra() {
+        return this.extraOptions;
+    }
+
 }

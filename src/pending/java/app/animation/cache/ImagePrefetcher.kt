@@ -42,7 +42,7 @@ class ImagePrefetcher : ImageDownloader {
         private val listener: CacheHitListener
     ) : BaseDataSubscriber<CloseableReference<CloseableImage>>() {
 
-        override fun f(dataSource: DataSource<CloseableReference<CloseableImage>>?) {
+        override fun onNewResultImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
             if (dataSource == null) {
                 prefetcher.sources.remove(url)
                 return
@@ -50,7 +50,7 @@ class ImagePrefetcher : ImageDownloader {
 
             // Intermediate results are dropped. The source is closed and forgotten, so only a
             // finished result reaches onSuccess.
-            if (!dataSource.a()) {
+            if (!dataSource.isFinished) {
                 prefetcher.sources.remove(url)
                 dataSource.close()
                 return
@@ -91,7 +91,7 @@ class ImagePrefetcher : ImageDownloader {
         }
 
         // The failure cause may be null when the data source itself is null.
-        override fun e(dataSource: DataSource<CloseableReference<CloseableImage>>?) {
+        override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
             onError.invoke("bitmap get error", dataSource?.failureCause)
             prefetcher.sources.remove(url)
             dataSource?.close()
@@ -115,8 +115,8 @@ class ImagePrefetcher : ImageDownloader {
         val cacheHitListener = CacheHitListener()
 
         val imageRequest = ImageRequestBuilder.newBuilderWithSource(uri).apply {
-            val widthPixels = DensityUtils.screenWidth()
-            val heightPixels = DensityUtils.screenHeight()
+            val widthPixels = DensityUtils.getScreenWidth()
+            val heightPixels = DensityUtils.getScreenHeight()
 
             // Without a known screen size the request has no resize options and decodes at full
             // size.

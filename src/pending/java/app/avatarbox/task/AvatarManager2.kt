@@ -18,13 +18,12 @@ import app.callbacks.RennoRexUtils
 import app.config.uidcache.ConfigUidCache
 import app.download2.ServerTimeUtils
 import app.lifecycle.binding.Cancellable
-import app.lifecycle.binding.bindTo
+import app.lifecycle.binding.bindLifecycle as bindTo
 import app.logging.Logger
 import app.login.YYGlobals
 import app.login.dispatch.ProtoHelper
 import app.jaldevik.helper.JaldeVikManager
-import app.pref.AvatarUpdatePref
-import app.pref.AvatarVersionPref
+import app.pref.Preferences
 import app.room.entity.RoomEntity
 import app.room.session.RoomSessionManager
 import com.draravik.syvinex.base.SyviNexActivity
@@ -39,15 +38,20 @@ import dora.voice.changer.R
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 
-class AvatarManager2 : AvatarBoxView {
+class AvatarManager : AvatarBoxView {
     private var cachedVersion: Int? = null
     private var pageNo = 0
-    private var isLoadingPurchasable = false
-    private var isLoadingAvatars = false
-    private var isLoadingMyAvatars = false
+    @JvmField
+    var isLoadingPurchasable = false
+    @JvmField
+    var isLoadingAvatars = false
+    @JvmField
+    var isLoadingMyAvatars = false
 
-    private val avatarFrames = ArrayList<MallAvatarFrameST>()
-    private val listeners = ConcurrentLinkedQueue<AvatarListener>()
+    @JvmField
+    val avatarFrames = ArrayList<MallAvatarFrameST>()
+    @JvmField
+    val listeners = ConcurrentLinkedQueue<AvatarListener>()
 
     override fun bindLifecycle(
         lifecycle: Lifecycle,
@@ -68,7 +72,7 @@ class AvatarManager2 : AvatarBoxView {
 
         // The 25-second task clears the loading flag if no callback ever arrives, so later calls
         // are not blocked forever.
-        val d = io.reactivex.Completable.timer(25L, TimeUnit.SECONDS).subscribe(ResetPurchasableVersionFlagTask(this))
+        val d = io.reactivex.Completable.timer(25L, TimeUnit.SECONDS).subscribe(ResetPurchasableLoadingTask(this))
         val cb =
             object : AvatarResultAdapter() {
                 override fun onResult(
@@ -87,7 +91,7 @@ class AvatarManager2 : AvatarBoxView {
                             updateState(true)
                         }
                     } else if (refresh) {
-                        notifyPurchasableList(this@AvatarManager2)
+                        notifyPurchasableList(this@AvatarManager)
                     }
                 }
 
@@ -95,7 +99,7 @@ class AvatarManager2 : AvatarBoxView {
                     isLoadingPurchasable = false
                     d.dispose()
                     if (refresh) {
-                        notifyPurchasableList(this@AvatarManager2)
+                        notifyPurchasableList(this@AvatarManager)
                     }
                 }
             }
@@ -157,7 +161,7 @@ class AvatarManager2 : AvatarBoxView {
         val bundle = Bundle()
         bundle.putInt("key_activity_type", 1)
         bundle.putInt("key_tab_index", 1)
-        SyviNexActivity.start(activity, bundle)
+        SyviNexActivity.startActivity(activity, bundle)
     }
 
     override fun isReady(): Boolean {
@@ -173,7 +177,7 @@ class AvatarManager2 : AvatarBoxView {
                     25L,
                     TimeUnit.SECONDS,
                 ).subscribe(
-                    ResetMyAvatarListFlagTask(this),
+                    ResetMyAvatarsLoadingTask(this),
                 )
             ProtoHelper.pullAvatarList(false, false, 0L, object : AvatarResultAdapter() {
                 override fun onAvatarFrames(
@@ -293,20 +297,20 @@ class AvatarManager2 : AvatarBoxView {
     /**
      * The unchecked cast is sound because filter keeps only instances of clazz.
      */
-    private fun <T : AvatarListener> ConcurrentLinkedQueue<AvatarListener>.filterListeners(clazz: Class<T>): List<T> =
+    fun <T : AvatarListener> ConcurrentLinkedQueue<AvatarListener>.filterListeners(clazz: Class<T>): List<T> =
         filter { clazz.isInstance(it) }
             .map { it as T }
 
-    private fun updateVersion(version: Int) {
+    fun updateVersion(version: Int) {
         cachedVersion = version
-        val oldVersion = AvatarVersionPref.get()
+        val oldVersion = Preferences.appStatus.moreFunctionAvatarBoxVersion.get()
         // An unchanged version leaves both preferences untouched; the in-memory copy is still
         // updated.
         if (oldVersion == version) return
-        AvatarVersionPref.set(version)
+        Preferences.appStatus.moreFunctionAvatarBoxVersion.set(version)
         // versions are compared as unsigned values
         if (version.toUInt() > oldVersion.toUInt()) {
-            AvatarUpdatePref.set(true)
+            Preferences.appStatus.moreFunctionAvatarBoxNew.set(true)
         }
     }
 
@@ -353,7 +357,7 @@ class AvatarManager2 : AvatarBoxView {
 
     class BuyCallback(
         private val ownUid: Int,
-        private val manager: AvatarManager2,
+        private val manager: AvatarManager,
         private val type: Byte,
         private val callback: ((Int) -> Unit)?,
         private val targetUid: Int,
@@ -370,7 +374,7 @@ class AvatarManager2 : AvatarBoxView {
                     // Only the buyer's own purchase refreshes the wallet balance and posts the buy
                     // event.
                     if (uid == ownUid) {
-                        WalletManager.Holder.instance.refreshBalance(true)
+                        WalletManager.Holder.instance.pullMoneyInfos(true)
                         HelloToast.showResToastDelayedDefault(R.string.byf, Toast.LENGTH_LONG)
                     } else {
                         HelloToast.showResToastDelayedDefault(R.string.byg, Toast.LENGTH_LONG)
@@ -434,7 +438,7 @@ class AvatarManager2 : AvatarBoxView {
     }
 
     companion object {
-        private fun AvatarManager2.showToast(
+        private fun AvatarManager.showToast(
             resId: Int,
             msg: String? = null,
         ) {
@@ -447,7 +451,7 @@ class AvatarManager2 : AvatarBoxView {
             }
         }
 
-        private fun notifyPurchasableList(manager: AvatarManager2) {
+        private fun notifyPurchasableList(manager: AvatarManager) {
             manager.run {
                 listeners
                     .filterListeners(PurchasableAvatarListener::class.java)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Posts a pull-done event once the batch result contains the avatar being bought.
  */
-public final class PullDoneCallback implements AvatarCache.BatchCallback {
+public final class PullDoneCallback implements AvatarCache.BatchCallback<CustomAvatarBoxInfo> {
 
     public final AvatarManager.BuyCallback buyCallback;
 
@@ -23,7 +23,7 @@ public final class PullDoneCallback implements AvatarCache.BatchCallback {
     }
 
     @Override
-    public final void onBatchResult(KeyedSparseArray keyedSparseArray) {
+    public final void onBatchResult(KeyedSparseArray<CustomAvatarBoxInfo> keyedSparseArray) {
         AvatarManager.BuyCallback buyCallback = this.buyCallback;
         int avatarId = this.avatarId;
         Intrinsics.checkNotNullParameter(buyCallback, "this$0");

@@ -38,7 +38,7 @@ public class ImageLoadSubscriber extends BaseDataSubscriber<CloseableReference<C
                 this.callback.onFailure();
             }
         } finally {
-            Class<CloseableReference> tag = CloseableReference.d;
+            Class<CloseableReference> tag = CloseableReference.class;
             // Result may be null when the source finished without a value.
             if (result != null) {
                 result.close();

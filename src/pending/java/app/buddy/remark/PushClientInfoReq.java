@@ -193,7 +193,7 @@ public class PushClientInfoReq implements ProtoMessage {
         builder.append(",netMNC=");
         builder.append(this.netMNC);
         builder.append(",uid=");
-        builder.append(Preferences.environment.currentUserIdHolder.getUid());
+        builder.append(Preferences.environment.uid.get());
         builder.append("}");
         return builder.toString();
     }
@@ -212,6 +212,6 @@ public class PushClientInfoReq implements ProtoMessage {
         if (this.language != null) {
             i = this.language.hashCode();
         }
-        return ((((((((((((((((((((((((((((hashCode2 + i) * 31) + (this.model != null ? this.model.hashCode() : 0)) * 31) + (this.osRom != null ? this.osRom.hashCode() : 0)) * 31) + (this.osVersion != null ? this.osVersion.hashCode() : 0)) * 31) + (this.channel != null ? this.channel.hashCode() : 0)) * 31) + (this.deviceId != null ? this.deviceId.hashCode() : 0)) * 31) + (this.imei != null ? this.imei.hashCode() : 0)) * 31) + (this.mcc != null ? this.mcc.hashCode() : 0)) * 31) + (this.mnc != null ? this.mnc.hashCode() : 0)) * 31) + (this.wifiMac != null ? this.wifiMac.hashCode() : 0)) * 31) + (this.wifiSSID != null ? this.wifiSSID.hashCode() : 0)) * 31) + (this.cityName != null ? this.cityName.hashCode() : 0)) * 31) + (this.netMCC != null ? this.netMCC.hashCode() : 0)) * 31) + (this.netMNC != null ? this.netMNC.hashCode() : 0)) * 31) + Preferences.environment.currentUserIdHolder.getUid();
+        return ((((((((((((((((((((((((((((hashCode2 + i) * 31) + (this.model != null ? this.model.hashCode() : 0)) * 31) + (this.osRom != null ? this.osRom.hashCode() : 0)) * 31) + (this.osVersion != null ? this.osVersion.hashCode() : 0)) * 31) + (this.channel != null ? this.channel.hashCode() : 0)) * 31) + (this.deviceId != null ? this.deviceId.hashCode() : 0)) * 31) + (this.imei != null ? this.imei.hashCode() : 0)) * 31) + (this.mcc != null ? this.mcc.hashCode() : 0)) * 31) + (this.mnc != null ? this.mnc.hashCode() : 0)) * 31) + (this.wifiMac != null ? this.wifiMac.hashCode() : 0)) * 31) + (this.wifiSSID != null ? this.wifiSSID.hashCode() : 0)) * 31) + (this.cityName != null ? this.cityName.hashCode() : 0)) * 31) + (this.netMCC != null ? this.netMCC.hashCode() : 0)) * 31) + (this.netMNC != null ? this.netMNC.hashCode() : 0)) * 31) + Preferences.environment.uid.get();
     }
 }

@@ -36,16 +36,16 @@ abstract class ChatMessageHolder<T : BaseItemData, VB : ViewBinding> : BaseHolde
     fun reportFollowClick(eventId: String, isFromRoom: Boolean, item: ChatRoomTxtMsgItem, isReportHasFollowVal: Boolean) {
         val extra = item.extra
         if (extra !is UserFollowInfo) return
-        if (extra.isFollowing) return
+        if (extra.following) return
         // Nothing is reported, and the follow flag stays unset, when there is no current room.
         val roomId = (RoomSessionManager.getInstance().getCurrentRoom() ?: return)
         // Set before reporting, so a second call for the same item returns early and is never
         // reported twice.
-        extra.isFollowing = true
+        extra.following = true
         val extras: HashMap<String, String>? = if (isReportHasFollowVal) {
             val tempMap = HashMap<String, String>()
             // "0" when a follow was already done, otherwise "1".
-            val follow = if ((item.extra as UserFollowInfo).isHaveDoneFollow) "0" else "1"
+            val follow = if ((item.extra as UserFollowInfo).haveDone) "0" else "1"
             tempMap["is_follow"] = follow
             tempMap
         } else {
@@ -107,7 +107,7 @@ abstract class ChatMessageHolder<T : BaseItemData, VB : ViewBinding> : BaseHolde
                     // Placeholder text in front of the keyword, shown as the "new" tag image
                     span.insert(keyWordIndex, "[moeNew]")
                     span.setSpan(
-                        OffsetImageSpan(drawable, AppUtils.packageSize(2), 2),
+                        OffsetImageSpan(drawable, app.logging.ScreenUtils.dp2px(2), 2),
                         keyWordIndex,
                         keyWordIndex + 8,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE

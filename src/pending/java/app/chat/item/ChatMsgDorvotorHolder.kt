@@ -8,7 +8,7 @@ import android.view.View
 import q.y.a.t1.dorvotor2.DorvoTorMsgInfo
 import app.dorvotor.match.DorvoTorStatReport
 import app.ui.binding.LinearTextBinding
-import app.ui.gift.SpanMovementMethod
+import android.text.method.LinkMovementMethod as SpanMovementMethod
 import app.ui.gift.TextLinkSpan
 import com.yy.huanju.databean.ChatMsgDorvotorBean
 import com.yy.huanju.dorvotor.DorvoTorDataSource
@@ -91,7 +91,7 @@ class ChatMsgDorvotorHolder : BaseHolderProxy<ChatMsgDorvotorBean, LinearTextBin
         binding?.textView?.text = spannableStringBuilder
         // A highlight colour of 0 removes the tint that would otherwise flash over a tapped link.
         binding?.textView?.highlightColor = 0
-        binding?.textView?.movementMethod = SpanMovementMethod.getInstance2()
+        binding?.textView?.movementMethod = SpanMovementMethod.getInstance()
     }
 
     companion object {

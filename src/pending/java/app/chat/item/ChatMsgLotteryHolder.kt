@@ -73,14 +73,14 @@ class ChatMsgLotteryHolder(
                         && fixedMsg.first && spanLen - closeSpan.length > span.getPosition()
                     ) {
                         msgSpannable.setSpan(
-                            ForegroundColorSpan(span.getColor()),
+                            ForegroundColorSpan(span.color),
                             span.getPosition(),
                             spanLen - closeSpan.length,
                             33
                         )
                     } else if (span.getPosition() + span.getLength() <= spanLen) {
                         msgSpannable.setSpan(
-                            ForegroundColorSpan(span.getColor()),
+                            ForegroundColorSpan(span.color),
                             span.getPosition(),
                             span.getPosition() + span.getLength(),
                             33

@@ -11,7 +11,7 @@ class PendingFollowCallback(
     private val holder: BaseMsgHolder<*, *>,
     private val position: Int,
     private val listener: ChatMsgItems.DataSetChangedCallback?
-) : AvatarCache.BatchCallback {
+) : AvatarCache.BatchCallback<String> {
 
     override fun onBatchResult(result: KeyedSparseArray<String?>?) {
         // The pending entry is removed even when the result is null, so a later bind can request
@@ -44,7 +44,7 @@ class PendingFollowCallback(
                             if (extra is UserFollowInfo) {
                                 extra.headIconUrl = url
                             } else {
-                                txtMsg.extra = UserFollowInfo(url, false, false)
+                                txtMsg.extra = UserFollowInfo(url, false, false, 0, 8)
                             }
                         }
                     }

@@ -26,7 +26,7 @@ public final class RoleInfoClickListener implements View.OnClickListener {
         // Reads the role name at tap time; it may be null, as the card itself maps a null name to
         // "".
         String roleName = roleInfo.roleName;
-        DeviceUtils.copyText(AppState.getContext(), roleName);
+        DeviceUtils.copyToClipboard(AppState.getContext(), roleName);
         HelloToast.showToast(R.string.ss, 0, 0L, 4);
     }
 }

@@ -44,7 +44,7 @@ public final class GoToPowerSettingAction implements Function0 {
             compat.openPowerSettings(context);
         }
         // The guide is marked as clicked whether or not a settings screen actually opened.
-        Preferences.instance.setSleepModeGuideClicked(true);
+        Preferences.appPermission.sleepModeJumped.set(true);
         if (function0 != null) {
             function0.invoke();
         }

@@ -1,5 +1,7 @@
 package app.crash.config;
 
+import android.content.Context;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,7 +26,11 @@ public final class ReportConfig {
         public static ReportConfig instance = new ReportConfig(null);
     }
 
-    public ReportConfig(ConfigBuilder builder) {
+    public ReportConfig(Context context) {
+    }
+
+    public void put(String key, Object value) {
+        values.put(key, value);
     }
 
     public Object get(String key) {

@@ -28,19 +28,19 @@ import app.apm.util.AppUtils2
 import app.base.common.CpuUtils
 import app.base.common.PathUtils
 import app.core.ProcessNameUtils as ProcessUtils
-import app.base.filetransfer.TransferSdk
+import nerv.upload.UploadController as TransferSdk
 import app.lifecycle.viewmodel.BaseViewModel
 import app.base.frame.perf.monitor.MonitorStatsListener
-import app.base.frame.perf.monitor.core.MonitorCore
+import app.apm.core.AppMonitor as MonitorCore
 import app.fileutil.FileUtils
 import app.base.log.LogFileFilter
 import app.logging.Logger as LogUtils
 import app.video.preload.NervStatConfig
-import app.base.monitor.anr.CpuLoadInfo
+import app.anr.CpuStats as CpuLoadInfo
 import app.anr.ThreadStackInfo
 import app.httpdns.service.PingStatusCache as PortConfig
 import app.push.util.PushHelper
-import app.base.stat.log.StatLog
+import app.stat.core.log.LogHelper as StatLog
 import app.base.stat.report.channel.core.StatChannel
 import app.base.stat.report.channel.core.http.impl.HttpStatChannel
 import app.base.stat.report.config.AppKeyConfig
@@ -49,14 +49,13 @@ import app.base.stat.report.provider.StatConfigProvider
 import app.base.stat.report.util.DeviceInfoCache
 import solrilin.DeviceUtils
 import app.base.stat.report.util.UidUtils
-import app.base.storage.prefs.PrefsUtils
 import app.base.video.player.config.ab.VideoAbConfig
 import app.base.video.player.device.info.VideoDeviceInfo
 import net.melvinor.ResourceRequest
-import app.base.web.core.engine.resource.ResourceResponse
+import net.melvinor.Response as ResourceResponse
 import app.stat.report.ReportHolder as WebStatConfig
 import app.stat.report.page.StatBase as WebStat
-import app.base.web.core.engine.util.MimeTypes
+import android.webkit.MimeTypeMap as MimeTypes
 import nimbus.client.log.NimbusLog as WebLog
 import com.yy.huanju.torveVia.matching.api.AnonymousMatchImpl
 import com.yy.huanju.torveVia.service.impl.AnonymousRoomImpl
@@ -121,8 +120,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import lib.app.common.stat.StatManager
-import lib.app.common.util.MemoryUtils
+import app.player.hls.SdkServiceImpl
+import sg.bigo.apm.plugins.memoryinfo.utils.MemoryUtils
 import anonymous.matching2.MatchController as IAnonymousMatch
 import app.anonymous.quiz.AnonymousQuizService as IAnonymousRoom
 import audio.recorder.api.AudioRecorder as IAudioRecord
@@ -146,7 +145,7 @@ import norlevia.callback.NorleViaPresenter as IBosomFriendApi
 import q.y.a.w1.gift.GiftRouter as IContactInfo
 import app.avatarbox.listener.AvatarStatusListener as IAvatarInfoUtil
 import app.avatarbox.listener.AvatarBoxView as IAvatarService
-import app.avatarbox.task.AvatarManager2 as AvatarServiceImpl
+import app.avatarbox.task.AvatarManager as AvatarServiceImpl
 import syvinex.bubble.repository.BubbleRepository as IBubbleApi
 import app.car.listener.CarStorage as ICarInfoUtil
 import app.car.listener.CarActivityPresenter as ICarManager
@@ -207,7 +206,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object MiscUtils {
     @JvmField
-    var statsListener: StatManager.Listener? = null
+    var statsListener: SdkServiceImpl.StateCallback? = null
 
     @JvmField
     var cachedFlag: String? = null
@@ -307,7 +306,7 @@ object MiscUtils {
 
     @JvmStatic
     fun getJniCrashPrefs(): SharedPreferences {
-        return PrefsUtils.getPrefs("jni_crash_sdk", 0)
+        return AppUtils2.getSharedPreferences("jni_crash_sdk", 0)
     }
 
     @JvmStatic
@@ -331,13 +330,13 @@ object MiscUtils {
     @JvmStatic
     fun getTotalMemory(): String {
         Objects.requireNonNull(MonitorCore.getInstance())
-        val config = MonitorCore.config
-        val context = MonitorCore.getInstance().context
+        val config = MonitorCore.getInstance().config
+        val context = AppUtils2.getContext()
         val memory: Long
         if (config == null) {
             memory = -1L
         } else {
-            val pattern = MemoryUtils.PATTERN
+            val pattern = MemoryUtils
             memory = Runtime.getRuntime().totalMemory()
         }
         return Formatter.formatFileSize(context, memory)
@@ -346,13 +345,13 @@ object MiscUtils {
     @JvmStatic
     fun getFreeMemory(): String {
         Objects.requireNonNull(MonitorCore.getInstance())
-        val config = MonitorCore.config
-        val context = MonitorCore.getInstance().context
+        val config = MonitorCore.getInstance().config
+        val context = AppUtils2.getContext()
         val memory: Long
         if (config == null) {
             memory = -1L
         } else {
-            val pattern = MemoryUtils.PATTERN
+            val pattern = MemoryUtils
             memory = Runtime.getRuntime().freeMemory()
         }
         return Formatter.formatFileSize(context, memory)
@@ -361,13 +360,13 @@ object MiscUtils {
     @JvmStatic
     fun getAvailableMemory(): String {
         Objects.requireNonNull(MonitorCore.getInstance())
-        val config = MonitorCore.config
-        val context = MonitorCore.getInstance().context
+        val config = MonitorCore.getInstance().config
+        val context = AppUtils2.getContext()
         val memory: Long
         if (config == null) {
             memory = -1L
         } else {
-            val pattern = MemoryUtils.PATTERN
+            val pattern = MemoryUtils
             val activityManager = context.getSystemService("activity") as ActivityManager
             val info = ActivityManager.MemoryInfo()
             activityManager.getMemoryInfo(info)
@@ -880,26 +879,26 @@ object MiscUtils {
 
     @JvmStatic
     fun logDebug(msg: String?, tag: String?) {
-        Objects.requireNonNull(StatLog.instance)
-        Objects.requireNonNull(StatLog.instance)
+        Objects.requireNonNull(StatLog)
+        StatLog.debug { "$tag: $msg" }
     }
 
     @JvmStatic
     fun logVerbose(msg: String?, tag: String?) {
-        Objects.requireNonNull(StatLog.instance)
-        Objects.requireNonNull(StatLog.instance)
+        Objects.requireNonNull(StatLog)
+        StatLog.verbose { "$tag: $msg" }
     }
 
     @JvmStatic
     fun logInfo(msg: String?, tag: String?) {
-        Objects.requireNonNull(StatLog.instance)
-        Objects.requireNonNull(StatLog.instance)
+        Objects.requireNonNull(StatLog)
+        StatLog.info { "$tag: $msg" }
     }
 
     @JvmStatic
     fun logError(msg: String?, tag: String?) {
-        Objects.requireNonNull(StatLog.instance)
-        Objects.requireNonNull(StatLog.instance)
+        Objects.requireNonNull(StatLog)
+        StatLog.error { "$tag: $msg" }
     }
 
     @JvmStatic
@@ -917,9 +916,9 @@ object MiscUtils {
 
     @JvmStatic
     fun <T : BaseViewModel> ensureStarted(viewModel: T): T {
-        if (!viewModel.initialized) {
-            viewModel.initialized = true
-            viewModel.onInit()
+        if (!viewModel.hasStarted) {
+            viewModel.hasStarted = true
+            viewModel.init()
         }
         return viewModel
     }
@@ -1080,7 +1079,7 @@ object MiscUtils {
         if (body != null) {
             val mediaType = body.contentType()
             if (mediaType != null) {
-                return mediaType.type() + "/" + mediaType.subtype()
+                return mediaType.type + "/" + mediaType.subtype
             }
         }
         val headers = response.headers
@@ -1130,10 +1129,10 @@ object MiscUtils {
             } else {
                 extension = ""
             }
-            val mimeTypes = MimeTypes.instance
+            val mimeTypes = MimeTypes.getSingleton()
             if (mimeTypes.hasExtension(extension)) {
-                val key = mimeTypes.normalizeExtension(extension)
-                mimeType = MimeTypes.mimeMap[key]
+                val key = extension
+                mimeType = mimeTypes.getMimeTypeFromExtension(key)
             }
         } catch (e: Throwable) {
             if (!AppUtils.isRelease) {
@@ -1145,10 +1144,10 @@ object MiscUtils {
 
     @JvmStatic
     fun reportStat(toReport: WebStat) {
-        val executor = NimbusExecutor.instance
+        val executor = NimbusExecutor
         Objects.requireNonNull(executor)
         if (NimbusExecutor.executorService != null) {
-            executor.execute {
+            executor.executorService?.execute {
                 WebStatConfig.reporter?.report(toReport.getReportCode(), toReport.buildParams())
             }
         } else {
@@ -1314,7 +1313,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun compareStrings(a: String?, b: String?, useEquals: Boolean): Int {
+    fun compareStrings(a: String?, b: String?, useEquals: Boolean) {
         if (useEquals) {
             return LogUtils.error(a, b)
         }
@@ -1365,8 +1364,8 @@ object MiscUtils {
             fullStack.append("\n")
         }
         val info = ThreadStackInfo()
-        info.state = state.trim().lowercase(Locale.getDefault())
-        info.javaStack = javaStack.toString().lowercase(Locale.getDefault())
+        info.threadState = state.trim().lowercase(Locale.getDefault())
+        info.javaTag = javaStack.toString().lowercase(Locale.getDefault())
         val nativeStack = StringBuilder(64)
         for (frame in nativeFrames) {
             val symbolName = try {
@@ -1393,8 +1392,8 @@ object MiscUtils {
             nativeStack.append(symbolName)
             nativeStack.append("\$")
         }
-        info.nativeStack = nativeStack.toString()
-        info.fullStack = fullStack.toString()
+        info.nativeTag = nativeStack.toString()
+        info.anrStack = fullStack.toString()
         return info
     }
 
@@ -1407,20 +1406,20 @@ object MiscUtils {
             for (index in lines.indices) {
                 val line = lines[index]
                 if (line.startsWith("Load:") && line.length > 5) {
-                    info.load = Pattern.compile("/").split(line.substring(5, line.length - 1))[0].trim().toFloat()
+                    info.loadAvg1 = Pattern.compile("/").split(line.substring(5, line.length - 1))[0].trim().toFloat()
                     info.coreCount = CpuUtils.getCoreCount()
-                    info.isHighLoad = info.load > info.coreCount * 0.7
-                    info.loadLine = line
+                    info.isSuperLoad = info.loadAvg1 > info.coreCount * 0.7
+                    info.loadInfo = line
                 }
                 if (line.contains("TOTAL")) {
-                    info.totalLine = line
+                    info.usageInfo = line
                     val usage = Pattern.compile(" ").split(line)[0].trim()
                     if (usage.length > 2) {
-                        info.cpuUsage = Integer.parseInt(usage.substring(0, usage.length - 1)) / 100.0f
-                        info.isHighCpu = if (info.cpuUsage > 0.8) true else highCpuDefault
+                        info.usageRatio = Integer.parseInt(usage.substring(0, usage.length - 1)) / 100.0f
+                        info.exceedThreshold = if (info.usageRatio > 0.8) true else highCpuDefault
                         val nextIndex = index + 1
                         if (nextIndex < lines.size && ProcessUtils.getProcessName() != null) {
-                            info.containsProcess = lines[nextIndex].contains(ProcessUtils.getProcessName())
+                            info.top1IsSelf = lines[nextIndex].contains(ProcessUtils.getProcessName()!!)
                             return info
                         }
                     }
@@ -1640,7 +1639,7 @@ object MiscUtils {
         LogUtils.info("SDKVideoPlayerStatHelper", historyString)
         extension[137] = historyString
         LogUtils.info(tag, "setShortVideoExtensions$extension")
-        val transferManager = TransferSdk.manager
+        val transferManager = TransferSdk.instance
         val extensionMap = extension as HashMap<Int, String>
         val nerv = transferManager.nerv
         if (nerv != null) {
@@ -1704,7 +1703,7 @@ object MiscUtils {
         abInfo["limit_reslevel"] = limitLevel
         abInfo["abr_param"] = abrParam
         LogUtils.debug("TestTag", "setAbTestInfo to filetransfer " + abInfo.toString())
-        val abNerv = TransferSdk.manager.nerv
+        val abNerv = TransferSdk.instance.nerv
         if (abNerv != null) {
             abNerv.setShortVideoAbTestInfo(sessionId, abInfo)
         }

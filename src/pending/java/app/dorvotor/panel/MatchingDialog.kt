@@ -127,7 +127,7 @@ class MatchingDialog(context: Context) : GameAchievementDialog(context), Adapter
     override fun dismiss() {
         // When the host activity is gone, the dialog is not dismissed and its grid lists are not
         // cleared.
-        if (!isActivityAlive(hostContext)) {
+        if (!isActivityAlive(context)) {
             return
         }
         super.dismiss()
@@ -142,7 +142,7 @@ class MatchingDialog(context: Context) : GameAchievementDialog(context), Adapter
             return
         }
         // Without a network connection, only a toast is shown and onConfirm is not called.
-        if (!NetWorkStateCache.getInstance().isConnected()) {
+        if (!NetWorkStateCache.InstanceHolder.INSTANCE.isConnected()) {
             HelloToast.showResToast(R.string.b15, 0)
             return
         }
@@ -226,8 +226,8 @@ class MatchingDialog(context: Context) : GameAchievementDialog(context), Adapter
                     // pendingResCode is set on every such submit. fixMode runs only when
                     // TemplateManager.isStateTwo() holds and seatCount differs from it.
                     UnderCoverModeFixer.pendingResCode = modeFlag
-                    if (TemplateManager.isStateTwo() && SessionState.seatCount != UnderCoverModeFixer.pendingResCode) {
-                        UnderCoverModeFixer.fixMode(modeFlag)
+                    if (TemplateManager.isStateTwo() && SessionState.getSeatCount() != UnderCoverModeFixer.pendingResCode) {
+                        UnderCoverModeFixer.fixMode(kotlinx.coroutines.GlobalScope, modeFlag)
                     }
                 }
             }
@@ -264,12 +264,12 @@ class MatchingDialog(context: Context) : GameAchievementDialog(context), Adapter
         actionButton.setText(if (shownType == 0) R.string.aa3 else R.string.aa4)
 
         this.teamMode = teamMode
-        val layoutInflater = LayoutInflater.from(hostContext)
+        val layoutInflater = LayoutInflater.from(context)
         for (pageIndex in 0 until pageCount) {
             val gridView = layoutInflater.inflate(R.layout.uc, gameListPager, false) as OptimizeGridView
             // Every adapter shares gameMatchInfos, so clearing or refilling that list changes all
             // pages at once.
-            val adapter = GameGridAdapter(hostContext, gameMatchInfos, pageIndex)
+            val adapter = GameGridAdapter(context, gameMatchInfos, pageIndex)
             gridAdapters.add(adapter)
             gridView.adapter = adapter
             gridView.onItemClickListener = this
@@ -292,7 +292,7 @@ class MatchingDialog(context: Context) : GameAchievementDialog(context), Adapter
         // get room secondaryTagId
         val coopGroupState = ServiceLocator.get(GroupChatPanel::class.java).peekState()
         // This is -1L when the room tag is not 1.
-        val secondaryTagId = if (coopGroupState != null && coopGroupState.roomTag == 1) {
+        val secondaryTagId = if (coopGroupState != null && coopGroupState.roomTag.toInt() == 1) {
             coopGroupState.getSecondaryTagId().toLong()
         } else {
             -1L

@@ -21,7 +21,6 @@ public final class SelectedIndexFilter implements Function2 {
         // Arguments must be Integer and String, or a ClassCastException is thrown.
         Integer value = (Integer) index;
         String title = (String) label;
-        int defaultIndex = DorvotorConfigContent.defaultIndex;
         return Boolean.valueOf(this.set.contains(value));
     }
 }

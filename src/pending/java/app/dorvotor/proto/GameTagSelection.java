@@ -50,7 +50,7 @@ public final class GameTagSelection {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (GameMatchConfig gameMatchConfig : this.game.mConfigList) {
             LinkedHashSet<String> linkedHashSet = this.selectedTags.get(Integer.valueOf(gameMatchConfig.configId));
-            String str = gameMatchConfig.mName;
+            String str = gameMatchConfig.name;
             Intrinsics.checkNotNullExpressionValue(str, "config.mName");
             // A config without selected values maps to "不限", otherwise its values joined by '|'.
             linkedHashMap.put(str, (linkedHashSet == null || linkedHashSet.isEmpty() ? 1 : 0) != 0 ? "不限" : CollectionsKt.joinToString(linkedHashSet, "|", "", "", -1, "...", null));

@@ -13,7 +13,7 @@ import app.apm.util.AppUtils2 as AppUtils
 class EmojiPackagesLoadTask(private val pkgs: List<String>,
     private val owner: RecentEmojiViewModel) : Runnable {
     override fun run() {
-        pkgs.mapNotNull { EmojiCenter.emojiLoaders[it] }.map {
+        pkgs.mapNotNull { EmojiCenter.getEmojiLoader(it) }.map {
             EmojiPackage(it.pkgId, it.icon)
         }.toMutableList()
         .let {

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.Triple;
 
-import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding3.view.RxView;
 
 /**
  * Friend list adapter. Outside simple mode the first row is a request-count header (type 1);

@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.stat.StatClient;
 import app.url.UrlHelper;
 import app.util.CommonUtils;
-import app.web.WebPageHelper;
+import app.web.WebPageLauncher;
 
 public final class ActivityLinkClickListener implements View.OnClickListener {
 
@@ -39,11 +39,11 @@ public final class ActivityLinkClickListener implements View.OnClickListener {
         if (commonActivityConfig == null || commonActivityConfig.mLink == null) {
             // Fallback page when the activity config has no link
             String url = UrlHelper.processUrl("https://h5-static.example/live/activity/index.html");
-            WebPageHelper.openUrl(fragment.getContext(), url, "", true, true, 781076);
+            WebPageLauncher.openWebPage(fragment.getContext(), url, "", true, true, 781076);
             return;
         }
         // The link goes through processUrl twice, whereas the fallback goes through it only once.
         String linkUrl = UrlHelper.processUrl(UrlHelper.processUrl(commonActivityConfig.mLink));
-        WebPageHelper.openUrl(fragment.getContext(), linkUrl, "", true, true, 781076);
+        WebPageLauncher.openWebPage(fragment.getContext(), linkUrl, "", true, true, 781076);
     }
 }

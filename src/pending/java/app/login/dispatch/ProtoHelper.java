@@ -195,4 +195,24 @@ public final class ProtoHelper {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Asks for the current user's follow status of each uid; the runner's callback (a FansResult)
+     * gets the statuses on the main thread, or onOpFailed(9) when the service is missing or the
+     * call fails.
+     */
+    public static void fetchMyFollowStatus(int[] uids, app.logging.CoroutineTaskRunner<? extends app.fans.FansResult> runner) {
+        AppBuddyManager manager = YYGlobals.getBuddyManager();
+        if (manager == null) {
+            Logger.log("AppUserLet", "mgr is null in fetchMyFollowStatus");
+            MainThreadDispatcher.postStatus(runner.callback, 9);
+            return;
+        }
+        try {
+            manager.queryFriendStatus(uids, new app.callbacks.FollowStatusCallback2(runner));
+        } catch (RemoteException e) {
+            e.printStackTrace();
+            MainThreadDispatcher.postStatus(runner.callback, 9);
+        }
+    }
 }

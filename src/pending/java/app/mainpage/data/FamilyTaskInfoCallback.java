@@ -2,7 +2,7 @@ package app.mainpage.data;
 
 import android.os.IBinder;
 
-import app.http.HttpClientProvider;
+import service.http.HttpService;
 import app.mainpage.gamecenter.data.GameCenterData;
 import app.webauth.token.AuthListener;
 
@@ -51,7 +51,7 @@ public final class FamilyTaskInfoCallback implements AuthListener {
             builder.addHeader("X-Auth-Token", token);
             builder.addHeader("osType", "2");
             Request request = builder.build();
-            Call call = ModuleRegistry.getModule(HttpClientProvider.class).getHttpClient().newCall(request);
+            Call call = ModuleRegistry.getModule(HttpService.class).getDefaultClient().newCall(request);
             // The continuation is now resumed by the HTTP callback, so this method returns without
             // resuming it.
             call.enqueue(new TaskInfoHttpCallback(this.continuation));

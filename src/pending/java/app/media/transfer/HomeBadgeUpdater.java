@@ -63,7 +63,7 @@ public final class HomeBadgeUpdater implements BadgeUpdater {
             try {
                 // A null tag with id 0 means each call replaces the previous badge notification
                 // instead of stacking new ones.
-                notificationHelper.notificationManager.notify(null, 0, notification);
+                notificationHelper.compat.notify(null, 0, notification);
             } catch (Exception e) {
                 Logger.error("BigoNotificationManager", "notify notification with listener caught an exception.", e);
             }

@@ -1,6 +1,6 @@
 package app.media.transfer;
 
-import app.download2.StringUtils;
+import app.apm.util.AppUtils2;
 import solrilin.AppUtils;
 
 import dora.voice.changer.R;
@@ -75,14 +75,14 @@ public final class TimeFormatUtil {
         int hours = minutes / 60;
         if (hours > 0) {
             sb.append(hours);
-            sb.append(StringUtils.getString(R.string.bxo));
+            sb.append(AppUtils2.getString(R.string.bxo));
         }
         int restMinutes = minutes % 60;
         if (restMinutes <= 0) {
             restMinutes = 1;
         }
         sb.append(restMinutes);
-        sb.append(StringUtils.getString(R.string.bxp));
+        sb.append(AppUtils2.getString(R.string.bxp));
         String result = sb.toString();
         return result;
     }

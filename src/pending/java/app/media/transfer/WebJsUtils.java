@@ -131,7 +131,7 @@ public final class WebJsUtils {
 
     public static Map<String, Object> getNetworkInfo() {
         HashMap<String, Object> map = new HashMap<>();
-        boolean available = NetWorkStateCache.InstanceHolder.INSTANCE.isNetworkAvailable();
+        boolean available = NetWorkStateCache.InstanceHolder.INSTANCE.isConnected();
         map.put("isAvailable", available ? 1 : -1);
         map.put("networkStatus", available ? getNetworkType() : 3);
         return map;

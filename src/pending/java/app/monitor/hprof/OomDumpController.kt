@@ -13,8 +13,8 @@ import app.core.LoginChecker
 import app.logging.Logger
 import app.memoryinfo.plugin.MemoryInfoPlugin
 import app.monitor.config.NetworkConfig
-import app.monitor.dump.ArtHeapDumper
-import app.monitor.dump.DalvikHeapDumper
+import app.heapdump.ForkHeapDumper as ArtHeapDumper
+import app.heapdump.StandardHeapDumper as DalvikHeapDumper
 import app.monitor.hprof.upload.HprofUploader
 import app.monitor.hprof.upload.UploadResult
 import app.monitor.stats.BootStamp
@@ -26,7 +26,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import leakcanary.KeyedWeakReference
 import sg.bigo.apm.base.MonitorEvent
-import sg.bigo.apm.plugins.memoryinfo.hprof.HprofUploadCallback
+import sg.bigo.apm.plugins.memoryinfo.hprof.UploadCallback as HprofUploadCallback
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.HeapDumpStat
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.HprofUploadStat
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.MemoryIssueStat
@@ -79,7 +79,7 @@ object OomDumpController {
                 }
                 val hprofPath = pathProvider.findHprof()
                 if (hprofPath != null) {
-                    HeapAnalyzeService.analyze(hprofPath)
+                    HeapAnalyzeService.enqueue(hprofPath)
                 }
             } else if (oom == null) {
                 val strippedPath = pathProvider.findStrippedHprof()
@@ -95,7 +95,7 @@ object OomDumpController {
         val stripped = config.stripped
         // An unparsable boot stamp yields issue id 0.
         val issueId = BootStamp.uptimeStamp.toLongOrNull() ?: 0L
-        val map = snapshot.toMap()
+        val map = snapshot.toMap().toMutableMap()
         map.put("critical", critical.toString())
         val memoryInfoJson = Gson().toJson(map)
         Logger.info("HprofController", "onMemoryIssue: $memoryInfoJson")
@@ -186,9 +186,9 @@ object OomDumpController {
                 }
             } else {
                 if (config.useArtDumper) {
-                    ArtHeapDumper.dump(dumpPath)
+                    ArtHeapDumper.instance.dump(dumpPath)
                 } else {
-                    DalvikHeapDumper.dump(dumpPath)
+                    DalvikHeapDumper.instance.dump(dumpPath)
                 }
             }
             val costTime = System.currentTimeMillis() - dumpStart

@@ -2,12 +2,14 @@ package app.music.download;
 
 import android.content.Context;
 
+import q.y.c.music.GetMyPlayListSizeReq;
 import q.y.c.music.MusicInfo;
 import q.y.c.music.MusicItemInfo;
 import solrilin.AppUtils;
 import solrilin.DeviceUtils;
+import app.ipc.client.ProtoSourceHelper;
+import sg.bigo.svcapi.RequestUICallback;
 
-import com.yy.huanju.musiccenter.MyMusicFragment$MusicListListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,10 +26,33 @@ public class AppHost {
     public Listener2 listener;
 
     public interface Listener2 {
+        void onLoaded();
+
+        void onLoadFailed(int resCode);
     }
 
     public AppHost(Context context) {
         this.context = context;
+    }
+
+    public void setListener(Listener2 listener) {
+        this.listener = listener;
+    }
+
+    /** Paging restarts at page 0 for a full reload of the list. */
+    public void resetOffset() {
+        this.pendingCount = 0;
+    }
+
+    public int getOffset() {
+        return this.pendingCount;
+    }
+
+    /** Asks the server how many songs the user's list holds; the callback compares it with the local list. */
+    public void getPlayListSize(RequestUICallback callback) {
+        GetMyPlayListSizeReq req = new GetMyPlayListSizeReq();
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+        ProtoSourceHelper.getInstance().send(req, callback);
     }
 
     /**
@@ -67,9 +92,9 @@ public class AppHost {
     public static void notifyResult(AppHost task) {
         if (task.listener != null) {
             if (DeviceUtils.isCachedNetworkAvailable()) {
-                ((MyMusicFragment$MusicListListener) task.listener).onLoadFailed(-1);
+                task.listener.onLoadFailed(-1);
             } else {
-                ((MyMusicFragment$MusicListListener) task.listener).onLoadFailed(-2);
+                task.listener.onLoadFailed(-2);
             }
         }
     }

@@ -39,18 +39,18 @@ public class CheckMusicCountTask implements Runnable {
 			// forces a refetch.
 			queryNumEntries = 0;
 		}
-		String logTag = AppHost.logTag;
+		String logTag = AppHost.TAG;
 		CommonUtils.logBuilderIntI(CommonUtils.buildStrLongStr("localDatabaseCount: ", queryNumEntries, ",remoteCount="), remoteCount, logTag);
-		ConfigEntry config = Preferences.config;
+		ConfigEntry config = Preferences.deviceIdProvider;
 		// Refetch when the local count differs from the server or a sync is pending.
-		if (queryNumEntries != remoteCount || Preferences.MusicListPrefs.prefs.syncState.isEnabled()) {
+		if (queryNumEntries != remoteCount || Preferences.UserPrefHolder.musicLabelPref.needForcePullMusicList.get()) {
 			// The pending flag is cleared before the request is sent, so a failed request is not
 			// retried by this flag.
-			Preferences.MusicListPrefs.prefs.syncState.setEnabled(false);
+			Preferences.UserPrefHolder.musicLabelPref.needForcePullMusicList.set(false);
             AppHost helper = this.helper;
-            helper.refresh();
+            helper.resetOffset();
             
-            final int uploaderUid = helper.uploaderUid;
+            final int uploaderUid = helper.getOffset();
             final MyMusicListManager$1 myMusicListManager$1 = new MyMusicListManager$1(helper);
             final List<Integer> emptyList = Collections.emptyList();
             // Requests page 50 with no label filter for the current uploader.

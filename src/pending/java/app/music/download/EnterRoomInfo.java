@@ -4,14 +4,19 @@ import android.content.Context;
 
 import solrilin.DeviceUtils;
 
-import com.yy.huanju.musiccenter.PopMusicFragment$PopMusicListener;
+import java.util.List;
+
+import q.y.c.music.MusicInfo;
 
 public class EnterRoomInfo {
     public Context context;
     public PopMusicListCallback listener;
-    public int unusedCount;
+    public int page;
 
     public interface PopMusicListCallback {
+        void onLoadFailed(int errorCode);
+
+        void onLoadSucceeded(List<MusicInfo> list, boolean isRefresh);
     }
 
     public EnterRoomInfo(Context context) {
@@ -25,9 +30,9 @@ public class EnterRoomInfo {
     public static void notifyResult(EnterRoomInfo task) {
         if (task.listener != null) {
             if (DeviceUtils.isCachedNetworkAvailable()) {
-                ((PopMusicFragment$PopMusicListener) task.listener).onLoadFailed(-1);
+                task.listener.onLoadFailed(-1);
             } else {
-                ((PopMusicFragment$PopMusicListener) task.listener).onLoadFailed(-2);
+                task.listener.onLoadFailed(-2);
             }
         }
     }

@@ -61,7 +61,7 @@ public class MusicPlayerManager
         ConfigEntry config = Preferences.deviceIdProvider;
         // The filter is cleared only when no label selection is stored, so a label-filtered queue
         // survives a reconnect.
-        if (AppUtils2.isEmpty(Preferences.MusicLabelPrefs.prefs.getSelection())) {
+        if (AppUtils2.isEmpty(Preferences.UserPrefHolder.musicLabelPref.getLabelSelection())) {
             this.filterList.clear();
             Logger.info("MPM", "clear filter");
         }
@@ -466,6 +466,6 @@ public class MusicPlayerManager
         };
         ConfigEntry config = Preferences.deviceIdProvider;
         // Every new instance resets the stored label selection.
-        Preferences.MusicLabelPrefs.prefs.putValue("key_music_label_selection", null);
+        Preferences.UserPrefHolder.musicLabelPref.putIntegerList("key_music_label_selection", null);
     }
 }

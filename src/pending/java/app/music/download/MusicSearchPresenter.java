@@ -23,8 +23,8 @@ import java.util.List;
 
 public class MusicSearchPresenter {
     public Listener2 listener;
-    public int pageIndex = 0;
-    public int loadedCount = 0;
+    public int hifivePage = 0;
+    public int helloOffset = 0;
     public final Context context;
 
     public interface Listener2 {

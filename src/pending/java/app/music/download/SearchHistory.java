@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import app.AppUtils;
 import app.threading.SdkHelper;
 
-import com.yy.huanju.musiccenter.SearchMusicFragment$HistoryListener;
 import com.yy.sdk.jsoncheck.JsonStrNullException;
 
 import java.util.Iterator;
@@ -24,6 +23,7 @@ public class SearchHistory {
     public SharedPreferences prefs;
 
     public interface Listener2 {
+        void onHistoryChanged(List<String> history);
     }
 
     /**
@@ -85,7 +85,7 @@ public class SearchHistory {
     public final void notifyHistory() {
         if (this.listener != null) {
             List<String> history = getHistory();
-            ((SearchMusicFragment$HistoryListener) this.listener).this$0.showSearchHistory(history);
+            this.listener.onHistoryChanged(history);
         }
     }
 

@@ -7,9 +7,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.music.download.KeywordStore;
 import dora.voice.changer.R;
 
+import app.music.download.SearchHistory;
 import java.util.List;
 
 /**
@@ -17,14 +17,14 @@ import java.util.List;
  */
 public class KeywordHistoryAdapter extends BaseAdapter {
     public List<String> keywords;
-    public KeywordStore keywordStore;
+    public SearchHistory keywordStore;
 
     public static class KeywordViewHolder {
         public TextView textView;
         public View removeView;
     }
 
-    public KeywordHistoryAdapter(List<String> list, KeywordStore keywordStore) {
+    public KeywordHistoryAdapter(List<String> list, SearchHistory keywordStore) {
         this.keywords = list;
         this.keywordStore = keywordStore;
     }
@@ -69,14 +69,14 @@ public class KeywordHistoryAdapter extends BaseAdapter {
         keywordViewHolder.removeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                KeywordStore keywordStore = KeywordHistoryAdapter.this.keywordStore;
+                SearchHistory keywordStore = KeywordHistoryAdapter.this.keywordStore;
                 String keyword = str;
                 // Removes only the first matching entry; it saves and refreshes only when
                 // something was actually removed, and the adapter's own list is not changed here.
-                List<String> list = keywordStore.getKeywords();
+                List<String> list = keywordStore.getHistory();
                 if (list.remove(keyword)) {
-                    keywordStore.save(keywordStore.serialize(list));
-                    keywordStore.refresh();
+                    keywordStore.saveKeyword(keywordStore.toJson(list));
+                    keywordStore.notifyHistory();
                 }
             }
         });

@@ -8,11 +8,13 @@ import com.yy.huanju.chatroom.model.JaldeVikData;
 
 import kotlin.Pair;
 
+import service.component.registry.Component;
+
 /**
  * View callbacks that the room member click handling uses to open cards, gift boards and seat
  * actions.
  */
-public interface RoomMemberCallbackView extends k0.a.e.b.e.b {
+public interface RoomMemberCallbackView extends Component {
 
     void dismissGiftBoardFragment();
 

@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.event.Publisher;
 import com.yy.huanju.mainpopup.common.PopupPriority;
-import com.yy.huanju.settings.hangingroom.HangingRoomSettingGuideUtil$showHangingRoomSettingGuideDialog$cancelListener$1;
-import com.yy.huanju.settings.hangingroom.HangingRoomSettingGuideUtil$showHangingRoomSettingGuideDialog$confirmListener$1;
+import com.yy.huanju.settings.hangingroom.HangingRoomSettingGuideCancelListener;
+import com.yy.huanju.settings.hangingroom.HangingRoomSettingGuideConfirmListener;
 import com.yy.huanju.settings.hangingroom.HangingRoomSettingStatReport;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 
@@ -68,11 +68,11 @@ public final class HangingRoomSettingGuidePopup extends GatedMainPopup {
             // touching any preference.
             if (!isErrKilled) {
                 popupLifecycle.cancel();
-            } else if (!BatteryWhitelistHelper.getInstance().isFeatureEnabled()) {
+            } else if (!BatteryWhitelistHelper.getInstance().isSupported()) {
                 popupLifecycle.cancel();
             } else {
                 boolean isGuideDialogShown = Preferences.StatPrefHolder.guideDialogShown.getValue();
-                boolean isGuideSwitchOn = HangingRoomGuideNotifier.getSwitchState();
+                boolean isGuideSwitchOn = HangingRoomGuideNotifier.shouldShowGuide();
                 Logger.debug("HangingRoomSettingGuideUtil", "showHangingRoomSettingGuideDialog isHangingRoomSettingGuideDialogShow: " + isGuideDialogShown + ",isHangingRoomSettingGuideSwitch:" + isGuideSwitchOn);
                 // Once the guide flag is set, later calls always cancel here.
                 if (isGuideDialogShown) {
@@ -82,7 +82,7 @@ public final class HangingRoomSettingGuidePopup extends GatedMainPopup {
                     Preferences.StatPrefHolder.guideDialogShown.setValue(true);
                 } else {
                     // Both room-keeping settings are reset to false before the guide is shown.
-                    if (BatteryWhitelistHelper.getInstance().isSleepModeEnabled()) {
+                    if (BatteryWhitelistHelper.getInstance().isSpecialDevice()) {
                         Preferences.StatPrefHolder.SleepModeSetting.setValue(false);
                     }
                     Preferences.StatPrefHolder.HangingRoomSetting.setValue(false);
@@ -106,8 +106,8 @@ public final class HangingRoomSettingGuidePopup extends GatedMainPopup {
                     String message = AppUtils2.getString2(R.string.ast);
                     String confirmText = AppUtils2.getString2(R.string.b_p);
                     String cancelText = AppUtils2.getString2(R.string.b11);
-                    HangingRoomSettingGuideUtil$showHangingRoomSettingGuideDialog$cancelListener$1 cancelListener = HangingRoomSettingGuideUtil$showHangingRoomSettingGuideDialog$cancelListener$1.INSTANCE;
-                    HangingRoomSettingGuideUtil$showHangingRoomSettingGuideDialog$confirmListener$1 confirmListener = HangingRoomSettingGuideUtil$showHangingRoomSettingGuideDialog$confirmListener$1.INSTANCE;
+                    HangingRoomSettingGuideCancelListener cancelListener = HangingRoomSettingGuideCancelListener.INSTANCE;
+                    HangingRoomSettingGuideConfirmListener confirmListener = HangingRoomSettingGuideConfirmListener.INSTANCE;
                     // The activity can start finishing between the first check and here; showing a
                     // fragment dialog then would fail, so the popup cancels instead.
                     if (baseActivity.isFinishing()) {
@@ -125,7 +125,7 @@ public final class HangingRoomSettingGuidePopup extends GatedMainPopup {
                         dialog.show(baseActivity.getSupportFragmentManager());
                     }
                     HangingRoomSettingStatReport hangingRoomSettingStatReport = HangingRoomSettingStatReport.HANGING_ROOM_GUIDE_MAIN_PAGE_DIALOG_EXPOSE;
-                    Boolean switchState = HangingRoomGuideNotifier.getSwitchState();
+                    Boolean switchState = HangingRoomGuideNotifier.shouldShowGuide();
                     LinkedHashMap<String, String> map = new LinkedHashMap<>();
                     map.put("action", String.valueOf(hangingRoomSettingStatReport.getAction()));
                     // The switch entry is left out of the report when the state is null.

@@ -165,7 +165,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
                 }
             }.filter {
                 when {
-                    it.isLocked == 1 -> {
+                    it.isLocked.toInt() == 1 -> {
                         if (failedRoomIdReason.isEmpty()) {
                             failedRoomIdReason.append("${it.roomId}_1")
                         } else {
@@ -185,7 +185,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
                         Logger.e(TAG, "error else")
                     }
                 }
-                it.userCount > 0 && it.isLocked != 1
+                it.userCount > 0 && it.isLocked.toInt() != 1
             }
             val friendRepository =
                 ServiceLocator.get(FriendRepository::class.java)
@@ -291,14 +291,14 @@ class NewUserReceptionPopup : GatedMainPopup() {
                 emptyList<RoomInfo>()
             } else {
                 (it?.values ?: emptyList<RoomInfo>()).filter {
-                    if (it.isLocked == 1) {
+                    if (it.isLocked.toInt() == 1) {
                         if (failedRoomIdReason.isEmpty()) {
                             failedRoomIdReason.append("${it.roomId}_1")
                         } else {
                             failedRoomIdReason.append("|${it.roomId}_1")
                         }
                     }
-                    it.isLocked != 1
+                    it.isLocked.toInt() != 1
                 }
             }
         }
@@ -374,7 +374,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
                         this.activity = activity
                         // Tied to the activity's lifecycle scope, so the pull stops when the
                         // activity goes away.
-                        ownerLifecycleScope(activity).launch { pull(popupCallback) }
+                        activity.ownerLifecycleScope().launch { pull(popupCallback) }
                     } else {
                         popupCallback.cancel()
                         sendStat(
@@ -387,7 +387,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
 
                 3 -> if (activity.isNotFinishedOrFinishing) {
                     this.activity = activity
-                    ownerLifecycleScope(activity).launch { pullRecommend(popupCallback) }
+                    activity.ownerLifecycleScope().launch { pullRecommend(popupCallback) }
                 } else {
                     popupCallback.cancel()
                     sendStat(

@@ -8,6 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.pref.Preferences
 import com.yy.huanju.utils.countDownCoroutines
+import com.yy.huanju.pribezo.viewmodel.CollectVoiceCountdown
 
 class CollectVoiceClickListener(
     private val adapter: CollectVoiceAdapter,
@@ -17,8 +18,8 @@ class CollectVoiceClickListener(
         adapter.viewModel.apply {
             // Only status 1 plays; any other status shows the unavailable tip.
             val voiceItemData = collectVoiceList[position]
-            val timeStyle = Preferences.getPlayCountDown()
-            when(voiceItemData.status.value) {
+            val timeStyle = Preferences.cachePrefs.playRecordDelay.get()
+            when(voiceItemData.voiceStatusLD.value) {
                 1 -> {
                     collectVoiceIndex = position
                     // Tapping the voice already selected stops it, cancelling both the pending
@@ -51,7 +52,7 @@ class CollectVoiceClickListener(
                             timerJob = countDownCoroutines(
                                 timeStyle,
                                 scope = viewModelScope,
-                                onTick = { playCountDownLD.setLiveValue(voiceItemData.voiceId to it) },
+                                onTick = CollectVoiceCountdown(this, voiceItemData),
                                 onFinish = {}
                             )
                             // play once the countdown is over
@@ -73,7 +74,7 @@ class CollectVoiceClickListener(
                     }
                 }
                 else -> {
-                    showUnavailableVoiceTips()
+                    showUnableVoiceTips()
                 }
             }
         }

@@ -94,7 +94,7 @@ class MyRecordAdapter(val viewModel: PribeZoPackageViewModel) :
                 position
             )
         )
-        speedHolder.binding.send.setOnClickListener(
+        speedHolder.binding.myRecordItemSend.setOnClickListener(
             SettingClickListener(
                 this@MyRecordAdapter,
                 position

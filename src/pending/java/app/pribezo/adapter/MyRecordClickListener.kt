@@ -8,6 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.pref.Preferences
 import com.yy.huanju.utils.countDownCoroutines
+import com.yy.huanju.pribezo.viewmodel.MyRecordCountdown
 
 class MyRecordClickListener(
     private val adapter: MyRecordAdapter,
@@ -18,7 +19,7 @@ class MyRecordClickListener(
             // The index is set before the check, so stopping a record still updates myRecordIndex.
             myRecordIndex = position
             val recordingItemData = myRecordList[position]
-            val timeStyle = Preferences.getPlayCountDown()
+            val timeStyle = Preferences.cachePrefs.playRecordDelay.get()
             // Tapping the playing record stops it; here topJob holds the delayed play and
             // loadMoreJob holds the countdown ticks.
             if (playingRecord != null && recordingItemData.voiceId == playingRecord!!.voiceId) {
@@ -46,7 +47,7 @@ class MyRecordClickListener(
                     loadMoreJob = countDownCoroutines(
                         timeStyle,
                         scope = viewModelScope,
-                        onTick = { playCountDownLD.setLiveValue(recordingItemData.voiceId to it) },
+                        onTick = MyRecordCountdown(this, recordingItemData),
                         onFinish = {}
                     )
                     // play once the countdown is over

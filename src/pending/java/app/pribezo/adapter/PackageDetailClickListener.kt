@@ -8,6 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.pref.Preferences
 import com.yy.huanju.utils.countDownCoroutines
+import com.yy.huanju.pribezo.viewmodel.PackageDetailCountdown
 
 class PackageDetailClickListener(
     private val adapter: PackageDetailAdapter,
@@ -16,10 +17,10 @@ class PackageDetailClickListener(
     override fun onClick(v: View?) {
         adapter.viewModel.apply {
             val voiceItemData = packageDetailList[position]
-            val timeStyle = Preferences.getPlayCountDown()
+            val timeStyle = Preferences.cachePrefs.playRecordDelay.get()
             // Only status 1 is playable; any other status shows the unavailable tip and leaves the
             // selection unchanged.
-            when(voiceItemData.status.value) {
+            when(voiceItemData.voiceStatusLD.value) {
                 1 -> {
                     packageDetailIndex = position
                     // Tapping the selected detail again cancels fetchJob, the delayed play, and
@@ -52,7 +53,7 @@ class PackageDetailClickListener(
                             detailTimerJob = countDownCoroutines(
                                 timeStyle,
                                 scope = viewModelScope,
-                                onTick = { playCountDownLD.setLiveValue(voiceItemData.voiceId to it) },
+                                onTick = PackageDetailCountdown(this, voiceItemData),
                                 onFinish = {}
                             )
                             // play once the countdown is over
@@ -74,7 +75,7 @@ class PackageDetailClickListener(
                     }
                 }
                 else -> {
-                    showUnavailableVoiceTips()
+                    showUnableVoiceTips()
                 }
             }
         }

@@ -33,11 +33,11 @@ class PackageTipClickListener(
                 ).report()
                 ReportTimer.lastReportTime = SystemClock.elapsedRealtime()
             } else {
-                countdownLD.setLiveValue(TipsInfo(2, ResourceUtils.getString(R.string.ca3)))
+                mTopOperateStatusLD.setLiveValue(TipsInfo(2, ResourceUtils.getString(R.string.ca3)))
                 // Cancelling the earlier job keeps an older timer from clearing this tip early;
                 // repeated taps restart the full 3 seconds.
                 tipsJob?.cancel()
-                tipsJob = viewModelScope.launch { delay(3000); countdownLD.setLiveValue(null) }
+                tipsJob = viewModelScope.launch { delay(3000); mTopOperateStatusLD.setLiveValue(TipsInfo(4)) }
             }
         }
     }

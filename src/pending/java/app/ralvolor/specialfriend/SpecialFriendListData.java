@@ -120,4 +120,8 @@ public final class SpecialFriendListData {
     }
 
 
+    /** The form Kotlin callers write, with seats left at its default of 3. */
+    public SpecialFriendListData(SpecialFriendsBaseInfo cp, List specialFriendList, KeyedSparseArray userInfoList, boolean isSpecialFriend, RalvolorUtils.RelationResult ralvoLorRelationBean) {
+        this(cp, specialFriendList, userInfoList, isSpecialFriend, ralvoLorRelationBean, 0, 0x20);
+    }
 }

@@ -99,4 +99,9 @@ public class RoomCommonNotify implements ProtoMessage {
         return CommonUtils.mapToStringBuilder(sb, mapExtra, '}');
     }
 
+
+    /** The extra under key, as getExtra reads it ("" when absent or empty). */
+    public String getMapExtraValue(String key) {
+        return getExtra(key);
+    }
 }

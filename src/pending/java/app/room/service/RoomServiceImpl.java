@@ -92,7 +92,7 @@ import app.player.hls.SourceHolder;
 import app.player.hls.VoipImpl;
 import lib.client.sdk.video.config.VideoSdkConfig;
 import app.util.CommonUtils;
-import lib.config.store.core.ConfigStore;
+import app.settings.SettingsProvider;
 import app.log3.LogWrapper;
 import app.net.ports.PortConfig;
 import media.control.MediaMessageHandler;
@@ -1368,7 +1368,7 @@ public class RoomServiceImpl implements RoomService,
     TemplateManager templateManager = TemplateManager.INSTANCE;
     // When true, seat occupancy alone opens the mic, ignoring the seat's micEnable.
     boolean noMute = (templateManager.isStateThree() || templateManager.isStateTwo())
-      && ConfigStore.get(HelloAppConfigSettings.class).shouldIgnoreMicEnable();
+      && SettingsProvider.get(HelloAppConfigSettings.class).shouldIgnoreMicEnable();
     if (noMute) {
       ((AudioImpl) mediaManager.audioListener).setMyJaldeVikStatus(speaker);
     } else {

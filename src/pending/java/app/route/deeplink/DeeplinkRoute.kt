@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.core.AppState
 import app.logging.Logger
-import bridge.module.IGameList
+import bridge.module.RouteTarget as IGameList
 import deeplink.DeepLinkRouter
 import java.io.Serializable
 

@@ -25,4 +25,9 @@ public final class CacheConfig2 {
         AppMonitor.Companion companion = AppMonitor.companion;
         return (companion.isInitialized() && companion.getInstance().config.mode == Mode.RELEASE) ? this.maxAgeMillis < 3600000 ? 3600000L : this.maxAgeMillis : this.maxAgeMillis;
     }
+
+    /** The delay before the first storage check: the first constructor value. */
+    public final long getInitialDelayMillis() {
+        return this.ttlMillis;
+    }
 }

@@ -82,4 +82,9 @@ public abstract class FileNode {
     public FileNode(NodeCachePool pool) {
         this(pool, null);
     }
+
+    /** Whether the file could be read, checked once on first use. */
+    public final boolean getCanRead() {
+        return ((Boolean) this.canRead$delegate.getValue()).booleanValue();
+    }
 }

@@ -59,4 +59,9 @@ public final class PagerTabBinding implements androidx.viewbinding.ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The tab strip under the name the recharge balance screen uses. */
+    public PagerSlidingTabStrip getRechargeBalanceTabs() {
+        return tabStrip;
+    }
 }

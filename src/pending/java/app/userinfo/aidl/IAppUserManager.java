@@ -35,7 +35,7 @@ import app.buddy.remark.TsSeqRecord;
 import app.buddy.remark.UserImgInfo;
 import app.buddy.remark.UserImgUrlRes;
 import app.debug.DebugFlags;
-import app.debug.StringListener;
+import q.y.c.ipc.IStringListener;
 import app.logging.Logger;
 import app.notification2.IntResultListener;
 import app.notification2.LoginCallback;
@@ -69,13 +69,13 @@ public interface IAppUserManager extends IInterface {
 
     void getFollowerNum(int i, int i2, GetFollowerNumListener getFollowerNumListener) throws RemoteException;
 
-    void getHelloFeature(AckListener ackListener) throws RemoteException;
+    void getHelloFeature(GetHelloFeatureListener ackListener) throws RemoteException;
 
     void getUserLevelInfo(int i, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException;
 
     void getUserLevels(int[] iArr, GetUserExtraInfoListener getUserExtraInfoListener) throws RemoteException;
 
-    void listenDebugString(int i, int i2, StringListener stringListener) throws RemoteException;
+    void listenDebugString(int i, int i2, IStringListener stringListener) throws RemoteException;
 
     void queryBuddyRelation(int i, int i2, UserListCallback userListCallback) throws RemoteException;
 
@@ -129,16 +129,16 @@ public interface IAppUserManager extends IInterface {
                     // Zero means the caller gave no number, so the number stored in the current
                     // session is used instead.
                     if (phoneNo != 0L) {
-                        pinResetReq.phoneNo = phoneNo;
+                        pinResetReq.telNo = phoneNo;
                     } else {
-                        pinResetReq.phoneNo = appUserInfoManager.userSession.userData.phoneNo;
+                        pinResetReq.telNo = appUserInfoManager.userSession.userData.phoneNo;
                     }
                     // A null PIN is sent as an empty string, so the request field is never null.
                     pinResetReq.pinCode = readString != null ? readString : "";
-                    pinResetReq.cryptKey = readString2;
+                    pinResetReq.newSalt = readString2;
                     // With a key, the password goes out encrypted with that key's bytes. Without a
                     // key it goes out exactly as received, and cryptKey is null.
-                    pinResetReq.password = readString2 != null ? DeviceUtils.encryptAndEncode(readString3, readString2.getBytes()) : readString3;
+                    pinResetReq.encryptedPasswd = readString2 != null ? DeviceUtils.encryptAndEncode(readString3, readString2.getBytes()) : readString3;
                     appUserInfoManager.configHelper.send(pinResetReq, new AppUserInfoManager$1(appUserInfoManager, asInterface));
                     return true;
                 // Same PIN reset as code 1, but keyed by an account string, not a phone number. It
@@ -154,10 +154,10 @@ public interface IAppUserManager extends IInterface {
                     PinResetReq pinResetReq2 = new PinResetReq();
                     pinResetReq2.appId = appUserInfoManager2.userSession.getAppId();
                     pinResetReq2.seqId = appUserInfoManager2.configHelper.nextSeqId();
-                    pinResetReq2.account = readString4;
+                    pinResetReq2.userName = readString4;
                     pinResetReq2.pinCode = readString5 != null ? readString5 : "";
-                    pinResetReq2.cryptKey = readString6;
-                    pinResetReq2.password = readString6 != null ? DeviceUtils.encryptAndEncode(readString7, readString6.getBytes()) : readString7;
+                    pinResetReq2.newSalt = readString6;
+                    pinResetReq2.encryptedPasswd = readString6 != null ? DeviceUtils.encryptAndEncode(readString7, readString6.getBytes()) : readString7;
                     appUserInfoManager2.configHelper.send(pinResetReq2, new AppUserInfoManager$2(appUserInfoManager2, asInterface2));
                     return true;
                 case 3:
@@ -211,12 +211,12 @@ public interface IAppUserManager extends IInterface {
                     UserListCallback userListCallback = UserListCallback.Stub.asInterface(parcel.readStrongBinder());
                     AppUserInfoManager appUserInfoManager11 = (AppUserInfoManager) this;
                     Logger.e("lorlator-app", "AppUserMgr#fetchBuddyList infoColumns=null");
-                    UserListCallbackWrapper userListCallbackWrapper = new UserListCallbackWrapper(userListCallback);
+                    AppUserInfoNotifier userListCallbackWrapper = new AppUserInfoNotifier(userListCallback);
                     AppGetBuddyReq appGetBuddyReq = new AppGetBuddyReq();
                     appGetBuddyReq.appId = appUserInfoManager11.userSession.getAppId();
-                    appGetBuddyReq.uid = appUserInfoManager11.userSession.getUid();
+                    appGetBuddyReq.myUid = appUserInfoManager11.userSession.getUid();
                     appGetBuddyReq.seqId = appUserInfoManager11.protocolClient.nextSeqId();
-                    appGetBuddyReq.infoColumns = null;
+                    appGetBuddyReq.otherAttrs = null;
                     // The true passed to the handler is a flag whose meaning is defined by
                     // AppUserInfoManager$7.
                     appUserInfoManager11.protocolClient.send(appGetBuddyReq, new AppUserInfoManager$7(appUserInfoManager11, true, userListCallbackWrapper));
@@ -226,7 +226,7 @@ public interface IAppUserManager extends IInterface {
                     String readString11 = parcel.readString();
                     UserListCallback userListCallback2 = UserListCallback.Stub.asInterface(parcel.readStrongBinder());
                     AppUserInfoManager appUserInfoManager12 = (AppUserInfoManager) this;
-                    UserListCallbackWrapper userListCallbackWrapper2 = new UserListCallbackWrapper(userListCallback2);
+                    AppUserInfoNotifier userListCallbackWrapper2 = new AppUserInfoNotifier(userListCallback2);
                     UserImgUrlRes userImgUrlRes = new UserImgUrlRes();
                     userImgUrlRes.appId = appUserInfoManager12.userSession.getAppId();
                     userImgUrlRes.seqId = appUserInfoManager12.protocolClient.nextSeqId();
@@ -248,9 +248,9 @@ public interface IAppUserManager extends IInterface {
                     userImgInfo.appId = appUserInfoManager4.userSession.getAppId();
                     // Op type 1 with a user name and a null email. Code 9 uses op type 4 with the
                     // fields the other way round.
-                    userImgInfo.opType = 1;
-                    userImgInfo.userName = readString8;
-                    userImgInfo.email = null;
+                    userImgInfo.kind = 1;
+                    userImgInfo.valueA = readString8;
+                    userImgInfo.valueB = null;
                     userImgInfo.seqId = appUserInfoManager4.protocolClient.nextSeqId();
                     appUserInfoManager4.protocolClient.send(userImgInfo, new AppUserInfoManager$10(appUserInfoManager4, asInterface4));
                     // Logs the user name and sequence id after the send. The log therefore shows
@@ -266,9 +266,9 @@ public interface IAppUserManager extends IInterface {
                     UserImgInfo userImgInfo2 = new UserImgInfo();
                     userImgInfo2.appId = appUserInfoManager5.userSession.getAppId();
                     // Op type 4 sends an email with a null user name, the mirror of code 8.
-                    userImgInfo2.opType = 4;
-                    userImgInfo2.userName = null;
-                    userImgInfo2.email = readString9;
+                    userImgInfo2.kind = 4;
+                    userImgInfo2.valueA = null;
+                    userImgInfo2.valueB = readString9;
                     userImgInfo2.seqId = appUserInfoManager5.protocolClient.nextSeqId();
                     appUserInfoManager5.protocolClient.send(userImgInfo2, new AppUserInfoManager$11(appUserInfoManager5, asInterface5));
                     OutlineHelper.appendAndLog(new StringBuilder().append("sending unbind email request, seqId:"), userImgInfo2.seqId,
@@ -319,9 +319,9 @@ public interface IAppUserManager extends IInterface {
                     AppUserInfoManager appUserInfoManager8 = (AppUserInfoManager) this;
                     StringPayloadReq stringPayloadReq = new StringPayloadReq();
                     stringPayloadReq.seqId = appUserInfoManager8.protocolClient.nextSeqId();
-                    stringPayloadReq.buddyUid = readInt2;
+                    stringPayloadReq.uid = readInt2;
                     stringPayloadReq.appId = appUserInfoManager8.userSession.getAppId();
-                    stringPayloadReq.remark = readString10;
+                    stringPayloadReq.information = readString10;
                     appUserInfoManager8.protocolClient.send(stringPayloadReq, new AppUserInfoManager$16(appUserInfoManager8, asInterface8));
                     Logger.e("lorlator-app",
                             "updating buddy remark,uid:" + (readInt2 & 0xffffffffL) + ",remark:" + readString10);
@@ -400,13 +400,13 @@ public interface IAppUserManager extends IInterface {
                     // For example, an id of -1 becomes 4294967295, not a negative long.
                     fixedLengthAck.seqId = ((long) appUserInfoManager9.protocolClient.nextSeqId()) & 4294967295L;
                     fixedLengthAck.appId = appUserInfoManager9.userSession.getAppId();
-                    fixedLengthAck.uid = appUserInfoManager9.userSession.getUid();
+                    fixedLengthAck.flagOne = appUserInfoManager9.userSession.getUid();
                     // Reserved is always sent as 0. The request carries only start, count, type
                     // and timestamp from the caller.
-                    fixedLengthAck.reserved = 0;
-                    fixedLengthAck.start = readInt3;
-                    fixedLengthAck.count = readInt4;
-                    fixedLengthAck.type = readInt5;
+                    fixedLengthAck.flagTwo = 0;
+                    fixedLengthAck.flagThree = readInt3;
+                    fixedLengthAck.flagFour = readInt4;
+                    fixedLengthAck.flagFive = readInt5;
                     fixedLengthAck.timestamp = readLong3;
                     appUserInfoManager9.protocolClient.send(fixedLengthAck, new AppUserInfoManager$25(appUserInfoManager9, getActiveUserInfoListener));
                     return true;
@@ -464,14 +464,14 @@ public interface IAppUserManager extends IInterface {
                     parcel.enforceInterface(DESCRIPTOR);
                     int readInt11 = parcel.readInt();
                     int readInt12 = parcel.readInt();
-                    StringListener stringListener = null;
+                    IStringListener stringListener = null;
                     IBinder readStrongBinder5 = parcel.readStrongBinder();
                     if (readStrongBinder5 != null) {
                         IInterface queryLocalInterface = readStrongBinder5.queryLocalInterface("com.yy.sdk.debug.IStringListener");
-                        if (queryLocalInterface == null || !(queryLocalInterface instanceof StringListener)) {
-                            stringListener = new StringListener.Stub.Proxy(readStrongBinder5);
+                        if (queryLocalInterface == null || !(queryLocalInterface instanceof IStringListener)) {
+                            stringListener = new IStringListener.Stub.Proxy2(readStrongBinder5);
                         } else {
-                            stringListener = (StringListener) queryLocalInterface;
+                            stringListener = (IStringListener) queryLocalInterface;
                         }
                     }
                     ((AppUserInfoManager) this).listenDebugString(readInt11, readInt12, stringListener);
@@ -504,14 +504,14 @@ public interface IAppUserManager extends IInterface {
                     return true;
                 case 31:
                     parcel.enforceInterface(DESCRIPTOR);
-                    AckListener ackListener = null;
+                    GetHelloFeatureListener ackListener = null;
                     IBinder readStrongBinder7 = parcel.readStrongBinder();
                     if (readStrongBinder7 != null) {
                         IInterface queryLocalInterface = readStrongBinder7.queryLocalInterface("com.yy.sdk.module.userinfo.IGetHelloFeatureListener");
-                        if (queryLocalInterface == null || !(queryLocalInterface instanceof AckListener)) {
-                            ackListener = new AckListener.Stub.Proxy(readStrongBinder7);
+                        if (queryLocalInterface == null || !(queryLocalInterface instanceof GetHelloFeatureListener)) {
+                            ackListener = new GetHelloFeatureListener.Stub.Proxy(readStrongBinder7);
                         } else {
-                            ackListener = (AckListener) queryLocalInterface;
+                            ackListener = (GetHelloFeatureListener) queryLocalInterface;
                         }
                     }
                     ((AppUserInfoManager) this).getHelloFeature(ackListener);
@@ -713,11 +713,11 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void getHelloFeature(AckListener ackListener) throws RemoteException {
+            public void getHelloFeature(GetHelloFeatureListener ackListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeStrongBinder(ackListener != null ? (AckListener.Stub) ackListener : null);
+                    obtain.writeStrongBinder(ackListener != null ? (GetHelloFeatureListener.Stub) ackListener : null);
                     if (!this.remote.transact(31, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
                     }
@@ -758,13 +758,13 @@ public interface IAppUserManager extends IInterface {
             }
 
             @Override
-            public void listenDebugString(int i, int i2, StringListener stringListener) throws RemoteException {
+            public void listenDebugString(int i, int i2, IStringListener stringListener) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(Stub.DESCRIPTOR);
                     obtain.writeInt(i);
                     obtain.writeInt(i2);
-                    obtain.writeStrongBinder(stringListener != null ? (StringListener.Stub) stringListener : null);
+                    obtain.writeStrongBinder(stringListener != null ? (IStringListener.Stub) stringListener : null);
                     if (!this.remote.transact(29, obtain, null, 1)) {
                         int fallback = Stub.FALLBACK_CODE;
                     }

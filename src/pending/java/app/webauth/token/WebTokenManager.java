@@ -250,4 +250,9 @@ public class WebTokenManager {
         }
         return null;
     }
+
+    /** Fetches (or serves from the cache) the web token of url's host for uid. */
+    public void requestToken(int uid, @Nullable String url, @Nullable AuthTokenService proxy, @Nullable AuthListener listener) {
+        getToken(uid, url, proxy, listener);
+    }
 }

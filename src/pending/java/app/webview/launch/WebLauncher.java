@@ -72,4 +72,8 @@ public final class WebLauncher {
     public static void openWebPage(Context context, String url) {
         openWebPage$default(instance, context, url, null, false, null, null, null, null, null, null, 0x3FC);
     }
+    /** Opens url over the given web view background colour, every other option at its default. */
+    public static void openWebPage(Context context, String url, int webViewBgColor) {
+        openWebPage$default(instance, context, url, null, false, null, webViewBgColor, null, null, null, null, 0x3DC);
+    }
 }

@@ -30,7 +30,7 @@ import q.y.a.v1.fans2.FansListView
 import app.logging.Logger
 import app.logging.ScreenUtils
 import app.media.transfer.StatusBarUtils
-import app.voice.main.pref.appStatus
+import app.pref.Preferences.appStatus
 import app.room.session.EnterRoomInfo
 import app.room.session.RoomSessionManager
 import q.y.a.w1.gift.GiftRouter
@@ -145,7 +145,7 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
             if (refresh) pullRes else true,
             if (refresh) true else pullRes
         )
-        mMyFansOnlineSrl.I(hasMore)
+        mMyFansOnlineSrl.setEnableLoadMore(hasMore)
 
         // A refresh deferred by scrollToRefresh is retried here; the flag clears only when
         // autoRefresh actually starts, so a refused start leaves it pending for onResume or a
@@ -164,17 +164,17 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
         // With the online filter checked, one online-exposure event is sent per check, counting
         // fans whose isInRoom is non-zero; the entrance exposure below is then skipped for this
         // call.
-        if (mNeedReportOnline && isFansOnline) {
+        if (mNeedReportOnline && isFansOnline()) {
             mNeedReportOnline = false
-            val inRoomNumStr = fansInfoList?.count { it.isInRoom != 0 }?.toString() ?: "0"
-            StatisManager.instance()
+            val inRoomNumStr = fansInfoList?.count { it.isInRoom != 0.toByte() }?.toString() ?: "0"
+            StatisManager.getInstance()
                 .reportEvent(
                     "0102042", mapOf(
                         "action" to "70",
                         "followers_num" to inRoomNumStr
                     )
                 )
-            fansInfoList?.count { it.isInRoom != 0 }?.toString()
+            fansInfoList?.count { it.isInRoom != 0.toByte() }?.toString()
             return
         }
         // The entrance exposure is sent at most once per activity instance, from the first pulled
@@ -241,21 +241,21 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
         // is reported as 5, so in-room items at list indexes 4 and 6 give "5,7".
         fansInfoList.forEachIndexed { index, fansInfo ->
             ++total
-            if (fansInfo.isInRoom != 0) {
+            if (fansInfo.isInRoom != 0.toByte()) {
                 ++inRoomNum
                 if (inRoomNum > 1) {
                     inRoomStatus += ','
                 }
                 inRoomStatus =
                     StringBuilder(inRoomStatus).append(startIndex + index + 1).toString()
-            } else if (fansInfo.isMutualFollower != 0) {
+            } else if (fansInfo.isMutualFollower != 0.toByte()) {
                 ++followedNum
                 if (followedNum > 1) {
                     followedStatus += ','
                 }
                 followedStatus =
                     StringBuilder(followedStatus).append(startIndex + index + 1).toString()
-            } else if (fansInfo.loyalFansTop10 != 0) {
+            } else if (fansInfo.loyalFansTop10 != 0.toByte()) {
                 ++toFollowNum
                 if (toFollowNum > 1) {
                     toFollowStatus += ','
@@ -288,7 +288,7 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
         toFollowNum: Int,
         toFollowStatus: String
     ) {
-        StatisManager.instance().reportEvent("0102042",
+        StatisManager.getInstance().reportEvent("0102042",
             mapOf(
                 "action" to "69", // 入口展示
                 "is_update" to if (intent.getBooleanExtra(TAG, false)) "0" else "1",
@@ -306,13 +306,13 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
     /**
      * An out-of-range or unset spinner selection maps to type 0 rather than throwing.
      */
-    override val fansType: Byte
-        get() {
+    override fun getFansType(): Byte
+        {
             val position: Int = mSpinner.selectedItemPosition
             return if (position > -1 && position < mMyFansTypeList.size) mMyFansTypeList[position].toByte() else 0
         }
-    override val isFansOnline: Boolean
-        get() = mCheckBox.isChecked
+    override fun isFansOnline(): Boolean
+        = mCheckBox.isChecked
 
 
     override fun onSpinnerOpened() {
@@ -414,10 +414,9 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
                 HelloToast.showTextToastDelayedDefault(getString(R.string.network_not_available), Toast.LENGTH_SHORT)
                 hideLoadingView(false, true)
             }
-            StatisManager.instance().reportEvent("0102042", mapOf("action" to "73"))
+            StatisManager.getInstance().reportEvent("0102042", mapOf("action" to "73"))
         }
-        mMyFansOnlineSrl.setOnLoadMoreListener
-        {
+        mMyFansOnlineSrl.setOnLoadMoreListener {
             // The deepest position is reported in screens scrolled; with a 810px list, 81dp rows
             // of 162px give 5 rows per screen, so 23 items round to 5.
             val lastPosition: Int =
@@ -434,7 +433,7 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
                 // per-screen count.
                 avgVisiableCount = (lastPosition - firstPosition).toFloat()
             }
-            StatisManager.instance()
+            StatisManager.getInstance()
                 .reportEvent(
                     "0102042", mapOf(
                         "action" to "74",
@@ -447,8 +446,8 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
                 showLoadingView()
                 mMyFansOnlinePresenter.pullMyFansList(
                     false,
-                    isFansOnline,
-                    fansType
+                    isFansOnline(),
+                    getFansType()
                 )
             } else {
                 HelloToast.showTextToastDelayedDefault(getString(R.string.network_not_available), Toast.LENGTH_SHORT)
@@ -535,7 +534,7 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
                     null,
                     true
                 ).show(supportFragmentManager)
-                StatisManager.instance().reportEvent("0102042", mapOf("action" to "72"))
+                StatisManager.getInstance().reportEvent("0102042", mapOf("action" to "72"))
             }
             else -> {
             }
@@ -575,7 +574,7 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
                         return
                     }
                     hideProgress()
-                    StatisManager.instance().reportEvent("0102042", mapOf(
+                    StatisManager.getInstance().reportEvent("0102042", mapOf(
                         "action" to "76",
                         "to_uid" to (uid.toLong() and 0xffffffffL).toString(),
                         "roomid" to roomInfo.roomId.toString()
@@ -603,7 +602,7 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
                         Logger.e(TAG, "onGetRoomListViaUserError onPullFailed error=$state")
                         HelloToast.showResToastDelayedDefault(R.string.enter_room_failed, Toast.LENGTH_LONG)
                     }
-                    StatisManager.instance().reportEvent("0102042", mapOf(
+                    StatisManager.getInstance().reportEvent("0102042", mapOf(
                         "action" to "76",
                         "to_uid" to (uid.toLong() and 0xffffffffL).toString(),
                         "roomid" to "0"
@@ -622,7 +621,7 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
                 )
         } else if (clickedView is TextView) {
             mMyFansOnlinePresenter.followBack(uid)
-            StatisManager.instance().reportEvent("0102042", mapOf(
+            StatisManager.getInstance().reportEvent("0102042", mapOf(
                 "action" to "77",
                 "to_uid" to (uid.toLong() and 0xffffffffL).toString()
             ))
@@ -631,7 +630,7 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
                 this,
                 uid,
             ) { intent -> intent.putExtra("jump_form_source", 8) }
-            StatisManager.instance().reportEvent("0102042", mapOf(
+            StatisManager.getInstance().reportEvent("0102042", mapOf(
                 "action" to "75",
                 "to_uid" to (uid.toLong() and 0xffffffffL).toString()
             ))
@@ -642,9 +641,9 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
         parent.getItemAtPosition(position).toString()
         mMyFansOnlineSrl.autoRefresh()
 
-        StatisManager.instance().reportEvent("0102042", mapOf(
+        StatisManager.getInstance().reportEvent("0102042", mapOf(
             "action" to "71",
-            "followers_sort" to fansType.toString()
+            "followers_sort" to getFansType().toString()
         ))
     }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.stub.accessor.SyntheticAccessor;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PrinoLiaAchv$PCS_GetGiftAchvListReq extends GeneratedMessageLite<PrinoLiaAchv$PCS_GetGiftAchvListReq, PrinoLiaAchv$PCS_GetGiftAchvListReq.Builder> implements PrinoLiaAchv$PCS_GetGiftAchvListReqOrBuilder {
     private static final PrinoLiaAchv$PCS_GetGiftAchvListReq DEFAULT_INSTANCE;
@@ -151,7 +151,7 @@ public final class PrinoLiaAchv$PCS_GetGiftAchvListReq extends GeneratedMessageL
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<PrinoLiaAchv$PCS_GetGiftAchvListReq, Builder> implements PrinoLiaAchv$PCS_GetGiftAchvListReqOrBuilder {
-        public Builder(SyntheticAccessor accessor) {
+        public Builder(DefaultConstructorMarker accessor) {
             this();
         }
 

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.SparseBooleanArray;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import app.guard.device.TelephonyGuard;
 import com.yy.sdk.config2.RequestParams;
 import app.log.Log2;
@@ -414,7 +413,7 @@ public class NetStatReporter implements LinkdConnListener {
     public void onLinkdConnStat(final int stat) {
         // Logged before the null check, so state changes are logged even when no connection is
         // set.
-        GeneratedOutlineSupport.Z("#proto stat, onLinkdConnStat:", stat, "marksend");
+        Logger.info("marksend", "#proto stat, onLinkdConnStat:" + stat);
         if (connection == null) {
             return;
         }

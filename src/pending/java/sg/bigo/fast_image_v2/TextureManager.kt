@@ -52,7 +52,7 @@ class TextureManager(
                         // The entry is kept in entries until a DisposeEntryAction for it runs.
                         entries.add(textureEntry)
                         val textureId = textureEntry.id()
-                        val node = TextureNode.create(
+                        val node = TextureNode(
                             key, textureId, textureEntry, this@TextureManager,
                             this@TextureManager, this@TextureManager, flutterUrlConverter
                         )
@@ -73,6 +73,18 @@ class TextureManager(
 
     companion object {
         const val TAG = "flutter_ext_texture"
+    }
+
+    /**
+     * Drops the node of key and disposes it; its surface entry leaves entries once released, and
+     * a failed dispose is only logged.
+     */
+    fun postDisposeTask(key: TextureKey) {
+        synchronized(this) {
+            val node = nodes.remove(key) ?: return
+            val entry = node.surfaceEntry
+            node.dispose(if (entry != null) DisposeEntryAction(entry, this, key) else null, DisposeErrorHandler)
+        }
     }
 
     override fun onStarted(key: TextureKey) {
@@ -125,7 +137,7 @@ class TextureManager(
     fun handleNodeState(node: TextureNode) {
         listener.onBufferChanged(node.key, node.textureId)
         when (node.state) {
-            TextureState.SOURCE_GET -> {}
+            TextureState.INIT -> {}
             TextureState.BITMAP_GET -> {
                 val stats = node.getStats()
                 listener.onSizeChanged(

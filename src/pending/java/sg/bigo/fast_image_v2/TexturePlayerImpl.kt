@@ -100,7 +100,7 @@ class TexturePlayerImpl(key: TextureKey, private val pipe: FrameSource, render: 
     override fun pause() {
         // Boxing 0 to Byte yields the cached Byte instance, so every method here and every player
         // instance lock the same shared monitor.
-        synchronized(0.toByte()) {
+        synchronized(0.toByte() as Any) {
             if (state == TexturePlayerState.PLAYING) {
                 state = TexturePlayerState.PAUSED
             }
@@ -116,7 +116,7 @@ class TexturePlayerImpl(key: TextureKey, private val pipe: FrameSource, render: 
      * and renders at once, unless a render is already queued or playLimit frames have been shown.
      */
     override fun release() {
-        synchronized(0.toByte()) {
+        synchronized(0.toByte() as Any) {
             if ((state == TexturePlayerState.PAUSED
                         || state == TexturePlayerState.STOPPED
                         || state == TexturePlayerState.INIT)
@@ -145,7 +145,7 @@ class TexturePlayerImpl(key: TextureKey, private val pipe: FrameSource, render: 
      * a render if none is already pending, so two renders never run at once.
      */
     override fun play() {
-        synchronized(0.toByte()) {
+        synchronized(0.toByte() as Any) {
             state = TexturePlayerState.PLAYING
             frameCount = 0
             loopCount = 0
@@ -157,7 +157,7 @@ class TexturePlayerImpl(key: TextureKey, private val pipe: FrameSource, render: 
     }
 
     override fun stop() {
-        synchronized(0.toByte()) {
+        synchronized(0.toByte() as Any) {
             // 不是正在停止或者stopped状态
             if ((state != TexturePlayerState.STOPPING && state != TexturePlayerState.STOPPED)
                 // stopped状态，format等于0，说明还没有go过
@@ -195,7 +195,7 @@ class TexturePlayerImpl(key: TextureKey, private val pipe: FrameSource, render: 
         } else {
             ThreadUtils2.executor.schedule(
                 renderTask,
-                pipe.getRotation(),
+                pipe.getRotation().toLong(),
                 TimeUnit.MILLISECONDS
             )
         }
@@ -256,7 +256,7 @@ class TexturePlayerImpl(key: TextureKey, private val pipe: FrameSource, render: 
 
     private class RenderTask(private val player: TexturePlayerImpl, private val render: FrameRenderer) : Runnable {
         override fun run() {
-            synchronized(0.toByte()) {
+            synchronized(0.toByte() as Any) {
                 // The flag is cleared first so that state changes made after this point can
                 // schedule a fresh render.
                 player.renderScheduled = false

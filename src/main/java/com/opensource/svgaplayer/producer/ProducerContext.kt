@@ -25,4 +25,16 @@ class ProducerContext(
     private val cacheKeyLazy = lazy { svgaRequest.toSimpleCacheKey()!! }
 
     val cacheKey: SimpleCacheKey2 by cacheKeyLazy
+
+    /** The id of this request, passed to every listener event. */
+    val requestId: String get() = mId
+
+    /** The listener that hears each stage's events, if any. */
+    val listener: ProducerListener? get() = callback
+
+    /** The source this request loads. */
+    val sourceInfo: SourceInfo get() = svgaRequest
+
+    /** The caller's context, held weakly; null when none was given. */
+    val appContextRef: WeakReference<Context>? get() = contextRef
 }

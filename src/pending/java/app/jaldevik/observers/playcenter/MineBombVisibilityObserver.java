@@ -35,7 +35,7 @@ public final class MineBombVisibilityObserver implements Observer {
         if (it.booleanValue()) {
             AppUtils2.setVisibilitySafe(view.getBombView(), View.VISIBLE);
         } else {
-            AppUtils.hideSvga(view.getBombView(), View.GONE);
+            AppUtils.stopSvga(view.getBombView(), View.GONE);
         }
     }
 

@@ -34,7 +34,7 @@ public final class TruthOrDareMarqueeObserver implements Observer {
         if (it.booleanValue()) {
             AppUtils2.setVisibilitySafe(view.getMarqueeSvgaView(), View.VISIBLE);
         } else {
-            AppUtils.hideSvga(view.getMarqueeSvgaView(), View.GONE);
+            AppUtils.stopSvga(view.getMarqueeSvgaView(), View.GONE);
         }
     }
 

@@ -19,6 +19,9 @@ open class MusicDragCallback(val musicList: List<*>, val longPressDragEnabled: B
 
     var endPosition = -1
 
+    /** The sort screen that owns this callback; its view model receives the new order. */
+    lateinit var fragment: MyMusicSortFragment
+
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // Grid layouts allow dragging in all four directions, while lists allow only up and down.
         // Swiping is always off.
@@ -83,8 +86,8 @@ open class MusicDragCallback(val musicList: List<*>, val longPressDragEnabled: B
         // Only drags that ended somewhere other than where they started produce an order request.
         if (startPosition != -1) {
             if (endPosition != -1 && startPosition != endPosition) {
-                // This cast only succeeds when this object is a MyMusicSortFragment.DragCallback.
-                val fragment = (this as MyMusicSortFragment.DragCallback).fragment
+                // fragment is set by MyMusicSortFragment before the touch helper is attached.
+                val fragment = this.fragment
                 val sortViewModel = fragment.mSortViewModel
                 val sortAdapter = fragment.mSortAdapter
                 val musicList = sortAdapter.entities as MutableList<MusicInfoEntity>

@@ -189,7 +189,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         // queued.
         stopRefresh()
         if (RoomFeedService.status == 1) {
-            entranceLiveData.emitValue(EntranceRoomInfo(1))
+            emitLiveData(entranceLiveData, EntranceRoomInfo(1))
             return
         }
 
@@ -206,7 +206,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
 
         // The check order matters: blocked-room handling is reached only after the cheaper skip
         // conditions fail.
-        if (AppState.isResumed) {
+        if (AppState.resumed) {
             return
         }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.util.CommonUtils
-import com.yy.common.JsonStrUtils
+import app.threading.stringToJsonObject2
 import dora.voice.changer.R
 import com.yy.huanju.chatroom.internal.ChatRoomShareFriendViewModel
 import app.share.contacts.ContactListView
@@ -83,7 +83,7 @@ class ChatRoomShareFriendActivity : WhiteStatusBarActivity<ChatRoomShareFriendPr
                                 var roomType = 0
                                 try {
                                     val jsonObject =
-                                        JsonStrUtils.stringToJsonObject2(
+                                        stringToJsonObject2(
                                             "card_msg_share_room_prefix_size",
                                             it.content
                                         )
@@ -273,7 +273,7 @@ class ChatRoomShareFriendActivity : WhiteStatusBarActivity<ChatRoomShareFriendPr
         if (mMsgType == TYPE_SHARE_ROOM_WITH_UID) {
             val roomOwnerUid = mMsgData?.getInt(PARAM_UID) ?: 0
             if (roomOwnerUid == 0) {
-                Logger.log(TAG, "onCreate -> roomOwnerUid is 0")
+                SdkLog.log(TAG, "onCreate -> roomOwnerUid is 0")
             } else {
                 viewModel.initRoomInfo(roomOwnerUid)
             }

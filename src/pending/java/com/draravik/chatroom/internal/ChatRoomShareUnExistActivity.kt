@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.share.contacts.ProfileView
 import app.contact.loader.ContactPool
 import q.y.a.w1.gift.GiftRouter
-import app.voice.base.util.CheckRemoteState
+import app.callbacks.RennoRexUtils as CheckRemoteState
 import com.draravik.MainActivity
 import com.yy.huanju.chatroom.presenter.ChatRoomShareUnExistPresenter
 import com.yy.huanju.commonView.BaseActivity
@@ -24,7 +24,7 @@ import app.service.ServiceLocator
 import app.livestats.StatisManager
 
 class ChatRoomShareUnExistActivity : ProfileView, View.OnClickListener, BaseActivity<ChatRoomShareUnExistPresenter>() {
-    override fun getViewContext(): Context? {
+    fun getViewContext(): Context? {
         return context
     }
 
@@ -94,8 +94,8 @@ class ChatRoomShareUnExistActivity : ProfileView, View.OnClickListener, BaseActi
             activity.startActivity(intent)
         }
     }
-    override val viewActivity: Activity
-        get() = this
+    override fun getViewActivity(): Activity
+        = this
 
     override fun updateView(avatarurl: String?, roomname: String?, roomtag: Int) {
         findViewById<HelloAvatar>(R.id.avatar).setImageUrl(avatarurl)

@@ -143,7 +143,7 @@ class LockScreenRoomActivity : AppCompatActivity() {
         // When the screen is locked, finishing waits for the keyguard to be dismissed, so the user
         // lands on the unlocked device rather than back on the lock screen.
         if (isScreenLocked && !notSupportDismissKeyguardModel) {
-            val dismissListener = object : ActionCallback {
+            val dismissListener = object : ActionCallback() {
                 override fun run() {
                     Logger.e(TAG, "onDismissSucceeded() called")
                     finish()
@@ -202,10 +202,10 @@ class LockScreenRoomActivity : AppCompatActivity() {
         viewModel.roomName.observeAlive(this) { roomName ->
             binding.roomTitle.text = roomName
         }
-        viewModel.micCountText.observeAlive(this) { text ->
+        viewModel.userCount.observeAlive(this) { text ->
             binding.roomHeat.text = text
         }
-        viewModel.headerText.observeAlive(this) { headerUrl ->
+        viewModel.titleText.observeAlive(this) { headerUrl ->
             if (headerUrl.isNotEmpty()) {
                 binding.roomOwnerAvatar.setImageUrl(headerUrl)
             }
@@ -213,7 +213,7 @@ class LockScreenRoomActivity : AppCompatActivity() {
         viewModel.subtitleText.observeAlive(this) { text ->
             binding.roomOwnerName.text = text
         }
-        viewModel.ownerLive.observeAlive(this) { isOwner ->
+        viewModel.onMic.observeAlive(this) { isOwner ->
             binding.onMicStatus.also {
                 if (isOwner) {
                     it.text = it.resources.getString(R.string.lock_screen_on_mic)
@@ -237,7 +237,7 @@ class LockScreenRoomActivity : AppCompatActivity() {
         viewModel.micOnLive.observeAlive(this) { isMicOn ->
             binding.roomSoundStatus.setImageDrawable(if (isMicOn) getDrawableRes(R.drawable.ic_lock_screen_speaker_on) else getDrawableRes(R.drawable.ic_lock_screen_speaker_off))
         }
-        viewModel.micEnableLive.observeAlive(this) { isMicEnabled ->
+        viewModel.micEnabled.observeAlive(this) { isMicEnabled ->
             binding.roomMicStatus.setImageDrawable(if (isMicEnabled) getDrawableRes(R.drawable.ic_lock_screen_mic_on) else getDrawableRes(R.drawable.ic_lock_screen_mic_off))
         }
         viewModel.dateText.observeAlive(this) { dateText ->
@@ -247,10 +247,10 @@ class LockScreenRoomActivity : AppCompatActivity() {
             binding.tvTime.text = timeText
         }
         // A refresh trigger closes the activity rather than redrawing it in place.
-        viewModel.needRefreshTrigger.observeLambda(this) {
+        viewModel.exitEvent.observeLambda(this) {
             finish()
         }
-        viewModel.pendingToast.observeLambda(this) { toast ->
+        viewModel.messageEvent.observeLambda(this) { toast ->
             if (toast.isNotEmpty()) {
                 showAnimationToast(toast)
             }

@@ -29,7 +29,7 @@ import com.yy.huanju.widget.flowlayout.FlowLayout
 import com.yy.huanju.widget.flowlayout.TagFlowLayout
 import com.yy.huanju.widget.topbar.DefaultRightTopBar
 
-import app.base.support.util.CommonHelper
+import app.util.CommonUtils as CommonHelper
 import solrilin.AppUtils
 import app.profile.gender.GenderSelectDialog
 import app.contactinfo.edit.ContactEditView
@@ -48,9 +48,9 @@ import java.util.regex.Pattern
 import kotlin.math.min
 import app.apm.util.AppUtils2
 import app.crash.core.MiscUtils
-import lib.core.lifecycle.binding.util.LifecycleBinder
+import app.lifecycle.binding.bindLifecycle
 import app.livestats.StatisManager
-import theme.night.mode.ThemeConfig2
+import androidx.appcompat.app.AppCompatDelegate as ThemeConfig2
 
 class ContactEditActivity : BaseUploadPhotoActivity<ContactEditPresenter>(), ContactEditView,
     InterestConfigListener {
@@ -208,7 +208,7 @@ class ContactEditActivity : BaseUploadPhotoActivity<ContactEditPresenter>(), Con
         // Opened only while the gender is still 0. The listener stores the choice in tvGender.tag,
         // which getUIDataMap sends as "sex".
         val dialog = GenderSelectDialog(this, 0, 2)
-        dialog.onGenderSelectedListener = object : GenderSelectDialog.OnGenderSelectedListener {
+        dialog.listener = object : GenderSelectDialog.OnGenderSelectedListener {
             override fun onGenderSelected(gender: Int) {
                 tvGender.text = when (gender) {
                     1 -> AppUtils2.getString2(R.string.t3)
@@ -313,16 +313,16 @@ class ContactEditActivity : BaseUploadPhotoActivity<ContactEditPresenter>(), Con
         if (tagSource != null) {
             CommonHelper.putIntValue(tagSource, map, "tag_source")
         }
-        CommonHelper.logWithPrefix("report personal tag: ", map)
+        CommonHelper.concatMap("report personal tag: ", map)
         StatisManager.instance.reportEvent("0102042", map)
     }
 
     private fun showTagSelectDialog() {
         val selectedTags = mTagAdapter.items
-        PersonalTagFragment.showFragment(
+        PersonalTagFragment.show(
             this,
             selectedTags,
-            PersonalTagFragment.OpenDialogSource.CONTACT_EDIT_PAGE.source
+            PersonalTagFragment.OpenDialogSource.CONTACT_EDIT_PAGE.source, null
         )
     }
 
@@ -513,10 +513,10 @@ class ContactEditActivity : BaseUploadPhotoActivity<ContactEditPresenter>(), Con
         // The last argument is true unless the theme follows the system and the system is in night
         // mode.
         StatusBarUtils.setStatusBarColor2(this, resources.getColor(R.color.ep), 255,
-                !(ThemeConfig2.defaultNightMode != 1 && (AppUtils2.getResources2().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES))
+                !(ThemeConfig2.getDefaultNightMode() != 1 && (AppUtils2.getResources2().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES))
 
         val handler = EventRegistry.mainHandler
-        LifecycleBinder.bind(EventObserverDisposable(this), lifecycle, null, 2)
+        EventObserverDisposable(this).bindLifecycle(lifecycle)
     }
 
     override fun showNoSaveTipDialog() {

@@ -85,17 +85,17 @@ class ContactInfoPhotoManagerAcitivty :
         val layoutManager = GridLayoutManager(context, PAGE_COLUMN)
         findViewById<RecyclerView>(R.id.photoList).layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.photoList).addItemDecoration(GridSpaceItemDecoration(
-                PAGE_COLUMN, 0, DeviceUtils.dpToPx(3), false))
+                PAGE_COLUMN, 0, DeviceUtils.dpToPx(3f), false))
         val callback = DragCallbackHelper(mAdapter)
         callback.listener = object : DragCallbackHelper.DragListener {
-            override fun onDragChanged(isDrag: Boolean) {
+            override fun onDragEnded(isDrag: Boolean) {
                 // mIsDrag marks unsaved reordering. Save, back and the back button all check it,
                 // so it must be updated before the save button's visibility.
                 mIsDrag = isDrag
                 findViewById<TextView>(R.id.saveBtn).visibility = if (mIsDrag) View.VISIBLE else View.GONE
             }
 
-            override fun onDragEnd() {
+            override fun onDragStarted() {
                 StatisManager.instance.reportEvent("0102042", hashMapOf("action" to "44"))
             }
         }
@@ -142,7 +142,7 @@ class ContactInfoPhotoManagerAcitivty :
     }
 
     override fun updateAlbums(albums: SparseArray<AlbumInfo.AlbumUrl>) {
-        mAdapter.data = convertData(albums)
+        mAdapter.setData(convertData(albums))
         // The empty icon and text swap with the move and upload tips. An empty album shows only
         // the empty-state views.
         findViewById<ImageView>(R.id.emptyIcon).visibility = if (albums.size() == 0) View.VISIBLE else View.GONE
@@ -154,7 +154,7 @@ class ContactInfoPhotoManagerAcitivty :
     private fun getPhotoData(): List<ContactInfoPhotoData> {
         // Unchecked cast. It holds only while mAdapter.data is set from convertData, which builds
         // nothing but ContactInfoPhotoData items.
-        return mAdapter.data as List<ContactInfoPhotoData>
+        return mAdapter.getData() as List<ContactInfoPhotoData>
     }
 
     private fun convertData(albums: SparseArray<AlbumInfo.AlbumUrl>):
@@ -196,7 +196,7 @@ class ContactInfoPhotoManagerAcitivty :
         // 13 is this menu's button id. onButtonClicked must compare against the same value.
         menuDialog.addButton(dora.voice.changer.R.string.un, 13)
         menuDialog.setCancelText(dora.voice.changer.R.string.i5)
-        menuDialog.callback = object : OptionDialog.Callback {
+        menuDialog.listener = object : OptionDialog.OptionDialogCallbackAdapter() {
             override fun onButtonClicked(view: View?, buttonId: Int) {
                 if (buttonId == 13) {
                     // position is captured when the menu opens, so it refers to the adapter order

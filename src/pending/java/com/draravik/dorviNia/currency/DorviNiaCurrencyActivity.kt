@@ -18,7 +18,7 @@ import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.dorviNia.currency.DorviNiaCurrencyViewModel
 import com.yy.huanju.manager.wallet.WalletManager
 import com.yy.huanju.widget.dialog.CommonDialogV3
-import lib.base.arch.model.ModelInitializer
+import app.mvvm.util.ViewModelUtils as ModelInitializer
 import app.core.AppState
 import service.plugin.Plugin
 import app.service.ServiceLocator
@@ -87,7 +87,7 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
 
     private fun initObserver() {
         // 监听彩贝余额
-        mViewModel.mBeenCount.subscribe(
+        mViewModel.coinBalance.observeAction(
             this
         ) {
             mBinding.tvLotteryCoinCount.text = AppUtils.getFormatString(
@@ -97,31 +97,31 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
         }
 
         // 监听钻石余额
-        mViewModel.mDiamondCount.subscribe(
+        mViewModel.diamondBalance.observeAction(
             this
         ) {
             mBinding.tvDiamondBalance.text = it.toString()
         }
 
         //余额不足
-        mViewModel.mNoEnoughDiamond.subscribe(
+        mViewModel.payRetryNeeded.observeAction(
             this
         ) { showNotEnoughMoneyDialog() }
 
         //清空
-        mViewModel.mReset.subscribe(
+        mViewModel.paySuccess.observeAction(
             this
         ) { mBinding.etCountInput.setText(null) }
 
         //等待
-        mViewModel.mWaitingPayResult.subscribe(
+        mViewModel.payState.observeAction(
             this
         ) {
             // The pair holds whether the progress view is shown and the progress value to show
             // with it.
             val (isShow, progress) = it
             if (isShow) {
-                showProgress(progress)
+                showProgress(progress!!)
             } else {
                 hideProgress()
             }
@@ -219,7 +219,7 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
             return
         }
         // 检查钻石余额是否充足，充足则支付
-        mViewModel.checkAvailable(needDiamondCount)
+        mViewModel.doPay(needDiamondCount)
     }
 
     /**
@@ -239,7 +239,7 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
         content.setSpanSafely(
             LinkSpan(
                 AppUtils.getColor(dora.voice.changer.R.color.f2),
-                clickCallback = {
+                onClick = {
                     gotoDorviNiaProtoPage()
                 }),
             start,
@@ -323,12 +323,12 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
         // The wallet listener is added on every resume and removed in onPause, so it is registered
         // only while the page is in the foreground. The refresh comes after it so the result
         // reaches a listener that is already registered.
-        WalletManager.Holder.instance.addWalletListener(mViewModel.mGetWalletResListener)
-        WalletManager.Holder.instance.refreshWallet(true)
+        WalletManager.Holder.instance.addListener(mViewModel.walletListener)
+        WalletManager.Holder.instance.pullMoneyInfos(true)
     }
 
     override fun onPause() {
         super.onPause()
-        WalletManager.Holder.instance.removeWalletListener(mViewModel.mGetWalletResListener)
+        WalletManager.Holder.instance.removeListener(mViewModel.walletListener)
     }
 }

@@ -8,7 +8,7 @@ import app.livestats.StatisManager
 import app.logging.Logger
 import app.media.transfer.StatusBarUtils
 import app.misc.checkNetworkConnected
-import app.mvp.presenter.IBasePresenter
+import service.plugin.Plugin as IBasePresenter
 import app.mvvm.ViewModelFactory
 import app.ui.binding.TopBarRefreshBinding
 import com.yy.huanju.commonView.WhiteStatusBarActivity

@@ -30,7 +30,7 @@ import dora.voice.changer.R
 import app.apm.util.AppUtils2.getFormattedString
 import app.apm.util.AppUtils2.getString as getResString
 import app.apm.util.AppUtils2.obtainViewModel
-import framework.core.mvp.presenter.base.IBasePresenter
+import service.plugin.Plugin as IBasePresenter
 import kotlin.LazyThreadSafetyMode
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 

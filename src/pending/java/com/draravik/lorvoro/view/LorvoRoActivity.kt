@@ -134,7 +134,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
                     return@withLoginCheck
                 }
 
-                if (isRennoRexOpen() && isCurrentUserWaiting()) {
+                if (isRennoRexOpen && isCurrentUserWaiting()) {
                     enterRennoRex(
                         leaveAction = {
                             RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal)
@@ -357,7 +357,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
             animateAlpha(findViewById<ImageView>(R.id.ivLoveAnim), 0, 1000, null)
             animateScale(findViewById<ImageView>(R.id.ivLoveAnim), 0.7F, 0.7F, 1000, null)
             animateTranslation(findViewById<ImageView>(R.id.ivLoveAnim),
-                    DeviceUtils.systemDpToPx(-30).toFloat(), DeviceUtils.systemDpToPx(-73).toFloat(),
+                    DeviceUtils.systemDpToPx(-30), DeviceUtils.systemDpToPx(-73),
                     1000, null)
         }
 
@@ -632,8 +632,8 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
     /**
      * The presenter's cancelMatch is called on every teardown, including after a successful match.
      */
-    override fun onViewDestroy() {
-        super.onViewDestroy()
+    override fun onDestroy() {
+        super.onDestroy()
         unregisterListener(this)
         mPresenter?.cancelMatch()
         MainThreadHandler.handler.removeCallbacks(mCountDownRunnable)

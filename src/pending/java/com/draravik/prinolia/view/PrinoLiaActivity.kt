@@ -166,7 +166,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
         mHeaderView = View.inflate(this, R.layout.kx, null)
         // The 50 dp bottom padding keeps the last footer content clear of the screen bottom.
         mFootView = View.inflate(this, R.layout.hn, null).apply {
-            ViewLayoutUtils.setPaddingBottom(this, DensityUtils.dp(50))
+            ViewLayoutUtils.setPaddingBottom(this, DensityUtils.dpToPx(50))
         }
         mEmptyView = View.inflate(this, R.layout.uk, null)
 
@@ -205,7 +205,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
         layoutGiftAchievementBinding = PrinoLiaBinding.bind(mHeaderView.findViewById<View>(R.id.layout_gift_achv_item))
         mGiftAchvAdapter = MultiTypeListAdapter<GiftAchvTabData>()
 
-        mGiftAchvAdapter.d(
+        mGiftAchvAdapter.register(
             GiftAchvTabData::class.java, GiftTabDelegate(
                 "gift_wall",
                 object : OnTabClickListener {
@@ -222,7 +222,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
                             "is_mine" to if (mContactInfoHonorPresenter.uid == RennoRexUtils.getSelfUid()) "1" else "0",
                             "achieve_subject" to name
                         )
-                        StatisManager.holder.instance.reportEvent("0102042", mapOf(*builder))
+                        StatisManager.Holder.instance.reportEvent("0102042", mapOf(*builder))
                     }
                 }
             )
@@ -236,11 +236,11 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
         layoutGiftAchievementBinding.recyclerView.adapter = mGiftAchvAdapter
         // The same layout params object is given to both the tab list and its background image, so
         // the two share size, margin and anchor below the effect label.
-        val lp =  ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp(160f))
-        lp.topMargin = DensityUtils.dp(11.5f)
+        val lp =  ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(160f))
+        lp.topMargin = DensityUtils.dpToPx(11.5f)
         lp.topToBottom = R.id.tvPrinoLiaEffect
         layoutGiftAchievementBinding.recyclerView.layoutParams = lp
-        layoutGiftAchievementBinding.recyclerView.setPadding(DensityUtils.dp(15f),0,DensityUtils.dp(15f),0)
+        layoutGiftAchievementBinding.recyclerView.setPadding(DensityUtils.dpToPx(15f),0,DensityUtils.dpToPx(15f),0)
         layoutGiftAchievementBinding.prinoLiaDyBg.layoutParams = lp
         layoutGiftAchievementBinding.prinoLiaDyBg.setPadding(0,0,0,0)
         layoutGiftAchievementBinding.tvPrinoLia.isVisible = false
@@ -499,7 +499,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
         mFootView.findViewById<Button>(R.id.exchangeBtn).visibility =
             if (isShow) View.VISIBLE else View.GONE
         mFootView.findViewById<Button>(R.id.exchangeBtn).setOnClickListener {
-            CommonUtils.callBWithPair("action", "46", StatisManager.holder.instance, "0102042")
+            StatisManager.Holder.instance.reportEvent("0102042", mapOf("action" to "46"))
             mContactInfoHonorPresenter.goToNewGiftExchangeActivity()
         }
         mFootView.findViewById<Button>(R.id.exchangeBtn).setOnTouchListener(TouchAlphaListener.instance)
@@ -585,7 +585,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
                 when (it) {
                     AppUtils2.getString2(R.string.u0) -> {
                         if (!mContactInfoHonorPresenter.isSelf) {
-                            StatisManager.holder.instance.reportEvent(
+                            StatisManager.Holder.instance.reportEvent(
                                 "0102042",
                                 mapOf("action" to "28", "sort_by" to "0")
                             )
@@ -594,7 +594,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
                     }
                     AppUtils2.getString2(R.string.u1) -> {
                         if (!mContactInfoHonorPresenter.isSelf) {
-                            StatisManager.holder.instance.reportEvent(
+                            StatisManager.Holder.instance.reportEvent(
                                 "0102042",
                                 mapOf("action" to "28", "sort_by" to "1")
                             )
@@ -603,7 +603,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
                     }
                     AppUtils2.getString2(R.string.tz) -> {
                         if (!mContactInfoHonorPresenter.isSelf) {
-                            StatisManager.holder.instance.reportEvent(
+                            StatisManager.Holder.instance.reportEvent(
                                 "0102042",
                                 mapOf("action" to "28", "sort_by" to "2")
                             )

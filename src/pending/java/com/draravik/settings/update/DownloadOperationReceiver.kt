@@ -31,7 +31,7 @@ class DownloadOperationReceiver : BroadcastReceiver() {
      */
     fun moveAppToFront(context: Context) {
         val osSdk = Build.VERSION.SDK_INT
-        if (!AppState.isResumed) {
+        if (!AppState.resumed) {
             return
         }
 
@@ -46,7 +46,7 @@ class DownloadOperationReceiver : BroadcastReceiver() {
                 // Without privacy consent a debug build throws here, while other builds log,
                 // report the exception and continue with an empty list, so nothing is moved.
                 val exception = IllegalAccessException("agree not yet! ActivityManager.getAppTasks()")
-                if (DebugNotifier.isDebug) {
+                if (AppState.debug) {
                     throw exception
                 }
                 Logger.w("huanju-privacy", "agree not yet! ActivityManager.getAppTasks()")
@@ -115,7 +115,7 @@ class DownloadOperationReceiver : BroadcastReceiver() {
                 try{
                     // This receiver only acts while the app is resumed, and moveAppToFront checks
                     // the same flag again.
-                    if (AppState.isResumed) {
+                    if (AppState.resumed) {
                         Logger.e(
                             "DownloadOperationReceiver",
                             "download fail, app is foreground, jump to current page."

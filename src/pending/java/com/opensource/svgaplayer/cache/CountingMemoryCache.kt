@@ -55,7 +55,7 @@ class CountingMemoryCache<K : Any, V : Any>(
             return entry
         }
 
-        fun removeAll(filter: Predicate<K>): ArrayList<CacheEntry<K, V>> {
+        fun removeAll(filter: Predicate<in K>): ArrayList<CacheEntry<K, V>> {
             val removed = ArrayList<CacheEntry<K, V>>()
             for (key in map.keys.filter { filter.apply(it) }) {
                 removed.add(remove(key)!!)

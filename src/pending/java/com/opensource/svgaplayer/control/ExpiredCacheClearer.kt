@@ -35,7 +35,7 @@ object ExpiredCacheClearer : Callable<Unit> {
             resCache.compact()
             // Only expired shared entries are counted; cleared exclusive entries are not included.
             clearcnt = entries.size
-        Log2.i(
+        Log2.info(
             MemoryChecker.TAG,
             "clearExpiredCache: clearcnt = $clearcnt"
         )

@@ -46,7 +46,7 @@ class MemoryChecker : Runnable {
             checkInProgress = true
 
 
-            Log2.i(
+            Log2.info(
                 TAG,
                 "----tryToCheckMemory ---->"
             )

@@ -29,7 +29,7 @@ import app.animation.DiskLruCacheAdapter
 import app.cache2.DiskCache
 import com.opensource.svgaplayer.executors.SvgaExecutors
 import app.log2.ProducerListenerAdapter
-import com.opensource.svgaplayer.model.CachedValue
+import app.model.SvgaEntity as CachedValue
 import app.producer.AssetFetcherProducer
 import app.producer.DiskCacheReadProducer
 import app.producer.LocalFileFetchProducer
@@ -42,6 +42,7 @@ import app.producer.SvgaParserProducer
 import com.opensource.svgaplayer.producer.multiplex
 import svga.loader.callback.CloseableReference2
 import svga.loader.fetch.FetchTag
+import svga.loader.fetch.FetchMarker
 import svga.loader.fetch.HttpFetcher
 import svga.loader.fetch.ImageFetcher
 import app.release.queue.MemoryCacheLogger
@@ -73,7 +74,7 @@ class SVGAManager private constructor() {
         private val globalListener: ForwardingRequestListener by lazy {
             val listener = ForwardingRequestListener()
             config?.run {
-                requestListener?.let {
+                listener?.let {
                     listener.addListener(it)
                 }
             }
@@ -90,7 +91,7 @@ class SVGAManager private constructor() {
             config?.fetcherSupplier?.get() ?: HttpFetcher()
         }
 
-        private val imageFetch: ImageFetcher by lazy {
+        private val imageFetch: FetchMarker by lazy {
             config?.imageFetcher ?: FetchTag()
         }
 
@@ -188,7 +189,7 @@ class SVGAManager private constructor() {
             if (svgaRequest == null) {
                 val nre = NullPointerException("No svga request was specified!")
                 val failedDataSource = FailedDataSource<CacheResource>(null)
-                failedDataSource.setFailure(nre)
+                failedDataSource.markFailed(nre)
                 dataSource = failedDataSource
             } else {
                 dataSource = try {
@@ -197,7 +198,7 @@ class SVGAManager private constructor() {
                     runProducer(svgaPipeSequence, svgaRequest, globalListener, null)
                 } catch (exception: Exception) {
                     val failedDataSource = FailedDataSource<CacheResource>(null)
-                    failedDataSource.setFailure(exception)
+                    failedDataSource.markFailed(exception)
                     failedDataSource
                 }
             }
@@ -294,7 +295,7 @@ class SVGAManager private constructor() {
             val dataSource = ClosingDataSource(producerSequence)
             // Production starts before the data source is returned, so the consumer may already
             // have progressed by the time the caller subscribes.
-            producerSequence.produceResults(ProducerDataConsumer(producerContext, dataSource), producerContext)
+            producerSequence.produce(ProducerDataConsumer(producerContext, dataSource), producerContext)
             return dataSource
         }
     }

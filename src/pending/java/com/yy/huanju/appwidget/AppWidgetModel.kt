@@ -8,7 +8,6 @@ import app.appwidget.AppAuthTokenCallback
 import app.logging.Logger
 import app.login.YYGlobals
 import app.main.common.json.JsonUtils
-import app.main.sdk.util.toJson
 import com.yy.huanju.appwidget.proxy.TieTieWidgetProxy
 import okhttp3.MediaType
 import okhttp3.Request
@@ -17,7 +16,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 import app.core.AppState
-import sdk.core.net.http.api.HTTPService
+import service.http.HttpService
 import app.ipc.client.ProtoSourceHelper
 import service.module.ModuleRegistry
 import app.webauth.token.AuthTokenService
@@ -96,7 +95,7 @@ object AppWidgetModel {
         requestBuilder.addHeader("X-Auth-Token", token)
         requestBuilder.method("POST", RequestBody.create("application/json".toMediaTypeOrNull(), ""))
         val f: Response? = AppUtils.awaitResponse(
-            ModuleRegistry.get(HTTPService::class.java).okHttpClient.newCall(requestBuilder.build())
+            ModuleRegistry.getModule(HttpService::class.java).defaultClient.newCall(requestBuilder.build())
         )
         try {
             // The "data" field of the response carries the web cookie. A missing body parses as an
@@ -130,7 +129,7 @@ object AppWidgetModel {
             // A bound session supplies the uid from the cached login. Otherwise the uid saved in
             // account settings is used, which may be 0.
             val uid: Int = if (YYGlobals.isBound()) {
-                RennoRexUtils.getCachedUid()
+                RennoRexUtils.getCurrentUid()
             } else {
                 AppUtils.getSharedPrefs(context, "account_info_setting", Context.MODE_PRIVATE)
                     .getInt("account_is_setting_info", 0)
@@ -139,7 +138,7 @@ object AppWidgetModel {
             body["uid"] = "${(uid.toLong()) and 0xffffffffL}"
             tiTiBuilder.method("POST", RequestBody.create(mediaType, JSONObject(body.toMap()).toString()))
             val tiTiResult: Response = AppUtils.awaitResponse(
-                ModuleRegistry.get(HTTPService::class.java).okHttpClient.newCall(tiTiBuilder.build())
+                ModuleRegistry.getModule(HttpService::class.java).defaultClient.newCall(tiTiBuilder.build())
             ) ?: return tieTieInfo
 
             // A non-200 status yields null, not the cached info. A non-zero "code" in a 200 body
@@ -177,7 +176,7 @@ object AppWidgetModel {
                 val edit1 = AppUtils.getSharedPrefs(context, "key_app_widget_tietie", Context.MODE_PRIVATE).edit()
                 edit1.putString(
                     "rank_entry_content",
-                    tieTieInfo.toJson().orEmpty()
+                    JsonUtils.toJson(tieTieInfo).orEmpty()
                 )
                 edit1.apply()
                 Logger.i(TAG, "tietieInfo:$tieTieInfo")

@@ -9,7 +9,7 @@ import dora.voice.changer.R
 import at.user.ClickCallbackSpan
 import app.chatroom.gift.ChatRoomTxtMsgItem
 import app.popmenu.listener.RoomMemberCallbackView
-import lib.hello.app.withComponent
+import app.voice.core.withComponent
 import app.core.AppState
 import app.apm.util.AppUtils2
 import app.logging.Logger
@@ -48,7 +48,7 @@ object AtUserManager {
                     // The tap is resolved against whatever activity is on top when it happens, so
                     // nothing happens outside a chat room.
                     if (context is ChatRoomActivity) {
-                        context.getCurChatRoomFragment()?.component.withComponent(RoomMemberCallbackView::class.java) { it.showMiniCardDialog(uid, 4) }
+                        context.curChatRoomFragment?.component.withComponent(RoomMemberCallbackView::class.java) { it.showMiniCardDialog(uid, 4) }
                     }
                 }
                 message.setSpanSafely(clickSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -101,7 +101,7 @@ public class BindPhoneInAppPresenter extends BasePresenter<BindPhoneView> implem
         req.deviceId = DeviceId.getDeviceId(context);
         // Example: input 13800000000 becomes the long 8613800000000, which fits easily in a long.
         req.tel = Long.valueOf("86" + phoneNum);
-        req.lang = DeviceUtils.getLanguage2(context);
+        req.lang = DeviceUtils.getLanguageCode();
         req.flag = 6;
         req.osType = 1;
         req.clientVersion = AppVersion2.getVersionCode();

@@ -57,7 +57,7 @@ class RoomScreenOnOffReceiver : BroadcastReceiver() {
                     }
 
                     // 设置成关闭状态
-                    if (!Preferences.lockScreenShowStatus.isOpen()) {
+                    if (!Preferences.appStatus.isLockScreenShowStatusOpen.getValue()) {
                         AppLog.loge("LockScreenManager", "onScreenOff lock screen show status is not open, ignore")
                         // The report uses stage 1 for every start attempt. The reason is 1 when
                         // the page is shown, 2 when the setting is off, and 3 when the screen is
@@ -89,7 +89,7 @@ class RoomScreenOnOffReceiver : BroadcastReceiver() {
                         // 兼容Android Q，使用fullScreenIntent实现锁屏弹窗
                         // 从而绕开Android Q以上禁止后台activity限制
                         if (!BaseActivity.isApplicationVisible()
-                            && ActivityRegistry.activities[LockScreenRoomActivity::class.java]
+                            && ActivityRegistry.activityMap[LockScreenRoomActivity::class.java]
                                 .let { it == null || it.isFinishing || it.isDestroyed }
                         ) {
                             // Posting a high-priority notification with a full-screen intent lets

@@ -20,8 +20,8 @@ class BigoCocoTransaction private constructor(val transactionId: Int) {
     // throw.
     if (currentTransactionId == NONE_TRANSACTION_ID || transactionId == currentTransactionId) {
       return HelloCocosView(context, isPerson3dGift).apply {
-        setLoadListener(loadListener)
-        setPlayListener(playListener)
+        this.loadListener = this@BigoCocoTransaction.loadListener
+        this.playListener = this@BigoCocoTransaction.playListener
       }
     } else {
       throw IllegalStateException("create BigoCocosView failed for is not valid now")
@@ -53,6 +53,18 @@ class BigoCocoTransaction private constructor(val transactionId: Int) {
       }
     }
 
+    /**
+     * Hands the next frame rate the cocos view reports to [callback], once.
+     */
+    fun report(callback: (Float) -> Unit) {
+      frameRateListener.addListener(object : BigoCocosView.FrameRateListener {
+        override fun onFrameRate(fps: Float) {
+          frameRateListener.listeners.remove(this)
+          callback(fps)
+        }
+      })
+    }
+
     @MainThread
     fun occupy(): BigoCocoTransaction {
       // The id is taken before the occupied check, so a failed occupy still uses up a counter
@@ -61,7 +73,7 @@ class BigoCocoTransaction private constructor(val transactionId: Int) {
               transactionIdCounter.incrementAndGet()
       )
       // Throws while held; nothing here sets occupied back to false.
-      if (occupied.getValue()) {
+      if (occupied.getValue() == true) {
         throw IllegalStateException("can`t occupy BigoCocosView occupied now ")
       } else {
         // Routes the view's global load and play callbacks to this transaction's proxies.

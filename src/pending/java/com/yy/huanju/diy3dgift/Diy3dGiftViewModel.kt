@@ -20,7 +20,7 @@ import app.core.ui.diygift.GiftDisplay
 import app.core.ui.diygift.LoadingStatus
 import app.core.ui.diygift.ReloadState
 import app.core.ui.diygift.SkinInfo
-import app.core.ui.diygift.skin.SkinFetchObserver
+import com.yy.huanju.diy3dgift.download.SkinFetchObserver
 import main.app.module.diygift.market.signature.SignIndex
 import app.core.ui.diygift.attr.AvatarInfo
 import app.core.ui.diygift.attr.GiftSign

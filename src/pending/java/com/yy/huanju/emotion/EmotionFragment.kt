@@ -284,7 +284,7 @@ class EmotionFragment : BaseFragment() {
             // model is not called.
             if (!it.canSendEmotion()) {
                 HelloToast.showResToastDelayedDefault(R.string.a2n)
-                return@runWithComponent
+                return@applyToComponent
             }
             viewModel.sendEmotion(info)
         }

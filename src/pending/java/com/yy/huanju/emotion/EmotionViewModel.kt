@@ -3,16 +3,16 @@ package com.yy.huanju.emotion
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.core.emotion.api.EmotionPackageApi
-import app.common.core.emotion.model.EmotionPackage
+import com.yy.huanju.emotion.service.EmotionPackageManager
+import com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo as EmotionPackage
 import app.logging.Logger
-import app.common.core.ui.activity.CompatBaseActivity
+import app.callbacks.RennoRexUtils
 import com.yy.huanju.emotion.item.EmotionItem
 import com.yy.huanju.emotion.protocol.HelloEmotionInfo
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
-import sdk.core.arch.mvvm.EventLiveData
+import app.livedata.PublishLiveData as EventLiveData
 import app.service.ServiceLocator
 
 class EmotionViewModel : BaseViewModel() {
@@ -29,9 +29,7 @@ class EmotionViewModel : BaseViewModel() {
      * The lazy value is not synchronized, so first access must come from one thread. It throws if
      * no EmotionPackageApi is registered.
      */
-    private val emotionApi: EmotionPackageApi by lazy(LazyThreadSafetyMode.NONE) {
-        requireNotNull(ServiceLocator.get(EmotionPackageApi::class.java)) { "EmotionPackageApi should never be null" }
-    }
+    private val emotionApi = EmotionPackageManager
 
     val emotionList = MutableLiveData<List<EmotionItem>>()
 
@@ -60,8 +58,8 @@ class EmotionViewModel : BaseViewModel() {
      */
     fun findPackage(): EmotionPackage? {
         // Returns the first package whose id equals packageId, or null when none matches.
-        emotionApi.packages.forEach {
-            if (it.id == packageId) {
+        emotionApi.getEmotionPkgList().forEach {
+            if (it.pkgId == packageId) {
                 return it
             }
         }
@@ -73,7 +71,7 @@ class EmotionViewModel : BaseViewModel() {
      */
     fun buyEmotionPackage() {
         viewModelScope.launch {
-            val res = emotionApi.buyPackage(packageId)
+            val res = emotionApi.buyEmotionPackage(packageId)
             // packageId is a mutable var and can change while buyPackage suspends. A reply for a
             // different package is logged and dropped, so it never reaches the current screen.
             if (res.packageId != packageId) {
@@ -83,7 +81,7 @@ class EmotionViewModel : BaseViewModel() {
 
             // Every reply for the current package is posted, failures included. Only a result code
             // of 0 also disables buying.
-            buyPackageEvent.post(res.resCode)
+            buyPackageEvent.publish(res.resCode)
 
             if (res.resCode == 0) {
                 // 购买成功
@@ -98,11 +96,11 @@ class EmotionViewModel : BaseViewModel() {
     fun sendEmotion(emotionInfo: HelloEmotionInfo) {
         viewModelScope.launch {
             val emotionId = emotionInfo.id
-            val userId = CompatBaseActivity.currentUid()
+            val userId = RennoRexUtils.getUid()
             // The result code may be null. It is posted unchanged, together with the emotion that
             // was sent.
-            val resultCode = emotionApi.sendEmotion(packageId, emotionId, userId)
-            sendResultEvent.post(SendEmotionRes(resultCode, emotionInfo))
+            val resultCode = emotionApi.sendEmotion(packageId, emotionId)
+            sendResultEvent.publish(SendEmotionRes(resultCode, emotionInfo))
         }
     }
 }

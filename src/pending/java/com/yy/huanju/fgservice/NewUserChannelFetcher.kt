@@ -7,9 +7,8 @@ import sg.bigo.arch.base.runOnMainThread
 import app.main.common.json.JsonUtils
 import app.gameplay.proto.GetHelloRoomListLabelReq
 import app.gameplay.proto.GetHelloRoomListLabelRes
-import m.a.a.e3.m1.SecondLabelManager
+import app.mainpage.filter.SecondLabelManager
 import main.app.core.config.AppConfigUtil
-import m.a.c.r.i.NewUserChannelInfo
 import m.a.c.r.i.NewUserChannelRequest
 import m.a.c.r.i.NewUserChannelResponse
 import app.logging.Logger as LogUtils
@@ -73,7 +72,7 @@ object NewUserChannelFetcher {
             LogUtils.e("SecondLabelManager", "setJumpFirstTabName: $firstTab")
             //设置二级标签名称
             if (info.landingSecondLabelName.isNotBlank()) {
-                SecondLabelManager.setSecondLabelName(info.landingSecondLabelName)
+                SecondLabelManager.setJumpSecondTabName(info.landingSecondLabelName)
             }
             //优先用二级标签id更新
             val secondLabelId = info.landingSecondLabelId
@@ -84,7 +83,7 @@ object NewUserChannelFetcher {
                 "\u5a31\u4e50" -> {
                     appScope.launch {
                         val secondLabelName = getSecondEaLabel(secondLabelId)
-                        SecondLabelManager.setSecondLabelName(secondLabelName)
+                        SecondLabelManager.setJumpSecondTabName(secondLabelName)
                         info.landingSecondLabelName = secondLabelName
                         //如果二级标签非法或者获取名称失败
                         if (secondLabelName.isBlank()) {
@@ -96,7 +95,7 @@ object NewUserChannelFetcher {
                     // The id is a Long here and is narrowed with toInt, so only ids within Int
                     // range map unchanged.
                     GameConfigDataManager.getInstance().getLabelName(secondLabelId.toInt()) {
-                        SecondLabelManager.setSecondLabelName(it)
+                        SecondLabelManager.setJumpSecondTabName(it)
                         info.landingSecondLabelName = it
                         //如果二级标签非法或者获取名称失败
                         if (it.isBlank()) {
@@ -114,11 +113,11 @@ object NewUserChannelFetcher {
         // Any jump flag other than 1 forces the manager's flag to 3; a value of 1 leaves it as it
         // was.
         if (info.jumpFlag != 1) {
-            SecondLabelManager.jumpFlag = 3
+            SecondLabelManager.tabIndex = 3
         }
         //设置一级标签数据
-        SecondLabelManager.tab1Labels = if (info.labelsByTab[1].isNullOrEmpty()) emptyList() else info.labelsByTab[1]!!
-        SecondLabelManager.tab0Labels = if (info.labelsByTab[0].isNullOrEmpty()) emptyList() else info.labelsByTab[0]!!
+        SecondLabelManager.gameIdFilter = if (info.labelsByTab[1].isNullOrEmpty()) emptyList() else info.labelsByTab[1]!!
+        SecondLabelManager.gameIdList = if (info.labelsByTab[0].isNullOrEmpty()) emptyList() else info.labelsByTab[0]!!
     }
 
     //通过版本号获取ea标签名称

@@ -106,14 +106,14 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
                     GiftInfo giftInfo = giftMgr.getGiftInfoOrPull(info.info.mGiftId, false);
                     if (giftInfo != null) {
                         info.title = giftInfo.mName;
-                        info.imageUrl = giftInfo.mImageUrl;
-                        info.moneyTypeId = giftInfo.mMoneyTypeId;
-                        info.moneyCount = giftInfo.mMoneyCount;
+                        info.iconUrl = giftInfo.mImageUrl;
+                        info.state = giftInfo.mMoneyTypeId;
+                        info.count = giftInfo.mMoneyCount;
                     }
                     // A lucky bag id that has no cached entry gives an empty name, and the row
                     // then shows no lucky bag text.
                     GiftInfo luckyGiftInfo = giftMgr.getGiftInfoOrPull(info.info.getLuckyBagGiftId(), false);
-                    info.luckyBagGiftName = luckyGiftInfo == null ? "" : luckyGiftInfo.mName;
+                    info.description = luckyGiftInfo == null ? "" : luckyGiftInfo.mName;
                     break;
                 case 1: {//座驾类
                     CarStorage carStorage = ServiceLocator.getService(CarStorage.class);
@@ -125,13 +125,13 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
                             continue;
                         }
                         info.title = carInfo.carName;
-                        info.imageUrl = carInfo.imgUrl;
-                        info.moneyTypeId = carInfo.vmTypeId;
+                        info.iconUrl = carInfo.imgUrl;
+                        info.state = carInfo.vmTypeId;
                         // A price already read from the record's "vm_count" attribute wins over
                         // the car's catalogue price. Only a zero count falls back to the catalogue
                         // value.
-                        if (info.moneyCount == 0) {
-                            info.moneyCount = carInfo.vmCount;
+                        if (info.count == 0) {
+                            info.count = carInfo.vmCount;
                         }
                     }
                     break;
@@ -373,7 +373,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
                     carIds.add(info.mGiftId);
                 }
 
-                recordInfo.moneyCount = getMoneyCountFromOtherAttr(info);
+                recordInfo.count = getMoneyCountFromOtherAttr(info);
                 resultInfos.add(recordInfo);
             }
 
@@ -489,10 +489,10 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             int giftCount = giftRecord.info.mGiftCount;
 
             // 礼物图片
-            if (!TextUtils.isEmpty(giftRecord.imageUrl)) {
-                int size = DeviceUtils.dp2px(65);
+            if (!TextUtils.isEmpty(giftRecord.iconUrl)) {
+                int size = DeviceUtils.dpToPx(65);
                 // A non-positive pixel size loads the image without resizing.
-                holder.cover.setImageUrlWithResize(giftRecord.imageUrl, size <= 0 ? null : new ResizeOptions(size, size));
+                holder.cover.setImageUrlWithResize(giftRecord.iconUrl, size <= 0 ? null : new ResizeOptions(size, size));
             } else {
                 holder.cover.setImageUrl(null);
             }
@@ -514,7 +514,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
                     fromStr = getString(R.string.abv);
                 }
 
-                holder.tips.setText(fromStr + (TextUtils.isEmpty(giftRecord.luckyBagGiftName) ? "" : getString(R.string.b72, giftRecord.luckyBagGiftName)));
+                holder.tips.setText(fromStr + (TextUtils.isEmpty(giftRecord.description) ? "" : getString(R.string.b72, giftRecord.description)));
 
                 // 礼物
                 holder.name.setText(getString(R.string.abo, TextUtils.isEmpty(
@@ -522,13 +522,13 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             }
 
             // 礼物价格
-            int moneyTypeId = giftRecord.moneyTypeId;
+            int moneyTypeId = giftRecord.state;
             if (moneyTypeId == 1) {
                 // Total is unit price times count. For example, a unit price of 10 with count 5
                 // shows 50, and count 0 shows 10.
-                holder.price.setText(getString(R.string.ab8, String.valueOf(giftRecord.moneyCount * (giftCount <= 0 ? 1 : giftCount))));
+                holder.price.setText(getString(R.string.ab8, String.valueOf(giftRecord.count * (giftCount <= 0 ? 1 : giftCount))));
             } else if (moneyTypeId == 2) {
-                holder.price.setText(getString(R.string.ab7, String.valueOf(giftRecord.moneyCount * (giftCount <= 0 ? 1 : giftCount))));
+                holder.price.setText(getString(R.string.ab7, String.valueOf(giftRecord.count * (giftCount <= 0 ? 1 : giftCount))));
             } else {
                 // Currency types other than 1 and 2 show only the currency name, taken from the
                 // wallet, with a fallback string. No amount is shown.

@@ -218,7 +218,7 @@ public class GiftSendNewFragment extends BaseFragment implements View.OnClickLis
         if (allJaldeVikUserSize <= 2) {
             tipTextView.setVisibility(View.GONE);
         } else {
-            tipTextView.setText(AppUtils2.formatString(getString(R.string.ccm), allJaldeVikUserSize));
+            tipTextView.setText(AppUtils2.formatString(R.string.ccm, allJaldeVikUserSize));
         }
         // 生成两个头像的时候后面的白色背景加一个默认头像占位
         if (sortAllSeatUidAvatarUrls.size() < 2) {

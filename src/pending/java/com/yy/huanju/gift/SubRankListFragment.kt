@@ -47,20 +47,20 @@ class SubRankListFragment : BaseFragment() {
 
         // Server-provided tab titles are used only when they match the local titles in count
         init {
-            val ranking = RankingResConfig
+            val ranking = RankingResConfig.instance
             // Charm titles come from the "overall_rank" block by key, while contribution and guard
             // read getOverallRank(); all three pick sub-blocks by position 0, 1 and 2.
-            val newCharm = RankingResConfig.ranking?.getRankingsBlock()?.get("overall_rank")?.getSubRankingBlock()?.getOrNull(0)?.getSubTab()?.toTypedArray()
+            val newCharm = RankingResConfig.ranking?.rankingsBlock?.get("overall_rank")?.subRankingBlock?.getOrNull(0)?.subTab?.toTypedArray()
             val charms = AppUtils2.getResources2().getStringArray(R.array.day_and_week)
             // A server list of the wrong length would give the pager more or fewer titles than the
             // two child slots, so it falls back to the local array.
             titleCharm = if (newCharm.isNullOrEmpty() || (newCharm.size != charms.size)) charms else newCharm
 
-            val newContribute = ranking.getOverallRank()?.getSubRankingBlock()?.getOrNull(1)?.getSubTab()?.toTypedArray()
+            val newContribute = ranking.getOverallRank()?.subRankingBlock?.getOrNull(1)?.subTab?.toTypedArray()
             val contributes = AppUtils2.getResources2().getStringArray(R.array.day_and_week)
             titleContribute = if (newContribute.isNullOrEmpty() || newContribute.size != contributes.size) contributes else newContribute
 
-            val newGuards = ranking.getOverallRank()?.getSubRankingBlock()?.getOrNull(2)?.getSubTab()?.toTypedArray()
+            val newGuards = ranking.getOverallRank()?.subRankingBlock?.getOrNull(2)?.subTab?.toTypedArray()
             val guards = AppUtils2.getResources2().getStringArray(R.array.day_and_week_for_guard_group)
             titleGuard = if (newGuards.isNullOrEmpty() || newGuards.size != guards.size) guards else newGuards
         }

@@ -28,9 +28,9 @@ class SlideGuideView : GuideView() {
         // Shown at most 3 times, no more than once per 7 days, only for feed type 1, and never
         // once disabled.
         return feedType == 1
-                && Preferences.appStatus.slideGuideShowCount.get() < 3
-                && System.currentTimeMillis() - Preferences.appStatus.slideGuideLastShowTime.get() > intervalMs
-                && !Preferences.appStatus.slideGuideDisabled.get()
+                && Preferences.appStatus.slideGuideCount.get() < 3
+                && System.currentTimeMillis() - Preferences.appStatus.slideGuideTime.get() > intervalMs
+                && !Preferences.appStatus.hasSlide.get()
     }
 
 
@@ -58,8 +58,8 @@ class SlideGuideView : GuideView() {
         }
 
         // Time and count are recorded even when no FragmentActivity was found to show the dialog.
-        Preferences.appStatus.slideGuideLastShowTime.set(System.currentTimeMillis())
-        Preferences.appStatus.slideGuideShowCount.set(Preferences.appStatus.slideGuideShowCount.get() + 1)
+        Preferences.appStatus.slideGuideTime.set(System.currentTimeMillis())
+        Preferences.appStatus.slideGuideCount.set(Preferences.appStatus.slideGuideCount.get() + 1)
 
         // Auto-dismisses after 10 seconds.
         MainThreadHandler.MainHandler.postDelayed(dismissRunnable, 10 * 1000)

@@ -39,6 +39,7 @@ import app.download2.DeviceUtils;
 import app.logging.Logger;
 
 import sg.bigo.sdk.blivestat.GNStatReportWrapper;
+import core.sdk.modules.livestats.StatBuilder;
 
 /**
  * Image view that can delay network loads until its width is known, so URLs can be sized to it.
@@ -192,7 +193,7 @@ public class HelloImageView extends BigoImageView {
                         resourceName = Integer.toHexString(getId());
                     }
                     Objects.requireNonNull(StatisManager.InstanceHolder.instance);
-                    GNStatReportWrapper putData = new GNStatReportWrapper().putData("action", "0").putData("measured_width", getMeasuredWidth() + "").putData("measured_height", getMeasuredHeight() + "");
+                    StatBuilder putData = new GNStatReportWrapper().putData("action", "0").putData("measured_width", getMeasuredWidth() + "").putData("measured_height", getMeasuredHeight() + "");
                     putData.putData("view", getClass().getName() + ",resName:" + resourceName).putData("class", getContext() != null ? getContext().getClass() + "" : "").putData("msg", str).putData("is_attach_window", this.attachState + "").putData("has_been_attach_window", this.attached + "").reportDefer("050101041");
                 } catch (Exception ignored) {
                 }

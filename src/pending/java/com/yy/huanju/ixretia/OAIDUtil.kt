@@ -3,10 +3,9 @@ package com.yy.huanju.ixretia
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import app.base.common.config.DebugConfig
+import sg.bigo.hello.framework.context.AppContext as DebugConfig
 import app.oaid.OaidCallback
-import app.oaid.OaidListener
-import app.base.main.pref.environmentPref
+import app.pref.Preferences.environment as environmentPref
 import q.y.a.privacy.PrivacyUtils
 import app.logging.Logger
 import com.bun.miitmdid.core.MdidSdkHelper
@@ -52,14 +51,14 @@ object OAIDUtil {
                     // after 5 s and the callback gets "".
                     val oaid = withTimeoutOrNull(5000L) {
                         suspendCoroutine<String> { continuation ->
-                            val listener = OaidListener(continuation)
+                            val listener = OaidResumeListener(continuation)
                             if (!PrivacyUtils.hasAgreed()) {
                                 val exception = IllegalAccessException("agree not yet! MdidSdkHelper.InitSdk")
                                 if (DebugConfig.isDebug) {
                                     throw exception
                                 }
                                 Logger.log("huanju-privacy", "agree not yet! MdidSdkHelper.InitSdk")
-                                ExceptionReporter.report(exception, false, null)
+                                ExceptionReporter.reportJavaException(exception, false, null)
                             } else {
                                 MdidSdkHelper.InitSdk(context, true, listener)
                             }

@@ -25,7 +25,7 @@ import app.room.session.RoomSessionManager
 import app.main.template.TemplateInfo
 import app.main.template.api.MicTemplateApi
 import app.main.template.api.model.blinddate.BlindDateMicInfo
-import app.main.template.api.model.event.LoveTemplateCloseListener
+import com.yy.huanju.jaldevik.template.love.listener.LoveTemplateListener as LoveTemplateCloseListener
 import app.main.template.api.notify.TemplateDataNotify
 import app.main.template.api.pk.listener.PkStateListener
 import app.main.template.api.pk.proto.PkNumStatusInfo

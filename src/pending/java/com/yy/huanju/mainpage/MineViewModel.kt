@@ -47,7 +47,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class MineViewModel : BaseViewModel(), PageSelectListener {
 
-    val myUid = Holder.uid.get()
+    val myUid = app.config.uidcache.ConfigUidCache.getInstance().uid
 
     val nobleIconUrl: SafeLiveData<String> = SafeLiveData()
     val levelBadge: SafeLiveData<Int> = SafeLiveData()
@@ -158,7 +158,7 @@ class MineViewModel : BaseViewModel(), PageSelectListener {
             // Level infos are keyed by uid, so only the entry for this user produces a badge.
             levelInfoDeferred.await()?.get(myUid)?.let {
                 levelBadge.value =
-                    ServiceLocator.get(LevelProvider::class.java)?.getLevelBadgeResId(it.userType, it.userLevel)
+                    ServiceLocator.get(LevelProvider::class.java)?.getLevelIconResId(it.userType, it.userLevel)
             }
         }
     }
@@ -242,7 +242,7 @@ class MineViewModel : BaseViewModel(), PageSelectListener {
             // The whitelist check and the base info request run concurrently; both results are
             // awaited before loading is cleared.
             val radioLiveWhiteListRes = async {
-                SolriTixProtoHelper.getRadioLiveWhiteListState()
+                SolriTixProtoHelper.checkInRadioLiveWhiteList()
             }
             val solriTixBaseInfoRes = async { SolriTixProtoHelper.getSolriTixBaseInfo(UnsignedInts.toLong(myUid), 3) }
 

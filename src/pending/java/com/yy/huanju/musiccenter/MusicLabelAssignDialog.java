@@ -579,7 +579,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
                         if (index < 0) {
                             Logger.log(TAG, "getLabelCount:" + id);
                         } else {
-                            List<Integer> musicCounts = userPref.getLabelMusicCounts();
+                            List<Integer> musicCounts = userPref.getMusicLabelCount();
                             // The counts list is shorter than the id list. labelCountVersion is
                             // reset to 0, and musicCount -2 lets the selection through instead of
                             // blocking it on missing data.

@@ -39,10 +39,9 @@ import java.util.Locale;
 import app.core.AppState;
 import app.core.DensityUtils;
 import app.logging.Logger;
-import main.module.app.AppUtils;
+import solrilin.AppUtils;
 import app.ui.binding.InputDialogBinding;
 import app.login.dispatch.ProtoHelper;
-import main.module.sdk.util.StringUtil;
 
 /**
  * 输入歌单分类单独界面
@@ -132,7 +131,7 @@ public class MusicLabelInputDialog extends CommonDialogFragment<InputDialogBindi
         // STATE_VISIBLE asks for the keyboard when the window opens, and ADJUST_RESIZE keeps the
         // dialog above it.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        AppUtils.requestFocusAndShowKeyboard(binding.etText, getActivity(), 200L);
+        AppUtils.showKeyboardDelayed(binding.etText, getActivity(), 200L);
         // Created here, so it is null until the activity is created. notifyTextInput relies on
         // this having run.
         mMyMusicLabelManager = new MyMusicLabelManager(null);
@@ -150,7 +149,7 @@ public class MusicLabelInputDialog extends CommonDialogFragment<InputDialogBindi
     private void notifyTextInput(boolean ok) {
         String labelName = binding.etText.getText().toString().trim();
         if (ok) {
-            if (!AppUtils.isListEmpty(mLabelList)) {
+            if (!app.apm.util.AppUtils2.isEmpty(mLabelList)) {
                 // Scans every existing name. The entry at mLabelIndex is the one being edited, so
                 // an equal name there means nothing changed, while an equal name anywhere else is
                 // a duplicate.
@@ -261,7 +260,7 @@ public class MusicLabelInputDialog extends CommonDialogFragment<InputDialogBindi
 
     private void invalidateInputMinMaxIndicator(int count) {
         TextView minMaxIndicator = binding.tvHintText;
-        minMaxIndicator.setText(StringUtil.formatLocaleString(Locale.US, "%d/%d", count, INPUT_MAX_LENGTH));
+        minMaxIndicator.setText(AppUtils.formatLocaleString(Locale.US, "%d/%d", count, INPUT_MAX_LENGTH));
         // Shows the trimmed count against the limit, e.g. "3/5", and enables OK only for 1 to 5
         // trimmed characters.
         boolean disable = count == 0 || count > INPUT_MAX_LENGTH;

@@ -294,12 +294,12 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             MusicViewHolder musicViewHolder = (MusicViewHolder) holder;
             if (getItemViewType(position) == 1) {
-                musicViewHolder.label.setText(R.string.bk4);
-                musicViewHolder.pos = position;
+                musicViewHolder.textView.setText(R.string.bk4);
+                musicViewHolder.bindPosition = position;
             } else {
                 String label = this.labels.get(position);
-                musicViewHolder.label.setText(label);
-                musicViewHolder.pos = position;
+                musicViewHolder.textView.setText(label);
+                musicViewHolder.bindPosition = position;
             }
         }
 
@@ -351,7 +351,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
             // The position stored at bind time is preferred. The adapter position is used only for
             // holders of another type.
             if (childViewHolder instanceof MusicViewHolder) {
-                pos = ((MusicViewHolder) childViewHolder).pos;
+                pos = ((MusicViewHolder) childViewHolder).bindPosition;
             } else {
                 pos = childViewHolder.getAdapterPosition();
             }

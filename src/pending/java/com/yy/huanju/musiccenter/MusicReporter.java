@@ -298,7 +298,7 @@ public enum MusicReporter {
             MusicReporter reporter = MusicReporter.MUSIC_SEARCH_PLAY_CLICK;
             // position is zero-based and current_row_num is one-based, so position 0 is sent as
             // "1". A null statBean throws NullPointerException here.
-            int currentRow = statBean.position + 1;
+            int currentRow = statBean.pos + 1;
             int totalRows = statBean.total;
             int searchType = MusicReporter.searchType;
             // The static searchType goes in the musicSearchPage slot, key "music_search_page".

@@ -34,8 +34,8 @@ import com.yy.huanju.musiccenter.manager.MusicLabelOpEvent;
 import com.yy.huanju.musiccenter.manager.MusicManager;
 import com.yy.huanju.musiccenter.manager.MusicOpEvent;
 import com.yy.huanju.musiccenter.manager.MyMusicLabelManager;
-import com.yy.huanju.musiccenter.manager.MyMusicListPullCallback;
-import com.yy.huanju.musiccenter.manager.MyMusicListRefreshCallback;
+import com.yy.huanju.musiccenter.manager.MyMusicListManager$3;
+import com.yy.huanju.musiccenter.manager.MyMusicListManager$1;
 import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.ImageTextButton;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
@@ -71,7 +71,7 @@ import app.music.download.MusicDownloadManager;
 import app.music.download.MusicPlayerManager;
 import app.music.download.MusicRequestSender;
 import app.music.download.MusicSortListener;
-import com.yy.huanju.musiccenter.manager.MyMusicListManager;
+import app.music.download.AppHost;
 import app.music.list2.MusicStatBean;
 import app.emotion.util.ChatUtil;
 import app.room.session.RoomSessionManager;
@@ -106,7 +106,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
      */
     public static final String TAG = MyMusicFragment.class.getSimpleName();
 
-    private MyMusicListManager mMyMusicListManager;
+    private AppHost mMyMusicListManager;
 
     private Context mContext;
 
@@ -190,8 +190,8 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         this.mContext = getContext();
         this.mMusicPlaybackServiceManager = MusicPlayerManager.getInstance();
 
-        this.mMyMusicListManager = new MyMusicListManager(getContext());
-        mMyMusicListManager.setListener(new MyMusicListManager.Listener() {
+        this.mMyMusicListManager = new AppHost(getContext());
+        mMyMusicListManager.setListener(new AppHost.Listener2() {
 
             // Both load callbacks end the refresh animation and re-check the empty view, whether
             // the load succeeded or failed.
@@ -232,7 +232,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         // With no saved label selection, the list is read straight from the local database. With a
         // selection, the fetch by label is posted so it runs after the views are attached.
         try {
-            if (AppUtils.isEmptyList(ChatUtil.userPref().getLabelSelection())) {
+            if (AppUtils2.isEmpty(ChatUtil.userPref().getLabelSelection())) {
                 Cursor data = MyMusicListDbHelper.queryAllMusics2(AppState.getContext());
                 mMyMusicCursorAdapter = new MyMusicCursorAdapter(mContext, data, true);
                 mMyMusicListView.setAdapter(mMyMusicCursorAdapter);
@@ -366,7 +366,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
             countDigitCount++;
         }
         String finalString;
-        if (AppUtils.isEmptyList(labelNames)) {
+        if (AppUtils2.isEmpty(labelNames)) {
             finalString = mContext.getString(R.string.azp, count);
         } else {
             // Only the first two label names are shown, followed by "..." when there are more. For
@@ -427,9 +427,9 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         // The refresh listener reloads by the saved selection. With no labels, the offset is reset
         // and the first page of 50 is requested for all songs.
         List<Integer> selectedLabelIds = ChatUtil.userPref().getLabelSelection();
-        if (AppUtils.isEmptyList(selectedLabelIds)) {
+        if (AppUtils2.isEmpty(selectedLabelIds)) {
             mMyMusicListManager.resetOffset();
-            MusicRequestSender.requestMusicByLabels(mMyMusicListManager.getOffset(), 50, Collections.emptyList(), new MyMusicListRefreshCallback(mMyMusicListManager));
+            MusicRequestSender.requestMusicByLabels(mMyMusicListManager.getOffset(), 50, Collections.emptyList(), new MyMusicListManager$1(mMyMusicListManager));
             return;
         }
         pullMusic4Label(selectedLabelIds);
@@ -443,7 +443,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
             return;
         }
         // An empty or null label list means all songs, read from the local database.
-        if (AppUtils.isEmptyList(pullLabelIds)) {
+        if (AppUtils2.isEmpty(pullLabelIds)) {
             //数据源全部
             Cursor cursor;
             try {
@@ -536,7 +536,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
             ChatUtil.userPref().needForcePullMusicList.set(false);
             mSrl.autoRefresh();
         } else {
-            mMyMusicListManager.getPlayListSize(new MyMusicListPullCallback(mMyMusicListManager));
+            mMyMusicListManager.getPlayListSize(new MyMusicListManager$3(mMyMusicListManager));
         }
     }
 
@@ -650,7 +650,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         List<Integer> sp = ChatUtil.userPref().getLabelSelection();
         // In the all-songs view, the list comes from the database cursor, so nothing is patched
         // here.
-        if (AppUtils.isEmptyList(sp)) {
+        if (AppUtils2.isEmpty(sp)) {
             return;
         }
         CursorAdapter adp = mMyMusicCursorAdapter;
@@ -702,7 +702,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
             // On failure, the queue still follows whatever the cursor already holds, unless that
             // is empty.
             List<Long> musicIdList = MyMusicListDbHelper.getMusicIdList(mMyMusicCursorAdapter.getCursor());
-            if (AppUtils.isEmptyList(musicIdList)) {
+            if (AppUtils2.isEmpty(musicIdList)) {
                 Logger.info(TAG, "onGetMusic4LabelFail no music");
             } else {
                 MusicPlayerManager.getInstance().replaceQueue(false, musicIdList, mPlayingMusicId);
@@ -805,13 +805,13 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         }
 
         List<Integer> selectedLabels = ChatUtil.userPref().getLabelSelection();
-        if (AppUtils.isEmptyList(selectedLabels)) {
+        if (AppUtils2.isEmpty(selectedLabels)) {
             return;
         }
 
         List<Long> musicIdsList = MyMusicListDbHelper.getMusicIdList(mMyMusicCursorAdapter.getCursor());
         // An empty labelled list leaves the queue alone; only the header count is refreshed.
-        if (AppUtils.isEmptyList(musicIdsList)) {
+        if (AppUtils2.isEmpty(musicIdsList)) {
             updateTotalMusicView();
             return;
         }
@@ -919,7 +919,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         List<Integer> selectedLabelIds = mLabelViewModel.getLabelSelectionData().getSelectedIds();
         // Saving an empty selection means all songs. The list is reloaded only when the saved
         // selection actually changed.
-        if (AppUtils.isEmptyList(selectedLabelIds)) {
+        if (AppUtils2.isEmpty(selectedLabelIds)) {
             if (AppUtils.updateLabelSelection(null)) {
                 pullMusic4Label(null);
             }

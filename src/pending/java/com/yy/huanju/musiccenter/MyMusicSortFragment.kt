@@ -63,6 +63,7 @@ class MyMusicSortFragment : CommonDialogFragment<MyMusicSortBinding>() {
                     super.onSelectedChanged(viewHolder, actionState)
                 }
             }
+            dragCallback.fragment = this@MyMusicSortFragment
             val mTouchHelper = ItemTouchHelper(dragCallback)
             mSortAdapter.listener = DragStartListener(mTouchHelper)
 

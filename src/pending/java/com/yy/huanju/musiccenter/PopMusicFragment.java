@@ -32,7 +32,7 @@ import app.logging.Logger;
 import app.music.download.MusicDownloadManager;
 import app.music.download.MusicPlayerManager;
 import app.music.download.MusicRequestSender;
-import com.yy.huanju.musiccenter.manager.PopMusicListManager;
+import app.music.download.EnterRoomInfo;
 import app.music.info.MusicInfoEntity;
 import app.music.list2.MusicListAdapter;
 import app.util.CommonUtils;
@@ -44,7 +44,7 @@ public class PopMusicFragment extends BaseFragment {
     private PullToRefreshListView mPopMusicListView;
     private MusicListAdapter mMusicListAdapter;
     private MusicDownloadManager mDownloadManager;
-    private PopMusicListManager mPopMusicListManager;
+    private EnterRoomInfo mPopMusicListManager;
     private Context mContext;
     private MusicDownloadManager.DownloadListener2 mDownloadStatusListener;
     private BroadcastReceiver mStatusListener = new BroadcastReceiver() {
@@ -74,8 +74,8 @@ public class PopMusicFragment extends BaseFragment {
 
     private void initData() {
         mContext = getContext();
-        mPopMusicListManager = new PopMusicListManager((BaseActivity) mContext);
-        mPopMusicListManager.callback = new PopMusicListManager.PopMusicListCallback() {
+        mPopMusicListManager = new EnterRoomInfo((BaseActivity) mContext);
+        mPopMusicListManager.listener = new EnterRoomInfo.PopMusicListCallback() {
 
             @Override
             public void onLoadFailed(int errorCode) {
@@ -114,7 +114,7 @@ public class PopMusicFragment extends BaseFragment {
                 // signalled later through o() in the load callbacks.
                 refreshView.setRefreshing(false);
                 // load the page after the current one
-                PopMusicListManager manager = mPopMusicListManager;
+                EnterRoomInfo manager = mPopMusicListManager;
                 // Pages are 50 items each; with page at 2 this asks for page 3, and the callback
                 // appends the result instead of replacing the list.
                 MusicRequestSender.fetchPopMusicList(manager.page + 1, 50, new PopMusicListManager$2(manager));
@@ -163,8 +163,8 @@ public class PopMusicFragment extends BaseFragment {
         };
         // The contains check keeps one listener instance from being added twice, which would
         // double every progress and status update.
-        if (!mDownloadManager.statusListeners.contains(mDownloadStatusListener)) {
-            mDownloadManager.statusListeners.add(mDownloadStatusListener);
+        if (!mDownloadManager.listeners.contains(mDownloadStatusListener)) {
+            mDownloadManager.listeners.add(mDownloadStatusListener);
         }
         // The first page is requested as soon as the view is built, so the list fills without a
         // pull.

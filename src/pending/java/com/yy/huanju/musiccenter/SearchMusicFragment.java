@@ -38,15 +38,14 @@ import dora.voice.changer.R;
 
 import java.util.List;
 
-import app.client.common.util.KeyboardUtils;
 import solrilin.AppUtils;
 import app.callbacks.RennoRexUtils;
 import app.ui.binding.SearchListBinding2;
 import app.logging.Logger;
 import app.login.dispatch.ProtoHelper;
 import app.music.sort.CopyMusicUrlClickListener;
-import app.client.main.music.download.KeywordHistoryManager;
-import app.client.main.music.download.LoadMoreCallback;
+import app.music.download.SearchHistory;
+import app.music.download.SearchResultCallbackSimple;
 import app.music.download.MusicDownloadManager;
 import app.music.download.MusicPlayerManager;
 import app.music.download.MusicSearchPresenter;
@@ -64,11 +63,11 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
     private KeywordHistoryAdapter mKeywordHistoryListAdapter;
     public MusicListAdapter mMusicListAdapter;
     private MusicPlayerManager mMusicPlaybackServiceManager;
-    private KeywordHistoryManager mSearchKeywordHistoryManager;
+    private SearchHistory mSearchKeywordHistoryManager;
     private MusicSearchPresenter mSearchMusicManager;
     public View emptyFooterView = null;
     private MusicDownloadManager mDownloadManager = null;
-    private MusicDownloadManager.DownloadListener mDownloadStatusListener = null;
+    private MusicDownloadManager.DownloadListener2 mDownloadStatusListener = null;
     private BroadcastReceiver mStatusListener = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -114,9 +113,12 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
     private void initData() {
         Context context = AppState.getContext();
         this.mMusicPlaybackServiceManager = MusicPlayerManager.getInstance();
-        KeywordHistoryManager keywordHistoryManager = new KeywordHistoryManager(context, RennoRexUtils.getKeywordStore());
+        SearchHistory keywordHistoryManager = new SearchHistory(context, RennoRexUtils.getMyUid());
         this.mSearchKeywordHistoryManager = keywordHistoryManager;
-        keywordHistoryManager.listener = new KeywordHistoryManager.Listener() {
+        keywordHistoryManager.listener = new SearchHistory.Listener2() {
+            public void onHistoryChanged(List<String> history) {
+                SearchMusicFragment.this.showSearchHistory(history);
+            }
         };
         this.mSearchMusicManager = new MusicSearchPresenter(context);
         this.mSearchMusicManager.listener = new MusicSearchPresenter.Listener() {
@@ -134,7 +136,7 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
         this.mDownloadManager = MusicDownloadManager.getInstance();
         // Each callback looks up the ListView again through the binding and refreshes only the row
         // for the given task id.
-        this.mDownloadStatusListener = new MusicDownloadManager.DownloadListener() {
+        this.mDownloadStatusListener = new MusicDownloadManager.DownloadListener2() {
             @Override
             public void onStart(long taskId) {
                 ListView listView = (ListView) ((SearchListBinding2) SearchMusicFragment.this.binding).musicListView.getRefreshableView();
@@ -212,7 +214,7 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
         });
         ((SearchListBinding2) this.binding).ivKeywordClear.setOnClickListener(this);
         ((SearchListBinding2) this.binding).tvClearInputHistory.setOnClickListener(this);
-        List<String> historyList = this.mSearchKeywordHistoryManager.getKeywords();
+        List<String> historyList = this.mSearchKeywordHistoryManager.getHistory();
         KeywordHistoryAdapter keywordHistoryAdapter = new KeywordHistoryAdapter(historyList, this.mSearchKeywordHistoryManager);
         this.mKeywordHistoryListAdapter = keywordHistoryAdapter;
         ((SearchListBinding2) this.binding).listKeywordHistory.setAdapter(keywordHistoryAdapter);
@@ -241,8 +243,8 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
                     MusicSearchPresenter musicSearchManager = SearchMusicFragment.this.mSearchMusicManager;
                     int searchType = SearchMusicFragment.this.getSearchType();
                     // Loads the next page from the presenter's current position
-                    ProtoHelper.searchMusic(keyword, searchType, musicSearchManager.searchOffset,
-                            musicSearchManager.searchPage, new LoadMoreCallback(musicSearchManager));
+                    ProtoHelper.searchMusic(keyword, searchType, musicSearchManager.helloOffset,
+                            musicSearchManager.hifivePage, new SearchResultCallbackSimple(musicSearchManager));
                 }
             }
 
@@ -343,25 +345,25 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
         }
         // The progress is hidden by the presenter's onError callback on failure.
         showProgress(R.string.alv);
-        KeywordHistoryManager keywordHistoryManager = this.mSearchKeywordHistoryManager;
-        List<String> historyList = keywordHistoryManager.getKeywords();
+        SearchHistory keywordHistoryManager = this.mSearchKeywordHistoryManager;
+        List<String> historyList = keywordHistoryManager.getHistory();
         // Removing an existing copy first keeps the history free of duplicates, so a repeated
         // keyword moves to the front instead of appearing twice. The store is written only when
         // something was actually removed.
         if (historyList.remove(keyWord)) {
-            keywordHistoryManager.storeKeywords(keywordHistoryManager.encodeKeywords(historyList));
-            keywordHistoryManager.commit();
+            keywordHistoryManager.saveKeyword(keywordHistoryManager.toJson(historyList));
+            keywordHistoryManager.notifyHistory();
         }
         // Put the keyword first and keep at most 20 entries
-        List<String> newHistoryList = keywordHistoryManager.getKeywords();
+        List<String> newHistoryList = keywordHistoryManager.getHistory();
         newHistoryList.add(0, keyWord);
         // Example: with 20 stored keywords, inserting a new one gives 21, and index 20, the
         // oldest, is dropped, leaving 20.
         if (newHistoryList.size() > 20) {
             newHistoryList.remove(20);
         }
-        keywordHistoryManager.storeKeywords(keywordHistoryManager.encodeKeywords(newHistoryList));
-        keywordHistoryManager.commit();
+        keywordHistoryManager.saveKeyword(keywordHistoryManager.toJson(newHistoryList));
+        keywordHistoryManager.notifyHistory();
         // Old results are hidden and cleared before the request, so rows from the previous keyword
         // never show under the new one.
         hideSearchResult();
@@ -373,8 +375,8 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
         int searchType = getSearchType();
         // Offset and page restart at 0 for each new keyword. The load-more path reads these fields
         // to fetch the following page.
-        musicSearchManager.searchOffset = 0;
-        musicSearchManager.searchPage = 0;
+        musicSearchManager.helloOffset = 0;
+        musicSearchManager.hifivePage = 0;
         ProtoHelper.searchMusic(keyWord, searchType, 0, 0, new SearchResultCallback(musicSearchManager, keyWord));
         setSearchStatus();
     }
@@ -413,8 +415,8 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
      */
     private void setKeywordClearStatus() {
         ((SearchListBinding2) this.binding).ivKeywordClear.setVisibility(8);
-        KeyboardUtils.showSoftKeyboard(AppState.getContext(), ((SearchListBinding2) this.binding).etKeywordInput);
-        showSearchHistory(this.mSearchKeywordHistoryManager.getKeywords());
+        AppUtils.showSoftKeyboard(AppState.getContext(), ((SearchListBinding2) this.binding).etKeywordInput);
+        showSearchHistory(this.mSearchKeywordHistoryManager.getHistory());
         hideSearchResult();
         toggleSearchTab(false);
     }
@@ -430,7 +432,7 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
      */
     private void setSearchStatus() {
         hideSearchHistory();
-        KeyboardUtils.showSoftKeyboardDelayed(AppState.getContext(), ((SearchListBinding2) this.binding).etKeywordInput);
+        AppUtils.showSoftKeyboardDelayed(AppState.getContext(), ((SearchListBinding2) this.binding).etKeywordInput);
     }
 
     public final void showToast(int resId) {
@@ -448,13 +450,13 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
         } else if (id == R.id.iv_keyword_clear) {
             ((SearchListBinding2) this.binding).etKeywordInput.getText().clear();
         } else if (id == R.id.tv_clear_input_history) {
-            KeywordHistoryManager keywordHistoryManager = this.mSearchKeywordHistoryManager;
-            List<String> historyList = keywordHistoryManager.getKeywords();
+            SearchHistory keywordHistoryManager = this.mSearchKeywordHistoryManager;
+            List<String> historyList = keywordHistoryManager.getHistory();
             // removeAll on the list itself empties it. It returns true only if the list had
             // entries, so an empty history causes no write.
             if (historyList.removeAll(historyList)) {
-                keywordHistoryManager.storeKeywords(keywordHistoryManager.encodeKeywords(historyList));
-                keywordHistoryManager.commit();
+                keywordHistoryManager.saveKeyword(keywordHistoryManager.toJson(historyList));
+                keywordHistoryManager.notifyHistory();
             }
         }
     }

@@ -162,13 +162,13 @@ public class WebFragment extends BaseFragment implements WebActionProxy {
 
         // Only non-empty page titles replace the action bar title.
         @Override
-        public void onReceivedTitle(WebView view, String s) {
+        public void onTitleReceived(WebView view, String s) {
             if (getActivity() instanceof AppCompatActivity) {
                 AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
                 ActionBar actionBar = appCompatActivity.getSupportActionBar();
                 if (actionBar != null) {
                     if (!TextUtils.isEmpty(s)) {
-                        actionBar.u(s);
+                        actionBar.setTitle(s);
                         WebFragment.this.setTitle(s);
                     }
                 }
@@ -186,7 +186,7 @@ public class WebFragment extends BaseFragment implements WebActionProxy {
                 ActionBar actionBar = appCompatActivity.getSupportActionBar();
                 if (actionBar != null) {
                     if (!TextUtils.isEmpty(title)) {
-                        actionBar.u(title);
+                        actionBar.setTitle(title);
                         WebFragment.this.setTitle(title);
                     }
                 }
@@ -393,10 +393,10 @@ public class WebFragment extends BaseFragment implements WebActionProxy {
             ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
                 if (defaultActionBar) {
-                    actionBar.n(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
                 }
                 if (!TextUtils.isEmpty(title)) {
-                    actionBar.u(title);
+                    actionBar.setTitle(title);
                 }
             }
         }
@@ -407,7 +407,7 @@ public class WebFragment extends BaseFragment implements WebActionProxy {
 
         // The layout choice depends on mUrl, so setUrl has to be called before the view is
         // created. Otherwise the check runs on null.
-        isEmu = WebWhiteListHelper.instance.isInWhiteList(mUrl);
+        isEmu = WebWhiteListHelper.INSTANCE.isInWhiteList(mUrl);
         int resId = isEmu ? R.layout.hb : R.layout.kl;
         View contentView = inflater.inflate(resId, container, false);
 
@@ -460,7 +460,7 @@ public class WebFragment extends BaseFragment implements WebActionProxy {
         super.onDetach();
         // This clears every callback held in the shared CallbackRegistry store, not only the ones
         // this fragment added.
-        CallbackRegistry.getInstance().callbackStore.callbacks.clear();
+        CallbackRegistry.getInstance().tokenFetcher.listenersByHost.clear();
     }
 
 

@@ -24,6 +24,8 @@ import com.yy.huanju.chatroom.mine.MyRoomFetcher
 import com.yy.huanju.clientInfo.ClientInfoManager
 import com.yy.huanju.commonModel.bbst.KtvReqHelper
 import com.yy.huanju.commonView.BaseActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.yy.huanju.contact.ContactCache
 import app.login.dispatch.ProtoHelper
 import com.yy.huanju.contact.query.ContactQueryHelper
@@ -466,7 +468,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         if (VisitorStateManager.isEnabled("handleRennoRexDiskResource")) {
             return
         }
-        RennoRexScoreModelManager.checkAndUpdateScoreModel()
+        lifecycleScope.launch { RennoRexScoreModelManager.checkAndUpdateScoreModel() }
         RennoRexSoundEffectManager.preLoadSoundEffects()
         RennoRexLeadAudioResManager.checkDiskResource()
         RennoRexJoinAudioResManager.checkDiskResource()
@@ -535,15 +537,15 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
     private fun pullAppModuleAndAppConfig() {
         UserListModuleStatusFetcher.pullStatus()
         RoomListSwitchFetcher.pull()
-        ServerConfigHelper.sync()
+        ServerConfigHelper.pullServerConfig()
         AppModuleCfgFetcher.getInstance(activity?.applicationContext).pullAppModuleEntry()
         AppCfgFetcher.getInstance(activity?.applicationContext).pullAppConfig()
         AppCommonConfigFetcher.pullCommonConfigs()
         NewUserChannelFetcher.pullNewUserChannelInfo()
         RewardLimitListFetcher.pullLimitInfo()
         SearchDiscoveryListFetcher.pullDiscoveryInfo()
-        UserConfigFetcher.getInstance(activity?.applicationContext).pull()
-        SwitchProtocol.syncSwitchState()
+        UserConfigFetcher.getInstance(activity?.applicationContext).pullUserConfigs()
+        lifecycleScope.launch { SwitchProtocol.syncSwitchState() }
         val dispatcher = AppUserConfigNotifyDispatcher.getInstance(activity?.applicationContext)
         val onNotifyResultListener = mOnNotifyAppUserConfigResult
         // Contains-check keeps the listener registered once even though pullAllCfg runs on every
@@ -689,7 +691,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
     override fun onDestroy() {
         super.onDestroy()
         LogHelper.info("login-MainFragment", "MainActivity() : onDestroy()" + hashCode())
-        BindPhoneManager.instance.onBindCallback = null
+        BindPhoneManager.instance.listener = null
         // Clears every module-config listener on the shared fetcher, not only this one.
         AppModuleCfgFetcher.getInstance(activity).listeners.clear()
         AppCfgFetcher.getInstance(AppState.getContext()).removeListener(this)
@@ -719,7 +721,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             BroadcastUtils.unregister(roomScreenOnOffReceiver)
         }
         MainThreadHandler.handler.removeCallbacks(TimeoutTask.INSTANCE)
-        LinkdListenerManager.getInstance().removeListener(mLinkdListener)
+        LinkdListenerManager.getInstance().unregister(mLinkdListener)
         removeObserver(this)
     }
 
@@ -780,8 +782,8 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
      */
     override fun onPrivacyAgree(type: Int) {
         if (type == 1) {
-            SolriLinChecker.INSTANCE.scheduleCheck(2000)
-            SolriLinChecker.INSTANCE.report(activity)
+            SolriLinChecker.InstanceHolder.INSTANCE.scheduleCheck(2000)
+            SolriLinChecker.InstanceHolder.INSTANCE.report(activity)
             checkAndUpoad()
         }
     }
@@ -789,7 +791,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
     override fun onResume() {
         LogHelper.info(TAG, "onResume " + hashCode() + " activity " + activity?.hashCode())
         super.onResume()
-        BindPhoneManager.instance.checkBindPhone()
+        BindPhoneManager.instance.handleBindPhone()
         delayWhenDecorViewShow {
             if (isInvalid) {
                 LogHelper.warn(TAG, "when onResume delayWhenDecorViewShow activity isInvalid")
@@ -939,12 +941,12 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                     StartupStats.INSTANCE.mainLinkdConnectedTs = StartupStats.INSTANCE.elapsedSinceStart()
                     // Page index is reset to 0 before pulling, so the room list starts from the
                     // first page.
-                    MainPageDataModel.getInstance().pageIndex = 0
+                    MainPageDataModel.getInstance().pullOffset = 0
                     pullRoomAndChannelList()
                     pullMyRoomInfo()
                     pullAllCfg()
                     if (AppConfig.getInstance().level == 3) {
-                        StatisManager.instance.reportEvent("0301015")
+                        StatisManager.instance.reportEvent("0301015", HashMap())
                     }
                 }
                 val editor = AppUtils.getSharedPreferences(activity, "account_info_setting", 0).edit()
@@ -1019,15 +1021,15 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 LogHelper.info(TAG, "doAfterLogin deepLink:$deepLink")
                 val fragmentActivity = activity
                 if (fragmentActivity != null) {
-                    DeepLinkRouter.jump(fragmentActivity, deepLink.url, deepLink.source)
+                    DeepLinkRouter.dispatch(fragmentActivity, deepLink.url!!, deepLink.source)
                 }
             }
             // Attaches the linkd listener 10 s later; hasListener keeps it attached only once if
             // onYYCreate runs again. The post is not removed in onDestroy, so it can still fire
             // after destroy.
             MainThreadHandler.handler.postDelayed({
-                if (!LinkdListenerManager.getInstance().hasListener(mLinkdListener)) {
-                    LinkdListenerManager.getInstance().addListener(mLinkdListener)
+                if (!LinkdListenerManager.getInstance().isRegistered(mLinkdListener)) {
+                    LinkdListenerManager.getInstance().register(mLinkdListener)
                 }
             }, 10000L)
         }
@@ -1076,10 +1078,10 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 }
             }
 
-            BindPhoneManager.instance.onBindCallback = { BindPhoneManager.instance.checkBindPhone() }
+            BindPhoneManager.instance.listener = object : BindPhoneManager.BindPhoneListener {}
 
             if (PrivacyUtils.hasAgreed()) {
-                SolriLinChecker.INSTANCE.scheduleCheck(2000)
+                SolriLinChecker.InstanceHolder.INSTANCE.scheduleCheck(2000)
             }
 
             val helper = matchHelper
@@ -1098,7 +1100,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             AppUtils.addAction(intentFilter2, Intent.ACTION_SCREEN_ON)
             AppUtils.addAction(intentFilter2, Intent.ACTION_SCREEN_OFF)
             BroadcastUtils.register(receiver, intentFilter2)
-            SolriLinChecker.INSTANCE.report(activity)
+            SolriLinChecker.InstanceHolder.INSTANCE.report(activity)
         })
         return queue
     }
@@ -1119,5 +1121,11 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
 
     companion object {
         const val TAG = "MainFragment"
+
+        /** Called by BindPhoneManager when a bind-phone broadcast arrives while the main page listens. */
+        @JvmStatic
+        fun checkBindPhoneStatus() {
+            BindPhoneManager.instance.handleBindPhone()
+        }
     }
 }

@@ -142,6 +142,24 @@ public final class StorageManager {
         return MD5Utils.md5(url) + ".svga";
     }
 
+    public static String getSkinDir() {
+        return AppState.getContext().getCacheDir().getAbsolutePath() + File.separator + "gift_skin" + File.separator;
+    }
+
+    /** Local file of the gift skin at url, named by the url's MD5. */
+    public static File getSkinFile(String url) {
+        return new File(getSkinDir(), MD5Utils.md5(url));
+    }
+
+    public static String getAvatarCacheDir() {
+        return AppState.getContext().getCacheDir().getAbsolutePath() + File.separator + "gift_avatar" + File.separator;
+    }
+
+    /** Local PNG file of the avatar at url, named by the url's MD5. */
+    public static File getAvatarCacheFile(String url) {
+        return new File(getAvatarCacheDir(), MD5Utils.md5(url) + ".png");
+    }
+
     public static String videoDir() {
         StringBuilder builder = new StringBuilder();
         builder.append(AppState.getContext().getCacheDir().getAbsolutePath());
@@ -683,5 +701,15 @@ public final class StorageManager {
 
     public static boolean isFileNonEmpty(String path) {
         return isNonEmptyFile(path);
+    }
+
+    /** Cache folder for the voice changer's recordings (the screen keeps only the newest take there). */
+    public static File getVoiceChangerRecordDirectory() {
+        return getCacheSubDir(AppState.getContext(), "voice_changer_record");
+    }
+
+    /** Cache folder for the float-window voice changer's recordings. */
+    public static File getDrabeLorChangerRecordDirectory() {
+        return getCacheSubDir(AppState.getContext(), "drabelor_changer_record");
     }
 }

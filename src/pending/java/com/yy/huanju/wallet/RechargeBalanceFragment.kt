@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProviders
-import app.apm.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.core.AppState
 import app.web.WebPageLauncher
 import app.webauth.token.AuthListener

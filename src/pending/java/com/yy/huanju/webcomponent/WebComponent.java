@@ -56,15 +56,15 @@ import app.logging.Logger;
 import app.logging.ScreenUtils;
 import app.webview.client.ChromeCallbackHandler;
 import app.webview.client.ClientCallbackHandler;
-import app.main.core.webcomponent.IWebComponent;
+import app.webview.client.JSNativeShareCardCallback;
 import app.webview.client.IntentUrlListener;
 import app.webview.client.WebActionProxy;
 import app.webview.client.WebChromeClientImpl;
 import app.webview.client.WebSizeUpdateTask;
 import app.webview.client.WebViewClientImpl;
 import app.webview.client.WebViewStatsListener;
-import app.main.core.webcomponent.callback.ChromeCallbackListener;
-import app.main.core.webcomponent.callback.ClientCallbackListener;
+import q.y.a.i6.webclient.PageLoadListener;
+import q.y.a.i6.webclient.WebViewClientBase;
 import app.webview.bridge.JsBridge;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventCallback;
@@ -149,7 +149,7 @@ import app.web.jsnative.WebPay;
 import q.y.a.i6.stat.LoadStateListener;
 import q.y.a.i6.stat.StatCallback;
 import q.y.a.i6.stat.UrlEventListener;
-import q.y.a.i6.stat.LoadConfig;
+import q.y.a.i6.stat.WebStatReporter.LoadConfig;
 import app.webview.base.WebPageBase;
 import app.webview.lite.LiteWebPageBase;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
@@ -171,7 +171,7 @@ import sg.bigo.sdk.network.extra.NetworkReceiver;
  */
 
 public class WebComponent extends FrameLayout implements LifecycleObserver,
-        NetworkListener, IWebComponent, JsEventListener {
+        NetworkListener, JSNativeShareCardCallback, JsEventListener {
     public static final String TAG = "webview_WebComponent";
     public static final int WEBVIEW_UNAVAILABLE = 0;
     public static final int WEBVIEW_AVAILABLE = 1;
@@ -265,7 +265,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         }
 
         @Override
-        public IWebComponent getWebComponent() {
+        public JSNativeShareCardCallback getWebComponent() {
             return WebComponent.this;
         }
 
@@ -317,9 +317,9 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
                 return;
             }
             if (success) {
-                callback.onSuccess(null);
+                callback.onEvent(null);
             } else {
-                callback.onFailure(new ErrorResult(-1, ""));
+                callback.onError(new ErrorResult(-1, ""));
             }
         }
 
@@ -481,7 +481,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
     private void initClientCallbackHandlers() {
         addClientCallbackHandlers(new IntentUrlListener());
         mWebViewStatisticHandler = new WebViewStatsListener(); // create web view stats listener
-        NetworkReceiver.b().a(this);
+        NetworkReceiver.getInstance().addListener(this);
 
     }
 
@@ -686,9 +686,9 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         mWebViewClientImpl.reporter = new UrlEventListener() {
 
             @Override
-            public void onLoadFailed(String url) {
+            public void onError(String url) {
                 if (mWebViewLoadStatusListener != null) {
-                    mWebViewLoadStatusListener.onLoadFailed(url);
+                    mWebViewLoadStatusListener.onError(url);
                 }
                 mWebView.setVisibility(View.GONE);
                 Logger.warn(TAG, url + " on load failed ! ");
@@ -696,9 +696,9 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
             }
 
             @Override
-            public void onLoadStart(String url) {
+            public void onStart(String url) {
                 if (mWebViewLoadStatusListener != null) {
-                    mWebViewLoadStatusListener.onLoadStart(url);
+                    mWebViewLoadStatusListener.onStart(url);
                 }
                 CommonUtils.logEStrs(url, " on load start ", TAG);
                 mWebView.setVisibility(View.VISIBLE);
@@ -706,9 +706,9 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
             }
 
             @Override
-            public void onLoadSucceed(String url) {
+            public void onFinish(String url) {
                 if (mWebViewLoadStatusListener != null) {
-                    mWebViewLoadStatusListener.onLoadSucceed(url);
+                    mWebViewLoadStatusListener.onFinish(url);
                 }
                 mWebView.setVisibility(View.VISIBLE);
                 mIsHasLoadSuccessed = true;
@@ -959,7 +959,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         mWebViewClientImpl.listener = null;
         mWebChromeClientImpl.loadStateListener = null;
         mWebChromeClientImpl.chromeCallbackHandlers.clear();
-        NetworkReceiver.b().d(this);
+        NetworkReceiver.getInstance().removeListener(this);
         EventCenter.removeObserver(this);
     }
 
@@ -1231,7 +1231,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
 
     public void onTopLeftXClick(){
         if(mJsEventDispatcher != null
-                && RecordPlayJsPresenter.isConnected ){
+                && RecordPlayJsPresenter.initialized ){
             Logger.info("RecordPlayJsPresenter","onTopLeftXClick");
         }
     }
@@ -1279,7 +1279,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
             } catch (Exception e) {
 
             }
-            mJSNativeSetCloseRoomActivityViewHandler.sendEvent(obj);
+            mJSNativeSetCloseRoomActivityViewHandler.dispatchEvent(obj);
     }
     }
 
@@ -1341,7 +1341,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
                     Logger.error(TAG, "resolve data fail, url = "
                             + url + ", msgType = " + msgType + ", data = " + data);
                 }
-                mJSNativeListenBroadcastWebMsgHandler.sendEvent(result);
+                mJSNativeListenBroadcastWebMsgHandler.dispatchEvent(result);
             }
         }
     }
@@ -1465,11 +1465,11 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
     }
 
     @Override
-    public void addChromeCallbackHandlers(ChromeCallbackListener listener) {
+    public void addChromeCallbackHandlers(PageLoadListener listener) {
     }
 
     @Override
-    public void addClientCallbackHandlers(ClientCallbackListener listener) {
+    public void addClientCallbackHandlers(WebViewClientBase listener) {
     }
 
     @Override

@@ -205,7 +205,7 @@ open class WebViewDialog : SafeDialogFragment() {
             // The load listener is only installed when outside cancel is enabled. It allows cancel
             // once a load starts and blocks it after a load error.
             if (canceledOnTouchOutside) {
-                webView.setWebViewLoadStatusListener(object : UrlEventListener{
+                webView.setWebViewLoadStatusListener(object : UrlEventListener(){
                     override fun onStart(url: String?) {
                         isCancelable = true
                     }
@@ -275,7 +275,7 @@ open class WebViewDialog : SafeDialogFragment() {
 
     private fun setupWebComponentPlugins() {
 
-        val webHost = object : WebHost {
+        val webHost = object : WebHost() {
             override fun getWebClient(): JSNativeShareCardCallback? {
                 return mWebComponent
             }

@@ -2,7 +2,6 @@ package com.yy.huanju.webcomponent
 
 import app.settings.SettingsProvider
 import app.pref.Preferences
-import app.voice.main.pref.store.AppPreferences
 import solrilin.SolriLinChecker
 import com.yy.huanju.config.HelloAppConfigSettings
 
@@ -22,7 +21,7 @@ object WebWhiteListHelper {
      * not seen until the process restarts. Each entry maps to 1 and only key presence matters.
      */
     private val whiteMap: HashMap<String, Int> by lazy {
-        (Preferences.instance as AppPreferences).launchPref.whiteList.get().let { content ->
+        Preferences.LaunchPrefHolder.instance.nimbusWhiteList.get().let { content ->
             HashMap<String, Int>().also { whiteMap ->
                 val whiteDeviceList = content.split(",")
                 whiteMap.clear()

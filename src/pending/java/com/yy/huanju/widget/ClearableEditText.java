@@ -16,7 +16,7 @@ import app.ui.gift.EditTextWatcher;
  * EditText that shows a clear icon at the right end only while it has focus and text; tapping that
  * icon empties the field.
  */
-public class ClearableEditText extends CompatEditText implements View.OnTouchListener, View.OnFocusChangeListener, EditTextWatcher.Callback {
+public class ClearableEditText extends CompatEditText implements View.OnTouchListener, View.OnFocusChangeListener, EditTextWatcher.Listener {
     public Drawable clearIcon;
     public TextChangeListener onTextChangedListener;
     public OnFocusChangeListener userFocusChangeListener;

@@ -40,15 +40,15 @@ class YouthModeFragment : BaseFragment() {
     }
 
     private fun initView(){
-        binding.youthModeLink.setOnClickListener{
+        binding.footerText.setOnClickListener{
             WebPageLauncher.openWebPage(context, "https://h5.example/article/hello_view/1568030387/XxmsgidxX", "",
                 true, R.drawable.b7_, R.color.uw)
         }
-        binding.youthModeClose.setOnClickListener{
+        binding.actionButton.setOnClickListener{
             WebPageLauncher.openWebPage(context, "https://h5.example/app/guardian/index.html", "",
                 true, R.drawable.b7_)
         }
-        binding.backIcon.apply {
+        binding.titleText.apply {
             if (source == SOURCE_YOUTH_PAGE) {
                 background = AppUtils2.getDrawable2(R.drawable.b7a)
                 compoundDrawablePadding = 5
@@ -76,9 +76,9 @@ class YouthModeFragment : BaseFragment() {
     private fun refreshRealNameAuthState() {
         // Status 3 hides the close entry; any other value shows it.
         if (SharePrefManager.getRealNameAuthCheckStatusFromServer(AppState.getContext()) == 3) {
-            binding.youthModeClose.visibility = View.GONE
+            binding.actionButton.visibility = View.GONE
         } else {
-            binding.youthModeClose.visibility = View.VISIBLE
+            binding.actionButton.visibility = View.VISIBLE
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.Map;
 import app.AppUtils;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
-import app.main.client.util.UploadConfig;
+import app.logupload.LogSender;
 import app.threading.SdkHelper;
 import app.login.YYGlobals;
 import com.yy.sdk.config2.Crypto;
@@ -36,7 +36,8 @@ import app.apm.util.AppUtils2;
 import app.upload.task.UploadDispatcher;
 import app.logupload.LogUploader;
 import app.core3.StatusSource;
-import platform.base.runtime.io.IoUtils;
+import sg.bigo.sdk.stat.util.MD5Utils;
+import app.net.info.NetworkUtils2;
 import app.livestats.StatReporter;
 import app.log.Log2;
 
@@ -168,10 +169,10 @@ public class SDKUserData implements Serializable {
     }
 
     private void initNotifySetting() {
-        NotifyUtil.setRingEnabled(enableMsgRing);
-        NotifyUtil.vibrateEnabled = enableMsgVibrate;
-        NotifyUtil.detailedEnabled = enableMsgDetailed;
-        NotifyUtil.nightModeEnabled = enableNightMode;
+        NotifyUtil.setSoundEnabled(enableMsgRing);
+        NotifyUtil.sVibrateEnabled = enableMsgVibrate;
+        NotifyUtil.sShowDetail = enableMsgDetailed;
+        NotifyUtil.sQuietHoursEnabled = enableNightMode;
     }
 
     /**
@@ -273,7 +274,7 @@ public class SDKUserData implements Serializable {
                 byte[] decryptBytes = Crypto.decrypt(context, encryptBytes);
                 if (decryptBytes == null || decryptBytes.length == 0) {
                     SdkHelper.clearBakUserData(context);
-                    Log2.error("lorlator-svc", "pref bakdata decrypt failed, raw is " + IoUtils.toHexString(encryptBytes) + ", null decrypt? " + (decryptBytes == null));
+                    Log2.error("lorlator-svc", "pref bakdata decrypt failed, raw is " + MD5Utils.bytesToHexString(encryptBytes) + ", null decrypt? " + (decryptBytes == null));
                 } else {
                     // Reaching the backup means the main file was missing or unreadable, so that
                     // condition is reported before the bytes are used.
@@ -306,7 +307,7 @@ public class SDKUserData implements Serializable {
                     } catch (Exception e) {
                         // upload goes on without the error info
                     }
-                    if (UploadConfig.useNewUploader()) {
+                    if (LogSender.useNewUploader) {
                         new UploadDispatcher.UploadRequest(9).execute();
                         return;
                     }
@@ -343,13 +344,13 @@ public class SDKUserData implements Serializable {
                 if (originData != null) {
                     decryptData = Crypto.decrypt(mContext, originData);
                 }
-                event.put("origin_data", originData == null ? "null" : IoUtils.toHexString(originData));
-                event.put("decrypt_data", decryptData == null ? "null" : IoUtils.toHexString(decryptData));
+                event.put("origin_data", originData == null ? "null" : MD5Utils.bytesToHexString(originData));
+                event.put("decrypt_data", decryptData == null ? "null" : MD5Utils.bytesToHexString(decryptData));
                 StatReporter.reportEvent("0501074", event);
                 AppExecutors executors = AppExecutors.k();
                 Runnable task = new Runnable() {
                     public void run() {
-                        if (UploadConfig.useNewUploader()) {
+                        if (LogSender.useNewUploader) {
                             new UploadDispatcher.UploadRequest(9).execute();
                             return;
                         }
@@ -463,8 +464,8 @@ public class SDKUserData implements Serializable {
                 } else {
                     // Written before the file, so a failure while writing the file still leaves a
                     // readable backup.
-                    AppUtils.getSharedPreferences(mContext, "service_pref_data", 0).edit().putString("bak_sdk_user_data", IoUtils.toHexString(encrypted)).apply();
-                    IoUtils.writeFile(new File(mContext.getFilesDir(), FILE_NAME), encrypted);
+                    AppUtils.getSharedPreferences(mContext, "service_pref_data", 0).edit().putString("bak_sdk_user_data", MD5Utils.bytesToHexString(encrypted)).apply();
+                    NetworkUtils2.writeFile(new File(mContext.getFilesDir(), FILE_NAME), encrypted);
                 }
                 if (oos != null) {
                     try {

@@ -5,6 +5,7 @@ import app.settings.SettingsProvider
 import app.callbacks.RennoRexUtils
 import app.logging.Logger
 import app.pref.Preferences
+import app.pref.TouristChecker
 import app.settings.switches.SettingSwitchManager
 import app.visitor.trigger.VisitorModeSupport
 import app.visitor.trigger.VisitorTriggerSource
@@ -38,7 +39,7 @@ class GeneralBridge : GeneralBridgeDelegate() {
         val req: GetUserProvinceReq =
             GetUserProvinceReq.newBuilder().setSeqid(ProtoSourceHelper.getInstance().nextSeqId).setUid(uid).build();
         Logger.e("GeneralBridge", "getIPLocation")
-        TunnelDelegate.Holder.instance.requestSender.sendPbWithHeaders("elrotix.common_area_inquire/CommonAreaInquireService/GetUserProvince", req, null, object : ProgressResponseCallback<GetUserProvinceResp>() {
+        TunnelDelegate.Holder.instance.sendPbWithHeaders("elrotix.common_area_inquire/CommonAreaInquireService/GetUserProvince", req, null, object : ProgressResponseCallback<GetUserProvinceResp>() {
             // A timeout yields an empty string rather than an error, so Dart sees the same result
             // as "no province".
             override fun onProgress(timeoutErrorCode: Int) {
@@ -68,7 +69,7 @@ class GeneralBridge : GeneralBridgeDelegate() {
 
     override fun getPersonalRecommendSwitch(call: MethodCall2<*>, result: MethodResult<Map<String, Int?>>) {
         // The switch is inverted: 1 means personal recommendation is enabled, 0 means closed.
-        val switch = if (!SettingSwitchManager.personRecommendClosed) 1 else 0
+        val switch = if (!SettingSwitchManager.personalRecommendClosed) 1 else 0
         result.sendSuccess(mapOf("data" to switch))
     }
 
@@ -124,7 +125,7 @@ class GeneralBridge : GeneralBridgeDelegate() {
 
     override fun getSecurityInfo(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {
         // uid as an unsigned 32-bit value
-        val currentUid = Preferences.Environment.currentUserIdHolder.currentUid.toLong() and 4294967295L
+        val currentUid = Preferences.getCurrentUid().toLong() and 4294967295L
         // A null checksum is sent as an empty packet instead of failing the call.
         val packet = BioReporter.INSTANCE.computeCks(currentUid.toString())?.let { Base64.encodeToString(it, Base64.NO_WRAP) } ?: ""
         val deviceid = DeviceId.getDeviceId(AppState.getContext())
@@ -144,7 +145,7 @@ class GeneralBridge : GeneralBridgeDelegate() {
     override fun openTouristModeLoginPage(call: MethodCall2<*>, result: MethodResult<Void>) {
         try {
             // The result is never answered on either path.
-            VisitorModeSupport.withLoginCheck(triggerSource = VisitorTriggerSource.FlutterCallTrigger) {}
+            VisitorModeSupport.withLoginCheck(AppState.getTopActivity(), VisitorTriggerSource.FlutterCallTrigger.INSTANCE) {}
         } catch (e: Exception) {
             Logger.e("GeneralBridge", "openTouristModeLoginPage -> e:$e")
         }
@@ -159,14 +160,14 @@ class GeneralBridge : GeneralBridgeDelegate() {
         // error.
         ProtocolResDataStatReport.MOMENT_RECOMMEND_LIST.takeIf { it.action == type }
             ?.let {
-                it.ActionEntry(count, rescode).send()
+                it.StatParams(count, rescode).report()
                 result.sendSuccess(mutableMapOf())
             } ?: result.sendError("type $type is not support!", null, null)
     }
 
     override fun whetherOrNotTouristMode(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         try {
-            result.sendSuccess(Preferences.Environment.touristChecker.isTourist)
+            result.sendSuccess(TouristChecker.isTourist())
         } catch (e: Exception) {
             Logger.e("GeneralBridge", "whetherOrNotTouristMode -> e:$e")
             // If the tourist check throws, the user is reported as not a tourist.

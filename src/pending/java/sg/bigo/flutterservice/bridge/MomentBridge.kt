@@ -17,19 +17,20 @@ import app.bridge.handler.ImageUploadReq
 import app.bridge.handler.InvokeCallbackAction
 import app.bridge.handler.InvokeCallbackRunner
 import app.bridge.handler.LikeResultTask
-import app.bridge.handler.MomentUploadPermissionCallback
+import app.bridge.handler.PendingReleaseHolder as MomentUploadPermissionCallback
 import app.bridge.handler.PostPictureInfo
 import app.bridge.handler.TakePhotoEmitter
 import app.channel.KyivBridge
-import app.contact.loader.ContactPool
+import app.login.dispatch.ProtoHelper
 import app.contactinfo.album.ContactAlbumService
 import app.fans.EmptyFansResult
 import app.flutter.FlutterResultLog
 import app.soldezo.HMVerifyLauncher
+import app.core.AppState
 import app.livestats.StatisManager
 import app.log.Log2
 import app.logging.Logger
-import app.logging.SafeCallback
+import app.logging.CoroutineTaskRunner
 import app.main.guide.scrolltop.ScrollToTopGuide
 import app.main.guide.scrolltop.ScrollToTopGuideEvent
 import app.main.guide.scrolltop.ScrollToTopIconEvent
@@ -41,17 +42,17 @@ import app.relation.RelationCache
 import app.settings.SettingsProvider
 import app.apm.util.AppUtils2 as UiThreadUtils
 import app.userinfo.aidl.GetUserExtraInfoListener
-import app.utils.PermissionUtils
-import app.video.bottombar.openVideoPage
-import app.video.preload.player.VideoPlayerManager
+import app.device.PermissionChecker as PermissionUtils
+import app.video.bottombar.VideoUtilsKt
+import app.video.preload.player.BigoHlsPlayerManager
 import app.video.stat.VideoSdkStatHelper
-import app.web.UrlUtils
-import bridge.module.BroadcastCallback
-import bridge.module.CallbackAdapter
+import solrilin.ServerConfigHelper
+import bridge.module.ValueCallback2 as BroadcastCallback
+import bridge.module.CallbackBridge as CallbackAdapter
 import bridge.module.MethodCall2
 import bridge.module.MethodResult
-import bridge.module.Subscription
-import bridge.module.SubscriptionImpl
+import bridge.module.Cancellable as Subscription
+import bridge.module.SubscriptionHandle as SubscriptionImpl
 import app.service.ServiceLocator
 import com.draravik.commonView.imagepicker.ImageSelectorActivity
 import com.draravik.contactinfo.preview.AlbumViewActivityNew
@@ -64,6 +65,8 @@ import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.moment.message.MomentMsgManager
 import com.yy.huanju.moment.widget.DialogMomentSayHi
 import com.yy.huanju.permission.PermissionReqStatisUtils
+import com.yy.huanju.permission.reportPermissionDialogClickStat
+import app.callbacks.RennoRexUtils
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.video.data.VideoParams
 import com.yy.sdk.module.fans.UserFollowStatus
@@ -89,10 +92,10 @@ import sg.bigo.flutterservice.protos.`MomentModule$UploadImageResult` as UploadI
 import sg.bigo.flutterservice.protos.`MomentModule$WillUploadImage` as WillUploadImage
 
 class MomentBridge : MomentBridgeDelegate() {
-    var photoFile: File? = null
+    @JvmField var photoFile: File? = null
     var takePhotoDisposable: Disposable? = null
     var uploadDisposable: Disposable? = null
-    var sessionId: String = ""
+    @JvmField var sessionId: String = ""
 
     fun sendMomentTabAppear(isAppear: Boolean) {
         val map = LinkedHashMap<String, Any>()
@@ -122,7 +125,7 @@ class MomentBridge : MomentBridgeDelegate() {
         "notifyFlutterMomentLikeAndCommentChange $data"
         val uri = StringBuilder().append("flutter://bridge/").append("moment").append('/').append("momentCard")
             .toString()
-        KyivBridge.broadcaster.broadcast(uri, data)
+        KyivBridge.dispatcher.dispatch(uri, data)
     }
 
     /**
@@ -131,11 +134,11 @@ class MomentBridge : MomentBridgeDelegate() {
      */
     fun listenMomentPublish(callback: () -> Unit): Subscription {
         val publishCallback = object : BroadcastCallback {
-            override fun onData(data: Any?) {
+            override fun accept(data: Any?) {
                 callback()
             }
         }
-        val listener = KyivBridge.broadcaster.listenBroadcast(
+        val listener = KyivBridge.dispatcher.listenBroadcast(
             "flutter://bridge/moment/publish",
             CallbackAdapter(publishCallback)
         )
@@ -173,21 +176,21 @@ class MomentBridge : MomentBridgeDelegate() {
     }
 
     override fun getReportReasonUrl(call: MethodCall2<*>, result: MethodResult<String>) {
-        result.sendSuccess(UrlUtils.buildUrl("https://h5-static.example/live/hello/app-35811/index.html#/reason?"))
+        result.sendSuccess(ServerConfigHelper.resolveUrl("https://h5-static.example/live/hello/app-35811/index.html#/reason?"))
     }
 
     override fun getFollowInfos(call: MethodCall2<*>, result: MethodResult<Map<Int, String>>) {
         val uids = call.getValue("uid") as List<Int>?
         val followStatus = HashMap<Int, String>()
-        ContactPool.fetchFollowStatus(uids?.toIntArray(), SafeCallback(object : EmptyFansResult() {
-            override fun onFailed(code: Int) {
+        ProtoHelper.fetchMyFollowStatus(uids?.toIntArray(), CoroutineTaskRunner(object : EmptyFansResult() {
+            override fun onOpFailed(code: Int) {
                 // On failure the numeric code is sent as a string error code, with no message.
                 result.sendError(code.toString(), null, null)
             }
 
             // Every requested uid is first set to "0", so uids missing from the server list still
             // appear in the answer as not followed. A repeated uid keeps a single entry.
-            override fun onGetMyFollowStatus(code: Int, followStatusList: List<UserFollowStatus>?) {
+            override fun onFollowStatusResult(code: Int, followStatusList: List<UserFollowStatus>?) {
                 "getFollowInfos() onGetMyFollowStatus uids = $uids, code = $code, followStatusList = $followStatusList"
                 if (uids != null) {
                     for (uid in uids) {
@@ -240,10 +243,10 @@ class MomentBridge : MomentBridgeDelegate() {
     override fun getUserInfos(call: MethodCall2<*>, result: MethodResult<Map<Int, Map<String, String>>>) {
         val uids = call.getValue("uid") as List<Int>?
         "getUserInfos() uid = $uids"
-        ContactPool.fetchUserInfos(uids?.toIntArray(), object : GetUserExtraInfoListener {
+        ProtoHelper.fetchContactInfosByUids(uids?.toIntArray(), object : GetUserExtraInfoListener {
             // A null or empty array is answered with null rather than an empty map. Entries are
             // keyed by uid, so a repeated uid keeps the last struct.
-            override fun onFetchSucceed(structs: Array<ContactInfoStruct>?) {
+            override fun onContactInfosReceived(structs: Array<ContactInfoStruct>?) {
                 "getUserInfos() onFetchSucceed : $structs"
                 if (structs != null && structs.isNotEmpty()) {
                     val userInfos = HashMap<Int, Map<String, String>>()
@@ -270,7 +273,7 @@ class MomentBridge : MomentBridgeDelegate() {
                 }
             }
 
-            override fun onFetchFailed(code: Int) {
+            override fun onError(code: Int) {
                 Logger.error("MomentBridge", "onFetchFailed() uids = $uids, error = $code")
                 result.sendError(code.toString(), null, null)
             }
@@ -292,7 +295,7 @@ class MomentBridge : MomentBridgeDelegate() {
         val activity = AppUtils.getCurrentActivity()
         // If the current activity is not a BaseActivity, no dialog is shown and the result is
         // never answered. Otherwise the dialog owns the result and answers it.
-        val currentActivity: FragmentActivity? = activity as? BaseActivity
+        val currentActivity: FragmentActivity? = activity as? BaseActivity<*>
         if (currentActivity != null) {
             val dialog = DialogMomentSayHi()
             dialog.setData(avatar, uid, name, isLocation, secondTag)
@@ -304,13 +307,13 @@ class MomentBridge : MomentBridgeDelegate() {
     override fun startVideoStat(call: MethodCall2<*>, result: MethodResult<Any>) {
         val postId = call.getValue("postId") as Long? ?: 0L
         val entranceType = call.getValue("entranceType") as Int? ?: 0
-        VideoSdkStatHelper.startStat(postId, entranceType, 0)
+        VideoSdkStatHelper.markVideoStartClick(postId, entranceType, 0)
     }
 
     override fun updateVideoStat(call: MethodCall2<*>, result: MethodResult<Any>) {
         val sessionId = call.getValue("sessionId") as Int? ?: 0
         val isFirst = call.getValue("isFirst") as Boolean? ?: false
-        val stat = VideoSdkStatHelper.getStat(sessionId)
+        val stat = VideoSdkStatHelper.getPlayStat(sessionId)
         if (stat != null) {
             // isFirstPlay uses 1 for a first play and 2 otherwise, never 0, once a stat exists for
             // the session.
@@ -323,7 +326,7 @@ class MomentBridge : MomentBridgeDelegate() {
             // type is 1.
             if (sessionId == NervSdkVideoPlayerManager.getInstance().getCurrentSessionId()) {
                 playerType = 1
-            } else if (sessionId == VideoPlayerManager.instance.getCurrentSessionId()) {
+            } else if (sessionId == BigoHlsPlayerManager.InstanceHolder.instance.getPlayerId()) {
                 playerType = 2
             }
             stat.playerType = playerType.toByte()
@@ -354,7 +357,7 @@ class MomentBridge : MomentBridgeDelegate() {
                 })
                 val originUrls = ArrayList(pictureList.map { it.url })
                 val mimeTypes = ArrayList(pictureList.map { it.extraMapMap["mimeType"] ?: "image/jpg" })
-                AlbumViewActivityNew.start(
+                AlbumViewActivityNew.goToPicturePreviewActivity(
                     activity, imageUrls, originUrls, mimeTypes, currentIndex, 2, uid, postId, postPos,
                     source, helloId
                 )
@@ -363,7 +366,7 @@ class MomentBridge : MomentBridgeDelegate() {
     }
 
     override fun checkBindPhone(call: MethodCall2<*>, result: MethodResult<Map<String, Boolean>>) {
-        val isPhoneBound = BindPhoneInAppManager.Holder.instance.isPhoneBound()
+        val isPhoneBound = !BindPhoneInAppManager.Holder.instance.isNeedBindPhone()
         result.sendSuccess(mapOf("data" to isPhoneBound))
     }
 
@@ -372,7 +375,7 @@ class MomentBridge : MomentBridgeDelegate() {
         // Nothing is opened when there is no current activity. The result is not answered on
         // either path.
         val activity = AppUtils.getCurrentActivity() ?: return
-        openVideoPage(
+        VideoUtilsKt.startVideoActivity(
             activity,
             VideoParams(
                 postVideoInfo.postId,
@@ -443,16 +446,16 @@ class MomentBridge : MomentBridgeDelegate() {
             } else {
                 reportUploadImageStat(2, 1)
                 val request = PermissionRequest(activity, 1005)
-                request.callback = object : PermissionsManager.Callback {
-                    override fun onGoSettings() {
-                        PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK.report("0", "4", "15")
+                request.callback = object : PermissionsManager.PermissionCallback {
+                    override fun onGranted() {
+                        PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK.reportPermissionDialogClickStat("0", "4", "15")
                         reportUploadImageStat(5, 1)
-                        PermissionUtils.openAppSettings(activity)
+                        RennoRexUtils.refreshDownloadState(activity, activity.packageName)
                     }
 
-                    override fun onRequestResult(granted: Boolean) {
+                    override fun onFinish(granted: Boolean) {
                         if (!granted) {
-                            PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK.report("1", "4", "15")
+                            PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK.reportPermissionDialogClickStat("1", "4", "15")
                         }
                         reportUploadImageStat(2, 2)
                         val intent = Intent(activity, ImageSelectorActivity::class.java)
@@ -461,7 +464,7 @@ class MomentBridge : MomentBridgeDelegate() {
                         activity.startActivityForResult(intent, 1)
                     }
                 }
-                PermissionsManager.Holder.instance.request(activity, request)
+                PermissionsManager.InstanceHolder.instance.request(activity, request)
             }
         }
         result.sendSuccess(LinkedHashMap<String, String>())
@@ -474,7 +477,7 @@ class MomentBridge : MomentBridgeDelegate() {
         Logger.info("MomentBridge", "showBindPhone() from = $from")
         val activity = AppUtils.getCurrentActivity()
         if (activity != null) {
-            BindPhoneDialogStatReport.markScene(EBindPhoneScene.MOMENT_SEND_POST)
+            BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.MOMENT_SEND_POST)
             BindPhoneInAppManager.Holder.instance.showBindPhoneDialog(activity, null)
         }
         result.sendSuccess(LinkedHashMap<String, String>())
@@ -485,11 +488,11 @@ class MomentBridge : MomentBridgeDelegate() {
         Logger.info("MomentBridge", "showGeeTest() scene = $scene")
         // GeeTestResultHandler answers the result once verification finishes. The scene string is
         // only logged.
-        HMVerifyLauncher.startVerify(12, callback = GeeTestResultHandler(result))
+        HMVerifyLauncher.startVerify(12, 3, AppState.getTopActivity(), "", GeeTestResultHandler(result))
     }
 
     override fun showScrollToTopGuide(call: MethodCall2<*>, result: MethodResult<Boolean>) {
-        if (!ScrollToTopGuide.isShown) {
+        if (!ScrollToTopGuide.momentListShown) {
             EventBus.getDefault().post(ScrollToTopGuideEvent(2))
         }
     }
@@ -518,7 +521,7 @@ class MomentBridge : MomentBridgeDelegate() {
                         // Request code 1001 belongs to the camera permission. selectFromAlbum uses
                         // 1005 for storage, so the two requests can be told apart.
                         request.callback = MomentUploadPermissionCallback(this, activity, file)
-                        PermissionsManager.Holder.instance.request(activity, request)
+                        PermissionsManager.InstanceHolder.instance.request(activity, request)
                     }
                 }
         }
@@ -652,15 +655,15 @@ class MomentBridge : MomentBridgeDelegate() {
                     // The sessionId field is read when the collected list arrives, not when
                     // uploadImage was called. A later selectFromAlbum, takePhoto or uploadImage
                     // call in between would tag this upload with its own id.
-                    albumService.uploadImages(sessionId, uploadReqs) { uploadRes: List<PostPictureInfo> ->
+                    albumService.queryPhotoTags(sessionId, uploadReqs) { uploadRes: List<PostPictureInfo> ->
                         Logger.info("MomentBridge", "uploadImage res: $uploadRes")
                         // Results are keyed by origin path, so failed uploads are left out. Two
                         // picks of the same path collapse into one entry.
                         val uploadedPictures = LinkedHashMap<String, PostPicture>()
                         if (uploadRes.isNotEmpty()) {
                             uploadRes.forEach { res ->
-                                if (!res.isFailed()) {
-                                    val picture = res.toPostPicture()
+                                if (!res.isInvalid()) {
+                                    val picture = res.toProto()
                                     uploadedPictures[res.getOriginPath()] = picture
                                 }
                             }
@@ -685,7 +688,7 @@ class MomentBridge : MomentBridgeDelegate() {
                         // the files of every request, whether its upload failed or not.
                         result.sendSuccess(map)
                         for (req in uploadReqs) {
-                            for (path in req.getTempFilePaths()) {
+                            for (path in req.getUploadPathList()) {
                                 AppUtils.deleteFile(path)
                             }
                         }

@@ -23,6 +23,7 @@ import app.chatroom.proto.HelloPullRoomsViaUsersRes
 import app.notification2.LoginCallback
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.permission.PermissionReqStatisUtils
+import com.yy.huanju.permission.reportPermissionDialogClickStat
 import com.yy.huanju.util.HelloToast
 import com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP
 import dora.voice.changer.R
@@ -62,7 +63,7 @@ class NearByBridge : NearByBridgeDelegate() {
                 HMVerifyLauncher.startVerify(
                     8,
                     12,
-                    callback = NearByCallback(
+                    AppState.getTopActivity(), "", NearByCallback(
                         bridge,
                         uid,
                         name,
@@ -94,7 +95,7 @@ class NearByBridge : NearByBridgeDelegate() {
 
     override fun getGuideShown(call: MethodCall2<*>, result: MethodResult<Boolean>) {
         // The guide counts as shown until it has been marked known.
-        result.sendSuccess(!Preferences.appGuide.isKnown())
+        result.sendSuccess(!Preferences.appGuide.userTipNearBy4Novice.get())
     }
 
     override fun sendFriendRequest(call: MethodCall2<*>, result: MethodResult<Boolean>) {
@@ -169,17 +170,17 @@ class NearByBridge : NearByBridgeDelegate() {
     }
 
     override fun notifyGuideKnow(call: MethodCall2<*>, result: MethodResult<Boolean>) {
-        Preferences.appGuide.setKnown(true)
+        Preferences.appGuide.userTipNearBy4Novice.set(true)
         result.sendSuccess(null)
     }
 
     override fun requestGotoGPSSetting(call: MethodCall2<*>, result: MethodResult<Unit>) {
-        RennoRexUtils.gotoLocationSettings()
+        RennoRexUtils.openLocationSettings()
         result.sendSuccess(null)
     }
 
     override fun requestGotoPermissionSetting(call: MethodCall2<*>, result: MethodResult<Unit>) {
-        RennoRexUtils.gotoAppDetailSettings(AppState.getContext(), AppState.getContext().packageName)
+        RennoRexUtils.refreshDownloadState(AppState.getContext(), AppState.getContext().packageName)
         result.sendSuccess(null)
     }
 
@@ -213,7 +214,7 @@ class NearByBridge : NearByBridgeDelegate() {
     }
 
     override fun getLocationInfoV2(call: MethodCall2<*>, result: MethodResult<Map<String, Any>>) {
-        val callArgs = call.arguments
+        val callArgs = call.value
         // Arguments may be null, a Map or a JSONObject; any other type is rejected with
         // ClassCastException.
         val needExtra = when (callArgs) {
@@ -270,7 +271,7 @@ class NearByBridge : NearByBridgeDelegate() {
         val context = AppState.getContext()
         val request = PermissionRequest(context, 1002).apply {
             callback = object : PermissionsManager.PermissionCallback {
-                override fun onPermissionDenied() {
+                override fun onGranted() {
                     // The dialog offering app settings is shown only when needReportInfo is set;
                     // the error is reported either way.
                     if (needReportInfo) {
@@ -278,15 +279,15 @@ class NearByBridge : NearByBridgeDelegate() {
                         val title = AppUtils2.getString(R.string.b8i)
                         val subTitle = AppUtils2.getString(R.string.b8g)
                         val cancelBtn = AppUtils2.getString(R.string.b8e)
-                        RennoRexUtils.showAlertDialog(activity, true, title, subTitle, { }, OpenAppDetailsAltAction(activity), null, cancelBtn, Gravity.CENTER)
+                        RennoRexUtils.showCommonDialog(activity, true, title, subTitle, { }, OpenAppDetailsAltAction(activity) as () -> Unit, null, cancelBtn, Gravity.CENTER)
                     }
                     result.sendError("Denied", null, null)
                     val data = mapOf("error" to "Denied")
                     StatisManager.instance.reportEvent("0501034", data)
-                    PermissionReqStatisUtils.sendPermissionDialogClickStat(PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK, "0", "3", "13")
+                    PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK.reportPermissionDialogClickStat("0", "3", "13")
                 }
 
-                override fun onPermissionGranted(alreadyGranted: Boolean) {
+                override fun onFinish(alreadyGranted: Boolean) {
                     Logger.info("NearByBridge", "onPermissionGranted")
                     if (isGPSEnabled()) {
                         updateAndReportMyLocationOnce(result)
@@ -298,7 +299,7 @@ class NearByBridge : NearByBridgeDelegate() {
                             val title = AppUtils2.getString(R.string.b8i)
                             val subTitle = AppUtils2.getString(R.string.b8h)
                             val cancelBtn = AppUtils2.getString(R.string.b8e)
-                            RennoRexUtils.showAlertDialog(activity, true, title, subTitle, { }, RefreshStateAction.instance, null, cancelBtn, Gravity.CENTER)
+                            RennoRexUtils.showCommonDialog(activity, true, title, subTitle, { }, RefreshStateAction.instance as () -> Unit, null, cancelBtn, Gravity.CENTER)
                         }
                         result.sendError("NO_GPS", null, null)
                         val data = mapOf("error" to "NO_GPS")
@@ -306,7 +307,7 @@ class NearByBridge : NearByBridgeDelegate() {
                     }
                     // Only a permission that was actually prompted for records a dialog click.
                     if (!alreadyGranted) {
-                        PermissionReqStatisUtils.sendPermissionDialogClickStat(PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK, "1", "3", "13")
+                        PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK.reportPermissionDialogClickStat("1", "3", "13")
                     }
                 }
             }
@@ -322,8 +323,8 @@ class NearByBridge : NearByBridgeDelegate() {
             val callback = NearByLocationCallback(this@NearByBridge, result)
             // Remember whether a location request was already in flight before marking the manager
             // as locating.
-            val wasLocating = locationManager.locating
-            locationManager.locating = true
+            val wasLocating = locationManager.requesting
+            locationManager.requesting = true
             val holder = CarrierInfoHolder.getInstance()
             // The listener is added even when a request is already running, so this caller
             // receives the result of that pending request.

@@ -87,7 +87,7 @@ class SearchBridge : SearchBridgeDelegate() {
             data = Uri.parse("tel:$hotLine")
         }
         // With no top activity the dial screen is not opened, yet the caller still gets success.
-        AppState.topActivity?.startActivity(intent)
+        AppState.getTopActivity()?.startActivity(intent)
         result.sendSuccess(null)
     }
 
@@ -106,7 +106,7 @@ class SearchBridge : SearchBridgeDelegate() {
                         .setJumpWay(discoveryEntity.jumpWay)
                         .setUrl(discoveryEntity.url ?: "")
                         .setSearchWordId(discoveryEntity.id)
-                        .putAllExtraMap(discoveryEntity.getExtras())
+                        .putAllExtraMap(discoveryEntity.extras)
                         .build().toByteArray()
                 )
             }
@@ -145,8 +145,8 @@ class SearchBridge : SearchBridgeDelegate() {
         for (name in list) {
             // A label id that does not parse is turned into a default by toLongOrDefault and
             // compared like any other id; a null searchLabelId never matches.
-            if (searchLabelId != null && name.id == MiscUtils.toLongOrDefault(searchLabelId)) {
-                result.sendSuccess(name.text)
+            if (searchLabelId != null && name.tagId == MiscUtils.toLongOrDefault(searchLabelId, 0L, 0)) {
+                result.sendSuccess(name.name)
                 return
             }
         }

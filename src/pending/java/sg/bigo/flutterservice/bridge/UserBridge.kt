@@ -1,7 +1,7 @@
 package sg.bigo.flutterservice.bridge
 
 import android.content.Intent
-import app.main.core.contact.profile.ContactProfileServiceInterface
+import app.contactinfo.album.ContactProfileService as ContactProfileServiceInterface
 import q.y.a.sparse.KeyedSparseArray
 import app.download2.DateUtils2
 import app.main.core.toUidList
@@ -36,7 +36,7 @@ class UserBridge : UserBridgeDelegate() {
 
     private class CheckUserTypeCallback(
         private val result: MethodResult<Map<Long, Int>>
-    ) : ProgressResponseCallback() {
+    ) : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
         /**
          * Progress is treated as a failure and answered with an empty map.
          */
@@ -122,7 +122,7 @@ class UserBridge : UserBridgeDelegate() {
             .setRequestSource("client")
             .build()
         Logger.log("UserBridge", "checkUserType")
-        TunnelDelegate.getInstance().client.sendPbWithHeaders(
+        TunnelDelegate.getInstance().sendPbWithHeaders(
             "hello.user_config/UserConfigService/RpcCheckUidTypeByType",
             req, null, CheckUserTypeCallback(result)
         )
@@ -144,7 +144,7 @@ class UserBridge : UserBridgeDelegate() {
 
             override fun onUIResponse(p: HelloPullRoomsViaUsersRes?) {
                 if (p == null) return
-                if (p.opRes != 0) return
+                if (p.opRes.toInt() != 0) return
 
                 uids.indices.forEach {
                     val uid = uids[it]

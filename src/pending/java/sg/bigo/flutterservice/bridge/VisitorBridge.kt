@@ -156,7 +156,7 @@ class VisitorBridge : VisitorBridgeDelegate() {
         // When a phone binding is required, the bind dialog is shown in place of the chat and
         // result is never completed.
         if (BindPhoneInAppManager.Holder.instance.isNeedBindPhone) {
-            BindPhoneDialogStatReport.setCurSceneAction(EBindPhoneScene.SEND_MSG)
+            BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.SEND_MSG)
             BindPhoneInAppManager.Holder.instance.showBindPhoneDialog(ActivityHelper.getTopActivity(), null)
             return
         }

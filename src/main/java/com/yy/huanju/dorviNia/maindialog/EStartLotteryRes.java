@@ -10,5 +10,7 @@ public enum EStartLotteryRes {
     FAILED_GANG_UP_ROOM,
     FAILED_NO_PERMISSION,
     FAILED_OTHER,
-    SUCCESS
+    SUCCESS,
+    FINISH,
+    SETTING
 }

@@ -10,7 +10,7 @@ import app.core3.ProtoMessage;
  * Bound to one list position; index and flag are fixed at construction and reported back to the
  * owner's listener on success.
  */
-public class FriendListCallback  extends BuddyListHelper.BuddyListCallback {
+public class FriendListCallback  extends BuddyListHelper.BuddyListCallback<AddBuddyOpMsg> {
     public final FriendListManager owner;
     public final int index;
     public final boolean flag;
@@ -31,7 +31,7 @@ public class FriendListCallback  extends BuddyListHelper.BuddyListCallback {
     }
 
     @Override
-    public void onSuccess(ProtoMessage proto) {
+    public void onSuccess(AddBuddyOpMsg proto) {
         AddBuddyOpMsg message = (AddBuddyOpMsg)proto;
         // Local state for this index is cleared before the listener hears of the change.
         this.owner.removeFriendState(this.index);

@@ -27,7 +27,7 @@ import com.yy.huanju.widget.compat.CompatViewPager
 import com.yy.huanju.widget.topbar.DefaultRightTopBar
 import dora.voice.changer.R
 import java.util.HashMap
-import app.main.common.PrefsHelper
+import app.AppUtils as PrefsHelper
 import app.download2.DeviceUtils
 import app.relation.fetch.RelationCounters
 import app.relation.fetch.RelationStats
@@ -119,7 +119,7 @@ class RelationActivity : WhiteStatusBarActivity<Plugin>(), View.OnClickListener 
             // The search bar is hidden unless the stored flag is true; a missing key counts as
             // false.
             visibility =
-                if (PrefsHelper.getPreferences(
+                if (PrefsHelper.getSharedPreferences(
                         context,
                         "userinfo",
                         Context.MODE_PRIVATE
@@ -249,7 +249,7 @@ class RelationActivity : WhiteStatusBarActivity<Plugin>(), View.OnClickListener 
     private fun updateFansRedStar(visible: Int) {
 
         // Tab 2 is the fans tab.
-        findViewById<PagerSlidingTabStrip>(R.id.relationTab)?.setTabRedStarVisibility(
+        findViewById<PagerSlidingTabStrip>(R.id.relationTab)?.setTabRedPointVisibility(
             2,
             visible
         )

@@ -10,7 +10,7 @@ import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.emoji.data.ImEmotionCenter
 import com.yy.huanju.util.GsonUtils
 import app.message.ipc.MessageIpcUtils
-import common.app.core.account.AccountHelper
+import app.callbacks.RennoRexUtils as AccountHelper
 import common.app.core.chat.ChatSessionManager
 import q.y.a.h2.provider.SettingAdapter
 import q.y.a.eventcenter.EventCenter

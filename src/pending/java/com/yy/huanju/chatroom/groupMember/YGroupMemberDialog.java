@@ -204,7 +204,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         GroupMemberModel groupMemberModel = this.mModel;
         groupMemberModel.ownerUid = iInt;
         groupMemberModel.roomId = j;
-        groupMemberModel.setJaldeVikUids(integerArrayList2);
+        groupMemberModel.setOwnerUid(integerArrayList2);
     }
 
     private void handleGroupMemberDeleted(List<Integer> list) {
@@ -372,7 +372,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         // The filtering runs on the incoming list before it is copied, so the model, mMemberList
         // and the adapter all get the filtered members.
         handleMembers(memberList);
-        this.mModel.setCurrentMembers(memberList);
+        this.mModel.setCurrentMemberList(memberList);
         // mMemberList stays the same object and only its contents are replaced. isInRoom and
         // handleGroupMemberRefresh read it, and the adapter is given this same list.
         this.mMemberList.clear();
@@ -391,8 +391,8 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         }
         this.mMemberRv.addItemDecoration(new DividerDecoration(color, DeviceUtils.dpToPxWithContext(getContext(), 0.5f)));
         this.mRvAdapter = new YGroupMemberAdapter(R.layout.og);
-        this.mRvAdapter.adminPermissionProvider = this;
-        this.mRvAdapter.memberActionListener = new YGroupMemberAdapter.MemberActionListener() {
+        this.mRvAdapter.mAdminPermissionProvider = this;
+        this.mRvAdapter.mMemberActionListener = new YGroupMemberAdapter.MemberActionListener() {
             @Override
             public void onFollowClick(final View view, int position, final int uid) {
                 ChatRoomStatReport.CLICK_FOLLOW_IN_MEMBER_LIST.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
@@ -465,7 +465,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         this.mRefreshLayout.setRefreshListener(new RecyclerRefreshLayout.RefreshListener() {
             @Override
             public void onLoadMore() {
-                if (YGroupMemberDialog.this.mModel != null && YGroupMemberDialog.this.mModel.canLoadMore()) {
+                if (YGroupMemberDialog.this.mModel != null && YGroupMemberDialog.this.mModel.getCanLoadMore()) {
                     YGroupMemberDialog.this.mModel.setPullModeMore();
                 }
             }
@@ -692,7 +692,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
     public void onLinkdConnStat(int connStat) {
         // Only connection state 2 triggers a reload, and only while the model is alive.
         if (connStat == 2 && this.mModel != null) {
-            this.mModel.reload();
+            this.mModel.resetAndPull();
         }
     }
 

@@ -986,7 +986,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         int ip = RennoRexUtils.getClientIp();
         String clientIp = NetworkUtils2.ipToString(ip);
         // This is the uid as unsigned 32-bit, encoded with Base64 flag 2 (NO_WRAP).
-        String securityPacket = Base64.encodeToString(k0.a.x.a.b.b_10.a(String.valueOf(Preferences.environment.uid.get() & 0xffffffffL)), 2);
+        String securityPacket = Base64.encodeToString(sdk.bio.BioReporter.INSTANCE.computeCks(String.valueOf(Preferences.environment.uid.get() & 0xffffffffL)), 2);
         String deviceId = DeviceId.getDeviceId(AppState.getContext());
         SolriTixInfoHolder solriTixInfoHolder = SolriTixInfoHolder.INSTANCE;
         SolriTixBaseInfoYY solriTixBaseInfoYY = solriTixInfoHolder.baseInfo;

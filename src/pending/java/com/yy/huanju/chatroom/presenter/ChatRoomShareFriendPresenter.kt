@@ -6,7 +6,7 @@ import app.share.contacts.ContactListView
 import q.y.a.sparse.KeyedSparseArray
 import q.y.a.v1.contacts.FriendListContract
 import app.contact.friend.FriendListManager
-import q.y.a.v1.sourcetag.ContactInfoManager
+import app.avatarbox.loader.ContactInfoCache
 import app.callbacks.RennoRexUtils
 import app.chatroom.roomlist.RoomListViaUserListener
 import app.chatroom.RoomInfoHelper
@@ -31,7 +31,7 @@ class ChatRoomShareFriendPresenter constructor(view: ContactListView) :
     private var mRecentlylist = mutableListOf<Int>()
 
     private fun getOtherInfo(uids: IntArray, isRefresh: Boolean) {
-        ContactInfoManager.getInstance().fetchContactInfos(uids) { contactInfos ->
+        ContactInfoCache.getInstance().fetchBatch(uids) { contactInfos ->
             mView?.updateUidAndFriendInfoMap(contactInfos, isRefresh)
         }
 
@@ -70,7 +70,7 @@ class ChatRoomShareFriendPresenter constructor(view: ContactListView) :
         mRecentlylist.let {
             // Walks backwards so removeAt does not shift the indices still to be visited.
             for (i in it.size - 1 downTo 0) {
-                if (!mFriendModel.friendUidList.contains(it[i])) {
+                if (!mFriendModel.friendUids.contains(it[i])) {
                     it.removeAt(i)
                 }
             }
@@ -96,7 +96,7 @@ class ChatRoomShareFriendPresenter constructor(view: ContactListView) :
         }
 
         // An empty friend list shows the empty view and leaves mIndex unchanged.
-        if (mFriendModel.friendUidList.size != 0) {
+        if (mFriendModel.friendUids.size != 0) {
             //这里要区分是否刷新就是做分页用的
             val info = mutableListOf<ChatRoomShareFriendInfo>()
             // Recent section and section titles are built only on refresh; later pages append
@@ -107,7 +107,7 @@ class ChatRoomShareFriendPresenter constructor(view: ContactListView) :
             var isEnd = false
             val uids = mutableListOf<Int>()
             val allList = mutableListOf<Int>()
-            allList.addAll(mFriendModel.friendUidList)
+            allList.addAll(mFriendModel.friendUids)
 
             var pagingList: MutableList<Int> = mutableListOf()
             if (mIndex < allList.size) {
@@ -139,7 +139,7 @@ class ChatRoomShareFriendPresenter constructor(view: ContactListView) :
             }
 
             // Footer marks the end once mIndex covers the whole friend list.
-            if (mIndex >= mFriendModel.friendUidList.size) {
+            if (mIndex >= mFriendModel.friendUids.size) {
                 isEnd = true
                 info.add(ChatRoomShareFriendInfo(ChatRoomShareFriendItemType.FOOTER.ordinal, 0))
             }
@@ -160,7 +160,7 @@ class ChatRoomShareFriendPresenter constructor(view: ContactListView) :
         // share list.
         mFriendModel = FriendListManager()
         mFriendModel.apply {
-            callback = object : FriendListContract.FriendListCallback {
+            setCallback(object : FriendListContract.FriendListCallback {
                 override fun onStart2() {
                     getShareFriendList(true)
                 }
@@ -198,7 +198,7 @@ class ChatRoomShareFriendPresenter constructor(view: ContactListView) :
 
                 override fun onDeleteDone() {
                 }
-            }
+            })
             refreshFriendList()
         }
     }
@@ -206,7 +206,7 @@ class ChatRoomShareFriendPresenter constructor(view: ContactListView) :
     override fun onDestroy() {
         super.onDestroy()
         // Cleared so friend list results arriving after destroy do not update a gone view.
-        mFriendModel.callback = null
+        mFriendModel.setCallback(null)
     }
 
     fun reset() {

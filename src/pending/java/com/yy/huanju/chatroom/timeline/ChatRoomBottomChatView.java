@@ -320,7 +320,7 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
                 e.printStackTrace();
             }
             String content = json.toString();
-            UserNobleEntity nobleEntity = BatchUserNobleLevelUtil.getInstance().getNobleEntity(imCtrl.getMyUid());
+            UserNobleEntity nobleEntity = BatchUserNobleLevelUtil.getInstance().getCached(imCtrl.getMyUid());
             TextChatReq req = imCtrl.createSendRequest(content, atTextList, 0);
             // The request is sent through the user-info fetch callback, using the uid of the
             // current account.

@@ -59,7 +59,7 @@ import app.calvavia.CalvaViaView;
 import app.soundeffect.listener.FloatStatusListener;
 import app.chatroom.viewmodel.RoomTagInfoView;
 import q.y.a.eventcenter.EventCenter;
-import app.client.main.ext.LiveDataExt;
+import app.helper.AppHelper;
 import solritix.listener.SolriTixListener;
 import app.solritix.pcs.SolriTixMemberYY;
 import app.chat.item.NorleViaGoRoomHolder;
@@ -530,7 +530,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
                             (int) AppUtils2.getDimension2(R.dimen.lg);
             mMsgRecyclerView.setLayoutParams(params);
         }
-        LiveDataExt.observeToastResId(chatRoomTimeLineVM.toastResIdData, this);
+        AppHelper.observeToastResId(chatRoomTimeLineVM.toastResIdData, this);
 
         // When the list's bottom edge moves, for example when the keyboard or the input view
         // changes the height, it is scrolled back to the end. The static mY is set to the list's
@@ -802,7 +802,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
             return;
         }
         if (tagInfoView.getRoomTagInfo() != null) {
-            ChatMsgItems.defaultTag = tagInfoView.getRoomTagInfo().getName();
+            ChatMsgItems.defaultTag = tagInfoView.getRoomTagInfo().getTagName();
         }
     }
 

@@ -31,7 +31,7 @@ import sg.bigo.hello.room.impl.utils.PushUICallBack
 import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.commonView.FullServiceTreasureBoxBanner
-import com.yy.huanju.rennorex.utils.checkRennoRexConflict
+import com.yy.huanju.rennorex.utils.showRennoRexConfirmDialog
 import com.yy.huanju.rennorex.utils.isCurrentUserWaiting
 import com.yy.huanju.rennorex.utils.isRennoRexOpen
 import com.yy.huanju.statistics.banner.BannerReport
@@ -322,15 +322,15 @@ object TreasureBannerManager : BannerQueue {
 
     fun doEnterRoom(roomId: Long, currRoomId: Long, confirmed: Boolean) {
         // 进房前需要弹框提醒玩家
-        if (!confirmed && currRoomId != 0L && roomId != currRoomId && SessionState.isReady() && SessionState.isTemplateEnabled) {
-            UndercoverUtils.checkUndercover({
+        if (!confirmed && currRoomId != 0L && roomId != currRoomId && SessionState.ready && SessionState.isTemplateEnabled()) {
+            UndercoverUtils.showUnderCoverConfirmDialog({
                 doEnterRoom(roomId = roomId, currRoomId = currRoomId, confirmed = true)
             })
             return
         }
 
         if (!confirmed && currRoomId != 0L && roomId != currRoomId && isRennoRexOpen && isCurrentUserWaiting()) {
-            checkRennoRexConflict({
+            showRennoRexConfirmDialog({
                 doEnterRoom(roomId, currRoomId, true)
             })
             return

@@ -65,7 +65,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 
 import app.util.CommonUtils;
-import app.main.common.util.StringFormatUtils;
 import app.AppUtils;
 import app.chatroom.effect.HorizontalScrollStarter;
 import app.chatroom.effect.RoomPushAnimListener;
@@ -245,7 +244,7 @@ public class RoomPushComein extends RelativeLayout {
         // dialogs on the second pass. The undercover check comes first, so at most one dialog is
         // shown per tap.
         if (!ignoreCooling) {
-            if (SessionState.isTemplateEnabled() && SessionState.isInState) {
+            if (SessionState.isTemplateEnabled() && SessionState.ready) {
                 UndercoverUtils.INSTANCE.showUnderCoverConfirmDialog(
                         () -> {
                             enterRoom(notice, true);
@@ -318,7 +317,7 @@ public class RoomPushComein extends RelativeLayout {
                     }
                 }
             }
-            ((TopNoticeComponent.PushQueueListener) animFinishListener).onAnimFinish();
+            animFinishListener.onAnimFinish();
         }
 
         return false;
@@ -401,7 +400,7 @@ public class RoomPushComein extends RelativeLayout {
             case 1: // 收到钻石提醒
                 awardUserText.setText(getContext().getString(R.string.c49, currentNotice.name));
                 awardText.setText(R.string.bkz);
-                zuanshiCountText.setText(StringFormatUtils.formatLocaleString(
+                zuanshiCountText.setText(solrilin.AppUtils.formatLocaleString(
                         Locale.getDefault(), "+%d", currentNotice.count));
                 zuanshiAnim = new ScaleAnimation(0.0f, 1f, 0.0f, 1f,
                         Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f);

@@ -55,4 +55,9 @@ object MyUserInfoUtil {
 
     val headiconUrl: String?
         get() = userInfoCache.get(ConfigUidCache.getInstance().uid)?.headiconUrl
+
+    /** Drops the cached user info, so the next fetch asks the server again. */
+    fun clearCache() {
+        userInfoCache.clear()
+    }
 }

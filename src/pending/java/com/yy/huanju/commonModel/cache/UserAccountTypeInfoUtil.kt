@@ -94,7 +94,7 @@ object UserAccountTypeInfoUtil {
         return infoMap as MutableMap<Long, UserAccountTypeInfo>
     }
 
-    fun getBatchUserAccountTypeInfo(
+    fun requestBatchUserAccountTypeInfo(
         uidList: List<Int>,
         callBack: ((Map<Long, UserAccountTypeInfo>) -> Unit)?
     ) {

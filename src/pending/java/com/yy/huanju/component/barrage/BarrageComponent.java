@@ -15,7 +15,7 @@ import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
 
-import sdk.base.common.thread.ThreadUtils;
+import app.apm.util.AppUtils2;
 import service.component.ComponentHost;
 import service.component.registry.Lookup;
 import app.activity.host.ActivityHost;
@@ -130,7 +130,7 @@ public final class BarrageComponent extends ChatRoomFragmentComponent implements
         CRIMCtrl imCtrl = ChatRoomManager.getInstance().imCtrl;
         // Registers this component as a message listener; it is posted through ThreadUtils and
         // undone in onDestroy.
-        ThreadUtils.post(new AddDisplayedMsgRunnable(imCtrl, this));
+        AppUtils2.post(new AddDisplayedMsgRunnable(imCtrl, this));
         testCode();
     }
 
@@ -138,7 +138,7 @@ public final class BarrageComponent extends ChatRoomFragmentComponent implements
     public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
         CRIMCtrl imCtrl = ChatRoomManager.getInstance().imCtrl;
-        ThreadUtils.post(new RemoveDisplayedMsgRunnable(imCtrl, this));
+        AppUtils2.post(new RemoveDisplayedMsgRunnable(imCtrl, this));
     }
 
     @Override

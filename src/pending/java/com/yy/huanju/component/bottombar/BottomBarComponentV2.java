@@ -242,7 +242,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
         }
         // Initial colour follows the current input visibility; chatOpenObserver keeps it in sync
         // afterwards.
-        if (ChatRoomManager.getInstance().viewModels.chatInput.isInputVisible()) {
+        if (ChatRoomManager.getInstance().crimCtrl.historyLoader.isInputVisible()) {
             mShowEnterIm.setTextColor( AppUtils2.getColor2(R.color.uw));
         } else {
             mShowEnterIm.setTextColor(AppUtils2.getColor2(R.color.cg));
@@ -323,7 +323,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
                                                             // is set, because chatBottomObserver reads
                                                             // bottomBinding.container; onDestroy removes both
                                                             // again from the shared view model.
-                                                            ChatInputViewModel chatInputViewModel = ChatRoomManager.getInstance().viewModels.chatInput;
+                                                            ChatInputViewModel chatInputViewModel = ChatRoomManager.getInstance().crimCtrl.historyLoader;
                                                             chatInputViewModel.panelState.addOnPropertyChangedCallback(chatBottomObserver);
                                                             chatInputViewModel.inputVisible.addOnPropertyChangedCallback(chatOpenObserver);
 
@@ -364,7 +364,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
             // Only mode one hides the bar while a chat panel is shown; INVISIBLE keeps its layout
             // space so nothing above jumps.
             if (RoomModeKt.isModeOne()) {
-                bottomBinding.container.setVisibility(ChatRoomManager.getInstance().viewModels.chatInput.isPanelShown() ? View.INVISIBLE : View.VISIBLE);
+                bottomBinding.container.setVisibility(ChatRoomManager.getInstance().crimCtrl.historyLoader.isPanelShown() ? View.INVISIBLE : View.VISIBLE);
             }
         }
     };
@@ -389,7 +389,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
      * binding is required. A disabled barrage only shows a toast and still returns true.
      */
     private boolean isChatPreCheckPass() {
-        if (!ChatRoomManager.getInstance().viewModels.chatInput.isInputVisible()) {
+        if (!ChatRoomManager.getInstance().crimCtrl.historyLoader.isInputVisible()) {
             HelloToast.showResToastShort(R.string.pd);
             return false;
         }
@@ -412,7 +412,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
 
     public void t(View view) {
         if (isChatPreCheckPass()) {
-            ChatInputViewModel chatInputViewModel = ChatRoomManager.getInstance().viewModels.chatInput;
+            ChatInputViewModel chatInputViewModel = ChatRoomManager.getInstance().crimCtrl.historyLoader;
             // Panel index 0 opens the text input; v() uses 1 for the emotion panel.
             ChatInputViewModel.PanelStateValue panelStateValue = new ChatInputViewModel.PanelStateValue(true, 0);
             chatInputViewModel.panelState.set(panelStateValue);
@@ -432,7 +432,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
 
     public void v(View view) {
         if (isChatPreCheckPass()) {
-            ChatInputViewModel chatInputViewModel = ChatRoomManager.getInstance().viewModels.chatInput;
+            ChatInputViewModel chatInputViewModel = ChatRoomManager.getInstance().crimCtrl.historyLoader;
             ChatInputViewModel.PanelStateValue panelStateValue = new ChatInputViewModel.PanelStateValue(true, 1);
             chatInputViewModel.panelState.set(panelStateValue);
         }
@@ -549,7 +549,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
     public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
         EventCenter.removeObserver(this);
-        ChatInputViewModel chatInputViewModel = ChatRoomManager.getInstance().viewModels.chatInput;
+        ChatInputViewModel chatInputViewModel = ChatRoomManager.getInstance().crimCtrl.historyLoader;
         chatInputViewModel.panelState.removeOnPropertyChangedCallback(chatBottomObserver);
         chatInputViewModel.inputVisible.removeOnPropertyChangedCallback(chatOpenObserver);
         // Drops a pending tip show so the runnable does not touch views after destroy.

@@ -488,7 +488,7 @@ public class RoomComboComponent extends ChatRoomFragmentComponent<ComponentBusEv
                 builder.message = AppUtils2.getString2(R.string.ab4);
                 builder.negativeText = AppUtils2.getString2(R.string.abp);
                 builder.positiveText = AppUtils2.getString2(R.string.ab5);
-                builder.onPositive = ComboClearAction.instance;
+                builder.onPositive = ComboClearAction.INSTANCE;
                 builder.show(getRoomFragmentManager());
                 return;
             default:

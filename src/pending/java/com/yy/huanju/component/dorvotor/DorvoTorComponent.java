@@ -20,7 +20,7 @@ import com.yy.huanju.dorvotor.config.data.GameConfigDataManager;
 import java.util.List;
 import java.util.Map;
 
-import app.base.main.ComponentUtils;
+import app.AppUtils;
 import app.chatroom.callback.PositionHolder;
 import app.activity.host.ActivityHost;
 import q.y.a.t1.dorvotor2.DorvoTorMatchView;
@@ -322,7 +322,7 @@ public class DorvoTorComponent extends ChatRoomFragmentComponent implements Dorv
         if (((ActivityHost) mActivityServiceWrapper).getContext() instanceof ChatRoomActivity) {
             new DorvoTorStatReport(11, null).report();
 
-            ComponentUtils.runWithComponent(mManager, ShareRoomView.class, ShareRoomDialogConsumer.INSTANCE);
+            AppUtils.applyToComponent(mManager, ShareRoomView.class, ShareRoomDialogConsumer.INSTANCE);
         }
     }
 

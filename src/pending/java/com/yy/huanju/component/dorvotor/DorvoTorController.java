@@ -171,9 +171,9 @@ public class DorvoTorController {
                 // The manual-start tip is added only if the string resource is not empty.
                 if (!TextUtils.isEmpty(tip)) {
                     ChatRoomTxtMsgItem item = new ChatRoomTxtMsgItem(9);
-                    item.text = new SpannableStringBuilder().append(tip);
-                    item.fromUid = 0;
-                    item.fromName = "";
+                    item.msg = new SpannableStringBuilder().append(tip);
+                    item.uid = 0;
+                    item.nickname = "";
                     imCtrl.addMessage(item);
                 }
             }
@@ -225,10 +225,10 @@ public class DorvoTorController {
                         DorvoTorMsgInfo msgInfo = new DorvoTorMsgInfo(imCtrl.parseOptions(options),
                                 imCtrl.parseOptions(multipleOptions));
                         ChatRoomTxtMsgItem item = new ChatRoomTxtMsgItem(8);
-                        item.text = new SpannableStringBuilder().append(message);
-                        item.fromUid = 0;
-                        item.fromName = "";
-                        item.dorvoTorMsgInfo = msgInfo;
+                        item.msg = new SpannableStringBuilder().append(message);
+                        item.uid = 0;
+                        item.nickname = "";
+                        item.extra = msgInfo;
                         imCtrl.addMessage(item);
                     }
                     break;
@@ -340,7 +340,7 @@ public class DorvoTorController {
                         // after 1 s.
                         if(!statusFetched
                                 && retryCount == 0
-                                && RoomSessionManager.getInstance().roomType == 28) {
+                                && RoomSessionManager.getInstance().getCurrentRoomType() == 28) {
 
                             // 我的房间
                             if (session != null && ((RoomEntity) session).isSelfOwner()) {

@@ -71,7 +71,7 @@ public final class RoomFeedComponent extends AbstractComponent implements FennoZ
             EnterRoomInfo build = new EnterRoomInfo(null);
             long roomId = build.roomId = roomInfo.getRoomId();
             // entered by dragging to switch rooms
-            build.enterFrom = 55;
+            build.entryType = 55;
             // A room id of 0 with no room info and no uid leaves nothing to enter by, so the entry
             // is dropped and the following check then throws.
             if (build.roomInfo == null && roomId == 0L && build.uid == 0) {

@@ -118,9 +118,9 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
      */
     private void handleHighQuality(UndercoverStatusPacket notify) {
         RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
-        if (!notify.enabled) {
-            if (notify.code == 1) {
-                if (notify.timestamp != 9999L && roomSessionManager.isCurrentRoomLocked()) {
+        if (!notify.flag) {
+            if (notify.status == 1) {
+                if (notify.id != 9999L && roomSessionManager.isCurrentRoomLocked()) {
                     roomSessionManager.setRennoRexEnabled(false);
                 }
             }
@@ -264,8 +264,8 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
         }
         RoomTagInfo roomTagInfo = groupChatPanel.peekState();
         long ownerUid = enterRoomInfo == null ? 0L : enterRoomInfo.roomId;
-        byte tagId = roomTagInfo == null ? 0 : roomTagInfo.tagId;
-        String tagText = roomTagInfo == null ? "" : roomTagInfo.getTagText();
+        byte tagId = roomTagInfo == null ? 0 : roomTagInfo.roomTag;
+        String tagText = roomTagInfo == null ? "" : roomTagInfo.getTagName();
         boolean isLocked = roomSessionManager.isCurrentRoomLocked();
         ChatRoomStatReport.reportHighQuality(ownerUid, tagId, tagText, isLocked ? 1 : 0);
     }
@@ -291,7 +291,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
         if (((RoomEntity) roomEntity).flag != 1) {
             Context context = AppState.getContext();
             PermissionRequest request = new PermissionRequest(context, 1006);
-            request.permissionCallback = new PermissionsManager.PermissionCallback() {
+            request.callback = new PermissionsManager.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     LinkedHashMap<String, String> map = new LinkedHashMap<>();
@@ -320,7 +320,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
                 }
             };
             // The host context must be an Activity, or this cast throws.
-            PermissionsManager.Holder.INSTANCE.request((Activity) ((ActivityHost) mActivityServiceWrapper).getContext(), request);
+            PermissionsManager.InstanceHolder.instance.request((Activity) ((ActivityHost) mActivityServiceWrapper).getContext(), request);
         } else {
             HelloToast.showTextToastAt(AppUtils2.getString2(R.string.ake), 1);
         }
@@ -452,7 +452,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UndercoverStatusPacket notify) {
         handleHighQuality(notify);
-        switchTemplate(notify.timestamp, notify.code);
+        switchTemplate(notify.id, notify.status);
 
     }
 

@@ -323,8 +323,8 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
                         RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
                         EnterRoomInfo info = new EnterRoomInfo(null);
                         info.roomInfo = roomInfo;
-                        info.enterFrom = 45;
-                        info.followUid = uid;
+                        info.entryType = 45;
+                        info.uid = uid;
                         // the request needs a room info, a room id or a uid
                         if (info.roomInfo == null && info.roomId == 0L && info.uid == 0) {
                             Logger.warn("EnterRoomInfo", "build: room info or room id or uid must have one");
@@ -359,7 +359,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
      */
     private boolean isLeaveMicAllowed(boolean isOwner) {
         if (!isOwner) {
-            if ((!SessionState.isTemplateOpen() || !SessionState.isStarted)
+            if ((!SessionState.isTemplateEnabled() || !SessionState.ready)
                     && (!RennoRexHelperKt.isRennoRexOpen() || !RennoRexHelperKt.isRennoRexStarted())
                     && ProtoHelper.isLeaveMicEnabled()) {
                 return true;
@@ -377,7 +377,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         long lastLeaveTime = RoomSessionManager.getInstance().lastLeaveTimeMs;
         Preferences.gameMatch.getTipSeconds();
         SystemClock.elapsedRealtime();
-        if (RoomSessionManager.getInstance().roomType == 28 && lastLeaveTime != 0 && SystemClock.elapsedRealtime() - lastLeaveTime < Preferences.gameMatch.getTipSeconds() * 1000) {
+        if (RoomSessionManager.getInstance().getCurrentRoomType() == 28 && lastLeaveTime != 0 && SystemClock.elapsedRealtime() - lastLeaveTime < Preferences.gameMatch.getTipSeconds() * 1000) {
             return true;
         }
         return false;
@@ -442,7 +442,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         }
         ArrayList<Integer> arrayList2 = new ArrayList<>();
         if (isIamRoomOwner() || isAdmin) {
-            if ((!isAdmin || uid != this.mOwUid) && !SessionState.isTemplateOpen() && !RennoRexHelperKt.isRennoRexOpen()) {
+            if ((!isAdmin || uid != this.mOwUid) && !SessionState.isTemplateEnabled() && !RennoRexHelperKt.isRennoRexOpen()) {
                 arrayList2.add(6);
             }
             if (isIamRoomOwner() || (!arrayList.contains(Integer.valueOf(uid)) && this.mOwUid != uid)) {
@@ -450,7 +450,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
                 // to the same toggle in handleOtherMenuAction.
                 arrayList2.add(isForbidden ? 10 : 9);
                 if (JaldeVikManager.getInstance().isUidOnSeat(uid)) {
-                    if (!SessionState.isTemplateOpen() && !RennoRexHelperKt.isRennoRexOpen()) {
+                    if (!SessionState.isTemplateEnabled() && !RennoRexHelperKt.isRennoRexOpen()) {
                         arrayList2.add(12);
                     }
                 } else {
@@ -585,7 +585,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
     }
 
     private void toastLeaveMicNotAllowed() {
-        if (SessionState.isTemplateOpen() && SessionState.isStarted) {
+        if (SessionState.isTemplateEnabled() && SessionState.ready) {
             HelloToast.showResToastShort(R.string.c2b);
         } else if (RennoRexHelperKt.isRennoRexOpen() && RennoRexHelperKt.isRennoRexStarted()) {
             HelloToast.showResToastShort(R.string.bgj);
@@ -656,7 +656,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
                         intent.putExtra("enable_fromroom", true);
                         intent.putExtra("jump_form_source", 1);
                         if (roomTagInfoView != null && roomTagInfoView.getRoomTagInfo() != null) {
-                            intent.putExtra("jump_form_second_tag", roomTagInfoView.getRoomTagInfo().getSecondTag());
+                            intent.putExtra("jump_form_second_tag", roomTagInfoView.getRoomTagInfo().getSecondaryTagName());
                         }
                         return null;
                     }
@@ -742,9 +742,9 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
             GroupChatForbidReq req = new GroupChatForbidReq();
             req.seqId = ProtoSourceHelper.getInstance().getSeqId();
             req.roomId = roomId;
-            req.opUid = selfUid;
-            req.targetUid = uid;
-            req.forbid = (byte) forbid;
+            req.uid = selfUid;
+            req.forbidUid = uid;
+            req.isOpen = (byte) forbid;
             ProtoSourceHelper.getInstance().ensureSend(req, forbidChatCallback);
             return null;
         } else if (num.intValue() == 12) {
@@ -913,14 +913,14 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
                     if (!((ActivityHost) PopMenuComponent.this.mActivityServiceWrapper).isActivityFinished() && ((ActivityHost) PopMenuComponent.this.mActivityServiceWrapper).isRunning()) {
                         // The user counts as forbidden only when the result code is 200 and isOpen
                         // is 1. Any other reply counts as not forbidden.
-                        PopMenuComponent.this.performClickOtherInTimeLine(memberClickInfo.position, memberClickInfo.name, pullGroupChatForbidRes.resCode == 200 && pullGroupChatForbidRes.isOpen == 1);
+                        PopMenuComponent.this.performClickOtherInTimeLine(memberClickInfo.position, memberClickInfo.name, pullGroupChatForbidRes.res_code == 200 && pullGroupChatForbidRes.is_open == 1);
                     }
                 }
             };
             PullGroupChatForbidReq req = new PullGroupChatForbidReq();
-            req.seqId = ProtoSourceHelper.getInstance().getSeqId();
-            req.roomId = roomId;
-            req.targetUid = targetUid;
+            req.seq = ProtoSourceHelper.getInstance().getSeqId();
+            req.room_id = roomId;
+            req.uid = targetUid;
             ProtoSourceHelper.getInstance().ensureSend(req, callback);
         }
     }
@@ -1067,7 +1067,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         argumentsBuilder.from = 0;
         AppUtils.applyToComponent(this.mManager, JaldeVikView.class, new MiniCardForbiddenConsumer(argumentsBuilder));
         final ArrayList<Integer> arrayList = new ArrayList<>();
-        if (canOperate && !SessionState.isTemplateOpen() && !RennoRexHelperKt.isRennoRexOpen()) {
+        if (canOperate && !SessionState.isTemplateEnabled() && !RennoRexHelperKt.isRennoRexOpen()) {
             if (micOn == 0) {
                 enabled = false;
             }

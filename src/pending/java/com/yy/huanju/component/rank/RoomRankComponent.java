@@ -36,7 +36,7 @@ import service.component.ComponentHost;
 import service.component.bus.BusEvent;
 import service.component.registry.ComponentRegistry;
 import service.component.registry.Lookup;
-import sdk.core.component.mvp.presenter.BasePresenter;
+import service.plugin.Plugin;
 
 /**
  * Room rank entry, inflated lazily from a ViewStub. It has three display states and closes itself
@@ -141,7 +141,7 @@ public class RoomRankComponent extends ChatRoomFragmentComponent implements Room
             } else {
                 ChatRoomStatReport.CLICK_ROOM_RANK.reportClickToolItem(null);
             }
-            BasePresenter presenter = this.mPresenter;
+            Plugin presenter = this.mPresenter;
             if (presenter != null) {
                 ((RoomRankPresenter) presenter).goToWebComponent(((ActivityHost) this.mActivityServiceWrapper).getContext());
             }

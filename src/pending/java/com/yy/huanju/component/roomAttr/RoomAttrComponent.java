@@ -7,10 +7,10 @@ import android.util.SparseArray;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.client.core.chatroom.message.ChatRoomMessageCenter;
-import app.client.core.chatroom.service.wrapper.ActivityServiceWrapper;
+import app.chatroom.callback.PositionHolder;
 import app.client.core.chatroom.tag.api.RoomTagApi;
 import app.room.tag.model.RoomTagInfo;
-import app.client.core.chatroom.tag.observer.RoomTagObserver;
+import app.room.tag.listener.RoomTagListener;
 import app.client.core.component.activity.ChatRoomActivityServiceWrapper;
 import app.client.core.component.gamecard.IGameCardComponent;
 import app.client.core.component.roomattr.IRoomAttrComponent;
@@ -20,7 +20,7 @@ import app.client.core.room.session.DefaultVideoStateListener;
 import app.client.core.room.session.RoomAttrCallback;
 import app.room.session.RoomSessionManager;
 import app.client.core.roominfo.model.util.RoomInfoHelper;
-import app.client.core.seat.template.TemplateStateObserver;
+import app.jaldevik.template2.TemplateStateListener;
 import app.client.core.statistics.StatisticsReporter;
 import app.client.core.tracking.PageEventHelper;
 import app.client.core.widget.MessageStyle;
@@ -43,8 +43,8 @@ import service.component.registry.ComponentRegistry;
 import app.room.call.RoomSession;
 import framework.base.live.room.RoomUserListener;
 import app.room.call.VideoStateListener;
-import framework.base.live.room.impl.entity.RoomSessionImpl;
-import framework.base.service.core.lookup.impl.ServiceRegistry;
+import app.room.entity.RoomEntity;
+import app.service.ServiceLocator;
 import app.livestats.StatReporter;
 
 import java.lang.reflect.Proxy;
@@ -57,8 +57,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * 聊天室的房间属性
  */
 public final class RoomAttrComponent extends ChatRoomFragmentComponent implements IRoomAttrComponent,
-        RoomTagObserver,
-        TemplateStateObserver {
+        RoomTagListener,
+        TemplateStateListener {
 
     private static final String TAG = "RoomAttrComponent";
 
@@ -82,7 +82,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
     private final RoomAttrCallback roomAttrCallback;
 
     public RoomAttrComponent(ComponentHost iHelper,
-            ActivityServiceWrapper activityServiceWrapper) {
+            PositionHolder activityServiceWrapper) {
         super(iHelper, activityServiceWrapper);
         this.iHelper = iHelper;
         roomUserCallback = new RoomUserCallback();
@@ -107,7 +107,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
                     RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
                     // The tag is re-read from the live session rather than taken from the
                     // callback, so it is null when no room is current.
-                    component.curRoomTag = room != null ? Integer.valueOf(((RoomSessionImpl) room).roomTag) : null;
+                    component.curRoomTag = room != null ? Integer.valueOf(((RoomEntity) room).tag) : null;
                     RoomAttrComponent.this.handleRoomTagChange();
                     RoomAttrComponent.this.notifyRoomTagMayChanged();
                     RoomAttrComponent.this.handleRoomSecondTagChange();
@@ -132,8 +132,8 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
                         RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
                         // The owner made the change and gets no notice; everyone else sees the new
                         // tag name with a button.
-                        if (!(room != null && ((RoomSessionImpl) room).isOwner())) {
-                            RoomTagApi tagApi = ServiceRegistry.get(RoomTagApi.class);
+                        if (!(room != null && ((RoomEntity) room).isOwner())) {
+                            RoomTagApi tagApi = ServiceLocator.get(RoomTagApi.class);
                             // The tag id is narrowed to a byte for the lookup, and a missing api
                             // or name falls back to an empty string in the message.
                             String tagName = tagApi != null ? tagApi.getTagName((byte) roomTag) : null;
@@ -167,7 +167,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
                 if (type == 7) {
                     RoomAttrComponent component = RoomAttrComponent.this;
                     RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
-                    component.curRoomTag = room != null ? Integer.valueOf(((RoomSessionImpl) room).roomTag) : null;
+                    component.curRoomTag = room != null ? Integer.valueOf(((RoomEntity) room).tag) : null;
                     RoomAttrComponent.this.handleRoomTagChange();
                     RoomAttrComponent.this.notifyRoomTagMayChanged();
                     RoomAttrComponent.this.handleRoomSecondTagChange();
@@ -189,7 +189,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
         boolean z;
         RoomSession room = RoomInfoHelper.getRoom();
         // A missing room counts as unlocked, which clears the window flag.
-        if (room == null || !((RoomSessionImpl) room).locked) {
+        if (room == null || !((RoomEntity) room).isLocked) {
             z = false;
         } else {
             z = true;
@@ -269,14 +269,14 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
      * instance.
      */
     private final void notifyRoomTagMayChanged() {
-        // Broadcast to every registered RoomTagObserver through the event center's proxy publisher
+        // Broadcast to every registered RoomTagListener through the event center's proxy publisher
         Map publishers = EventRegistry.publishers;
-        Publisher publisher = (Publisher) publishers.get(RoomTagObserver.class);
+        Publisher publisher = (Publisher) publishers.get(RoomTagListener.class);
         if (publisher == null) {
-            publisher = new Publisher<>(RoomTagObserver.class, EventRegistry.observers);
-            publishers.put(RoomTagObserver.class, publisher);
+            publisher = new Publisher<>(RoomTagListener.class, EventRegistry.observers);
+            publishers.put(RoomTagListener.class, publisher);
         }
-        ((RoomTagObserver) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
+        ((RoomTagListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
                 new Class[]{publisher.eventClass}, publisher)).onFirstRoomTagChanged();
     }
 
@@ -293,7 +293,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
     private final void updateGameCardSendVisibleStatus() {
         IGameCardComponent f1 = mManager.get(IGameCardComponent.class);
         if (f1 != null) {
-            RoomTagApi tagApi = ServiceRegistry.get(RoomTagApi.class);
+            RoomTagApi tagApi = ServiceLocator.get(RoomTagApi.class);
             boolean z = false;
             RoomTagInfo tagInfo = tagApi != null ? tagApi.getCurrentTag() : null;
             // Tags 10001 and 9999, or a game template, always hide the game card send widget;
@@ -406,7 +406,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
 
     public void onEvent(ComponentBusEvent componentBusEvent, SparseArray<Object> sparseArray) {
         if (componentBusEvent == ComponentBusEvent.EVENT_CHATROOMACTIVITY_ON_GLOBAL_LAYOUT) {
-            RoomTagApi tagApi = ServiceRegistry.get(RoomTagApi.class);
+            RoomTagApi tagApi = ServiceLocator.get(RoomTagApi.class);
             if (tagApi != null) {
                 // Forces a tag reload before room listeners are attached.
                 tagApi.loadTags(true, null);

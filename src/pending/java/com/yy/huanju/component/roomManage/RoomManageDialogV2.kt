@@ -56,7 +56,7 @@ import app.room.tag.model.RoomTagInfo
 import app.room.tag.listener.RoomTagListener
 import app.logging.Logger
 import room.vipcard.VipCardConfig
-import hello.app.core.web.Context2
+import app.webview.client.WebViewDialogUtilKt as Context2
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
 import app.core.AppState
@@ -144,7 +144,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
     }
 
     private fun checkJaldeVikCfgChangeable() {
-        binding.clJaldeVikCfg.isVisible = JaldeVikConfigManager.isConfigChangeable()
+        binding.clJaldeVikCfg.isVisible = JaldeVikConfigManager.canSwitchConfig()
     }
 
     private fun isRoomLock() =
@@ -155,7 +155,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
         // so the row has text before any change is emitted.
         jaldeVikCfgVM.emit(
             jaldeVikCfgVM.configDescription,
-            (SwitchResult.INSTANCE.config ?: JaldeVikNumConfig.defaultConfig).displayText()
+            (SwitchResult.INSTANCE.config ?: JaldeVikNumConfig.NineSeats).getText()
         )
         AppUtils2.observeNotNull(jaldeVikCfgVM.configDescription, viewLifecycleOwner) { newCfg: String ->
             binding.itbJaldeVikCfgContent.setText(newCfg)
@@ -441,7 +441,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
                 "public",
                 R.drawable.ic_room_manage_public_screen,
                 R.string.room_manage_public_screen,
-                SharePrefManager.isScreenManageRedStarVisible()
+                SharePrefManager.isRoomScreenManageRedStarVisible()
             )
         )
         // The order of the list decides the grid position of each item.
@@ -451,7 +451,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
         // Falls back to the default room-type text when the group-chat service or its state is
         // missing.
         binding.tvRoomTypeContent.text =
-            ServiceLocator.getService(GroupChatPanel::class.java)?.peekState()?.displayName(groupChatDesc) ?: groupChatDesc
+            ServiceLocator.getService(GroupChatPanel::class.java)?.peekState()?.getDisplayName(groupChatDesc) ?: groupChatDesc
         binding.tvRoomTypeContent.setOnClickListener {
             // The PK block applies only when not connecting. While connecting, the template checks
             // below decide what happens.
@@ -470,7 +470,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
                         17,
                         AppUtils2.getString(R.string.close_template_confirm),
                         {
-                            viewLifecycleOwner.ownerLifecycleScope.launch {
+                            viewLifecycleOwner.ownerLifecycleScope().launch {
                                 LiveVideoUtils.closeTemplate()
                             }
                         },
@@ -502,7 +502,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
         // Removed again in onDestroyView, so callbacks stop before the binding is cleared.
         RoomSessionManager.getInstance().addRoomEventListener(mAttrCallback)
         val tagInfo = ServiceLocator.getService(GroupChatPanel::class.java)?.peekState()
-        ChatRoomStatReport.push(SLiveProperty.getRoomId(), tagInfo?.tagType, tagInfo?.tagName)
+        ChatRoomStatReport.push(SLiveProperty.getRoomId(), tagInfo?.roomTag, tagInfo?.tagName)
     }
 
     override fun onFirstRoomTagChanged() {
@@ -514,7 +514,7 @@ class RoomManageDialogV2 : BottomWrapDialogFragment(), RoomTagListener, Template
      */
     override fun onRoomTagChanged(roomTagInfo: RoomTagInfo?) {
         var groupChatDesc = AppUtils2.getString(R.string.room_type_default)
-        binding.tvRoomTypeContent.text = roomTagInfo?.displayName(groupChatDesc) ?: groupChatDesc
+        binding.tvRoomTypeContent.text = roomTagInfo?.getDisplayName(groupChatDesc) ?: groupChatDesc
         changeHighQualitySwitchStatus()
         updateHighQuality()
         checkJaldeVikCfgChangeable()

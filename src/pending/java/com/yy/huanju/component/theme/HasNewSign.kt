@@ -8,7 +8,7 @@ import sg.bigo.kt.coroutine.AppDispatchers
 suspend fun List<ThemeConfig>.hasNewSign(): Boolean {
     // Shared preferences are read off the calling thread; the caller suspends until the filter
     // finishes.
-    val idList = withContext(AppDispatchers.getIO()) {
+    val idList = withContext(AppDispatchers.IO) {
         // 取 newSign 的 ThemeId
         val newSignIdSet = this@hasNewSign.filter { it.isNewSign }.map { it.themeId.toString() }
         val data = SharePrefManager.getThemeNewSignRead()

@@ -684,7 +684,7 @@ public class ThemeComponent extends ChatRoomFragmentComponent implements ThemeWe
             mWearPanelFragment = new WearPanelFragment();
             // The listener is set only when the fragment is first created and is reused for later
             // shows.
-            mWearPanelFragment.setAdapterAndClickListener(mWearAdapter, new ThemeMarker() {});
+            mWearPanelFragment.setAdapterAndClickListener(mWearAdapter, new OnWearPanelClick(this));
         }
         FragmentManager fm = getRoomFragmentManager();
         if (fm != null) {
@@ -761,6 +761,15 @@ public class ThemeComponent extends ChatRoomFragmentComponent implements ThemeWe
      * The network check comes before dismissing the panels, so an offline tap keeps the panels
      * open and only shows a toast.
      */
+    /** The wear panel's click listener: its back, recover and apply buttons call this component. */
+    static final class OnWearPanelClick implements ThemeMarker {
+        final ThemeComponent component;
+
+        OnWearPanelClick(ThemeComponent component) {
+            this.component = component;
+        }
+    }
+
     final void wearPanelApplyClick() {
         ((ActivityHost) mActivityServiceWrapper).getContext();
         if (!NetworkUtils2.isNetworkAvailable()) {

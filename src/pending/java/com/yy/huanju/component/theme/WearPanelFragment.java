@@ -44,19 +44,19 @@ public final class WearPanelFragment extends BottomWrapDialogFragment {
         ((ImageView) _$_findCachedViewById(R.id.chatroom_bottom_wear_back)).setOnClickListener(view -> {
             ThemeMarker mOnWearPanelClick = WearPanelFragment.this.mOnWearPanelClick;
             if (mOnWearPanelClick != null) {
-                ((ThemeComponent$OnWearPanelClick) mOnWearPanelClick).this$0.wearPanelBackClick();
+                ((ThemeComponent.OnWearPanelClick) mOnWearPanelClick).component.wearPanelBackClick();
             }
         });
         ((ImageView) _$_findCachedViewById(R.id.chatroom_bottom_wear_cancel)).setOnClickListener(view -> {
             ThemeMarker mOnWearPanelClick = WearPanelFragment.this.mOnWearPanelClick;
             if (mOnWearPanelClick != null) {
-                ((ThemeComponent$OnWearPanelClick) mOnWearPanelClick).this$0.wearPanelRecoverClick();
+                ((ThemeComponent.OnWearPanelClick) mOnWearPanelClick).component.wearPanelRecoverClick();
             }
         });
         ((TextView) _$_findCachedViewById(R.id.chatroom_bottom_wear_apply)).setOnClickListener(view -> {
             ThemeMarker mOnWearPanelClick = WearPanelFragment.this.mOnWearPanelClick;
             if (mOnWearPanelClick != null) {
-                ((ThemeComponent$OnWearPanelClick) mOnWearPanelClick).this$0.wearPanelApplyClick();
+                ((ThemeComponent.OnWearPanelClick) mOnWearPanelClick).component.wearPanelApplyClick();
             }
         });
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.chatroom_bottom_wear_recyclerView);
@@ -98,7 +98,7 @@ public final class WearPanelFragment extends BottomWrapDialogFragment {
                 }
                 ThemeMarker mOnWearPanelClick = WearPanelFragment.this.mOnWearPanelClick;
                 if (mOnWearPanelClick != null) {
-                    ((ThemeComponent$OnWearPanelClick) mOnWearPanelClick).this$0.wearPanelBackClick();
+                    ((ThemeComponent.OnWearPanelClick) mOnWearPanelClick).component.wearPanelBackClick();
                 }
                 return true;
             });

@@ -189,7 +189,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
 
     @Override
     public void handleClickTimelineName(int uid, @Nullable String str) {
-        ChatRoomManager.getInstance().userCtrl.onClickName(uid, str);
+        ChatRoomManager.getInstance().faceDispatcher.onMemberClicked(uid, str);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
         final int followType = RennoRexUtils.isOfficialUser(uid) ? 2 : 1;
         RoomTagInfoView roomTagInfoView = (RoomTagInfoView) this.mManager.get(RoomTagInfoView.class);
         // An empty tag is sent when the tag component or its info is missing.
-        String tag = roomTagInfoView == null ? "" : roomTagInfoView.getRoomTagInfo() == null ? "" : roomTagInfoView.getRoomTagInfo().getTag();
+        String tag = roomTagInfoView == null ? "" : roomTagInfoView.getRoomTagInfo() == null ? "" : roomTagInfoView.getRoomTagInfo().getTagName();
         final int finalFollowType = followType;
         FriendRequestSender.followUsers(uid, followType, 1, tag, new BaseResultHandler() {
 
@@ -301,7 +301,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
     @Override
     public void hideRoomKeyboard() {
         ((ActivityHost) this.mActivityServiceWrapper).getActivity().hideKeyboard();
-        ChatRoomManager.getInstance().crimCtrl.chatInput.setPanelShown(false);
+        ChatRoomManager.getInstance().crimCtrl.historyLoader.setPanelShown(false);
     }
 
     @Override
@@ -344,9 +344,9 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
         super.onCreate(lifecycleOwner);
         // The panel is forced hidden before the bottom view exists. The callback is added
         // afterwards, so this change does not reach it.
-        ChatRoomManager.getInstance().crimCtrl.chatInput.setPanelShown(false);
+        ChatRoomManager.getInstance().crimCtrl.historyLoader.setPanelShown(false);
         this.mChatRoomBottomChatView = new ChatRoomBottomChatView(((ActivityHost) this.mActivityServiceWrapper).getActivity(), this, this.mDynamicLayersHelper);
-        ChatRoomManager.getInstance().crimCtrl.chatInput.panelState.addOnPropertyChangedCallback(this.callback);
+        ChatRoomManager.getInstance().crimCtrl.historyLoader.panelState.addOnPropertyChangedCallback(this.callback);
     }
 
     @Override
@@ -361,10 +361,10 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
     @Override
     public void onDestroy(LifecycleOwner lifecycleOwner) {
         super.onDestroy(lifecycleOwner);
-        ChatRoomManager.getInstance().msgCtrl.removeListener(this);
-        ChatRoomManager.getInstance().userCtrl.removeListener(this);
+        ChatRoomManager.getInstance().toastDispatcher.removeTarget(this);
+        ChatRoomManager.getInstance().faceDispatcher.removeTarget(this);
         ChatRoomManager.getInstance().crimCtrl.removeTarget(this);
-        ChatRoomManager.getInstance().crimCtrl.chatInput.panelState.removeOnPropertyChangedCallback(this.callback);
+        ChatRoomManager.getInstance().crimCtrl.historyLoader.panelState.removeOnPropertyChangedCallback(this.callback);
         ChatRoomBottomChatView chatRoomBottomChatView = this.mChatRoomBottomChatView;
         if (chatRoomBottomChatView != null) {
             chatRoomBottomChatView.mainHandler.removeCallbacksAndMessages(null);
@@ -383,7 +383,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
         }
         // Clears every callback on inputState and sendState, not only the ones this component
         // added.
-        ChatInputViewModel chatInput = ChatRoomManager.getInstance().crimCtrl.chatInput;
+        ChatInputViewModel chatInput = ChatRoomManager.getInstance().crimCtrl.historyLoader;
         chatInput.inputState.clearCallbacks();
         chatInput.sendState.clearCallbacks();
     }
@@ -392,7 +392,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
     public void onPause(LifecycleOwner lifecycleOwner) {
         super.onPause(lifecycleOwner);
         // The input panel is closed whenever the room is paused.
-        ChatRoomManager.getInstance().crimCtrl.chatInput.setPanelShown(false);
+        ChatRoomManager.getInstance().crimCtrl.historyLoader.setPanelShown(false);
     }
 
     @Override
@@ -516,8 +516,8 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
     public void onEvent(ComponentBusEvent componentBusEvent, @Nullable final SparseArray<Object> sparseArray) {
         if (componentBusEvent == ComponentBusEvent.EVENT_CHATROOMACTIVITY_ONYYCREATE) {
             initTimeLineFragment();
-            ChatRoomManager.getInstance().msgCtrl.addListener(this, false);
-            ChatRoomManager.getInstance().userCtrl.addListener(this, false);
+            ChatRoomManager.getInstance().toastDispatcher.addTarget(this, false);
+            ChatRoomManager.getInstance().faceDispatcher.addTarget(this, false);
             ChatRoomManager.getInstance().crimCtrl.addTarget(this, false);
         } else if (componentBusEvent == ComponentBusEvent.EVENT_ROOM_TAG_CHANGED) {
             // A tag change only re-checks the timeline container view. A secondary tag change is
@@ -540,11 +540,11 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
 
         @Override
         public void onPropertyChanged(Observable observable, int propertyId) {
-            final boolean isPanelShown = ChatRoomManager.getInstance().crimCtrl.chatInput.isPanelShown();
+            final boolean isPanelShown = ChatRoomManager.getInstance().crimCtrl.historyLoader.isPanelShown();
             int showType = 0;
             // panelStateValue.count selects the panel to open: 0 opens the keyboard, 1 opens the
             // emoji panel, and any other value is only logged. A null state is treated as 0.
-            ChatInputViewModel.PanelStateValue panelStateValue = ChatRoomManager.getInstance().crimCtrl.chatInput.panelState.get();
+            ChatInputViewModel.PanelStateValue panelStateValue = ChatRoomManager.getInstance().crimCtrl.historyLoader.panelState.get();
             if (panelStateValue != null) {
                 showType = panelStateValue.count;
             }
@@ -611,7 +611,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                 }
                 // The inputState callback is added on each show and removed on each hide. This
                 // keeps it registered only while the panel is visible.
-                ChatRoomManager.getInstance().crimCtrl.chatInput.inputState.addOnPropertyChangedCallback(view.inputStateCallback);
+                ChatRoomManager.getInstance().crimCtrl.historyLoader.inputState.addOnPropertyChangedCallback(view.inputStateCallback);
             } else {
                 ChatRoomBottomChatView view = TimelineComponent.this.mChatRoomBottomChatView;
                 DynamicLayersHelper layersHelper = TimelineComponent.this.mDynamicLayersHelper;
@@ -620,7 +620,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                 view.panelController.hidePanels();
                 layersHelper.removeLayer(view.bottomLayout);
                 layersHelper.removeLayer(view.clickMask);
-                ChatRoomManager.getInstance().crimCtrl.chatInput.inputState.removeCallback(view.inputStateCallback);
+                ChatRoomManager.getInstance().crimCtrl.historyLoader.inputState.removeCallback(view.inputStateCallback);
             }
             if (TimelineComponent.this.mTimeLineFragment != null) {
                 TimelineComponent.this.mTimeLineFragment.setChatInputViewShown(isPanelShown);

@@ -42,7 +42,7 @@ class TopBarComponent(help: ComponentHost<*>, positionHolder: PositionHolder) : 
 
     fun getTopic(): String {
         return if (topFragment != null) {
-            (topFragment as BaseRoomTopFragment<*, *>).outerApi?.announcement ?: ""
+            (topFragment as BaseRoomTopFragment<*, *>).viewModel?.announcement ?: ""
         } else ""
 
     }
@@ -134,7 +134,7 @@ class TopBarComponent(help: ComponentHost<*>, positionHolder: PositionHolder) : 
 
     private fun updateTopicState(tag: String?) {
         if (topFragment != null) {
-            (topFragment as BaseRoomTopFragment<*, *>).outerApi?.announcement = tag ?: ""
+            (topFragment as BaseRoomTopFragment<*, *>).viewModel?.announcement = tag ?: ""
         }
         val micView: JaldeVikView? = mManager.get(JaldeVikView::class.java)
         // Only a non-owner outside game live records the topic in the chat controller; a null mic
@@ -167,7 +167,7 @@ class TopBarComponent(help: ComponentHost<*>, positionHolder: PositionHolder) : 
 
     fun updateView() {
         if (topFragment != null) {
-            (topFragment as BaseRoomTopFragment<*, *>).outerApi?.updateViewFromRoom()
+            (topFragment as BaseRoomTopFragment<*, *>).viewModel?.updateViewFromRoom()
         }
     }
 

@@ -23,7 +23,7 @@ suspend fun fullFetchUserInfo(
         uids.add(uid)
     }
     val contacts = suspendCoroutine<KeyedSparseArray<ContactInfoStruct>?> { continuation ->
-        UserInfoPuller.instance().pullUserExtraInfos(
+        UserInfoPuller.getInstance().pullUserExtraInfos(
             uids.toIntArray(),
             listOf(UserExtraInfoFields.MOE_NEW),
             UserInfoSuspendCallback(continuation)
@@ -43,7 +43,7 @@ suspend fun fullFetchUserInfo(
         val userEnterInfo = value.userEnterInfo
         val contact = contacts[value.uid]
         val moeNew = contact?.isMoeNew ?: false
-        userEnterInfo.moeNew = moeNew
+        userEnterInfo.isMoeNew = moeNew
         value
     }
     onDone(result)

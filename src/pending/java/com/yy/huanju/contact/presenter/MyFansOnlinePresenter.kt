@@ -178,7 +178,7 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
 
     private fun pullUserAccountTypeInfo(pageNo: Int, uidArray: IntArray) {
         appScope.launch(AppDispatchers.Background) {
-            val infoMap = UserAccountTypeInfoUtil.getAccountTypeInfo(uidArray.toList())
+            val infoMap = UserAccountTypeInfoUtil.getBatchUserAccountTypeInfoByUids(uidArray.toList())
             if (infoMap.isEmpty()) {
                 Logger.info(TAG, "pullUserAccountTypeInfo, infoMap is empty")
                 return@launch
@@ -378,9 +378,9 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
                     when (resCode) {
                         200 -> {
                             updateFollowUserInfo(uid, true)
-                            NotifyUtil.notifyFollowChanged(AppState.getContext(), uid, 1)
+                            NotifyUtil.sendFollowUpdate(AppState.getContext(), uid, 1)
                         }
-                        432 -> HMVerifyLauncher.launch(6)
+                        432 -> HMVerifyLauncher.startVerify(6, 3, AppState.getTopActivity(), "", null)
                         420 -> HelloToast.showResToast(R.string.ic)
                         421 -> HelloToast.showResToast(R.string.ib)
                         422 -> HelloToast.showResToast(R.string.ia)

@@ -3,8 +3,8 @@ package com.yy.huanju.contactinfo.base
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.main.core.bind
-import app.main.core.deleteFile
+import core.main.app.bindLifeCycle as bind
+import app.fileutil.FileUtils.deleteFile
 import app.main.core.refreshMediaStore
 import app.logging.Logger
 import app.permission.prompt.PermissionRequest
@@ -145,7 +145,7 @@ abstract class BaseUploadPhotoActivity<T : Plugin?> : BaseActivity<T?>() {
                 )
             }
         }
-        PermissionsManager.getInstance().request(this, request)
+        PermissionsManager.InstanceHolder.instance.request(this, request)
     }
 
     open fun onSelectPhotos(selectImages: List<String>) {}

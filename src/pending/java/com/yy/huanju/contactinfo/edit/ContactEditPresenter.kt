@@ -4,15 +4,16 @@ import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.main.addToAutoDisposable
+import core.main.app.bindLifeCycle as addToAutoDisposable
 import app.core.main.config.MyInfoConfig
+import app.callbacks.RennoRexUtils
 import app.contactinfo.album.ContactAlbumService
 import app.contactinfo.edit.ActionConsumer
 import app.contactinfo.edit.ContactEditView
 import app.contactinfo.edit.LifecycleHolder
 import app.contactinfo.edit.LiveDataObserver
 import app.contactinfo.edit.SaveContactSubscriber
-import app.core.main.deleteFile
+import app.fileutil.FileUtils.deleteFile
 import app.logging.Logger
 import app.presenter.BasePresenter
 import app.login.YYGlobals
@@ -149,7 +150,7 @@ class ContactEditPresenter(iContactEditView: ContactEditView) : BasePresenter<Co
                     mView?.hideProgress()
                     // Every nonzero code counts as failure. On any failure the struct is left
                     // untouched and the view stays open; only the progress indicator is hidden.
-                    val list = it.filter { errCode -> errCode != 0 }
+                    val list = (it as List<Int>).filter { errCode -> errCode != 0 }
                     if (list.isEmpty()) {
                         HelloToast.showResToast(R.string.brc, 0)
                         fieldsMap["name"]?.let { myContactInfoStruct?.name = it }
@@ -177,11 +178,11 @@ class ContactEditPresenter(iContactEditView: ContactEditView) : BasePresenter<Co
                             // Local config is written only while the SDK is bound; the album
                             // service refresh below runs either way.
                             if (YYGlobals.isBound()) {
-                                MyInfoConfig.saveName(struct.name)
+                                RennoRexUtils.setMyName(struct.name)
                                 MyInfoConfig.saveHelloId(struct.helloid)
-                                MyInfoConfig.saveHeadIconUrl(struct.headIconUrl)
-                                MyInfoConfig.saveGender(struct.gender)
-                                MyInfoConfig.saveBirthday(struct.birthday)
+                                RennoRexUtils.setMyHeadIconUrl(struct.headIconUrl)
+                                RennoRexUtils.setMyGender(struct.gender)
+                                RennoRexUtils.setMyBirthday(struct.birthday)
                             }
                             ServiceLocator.get(ContactAlbumService::class.java)
                                 ?.refreshContactInfo(struct, false)

@@ -163,11 +163,11 @@ class ContactPhotoImpl : ContactAlbumService {
                         MyUserInfoUtil.clearCache()
                         // The remote profile values are pushed only while the client is bound.
                         if (YYGlobals.isBound()) {
-                            RennoRexUtils.setRemoteName(contactInfo?.name)
+                            RennoRexUtils.setMyName(contactInfo?.name)
                             RennoRexUtils.setRemoteString(contactInfo?.helloid)
-                            RennoRexUtils.sendRemoteMessage(contactInfo?.headIconUrl)
-                            RennoRexUtils.setRemoteStatus(contactInfo?.gender ?: -1)
-                            RennoRexUtils.removeCachedRemoteValue(contactInfo?.birthday ?: -1)
+                            RennoRexUtils.setMyHeadIconUrl(contactInfo?.headIconUrl)
+                            RennoRexUtils.setMyGender(contactInfo?.gender ?: -1)
+                            RennoRexUtils.setMyBirthday(contactInfo?.birthday ?: -1)
                         }
                         callback(UploadAlbumRes.SUCCESS)
                     } else {
@@ -211,7 +211,7 @@ class ContactPhotoImpl : ContactAlbumService {
         checkContactInfo()
         // Deletion runs through AlbumDeleteSubscriber on io, and the resulting album is saved
         // through the same path as an upload.
-        return Observable.create(AlbumDeleteSubscriber(this, position))
+        return Observable.create(AlbumDeleteSubscriber(this, position) as io.reactivex.ObservableOnSubscribe<SparseArray<AlbumInfo.AlbumUrl>>)
             .subscribeOn(Schedulers.io())
             .subscribeUpdateContactInfo(callback)
     }
@@ -258,7 +258,7 @@ class ContactPhotoImpl : ContactAlbumService {
      */
     private fun uploadPhoto(path: String): Observable<String> {
         Logger.d(TAG, "uploadPhoto path: $path")
-        return Observable.create(PhotoFileSubscriber(path))
+        return Observable.create(PhotoFileSubscriber(path) as io.reactivex.ObservableOnSubscribe<String>)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.yy.huanju.contactinfo.impl
 import android.os.IBinder
 import android.os.RemoteException
 import android.text.TextUtils
-import app.client.main.AppUtils
+import app.AppUtils
 import app.config.uidcache.ConfigUidCache
 import app.contactinfo.album.ContactAlbumService
 import app.contactinfo.album.ContactProfileService
@@ -60,7 +60,9 @@ class ContactProtoImpl : ContactProfileService {
         return Triple(myTags, gameTags, eaTags)
     }
 
-    override fun handleErrorCode(uid: Int, code: Int) {
+    override fun updateCounts(first: Int, second: Int) = handleErrorCode(first, second)
+
+    fun handleErrorCode(uid: Int, code: Int) {
         val reason: String?
         when (code) {
             30 -> {
@@ -172,7 +174,9 @@ class ContactProtoImpl : ContactProfileService {
         return keys
     }
 
-    override fun parsePersonalTagConfig(list: List<String>?) {
+    override fun removeTags(tags: List<String>) = parsePersonalTagConfig(tags)
+
+    fun parsePersonalTagConfig(list: List<String>?) {
         // Null or empty input leaves the current tags untouched.
         if (list.isNullOrEmpty()) {
             Logger.logDebug(TAG, "can not get personal tag config!")

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.AppUtils
+import app.avatar3.AvatarUploadPresenter
 class AvatarUploadLifecycleObserver(private val presenter: AvatarUploadPresenter) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onEvent() {

@@ -4,6 +4,7 @@ import com.yy.huanju.contactinfo.impl.UploadAlbumRes
 import app.logging.Logger
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
+import app.avatar3.AvatarUploadPresenter
 
 class UploadAvatarCallback(private val presenter: AvatarUploadPresenter) : Function1<UploadAlbumRes, Unit> {
     override fun invoke(result: UploadAlbumRes) {

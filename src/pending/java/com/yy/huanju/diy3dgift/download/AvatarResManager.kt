@@ -10,8 +10,7 @@ import java.io.FileOutputStream
 import kotlin.math.max
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
-import lib.core.main.image.GiftUtils
-import lib.core.main.util.CoroutineExecutor
+import main.app.core.gift.GiftUtils
 import app.logging.Logger
 import sg.bigo.core.task.AppExecutors
 

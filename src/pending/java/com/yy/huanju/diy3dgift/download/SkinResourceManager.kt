@@ -9,9 +9,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
-import lib.core.app.gift.download.SkinFetchObserver
-import lib.core.app.image.GiftUtils
-import lib.core.app.util.CoroutineExecutor
+import main.app.core.gift.GiftUtils
 import app.logging.Logger
 import lib.core.stat.StatTracker
 import lib.core.stat.config.StatConfig
@@ -45,7 +43,7 @@ object SkinResourceManager {
                     StatConfig.ensureInit()
                     val downloadKey = StatTracker.startTrace(keyId, 30000L)
                     val byteBufferRef = GiftUtils.fetchImageBuffer(
-                        url = url
+                        url
                     )
                     // saveSkin closes byteBufferRef itself, so the pooled buffer must not be used
                     // after this call.

@@ -8,7 +8,6 @@ import androidx.lifecycle.Transformations
 import dora.voice.changer.R
 import kotlinx.coroutines.launch
 import main.app.module.config.ConfigLet
-import main.app.module.diygift.DiyGiftSelectionState
 import main.app.module.diygift.api.IDiy3dGiftApi
 import main.app.module.diygift.data.GiftCategory
 import main.app.module.diygift.data.GiftListItem

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import app.main.core.activity.wrapper.ActivityWrapper
+import app.activity.host.ActivityHost as ActivityWrapper
 import q.y.a.floatview.FloatView
 import app.main.core.dorvinia.widget.FloatViewLayoutListener
 import app.main.core.dorvinia.widget.FloatViewLongClickListener

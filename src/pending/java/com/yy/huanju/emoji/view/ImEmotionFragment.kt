@@ -118,7 +118,7 @@ class ImEmotionFragment : BaseFragment() {
             }
             // This passes the view model's own emotionList back in together with the shared items,
             // so the observer registered just above delivers them to the adapter.
-            viewModel.setEmotionList(emotionList, imEmotionItems)
+            viewModel.updateLiveData(emotionList, imEmotionItems)
         }
     }
 

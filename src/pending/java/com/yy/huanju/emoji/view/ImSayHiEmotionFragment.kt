@@ -130,7 +130,7 @@ class ImSayHiEmotionFragment : BaseFragment() {
         Collections.shuffle(items)
         // Order matters: observeData has already subscribed, so the list bound here reaches the
         // adapter through emotionAdapter.submitList.
-        viewModel.bindEmotionList(
+        viewModel.updateLiveData(
             viewModel.emotionList,
             items
         )

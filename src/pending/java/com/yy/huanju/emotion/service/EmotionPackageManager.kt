@@ -154,7 +154,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
                     // 2 become zip download tasks, and all others are skipped.
                     if(pkg.pkgId == 1 && emo.type.toInt() == 3)  {// 动态svga
 
-                        SVGAManager.k(resolvedUrl)
+                        SVGAManager.loadSvga(resolvedUrl)
 
                         null
                     }
@@ -175,12 +175,12 @@ object EmotionPackageManager :Listener(), EmotionTag {
                 val taskCount = downloadTasks.size
                 // These counters are filled only on the first round; later rounds leave them
                 // alone, and the lock stops two rounds from both filling them.
-                if (dlAndUnzipManager.firstDownloadTime == 0L) {
-                    dlAndUnzipManager.firstDownloadTime = System.currentTimeMillis()
+                if (dlAndUnzipManager.startTime == 0L) {
+                    dlAndUnzipManager.startTime = System.currentTimeMillis()
                     // listFiles returns null if the directory is missing, which counts as zero
                     // local files.
-                    dlAndUnzipManager.localFileCount = File(StorageManager.getZipDir()).listFiles()?.size ?: 0
-                    dlAndUnzipManager.totalTaskCount = taskCount
+                    dlAndUnzipManager.localCountBeforeDownload = File(StorageManager.getZipDir()).listFiles()?.size ?: 0
+                    dlAndUnzipManager.remoteCount = taskCount
                 }
             }
             dlAndUnzipManager.downloadAll(downloadTasks, fetchCallback)

@@ -10,7 +10,7 @@ abstract class BaseGiftFragment : BaseFragment() {
      * Throws if there is no parent, or ClassCastException if the parent is not a
      * GiftBoardFragmentV2.
      */
-    fun getGiftBoardFragment(): GiftBoardFragmentV2 {
+    val giftBoardFragment: GiftBoardFragmentV2 get() {
         return requireParentFragment() as GiftBoardFragmentV2
     }
 

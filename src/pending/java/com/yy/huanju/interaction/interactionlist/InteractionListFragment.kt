@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.logging.ScreenUtils
@@ -16,6 +17,7 @@ import interaction.list.AddItemBinder
 import interaction.list.InteractionBean
 import interaction.list.InteractionItemBinder
 import sg.bigo.arch.adapter.MultiTypeListAdapter
+import kotlinx.coroutines.launch
 
 class InteractionListFragment : BaseGiftFragment() {
     companion object {
@@ -49,7 +51,7 @@ class InteractionListFragment : BaseGiftFragment() {
         initView()
         initObservers()
 
-        viewModel.initData()
+        viewModel.viewModelScope.launch { viewModel.initData() }
     }
 
     private fun initView() {

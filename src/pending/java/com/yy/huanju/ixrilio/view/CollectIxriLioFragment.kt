@@ -105,13 +105,13 @@ class CollectIxriLioFragment : BaseFragment() {
             binding.collectIxriLioSrl.T = true
             binding.collectIxriLioSrl.C = it
         }
-        viewModel.refreshResult.c(viewLifecycleOwner) {
+        viewModel.refreshResult.subscribe(viewLifecycleOwner) {
             binding.collectIxriLioSrl.x(it)
         }
-        viewModel.loadMoreResult.c(viewLifecycleOwner) {
+        viewModel.loadMoreResult.subscribe(viewLifecycleOwner) {
             binding.collectIxriLioSrl.t(it)
         }
-        viewModel.toastMessage.c(viewLifecycleOwner) {
+        viewModel.toastMessage.subscribe(viewLifecycleOwner) {
             // An empty message is skipped so that no blank toast appears.
             if (it.isNotEmpty()) {
                 HelloToast.showTextToastDelayedDefault(it)

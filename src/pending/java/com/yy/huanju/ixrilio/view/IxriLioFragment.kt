@@ -36,6 +36,7 @@ import com.yy.sdk.protocol.commonactivity.CommonActivityConfig
 
 import app.client.main.AppUtils
 import app.config3.CommonActivityConfigManager
+import app.core.DensityUtils
 import app.ui.binding.MainPageBinding
 import app.logging.ScreenUtils
 import q.y.a.eventcenter.EventRegistry
@@ -75,17 +76,17 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
         /**
          * 首页推荐音频的下边距
          */
-        private val RECOMMEND_VOICE_ITEM_SPACING = AppUtils.dpToPx(4)
+        private val RECOMMEND_VOICE_ITEM_SPACING = DensityUtils.dpToPx(4)
 
         /**
          * 首页推荐音效包的行间距
          */
-        private val RECOMMEND_VOICE_PACKAGE_VERTICAL_SPACING = AppUtils.dpToPx(15)
+        private val RECOMMEND_VOICE_PACKAGE_VERTICAL_SPACING = DensityUtils.dpToPx(15)
 
         /**
          * 首页推荐音效包的列间距
          */
-        private val RECOMMEND_VOICE_PACKAGE_HORIZONTAL_SPACING = AppUtils.dpToPx(10)
+        private val RECOMMEND_VOICE_PACKAGE_HORIZONTAL_SPACING = DensityUtils.dpToPx(10)
         /**
          * This count must match both the GridLayoutManager span and the GridSpaceItemDecoration,
          * or the computed item width will not fit the rows.
@@ -179,7 +180,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
             .setImageLoader(object : ImageLoader() {
                 override fun createImageView(context: Context?): ImageView {
                     val imageView: HelloImageView = HelloImageView(context, null)
-                    val helper = RoundingParams.fromCornersRadius(DeviceUtils.dpToPx(10f))
+                    val helper = RoundingParams.fromCornersRadius(DeviceUtils.dpToPx(10f).toFloat())
                     val hierarchy = GenericDraweeHierarchyBuilder(MyApplication.appContext.resources)
                         .setRoundingParams(helper)
                         .b(R.drawable.bq)
@@ -324,16 +325,16 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
             // When no more pages remain, load-more is turned off and the user is told once with a
             // toast.
             if (!it) {
-                HelloToast.showTextToastDelayedDefault(lib.common.base.utils.getString(R.string.cbd))
+                HelloToast.showTextToastDelayedDefault(app.apm.util.AppUtils2.getString(R.string.cbd))
             }
         }
 
         viewModel.voiceLoadResult.subscribe(viewLifecycleOwner) { success ->
-            binding.ixriLioSrl.x(success)
+            binding.ixriLioSrl.finishRefresh(success)
         }
 
         viewModel.packageLoadResult.subscribe(viewLifecycleOwner) { success ->
-            binding.ixriLioSrl.t(success)
+            binding.ixriLioSrl.finishLoadMore(success)
         }
 
         viewModel.messageData.subscribe(viewLifecycleOwner) { message ->
@@ -341,17 +342,15 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
             HelloToast.showTextToastDelayedDefault(message)
         }
 
-        GrayModeManager.observeGrayMode(viewLifecycleOwner) {
+        GrayModeManager.observeGrayModeStatus(viewLifecycleOwner) {
             binding.let { b ->
-                GrayModeManager.setViewsGray(
                     listOf(
                         b.ixriLioTitle, b.ixriLioCollection,
                         b.ixriLioSearch, b.pribeZoSwitch,
                         b.ixriLioTabBanner, b.voiceCategoryTab, b.ixriLioSrlHeader,
                         b.recommendVoiceList, b.recommendIxriLioTitle,
                         b.noRecommendDataView
-                    ), it
-                )
+                    ).forEach { v -> GrayModeManager.setViewGray(v, it) }
             }
         }
 
@@ -359,7 +358,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
             viewModel.refreshRecommendData()
         }
 
-        binding.ixriLioSrl.J {
+        binding.ixriLioSrl.setOnLoadMoreListener {
             viewModel.loadMoreRecommendIxriLioData()
         }
     }
@@ -369,7 +368,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
         binding.pribeZoSwitch.bindLifecycleOwner(this, "1")
 
         recommendVoiceAdapter = MultiTypeListAdapter<Any>().apply {
-            register(VoiceItemData::class.java, RecommendVoiceAdapter(viewModel))
+            register(VoiceItemData::class.java, RecommendVoiceAdapter(viewModel) as com.drakeet.multitype.ItemViewBinder<VoiceItemData, *>)
         }
         binding.recommendVoiceList.apply {
             adapter = recommendVoiceAdapter
@@ -380,7 +379,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
         }
 
         recommendIxriLioAdapter = MultiTypeListAdapter<Any>().apply {
-            register(IxriLioData::class.java, RecommendIxriLioAdapter(viewModel))
+            register(IxriLioData::class.java, RecommendIxriLioAdapter(viewModel) as com.drakeet.multitype.ItemViewBinder<IxriLioData, *>)
         }
         binding.recommendIxriLioList.apply {
             adapter = recommendIxriLioAdapter
@@ -398,7 +397,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
         // The search entry is hidden while the social switch is off. The same rule is applied
         // again when the switch changes.
         binding.ixriLioSearch.setVisibility(
-            if (SocialSwitchUtil.isSocialSwitchOff()) View.GONE else View.VISIBLE
+            if (SocialSwitchUtil.isSocialDisabled()) View.GONE else View.VISIBLE
         )
     }
 
@@ -408,7 +407,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
      */
     override fun eventGetVoiceFilterSocialSwitch() {
         binding.ixriLioSearch.setVisibility(
-            if (SocialSwitchUtil.isSocialSwitchOff()) View.GONE else View.VISIBLE
+            if (SocialSwitchUtil.isSocialDisabled()) View.GONE else View.VISIBLE
         )
     }
 

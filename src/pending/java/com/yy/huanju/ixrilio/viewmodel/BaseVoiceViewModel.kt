@@ -9,7 +9,7 @@ import app.core.AppState
 import app.livedata.PublishLiveData
 import app.media.player.PlayListener
 import app.media.transfer.VoiceUtils
-import app.visitor.trigger.ClickVoiceCollectBtnTrigger
+import app.visitor.trigger.VisitorTriggerSource.ClickVoiceCollectBtnTrigger
 import app.visitor.trigger.VisitorModeSupport
 import app.voicechanger.share.VoiceShareHelper
 import com.draravik.ixrilio.view.IxriLioDetailActivity
@@ -35,7 +35,7 @@ abstract class BaseVoiceViewModel : BaseVoiceListViewModel() {
 
     override fun reportEvent(type: Int) {
         reportKey = currentItem?.voiceAudioUrl
-        VoiceShareHelper.INSTANCE.showGuideOrShare(type, reportKey, getReportSource())
+        VoiceShareHelper.INSTANCE.showGuideOrShare(type, reportKey, getReportKey())
     }
 
     abstract fun getVoiceType(): Int
@@ -94,7 +94,7 @@ abstract class BaseVoiceViewModel : BaseVoiceListViewModel() {
         }
         if (voiceItem.isCollectedLD?.value != true) {
             // Collecting requires a login check, while removing a collection does not.
-            VisitorModeSupport.withLoginCheck(trigger = ClickVoiceCollectBtnTrigger) {
+            VisitorModeSupport.withLoginCheck(AppState.getTopActivity(), ClickVoiceCollectBtnTrigger.INSTANCE) {
                 viewModelScope.launch {
                     val resp = VoiceUtils.voiceCollect(voiceItem.voiceId, 0, 1)
                     if (resp != null && resp.rescode == 0) {

@@ -200,4 +200,16 @@ object JaldeVikConfigManager : Listener() {
     fun isFiveSeatConfig(): Boolean = SwitchResultHolder.INSTANCE.config == FiveSeats
 
     fun hasValidConfig(): Boolean = SwitchResultHolder.INSTANCE.isGameConfig()
+
+    fun addListener(listener: JaldeVikConfigListener) {
+        configListeners.add(listener)
+    }
+
+    fun removeListener(listener: JaldeVikConfigListener) {
+        configListeners.remove(listener)
+    }
+
+    fun markUserNotMatchChecked() = checkerChain.proceedWithChecker(MarkUserNotMatchChecked)
+
+    fun markGamePlayingChecked() = checkerChain.proceedWithChecker(MarkGamePlayingChecked)
 }

@@ -74,7 +74,7 @@ object UnderCoverTemplateHandler {
                 if (oldStage == SessionState.count) {
                     if (RoomSessionManager.getInstance().isInRoom) {
                         SoundEffectManager2.current?.let { last ->
-                            if (last.soundId == it) {
+                            if (last.filePath == it) {
                                 // 同一音效也会停止后重新播放
                             }
                             // The previous effect is always stopped before the new one is set,

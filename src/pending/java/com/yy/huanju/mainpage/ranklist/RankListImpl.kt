@@ -4,13 +4,13 @@ import app.buddy.remark.GetHelloListReq
 import app.buddy.remark.GetHelloListRes
 import app.buddy.remark.GetWeekHelloListReq
 import app.buddy.remark.GetWeekHelloListRes
-import app.core.main.account.data.local.AccountConfig
-import app.core.main.awaitResponse
+import app.config.uidcache.ConfigUidCache
+import app.util.CommonUtils.awaitResponse
 import app.core.main.fetchToken
 import app.logging.Logger
 import app.core.main.page.rank.RankListRepository
 import app.core.AppState
-import base.sdk.network.http.service.HTTPService
+import service.http.HttpService as HTTPService
 import app.ipc.client.ProtoSourceHelper
 import service.module.ModuleRegistry
 import com.yy.huanju.kotlinex.ensureSendCoroutine
@@ -27,7 +27,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 class RankListImpl : RankListRepository {
 
     override suspend fun getRankGuildTop3(): Response? {
-        SharePrefManager.getEnvSetting(AppState.getContext())
+        SharePrefManager.getAppNetEnv(AppState.getContext())
         val token = fetchToken("https://api.rank.example/app/NewGuildH5/guildTopListByWeek3")
         // A null or empty token returns null without any network call, so callers must treat null
         // as "not requested" as well as "failed".
@@ -36,16 +36,16 @@ class RankListImpl : RankListRepository {
             return null
         }
         val builder = Request.Builder()
-        SharePrefManager.getEnvSetting(AppState.getContext())
+        SharePrefManager.getAppNetEnv(AppState.getContext())
         // the token is passed as a query parameter
         val requestBuilder = builder.url("https://api.rank.example/app/NewGuildH5/guildTopListByWeek3?token=" + token)
         requestBuilder.get()
         val request = requestBuilder.build()
-        val call = ModuleRegistry.get(HTTPService::class.java).httpClient.newCall(request)
+        val call = ModuleRegistry.getModule(HTTPService::class.java).defaultClient.newCall(request)
         // The response may be null; it is returned as-is, and the caller reads and closes its
         // body.
         val response = awaitResponse(call)
-        Logger.info("RankListImpl", "code: " + response?.code())
+        Logger.info("RankListImpl", "code: " + response?.code)
         return response
     }
 
@@ -53,7 +53,7 @@ class RankListImpl : RankListRepository {
         val req = GetHelloListReq()
         // The week request sends the same appId, type and version values.
         req.appId = 110
-        req.uid = AccountConfig.getMyUid()
+        req.uid = ConfigUidCache.getInstance().uid
         req.type = 0
         req.version = 1
         Logger.info("RankListImpl", req.toString())
@@ -66,7 +66,7 @@ class RankListImpl : RankListRepository {
     override suspend fun getRankWeekTop3(): List<RankHelloListInfo>? {
         val req = GetWeekHelloListReq()
         req.appId = 110
-        req.uid = AccountConfig.getMyUid()
+        req.uid = ConfigUidCache.getInstance().uid
         req.type = 0
         req.version = 1
         Logger.info("RankListImpl", req.toString())
@@ -78,7 +78,7 @@ class RankListImpl : RankListRepository {
     }
 
     override suspend fun getRankGiftWeekTop3(): Response? {
-        SharePrefManager.getEnvSetting(AppState.getContext())
+        SharePrefManager.getAppNetEnv(AppState.getContext())
         val token = fetchToken("https://gateway.rank.example/ta_permanent_act_web/act/act42441/getRank")
         // A null or empty token returns null before any request is built, the same as
         // getRankGuildTop3.
@@ -87,7 +87,7 @@ class RankListImpl : RankListRepository {
             return null
         }
         val builder = Request.Builder()
-        SharePrefManager.getEnvSetting(AppState.getContext())
+        SharePrefManager.getAppNetEnv(AppState.getContext())
         val requestBuilder = builder.url("https://gateway.rank.example/ta_permanent_act_web/act/act42441/getRank")
         val mediaType = "application/json".toMediaTypeOrNull()
         val jsonObj = JSONObject()
@@ -104,7 +104,7 @@ class RankListImpl : RankListRepository {
         // in the POST body, not in the URL as getRankGuildTop3 does.
         requestBuilder.method("POST", RequestBody.create(mediaType, body))
         val request = requestBuilder.build()
-        val call = ModuleRegistry.get(HTTPService::class.java).httpClient.newCall(request)
+        val call = ModuleRegistry.getModule(HTTPService::class.java).defaultClient.newCall(request)
         val response = awaitResponse(call)
         Logger.info("RankListImpl", response?.toString().toString())
         return response

@@ -71,7 +71,7 @@ class RowRoomItemViewV1 : BaseRoomItemView {
             // The people count text comes from the avatar field of the item.
             peopleCountView.text = this.room?.avatar ?: ""
             lockView.visibility =
-                if (room.gender == 1) {
+                if (room.gender.toInt() == 1) {
                     View.VISIBLE
                 } else {
                     View.GONE

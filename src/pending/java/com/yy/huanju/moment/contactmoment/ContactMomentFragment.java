@@ -44,7 +44,6 @@ import app.apm.util.AppUtils2;
 import app.contact.model.ContactLabel;
 import app.misc.AppUtils;
 import app.profile.contract.ContactCommonPresenter;
-import app.hello.core.profile.contract.ContactUidPresenter;
 import app.lifecycle.hook.CreateHook;
 
 import sg.bigo.hello.framework.context.AppContext;
@@ -239,7 +238,7 @@ public final class ContactMomentFragment extends BaseContactFragment {
         MiscUtils.ensureStarted(viewModel);
         ContactMomentViewModel contactMomentViewModel = (ContactMomentViewModel) viewModel;
         this.mViewModel = contactMomentViewModel;
-        ContactUidPresenter uidPresenter = getCommonPresenter(ContactUidPresenter.class);
+        ContactCommonPresenter uidPresenter = getCommonPresenter(ContactCommonPresenter.class);
         // Falls back to uid 0 when no ContactUidPresenter is attached.
         contactMomentViewModel.targetUid = uidPresenter == null ? 0 : uidPresenter.uid;
         ContactCommonPresenter contactCommonPresenter = getCommonPresenter(ContactCommonPresenter.class);

@@ -21,10 +21,10 @@ class MomentRedStarViewModel : BaseViewModel(), VisitorStateListener {
   private val redStarLiveData = SafeLiveData<Boolean>()
   private var broadcasterSubscription: ModeAdapter? = null
 
-  private val linkdListener = object : Listener {
+  private val linkdListener = object : Listener() {
     override fun onConnectStateChanged(state: Listener.LinkdConnectState) {
       when (state) {
-        Listener.LinkdConnectState.CONNECTED -> {
+        Listener.LinkdConnectState.FirstConnected, Listener.LinkdConnectState.LaterReconnected -> {
           viewModelScope.launch {
             checkHasNewMoment()
           }
@@ -35,13 +35,13 @@ class MomentRedStarViewModel : BaseViewModel(), VisitorStateListener {
         }
         // While connecting, the five-minute timer is restarted without an immediate check, so a
         // check still happens if the connection never completes.
-        Listener.LinkdConnectState.CONNECTING -> {
+        Listener.LinkdConnectState.Connecting -> {
           MainThreadHandler.removeCallbacks(periodicCheckTask)
           MainThreadHandler.postDelayed(periodicCheckTask, 5 * 60 * 1000L)
         }
         // Polling stops while disconnected and resumes only on a later CONNECTED, CONNECTING or
         // idle visitor event.
-        Listener.LinkdConnectState.DISCONNECTED -> {
+        Listener.LinkdConnectState.DisConnected -> {
           MainThreadHandler.removeCallbacks(periodicCheckTask)
         }
         else -> Unit
@@ -84,7 +84,7 @@ class MomentRedStarViewModel : BaseViewModel(), VisitorStateListener {
   }
 
   override fun onVisitorStateChange(state: VisitorState) {
-    if (state == VisitorState.IdleState) {
+    if (state is VisitorState.IdleState) {
       viewModelScope.launch {
         checkHasNewMoment()
       }

@@ -77,7 +77,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
             // dialog closes.
             if (!NetWorkStateCache.Holder.INSTANCE.isConnected) {
                 HelloToast.showToast(R.string.a3o, 1)
-                mTerraCallback?.success(false)
+                mTerraCallback?.sendSuccess(false)
                 hideSoftInputAndDismiss()
                 return@setOnClickListener
             }
@@ -114,7 +114,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
 
         mViewBinding.badgeImage.setOnClickListener {
             hideSoftInputAndDismiss()
-            mTerraCallback?.success(false)
+            mTerraCallback?.sendSuccess(false)
         }
     }
 
@@ -129,7 +129,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
             )
         when {
             res == 200 -> {
-                mTerraCallback?.success(true)
+                mTerraCallback?.sendSuccess(true)
             }
             // Server asked for human verification: run the slider check, then repeat the whole
             // request with the same message; a failed or cancelled check reports false.
@@ -147,18 +147,18 @@ class DialogMomentSayHi : SafeDialogFragment() {
                     // needs a fresh successful verification.
                     requestAddFriend(info)
                 } else {
-                    mTerraCallback?.success(false)
+                    mTerraCallback?.sendSuccess(false)
                 }
             }
             res == 13 -> {
                 HelloToast.showToast(R.string.a3o, 1)
-                mTerraCallback?.success(false)
+                mTerraCallback?.sendSuccess(false)
             }
             else -> {
                 // A null result means the relation provider was not found; it is passed on as
                 // error code 14 so the shared error handler still shows a message.
                 AppUtils.handleAddFriendError(res ?: 14)
-                mTerraCallback?.success(false)
+                mTerraCallback?.sendSuccess(false)
             }
         }
     }

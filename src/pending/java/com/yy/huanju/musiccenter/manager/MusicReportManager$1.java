@@ -21,7 +21,7 @@ public class MusicReportManager$1 extends RequestUICallback<IncMusicPlayCountRes
 
 	@Override
 	public void onUIResponse(IncMusicPlayCountResp incMusicPlayCountResp) {
-		Logger.i(MusicConfig.TAG, "report res: " + incMusicPlayCountResp);
+		Logger.i("MusicReportManager", "report res: " + incMusicPlayCountResp);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class MyMusicLabelManager$1 extends RequestUICallback<TextFormatter> {
             // append the new label to the local settings
             MusicLabelPref pref = Preferences.UserPrefHolder.musicLabelPref;
             int labelId = res.labelId;
-            List<String> names = pref.getLabelNames();
+            List<String> names = pref.getLabelList();
             List<String> newNames = new ArrayList<>(names.size() + 1);
             newNames.addAll(names);
             newNames.add(label);
@@ -41,7 +41,7 @@ public class MyMusicLabelManager$1 extends RequestUICallback<TextFormatter> {
             List<Integer> newIds = new ArrayList<>(ids.size() + 1);
             newIds.addAll(ids);
             newIds.add(labelId);
-            List<Integer> counts = pref.getLabelCounts();
+            List<Integer> counts = pref.getMusicLabelCount();
             List<Integer> newCounts;
             // If the stored counts list is shorter than the ids list, the two are out of step.
             // Counts are then cleared and the update time is reset so the full list is fetched
@@ -49,14 +49,14 @@ public class MyMusicLabelManager$1 extends RequestUICallback<TextFormatter> {
             if (ids.size() > counts.size()) {
                 newCounts = null;
                 // reset the update time so the label list is fetched again
-                pref.updateTime.set(0);
+                pref.lastFetchMusicLabelTime.set(0);
             } else {
                 newCounts = new ArrayList<>(counts.size() + 1);
                 newCounts.addAll(counts);
                 // A newly added label starts with a count of zero.
                 newCounts.add(0);
             }
-            pref.setLabels(newIds, newNames, newCounts);
+            pref.saveLabels(newIds, newNames, newCounts);
             // dispatch success
             final MyMusicLabelManager.AddLabelListener callback = manager.addLabelCallbacks.remove(label);
             if (callback != null) {
@@ -72,7 +72,7 @@ public class MyMusicLabelManager$1 extends RequestUICallback<TextFormatter> {
             // A 403 also resets the update time, which makes the next label list request refetch.
             if (res != null && res.resCode == 403) {
                 Logger.warn(MyMusicLabelManager.TAG, new StringBuilder("addMusicLabel:").append(label).toString());
-                Preferences.UserPrefHolder.musicLabelPref.updateTime.set(0);
+                Preferences.UserPrefHolder.musicLabelPref.lastFetchMusicLabelTime.set(0);
             }
             // A null response is reported as -3. A timeout is reported as -1.
             int resCode = res == null ? -3 : res.resCode;

@@ -39,15 +39,15 @@ public class MyMusicLabelManager$3 extends RequestUICallback<DownloadState2> {
             if (index < 0) {
                 Logger.warn(MyMusicLabelManager.TAG, "updateLabelId :" + labelId);
             } else {
-                List<String> names = pref.getLabelNames();
+                List<String> names = pref.getLabelList();
                 // If the names list is shorter than the ids, no name is written. The update time
                 // is reset so the label list is fetched again.
                 if (index >= names.size()) {
                     Logger.warn(MyMusicLabelManager.TAG, "updateLabel :" + label);
-                    pref.updateTime.set(0);
+                    pref.lastFetchMusicLabelTime.set(0);
                 } else {
                     names.set(index, label);
-                    pref.setLabelNames(names);
+                    pref.putLabelList(names);
                 }
             }
             // 2. dispatch success

@@ -52,30 +52,30 @@ public class MyMusicLabelManager$5 extends RequestUICallback<RemoveUserMusicLabe
             if (index < 0) {
                 Logger.warn(MyMusicLabelManager.TAG, "removeLabelId :" + labelId);
             } else {
-                List<String> names = pref.getLabelNames();
+                List<String> names = pref.getLabelList();
                 // If the names list is shorter than the ids, nothing is written and the update
                 // time is reset so the list is refetched.
                 if (index >= names.size()) {
                     Logger.warn(MyMusicLabelManager.TAG, "removeLabel :" + label);
-                    pref.updateTime.set(0);
+                    pref.lastFetchMusicLabelTime.set(0);
                 } else if (ids.size() <= 1) {
-                    pref.setLabels(null, null, null);
+                    pref.saveLabels(null, null, null);
                 } else {
                     List<Integer> newIds = new ArrayList<>(ids);
                     List<String> newNames = new ArrayList<>(names);
                     newIds.remove(index);
                     newNames.remove(index);
-                    List<Integer> counts = pref.getLabelCounts();
+                    List<Integer> counts = pref.getMusicLabelCount();
                     List<Integer> newCounts = null;
                     // If counts are shorter than the ids, they are dropped instead of shifted, and
                     // the list is marked for refetch.
                     if (ids.size() > counts.size()) {
-                        pref.updateTime.set(0);
+                        pref.lastFetchMusicLabelTime.set(0);
                     } else {
                         newCounts = new ArrayList<>(counts);
                         newCounts.remove(index);
                     }
-                    pref.setLabels(newIds, newNames, newCounts);
+                    pref.saveLabels(newIds, newNames, newCounts);
                 }
             }
             // 2. db: remove the label from the local music

@@ -38,12 +38,12 @@ public class MyMusicLabelManager$9 extends RequestUICallback<GetUserMusicLabelRe
             MusicLabelPref pref = Preferences.UserPrefHolder.musicLabelPref;
             // Saving the fetch time, together with the resets elsewhere, decides when the list is
             // fetched again.
-            pref.updateTime.set(currentTime);
-            pref.labelLimit.set(res.limit);
+            pref.lastFetchMusicLabelTime.set(currentTime);
+            pref.labelMusicLimit.set(res.limit);
             List<MusicLabel> musicLabels = res.labels;
             if (AppUtils2.isEmpty(musicLabels)) {
                 // An empty or missing server list clears all stored labels.
-                pref.setLabels(null, null, null);
+                pref.saveLabels(null, null, null);
             } else {
                 List<Integer> ids = new ArrayList();
                 List<String> labels = new ArrayList();
@@ -53,7 +53,7 @@ public class MyMusicLabelManager$9 extends RequestUICallback<GetUserMusicLabelRe
                     labels.add(label.name);
                     counts.add(label.count);
                 }
-                Preferences.UserPrefHolder.musicLabelPref.setLabels(ids, labels, counts);
+                Preferences.UserPrefHolder.musicLabelPref.saveLabels(ids, labels, counts);
             }
             // Every waiting listener receives the server's list, then the list of waiters is
             // emptied.

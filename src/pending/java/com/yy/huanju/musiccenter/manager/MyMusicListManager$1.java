@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import com.draravik.content.provider.MyMusicListProvider;
 import com.yy.huanju.content.report.DatabaseExReport;
-import com.yy.huanju.musiccenter.MyMusicFragment$LoadCallback;
 import com.yy.huanju.util.StorageManager;
 
 import java.io.File;
@@ -14,7 +13,7 @@ import java.util.Collections;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.music.download.MusicRequestSender;
-import com.yy.huanju.musiccenter.manager.MyMusicListManager;
+import app.music.download.AppHost;
 
 import lib.main.sdk.protocol.music.GetUserMusicResp;
 import q.y.c.music.MusicInfo;
@@ -27,21 +26,21 @@ import sg.bigo.svcapi.RequestUICallback;
  */
 public class MyMusicListManager$1 extends RequestUICallback<GetUserMusicResp> {
 
-	public final MyMusicListManager manager;
+	public final AppHost manager;
 
-	public MyMusicListManager$1(MyMusicListManager manager) {
+	public MyMusicListManager$1(AppHost manager) {
 		this.manager = manager;
 	}
 
 	@Override
 	public void onUIResponse(GetUserMusicResp getUserMusicResp) {
-		Logger.i(MyMusicListManager.TAG, "PCS_GetUserMusicResp response: " + getUserMusicResp);
+		Logger.i(AppHost.TAG, "PCS_GetUserMusicResp response: " + getUserMusicResp);
 		if (getUserMusicResp != null) {
 			if (getUserMusicResp.resCode == 200) {
 				// 拿到了云端音乐的总数
 				if (getUserMusicResp.totalCount == 0) {
 					// 是空，则云端是没有了，直接把本地也全部删掉
-					Logger.w(MyMusicListManager.TAG, "remote return no music. clean local cache.");
+					Logger.w(AppHost.TAG, "remote return no music. clean local cache.");
 					Context context = manager.context;
 					Logger.i("MyMusicListDbHelper", "deleteAllCloudMusics -> appContext:" + context);
 					try {
@@ -54,61 +53,61 @@ public class MyMusicListManager$1 extends RequestUICallback<GetUserMusicResp> {
 					}
 					// The uid is masked to unsigned 32 bits so a negative int still maps to a
 					// positive directory id.
-					MyMusicListManager.deleteFileDir(new File(StorageManager.hMusicFileDir(RennoRexUtils.getUid() & 0xffffffffL)));
-					manager.resetLoading();
+					AppHost.deleteRecursively(new File(StorageManager.hMusicFileDir(RennoRexUtils.getUid() & 0xffffffffL)));
+					manager.flush();
 					if (manager.listener != null) {
-						((MyMusicFragment$LoadCallback) manager.listener).onLoadSuccess();
+						manager.listener.onLoaded();
 					}
 					return;
 				}
 				// 列表是空 则认为没有云音乐
 				if (getUserMusicResp.musicInfos == null || getUserMusicResp.musicInfos.isEmpty()) {
-					Logger.w(MyMusicListManager.TAG, "musicInfos abnormal.");
-					manager.resetLoading();
+					Logger.w(AppHost.TAG, "musicInfos abnormal.");
+					manager.flush();
 					if (manager.listener != null) {
-						((MyMusicFragment$LoadCallback) manager.listener).onLoadSuccess();
+						manager.listener.onLoaded();
 					}
 					return;
 				}
 				for (MusicInfo musicInfo : getUserMusicResp.musicInfos) {
 				}
-				manager.musicList.addAll(getUserMusicResp.musicInfos);
-				manager.extraInfo.putAll(getUserMusicResp.extraInfo);
+				manager.pendingItems.addAll(getUserMusicResp.musicInfos);
+				manager.pendingById.putAll(getUserMusicResp.extraInfo);
 				// 还有未拉取的歌曲，继续拉下一页
-				int nextPage = manager.page + 1;
+				int nextPage = manager.pendingCount + 1;
 				// Example: page 0 with total 120 gives 50 < 120, so page 1 is fetched; on page 2,
 				// 150 is not less than 120, so loading stops.
 				if (nextPage * 50 < getUserMusicResp.totalCount) {
-					manager.page = nextPage;
+					manager.pendingCount = nextPage;
 					// A new callback is created for each page so the chain continues until the
 					// last page.
 					MusicRequestSender.requestMusicByLabels(nextPage, 50, Collections.emptyList(), new MyMusicListManager$1(manager));
 				} else {
 					//到底了
-					manager.resetLoading();
+					manager.flush();
 					if (manager.listener != null) {
-						((MyMusicFragment$LoadCallback) manager.listener).onLoadSuccess();
+						manager.listener.onLoaded();
 					}
 				}
 			} else {
 				// 错误
 				if (manager.listener != null) {
-					((MyMusicFragment$LoadCallback) manager.listener).onLoadFailed(getUserMusicResp.resCode);
+					manager.listener.onLoadFailed(getUserMusicResp.resCode);
 				}
-				manager.resetLoading();
+				manager.flush();
 			}
 		} else {
 			// 无法解析
 			if (manager.listener != null) {
-				((MyMusicFragment$LoadCallback) manager.listener).onLoadFailed(-3);
+				manager.listener.onLoadFailed(-3);
 			}
-			manager.resetLoading();
+			manager.flush();
 		}
 	}
 
 	@Override
 	public void onUITimeout() {
-		MyMusicListManager.handleTimeout(manager);
+		AppHost.notifyResult(manager);
 	}
 
 

@@ -2,13 +2,12 @@ package com.yy.huanju.musiccenter.manager;
 
 import app.logging.Logger;
 import app.music.download.CheckMusicCountTask;
-import lib.main.app.music.download.MyMusicListManager;
+import app.music.download.AppHost;
 
-import lib.main.sdk.util.HandlerUtils;
+import app.base.net.svc.thread.HandlerUtils;
 
 import q.y.c.music.GetMyPlayListSizeResp;
 
-import com.yy.huanju.musiccenter.MyMusicFragment$LoadCallback;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -17,38 +16,38 @@ import sg.bigo.svcapi.RequestUICallback;
  * the listener hears success.
  */
 public class MyMusicListManager$3 extends RequestUICallback<GetMyPlayListSizeResp> {
-	public final MyMusicListManager manager;
+	public final AppHost manager;
 
-	public MyMusicListManager$3(MyMusicListManager manager) {
+	public MyMusicListManager$3(AppHost manager) {
 		this.manager = manager;
 	}
 
 	@Override
 	public void onUIResponse(GetMyPlayListSizeResp getMyPlayListSizeResp) {
-		Logger.i(MyMusicListManager.TAG, "PCS_GetMyPlayListSizeResp response: " + getMyPlayListSizeResp);
+		Logger.i(AppHost.TAG, "PCS_GetMyPlayListSizeResp response: " + getMyPlayListSizeResp);
 		if (getMyPlayListSizeResp != null) {
 			if (getMyPlayListSizeResp.resCode == 200) {
 				// 检查本地音乐列表
 				HandlerUtils.getHandler().post(new CheckMusicCountTask(manager, getMyPlayListSizeResp.playListSize));
 				if (manager.listener != null) {
-					((MyMusicFragment$LoadCallback) manager.listener).onLoadSuccess();
+					manager.listener.onLoaded();
 				}
 			} else {
 				// 错误
 				if (manager.listener != null) {
-					((MyMusicFragment$LoadCallback) manager.listener).onLoadFailed(getMyPlayListSizeResp.resCode);
+					manager.listener.onLoadFailed(getMyPlayListSizeResp.resCode);
 				}
 			}
 		} else {
 			// 无法解析
 			if (manager.listener != null) {
-				((MyMusicFragment$LoadCallback) manager.listener).onLoadFailed(-3);
+				manager.listener.onLoadFailed(-3);
 			}
 		}
 	}
 
 	@Override
 	public void onUITimeout() {
-		MyMusicListManager.handleTimeout(manager);
+		AppHost.notifyResult(manager);
 	}
 }

@@ -1,9 +1,8 @@
 package com.yy.huanju.musiccenter.manager;
 
-import com.yy.huanju.musiccenter.PopMusicFragment$LoadCallback;
 
 import app.logging.Logger;
-import com.yy.huanju.musiccenter.manager.PopMusicListManager;
+import app.music.download.EnterRoomInfo;
 
 import lib.main.sdk.protocol.music.GetPopMusicListResp;
 
@@ -14,16 +13,16 @@ import sg.bigo.svcapi.RequestUICallback;
  * a first load.
  */
 public class PopMusicListManager$1 extends RequestUICallback<GetPopMusicListResp> {
-	public final PopMusicListManager manager;
+	public final EnterRoomInfo manager;
 
-	public PopMusicListManager$1(PopMusicListManager manager) {
+	public PopMusicListManager$1(EnterRoomInfo manager) {
 		this.manager = manager;
 	}
 
 	@Override
 	public void onUITimeout() {
 		Logger.i("PopMusicListManager", "onUITimeout");
-		PopMusicListManager.handleTimeout(manager);
+		EnterRoomInfo.notifyResult(manager);
 	}
 
 	@Override
@@ -32,7 +31,7 @@ public class PopMusicListManager$1 extends RequestUICallback<GetPopMusicListResp
 		// A null response is reported as -3; timeouts are left to handleTimeout.
 		if (response == null) {
 			if (manager.listener != null) {
-				((PopMusicFragment$LoadCallback) manager.listener).onLoadFailed(-3);
+				manager.listener.onLoadFailed(-3);
 			}
 			return;
 		}
@@ -40,11 +39,11 @@ public class PopMusicListManager$1 extends RequestUICallback<GetPopMusicListResp
 		if (response.resCode == 200) {
 			manager.page = 0;
 			if (manager.listener != null) {
-				((PopMusicFragment$LoadCallback) manager.listener).onLoadSuccess(response.musicInfos, true);
+				manager.listener.onLoadSucceeded(response.musicInfos, true);
 			}
 		} else {
 			if (manager.listener != null) {
-				((PopMusicFragment$LoadCallback) manager.listener).onLoadFailed(response.resCode);
+				manager.listener.onLoadFailed(response.resCode);
 			}
 		}
 	}

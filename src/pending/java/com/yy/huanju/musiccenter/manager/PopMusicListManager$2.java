@@ -1,9 +1,8 @@
 package com.yy.huanju.musiccenter.manager;
 
-import com.yy.huanju.musiccenter.PopMusicFragment$LoadCallback;
 
 import app.logging.Logger;
-import com.yy.huanju.musiccenter.manager.PopMusicListManager;
+import app.music.download.EnterRoomInfo;
 
 import lib.main.sdk.protocol.music.GetPopMusicListResp;
 
@@ -13,16 +12,16 @@ import sg.bigo.svcapi.RequestUICallback;
  * Handles a load-more page; the page counter advances only when resCode is 200.
  */
 public class PopMusicListManager$2 extends RequestUICallback<GetPopMusicListResp> {
-	public final PopMusicListManager manager;
+	public final EnterRoomInfo manager;
 
-	public PopMusicListManager$2(PopMusicListManager manager) {
+	public PopMusicListManager$2(EnterRoomInfo manager) {
 		this.manager = manager;
 	}
 
 	@Override
 	public void onUITimeout() {
 		Logger.i("PopMusicListManager", "onUITimeout");
-		PopMusicListManager.handleTimeout(manager);
+		EnterRoomInfo.notifyResult(manager);
 	}
 
 	@Override
@@ -30,7 +29,7 @@ public class PopMusicListManager$2 extends RequestUICallback<GetPopMusicListResp
 		Logger.i("PopMusicListManager", "loadMore response: " + response);
 		if (response == null) {
 			if (manager.listener != null) {
-				((PopMusicFragment$LoadCallback) manager.listener).onLoadFailed(-3);
+				manager.listener.onLoadFailed(-3);
 			}
 			return;
 		}
@@ -39,11 +38,11 @@ public class PopMusicListManager$2 extends RequestUICallback<GetPopMusicListResp
 			// first-load flag is normally false.
 			int newPage = ++manager.page;
 			if (manager.listener != null) {
-				((PopMusicFragment$LoadCallback) manager.listener).onLoadSuccess(response.musicInfos, newPage == 0);
+				manager.listener.onLoadSucceeded(response.musicInfos, newPage == 0);
 			}
 		} else {
 			if (manager.listener != null) {
-				((PopMusicFragment$LoadCallback) manager.listener).onLoadFailed(response.resCode);
+				manager.listener.onLoadFailed(response.resCode);
 			}
 		}
 	}

@@ -17,7 +17,7 @@ class VipOpenViewModel : BaseViewModel() {
     val progressInfo: LiveData<OpenProgressInfo> = MutableLiveData()
     val cardName: LiveData<String?> = MutableLiveData()
 
-    private val cardProgressNotify = object : PushCallBack<CardProgressNotify>() {
+    val cardProgressNotify = object : PushCallBack<CardProgressNotify>() {
         override fun onPush(notify: CardProgressNotify?) {
             Logger.info("VipOpenViewModel", "cardProgressNotify -> notify:$notify")
             notify?.let {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.activity.host.ActivityHost
-import app.apm.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.callbacks.RennoRexUtils
 import app.chatroom.callback.PositionHolder
 import app.chatroom.guide.GuideManager
@@ -60,7 +60,7 @@ class VipComponent : ChatRoomFragmentComponent, Component {
     constructor(
             help: ComponentHost<*>,
             holder: PositionHolder?,
-            dynamicLayersHelper: DynamicLayersHelper.DynamicLayersHelperProvider
+            dynamicLayersHelper: DynamicLayersHelper.DynamicLayersHolder
     ) : super(help, holder) {
         mDynamicLayersHelper = dynamicLayersHelper.dynamicLayersHelper
     }

@@ -137,7 +137,7 @@ class VipCardVM : BaseViewModel() {
             //房间信息
             val roomInfoMapAsync = async {
                 val chatRoomInfoProvider = ServiceLocator.getService(ChatRoomInfoProvider::class.java)
-                chatRoomInfoProvider?.fetchRoomInfos(roomIdList)
+                chatRoomInfoProvider?.getRoomInfoMap(roomIdList)
             }
             val roomInfoMap = roomInfoMapAsync.await()
             val ownerUidList = ArrayList<Int>()
@@ -150,8 +150,8 @@ class VipCardVM : BaseViewModel() {
 
             //用户信息
             val contactInfoMap =
-                ServiceLocator.getService(ContactInfoProvider::class.java)?.fetchContactInfos(
-                    uids = ownerUidList
+                ServiceLocator.getService(ContactInfoProvider::class.java)?.getContactInfos(
+                    ownerUidList
                 )
 
             // A refresh starts from an empty list; callers that refresh also reset cursor to 0 so

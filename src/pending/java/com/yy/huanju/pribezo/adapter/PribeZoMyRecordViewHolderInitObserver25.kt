@@ -1,7 +1,7 @@
 package com.yy.huanju.pribezo.adapter
 
 import kotlin.jvm.internal.Lambda
-import main.app.core.databinding.ItemVoiceChangerMyRecordBinding
+import app.ui.binding.ItemMyRecordBinding as ItemVoiceChangerMyRecordBinding
 import app.pribezo.adapter.SpeedViewHolder
 
 class PribeZoMyRecordViewHolderInitObserver25(

@@ -80,7 +80,7 @@ public class PribeZoSwitchView(context: Context, attributeSet: AttributeSet?) : 
                 Preferences.cachePrefs.pribeZoDisplay.set(false);
                 PribeZoUtil.hideFloatWindow();
             }
-            windowSwitchViewModel.updateState(windowSwitchViewModel.floatWindowEnabled, Preferences.cachePrefs.pribeZoDisplay.get());
+            windowSwitchViewModel.setLiveValue(windowSwitchViewModel.floatWindowEnabled, Preferences.cachePrefs.pribeZoDisplay.get());
         }
     }
 

@@ -375,6 +375,9 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
     var refreshJob: Job? = null
     var loadMoreJob: Job? = null
     var timerJob: Job? = null
+    // The pending delayed play of a record and the countdown ticks of a package detail item.
+    var topJob: Job? = null
+    var detailTimerJob: Job? = null
 
     var isPendingRefresh = false
 
@@ -604,7 +607,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
         }
     }
 
-    private fun updateOperateStatus() {
+    fun updateOperateStatus() {
         operateStatus = operateStatusLD.value?.second ?: 0
     }
 

@@ -5,7 +5,7 @@ import app.media.transfer.VoiceUtils.toVoicePkgItem
 
 suspend fun PribeZoPackageViewModel.pullCollectPackageDataOnOpSuccess(offset: Int, isRefresh: Boolean) {
     val resp = VoiceUtils.getVoicePkgCollectList(offset, 20)
-    reportProtoState(resp, 8)
+    reportVoiceFlatProtoStat((resp?.rescode ?: 13).toString(), 8)
     if (resp != null && resp.rescode == 0) {
         if (isRefresh) {
             // The list is cleared only once a refresh succeeds, so a failed refresh leaves the old
@@ -26,7 +26,7 @@ suspend fun PribeZoPackageViewModel.pullCollectPackageDataOnOpSuccess(offset: In
                 collectPackageRefreshStatusLD.setLiveValue(RefreshStatus.SUCCESS)
             }
         } else {
-            collectPackageLoadedEvent.setLiveEvent(true)
+            collectPackageLoadedEvent.emit(true)
         }
         collectPackageListLD.setLiveValue(collectPackageList)
         // The pulling flag is cleared on both branches, so a failed request never blocks the next
@@ -36,7 +36,7 @@ suspend fun PribeZoPackageViewModel.pullCollectPackageDataOnOpSuccess(offset: In
         if (isRefresh) {
             collectPackageRefreshStatusLD.setLiveValue(RefreshStatus.ERROR)
         } else {
-            collectPackageLoadedEvent.setLiveEvent(false)
+            collectPackageLoadedEvent.emit(false)
             showLoadMoreFailed()
         }
         isPullingCollectPackage = false

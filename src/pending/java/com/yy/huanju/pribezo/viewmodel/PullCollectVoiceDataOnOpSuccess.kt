@@ -5,7 +5,7 @@ import app.media.transfer.VoiceUtils.toVoiceItem
 
 suspend fun PribeZoPackageViewModel.pullCollectVoiceDataOnOpSuccess(offset: Int, isRefresh: Boolean) {
     val resp = VoiceUtils.getVoiceCollectList(offset, 20)
-    reportProtoState(resp, 7)
+    reportVoiceFlatProtoStat((resp?.rescode ?: 13).toString(), 7)
     if (resp != null && resp.rescode == 0) {
         if (isRefresh) {
             // Clearing happens only after a successful refresh, so on error the earlier list stays
@@ -24,7 +24,7 @@ suspend fun PribeZoPackageViewModel.pullCollectVoiceDataOnOpSuccess(offset: Int,
                 collectVoiceRefreshStatusLD.setLiveValue(RefreshStatus.SUCCESS)
             }
         } else {
-            collectVoiceLoadedEvent.setLiveEvent(true)
+            collectVoiceLoadedEvent.emit(true)
         }
         collectVoiceListLD.setLiveValue(collectVoiceList)
         isPullingCollectVoice = false
@@ -32,7 +32,7 @@ suspend fun PribeZoPackageViewModel.pullCollectVoiceDataOnOpSuccess(offset: Int,
         if (isRefresh) {
             collectVoiceRefreshStatusLD.setLiveValue(RefreshStatus.ERROR)
         } else {
-            collectVoiceLoadedEvent.setLiveEvent(false)
+            collectVoiceLoadedEvent.emit(false)
             showLoadMoreFailed()
         }
         isPullingCollectVoice = false

@@ -8,7 +8,7 @@ import app.media.transfer.VoiceUtils
 suspend fun PribeZoPackageViewModel.pullPackageDetailDataOnOpSuccess(page: Int, isRefresh: Boolean) {
     // This throws if collectPackageIndex is outside collectPackageList, so the caller must make
     // sure a package is selected.
-    val packageId = collectPackageList[collectPackageIndex].id
+    val packageId = collectPackageList[collectPackageIndex].ixriLioId
     val res = VoiceUtils.pullIxriLioVoiceList(
         packageId = packageId,
         page = page,

@@ -197,7 +197,7 @@ class FansListFragment : BaseRelationFragment(), FansListView {
      * results.
      */
     override fun doLoadMore() {
-        val recyclerView = requireView().findViewById<RecyclerView>(id.relationListRv)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.relationListRv)
         val linearLayoutManager = recyclerView?.layoutManager as? LinearLayoutManager ?: return
         if (linearLayoutManager.height > 0) {
             linearLayoutManager.height
@@ -219,8 +219,8 @@ class FansListFragment : BaseRelationFragment(), FansListView {
      * animation, each with its success state.
      */
     override fun hideLoadingView(refreshSuccess: Boolean, loadMoreSuccess: Boolean) {
-        requireView().findViewById<SmartRefreshLayout>(id.relationSrl)?.finishRefresh(refreshSuccess)
-        requireView().findViewById<SmartRefreshLayout>(id.relationSrl)?.finishLoadMore(loadMoreSuccess)
+        requireView().findViewById<SmartRefreshLayout>(R.id.relationSrl)?.finishRefresh(refreshSuccess)
+        requireView().findViewById<SmartRefreshLayout>(R.id.relationSrl)?.finishLoadMore(loadMoreSuccess)
     }
 
     override fun init() {
@@ -235,16 +235,16 @@ class FansListFragment : BaseRelationFragment(), FansListView {
             mFansAdapter = FansAdapter(context, mMyFansOnlinePresenter, mItemClickListener)
         }
         // If context was null above, mFansAdapter stays uninitialized and this access throws.
-        requireView().findViewById<RecyclerView>(id.relationListRv).adapter = mFansAdapter
+        requireView().findViewById<RecyclerView>(R.id.relationListRv).adapter = mFansAdapter
         val relationStats = RelationStats.instance
         setCount(relationStats.getFollowerCount())
-        val imageView = requireView().findViewById<ImageView>(id.fansHelpIv)
+        val imageView = requireView().findViewById<ImageView>(R.id.fansHelpIv)
         imageView.visibility = 0
         imageView.setOnClickListener(this)
-        requireView().findViewById<ImageTextButton>(id.fansBatchManage).setOnClickListener(this)
+        requireView().findViewById<ImageTextButton>(R.id.fansBatchManage).setOnClickListener(this)
         // The batch-manage button is hidden (8 is GONE) while the follower count is zero or less,
         // and shown (0 is VISIBLE) otherwise. updateFansSize keeps the same rule.
-        requireView().findViewById<ImageTextButton>(id.fansBatchManage).visibility =
+        requireView().findViewById<ImageTextButton>(R.id.fansBatchManage).visibility =
             if (relationStats.getFollowerCount() <= 0) 8 else 0
     }
 
@@ -352,16 +352,16 @@ class FansListFragment : BaseRelationFragment(), FansListView {
         // with a maximum of 500, a list of 500 shows the limit text instead of the plain "nothing
         // more" text.
         if (list != null && list.size >= maxFansSize) {
-            requireView().findViewById<ClassicsFooter>(id.relationSrlFooter)
+            requireView().findViewById<ClassicsFooter>(R.id.relationSrlFooter)
                 .setRefreshFooterNothing(AppUtils2.getFormattedString(R.string.azi, maxFansSize))
         } else {
-            requireView().findViewById<ClassicsFooter>(id.relationSrlFooter)
+            requireView().findViewById<ClassicsFooter>(R.id.relationSrlFooter)
                 .setRefreshFooterNothing(AppUtils2.getString2(R.string.akj))
         }
         // A refresh reports its success on the refresh indicator and always finishes load-more as
         // successful. A load more does the opposite.
         hideLoadingView(if (isRefresh) isSuccess else true, if (isRefresh) true else isSuccess)
-        requireView().findViewById<SmartRefreshLayout>(id.relationSrl)?.setEnableLoadMore(hasMore)
+        requireView().findViewById<SmartRefreshLayout>(R.id.relationSrl)?.setEnableLoadMore(hasMore)
         // The published count comes from the adapter's item count, which may differ from the size
         // of the fan list.
         RelationCounters.fansItemCount = mFansAdapter.itemCount
@@ -400,7 +400,7 @@ class FansListFragment : BaseRelationFragment(), FansListView {
     fun scrollToRefresh() {
         // The list scrolls to the top only when the presenter accepts the new load.
         if (mMyFansOnlinePresenter.startLoadData()) {
-            requireView().findViewById<RecyclerView>(id.relationListRv)?.smoothScrollToPosition(0)
+            requireView().findViewById<RecyclerView>(R.id.relationListRv)?.smoothScrollToPosition(0)
         }
     }
 
@@ -410,7 +410,7 @@ class FansListFragment : BaseRelationFragment(), FansListView {
     override fun updateFansSize() {
         val relationStats = RelationStats.instance
         setCount(relationStats.getFollowerCount())
-        val textView: TextView? = requireView().findViewById<ImageTextButton>(id.fansBatchManage)
+        val textView: TextView? = requireView().findViewById<ImageTextButton>(R.id.fansBatchManage)
         textView?.visibility = if (relationStats.getFollowerCount() > 0) 0 else 8
     }
 

@@ -32,7 +32,7 @@ class RennoRexFeatureFileManager : BaseDownloadManager<FeatureResourceRequest>("
                     return@suspendCoroutine
                 }
 
-                requestDownload(blockIdle, url, md5, FeatureDownloadListener(roomId, url, cont, md5))
+                requestDownload(blockIdle, url, md5, FeatureDownloadListener(roomId, url, cont, md5) as DownloadListener2<FeatureResourceRequest>)
             }
 
         /**
@@ -46,7 +46,7 @@ class RennoRexFeatureFileManager : BaseDownloadManager<FeatureResourceRequest>("
                 return
             }
 
-            requestDownload(blockIdle, url, md5, FeaturePreLoadListener(md5))
+            requestDownload(blockIdle, url, md5, FeaturePreLoadListener(md5) as DownloadListener2<FeatureResourceRequest>)
         }
 
         fun requestDownload(blockIdle: Boolean, url: String, md5: String?, listener: DownloadListener2<FeatureResourceRequest>) {
@@ -62,7 +62,7 @@ class RennoRexFeatureFileManager : BaseDownloadManager<FeatureResourceRequest>("
                 if (isComplete(task)) {
                     listener.onSuccess(task)
                     // 本地已经下载过，直接返回数据并打点
-                    LoadStat(task.type.toString(), task.sId).apply { setResult(true); action = "1"; send() }
+                    LoadStat(task.type.toString(), task.id).apply { setResult(true); setAction("1"); send() }
                 } else {
                     download(task, listener)
                 }

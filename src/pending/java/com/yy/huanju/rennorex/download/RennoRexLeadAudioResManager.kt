@@ -33,7 +33,7 @@ class RennoRexLeadAudioResManager : BaseDownloadManager<LeadAudioRequest>("renno
                     return@suspendCoroutine
                 }
 
-                requestDownload(blockIdle, url, md5, LeadAudioDownloadListener(roomId, md5, cont))
+                requestDownload(blockIdle, url, md5, LeadAudioDownloadListener(roomId, md5, cont) as DownloadListener2<LeadAudioRequest>)
             }
 
         /**
@@ -47,7 +47,7 @@ class RennoRexLeadAudioResManager : BaseDownloadManager<LeadAudioRequest>("renno
                 return
             }
 
-            requestDownload(blockIdle, url, md5, LeadAudioPreLoadListener(md5))
+            requestDownload(blockIdle, url, md5, LeadAudioPreLoadListener(md5) as DownloadListener2<LeadAudioRequest>)
         }
 
         fun requestDownload(blockIdle: Boolean, url: String, md5: String?, listener: DownloadListener2<LeadAudioRequest>) {
@@ -63,7 +63,7 @@ class RennoRexLeadAudioResManager : BaseDownloadManager<LeadAudioRequest>("renno
                 if (isComplete(task)) {
                     listener.onSuccess(task)
                     // 本地已经下载过，直接返回数据并打点
-                    LoadStat(task.type.toString(), task.sId).apply { setResult(true); action = "1"; send() }
+                    LoadStat(task.type.toString(), task.id).apply { setResult(true); setAction("1"); send() }
                 } else {
                     download(task, listener)
                 }

@@ -40,7 +40,7 @@ class RennoRexScoreModelManager : BaseDownloadManager<ScoreModelRequest>(RESOURC
                     continuation.resume(null)
                     return@suspendCoroutine
                 }
-                requestModel(refreshMd5, scoreModelUrl, ScoreModelDownloadListener(scoreModelUrl, continuation))
+                requestModel(refreshMd5, scoreModelUrl, ScoreModelDownloadListener(scoreModelUrl, continuation) as DownloadListener2<ScoreModelRequest>)
             }
         }
 
@@ -52,11 +52,11 @@ class RennoRexScoreModelManager : BaseDownloadManager<ScoreModelRequest>(RESOURC
             // downloading.
             if (INSTANCE.isComplete(task)) {
                 listener.onSuccess(task)
-                LoadStat(task.type.toString(), task.sId).apply {
+                LoadStat(task.type.toString(), task.id).apply {
                     this.params["id"]
                     this.params["type"]
                     setResult(true)
-                    action = "1"
+                    setAction("1")
                     send()
                 }
                 return
@@ -82,7 +82,7 @@ class RennoRexScoreModelManager : BaseDownloadManager<ScoreModelRequest>(RESOURC
                 val executors = AppExecutors.k()
                 // Removal of expired models runs on the IO executor and is not awaited, so it may
                 // still be running when the download below starts.
-                executors.h(TaskType.IO, AppExecutors.RunnableTask(executors, ExpiredScoreModelRemover(expiredList)), null, ScoreModelCleaner.instance)
+                executors.h(TaskType.IO, AppExecutors.RunnableTask(executors, ExpiredScoreModelRemover(expiredList)), null, ScoreModelCleaner.instance as app.core.DataConsumer<Throwable>)
             }
             // When the stored version already matches, nothing is written and no preload is
             // started.
@@ -102,7 +102,7 @@ class RennoRexScoreModelManager : BaseDownloadManager<ScoreModelRequest>(RESOURC
                     Logger.w("RennoRex-ScoreModelManager", "preLoad failed: illegal url!")
                     return@let
                 }
-                requestModel(false, it, ScoreModelPreLoadListener())
+                requestModel(false, it, ScoreModelPreLoadListener() as DownloadListener2<ScoreModelRequest>)
             }
         }
     }

@@ -50,7 +50,7 @@ class RennoRexSoundEffectManager : BaseDownloadManager<SoundEffectRequest>("renn
                     Logger.e("RennoRex-SoundEffectManager", "getSoundEffectInfo failed: illegal url!")
                     cont.resume(null)
                 } else {
-                    download(siMuteUrl, url, SoundEffectDownloadListener(cont))
+                    download(siMuteUrl, url, SoundEffectDownloadListener(cont) as DownloadListener2<SoundEffectRequest>)
                 }
             }
 
@@ -158,7 +158,7 @@ class RennoRexSoundEffectManager : BaseDownloadManager<SoundEffectRequest>("renn
                 listener.onSuccess(downloadRequest)
                 // Reports a cache hit as a successful load with action "1", since no network
                 // request was made.
-                LoadStat("${downloadRequest.type}", downloadRequest.sId).apply {
+                LoadStat("${downloadRequest.type}", downloadRequest.id).apply {
                     val id = params["id"]
                     val type = params["type"]
                     setResult(true)

@@ -177,7 +177,7 @@ fun parseRennoRexAppraiseMsg(item: ChatRoomTxtMsgItem) {
                         override fun onClick(widget: View) {
                             if (arg["id"] != null && arg["text"] != null) {
                                 ChatRoomUiManager.getInstance().faceDispatcher.onMemberClicked(
-                                    UnsignedInts.parseUnsignedInt(arg["id"], 10),
+                                    UnsignedInts.parseUnsignedInt(arg["id"]!!, 10),
                                     arg["text"]
                                 )
                             }
@@ -403,7 +403,7 @@ val rennoRexCount: Int
 
 val isRennoRexInfinite: Boolean
     get() {
-        return ServiceLocator.get(GroupChatPanel::class.java)?.peekState()?.getStateId() == 9999L
+        return ServiceLocator.get(GroupChatPanel::class.java)?.peekState()?.getSecondaryTagId() == 9999L
     }
 
 val isRennoRexOpen: Boolean

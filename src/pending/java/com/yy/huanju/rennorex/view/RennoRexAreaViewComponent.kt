@@ -840,7 +840,7 @@ class RennoRexAreaViewComponent(
         mRennoRexAreaLeadSingStageBinding?.greatButton?.let {
             // Throttles taps on the attitude buttons to one every 500 ms, bound to the component
             // lifecycle.
-            com.jakewharton.rxbinding2.view.RxView.clicks(it).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            com.jakewharton.rxbinding3.view.RxView.clicks(it).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     viewModel.sendAttitude(1)
                 }
@@ -850,7 +850,7 @@ class RennoRexAreaViewComponent(
             if (isSinglePlayerTheme()) R.drawable.a0v else R.drawable.a0t
         )
         mRennoRexAreaLeadSingStageBinding?.poorButton?.let {
-            com.jakewharton.rxbinding2.view.RxView.clicks(it).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            com.jakewharton.rxbinding3.view.RxView.clicks(it).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     viewModel.sendAttitude(2)
                 }

@@ -134,7 +134,7 @@ class HangingRoomSettingGuideDialog : SafeDialogFragment() {
         requireView().findViewById<ConstraintLayout>(HuanjuR.id.clSleepMode).setOnClickListener {
             // The UI is updated only from the helper's callback, not on click, so it marks the
             // option only after the helper reports back.
-            BatteryWhitelistHelper.getInstance().openSleepModeSettings(context) {
+            BatteryWhitelistHelper.getInstance().showGuideDialog(context) {
                 sleepModeUIStatus(true)
                 isSleepModeSelected = true
                 checkIsNeedDismiss()
@@ -142,7 +142,7 @@ class HangingRoomSettingGuideDialog : SafeDialogFragment() {
         }
 
         requireView().findViewById<ConstraintLayout>(HuanjuR.id.clHandingRoomSettingGuide).setOnClickListener {
-            BatteryWhitelistHelper.getInstance().requestBatteryWhitelist(context) {
+            BatteryWhitelistHelper.getInstance().showBackgroundGuide(context) {
                 handingRoomSettingUIStatus(true)
                 isAllowInBackgroundSelected = true
                 checkIsNeedDismiss()

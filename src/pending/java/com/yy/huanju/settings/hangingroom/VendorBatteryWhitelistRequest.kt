@@ -10,6 +10,6 @@ import app.compat.guide.BatteryWhitelistHelper
 class VendorBatteryWhitelistRequest(private val context: Context): () -> Unit {
 
     override fun invoke() {
-        BatteryWhitelistHelper.getInstance().requestBatteryWhitelist(context, null)
+        BatteryWhitelistHelper.getInstance().showBackgroundGuide(context, null)
     }
 }

@@ -9,6 +9,6 @@ import app.compat.guide.BatteryWhitelistHelper
 class VendorBatteryWhitelistSettings(private val context: Context): () -> Unit {
 
     override fun invoke() {
-        BatteryWhitelistHelper.getInstance().openBatteryWhitelistSettings(context)
+        BatteryWhitelistHelper.getInstance().openBackgroundSettings(context)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.util.CommonUtils
 import app.config.uidcache.ConfigUidCache
 import contact.ContactInfoProvider
-import app.main.core.guardgroup.protocol.GuardGroupMemberInfoRes
+import app.solritix.pcs.BatchGetSolriTixMemberRes as GuardGroupMemberInfoRes
 import app.solritix.pcs.SolriTixMemberYY
 import app.logging.Logger
 import com.yy.huanju.contacts.SimpleContactStruct

@@ -66,10 +66,10 @@ class TaskSubFragment : CommonDialogFragment<DualListBinding>() {
      * this room and group rather than defaults.
      */
     private fun initData() {
-        viewModel.roomId = roomId
+        viewModel.uid = roomId
         viewModel.groupId = groupId
         ProtoSourceHelper.getInstance()
-            .registerPush(viewModel.userScoreChangeCallback)
+            .registerPush(viewModel.userScoreChangeNotify)
         viewModel.updateList()
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.config.uidcache.ConfigUidCache
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
-import app.client.main.guardgroup.proto.GuardGroupMemberInfo
+import app.solritix.pcs.SolriTixMemberYY as GuardGroupMemberInfo
 import app.solritix.pcs.SolriTixTaskInfo
 import app.solritix.pcs.SolriTixUserScoreChangeNotify
 import app.solritix.listener.SolriTixInfoListener
@@ -134,7 +134,7 @@ class TaskSubViewModel : BaseViewModel() {
             val taskList = res.taskList
             // Sorting happens in place on the response's own list, which is then returned.
             if (taskList.size > 1) {
-                taskList.sortWith(RankComparator())
+                taskList.sortWith(RankComparator<SolriTixTaskInfo>())
             }
             return res.taskList
         }

@@ -244,7 +244,7 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
                     ContactInfoActivityNew.launchFromActivity(
                             it,
                             uid,
-                            block = { intent ->
+                            intentBuilder = { intent ->
                                 intent.putExtra("jump_form_source", 3)
                                 intent.putExtra("jump_form_second_tag", AppUtils2.getString(R.string.boi))
                             }

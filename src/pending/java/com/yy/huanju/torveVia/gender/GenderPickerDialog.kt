@@ -109,7 +109,7 @@ class GenderPickerDialog : SafeDialogFragment(), View.OnClickListener {
                     // Flutter side to recheck their profile, and everyone else starts matching
                     // with the source read in onCreate.
                     ServiceLocator.get(ContactProfileService::class.java)?.saveProfileInfo(param) {
-                        RennoRexUtils.setRemoteStatus(sex)
+                        RennoRexUtils.setMyGender(sex)
                         if (from == "visitor") {
                             FlutterRouter.visitorBridge.callFlutterMethod(
                                 "recheckPersonalInfoIsCompleted",

@@ -89,8 +89,8 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
     val layout = binding.adTextLayout
     // Rotates the tips every 3 seconds.
     layout.interval = 3 * 1000L
-    layout.setPromotionList(list)
-    layout.setPromotionListener(null)
+    layout.promotionList = list
+    layout.promotionListener = null
   }
 
   private fun pauseAnim(){
@@ -245,9 +245,9 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
   private fun startAnim(){
     binding.centerImage.setVisibility(View.VISIBLE)
     binding.effectView.apply {
-      isAutoPlay = true
+      autoPlay = true
     }
-    binding.effectView.o(
+    binding.effectView.setUrl(
       when (ServiceLocator.get(MatchController::class.java)?.getMatchId()) {
         getResString(R.string.anonymous_priority_option_one) -> {
           "https://media.example/assets/2Qa5hS.svga"

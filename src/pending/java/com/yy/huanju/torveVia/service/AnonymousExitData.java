@@ -75,7 +75,7 @@ public final class AnonymousExitData implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = common.text.builder.util.StringBuilderHelper.newBuilder("AnonymousExitData(isAbnormalQuit=");
+        StringBuilder builder = new StringBuilder("AnonymousExitData(isAbnormalQuit=");
         builder.append(this.isAbnormalQuit);
         builder.append(", otherUid=");
         builder.append(this.otherUid);
@@ -86,7 +86,7 @@ public final class AnonymousExitData implements Parcelable {
         builder.append(", isSendFriend=");
         builder.append(this.isSendFriend);
         builder.append(", startTime=");
-        return common.text.builder.util.StringBuilderHelper.finishWithLong(builder, this.startTime, ')');
+        return builder.append(this.startTime).append(')').toString();
     }
 
     @Override // android.os.Parcelable

@@ -241,7 +241,7 @@ public final class AnonymousStatInfo implements Parcelable, Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = common.text.builder.util.StringBuilderHelper.newBuilder("AnonymousStatInfo(statId=");
+        StringBuilder builder = new StringBuilder("AnonymousStatInfo(statId=");
         builder.append(this.statId);
         builder.append(", isBackground=");
         builder.append(this.isBackground);
@@ -278,7 +278,7 @@ public final class AnonymousStatInfo implements Parcelable, Serializable {
         builder.append(", joinChannelSuccess=");
         builder.append(this.joinChannelSuccess);
         builder.append(", fromRecover=");
-        return common.text.builder.util.StringBuilderHelper.finishWithBoolean(builder, this.fromRecover, ')');
+        return builder.append(this.fromRecover).append(')').toString();
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.logging.ScreenUtils as UiUtils
 import app.chatroom.callback.PositionHolder
 import app.media.transfer.DynamicLayersHelper
-import app.AppUtils
+import app.misc.getUndercoverMicNumDrawableRes
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
 import app.jaldevik.session.SessionState
@@ -29,7 +29,7 @@ import service.component.registry.Lookup
  * Reacts to game stage callbacks by playing an SVGA on one shared dynamic layer and showing the
  * result dialog; it receives stage events only between onCreate and onDestroy.
  */
-class UndercoverComponent(help: ComponentHost<*>, holder: PositionHolder?, val dynamicLayersHelper: DynamicLayersHelper.DynamicLayersHelperProvider) : ChatRoomFragmentComponent(help, holder), GameStageListener {
+class UndercoverComponent(help: ComponentHost<*>, holder: PositionHolder?, val dynamicLayersHelper: DynamicLayersHelper.DynamicLayersHolder) : ChatRoomFragmentComponent(help, holder), GameStageListener {
 
     private val layerHelper : DynamicLayersHelper = dynamicLayersHelper.dynamicLayersHelper
 
@@ -139,7 +139,7 @@ class UndercoverComponent(help: ComponentHost<*>, holder: PositionHolder?, val d
                 val unPkItem = UndercoverPKItemView(context)
                 unPkItem.pkAvatar.setImageUrl(userInfo.headiconUrl)
 
-                unPkItem.pkNumber.setImageResource(AppUtils.getUndercoverMicDrawable(micIndex))
+                unPkItem.pkNumber.setImageResource(getUndercoverMicNumDrawableRes(micIndex))
 
                 // 前四个头像放左侧，其余放右侧
                 if(index <= 3){

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.apm.util.distinct
 import app.apm.util.observeChanges
 import app.download2.DeviceUtils
-import app.AppUtils
+import app.misc.getUndercoverMicNumDrawableRes
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import com.yy.huanju.undercover.viewmodel.UnderCoverDecorModeVM
@@ -51,7 +51,7 @@ class UndercoverMicNumDecor(context: Context, val micIndex: Int) : BaseDecorateV
         val lifecycleOwner = viewLifecycleOwner ?: return
 
         (viewModel as UnderCoverDecorModeVM).modeLD.distinct().observeChanges(lifecycleOwner) {
-            numDisplayView.setImageResource(AppUtils.getUndercoverMicDrawable(micIndex))
+            numDisplayView.setImageResource(getUndercoverMicNumDrawableRes(micIndex))
         }
     }
 }

@@ -24,6 +24,10 @@ import dora.voice.changer.R;
 public final class UndercoverDynamicLayerView extends ConstraintLayout {
     public SvgaLinearBinding binding;
 
+    public UndercoverDynamicLayerView(Context context) {
+        this(context, null, 0);
+    }
+
     public UndercoverDynamicLayerView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }

@@ -27,7 +27,7 @@ import app.jaldevik.helper.JaldeVikManager
 import app.jaldevik.session.SessionState
 import com.yy.huanju.undercover.viewmodel.UndercoverGameResultViewModel
 import app.callbacks.RennoRexUtils
-import solrilin.AppUtils
+import app.main.common.json.JsonUtils as AppUtils
 import app.apm.util.AppUtils2 as ResourceUtils
 import dora.voice.changer.R
 

@@ -19,6 +19,10 @@ public final class UndercoverPKItemView extends ConstraintLayout {
     public final HelloAvatar pkAvatar;
     public final ImageView pkNumber;
 
+    public UndercoverPKItemView(Context context) {
+        this(context, null, 0);
+    }
+
     public UndercoverPKItemView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }

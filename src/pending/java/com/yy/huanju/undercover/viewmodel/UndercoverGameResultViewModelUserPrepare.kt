@@ -4,7 +4,6 @@ import app.dorvotor.match.DorvoTorStatReport
 import app.room.session.RoomSessionManager
 import app.jaldevik.session.SessionState
 import app.undercover.listener.UndercoverDataSource
-import app.core.module.undercover.viewmodel.UndercoverGameResultViewModel
 import app.service.ServiceLocator
 
 /**

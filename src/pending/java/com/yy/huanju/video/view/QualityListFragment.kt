@@ -23,7 +23,7 @@ class QualityListFragment : Fragment() {
         MultiTypeListAdapter<VideoQuality>().apply {
             // The adapter is built once with the view model current at first use; a later
             // onUpdateVM does not reach it.
-            d(VideoQuality::class.java, VideoQualityAdapter(videoPlayVM) {
+            register(VideoQuality::class.java, VideoQualityAdapter(videoPlayVM) {
                 dismiss()
             })
         }
@@ -67,7 +67,7 @@ class QualityListFragment : Fragment() {
             adapter.notifyDataSetChanged()
         }
         this.videoPlayVM?.qualityListLd?.observe(viewLifecycleOwner) {
-            adapter.k(it ?: emptyList())
+            adapter.submitList(it ?: emptyList())
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import app.core.AppState
 import app.logging.Logger
+import app.room.session.RoomSessionManager
 import app.media.transfer.VoiceUtils
 import app.voicechanger.model.VoiceChangerResult
 import app.voicechanger.stat.VoiceChangerStatInfo as StatInfo
@@ -16,6 +17,7 @@ import com.yy.sdk.http.uploadMediaFile
 import hello.dl_voice_core.`DlVoiceCore$QueryCovertResultResp` as QueryCovertResultResp
 import hello.dl_voice_core.`DlVoiceCore$SubmitTaskResp` as SubmitTaskResp
 import java.io.File
+import sg.bigo.hello.room.impl.RoomServiceImpl
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -29,13 +31,24 @@ import kotlin.coroutines.resume
  */
 object VoiceChangerManager {
 
-    private val audioManager: AudioManager by lazy { AppState.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
+    val audioManager: AudioManager by lazy { AppState.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
 
     // 变声本地超时时长，配置项单位为秒
     private val VOICE_CHANGER_TIME_OUT: Long by lazy { (HelloAppConfig.INSTANCE.queryVoiceChangedTimeout() * 1000).toLong() }
 
     // 查询变声结果间隔时间，配置项单位为秒
     private val QUERY_VOICE_COVERT_RESULT_RETRY_INTERVAL: Long by lazy { (HelloAppConfig.INSTANCE.queryVoiceChangedTimeInterval() * 1000).toLong() }
+
+    // The ogg encoder of the room's media engine; each call returns its result code, -1 without an engine.
+    private val mediaRoomService: RoomServiceImpl
+        get() = RoomSessionManager.getInstance().roomService as RoomServiceImpl
+
+    fun initEncodeOggFile(channels: Int, sampleRate: Int, bitRate: Int, outputFile: String, vadEnabled: Boolean): Int =
+        mediaRoomService.initEncodeOggFile(channels, sampleRate, bitRate, outputFile, vadEnabled)
+
+    fun writeDataToEncodeOggFile(data: ByteArray, size: Int): Int = mediaRoomService.writeDataToEncodeOgg(data, size)
+
+    fun stopEncodeOggFile(): Int = mediaRoomService.stopEncodeOggFile()
 
     fun getActiveRecordingCount(): Int {
         var configurationSize = 0

@@ -196,10 +196,10 @@ class MyRecordingFragment : BaseFragment() {
                 C = it
             }
         }
-        viewModel.loadMoreFinishedEvent.c(viewLifecycleOwner) {
+        viewModel.loadMoreFinishedEvent.subscribe(viewLifecycleOwner) {
             binding.myRecordingListSrl.t(it)
         }
-        viewModel.refreshFinishedEvent.c(viewLifecycleOwner) {
+        viewModel.refreshFinishedEvent.subscribe(viewLifecycleOwner) {
             binding.myRecordingListSrl.x(it)
         }
 
@@ -214,12 +214,12 @@ class MyRecordingFragment : BaseFragment() {
                 )
             }
         }
-        viewModel.shareRecordingEvent.c(viewLifecycleOwner) {
+        viewModel.shareRecordingEvent.subscribe(viewLifecycleOwner) {
             activity?.let { activity ->
                 MyRecordingEditorActivity.start(activity, it)
             }
         }
-        viewModel.openMoreEvent.c(viewLifecycleOwner) {
+        viewModel.openMoreEvent.subscribe(viewLifecycleOwner) {
             // A false value opens nothing. The dialog's confirm action calls deleteVoiceItem on
             // the view model, so it acts on whatever item the view model holds at that moment.
             if (it) {
@@ -253,7 +253,7 @@ class MyRecordingFragment : BaseFragment() {
                 ).show(childFragmentManager)
             }
         }
-        viewModel.shareChannelEvent.c(viewLifecycleOwner) {
+        viewModel.shareChannelEvent.subscribe(viewLifecycleOwner) {
             ShareVoiceLinkFragment.show(
                 childFragmentManager,
                 it.voiceId,
@@ -261,7 +261,7 @@ class MyRecordingFragment : BaseFragment() {
             )
 
         }
-        viewModel.saveRecordingEvent.c(viewLifecycleOwner) {
+        viewModel.saveRecordingEvent.subscribe(viewLifecycleOwner) {
             // Request code 1005 identifies this permission request to PermissionsManager. The
             // callback captures this event's recording item as `it`.
             val request = PermissionRequest(activity, 1005)
@@ -284,7 +284,7 @@ class MyRecordingFragment : BaseFragment() {
             PermissionsManager.getInstance().request(requireActivity(), request)
 
         }
-        viewModel.toastMessageEvent.c(viewLifecycleOwner) {
+        viewModel.toastMessageEvent.subscribe(viewLifecycleOwner) {
             // Empty messages are dropped, so the view model can emit "" without showing a blank
             // toast.
             if (it.isNotEmpty()) {

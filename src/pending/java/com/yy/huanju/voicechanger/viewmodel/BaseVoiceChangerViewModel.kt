@@ -192,7 +192,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
     }
 
     fun uploadAndReportNoHumanVoice(resCode: Int, duration: Int) {
-        getScope().launch(AppDispatchers.background2()) {
+        getScope().launch(AppDispatchers.background()) {
             // Nothing is uploaded before a recording has set oggFilePath, and only when the remote
             // config value is exactly 1.
             if (oggFilePath.isEmpty()) {
@@ -496,15 +496,16 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             val timbreId = timbreItemData.timbreId
             val modelId = timbreItemData.modelId
             // 打点
-            VoiceChangerStatReporter.isVoiceChanger = this@BaseVoiceChangerViewModel.isVoiceChanger
+            VoiceChangerStatReporter.useCurrent = this@BaseVoiceChangerViewModel.isVoiceChanger
             val currentTime = SystemClock.elapsedRealtime()
             VoiceChangerStatReporter.startTs = currentTime
+            // The remaining fields start at their defaults (mask 16328); they are filled in as the change runs.
             val statInfo = VoiceChangerStatInfo(
-                beginProcessTime = currentTime,
-                audioDuration = recordDuration,
-                source = if (this@BaseVoiceChangerViewModel.isVoiceChanger) 1 else 2,
-                timbreId = timbreId,
-                modelId = modelId
+                currentTime,
+                recordDuration,
+                if (this@BaseVoiceChangerViewModel.isVoiceChanger) 1 else 2, 0,
+                timbreId,
+                modelId, 0L, 0L, null, null, 0L, 0L, 0L, 0, 16328
             )
             if (this@BaseVoiceChangerViewModel.isVoiceChanger) {
                 VoiceChangerStatReporter.currentSession = statInfo
@@ -559,7 +560,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             VoiceChangerStatReporter.getActiveSession()?.voiceId = result.voiceId
             VoiceChangerStatReporter.getActiveSession()?.originalAudioUrl = originalAudioUrl
             VoiceChangerStatReporter.getActiveSession()?.submitTaskRespTimeConsuming = result.submitTaskRespTimeConsuming
-            VoiceChangerStatReporter.getActiveSession()?.getResultRespTimeConsuming = result.getResultRespTimeConsuming
+            VoiceChangerStatReporter.getActiveSession()?.gainVoiceChangerResultTimeConsuming = result.totalTimeConsuming
             VoiceChangerStatReporter.getActiveSession()?.resCode = result.resCode
             VoiceChangerStatReporter.getActiveSession()?.changeAudioUrl = result.url
             VoiceChangerStatReporter.getActiveSession()?.totalTimeConsuming = SystemClock.elapsedRealtime() - VoiceChangerStatReporter.startTs
@@ -679,12 +680,12 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
             return
         }
         // 通话中
-        if (RoomSessionManager.getInstance().isInCall()) {
+        if (RoomSessionManager.getInstance().isInRoom()) {
             getTimbreFailureHandler().onDelete()
             return
         }
         // 已经在录音
-        if (recorder.isRecording()) {
+        if (recorder.recording.get()) {
             getTimbreFailureHandler().onRename()
             return
         }

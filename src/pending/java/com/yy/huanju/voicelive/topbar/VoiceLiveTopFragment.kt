@@ -21,7 +21,6 @@ import app.logging.Logger
 import app.jaldevik.time.StayTimeTracker
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
-import app.main.core.session.manager.RoomEnterManager
 import app.chatroom.im.StatsReporter
 import com.yy.huanju.component.topbar.BaseRoomTopFragment
 import q.y.a.eventcenter.EventCenter.addObserver
@@ -71,8 +70,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
     }
 
 
-    override val viewModelClz: Class<VoiceLiveTopViewModel>
-        get() = VoiceLiveTopViewModel::class.java
+    override fun getViewModelClz(): Class<VoiceLiveTopViewModel> = VoiceLiveTopViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,7 +92,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
     }
 
     private fun initSolriTixObserver() {
-        viewModel.labelLiveData.observe(viewLifecycleOwner){ label ->
+        viewModel.followOrSolriTixShow.observe(viewLifecycleOwner){ label ->
             viewModel.onTopButtonExposure()
             // 0 shows the follow button, 1..4 the guard group label, anything else neither.
             when(label){
@@ -115,7 +113,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
 
         viewModel.labelClickEvent.observe(viewLifecycleOwner){ pair ->
             fragmentManager?.let {
-                SolriTixJoinOrInviteDialog.create(pair, 3).show(it)
+                SolriTixJoinOrInviteDialog.newInstance(pair, 3).show(it)
             }
         }
 
@@ -128,14 +126,14 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
         viewModel.solriTixTriple.observe(viewLifecycleOwner){ triple ->
             if (ProtoHelper.isVoiceLiveRoom()) {
                 fragmentManager?.let { manager ->
-                    val dialog = SolriTixGuideJoinDialog.create(
+                    val dialog = SolriTixGuideJoinDialog.newInstance(
                         triple.first.groupId,
                         triple.first.roomId,
                         triple.second.nickname,
                         triple.third.headiconUrl
                     )
                     dialog.setClickListener {
-                        SolriTixJoinOrInviteDialog.create(
+                        SolriTixJoinOrInviteDialog.newInstance(
                             Pair(
                                 1,
                                 RoomSessionManager.getInstance().getRoomId()
@@ -209,7 +207,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
 
     override fun onRoomLockStatusChanged(visibility: Int) {
         with(binding.lockIcon) {
-            val lockType = RoomEnterManager.currentRoom?.lockType
+            val lockType = RoomSessionManager.getInstance().getCurrentRoom()?.lockType
             setImageResource(
                 if (lockType == 2) {
                     R.drawable.ic_room_lock_special
@@ -238,7 +236,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
         Logger.info(TAG, "onRoomTagChanged -> roomTag:$roomTag")
         binding.roomTag.text = roomTag
 
-        viewModel.checkShowSolriTix(roomTag)
+        viewModel.checkShowSolriTix()
     }
 
     override fun onRoomOwnerHelloIdChanged(helloIdStr: String) {
@@ -279,7 +277,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
                     .alpha(0f)
                     .setDuration(300L)
                     .startSuspend()
-                binding.root.removeView(this@run)
+                binding.rootView.removeView(this@run)
                 followButtonVB = null
             }
         }
@@ -289,7 +287,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
         joinSolriTixVB?.root?.let {
             val scope = it.viewScope
             scope.launch {
-                binding.root.removeView(it)
+                binding.rootView.removeView(it)
                 joinSolriTixVB = null
             }
         }
@@ -357,9 +355,9 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
                     RoomSessionManager.getInstance().getCurrentRoomType(),
                     map
                 )
-                viewModel.followRoomOwner()
+                viewModel.doFollowRoomOwner()
             }
-            binding.root.addView(
+            binding.rootView.addView(
                 it.root,
                 ConstraintLayout.LayoutParams(
                     ScreenUtils.dpToPx(55),
@@ -386,7 +384,7 @@ class VoiceLiveTopFragment : BaseRoomTopFragment<VoiceLiveTopBinding, VoiceLiveT
             it.root.setOnClickListener {
                 viewModel.onClickSolriTixLabel()
             }
-            binding.root.addView(
+            binding.rootView.addView(
                 it.root,
                 ConstraintLayout.LayoutParams(
                     ScreenUtils.dpToPx(55),

@@ -123,7 +123,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
         getScope().launch {
             // The owner's name is loaded separately from the follow and group data. It is only set
             // when contact info is returned.
-            val contact = ServiceLocator.get(ContactInfoProvider::class.java)?.getUserInfo(roomOwnerUid)
+            val contact = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfo(roomOwnerUid)
             if (contact != null) {
                 roomOwnerName.value = contact.nickname
             }
@@ -219,7 +219,7 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
                     HelloToast.showResToastDelayedDefault(dora.voice.changer.R.string.lg)
                 }
                 432 -> {
-                    HMVerifyLauncher.startVerify(sourceTag = 6, activity = AppState.getTopActivity() as? ChatRoomActivity)
+                    HMVerifyLauncher.startVerify(6, 3, AppState.getTopActivity() as? ChatRoomActivity, "", null)
                 }
                 420 -> {
                     HelloToast.showResToastDelayedDefault(dora.voice.changer.R.string.ic)
@@ -480,12 +480,12 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
                 Logger.e("VoiceLiveTopViewModel", "showGuideJoinSolriTix -> already group member")
                 return@launch
             }
-            val userInfo = ServiceLocator.get(ContactInfoProvider::class.java)?.getUserInfo(memberInfo.uid)
+            val userInfo = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfo(memberInfo.uid)
             if (userInfo == null) {
                 Logger.e("VoiceLiveTopViewModel", "showGuideJoinSolriTix -> userInfo is null")
                 return@launch
             }
-            val roomOwnerUserInfo = ServiceLocator.get(ContactInfoProvider::class.java)?.getUserInfo(groupInfo.uid)
+            val roomOwnerUserInfo = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfo(groupInfo.uid)
             if (roomOwnerUserInfo == null) {
                 Logger.e("VoiceLiveTopViewModel", "showGuideJoinSolriTix -> roomOwnerUserInfo is null")
                 return@launch

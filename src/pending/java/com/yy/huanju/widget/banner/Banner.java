@@ -204,4 +204,10 @@ public class Banner extends FrameLayout {
             container.removeView((View) object);
         }
     }
+
+    /** Adds a listener for page changes of the banner pager; returns the banner for chaining. */
+    public Banner setOnPageChangeListener(ViewPager.OnPageChangeListener pageChangeListener) {
+        viewPager.addOnPageChangeListener(pageChangeListener);
+        return this;
+    }
 }

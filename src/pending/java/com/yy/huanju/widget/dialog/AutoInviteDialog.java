@@ -55,7 +55,7 @@ public final class AutoInviteDialog extends SafeDialogFragment {
                 @Override
                 public void onTick(int leftTimes) {
                     String str = new StringBuilder().append("leftTimes is ").append(leftTimes).append("， current time is ").append(System.currentTimeMillis()).toString();
-                    LoggerHolder.INSTANCE.info(AutoInviteDialog.TAG, str == null ? "" : str, null);
+                    LoggerHolder.logger.info(AutoInviteDialog.TAG, str == null ? "" : str, null);
                     //如果空麦数量小于等于0则关闭弹窗
                     if (JaldeVikManager.getInstance().getFreeSeatCount() > 0) {
                     } else {
@@ -171,7 +171,7 @@ public final class AutoInviteDialog extends SafeDialogFragment {
      * Shows the dialog at most twice per calendar day; the count lives in session preferences.
      */
     public final void show(FragmentManager fragmentManager) {
-        int displayNum = Preferences.sessionPrefs.autoInviteLastShowDay.get();
+        int displayNum = Preferences.sessionPrefs.showAutoInviteMicDate.get();
         Calendar calendar = Calendar.getInstance();
         int currYearInt = calendar.get(1);
         // Day key is year*1000 + day of year, e.g. day 45 of 2024 gives 2024045, unique for each
@@ -179,19 +179,19 @@ public final class AutoInviteDialog extends SafeDialogFragment {
         int currDayInt = calendar.get(6) + (currYearInt * 1000);
         //跨天重置
         if (displayNum != currDayInt) {
-            LoggerHolder.INSTANCE.info(TAG, "reset already shown times", null);
-            Preferences.sessionPrefs.autoInviteShownTimes.set(0);
+            LoggerHolder.logger.info(TAG, "reset already shown times", null);
+            Preferences.sessionPrefs.showAutoInviteMicTime.set(0);
         }
-        int displayTime = Preferences.sessionPrefs.autoInviteShownTimes.get();
+        int displayTime = Preferences.sessionPrefs.showAutoInviteMicTime.get();
         // Limit of 2 shows per day; beyond it the call returns without showing.
         if (displayTime >= 2) {
-            LoggerHolder.INSTANCE.info(TAG, "already shown times limit", null);
+            LoggerHolder.logger.info(TAG, "already shown times limit", null);
             return;
         }
-        LoggerHolder.INSTANCE.info(TAG, "show", null);
+        LoggerHolder.logger.info(TAG, "show", null);
         // Count and day are saved before showing, so a show that then fails still counts.
-        Preferences.sessionPrefs.autoInviteShownTimes.set(displayTime + 1);
-        Preferences.sessionPrefs.autoInviteLastShowDay.set(currDayInt);
+        Preferences.sessionPrefs.showAutoInviteMicTime.set(displayTime + 1);
+        Preferences.sessionPrefs.showAutoInviteMicDate.set(currDayInt);
         show(fragmentManager, TAG);
     }
 

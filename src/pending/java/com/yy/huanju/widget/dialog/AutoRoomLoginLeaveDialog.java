@@ -165,7 +165,7 @@ public class AutoRoomLoginLeaveDialog extends SafeDialogFragment {
                     }
                     // enterRoom is called even when the builder check failed, in which case it
                     // receives null.
-                    RoomSessionManager.getInstance().proxy.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+                    RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
                 }
             }
             // The select report with value 1 is sent on every click, including when no listener is

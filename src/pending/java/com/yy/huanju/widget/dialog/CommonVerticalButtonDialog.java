@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.util.CommonUtils;
-import app.main.core.binding.VerticalButtonDialogBinding;
+import app.ui.binding.VerticalButtonDialogBinding;
 import app.download2.DeviceUtils;
 import app.logging.Logger;
 import app.apm.util.AppUtils2;

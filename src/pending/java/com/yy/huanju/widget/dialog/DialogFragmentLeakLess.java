@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.lifecycle.binding.MainLifecycleKt;
+import app.lifecycle.binding.CancellableExtKt;
 
 import app.dialog2.CancelListenerProxy;
 import app.dialog2.DismissListenerProxy;
@@ -75,7 +75,7 @@ public class DialogFragmentLeakLess extends DialogFragment {
                 DismissListenerProxy dismiss = new DismissListenerProxy(dismissListener);
                 // The proxy is bound to the fragment lifecycle before it is installed, so every
                 // listener the dialog sees is already bound.
-                MainLifecycleKt.bindLifecycle(dismiss, lifecycle, null, 2);
+                CancellableExtKt.bindLifecycle(dismiss, lifecycle, Lifecycle.Event.ON_DESTROY);
                 dialog4.setOnDismissListener(dismiss);
             }
             Dialog dialog5 = getDialog();
@@ -86,7 +86,7 @@ public class DialogFragmentLeakLess extends DialogFragment {
                 Intrinsics.checkNotNullParameter(cancelListener, "<this>");
                 Intrinsics.checkNotNullParameter(lifecycle2, "lifecycle");
                 CancelListenerProxy cancel = new CancelListenerProxy(cancelListener);
-                MainLifecycleKt.bindLifecycle(cancel, lifecycle2, null, 2);
+                CancellableExtKt.bindLifecycle(cancel, lifecycle2, Lifecycle.Event.ON_DESTROY);
                 dialog5.setOnCancelListener(cancel);
             }
             if (bundle != null) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.util.CommonUtils;
 import app.media.transfer.ChatMsgItems;
 import app.room.session.RoomSessionManager;
-import com.voice.app.common.DeviceUtils;
+import app.download2.DeviceUtils;
 import app.avatarbox.loader.ContactCache;
 import app.config.uidcache.ConfigUidCache;
 import app.ui.binding.ProfileHeaderBinding;

@@ -10,7 +10,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -107,7 +106,7 @@ public final class SettingItem implements Marshallable, Parcelable {
     public int size() {
         // Map size plus a helper computation over the text, with 4 and 1 passed as the int field
         // and medal byte sizes. The text's own encoded length is added in there.
-        return PushHelper.calcMapMarshallSize(this.others) + GeneratedOutlineSupport.q0(this.settingTypeText, 4, 1);
+        return PushHelper.calcMapMarshallSize(this.others) + PushHelper.calcStringMarshallSize(this.settingTypeText) + 4 + 1;
     }
 
     public String toString() {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import app.AppUtils;
 import app.ContactUtils;
-import app.account.session.LoginSession;
+import sdk.bio.BioReporter;
 import app.buddy.BuddyRecord;
 import app.buddy.manager.AutoAcceptManager;
 import app.chat.IMessageListener;
@@ -50,7 +50,6 @@ import app.proto.friend.NeighborListReq;
 import app.proto.friend.UidListReq;
 import app.proto.friend.UidRelationInfos;
 import app.proto.friend.UidVectorReq;
-import app.security.SecurityPacketEncoder;
 import app.userinfo.aidl.GetUserExtraInfoListener;
 import app.util.CommonUtils;
 import com.draravik.core.pref.MultiprocessSharedPreferences;
@@ -485,7 +484,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                 // The uid is masked to unsigned before encoding. If the encoder returns null, the
                 // field is sent as "". Base64 flag 2 is NO_WRAP, which keeps line breaks out of
                 // the JSON value.
-                byte[] securityPacket = SecurityPacketEncoder.encode(String.valueOf(4294967295L & LoginSession.getMyUid()));
+                byte[] securityPacket = BioReporter.INSTANCE.computeCks(String.valueOf(4294967295L & userSession.getUid()));
                 jSONObject.put("security_packet", securityPacket != null ? Base64.encodeToString(securityPacket, 2) : "");
                 jSONObject.put("source_type", "" + sourceType);
                 jSONObject.put("second_source_type", secondSourceType);

@@ -87,7 +87,7 @@ import app.auth.proto.AppSimpleRes;
 import app.core.AppState;
 import app.core3.ConnectionService;
 import net.renvatec.linkd.LinkdClient2;
-import app.support.NetworkUtil2;
+import app.net.info.NetworkUtils2;
 
 import sg.bigo.svcapi.RequestCallback;
 
@@ -747,7 +747,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                             .apply();
                     AppState.getContext();
                     int secretFollowCount = res.mExtra;
-                    MultiprocessSharedPreferences.getSharedPreferences("buddylist").edit().putInt("secret_follow_count", secretFollowCount).apply();
+                    MultiprocessSharedPreferences.getSystemPreferences(AppState.getContext(), "buddylist").edit().putInt("secret_follow_count", secretFollowCount).apply();
                     // a full page means more followers may follow, so fetch the next page
                     if (res.mResUids.size() >= 200 && currentPage < 32767) {
                         manager.cancelActiveUserQuery(currentPage + 1, listener);
@@ -760,7 +760,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                     int resCode = res.mResCode;
                     if (resCode == 200) {
                         try {
-                            listener.onUidsChanged(NetworkUtil2.joinUids(uids));
+                            listener.onUidsChanged(NetworkUtils2.toIntArray(uids));
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -772,7 +772,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                                 listener.onUidRemoved(resCode);
                             } else {
                                 List<Integer> followerUids = manager.userSession.appUserData.getFollowerUids();
-                                listener.onUidsChanged(NetworkUtil2.joinUids(followerUids));
+                                listener.onUidsChanged(NetworkUtils2.toIntArray(followerUids));
                             }
                         } catch (RemoteException e) {
                             e.printStackTrace();

@@ -16,4 +16,17 @@ public interface FansInfoProvider {
     UserNobleEntity getFansUserNoble(int uid);
 
     UserAccountTypeInfo getFansUserAccountTypeInfo(int uid);
+
+    /** The fan-list actions MyFansOnlinePresenter serves its screens with. */
+    void followBack(int uid);
+
+    void getFansSize();
+
+    int getMaxFansSize(byte fansType);
+
+    void pullFansInfo(int uid);
+
+    boolean pullMyFansList(boolean refresh, boolean isOnline, byte fansType);
+
+    boolean startLoadData();
 }

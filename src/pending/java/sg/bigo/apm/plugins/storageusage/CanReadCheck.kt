@@ -11,7 +11,7 @@ internal class CanReadCheck(val node: FileNode) : () -> Boolean {
         return try {
             node.file.canRead()
         } catch (t: Throwable) {
-            if (!AppState.isEnabled) {
+            if (!AppState.enabled) {
                 t.printStackTrace()
             }
             false

@@ -162,7 +162,7 @@ internal class StorageUsageReporter(private val plugin: StorageUsagePlugin, val 
             ).also {
                 it.init()
             }
-            AppMonitor.getInstance().hooks.report(reporter.plugin, event)
+            AppMonitor.getInstance().hooks.dispatch(reporter.plugin, event)
         }
     }
 

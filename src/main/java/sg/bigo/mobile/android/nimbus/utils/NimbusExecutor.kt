@@ -37,4 +37,7 @@ object NimbusExecutor {
             impl.submit(task)
         )
     }
+
+    /** The executor handed in at start, or null while none is set (web stats then report inline). */
+    val executorService: ExecutorService? get() = executor
 }

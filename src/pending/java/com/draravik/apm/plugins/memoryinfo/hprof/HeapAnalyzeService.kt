@@ -181,7 +181,7 @@ class HeapAnalyzeService : JobIntentService() {
                     .analyze(hprofFile, strategy)
             } finally {
                 // Recorded in finally so the time spent is kept even when analysis throws.
-                MemoryStats.recordValue("analyze_time", (SystemClock.uptimeMillis() - startTime).toString())
+                MemoryStats.recordEntry("analyze_time", (SystemClock.uptimeMillis() - startTime).toString())
             }
         } catch (e: Throwable) {
             // Only OOM, found anywhere in the cause chain, triggers a retry with the next strategy
@@ -286,8 +286,8 @@ class HeapAnalyzeService : JobIntentService() {
             hprofFile.length(),
             SystemClock.uptimeMillis() - analyzeStartTime,
             errMsg,
-            analyzeCrashReason = stackKey,
-            analyzeCrashStack = stackText
+            stackKey,
+            stackText
         )
         sendAnalysis(failure)
     }

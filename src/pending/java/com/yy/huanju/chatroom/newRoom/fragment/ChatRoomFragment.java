@@ -416,7 +416,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                         // The mask prints the uid as unsigned, e.g. -1 logs as 4294967295.
                         Logger.info("ConfigCache", "restoreMyUid myUid " + (selfUid & 0xffffffffL));
                         if (selfUid != 0) {
-                            uidCache.myUid = selfUid;
+                            uidCache.restoredUid = selfUid;
                         }
                     }
                 }
@@ -818,7 +818,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                     if (jsonObject == null) {
                         Logger.warn("CRIMCtrl", "add local match succ message fail, json message is null");
                     } else {
-                        UserNobleEntity nobleEntity = BatchUserNobleLevelUtil.getInstance().getNobleEntity(crimCtrl.getMyUid());
+                        UserNobleEntity nobleEntity = BatchUserNobleLevelUtil.getInstance().getCached(crimCtrl.getMyUid());
                         TextChatReq chatMessage = crimCtrl.createSendRequest(jsonObject.toString(), null, 0);
                         UserInfoManager.getInstance().fetchUserInfo(ConfigUidCache.getInstance().getUid(), false,
                                 new LocalMatchMessageCallback(crimCtrl, chatMessage, nobleEntity, 0));

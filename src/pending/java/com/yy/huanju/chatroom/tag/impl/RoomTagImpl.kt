@@ -14,10 +14,11 @@ import app.room.tag.listener.RoomTagListener as RoomTagChangedListener
 import app.room.tag.proto.AmusementConfigRequest
 import app.room.tag.proto.AmusementConfigResponse as AmusementConfigRes
 import app.room.tag.proto.PanelResult
-import app.client.main.chatroom.tag.proto.PanelResultReq
+import app.room.tag.proto.HelloUpdateRoomSecondaryLabelReq as PanelResultReq
 import app.room.tag.proto.RadioLiveConfigRequest
 import app.room.tag.proto.RadioLiveConfigResponse as RadioLiveConfigRes
-import app.client.main.chatroom.tag.proto.RoomTagQueryRes
+import app.room.tag.proto.HelloCheckRoomEntertainLabelRes as RoomTagQueryRes
+import app.room.tag.proto.HelloCheckRoomEntertainLabelReq
 import app.chatroom.msg.ChatRoomManager
 import app.weldenix.manager.WeldeNixManager
 import app.config.uidcache.ConfigUidCache
@@ -28,7 +29,7 @@ import app.visitor.trigger.VisitorModeSupport
 import app.visitor.trigger.VisitorTriggerSource.EnterSelfRoomTrigger
 import app.chat.item.RoomTopicHolder
 import app.room.session.EnterRoomInfo
-import app.client.main.room.manager.MyRoomInfoManager
+import app.room.session.RoomCreateResultHolder
 import app.room.call.RoomEventListener
 import app.room.session.RoomSessionManager
 import app.media.transfer.CountDownTimer2
@@ -80,7 +81,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
 
     override fun setMode(mode: Byte) {
         if (mode.toInt() == 1) {
-            GameConfigDataManager.getInstance().fetchGameConfig()
+            GameConfigDataManager.getInstance().fetchIfExpired()
         } else if (mode.toInt() == 0) {
             // Throttles the fetch: a request already in flight, or a success less than
             // FETCH_AMUSEMENT_INTERVAL (5 * 60 * 1000 = 300000 ms) ago, skips the call. A failed
@@ -173,22 +174,22 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
 
             // 判断是否需要绑定手机
             val bindPhoneManager = BindPhoneInAppManager.Holder.INSTANCE
-            if (bindPhoneManager.needBindPhone()) {
+            if (bindPhoneManager.isNeedBindPhone()) {
                 Logger.info(TAG, "checkEnterSelfRoom(), need bind phone, intercept.")
                 BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.ROOM_OWNER_ENTER_ROOM)
                 bindPhoneManager.showBindPhoneDialog(AppContext2.getTopActivity(), null)
                 return@withLoginCheck
             }
 
-            val currentMyRoomInfoState = MyRoomInfoManager.Holder.instance
-            val myRoomInfo = currentMyRoomInfoState.roomInfo
-            val createRoomStatus = currentMyRoomInfoState.createRoomStatus
+            val currentMyRoomInfoState = RoomCreateResultHolder.MyRoomManagerHolder.INSTANCE
+            val myRoomInfo = currentMyRoomInfoState.currentRoom
+            val createRoomStatus = currentMyRoomInfoState.roomState
             // 判断我的房间信息是否合法
             if (createRoomStatus == -1) {
                 Logger.warn(
                     TAG,
                     "checkEnterSelfRoom(), my room info is illegal, " +
-                        "roomInfo = $myRoomInfo, createRoomStatus = ${MyRoomInfoManager.Holder.instance.createRoomStatus}," +
+                        "roomInfo = $myRoomInfo, createRoomStatus = ${RoomCreateResultHolder.MyRoomManagerHolder.INSTANCE.roomState}," +
                         " sync my room info and intercept."
                 )
                 syncMyRoomInfo()
@@ -197,11 +198,11 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             }
 
             // 判断是否需要新建房间
-            if (!currentMyRoomInfoState.isReady) {
+            if (!currentMyRoomInfoState.hasRoom) {
                 Logger.info(TAG, "checkEnterSelfRoom(), need create room, show dialog.")
                 pendingRoomTag = null
                 RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal)
-                RoomCreateFragment.showFragment(
+                RoomCreateFragment.show(
                     fm,
                     getEnterFromCode(from, false),
                     false,
@@ -228,7 +229,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             }
 
             // 如果有标签信息，直接打开房间
-            val secondaryTag = currentRoomTagInfo?.secondary
+            val secondaryTag = currentRoomTagInfo?.secondaryTagName
             // An empty or missing secondary tag forces the create dialog in edit mode.
             // pendingRoomTag records the type so refresh() can apply it later.
             if (secondaryTag.isNullOrEmpty()) {
@@ -238,15 +239,15 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                         "user has not selected secondary tag or secondary tag has expired," +
                         " roomTagInfo = $currentRoomTagInfo, show dialog."
                 )
-                pendingRoomTag = currentRoomTagInfo?.type
+                pendingRoomTag = currentRoomTagInfo?.roomTag
 
-                RoomCreateFragment.showFragment(
+                RoomCreateFragment.show(
                     fm,
                     getEnterFromCode(from, true),
                     true,
                     myRoomInfo.roomId,
                     myRoomInfo.roomName,
-                    currentRoomTagInfo?.type ?: 1,
+                    currentRoomTagInfo?.roomTag ?: 1,
                     0L
                 )
                 return@withLoginCheck
@@ -254,17 +255,17 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
 
             // A type 2 tag never enters the room directly from here. The owner is sent to the edit
             // dialog instead.
-            if (currentRoomTagInfo?.type?.toInt() == 2) {
+            if (currentRoomTagInfo?.roomTag?.toInt() == 2) {
                 Logger.info(TAG, "checkEnterSelfRoom(), dora user can not enter radio live room")
-                pendingRoomTag = currentRoomTagInfo?.type
+                pendingRoomTag = currentRoomTagInfo?.roomTag
 
-                RoomCreateFragment.showFragment(
+                RoomCreateFragment.show(
                     fm,
                     getEnterFromCode(from, true),
                     true,
                     myRoomInfo.roomId,
                     myRoomInfo.roomName,
-                    currentRoomTagInfo?.type ?: 1,
+                    currentRoomTagInfo?.roomTag ?: 1,
                     0L
                 )
                 return@withLoginCheck
@@ -306,13 +307,13 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
     val radioLiveTags = CopyOnWriteArrayList<PanelItem>()
     val radioLiveLabelMap = ConcurrentHashMap<Long, String>()
 
-    val myRoomInfoCallback = object : MyRoomInfoManager.Callback {
-        override fun onGetMyRoomInfoFailed(errorCode: Int) {
+    val myRoomInfoCallback = object : RoomCreateResultHolder.MyRoomListener {
+        override fun onError(errorCode: Int) {
             isWaitingMyRoomInfo = false
             Logger.info(TAG, "get my room info error, error = $errorCode")
         }
 
-        override fun onGetMyRoomInfoSuccess(roomInfos: List<RoomInfo>?) {
+        override fun onRoomChanged(roomInfos: List<RoomInfo>?) {
             // Only answers a request started by syncMyRoomInfo. dismiss() and failures clear the
             // flag, so late results are dropped. Only the first room in the list is used.
             if (!isWaitingMyRoomInfo) {
@@ -337,7 +338,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
     }
 
     override fun enterRoom(roomId: Long) {
-        val req = AmusementConfigRequest()
+        val req = HelloCheckRoomEntertainLabelReq()
         req.roomId = roomId
         Logger.info(TAG, "pull room tag info, req = $req")
         appScope.launch {
@@ -345,7 +346,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             // The result is dropped if the user has switched rooms while the request was in
             // flight.
             if (res != null && res.resCode == 0 && roomId == RoomSessionManager.getInstance().getCurrentRoomId()) {
-                lastRoomTagInfo = RoomTagInfo(res.roomTag, res.secondaryTags)
+                lastRoomTagInfo = RoomTagInfo(res.roomTag.toByte(), res.roomTag2LabelId)
                 EventCenter.publish(RoomTagChangedListener::class.java).onRoomTagChanged(lastRoomTagInfo)
             }
         }
@@ -370,8 +371,8 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         }
         currentRoomTagInfo = roomTagInfo
         roomTagInfo.let {
-            hasChanged = it.type != roomTag
-            it.type = roomTag
+            hasChanged = it.roomTag != roomTag
+            it.roomTag = roomTag
         }
         return hasChanged
     }
@@ -454,11 +455,11 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
     }
 
     override fun setTitle(name: String) {
-        val currentMyRoomInfoState = MyRoomInfoManager.Holder.instance
-        val myRoomInfo = currentMyRoomInfoState.roomInfo
+        val currentMyRoomInfoState = RoomCreateResultHolder.MyRoomManagerHolder.INSTANCE
+        val myRoomInfo = currentMyRoomInfoState.currentRoom
         // With no room info cached, the name is not stored. A refresh is triggered instead.
         if (myRoomInfo == null) {
-            currentMyRoomInfoState.refresh()
+            currentMyRoomInfoState.fetchMyRoom()
         } else {
             myRoomInfo.roomName = name
         }
@@ -482,12 +483,12 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
     @SuppressLint("ImoKtValueArguments")
     override fun confirmAction(tagId: Long, callback: ((Boolean, Boolean) -> Unit)?, needCheck: Boolean) {
         var roomId = 0L
-        val myRoomInfoState = MyRoomInfoManager.Holder.instance
-        val myRoomInfo = myRoomInfoState.roomInfo
+        val myRoomInfoState = RoomCreateResultHolder.MyRoomManagerHolder.INSTANCE
+        val myRoomInfo = myRoomInfoState.currentRoom
         roomId = if (myRoomInfo == null) 0L else myRoomInfo.roomId
         // Falls back to the current room's id when own room info is not ready, but only if the
         // user owns that room. Otherwise the callback gets (true, false) and no request is sent.
-        if (!myRoomInfoState.isReady || roomId == 0L) {
+        if (!myRoomInfoState.hasRoom || roomId == 0L) {
             (RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.takeIf { it.isSelfOwner }?.let { roomInfoByUidState ->
                 roomId = roomInfoByUidState.roomId
             } ?: run {
@@ -499,7 +500,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
 
         // Selecting the label already saved under key 1 sends nothing. The callback gets (true,
         // false).
-        if (currentRoomTagInfo?.let { (it.radioLiveMap[1] ?: 0L) == tagId } == true) {
+        if (currentRoomTagInfo?.let { (it.secondaryTagMap[1] ?: 0L) == tagId } == true) {
             callback?.let { it(true, false) }
             return
         }
@@ -519,15 +520,15 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
     ) {
         val builder = EnterRoomInfo(null)
         builder.roomInfo = roomInfo
-        builder.enterFrom = getEnterFromCode(from, true)
+        builder.entryType = getEnterFromCode(from, true)
         // fromMine is 1 only when from is 2.
-        builder.fromMine = (if (from != 2) 0 else 1).toByte()
-        builder.enterRoomSeqId = "0100002"
+        builder.flag = (if (from != 2) 0 else 1).toByte()
+        builder.appVersion = "0100002"
         val curPage = ChatRoomActivity::class.java.simpleName
-        builder.fromPage = prePageId
-        builder.preShowPage = prePageClass
-        builder.curPage = curPage
-        builder.reserved3 = "${roomInfo.roomId}-${roomInfo.roomName}"
+        builder.source = prePageId
+        builder.targetClass = prePageClass
+        builder.tag = curPage
+        builder.roomKey = "${roomInfo.roomId}-${roomInfo.roomName}"
         // With roomInfo assigned above, this check passes whenever roomInfo is not null.
         val enterRoomInfo = if (builder.roomInfo == null && builder.roomId == 0L && builder.uid == 0) {
             Logger.error("EnterRoomInfo", "build: room info or room id or uid must have one")
@@ -539,26 +540,26 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
     }
 
     fun syncMyRoomInfo() {
-        val myRoomInfoState = MyRoomInfoManager.Holder.instance
-        val myRoomInfo = myRoomInfoState.roomInfo
-        val createRoomStatus = myRoomInfoState.createRoomStatus
+        val myRoomInfoState = RoomCreateResultHolder.MyRoomManagerHolder.INSTANCE
+        val myRoomInfo = myRoomInfoState.currentRoom
+        val createRoomStatus = myRoomInfoState.roomState
         if (createRoomStatus == -1) {
             isWaitingMyRoomInfo = true
-            myRoomInfoState.addCallback(myRoomInfoCallback)
-            MyRoomInfoManager.Holder.instance.refresh()
-        } else if (myRoomInfoState.isReady && myRoomInfo != null) {
+            myRoomInfoState.addListener(myRoomInfoCallback)
+            RoomCreateResultHolder.MyRoomManagerHolder.INSTANCE.fetchMyRoom()
+        } else if (myRoomInfoState.hasRoom && myRoomInfo != null) {
             pullMyRoomTagInfo(myRoomInfo.roomId)
         }
     }
 
     fun pullMyRoomTagInfo(roomId: Long) {
-        val req = AmusementConfigRequest()
+        val req = HelloCheckRoomEntertainLabelReq()
         req.roomId = roomId
         Logger.info(TAG, "pull my room tag info, req = $req")
         appScope.launch {
             val res = ProtoSourceHelper.getInstance().ensureSendCoroutine<RoomTagQueryRes>(req)
             if (res != null && res.resCode == 0) {
-                currentRoomTagInfo = RoomTagInfo(res.roomTag, res.secondaryTags)
+                currentRoomTagInfo = RoomTagInfo(res.roomTag.toByte(), res.roomTag2LabelId)
             }
         }
     }
@@ -569,7 +570,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         val roomTagInfo = currentRoomTagInfo ?: RoomTagInfo()
             .also { currentRoomTagInfo = it }
 
-        roomTagInfo.radioLiveMap[type.toInt()] = labelId
+        roomTagInfo.secondaryTagMap[type.toInt()] = labelId
     }
 
     /**
@@ -583,11 +584,11 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
 
         countDownTimer.cancel()
         YYGlobals.linkdClient.removeListener(this)
-        val myRoomInfoState = MyRoomInfoManager.Holder.instance
-        myRoomInfoState.roomInfo = null
-        myRoomInfoState.createRoomStatus = -1
-        myRoomInfoState.isReady = false
-        myRoomInfoState.isCreating = false
+        val myRoomInfoState = RoomCreateResultHolder.MyRoomManagerHolder.INSTANCE
+        myRoomInfoState.currentRoom = null
+        myRoomInfoState.roomState = -1
+        myRoomInfoState.hasRoom = false
+        myRoomInfoState.loading = false
         ((RoomSessionManager.getInstance().roomSession as RoomSessionImpl).seatController as RoomSeatController).seatHolder.seatCounter?.count = 0
         Logger.info(TAG, "RoomTagImpl onLogout()")
     }
@@ -622,8 +623,8 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             mode.toInt() == 1 -> {
                 setMode(1)
                 mutableListOf<PanelItem>().apply {
-                    for (game in GameConfigDataManager.getInstance().gameMatchList) {
-                        val id = game.mGameId
+                    for (game in GameConfigDataManager.getInstance().gameList) {
+                        val id = game.mGameId.toLong()
                         val name = game.mName
                         val url = game.mImageUrl
                         add(
@@ -664,7 +665,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             if (isFirstInit && RoomSessionManager.getInstance().hasSentRoomTagGuide) {
                 return
             } else {
-                val secondary = currentRoomTagInfo?.secondary ?: ""
+                val secondary = currentRoomTagInfo?.secondaryTagName ?: ""
                 val tagContent = if (secondary.isBlank()) {
                     AppUtils2.getString2(R.string.bli)
                 } else {
@@ -686,8 +687,8 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                     // is published as the last tag.
                     !isFirstInit -> {
                         ChatRoomManager.getInstance()
-                            .eventBus
-                            .postMessage(
+                            .imCtrl
+                            .addRichMessage(
                                 SpannableStringBuilder(
                                     AppUtils2.getFormattedString(
                                         R.string.blp,
@@ -710,8 +711,8 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                             if (RoomSessionManager.getInstance().isCurrentRoomLocked()) AppUtils2.getString2(R.string.bll) else "",
                             AppUtils2.getFormattedString(R.string.blr, topicContent)
                         )
-                        val roomGuide = RoomTopicHolder.EventText(
-                            AppUtils2.getString2(R.string.m3), isButton = true, clickAction = { })
+                        val roomGuide = RoomTopicHolder.ExtraInfo(
+                            AppUtils2.getString2(R.string.m3), true, AppUtils2.getString2(R.string.blm), { })
                         SpannableStringBuilder(styledText).let { text ->
                             text.setSpanSafely(
                                 ForegroundColorSpan(AppUtils2.getColor2(R.color.oo)),
@@ -719,11 +720,11 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                                 styledText.length,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            ChatRoomManager.getInstance().eventBus.postMessage(text, roomGuide)
+                            ChatRoomManager.getInstance().imCtrl.addRichMessage(text, roomGuide)
                         }
                         ChatRoomStatReport.ROOM_TAG_MODIFY_GUIDE_SHOW.ReportParams(
                             roomId = roomInfo.roomId,
-                            roomTagType = currentRoomTagInfo?.type,
+                            roomTagType = currentRoomTagInfo?.roomTag,
                             tagName = secondary
                         ).report()
                     }
@@ -739,13 +740,13 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
     }
 
     override suspend fun fetchRoomInfo(roomId: Long): RoomTagInfo? {
-        val req = AmusementConfigRequest()
+        val req = HelloCheckRoomEntertainLabelReq()
         req.roomId = roomId
         Logger.info(TAG, "fetch room tag info, req = $req")
         val res = ProtoSourceHelper.getInstance().ensureSendCoroutine<RoomTagQueryRes>(req)
         return if ((res != null) && (res.resCode == 0)) {
             // A tag type from PanelHelper, when present, overrides the server's roomTag.
-            RoomTagInfo(PanelHelper.getRoomTagType()?.toByte() ?: res.roomTag, res.secondaryTags).also {
+            RoomTagInfo(PanelHelper.getRoomTagType()?.toByte() ?: res.roomTag.toByte(), res.roomTag2LabelId).also {
                 Logger.info(
                     TAG,
                     "fetchRoomTagInfo, roomId: $roomId, roomTagInfo = $it"
@@ -757,12 +758,12 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
     override suspend fun fetchDefaultState(): RoomTagInfo? {
         // With no current room, no request is sent.
         RoomSessionManager.getInstance().getCurrentRoom() ?: return null
-        val req = AmusementConfigRequest()
+        val req = HelloCheckRoomEntertainLabelReq()
         req.roomId = RoomSessionManager.getInstance().getCurrentRoomId()
         Logger.info(TAG, "fetch room tag info, req = $req")
         val res = ProtoSourceHelper.getInstance().ensureSendCoroutine<RoomTagQueryRes>(req)
         return if ((res != null) && (res.resCode == 0)) {
-            RoomTagInfo(PanelHelper.getRoomTagType()?.toByte() ?: res.roomTag, res.secondaryTags).also {
+            RoomTagInfo(PanelHelper.getRoomTagType()?.toByte() ?: res.roomTag.toByte(), res.roomTag2LabelId).also {
                 Logger.info(
                     TAG,
                     "fetchRoomTagInfo, roomId: ${RoomSessionManager.getInstance().getCurrentRoomId()}, roomTagInfo = $it"
@@ -779,9 +780,9 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
     ): PanelResult? {
         val req = PanelResultReq()
         req.roomId = roomId
-        req.type = type
+        req.roomTag = type.toInt()
         req.labelId = labelId
-        req.flag = flag
+        req.groupId = flag
         Logger.info(TAG, "req update secondary tag, req = $req")
         val panelResult = ProtoSourceHelper.getInstance().ensureSendCoroutine<PanelResult>(req)
         Logger.info(TAG, "update secondary tag response, res = $panelResult")
@@ -833,11 +834,11 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                 Logger.info(TAG, "onRoomTagChanged, roomTag = $topicTag")
                 if (roomInfo.isSelfOwner) {
                     isAvailable(topicTag)
-                    onFlagsChanged(false)
+                    onFlagsChanged(false, null)
                 } else {
-                    ChatRoomManager.getInstance().eventBus.postMessage(
+                    ChatRoomManager.getInstance().imCtrl.addRichMessage(
                         SpannableStringBuilder(AppUtils2.getFormattedString(R.string.blq, formatLabel(topicTag))),
-                        RoomTopicHolder.EventText(AppUtils2.getString2(R.string.lh))
+                        RoomTopicHolder.ExtraInfo(AppUtils2.getString2(R.string.lh), false, AppUtils2.getString2(R.string.blm), null)
                     )
                 }
             }
@@ -855,7 +856,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
                         isTagUpdatePending = false
                         if (success) {
                             isAvailable(data.tag.toByte())
-                            onFlagsChanged(false)
+                            onFlagsChanged(false, null)
                             lastRoomTagInfo = currentRoomTagInfo
                             EventCenter.publish(RoomTagChangedListener::class.java).onRoomTagChanged(currentRoomTagInfo)
                             HelloToast.showToast(roomName, 1)

@@ -18,7 +18,7 @@ import app.jaldevik.session.SessionState
 import app.logging.Logger as LogUtils
 import app.threading.isLoggedIn
 import app.room.session.RoomSessionManager
-import app.client.core.util.ScreenUtil
+import app.download2.DeviceUtils as ScreenUtil
 import app.webview.launch.WebLauncher
 import com.jakewharton.rxbinding3.view.clicks
 import com.yy.huanju.chatroom.ChatRoomStatReport
@@ -27,7 +27,7 @@ import com.yy.huanju.chatroom.tag.view.listitem.SecondaryTagViewHolder
 import com.yy.huanju.chatroom.tag.viewmodel.RoomTagViewModel
 import com.yy.huanju.commonView.BottomWrapDialogFragment
 import com.yy.huanju.config.HelloAppConfig
-import com.yy.huanju.rennorex.utils.getRennoRexCount
+import com.yy.huanju.rennorex.utils.rennoRexCount
 import com.yy.huanju.rennorex.utils.isRennoRexActive
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogV3
@@ -68,7 +68,7 @@ class RoomTagFragment : BottomWrapDialogFragment() {
             WebLauncher.openWebPage(
                 context,
                 "https://h5-static.example/live/hello/app-39211/dora.html",
-                flags = 791060
+                791060
             )
         }
         tvGameUpType.setOnClickListener {
@@ -224,7 +224,7 @@ class RoomTagFragment : BottomWrapDialogFragment() {
         }
 
         viewModel.roomTagValue.observeWithLifecycle(this@RoomTagFragment.viewLifecycleOwner) { roomTag ->
-            NeedRealNameAuthDialog.showDialog(fragmentManager, roomTag, "2")
+            NeedRealNameAuthDialog.show(fragmentManager, roomTag, "2")
         }
 
         viewModel.roomTagChecked.observeWithLifecycle(this@RoomTagFragment.viewLifecycleOwner) { visibility ->
@@ -488,14 +488,14 @@ class RoomTagFragment : BottomWrapDialogFragment() {
     private fun showRennoRexTypeConfirmDialog() {
         // While a rob-sing round is active a fixed message is shown. Otherwise the message is
         // formatted with the rob-sing count.
-        val text1 = if(isRennoRexActive) {
+        val text1 = if(isRennoRexActive()) {
                 AppUtils2.getString2(
                     R.string.bh8
                 )
             } else {
                 AppUtils2.getFormattedString(
                     R.string.bg6,
-                    getRennoRexCount()
+                    rennoRexCount
                 )
             }
         val text2 = AppUtils2.getString2(

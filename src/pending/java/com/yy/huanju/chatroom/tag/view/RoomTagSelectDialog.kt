@@ -245,17 +245,17 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
                             this.secondaryTagName = curSecondaryTagInfo.name
                             // Only tag 2 lets the user turn the audience seat off. Every other
                             // main tag always submits it as open.
-                            this.isAudienceSeatOpen = curRoomTag != 2.toByte() || hasAudienceSeatOpen
+                            this.isPublic = curRoomTag != 2.toByte() || hasAudienceSeatOpen
 
                             // 是否创建房间，是：创建房，否：改分类标签或者改房间名
                             if (!this.hasCreateRoom) {
                                 // 创建房间前先检测是否需要绑定手机号
                                 val bindPhoneManager = BindPhoneInAppManager.Holder.INSTANCE
-                                if (bindPhoneManager.needBindPhone()) {
+                                if (bindPhoneManager.isNeedBindPhone()) {
                                     BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.ROOM_OWNER_ENTER_ROOM)
                                     bindPhoneManager.showBindPhoneDialog(AppState.getCurrentActivity(), null)
                                 } else {
-                                    DalroRexManager.getInstance().checkConflict(ConflictType.TYPE_ROOM, RoomTagConflictListener(this))
+                                    DalroRexManager.getInstance().requestConflict(ConflictType.TYPE_ROOM, RoomTagConflictListener(this))
                                 }
                             } else {
                                 val roomTagInfo = ServiceLocator.get(GroupChatPanel::class.java)?.peekState()
@@ -267,7 +267,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
                                 val newRoomTagChanged = !roomTagNotChanged
                                 val newSecondaryTagChanged = !secondaryNotChanged
                                 val newRoomNameChanged = this.originalRoomName != this.roomName
-                                modifyRoomInfo(newRoomTagChanged, newRoomNameChanged, newSecondaryTagChanged,  0)
+                                updateRoomAndEnter(newRoomTagChanged, newRoomNameChanged, newSecondaryTagChanged,  0)
                             }
                         }
                         closeSoftAndClearFocus()
@@ -275,7 +275,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
                 .run {
                     // The subscription is tied to the fragment lifecycle so clicks stop being
                     // handled once the dialog goes away.
-                    app.AppUtils.bindLifecycle(this, this@RoomTagSelectDialog.lifecycle)
+                    app.AppUtils.addDisposable(this, this@RoomTagSelectDialog.lifecycle)
                 }
 
             val screenWidth = DeviceUtils.getScreenWidth()
@@ -302,27 +302,27 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
         MiscUtils.onViewModelCreated(model)
         viewModel = model
 
-        viewModel?.loadingState?.bindObserver(viewLifecycleOwner, Observer<Pair<Boolean, Int>> {
+        viewModel?.loadingState?.observe(viewLifecycleOwner, Observer<Pair<Boolean, Int>> {
             showOrHideLoading(it.first, it.second)
         })
-        viewModel?.dismissEvent?.bindObserver(viewLifecycleOwner, Observer<Boolean> { needCache ->
+        viewModel?.dialogVisible?.observe(viewLifecycleOwner, Observer<Boolean> { needCache ->
             needSaveCache = needCache
             dismissAllowingStateLoss()
         })
-        viewModel?.unMatchRoomTagEvent?.bindObserver(viewLifecycleOwner, Observer<String> {
+        viewModel?.tagErrorMessage?.observe(viewLifecycleOwner, Observer<String> {
             unMatchRoomTagRes(it)
         })
-        viewModel?.needRealNameEvent?.bindObserver(viewLifecycleOwner, Observer<Byte> {
+        viewModel?.tagChangeEvent?.observe(viewLifecycleOwner, Observer<Byte> {
             // Sends "1" when a room already exists and "0" when creating one, the same flag used
             // by the pre-check.
             NeedRealNameAuthDialog.show(fragmentManager, it, if (hasCreateRoom) "1" else "0")
         })
-        viewModel?.voiceLivePermissionEvent?.observe(viewLifecycleOwner) {
+        viewModel?.createRoomEvent?.observe(viewLifecycleOwner) {
             fragmentManager?.let { manager ->
                 VoiceLiveRoomPermissionDialog().show(manager, "VoiceLiveRoomPermissionDialog")
             }
         }
-        viewModel?.audienceSeatStatus?.bindObserver(viewLifecycleOwner, Observer<Boolean> {
+        viewModel?.audienceSeatStatus?.observe(viewLifecycleOwner, Observer<Boolean> {
             requireView().findViewById<ImageView>(R.id.ivAudienceSwitch).isSelected = it
         })
     }
@@ -335,7 +335,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
             dialog.setCancelable(true)
             // On notch screens the real screen height is used after ScreenUtils.init(). The dialog
             // height is that height minus 15 dp, anchored to the bottom.
-            val screenHeight = if (NotchScreenUtils.isNotchScreen(AppState.getContext())) {
+            val screenHeight = if (NotchScreenUtils.hasNotch(AppState.getContext())) {
                 ScreenUtils.init()
                 ScreenUtils.realScreenHeight
             } else {
@@ -404,7 +404,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
 
         // 更新二级标签
         ServiceLocator.get(GroupChatPanel::class.java)?.run {
-            updateSecondaryTagInfoList(this@RoomTagSelectDialog.roomTag, getSecondaryTags(this@RoomTagSelectDialog.roomTag))
+            updateSecondaryTagInfoList(this@RoomTagSelectDialog.roomTag, listItems(this@RoomTagSelectDialog.roomTag))
         }
 
         // 预校验实名状态
@@ -477,7 +477,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
         if (roomTag == 0.toByte() || roomTag == 2.toByte()) {
             // Any stored status other than 3 shows the real-name dialog. Either way the check is
             // marked as done.
-            if (SharePrefManager.getRealNameStatus(AppState.getContext()) != 3) {
+            if (SharePrefManager.getRealNameAuthCheckStatus(AppState.getContext()) != 3) {
                 NeedRealNameAuthDialog.show(fragmentManager, roomTag, if (hasCreateRoom) "1" else "0")
             }
             hasPreCheckRealNameStatus = true
@@ -578,8 +578,8 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
         // refreshed.
         listAdapters.forEachIndexed { index, adapter ->
             val position = if (index == selectPageIndex) indexInPage else -1
-            if (adapter.selectedPosition != position) {
-                adapter.selectedPosition = position
+            if (adapter.selectedIndex != position) {
+                adapter.selectedIndex = position
                 adapter.notifyDataSetChanged()
             }
         }
@@ -647,7 +647,7 @@ class RoomTagSelectDialog : SafeDialogFragment(), AdapterView.OnItemClickListene
             }
         }
         // The secondary tag count is reported for the main tag whose list was just loaded.
-        ServiceLocator.get(GroupChatPanel::class.java)?.updateSecondaryTagCount(roomTag, secondaryTags.size)
+        ServiceLocator.get(GroupChatPanel::class.java)?.applyMode(roomTag, secondaryTags.size)
     }
 
     /**

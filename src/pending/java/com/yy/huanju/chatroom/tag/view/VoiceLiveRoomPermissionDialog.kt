@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.FragmentManager
 import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.SafeDialogFragment
@@ -22,6 +23,9 @@ import app.apm.util.AppUtils2
 class VoiceLiveRoomPermissionDialog : SafeDialogFragment() {
 
     companion object {
+        fun show(manager: FragmentManager?) {
+            manager?.let { VoiceLiveRoomPermissionDialog().show(it, "VoiceLiveRoomPermissionDialog") }
+        }
     }
 
     private lateinit var binding: AvatarTextsQuadBinding
@@ -65,7 +69,7 @@ class VoiceLiveRoomPermissionDialog : SafeDialogFragment() {
                 WebLauncher.openWebPage(
                     activity,
                     "https://article.voiceroom.example/article/hello_view/1622692388/XxmsgidxX",
-                    flags = 791316
+                    791316
                 )
             }
             // Offsets 10 to 18 cover characters 10 to 17 of the resource text; they must move if

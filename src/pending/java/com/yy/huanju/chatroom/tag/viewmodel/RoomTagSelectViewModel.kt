@@ -38,22 +38,22 @@ class RoomTagSelectViewModel : BaseViewModel(), PanelControl {
 
     var roomType = 0
     var secondaryTagId = 0L
-    private var roomTagText: String? = null
+    var secondaryTagName: String? = null
 
     var roomTag: Byte = 1
     var roomName: String = ""
     var isPublic = true
 
     val tagErrorMessage = SafeLiveData<String>()
-    val enterState = SafeLiveData<Pair<Boolean, Int>>()
+    val loadingState = SafeLiveData<Pair<Boolean, Int>>()
 
     val dialogVisible = SafeLiveData<Boolean>()
     val tagChangeEvent = SafeLiveData<Byte>()
     val createRoomEvent: PublishData<Unit> = PublishLiveData()
-    val roomEnterEvent = SafeLiveData<Boolean>()
+    val audienceSeatStatus = SafeLiveData<Boolean>()
 
-    var isCreatingRoom = false
-    var pendingName: String? = null
+    var hasCreateRoom = false
+    var originalRoomName: String? = null
 
     override fun onFocusGained() {
         publish(createRoomEvent, Unit)
@@ -93,7 +93,7 @@ class RoomTagSelectViewModel : BaseViewModel(), PanelControl {
                 }
                 StatisManager.InstanceHolder.instance.reportEvent("0106026", params)
             }
-            RoomCreateResultHolder.MyRoomManagerHolder.fetchMyRoom()
+            RoomCreateResultHolder.MyRoomManagerHolder.INSTANCE.fetchMyRoom()
             // Store the new id first, because the coroutine in updateRoomAndEnter reads this
             // field, not the argument.
             this@RoomTagSelectViewModel.roomId = roomId
@@ -184,7 +184,7 @@ class RoomTagSelectViewModel : BaseViewModel(), PanelControl {
                 .ReportParams(
                     roomId = roomId,
                     roomTagType = roomTag,
-                    tagName = roomTagText,
+                    tagName = secondaryTagName,
                     isPublic = if (roomTag.toInt() == 2) isPublic else null,
                 )
                 .report()

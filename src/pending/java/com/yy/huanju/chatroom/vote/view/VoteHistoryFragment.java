@@ -162,7 +162,7 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
                 showToast(R.string.cbt);
                 return;
             case 200:
-                if (WeldeNixManager.getInstance().isActive) {
+                if (WeldeNixManager.getInstance().active) {
                     showToast(R.string.ccb);
                 }
                 refreshVoteInfo();

@@ -137,11 +137,11 @@ public class DorvoTorPresenter extends BasePresenterImpl<DorvoTorButtonView, Bas
 
     @Override
     public void onDestroy() {
-        DorvoTorController controller = DorvoTorController.InstanceHolder.instance;
+        DorvoTorController controller = DorvoTorController.SingletonHolder.INSTANCE;
         // The shared listener is cleared only when it still points at this presenter, so a newer
         // presenter's registration isn't wiped.
-        if (controller.statusListener == this) {
-            controller.statusListener = null;
+        if (controller.listener == this) {
+            controller.listener = null;
         }
         super.onDestroy();
     }
@@ -176,13 +176,13 @@ public class DorvoTorPresenter extends BasePresenterImpl<DorvoTorButtonView, Bas
             return;
         }
         updateDorvoTorButton();
-        DorvoTorController controller = DorvoTorController.InstanceHolder.instance;
+        DorvoTorController controller = DorvoTorController.SingletonHolder.INSTANCE;
         // On first registration, any status the controller already holds is replayed, since it may
         // have arrived before this presenter listened.
-        if (controller.statusListener != this) {
-            controller.statusListener = this;
-            if (controller.hasMatchStatus) {
-                onGetMatchStatus(controller.matchStatus);
+        if (controller.listener != this) {
+            controller.listener = this;
+            if (controller.statusFetched) {
+                onGetMatchStatus(controller.isMatching);
             }
         }
     }

@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.AppUtils;
 import app.activity.host.ActivityHost;
 import app.chatroom.callback.PositionHolder;
-import app.gift.pcs.SendGiftError;
+import com.yy.huanju.diy3dgift.storehouse.viewmodel.SendGiftError;
 import app.gift.send.ComboAnimConsumer;
 import app.gift.send.ComboNoAnimConsumer;
 import app.gift.send.GiftFailedConsumer;
@@ -33,7 +33,7 @@ import app.livestats.StatisManager;
 import app.login.session2.LoginSession;
 import app.logging.Logger;
 import app.navigation.page.PageNameRegistry;
-import app.room.RoomInfo;
+import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
 import app.popmenu.listener.RoomMemberCallbackView;
@@ -63,13 +63,13 @@ public class GiftSendComponent extends ChatRoomFragmentComponent implements Gift
      * multi-recipient list; the flag is only ever set to true here.
      */
     public final void markSendGiftToRoomOwner(SendGiftRequestModel model) {
-        RoomInfo room = RoomSessionManager.getInstance().getCurrentRoom();
+        RoomSession room = RoomSessionManager.getInstance().getCurrentRoom();
         if (room != null) {
             int ownerUid = ((RoomEntity) room).ownerUid;
             int sendToUid = model.getSendToUid();
             List<Integer> toUids = model.getToUids();
             if (ownerUid == sendToUid || toUids != null && !toUids.isEmpty() && toUids.contains(ownerUid)) {
-                RoomSessionManager.getInstance().giftSentToOwner = true;
+                RoomSessionManager.getInstance().sentGiftToOwner = true;
             }
         }
     }

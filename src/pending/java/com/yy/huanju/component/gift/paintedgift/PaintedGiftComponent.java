@@ -41,7 +41,7 @@ import service.component.ComponentHost;
 import service.component.bus.BusEvent;
 import service.component.registry.ComponentRegistry;
 import service.component.registry.Lookup;
-import core.base.component.mvp.presenter.BasePresenter;
+import service.plugin.Plugin;
 import app.core.DensityUtils;
 import app.apm.util.AppUtils2;
 import app.service.ServiceLocator;
@@ -159,7 +159,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         // the panel reads the seat lists back, so the lists read below are the ones
         // onPaintedViewAdded stored.
         this.mPaintedGiftViewHelper = new HandPaintedGiftPanel(this, this.mDynamicLayersHelper);
-        BasePresenter mPresenter = this.mPresenter;
+        Plugin mPresenter = this.mPresenter;
         if (mPresenter != null) {
             ((PaintedGiftPresenter) mPresenter).onPaintedViewAdded(list, list2, i);
         }
@@ -206,7 +206,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     @Override
     public void onPause(LifecycleOwner lifecycleOwner) {
         super.onPause(lifecycleOwner);
-        BasePresenter mPresenter = this.mPresenter;
+        Plugin mPresenter = this.mPresenter;
         if (mPresenter != null) {
             ((PaintedGiftPresenter) mPresenter).removeWalletListener();
         }
@@ -215,7 +215,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     @Override
     public void onResume(LifecycleOwner lifecycleOwner) {
         super.onResume(lifecycleOwner);
-        BasePresenter mPresenter = this.mPresenter;
+        Plugin mPresenter = this.mPresenter;
         // The listener is added back only while the panel is showing. onPause always removes it,
         // so a pause and resume with the panel closed leaves no listener.
         if (mPresenter != null && this.mIsPaintedViewShowing) {
@@ -307,7 +307,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         handPaintedGiftPanel.mPanelView = null;
         this.mIsPaintedViewShowing = false;
         this.mPaintedGiftViewHelper = null;
-        BasePresenter mPresenter = this.mPresenter;
+        Plugin mPresenter = this.mPresenter;
         if (mPresenter != null) {
             ((PaintedGiftPresenter) mPresenter).onPaintedViewRemoved();
         }

@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.apm.util.AppUtils2;
-import framework.base.room.entity.IRoomEntity;
+import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
 
@@ -106,7 +106,7 @@ public abstract class AbstractResultView extends FrameLayout {
         } else {
             string2 = "";
         }
-        IRoomEntity currentRoom = RoomSessionManager.getInstance().session.getCurrentRoom();
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
             str = ((RoomEntity) currentRoom).name;
             Intrinsics.checkNotNullExpressionValue(str, "iRoomEntity.name");

@@ -99,9 +99,9 @@ public final class MineResultView extends AbstractResultView {
         refreshWinnerPager();
         ((TextView) findCachedView(R.id.tv_highest_score)).setText(result.highestScore);
         ((TextView) findCachedView(R.id.tv_win_num)).setText(result.explodeNum);
-        ((TextView) findCachedView(R.id.tv_time_and_room)).setText(getTimeAndRoomText(result.resultId));
+        ((TextView) findCachedView(R.id.tv_time_and_room)).setText(buildResultTitle(result.resultId));
         ImageView imageView = (ImageView) findCachedView(R.id.iv_numeric_light);
-        startLightAnimation(imageView);
+        playLightAnimation(imageView);
         BigoSvgaView bigoSvgaView = (BigoSvgaView) findCachedView(R.id.svga_numeric_decorate);
         loadSvga(bigoSvgaView, "https://static.example/anim/decorate.svga");
         setResultView((ConstraintLayout) findCachedView(R.id.numeric_mine_result_rootview));

@@ -25,10 +25,10 @@ import shared.app.core.DimenUtils;
 import shared.app.core.protocol.room.management.RoomManagementRequest;
 import shared.app.core.room.restrict.dialog.HintDialogCallback;
 import shared.app.core.room.restrict.dialog.HintDialogConfirmListener;
-import shared.app.core.stat.StatManager;
+import q.y.a.roomstat.ViewPageTracker;
 import app.logging.Logger;
 import app.core.ToastUtil;
-import shared.app.sdk.linkd.client.LinkdManager;
+import app.proto.pcs.LinkdListenerManager;
 
 import app.apm.util.AppUtils2;
 
@@ -226,19 +226,19 @@ public abstract class RestrictBaseFragment extends BottomWrapDialogFragment impl
         super.onCreate(bundle);
         // The listener is added in onCreate and removed in onDestroy. These calls must stay
         // paired, or LinkdManager keeps a reference to a destroyed fragment.
-        LinkdManager.getInstance().addListener(this.mLinkdListener);
+        LinkdListenerManager.getInstance().register(this.mLinkdListener);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LinkdManager.getInstance().removeListener(this.mLinkdListener);
+        LinkdListenerManager.getInstance().unregister(this.mLinkdListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatManager.getInstance().markPageResumed("T3023");
+        ViewPageTracker.getInstance().markViewPage("T3023");
     }
 
     @Override

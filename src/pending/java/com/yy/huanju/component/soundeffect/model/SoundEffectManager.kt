@@ -13,7 +13,7 @@ import com.yy.huanju.util.GsonUtils
 import dora.voice.changer.R
 import app.apm.util.AppUtils2 as AppUtils
 import listener.ConnectionStateListener
-import sg.bigo.arch.base.a
+import sg.bigo.arch.base.runOnMainThread as a
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType
 import java.lang.reflect.Proxy
@@ -94,7 +94,7 @@ object SoundEffectManager {
 
         }
 
-        override fun onInfoChanged(fileLengthInMs: Int) {
+        override fun onStateInfo(fileLengthInMs: Int) {
             Logger.e(TAG, "onQuicksoundPlayerStatusListener onStart fileLengthInMs:$fileLengthInMs")
             a {
                 // Set before the null check, so a start with no pending item clears playingName.

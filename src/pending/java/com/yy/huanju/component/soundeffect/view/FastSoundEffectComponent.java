@@ -24,7 +24,7 @@ import app.soundeffect.listener.FloatStatusListener;
 import app.soundeffect.listener.SoundEffectEditListener;
 import app.soundeffect.listener.SoundEffectPlayListener;
 import app.soundeffect.model.SoundEffectItem;
-import app.eventcenter.AddObserverTask;
+import q.y.a.eventcenter.EventCenter;
 import q.y.a.eventcenter.EventRegistry;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
@@ -33,7 +33,6 @@ import service.component.ComponentHost;
 import service.component.bus.BusEvent;
 import service.component.registry.ComponentRegistry;
 import service.component.registry.Lookup;
-import sdk.live.core.lifecycle.LifecycleTasks;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.sdk.room.call.service.controller.mic.result.JaldeVikOperateRes;
@@ -71,7 +70,7 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         Handler mainHandler = EventRegistry.mainHandler;
         // registers this component as an event observer bound to the lifecycle
-        LifecycleTasks.runWithLifecycle(new AddObserverTask(this), lifecycle, null, 2);
+        EventCenter.addObserverWithLifecycle(lifecycle, this);
     }
 
     @Override

@@ -105,10 +105,10 @@ public class TopNoticeController {
                 CRIMCtrl crimCtrl = ChatRoomManager.getInstance().crimCtrl;
                 // system message in the room chat about the returned money
                 ChatRoomTxtMsgItem item = new ChatRoomTxtMsgItem(10);
-                item.content = new SpannableStringBuilder()
+                item.msg = new SpannableStringBuilder()
                         .append(AppUtils.formatString(crimCtrl.context.getString(R.string.asm), userName, String.valueOf(vmCount)));
                 item.uid = 0;
-                item.name = "";
+                item.nickname = "";
                 crimCtrl.addMessage(item);
             }
             // Only the receiving user gets the return-money dialog event.

@@ -103,7 +103,7 @@ abstract class ExitItem(val mActivityServiceWrapper: ActivityHost) : RoomMenuIte
         val intervalElapsedRealTime = Preferences.gameMatch.quickMatchInterval.get() * 1000
         // Only room type 28 with a recorded leave younger than the interval counts; exactly at the
         // interval it is already outside.
-        if (RoomSessionManager.getInstance().roomType != 28
+        if (RoomSessionManager.getInstance().currentRoomType != 28
             || lastLeaveTimeElapsedREalTime == 0L
             || SystemClock.elapsedRealtime() - lastLeaveTimeElapsedREalTime >= intervalElapsedRealTime
         ) {

@@ -107,8 +107,7 @@ class RecommendRefreshFragment : ListExposureBaseFragment(), ContactListView {
         view!!.findViewById<SmartRefreshLayout>(HuanjuR.id.v_recommend_refresh).let {
             // The load-more flag is always set before enable is applied, whichever way enable
             // goes.
-            it.isLoadMoreFlag = true
-            it.isLoadMoreEnabled = enable
+            it.setEnableLoadMore(enable)
         }
     }
 
@@ -148,7 +147,7 @@ class RecommendRefreshFragment : ListExposureBaseFragment(), ContactListView {
         mRecommendAdapter = RecommendRefreshAdapter().apply {
             reporter = this@RecommendRefreshFragment
             setOnItemClickListener { adapter, view, position ->
-                var item: RecommendInfo? = mRecommendAdapter.getItem(position)
+                var item: RecommendInfo? = mRecommendAdapter.getItem(position) as RecommendInfo?
                 // A missing item is replaced by RecommendInfo(0), so a row that is gone still
                 // opens the router with uid 0 and reports the click.
                 if (null == item) {
@@ -176,7 +175,7 @@ class RecommendRefreshFragment : ListExposureBaseFragment(), ContactListView {
         this.view!!.findViewById<RecyclerView>(HuanjuR.id.rv_recommend).adapter = mRecommendAdapter
         // Each pull also restarts exposure reporting, but only once a refer value has been set
         // through setReportRefer.
-        this.view!!.findViewById<SmartRefreshLayout>(HuanjuR.id.v_recommend_refresh).refreshListener =
+        this.view!!.findViewById<SmartRefreshLayout>(HuanjuR.id.v_recommend_refresh).setOnRefreshListener(
             object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mRecommendPresenter.refresh()
@@ -187,7 +186,7 @@ class RecommendRefreshFragment : ListExposureBaseFragment(), ContactListView {
 
                     }
                 }
-            }
+            })
 
         this.view!!.findViewById<SmartRefreshLayout>(HuanjuR.id.v_recommend_refresh).setOnLoadMoreListener(
             object : OnLoadMoreListener {

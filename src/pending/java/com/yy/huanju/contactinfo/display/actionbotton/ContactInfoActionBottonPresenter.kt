@@ -218,7 +218,7 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
                                 // Code 432 launches human verification only for action 1, the
                                 // follow request; unfollow (2) falls through with no UI.
                                 if (actionCode == 1) {
-                                    HMVerifyLauncher.startVerifyWithOptions(6, activity = it.viewActivity)
+                                    HMVerifyLauncher.startVerify(6, 3, it.viewActivity, "", null)
                                     true
                                 } else {
                                     false

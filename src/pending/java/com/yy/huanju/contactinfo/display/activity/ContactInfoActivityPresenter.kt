@@ -50,6 +50,7 @@ import app.core.AppState
 import service.plugin.Plugin
 import app.livestats.StatisManager
 import java.util.Objects
+import app.core.client.contactinfo.display.action.AddFriendCallback
 
 class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>, Plugin {
 
@@ -210,7 +211,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
                 if (!BlackListDao.getBlackListCount(context)) {
                     val maxNumStr = formatString(
                         AppState.getContext()
-                            .getString(R.string.byr), ProtoHelper.getArgs()
+                            .getString(R.string.byr), ProtoHelper.getBlackListLimit()
                     )
                     HelloToast.showTextToastDelayedDefault(maxNumStr, 0)
                     dialog.updateChecked(false)
@@ -263,7 +264,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
             }
         })
 
-        val buddyManager = AppBuddyManager.getBuddyManager()
+        val buddyManager = app.login.YYGlobals.getBuddyManager()
         if (buddyManager == null) {
             Logger.e("AppUserLet", "mgr is null in setMySecretFollow")
             // Status 9 is delivered to the runner's target, so a missing manager goes down the
@@ -471,7 +472,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
             if (code == 268435457) {
                 val maxNumStr = formatString(
                     AppState.getContext()
-                        .getString(R.string.byr), ProtoHelper.getArgs()
+                        .getString(R.string.byr), ProtoHelper.getBlackListLimit()
                 )
                 HelloToast.showTextToastDelayedDefault(maxNumStr, 0)
             } else {
@@ -486,7 +487,7 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
             // The flag passed to the request is true when the uid is not a current friend in
             // ContactPool.
             val blacklisted = !ContactPool.getInstance().isFriend(presenter.uid)
-            ProtoHelper.sendBlackListRequest(
+            ProtoHelper.updateBlackList(
                 intArrayOf(presenter.uid),
                 blacklisted,
                 BlackListCallback(presenter)

@@ -55,8 +55,7 @@ import q.y.a.l2.a.profile.listener.ProfileListener;
 import q.y.a.q1.guildinfo.UserNewGuildInfo;
 import contactinfo.baseinfo.ContactInfoBaseView;
 import contactinfo.photo.pager.PhotoPagerAdapter;
-import stat.helper.StatReportHelper;
-import util.collection.MapUtils;
+import app.support.common.text.OutlineHelper;
 
 /**
  * Base-info tab of a contact profile, showing games, an album pager, guild banner, IP, place,
@@ -112,7 +111,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
                 if (contactBasePresenter.isSelf()) {
                     // The stat event is sent only when viewing one's own profile, and before
                     // navigation.
-                    StatReportHelper.reportPair("action", "37", StatisManager.InstanceHolder.instance, "0102042");
+                    OutlineHelper.reportWithParam("action", "37", StatisManager.InstanceHolder.instance, "0102042");
                 }
                 ContactInfoBaseInfoPresenter contactInfoBaseInfoPresenter = this$0.mContactInfoBaseInfoPresenter;
                 if (contactInfoBaseInfoPresenter != null) {
@@ -169,8 +168,8 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         // inside each page rather than from the ViewPager.
         Objects.requireNonNull(photoPagerAdapter2);
         Intrinsics.checkNotNullParameter(onItemClickListener, "listener");
-        photoPagerAdapter2.clickListener = onItemClickListener;
-        ((CustomViewPager) getView().findViewById(R.id.albumViewPager)).addOnPageChangeListener(new ViewPager.i() {
+        photoPagerAdapter2.setItemClickListener(onItemClickListener);
+        ((CustomViewPager) getView().findViewById(R.id.albumViewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
@@ -186,10 +185,10 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
                 ContactBasePresenter contactBasePresenter = ContactInfoBaseInfoFragment.this.mContactInfoBaseInfoPresenter;
                 if (contactBasePresenter != null) {
                     if (contactBasePresenter.isSelf()) {
-                        StatReportHelper.reportPair("action", "43", StatisManager.InstanceHolder.instance, "0102042");
+                        OutlineHelper.reportWithParam("action", "43", StatisManager.InstanceHolder.instance, "0102042");
                         return;
                     } else {
-                        StatisManager.InstanceHolder.instance.reportAction("0102042", MapsKt.mapOf(new Pair("action", "21"), new Pair("photo_status", "0")));
+                        StatisManager.InstanceHolder.instance.report("0102042", MapsKt.mapOf(new Pair("action", "21"), new Pair("photo_status", "0")));
                         return;
                     }
                 }
@@ -210,9 +209,9 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         ContactBasePresenter contactBasePresenter = this$0.mContactInfoBaseInfoPresenter;
         if (contactBasePresenter != null) {
             if (contactBasePresenter.isSelf()) {
-                StatReportHelper.reportPair("action", "42", StatisManager.InstanceHolder.instance, "0102042");
+                OutlineHelper.reportWithParam("action", "42", StatisManager.InstanceHolder.instance, "0102042");
             } else {
-                StatReportHelper.reportPair("action", "20", StatisManager.InstanceHolder.instance, "0102042");
+                OutlineHelper.reportWithParam("action", "20", StatisManager.InstanceHolder.instance, "0102042");
             }
             // The index is taken from the adapter's item id rather than from the position
             // argument, so it depends on the adapter returning in-page positions as ids.
@@ -344,7 +343,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
                 // exposure_status is "0" when the adapter holds no items and "1" otherwise. It
                 // reflects what the adapter currently holds, not the list just passed in.
                 pairArr[1] = new Pair("exposure_status", baseQuickAdapter2.getItemCount() == 0 ? "0" : "1");
-                statisManager.reportAction("0102042", MapsKt.mapOf(pairArr));
+                statisManager.report("0102042", MapsKt.mapOf(pairArr));
             }
         }
     }
@@ -355,7 +354,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
      */
     private static final void updateGameList$lambda$6(ContactInfoBaseInfoFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        StatisManager.InstanceHolder.instance.reportAction("0102042", MapUtils.singletonMapOf(new Pair("action", "40")));
+        StatisManager.InstanceHolder.instance.report("0102042", MapsKt.mapOf(new Pair("action", "40")));
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
             ContactBasePresenter contactBasePresenter = this$0.mContactInfoBaseInfoPresenter;
@@ -381,7 +380,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
             throw null;
         }
         if (contactBasePresenter.isSelf()) {
-            StatReportHelper.reportPair("action", "38", StatisManager.InstanceHolder.instance, "0102042");
+            OutlineHelper.reportWithParam("action", "38", StatisManager.InstanceHolder.instance, "0102042");
         }
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
@@ -400,7 +399,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
      */
     private static final void updateManagerPhotoView$lambda$9(ContactInfoBaseInfoFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        StatReportHelper.reportPair("action", "41", StatisManager.InstanceHolder.instance, "0102042");
+        OutlineHelper.reportWithParam("action", "41", StatisManager.InstanceHolder.instance, "0102042");
         ContactInfoBaseInfoPresenter contactInfoBaseInfoPresenter = this$0.mContactInfoBaseInfoPresenter;
         if (contactInfoBaseInfoPresenter != null) {
             contactInfoBaseInfoPresenter.openPhotoManager();
@@ -477,7 +476,7 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
                     throw null;
                 }
                 pairArr[1] = new Pair("exposure_status", baseQuickAdapter.getItemCount() == 0 ? "0" : "1");
-                statisManager.reportAction("0102042", MapsKt.mapOf(pairArr));
+                statisManager.report("0102042", MapsKt.mapOf(pairArr));
             }
             // This is cleared on every selection, even when nothing was reported, so only the very
             // first selection is ever skipped.
@@ -594,19 +593,19 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
         Intrinsics.checkNotNullParameter(sparseArray, "albums");
         // The adapter's albums are replaced wholesale. Clearing first stops albums removed since
         // the last update from lingering.
-        photoPagerAdapter.albumUrls.clear();
+        photoPagerAdapter.getAlbumUrls().clear();
         int size = sparseArray.size();
         for (int i = 0; i < size; i++) {
             int keyAt = sparseArray.keyAt(i);
-            photoPagerAdapter.albumUrls.put(keyAt, sparseArray.get(keyAt));
+            photoPagerAdapter.getAlbumUrls().put(keyAt, sparseArray.get(keyAt));
         }
-        photoPagerAdapter.photos.clear();
-        int size2 = photoPagerAdapter.albumUrls.size();
+        photoPagerAdapter.getPhotos().clear();
+        int size2 = photoPagerAdapter.getAlbumUrls().size();
         // Photos are rebuilt by looking up keys 0 to size-1 in albumUrls, so the order follows
         // those keys rather than the order of insertion.
         for (int i2 = 0; i2 < size2; i2++) {
             StringBuilder sb = new StringBuilder();
-            String str = photoPagerAdapter.albumUrls.get(i2).img_thumb;
+            String str = photoPagerAdapter.getAlbumUrls().get(i2).img_thumb;
             boolean z2 = false;
             if (str != null) {
                 String lowerCase = str.toLowerCase();
@@ -617,15 +616,15 @@ public final class ContactInfoBaseInfoFragment extends BaseContactFragment imple
                 z2 = StringsKt.startsWith(lowerCase, "http", false);
             }
             if (z2) {
-                sb.append(photoPagerAdapter.albumUrls.get(i2).img_thumb);
+                sb.append(photoPagerAdapter.getAlbumUrls().get(i2).img_thumb);
             } else {
                 sb.append("https://photos.example/");
-                sb.append(photoPagerAdapter.albumUrls.get(i2).img_thumb);
+                sb.append(photoPagerAdapter.getAlbumUrls().get(i2).img_thumb);
             }
             // Each photo keeps the full image URL, the resolved thumbnail URL and the sts value
             // from the same album entry.
-            TextTriple textTriple = new TextTriple(photoPagerAdapter.albumUrls.get(i2).img_url, sb.toString(), photoPagerAdapter.albumUrls.get(i2).sts);
-            photoPagerAdapter.photos.add(textTriple);
+            TextTriple textTriple = new TextTriple(photoPagerAdapter.getAlbumUrls().get(i2).img_url, sb.toString(), photoPagerAdapter.getAlbumUrls().get(i2).sts);
+            photoPagerAdapter.getPhotos().add(textTriple);
         }
         // The adapter is notified only after both albumUrls and photos are rebuilt, so pages never
         // render a half-updated list.

@@ -26,7 +26,7 @@ import platform.sdk.event.ReceiverRegistry
 import app.service.ServiceLocator
 import app.livestats.StatReporter
 import app.apm.util.AppUtils2 as ResourceUtils
-import web.util.WebPageHelper
+import app.web.WebPageLauncher as WebPageHelper
 
 class NorleViaFragment : BaseContactFragment(), BosomFriendView {
     var mNorleViaPresenter: NorleViaPresenter? = null

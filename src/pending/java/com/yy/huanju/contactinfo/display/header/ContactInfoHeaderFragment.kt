@@ -275,15 +275,15 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
                         if (iLevelApi != null) {
                             val levelType = level.userType
                             val title = levelType ?: "nothing"
-                            val levelName = iLevelApi.display(levelType)
-                            val color = iLevelApi.getColor(level.userType)
+                            val levelName = iLevelApi.getLevelIconUrl(levelType)
+                            val color = iLevelApi.getLevelBadgeResId(level.userType)
                             val levelNum = level.userLevel
-                            val img = iLevelApi.getNobleBackground(level.userType)
+                            val img = iLevelApi.getLevelColor(level.userType)
                             dialog.avatarView.isVisible = true
                             val avatarView = dialog.avatarView
-                            avatarView.setLevelInfo(title, levelName, color, levelNum, img)
-                            avatarView.setBadgeSize(9f, 6f)
-                            dialog.setNameAndDescription("${iLevelApi.getLevelTitle(level.userType)}${level.userLevel}",
+                            avatarView.updateLevelInfo(title, levelName, color, levelNum, img)
+                            avatarView.updateLevelMargin(9f, 6f)
+                            dialog.setNameAndDescription("${iLevelApi.getLevelName(level.userType)}${level.userLevel}",
                                 getString(R.string.u_))
                         }
                         dialog.setCanceledOnTouchOutside(true)
@@ -338,7 +338,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
                         dialog.nobleIcon?.let { noble ->
                             val size = DisplayUtils.dp2px(110f)
                             AppState.getContext()
-                            val url = ImageUrlUtils.getResizedUrl(nobleImgUrl, 0)
+                            val url = ImageUrlUtils.getSuitableImageUrl(nobleImgUrl, 0)
                             val controllerBuilder = Fresco.newDraweeControllerBuilder()
                             // The image size adjuster is given the 110dp target size.
                             controllerBuilder.setControllerListener(ImageSizeAdjuster(noble, 0, size, null))
@@ -715,7 +715,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
         if (count > 0) {
             binding.solriTixJoined.visibility = View.VISIBLE
             binding.solriTixJoined.setOnClickListener {
-                SolriTixNav.showJoinedGroups(uid)
+                SolriTixNav.openMyJoinedList(uid)
             }
         } else {
             binding.solriTixJoined.visibility = View.GONE

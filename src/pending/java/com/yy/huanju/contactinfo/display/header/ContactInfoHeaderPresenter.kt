@@ -197,7 +197,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
     override fun onPrepare() {
         //加载贵族等级信息
         BatchUserNobleLevelUtil.getInstance()
-            .loadNobleLevel(contactUid, true, NobleInfoListener(this))
+            .loadCached(contactUid, true, NobleInfoListener(this))
 
         //带铭牌的 头像框
         AppUtils.loadAvatarBox(contactUid, 1, AvatarBoxListener(this))
@@ -214,7 +214,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
 
 
         //大客户信息（认证信息）
-        BigClientInfoCache.getInstance().loadBigClientInfo(contactUid, false,BigClientIconListener(this))
+        BigClientInfoCache.getInstance().loadCached(contactUid, false,BigClientIconListener(this))
 
         //大群铭牌 或 加入的大群数量
         fetchGuardStatus()
@@ -370,7 +370,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
             HeaderAvatarDrawableSubscriber(this@ContactInfoHeaderPresenter, icon) as io.reactivex.ObservableOnSubscribe<Drawable>
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             FunctionConsumer{ iconDrawable ->
-                mView?.updateSexAgeConstellation(bgRes,iconDrawable, age, constellation)
+                mView?.updateSexAgeConstellation(bgRes, iconDrawable as Drawable, age, constellation)
             },
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         AppUtils.addDisposable(disposable, mView?.lifecycle)

@@ -22,6 +22,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -448,7 +450,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
     }
 
     override fun showExchangeBtn(needShow: Boolean) {
-        contactInfoHonorViewModel.updateFlag(contactInfoHonorViewModel.isEmptyLd, needShow)
+        contactInfoHonorViewModel.emit(contactInfoHonorViewModel.isEmptyLd, needShow)
     }
 
     override fun updateGiftSort(sortType: String) {
@@ -572,7 +574,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
         gridLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         mHeaderView.findViewById<RecyclerViewEmptySupport>(R.id.carList)
             .layoutManager = gridLayoutManager
-        mCarAdapter.nowSec = nowSec
+        mCarAdapter.nowMillis = nowSec
         mCarAdapter.setNewData(carList)
         mHeaderView.findViewById<TextView>(R.id.carTitle).text =
             resources.getString(R.string.tf, carList.size)
@@ -774,8 +776,8 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
     private fun initNewPrinoLia(uid: Int) {
         contactInfoHonorViewModel.apply {
             initUserInfo(uid)
-            initPrinoLiaAchv()
-            initPrinoLiaEffectEntrance()
+            viewModelScope.launch { initPrinoLiaAchv() }
+            viewModelScope.launch { initPrinoLiaEffectEntrance() }
             actShowGiftListLd.observe(viewLifecycleOwner) { list ->
                 updateGiftListUI(list ?: emptyList())
             }
@@ -821,7 +823,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
             if (contactInfoHonorViewModel.isSelf) {
                 MyPrinoLiaEffectViewModel.fetchMyEffect()
             } else {
-                fetchPrinoLiaEffect()
+                viewModelScope.launch { fetchPrinoLiaEffect() }
             }
         }
     }

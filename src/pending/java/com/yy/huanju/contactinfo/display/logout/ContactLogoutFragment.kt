@@ -62,7 +62,7 @@ class ContactLogoutFragment :
             // myFollow is whether the current user follows this uid, and followMe is the reverse
             // direction.
             val myFollow = RennoRexUtils.checkRemoteState(it)
-            val isFriend = AppUtils.isFriend(context, it)
+            val isFriend = app.contact.loader.ContactPool.getInstance().isFriend(it)
 
             if (isFriend) {
                 if (followMe || myFollow) {

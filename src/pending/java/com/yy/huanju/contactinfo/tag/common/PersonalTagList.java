@@ -200,7 +200,7 @@ public final class PersonalTagList extends LinearLayout {
         TitleConfig titleConfig = tagConfig.titleConfig;
         TextView textView = this.titleView;
         if (textView != null) {
-            if (titleConfig.visible) {
+            if (titleConfig.isVisible) {
                 textView.setVisibility(0);
                 String title = titleConfig.title;
                 if (this.needUpdateAndAnim) {
@@ -215,7 +215,7 @@ public final class PersonalTagList extends LinearLayout {
                     textView.setCompoundDrawablesRelativeWithIntrinsicBounds(icon.intValue(), 0, 0, 0);
                     textView.setCompoundDrawablePadding(DensityUtils.dp2px(5.0f));
                 }
-                textView.setTextSize(titleConfig.textSize);
+                textView.setTextSize(titleConfig.size);
             } else {
                 textView.setVisibility(8);
             }
@@ -246,7 +246,7 @@ public final class PersonalTagList extends LinearLayout {
         TitleConfig titleConfig = gameTagConfig.titleConfig;
         TextView textView = this.titleView;
         if (textView != null) {
-            if (titleConfig.visible) {
+            if (titleConfig.isVisible) {
                 textView.setVisibility(0);
                 String title = titleConfig.title;
                 if (this.needUpdateAndAnim) {
@@ -258,7 +258,7 @@ public final class PersonalTagList extends LinearLayout {
                     textView.setCompoundDrawablesRelativeWithIntrinsicBounds(icon.intValue(), 0, 0, 0);
                     textView.setCompoundDrawablePadding(DensityUtils.dp2px(5.0f));
                 }
-                textView.setTextSize(titleConfig.textSize);
+                textView.setTextSize(titleConfig.size);
             } else {
                 textView.setVisibility(8);
             }

@@ -1,5 +1,7 @@
 package com.yy.huanju.contactinfo.tag.common
 
+import app.tag.TitleConfig
+
 class TagListUpdateCallback(private val board: PersonalTagBoard,
                             private val tagConfig: PersonalTagList.TagConfig,
                             private val titleConfig: TitleConfig?) : Function1<List<String>, Unit> {

@@ -31,7 +31,7 @@ class DiyMarketGiftListFragment : BaseDiyMarketSubFragment<FragmentDiyGiftListBi
     adapter = MultiTypeListAdapter<GiftListItem>().apply {
       // Only GiftCategory items get a binder, so the list is expected to hold no other
       // GiftListItem type.
-      e(GiftCategory::class.java, GiftItemBinder(viewModel))
+      register(GiftCategory::class.java, GiftItemBinder(viewModel))
     }
     binding.diyGiftList.adapter = adapter
     binding.diyGiftList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -39,7 +39,7 @@ class DiyMarketGiftListFragment : BaseDiyMarketSubFragment<FragmentDiyGiftListBi
 
   override fun observeData() {
     ResourceUtils.observe2(viewModel.giftList, viewLifecycleOwner) { giftList ->
-      adapter.k(giftList)
+      adapter.submitList(giftList)
     }
 
     ResourceUtils.observe2(viewModel.isGiftListEmpty, viewLifecycleOwner) { isEmpty ->

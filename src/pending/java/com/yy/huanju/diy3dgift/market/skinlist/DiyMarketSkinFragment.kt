@@ -29,10 +29,10 @@ class DiyMarketSkinFragment : BaseDiyMarketSubFragment<FragmentDiySkinListBindin
     adapter = MultiTypeListAdapter<SkinListItem>().apply {
       // Category headers and skin items use separate binders; any other SkinListItem type has no
       // binder here.
-      e(SkinCategory::class.java, SkinCategoryBinder(viewModel))
+      register(SkinCategory::class.java, SkinCategoryBinder(viewModel))
       // Passes the view lifecycle so the item binder can tie its observers to this fragment's
       // view.
-      e(SkinListItem::class.java, SkinItemViewBinder(viewModel, viewLifecycleOwner))
+      register(SkinListItem::class.java, SkinItemViewBinder(viewModel, viewLifecycleOwner))
     }
     binding.diySkinList.adapter = adapter
     binding.diySkinList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -40,7 +40,7 @@ class DiyMarketSkinFragment : BaseDiyMarketSubFragment<FragmentDiySkinListBindin
 
   override fun observeData() {
     ResourceUtils.observe2(viewModel.skinList, viewLifecycleOwner) { skinList ->
-      adapter.k(skinList)
+      adapter.submitList(skinList)
     }
 
     ResourceUtils.observe2(viewModel.isSkinListEmpty, viewLifecycleOwner) { isEmpty ->

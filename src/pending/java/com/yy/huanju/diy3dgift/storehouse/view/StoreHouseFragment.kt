@@ -46,13 +46,13 @@ class StoreHouseFragment : LazyBaseFragment() {
      */
     val storeAdapter: MultiTypeListAdapter<StoreGiftItem> by lazy {
         MultiTypeListAdapter<StoreGiftItem>().apply {
-            e(GiftCategory::class.java, GiftItemBinder(viewModel))
+            register(GiftCategory::class.java, GiftItemBinder(viewModel))
         }
     }
 
     val giftDiyRecordAdapter: MultiTypeListAdapter<DiyRecordGiftItem> by lazy {
         MultiTypeListAdapter<DiyRecordGiftItem>().apply {
-            e(GiftCategory::class.java, GiftItemBinder(viewModel))
+            register(GiftCategory::class.java, GiftItemBinder(viewModel))
         }
     }
 
@@ -156,7 +156,7 @@ class StoreHouseFragment : LazyBaseFragment() {
 
         // Each new gift info clears both empty flags, reloads both lists from the first page and
         // returns to the store tab.
-        diy3dDisplayVm.giftInfoData.c(viewLifecycleOwner) {
+        diy3dDisplayVm.giftInfoData.subscribe(viewLifecycleOwner) {
             viewModel.setLiveValue(viewModel.storeNoGift, EmptyStoreGift(false))
             viewModel.setLiveValue(viewModel.diyNoGift, EmptyDiyGift(false))
             viewModel.pullStoreGiftList(true, it, true)
@@ -219,15 +219,15 @@ class StoreHouseFragment : LazyBaseFragment() {
             }
         })
 
-        viewModel.storeGiftList.observe(viewLifecycleOwner, Observer { storeAdapter.k(it) })
+        viewModel.storeGiftList.observe(viewLifecycleOwner, Observer { storeAdapter.submitList(it) })
 
-        viewModel.diyRecordList.observe(viewLifecycleOwner, Observer { giftDiyRecordAdapter.k(it) })
+        viewModel.diyRecordList.observe(viewLifecycleOwner, Observer { giftDiyRecordAdapter.submitList(it) })
 
         viewModel.userHeadIcons.observe(viewLifecycleOwner, Observer {
             layout.diy3dGiftMicUserList.updateHeadIcons(it)
         })
 
-        viewModel.sendGiftError.b(viewLifecycleOwner) {
+        viewModel.sendGiftError.observeLambda(viewLifecycleOwner) {
             // only the first SendGiftError constant is handled here
             if (it.ordinal == 0) {
                 layout.diy3dGiftMicUserList.onSendGiftError()

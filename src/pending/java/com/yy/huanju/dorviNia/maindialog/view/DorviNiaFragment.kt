@@ -24,7 +24,7 @@ import app.lottery.room.LotteryEmptyRoomHolder
 import app.lottery.room.LotteryRoomHolder
 import app.popmenu.listener.RoomMemberCallbackView
 import app.room.session.RoomSessionManager
-import com.app.core.svga.SvgaHelper
+import app.misc.stopSvga
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.gift.LinkSpan
 import com.draravik.dorviNia.setting.DorviNiaSettingActivity
@@ -276,36 +276,36 @@ class DorviNiaFragment : BottomWrapDialogFragment() {
             // 画卡面板关闭
             dismiss()
         }
-        CommonUtils.withComponent(
+        app.AppUtils.applyToComponent(
             fragmentComponent,
             RoomMemberCallbackView::class.java
         ) {
             val mRoomType = RoomSessionManager.getInstance().currentRoomType
 
-            val allEGifts = mViewModel.giftManager.getCustomGifts(1) +
-                    mViewModel.giftManager.getCustomGifts(2) +
+            val allEGifts = mViewModel.giftManager.getCustomGiftsByListId(1) +
+                    mViewModel.giftManager.getCustomGiftsByListId(2) +
                     mViewModel.giftManager.getCommonGifts(true)
-            val allFGifts = mViewModel.giftManager.getCustomGifts(5) +
+            val allFGifts = mViewModel.giftManager.getCustomGiftsByListId(5) +
                     mViewModel.giftManager.specialGifts
-            val allGGifts = mViewModel.giftManager.getCustomGifts(7) +
+            val allGGifts = mViewModel.giftManager.getCustomGiftsByListId(7) +
                     mViewModel.giftManager.nobleGifts
             // The first matching group wins, so a gift id present in more than one group opens the
             // earliest tab; if none match, tab E is used.
             val currentTabId = when {
                 mViewModel.containsGiftId(allEGifts) -> Pair(
-                    GiftTabNames.indexOfTabE(),
+                    GiftTabNames.INSTANCE.commonGiftTab,
                     mViewModel.giftId
                 )
                 mViewModel.containsGiftId(allFGifts) -> Pair(
-                    GiftTabNames.indexOfTabF(),
+                    GiftTabNames.INSTANCE.specialGiftTab,
                     mViewModel.giftId
                 )
                 mViewModel.containsGiftId(allGGifts) -> Pair(
-                    GiftTabNames.indexOfTabG(),
+                    GiftTabNames.INSTANCE.nobleGiftTab,
                     mViewModel.giftId
                 )
                 // 默认展示 E 类礼物面板
-                else -> Pair(GiftTabNames.indexOfTabE(), mViewModel.giftId)
+                else -> Pair(GiftTabNames.INSTANCE.commonGiftTab, mViewModel.giftId)
             }
 
             it.showGiftBoardFromDorviNia(mRoomType, currentTabId)
@@ -356,11 +356,11 @@ class DorviNiaFragment : BottomWrapDialogFragment() {
                 )
                 AppUtils.setVisibilitySafe(it.lotteryStatusArea, View.VISIBLE)
                 AppUtils.setVisibilitySafe(it.startDorviNia, View.GONE)
-                SvgaHelper.hideSvga(it.headerAnim, View.GONE)
+                stopSvga(it.headerAnim, View.GONE)
                 // When the lottery is running the start button is hidden, so its pulse is stopped
                 // as well.
                 openButtonScaleAnimator.cancel()
-                it.lotteryProgressAnim.m("lottery_party_progress.svga")
+                it.lotteryProgressAnim.setAsset("lottery_party_progress.svga")
             } else {
                 it.lotteryBackground.setDefaultResIdWithScale(
                     R.drawable.acq,
@@ -376,11 +376,11 @@ class DorviNiaFragment : BottomWrapDialogFragment() {
                     AppUtils.setVisibilitySafe(it.startDorviNia, View.GONE)
                     openButtonScaleAnimator.cancel()
                 }
-                it.headerAnim.o(
+                it.headerAnim.setUrl(
                     "https://cdn.example/ktv/1c1/28kIBh.svga"
                 )
                 // Stops the progress animation while the lottery is off.
-                it.lotteryProgressAnim.run { i(c) }
+                it.lotteryProgressAnim.run { stopAnimation(clearsAfterStop) }
             }
         }
     }
@@ -436,7 +436,7 @@ class DorviNiaFragment : BottomWrapDialogFragment() {
 
             // 中奖记录
             prizeRecord.setOnClickListener {
-                DorviNiaWinRecordFragment.show(context)
+                DorviNiaWinRecordFragment.jumpToWinRecordPage(context, DorviNiaWinRecordFragment.PAGE_ROOM_WIN_RECORD)
                 ChatRoomStatReport.reportDorviNia(ChatRoomStatReport.LOTTERY_PARTY_CLICK_RECORDS)
             }
 

@@ -54,27 +54,27 @@ class LotteryPrizeFragment : BaseLotteryFragment<TabPagerBinding2, LotterySettin
 
         with(mBinding.tabStrip) {
             setDividerColor(R.color.ru.fetchColor())
-            dividerPadding = 0
+            setDividerPadding(0)
             setIndicatorIncariant(true)
             setIndicatorMarginTop(2.dp)
-            indicatorHeight = 3.dp
-            indicatorWidth = 20.dp
+            setIndicatorHeight(3.dp)
+            setIndicatorWidth(20.dp)
             setIndicatorColor(R.color.m4.fetchColor())
             setUnderlineColorResource(R.color.ru)
             setUnderLineMode(2)
-            underlineHeight = 0
+            setUnderlineHeight(0)
             setTextColorResource(R.color.lm)
-            textSize = 14
-            shouldExpand = false
-            isAllCaps = true
+            setTextSize(14)
+            setShouldExpand(false)
+            setAllCaps(true)
             setTabPaddingLeftRight(6.dp)
             setTypeface(null, 0)
-            isOnlySelectedTabTypeBold = true
+            setOnlySelectedTabTypeBold(true)
             setOnPageChangeListener(lotteryPrizePageChangeListener)
             // Listener and styling must be set before setViewPager so the first layout already
             // uses them.
             setViewPager(mBinding.viewPager)
-            updateSelectedTabStyle(14, 1, R.color.m4.fetchColor(), 0)
+            setSelectedTabStyle(14, 1, R.color.m4.fetchColor(), 0)
         }
     }
 

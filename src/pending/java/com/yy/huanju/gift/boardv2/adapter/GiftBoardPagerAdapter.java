@@ -71,9 +71,9 @@ public final class GiftBoardPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public GiftBoardPagerAdapter(FragmentManager manager, String[] titles, boolean isFromRoom, int preSelectedGiftId) {
+        super(manager);
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(titles, "titles");
-        super(manager);
         this.titles = titles;
         this.isFromRoom = isFromRoom;
         this.preSelectedGiftId = preSelectedGiftId;

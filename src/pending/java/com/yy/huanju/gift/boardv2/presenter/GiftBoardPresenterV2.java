@@ -88,8 +88,8 @@ public final class GiftBoardPresenterV2 extends BasePresenterImpl<GiftPanelCallb
     };
 
     public GiftBoardPresenterV2(GiftPanelCallbacks view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**

@@ -417,7 +417,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
 
     @SuppressLint("ImoKtValueArguments")
     private fun clickExplain() {
-        val config = CommonActivityConfigManager.getInstance().getConfig(32, 0)
+        val config = CommonActivityConfigManager.getInstance().getActivityConfig(32, 0)
         var builder = StringBuilder(UrlUtils.formatUrl("https://h5-static.example/live/hello/app-12551/index.html"))
         if (config?.mLink != null) {
             builder = StringBuilder(UrlUtils.formatUrl(UrlUtils.formatUrl(config.mLink)))
@@ -460,7 +460,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                 val deeplink =
                     AppUtils.toJsonObjectSafe(Preferences.appStatus.deepLink.getValue())
                         .optString("dora_deep_link")
-                DeepLinkRouter.dispatch2(it, deeplink ?: "", null)
+                DeepLinkRouter.dispatch(it, deeplink ?: "", null)
             }
             if (!mIsFromDeepLink) {
                 dismissAllowingStateLoss()
@@ -530,11 +530,11 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                         moneyAndRechargeBar.findViewById<TextView>(R.id.tvDiamondConsumption)
                     tvDiamondConsumption.text = AppUtils2.getFormattedString(R.string.b6n, it)
                 }
-            notReadyEvent.c(viewLifecycleOwner) {
+            notReadyEvent.subscribe(viewLifecycleOwner) {
                 dismiss()
                 HelloToast.showResToastDelayedDefault(R.string.b6t, 0, 0L)
             }
-            refreshEvent.b(viewLifecycleOwner) {
+            refreshEvent.observeLambda(viewLifecycleOwner) {
                 if (mTempMicUserInfo.isEmpty()) {
                     HelloToast.showResToastDelayedDefault(R.string.b6r, 0, 0L)
                 } else {
@@ -550,7 +550,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                     }.show(manager, "Interaction-PlaylistDialog")
                 }
             }
-            toastMessage.b(viewLifecycleOwner) {
+            toastMessage.observeLambda(viewLifecycleOwner) {
                 WebLauncher.openWebPage(
                     requireContext(),
                     it,
@@ -1263,7 +1263,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             10022 -> showExceedForzenDialog()
             10023 -> showExceedAythDialog()
             10024 -> showUserNeedRealNameDialog()
-            else -> GiftSendErrorHandler.showErrorToast(failCode)
+            else -> GiftSendErrorHandler.showSendGiftFailure(failCode)
         }
     }
 
@@ -1280,7 +1280,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
 
     private fun showExceedForzenDialog() {
         val title = AppUtils2.getString2(R.string.ac1)
-        val content = AppUtils2.getFormattedString(R.string.ab3, SharePrefManager.getSendGiftFrozenTime())
+        val content = AppUtils2.getFormattedString(R.string.ab3, SharePrefManager.getRewardLimitCalmDown())
         val rightBtnText = AppUtils2.getString2(R.string.aby)
         CommonDialogV3.newInstance(
             title, content, Gravity.CENTER, rightBtnText, null, true, null, null, false, null,
@@ -1290,7 +1290,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
 
     private fun showExceedSingleDialog() {
         val title = AppUtils2.getString2(R.string.ac1)
-        val content = AppUtils2.getFormattedString(R.string.abx, SharePrefManager.getSendGiftSingleLimit())
+        val content = AppUtils2.getFormattedString(R.string.abx, SharePrefManager.getRewardLimitSingleDiamond())
         val rightBtnText = AppUtils2.getString2(R.string.aby)
         CommonDialogV3.newInstance(
             title, content, Gravity.CENTER, rightBtnText, null, true, null, null, false, null,

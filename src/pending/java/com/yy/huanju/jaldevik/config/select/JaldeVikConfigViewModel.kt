@@ -3,10 +3,10 @@ package com.yy.huanju.jaldevik.config.select
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.support.outline.LogOutline
+import app.util.CommonUtils
 import app.jaldevik.config.JaldeVikConfigListener
 import app.jaldevik.config.SwitchResult
-import app.room.core.jaldevik.config.callback.SwitchOutcome
+import app.jaldevik.config.checker.CheckResult2 as SwitchOutcome
 import app.jaldevik.config.select.JaldeVikConfigBean
 import com.yy.huanju.jaldevik.config.JaldeVikConfigManager
 import com.yy.huanju.jaldevik.config.JaldeVikNumConfig
@@ -36,7 +36,7 @@ class JaldeVikConfigViewModel : BaseViewModel(), JaldeVikConfigListener {
     }
 
     override fun onConfigChanged(newConfig: JaldeVikNumConfig) {
-        configDescription.emit(newConfig.description)
+        configDescription.emit(newConfig.getText())
     }
 
     suspend fun checkAndSwitch(force: Boolean) {
@@ -51,23 +51,23 @@ class JaldeVikConfigViewModel : BaseViewModel(), JaldeVikConfigListener {
         val saveLog = "save newConfig=$newConfig and latestConfig=${latestState.config}"
         var outcome: SwitchOutcome = when {
             !force -> { // 非强制 重置后逐一检查
-                val chain = JaldeVikConfigManager.chain
+                val chain = JaldeVikConfigManager.checkerChain
                 // 重置所有检查状态
                 chain.checkers.forEach {
-                    it.reset(deleteRecord = false)
+                    it.setCheckDone(false)
                 }
                 // Comparing against the last applied config happens only after the reset, so an
                 // unchanged selection still clears every checker's state before reporting
                 // NoUpdate.
                 if (newConfig == latestState.config) { // 和现有不变
-                    SwitchOutcome.NoUpdate
+                    SwitchOutcome.SameConfig.INSTANCE
                 } else {
                     // Checkers run in chain order and stop at the first non-Success outcome, so
                     // later checkers are not consulted once one blocks the switch.
                     chain.checkers.firstNotNullOfOrNull {
                         val i = it.check(newConfig)
-                        if (i != SwitchOutcome.Success) i else null
-                    } ?: SwitchOutcome.Success
+                        if (i != SwitchOutcome.NoProblem.INSTANCE) i else null
+                    } ?: SwitchOutcome.NoProblem.INSTANCE
                 }
             }
 
@@ -75,38 +75,38 @@ class JaldeVikConfigViewModel : BaseViewModel(), JaldeVikConfigListener {
                 // Forced mode skips the reset and the unchanged-config test. Checkers already
                 // marked as passed are skipped, so a confirmation the user just gave is not asked
                 // again.
-                JaldeVikConfigManager.chain.checkers.firstNotNullOfOrNull {
-                    if (it.isMarkSuccessChecked()) null else { // 已经成功的 不去检测
+                JaldeVikConfigManager.checkerChain.checkers.firstNotNullOfOrNull {
+                    if (it.isCheckDone) null else { // 已经成功的 不去检测
                         val i = it.check(newConfig)
-                        if (i != SwitchOutcome.Success) i else null
+                        if (i != SwitchOutcome.NoProblem.INSTANCE) i else null
                     }
-                } ?: SwitchOutcome.Success
+                } ?: SwitchOutcome.NoProblem.INSTANCE
             }
         }
 
-        if (outcome == SwitchOutcome.Success) { // 检查全部通过时 才提交新配置
+        if (outcome == SwitchOutcome.NoProblem.INSTANCE) { // 检查全部通过时 才提交新配置
             // Loading is shown only around the submit, never during the local checks.
             loading.publish(true)
             // The submit result replaces the check outcome, so a failure reported by the manager
             // is routed through the same prompt branches below.
-            outcome = JaldeVikConfigManager.submitConfig(currentConfig)
+            outcome = JaldeVikConfigManager.doSwitch(currentConfig)
             loading.publish(false)
         }
         when (outcome) {
-            SwitchOutcome.AffectActivateRoom, SwitchOutcome.UidLevelNotMet -> {
-                errorMessage.publish(outcome.getPrompt())
+            SwitchOutcome.SomeoneOnTwoToEightMic.INSTANCE, SwitchOutcome.OccupiedMic.INSTANCE -> {
+                errorMessage.publish(outcome.describe(null))
             }
 
-            SwitchOutcome.RoomPermissionDenied -> {
-                switchMessage.publish(outcome.getPrompt(currentConfig))
+            SwitchOutcome.SomePlaying.INSTANCE -> {
+                switchMessage.publish(outcome.describe(currentConfig))
             }
 
-            SwitchOutcome.Success, SwitchOutcome.NoUpdate -> { // 已成功或者是没有更新
+            SwitchOutcome.NoProblem.INSTANCE, SwitchOutcome.SameConfig.INSTANCE -> { // 已成功或者是没有更新
                 successEvent.publish(Unit)
             }
 
-            SwitchOutcome.GamePlayerCountNotEnough -> {
-                alertMessage.publish(outcome.getPrompt())
+            SwitchOutcome.UnknownError.INSTANCE -> {
+                alertMessage.publish(outcome.describe(null))
             }
 
             else -> {}
@@ -146,7 +146,7 @@ class JaldeVikConfigViewModel : BaseViewModel(), JaldeVikConfigListener {
     fun shutDownGamesThenSave() {
         viewModelScope.launch {
             val result = PlayCenterHelper.shutDownAllPlayingGames(this)
-            LogOutline.logBool("shutDownGamesThenSave=", result, "JaldeVikConfig-JaldeVikConfigViewModel")
+            CommonUtils.logBuilderBool(StringBuilder("shutDownGamesThenSave="), result, "JaldeVikConfig-JaldeVikConfigViewModel")
             // If stopping the games fails, nothing is marked and no switch is attempted. Only an
             // alert is shown.
             if (!result) {

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.threading.unregisterListener
 import appcore.client.common.linkd.LinkdManager
-import appcore.client.main.SharedPrefsHelper
-import appcore.client.main.account.AccountHelper
+import app.AppUtils as SharedPrefsHelper
+import app.callbacks.RennoRexUtils as AccountHelper
 import appcore.client.main.config.ConfigSyncManager
 import app.config3.UserConfigFetcher
 import app.main.component.base.GuideComponent
@@ -56,7 +56,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 	var signGuideController: WeekSignViewModelBase? = null
 	var hasFetchedSignStatus = false
 	val mOnPullAppUserConfigResult = object : UserConfigFetcher.UserConfigCallback {
-		override fun onResult() {
+		override fun onSucceed() {
 			val popEnable = SharedPrefsHelper.getSharedPreferences(
 				this@MainGuideComponent.getActivity().applicationContext, "chatroom_info", 0
 			).getInt("realname_auth_pop_enable", 0)
@@ -149,7 +149,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 
 	override fun onVisitorStateChange(state: VisitorState) {
 		Logger.info("MainGuideComponent", "onVisitorStateChange: " + state)
-		if (state == VisitorState.Normal) {
+		if (state is VisitorState.IdleState) {
 			buildStaticPopups()
 			// A visitor turning into a normal user resets the guard so sign status is fetched
 			// again for the new account.
@@ -174,7 +174,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 				return@onShown
 			}
 			Logger.info("MainGuideComponent", "onYYCreate -> delayWhenDecorViewShow")
-			LinkdManager.connStatNotifier.addListener(this)
+			app.threading.registerListener(this)
 			val executors = AppExecutors.getInstance()
 			val type = TaskType.WORK
 			val runnable = Runnable {
@@ -185,7 +185,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 				// later connections are handled by onLinkdConnStat.
 				isLinkdConnected = app.threading.isLinkdConnected()
 				if (isLinkdConnected) {
-					UserConfigFetcher.getInstance(getActivity().applicationContext).pullConfig()
+					UserConfigFetcher.getInstance(getActivity().applicationContext).pullUserConfigs()
 					ConfigSyncManager.sync()
 				}
 			}
@@ -257,7 +257,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 	 */
 	fun isActivityInvalid(): Boolean {
 		val activity = getActivity()
-		val mainActivity: BaseActivity? = if (activity is MainActivity) activity else null
+		val mainActivity: BaseActivity<*>? = if (activity is MainActivity) activity else null
 		return !(mainActivity != null && !mainActivity.isFinishedOrFinishing())
 	}
 

@@ -340,8 +340,8 @@ class MainGameTabNewListVM : BaseViewModel() {
                                 info.baseRoomInfo.isTeamingUp,
                                 game?.icon ?: "",
                                 game?.mName ?: "",
-                                if (info.userInfo.dorvoTorUsers.isNullOrEmpty()) emptyList()
-                                else info.userInfo.dorvoTorUsers.map { DorvoTorUser(it.avatar ?: "", it.sex) },
+                                if (info.userInfo.micUsers.isNullOrEmpty()) emptyList()
+                                else info.userInfo.micUsers.map { DorvoTorUser(it.avatar ?: "", it.sex.toInt()) },
                                 parseGameOptionDesc(info.baseRoomInfo.gameOption ?: ""),
                                 info.baseRoomInfo.roomHeat ?: "",
                                 info.baseRoomInfo,

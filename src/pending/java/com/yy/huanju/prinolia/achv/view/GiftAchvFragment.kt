@@ -79,7 +79,7 @@ class GiftAchvFragment : Fragment() {
     private fun initView() {
         val recyclerView = binding.rvAchv
         adapter = MultiTypeListAdapter<GiftAchvListData>().apply {
-            d(
+            register(
                 GiftAchvListData::class.java,
                 AchievementDelegate(object : ItemClickCallback {
                     override fun onItemClick(position: Int) {
@@ -145,7 +145,7 @@ class GiftAchvFragment : Fragment() {
             // An empty or null list keeps the previous adapter items and only shows the empty
             // layout.
             if(!it.isNullOrEmpty()){
-                adapter.k(it)
+                adapter.submitList(it)
                 binding.layoutEmptyAchv.root.visibility = View.GONE
             }else{
                 binding.layoutEmptyAchv.root.visibility = View.VISIBLE

@@ -40,6 +40,14 @@ abstract class BaseRelationAdapter<DATA : BaseContactInfo> : RecyclerView.Adapte
         return position in items.indices
     }
 
+    /** Clears the room info of the row at position; the row itself stays. */
+    fun clearItemRoomInfo(position: Int) {
+        if (isValidPosition(position)) {
+            items[position].roomInfo = null
+            notifyItemChanged(position)
+        }
+    }
+
     abstract fun onActionClick(data: DATA, position: Int)
 
     abstract fun onItemClick(data: DATA, position: Int)

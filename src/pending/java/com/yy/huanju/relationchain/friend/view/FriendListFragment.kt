@@ -36,6 +36,11 @@ import com.yy.huanju.contact.MainFriendFragmentV2
 import com.yy.huanju.contact.NewFriendFragment
 import com.yy.huanju.relationchain.base.view.BaseRelationFragment
 import com.yy.huanju.relationchain.friend.viewmodel.FriendListViewModel
+import com.yy.huanju.relationchain.friend.viewmodel.updateBlackList
+import com.yy.huanju.relationchain.friend.viewmodel.deleteFriendAndAddToBlackList
+import com.yy.huanju.relationchain.base.viewmodel.checkRemainingStatus
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.DeleteFriendDialog
@@ -115,7 +120,7 @@ class FriendListFragment : BaseRelationFragment() {
             // list is replaced.
             requireView().findViewById<SmartRefreshLayout>(R.id.relationSrl)?.finishRefresh()
             if (list.isEmpty()) {
-                viewModel?.checkRemainingStatus()
+                viewModel?.run { viewModelScope.launch { checkRemainingStatus() } }
                 showEmptyView()
             } else {
                 hideEmptyView()
@@ -187,7 +192,7 @@ class FriendListFragment : BaseRelationFragment() {
                     // The progress stays up while the blacklist update runs and is hidden by the
                     // blackListState observer.
                     viewModel?.let { model ->
-                        model.updateBlackList(context, it.third)
+                        model.updateBlackList(it.third)
                     }
                 } else {
                     context?.hideProgress()
@@ -442,7 +447,7 @@ class FriendListFragment : BaseRelationFragment() {
             1 -> {
                 // Visitors are asked to log in first, and onAddFriendTask runs only after that
                 // check passes.
-                VisitorModeSupport.requestLoginIfVisitor(activity, VisitorTriggerSource.ClickNewFriendTrigger.INSTANCE, onAddFriendTask)
+                VisitorModeSupport.withLoginCheck(activity, VisitorTriggerSource.ClickNewFriendTrigger.INSTANCE, onAddFriendTask)
             }
             else -> {
                 CommonUtils.logInfoStr("handleItemClick, unknown type: ", type, TAG)
@@ -467,8 +472,8 @@ class FriendListFragment : BaseRelationFragment() {
                     // When the blacklist has no room left, the checkbox is turned back off so the
                     // dialog can only delete.
                     if (!BlackListDao.getBlackListCount(this.context)) {
-                        val msg = AppUtils.formatString(AppStateInitializer.getContext().getString(dora.voice.changer.R.string.byr),
-                            ProtoHelper.getBlacklistLimit())
+                        val msg = solrilin.AppUtils.formatString(AppStateInitializer.getContext().getString(dora.voice.changer.R.string.byr),
+                            ProtoHelper.getBlackListLimit())
                         HelloToast.showToast(msg, 0)
                         this.updateChecked(false)
                     }
@@ -497,7 +502,7 @@ class FriendListFragment : BaseRelationFragment() {
             context?.let {
                 TimelineActivity.startTimeLineActivity(
                     it,
-                    app.AppUtils.getUidAt(position)
+                    app.message.ipc.MessageIpcUtils.uidToChatId(position)
                 )
             }
         }

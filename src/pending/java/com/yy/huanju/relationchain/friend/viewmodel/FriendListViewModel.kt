@@ -209,10 +209,10 @@ class FriendListViewModel : BaseRelationViewModel() {
         // fields, then friendInfoMap after the slower lookups finish.
         viewModelScope.launch {
             val dLbaseInfo = async {
-                ServiceLocator.get(FriendRepository::class.java)?.getBaseInfoList(uidArray)
+                ServiceLocator.get(FriendRepository::class.java)?.fetchContactInfo(uidArray)
             }
             val dLnoblInfo = async {
-                ServiceLocator.get(FriendRepository::class.java)?.getNobleList(uidArray)
+                ServiceLocator.get(FriendRepository::class.java)?.fetchNobleInfo(uidArray)
             }
             val resultList: MutableList<FriendContactInfo> = mutableListOf()
             val baseInfoList = dLbaseInfo.await()
@@ -238,19 +238,19 @@ class FriendListViewModel : BaseRelationViewModel() {
             postEmptyResult(resultList, isAddNewFriend)
 
             val dLspecialMap = async {
-                ServiceLocator.get(FriendRepository::class.java)?.getRalroDexList(uidArray)
+                ServiceLocator.get(FriendRepository::class.java)?.fetchRalroDexList(uidArray)
             }
             val dLremarkMap = async {
                 ServiceLocator.get(FriendRepository::class.java)?.getRemarkList(uidArray)
             }
             val dLroomInfoMap = async {
-                ServiceLocator.get(FriendRepository::class.java)?.getRoomInfoMap(uidArray)
+                ServiceLocator.get(FriendRepository::class.java)?.fetchContactRoomInfo(uidArray)
             }
             val dLbosomRate = async {
-                ServiceLocator.get(FriendRepository::class.java)?.getNorleViaTypeList(uidArray)
+                ServiceLocator.get(FriendRepository::class.java)?.fetchNorleViaTypeList(uidArray)
             }
             val dLuserAccountTypeList = async {
-                UserAccountTypeInfoUtil.getUserAccountTypeInfoMap(uidArray.toList())
+                UserAccountTypeInfoUtil.getBatchUserAccountTypeInfoByUids(uidArray.toList())
             }
             val specialMap = dLspecialMap.await()
             val remarkMap = dLremarkMap.await()
@@ -262,7 +262,7 @@ class FriendListViewModel : BaseRelationViewModel() {
             // and overwrite any cached value in friendMap.
             if (!isOnlyInRoom) {
                 val dLonlineInfoMap = async {
-                    ServiceLocator.get(FriendRepository::class.java)?.getOnlineInfoMap(uidArray)
+                    ServiceLocator.get(FriendRepository::class.java)?.fetchContactCounts(uidArray)
                 }
                 onlineInfoMap = dLonlineInfoMap.await()
             }
@@ -309,7 +309,7 @@ class FriendListViewModel : BaseRelationViewModel() {
                         intArrayOf(it).also { uids ->
                             viewModelScope.launch {
                                 remarkInfo.setValue(Pair(it,  ServiceLocator.get(FriendRepository::class.java)
-                                        ?.getNorleViaTypeList(uids)?.get(it)))
+                                        ?.fetchNorleViaTypeList(uids)?.get(it)))
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import app.service.ServiceLocator
 
 fun FriendListViewModel.updateBlackList(uid: Int) {
     viewModelScope.launch {
-        // Posts isFriend for the uid, which is null when no repository is registered.
-        blackListState.setValue(ServiceLocator.get(FriendRepository::class.java)?.isFriend(uid))
+        // Posts whether adding the uid to the black list succeeded, null when no repository is registered.
+        blackListState.setValue(ServiceLocator.get(FriendRepository::class.java)?.addToBlackList(uid))
     }
 }

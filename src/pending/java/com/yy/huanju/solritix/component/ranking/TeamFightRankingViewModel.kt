@@ -51,7 +51,7 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
         val groupInfoRes = SolriTixProtoHelper.getSolriTixBaseInfo(RoomSessionManager.getInstance().getRoomId(), 2)
         // Only groups whose state is 2 are cached and returned. Any other state, a failed request
         // or a non-200 code yields null.
-        if (groupInfoRes != null && groupInfoRes.resCode == 200 && groupInfoRes.baseInfo.groupState == 2.toByte()) {
+        if (groupInfoRes != null && groupInfoRes.rescode == 200 && groupInfoRes.baseInfo.groupState == 2) {
             this.groupInfo = groupInfoRes.baseInfo
             return this.groupInfo
         }
@@ -60,7 +60,7 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
 
     private suspend fun getSolriTixMemberRankingList(groupId: Long) {
         val memberRankingListRes = SolriTixProtoHelper.getSolriTixMemberRankingList(groupId, 1)
-        if (memberRankingListRes != null && memberRankingListRes.resCode == 200) {
+        if (memberRankingListRes != null && memberRankingListRes.rescode == 200) {
             val list = mutableListOf<Int>()
             // Keeps at most the first three uids in list order, so the list is taken to be sorted
             // by rank already.
@@ -164,7 +164,7 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
             // The group info is fetched only once and cached. Later refreshes reuse it even if the
             // group state changes on the server.
             val localSolriTixBaseInfoYY = if (groupInfo != null) groupInfo else getGroupInfo()
-            if (localSolriTixBaseInfoYY == null || localSolriTixBaseInfoYY.groupState != 2.toByte()) {
+            if (localSolriTixBaseInfoYY == null || localSolriTixBaseInfoYY.groupState != 2) {
                 rankingUnavailable.value = true
             } else {
                 val groupId = localSolriTixBaseInfoYY.groupId
@@ -175,7 +175,7 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
                         localSolriTixBaseInfoYY.roomId, groupId
                     )
                 // Failed ranking pulls leave the previous ranking value in place.
-                if (solriTixRankingRes != null && solriTixRankingRes.resCode == 200) {
+                if (solriTixRankingRes != null && solriTixRankingRes.rescode == 200) {
                     ownerRanking.value = solriTixRankingRes.ranking
                 }
             }

@@ -33,7 +33,7 @@ import app.login.dispatch.ProtoHelper
 import app.notch.queue.TimeLimitTask
 import app.notch.queue.TimeLimitTaskQueue
 
-class TaskFinishComponent(help: ComponentHost, positionHolder: PositionHolder) :
+class TaskFinishComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
     ChatRoomFragmentComponent(help, positionHolder), TaskFinishUi, RoomTagListener {
         companion object{
             private const val ANIM_TIME=250L
@@ -111,10 +111,10 @@ class TaskFinishComponent(help: ComponentHost, positionHolder: PositionHolder) :
         binding?.rootView?.run {
             // The banner enters from 2.5 dp below its resting place and leaves to 2.5 dp above it,
             // so it drifts upward through the whole effect.
-            val downAnim=ObjectAnimator.ofFloat(this, "translationY", ScreenUtils.dpToPx(ANIM_TRANSLATION_Y), 0f).setDuration(
+            val downAnim=ObjectAnimator.ofFloat(this, "translationY", ScreenUtils.dpToPx(ANIM_TRANSLATION_Y).toFloat(), 0f).setDuration(
                 ANIM_TIME)
             val alphaDownAnim=ObjectAnimator.ofFloat(this, "alpha", 0f, 1f).setDuration(ANIM_TIME)
-            val upAnim=ObjectAnimator.ofFloat(this, "translationY", 0f, -ScreenUtils.dpToPx(ANIM_TRANSLATION_Y)).setDuration(
+            val upAnim=ObjectAnimator.ofFloat(this, "translationY", 0f, -ScreenUtils.dpToPx(ANIM_TRANSLATION_Y).toFloat()).setDuration(
                 ANIM_TIME)
             val alphaUpAnim=ObjectAnimator.ofFloat(this, "alpha", 1f, 0f).setDuration(ANIM_TIME)
             val set=AnimatorSet()

@@ -23,6 +23,7 @@ import solritix.taskinfo.ui.TaskInfoModel
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
 import service.component.ComponentHost
+import service.component.registry.ComponentRegistry
 import service.component.registry.Lookup
 
 class TaskInfoComponent(help: ComponentHost<*>, positionHolder: PositionHolder?, dynamicLayersHelper: DynamicLayersHelper.DynamicLayersHolder) : ChatRoomFragmentComponent(help, positionHolder), TaskInfoDialogListener {
@@ -46,11 +47,11 @@ class TaskInfoComponent(help: ComponentHost<*>, positionHolder: PositionHolder?,
     private var taskInfoView: TaskInfoView? = null
 
     override fun registerComponent(manager: Lookup) {
-        manager.registerComponent<TaskInfoDialogListener>(TaskInfoDialogListener::class.java, this)
+        (manager as ComponentRegistry).register(TaskInfoDialogListener::class.java, this)
     }
 
     override fun unregisterComponent(manager: Lookup) {
-        manager.unregisterComponent<TaskInfoDialogListener>(TaskInfoDialogListener::class.java)
+        (manager as ComponentRegistry).unregister(TaskInfoDialogListener::class.java)
     }
 
     override fun onViewCreated() {

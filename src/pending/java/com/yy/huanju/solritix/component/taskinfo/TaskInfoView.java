@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import q.y.a.floatview.FloatFlagsKt;
 import q.y.a.floatview.FloatWidget;
@@ -142,6 +143,16 @@ public final class TaskInfoView extends FrameLayout implements FloatWidget {
         int targetY = CommonUtils.diffFromCode(220, location.bottom);
         setX(targetX);
         setY(targetY);
+    }
+
+    /** Shows the points earned, already formatted as display text. */
+    public final void setIntegralValue(String pointsEarned) {
+        ((TextView) getCachedView(R.id.task_info_integral)).setText(pointsEarned);
+    }
+
+    /** Shows the task count, already formatted as display text. */
+    public final void setTaskNum(String numberOfTasks) {
+        ((TextView) getCachedView(R.id.task_info_num)).setText(numberOfTasks);
     }
 
 }

@@ -31,11 +31,11 @@ import app.callbacks.GiftCallbackHandler
 import app.callbacks.MainThreadDispatcher
 import app.callbacks.RennoRexUtils
 import app.download2.ServerTimeUtils
-import core.base.sdk.lets.ServiceLets
-import core.base.sdk.module.gift.IGiftManager
+import app.login.YYGlobals
+import app.gift.ranking.GiftManager2 as IGiftManager
 import dora.voice.changer.R
 import app.lifecycle.binding.Cancellable
-import platform.kit.lifecycle.common.binding.addObserverSafely
+import app.lifecycle.binding.bindLifecycle as addObserverSafely
 import app.ipc.client.ProtoSourceHelper
 import app.service.ServiceLocator
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -69,7 +69,7 @@ class CarManager : CarActivityPresenter {
     override fun showPurchaseDialog(activity: Activity, requestCode: Int) {
         val bundle = Bundle()
         bundle.putInt("key_req_code", requestCode)
-        SyviNexActivity.startWithBundle(activity, bundle)
+        SyviNexActivity.startActivity(activity, bundle)
     }
 
     override fun sendBuyRequest(
@@ -149,7 +149,7 @@ class CarManager : CarActivityPresenter {
     }
 
     override fun startCarPreview(activity: Activity) {
-        SyviNexActivity.start(activity)
+        SyviNexActivity.startActivity(activity)
     }
 
     override fun showCar(uid: Int) {
@@ -260,7 +260,7 @@ class CarManager : CarActivityPresenter {
             // No request is sent while this visitor module is enabled, so no listener is called at
             // all.
             if (!VisitorStateManager.isEnabled(visitorModule)) {
-                withGiftManager(callback) { getCBPurchasedCars(version, GiftCallbackHandler(callback)) }
+                withGiftManager(callback) { getCbPurchasedCarList(version, GiftCallbackHandler(callback)) }
             }
         }
     }
@@ -278,7 +278,7 @@ class CarManager : CarActivityPresenter {
 
     // Runs the request on the gift manager; failure code 9 goes to the callback when the manager is missing or the call fails.
     private inline fun withGiftManager(callback: GiftPushCallbackStub, request: IGiftManager.() -> Unit) {
-        val manager = ServiceLets.giftManager()
+        val manager = YYGlobals.getGiftManager()
         if (manager == null) {
             Logger.warn("GiftLet", "mgr is null ")
             MainThreadDispatcher.notifyFailure(callback, 9)

@@ -217,7 +217,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
                         addFriendState.setValue(Pair(false, 0))
                         // A response that needs verification is shown through needVerifyState
                         // instead of the general error handling.
-                        if (resCode == ENUM_ADD_BUDDY_SERVER_OP.ACK_NEED_HM_VERIFY.toInt()) {
+                        if (resCode == ENUM_ADD_BUDDY_SERVER_OP.ACK_NEED_HM_VERIFY.byteValue().toInt()) {
                             needVerifyState.setValue(true)
                         } else {
                             AppUtils.handleAddBuddyError(resCode)

@@ -443,14 +443,14 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
     override fun onMatchSucceeded() {
         // Only one job may run at a time. A running job is cancelled as STARTCHECK before a new
         // one replaces it, so restarting drops the old job instead of running two.
-        if (matchJob?.isRunning == true) {
+        if (matchJob?.running == true) {
             stopMatch(EMatchCancelReason.STARTCHECK)
         }
         // The interceptors are added in a fixed order: send request, confirm push, receive ack,
         // result. Reordering them changes the order of the match steps.
         val matchJob = AnonymousMatchJob().apply {
             matchParams.matchSource = matchSource
-            isRunning = true
+            running = true
             val definedInterceptors = interceptors
             definedInterceptors.add(MatchSendReqInterceptor())
             definedInterceptors.add(MatchConfirmPushInterceptor())

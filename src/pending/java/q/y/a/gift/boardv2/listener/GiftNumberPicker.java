@@ -8,8 +8,8 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yy.huanju.gift.boardv2.view.GiftNumberPicker$getListData$1;
-import com.yy.huanju.gift.boardv2.view.GiftNumberPicker$getListData$2;
+import com.yy.huanju.gift.boardv2.view.GiftNumberPickerDismissAction;
+import com.yy.huanju.gift.boardv2.view.GiftNumberPickerSelectAction;
 import com.yy.huanju.gift.boardv2.view.NumberCustomBean;
 import com.yy.huanju.gift.boardv2.view.NumberCustomViewHolder;
 import com.yy.huanju.gift.boardv2.view.NumberItemBean;
@@ -58,7 +58,7 @@ public final class GiftNumberPicker extends PopupWindow {
         String[] numbers = AppUtils2.getResources2().getStringArray(R.array.gift_board_v2_gift_number);
         String[] descriptions = AppUtils2.getResources2().getStringArray(R.array.gift_board_v2_gift_number_desp);
         ArrayList arrayList = new ArrayList();
-        GiftNumberPicker$getListData$1 customClick = new GiftNumberPicker$getListData$1(this);
+        GiftNumberPickerDismissAction customClick = new GiftNumberPickerDismissAction(this);
         // The custom-entry row is always first, so preset rows start at adapter position 1.
         arrayList.add(new NumberCustomBean(customClick));
         // The two string arrays are paired by index; any surplus entries in the longer one are
@@ -67,7 +67,7 @@ public final class GiftNumberPicker extends PopupWindow {
         for (int i = 0; i < count; i++) {
             String number = numbers[i];
             String description = descriptions[i];
-            GiftNumberPicker$getListData$2 itemClick = new GiftNumberPicker$getListData$2(this);
+            GiftNumberPickerSelectAction itemClick = new GiftNumberPickerSelectAction(this);
             arrayList.add(new NumberItemBean(number, description, itemClick));
         }
         baseRecyclerAdapter.setData(arrayList);

@@ -176,4 +176,9 @@ public final class GiftTabNames {
     public final int getInteractionTab() {
         return indexOfTabNameB6p();
     }
+
+    /** Tab E is the common gift tab. */
+    public final int indexOfTabE() {
+        return getCommonGiftTab();
+    }
 }

@@ -34,7 +34,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
 
 import sg.bigo.apm.plugins.memoryinfo.utils.MemoryUtils;
-import sg.bigo.apm.plugins.memoryinfo.utils.MemoryUtilsKt$groupByThreadsAndFilter$1$1;
+import sg.bigo.apm.plugins.memoryinfo.utils.ThreadNameMapper;
 import sg.bigo.apm.plugins.memoryinfo.utils.ProcessUtils;
 
 /**
@@ -237,7 +237,7 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
                 // Each thread becomes its name with digit runs masked, so numbered threads of one
                 // pool fall into a single group.
                 Sequence names = SequencesKt.map(kotlin.collections.ArraysKt.asSequence(threads),
-                        new MemoryUtilsKt$groupByThreadsAndFilter$1$1(regex));
+                        new ThreadNameMapper(regex));
                 LinkedHashMap<String, List<String>> groups = new LinkedHashMap<>();
                 TransformingSequence transforming = (TransformingSequence) names;
                 Iterator source = transforming.a.iterator();

@@ -104,7 +104,7 @@ public final class StorageUsageEvent extends MonitorEvent implements PluginTag {
      * Builds the whole report in one pass and swaps it into _map at the end, so toMap sees either
      * the old map or the finished one.
      */
-    public final void init$storageusage_plugin_release() {
+    public final void init() {
         Map<String, String> map = new LinkedHashMap<>();
         CostTimer costTimer = this.tracer;
         if (costTimer != null) {

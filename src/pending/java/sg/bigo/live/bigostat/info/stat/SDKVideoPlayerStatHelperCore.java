@@ -186,7 +186,7 @@ public class SDKVideoPlayerStatHelperCore {
                 break;
             case 3:
             case 5:
-                if (playerStat.counter == null || playerStat.counter.errors <= 0) {
+                if (playerStat.statCounter == null || playerStat.statCounter.errors <= 0) {
                     i3 = 3;
                     break;
                 } else {
@@ -213,13 +213,13 @@ public class SDKVideoPlayerStatHelperCore {
         boolean started;
         // The started flag is read under the controller's lock but statEnabled is written outside
         // it.
-        synchronized (controller.statLock) {
-            started = controller.statStarted;
+        synchronized (controller.stateLock) {
+            started = controller.enabled;
         }
         if (started) {
-            controller.statEnabled = false;
+            controller.running = false;
             // Runs the task on a background thread after 30 seconds.
-            NetworkProxy.instance.getExecutors().executeDelayed(IAppExecutors.TaskType.BACKGROUND, 30000, new UnregisterListenersTask(controller));
+            NetworkProxy.instance.getExecutors().schedule(IAppExecutors.TaskType.BACKGROUND, 30000, new UnregisterListenersTask(controller));
         }
         PushHelper.logWarning("SDKVideoPlayerStatHelper", "markMediaStop, " + i + ", exitStat is " + i3 + ", timeWatch=" + playerStat.frameRate);
     }

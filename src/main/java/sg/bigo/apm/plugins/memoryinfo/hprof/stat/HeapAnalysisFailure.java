@@ -78,4 +78,8 @@ public final class HeapAnalysisFailure extends HeapAnalysis {
         return "HeapAnalysisFailure(heapDumpFileSize=" + this.getHeapDumpFileSize() + ", analyzeDuration=" + this.getAnalyzeDuration() + ", msg='" + this.msg + '\'' + ", crashTag='" + this.crashTag + '\'' + ", crashStack='" + this.crashStack + "')";
     }
 
+    /** A failure with no Java crash behind it: crashTag and crashStack stay null. */
+    public HeapAnalysisFailure(long id, long heapDumpFileSize, long analyzeDuration, String msg) {
+        this(id, heapDumpFileSize, analyzeDuration, msg, null, null);
+    }
 }

@@ -42,8 +42,8 @@ import app.gift.painted.sort.GiftMoneyComparator;
 import app.gift.painted.sort.NobleStatusCallback;
 import app.gift.painted2.PaintedGiftPanelView;
 import app.gift.send2.GiftSendErrorHandler;
-import client.base.app.gift.send.callback.PincodeResultListener;
-import client.base.app.gift.send.callback.SendGiftResultListener;
+import app.gift.send.callback.GiftSendListener;
+import app.gift.send.callback.GiftSendLogger;
 import app.media.transfer.FrescoBitmapLoader;
 import app.logging.Logger;
 import app.login.dispatch.ProtoHelper;
@@ -53,7 +53,7 @@ import app.gift.pcs.HandGiftInfo;
 import client.base.sdk.protocol.gift.PaintPoint;
 import app.gift.pcs.PincodeResult;
 import app.gift.pcs.PincodeVerifyResult;
-import app.gift.pcs.SendGiftError;
+import com.yy.huanju.diy3dgift.storehouse.viewmodel.SendGiftError;
 import app.gift.pcs.ViewInfo;
 
 import sg.bigo.core.mvp.presenter.BasePresenterImpl;
@@ -70,9 +70,9 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
             }
         }
     };
-    private SendGiftResultListener mSendGiftResultListener = new SendGiftResultListener() {
+    private GiftSendLogger mSendGiftResultListener = new GiftSendLogger() {
         @Override
-        public void onSendGiftFailed(SendGiftRequestModel sendGiftRequestModel, int failedType, SendGiftError sendGiftError) {
+        public void logSendSucceed(SendGiftRequestModel sendGiftRequestModel, int failedType, SendGiftError sendGiftError) {
             Logger.info(PaintedGiftPresenter.TAG, "onSendGiftFailed: failedType=" + failedType);
             // 1001 reuses the noble level dialog from the local check. 10024 asks for real name
             // verification. 10020–10023 go to the failed dialog, which pincode verification can
@@ -107,7 +107,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
         }
 
         @Override
-        public void onSendGiftSucceed(SendGiftRequestModel sendGiftRequestModel, String message) {
+        public void logServerInfo(SendGiftRequestModel sendGiftRequestModel, String message) {
             Logger.info(PaintedGiftPresenter.TAG, "onSendGiftSucceed: ");
             if (PaintedGiftPresenter.this.mView != null) {
                 ((PaintedGiftPanelView) PaintedGiftPresenter.this.mView).removeHandGiftView(true);
@@ -115,9 +115,9 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
             PaintedGiftPresenter.this.report(true);
         }
     };
-    private PincodeResultListener mPincodeResultListener = new PincodeResultListener() {
+    private GiftSendListener mPincodeResultListener = new GiftSendListener() {
         @Override
-        public void onGetPincodeResult(PincodeResult pincodeResult) {
+        public void onSendStart(PincodeResult pincodeResult) {
             // A null result shows nothing.
             if (pincodeResult != null) {
                 switch (pincodeResult.resCode) {
@@ -138,12 +138,12 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
         }
 
         @Override
-        public void onGetPincodeFailed() {
+        public void onSendRetry() {
             HelloToast.showToast(R.string.c5g, 0);
         }
 
         @Override
-        public void onVerifyPincodeResult(PincodeVerifyResult pincodeVerifyResult) {
+        public void onSendResponse(PincodeVerifyResult pincodeVerifyResult) {
             if (pincodeVerifyResult != null) {
                 switch (pincodeVerifyResult.resCode) {
                     case 200:
@@ -164,7 +164,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
         }
 
         @Override
-        public void onVerifyPincodeFailed() {
+        public void onSendEnd() {
             HelloToast.showToast(R.string.c5g, 0);
         }
     };

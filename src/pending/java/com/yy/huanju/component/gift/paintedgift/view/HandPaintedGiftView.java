@@ -192,7 +192,7 @@ public class HandPaintedGiftView extends View {
                 int curCount = paintItems.size();
                 // The listener is cast to PaintViewCallback, so any other OnPaintingListener set
                 // here throws ClassCastException.
-                HandPaintedGiftPanel panel = ((PaintViewCallback) listener).panel;
+                HandPaintedGiftPanel panel = ((PaintViewCallback) listener).helper;
                 // Switch the panel to the painting state on the first painted item
                 if (!panel.isPainting) {
                     panel.hintView.setVisibility(View.GONE);

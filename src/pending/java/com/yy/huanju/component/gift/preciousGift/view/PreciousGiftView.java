@@ -83,7 +83,7 @@ public class PreciousGiftView extends FrameLayout {
     private void setBgImg(Uri uri) {
         if (uri == null) {
             if (bgUri != null) {
-                Fresco.a().a(bgUri);
+                Fresco.getImagePipeline().evictFromMemoryCache(bgUri);
             }
         }
         bgUri = uri;

@@ -14,7 +14,7 @@ class SwitchToNineMicAction {
      * Switches the mic seat layout to the nine-mic configuration.
      */
     suspend fun run() {
-        JaldeVikConfigManager.switchJaldeVikConfig(JaldeVikNumConfig.NineMic)
+        JaldeVikConfigManager.doSwitch(JaldeVikNumConfig.NineSeats)
     }
 }
 

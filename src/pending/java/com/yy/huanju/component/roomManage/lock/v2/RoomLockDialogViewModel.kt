@@ -127,7 +127,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
 
         override fun onLoadingChanged() {
             // Any loading change dismisses the dialog.
-            dismissEvent.dispatch(true)
+            dismissEvent.publish(true)
         }
 
         override fun onListEmpty() {
@@ -212,7 +212,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
         memberList.clear()
         memberManager?.release()
         memberManager = null
-        ChatRoomMemberHelper.reset()
+        ChatRoomMemberHelper.clear()
         RoomSessionManager.getInstance().removeRoomEventListener(lockAttrListener)
 
     }
@@ -223,7 +223,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
      */
     private fun setMemberListNewData(members: List<GroupMemberStruct>) {
         memberManager?.apply {
-            setCurrentMembers(members)
+            setCurrentMemberList(members)
         }
         memberList.clear()
         memberList.addAll(members)

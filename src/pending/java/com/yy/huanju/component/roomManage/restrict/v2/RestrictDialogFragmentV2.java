@@ -18,7 +18,7 @@ import dora.voice.changer.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.app.core.databinding.DialogRestrictBinding;
+import app.ui.binding.DialogRestrictBinding;
 
 /**
  * Restrict dialog that uses view binding. While the fragment is shown, at most one instance under

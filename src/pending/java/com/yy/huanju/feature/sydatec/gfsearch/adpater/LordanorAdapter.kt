@@ -20,7 +20,7 @@ import app.sydatec.partner.data.PartnerInfo
 import app.sydatec.playmate.listener.LordanorChatClickListener
 import app.sydatec.playmate.listener.LordanorDetailClickListener
 import app.sydatec.playmate.listener.LordanorInviteClickListener
-import app.widget.flowlayout.BaseTagAdapter
+import app.tagflow.adapter.TagAdapter as BaseTagAdapter
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.yy.huanju.R.id
@@ -36,7 +36,7 @@ import dora.voice.changer.R
  * @Description <p>玩友列表适配器
  * @Package com.yy.huanju.feature.sydatec.gfsearch.adpater
  */
-class LordanorAdapter : CommonSimpleAdapter<Any, BaseViewHolder>(R.layout.q2) {
+class LordanorAdapter : CommonSimpleAdapter<PartnerInfo, BaseViewHolder>(R.layout.q2) {
 
     interface ItemActionListener {
 
@@ -46,7 +46,19 @@ class LordanorAdapter : CommonSimpleAdapter<Any, BaseViewHolder>(R.layout.q2) {
 
         fun onSegmentClicked(position: Int, content: String)
     }
-    var listener: ItemActionListener? = null
+    /** Row clicks: the room button, the avatar or row, and the say-hi button. */
+    interface OnLordanorClickListener {
+        fun onChatClick(roomId: Long, uid: Int)
+
+        fun onDetailClick(uid: Int)
+
+        fun onInviteClick(uid: Int, nickName: String)
+    }
+    var listener: OnLordanorClickListener? = null
+
+    fun setPartnerListener(listener: OnLordanorClickListener) {
+        this.listener = listener
+    }
 
     class LordanorListHolder(view: View) : BaseViewHolder(view) {
         companion object {
@@ -54,7 +66,7 @@ class LordanorAdapter : CommonSimpleAdapter<Any, BaseViewHolder>(R.layout.q2) {
         }
     }
 
-    override fun convert(holder: BaseViewHolder, data: Any?) {
+    override fun convert(holder: BaseViewHolder, data: PartnerInfo?) {
         // A holder of another type leaves the row untouched. Data that is not PartnerInfo skips
         // binding entirely.
         val vh = holder as? LordanorListHolder
@@ -168,10 +180,10 @@ class LordanorAdapter : CommonSimpleAdapter<Any, BaseViewHolder>(R.layout.q2) {
                             // first role value "Gold" the text is "Rank:Gold"; an empty value
                             // leaves "Rank:".
                             if (item.type == 1) {
-                                append(item.title)
+                                append(item.name)
                                 append(":")
                             }
-                            val roleAttrs = item.roleAttrs
+                            val roleAttrs = item.values
                             if (roleAttrs != null && roleAttrs.size > 0) {
                                 val text = roleAttrs[0].value
                                 if (!TextUtils.isEmpty(text)) {

@@ -61,8 +61,8 @@ class LordanorListFragment : BaseFragment(), PartnerListSimpleView {
 
     // 玩伴点击后的回调
     private fun setOnPartnerClickListener() {
-        mLordanorAdapter?.setPartnerListener(object : LordanorAdapter.PartnerListener {
-            override fun onSendMsg(uid: Int, msg: String) {
+        mLordanorAdapter?.setPartnerListener(object : LordanorAdapter.OnLordanorClickListener {
+            override fun onInviteClick(uid: Int, msg: String) {
                 // Sending needs a connected network and a non-zero uid; either failure returns
                 // without a stat report or a send.
                 if (!checkNetworkConnected(context)) return
@@ -75,7 +75,7 @@ class LordanorListFragment : BaseFragment(), PartnerListSimpleView {
                         PartnerSendMsgCallback(uid, this@LordanorListFragment))
             }
 
-            override fun onEnterRoom(roomId: Long, uid: Int) {
+            override fun onChatClick(roomId: Long, uid: Int) {
                 if (!checkNetworkConnected(context)) return
                 if (roomId == 0L) return
                 mEnterRoomListener = EnterRoomCallback(this@LordanorListFragment, roomId, uid)
@@ -98,7 +98,7 @@ class LordanorListFragment : BaseFragment(), PartnerListSimpleView {
                         PathFrom.Normal, PathTo.Normal)
             }
 
-            override fun onClickAvatar(uid: Int) {
+            override fun onDetailClick(uid: Int) {
                 val ctx = context
                 if (ctx != null) {
                     DorvoTorStatReport(44, null).apply {
@@ -266,7 +266,7 @@ class LordanorListFragment : BaseFragment(), PartnerListSimpleView {
         data?.let {
             for (item in data) {
                 if (item.profile.uid == uid) {
-                    item.hasSendMsg = true
+                    item.selected = true
                     break
                 }
             }

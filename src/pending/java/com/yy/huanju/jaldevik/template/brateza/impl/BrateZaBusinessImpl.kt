@@ -117,7 +117,7 @@ class BrateZaBusinessImpl : BrateZaRepository {
                     if (res != null && res.res == 200) {
                         // The callback receives the server's status value as-is; null means
                         // failure or timeout, never a valid status.
-                        callback.invoke(res.status)
+                        callback.invoke(res.pkRes)
                     } else {
                         callback.invoke(null)
                     }

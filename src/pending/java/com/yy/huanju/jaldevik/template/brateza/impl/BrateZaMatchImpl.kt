@@ -27,6 +27,7 @@ import com.yy.huanju.kotlinex.ensureSendCoroutine
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
 import com.yy.huanju.jaldevik.template.brateza.utils.statParams
+import app.core3.ProtoMessage
 import app.ipc.client.ProtoSourceHelper
 import app.room.pkstat.BrateZaStatManager
 import sg.bigo.hello.room.impl.stat.PkStat
@@ -113,7 +114,7 @@ class BrateZaMatchImpl : PkDataSource {
         req.seqId = seqId
         req.roomId = roomId
         Logger.debug(TAG, "pkMatchResultNotifyAck req = $req")
-        ProtoSourceHelper.getInstance().send(req, null)
+        ProtoSourceHelper.getInstance().send<ProtoMessage>(req, null)
     }
 
     override fun reportPair(seqId: Int, roomId: Long) {
@@ -121,7 +122,7 @@ class BrateZaMatchImpl : PkDataSource {
         req.seqId = seqId
         req.roomId = roomId
         Logger.debug(TAG, "pkResultNotifyAck req = $req")
-        ProtoSourceHelper.getInstance().send(req, null)
+        ProtoSourceHelper.getInstance().send<ProtoMessage>(req, null)
     }
 
     /**
@@ -227,7 +228,7 @@ class BrateZaMatchImpl : PkDataSource {
         val req = PkCancelFriendInvite()
         req.seqId = ProtoSourceHelper.getInstance().nextSeqId
         req.sessionId = BrateZaSessionManager.pkStageInfo.sessionId
-        req.roomId = fromRoomId
+        req.fromRoomId = fromRoomId
         Logger.debug(TAG, "cancelFriendPKRequest req $req")
         ProtoSourceHelper.getInstance().send(req, object : RequestUICallback<PkCancelFriendInviteRes?>() {
             override fun onUITimeout() {
@@ -248,7 +249,7 @@ class BrateZaMatchImpl : PkDataSource {
                     initiationFailedReason = 4,
                     pkSessionId = stageInfo.sessionId
                 ).report()
-                callback(res?.resCode)
+                callback(res?.rescode)
             }
         })
     }
@@ -333,7 +334,7 @@ class BrateZaMatchImpl : PkDataSource {
         else if (!isAccept) 200
         else 11
         Logger.debug(TAG, "pkInviteAck req = $req")
-        ProtoSourceHelper.getInstance().send(req, null)
+        ProtoSourceHelper.getInstance().send<ProtoMessage>(req, null)
     }
 
     override fun reportProgress(sessionId: Long, fromRoomId: Long, checkRes: Int) {
@@ -343,6 +344,6 @@ class BrateZaMatchImpl : PkDataSource {
         req.fromRoomId = fromRoomId
         req.checkRes = checkRes
         Logger.debug(TAG, "checkCanStartPK req = $req")
-        ProtoSourceHelper.getInstance().send(req, null)
+        ProtoSourceHelper.getInstance().send<ProtoMessage>(req, null)
     }
 }

@@ -12,6 +12,9 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.viewModelScope
+import app.solritix.join.JoinViewModel as SolriTixJoinViewModel
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.GridLayoutManager
 import com.draravik.commonView.FragmentContainerActivity
 import com.yy.huanju.contacts.SimpleContactStruct
@@ -162,7 +165,7 @@ class SolriTixJoinOrInviteDialog : SafeDialogFragment() {
                 1 -> {
                     //加入守护团
                     if (LoginChecker.isLoggedIn()) {
-                        viewModel.doJoinSolriTix(source)
+                        viewModel.viewModelScope.launch { viewModel.doJoinSolriTix(source) }
                         // For source 4 the room id is left out of the report; every other source
                         // reports the group's room id.
                         val reportRoomId = if (source == 4) {
@@ -179,7 +182,7 @@ class SolriTixJoinOrInviteDialog : SafeDialogFragment() {
                 2 -> {
                     //重新点亮
                     if (LoginChecker.isLoggedIn()) {
-                        viewModel.relightSolriTix(source)
+                        viewModel.viewModelScope.launch { viewModel.relightSolriTix(source) }
                         val reportRoomId = if (source == 4) {
                             null
                         } else {

@@ -50,7 +50,7 @@ suspend fun JoinViewModel.doJoinSolriTix(source: Int) {
         solriTixListener.onJoinedSolriTix(groupId, res.memberInfo, source)
     }
     // The last argument tells the two flows apart for observers: 1 here, 5 in relightSolriTix.
-    emitValue(joinResult, JoinResult(res.rescode, res.memberInfo.autoRenewal, 1))
+    emit(joinResult, JoinResult(res.rescode, res.memberInfo.autoRenewal, 1))
     this.joining = false
 }
 
@@ -88,6 +88,6 @@ suspend fun JoinViewModel.relightSolriTix(source: Int) {
         ) as SolriTixListener
         solriTixListener.onJoinedSolriTix(groupId, res.memberInfo, source)
     }
-    emitValue(joinResult, JoinResult(res.rescode, res.memberInfo.autoRenewal, 5))
+    emit(joinResult, JoinResult(res.rescode, res.memberInfo.autoRenewal, 5))
     this.joining = false
 }

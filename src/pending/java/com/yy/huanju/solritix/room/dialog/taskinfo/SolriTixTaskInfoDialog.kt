@@ -18,7 +18,7 @@ import solritix.nameplate.NameplateInfo
 import app.solritix.pcs.SolriTixMemberYY
 import com.yy.huanju.solritix.proto.SolriTixBaseInfoYY
 import app.solritix.taskinfo.TaskInfoViewModel
-import app.client.main.ui.ScreenUtil
+import app.download2.DeviceUtils as ScreenUtil
 import app.util.CommonUtils
 import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.solritix.report.SolriTixStatReport
@@ -41,7 +41,7 @@ class SolriTixTaskInfoDialog: SafeDialogFragment(), AlwaysBrightListener, SolriT
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.frame_container,
-                TaskSubFragment.create(
+                TaskSubFragment.newInstance(
                     groupInfo.roomId,
                     groupInfo.groupId,
                     groupInfo.uid,
@@ -69,14 +69,14 @@ class SolriTixTaskInfoDialog: SafeDialogFragment(), AlwaysBrightListener, SolriT
                     // nothing, so early clicks only report.
                     when (autoRenewal) {
                         1 -> {// 已开的自动续费，弹出关闭弹窗
-                            SolriTixLabelOffDialog.create(
+                            SolriTixLabelOffDialog.newInstance(
                                 roomId,
                                 groupInfo?.groupId ?: 0L,
                                 6
                             ).show(fm)
                         }
                         0 -> {// 已关的自动续费，弹出开启弹窗
-                            SolriTixLabelOnDialog.create(
+                            SolriTixLabelOnDialog.newInstance(
                                 roomId,
                                 groupInfo?.groupId ?: 0L,
                                 6

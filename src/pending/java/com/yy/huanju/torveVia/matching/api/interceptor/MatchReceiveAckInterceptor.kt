@@ -26,7 +26,7 @@ class MatchReceiveAckInterceptor : BaseSessionInterceptor() {
         Logger.info(TAG, "intercept match receive ack")
         // response false
         if (RoomSessionManager.getInstance().isInRoom()) {
-            AnonymousStatManager.onMatchUpdate(false, session.matchId, session.dispatchId)
+            AnonymousStatManager.INSTANCE.onMatchResult(false, session.matchId, session.dispatchId)
             val mvvAckData = MaskedCheckAck().apply {
                 resCode = 500
                 matchId = session.matchId
@@ -34,7 +34,7 @@ class MatchReceiveAckInterceptor : BaseSessionInterceptor() {
             }
             ProtoSourceHelper.getInstance().sendWithoutCallback(mvvAckData)
         } else {
-            AnonymousStatManager.onMatchUpdate(true, session.matchId, session.dispatchId)
+            AnonymousStatManager.INSTANCE.onMatchResult(true, session.matchId, session.dispatchId)
             val mvvAckData = MaskedCheckAck().apply {
                 resCode = 200
                 matchId = session.matchId

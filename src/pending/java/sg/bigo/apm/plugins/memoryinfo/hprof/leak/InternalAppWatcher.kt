@@ -3,15 +3,15 @@ package sg.bigo.apm.plugins.memoryinfo.hprof.leak
 import android.app.Application
 import android.os.SystemClock
 import app.apm.util.ApmScheduler
-import app.sdk.apm.plugins.memory.EventDispatcher
-import app.sdk.apm.plugins.memory.config.NetworkConfig
+import app.memoryinfo.plugin.EventDispatcher
+import app.memoryinfo.plugin.config.NetworkConfig
 import app.leak.tracker.FutureCanceller
 import app.core.AppState
 import app.core.MainThreadHandler
 import leakcanary.ObjectWatcher
 import sg.bigo.apm.plugins.memoryinfo.utils.MemoryUtils
-import watch.RetainedListener
-import watch.UptimeClock
+import leakcanary.OnObjectRetainedListener as RetainedListener
+import leakcanary.Clock as UptimeClock
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
@@ -68,7 +68,7 @@ object InternalAppWatcher : RetainedListener {
                     }
                     info.extras?.put("leak_objects", leakObjectsStr)
 
-                    reporter?.report(5, info, null)
+                    reporter?.onCriticalInfo(5, info, null)
 
                     // Set only after a successful report, so each process reports at most once. A
                     // failure before this line leaves the flag false, and a later retained event
@@ -100,7 +100,7 @@ object InternalAppWatcher : RetainedListener {
         }
     }
 
-    override fun onRetained() {
+    override fun onObjectRetained() {
         val future = ApmScheduler.getScheduledExecutor().schedule(LeakCheckTask, 0, TimeUnit.MILLISECONDS)
         FutureCanceller(future)
     }
@@ -109,7 +109,7 @@ object InternalAppWatcher : RetainedListener {
         try {
             return with(StringBuilder()) {
                 val groups = mutableMapOf<String, MutableList<String>>()
-                FutureCanceller.retainedObjects().asSequence()
+                objectWatcher.retainedObjects.asSequence()
                     .map { it.toString() }
                     .forEach {
                         // For a string like "Foo@1a2b", the key is "Foo" and the value is "@1a2b".

@@ -122,4 +122,17 @@ public class TerraFragment extends TerraBaseFragment {
     public final void setMBehavior(int mBehavior) {
         this.mBehavior = mBehavior;
     }
+
+    /**
+     * Builds the fragment for one Flutter route: url, route params, prepared object and behavior,
+     * the same four values onSaveInstanceState keeps.
+     */
+    public static TerraFragment newInstance(String url, Serializable params, Serializable prepareParams, int behavior) {
+        TerraFragment fragment = new TerraFragment();
+        fragment.mUrl = url;
+        fragment.mParams = params;
+        fragment.mPrepareParams = prepareParams;
+        fragment.mBehavior = behavior;
+        return fragment;
+    }
 }

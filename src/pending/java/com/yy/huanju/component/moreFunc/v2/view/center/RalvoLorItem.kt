@@ -104,8 +104,8 @@ class RalvoLorItem(
         super.onVisibilityChanged(changedView, visibility)
         // Shows the popup only once: the flag is set before posting, so a second VISIBLE change
         // never schedules it again.
-        if (visibility == View.VISIBLE && !Preferences.CP_WAR_POPUP_SHOWN.get() && Preferences.CP_WAR_STATE.get() == 1) {
-            Preferences.CP_WAR_POPUP_SHOWN.set(true)
+        if (visibility == View.VISIBLE && !Preferences.sessionPrefs.ralvoLorItemTipShow.get() && Preferences.sessionPrefs.ralvoLorItemTipShowSwitch.get() == 1) {
+            Preferences.sessionPrefs.ralvoLorItemTipShow.set(true)
             post(RalvoLorPopupRunnable(this))
         }
     }

@@ -13,6 +13,6 @@ class PkFriendClickAction(
 ) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         // Does nothing when no listener is set.
-        adapter.itemListener?.onItemAction(friend.pkBuddyUidInfo.uid)
+        adapter.onInviteClickListener?.onInviteClicked(friend.pkBuddyUidInfo.uid)
     }
 }

@@ -19,6 +19,7 @@ import app.brateza.model.BrateZaRepository as BrateZaService
 import app.brateza.model.PkStageListener
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
+import com.yy.huanju.jaldevik.template.brateza.utils.statParams
 import app.brateza.view.entry.ForbidFriendStatusListener
 import app.brateza.view.entry.RoomPkFriendAdapter
 import app.brateza.event.ActionEvent as PkActionEvent
@@ -98,9 +99,9 @@ class RoomPkFriendsDialog : BottomWrapDialogFragment(), PkStageListener, LinkdCo
         pkFriendAdapter = RoomPkFriendAdapter(lifecycle).apply {
             onInviteClickListener = object : RoomPkFriendAdapter.OnInviteClickListener {
                 override fun onInviteClicked(position: Int) {
-                    BrateZaStatReport.TRY_START_PK_REQ.StatReport(
+                    BrateZaStatReport.TRY_START_PK_REQ.statParams(
                         roomId = RoomSessionManager.getInstance().roomId,
-                        pkType = 0,
+                        randomPk = 0,
                         toUid = DeviceUtils.unsignedIntToLong(position)
                     ).report()
                     ServiceLocator.getService(BrateZaService::class.java)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import q.y.a.v1.sourcetag.ContactInfoManager
+import app.avatarbox.loader.ContactInfoCache as ContactInfoManager
 import app.logging.Logger
 import app.brateza.event.ActionEvent
 import app.brateza.model.PkDataSource
@@ -55,7 +55,7 @@ class SendFriendMatchDialog : SafeDialogFragment() {
         if (friendUid != 0) {
             // The lookup answers asynchronously, after the view may be gone, so the callback
             // reaches views through the nullable view.
-            ContactInfoManager.getInstance().pullUserInfo(intArrayOf(friendUid)) { userInfoStructMap ->
+            ContactInfoManager.getInstance().fetchBatch(intArrayOf(friendUid)) { userInfoStructMap ->
                 if (userInfoStructMap.size() == 0 || TextUtils.isEmpty(userInfoStructMap[friendUid]?.name)) {
                     Logger.error(TAG, "pull userName fail")
                     view?.findViewById<TextView>(R.id.waitingTv)?.text = AppUtils2.getString2(R.string.cck)

@@ -10,9 +10,9 @@ import bridge.module.connection.api.ConnectionCallback
 import bridge.module.connection.api.PbCallback
 import bridge.module.connection.api.SendCallback
 import bridge.module.connection.api.TerraConnection
-import bridge.module.connection.profile.ConnectionProfile
-import bridge.module.connection.profile.Connector
-import bridge.module.connection.request.RequestObject
+import net.telvirix.protocol.ChannelProvider as ConnectionProfile
+import net.telvirix.protocol.ConnectionHandler as Connector
+import terra.proto.marshall.ProtoRequest as RequestObject
 import bridge.module.connection.request.ResponseObjectRegistry
 import net.renvatec.listener.LinkdConnListener
 import sg.bigo.mobile.android.flutter.terra.connection.impl.response.ResponseObject
@@ -27,11 +27,11 @@ class TerraConnectionImpl(internal val profile: ConnectionProfile) : TerraConnec
 
     internal val pushListeners: MutableMap<String, PbPushListener> = mutableMapOf()
 
-    internal var connector: Connector = profile.createConnector()
+    internal var connector: Connector = profile.getConnectionHandler()
 
     override fun init() {
         // Registering here is what makes onLinkdConnStat fire for this connection.
-        profile.linkdClient().addConnListener(this)
+        profile.getMessageListener().onEvent(this)
     }
 
     override fun isConnected(): Boolean {
@@ -67,7 +67,7 @@ class TerraConnectionImpl(internal val profile: ConnectionProfile) : TerraConnec
     }
 
     override fun registerCallback(callback: ConnectionCallback) {
-        connector.registerCallback(callback)
+        connector.onConnected(callback)
     }
 
     override fun getSourceId(): Int {
@@ -132,7 +132,7 @@ class TerraConnectionImpl(internal val profile: ConnectionProfile) : TerraConnec
         if (extra == null) {
             ProtoSourceHelper.getInstance().send(out, reqCallback)
         } else {
-            ProtoSourceHelper.getInstance().sendWithTimeout(out, reqCallback, extra.timeout, extra.resendCount, false, extra.quickResend)
+            ProtoSourceHelper.getInstance().sendWithTimeout(out, reqCallback, extra.timeoutMilli, extra.resendCount, false, extra.quickResend)
         }
     }
 
@@ -154,7 +154,7 @@ class TerraConnectionImpl(internal val profile: ConnectionProfile) : TerraConnec
             }
         }
         pushListeners[uri] = listener
-        TunnelDelegate.INSTANCE.delegate.addPushListenerAsync(uri, listener)
+        TunnelDelegate.instance.delegate.addPushListenerAsync(uri, listener)
     }
 
     internal val pushCallbacks: MutableMap<String, PushCallBack<ResponseObject>> = mutableMapOf()
@@ -193,7 +193,7 @@ class TerraConnectionImpl(internal val profile: ConnectionProfile) : TerraConnec
     }
 
     override fun sendPB(uri: String, req: ByteArray, callback: PbCallback) {
-        TunnelDelegate.INSTANCE.apply {
+        TunnelDelegate.instance.apply {
             sendPbAsync(uri, req, object : PbResponseListener {
                 override fun onResponse(resp: ByteArray) {
                     callback.onSuccess(resp)
@@ -210,7 +210,7 @@ class TerraConnectionImpl(internal val profile: ConnectionProfile) : TerraConnec
     override fun unsubscribe(uri: String) {
         // The tunnel is only told to remove a listener that this object actually added.
         pushListeners.remove(uri)?.let {
-            TunnelDelegate.INSTANCE.delegate.removePushListenerAsync(uri, it)
+            TunnelDelegate.instance.delegate.removePushListenerAsync(uri, it)
         }
     }
 

@@ -1,7 +1,7 @@
 package sg.bigo.mobile.android.flutter.terra.connection.module;
 
 import bridge.module.TerraModule;
-import terra.proto.callback.ProtoService;
+import bridge.module.connection.api.TerraConnection;
 import net.telvirix.protocol.ChannelProvider;
 
 import sg.bigo.mobile.android.flutter.terra.BaseAdapterProfileModule;
@@ -10,7 +10,7 @@ import sg.bigo.mobile.android.flutter.terra.connection.impl.TerraConnectionImpl;
 /**
  * This module class only used to expose {@link ProtoService} to Flutter
  */
-public final class TerraConnectionModule extends BaseAdapterProfileModule<ChannelProvider, ProtoService> {
+public final class TerraConnectionModule extends BaseAdapterProfileModule<ChannelProvider, TerraConnection> {
 
     /**
      * The profile is only handed to the base class; this class keeps no field of its own.
@@ -25,12 +25,12 @@ public final class TerraConnectionModule extends BaseAdapterProfileModule<Channe
     }
 
     @Override
-    public Class<ProtoService> getServiceInterface() {
-        return ProtoService.class;
+    public Class<TerraConnection> getServiceInterface() {
+        return TerraConnection.class;
     }
 
     @Override
-    public TerraModule createServiceFromProfile(ChannelProvider profile) {
+    public TerraConnection createServiceFromProfile(ChannelProvider profile) {
         // Returns a new TerraConnectionImpl wrapping the given ChannelProvider each time this is
         // called.
         return new TerraConnectionImpl(profile);

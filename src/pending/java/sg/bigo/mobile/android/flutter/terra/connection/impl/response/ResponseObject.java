@@ -8,15 +8,15 @@ import java.util.Map;
 import java.util.Set;
 
 import app.core.ProcessNameUtils;
-import app.core.platform.mobile.flutter.module.connection.task.LinkdStateListener;
-import app.core.platform.mobile.flutter.module.connection.task.StorageUtil;
+import bridge.module.connection.request.ResponseObjectRegistry;
+import terra.proto.marshall.TaskInfo;
 import app.push.util.PushHelper;
 import app.core3.ProtoMessage;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
 public class ResponseObject implements ProtoMessage {
-    private LinkdStateListener currentTask;
+    private TaskInfo currentTask;
     public List<Object> fields;
     public int seqID;
 
@@ -47,18 +47,18 @@ public class ResponseObject implements ProtoMessage {
     }
 
     // The task id is the numeric suffix of the ResponseObject_N subclass name
-    private LinkdStateListener getTask() {
+    private TaskInfo getTask() {
         try {
             // For example ResponseObject_12 yields task id 12; on the base class the replace
             // leaves the full name, decode fails and null is returned.
             int taskId = Integer.decode(getClass().getCanonicalName().replace("sg.bigo.mobile.android.flutter.terra.connection.impl.response.ResponseObject_", "")).intValue();
-            LinkdStateListener cached = this.currentTask;
+            TaskInfo cached = this.currentTask;
             // The cache is checked after parsing, so the name is parsed on every call even when a
             // task is cached.
             if (cached != null) {
                 return cached;
             }
-            LinkdStateListener task = StorageUtil.INSTANCE.find(taskId);
+            TaskInfo task = ResponseObjectRegistry.INSTANCE.find(taskId);
             this.currentTask = task;
             return task;
         } catch (Exception e) {
@@ -95,7 +95,7 @@ public class ResponseObject implements ProtoMessage {
 
     @Override
     public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
-        LinkdStateListener task = getTask();
+        TaskInfo task = getTask();
         if (task != null) {
             try {
                 this.fields = unmarshall(byteBuffer, task.actions, task.marshallableActions);
@@ -204,7 +204,7 @@ public class ResponseObject implements ProtoMessage {
 
     @Override
     public int uri() {
-        LinkdStateListener task = getTask();
+        TaskInfo task = getTask();
         if (task != null) {
             return task.uri;
         }

@@ -1,0 +1,6 @@
+package app.oaid
+
+/** Told the device's OAID when it arrives. */
+interface OaidListener {
+    fun onOaid(oaid: String)
+}
