@@ -15,7 +15,7 @@ cp="target/classes:$(cat "$out/cp.txt")"
 roots=(src/main/java src/pending/java stubs target/generated-sources/r)
 existing=(); for r in "${roots[@]}"; do [ -d "$r" ] && existing+=("$r"); done
 find "${existing[@]}" -name '*.java' -not -name '*.2.java' > "$out/java.txt"
-find "${existing[@]}" -name '*.kt' -not -name '*.2.kt' > "$out/kt.txt"
+find "${existing[@]}" -name '*.kt' -not -name '*.2.kt' -not -path '*/kotlinx/coroutines/flow/internal/ChannelFlowOperator.kt' > "$out/kt.txt"
 cat "$out/kt.txt" "$out/java.txt" > "$out/kt-args.txt"
 rm -rf "$out/kt-classes" "$out/java-classes"
 (

@@ -54,4 +54,9 @@ public final class DeviceInfoHelper {
     }
 
     public static String imsi = "";
+
+    /** Screen density (pixels per dp) of the context's display. */
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
 }

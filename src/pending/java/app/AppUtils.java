@@ -392,4 +392,92 @@ public final class AppUtils {
             }
         }
     }
+
+    /**
+     * Returns a copy of the bitmap clipped to a rounded rectangle of the given corner radius; a
+     * radius of half the width gives a round avatar.
+     */
+    public static android.graphics.Bitmap getRoundedCornerBitmap(android.graphics.Bitmap bitmap, float radius) {
+        android.graphics.Bitmap output = android.graphics.Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(output);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        android.graphics.RectF rect = new android.graphics.RectF(0f, 0f, bitmap.getWidth(), bitmap.getHeight());
+        canvas.drawRoundRect(rect, radius, radius, paint);
+        paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bitmap, 0f, 0f, paint);
+        return output;
+    }
+
+    /**
+     * Draws the view as it is laid out into a new bitmap of its size; a view not laid out yet
+     * (zero width or height) gives null.
+     */
+    public static android.graphics.Bitmap getViewBitmap(android.view.View view) {
+        if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    /**
+     * Saves the bitmap as a JPEG named fileName + ".jpg" in the gallery's images; returns whether
+     * it was written. A null bitmap or no gallery stream (no permission) saves nothing.
+     */
+    public static boolean saveBitmapToAlbum(Context context, android.graphics.Bitmap bitmap, String fileName) {
+        if (bitmap == null) {
+            return false;
+        }
+        app.media.transfer.OutputHolder holder = app.media.transfer.GalleryFileUtils.getSaveToGalleryOutputStream(context, 1, fileName + ".jpg", ".jpg");
+        if (holder == null || holder.fileOutputStream == null) {
+            return false;
+        }
+        try (OutputStream out = holder.fileOutputStream) {
+            return bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Local path for a downloaded copy of the image at url: the app's cache folder, named by the
+     * url's md5 plus ".jpg", so the same url always maps to the same file.
+     */
+    public static String getDownloadPhotoPath(String url) {
+        return new File(app.core.AppState.getContext().getCacheDir(), sg.bigo.sdk.stat.util.MD5Utils.md5(url) + ".jpg").getAbsolutePath();
+    }
+
+    /**
+     * Downloads url into filePath, then tells the callback onSuccess or onFailure (an empty url
+     * fails).
+     */
+    public static void downloadImage(String url, String filePath, app.download2.DownloadCallback callback) {
+        app.httpdns.HttpHelpUtil.downloadFile(url, new File(filePath), null, success -> {
+            if (success) {
+                callback.onSuccess();
+            } else {
+                callback.onFailure();
+            }
+        });
+    }
+
+    /**
+     * Toast for a failed add-friend request: its own text for a blacklisted user and for the friend
+     * limit, the code itself for any other failure.
+     */
+    public static void handleAddBuddyError(int resCode) {
+        if (resCode == com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP.ACK_BLACK.byteValue()) {
+            com.yy.huanju.util.HelloToast.showToastRes(dora.voice.changer.R.string.add_friend_in_blacklist, 0, 0L, 6);
+        } else if (resCode != com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP.ACK_EXCEED_LIMIT.byteValue()) {
+            com.yy.huanju.util.HelloToast.showToastText(app.apm.util.AppUtils2.getFormattedString(dora.voice.changer.R.string.add_friend_failed_code, resCode), 0, 0L, 6);
+        } else {
+            com.yy.huanju.util.HelloToast.showToastRes(dora.voice.changer.R.string.add_friend_exceed_limit, 0, 0L, 6);
+        }
+    }
+
+    /** The same toast, for callers that hold the requesting activity. */
+    public static void handleAddBuddyError(int resCode, android.app.Activity activity) {
+        handleAddBuddyError(resCode);
+    }
 }

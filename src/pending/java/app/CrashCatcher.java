@@ -24,8 +24,8 @@ import crashguard.strategy.HookStrategyApi24_25;
 import crashguard.strategy.HookStrategyApi26;
 import crashguard.strategy.HookStrategyApi28;
 import crashguard.strategy.HookStrategyDefault;
-import crashguard.config.CrashConfig;
-import crashguard.config.ParsedConfig;
+import app.crash.filter.ExceptionConfigHolder;
+import app.crash.filter.CrashConfig;
 
 import app.settings.SettingsProvider;
 
@@ -93,9 +93,9 @@ public class CrashCatcher {
             return;
         }
 
-        final CrashConfig config = CrashConfig.Holder.instance;
+        final ExceptionConfigHolder config = ExceptionConfigHolder.ConfigHolder.INSTANCE;
         if (crashCatchConfig != null && !crashCatchConfig.isEmpty()) {
-            config.parsedConfig = new ParsedConfig(crashCatchConfig);
+            config.config = new CrashConfig(crashCatchConfig);
         }
         CrashCallback crashCallback = new CrashCallback() {
             @Override
@@ -138,12 +138,12 @@ public class CrashCatcher {
         if (CrashGuard.installed) {
             return;
         }
-        ParsedConfig parsedConfig = config.parsedConfig;
+        CrashConfig parsedConfig = config.config;
         if (parsedConfig == null || !parsedConfig.enabled) {
             return;
         }
         // Skip installing when the current version is listed in the config
-        List<Integer> latestCrashIds = parsedConfig.latestCrashIds;
+        List<Integer> latestCrashIds = parsedConfig.closeVersions;
         // Versions listed in latestCrashIds get no crash guard at all.
         if (latestCrashIds != null && !latestCrashIds.isEmpty() && latestCrashIds.contains(AppVersion2.getVersionCode())) {
             return;

@@ -16,4 +16,8 @@ public final class LoggerHolder {
     public static void error(String tag, String msg, Throwable e) {
         logger.error(tag, msg, e);
     }
+
+    public static void info(String tag, String msg, Throwable e) {
+        logger.info(tag, msg, e);
+    }
 }

@@ -19,6 +19,8 @@ public final class AnonBannerCountdownViewModel extends BaseViewModel {
     public final long totalDuration;
     public final LiveData<Integer> remainingSeconds;
     public final LiveData<Integer> bannerVisible;
+    /** Remaining free match tries, as last answered by the server. */
+    public final LiveData<Integer> remainingTimesData = new MutableLiveData<>();
     public final CountDownTimer2 countdownTimer;
 
     public AnonBannerCountdownViewModel() {
@@ -54,8 +56,8 @@ public final class AnonBannerCountdownViewModel extends BaseViewModel {
         EventBus.getDefault().post(new AnonBannerCloseEvent(byUser));
         if (byUser) {
             TorveViaStatReport.Builder builder = TorveViaStatReport.BANNER_CLICK.new Builder(null, null,
-                    null, null, null, null, null, null, null, null, null, null, 4095);
-            builder.params().put("banner_action", "0");
+                    null, null, null, null, null, null, null, null, null, null, null);
+            builder.getMap().put("banner_action", "0");
             builder.send();
         }
     }

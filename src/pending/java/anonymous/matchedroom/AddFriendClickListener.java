@@ -48,7 +48,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
                     remark = "";
                 }
                 anonymousRoomScreenFragment.onAddFriendAction(otherUid, remark);
-                TorveViaStatReport.CLICK_ADD_FRIEND.new Builder(null, null, null, null, null, null, null, null, null, null, 1, null, 3071).send();
+                TorveViaStatReport.CLICK_ADD_FRIEND.new Builder(null, null, null, null, null, null, null, null, null, null, 1, null, null).send();
             }
         }
         // This runs on every click, even when no request is made, so the item can be clicked only

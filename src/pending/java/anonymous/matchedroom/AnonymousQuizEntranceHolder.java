@@ -120,12 +120,12 @@ public final class AnonymousQuizEntranceHolder extends BaseHolderProxy {
                 quizEntranceBinding.tvIdRight.setText(String.valueOf(quizItemData.getQuizId()));
                 // When the real avatar is hidden, the URL comes from the quiz service, keyed by
                 // uid and avatar type. It is null when no service is registered.
-                if (quizItemData.getInfoAnonymousRoomScreen().selfRealAvatarShown) {
+                if (quizItemData.getInfoAnonymousRoomScreen().selfIdentityPublished) {
                     quizEntranceBinding.ivRightAvatar.setImageUrl(quizItemData.getInfoAnonymousRoomScreen().selfAvatarUrl);
                 } else {
                     HelloImageView helloImageView = quizEntranceBinding.ivRightAvatar;
                     AnonymousQuizService anonymousQuizService = ServiceLocator.get(AnonymousQuizService.class);
-                    helloImageView.setImageUrl(anonymousQuizService != null ? anonymousQuizService.formatQuizTime(quizItemData.getInfoAnonymousRoomScreen().selfUid, quizItemData.getInfoAnonymousRoomScreen().selfAvatarType) : null);
+                    helloImageView.setImageUrl(anonymousQuizService != null ? anonymousQuizService.formatQuizTime(quizItemData.getInfoAnonymousRoomScreen().selfUid, quizItemData.getInfoAnonymousRoomScreen().selfGender) : null);
                 }
                 // The prefixes are fixed: "1. " for the title and "A. " and "B. " for the options.
                 // A null value is appended as the text "null".
@@ -136,12 +136,12 @@ public final class AnonymousQuizEntranceHolder extends BaseHolderProxy {
                 quizEntranceBinding.llTestEntranceRight.setVisibility(8);
                 quizEntranceBinding.llTestEntranceLeft.setVisibility(0);
                 quizEntranceBinding.tvIdLeft.setText(String.valueOf(quizItemData.getQuizId()));
-                if (quizItemData.getInfoAnonymousRoomScreen().peerRealAvatarShown) {
-                    quizEntranceBinding.ivLeftAvatar.setImageUrl(quizItemData.getInfoAnonymousRoomScreen().peerAvatarUrl);
+                if (quizItemData.getInfoAnonymousRoomScreen().otherIdentityPublished) {
+                    quizEntranceBinding.ivLeftAvatar.setImageUrl(quizItemData.getInfoAnonymousRoomScreen().otherAvatarUrl);
                 } else {
                     HelloImageView helloImageView2 = quizEntranceBinding.ivLeftAvatar;
                     AnonymousQuizService anonymousQuizService2 = ServiceLocator.get(AnonymousQuizService.class);
-                    helloImageView2.setImageUrl(anonymousQuizService2 != null ? anonymousQuizService2.formatQuizTime(quizItemData.getInfoAnonymousRoomScreen().peerUid, quizItemData.getInfoAnonymousRoomScreen().peerAvatarType) : null);
+                    helloImageView2.setImageUrl(anonymousQuizService2 != null ? anonymousQuizService2.formatQuizTime(quizItemData.getInfoAnonymousRoomScreen().otherUid, quizItemData.getInfoAnonymousRoomScreen().otherGender) : null);
                 }
                 quizEntranceBinding.tvTestEntranceLeftTitle.setText(new StringBuilder("1. ").append(quizItemData.getTitle()).toString());
                 quizEntranceBinding.tvTestEntranceLeftOption1.setText(new StringBuilder("A. ").append(quizItemData.getOption1()).toString());

@@ -62,29 +62,29 @@ public final class DiceResultViewHolder extends BaseHolderProxy {
         DiceResultItemData diceResultItemData = (DiceResultItemData) baseItemData;
         // The row is left untouched unless at least one dice value is in 1..6; a null binding also
         // returns early.
-        if ((!(1 <= diceResultItemData.getRoomScreenInfo().myDiceNum && diceResultItemData.getRoomScreenInfo().myDiceNum < 7) && !(1 <= diceResultItemData.getRoomScreenInfo().otherDiceNum && diceResultItemData.getRoomScreenInfo().otherDiceNum < 7)) || (avatarPairBinding = (AvatarPairBinding) viewBinding) == null) {
+        if ((!(1 <= diceResultItemData.getRoomScreenInfo().selfDiceResult && diceResultItemData.getRoomScreenInfo().selfDiceResult < 7) && !(1 <= diceResultItemData.getRoomScreenInfo().otherDiceResult && diceResultItemData.getRoomScreenInfo().otherDiceResult < 7)) || (avatarPairBinding = (AvatarPairBinding) viewBinding) == null) {
             return;
         }
         // If the flag is set the avatar URL is used; otherwise an image is made from uid and
         // avatar index, and a missing service gives null.
-        if (diceResultItemData.getRoomScreenInfo().useMyAvatarUrl) {
-            avatarPairBinding.firstAvatar.setImageUrl(diceResultItemData.getRoomScreenInfo().myAvatarUrl);
+        if (diceResultItemData.getRoomScreenInfo().selfIdentityPublished) {
+            avatarPairBinding.firstAvatar.setImageUrl(diceResultItemData.getRoomScreenInfo().selfAvatarUrl);
         } else {
             HelloImageView helloAvatar = avatarPairBinding.firstAvatar;
             AnonymousQuizService anonymousQuizService = (AnonymousQuizService) ServiceLocator.getService(AnonymousQuizService.class);
-            helloAvatar.setImageUrl(anonymousQuizService != null ? anonymousQuizService.formatQuizTime(diceResultItemData.getRoomScreenInfo().myUid, diceResultItemData.getRoomScreenInfo().myAvatarIndex) : null);
+            helloAvatar.setImageUrl(anonymousQuizService != null ? anonymousQuizService.formatQuizTime(diceResultItemData.getRoomScreenInfo().selfUid, diceResultItemData.getRoomScreenInfo().selfGender) : null);
         }
-        if (diceResultItemData.getRoomScreenInfo().useOtherAvatarUrl) {
+        if (diceResultItemData.getRoomScreenInfo().otherIdentityPublished) {
             avatarPairBinding.secondAvatar.setImageUrl(diceResultItemData.getRoomScreenInfo().otherAvatarUrl);
         } else {
             HelloImageView helloAvatar2 = avatarPairBinding.secondAvatar;
             AnonymousQuizService anonymousQuizService2 = (AnonymousQuizService) ServiceLocator.getService(AnonymousQuizService.class);
-            helloAvatar2.setImageUrl(anonymousQuizService2 != null ? anonymousQuizService2.formatQuizTime(diceResultItemData.getRoomScreenInfo().otherUid, diceResultItemData.getRoomScreenInfo().otherAvatarIndex) : null);
+            helloAvatar2.setImageUrl(anonymousQuizService2 != null ? anonymousQuizService2.formatQuizTime(diceResultItemData.getRoomScreenInfo().otherUid, diceResultItemData.getRoomScreenInfo().otherGender) : null);
         }
         // A value in 1..6 picks its face, and any value other than 1–5 gets the last drawable, so
         // an out-of-range value on one side shows that face.
-        avatarPairBinding.firstImage.setImageResource(getDiceResId(diceResultItemData.getRoomScreenInfo().myDiceNum));
-        avatarPairBinding.secondImage.setImageResource(getDiceResId(diceResultItemData.getRoomScreenInfo().otherDiceNum));
+        avatarPairBinding.firstImage.setImageResource(getDiceResId(diceResultItemData.getRoomScreenInfo().selfDiceResult));
+        avatarPairBinding.secondImage.setImageResource(getDiceResId(diceResultItemData.getRoomScreenInfo().otherDiceResult));
     }
 
     /**

@@ -27,7 +27,7 @@ public final class QuizResultClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(quizResultHolder, "this$0");
         // The final int is a mask that tells the builder which arguments to use; only otherUid and
         // matchId are passed here.
-        TorveViaStatReport.Builder builder = TorveViaStatReport.CLICK_QUIZ_RESULT.new Builder(null, null, null, null, quizResultItemData.getInfoAnonymousRoomScreen().otherUid, quizResultItemData.getMatchId(), null, null, null, null, null, null, 4047);
+        TorveViaStatReport.Builder builder = TorveViaStatReport.CLICK_QUIZ_RESULT.new Builder(null, null, null, null, quizResultItemData.getInfoAnonymousRoomScreen().otherUid, quizResultItemData.getMatchId(), null, null, null, null, null, null, null);
         int quizId = quizResultItemData.getQuizId();
         // The quiz id is sent as a string extra param.
         builder.getExtraParams().put("quiz_id", String.valueOf(quizId));

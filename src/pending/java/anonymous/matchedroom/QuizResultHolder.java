@@ -80,13 +80,13 @@ public final class QuizResultHolder extends BaseHolderProxy {
             avatarRowBinding.tvId.setText(String.valueOf(quizItemData.getQuizId()));
             // This row always shows the peer's fields. It never shows the local user's, unlike the
             // entrance card.
-            if (quizItemData.getInfoAnonymousRoomScreen().peerRealAvatarShown) {
-                avatarRowBinding.ivInAvatar.setImageUrl(quizItemData.getInfoAnonymousRoomScreen().peerAvatarUrl);
+            if (quizItemData.getInfoAnonymousRoomScreen().otherIdentityPublished) {
+                avatarRowBinding.ivInAvatar.setImageUrl(quizItemData.getInfoAnonymousRoomScreen().otherAvatarUrl);
             } else {
                 HelloImageView helloImageView = avatarRowBinding.ivInAvatar;
                 AnonymousQuizService anonymousQuizService = ServiceLocator.get(AnonymousQuizService.class);
                 // With no registered quiz service, the avatar URL is null.
-                helloImageView.setImageUrl(anonymousQuizService != null ? anonymousQuizService.formatQuizTime(quizItemData.getInfoAnonymousRoomScreen().peerUid, quizItemData.getInfoAnonymousRoomScreen().peerAvatarType) : null);
+                helloImageView.setImageUrl(anonymousQuizService != null ? anonymousQuizService.formatQuizTime(quizItemData.getInfoAnonymousRoomScreen().otherUid, quizItemData.getInfoAnonymousRoomScreen().otherGender) : null);
             }
             // Score and level are mapped to drawable IDs through AppUtils, and the result goes
             // straight to setImageResource.

@@ -50,10 +50,10 @@ public final class TopicClickListener implements View.OnClickListener {
             chatroomCardBinding.subtitleText.setText(topicHolder.formatGroupInfo(groupInfo));
             // The reports read the stored group info; other types send no report.
             if (topicItemData.getType() == 2) {
-                TorveViaStatReport.EXPOSED_TOPIC.new Builder(null, null, null, null, null, null, TorveViaStatReport.Companion.joinGroupInfo(topicItemData.getGroupInfo()), null, null, null, null, null, 4031).send();
+                TorveViaStatReport.EXPOSED_TOPIC.new Builder(null, null, null, null, null, null, TorveViaStatReport.Companion.join(topicItemData.getGroupInfo()), null, null, null, null, null, null).send();
             }
             if (topicItemData.getType() == 1) {
-                TorveViaStatReport.EXPOSED_TRUTH.new Builder(null, null, null, null, null, null, TorveViaStatReport.Companion.joinGroupInfo(topicItemData.getGroupInfo()), null, null, null, null, null, 4031).send();
+                TorveViaStatReport.EXPOSED_TRUTH.new Builder(null, null, null, null, null, null, TorveViaStatReport.Companion.join(topicItemData.getGroupInfo()), null, null, null, null, null, null).send();
             }
         }
     }

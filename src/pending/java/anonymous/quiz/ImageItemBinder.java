@@ -26,24 +26,24 @@ import app.list.adapter.BindingViewHolder;
 import app.ui.binding.AvatarItemBinding;
 
 @Metadata
-public final class ImageItemBinder extends ItemViewBinder {
+public final class ImageItemBinder extends ItemViewBinder<ImageItem, RecyclerView.ViewHolder> {
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ImageItem data) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         ImageItem item = (ImageItem) data;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         AvatarItemBinding binding = (AvatarItemBinding) holder.getBinding();
         AutoPlayAnimationListener listener = new AutoPlayAnimationListener();
-        AbstractDraweeControllerBuilder builder = Fresco.b().g(Uri.parse("res://com.yy.huanju/2131230922"));
-        builder.g = listener;
-        AbstractDraweeController controller = builder.a();
+        AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(Uri.parse("res://com.yy.huanju/2131230922"));
+        builder.setControllerListener(listener);
+        AbstractDraweeController controller = builder.build();
         Intrinsics.checkNotNullExpressionValue(controller, "newDraweeControllerBuild\u2026                 .build()");
         binding.avatarImage.setController(controller);
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = inflater.inflate(R.layout.dd, parent, false);

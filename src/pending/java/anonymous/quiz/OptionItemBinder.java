@@ -27,7 +27,7 @@ import app.list.adapter.BindingViewHolder;
 import app.ui.binding.IconLabelBinding;
 
 @Metadata
-public final class OptionItemBinder extends ItemViewBinder {
+public final class OptionItemBinder extends ItemViewBinder<OptionItem, RecyclerView.ViewHolder> {
     public final QuizProcessingViewModel viewModel;
 
     public OptionItemBinder(QuizProcessingViewModel viewModel) {
@@ -36,7 +36,7 @@ public final class OptionItemBinder extends ItemViewBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, OptionItem data) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         OptionItem item = (OptionItem) data;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -49,7 +49,7 @@ public final class OptionItemBinder extends ItemViewBinder {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = inflater.inflate(R.layout.db, parent, false);

@@ -4,7 +4,6 @@ import android.view.View
 import app.logging.Logger
 import app.service.ServiceLocator
 import app.anonymous.quiz.AnonymousQuizService
-import com.yy.huanju.torveVia.quiz.processing.SelectOptionAction
 import kotlinx.coroutines.launch
 
 class QuizOptionClickListener(val question: OptionItemBinder, val item: OptionItem) : View.OnClickListener {
@@ -31,9 +30,7 @@ class QuizOptionClickListener(val question: OptionItemBinder, val item: OptionIt
             vm.selecting = true
             questionItem.selected = true
             vm.setLiveValue(vm.selectFailedIndex, optionIndex + 1)
-            vm.scope().launch {
-                SelectOptionAction(vm, questionIndex, optionIndex, questionItem, optionIndex + 1).run()
-            }
+            vm.selectOption(questionIndex, optionIndex, questionItem, optionIndex + 1)
         }
     }
 

@@ -22,9 +22,9 @@ import app.list.adapter.BindingViewHolder;
 import app.ui.binding.LabelBinding;
 
 @Metadata
-public final class TitleItemBinder extends ItemViewBinder {
+public final class TitleItemBinder extends ItemViewBinder<TitleItem, RecyclerView.ViewHolder> {
     @Override
-    public void onBindViewHolder(RecyclerView.b0 viewHolder, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, TitleItem data) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         TitleItem item = (TitleItem) data;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -33,7 +33,7 @@ public final class TitleItemBinder extends ItemViewBinder {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = inflater.inflate(R.layout.dc, parent, false);

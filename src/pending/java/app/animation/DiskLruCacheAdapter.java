@@ -28,7 +28,7 @@ public final class DiskLruCacheAdapter implements DiskCache {
         // A non-String key throws ClassCastException.
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "key");
-        this.lruCache.b(str);
+        this.lruCache.apply(str);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class DiskLruCacheAdapter implements DiskCache {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "key");
         // The value argument is ignored; only the key is passed on.
-        this.lruCache.i(str);
+        this.lruCache.insert(str);
     }
 
     // The cache key is the MD5 of the URL after its host has been replaced.
@@ -56,13 +56,13 @@ public final class DiskLruCacheAdapter implements DiskCache {
     public Object get(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "key");
-        return this.lruCache.f(str);
+        return this.lruCache.fileForKey(str);
     }
 
     @Override
     public void remove(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "key");
-        this.lruCache.d(str);
+        this.lruCache.delete(str);
     }
 }

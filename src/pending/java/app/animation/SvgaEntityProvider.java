@@ -2,7 +2,7 @@ package app.animation;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import svga.loader.RequestParams;
+import app.svga.RequestParams;
 import app.release.queue.Supplier2;
 
 /**

@@ -4,16 +4,16 @@ import android.os.Looper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import crashkit.CrashCallback;
+import xcrash.ICrashCallback;
 
 import app.crash.core.ExecutorHolder;
 import app.logging.Logger;
 
-public final class AnrCallback implements CrashCallback {
+public final class AnrCallback implements ICrashCallback {
     public static final AnrCallback INSTANCE = new AnrCallback();
 
     @Override
-    public final void onCallback(String logPath, String emergency) {
+    public final void onCrash(String logPath, String emergency) {
         Thread currentThread = Thread.currentThread();
         Looper mainLooper = Looper.getMainLooper();
         Intrinsics.checkExpressionValueIsNotNull(mainLooper, "Looper.getMainLooper()");

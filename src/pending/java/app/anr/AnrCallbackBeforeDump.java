@@ -4,16 +4,16 @@ import android.os.Looper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import crashkit.CrashCallback;
+import xcrash.ICrashCallback;
 
 import app.crash.core.ExecutorHolder;
 import app.logging.Logger;
 
-public final class AnrCallbackBeforeDump implements CrashCallback {
+public final class AnrCallbackBeforeDump implements ICrashCallback {
     public static final AnrCallbackBeforeDump INSTANCE = new AnrCallbackBeforeDump();
 
     @Override
-    public final void onCallback(String logPath, String emergency) {
+    public final void onCrash(String logPath, String emergency) {
         // Logs whether it runs on the main thread, then collects on the executor without blocking
         // the callback.
         Thread currentThread = Thread.currentThread();

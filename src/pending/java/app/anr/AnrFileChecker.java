@@ -9,7 +9,7 @@ import app.core.AppVersion2;
 import app.logging.Logger;
 import app.push.util.PushHelper;
 
-import crashkit.TombstoneFileManager;
+import xcrash.TombstoneManager;
 
 public final class AnrFileChecker implements Runnable {
     public static final AnrFileChecker INSTANCE = new AnrFileChecker();
@@ -19,7 +19,7 @@ public final class AnrFileChecker implements Runnable {
         try {
             // Dumps found at startup: files from the current version are reported as reboot
             // reports, all others are deleted.
-            File[] files = TombstoneFileManager.listAnrFiles();
+            File[] files = TombstoneManager.getAnrTombstones();
             for (File each : files) {
                 String ver = AppVersion2.getVersionName();
                 File file = each;
@@ -49,12 +49,12 @@ public final class AnrFileChecker implements Runnable {
                 if (Intrinsics.areEqual(ver, strVersion)) {
                     // The marker is written before reporting, so AnrReportTask sees reboot_report
                     // and does not use the current stack.
-                    PushHelper.appendTextToFile(each.getAbsolutePath(), "reboot_report", "yes");
+                    TombstoneManager.appendSection(each.getAbsolutePath(), "reboot_report", "yes");
                     AnrReporter anrReporter = AnrReporter.INSTANCE;
-                    AnrReporter.anrCallback.onCallback(each.getAbsolutePath(), null);
+                    AnrReporter.anrCallback.onCrash(each.getAbsolutePath(), null);
                 } else {
 
-                    PushHelper.deleteFile(each.getAbsolutePath());//每次都删除其他版本
+                    TombstoneManager.deleteTombstone(each.getAbsolutePath());//每次都删除其他版本
                 }
             }
             return;

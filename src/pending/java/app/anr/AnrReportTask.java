@@ -117,7 +117,7 @@ public final class AnrReportTask implements Runnable {
             map.put("activities", AppState.activityNames.toString());
             // Uses the background state from signal time when it matches, otherwise the current
             // state.
-            String blockPage2 = String.valueOf(anrInfo != null ? anrInfo.isBackground : AppState.isBackground);
+            String blockPage2 = String.valueOf(anrInfo != null ? anrInfo.isBackground : !AppState.isForeground);
             map.put("is_bg", blockPage2);
             String blockPage = (anrInfo != null ? anrInfo.page : null);
             if (blockPage == null) {

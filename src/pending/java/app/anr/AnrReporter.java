@@ -7,9 +7,8 @@ import android.os.Looper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import crashkit.CrashCallback;
+import xcrash.ICrashCallback;
 
-import app.core.AppState;
 import app.crash.config.ReportConfig.ConfigListener;
 import app.crash.core.AppState;
 
@@ -22,9 +21,9 @@ public final class AnrReporter {
     public static AnrInfo lastAnrInfo;
 
     @SuppressLint("RestrictedApi")
-    public static final CrashCallback anrCallback;
+    public static final ICrashCallback anrCallback;
     @SuppressLint("RestrictedApi")
-    public static final CrashCallback anrCallbackBeforeDump;
+    public static final ICrashCallback anrCallbackBeforeDump;
 
     static {
         INSTANCE = new AnrReporter();
@@ -40,7 +39,7 @@ public final class AnrReporter {
      * AnrReportTask uses this snapshot only when its crash time equals that timestamp exactly.
      */
     public static final void collectAnrInfo(AnrReporter $this, long timestamp) {
-        boolean isBackgroundN = AppState.isBackground;
+        boolean isBackgroundN = !AppState.isForeground;
         Activity it = AppState.currentActivity;
         String pageName = "";
         if (it != null) {
@@ -56,7 +55,7 @@ public final class AnrReporter {
         // Mask 16 replaces no passed argument (none of bits 1 to 8 are set), so the given
         // timestamp, background flag, page and stack are all kept.
         lastAnrInfo = new AnrInfo(timestamp, isBackgroundN, pageName, stackTraceElements, null, 16);
-        ActivityManager systemService2 = (ActivityManager) AppState.getSystemService("activity");
+        ActivityManager systemService2 = (ActivityManager) AppState.application.getSystemService("activity");
 
         // Memory info is optional; if the service is unavailable memoryInfo stays null and the
         // report leaves out the ram fields.

@@ -5,7 +5,7 @@ import app.misc.getCurrentUid
 import app.logging.Logger as GodLog
 import app.core.AppState
 import nerv.upload.UploadController
-import app.login.LinkdConfigSaver
+import app.threading.registerListener
 import sg.bigo.nerv.ChanSpecEnum
 import sg.bigo.nerv.ChanType
 import sg.bigo.nerv.ConnectionPoolConfig
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 object NervManager {
 
     @Volatile
-    private var initialized = false
+    var initialized = false
 
     /**
      * Synchronized so two threads racing into init() cannot configure the controller twice; the
@@ -37,7 +37,7 @@ object NervManager {
         // config
         cc.configure(
             MyApplication.instance,
-            NervConfigDelegate(),
+            NervTaskExecutor(),
             false,
             18,
             0L,
@@ -88,7 +88,7 @@ object NervManager {
         cc.transferSameToken = true
         cc.nerv?.setTransferNervSameToken(true)
         // update client ip & country code when linkd connects
-        LinkdConfigSaver.instance.registerLinkdConnListener(LinkdConnListener(cc))
+        registerListener(LinkdConnListener(cc))
         // create the native instance
         cc.ensureInitialized()
         // upload channel count

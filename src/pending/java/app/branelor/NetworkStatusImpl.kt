@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.wifi.WifiManager
 import app.core.AppState
 import app.net.info.NetworkUtils2 as NetworkListener
+import app.core.LoginChecker
 import app.guard.device.WifiGuard
 import sg.bigo.nerv.NetworkStatus
 import sg.bigo.nerv.NetworkType
@@ -40,7 +41,7 @@ class NetworkStatusImpl : NetworkStatus() {
         var ssid: String? = null
         // The SSID is read only on wifi and when lastRealtime is set; any exception from the
         // system service is swallowed.
-        if (NetworkListener.getNetworkType() == 1 && NetworkListener.lastRealtime.get()) {
+        if (NetworkListener.getNetworkType() == 1 && LoginChecker.privacyAllowed.get()) {
             try {
                 val wm = AppState.getContext()
                     .applicationContext

@@ -28,13 +28,13 @@ public final class DiskCacheAdapter implements DiskCache {
     }
 
     @Override
-    public void touch(Object key, Object value) {
+    public void put(Object key, Object value) {
         // The value argument is ignored; only the key is recorded.
         this.diskCache.insert((String) key);
     }
 
     @Override
-    public Object lookup(Object key) {
+    public Object get(Object key) {
         return this.diskCache.fileForKey((String) key);
     }
 

@@ -8,6 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.svga.cache.CacheKey2;
+import bolts.Task;
 import app.release.queue.Log2;
 import app.release.queue.Logger;
 
@@ -27,10 +28,10 @@ public final class DiskCacheReader {
      * Tasks fail with CancellationException when cancelled, InterruptedException when the worker
      * is interrupted, or the scheduling error itself.
      */
-    public final o.e<CacheResource> scheduleRead(final CacheKey2 key, final AtomicBoolean isCancelled, boolean shouldEvict) {
+    public final Task<CacheResource> scheduleRead(final CacheKey2 key, final AtomicBoolean isCancelled, boolean shouldEvict) {
 
         try {
-            o.e<CacheResource> fileCacheTask = o.e.a(() -> {
+            Task<CacheResource> fileCacheTask = Task.call(() -> {
                 // The cancel flag is checked once, before opening; a later cancel does not stop
                 // this read.
                 if (!isCancelled.get()) {
@@ -136,7 +137,7 @@ public final class DiskCacheReader {
             }
             // A failed task keeps the caller's single return path and lets it handle errors like
             // any read failure.
-            o.e<CacheResource> failedTask = o.e.d(exception);
+            Task<CacheResource> failedTask = Task.forError(exception);
             return failedTask;
         }
 

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.annotation.NonNull;
 
-import app.voice.main.task.PlutoTaskHolder;
+import app.logging.CoroutineTaskRunner;
 import app.fans.EmptyFansResult;
 import app.fans.FansResult;
 
@@ -11,15 +11,15 @@ import app.fans.FansResult;
  * reached.
  */
 public class ArrayCallbackAdapter extends EmptyFansResult {
-    public final PlutoTaskHolder holder;
+    public final CoroutineTaskRunner<?> holder;
 
-    public ArrayCallbackAdapter(PlutoTaskHolder holder) {
+    public ArrayCallbackAdapter(CoroutineTaskRunner<?> holder) {
         this.holder = holder;
     }
 
     @Override
     public void onBatchResult(boolean following, int userId, byte type, int flags, @NonNull int[] values) {
-        FansResult result = (FansResult) holder.value;
+        FansResult result = (FansResult) holder.listener;
         // If the holder is still empty, null is handed to postRunnable and no task is built.
         MainThreadDispatcher.postRunnable(result == null ? null : new ArrayTask(result, following, userId, type, flags, values));
     }
@@ -27,6 +27,6 @@ public class ArrayCallbackAdapter extends EmptyFansResult {
     @Override
     public void onOpFailed(int error) {
         // The holder value may be null here as well.
-        MainThreadDispatcher.postStatus((FansResult) holder.value, error);
+        MainThreadDispatcher.postStatus((FansResult) holder.listener, error);
     }
 }

@@ -333,7 +333,7 @@ public class FollowEventDispatcher {
             @Override
             public void run() {
                 try {
-                    listener.onDetailFailed(code);
+                    listener.onAuthFailed(code);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -349,7 +349,7 @@ public class FollowEventDispatcher {
             @Override
             public void run() {
                 try {
-                    listener.onDetail(title, times, content, code, message, param);
+                    listener.onAuthComplete(title, times, content, code, message, param);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }

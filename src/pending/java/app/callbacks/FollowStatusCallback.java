@@ -4,7 +4,7 @@ import com.yy.sdk.module.fans.UserFollowStatus;
 
 import java.util.ArrayList;
 
-import app.voice.main.task.PlutoTaskHolder;
+import app.logging.CoroutineTaskRunner;
 import app.fans.EmptyFansResult;
 import app.fans.FansResult;
 import app.fans.FollowCache;
@@ -15,9 +15,9 @@ import app.core.MainThreadHandler;
  * result.
  */
 public class FollowStatusCallback extends EmptyFansResult {
-    public final PlutoTaskHolder holder;
+    public final CoroutineTaskRunner<?> holder;
 
-    public FollowStatusCallback(PlutoTaskHolder holder) {
+    public FollowStatusCallback(CoroutineTaskRunner<?> holder) {
         this.holder = holder;
     }
 
@@ -38,7 +38,7 @@ public class FollowStatusCallback extends EmptyFansResult {
         MainThreadHandler.MainHandler.postDelayed(new SingleUidRunnable(followerUid), 3000L);
         // The holder may still be empty; then null goes to postRunnable and the cache update and
         // 3000 ms re-fetch still happen.
-        FansResult result = (FansResult) holder.value;
+        FansResult result = (FansResult) holder.listener;
         MainThreadDispatcher.postRunnable(
                 result == null ? null : new FollowStatusTask(result, userId, following, followerUid)
         );
@@ -46,6 +46,6 @@ public class FollowStatusCallback extends EmptyFansResult {
 
     @Override
     public void onOpFailed(int error) {
-        MainThreadDispatcher.postStatus((FansResult) holder.value, error);
+        MainThreadDispatcher.postStatus((FansResult) holder.listener, error);
     }
 }

@@ -41,25 +41,25 @@ public class ListOpCallback extends BaseResultHandler {
         if (!uidArrayList.isEmpty()) {
           if (uidArrayList.size() == 1) {
             int uid = uidArrayList.get(0).intValue();
-            Byte status = cache.followStatus.get(uid);
+            Byte status = cache.statusMap.get(uid);
             // With a single uid, an unknown or unlisted status is never refetched. The entry is
             // removed or left alone.
             if (status != null) {
               if (status.byteValue() == 30) {
-                cache.followStatus.put(uid, (byte) -1);
+                cache.statusMap.put(uid, (byte) -1);
               } else if (status.byteValue() == 31) {
-                cache.followStatus.put(uid, (byte) 2);
+                cache.statusMap.put(uid, (byte) 2);
               } else if (status.byteValue() == 0) {
-                cache.followStatus.put(uid, (byte) 1);
+                cache.statusMap.put(uid, (byte) 1);
               } else {
                 // Boxed so the call removes by key, not by list index.
-                cache.followStatus.remove(Integer.valueOf(uid));
+                cache.statusMap.remove(Integer.valueOf(uid));
               }
             }
           } else {
             ArrayList<Integer> toFetch = new ArrayList<>(uidArrayList.size());
             for (Integer uid : uidArrayList) {
-              Byte status = cache.followStatus.get(uid);
+              Byte status = cache.statusMap.get(uid);
               if (status == null) {
                 toFetch.add(uid);
                 continue;
@@ -78,7 +78,7 @@ public class ListOpCallback extends BaseResultHandler {
               }
               // An unlisted status is dropped and refetched. A uid that is not cached at all is
               // also refetched.
-              cache.followStatus.remove(uid);
+              cache.statusMap.remove(uid);
               toFetch.add(uid);
             }
             if (!toFetch.isEmpty()) {

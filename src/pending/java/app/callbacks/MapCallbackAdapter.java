@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Map;
 
-import app.voice.main.task.PlutoTaskHolder;
+import app.logging.CoroutineTaskRunner;
 import app.fans.EmptyFansResult;
 import app.fans.FansResult;
 
@@ -13,21 +13,21 @@ import app.fans.FansResult;
  * built.
  */
 public class MapCallbackAdapter extends EmptyFansResult {
-    public final PlutoTaskHolder holder;
+    public final CoroutineTaskRunner<?> holder;
 
-    public MapCallbackAdapter(PlutoTaskHolder holder) {
+    public MapCallbackAdapter(CoroutineTaskRunner<?> holder) {
         this.holder = holder;
     }
 
     @Override
     public void onMapResult(int userId, @NonNull Map map) {
-        FansResult result = (FansResult) holder.value;
+        FansResult result = (FansResult) holder.listener;
         // When the holder is empty, null goes to postRunnable and nothing is delivered here.
         MainThreadDispatcher.postRunnable(result == null ? null : new MapTask(result, userId, map));
     }
 
     @Override
     public void onOpFailed(int error) {
-        MainThreadDispatcher.postStatus((FansResult) holder.value, error);
+        MainThreadDispatcher.postStatus((FansResult) holder.listener, error);
     }
 }

@@ -2,12 +2,12 @@ package app.chatbackground;
 
 import android.content.Context;
 
-import app.main.core.AppUtils;
+import com.voice.sdk.util.UidUtils;
 import q.y.a.msg.MessageHelper;
 import app.webview.client.WebViewDialogUtilKt;
 import app.util.CommonUtils;
 
-import hello.sweetness.SweetnessManager;
+import hello.sweetness.SweetnessManager$SweetnessLevelThreshold;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  * state.
  */
 public final class SweetnessHelper {
-    public static SweetnessManager.SweetnessLevelThreshold sweetnessThreshold;
+    public static SweetnessManager$SweetnessLevelThreshold sweetnessThreshold;
 
     public static final void openFriendBackgroundPage(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The uid is appended to the end of the query string, so it becomes the friend_uid
         // parameter value.
-        WebViewDialogUtilKt.openWebDialog(context, 1.512,
+        WebViewDialogUtilKt.showDialogByRatio(context, 1.512,
                 CommonUtils.newBuilderStr("https://h5-static.example/live/hello/app-55840-aqPaRP/index.html?friend_uid=")
-                .append(AppUtils.getUidString(i)).toString(), null, Boolean.TRUE);
+                .append(UidUtils.format(i)).toString(), null, Boolean.TRUE);
     }
 
     public static final int getSelfUid() {

@@ -25,4 +25,8 @@ public abstract class AbstractLoadListener implements SvgaListener {
    @Override
    public void onSuccess(String id, SvgaResult result) {
    }
+
+   @Override
+   public void onAttach(String id) {
+   }
 }

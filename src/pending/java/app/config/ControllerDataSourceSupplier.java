@@ -6,7 +6,7 @@ import app.datasource.DataSource2;
 import app.datasource.FailedDataSource;
 import app.producer.Producer;
 import app.release.queue.Supplier2;
-import app.svga.model.SvgaImage;
+import app.model.SvgaEntity;
 import svga.loader.callback.CloseableReference2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class ControllerDataSourceSupplier implements Supplier2 {
 
    @Override
    public Object get() {
-      SVGAManager.a manager = SVGAManager.p;
+      SVGAManager.Companion manager = SVGAManager.Companion;
       SvgaLoadController controller = this.controller;
       SourceInfo svgaRequest = this.svgaRequest;
       String requestId = this.requestId;
@@ -45,15 +45,15 @@ public final class ControllerDataSourceSupplier implements Supplier2 {
       // Any exception thrown while building becomes an already-failed data source. Callers then
       // see the error as a failed source rather than a throw.
       try {
-         Producer<CloseableReference2<SvgaImage>> producer = manager.e(svgaRequest);
-         Listener2 listener = manager.f(controller);
+         Producer<CloseableReference2<SvgaEntity>> producer = manager.createDataSequence(svgaRequest);
+         Listener2 listener = manager.createRequestListener(controller);
          // The context is held weakly; null is passed when it is missing or already collected.
          WeakReference<Context> contextRef = controller.contextRef;
-         dataSource = manager.l(producer, svgaRequest, listener, contextRef != null ? contextRef.get() : null);
+         dataSource = manager.runProducer(producer, svgaRequest, listener, contextRef != null ? contextRef.get() : null);
       } catch (Exception e) {
          Intrinsics.checkParameterIsNotNull(e, "failure");
          AbstractDataSource source = new FailedDataSource<>(null);
-         source.g(e);
+         source.markFailed(e);
          dataSource = source;
       }
       return dataSource;

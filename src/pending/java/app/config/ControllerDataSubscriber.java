@@ -2,7 +2,7 @@ package app.config;
 
 import app.datasource.AbstractDataSubscriber;
 import app.datasource.DataSource2;
-import app.image.SvgaImage;
+import app.model.SvgaEntity;
 import svga.loader.callback.CloseableReference2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards data source outcomes to one controller and tags each one with the controller id, so the
  * controller can drop results from an earlier request.
  */
-public final class ControllerDataSubscriber extends AbstractDataSubscriber<CloseableReference2<SvgaImage>> {
+public final class ControllerDataSubscriber extends AbstractDataSubscriber<CloseableReference2<SvgaEntity>> {
 
     public final SvgaLoadController controller;
 
@@ -22,7 +22,7 @@ public final class ControllerDataSubscriber extends AbstractDataSubscriber<Close
 
     @Override
     public void handleFailure(
-            final DataSource2<CloseableReference2<SvgaImage>> dataSource) {
+            final DataSource2<CloseableReference2<SvgaEntity>> dataSource) {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         // Failures reported here are always treated as final, whatever state the data source is
         // in.
@@ -30,18 +30,18 @@ public final class ControllerDataSubscriber extends AbstractDataSubscriber<Close
     }
 
     @Override
-    public void onProgressUpdate(final DataSource2<CloseableReference2<SvgaImage>> dataSource) {
+    public void onProgressUpdate(final DataSource2<CloseableReference2<SvgaEntity>> dataSource) {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
     }
 
     @Override
-    public void handleNewResult(final DataSource2<CloseableReference2<SvgaImage>> dataSource) {
+    public void handleNewResult(final DataSource2<CloseableReference2<SvgaEntity>> dataSource) {
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         // The finished flag is read before the result, so a close that lands between the two reads
         // is reported as not finished.
         final boolean isFinished = dataSource.isClosed();
         final float progress = dataSource.getProgress();
-        CloseableReference2<SvgaImage> result = dataSource.getResult();
+        CloseableReference2<SvgaEntity> result = dataSource.getResult();
         if (result != null) {
             controller.onDataSourceResult(controllerId, dataSource, result, isFinished);
         } else if (isFinished) {

@@ -81,7 +81,7 @@ public final class ProducerDataConsumer implements Consumer {
             }
         }
         if (flag) {
-            for (Iterator iterator = it.f.iterator(); iterator.hasNext();) {
+            for (Iterator iterator = it.subscriberList().iterator(); iterator.hasNext();) {
                 Pair pair = (Pair) iterator.next();
                 DataSubscriber2 sub = (DataSubscriber2) pair.first;
                 ((Executor) pair.second).execute(new ProgressNotifier(it, sub));
@@ -92,7 +92,7 @@ public final class ProducerDataConsumer implements Consumer {
     public final void releaseContext() {
         // Clearing the weak reference lets the context be collected even while the producer
         // context object stays alive.
-        WeakReference<Context> wk = producerContext.a_10;
+        WeakReference<Context> wk = producerContext.getAppContextRef();
         if (wk != null) {
             wk.clear();
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RequestLoggingListener implements Listener2 {
 
     @Override
-    public void onConsumerStart(final String requestId, final String producerName) {
+    public void onStart(final String requestId, final String producerName) {
         log("onConsumerStart equestId = " + requestId + ",producerName = " + producerName);
     }
 
@@ -25,7 +25,7 @@ public final class RequestLoggingListener implements Listener2 {
     }
 
     @Override
-    public void onProducerFinishWithSuccess(
+    public void onSuccess(
             final String requestId,
             final String producerName,
             final Map<String, String> extraMap) {
@@ -33,7 +33,7 @@ public final class RequestLoggingListener implements Listener2 {
     }
 
     @Override
-    public void onProducerFinishWithFailure(
+    public void onProducerFailure(
             final String requestId,
             final String producerName,
             final Throwable t,
@@ -47,12 +47,12 @@ public final class RequestLoggingListener implements Listener2 {
     }
 
     @Override
-    public void onConsumerFinish(final String requestId, final String producerName) {
+    public void onDecodeStart(final String requestId, final String producerName) {
         log("onConsumerFinish requestId = " + requestId + ",producerName = " + producerName);
     }
 
     @Override
-    public void onProducerFinishWithCancellation(
+    public void onProgressEvent(
             final String requestId,
             final String producerName,
             final Map<String, String> extraMap) {
@@ -60,7 +60,7 @@ public final class RequestLoggingListener implements Listener2 {
     }
 
     @Override
-    public void onUltimateProducerReached(
+    public void onFinish(
             final String requestId,
             final String producerName,
             final boolean successful) {
@@ -70,7 +70,7 @@ public final class RequestLoggingListener implements Listener2 {
     }
 
     @Override
-    public void onProducerEvent(
+    public void onEvent(
             final String requestId,
             final String producerName,
             final String eventName) {
@@ -84,11 +84,11 @@ public final class RequestLoggingListener implements Listener2 {
         Object[] args = new Object[0];
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(args, "args");
-        Logger logger = Log2.logger;
+        Logger logger = Log2.sink;
         if (logger != null && logger.isLoggable(3)) {
-            Logger target = Log2.logger;
+            Logger target = Log2.sink;
             if (target != null) {
-                Logger tagSource = Log2.logger;
+                Logger tagSource = Log2.sink;
                 String tag;
                 // An installed logger with no tag falls back to "SVGA", giving the tag
                 // "SVGA-Listener".
@@ -97,7 +97,7 @@ public final class RequestLoggingListener implements Listener2 {
                 }
                 String fullTag = "Listener".length() == 0 ? tag : tag + '-' + "Listener";
                 Arrays.copyOf(args, args.length);
-                target.d(fullTag, msg);
+                target.debug(fullTag, msg);
             }
         }
     }

@@ -30,18 +30,18 @@ class SvgaAttachController(val container: SvgaDrawableTarget) {
         if (attached) return
         attached = true
         drawable?.let { controller ->
-            Log2.d("controller-attach")
+            Log2.debug("Controller", "controller-attach")
             // Cancels a release queued by an earlier main-thread detach, so a quick
             // detach-then-attach keeps the same controller alive.
-            SvgaLoadController.idGenerator.cancelDeferredRelease(controller)
+            SvgaLoadController.releaser.remove3(controller)
             controller.svgaView = container
             if (!controller.isAttached) {
                 controller.cacheKey?.let { key ->
-                    SVGAManager.memoryCache().get(key)
+                    SVGAManager.memoryCache.get(key)
                 }.let { image ->
                     //从本地获取图片
                     if (image != null) {
-                        Log2.d("get cache from memory Immediately")
+                        Log2.debug("Controller", "get cache from memory Immediately")
                         // A memory-cache hit needs no data source; the image is handed to
                         // onDataSourceResult directly and the producer is marked finished under
                         // the controller lock.
@@ -70,7 +70,7 @@ class SvgaAttachController(val container: SvgaDrawableTarget) {
                             controller, controller.controllerId!!, hasResult
                         )
                         controller.dataSource?.subscribe(
-                            dataSubscriber, SVGAManager.executorSupplier().callbackExecutor()
+                            dataSubscriber, SVGAManager.svgaExecutors.uiExecutor
                         )
                     }
                 }
@@ -91,8 +91,8 @@ class SvgaAttachController(val container: SvgaDrawableTarget) {
         if (!attached) return
         attached = false
         drawable?.let { controller ->
-            Log2.d("controller-detach")
-            val idGenerator = SvgaLoadController.idGenerator
+            Log2.debug("Controller", "controller-detach")
+            val idGenerator = SvgaLoadController.releaser
             // Detach on a background thread releases the controller at once; on the main thread
             // release is deferred through idGenerator, so a quick re-attach can cancel it.
             if (Looper.getMainLooper().thread != Thread.currentThread()) {

@@ -1,7 +1,7 @@
 package app.config;
 
-import app.cache.MemoryCache;
-import app.cache.MemoryCacheParams2;
+import com.opensource.svgaplayer.cache.CountingMemoryCache;
+import app.svga.cache.MemoryCacheParams2;
 import app.cache2.DiskCache;
 import app.cache2.DiskCacheConfig2;
 import app.cache2.FileCache;
@@ -21,7 +21,7 @@ public final class SvgaConfig {
     public final DiskCacheConfig2 diskCacheParamsSupplier;
     public final ExecutorProvider executorsSupplier;
     public final Supplier2<MemoryCacheParams2> memoryCacheParamsSupplier;
-    public final Supplier2<MemoryCache.CacheTrimStrategy> cacheTrimStrategySupplier;
+    public final Supplier2<CountingMemoryCache.CacheTrimStrategy> cacheTrimStrategySupplier;
     public final Supplier2<FileCache> fileCacheSupplier;
     public final Supplier2<DiskCache> unzipCacheSupplier;
     public final Supplier2<ImageFetcher> fetcherSupplier;
@@ -108,7 +108,7 @@ public final class SvgaConfig {
         // Fields are copied to locals first; the string lists them in declaration order of the
         // constructor.
         Supplier2<MemoryCacheParams2> memoryCacheParamsSupplier = this.memoryCacheParamsSupplier;
-        Supplier2<MemoryCache.CacheTrimStrategy> cacheTrimStrategySupplier = this.cacheTrimStrategySupplier;
+        Supplier2<CountingMemoryCache.CacheTrimStrategy> cacheTrimStrategySupplier = this.cacheTrimStrategySupplier;
         Supplier2<ImageFetcher> fetcherSupplier = this.fetcherSupplier;
         Listener2 listener = this.listener;
         ExecutorProvider executorsSupplier = this.executorsSupplier;

@@ -11,4 +11,5 @@ public interface SvgaListener {
    void onFailure(String id, Throwable throwable);
    void onRetry(String id, SvgaResult result);
    void onSuccess(String id, SvgaResult result);
+   void onAttach(String id);
 }

@@ -13,10 +13,10 @@ import app.release.queue.DeferredReleaser;
 import app.release.queue.Log2;
 import app.release.queue.Logger;
 import app.release.queue.Supplier2;
-import app.RequestParams;
+import app.svga.RequestParams;
 import app.SvgaDrawable;
-import app.image.SvgaImage;
-import app.image.SvgaInfo;
+import app.model.SvgaEntity;
+import app.svga.model.SvgaResult;
 import svga.loader.callback.CloseableReference2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
 
     public static final DeferredReleaser releaser = new DeferredReleaser();
 
-    public Supplier2<DataSource2<CloseableReference2<SvgaImage>>> dataSourceRef;
+    public Supplier2<DataSource2<CloseableReference2<SvgaEntity>>> dataSourceRef;
 
     public SimpleCacheKey2 cacheKey;
 
@@ -41,11 +41,11 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
 
     public Supplier2<RequestParams> videoItemRef;
 
-    public DataSource2<CloseableReference2<SvgaImage>> dataSource;
+    public DataSource2<CloseableReference2<SvgaEntity>> dataSource;
 
     public ConfigConstants stateTracker = new ConfigConstants();
 
-    public CloseableReference2<SvgaImage> currentResult;
+    public CloseableReference2<SvgaEntity> currentResult;
 
     public boolean isAttached;
 
@@ -53,8 +53,11 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
 
     public boolean autoPlay = true;
 
+    /** True until the first request builds this controller; a fresh one has no release pending. */
+    public boolean justConstructed = true;
+
     public final SvgaDrawable createDrawable(
-            final CloseableReference2<SvgaImage> imageResult) {
+            final CloseableReference2<SvgaEntity> imageResult) {
         CloseableReference2.Companion companion = CloseableReference2.Companion;
         // The reference must be valid before anything is drawn; an invalid one throws, and
         // onDataSourceResult turns that into a failure.
@@ -64,7 +67,7 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
             throw new IllegalStateException(message);
         }
         if (imageResult != null) {
-            SvgaImage image = imageResult.get();
+            SvgaEntity image = imageResult.get();
             if (image != null) {
                 SVGAVideoEntity videoEntity = image.videoItem;
                 if (videoEntity != null) {
@@ -84,11 +87,11 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
         return null;
     }
 
-    public LoadListener listener;
+    public SvgaListener listener;
 
     public final boolean isSameDataSource(
             final String id,
-            final DataSource2<CloseableReference2<SvgaImage>> dataSource) {
+            final DataSource2<CloseableReference2<SvgaEntity>> dataSource) {
         // Two null data sources count as the same, even when the ids differ or the controller is
         // detached.
         if (dataSource == null && this.dataSource == null) {
@@ -100,7 +103,7 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
 
     public final void onDataSourceFailed(
             final String id,
-            final DataSource2<CloseableReference2<SvgaImage>> dataSource,
+            final DataSource2<CloseableReference2<SvgaEntity>> dataSource,
             final Throwable error,
             final boolean isFinished) {
         // A stale source is closed rather than ignored so that its resources do not leak.
@@ -115,7 +118,7 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
         if (isFinished) {
             log("get svag failed msg = " + ((error != null) ? error.getMessage() : null));
             this.dataSource = null;
-            LoadListener loadListener = this.listener;
+            SvgaListener loadListener = this.listener;
             if (loadListener != null) {
                 loadListener.onFailure(this.controllerId, error);
             }
@@ -153,34 +156,34 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
         }
         // The previous reference is closed only after the new one is stored and shown, so the view
         // never draws from a closed image.
-        final CloseableReference2<SvgaImage> cachedResult = currentResult;
+        final CloseableReference2<SvgaEntity> cachedResult = currentResult;
         this.currentResult = referenceResult;
         if (isFinished) {
-            final SvgaInfo svgaInfo;
+            final SvgaResult svgaInfo;
             try {
                 this.dataSource = null;
-                final CloseableReference2<SvgaImage> it = referenceResult;
-                final SvgaImage svgaImage = it != null ? it.get() : null;
+                final CloseableReference2<SvgaEntity> it = referenceResult;
+                final SvgaEntity svgaImage = it != null ? it.get() : null;
                 final SVGAVideoEntity videoEntity = svgaImage != null ? svgaImage.videoItem : null;
                 // SvgaInfo gets null when the image has no video entity; listeners must accept a
                 // null info.
-                svgaInfo = videoEntity != null ? new SvgaInfo(
+                svgaInfo = videoEntity != null ? new SvgaResult(
                         videoEntity.getVideoSize().width,
                         videoEntity.getVideoSize().height,
                         videoEntity.getFrames(),
                         videoEntity.getFPS()
                 ) : null;
-                LoadListener loadListener = this.listener;
+                SvgaListener loadListener = this.listener;
                 if (loadListener != null) {
-                    loadListener.onResourceReady(id, svgaInfo);
+                    loadListener.onRetry(id, svgaInfo);
                 }
                 SvgaDrawableTarget svgaView = this.svgaView;
                 if (svgaView != null) {
                     svgaView.setSvgaDrawable(drawable);
                 }
-                LoadListener loadListener2 = this.listener;
+                SvgaListener loadListener2 = this.listener;
                 if (loadListener2 != null) {
-                    loadListener2.onFinalImageSet(id, svgaInfo);
+                    loadListener2.onSuccess(id, svgaInfo);
                 }
             } catch (final Throwable e) {
                 // If a listener or the view throws, the previous reference is still closed before
@@ -202,7 +205,7 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
         }
     }
 
-    public final void closeResult(CloseableReference2<SvgaImage> imageRef) {
+    public final void closeResult(CloseableReference2<SvgaEntity> imageRef) {
         CloseableReference2.Companion companion = CloseableReference2.Companion;
         if (imageRef != null) {
             imageRef.close();
@@ -224,15 +227,15 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
             dataSource.close();
         }
         this.dataSource = null;
-        CloseableReference2<SvgaImage> result = this.currentResult;
+        CloseableReference2<SvgaEntity> result = this.currentResult;
         if (result != null) {
             closeResult(result);
             this.currentResult = null;
         }
         if (isAttached) {
-            LoadListener loadListener = listener;
+            SvgaListener loadListener = listener;
             if (loadListener != null) {
-                loadListener.onRelease(controllerId);
+                loadListener.onCancel(controllerId);
             }
         }
     }
@@ -254,18 +257,18 @@ public final class SvgaLoadController implements DeferredReleaser.Releasable {
         Object[] args = new Object[0];
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(args, "args");
-        Logger logger = Log2.logger;
+        Logger logger = Log2.sink;
         if (logger != null && logger.isLoggable(3)) {
-            Logger target = Log2.logger;
+            Logger target = Log2.sink;
             if (target != null) {
-                Logger tagSource = Log2.logger;
+                Logger tagSource = Log2.sink;
                 String tag;
                 if (tagSource == null || (tag = tagSource.getTag()) == null) {
                     tag = "SVGA";
                 }
                 String fullTag = "Controller".length() == 0 ? tag : tag + '-' + "Controller";
                 Arrays.copyOf(args, args.length);
-                target.d(fullTag, msg);
+                target.debug(fullTag, msg);
             }
         }
     }

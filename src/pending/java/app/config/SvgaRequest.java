@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.datasource.FailedDataSourceSupplier;
-import app.helper.SvgaHelpers;
-import app.loading.LoadingCallback;
+import app.common.util.ext.SourceInfoExtKt;
+import app.log2.ProducerListener;
 import app.release.queue.Supplier2;
 import app.svga.RequestParams;
 
@@ -27,7 +27,7 @@ public final class SvgaRequest {
    public Context context;
    public Supplier2<RequestParams> dataSourceSupplier;
    public SvgaListener listener;
-   public LoadingCallback loadingCallback;
+   public ProducerListener loadingCallback;
    public SourceInfo svgaRequest;
 
    public final SvgaLoadController buildController(int flags) {
@@ -45,7 +45,7 @@ public final class SvgaRequest {
       }
 
       Context context = this.context;
-      SimpleCacheKey2 cacheKey = SvgaHelpers.cacheKeyOf(request);
+      SimpleCacheKey2 cacheKey = request != null ? SourceInfoExtKt.toSimpleCacheKey(request) : null;
       Intrinsics.checkParameterIsNotNull(controller, "controller");
       Intrinsics.checkParameterIsNotNull(controllerId, "controllerId");
       SourceInfo currentRequest = this.svgaRequest;
@@ -65,24 +65,24 @@ public final class SvgaRequest {
       // A reused controller may have a release pending. Cancelling it before reset keeps the
       // controller from being released after it is reused.
       if (!controller.justConstructed) {
-         SvgaLoadController.deferredReleaser.cancelDeferredRelease(controller);
+         SvgaLoadController.releaser.remove3(controller);
       }
 
       controller.justConstructed = false;
       controller.reset();
       controller.contextRef = new WeakReference<>(context);
-      controller.requestId = controllerId;
+      controller.controllerId = controllerId;
       controller.cacheKey = cacheKey;
-      controller.videoItem = supplier;
+      controller.dataSourceRef = supplier;
       controller.justConstructed = false;
       controller.listener = this.listener;
-      LoadingCallback callback = this.loadingCallback;
+      ProducerListener callback = this.loadingCallback;
       // The callback is assigned while holding the controller's lock.
       synchronized(controller) {
-         controller.loadingCallback = callback;
+         controller.pendingConfig = callback;
       }
 
-      controller.dataSourceSupplier = this.dataSourceSupplier;
+      controller.videoItemRef = this.dataSourceSupplier;
       return controller;
    }
 

@@ -435,7 +435,7 @@ public class AppCfgFetcher {
         TextUtils.isEmpty(activityUrl);
         org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         // The event is posted every time, even when both subtitle sections are missing or invalid.
-        eventBus.g(new DorvoTorStub());
+        eventBus.post(new DorvoTorStub());
     }
 
     public static void applyMatchTipTime(AppCfgFetcher fetcher, JSONObject config) {

@@ -240,7 +240,7 @@ public final class DensityUtils {
    * @param spValue （DisplayMetrics类中属性scaledDensity）
    * @return int
    */
-  public static int sp2px(final float spValue) {
+  public static int spToPx(final float spValue) {
     // Uses scaledDensity, so it follows the user's font scale. The result is truncated: 14 sp at
     // 2.625 gives 36.75, which becomes 36.
     return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, AppUtils2.getDisplayMetrics2());

@@ -125,16 +125,16 @@ public class PicturePagerAdapter extends androidx.viewpager.widget.PagerAdapter 
                     }
                 }
 
-                AbstractDraweeControllerBuilder builder = Fresco.b();
-                builder.e = ImageRequest.b(thumbUrl);
-                builder.d = ImageRequest.b(url);
-                builder.h = true;
-                picture.setController(builder.a());
+                AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+                builder.setLowResImageRequest(ImageRequest.fromUri(thumbUrl));
+                builder.setImageRequest(ImageRequest.fromUri(url));
+                builder.setAutoPlayAnimations(true);
+                picture.setController(builder.build());
             } else {
-                AbstractDraweeControllerBuilder builder = Fresco.b()
-                        .g(Uri.parse("file://" + url));
-                builder.h = true;
-                picture.setController(builder.a());
+                AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
+                        .setUri(Uri.parse("file://" + url));
+                builder.setAutoPlayAnimations(true);
+                picture.setController(builder.build());
             }
         }
 

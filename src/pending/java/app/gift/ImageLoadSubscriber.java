@@ -21,11 +21,11 @@ public class ImageLoadSubscriber extends BaseBitmapDataSubscriber {
     }
 
     @Override
-    public void e(DataSource<CloseableReference<CloseableImage>> dataSource) {
+    public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
     }
 
     @Override
-    public void g(final Bitmap bitmap) {
+    public void onNewResultImpl(final Bitmap bitmap) {
         if(bitmap != null){
             bitmap.isRecycled();
         }

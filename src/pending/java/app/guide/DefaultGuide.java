@@ -23,6 +23,6 @@ public final class DefaultGuide extends GuideBubbleController {
     @Override
     public void onContentRefresh(int i, int i2) {
         // The bottom edge is raised by 10dp.
-        showAt(R.string.c3x, 1, i, i2, this.mTargetView.getWidth() + i, (this.mTargetView.getHeight() + i2) - DeviceUtils.dpToPxInt(10));
+        showAt(R.string.c3x, 1, i, i2, this.mTargetView.getWidth() + i, (this.mTargetView.getHeight() + i2) - DeviceUtils.dpToPx(10));
     }
 }

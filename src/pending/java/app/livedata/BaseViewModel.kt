@@ -144,4 +144,13 @@ open class BaseViewModel : ViewModel() {
       coroutineContext.cancel()
     }
   }
+
+  /** Sets [value], null included, on a live data declared with a non-null type. */
+  @Suppress("UNCHECKED_CAST")
+  fun <T> setLiveDataValue(liveData: LiveData<T>, value: T?) = emitLiveData(liveData as LiveData<T?>, value)
+
+  /** The same as [setLiveDataValue], called on the live data. */
+  @Suppress("UNCHECKED_CAST")
+  @JvmName("publishTo")
+  fun <T> LiveData<T>.publish(value: T?) = emitLiveData(this as LiveData<T?>, value)
 }

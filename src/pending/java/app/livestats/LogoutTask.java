@@ -18,7 +18,7 @@ public class LogoutTask implements Runnable {
     @Override
     public void run() {
         ReportManager reporter = statManager.sender;
-        TaggedLog.d("logout or kickoff");
+        TaggedLog.debug("logout or kickoff");
         CacheInitTask initTask = new CacheInitTask(reporter);
         // The cache init task is queued whether or not a session state exists, so it runs on every
         // logout or kickoff.

@@ -121,9 +121,9 @@ public final class StatisManager {
                // The foreground branch clears this sender flag and the background branch sets it;
                // apart from that the two posted tasks are identical. Both cancel the pending send
                // timers and flush whatever is cached.
-               BLiveStatisHttpSender.f(AppState.getContext()).h = false;
+               BLiveStatisHttpSender.getInstance(AppState.getContext()).sendBlocked = false;
                Context context = AppState.getContext();
-               BLiveStatisHttpSender.f(context);
+               BLiveStatisHttpSender.getInstance(context);
                int i = 5;
                HttpUtils2.getHttpClient().httpClient.setRetryCount(i);
 
@@ -149,9 +149,9 @@ public final class StatisManager {
          TaskScheduler.post(new Runnable() {
             @Override
             public void run() {
-               BLiveStatisHttpSender.f(AppState.getContext()).h = true;
+               BLiveStatisHttpSender.getInstance(AppState.getContext()).sendBlocked = true;
                Context context = AppState.getContext();
-               BLiveStatisHttpSender.f(context);
+               BLiveStatisHttpSender.getInstance(context);
                int i = 5;
                HttpUtils2.getHttpClient().httpClient.setRetryCount(i);
 

@@ -69,7 +69,7 @@ public class MiniViewClickListener implements View.OnClickListener {
             RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
             if (currentRoom != null) {
                 RoomEntity roomEntity = (RoomEntity) currentRoom;
-                StatisManager.InstanceHolder.instance.reportEvent("0100008", PageNameRegistry.buildReportParams(str, cls, ChatRoomActivity.class.getSimpleName(), roomEntity.roomId + "-" + roomEntity.roomName));
+                StatisManager.InstanceHolder.instance.reportEvent("0100008", PageNameRegistry.buildReportParams(str, cls, ChatRoomActivity.class.getSimpleName(), roomEntity.roomId + "-" + roomEntity.name));
             }
             // Removed after entering the room and reporting, since removal clears the activity
             // reference used above.

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.SystemClock
 import app.apm.plugin.ApmPlugin
-import app.boot.BootPlugin
+import app.boot.plugin.AppBootPlugin as BootPlugin
 import app.core.AppState
 import app.livestats.StatisManager
 import app.logging.Logger
@@ -127,7 +127,7 @@ object AppPerformanceReporter {
         }else if (plugin is StorageUsagePlugin){
             if (event is StorageUsageEvent){
                 event.apply {
-                    StatReporter.instance.reportAsync("0501010",event.toMap())
+                    StatReporter.InstanceHolder.instance.reportAsync("0501010",event.toMap())
                 }
             }
         }

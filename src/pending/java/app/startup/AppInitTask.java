@@ -114,12 +114,12 @@ public final class AppInitTask extends AppStartTask {
         // The device id SDK is started only after the privacy terms are agreed. Its failures are
         // swallowed so startup goes on.
         if (PrivacyUtils.hasAgreed()) {
-            OAIDUtil instance = OAIDUtil.instance;
+            OAIDUtil instance = OAIDUtil.INSTANCE;
             Context appContext = mainApp.application.getApplicationContext();
             OaidCallback callback = new OaidCallback(mainApp);
             try {
                 JLibrary.InitEntry(appContext);
-                instance.requestOaid(appContext, new OaidCallbackWrapper(callback));
+                instance.fetchOaid(appContext, new OaidCallbackWrapper(callback));
             } catch (Exception ignore) {
             }
         }

@@ -48,7 +48,7 @@ import app.BuildInfo;
 import app.CrashCallbacks;
 import app.CrashProtection;
 import app.LinkdStateListener;
-import app.ReportListener;
+import app.CrashInfoCollector;
 import app.threading.SdkHelper;
 import app.AppPrepareManager;
 import app.threading.KeepAliveHandlerThread;
@@ -139,7 +139,7 @@ import crashlib.ActivityMonitorCallbacks;
 import crashlib.CrashInit;
 import crashlib.FileManager;
 import crashlib.ProcessUtil;
-import crashlib.TraceCallback;
+import xcrash.ICrashCallback;
 
 import app.webauth.token.AuthTokenService;
 import lib.base.Monitor;
@@ -150,7 +150,6 @@ import app.core.MainThreadHandler;
 import app.core.ProcessNameUtils;
 import app.apm.util.ActivityLifecycleBase;
 import lib.crash.StartupCheckTask;
-import lib.crash.config.CrashConfig;
 import app.crash.config.ReportSettings;
 import app.crash.core.AppState;
 import app.crash.core.EventLog;
@@ -206,8 +205,8 @@ import app.net.info.NetworkUtils2;
 import app.anr.AnrFileChecker;
 import app.anr.AnrReporter;
 import lib.xcrash.extra.info.ExtraInfoHolder;
-import lib.xcrash.report.CrashHandlerCallback;
-import lib.xcrash.report.CrashUncaughtHandler;
+import k0.a.k.crash.NativeCrashHandler;
+import k0.a.k.crash.UncaughtHandler;
 import lib.xcrash.report.XCrashLog;
 import app.crash.config.ReportConfig;
 
@@ -217,7 +216,7 @@ import sg.bigo.apm.Mode;
 import sg.bigo.apm.plugins.memoryinfo.utils.ProcessUtils;
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
-import sg.bigo.crashreporter.SystemExitInfoSource$checkExitInfo$1;
+import sg.bigo.crashreporter.CheckExitInfoTask;
 import sg.bigo.crashreporter.base.BoundedLinkedList;
 import sg.bigo.sdk.blivestat.sender.http.BLiveStatisHttpSender;
 import sg.bigo.sdk.network.extra.NetworkReceiver;
@@ -710,6 +709,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             anrTrace = true;
         }
         ReportConfig reportConfig = new ReportConfig(app);
+        ReportConfig.Singleton.instance = reportConfig;
         reportConfig.put("APP_ID", 18);
         reportConfig.put("SDK_VERSION", String.valueOf(2395));
         reportConfig.put("USER_AGENT", "dora-android/" + AppVersion2.getVersionCode());
@@ -717,8 +717,8 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         reportConfig.put("VersionCode", String.valueOf(AppVersion2.getVersionCode()));
         ReportSettings.signalHandlerEnabled = true;
         long lastTs = AppConstants.lastTs;
-        CrashConfig crashConfig = reportConfig.crashConfig;
-        crashConfig.lastTimestamp = lastTs;
+        ReportConfig crashConfig = reportConfig;
+        crashConfig.timestamp = lastTs;
         ReportSettings.mainThreadCheck = mainThreadCheck;
         // ANR ASan is disabled only on API 29 exactly.
         ReportSettings.needAnrAsan = sdkInt != 29;
@@ -729,13 +729,13 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         ReportSettings.ensureAnrUploadAll = anrTrace;
         ReportSettings.anrTraceEnabled = anrTrace;
         ReportSettings.channelType = channelType;
-        crashConfig.callback = new ReportListener(mainThreadCheck);
+        crashConfig.listener = new CrashInfoCollector(mainThreadCheck);
         CrashCallbacks crashCallbacks = new CrashCallbacks(app);
         ExtraInfoHolder.config.listener = crashCallbacks;
         // Runs after the put() calls above, so those keys count. Any required key still missing
         // throws.
-        for (String key : CrashConfig.requiredKeys) {
-            if (CrashConfig.isMissing(key)) {
+        for (String key : ReportConfig.keys) {
+            if (ReportConfig.isUnset(key)) {
                 throw new IllegalArgumentException(StringHelpers.concat(key, " is null"));
             }
         }
@@ -748,17 +748,17 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             crashApplication.registerActivityLifecycleCallbacks(extraParamsRecorder);
         }
         Context crashContext = AppState.application;
-        CrashConfig.Callback configCallback = crashConfig.callback;
-        CrashHandlerCallback crashHandlerCallback = new CrashHandlerCallback(configCallback);
+        ReportConfig.ConfigListener configCallback = crashConfig.listener;
+        NativeCrashHandler crashHandlerCallback = new NativeCrashHandler(configCallback);
         Log.i(XCrashLog.TAG, "xCrash SDK init: start");
         SystemClock.elapsedRealtime();
         AnrReporter anrReporter = AnrReporter.INSTANCE;
-        AnrReporter.callback = configCallback;
+        AnrReporter.reporter = configCallback;
         boolean needAnrAsan = ReportSettings.needAnrAsan;
         boolean xlogEnabled = ReportSettings.xlogEnabled;
         boolean anrTraceEnabled = ReportSettings.anrTraceEnabled;
-        TraceCallback traceCallback = AnrReporter.traceCallback;
-        TraceCallback stackCallback = AnrReporter.stackCallback;
+        ICrashCallback traceCallback = AnrReporter.anrCallback;
+        ICrashCallback stackCallback = AnrReporter.anrCallbackBeforeDump;
         // Below API 29, uploading all ANRs is always forced.
         boolean ensureAnrUploadAll = sdkInt < 29 || ReportSettings.ensureAnrUploadAll;
         if (ReportSettings.channelType != 1 && ReportSettings.anrFileCheckEnabled) {
@@ -820,18 +820,18 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         // The previous default handler is kept and passed along, so it is chained rather than
         // replaced.
         Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new CrashUncaughtHandler(configCallback, defaultUncaughtExceptionHandler));
+        Thread.setDefaultUncaughtExceptionHandler(new UncaughtHandler(configCallback, defaultUncaughtExceptionHandler));
         ScheduledThreadPoolExecutor crashExecutor = ExecutorHolder.executor;
         PrestartThreadsTask prestartThreadsTask = new PrestartThreadsTask();
         // Thread prestart runs after 10 s, and the startup check after 30 s.
         MainThreadHandler.handler.postDelayed(prestartThreadsTask, 10000L);
         ExecutorHolder.schedule(30000L, StartupCheckTask.INSTANCE);
-        CrashConfig.Callback exitInfoCallback = crashConfig.callback;
+        ReportConfig.ConfigListener exitInfoCallback = crashConfig.listener;
         // Exit-info checks need API 30 and also require the main-thread-check preference.
         if (sdkInt >= 30) {
             try {
                 if (ReportSettings.mainThreadCheck) {
-                    ExecutorHolder.schedule(10000L, new SystemExitInfoSource$checkExitInfo$1(exitInfoCallback));
+                    ExecutorHolder.schedule(10000L, new CheckExitInfoTask(exitInfoCallback));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.apm.util.AppUtils2;
-import app.widget.flowlayout.FlowTagAdapter;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -20,7 +19,7 @@ import dora.voice.changer.R;
 import java.util.List;
 
 @Metadata
-public final class TagAdapter extends FlowTagAdapter {
+public final class TagAdapter extends app.tagflow.adapter.TagAdapter<String> {
     public final PersonalTagList personalTagList;
 
     public TagAdapter(List<String> list, PersonalTagList personalTagList2) {
@@ -29,7 +28,7 @@ public final class TagAdapter extends FlowTagAdapter {
     }
 
     @Override
-    public View getView(FlowLayout flowLayout, int i, Object obj) {
+    public View getView(FlowLayout flowLayout, int i, String obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(flowLayout, "parent");
         Intrinsics.checkNotNullParameter(str, "t");
@@ -53,7 +52,7 @@ public final class TagAdapter extends FlowTagAdapter {
     }
 
     @Override
-    public void onSelectLimitReached() {
+    public void onSelectOverLimit() {
         // The title shakes on every limit hit; the limit listener is optional and runs afterwards.
         PersonalTagList.shakeTitle(this.personalTagList);
         Function0<Unit> limitSelectListener = this.personalTagList.getLimitSelectListener();

@@ -14,10 +14,10 @@ import common.util.text.log.StringBuilderUtils;
 
 import sg.bigo.fast_image_v2.ControlAction;
 import sg.bigo.fast_image_v2.FlutterAppLifecycleState;
-import sg.bigo.fast_image_v2.TextureNode$fetchBitmap$1;
-import sg.bigo.fast_image_v2.TextureNode$fetchBitmap$2;
-import sg.bigo.fast_image_v2.TextureNode$onTextureDraw$1;
-import sg.bigo.fast_image_v2.TextureNode$onTextureDrawError$1;
+import sg.bigo.fast_image_v2.FetchBitmapCallback;
+import sg.bigo.fast_image_v2.FetchBitmapErrorCallback;
+import sg.bigo.fast_image_v2.TextureDrawAction;
+import sg.bigo.fast_image_v2.TextureDrawErrorAction;
 import sg.bigo.fast_image_v2.TextureRenderErrCode;
 import sg.bigo.fast_image_v2.TextureState;
 
@@ -106,7 +106,7 @@ public final class TextureNode {
                         return;
                     }
                     TextureKey key2 = TextureNode.this.key;
-                    ThreadUtils2.runOnMainThread(new TextureNode$onTextureDraw$1(TextureNode.this, key2, currentPosition));
+                    ThreadUtils2.runOnMainThread(new TextureDrawAction(TextureNode.this, key2, currentPosition));
                 }
             }
 
@@ -120,7 +120,7 @@ public final class TextureNode {
                 TextureKey key2 = TextureNode.this.key;
                 // The error notice goes to the main thread before the source is recycled here on
                 // the calling thread.
-                ThreadUtils2.runOnMainThread(new TextureNode$onTextureDrawError$1(TextureNode.this, key2));
+                ThreadUtils2.runOnMainThread(new TextureDrawErrorAction(TextureNode.this, key2));
                 FrameSource frmSrc = TextureNode.this.source;
                 if (frmSrc != null) {
                     frmSrc.recycle();
@@ -364,7 +364,7 @@ public final class TextureNode {
                 String originalUrl = TextureNode.this.key.getUrl();
                 ImageDownloader loadd = TextureNode.this.loader;
                 if (loadd != null) {
-                    loadd.load(resolvedUrl, new TextureNode$fetchBitmap$1(TextureNode.this), new TextureNode$fetchBitmap$2(TextureNode.this));
+                    loadd.load(resolvedUrl, new FetchBitmapCallback(TextureNode.this), new FetchBitmapErrorCallback(TextureNode.this));
                 }
             }
         };

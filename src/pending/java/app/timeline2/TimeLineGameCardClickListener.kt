@@ -1,7 +1,10 @@
 package app.timeline2
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import com.yy.huanju.chatroom.timeline.ChatRoomTimeLineFragment
+import com.yy.huanju.chatroom.timeline.TrySendGameCardAction
+import kotlinx.coroutines.launch
 
 /**
  * Only forwards the click; the fragment's ViewModel decides whether a card is sent.
@@ -9,6 +12,6 @@ import com.yy.huanju.chatroom.timeline.ChatRoomTimeLineFragment
 class TimeLineGameCardClickListener(val fragment: ChatRoomTimeLineFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val viewModel = fragment.chatRoomTimeLineVM
-        viewModel.trySendGameCard()
+        viewModel.viewModelScope.launch { TrySendGameCardAction(viewModel)() }
     }
 }

@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.yy.huanju.component.moreFunc.v2.MoreFuncComponentV2$BoxInfoCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +37,7 @@ public class TreasureBoxManager
 
     public interface Callback
     {
+        void onBoxInfos(List<TreasureBoxBean.BoxInfo> boxInfos);
     }
 
     public TreasureBoxBean mCachedResult = null;
@@ -49,7 +49,7 @@ public class TreasureBoxManager
         if (mCachedResult != null && timeInstance > 0 && timeInstance < 15 * 60 * 1000) {
             CommonUtils.logELong("pull:  get last result timeInstance is ", timeInstance, TAG);
             if (callback != null) {
-                ((MoreFuncComponentV2$BoxInfoCallback)callback).this$0.mBoxInfoBeans = mCachedResult.boxInfos;
+                callback.onBoxInfos(mCachedResult.boxInfos);
             }
             return;
         }
@@ -108,7 +108,7 @@ public class TreasureBoxManager
                 mCachedResult = treasureBoxBean;
                 mLastSuccessTime = System.currentTimeMillis();
                 if (callback != null) {
-                    ((MoreFuncComponentV2$BoxInfoCallback)callback).this$0.mBoxInfoBeans = treasureBoxBean.boxInfos;
+                    callback.onBoxInfos(treasureBoxBean.boxInfos);
                 }
             }
 
@@ -116,7 +116,7 @@ public class TreasureBoxManager
             public void onIntResult(int reason) throws RemoteException {
                 CommonUtils.logHStr("onGetFailed: reason = ", reason, TAG);
                 if (callback != null) {
-                    Callback callback1 = (MoreFuncComponentV2$BoxInfoCallback)callback;
+                    Callback callback1 = callback;
                 }
             }
 

@@ -57,7 +57,7 @@ public class TunnelDelegate {
         executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new RemovePbListenerTask(dispatcher, topic, callback)), null, null);
     }
 
-    public <E extends GeneratedMessageLite> boolean sendPbWithHeaders(String sUri, GeneratedMessageLite request, @Nullable Map<String, String> profilingMap, final ProgressResponseCallback<E> callback) {
+    public boolean sendPbWithHeaders(String sUri, GeneratedMessageLite request, @Nullable Map<String, String> profilingMap, final ProgressResponseCallback<?> callback) {
         // Unlike sendPb, this reports code 15 to the callback instead of throwing when delegate is
         // unset.
         if (delegate == null) {
@@ -68,7 +68,7 @@ public class TunnelDelegate {
         return delegate.sendPbRequest(sUri, request, profilingMap, callback);
     }
 
-    public <E extends GeneratedMessageLite> boolean sendPb(String sUri, GeneratedMessageLite request, final ProgressResponseCallback<E> callback) {
+    public boolean sendPb(String sUri, GeneratedMessageLite request, final ProgressResponseCallback<?> callback) {
         // No null check: throws NullPointerException if delegate is unset.
         return delegate.sendPbRequest(sUri, request, null, callback);
     }
@@ -95,7 +95,12 @@ public class TunnelDelegate {
     }
 
     /** Same as sendPb, under the name the RPC helpers call. */
-    public <E extends GeneratedMessageLite> boolean send(String sUri, GeneratedMessageLite request, final ProgressResponseCallback<E> callback) {
+    public boolean send(String sUri, GeneratedMessageLite request, final ProgressResponseCallback<?> callback) {
+        return sendPb(sUri, request, callback);
+    }
+
+    /** Same as sendPb, under the name the effect settings call. */
+    public boolean sendProto(String sUri, GeneratedMessageLite request, final ProgressResponseCallback<?> callback) {
         return sendPb(sUri, request, callback);
     }
 

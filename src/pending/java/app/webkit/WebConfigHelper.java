@@ -11,7 +11,6 @@ import kotlin.text.StringsKt;
 
 import com.tencent.smtt.sdk.CookieManager;
 import com.yy.huanju.fgservice.AppCommonConfigFetcher$pullCommonConfigs$1;
-import com.yy.huanju.sharepreference.SharePrefManager$2;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -173,7 +172,7 @@ public final class WebConfigHelper implements Gate {
 		String string = sp.getString("web_js_white_hots_list", "");
 		if (!TextUtils.isEmpty(string)) {
 			com.google.gson.Gson jsonParser = new com.google.gson.Gson();
-			Type type = new SharePrefManager$2().getType();
+			Type type = new com.google.gson.reflect.TypeToken<List<String>>() {}.getType();
 			listFromJSON = (List) AppUtils.fromJson(jsonParser, string, type);
 		}
 		// A missing key, an empty string or a parse result of null all add no stored hosts.

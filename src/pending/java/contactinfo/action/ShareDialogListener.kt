@@ -29,10 +29,10 @@ internal class ShareDialogListener(val presenter: ContactInfoActivityPresenter,
             // extra.
             intent.putExtra("msg_type", 68.toByte())
             val bundle = Bundle()
-            bundle.putString("avatar_url", presenter.avatarUrl)
-            bundle.putString("nick_name", presenter.nickName)
+            bundle.putString("avatar_url", presenter.headIconUrl)
+            bundle.putString("nick_name", presenter.displayName)
             bundle.putInt("uid", presenter.sourceUid)
-            bundle.putString("sign", presenter.sign)
+            bundle.putString("sign", presenter.myIntro)
             intent.putExtra("msg_data", bundle)
             activity.startActivity(intent)
             ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams(null, presenter.sourceUid, 0, 3, null, null).report()
@@ -42,7 +42,7 @@ internal class ShareDialogListener(val presenter: ContactInfoActivityPresenter,
             imageUrl.element = ""
             // Your own profile uses the stored photo URL; others use the loaded contact's head
             // icon, or stay empty while contactInfo is null.
-            if (presenter.getIsMyself()) {
+            if (presenter.isSelf) {
                 imageUrl.element = UserConfig.photoUrl()
             } else {
                 presenter.contactInfo?.let { imageUrl.element = it.headIconUrl }

@@ -77,6 +77,13 @@ public final class HelloInteractViewModel extends BaseViewModel implements Inter
         emit(this.welcomeTipVisible, InteractionRepository.INSTANCE.isInteractionAvailable());
     }
 
+    /**
+     * Pulls the interaction welcome tip after a short wait and publishes it through welcomeTipEvent.
+     */
+    public final void pullInteractionWelcomeTip() {
+        HelloInteractViewModelKt.launchWelcomeTipPull(this);
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();

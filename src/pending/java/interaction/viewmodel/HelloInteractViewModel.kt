@@ -5,12 +5,17 @@ import app.pref.Preferences
 import app.room.session.RoomSessionManager
 import com.yy.huanju.interaction.service.InteractionRepository
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
-class HelloInteractViewModel {
+/** Runs the welcome tip pull in the model's scope; HelloInteractViewModel.pullInteractionWelcomeTip calls it. */
+fun launchWelcomeTipPull(model: HelloInteractViewModel) {
+    model.scope.launch { model.pullWelcomeTip() }
+}
+
     /**
      * 互动引导气泡拉取
      */
-    private suspend fun pullInteractionWelcomeTip() {
+    private suspend fun HelloInteractViewModel.pullWelcomeTip() {
         // Waits four seconds before pulling the tip; if the coroutine is cancelled during the
         // wait, nothing is requested.
         delay(4000)
@@ -24,8 +29,7 @@ class HelloInteractViewModel {
         // A null result or any non-zero resCode leaves the preference and the event untouched.
         if (result != null && result.resCode == 0) {
             // Only nextGet equal to 1 stores true; any other value stores false.
-            Preferences.sessionPrefs.WelcomeTipSettings.set(result.nextGet == 1)
-            handleWelcomeTip(_welcomeTipEvent, result)
+            Preferences.sessionPrefs.pullInteractionWelcomeTip.set(result.nextGet == 1)
+            publish(welcomeTipEvent, result)
         }
     }
-}

@@ -13,4 +13,11 @@ import kotlin.Metadata;
 @Metadata
 public final class InteractionTitleViewModel extends BaseViewModel {
     public final LiveData<String> title = new MutableLiveData();
+
+    /**
+     * Looks up the room owner and posts the avatar url as the title.
+     */
+    public final void getRoomOwnerUserInfo() {
+        InteractionTitleViewModelKt.launchRoomOwnerInfo(this);
+    }
 }

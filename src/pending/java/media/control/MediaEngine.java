@@ -37,7 +37,7 @@ import app.log3.LogWrapper;
 import app.net.info.NetworkUtils2;
 import app.net.ports.PortConfig;
 import app.audio.NetworkStateHandler;
-import app.core.media.setting.agc.AgcSettings;
+import sdk.core.media.config.agc.AgcSettings;
 import solrilin.AppUtils;
 import app.lib.compat.IntentFilterCompat;
 

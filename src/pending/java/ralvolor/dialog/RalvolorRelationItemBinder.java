@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * appears.
  */
 @Metadata
-public final class RalvolorRelationItemBinder extends ItemViewBinder {
+public final class RalvolorRelationItemBinder extends ItemViewBinder<RelationDialogArgs, RecyclerView.ViewHolder> {
     public final boolean showButton;
 
     public RalvolorRelationItemBinder(boolean showButton) {
@@ -45,7 +45,7 @@ public final class RalvolorRelationItemBinder extends ItemViewBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RelationDialogArgs obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         RelationDialogArgs relationDialogArgs = (RelationDialogArgs) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a placeholder entry, which carries no data of its own.
  */
 @Metadata
-public final class RalvolorRelationPlaceholderBinder extends ItemViewBinder {
+public final class RalvolorRelationPlaceholderBinder extends ItemViewBinder<RalvolorPlaceholder, RecyclerView.ViewHolder> {
     /**
      * Binding only checks the holder and item for null; the layout shows fixed content.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RalvolorPlaceholder obj) {
         Intrinsics.checkNotNullParameter((BindingViewHolder) viewHolder, "holder");
         Intrinsics.checkNotNullParameter((RalvolorPlaceholder) obj, "item");
     }

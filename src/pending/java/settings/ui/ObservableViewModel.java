@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import q.y.a.eventcenter.EventRegistry;
 import app.livedata.BaseViewModel;
+import app.pref.Preferences;
 import app.voicechanger.api.VoiceChangerListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,5 +31,13 @@ public final class ObservableViewModel extends BaseViewModel implements VoiceCha
             return;
         }
         updateLiveData(this.stateLiveData, Integer.valueOf(i));
+    }
+
+    /**
+     * Saves the chosen playback delay and shows it as the selected one.
+     */
+    public void reqAudioDelayTime(int delayTime) {
+        Preferences.cachePrefs.playRecordDelay.set(delayTime);
+        updateLiveData(this.stateLiveData, Integer.valueOf(delayTime));
     }
 }

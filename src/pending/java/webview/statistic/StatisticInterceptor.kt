@@ -93,7 +93,7 @@ class StatisticInterceptor(
                 var c3: HttpResponse? = null
                 try {
                     c3 = WebViewSDK.INSTANC.webHttpServer!!
-                        .request(resUrl, headers, reporter, webKitLoadInfo)
+                        .download(resUrl, headers, reporter, webKitLoadInfo)
                 } catch (e:java.lang.Exception){
                     LoggerHolder.logger
                         .error("InterceptReqEngine", e.toString(), null)
@@ -119,10 +119,10 @@ class StatisticInterceptor(
                         // Any header whose key contains the lowercased Content-Type name matches,
                         // and each match resets to the default first, so the last matching header
                         // wins.
-                        if (key.contains(ResourceHelper.contentTypeKey.toLowerCase())) {
+                        if (key.contains(ResourceHelper.contentTypeKey.lowercase())) {
                             charSet = ResourceHelper.defaultCharset
                             if (value != null) {
-                                var headStr = value.toLowerCase()
+                                var headStr = value.lowercase()
                                 val start = headStr.indexOf("charset")
                                 if (start != -1) {
                                     headStr = headStr.substring(start)
@@ -152,7 +152,7 @@ class StatisticInterceptor(
                         if (webKitLoadInfo != null) {
                             // Measured from the page's first load timestamp, so this is wall-clock
                             // time since the page started.
-                            loadUrlCost = System.currentTimeMillis() - webKitLoadInfo.webKitFirstLoadTime
+                            loadUrlCost = System.currentTimeMillis() - webKitLoadInfo.startTime
                         }
                         val params = WebKitReporter.params
                         try {

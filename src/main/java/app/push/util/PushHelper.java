@@ -1,6 +1,7 @@
 package app.push.util;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
@@ -328,5 +329,39 @@ public final class PushHelper {
     /** A file of the network SDK's own data (device id records and the like) in the app's private "sdk" dir. */
     public static java.io.File getSdkFile(Context context, String name) {
         return new java.io.File(context.getDir("sdk", Context.MODE_PRIVATE), name);
+    }
+    /** The push token bookkeeping kept by TokenReporter, TokenUploadRecord and TokenInfo. */
+    private static SharedPreferences pushPrefs() {
+        return context.getSharedPreferences("lanvimex_push", Context.MODE_PRIVATE);
+    }
+
+    /** The uid whose uploaded token still has to be unbound on the server; 0 when none. */
+    public static void saveDeleteUid(int uid) {
+        pushPrefs().edit().putLong("delete_uid", uid).apply();
+    }
+
+    public static void saveTokenReportTime(long time) {
+        pushPrefs().edit().putLong("token_report_ts", time).apply();
+    }
+
+    public static void setInvalidTokenExisted(boolean existed) {
+        pushPrefs().edit().putBoolean("invalid_token_existed_this_device_uidd", existed).apply();
+    }
+
+    public static void saveUploadedType(int type) {
+        pushPrefs().edit().putInt("uploaded_type", type).apply();
+    }
+
+    public static void saveUploadedTokenRegion(String region) {
+        pushPrefs().edit().putString("uploaded_token_region", region).apply();
+    }
+
+    /** The token TokenReporter.saveToken stored for this type; "" when none. */
+    public static String getSavedToken(int type) {
+        return pushPrefs().getString("save_token_type_" + type, "");
+    }
+
+    public static String getSavedTokenRegion(int type) {
+        return pushPrefs().getString("save_token_region_type_" + type, "");
     }
 }

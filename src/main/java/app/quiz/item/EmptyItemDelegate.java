@@ -24,9 +24,9 @@ import com.drakeet.multitype.ItemViewBinder;
  * Shows a fixed empty-state row; binding needs no item data.
  */
 @Metadata
-public final class EmptyItemDelegate extends ItemViewBinder {
+public final class EmptyItemDelegate extends ItemViewBinder<EmptyItem, RecyclerView.ViewHolder> {
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, EmptyItem obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         EmptyItem emptyItem = (EmptyItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

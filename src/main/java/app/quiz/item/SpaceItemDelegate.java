@@ -26,9 +26,9 @@ import com.drakeet.multitype.ItemViewBinder;
  * Adapter delegate for SpaceItem rows; the layout is fixed, so binding sets nothing.
  */
 @Metadata
-public final class SpaceItemDelegate extends ItemViewBinder {
+public final class SpaceItemDelegate extends ItemViewBinder<SpaceItem, RecyclerView.ViewHolder> {
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, SpaceItem obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         SpaceItem spaceItem = (SpaceItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

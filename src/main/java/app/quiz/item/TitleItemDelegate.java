@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.drakeet.multitype.ItemViewBinder;
 
 @Metadata
-public final class TitleItemDelegate extends ItemViewBinder {
+public final class TitleItemDelegate extends ItemViewBinder<TitleItem, RecyclerView.ViewHolder> {
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, TitleItem obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         TitleItem titleItem = (TitleItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

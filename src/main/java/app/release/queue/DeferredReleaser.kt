@@ -39,4 +39,23 @@ class DeferredReleaser {
         // Removing before the runnable swaps lists cancels the pending release.
         synchronized(lock) {pendingReleases.remove(releasable)}
     }
+
+    /**
+     * Queues releasable to be released on the main thread's next pass; one already queued is not
+     * queued twice, and remove3 before that pass cancels it.
+     */
+    @AnyThread
+    fun delayRelease(releasable: Releasable) {
+        val shouldSchedule: Boolean
+        synchronized(lock) {
+            if (pendingReleases.contains(releasable)) {
+                return
+            }
+            pendingReleases.add(releasable)
+            shouldSchedule = pendingReleases.size == 1
+        }
+        if (shouldSchedule) {
+            handler.post(releaseRunnable)
+        }
+    }
 }

@@ -84,7 +84,17 @@ public abstract class TagAdapter<T> {
         setSelectedPositions(set);
     }
 
-    public abstract View createView(FlowLayout parent, int position, T t);
+    /**
+     * Builds the view of one tag. Subclasses override either this or getView, the name the other
+     * adapters use.
+     */
+    public View createView(FlowLayout parent, int position, T t) {
+        return getView(parent, position, t);
+    }
+
+    public View getView(FlowLayout parent, int position, T t) {
+        throw new UnsupportedOperationException("override createView or getView");
+    }
 
     public void onBindView(int position, View view) {
 
@@ -95,7 +105,28 @@ public abstract class TagAdapter<T> {
     }
 
     public void onItemSelected(int position, View view) {
+        onSelected(position, view);
+    }
 
+    /** A tag became selected. */
+    public void onSelected(int position, View view) {
+    }
+
+    /** A tag stopped being selected. */
+    public void unSelected(int position, View view) {
+        onUnselected(position, view);
+    }
+
+    public void onUnselected(int position, View view) {
+    }
+
+    /** A tap would select more tags than the layout's limit allows. */
+    public void onSelectOverLimit() {
+    }
+
+    /** The positions selected when the layout next builds the tags. */
+    public void setSelectedList(Set<Integer> positions) {
+        setSelectedPositions(positions);
     }
 
     public interface OnDataChangedListener {

@@ -35,6 +35,29 @@ public final class AnonymousStatManager {
     }
 
     /**
+     * Starts a new stat for this match attempt in place of any earlier one and marks it for the
+     * next save.
+     */
+    public static void startStatSession() {
+        statInfo = new AnonymousStatInfo(INSTANCE.generateId(), background);
+        needSave = true;
+    }
+
+    /**
+     * Starts the periodic save of the stat; StatTimerCallback restarts the timer each time it
+     * finishes.
+     */
+    public static void startTimer() {
+        if (saveTimer == null) {
+            CountDownTimer2 timer = new CountDownTimer2(180000L, 5000L);
+            timer.listener = new StatTimerCallback();
+            saveTimer = timer;
+        }
+        saveTimer.cancel();
+        saveTimer.start();
+    }
+
+    /**
      * Reports a single stage right away as a separate one-off stat, leaving statInfo untouched.
      */
     public static void startStage(int i) {

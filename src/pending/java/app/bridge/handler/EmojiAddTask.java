@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.kit.flutter.host.api.module.MethodCall;
+import bridge.module.MethodCall2;
 import bridge.module.MethodResult;
 
 import com.yy.huanju.emoji.data.EmojiCenter;
@@ -18,22 +18,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Saves a package's recently used emoji list sent from Flutter.
  */
 public final class EmojiAddTask implements Runnable {
-    public final MethodCall $call;
+    public final MethodCall2 $call;
     public final MethodResult $result;
 
-    public EmojiAddTask(MethodCall methodCall, MethodResult methodResult) {
+    public EmojiAddTask(MethodCall2 methodCall, MethodResult methodResult) {
         this.$call = methodCall;
         this.$result = methodResult;
     }
 
     @Override
     public final void run() {
-        MethodCall $call = this.$call;
+        MethodCall2 $call = this.$call;
         MethodResult $result = this.$result;
         Intrinsics.checkNotNullParameter($call, "$call");
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($call, "call");
-        String str = (String) $call.argument("emoji_pkg_id");
+        String str = (String) $call.getValue("emoji_pkg_id");
         // A null package id is looked up as an empty id.
         if (str == null) {
             str = "";
@@ -42,14 +42,14 @@ public final class EmojiAddTask implements Runnable {
         EmojiProvider loader = EmojiCenter.getEmoLoaderById(str);
         if (loader == null) {
             // An unknown package ends with an error before anything is saved.
-            $result.error("can not find loader by " + str, null, null);
+            $result.sendError("can not find loader by " + str, null, null);
             return;
         }
         Intrinsics.checkNotNullParameter($call, "call");
-        List emojis = (List) $call.argument("emojis");
+        List emojis = (List) $call.getValue("emojis");
         // A missing "emojis" argument saves an empty list, clearing the package's recent entries.
         RecentEmojiStore.saveRecUsedIds(loader, emojis == null ? EmptyList.INSTANCE : emojis);
         // True is returned once saving is handed to the store; no store result is checked.
-        $result.success(Boolean.TRUE);
+        $result.sendSuccess(Boolean.TRUE);
     }
 }

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.kit.flutter.host.api.module.MethodCall;
+import bridge.module.MethodCall2;
 import bridge.module.MethodResult;
 
 import com.yy.huanju.emoji.data.EmoInfo;
@@ -17,24 +17,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Replies to Flutter with the ids of every emoji in one package.
  */
 public final class EmojiIdListTask implements Runnable {
-    public final MethodCall $call;
+    public final MethodCall2 $call;
     public final MethodResult $result;
 
     @Override
     public final void run() {
-        MethodCall $call = this.$call;
+        MethodCall2 $call = this.$call;
         MethodResult $result = this.$result;
         Intrinsics.checkNotNullParameter($call, "$call");
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($call, "call");
-        String str = (String) $call.argument("emoji_pkg_id");
+        String str = (String) $call.getValue("emoji_pkg_id");
         // A missing package id is looked up as an empty id and is not rejected early.
         String emojiPkgId = str == null ? "" : str;
         EmojiCenter center = EmojiCenter.INSTANCE;
         EmojiProvider loader = EmojiCenter.getEmoLoaderById(emojiPkgId);
         if (loader == null) {
             // An unknown package ends the call with an error and never reaches success.
-            $result.error("can not find loader by " + emojiPkgId, null, null);
+            $result.sendError("can not find loader by " + emojiPkgId, null, null);
             return;
         }
         Iterable emojiItems = loader.getEmoInfos();
@@ -44,10 +44,10 @@ public final class EmojiIdListTask implements Runnable {
             ids.add(info.getId());
         }
         // Ids keep the loader's order; an empty package gives an empty list.
-        $result.success(ids);
+        $result.sendSuccess(ids);
     }
 
-    public EmojiIdListTask(MethodCall $call, MethodResult $result) {
+    public EmojiIdListTask(MethodCall2 $call, MethodResult $result) {
         this.$call = $call;
         this.$result = $result;
     }

@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import app.kit.flutter.host.api.module.MethodCall;
+import bridge.module.MethodCall2;
 import bridge.module.MethodResult;
 
 import com.yy.huanju.emoji.data.EmojiCenter;
@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Replies to Flutter with the recently used emoji ids of one package.
  */
 public final class EmojiListTask implements java.lang.Runnable {
-    public final MethodCall $call;
+    public final MethodCall2 $call;
     public final MethodResult $result;
 
-    public EmojiListTask(MethodCall methodCall, MethodResult methodResult) {
+    public EmojiListTask(MethodCall2 methodCall, MethodResult methodResult) {
         this.$call = methodCall;
         this.$result = methodResult;
     }
 
     @Override
     public final void run() {
-        MethodCall $call = this.$call;
+        MethodCall2 $call = this.$call;
         MethodResult $result = this.$result;
         Intrinsics.checkNotNullParameter($call, "$call");
         Intrinsics.checkNotNullParameter($result, "$result");
         Intrinsics.checkNotNullParameter($call, "call");
-        String str = (String) $call.argument("emoji_pkg_id");
+        String str = (String) $call.getValue("emoji_pkg_id");
         // A null package id is looked up as an empty id and not rejected early.
         if (str == null) {
             str = "";
@@ -38,10 +38,10 @@ public final class EmojiListTask implements java.lang.Runnable {
         EmojiProvider loader = EmojiCenter.getEmoLoaderById(str);
         if (loader == null) {
             // An unknown package gives an error reply; the recent list is not read.
-            $result.error("can not find loader by " + str, null, null);
+            $result.sendError("can not find loader by " + str, null, null);
             return;
         }
         // The recent ids come from RecentEmojiStore for this loader only.
-        $result.success(RecentEmojiStore.getRecUsedIds(loader));
+        $result.sendSuccess(RecentEmojiStore.getRecUsedIds(loader));
     }
 }

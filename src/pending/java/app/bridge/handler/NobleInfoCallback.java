@@ -5,7 +5,7 @@ import bridge.module.MethodResult;
 import com.yy.huanju.noble.impl.UserNobleEntity;
 
 import q.y.a.sparse.KeyedSparseArray;
-import common.voice.app.user.noble.NobleLoader;
+import app.avatarbox.loader.AvatarCache;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a uid-keyed map of noble data from a batch lookup, in request order.
  */
-public final class NobleInfoCallback implements NobleLoader.BatchCallback {
+public final class NobleInfoCallback implements AvatarCache.BatchCallback<UserNobleEntity> {
     public final List $uidList;
     public final MethodResult $result;
 
@@ -26,7 +26,7 @@ public final class NobleInfoCallback implements NobleLoader.BatchCallback {
     }
 
     @Override
-    public final void onBatchResult(KeyedSparseArray list) {
+    public final void onBatchResult(KeyedSparseArray<UserNobleEntity> list) {
         List $uidList = this.$uidList;
         MethodResult $result = this.$result;
         Intrinsics.checkNotNullParameter($uidList, "$uidList");
@@ -48,6 +48,6 @@ public final class NobleInfoCallback implements NobleLoader.BatchCallback {
                 nobleMap.put(k, nobleValue);
             }
         }
-        $result.success(nobleMap);
+        $result.sendSuccess(nobleMap);
     }
 }

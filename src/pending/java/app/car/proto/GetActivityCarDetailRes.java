@@ -21,7 +21,7 @@ public final class GetActivityCarDetailRes implements ProtoMessage {
     public long timestamp;
     public int resCode;
     public String message = "";
-    public List<? extends CarActivityInfo> carList = new ArrayList<>();
+    public List<CarActivityInfo> carList = new ArrayList<>();
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {

@@ -20,7 +20,7 @@ public final class GetActivityCarListRes implements ProtoMessage {
     public int seqId;
     public int resCode;
     public int appId;
-    public List<? extends CBPurchasedCarInfoV3> carList = new ArrayList<>();
+    public List<CBPurchasedCarInfoV3> carList = new ArrayList<>();
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {

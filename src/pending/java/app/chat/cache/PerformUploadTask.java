@@ -41,10 +41,10 @@ public class PerformUploadTask implements Runnable {
                 MessageThreads.postToImThread(new UploadVoiceTask(uploadManager));
                 break;
             case 4:
-                uploadManager.uploadCommonFileMessage();
+                new FileUploadTask(uploadManager).run();
                 break;
             case 30:
-                MessageThreads.postToImThread(new UploadVideoTask(uploadManager));
+                MessageThreads.postToImThread(uploadManager::uploadVideoMessage);
                 break;
             default:
                 Log2.error("imsdk-message", "UploadManager#performUpload unknown msgType:" + uploadManager.uploadingElement.message.msgType);

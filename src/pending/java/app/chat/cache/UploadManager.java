@@ -6,7 +6,7 @@ import java.util.LinkedList;
 
 import app.chat.MessageNotifier;
 import im.sdk.base.ImManager;
-import app.chat.Tag;
+import app.chat.MessageMarker.Tag;
 import app.message.sync.MessageThreads;
 import app.log.Log2;
 import app.util.CommonUtils;
@@ -63,7 +63,7 @@ public class UploadManager implements Tag {
                     chatManager.updateMessage(uploadingElement.message);
                 }
 
-                CommonUtils.runOnUiThread(MessageNotifier.INSTANCE.new NotifyMessageReceived(uploadingElement.message));
+                MessageNotifier.INSTANCE.onMessageReceived(uploadingElement.message);
                 ChatManager chatManager = ChatManager.getInstance();
                 MessageThreads.runOnImThread(new InternalSendTask(chatManager, uploadingElement.message, uploadingElement.priority));
             }

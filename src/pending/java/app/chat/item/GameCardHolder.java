@@ -31,7 +31,7 @@ import dora.voice.changer.R;
  * Chat row for a game role card: user header, game icon, role name, optional achievement image and
  * role description.
  */
-public final class GameCardHolder extends BaseHolderProxy<RoomGameCardBean>
+public final class GameCardHolder extends BaseHolderProxy<RoomGameCardBean, ViewBinding>
 {
     public final ComponentProvider owner;
     public final ChatRoomTimeLineVM timeLineVM;

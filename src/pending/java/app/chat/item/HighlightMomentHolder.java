@@ -19,7 +19,7 @@ import dora.voice.changer.R;
 /**
  * Chat row that shows only the message's prebuilt content text.
  */
-public final class HighlightMomentHolder extends BaseHolderProxy<HighlightMomentItemData>
+public final class HighlightMomentHolder extends BaseHolderProxy<HighlightMomentItemData, ViewBinding>
 {
     
     public HighlightMomentHolder() {
@@ -56,9 +56,9 @@ public final class HighlightMomentHolder extends BaseHolderProxy<HighlightMoment
         if (msgContent != null) {
             ChatRoomTxtMsgItem item = data.getItem();
             if (item != null) {
-                RoomExtraMsgInfo extraInfo = item.extraInfo;
+                RoomExtraMsgInfo extraInfo = item.extraStyle;
                 if (extraInfo != null) {
-                    builder = extraInfo.content;
+                    builder = extraInfo.message;
                 }
             }
             // builder stays null when item or extraInfo is null, so the view is cleared and not

@@ -24,7 +24,7 @@ import dora.voice.changer.R;
 /**
  * Chat row for an "open nobility" message: an icon and a text that both open the nobility page.
  */
-public final class NobilityHolder extends BaseHolderProxy<OpenNobilityBean>
+public final class NobilityHolder extends BaseHolderProxy<OpenNobilityBean, ViewBinding>
 {
     public static final int DEFAULT_INDEX = 0;
     
@@ -119,7 +119,7 @@ public final class NobilityHolder extends BaseHolderProxy<OpenNobilityBean>
                 openText = null;
             }
             if (openText != null) {
-                openText.setText(item.text);
+                openText.setText(item.msg);
             }
             if (nobilityBinding != null) {
                 shownImage = nobilityBinding.sqiUserNobility;

@@ -14,7 +14,7 @@ import dora.voice.changer.R;
 /**
  * Tip row whose only action is the "goto" button; it has no per-item data, so updateView is empty.
  */
-public final class RoomAddGameRoleTipsHolder extends BaseHolderProxy<RoomAddGameRoleTipsBean>
+public final class RoomAddGameRoleTipsHolder extends BaseHolderProxy<RoomAddGameRoleTipsBean, ViewBinding>
 {
     public static final int DEFAULT_INDEX = 0;
     

@@ -26,7 +26,7 @@ import dora.voice.changer.R;
 /**
  * Tip row for the under-cover game, showing an icon and a colored label before the message text.
  */
-public final class RoomUnderCoverTipsHolder extends BaseHolderProxy<RoomUnderCoverTipsBean>
+public final class RoomUnderCoverTipsHolder extends BaseHolderProxy<RoomUnderCoverTipsBean, ViewBinding>
 {
     
     public RoomUnderCoverTipsHolder() {
@@ -67,7 +67,7 @@ public final class RoomUnderCoverTipsHolder extends BaseHolderProxy<RoomUnderCov
         if (item != null) {
             // The image span covers index 0 and the color covers indices 1 to 4. This assumes the
             // prefix string is at least four characters long; a shorter one throws on setSpan.
-            String text = AppUtils2.getString(R.string.c1v) + item.text;
+            String text = AppUtils2.getString(R.string.c1v) + item.msg;
             SpannableString string = new SpannableString(text);
             Bitmap bitmap = BitmapFactory.decodeResource(AppUtils2.getResources(), R.drawable.b0h);
             Context context = AppState.getContext();

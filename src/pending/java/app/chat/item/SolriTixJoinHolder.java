@@ -28,7 +28,7 @@ import kotlin.Pair;
  * Chat row for a guard-group join message: a user-info header above a text whose "%username%"
  * range becomes clickable.
  */
-public final class SolriTixJoinHolder extends BaseHolderProxy<SolriTixJoinItemData>
+public final class SolriTixJoinHolder extends BaseHolderProxy<SolriTixJoinItemData, ViewBinding>
 {
     
     public final ComponentProvider provider;
@@ -79,7 +79,7 @@ public final class SolriTixJoinHolder extends BaseHolderProxy<SolriTixJoinItemDa
         Pair<Integer, Integer> userNameRange;
         // The range is taken only when item, extraInfo and spanRanges are all non-null; otherwise
         // no span is added.
-        if (item != null && (extraInfo = item.extraInfo) != null && (spanRanges = extraInfo.spanRanges) != null) {
+        if (item != null && (extraInfo = item.extraStyle) != null && (spanRanges = extraInfo.highlightIndexMap) != null) {
             userNameRange = spanRanges.get("%username%");
         } else {
             userNameRange = null;
@@ -87,9 +87,9 @@ public final class SolriTixJoinHolder extends BaseHolderProxy<SolriTixJoinItemDa
         // make the user name part of the message clickable
         ChatRoomTxtMsgItem spanItem = data.getItem();
         if (spanItem != null) {
-            RoomExtraMsgInfo spanInfo = spanItem.extraInfo;
+            RoomExtraMsgInfo spanInfo = spanItem.extraStyle;
             if (spanInfo != null) {
-                SpannableStringBuilder content = spanInfo.content;
+                SpannableStringBuilder content = spanInfo.message;
                 if (content != null && userNameRange != null) {
                     // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. The span is set on the shared content
                     // builder, so it sits on the message's own text, not on a copy.
@@ -118,9 +118,9 @@ public final class SolriTixJoinHolder extends BaseHolderProxy<SolriTixJoinItemDa
         if (textView != null) {
             ChatRoomTxtMsgItem textItem = data.getItem();
             if (textItem != null) {
-                RoomExtraMsgInfo textInfo = textItem.extraInfo;
+                RoomExtraMsgInfo textInfo = textItem.extraStyle;
                 if (textInfo != null) {
-                    builder = textInfo.content;
+                    builder = textInfo.message;
                 }
             }
             // Sets null when the item or extraInfo is missing, which clears text left by an

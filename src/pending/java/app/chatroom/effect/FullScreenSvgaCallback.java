@@ -21,7 +21,7 @@ public class FullScreenSvgaCallback implements SVGACallback {
     @Override
     public void onFinished() {
         // Hidden before notifying, so the listener sees the view already gone.
-        AppUtils.hideSvga(view, View.GONE);
+        AppUtils.stopSvga(view, View.GONE);
         // A null listener is allowed; finishing then only hides the view.
         if (listener != null) {
             listener.onAnimFinish();

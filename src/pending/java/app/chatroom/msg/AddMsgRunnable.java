@@ -8,7 +8,7 @@ import app.chatroom.effect.ChatMsgListener;
  * this runs.
  */
 public final class AddMsgRunnable implements Runnable {
-    public final ChatMsgHandler ctrl;
+    public final ChatMsgHandler<?> ctrl;
     public final ChatRoomTxtMsgItem msg;
     @Override
     public final void run() {

@@ -9,7 +9,7 @@ import app.chatroom.effect.ChatTargetView;
 public final class AppendAtUserMsgRunnable implements Runnable {
     public final String atUserName;
     public final int atUserType;
-    public final ChatMsgHandler ctrl;
+    public final ChatMsgHandler<?> ctrl;
 
     @Override
     public final void run() {

@@ -9,6 +9,8 @@ import androidx.annotation.UiThread;
 
 import com.draravik.MyApplication;
 
+import app.chatroom.effect.ChatMsgListener;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -31,6 +33,8 @@ public abstract class ChatMsgHandler<T extends ChatTargetView> {
     public final Context context;
     public ArrayList<Runnable> pendingTasks;
     public final Handler mainHandler;
+    /** Listeners of new messages and owner clears; added, removed and walked on the main thread. */
+    public final List<ChatMsgListener> msgListeners = new ArrayList<>();
 
     public ChatMsgHandler() {
         this.context = MyApplication.instance;

@@ -26,11 +26,12 @@ public class ChatRoomManager extends ChatMsgHandler {
     /** The same controller under the names other callers use. */
     public final CRIMCtrl imCtrl;
     public final CRIMCtrl chatCtrl;
+    public final CRIMCtrl msgHandler;
     public ChatRoomToastDispatcher toastDispatcher;
     public MemberClickDispatcher faceDispatcher;
 
     public ChatRoomManager() {
-        crimCtrl = imCtrl = chatCtrl = new CRIMCtrl();
+        crimCtrl = imCtrl = chatCtrl = msgHandler = new CRIMCtrl();
         toastDispatcher = new ChatRoomToastDispatcher();
         faceDispatcher = new MemberClickDispatcher();
     }

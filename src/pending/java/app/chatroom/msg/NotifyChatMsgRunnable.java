@@ -148,7 +148,7 @@ public final class NotifyChatMsgRunnable implements Runnable {
                             || NobleUtils.isNobleInfoChanged(ctrl.extraParamsCache.get(String.valueOf(msg.uid)), msg.extras)
                             || avatarChanged
                             || !TextUtils.isEmpty(tcCard) && tcCardWasEmpty) {
-                        ChatMsgHandler handler=callback.presenter;
+                        ChatMsgHandler<?> handler=callback.presenter;
                         synchronized (handler.targets) {
                             for (ChatTargetView targetView : handler.targets) {
                                 targetView.updateMsgInfo(msg, msg.uid);
@@ -156,7 +156,7 @@ public final class NotifyChatMsgRunnable implements Runnable {
 
                         }
                     }
-                    ChatMsgHandler handler=callback.presenter;
+                    ChatMsgHandler<?> handler=callback.presenter;
 
                     // VIP privilege and account type info are pushed to the views on every own
                     // message, whatever changed.

@@ -14,8 +14,8 @@ class WelcomeMessageFocusListener(val editView: WelcomeMessageEditView) : View.O
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         editView.apply {
             // The remaining-words counter is shown only while the field is being edited.
-            findViewById<TextView>(id.tvWelcomeMessageRemainingWords).visibility = if (hasFocus) View.VISIBLE else View.GONE
-            findViewById<CompatEditText>(id.etWelcomeMessage).run {
+            findViewById<TextView>(R.id.tvWelcomeMessageRemainingWords).visibility = if (hasFocus) View.VISIBLE else View.GONE
+            findViewById<CompatEditText>(R.id.etWelcomeMessage).run {
                 var lp = layoutParams
                 var params = lp as ConstraintLayout.LayoutParams
                 // Starts from the unfocused 16dp margin; the focused case raises it to 25dp to
@@ -23,7 +23,7 @@ class WelcomeMessageFocusListener(val editView: WelcomeMessageEditView) : View.O
                 params.bottomMargin = DensityUtils.dpToPx(16f)
                 if (hasFocus) {
                     // show the current text length against the limit
-                    var tv = editView.findViewById<TextView>(id.tvWelcomeMessageRemainingWords)
+                    var tv = editView.findViewById<TextView>(R.id.tvWelcomeMessageRemainingWords)
                     // Shows the current length against the limit of 50. An unset field counts as
                     // 0.
                     tv.text = AppUtils2.getFormattedString(R.string.a21, editView.etWelcomeMessage?.length ?: 0, 50)

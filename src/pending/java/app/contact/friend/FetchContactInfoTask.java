@@ -11,7 +11,7 @@ public final class FetchContactInfoTask implements Runnable {
     public final void run() {
         FriendListManager presenter = this.presenter;
         int uid = this.uid;
-        q.y.a.v1.sourcetag.ContactInfoManager.getInstance().loadCached(uid, false, new RemoveBlackInfoCallback(presenter, uid));
+        app.avatarbox.loader.ContactInfoCache.getInstance().loadCached(uid, false, new RemoveBlackInfoCallback(presenter, uid));
     }
 
     public FetchContactInfoTask(FriendListManager presenter, int uid) {

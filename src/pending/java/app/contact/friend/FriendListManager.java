@@ -10,7 +10,7 @@ import android.util.Pair;
 
 import com.draravik.MyApplication;
 import com.draravik.content.provider.ContactProvider;
-import com.yy.huanju.contact.model.FriendModel$9;
+import com.yy.huanju.contact.model.RemarkMapCallback;
 import com.yy.huanju.contact.presenter.FriendRoomStatusManager;
 import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.huanju.content.report.DatabaseExReport;
@@ -34,7 +34,7 @@ import app.avatarbox.loader.AvatarCache;
 import app.contact.db.BlackListDao;
 import q.y.a.sparse.KeyedSparseArray;
 import q.y.a.v1.contacts.FriendListContract;
-import q.y.a.v1.sourcetag.ContactInfoManager;
+import app.avatarbox.loader.ContactInfoCache;
 import norlevia.callback.NorleViaPresenter;
 import norlevia.proto.SpecialFriendsTaskInfo;
 import app.logging.Logger;
@@ -43,7 +43,7 @@ import app.callbacks.UserInfoPuller;
 import app.friend.BuddyListManager;
 import app.chatroom.roomlist.RoomListViaUserListener;
 import app.chatroom.RoomInfoHelper;
-import app.core.sdk.thread.AsyncHandler;
+import app.base.net.svc.thread.HandlerUtils;
 import app.service.ServiceLocator;
 
 /**
@@ -96,7 +96,7 @@ public class FriendListManager implements FriendListContract {
                 contactInfoMap.remove(uid);
             } else {
                 contactInfoMap.put(uid, info);
-                ContactInfoManager.getInstance().putCache(uid, info);
+                ContactInfoCache.getInstance().put(uid, info);
             }
             notifyDataChanged();
         }
@@ -139,7 +139,7 @@ public class FriendListManager implements FriendListContract {
                     Logger.error(TAG, "onGetFriendUidListFail: ");
                     isLoading.compareAndSet(isLoading.get(), false);
                     if (listener != null) {
-                        listener.onFetchUidListFail();
+                        listener.onStart2();
                     }
                 }
             });
@@ -154,7 +154,7 @@ public class FriendListManager implements FriendListContract {
      * runs only after the swap.
      */
     public final void loadFriendUidsFromDb(final Runnable callback) {
-        AsyncHandler.get().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 Context context = MyApplication.instance;
@@ -163,7 +163,7 @@ public class FriendListManager implements FriendListContract {
                 try {
                     // The sort order puts special-follow friends first, then the most recently
                     // added ones, and that order becomes the page order.
-                    cursor = context.getContentResolver().query(ContactProvider.Contacts.CONTENT_URI,
+                    cursor = context.getContentResolver().query(ContactProvider.ContactUris.contactsUri,
                             new String[]{"uid", "pinyin"}, null, null,
                             "contacts.specfollow DESC, contacts.add_ts DESC");
                     // An empty or null cursor leaves uidListCopy empty, so the main-thread step
@@ -216,7 +216,7 @@ public class FriendListManager implements FriendListContract {
             return;
         }
 
-        BatchUserNobleLevelUtil.getInstance().load(uidArray, new AvatarCache.BatchCallback<UserNobleEntity>() {
+        BatchUserNobleLevelUtil.getInstance().fetchBatch(uidArray, new AvatarCache.BatchCallback<UserNobleEntity>() {
 
             @Override
             public void onBatchResult(KeyedSparseArray<UserNobleEntity> result) {
@@ -274,7 +274,7 @@ public class FriendListManager implements FriendListContract {
                 isLoading.compareAndSet(isLoading.get(), false);
 
                 if (listener != null) {
-                    listener.onFetchUidListFail();
+                    listener.onStart2();
                 }
             }
         });
@@ -391,7 +391,7 @@ public class FriendListManager implements FriendListContract {
     @Override
     public void loadNobleInfo() {
         // 加载备注
-        AsyncHandler.get().post(new Runnable() {
+        HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 final KeyedSparseArray<String> remarks = AppUtils.getRemarkMap(MyApplication.instance);
@@ -583,12 +583,12 @@ public class FriendListManager implements FriendListContract {
             return;
         }
 
-        ContactInfoManager.getInstance().load(uidArray, new InfoCallback(this, nextPage, uidArray));
+        ContactInfoCache.getInstance().fetchBatch(uidArray, new InfoCallback(this, nextPage, uidArray));
     }
 
     @Override
     public void cancelRequest(int uid) {
-        AsyncHandler.get().post(new PendingFriendTask(this, uid));
+        HandlerUtils.getHandler().post(new PendingFriendTask(this, uid));
     }
 
     @Override
@@ -606,7 +606,7 @@ public class FriendListManager implements FriendListContract {
         if (uidArray == null) {
             return;
         }
-        RequestSender.getInstance().sendRequest((short) 1, uidArray, new FriendModel$9(this, nextPage));
+        RequestSender.getInstance().sendRequest((short) 1, uidArray, new RemarkMapCallback(this, nextPage));
     }
 
     @Override
@@ -682,7 +682,7 @@ public class FriendListManager implements FriendListContract {
             }
             final int batchSize = count;
 
-            ContactInfoManager.getInstance().load(uids, new AvatarCache.BatchCallback<ContactInfoStruct>() {
+            ContactInfoCache.getInstance().fetchBatch(uids, new AvatarCache.BatchCallback<ContactInfoStruct>() {
                 @Override
                 public void onBatchResult(KeyedSparseArray<ContactInfoStruct> infoMap) {
                     // A null result is treated as an empty map, which sends the loop to the

@@ -7,7 +7,7 @@ import com.draravik.MyApplication;
 import com.draravik.content.provider.FriendRequestProvider;
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil;
 
-import q.y.a.v1.sourcetag.ContactInfoManager;
+import app.avatarbox.loader.ContactInfoCache;
 
 /**
  * Reloads noble and contact data for one uid, then marks handled friend requests as read.
@@ -22,8 +22,8 @@ public final class MarkRequestsReadTask implements Runnable {
         int uid = this.uid;
         // Both loads are asynchronous; their callbacks update the presenter later, possibly after
         // the update below.
-        BatchUserNobleLevelUtil.getInstance().loadNobleLevel(uid, false, new NobleCacheCallback(presenter, uid));
-        ContactInfoManager.getInstance().loadCached(uid, false, new AddFriendInfoCallback(presenter, uid));
+        BatchUserNobleLevelUtil.getInstance().loadCached(uid, false, new NobleCacheCallback(presenter, uid));
+        ContactInfoCache.getInstance().loadCached(uid, false, new AddFriendInfoCallback(presenter, uid));
         Context context = MyApplication.appContext;
         ContentValues values = new ContentValues();
         values.put("isReaded", Integer.valueOf(1));
@@ -32,7 +32,7 @@ public final class MarkRequestsReadTask implements Runnable {
             // This touches all handled requests, not only this uid's; failures are ignored, so
             // unread counts may stay stale.
             context.getContentResolver()
-                    .update(FriendRequestProvider.CONTENT_URI, values, "hasHandled = ? AND isReaded = ?",
+                    .update(FriendRequestProvider.friendRequestUri, values, "hasHandled = ? AND isReaded = ?",
                     new String[]{String.valueOf(1), "0"});
         } catch (Exception e) {}
     }

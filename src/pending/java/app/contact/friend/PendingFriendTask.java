@@ -18,11 +18,11 @@ public final class PendingFriendTask implements Runnable {
         if (AppUtils.isFriend(MyApplication.appContext, uid)) {
             // The contains check keeps friendUids free of duplicates when this runs more than
             // once.
-            if (!presenter.friendUids.contains(uid)) {
-                presenter.friendUids.add(Integer.valueOf(uid));
+            if (!presenter.friendUidList.contains(uid)) {
+                presenter.friendUidList.add(Integer.valueOf(uid));
             }
             // Contact info is fetched in a separate posted task, after the list is updated.
-            presenter.post(new FetchContactInfoTask(presenter, uid));
+            presenter.mainHandler.post(new FetchContactInfoTask(presenter, uid));
         }
     }
 

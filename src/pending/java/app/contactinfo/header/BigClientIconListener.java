@@ -13,7 +13,7 @@ import app.buddy.remark.BigCustomerInfo;
 /**
  * Adds a big-client icon to the header once that customer info arrives.
  */
-public final class BigClientIconListener implements AvatarCache.ItemCallback {
+public final class BigClientIconListener implements AvatarCache.ItemCallback<BigCustomerInfo> {
     public final ContactInfoHeaderPresenter presenter;
 
     public BigClientIconListener(ContactInfoHeaderPresenter contactInfoHeaderPresenter) {
@@ -21,7 +21,7 @@ public final class BigClientIconListener implements AvatarCache.ItemCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(BigCustomerInfo obj) {
         ContactInfoHeaderPresenter contactInfoHeaderPresenter = this.presenter;
         BigCustomerInfo bigCustomerInfo = (BigCustomerInfo) obj;
         Intrinsics.checkNotNullParameter(contactInfoHeaderPresenter, "this$0");

@@ -20,7 +20,7 @@ import app.contact.iconinfo.IconData;
  * Applies a user's noble info to the header: nickname colour and, when an icon exists, a noble
  * icon.
  */
-public final class NobleInfoListener implements AvatarCache.ItemCallback {
+public final class NobleInfoListener implements AvatarCache.ItemCallback<UserNobleEntity> {
     public final ContactInfoHeaderPresenter presenter;
 
     public NobleInfoListener(ContactInfoHeaderPresenter contactInfoHeaderPresenter) {
@@ -28,7 +28,7 @@ public final class NobleInfoListener implements AvatarCache.ItemCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(UserNobleEntity obj) {
         String str;
         ContactInfoHeaderPresenter contactInfoHeaderPresenter = this.presenter;
         UserNobleEntity userNobleEntity = (UserNobleEntity) obj;

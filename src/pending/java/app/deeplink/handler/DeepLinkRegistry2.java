@@ -134,7 +134,7 @@ public final class DeepLinkRegistry2 extends DeepLinkRegistry {
                 int type = typeParam == null ? 0 : MiscUtils.toIntOrDefault(typeParam, 0);
                 boolean isHorizontal = type == 1;
 
-                WebViewDialogUtilKt.showWebDialog2(
+                WebViewDialogUtilKt.showWebDialog(
                         WebJsUtils.urlDecode("WebDeepLinkHandler", urlParam),
                         widthRatio,
                         aspectRatio,

@@ -36,7 +36,7 @@ import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
 
 @kotlin.Metadata
-public final class MainDeepLinkGroup extends DeepLinkGroup {
+public final class MainDeepLinkGroup extends DeepLinkRegistry {
 
     public final List<DeepLinkHandler> handlers = new ArrayList(1);
 

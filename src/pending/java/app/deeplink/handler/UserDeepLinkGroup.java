@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 @kotlin.Metadata
-public final class UserDeepLinkGroup extends DeepLinkGroup {
+public final class UserDeepLinkGroup extends DeepLinkRegistry {
 
     public static final String[] supportedPages = {
             "profile",

@@ -34,6 +34,8 @@ public final class EmotionPanelViewModel extends BaseViewModel {
 	 */
 	public int selectedPos = -1;
 	public boolean hasBought;
+	/** Whether the emotion list gets spacing below its last row; off unless a caller sets it. */
+	public boolean needBottomSpacing;
 
 	public final MutableLiveData<List<EmotionItem>> emotionListLiveData = new MutableLiveData();
 	public final MutableLiveData<Boolean> buyEnabledLiveData = new MutableLiveData();

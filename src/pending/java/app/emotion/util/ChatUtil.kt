@@ -290,4 +290,28 @@ object ChatUtil {
         "emotion_im_hi" -> "say_hello"
         else -> pkg.pkgId
     }
+
+    /**
+     * One text per role config except the one at skipIndex (-1 keeps all): "name:value" for type 1
+     * items, else the first value; items with no text are left out.
+     */
+    @JvmStatic
+    fun getOtherTextList(configs: List<app.lordanor.GameConfigItem?>?, skipIndex: Int): ArrayList<String> {
+        val texts = ArrayList<String>()
+        configs?.forEachIndexed { index, item ->
+            if (index == skipIndex || item == null) return@forEachIndexed
+            val text = StringBuilder()
+            if (item.type == 1) {
+                text.append(item.name).append(":")
+            }
+            val value = item.values?.firstOrNull()?.value
+            if (!value.isNullOrEmpty()) {
+                text.append(value)
+            }
+            if (text.isNotEmpty()) {
+                texts.add(text.toString())
+            }
+        }
+        return texts
+    }
 }

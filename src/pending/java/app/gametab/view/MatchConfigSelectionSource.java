@@ -43,7 +43,7 @@ public final class MatchConfigSelectionSource implements SelectionDataSource {
         GameTagSelection gameTagSelection = listener;
         if (gameTagSelection != null) {
             int i2 = matchConfig.configId;
-            Object obj = matchConfig.mContent.get(i);
+            Object obj = matchConfig.content.get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "matchConfig.mContent.get(position)");
             gameTagSelection.removeValue(i2, (String) obj);
         }
@@ -54,7 +54,7 @@ public final class MatchConfigSelectionSource implements SelectionDataSource {
         GameTagSelection gameTagSelection = listener;
         if (gameTagSelection != null) {
             int i2 = matchConfig.configId;
-            Object obj = matchConfig.mContent.get(i);
+            Object obj = matchConfig.content.get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "matchConfig.mContent.get(position)");
             gameTagSelection.addValue(i2, (String) obj);
         }
@@ -73,7 +73,7 @@ public final class MatchConfigSelectionSource implements SelectionDataSource {
         String string = fragment.getString(R.string.a8e);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.game_all)");
         String str = matchConfig.name;
-        List<String> list = matchConfig.mContent;
+        List<String> list = matchConfig.content;
         Intrinsics.checkNotNullExpressionValue(list, "matchConfig.mContent");
         GameTagSelection gameTagSelection = listener;
         List values = gameTagSelection != null ? gameTagSelection.getValues(matchConfig.configId) : new ArrayList<>();

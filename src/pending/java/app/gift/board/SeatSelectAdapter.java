@@ -91,11 +91,11 @@ public final class SeatSelectAdapter extends RecyclerView.Adapter<SeatViewHolder
             helloAvatar.setImageUrl(simpleJaldeVikInfo.getUrl());
             GenericDraweeHierarchy hierarchy = holder.avatar.getHierarchy();
             GenericDraweeHierarchy hierarchy2 = holder.avatar.getHierarchy();
-            RoundingParams roundingParams = hierarchy2.c;
+            RoundingParams roundingParams = hierarchy2.getRoundingParams();
             if (roundingParams != null) {
                 // The border colour shows the selection state. When the hierarchy has no
                 // RoundingParams, null is passed on to setRoundingParams.
-                roundingParams.f = AppUtils2.getColor(selected ? R.color.f2 : R.color.ru);
+                roundingParams.setBorderColor(AppUtils2.getColor(selected ? R.color.f2 : R.color.ru));
             } else {
                 roundingParams = null;
             }

@@ -47,8 +47,8 @@ public final class GiftBoardController extends GiftSendLogger {
     public static DialogInterface.OnDismissListener dismissListener = GiftBoardDismissListener.instance;
 
     @Override
-    public void onSendGiftFail(SendGiftRequestModel sendGiftRequestModel, int i, SendGiftError sendGiftError) {
-        super.onSendGiftFail(sendGiftRequestModel, i, sendGiftError);
+    public void logSendSucceed(SendGiftRequestModel sendGiftRequestModel, int i, SendGiftError sendGiftError) {
+        super.logSendSucceed(sendGiftRequestModel, i, sendGiftError);
         // Result code 432 opens the human-verify dialog before the board is told of the failure;
         // the board is still notified afterwards.
         if (i == 432) {
@@ -63,8 +63,8 @@ public final class GiftBoardController extends GiftSendLogger {
     }
 
     @Override
-    public void onSendGiftSuccess(SendGiftRequestModel sendGiftRequestModel, String str) {
-        super.onSendGiftSuccess(sendGiftRequestModel, str);
+    public void logServerInfo(SendGiftRequestModel sendGiftRequestModel, String str) {
+        super.logServerInfo(sendGiftRequestModel, str);
         HelloToast.showTextToastDelayedDefault(AppState.getContext().getString(dora.voice.changer.R.string.bpb), 0, 0L, 4);
         GiftBoardFragmentV2 giftBoardFragmentV2 = currentBoard;
         // Dismissing allowing state loss lets a success that arrives after the host saved its

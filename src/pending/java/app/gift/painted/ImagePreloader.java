@@ -26,6 +26,18 @@ public class ImagePreloader {
         }
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).build();
-        Fresco.getImagePipeline().h(request, context);
+        Fresco.getImagePipeline().prefetchToBitmapCache(request, context);
+    }
+
+    /** True when the image is already in Fresco's memory or disk cache. */
+    public static boolean isImageCached(String url) {
+        Uri uri = Uri.parse(url);
+        return Fresco.getImagePipeline().isInBitmapMemoryCache(uri) || Fresco.getImagePipeline().isInDiskCacheSync(uri);
+    }
+
+    /** Fetches the image into the disk cache; the listener hears the request's end. */
+    public static void downloadImage(String url, Context context, com.facebook.imagepipeline.listener.RequestListener listener) {
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
+        Fresco.getImagePipeline().prefetchToDiskCache(request, context, listener);
     }
 }

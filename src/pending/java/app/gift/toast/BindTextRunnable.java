@@ -37,20 +37,20 @@ public final class BindTextRunnable implements Runnable {
         String giftName;
         // Type 3 uses its own action text and wraps objName in a formatted string; other types
         // show objName as is.
-        if (model.type == 3) {
+        if (model.giftType == 3) {
             fromAction = AppUtils2.getString2(R.string.ni);
             Intrinsics.checkNotNullExpressionValue(fromAction, "getString(R.string.chatroom_gift_joke_to_sb)");
-            giftName = AppUtils2.getFormattedString(R.string.bjw, model.objName);
+            giftName = AppUtils2.getFormattedString(R.string.bjw, model.giftName);
             Intrinsics.checkNotNullExpressionValue(giftName, "getString(R.string.room_\u2026fase_gift, model.objName)");
         } else if (TextUtils.isEmpty(model.luckyBagName)) {
             fromAction = AppUtils2.getString2(R.string.nn);
             Intrinsics.checkNotNullExpressionValue(fromAction, "getString(R.string.chatroom_gift_to_send_gift)");
-            giftName = model.objName;
+            giftName = model.giftName;
             Intrinsics.checkNotNullExpressionValue(giftName, "model.objName");
         } else {
             fromAction = AppUtils2.getString2(R.string.b73);
             Intrinsics.checkNotNullExpressionValue(fromAction, "getString(R.string.open_lucky_bag_send)");
-            giftName = model.objName;
+            giftName = model.giftName;
             Intrinsics.checkNotNullExpressionValue(giftName, "model.objName");
         }
         // Each part gets a trailing space so the views read as one sentence when placed side by

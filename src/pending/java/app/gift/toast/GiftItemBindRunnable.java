@@ -88,7 +88,7 @@ public final class GiftItemBindRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(model, "model");
         String fromName = model.fromName;
         int giftCount = model.giftCount;
-        String objName = model.objName;
+        String objName = model.giftName;
         // objName null becomes an empty name, so the text is never "送出null".
         String giftMsg2 = CommonUtils.newBuilderStr("送出").append(objName == null ? "" : objName).toString();
         String fromUserAvatar = model.fromHeadIconUrl;
@@ -112,7 +112,7 @@ public final class GiftItemBindRunnable implements Runnable {
         if (fromUserAvatar == null) {            
             fromUserAvatar = other;
         }
-        int type = model.type;
+        int type = model.giftType;
         // Types 3 and 7 take the image from the model; other types use GiftInfo, which may be null
         // while being pulled, leaving the URL empty.
         if (type == 3 || type == 7) {

@@ -34,7 +34,7 @@ public final class GiftRecordViewModel extends BaseViewModel {
      */
     public final GiftPushController.ItemsListener giftUpdateListener = new GiftPushController.ItemsListener() {
         @Override
-        public void onUpdate(List<GiftBannerModel> list) {
+        public void onGiftItemsUpdated(List<GiftBannerModel> list) {
             StringBuilder builder = CommonUtils.newBuilder("IGiftNotifyUpdateListener onUpdate size = ");
             // A null list is logged as "null" rather than a size and is otherwise ignored.
             builder.append(list != null ? Integer.valueOf(list.size()) : null);

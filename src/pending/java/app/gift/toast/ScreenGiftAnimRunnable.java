@@ -22,10 +22,10 @@ public final class ScreenGiftAnimRunnable implements Runnable {
     public final void run() {
         AutoScreenGiftRecyclerView recyclerView = this.this$0;
         Intrinsics.checkNotNullParameter(recyclerView, "this$0");
-        ViewPropertyAnimatorCompat animator = ViewCompat.a(recyclerView);
-        animator.a(0.0f);
-        animator.c(300L);
-        animator.i(new ScreenGiftHideRunnable(recyclerView));
-        animator.g();
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(recyclerView);
+        animator.alpha(0.0f);
+        animator.setDuration(300L);
+        animator.withEndAction(new ScreenGiftHideRunnable(recyclerView));
+        animator.start();
     }
 }

@@ -2,12 +2,13 @@ package app.gift.ui;
 
 import com.yy.huanju.gift.WeekOrTotalRankFragment;
 
-import q.y.a.k6.h2.d.c;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * A pull-to-refresh reloads the rank data.
  */
-public final class RankRefreshListener implements c {
+public final class RankRefreshListener implements OnRefreshListener {
 
     public final WeekOrTotalRankFragment fragment;
 
@@ -16,7 +17,7 @@ public final class RankRefreshListener implements c {
     }
 
     @Override
-    public final void onRefresh(q.y.a.k6.h2.a.i refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.fragment.reflashData();
     }
 }

@@ -14,10 +14,10 @@ public final class AnimationAttachListener extends BaseControllerListener {
     }
 
     @Override
-    public void p(String id, Object info, Animatable anim) {
+    public void onFinalImageSet(String id, Object info, Animatable anim) {
         ImageInfo imageInfo = (ImageInfo) info;
         if (anim instanceof AnimatedDrawable2) {
-            ((AnimatedDrawable2) anim).l = new LastFrameDrawListener(this.animationListener);
+            ((AnimatedDrawable2) anim).setDrawListener(new LastFrameDrawListener(this.animationListener));
         }
     }
 }

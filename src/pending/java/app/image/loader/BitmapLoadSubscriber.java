@@ -23,19 +23,19 @@ public class BitmapLoadSubscriber extends BaseBitmapDataSubscriber {
     }
 
     @Override
-    public void a(DataSource<CloseableReference<CloseableImage>> dataSource) {
+    public void onCancellation(DataSource<CloseableReference<CloseableImage>> dataSource) {
         // the callback does nothing here
     }
 
     @Override
-    public void d(DataSource<CloseableReference<CloseableImage>> dataSource) {
+    public void onProgressUpdate(DataSource<CloseableReference<CloseableImage>> dataSource) {
         if (callback != null) {
             dataSource.getProgress();
         }
     }
 
     @Override
-    public void e(DataSource<CloseableReference<CloseableImage>> dataSource) {
+    public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
         Logger.error("ImageHelper", "fetchImage onFailureImpl");
         if (callback != null) {
             ((GiftImageLoadTask) callback).onImageLoadFailed();
@@ -46,7 +46,7 @@ public class BitmapLoadSubscriber extends BaseBitmapDataSubscriber {
     }
 
     @Override
-    public void g(Bitmap bitmap) {
+    public void onNewResultImpl(Bitmap bitmap) {
         boolean loadSuccess = bitmap != null && !bitmap.isRecycled();
         if (callback != null) {
             if (loadSuccess) {

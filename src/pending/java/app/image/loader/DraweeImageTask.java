@@ -36,28 +36,28 @@ public class DraweeImageTask implements HelloImageView.SizeReadyCallback {
         }
         view.imageUrl = resizeUri.toString();
 
-        ImageRequestBuilder builder = ImageRequestBuilder.c(resizeUri);
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(resizeUri);
         boolean isSizeReady = view.getMeasuredHeight() != 0 && view.getMeasuredWidth() != 0;
 
         if (decodeOptions != null) {
-            builder.e = decodeOptions;
+            builder.setImageDecodeOptions(decodeOptions);
         }
 
         // 本地 uri 不设置缩放尺寸
-        if (UriUtil.f(resizeUri)) {
-            builder.g = false;
+        if (UriUtil.isLocalFileUri(resizeUri)) {
+            builder.setProgressiveRenderingEnabled(false);
         } else if (isSizeReady) {
-            builder.c = new ResizeOptions(view.getMeasuredWidth(), view.getMeasuredHeight());
+            builder.setResizeOptions(new ResizeOptions(view.getMeasuredWidth(), view.getMeasuredHeight()));
         }
 
-        ImageRequest request = builder.a();
-        AbstractDraweeControllerBuilder controllerBuilder = Fresco.b();
-        controllerBuilder.c = callerContext;
-        controllerBuilder.d = request;
-        controllerBuilder.i = view.getController();
-        controllerBuilder.g = view.controllerListener;
-        controllerBuilder.h = true;
-        AbstractDraweeController controller = controllerBuilder.a();
+        ImageRequest request = builder.build();
+        AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setCallerContext(callerContext);
+        controllerBuilder.setImageRequest(request);
+        controllerBuilder.setOldController(view.getController());
+        controllerBuilder.setControllerListener(view.controllerListener);
+        controllerBuilder.setAutoPlayAnimations(true);
+        AbstractDraweeController controller = controllerBuilder.build();
         view.setController(controller);
     }
 }

@@ -39,17 +39,17 @@ public final class ImageLoadTask implements HelloImageView.SizeReadyCallback {
             view.imageLoaded = false;
             ImageDecodeOptionsBuilder decodeOptionsBuilder = view.getImageDecodeOptionsBuilder();
             ImageDecodeOptions decodeOptions = new ImageDecodeOptions(decodeOptionsBuilder);
-            ImageRequestBuilder request = ImageRequestBuilder.c(Uri.parse(url));
-            request.e = decodeOptions;
-            request.f = view.styleType == 1 ? ImageRequest.CacheChoice.SMALL : ImageRequest.CacheChoice.DEFAULT;
-            request.c = resizeOptions;
-            ImageRequest build = request.a();
-            AbstractDraweeControllerBuilder builder = Fresco.b();
-            builder.i = view.getController();
-            builder.d = build;
-            builder.g = view.controllerListener;
-            builder.h = true;
-            view.setController(builder.a());
+            ImageRequestBuilder request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
+            request.setImageDecodeOptions(decodeOptions);
+            request.setCacheChoice(view.styleType == 1 ? ImageRequest.CacheChoice.SMALL : ImageRequest.CacheChoice.DEFAULT);
+            request.setResizeOptions(resizeOptions);
+            ImageRequest build = request.build();
+            AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+            builder.setOldController(view.getController());
+            builder.setImageRequest(build);
+            builder.setControllerListener(view.controllerListener);
+            builder.setAutoPlayAnimations(true);
+            view.setController(builder.build());
             view.imageUrl = url;
         }
     }

@@ -12,10 +12,10 @@ public final class LastFrameDrawListener implements AnimatedDrawable2.DrawListen
     }
 
     @Override
-    public final void a(AnimatedDrawable2 drawable, FrameScheduler scheduler, int frameNumber, boolean b, boolean b1, long l, long l1, long l2, long l3, long l4, long l5, long l6) {
+    public final void onDraw(AnimatedDrawable2 drawable, FrameScheduler scheduler, int frameNumber, boolean b, boolean b1, long l, long l1, long l2, long l3, long l4, long l5, long l6) {
         AnimationEndListener animationEndListener = endListener;
-        AnimationInformation information = drawable.b;
-        if(frameNumber + 1 == (information == null ? 0 : information.a())) {
+        AnimationInformation information = drawable.getAnimationBackend();
+        if(frameNumber + 1 == (information == null ? 0 : information.getFrameCount())) {
             animationEndListener.onAnimationEnd();
         }
     }

@@ -70,10 +70,10 @@ public final class DeviceInfoHandler implements JsHandler {
         throw rethrowable;
       } 
     } catch (Throwable t) {
-      if (true ^ AppState.isDebug)
+      if (true ^ AppState.debug)
         t.printStackTrace(); 
     } 
-    MiscUtils.putBooleanSafely(resultData, "networkStatus", LoginChecker.getNetworkStatus());
+    MiscUtils.putBooleanSafely(resultData, "networkStatus", LoginChecker.isNetworkAvailable());
     MiscUtils.putObjectSafely(resultData, "osName", "Android");
     String value = Build.VERSION.RELEASE;
     Intrinsics.checkNotNullExpressionValue(value, "VERSION.RELEASE");

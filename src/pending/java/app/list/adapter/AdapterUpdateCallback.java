@@ -22,7 +22,7 @@ public final class AdapterUpdateCallback implements ListUpdateCallback {
     }
 
     @Override
-    public void a(int position, int count) {
+    public void onInserted(int position, int count) {
         // When moves are detected and the inserted range is the whole list, a full refresh
         // replaces per-item insert animations.
         if (detectMoves && count == adapter.getItemCount()) {
@@ -34,7 +34,7 @@ public final class AdapterUpdateCallback implements ListUpdateCallback {
     }
 
     @Override
-    public void b(int position, int count) {
+    public void onRemoved(int position, int count) {
         // With move detection, an empty adapter after removal triggers a full refresh instead of a
         // range removal.
         if (detectMoves && adapter.getItemCount() == 0) {
@@ -58,7 +58,7 @@ public final class AdapterUpdateCallback implements ListUpdateCallback {
     }
 
     @Override
-    public void d(int fromPosition, int toPosition) {
+    public void onMoved(int fromPosition, int toPosition) {
         adapter.notifyItemMoved(fromPosition, toPosition);
     }
 }

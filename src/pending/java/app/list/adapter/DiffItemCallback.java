@@ -17,7 +17,7 @@ public class DiffItemCallback<T> extends DiffUtil.ItemCallback<T> {
      */
     @SuppressLint("DiffUtilEquals")
     @Override
-    public boolean a(T oldItem, T newItem) {
+    public boolean areContentsTheSame(T oldItem, T newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return Intrinsics.areEqual(oldItem,newItem);
@@ -28,7 +28,7 @@ public class DiffItemCallback<T> extends DiffUtil.ItemCallback<T> {
      * remove plus insert.
      */
     @Override
-    public boolean b(T oldItem, T newItem) {
+    public boolean areItemsTheSame(T oldItem, T newItem) {
         Intrinsics.checkParameterIsNotNull(oldItem, "oldItem");
         Intrinsics.checkParameterIsNotNull(newItem, "newItem");
         return oldItem == newItem;

@@ -13,6 +13,7 @@ import app.logging.Logger;
 import app.login.YYGlobals;
 import app.notification2.LoginCallback;
 import app.room.session.EnterRoomInfo;
+import app.userinfo.aidl.AppUserInfoRemoteListener;
 import app.userinfo.aidl.GetFollowerNumListener;
 import app.userinfo.aidl.GetUserExtraInfoListener;
 import app.userinfo.aidl.IAppUserManager;
@@ -197,6 +198,23 @@ public final class ProtoHelper {
     }
 
     /**
+     * Pulls the current user's follow list from page 1; the service fetches further pages itself and
+     * clears "need_fetch_follow_list" on success. The listener, when given, gets the uids.
+     */
+    public static void fetchFollowList(AppUserInfoRemoteListener listener) {
+        IAppUserManager manager = YYGlobals.getUserManager();
+        if (manager == null) {
+            Logger.log("AppUserLet", "mgr is null in fetchFollowList");
+            return;
+        }
+        try {
+            manager.cancelActiveUserQuery(1, listener);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Asks for the current user's follow status of each uid; the runner's callback (a FansResult)
      * gets the statuses on the main thread, or onOpFailed(9) when the service is missing or the
      * call fails.
@@ -214,5 +232,30 @@ public final class ProtoHelper {
             e.printStackTrace();
             MainThreadDispatcher.postStatus(runner.callback, 9);
         }
+    }
+
+    /**
+     * Asks for the fans info of each uid; the runner's callback (a FansResult) gets the uid to
+     * FansInfo map through onMapResult on the main thread, or onOpFailed(9) when the service is
+     * missing or the call fails.
+     */
+    public static void getFansInfo(int[] uids, app.logging.CoroutineTaskRunner<? extends app.fans.FansResult> runner) {
+        AppBuddyManager manager = YYGlobals.getBuddyManager();
+        if (manager == null) {
+            Logger.log("AppUserLet", "mgr is null in getFansInfo");
+            MainThreadDispatcher.postStatus(runner.callback, 9);
+            return;
+        }
+        try {
+            manager.removeBuddies(uids, new app.callbacks.MapCallbackAdapter(runner));
+        } catch (RemoteException e) {
+            e.printStackTrace();
+            MainThreadDispatcher.postStatus(runner.callback, 9);
+        }
+    }
+
+    /** The current user's noble level from the noble cache only (no fetch); 0 when not cached. */
+    public static int getMyNobleLevel() {
+        return com.yy.huanju.noble.impl.BatchUserNobleLevelUtil.getInstance().getNobleLevel(app.config.uidcache.ConfigUidCache.getInstance().getUid());
     }
 }

@@ -55,7 +55,7 @@ public class LoginVerifyUserInfoHelper2 implements UserInfoPuller.PullCallback {
     @Override // app.callbacks.UserInfoPuller.PullCallback
     public void onError(int errorCode) {
         Logger.info("login-LoginVerifyUserInfoHelper", "getUserInfo onPullFailed: errorCode=" + errorCode);
-        LoginTrackerStat.INSTANCE.reportLoginError(errorCode);
+        LoginTrackerStat.instance.reportLoginError(errorCode);
         // Error 30 means the user does not exist: location is reset to 0,0 and the SNS data kept
         // for registration, without an alert.
         if (errorCode == 30) {
@@ -147,7 +147,7 @@ public class LoginVerifyUserInfoHelper2 implements UserInfoPuller.PullCallback {
         }
         // The attribution reports above go out even when the pull returns no data.
         if (userInfoArray == null) {
-            LoginTrackerStat.INSTANCE.reportLoginError(14);
+            LoginTrackerStat.instance.reportLoginError(14);
             this.verifyHelper.notifyLoginResult(this.callback, -402, "");
             return;
         }
@@ -158,15 +158,15 @@ public class LoginVerifyUserInfoHelper2 implements UserInfoPuller.PullCallback {
             Logger.info("login-LoginVerifyUserInfoHelper", "getUserInfo onPullDone: login界面--被加入黑名单或冻结，不进入主界面");
             // A nonzero report flag blocks entry; the result code is -200 minus the flag, for
             // example report 3 gives -203.
-            LoginTrackerStat.INSTANCE.reportLoginError((-contactInfoStruct.report) + -200);
+            LoginTrackerStat.instance.reportLoginError((-contactInfoStruct.report) + -200);
             this.verifyHelper.notifyLoginResult(this.callback, (-contactInfoStruct.report) + -200, "");
             return;
         }
-        LoginTrackerStat loginTrackerStat = LoginTrackerStat.INSTANCE;
+        LoginTrackerStat loginTrackerStat = LoginTrackerStat.instance;
         // Tracking is closed and reset only for a valid login type.
         if (!loginTrackerStat.isInvalidLoginType()) {
             AbstractStepTracker tracker = LoginTracker.getInstance();
-            tracker.reporter.success = true;
+            tracker.reporter.dirty = true;
             tracker.reportEnd();
             LoginTracker.getInstance().reset();
             loginTrackerStat.resetTrackerState();

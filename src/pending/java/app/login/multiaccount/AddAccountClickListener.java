@@ -18,15 +18,15 @@ import java.util.Map;
  * Closes the account switcher, then sends two analytics reports for the add-account click.
  */
 public final class AddAccountClickListener implements View.OnClickListener {
-    public final AddAccountItemBinder owner;
+    public final MultiAccountAddBinder owner;
 
-    public AddAccountClickListener(AddAccountItemBinder addAccountItemBinder) {
+    public AddAccountClickListener(MultiAccountAddBinder addAccountItemBinder) {
         this.owner = addAccountItemBinder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AddAccountItemBinder addAccountItemBinder = this.owner;
+        MultiAccountAddBinder addAccountItemBinder = this.owner;
         Intrinsics.checkNotNullParameter(addAccountItemBinder, "this$0");
         SwitchAccountViewModel switchAccountViewModel = addAccountItemBinder.viewModel;
         switchAccountViewModel.publishEvent(switchAccountViewModel.dismissEvent, Unit.INSTANCE);

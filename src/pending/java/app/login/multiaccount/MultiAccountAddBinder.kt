@@ -13,7 +13,7 @@ import app.apm.util.AppUtils2
 /**
  * The root tag holds a DisposableContainer created in e, and b and d cast to it.
  */
-class MultiAccountAddBinder(val viewModel: SwitchAccountViewModel) : com.drakeet.multitype.ItemViewBinder<SwitchAccountPlaceholder, BindingViewHolder<ImageOnlyBinding4>>() {
+class MultiAccountAddBinder(@JvmField val viewModel: SwitchAccountViewModel) : com.drakeet.multitype.ItemViewBinder<SwitchAccountPlaceholder, BindingViewHolder<ImageOnlyBinding4>>() {
     override fun onBindViewHolder(holder: BindingViewHolder<ImageOnlyBinding4>, item: SwitchAccountPlaceholder) {
         val composite = holder.itemView.tag as DisposableContainer
         // Recycled holders still carry the previous editState subscription, which is disposed

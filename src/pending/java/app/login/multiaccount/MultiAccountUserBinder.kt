@@ -15,7 +15,7 @@ import app.apm.util.AppUtils2
  * Binds one account row. Tapping the row switches to that account, and the delete button appears
  * only in edit mode.
  */
-class MultiAccountUserBinder(val viewModel: SwitchAccountViewModel) : com.drakeet.multitype.ItemViewBinder<AccountBean, BindingViewHolder<AccountUserBinding>>() {
+class MultiAccountUserBinder(@JvmField val viewModel: SwitchAccountViewModel) : com.drakeet.multitype.ItemViewBinder<AccountBean, BindingViewHolder<AccountUserBinding>>() {
     override fun onBindViewHolder(holder: BindingViewHolder<AccountUserBinding>, item: AccountBean) {
         val composite = holder.itemView.tag as DisposableContainer
         // Disposed before rebinding. Otherwise a recycled row would keep observing for its
@@ -23,8 +23,8 @@ class MultiAccountUserBinder(val viewModel: SwitchAccountViewModel) : com.drakee
         composite.disposeAndReset()
         with(holder.binding) {
             this.avatar.setImageUrl(item.avatar)
-            this.nickname.text = item.nickName
-            this.helloId.text = AppUtils2.getFormattedString(R.string.ax7, item.helloId)
+            this.nickname.text = item.nickname
+            this.helloId.text = AppUtils2.getFormattedString(R.string.ax7, item.id)
             // A new listener is set on each bind so that it captures the current item, not the one
             // from before recycling.
             this.delete.setOnClickListener(RemoveAccountClickListener(this@MultiAccountUserBinder, item))

@@ -14,16 +14,16 @@ import java.util.Objects;
  */
 public final class RemoveAccountClickListener implements View.OnClickListener {
     public final AccountBean $item;
-    public final AccountItemBinder owner;
+    public final MultiAccountUserBinder owner;
 
-    public RemoveAccountClickListener(AccountItemBinder accountItemBinder, AccountBean accountBean) {
+    public RemoveAccountClickListener(MultiAccountUserBinder accountItemBinder, AccountBean accountBean) {
         this.owner = accountItemBinder;
         this.$item = accountBean;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AccountItemBinder accountItemBinder = this.owner;
+        MultiAccountUserBinder accountItemBinder = this.owner;
         AccountBean accountBean = this.$item;
         Intrinsics.checkNotNullParameter(accountItemBinder, "this$0");
         Intrinsics.checkNotNullParameter(accountBean, "$item");

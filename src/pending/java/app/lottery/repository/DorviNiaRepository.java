@@ -61,4 +61,8 @@ public interface DorviNiaRepository {
     void clearState();
     Object addCustomPrize(String name, Continuation<? super Long> continuation);
     Object createDorviNia(DorviNiaCreatePartyConf config, Continuation<? super Integer> continuation);
+    /**
+     * Starts the draw of the current lottery party; true when the server accepted it.
+     */
+    Object drawPrize(Continuation<? super Boolean> continuation);
 }

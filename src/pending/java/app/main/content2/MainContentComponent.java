@@ -83,7 +83,7 @@ import app.threading.SdkHelper;
 import app.util.CommonUtils;
 import app.util.RxUtils;
 import app.config.uidcache.ConfigUidCache;
-import app.gift.GiftManager2;
+import app.gift.ranking.GiftManager2;
 import app.visitor.VisitorState;
 import app.visitor.VisitorStateListener;
 import app.visitor.trigger.VisitorModeSupport;
@@ -378,6 +378,8 @@ public class MainContentComponent
         // currentTab must be set before updateTabIcons, and lastTab only at the end. The later
         // steps compare the new tab with the previous one, and that needs both values at once.
         currentTab = tab;
+        app.core.MainPageType.mainPageType.set(tab);
+        EventCenter.publish(app.mainpage.events.PageSelectListener.class).onPageSelected(tab);
         updateTabIcons(tab);
         switch (tab) {
             case 1: {

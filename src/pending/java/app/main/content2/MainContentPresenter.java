@@ -74,7 +74,7 @@ public class MainContentPresenter
     @Override
     public void onVisitorStateChange(@NonNull VisitorState state) {
         // Refreshes only on reaching the idle visitor state.
-        if (state == VisitorState.IdleState.INSTANCE) {
+        if (state == VisitorState.IdleState.instance) {
             this.refreshMineRedStar();
             this.refreshGiftRedDot();
             // 刷新新评论、新赞信息
@@ -97,10 +97,10 @@ public class MainContentPresenter
         boolean isShowNewStar = false;
         if (isBindPhoneSuccess) {
             AppState.getContext();
-            isShowNewStar = MultiprocessSharedPreferences.getPreferences("userinfo").getBoolean("show_bind_phone_star_" + myUid, true);
+            isShowNewStar = MultiprocessSharedPreferences.openPreferences("userinfo").getBoolean("show_bind_phone_star_" + myUid, true);
         }
         TreeCache.INSTANCE.setNodeChecked("hello/mine/bind_phone_tip", isShowNewStar);
-        TreeCache.INSTANCE.setNodeChecked("hello/mine/setting", Preferences.appPermission.get());
+        TreeCache.INSTANCE.setNodeChecked("hello/mine/setting", Preferences.appPermission.hangingGuideNeedRedStar.get());
         MinePresenter.updateSignInRedDot();
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Map;
 
-import client.core.app.mainpage.playattr.PlayAttr;
+import app.proto.playattr.msg.RoomPlayAttrInfo;
 import app.proto.playattr.PlayAttrCallback;
 
 /**
@@ -23,13 +23,13 @@ public class PlayAttrListener implements PlayAttrCallback {
     }
 
     @Override
-    public void onPlayAttrsLoaded(@NonNull Map<Long, PlayAttr.Info> extras) {
+    public void onAttrsReceived(@NonNull Map<Long, RoomPlayAttrInfo> extras) {
         // 在响应内获得首页层需要的 数据
-        manager.playAttrs.putAll(extras);
+        manager.medalInfos.putAll(extras);
 
         for (MainPageDataModel.RoomListListener listener : manager.listeners) {
             // Each listener gets the whole cumulative map.
-            listener.onPlayAttrsUpdated(manager.playAttrs);
+            listener.onMedalsUpdated(manager.medalInfos);
         }
     }
 }

@@ -23,8 +23,7 @@ public class RoomListCallback implements MoreRoomPullState.MoreRoomCallback {
         this.manager = manager;
     }
 
-    @Override
-    public void onRoomsFailed(String channel, boolean retry) {
+    public void onPullFinished(String channel, boolean retry) {
         // Ignore results from a previously-requested channel.
         if (null != manager.currentChannel && !manager.currentChannel.equals(channel)) return;
 
@@ -40,7 +39,6 @@ public class RoomListCallback implements MoreRoomPullState.MoreRoomCallback {
         SdkClient.reportError(778516);
     }
 
-    @Override
     public void onRoomsLoaded(String channel,
             List<RoomInfo> rooms,
             Map extras,
@@ -57,7 +55,7 @@ public class RoomListCallback implements MoreRoomPullState.MoreRoomCallback {
         // An offset of 0 means a first page, so old rooms and caches are reset before the new ones
         // are added.
         if (pullOffset == 0) {
-            MainPageDataModel.resetRoomList(manager);
+            MainPageDataModel.clearCaches(manager);
         }
         if (rooms != null && rooms.size() > 0) {
             for (RoomInfo room : rooms) {
@@ -104,7 +102,7 @@ public class RoomListCallback implements MoreRoomPullState.MoreRoomCallback {
                 uidArray[i] = uids.get(i);
             }
 
-            UserInfoPuller.getInstance().pull(uidArray, manager.userListModule);
+            UserInfoPuller.getInstance().pullUserInfoByUids(uidArray, manager.sessionListener);
         }
         // Called even when there are no new room IDs; only the room-tag pull below is skipped in
         // that case.

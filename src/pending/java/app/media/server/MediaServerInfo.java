@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.Vector;
 
 import app.net.ports.PortConfig;
-import media.control.VideoPortConfig;
 
 import sg.bigo.svcapi.proto.IpInfo;
 
@@ -52,10 +51,10 @@ public class MediaServerInfo {
         return ports;
     }
 
-    public List<VideoPortConfig> buildVsInfos() {
-        ArrayList<VideoPortConfig> result = new ArrayList<>();
+    public List<PortConfig> buildVsInfos() {
+        ArrayList<PortConfig> result = new ArrayList<>();
         for (IpInfo info : this.vsIps) {
-            VideoPortConfig vinfo = new VideoPortConfig();
+            PortConfig vinfo = new PortConfig();
             vinfo.ipAddress = info.ip;
             // Fresh lists, so the result does not share port lists with the IpInfo entries.
             vinfo.tcpPorts = new ArrayList<>();

@@ -17,7 +17,7 @@ public final class BadgeCountBroadcaster implements BadgeUpdater {
     public static final BadgeCountBroadcaster INSTANCE = new BadgeCountBroadcaster();
 
     @Override
-    public void updateBadge(Context context, ComponentName componentName, int count) {
+    public void setBadgeCount(Context context, ComponentName componentName, int count) {
         Intent intent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
         intent.putExtra("badge_count", count);
         intent.putExtra("badge_count_package_name", componentName.getPackageName());

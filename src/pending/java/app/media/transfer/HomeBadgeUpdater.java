@@ -28,7 +28,7 @@ public final class HomeBadgeUpdater implements BadgeUpdater {
     public ResolveInfo homeResolveInfo;
 
     @Override
-    public void updateBadgeCount(Context context, ComponentName componentName, int count) {
+    public void setBadgeCount(Context context, ComponentName componentName, int count) {
         Intent mIntent;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(componentName, "componentName");

@@ -9,6 +9,7 @@ import com.draravik.MainActivity;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.webcomponent.HelloWebInitParams;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.web.WebPageLauncher;
@@ -17,7 +18,7 @@ import app.web.WebPageLauncher;
  * Positive-button action of the agreement dialog: opens the real-name web page, then reports the
  * click.
  */
-public final class OpenWebAction implements Function0<Object> {
+public final class OpenWebAction implements Function0<Unit> {
     public final Context context;
     public final RealNameAuthUtil helper;
     public final int requestCode;
@@ -29,7 +30,7 @@ public final class OpenWebAction implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         RealNameAuthUtil helper = this.helper;
         int requestCode = this.requestCode;
         Context context = this.context;
@@ -51,6 +52,6 @@ public final class OpenWebAction implements Function0<Object> {
             WebPageLauncher.openWebPage(context, params);
         }
         helper.reportEvent("0100096", MainActivity.class.getSimpleName());
-        return null;
+        return Unit.INSTANCE;
     }
 }

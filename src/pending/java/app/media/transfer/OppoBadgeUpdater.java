@@ -19,7 +19,7 @@ import kotlin.Result;
  */
 public final class OppoBadgeUpdater implements BadgeUpdater {
     @Override
-    public void updateBadge(Context context, ComponentName componentName, int count) {
+    public void setBadgeCount(Context context, ComponentName componentName, int count) {
         int i;
         try {
             Intent intent = new Intent("com.oppo.unsettledevent");

@@ -31,7 +31,7 @@ import sg.bigo.apm.plugins.memoryinfo.hprof.stat.HeapDumpStat
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.HprofUploadStat
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.MemoryIssueStat
 import sg.bigo.apm.plugins.memoryinfo.utils.MemoryUtils
-import sg.bigo.apm.plugins.memoryinfo.utils.WifiStateReceiver
+import sg.bigo.apm.plugins.memoryinfo.utils.`NetworkUtils$doOnWifiConnected$receiver$1` as WifiStateReceiver
 import sg.bigo.mobile.android.heapdumper.NativeBridge
 
 object OomDumpController {
@@ -214,7 +214,7 @@ object OomDumpController {
         }
     }
 
-    private fun uploadHprof(file: File) {
+    internal fun uploadHprof(file: File) {
         // Integer division truncates, so a 1,048,575-byte file counts as 0 MB and is only logged,
         // not uploaded.
         val fileSizeMb = file.length() / 1048576L
@@ -247,7 +247,7 @@ object OomDumpController {
         }
     }
 
-    private fun watchDumpFile(path: String, onStable: (File) -> Unit) {
+    internal fun watchDumpFile(path: String, onStable: (File) -> Unit) {
         val file = File(path)
         val lastSize = kotlin.jvm.internal.Ref.LongRef()
         lastSize.element = file.length()

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.sdk.multiaccount.AccountData;
 import com.yy.sdk.multiaccount.MultiAccountServiceManager;
-import com.yy.sdk.multiaccount.UpdateAvatarUrlAction;
-import com.yy.sdk.multiaccount.UpdateCookieAction;
-import com.yy.sdk.multiaccount.UpdateNickNameAction;
+import com.yy.sdk.multiaccount.UpdateAvatarUrlCallback;
+import com.yy.sdk.multiaccount.UpdateCookieCallback;
+import com.yy.sdk.multiaccount.UpdateNickNameCallback;
 
 import java.util.List;
 
-import rx.Single;
+import rx.Observable;
 
 public interface IMultiAccount extends IInterface {
   void updateAccount(AccountData data) throws RemoteException;
@@ -89,14 +89,14 @@ public interface IMultiAccount extends IInterface {
           MultiAccountServiceManager manager = binder.manager;
           synchronized (manager) {
             Intrinsics.checkNotNullParameter(nickName, "name");
-            AccountData current = manager.allAccountData.get(uid);
+            AccountData current = manager.getAllAccountData().get(uid);
             if (current != null) {
               AccountData updated = new AccountData(0, null, null, null, null, null, 0L, (byte) 0, 255, null);
               updated.copy(current);
               updated.setNickName(nickName);
-              Single<AccountData> saveAccountRx = manager.saveAccount(updated);
-              UpdateNickNameAction action = new UpdateNickNameAction(current, nickName);
-              saveAccountRx.subscribe(new UpdateNickNameCallback(action), new UpdateNickNameErrorHandler(manager));
+              Observable<Integer> saveAccountRx = manager.saveAccount(updated);
+              UpdateNickNameCallback action = new UpdateNickNameCallback(current, nickName);
+              saveAccountRx.subscribe(new LambdaActionFive(action), new ErrorLogFive(manager));
             }
           }
           reply.writeNoException();
@@ -112,14 +112,14 @@ public interface IMultiAccount extends IInterface {
           MultiAccountServiceManager manager = binder.manager;
           synchronized (manager) {
             Intrinsics.checkNotNullParameter(url, "url");
-            AccountData current = manager.allAccountData.get(uid);
+            AccountData current = manager.getAllAccountData().get(uid);
             if (current != null) {
               AccountData updated = new AccountData(0, null, null, null, null, null, 0L, (byte) 0, 255, null);
               updated.copy(current);
               updated.setAvatarUrl(url);
-              Single<AccountData> saveAccountRx = manager.saveAccount(updated);
-              UpdateAvatarUrlAction action = new UpdateAvatarUrlAction(current, url);
-              saveAccountRx.subscribe(new UpdateAvatarUrlCallback(action), new UpdateAvatarUrlErrorHandler(manager));
+              Observable<Integer> saveAccountRx = manager.saveAccount(updated);
+              UpdateAvatarUrlCallback action = new UpdateAvatarUrlCallback(current, url);
+              saveAccountRx.subscribe(new LambdaActionSix(action), new ErrorLogSix(manager));
             }
           }
           reply.writeNoException();
@@ -135,14 +135,14 @@ public interface IMultiAccount extends IInterface {
           MultiAccountServiceManager manager = binder.manager;
           synchronized (manager) {
             Intrinsics.checkNotNullParameter(cookie, "cookie");
-            AccountData current = manager.allAccountData.get(uid);
+            AccountData current = manager.getAllAccountData().get(uid);
             if (current != null) {
               AccountData updated = new AccountData(0, null, null, null, null, null, 0L, (byte) 0, 255, null);
               updated.copy(current);
               updated.setCookie(cookie);
-              Single<AccountData> saveAccountRx = manager.saveAccount(updated);
-              UpdateCookieAction action = new UpdateCookieAction(current, cookie);
-              saveAccountRx.subscribe(new UpdateCookieCallback(action), new UpdateCookieErrorHandler(manager));
+              Observable<Integer> saveAccountRx = manager.saveAccount(updated);
+              UpdateCookieCallback action = new UpdateCookieCallback(current, cookie);
+              saveAccountRx.subscribe(new LambdaActionSeven(action), new ErrorLogSeven(manager));
             }
           }
           reply.writeNoException();

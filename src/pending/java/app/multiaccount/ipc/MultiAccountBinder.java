@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger;
 
 import com.yy.sdk.multiaccount.AccountData;
-import com.yy.sdk.multiaccount.AddNewAccountAction;
+import com.yy.sdk.multiaccount.AddNewAccountCallback;
 import com.yy.sdk.multiaccount.MultiAccountServiceManager;
-import com.yy.sdk.multiaccount.RemoveAccountAction;
-import com.yy.sdk.multiaccount.UpdateAccountAction;
-import com.yy.sdk.multiaccount.UpdateLoginTimeAction;
+import com.yy.sdk.multiaccount.RemoveAccountCallback;
+import com.yy.sdk.multiaccount.UpdateAccountCallback;
+import com.yy.sdk.multiaccount.UpdateLoginTimeCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,7 @@ public final class MultiAccountBinder extends IMultiAccount.Stub {
   public final MultiAccountServiceManager manager;
 
   public MultiAccountBinder() {
-    MultiAccountServiceManager companion = MultiAccountServiceManager.Companion;
-    this.manager = MultiAccountServiceManager.lazyInstance.getValue();
+    this.manager = MultiAccountServiceManager.Companion.getInstance();
   }
 
   @Override
@@ -35,7 +34,7 @@ public final class MultiAccountBinder extends IMultiAccount.Stub {
     MultiAccountServiceManager manager = this.manager;
     synchronized (manager) {
       Intrinsics.checkNotNullParameter(data, "data");
-      manager.saveAccount(data).subscribe(new UpdateAccountCallback(new UpdateAccountAction(manager, data)), new UpdateAccountErrorHandler(manager));
+      manager.saveAccount(data).subscribe(new LambdaAction(new UpdateAccountCallback(manager, data)), new ErrorLogOne(manager));
     }
   }
 
@@ -44,14 +43,14 @@ public final class MultiAccountBinder extends IMultiAccount.Stub {
     MultiAccountServiceManager manager = this.manager;
     synchronized (manager) {
       Logger.e("MultiAccountServiceManager", "updateLoginTime uid:" + uid + " time:" + time);
-      AccountData accountData = manager.allAccountData.get(uid);
+      AccountData accountData = manager.getAllAccountData().get(uid);
       if (accountData != null) {
         AccountData accountData2 = new AccountData(0, null, null, null, null, null, 0, (byte) 0, 255, null);
         accountData2.copy(accountData);
         accountData2.setLoginTime(time);
-        Single<AccountData> saveAccountRx = manager.saveAccount(accountData2);
-        final UpdateLoginTimeAction action = new UpdateLoginTimeAction(accountData, time);
-        saveAccountRx.subscribe(new UpdateLoginTimeCallback(action), new UpdateLoginTimeErrorHandler(manager));
+        Observable<Integer> saveAccountRx = manager.saveAccount(accountData2);
+        final UpdateLoginTimeCallback action = new UpdateLoginTimeCallback(accountData, time);
+        saveAccountRx.subscribe(new LambdaActionTwo(action), new ErrorLogTwo(manager));
       }
     }
   }
@@ -60,8 +59,8 @@ public final class MultiAccountBinder extends IMultiAccount.Stub {
   public List<AccountData> getAllAccounts() {
     MultiAccountServiceManager manager = this.manager;
     synchronized (manager) {
-      Logger.e("MultiAccountServiceManager", "getAllAccount allAccountData:" + manager.allAccountData);
-      SparseArray<AccountData> array = manager.allAccountData;
+      Logger.e("MultiAccountServiceManager", "getAllAccount allAccountData:" + manager.getAllAccountData());
+      SparseArray<AccountData> array = manager.getAllAccountData();
       if (array == null) {
         return new ArrayList<>();
       }
@@ -80,10 +79,10 @@ public final class MultiAccountBinder extends IMultiAccount.Stub {
   public void removeAccount(int uid) {
     MultiAccountServiceManager manager = this.manager;
     synchronized (manager) {
-      Observable<Integer> observable = Observable.create(new DisposeAccountAction(manager, uid)).subscribeOn(Schedulers.io());
+      Single<Integer> observable = Single.create(new DisposeAccountAction(manager, uid)).subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(observable, "create<Int> { subscriber\u2026scribeOn(Schedulers.io())");
-      RemoveAccountAction action = new RemoveAccountAction(manager);
-      observable.subscribe(new RemoveAccountCallback(action), new RemoveAccountErrorHandler(manager));
+      RemoveAccountCallback action = new RemoveAccountCallback(manager);
+      observable.subscribe(new LambdaActionThree(action), new ErrorLogThree(manager));
     }
   }
 
@@ -93,7 +92,7 @@ public final class MultiAccountBinder extends IMultiAccount.Stub {
     MultiAccountServiceManager manager = this.manager;
     synchronized (manager) {
       Intrinsics.checkNotNullParameter(data, "data");
-      manager.saveAccount(data).subscribe(new AddNewAccountCallback(new AddNewAccountAction(manager, data)), new AddNewAccountErrorHandler(manager));
+      manager.saveAccount(data).subscribe(new LambdaActionFour(new AddNewAccountCallback(manager, data)), new ErrorLogFour(manager));
     }
   }
 }

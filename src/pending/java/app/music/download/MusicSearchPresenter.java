@@ -124,7 +124,7 @@ public class MusicSearchPresenter {
         }
     }
 
-    public static void notifyError(MusicSearchPresenter musicSearchPresenter, int errorCode) {
+    public static void showErrorCode(MusicSearchPresenter musicSearchPresenter, int errorCode) {
         Listener2 listener2 = musicSearchPresenter.listener;
         if (listener2 != null) {
             ((SearchMusicFragment.ResultListener) listener2).onStateChanged(errorCode);

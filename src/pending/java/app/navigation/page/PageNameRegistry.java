@@ -8,7 +8,6 @@ import com.draravik.chatroom.groupMember.YGroupMemberActivity;
 import com.draravik.chatroom.internal.ChatRoomReportActivity;
 import com.draravik.chatroom.internal.ShareActivity;
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
-import com.draravik.contact.NewExchangeActivity;
 import com.draravik.contact.RemarkActivity;
 import com.draravik.contact.ReportUserActivity;
 import com.draravik.contact.recommend.view.RecommendMoreActivity;
@@ -18,7 +17,6 @@ import com.draravik.gift.SendGiftActivity;
 import com.draravik.login.zalmefen.view.LoginOtherVerifyEntryActivity;
 import com.draravik.login.zalmefen.view.LoginVerifyActivity;
 import com.draravik.login.zalmefen.view.OtherInfosVerifyActivity;
-import com.draravik.login.zalmefen.view.SafeCenterActivity;
 import com.draravik.login.zalmefen.view.SafeQuestionVerifyActivity;
 import com.draravik.login.signup.ProfileActivityV2;
 import com.draravik.loginNew.LoginActivity;
@@ -32,7 +30,6 @@ import com.draravik.ralmeRix.RalmeRixActivity;
 import com.draravik.search.SearchActivity;
 import com.yy.huanju.chat.ChatHistoryFragment;
 import com.yy.huanju.contact.MainFriendFragmentV2;
-import com.yy.huanju.contact.NewFriendFragment;
 import com.yy.huanju.contact.SearchFriendFragment;
 import com.yy.huanju.deepLink.DeepLinkWeihuiActivity;
 import com.yy.huanju.syvinex.car.view.CarBoardMineFragment;
@@ -51,24 +48,20 @@ import com.yy.huanju.mainpage.MainPageFragment;
 import com.yy.huanju.mainpage.MainPageMoreFunctionFragment;
 import com.yy.huanju.mainpage.gametab.view.MainPageGameFragment;
 import com.yy.huanju.mainpage.gametab.view.NewGameTabListFragment;
-import com.yy.huanju.mainpage.party.MainPagePartyRoomFragment;
 import com.yy.huanju.mainpage.view.MainPageRoomListFragment;
 import com.yy.huanju.musiccenter.MusicCenterFragment;
 import com.yy.huanju.recommond.AllHotRoomFragment;
 import com.yy.huanju.recommond.RecommondFragment2;
 import com.yy.huanju.relationchain.fans.FansListFragment;
-import com.yy.huanju.relationchain.follow.view.FollowListFragment;
 import com.yy.huanju.relationchain.friend.view.FriendListFragment;
 import com.yy.huanju.reward.RewardFragment;
 import com.yy.huanju.reward.RewardProfileFragment;
 import com.yy.huanju.ralmeRix.QuavoRixMyVisitorFragment;
-import com.yy.huanju.ralmeRix.RalmeRixFragment;
 import com.yy.huanju.search.SearchUserFragment;
 import com.yy.huanju.settings.FeedBackTypeFragment;
 import com.yy.huanju.settings.HuanjuSettingFragment;
 import com.yy.huanju.settings.ResetPWFragment;
 import com.yy.huanju.wallet.RechargeBalanceFragment;
-import com.yy.huanju.wallet.RechargeFragment;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -97,7 +90,7 @@ public class PageNameRegistry {
         pageNameMap.put(ProfileActivityV2.class.getSimpleName(), "Login_FillInInformation_v2");
         pageNameMap.put(MainPageFragment.class.getSimpleName(), "Home_NewRoom");
         pageNameMap.put(MainPageRoomListFragment.class.getSimpleName(), "Home_NewRoom");
-        pageNameMap.put(MainPagePartyRoomFragment.class.getSimpleName(), "Home_NewRoom");
+        pageNameMap.put("MainPagePartyRoomFragment", "Home_NewRoom");
         pageNameMap.put(MainPageGameFragment.class.getSimpleName(), "game_fragment");
         pageNameMap.put(RecommondFragment2.class.getSimpleName(), "Home_HotRoom");
         pageNameMap.put(AllHotRoomFragment.class.getSimpleName(), "Home_HotRoom");
@@ -111,7 +104,7 @@ public class PageNameRegistry {
         // initializes; a missing router leaves it out.
         GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
         if (giftRouter != null) {
-            pageNameMap.put(giftRouter.getInformationPageName(), "Information");
+            pageNameMap.put(giftRouter.getSourceTag(), "Information");
         }
         pageNameMap.put(GiftBoardFragment.class.getSimpleName(), "GiftShop_Normal");
         pageNameMap.put(GiftBoardFragmentV2.class.getSimpleName(), "GiftShop_Normal");
@@ -125,7 +118,7 @@ public class PageNameRegistry {
         pageNameMap.put(RewardFragment.class.getSimpleName(), "MyTasks");
         pageNameMap.put(HuanjuSettingFragment.class.getSimpleName(), "Setting");
         if (giftRouter != null) {
-            pageNameMap.put(giftRouter.getInformationPageName(), "Information");
+            pageNameMap.put(giftRouter.getSourceTag(), "Information");
         }
         pageNameMap.put(YGroupMemberActivity.class.getSimpleName(), "MemberList");
         pageNameMap.put("FriendRequestActivity", "AddFriend");
@@ -139,21 +132,21 @@ public class PageNameRegistry {
         pageNameMap.put(GiftPkgFragment.class.getSimpleName(), "GiftShop_Package");
         pageNameMap.put("page_key_package_gift", "GiftShop_Package");
         pageNameMap.put(CarBoardOnLineFragment.class.getSimpleName(), "GiftShop_Car");
-        pageNameMap.put(RechargeFragment.class.getSimpleName(), "Recharge");
+        pageNameMap.put("RechargeFragment", "Recharge");
         pageNameMap.put("RankingList_Contribution_week", "RankingList_Contribution_week");
         pageNameMap.put("RankingList_Contribution_all", "RankingList_Contribution_all");
         pageNameMap.put("RankingList_Popularity_week", "RankingList_Popularity_week");
         pageNameMap.put("RankingList_Glamour_all", "RankingList_Glamour_all");
         pageNameMap.put(CarBoardMineFragment.class.getSimpleName(), "CarDrive_Garage");
         pageNameMap.put("EditMyInformation", "EditMyInformation");
-        pageNameMap.put(NewExchangeActivity.class.getSimpleName(), "Withdrawals");
+        pageNameMap.put("NewExchangeActivity", "Withdrawals");
         pageNameMap.put("MyAccount_Gold", "MyAccount_Gold");
         pageNameMap.put(TimelineActivity.class.getSimpleName(), "IMChat");
         pageNameMap.put(SearchFriendFragment.class.getSimpleName(), "SearchFriend");
-        pageNameMap.put(FollowListFragment.class.getSimpleName(), "Contacts_Like");
+        pageNameMap.put("FollowListFragment", "Contacts_Like");
         pageNameMap.put(FriendListFragment.class.getSimpleName(), "Contacts_friend");
         pageNameMap.put(FansListFragment.class.getSimpleName(), "Contacts_fans");
-        pageNameMap.put(NewFriendFragment.class.getSimpleName(), "FriendsRequire");
+        pageNameMap.put("NewFriendFragment", "FriendsRequire");
         pageNameMap.put(ShareActivity.class.getSimpleName(), "ShareDetail");
         pageNameMap.put(RewardProfileFragment.class.getSimpleName(), "FillInInformationTips");
         pageNameMap.put(ScanQRCodeActivity.class.getSimpleName(), "Scan");
@@ -180,8 +173,8 @@ public class PageNameRegistry {
         pageNameMap.put(AllTabsActivity.class.getSimpleName(), "interested_option");
         pageNameMap.put("Help_Center", "Help_Center");
         pageNameMap.put(RalmeRixActivity.class.getSimpleName(), "Room_Record");
-        pageNameMap.put(RalmeRixFragment.class.getSimpleName(), "Room_Record");
-        pageNameMap.put(SafeCenterActivity.class.getSimpleName(), "Security_Center");
+        pageNameMap.put("RalmeRixFragment", "Room_Record");
+        pageNameMap.put("SafeCenterActivity", "Security_Center");
         pageNameMap.put("Security_Question", "Security_Question");
         pageNameMap.put(LoginVerifyActivity.class.getSimpleName(), "Safety_Verification");
         pageNameMap.put(LoginOtherVerifyEntryActivity.class.getSimpleName(), "Safety_Verification");

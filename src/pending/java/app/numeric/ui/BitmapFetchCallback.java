@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.component.numeric.NumericComponent.PartnerAvatarCallback;
+import com.yy.huanju.component.numeric.PartnerAvatarCallback;
 
 import app.media.transfer.FrescoBitmapLoader;
 

@@ -55,6 +55,7 @@ public class SdkServiceImpl implements SdkService {
     public MediaState serviceState;
 
     public interface MediaCallback {
+        void onBindMedia(boolean recovered);
     }
 
     public interface EngineConfig {

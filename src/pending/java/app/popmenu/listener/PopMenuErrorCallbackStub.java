@@ -3,7 +3,6 @@ package app.popmenu.listener;
 import android.os.RemoteException;
 
 import app.gift.ui.GiftPushCallbackStub;
-import com.yy.huanju.component.popMenu.PopMenuComponent$GiftSender$Request;
 import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
@@ -13,7 +12,7 @@ import dora.voice.changer.R;
  * kept.
  */
 public class PopMenuErrorCallbackStub extends GiftPushCallbackStub {
-    public PopMenuErrorCallbackStub(PopMenuComponent$GiftSender$Request request) {
+    public PopMenuErrorCallbackStub(Object request) {
     }
 
     @Override  // app.gift.ui.GiftPushCallbackStub

@@ -3,7 +3,7 @@ package app.popup.newuser;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.mainpopup.common.BaseMainPopup;
 import com.yy.huanju.mainpopup.common.PopupPriority;
-import com.yy.huanju.mainpopup.popup.AdolescentModePopup$showDialog$1;
+import com.yy.huanju.mainpopup.popup.AdolescentModeAction;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 
@@ -38,7 +38,7 @@ public final class AdolescentModePopup extends BaseMainPopup {
         String confirmLabel = AppUtils2.getString2(R.string.aw);
         CommonDialogV3 dialog = CommonDialogV3.Companion.newInstance(title, content, 17, confirmLabel, null, true, null, null, false, null, false, null,
                 tip, null, false, null, false, null, false, null, true);
-        dialog.setOnLink(new AdolescentModePopup$showDialog$1(activity));
+        dialog.setOnLink(new AdolescentModeAction(activity));
         // If the activity is finishing, the popup is cancelled so the queue can move on instead of
         // waiting on a dialog that never appears.
         if (activity.isNotFinishedOrFinishing()) {

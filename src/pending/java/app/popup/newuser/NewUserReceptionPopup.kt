@@ -24,7 +24,7 @@ import java.util.Locale
 import app.logging.Logger
 import app.ipc.client.ProtoSourceHelper
 import app.service.ServiceLocator
-import app.crash.core.MiscUtils
+import app.apm.util.AppUtils2
 import app.core.AppVersion2
 import sg.bigo.hello.room.impl.utils.PathFrom
 import sg.bigo.hello.room.impl.utils.PathTo
@@ -64,7 +64,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
         val req = PullAppModuleConfigReq().let {
             it.seqId = ProtoSourceHelper.getInstance().getNextSeqId()
             it.appId = 1
-            it.platform = AppVersion2.getClientVersionString()
+            it.platform = 1
             it.extraData = AppUtils.backupDomain
             it.itemIds = arrayListOf(137)
             it
@@ -154,7 +154,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
             // Ids that fail to parse still go in the request, as whatever safeParseLong yields for
             // bad input.
             val roomInfos = chatRoomProvider?.getRoomInfoMap(roomIds.map {
-                MiscUtils.safeParseLong(it)
+                AppUtils2.parseLong(it, 0L)
             }).let {
                 // With no provider the candidate list is empty, which ends in the cancel branch
                 // with whatever reasons were collected.
@@ -434,7 +434,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
 
     inner class ReceptionRoomListener(val popupCallback: PopupLifecycle) :
         RoomCreateCallback() {
-        override fun onRoomJoined(
+        override fun onPathChanged(
             resultCode: Int,
             roomId: Long,
             ownerId: Boolean,

@@ -142,4 +142,18 @@ public class PrefStore implements StorageFile {
             prefs.edit().putString(key, value).apply();
         }
     }
+
+    /** Stores the list comma-joined, the form getPrefList reads back; a null list removes the key. */
+    public final <D> void putList(@NonNull String key, List<D> list) {
+        SharedPreferences prefs = getPrefs();
+        if (prefs == null) {
+            Logger.logDebug("huanju-pref", "cannot put " + key + ", null sp");
+            return;
+        }
+        if (list == null) {
+            prefs.edit().remove(key).apply();
+        } else {
+            prefs.edit().putString(key, TextUtils.join(",", list)).apply();
+        }
+    }
 }

@@ -34,7 +34,7 @@ class CollectPackageAdapter(val viewModel: PribeZoPackageViewModel) :
                 // Only status 1 counts as unlocked. Any other value shows the mask and disables
                 // both marquee texts.
                 val isUnLocked = it.status == 1
-                collectPackageItemMask.visibility = if (isUnLocked) View.GONE else View.VISIBLE
+                divider.visibility = if (isUnLocked) View.GONE else View.VISIBLE
                 secondMarquee.isEnabled = isUnLocked
                 firstMarquee.isEnabled = isUnLocked
                 avatarImage.setImageUrl(it.coverUrl)

@@ -124,4 +124,14 @@ public interface PincodeView extends Plugin {
     SafeLiveData<Boolean> observeSubmitting();
 
     SafeLiveData<Boolean> observeVisible();
+
+    void setCountdown(int action);
+
+    int getRetryCount();
+
+    boolean isReady();
+
+    SafeLiveData<Integer> observeRetry();
+
+    SafeLiveData<Integer> getAvatarData();
 }

@@ -11,9 +11,9 @@ import app.AppUtils;
 import app.livestats.StatisManager;
 import app.log.Log2;
 import app.push.PushConstants;
-import app.push.callback.ResultCallback;
+import app.push.IntCallback.ResultCallback;
 import app.push.client.LinkdClient2;
-import app.push.linkd.BaseLinkdListener;
+import app.push.LinkdConnStatListener.BaseLinkdListener;
 import app.push.util.PushHelper;
 import app.util.CommonUtils;
 

@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.drakeet.multitype.ItemViewBinder;
 
 @Metadata
-public final class LevelItemDelegate extends ItemViewBinder {
+public final class LevelItemDelegate extends ItemViewBinder<LevelItem, RecyclerView.ViewHolder> {
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, LevelItem obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         LevelItem levelItem = (LevelItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

@@ -27,9 +27,9 @@ import com.drakeet.multitype.ItemViewBinder;
  * party's.
  */
 @Metadata
-public final class OptionItemDelegate extends ItemViewBinder {
+public final class OptionItemDelegate extends ItemViewBinder<OptionItem, RecyclerView.ViewHolder> {
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, OptionItem obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

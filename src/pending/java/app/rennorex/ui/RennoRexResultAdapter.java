@@ -34,7 +34,7 @@ import q.y.a.w1.gift.GiftRouter;
  * Binds ranked results of a game round; each row offers profile links and, for strangers, an
  * add-friend button.
  */
-public final class RennoRexResultAdapter extends ItemViewBinder {
+public final class RennoRexResultAdapter extends ItemViewBinder<RennoRexResultRankItem, RecyclerView.ViewHolder> {
     public final Fragment fragment;
 
     public RennoRexResultAdapter(Fragment fragment2) {
@@ -55,7 +55,7 @@ public final class RennoRexResultAdapter extends ItemViewBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RennoRexResultRankItem obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         RennoRexResultRankItem rennoRexResultRankItem = (RennoRexResultRankItem) obj;
         UserItemBinding userItemBinding = (UserItemBinding) bindingViewHolder.getBinding();

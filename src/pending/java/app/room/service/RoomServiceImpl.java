@@ -721,7 +721,7 @@ public class RoomServiceImpl implements RoomService,
   }
 
   public void setAudioListener(@Nullable MediaSizeListener l) {
-    mediaManager.media.setDiagnosticListener(new SourceHolder(l));
+    mediaManager.media.setAudioDiagnosticStatusListener(new SourceHolder(l));
   }
 
   public final void setHighQualityVoiceVersion(boolean isHighQ, int version) {
@@ -1137,7 +1137,7 @@ public class RoomServiceImpl implements RoomService,
           AudioManager audioManager = (AudioManager) AppState.getContext().getSystemService("audio");
           if (audioManager != null) {
             boolean wiredHeadsetOn = audioImpl.isWiredHeadsetOn(audioManager);
-            boolean bluetoothA2dpOn = Utils.isBluetoothA2dpOn(audioManager);
+            boolean bluetoothA2dpOn = audioManager.isBluetoothA2dpOn();
             boolean speakerphoneOn = audioManager.isSpeakerphoneOn();
             Log2.getActiveLogger().i("lorlator-media",
               "[AudioImpl] isWiredHeadsetOn = " + wiredHeadsetOn + ", isBluetoothA2dpOn = " + bluetoothA2dpOn
@@ -1145,7 +1145,7 @@ public class RoomServiceImpl implements RoomService,
             // The speakerphone is turned on only when neither a wired headset nor Bluetooth A2DP
             // is active. The engine is then told to re-read the route.
             audioManager.setSpeakerphoneOn(!wiredHeadsetOn && !bluetoothA2dpOn);
-            media.updateSpeaker();
+            media.changeSpeakerType3();
             ok = true;
           } else {
             Log2.getActiveLogger().e("lorlator-media", "[AudioImpl] get audio service fail.");
@@ -1236,7 +1236,7 @@ public class RoomServiceImpl implements RoomService,
           if (stopMedia.isSdkCreated()) {
             stopMedia.sdkHelper.jniProxy.yymedia_stop_karaoke();
             stopMedia.sdkHelper.jniProxy.yymedia_stop_quicksound();
-            stopMedia.core.stopMedia();
+            stopMedia.sdkHelper.jniProxy.yymedia_stop();
           }
           stopMedia.release();
         } catch (Exception e) {

@@ -75,6 +75,10 @@ public class RoomCreateResultHolder {
         public static RoomCreateResultHolder INSTANCE = new RoomCreateResultHolder();
     }
 
+    /** The same single holder under the name most callers use. */
+    public static class Holder extends MyRoomManagerHolder {
+    }
+
     public RoomCreateResultHolder() {
         this.hasRoom = false;
         this.currentRoom = null;

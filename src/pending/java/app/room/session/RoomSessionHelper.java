@@ -479,7 +479,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                     FragmentActivity fragmentActivity = (FragmentActivity) AppState.getTopActivity();
                     RoomTagInfo tagInfo = panel.peekState();
                     // When the panel has no tag state yet, tag type 1 is used.
-                    byte tagType = tagInfo != null ? tagInfo.tagType : 1;
+                    byte tagType = tagInfo != null ? tagInfo.roomTag : 1;
                     NeedRealNameAuthDialog.show(fragmentActivity.getSupportFragmentManager(), tagType, "1");
                 }
                 break;

@@ -18,6 +18,8 @@ import app.room.call.VideoStateListener;
 import app.room.entity.RoomEntity;
 import app.room.service.RoomServiceImpl;
 
+import media.control.MediaEngine;
+
 import sg.bigo.hello.room.impl.utils.LogoutReason;
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
@@ -74,6 +76,8 @@ public class RoomSessionManager {
     public boolean micFlagX;
     public boolean hasSentRoomTagGuide;
     public boolean fastSoundEffectOpened;
+    /** Quick sound-effect volume (0-100) last set from the sound-effect panel; 0 means muted. */
+    public int playbackVolume = 100;
     /** Set when the user sends a gift to the room owner; cleared when leaving the room. Read by the leave dialog. */
     public boolean sentGiftToOwner;
 
@@ -263,6 +267,27 @@ public class RoomSessionManager {
         return entity != null && entity.isLocked;
     }
 
+    /** Plays a sound-effect file through the room's media engine, once the engine is up. */
+    public void playSoundEffect(String filePath) {
+        MediaEngine media = service().mediaManager.media;
+        if (media != null && media.isSdkCreated()) {
+            media.sdkHelper.jniProxy.yymedia_play_sound_effect_file(filePath);
+        }
+    }
+
+    /** Stops the sound-effect file playing through the room's media engine, if any. */
+    public void stopSoundEffect() {
+        MediaEngine media = service().mediaManager.media;
+        if (media != null && media.isSdkCreated()) {
+            media.sdkHelper.jniProxy.yymedia_stop_play_sound_effect_file();
+        }
+    }
+
+    /** Switches the room's high-quality voice (owner only); the result comes through onRoleChanged. */
+    public void setRennoRexEnabled(boolean enable) {
+        service().switchHighQuality(enable);
+    }
+
     /** Leaves the current room on the user's own request. */
     public void leaveRoom() {
         logoutRoom(LogoutReason.Normal);
@@ -332,6 +357,20 @@ public class RoomSessionManager {
             if (ref.get() == listener || ref.get() == null) {
                 service().sdkStateListeners.remove(ref);
             }
+        }
+    }
+
+    /** Stores the mic gain level (the mixer bar minus 10; -10 is off) and applies it to the audio engine. */
+    public void setMicVolume(int level) {
+        micGainLevel = level;
+        ((app.player.hls.AudioImpl) service().mediaManager.audioListener).setMicVolume(level);
+    }
+
+    /** Stops the quick sound (sound-effect panel clip) playing through the room's media engine, if any. */
+    public void stopQuickSound() {
+        MediaEngine media = service().mediaManager.media;
+        if (media != null && media.isSdkCreated()) {
+            media.sdkHelper.jniProxy.yymedia_stop_quicksound();
         }
     }
 }

@@ -15,4 +15,12 @@ public final class SolriTixInfoHolder {
     public static final SolriTixInfoHolder INSTANCE = new SolriTixInfoHolder();
     public SolriTixBaseInfoYY baseInfo;
     public SolriTixMemberYY memberList;
+
+    /**
+     * Entering a voice live room saves its group info and this user's member info for later readers.
+     */
+    public static void enterVoiceLiveRoom(SolriTixBaseInfoYY groupInfo, SolriTixMemberYY memberInfo) {
+        INSTANCE.baseInfo = groupInfo;
+        INSTANCE.memberList = memberInfo;
+    }
 }

@@ -18,7 +18,7 @@ public final class JoinSolriTixRes implements ProtoMessage {
     public int seqId;
     public int rescode;
     public String msg = "";
-    public SolriTixMemberInfo memberInfo = new SolriTixMemberInfo();
+    public SolriTixMemberYY memberInfo = new SolriTixMemberYY();
 
     @Override
     public int uri() {

@@ -21,7 +21,7 @@ public final class PullSolriTixMemberListRes implements ProtoMessage {
      */
     public int seqId;
     public int rescode;
-    public List<SolriTixMemberInfo> listInfo = new ArrayList<>();
+    public List<SolriTixMemberYY> listInfo = new ArrayList<>();
     public int isFinish;
     public String msg = "";
 
@@ -54,7 +54,7 @@ public final class PullSolriTixMemberListRes implements ProtoMessage {
         out.putInt(rescode);
         // Each member is written by its own marshall; the element sizes must match those counted
         // in size().
-        PushHelper.marshallCollection(out, listInfo, SolriTixMemberInfo.class);
+        PushHelper.marshallCollection(out, listInfo, SolriTixMemberYY.class);
         out.putInt(isFinish);
         PushHelper.marshallString(out, msg);
         return out;
@@ -67,7 +67,7 @@ public final class PullSolriTixMemberListRes implements ProtoMessage {
             seqId = inByteBuffer.getInt();
             rescode = inByteBuffer.getInt();
             // Members are appended to listInfo, not replacing entries from an earlier decode.
-            PushHelper.unmarshallCollection(inByteBuffer, listInfo, SolriTixMemberInfo.class);
+            PushHelper.unmarshallCollection(inByteBuffer, listInfo, SolriTixMemberYY.class);
             isFinish = inByteBuffer.getInt();
             msg = PushHelper.readShortString(inByteBuffer);
         } catch (BufferUnderflowException e) {

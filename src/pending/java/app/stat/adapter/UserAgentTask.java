@@ -1,11 +1,10 @@
 package app.stat.adapter;
 
 import com.yy.sdk.bigostat.v2.StatClientHelper;
-import com.yy.sdk.bigostat.v2.StatClientHelper$mStatReceiver$2$1;
+import com.yy.sdk.bigostat.v2.StatReceiver;
 
 import app.stat.core.log.LogHelper;
 import sg.bigo.sdk.stat.sender.http.HttpSender;
-import sg.bigo.sdk.stat.sender.http.HttpSender$setUserAgent$1;
 
 /**
  * Runnable singleton that copies a freshly built device key into the shared HTTP sender's user
@@ -18,15 +17,15 @@ public final class UserAgentTask implements Runnable {
     public final void run() {
         // Reading this field first forces the receiver's class to load before the sender is
         // touched.
-        int receiverCode = StatClientHelper$mStatReceiver$2$1.code;
+        int receiverCode = StatReceiver.DEFAULT_VALUE;
         HttpSender httpSender = StatClientHelper.httpSender;
         // Nothing is set when no sender exists yet, so running this early is a silent no-op.
         if (httpSender != null) {
             String str = StatClientHelper.INSTANCE.buildDeviceKey();
-            LogHelper.e(new HttpSender$setUserAgent$1(str));
+            LogHelper.e(() -> "setUserAgent: " + str);
             // The value is logged before it is assigned, so the log shows what the sender is about
             // to use.
-            httpSender.userAgent = str;
+            httpSender.setUserAgent(str);
         }
     }
 }

@@ -37,7 +37,7 @@ import app.message.ipc.MessageIpcUtils;
 import app.message.ipc.SessionUtils;
 import app.message.ipc.TaskScheduler;
 import app.push.util.PushHelper;
-import app.stats.CacheCommon;
+import app.stat.params.CacheCommon;
 import app.util.CommonUtils;
 import log.util.DebugLog;
 import log.util.LogDispatcher;
@@ -530,7 +530,7 @@ public class EventReporter {
                         event.log_extra = new HashMap<String, String>();
                     }
 
-                    Map<String, String> tempExtra = CacheCommon.buildLogExtra(event.uri(), event.event_id, true);
+                    Map<String, String> tempExtra = CacheCommon.buildParams(event.uri(), event.event_id, true);
                     // For interval 62 the per-event extras are cleared, not merged.
                     if (IntervalConfig.intervalSeconds != 62) {
                         event.log_extra.putAll(tempExtra);

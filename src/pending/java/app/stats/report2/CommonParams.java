@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.callbacks.RennoRexUtils;
 import app.pref.Preferences;
-import app.main.sdk.link.LinkState;
+import app.login.YYGlobals;
 import solrilin.AppUtils;
 import solrilin.DeviceInfoHelper;
 import app.core.AppState;
@@ -42,7 +42,7 @@ public final class CommonParams {
 
     public static final int getVersionCode() {
         // The source of the number depends on whether the link is bound.
-        return LinkState.isBound() ? RennoRexUtils.getRoomMode() : Preferences.environment.currentUserId.get();
+        return YYGlobals.isBound() ? RennoRexUtils.getRoomMode() : Preferences.environment.currentUserId.get();
     }
 
     public static final Map<String, String> getVersionParams() {
@@ -50,11 +50,7 @@ public final class CommonParams {
         String versionName = AppVersion2.getVersionName();
         hashMap.put("version_name", versionName);
         // The cached oaid is filled from preferences only when it is empty.
-        if (TextUtils.isEmpty(OAIDUtil.oaid)) {
-            String str = Preferences.environment.oaid.get();
-            OAIDUtil.oaid = str;
-        }
-        hashMap.put("oaid", OAIDUtil.oaid);
+        hashMap.put("oaid", OAIDUtil.INSTANCE.getOaid());
         String channelName = AppUtils.defaultTag;
         hashMap.put("origin_channel", channelName);
         return hashMap;
@@ -64,7 +60,7 @@ public final class CommonParams {
         if (!initialized) {
             initialized = SharePrefManager.hasAgreedPrivacyClause();
         }
-        if (!initialized || !LinkState.isBound()) {
+        if (!initialized || !YYGlobals.isBound()) {
             // Null, not "", when not agreed or not bound.
             return null;
         }
@@ -123,11 +119,7 @@ public final class CommonParams {
         HashMap hashMap = new HashMap();
         String versionName = AppVersion2.getVersionName();
         hashMap.put("version_name", versionName);
-        if (TextUtils.isEmpty(OAIDUtil.oaid)) {
-            String str = Preferences.environment.oaid.get();
-            OAIDUtil.oaid = str;
-        }
-        hashMap.put("oaid", OAIDUtil.oaid);
+        hashMap.put("oaid", OAIDUtil.INSTANCE.getOaid());
         String channelName = AppUtils.defaultTag;
         hashMap.put("origin_channel", channelName);
         return hashMap;

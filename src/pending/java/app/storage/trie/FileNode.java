@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Objects;
 
 import sg.bigo.apm.common.LruCache;
-import sg.bigo.apm.plugins.storageusage.FileNode$canRead$2;
-import sg.bigo.apm.plugins.storageusage.FileNode$isDirectory$2;
+import sg.bigo.apm.plugins.storageusage.CanReadCheck;
+import sg.bigo.apm.plugins.storageusage.IsDirectoryCheck;
 
 /**
  * Base node with lazily computed directory and readability flags and a shared cache pool.
@@ -26,8 +26,8 @@ public abstract class FileNode {
 
     public FileNode(NodeCachePool pool, DefaultConstructorMarker marker) {
         this.pool = pool;
-        this.isDirectory$delegate = LazyKt.lazy(new FileNode$isDirectory$2(this));
-        this.canRead$delegate = LazyKt.lazy(new FileNode$canRead$2(this));
+        this.isDirectory$delegate = LazyKt.lazy(new IsDirectoryCheck(this));
+        this.canRead$delegate = LazyKt.lazy(new CanReadCheck(this));
     }
 
     public abstract String getName();

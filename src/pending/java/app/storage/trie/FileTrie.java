@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import sg.bigo.apm.plugins.storageusage.CanonicalFileNode;
-import sg.bigo.apm.plugins.storageusage.CanonicalFileNode$findChildNode$index$1;
+import sg.bigo.apm.plugins.storageusage.FindChildNodeIndex;
 import sg.bigo.apm.plugins.storageusage.SymbolicLinkNode;
 
 /**
@@ -96,7 +96,7 @@ public final class FileTrie {
             Intrinsics.checkParameterIsNotNull(str, "name");
             if (parent.childrenLoaded && ((Boolean) parent.canRead$delegate.getValue()).booleanValue()) {
                 // 在已读取的children中查找目标节点
-                int f = CollectionsKt.binarySearch(parent.getChildren(), 0, parent.getChildren().size(), new CanonicalFileNode$findChildNode$index$1(str));
+                int f = CollectionsKt.binarySearch(parent.getChildren(), 0, parent.getChildren().size(), new FindChildNodeIndex(str));
                 // A child index that is out of range yields null, which then creates a new child.
                 fileNode = CollectionsKt.getOrNull(parent.getChildren(), f);
             } else {

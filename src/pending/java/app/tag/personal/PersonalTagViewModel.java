@@ -2,9 +2,7 @@ package app.tag.personal;
 
 import android.os.Handler;
 
-import app.main.core.contact.tag.common.ContactEditView;
-import app.main.core.contact.tag.common.TagUpdateDefaults;
-import app.main.core.contact.tag.common.TagUtils;
+import app.tag.ContactEditView;
 import app.tag.TitleConfig;
 import q.y.a.eventcenter.EventRegistry;
 import app.logging.Logger;
@@ -99,12 +97,11 @@ public final class PersonalTagViewModel extends BaseViewModel implements Contact
         // section updated without the other.
         this.tagPairData.setValue(new Pair<>(gameTagConfig, eaTagConfig));
         // hasTagData is computed from tagList, not from the lists just received.
-        this.hasTagData.setValueSafely(Boolean.valueOf(TagUtils.hasSelectedTags(this.tagList)));
+        this.hasTagData.setValueSafely(Boolean.valueOf(!this.tagList.isEmpty()));
     }
 
     @Override
     public void onPersonalTagUpdate(List list) {
-        TagUpdateDefaults.onPersonalTagUpdate(this, list);
     }
 
     @Override

@@ -3,12 +3,11 @@ package app.theme.wear;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.client.main.PrefsHelper;
-import app.shared.common.utils.collections.CollectionHelper;
+import app.AppUtils;
 
 import app.apm.util.AppUtils2;
 import app.core.AppState;
-import framework.base.mvvm.store.StoreViewModel;
+import app.livedata.BaseViewModel;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,7 +21,7 @@ import java.util.Set;
 /**
  * Keeps the read state of "new" theme badges in preferences.
  */
-public final class ThemeNewSignStore extends StoreViewModel {
+public final class ThemeNewSignStore extends BaseViewModel {
     public final LiveData<Boolean> newSignLive = new MutableLiveData<>(Boolean.FALSE);
 
     /**
@@ -39,7 +38,7 @@ public final class ThemeNewSignStore extends StoreViewModel {
             }
         }
         // Presizes from the filtered list, falling back to 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionHelper.sizeOrDefault(newSignThemes, 10));
+        ArrayList arrayList = new ArrayList(newSignThemes.size());
         Iterator it = newSignThemes.iterator();
         while (it.hasNext()) {
             arrayList.add(String.valueOf(((ThemeConfig) it.next()).themeId));
@@ -48,7 +47,7 @@ public final class ThemeNewSignStore extends StoreViewModel {
         // An empty set writes nothing, so earlier saved ids stay; otherwise the whole stored set
         // is replaced, not merged.
         if (!AppUtils2.isCollectionEmpty(themeIds)) {
-            PrefsHelper.getPreferences(AppState.getContext(), "theme_pref", 0).edit().putStringSet("theme_new_sign_read", themeIds).apply();
+            AppUtils.getSharedPreferences(AppState.getContext(), "theme_pref", 0).edit().putStringSet("theme_new_sign_read", themeIds).apply();
         }
     }
 }

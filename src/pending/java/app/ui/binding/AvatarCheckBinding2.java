@@ -57,4 +57,35 @@ public final class AvatarCheckBinding2 implements androidx.viewbinding.ViewBindi
     public View getRoot() {
         return rootView;
     }
+
+    /** Binds the views of R.layout.fm, the say-hi dialog. */
+    @NonNull
+    public static AvatarCheckBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = dora.voice.changer.R.id.say_hi_send;
+            Button button = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (button == null) break missingId;
+            id = dora.voice.changer.R.id.say_hi_follow;
+            CheckBox checkBox = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (checkBox == null) break missingId;
+            id = dora.voice.changer.R.id.say_hi_avatar;
+            HelloAvatar avatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) break missingId;
+            id = dora.voice.changer.R.id.say_hi_close;
+            ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) break missingId;
+            id = dora.voice.changer.R.id.say_hi_content;
+            ConstraintLayout layout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) break missingId;
+            id = dora.voice.changer.R.id.say_hi_input;
+            TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) break missingId;
+            id = dora.voice.changer.R.id.say_hi_title;
+            TextView secondTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (secondTextView == null) break missingId;
+            return new AvatarCheckBinding2((ConstraintLayout) rootView, button, checkBox, avatar, imageView, layout, textView, secondTextView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

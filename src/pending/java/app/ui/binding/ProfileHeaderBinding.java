@@ -61,7 +61,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

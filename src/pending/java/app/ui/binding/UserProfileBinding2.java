@@ -49,4 +49,35 @@ public final class UserProfileBinding2 implements androidx.viewbinding.ViewBindi
 	public android.view.View getRoot() {
 		return root;
 	}
+
+	/** Binds the views of R.layout.a4c inflated into rootView. */
+	@androidx.annotation.NonNull
+	public static UserProfileBinding2 bind(@androidx.annotation.NonNull android.view.View rootView) {
+		int id;
+		missingId: {
+			id = dora.voice.changer.R.id.gamer_item_icon;
+			android.widget.ImageView iconImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (iconImage == null) break missingId;
+			id = dora.voice.changer.R.id.gamer_item_title;
+			android.widget.TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (titleText == null) break missingId;
+			id = dora.voice.changer.R.id.gamer_item_add_friend;
+			android.widget.Button actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (actionButton == null) break missingId;
+			id = dora.voice.changer.R.id.gamer_item_avatar;
+			com.yy.huanju.image.HelloAvatar avatarImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (avatarImage == null) break missingId;
+			id = dora.voice.changer.R.id.gamer_item_badge;
+			android.widget.ImageView badgeImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (badgeImage == null) break missingId;
+			id = dora.voice.changer.R.id.gamer_item_already_send;
+			android.widget.TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (nameText == null) break missingId;
+			id = dora.voice.changer.R.id.gamer_item_desc;
+			android.widget.TextView descText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+			if (descText == null) break missingId;
+			return new UserProfileBinding2(rootView, iconImage, titleText, actionButton, avatarImage, badgeImage, nameText, descText);
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+	}
 }

@@ -139,7 +139,7 @@ public interface IAppUserManager extends IInterface {
                     // With a key, the password goes out encrypted with that key's bytes. Without a
                     // key it goes out exactly as received, and cryptKey is null.
                     pinResetReq.encryptedPasswd = readString2 != null ? DeviceUtils.encryptAndEncode(readString3, readString2.getBytes()) : readString3;
-                    appUserInfoManager.configHelper.send(pinResetReq, new AppUserInfoManager$1(appUserInfoManager, asInterface));
+                    appUserInfoManager.configHelper.sendCallback(pinResetReq, new AppUserInfoManager$1(appUserInfoManager, asInterface));
                     return true;
                 // Same PIN reset as code 1, but keyed by an account string, not a phone number. It
                 // has no session fallback, so a null account is sent as null.
@@ -158,7 +158,7 @@ public interface IAppUserManager extends IInterface {
                     pinResetReq2.pinCode = readString5 != null ? readString5 : "";
                     pinResetReq2.newSalt = readString6;
                     pinResetReq2.encryptedPasswd = readString6 != null ? DeviceUtils.encryptAndEncode(readString7, readString6.getBytes()) : readString7;
-                    appUserInfoManager2.configHelper.send(pinResetReq2, new AppUserInfoManager$2(appUserInfoManager2, asInterface2));
+                    appUserInfoManager2.configHelper.sendCallback(pinResetReq2, new AppUserInfoManager$2(appUserInfoManager2, asInterface2));
                     return true;
                 case 3:
                     parcel.enforceInterface(DESCRIPTOR);
@@ -202,7 +202,7 @@ public interface IAppUserManager extends IInterface {
                     appUserExtraMap.uid = appUserInfoManager3.userSession.getUid();
                     appUserExtraMap.seqId = appUserInfoManager3.protocolClient.nextSeqId();
                     appUserExtraMap.extraInfo = hashMap;
-                    appUserInfoManager3.protocolClient.send(appUserExtraMap, new AppUserInfoManager$4(appUserInfoManager3, asInterface3));
+                    appUserInfoManager3.protocolClient.sendCallback(appUserExtraMap, new AppUserInfoManager$4(appUserInfoManager3, asInterface3));
                     return true;
                 // Requests the buddy list with no column filter. The log line records that
                 // infoColumns is null.
@@ -219,7 +219,7 @@ public interface IAppUserManager extends IInterface {
                     appGetBuddyReq.otherAttrs = null;
                     // The true passed to the handler is a flag whose meaning is defined by
                     // AppUserInfoManager$7.
-                    appUserInfoManager11.protocolClient.send(appGetBuddyReq, new AppUserInfoManager$7(appUserInfoManager11, true, userListCallbackWrapper));
+                    appUserInfoManager11.protocolClient.sendCallback(appGetBuddyReq, new AppUserInfoManager$7(appUserInfoManager11, true, userListCallbackWrapper));
                     return true;
                 case 6:
                     parcel.enforceInterface(DESCRIPTOR);
@@ -233,7 +233,7 @@ public interface IAppUserManager extends IInterface {
                     userImgUrlRes.url = readString11;
                     // Type 0 is fixed for this request. The caller supplies only the URL.
                     userImgUrlRes.type = 0;
-                    appUserInfoManager12.protocolClient.send(userImgUrlRes, new AppUserInfoManager$8(appUserInfoManager12, userListCallbackWrapper2));
+                    appUserInfoManager12.protocolClient.sendCallback(userImgUrlRes, new AppUserInfoManager$8(appUserInfoManager12, userListCallbackWrapper2));
                     return true;
                 case 7:
                     parcel.enforceInterface(DESCRIPTOR);
@@ -252,7 +252,7 @@ public interface IAppUserManager extends IInterface {
                     userImgInfo.valueA = readString8;
                     userImgInfo.valueB = null;
                     userImgInfo.seqId = appUserInfoManager4.protocolClient.nextSeqId();
-                    appUserInfoManager4.protocolClient.send(userImgInfo, new AppUserInfoManager$10(appUserInfoManager4, asInterface4));
+                    appUserInfoManager4.protocolClient.sendCallback(userImgInfo, new AppUserInfoManager$10(appUserInfoManager4, asInterface4));
                     // Logs the user name and sequence id after the send. The log therefore shows
                     // only requests that were already handed to the client.
                     OutlineHelper.appendAndLog(new StringBuilder().append("sending bind request, userName:").append(readString8)
@@ -270,7 +270,7 @@ public interface IAppUserManager extends IInterface {
                     userImgInfo2.valueA = null;
                     userImgInfo2.valueB = readString9;
                     userImgInfo2.seqId = appUserInfoManager5.protocolClient.nextSeqId();
-                    appUserInfoManager5.protocolClient.send(userImgInfo2, new AppUserInfoManager$11(appUserInfoManager5, asInterface5));
+                    appUserInfoManager5.protocolClient.sendCallback(userImgInfo2, new AppUserInfoManager$11(appUserInfoManager5, asInterface5));
                     OutlineHelper.appendAndLog(new StringBuilder().append("sending unbind email request, seqId:"), userImgInfo2.seqId,
                             "lorlator-app");
                     return true;
@@ -290,7 +290,7 @@ public interface IAppUserManager extends IInterface {
                     // The language id comes from the device's default locale at the moment of the
                     // call, not from any session setting.
                     tsSeqRecord.language = SdkHelper.getLanguageId(Locale.getDefault().getLanguage());
-                    appUserInfoManager6.protocolClient.send(tsSeqRecord, new AppUserInfoManager$14(appUserInfoManager6, asInterface6));
+                    appUserInfoManager6.protocolClient.sendCallback(tsSeqRecord, new AppUserInfoManager$14(appUserInfoManager6, asInterface6));
                     return true;
                 case 12:
                     parcel.enforceInterface(DESCRIPTOR);
@@ -305,7 +305,7 @@ public interface IAppUserManager extends IInterface {
                     longIntRecord.seqId = appUserInfoManager7.protocolClient.nextSeqId();
                     // The caller's int is passed through as the request type without any check.
                     longIntRecord.type = readInt;
-                    appUserInfoManager7.protocolClient.send(longIntRecord, new AppUserInfoManager$15(appUserInfoManager7, asInterface7));
+                    appUserInfoManager7.protocolClient.sendCallback(longIntRecord, new AppUserInfoManager$15(appUserInfoManager7, asInterface7));
                     return true;
                 case 13:
                     parcel.enforceInterface(DESCRIPTOR);
@@ -322,7 +322,7 @@ public interface IAppUserManager extends IInterface {
                     stringPayloadReq.uid = readInt2;
                     stringPayloadReq.appId = appUserInfoManager8.userSession.getAppId();
                     stringPayloadReq.information = readString10;
-                    appUserInfoManager8.protocolClient.send(stringPayloadReq, new AppUserInfoManager$16(appUserInfoManager8, asInterface8));
+                    appUserInfoManager8.protocolClient.sendCallback(stringPayloadReq, new AppUserInfoManager$16(appUserInfoManager8, asInterface8));
                     Logger.e("lorlator-app",
                             "updating buddy remark,uid:" + (readInt2 & 0xffffffffL) + ",remark:" + readString10);
                     return true;
@@ -408,7 +408,7 @@ public interface IAppUserManager extends IInterface {
                     fixedLengthAck.flagFour = readInt4;
                     fixedLengthAck.flagFive = readInt5;
                     fixedLengthAck.timestamp = readLong3;
-                    appUserInfoManager9.protocolClient.send(fixedLengthAck, new AppUserInfoManager$25(appUserInfoManager9, getActiveUserInfoListener));
+                    appUserInfoManager9.protocolClient.sendCallback(fixedLengthAck, new AppUserInfoManager$25(appUserInfoManager9, getActiveUserInfoListener));
                     return true;
                 case 25:
                     parcel.enforceInterface(DESCRIPTOR);
@@ -453,7 +453,7 @@ public interface IAppUserManager extends IInterface {
                     // adds each uid to the request and steps to the next index
                     for (int i4 = 0; i4 < length2; i4 = OutlineHelper.addAndStep(createIntArray[i4], idListMessage.uids, i4, 1)) {
                     }
-                    appUserInfoManager13.protocolClient.send(idListMessage, new AppUserInfoManager$12(appUserInfoManager13, batchGetUserLevelInfoListener));
+                    appUserInfoManager13.protocolClient.sendCallback(idListMessage, new AppUserInfoManager$12(appUserInfoManager13, batchGetUserLevelInfoListener));
                     int debugMode = DebugFlags.mode;
                     return true;
                 case 28:
@@ -500,7 +500,7 @@ public interface IAppUserManager extends IInterface {
                     // Type 2 is fixed for this avatar list request. Code 24 takes its type from
                     // the caller instead.
                     getAvatarHelloListReq.type = 2;
-                    appUserInfoManager10.protocolClient.send(getAvatarHelloListReq, new AppUserInfoManager$28(appUserInfoManager10, getRankUserAvatarsListener));
+                    appUserInfoManager10.protocolClient.sendCallback(getAvatarHelloListReq, new AppUserInfoManager$28(appUserInfoManager10, getRankUserAvatarsListener));
                     return true;
                 case 31:
                     parcel.enforceInterface(DESCRIPTOR);

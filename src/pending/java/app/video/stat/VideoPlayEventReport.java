@@ -36,4 +36,9 @@ public final class VideoPlayEventReport extends PlayerStatTracker {
         // name, and no network or a disconnected one reports "UNKNOWN".
         map.put("sub_net_type", networkInfo == null || !networkInfo.isConnectedOrConnecting() ? "UNKNOWN" : networkInfo.getType() == 1 ? "WIFI" : networkInfo.getSubtypeName());
     }
+
+    /** 1 for the first play of a moment's video, 2 for a later one; set by the moment bridge. */
+    public int isFirstPlay;
+    /** Which player played the session (2 = the HLS player); set by the moment bridge. */
+    public byte playerType;
 }

@@ -5,7 +5,7 @@ import app.core.AppVersion2;
 import app.ipc.client.ProtoSourceHelper;
 import q.y.c.s.userconfig.UserConfigReq;
 
-import com.yy.huanju.mainpage.model.RealNameAuthFetcher$Companion$userIsTeenager$1;
+import com.yy.huanju.mainpage.model.RealNameAuthFetcher;
 
 import java.util.ArrayList;
 
@@ -27,6 +27,6 @@ public final class TeenagerCheckTask implements Runnable {
         userConfigReq.clientVersion = AppVersion2.getVersionCode();
         userConfigReq.clientChannel = AppUtils.backupDomain;
         userConfigReq.configItems = configItem;
-        ProtoSourceHelper.getInstance().send(userConfigReq, new RealNameAuthFetcher$Companion$userIsTeenager$1());
+        RealNameAuthFetcher.Companion.userIsTeenager();
     }
 }

@@ -13,7 +13,7 @@ import app.webkit.jsbridge.WebBridge;
 
 public abstract class WebHost {
     public ActivityResultListener activityResultListener;
-    public EventListener webView;
+    public EventListener eventListener;
 
     public interface ActivityResultListener {
         void onActivityResult(int requestCode, int resultCode, Intent intent);
@@ -43,7 +43,9 @@ public abstract class WebHost {
     @Nullable
     public abstract JSNativeShareCardCallback getWebClient();
 
-    public abstract boolean isEnabled();
+    public boolean isEnabled() {
+        return getWebClient() != null;
+    }
 
     public void onHide() {
     }
@@ -53,13 +55,13 @@ public abstract class WebHost {
     public void onLocationChanged(double d, double d2) {
     }
 
-    public void onNetworkChanged(boolean z) {
+    public void onShareCardMessageResult(boolean z) {
     }
 
     public void onPageLoaded(String str) {
     }
 
-    public void onShareResult(String str, List<String> list) {
+    public void notifyNeedMethodList(String str, List<String> list) {
     }
 
     public void onShow() {

@@ -168,8 +168,8 @@ public class WebViewClientImpl extends WebViewClient {
      * WebView does not use up the retry budget.
      */
     public final void retryLoad() {
-        if (host.isEnabled() && host.getWebView() != null) {
-            host.getWebView().refresh();
+        if (host.isEnabled() && host.getWebClient() != null) {
+            host.getWebClient().refresh();
             retryCount++;
         }
     }

@@ -46,7 +46,7 @@ public class RegisterMethodsAction extends JsEventAction {
 
         try {
             List methodList = (List) methodListObj;
-            dispatcher.webHost.onShareResult(type, methodList);
+            dispatcher.webHost.notifyNeedMethodList(type, methodList);
         } catch (Exception ignore) {
 
         }

@@ -32,7 +32,7 @@ import dora.voice.changer.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import platform.base.network.ipc.client.ProtoClient;
+import app.ipc.client.ProtoSourceHelper;
 import app.service.ServiceLocator;
 
 import sg.bigo.svcapi.RequestUICallback;
@@ -416,11 +416,11 @@ public class RemarkActivity extends WhiteStatusBarActivity implements View.OnCli
         buddyRemarkInfo.mDesc = description;
         SetBuddyRemarkReq req = new SetBuddyRemarkReq();
         // The numeric app id goes into the request as given.
-        req.appId = 18;
+        req.mAppId = 18;
         // Each save uses a fresh sequence id from the shared client.
-        req.seqId = ProtoClient.getInstance().nextSeqId();
-        req.remarkInfo = buddyRemarkInfo;
-        ProtoClient.getInstance().send(req, new RequestUICallback<BuddyRemarkStringAck>()
+        req.mSeqId = ProtoSourceHelper.getInstance().nextSeqId();
+        req.mBuddyRemarkInfo = buddyRemarkInfo;
+        ProtoSourceHelper.getInstance().send(req, new RequestUICallback<BuddyRemarkStringAck>()
         {
             @Override
             public void onUITimeout()
@@ -433,30 +433,30 @@ public class RemarkActivity extends WhiteStatusBarActivity implements View.OnCli
             {
                 if (res != null)
                 {
-                    if (res.resCode == 200)
+                    if (res.mResCode == 200)
                     {
                         HelloToast.showTextToastAt(getString(R.string.bnd), 0);
                         FriendOpEvent remarkOpEvent = new FriendOpEvent();
                         remarkOpEvent.op = FriendOpEvent.OP_FRIEND.OP_REMARK;
                         remarkOpEvent.uid = mTargetUid;
-                        remarkOpEvent.remark = remark;
+                        remarkOpEvent.arg = remark;
                         // Other screens are told about the new remark before this one closes.
                         EventBus.getDefault().post(remarkOpEvent);
                         hideKeyboardAndFinish();
                     }
-                    else if (res.resCode == CODE_400)
+                    else if (res.mResCode == CODE_400)
                     {
                         // Codes 400 and 414 have their own messages. Any other code shows the
                         // server's resMsg text as it is.
                         HelloToast.showTextToastAt(getString(R.string.bnb), 0);
                     }
-                    else if (res.resCode == CODE_414)
+                    else if (res.mResCode == CODE_414)
                     {
                         HelloToast.showTextToastAt(getString(R.string.i3), 0);
                     }
                     else
                     {
-                        HelloToast.showTextToastAt(res.resMsg, 0);
+                        HelloToast.showTextToastAt(res.reserve, 0);
                     }
                 }
             }

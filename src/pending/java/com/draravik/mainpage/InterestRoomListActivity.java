@@ -1,5 +1,8 @@
 package com.draravik.mainpage;
 
+import com.jakewharton.rxbinding3.widget.AdapterViewItemClickEvent;
+import com.jakewharton.rxbinding3.widget.RxAdapterView;
+
 import io.reactivex.functions.Consumer;
 
 import android.annotation.SuppressLint;
@@ -118,31 +121,31 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
 
         // Clicks are throttled to one per 600 ms so a quick double tap does not enter a room
         // twice.
-        new q.r.a.b.b(this.mListView).throttleFirst(600L, TimeUnit.MILLISECONDS).l(new Consumer<q.r.a.b.a>() {
+        RxAdapterView.itemClickEvents(this.mListView).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new Consumer<AdapterViewItemClickEvent>() {
 
             @Override
-            public void accept(q.r.a.b.a event) throws Exception {
-                int position = event.c;
-                AdapterView<?> parent = event.a_10;
+            public void accept(AdapterViewItemClickEvent event) throws Exception {
+                int position = event.getPosition();
+                AdapterView<?> parent = event.getView();
                 // Shows a toast and stops when there is no network.
                 if (!checkNetToast()) {
                     return;
                 }
                 // 点击的位置没有房间
-                if (mAdapter.dataState == 0) {
+                if (mAdapter.mode == 0) {
                     return;
                 }
 
                 RoomInfo room = (RoomInfo) parent.getItemAtPosition(position);
                 EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
                 enterRoomInfo.roomInfo = room;
-                enterRoomInfo.entranceType = 14;
+                enterRoomInfo.entryType = 14;
                 String outPageId = getPageId();
                 String outPageName = ChatRoomActivity.class.getSimpleName();
-                enterRoomInfo.fromPageId = outPageId;
-                enterRoomInfo.fromClass = InterestRoomListActivity.class;
-                enterRoomInfo.toPageName = outPageName;
-                enterRoomInfo.clickInfo = room != null ? (room.roomId + "-" + room.roomName) : null;
+                enterRoomInfo.source = outPageId;
+                enterRoomInfo.targetClass = InterestRoomListActivity.class;
+                enterRoomInfo.tag = outPageName;
+                enterRoomInfo.roomKey = room != null ? (room.roomId + "-" + room.roomName) : null;
                 // Without a room object, room id or uid the entry is discarded and null is passed
                 // on.
                 if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {
@@ -172,7 +175,7 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
         this.mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     updateListExposurePosInfo();
                 }
             }
@@ -210,7 +213,7 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
         if (getComponent() != null) {
             RoomTagInfoView view = getComponent().get(RoomTagInfoView.class);
             if (view != null && view.getRoomTagInfo() != null) {
-                mAdapter.secondTag = view.getRoomTagInfo().getSecondTag();
+                mAdapter.secondTag = view.getRoomTagInfo().getSecondaryTagName();
             }
         }
     }
@@ -389,7 +392,7 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
                                     for (Map.Entry<Long, LimitedRoomInfo> entry : limitedRoomInfos.entrySet()) {
                                         // Entries are merged, so results from earlier pages stay
                                         // in place until clearData.
-                                        adapter.limitedRoomInfos.put(entry.getKey(), entry.getValue());
+                                        adapter.limitedRooms.put(entry.getKey(), entry.getValue());
                                     }
                                 }
                                 mAdapter.notifyDataSetChanged();
@@ -477,10 +480,10 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
         mListView.setDividerHeight(dimen);
         RoomListAdapter adapter = this.mAdapter;
         synchronized (adapter) {
-            adapter.roomList.clear();
+            adapter.rooms.clear();
         }
         synchronized (adapter) {
-            adapter.roomFlags.clear();
+            adapter.ktvFlags.clear();
         }
         synchronized (adapter) {
             adapter.roomExtras.clear();
@@ -488,16 +491,16 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
         synchronized (adapter) {
             if (!mRoomExtraMap.isEmpty()) {
                 adapter.roomExtras.putAll(mRoomExtraMap);
-                adapter.refreshRoomExtras();
+                adapter.parseThumbnailUids();
             }
         }
-        adapter.roomList.addAll(mRomeList);
+        adapter.rooms.addAll(mRomeList);
         // dataState 0 means no rooms; the click handler relies on it to ignore taps.
-        adapter.dataState = adapter.roomList.size() == 0 ? 0 : 1;
+        adapter.mode = adapter.rooms.size() == 0 ? 0 : 1;
         // The adapter shares this array, so owner info added later is seen after the next
         // notifyDataSetChanged.
         adapter.contactCache = mRoomOwnerInfos;
-        adapter.roomFlags.putAll(mRoomFlag);
+        adapter.ktvFlags.putAll(mRoomFlag);
         this.mAdapter.notifyDataSetChanged();
     }
 
@@ -512,13 +515,13 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
         mRoomIds.clear();
         RoomListAdapter adapter = this.mAdapter;
         synchronized (adapter) {
-            adapter.limitedRoomInfos.clear();
+            adapter.limitedRooms.clear();
         }
         synchronized (adapter) {
             adapter.roomThemeIds.clear();
         }
         synchronized (adapter) {
-            adapter.roomList.clear();
+            adapter.rooms.clear();
         }
         mAdapter.notifyDataSetChanged();
     }

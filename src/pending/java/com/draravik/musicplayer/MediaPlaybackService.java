@@ -67,7 +67,7 @@ import app.room.service.RoomServiceImpl;
 import app.room.entity.RoomEntity;
 import bigo.sdk.room.media.karaoke.KaraokeModule;
 import karaoke.KaraokeStatusListener;
-import bigo.sdk.service.link.client.ProtoClient;
+import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
 import app.net.info.NetworkUtils2;
 
@@ -836,9 +836,9 @@ public class MediaPlaybackService extends KeepForegroundService {
                     // 播放超过一分钟，上报播放次数
                     MusicReportManager$1 callback = new MusicReportManager$1(reportManager);
                     IncMusicPlayCountReq req = new IncMusicPlayCountReq();
-                    req.seqId = ProtoClient.getInstance().nextSeqId();
+                    req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
                     req.musicId = id;
-                    ProtoClient.getInstance().send(req, callback);
+                    ProtoSourceHelper.getInstance().send(req, callback);
                 }
             }
 

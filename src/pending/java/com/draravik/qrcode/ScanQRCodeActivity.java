@@ -299,8 +299,8 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
         mKtvBindPresenter = new KtvPayPresenter(this, this);
     }
 
-    public void handleScanSuccess(q.m.e.f result) {
-        String resultStr = result.a;
+    public void handleScanSuccess(com.google.zxing.Result result) {
+        String resultStr = result.getText();
         // With no cached network every scan is shown as invalid before any parsing.
         if (!DeviceUtils.isCachedNetworkAvailable()) {
             HelloToast.showTextToastAt(getString(R.string.n_), 1);

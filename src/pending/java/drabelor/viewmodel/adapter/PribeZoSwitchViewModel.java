@@ -31,7 +31,7 @@ public final class PribeZoSwitchViewModel extends BaseViewModel {
             pribeZoSwitchViewModel.setLiveValue(pribeZoSwitchViewModel.floatWindowEnabled, Boolean.FALSE);
             // Removing by the same key keeps the task map from holding a stale reference to this
             // view model.
-            PribeZoUtil.tasks.remove("PribeZoSwitchViewModel");
+            PribeZoUtil.activeTasks.remove("PribeZoSwitchViewModel");
         }
     };
 
@@ -43,10 +43,10 @@ public final class PribeZoSwitchViewModel extends BaseViewModel {
         // When either check is true the preference is forced off and the window hidden, whatever
         // the stored setting was.
         if (needsStatusBarCompat || isVisitor) {
-            Preferences.cachePrefs.floatWindow.setEnabled(false);
+            Preferences.cachePrefs.pribeZoDisplay.set(false);
             PribeZoUtil.hideFloatWindow();
-        } else if (Preferences.cachePrefs.floatWindow.isEnabled()) {
-            PribeZoUtil.tasks.put("PribeZoSwitchViewModel", this.floatWindowTask);
+        } else if (Preferences.cachePrefs.pribeZoDisplay.get()) {
+            PribeZoUtil.activeTasks.put("PribeZoSwitchViewModel", this.floatWindowTask);
             PribeZoUtil.showFloatWindow();
         }
     }
@@ -56,9 +56,9 @@ public final class PribeZoSwitchViewModel extends BaseViewModel {
      * agree.
      */
     public final void startFloatWindow() {
-        Preferences.cachePrefs.floatWindow.setEnabled(true);
+        Preferences.cachePrefs.pribeZoDisplay.set(true);
         setLiveValue(this.floatWindowEnabled, Boolean.TRUE);
-        PribeZoUtil.tasks.put("PribeZoSwitchViewModel", this.floatWindowTask);
+        PribeZoUtil.activeTasks.put("PribeZoSwitchViewModel", this.floatWindowTask);
         PribeZoUtil.showFloatWindow();
     }
 }

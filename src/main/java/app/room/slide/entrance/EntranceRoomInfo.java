@@ -29,6 +29,10 @@ public final class EntranceRoomInfo {
         this.icon = icon;
     }
 
+    public EntranceRoomInfo(int pathTo) {
+        this(pathTo, null, "");
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -13,7 +13,7 @@ import app.list.adapter.BindingViewHolder;
 import app.ui.binding.ConstraintRowBinding;
 
 @Metadata
-public final class EmptyViewBinder extends com.drakeet.multitype.ItemViewBinder {
+public final class EmptyViewBinder extends com.drakeet.multitype.ItemViewBinder<EmptyItemData, RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
@@ -27,7 +27,7 @@ public final class EmptyViewBinder extends com.drakeet.multitype.ItemViewBinder 
      * Nothing to bind; the row shows only what its layout holds.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, EmptyItemData obj) {
         Intrinsics.checkNotNullParameter(b0Var, "holder");
         Intrinsics.checkNotNullParameter(obj, "item");
     }

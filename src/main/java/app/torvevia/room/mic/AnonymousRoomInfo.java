@@ -55,4 +55,10 @@ public final class AnonymousRoomInfo {
                 + ", applyCount=" + applyCount + ", addFriendDone=" + addFriendDone
                 + ", selfDiceResult=" + selfDiceResult + ", otherDiceResult=" + otherDiceResult + ")";
     }
+
+    /** Avatar and gender of both users, filled from their contact info once it is loaded. */
+    public String selfAvatarUrl;
+    public String otherAvatarUrl;
+    public int selfGender;
+    public int otherGender;
 }

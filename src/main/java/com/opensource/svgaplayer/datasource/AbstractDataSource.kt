@@ -145,5 +145,6 @@ abstract class AbstractDataSource<T> : DataSource2<T> {
         return closed && !isClosed()
     }
 
-
+    /** The subscribers waiting on this source, each with the executor it is told on. */
+    fun subscriberList(): Collection<Pair<DataSubscriber2<T>, Executor>> = subscribers
 }

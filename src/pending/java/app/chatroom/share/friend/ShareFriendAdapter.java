@@ -26,7 +26,7 @@ import app.roominfo.ChatRoomShareFriendInfo;
 import app.share.contacts.MultiRoomInfo;
 import q.y.a.sparse.KeyedSparseArray;
 import app.callbacks.RennoRexUtils;
-import q.y.a.v1.sourcetag.ContactInfoManager;
+import app.avatarbox.loader.ContactInfoCache;
 import app.apm.util.AppUtils2;
 import app.livestats.StatisManager;
 import app.message.sync.MessageThreads;
@@ -108,7 +108,7 @@ public final class ShareFriendAdapter extends RecyclerView.Adapter {
         }
         // The owner uid is passed as the callback's index so the callback can look up the owner in
         // the result.
-        ContactInfoManager.getInstance().fetchContactInfos(new int[]{i2}, new ShareFriendInfoCallback(i3, i2, str, j, i, string2,ShareFriendAdapter.this));
+        ContactInfoCache.getInstance().fetchBatch(new int[]{i2}, new ShareFriendInfoCallback(i3, i2, str, j, i, string2,ShareFriendAdapter.this));
         ShareStatReport.SHARE_INSIDE_SELECT_USER.new ReportParams(Long.valueOf(j), null, null, (Integer) 1, Integer.valueOf(i3), null, 38).report();
         StatisManager statisManager = StatisManager.Holder.INSTANCE;
         HashMap hashMap = new HashMap();

@@ -53,7 +53,7 @@ public class ContactSearchLoadCallback implements UserInfoPuller.PullCallback {
             Objects.requireNonNull(contactSearchModel2);
             // The room, request-sender, repository and account-type lookups start in that order
             // but can finish in any order; each one reports through onExtraLoaded.
-            RoomInfoHelper.getRoomListViaUser(roomUids, new RoomListCallback(contactSearchModel2));
+            RoomInfoHelper.subscribeRoomEvents(roomUids, new RoomListCallback(contactSearchModel2));
             ContactSearchModel contactSearchModel3 = this.model;
             int[] requestUids = this.uids;
             Objects.requireNonNull(contactSearchModel3);

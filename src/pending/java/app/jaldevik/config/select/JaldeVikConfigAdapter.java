@@ -22,7 +22,7 @@ import com.drakeet.multitype.ItemViewBinder;
 import app.ui.binding.IconDividerBinding;
 
 @Metadata
-public final class JaldeVikConfigAdapter extends ItemViewBinder {
+public final class JaldeVikConfigAdapter extends ItemViewBinder<JaldeVikConfigBean, RecyclerView.ViewHolder> {
     public final JaldeVikConfigViewModel viewModel;
 
     public JaldeVikConfigAdapter(JaldeVikConfigViewModel jaldeVikConfigViewModel) {
@@ -61,7 +61,7 @@ public final class JaldeVikConfigAdapter extends ItemViewBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, JaldeVikConfigBean obj) {
         LiveDataBindingViewHolder liveDataBindingViewHolder = (LiveDataBindingViewHolder) viewHolder;
         JaldeVikConfigBean jaldeVikConfigBean = (JaldeVikConfigBean) obj;
         Intrinsics.checkNotNullParameter(liveDataBindingViewHolder, "holder");

@@ -58,7 +58,7 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
         Intrinsics.checkNotNullParameter(item, "item");
         DoraMainPageInsBlockItem doraMainPageInsBlockItem = holder.getBinding().rootView;
         int layoutType = item.getLayoutType();
-        int position = a(holder);
+        int position = holder.getAdapterPosition();
         // Old children are cleared first so each bind inflates exactly one inner layout; without
         // this a recycled holder would stack layouts.
         doraMainPageInsBlockItem.removeAllViews();

@@ -25,7 +25,7 @@ import com.drakeet.multitype.ItemViewBinder;
 /**
  * Binds relation rows; clicks are forwarded to itemHandler.
  */
-public final class RelationAdapter extends ItemViewBinder {
+public final class RelationAdapter extends ItemViewBinder<RalvolorRelationItem, RecyclerView.ViewHolder> {
     public final RelationItemHandler itemHandler;
 
     public RelationAdapter(RelationItemHandler relationItemHandler) {
@@ -60,7 +60,7 @@ public final class RelationAdapter extends ItemViewBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, RalvolorRelationItem obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         RalvolorRelationItem ralvolorRelationItem = (RalvolorRelationItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

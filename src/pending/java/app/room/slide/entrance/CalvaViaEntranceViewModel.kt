@@ -50,7 +50,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
     fun combineRoomInfo(roomInfo: PbRoomInfo) {
         viewModelScope.launch {
             val contactInfo = ServiceLocator.get(ContactInfoProvider::class.java)
-                ?.getContactStruct(roomInfo.owner)
+                ?.getContactInfo(roomInfo.owner)
             // The block check runs after the contact lookup, so a blocked room still costs one
             // lookup but never reaches the LiveData.
             if (CalvaViaEntranceManager.isRoomBlocked()) {
@@ -149,7 +149,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
                 this.addAll(result.roomListList)
             }
             RoomFeedService.totalCount = result.roomListCount
-            RoomFeedService.pageIndex = 0
+            RoomFeedService.currentIndex = 0
             RoomFeedService.multiOffsetMap = result.multiOffsetMap
             // At the last page the id set and offsets are cleared, leaving nothing to continue
             // paging from.

@@ -16,7 +16,7 @@ import app.list.adapter.BindingViewHolder;
 import app.ui.binding.TextPairBinding;
 
 @Metadata
-public final class GapScoreViewBinder extends com.drakeet.multitype.ItemViewBinder {
+public final class GapScoreViewBinder extends com.drakeet.multitype.ItemViewBinder<GapScoreItemData, RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
@@ -27,7 +27,7 @@ public final class GapScoreViewBinder extends com.drakeet.multitype.ItemViewBind
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, GapScoreItemData obj) {
         Intrinsics.checkNotNullParameter(b0Var, "holder");
         Intrinsics.checkNotNullParameter(obj, "item");
         GapScoreItemData gapScoreItemData = (GapScoreItemData) obj;

@@ -25,7 +25,7 @@ import app.ui.binding.FrameCardBinding;
 import app.helper.AppHelper;
 
 @Metadata
-public final class TaskAssistItemViewBinder extends com.drakeet.multitype.ItemViewBinder {
+public final class TaskAssistItemViewBinder extends com.drakeet.multitype.ItemViewBinder<TaskSummaryItemData, RecyclerView.ViewHolder> {
     public final TaskSubViewModel viewModel;
     public final int rank;
     public final int position;
@@ -52,7 +52,7 @@ public final class TaskAssistItemViewBinder extends com.drakeet.multitype.ItemVi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, TaskSummaryItemData obj) {
         Intrinsics.checkNotNullParameter(b0Var, "holder");
         Intrinsics.checkNotNullParameter(obj, "item");
         BindingViewHolder bindingViewHolder = (BindingViewHolder) b0Var;

@@ -17,7 +17,7 @@ import app.ui.binding.SolriTixItemBinding;
 import app.helper.AppHelper;
 
 @Metadata
-public final class TaskViewBinder extends com.drakeet.multitype.ItemViewBinder {
+public final class TaskViewBinder extends com.drakeet.multitype.ItemViewBinder<TaskInfoItemData, RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
@@ -28,7 +28,7 @@ public final class TaskViewBinder extends com.drakeet.multitype.ItemViewBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, TaskInfoItemData obj) {
         // Every field is cleared first so a recycled row never shows the previous task's content.
         Intrinsics.checkNotNullParameter(b0Var, "holder");
         Intrinsics.checkNotNullParameter(obj, "item");

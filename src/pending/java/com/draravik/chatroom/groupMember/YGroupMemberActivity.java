@@ -346,7 +346,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
         }
         CommonDialogV3.Builder builder = new CommonDialogV3.Builder();
         builder.title = getString(R.string.o5);
-        builder.message = getString(R.string.o2, groupMemberStruct.name);
+        builder.message = getString(R.string.o2, groupMemberStruct.nickname);
         builder.positiveText = AppUtils2.getString(R.string.o4);
         builder.negativeText = AppUtils2.getString(R.string.o3);
         builder.cancelable = true;
@@ -394,13 +394,13 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
                 if (giftService == null) {
                     return;
                 }
-                giftService.openActivityForResult(this, member.uid, new Function1<Intent, Object>() {
-                    @Override public Object invoke(Intent intent) {
+                giftService.openActivityForResult(this, member.uid, new Function1<Intent, Unit>() {
+                    @Override public Unit invoke(Intent intent) {
                         intent.putExtra("uid", member.uid);
                         intent.putExtra("enable_fromroom", true);
                         intent.putExtra("jump_form_source", 1);
                         if (roomTagInfo != null && roomTagInfo.getRoomTagInfo() != null) {
-                            int s = roomTagInfo.getRoomTagInfo().getSecondTag();
+                            String s = roomTagInfo.getRoomTagInfo().getSecondaryTagName();
                             intent.putExtra("jump_form_second_tag", s);
                         }
                         return null;

@@ -290,11 +290,11 @@ class LockScreenRoomActivity : AppCompatActivity() {
         initObserver()
         initEvent()
         // The start state is reported with the value "2".
-        LockScreenReportStat.ACTION_LOCK_SCREEN_ROOM_ACTIVITY_START_STATE.report("2")
+        LockScreenReportStat.ACTION_LOCK_SCREEN_ROOM_ACTIVITY_START_STATE.report(mapOf("stage" to "2"))
         // ShowFinally is set to 1 here and reset to 0 in onDestroy, while ShowOnce stays 1, so
         // together they tell whether the screen was ever shown and whether it is still showing.
-        RoomStatManager.getInstance().currentStat.stat.isLockScreenRoomActivityShowFinally = 1
-        RoomStatManager.getInstance().currentStat.stat.isLockScreenRoomActivityShowOnce = 1
+        RoomStatManager.getInstance().currentStat.roomStat.isLockScreenRoomActivityShowFinally = 1
+        RoomStatManager.getInstance().currentStat.roomStat.isLockScreenRoomActivityShowOnce = 1
         RoomStatManager.getInstance().scheduleReport()
         Logger.e(TAG, "onCreate")
     }
@@ -317,7 +317,7 @@ class LockScreenRoomActivity : AppCompatActivity() {
         }
         viewModel.unsubscribe()
         viewModel.unsubscribeListeners()
-        RoomStatManager.getInstance().currentStat.stat.isLockScreenRoomActivityShowFinally = 0
+        RoomStatManager.getInstance().currentStat.roomStat.isLockScreenRoomActivityShowFinally = 0
         RoomStatManager.getInstance().scheduleReport()
     }
 

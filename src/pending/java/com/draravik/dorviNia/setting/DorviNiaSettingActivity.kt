@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.DorviNiaBinding
 import app.logging.Logger
 import app.lottery.party.DorviNiaCreatePartyConf
-import app.main.base.ui.setTransparentStatusBar
+import app.media.transfer.StatusBarUtils.setTransparentStatusBar
 import app.ui.gift.LinkSpan
 import app.picker.ConfigSelectDialog
 import app.web.WebPageLauncher
@@ -48,6 +48,13 @@ class DorviNiaSettingActivity : BaseActivity<Plugin>() {
     companion object {
         private const val RES_LOTTERY_COIN_NOT_ENOUGH = 401
         private const val KEY_LOTTERY_SETTING_PARAMS = "key_lottery_setting_params"
+
+        /** Opens the lottery setting page; params, when given, travel as an extra. */
+        fun launchLotterySetting(context: android.content.Context, params: android.os.Bundle?) {
+            val intent = Intent(context, DorviNiaSettingActivity::class.java)
+            params?.let { intent.putExtra(KEY_LOTTERY_SETTING_PARAMS, it) }
+            context.startActivity(intent)
+        }
 
     }
 
@@ -104,7 +111,7 @@ class DorviNiaSettingActivity : BaseActivity<Plugin>() {
             .commitAllowingStateLoss()
         //点击 奖品数量
         mBinding.prizeNum.setOnClickListener {
-            val options = mViewModel.setting.prizeNumOptions
+            val options = mViewModel.setting.prizeNumList
             val hint = getResString(R.string.ar2)
             showConfigSelectDialog(options, hint) {
                 mViewModel.selectedPrizeCount.value = it
@@ -115,7 +122,7 @@ class DorviNiaSettingActivity : BaseActivity<Plugin>() {
         }
         //点击 持续时长
         mBinding.duration.setOnClickListener {
-            val options = mViewModel.setting.durationOptions
+            val options = mViewModel.setting.durationList
             val hint = getResString(R.string.ap8)
             showConfigSelectDialog(options, hint) { mViewModel.selectedGiftCount.value = it }
         }
@@ -206,7 +213,7 @@ class DorviNiaSettingActivity : BaseActivity<Plugin>() {
                 }
             }
             //抽奖按钮是否可点
-            submitEnableLiveData.observe(this@DorviNiaSettingActivity) {
+            submitEnableLD.observe(this@DorviNiaSettingActivity) {
                 mBinding.startContainer.isEnabled = it
             }
             //创建派对结果
@@ -262,8 +269,8 @@ class DorviNiaSettingActivity : BaseActivity<Plugin>() {
                 // Values are read when the user confirms, not when the dialog is built. A
                 // selection that was never made is sent as 0.
                 val createPartyConf = DorviNiaCreatePartyConf().apply {
-                    prizeType = mViewModel.getSelectedPrize().prize.type
-                    prizeId = mViewModel.getSelectedPrize().id
+                    prizeType = mViewModel.getSelectedPrize().prizeType.type
+                    prizeId = mViewModel.getSelectedPrize().prizeId
                     prizeCount = mViewModel.getSelectedPrizeCount()
                     duration = mViewModel.selectedGiftCount.value ?: 0
                     joinGiftId = mViewModel.selectedGift.value?.giftId ?: 0

@@ -9,7 +9,7 @@ import app.logging.Logger
 import app.media.transfer.StatusBarUtils
 import app.misc.checkNetworkConnected
 import service.plugin.Plugin as IBasePresenter
-import app.mvvm.ViewModelFactory
+import app.mvvm.util.ViewModelUtils as ViewModelFactory
 import app.ui.binding.TopBarRefreshBinding
 import com.yy.huanju.commonView.WhiteStatusBarActivity
 import com.yy.huanju.emoji.EmojiReporter
@@ -35,7 +35,7 @@ class ImEmotionManageActivity : WhiteStatusBarActivity<IBasePresenter>() {
      * can supply a ViewModel crashes.
      */
     private val mViewModel: ImEmotionViewModel by lazy {
-        ViewModelFactory.obtain(this, ImEmotionViewModel::class.java)
+        ViewModelFactory.getViewModel(this, ImEmotionViewModel::class.java)
             ?: throw IllegalStateException("ImEmotionManageActivity Cannot obtain ViewModel in this time")
     }
     private lateinit var emotionAdapter: MultiTypeListAdapter<BaseItemData>
@@ -106,7 +106,7 @@ class ImEmotionManageActivity : WhiteStatusBarActivity<IBasePresenter>() {
             val adapter = MultiTypeListAdapter<BaseItemData>()
             // Only ImEmotionManageItem rows are registered; list items of any other type have no
             // delegate.
-            adapter.registerDelegate(
+            adapter.register(
                 ImEmotionManageItem::class.java,
                 ImEmotionManageAdapterDelegate(mViewModel, lifecycle)
             )

@@ -88,7 +88,7 @@ class UploadPlaylistActivity : BaseUploadPhotoActivity<Plugin>() {
 
         uploadPlaylistVM.toastMessage.observeToastText(this)
 
-        uploadPlaylistVM.pictureDeleted.observe(this) {
+        uploadPlaylistVM.pictureDeleted.observeLambda(this) {
             showDeleteMenuDialog(it)
         }
     }
@@ -122,11 +122,11 @@ class UploadPlaylistActivity : BaseUploadPhotoActivity<Plugin>() {
      * to 9. If pictureItems already holds more than 50, the result is negative.
      */
     override fun getSelectPhotoMaxNums() =
-        (MAX_PLAYLIST_SIZE - uploadPlaylistVM.pictureItems.size).run {
+        (MAX_PLAYLIST_SIZE - uploadPlaylistVM.getPictureItems().size).run {
             if (this > MAX_PLAYLIST_SIZE_ONCE) MAX_PLAYLIST_SIZE_ONCE else this
         }
 
-    override fun buildDialogListener(selectImagePath: String): OptionDialog.OptionDialogCallbackAdapter {
+    override fun buildDialogListener(selectImagePath: String?): OptionDialog.OptionDialogCallbackAdapter {
         return object : OptionDialog.OptionDialogCallbackAdapter() {
             override fun onButtonClicked(view: View, buttonId: Int) {
                 // Buttons 14 and 15 route to the gallery and the camera; any other id is ignored.

@@ -30,7 +30,7 @@ import com.yy.huanju.torveVia.constants.ELineLeaveReason
 import com.yy.huanju.image.HelloAvatar
 import com.yy.huanju.mainpage.model.MainPageNearbyDataModel
 import com.yy.huanju.mainpage.view.MainPageAdTextLayout
-import com.yy.huanju.rennorex.utils.enterRennoRex
+import com.yy.huanju.rennorex.utils.showRennoRexConfirmDialog
 import com.yy.huanju.rennorex.utils.isCurrentUserWaiting
 import com.yy.huanju.rennorex.utils.isRennoRexOpen
 import com.yy.huanju.lorvoro.presenter.LorvoRoPresenter
@@ -117,7 +117,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
 
                 val bindPhoneInAppManager = BindPhoneInAppManager.Holder.instance
                 if (bindPhoneInAppManager.isNeedBindPhone()) {
-                    BindPhoneDialogStatReport.setCurSceneAction(EBindPhoneScene.ENTERTAINMENT_TAB_CLICK_MATCH)
+                    BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.ENTERTAINMENT_TAB_CLICK_MATCH)
                     bindPhoneInAppManager.showBindPhoneDialog(activity, null)
                     DeepLinkWeihuiActivity.onFailure(activity, extras, "oneKeyMatch", 10)
                     return@withLoginCheck
@@ -135,8 +135,8 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
                 }
 
                 if (isRennoRexOpen && isCurrentUserWaiting()) {
-                    enterRennoRex(
-                        leaveAction = {
+                    showRennoRexConfirmDialog(
+                        enterAction = {
                             RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal)
                             startLorvoRo(activity, source)
                         }

@@ -10,7 +10,7 @@ import java.io.StreamCorruptedException;
 import java.util.HashMap;
 import java.util.Map.Entry;
 
-import app.audio.config.AgcSettings;
+import sdk.core.media.config.agc.AgcSettings;
 import app.log3.LogWrapper;
 import app.util.CommonUtils;
 import com.lorlator.hello.audio.LorlaTorData;

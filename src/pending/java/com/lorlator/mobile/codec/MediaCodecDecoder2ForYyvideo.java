@@ -1,7 +1,7 @@
 package com.lorlator.mobile.codec;
 
 import media.codec.NativeCodecBase;
-import media.codec.CodecEntry;
+import media.codec.HwCodecConfig.CodecEntry;
 
 public class MediaCodecDecoder2ForYyvideo extends MediaCodecDecoder2 {
     /**

@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import com.lorlator.mobile.util.ABConfig;
 import com.lorlator.mobile.videosdk.YYVideoJniProxy;
-import media.codec.CodecEntry;
+import media.codec.HwCodecConfig.CodecEntry;
 import media.loader.Logger;
 
 import java.nio.ByteBuffer;

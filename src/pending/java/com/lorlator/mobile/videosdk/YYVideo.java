@@ -2969,7 +2969,7 @@ public class YYVideo extends RenderUserBase {
                     video.remoteVideoReady = true;
                     // Recording remote readiness is what allows frameProvider to send the
                     // first-frame notice.
-                    video.readyUid = video.userState.uid;
+                    video.readyUid = data.getInt("uid");
                     video.readyInfo = data.getInt("info");
                     return;
                 }

@@ -13,10 +13,10 @@ class MemoryChecker : Runnable {
 
 
     override fun run() {
-        Task.call(ExpiredCacheClearer, SVGAManager.svgaExecutors2.serialExecutor)
+        Task.call(ExpiredCacheClearer, SVGAManager.svgaExecutors.backgroundExecutor)
             .continueWith(
                 CheckContinuation,
-                SVGAManager.svgaExecutors2.workExecutor,
+                SVGAManager.svgaExecutors.backgroundExecutor,
                 null
             )
     }

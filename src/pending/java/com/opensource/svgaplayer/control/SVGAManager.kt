@@ -14,6 +14,8 @@ import app.config.SvgaConfig
 import app.config.SvgaLoadController
 import com.opensource.svgaplayer.cache.CountingMemoryCache
 import app.svga.cache.MemoryCacheParams2
+import app.svga.cache.CacheParamsSupplier
+import app.svga.cache.NoOpCacheListener
 import app.release.queue.Supplier2
 import com.opensource.svgaplayer.cache.ValueDescriptor
 import app.datasource.ClosingDataSource
@@ -31,6 +33,7 @@ import com.opensource.svgaplayer.executors.SvgaExecutors
 import app.log2.ProducerListenerAdapter
 import app.model.SvgaEntity as CachedValue
 import app.producer.AssetFetcherProducer
+import app.producer.Consumer
 import app.producer.DiskCacheReadProducer
 import app.producer.LocalFileFetchProducer
 import app.producer.MemoryCacheProducer
@@ -95,7 +98,7 @@ class SVGAManager private constructor() {
             config?.imageFetcher ?: FetchTag()
         }
 
-        private val parserProxy: ParserProxy? by lazy {
+        val parserProxy: ParserProxy? by lazy {
             config?.parserProxySupplier?.get()
         }
 
@@ -135,7 +138,7 @@ class SVGAManager private constructor() {
                 override fun getSizeInBytes(value: CachedValue): Int {
                     return value.size
                 }
-            }, config?.memoryCacheParamsSupplier?.get() ?: MemoryCacheParams2(), config?.cacheTrimStrategySupplier ?: Supplier2())
+            }, config?.memoryCacheParamsSupplier?.get() ?: CacheParamsSupplier().get() as MemoryCacheParams2, config?.cacheTrimStrategySupplier ?: Supplier2<CountingMemoryCache.CacheTrimStrategy> { NoOpCacheListener() })
         }
 
         /**
@@ -263,10 +266,10 @@ class SVGAManager private constructor() {
             requestListener.addListener(globalListener)
             var forwarder: ProducerListenerAdapter? = null
 
-            // The controller's current result is read under the controller's lock so it is not
+            // The controller's loading callback is read under the controller's lock so it is not
             // swapped mid-read. The adapter is attached after the lock is released.
             synchronized(controller) {
-                val result = controller.currentResult
+                val result = controller.pendingConfig
                 if (result != null) {
                     forwarder = ProducerListenerAdapter(controller.controllerId, result)
                 }
@@ -295,7 +298,7 @@ class SVGAManager private constructor() {
             val dataSource = ClosingDataSource(producerSequence)
             // Production starts before the data source is returned, so the consumer may already
             // have progressed by the time the caller subscribes.
-            producerSequence.produce(ProducerDataConsumer(producerContext, dataSource), producerContext)
+            producerSequence.produce(ProducerDataConsumer(producerContext, dataSource) as Consumer<T>, producerContext)
             return dataSource
         }
     }

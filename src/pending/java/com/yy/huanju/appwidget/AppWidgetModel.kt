@@ -211,4 +211,7 @@ object AppWidgetModel {
             apply()
         }
     }
+
+    /** Redraws every placed widget with fresh remote data. */
+    fun refreshWidget() = widgetProxy.updateAllAppWidgets()
 }

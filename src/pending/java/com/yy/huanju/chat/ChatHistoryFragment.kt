@@ -56,7 +56,7 @@ import app.comment.like.notify.CommentLikeListener
 import app.popup.newuser.EnableNotificationPopup
 import app.pref.Preferences.ContactInfoPrefHolder
 import app.relation.fetch.RelationStats
-import main.core.app.relation.fans.fetchData
+import app.relation.fetch.RelationFetcherKt.fetchData
 import app.friend.list.FriendRepository
 import q.y.a.msg.BackgroundTask
 import q.y.a.roomstat.ViewPageTracker
@@ -68,7 +68,7 @@ import app.chatroom.roomlist.RoomListViaUserListener
 import app.notification2.NotifyUtil
 import app.proto.friend.FriendsOnlineStatusResp
 import app.chatroom.RoomInfoHelper
-import main.core.sdk.thread.BackgroundHandlers
+import solrilin.AppUtils as BackgroundHandlers
 
 import app.core.BroadcastUtils
 import app.message.ipc.MessageIpcUtils
@@ -291,7 +291,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         StatusBarUtils.addStatusBarPaddingForActivity(mBinding.root, activity)
         mBinding.firstIcon.setOnClickListener {
             if(activity != null) {
-                RelationActivity.navigateFrom(activity, Bundle().apply {
+                RelationActivity.navigateFrom(activity!!, Bundle().apply {
                     putBoolean("fans_new",fansNewFromServer())
                 })
                 val p = java.util.HashMap<String, String>()
@@ -322,7 +322,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
     }
 
     private fun fansNewFromServer(): Boolean {
-        return RelationStats.serverNewFansCount() != 0
+        return RelationStats.instance.getNewFansCount() != 0
     }
 
     private fun refreshRelationRedStar() {
@@ -448,7 +448,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         for (i in records) {
             uidList.add(i.history.chatId.toInt())
         }
-        friendRepository.pullOnlineStatus(uidList, object : RequestUICallback<FriendsOnlineStatusResp?>() {
+        friendRepository.fetchInfoAsync(uidList, object : RequestUICallback<FriendsOnlineStatusResp?>() {
             override fun onUITimeout() {
             }
 
@@ -546,7 +546,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         }
     }
 
-    fun onUserAccountTypeInfoLoaded(uidList: ArrayList<Int>, userAccountTypeMapFlag: BooleanArray, infoMap: Map<String, UserAccountTypeInfo>) {
+    fun onUserAccountTypeInfoLoaded(uidList: ArrayList<Int>, userAccountTypeMapFlag: BooleanArray, infoMap: Map<Long, UserAccountTypeInfo>) {
         if (infoMap.isEmpty()) {
             Logger.e(TAG, "loadUserAccountTypeInfo, infoMap is empty")
             return
@@ -554,7 +554,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
         // 循环往里面加
         val myInfoMap = HashMap<Int, UserAccountTypeInfo>()
         for (uid in uidList) {
-            val snsUid = AppUtils.toSnsUid(uid)
+            val snsUid = MessageIpcUtils.toUnsignedLong(uid)
             val info = infoMap[snsUid]
             if (info != null) {
                 myInfoMap[uid] = info

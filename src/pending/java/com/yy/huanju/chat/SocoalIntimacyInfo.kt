@@ -3,13 +3,13 @@ package com.yy.huanju.chat
 import androidx.lifecycle.viewModelScope
 import app.chat.history.SweetnessViewModel
 import app.chatbackground.SweetnessHelper
-import app.client.core.sweetness.SweetnessUtils
+import app.misc.batchGetSweetnessInfo
 import kotlinx.coroutines.launch
 import app.logging.Logger
 
 fun SweetnessViewModel.getSocoalIntimacyInfo(uidList: List<Int>) {
     viewModelScope.launch {
-        val res = SweetnessUtils.batchGetSweetnessInfo(uidList)
+        val res = batchGetSweetnessInfo(uidList)
         if (res != null && res.rescode == 200) {
             val map = res.infoMapMap
             if (!map.isNullOrEmpty()) {

@@ -44,7 +44,7 @@ class RoomScreenOnOffReceiver : BroadcastReceiver() {
                 if (isInRoom) {
                     // The screen on/off flag is only written to the room stats while the user is
                     // in a room. A report is scheduled after each change.
-                    RoomStatManager.getInstance().currentStat.deviceStat.isScreenOn = 0
+                    RoomStatManager.getInstance().currentStat.roomStat.isScreenOn = 0
                     RoomStatManager.getInstance().scheduleReport()
                 }
 
@@ -207,7 +207,7 @@ class RoomScreenOnOffReceiver : BroadcastReceiver() {
             Intent.ACTION_SCREEN_ON -> {
                 AppLog.loge("RoomScreenOnOffReceiver", "onReceive ACTION_SCREEN_ON, isInRoom:$isInRoom")
                 if (isInRoom) {
-                    RoomStatManager.getInstance().currentStat.deviceStat.isScreenOn = 1
+                    RoomStatManager.getInstance().currentStat.roomStat.isScreenOn = 1
                     RoomStatManager.getInstance().scheduleReport()
                 }
             }

@@ -565,4 +565,30 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
         popupLifecycle.bindLifecycle(dialog);
         dialog.show(getSupportFragmentManager());
     }
+
+    /** Whether the app is in the foreground, as the app info provider reports it. */
+    public static boolean isApplicationVisible() {
+        return app.info.AppInfoHolder.isAppForeground();
+    }
+
+    /** Adds a banner at the top of this activity's content. */
+    public boolean addBannerView(View view) {
+        return addBannerView(view, android.view.Gravity.TOP, 0, 0, 0);
+    }
+
+    /**
+     * Adds the banner over this activity's content with the given gravity and margins; false when
+     * there is no view or the activity is finishing. Screens with their own banner area override it.
+     */
+    public boolean addBannerView(View view, int layoutGravity, int marginTop, int marginBottom, int priority) {
+        if (view == null || isFinishedOrFinishing()) {
+            return false;
+        }
+        android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, layoutGravity);
+        lp.topMargin = marginTop;
+        lp.bottomMargin = marginBottom;
+        addContentView(view, lp);
+        return true;
+    }
 }

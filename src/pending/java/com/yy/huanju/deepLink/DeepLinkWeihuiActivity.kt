@@ -289,7 +289,7 @@ class DeepLinkWeihuiActivity : BaseActivity<BasePresenter<*>>() {
         if (uri != null) {
             // The link is cached only when a handler is registered for its scheme and host.
             // Otherwise failure reason 1 is reported and only the home page opens.
-            hasTarget = dispatcher.registry?.findHandler(uri.scheme, uri.host) != null
+            hasTarget = dispatcher.handler?.findHandler(uri.scheme, uri.host) != null
         }
         if (hasTarget) {
             val deepLinkUrl = mIntent.dataString

@@ -114,7 +114,7 @@ class EmotionPanelFragment : RoomOrientationAdapterDialogFragment() {
                 tabLayoutView
             )
             binding = bannerTabBindingRoot
-            return bannerTabBindingRoot.rootLayout
+            return bannerTabBindingRoot.rootView
         } else {
             // the first view that could not be found
             val missingId = when {
@@ -166,7 +166,7 @@ class EmotionPanelFragment : RoomOrientationAdapterDialogFragment() {
                 // config p, which lines up with the image list because both use the same order.
                 val imgUrls = activityConfigs.take(3).map { it.mImg }
                 val curveRadius = 20f
-                binding.banner.setConfig(imgUrls, curveRadius = curveRadius)
+                binding.banner.setConfig(imgUrls, radius = curveRadius)
                     .setOnBannerListener { position ->
                         val activityConfig = activityConfigs[position]
                         AppUtils.openLink(activity, activityConfig?.mLink)

@@ -95,7 +95,7 @@ class FirstRechargeService : LoginSession {
             // Suspends until the callback resumes once; a progress callback resumes with null,
             // which is handled below as an error.
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { continuation ->
-                ProtoSourceHelper.getInstance().tunnel.send(
+                app.tunnel.TunnelDelegate.getInstance().sendPbWithHeaders(
                     "hello.user_first_charge_banner/UserChargeBannerInfoService/PCS_JudgeUserIsCharge",
                     req,
                     null,

@@ -846,7 +846,7 @@ public class WeekOrTotalRankFragment extends
      */
     private final RankInfoListener mGetRankingAllUserIningfoListener = new RankInfoListener() {
         @Override
-        public void onGetRankInfoSuccess(List<RankHelloListInfo> rankList, int count)
+        public void onRankInfos(List<RankHelloListInfo> rankList, int count)
                 throws RemoteException {
             Logger.info(TAG, "mGetRankingAllUserIningfoListener -> size:" + rankList.size());
             if (mRefreshLayout != null) {
@@ -872,7 +872,7 @@ public class WeekOrTotalRankFragment extends
         }
 
         @Override
-        public void onGetRankInfoFail(int rescode)
+        public void onError(int rescode)
                 throws RemoteException {
             if (mRefreshLayout != null) {
                 mRefreshLayout.finishRefresh(false);
@@ -891,7 +891,7 @@ public class WeekOrTotalRankFragment extends
      */
     private final RankInfoListener mGetRankingWeekUserInfoListener = new RankInfoListener() {
         @Override
-        public void onGetRankInfoSuccess(List<RankHelloListInfo> rankList, int count)
+        public void onRankInfos(List<RankHelloListInfo> rankList, int count)
                 throws RemoteException {
             Logger.info(TAG, "mGetRankingWeekUserInfoListener -> size:" + rankList.size());
             if (mRefreshLayout != null) {
@@ -915,7 +915,7 @@ public class WeekOrTotalRankFragment extends
         }
 
         @Override
-        public void onGetRankInfoFail(int rescode)
+        public void onError(int rescode)
                 throws RemoteException {
             if (mRefreshLayout != null) {
                 mRefreshLayout.finishRefresh(false);
@@ -983,8 +983,8 @@ public class WeekOrTotalRankFragment extends
         // 发送请求
         PullSolriTixListReq pullSolriTixListReq = new PullSolriTixListReq();
         pullSolriTixListReq.uid = reqUid;
-        pullSolriTixListReq.timeRangeType = timeRangeType;
-        pullSolriTixListReq.offset = 0;//默认起始位置0
+        pullSolriTixListReq.type = timeRangeType;
+        pullSolriTixListReq.page = 0;//默认起始位置0
         String logMessage = "batchPullSolriTixRankingInfo " + pullSolriTixListReq;
         ProtoSourceHelper.getInstance().send(pullSolriTixListReq, requestUICallback);
     }
@@ -1104,7 +1104,7 @@ public class WeekOrTotalRankFragment extends
             mTvLoadFail.setVisibility(View.GONE);
         }
         if (mRefreshLayout != null) {
-            mRefreshLayout.mEnableLoadMore = true;
+            mRefreshLayout.setEnableLoadMore(true);
         }
         // An empty result hides the failure text but keeps the old list.
         if (result == null || result.size() == 0) {
@@ -1167,7 +1167,7 @@ public class WeekOrTotalRankFragment extends
         RoomListViaUserListener subscribeCallback =
                 new RoomListViaUserListener() {
                     @Override
-                    public void onSubscribeOk(Map pos2RoomMap) throws RemoteException {
+                    public void onRoomListByUser(Map pos2RoomMap) throws RemoteException {
                         for (int i = 0; i < N; ++i) {
                             RoomInfo room = (RoomInfo) pos2RoomMap.get(uids[i]);
                             if (room != null) {
@@ -1181,7 +1181,7 @@ public class WeekOrTotalRankFragment extends
                     }
 
                     @Override
-                    public void onSubscribeFailed(int error) throws RemoteException {
+                    public void onResult(int error) throws RemoteException {
                         updateUsers();
                     }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.main.core.FragmentArgs
 import app.guide2.GuideView
 import app.media.transfer.ViewLayoutUtils
 import app.misc.isActivityAlive
@@ -102,14 +101,14 @@ class NewUserGuideRoomIntroduction : GuideView(), LifecycleObserver {
         // Height follows a fixed aspect ratio, e.g. a 1080 px screen gives width 864 and height
         // 1252.
         val height = (width / 0.69).toInt()
-        val dialog = WebViewDialog.create(
+        val dialog = WebViewDialog.newInstance(
             "https://h5-static.example/live/app-19050/guide.html",
             width, height
         )
-        FragmentArgs.putInt(dialog, "key_fake_uir", 783380)
-        FragmentArgs.putBoolean(dialog, "key_is_transparent", true)
+        dialog.requireArguments().putInt("key_fake_uir", 783380)
+        dialog.requireArguments().putBoolean("key_is_transparent", true)
 
-        dialog.setOnDismiss { hideGuide() }
+        dialog.onDismiss = { hideGuide() }
         val activity = AppState.getTopActivity()
         // Shown only on a BaseActivity top activity; otherwise the dialog is built and counted but
         // never displayed.

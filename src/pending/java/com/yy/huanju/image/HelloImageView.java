@@ -442,4 +442,16 @@ public class HelloImageView extends BigoImageView {
     public interface SizeReadyCallback {
         void onReady();
     }
+
+    /**
+     * Loads a drawable resource through Fresco; with autoPlay an animated image starts playing as
+     * soon as it is set.
+     */
+    public void setAnimatedImageResource(int resId, boolean autoPlay) {
+        setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse("res:///" + resId))
+                .setAutoPlayAnimations(autoPlay)
+                .setOldController(getController())
+                .build());
+    }
 }

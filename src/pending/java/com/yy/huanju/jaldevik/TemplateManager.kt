@@ -191,11 +191,11 @@ object TemplateManager : PkEventListener {
                             RoomSessionManager.getInstance().updateMicStatus(SessionState.state)
                         }
                     }
-                    UnderCoverTemplateHandler.onRoomInfoUpdate(info, false)
+                    UnderCoverTemplateHandler.handleStageSoundEffect(info, false)
                 }
                 is PHelloRennoRexInfo -> {
-                    RennoRexTemplateHandler.controller?.updateSongInfo(info.songInfo)
-                    RennoRexTemplateHandler.controller?.onInfoUpdate(info)
+                    RennoRexTemplateHandler.controller?.setSongs(info.songInfos)
+                    RennoRexTemplateHandler.controller?.setSingInfo(info)
                 }
                 is PHelloRoomLiveVideoInfo -> {
                     // The check only runs when the map has an entry under key 110. Without it, the
@@ -426,6 +426,12 @@ object TemplateManager : PkEventListener {
     fun isTemplateActive(): Boolean {
         return templateState.curPlayMethodId != 0
     }
+
+    /**
+     * A running template and a cross-room PK exclude each other (template data is dropped while a
+     * PK runs), so any active template blocks starting a PK.
+     */
+    fun isTemplateBlockingPk(): Boolean = isTemplateActive()
 
     fun isStateTwo(): Boolean {
         return templateState.curPlayMethodId == 2

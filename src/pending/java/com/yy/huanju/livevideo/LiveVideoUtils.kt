@@ -23,7 +23,7 @@ object LiveVideoUtils {
             // rob-sing untouched.
             val isCloseTemplate = tagInfo?.tagType == 0 || 2 == tagInfo?.tagType
             if (isCloseTemplate) {
-                RoomSessionManager.getInstance().session.setRennoRexEnabled(true)
+                RoomSessionManager.getInstance().setRennoRexEnabled(true)
             }
         }
 

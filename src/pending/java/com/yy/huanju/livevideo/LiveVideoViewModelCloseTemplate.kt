@@ -1,10 +1,13 @@
 package com.yy.huanju.livevideo
 
+import app.ui.dialog.LiveVideoFragmentViewModel as LiveVideoViewModel
+import kotlinx.coroutines.launch
+
 /**
  * 关闭场景
  */
-suspend fun LiveVideoViewModel.closeTemplate() {
+fun LiveVideoViewModel.closeTemplate() {
     // Delegates to the shared helper so the view model and other callers apply the same state
     // checks.
-    LiveVideoUtils.closeTemplate()
+    scope.launch { LiveVideoUtils.closeTemplate() }
 }

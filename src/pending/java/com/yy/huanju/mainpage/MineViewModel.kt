@@ -17,7 +17,7 @@ import app.login.bind.protocol.GetUserNameBindStatusReq
 import app.login.bind.protocol.GetUserNameBindStatusRsp
 import app.mainpage.SolriTixModel
 import app.mainpage.events.PageSelectListener
-import com.yy.huanju.bindphone.Holder
+import app.core.MainPageType as Holder
 import net.melsatia.ProtoCallback
 import app.buddy.remark.BigCustomerInfo
 import solrilin.AppUtils

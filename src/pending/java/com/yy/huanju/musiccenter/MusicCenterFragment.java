@@ -50,7 +50,7 @@ import app.logging.ScreenUtils;
 import q.y.a.roomstat.ViewPageTracker;
 import app.apm.util.AppUtils2;
 import app.core.DensityUtils;
-import sdk.core.room.entity.ChatRoomEntrance;
+import app.room.entity.RoomEntity;
 import app.room.call.RoomSession;
 import app.livestats.StatisManager;
 
@@ -190,10 +190,10 @@ public class MusicCenterFragment extends CommonDialogFragment<PagerTabsBinding> 
     }
 
     private void reportTimingCloseClickEvent() {
-        ChatRoomEntrance currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
+        RoomEntity currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         HashMap<String, String> hashMap = new HashMap<>();
         // Reports 0 when no room is current.
-        hashMap.put("roomid", String.valueOf(currentRoom != null ? ((RoomSession) currentRoom).roomId : 0L));
+        hashMap.put("roomid", String.valueOf(currentRoom != null ? currentRoom.roomId : 0L));
         // Seconds left until the timer ends; zero or less means no timer is running.
         int remainingSeconds = (int) ((TimingStopMusicManager.stopTimeMillis - SystemClock.elapsedRealtime()) / 1000);
         if (remainingSeconds > 0) {

@@ -108,7 +108,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.listView.setAdapter(mLabelAdapter);
+        binding.recyclerView.setAdapter(mLabelAdapter);
     }
 
     @Override
@@ -133,8 +133,8 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
                 ConstraintSet constraintSet = new ConstraintSet();
                 // Cloning the current constraints and applying them again makes the container
                 // re-measure after the list has gained a row.
-                constraintSet.clone(binding.contentLayout);
-                constraintSet.applyTo(binding.contentLayout);
+                constraintSet.clone(binding.layout);
+                constraintSet.applyTo(binding.layout);
             }
             HelloToast.showToast(R.string.bk6);
         }
@@ -203,23 +203,23 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
     public void onDestroyView() {
         // The adapter is detached before the view is destroyed, so the adapter drops its reference
         // to the RecyclerView through onDetachedFromRecyclerView.
-        binding.listView.setAdapter(null);
+        binding.recyclerView.setAdapter(null);
         super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        binding.titleText.setOnClickListener(this);
+        binding.textView.setOnClickListener(this);
         v.setOnClickListener(this);
-        binding.separatorView.setOnClickListener(this);
+        binding.view.setOnClickListener(this);
 
         Bundle fragmentArgs = requireArguments();
         mMusicId = fragmentArgs.getLong(KEY_MUSIC_ID, 0L);
         sourceTag = fragmentArgs.getString(KEY_SOURCE_TAG);
 
-        binding.listView.setHasFixedSize(true);
-        RecyclerView.ItemAnimator itemAnimator = binding.listView.getItemAnimator();
+        binding.recyclerView.setHasFixedSize(true);
+        RecyclerView.ItemAnimator itemAnimator = binding.recyclerView.getItemAnimator();
         // Change animations are turned off, so rebinding an edited label swaps it in place instead
         // of cross-fading.
         if (itemAnimator instanceof SimpleItemAnimator) {
@@ -229,7 +229,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
         }
 
         final int listGap = (int)AppUtils2.getDimension2(R.dimen.lc);
-        binding.listView.addItemDecoration(new GridSpaceItemDecoration(3, listGap, listGap, false));
+        binding.recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, listGap, listGap, false));
 
         MusicLabelPref musicLabelPref = Preferences.UserPrefHolder.musicLabelPref;
         List<String> labelList = musicLabelPref.getLabelList();
@@ -256,6 +256,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
          */
         public final int itemWidth = (DeviceUtils.getScreenWidth() - DeviceUtils.dpToPx(44)) / 3;
         public RecyclerView attachedRecyclerView;
+        public final MusicLabelManageDialog dialog = MusicLabelManageDialog.this;
 
         public LabelAdapter(@NonNull List<String> list) {
             // Stable ids are switched on before anything is attached, as RecyclerView requires.

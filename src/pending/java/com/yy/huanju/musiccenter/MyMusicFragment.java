@@ -76,7 +76,7 @@ import app.music.list2.MusicStatBean;
 import app.emotion.util.ChatUtil;
 import app.room.session.RoomSessionManager;
 import app.music.list.MediaPlaybackInterface;
-import app.hello.client.ui.refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.logging.Logger;
 import app.logging.ScreenUtils;
 import app.media.transfer.ViewLayoutUtils;
@@ -251,8 +251,8 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
 
         // Pull-to-refresh is turned off for the user, but autoRefresh in onResume still fires the
         // listener to reload the list.
-        mSrl.setRefreshEnabled(false);
-        mSrl.setRefreshListener(this::onLabelSelectionChanged);
+        mSrl.setEnableRefresh(false);
+        mSrl.setOnRefreshListener(this::onLabelSelectionChanged);
         mSrl.setEnableLoadMore(false);
         mTotalMusicView = (TextView) root.findViewById(R.id.tv_total_music);
         mTvMusicSort = (ImageTextButton) root.findViewById(R.id.tv_music_sort);
@@ -423,7 +423,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
     /**
      * 下拉刷新
      */
-    public void onLabelSelectionChanged(RefreshEvent event) {
+    public void onLabelSelectionChanged(RefreshLayout event) {
         // The refresh listener reloads by the saved selection. With no labels, the offset is reset
         // and the first page of 50 is requested for all songs.
         List<Integer> selectedLabelIds = ChatUtil.userPref().getLabelSelection();
@@ -605,7 +605,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         }
 
         switch (event.op) {
-            case INIT_LABEL_LIST:
+            case GET_LABEL_LIST:
                 LabelSelectionLiveData selectionData = mLabelViewModel.getLabelSelectionData();
                 List<Integer> userLabelIds = ChatUtil.userPref().getUserLabelIds();
                 List<LabelItem> labelItems = selectionData.getValue();
@@ -620,10 +620,10 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
                 //默认初始逻辑 选择所有标签
                 updateTotalMusicView();
                 break;
-            case ADD_USER_LABEL:
+            case ADD_LABEL:
                 mLabelViewModel.getLabelSelectionData().addLabel(event.labelId);
                 break;
-            case DELETE_USER_LABEL:
+            case REMOVE_LABEL:
                 mLabelViewModel.getLabelSelectionData().removeLabel(event.labelId);
                 //需要修改option，重新获取
                 boolean resetPull = ChatUtil.userPref().filterLabelSelectionRemoveLabel(event.labelId);
@@ -631,7 +631,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
                     pullMusic4Label(ChatUtil.userPref().getLabelSelection());
                 }
                 break;
-            case UPDATE_LABEL_LIST:
+            case UPDATE_LABEL:
                 updateTotalMusicView();
                 break;
         }

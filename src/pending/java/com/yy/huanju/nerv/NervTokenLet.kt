@@ -40,7 +40,7 @@ object NervTokenLet {
                     // Matches the rule above: 2 for download, 1 for upload.
                     type = if (isDownloadChanType) 2 else 1
                     taskId = taskID
-                    clientVersion = RennoRexUtils.getRemoteVersion()
+                    clientVersion = app.core.AppVersion2.getClientVersion()
                     sessionId = 0
                     platform = 1
                     clientFlags = 2779

@@ -160,7 +160,7 @@ object IdleTimeResourceDownloadManager {
             // strictly one at a time. The listener must resume exactly once. If it never resumes,
             // this run never finishes and `isDownloading` stays true, which blocks every later
             // run. Resuming twice throws IllegalStateException.
-            suspendCoroutine<Unit> { continuation ->
+            suspendCoroutine<Boolean> { continuation ->
                 ImagePreloader.downloadImage(url, context, ImageLoadContinuationListener(url, continuation))
             }
             // The pause follows every finished request. With all 93 image URLs uncached, the
@@ -174,8 +174,8 @@ object IdleTimeResourceDownloadManager {
         for (url in svgaUrls) {
             // Suspends until ImageDataSubscriber resumes the continuation, so SVGA loads also run
             // one at a time. The work is handed to the background executor from AppExecutors.
-            suspendCoroutine<Unit> { continuation ->
-                SVGAManager.p.k(url).d(ImageDataSubscriber(url, continuation), AppExecutors.get().backgroundExecutor())
+            suspendCoroutine<Boolean> { continuation ->
+                SVGAManager.loadSvga(url).subscribe(ImageDataSubscriber(url, continuation), AppExecutors.get().backgroundExecutor())
             }
             delay(100)
         }

@@ -554,7 +554,7 @@ class WeekSignDialog : CompatDialogFragment(), View.OnClickListener, CompoundBut
         val subTitle = requireView().findViewById<TextView>(R.id.subTitle)
         subTitle?.text = mWeekSignConfig?.subTitle
         val contentLayout = requireView().findViewById<ConstraintLayout>(R.id.contentLayout)
-        GrayModeManager.bindGrayMode(contentLayout, viewLifecycleOwner)
+        GrayModeManager.observeGrayModeStatus(contentLayout, viewLifecycleOwner)
     }
 
     private fun hideDialog() {

@@ -136,7 +136,7 @@ class SystemPermissionSettingFragment : BaseFragment() {
             // observed state and no stale value stays in the closure.
             mViewModel.notificationPermission.observeKtx(viewLifecycleOwner) { granted ->
                 setOnClickListener {
-                    NotificationPermissionHelper.openSettings(this@SystemPermissionSettingFragment)
+                    NotificationPermissionHelper.openNotificationSettings(this@SystemPermissionSettingFragment)
                     // Type "5" is used only for notifications and sits outside the request-code
                     // table in handlePermissionItemClick.
                     reportSystemPermissionStat(granted, "5")

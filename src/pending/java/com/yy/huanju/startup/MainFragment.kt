@@ -574,7 +574,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
     }
 
     private fun pullImportantInfo() {
-        GiftManager.instance.pullGiftList(true)
+        GiftManager.instance.pullAllOnlineGift(true)
         RoomConfigFetcher.INSTANCE.fetch()
         ServiceLocator.get(CarActivityPresenter::class.java)?.fetch()
         ServiceLocator.get(VelteNorPresenter::class.java)?.fetch()
@@ -613,8 +613,8 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         if (VisitorStateManager.isEnabled("pullPersonalInfo")) {
             return
         }
-        UserLevelCache.getInstance().pull(myUid, false, null)
-        BatchUserNobleLevelUtil.getInstance().pull(myUid, true, null)
+        UserLevelCache.getInstance().loadCached(myUid, false, null)
+        BatchUserNobleLevelUtil.getInstance().loadCached(myUid, true, null)
     }
 
     private fun pullRoomAndChannelList() {
@@ -645,7 +645,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
     }
 
     private fun refreshFriendData() {
-        FriendRequestHelper.getInstance().loadAll()
+        FriendRequestHelper.getInstance().reload()
         FriendNotifyHelper.getInstance().refresh()
     }
 
@@ -755,7 +755,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(slot: Slot?) {
         if (slot != null) {
-            val slotId = slot.slotId
+            val slotId = slot.value
             matchHelper?.onSlotChanged(slotId)
         }
     }
@@ -860,7 +860,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         if ((activity as? MainActivity)?.currentContentFragment is MainPageMoreFunctionFragment) {
             return
         }
-        SharePrefManager.setMoreFunctionNew(true)
+        SharePrefManager.setOctopusPlanetTabNew(true)
         TreeCache.setNodeChecked("hello/more", true)
     }
 
@@ -965,7 +965,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                     return@Runnable
                 }
                 YYGlobals.linkdClient.addListener(LocationReporter.Holder.INSTANCE)
-                if (AccountUtils.hasPermissionAt(context, 1002)) {
+                if (AccountUtils.hasPermissionAt(requireContext(), 1002)) {
                     LocationManager.Holder.INSTANCE.requestLocation(MyApplication.instance, true, null)
                 }
                 val accountState = SharePrefManager.getAccountState(activity)

@@ -171,10 +171,10 @@ class ThemeFetcher private constructor() {
             override fun onUIResponse(res: PCS_GetThemeConfigByIdRes) {
                 lastFetchTime = SystemClock.elapsedRealtime()
 
-                if (res.resCode != 0)
+                if (res.retCode != 0)
                     return
 
-                val config = res.config
+                val config = res.mThemeConfig
                 // Only a strictly newer version replaces the cached config, so a stale or repeated
                 // reply is ignored.
                 if (config != null && config.version > getThemeVersion(themeId, -1)) {

@@ -1,5 +1,7 @@
 package com.yy.huanju.theme
 
+import com.facebook.imagepipeline.image.ImageInfo
+import com.facebook.drawee.controller.BaseControllerListener
 import android.net.Uri
 import android.os.SystemClock
 import android.view.View
@@ -69,7 +71,7 @@ class ThemeImageUtil : ThemeViewRenderer {
             return
         }
 
-        simpleDraweeView.setOuterControllerListener(ImageLoadListener(reportEnabled, simpleDraweeView, uri))
+        simpleDraweeView.setOuterControllerListener(ImageLoadListener(reportEnabled, simpleDraweeView, uri) as BaseControllerListener<ImageInfo>)
         simpleDraweeView.setImageUriResized(uri, options)
 
         if (videoView != null && isVideoTheme(themeInfo)) {

@@ -712,4 +712,41 @@ public final class StorageManager {
     public static File getDrabeLorChangerRecordDirectory() {
         return getCacheSubDir(AppState.getContext(), "drabelor_changer_record");
     }
+
+    /**
+     * Base path of a DIY 3D gift package downloaded from url, named by the url's MD5 under the
+     * cache's "diy3d_gift" folder; the zip is this path plus ".zip", the unpacked folder the path
+     * itself.
+     */
+    public static String getDiy3dGiftPath(String url) {
+        return AppState.getContext().getCacheDir().getAbsolutePath() + File.separator + "diy3d_gift"
+                + File.separator + MD5Utils.md5(url);
+    }
+
+    /** False for a null path. */
+    public static boolean isFileExist(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    /** App-internal files folder, used when no external storage is mounted. */
+    public static File getInternalStorageDir(Context context) {
+        return context.getFilesDir();
+    }
+
+    /**
+     * Root folder of the H5 games: downloaded zips go to its "zip" sub folder, and each game is
+     * unpacked into a folder named by its game id, which the game screen then serves locally.
+     */
+    public static String getGameRootPath() {
+        File f = new File(appRootDir() + "game" + File.separator);
+        if (!f.exists()) {
+            f.mkdirs();
+        }
+        return f.getPath() + File.separator;
+    }
+
+    /** Folder the games are unpacked into, one folder per game id: the game root itself. */
+    public static String getGameResPath() {
+        return getGameRootPath();
+    }
 }

@@ -137,14 +137,14 @@ class RechargeBalanceFragment : BaseFragment() {
       rechargeBalancePager.currentItem = PAGE_DIAMOND
       rechargeBalanceTabs.apply {
         setShouldExpand(true)
-        textSize = 14
+        setTextSize(14)
         setUnderlineHeight(0)
         setOnlySelectedTabTypeBold(true)
         setIndicatorHeight(DeviceUtils.systemDpToPx(3))
         setIndicatorWidth(DeviceUtils.systemDpToPx(25))
         setTextColor(AppUtils.getColor(R.color.gl))
         setIndicatorColor(AppUtils.getColor(R.color.f3))
-        dividerColor = AppUtils.getColor(R.color.ru)
+        setDividerColor(AppUtils.getColor(R.color.ru))
         setViewPager(binding.rechargeBalancePager)
         // Only the first tab is highlighted at start because the pager is set to PAGE_DIAMOND
         // above; PageChangeListener moves the highlight on later swipes.

@@ -45,7 +45,7 @@ import com.yy.huanju.moment.MomentStatReport;
 import dora.voice.changer.R;
 
 import app.util.CommonUtils;
-import app.core.main.AppUtils;
+import app.AppUtils;
 import app.download2.DeviceUtils;
 import app.logging.Logger;
 import app.media.transfer.ImageSaver;
@@ -163,7 +163,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
             // A null or empty urls string leaves mUrlList null, and the check below replaces it
             // with an empty array.
             if (!TextUtils.isEmpty(urls)) {
-                mUrlList = AppUtils.parseAlbumInfo(urls).albums;
+                mUrlList = AppUtils.parseAlbum(urls).albums;
             }
             mShowProgressBar = arg.getBoolean(KEY_SHOW_PROGRESSBAR);
             mCanScale = arg.getBoolean(KEY_CAN_SCALE);

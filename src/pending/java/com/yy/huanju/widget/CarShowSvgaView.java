@@ -11,10 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.control.BigoSvgaView;
-import com.yy.huanju.syvinex.car.view.CarBoardOnLineFragment;
 
 import app.animation.SvgaResourceReporter;
-import app.avatar.shop.decor.CarShowSvgaCallback;
 import app.ui.gift.SvgaLoaderOptions;
 import com.opensource.svgaplayer.SVGACallback;
 import app.config.AbstractLoadListener;
@@ -64,8 +62,8 @@ public class CarShowSvgaView extends RelativeLayout {
     }
 
     /**
-     * Hides this view, not just the child. A non-null aniCallback must be a CarShowSvgaCallback
-     * because it is cast here.
+     * Hides this view, not just the child, then tells a set aniCallback that the animation
+     * stopped.
      */
     public static void onSvgaFinished(CarShowSvgaView view) {
         SVGAImageView svgaImageView = view.svgaView;
@@ -74,7 +72,7 @@ public class CarShowSvgaView extends RelativeLayout {
         }
         view.setVisibility(View.GONE);
         if (view.aniCallback != null) {
-            CarBoardOnLineFragment.hideCarShowGrayLayer(((CarShowSvgaCallback) view.aniCallback).fragment);
+            view.aniCallback.onAnimStop();
         }
 
     }
@@ -136,6 +134,6 @@ public class CarShowSvgaView extends RelativeLayout {
     }
 
     public interface CarShowAniCallback {
-
+        void onAnimStop();
     }
 }

@@ -32,7 +32,7 @@ public final class AtUserLongClickListener implements View.OnLongClickListener {
             ChatMsgHandler msgHandler = ChatRoomManager.getInstance().msgHandler;
             // The @ text is appended on the message handler's thread. The at-type and uid are set
             // first, so they are in place before it runs.
-            msgHandler.handler.post(new AppendAtUserMsgRunnable(msgHandler, nickname, uid));
+            msgHandler.mainHandler.post(new AppendAtUserMsgRunnable(msgHandler, nickname, uid));
             ChatRoomManager.getInstance().msgHandler.atInputState.set(true);
         }
         // Always consumes the long press, even when nothing is done, so no click follows it.

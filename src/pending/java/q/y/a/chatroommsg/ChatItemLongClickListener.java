@@ -32,7 +32,7 @@ public final class ChatItemLongClickListener implements View.OnLongClickListener
             ChatMsgHandler msgHandler = ChatRoomManager.getInstance().msgHandler;
             // The post runs later on the handler's thread. The @ target fields are set before
             // posting so that run sees them.
-            msgHandler.handler.post(new AppendAtUserMsgRunnable(msgHandler, nickname, uid));
+            msgHandler.mainHandler.post(new AppendAtUserMsgRunnable(msgHandler, nickname, uid));
             ChatRoomManager.getInstance().msgHandler.atInputState.set(true);
         }
         // Returns true in every case, which marks the long press as handled.

@@ -40,13 +40,15 @@ open class MultiTypeListAdapter<T>(
      * Working copy edited by callers; the list shown is differ.currentList, which only changes
      * once a submitted diff commits.
      */
-    val items = mutableListOf<T>()
+    val workingItems = mutableListOf<T>()
 
     /**
      * if in bounds [bindLiveData] observable，please use submitInner instead of submitList(direct change items)
      */
     @Suppress("UNCHECKED_CAST")
-    final override fun b(): List<Any> = differ.currentList as List<Any>
+    final override var items: List<Any>
+        get() = differ.currentList as List<Any>
+        set(value) = submitList(value as List<T>)
 
     fun bindLiveData(owner: LifecycleOwner, liveData: LiveData<out List<T>>) {
         liveData.observeAlive(owner) { submitList(it) }
@@ -61,8 +63,8 @@ open class MultiTypeListAdapter<T>(
      * returns null when the position is out of range.
      */
     fun getItem(position: Int): T? {
-        if (position in items.indices) {
-            return items[position]
+        if (position in workingItems.indices) {
+            return workingItems[position]
         }
 
         return null
@@ -80,7 +82,7 @@ open class MultiTypeListAdapter<T>(
         // The counter rises before submitting and falls after the callback, so a non-zero value
         // means a diff has not committed yet.
         pendingCommits.incrementAndGet()
-        differ.submitList(items.toList(), Runnable {
+        differ.submitList(workingItems.toList(), Runnable {
             committed.invoke()
             pendingCommits.decrementAndGet()
         })
@@ -92,14 +94,14 @@ open class MultiTypeListAdapter<T>(
         // Submitting null first empties the shown list, and the new items are only diffed after
         // that commit, so every row is rebound instead of matched.
         if (submitBeforeClear) {
-            items.clear()
+            workingItems.clear()
             differ.submitList(null, Runnable {
-                items.addAll(list)
+                workingItems.addAll(list)
                 submitInner(committed)
             })
         } else {
-            items.clear()
-            items.addAll(list)
+            workingItems.clear()
+            workingItems.addAll(list)
             submitInner(committed)
         }
     }

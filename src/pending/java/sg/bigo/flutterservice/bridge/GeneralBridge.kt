@@ -116,11 +116,11 @@ class GeneralBridge : GeneralBridgeDelegate() {
     }
 
     override fun getRecycleFd(call: MethodCall2<*>, result: MethodResult<Boolean>) {
-        result.sendSuccess(Preferences.DeviceIdProvider.boolEntry.get(false))
+        result.sendSuccess(Preferences.getLaunchPref().recycleFd.get())
     }
 
     override fun getRecycleFdConfig(call: MethodCall2<*>, result: MethodResult<String>) {
-        result.sendSuccess(Preferences.DeviceIdProvider.stringEntry.get(""))
+        result.sendSuccess(Preferences.getLaunchPref().recycleFdConfig.get())
     }
 
     override fun getSecurityInfo(call: MethodCall2<*>, result: MethodResult<Map<String, String>>) {

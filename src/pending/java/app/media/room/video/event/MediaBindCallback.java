@@ -10,7 +10,7 @@ import app.player.hls.SdkServiceImpl;
  * Bind result handler that reports to the room service and records bound/ready state on the
  * manager.
  */
-public final class MediaBindCallback implements SdkServiceImpl.MediaServiceState {
+public final class MediaBindCallback implements SdkServiceImpl.MediaCallback {
 
     @Override
     public final void onBindMedia(boolean recovered) {

@@ -9,12 +9,12 @@ import app.player.hls.SdkServiceImpl;
  */
 public final class MediaBoundListener implements MediaEngine.ServiceListener {
     public final boolean isBindRequested;
-    public final SdkServiceImpl.MediaServiceState callback;
+    public final SdkServiceImpl.MediaCallback callback;
 
     @Override
     public final void onServiceReady() {
         boolean bindRequested = this.isBindRequested;
-        SdkServiceImpl.MediaServiceState cb = this.callback;
+        SdkServiceImpl.MediaCallback cb = this.callback;
         Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] bindMedia onMediaServiceBound");
         // The callback is cast to MediaBindCallback, so passing any other MediaServiceState throws
         // ClassCastException here.
@@ -23,7 +23,7 @@ public final class MediaBoundListener implements MediaEngine.ServiceListener {
         }
     }
 
-    public MediaBoundListener(boolean bind, SdkServiceImpl.MediaServiceState cb) {
+    public MediaBoundListener(boolean bind, SdkServiceImpl.MediaCallback cb) {
         this.isBindRequested = bind;
         this.callback = cb;
     }

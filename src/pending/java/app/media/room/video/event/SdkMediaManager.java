@@ -35,7 +35,7 @@ public class SdkMediaManager implements AudioManager.OnAudioFocusChangeListener 
     public MediaState state;
     public SdkServiceImpl.EventListener statusListener;
 
-    public SdkServiceImpl.ConfigHolder settings;
+    public SdkServiceImpl.StateCallback settings;
     public boolean audioRecordChecked = false;
     public boolean bound = false;
     public boolean mediaReady = false;
@@ -46,7 +46,7 @@ public class SdkMediaManager implements AudioManager.OnAudioFocusChangeListener 
 
     public SdkMediaManager(MediaState state, SdkServiceImpl mediaSdk,
                            SdkServiceImpl.EngineConfig mediaCallback, SdkServiceImpl.EventListener statusListener,
-                           SdkServiceImpl.ConfigHolder settings) {
+                           SdkServiceImpl.StateCallback settings) {
         this.state = state;
         this.mediaSdk = mediaSdk;
         this.mediaCallback = mediaCallback;
@@ -126,11 +126,11 @@ public class SdkMediaManager implements AudioManager.OnAudioFocusChangeListener 
             mediaEngine.sdkHelper.jniProxy.yymedia_initLog();
         }
 
-        ((RoomServiceImpl) this.settings).isAvailable();
-        mediaEngine.setDebugMode(((RoomServiceImpl) this.settings).isRecentSync());
-        ((RoomServiceImpl) this.settings).isAvailable();
+        ((RoomServiceImpl) this.settings).isStateTwo();
+        mediaEngine.setDebugMode(((RoomServiceImpl) this.settings).isStateThree());
+        ((RoomServiceImpl) this.settings).isStateTwo();
         MediaEngine mediaStreaming = mediaEngine;
-        MediaEngine.setJitterDebugMode(((RoomServiceImpl) this.settings).isRecentSync());
+        MediaEngine.setJitterDebugMode(((RoomServiceImpl) this.settings).isStateThree());
         // The room starts muted; unmuting must be done elsewhere.
         mediaEngine.muteMe(true);
         mediaStreaming.changeSpeakerType3();
@@ -169,7 +169,7 @@ public class SdkMediaManager implements AudioManager.OnAudioFocusChangeListener 
      * Routes engine logs to the secondary logger once the SDK exists.
      */
     public final void initMediaLog() {
-        ((RoomServiceImpl) this.settings).isAvailable();
+        ((RoomServiceImpl) this.settings).isStateTwo();
         MediaEngine mediaInst = this.mediaSdk.media;
         if (mediaInst != null) {
             LogWrapper.LogListener logListener = new LogWrapper.LogListener() {

@@ -170,9 +170,9 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
     public MediaState playState;
     public SdkServiceImpl mediaManager;
     public SdkServiceImpl.EngineConfig sdkCallback;
-    public SdkServiceImpl.ConfigHolder stateCallback;
+    public SdkServiceImpl.StateCallback stateCallback;
 
-    public SdkVideoServiceImpl(MediaState state, SdkServiceImpl manager, SdkServiceImpl.EngineConfig serviceCallback, SdkServiceImpl.EventListener eventListener, SdkServiceImpl.ConfigHolder stateCallback, AppHost sdkEnvProvider) {
+    public SdkVideoServiceImpl(MediaState state, SdkServiceImpl manager, SdkServiceImpl.EngineConfig serviceCallback, SdkServiceImpl.EventListener eventListener, SdkServiceImpl.StateCallback stateCallback, AppHost sdkEnvProvider) {
         this.envProvider = sdkEnvProvider;
         this.context = AppState.getContext();
         this.playState = state;
@@ -279,7 +279,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         } else if (this.bound) {
             Log2.getActiveLogger().error("lorlator-media", "[SdkVideoServiceImpl] bindVideo has bind, ignore");
         } else {
-            ((RoomServiceImpl) this.stateCallback).isAvailable();
+            ((RoomServiceImpl) this.stateCallback).isStateTwo();
             if (video.context == null) {
                 throw new IllegalStateException("context==null when bind(),plz re-create YYVideo with context");
             }
@@ -910,7 +910,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             jniProxy.currentAppSubType = appSubType;
             jniProxy.yyvideo_setAppType(1, 1);
             VideoJni.proxy.yyvideo_initLog();
-            ((RoomServiceImpl) this.stateCallback).isAvailable();
+            ((RoomServiceImpl) this.stateCallback).isStateTwo();
             MediaLogAdapter logAdapter = new MediaLogAdapter(this);
             VideoJni.proxy.setLogHandler(logAdapter);
         } catch (Exception e) {
@@ -918,7 +918,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             return;
         }
         try {
-            ((RoomServiceImpl) this.stateCallback).isAvailable();
+            ((RoomServiceImpl) this.stateCallback).isStateTwo();
             VideoJni.proxy.yyvideo_enableDebug(false, 3);
             Logger.setEnabled(false);
             Logger.logLevel = 6;
@@ -1097,7 +1097,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             // checked against heightBase.
             if (seat.width <= 0 || seat.width > widthBase || seat.height <= 0 || heightBase < 0) {
                 Log2.getActiveLogger().error("lorlator-media", CommonUtils.newBuilderStr("interactive uid ").append(rect.getKey()).append(" invalid ").append(0).append(",").append(0).append(",").append(seat.width).append(",").append(seat.height).toString());
-                ((RoomServiceImpl) this.stateCallback).isAvailable();
+                ((RoomServiceImpl) this.stateCallback).isStateTwo();
                 return;
             }
             // Uids are widened as unsigned 32-bit for logging.
@@ -1349,7 +1349,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         if (this.mediaManager.video == null) {
             return;
         }
-        ((RoomServiceImpl) this.stateCallback).isAvailable();
+        ((RoomServiceImpl) this.stateCallback).isStateTwo();
         // Role and seat id are stored in playState before they are sent to native code.
         this.playState.role = role;
         this.playState.retryCount = jaldeVikId;

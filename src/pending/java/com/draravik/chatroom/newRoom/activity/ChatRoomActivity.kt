@@ -22,7 +22,7 @@ import app.gift.send.GiftSender
 import app.popmenu.listener.RoomMemberCallbackView
 import app.chatroom.viewmodel.RoomTagInfoView
 import app.calvavia.CalvaViaView
-import q.y.a.t1.sound.SoundSwitchContract
+import app.client.core.component.roomattr.IRoomAttrComponent as SoundSwitchContract
 import q.y.a.t1.volume.VolumeLevelView
 import q.y.a.t1.webview.FullWebView
 import app.ui.binding.VerticalPagerBinding

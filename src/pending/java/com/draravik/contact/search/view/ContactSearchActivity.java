@@ -18,7 +18,7 @@ import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
 import com.yy.huanju.commonView.WhiteStatusBarActivity;
 import com.yy.huanju.contact.MainFriendFragmentV2;
 import com.yy.huanju.contact.search.model.ContactSearchModel;
-import com.yy.huanju.contact.search.model.ContactSearchModel$1;
+import com.yy.huanju.contact.search.model.ContactSearchInitialCallback;
 import com.yy.huanju.contact.search.view.NestedListView;
 import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.huanju.image.HelloImageView;
@@ -403,13 +403,13 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
         mCurSearchContent = mSearchView.getSearchContent();
         String searchContent = mSearchView.getSearchContent();
         AppHelper.addSearchHistory(searchContent);
-        ContactSearchModel model = mContactSearchPresenter.model;
+        ContactSearchModel model = mContactSearchPresenter.searchModel;
         SearchModelListener listener = new SearchModelListener(mContactSearchPresenter);
         // only one search request runs at a time
-        if (!model.isSearching) {
-            model.isSearching = true;
-            model.searchCallback = listener;
-            AppHelper.searchContacts(searchContent, (short) 3, 0, new ContactSearchModel$1(model));
+        if (!model.isLoading) {
+            model.isLoading = true;
+            model.callback = listener;
+            AppHelper.searchContacts(searchContent, (short) 3, 0, new ContactSearchInitialCallback(model));
         }
         // The progress dialog is shown even when no new request was sent. It is closed by
         // whichever result or error callback arrives next.

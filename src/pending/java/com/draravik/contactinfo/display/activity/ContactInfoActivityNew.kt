@@ -96,7 +96,7 @@ import app.livestats.StatisManager
  * container when the presenter reports it. It listens to ContactPool from onCreate until
  * onDestroy.
  */
-class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?>(), ContactInfoView,
+class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>(), ContactInfoView,
     ContactPool.ContactListener {
 
     private lateinit var mCommonUI: ContactUiPresenter
@@ -156,7 +156,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
      * One shared listener for both pincode steps. Every outcome only shows a toast, and the dialog
      * is dismissed only when verification succeeds with code 200.
      */
-    private val mPincodeResultListener: GiftSendListener = object : GiftSendListener {
+    private val mPincodeResultListener: GiftSendListener = object : GiftSendListener() {
         override fun onSendResponse(h1: PincodeVerifyResult?) {
             if (h1 != null) {
                 val c1: Int = h1.resCode
@@ -186,7 +186,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
                 val c1: Int = a1.resCode
                 if (c1 == 200) {
                     HelloToast.showTextToastDelayedDefault(
-                        AppUtils2.getFormattedString(R.string.ac3, a1.phone),
+                        AppUtils2.getFormattedString(R.string.ac3, a1.detail),
                         0,
                         0L,
                         4
@@ -598,12 +598,12 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
         if (pincodeSmsDialog == null) {
             pincodeSmsDialog = PincodeSmsDialog()
         }
-        pincodeSmsDialog.setOnPincodeSmsClickListener(object : PincodeSmsDialog.OnPincodeSmsClickListener {
-            override fun onGetPincode() {
+        pincodeSmsDialog.setOnPincodeSmsClickListener(object : PincodeSmsDialog.PincodeSmsListener {
+            override fun onGetCaptchaClick() {
                 getPresenter(PincodeView::class.java)?.onGetPincode(mPincodeResultListener)
             }
 
-            override fun onSendPincode(pincode: String) {
+            override fun onConfirmClick(pincode: String) {
                 getPresenter(PincodeView::class.java)?.onSendPincode(pincode, mPincodeResultListener)
             }
         })
@@ -787,7 +787,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
                     StatisManager.instance.reportEvent("0102042", mapOf(Pair("action", "30")))
                     val bindPhoneInAppManager: BindPhoneInAppManager = BindPhoneInAppManager.getInstance()
                     if (bindPhoneInAppManager.isNeedBindPhone) {
-                        BindPhoneDialogStatReport.Companion.setCurSceneAction(
+                        BindPhoneDialogStatReport.markSceneValue(
                             EBindPhoneScene.CONTACT_PAGE_CLICK_EDIT
                         )
                         bindPhoneInAppManager.showBindPhoneDialog(
@@ -1040,9 +1040,9 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
 
     private fun reportMomentExpose() {
         MomentStatReport.EXPOSE_MOMENT_TAB
-            .Reporter(uid = mUid)
+            .Reporter(null, null, null, null, null, null, mUid, null, null, null, null, null, null, null, null, null, null, null, null, 0)
             .report()
-        MomentStatReport.Companion.startExposedTime = SystemClock.elapsedRealtime()
+        MomentStatReport.startExposedTime = SystemClock.elapsedRealtime()
     }
 
     /**
@@ -1050,8 +1050,8 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
      * reset afterwards, so a second onStop without a new expose sends nothing.
      */
     private fun reportMomentHide() {
-        MomentStatReport.Companion.endExposedTime = SystemClock.elapsedRealtime()
-        if (MomentStatReport.Companion.startExposedTime != 0L) {
+        MomentStatReport.endExposedTime = SystemClock.elapsedRealtime()
+        if (MomentStatReport.startExposedTime != 0L) {
             val contactInfoPagerAdapter: ContactInfoPagerAdapter =
                 findViewById<CompatViewPager>(id.contactInfoViewPager).adapter as
                         ContactInfoPagerAdapter
@@ -1064,15 +1064,14 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter?
             var noLocation: Int = if (momentFragment3?.hasLocation == true) 0 else 1
 
             MomentStatReport.HIDE_MOMENT_TAB.Reporter(
-                maxPos = maxPos,
-                stayTime = (MomentStatReport.Companion.endExposedTime - MomentStatReport.Companion.startExposedTime) / 1000,
-                uid = mUid,
-                hasVote = has_vote,
-                noLocation = noLocation
+                null, null, maxPos,
+                (MomentStatReport.endExposedTime - MomentStatReport.startExposedTime) / 1000,
+                null, null, mUid, null, null, null, null, null, null, null,
+                has_vote, null, null, null, noLocation, 0
             ).report()
 
-            MomentStatReport.Companion.startExposedTime = 0L
-            MomentStatReport.Companion.endExposedTime = 0L
+            MomentStatReport.startExposedTime = 0L
+            MomentStatReport.endExposedTime = 0L
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.regex.Pattern;
 
 import app.log3.LogWrapper;
-import sdk.common.media.audio.agc.AgcSettings;
+import sdk.core.media.config.agc.AgcSettings;
 
 public class AudioParams {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.audio.ModelAudioProfiles;
 import sdk.core.audio.config.stat.RecordStats;
-import sdk.core.audio.setting.agc.AgcSettings;
+import sdk.core.media.config.agc.AgcSettings;
 import app.log3.LogWrapper;
 
 public class AudioRecordThread extends Thread {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.apm.util.AppUtils2 as ResourceUtils
-import app.client.core.web.WebDialogUtils
+import app.webview.client.WebViewDialogUtilKt as WebDialogUtils
 import app.appwidget.WidgetUtils
 import app.core.AppState
 import com.draravik.appwidget.widgets.TieTieBigWidget
@@ -46,7 +46,7 @@ abstract class BaseAppWidgetProxy(type: AppWidgetType) {
         // TieTieWidgetProxy.
         for (componentName in (this as TieTieWidgetProxy).componentNames) {
             val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
-            count += appWidgetIds.count { AppWidgetIdsSp.containsId(it) }
+            count += appWidgetIds.count { AppWidgetIdsSp.ids.contains(it.toString()) }
         }
         return count
     }
@@ -83,7 +83,7 @@ abstract class BaseAppWidgetProxy(type: AppWidgetType) {
             }
             val message =
                 "TieTieWidgetPresenter updateAppWidgetRemoteViews ${tieTieProxy.getAppWidgetManager()} $widgetId $widgetType"
-            tieTieProxy.mPresenter.updateAppWidgetRemoteViews(
+            tieTieProxy.mPresenter.updateWidget(
                 AppState.getContext(),
                 tieTieProxy.getAppWidgetManager(),
                 widgetId,
@@ -108,7 +108,7 @@ abstract class BaseAppWidgetProxy(type: AppWidgetType) {
         }
 
         override fun invoke(dialog: AddWidgetAutoDialog) {
-            val types =  WidgetUtils.getWidgetTypes()
+            val types =  WidgetUtils.widgetTypes
             var supportPinWidget = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AppWidgetManager.getInstance(AppState.getContext()).isRequestPinAppWidgetSupported
             } else {
@@ -138,7 +138,7 @@ abstract class BaseAppWidgetProxy(type: AppWidgetType) {
                                         firstGrabFocus = false
                                     } else {
                                         with(source.lifecycle) {
-                                            lifecycleScope(this).launch {
+                                            lifecycleScope().launch {
                                                 // Gives the launcher time to bind the new widget id
                                                 // before counting again.
                                                 delay(500)

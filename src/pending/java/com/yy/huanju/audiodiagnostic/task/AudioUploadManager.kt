@@ -12,7 +12,7 @@ import nerv.upload.UploadTask
 import app.livestats.StatisManager
 import app.logging.Logger
 import app.branelor.NervManager
-import com.yy.huanju.pref.app.AppStatus
+import app.pref.Preferences
 import q.y.a.privacy.PrivacyState
 import app.monitor.BusyMonitorCenter
 import app.monitor.listener.BusyListener
@@ -51,7 +51,7 @@ internal object AudioUploadManager : BusyListener {
         // A null result, such as from empty or missing stored JSON, leaves the pending list empty.
         val json: List<AudioUploadLocalTask>? = AppUtils.fromJsonType(
             Gson(),
-            AppStatus.audioUploadTasks.get(),
+            Preferences.appStatus.audioDiagnosticNervTasks.get(),
             object : TypeToken<List<AudioUploadLocalTask>>() {}.type
         )
         // Restored tasks get a fresh listener, since listeners are not part of the persisted form.
@@ -224,7 +224,7 @@ internal object AudioUploadManager : BusyListener {
             val list = pendingTasks.map {
                 AudioUploadLocalTask.fromAudioUploadTask(it)
             }
-            AppStatus.audioUploadTasks.set(Gson().toJson(list))
+            Preferences.appStatus.audioDiagnosticNervTasks.set(Gson().toJson(list))
         }
     }
 }

@@ -11,7 +11,7 @@ import com.yy.huanju.emoji.data.ImEmotionCenter
 import com.yy.huanju.util.GsonUtils
 import app.message.ipc.MessageIpcUtils
 import app.callbacks.RennoRexUtils as AccountHelper
-import common.app.core.chat.ChatSessionManager
+import app.chat.cache.ChatManager as ChatSessionManager
 import q.y.a.h2.provider.SettingAdapter
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
@@ -91,12 +91,12 @@ class TimelineFragmentViewModel : BaseViewModel() {
     override fun init() {
         // Registration here must be paired with the unregister in releaseResources, or the
         // listener keeps this ViewModel alive after it is cleared.
-        TunnelDelegate.instance.dispatcher
+        TunnelDelegate.instance
             .registerListener(getUpdateNotifyPath(), sweetnessListener)
     }
 
     override fun releaseResources() {
-        TunnelDelegate.instance.dispatcher
+        TunnelDelegate.instance
             .unregisterListener(getUpdateNotifyPath(), sweetnessListener)
     }
 
@@ -137,7 +137,7 @@ class TimelineFragmentViewModel : BaseViewModel() {
                 // Updates about uid 10003, or about any chat other than the one currently open,
                 // are ignored so they cannot overwrite this screen's state.
                 if (friendUid != 10003 && MessageIpcUtils.uidToChatId(friendUid) == ChatSessionManager.getInstance()
-                        .currentChatId
+                        .chatState.chatId
                 ) {
                     this@TimelineFragmentViewModel.sweetnessInfo.emit(sweetnessInfo)
                 }

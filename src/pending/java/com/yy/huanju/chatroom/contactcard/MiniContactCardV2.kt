@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.AppConstants
 import app.AppUtils
+import app.message.ipc.MessageIpcUtils
 import app.chatroom.im.RoomModeKt.isModeOne
 import app.chatroom.im.RoomModeKt.isModeTwo
 import app.chatroom.msg.ChatRoomManager
@@ -35,7 +36,7 @@ import app.room.tag.model.RoomTagInfo
 import app.solritix.pcs.SolriTixMemberYY
 import q.y.a.q1.guildinfo.UserNewGuildInfo
 import app.soldezo.HMVerifyLauncher
-import app.image.loader.ImageScaleTypes
+import app.image.loader.TopLeftScaleType
 import app.mvvm.util.ViewModelUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -116,10 +117,10 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
 
             // The @ guide is shown once per install: the flag is saved before the 3-second
             // auto-hide, so closing the card early still counts as shown.
-            if (!Preferences.atGuideShown.get()) {
+            if (!Preferences.appGuide.userGuideAtPeopleMiniContactCard.get()) {
                 atGuide.visibility = View.VISIBLE
                 atGuideArrow.visibility = View.VISIBLE
-                Preferences.atGuideShown.set(true)
+                Preferences.appGuide.userGuideAtPeopleMiniContactCard.set(true)
                 MainThreadHandler.handler.postDelayed(mAtPeopleGuideDismissRunnable, 3000)
             }
         }
@@ -190,7 +191,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
                 ivNobleBg.setImageUrl(bgUrl)
                 // TOP_LEFT keeps the background anchored to the card's top-left corner. A null map
                 // leaves both views as they were instead of hiding them.
-                ivNobleBg.hierarchy.setActualImageScaleType(ImageScaleTypes.TOP_LEFT)
+                ivNobleBg.hierarchy.setActualImageScaleType(TopLeftScaleType.INSTANCE)
                 ivNobleBg.visibility = View.VISIBLE
             } else {
                 ivNobleBg.visibility = View.GONE
@@ -579,7 +580,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
                     it.bindPhoneEvent.value = true
                 } else {
                     if (it.isFriendStatus.value == true) {
-                        it.timelineUid.value = AppUtils.getTimelineUid(it.getToUid())
+                        it.timelineUid.value = MessageIpcUtils.uidToChatId(it.getToUid())
                     } else if (BlackListDao.isInBlackList(AppState.getContext(), it.getToUid())) {
                         it.toastMessage.value = ResUtils.getString(R.string.byq)
                     } else {

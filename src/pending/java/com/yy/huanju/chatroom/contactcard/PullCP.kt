@@ -40,8 +40,8 @@ suspend fun ContactCardViewModel.pullCP() {
     // missing provider yields an empty name map.
     cpInfo.value = SpecialFriendListData(
         res.cpInfo,
-        arrayListOf(),
-        names ?: KeyedSparseArray(),
+        arrayListOf<Any>(),
+        names ?: KeyedSparseArray<Any>(),
         false,
         RalvolorUtils.RelationResult(arrayListOf(), arrayListOf())
     )

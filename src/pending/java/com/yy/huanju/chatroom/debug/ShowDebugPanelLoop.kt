@@ -1,7 +1,7 @@
 package com.yy.huanju.chatroom.debug
 
 import app.tools.outline.support.OutlineSupport
-import client.voice.app.chatroom.debug.DebugPanelViewModel
+import app.debugmode.DebugModeViewModel as DebugPanelViewModel
 import app.room.session.RoomSessionManager
 import app.callbacks.RennoRexUtils
 import client.voice.sdk.core.AudioImpl
@@ -33,9 +33,9 @@ internal suspend fun showDebugPanelLoop(viewModel: DebugPanelViewModel) {
         } else {
             val tag = (currentRoom as RoomEntity).tag
             val tagStr = when {
-                tag == 0.toByte() -> getString(R.string.bl7)
-                tag == 1.toByte() -> getString(R.string.bly)
-                tag == 2.toByte() -> getString(R.string.bm0)
+                tag == 0 -> getString(R.string.bl7)
+                tag == 1 -> getString(R.string.bly)
+                tag == 2 -> getString(R.string.bm0)
                 else -> getString(R.string.bly)
             }
             val highQStr = if (currentRoom.isHighQ) {

@@ -394,7 +394,8 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         this.mRvAdapter.mAdminPermissionProvider = this;
         this.mRvAdapter.mMemberActionListener = new YGroupMemberAdapter.MemberActionListener() {
             @Override
-            public void onFollowClick(final View view, int position, final int uid) {
+            public void onFollowClick(final View view, int position, final GroupMemberStruct member) {
+                final int uid = member.uid;
                 ChatRoomStatReport.CLICK_FOLLOW_IN_MEMBER_LIST.new ReportParams(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null, Integer.valueOf(uid)).report();
                 Bundle arguments = YGroupMemberDialog.this.getArguments();
                 FriendRequestSender.followUsers(uid, 1, 1, arguments == null ? null : arguments.getString("second_tag", ""), new BaseResultHandler() {
@@ -446,8 +447,8 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
             }
 
             @Override
-            public void onItemClick(View view, int position, GroupMemberStruct groupMemberStruct) {
-                YGroupMemberDialog.this.handleMemberListItemClicked(groupMemberStruct);
+            public void onItemClick(View view, int position, int uid) {
+                YGroupMemberDialog.this.handleMemberListItemClicked(YGroupMemberDialog.this.mRvAdapter.mData.get(position));
             }
 
             @Override

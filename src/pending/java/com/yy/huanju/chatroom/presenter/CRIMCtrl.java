@@ -1058,6 +1058,17 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         return TextUtils.isEmpty(charSequence) ? new SpannableString("") : new SpannableString(charSequence);
     }
 
+    /**
+     * The media session id of the current room, or 0 when no room is current.
+     */
+    public int getRoomSid() {
+        RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
+        if (currentRoom == null) {
+            return 0;
+        }
+        return ((RoomEntity) currentRoom).sid;
+    }
+
     public long getRoomId() {
         // This is 0 when no room is current, so isCurrentRoom then matches only notifies with room
         // id 0.
@@ -1079,4 +1090,9 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
 
     /** Set once the greeting @-message for a quick match has been added, so only one is sent. */
     public boolean matchAtMsgSent;
+
+    /** Puts "@name" for the user into every target view's input, on the main thread. */
+    public void appendAtUserMsg(String atUserName, int uid) {
+        mainHandler.post(new app.chatroom.msg.AppendAtUserMsgRunnable(this, atUserName, uid));
+    }
 }

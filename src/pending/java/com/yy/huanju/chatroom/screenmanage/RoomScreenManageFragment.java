@@ -107,7 +107,7 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
             SafeLiveData<ArrayList<HelloRoomWelcomeTextConfig>> welcomeConfigs = welcomeViewModel.welcomeConfigs;
             // Shows the cached configs at once. The observer iterates the list, so a null cache
             // would fail when it is delivered.
-            welcomeConfigs.setValue(RoomWelcomeMessageManager.cachedConfigs);
+            welcomeConfigs.setValue(RoomWelcomeMessageManager.roomWelcomeConfigs);
             PullRoomWelcomeTextConfigCallback callback = new PullRoomWelcomeTextConfigCallback(welcomeViewModel);
             PullRoomWelcomeTextConfig req = new PullRoomWelcomeTextConfig();
             req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
@@ -418,19 +418,19 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
             TextView messageView = getBinding().enterRoomWelcomeMessage;
             RoomWelcomeMessageManager manager = RoomWelcomeMessageManager.INSTANCE;
             String text = config.getConfig();
-            messageView.setText(manager.formatConfigText(text != null ? text : empty));
+            messageView.setText(manager.highlightAtSigns(text != null ? text : empty));
         } else if (welcomeType == 2) {
             getBinding().upMicWelcomeMessageSwitch.setBackgroundResource(background);
             TextView messageView = getBinding().upMicWelcomeMessage;
             RoomWelcomeMessageManager manager = RoomWelcomeMessageManager.INSTANCE;
             String text = config.getConfig();
-            messageView.setText(manager.formatConfigText(text != null ? text : empty));
+            messageView.setText(manager.highlightAtSigns(text != null ? text : empty));
         } else if (welcomeType == 3) {
             getBinding().followWelcomeMessageSwitch.setBackgroundResource(background);
             TextView messageView = getBinding().followWelcomeMessage;
             RoomWelcomeMessageManager manager = RoomWelcomeMessageManager.INSTANCE;
             String text = config.getConfig();
-            messageView.setText(manager.formatConfigText(text != null ? text : empty));
+            messageView.setText(manager.highlightAtSigns(text != null ? text : empty));
         }
     }
 

@@ -60,6 +60,14 @@ public final class RoomWelcomeMessageManager {
         return arrayList;
     }
 
+    /**
+     * The given configs, or a copy of the cached configs when the list is null or empty, so that
+     * switches flipped on the result do not change the cache before the server accepts them.
+     */
+    public final ArrayList<HelloRoomWelcomeTextConfig> ensureConfigs(ArrayList<HelloRoomWelcomeTextConfig> list) {
+        return list != null && !list.isEmpty() ? list : copyConfigs(roomWelcomeConfigs);
+    }
+
     // Colors the first '@' in the text.
     public final SpannableStringBuilder highlightAtSigns(String str) {
         Intrinsics.checkNotNullParameter(str, "text");

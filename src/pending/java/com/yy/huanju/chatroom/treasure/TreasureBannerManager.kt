@@ -17,7 +17,7 @@ import app.media.transfer.StatusBarUtils
 import app.download2.DeviceUtils
 import app.logging.Logger as AppLogger
 import app.chatroom.im.RoomModeKt.isModeTwo
-import app.base.feature.room.treasure.TreasureBannerAnimatorListener
+import q.y.a.room.treasure.TreasureBannerAnimatorListener
 import q.y.a.room.treasure.TreasureBannerClickListener
 import q.y.a.room.treasure.TreasureBannerCountdownListener
 import q.y.a.room.treasure.TreasureBannerInfo

@@ -1,7 +1,7 @@
 package com.yy.huanju.chatroom.util
 
 import android.text.TextUtils
-import solrilin.toJsonArraySafe
+import app.main.common.json.JsonUtils
 import app.logging.Logger
 import com.yy.huanju.config.HelloAppConfigSettings
 import app.settings.SettingsProvider
@@ -10,7 +10,7 @@ import app.settings.SettingsProvider
  * Parsed once on first access, so a config change after that is not seen until the process
  * restarts.
  */
-private val communicationModeWhiteList: List<Int> by lazy {
+val roomWhiteListUids: Lazy<List<Int>> = lazy {
     val whiteListStr = SettingsProvider.get(HelloAppConfigSettings::class.java).communicationModeWhiteList
     if (whiteListStr.isBlank()) {
         Logger.i("RoomWhiteListConfigUtil", "whitelist is empty")
@@ -18,7 +18,7 @@ private val communicationModeWhiteList: List<Int> by lazy {
     } else {
         val uids = mutableListOf<Int>()
         try {
-            val jsonArray = whiteListStr.toJsonArraySafe()
+            val jsonArray = JsonUtils.toJsonArraySafe(whiteListStr)
             for (i in 0 until jsonArray.length()) {
                 uids.add(jsonArray.optInt(i))
             }

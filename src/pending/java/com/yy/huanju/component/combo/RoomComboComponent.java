@@ -464,12 +464,12 @@ public class RoomComboComponent extends ChatRoomFragmentComponent<ComponentBusEv
 
                 dialog.setOnPincodeSmsClickListener(new PincodeSmsDialog.PincodeSmsListener() {
                     @Override
-                    public void getPincode2() {
+                    public void onGetCaptchaClick() {
                         ((RoomComboPresenter) mPresenter).getPincode();
                     }
 
                     @Override
-                    public void sendPincode2(String pintcode) {
+                    public void onConfirmClick(String pintcode) {
                         ((RoomComboPresenter) mPresenter).sendPincode(pintcode);
                     }
                 });

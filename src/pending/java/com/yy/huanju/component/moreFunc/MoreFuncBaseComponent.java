@@ -457,7 +457,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
     }
 
     @Override
-    public abstract void onEvent(BusEvent event, @Nullable SparseArray params);
+    public abstract void onEvent(com.yy.huanju.component.bus.ComponentBusEvent event, @Nullable SparseArray<Object> params);
 
     @Override
     public abstract void openRoomRank();

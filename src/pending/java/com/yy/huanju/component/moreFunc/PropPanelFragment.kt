@@ -49,7 +49,7 @@ class PropPanelFragment : BottomWrapDialogFragment() {
                 notifyDataSetChanged()
             }
 
-            val frameLayoutParams = requireView().findViewById<LinearLayout>(id.propPanel).layoutParams
+            val frameLayoutParams = requireView().findViewById<LinearLayout>(R.id.propPanel).layoutParams
             val dataSize = mPropPagersAdapter?.gifts?.size
             if (dataSize != null) {
                 // Four or fewer props fit on one page, so the indicator is hidden and the panel is
@@ -57,23 +57,23 @@ class PropPanelFragment : BottomWrapDialogFragment() {
                 val shortType = dataSize <= 4
                 if (shortType) {
                     frameLayoutParams.height = DeviceUtils.systemDpToPx(200)
-                    requireView().findViewById<CirclePageIndicator>(id.indicator).visibility = View.GONE
+                    requireView().findViewById<CirclePageIndicator>(R.id.indicator).visibility = View.GONE
                 } else {
                     frameLayoutParams.height = DeviceUtils.systemDpToPx(210)
-                    requireView().findViewById<CirclePageIndicator>(id.indicator).visibility = View.VISIBLE
+                    requireView().findViewById<CirclePageIndicator>(R.id.indicator).visibility = View.VISIBLE
                 }
             }
             // Setting layoutParams again makes the view apply the changed height.
-            requireView().findViewById<LinearLayout>(id.propPanel).layoutParams = frameLayoutParams
+            requireView().findViewById<LinearLayout>(R.id.propPanel).layoutParams = frameLayoutParams
         }
 
         override fun onStatusChanged() {
             // Counts above 9999999 are capped, and the shown text is built from the cdt format
             // with 9999999.
             if (GiftManager2.getInstance().lastStatus > 9999999) {
-                requireView().findViewById<TextView>(id.tv_yuan_bao_count).text = AppUtils2.getFormattedString(R.string.cdt, 9999999)
+                requireView().findViewById<TextView>(R.id.tv_yuan_bao_count).text = AppUtils2.getFormattedString(R.string.cdt, 9999999)
             } else {
-                requireView().findViewById<TextView>(id.tv_yuan_bao_count).text = GiftManager2.getInstance().lastStatus.toString()
+                requireView().findViewById<TextView>(R.id.tv_yuan_bao_count).text = GiftManager2.getInstance().lastStatus.toString()
             }
         }
     }
@@ -85,20 +85,20 @@ class PropPanelFragment : BottomWrapDialogFragment() {
 
     private fun initView() {
         mPropPagersAdapter?.apply {
-            requireView().findViewById<CompatViewPager>(id.vp_prop).adapter = this
+            requireView().findViewById<CompatViewPager>(R.id.vp_prop).adapter = this
         }
 
         mPropPagersAdapter?.apply {
             // The confirm button is enabled only while the adapter has a selected gift.
             itemClickListener = AdapterView.OnItemClickListener { _, _, _, _ ->
                 if (mPropPagersAdapter?.selectedGift == null) {
-                    requireView().findViewById<TextView>(id.btn_prop_confirm).apply {
+                    requireView().findViewById<TextView>(R.id.btn_prop_confirm).apply {
                         isEnabled = false
                         setTextColor(AppUtils2.getColor2(R.color.b5))
                         setBackgroundResource(R.drawable.st)
                     }
                 } else {
-                    requireView().findViewById<TextView>(id.btn_prop_confirm).apply {
+                    requireView().findViewById<TextView>(R.id.btn_prop_confirm).apply {
                         isEnabled = true
                         setTextColor(AppUtils2.getColor2(R.color.uw))
                         setBackgroundResource(R.drawable.ss)
@@ -107,8 +107,8 @@ class PropPanelFragment : BottomWrapDialogFragment() {
             }
         }
 
-        requireView().findViewById<CirclePageIndicator>(id.indicator).setViewPager(requireView().findViewById<CompatViewPager>(id.vp_prop))
-        requireView().findViewById<TextView>(id.btn_prop_confirm).setOnClickListener {
+        requireView().findViewById<CirclePageIndicator>(R.id.indicator).setViewPager(requireView().findViewById<CompatViewPager>(R.id.vp_prop))
+        requireView().findViewById<TextView>(R.id.btn_prop_confirm).setOnClickListener {
             // With no network the alert is shown and nothing is bought.
             if (!(activity as BaseActivity<*>).checkNetworkStatOrAlert()) {
                 return@setOnClickListener

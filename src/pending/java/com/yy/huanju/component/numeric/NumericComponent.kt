@@ -45,7 +45,7 @@ import app.media.transfer.CountDownTimer2
 import app.media.transfer.DynamicLayersHelper
 import app.jaldevik.JaldeVikView
 import app.jaldevik.helper.JaldeVikManager
-import app.misc.AppUtils as MiscAppUtils
+import app.misc.loadSvga
 import app.misc.checkNetworkConnected
 import app.notch.queue.TimeLimitTask
 import app.notch.queue.TimeLimitTaskQueue
@@ -57,7 +57,7 @@ import app.numeric.ui.stat.NumericStatReport
 import app.permission.prompt.PermissionRequest
 import app.permission.prompt.PermissionsManager
 import app.popmenu.listener.RoomMemberCallbackView
-import app.prefs.appPrefVelteNor
+import app.pref.Preferences
 import app.profile.gender.GenderSelectDialog
 import solrilin.AppUtils as StringUtils
 import q.y.a.sparse.KeyedSparseArray
@@ -610,10 +610,10 @@ class NumericComponent(
                 AppUtils.applyToComponent(mManager, JaldeVikView::class.java) { micseatview ->
                     micseatview.showNumericMarqueeEnd(
                         uid, resultData.typeId,
-                        NumericMarqueeEndCallback(
+                        GameResultUpdate(
                             this, gameType, uid
                         ),
-                        NumericMarqueeEndCallback2(this)
+                        GameResultShow(this)
                     )
                 }
             }
@@ -802,7 +802,7 @@ class NumericComponent(
             /**
              * 开始
              */
-            override fun onStartTruthOrDare() {
+            override fun onClick() {
                 if (checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
                     handleClickStartNumeric(4)
                 }
@@ -811,7 +811,7 @@ class NumericComponent(
             /**
              * 开始
              */
-            override fun onStartNumeric() {
+            override fun thirdAction() {
                 if (checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
                     handleClickStartNumeric(2)
                 }
@@ -820,41 +820,47 @@ class NumericComponent(
             /**
              * 牵手
              */
-            override fun onHandInHand() {
+            override fun fifthAction() {
                 handleClickHandInHand()
             }
 
             /**
              * 停止
              */
-            override fun onStopNumeric() {
+            override fun firstAction() {
                 handleClickStopNumeric()
             }
 
-            override fun onShutdown() {
+            override fun sixthAction() {
                 handleClickShutdown()
             }
 
             /**
              * 停止
              */
-            override fun onStopNumericAlt() {
+            override fun secondAction() {
                 handleClickStopNumeric()
             }
 
             /**
              * 停止
              */
-            override fun onStopNumericAlt2() {
+            override fun seventhAction() {
                 handleClickStopNumeric()
             }
 
             /**
              * 开始
              */
-            override fun onStartNumericOne() {
+            override fun fourthAction() {
                 if (checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
                     handleClickStartNumeric(1)
+                }
+            }
+
+            override fun onSecondaryClick() {
+                if (checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
+                    handleClickStartNumeric(3)
                 }
             }
         })
@@ -887,7 +893,7 @@ class NumericComponent(
             context
         )
         mChooseHandInHandDialog.show()
-        mChooseHandInHandDialog.setOnConfirmListener { firstUid, secondUid, sessionId ->
+        mChooseHandInHandDialog.confirmListener = object : PartnerSelectDialog.OnConfirmListener { override fun onConfirm(firstUid: Int, secondUid: Int, sessionId: Long) {
             if (checkNetworkConnected((mActivityServiceWrapper as ActivityHost).context)) {
                 // 摇牵手号码
                 val presenter = mPresenter as NumericPresenter?
@@ -904,7 +910,7 @@ class NumericComponent(
                         (ServiceLocator.get(VelteNorPresenter::class.java)?.getNumberAt(secondUid) ?: 0)
                 stat.report()
             }
-        }
+        } }
     }
 
     private fun handleClickStopNumeric() {
@@ -995,7 +1001,7 @@ class NumericComponent(
         // dismissed without a choice.
         isNeedShowGenderSelectDialog = false
         val context = (mActivityServiceWrapper as ActivityHost).context
-        val dialog = GenderSelectDialog(context)
+        val dialog = GenderSelectDialog(context, 0, 2)
         mGenderSelectDialog = dialog
         dialog.listener = GenderSelectListener()
         dialog.show()
@@ -1127,7 +1133,7 @@ class NumericComponent(
             // through the close button.
             launchCountDownTimer()
             if (svgaUrl != null) {
-                MiscAppUtils.playSvga(
+                loadSvga(
                     mSVGAImageView,
                     svgaUrl,
                     params,
@@ -1143,8 +1149,7 @@ class NumericComponent(
                             closeHandInHandResult()
                             mEffectQueue.taskQueue.onTaskSuccess()
                         }
-                    },
-                    4
+                    }
                 )
             }
         }
@@ -1184,7 +1189,7 @@ class NumericComponent(
         date?.text = format
         val resultInfo = mHandInHandRootView?.findViewById<TextView>(R.id.tv_result_info)
         // Fetches the room owner's info to fill the result text.
-        Observable.create<SimpleContactStruct?> { subscriber ->
+        Observable.create<String?> { subscriber ->
             ContactCache.getInstance()
                 .fetchUserInfo(
                     mOwUid,
@@ -1204,7 +1209,7 @@ class NumericComponent(
             1005
         )
         request.callback = PermissionDialogCallback(rootView, this)
-        PermissionsManager.Holder.INSTANCE.request(AppState.getTopActivity(), request)
+        PermissionsManager.InstanceHolder.instance.request(AppState.getTopActivity(), request)
     }
 
     private fun getBitmapByUid(uid: Int): Observable<Bitmap?> {
@@ -1228,7 +1233,7 @@ class NumericComponent(
                 return seatNum
             }
         }
-        val raw = appPrefVelteNor.getPrefList(
+        val raw = Preferences.velteNor.getPrefList(
             "key_numeric_game_mic_seat",
             java.lang.Boolean::class.java
         )

@@ -5,7 +5,6 @@ import android.view.View
 import app.AppUtils
 import app.activity.host.ActivityHost
 import app.callbacks.RennoRexUtils
-import app.common.text.ToastTextUtils
 import app.livestats.StatisManager
 import app.numeric.ui.stat.NumericStatReport
 import app.permission.prompt.PermissionsManager
@@ -34,9 +33,7 @@ internal class PermissionDialogCallback(private val view: View, private val comp
         val fileName = DateUtils2.formatTime(System.currentTimeMillis(), "yyyyMMdd_HHmmss")
         AppUtils.saveBitmapToAlbum((component.mActivityServiceWrapper as ActivityHost).getContext(), bitmap, fileName)
         HelloToast.showTextToastDelayedDefault(
-            ToastTextUtils.toToastText(
                 (component.mActivityServiceWrapper as ActivityHost).getContext().getString(R.string.b5j), 0
-            )
         )
         // The click stat "1" is sent only when state is false; onGranted sends "0".
         if (!state) {

@@ -301,7 +301,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         }
         RoomInfoHelper.subscribeRoomEvents(new int[]{uid}, new RoomListViaUserListener() {
             @Override
-            public void onFailed(int error) throws RemoteException {
+            public void onResult(int error) throws RemoteException {
                 CommonUtils.logInfoStr("get user via room info failed, error = ", error, "PopMenuComponent");
             }
 

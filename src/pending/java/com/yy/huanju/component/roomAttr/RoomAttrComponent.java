@@ -38,7 +38,6 @@ import dora.voice.changer.R;
 import app.apm.util.AppUtils2;
 import service.component.ComponentHost;
 import service.component.bus.BusEvent;
-import framework.base.component.core.manager.BaseComponentRegistry;
 import service.component.registry.ComponentRegistry;
 import app.room.call.RoomSession;
 import framework.base.live.room.RoomUserListener;
@@ -381,13 +380,13 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
 
     @Override
     public void registerComponent(ComponentRegistry registry) {
-        ((BaseComponentRegistry) registry).register(IRoomAttrComponent.class,
+        ((ComponentRegistry) registry).register(IRoomAttrComponent.class,
                 this);
     }
 
     @Override
     public void unregisterComponent(ComponentRegistry registry) {
-        ((BaseComponentRegistry) registry).unregister(IRoomAttrComponent.class);
+        ((ComponentRegistry) registry).unregister(IRoomAttrComponent.class);
     }
 
     @Override

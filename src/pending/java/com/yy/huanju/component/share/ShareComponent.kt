@@ -59,14 +59,14 @@ class ShareComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
         // The avatar is downloaded to a local path first, because the share thumbnail is decoded
         // from that local file.
         val destPath =
-            AppUtils.getDestPath(avatarPath)
+            AppUtils.getDownloadPhotoPath(avatarPath)
         // A blank or null room name adds no bracketed suffix, so the share text then holds only
         // the tag.
         val summary = if (roomName.isNullOrEmpty()) "" else "【$roomName】"
 
         // On download failure nothing is shared and only an error is logged; the user gets no
         // feedback.
-        AppUtils.downloadFile(avatarPath, destPath, object : DownloadCallback{
+        AppUtils.downloadImage(avatarPath, destPath, object : DownloadCallback{
             override fun onFailure() {
                 Logger.error(TAG, "onShare: onFailure")
             }
@@ -108,7 +108,7 @@ class ShareComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
         // tag encodes to an empty string.
         val tag = URLEncoder.encode(roomTag, "UTF-8")
 
-        AppUtils.getShareUrl(
+        AppUtils.prepareShareImage(
             owHelloId,
             "moment",
             RennoRexUtils.getAccountInfo(),
@@ -129,8 +129,8 @@ class ShareComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
                         this.content = builder
                     }.also {
                         ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams(RoomSessionManager.getInstance().currentRoom?.roomId,
-                                channel = 4,
-                                source = 1).report()
+                                null, 4,
+                                 1, null, null).report()
                     }
                 }
                 channel == "2" -> {
@@ -145,8 +145,8 @@ class ShareComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
                         this.content = builder
                     }.also {
                         ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams( RoomSessionManager.getInstance().currentRoom?.roomId,
-                            channel = 2,
-                            source = 1).report() }
+                            null, 2,
+                             1, null, null).report() }
                 }
                 // Only the QQ handlers also get the local image path and image URL.
                 channel == "5" -> {
@@ -163,8 +163,8 @@ class ShareComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
                         this.content = builder
                     }.also {
                         ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams( RoomSessionManager.getInstance().currentRoom?.roomId,
-                            channel = 3,
-                            source = 1).report() }
+                            null, 3,
+                             1, null, null).report() }
                 }
                 channel == "4" -> {
                     builder.targetUrl = it
@@ -174,15 +174,15 @@ class ShareComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
                         this.content = builder
                     }.also {
                         ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams( RoomSessionManager.getInstance().currentRoom?.roomId,
-                            channel = 1,
-                            source = 1).report() }
+                            null, 1,
+                             1, null, null).report() }
                 }
                 else -> null
             }
 
             shareDispatcher?.also {
                 // The top activity may be null here; it is passed on as is.
-                ShareManager.getInstance().shareWithInfo(AppState.getTopActivity(), it, ShareResultListener(channel, this))
+                ShareManager.getInstance().share(AppState.getTopActivity(), "1", it, ShareResultListener(channel, this))
             }
         }
     }
@@ -218,7 +218,7 @@ class ShareComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
      */
     override fun onRoomTagChanged(roomTagInfo: RoomTagInfo?) {
         val defaultName = roomTagInfo?.tagName ?: ""
-        val roomTag =  roomTagInfo?.tagText
+        val roomTag =  roomTagInfo?.getDisplayName("")
         // Tag text wins; when it is null or empty the tag name is used, and with no info at all
         // the tag is empty.
         this.roomTag = if (roomTag == null || roomTag.isEmpty()) defaultName else roomTag.toString()
@@ -235,7 +235,7 @@ class ShareComponent(help: ComponentHost<*>, positionHolder: PositionHolder) :
         AppUtils.applyToComponent(mManager, JaldeVikView::class.java) hello@{ component ->
             val shareRoomOnwerHelloId = component.owHelloId?: return@hello
             val avatarPath = component.owAvatar?: return@hello
-            ShareStatReport.SHARE_ROOM.ReportParams( RoomSessionManager.getInstance().currentRoom?.roomId).report()
+            ShareStatReport.SHARE_ROOM.ReportParams( RoomSessionManager.getInstance().currentRoom?.roomId, null, null, null, null, null).report()
             // Without a top activity the report is still sent but no dialog appears.
             AppState.getTopActivity()?.let { activity ->
                 ShareDialog(activity, shareRoomOnwerHelloId,

@@ -42,8 +42,8 @@ class ShareDialogCallback(
         if (shareType == "6") {
             //好友分享
             ShareStatReport.SHARE_SELECT_CHANNEL.ReportParams( RoomSessionManager.getInstance().currentRoom?.roomId,
-                    channel = 0,
-                    source = 1).report()
+                    null, 0,
+                     1, null, null).report()
             AppState.getTopActivity()?.apply { startActivity(Intent(this, ChatRoomShareFriendActivity::class.java)) }
         } else {
             component.dealWithInviteWeChatFriends(

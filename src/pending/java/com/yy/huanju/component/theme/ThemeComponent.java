@@ -50,7 +50,7 @@ import app.theme.wear.JaldeVikWearStatusConsumer;
 import app.theme.wear.ThemeComponentReloadAction;
 import app.theme.wear.ThemeComponentVoidAction;
 import app.theme.wear.ThemeMarker;
-import app.main.core.component.theme.ThemeOpenAction;
+import app.theme.wear.JaldeVikWearReplacedConsumer;
 import app.theme.wear.ThemeStatusConsumer;
 import app.theme.wear.ThemeWearPanelView;
 import app.theme.wear.ThemeWearUpdateConsumer;
@@ -583,7 +583,7 @@ public class ThemeComponent extends ChatRoomFragmentComponent implements ThemeWe
     }
 
     private void onOwnerOpenTheme() {
-        AppUtils.applyToComponent(mManager, JaldeVikView.class, ThemeOpenAction.instance);
+        AppUtils.applyToComponent(mManager, JaldeVikView.class, JaldeVikWearReplacedConsumer.INSTANCE);
     }
 
     private void updateThemeStatus(ThemeStatus status) {

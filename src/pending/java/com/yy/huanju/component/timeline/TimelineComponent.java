@@ -37,7 +37,7 @@ import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.chatroom.gift.TextChatReq;
 import app.timeline2.ChatInputViewModel;
 import main.core.app.chatroom.input.ImeHideListener;
-import main.core.app.chatroom.input.MaskTouchListener;
+import app.timeline2.ChatTouchListener;
 import app.chatroom.msg.ChatRoomManager;
 import app.chatroom.msg.CloseLotteryTask;
 import app.chatroom.callback.PositionHolder;
@@ -257,13 +257,13 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
 
             @Override
             public void onUidRemoved(int resCode) {
-                RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.getInstance().getRoomId(), RoomSessionManager.getInstance().getOwnerUid(), uid, false);
+                RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), uid, false);
                 HelloToast.showTextToastAt(AppState.getContext().getString(R.string.a3f, Integer.valueOf(resCode)), 0);
             }
 
             @Override
             public void onUidStatusChanged(int resCode) {
-                RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.getInstance().getRoomId(), RoomSessionManager.getInstance().getOwnerUid(), uid, resCode == 200);
+                RoomRecommendBehaviorStatUtil.reportFollowUserEvent(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), uid, resCode == 200);
                 // Only 200 counts as success for the stat report and the follow-update
                 // notification. Codes other than those listed below get no feedback.
                 if (resCode == 200) {
@@ -336,7 +336,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
 
     @Override
     public void needRealNameAuthByCRIM() {
-        RealNameAuthUtil.Holder.INSTANCE.showAgreementDialog(((ActivityHost) this.mActivityServiceWrapper).getActivity(), AppUtils2.getString2(R.string.bb4), 0);
+        RealNameAuthUtil.InstanceHolder.INSTANCE.showAgreementDialog(((ActivityHost) this.mActivityServiceWrapper).getActivity(), AppUtils2.getString2(R.string.bb4), 0);
     }
 
     @Override
@@ -557,7 +557,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                     // MaskTouchListener. It is added as a separate layer below the bar.
                     view.clickMask = new View(view.context);
                     view.clickMask.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                    view.clickMask.setOnTouchListener(new MaskTouchListener(view));
+                    view.clickMask.setOnTouchListener(new ChatTouchListener(view));
                     view.bottomLayout = LayoutInflater.from(view.context).inflate(R.layout.sf, null);
                     // The layout watcher is attached only when keyboard adaptation is enabled.
                     // onDestroy detaches it under the same condition.

@@ -78,7 +78,7 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
                     // Only play-method notifies of type 0 produce a banner. Other types are
                     // ignored.
                     if (res.type == 0) {
-                        String extras = res.extras;
+                        java.util.Map<String, String> extras = res.extras;
                         PushNotice pushNotice = new PushNotice(res.roomId, "", 8, extras, res.type, res.uidInfos);
                         offerPushInfo(pushNotice);
                     }

@@ -180,7 +180,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
 
     override fun onRoomTagChanged(roomTagInfo: RoomTagInfo?) {
         val tagName = roomTagInfo?.tagName
-        val tagDescription = roomTagInfo?.tagDescription
+        val tagDescription = roomTagInfo?.getDisplayName("")
         // The default text is only used when both description and name are null or empty.
         val defaultTag = AppUtils2.getFormattedString(R.string.blx)
         // The description wins, then the name, then the default text
@@ -353,7 +353,7 @@ abstract class BaseRoomTopFragment<VB : ViewBinding, VM : ChatRoomTopViewModel> 
         val roomId = currentRoom.roomId
         val roomName = viewModel.roomName
         val ownerUid = currentRoom.ownerUid
-        val roomTag = roomTagInfo?.tagDescription
+        val roomTag = roomTagInfo?.getDisplayName("")
         YGroupMemberDialog.newInstance(roomId, roomName, ownerUid, false, micMemberUids, managerMemberUids, roomTag).show(requireFragmentManager(), "")
 
         ChatRoomStatReport.CLICK_BROWSE_MEMBER_LIST.ReportParams(RoomSessionManager.getInstance().getCurrentRoomId().toLong()).report()

@@ -279,7 +279,7 @@ class UserEnterComponent(
     private fun checkIfNeedFilterCar(): Boolean {
         val groupChatPanel = ServiceLocator.get(GroupChatPanel::class.java)
         // Cars are filtered only when the group chat panel reports state code 9999.
-        return groupChatPanel != null && groupChatPanel.state != null && groupChatPanel.state.code == 9999
+        return groupChatPanel != null && groupChatPanel.state != null && groupChatPanel.state.secondaryTagId == 9999L
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.List;
 import q.y.a.v1.pcs.GetFollowingInRoomReq;
 import q.y.a.v1.pcs.GetFollowingInRoomRes;
 
-import lib.core.log.Log;
+import app.logging.Logger;
 import app.ipc.client.ProtoSourceHelper;
 
 import sg.bigo.svcapi.RequestUICallback;
@@ -27,7 +27,7 @@ public final class FollowRoomStatusManager {
         // A pull already in flight blocks new ones unless z2 is true, which the callbacks use to
         // continue a page.
         if (isPulling && !z2) {
-            Log.e("FollowRoomStatusManager", "pull duplicate,filter");
+            Logger.e("FollowRoomStatusManager", "pull duplicate,filter");
             return;
         }
         isPulling = true;
@@ -35,11 +35,11 @@ public final class FollowRoomStatusManager {
         getFollowingInRoomReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         getFollowingInRoomReq.index = cursor;
         getFollowingInRoomReq.pageNum = pageSize;
-        Log.e("FollowRoomStatusManager", getFollowingInRoomReq.toString());
+        Logger.e("FollowRoomStatusManager", getFollowingInRoomReq.toString());
         ProtoSourceHelper.getInstance().send(getFollowingInRoomReq, new RequestUICallback<GetFollowingInRoomRes>() {
             @Override
             public void onUITimeout() {
-                Log.e("FollowRoomStatusManager", "onUITimeout");
+                Logger.e("FollowRoomStatusManager", "onUITimeout");
                 // A timeout only clears the flag; cursor and pageSize stay as they were, so the
                 // next pull resumes from them.
                 FollowRoomStatusManager.isPulling = false;
@@ -47,7 +47,7 @@ public final class FollowRoomStatusManager {
 
             @Override
             public void onUIResponse(GetFollowingInRoomRes getFollowingInRoomRes) {
-                Log.e("FollowRoomStatusManager", String.valueOf(getFollowingInRoomRes));
+                Logger.e("FollowRoomStatusManager", String.valueOf(getFollowingInRoomRes));
                 if (getFollowingInRoomRes != null && getFollowingInRoomRes.resCode == 200) {
                     FollowRoomStatusManager.pullState = getFollowingInRoomRes.isFinished;
                     // The server-returned index becomes the cursor for the next request.

@@ -8,7 +8,7 @@ import q.y.a.v1.pcs.GetFriendInRoomReq;
 import q.y.a.v1.pcs.GetFriendInRoomRes;
 import q.y.a.v1.pcs.RoomFriendInfo;
 
-import lib.core.log.Log;
+import app.logging.Logger;
 import app.ipc.client.ProtoSourceHelper;
 
 import sg.bigo.svcapi.RequestUICallback;
@@ -30,7 +30,7 @@ public final class FriendRoomStatusManager {
         // Only one pull at a time unless z2 forces it; the callbacks pass true to continue a
         // partly filled page.
         if (isPulling && !z2) {
-            Log.e("FriendRoomStatusManager", "pull duplicate,filter");
+            Logger.e("FriendRoomStatusManager", "pull duplicate,filter");
             return;
         }
         isPulling = true;
@@ -38,11 +38,11 @@ public final class FriendRoomStatusManager {
         getFriendInRoomReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         getFriendInRoomReq.index = cursor;
         getFriendInRoomReq.pageNum = pageSize;
-        Log.e("FriendRoomStatusManager", getFriendInRoomReq.toString());
+        Logger.e("FriendRoomStatusManager", getFriendInRoomReq.toString());
         ProtoSourceHelper.getInstance().send(getFriendInRoomReq, new RequestUICallback<GetFriendInRoomRes>() {
             @Override
             public void onUITimeout() {
-                Log.e("FriendRoomStatusManager", "onUITimeout");
+                Logger.e("FriendRoomStatusManager", "onUITimeout");
                 // A timeout reports an empty list with code -1 so the presenter can stop waiting.
                 FriendRoomStatusManager.isPulling = false;
                 FansListener listener2 = FriendRoomStatusManager.listener;
@@ -55,7 +55,7 @@ public final class FriendRoomStatusManager {
 
             @Override
             public void onUIResponse(GetFriendInRoomRes getFriendInRoomRes) {
-                Log.e("FriendRoomStatusManager", String.valueOf(getFriendInRoomRes));
+                Logger.e("FriendRoomStatusManager", String.valueOf(getFriendInRoomRes));
                 if (getFriendInRoomRes != null && getFriendInRoomRes.resCode == 200) {
                     FriendRoomStatusManager.pullState = getFriendInRoomRes.isFinished;
                     FriendRoomStatusManager.cursor = getFriendInRoomRes.index;

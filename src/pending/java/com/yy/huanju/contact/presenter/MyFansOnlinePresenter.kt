@@ -211,9 +211,9 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
     }
 
     private fun pullUserNoble(pageNo: Int, uidArray: IntArray) {
-        BatchUserNobleLevelUtil.getInstance().pullNobleLevels(uidArray) { nobles ->
+        BatchUserNobleLevelUtil.getInstance().fetchBatch(uidArray) { nobles ->
             if (nobles == null) {
-                return@pullNobleLevels
+                return@fetchBatch
             }
             if (!nobles.isEmpty()) {
                 if (pageNo == 0) {

@@ -37,7 +37,7 @@ class ContactInfoImpl : GiftRouter {
         intentBuilder: Intent.() -> Unit,
         flag: Int
     ) {
-        ContactInfoActivityNew.launchFromFragment(fragment, requestCode, intentBuilder, flag)
+        ContactInfoActivityNew.launchFromActivity(fragment, requestCode, intentBuilder, flag)
     }
 
     override fun getSourceTag(): String {

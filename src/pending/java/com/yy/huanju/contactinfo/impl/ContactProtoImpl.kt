@@ -12,7 +12,7 @@ import q.y.a.eventcenter.EventCenter
 import app.client.main.label.config.TagConfigHolder
 import app.logging.Logger
 import app.callbacks.ExtraInfoUpdateCallback
-import app.client.main.user.UserLetHelper
+import app.callbacks.FollowEventDispatcher
 import app.threading.stringToJsonObject2
 import app.login.YYGlobals
 import app.userinfo.aidl.UpdateUserExtraInfoV2Listener
@@ -118,14 +118,14 @@ class ContactProtoImpl : ContactProfileService {
     override fun saveProfileInfo(changeMap: Map<String, String>, callback: (Int) -> Unit) {
         Logger.logInfo(TAG, "updateContactInfo: $changeMap")
         val listener = object : UpdateUserExtraInfoV2Listener {
-            override fun onUpdateFailed(code: Int, info: String?) {
+            override fun onExtraInfoUpdated(code: Int, info: String?) {
                 Logger.logInfo(TAG, "onFail code: $code, infomation: $info")
                 callback(code)
                 // The caller's callback gets the raw code before any toast or navigation happens.
                 handleErrorCode(ConfigUidCache.getInstance().uid, code)
             }
 
-            override fun onUpdateSuccess(imgVersion: Int) {
+            override fun onExtraInfoFailed(imgVersion: Int) {
                 Logger.logInfo(
                     TAG,
                     "updateContactInfo success, imgVersion = $imgVersion"
@@ -141,7 +141,7 @@ class ContactProtoImpl : ContactProfileService {
         val manager = YYGlobals.getUserManager()
         if (manager == null) {
             Logger.logError("AppUserLet", "mgr is null in updateUserExtraInfoV2")
-            UserLetHelper.notifyFail(listener, 9, 0, "mgr is null")
+            FollowEventDispatcher.postCompletion(listener, 9, 0, "mgr is null")
         } else {
             // The slot is cleared once the failure has been reported
             val listeners = arrayOf<UpdateUserExtraInfoV2Listener?>(listener)
@@ -150,7 +150,7 @@ class ContactProtoImpl : ContactProfileService {
             } catch (e: RemoteException) {
                 e.printStackTrace()
                 Logger.logDebugWithError("AppUserLet", "updateUserExtraInfoV2 RemoteException e : ", e)
-                UserLetHelper.notifyFail(listeners[0], 12, 0, e.toString())
+                FollowEventDispatcher.postCompletion(listeners[0], 12, 0, e.toString())
                 listeners[0] = null
             }
         }

@@ -20,7 +20,7 @@ class Diy3dGiftDownloadManager : ResDownloadManager("diy3dGift") {
         /**
          * Suspends until the callback resumes the continuation with the download result.
          */
-        suspend fun downloadAndAwait(id: String?, giftUrl: String, forceLoad: Boolean = false): Any {
+        suspend fun downloadAndAwait(id: String?, giftUrl: String, forceLoad: Boolean = false): String? {
             return suspendCoroutine {
                 startDownload(id, forceLoad, giftUrl, ContinuationDownloadCallback(it))
             }

@@ -51,7 +51,7 @@ class DorviNiaCurrencyViewModel : BaseViewModel(), DorviNiaListener {
     override fun onDorviNiaResult(res: DorviNiaGetPartyResultRes) {
     }
 
-    private val walletListener = object : WalletManager.RechargeListenerAdapter() {
+    val walletListener = object : WalletManager.RechargeListenerAdapter() {
         override fun onMoneyInfoUpdated(isSucess: Boolean, infos: Array<out MoneyInfo>?) {
             if (infos != null && infos.isNotEmpty()) {
                 // Only the second MoneyInfo entry counts as the diamond balance; with fewer than

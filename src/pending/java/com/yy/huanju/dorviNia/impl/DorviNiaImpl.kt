@@ -263,6 +263,8 @@ public class DorviNiaImpl : DorviNiaRepository {
 
     override suspend fun shouldShowNoMoreTips(): Boolean = openDorviNia()
 
+    override suspend fun drawPrize(): Boolean = openDorviNia()
+
     override fun clearState() = pullLotteryCoinBalance()
 
     suspend fun openDorviNia(): Boolean {

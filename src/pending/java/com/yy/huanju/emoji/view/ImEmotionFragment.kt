@@ -1,5 +1,6 @@
 package com.yy.huanju.emoji.view
 
+import com.drakeet.multitype.ItemViewBinder
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -169,8 +170,8 @@ class ImEmotionFragment : BaseFragment() {
             layoutManager = GridLayoutManager(context, SPAN_COUNT)
         }
         emotionAdapter = MultiTypeListAdapter<BaseItemData>().also { adapter ->
-            adapter.register(ImCustomizeEmotionManageItem::class.java, ImCustomizeEmotionAdapterDelegate(viewModel))
-            adapter.register(ImEmotionItem::class.java, ImEmotionAdapterDelegate(viewModel))
+            adapter.register(ImCustomizeEmotionManageItem::class.java, ImCustomizeEmotionAdapterDelegate(viewModel) as ItemViewBinder<ImCustomizeEmotionManageItem, *>)
+            adapter.register(ImEmotionItem::class.java, ImEmotionAdapterDelegate(viewModel) as ItemViewBinder<ImEmotionItem, *>)
         }
         binding.listView.adapter = emotionAdapter
     }

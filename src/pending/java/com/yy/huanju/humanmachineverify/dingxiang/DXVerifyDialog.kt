@@ -56,7 +56,7 @@ class DXVerifyDialog : CommonDialogFragment<CaptchaBinding>() {
         if (viewModel.isVerifying) return
         HMTechReporter.instance.onTokenResult(
             1,
-            costTime = System.currentTimeMillis() - getTokenStartTs
+            cost = System.currentTimeMillis() - getTokenStartTs
         )
         onVerifyFinish(VerifyResult.Cancel.INSTANCE)
         dismiss()
@@ -185,7 +185,7 @@ class DXVerifyDialog : CommonDialogFragment<CaptchaBinding>() {
                                 // Sent after the stat fields are filled so the report includes the
                                 // validation data.
                                 HMTechReporter.instance.reportCurrent()
-                                viewModel.postResult(
+                                viewModel.postEvent(
                                     viewModel.resultData,
                                     if (res.resCode == 0) {
                                         VerifyResult.Success.INSTANCE
@@ -201,15 +201,15 @@ class DXVerifyDialog : CommonDialogFragment<CaptchaBinding>() {
                             try {
                                 HMTechReporter.instance.onTokenResult(
                                     2,
-                                    costTime = System.currentTimeMillis() - getTokenStartTs,
-                                    extraInfo = GsonUtils.mapToJson(eventParams)
+                                    cost = System.currentTimeMillis() - getTokenStartTs,
+                                    tokenResExtraInfo = GsonUtils.mapToJson(eventParams)
                                 )
                             } catch (e: JsonIOException) {
                                 e.printStackTrace()
                             }
                             // A script load failure ends verification as a Failure, which also
                             // shows the failure toast.
-                            viewModel.postResult(viewModel.resultData, VerifyResult.Failure.INSTANCE)
+                            viewModel.postEvent(viewModel.resultData, VerifyResult.Failure.INSTANCE)
                         }
                         "passByServer" -> {
                             // Only flags the event; the flag is sent with the next token report.

@@ -1,5 +1,6 @@
 package com.yy.huanju.humanmachineverify.reporter
 
+import app.core.DataConsumer
 import app.core.LoginChecker
 import app.soldezo.report.ClearStatTask
 import app.soldezo.report.RecoverErrorConsumer
@@ -38,7 +39,7 @@ object HMTechReporter {
                 TaskType.IO,
                 AppExecutors.RunnableTask(executors, RecoverStatTask.INSTANCE),
                 null,
-                RecoverErrorConsumer.INSTANCE,
+                RecoverErrorConsumer.INSTANCE as DataConsumer<Throwable>,
             )
     }
 
@@ -57,7 +58,7 @@ object HMTechReporter {
                     TaskType.IO,
                     AppExecutors.RunnableTask(reportExecutors, ReportStatTask(it)),
                     null,
-                    ReportErrorConsumer.INSTANCE
+                    ReportErrorConsumer.INSTANCE as DataConsumer<Throwable>
                 )
             // Cleared after queuing, so later callbacks no longer touch the stat being reported.
             currentStat = null

@@ -1,5 +1,6 @@
 package com.yy.huanju.interaction.interactionlist
 
+import com.drakeet.multitype.ItemViewBinder
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,8 +61,8 @@ class InteractionListFragment : BaseGiftFragment() {
         // Each data class needs a registered binder; a list element of any other type has no
         // binder to render it.
         listAdapter = MultiTypeListAdapter<Any>().apply {
-            register(InteractionBean::class.java, InteractionItemBinder(viewModel))
-            register(AddItem::class.java, AddItemBinder(viewModel))
+            register(InteractionBean::class.java, InteractionItemBinder(viewModel) as ItemViewBinder<InteractionBean, *>)
+            register(AddItem::class.java, AddItemBinder(viewModel) as ItemViewBinder<AddItem, *>)
         }
         binding.recyclerView.adapter = listAdapter
         buildGridTransparentDivider()

@@ -1,5 +1,6 @@
 package com.yy.huanju.interaction.playlist
 
+import com.drakeet.multitype.ItemViewBinder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -85,7 +86,7 @@ class PlaylistDialog : RoomOrientationAdapterDialogFragment() {
 
         binding.rvPlaylist.apply {
             mAdapter = MultiTypeListAdapter<PlaylistItem>().apply {
-                register(PlaylistItem::class.java, PlaylistItemBinder(playlistViewModel))
+                register(PlaylistItem::class.java, PlaylistItemBinder(playlistViewModel) as ItemViewBinder<PlaylistItem, *>)
             }
             adapter = mAdapter
             layoutManager = GridLayoutManager(this@PlaylistDialog.context, 3)
@@ -125,13 +126,13 @@ class PlaylistDialog : RoomOrientationAdapterDialogFragment() {
             // and an empty string per picture as the third list, keeping all three the same length
             // as picList.
             songPicturesLiveData.observe(viewLifecycleOwner) { (curIndex, picList) ->
-                AlbumViewActivityNew.startPicturePreview(
+                AlbumViewActivityNew.goToPicturePreviewActivity(
                     requireActivity(),
                     picList.map { it.imgUrl },
                     picList.map { it.imgUrl },
                     picList.map { "" },
                     curIndex,
-                    7
+                    7, -1, -1L, -1, -1, null
                 )
             }
 

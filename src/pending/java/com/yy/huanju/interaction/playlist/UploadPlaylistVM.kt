@@ -190,7 +190,7 @@ class UploadPlaylistVM : BaseViewModel() {
                 AppState.getContext(),
                 "temp_photo_" + System.currentTimeMillis() + ".jpg"
             )
-            AppUtils.copyPathToFile(filePath, outFile)
+            com.yy.huanju.util.StorageManager.copyFile(filePath, outFile.absolutePath)
             // The source taken by the camera is removed right after copying, so it is gone even if
             // the upload later fails.
             AppUtils.deleteFile(filePath)

@@ -183,7 +183,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
                     val helper = RoundingParams.fromCornersRadius(DeviceUtils.dpToPx(10f).toFloat())
                     val hierarchy = GenericDraweeHierarchyBuilder(MyApplication.appContext.resources)
                         .setRoundingParams(helper)
-                        .b(R.drawable.bq)
+                        .setPlaceholderImage(R.drawable.bq)
                         .build()
                     imageView.setHierarchy(hierarchy)
                     return imageView

@@ -8,7 +8,7 @@ object RennoRexTemplateHandler {
      * Resolved on first use only; NONE skips locking, so the first access must not race across
      * threads.
      */
-    private val rennoRexApi by lazy(LazyThreadSafetyMode.NONE) {
+    val controller by lazy(LazyThreadSafetyMode.NONE) {
         ServiceLocator.get(RennoRexPlayer::class.java)
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.chatroom.gift.GiftIdLists
 import app.weldenix.manager.WeldeNixManager
 import app.config.uidcache.ConfigUidCache
-import app.core.main.global.MyApp
+import app.callbacks.RennoRexUtils as MyApp
 import app.jaldevik.view.JaldeVikCheckView as IMicSeatView
 import app.download2.DeviceUtils
 import app.download2.StringUtils
@@ -201,7 +201,7 @@ class JaldeVikViewNew(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                 // status badge added once. Otherwise the badge is removed and the remote avatar is
                 // used.
                 if (simpleContactStruct.uid == ConfigUidCache.getInstance().getUid()) {
-                    val status = MyUserInfoUtil.getAvatarCheckStatus()
+                    val status = MyUserInfoUtil.getHeadStsFromCache()
                     val check = status != null && "1" == status
                     if (check) {
                         if (statusView == null) {
@@ -216,7 +216,7 @@ class JaldeVikViewNew(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                             statusView = null
                         }
                     }
-                    var headiconUrl = if (check) MyUserInfoUtil.getCheckingAvatarUrl() else MyApp.getRemoteSummary()
+                    var headiconUrl = if (check) MyUserInfoUtil.headiconUrl else MyApp.getRemoteSummary()
                     // A blank pending url falls back to the remote avatar.
                     if (StringUtils.isBlank(headiconUrl)) {
                         headiconUrl = MyApp.getRemoteSummary()

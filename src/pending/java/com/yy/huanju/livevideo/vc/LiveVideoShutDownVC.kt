@@ -1,5 +1,6 @@
 package com.yy.huanju.livevideo.vc
 
+import com.yy.huanju.livevideo.closeTemplate
 import android.os.Looper
 import android.view.ViewStub
 import androidx.core.view.isGone

@@ -1,5 +1,6 @@
 package com.yy.huanju.livevideo.vc
 
+import com.yy.huanju.livevideo.closeTemplate
 import android.view.View
 import android.view.ViewStub
 

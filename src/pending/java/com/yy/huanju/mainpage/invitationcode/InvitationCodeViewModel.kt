@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.livedata.BaseViewModel
-import lib.common.lite.callback.LiteResponseCallback
+import net.melsatia.ProgressResponseCallback
 import app.tunnel.TunnelDelegate
 
 class InvitationCodeViewModel : BaseViewModel() {
@@ -32,16 +32,16 @@ class InvitationCodeViewModel : BaseViewModel() {
             val params = IpcRequestSendParams(isImportant = true)
             // resumes with null when the request fails
             val result = suspendCoroutine<GeneratedMessageLite<*, *>?> { continuation ->
-                TunnelDelegate.instance.send(
+                TunnelDelegate.instance.sendPbWithHeaders(
                     "dl.voice_ticket/VoiceTicketService/SubmitInvitationCode",
                     req,
-                    params.toSendOptions(),
-                    object : LiteResponseCallback() {
-                        override fun onError(errorCode: Int) {
+                    null,
+                    object : ProgressResponseCallback<SubmitInvitationCodeResp>() {
+                        override fun onProgress(errorCode: Int) {
                             continuation.resume(null)
                         }
 
-                        override fun onResponse(res: GeneratedMessageLite<*, *>) {
+                        override fun onResponse(res: SubmitInvitationCodeResp?) {
                             continuation.resume(res)
                         }
                     }

@@ -168,7 +168,7 @@ public class MainPageRoomSortView extends FrameLayout {
         this.backgroundResId = obtainStyledAttributes.getResourceId(4, -1);
         this.showTabLine = obtainStyledAttributes.getBoolean(3, false);
         // Default is 14 sp in pixels when the attribute is absent.
-        this.textSize = (int) obtainStyledAttributes.getDimension(5, DensityUtils.sp2px(14.0f));
+        this.textSize = (int) obtainStyledAttributes.getDimension(5, DensityUtils.spToPx(14.0f));
         // the text size is read in pixels and kept in sp
         this.textSize = (int) (this.textSize / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
         // Fade decoration edge sizes, -1 when the attribute is not set.

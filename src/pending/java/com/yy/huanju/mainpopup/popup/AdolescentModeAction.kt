@@ -9,8 +9,8 @@ import com.yy.huanju.commonView.BaseActivity
  */
 class AdolescentModeAction(private val activity: BaseActivity<*>) : () -> Unit {
     override fun invoke() {
-        VisitorModeSupport.runWithVisitorCheck(
-            activity, VisitorTriggerSource.ClickAdolescentModeTrigger, GuardianPageAction
+        VisitorModeSupport.withLoginCheck(
+            activity, VisitorTriggerSource.ClickAdolescentModeTrigger.INSTANCE, GuardianPageAction
         )
     }
 }

@@ -21,7 +21,7 @@ import app.core.AppState
 import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.channel.KyivBridge
-import platform.kit.channel.bridge.core.api.Subscription
+import bridge.module.Cancellable as Subscription
 import platform.kit.channel.bridge.core.api.broadcaster
 import app.apm.util.AppUtils2.getString
 import app.bridge.FlutterRouter

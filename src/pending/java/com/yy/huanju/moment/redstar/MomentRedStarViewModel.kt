@@ -10,7 +10,7 @@ import app.proto.pcs.LinkdListenerManager
 import app.service.ServiceLocator
 import app.visitor.VisitorState
 import app.visitor.VisitorStateListener
-import bridge.module.ModeAdapter
+import bridge.module.Cancellable as ModeAdapter
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.visitor.VisitorStateManager
 import com.yy.sdk.proto.linkd.Listener

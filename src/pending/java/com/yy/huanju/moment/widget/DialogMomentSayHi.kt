@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.AppUtils
 import app.contact.db.BlackListDao
-import app.client.base.databinding.AvatarCheckBinding
+import app.ui.binding.AvatarCheckBinding2 as AvatarCheckBinding
 import app.soldezo.HMVerifyLauncher
 import app.soldezo.VerifyResult
 import app.soldezo.callback.ContinuationCallback
@@ -31,7 +31,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.core.AppState
 import bridge.module.MethodResult
 import app.service.ServiceLocator
-import sdk.common.ext.string.toIntOrDefaultMasked
+import app.util.toIntOrDefault as toIntOrDefaultMasked
 import app.apm.util.AppUtils2
 import sg.bigo.hello.framework.coroutines.appScope
 import sg.bigo.kt.coroutine.AppDispatchers
@@ -48,7 +48,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
     private lateinit var mViewBinding: AvatarCheckBinding
 
     fun hideSoftInputAndDismiss() {
-        (activity as? BaseActivity)?.hideKeyboard()
+        (activity as? BaseActivity<*>)?.hideKeyboard()
         dismiss()
     }
 
@@ -56,7 +56,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
         // Robot accounts cannot be followed, so the follow checkbox is forced off and made
         // unclickable.
         if (mUid.isRobot()) {
-            mViewBinding.selectCheckBox.apply {
+            mViewBinding.checkBox.apply {
                 text = getText(R.string.avh)
                 // An empty builder removes the left drawable
                 setDrawableLeft { }
@@ -66,13 +66,13 @@ class DialogMomentSayHi : SafeDialogFragment() {
         }
 
         if (mUserAvatar.isEmpty()) {
-            mViewBinding.avatarView.setImageURI("")
+            mViewBinding.avatar.setImageURI("")
         } else {
-            mViewBinding.avatarView.setImageUrl(mUserAvatar)
+            mViewBinding.avatar.setImageUrl(mUserAvatar)
         }
 
-        mViewBinding.actionButton.setOnClickListener {
-            val msg = mViewBinding.infoText.text.toString().trim()
+        mViewBinding.button.setOnClickListener {
+            val msg = mViewBinding.textView.text.toString().trim()
             // Offline: the stat report and request are skipped, the caller is told false and the
             // dialog closes.
             if (!NetWorkStateCache.Holder.INSTANCE.isConnected) {
@@ -84,7 +84,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
             // Location arrives as a string; empty means source 1, otherwise it is parsed with the
             // masked default.
             val from = if (mLocation.isNotEmpty()) mLocation.toIntOrDefaultMasked() else 1
-            if (mViewBinding.selectCheckBox.isChecked) {
+            if (mViewBinding.checkBox.isChecked) {
                 MomentStatReport.HI_SEND.Report(type = 1, from = from).reportLocalDefault()
             } else {
                 MomentStatReport.HI_SEND.Report(type = 2, from = from).reportLocalDefault()
@@ -97,7 +97,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
                 return@setOnClickListener
             }
 
-            val isChecked = mViewBinding.selectCheckBox.isChecked
+            val isChecked = mViewBinding.checkBox.isChecked
             // Checkbox state is read on the main thread before launch, so the coroutine uses the
             // value from the moment of the tap.
             appScope.launch(AppDispatchers.d()) {
@@ -112,7 +112,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
             }
         }
 
-        mViewBinding.badgeImage.setOnClickListener {
+        mViewBinding.imageView.setOnClickListener {
             hideSoftInputAndDismiss()
             mTerraCallback?.sendSuccess(false)
         }
@@ -166,7 +166,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fm, null, false)
         mViewBinding = AvatarCheckBinding.bind(view)
-        return mViewBinding.rootLayout
+        return mViewBinding.root
     }
 
     override fun onStart() {

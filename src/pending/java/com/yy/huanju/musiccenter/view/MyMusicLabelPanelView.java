@@ -152,7 +152,7 @@ public final class MyMusicLabelPanelView extends RecyclerView {
             notifyItemChanged(position);
             ConfigEntry configEntry = Preferences.deviceIdProvider;
             // Static access through a typed null reference.
-            Integer labelId = ((Preferences.UserPrefHolder) null).configEntry.getLabelId(this.labels.get(position), "MusicLabelPanelView");
+            Integer labelId = Preferences.UserPrefHolder.musicLabelPref.getLabelId(this.labels.get(position), "MusicLabelPanelView");
             if (labelId != null) {
                 MyMusicLabelPanelView.this.viewModel.getLabelLiveData().setLabelSelected(labelId, selected);
             }
@@ -263,8 +263,8 @@ public final class MyMusicLabelPanelView extends RecyclerView {
         if (getParent() instanceof ConstraintLayout) {
             ConstraintLayout constraintLayout = (ConstraintLayout) getParent();
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.c(constraintLayout);
-            constraintSet.b(constraintLayout);
+            constraintSet.clone(constraintLayout);
+            constraintSet.applyTo(constraintLayout);
             constraintLayout.setConstraintSet(null);
         }
     }
@@ -293,7 +293,7 @@ public final class MyMusicLabelPanelView extends RecyclerView {
         // attachment.
         AppUtils2.observeAlive(labelLiveData, curChatRoomFragment.getViewLifecycleOwner(), DragCallbacks.observer);
         ConfigEntry configEntry = Preferences.deviceIdProvider;
-        List<String> labelNames = ((Preferences.UserPrefHolder) null).configEntry.getLabelNames();
+        List<String> labelNames = Preferences.UserPrefHolder.musicLabelPref.getLabelList();
         this.adapter = new LabelAdapter(labelNames, labelLiveData.getValue());
         setAdapter(this.adapter);
         // The view registers for events on attach and unregisters on detach, so events only arrive
@@ -315,9 +315,9 @@ public final class MyMusicLabelPanelView extends RecyclerView {
         // Change animations are turned off so that toggling a selection redraws in place without a
         // cross-fade.
         if (itemAnimator instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) itemAnimator).mSupportsChangeAnimations = false;
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         } else if (itemAnimator != null) {
-            itemAnimator.f = 0L;
+            itemAnimator.setChangeDuration(0L);
         }
         int dimension = (int) AppUtils2.getDimension2(R.dimen.lc);
         addItemDecoration(new GridSpaceItemDecoration(3, dimension, dimension, false));
@@ -407,7 +407,7 @@ public final class MyMusicLabelPanelView extends RecyclerView {
                 }
             }
             ConfigEntry configEntry = Preferences.deviceIdProvider;
-            this.adapter.setLabelsAndSelection(((Preferences.UserPrefHolder) null).configEntry.getLabelNames(), this.viewModel.getLabelLiveData().getValue());
+            this.adapter.setLabelsAndSelection(Preferences.UserPrefHolder.musicLabelPref.getLabelList(), this.viewModel.getLabelLiveData().getValue());
             this.adapter.notifyDataSetChanged();
         }
     }

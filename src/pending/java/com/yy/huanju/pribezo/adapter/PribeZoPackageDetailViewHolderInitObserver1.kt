@@ -9,6 +9,6 @@ class PribeZoPackageDetailViewHolderInitObserver1(
 
     override fun invoke(state: Int) {
         // Send stays visible only in state 0; any other state sets it GONE.
-        holder.binding.packageDetailItemSend.setVisibility(if (state != 0) 8 else 0)
+        holder.binding.nameText.setVisibility(if (state != 0) 8 else 0)
     }
 }

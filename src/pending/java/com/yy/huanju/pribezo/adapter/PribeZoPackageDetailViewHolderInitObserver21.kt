@@ -16,6 +16,6 @@ class PribeZoPackageDetailViewHolderInitObserver21(
         val itemBinding: ItemVoiceChangerToneBinding = holder.binding
         itemBinding.imageView.setImageResource(if (isSelected) R.drawable.b1v else R.drawable.b1u)
         itemBinding.valueText.setEnabled(isSelected)
-        itemBinding.packageDetailItemSend.setEnabled(isSelected)
+        itemBinding.nameText.setEnabled(isSelected)
     }
 }

@@ -14,10 +14,10 @@ class PribeZoPackageDetailViewHolderInitObserver22(
         // Resets to icon mode first, so a later non-empty label emission can swap the icon out
         // again.
         itemBinding.imageView.setVisibility(0)
-        itemBinding.packageVoiceDelayPlayLeftTime.setVisibility(8)
+        itemBinding.thirdTextView.setVisibility(8)
         if (selected) {
             // Selected plays an animated drawable; unselected falls back to a still image.
-            itemBinding.imageView.setAnimationResource(R.drawable.b1w, true)
+            itemBinding.imageView.setAnimatedImageResource(R.drawable.b1w, true)
         } else {
             itemBinding.imageView.setImageResource(R.drawable.b1v)
         }

@@ -13,8 +13,8 @@ class PribeZoPackageDetailViewHolderInitObserver23(
         if (labelIcon.length > 0) {
             val itemBinding: ItemVoiceChangerToneBinding = holder.binding
             itemBinding.imageView.setVisibility(8)
-            itemBinding.packageVoiceDelayPlayLeftTime.setVisibility(0)
-            itemBinding.packageVoiceDelayPlayLeftTime.setText(labelIcon)
+            itemBinding.thirdTextView.setVisibility(0)
+            itemBinding.thirdTextView.setText(labelIcon)
         }
     }
 }

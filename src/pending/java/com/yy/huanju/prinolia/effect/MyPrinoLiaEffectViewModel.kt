@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.RennoRexUtils
 import app.livedata.BaseViewModel
-import hello.gift_wall_effect.PrinoLiaEffect
+import hello.gift_wall_effect.`PrinoLiaEffect$prinoLiaEffectResource` as prinoLiaEffectResource
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,12 +18,12 @@ object MyPrinoLiaEffectViewModel : BaseViewModel() {
 
     // Loads the current user's effect and publishes it, or clears it when there is none.
     val fetchMyEffect: suspend CoroutineScope.() -> Unit = {
-        val effect: PrinoLiaEffect.prinoLiaEffectResource? = fetchUsingEffect(RennoRexUtils.getUid())
+        val effect: prinoLiaEffectResource? = fetchUsingEffect(RennoRexUtils.getUid())
         if (effect == null) {
             updateEffect(null)
         } else {
             // Only the id, first frame and mp4 url are kept locally.
-            updateEffect(LocalPrinoLiaEffect(effect.effectId, effect.effectFirstFrame, effect.effectMp4Url))
+            updateEffect(LocalPrinoLiaEffect(effect.effectId, effect.effectFirstFrame, effect.effectMp4Url, "", "", ""))
         }
     }
 

@@ -68,7 +68,7 @@ class PrinoLiaViewModel : BaseViewModel() {
     /**
      * This observer holds a reference to this view model, so it has to be detached in onCleared.
      */
-    val effectObserver: Observer<LocalPrinoLiaEffect> = PrinoLiaEffectObserver(this)
+    val effectObserver: Observer<LocalPrinoLiaEffect> = PrinoLiaEffectObserver(this) as Observer<LocalPrinoLiaEffect>
 
     fun onPlayEffect() {
         viewModelScope.launch {
@@ -87,6 +87,6 @@ class PrinoLiaViewModel : BaseViewModel() {
         super.onCleared()
         // The shared LiveData outlives this view model. If the observer were left attached, it
         // would keep this instance reachable after it is cleared.
-        MyPrinoLiaEffectViewModel.sharedEffectLd.removeObserver(effectObserver)
+        MyPrinoLiaEffectViewModel.effectLiveData.removeObserver(effectObserver)
     }
 }

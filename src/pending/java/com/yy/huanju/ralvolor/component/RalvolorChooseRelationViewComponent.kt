@@ -24,7 +24,7 @@ import q.y.a.eventcenter.EventCenter.removeObserver
 import dora.voice.changer.R
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
-class RalvolorChooseRelationViewComponent(lifecycleOwner: LifecycleOwner, dynamicLayersHelper: DynamicLayersHelper.DynamicLayersHelperProvider) :
+class RalvolorChooseRelationViewComponent(lifecycleOwner: LifecycleOwner, dynamicLayersHelper: DynamicLayersHelper.DynamicLayersHolder) :
     ChatRoomBaseViewComponent(lifecycleOwner), RelationChooseListener {
 
     val mDynamicLayersHelper: DynamicLayersHelper = dynamicLayersHelper.dynamicLayersHelper
@@ -58,8 +58,8 @@ class RalvolorChooseRelationViewComponent(lifecycleOwner: LifecycleOwner, dynami
             RalvoLorReport.ACTION_SHOW_CHOOSE_DIALOG.ReportParams(
                 RoomSessionManager.getInstance().currentRoomId,
                 RoomSessionManager.getInstance().currentRoomType,
-                uidaRealtion = viewModel.firstUid.toString(),
-                uidbRealtion = viewModel.secondUid.toString()
+                uidaRealtion = viewModel.getFirstUid().toString(),
+                uidbRealtion = viewModel.getSecondUid().toString()
             ).report()
             AppUtils2.setVisibilitySafe(binding.btnClose, View.VISIBLE)
             AppUtils2.setVisibilitySafe(binding.btnConfirm, View.VISIBLE)

@@ -37,7 +37,7 @@ public class RalvolorProcessViewComponent(lifecycleOwner: LifecycleOwner, dynami
     val mView: MovableView by lazy {
         val view = LayoutInflater.from(activity).inflate(R.layout.td, null)
         val movableView = view as MovableView
-        movableView.setOnEventListener(ProcessViewClickListener(this))
+        movableView.onEventListener = ProcessViewClickListener(this)
         movableView
     }
 
@@ -60,7 +60,7 @@ public class RalvolorProcessViewComponent(lifecycleOwner: LifecycleOwner, dynami
                 val room = RoomSessionManager.getInstance().getCurrentRoom()
                 // The cast assumes the current room is a RoomEntity; any other type throws
                 // here.
-                if (room == null || !(room as RoomEntity).isOwnRoom()) {
+                if (room == null || !(room as RoomEntity).isMyRoom()) {
                     return
                 }
             }

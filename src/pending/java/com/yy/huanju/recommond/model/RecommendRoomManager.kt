@@ -33,7 +33,7 @@ class RecommendRoomManager : RecommendRoomService {
         req.seqId = ProtoSourceHelper.getInstance().nextSeqId
         req.osType = 1
         req.helloVersionCode = AppVersion2.getVersionCode()
-        req.channel = AppUtils.getCurrentChannelName()
+        req.channel = AppVersion2.getChannel()
         Logger.e(tag, "PCS_HelloRecListReq :$req")
 
 
@@ -82,7 +82,7 @@ class RecommendRoomManager : RecommendRoomService {
         listeners.add(listener)
         // Binding the canceller removes the listener when the lifecycle ends; with a null
         // lifecycle the listener may stay in the queue.
-        ListenerCanceller(listener).bindToLifecycle(lifecycle)
+        lifecycle?.let { ListenerCanceller(listener).bindToLifecycle(it) }
     }
 
     inner class ListenerCanceller(val listener: RecommendCallback) : Cancellable {

@@ -162,7 +162,7 @@ class FansListFragment : BaseRelationFragment(), FansListView {
         val manager = RoomSessionManager.getInstance()
         val info = EnterRoomInfo().apply {
             this.uid = uid
-            targetUid = uid
+            this.uid = uid // the target uid is kept in uid (see EnterRoomInfo.Builder.setTargetUid)
             entryType = 5
             listenerRef = mEnterRoomListener?.let { WeakReference(it) }
         }
@@ -254,7 +254,7 @@ class FansListFragment : BaseRelationFragment(), FansListView {
 
     override fun onClick(view: View?) {
         if (view != null && view.id == R.id.fansHelpIv) {
-            val helpText = Preferences.contactInfo.get()
+            val helpText = Preferences.appStatus.myFansTip.get()
             val builder = CommonDialogV3.Builder()
             builder.title = AppUtils2.getString2(R.string.b32)
             // Stored help text from preferences takes precedence, and the default string is used

@@ -30,7 +30,7 @@ object BlackListOptHelper {
      * @return 查询到的粉丝状态为 1 时返回 true，否则返回 false
      */
     private suspend fun getFansStatus(uid: Int): Boolean {
-        val prices = ServiceLocator.get(GiftRouter::class.java)?.queryGiftPrices(listOf(uid))
+        val prices = ServiceLocator.get(GiftRouter::class.java)?.getFansStatus(listOf(uid))
         Logger.e(TAG, "getFansStatus $prices")
         // True only when the map holds exactly 1 for this uid; a null service, null result or
         // missing key gives false.

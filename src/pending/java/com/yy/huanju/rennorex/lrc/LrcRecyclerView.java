@@ -116,7 +116,7 @@ public class LrcRecyclerView extends RecyclerView {
                 i = i3;
             }
             // Clamped to the last index so progress past the final line stays on it.
-            int min = Math.min(i2, getMAdapter().items.size() - 1);
+            int min = Math.min(i2, getMAdapter().getItems().size() - 1);
             int i4 = this.currentPosition;
             if (min > i4) {
                 this.currentPosition = min;

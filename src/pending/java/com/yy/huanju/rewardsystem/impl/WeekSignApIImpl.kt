@@ -18,6 +18,7 @@ import com.yy.huanju.rewardsystem.listitem.RewardDoubleData
 import com.yy.huanju.rewardsystem.listitem.RewardExtraData
 import com.yy.huanju.rewardsystem.listitem.RewardRawData
 import com.yy.huanju.rewardsystem.listitem.RewardSingleData
+import com.yy.huanju.widget.recyclerview.BaseItemData
 import app.ipc.client.ProtoSourceHelper
 
 class WeekSignApIImpl : WeekSignRepository {
@@ -69,7 +70,7 @@ class WeekSignApIImpl : WeekSignRepository {
         }
         // This list holds both RewardDoubleData and RewardSingleData, which is why it is typed as
         // Any.
-        val arrayList = ArrayList<Any>()
+        val arrayList = ArrayList<BaseItemData>()
         // Rewards of the week, grouped by day (1..7)
         val linkedHashMap = LinkedHashMap<Int, ArrayList<WeekdayInfo>>()
         for (weekdayInfo in getUserSignInCfgRsp.cfg.weekdayInfos) {
@@ -88,8 +89,8 @@ class WeekSignApIImpl : WeekSignRepository {
             if (list != null) {
                 // Only the first entry of each rewardType per day is used; later duplicates and
                 // other reward types are ignored.
-                val weekdayInfo2 = list.firstOrNull { it.rewardType == 0 }
-                val weekdayInfo3 = list.firstOrNull { it.rewardType == 1 }
+                val weekdayInfo2 = list.firstOrNull { it.rewardType.toInt() == 0 }
+                val weekdayInfo3 = list.firstOrNull { it.rewardType.toInt() == 1 }
                 // A day counts as signed when its index is within pelveRixDays; with
                 // pelveRixDays = 3, days 1 to 3 are true and days 4 to 7 are false.
                 val z10 = i9 <= getUserSignInCfgRsp.pelveRixDays
@@ -118,8 +119,8 @@ class WeekSignApIImpl : WeekSignRepository {
             resCode,
             getUserSignInCfgRsp.nextSignInTs,
             WeekSignConfig(
-                getUserSignInCfgRsp.isSignInToday == 1,
-                getUserSignInCfgRsp.subscribeStatus == 1,
+                getUserSignInCfgRsp.isSignInToday.toInt() == 1,
+                getUserSignInCfgRsp.subscribeStatus.toInt() == 1,
                 getUserSignInCfgRsp.pelveRixDays,
                 getUserSignInCfgRsp.totalSignInDays,
                 getUserSignInCfgRsp.cfg.cfgName,

@@ -71,7 +71,7 @@ object SwitchProtocol {
                 this@ensureSendCoroutine.removeSendWithSeq(uri, request.seq())
             }
         }
-        ensureSend(request, object : RequestUICallback<E>() {
+        sendWithOptions(request, object : RequestUICallback<E>() {
             override fun onUIResponse(res: E?) {
                 // A null response resumes with null, the same result as a timeout.
                 continuation.resume(res)

@@ -33,7 +33,7 @@ public final class AnonymousBannerDisplayViewModel extends BaseViewModel {
     public final PushUICallBack<MaskedDiversionBannerNotify> notifyObserver = new PushUICallBack<MaskedDiversionBannerNotify>() {
         @Override
         public void onPushOnUIThread(MaskedDiversionBannerNotify maskedDiversionBannerNotify) {
-            TorveViaStatReport.BANNER_RECEIVE.new Reporter(null, null, null, null, null, null, null, null, null, null, null, null, 4095).report();
+            TorveViaStatReport.BANNER_RECEIVE.new Builder(null, null, null, null, null, null, null, null, null, null, null, null, null).report();
             Logger.log("Anonymous", "receive anonymous banner push");
             // The banner is shown only if someone observes bannerVisible right now; otherwise the
             // push is logged as abandoned and not replayed later.

@@ -8,7 +8,7 @@ import app.anonymous.quiz.AnonymousQuizService
 import app.room.session.RoomSessionManager
 import app.ui.gift.BannerQueue
 import app.ui.gift.QueueObserver
-import app.user.MyUserInfo
+import app.callbacks.RennoRexUtils as MyUserInfo
 import com.yy.huanju.sharepreference.SharePrefManager
 import com.yy.huanju.statistics.banner.BannerReport
 import app.core.AppState

@@ -230,7 +230,7 @@ class EndOfChatFragment : BaseAnonymousFragment<EndOfChatBinding, AnonymousRoomV
             TorveViaStatReport.CLICK_MATCH_AGAIN.Builder().report()
             activity?.let {
                 ServiceLocator.load(IAnonymousMatch::class.java)?.apply {
-                    openMatchDialog(it)
+                    startMatch(it, null, true)
                 }
             }
             // The activity finishes whether or not the match service is found, so the match dialog

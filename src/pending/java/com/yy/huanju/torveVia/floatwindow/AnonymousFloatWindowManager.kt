@@ -2,6 +2,7 @@ package com.yy.huanju.torveVia.floatwindow
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.ServiceConnection
 import android.graphics.PixelFormat
 import android.os.Build
@@ -148,6 +149,31 @@ open class AnonymousFloatWindowManager private constructor() {
             getWindowManager()?.addView(smallView, smallLayoutParams)
         } catch (ex: Exception) {
             Logger.e("AnonymousFloatWindowManager", " Exception : ", ex)
+        }
+    }
+
+    /**
+     * 进入匿名房间时绑定悬浮窗service
+     */
+    fun bindFloatWindowService() {
+        try {
+            context2.bindService(Intent(context2, AnonymousFloatWindowService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+        } catch (ex: Exception) {
+            Logger.e("AnonymousFloatWindowManager", "bindFloatWindowService exception", ex)
+        }
+    }
+
+    /**
+     * 退出匿名房间时移除悬浮窗并解绑service
+     */
+    fun removeWindowView() {
+        removeSmallWindow()
+        removeBigWindow()
+        serviceBinder = null
+        try {
+            context2.unbindService(serviceConnection)
+        } catch (ex: Exception) {
+            Logger.e("AnonymousFloatWindowManager", "unbindService exception", ex)
         }
     }
 

@@ -111,9 +111,9 @@ class GenderPickerDialog : SafeDialogFragment(), View.OnClickListener {
                     ServiceLocator.get(ContactProfileService::class.java)?.saveProfileInfo(param) {
                         RennoRexUtils.setMyGender(sex)
                         if (from == "visitor") {
-                            FlutterRouter.visitorBridge.callFlutterMethod(
+                            FlutterRouter.visitorBridge.postBridgeCall(
                                 "recheckPersonalInfoIsCompleted",
-                                mutableMapOf(),
+                                mutableMapOf<String, Any>(),
                                 VisitorRecheckCallback()
                             )
                         } else {

@@ -1,5 +1,15 @@
 package com.yy.huanju.torveVia.matching
 
+import android.os.IBinder
+import app.AppUtils
+import app.apm.util.AppUtils2
+import app.contact.friends.FriendRequestSender
+import app.notification2.LoginCallback
+import com.yy.huanju.bindphone.BindPhoneDialogStatReport
+import com.yy.huanju.bindphone.BindPhoneInAppManager
+import com.yy.huanju.bindphone.EBindPhoneScene
+import com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP
+import dora.voice.changer.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import anonymous.matching.MatchCountdownCallback
@@ -44,6 +54,9 @@ class AnonymousMatchViewModel : BaseViewModel(),
     val matchStatusData: LiveData<Pair<Boolean, Int>> = MutableLiveData<Pair<Boolean, Int>>()
     val isWaitingVisible: LiveData<Boolean> = MutableLiveData<Boolean>()
     val statusVisible: LiveData<Boolean> = MutableLiveData<Boolean>()
+    val bindPhoneEvent = SafeLiveData<Boolean>()
+    /** (true, message id) while the friend request is being sent, (false, 0) once it has finished. */
+    val addBuddyResult = SafeLiveData<Pair<Boolean, Int>>()
 
     /**
      * Any state other than 0 is ignored, so returning to foreground sets no cancel reason.
@@ -128,13 +141,12 @@ class AnonymousMatchViewModel : BaseViewModel(),
 
     fun downloadBGM() {
         SmallBgmDownloader.download(SmallBgmRequest(
-            url = "https://media.example/ktv/1c1/2cDvEH.mp3",
-            name = "蒙面交友匹配页背景音乐",
-            length = 794900
-        ) {
+            "https://media.example/ktv/1c1/2cDvEH.mp3", null,
+            "蒙面交友匹配页背景音乐",
+            794900, null, { path: Any? ->
             // Posts the downloaded file path for the page to play.
-            bgmPath.setLiveValue(it)
-        })
+            bgmPath.setLiveValue(path as String)
+        }, 2))
     }
 
     /**
@@ -160,6 +172,41 @@ class AnonymousMatchViewModel : BaseViewModel(),
         if (needNotifyServer) {
             ServiceLocator.get(MatchController::class.java)?.onMatchSucceeded()
         }
+    }
+
+    /**
+     * 添加上次异常退出时的对方为好友; whatever the result, the page goes on matching afterwards.
+     */
+    fun addBuddy() {
+        // A user who has to bind a phone first gets the bind dialog and no request is sent.
+        if (BindPhoneInAppManager.Holder.INSTANCE.isNeedBindPhone()) {
+            BindPhoneDialogStatReport.markSceneValue(EBindPhoneScene.ADD_FRIEND)
+            bindPhoneEvent.setValue(true)
+            return
+        }
+        val nickname = abnormalQuitDialogData.value?.second ?: ""
+        addBuddyResult.setValue(Pair(true, R.string.a7v))
+        FriendRequestSender.requestAddBuddyWithMessage(
+                otherUid, nickname, CurrentUser.getRemoteText() ?: "", AppUtils2.getString2(R.string.bf), 3, AppUtils2.getString2(R.string.boi),
+                object : LoginCallback {
+                    override fun onResult(resCode: Int, info: String?) {
+                        Logger.e(TAG, "add buddy failed, resCode = $resCode, errorInfo = $info")
+                        addBuddyResult.setValue(Pair(false, 0))
+                        // A request that needs human verification starts it through isLoading.
+                        if (resCode == ENUM_ADD_BUDDY_SERVER_OP.ACK_NEED_HM_VERIFY.byteValue().toInt()) {
+                            isLoading.setLiveValue(true)
+                        } else {
+                            AppUtils.handleAddBuddyError(resCode)
+                        }
+                    }
+
+                    override fun onCompleted() {
+                        addBuddyResult.setValue(Pair(false, 0))
+                    }
+
+                    override fun asBinder(): IBinder? = null
+                }
+        )
     }
 
     fun setStatusVisible(visible: Boolean) {

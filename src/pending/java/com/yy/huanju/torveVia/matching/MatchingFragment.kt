@@ -69,7 +69,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
   private fun cancelMatchForSelectPriority() {
     val controller: MatchController? = ServiceLocator.get(MatchController::class.java)
     controller?.cancelMatch(EMatchCancelReason.USER)
-    activityViewModel.matchHelper.sendCancelInvite()
+    activityViewModel.matchHelper.cancel()
     pauseAnim()
     activityViewModel.setStatusVisible(false)
     showPrioritySelectDialog()
@@ -118,7 +118,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
     if (isAdded && !isDetach) {
       val activity = requireActivity() as AnonymousMatchActivity
       (activity.supportFragmentManager.findFragmentByTag("MatchCancel") as? AnonymousCommonDialog)?.takeIf { it.isShowing }?.dismiss()
-      val otherSex = matchUp.roomStatus.userSex
+      val otherSex = matchUp.roomStatus.otherUid
       // Falls back to 1 when the sex map has no entry for otherSex.
       binding.rightImage.setImageUrl(AnonymousResourceUtil.getResource(otherSex, matchUp.sex[otherSex] ?: 1))
       binding.rightImage.visibility = View.VISIBLE
@@ -304,7 +304,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
           activityViewModel.cancelMatching(EMatchCancelReason.ABNORMALQUITDIALOG, true)
           pauseAnim()
           activityViewModel.setStatusVisible(false)
-          activityViewModel.matchHelper.sendCancelInvite()
+          activityViewModel.matchHelper.cancel()
           AnonymousCommonDialog.newInstance(
             null,
             getFormattedString(R.string.anonymous_abnormal_quit_content, it.second),
@@ -316,7 +316,7 @@ class MatchingFragment : BaseAnonymousFragment<MainPageAdBinding, AnonymousMatch
             {startMatch()}
           ).show(this,"abnormalQuit")
           // Clears the stored marker so the dialog is shown once.
-          Preferences.abnormalQuit.set("")
+          Preferences.sessionPrefs.anonymousRoomQuitInfo.set("")
         }
       }else{
         // No abnormal quit is pending, so matching starts without asking the view model for the

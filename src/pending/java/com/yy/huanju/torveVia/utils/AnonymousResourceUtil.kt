@@ -211,6 +211,20 @@ object AnonymousResourceUtil {
         }
     }
     
+    /**
+     * Picks one of the four room backgrounds at random for the next room.
+     */
+    fun setRandomBack() {
+        backgroundIndex = (Math.random() * 4).toInt()
+    }
+
+    /**
+     * Forgets the avatars chosen for the last room's users.
+     */
+    fun closeInstance() {
+        resourceCache.clear()
+    }
+
     fun getBackgroundDrawable(): Drawable {
         // Only indices 0 to 3 have their own background; anything else, including negative values,
         // falls back to the index 0 background.
@@ -244,6 +258,7 @@ object AnonymousResourceUtil {
      * Returns up to count distinct topics; zero or a negative count gives an empty list and leaves
      * the queue untouched.
      */
+    @JvmStatic
     fun takeTopicInfos(count: Int): List<String> {
         if (count <= 0) {
             return emptyList()
@@ -272,6 +287,7 @@ object AnonymousResourceUtil {
     /**
      * Returns up to count distinct truth prompts, following the same rules as takeTopicInfos.
      */
+    @JvmStatic
     fun takeTruthInfos(count: Int): List<String> {
         if (count <= 0) {
             return emptyList()

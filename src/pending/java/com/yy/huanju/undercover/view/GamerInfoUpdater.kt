@@ -38,13 +38,13 @@ class GamerInfoUpdater(
         }
         // The add-friend button is only offered for other users who are not yet contacts
         if (uid == UserInfoById.getInstance().uid || ContactPool.getInstance().hasContactInfo(uid)) {
-          view.mViewBinding.tvAlreadySend.visibility = View.GONE
-          view.mViewBinding.btnAddFriend.visibility = View.GONE
+          view.mViewBinding.nameText.visibility = View.GONE
+          view.mViewBinding.actionButton.visibility = View.GONE
         }else{
             // The already-sent label starts hidden on every refresh, so a reused card never shows
             // it early.
-            view.mViewBinding.tvAlreadySend.visibility = View.GONE
-            view.mViewBinding.btnAddFriend.apply {
+            view.mViewBinding.nameText.visibility = View.GONE
+            view.mViewBinding.actionButton.apply {
                 visibility = View.VISIBLE
                 if (contact != null) {
                     // With no contact the button stays visible but gets no new click listener;

@@ -3,7 +3,7 @@ package com.yy.huanju.undercover.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.client.core.binding.UserProfileBinding
+import app.ui.binding.UserProfileBinding2 as UserProfileBinding
 import app.jaldevik.session.SessionState
 import com.yy.huanju.widget.SquareLayout
 import dora.voice.changer.R
@@ -31,32 +31,32 @@ class UndercoverGamerItemView : SquareLayout {
 
         // A seat count of exactly 1 selects the first style set; any other count, including 0,
         // selects the second.
-        mViewBinding.btnAddFriend.setBackgroundResource(
+        mViewBinding.actionButton.setBackgroundResource(
                 if (SessionState.getSeatCount() == 1) {
                     R.drawable.of
                 } else {
                     R.drawable.o3
                 }
         )
-        mViewBinding.btnAddFriend.setTextColor(
+        mViewBinding.actionButton.setTextColor(
                 (if (SessionState.getSeatCount() == 1) {
                     R.color.rw
                 } else {
                     R.color.rv
                 }).getColor2())
-        mViewBinding.btnAddFriend.setCompoundDrawablesWithIntrinsicBounds(if (SessionState.getSeatCount() == 1) {
+        mViewBinding.actionButton.setCompoundDrawablesWithIntrinsicBounds(if (SessionState.getSeatCount() == 1) {
             R.drawable.biq
         } else {
             R.drawable.bh8
         }, 0, 0, 0)
-        mViewBinding.tvAlreadySend.setBackgroundResource(
+        mViewBinding.nameText.setBackgroundResource(
                 if (SessionState.getSeatCount() == 1) {
                     R.drawable.o6
                 } else {
                     R.drawable.o4
                 }
         )
-        mViewBinding.tvAlreadySend.setTextColor(
+        mViewBinding.nameText.setTextColor(
                 (if (SessionState.getSeatCount() == 1) {
                     R.color.ry
                 } else {

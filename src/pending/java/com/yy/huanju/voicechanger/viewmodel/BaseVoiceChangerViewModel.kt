@@ -26,7 +26,7 @@ import q.y.a.voicechanger.ui.VoiceItemCallbacks
 import q.y.a.voicechanger.ui.VoiceChangerActions
 import q.y.a.voicechanger.ui.VoiceItemActions
 import app.main.core.voicechanger.vm.VoiceChangerAppStateListener
-import app.main.sdk.LinkdManager
+import app.threading.getLinkState
 import app.livedata.BaseViewModel
 import app.core.AppState
 import app.core.LoginChecker
@@ -812,7 +812,7 @@ abstract class BaseVoiceChangerViewModel(private val isVoiceChanger: Boolean) : 
         map["resCode"] = resultCode.toString()
         map["voice_float_proto_type"] = protoType.toString()
         val isNetworkAvailable = NetworkUtils2.isNetworkAvailable(AppState.getContext())
-        map["linkd_state"] = LinkdManager.getLinkdState().toString()
+        map["linkd_state"] = getLinkState().toString()
         map["network_state"] = if (isNetworkAvailable) "1" else "0"
         StatisManager.instance.reporter.reportEvent(VOICE_CHANGER_STAT_EVENT_ID, map)
     }

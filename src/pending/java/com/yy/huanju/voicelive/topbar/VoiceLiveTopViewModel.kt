@@ -198,12 +198,12 @@ class VoiceLiveTopViewModel : ChatRoomTopViewModel(), FollowCache.FollowsCacheLi
             return
         }
         getScope().launch {
-            val roomTag = ServiceLocator.get(GroupChatPanel::class.java)?.getRoomTag()
+            val roomTag = ServiceLocator.get(GroupChatPanel::class.java)?.getState()
             // The result is null if the provider is absent, and null falls through to the generic
             // error toast.
-            val result = ServiceLocator.get(UserRelationProvider::class.java)?.followUser(roomOwnerUid, 1, 1, roomTag?.getTag())
+            val result = ServiceLocator.get(UserRelationProvider::class.java)?.followUser(roomOwnerUid, 1, 1, roomTag?.getTagName())
             //点击关注房主  行为回报
-            RoomRecommendBehaviorStatUtil.reportFollowOwner(
+            RoomRecommendBehaviorStatUtil.reportFollowUserEvent(
                 RoomSessionManager.getInstance().getLastRoomName(),
                 RoomSessionManager.getInstance().getCurrentRoomId(),
                 roomOwnerUid,

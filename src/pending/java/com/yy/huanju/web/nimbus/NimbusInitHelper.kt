@@ -2,11 +2,11 @@ package com.yy.huanju.web.nimbus
 
 import android.content.Context
 import android.os.Build
-import app.core.common.util.CountryUtils
+import client.util.CountryCodeUtil as CountryUtils
 import solrilin.DebugNotifier
 import app.core.common.util.SimUtils
 import app.core.common.util.fromJsonOrNull
-import app.core.main.account.AccountInfo
+import app.callbacks.RennoRexUtils as AccountInfo
 import app.core.main.location.LocationHolder
 import app.pref.Preferences
 import q.y.a.privacy.PrivacyUtils
@@ -24,7 +24,7 @@ import app.logging.Logger
 import sdk.common.net.http.client.HttpModule
 import sdk.common.net.http.client.dns.DnsDelegate
 import service.module.ModuleRegistry
-import app.livestats.StatisManager
+import sg.bigo.sdk.blivestat.GNStatReportWrapper
 import nimbus.client.JSBridgeMonitor
 import app.stat.report.CommonParams
 import app.stat.report.Reporter
@@ -144,12 +144,12 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
         val map = stat.toMutableMap()
         // Tagged onto a copy, so the caller's map is left unchanged.
         map["webkit_mode"] = "bigo_webview"
-        StatisManager.instance.getGNStatReportWrapper().putMap(map).reportDefer(eventId)
+        GNStatReportWrapper().putMap(map).reportDefer(eventId)
     }
 
     private class WebCacheEventReporter : StatReporter {
         override fun report(eventName: String?, events: MutableMap<String, String>) {
-            StatisManager.instance.getGNStatReportWrapper().putMap(events).reportDefer(eventName)
+            GNStatReportWrapper().putMap(events).reportDefer(eventName)
         }
     }
 

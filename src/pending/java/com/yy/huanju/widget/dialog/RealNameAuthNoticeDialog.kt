@@ -22,7 +22,7 @@ import com.yy.huanju.webcomponent.HelloWebInitParams
 import dora.voice.changer.R
 
 import app.config2.H5Urls
-import app.main.core.stat.StatReportUtil
+import app.navigation.page.PageNameRegistry
 import app.livestats.StatisManager
 import app.ui.binding.ImageTwoTextBinding2
 import app.web.WebPageLauncher
@@ -188,7 +188,7 @@ class RealNameAuthNoticeDialog : SafeDialogFragment() {
 
     private fun initListener() {
         binding.titleText.setOnClickListener {
-            val builder = HelloWebInitParams.Builder(H5Urls.realNameAuthUrl, "")
+            val builder = HelloWebInitParams.Builder(H5Urls.REAL_NAME_AUTH_URL, "")
             builder.followWebTitle = true
             builder.needTopBar = true
             builder.hideExitBtn = true
@@ -197,12 +197,12 @@ class RealNameAuthNoticeDialog : SafeDialogFragment() {
             // Opens the real-name page with a top bar that follows the page title, hides the exit
             // button and handles back natively rather than through JavaScript.
             WebPageLauncher.openWebPage(context, HelloWebInitParams(builder))
-            StatisManager.instance.reporter.reportWebHelloId("0100100", StatReportUtil.createHelloStat("", MainActivity::class.java, null, null))
+            StatisManager.instance.reportEvent("0100100", PageNameRegistry.buildReportParams("", MainActivity::class.java, null, null))
         }
 
         binding.imageView.setOnClickListener {
             val pageName = MainActivity::class.java.simpleName
-            StatisManager.instance.reporter.reportWebHelloId("0100099", StatReportUtil.createHelloStat("", MainActivity::class.java, pageName, null))
+            StatisManager.instance.reportEvent("0100099", PageNameRegistry.buildReportParams("", MainActivity::class.java, pageName, null))
             // Allows closing even after the host's state has been saved, where a plain dismiss
             // would throw.
             dismissAllowingStateLoss()

@@ -25,7 +25,7 @@ import app.contact.storage.ServiceLocator;
 import app.core.AppState;
 import app.core3.ConnectionService;
 import app.fans.FansResult;
-import app.friend.AcceptAddMeCallback;
+import app.friend.AddMeOpCallback;
 import app.friend.AppBuddyManager;
 import app.friend.AppContactRelationListener;
 import app.logging.Logger;
@@ -108,7 +108,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         this.userSession = userSession;
         this.linkdClient = linkdClient;
         this.userInfoManager = userInfoManager;
-        mainHandler = AppUtils.getReqHandler();
+        mainHandler = solrilin.AppUtils.getReqHandler();
         mainMessageController = messageController;
         linkdClient.unregisterPush(new PushCallBack<NeighborListReq>() {
             @Override // sg.bigo.svcapi.PushCallBack
@@ -434,7 +434,7 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                 if (((ContactStorage) ServiceLocator.getInstance(context)).addBuddyFromExistingInfo(sourceType, peerUid, false)) {
                     notifyNewFriend(peerUid);
                 } else {
-                    userInfoManager.batchGetUserExtraInfo(new int[]{peerUid}, new AcceptAddMeCallback(this, peerUid, sourceType), true);
+                    userInfoManager.batchGetUserExtraInfo(new int[]{peerUid}, new AddMeOpCallback(this, peerUid, sourceType), true);
                 }
                 if (loginCallback != null) {
                     try {
@@ -906,8 +906,8 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
                                 contactInfos.add(contactInfoStruct);
                                 // wasBuddy must be read before saveContacts, because saving makes
                                 // the uid a buddy and the check would then always be true.
-                                boolean wasBuddy = ContactUtils.isBuddy(storage.context, i);
-                                ContactUtils.saveContacts(storage.context, contacts);
+                                boolean wasBuddy = AppUtils.isContact(storage.context, i);
+                                AppUtils.addContacts(storage.context, contacts);
                                 ContactInfoDao.saveContactInfos(storage.context, contactInfos, false);
                                 if (!wasBuddy) {
                                     storage.saveFriendVerificationNotice(12, i, true);

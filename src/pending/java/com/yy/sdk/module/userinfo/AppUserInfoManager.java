@@ -34,8 +34,8 @@ import app.notification2.IntResultListener;
 import app.notification2.LoginCallback;
 import com.yy.sdk.config2.AppConfig;
 import com.yy.sdk.config2.RequestParams;
-import app.base.sdk.debug.DebugStringListener;
-import app.userinfo.aidl.AckListener;
+import q.y.c.ipc.IStringListener;
+import app.userinfo.aidl.GetHelloFeatureListener;
 import app.userinfo.aidl.AppUserInfoRemoteListener;
 import app.userinfo.aidl.GetUserExtraInfoListener;
 import app.userinfo.aidl.IAppUserManager;
@@ -473,8 +473,8 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     }
 
     @Override
-    public void listenDebugString(int i, int i2, DebugStringListener debugStringListener) throws RemoteException {
-        debugStringListener.onDebugString("");
+    public void listenDebugString(int i, int i2, IStringListener debugStringListener) throws RemoteException {
+        debugStringListener.onStringReceived("");
     }
 
     @Override
@@ -519,7 +519,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     }
 
     @Override
-    public void getHelloFeature(AckListener listener) throws RemoteException {
+    public void getHelloFeature(GetHelloFeatureListener listener) throws RemoteException {
         GetHelloFeatureReq req = new GetHelloFeatureReq();
         req.seq = protocolClient.getState() & 0xffffffffL;
         req.mAppId = userSession.getAppId();
@@ -528,7 +528,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             public void onTimeout() {
                 try {
                     if (listener != null) {
-                        listener.onError(13);
+                        listener.onHelloFeatureError(13);
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -543,9 +543,9 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                     try {
                         int resCode = res.resCode;
                         if (resCode == 0) {
-                            listener.onFeatures(res.features);
+                            listener.onHelloFeaturesReceived(res.features);
                         } else {
-                            listener.onError(resCode);
+                            listener.onHelloFeatureError(resCode);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();

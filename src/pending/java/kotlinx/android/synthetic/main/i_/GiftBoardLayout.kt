@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.opensource.svgaplayer.control.BigoSvgaView
+import com.yy.huanju.open.view.GiftVipOpenGuideView
 import com.yy.huanju.gift.boardv2.view.GiftBoardMoneyAndRechargeBar
 import com.yy.huanju.gift.boardv2.view.SendGiftUserListView
 import com.yy.huanju.widget.PagerSlidingTabStrip
@@ -31,3 +32,5 @@ val Fragment.ivExpandArrow: ImageView get() = requireView().findViewById(R.id.iv
 val Fragment.ivTopRechargeEntrance: BigoSvgaView get() = requireView().findViewById(R.id.ivTopRechargeEntrance)
 val Fragment.moneyAndRechargeBar: GiftBoardMoneyAndRechargeBar get() = requireView().findViewById(R.id.moneyAndRechargeBar)
 val Fragment.norleViaGuideView: View get() = requireView().findViewById(R.id.norleViaGuideView)
+val Fragment.GiftVipView: GiftVipOpenGuideView get() = requireView().findViewById(R.id.GiftVipView)
+val Fragment.llSendGiftLayout: LinearLayout get() = requireView().findViewById(R.id.llSendGiftLayout)

@@ -31,7 +31,16 @@ import app.room.call.RoomSession;
 import app.room.call.VideoStateListener;
 import app.room.entity.RoomEntity;
 
+import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+import java.util.concurrent.TimeUnit;
+
+import app.avatarbox.loader.AvatarCache;
+import app.avatarbox.loader.ContactInfoCache;
+import com.yy.huanju.contacts.ContactInfoStruct;
 
 import sg.bigo.hello.room.impl.utils.LogoutReason;
 
@@ -49,6 +58,8 @@ public final class LockScreenRoomViewModel extends BaseViewModel {
     public final MutableLiveData<String> timeText = new MutableLiveData<>();
     public final MutableLiveData<Boolean> paused = new MutableLiveData<>();
     public final MutableLiveData<Boolean> micEnabled = new MutableLiveData<>();
+    /** Whether the room sound (speaker) is on. */
+    public final MutableLiveData<Boolean> micOnLive = new MutableLiveData<>();
     public final PublishLiveData<Boolean> exitEvent = new PublishLiveData<>();
     public final PublishLiveData<String> messageEvent = new PublishLiveData<>();
     /**
@@ -159,6 +170,66 @@ public final class LockScreenRoomViewModel extends BaseViewModel {
             // The mic counts as enabled only when both the seat and the session allow it.
             this.micEnabled.setValue(Boolean.valueOf(mySeat.isMicEnable() && RoomSessionManager.getInstance().isMicEnabled()));
         }
+    }
+
+    /** Registers the room, media, enter/leave and mic-seat listeners; unsubscribeListeners undoes it. */
+    public final void subscribe() {
+        RoomSessionManager.getInstance().addRoomEventListener(this.roomListener);
+        RoomSessionManager.getInstance().addAudioListener(this.micListener);
+        RoomSessionManager.getInstance().addRoomStateListener(this.roomChangeListener);
+        JaldeVikManager.getInstance().listeners.addListener(this.jaldeVikListener);
+    }
+
+    public final void unsubscribeListeners() {
+        RoomSessionManager.getInstance().removeRoomEventListener(this.roomListener);
+        RoomSessionManager.getInstance().removeAudioListener(this.micListener);
+        RoomSessionManager.getInstance().removeRoomStateListener(this.roomChangeListener);
+        JaldeVikManager.getInstance().listeners.removeListener(this.jaldeVikListener);
+    }
+
+    /** Refreshes the date and time every second on the main thread until unsubscribe. */
+    public final void startTimer() {
+        unsubscribe();
+        this.timerSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
+                    @Override
+                    public void call(Long tick) {
+                        LockScreenRoomViewModel.this.updateTime(System.currentTimeMillis());
+                    }
+                }, TimerStartErrorLogger.instance);
+    }
+
+    /** Fills the screen from the current room: name, user count, owner, mic seat and sound state. */
+    public final void updateContent() {
+        RoomSessionManager manager = RoomSessionManager.getInstance();
+        RoomEntity entity = manager.getRoomEntity();
+        if (entity != null) {
+            emit(this.roomName, entity.name == null ? "" : entity.name);
+            ((RoomNameCallback) this.roomListener).onTrackState(0, entity.userCount);
+            ContactInfoCache.getInstance().load(entity.ownerUid, new AvatarCache.ItemCallback<ContactInfoStruct>() {
+                @Override
+                public void onResult(ContactInfoStruct contact) {
+                    if (contact != null) {
+                        emit(LockScreenRoomViewModel.this.titleText, contact.headIconUrl == null ? "" : contact.headIconUrl);
+                        emit(LockScreenRoomViewModel.this.subtitleText, contact.name == null ? "" : contact.name);
+                    }
+                }
+            });
+        }
+        updateJaldeVik();
+        this.micOnLive.setValue(manager.roomSpeakerEnabled);
+        updateTime(System.currentTimeMillis());
+    }
+
+    public final void switchSpeaker(boolean on) {
+        RoomSessionManager.getInstance().switchSpeaker(on);
+        this.micOnLive.setValue(RoomSessionManager.getInstance().roomSpeakerEnabled);
+    }
+
+    public final void switchMic(boolean open) {
+        RoomSessionManager.getInstance().switchMic(open);
+        updateJaldeVik();
     }
 
     public LockScreenRoomViewModel() {

@@ -27,7 +27,7 @@ import app.core.DensityUtils;
 import app.list.adapter.BindingViewHolder;
 
 @Metadata
-public final class UploadItemBinder extends com.drakeet.multitype.ItemViewBinder {
+public final class UploadItemBinder extends com.drakeet.multitype.ItemViewBinder<PlaylistItem, RecyclerView.ViewHolder> {
 
     public final UploadPlaylistVM viewModel;
 
@@ -37,7 +37,7 @@ public final class UploadItemBinder extends com.drakeet.multitype.ItemViewBinder
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, PlaylistItem obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         PlaylistItem playlistItem = (PlaylistItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

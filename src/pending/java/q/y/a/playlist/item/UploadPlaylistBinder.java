@@ -23,7 +23,7 @@ import app.core.DensityUtils;
 import app.list.adapter.BindingViewHolder;
 
 @Metadata
-public final class UploadPlaylistBinder extends com.drakeet.multitype.ItemViewBinder {
+public final class UploadPlaylistBinder extends com.drakeet.multitype.ItemViewBinder<AddPlaylistItem, RecyclerView.ViewHolder> {
 
     public final UploadPlaylistVM viewModel;
 
@@ -33,7 +33,7 @@ public final class UploadPlaylistBinder extends com.drakeet.multitype.ItemViewBi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, AddPlaylistItem obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         AddPlaylistItem addPlaylistItem = (AddPlaylistItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

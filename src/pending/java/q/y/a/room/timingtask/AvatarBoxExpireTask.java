@@ -12,10 +12,10 @@ import app.room.session.RoomSessionManager;
 import app.logging.Logger;
 import app.avatar.AvatarBoxService;
 import app.avatar.AvatarResultAdapter;
-import com.chat.sdk.outlet.ManagerLocator;
+import app.login.YYGlobals;
 
 import app.room.call.RoomSession;
-import sdk.core.room.api.impl.session.RoomSessionImpl;
+import app.room.entity.RoomEntity;
 
 public final class AvatarBoxExpireTask extends RoomTimingTask {
     public AvatarBoxExpireTask(long triggerTime, int taskType) {
@@ -37,7 +37,7 @@ public final class AvatarBoxExpireTask extends RoomTimingTask {
         // With no current room there is nothing to query, so the task is cancelled instead.
         RoomSession session = RoomSessionManager.getInstance().getCurrentRoom();
         if (session != null) {
-            long rid = ((RoomSessionImpl) session).roomId;
+            long rid = ((RoomEntity) session).roomId;
             AvatarResultAdapter cb = new AvatarResultAdapter() {
                 @Override
                 public void onResultCode(int resultCode) {
@@ -52,7 +52,7 @@ public final class AvatarBoxExpireTask extends RoomTimingTask {
                 public void onError(int resultCode) {
                 }
             };
-            AvatarBoxService avatarBoxService = ManagerLocator.getAvatarBoxService();
+            AvatarBoxService avatarBoxService = YYGlobals.getAvatarBoxService();
             // A missing service, or a RemoteException, reports code 9 through the same callback on
             // the main thread, so the task is not cancelled.
             if (avatarBoxService == null) {

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 
 object NimbusExecutor {
 
-    private var executor: ExecutorService? = null
+    lateinit var executor: ExecutorService
 
     /**
      * The executor field is read once, on first use; assigning it after submit2 has run has no
@@ -18,7 +18,7 @@ object NimbusExecutor {
     private val impl by lazy {
         // Two threads run at once. The queue is unbounded, so extra tasks wait instead of being
         // rejected.
-        executor ?: ThreadPoolExecutor(
+        if (::executor.isInitialized) executor else ThreadPoolExecutor(
             2, 2, 30L, TimeUnit.SECONDS,
             LinkedBlockingQueue<Runnable>(), NamedThreadFactory("apm-scheduler-executors", 3)
         ).also { it.allowCoreThreadTimeOut(true) }
@@ -39,5 +39,5 @@ object NimbusExecutor {
     }
 
     /** The executor handed in at start, or null while none is set (web stats then report inline). */
-    val executorService: ExecutorService? get() = executor
+    val executorService: ExecutorService? get() = if (::executor.isInitialized) executor else null
 }

@@ -17,7 +17,7 @@ import app.core3.ProtoMessage;
  * Result handler for a buddy operation started from the contact page. The flag decides whether
  * success ends here or chains a second request on the SDK thread.
  */
-public final class AddFriendCallback extends BuddyListCallback {
+public final class AddFriendCallback extends BuddyListCallback<AddBuddyOpMsg> {
     public final boolean isAddFriend;
     public final ContactInfoActivityPresenter presenter;
 
@@ -39,7 +39,7 @@ public final class AddFriendCallback extends BuddyListCallback {
     }
 
     @Override
-    public void onSuccess(ProtoMessage protoMessage) {
+    public void onSuccess(AddBuddyOpMsg protoMessage) {
         AddBuddyOpMsg addBuddyOpMsg = (AddBuddyOpMsg) protoMessage;
         // Posts the friend-deleted event and refreshes the contact list before looking at the
         // flag, so both happen on every success.

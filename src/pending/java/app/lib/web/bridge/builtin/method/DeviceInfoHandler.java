@@ -43,7 +43,7 @@ public class DeviceInfoHandler implements JsHandler {
         } catch (Exception e) {
             // the first failing step leaves it and all later values at their defaults
         }
-        PushHelper.putJsonBoolean(result, "networkStatus", LoginChecker.getNetworkStatus());
+        PushHelper.putJsonBoolean(result, "networkStatus", LoginChecker.isNetworkAvailable());
         PushHelper.putJsonValue(result, "osName", "Android");
         PushHelper.putJsonValue(result, "osVersion", Build.VERSION.RELEASE);
         PushHelper.putJsonValue(result, "deviceName", Build.DEVICE);

@@ -90,4 +90,9 @@ public class ChatRoomBaseViewComponent extends ViewComponent {
         super(lifecycleOwner);
         this.position = position;
     }
+
+    /** Position defaults to -1, as in the default-argument constructor. */
+    public ChatRoomBaseViewComponent(LifecycleOwner lifecycleOwner) {
+        this(lifecycleOwner, -1);
+    }
 }

@@ -32,6 +32,7 @@ import com.facebook.imagepipeline.common.ResizeOptions
 import com.yy.huanju.chatroom.newRoom.viewmodel.ChatRoomBridgeViewModel
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.component.content.CalvaViaReport
+import com.yy.huanju.component.content.report
 import com.yy.huanju.component.content.Status
 import com.yy.huanju.component.feed.entrance.CalvaViaEntranceManager
 import com.yy.huanju.util.HelloToast
@@ -155,7 +156,7 @@ class ChatRoomBridgeFragment : BaseFragment() {
                         roomId = bridgeRoomId.toString(),
                         firstKeyword = tabInfo?.getFirstKeyword() ?: "",
                         secondKeyword = tabInfo?.getSecondKeyword() ?: "",
-                        seqId = CalvaViaEntranceManager.seqId
+                        seqId = CalvaViaEntranceManager.lastReason
                 )
             } else {
                 // Slide_PRE
@@ -163,7 +164,7 @@ class ChatRoomBridgeFragment : BaseFragment() {
                         roomId = bridgeRoomId.toString(),
                         firstKeyword = tabInfo?.getFirstKeyword() ?: "",
                         secondKeyword = tabInfo?.getSecondKeyword() ?: "",
-                        seqId = CalvaViaEntranceManager.seqId
+                        seqId = CalvaViaEntranceManager.lastReason
                 )
             }
         }

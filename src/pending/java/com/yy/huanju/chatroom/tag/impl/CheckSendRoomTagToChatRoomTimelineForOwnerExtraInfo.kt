@@ -2,7 +2,7 @@ package com.yy.huanju.chatroom.tag.impl
 
 import app.login.dispatch.ProtoHelper
 import q.y.a.t1.roommanage.RoomManageView
-import app.voice.main.runWithComponent
+import app.voice.core.withComponent
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.util.HelloToast
@@ -24,7 +24,7 @@ object CheckSendRoomTagToChatRoomTimelineForOwnerExtraInfo : () -> Unit {
                                         HelloToast.showResToastDelayedDefault(R.string.blo)
                                 } else {
                                         activity.curChatRoomFragment?.component?.run {
-                                                runWithComponent(this, RoomManageView::class.java, RoomManageView::showRoomManageDialog)
+                                                withComponent(RoomManageView::class.java, RoomManageView::showRoomManageDialog)
                                         }
                                 }
                         }

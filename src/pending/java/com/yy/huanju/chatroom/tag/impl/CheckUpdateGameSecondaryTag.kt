@@ -32,7 +32,7 @@ suspend fun RoomTagImpl.checkUpdateGameSecondaryTag(
     // 是否允许切换玩法
     val canChangeToRennoRexRoom: Boolean
     val isLoveTemplateOpened = TemplateManager.isLoveTemplateOpened()
-    val isWeldeNixOpen = WeldeNixManager.getInstance().isActive
+    val isWeldeNixOpen = WeldeNixManager.getInstance().active
 
     if (secondaryTagId == 10001L) {
         canChangeToRennoRexRoom = if (!isLoveTemplateOpened && !isWeldeNixOpen) {
@@ -47,7 +47,7 @@ suspend fun RoomTagImpl.checkUpdateGameSecondaryTag(
             // After the user has confirmed, conflicts are resolved and resolveConflict's result
             // decides whether to continue.
             if (hasConflictConfirmed) {
-                resolveConflict()
+                closeRoomPlayAndReturnResult()
             } else {
                 val openReason = if (isLoveTemplateOpened || isWeldeNixOpen) AppUtils2.getString2(R.string.c2p) else ""
                 if (openReason.isNotEmpty()) {
@@ -86,7 +86,7 @@ suspend fun RoomTagImpl.checkUpdateGameSecondaryTag(
                         "isSixToEightJaldeVikOccupied = $isSixToEightJaldeVikOccupied"
             )
             if (hasConflictConfirmed) {
-                resolveConflict()
+                closeRoomPlayAndReturnResult()
             } else {
                 // The message depends on which conflicts apply: play mode and seats, play mode
                 // only, or seats only.
@@ -132,7 +132,7 @@ suspend fun RoomTagImpl.checkUpdateGameSecondaryTag(
         callback?.invoke(false, false)
         return
     }
-    val netResult = fetchRoomTagInfo(
+    val netResult = fetchResult(
         roomId.element,
         1,
         secondaryTagId,

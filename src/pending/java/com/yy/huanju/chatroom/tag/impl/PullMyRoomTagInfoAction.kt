@@ -3,8 +3,8 @@ package com.yy.huanju.chatroom.tag.impl
 import app.core3.ProtoMessage
 import app.core3.TimeoutConfig
 import app.room.tag.model.RoomTagInfo
-import app.groupchat.pcs.proto.RoomTagRequest
-import app.groupchat.pcs.proto.RoomTagResponse
+import app.room.tag.proto.HelloCheckRoomEntertainLabelReq as RoomTagRequest
+import app.room.tag.proto.HelloCheckRoomEntertainLabelRes as RoomTagResponse
 import app.ipc.client.ProtoSourceHelper
 import app.logging.Logger
 import app.room.entity.RoomEntity
@@ -37,12 +37,12 @@ class PullMyRoomTagInfoAction(
         val currentRoom = RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?
         val tagType = if (currentRoom?.isSelfOwner() == true) {
             currentRoom.tag
-        } else res.tagType
+        } else res.roomTag
 
         // The tag type is narrowed to a byte, so values outside -128..127 wrap.
         owner.currentRoomTagInfo = RoomTagInfo(
             tagType.toByte(),
-            res.tagContent,
+            res.roomTag2LabelId,
         )
     }
 

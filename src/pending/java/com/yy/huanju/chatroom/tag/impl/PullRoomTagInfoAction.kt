@@ -5,8 +5,8 @@ import app.core3.TimeoutConfig
 import q.y.a.eventcenter.EventRegistry
 import app.room.tag.listener.RoomTagListener
 import app.room.tag.model.RoomTagInfo
-import app.groupchat.pcs.proto.RoomTagRequest
-import app.groupchat.pcs.proto.RoomTagResponse
+import app.room.tag.proto.HelloCheckRoomEntertainLabelReq as RoomTagRequest
+import app.room.tag.proto.HelloCheckRoomEntertainLabelRes as RoomTagResponse
 import app.ipc.client.ProtoSourceHelper
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
@@ -42,7 +42,7 @@ class PullRoomTagInfoAction(
         // A tag from ProtoHelper takes precedence; the response's tagType is only the fallback
         // when that is null. Both are narrowed to a byte.
         val roomTagInfo = RoomTagInfo(
-            ProtoHelper.getRoomTag()?.toByte() ?: res.tagType.toByte(), res.tagContent
+            ProtoHelper.getRoomTag()?.toByte() ?: res.roomTag.toByte(), res.roomTag2LabelId
         )
 
         Logger.e(

@@ -443,10 +443,10 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         // Both closes run at the same time, and both are awaited even if the first fails. Either
         // close that was not needed counts as true.
         val loveTemplateCloseDeferred = appScope.async(AppDispatchers.background()) {
-            if (isLoveTemplateOpened) TemplateManager.closeLoveTemplateSync() else true
+            com.yy.huanju.chatroom.tag.impl.loveTemplateCloseDeferred(isLoveTemplateOpened)
         }
         val weldeNixCloseDeferred = appScope.async(AppDispatchers.background()) {
-            if (isWeldeNixActive) WeldeNixManager.getInstance().closeWeldeNixSync() else true
+            com.yy.huanju.chatroom.tag.impl.weldeNixCloseDeferred(isWeldeNixActive, this@RoomTagImpl)
         }
         val loveTemplateCloseResult = loveTemplateCloseDeferred.await()
         val weldeNixCloseResult = weldeNixCloseDeferred.await()

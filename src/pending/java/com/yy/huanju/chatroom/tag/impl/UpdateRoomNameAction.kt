@@ -40,12 +40,12 @@ class UpdateRoomNameAction(
         Logger.e("RoomTagImpl", "update room name response, res = ${res}")
         // Null (timeout) and any non-zero resCode both fall to the failure toast.
         if (res?.resCode?.toShort() == 0.toShort()) {
-            val holder = RoomCreateResultHolder.Holder.INSTANCE
-            val roomInfo = holder.roomInfo
-            // With no cached room info there is nothing to update, so the holder is cleared
+            val holder = RoomCreateResultHolder.MyRoomManagerHolder.INSTANCE
+            val roomInfo = holder.currentRoom
+            // With no cached room info there is nothing to update, so my room is fetched again
             // instead.
             if (roomInfo == null) {
-                holder.clear()
+                holder.fetchMyRoom()
             } else {
                 roomInfo.roomName = roomName;
             }

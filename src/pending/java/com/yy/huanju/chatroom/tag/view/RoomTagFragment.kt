@@ -210,16 +210,16 @@ class RoomTagFragment : BottomWrapDialogFragment() {
         // Otherwise the app config default is used.
         viewModel.roomTagChecked.value =  if(isLoggedIn()) {
             val room = RoomSessionManager.getInstance().currentRoom
-            room != null && (room as RoomSession).roomFlag == 0
+            room != null && (room as RoomSession).flag.toInt() == 0
         } else {
             HelloAppConfig.INSTANCE.audienceStatusDefValue
         }
 
-        viewModel.hideEvent.observeEvent(this) {
+        viewModel.hideEvent.observeLambda(this) {
             this.dismissAllowingStateLoss()
         }
 
-        viewModel.tagStateEvent.observeState(this) { event ->
+        viewModel.tagStateEvent.observeLambda(this) { event ->
             handleModifyError(event)
         }
 
@@ -389,7 +389,7 @@ class RoomTagFragment : BottomWrapDialogFragment() {
         // discarded on every type change.
         val newData = mutableListOf<SecondaryTagBean>()
         (ServiceLocator.get(GroupChatPanel::class.java))?.listItems(index)?.forEach {
-            newData.add(SecondaryTagBean(it))
+            newData.add(SecondaryTagBean(it, false))
         }
         data = newData
         adapter?.setData(newData)

@@ -53,6 +53,8 @@ class RoomTagSelectViewModel : BaseViewModel(), PanelControl {
     val audienceSeatStatus = SafeLiveData<Boolean>()
 
     var hasCreateRoom = false
+    /** Where the dialog was opened from. */
+    var enterSource = 0
     var originalRoomName: String? = null
 
     override fun onFocusGained() {
@@ -74,7 +76,7 @@ class RoomTagSelectViewModel : BaseViewModel(), PanelControl {
         removeObserver(this)
     }
 
-    private val createRoomCallback: RoomCreateCallback = object : RoomCreateCallback {
+    private val createRoomCallback: RoomCreateCallback = object : RoomCreateCallback() {
 
         override fun onCreateRoom(res: Int, roomId: Long, roomType: Int) {
             Logger.logInfo(TAG, "onCreateRoom callback, resCode = $res, roomId = $roomId")

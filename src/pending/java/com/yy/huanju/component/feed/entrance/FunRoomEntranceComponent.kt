@@ -160,7 +160,7 @@ class FunRoomEntranceComponent(help: ComponentHost<*>, private val binding: Vert
         // statusBarHeight is read right after this, so ScreenUtils must be initialised first.
         ScreenUtils.ensureInit()
         lp.topMargin = ScreenUtils.statusBarHeight
-        lp.bottomMargin = AppUtils.getBottomBarHeight()
+        lp.bottomMargin = ScreenUtils.getNavBarHeight()
         floatViewContainer.layoutParams = lp
         binding.container.addView(floatViewContainer)
         this.floatViewContainer = floatViewContainer

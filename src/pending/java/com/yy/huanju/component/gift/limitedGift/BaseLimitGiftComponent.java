@@ -35,7 +35,7 @@ import service.component.registry.ComponentRegistry;
 import service.component.registry.Lookup;
 import service.plugin.Plugin;
 import app.room.call.RoomSession;
-import platform.core.room.session.impl.data.RoomSessionImpl;
+import app.room.entity.RoomEntity;
 
 import app.AppUtils;
 import app.chatroom.callback.PositionHolder;
@@ -45,7 +45,7 @@ import app.gift.limited.GiftBoardClickListener;
 import app.gift.limited.InfoBoxDismissListener;
 import app.gift.limited.LimitedGiftContract;
 import app.gift.limited.LimitedGiftProgressCallback;
-import client.core.app.component.gift.limited.model.LimitedGiftListener;
+import app.gift.limited.listener.LimitedGiftListener;
 import app.gift.limited.notify.LimitedGiftNotification;
 import com.yy.huanju.component.gift.limitedGift.view.PieceAnimListener;
 import app.gift.limited.dialog.LimitedGiftInfoListener;
@@ -155,7 +155,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
 
     @Override
     public void onViewCreated() {
-        LimitedGiftController.Holder.INSTANCE.listeners.add(this);
+        LimitedGiftController.InstanceHolder.sInstance.giftStore.listeners.add(this);
     }
 
     @Override
@@ -248,7 +248,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
             Plugin mPresenter = this.mPresenter;
             if (mPresenter != null) {
                 ((LimitedGiftPresenter) mPresenter).pullLimitedGiftInfo(
-                        ((RoomSessionImpl) roomSession).roomId);
+                        ((RoomEntity) roomSession).roomId);
                 GiftManager.INSTANCE.pullLimitedGiftForRoom(RoomSessionManager.getInstance().getCurrentRoomId());
             }
         }
@@ -461,7 +461,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
         super.onDestroy(owner);
         // The listener set is global, so it is removed here to stop callbacks into a destroyed
         // component.
-        LimitedGiftController.Holder.INSTANCE.listeners.remove(this);
+        LimitedGiftController.InstanceHolder.sInstance.giftStore.listeners.remove(this);
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }

@@ -62,7 +62,7 @@ import app.gift.painted.PaintedGiftView;
 import app.gift.painted.SetFromPopMenuConsumer;
 import app.gift.painted2.HandPaintedGiftPanel;
 import app.gift.painted2.PaintedGiftPagerAdapter;
-import app.shared.common.room.gift.painted.panel.PaintedGiftPanelListener;
+import app.gift.painted2.PaintedGiftPanelView;
 import app.popmenu.listener.RoomMemberCallbackView;
 import app.gift.send2.GiftSendErrorHandler;
 
@@ -71,7 +71,7 @@ import app.gift.send2.GiftSendErrorHandler;
  * between initPaintPanelData and removeHandGiftView, and every panel accessor returns null or does
  * nothing outside that window.
  */
-public class PaintedGiftComponent extends ChatRoomFragmentComponent implements PaintedGiftView, PaintedGiftPanelListener {
+public class PaintedGiftComponent extends ChatRoomFragmentComponent implements PaintedGiftView, PaintedGiftPanelView {
     private static final String TAG = "PaintedGiftComponent";
     private HandPaintedGiftPanel mPaintedGiftViewHelper;
     private boolean mIsPaintedViewShowing = false;
@@ -377,12 +377,12 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
                     }
                     pincodeSmsDialog.setOnPincodeSmsClickListener(new PincodeSmsDialog.PincodeSmsListener() {
                         @Override
-                        public void onGetPincode() {
+                        public void onGetCaptchaClick() {
                             ((PaintedGiftPresenter) PaintedGiftComponent.this.mPresenter).getPincode();
                         }
 
                         @Override
-                        public void onSendPincode(String str) {
+                        public void onConfirmClick(String str) {
                             ((PaintedGiftPresenter) PaintedGiftComponent.this.mPresenter).sendPincode(str);
                         }
                     });

@@ -176,7 +176,7 @@ public class PreciousGiftComponent extends ChatRoomFragmentComponent implements 
             Logger.w("PreciousGiftComponent", "equeueGiftItem: full screen component null");
             return;
         }
-      // Playing starts in onStart and stopping happens in onTimeout. Both are driven by the
+      // Playing starts in execute and stopping happens in onTimeout. Both are driven by the
       // full-screen queue, so a precious gift never overlaps a full-screen effect.
       fullScreenGiftView.onPreciousGift(item, new FullScreenAnimTask(2, item) {
           @Override
@@ -185,7 +185,7 @@ public class PreciousGiftComponent extends ChatRoomFragmentComponent implements 
           }
 
           @Override
-          public void onStart() {
+          public void execute() {
               showPreciousGiftEffect(item);
           }
       });

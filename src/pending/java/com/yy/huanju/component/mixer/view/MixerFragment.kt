@@ -14,6 +14,7 @@ import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.jaldevik.TemplateManager
 import com.yy.huanju.permission.PermissionReqStatisUtils
+import com.yy.huanju.permission.reportPermissionDialogClickStat
 import com.yy.huanju.rennorex.utils.isRennoRexOpen
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.RoomOrientationAdapterNoDimDialogFragment
@@ -40,7 +41,7 @@ import app.settings.SettingsProvider
 import service.component.registry.ComponentLocator
 import app.core.AppState
 import app.room.service.RoomServiceImpl
-import platform.core.framework.room.impl.media.AudioDeviceManager
+import com.lorlator.mobile.audio.AudioDeviceManager
 import app.mvvm.util.getModel
 import app.apm.util.AppUtils2
 import app.service.ServiceLocator
@@ -109,8 +110,8 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                 // together. The panel, later sessions and live audio then agree on the reverb
                 // mode.
                 viewModel.currentMode = mode
-                Preferences.Settings.mixer.veldelixMode.put(mode)
-                ((RoomSessionManager.getInstance().roomService as RoomServiceImpl).devController as RoomDevController).setReverbMode(mode)
+                Preferences.StatPrefHolder.instance.veldelixMode.set(mode)
+                ((RoomSessionManager.getInstance().roomService as RoomServiceImpl).deviceController as RoomDevController).setReverbMode(mode)
                 val roomTagInfo = component?.get(RoomTagInfoView::class.java)?.roomTagInfo
                 // record selected veldelix type
                 ChatRoomStatReport.MIXER_PANEL_SELECT_VELDELIX_MODE.ReportParams(
@@ -181,7 +182,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
             }
 
             it.veldelixModeItems?.observe(viewLifecycleOwner) { list ->
-                mVeldelixModeAdapter?.setItems(list)
+                mVeldelixModeAdapter?.items = list
                 // setItems is followed by a full refresh, since selection changes come through
                 // each item's own selected value as well as through the list.
                 mVeldelixModeAdapter?.notifyDataSetChanged()
@@ -200,7 +201,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
             }
 
             // request the permission while onClick
-            PermissionsManager.getInstance().request(
+            PermissionsManager.InstanceHolder.instance.request(
                 context as Activity,
                 PermissionRequest(AppState.getContext(), 1006).apply {
                     callback = MixerPermissionDialogCallback(this@MixerFragment)
@@ -210,7 +211,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
         mViewBinding.tvMixerSpeakerOperate.setOnClickListener {
             // The speaker is toggled from the session's current state. The stat reports the new
             // state, so 1 means it was switched on.
-            val isMicOn_second = RoomSessionManager.getInstance().isRoomSpeakerEnabled
+            val isMicOn_second = RoomSessionManager.getInstance().roomSpeakerEnabled
             Logger.i(TAG, "open or close speaker, switch speaker: $isMicOn_second")
             if (mMixerViewModel != null) {
                 RoomSessionManager.getInstance().setSpeakerEnabled(!isMicOn_second)
@@ -225,20 +226,20 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
         mViewBinding.mixerEarReturnEffectBtn.setOnClickListener {
             Logger.e(TAG, "mixerEarReturnEffectBtn click")
             mMixerViewModel?.let { viewModel ->
-                val mixerSettings = Preferences.Settings.mixer
+                val mixerSettings = Preferences.StatPrefHolder.instance
                 // Ear monitoring is toggled from the stored preference rather than the button
                 // state. The preference is the value that gets written back.
-                val isEarMonitorOn = mixerSettings.earMonitor.get()
+                val isEarMonitorOn = mixerSettings.earReturnEffect.get()
                 val newState = !isEarMonitorOn
-                ((RoomSessionManager.getInstance().roomService as RoomServiceImpl).devController as RoomDevController).setEarMonitorEnabled(newState)
-                mixerSettings.earMonitor.put(newState)
+                ((RoomSessionManager.getInstance().roomService as RoomServiceImpl).deviceController as RoomDevController).enableInEarMonitoring(newState)
+                mixerSettings.earReturnEffect.set(newState)
                 viewModel.headsetEnabled.value = newState
                 // The audio route is refreshed only when turning ear monitoring on while wired or
                 // Bluetooth output is active, so the new monitor path goes to the headset.
                 if (!isEarMonitorOn) {
                     val context = AppState.getContext()
                     if (isWiredAudioOn(context) || isBluetoothAudioOn(context)) {
-                        AudioDeviceManager.getInstance().audioDevice.refreshRoute()
+                        AudioDeviceManager.inst()?.changeSpeakerType2()
                     }
                 }
                 ChatRoomStatReport.MIXER_PANEL_SWITCH_EAR_MONITOR.ReportParams(
@@ -261,7 +262,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                         // the seek bar starts at a volume of -10
                         val progress = seekBar.progress - 10
                         RoomSessionManager.getInstance().setMicVolume(progress)
-                        val isMicOn = RoomSessionManager.getInstance().isMicEnable
+                        val isMicOn = RoomSessionManager.getInstance().isMicEnabled
                         // Volume -10 means the bar was dragged fully left, so the mic is switched
                         // off. Any higher value turns it back on, but only if the user may use the
                         // mic.
@@ -311,10 +312,10 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
                         // The volume is stored on the session and also pushed straight to the
                         // audio implementation, so the new level takes effect without waiting for
                         // a session-driven update.
-                        roomSessionManager.speakerVolume = progress
-                        ((((roomSessionManager.roomService as RoomServiceImpl).devController as RoomDevController).mediaSdk.audio) as AudioImpl).setSpeakerVolume(progress)
+                        roomSessionManager.micVolume = progress
+                        ((((roomSessionManager.roomService as RoomServiceImpl).deviceController as RoomDevController).mediaManager.audioListener) as AudioImpl).setSpeakerVolume(progress)
                         val sessionManager = RoomSessionManager.getInstance()
-                        val isSpeakerOn = sessionManager.isRoomSpeakerEnabled
+                        val isSpeakerOn = sessionManager.roomSpeakerEnabled
                         // Speaker volume 0 turns the speaker off, and any other value turns it
                         // back on. The enabled state therefore follows the slider, with no
                         // separate click needed.
@@ -395,7 +396,7 @@ class MixerFragment : RoomOrientationAdapterNoDimDialogFragment() {
         override fun onFinish(isSystemGrant: Boolean) {
             // onFinish flips the mic from its current session state. The stat's switchStatus is 1
             // when the mic is being turned on.
-            val isMicOn_second = RoomSessionManager.getInstance().isMicEnable
+            val isMicOn_second = RoomSessionManager.getInstance().isMicEnabled
             Logger.i(TAG, "open or close mic, switch mic: isMicOn $isMicOn_second")
             if (fragment.mMixerViewModel != null) {
                 RoomSessionManager.getInstance().setMicEnabled(!isMicOn_second)

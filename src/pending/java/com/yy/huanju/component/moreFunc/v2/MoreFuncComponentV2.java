@@ -55,14 +55,13 @@ import app.numeric.service.VelteNorPresenter;
 import app.room.session.RoomNameCallback;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
-import app.shared.base.util.StatisUtil;
+import app.util.CommonUtils;
 import app.room.call.MediaStateListener;
 import app.service.ServiceLocator;
 import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
 import service.component.ComponentHost;
 import service.component.registry.ComponentRegistry;
-import sdk.core.ui.component.registry.ComponentRegistryImpl;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -273,6 +272,10 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
     boolean enable = sp.getBoolean("moudle_enable_chests",false);
     if(enable){
       TreasureBoxManager.getInstance().fetchTreasureBox(new TreasureBoxManager.Callback() {
+        @Override
+        public void onBoxInfos(List<BoxInfo> boxInfos) {
+          mBoxInfoBeans = boxInfos;
+        }
       });
     }
   }
@@ -346,7 +349,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
 
     ConfigEntry entry = Preferences.deviceIdProvider;
     // Recording the click stops the panel's sound effect red point from coming back.
-    Preferences.Settings.store.soundEffectClicked.set(true);
+    Preferences.StatPrefHolder.instance.soundEffectUsed.set(true);
 
     MoreFuncPanelFragmentV2 dialog = this.getV2Dialog();
     if (dialog != null && dialog.isShowing()) {
@@ -380,7 +383,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
     }
 
     ConfigEntry entry = Preferences.deviceIdProvider;
-    Preferences.Settings.store.mixerClicked.set(true);
+    Preferences.StatPrefHolder.instance.mixerUsed.set(true);
 
     final MoreFuncPanelFragmentV2 dialog = this.getV2Dialog();
     if (dialog != null && dialog.isShowing()) {
@@ -472,12 +475,12 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
 
   @Override
   public void registerComponent(@NonNull final ComponentRegistry registry) {
-    ((ComponentRegistryImpl) registry).register(MoreFuncV2View.class, this);
+    ((ComponentRegistry) registry).register(MoreFuncV2View.class, this);
   }
 
   @Override
   public void unregisterComponent(@NonNull final ComponentRegistry registry) {
-    ((ComponentRegistryImpl) registry).unregister(MoreFuncV2View.class);
+    ((ComponentRegistry) registry).unregister(MoreFuncV2View.class);
   }
 
   @Override
@@ -504,7 +507,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
     if (mNowClickTime - mLastClickTime > 1000) {
       RoomRankController.Holder.INSTANCE.updateRoomRankStatus(true);
       mLastClickTime = mNowClickTime;
-      StatisUtil.sendEmptyMap(StatisManager.INSTANCE, "0103044");
+      CommonUtils.sendEmptyMap(StatisManager.INSTANCE, "0103044");
     }
   }
   @Override
@@ -513,7 +516,7 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
     if (mNowClickTime - mLastClickTime > 1000) {
       RoomRankController.Holder.INSTANCE.updateRoomRankStatus(false);
       mLastClickTime = mNowClickTime;
-      StatisUtil.sendEmptyMap(StatisManager.INSTANCE, "0103043");
+      CommonUtils.sendEmptyMap(StatisManager.INSTANCE, "0103043");
     }
   }
 

@@ -255,10 +255,10 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
         moreFuncV2View?.getNobelBean()?.let {
             binding.sectionMore.addItem(NobelItem(baseActivity, it))
         }
-        VipCardConfig.run {
+        run {
             // Also shown while closed, but only to VIP card testers.
-            if (openState == OPEN_STATE.OPEN_STATE_OPEN ||
-                     isVipCardTester() && openState == OPEN_STATE.OPEN_STATE_CLOSE) {
+            if (VipCardConfig.openState == OPEN_STATE.OPEN_STATE_OPEN ||
+                     isVipCardTester() && VipCardConfig.openState == OPEN_STATE.OPEN_STATE_CLOSE) {
                 binding.sectionMore.addItem(VipItem(baseActivity))
             }
         }
@@ -419,14 +419,14 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
         val tagInfo = fragmentComponent?.get(RoomTagInfoView::class.java)?.roomTagInfo
         // Tag 10001 and tag 9999 rooms hide the whole center section and the room rank item; which
         // tool items also go depends on the template or rob-sing state.
-        if (tagInfo?.tagId == 10001L) {
+        if (tagInfo?.secondaryTagId == 10001L) {
             AppUtils2.setVisibility(binding.sectionCenter, View.GONE)
             AppUtils2.setVisibility(
                 binding.sectionTools.findItem(R.id.more_func_tool_room_rank) as? RoomRankItem, View.GONE)
             if (SessionState.isTemplateEnabled()) {
                 AppUtils2.setVisibility(musicItem, View.GONE)
             }
-        } else if (tagInfo?.tagId == 9999L) {
+        } else if (tagInfo?.secondaryTagId == 9999L) {
             AppUtils2.setVisibility(binding.sectionCenter, View.GONE)
             AppUtils2.setVisibility(
                 binding.sectionTools.findItem(R.id.more_func_tool_room_rank) as? RoomRankItem, View.GONE)

@@ -16,21 +16,23 @@ public final class NumericTagView extends AbstractTagView {
     public NumericTagListener listener;
 
     public interface NumericTagListener {
-        void onCloseClick();
+        void onClick();
 
-        void onFinish();
+        void onSecondaryClick();
 
-        void onNext();
+        void firstAction();
 
-        void onPrevious();
+        void secondAction();
 
-        void onRetry();
+        void thirdAction();
 
-        void onStart();
+        void fourthAction();
 
-        void onStopClick();
+        void fifthAction();
 
-        void onArrowClick();
+        void sixthAction();
+
+        void seventhAction();
     }
 
     /**

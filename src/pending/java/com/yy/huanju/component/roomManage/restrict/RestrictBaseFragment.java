@@ -56,7 +56,7 @@ public abstract class RestrictBaseFragment extends BottomWrapDialogFragment impl
      */
     private final Listener mLinkdListener = new Listener() {
         @Override
-        public void onLinkdConnectStateChanged(@NonNull Listener.LinkdConnectState linkdConnectState) {
+        public void onConnectStateChanged(@NonNull Listener.LinkdConnectState linkdConnectState) {
             if (linkdConnectState == Listener.LinkdConnectState.FirstConnected) {
                 RestrictBaseFragment.this.doGetRoomManagementInfo();
             }

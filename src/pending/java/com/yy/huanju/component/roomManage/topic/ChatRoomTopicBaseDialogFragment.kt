@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.core.AppState
 import app.logging.Logger
-import app.base.room.api.RoomAttrCallback
+import app.room.call.MediaStateListener as RoomAttrCallback
 import app.room.service.RoomServiceImpl
 import app.room.pcs.PUpdateGroupTopic
 import app.ipc.client.ProtoSourceHelper
@@ -25,7 +25,7 @@ import app.room.session.RoomSessionManager
 import app.download2.DeviceUtils
 import app.net.info.NetworkUtils2
 import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController
-import sg.bigo.hello.room.impl.controllers.attr.UpdateTopicRequestCallback
+import sg.bigo.hello.room.impl.controllers.attr.`RoomAttrController$CheckTopicCallback` as UpdateTopicRequestCallback
 
 abstract class ChatRoomTopicBaseDialogFragment : SafeDialogFragment() {
 
@@ -74,7 +74,7 @@ abstract class ChatRoomTopicBaseDialogFragment : SafeDialogFragment() {
 
     private val mAttrCallback: RoomAttrCallback = object : RoomNameCallback() {
 
-        override fun onUpdateTopicResult(res: Int, topic: String, state: Int) {
+        override fun onStreamInfo(res: Int, topic: String, state: Int) {
             (activity as? BaseActivity<*>)?.hideProgress()
             // Success (res 200, state 0) is the only outcome that closes the dialog; state 1 and
             // any other result keep it open with the user's text.
@@ -147,9 +147,9 @@ abstract class ChatRoomTopicBaseDialogFragment : SafeDialogFragment() {
 
         // 调用组件更新
         val controller = (RoomSessionManager.getInstance().roomService as RoomServiceImpl).attrController as RoomAttrController
-        if (!controller.roomInfo.isInRoom) {
+        if (!controller.host.isInRoom) {
             Logger.warn("RoomAttrController", "updateRoomTopic. but not in room.")
-        } else if (!controller.roomInfo.ownerChecker.isOwner) {
+        } else if (!controller.host.roomEntity.isOwner) {
             Logger.warn("RoomAttrController", "updateRoomTopic. but not room owner.")
             (controller.attrHost as RoomServiceImpl).notifyMediaWarning(12, topic, 0)
         } else {

@@ -33,8 +33,8 @@ object SoundEffectManager {
      * beans filled in by init.
      */
     fun getSoundEffectList(): List<SoundEffectBean> {
-        val confInfo = Preferences.Config.settings
-        val confList = confInfo.soundEffects.read()
+        val confInfo = Preferences.StatPrefHolder.instance
+        val confList = confInfo.soundEffectList.get()
         return if (confList.isEmpty()) {
             soundEffectBeans
         } else {

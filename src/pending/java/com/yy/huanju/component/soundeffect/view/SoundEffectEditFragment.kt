@@ -16,7 +16,7 @@ import com.yy.huanju.widget.recyclerview.BaseRecyclerAdapter
 import com.yy.huanju.widget.recyclerview.GridSpaceItemDecoration
 import app.soundeffect.listener.SoundEffectEditListener
 import app.soundeffect.panel.SoundEffectEditViewModel
-import app.main.base.config.AppConfig
+import app.pref.Preferences
 import app.ui.binding.RecyclerTextBinding
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
@@ -41,7 +41,7 @@ class SoundEffectEditFragment : NoDimBottomWrapDialogFragment() {
     private fun getSoundEffectEditData(): MutableList<SoundEffectEditData> {
         // Unchecked cast: it holds only as long as the list given to setData contains nothing but
         // SoundEffectEditData.
-        return mAdapter.data as MutableList<SoundEffectEditData>
+        return mAdapter.getData() as MutableList<SoundEffectEditData>
     }
 
     private fun initView() {
@@ -97,7 +97,7 @@ class SoundEffectEditFragment : NoDimBottomWrapDialogFragment() {
                     .soundEffectEditDone(list.map { it.info })
                 // Persists the same order as JSON of each item's bean, so the saved setting
                 // matches what was just published.
-                AppConfig.settings.soundEffectOrder.set(GsonUtils.toJson(list.map { it.info.bean }))
+                Preferences.StatPrefHolder.instance.soundEffectList.set(GsonUtils.toJson(list.map { it.info.bean }))
                 val arrayList: ArrayList<String> = ArrayList()
                 list.forEach { p1 ->
                     arrayList.add(p1.info.getSoundEffectName())

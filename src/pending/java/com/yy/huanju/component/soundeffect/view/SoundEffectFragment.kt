@@ -137,7 +137,7 @@ class SoundEffectFragment : NoDimBottomWrapDialogFragment() {
                     // The value is stored on the session first and then pushed to the audio core,
                     // so later readers of playbackVolume see the value now playing.
                     RoomSessionManager.getInstance().playbackVolume = value
-                    (((RoomSessionManager.getInstance().roomService as RoomServiceImpl).deviceController as RoomDevController).mediaWrapper.mediaCore as AudioImpl).setQuickSoundVolume(value)
+                    (((RoomSessionManager.getInstance().roomService as RoomServiceImpl).deviceController as RoomDevController).mediaManager.audioListener as AudioImpl).setQuickSoundVolume(value)
                     ChatRoomStatReport.SOUND_EFFECT_PANEL_ADJUST_VOLUME.ReportParams(RoomSessionManager.getInstance().roomId, volume = value).report()
                 }
             }

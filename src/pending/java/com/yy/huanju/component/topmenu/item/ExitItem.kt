@@ -100,7 +100,7 @@ abstract class ExitItem(val mActivityServiceWrapper: ActivityHost) : RoomMenuIte
         val lastLeaveTimeElapsedREalTime = RoomSessionManager.getInstance().lastLeaveTimeMs
 
         // The preference is in seconds; e.g. 30 becomes 30000 ms.
-        val intervalElapsedRealTime = Preferences.gameMatch.quickMatchInterval.get() * 1000
+        val intervalElapsedRealTime = Preferences.gameMatch.maxLeaveTime.get() * 1000
         // Only room type 28 with a recorded leave younger than the interval counts; exactly at the
         // interval it is already outside.
         if (RoomSessionManager.getInstance().currentRoomType != 28
@@ -121,7 +121,7 @@ abstract class ExitItem(val mActivityServiceWrapper: ActivityHost) : RoomMenuIte
             return
         }
 
-        val intervalElapsedRealTime = Preferences.gameMatch.exitDialogInterval.get() * 1000
+        val intervalElapsedRealTime = Preferences.gameMatch.minLeaveTime.get() * 1000
         // Inside the interval the dialog offers staying; the stay button reports windowAction 1
         // and the exit button reports 0 after leaving.
         if (SystemClock.elapsedRealtime() - lastLeaveTimeElapsedREalTime < intervalElapsedRealTime) {

@@ -64,7 +64,7 @@ public final class RecommendRefreshPresenter extends RecommendPresenter<ContactL
             // again; the error state is cleared only when a request is made.
             if (isEmpty) {
                 reqAllRecommend();
-                final BaseContactView view = mView;
+                final ContactListView view = mView;
                 if (view != null) {
                     view.showNetError(false);
                 }
@@ -74,7 +74,7 @@ public final class RecommendRefreshPresenter extends RecommendPresenter<ContactL
         } else {
             msg = "reqWhenViewCreated() linkd not connected obj: " + this + " ";
 
-            BaseContactView view = mView;
+            ContactListView view = mView;
             if (view != null) {
                 view.showNetError(true);
             }
@@ -119,7 +119,7 @@ public final class RecommendRefreshPresenter extends RecommendPresenter<ContactL
         // after the request below has started, and it also works when this method is called off
         // the main thread.
         MainThreadHandler.handler.postDelayed(() -> {
-            final BaseContactView view = RecommendRefreshPresenter.this.mView;
+            final ContactListView view = RecommendRefreshPresenter.this.mView;
             if (view != null) {
                 view.showProgress();
             }
@@ -138,7 +138,7 @@ public final class RecommendRefreshPresenter extends RecommendPresenter<ContactL
 
     @Override
     public void notifyDataSetChanged() {
-        final BaseContactView view = mView;
+        final ContactListView view = mView;
         if (view != null) {
             view.hideProgress();
         }
@@ -172,12 +172,12 @@ public final class RecommendRefreshPresenter extends RecommendPresenter<ContactL
         boolean isEmpty = ((col == null || col.isEmpty()) ? true : false);
 
         if (isEmpty) {
-            final BaseContactView ll = mView;
+            final ContactListView ll = mView;
             if (ll != null) {
                 ll.showNetError(true);
             }
         } else {
-            final BaseContactView ll = mView;
+            final ContactListView ll = mView;
             if (ll != null) {
                 ll.showNetError(false);
             }

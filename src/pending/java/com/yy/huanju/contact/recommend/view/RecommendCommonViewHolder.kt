@@ -175,11 +175,11 @@ class RecommendCommonViewHolder(itemView: View) : BaseViewHolder(itemView), View
                                 ) {
                                     HelloToast.showResToastDelayedDefault(R.string.byq, 0)
                                 } else {
-                                    AppUtils.addFriend(
+                                    com.draravik.contact.FriendRequestActivity.startFriendRequestActivity(
                                         ac,
                                         contactInfo.uid,
                                         contactInfo.name,
-                                        12
+                                        12, 0, 0
                                     )
                                 }
                             }

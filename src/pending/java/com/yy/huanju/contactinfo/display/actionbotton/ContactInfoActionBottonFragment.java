@@ -361,7 +361,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
                         String name = contactInfo.name;
                         PincodeView pincodePresenter = presenter.findCommonPresenter(PincodeView.class);
                         // Falls back to source 12 when no PincodeView presenter is found.
-                        int source = pincodePresenter != null ? pincodePresenter.getAddFriendSource() : 12;
+                        int source = pincodePresenter != null ? pincodePresenter.getRetryCount() : 12;
                         PincodeView pincodePresenter1 = presenter.findCommonPresenter(PincodeView.class);
                         AppUtils.startFriendRequestActivity(activity, uid, name, source, null, pincodePresenter1 != null ? pincodePresenter1.getRequestExtra() : null, null);
                         ContactView mView2 = presenter.mView;

@@ -58,7 +58,7 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
     private var followHelper: AttentionPresenter? = null
 
     init {
-        followHelper = AttentionPresenter(this, getPresenter(ComponentProvider::class.java)?.helper, mView?.pageId)
+        followHelper = AttentionPresenter(this, getPresenter(ComponentProvider::class.java)?.feedback, mView?.pageId)
         observeContactInfo()
 
         mView?.lifecycle?.let {
@@ -343,7 +343,7 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
         val batteryHelper = BatteryWhitelistHelper.getInstance()
         // The prompt appears only when whitelisted and neither pref flag is set. Both prefs
         // default to false when missing.
-        var willShow = batteryHelper.isWhitelisted(context)
+        var willShow = batteryHelper.canRunInBackground(context)
         if (willShow && getSharedPrefs(context, "user_push", Context.MODE_PRIVATE).getBoolean(
                 "permission_auto_start_show_when_attention",
                 false

@@ -310,7 +310,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
                         val close = if (level == 700) AppUtils2.getString(R.string.q2) else AppUtils2.getString(R.string.fx)
                         dialog.setNobleIcon(Uri.parse(NobleLevelDataSource.getInstance().getIconUrl(level, userNoble.medalId)))
                         dialog.setNobleButton(change, close) {
-                            ProtoHelper.gotoNoblePage(view.context, level, true)
+                            ProtoHelper.openNoblePage(view.context, level, true)
                             dialog.dismiss()
                         }
                         dialog.setNameAndDescription(NobleUtils.getLevelDescription(level), getString(R.string.ui))
@@ -444,7 +444,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
                     settingShowMax.add(2000)
                 }
             }
-            val appPref = Preferences.appPref
+            val appPref = Preferences.appStatus
             appPref.putList("key_fans_setting_types", settingTypes)
             appPref.putList("key_fans_setting_string", settingTypeTexts)
             appPref.putList("key_fans_setting_show_top", settingShowTopRanking)

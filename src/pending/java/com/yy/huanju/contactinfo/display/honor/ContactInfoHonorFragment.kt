@@ -446,7 +446,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
     }
 
     override fun sendGiftSuc() {
-        mContactInfoHonorPresenter.loadGiftList()
+        mContactInfoHonorPresenter.initGiftList()
     }
 
     override fun showExchangeBtn(needShow: Boolean) {

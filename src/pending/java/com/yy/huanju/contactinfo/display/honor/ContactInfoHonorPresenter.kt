@@ -178,7 +178,7 @@ class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView) : C
         observeContactInfo()
     }
 
-    private fun initGiftList() {
+    fun initGiftList() {
         val giftService = ServiceRegistry.get(GiftRouter::class.java)
         // The same data fills both sortedGifts and allGifts, but as separate lists, so removing
         // diamond gifts from allGifts leaves sortedGifts untouched.

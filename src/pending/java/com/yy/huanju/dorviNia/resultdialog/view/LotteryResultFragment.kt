@@ -86,8 +86,8 @@ class LotteryResultFragment : SafeDialogFragment() {
                     includeDefaultResult.tvHint.setText(resultType.order)
                 }
                 is SvgBadge -> {
-                    lightSvga.loadUrl(resultType.lightSvgaUrl)
-                    starSvga.loadUrl(resultType.starSvgaUrl)
+                    lightSvga.setUrl(resultType.lightSvgaUrl)
+                    starSvga.setUrl(resultType.starSvgaUrl)
                     AppUtils2.setVisibilitySafe(includeDefaultResult.root, 8)
                     AppUtils2.setVisibilitySafe(gpSpecificResult, 0)
                     ivLeftCoin.setImageUrl("https://static.example/ktv/1c1/2R3bVq.png")

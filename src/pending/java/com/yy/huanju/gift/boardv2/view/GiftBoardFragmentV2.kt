@@ -133,7 +133,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
         override fun onSendStart(pincodeResult: PincodeResult?) {
             when (pincodeResult?.resCode) {
                 200 -> HelloToast.showTextToastDelayedDefault(
-                    AppUtils2.getFormattedString(R.string.ac3, pincodeResult!!.extra), 0, 0L, 4
+                    AppUtils2.getFormattedString(R.string.ac3, pincodeResult!!.detail), 0, 0L, 4
                 )
                 502 -> HelloToast.showResToastDelayedDefault(R.string.ac4, 0, 0L)
                 503 -> HelloToast.showResToastDelayedDefault(R.string.ac5, 0, 0L)
@@ -372,7 +372,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             }
         }
 
-        GiftVipView.clickListener = View.OnClickListener {
+        GiftVipView.setClickListener(View.OnClickListener {
             WebPageLauncher.openWebPage(
                 context,
                 "https://h5-static.example/live/hello/app-51973-LCqvWj/index.html?hl_immersive=1&_opentype_=newwebview&room_id=" + RoomSessionManager.getInstance().getRoomId(),
@@ -380,7 +380,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                 true
             )
 
-        }
+        })
     }
 
     private fun clickDiamond() {

@@ -96,7 +96,7 @@ class InteractionComponent(
     interactionView?.setOnClickListener {
       // 打开派对礼物面板
       (chatRoomFragment?.component?.get(RoomMemberCallbackView::class.java))?.apply {
-        showGiftBoardDialogWithTabId(0, GiftTabNames.indexOfTabD())
+        showGiftBoardDialogWithTabId(0, GiftTabNames.INSTANCE.getInteractionTab())
       }
 
       ChatRoomStatReport.ONE_KEY_INTERACTION_ENTRANCE_CLICK.reportOneKeyInteraction()
@@ -150,14 +150,14 @@ class InteractionComponent(
 
   private fun initView() {
     val context: Context = mActivityServiceWrapper.context
-    with(InteractionView.create(context)) {
+    with(InteractionView(context, null)) {
       layoutParams = FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
       )
 
-      setDragMarginToTop(ScreenUtils.getStatusBarHeight())
-      setDragMarginToBottom(AppUtils2.getDimension2(R.dimen.lf).toInt())
+      dragMarginToTop = ScreenUtils.getStatusBarHeight()
+      dragMarginToBottom = AppUtils2.getDimension2(R.dimen.lf).toInt()
       visibility = View.GONE
 
       interactionView = this

@@ -103,7 +103,7 @@ class InteractionWelcomeDialog : CommonDialogFragment<AvatarTextsBinding>() {
       val fragment = parentFragment as? ChatRoomFragment
       // 打开派对礼物面板
       (fragment?.component?.get(RoomMemberCallbackView::class.java))?.apply {
-        showGiftBoardDialogWithTabId(0, GiftTabNames.indexOfTabD())
+        showGiftBoardDialogWithTabId(0, GiftTabNames.INSTANCE.getInteractionTab())
       }
       dismiss()
 

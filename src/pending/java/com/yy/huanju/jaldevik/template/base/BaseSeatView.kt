@@ -15,7 +15,7 @@ import app.apm.util.AppUtils2
 import app.chatroom.gift.GiftIdLists
 import app.core.MainThreadHandler
 import app.download2.DeviceUtils
-import lib.base.lifecycle.ext.binding.addObserverSafely
+import app.lifecycle.binding.addObserverSafely
 import app.logging.Logger
 import app.media.transfer.DynamicLayersHelper
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity

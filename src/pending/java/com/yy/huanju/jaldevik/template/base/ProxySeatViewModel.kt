@@ -8,9 +8,14 @@ import app.lifecycle.viewmodel.BaseViewModel
 abstract class ProxySeatViewModel : BaseViewModel() {
 
     /**
-     * Starts empty on first access and is typed read-only here, so this class never adds to it.
+     * Starts empty on first access; each decoration of the seat adds its view model once.
      */
-    private val seatDecorateViewModels: List<Any> by lazy { mutableListOf<Any>() }
+    private val seatDecorateViewModels: MutableList<Any> by lazy { mutableListOf<Any>() }
+
+    /** Registers a decoration's view model, so the seat's calls are relayed to it. */
+    fun addSeatDecorateViewModel(viewModel: Any) {
+        seatDecorateViewModels.add(viewModel)
+    }
 
     fun <T> getDecorateViewModelsByApi(api: Class<T>): List<T> {
         // Unchecked cast is safe because filter kept only instances of api.

@@ -1,6 +1,6 @@
 package com.yy.huanju.jaldevik.template.love
 
-import app.crash.core.MiscUtils
+import app.apm.util.AppUtils2
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 
@@ -13,7 +13,7 @@ abstract class BaseLoveDecorView<T : BaseDecorateViewModel> : BaseDecorateView<T
     protected val loveViewModelLazy = lazy {
         val fragment = attachFragmentLazy.value
         if (fragment != null) {
-            MiscUtils.getModel(fragment, JaldeVikLoveViewModel::class.java)
+            AppUtils2.getViewModel(fragment, JaldeVikLoveViewModel::class.java)
         } else {
             null
         }

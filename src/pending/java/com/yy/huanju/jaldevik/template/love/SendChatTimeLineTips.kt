@@ -16,7 +16,7 @@ import dora.voice.changer.R
  * 在公屏时间线插入带昵称的提示
  */
 suspend fun JaldeVikLoveViewModel.sendChatTimeLineTips(stringId: Int) {
-    val uid = RoomSessionManager.getInstance().currentRoomOwnerUid
+    val uid = RoomSessionManager.getInstance().ownerUid
     // An unknown owner gives an empty nickname, leaving a zero-length span.
     var nickname = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfo(uid)?.nickname ?: ""
     val tipsStr =

@@ -1,5 +1,6 @@
 package com.yy.huanju.livevideo.widget.definition
 
+import com.drakeet.multitype.ItemViewBinder
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -43,7 +44,7 @@ class LiveVideoDefinitionSelectView : ConstraintLayout {
             register<DefinitionItem>(
                 DefinitionAdapter(
                     definitionListener
-                )
+                ) as ItemViewBinder<DefinitionItem, *>
             )
         }
     }
@@ -53,7 +54,7 @@ class LiveVideoDefinitionSelectView : ConstraintLayout {
     /**
      * Read once at construction; the initial selected flags come from this value.
      */
-    private var selectedDefinition: Int = Preferences.sessionPrefs.ranking.get().let {
+    private var selectedDefinition: Int = Preferences.sessionPrefs.liveVideoResolutionMode.get().let {
         // 未设置过时默认为自动
         if (it == -1) 2 else it
     }
@@ -95,14 +96,14 @@ class LiveVideoDefinitionSelectView : ConstraintLayout {
             override fun onDefinitionSelected(definition: Int, resolutionModeName: String) {
                 // Items are mutated in place, so the resubmit passes true to force a refresh of
                 // the same list.
-                definitions.forEach { it.selected = it.definition == definition }
+                definitions.forEach { it.isSelected = it.definition == definition }
                 definitionAdapter.submitList(definitions, true)
                 (RoomSessionManager.getInstance().roomMediaDevice as SdkServiceImpl).connectService
                     .setVideoDefinition(definition)
                 // Previous value is read before the write so the report fires only on a real
                 // change.
-                val oldDefinition = Preferences.sessionPrefs.ranking.get()
-                Preferences.sessionPrefs.ranking.set(definition)
+                val oldDefinition = Preferences.sessionPrefs.liveVideoResolutionMode.get()
+                Preferences.sessionPrefs.liveVideoResolutionMode.set(definition)
                 // Creates the publisher on first use and dispatches to registered observers
                 // through a dynamic proxy.
                 val proxy = EventRegistry.publishers.getOrPut(LiveVideoResolutionListener::class.java) {
@@ -133,7 +134,7 @@ class LiveVideoDefinitionSelectView : ConstraintLayout {
                         params["clear_type"] = clearType.toString()
                     }
                     Log.d("LiveVideoReport", "send stat : $params")
-                    StatisManager.instance.reportDefer("0103169", params)
+                    StatisManager.instance.reportEvent("0103169", params)
                 }
                 listener.onDefinitionSelected(definition, resolutionModeName)
             }

@@ -8,7 +8,7 @@ import app.login.model.AuthTokenLoginCallback
 import app.login.model.LoginModelExtension
 import app.threading.resetClientState
 import app.notification2.LoginCallback
-import base.app.sdk.client.ResultCallbackAdapter
+import app.callbacks.ResultCallbackStub as ResultCallbackAdapter
 import app.login.YYGlobals
 
 /**

@@ -13,7 +13,7 @@ import app.config3.UserConfigFetcher
 import app.main.component.base.GuideComponent
 import app.main.guide.scrolltop.GuideTaskRunnable
 import app.main.guide.scrolltop.MainGuideSignObserver
-import appcore.client.main.popup.MainPopupTasks
+import q.y.a.popup.ResetPopupTask
 import app.popup.newuser.AdolescentModePopup
 import app.popup.newuser.CrashGuidePopup
 import app.popup.newuser.DailySignGuidePopup
@@ -92,7 +92,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 		val viewModel: BaseViewModel = ViewModelProvider(activity).get(WeekSignStatusViewModel::class.java)
 		MiscUtils.ensureStarted(viewModel)
 		val model = viewModel as WeekSignStatusViewModel
-		model.statusLiveData.observe(getActivity(), MainGuideSignObserver(this))
+		model.signInStatus.observe(getActivity(), MainGuideSignObserver(this))
 		// Must be set before a fetch, or tryFetchSignStatus has no controller to refresh.
 		signGuideController = model
 		VisitorStateManager.addListener(this)
@@ -107,7 +107,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 	override fun onDestroy() {
 		val fetcher = UserConfigFetcher.getInstance(AppState.getContext())
 		fetcher.callbacks.remove(mOnPullAppUserConfigResult)
-		AppUtils2.removeCallbacks(MainPopupTasks.resetPopupTask)
+		AppUtils2.removeCallbacks(ResetPopupTask.instance)
 		unregisterListener(this)
 		VisitorStateManager.removeListener(this)
 	}
@@ -248,7 +248,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 		hasFetchedSignStatus = true
 		val controller = signGuideController
 		if (controller != null) {
-			controller.refreshSignStatus(AccountHelper.getCurrentUid())
+			controller.setSignInDays(AccountHelper.getCurrentUid())
 		}
 	}
 

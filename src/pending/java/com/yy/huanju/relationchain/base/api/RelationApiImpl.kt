@@ -2,6 +2,8 @@ package com.yy.huanju.relationchain.base.api
 
 import app.avatarbox.loader.AvatarCache
 import app.avatarbox.loader.ContactInfoCache
+import app.avatarbox.holder.RequestSender
+import app.buddy.remark.GetBuddyRemarkV2Res
 import app.chatroom.RoomInfoHelper
 import app.config.uidcache.ConfigUidCache
 import app.ipc.client.ProtoSourceHelper
@@ -32,15 +34,23 @@ open class RelationApiImpl : ContactInfoRepository {
             ContactInfoCache.getInstance().fetchBatch(iArr, ContactInfoCallback<ContactInfoStruct>(continuation) as AvatarCache.BatchCallback<ContactInfoStruct>)
         }
 
-    /** Display names by uid, taken from the contact profiles. */
-    override suspend fun fetchContactNames(iArr: IntArray): KeyedSparseArray<String> {
-        val names = KeyedSparseArray<String>()
-        val infos = fetchContactInfo(iArr) ?: return names
-        for (i in 0 until infos.size()) {
-            names.put(infos.keyAt(i), infos.valueAt(i)?.name)
+    /** Buddy remarks by uid (the names the user gave these contacts); empty on a timeout or a failed reply. */
+    override suspend fun fetchContactNames(iArr: IntArray): KeyedSparseArray<String> =
+        suspendCoroutine { continuation ->
+            RequestSender.getInstance().sendRequest(0.toShort(), iArr, object : RequestUICallback<GetBuddyRemarkV2Res>() {
+                override fun onUIResponse(res: GetBuddyRemarkV2Res?) {
+                    val remarks = KeyedSparseArray<String>()
+                    if (res != null && res.resCode == 200) {
+                        res.remarkInfos.forEach { remarks.put(it.mBuddyUid, it.mRemark) }
+                    }
+                    continuation.resume(remarks)
+                }
+
+                override fun onUITimeout() {
+                    continuation.resume(KeyedSparseArray())
+                }
+            })
         }
-        return names
-    }
 
     override suspend fun fetchNobleInfo(iArr: IntArray): KeyedSparseArray<UserNobleEntity>? =
         suspendCancellableCoroutine { continuation ->

@@ -534,7 +534,7 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
                     if (marginLayoutParams != null) {
                         // The relation empty view sits 20 dp higher than the fans one: with a 400
                         // px base and 3 px per dp this gives 340 px.
-                        marginLayoutParams.topMargin = EMPTY_VIEW_TOP_MARGIN_NEW - DeviceUtils.dp2px(20);
+                        marginLayoutParams.topMargin = EMPTY_VIEW_TOP_MARGIN_NEW - DeviceUtils.dpToPx(20);
                     }
                     View paramsView = this.relationEmptyView;
                     if (paramsView != null) {

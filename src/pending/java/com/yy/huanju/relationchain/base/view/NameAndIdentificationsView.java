@@ -105,7 +105,7 @@ public final class NameAndIdentificationsView extends LinearLayout {
     public NameAndIdentificationsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         // Minimum width the name may be squeezed to before the remark shrinks.
-        this.minNameWidth = DeviceUtils.dp2px(30);
+        this.minNameWidth = DeviceUtils.dpToPx(30);
         this.viewCache = CommonUtils.newLinkedMap(context, "context");
         LayoutInflater.from(context).inflate(R.layout.wc, this, true);
     }

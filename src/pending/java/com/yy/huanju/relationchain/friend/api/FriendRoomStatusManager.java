@@ -52,7 +52,7 @@ public final class FriendRoomStatusManager {
                 FriendRoomStatusManager.this.isPulling = false;
                 FriendListCallback listener = FriendRoomStatusManager.this.callback;
                 if (listener != null) {
-                    listener.onResult(new ArrayList<>(), -1);
+                    listener.onFriendsLoaded(new ArrayList<>(), -1);
                 }
             }
 
@@ -65,7 +65,7 @@ public final class FriendRoomStatusManager {
                     FriendRoomStatusManager manager = FriendRoomStatusManager.this;
                     manager.status = getFriendInRoomRes.isFinished;
                     manager.nextOffset = getFriendInRoomRes.index;
-                    manager.roomList.addAll(getFriendInRoomRes.roomInfos);
+                    manager.roomList.addAll(getFriendInRoomRes.friendsInfo);
                     // On the final page everything buffered is copied out, the buffer is cleared
                     // and the pull is marked done.
                     if (FriendRoomStatusManager.this.status == 1) {
@@ -75,18 +75,18 @@ public final class FriendRoomStatusManager {
                         FriendRoomStatusManager.this.isPulling = false;
                         FriendListCallback listener = FriendRoomStatusManager.this.callback;
                         if (listener != null) {
-                            listener.onResult(list, 200);
+                            listener.onFriendsLoaded(list, 200);
                         }
                         return;
                     }
-                    int size = getFriendInRoomRes.roomInfos.size();
+                    int size = getFriendInRoomRes.friendsInfo.size();
                     int currentPageSize = manager.pageSize;
                     // The status check is always true here because status 1 returned above. A
                     // short page asks for only the missing count, so 20 requested and 5 returned
                     // makes the next request ask for 15.
                     if (size < currentPageSize && manager.status != 1) {
                         // Page came back short and more remain: fetch the rest of the page
-                        manager.pageSize = currentPageSize - getFriendInRoomRes.roomInfos.size();
+                        manager.pageSize = currentPageSize - getFriendInRoomRes.friendsInfo.size();
                         FriendRoomStatusManager.this.pullRoomStatus(true);
                     } else {
                         // A full page ends the pull and resets to 20 for the next one.
@@ -97,7 +97,7 @@ public final class FriendRoomStatusManager {
                         FriendRoomStatusManager.this.isPulling = false;
                         FriendListCallback listener = FriendRoomStatusManager.this.callback;
                         if (listener != null) {
-                            listener.onResult(list, 200);
+                            listener.onFriendsLoaded(list, 200);
                         }
                     }
                     return;

@@ -241,7 +241,7 @@ class FriendListViewModel : BaseRelationViewModel() {
                 ServiceLocator.get(FriendRepository::class.java)?.fetchRalroDexList(uidArray)
             }
             val dLremarkMap = async {
-                ServiceLocator.get(FriendRepository::class.java)?.getRemarkList(uidArray)
+                ServiceLocator.get(FriendRepository::class.java)?.fetchContactNames(uidArray)
             }
             val dLroomInfoMap = async {
                 ServiceLocator.get(FriendRepository::class.java)?.fetchContactRoomInfo(uidArray)

@@ -103,10 +103,10 @@ class TeamFightRankingComponent(help: ComponentHost<*>, dynamicLayersHelper: Dyn
             viewModel?.groupIdLiveData?.observe(viewLifecycleOwner, Observer<Long>(fun(groupId: Long) {
                 SolriTixNav.openGroupList(groupId)
             }))
-            viewModel?.ownerPairLiveData?.observe(viewLifecycleOwner, Observer<Pair<Long, Long>>(fun(pair: Pair<Long, Long>) {
+            viewModel?.ownerPairLiveData?.observe(viewLifecycleOwner, Observer<Pair<Int, Long>>(fun(pair: Pair<Int, Long>) {
                 val roomFragmentManager: FragmentManager? = this.roomFragmentManager
                 if (roomFragmentManager != null) {
-                    SolriTixJoinOrInviteDialog.Companion.create(pair, 2).show(roomFragmentManager)
+                    SolriTixJoinOrInviteDialog.newInstance(pair, 2).show(roomFragmentManager)
                 }
             }))
             viewModel?.roomIdLiveData?.observe(viewLifecycleOwner, Observer<Long>(fun(roomId: Long) {

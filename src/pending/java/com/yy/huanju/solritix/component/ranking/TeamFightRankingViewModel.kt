@@ -33,9 +33,9 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
 
     private var memberInfo: SolriTixMemberYY? = null
 
-    val top3Ranking = MutableLiveData<List<RankingTop3UserItemData>?>()
+    val top3Ranking = MutableLiveData<List<RankingTop3UserItemData>>()
 
-    val ownerRanking = MutableLiveData<Int?>()
+    val ownerRanking = MutableLiveData<Int>()
 
     val groupIdLiveData = MutableLiveData<Long>()
 
@@ -43,7 +43,7 @@ class TeamFightRankingViewModel : BaseViewModel(), RoomTagListener, SolriTixList
 
     val ownerPairLiveData = MutableLiveData<Pair<Int, Long>>()
 
-    val rankingUnavailable = MutableLiveData<Boolean?>()
+    val rankingUnavailable = MutableLiveData<Boolean>()
 
     private var refreshTimer: CountDownTimer2? = null
 

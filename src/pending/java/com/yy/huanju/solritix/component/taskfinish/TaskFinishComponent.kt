@@ -157,7 +157,7 @@ class TaskFinishComponent(help: ComponentHost<*>, positionHolder: PositionHolder
 
     }
 
-    override fun onHasTaskFinished(model: TaskFinishInfoModel) {
+    fun onHasTaskFinished(model: TaskFinishInfoModel) {
         LoggerHolder.logger.debug(TAG, "onHasTaskFinished -> model:$model", null)
         binding?.run {
             // A banner that is already inflated follows the flag at once, even while no task is

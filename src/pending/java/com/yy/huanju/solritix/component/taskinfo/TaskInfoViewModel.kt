@@ -35,7 +35,7 @@ class TaskInfoViewModel : BaseViewModel(), SolriTixListener, RoomTagListener {
     var groupInfo: SolriTixBaseInfoYY? = null
     private var memberInfo: SolriTixMemberYY? = null
 
-    val taskInfoLiveData = MutableLiveData<TaskInfoModel?>()
+    val taskInfoLiveData = MutableLiveData<TaskInfoModel>()
     // 用户等级变化
     val userScoreLiveData = MutableLiveData<Int?>()
     val showEmptyLiveData = MutableLiveData<Boolean>()
@@ -178,7 +178,7 @@ class TaskInfoViewModel : BaseViewModel(), SolriTixListener, RoomTagListener {
                 }.size
 
                 val numberOfTasks = AppUtils.getFormattedString(R.string.aec, doneCount, taskRes.taskList.size)
-                val pointsEarned = AppUtils.getFormattedString(R.string.aec, SolriTixUtil.formatCount(taskRes.score), SolriTixUtil.formatCount(taskRes.totalScore))
+                val pointsEarned = AppUtils.getFormattedString(R.string.aec, SolriTixUtil.formatCount(taskRes.score.toLong()), SolriTixUtil.formatCount(taskRes.totalScore.toLong()))
 
                 taskInfoLiveData.value = TaskInfoModel(numberOfTasks, pointsEarned)
             }

@@ -28,7 +28,7 @@ public final class AvatarBoxMinePresenter extends BasePresenter<GarageAvatarList
         // lifecycle observer is still added.
         AvatarBoxView avatarBox = ServiceLocator.get(AvatarBoxView.class);
         if (avatarBox != null) {
-            avatarBox.registerListener(lifecycle, this);
+            avatarBox.bindLifecycle(lifecycle, this);
         }
         lifecycle.addObserver(this);
     }
@@ -55,7 +55,7 @@ public final class AvatarBoxMinePresenter extends BasePresenter<GarageAvatarList
         AvatarBoxView avatarBox = ServiceLocator.get(AvatarBoxView.class);
         boolean ready = false;
         if (avatarBox != null) {
-            ready = avatarBox.loadMyAvatarList();
+            ready = avatarBox.isReady();
         }
         // When the request could not start, no callback will hide the loading view, so it is
         // hidden here.
@@ -74,7 +74,7 @@ public final class AvatarBoxMinePresenter extends BasePresenter<GarageAvatarList
     public void switchAvatar(int avatarId, boolean needUpdateUserInfo, Function1<? super Integer, Unit> function1) {
         AvatarBoxView avatarBox = ServiceLocator.get(AvatarBoxView.class);
         if (avatarBox != null) {
-            avatarBox.switchAvatar(avatarId, needUpdateUserInfo, function1);
+            avatarBox.requestBuy(avatarId, needUpdateUserInfo, function1);
         }
     }
 }

@@ -104,7 +104,7 @@ class CarManager : CarActivityPresenter {
                     HelloToast.showResToastDelayedDefault(R.string.bz8, 1)
                     showCar(ConfigUidCache.getInstance().uid)
                     listeners.filterListeners<CarEventListener>().forEach {
-                        it.onCarStatusUpdated()
+                        it.onCarPageReset()
                     }
                 } else {
                     HelloToast.showResToastDelayedDefault(R.string.bz7, 1)
@@ -127,7 +127,7 @@ class CarManager : CarActivityPresenter {
                     HelloToast.showResToastDelayedDefault(R.string.bza, 0)
                     showCar(RennoRexUtils.getMyUid())
                     listeners.filterListeners<CarRefreshListener>().forEach {
-                        it.onCarRefresh()
+                        it.onCarPageRefresh()
                     }
                 } else {
                     HelloToast.showResToastDelayedDefault(R.string.bz_, 1)

@@ -19,6 +19,7 @@ import com.yy.huanju.animation.player.VideoAnimationPlayer
 import com.yy.huanju.animation.video.VideoGiftView
 import com.yy.huanju.syvinex.base.BaseSyviNexPagerFragment
 import com.yy.huanju.syvinex.car.presenter.CarBoardOnlinePresenter
+import com.yy.huanju.syvinex.car.viewmodel.refreshActListWithNoCdn2
 import com.yy.huanju.gift.GiftBoardFragment
 import com.yy.huanju.widget.CarShowGiftView
 import com.yy.huanju.widget.CarShowSvgaView
@@ -133,7 +134,7 @@ class CarBoardOnLineFragment : BaseSyviNexPagerFragment(), CarBoardView, CarBoar
             requireView().findViewById<CarShowSvgaView>(R.id.car_show_sgva_view)?.visibility =
                 View.VISIBLE
             requireView().findViewById<CarShowSvgaView>(R.id.car_show_sgva_view)
-                ?.resetGiftData(simpleUrl)
+                ?.playSvga(simpleUrl)
         }
     }
 
@@ -164,13 +165,13 @@ class CarBoardOnLineFragment : BaseSyviNexPagerFragment(), CarBoardView, CarBoar
                         View.VISIBLE
                 }
             })
-            videoPlayer.setLooping(false)
+            videoPlayer.mVideoView.setLooping(false)
             // Screen metrics are initialised before screenWidth is read, so the video is sized to
             // the current screen width.
             ScreenUtils.init()
-            videoPlayer.videoWidth = ScreenUtils.screenWidth
-            videoPlayer.videoHeight = -1
-            videoPlayer.play(simpleUrl, unZipDirPath)
+            videoPlayer.width = ScreenUtils.screenWidth
+            videoPlayer.height = -1
+            videoPlayer.playAnimation(simpleUrl, unZipDirPath.orEmpty())
         }
     }
 
@@ -224,7 +225,7 @@ class CarBoardOnLineFragment : BaseSyviNexPagerFragment(), CarBoardView, CarBoar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<SmartRefreshLayout>(R.id.syviNexSrl)?.run {
-            Q = true
+            setEnableRefresh(true)
             setEnableLoadMore(false)
         }
         mCarBoardOnLineAdapter = CarBoardOnLineAdapter(

@@ -51,3 +51,13 @@ fun CarActivityViewModel.loadMoreActivityCarList() {
         tabIndex++
     }
 }
+
+/**
+ * A pull refresh: starts again from the first page and forgets the cars already shown, so the
+ * reloaded page is not filtered as duplicates.
+ */
+fun CarActivityViewModel.refreshActListWithNoCdn2() {
+    tabIndex = 0
+    carIds.clear()
+    getActivityCarList()
+}

@@ -18,6 +18,7 @@ import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.apm.util.AppUtils2.getFormattedString
 import app.apm.util.AppUtils2.getString2
+import app.bridge.FlutterRouter
 import app.logging.Logger
 import app.service.ServiceLocator
 import sg.bigo.flutterservice.protos.`MomentModule$ContactMomentData` as ContactMomentData
@@ -63,6 +64,20 @@ class EndOfChatFragmentViewModel : BaseViewModel(), AnonymousRoomListener, Conta
         // Stopping the timer here ends ticks that would otherwise keep posting to this view model
         // after release.
         unfreezeTimer.cancel()
+    }
+
+    /**
+     * 拉取对方心情 (first page of the other user's moments), posted through momentListLiveData.
+     */
+    fun pullMomentList(uid: Int) {
+        FlutterRouter.momentBridge.sendGetContactMomentList(uid, 0, PullMomentListCallback(this))
+    }
+
+    /**
+     * 拉取剩余匹配次数和冷却时间
+     */
+    fun getRemainTimesAndCollingTime() {
+        UnfreezeTimerCallback(this).fetchRemainTimes()
     }
 
     fun getUserInfo(uid: Int) {
@@ -154,6 +169,10 @@ class EndOfChatFragmentViewModel : BaseViewModel(), AnonymousRoomListener, Conta
          */
         override fun onFinish() {
             model.countdownLiveData.postValue(Pair(8, ""))
+            fetchRemainTimes()
+        }
+
+        fun fetchRemainTimes() {
             model.viewModelScope.launch {
                 val service = ServiceLocator.getService(AnonymousQuizService::class.java)
                 val res: MaskedGetRemainingTimesRes? = service?.getRemainingTimes()

@@ -15,7 +15,7 @@ import app.contact.db.BlackListDao
 import app.contact.loader.ContactPool
 import app.contact.friends.FriendRequestSender
 import app.callbacks.RennoRexUtils
-import app.main.core.room.session.RoomAudioListener
+import app.room.session.RoomAudioListener
 import app.room.session.RoomSessionManager
 import app.media.transfer.CountDownTimer2
 import contact.ContactInfoProvider
@@ -125,7 +125,7 @@ class AnonymousRoomActivityViewModel : BaseViewModel(), ItemListListener, Anonym
         this.viewModelScope.launch {
             // Only an explicit true counts as success. A missing service or a null result shows
             // the failure toast.
-            val result = ServiceLocator.get(AnonymousQuizService::class.java)?.requestLeave(true, ELineLeaveReason.NORMAL)
+            val result = ServiceLocator.get(AnonymousQuizService::class.java)?.leaveAnonymousRoomSync2(true, ELineLeaveReason.NORMAL)
             if (result != true) {
                 HelloToast.showResToastDelayedDefault(R.string.d6, 1)
             }

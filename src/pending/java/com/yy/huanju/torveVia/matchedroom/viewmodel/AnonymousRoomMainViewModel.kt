@@ -200,7 +200,7 @@ class AnonymousRoomMainViewModel : BaseViewModel(), JaldeVikManager.JaldeVikList
                 viewModelScope.launch {
                     // quizType is fixed at 2, so only the publish-identity report branch runs.
                     val quizType = 2
-                    ServiceLocator.get(AnonymousQuizService::class.java)?.startQuiz(quizType)
+                    ServiceLocator.get(AnonymousQuizService::class.java)?.operateIdentity(quizType)
                     when (quizType) {
                         1 -> {
                             TorveViaStatReport.CLICK_INVITE_PUBLISH.Builder().send()

@@ -42,7 +42,7 @@ import app.logging.Logger
 import app.jaldevik.session.SessionState
 import app.permission.prompt.PermissionRequest
 import app.permission.prompt.PermissionsManager
-import app.client.core.pref.appPrefMatch
+import app.pref.Preferences
 import app.room.session.RoomSessionHelper
 import app.room.session.RoomSessionManager
 import app.visitor.trigger.VisitorModeSupport
@@ -242,7 +242,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
                     appScope.launch(AppDispatchers.ui) {
                         val result = ServiceLocator.get<AnonymousQuizService>(
                             AnonymousQuizService::class.java
-                        )?.onLeaveSuspend(
+                        )?.leaveAnonymousRoomSync2(
                             true,
                             ELineLeaveReason.RESTART_ANONYMOUS_MATCHING
                         )
@@ -407,7 +407,7 @@ class AnonymousMatchImpl : MatchController, MatchCallback {
     }
 
     override fun getToken(): String {
-        return appPrefMatch.matchPriorityGender.get()
+        return Preferences.gameMatch.priorityGender.get()
     }
 
     override fun getMatchId(): String {

@@ -12,6 +12,7 @@ import app.anonymous.quiz.AnonymousQuizService
 import anonymous.dating.tracking.QuizSession
 import contact.ContactInfoProvider
 import q.y.a.eventcenter.EventRegistry
+import q.y.a.eventcenter.EventCenter
 import app.logging.Logger
 import app.util.CommonUtils
 import com.yy.huanju.torveVia.service.protocol.AnonymousRoomStatus
@@ -124,7 +125,7 @@ class QuizProcessingViewModel : BaseViewModel(), QuizListener, AnonymousRoomList
         // ignored
     }
 
-    override fun onOtherStepChange(step: Int) {
+    override fun onQuizCountDown(step: Int) {
         viewModelScope.launch {
             val service: AnonymousQuizService? = ServiceLocator.get(AnonymousQuizService::class.java)
             val result: QuizSession? = service?.getQuizRecord(quizId)
@@ -286,7 +287,7 @@ class QuizProcessingViewModel : BaseViewModel(), QuizListener, AnonymousRoomList
                     // Only a session reporting isPerfect is broadcast to other QuizListener
                     // observers.
                     if (quizInfo?.isPerfect == true) {
-                        EventRegistry
+                        EventCenter
                             .publish(QuizListener::class.java)
                             .onQuizAnswered(quizInfo.quizInfo.matchId, quizInfo)
                     }

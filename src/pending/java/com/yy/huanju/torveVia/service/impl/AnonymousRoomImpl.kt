@@ -22,7 +22,6 @@ import app.masked.pcs.MaskedPopupReport
 import app.masked.pcs.MaskedOpenIdentityReq as OperateIdentityReq
 import app.masked.pcs.MaskedOpenIdentityRes as OperateIdentityRes
 import app.masked.pcs.MaskedUserStatusPing as PingReq
-import com.yy.huanju.torveVia.service.protocol.PingRes
 import app.masked.pcs.MaskedGetUserStatusReq as PullRoomStatusReq
 import app.masked.pcs.MaskedGetUserStatusRes as PullRoomStatusRes
 import app.masked.pcs.MaskedUserHangUpReq as QuitReq
@@ -40,7 +39,7 @@ import q.y.a.eventcenter.EventCenter.publish
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import app.room.session.RoomSessionHelper as ActivityStack
 import app.threading.SdkHelper
-import com.yy.huanju.preference.store.SessionPreferences
+import app.pref.Preferences
 import app.media.transfer.CountDownTimer2 as RepeatTimer
 import com.yy.huanju.util.HelloToast
 import app.logging.Logger as LogUtil
@@ -303,8 +302,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
             timestamp = curStatus.timestamp
         }
         appScope.launch(AppDispatchers.d()) {
-            val res: PingRes? = ProtoSourceHelper.getInstance().ensureSendCoroutine(ping)
-            res?.roomStatus?.let { handleRoomStatusReceive(it) }
+            doSendPing(ping)
         }
     }
 
@@ -461,7 +459,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
             lineStartTime
         )
         LogUtil.i(TAG, "quitData: $data")
-        SessionPreferences.anonymousQuiteData.set(Gson().toJson(data))
+        Preferences.sessionPrefs.anonymousRoomQuitInfo.set(Gson().toJson(data))
     }
 
     override fun isQuizAvailable(): Boolean = hasAppliedAddFriend
@@ -526,7 +524,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
 
     override fun getExitData(): AnonymousExitData? {
         return Gson().fromJsonOrNull(
-            SessionPreferences.anonymousQuiteData.get(),
+            Preferences.sessionPrefs.anonymousRoomQuitInfo.get(),
             AnonymousExitData::class.java
         )
     }
@@ -891,8 +889,8 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
                         publish(AnonymousRoomListener::class.java).onAllIdentifyPublished(
                             res.historyFriendCount, ContactPool.getInstance()
                                 .hasContactInfo(curStatus.otherUid),
-                            res.userOpenStatus[curStatus.myUid] == 1,
-                            res.userOpenStatus[curStatus.otherUid] == 1
+                            res.fanOther[curStatus.myUid] == 1,
+                            res.fanOther[curStatus.otherUid] == 1
                         )
                     }
                 }
@@ -906,7 +904,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
 
     override suspend fun playDice(diceId: Long): MaskedDiceOnRes? {
         val req = MaskedDiceOnReq().apply {
-            this.diceId = diceId
+            this.matchId = diceId
         }
         LogUtil.i(TAG, "place dice, req = $req")
 
@@ -920,7 +918,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
         // A reply carrying a different diceId is returned as null, so a stale result is never
         // reported as this roll.
         return res?.takeIf {
-            diceId == res.diceId
+            diceId == res.matchId
         }
     }
 }

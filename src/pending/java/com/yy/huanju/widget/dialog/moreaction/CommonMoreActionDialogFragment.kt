@@ -16,7 +16,7 @@ import app.core.DensityUtils
 import app.moreaction.holder.MoreActionHolder
 import app.moreaction.holder.OnMoreActionItemClickListener
 import app.ui.binding.RecyclerPageBinding
-import app.ui.gift.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 import com.yy.huanju.widget.recyclerview.base.BaseRecyclerAdapterV2
 import dora.voice.changer.R

@@ -1,8 +1,8 @@
 package sg.bigo.mobile.android.flutter.http
 
-import core.base.flutter.plugin.http.client.FlutterHttpPlugin
-import core.base.flutter.plugin.http.client.HttpResponse
-import core.base.flutter.plugin.http.client.SuccessReply
+import app.flutter.http.HttpPlugin
+import app.flutter.http.HttpResponse
+import app.flutter.http.ResultReplyRunnable as SuccessReply
 import app.apm.util.AppUtils2
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -19,7 +19,7 @@ import java.io.IOException
 import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
-class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
+open class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
 
     // The details argument is not forwarded; the error is always reported without details.
     fun replyError(
@@ -163,10 +163,10 @@ class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
             .build()
         // Falls back to the default client when no custom client is registered for the type.
         val client =
-            if (FlutterHttpPlugin.defaultClient == null) throw Exception("FlutterHttpPlugin has not been setup yet.")
+            if (HttpPlugin.client == null) throw Exception("FlutterHttpPlugin has not been setup yet.")
             else if (clientType.trim()
                     .isEmpty()
-            ) FlutterHttpPlugin.defaultClient!! else FlutterHttpPlugin.customClients!![clientType] ?: FlutterHttpPlugin.defaultClient!!
+            ) HttpPlugin.client!! else HttpPlugin.clientsByName!![clientType] ?: HttpPlugin.client!!
         // enqueue runs the call asynchronously; success or failure is reported later through the
         // callback, not by this method's return.
         client.newCall(request)
@@ -199,10 +199,10 @@ class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
         }
         val request: Request = Request.Builder().url(url).post(body).build()
         val client =
-            if (FlutterHttpPlugin.defaultClient == null) throw Exception("FlutterHttpPlugin has not been setup yet.")
+            if (HttpPlugin.client == null) throw Exception("FlutterHttpPlugin has not been setup yet.")
             else if (clientType.trim()
                     .isEmpty()
-            ) FlutterHttpPlugin.defaultClient!! else FlutterHttpPlugin.customClients!![clientType] ?: FlutterHttpPlugin.defaultClient!!
+            ) HttpPlugin.client!! else HttpPlugin.clientsByName!![clientType] ?: HttpPlugin.client!!
         client.newCall(request)
             .enqueue(PostCallback(failure, success))
     }
@@ -227,10 +227,10 @@ class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
         val body = builder.build()
         val request: Request = Request.Builder().url(url).post(body).build()
         val client =
-            if (FlutterHttpPlugin.defaultClient == null) throw Exception("FlutterHttpPlugin has not been setup yet.")
+            if (HttpPlugin.client == null) throw Exception("FlutterHttpPlugin has not been setup yet.")
             else if (clientType.trim()
                     .isEmpty()
-            ) FlutterHttpPlugin.defaultClient!! else FlutterHttpPlugin.customClients!![clientType] ?: FlutterHttpPlugin.defaultClient!!
+            ) HttpPlugin.client!! else HttpPlugin.clientsByName!![clientType] ?: HttpPlugin.client!!
         client.newCall(request)
             .enqueue(UploadCallback(failure, success))
     }
@@ -253,10 +253,10 @@ class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
             // Any HTTP status, including 4xx and 5xx, is passed to success; only transport errors
             // go to failure.
             val result = HttpResponse()
-            result.code = response.code
+            result.statusCode = response.code
             // string() reads the whole body into memory and closes it; a response with no body
             // leaves body null.
-            result.body = response.body?.string()
+            result.stream = response.body?.bytes()
             // toMultimap keeps repeated headers as lists under one name.
             result.headers = response.headers.toMultimap()
             success(result)
@@ -275,8 +275,8 @@ class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
         @Throws(IOException::class)
         override fun onResponse(call: Call, response: Response) {
             val result = HttpResponse()
-            result.code = response.code
-            result.body = response.body?.string()
+            result.statusCode = response.code
+            result.stream = response.body?.bytes()
             result.headers = response.headers.toMultimap()
             success(result)
         }
@@ -294,8 +294,8 @@ class MethodCallHandlerImpl() : MethodChannel.MethodCallHandler {
         @Throws(IOException::class)
         override fun onResponse(call: Call, response: Response) {
             val result = HttpResponse()
-            result.code = response.code
-            result.body = response.body?.string()
+            result.statusCode = response.code
+            result.stream = response.body?.bytes()
             result.headers = response.headers.toMultimap()
             success(result)
         }

@@ -342,4 +342,9 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
     fun setBackupHostJson(json: String?) {
         backupHostJson = parseBackupHostJson(json)
     }
+
+    /** The User-Agent header sent with each request from now on. */
+    fun setUserAgent(ua: String?) {
+        userAgent = ua
+    }
 }

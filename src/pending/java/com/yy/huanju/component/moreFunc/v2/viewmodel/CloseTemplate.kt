@@ -10,7 +10,7 @@ import app.service.ServiceLocator
 suspend fun RalvoLorItemViewModel.closeTemplate() {
     // Raises the loading flag before the template state is read.
     boolLiveData.setValueSafely(true)
-    val value = ServiceLocator.get(TemplateDataSource::class.java)?.currentState()
+    val value = ServiceLocator.get(TemplateDataSource::class.java)?.getCurrentState()
     TemplateManager.handleOperateResult(value, "close template")
     // A first value of 0 in the returned pair is the only case that gets reported.
     if (value != null && value.first == 0) {

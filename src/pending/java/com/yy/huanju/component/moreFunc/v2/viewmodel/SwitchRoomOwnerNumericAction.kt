@@ -15,16 +15,16 @@ class SwitchRoomOwnerNumericAction(private val viewModel: RalvoLorRankItemViewMo
         val res = HelloPlayMethodSetSwitchReq().apply {
             seqId = ProtoSourceHelper.getInstance().getNextSeqId()
             switchType = 1
-            switchStatus = status
+            this.status = this@SwitchRoomOwnerNumericAction.status
         }
         Logger.info("RalvoLorRankItemViewModel", res.toString())
         val rsp = ensureSendCoroutine<HelloPlayMethodSetSwitchRsp>(res)
         Logger.info("RalvoLorRankItemViewModel", rsp.toString())
         // A null response or nonzero resCode means failure; only then is the toast shown.
-        if (rsp != null && rsp.resCode == 0) {
+        if (rsp != null && rsp.res == 0) {
             // Loading state follows the status the server returned, not the requested status;
             // switchStatus 1 maps to true.
-            viewModel.loadingData.value = rsp.switchStatus == 1
+            viewModel.loadingData.value = rsp.status == 1
         } else {
             viewModel.publish(viewModel.toastMessage, AppUtils2.getString2(R.string.rk))
         }

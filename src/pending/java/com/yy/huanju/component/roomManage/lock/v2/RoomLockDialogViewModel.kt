@@ -229,7 +229,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
         memberList.addAll(members)
         memberListData.emit(ListMappingKt.copyMemberList(memberList))
 
-        ChatRoomMemberHelper.fetchMemberInfo(memberList) {
+        ChatRoomMemberHelper.mergeUserLevelAndNobleInfo(memberList) {
             memberListData.emit(ListMappingKt.copyMemberList(memberList))
         }
         refreshWhiteListState()
@@ -334,7 +334,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
             // fields null or false.
             val userInfoDeferred = async {
                 ServiceLocator.get(ContactInfoProvider::class.java)
-                    ?.getUserInfoList(res.whitelistList)
+                    ?.getContactInfos(res.whitelistList)
             }
             val nobleInfoDeferred = async {
                 ServiceLocator.get(FollowApi::class.java)

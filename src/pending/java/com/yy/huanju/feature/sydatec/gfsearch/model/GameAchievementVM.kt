@@ -160,4 +160,12 @@ class GameAchievementVM : BaseViewModel() {
             }
         }
     }
+
+    /**
+     * The picture is removed, by the user or when the view goes away: no url is kept and the
+     * empty state is shown.
+     */
+    fun deleteAchievementPicByUser() {
+        updateAchievementInfo(null)
+    }
 }

@@ -201,7 +201,7 @@ class GameAchievementView : ConstraintLayout, View.OnClickListener {
             })
 
         binding = inflated
-        inflated.gameAchEmptyLayout.setOnClickListener(this)
+        inflated.contentLayout.setOnClickListener(this)
         // Padding comes out as 13dp at the start and end, 15dp at the top and 16dp at the bottom,
         // converted to pixels for the current density.
         val padding = DensityUtils.dp2px(13)
@@ -281,10 +281,10 @@ class GameAchievementView : ConstraintLayout, View.OnClickListener {
                                 )
                             )
                         })
-                binding.gamAchReUploadBtn.setOnClickListener(this)
+                binding.secondText.setOnClickListener(this)
                 // The image and the re-upload button share onClick. The image's ID is not matched
                 // there, so tapping it falls into the empty else branch.
-                binding.gameAchImg.setOnClickListener(this)
+                binding.avatarImage.setOnClickListener(this)
                 showLayoutBinding = binding
             }
             return binding

@@ -27,3 +27,24 @@ fun BrateZaStatReport.statParams(
     endingResult, ownerPkValue, ownerInvestorUids, ownerInvestorValues, competitorPkValue,
     competitorInvestorUids, competitorInvestorValues, isMute, diamondNum
 )
+
+/**
+ * The invite dialogs' entry to [statParams]: the invite type goes out as random_pk, the room's
+ * forbid-random state as auto_reject, the pairing room as to_room_id and the choice made
+ * (1 accept, 0 refuse) as window_action.
+ */
+fun BrateZaStatReport.Reporter(
+    rid: Long? = null,
+    inviteType: Int? = null,
+    forcePassivityRoom: Int? = null,
+    pairRoom: Long? = null,
+    isToFollowUp: Int? = null,
+    sessionId: Long? = null
+): BrateZaStatReport.StatParams = statParams(
+    roomId = rid,
+    randomPk = inviteType,
+    autoReject = forcePassivityRoom,
+    toRoomId = pairRoom,
+    windowAction = isToFollowUp,
+    pkSessionId = sessionId
+)

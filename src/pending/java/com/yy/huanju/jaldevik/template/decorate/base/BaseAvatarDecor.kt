@@ -22,11 +22,11 @@ abstract class BaseAvatarDecor<T : BaseAvatarViewModel>(context: Context) : Base
         }
     }
 
-    override val view: View
-        get() = avatar.value
+    override fun getView(): View =
+        avatar.value
 
-    override val seatIndex: Int
-        get() = dora.voice.changer.R.id.mic_avatar
+    override fun getSeatIndex(): Int =
+        dora.voice.changer.R.id.mic_avatar
 
     /**
      * The avatar is a square of size by size pixels, constrained on all four sides to the parent

@@ -19,9 +19,14 @@ abstract class BaseDecorateView<T : BaseDecorateViewModel> : SeatLayoutHost {
         view.parent as BaseSeatView<*>
     }
 
+    @get:JvmName("viewModelValue")
     val viewModel: T by lazy {
         createViewModel()
     }
+
+    /** The view model as a call, cast to the type the decor names, the form most decors use. */
+    @Suppress("UNCHECKED_CAST")
+    fun <V> getViewModel(): V = viewModel as V
 
     abstract fun createViewModel(): T
 
@@ -29,9 +34,12 @@ abstract class BaseDecorateView<T : BaseDecorateViewModel> : SeatLayoutHost {
         seatView.mSeatViewModel
     }
 
-    val attachFragment: Fragment by lazy {
+    /** Null when the seat has no attached fragment at first access. */
+    val attachFragmentLazy: Lazy<Fragment?> = lazy {
         seatView.attachFragment
     }
+
+    val attachFragment: Fragment? by attachFragmentLazy
 
     fun getLifecycle(): Lifecycle? = seatView.lifecycle
 

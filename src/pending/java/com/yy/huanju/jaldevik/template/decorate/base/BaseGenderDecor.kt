@@ -15,11 +15,11 @@ abstract class BaseGenderDecor<T : BaseGenderViewModel>(context: Context) : Base
         View(context)
     }
 
-    override val view: View
-        get() = genderBorderView
+    override fun getView(): View =
+        genderBorderView
 
-    override val seatIndex: Int
-        get() = dora.voice.changer.R.id.mic_gender_border
+    override fun getSeatIndex(): Int =
+        dora.voice.changer.R.id.mic_gender_border
 
     /**
      * All four constraints point at the avatar's id, which centres this border on it. The avatar

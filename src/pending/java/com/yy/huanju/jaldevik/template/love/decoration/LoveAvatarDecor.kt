@@ -48,7 +48,7 @@ class LoveAvatarDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel
         // Without a lifecycle owner nothing is observed and the avatar keeps its default image.
         val owner = viewLifecycleOwner ?: return
 
-        (myViewModel as LoveUserInfoViewModel)
+        (viewModel as LoveUserInfoViewModel)
                 .avatarUrlLD
                 .observe(owner, LoveAvatarObserver(this))
     }

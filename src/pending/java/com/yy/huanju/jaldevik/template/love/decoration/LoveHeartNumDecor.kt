@@ -66,7 +66,7 @@ class LoveHeartNumDecor(val context: Context) : BaseDecorateView<BaseDecorateVie
         // Without a lifecycle owner the heart value is never observed and the label stays empty.
         val owner = viewLifecycleOwner ?: return
 
-        (myViewModel as LoveUserInfoViewModel)
+        (viewModel as LoveUserInfoViewModel)
                 .heartBeatValueLD
                 .observe(owner, LoveHeartNumObserver(this))
     }

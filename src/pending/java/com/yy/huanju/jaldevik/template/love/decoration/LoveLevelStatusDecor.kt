@@ -60,7 +60,7 @@ class LoveLevelStatusDecor(context: Context) : BaseDecorateView<BaseDecorateView
         // Without a lifecycle owner the level status stays hidden.
         val owner = viewLifecycleOwner ?: return
 
-        (myViewModel as LoveUserInfoViewModel)
+        (viewModel as LoveUserInfoViewModel)
                 .levelStatusLD
                 .observe(owner, LoveLevelStatusObserver(this))
     }

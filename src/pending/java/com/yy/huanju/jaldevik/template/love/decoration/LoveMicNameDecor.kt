@@ -59,7 +59,7 @@ open class LoveMicNameDecor(context: Context, var micNameTextSize: Int, var topM
         // to it.
         micNameLayout.addTextView(micName)
 
-        (myViewModel as LoveUserInfoViewModel)
+        (viewModel as LoveUserInfoViewModel)
                 .micNameInfoLD
                 .observe(owner, LoveMicNameObserver(this))
 
@@ -73,7 +73,7 @@ open class LoveMicNameDecor(context: Context, var micNameTextSize: Int, var topM
     open fun observeMicGender() {
         val owner = viewLifecycleOwner ?: return
 
-        (myViewModel as LoveUserInfoViewModel)
+        (viewModel as LoveUserInfoViewModel)
                 .micGenderLD
                 .observe(owner, LoveMicNameDrawableObserver(this))
     }

@@ -65,7 +65,7 @@ class LoveOwnerHeartNumDecor(context: Context) : BaseDecorateView<BaseDecorateVi
         // its initial state.
         val owner = viewLifecycleOwner ?: return
 
-        (myViewModel as LoveOwnerHeartNumViewModel)
+        (viewModel as LoveOwnerHeartNumViewModel)
                 .ownerHearNumVisibleLD
                 .observe(owner) {
                     // The value is a Boolean; true shows the label and false removes it from
@@ -77,7 +77,7 @@ class LoveOwnerHeartNumDecor(context: Context) : BaseDecorateView<BaseDecorateVi
                     }
                 }
 
-        (myViewModel as LoveOwnerHeartNumViewModel)
+        (viewModel as LoveOwnerHeartNumViewModel)
                 .heartBeatValueLD
                 .observe(owner, LoveOwnerHeartNumObserver(this))
     }

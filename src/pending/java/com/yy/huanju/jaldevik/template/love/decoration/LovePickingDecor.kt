@@ -27,7 +27,7 @@ class LovePickingDecor(context: Context) : BaseLoveDecorView<BaseDecorateViewMod
         }
     }
 
-    override fun getViewId() = R.id.mic_love_picking_status
+    override fun getSeatIndex() = R.id.mic_love_picking_status
 
     override fun getView(): View = lovePickingView
 

@@ -18,7 +18,7 @@ class LovePickingGuideLine(context: Context) : BaseDecorateView<BaseDecorateView
         View(context)
     }
 
-    override fun getViewId() = R.id.mic_love_picking_guide_line
+    override fun getSeatIndex() = R.id.mic_love_picking_guide_line
 
     override fun getView() = guideLine
 

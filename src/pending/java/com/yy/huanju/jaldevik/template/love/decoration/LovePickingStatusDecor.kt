@@ -24,7 +24,7 @@ class LovePickingStatusDecor(context: Context) : BaseDecorateView<BaseDecorateVi
         }
     }
 
-    override fun getViewId() = R.id.mic_love_picking_owner_status
+    override fun getSeatIndex() = R.id.mic_love_picking_owner_status
 
     override fun getView(): View = lovePickingStatusView
 

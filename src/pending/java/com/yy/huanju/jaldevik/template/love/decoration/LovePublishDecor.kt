@@ -24,7 +24,7 @@ class LovePublishDecor(context: Context) : BaseDecorateView<BaseDecorateViewMode
         }
     }
 
-    override fun getViewId() = R.id.mic_love_publish
+    override fun getSeatIndex() = R.id.mic_love_publish
 
     override fun getView() = lovePublishDecor
     override fun createViewModel(): BaseDecorateViewModel = LovePublishViewModel()

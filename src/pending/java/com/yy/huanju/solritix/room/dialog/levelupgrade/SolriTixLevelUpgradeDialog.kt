@@ -81,7 +81,7 @@ class SolriTixLevelUpgradeDialog : SafeDialogFragment() {
 
 
     private fun start3SecondsCountDown() {
-        countDownTimer.start(object : CountDownTimer2.NoOpTickListener() {
+        countDownTimer.startWithListener(object : CountDownTimer2.NoOpTickListener() {
             override fun onFinish() {
                 dismiss()
             }
@@ -100,7 +100,7 @@ class SolriTixLevelUpgradeDialog : SafeDialogFragment() {
     override fun dismiss() {
         super.dismiss()
         countDownTimer.cancel()
-        countDownTimer.visitor = null
+        countDownTimer.listener = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class SolriTixLevelUpgradeDialog : SafeDialogFragment() {
         // Width is 80% of the screen's shorter side, e.g. 1080 px gives 864 px, so the size does
         // not change with orientation.
         window?.setLayout((DeviceUtils.getScreenMinSide() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
-        window?.let { CommonUtils.setBackgroundColor(0, it) }
+        window?.let { CommonUtils.setWindowColor(0, it) }
         dialog?.setCancelable(true)
         window?.setGravity(Gravity.BOTTOM)
         window?.setWindowAnimations(R.style.fu)

@@ -238,7 +238,7 @@ class SolriTixTaskInfoDialog: SafeDialogFragment(), AlwaysBrightListener, SolriT
                 memberInfo.level
             )
             // 勋章
-            nameplateView.setNameplateInfo(NameplateInfo(groupInfo, memberInfo))
+            nameplateView.bindInfo(NameplateInfo(groupInfo, memberInfo))
             // 积分
             val needTotalToNext =
                 ((memberInfo.nextLevelScore - memberInfo.score) / 100).toInt();

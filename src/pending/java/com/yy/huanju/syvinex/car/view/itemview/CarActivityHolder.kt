@@ -28,21 +28,21 @@ class CarActivityHolder(view: View, adapter: BaseRecyclerAdapter) :
         // The page opens with a top bar that follows the web title and hides the exit button, and
         // back press is handled natively rather than through JavaScript.
         val initParams = HelloWebInitParams.Builder(activityLink, "")
-            .setReportFakeUri(786708)
+            .setReportFakeUri(786708).apply {
             // title
-            .setFollowWebTitle(true)
-            .setNeedTopBar(true)
-            .setTopBarBgColorRes(dora.voice.changer.R.color.uw)
+            followWebTitle = true
+            needTopBar = true
+            topBarBgColorRes = dora.voice.changer.R.color.uw
             // 隐藏菜单
-            .setHideExitBtn(true)
+            hideExitBtn = true
             //返回样式
-            .setTopBarBackIconId(dora.voice.changer.R.drawable.b7_)
+            topBarBackIconId = dora.voice.changer.R.drawable.b7_
             //标题字体颜色
-            .setTitleColorRes(dora.voice.changer.R.color.gl)
+            titleColorRes = dora.voice.changer.R.color.gl
 
-            .setBackPressWithJs(false)
+            backPressWithJs = false }
         // Without a context the activity page is not opened.
-        context?.let { WebPageLauncher.openWebPage(it, initParams.build()) }
+        context?.let { WebPageLauncher.openWebPage(it, initParams) }
     }
 
     private fun handleTryCarAnimation(bean: CarActivityBean) {

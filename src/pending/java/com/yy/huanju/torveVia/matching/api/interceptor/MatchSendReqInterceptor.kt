@@ -3,7 +3,7 @@ package com.yy.huanju.torveVia.matching.api.interceptor
 import android.os.SystemClock
 import com.yy.huanju.event.Publisher
 import java.lang.reflect.Proxy
-import app.AppUtils
+import com.yy.huanju.torveVia.matching.api.sendMatchRequest
 import anonymous.matching2.MatchSession
 import app.core.main.anonymous.matching.core.interceptor.BaseSessionInterceptor
 import app.core.main.anonymous.matching.core.interceptor.SessionInterceptor
@@ -24,11 +24,11 @@ class MatchSendReqInterceptor : BaseSessionInterceptor() {
     
     override suspend fun intercept(chain: SessionInterceptor.Chain<MatchSession>, session: MatchSession): MatchSession {
         Logger.e("AnonymousMatch-MatchSendReqInterceptor", "intercept match send")
-        val result = AppUtils.sendMatchRequest(1)
+        val result = sendMatchRequest(1)
         // A null result means no response at all; listeners get a local cancel rather than an
         // error, and the chain stops.
         result ?: run {
-            callbackPublisher().localMatchCancel()
+            callbackPublisher().onMatchCancel()
             return chain.interrupt(session)
         }
         
@@ -64,7 +64,7 @@ class MatchSendReqInterceptor : BaseSessionInterceptor() {
                 // twice.
                 AnonymousStatManager.statInfo = null
             }
-            callbackPublisher().localMatchError(result.resCode, result.msg)
+            callbackPublisher().onMatchError(result.resCode, result.msg)
             chain.interrupt(session)
         } else {
             AnonymousStatManager.statInfo?.apply {
@@ -74,7 +74,7 @@ class MatchSendReqInterceptor : BaseSessionInterceptor() {
                 curStage = 22
             }
             AnonymousStatManager.needSave = true
-            callbackPublisher().localMatching(session)
+            callbackPublisher().onMatchResult(session)
             chain.proceedAsync(session)
         }
     }

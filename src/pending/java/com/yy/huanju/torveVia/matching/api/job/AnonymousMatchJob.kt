@@ -6,6 +6,8 @@ import app.core.main.anonymous.matching.core.interceptor.BaseSessionInterceptor
 import app.core.main.anonymous.matching.core.interceptor.InterceptorChainImpl
 import app.core.main.anonymous.matching.core.interceptor.MatchJobHolder
 import app.logging.Logger
+import kotlinx.coroutines.launch
+import sg.bigo.hello.framework.coroutines.appScope
 
 /**
  * Holds the state of one match run: its coroutine job, the shared session and the interceptor
@@ -27,6 +29,16 @@ class AnonymousMatchJob {
         MatchJobHolder(this)
     )
     
+    /**
+     * Runs the interceptor chain over the session in a new coroutine, kept in job so cancel can
+     * stop it.
+     */
+    fun start() {
+        job = appScope.launch {
+            interceptorChain.proceedAsync(matchParams)
+        }
+    }
+
     fun cancel(cause: String) {
         Logger.e("AnonymousMatch-AnonymousMatchJob", "cancel: $cause")
         running = false

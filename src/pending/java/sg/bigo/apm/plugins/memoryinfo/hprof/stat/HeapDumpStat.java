@@ -1,5 +1,6 @@
 package sg.bigo.apm.plugins.memoryinfo.hprof.stat;
 
+import app.apm.util.AppUtils;
 import androidx.annotation.Keep;
 
 import java.util.Map;
@@ -31,6 +32,11 @@ public final class HeapDumpStat extends HprofStat {
         this.isBg = isBg;
         // Type 2 marks a heap dump report, separate from the analysis types 3 and 4.
         this.type = 2;
+    }
+
+    /** Page and background state are taken from the app at the time of the report. */
+    public HeapDumpStat(long id, String memoryInfo, long costTime, int result) {
+        this(id, memoryInfo, costTime, result, AppUtils.getCurrentActivityName(), AppUtils.inBackground);
     }
 
     @Override

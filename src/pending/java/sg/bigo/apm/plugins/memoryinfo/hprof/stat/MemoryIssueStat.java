@@ -1,5 +1,6 @@
 package sg.bigo.apm.plugins.memoryinfo.hprof.stat;
 
+import app.apm.util.AppUtils;
 import androidx.annotation.Keep;
 
 import java.util.Map;
@@ -32,6 +33,11 @@ public final class MemoryIssueStat extends HprofStat {
         this.isBg = isBg;
         // Type 1 marks a memory issue report.
         this.type = 1;
+    }
+
+    /** Page and background state are taken from the app at the time of the report. */
+    public MemoryIssueStat(long id, String memoryInfo, double javaMemoryPercent, String oomMsg) {
+        this(id, memoryInfo, javaMemoryPercent, oomMsg, AppUtils.getCurrentActivityName(), AppUtils.inBackground);
     }
 
     @Override

@@ -8,6 +8,6 @@ class FetchError8(private val result: MethodResult<Any?>) : ((IOException) -> Un
      * The error code is the exception's simple class name and the message is its toString.
      */
     override fun invoke(e: IOException) {
-        result.error(e.javaClass.simpleName, e.toString(), null)
+        result.sendError(e.javaClass.simpleName, e.toString(), null)
     }
 }

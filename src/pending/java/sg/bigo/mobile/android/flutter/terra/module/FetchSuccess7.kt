@@ -1,13 +1,13 @@
 package sg.bigo.mobile.android.flutter.terra.module
 
-import core.sdk.flutter.adapter.terra.data.HttpResponse
+import app.flutter.http.HttpResponse
 import bridge.module.MethodResult
 
 class FetchSuccess7(private val result: MethodResult<Any?>) : ((HttpResponse) -> Unit) {
     /**
-     * Replies to Dart with the response converted by toResult.
+     * Replies to Dart with the response converted by toMap.
      */
     override fun invoke(res: HttpResponse) {
-        result.success(res.toResult())
+        result.sendSuccess(res.toMap())
     }
 }

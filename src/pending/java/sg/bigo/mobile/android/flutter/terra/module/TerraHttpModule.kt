@@ -1,9 +1,8 @@
 package sg.bigo.mobile.android.flutter.terra.module
 
-import core.sdk.flutter.adapter.terra.module.TextFormatter
-import core.sdk.flutter.adapter.terra.module.http.HttpProfile
-import core.sdk.flutter.adapter.terra.module.http.HttpService
-import core.sdk.flutter.adapter.terra.module.network.HttpServiceImpl
+import app.flutter.terra.config.ConfigSource as HttpProfile
+import app.flutter.terra.config.HttpClient as HttpService
+import net.telvirix.flutter.HttpClientBridge as HttpServiceImpl
 import sg.bigo.mobile.android.flutter.terra.BaseAdapterProfileModule
 
 /**
@@ -12,7 +11,7 @@ import sg.bigo.mobile.android.flutter.terra.BaseAdapterProfileModule
  */
 class TerraHttpModule(profile: HttpProfile) : BaseAdapterProfileModule<HttpProfile, HttpService>(profile) {
 
-    override fun createServiceFromProfile(profile: HttpProfile): TextFormatter {
+    override fun createServiceFromProfile(profile: HttpProfile): HttpService {
         return HttpServiceImpl(profile)
     }
 

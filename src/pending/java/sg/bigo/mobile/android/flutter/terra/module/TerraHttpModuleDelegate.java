@@ -9,9 +9,9 @@ import io.flutter.plugin.common.MethodChannel;
 
 import bridge.module.MethodResult;
 import bridge.module.TerraNamedModule;
-import app.bridge.adapter.flutter.terra.module.service.HttpService;
-import app.bridge.channel.ContextHolder;
-import app.bridge.channel.MethodRegistry;
+import app.flutter.terra.config.HttpClient;
+import app.channel.KyivBridge;
+import app.channel.KyivPlugin;
 import kyiv.plugin.handler.MethodHandler;
 
 import java.util.Map;
@@ -33,14 +33,14 @@ public class TerraHttpModuleDelegate implements MethodHandler {
     }
 
     @Override
-    public void registerMethods() {
-        // The registered name comes from module.getName(), but onMethodCall matches the literal
+    public void dispose() {
+        // The registered name comes from module.getName(), but handle matches the literal
         // TerraHttp/fetch. The two must stay equal for a call to be handled.
-        MethodRegistry.register(module.getName() + "/" + "fetch", this);
+        KyivPlugin.registerHandler(module.getName() + "/" + "fetch", this);
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    public void handle(MethodCall call, MethodChannel.Result result) {
         if (("TerraHttp" + "/" + "fetch").equals(call.method)) {
             // Missing or null url, method and type default to empty strings, so absent arguments
             // reach the branches below instead of failing here. A non-String value throws
@@ -86,16 +86,16 @@ public class TerraHttpModuleDelegate implements MethodHandler {
                 // The comparison is case-sensitive. Any method other than GET or POST, including
                 // an empty one, sends no reply to Flutter.
                 if (method.equals("GET")) {
-                    ((HttpService) bigResponse.getService()).get(url, clientType, new TerraHttpModule$fetch$1(methodResult), new TerraHttpModule$fetch$2(methodResult));
+                    ((HttpClient) bigResponse.getService()).getRequest(url, clientType, new FetchSuccess1(methodResult), new FetchError2(methodResult));
                 } else if (method.equals("POST")) {
                     // For POST, json sends data as JSON and file uploads from filePath. Any other
                     // type, including an empty one, is sent as a form body.
                     if (type.equals("json")) {
-                        ((HttpService) bigResponse.getService()).post(url, clientType, data, HttpRequestType.JSON,
-                                new TerraHttpModule$fetch$3(methodResult),
-                                new TerraHttpModule$fetch$4(methodResult));
+                        ((HttpClient) bigResponse.getService()).sendRequest(url, clientType, data, HttpRequestType.JSON,
+                                new FetchSuccess3(methodResult),
+                                new FetchError4(methodResult));
                     } else if (type.equals("file")) {
-                        HttpService httpService = (HttpService) bigResponse.getService();
+                        HttpClient httpService = (HttpClient) bigResponse.getService();
                         // A file upload needs both fileName and filePath. If either is missing, a
                         // NullPointerException is thrown before any request is made.
                         if (fileName == null) {
@@ -106,19 +106,19 @@ public class TerraHttpModuleDelegate implements MethodHandler {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        httpService.uploadFile(url, clientType, fileName, filePath,
-                                new TerraHttpModule$fetch$5(methodResult),
-                                new TerraHttpModule$fetch$6(methodResult));
+                        httpService.postRequest(url, clientType, fileName, filePath,
+                                new FetchSuccess5(methodResult),
+                                new FetchError6(methodResult));
                     } else {
-                        ((HttpService) bigResponse.getService()).post(url, clientType, data, HttpRequestType.FORMBODY,
-                                new TerraHttpModule$fetch$7(methodResult),
-                                new TerraHttpModule$fetch$8(methodResult));
+                        ((HttpClient) bigResponse.getService()).sendRequest(url, clientType, data, HttpRequestType.FORMBODY,
+                                new FetchSuccess7(methodResult),
+                                new FetchError8(methodResult));
                     }
                 }
             }
 
         } else {
-            Context context = ContextHolder.context;
+            Context context = KyivBridge.context;
             // Any other method name gets an error reply whose code carries the requested name.
             result.error("no reg method " + call.method, "", null);
         }

@@ -10,8 +10,8 @@ import io.flutter.plugin.common.MethodChannel;
 import bridge.module.MethodResult;
 import bridge.module.TerraNamedModule;
 import app.flutter.terra.config.EventReporter;
-import app.bridge.channel.ContextHolder;
-import app.bridge.channel.MethodRegistry;
+import app.channel.KyivBridge;
+import app.channel.KyivPlugin;
 import kyiv.plugin.handler.MethodHandler;
 
 import java.util.Map;
@@ -31,19 +31,19 @@ public class TerraLogModuleDelegate implements MethodHandler {
     }
 
     @Override
-    public void registerMethods() {
-        // Registered names are built from module.getName(), while onMethodCall compares against
+    public void dispose() {
+        // Registered names are built from module.getName(), while handle compares against
         // the literal TerraLog prefix. Both must stay the same or registered calls fall into the
         // error branch.
-        MethodRegistry.register(module.getName() + "/" + "d", this);
-        MethodRegistry.register(module.getName() + "/" + "e", this);
-        MethodRegistry.register(module.getName() + "/" + "v", this);
-        MethodRegistry.register(module.getName() + "/" + "w", this);
-        MethodRegistry.register(module.getName() + "/" + "i", this);
+        KyivPlugin.registerHandler(module.getName() + "/" + "d", this);
+        KyivPlugin.registerHandler(module.getName() + "/" + "e", this);
+        KyivPlugin.registerHandler(module.getName() + "/" + "v", this);
+        KyivPlugin.registerHandler(module.getName() + "/" + "w", this);
+        KyivPlugin.registerHandler(module.getName() + "/" + "i", this);
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    public void handle(MethodCall call, MethodChannel.Result result) {
         if (("TerraLog" + "/" + "d").equals(call.method)) {
             // tag and msg default to empty strings when the arguments are absent, are not a map,
             // or hold null for the key. A non-String value throws ClassCastException.
@@ -167,7 +167,7 @@ public class TerraLogModuleDelegate implements MethodHandler {
                 methodResult.sendSuccess(null);
             }
         } else {
-            Context context = ContextHolder.context;
+            Context context = KyivBridge.context;
             // Unregistered names get an error reply whose code carries the requested method name.
             result.error("no reg method " + call.method, "", null);
         }

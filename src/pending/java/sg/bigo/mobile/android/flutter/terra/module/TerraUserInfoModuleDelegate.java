@@ -10,8 +10,8 @@ import io.flutter.plugin.common.MethodChannel;
 import bridge.module.MethodResult;
 import bridge.module.TerraNamedModule;
 import app.flutter.terra.config.UserInfoProvider;
-import app.bridge.channel.ContextHolder;
-import app.bridge.channel.MethodRegistry;
+import app.channel.KyivBridge;
+import app.channel.KyivPlugin;
 import kyiv.plugin.handler.MethodHandler;
 
 import sg.bigo.mobile.android.flutter.terra.BaseAdapterModule;
@@ -29,13 +29,13 @@ public class TerraUserInfoModuleDelegate implements MethodHandler {
     }
 
     @Override
-    public void registerMethods() {
-        MethodRegistry.register(module.getName() + "/" + "getUserInfo", this);
-        MethodRegistry.register(module.getName() + "/" + "getThirdPartyUserInfo", this);
+    public void dispose() {
+        KyivPlugin.registerHandler(module.getName() + "/" + "getUserInfo", this);
+        KyivPlugin.registerHandler(module.getName() + "/" + "getThirdPartyUserInfo", this);
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    public void handle(MethodCall call, MethodChannel.Result result) {
         if (("TerraUserInfo" + "/" + "getUserInfo").equals(call.method)) {
             MethodResult methodResult = new MethodResult(result);
             Intrinsics.checkParameterIsNotNull(call.method, "name");
@@ -64,7 +64,7 @@ public class TerraUserInfoModuleDelegate implements MethodHandler {
                 methodResult.sendSuccess(((UserInfoProvider)profileBridge.getService()).getExtras());
             }
         } else {
-            Context context = ContextHolder.context;
+            Context context = KyivBridge.context;
             // Any other name gets an error reply whose code carries the requested method name.
             result.error("no reg method " + call.method, "", null);
         }

@@ -131,7 +131,7 @@ public class NimbusWebViewClient extends WebViewClient {
                 long cost = currentTimeMillis - tracker.initTime;
                 HashMap extras = tracker.reportContext != null ? new HashMap<>() : null;
                 MiscUtils.reportStat(new PageLoadStat(trackerWebViewId, 5, matchedUrl, pageUrl, null, null,
-                        currentTimeMillis, 0, 0, 0L, cost, extras));
+                        currentTimeMillis, 0, 0, 0L, cost, extras, 432));
                 try {
                     NimbusLog.info("Nimbus",
                             "ClientLifeEvent: event=5, url=" + matchedUrl + ", time=" + currentTimeMillis + ", cost=" + cost,
@@ -211,7 +211,7 @@ public class NimbusWebViewClient extends WebViewClient {
                     long cost = currentTimeMillis - tracker.initTime;
                     HashMap extras = tracker.reportContext != null ? new HashMap<>() : null;
                     MiscUtils.reportStat(new PageLoadStat(trackerWebViewId, 6, matchedUrl, url, null, null,
-                            currentTimeMillis, 0, primaryError, duration, cost, extras));
+                            currentTimeMillis, 0, primaryError, duration, cost, extras, 176));
                     try {
                         NimbusLog.info("Nimbus",
                                 "ClientLifeEvent: event=6, url=" + matchedUrl + ", time=" + currentTimeMillis + ", cost=" + cost
@@ -288,7 +288,7 @@ public class NimbusWebViewClient extends WebViewClient {
                     webViewId,
                     url,
                     method,
-                    tracker != null && tracker.originUrl != null ? tracker.originUrl : ""
+                    tracker != null && tracker.originUrl != null ? tracker.originUrl : "", 0, 0, null, null, 0, null, false, 2032
                 );
                 ignoredStat.statusCode = -1;
                 ignoredStat.replacedResUrl = url;
@@ -303,13 +303,13 @@ public class NimbusWebViewClient extends WebViewClient {
             return null;
         } else {
             ResourceStat resourceStat = new ResourceStat(webViewId, url, method,
-                    tracker != null && tracker.originUrl != null ? tracker.originUrl : "");
+                    tracker != null && tracker.originUrl != null ? tracker.originUrl : "", 0, 0, null, null, 0, null, false, 2032);
             // Tracking, the ResourceItem and the ResourceRequest all use the mapped URL. The
             // ResourceStat, created above, still carries the original URL.
             String resUrl = bridgeEnv.mapResUrl(url);
             PageLifeTracker tracker = this.tracker;
             if (tracker != null) {
-                tracker.resourceItems.put(resUrl, new ResourceItem(tracker.originUrl, resUrl));
+                tracker.resourceItems.put(resUrl, new ResourceItem(tracker.originUrl, resUrl, false, 0L));
             }
             ResourceRequest request = null;
             // The request stays null if building it throws. In that case neither the catch nor the
@@ -360,13 +360,13 @@ public class NimbusWebViewClient extends WebViewClient {
                     NimbusLog.warn(TAG, "catch error:" + throwable.getMessage(), throwable);
                 }
                 ResourceStat stat;
-                if (request != null && (stat = ResourceStatKt.getResourceStat(request)) != null) {
+                if (request != null && (stat = ResourceStatKt.stat(request)) != null) {
                     stat.errorMsg = throwable.getMessage();
                 }
                 return null;
             } finally {
                 ResourceStat stat;
-                if (request != null && (stat = ResourceStatKt.getResourceStat(request)) != null) {
+                if (request != null && (stat = ResourceStatKt.stat(request)) != null) {
                     if (stat.reportable) {
                         MiscUtils.reportStat(stat);
                     }

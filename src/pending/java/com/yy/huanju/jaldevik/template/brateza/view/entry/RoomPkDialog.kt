@@ -24,7 +24,7 @@ import com.yy.huanju.util.HelloToast
 
 import java.util.concurrent.TimeUnit
 
-import app.common.event.bus.EventHelper
+import app.util.CommonUtils
 import app.AppUtils
 import app.voice.core.jaldevik.template.brateza.helper.BrateZaLimitUtil
 import app.brateza.countdown.BrateZaOperateTips
@@ -33,16 +33,15 @@ import app.brateza.model.PkDataSource
 import app.brateza.view.entry.ForbidFriendStatusListener
 import app.numeric.service.VelteNorPresenter
 import app.room.session.RoomSessionManager
-import app.voice.core.webview.showDialogWithHeight
+import app.webview.client.WebViewDialogUtilKt
 import app.threading.unregisterListener
 import app.login.YYGlobals
 import app.web.WebPageLauncher
 import net.renvatec.listener.LinkdConnListener
 import app.room.entity.RoomEntity
 import app.service.ServiceLocator
-import lib.common.ui.ext.applyVisibility
 import app.apm.util.AppUtils2.getString as getResString
-import lib.common.util.CrossRoomPkUtil
+import app.core.DensityUtils
 import org.greenrobot.eventbus.EventBus
 
 class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFriendStatusListener, LinkdConnListener {
@@ -160,9 +159,9 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
             }
             view?.findViewById<TextView>(R.id.ruleIntroTv) -> {
                 BrateZaStatReport.CLICK_PK_INTRODUCTION.StatParams(RoomSessionManager.getInstance().currentRoomId).report()
-                val intrRulesH = CrossRoomPkUtil.doubleTransferPx(458.5f)
+                val intrRulesH = DensityUtils.dp2px(458.5f)
 
-                context.showDialogWithHeight(intrRulesH, "https://h5.example/live/hello/app-31604/introduction.html", 789012, true)
+                WebViewDialogUtilKt.showDialogWithHeight(context, intrRulesH, "https://h5.example/live/hello/app-31604/introduction.html", 789012, true)
             }
             view?.findViewById<ConstraintLayout>(R.id.friendPk) -> {
                 BrateZaStatReport.CLICK_BUDDY_OR_RANDOM_PK_ENTRANCE.StatParams(
@@ -178,7 +177,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
                         HelloToast.show(dora.voice.changer.R.string.bku)
                         true
                     }
-                    ServiceLocator.get(VelteNorPresenter::class.java)?.isPlaying() == true -> {
+                    ServiceLocator.get(VelteNorPresenter::class.java)?.isGameRunning() == true -> {
                         HelloToast.show(dora.voice.changer.R.string.bkt)
                         true
                     }
@@ -248,7 +247,7 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
                         else -> {
                             BrateZaOperateTips.showTips(code, "op_random_match")
                             if (code == 200) {
-                                EventHelper.postAction("action_random_match", EventBus.getDefault())
+                                CommonUtils.postActionEvent("action_random_match", EventBus.getDefault())
                             }
                         }
                     }
@@ -268,8 +267,8 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
                         // Reported after updateForbidFriendStatus, so the value sent is the state
                         // returned by the callback, not the requested one.
                         BrateZaStatReport.CLICK_NOT_ACCESS_FRIEND_PK.StatParams(
-                            roomId = RoomSessionManager.getInstance().currentRoomId,
-                            isForbidRandomPk = forbidFriendStatus
+                            RoomSessionManager.getInstance().currentRoomId,
+                            forbidFriendStatus
                         ).report()
                     }
                 }
@@ -286,8 +285,8 @@ class RoomPkDialog : BottomWrapDialogFragment(), View.OnClickListener, ForbidFri
                     it?.let {
                         updateForbidRandomStatus(it)
                         BrateZaStatReport.CLICK_NOT_ACCESS_RANDOM_PK.StatParams(
-                            roomId = RoomSessionManager.getInstance().currentRoomId,
-                            isForbidRandomPk = forbidRandomStatus
+                            RoomSessionManager.getInstance().currentRoomId,
+                            forbidRandomStatus
                         ).report()
                     }
                 }

@@ -30,6 +30,7 @@ import com.yy.huanju.config.HelloAppConfigSettings
 import com.yy.huanju.jaldevik.template.brateza.listener.PkNotifyManager
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
+import com.yy.huanju.jaldevik.template.brateza.utils.Reporter
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 import app.apm.util.AppUtils2 as AppUtils

@@ -22,8 +22,8 @@ class NorleViaEffectDecor(context: Context) : BaseDecorateView<BaseDecorateViewM
         }
     }
 
-    override val view: View
-        get() = bosomEffectView
+    override fun getView(): View =
+        bosomEffectView
 
     override fun initView() {
         // Without a lifecycle owner the LiveData cannot be observed, so no effect is ever shown or

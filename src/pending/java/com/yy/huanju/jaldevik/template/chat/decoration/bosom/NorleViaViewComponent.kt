@@ -34,7 +34,7 @@ import app.ipc.client.ProtoSourceHelper
 /**
  * 特殊麦位状态组件
  */
-class NorleViaViewComponent(help: ComponentHost, mChatRoomPositionHolder: PositionHolder) :
+class NorleViaViewComponent(help: ComponentHost<*>, mChatRoomPositionHolder: PositionHolder) :
     ChatRoomFragmentComponent(help, mChatRoomPositionHolder) {
         /**
          * 每个麦位号对应一个浮层
@@ -45,7 +45,7 @@ class NorleViaViewComponent(help: ComponentHost, mChatRoomPositionHolder: Positi
             ArrayList<NorleViaView>().apply {
                 chatRoomFragment?.context?.let { context ->
                     repeat(8) {
-                        add(NorleViaView(context))
+                        add(NorleViaView(context, null))
                     }
                 }
             }

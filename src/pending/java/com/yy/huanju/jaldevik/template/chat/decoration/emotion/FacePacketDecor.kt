@@ -20,7 +20,7 @@ class FacePacketDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel
         }
     }
 
-    override fun getViewId() = R.id.mic_face_packet
+    override fun getSeatIndex() = R.id.mic_face_packet
 
     override fun getView(): View = facePacketView
 

@@ -21,7 +21,7 @@ class GifEmotionDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel
         }
     }
 
-    override fun getViewId() = R.id.mic_gif_emotion
+    override fun getSeatIndex() = R.id.mic_gif_emotion
 
     override fun getView(): View = gifEmotionView
 

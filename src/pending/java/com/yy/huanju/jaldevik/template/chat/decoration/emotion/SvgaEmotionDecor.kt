@@ -25,7 +25,7 @@ class SvgaEmotionDecor(context: Context) : BaseDecorateView<BaseDecorateViewMode
         }
     }
 
-    override fun getViewId() = R.id.mic_svga_emotion
+    override fun getSeatIndex() = R.id.mic_svga_emotion
 
     override fun getView(): View = svgaEmotionView
 

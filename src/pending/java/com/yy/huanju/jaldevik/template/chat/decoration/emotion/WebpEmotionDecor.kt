@@ -22,7 +22,7 @@ class WebpEmotionDecor(context: Context) : BaseDecorateView<BaseDecorateViewMode
         }
     }
 
-    override fun getViewId() = R.id.mic_webp_emotion
+    override fun getSeatIndex() = R.id.mic_webp_emotion
 
     override fun getView(): View = emotionView
 

@@ -34,7 +34,7 @@ open class FollowOwnDecor(context: Context) : BaseDecorateView<BaseDecorateViewM
 
     var followShown = false
 
-    override fun getViewId(): Int = R.id.mic_owner_follow
+    override fun getSeatIndex(): Int = R.id.mic_owner_follow
 
     override fun getView(): View {
         return followView

@@ -37,6 +37,6 @@ open class LuckyBagView(context: Context) : BaseDecorateView<BaseDecorateViewMod
         // Without a lifecycle owner no observer is registered and the bag stays hidden.
         val lifecycleOwner = viewLifecycleOwner ?: return
 
-        (viewModel as LuckyBagViewModel).mLuckyBagLD.addObserver(lifecycleOwner, LuckyBagVisibilityObserver(this))
+        (viewModel as LuckyBagViewModel).mLuckyBagLD.observeWithLifecycle(lifecycleOwner, LuckyBagVisibilityObserver(this))
     }
 }

@@ -38,6 +38,6 @@ class SvgaGiftView(context: Context) : BaseDecorateView<BaseDecorateViewModel>()
         // With no lifecycle owner the gift observer is never attached.
         val lifecycleOwner = viewLifecycleOwner ?: return
 
-        (viewModel as SvgaGiftViewModel).mGiftLD.addObserver(lifecycleOwner, SvgaGiftVisibilityObserver(this))
+        (viewModel as SvgaGiftViewModel).mGiftLD.observeWithLifecycle(lifecycleOwner, SvgaGiftVisibilityObserver(this))
     }
 }

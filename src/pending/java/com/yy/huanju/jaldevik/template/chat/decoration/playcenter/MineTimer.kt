@@ -53,7 +53,7 @@ class MineTimer(val context: Context) : BaseDecorateView<BaseDecorateViewModel>(
     override fun initView() {
         // No lifecycle owner means none of the timer observers are attached.
         val lifecycleOwner = viewLifecycleOwner ?: return
-        (viewModel as MineTimerViewModel).mMineTimerLD.addObserver(
+        (viewModel as MineTimerViewModel).mMineTimerLD.observeWithLifecycle(
             lifecycleOwner,
             MineTimerBurnObserver(this)
         )
@@ -63,7 +63,7 @@ class MineTimer(val context: Context) : BaseDecorateView<BaseDecorateViewModel>(
             MineTimerExplodeObserver(this)
         )
 
-        (viewModel as MineTimerViewModel).mMineClearLD.addObserver(
+        (viewModel as MineTimerViewModel).mMineClearLD.observeWithLifecycle(
             lifecycleOwner,
             MineTimerStopObserver(this)
         )
@@ -71,7 +71,7 @@ class MineTimer(val context: Context) : BaseDecorateView<BaseDecorateViewModel>(
 
         // On destroy the timer releases its SVGA controller, stops its pending tick and resets its
         // status, so no callback runs after the view is gone.
-        lifecycle?.addObserverSafely(object : LifecycleObserver {
+        getLifecycle()?.addObserverSafely(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onEvent() {
                 numericMineTimer.run {

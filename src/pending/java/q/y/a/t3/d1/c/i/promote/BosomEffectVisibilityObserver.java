@@ -21,6 +21,6 @@ public final class BosomEffectVisibilityObserver implements Observer<Boolean> {
     public final void onChanged(Boolean value) {
         NorleViaEffectDecor norleViaEffectDecor = this.decor;
         // The value is ignored; the effect view is always hidden (8 = GONE).
-        AppUtils.hideSvga(norleViaEffectDecor.getBosomEffectView(), 8);
+        AppUtils.stopSvga(norleViaEffectDecor.getBosomEffectView(), 8);
     }
 }

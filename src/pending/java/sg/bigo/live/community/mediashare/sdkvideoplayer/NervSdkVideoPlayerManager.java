@@ -1,0 +1,122 @@
+// Stand-in for sg.bigo.live.community.mediashare.sdkvideoplayer.NervSdkVideoPlayerManager (the short-video
+// player over the native Nerv media engine, which does not run here).
+// No engine plays: requests are accepted and nothing is rendered; no play is ever current (session id 0).
+package sg.bigo.live.community.mediashare.sdkvideoplayer;
+
+import android.view.Surface;
+import android.view.SurfaceView;
+import android.view.TextureView;
+
+import com.lanvimex.goose.util.GooseConstant$PLAYER_SHOW_MODE;
+
+import java.util.Map;
+
+import sg.bigo.sdkvideoplayer.IBigoPlayer;
+import sg.bigo.sdkvideoplayer.PlayerManagerListener;
+
+public final class NervSdkVideoPlayerManager implements IBigoPlayer {
+    private static final NervSdkVideoPlayerManager INSTANCE = new NervSdkVideoPlayerManager();
+
+    /** Extra player information reported with a play. */
+    public static final class ExtInfo {
+        public String value = "";
+    }
+
+    public static NervSdkVideoPlayerManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Session id of the current play; 0 when nothing plays. */
+    public int getCurrentSessionId() {
+        return 0;
+    }
+
+    /** Player flags reported with short-video statistics; none without the engine. */
+    public int getCurrentPlayerInfo() {
+        return 0;
+    }
+
+    public void preload(String url) {
+    }
+
+    @Override
+    public void setPlayerShowMode(GooseConstant$PLAYER_SHOW_MODE mode) {
+    }
+
+    @Override
+    public void setSurface(Surface surface, int width, int height) {
+    }
+
+    @Override
+    public void setDataSource(String url) {
+    }
+
+    @Override
+    public void prepare(String url, int retryTime, PlayerManagerListener listener, boolean repeat, boolean decode, Map<Integer, String> playCodes) {
+    }
+
+    @Override
+    public void prepare(String url, int retryTime, PlayerManagerListener listener, boolean repeat, boolean decode, Map<Integer, String> playCodes, String pixelFormat) {
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void cancelPrefetch() {
+    }
+
+    @Override
+    public void setLooping(boolean looping) {
+    }
+
+    @Override
+    public int getPlayId() {
+        return getCurrentSessionId();
+    }
+
+    @Override
+    public void setShowView(TextureView view) {
+    }
+
+    @Override
+    public void setShowSurfaceView(SurfaceView view) {
+    }
+
+    @Override
+    public void mute(boolean mute) {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void requestAudioFocus(Object key) {
+    }
+
+    @Override
+    public void releaseAudioFocus(Object key) {
+    }
+
+    @Override
+    public void seek(long positionMs) {
+    }
+
+    @Override
+    public void resumeDownload(String key) {
+    }
+}
