@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 import q.y.a.sparse.KeyedSparseArray;
-import client.app.sdk.protocol.chatroom.PullRoomsViaUsersRes;
+import app.chatroom.proto.HelloPullRoomsViaUsersRes;
 
 /**
  * Suspending room lookups keyed by room id or by user id, each resolved through a continuation.
@@ -21,5 +21,5 @@ public interface ChatRoomInfoProvider {
 
     Object getRoomInfoMap(List<Long> roomIds, Continuation<? super Map<Long, ? extends RoomInfo>> continuation);
 
-    Object pullRoomsViaUsers(List<Integer> uidList, Continuation<? super PullRoomsViaUsersRes> continuation);
+    Object pullRoomsViaUsers(List<Integer> uidList, Continuation<? super HelloPullRoomsViaUsersRes> continuation);
 }

@@ -540,4 +540,9 @@ public final class AppUtils {
     public static String channel;
     /** The channel read from the apk file. */
     public static String apkChannel;
+
+    /** The app's string resource resId (used by view models and listeners for titles and toasts). */
+    public static String getString(int resId) {
+        return app.apm.util.AppUtils2.getString(resId);
+    }
 }

@@ -21,8 +21,8 @@ import app.logging.Logger;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.room.session.RoomSessionManager;
-import app.ui.gift.queue.BannerQueue;
-import app.ui.gift.queue.QueueObserver;
+import app.ui.gift.BannerQueue;
+import app.ui.gift.QueueObserver;
 
 /**
  * 导流 banner 展示队列。
@@ -47,7 +47,7 @@ public final class DiversionBannerQueue implements BannerQueue {
     }
 
     @Override
-    public boolean tryShow() {
+    public boolean tryShowNext() {
         if (queue.isEmpty()) {
             return false;
         }
@@ -145,6 +145,6 @@ public final class DiversionBannerQueue implements BannerQueue {
     }
 
     @Override
-    public void reset() {
+    public void release() {
     }
 }

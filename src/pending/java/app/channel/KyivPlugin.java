@@ -76,7 +76,7 @@ public class KyivPlugin implements MethodChannel.MethodCallHandler, EventChannel
         // Publishing this plugin to the event bus only once Dart starts listening means events
         // have no sink before then.
         this.eventSink = eventSink;
-        EventBus.instance.plugin = this;
+        EventBus.shared.engine = this;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class KyivPlugin implements MethodChannel.MethodCallHandler, EventChannel
         // dropped rather than reaching Flutter twice.
         ResultWrapper result_wrapper = new ResultWrapper(result);
         if (call.method.equals("handleBroadcast")) {
-            EventBus eventBus = EventBus.instance;
+            EventBus eventBus = EventBus.shared;
             Object arguments = call.arguments;
             // The uri must be present, or the call is acknowledged without delivery; a non-String
             // uri would throw at the cast below.
@@ -95,8 +95,8 @@ public class KyivPlugin implements MethodChannel.MethodCallHandler, EventChannel
                 Object data = ((Map) call.arguments).get("data");
                 // Deliver the broadcast to every listener registered for this uri
                 for (int i = 0; i < eventBus.listeners.size(); ++i) {
-                    if (eventBus.listeners.get(i).uri.equals(uri)) {
-                        eventBus.listeners.get(i).callback.onEvent(data);
+                    if (eventBus.listeners.get(i).tag.equals(uri)) {
+                        eventBus.listeners.get(i).handler.accept(data);
                     }
                 }
             }

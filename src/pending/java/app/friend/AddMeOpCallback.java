@@ -39,7 +39,7 @@ public class AddMeOpCallback implements GetUserExtraInfoListener {
             // Only the first entry matching uid is handled. If none matches, nothing happens.
             if (contactInfoStruct.uid == this.uid) {
                 ((ContactStorage) StorageProvider.getStorage(this.manager.context)).saveFriendVerificationNotice(this.opType, this.uid, false);
-                this.manager.notifyContactListAdded(this.uid);
+                this.manager.notifyNewFriend(this.uid);
                 this.manager.context.sendBroadcast(new Intent("dora.voice.changer.action.CONTACT_LIST_NEED_REFRESH"));
                 return;
             }

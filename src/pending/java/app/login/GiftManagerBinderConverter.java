@@ -2,11 +2,11 @@ package app.login;
 
 import android.os.IBinder;
 import android.os.IInterface;
-import app.module.gift.IGiftManager;
+import app.gift.ranking.GiftManager2;
 import service.binder.ProxyFactory;
 
 /**
- * Turns a raw binder into an IGiftManager, returning null when the binder is null.
+ * Turns a raw binder into a GiftManager2, returning null when the binder is null.
  */
 public class GiftManagerBinderConverter implements ProxyFactory<Object> {
     public GiftManagerBinderConverter() {
@@ -17,9 +17,7 @@ public class GiftManagerBinderConverter implements ProxyFactory<Object> {
         if (iBinder == null) {
             return null;
         }
-        // The descriptor must equal the stub's, or the local lookup never matches.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.yy.sdk.module.gift.IGiftManager");
         // Returns the local object in the same process; otherwise a proxy.
-        return (queryLocalInterface == null || !(queryLocalInterface instanceof IGiftManager)) ? new IGiftManager.Stub.Proxy(iBinder) : (IGiftManager) queryLocalInterface;
+        return GiftManager2.Stub.asInterface(iBinder);
     }
 }

@@ -85,8 +85,8 @@ public final class SvgaParserProducer implements Producer<CloseableReference2<Sv
                 if (task.g() != null) {
                     SVGAParser parser2 = SVGAManager.Companion.getParser();
                     ParseCallback parseCallback = new ParseCallback(this);
-                    Lazy lazy = SVGAManager.i;
-                    parser2.decodeFromFile(f, parseCallback, (ParserProxy) lazy.getValue());
+                    ParserProxy parserProxy = SVGAManager.Companion.getParserProxy();
+                    parser2.decodeFromFile(f, parseCallback, parserProxy);
                 } else {
                     // The cache path is given to the stream consumer as its key, so the parse can
                     // store its output under that path.

@@ -5,21 +5,21 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import sdk.base.kit.flutter.bridge.module.BridgeCallback;
+import app.channel.ResultSink;
 
 /**
  * Bridge callback that forwards only Map values; nulls and other types are ignored without any
  * call.
  */
-public final class MapResultCallback implements BridgeCallback {
+public final class MapResultCallback implements ResultSink {
     public final Function1<Map<?, ?>, Unit> callback;
 
     public MapResultCallback(Function1<? super Map<?, ?>, Unit> callback) {
         this.callback = (Function1<Map<?, ?>, Unit>) (Function1) callback;
     }
 
-    @Override // sdk.base.kit.flutter.bridge.module.BridgeCallback
-    public void onValue(Object value) {
+    @Override
+    public void accept(Object value) {
         Map<?, ?> map = value instanceof Map ? (Map) value : null;
         if (map != null) {
             this.callback.invoke(map);

@@ -28,7 +28,7 @@ public final class NearByLocationCallback implements CarrierInfoHolder.LocationC
     }
 
     @Override // app.main.module.carrier.CarrierInfoHolder.LocationCallback
-    public void onLocationFail(int errorCode) {
+    public void onError(int errorCode) {
         OutlineSupport.logIntWithTag("applyLocationOnce onLocationFail$ ", errorCode, "NearByBridge");
         // The Flutter call is answered before the stats are sent.
         this.callback.error("NO_GPS", null, null);
@@ -39,7 +39,7 @@ public final class NearByLocationCallback implements CarrierInfoHolder.LocationC
     }
 
     @Override // app.main.module.carrier.CarrierInfoHolder.LocationCallback
-    public void onLocationReceived(CarrierInfo carrierInfo) {
+    public void onSuccess(CarrierInfo carrierInfo) {
         // Location info is collected once and the same map is used for the method reply and the
         // pushed message.
         Map collectLocationInfo = this.bridge.collectLocationInfo();

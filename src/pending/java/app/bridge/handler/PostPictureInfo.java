@@ -1,6 +1,6 @@
 package app.bridge.handler;
 
-import sg.bigo.flutterservice.protos.MomentModule;
+import sg.bigo.flutterservice.protos.MomentModule$PostPicture;
 
 public class PostPictureInfo {
 
@@ -47,12 +47,12 @@ public class PostPictureInfo {
     /**
      * Only URL, width and height go into the proto; originPath stays local.
      */
-    public MomentModule.PostPicture toProto() {
-        MomentModule.PostPicture.Builder builder = MomentModule.PostPicture.newBuilder();
+    public MomentModule$PostPicture toProto() {
+        MomentModule$PostPicture.Builder builder = MomentModule$PostPicture.newBuilder();
         builder.setUrl(getUrl());
         builder.setWidth(getWidth());
         builder.setHeight(getHeight());
-        MomentModule.PostPicture build = builder.build();
+        MomentModule$PostPicture build = builder.build();
         return build;
     }
 }

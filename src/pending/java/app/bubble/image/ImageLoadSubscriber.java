@@ -22,12 +22,12 @@ public class ImageLoadSubscriber extends BaseDataSubscriber<CloseableReference<C
     }
 
     @Override
-    public void e(DataSource<CloseableReference<CloseableImage>> dataSource) {
+    public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
         this.callback.onFailure();
     }
 
     @Override
-    public void f(DataSource<CloseableReference<CloseableImage>> dataSource) {
+    public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
         CloseableReference<CloseableImage> result = dataSource.getResult();
         try {
             if (ChatUtil.isValidResult(dataSource)) {

@@ -18,9 +18,9 @@ import app.util.CommonUtils;
 /**
  * Removes the photo at one position from the contact's parsed album and emits the remaining array.
  */
-public final class AlbumDeleteSubscriber implements ObservableOnSubscribe {
+public final class AlbumDeleteSubscriber implements ObservableOnSubscribe<SparseArray<AlbumParser$AlbumInfo.AlbumUrl>> {
     @Override
-    public final void subscribe(ObservableEmitter observableEmitter) {
+    public final void subscribe(ObservableEmitter<SparseArray<AlbumParser$AlbumInfo.AlbumUrl>> observableEmitter) {
         ContactPhotoImpl contactPhotoImpl = this.photo;
         int pos = this.position;
         Intrinsics.checkNotNullParameter(contactPhotoImpl, "this$0");

@@ -5,7 +5,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.contactinfo.impl.ContactPhotoImpl$PhotoUploadCallback;
+import com.yy.huanju.contactinfo.impl.ContactPhotoImpl;
 
 import java.io.File;
 
@@ -15,16 +15,16 @@ import app.httpdns.HttpUploader;
  * Uploads the image file at the given path together with a thumbnail, reporting through the
  * emitter.
  */
-public final class PhotoFileSubscriber implements ObservableOnSubscribe {
+public final class PhotoFileSubscriber implements ObservableOnSubscribe<String> {
     @Override
-    public final void subscribe(ObservableEmitter observableEmitter) {
+    public final void subscribe(ObservableEmitter<String> observableEmitter) {
         String path = this.path;
         // A null path fails here, before any File is created.
         Intrinsics.checkNotNullParameter(path, "$path");
         Intrinsics.checkNotNullParameter(observableEmitter, "it");
         // The callback owns the emitter from here on; this method emits nothing itself.
         HttpUploader.uploadImageWithThumb(
-                new File(path), new ContactPhotoImpl$PhotoUploadCallback(observableEmitter)
+                new File(path), new ContactPhotoImpl.PhotoUploadCallback(observableEmitter)
         );
     }
 

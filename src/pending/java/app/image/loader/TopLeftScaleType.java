@@ -16,7 +16,7 @@ public final class TopLeftScaleType extends ScalingUtils.AbstractScaleType {
     }
 
     @Override
-    public void b(Matrix outTransform, Rect parentRect, int imageWidth, int imageHeight, float focusX, float focusY, float scaleX, float scaleY) {
+    public void getTransformImpl(Matrix outTransform, Rect parentRect, int imageWidth, int imageHeight, float focusX, float focusY, float scaleX, float scaleY) {
         float dx = (float)parentRect.left;
         float dy = (float)parentRect.top;
         if(outTransform != null) {

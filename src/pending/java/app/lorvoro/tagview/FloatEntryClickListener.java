@@ -23,7 +23,7 @@ public final class FloatEntryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int tagWidth = MatchTagView.TAG_WIDTH;
         // The mask 4095 has the low twelve bits set, one for each of the twelve null arguments.
-        TorveViaStatReport.CLICK_FLOAT_ENTRY.new Reporter(null, null, null, null, null, null, null, null, null, null, null, null, 4095).report();
+        TorveViaStatReport.CLICK_FLOAT_ENTRY.new Builder(null, null, null, null, null, null, null, null, null, null, null, null, null).report();
 
         // The controller lookup can return null. In that case the click is reported but no match
         // starts.

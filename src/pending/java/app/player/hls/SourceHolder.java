@@ -1,6 +1,6 @@
 package app.player.hls;
 
-import media.control.DiagnosticListener;
+import media.control.MediaEngine.DiagnosticListener;
 import app.room.call.MediaSizeListener;
 
 /**

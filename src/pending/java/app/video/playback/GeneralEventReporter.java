@@ -52,7 +52,7 @@ public final class GeneralEventReporter extends BasePlayerEnv {
     public static final class AppExecutorsAdapter implements IAppExecutors {
         // Maps the player's task types onto the app's executors, delayed
         @Override // sg.bigo.sdkvideoplayer.IAppExecutors
-        public void a(IAppExecutors.TaskType taskType, long delay, Runnable runnable) {
+        public void schedule(IAppExecutors.TaskType taskType, long delay, Runnable runnable) {
             // Both arguments are checked up front, so a null task fails here instead of inside an
             // executor.
             Intrinsics.checkNotNullParameter(taskType, "taskType");
@@ -73,7 +73,7 @@ public final class GeneralEventReporter extends BasePlayerEnv {
 
         // Maps the player's task types onto the app's executors, immediately
         @Override // sg.bigo.sdkvideoplayer.IAppExecutors
-        public void b(IAppExecutors.TaskType taskType, Runnable runnable) {
+        public void execute(IAppExecutors.TaskType taskType, Runnable runnable) {
             Intrinsics.checkNotNullParameter(taskType, "taskType");
             Intrinsics.checkNotNullParameter(runnable, "task");
             int ordinal = taskType.ordinal();

@@ -67,7 +67,7 @@ public class WebViewClientImpl extends WebViewClient {
         if (loadState != state || force) {
             if (reporter != null) {
                 if (state == 1) {
-                    reporter.onFinish(currentUrl);
+                    reporter.onStart(currentUrl);
                 } else if (state == 3) {
                     // With maxRetryCount left at 0, a retry never happens and each such error is
                     // reported at once.
@@ -75,11 +75,11 @@ public class WebViewClientImpl extends WebViewClient {
                     if (needRetry && retryCount < maxRetryCount) {
                         retryLoad();
                     } else {
-                        reporter.onStart(currentUrl);
+                        reporter.onError(currentUrl);
                         retryCount = 0;
                     }
                 } else if (state == 2) {
-                    reporter.onError(currentUrl);
+                    reporter.onFinish(currentUrl);
                 }
             }
         }

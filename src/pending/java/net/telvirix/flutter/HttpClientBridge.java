@@ -55,7 +55,7 @@ public final class HttpClientBridge implements HttpClient {
         Intrinsics.checkParameterIsNotNull(clientType, "clientType");
         Intrinsics.checkParameterIsNotNull(success, "success");
         Intrinsics.checkParameterIsNotNull(failure, "failure");
-        methodHandler.c(url, clientType, success, failure);
+        methodHandler.get2(url, clientType, success, failure);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class HttpClientBridge implements HttpClient {
         Intrinsics.checkParameterIsNotNull(filePath, "filePath");
         Intrinsics.checkParameterIsNotNull(success, "success");
         Intrinsics.checkParameterIsNotNull(failure, "failure");
-        methodHandler.e(url, clientType, fileName, filePath, success, failure);
+        methodHandler.uploadFile(url, clientType, fileName, filePath, success, failure);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class HttpClientBridge implements HttpClient {
         Intrinsics.checkParameterIsNotNull(requestType, "requestType");
         Intrinsics.checkParameterIsNotNull(success, "success");
         Intrinsics.checkParameterIsNotNull(failure, "failure");
-        methodHandler.d(url, clientType, data, requestType, success, failure);
+        methodHandler.post(url, clientType, data, requestType, success, failure);
     }
 
     // Throws a checked exception without declaring it.

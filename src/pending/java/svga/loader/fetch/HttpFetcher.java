@@ -40,14 +40,14 @@ public final class HttpFetcher implements ImageFetcher {
         try {
             // A malformed URL is rethrown unchecked to the caller instead of being reported
             // through onFailure.
-            url = new URL(context.c.c.toString());
+            url = new URL(context.getSourceInfo().uri.toString());
         } catch (MalformedURLException e) {
             // The return value is never used; throw only lets the compiler see that url is
             // assigned.
             throw sneakyThrow(e);
         }
         FetchRequest request = new FetchRequest(url, fetchCallback);
-        ((Executor) SVGAManager.p.h().d.getValue()).execute(new FetchTask(request));
+        SVGAManager.Companion.getSvgaExecutors().getNetworkExecutor().execute(new FetchTask(request));
 
         return new HttpCancellable(request);
     }

@@ -45,6 +45,10 @@ public final class AnonymousRoomInfo {
         info.dynamicPlayed = dynamicPlayed;
         info.buttonEnabled = buttonEnabled;
         info.operating = operating;
+        info.selfAvatarUrl = selfAvatarUrl;
+        info.otherAvatarUrl = otherAvatarUrl;
+        info.selfGender = selfGender;
+        info.otherGender = otherGender;
         return info;
     }
 

@@ -187,6 +187,26 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         updateTabStyles();
     }
 
+    /**
+     * Sets the normal tabs' colour, then gives the tab at position the text size (sp) and the
+     * selected colour, keeping the selected typeface style.
+     */
+    public void setSelectedTab(int textSizeSp, int textColor, int selectedColor, int position) {
+        this.textColor = textColor;
+        setSelectedTabStyle(textSizeSp, selectedTypefaceStyle, selectedColor, position);
+    }
+
+    /** Text size (sp) and typeface style of the tabs that are not selected. */
+    public void setTabTextStyle(int textSizeSp, int typefaceStyle) {
+        this.textSizeSp = textSizeSp;
+        this.typefaceStyle = typefaceStyle;
+        updateTabStyles();
+    }
+
+    public int getTabTextColor() {
+        return textColor;
+    }
+
     /** Marks the tab at position as the selected one for the selected-tab style. */
     public void setSelectedTabIndex(int position) {
         this.selectedPosition = position;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies a batch of level info to the members whose uids are listed, then runs the callback so
  * the caller can refresh.
  */
-public final class LevelInfoApplier implements AvatarCache.BatchCallback {
+public final class LevelInfoApplier implements AvatarCache.BatchCallback<UserLevelInfo> {
     public final Function0 callback;
     public final List<Integer> singleList;
     public final List<GroupMemberStruct> memberList;
@@ -27,7 +27,7 @@ public final class LevelInfoApplier implements AvatarCache.BatchCallback {
         this.memberList = memberList;
     }
     @Override
-    public final void onBatchResult(KeyedSparseArray levelInfo) {
+    public final void onBatchResult(KeyedSparseArray<UserLevelInfo> levelInfo) {
         GroupMemberStruct found;
         Iterable<Integer> singleList = this.singleList;
         Function0 callback = this.callback;

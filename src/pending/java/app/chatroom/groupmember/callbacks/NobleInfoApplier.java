@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies a batch of noble info to the members whose uids are listed, then runs the callback so
  * the caller can refresh.
  */
-public final class NobleInfoApplier implements AvatarCache.BatchCallback {
+public final class NobleInfoApplier implements AvatarCache.BatchCallback<UserNobleEntity> {
     public final Function0 callback;
     public final List<Integer> noNobleCacheList;
     public final List<GroupMemberStruct> memberList;
@@ -27,7 +27,7 @@ public final class NobleInfoApplier implements AvatarCache.BatchCallback {
         this.memberList = memberList;
     }
     @Override
-    public final void onBatchResult(KeyedSparseArray nobelInfo) {
+    public final void onBatchResult(KeyedSparseArray<UserNobleEntity> nobelInfo) {
         GroupMemberStruct found;
         Iterable<Integer> noNobleCacheList = this.noNobleCacheList;
         Function0 callback = this.callback;

@@ -169,7 +169,7 @@ public class GiftReqHelper {
                     // 送礼成功,通知监听者
                     for (GiftSendLogger listener : listeners) {
                         if (listener != null) {
-                            listener.onSendGiftSuccess(model, res.dispatchId);
+                            listener.logServerInfo(model, res.dispatchId);
                         }
                     }
 

@@ -20,7 +20,7 @@ import q.y.a.timing.Timestamps as CacheSizeHolder
 import app.emotion.util.ChatUtil
 import com.yy.huanju.chatroom.RoomScreenOnOffReceiver
 import com.yy.huanju.chatroom.config.RoomConfigFetcher
-import com.yy.huanju.chatroom.mine.MyRoomFetcher
+import app.room.session.RoomCreateResultHolder
 import com.yy.huanju.clientInfo.ClientInfoManager
 import com.yy.huanju.commonModel.bbst.KtvReqHelper
 import com.yy.huanju.commonView.BaseActivity
@@ -598,7 +598,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         // Flag is set before the fetch starts, so a failed fetch is not retried until a refresh
         // call.
         isPulledMyRoom = true
-        MyRoomFetcher.Holder.INSTANCE.fetch()
+        RoomCreateResultHolder.MyRoomManagerHolder.INSTANCE.fetchMyRoom()
         ServiceLocator.get(WeldeNixManager::class.java)?.init()
     }
 
@@ -970,16 +970,16 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 }
                 val accountState = SharePrefManager.getAccountState(activity)
                 if (accountState == 4) {
-                    StartupStats.INSTANCE.profileCompleteFlag = 1
+                    StartupStats.INSTANCE.isToMainDirectly = 1
                 } else {
-                    StartupStats.INSTANCE.profileCompleteFlag = 0
+                    StartupStats.INSTANCE.isToMainDirectly = 0
                 }
                 if (YYGlobals.isBound()) {
                     val versionName = AppVersion2.getVersionName()
                     val userInfoService = YYGlobals.getConfigManager()
                     if (userInfoService != null) {
                         try {
-                            userInfoService.setVersionName(versionName)
+                            userInfoService.setVision(versionName)
                         } catch (e: RemoteException) {
                             e.printStackTrace()
                         }

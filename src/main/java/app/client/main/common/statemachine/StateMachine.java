@@ -82,4 +82,9 @@ public class StateMachine {
             }
         }
     }
+
+    /** Same as obtainMessageWithObject, under the android.os.StateMachine name. */
+    public final Message obtainMessage(int what, Object obj) {
+        return obtainMessageWithObject(what, obj);
+    }
 }

@@ -9,6 +9,8 @@ import com.yy.huanju.contacts.SimpleContactStruct
 object MyUserInfoUtil {
      private val userInfoCache = SparseArray<SimpleContactStruct>()
 
+    @JvmField val instance: MyUserInfoUtil = this
+
     fun fetchMyUserInfo(callback: (SimpleContactStruct) -> Unit) {
         val cache =
             userInfoCache.get(ConfigUidCache.getInstance().uid)
@@ -53,8 +55,15 @@ object MyUserInfoUtil {
         return userInfoCache.get(ConfigUidCache.getInstance().uid)?.headSts
     }
 
+    @JvmStatic
+    fun getHeadSts(): String? = getHeadStsFromCache()
+
+    @get:JvmName("headiconUrlValue")
     val headiconUrl: String?
-        get() = userInfoCache.get(ConfigUidCache.getInstance().uid)?.headiconUrl
+        get() = getHeadiconUrl()
+
+    @JvmStatic
+    fun getHeadiconUrl(): String? = userInfoCache.get(ConfigUidCache.getInstance().uid)?.headiconUrl
 
     /** Drops the cached user info, so the next fetch asks the server again. */
     fun clearCache() {

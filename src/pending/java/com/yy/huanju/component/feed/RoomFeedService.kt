@@ -14,6 +14,12 @@ object RoomFeedService {
     var currentIndex: Int = 0
     private var lastIndex: Int = 0
     var totalCount: Int = 0
+    /** PathTo ordinal of the room being shown (0 Normal, 1 Slidable); set by ChatRoomActivity. */
+    @JvmField
+    var pathTo: Int = 0
+    /** The feed type the slide guide checks is the path the room was entered by. */
+    val feedType: Int
+        get() = pathTo
 
     suspend fun loadMore(): Boolean {
         // A load already in flight makes this return false, so overlapping calls don't request the

@@ -13,6 +13,9 @@ import app.service.ServiceLocator
 import app.livestats.StatisManager
 import service.plugin.Plugin
 import com.yy.huanju.contact.`AlbumParser$AlbumInfo` as AlbumInfo
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter for the photo manager screen; it starts uploads and saves through ContactAlbumService
@@ -84,5 +87,34 @@ class ContactInfoPhotoManagerPresenter(iContactInfoPhotoManagerView: ContactInfo
 
     fun showUploadProgress() {
         mView?.showProgress(R.string.tm)
+    }
+
+    fun onAddBtnClick() {
+        mView?.showSelectPhotoDialog()
+    }
+
+    /** Copies each picked image off the main thread, then uploads the copies together. */
+    fun uploadPhoto(paths: List<String>) {
+        showUploadProgress()
+        Observable.fromIterable(paths)
+                .concatMap(PhotoCopyFunction(this))
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ UploadPhotoPathsHandler(this).invoke(it.filterNotNull()) }, UploadPhotoErrorHandler(this))
+    }
+
+    fun takePhotoSuccess(filePath: String) {
+        showUploadProgress()
+        Observable.just(filePath)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TakePhotoSuccessHandler(this), TakePhotoErrorHandler(this))
+    }
+
+    /** Removes the album photo at position; the service saves the album without it. */
+    fun deletePhoto(position: Int) {
+        showUploadProgress()
+        ServiceLocator.get(ContactAlbumService::class.java)?.uploadPhotoAt(position, DeletePhotoResultHandler(this))
     }
 }

@@ -38,7 +38,7 @@ private const val MAX_PLAYLIST_NUM = 50
 private const val MAX_UPLOAD_PIC_NUM = 9
 
 class UploadPlaylistVM : BaseViewModel() {
-    private var page = 0
+    var page = 0
     val playlistData: LiveData<List<PlaylistListItem>> = MutableLiveData()
     val loading: LiveData<Boolean> = MutableLiveData()
     val progressState: LiveData<Pair<Boolean, Int>> = MutableLiveData()

@@ -87,7 +87,7 @@ public class GiftManager extends GiftManager2.Stub {
             @Override
             public void onPush(GiftCodeRes res) {
                 try {
-                    // giftListener is the one set through setGiftListener; until that is called,
+                    // giftListener is the one set through addGiftRevListener; until that is called,
                     // gift code pushes are dropped.
                     GiftResult listener = GiftManager.this.giftListener;
                     if (listener != null) {
@@ -117,7 +117,7 @@ public class GiftManager extends GiftManager2.Stub {
     }
 
     @Override
-    public void setGiftListener(GiftResult listener) {
+    public void addGiftRevListener(GiftResult listener) {
         this.giftListener = listener;
     }
 
@@ -208,7 +208,7 @@ public class GiftManager extends GiftManager2.Stub {
     }
 
     @Override
-    public void getRecvGiftStatus(final GiftResult listener) throws RemoteException {
+    public void getRevGiftStatus(final GiftResult listener) throws RemoteException {
         GiftSeqReq req = new GiftSeqReq();
         req.seqId = this.requestSender.getState();
         this.requestSender.sendCallback(req, new RequestCallback<GetRecvGiftStatusRes>() {
@@ -295,7 +295,7 @@ public class GiftManager extends GiftManager2.Stub {
     }
 
     @Override
-    public void getGiftProgress(int giftTypeId, final GiftResult listener) {
+    public void checkPurchaseResult(int giftTypeId, final GiftResult listener) {
         GiftProgressReq req = new GiftProgressReq();
         req.uid = this.uidProvider.getUid();
         req.appId = this.uidProvider.getAppId();
@@ -370,7 +370,7 @@ public class GiftManager extends GiftManager2.Stub {
     }
 
     @Override
-    public void queryGiftsReceived(long topTimeStamp, int count, byte direction, final GiftResult listener) throws RemoteException {
+    public void getGiftHistory(long topTimeStamp, int count, byte direction, final GiftResult listener) throws RemoteException {
         GiftsReceivedReq req = new GiftsReceivedReq();
         req.seqId = this.requestSender.getState();
         req.time = topTimeStamp;
@@ -406,7 +406,7 @@ public class GiftManager extends GiftManager2.Stub {
     }
 
     @Override
-    public void getPremiumList(int pageIndex, final GiftResult listener) throws RemoteException {
+    public void pullPremiumInfo(int pageIndex, final GiftResult listener) throws RemoteException {
         PremiumInfosReq req = new PremiumInfosReq();
         req.appId = this.uidProvider.getAppId();
         req.seqId = this.requestSender.getState();
@@ -441,7 +441,7 @@ public class GiftManager extends GiftManager2.Stub {
     }
 
     @Override
-    public void requestStart(int fromUid, final GiftResult listener) {
+    public void queryShiningStatus(int fromUid, final GiftResult listener) {
         RequestStartReq request = new RequestStartReq();
         request.uid = this.uidProvider.getUid();
         request.appId = this.uidProvider.getAppId();
@@ -474,7 +474,7 @@ public class GiftManager extends GiftManager2.Stub {
     }
 
     @Override
-    public void getFacePackets(int uid, final GiftResult listener) throws RemoteException {
+    public void getAllFaces(int uid, final GiftResult listener) throws RemoteException {
         GetFacePacketListReq getReq = new GetFacePacketListReq();
         getReq.appId = this.uidProvider.getAppId();
         getReq.seqId = this.requestSender.getState();

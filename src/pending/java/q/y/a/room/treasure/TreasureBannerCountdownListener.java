@@ -18,7 +18,7 @@ public final class TreasureBannerCountdownListener implements CountDownTimer2.Ti
         CountDownTimer2 countDownTimer = countdown;
         countDownTimer.listener = null;
         countDownTimer.cancel();
-        TreasureBannerManager.slideOut(TreasureBannerManager.INSTANCE);
+        TreasureBannerManager.INSTANCE.hideBanner();
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class TreasureBannerCountdownListener implements CountDownTimer2.Ti
             CountDownTimer2 countDownTimer = countdown;
             countDownTimer.listener = null;
             countDownTimer.cancel();
-            TreasureBannerManager.slideOut(TreasureBannerManager.INSTANCE);
+            TreasureBannerManager.INSTANCE.hideBanner();
         }
     }
 }

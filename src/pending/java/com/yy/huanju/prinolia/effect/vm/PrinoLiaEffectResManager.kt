@@ -39,7 +39,7 @@ class PrinoLiaEffectResManager : BaseDownloadManager<GameResourceInfo<*>>("gift_
                 })
             }
 
-        private fun startDownload(
+        fun startDownload(
             url: String,
             forceDownload: Boolean,
             effectId: String,

@@ -2,7 +2,7 @@ package com.yy.huanju.jaldevik.template.chat.decoration.playcenter
 
 import android.view.View
 import app.logging.Logger
-import app.AppUtils
+import app.misc.stopSvga
 import com.opensource.svgaplayer.control.BigoSvgaView
 
 /**
@@ -19,7 +19,7 @@ class MineTimerClearMineAction(
             // 清雷
             clear.clearMine(true)
             bombView.stopAnimation(bombView.clearsAfterStop)
-            AppUtils.hideSvga(bombView, View.GONE)
+            stopSvga(bombView, View.GONE)
         } else {
             Logger.e("MineTimer", "time not match, do not clear mine this time!")
         }
