@@ -14,7 +14,7 @@ object VideoSdkStatHelper {
      * markVideoStartClick cast the core's objects to VideoPlayEventReport.
      */
     init {
-        statHelperCore.setStatFactory(VideoPlayEventReportFactory())
+        statHelperCore.statFactory = VideoPlayEventReportFactory()
         SDKVideoPlayerStuckCtxStatController.getInstance().let {
             Logger.e("VideoSdkStatHelper", "VideoSdkStatHelper init: ${it.hashCode()}")
         }

@@ -40,7 +40,7 @@ object UnderCoverModeFixer {
 
         // Suspends until exactly one callback fires; onProgress resumes with null, so callers get
         // null whenever no response arrived.
-        return (suspendCoroutine<GeneratedMessageLite?> {
+        return (suspendCoroutine<GeneratedMessageLite<*, *>?> {
             val url = "bigo.HroomPlayMethodFrontBrpc/HroomPlayMethodFrontBrpcService/setMode"
 
             TunnelDelegate.instance.channel.fetch(url, setModeReq, null, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.logging.ScreenUtils;
 import app.list.adapter.BindingViewHolder;
-import app.recycler.delegate.InflatingItemDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import app.ui.binding.ImageOnlyBinding2;
-import app.util.async.ConsumerAdapter;
+import app.bridge.handler.ConsumerAdapter;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.imagepipeline.common.ResizeOptions;
-import com.yy.huanju.emoji.item.ImEmotionSayHiHolder$onBindViewHolder$lambda$2$$inlined$clickWithNetworkAndFrequencyCheck$1;
+import com.yy.huanju.emoji.item.ImEmotionSayHiHolderClickAction;
 import com.yy.huanju.emoji.item.ImEmotionSayHiItem;
 import com.yy.huanju.emoji.viewmodel.ImEmotionViewModel;
 import com.yy.huanju.image.HelloImageView;
@@ -29,7 +29,7 @@ import io.reactivex.internal.functions.Functions;
 import java.util.concurrent.TimeUnit;
 
 @Metadata
-public final class ImEmotionSayHiBinder extends InflatingItemDelegate {
+public final class ImEmotionSayHiBinder extends ItemViewBinder<ImEmotionSayHiItem, BindingViewHolder> {
 
     public final ImEmotionViewModel viewModel;
 
@@ -38,8 +38,8 @@ public final class ImEmotionSayHiBinder extends InflatingItemDelegate {
         this.viewModel = imEmotionViewModel;
     }
 
-    @Override // app.recycler.delegate.InflatingItemDelegate
-    public RecyclerView.ViewHolder inflateViewHolder(LayoutInflater layoutInflater,
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public BindingViewHolder onCreateViewHolder(LayoutInflater layoutInflater,
             ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -58,8 +58,8 @@ public final class ImEmotionSayHiBinder extends InflatingItemDelegate {
         return new BindingViewHolder<>(inflate);
     }
 
-    @Override // app.recycler.delegate.InflatingItemDelegate
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    @Override // com.drakeet.multitype.ItemViewBinder
+    public void onBindViewHolder(BindingViewHolder viewHolder, ImEmotionSayHiItem obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         // Only holders from inflateViewHolder and ImEmotionSayHiItem objects may arrive here.
         // Anything else throws ClassCastException.
@@ -78,10 +78,10 @@ public final class ImEmotionSayHiBinder extends InflatingItemDelegate {
         ConstraintLayout constraintLayout = imageOnlyBinding2.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         Intrinsics.checkParameterIsNotNull(constraintLayout, "$receiver");
-        com.jakewharton.rxbinding2.view.RxView viewClickObservable = com.jakewharton.rxbinding2.view.RxView.clicks(constraintLayout);
+        io.reactivex.Observable viewClickObservable = com.jakewharton.rxbinding3.view.RxView.clicks(constraintLayout);
         // clicks on the item are throttled to one per 700 ms
         viewClickObservable.throttleFirst(700L, TimeUnit.MILLISECONDS).subscribe(new ConsumerAdapter(
-                new ImEmotionSayHiHolder$onBindViewHolder$lambda$2$$inlined$clickWithNetworkAndFrequencyCheck$1(
+                new ImEmotionSayHiHolderClickAction(
                         constraintLayout, this, imEmotionSayHiItem)),
                 Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
