@@ -74,4 +74,12 @@ public class LinkdConnection {
 
     public void requestPing() {
     }
+
+    /** Drops the link for reason and tells the manager, as a real link does when it closes. */
+    public void disconnect(int reason) {
+        manager.onDisconnected(this, reason, "");
+    }
+
+    /** The TCP channel of the link; the stand-in opens none. */
+    public lib.sdk.network.core.channel.TcpChannel tcpChannel;
 }

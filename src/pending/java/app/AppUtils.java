@@ -480,4 +480,16 @@ public final class AppUtils {
     public static void handleAddBuddyError(int resCode, android.app.Activity activity) {
         handleAddBuddyError(resCode);
     }
+
+    /** Opens link from activity: the app's own deep links through the deep link screen, anything else as a web page. */
+    public static void openLink(android.app.Activity activity, String link) {
+        if (activity == null || android.text.TextUtils.isEmpty(link)) {
+            return;
+        }
+        if (app.emotion.util.ChatUtil.isDeepLink(link)) {
+            app.emotion.util.ChatUtil.goToDeepLinkActivity(activity, link, (byte) 0);
+        } else {
+            app.web.WebPageLauncher.openWebPage(activity, link, "", true);
+        }
+    }
 }

@@ -16,10 +16,9 @@ import app.logging.Logger;
 import app.media.transfer.ProcessStatus;
 import app.media.transfer.ProcStatusUtils;
 import app.performance.PerformanceHelper;
-import app.room.RoomStatReporterImpl;
 import app.room.session.RoomSessionManager;
 import app.core.AppState;
-import app.crash.config.ReportConfig.ConfigListener;
+import client.apm.config.ApmConfigListener;
 import app.crash.core.MiscUtils;
 import app.room.pkstat.RoomStat;
 import app.room.pkstat.RoomStatManager;
@@ -28,7 +27,7 @@ import solrilin.SolriLinChecker;
 /**
  * Fills the crash info map with app, process and device fields just before a crash report is sent.
  */
-public class CrashInfoCollector implements ConfigListener {
+public class CrashInfoCollector implements ApmConfigListener {
 
     public final boolean enabled;
 
@@ -95,31 +94,32 @@ public class CrashInfoCollector implements ConfigListener {
         extra.putAll(CrashReportHelper.extraInfo);
 
         RoomStatManager ins = RoomStatManager.getInstance();
-        app.logging.Logger.logInfo("RoomStatManager", "onLogoutRoomCrash mIsCurrentStatExist:" + ins.mIsCurrentStatExist);
+        app.logging.Logger.logInfo("RoomStatManager", "onLogoutRoomCrash mIsCurrentStatExist:" + ins.refreshing);
         // isRoomActive is set before the save, so the room stats for the current stat are written
         // at most once.
-        if (ins.mIsCurrentStatExist && !ins.mCurrentStat.isRoomActive) {
-            ins.mCurrentStat.isRoomActive = true;
+        // A current stat exists while its refresh runs (RoomStatManager.stopAndReport checks the same flag).
+        if (ins.refreshing && !ins.currentStat.isRoomActive) {
+            ins.currentStat.isRoomActive = true;
             // Encoded as 1 when a reporter exists and is connected, and 0 otherwise.
-            byte isInRoomApp = (byte) (RoomStatManager.mStatReporter != null && ((RoomStatReporterImpl) RoomStatManager.mStatReporter).isConnected() ? 1 : 0);
+            byte isInRoomApp = (byte) (RoomStatManager.statReporter != null && RoomStatManager.statReporter.isConnected() ? 1 : 0);
             boolean isNetworkConnected = ins.isNetworkConnected();
-            ins.mCurrentStat.stopNormally(isInRoomApp, isNetworkConnected);
+            ins.currentStat.stopNormally(isInRoomApp, isNetworkConnected);
             ins.cancelRefresh();
-            MiscUtils.saveObjectToFile(ins.mContext, "hello_room_stat", ins.mCurrentStat.roomStat);
-            MiscUtils.saveObjectToFile(ins.mContext, "hello_media_stat", ins.mCurrentStat.mediaStat);
+            MiscUtils.saveObjectToFile(ins.context, "hello_room_stat", ins.currentStat.roomStat);
+            MiscUtils.saveObjectToFile(ins.context, "hello_media_stat", ins.currentStat.mediaStat);
             // The current stat is already saved under fixed names. Every other non-null stat is
             // saved under its own id.
-            for (Map.Entry<Long, RoomStat> entry : ins.mStatMapTest.entrySet()) {
+            for (Map.Entry<Long, RoomStat> entry : ins.statMap.entrySet()) {
                 long key = entry.getKey();
-                if (key != ins.mCurrentStat.roomStat.statId) {
+                if (key != ins.currentStat.roomStat.statId) {
                     RoomStat stat = entry.getValue();
                     if (stat == null) {
                         continue;
                     }
                     stat.stopNormally(isInRoomApp, isNetworkConnected);
                     app.logging.Logger.logInfo("RoomStatManager", "save file, statId is : " + key);
-                    MiscUtils.saveObjectWithId(ins.mContext, "hello_room_stat", key, stat.roomStat);
-                    MiscUtils.saveObjectWithId(ins.mContext, "hello_media_stat", key, stat.mediaStat);
+                    MiscUtils.saveObjectWithId(ins.context, "hello_room_stat", key, stat.roomStat);
+                    MiscUtils.saveObjectWithId(ins.context, "hello_media_stat", key, stat.mediaStat);
                 }
             }
         }

@@ -57,7 +57,7 @@ public class CrashReportHelper {
             if (bound && CommonUtils.getBoolPref("app_status", 0, "flag_upload_xlog", false)) {
                 // The flag is cleared before the upload is scheduled, so a later bind will not
                 // schedule it a second time.
-                SharedPreferences.Editor editor = PrefsCompat.getSharedPreferences(AppState.getContext(), "app_status", 0).edit();
+                SharedPreferences.Editor editor = app.AppUtils.getSharedPreferences(AppState.getContext(), "app_status", 0).edit();
                 editor.putBoolean("flag_upload_xlog", false);
                 editor.apply();
                 // Waits 3000 ms on the network executor, then starts one of the two tasks on the
@@ -84,10 +84,10 @@ public class CrashReportHelper {
      */
     public static void reportNativeCrash() {
         Log2.logInfo("CrashReportModuleInstaller", "native crash detected");
-        SharedPreferences.Editor editor = PrefsCompat.getSharedPreferences(AppState.getContext(), "app_status", 0).edit();
+        SharedPreferences.Editor editor = app.AppUtils.getSharedPreferences(AppState.getContext(), "app_status", 0).edit();
         editor.putBoolean("flag_upload_xlog", true);
         editor.apply();
-        SharedPreferences.Editor editor2 = PrefsCompat.getSharedPreferences(AppState.getContext(), "app_status", 0).edit();
+        SharedPreferences.Editor editor2 = app.AppUtils.getSharedPreferences(AppState.getContext(), "app_status", 0).edit();
         editor2.putBoolean("key_exist_native_crash", true);
         editor2.apply();
         SdkHelper.syncPending();
@@ -103,27 +103,27 @@ public class CrashReportHelper {
         if (statInfo != null) {
             // Stop reason 94 marks the native path; the Java path uses 93.
             statInfo.setStopReason(94);
-            AnonymousStatManager.pendingSave = true;
+            AnonymousStatManager.needSave = true;
             // Only stage 31 gets a line end timestamp. It uses elapsedRealtime, which is
             // monotonic, so changes to the wall clock do not affect it.
             if (statInfo.getCurStage() == 31) {
                 statInfo.setLineEndTs(SystemClock.elapsedRealtime());
             }
-            CountDownTimer2 timer = AnonymousStatManager.timer;
+            CountDownTimer2 timer = AnonymousStatManager.saveTimer;
             if (timer != null) {
                 timer.cancel();
             }
             // After the cancel, the callback is also detached, so a pending tick holds no callback
             // to call. The timer field is then cleared.
-            CountDownTimer2 currentTimer = AnonymousStatManager.timer;
+            CountDownTimer2 currentTimer = AnonymousStatManager.saveTimer;
             if (currentTimer != null) {
-                currentTimer.callback = null;
+                currentTimer.listener = null;
             }
-            AnonymousStatManager.timer = null;
+            AnonymousStatManager.saveTimer = null;
             // pendingSave was set just above, so while statInfo is non-null this branch always
             // runs and queues one save on the IO executor.
-            if (AnonymousStatManager.pendingSave) {
-                AnonymousStatManager.pendingSave = false;
+            if (AnonymousStatManager.needSave) {
+                AnonymousStatManager.needSave = false;
                 AnonymousStatInfo info = AnonymousStatManager.statInfo;
                 if (info != null) {
                     AppExecutors executors = AppExecutors.getInstance();
@@ -166,21 +166,21 @@ public class CrashReportHelper {
         AnonymousStatInfo statInfo = AnonymousStatManager.statInfo;
         if (statInfo != null) {
             statInfo.setStopReason(93);
-            AnonymousStatManager.pendingSave = true;
+            AnonymousStatManager.needSave = true;
             if (statInfo.getCurStage() == 31) {
                 statInfo.setLineEndTs(SystemClock.elapsedRealtime());
             }
-            CountDownTimer2 timer = AnonymousStatManager.timer;
+            CountDownTimer2 timer = AnonymousStatManager.saveTimer;
             if (timer != null) {
                 timer.cancel();
             }
-            CountDownTimer2 currentTimer = AnonymousStatManager.timer;
+            CountDownTimer2 currentTimer = AnonymousStatManager.saveTimer;
             if (currentTimer != null) {
-                currentTimer.callback = null;
+                currentTimer.listener = null;
             }
-            AnonymousStatManager.timer = null;
-            if (AnonymousStatManager.pendingSave) {
-                AnonymousStatManager.pendingSave = false;
+            AnonymousStatManager.saveTimer = null;
+            if (AnonymousStatManager.needSave) {
+                AnonymousStatManager.needSave = false;
                 AnonymousStatInfo info = AnonymousStatManager.statInfo;
                 if (info != null) {
                     AppExecutors executors = AppExecutors.getInstance();

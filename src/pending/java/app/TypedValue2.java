@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value whose gravity may be defaulted by the caller. The label is never taken from the argument.
  */
-public final class TypedValue2 extends MusicItemViews {
+public final class TypedValue2 extends RoomVipGuideBubble {
     public final String type;
     public final int gravity;
     public final String label;
@@ -24,17 +24,17 @@ public final class TypedValue2 extends MusicItemViews {
         this.label = null;
     }
 
-    @Override // app.MusicItemViews
+    @Override // app.RoomVipGuideBubble
     public String getLabel() {
         return this.label;
     }
 
-    @Override // app.MusicItemViews
+    @Override // app.RoomVipGuideBubble
     public int getGravity() {
         return this.gravity;
     }
 
-    @Override // app.MusicItemViews
+    @Override // app.RoomVipGuideBubble
     public String getRole() {
         return this.type;
     }

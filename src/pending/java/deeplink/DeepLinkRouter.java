@@ -77,11 +77,11 @@ public class DeepLinkRouter {
         }
         EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
         enterRoomInfo.roomId = roomId;
-        enterRoomInfo.source = source;
+        enterRoomInfo.entryType = source;
         enterRoomInfo.specialMode = special;
         enterRoomInfo.fromDeepLink = true;
         enterRoomInfo.mode = mode;
-        enterRoomInfo.callbackRef = ri != null ? new WeakReference<>(ri) : null;
+        enterRoomInfo.listenerRef = ri != null ? new WeakReference<>(ri) : null;
         // With no room info, room id or uid, enterRoomInfo is set to null and still passed to
         // enterRoom.
         if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {

@@ -15,6 +15,8 @@ import hello.highlight.HighlightMoment$GetHighlightResponse;
 import hello.highlight.HighlightMoment$HIGHLIGHT_SORT_TYPE;
 import hello.highlight.HighlightMoment$SetHighlightVisibleRequest;
 import hello.highlight.HighlightMoment$SetHighlightVisibleResponse;
+import hello.highlight.HighlightMoment$SetHighlightMaxRequest;
+import hello.highlight.HighlightMoment$SetHighlightMaxResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,9 +110,9 @@ public final class HighlightMomentProtoHelper implements HighlightMomentService 
     }
 
     @Override
-    public Object setHighlightMax(int size, Continuation<? super HighlightMoment.SetHighlightMaxResponse> continuation) {
+    public Object setHighlightMax(int size, Continuation<? super HighlightMoment$SetHighlightMaxResponse> continuation) {
         SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
-        HighlightMoment.SetHighlightMaxRequest request = HighlightMoment.SetHighlightMaxRequest.newBuilder().setSize(size).build();
+        HighlightMoment$SetHighlightMaxRequest request = HighlightMoment$SetHighlightMaxRequest.newBuilder().setSize(size).build();
         String logMessage = "setHighlightMomentMax -> uri:hello.server/HelloHighlight/FrontToSetHighlightMax, req = " + request;
         TunnelDelegate client = TunnelDelegate.getInstance();
         client.sendPbWithHeaders("hello.server/HelloHighlight/FrontToSetHighlightMax", request, null, new SetHighlightMaxCallback(safeContinuation));

@@ -174,7 +174,7 @@ public class MinePresenter extends LifecyclePresenter<UserProfileView> {
     public void refreshMyInfo() {
         // The profile fetch is skipped when the SDK is not bound.
         if (YYGlobals.isBound()) {
-            MyUserInfoUtil.fetchMyUserInfo(new ContactInfoConsumer(this));
+            MyUserInfoUtil.instance.fetchMyUserInfo(new ContactInfoConsumer(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package solrilin;
 
 import app.httpdns.UploadListenerHolder;
-import app.video.io.SinkUtils;
+import okio.Okio;
 import app.httpdns.service.UploadCallback;
 import okio.Buffer;
 import okio.BufferedSink;
@@ -39,7 +39,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        BufferedSink buffer = SinkUtils.buffer(countingSink = new CountingSink(sink));
+        BufferedSink buffer = Okio.buffer(countingSink = new CountingSink(sink));
         delegate.writeTo(buffer);
         buffer.flush();
     }

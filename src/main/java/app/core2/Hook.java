@@ -1,7 +1,11 @@
 package app.core2;
 
 /**
- * A marker type with no members.
+ * A reported value with the app version it was taken under (both as decimal strings, see
+ * solrilin.ReportData).
  */
 public interface Hook {
+    String getValue();
+
+    String getVersion();
 }

@@ -1,7 +1,13 @@
 package app.jsbridge;
 
+import java.util.HashMap;
+
 /**
- * Marker type; only its null or non-null state is checked.
+ * The bridge's report context: the page's own parameters added to every web report.
  */
 public interface ReportContext {
+    /** Extra report parameters of the page; null when it has none. */
+    default HashMap<String, String> bizReport() {
+        return null;
+    }
 }

@@ -7,4 +7,6 @@ import app.ui.freeflow.internal.SectionData;
  */
 public class RoomSection extends SectionData {
     public int viewType;
+    /** Drawable shown beside the section title. */
+    public int iconRes;
 }

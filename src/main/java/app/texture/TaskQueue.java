@@ -2,6 +2,7 @@ package app.texture;
 
 import android.os.Handler;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -20,5 +21,26 @@ public final class TaskQueue<K, V extends Runnable> {
         Intrinsics.checkNotNullParameter(runningHandler, "runningHandler");
         this.handler = runningHandler;
         this.tasks = new LinkedHashMap<>();
+    }
+
+    /** Queues task under key, replacing one still waiting under it, and starts the run if idle. */
+    public void post(K key, V task) {
+        tasks.put(key, task);
+        if (!running) {
+            running = true;
+            handler.post(this::runNext);
+        }
+    }
+
+    private void runNext() {
+        Iterator<Map.Entry<K, V>> iterator = tasks.entrySet().iterator();
+        if (!iterator.hasNext()) {
+            running = false;
+            return;
+        }
+        V task = iterator.next().getValue();
+        iterator.remove();
+        task.run();
+        handler.post(this::runNext);
     }
 }

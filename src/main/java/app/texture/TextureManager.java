@@ -27,4 +27,9 @@ public final class TextureManager {
         // the main thread.
         this.pendingTasks = new TaskQueue<>(new Handler(Looper.getMainLooper()));
     }
+
+    /** Queues the texture id acquisition for key; onTextureIdAcquired runs for it on the main thread. */
+    public void postTextureIdAcquireTask(final TextureKey key) {
+        pendingTasks.post(key, () -> onTextureIdAcquired.invoke(key, textureRegistry));
+    }
 }

@@ -15,6 +15,7 @@ object AnonBannerManager : BaseViewModel() {
     /**
      * banner是否可见
      */
+    @JvmField
     val bannerVisibleData = MutableLiveData<Boolean>()
 
     /**
@@ -35,8 +36,10 @@ object AnonBannerManager : BaseViewModel() {
         }
     }
 
+    @JvmField
     var activeCount = 0
 
+    @JvmField
     val sceneList: MutableList<AnonBannerVisibilityCounter> = mutableListOf()
 
     /**

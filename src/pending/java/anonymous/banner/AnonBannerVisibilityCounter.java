@@ -23,10 +23,10 @@ public final class AnonBannerVisibilityCounter {
         boolean wasZero = count == 0;
         AnonBannerManager.activeCount = count + (!isVisible ? -1 : 1);
         if (wasZero && isVisible) {
-            manager.emit(AnonBannerManager.bannerVisible, Boolean.TRUE);
+            manager.emit(AnonBannerManager.bannerVisibleData, Boolean.TRUE);
         }
         if (AnonBannerManager.activeCount == 0 && !isVisible) {
-            manager.emit(AnonBannerManager.bannerVisible, Boolean.FALSE);
+            manager.emit(AnonBannerManager.bannerVisibleData, Boolean.FALSE);
         }
     }
 }

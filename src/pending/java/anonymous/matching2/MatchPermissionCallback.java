@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import anonymous.dating.stat.AnonymousStatManager;
 import app.callbacks.RennoRexUtils;
 import app.permission.prompt.PermissionsManager;
-import app.shared.util.helper.Outline;
+import app.outline.Outlines;
 
 import app.livestats.StatReporter;
 
@@ -52,7 +52,7 @@ public final class MatchPermissionCallback implements PermissionsManager.Permiss
             from = "8";
         }
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
-        Outline.putStatValue(utils, map, "action");
+        Outlines.putValue(utils, map, "action");
         if (action != null) {
             map.put("sys_authority_action", action);
         }
@@ -62,7 +62,7 @@ public final class MatchPermissionCallback implements PermissionsManager.Permiss
         if (from != null) {
             map.put("sys_authority_from_android", from);
         }
-        Outline.logWithMap("send permission dialog click stat infoMap:", map);
+        Outlines.logWithMap("send permission dialog click stat infoMap:", map);
         // Same event id as the denial report in onFinish; only the action value ("0" here, "1"
         // there) tells them apart.
         StatReporter.report("0101000", map);
@@ -93,7 +93,7 @@ public final class MatchPermissionCallback implements PermissionsManager.Permiss
                 from = "8";
             }
             LinkedHashMap<String, String> map = new LinkedHashMap<>();
-            Outline.putStatValue(utils, map, "action");
+            Outlines.putValue(utils, map, "action");
             if (action != null) {
                 map.put("sys_authority_action", action);
             }
@@ -103,7 +103,7 @@ public final class MatchPermissionCallback implements PermissionsManager.Permiss
             if (from != null) {
                 map.put("sys_authority_from_android", from);
             }
-            Outline.logWithMap("send permission dialog click stat infoMap:", map);
+            Outlines.logWithMap("send permission dialog click stat infoMap:", map);
             StatReporter.report("0101000", map);
         }
     }

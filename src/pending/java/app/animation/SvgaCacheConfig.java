@@ -15,7 +15,7 @@ import app.cache2.DiskCacheConfig2;
 @Metadata
 public final class SvgaCacheConfig implements DiskCacheConfig2 {
     @Override
-    public File provideCacheFile() {
+    public File getFile() {
         return new File(StorageManager.svgaDir());
     }
 

@@ -23,7 +23,7 @@ public final class SvgaDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onStatus(int i) {
         // Every listener gets onComplete with success false, the same call a success uses, only
         // with the flag changed.
         CommonUtils.logInfoStr("download failed:", i, "SVGADownloader");
@@ -39,7 +39,7 @@ public final class SvgaDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onPercent(int i) {
         for (SvgaDownloader.Listener2 listener : this.downloader.listeners) {
             listener.onProgress(this.key, i);
         }
@@ -49,7 +49,7 @@ public final class SvgaDownloadCallback implements DownloadCallback {
      * Content length is not passed on to listeners.
      */
     @Override
-    public void onContentLength(long j) {
+    public void onBytes(long j) {
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.animation;
 
 import app.logging.Logger;
 import kotlin.Metadata;
-import svga.loader.listener.RequestListener;
-import svga.loader.model.AnimationItem;
+import app.config.SvgaListener;
+import app.svga.model.SvgaResult;
 
 /**
  * Maps request success and failure onto SvgaPlayerCallback; a null listener is allowed.
  */
 @Metadata
-public final class SvgaFailureListener implements RequestListener {
+public final class SvgaFailureListener implements SvgaListener {
     public final SvgaPlayerCallback listener;
 
     public SvgaFailureListener(SvgaPlayerCallback svgaPlayerCallback) {
@@ -17,7 +17,7 @@ public final class SvgaFailureListener implements RequestListener {
     }
 
     @Override
-    public void onSuccess(String str, AnimationItem item) {
+    public void onSuccess(String str, SvgaResult item) {
         SvgaPlayerCallback svgaPlayerCallback = this.listener;
         if (svgaPlayerCallback != null) {
             svgaPlayerCallback.onSuccess(item);
@@ -25,7 +25,7 @@ public final class SvgaFailureListener implements RequestListener {
     }
 
     @Override
-    public void onSubmit(String str) {
+    public void onAttach(String str) {
     }
 
     @Override
@@ -39,10 +39,14 @@ public final class SvgaFailureListener implements RequestListener {
     }
 
     @Override
-    public void onRelease(String str) {
+    public void onEnd(String str) {
     }
 
     @Override
-    public void onIntermediateSet(String str, AnimationItem item) {
+    public void onRetry(String str, SvgaResult item) {
+    }
+
+    @Override
+    public void onCancel(String str) {
     }
 }

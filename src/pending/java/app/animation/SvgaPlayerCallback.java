@@ -1,7 +1,7 @@
 package app.animation;
 
 import kotlin.Metadata;
-import svga.loader.model.AnimationItem;
+import app.svga.model.SvgaResult;
 
 /**
  * Outcome callbacks for loading and playing an SVGA.
@@ -12,5 +12,5 @@ public interface SvgaPlayerCallback {
 
     void onFinished();
 
-    void onSuccess(AnimationItem item);
+    void onSuccess(SvgaResult item);
 }

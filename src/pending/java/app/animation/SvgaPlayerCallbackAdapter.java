@@ -1,7 +1,7 @@
 package app.animation;
 
 import kotlin.Metadata;
-import svga.loader.model.AnimationItem;
+import app.svga.model.SvgaResult;
 
 /**
  * No-op defaults; subclasses still have to implement onFinished.
@@ -13,6 +13,6 @@ public abstract class SvgaPlayerCallbackAdapter implements SvgaPlayerCallback {
     }
 
     @Override
-    public void onSuccess(AnimationItem item) {
+    public void onSuccess(SvgaResult item) {
     }
 }

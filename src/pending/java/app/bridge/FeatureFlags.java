@@ -9,7 +9,7 @@ import solrilin.SolriLinChecker;
  */
 public final class FeatureFlags implements GameService {
     @Override
-    public boolean isEmulatorAllowed() {
+    public boolean isReady() {
         return ((SolriLinChecker) null).delegate.isEmulator();
     }
 }

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import app.gift.ranking.GiftResult;
 import app.notification2.IListResultListener;
 import app.notification2.IServerConfigResultListener;
+import app.notification2.LoginCallback;
 import app.search.aidl.RoomSearchListener;
 import app.search.aidl.StrangeSearchListener;
 import app.theme2.IThemeResult;
@@ -78,6 +79,21 @@ public final class CallbackHelper {
         }
         try {
             listener.onIntResult(code);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void notifyUrlInviteResult(LoginCallback callback, boolean success, int code) {
+        if (callback == null) {
+            return;
+        }
+        try {
+            if (success) {
+                callback.onCompleted();
+            } else {
+                callback.onResult(code, null);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }

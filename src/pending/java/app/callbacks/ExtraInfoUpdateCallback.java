@@ -21,13 +21,13 @@ public class ExtraInfoUpdateCallback extends UpdateUserExtraInfoV2Listener.Stub 
     Logger.error("AppUserLet", "updateUserExtraInfoV2 error : " + resCode + ", infomation : " + authCode);
     // On this path the result code goes in the first position and 0 in the second. The failure
     // path below uses 200 with the failure code second.
-    MainThreadDispatcher.postCompletion(this.callbacks[0], resCode, 0, authCode);
+    FollowEventDispatcher.postCompletion(this.callbacks[0], resCode, 0, authCode);
     this.callbacks[0] = null;
   }
 
   @Override
   public void onExtraInfoFailed(int resCode) throws RemoteException {
-    MainThreadDispatcher.postCompletion(this.callbacks[0], 200, resCode, "");
+    FollowEventDispatcher.postCompletion(this.callbacks[0], 200, resCode, "");
     this.callbacks[0] = null;
   }
 }

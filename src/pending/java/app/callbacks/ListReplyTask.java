@@ -4,16 +4,16 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import app.voice.sdk.callback.ListResultListener;
+import app.notification2.IListResultListener;
 
 /**
  * Delivers a list to a list listener; a RemoteException is only printed.
  */
 public class ListReplyTask implements Runnable {
-    public final ListResultListener callback;
+    public final IListResultListener callback;
     public final List list;
 
-    public ListReplyTask(ListResultListener callback, List list) {
+    public ListReplyTask(IListResultListener callback, List list) {
         this.callback = callback;
         this.list = list;
     }

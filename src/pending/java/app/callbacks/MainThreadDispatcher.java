@@ -9,6 +9,9 @@ import app.avatarbox.loader.AvatarFrameListObserver;
 import app.chatroom.roomlist.RoomWithExtraListListener;
 import app.fans.FansResult;
 import app.gift.GiftCallbackStub;
+import app.core.sdk.module.prop.GetPropGiftListListener;
+import app.core.sdk.module.prop.GetUserYuanBaoInfoListener;
+import app.core.sdk.module.prop.GroupService;
 import app.gift.ui.GiftPushCallbackStub;
 import app.notification2.IListResultListener;
 import app.notification2.IServerConfigResultListener;
@@ -91,7 +94,7 @@ public final class MainThreadDispatcher {
     }
 
     public static void notifyFailure(GiftCallbackStub callback, int code, String message) {
-        post(() -> callback.onSnatchError(code, message));
+        post(() -> callback.onError(code, message));
     }
 
     public static void postQuietResult(RoomWithExtraListListener listener, int code) {
@@ -153,5 +156,17 @@ public final class MainThreadDispatcher {
         if (listener != null) {
             post(() -> listener.onError(error));
         }
+    }
+
+    public static void postGiftListError(GetPropGiftListListener listener, int error) {
+        post(() -> listener.onError(error));
+    }
+
+    public static void postSnatchStatusError(GetUserYuanBaoInfoListener listener, int error) {
+        post(() -> listener.onError(error));
+    }
+
+    public static void notifyFailure(GroupService callback, int code) {
+        post(() -> callback.onError(code));
     }
 }

@@ -13,7 +13,9 @@ import android.text.TextUtils
 import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$RennoRexGetMusicLibReq` as RennoRexGetMusicLibReq
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$RennoRexSetMusicLibReq` as RennoRexSetMusicLibReq
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$RennoRexSetMusicLibRes` as RennoRexSetMusicLibRes
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
@@ -83,6 +85,7 @@ import app.serverconfig.IServerConfigManager
 import app.theme2.IThemeManager
 import app.theme2.IThemeResult
 import app.callbacks.ThemeCallbackRelay as ThemeResultWrapper
+import app.callbacks.GiftStatusRelay as GiftResultWrapper
 import app.tunnel.TunnelDelegate
 import q.y.a.callback.ProtoCallbackFirst as ChannelConfigCallback
 import app.util.toLongOrDefault
@@ -90,7 +93,7 @@ import app.notification2.AppConfigCallback
 import app.notification2.IListResultListener as BackupDomainListener
 import app.notification2.ListResultDispatcher as BackupDomainListenerWrapper
 import app.notification2.IServerConfigResultListener
-import app.notification2.UrlInviteCallback
+import app.notification2.LoginCallback as UrlInviteCallback
 import app.web.WebPageLauncher
 import solrilin.AppUtils
 import solrilin.DebugNotifier
@@ -527,7 +530,7 @@ object RennoRexUtils {
         if (!needFetch && LoginChecker.isLoggedIn()) {
             return RennoRexMusicLibCache.musicLibRes
         }
-        val req = HroomPlaymethodBrpc.RennoRexGetMusicLibReq.newBuilder().setSeqid(
+        val req = RennoRexGetMusicLibReq.newBuilder().setSeqid(
             ProtoSourceHelper.getInstance().nextSeqId
         ).build()
         Logger.info(ROB_SING_PROTOCOL_MGR_TAG, "rennoRexGetMusicLib-req: $req")
@@ -551,8 +554,8 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    suspend fun setMusicLib(roomId: Long, musicLibId: Long): HroomPlaymethodBrpc.RennoRexSetMusicLibRes? {
-        val req = HroomPlaymethodBrpc.RennoRexSetMusicLibReq.newBuilder()
+    suspend fun setMusicLib(roomId: Long, musicLibId: Long): RennoRexSetMusicLibRes? {
+        val req = RennoRexSetMusicLibReq.newBuilder()
             .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)
             .setRoomId(roomId)
             .setMusicLibId(musicLibId)
@@ -560,7 +563,7 @@ object RennoRexUtils {
         Logger.info(ROB_SING_PROTOCOL_MGR_TAG, "rennoRexSetMusicLib-req: $req")
 
         val path = buildFrontServicePath("rennoRexSetMusicLib")
-        val result = suspendCoroutine<HroomPlaymethodBrpc.RennoRexSetMusicLibRes?> { c ->
+        val result = suspendCoroutine<RennoRexSetMusicLibRes?> { c ->
             TunnelDelegate.instance.sendPb(path, req, RennoRexSetMusicLibCallback(c))
         }
         Logger.info(ROB_SING_PROTOCOL_MGR_TAG, "rennoRexSetMusicLib-res: $result")
@@ -997,7 +1000,7 @@ object RennoRexUtils {
             return
         }
         try {
-            manager.reportUrlInvite(type, id, extras, ExpandResultWrapper(callback))
+            manager.queryRoomExpand(type, id, extras, callback)
         } catch (e: RemoteException) {
             e.printStackTrace()
             CallbackHelper.notifyUrlInviteResult(callback, false, 9)
@@ -1440,6 +1443,8 @@ object RennoRexUtils {
     @JvmStatic fun getRemoteSummary(): String? = getAvatarUrl()
     @JvmStatic fun getRemoteBytes(): ByteArray? = getCookie()
     @JvmStatic fun getCachedGender(): Int = getGender()
+    /** The client version code, sent where a request carries the client version (GiftStatusReq). */
+    @JvmStatic fun getRemoteVersion(): Int = app.core.AppVersion2.getVersionCode()
 
     /** Whether the current user follows [uid], as the follow cache knows it. */
     @JvmStatic fun checkRemoteState(uid: Int): Boolean = FollowCache.getInstance().isFollowed(uid)
@@ -1477,4 +1482,8 @@ object RennoRexUtils {
             false
         }
     }
+
+    /** The key of a mic seat in a micInfos map: the owner seat 0 is stored as 1000 (see normalizeMicIndex). */
+    @JvmStatic
+    fun getMicKey(micNo: Int): Int = if (micNo == 0) 1000 else micNo
 }

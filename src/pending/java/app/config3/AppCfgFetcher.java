@@ -700,4 +700,11 @@ public class AppCfgFetcher {
         }
     }
 
+    /**
+     * Pulls the whole app config (a null key list asks for every section); AppConfigResultCallback
+     * applies the answer and tells the listeners.
+     */
+    public void pullAppConfig() {
+        app.callbacks.RennoRexUtils.pullAppConfigs(null, new AppConfigResultCallback(this));
+    }
 }

@@ -106,4 +106,10 @@ public class ProcessNameUtils {
     // A name containing ':' marks a secondary process. Null is treated as the main process.
     return processName == null || !processName.contains(":");
   }
+
+  /** The current process's name; same as getProcessName(). */
+  @Nullable
+  public static String currentProcessName() {
+    return getProcessName();
+  }
 }

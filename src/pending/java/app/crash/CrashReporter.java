@@ -120,7 +120,7 @@ public class CrashReporter {
                 }
                 ActivityManager am = (ActivityManager) AppState.getSystemService2("activity");
                 if (am != null) {
-                    List<ActivityManager.RunningTaskInfo> lastTaskList = AppUtils.getRunningTasks(am, 10);
+                    List<ActivityManager.RunningTaskInfo> lastTaskList = app.client.main.SystemApiHelper.getRunningTasks(am, 10);
                     // Only the first task is read; its activity count describes the top task.
                     if (lastTaskList != null && lastTaskList.size() > 0) {
                         ActivityManager.RunningTaskInfo lastTaskInfo = lastTaskList.get(0);
@@ -214,7 +214,7 @@ public class CrashReporter {
                 boolean isEmulator;
                 try {
                     if (SolriLinConfig.instance.provider != null) {
-                        isEmulator = SolriLinChecker.INSTANCE.getEmuStatus(false) == 1;
+                        isEmulator = SolriLinChecker.InstanceHolder.INSTANCE.getEmuStatus(false) == 1;
                     } else {
                         boolean hasAdapterName;
                         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();

@@ -29,12 +29,12 @@ public final class DebugModeViewModel extends BaseViewModel {
 
     {
         // 初始值：关闭、空文本、可见
-        setLiveDataValue(debugEnabled, false);
+        emitLiveData(debugEnabled, false);
         // An empty hint rather than null, so observers can read the text without a null check.
-        setLiveDataValue(hint, "");
-        setLiveDataValue(entryVisible, true);
+        emitLiveData(hint, "");
+        emitLiveData(entryVisible, true);
         // The label starts as the text for turning debug mode off, even though the enabled flag
         // starts false.
-        setLiveDataValue(toggleLabel, "关闭调试模式");
+        emitLiveData(toggleLabel, "关闭调试模式");
     }
 }

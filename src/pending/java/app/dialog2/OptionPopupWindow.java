@@ -19,7 +19,7 @@ import java.util.List;
 import app.core.AppState;
 import app.core.DensityUtils;
 import app.apm.util.AppUtils2;
-import app.ui.gift.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * A wrap-content popup listing string options. The type "black" selects the dark background, the

@@ -96,7 +96,7 @@ public class DorvoTorEnterRoomCallback implements RoomSessionManager.RoomEnterCa
                 overSelect = 0;
             }
         }
-        dorvoTorStatReport.overSelect = overSelect;
+        dorvoTorStatReport.isOverSelect = overSelect;
         dorvoTorStatReport.report();
     }
 

@@ -8,7 +8,7 @@ import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.sdk.module.friend.BuddyManager;
 
 import app.contact.storage.ContactStorage;
-import app.contact.storage.StorageProvider;
+import app.contact.storage.ServiceLocator;
 import app.userinfo.aidl.GetUserExtraInfoListener;
 import app.util.CommonUtils;
 
@@ -33,7 +33,7 @@ public class AddFriendCallback implements GetUserExtraInfoListener {
         for (ContactInfoStruct contactInfoStruct : contactInfoStructArr) {
             // Stops at the first match; other entries are ignored.
             if (contactInfoStruct.uid == this.uid) {
-                ((ContactStorage) StorageProvider.getStorage(this.manager.context)).saveFriendVerificationNotice(12, this.uid, false);
+                ((ContactStorage) ServiceLocator.getInstance(this.manager.context)).saveFriendVerificationNotice(12, this.uid, false);
                 this.manager.context.sendBroadcast(new Intent("dora.voice.changer.action.CONTACT_LIST_NEED_REFRESH"));
                 return;
             }

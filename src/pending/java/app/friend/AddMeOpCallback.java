@@ -8,7 +8,7 @@ import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.sdk.module.friend.BuddyManager;
 
 import app.contact.storage.ContactStorage;
-import app.contact.storage.StorageProvider;
+import app.contact.storage.ServiceLocator;
 import app.userinfo.aidl.GetUserExtraInfoListener;
 import app.util.CommonUtils;
 
@@ -38,7 +38,7 @@ public class AddMeOpCallback implements GetUserExtraInfoListener {
         for (ContactInfoStruct contactInfoStruct : contactInfoStructArr) {
             // Only the first entry matching uid is handled. If none matches, nothing happens.
             if (contactInfoStruct.uid == this.uid) {
-                ((ContactStorage) StorageProvider.getStorage(this.manager.context)).saveFriendVerificationNotice(this.opType, this.uid, false);
+                ((ContactStorage) ServiceLocator.getInstance(this.manager.context)).saveFriendVerificationNotice(this.opType, this.uid, false);
                 this.manager.notifyNewFriend(this.uid);
                 this.manager.context.sendBroadcast(new Intent("dora.voice.changer.action.CONTACT_LIST_NEED_REFRESH"));
                 return;

@@ -33,9 +33,9 @@ public class BuddyQueryTask implements Runnable {
         longListPacket.appId = buddyManager.userSession.getAppId();
         longListPacket.seqId = buddyManager.userSession.getSeqId();
         // The sequence number is cut to short, so large values wrap.
-        longListPacket.seqNum = (short) buddyManager.linkdClient.nextSeqNum();
+        longListPacket.seqNum = (short) buddyManager.linkdClient.nextSeq();
         longListPacket.value = j;
         longListPacket.uidList = list;
-        buddyManager.linkdClient.send(longListPacket, new BuddyManager$13(buddyManager, contactSyncListener, longListPacket));
+        buddyManager.linkdClient.sendCallback(longListPacket, new BuddyManager$13(buddyManager, contactSyncListener, longListPacket));
     }
 }

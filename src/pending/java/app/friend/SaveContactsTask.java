@@ -14,7 +14,7 @@ import app.AppUtils;
 import app.ContactUtils;
 import app.contact.storage.ContactStorage;
 import app.contact.storage.IStorage;
-import app.contact.storage.StorageProvider;
+import app.contact.storage.ServiceLocator;
 import app.logging.Logger;
 
 /**
@@ -44,7 +44,7 @@ public class SaveContactsTask implements Runnable {
             }
         }
 
-        IStorage storage = StorageProvider.getStorage(owner.manager.context);
+        IStorage storage = ServiceLocator.getInstance(owner.manager.context);
         HashMap values = this.contacts;
         ContactStorage instance = (ContactStorage) storage;
         ArrayList<ContactStruct> list = new ArrayList<>();

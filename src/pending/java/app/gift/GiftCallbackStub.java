@@ -2,13 +2,13 @@ package app.gift;
 
 import android.os.RemoteException;
 
-import app.prop.remote.SnatchCallback;
+import app.core.sdk.module.prop.SendPropGiftListener;
 
 /**
  * 倒计时回调等
  *
  */
-public class GiftCallbackStub extends SnatchCallback.Stub {
+public class GiftCallbackStub extends SendPropGiftListener.Stub {
     /**
      * Forwards countdown and snatch error callbacks to every listener of the manager; the
      * countdown values are not passed on.
@@ -20,14 +20,14 @@ public class GiftCallbackStub extends SnatchCallback.Stub {
     }
 
     @Override
-    public void onCountdown(int countdown, long time) throws RemoteException {
+    public void onSendSuccess(int countdown, long time) throws RemoteException {
         for(GiftManager2.GiftListener listener : manager.listeners){
             listener.onCountdownChanged();
         }
     }
 
     @Override
-    public void onSnatchError(int errorCode, String errorMessage) throws RemoteException {
+    public void onError(int errorCode, String errorMessage) throws RemoteException {
         for(GiftManager2.GiftListener listener : manager.listeners){
             listener.onSnatchError(errorCode, errorMessage);
         }

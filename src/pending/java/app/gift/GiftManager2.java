@@ -16,11 +16,11 @@ import app.AppUtils;
 import app.callbacks.MainThreadDispatcher;
 import app.helper.AppHelper;
 import app.login.YYGlobals;
-import app.prop.remote.GiftListListener;
-import app.prop.remote.GiftListListenerWrapper;
-import app.prop.remote.PropManager2;
-import app.prop.remote.SnatchStatusListener;
-import app.prop.remote.SnatchStatusListenerWrapper;
+import app.core.sdk.module.prop.GetPropGiftListListener;
+import app.core.sdk.module.prop.GiftListListenerWrapper;
+import app.core.sdk.module.prop.PropManager2;
+import app.core.sdk.module.prop.GetUserYuanBaoInfoListener;
+import app.core.sdk.module.prop.SnatchStatusListenerWrapper;
 import app.thread.ThreadUtils;
 
 /**
@@ -152,9 +152,9 @@ public class GiftManager2 {
     }
 
     public void requestGiftList() {
-        GiftListListener.Stub listener=new GiftListListener.Stub() {
+        GetPropGiftListListener.Stub listener=new GetPropGiftListListener.Stub() {
             @Override
-            public void onGiftListResult(final List<MelviTroGiftInfo> giftList, final String vgTabsJson) throws RemoteException {
+            public void onGiftList(final List<MelviTroGiftInfo> giftList, final String vgTabsJson) throws RemoteException {
                 // Both lists are cleared before refilling, so a null result leaves them empty and
                 // listeners still hear a change.
                 GiftManager2.this.giftList.clear();
@@ -200,7 +200,7 @@ public class GiftManager2 {
             }
 
             @Override
-            public void onGiftListError(int error) throws RemoteException {
+            public void onError(int error) throws RemoteException {
 
             }
 
@@ -226,9 +226,9 @@ public class GiftManager2 {
     }
 
     public void requestSnatchStatus(){
-        SnatchStatusListener.Stub listener = new SnatchStatusListener.Stub() {
+        GetUserYuanBaoInfoListener.Stub listener = new GetUserYuanBaoInfoListener.Stub() {
             @Override
-            public void onSnatchStatusResult(final int status, final String tips) throws RemoteException {
+            public void onUserMelviTroInfo(final int status, final String tips) throws RemoteException {
                 // Status is stored before listeners are told, so they can read it from lastStatus.
                 lastStatus = status;
                 for(GiftListener listener : listeners){
@@ -237,7 +237,7 @@ public class GiftManager2 {
             }
 
             @Override
-            public void onSnatchStatusError(int error) throws RemoteException {
+            public void onError(int error) throws RemoteException {
 
             }
         };
@@ -250,7 +250,7 @@ public class GiftManager2 {
         }
         else{
             try {
-                manager.getSnatchStatus(new SnatchStatusListenerWrapper(listener));
+                manager.getUserMelviTroInfo(new SnatchStatusListenerWrapper(listener));
             } catch (RemoteException e) {
                 e.printStackTrace();
                 MainThreadDispatcher.postSnatchStatusError(listener, 9);

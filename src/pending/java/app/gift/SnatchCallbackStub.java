@@ -6,7 +6,7 @@ import com.yy.sdk.module.prop.SnatchInfo;
 
 import java.util.List;
 
-import app.prop.remote.GroupService;
+import app.core.sdk.module.prop.GroupService;
 
 /**
  * 抢礼物
@@ -25,14 +25,14 @@ public class SnatchCallbackStub extends GroupService.Stub {
     }
 
     @Override
-    public void onSnatchInfo(int status, long time, List<SnatchInfo> snatch) throws RemoteException {
+    public void onSnatchSuccess(int status, long time, List<SnatchInfo> snatch) throws RemoteException {
         for(GiftManager2.GiftListener listener : manager.listeners){
             listener.onSnatchInfoChanged(snatch);
         }
     }
 
     @Override
-    public void onGiftType(int type) throws RemoteException {
+    public void onError(int type) throws RemoteException {
         for(GiftManager2.GiftListener listener : manager.listeners){
             listener.onGiftTypeChanged(type);
         }

@@ -57,7 +57,8 @@ import com.yy.sdk.module.gift.GiftInfoV3
 
 import dora.voice.changer.R
 
-import hello.gift_wall.access.PrinoLiaAchv
+import hello.gift_wall.access.`PrinoLiaAchv$PCS_GetGiftAchvDetailReq` as PCS_GetGiftAchvDetailReq
+import hello.gift_wall.access.`PrinoLiaAchv$PCS_GetGiftAchvDetailRes` as PCS_GetGiftAchvDetailRes
 import hello.gift_wall_effect.`PrinoLiaEffect$changeEffectStatusReq` as changeEffectStatusReq
 import hello.gift_wall_effect.`PrinoLiaEffect$changeEffectStatusRes` as changeEffectStatusRes
 import hello.gift_wall_effect.`PrinoLiaEffect$getUserUsingEffectReq` as getUserUsingEffectReq
@@ -65,7 +66,8 @@ import hello.gift_wall_effect.`PrinoLiaEffect$getUserUsingEffectRes` as getUserU
 import hello.gift_wall_effect.`PrinoLiaEffect$prinoLiaEffectResource` as prinoLiaEffectResource
 import hello.gift_wall_effect.`PrinoLiaEffect$showEntranceReq` as showEntranceReq
 import hello.gift_wall_effect.`PrinoLiaEffect$showEntranceRes` as showEntranceRes
-import hello.song_picture_list.HelloInteractPlaylist
+import hello.song_picture_list.`HelloInteractPlaylist$DeleteSongPictureReq` as DeleteSongPictureReq
+import hello.song_picture_list.`HelloInteractPlaylist$DeleteSongPictureRes` as DeleteSongPictureRes
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -660,15 +662,15 @@ suspend fun getSongPictureList(toUid: Int): GetSongPictureListRes? {
         }
 }
 
-suspend fun deleteSongPicture(songPictureId: Long): HelloInteractPlaylist.DeleteSongPictureRes? {
-    val req = HelloInteractPlaylist.DeleteSongPictureReq.newBuilder()
+suspend fun deleteSongPicture(songPictureId: Long): DeleteSongPictureRes? {
+    val req = DeleteSongPictureReq.newBuilder()
         .setSongPictureId(songPictureId).build()
     val uri = pbUriBuilder(
         "hello.song_picture_list",
         "SongPictureListService",
         "frontToDeleteSongPicture"
     )
-    return suspendCoroutine<HelloInteractPlaylist.DeleteSongPictureRes?> { cont ->
+    return suspendCoroutine<DeleteSongPictureRes?> { cont ->
         RpcClient.instance.send(uri, req, ProtoCallbackSecond(cont))
     }
         .also {
@@ -1213,13 +1215,13 @@ suspend fun fetchGiftAchv(uid: Int, itemTabId: Int, lastSerialNo: Long): PCS_Get
     }
 }
 
-suspend fun fetchGiftDetail(uid: Int, achvId: Int): PrinoLiaAchv.PCS_GetGiftAchvDetailRes? {
+suspend fun fetchGiftDetail(uid: Int, achvId: Int): PCS_GetGiftAchvDetailRes? {
     val req =
-        PrinoLiaAchv.PCS_GetGiftAchvDetailReq.newBuilder().setSeqid(ProtoSourceHelper.getInstance().nextSeqId).setUid(
+        PCS_GetGiftAchvDetailReq.newBuilder().setSeqid(ProtoSourceHelper.getInstance().nextSeqId).setUid(
             UnsignedUtils.unsignedIntToLong(uid)
         ).setAchvId(achvId).build()
     val uri = buildPrinoLiaAccessPath("PCS_GetGiftAchvDetail")
-    return suspendCoroutine<PrinoLiaAchv.PCS_GetGiftAchvDetailRes?> { cont ->
+    return suspendCoroutine<PCS_GetGiftAchvDetailRes?> { cont ->
         RpcClient.instance.send(uri, req, ListRequestCallback(cont))
     }
 }

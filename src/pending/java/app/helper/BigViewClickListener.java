@@ -53,7 +53,7 @@ public class BigViewClickListener implements View.OnClickListener {
                 Logger.debug("DrariZoRoomBigView", "click TAG_FCI_SOUND");
                 // The report code records the state before the toggle: 5 when turning the speaker
                 // off, 4 when turning it on.
-                boolean flag2 = RoomSessionManager.getInstance().speakerEnabled;
+                boolean flag2 = RoomSessionManager.getInstance().roomSpeakerEnabled;
                 if (flag2) {
                     drariZoRoomBigView.reportAction(5);
                 } else {

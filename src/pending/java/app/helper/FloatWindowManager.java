@@ -111,8 +111,8 @@ public class FloatWindowManager {
         bigView2.arcMenu.setOnModeSeletedListener(new BigViewModeListener(bigView2));
         ScreenUtils.refreshStatusBarHeight();
         bigView2.statusBarHeight = ScreenUtils.statusBarHeight;
-        bigView2.buttonDrawableIds = new int[]{R.drawable.sg, R.drawable.rt, R.drawable.rd};
-        bigView2.tagList = new String[]{"fci_room", "fci_mic", "fci_sound"};
+        bigView2.buttonPositions = new int[]{R.drawable.sg, R.drawable.rt, R.drawable.rd};
+        bigView2.buttonTags = new String[]{"fci_room", "fci_mic", "fci_sound"};
         RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
         if (!(roomSession == null || bigView2.arcMenu.getAvatar() == null)) {
             ContactCache instance2 = ContactCache.getInstance();
@@ -161,7 +161,7 @@ public class FloatWindowManager {
         smallView3.viewHeight = layout.getLayoutParams().height;
         smallView3.avatarView = (HelloAvatar) layout.findViewById(R.id.avatar_ow);
         smallView3.rippleView = (CircledRippleImageView) layout.findViewById(R.id.avatar_ow_ripple);
-        smallView3.micIcon = (ImageView) layout.findViewById(R.id.mic_avater);
+        smallView3.status = (ImageView) layout.findViewById(R.id.mic_avater);
         smallView3.rippleView.setRippleWidth(DensityUtils.dpToPx(1.0f));
         smallView3.rippleView.setRippleSpace(DensityUtils.dpToPx(4.0f));
         smallView3.rippleView.setRippleSpeed(500);

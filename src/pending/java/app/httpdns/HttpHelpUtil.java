@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import app.logging.Logger;
 import app.threading.SdkHelper;
-import lib.base.http.client.api.HttpModule;
+import service.http.HttpService;
 import service.module.ModuleRegistry;
 import sg.bigo.sdk.stat.util.MD5Utils;
 
@@ -110,7 +110,7 @@ public class HttpHelpUtil {
                 }
             }
         };
-        ModuleRegistry.getModule(HttpModule.class).download(url, null, new FileDownloadCallback(md5CheckCallback, file));
+        ModuleRegistry.getModule(HttpService.class).get(url, null, new FileDownloadCallback(md5CheckCallback, file));
     }
 
     // Maps a request failure to a numeric error code

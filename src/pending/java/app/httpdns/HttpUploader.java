@@ -17,7 +17,7 @@ import app.report3.ProtoStatisticManager;
 import app.util.CommonUtils;
 
 import app.crash.core.MiscUtils;
-import service.base.http.api.module.HttpModule;
+import service.http.HttpService;
 import app.httpdns.service.UploadCallback;
 import service.module.ModuleRegistry;
 
@@ -123,7 +123,7 @@ public class HttpUploader {
 
     long startTime = SystemClock.elapsedRealtime();
     Logger.debug("HttpManager", "uploadImageFileWithThumbImpl begin");
-    okhttp3.Call call = ModuleRegistry.getModule(HttpModule.class).client(null).newCall(request);
+    okhttp3.Call call = ModuleRegistry.getModule(HttpService.class).getLongClient(null).newCall(request);
     call.enqueue(new ImageUploadCallback(listener, startTime, canRetry, retryTimes, accessToken, file));
   }
 
@@ -192,7 +192,7 @@ public class HttpUploader {
       });
     }
     Logger.debug("HttpManager", "uploadMediaFileImpl begin");
-    ModuleRegistry.getModule(HttpModule.class).post(uploadUrl, requestBody, extraHeaders, new MediaUploadCallback(listener, startTime, canRetry, retryTimes, accessToken, file, mimeType, fileType, uploadOrigin));
+    ModuleRegistry.getModule(HttpService.class).postAsync(uploadUrl, requestBody, extraHeaders, new MediaUploadCallback(listener, startTime, canRetry, retryTimes, accessToken, file, mimeType, fileType, uploadOrigin));
   }
 
   /**
@@ -215,7 +215,7 @@ public class HttpUploader {
     // failure.
     int tag = SdkHelper.reportHttpRequest(517140, 10000L);
 
-    ModuleRegistry.getModule(HttpModule.class).post("https://stats.example", requestBody, headers, new StatisInfoCallback(tag, callback));
+    ModuleRegistry.getModule(HttpService.class).postAsync("https://stats.example", requestBody, headers, new StatisInfoCallback(tag, callback));
   }
 
 }

@@ -6,7 +6,7 @@ import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Response;
 
-import service.http.HttpApi;
+import service.http.HttpService;
 import app.httpdns.service.UploadCallback;
 
 import app.logging.Logger;
@@ -46,7 +46,7 @@ public class SuggestRequestTask implements Runnable {
         postBody = new FormBody(encodedNames, encodedValues);
         // The URL goes through getBackupUrl, so a cached replacement is used when one exists;
         // otherwise the fixed URL is sent unchanged.
-        ModuleRegistry.getModule(HttpApi.class).postForm(
+        ModuleRegistry.getModule(HttpService.class).postAsync(
                 UrlReplaceUtil.getBackupUrl("https://suggest.example/app/suggest_bug/index"), postBody, null, new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

@@ -18,7 +18,7 @@ import app.logging.DomainWhitelist;
 import app.logging.Logger;
 import app.util.CommonUtils;
 
-import service.http.HttpApi;
+import service.http.HttpService;
 
 import net.selsatia.stat.ProtoStatMonitor;
 
@@ -43,7 +43,7 @@ public class UrlReplaceUtil {
         // the reply.
         Request request = new Request.Builder().url("https://confpull.example/backup_url.en").build();
         ProtoStatMonitor.instance.markSend(776724, "HttpUrlReplaceUtil");
-        Call call = ModuleRegistry.getModule(HttpApi.class).getClient().newCall(request);
+        Call call = ModuleRegistry.getModule(HttpService.class).getDefaultClient().newCall(request);
         Callback callback = new UrlReplaceThirdCallback();
         ((RealCall) call).enqueue(callback);
     }

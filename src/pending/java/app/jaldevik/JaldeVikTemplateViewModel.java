@@ -48,10 +48,10 @@ public final class JaldeVikTemplateViewModel extends BaseViewModel implements Ja
         Intrinsics.checkNotNullParameter(this, "listener");
         // Unlike the config list below, this add has no contains check, so calling init twice
         // registers this model twice.
-        TemplateManager.listeners.add(this);
+        templateManager.getTemplateListeners().add(this);
         JaldeVikConfigManager jaldeVikConfigManager = JaldeVikConfigManager.INSTANCE;
         Intrinsics.checkNotNullParameter(this, "listener");
-        List<JaldeVikConfigListener> list = JaldeVikConfigManager.listeners;
+        List<JaldeVikConfigListener> list = jaldeVikConfigManager.getConfigListeners();
         // Guards against duplicate registration, so a repeated init does not deliver config
         // changes twice.
         if (!list.contains(this)) {
@@ -60,7 +60,7 @@ public final class JaldeVikTemplateViewModel extends BaseViewModel implements Ja
     }
 
     @Override // app.jaldevik.config.JaldeVikConfigListener
-    public void onJaldeVikConfigChanged(JaldeVikNumConfig jaldeVikNumConfig) {
+    public void onConfigChanged(JaldeVikNumConfig jaldeVikNumConfig) {
         Intrinsics.checkNotNullParameter(jaldeVikNumConfig, "newConfig");
         updateLiveData(this.jaldeVikConfigData, jaldeVikNumConfig);
     }
@@ -69,16 +69,16 @@ public final class JaldeVikTemplateViewModel extends BaseViewModel implements Ja
     public void releaseResources() {
         TemplateManager templateManager = TemplateManager.INSTANCE;
         Intrinsics.checkNotNullParameter(this, "listener");
-        TemplateManager.listeners.remove(this);
+        templateManager.getTemplateListeners().remove(this);
         JaldeVikConfigManager jaldeVikConfigManager = JaldeVikConfigManager.INSTANCE;
         Intrinsics.checkNotNullParameter(this, "listener");
         // remove takes out only the first occurrence, so a doubly added TemplateManager entry
         // would survive one release.
-        JaldeVikConfigManager.listeners.remove(this);
+        jaldeVikConfigManager.getConfigListeners().remove(this);
     }
 
     public final boolean isInTemplate() {
-        return TemplateManager.INSTANCE.isInTemplate();
+        return TemplateManager.INSTANCE.isTemplateActive();
     }
 
     @Override // app.jaldevik.JaldeVikTemplateCallback

@@ -1,5 +1,6 @@
 package app.jsbridge;
 
+import app.crash.core.MiscUtils;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -107,9 +108,9 @@ public class JsBridge {
                         if (!TextUtils.isEmpty(jsonData)) {
                             // Data must be a JSON object. Anything else throws and is logged by
                             // the catch below.
-                            HashMap<String, String> jsonMap = (HashMap<String, String>) PushHelper.jsonToMap(new JSONObject(jsonData));
+                            HashMap<String, String> jsonMap = (HashMap<String, String>) MiscUtils.jsonToMap(new JSONObject(jsonData));
                             if (jsonMap.size() > 0 && reporter != null) {
-                                WebKitReporter.params.report(eventId, jsonMap);
+                                WebKitReporter.params.reportWithNetwork(eventId, jsonMap);
                             }
                         }
                         if (bridgeState.extras.containsKey(itemKey)) {//清除掉老数据
@@ -290,8 +291,8 @@ public class JsBridge {
         HostWhitelist whitelist = HostWhitelist.Holder.INSTANCE;
         boolean firstBlocked = whitelist.isBlockedUrl(firstUrl);
         //两个url都不在白名单中，或者任意一个在黑名单中
-        boolean notInWhitelist = (url == null || !whitelist.checkDisabled && !whitelist.isAllowedHost(url))
-                && (originUrl == null || !whitelist.checkDisabled && !whitelist.isAllowedHost(originUrl));
+        boolean notInWhitelist = (url == null || !whitelist.checkDisabled && !whitelist.isAllowHost(url))
+                && (originUrl == null || !whitelist.checkDisabled && !whitelist.isAllowHost(originUrl));
         boolean urlRejected = notInWhitelist || whitelist.isBlockedUrl(url) || whitelist.isBlockedUrl(originUrl);
         boolean isAllow = true;
         if (firstBlocked) {
@@ -309,8 +310,8 @@ public class JsBridge {
             String methodName = responder.request.methodName;
             // Iterates over a copy, so a listener can add or remove listeners during onBlocked
             // without breaking the loop.
-            for (HostWhitelist.BlockListener blockListener : new ArrayList<>(whitelist.blockListeners)) {
-                blockListener.onBlocked(url, methodName);
+            for (HostWhitelist.PairListener blockListener : new ArrayList<>(whitelist.listeners)) {
+                blockListener.onPair(url, methodName);
             }
             return false;
         }

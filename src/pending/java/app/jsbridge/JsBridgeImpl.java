@@ -8,9 +8,10 @@ import androidx.annotation.Nullable;
 
 import app.apm.util.AppUtils2;
 import app.bridge.observable.ReportObservable;
+import app.crash.core.MiscUtils;
 import app.push.util.PushHelper;
 import app.report.LoggerHolder;
-import app.report.ReportHelper;
+import app.report.ReportParams;
 import app.report.ReportSink;
 import app.report.WebKitReporter;
 import app.web.host.HostWhitelist;
@@ -59,7 +60,7 @@ public class JsBridgeImpl {
         this.webView = webView;
         this.reportParams = reportContext;
 
-        if (HostWhitelist.INSTANCE.enabled) {
+        if (HostWhitelist.Holder.INSTANCE.enabled) {
             this.pageSession = new JsBridge(webView, reportContext, reporter);
             // Wall-clock time, unlike the elapsedRealtime values in loadStartTimes, so it must not
             // be subtracted from them.
@@ -74,13 +75,13 @@ public class JsBridgeImpl {
                 params = new HashMap<>();
             }
             if (reporter != null) {
-                ReportHelper helper = WebKitReporter.helper;
+                ReportParams helper = WebKitReporter.params;
                 try {
                     HashMap<String, String> reportMap = new HashMap<>();
                     reportMap.put("result", "0");
                     reportMap.put("time", String.valueOf(startTime));
-                    helper.putCommonParams(reportMap, params);
-                    helper.report("05304013", reportMap);
+                    helper.mergeParams(reportMap, params);
+                    helper.reportWithNetwork("05304013", reportMap);
                 } catch (Exception e) {
                     LoggerHolder.logger.error("WebKitReport", e.toString(), null);
                 }
@@ -125,17 +126,17 @@ public class JsBridgeImpl {
                     // A null start value gives 0, so load_time becomes the whole device uptime
                     // instead of throwing.
                     final long loadTime = SystemClock.elapsedRealtime() - (startValue == null ? 0L : startValue);
-                    ReportHelper helper = WebKitReporter.helper;
+                    ReportParams helper = WebKitReporter.params;
                     String key = entry.getKey();
                     try {
                         HashMap<String, String> reportMap = new HashMap<>();
                         reportMap.put("result", "3");
                         reportMap.put("time", String.valueOf(System.currentTimeMillis()));
                         reportMap.put("load_time", String.valueOf(loadTime));
-                        helper.putCommonParams(reportMap, params);
-                        helper.putUrlInfo(reportMap, key, key);
-                        helper.putSourceInfo(reportMap, key);
-                        helper.report("05304013", reportMap);
+                        helper.mergeParams(reportMap, params);
+                        helper.addUrlInfo(reportMap, key, key);
+                        helper.addWebCacheInfo(reportMap, key);
+                        helper.reportWithNetwork("05304013", reportMap);
                     } catch (Exception e) {
                         LoggerHolder.logger.error("WebKitReport", e.toString(), null);
                     }
@@ -167,9 +168,9 @@ public class JsBridgeImpl {
                             !TextUtils.isEmpty(stringObjectEntry.getValue())) {
                         // The value must be a JSON object string; a malformed one throws
                         // JSONException and only that entry is skipped.
-                        Map<String, String> reportParams = PushHelper.jsonToMap(new JSONObject(stringObjectEntry.getValue()));
+                        Map<String, String> reportParams = MiscUtils.jsonToMap(new JSONObject(stringObjectEntry.getValue()));
                         if (reportParams.size() > 0 && pageSession.reporter != null) {
-                            WebKitReporter.helper.reportEvent(jsonKey, reportParams);
+                            WebKitReporter.params.reportEvent(jsonKey, reportParams);
                         }
                     }
                 } catch (JSONException e) {
@@ -187,17 +188,17 @@ public class JsBridgeImpl {
                     // Auto-unboxes the stored value, so a null entry throws NullPointerException
                     // here, outside the try block.
                     long loadTime = SystemClock.elapsedRealtime() - entry.getValue();
-                    ReportHelper helper = WebKitReporter.helper;
+                    ReportParams helper = WebKitReporter.params;
                     try {
                         HashMap<String, String> reportMap = new HashMap<>();
                         reportMap.put("result", "103");
                         reportMap.put("load_time", String.valueOf(loadTime));
-                        helper.putCommonParams(reportMap, params);
+                        helper.mergeParams(reportMap, params);
                         // Every entry is reported against the same currentUrl, not against the
                         // entry's own key.
-                        helper.putUrlInfo(reportMap, currentUrl, currentUrl);
-                        helper.putSourceInfo(reportMap, currentUrl);
-                        helper.report("05304013", reportMap);
+                        helper.addUrlInfo(reportMap, currentUrl, currentUrl);
+                        helper.addWebCacheInfo(reportMap, currentUrl);
+                        helper.reportWithNetwork("05304013", reportMap);
                     } catch (Exception e) {
                         LoggerHolder.logger.error("WebKitReport", e.toString(), null);
                     }
@@ -213,12 +214,12 @@ public class JsBridgeImpl {
                         params = new HashMap<>();
                     }
 
-                    ReportHelper helper = WebKitReporter.helper;
+                    ReportParams helper = WebKitReporter.params;
                     try {
                         record.put("mode", "2");
                         // The cast holds only while records stores HashMap instances; any other
                         // Map type throws ClassCastException, which the catch logs.
-                        helper.putCommonParams((HashMap<String, String>) record, params);
+                        helper.mergeParams((HashMap<String, String>) record, params);
                         helper.reportEvent("050101120", record);
                     } catch (Exception e) {
                         LoggerHolder.logger.error("WebKitReport", e.toString(), null);
@@ -258,17 +259,17 @@ public class JsBridgeImpl {
             }
 
             if (reporter != null) {
-                ReportHelper helper = WebKitReporter.helper;
+                ReportParams helper = WebKitReporter.params;
                 try {
                     HashMap<String, String> reportMap = new HashMap<>();
                     reportMap.put("result", "1");
                     reportMap.put("time", String.valueOf(System.currentTimeMillis()));
                     reportMap.put("load_time", String.valueOf(loadTime));
                     reportMap.put("load_url_cost", String.valueOf(loadUrlCost));
-                    helper.putCommonParams(reportMap, reportParams);
-                    helper.putUrlInfo(reportMap, url, sourceUrl);
-                    helper.putSourceInfo(reportMap, sourceUrl);
-                    helper.report("05304013", reportMap);
+                    helper.mergeParams(reportMap, reportParams);
+                    helper.addUrlInfo(reportMap, url, sourceUrl);
+                    helper.addWebCacheInfo(reportMap, sourceUrl);
+                    helper.reportWithNetwork("05304013", reportMap);
                 } catch (Exception e) {
                     LoggerHolder.logger.error("WebKitReport", e.toString(), null);
                 }
@@ -295,16 +296,16 @@ public class JsBridgeImpl {
             }
 
             if (reporter != null) {
-                ReportHelper helper = WebKitReporter.helper;
+                ReportParams helper = WebKitReporter.params;
                 try {
                     HashMap<String, String> reportMap = new HashMap<>();
                     reportMap.put("result", "5");
                     reportMap.put("time", String.valueOf(System.currentTimeMillis()));
                     reportMap.put("load_url_cost", String.valueOf(loadUrlCost));
-                    helper.putCommonParams(reportMap, reportParams);
-                    helper.putUrlInfo(reportMap, url, sourceUrl);
-                    helper.putSourceInfo(reportMap, sourceUrl);
-                    helper.report("05304013", reportMap);
+                    helper.mergeParams(reportMap, reportParams);
+                    helper.addUrlInfo(reportMap, url, sourceUrl);
+                    helper.addWebCacheInfo(reportMap, sourceUrl);
+                    helper.reportWithNetwork("05304013", reportMap);
                 } catch (Exception e) {
                     LoggerHolder.logger.error("WebKitReport", e.toString(), null);
                 }
@@ -335,7 +336,7 @@ public class JsBridgeImpl {
 
             if (reporter != null) {
                 final long loadTime = SystemClock.elapsedRealtime() - loadStartTime;
-                ReportHelper helper = WebKitReporter.helper;
+                ReportParams helper = WebKitReporter.params;
                 try {
                     HashMap<String, String> reportMap = new HashMap<>();
                     reportMap.put("result", "2");
@@ -344,10 +345,10 @@ public class JsBridgeImpl {
                     reportMap.put("load_url_cost", String.valueOf(loadUrlCost));
                     reportMap.put("error_code", String.valueOf(errorCode));
                     reportMap.put("error_msg", TextUtils.isEmpty(msg) ? "" : msg);
-                    helper.putCommonParams(reportMap, parms);
-                    helper.putUrlInfo(reportMap, url, sourceUrl);
-                    helper.putSourceInfo(reportMap, sourceUrl);
-                    helper.report("05304013", reportMap);
+                    helper.mergeParams(reportMap, parms);
+                    helper.addUrlInfo(reportMap, url, sourceUrl);
+                    helper.addWebCacheInfo(reportMap, sourceUrl);
+                    helper.reportWithNetwork("05304013", reportMap);
                 } catch (Exception e) {
                     LoggerHolder.logger.error("WebKitReport", e.toString(), null);
                 }
@@ -373,7 +374,7 @@ public class JsBridgeImpl {
 
             if (reporter != null) {
                 final long loadTime = SystemClock.elapsedRealtime() - loadStartTime;
-                ReportHelper helper = WebKitReporter.helper;
+                ReportParams helper = WebKitReporter.params;
                 try {
                     HashMap<String, String> reportMap = new HashMap<>();
                     reportMap.put("result", "6");
@@ -381,10 +382,10 @@ public class JsBridgeImpl {
                     reportMap.put("load_time", String.valueOf(loadTime));
                     reportMap.put("load_url_cost", String.valueOf(loadUrlCost));
                     reportMap.put("error_code", String.valueOf(statusCode));
-                    helper.putCommonParams(reportMap, reportParams);
-                    helper.putUrlInfo(reportMap, url, _url);
-                    helper.putSourceInfo(reportMap, _url);
-                    helper.report("05304013", reportMap);
+                    helper.mergeParams(reportMap, reportParams);
+                    helper.addUrlInfo(reportMap, url, _url);
+                    helper.addWebCacheInfo(reportMap, _url);
+                    helper.reportWithNetwork("05304013", reportMap);
                 } catch (Exception e) {
                     LoggerHolder.logger.error("WebKitReport", e.toString(), null);
                 }

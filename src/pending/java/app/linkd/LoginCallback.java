@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.net.InetSocketAddress;
 
 import app.core3.BundleCallback;
-import app.core.util.NetworkUtil;
+import app.net.info.NetworkUtils2;
 import app.network.keepalive.ReconnectScheduler;
 import app.logging.Logger;
 import net.selsatia.stat.ProtoStatMonitor;
@@ -50,7 +50,7 @@ public class LoginCallback implements BundleCallback {
                         baseLinkdManager.userInfo.setTimestamp(timestamp);
                         baseLinkdManager.userInfo.save();
                     }
-                    Logger.info("lorlator-net-linkd", "onLoginSuccess:" + connection + " state=" + baseLinkdManager.connectState + ",clientIp:" + NetworkUtil.ipToString(clientIp) + ",timestamp:" + timestamp);
+                    Logger.info("lorlator-net-linkd", "onLoginSuccess:" + connection + " state=" + baseLinkdManager.connectState + ",clientIp:" + NetworkUtils2.ipToString(clientIp) + ",timestamp:" + timestamp);
                     LinkdConnection linkdConnection = baseLinkdManager.tcpConn;
                     if (linkdConnection != null) {
                         // The previous TCP connection is reset before being replaced by the newly

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Pair;
 import android.util.SparseArray;
 
-import app.core.net.linkd.util.HandlerUtils;
+import app.base.net.svc.thread.HandlerUtils;
 import app.core3.AppConfig;
 import app.core3.ProtoMessage;
 
@@ -44,7 +44,7 @@ public final class PushCache {
      */
     public boolean isDuplicate(int uri, int seq) {
         // Dedup is off when the config is overseas, so every seq there counts as new.
-        if (AppConfig.getInstance().isOverseas()) {
+        if (AppConfig.getInstance().isOverseasRegion()) {
             return false;
         }
         // Records the seq as a side effect, so a second call with the same pair returns true.

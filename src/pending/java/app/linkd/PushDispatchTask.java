@@ -90,7 +90,7 @@ public class PushDispatchTask implements Runnable {
                         boolean discard = false;
                         Filter filter = linkdManager.packetFilter;
                         if (filter != null) {
-                            if (((MessageFilter) filter).isFiltered(message)) {
+                            if (((MessageFilter) filter).accepts(message)) {
                                 discard = true;
                             }
                         }

@@ -73,6 +73,8 @@ open class BaseViewModel : ViewModel() {
 
   fun <T> postValue(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
 
+  fun <T> updateFlag(liveData: LiveData<T>, value: T) = emitLiveData(liveData, value)
+
   open fun <T> updateValue(liveData: LiveData<T>, value: T) {
     emitLiveData(liveData, value)
   }

@@ -130,4 +130,19 @@ public class AppLogger {
         }
         return Log.wtf(tag, message);
     }
+
+    /** As error, at warning level. */
+    public static int warn(String tag, String message) {
+        boolean handled = false;
+        synchronized (lock) {
+            if (logSink != null) {
+                handled = true;
+                ((LocalPlayerLogger) logSink).logMessage(message);
+            }
+        }
+        if (!handled && fileLoggingEnabled) {
+            FileLogger.log(tag, message);
+        }
+        return Log.w(tag, message);
+    }
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.yy.sdk.proto.YYClient;
 
 import app.threading.SdkHelper;
-import app.callbacks.UserFieldLimits;
+import app.callbacks.CodeTimeouts;
 import app.notification2.LoginCallback;
 import app.core3.BundleCallback;
 import k0.a.x.session.stat.SessionStatManager;
@@ -64,7 +64,7 @@ public class LoginResultHandler implements BundleCallback {
                     String safetyArgs = YYClient.getSafetyArgs(this.client, bundle);
                     // Code 37 is reported through the limits map's value for 37; code 36 passes
                     // through unchanged.
-                    int code = i == 37 ? UserFieldLimits.errorCodeMap.get(37) : i;
+                    int code = i == 37 ? CodeTimeouts.codeTimeouts.get(37) : i;
                     this.callback.onResult(code, safetyArgs);
                     SessionStatManager.getInstance().markSessionEnd(this.account, i);
                 } else if (i == 39) {
@@ -75,7 +75,7 @@ public class LoginResultHandler implements BundleCallback {
                 } else {
                     SessionStatManager.getInstance().markSessionEnd(this.account, i);
                     // Other failures record the user id from the bundle; a missing id stores 0.
-                    this.client.appConfig.data.mayUid = bundle.getInt("user_id");
+                    this.client.appConfig.userData.mayUid = bundle.getInt("user_id");
                     this.callback.onResult(i, string);
                 }
             } catch (RemoteException e) {

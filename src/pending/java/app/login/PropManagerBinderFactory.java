@@ -1,6 +1,6 @@
 package app.login;
 
-import app.client.sdk.module.prop.PropManager2;
+import app.core.sdk.module.prop.PropManager2;
 
 /**
  * Turns a raw binder into a prop manager; a null binder yields null.

@@ -17,7 +17,7 @@ import app.friend.AppBuddyManager;
 import app.gift.ranking.GiftManager2;
 import app.group.chatroom.GroupManager;
 import app.logging.Logger;
-import app.module.prop.PropManager2;
+import app.core.sdk.module.prop.PropManager2;
 import app.msg.emoji.MsgManager;
 import app.multiaccount.ipc.IMultiAccount;
 import app.proto.pcs.ILinkdService;

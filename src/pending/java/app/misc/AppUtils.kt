@@ -83,8 +83,8 @@ import solrilin.DeviceUtils
 import app.livestats.StatisManager
 import app.tunnel.TunnelDelegate
 import rx.internal.util.ScalarSynchronousObservable
-import svga.SvgaEntity
-import svga.provider.EntityProvider
+import app.svga.RequestParams as SvgaEntity
+import app.release.queue.Supplier2 as EntityProvider
 import java.lang.ref.WeakReference
 import java.text.Collator
 import java.util.ArrayList
@@ -546,23 +546,23 @@ fun loadSvga(
         view.setCallback(SvgaPlayerListenerAdapter(callback))
         val builder = view.newRequestBuilder(url)
         builder.listener = failureListener
-        builder.entityProvider = toEntityProvider(videoEntity)
+        builder.dataSourceSupplier = toEntityProvider(videoEntity)
         // The resource reporter is attached only when a key is given.
         if (!resourceKey.isNullOrEmpty()) {
-            builder.resourceReporter = SvgaResourceReporter(resourceKey)
+            builder.loadingCallback = SvgaResourceReporter(resourceKey)
         }
         view.setRequest(builder)
     }
 }
 
 fun toEntityProvider(videoEntity: SvgaEntity?): EntityProvider<SvgaEntity>? {
-    return if (videoEntity == null) null else SvgaEntityProvider(videoEntity)
+    return if (videoEntity == null) null else SvgaEntityProvider(videoEntity) as EntityProvider<SvgaEntity>
 }
 
 fun stopSvga(view: BigoSvgaView?, visibility: Int) {
     // Clearing the controller after the visibility change stops playback; a null view is ignored.
     view?.visibility = visibility
-    view?.setController(null)
+    view?.controller = null
 }
 
 // ========== gift package related util

@@ -38,7 +38,7 @@ public class NewMessageNotifier implements Runnable {
         int totalUnread = 0;
         final Set chatIdSet = new HashSet();
 
-        if (ImManager.sMessageManager != null) {
+        if (ImManager.messageManager != null) {
             List<Draft> conversations = MessageIpcUtils.getAllConversations();
             for (Draft conv : conversations) {
                 int unread = conv.unreadCount;

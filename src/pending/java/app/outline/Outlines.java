@@ -87,4 +87,9 @@ public final class Outlines {
     public static String getPrefString(String name, int mode, String key, String defValue) {
         return OutlineHelper.getPrefString(name, mode, key, defValue);
     }
+
+    /** Appends the four parts to builder and returns the whole text. */
+    public static String appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth).toString();
+    }
 }

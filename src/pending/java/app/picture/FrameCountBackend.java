@@ -16,7 +16,7 @@ public final class FrameCountBackend extends AnimationBackendDelegate<AnimationB
    }
 
    @Override
-   public int b() {
+   public int getLoopCount() {
       return this.frameCount;
    }
 }

@@ -119,27 +119,27 @@ public final class MainContentPresenter extends RecyclerView.Adapter {
                         if (animatable instanceof AnimatedDrawable2) {
                             AnimatedDrawable2 anim = (AnimatedDrawable2) animatable;
                             // Play the animation only once
-                            FrameCountBackend backend = new FrameCountBackend(anim.b, 1);
+                            FrameCountBackend backend = new FrameCountBackend(anim.getAnimationBackend(), 1);
                             anim.setAnimationBackend(backend);
                             // The listener uses the bound position to clear this item's isPlaying
                             // and advance to the next GIF, so it must match the position given to
                             // onBindViewHolder.
-                            anim.k = new PictureAnimationListener(holder, position);
+                            anim.setAnimationListener(new PictureAnimationListener(holder, position));
                             anim.start();
                             AppUtils2.setVisibilitySafe(holder.loading, 8);
                         }
                     }
                 };
 
-                AbstractDraweeControllerBuilder builder = Fresco.b();
-                builder.g = controllerListener;
+                AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+                builder.setControllerListener(controllerListener);
                 // Passing the old controller lets the view reuse it for the new request.
-                builder.i = imageView.getController();
-                builder.d = ImageRequest.fromUri(url);
+                builder.setOldController(imageView.getController());
+                builder.setImageRequest(ImageRequest.fromUri(url));
                 // The GIF is started by hand in onFinalImageSet, so Fresco must not autoplay it.
-                builder.h = false;
+                builder.setAutoPlayAnimations(false);
 
-                imageView.setController(builder.a());
+                imageView.setController(builder.build());
             } else {
                 String url = info.url;
                 imageView.setImageURI(ProtoHelper.resizeImageUrl(url, width));

@@ -20,7 +20,7 @@ public final class PictureAnimationListener extends BaseAnimationListener {
      * Hides the still frame under the view while the animation runs.
      */
     @Override
-    public void a(AnimatedDrawable2 drawable) {
+    public void onAnimationStart(AnimatedDrawable2 drawable) {
         AppUtils2.setVisibilitySafe(viewHolder.pictureHolder, 8);
     }
 
@@ -30,7 +30,7 @@ public final class PictureAnimationListener extends BaseAnimationListener {
      * before position are never searched.
      */
     @Override
-    public void b(AnimatedDrawable2 drawable) {
+    public void onAnimationStop(AnimatedDrawable2 drawable) {
         AppUtils2.setVisibilitySafe(viewHolder.pictureHolder, 0);
 
         int index = position;

@@ -14,6 +14,8 @@ public class AppGuidePref extends PrefStore {
     public BaseCacheFile newUserGuideRoomMike=new BaseCacheFile(this,"key_new_user_guide_room_mike",false);
     public BaseCacheFile newUserGuideRoomPkWidget=new BaseCacheFile(this,"key_new_user_guide_room_pk_widget",false);
     public BaseCacheFile newUserGuideRoomIntroduction =new BaseCacheFile(this,"key_new_user_guide_room_introduction",false);
+    /** The same flag under the name the room-introduction guide reads. */
+    public BaseCacheFile roomIntroductionShown = newUserGuideRoomIntroduction;
 
     public BaseCacheFile newUserGuideToastJaldeVikUpMikeDisable =new BaseCacheFile(this, "key_new_user_guide_toast_room_mic_seat_up_mike_disable", false);
 

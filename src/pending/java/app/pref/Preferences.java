@@ -112,4 +112,12 @@ public class Preferences {
     public static LaunchPref getLaunchPref() {
         return LaunchPrefHolder.instance;
     }
+
+    /** The shared config entry (deviceIdProvider) under the name the splash and label code read. */
+    public static ConfigEntry config = deviceIdProvider;
+
+    /** The launch store under the name the settings code uses. */
+    public static class Launch {
+        public static final LaunchPref pref = LaunchPrefHolder.instance;
+    }
 }

@@ -9,7 +9,7 @@ import com.opensource.svgaplayer.producer.StreamNotFoundException;
  * Handles the outcome of a disk cache read and falls through to the producer's next producer on a
  * miss or an error.
  */
-public final class DiskCacheReadContinuation<TTaskResult, TContinuationResult> implements o.d {
+public final class DiskCacheReadContinuation<TTaskResult, TContinuationResult> implements bolts.Continuation {
     public final DiskCacheReadProducer producer;
     public final ProducerListener listener;
 
@@ -20,32 +20,32 @@ public final class DiskCacheReadContinuation<TTaskResult, TContinuationResult> i
     public final ProducerContext context;
 
     @Override
-    public Object a(o.e task) {
+    public Object then(bolts.Task task) throws Exception {
         Boolean isCancelled = null;
         CacheResource cacheResource = null;
         Intrinsics.checkExpressionValueIsNotNull(task, "task");
 
         // A cancelled read counts as completion, not failure, and nothing further runs.
-        if (isCancelled = q.n.a.a.b.O0(task)) {
+        if (isCancelled = app.task.TaskUtils.isCancelled(task)) {
             if (listener != null) {
                 listener.onProgressEvent(requestId, producer.getName2(), null);
             }
 
             maybeConsumer.onCompletion();
-        } else if (task.i()) {
+        } else if (task.isFaulted()) {
             if (listener != null) {
-                listener.onProducerFailure(requestId, producer.getName2(), task.f(), null);
+                listener.onProducerFailure(requestId, producer.getName2(), task.getError(), null);
             }
 
             if (producer.nextProducer != null) {
                 producer.nextProducer.produce(maybeConsumer, context);
             } else {
-                maybeConsumer.onFailure(task.f());
+                maybeConsumer.onFailure(task.getError());
             }
 
             return null;
-        } else if (task.g() != null) {
-            cacheResource = (CacheResource) task.g();
+        } else if (task.getResult() != null) {
+            cacheResource = (CacheResource) task.getResult();
             try {
                 // The consumer opens the stream here, so a StreamNotFoundException from it is
                 // caught below.

@@ -40,13 +40,13 @@ public final class DiskCacheReadProducer implements Producer<InputStream> {
             throw null;
         }
         // The boolean argument is true here, while the prefetch fallback passes false.
-        o.e task = diskCache.scheduleRead(cacheKey, cancelled, true);
+        bolts.Task task = diskCache.scheduleRead(cacheKey, cancelled, true);
         // The same consumer is passed twice: once kept as a field and once wrapped as the
         // delegate.
         DiskCacheReadConsumer decoratedConsumer = new DiskCacheReadConsumer(consumer, consumer);
         // The continuation runs on the ui executor, so consumers and listeners are called on that
         // executor.
-        task.c(new DiskCacheReadContinuation<>(this, listener, context.getRequestId(), decoratedConsumer, context), uiExecutor, null);
+        task.continueWith(new DiskCacheReadContinuation<>(this, listener, context.getRequestId(), decoratedConsumer, context), uiExecutor, null);
     }
 
     @Override

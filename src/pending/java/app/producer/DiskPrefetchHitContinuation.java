@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Runs after the unzip cache lookup and serves the unzipped directory when there is one.
  */
-public final class DiskPrefetchHitContinuation<TTaskResult, TContinuationResult> implements o.d {
+public final class DiskPrefetchHitContinuation<TTaskResult, TContinuationResult> implements bolts.Continuation {
     public final DiskPrefetchProducer producer;
     public final Consumer consumer;
     public final ProducerContext context;
@@ -18,12 +18,12 @@ public final class DiskPrefetchHitContinuation<TTaskResult, TContinuationResult>
     public final String requestId;
 
     @Override
-    public Object a(o.e task) {
+    public Object then(bolts.Task task) throws Exception {
         Intrinsics.checkExpressionValueIsNotNull(task, "task");
 
         // A null result stands for a miss, and also for a faulted or cancelled lookup, since only
         // the result is read.
-        File unzipDir = (File) task.g();
+        File unzipDir = (File) task.getResult();
         if (unzipDir == null) {
             // Not unzipped yet: fall back to the disk cache
             DiskPrefetchProducer producer = this.producer;
@@ -32,12 +32,12 @@ public final class DiskPrefetchHitContinuation<TTaskResult, TContinuationResult>
             SimpleCacheKey2 cacheKey = context.getCacheKey();
             // The boolean argument is false, unlike the direct disk read, and the cancel flag is
             // shared with the producer.
-            o.e task1 = producer.diskCache.scheduleRead(cacheKey, producer.cancelled, false);
+            bolts.Task task1 = producer.diskCache.scheduleRead(cacheKey, producer.cancelled, false);
             String requestId = context.getRequestId();
             ProducerListener listeners = context.getListener();
             // The listener and id are read again from the context, not from the fields of this
             // object.
-            task1.c(new DiskPrefetchMissContinuation<>(producer, listeners, requestId, consumer, context), producer.uiExecutor, null);
+            task1.continueWith(new DiskPrefetchMissContinuation<>(producer, listeners, requestId, consumer, context), producer.uiExecutor, null);
         } else {
             if (this.listener != null) {
                 this.listener.onEvent(this.requestId, this.producer.getName2(), "hit unzip cache");

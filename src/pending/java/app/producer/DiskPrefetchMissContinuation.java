@@ -7,7 +7,7 @@ import com.opensource.svgaplayer.producer.ProducerContext;
 /**
  * Handles the disk cache read made after an unzip cache miss and passes the resource on unopened.
  */
-public final class DiskPrefetchMissContinuation<TTaskResult, TContinuationResult> implements o.d {
+public final class DiskPrefetchMissContinuation<TTaskResult, TContinuationResult> implements bolts.Continuation {
     public final DiskPrefetchProducer producer;
     public final ProducerListener listener;
     public final String requestId;
@@ -15,33 +15,33 @@ public final class DiskPrefetchMissContinuation<TTaskResult, TContinuationResult
     public final ProducerContext context;
 
     @Override
-    public Object a(o.e task) {
+    public Object then(bolts.Task task) throws Exception {
         Boolean isCancelled = null;
         CacheResource cacheResource = null;
 
         Intrinsics.checkExpressionValueIsNotNull(task, "task");
 
         // A cancelled read ends with completion and no result.
-        if (isCancelled = q.n.a.a.b.O0(task)) {
+        if (isCancelled = app.task.TaskUtils.isCancelled(task)) {
             if (listener != null) {
                 listener.onProgressEvent(requestId, producer.getName2(), null);
             }
 
             consumer.onCompletion();
-        } else if (task.i()) {
+        } else if (task.isFaulted()) {
             if (listener != null) {
-                listener.onProducerFailure(requestId, producer.getName2(), task.f(), null);
+                listener.onProducerFailure(requestId, producer.getName2(), task.getError(), null);
             }
 
             if (producer.nextProducer != null) {
                 producer.nextProducer.produce(consumer, context);
             } else {
-                consumer.onFailure(task.f());
+                consumer.onFailure(task.getError());
             }
 
             return null;
-        } else if (task.g() != null) {
-            cacheResource = (CacheResource) task.g();
+        } else if (task.getResult() != null) {
+            cacheResource = (CacheResource) task.getResult();
 
             if (listener != null) {
                 listener.onSuccess(requestId, producer.getName2(), null);

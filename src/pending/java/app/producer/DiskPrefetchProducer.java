@@ -40,10 +40,10 @@ public final class DiskPrefetchProducer implements Producer<CacheResource> {
 
         SimpleCacheKey2 cacheKey = context.getCacheKey();
         // The unzip lookup runs on the io executor.
-        o.e task = q.n.a.a.b.y0(unzipCache, cacheKey, cancelled, ioExecutor, false);
+        bolts.Task task = app.task.TaskUtils.checkCache(unzipCache, cacheKey, cancelled, ioExecutor, false);
         // This continuation is attached without an executor argument, unlike the disk read
         // continuations.
-        task.b(new DiskPrefetchHitContinuation<>(this, consumer, context, listener, context.getRequestId()));
+        task.continueWith(new DiskPrefetchHitContinuation<>(this, consumer, context, listener, context.getRequestId()));
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class SvgaParserProducer implements Producer<CloseableReference2<Sv
             eventLogger.onProducerStart(context.getRequestId(), getName2());
         }
         // The cache check runs asynchronously, and FetchState continues once it completes.
-        TaskUtils.checkCache(this.unZipCache, context.getCacheKey(), this.cancelled, SVGAManager.Companion.getSvgaExecutors().getBackgroundExecutor(), true).b(new FetchState(context, eventLogger, consumer));
+        TaskUtils.checkCache(this.unZipCache, context.getCacheKey(), this.cancelled, SVGAManager.Companion.getSvgaExecutors().getBackgroundExecutor(), true).continueWith(new FetchState(context, eventLogger, consumer));
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SvgaParserProducer implements Producer<CloseableReference2<Sv
     }
 
     // Continues after the unzip cache check: parses the cached file or fetches the stream.
-    public final class FetchState implements o.d {
+    public final class FetchState implements bolts.Continuation {
         public final ProducerContext context;
         public final ProducerListener listener;
         public final Consumer<CloseableReference2<SvgaEntity>> consumer;
@@ -73,16 +73,16 @@ public final class SvgaParserProducer implements Producer<CloseableReference2<Sv
         }
 
         @Override
-        public Object a(o.e task) {
+        public Object then(bolts.Task task) throws Exception {
             // The path comes from the key's source string and must not be null; a null path ends
             // in a NullPointerException.
-            Object path = SvgaParserProducer.this.unZipCache.getPath(this.context.getCacheKey().sourceString);
+            Object path = TaskUtils.getPath(SvgaParserProducer.this.unZipCache, this.context.getCacheKey().sourceString);
             if (path != null) {
                 String f = (String) path;
                 Intrinsics.checkExpressionValueIsNotNull(task, "task");
                 // A non-null task result means the unzipped file is in the cache, so it is parsed
                 // from the path. Otherwise the stream is fetched.
-                if (task.g() != null) {
+                if (task.getResult() != null) {
                     SVGAParser parser2 = SVGAManager.Companion.getParser();
                     ParseCallback parseCallback = new ParseCallback(this);
                     ParserProxy parserProxy = SVGAManager.Companion.getParserProxy();

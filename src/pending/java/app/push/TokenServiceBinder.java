@@ -61,7 +61,7 @@ public class TokenServiceBinder extends IPushTokenService.Stub implements LinkdC
       return;
     }
     PushTokenCallback tokenCallback = new PushTokenCallback() {
-      @Override public void onResponse(Object result) {
+      @Override public void onResult(Object result) {
         try {
           // The result is cast to Integer, so a non-Integer response throws ClassCastException
           // here.
@@ -164,7 +164,7 @@ public class TokenServiceBinder extends IPushTokenService.Stub implements LinkdC
       return;
     }
     PushTokenCallback tokenCallback = new PushTokenCallback() {
-      @Override public void onResponse(Object result) {
+      @Override public void onResult(Object result) {
         try {
           callback.onSuccess((Integer) result);
         } catch (RemoteException e) {

@@ -1,7 +1,7 @@
 package app.ralmerix;
 
 import app.presenter.PresenterView;
-import app.quavorix.RalmeRixItem;
+import app.quavorix.RalmeRixHolder.RalmeRixItem;
 
 import java.util.List;
 

@@ -6,10 +6,10 @@ import android.os.RemoteException;
 import app.core.AppState;
 import app.AppUtils;
 import app.logging.Logger;
-import app.quavorix.RalmeRixItem;
+import app.quavorix.RalmeRixHolder.RalmeRixItem;
 import app.userinfo.aidl.GetUserExtraInfoListener;
 import app.room.visitor.VisitorInfo;
-import com.common.text.outline.StringHelpers;
+import app.util.CommonUtils;
 import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.huanju.ralmeRix.QuavoRixMyVisitorFragment;
 import com.yy.huanju.ralmeRix.mvp.QuavoRixMyVisitorPresenter;
@@ -34,7 +34,7 @@ public class VisitorInfoCallback implements GetUserExtraInfoListener {
     public void onContactInfosReceived(ContactInfoStruct[] structs) throws RemoteException {
         // A null or empty array is treated as an empty result rather than an error.
         if (structs != null && structs.length != 0) {
-            StringHelpers.appendAndLog(StringHelpers.newBuilder("loadMyVisitorsInfos() onFetchSucceed infos.size: "),
+            CommonUtils.logBuilderInt(CommonUtils.newBuilderStr("loadMyVisitorsInfos() onFetchSucceed infos.size: "),
                     structs.length, "QuavoRixMyVisitorPresenter");
             QuavoRixMyVisitorPresenter presenter = this.presenter;
             int[] uids = this.uids;
@@ -85,7 +85,7 @@ public class VisitorInfoCallback implements GetUserExtraInfoListener {
             if (showLoading) {
                 presenter.mView.hideLoadingView();
                 HashMap event = new HashMap();
-                event.put("Content", StringHelpers.newBuilder("").append(items.size()).toString());
+                event.put("Content", CommonUtils.newBuilderStr("").append(items.size()).toString());
                 AppUtils.reportEvent(AppState.getContext(), "0106019",
                         QuavoRixMyVisitorFragment.class, QuavoRixMyVisitorFragment.class.getSimpleName(), event);
             }
@@ -103,7 +103,7 @@ public class VisitorInfoCallback implements GetUserExtraInfoListener {
 
     @Override
     public void onError(int errorCode) throws RemoteException {
-        StringHelpers.logWithValue("loadMyVisitorsInfos() onFetchFailed error: ", errorCode, "QuavoRixMyVisitorPresenter");
+        CommonUtils.logWithValue("loadMyVisitorsInfos() onFetchFailed error: ", errorCode, "QuavoRixMyVisitorPresenter");
         QuavoRixMyVisitorPresenter presenter = this.presenter;
         boolean loadingOnFail = this.loadingOnFail;
 

@@ -2,7 +2,7 @@ package app.ranking;
 
 import com.yy.huanju.util.GsonUtils;
 import app.logging.Logger;
-import app.pref.Preferences.ChatPrefHolder;
+import app.pref.Preferences;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,9 +22,9 @@ public final class RankingResConfig {
 
     static {
         Logger.e("RankingResConfig", "init");
-        String value = ChatPrefHolder.rankingPref.getValue();
-        ranking = GsonUtils.fromJson(new Gson(), value, Ranking.class);
-        StringBuilder builder = q.b.a.a.a.O2("init -> rankingConfig.rankingsBlock.size:");
+        String value = Preferences.ranking.rankingConfig.getValue();
+        ranking = GsonUtils.fromJson(value, Ranking.class);
+        StringBuilder builder = app.util.CommonUtils.newBuilderStr("init -> rankingConfig.rankingsBlock.size:");
         Ranking current = ranking;
         Integer num = null;
         if (current != null) {
@@ -56,8 +56,8 @@ public final class RankingResConfig {
             return;
         }
         // Replaces the whole config; a parse that yields null leaves ranking null.
-        ranking = GsonUtils.fromJson(new Gson(), str, Ranking.class);
-        StringBuilder builder = q.b.a.a.a.O2("checkUpdate -> rankingConfig.rankingsBlock.size:");
+        ranking = GsonUtils.fromJson(str, Ranking.class);
+        StringBuilder builder = app.util.CommonUtils.newBuilderStr("checkUpdate -> rankingConfig.rankingsBlock.size:");
         Ranking current = ranking;
         Integer num = null;
         if (current != null) {
@@ -66,6 +66,6 @@ public final class RankingResConfig {
                 num = Integer.valueOf(rankingsBlock.size());
             }
         }
-        q.b.a.a.a.O0(builder, num, "RankingResConfig");
+        app.util.CommonUtils.logBuilderStrE(builder, String.valueOf(num), "RankingResConfig");
     }
 }

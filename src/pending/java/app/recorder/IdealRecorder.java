@@ -159,4 +159,39 @@ public class IdealRecorder implements ConfigListener, RecorderListener {
     public ByteArrayOutputStream pcmBuffer;
     public long pollIntervalMs;
     public long timeoutMs;
+
+    /** Starts a take with the current config; the callbacks report it on the main thread. */
+    public void start() {
+        recording.set(true);
+        stopController.cancelled = false;
+        stopController.start();
+    }
+
+    /** The holder of the config the listener side reads. */
+    public ConfigHolder getRecordHelper() {
+        return listenerHolder;
+    }
+
+    /** The recording task. */
+    public StopController getRecordTask() {
+        return stopController;
+    }
+
+    /** Longest take in ms; the task ends a take that reaches it. */
+    public long getRecordTimer() {
+        return timeoutMs;
+    }
+
+    public void setRecordTimer(long recordTimer) {
+        this.timeoutMs = recordTimer;
+    }
+
+    /** Delay in ms before the microphone session is reported, and the interval of volume reports. */
+    public long getAccessMicResultTimer() {
+        return pollIntervalMs;
+    }
+
+    public void setAccessMicResultTimer(long accessMicResultTimer) {
+        this.pollIntervalMs = accessMicResultTimer;
+    }
 }

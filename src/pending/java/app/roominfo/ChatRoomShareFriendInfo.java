@@ -1,6 +1,6 @@
 package app.roominfo;
 
-import app.support.text.outline.StringBuilders;
+import app.util.CommonUtils;
 
 import kotlin.Metadata;
 
@@ -19,10 +19,10 @@ public final class ChatRoomShareFriendInfo {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.create("ChatRoomShareFriendInfo(type=");
+        StringBuilder builder = CommonUtils.newBuilderStr("ChatRoomShareFriendInfo(type=");
         builder.append(this.type);
         builder.append(", uid=");
-        return StringBuilders.appendAndFinish(builder, this.uid, ')');
+        return CommonUtils.appendIntCharTwo(builder, this.uid, ')');
     }
 
     public boolean equals(Object obj) {

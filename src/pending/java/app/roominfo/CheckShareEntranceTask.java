@@ -9,7 +9,7 @@ import app.chatroom.msg.ChatRoomManager;
 import app.config.uidcache.ConfigUidCache;
 import app.room.session.RoomSessionManager;
 import solrilin.DeviceUtils;
-import app.support.text.outline.StringBuilders;
+import app.util.CommonUtils;
 
 import com.yy.huanju.chatroom.model.RoomInfoUtil;
 import com.yy.huanju.chatroom.model.RoomInfoUtil$checkSendShareToChatRoomTimeline$extraInfo$1;
@@ -50,13 +50,13 @@ public final class CheckShareEntranceTask implements Runnable {
                 // message to be posted again.
                 cRIMCtrl.addMessage(chatRoomTxtMsgItem);
                 SharedPreferences.Editor edit = AppUtils.getSharedPreferences(AppState.getContext(), "userinfo", 0).edit();
-                StringBuilder entranceKey = StringBuilders.create("user_share_entrance");
+                StringBuilder entranceKey = CommonUtils.newBuilderStr("user_share_entrance");
                 // Keys carry the uid in unsigned form, so each account on the device keeps its own
                 // flag.
                 entranceKey.append(DeviceUtils.unsignedIntToString(ConfigUidCache.getInstance().getUid()));
                 edit.putBoolean(entranceKey.toString(), true);
                 long currentTimeMillis = System.currentTimeMillis();
-                StringBuilder entranceTimeKey = StringBuilders.create("user_share_entrance_time");
+                StringBuilder entranceTimeKey = CommonUtils.newBuilderStr("user_share_entrance_time");
                 entranceTimeKey.append(DeviceUtils.unsignedIntToString(ConfigUidCache.getInstance().getUid()));
                 // The time saved next to the flag lets the daily check reset the next day.
                 edit.putLong(entranceTimeKey.toString(), currentTimeMillis);

@@ -1,6 +1,6 @@
 package app.roominfo;
 
-import app.support.text.outline.StringBuilders;
+import app.util.CommonUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class UserFollowInfo {
      * Only url and haveDone are printed; following and limit are left out.
      */
     public String toString() {
-        StringBuilder builder = StringBuilders.create("UserFollowInfo headIconUrl:");
+        StringBuilder builder = CommonUtils.newBuilderStr("UserFollowInfo headIconUrl:");
         builder.append(this.headIconUrl);
         builder.append(" haveDone:");
         builder.append(this.haveDone);

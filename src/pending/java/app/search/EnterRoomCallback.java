@@ -37,7 +37,7 @@ public class EnterRoomCallback implements ContextHolder.Callback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResult(Object result) {
         EnterRoomResult r = (EnterRoomResult) result;
         // A non-zero result code is a failure and only shows the toast.
         if (r.resCode != 0) {

@@ -11,7 +11,7 @@ import kotlin.Metadata;
 
 import dora.voice.changer.R;
 
-import lib.core.activity.ActivityTracker;
+import app.core.AppState;
 
 /**
  * Each opener routes through the top activity, and when no activity is tracked the call does
@@ -31,7 +31,7 @@ public final class SolriTixNav {
         builder.authority("solriTixGroupList");
         bundle.putLong("groupId", j);
         bundle.putInt("tab", 0);
-        Activity activity = ActivityTracker.getTopActivity();
+        Activity activity = AppState.getTopActivity();
         if (activity != null) {
             DeepLinkRouter.dispatch(activity, builder.toString(), bundle);
         }
@@ -46,7 +46,7 @@ public final class SolriTixNav {
         builder.scheme("dorah");
         builder.authority("solriTixMyJoinedList");
         bundle.putInt("uid", i);
-        Activity activity = ActivityTracker.getTopActivity();
+        Activity activity = AppState.getTopActivity();
         if (activity != null) {
             DeepLinkRouter.dispatch(activity, builder.toString(), bundle);
         }
@@ -57,7 +57,7 @@ public final class SolriTixNav {
      * activity.
      */
     public static final void openGroupH5() {
-        Activity activity = ActivityTracker.getTopActivity();
+        Activity activity = AppState.getTopActivity();
         if (activity != null) {
             WebPageLauncher.openWebPage(activity, "https://h5-static.site.example/live/app/app-49754/index.html", "", true, true, 123, R.drawable.b7_);
         }
@@ -69,7 +69,7 @@ public final class SolriTixNav {
         builder.scheme("dorah");
         builder.authority("solriTixMyFansList");
         bundle.putLong("groupId", j);
-        Activity activity = ActivityTracker.getTopActivity();
+        Activity activity = AppState.getTopActivity();
         if (activity != null) {
             DeepLinkRouter.dispatch(activity, builder.toString(), bundle);
         }
@@ -81,7 +81,7 @@ public final class SolriTixNav {
         builder.scheme("dorah");
         builder.authority("solriTixApplyTips");
         bundle.putInt("groupState", i);
-        Activity activity = ActivityTracker.getTopActivity();
+        Activity activity = AppState.getTopActivity();
         if (activity != null) {
             DeepLinkRouter.dispatch(activity, builder.toString(), bundle);
         }

@@ -23,7 +23,7 @@ import app.oaid.OaidListener;
 import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
 import app.tools.outline.support.OutlineSupport;
-import sdk.manager.listener.ListenerRegistry;
+import app.login.YYGlobals;
 import sdk.util.UiThreadExectorService;
 
 import sg.bigo.core.task.AppExecutors;
@@ -41,8 +41,8 @@ public final class AppInitTask extends AppStartTask {
     public void execute() {
         AppExecutors executors = AppExecutors.k();
         executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new BackgroundInitTask()), null, null);
-        ThemeListenerManager themeListenerManager = ThemeListenerManager.getInstance();
-        ListenerRegistry.get(themeListenerManager.key).listeners.add(themeListenerManager);
+        ThemeListenerManager themeListenerManager = ThemeListenerManager.getInstance(mainApp.application.getApplicationContext());
+        YYGlobals.addBoundListener(themeListenerManager);
         SharedPreferences preferences = AppUtils.getSharedPreferences(MyApplication.instance, "chatroom_info", 0);
         // Quit-reason bookkeeping is done only while no flashback tip is waiting to be shown.
         if (!preferences.getBoolean("chat_room_flashback_tips_need_notice", false)) {
@@ -83,8 +83,8 @@ public final class AppInitTask extends AppStartTask {
         if (contactContext != null) {
             Context context = contactPool.context = contactContext.getApplicationContext();
             try {
-                context.getContentResolver().registerContentObserver(ContactProvider.InfoTable.CONTENT_URI, true, contactPool.infoObserver);
-                contactPool.context.getContentResolver().registerContentObserver(ContactProvider.ContactTable.CONTENT_URI, true, contactPool.contactObserver);
+                context.getContentResolver().registerContentObserver(ContactProvider.ContactInfoUris.contactsInfoUri, true, contactPool.infoObserver);
+                contactPool.context.getContentResolver().registerContentObserver(ContactProvider.ContactUris.contactsUri, true, contactPool.contactObserver);
                 contactPool.context.getContentResolver().registerContentObserver(ContactProvider.GroupTable.CONTENT_URI, true, contactPool.groupObserver);
             } catch (Exception e) {
                 OutlineSupport.logException(e, OutlineSupport.newBuilder("init: "), "ContactPool");
@@ -97,8 +97,8 @@ public final class AppInitTask extends AppStartTask {
         // this instance.
         friendRequestHelper.friendRequestObserver = friendRequestHelper.new FriendRequestObserver();
         try {
-            friendRequestHelper.context.getContentResolver().registerContentObserver(FriendRequestProvider.CONTENT_URI, true, friendRequestHelper.friendRequestObserver);
-            friendRequestHelper.context.getContentResolver().registerContentObserver(ContactProvider.ContactTable.CONTENT_URI, false, friendRequestHelper.contactObserver);
+            friendRequestHelper.context.getContentResolver().registerContentObserver(FriendRequestProvider.friendRequestUri, true, friendRequestHelper.friendRequestObserver);
+            friendRequestHelper.context.getContentResolver().registerContentObserver(ContactProvider.ContactUris.contactsUri, false, friendRequestHelper.contentObserver);
         } catch (Exception e) {
             OutlineSupport.logException(e, OutlineSupport.newBuilder("  getContentService().registerContentObserver NPE"), "FriendRequestHelper");
         }

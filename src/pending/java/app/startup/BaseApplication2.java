@@ -96,7 +96,7 @@ import app.msg.emoji.MsgManager;
 import app.nearby.ipc.NearbyManagerInterface;
 import app.note.ipc.NoteManagerInterface;
 import app.promo.ipc.PromotionManagerInterface;
-import app.module.prop.PropManager2;
+import app.core.sdk.module.prop.PropManager2;
 import app.recommend2.RecommondService;
 import app.reward.RewardService;
 import app.search.aidl.SearchService;

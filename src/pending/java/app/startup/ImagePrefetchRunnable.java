@@ -35,6 +35,6 @@ public final class ImagePrefetchRunnable implements Runnable {
         Uri uri = Uri.parse(url);
         // The pipeline looks in the main disk cache, then in the small-image one.
         DataSource<Boolean> source = pipeline.isInDiskCache(uri);
-        source.subscribe(new BooleanSubscriber(cache), executor);
+        source.subscribe(new FrescoInitTask.ImageCacheProbe.BooleanSubscriber(cache), executor);
     }
 }

@@ -802,9 +802,9 @@ public final class MainApplication extends BaseApplication2 {
             DorvoTorDataSource dorvoTorDataSource = DorvoTorDataSource.getInstance();
             // Each call creates a new state machine on a thread named "DorvoTorStateMachineThread",
             // and it replaces any earlier one.
-            DorvoTorDataSource.MatchStateMachine matchStateMachine = dorvoTorDataSource.new MatchStateMachine("DorvoTorStateMachineThread");
+            DorvoTorDataSource.DorvoTorStateMachine matchStateMachine = dorvoTorDataSource.new DorvoTorStateMachine("DorvoTorStateMachineThread");
             dorvoTorDataSource.stateMachine = matchStateMachine;
-            DorvoTorDataSource.MatchStateMachine.IdleState idleState = matchStateMachine.idleState;
+            DorvoTorDataSource.DorvoTorStateMachine.IdleState idleState = matchStateMachine.idleState;
             StateMachineHandler stateHandler = matchStateMachine.handler;
             stateHandler.initialState = idleState;
             int maxDepth = 0;

@@ -24,7 +24,7 @@ public final class StorageMountRunnable implements Runnable {
         if (Build.VERSION.SDK_INT <= 28) {
             ConfigEntry value = Preferences.deviceIdProvider;
             Preferences.LaunchPrefHolder launchPrefHolder = null;
-            ServiceHookManager.enabled = launchPrefHolder.launchPref.hookMountBinder.getValue() == 1;
+            ServiceHookManager.enabled = launchPrefHolder.instance.hookMountBinder.getValue() == 1;
             if (ServiceHookManager.enabled) {
                 ServiceHookCallback callback = new ServiceHookCallback(context);
                 // From API 26 the storage binder interface is IStorageManager; before that it is

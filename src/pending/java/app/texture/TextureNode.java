@@ -24,7 +24,7 @@ import sg.bigo.fast_image_v2.TextureState;
 public final class TextureNode {
     public static final Companion companion = new Companion(null);
     public static TaskQueue<TextureKey, Runnable> renderQueue;
-    public final NodeCallback eventCallback;
+    public final PlayerListener eventCallback;
     public ImageDownloader loader;
     public final TextureKey key;
     public final TextureStateListener callbacks;
@@ -61,7 +61,7 @@ public final class TextureNode {
         this.state = TextureState.INIT;
         // Every handler except onSizeChanged ignores calls once the node is DISPOSED, because
         // source, renderer and player are already cleared then.
-        this.eventCallback = new NodeCallback() {
+        this.eventCallback = new PlayerListener() {
             @Override
             public void onPlayCompleted(boolean z) {
                 boolean disposed = TextureNode.this.state == TextureState.DISPOSED;

@@ -218,4 +218,24 @@ public class ThemeDownloadManager extends BaseDownloadManager<GameResourceInfo<T
         hashMap.put("remote_count", String.valueOf(this.remoteCount));
         DownloadEvents.reportEvent("theme", "complete_download", hashMap);
     }
+
+    /**
+     * Downloads theme as one of remoteCount themes a fetch asked for (reported by
+     * reportDownloadComplete); inIdleTime marks the task as idle-time work.
+     */
+    public void download(ThemeConfig theme, boolean inIdleTime, int remoteCount, int priority, final DownloadListener2<GameResourceInfo<ThemeConfig>> listener) {
+        this.remoteCount = remoteCount;
+        if (theme != null && !this.downloadingIds.contains(theme.themeId)) {
+            AppExecutors executors = AppExecutors.getInstance();
+            Runnable runnable = () -> {
+                String zipFilePath = StorageManager.zipFilePath(theme.enName, theme.themeId);
+                String unzipDir = StorageManager.getUnzipDir(theme.enName, theme.themeId);
+                final GameResourceInfo<ThemeConfig> task = new GameResourceInfo<>(theme.cnName, inIdleTime,
+                        ServerConfigHelper.resolveUrl(theme.resourceUrl), theme.version, zipFilePath, unzipDir, 513300, theme);
+                downloadingIds.add(theme.themeId);
+                AppExecutors.getInstance().executeDelayed(TaskType.IO, priority, new ThemeSaveTask(ThemeDownloadManager.this, task, listener));
+            };
+            executors.execute(TaskType.IO, new AppExecutors.RunnableTask(executors, runnable), null, null);
+        }
+    }
 }

@@ -137,7 +137,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
         }
         AppExecutors executors = AppExecutors.getInstance();
         TaskType type = TaskType.IO;
-        ThemeFetcherInitTask task = new ThemeFetcherInitTask(fetcher);
+        ThemeDiskLoadTask task = new ThemeDiskLoadTask(fetcher);
         // Fetcher init runs on the IO executor, off the calling thread.
         executors.execute(type, new AppExecutors.RunnableTask(executors, task), null, null);
     }

@@ -6,7 +6,7 @@ import com.yy.huanju.chatroom.timeline.ChatRoomBottomChatView;
 /**
  * Paste events trigger no extra handling; the chat view argument is not kept.
  */
-public class PasteListener implements PasteEmojiEditText.OnPasteListener {
+public class PasteListener implements PasteEmojiEditText.OnImeHideListener {
     public PasteListener(ChatRoomBottomChatView chatRoomBottomChatView) {
     }
 }

@@ -7,7 +7,7 @@ import app.stats.model.FailureInfo;
 import app.stats.model.MapSerializable;
 import app.stats.model.StatEvent;
 import app.threading.SdkHelper;
-import app.tracking.config.TrackerConfig;
+import app.cache3.CacheSettings;
 import app.upload.StepTracker;
 import app.util.CommonUtils;
 
@@ -67,7 +67,7 @@ public abstract class AbstractStepTracker<T extends MapSerializable> {
     }
 
     public final void reportEnd() {
-        Map<String, List<StatEvent>> pendingSteps = StepTracker.pendingSteps;
+        Map<String, List<StatEvent>> pendingSteps = StepTracker.stepsByName;
         StepTracker.reportSteps(tag, new StatEvent("#step_end#", reporter.toMap()));
         setReported(true);
         // Clears the reporter but not prefs; stored steps remain until clearPrefs runs.
@@ -78,7 +78,7 @@ public abstract class AbstractStepTracker<T extends MapSerializable> {
      * Re-records the steps persisted in prefs and reports them as a failed run.
      */
     public final void reportPendingSteps() {
-        BghAgent.LogLevel logLevel = TrackerConfig.logLevel;
+        BghAgent.LogLevel logLevel = CacheSettings.logLevel;
         String key = prefs == null ? "" : prefs.getString(stepsKey, "");
         // A value with no "#" has no stored steps, so nothing is sent, though prefs are still
         // cleared.
@@ -126,7 +126,7 @@ public abstract class AbstractStepTracker<T extends MapSerializable> {
         }
         // Always cleared on a normal return, so pending steps are sent at most once.
         clearPrefs();
-        BghAgent.LogLevel endLogLevel = TrackerConfig.logLevel;
+        BghAgent.LogLevel endLogLevel = CacheSettings.logLevel;
     }
 
     public void reset() {

@@ -49,7 +49,7 @@ public class DownloadNotification {
             this.notifyStartTime = System.currentTimeMillis();
             cancelAllNotifications();
         }
-        NotificationCompat.Builder createBuilder = ((NotificationHelper) null).instance
+        NotificationCompat.Builder createBuilder = NotificationHelper.InstanceHolder.instance
                 .createBuilder(ResourceStrings.getStringOrFallback(AppState.getContext(), R.string.j9));
         long j = this.notifyStartTime;
         NotificationCompat.Builder smallIcon = createBuilder.setWhen(j).setSmallIcon(android.R.drawable.stat_sys_download);

@@ -94,7 +94,7 @@ public class UpdateManager extends Observable {
     }
 
     public final void resetStatus() {
-        UpdateFileStore.cleanOldFiles(context, -1);
+        UpdateFileStore.deleteTempApkFiles(context, -1);
         status.clear();
         UpdateStatus.writeStatusToFile(context, status);
     }
@@ -106,7 +106,7 @@ public class UpdateManager extends Observable {
         }
 
         if (downloadTask == null) {
-            File tempFile = UpdateFileStore.getTempFile(context, appVersion.getVersionCode());
+            File tempFile = UpdateFileStore.getTempApkFile(context, appVersion.getVersionCode());
             if (tempFile == null) return;
             String tempFilePath = tempFile.getAbsolutePath();
             Logger.info(TAG, "download -> tempFilePath:" + tempFilePath + ", appVersion:" + appVersion);
@@ -220,13 +220,13 @@ public class UpdateManager extends Observable {
             // 0: download has to start again, 4: download failed
             case 0:
             case 4: {
-                notifier.resetNotification();
+                notifier.cancelAllNotifications();
                 String statusText = AppUtils2.getString2(R.string.b3x);
-                NotificationCompat.Builder mBuilder = ((NotificationHelper) null).builderFactory
+                NotificationCompat.Builder mBuilder = NotificationHelper.InstanceHolder.instance
                         .createBuilder(ResourceStrings.getString(AppState.getContext(), R.string.j9))
                         .setWhen(System.currentTimeMillis())
                         .setSmallIcon(android.R.drawable.stat_sys_warning)
-                        .setContentTitle(notifier.title)
+                        .setContentTitle(notifier.appTitle)
                         .setOngoing(false)
                         .setContentText(statusText)
                         .setVibrate(new long[]{0, 200L, 0, 200L})
@@ -247,29 +247,29 @@ public class UpdateManager extends Observable {
             }
             // 2: download task started
             case 2: {
-                notifier.lastNotifyTime = -1;
-                notifier.updateProgress(status);
+                notifier.notifyStartTime = -1;
+                notifier.showProgress(status);
                 break;
             }
             // 3: downloading
             case 3: {
-                notifier.updateProgress(status);
+                notifier.showProgress(status);
                 break;
             }
             // 1: download finished successfully
             case 1: {
-                notifier.resetNotification();
+                notifier.cancelAllNotifications();
                 String statusText = AppUtils2.getString2(R.string.b3w);
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction(Intent.ACTION_VIEW);
                 FileUris.setFileData(AppState.getContext(), intent, "application/vnd.android.package-archive", new File(status.installFilePath), true);
 
-                NotificationCompat.Builder mBuilder = ((NotificationHelper) null).builderFactory
+                NotificationCompat.Builder mBuilder = NotificationHelper.InstanceHolder.instance
                         .createBuilder(ResourceStrings.getString(AppState.getContext(), R.string.j9))
                         .setWhen(System.currentTimeMillis())
                         .setSmallIcon(android.R.drawable.stat_sys_download_done)
-                        .setContentTitle(notifier.title)
+                        .setContentTitle(notifier.appTitle)
                         .setOngoing(false)
                         .setContentText(statusText)
                         .setVibrate(new long[]{0, 200L, 0, 200L})
@@ -305,7 +305,7 @@ public class UpdateManager extends Observable {
         @Override
         public void run() {
             long beginMills = SystemClock.elapsedRealtime();
-            UpdateFileStore.cleanOldFiles(context, status.versionCode);
+            UpdateFileStore.deleteTempApkFiles(context, status.versionCode);
 
             status.status = 2;
             notifyObservers(status);
@@ -348,7 +348,7 @@ public class UpdateManager extends Observable {
                 downloadTask = null;
                 if (validateFile(context, status)) {
                     status.status = 1;
-                    status.installFilePath = UpdateFileStore.getInstallFile(context, status.versionCode);
+                    status.installFilePath = UpdateFileStore.finalizeApkFile(context, status.versionCode);
                     DeviceUtils.installApk(context, status.installFilePath);
                     reportDownload(UpdateDownloadReport.DOWNLOAD_SUCCESS, "", "", "", duration);
                 }
@@ -376,11 +376,11 @@ public class UpdateManager extends Observable {
             try {
                 status.localFileSize = getDownloadedLength(UpdateManager.this);
                 if (status.localFileSize == 0) {
-                    UpdateFileStore.cleanOldFiles(context, -1);
+                    UpdateFileStore.deleteTempApkFiles(context, -1);
                 }
                 URL url = new URL(status.downloadUrl);
                 connection = (HttpURLConnection) url.openConnection();
-                connection.setReadTimeout(TimeoutConfig.readTimeoutMillis);
+                connection.setReadTimeout(TimeoutConfig.timeoutMillis);
                 connection.setRequestMethod("GET");
                 connection.setConnectTimeout(3000);
                 connection.setRequestProperty("Range", "bytes=" + status.localFileSize + "-");
@@ -401,7 +401,7 @@ public class UpdateManager extends Observable {
                 Logger.info(TAG, "execDownload -> leftLength:" + leftLength);
                 if (leftLength > 0) {
                     if (isNotSupportRange) {
-                        UpdateFileStore.cleanOldFiles(context, -1);
+                        UpdateFileStore.deleteTempApkFiles(context, -1);
                         status.localFileSize = 0;
                         status.originFileSize = leftLength;
                     }

@@ -36,7 +36,7 @@ public final class AtUserRunnable implements Runnable {
         for (AtUserModel atUserModel : atUserList2) {
             // The first mention of the current uid wins; later entries are not checked.
             if (atUserModel.getUserId() == Preferences.getCurrentUid()) {
-                AtUserManager.pendingMsgItem = msgItem;
+                AtUserManager.INSTANCE.setPendingMsgItem(msgItem);
                 return;
             }
         }

@@ -33,6 +33,10 @@ import app.callbacks.RennoRexUtils;
 import app.room.session.RoomSessionManager;
 import app.cache.tree.TreeCache;
 import app.mainpage.data.VersionObserverHub;
+import app.version.check.VersionChecker;
+import app.versioncheck.HelloCheckVersionRes;
+import com.yy.sdk.config.AppVersion;
+import sg.bigo.svcapi.RequestUICallback;
 import app.login.YYGlobals;
 import app.notification2.NotifyUtil;
 import statistics.ipc.StatCounters;
@@ -698,5 +702,33 @@ public class MainActivity extends BaseActivity implements VersionObserverHub.Ver
         // the fragment's component exists.
         handleIntent(getIntent(), savedInstanceState);
         initNavigationBarColor();
+    }
+
+    /**
+     * Asks the server for its newest version and keeps it under CLIENT_VERSION_CHRECK, the keys
+     * the settings page reads for its update mark (the about page stores the same keys).
+     */
+    public void doCheckVersion() {
+        VersionChecker.checkVersion(new RequestUICallback<HelloCheckVersionRes>() {
+            @Override
+            public void onUIResponse(HelloCheckVersionRes res) {
+                Logger.info(TAG, "checkVersion res : " + res);
+                if (res == null) {
+                    return;
+                }
+                AppVersion version = new AppVersion();
+                version.covertAppVersion(res);
+                SharedPreferences.Editor edit = AppUtils.getSharedPreferences(MainActivity.this, "CLIENT_VERSION_CHRECK", 0).edit();
+                edit.putInt("LATEST_VERSION_ON_SERVER", version.getVersionCode());
+                edit.putString("LATEST_VERSION_NAME_ON_SERVER", version.getVersionName());
+                edit.putString("LATEST_VERSION_URL", version.getDownloadUrl());
+                edit.apply();
+            }
+
+            @Override
+            public void onUITimeout() {
+                Logger.info(TAG, "check version failed...");
+            }
+        });
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.AppUtils
-import app.config.UserConfig
+import app.callbacks.RennoRexUtils as UserConfig
 import app.dialog2.ShareDialog2
 import com.draravik.chatroom.internal.ChatRoomShareFriendActivity
 import com.yy.huanju.component.share.ShareStatReport
@@ -43,14 +43,14 @@ internal class ShareDialogListener(val presenter: ContactInfoActivityPresenter,
             // Your own profile uses the stored photo URL; others use the loaded contact's head
             // icon, or stay empty while contactInfo is null.
             if (presenter.isSelf) {
-                imageUrl.element = UserConfig.photoUrl()
+                imageUrl.element = UserConfig.getAvatarUrl() ?: ""
             } else {
                 presenter.contactInfo?.let { imageUrl.element = it.headIconUrl }
             }
             // With no image URL nothing is downloaded, so nothing is shared on that channel.
             if (imageUrl.element.isNotEmpty()) {
-                val fileName = AppUtils.getFilePath(imageUrl.element)
-                AppUtils.downloadFile(imageUrl.element, fileName, ShareLinkCallback(presenter, imageUrl, fileName, channel, uid))
+                val fileName = AppUtils.getDownloadPhotoPath(imageUrl.element)
+                AppUtils.downloadImage(imageUrl.element, fileName, ShareLinkCallback(presenter, imageUrl, fileName, channel, uid))
             }
         }
         // The dialog closes right away on both paths, without waiting for the download.

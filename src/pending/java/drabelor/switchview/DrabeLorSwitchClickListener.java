@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport;
 import com.yy.huanju.pribezo.view.PribeZoSwitchView;
-import com.yy.huanju.pribezo.view.PribeZoSwitchView$initView$1$1;
+import com.yy.huanju.pribezo.view.PribeZoSwitchClickAction;
 
 /**
  * Click handler for the float window switch: runs the switch action behind a login check, then
@@ -35,7 +35,7 @@ public final class DrabeLorSwitchClickListener implements View.OnClickListener {
         if (context instanceof Activity) {
             activity = (Activity) context;
         }
-        VisitorModeSupport.withLoginCheck(activity, VisitorTriggerSource.ClickFloatWindowSwitchTrigger.INSTANCE, new PribeZoSwitchView$initView$1$1(switchView));
+        VisitorModeSupport.withLoginCheck(activity, VisitorTriggerSource.ClickFloatWindowSwitchTrigger.INSTANCE, new PribeZoSwitchClickAction(switchView));
         // The final number is the default-parameter mask for the builder; only the first two
         // values are supplied.
         VoiceChangerStatReport.ACTION_CLICK_VOICE_CHANGER_FLOAT_WINDOW.new ReportParams("0", pageName, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131068).report();

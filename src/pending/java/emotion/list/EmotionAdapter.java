@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.AvatarTextBinding2;
 import app.emotion.panel.EmotionPanelViewModel;
-import app.list.binder.ListItemBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 import com.yy.huanju.emotion.item.EmotionItem;
 import com.yy.huanju.image.HelloImageView;
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds emotion rows. Each bind attaches fresh long-click, click and touch listeners that capture
  * the current item and holder.
  */
-public final class EmotionAdapter extends ListItemBinder {
+public final class EmotionAdapter extends ItemViewBinder<EmotionItem, RecyclerView.ViewHolder> {
     public final EmotionPanelViewModel viewModel;
 
     public EmotionAdapter(EmotionPanelViewModel viewModel) {
@@ -33,7 +33,7 @@ public final class EmotionAdapter extends ListItemBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, EmotionItem obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         EmotionItem emotionItem = (EmotionItem) obj;
         AvatarTextBinding2 itemBinding = (AvatarTextBinding2) bindingViewHolder.getBinding();

@@ -729,4 +729,36 @@ public final class DlVoiceCore$VoiceInfo extends GeneratedMessageLite<DlVoiceCor
     public static Parser<DlVoiceCore$VoiceInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
+
+    public long getVoiceId() {
+        return this.voiceId_;
+    }
+
+    public long getTimbreId() {
+        return this.timbreId_;
+    }
+
+    public int getDuration() {
+        return this.duration_;
+    }
+
+    public int getStatus() {
+        return this.status_;
+    }
+
+    public int getCreateAt() {
+        return this.createAt_;
+    }
+
+    public int getUpdateAt() {
+        return this.updateAt_;
+    }
+
+    public long getUid() {
+        return this.uid_;
+    }
+
+    public long getModelId() {
+        return this.modelId_;
+    }
 }

@@ -367,4 +367,8 @@ public final class EnterEffectOuterClass$EnterEffect extends GeneratedMessageLit
     public static Parser<EnterEffectOuterClass$EnterEffect> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
+
+    public int getEffectId() {
+        return this.effectId_;
+    }
 }

@@ -7,7 +7,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import generated.access.AccessTag;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,10 +34,6 @@ public final class RoomVipCardMain$GetAllRoomLimitResponse extends GeneratedMess
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RoomVipCardMain$GetAllRoomLimitResponse, Builder> implements RoomVipCardMain$GetAllRoomLimitResponseOrBuilder {
         private Builder() {
             super(RoomVipCardMain$GetAllRoomLimitResponse.DEFAULT_INSTANCE);
-        }
-
-        public Builder(AccessTag tag) {
-            this();
         }
 
         public Builder addAllQuotaList(Iterable<? extends RoomVipCardMain$VipCardQuota> values) {
@@ -279,7 +274,7 @@ public final class RoomVipCardMain$GetAllRoomLimitResponse extends GeneratedMess
             case 3:
                 return new RoomVipCardMain$GetAllRoomLimitResponse();
             case 4:
-                return new Builder((AccessTag) null);
+                return new Builder();
             case 2:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u000b\u0002\u000b\u0003\u000b\u0004\u001b\u0005\u000b", new Object[]{"seqid_", "rescode_", "cursor_", "quotaList_", RoomVipCardMain$VipCardQuota.class, "total_"});
             case 5:

@@ -298,4 +298,32 @@ public final class SweetnessManager$RpcBatchGetSweetnessInfoReq extends Generate
     public static Builder newBuilder(SweetnessManager$RpcBatchGetSweetnessInfoReq sweetnessManager$RpcBatchGetSweetnessInfoReq) {
         return (Builder) DEFAULT_INSTANCE.createBuilder(sweetnessManager$RpcBatchGetSweetnessInfoReq);
     }
+
+    public int getSeqid() {
+        return this.seqid_;
+    }
+
+    public int getMyUid() {
+        return this.myUid_;
+    }
+
+    public List<Integer> getFriendUidsList() {
+        return this.friendUids_;
+    }
+
+    public int getFriendUidsCount() {
+        return this.friendUids_.size();
+    }
+
+    public int getFriendUids(int index) {
+        return this.friendUids_.getInt(index);
+    }
+
+    public String getRequestSource() {
+        return this.requestSource_;
+    }
+
+    public ByteString getRequestSourceBytes() {
+        return ByteString.copyFromUtf8(this.requestSource_);
+    }
 }

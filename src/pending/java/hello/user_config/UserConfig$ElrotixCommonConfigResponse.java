@@ -348,4 +348,12 @@ public final class UserConfig$ElrotixCommonConfigResponse extends GeneratedMessa
         DEFAULT_INSTANCE = instance;
         GeneratedMessageLite.registerDefaultInstance(UserConfig$ElrotixCommonConfigResponse.class, instance);
     }
+
+    public int getSeqid() {
+        return this.seqid_;
+    }
+
+    public int getRescode() {
+        return this.rescode_;
+    }
 }

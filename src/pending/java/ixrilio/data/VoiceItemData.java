@@ -10,9 +10,9 @@ import app.livedata.PublishLiveData;
 
 import app.util.CommonUtils;
 
-import com.yy.huanju.ixrilio.data.VoiceItemData$1$1;
-import com.yy.huanju.ixrilio.data.VoiceItemData$1$2;
-import com.yy.huanju.ixrilio.data.VoiceItemData$1$checkIfShowEnableAuditionTips$1;
+import com.yy.huanju.ixrilio.data.VoiceItemDataCallback1;
+import com.yy.huanju.ixrilio.data.VoiceItemDataCallback2;
+import com.yy.huanju.ixrilio.data.VoiceItemDataCheckEnableAuditionTips;
 
 import sg.bigo.arch.mvvm.PublishData;
 
@@ -78,11 +78,11 @@ public final class VoiceItemData {
             // they are computed above.
             auditionTipsLD = new MediatorLiveData<>();
             // Recomputes the tips flag whenever the locked or audition state changes.
-            VoiceItemData$1$checkIfShowEnableAuditionTips$1 checkTips = new VoiceItemData$1$checkIfShowEnableAuditionTips$1(auditionTipsLD, lockedLD, enableAuditionLD);
+            VoiceItemDataCheckEnableAuditionTips checkTips = new VoiceItemDataCheckEnableAuditionTips(auditionTipsLD, lockedLD, enableAuditionLD);
             // Each source needs its own observer instance; MediatorLiveData.addSource rejects the
             // same source being added again with a different observer.
-            auditionTipsLD.addSource(lockedLD, new CallbackObserver(new VoiceItemData$1$1(checkTips)));
-            auditionTipsLD.addSource(enableAuditionLD, new CallbackObserverAlt(new VoiceItemData$1$2(checkTips)));
+            auditionTipsLD.addSource(lockedLD, new CallbackObserver(new VoiceItemDataCallback1(checkTips)));
+            auditionTipsLD.addSource(enableAuditionLD, new CallbackObserverAlt(new VoiceItemDataCallback2(checkTips)));
         } else {
             auditionTipsLD = null;
         }

@@ -39,7 +39,7 @@ import app.net.ports.PortConfig;
 import app.audio.NetworkStateHandler;
 import sdk.core.media.config.agc.AgcSettings;
 import solrilin.AppUtils;
-import app.lib.compat.IntentFilterCompat;
+
 
 public class MediaEngine {
 
@@ -167,7 +167,7 @@ public class MediaEngine {
             if (hqChanged) {
                 AudioDeviceManager.StateListener stateListener = audioDeviceManager.stateListener;
                 if (stateListener != null) {
-                    stateListener.onStateChanged(false);
+                    stateListener.onRefresh(false);
                 }
             }
 
@@ -244,7 +244,7 @@ public class MediaEngine {
             LogWrapper.verbose("AudioDeviceManager", "OnMic:" + isOnMic);
             AudioDeviceManager.StateListener stateListener = audioDeviceManager.stateListener;
             if (stateListener != null) {
-                stateListener.onStateChanged(false);
+                stateListener.onRefresh(false);
             }
         }
     }
@@ -321,7 +321,7 @@ public class MediaEngine {
             AudioParams.inst().loadParams();
 
             // 初始化网络状态, 并初始化网络状态监听
-            NetworkStateHandler networkHandler = helper.networkHandler;
+            NetworkStateHandler networkHandler = helper.networkMonitor;
             if (networkHandler != null) {
                 NetworkChangeReceiver receiver = networkHandler.receiver;
                 synchronized (receiver.listeners) {
@@ -341,7 +341,7 @@ public class MediaEngine {
                     }
                 }
                 IntentFilter filter = new IntentFilter();
-                IntentFilterCompat.addAction(filter, "android.net.conn.CONNECTIVITY_CHANGE");
+                app.AppUtils.addAction(filter, "android.net.conn.CONNECTIVITY_CHANGE");
                 networkHandler.context.registerReceiver(networkHandler.receiver, filter);
                 networkHandler.registered = true;
                 networkHandler.started = true;
@@ -795,7 +795,7 @@ public class MediaEngine {
             audioManager.callEstablished = false;
             audioManager.isGameTag = false;
             audioManager.audioManager.setMode(0);
-            SdkEnvironment.CONFIG.reset();
+            SdkEnvironment.CONFIG.release();
 
             LorlaTorData.release();
             LogWrapper.verbose(TAG,"[YYMedia] Sdk Released resident.");
@@ -943,8 +943,8 @@ public class MediaEngine {
                     if (isSdkCreated()) {
                         MediaMessageHandler helper = sdkHelper;
                         helper.mediaService = mediaService;
-                        helper.networkHandler = new NetworkStateHandler(mediaService);
-                        helper.networkHandler.callback = helper.networkCallback;
+                        helper.networkMonitor = new NetworkStateHandler(mediaService);
+                        helper.networkMonitor.callback = helper.msAddrRefresher;
                         LogWrapper.verbose(TAG, "[YYMedia] onBoundSdk.");
                     }
 

@@ -70,7 +70,7 @@ public class RetrySender {
                     // and its callback gets onTimeout.
                     if (pendingRequest.sentTime + ((long) pendingRequest.timeout) < elapsedRealtime) {
                         it.remove();
-                        Log2.info("EnsureSender", "checkTask send timeout, reqUri=" + (PushHelper.readUriFromBuffer(pendingRequest.buffer) & 4294967295L) + ", resUri=" + (pendingRequest.getResUri() & 4294967295L) + ", seq=" + (pendingRequest.seq & 4294967295L));
+                        Log2.info("EnsureSender", "checkTask send timeout, reqUri=" + (PushHelper.peekUri(pendingRequest.buffer) & 4294967295L) + ", resUri=" + (pendingRequest.getResUri() & 4294967295L) + ", seq=" + (pendingRequest.seq & 4294967295L));
                         RequestCallback requestCallback = pendingRequest.callback;
                         requestCallback.onTimeout();
                         NetStatReporter.getInstance().onRequestDone(pendingRequest.seq);
@@ -95,7 +95,7 @@ public class RetrySender {
                             // Urgent is one-shot: it is cleared after the resend it triggered.
                             pendingRequest.urgent = false;
                             arrayList.add(new OutgoingPacket(pendingRequest.type, pendingRequest.resendCount, pendingRequest.buffer, z4, false, pendingRequest.seq));
-                            Log2.info("EnsureSender", "checkTask resend, reqUri=" + (PushHelper.readUriFromBuffer(pendingRequest.buffer) & 4294967295L) + ", resUri=" + (pendingRequest.getResUri() & 4294967295L) + ", seq=" + (pendingRequest.seq & 4294967295L) + ", noTcp=" + z4 + ", quickResend=" + z3);
+                            Log2.info("EnsureSender", "checkTask resend, reqUri=" + (PushHelper.peekUri(pendingRequest.buffer) & 4294967295L) + ", resUri=" + (pendingRequest.getResUri() & 4294967295L) + ", seq=" + (pendingRequest.seq & 4294967295L) + ", noTcp=" + z4 + ", quickResend=" + z3);
                         }
                     }
                 }
@@ -103,7 +103,7 @@ public class RetrySender {
                 // not 0; otherwise scheduling stops.
                 if (RetrySender.this.pending.isEmpty()) {
                     ConnStateDispatcher connStateDispatcher = RetrySender.this.netState;
-                    if (connStateDispatcher != null && connStateDispatcher.lastStatus != 0) {
+                    if (connStateDispatcher != null && connStateDispatcher.lastState != 0) {
                         RetrySender.this.handler.postDelayed(RetrySender.this.checkTask, 1000);
                     } else {
                         RetrySender.this.stopScheduling();
@@ -132,15 +132,15 @@ public class RetrySender {
                 // Any slow request resets the good-response streak; status returns to 0 only after
                 // 3 consecutive checks without one.
                 if (!z) {
-                    connStateDispatcher2.responseOkCount.incrementAndGet();
+                    connStateDispatcher2.counter.incrementAndGet();
                 } else {
-                    connStateDispatcher2.responseOkCount.set(0);
+                    connStateDispatcher2.counter.set(0);
                 }
-                if (z && connStateDispatcher2.lastStatus != 1) {
+                if (z && connStateDispatcher2.lastState != 1) {
                     connStateDispatcher2.onStatusChanged(1);
-                } else if (!z && connStateDispatcher2.lastStatus != 0 && connStateDispatcher2.responseOkCount.get() >= 3) {
+                } else if (!z && connStateDispatcher2.lastState != 0 && connStateDispatcher2.counter.get() >= 3) {
                     connStateDispatcher2.onStatusChanged(0);
-                    connStateDispatcher2.responseOkCount.set(0);
+                    connStateDispatcher2.counter.set(0);
                 }
             }
         }

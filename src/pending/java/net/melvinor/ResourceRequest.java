@@ -1,6 +1,6 @@
 package net.melvinor;
 
-import app.nimbus.report.ReportHolder;
+import app.nimbus.report.PageLifeTracker;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,14 +24,14 @@ public final class ResourceRequest {
      * Optional holder, looked up by URL, that receives cache, timing and status data after
      * loading.
      */
-    public final ReportHolder resource;
+    public final PageLifeTracker resource;
 
     public final Map<Class<?>, Object> tags;
 
     /**
      * The options and marker arguments are not stored.
      */
-    public ResourceRequest(String name, String url, String method, Headers headers, RequestOptions options, boolean allowRedirect, ReportHolder resource, Map tags, DefaultConstructorMarker marker) {
+    public ResourceRequest(String name, String url, String method, Headers headers, RequestOptions options, boolean allowRedirect, PageLifeTracker resource, Map tags, DefaultConstructorMarker marker) {
         this.name = name;
         this.url = url;
         this.method = method;

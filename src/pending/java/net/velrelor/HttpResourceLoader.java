@@ -3,7 +3,7 @@ package net.velrelor;
 import android.os.SystemClock;
 
 import app.crash.core.MiscUtils;
-import app.nimbus.report.ReportHolder;
+import app.nimbus.report.PageLifeTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +99,7 @@ public final class HttpResourceLoader implements Loader {
                 fromCache = hasCacheResponse;
             }
         }
-        ReportHolder report = request.resource;
+        PageLifeTracker report = request.resource;
         if (report != null) {
             // Timing and status are stored only when the report already has an item for this exact
             // URL.

@@ -6,8 +6,8 @@ import app.AppUtils
 import app.apm.util.AppUtils2
 import app.jsbridge.JsHandler
 import app.jsbridge.ListenerHub
-import app.util.CommonUtils
-import net.velrelor.ClientLoader
+import app.crash.core.MiscUtils as CommonUtils
+import net.velrelor.HttpResourceLoader as ClientLoader
 import net.velrelor.Loader
 import net.melvinor.PendingResponses
 import net.melvinor.ResponseCallback
@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * cookie store.
  */
 internal class NimbusConfiguration constructor(
-    private val config: NimbusConfig,
+    @JvmField val config: NimbusConfig,
 ) : NimbusClient {
     /**
      * Cookies are kept per host in PendingResponses, and each response replaces the whole list for
@@ -87,7 +87,7 @@ internal class NimbusConfiguration constructor(
                 }
             }
         } catch (e: Throwable) {
-            if (!AppUtils.enabled) {
+            if (!AppUtils.isRelease) {
                 e.printStackTrace()
             }
         }
@@ -149,7 +149,7 @@ internal class NimbusConfiguration constructor(
             }
             result = rewritten
         } catch (e: Throwable) {
-            if (!AppUtils.enabled) {
+            if (!AppUtils.isRelease) {
                 e.printStackTrace()
             }
         }
@@ -185,7 +185,7 @@ internal class NimbusConfiguration constructor(
                 }
             }
         } catch (e: Throwable) {
-            if (!AppUtils.enabled) {
+            if (!AppUtils.isRelease) {
                 e.printStackTrace()
             }
         }
@@ -325,9 +325,9 @@ internal class NimbusConfiguration constructor(
         var resourceCacheEnabled = false
         var cacheSize: Long = 10 * 1024 * 1024 // 默认 10M
         var cacheName: String = "nimbus_res_cache"
-        var domains = NimbusDefaults.DOMAINS
+        var domains: List<String> = emptyList()
 
-        var policy: JSBridgeMonitor = JSBridgeMonitorDefaults.DEFAULT
+        var policy: JSBridgeMonitor = NoopRequestListener.instance
             /**
              * The setter is private, so policy keeps its default unless code inside this class
              * changes it.

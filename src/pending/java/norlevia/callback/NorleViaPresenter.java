@@ -30,4 +30,10 @@ public interface NorleViaPresenter {
     void selectPage(int page);
 
     void sendRemark(List<Integer> uids, int type, String remark);
+
+    /**
+     * Asks for one more bosom-friend seat for uid; the new seat count or the failure code reaches
+     * the NorleViaProgressCallback listeners.
+     */
+    void unlockMorePosition(int uid);
 }

@@ -15,6 +15,6 @@ public final class MediaUpdateTask implements Runnable {
         RennoRexSoundEffectManager.Companion companion = RennoRexSoundEffectManager.companion;
         String value = RennoRexSoundEffectManager.localCountDownSoundPath.getValue();
 
-        RennoRexMediaManager.play(value);
+        RennoRexMediaManager.INSTANCE.play(value);
     }
 }

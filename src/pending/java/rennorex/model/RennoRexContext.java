@@ -1,6 +1,6 @@
 package rennorex.model;
 
-import app.core.client.robsing.stage.RobSingState;
+import app.rennorex.model.RennoRexState;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata
 public final class RennoRexContext {
     public final int songIndex;
-    public final RobSingState stage;
+    public final RennoRexState stage;
 
-    public RennoRexContext(RobSingState stage, int songIndex) {
+    public RennoRexContext(RennoRexState stage, int songIndex) {
         Intrinsics.checkNotNullParameter(stage, "stage");
         this.stage = stage;
         this.songIndex = songIndex;

@@ -2,7 +2,7 @@ package rennorex.model;
 
 import q.y.a.rennorex.proto.HelloRennoRexInfo;
 import q.y.a.rennorex.proto.SongDetail;
-import app.core.client.robsing.stage.RobSingState;
+import app.rennorex.model.RennoRexState;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ public interface RennoRexPlayer {
 
       long getProgress();
 
-      RobSingState getStage();
+      RennoRexState getStage();
 
       /**
        * Suspending call in continuation form; the returned object is either the result or a

@@ -3,7 +3,7 @@ package rennorex.processor;
 import app.callbacks.RennoRexUtils;
 import rennorex.model.RennoRexContext;
 import q.y.a.rennorex.proto.SongDetail;
-import app.core.client.robsing.stage.RobSingState;
+import app.rennorex.model.RennoRexState;
 import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,22 +19,22 @@ public final class AudienceStatusProcessor extends BaseProcessor {
     @Override
     public void start() {
         super.start();
-        RobSingState stage = RennoRexUtils.getRennoRexStage(getNowSingInfo());
+        RennoRexState stage = RennoRexUtils.getRennoRexStage(getNowSingInfo());
         int nowRound = RennoRexUtils.getRoundIndex(getNowSingInfo());
         // This reads the same stage again, so it always matches the stage read above.
-        RobSingState statusToCheck = RennoRexUtils.getRennoRexStage(getNowSingInfo());
+        RennoRexState statusToCheck = RennoRexUtils.getRennoRexStage(getNowSingInfo());
         // Nothing needs loading in the prepare stage.
-        if (Intrinsics.areEqual(statusToCheck, RobSingState.PrepareState.INSTANCE)) {
-        } else if (Intrinsics.areEqual(statusToCheck, RobSingState.LoadingState.INSTANCE)) {
+        if (Intrinsics.areEqual(statusToCheck, RennoRexState.PrepareState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(statusToCheck, RennoRexState.LoadingState.INSTANCE)) {
             // Skips the first song and preloads lead audio for every later one.
             for (SongDetail it : CollectionsKt.take(getSongList(), 1)) {
                 RennoRexLeadAudioResManager.Companion.preloadLeadAudio$default(RennoRexLeadAudioResManager.instance, it.preUrl, it.name, false, 4);
             }
-        } else if (Intrinsics.areEqual(statusToCheck, RobSingState.RobMicState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(statusToCheck, RennoRexState.RobMicState.INSTANCE)) {
             // During mic grabbing, loads the lead resource for the current round and tries to play
             // it.
             loadLeadResourceAndTryPlaying(new RennoRexContext(stage, nowRound));
-        } else if (Intrinsics.areEqual(statusToCheck, RobSingState.PrepareRobMicState.INSTANCE) || Intrinsics.areEqual(statusToCheck, RobSingState.RobMicResultState.INSTANCE) || Intrinsics.areEqual(statusToCheck, RobSingState.WaitingScoreState.INSTANCE) || Intrinsics.areEqual(statusToCheck, RobSingState.ShowScoreState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(statusToCheck, RennoRexState.PrepareRobMicState.INSTANCE) || Intrinsics.areEqual(statusToCheck, RennoRexState.RobMicResultState.INSTANCE) || Intrinsics.areEqual(statusToCheck, RennoRexState.WaitingScoreState.INSTANCE) || Intrinsics.areEqual(statusToCheck, RennoRexState.ShowScoreState.INSTANCE)) {
             // In every stage after a grab, preloads resources for the round after the current one.
             preloadNextResources(nowRound, false);
         }

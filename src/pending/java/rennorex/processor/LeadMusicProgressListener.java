@@ -26,7 +26,7 @@ public final class LeadMusicProgressListener implements MusicProgressListener {
     public void onProgress(long timestampMs) {
         RennoRexMediaManager instance = RennoRexMediaManager.instance;
         // Uses the media manager's position rather than the callback timestamp.
-        long currentPosition = RennoRexMediaManager.getCurrentPosition();
+        long currentPosition = RennoRexMediaManager.INSTANCE.getCurrentPosition();
         this.processor.leadProgressTime = currentPosition;
         Intrinsics.checkNotNullParameter(RennoRexStateListener.class, "clz");
         // Reuse the registered publisher for this listener type, creating it on first use.

@@ -1,6 +1,6 @@
 package settings.ui;
 
-import app.AbtestManager;
+import app.fileutil.FileUtils;
 import q.y.a.timing.Timestamps;
 
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
@@ -18,8 +18,8 @@ public final class CacheClearTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ImagePipelineFactory.g().i().a();
-        ImagePipelineFactory.g().m().a();
+        ImagePipelineFactory.getInstance().getMainFileCache().clearAll();
+        ImagePipelineFactory.getInstance().getSmallImageFileCache().clearAll();
         // File deletion is guarded by the Timestamps class lock so it does not race with other
         // code holding the same lock.
         synchronized (Timestamps.class) {
@@ -30,7 +30,7 @@ public final class CacheClearTask implements Runnable {
                     // Entries named exactly "zip" or "unzip" are kept, and everything else is
                     // deleted.
                     if (!"zip".equals(name) && !"unzip".equals(name)) {
-                        AbtestManager.deleteFile(file);
+                        FileUtils.deleteFile(file);
                     }
                 }
             }
@@ -41,7 +41,7 @@ public final class CacheClearTask implements Runnable {
                 for (File file2 : listThemeFiles) {
                     String name2 = file2.getName();
                     if (!"zip".equals(name2) && !"unzip".equals(name2)) {
-                        AbtestManager.deleteFile(file2);
+                        FileUtils.deleteFile(file2);
                     }
                 }
             }

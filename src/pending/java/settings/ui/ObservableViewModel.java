@@ -30,7 +30,7 @@ public final class ObservableViewModel extends BaseViewModel implements VoiceCha
         if (z2) {
             return;
         }
-        updateLiveData(this.stateLiveData, Integer.valueOf(i));
+        emitLiveData(this.stateLiveData, Integer.valueOf(i));
     }
 
     /**
@@ -38,6 +38,6 @@ public final class ObservableViewModel extends BaseViewModel implements VoiceCha
      */
     public void reqAudioDelayTime(int delayTime) {
         Preferences.cachePrefs.playRecordDelay.set(delayTime);
-        updateLiveData(this.stateLiveData, Integer.valueOf(delayTime));
+        emitLiveData(this.stateLiveData, Integer.valueOf(delayTime));
     }
 }

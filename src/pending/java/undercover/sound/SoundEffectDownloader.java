@@ -1,16 +1,15 @@
 package undercover.sound;
 
-import app.build.tools.outline.StringOutlines;
+import app.outline.Outlines;
 import q.y.a.z0.smallbgm.SmallBgmRequest;
-import app.client.sdk.util.PatternUtils;
+import solrilin.DeviceUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.yy.huanju.undercover.soundeffect.UnderCoverSoundDlParam$1;
 import com.yy.huanju.util.StorageManager;
 import java.io.File;
 import java.util.regex.Pattern;
 import app.core.AppState;
-import platform.common.io.util.NetworkUtil;
+import sg.bigo.sdk.stat.util.MD5Utils;
 
 /**
  * Download request for one sound effect; each default is picked by a bit in the last constructor
@@ -30,12 +29,12 @@ public final class SoundEffectDownloader extends SmallBgmRequest {
         // Bit 2 derives the path from the url: cacheDir/undercover/sound_effect/<md5 of url>.mp3,
         // so one url always maps to one file.
         if ((i & 2) != 0) {
-            String rootPath = StorageManager.ROOT_PATH;
+            String rootPath = StorageManager.downloadRootDir;
             StringBuilder builder = new StringBuilder().append(AppState.getContext().getCacheDir().getAbsolutePath());
             String separator = File.separator;
-            String dir = StringOutlines.appendAll(builder, separator, "undercover", separator, "sound_effect");
-            Pattern pattern = PatternUtils.PATTERN;
-            filePath = dir + separator + NetworkUtil.getUrlMd5(str) + ".mp3";
+            String dir = Outlines.appendAll(builder, separator, "undercover", separator, "sound_effect");
+            Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
+            filePath = dir + separator + MD5Utils.md5(str) + ".mp3";
             Intrinsics.checkNotNullExpressionValue(filePath, "getUnderCoverSoundEffectFile(url)");
         } else {
             filePath = str2;
@@ -55,7 +54,7 @@ public final class SoundEffectDownloader extends SmallBgmRequest {
 
     private static Function1 resolveOnComplete(Function1 function1, int i) {
         // Bit 0x20 replaces the completion callback with the shared default instance.
-        Function1 doOnComplete = (i & 0x20) != 0 ? UnderCoverSoundDlParam$1.INSTANCE : function1;
+        Function1 doOnComplete = (i & 0x20) != 0 ? (Function1<String, kotlin.Unit>) path -> kotlin.Unit.INSTANCE : function1;
         Intrinsics.checkNotNullParameter(doOnComplete, "doOnComplete");
         return doOnComplete;
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
@@ -25,5 +26,17 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
             addView(emptyView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         getRefreshableView().setEmptyView(emptyView);
+    }
+
+    /** Sets the adapter of the wrapped ListView. */
+    public void setAdapter(ListAdapter adapter) {
+        getRefreshableView().setAdapter(adapter);
+    }
+
+    /** Text colour of the pull header and footer; this stand-in draws no header or footer labels. */
+    public int headFootTextColor;
+
+    public void setHeadViewAndFootViewTextColor(int color) {
+        headFootTextColor = color;
     }
 }

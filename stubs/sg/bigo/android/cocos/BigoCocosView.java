@@ -34,6 +34,8 @@ public class BigoCocosView extends SurfaceView {
     public PlayListener playListener2;
     public boolean transparent;
     public boolean released;
+    /** Set by the owner when the host is destroyed; nothing here reads it. */
+    public boolean detached;
 
     public BigoCocosView(Context context) {
         super(context);
@@ -58,5 +60,15 @@ public class BigoCocosView extends SurfaceView {
 
     public void release() {
         released = true;
+    }
+
+    /** Lifecycle hooks of the render loop; with no engine there is nothing to resume, start or stop. */
+    public void resume() {
+    }
+
+    public void start() {
+    }
+
+    public void stop() {
     }
 }

@@ -8,7 +8,9 @@ import java.util.HashMap;
 
 public abstract class DynamicGridAdapter extends BaseAdapter implements GridReorderCallback {
 
-    public HashMap<Object, Integer> itemIds = new HashMap<Object, Integer>();
+    public HashMap<Object, Integer> idMap = new HashMap<Object, Integer>();
+    // The next stable id handed out to an item added to idMap.
+    public int nextStableId = 0;
     public ArrayList<Object> items = new ArrayList<Object>();
     public int dragIndex = 0;
     public int columnCount;
@@ -49,13 +51,13 @@ public abstract class DynamicGridAdapter extends BaseAdapter implements GridReor
 
     @Override
     public final long getItemId(int position) {
-        // IDs come from itemIds, so a position with no registered item returns -1.
-        if (position < 0 || position >= itemIds.size()) {
+        // IDs come from idMap, so a position with no registered item returns -1.
+        if (position < 0 || position >= idMap.size()) {
             return -1;
         }
         Object item = getItem(position);
         // Unboxing throws NullPointerException if the item at this position has no entry in
-        // itemIds.
-        return itemIds.get(item);
+        // idMap.
+        return idMap.get(item);
     }
 }

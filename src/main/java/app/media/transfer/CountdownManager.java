@@ -29,4 +29,23 @@ public final class CountdownManager {
 
         void updateTime(int i);
     }
+
+    /** Starts the countdown; each tick reaches listener.updateTime and its end listener.finishTimer. */
+    public void start() {
+        timer.startWithListener(new CountDownTimer2.TickListener() {
+            @Override
+            public void onTick(int seconds) {
+                if (listener != null) {
+                    listener.updateTime(seconds);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (listener != null) {
+                    listener.finishTimer();
+                }
+            }
+        });
+    }
 }

@@ -364,4 +364,14 @@ public final class PushHelper {
     public static String getSavedTokenRegion(int type) {
         return pushPrefs().getString("save_token_region_type_" + type, "");
     }
+
+    /** The language of the current locale, e.g. "en", as the servers take it in requests. */
+    public static String getLanguageCode() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
+
+    /** A client of the content provider behind uri (null when there is none); the caller releases it. */
+    public static android.content.ContentProviderClient acquireProviderClient(Context context, android.net.Uri uri) {
+        return context.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
 }

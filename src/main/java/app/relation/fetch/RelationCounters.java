@@ -9,4 +9,6 @@ public final class RelationCounters {
      */
     public static int fetchCount;
     public static int retryCount;
+    /** Item count of the fans list last shown. */
+    public static int fansItemCount;
 }

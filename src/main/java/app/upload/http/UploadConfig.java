@@ -12,4 +12,7 @@ public class UploadConfig {
     public static String fallbackUrl = "";
     public static String bucket;
     public static Map<String, String> headers;
+
+    /** Token endpoint for upload credentials; set by the host app like bucket. */
+    public static String tokenUrl;
 }

@@ -30,6 +30,9 @@ public class HostWhitelist {
 
     public boolean verbose = false;
 
+    /** When set, any url passes the host check of the JS bridge (the block list still applies). */
+    public boolean checkDisabled = false;
+
     /**
      * Hosts are stored lowercased. The duplicate check uses the raw string, but the set ignores
      * repeats anyway.

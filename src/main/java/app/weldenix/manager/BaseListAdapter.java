@@ -41,4 +41,26 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     public long getItemId(int position) {
         return position;
     }
+
+    /** Appends the rows and redraws. */
+    public void addDatas(List<T> datas) {
+        if (datas != null) {
+            items.addAll(datas);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Drops every row and redraws. */
+    public void clear() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Drops the row at position (ignored when out of range) and redraws. */
+    public void removeItem(int position) {
+        if (position >= 0 && position < items.size()) {
+            items.remove(position);
+            notifyDataSetChanged();
+        }
+    }
 }

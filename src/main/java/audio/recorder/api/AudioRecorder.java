@@ -84,7 +84,7 @@ public interface AudioRecorder {
 
     void setRecorderCallback(RecorderCallback callback);
 
-    void start();
+    boolean start();
 
     void stop();
 

@@ -105,15 +105,9 @@ public class ActivityHostImpl implements ActivityHost {
 
     @Override
     public String getPageId() {
-        // The first call makes a random UUID, keeps it on the activity and registers it with
-        // PageNameRegistry; later calls give back the same id without registering again.
-        if (activity.pageId == null) {
-            activity.pageId = UUID.randomUUID().toString();
-            PageNameRegistry.pushPageId(activity.pageId);
-            // The class registered is ActivityHostImpl, not the class of the wrapped activity.
-            PageNameRegistry.pushPageClass(ActivityHostImpl.class);
-        }
-        return activity.pageId;
+        // BaseActivity keeps pageId private and makes it lazily (random UUID, registered with
+        // PageNameRegistry on the first call), so the host asks the activity.
+        return activity.getPageId();
     }
 
     @Override

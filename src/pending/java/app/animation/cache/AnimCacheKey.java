@@ -45,4 +45,10 @@ public final class AnimCacheKey implements CacheKey {
     public int hashCode() {
         return this.uriString.hashCode();
     }
+
+    /** The key is a uri string, not a resource id (Fresco's CacheKey asks this). */
+    @Override
+    public boolean isResourceIdForDebugging() {
+        return false;
+    }
 }

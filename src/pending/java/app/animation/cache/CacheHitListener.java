@@ -16,7 +16,7 @@ public final class CacheHitListener extends BaseRequestListener {
     public boolean cacheHit;
 
     @Override
-    public void e(String requestId, String producerName, Map<String, String> map) {
+    public void onProducerFinishWithSuccess(String requestId, String producerName, Map<String, String> map) {
         // Only events that carry the "cached_value_found" entry change the flag; matching of
         // "true" ignores case.
         if (map != null && map.containsKey("cached_value_found")) {

@@ -3,7 +3,7 @@ package app.animation.tasks;
 import android.text.TextUtils;
 
 import com.yy.huanju.animation.player.VideoAnimationPlayer;
-import com.yy.huanju.animation.player.VideoAnimationPlayer$playAnimation$1$1;
+import com.yy.huanju.animation.player.PlayAnimationDownloadCallback;
 
 import app.video.download.VideoDownloadManager;
 import app.video.download.VideoDownloadTask;
@@ -37,7 +37,7 @@ public final class PlayAnimationTask implements Runnable {
         Intrinsics.checkNotNullParameter(videoAnimationPlayer, "this$0");
         Intrinsics.checkNotNullParameter(bannerText, "$bannerText");
         VideoDownloadTask task = new VideoDownloadTask(resId, false, animUrl);
-        VideoAnimationPlayer$playAnimation$1$1 function = new VideoAnimationPlayer$playAnimation$1$1(videoAnimationPlayer, task, bannerText);
+        PlayAnimationDownloadCallback function = new PlayAnimationDownloadCallback(videoAnimationPlayer, task, bannerText);
 
         AnimDownloadListener downloadListener = new AnimDownloadListener(function, videoAnimationPlayer);
 

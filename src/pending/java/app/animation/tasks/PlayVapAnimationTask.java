@@ -3,7 +3,7 @@ package app.animation.tasks;
 import android.text.TextUtils;
 
 import com.yy.huanju.animation.player.VideoVapPlayer;
-import com.yy.huanju.animation.player.VideoVapPlayer$playAnimation$1$1;
+import com.yy.huanju.animation.player.VapPlayAnimationDownloadCallback;
 
 import app.video.download.VideoDownloadManager;
 import app.video.download.VideoDownloadTask;
@@ -39,7 +39,7 @@ public final class PlayVapAnimationTask implements Runnable {
 
         VideoDownloadTask task = new VideoDownloadTask(resId, false, animUrl);
 
-        VideoVapPlayer$playAnimation$1$1 function = new VideoVapPlayer$playAnimation$1$1(videoVapPlayer, task, bannerText);
+        VapPlayAnimationDownloadCallback function = new VapPlayAnimationDownloadCallback(videoVapPlayer, task, bannerText);
 
         VapDownloadListener downloadListener = new VapDownloadListener(function, videoVapPlayer);
 

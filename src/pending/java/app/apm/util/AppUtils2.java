@@ -745,4 +745,9 @@ public final class AppUtils2 {
     public static <T extends ViewModel> T getActivityViewModel(androidx.fragment.app.FragmentActivity activity, Class<T> cls) {
         return obtainViewModel(activity, cls, null);
     }
+
+    /** Whether a heap value is an object reference that is not null. */
+    public static boolean isNonNullReference(shark.ValueHolder value) {
+        return value instanceof shark.ValueHolder.ReferenceHolder && !((shark.ValueHolder.ReferenceHolder) value).isNull();
+    }
 }

@@ -32,7 +32,7 @@ public final class AudioDiagnosisListener implements MediaSizeListener {
     }
 
     @Override // app.room.call.MediaSizeListener
-    public final void onDiagnosisResult(int result, int device, int appType, int mixNum) {
+    public final void onSizeChanged(int result, int device, int appType, int mixNum) {
         StringBuilder sbBuildStrIntStrIntStr = CommonUtils.buildStrIntStrIntStr("diagnosis finished, result = ", result, ", device = ", device, ", appType = ");
         CommonUtils.appendFourParts(sbBuildStrIntStrIntStr, appType, ", mixNum = ", mixNum, ", mode = ");
         sbBuildStrIntStrIntStr.append(this.mode);

@@ -24,15 +24,15 @@ public class RequestSender {
      */
     public void sendRequest(short mark, int[] uids, RequestUICallback callback) {
             GetBuddyRemarkV2Req GetBuddyRemarkV2Req = new GetBuddyRemarkV2Req();
-            GetBuddyRemarkV2Req.appId = 18;
+            GetBuddyRemarkV2Req.mAppId = 18;
             // Every request takes a fresh sequence id so the answer can be matched to this
             // callback.
-            GetBuddyRemarkV2Req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+            GetBuddyRemarkV2Req.mSeqId = ProtoSourceHelper.getInstance().getNextSeqId();
             GetBuddyRemarkV2Req.mark = mark;
             int count = uids.length;
 
             for(int index = 0; index < count; ++index) {
-                GetBuddyRemarkV2Req.uids.add(uids[index]);
+                GetBuddyRemarkV2Req.mUids.add(uids[index]);
             }
 
             ProtoSourceHelper.getInstance().send(GetBuddyRemarkV2Req, callback);

@@ -42,7 +42,7 @@ import io.reactivex.ObservableOnSubscribe;
                     MainThreadDispatcher.postError(observer, 9);
                 } else {
                     try {
-                        service.getUsingAvatarFrames(ids, new AvatarFrameCallbackAdapter(observer));
+                        service.queryAvatarFrames(ids, new AvatarFrameCallbackAdapter(observer));
                     } catch (RemoteException e) {
                         e.printStackTrace();
                         MainThreadDispatcher.postError(observer, 9);

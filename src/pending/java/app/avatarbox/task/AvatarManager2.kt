@@ -451,7 +451,9 @@ class AvatarManager : AvatarBoxView {
             }
         }
 
-        private fun notifyPurchasableList(manager: AvatarManager) {
+        // Also called from the Java AvatarListCallback (AvatarManager.notifyPurchasableList(manager)).
+        @JvmStatic
+        fun notifyPurchasableList(manager: AvatarManager) {
             manager.run {
                 listeners
                     .filterListeners(PurchasableAvatarListener::class.java)

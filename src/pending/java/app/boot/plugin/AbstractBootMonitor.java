@@ -308,5 +308,5 @@ public abstract class AbstractBootMonitor extends ApmPlugin {
      * Unregisters nothing.
      */
     @Override
-    public void release() {}
+    public void start() {}
 }

@@ -265,4 +265,7 @@ public class NervWrapper {
         }
         return nerv.scheduleTask(chanSpecId, taskStrategy);
     }
+
+    /** Nerv's version as read once by the player stats; -1 until it is read. */
+    public static int cachedVersion = -1;
 }

@@ -10,7 +10,6 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.flutterservice.bridge.GifImageUploadReq;
-import sg.bigo.flutterservice.bridge.GifImageUploadReq$FirstFrameCallback;
 
 /**
  * Uploads the first-frame image of a GIF and reports through the emitter.
@@ -28,6 +27,6 @@ public final class FileUploadEmitter implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($this$create, "it");
         // The path is read when subscribed, not when built, so later changes to it are used.
-        HttpUploader.uploadImageWithThumb(new File(this$0.firstFrameUploadPath), new GifImageUploadReq$FirstFrameCallback($this$create));
+        HttpUploader.uploadImageWithThumb(new File(this$0.firstFrameUploadPath), new GifImageUploadReq.FirstFrameCallback($this$create));
     }
 }

@@ -9,8 +9,8 @@ import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.internal.Intrinsics;
 
 import sg.bigo.flutterservice.bridge.GifImageUploadReq;
-import sg.bigo.flutterservice.bridge.GifImageUploadReq$upload$1$2;
-import sg.bigo.flutterservice.bridge.GifImageUploadReq$upload$1$3;
+import sg.bigo.flutterservice.bridge.UploadOnNext;
+import sg.bigo.flutterservice.bridge.UploadOnError;
 
 /**
  * Emits one combined GIF result once both the GIF and its first frame have uploaded.
@@ -37,9 +37,9 @@ public final class GifUploadEmitter implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter($this$create, "emitter");
         // Zip pairs the nth items of both streams, so a stream that never emits means no result.
         Observable zipped = Observable.zip(gifObservable, firstFrameObservable, new UploadResultCombiner(this$0));
-        GifImageUploadReq$upload$1$2 onNext = new GifImageUploadReq$upload$1$2($this$create);
+        UploadOnNext onNext = new UploadOnNext($this$create);
         FunctionConsumer consumer = new FunctionConsumer(onNext);
-        GifImageUploadReq$upload$1$3 onError = new GifImageUploadReq$upload$1$3($this$create);
+        UploadOnError onError = new UploadOnError($this$create);
         // Errors go to the same emitter; the last two arguments are library defaults.
         zipped.subscribe(consumer, new ConsumerAdapter(onError), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }

@@ -31,7 +31,7 @@ public final class NearByLocationCallback implements CarrierInfoHolder.LocationC
     public void onError(int errorCode) {
         OutlineSupport.logIntWithTag("applyLocationOnce onLocationFail$ ", errorCode, "NearByBridge");
         // The Flutter call is answered before the stats are sent.
-        this.callback.error("NO_GPS", null, null);
+        this.callback.sendError("NO_GPS", null, null);
         StatisManager instance = StatisManager.InstanceHolder.instance;
         // Two events are sent per failure: one with the numeric code and one with "NO_GPS".
         instance.reportEvent("0501034", MapsKt.mapOf(new Pair<>("error", String.valueOf(errorCode))));
@@ -43,7 +43,7 @@ public final class NearByLocationCallback implements CarrierInfoHolder.LocationC
         // Location info is collected once and the same map is used for the method reply and the
         // pushed message.
         Map collectLocationInfo = this.bridge.collectLocationInfo();
-        this.callback.success(collectLocationInfo);
+        this.callback.sendSuccess(collectLocationInfo);
         String uri = new StringBuilder().append("flutter://bridge/").append("nearby").append('/')
                 .append("onRecieveLocation").toString();
         KyivBridge.send(uri, collectLocationInfo);

@@ -62,4 +62,9 @@ public class BuddyRemarkStringReq implements ProtoMessage {
     public int uri() {
         return 18820;
     }
+
+    /** As the answer to SetUserBuddyRemarkStateReq, the third int carries the result code (200 is success). */
+    public int getResCode() {
+        return this.mUid;
+    }
 }

@@ -19,17 +19,17 @@ public final class GatedCacheFile extends BaseCacheFile {
      * Outside visitor mode this is never allowed, whatever the stored value.
      */
     @Override
-    public boolean isAllowed() {
+    public boolean getValue() {
         if (YYGlobals.visitorMode)
-            return super.isAllowed();
+            return super.getValue();
         else
             return false;
     }
 
     @Override
-    public boolean canAllow(boolean desiredAllowedValue) {
+    public boolean readValue(boolean desiredAllowedValue) {
         if (YYGlobals.visitorMode)
-            return super.canAllow(desiredAllowedValue);
+            return super.readValue(desiredAllowedValue);
         else
             return false;
     }
@@ -38,11 +38,11 @@ public final class GatedCacheFile extends BaseCacheFile {
      * Outside visitor mode the stored value is forced to false instead of the requested one.
      */
     @Override
-    public void setAllowed(boolean inShared)
+    public void writeValue(boolean inShared)
     {
         if (YYGlobals.visitorMode)
-            super.setAllowed(inShared);
+            super.writeValue(inShared);
         else
-            super.setAllowed(false);
+            super.writeValue(false);
     }
 }

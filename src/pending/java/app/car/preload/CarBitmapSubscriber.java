@@ -13,7 +13,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 @Metadata
 public final class CarBitmapSubscriber extends BaseBitmapDataSubscriber {
     @Override
-    public void g(Bitmap bitmap) {
+    public void onNewResultImpl(Bitmap bitmap) {
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.getWidth();
             bitmap.getHeight();
@@ -21,7 +21,7 @@ public final class CarBitmapSubscriber extends BaseBitmapDataSubscriber {
     }
 
     @Override
-    public void e(DataSource<CloseableReference<CloseableImage>> dataSource) {
+    public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
         // Only checks the argument for null; failures are otherwise ignored.
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
     }

@@ -3,11 +3,12 @@ package app.car.preload;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.syvinex.car.model.CarManager;
-import com.yy.huanju.syvinex.car.model.CarManager$preloadOnlineCarAnimation$1$1$1;
-import com.yy.huanju.syvinex.car.model.CarManager$preloadOnlineCarAnimation$1$1$2;
+import com.yy.huanju.syvinex.car.model.CarPreloadAnimation;
 import com.yy.sdk.module.gift.CBPurchasedCarInfoV3;
 
 import app.AppUtils;
+import app.logging.Logger;
+import kotlin.Unit;
 
 /**
  * Runs a car animation preload for one car, routing errors to the failure handler.
@@ -23,7 +24,11 @@ public final class PreloadCarRunnable implements Runnable {
         // Both captured values must be non-null before the preload starts.
         Intrinsics.checkNotNullParameter(carInfo, "$it");
         Intrinsics.checkNotNullParameter(carManager, "this$0");
-        AppUtils.runSafely(new CarManager$preloadOnlineCarAnimation$1$1$1(carInfo, carManager), CarManager$preloadOnlineCarAnimation$1$1$2.INSTANCE);
+        // A failed preload is only logged (the first-commit handler, CarManager$preloadOnlineCarAnimation$1$1$2, is not in the tree).
+        AppUtils.runSafely(new CarPreloadAnimation(carInfo, carManager), error -> {
+            Logger.error("CarManager", "preloadOnlineCarAnimation: " + error.getMessage(), error);
+            return Unit.INSTANCE;
+        });
     }
 
     public PreloadCarRunnable(CBPurchasedCarInfoV3 carInfo, CarManager carManager) {

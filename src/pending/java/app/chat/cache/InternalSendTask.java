@@ -1,5 +1,6 @@
 package app.chat.cache;
 
+import k0.a.x.e.message.IServiceMessageManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
@@ -41,8 +42,10 @@ public class InternalSendTask implements Runnable {
             boolean innerResult = false;
             // A missing service leaves innerResult false, and a thrown exception is caught and
             // logged, so both fall through to the failure path below.
-            if (ImManager.getMessageService() != null) {
-                innerResult = ImManager.getMessageService().sendMessage(message, sendPriority);
+            // ImManager.getUserSettings() is the bound IServiceMessageManager (the revoke tasks use it the same way).
+            IServiceMessageManager messageService = ImManager.getUserSettings();
+            if (messageService != null) {
+                innerResult = messageService.sendMessage(message, sendPriority);
             }
             sendResult = innerResult;
         } catch (Exception e) {

@@ -58,7 +58,7 @@ public class SendMessageTask implements Runnable {
             }
 
             message.status = 1;
-            message.content = MessageIpcUtils.sanitizeString(message.content);
+            message.content = MessageIpcUtils.sanitize(message.content);
 
             BigoMessage curTimeMessage = message;
             // Only unsaved messages (id <= 0) are inserted. A message that is already stored keeps

@@ -69,7 +69,7 @@ public class UploadPictureTask implements Runnable {
                     } else {
                         // From here the callback owns completion; ret is true, so this task
                         // schedules no next element.
-                        HttpUploader.uploadImage(file, new PairUploadCallback(sessionStub, uploadManager, originalPath));
+                        HttpUploader.uploadImageWithThumb(file, new PairUploadCallback(sessionStub, uploadManager, originalPath));
                         ret = true;
                     }
                 }

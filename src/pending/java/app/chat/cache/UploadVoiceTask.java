@@ -63,7 +63,7 @@ public class UploadVoiceTask implements Runnable {
                     } else {
                         // The callback finishes the element and schedules the next one; this task
                         // no longer does.
-                        HttpUploader.uploadFile(new File(path), "image/jpeg", 3, false, new FileUploadCallback(sessionStub, path, uploadManager));
+                        HttpUploader.uploadMediaFile(new File(path), "image/jpeg", 3, false, new FileUploadCallback(sessionStub, path, uploadManager));
                         ret = true;
                     }
                 }

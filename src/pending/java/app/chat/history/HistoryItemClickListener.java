@@ -36,11 +36,11 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         // Each fixed entry reports an exposure flag (1 for likes, 0 for comments) and cancels its
         // matching notification ids.
         if (this.position == 1) {
-            router.jumpTo("flutter://page/momentReceiveLike", null);
+            router.openPage("flutter://page/momentReceiveLike", null);
             MomentStatReport.EXPOSE_LIKE_COMMENT_PAGE.new Reporter(Integer.valueOf(1)).report();
             NotifyUtil.cancel(AppState.getContext(), 107);
         } else if (this.position == 2) {
-            router.jumpTo("flutter://page/momentReceiveComment", null);
+            router.openPage("flutter://page/momentReceiveComment", null);
             MomentStatReport.EXPOSE_LIKE_COMMENT_PAGE.new Reporter(Integer.valueOf(0)).report();
             NotifyUtil.cancel(AppState.getContext(), 102);
             NotifyUtil.cancel(AppState.getContext(), 103);

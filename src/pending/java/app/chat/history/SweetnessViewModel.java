@@ -47,20 +47,18 @@ public final class SweetnessViewModel extends BaseViewModel {
                 // instance is posted each time, so observers always receive one shared, mutable
                 // map.
                 map.put(num, sweetnessInfo);
-                SweetnessViewModel.this.setLiveDataValue(SweetnessViewModel.this.sweetnessLiveData, SweetnessViewModel.this.sweetnessMap);
+                SweetnessViewModel.this.emitLiveData(SweetnessViewModel.this.sweetnessLiveData, SweetnessViewModel.this.sweetnessMap);
             }
         }
     };
 
     public SweetnessViewModel() {
-        int flag = TunnelDelegate.flag;
-        ((TunnelDelegate.InstanceHolder) null).INSTANCE.registerListener(AppUtils.getCookie(), this.updateListener);
+        TunnelDelegate.getInstance().registerListener(AppUtils.getCookie(), this.updateListener);
     }
 
     @Override // androidx.lifecycle.ViewModel
     public void onCleared() {
         super.onCleared();
-        int flag = TunnelDelegate.flag;
-        ((TunnelDelegate.InstanceHolder) null).INSTANCE.unregisterListener(AppUtils.getCookie(), this.updateListener);
+        TunnelDelegate.getInstance().unregisterListener(AppUtils.getCookie(), this.updateListener);
     }
 }

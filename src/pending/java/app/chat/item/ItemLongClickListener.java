@@ -31,7 +31,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             AtUserManager.atUid = uid;
             ChatMsgHandler msgHandler = ChatRoomManager.getInstance().msgHandler;
             // Posted to the UI handler so the mention text is appended on that handler's thread.
-            msgHandler.uiHandler.post(new AppendAtUserMsgRunnable(msgHandler, str, uid));
+            msgHandler.mainHandler.post(new AppendAtUserMsgRunnable(msgHandler, str, uid));
             ChatRoomManager.getInstance().msgHandler.inputPanel.setShowing(true);
         }
         // Always consumes the long press, even when no mention is made.

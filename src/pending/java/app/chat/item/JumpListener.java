@@ -22,7 +22,7 @@ public final class JumpListener implements UrlJumper.JumpCallback {
     }
 
     @Override // app.media.transfer.UrlJumper.JumpCallback
-    public void onFailure(String str) {
+    public void onError(String str) {
         Intrinsics.checkNotNullParameter(str, "failMsg");
         ChatMsgDorvotorHolder.reportDorvoTor(this.jumpHandler, str);
     }
@@ -33,7 +33,7 @@ public final class JumpListener implements UrlJumper.JumpCallback {
     }
 
     @Override // app.media.transfer.UrlJumper.JumpCallback
-    public void onIntentNull() {
+    public void onStart() {
         // Only the null-intent case also shows a toast; onFailure just reports.
         HelloToast.showToast(AppUtils2.getString2(R.string.xj), 0, 0L, 6);
         ChatMsgDorvotorHolder.reportDorvoTor(this.jumpHandler, "start app failed, reason:intent is null");

@@ -36,7 +36,7 @@ public final class UrlClickableSpan extends ClickableSpan {
             if (str == null) {
                 str = "";
             }
-            UrlJumper.jump(topActivity, str, true, new JumpListener(this.jumpHandler));
+            UrlJumper.start(topActivity, str, true, new JumpListener(this.jumpHandler));
         }
     }
 }

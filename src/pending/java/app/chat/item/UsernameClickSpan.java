@@ -65,7 +65,7 @@ public final class UsernameClickSpan extends ClickableSpan {
             if (uid != null) {
                 int intValue = uid.intValue();
                 if (intValue != 0) {
-                    ComponentProvider componentProvider = solriTixJoinHolder.componentProvider;
+                    ComponentProvider componentProvider = solriTixJoinHolder.provider;
                     if (componentProvider != null) {
                         ComponentRegistry registry = componentProvider.getRegistry();
                         if (registry != null) {

@@ -1,6 +1,6 @@
 package app.chatroom.effect;
 
-import animplayer.entity.VideoItem;
+import app.svga.model.SvgaResult;
 import app.animation.SvgaPlayerCallback;
 
 /**
@@ -14,7 +14,7 @@ public class DialogDismissCallback implements SvgaPlayerCallback {
     }
 
     @Override
-    public void onSuccess(VideoItem videoItem) {}
+    public void onSuccess(SvgaResult videoItem) {}
 
     @Override
     public void onFailure() {

@@ -21,7 +21,7 @@ public class HorizontalScrollStarter extends AnimationAdapter {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        HorizontalScrollTextView scrollView = comein.scrollTextView;
+        HorizontalScrollTextView scrollView = comein.chestsNoticeView;
         String tag = HorizontalScrollTextView.TAG;
         // Logs the starting flag before it is overwritten below.
         Outlines.appendAndLog(Outlines.newBuilder("startScroll: mIsStarting = "), scrollView.isStarting, tag);
@@ -34,6 +34,6 @@ public class HorizontalScrollStarter extends AnimationAdapter {
         scrollView.scrollTo(scrollView.scrollOffset, 0);
 
         // Registers an empty completion listener, replacing any earlier one.
-        comein.scrollTextView.setOnScrollCompleteListener(new HorizontalScrollTextView.OnScrollCompleteListener() {});
+        comein.chestsNoticeView.setOnScrollCompleteListener(new HorizontalScrollTextView.OnScrollCompleteListener() {});
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.draravik.MyApplication;
-import com.yy.huanju.chatroom.vote.view.CreateWeldeNixFragment$TimeListener;
 import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.wheel.WheelView;
 
@@ -163,12 +162,12 @@ public class VoteTimePickerDialog extends BaseAdaptiveDialog implements View.OnC
             if (this.listener != null) {
                 int hour = this.hourAdapter.getSelectedValue();
                 int minute = this.minuteAdapter.getSelectedValue();
-                CreateWeldeNixFragment$TimeListener callback = (CreateWeldeNixFragment$TimeListener) this.listener;
+                OnTimeSelectedListener callback = this.listener;
                 // Example: first wheel 1 and second 30 stores 90; the value is kept in the manager
                 // and in preferences.
                 int time = WeldeNixManager.getInstance().conditionTime = hour * 60 + minute;
                 AppUtils.getSharedPreferences(MyApplication.appContext, "userinfo", 0).edit().putInt("vote_condition_time", time).apply();
-                callback.this$0.mSetTimeView.setRightText(WeldeNixManager.getInstance().getConditionTimeText(callback.this$0.getContext()));
+                callback.onConfirm(time);
             }
             // The dialog is dismissed on confirm even when no listener is set.
             this.dismiss();
@@ -176,6 +175,8 @@ public class VoteTimePickerDialog extends BaseAdaptiveDialog implements View.OnC
     }
 
     public interface OnTimeSelectedListener {
+        /** The confirmed duration in minutes. */
+        void onConfirm(int minutes);
     }
 
 }

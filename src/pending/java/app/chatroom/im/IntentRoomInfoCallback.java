@@ -34,7 +34,7 @@ public final class IntentRoomInfoCallback implements AvatarCache.ItemCallback {
             String userName = this.intent.getStringExtra("key_user_name");
             int sourceType = this.intent.getIntExtra("key_add_friend_source_type", 12);
             LocalUserMsgParam msg = new LocalUserMsgParam(129, uid, userName == null ? "" : userName, false, sourceType);
-            ChatRoomManager.getInstance().msgController.addLocalMsg(msg);
+            ChatRoomManager.getInstance().crimCtrl.onRoomEvent(msg);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class RoomInfoCallback implements AvatarCache.ItemCallback {
             // The friend flag is computed from the kicked user's uid at the moment the message is
             // built.
             LocalUserMsgParam msg = LocalUserMsgParam.create(128, uid, this.userData.userName, RennoRexUtils.isFriend(uid));
-            ChatRoomManager.getInstance().msgController.addLocalMsg(msg);
+            ChatRoomManager.getInstance().crimCtrl.onRoomEvent(msg);
         }
     }
 }

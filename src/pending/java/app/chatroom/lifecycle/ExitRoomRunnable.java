@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  * Exits the room through the fragment's RoomExitContract component, if one is present.
  */
 public final class ExitRoomRunnable implements Function0 {
-    public final ChatRoomFragment.ExitRoomCallback fragmentListener;
+    public final ChatRoomFragment fragment;
     @Override
     public final Object invoke() {
         // Either a missing component or a missing contract makes this a no-op.
-        if (fragmentListener.fragment.getComponent() != null) {
-            RoomExitContract roomExitContract = fragmentListener.fragment.getComponent().get(RoomExitContract.class);
+        if (fragment.getComponent() != null) {
+            RoomExitContract roomExitContract = fragment.getComponent().get(RoomExitContract.class);
             if (roomExitContract != null) {
                 roomExitContract.exitRoom();
             }
@@ -23,9 +23,9 @@ public final class ExitRoomRunnable implements Function0 {
         // Function0 must return a value; null stands for no result.
         return null;
     }
-    public ExitRoomRunnable(ChatRoomFragment.ExitRoomCallback callback){
+    public ExitRoomRunnable(ChatRoomFragment callback){
         super();
-        fragmentListener=callback;
+        fragment=callback;
 
     }
 }

@@ -10,20 +10,20 @@ import app.room.session.RoomSessionManager;
  * fragment's room join callback.
  */
 public final class GlobalLayoutRunnable implements Runnable {
-    public final ChatRoomFragment.GlobalLayoutListener fragmentListener;
+    public final ChatRoomFragment fragment;
 
     @Override
     public final void run() {
         // The post bus can be null, so the event is skipped then; the room listener is still
         // added.
-        if (fragmentListener.fragment.getPostComponentBus() != null) {
-            fragmentListener.fragment.getPostComponentBus().post(ComponentBusEvent.EVENT_CHATROOMACTIVITY_ON_GLOBAL_LAYOUT, null);
+        if (fragment.getPostComponentBus() != null) {
+            fragment.getPostComponentBus().post(ComponentBusEvent.EVENT_CHATROOMACTIVITY_ON_GLOBAL_LAYOUT, null);
         }
-        RoomSessionManager.getInstance().addRoomStateListener(fragmentListener.fragment.mRoomJoinCallback);
+        RoomSessionManager.getInstance().addRoomStateListener(fragment.mRoomJoinCallback);
     }
-    public GlobalLayoutRunnable(ChatRoomFragment.GlobalLayoutListener listener){
+    public GlobalLayoutRunnable(ChatRoomFragment listener){
         super();
-        fragmentListener=listener;
+        fragment=listener;
 
     }
 

@@ -104,8 +104,8 @@ public final class NotifyChatMsgRunnable implements Runnable {
 
                     // Read before extraParamsCache is replaced at the end, so it reflects the
                     // previous extras.
-                    boolean hadNoNobleInfo = !NobleUtils.hasNobleInfo(ctrl.extraParamsCache.get(String.valueOf(msg.uid)));
-                    androidx.core.util.Pair contactPair = ContactCache.getInstance().getCachedContact(msg.uid, 0);
+                    boolean hadNoNobleInfo = !NobleUtils.hasBackgroundImages(ctrl.extraParamsCache.get(String.valueOf(msg.uid)));
+                    androidx.core.util.Pair contactPair = ContactCache.getInstance().getCacheEntry(msg.uid, 0);
                     SimpleContactStruct struct = null;
                     if (contactPair != null) {
                         struct = (SimpleContactStruct) contactPair.first;
@@ -144,8 +144,8 @@ public final class NotifyChatMsgRunnable implements Runnable {
                     // Message info in the views is refreshed only on a first nickname, noble info
                     // appearing or changing, an avatar change, or a first tc card.
                     if (!TextUtils.isEmpty(msg.nickName) && nickNameWasEmpty
-                            || NobleUtils.hasNobleInfo(msg.extras) && hadNoNobleInfo
-                            || NobleUtils.isNobleInfoChanged(ctrl.extraParamsCache.get(String.valueOf(msg.uid)), msg.extras)
+                            || NobleUtils.hasBackgroundImages(msg.extras) && hadNoNobleInfo
+                            || NobleUtils.hasBackgroundChanged(ctrl.extraParamsCache.get(String.valueOf(msg.uid)), msg.extras)
                             || avatarChanged
                             || !TextUtils.isEmpty(tcCard) && tcCardWasEmpty) {
                         ChatMsgHandler<?> handler=callback.presenter;

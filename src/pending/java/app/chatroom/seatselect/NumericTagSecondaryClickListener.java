@@ -21,7 +21,7 @@ public final class NumericTagSecondaryClickListener implements View.OnClickListe
         NumericTagView numericTagView = this.view;
         int i = NumericTagView.DEFAULT_TAG_TYPE;
         Intrinsics.checkNotNullParameter(numericTagView, "this$0");
-        NumericTagView.NumericTagListener numericTagListener = numericTagView.numericTagListener;
+        NumericTagView.NumericTagListener numericTagListener = numericTagView.listener;
         if (numericTagListener != null) {
             numericTagListener.onSecondaryClick();
         }

@@ -91,7 +91,7 @@ public final class AbConfigProvider implements RoomAbSettings {
 
     @Override
     public boolean isEnabled() {
-        return FlagStore.instance.isEnabled(49987);
+        return FlagStore.instance.isFlagEnabled(49987);
     }
 
     @Override

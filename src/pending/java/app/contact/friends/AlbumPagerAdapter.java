@@ -54,7 +54,7 @@ public class AlbumPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup viewGroup, int position) {
         DragPhotoGridView dragPhotoGridView = (DragPhotoGridView) View.inflate(this.context, R.layout.t1, null);
         dragPhotoGridView.setOnItemClickListener(null);
-        dragPhotoGridView.setOnDragListener((DynamicGridView.DragListener) null);
+        dragPhotoGridView.setOnDragListener((DynamicGridView.OnDragListener) null);
         dragPhotoGridView.setDragEnable(false);
         // Drop the leading placeholder resource entry before paging the photos.
         if (!this.photos.isEmpty() && this.photos.get(0).url.equals("res://com.yy.huanju/2131231715")) {

@@ -7,7 +7,14 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.yy.huanju.contactinfo.display.honor.EffectFlagUpdater;
+import com.yy.huanju.contactinfo.display.honor.EffectListMapper;
+import com.yy.huanju.contactinfo.display.honor.EffectStatusListUpdater;
+import com.yy.huanju.contactinfo.display.honor.EmptyFlagUpdater;
+import com.yy.huanju.contactinfo.display.honor.StatusRefreshChecker;
+import com.yy.huanju.contactinfo.display.honor.StatusFlagMapper;
 import com.yy.huanju.prinolia.effect.LocalPrinoLiaEffect;
+import com.yy.huanju.prinolia.effect.MyPrinoLiaEffectViewModel;
 import com.yy.sdk.module.gift.GiftInfo;
 
 import java.util.List;
@@ -29,10 +36,10 @@ public final class PrinoLiaViewModel extends BaseViewModel {
     public final LiveData<List<GiftInfo>> giftListLd = new MutableLiveData();
     public final LiveData<List<GiftAchvTabData>> wallItemsLd = new MutableLiveData();
     public LiveData<LocalPrinoLiaEffect> curPrinoLiaEffect;
-    public LiveData<List<GiftInfo>> selectedGiftsLd;
-    public LiveData<Boolean> hasEffectLd;
+    public LiveData<List<GiftInfo>> actShowGiftListLd;
+    public LiveData<Boolean> exchangeBtnActShowLd;
     public final LiveData<Boolean> isEmptyLd = new MutableLiveData();
-    public LiveData<Boolean> isEffectLoadingLd;
+    public LiveData<Boolean> giftsListEmptyViewShowed;
     public LiveData<Integer> prinoLiaEffectStatusLd;
     public LiveData<Boolean> isShowingLd;
 
@@ -71,5 +78,40 @@ public final class PrinoLiaViewModel extends BaseViewModel {
      */
     public final boolean isSelf() {
         return this.ownerUid == RennoRexUtils.getSelfUid();
+    }
+    /**
+     * Binds the model to the profile owner. The effect is the signed-in user's shared one for the
+     * own profile; its status is 0 until the effect is known, 1 without an effect and 2 with one.
+     * The gift list shown, the empty view and the exchange button follow the gift list, the empty
+     * flag and that status.
+     */
+    public final void initUserInfo(int uid) {
+        this.ownerUid = uid;
+        this.curPrinoLiaEffect = isSelf() ? MyPrinoLiaEffectViewModel.INSTANCE.getEffectLiveData() : new MutableLiveData<LocalPrinoLiaEffect>();
+        MediatorLiveData<Integer> status = new MediatorLiveData<>();
+        status.addSource(this.curPrinoLiaEffect, effect -> status.setValue(effect == null ? 1 : 2));
+        this.prinoLiaEffectStatusLd = status;
+        MediatorLiveData<List<GiftInfo>> shownGifts = new MediatorLiveData<>();
+        EffectListMapper listMapper = new EffectListMapper(this, shownGifts);
+        EffectStatusListUpdater listUpdater = new EffectStatusListUpdater(this, shownGifts);
+        shownGifts.addSource(this.giftListLd, listMapper::invoke);
+        shownGifts.addSource(this.prinoLiaEffectStatusLd, listUpdater::invoke);
+        this.actShowGiftListLd = shownGifts;
+        MediatorLiveData<Boolean> emptyShown = new MediatorLiveData<>();
+        StatusRefreshChecker checker = new StatusRefreshChecker(this, emptyShown);
+        emptyShown.addSource(this.giftListLd, gifts -> checker.invoke());
+        emptyShown.addSource(this.prinoLiaEffectStatusLd, value -> checker.invoke());
+        this.giftsListEmptyViewShowed = emptyShown;
+        MediatorLiveData<Boolean> exchangeShown = new MediatorLiveData<>();
+        EffectFlagUpdater flagUpdater = new EffectFlagUpdater(this, exchangeShown);
+        EmptyFlagUpdater emptyUpdater = new EmptyFlagUpdater(this, exchangeShown);
+        exchangeShown.addSource(this.isEmptyLd, flagUpdater::invoke);
+        exchangeShown.addSource(this.prinoLiaEffectStatusLd, emptyUpdater::invoke);
+        this.exchangeBtnActShowLd = exchangeShown;
+        // The gift wall info shows while no effect is set (status 1) and hides once one is.
+        MediatorLiveData<Boolean> infoShown = new MediatorLiveData<>();
+        StatusFlagMapper statusMapper = new StatusFlagMapper(infoShown);
+        infoShown.addSource(this.prinoLiaEffectStatusLd, statusMapper::invoke);
+        this.isShowingLd = infoShown;
     }
 }

@@ -6,8 +6,8 @@ import io.reactivex.ObservableOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.contactinfo.edit.ContactEditPresenter;
-import com.yy.huanju.contactinfo.edit.ContactEditPresenter$onFinishEditClick$1$1;
-import com.yy.huanju.contactinfo.edit.ContactEditPresenter$onFinishEditClick$1$2;
+import com.yy.huanju.contactinfo.edit.UploadAlbumResultMapper;
+import com.yy.huanju.contactinfo.edit.UpdateContactResultMapper;
 
 import dora.voice.changer.R;
 
@@ -45,7 +45,7 @@ public final class SaveContactSubscriber implements ObservableOnSubscribe {
             presenter.tempFilePaths.add(path);
             ContactAlbumService albumService = ServiceLocator.get(ContactAlbumService.class);
             if (albumService != null) {
-                albumService.uploadAvatar(path, new ContactEditPresenter$onFinishEditClick$1$1(emitter));
+                albumService.uploadAvatar(path, new UploadAlbumResultMapper(emitter));
             }
         } else {
             // Emits 0 so downstream still gets an avatar-stage value when there is no upload.
@@ -55,7 +55,7 @@ public final class SaveContactSubscriber implements ObservableOnSubscribe {
         // The profile save starts right away and does not wait for the avatar upload to finish.
         ContactProfileService profileService = ServiceLocator.get(ContactProfileService.class);
         if (profileService != null) {
-            profileService.saveProfileInfo(uiMap, new ContactEditPresenter$onFinishEditClick$1$2(emitter));
+            profileService.saveProfileInfo(uiMap, new UpdateContactResultMapper(emitter));
         }
 
     }

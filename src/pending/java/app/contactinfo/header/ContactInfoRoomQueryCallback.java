@@ -38,7 +38,7 @@ public final class ContactInfoRoomQueryCallback implements RoomListViaUserListen
     }
 
     @Override
-    public void onRoomListByUser(Map<?, ?> map) throws RemoteException {
+    public void onRoomListByUser(Map map) throws RemoteException {
         // The log text is built here but not used.
         new StringBuilder("onGetRoomListViaUserReturn: ").append(map);
         // The user counts as in a room only when the result map has an entry for presenter.uid; a

@@ -1188,7 +1188,7 @@ object MiscUtils {
     @JvmStatic
     fun isHtmlResource(request: ResourceRequest): Boolean {
         val url = request.url
-        val pageUrl = request.pageUrl
+        val pageUrl = request.name
         var result = false
         if (if (pageUrl != null) PushHelper.stripUrlQuery(url) == PushHelper.stripUrlQuery(pageUrl) else false) {
             val resUrl = request.url

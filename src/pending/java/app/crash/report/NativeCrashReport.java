@@ -146,4 +146,8 @@ public class NativeCrashReport extends CrashTask implements StackFilter {
     public void setNativeTag(String nativeTag) {
         this.nativeTag = nativeTag;
     }
+
+    public String getThreadName() {
+        return threadName;
+    }
 }

@@ -119,11 +119,11 @@ public final class AppLinkDeepLinkGroup extends DeepLinkRegistry {
                             UiThreadUtils.runOnUiThread(new DeepLinkRunnable(activity, optString));
                         } else {
                             byte sourceType = DeepLinkWeihuiActivity.getSourceType(bundle);
-                            DeepLinkRouter.onDeepLinkFailed(sourceType, uri, 2);
+                            DeepLinkRouter.handleFailure(sourceType, uri, 2);
                         }
                     } catch (Exception e) {
                         byte sourceType2 = DeepLinkWeihuiActivity.getSourceType(bundle);
-                        DeepLinkRouter.onDeepLinkFailed(sourceType2, uri, 2);
+                        DeepLinkRouter.handleFailure(sourceType2, uri, 2);
                         Logger.error("AppLinkDeepLinkHandler", e.getMessage(), e);
                     }
                     // Closed on every path except when an exception escapes; the catch above
@@ -137,7 +137,7 @@ public final class AppLinkDeepLinkGroup extends DeepLinkRegistry {
                 public void onFailure(okhttp3.Call requestCall, IOException exception) {
                     ProtoStatMonitor.instance.reportTimeout(790804, "AppLinkDeepLinkHandler");
                     byte sourceType = DeepLinkWeihuiActivity.getSourceType(bundle);
-                    DeepLinkRouter.onDeepLinkFailed(sourceType, uri, 2);
+                    DeepLinkRouter.handleFailure(sourceType, uri, 2);
                     Logger.error("AppLinkDeepLinkHandler", exception != null ? exception.getMessage() : null, exception);
                 }
             };

@@ -4,19 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import app.apm.util.getString2
+import app.apm.util.AppUtils2.getString2
 import chat.message.toolpanel.ChatToolListener
 import deeplink.DeepLinkReport
 import app.eventcenter.publisher
 import app.logging.Logger
-import app.message.ipc.getConversation
+import app.message.ipc.MessageIpcUtils.getConversation
 import app.message.ipc.isBaseChatId
 import app.message.ipc.isInvalidServiceId
-import app.message.sync.postOnImThread
+import app.message.sync.MessageThreads.postToImThread as postOnImThread
 import q.y.a.msg.BackgroundTask
 import q.y.a.msg.MessageHelper
-import app.toUid
-import app.util.toIntOrDefaultMasked
+import app.message.ipc.MessageIpcUtils.uidToChatId
+import app.util.toIntOrDefault
 import app.util.toLongOrDefault
 import com.draravik.chat.TimelineActivity
 import com.draravik.settings.DeepLinkTipDialogActivity
@@ -56,7 +56,7 @@ class DeepLinkHandler2 : DeepLinkRegistry() {
                     // setFailure.
                     handled = true
                     val chatId = idStr.toLongOrDefault()
-                    postOnImThread(object : BackgroundTask() {
+                    postOnImThread(object : BackgroundTask<Any?>() {
                         override fun doInBackground(): Any {
                             // Base chat ids and invalid service ids are rejected without a lookup;
                             // any other id opens only if a conversation exists.
@@ -121,11 +121,11 @@ class DeepLinkHandler2 : DeepLinkRegistry() {
             } else {
                 try {
                     handled = true
-                    postOnImThread(object : BackgroundTask() {
+                    postOnImThread(object : BackgroundTask<Any?>() {
                         override fun doInBackground(): Any {
                             // The id is converted on the IM thread and handed back as a Number, so
                             // onPostExecute widens it to Long.
-                            val id = idStr.toIntOrDefaultMasked().toUid()
+                            val id = uidToChatId(idStr.toIntOrDefault())
                             Logger.i("ImDeepLinkHandler", "TimelineUidDeepLinkItem -> chatId:$id")
                             return id
                         }
@@ -149,7 +149,7 @@ class DeepLinkHandler2 : DeepLinkRegistry() {
         override fun handle(activity: Activity, uri: Uri, bundle: Bundle?) {
             TimelineActivity.startTimeLineActivity(
                 activity,
-                10003.toUid()
+                uidToChatId(10003)
             )
         }
 

@@ -9,7 +9,7 @@ import dora.voice.changer.R;
 
 import deeplink.DeepLinkReport;
 import deeplink.DeepLinkRouter;
-import app.room.session.RoomEnterManager;
+import app.room.session.RoomSessionManager;
 import app.user.account.local.MyUid;
 import app.apm.util.AppUtils2;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 进房回调
  */
 @Metadata
-public final class EnterRoomCallback implements RoomEnterManager.RoomEnterListener {
+public final class EnterRoomCallback implements RoomSessionManager.RoomEnterCallback {
     public final byte sourceType;
     public final Uri uri;
     public final int uid;

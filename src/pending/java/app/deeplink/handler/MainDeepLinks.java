@@ -228,7 +228,7 @@ public final class MainDeepLinks extends DeepLinkRegistry {
                             if (uid != 0) {
                                 // The response is handled by the DeepLinkNavHelper callback
                                 DeepLinkNavHelper$1 callback = new DeepLinkNavHelper$1(uid, sourceType, uri);
-                                Handler handler = RoomInfoHelper.handler;
+                                Handler handler = RoomInfoHelper.mainHandler;
                                 if (uid != 0) {
                                     RoomInviteRequest request = new RoomInviteRequest();
                                     request.uid = uid;

@@ -116,7 +116,7 @@ public final class MiscellaneousDeepLinks extends DeepLinkRegistry {
             // failure recorded.
             CarActivityPresenter presenter = ServiceLocator.get(CarActivityPresenter.class);
             if (presenter == null) return;
-            presenter.handleCarEnter(activity);
+            presenter.startCarPreview(activity);
         }
     }
 

@@ -40,11 +40,10 @@ import app.logging.Logger;
 import app.popmenu.listener.GiftBoardDeeplinkCallback;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomCreateResultHolder;
-import app.room.session.RoomEnterManager;
+import app.room.session.RoomSessionManager;
 import app.core.AppState;
-import base.log.BaseLog;
 import app.crash.core.MiscUtils;
-import common.outline.StringOutlines;
+import app.outline.Outlines;
 import app.threading.SdkHelper;
 import app.report3.ProtoStatisticManager;
 import app.gift.pcs.SendGiftError;
@@ -102,7 +101,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
      */
     @Metadata
     public static final class RoomEnterHandler extends DeepLinkHandler {
-        public RoomEnterManager.RoomEnterListener roomListener;
+        public RoomSessionManager.RoomEnterCallback roomListener;
 
         @Override
         public String getKey() {
@@ -154,7 +153,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
             long roomIdLong = roomId !=null ? roomId.longValue() : 0L;
             // The listener is kept in a field so that it stays reachable as long as this handler
             // does.
-            this.roomListener = new RoomEnterManager.RoomEnterListener() {
+            this.roomListener = new RoomSessionManager.RoomEnterCallback() {
                 @Override
                 public void onRoomInfo(RoomInfo roomInfo) {
                     Intrinsics.checkNotNullParameter(roomInfo, "roomInfo");
@@ -197,7 +196,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
      */
     @Metadata
     public static final class EnterRoomByUidHandler extends DeepLinkHandler {
-        public RoomEnterManager.RoomEnterListener roomListener;
+        public RoomSessionManager.RoomEnterCallback roomListener;
 
         @Override
         public String getKey() {
@@ -240,13 +239,13 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                 Intrinsics.checkNotNullExpressionValue(kFakeUriAirTiketEnterRoom, "kFakeUriAirTiketEnterRoom");
                 int nLinkType = SdkHelper.markHttpRequest(kFakeUriAirTiketEnterRoom.intValue(), 10000L);
 
-                RoomEnterManager manager = RoomEnterManager.Holder.INSTANCE;
+                RoomSessionManager manager = RoomSessionManager.getInstance();
                 EnterRoomInfo info = new EnterRoomInfo(null);
                 info.uid = uid;
                 info.fromUid = DeepLinkWeihuiActivity.getFromUid(bundle2);
                 info.entryType = nLinkType;
                 info.mode = 15;
-                RoomEnterManager.RoomEnterListener listener = roomListener;
+                RoomSessionManager.RoomEnterCallback listener = roomListener;
                 // EnterRoomInfo holds the listener only through a WeakReference. The roomListener
                 // field is what keeps it alive until a room callback arrives.
                 info.listenerRef = listener != null ? new WeakReference<>(listener) : null;
@@ -259,12 +258,12 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                 }
                 manager.enterRoom(built, PathFrom.Normal, PathTo.Normal);
             } else {
-                RoomEnterManager manager = RoomEnterManager.Holder.INSTANCE;
+                RoomSessionManager manager = RoomSessionManager.getInstance();
                 EnterRoomInfo info = new EnterRoomInfo(null);
                 info.uid = uid;
                 info.fromUid = DeepLinkWeihuiActivity.getFromUid(bundle2);
                 info.mode = 2;
-                RoomEnterManager.RoomEnterListener listener = roomListener;
+                RoomSessionManager.RoomEnterCallback listener = roomListener;
                 info.listenerRef = listener != null ? new WeakReference<>(listener) : null;
                 EnterRoomInfo built = null;
                 if (info.roomInfo == null && info.roomId == 0L && info.uid == 0) {
@@ -369,7 +368,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
             manager.addListener(this.roomInfoListener = new RoomCreateResultHolder.MyRoomListener() {
                 @Override
                 public void onError(int error) {
-                    StringOutlines.appendAndLog("get my room info failed, error = ", error, "DeepLinkHandler");
+                    Outlines.logWithCode("get my room info failed, error = ", error, "DeepLinkHandler");
                     RoomCreateResultHolder.MyRoomListener listener = roomInfoListener;
                     if (listener != null) {
                         RoomCreateResultHolder.Holder.INSTANCE.listeners.remove(listener);
@@ -385,7 +384,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                         RoomCreateResultHolder.Holder.INSTANCE.listeners.remove(listener);
                     }
                     if (list == null || list.isEmpty()) {
-                        BaseLog.e("DeepLinkHandler", "get my room info request success, but info is null");
+                        Logger.e("DeepLinkHandler", "get my room info request success, but info is null");
                         HelloToast.showResToastDelayedDefault(R.string.zh, 0, 0L, 6);
                         DeepLinkRouter.handleFailure(DeepLinkWeihuiActivity.getSourceType(bundle2), uri, 4);
                         return;
@@ -411,7 +410,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                 Logger.logDebug("EnterRoomInfo", "build: room info or room id or uid must have one");
                 info = null;
             }
-            RoomEnterManager.Holder.INSTANCE.enterRoom(info, PathFrom.Normal, PathTo.Normal);
+            RoomSessionManager.getInstance().enterRoom(info, PathFrom.Normal, PathTo.Normal);
         }
     }
 
@@ -561,7 +560,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
         public final int toSubPageType(int firstTabCategory) {
             switch (firstTabCategory) {
                 case 0:
-                    return GiftTabNames.INSTANCE.defaultSubPage();
+                    return GiftTabNames.INSTANCE.getCommonGiftTab();
                 case 1:
                     return GiftTabNames.INSTANCE.firstCategorySubPage();
                 case 2:
@@ -569,7 +568,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                 case 3:
                     return GiftTabNames.INSTANCE.thirdCategorySubPage();
                 default:
-                    return GiftTabNames.INSTANCE.defaultSubPage();
+                    return GiftTabNames.INSTANCE.getCommonGiftTab();
             }
         }
     }

@@ -60,7 +60,7 @@ public final class StoreDeepLinkGroup extends DeepLinkRegistry {
             extras.putInt("key_tab_index", i);
             // Marks the start as coming from a deep link.
             extras.putBoolean("key_from_deeplink", true);
-            companion.start(activity, extras);
+            companion.startWithBundle(activity, extras);
         }
     }
 }

@@ -115,7 +115,7 @@ public final class UserDeepLinkGroup extends DeepLinkRegistry {
                 builder.canceledOnTouchOutside = true;
                 builder.cancelable = true;
                 builder.onPositive = new StartupInitAction(activity);
-                builder.onNegative = ClearLocationNoticeSetter.INSTANCE;
+                builder.onCheckboxOpt = ClearLocationNoticeSetter.INSTANCE;
                 // The alert is shown on the current top activity, not the one passed in. If that
                 // activity is not a BaseActivity, neither the dialog nor the page appears.
                 Activity topActivity = AppState.getTopActivity();

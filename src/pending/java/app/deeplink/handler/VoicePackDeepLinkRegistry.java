@@ -10,7 +10,7 @@ import java.util.List;
 import app.logging.Logger;
 import app.voicechanger.api.VoiceChangerApi;
 import app.service.ServiceLocator;
-import common.outline.StringOutlines;
+import app.outline.Outlines;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +81,7 @@ public final class VoicePackDeepLinkRegistry extends DeepLinkRegistry {
                 }
             } catch (NumberFormatException e) {
                 Logger.logDebug("VoiceDeepLinkHandler",
-                        StringOutlines.builder("current ixriLioId is ", voicePkgId, ", ").append(e.getMessage())
+                        Outlines.newBuilder("current ixriLioId is ").append(voicePkgId).append(", ").append(e.getMessage())
                                 .toString());
             }
         }

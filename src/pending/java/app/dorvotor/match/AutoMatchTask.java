@@ -6,7 +6,6 @@ import com.yy.huanju.dorvotor.config.data.GameMatchInfo;
 import com.yy.huanju.dorvotor.utils.MatchHelper;
 import com.yy.huanju.sharepreference.SharePrefManager;
 
-import app.livedata.BaseViewModel;
 import app.dalrorex.DalroRexManager;
 import app.dorvotor.config.GameItemConfig;
 import app.dorvotor.config.GameMatchConfig;
@@ -48,7 +47,7 @@ public class AutoMatchTask implements DalroRexManager.ConflictCallback {
             // Reset here so that every failed check below falls through to the dialog; only a
             // fully valid restore sets it back to true.
             performAutoMatch = false;
-            BaseViewModel stateHolder = matchHelper.stateHolder;
+            DorvoTorStateHolder stateHolder = matchHelper.viewModel;
             int gameId = gameTypeId;
             // -2: fall back to the cached game id
             if (gameId == -2) {
@@ -57,7 +56,7 @@ public class AutoMatchTask implements DalroRexManager.ConflictCallback {
             GameMatchInfo matchInfo = null;
             // First entry with a matching id wins; if no entry matches, matchInfo stays null and
             // the dialog is shown.
-            for (GameMatchInfo info : GameConfigDataManager.getInstance().getGameMatchList()) {
+            for (GameMatchInfo info : GameConfigDataManager.getInstance().getGameList()) {
                 if (info.mGameId == gameId) {
                     matchInfo = info;
                     break;
@@ -66,29 +65,29 @@ public class AutoMatchTask implements DalroRexManager.ConflictCallback {
             if (matchInfo != null) {
                 String name = matchInfo.mName;
                 if (name != null && name.length() != 0) {
-                    GameMatchConfig savedConfig = DorvoTorDataSource.getInstance().getSavedConfig(gameId);
+                    GameItemConfig savedConfig = DorvoTorDataSource.getInstance().loadMatchCache(gameId);
                     if (savedConfig != null) {
-                        List<GameItemConfig> configs = matchInfo.mConfigList;
+                        List<GameMatchConfig> configs = matchInfo.mConfigList;
                         if (configs != null && !configs.isEmpty()) {
                             // LinkedHashMap keyed by config id; a duplicate id keeps the later
                             // config but the first insertion position.
-                            Map<Integer, GameItemConfig> configById = new LinkedHashMap<>();
-                            for (GameItemConfig config : configs) {
-                                configById.put(config.mId, config);
+                            Map<Integer, GameMatchConfig> configById = new LinkedHashMap<>();
+                            for (GameMatchConfig config : configs) {
+                                configById.put(config.configId, config);
                             }
                             // ids of the parents of the saved configs
                             List<Integer> savedParentIds = new ArrayList<>();
                             // Collects each saved config's parent id, but only when that parent
                             // exists in the current config list; orphaned or root configs add
                             // nothing.
-                            for (Map.Entry<Integer, List<String>> entry : savedConfig.gameConfig.entrySet()) {
-                                GameItemConfig config = configById.get(entry.getKey());
+                            for (Map.Entry<Integer, List<String>> entry : savedConfig.config.entrySet()) {
+                                GameMatchConfig config = configById.get(entry.getKey());
                                 int parentId;
-                                GameItemConfig parent;
+                                GameMatchConfig parent;
                                 Integer parentConfigId;
-                                if (config != null && (parentId = config.getParentId()) != 0
+                                if (config != null && (parentId = config.getPreConfigHigh()) != 0
                                         && (parent = configById.get(parentId)) != null) {
-                                    parentConfigId = parent.mId;
+                                    parentConfigId = parent.configId;
                                 } else {
                                     parentConfigId = null;
                                 }
@@ -97,23 +96,23 @@ public class AutoMatchTask implements DalroRexManager.ConflictCallback {
                                 }
                             }
                             // configs that are shown for the saved selection
-                            List<GameItemConfig> visibleConfigs = new ArrayList<>();
-                            for (GameItemConfig config : configs) {
+                            List<GameMatchConfig> visibleConfigs = new ArrayList<>();
+                            for (GameMatchConfig config : configs) {
                                 boolean visible;
                                 // A config with a saved value is always visible; one without is
                                 // visible only if it is a root, or if its parent was saved with
                                 // the option this config hangs on.
-                                if (!savedConfig.gameConfig.containsKey(config.mId)) {
-                                    int parentId = config.getParentId();
+                                if (!savedConfig.config.containsKey(config.configId)) {
+                                    int parentId = config.getPreConfigHigh();
                                     if (parentId != 0) {
                                         if (savedParentIds.contains(parentId)) {
-                                            List<?> parentValues = savedConfig.gameConfig.get(parentId);
+                                            List<?> parentValues = savedConfig.config.get(parentId);
                                             if (parentValues == null) {
                                                 parentValues = EmptyList.INSTANCE;
                                             }
-                                            GameItemConfig parent = configById.get(parentId);
+                                            GameMatchConfig parent = configById.get(parentId);
                                             visible = parentValues.contains(
-                                                    parent.mOptions.get((int) (config.mParentOptionIndex & 0xffffL)));
+                                                    parent.content.get((int) (config.preConfig & 0xffffL)));
                                         } else {
                                             visible = false;
                                         }
@@ -129,17 +128,17 @@ public class AutoMatchTask implements DalroRexManager.ConflictCallback {
                             }
                             ArrayList<GameLabel> labels = new ArrayList<>();
                             boolean allValid = true;
-                            for (GameItemConfig config : visibleConfigs) {
-                                List<String> values = savedConfig.gameConfig.get(config.mId);
-                                int configId = config.mId;
-                                List<Integer> multiOpts = savedConfig.multiOpts;
+                            for (GameMatchConfig config : visibleConfigs) {
+                                List<String> values = savedConfig.config.get(config.configId);
+                                int configId = config.configId;
+                                List<Integer> multiOpts = savedConfig.multipleOptions;
                                 GameLabel label;
                                 // A label is valid only if the saved multi-select flag agrees with
                                 // the config, at least one value is saved, and every value is
                                 // still an offered option.
-                                if ((multiOpts != null && multiOpts.contains(Integer.valueOf(configId))) == config.isMultiSelect()
-                                        && values != null && !values.isEmpty() && config.mOptions.containsAll(values)) {
-                                    label = new GameLabel(config.mName, values);
+                                if ((multiOpts != null && multiOpts.contains(Integer.valueOf(configId))) == config.isMultiChoice()
+                                        && values != null && !values.isEmpty() && config.content.containsAll(values)) {
+                                    label = new GameLabel(config.name, values);
                                 } else {
                                     // One invalid visible config rejects the whole saved
                                     // selection, even if other labels were built.
@@ -152,14 +151,14 @@ public class AutoMatchTask implements DalroRexManager.ConflictCallback {
                             }
                             if (!labels.isEmpty() && allValid) {
                                 stateHolder.updateValue(DorvoTorStateHolder.simpleInfo,
-                                        new DorvoTorSimpleInfo(gameId, 0, savedConfig.gameConfig, savedConfig.multiOpts));
+                                        new DorvoTorSimpleInfo(gameId, 0, savedConfig.config, savedConfig.multipleOptions));
                                 stateHolder.updateValue(DorvoTorStateHolder.gameInfo, new GameInfo(name, labels));
                                 performAutoMatch = true;
                             } else {
                                 DorvoTorDataSource.getInstance();
                                 // Clears the saved config for this game so the stale selection is
                                 // not replayed next time.
-                                SharePrefManager.saveDorvoTorConfig(AppState.getContext(), gameId, null);
+                                SharePrefManager.saveGameMatchCache(app.config.uidcache.ConfigUidCache.getInstance().getUid(), gameId, null);
                             }
                         }
                     }
@@ -168,7 +167,7 @@ public class AutoMatchTask implements DalroRexManager.ConflictCallback {
         }
 
         if (performAutoMatch) {
-            matchHelper.stateHolder.startMatch("自动匹配");
+            matchHelper.viewModel.startMatch("自动匹配");
         } else {
             // Uses the original gameTypeId, which may still be -2, rather than the resolved cached
             // id.

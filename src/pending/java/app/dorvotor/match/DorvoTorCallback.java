@@ -48,10 +48,10 @@ public final class DorvoTorCallback implements MatchingDialog.OnConfirmListener 
                         GameLabel label = null;
                         // A config becomes a label only when the user picked at least one value
                         // for its id; others are skipped.
-                        if (selectRet != null && selectRet.containsKey(config.mId)) {
-                            List tagSelects = (List) selectRet.get(config.mId);
+                        if (selectRet != null && selectRet.containsKey(config.configId)) {
+                            List tagSelects = (List) selectRet.get(config.configId);
                             if (!(tagSelects == null || tagSelects.isEmpty())) {
-                                String name = config.mName;
+                                String name = config.name;
                                 label = new GameLabel(name, tagSelects);
                             }
                         }

@@ -41,11 +41,11 @@ public final class MyRoomCreateAction implements kotlin.jvm.functions.Function0 
         // Assumes the activity is still alive; a cleared reference throws here.
         tmp.activityRef.get().hideAlert();
 
-        RoomCreateResultHolder roomCreateResult = RoomCreateResultHolder.Holder.instance;
+        RoomCreateResultHolder roomCreateResult = RoomCreateResultHolder.Holder.INSTANCE;
 
         if (!roomCreateResult.hasRoom) {
             // A room status of -1 shows a toast instead of creating a room.
-            if (roomCreateResult.roomStatus == -1) {
+            if (roomCreateResult.roomState == -1) {
                 HelloToast.showResToastAt(dora.voice.changer.R.string.hc, 0);
             } else {
                 if (roomName == null) {

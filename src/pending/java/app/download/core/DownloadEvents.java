@@ -22,4 +22,10 @@ public class DownloadEvents {
         StatisManager.getInstance().reportEvent("050101018", map);
     }
 
+
+    /** Reports, once per install, that all themes were downloaded by the first room entry (action type chosen, see chosen-ids.txt). */
+    public void reportFirstEnterRoom() {
+        lastReportTime = System.currentTimeMillis();
+        reportEvent("theme", "first_enter_room", new java.util.HashMap<String, String>());
+    }
 }

@@ -4,6 +4,6 @@ class FailureNotifier(private val owner: HttpDownloadTask, private val failCode:
   override fun run() {
     // Listener is nullable; with none set the failure code is dropped.
     val l = owner.listener
-    l?.onFailed(failCode)
+    l?.onStatus(failCode)
   }
 }

@@ -15,7 +15,6 @@ import kotlin.collections.EmptyList;
 import q.y.a.h2.model.RecentQueue;
 import q.y.a.h2.provider.EmojiProvider;
 import app.emotion.util.ChatUtil;
-import org.common.base.util.collection.CollectionUtils;
 
 /**
  * Merges recently clicked emojis with the stored recent list and saves at most 10 ids.
@@ -45,7 +44,7 @@ public final class RecentEmojiSaver implements Runnable {
         ((ArrayList) arrayList).addAll(list);
         Intrinsics.checkNotNullParameter(arrayList, "<this>");
         List distinct = CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList));
-        Iterable recent;
+        List recent;
         // Empty is handled apart so subList is never called with bad bounds.
         if (distinct.isEmpty()) {
             recent = EmptyList.INSTANCE;
@@ -55,7 +54,7 @@ public final class RecentEmojiSaver implements Runnable {
         }
         Intrinsics.checkNotNullParameter(emojiLoader, "<this>");
         Intrinsics.checkNotNullParameter(recent, "emojiIds");
-        ArrayList<String> ids = new ArrayList<>(CollectionUtils.sizeOrDefault(recent, 10));
+        ArrayList<String> ids = new ArrayList<>(recent.size());
         for (EmoInfo emoInfo : (Iterable<EmoInfo>) recent) {
             ids.add(emoInfo.getId());
         }

@@ -12,7 +12,7 @@ import java.io.File;
 
 import app.util.CommonUtils;
 import app.chatroom.im.StatsReporter;
-import app.common.CommonHelper;
+import solrilin.AppUtils;
 import app.image.loader.BitmapCache;
 import app.logging.Logger;
 import helper.outline.Outline;
@@ -114,7 +114,7 @@ public class EmotionBitmapLoader implements Runnable {
                     srcBmp.recycle();
                     // The crop is written to centerPicPath so later loads take the center-file
                     // branch.
-                    CommonHelper.getIconHandler().post(new BitmapSaver(centerPicPath, icon));
+                    AppUtils.getIconHandler().post(new BitmapSaver(centerPicPath, icon));
                 } else {
                     icon = null;
                 }

@@ -88,7 +88,7 @@ public final class EmotionPanelViewModel extends BaseViewModel {
 
 		// Buying is enabled exactly when the package is renewable, and the same flag later drives
 		// the bought report.
-		setLiveValue(this.buyEnabledLiveData, this.hasBought);
+		emitLiveData(this.buyEnabledLiveData, this.hasBought);
 
 		if(ChatUtil.isNotOwnedPaidPkg(kg)){
 			String geString = AppUtils2.getString2(R.string.a2d);
@@ -99,7 +99,7 @@ public final class EmotionPanelViewModel extends BaseViewModel {
 			HelloUserEmotionPkgInfo kg2 = getSelectedPkg();
 			int vmCount = kg2 != null ? kg2.getVmCount() : 0;
 			PayParams tmp = new PayParams(true, geString, duration, vmCount);
-			setLiveValue(this.payParamsLiveData, tmp);
+			emitLiveData(this.payParamsLiveData, tmp);
 		}else{
 			Object[] formatArgs = new Object[1];
 			EmotionPackageManager manager = EmotionPackageManager.instance;
@@ -111,7 +111,7 @@ public final class EmotionPanelViewModel extends BaseViewModel {
 			int duration = ChatUtil.getBuyDuration(kg);
 			// Mask 8 forces the price to 0 here, since a renewal shows only the remaining days.
 			PayParams tmp = new PayParams(false, formatString, duration, 0, 8);
-			setLiveValue(this.payParamsLiveData,tmp);
+			emitLiveData(this.payParamsLiveData,tmp);
 		}
 	}
 
@@ -270,4 +270,7 @@ public final class EmotionPanelViewModel extends BaseViewModel {
 			return CommonUtils.appendIntCharTwo(CommonUtils.newBuilderStr("PayParams(isNewBuy=").append(this.isNewBuy).append(", buyHint=").append(this.buyHint).append(", buyDuration=").append(this.buyDuration).append(", price="), this.price, ')');
 		}
 	}
+
+	/** Published when a long-press preview ends (finger up or cancel). */
+	public final PublishLiveData<kotlin.Unit> stopPreviewEvent = new PublishLiveData<>();
 }

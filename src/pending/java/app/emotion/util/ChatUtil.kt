@@ -27,6 +27,12 @@ import app.emotion.pcs.SendEmotionRes
 import app.emotion.pcs.UserPkgInfo
 import app.ipc.client.ProtoSourceHelper
 import app.logging.Logger
+import app.callbacks.RennoRexUtils
+import app.tunnel.TunnelDelegate
+import net.melsatia.ProgressResponseCallback
+import kotlin.coroutines.suspendCoroutine
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$CpPkChooseRelationReq` as CpPkChooseRelationReq
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$CpPkChooseRelationRes` as CpPkChooseRelationRes
 import app.pref.MusicLabelPref
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
@@ -314,4 +320,48 @@ object ChatUtil {
         }
         return texts
     }
+
+    /** Builds the emotion's frame animation on the icon thread; listener hears the drawable. */
+    @JvmStatic
+    fun postEmotionInfo(info: com.yy.huanju.emotion.protocol.HelloEmotionInfo, listener: app.emotion.animation.ResultCallback) {
+        solrilin.AppUtils.getIconHandler().post(app.emotion.animation.FrameLoadTask(info, listener))
+    }
+
+    /** Loads frame index of the emotion on the main thread, where the frame collectors count. */
+    @JvmStatic
+    fun postEmotionInfoToMain(info: com.yy.huanju.emotion.protocol.HelloEmotionInfo, index: Int, listener: app.emotion.animation.FrameListener) {
+        app.apm.util.AppUtils2.post(app.emotion.animation.EmotionBitmapLoader(info, index, listener))
+    }
+
+    /**
+     * Sets (op) the relation of a CP PK group in the current room, each uid mapped to its side of
+     * the relation; null when the request fails.
+     */
+    suspend fun sendRalvoLorChooseRelation(op: Int, groupId: Int, relationId: Long, uidRelationMap: Map<Int, String>): CpPkChooseRelationRes? {
+        val req = CpPkChooseRelationReq.newBuilder()
+            .setSeqid(ProtoSourceHelper.getInstance().nextSeqId)
+            .setOpType(op)
+            .setRoomId(RoomSessionManager.getInstance().currentRoomId)
+            .setGroupId(groupId)
+            .setRelationId(relationId)
+            .putAllUid2Relation(uidRelationMap)
+            .build()
+        val uri = RennoRexUtils.buildFrontServicePath("cpPkChooseRelation")
+        // The answer type is read from the callback's type argument, so it names the response.
+        return suspendCoroutine { cont ->
+            TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<CpPkChooseRelationRes>() {
+                override fun onProgress(progress: Int) {
+                    cont.resumeWith(Result.success(null))
+                }
+
+                override fun onResponse(response: CpPkChooseRelationRes) {
+                    cont.resumeWith(Result.success(response))
+                }
+            })
+        }
+    }
+
+    /** Type 3 packages are the limited-time ones that expire (the ones EmotionPackageManager reminds about). */
+    @JvmStatic
+    fun isLimitedTimePkg(pkg: com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo): Boolean = pkg.type.toInt() == 3
 }

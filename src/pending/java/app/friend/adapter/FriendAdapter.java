@@ -23,7 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
 import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.huanju.relationchain.base.view.BaseRelationAdapter;
-import com.yy.huanju.relationchain.friend.view.FriendAdapter$onBindViewHolder$1$2;
+import com.yy.huanju.relationchain.friend.view.FriendAdapterClickAction;
+import app.avatar.shop.decor.FunctionConsumer;
 import com.yy.huanju.relationchain.util.RelationStatReport;
 import com.yy.sdk.module.chatroom.RoomInfo;
 
@@ -78,8 +79,8 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
      */
     public final void addData(List<FriendContactInfo> data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        int size = dataList.size();
-        dataList.addAll(data);
+        int size = getDataList().size();
+        getDataList().addAll(data);
         if (size == 0) {
             notifyDataSetChanged();
         } else {
@@ -139,7 +140,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
 
     public final void removeItem(int i) {
         if (isValidPosition(i)) {
-            dataList.remove(i);
+            getDataList().remove(i);
             notifyItemRemoved(i);
             // Outside simple mode the first row is the request-count header, so one row left means empty.
             if ((this.isSimpleMode && getItemCount() == 0) || (!this.isSimpleMode && getItemCount() <= 1)) {
@@ -157,14 +158,14 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
      */
     public final void setRequestCount(String requestCount) {
         if (isValidPosition(0)) {
-            dataList.get(0).requestCount = requestCount;
+            getDataList().get(0).requestCount = requestCount;
             notifyItemChanged(0);
         }
     }
 
     @Override
     public int getItemViewType(int i) {
-        return dataList.get(i).type;
+        return getDataList().get(i).type;
     }
 
     @Override
@@ -172,8 +173,8 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
         CharSequence charSequence;
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.bindCommonView(holder, i);
-        final FriendContactInfo friendContactInfo = dataList.get(i);
-        int itemType = dataList.get(i).type;
+        final FriendContactInfo friendContactInfo = getDataList().get(i);
+        int itemType = getDataList().get(i).type;
         // Type 0 binds a contact row, type 1 the header; any other type is logged and left
         // unbound.
         if (itemType != 0) {
@@ -228,7 +229,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                 // Clicks on the operate area are throttled to one per 600 ms to avoid repeated
                 // room joins.
                 Observable throttledClicks = RxView.clicks(linearLayout).throttleFirst(600L, TimeUnit.MILLISECONDS);
-                final FriendAdapter$onBindViewHolder$1$2 clickAction = new FriendAdapter$onBindViewHolder$1$2(this, friendContactInfo, i, uid);
+                final FriendAdapterClickAction clickAction = new FriendAdapterClickAction(this, friendContactInfo, i, uid);
                 throttledClicks.subscribe(new FunctionConsumer(clickAction), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
             // Outside simple mode the operate button appears only when the friend is in a room;
@@ -300,7 +301,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                     imageView6.setVisibility(8);
                 }
             }
-            relationContactViewHolder.bindAccountType(userAccountTypeInfo);
+            relationContactViewHolder.setAccountTypeIcon(userAccountTypeInfo);
         }
     }
 }

@@ -38,14 +38,14 @@ import app.RequestParams;
 import app.callbacks.MainThreadDispatcher;
 import app.common.format.CountFormat;
 import app.download2.DeviceUtils;
-import app.module.prop.IPropManager;
-import app.module.prop.SnatchListenerWrapper;
+import app.core.sdk.module.prop.PropManager2;
+import app.core.sdk.module.prop.SnatchListenerWrapper;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
 import app.login.YYGlobals;
 import app.media.transfer.DynamicLayersHelper;
 import app.gift.GiftManager2;
-import app.melvitro.SnatchCandyCallback;
+import app.gift.SnatchCallbackStub;
 import app.room.entity.RoomEntity;
 import core.base.service.room.impl.model.RoomInfo;
 import app.apm.util.AppUtils2;
@@ -377,15 +377,15 @@ public class RainManager implements RainStateMachine.StateListener {
             // incremented.
             if (roomInfo != null) {
                 long roomId = ((RoomInfo) roomInfo).roomId;
-                SnatchCandyCallback callback = new SnatchCandyCallback(giftManager);
-                IPropManager propManager = YYGlobals.getPropManager();
+                SnatchCallbackStub callback = new SnatchCallbackStub(giftManager);
+                PropManager2 propManager = YYGlobals.getPropManager();
                 if (propManager == null) {
                     // Both the missing-manager and RemoteException paths report failure code 9
                     // through the same callback, so the caller sees one failure path.
                     MainThreadDispatcher.notifyFailure(callback, 9);
                 } else {
                     try {
-                        propManager.snatchCandy(orderId, roomId, candyIds, bombIds, new SnatchListenerWrapper(callback));
+                        propManager.snatchCandyGift(orderId, roomId, candyIds, bombIds, new SnatchListenerWrapper(callback));
                     } catch (RemoteException e) {
                         e.printStackTrace();
                         MainThreadDispatcher.notifyFailure(callback, 9);

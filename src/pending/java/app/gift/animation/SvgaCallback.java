@@ -20,7 +20,7 @@ import app.player.hls.KaraokeImpl;
 import app.player.hls.Log2;
 import app.room.session.RoomSessionManager;
 import app.chatroom.im.StatsReporter;
-import app.svga.SvgaItem;
+import app.svga.model.SvgaResult;
 import app.misc.AppUtils;
 import app.room.entity.RoomEntity;
 import core.base.service.room.impl.RoomSessionImpl;
@@ -158,7 +158,7 @@ public class SvgaCallback implements SvgaPlayerCallback {
 	}
 
 	@Override
-	public void onSuccess(SvgaItem drawable) {
+	public void onSuccess(SvgaResult drawable) {
 		rainManager.svgaPlayer.setVisibility(View.VISIBLE);
 
 		RoomEntity roomInfo = RoomSessionManager.getInstance().getCurrentRoom();

@@ -20,7 +20,7 @@ import com.yy.sdk.module.gift.GiftInfoV3;
 import app.gift.send.callback.GiftSendLogger;
 import q.y.a.u2.g0.contract.GiftTabNames;
 import app.soldezo.HMVerifyLauncher;
-import com.yy.huanju.diy3dgift.storehouse.viewmodel.SendGiftError;
+import app.gift.pcs.SendGiftError;
 import app.core.AppState;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.yy.huanju.component.gift.limitedGift.view.LimitedGiftProgressView;
 /**
  * Progress listener bound to a limited gift component.
  */
-public final class LimitedGiftProgressCallback implements LimitedGiftProgressView.OnProgressListener {
+public final class LimitedGiftProgressCallback implements LimitedGiftProgressView.OnEventListener {
     public final BaseLimitGiftComponent component;
 
     public LimitedGiftProgressCallback(BaseLimitGiftComponent baseLimitGiftComponent) {

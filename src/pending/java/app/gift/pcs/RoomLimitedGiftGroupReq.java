@@ -12,7 +12,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 public class RoomLimitedGiftGroupReq implements ProtoMessage {
     public int appId;
     public int seqId;
-    public int uid;
+    public int clientVersion;
     public long roomId;
 
     @Override
@@ -20,7 +20,7 @@ public class RoomLimitedGiftGroupReq implements ProtoMessage {
         // Layout is three ints then a long: appId, seqId, uid, roomId.
         out.putInt(this.appId);
         out.putInt(this.seqId);
-        out.putInt(this.uid);
+        out.putInt(this.clientVersion);
         out.putLong(this.roomId);
         return out;
     }
@@ -42,7 +42,7 @@ public class RoomLimitedGiftGroupReq implements ProtoMessage {
     }
 
     public String toString() {
-        StringBuilder b = CommonUtils.newBuilderStr("PCS_GetRoomLimitedGiftGroupReq{appId=").append(this.appId).append(", seqId=").append(this.seqId).append(", uid=").append(this.uid).append(", roomId=");
+        StringBuilder b = CommonUtils.newBuilderStr("PCS_GetRoomLimitedGiftGroupReq{appId=").append(this.appId).append(", seqId=").append(this.seqId).append(", uid=").append(this.clientVersion).append(", roomId=");
         b.append(this.roomId);
         b.append('}');
         return b.toString();

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import kotlin.Metadata;
 
-import com.yy.huanju.ixrilio.view.CollectIxriLioViewHolder$initItemObserver$1$1;
-import com.yy.huanju.ixrilio.view.CollectIxriLioViewHolder$initItemObserver$1$2;
+import com.yy.huanju.ixrilio.view.CollectIxriLioViewHolderIconObserver;
+import com.yy.huanju.ixrilio.view.CollectIxriLioViewHolderLockObserver;
 import com.yy.huanju.ixrilio.viewmodel.CollectIxriLioViewModel;
 
 import dora.voice.changer.R;
@@ -57,8 +57,8 @@ public final class CollectIxriLioAdapter extends ItemViewBinder<IxriLioData, Col
         // Clears observers from the previously bound item before observing this one, otherwise old
         // items would keep updating this card.
         holder.lifecycleHelper.disposeAndReset();
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isCollectedLD, new CollectIxriLioViewHolder$initItemObserver$1$1(holder)), holder.lifecycleHelper);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isLockedLD, new CollectIxriLioViewHolder$initItemObserver$1$2(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isCollectedLD, new CollectIxriLioViewHolderIconObserver(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isLockedLD, new CollectIxriLioViewHolderLockObserver(holder)), holder.lifecycleHelper);
         PhotoCardBinding binding = holder.binding;
         // Listeners are reset on each bind so they hold the current item.
         binding.root.setOnClickListener(new CollectIxriLioClickListener(holder, item));

@@ -14,7 +14,7 @@ public final class WebpEmotionAnimationListener extends BaseAnimationListener {
     }
 
     @Override // com.facebook.fresco.animation.drawable.BaseAnimationListener
-    public void b(AnimatedDrawable2 animatedDrawable2) {
+    public void onAnimationStop(AnimatedDrawable2 animatedDrawable2) {
         ((WebpEmotionViewModel) this.decor.getViewModel()).onEmotionEnd();
     }
 }

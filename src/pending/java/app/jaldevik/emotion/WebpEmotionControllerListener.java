@@ -22,7 +22,7 @@ public final class WebpEmotionControllerListener extends BaseControllerListener 
     }
 
     @Override // com.facebook.drawee.controller.BaseControllerListener
-    public void c(String str, Throwable th2) {
+    public void onFailure(String str, Throwable th2) {
         // On load failure the emotion is still ended, so the view model does not wait for playback
         // that will never come.
         Logger.e("WebpEmotionDecor", "Load emotion resource failed!");
@@ -30,15 +30,15 @@ public final class WebpEmotionControllerListener extends BaseControllerListener 
     }
 
     @Override // com.facebook.drawee.controller.BaseControllerListener
-    public void p(String str, Object obj, Animatable animatable) {
+    public void onFinalImageSet(String str, Object obj, Animatable animatable) {
         // Only AnimatedDrawable2 results are driven here; any other animatable is left alone and
         // onEmotionEnd is then never reached through this listener.
         if (animatable instanceof AnimatedDrawable2) {
             AnimatedDrawable2 animatedDrawable2 = (AnimatedDrawable2) animatable;
             // limit playback to the emotion's repeat count
-            animatedDrawable2.b(new FrameCountBackend(animatedDrawable2.b, this.info.repeatCount));
+            animatedDrawable2.setAnimationBackend(new FrameCountBackend(animatedDrawable2.getAnimationBackend(), this.info.repeatCount));
             // The end listener is attached before start so the finish is not missed.
-            animatedDrawable2.k = new WebpEmotionAnimationListener(this.decor);
+            animatedDrawable2.setAnimationListener(new WebpEmotionAnimationListener(this.decor));
             animatedDrawable2.start();
         }
     }

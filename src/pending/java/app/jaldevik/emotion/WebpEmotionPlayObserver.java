@@ -28,14 +28,14 @@ public final class WebpEmotionPlayObserver implements Observer {
         AppUtils2.setVisibility(decor.getView(), 0);
         WebpEmotionControllerListener listener = new WebpEmotionControllerListener(info, decor);
         DraweeView view = decor.getView();
-        AbstractDraweeControllerBuilder builder = Fresco.b();
-        builder.g = listener;
+        AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+        builder.setControllerListener(listener);
         // The current controller is handed to the builder so it can be reused instead of building
         // a new one.
-        builder.i = decor.getView().getController();
-        builder.d = ImageRequest.b(info.resourceUrl);
+        builder.setOldController(decor.getView().getController());
+        builder.setImageRequest(ImageRequest.fromUri(info.resourceUrl));
         // This flag on the builder is set for every play.
-        builder.h = true;
-        view.setController(builder.a());
+        builder.setAutoPlayAnimations(true);
+        view.setController(builder.build());
     }
 }

@@ -39,12 +39,12 @@ public final class ChatRoomMicLayoutUpdate implements ProtoMessage {
 
     @Override
     public String toString() {
-        StringBuilder sb = q.b.a.a.a.O2(" PChatRoomMicLayoutUpdateNotify{seqId=");
+        StringBuilder sb = app.util.CommonUtils.newBuilderStr(" PChatRoomMicLayoutUpdateNotify{seqId=");
         sb.append(this.seqId);
         sb.append(",roomid=");
         sb.append(this.roomId);
         sb.append(",micLayoutId=");
-        return q.b.a.a.a.p2(sb, this.micLayoutId, '}');
+        return app.util.CommonUtils.appendIntCharTwo(sb, this.micLayoutId, '}');
     }
 
     @Override

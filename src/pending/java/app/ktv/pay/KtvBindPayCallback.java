@@ -51,11 +51,11 @@ public class KtvBindPayCallback implements KtvReqHelper.ChargeInfoCallback {
                             // Codes 999 and any unlisted code show the same message; only -2 gets
                             // its own.
                             if (code == 999) {
-                                HelloToast.showResToastAt(KtvBindModel.getErrorStringRes(model, "4000"), 1);
+                                HelloToast.showResToastAt(KtvBindModel.getPayResultMessageRes(model, "4000"), 1);
                             } else if (code == -2) {
-                                HelloToast.showResToastAt(KtvBindModel.getErrorStringRes(model, "6001"), 1);
+                                HelloToast.showResToastAt(KtvBindModel.getPayResultMessageRes(model, "6001"), 1);
                             } else {
-                                HelloToast.showResToastAt(KtvBindModel.getErrorStringRes(model, "4000"), 1);
+                                HelloToast.showResToastAt(KtvBindModel.getPayResultMessageRes(model, "4000"), 1);
                             }
                         }
                     }

@@ -34,7 +34,7 @@ public class KtvPayCallback implements KtvReqHelper.ChargeInfoCallback {
                     @Override
                     public void onPayResult(boolean result) {
                         if (result) {
-                            HelloToast.showResToastAt(KtvBindModel.getErrorStringRes(model, "9000"), 1);
+                            HelloToast.showResToastAt(KtvBindModel.getPayResultMessageRes(model, "9000"), 1);
                             for (int i = 0; i < model.listeners.size(); i++) {
                                 // Each listener gets onTimeout before onPayCallBack, in that
                                 // order, per listener.
@@ -46,11 +46,11 @@ public class KtvPayCallback implements KtvReqHelper.ChargeInfoCallback {
                             // Codes 999 and any unlisted code show the same message; only -2
                             // differs.
                             if (code == 999) {
-                                HelloToast.showResToastAt(KtvBindModel.getErrorStringRes(model, "4000"), 1);
+                                HelloToast.showResToastAt(KtvBindModel.getPayResultMessageRes(model, "4000"), 1);
                             } else if (code == -2) {
-                                HelloToast.showResToastAt(KtvBindModel.getErrorStringRes(model, "6001"), 1);
+                                HelloToast.showResToastAt(KtvBindModel.getPayResultMessageRes(model, "6001"), 1);
                             } else {
-                                HelloToast.showResToastAt(KtvBindModel.getErrorStringRes(model, "4000"), 1);
+                                HelloToast.showResToastAt(KtvBindModel.getPayResultMessageRes(model, "4000"), 1);
                             }
                         }
                     }

@@ -47,13 +47,13 @@ public class WalletOnlyPayCallback implements KtvReqHelper.StatusCallback {
                         @Override
                         public void onOrderResult(OrderResult requestOrderResult) {
                             if ("9000".equals(requestOrderResult.resultCode)) {
-                                HelloToast.showResToastAt(KtvBindModel.getErrorStringRes(model, requestOrderResult.resultCode), 1);
+                                HelloToast.showResToastAt(KtvBindModel.getPayResultMessageRes(model, requestOrderResult.resultCode), 1);
                                 for (int i = 0; i < model.listeners.size(); i++) {
                                     // Success here ends in onTimeout only, with no onPayCallBack.
                                     model.listeners.get(i).onTimeout();
                                 }
                             } else {
-                                int msgRes = KtvBindModel.getErrorStringRes(model, requestOrderResult.resultCode);
+                                int msgRes = KtvBindModel.getPayResultMessageRes(model, requestOrderResult.resultCode);
                                 // A -1 resource means there is no message for this code, so no
                                 // toast is shown.
                                 if (msgRes != -1) {

@@ -54,12 +54,12 @@ public class WalletPayCallback implements KtvReqHelper.StatusCallback {
                             // Only this result code informs listeners; the code passed on is the
                             // outer request result, so it is always 200 here.
                             if ("9000".equals(requestOrderResult.resultCode)) {
-                                HelloToast.showResToastAt(KtvBindModel.getErrorStringRes(model, requestOrderResult.resultCode), 1);
+                                HelloToast.showResToastAt(KtvBindModel.getPayResultMessageRes(model, requestOrderResult.resultCode), 1);
                                 for (int i = 0; i < model.listeners.size(); i++) {
                                     model.listeners.get(i).onPayCallBack(payType, result);
                                 }
                             } else {
-                                int msgRes = KtvBindModel.getErrorStringRes(model, requestOrderResult.resultCode);
+                                int msgRes = KtvBindModel.getPayResultMessageRes(model, requestOrderResult.resultCode);
                                 // A -1 resource means there is no message for this code, so no
                                 // toast is shown.
                                 if (msgRes != -1) {

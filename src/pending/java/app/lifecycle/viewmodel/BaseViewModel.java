@@ -4,7 +4,17 @@ package app.lifecycle.viewmodel;
 public abstract class BaseViewModel extends app.livedata.BaseViewModel {
     public boolean hasStarted;
 
-    public abstract void init();
+    public void init() {
+        onInit();
+    }
+
+    /** The start hook under the name some models override; init() runs it. */
+    protected void onInit() {
+    }
+
+    /** The release hook under the name some models override; onCleared() runs it after releaseResources(). */
+    protected void onRelease() {
+    }
 
     public void releaseResources() {
     }
@@ -13,5 +23,6 @@ public abstract class BaseViewModel extends app.livedata.BaseViewModel {
     public final void onCleared() {
         super.onCleared();
         releaseResources();
+        onRelease();
     }
 }

@@ -258,4 +258,92 @@ public final class ProtoHelper {
     public static int getMyNobleLevel() {
         return com.yy.huanju.noble.impl.BatchUserNobleLevelUtil.getInstance().getNobleLevel(app.config.uidcache.ConfigUidCache.getInstance().getUid());
     }
+
+    /**
+     * Pulls the current user's avatar frames (only the frames in use when onlyUsing; upMic and
+     * roomId as the avatar service takes them). The answer reaches the callback on the main
+     * thread; without the avatar service, or when the binder call fails, it gets 9.
+     */
+    public static void pullAvatarList(boolean onlyUsing, boolean upMic, long roomId, app.avatar.AvatarResultAdapter callback) {
+        app.avatar.AvatarBoxService service = YYGlobals.getAvatarBoxService();
+        if (service == null) {
+            Logger.warn("GiftLet", "mgr is null");
+            MainThreadDispatcher.postCode(callback, 9);
+            return;
+        }
+        try {
+            service.updateAvatarFrame(onlyUsing, upMic, roomId, new app.callbacks.AvatarFrameCallbackAdapter(callback));
+        } catch (RemoteException e) {
+            e.printStackTrace();
+            MainThreadDispatcher.postCode(callback, 9);
+        }
+    }
+
+    /**
+     * Asks the music service (hello.server/MusicService/GetHiFiveMusicUrl) for the play url of a
+     * HiFive song; ReqHifiveMusicUrlCallback hands the answer to callback on the main thread.
+     */
+    public static void sendRequest(hello.server.Music$GetHiFiveMusicUrlReq req, app.music.callback.HiFiveUrlCallback callback) {
+        String uri = com.yy.huanju.kotlinex.ProtoSourceHelperExKt.buildPBUri.invoke("hello.server", "MusicService", "GetHiFiveMusicUrl");
+        app.tunnel.TunnelDelegate.getInstance().sendPb(uri, req, new com.yy.huanju.musiccenter.hifive.ReqHifiveMusicUrlCallback(callback));
+    }
+
+    /**
+     * Looks up the app's music id of a HiFive song (hello.server/MusicService/GetHiFiveHelloMusicId)
+     * and hands it on, on the main thread, as a url record carrying both ids; a failed request or
+     * an answer whose errcode is not 200 goes to onError.
+     */
+    public static void queryMusicId(final String hfMusicId, final app.music.callback.HiFiveUrlCallback callback) {
+        String uri = com.yy.huanju.kotlinex.ProtoSourceHelperExKt.buildPBUri.invoke("hello.server", "MusicService", "GetHiFiveHelloMusicId");
+        hello.server.Music$GetHiFiveHelloMusicIdReq req = hello.server.Music$GetHiFiveHelloMusicIdReq.newBuilder()
+                .setSeqId(app.ipc.client.ProtoSourceHelper.getInstance().getNextSeqId())
+                .setHfMusicId(hfMusicId)
+                .setRequestFrom("android_client")
+                .build();
+        app.tunnel.TunnelDelegate.getInstance().sendPb(uri, req, new net.melsatia.ProgressResponseCallback<hello.server.Music$GetHiFiveHelloMusicIdResp>() {
+            @Override
+            public void onProgress(final int code) {
+                app.apm.util.AppUtils2.post(() -> callback.onError(code));
+            }
+
+            @Override
+            public void onResponse(final hello.server.Music$GetHiFiveHelloMusicIdResp resp) {
+                // errcode 200 is success, as for the url answer (ReqHifiveMusicUrlCallback).
+                app.apm.util.AppUtils2.post(() -> {
+                    if (resp != null && resp.getErrcode() == 200) {
+                        callback.onUrlReady(hello.server.Music$HiFiveMusicUrl.newBuilder().setMusicId(resp.getMusicId()).setHfMusicId(hfMusicId).build());
+                    } else {
+                        callback.onError(resp == null ? 500 : resp.getErrcode());
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * True when the local user owns the current room, so a change to the user's own info is also a
+     * change to the room owner's info.
+     */
+    public static boolean shouldUpdateOwnerInfo() {
+        return app.room.session.RoomSessionManager.getInstance().isRoomOwner();
+    }
+
+    /**
+     * Sends each receiver a bosom friend request of the given level, carrying the gift token and
+     * the message; the buddy service stores the request once the server acks it.
+     */
+    public static void sendNorleViaRequestMessage(java.util.List<Integer> receivers, int level, String giftToken, String message) {
+        AppBuddyManager manager = YYGlobals.getBuddyManager();
+        if (manager == null) {
+            Logger.log("AppUserLet", "mgr is null in sendNorleViaRequestMessage");
+            return;
+        }
+        try {
+            for (int uid : receivers) {
+                manager.sendFriendRequest(uid, level, giftToken, message, null);
+            }
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
 }

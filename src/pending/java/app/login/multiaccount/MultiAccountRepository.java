@@ -6,7 +6,6 @@ import app.callbacks.RennoRexUtils;
 import app.login.YYGlobals;
 import app.logging.Logger;
 import app.multiaccount.ipc.IMultiAccount;
-import app.pref.common.user.CurrentUser;
 import app.pref.TouristChecker;
 
 import kotlin.Metadata;
@@ -55,7 +54,7 @@ public final class MultiAccountRepository {
      */
     public static final void updateCurrentAccount(String nickname, String avatar, String helloId) {
         try {
-            int uid = CurrentUser.getUid();
+            int uid = RennoRexUtils.getUid();
             if (uid == 0) {
                 Logger.error("MultiAccountRepository", "invalid uid, drop this update");
                 return;
@@ -64,7 +63,7 @@ public final class MultiAccountRepository {
             List accounts = null;
             if (multiAccount != null) {
                 try {
-                    accounts = multiAccount.getAllAccountsData();
+                    accounts = multiAccount.getAllAccounts();
                     Intrinsics.checkNotNullExpressionValue(accounts, "it.allAccountsData");
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -178,7 +177,7 @@ public final class MultiAccountRepository {
      * no "" fallback.
      */
     public final AccountData buildAccountData(String nickname, String avatar, String helloId) {
-        int uid = CurrentUser.getUid();
+        int uid = RennoRexUtils.getUid();
         String remoteName = RennoRexUtils.getRemoteName();
         if (helloId == null) {
             helloId = RennoRexUtils.getAccountInfo();

@@ -38,9 +38,9 @@ public class BindTelReq implements ProtoMessage {
         PushHelper.marshallString(out, deviceId);
         out.putLong(tel);
         PushHelper.marshallString(out, pincode);
-        PushHelper.marshallString(out, geeTestInfo.challenge);
-        PushHelper.marshallString(out, geeTestInfo.validate);
-        PushHelper.marshallString(out, geeTestInfo.secCode);
+        PushHelper.marshallString(out, geeTestInfo.name);
+        PushHelper.marshallString(out, geeTestInfo.value);
+        PushHelper.marshallString(out, geeTestInfo.extra);
         out.put(osType);
         PushHelper.marshallString(out, packName);
 

@@ -21,7 +21,7 @@ import app.login.model.LoginInfo;
 import app.login.model.LoginModel;
 import app.login.model.LoginModelExtension;
 import app.login.stat.RegisterStat;
-import app.voice.main.stat.report.StatReporter;
+import q.y.a.login.register.RegisterTracker;
 import app.core.AppState;
 
 /**
@@ -146,8 +146,8 @@ public class LoginManager {
         RegisterStat registerStat = RegisterStat.instance;
         HashMap<String, String> params = new HashMap<>();
         params.put("captcha_service_session", sessionID);
-        StatReporter reporter = registerStat.reporter;
-        reporter.reportType = "1";
+        RegisterTracker reporter = registerStat.registerReporter;
+        reporter.type = "1";
         // Integer.MIN_VALUE is passed in place of a real numeric value.
         reporter.report("captcha_service_start", Integer.MIN_VALUE, params);
     }

@@ -4,7 +4,7 @@ import app.logging.Logger;
 
 import kotlin.jvm.functions.Function0;
 
-import com.yy.huanju.login.signup.ProfileFragmentV2$UpdateAlbumCallback$RetryRunnable;
+import com.yy.huanju.login.signup.ProfileFragmentV2;
 
 import java.util.Objects;
 
@@ -12,22 +12,22 @@ import java.util.Objects;
  * Retries the album update with the same image URLs that were captured when this action was built.
  */
 public final class RetryUpdateAlbumAction implements Function0 {
-    public final ProfileFragmentV2$UpdateAlbumCallback$RetryRunnable retryTask;
+    public final ProfileFragmentV2 retryTask;
     public final String imgUrls;
 
-    public RetryUpdateAlbumAction(ProfileFragmentV2$UpdateAlbumCallback$RetryRunnable retryTask, String imgUrls) {
+    public RetryUpdateAlbumAction(ProfileFragmentV2 retryTask, String imgUrls) {
         this.retryTask = retryTask;
         this.imgUrls = imgUrls;
     }
 
     @Override // b0.s.a.Function0
     public final Object invoke() {
-        ProfileFragmentV2$UpdateAlbumCallback$RetryRunnable retryTask = this.retryTask;
+        ProfileFragmentV2 retryTask = this.retryTask;
         String imgUrls = this.imgUrls;
         Objects.requireNonNull(retryTask);
         // The URLs are logged in full before the retry.
         Logger.info("login-ProfileOldFragmentV2", "ProfileActivityV2 retry updateAlbum imgUrls : " + imgUrls);
-        retryTask.parent.fragment.updateAlbum(imgUrls);
+        retryTask.updateAlbum(imgUrls);
         return null;
     }
 }

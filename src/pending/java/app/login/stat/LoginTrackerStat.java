@@ -23,7 +23,7 @@ public class LoginTrackerStat {
     public LoginInfo loginInfo;
 
     public LoginTrackerStat() {
-        String tag = LoginManager.TAG;
+        String tag = LoginManager.LOG_TAG;
         this.loginInfo = LoginManager.Holder.INSTANCE.loginInfo;
     }
 
@@ -71,7 +71,7 @@ public class LoginTrackerStat {
         // Only third-party logins record the union id as the user name, and this happens before
         // the "lbs_login" step.
         if (loginInfo.isThirdPartyLogin()) {
-            ((LoginTracker.TrackInfo) LoginTracker.getInstance().trackInfo).loginUserName = loginInfo.unionId;
+            ((LoginTracker.LoginStats) LoginTracker.getInstance().stats).loginUserName = loginInfo.unionId;
         }
 
         LoginTracker.getInstance().recordStep("lbs_login");
@@ -104,9 +104,9 @@ public class LoginTrackerStat {
         resetTrackerState();
         AbstractStepTracker loginTracker = LoginTracker.getInstance();
         loginTracker.reset();
-        String trackerKey = loginTracker.key;
+        String trackerKey = loginTracker.tag;
         BghAgent.LogLevel logLevel = CacheSettings.logLevel;
-        Map<String, List<StatEvent>> pendingSteps = StepTracker.pendingSteps;
+        Map<String, List<StatEvent>> pendingSteps = StepTracker.stepsByName;
         if (pendingSteps.get(trackerKey) != null) {
             pendingSteps.get(trackerKey).clear();
         } else {
@@ -114,11 +114,11 @@ public class LoginTrackerStat {
         }
         loginTracker.recordStep("trigger");
         loginTracker.setReported(false);
-        ((LoginTracker.TrackInfo) loginTracker.trackInfo).sessionId = UUID.randomUUID().toString();
+        ((LoginTracker.LoginStats) loginTracker.stats).sessionId = UUID.randomUUID().toString();
     }
 
     public void resetTrackerState() {
-        LoginTracker.TrackInfo trackInfo = LoginTracker.getInstance().trackInfo;
+        LoginTracker.LoginStats trackInfo = LoginTracker.getInstance().stats;
         trackInfo.loginUserName = "";
         trackInfo.sessionId = "";
         trackInfo.authType = 0;
@@ -167,6 +167,6 @@ public class LoginTrackerStat {
             i = 2;
         }
 
-        ((LoginTracker.TrackInfo) LoginTracker.getInstance().trackInfo).authType = i;
+        ((LoginTracker.LoginStats) LoginTracker.getInstance().stats).authType = i;
     }
 }

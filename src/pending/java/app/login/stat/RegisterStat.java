@@ -6,17 +6,17 @@ import app.login.dispatch.ResultInfo;
 import app.login.model.LoginInfo;
 import app.login.session.LoginManager;
 import app.logging.Logger;
-import app.report.register.RegisterReporter;
+import q.y.a.login.register.RegisterTracker;
 
 public class RegisterStat {
     public static final RegisterStat instance = new RegisterStat();
     public LoginInfo loginInfo;
-    public RegisterReporter registerReporter;
+    public RegisterTracker registerReporter;
 
     public RegisterStat() {
-        String tag = LoginManager.TAG;
+        String tag = LoginManager.LOG_TAG;
         this.loginInfo = LoginManager.Holder.INSTANCE.loginInfo;
-        this.registerReporter = RegisterReporter.INSTANCE;
+        this.registerReporter = RegisterTracker.INSTANCE;
     }
 
     /**
@@ -25,7 +25,7 @@ public class RegisterStat {
      */
     public void reportCallbackResult(ResultInfo resultInfo) {
         if (resultInfo.success) {
-            RegisterReporter reporter = this.registerReporter;
+            RegisterTracker reporter = this.registerReporter;
             reporter.openId = this.loginInfo.unionId;
             reporter.report("call_back_success_and_login", 0x80000000, null);
             return;
@@ -120,7 +120,7 @@ public class RegisterStat {
             Logger.e("login-RegisterStat", "snsType is null");
             return;
         }
-        RegisterReporter reporter = this.registerReporter;
+        RegisterTracker reporter = this.registerReporter;
         reporter.isReg = "0";
         int ordinal = snsType.ordinal();
 

@@ -9,7 +9,7 @@ import com.draravik.commonView.FragmentContainerActivity;
 import com.yy.huanju.config.HelloAppConfig;
 import com.yy.huanju.util.GsonUtils;
 import com.yy.huanju.util.HelloToast;
-import com.yy.huanju.utils.NavHelper$1;
+import com.yy.huanju.utils.ImccTokenCallback;
 import com.yy.huanju.webcomponent.HelloWebInitParams;
 import com.yy.sdk.util.NetWorkStateCache;
 
@@ -98,7 +98,7 @@ public class NavigationHelper {
             // The page is opened later by the response handler, which gets the url, medal and
             // request code.
             ProtoSourceHelper.getInstance().send(tMCCToken,
-                    new NavHelper$1(url, medal, bigCustomerInfo, context, requestCode));
+                    new ImccTokenCallback(url, medal, bigCustomerInfo, context, requestCode));
         } else {
             if (bigCustomerInfo != null && bigCustomerInfo.isBigClient != 0) {
                 medal = bigCustomerInfo.level;

@@ -12,7 +12,7 @@ import com.carrotsearch.hppc.IntStack;
  *
  * 算法使用栈来实现，不使用递归。
  */
-public final class DepthFirstOrder extends CpuUtils {
+public final class DepthFirstOrder extends GraphBacked {
 
     // sequence to object id
     public int[] seqToObjectId;
@@ -23,9 +23,9 @@ public final class DepthFirstOrder extends CpuUtils {
     /**
      * Every node gets its own list of capacity 1, because most nodes have only a few predecessors.
      */
-    public DepthFirstOrder(HeapGraph graph) {
+    public DepthFirstOrder(NodeIndex graph) {
         super(graph);
-        int nodeCount = this.objectCount;
+        int nodeCount = this.nodeCount;
         seqToObjectId = new int[nodeCount];
         parent = new int[nodeCount];
         IntList[] lists = new IntList[nodeCount];
@@ -40,7 +40,7 @@ public final class DepthFirstOrder extends CpuUtils {
      */
     public void visit(int start) {
         int[] seqToObjectId = this.seqToObjectId;
-        int[] objectToSeq = new int[objectCount];
+        int[] objectToSeq = new int[nodeCount];
         int[] parent = this.parent;
         IntList[] predecessors = this.predecessors;
 
@@ -52,7 +52,7 @@ public final class DepthFirstOrder extends CpuUtils {
         // 标记访问到孩子的索引
         IntStack positions = new IntStack();
         IntStack parentSeq = new IntStack();
-        children.push(graph.children(start));
+        children.push(graph.getSuccessors(start));
         positions.push(0);
         parentSeq.push(1);
         // visitedCount 代表序号
@@ -101,7 +101,7 @@ public final class DepthFirstOrder extends CpuUtils {
             predecessors[visitedCount].add(p);
 
             // 深度优先，访问孩子
-            children.push(graph.children(childObject));
+            children.push(graph.getSuccessors(childObject));
             positions.push(0);
             parentSeq.push(visitedCount);
         }

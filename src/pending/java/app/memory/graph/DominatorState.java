@@ -27,9 +27,9 @@ public final class DominatorState {
      * Runs the DFS from the graph root, then gives every sequence its own semi and label, with an
      * empty bucket and no link.
      */
-    public DominatorState(HeapGraph graph) {
+    public DominatorState(NodeIndex graph) {
         DepthFirstOrder dfs = new DepthFirstOrder(graph);
-        dfs.visit(dfs.graph.root());
+        dfs.visit(dfs.graph.getRootCount());
         int[] seqToObjectId = dfs.seqToObjectId;
         int length = seqToObjectId.length;
         int[] parent = dfs.parent;

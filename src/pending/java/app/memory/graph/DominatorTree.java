@@ -5,7 +5,7 @@ import app.memory.collect.IntList;
 
 import kotlin.Pair;
 
-import sg.bigo.apm.hprof.core.DominatorTreeComputer$compute$1;
+import sg.bigo.apm.hprof.core.DominatorTreeComputerCompute1;
 
 /**
  * 计算节点的支配关系，得到支配树
@@ -18,7 +18,7 @@ public final class DominatorTree {
      * Works on DFS sequence numbers, with 1 as the root, following the semi-dominator method with
      * buckets and a link forest.
      */
-    public DominatorTree(HeapGraph graph) {
+    public DominatorTree(NodeIndex graph) {
         DominatorState state = new DominatorState(graph);
 
         // 1. Semi-Dominator Computation: get each node's semi-dominator
@@ -35,7 +35,7 @@ public final class DominatorTree {
                 break;
             }
             IntList predecessors = state.predecessors[node];
-            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> updateSemi = new DominatorTreeComputer$compute$1(state, node);
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> updateSemi = new DominatorTreeComputerCompute1(state, node);
             int count = predecessors.size;
             for (; i < count; i++) {
                 updateSemi.invoke(predecessors.values[i]);
@@ -91,7 +91,7 @@ public final class DominatorTree {
         Pair pair = new Pair<>(seqToObjectId, idom);
         int[] objectIds = (int[]) pair.component1();
         int[] dominatorSeqs = (int[]) pair.component2();
-        dominators = new int[graph.objectCount()];
+        dominators = new int[graph.getNodeCount()];
         int length = dominatorSeqs.length;
         int seq = 0;
         // i is 0 after the first loop, so this maps every sequence number, including 0, back to an

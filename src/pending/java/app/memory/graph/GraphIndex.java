@@ -1,5 +1,6 @@
 package app.memory.graph;
 
+import shark.HprofRecord.HeapDumpRecord.ObjectRecord.ClassDumpRecord;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -90,7 +91,7 @@ public final class GraphIndex implements GraphSource {
     }
 
     @Override
-    public void prepare(LongObjectScatterMap<l0.l_2.b.c.a> classDumpRecords, LongIntScatterMap objectIdToSeq) {
+    public void prepare(LongObjectScatterMap<ClassDumpRecord> classDumpRecords, LongIntScatterMap objectIdToSeq) {
         // 释放 filter
         LongIntHashMap filter = this.filter;
         filter.release();
@@ -102,10 +103,10 @@ public final class GraphIndex implements GraphSource {
             com.carrotsearch.hppc.cursors.LongObjectCursor cursor = (com.carrotsearch.hppc.cursors.LongObjectCursor) iterator.next();
             long id = cursor.key;
             Slot counter = (Slot) cursor.value;
-            l0.l_2.b.c.a clsDump = (l0.l_2.b.c.a) classDumpRecords.get(id);
+            ClassDumpRecord clsDump = (ClassDumpRecord) classDumpRecords.get(id);
             // Classes with no dump record get element size 0, so their total size is reported as
             // 0.
-            counter.elementSize = clsDump != null ? clsDump.c : 0;
+            counter.elementSize = clsDump != null ? clsDump.getInstanceSize() : 0;
             // Instances are keyed by sequence number, and an id that has no sequence goes under
             // whatever objectIdToSeq.get returns for it.
             filteredClassInstances.put(objectIdToSeq.get(id), counter);

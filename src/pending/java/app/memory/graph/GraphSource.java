@@ -1,5 +1,6 @@
 package app.memory.graph;
 
+import shark.HprofRecord.HeapDumpRecord.ObjectRecord.ClassDumpRecord;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -14,7 +15,7 @@ public interface GraphSource {
      */
     boolean shouldKeep(long from, long to);
 
-    void prepare(LongObjectScatterMap<l0.l_2.b.c.a> classDumpRecords, LongIntScatterMap objectIdToSeq);
+    void prepare(LongObjectScatterMap<ClassDumpRecord> classDumpRecords, LongIntScatterMap objectIdToSeq);
 
     Map<Integer, Integer> objectArrayIds();
 

@@ -1,8 +1,9 @@
 package app.memory.graph
 
-import app.collection.DownloadState2
-import app.hprof.RecordListener
-import app.hprof.SettingAdapter
+import com.carrotsearch.hppc.LongScatterSet
+import shark.GcRoot
+import shark.HprofRecord
+import shark.OnHprofRecordListener
 import kotlin.jvm.internal.Ref
 import sg.bigo.apm.hprof.core.SimpleHprofReader
 
@@ -11,18 +12,18 @@ import sg.bigo.apm.hprof.core.SimpleHprofReader
  */
 class HeapRecordVisitor(
     val reader: SimpleHprofReader,
-    val seenIds: DownloadState2,
-    val gcRoots: ArrayList<Any>,
+    val seenIds: LongScatterSet,
+    val gcRoots: ArrayList<GcRoot>,
     val currentHeapName: Ref.ObjectRef<String?>,
-    val objectIds: MutableList<Long>) : RecordListener {
+    val objectIds: MutableList<Long>) : OnHprofRecordListener {
 
-    override fun onRecord(position: Long, record: SettingAdapter) {
-        if (record is SettingAdapter.StringRecord) {
+    override fun onHprofRecord(position: Long, record: HprofRecord) {
+        if (record is HprofRecord.StringRecord) {
             if (record.string in reader.keptStrings) {
                 // cache only the strings of interest
                 reader.stringCache.put(record.id, record.string)
             }
-        } else if (record is SettingAdapter.LoadClassRecord) {
+        } else if (record is HprofRecord.LoadClassRecord) {
             val name = reader.stringCache.get(record.classNameStringId)
             if (name != null) {
                 // Reference ids feed the referent lookup in the second pass, so the class name
@@ -37,20 +38,20 @@ class HeapRecordVisitor(
                     reader.classNames.put(record.id, name)
                 }
             }
-        } else if (record is SettingAdapter.HeapDump.GcRootRecord) {
+        } else if (record is HprofRecord.HeapDumpRecord.GcRootRecord) {
             // Roots are recorded before the object records that test seenIds, so a root is indexed
             // even if the filter accepts it.
             seenIds.add(record.gcRoot.id)
             gcRoots.add(record.gcRoot)
-        } else if (record is SettingAdapter.HeapDump.HeapDumpInfoRecord) {
+        } else if (record is HprofRecord.HeapDumpRecord.HeapDumpInfoRecord) {
             // An unknown heap name string id becomes "", which matches neither skipped heap, so
             // the records that follow are processed.
             currentHeapName.element = reader.stringCache.getOrDefault(record.heapNameStringId, "") as String
-        } else if (record is SettingAdapter.HeapDump.ObjectRecord.ClassDumpRecord) {
+        } else if (record is HprofRecord.HeapDumpRecord.ObjectRecord.ClassDumpRecord) {
             // Class dumps are always indexed, whatever heap they are in.
             reader.classDumps.put(record.id, record)
             objectIds.add(record.id)
-        } else if (record is SettingAdapter.HeapDump.ObjectRecord.InstanceSkipRecord) {
+        } else if (record is HprofRecord.HeapDumpRecord.ObjectRecord.InstanceSkipContentRecord) {
             // Objects in the image and zygote heaps are never indexed, so later passes get no
             // sequence for them.
             if (currentHeapName.element == "image" ||
@@ -59,18 +60,18 @@ class HeapRecordVisitor(
             }
             // An instance is indexed when it is already a GC root or when the filter rejects it;
             // accepted non-root instances are left out.
-            if (seenIds.contains(record.id) || !reader.objectFilter.accept(record.classId, record.id)) {
+            if (seenIds.contains(record.id) || !reader.objectFilter.shouldKeep(record.classId, record.id)) {
                 objectIds.add(record.id)
             }
-        } else if (record is SettingAdapter.HeapDump.ObjectRecord.ObjectArraySkipRecord) {
+        } else if (record is HprofRecord.HeapDumpRecord.ObjectRecord.ObjectArraySkipContentRecord) {
             if (currentHeapName.element == "image" ||
                 currentHeapName.element == "zygote") {
                 return
             }
-            if (seenIds.contains(record.id) || !reader.objectFilter.accept(record.arrayClassId, record.id)) {
+            if (seenIds.contains(record.id) || !reader.objectFilter.shouldKeep(record.arrayClassId, record.id)) {
                 objectIds.add(record.id)
             }
-        } else if (record is SettingAdapter.HeapDump.ObjectRecord.PrimitiveArrayRecord) {
+        } else if (record is HprofRecord.HeapDumpRecord.ObjectRecord.PrimitiveArraySkipContentRecord) {
             if (currentHeapName.element == "image" ||
                 currentHeapName.element == "zygote") {
                 return

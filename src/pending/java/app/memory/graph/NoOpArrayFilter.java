@@ -5,7 +5,7 @@ import com.carrotsearch.hppc.LongObjectScatterMap;
 
 import java.util.Map;
 
-import hprof.Record;
+import shark.HprofRecord.HeapDumpRecord.ObjectRecord.ClassDumpRecord;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -24,7 +24,7 @@ public final class NoOpArrayFilter implements GraphSource {
     return MapsKt.emptyMap();
   }
 
-  @Override public void prepare(LongObjectScatterMap<Record.Heap.Dump.ClassDumpRecord> classDumpRecords,
+  @Override public void prepare(LongObjectScatterMap<ClassDumpRecord> classDumpRecords,
       LongIntScatterMap objectIdToSeq) {
     Intrinsics.checkNotNullParameter(classDumpRecords, "classDumpRecords");
     Intrinsics.checkNotNullParameter(objectIdToSeq, "objectIdToSeq");

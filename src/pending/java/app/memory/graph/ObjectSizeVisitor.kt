@@ -1,8 +1,8 @@
 package app.memory.graph
 
-import app.hprof.RecordListener
-import app.hprof.SettingAdapter
-import app.hprof.ValueHolder
+import shark.HprofRecord
+import shark.OnHprofRecordListener
+import shark.ValueHolder
 import kotlin.jvm.internal.Ref
 import shark.PrimitiveType
 import sg.bigo.apm.hprof.core.SimpleHprofReader
@@ -14,19 +14,19 @@ import sg.bigo.apm.hprof.core.SimpleHprofReader
 class ObjectSizeVisitor(
     val reader: SimpleHprofReader,
     val currentHeapName: Ref.ObjectRef<String?>
-) : RecordListener {
+) : OnHprofRecordListener {
 
-    override fun onRecord(position: Long, record: SettingAdapter) {
+    override fun onHprofRecord(position: Long, record: HprofRecord) {
         // The heap name updates first, so the skip check applies to the records of the heap just
         // entered.
-        if (record is SettingAdapter.HeapDump.HeapDumpInfoRecord) {
+        if (record is HprofRecord.HeapDumpRecord.HeapDumpInfoRecord) {
             currentHeapName.element = reader.stringCache.getOrDefault(record.heapNameStringId, "") as String
         } else if (currentHeapName.element == "image" ||
             currentHeapName.element == "zygote"
         ) {
             return
         }
-        if (record is SettingAdapter.HeapDump.ObjectRecord.InstanceDumpRecord) {
+        if (record is HprofRecord.HeapDumpRecord.ObjectRecord.InstanceDumpRecord) {
             var isKeyWeakRef = false
             // Only the referent of a KeyedWeakReference is collected; such instances get no
             // shallow size or successors of their own.
@@ -90,8 +90,8 @@ class ObjectSizeVisitor(
                     }
                 }
             }
-        } else if (record is SettingAdapter.HeapDump.ObjectRecord.ObjectArrayDumpRecord) {
-            val fieldRecordSize = reader.hprofFile.header.identifierByteSize
+        } else if (record is HprofRecord.HeapDumpRecord.ObjectRecord.ObjectArrayDumpRecord) {
+            val fieldRecordSize = reader.hprof.reader.identifierByteSize
             val classId = reader.objectIdToSeq.get(record.id)
             val objects = record.elementIds
                 .filter {
@@ -106,7 +106,7 @@ class ObjectSizeVisitor(
             val fieldSize = cacheField.size
             val items = cacheField
                     .toIntArray()
-            val arrayObjectType = reader.objectFilter.filterSuccessors(
+            val arrayObjectType = reader.objectFilter.sampleArray(
                 classId,
                 items,
                 if (objectSize != 0 && fieldSize != 0) objectSize / fieldSize else 1
@@ -116,7 +116,7 @@ class ObjectSizeVisitor(
             }
             // Size counts every slot, null ones included: 8-byte ids times 4 elements gives 32.
             reader.shallowSizes[classId] = fieldRecordSize * record.elementIds.size
-        } else if (record is SettingAdapter.HeapDump.ObjectRecord.PrimitiveArrayRecord) {
+        } else if (record is HprofRecord.HeapDumpRecord.ObjectRecord.PrimitiveArraySkipContentRecord) {
             val elementSizes = reader.shallowSizes
             val classId = reader.objectIdToSeq.get(record.id)
             // Element byte size times element count, e.g. an INT array of 10 gives 40.

@@ -11,7 +11,7 @@ import com.carrotsearch.hppc.IntHashSet;
  *
  * 使用父节点数组记录访问时的父节点，以表明节点访问状态
  */
-public final class ReachableSearch extends CpuUtils {
+public final class ReachableSearch extends GraphBacked {
 
     public final IntHashSet nodes;
     public final IntObjectScatterMap<int[]> results;
@@ -22,12 +22,12 @@ public final class ReachableSearch extends CpuUtils {
      * Entries in parent stay 0 until a node is reached, so object id 0 cannot be told apart from
      * "not visited".
      */
-    public ReachableSearch(HeapGraph graph, IntHashSet nodes) {
+    public ReachableSearch(NodeIndex graph, IntHashSet nodes) {
         super(graph);
         this.nodes = nodes;
         results = new IntObjectScatterMap<>();
-        parent = new int[graph.objectCount()];
-        worklist = new IntArrayDeque(graph.objectCount());
+        parent = new int[graph.getNodeCount()];
+        worklist = new IntArrayDeque(graph.getNodeCount());
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ReachableSearch extends CpuUtils {
     }
 
     public void search(int start) {
-        for (int child : this.graph.children(start)) {
+        for (int child : this.graph.getSuccessors(start)) {
             this.parent[child] = start;
             this.worklist.addLast(child);
         }
@@ -68,7 +68,7 @@ public final class ReachableSearch extends CpuUtils {
                 if (nodes.isEmpty()) return;
             }
 
-            for (int child : this.graph.children(node)) {
+            for (int child : this.graph.getSuccessors(node)) {
                 int[] parent = this.parent;
                 int p = parent[child];
                 if (p == 0) {

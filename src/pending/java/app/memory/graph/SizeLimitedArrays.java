@@ -12,7 +12,7 @@ import java.util.Map;
 
 import kotlin.sequences.SequencesKt;
 
-import hprof.Record;
+import shark.HprofRecord.HeapDumpRecord.ObjectRecord.ClassDumpRecord;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -75,7 +75,7 @@ public final class SizeLimitedArrays implements GraphSource {
     /**
      * Only checks arguments; nothing is precomputed.
      */
-    @Override public void prepare(LongObjectScatterMap<Record.Heap.Dump.ClassDumpRecord> classDumpRecords, LongIntScatterMap objectIdToSeq) {
+    @Override public void prepare(LongObjectScatterMap<ClassDumpRecord> classDumpRecords, LongIntScatterMap objectIdToSeq) {
         Intrinsics.checkNotNullParameter(classDumpRecords, "classDumpRecords");
         Intrinsics.checkNotNullParameter(objectIdToSeq, "objectIdToSeq");
     }

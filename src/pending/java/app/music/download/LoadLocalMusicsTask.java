@@ -47,7 +47,7 @@ public class LoadLocalMusicsTask implements Runnable
             // moveToFirst returning false means no rows, and the list stays empty.
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    allLocalMusics.add(MyMusicListDbHelper.fromCursor(cursor));
+                    allLocalMusics.add(MyMusicListDbHelper.musicFromCursor(cursor));
                 } while (cursor.moveToNext());
             }
         }

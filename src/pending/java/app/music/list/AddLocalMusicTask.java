@@ -101,7 +101,7 @@ public final class AddLocalMusicTask implements Runnable {
                 }
             }
             if (entity != null) {
-                MyMusicListDbHelper.addOrUpdate(context, entity);
+                MyMusicListDbHelper.addOrUpdateOneMusic(context, entity);
             }
         }
         GroupChatPanel groupChatPanel = ServiceLocator.get(GroupChatPanel.class);

@@ -59,6 +59,11 @@ public interface MediaPlaybackInterface extends IInterface {
 
     void setRepeatMode(int repeatMode) throws RemoteException;
 
+    /** Seeks the playing track to a position; transaction 13 (setRepeatMode) carries the position. */
+    default void seekTo(int position) throws RemoteException {
+        setRepeatMode(position);
+    }
+
     void next() throws RemoteException;
 
     void stop() throws RemoteException;
@@ -72,6 +77,11 @@ public interface MediaPlaybackInterface extends IInterface {
     void enqueueAt(long[] audioIds, int offset) throws RemoteException;
 
     void setStreamType(int streamType) throws RemoteException;
+
+    /** Sets the karaoke playback volume; transaction 12 (setStreamType) carries it. */
+    default void setVolume(int volume) throws RemoteException {
+        setStreamType(volume);
+    }
 
     /**
      * Server side of the binder interface. Incoming transactions are decoded here, and several
@@ -299,7 +309,7 @@ public interface MediaPlaybackInterface extends IInterface {
                             }
                             // Fall back to the stored volume, defaulting to the chatroom music maximum
                             if (volume == 0) {
-                                volume = service.preferences.getInt("volumn_v2",
+                                volume = service.prefs.getInt("volumn_v2",
                                         PrefsUtils.getSharedPreferences(service.getApplicationContext(), "chatroom_info", 0)
                                         .getInt("key_chatroom_chat_music_max", 50));
                             }

@@ -41,7 +41,7 @@ public class MusicFailureCallback implements MusicManager.MusicCallback {
         solrilin.AppUtils.getDbHandler().post(new Runnable() {
             @Override
             public void run() {
-                MyMusicListDbHelper.updateMusic(MusicFailureCallback.this.context, MusicFailureCallback.this.musicItem);
+                MyMusicListDbHelper.addOrUpdateOneMusic(MusicFailureCallback.this.context, MusicFailureCallback.this.musicItem);
                 HelloToast.showResToastAt(R.string.bk2, 0);
                 MusicFailureCallback musicFailureCallback = MusicFailureCallback.this;
                 musicFailureCallback.views.refreshActions(musicFailureCallback.musicItem, musicFailureCallback.state);

@@ -36,21 +36,21 @@ public final class NativeStatisReport implements JsHandler {
     }
 
     @Override
-    public void handleMethodCall(final JSONObject jSONObject, final EventListener eventListener) {
+    public void handle(final JSONObject jSONObject, final EventListener eventListener) {
         try {
             final String url = jSONObject.optString("url");
             final String data = jSONObject.optString("data");
             final String upload = jSONObject.optString("upload");
             final String eventId = jSONObject.optString("eventId");
             if (url == null || url.length() == 0 || eventId == null || eventId.length() == 0) {
-                eventListener.onResult(new ErrorResult(-1, "invalid url or event id", null, 4));
+                eventListener.onError(new ErrorResult(-1, "invalid url or event id", null));
                 return;
             }
             // A missing or non-JSON data string makes the JSONObject constructor throw, which the
             // catch below reports as an error result.
             final Map<String, String> dataMap = MiscUtils.jsonToMap(new JSONObject(data));
             if (dataMap.isEmpty()) {
-                eventListener.onResult(new ErrorResult(-1, "empty data string", null, 4));
+                eventListener.onError(new ErrorResult(-1, "empty data string", null));
                 return;
             }
             // One pending slot per event id and page; a second "0" call for the same pair replaces
@@ -81,7 +81,7 @@ public final class NativeStatisReport implements JsHandler {
             if (message == null) {
                 message = th.getClass().getSimpleName();
             }
-            eventListener.onResult(new ErrorResult(0, message, null, 4));
+            eventListener.onError(new ErrorResult(0, message, null));
         }
     }
 

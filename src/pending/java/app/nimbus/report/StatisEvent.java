@@ -21,12 +21,12 @@ public final class StatisEvent extends StatBase {
     }
 
     @Override
-    public String getEventId() {
+    public String getReportCode() {
         return this.eventId;
     }
 
     @Override
-    public void fillData(Map<String, String> map) {
+    public void fillParams(Map<String, String> map) {
         // Copies every entry of the held map into the caller's map, so keys already there with the
         // same name are overwritten.
         map.putAll(this.data);

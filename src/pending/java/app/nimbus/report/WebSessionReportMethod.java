@@ -41,7 +41,7 @@ public final class WebSessionReportMethod implements JsHandler {
     }
 
     @Override
-    public void handleMethodCall(JSONObject jSONObject, EventListener eventListener) {
+    public void handle(JSONObject jSONObject, EventListener eventListener) {
         try {
             String url = jSONObject.optString("url");
             // The time must parse as a number; a missing or non-numeric value leaves timeValue
@@ -50,12 +50,12 @@ public final class WebSessionReportMethod implements JsHandler {
             Long timeValue = StringsKt.toLongOrNull(time);
             String event = jSONObject.optString("event");
             if (event == null || event.length() == 0 || url == null || url.length() == 0 || timeValue == null) {
-                eventListener.onResult(new ErrorResult(-1, "invalid params", null, 4));
+                eventListener.onError(new ErrorResult(-1, "invalid params", null));
                 return;
             }
             // Already covered by the check above, so this branch is never taken.
             if (event == null) {
-                eventListener.onResult(new ErrorResult(-1, "undefined event", null, 4));
+                eventListener.onError(new ErrorResult(-1, "undefined event", null));
                 return;
             }
             // Stays 0 when costTime is absent or not a number; the timing event is still reported
@@ -113,7 +113,7 @@ public final class WebSessionReportMethod implements JsHandler {
                 default:
                     // Unknown event names get an error result; recognised ones return without
                     // calling the listener.
-                    eventListener.onResult(new ErrorResult(-1, "undefined event", null, 4));
+                    eventListener.onError(new ErrorResult(-1, "undefined event", null));
                     return;
             }
         } catch (Throwable th) {
@@ -122,7 +122,7 @@ public final class WebSessionReportMethod implements JsHandler {
             if (message == null) {
                 message = th.getClass().getSimpleName();
             }
-            eventListener.onResult(new ErrorResult(0, message, null, 4));
+            eventListener.onError(new ErrorResult(0, message, null));
         }
     }
 }

@@ -81,9 +81,9 @@ public class TimeLimitTaskQueue<V extends TimeLimitTask> {
         if (listener != null) {
             // Type 8 is reported without the extra string; other types include getExtra().
             if (task.taskType == 8) {
-                RoomAnimStatistics.getInstance().reportEvent(task.taskType, 7);
+                RoomAnimStatistics.getInstance().recordEvent(task.taskType, 7);
             } else {
-                RoomAnimStatistics.getInstance().reportEventWithExtra(task.taskType, 7, task.getExtra());
+                RoomAnimStatistics.getInstance().reportError(task.taskType, 7, task.getExtra());
             }
         }
         // Rechecked after a possible removal under policy 2.
@@ -102,7 +102,7 @@ public class TimeLimitTaskQueue<V extends TimeLimitTask> {
         currentTask = task;
         Logger.info("TimeLimitTaskQueue", "doTask: " + task);
         if (listener != null) {
-            RoomAnimStatistics.getInstance().reportEvent(task.taskType, 2);
+            RoomAnimStatistics.getInstance().recordEvent(task.taskType, 2);
         }
         // while no animation is running, the task counts as done after its delay instead of being executed
         if (virtualChecker != null && !((AnimVirtualChecker) virtualChecker).animView.isRunning() && !task.skipVirtual) {

@@ -1,6 +1,6 @@
 package app.password.validator;
 
-import app.common.util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * 字符密码格式校验
@@ -30,7 +30,7 @@ public final class PasswordValidator {
             i++;
             // Character.isDigit and the case checks accept any Unicode digit or cased letter, not
             // just ASCII. Letters that have no case, such as CJK ideographs, count as invalid.
-            if (!Character.isDigit(charAt) && !Character.isLowerCase(charAt) && !Character.isUpperCase(charAt) && !ArrayUtils.contains(specialChars, charAt)) {
+            if (!Character.isDigit(charAt) && !Character.isLowerCase(charAt) && !Character.isUpperCase(charAt) && !ArraysKt.contains(specialChars, charAt)) {
                 return true;
             }
         }
@@ -70,7 +70,7 @@ public final class PasswordValidator {
         }
         boolean allSpecial = true;
         for (int i = 0; i < str.length(); i++) {
-            if (!ArrayUtils.contains(specialChars, str.charAt(i))) {
+            if (!ArraysKt.contains(specialChars, str.charAt(i))) {
                 allSpecial = false;
                 break;
             }

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.main.sdk.config.SdkConfig;
+import solrilin.AppUtils;
 
 import app.core.AppVersion2;
 import app.push.util.PushHelper;
@@ -20,8 +20,8 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 public class RecUserVersion implements Marshallable {
     public Map<String, String> extraInfo = new HashMap<>(1);
     public int platform = 1;
-    public String place = SdkConfig.backupDomain;
-    public int version = AppVersion2.getVersion();
+    public String place = AppUtils.backupDomain;
+    public int version = AppVersion2.getVersionCode();
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {

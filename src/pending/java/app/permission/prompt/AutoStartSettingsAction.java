@@ -29,7 +29,7 @@ public final class AutoStartSettingsAction implements Function0 {
 
         // The cast assumes the helper returns a CommonCompat; any other type throws
         // ClassCastException before the flag is written or the event is reported.
-        CommonCompat compat = (CommonCompat) BatteryWhitelistHelper.getCompat();
+        CommonCompat compat = (CommonCompat) BatteryWhitelistHelper.getInstance();
         Intent intent = compat.findSettingsIntent(ctx);
         // A null intent means no settings screen was found; the flag is still set and the event
         // still reported.

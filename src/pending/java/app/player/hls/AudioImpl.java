@@ -1,6 +1,6 @@
 package app.player.hls;
 
-import app.engine.api.log.MediaApiLog;
+import app.logging.Logger;
 import media.control.MediaEngine;
 import app.util.CommonUtils;
 import app.net.info.NetworkUtils2;
@@ -58,7 +58,7 @@ public class AudioImpl implements AudioEventListener {
         // reports ready.
         if (media != null && audioModule.service.serviceImpl.mediaReady) {
             Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] setMicVolume volume:" + value);
-            MediaApiLog.info("yy-media", "[YYMediaAPI]setMicVolume volume=" + value);
+            Logger.info("yy-media", "[YYMediaAPI]setMicVolume volume=" + value);
             // The native call is skipped when the engine itself is not ready, even though the
             // manager flag passed.
             if (media.isReady()) {
@@ -67,7 +67,7 @@ public class AudioImpl implements AudioEventListener {
             // the in-ear monitoring volume follows the mic volume
             if (audioModule.service.serviceImpl.mediaReady) {
                 Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] setInEarMonitoringVolume volume:" + value);
-                MediaApiLog.debug("yy-media", "[YYMediaAPI]setInEarMonitoringVolume value:" + value);
+                Logger.debug("yy-media", "[YYMediaAPI]setInEarMonitoringVolume value:" + value);
                 if (media.isReady()) {
                     media.core.jni.yymedia_setInEarMonitoringVolume(value);
                 }
@@ -96,7 +96,7 @@ public class AudioImpl implements AudioEventListener {
         MediaEngine media = this.engine.media;
         if (media != null && audioModule.service.serviceImpl.mediaReady) {
             Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] setQuickSoundVolume volume:" + value);
-            MediaApiLog.info("yy-media", "[YYMediaAPI]setQuicksoundVolume volume=" + value);
+            Logger.info("yy-media", "[YYMediaAPI]setQuicksoundVolume volume=" + value);
             if (media.isReady()) {
                 media.core.jni.yymedia_set_quicksound_volume(value);
             }
@@ -109,7 +109,7 @@ public class AudioImpl implements AudioEventListener {
         MediaEngine media = this.engine.media;
         if (media != null && audioModule.service.serviceImpl.mediaReady) {
             Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] setSpeakerVolume volume:" + value);
-            MediaApiLog.info("yy-media", "[YYMediaAPI]setSpeakerVolume volume=" + value);
+            Logger.info("yy-media", "[YYMediaAPI]setSpeakerVolume volume=" + value);
             if (media.isReady()) {
                 media.core.jni.yymedia_set_speaker_volume(value);
             }

@@ -25,7 +25,7 @@ public class ErrorTask implements Runnable {
     public void run() {
         // Listener exceptions are logged and swallowed so the main looper keeps going.
         try {
-            listener.onError(error);
+            listener.onPlayError(error);
         } catch (Throwable th) {
             PushHelper.logException("BigoHlsPlayer", th.getMessage(), th);
         }

@@ -105,7 +105,7 @@ public class HlsPlayer implements IPlayer {
                     // A throwing listener is logged and swallowed so it cannot break the main
                     // looper.
                     try {
-                        playerListener.onPlayStateChanged(playState, playing);
+                        playerListener.onPlayerStateChanged(playState, playing);
                     } catch (Throwable th) {
                         PushHelper.logException("BigoHlsPlayer", th.getMessage(), th);
                     }

@@ -1,7 +1,7 @@
 package app.player.hls;
 
 import media.control.MediaEngine;
-import app.voice.log.api.MediaApiLog;
+import app.logging.Logger;
 import model.MediaRoomObserver;
 
 public class HqController implements MediaRoomObserver {
@@ -20,7 +20,7 @@ public class HqController implements MediaRoomObserver {
       try {
         // The uid is logged unsigned by widening it to long, so large ids don't show as negative.
         Log2.getActiveLogger().debug("lorlator-media", "[HqImpl] YYMedia setUidHq uid " + (uid & 0xffffffffL));
-        MediaApiLog.info("yy-media", "setUidHq uid=" + uid);
+        Logger.info("yy-media", "setUidHq uid=" + uid);
         // The native call is skipped silently when the engine isn't bound.
         if (media.isBound()) {
           media.connection.nativeApi.yymedia_set_uid_hq(uid);

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.branelor.NervModule;
+import nerv.upload.UploadController;
 import app.branelor.wrapper.NervWrapper;
 import sg.bigo.nerv.Nerv;
 import sg.bigo.sdkvideoplayer.IBigoPlayer;
@@ -50,6 +50,16 @@ public abstract class PlayerStatBase {
     public int speedKbps;
     public int avgSpeed;
     public long timestampMs;
+    /** elapsedRealtime of the start click (markVideoStartClick); 0 until set. */
+    public long lastSampleMs;
+    /** elapsedRealtime when the current stall began; 0 while not stalled. */
+    public long lastStuckMs;
+    /** elapsedRealtime of the prepare call. */
+    public long lastTaskMs;
+    /** Call-to-prepare time in ms (lastTaskMs - lastSampleMs), reported as callPrepareTime; -1 until measured. */
+    public int sampleCount = -1;
+    /** The client IP (as int) when the stat was created, reported as clientIp. */
+    public int stuckCount;
 
     public static class TaskSlot {
         public TaskSlot() {
@@ -60,7 +70,7 @@ public abstract class PlayerStatBase {
         IBigoPlayer.Mode mode = IBigoPlayer.Mode.NERV;
         this.tickCount = 0;
         this.dropCount = 0;
-        NervWrapper wrapper = NervModule.wrapper;
+        NervWrapper wrapper = UploadController.instance;
         // Throws NullPointerException if NervModule.wrapper is unset, so a tracker cannot be built
         // before Nerv is wired up.
         Objects.requireNonNull(wrapper);

@@ -113,7 +113,7 @@ public abstract class PlayerStatTracker extends PlayerStatBase {
             }
             if (flag) {
                 wifiTaskStopped = false;
-                NetworkProxy.getExecutors().schedule(IAppExecutors.TaskType.WORK, 1000L, wifiCheckTask);
+                NetworkProxy.instance.getExecutors().schedule(IAppExecutors.TaskType.WORK, 1000L, wifiCheckTask);
             }
         }
     };
@@ -155,7 +155,7 @@ public abstract class PlayerStatTracker extends PlayerStatBase {
             }
             if (flag) {
                 mobileTaskStopped = false;
-                NetworkProxy.getExecutors().schedule(IAppExecutors.TaskType.WORK, 1000L, mobileCheckTask);
+                NetworkProxy.instance.getExecutors().schedule(IAppExecutors.TaskType.WORK, 1000L, mobileCheckTask);
             }
         }
     };
@@ -227,7 +227,7 @@ public abstract class PlayerStatTracker extends PlayerStatBase {
         // StuckInfo is an inner class, so each sample is bound to the controller singleton.
         SDKVideoPlayerStuckCtxStatController.StuckInfo sample = stat.new StuckInfo();
         sample.timestamp = SystemClock.elapsedRealtime();
-        NetworkInfo info = NetworkProxy.getNetworkInfo();
+        NetworkInfo info = NetworkProxy.instance.getNetworkInfo();
         if (info != null && info.isConnectedOrConnecting()) {
             if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                 sample.networkType = "WIFI";

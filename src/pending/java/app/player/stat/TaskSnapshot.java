@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.branelor.NervModule;
+import nerv.upload.UploadController;
 import app.branelor.wrapper.NervWrapper;
 import sg.bigo.nerv.Nerv;
 
@@ -26,7 +26,7 @@ public class TaskSnapshot {
 
     public TaskSnapshot(String url) {
         startTs = SystemClock.elapsedRealtime();
-        NervWrapper wrapper = NervModule.wrapper;
+        NervWrapper wrapper = UploadController.instance;
         wrapper.ensureInitialized();
         Nerv nerv = wrapper.nerv;
         int allSpeed5s;

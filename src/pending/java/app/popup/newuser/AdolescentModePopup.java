@@ -34,7 +34,7 @@ public final class AdolescentModePopup extends BaseMainPopup {
         String title = AppUtils2.getString2(R.string.ax);
         String content = AppUtils2.getString2(R.string.av);
         // The tip text depends on whether adolescent mode is already on for this activity.
-        String tip = SharePrefManager.isAdolescentModeOn(activity) ? AppUtils2.getString2(R.string.au) : AppUtils2.getString2(R.string.at);
+        String tip = SharePrefManager.isParentsCtrlOpen(activity) ? AppUtils2.getString2(R.string.au) : AppUtils2.getString2(R.string.at);
         String confirmLabel = AppUtils2.getString2(R.string.aw);
         CommonDialogV3 dialog = CommonDialogV3.Companion.newInstance(title, content, 17, confirmLabel, null, true, null, null, false, null, false, null,
                 tip, null, false, null, false, null, false, null, true);

@@ -69,7 +69,7 @@ public final class DailySignGuidePopup extends GatedMainPopup {
             bundle.putInt("key_x", x);
             bundle.putInt("key_y", y);
             dialog.setArguments(bundle);
-            ConfigEntry configEntry = Preferences.config;
+            ConfigEntry configEntry = Preferences.deviceIdProvider;
             MusicLabelPref musicLabelPref = Preferences.UserPrefHolder.musicLabelPref;
             // The guide is only shown once a sign in time has been recorded; the guide flag is set
             // before the dialog is shown.

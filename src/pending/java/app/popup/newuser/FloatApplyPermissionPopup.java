@@ -5,19 +5,22 @@ import android.content.SharedPreferences;
 import com.draravik.MyApplication;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.mainpopup.common.PopupPriority;
-import com.yy.huanju.mainpopup.popup.FloatApplyPermissionPopup$showApplyPermissionTipDialog$1;
+import com.yy.huanju.compat.CommonCompat;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 
 import dora.voice.changer.R;
 
 import app.AppUtils;
+import app.compat.guide.BatteryWhitelistHelper;
 import app.apm.util.AppUtils2;
 import app.helper.AppHelper;
 import app.popup.queue.GatedMainPopup;
 import app.popup.queue.PopupLifecycle;
 
 import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
@@ -80,7 +83,8 @@ public final class FloatApplyPermissionPopup extends GatedMainPopup {
                     String content = AppUtils2.getString2(R.string.b8t);
                     String confirmLabel = AppUtils2.getString2(R.string.b8s);
                     String cancelLabel = AppUtils2.getString2(R.string.bnm);
-                    FloatApplyPermissionPopup$showApplyPermissionTipDialog$1 listener = new FloatApplyPermissionPopup$showApplyPermissionTipDialog$1(baseActivity);
+                    // Confirm opens the vendor's float window permission page (every compat is a CommonCompat).
+                    Function0<Unit> listener = () -> { ((CommonCompat) BatteryWhitelistHelper.getInstance()).onCompatHandled(baseActivity); return Unit.INSTANCE; };
                     CommonDialogV3 dialog = CommonDialogV3.Companion.newInstance(title, content, 17, confirmLabel, listener, true, cancelLabel, null, false, null, false,
                             null, null, null, false, null, false, null, false, null, true);
                     popupLifecycle.bindLifecycle(dialog);

@@ -190,7 +190,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
             val friendRepository =
                 ServiceLocator.get(FriendRepository::class.java)
             val friendRoomInfo =
-                friendRepository?.fetchUserRoomInfos(roomInfos.map { it.ownerUid }.toIntArray())
+                chatRoomProvider?.getRoomInfoList(roomInfos.map { it.ownerUid })
 
             list = roomInfos.filter {
                 // A room is kept only when the friend repository reports its owner currently in
@@ -242,19 +242,19 @@ class NewUserReceptionPopup : GatedMainPopup() {
      */
     suspend fun pullRecommend(popupCallback: PopupLifecycle) {
         val req = RoomConfigRequest().let {
-            it.recType = 18
+            it.type = 18
             it.count = 20
             it.offset = 0
             val clientInfo = RecReqClientInfo()
             clientInfo.scene = Scene.HELLO_NEW_USER_RECEPTION_V3.value
-            clientInfo.reqFrom = 2
-            clientInfo.versionCode = "110"
+            clientInfo.requestType = 2
+            clientInfo.appkey = "110"
             val tempInfo = clientInfo.clientReserve
             // Falls back to the persisted oaid when the in-memory one is empty, so the request
             // carries the last known value.
             tempInfo["oaid"] = OAIDUtil.getOaid()
-            clientInfo.fillCommonInfo()
-            it.clientInfo = clientInfo
+            clientInfo.fillDeviceInfo()
+            it.recClientInfo = clientInfo
             it
         }
         Logger.e(TAG, "PCS_HelloGetRecAlgorithmRoomsReq")
@@ -272,7 +272,7 @@ class NewUserReceptionPopup : GatedMainPopup() {
             popupCallback.cancel()
             return
         }
-        val resRoomInfos = res.roomInfos
+        val resRoomInfos = res.rooms
         if (resRoomInfos.isEmpty()) {
             NewUserReceptionStatReport.NEW_USER_RECEPTION_ACTION_2.stat(
                 durationTime = (endTime - startTime).toString(),

@@ -28,7 +28,7 @@ class CollectVoiceClickListener(
                         refreshJob?.cancel()
                         timerJob?.cancel()
                         if (timeStyle != 0) {
-                            getMediaPlayer()?.run { if (!isPlaying) onCountDownStopped() }
+                            getMediaPlayer()?.run { if (!isPlaying) clearPlayingStates() }
                         }
                         stopAudio()
                         PribeZoStatReport.SETTING_ACTION_12.Params(
@@ -41,7 +41,7 @@ class CollectVoiceClickListener(
                         // A non-zero timeStyle is a countdown in seconds before playback, e.g. 3
                         // ticks for 3 seconds, then a 3000 ms delay before play.
                         if (timeStyle != 0) {
-                            getMediaPlayer()?.run { if (!isPlaying) resetCountDown() }
+                            getMediaPlayer()?.run { if (!isPlaying) clearPlayingStates() }
                         }
                         // Playback stops before the selection changes, so the previous voice never
                         // keeps playing over the new one.

@@ -26,7 +26,7 @@ class MyRecordClickListener(
                 topJob?.cancel()
                 loadMoreJob?.cancel()
                 if (timeStyle != 0) {
-                    getMediaPlayer()?.run { if (!isPlaying) onCountDownStopped() }
+                    getMediaPlayer()?.run { if (!isPlaying) clearPlayingStates() }
                 }
                 stopAudio()
                 PribeZoStatReport.SETTING_ACTION_12.Params(
@@ -38,7 +38,7 @@ class MyRecordClickListener(
                 // The countdown is reset only while nothing is playing, then audio stops before
                 // playingRecord changes.
                 if (timeStyle != 0) {
-                    getMediaPlayer()?.run { if (!isPlaying) resetCountDown() }
+                    getMediaPlayer()?.run { if (!isPlaying) clearPlayingStates() }
                 }
                 stopAudio()
                 playingRecord = recordingItemData

@@ -29,7 +29,7 @@ class PackageDetailClickListener(
                         fetchJob?.cancel()
                         detailTimerJob?.cancel()
                         if (timeStyle != 0) {
-                            getMediaPlayer()?.run { if (!isPlaying) onCountDownStopped() }
+                            getMediaPlayer()?.run { if (!isPlaying) clearPlayingStates() }
                         }
                         stopAudio()
                         PribeZoStatReport.SETTING_ACTION_12.Params(
@@ -42,7 +42,7 @@ class PackageDetailClickListener(
                         // The countdown state is reset only when the player is idle, then current
                         // audio stops before the new selection is stored.
                         if (timeStyle != 0) {
-                            getMediaPlayer()?.run { if (!isPlaying) resetCountDown() }
+                            getMediaPlayer()?.run { if (!isPlaying) clearPlayingStates() }
                         }
                         stopAudio()
                         selectedPackageDetail = voiceItemData

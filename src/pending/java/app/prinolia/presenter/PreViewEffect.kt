@@ -2,13 +2,13 @@ package app.prinolia.presenter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import hello.gift_wall_effect.PrinoLiaEffect
+import hello.gift_wall_effect.`PrinoLiaEffect$prinoLiaEffect` as prinoLiaEffect
 
 /**
  * isExpired and expireTime are captured once at construction; only statusLive changes afterwards,
  * through setActive.
  */
-data class PreViewEffect(val effect: PrinoLiaEffect.prinoLiaEffect) {
+data class PreViewEffect(val effect: prinoLiaEffect) {
     val progressVisible: LiveData<Boolean> = MutableLiveData(false)
     val statusLive: LiveData<Int> = MutableLiveData(effect.status)
     val isExpired: Boolean = effect.status == 2

@@ -13,7 +13,7 @@ public final class ContactUiPresenter implements ComponentProvider {
     }
 
     @Override
-    public Feedback getHelper() {
+    public Feedback getFeedback() {
         return this.mIBaseUi;
     }
 }

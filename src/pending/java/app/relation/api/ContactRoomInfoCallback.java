@@ -29,7 +29,7 @@ public final class ContactRoomInfoCallback extends RoomListViaUserListener.Stub 
     }
 
     @Override
-    public void onRoomListByUser(Map<Object, Object> map) {
+    public void onRoomListByUser(Map map) {
         boolean z;
         CommonUtils.logBuilderInteger(CommonUtils.newBuilderStr("ContactRoomInfo"), map != null ? Integer.valueOf(map.size()) : null, "RelationApiImpl");
         CancellableContinuation<HashMap<Integer, RoomInfo>> cancellableContinuation = this.continuation;

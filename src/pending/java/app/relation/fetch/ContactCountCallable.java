@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.contact.db.BlackListDao;
-import app.avatarbox.loader.ContactCache;
+import app.contact.loader.ContactCache;
 import app.contact.loader.ContactPool;
 
 public final class ContactCountCallable implements Callable {

@@ -20,7 +20,7 @@ public final class RennoRexUploadListener implements BusyListener {
     public static final RennoRexUploadListener INSTANCE = new RennoRexUploadListener();
 
     @Override
-    public final void onNetworkChanged() {
+    public final void onDataChanged() {
         RennoRexUploader rennoRexUploader = RennoRexUploader.INSTANCE;
         BusyMonitorData busyMonitorData = BusyMonitorCenter.getInstance().networkData;
         // Throws if the monitor has no network data yet.

@@ -99,12 +99,12 @@ class RoomStat {
     roomStat.uiType = roomType
     roomStat.notificationState =
       NotificationPermissionUtil.getNotificationState(AppState.getContext())
-    val isSleepMode: Boolean = BatteryWhitelistHelper.getInstance().isSleepModeOn()
+    val isSleepMode: Boolean = BatteryWhitelistHelper.getInstance().isSupported()
     var isHanging = false
     // Hanging counts only with sleep mode on; if the sleep-mode setting is required, both settings
     // must be on, otherwise the hanging setting alone decides.
     if (isSleepMode) {
-      if (BatteryWhitelistHelper.getInstance().isSleepModeSettingRequired()) {
+      if (BatteryWhitelistHelper.getInstance().isSpecialDevice()) {
         if (SleepModeSetting.get() && HangingRoomSetting.get()) {
           isHanging = true
         }

@@ -33,6 +33,8 @@ public class RoomStatManager {
     public static boolean lastExitAbnormal;
     public static AppHost statReporter;
     public boolean refreshing = false;
+    /** 1 while the room service runs room media (set when media starts), 0 once it stops. */
+    public int statMode;
 
     public static int counter;
     public RoomStat currentStat = new RoomStat();

@@ -56,6 +56,10 @@ import app.sdk.room.call.ext.AppHost;
 import app.room.module.listener.Observer2;
 import app.room.module.listener.Callback;
 import app.room.pcs.RoomVoiceQualityReq;
+import app.room.protocol.ownerstatus.PullChatRoomUsersReq;
+import app.room.protocol.ownerstatus.PullChatRoomUsersRes;
+import app.room.user.proto.KickUserReq;
+import app.room.user.proto.KickUserRes;
 import bluetooth.monitor.DevCallback;
 import app.base.live.room.service.controller.device.MicSwitchTask;
 import app.room.module.RoomModule;
@@ -78,7 +82,7 @@ import app.logging.Logger;
 import app.ipc.client.ProtoSourceHelper;
 
 import app.AppUtils;
-import lib.client.app.host.AppHostImpl;
+import q.y.a.mic.SessionEventHandler;
 import app.pref.Preferences;
 import app.pref.SoundEffectPref;
 import lib.client.app.settings.Settings;
@@ -97,15 +101,16 @@ import app.log3.LogWrapper;
 import app.net.ports.PortConfig;
 import media.control.MediaMessageHandler;
 import media.control.MediaEngine;
-import lib.media.core.engine.VideoProxyInfo;
 import lib.media.core.util.net.PortUtils;
-import lib.media.core.video.jni.VideoNative;
+import lib.media.video.jni.VideoJni;
 
 import sg.bigo.hello.room.IRaldaLia;
 import sg.bigo.hello.room.app.config.SdkConfigManager;
 import sg.bigo.hello.room.impl.AudioModeCloudConfig;
 import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController;
 import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$VoiceQualityCallback;
+import sg.bigo.hello.room.impl.controllers.attr.RoomAttrController$UpdateAttrCallback;
+import app.room.pcs.HelloUpdateRoomAttrReq;
 import sg.bigo.hello.room.impl.controllers.device.RoomDevController;
 import sg.bigo.hello.room.impl.controllers.join.IJoinCallback;
 import sg.bigo.hello.room.impl.controllers.join.RoomJoinController;
@@ -118,6 +123,7 @@ import sg.bigo.hello.room.impl.stat.PRoomStat;
 import sg.bigo.hello.room.impl.utils.LogoutReason;
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
+import sg.bigo.svcapi.RequestUICallback;
 import sg.bigo.svcapi.proto.IpInfo;
 
 /**
@@ -229,26 +235,26 @@ public class RoomServiceImpl implements RoomService,
       } else {
         MediaServerInfo videoInfo = serverInfo.getMediaServerInfo();
         if (videoInfo != null) {
-          Vector<IpInfo> videoServers = videoInfo.videoServers;
+          Vector<IpInfo> videoServers = videoInfo.vsIps;
           // An empty or missing video server list leaves the video service untouched, including
           // its stored server info.
           if (videoServers != null && videoServers.size() > 0) {
             videoService.mediaServerInfo = serverInfo;
             // The cast requires getVideoProxyList() to return an ArrayList.
-            ArrayList<VideoProxyInfo> list = (ArrayList<VideoProxyInfo>) videoInfo.getVideoProxyList();
+            ArrayList<PortConfig> list = (ArrayList<PortConfig>) videoInfo.buildVsInfos();
             // The three arrays are parallel by index: entry i holds one proxy's IP, TCP ports and
             // UDP ports.
             int[] ips = new int[list.size()];
             short[][] tcpPorts = new short[list.size()][];
             short[][] udpPorts = new short[list.size()][];
             int index = 0;
-            for (VideoProxyInfo proxy : list) {
-              ips[index] = proxy.ip;
+            for (PortConfig proxy : list) {
+              ips[index] = proxy.ipAddress;
               tcpPorts[index] = PortUtils.toShortArray(proxy.tcpPorts);
               udpPorts[index] = PortUtils.toShortArray(proxy.udpPorts);
               index++;
             }
-            VideoNative.yyvideo_handleRegetRes(ips, tcpPorts, udpPorts, sid, 0, 0);
+            VideoJni.proxy.yyvideo_handleRegetRes(ips, tcpPorts, udpPorts, sid, 0, 0);
           }
         }
       }
@@ -969,6 +975,51 @@ public class RoomServiceImpl implements RoomService,
     }
   }
 
+  /**
+   * Asks the server to change one attribute of the room: opType 1 name, 2 topic, 3 lock with
+   * password value, 4 unlock, 7 tag. Only the owner may; the reply goes through
+   * UpdateAttrCallback, which applies opType and pendingValue to the room entity.
+   */
+  public void modifyRoomAttr(int opType, String value) {
+    // Ops 5 and 6 (MediaPlaybackService: playing on/off) only set local state in the other room service; none stands here.
+    if (opType != 1 && opType != 2 && opType != 3 && opType != 4 && opType != 7) {
+      return;
+    }
+    RoomAttrController attr = (RoomAttrController) attrController;
+    if (!attr.host.isPreparing()) {
+      Logger.error("RoomAttrController", "modifyRoomAttr. but not in room. opType: " + opType + ", value: " + value);
+      return;
+    }
+    if (!attr.host.roomEntity.isSelfOwner()) {
+      Logger.error("RoomAttrController", "modifyRoomAttr. but not room owner. opType: " + opType);
+      notifyRoomEvent(false, opType, 12);
+      return;
+    }
+    HelloUpdateRoomAttrReq req = new HelloUpdateRoomAttrReq();
+    if (opType == 1) {
+      req.attrMap.put((short) 1, value);
+    } else if (opType == 2) {
+      req.attrMap.put((short) 4, value);
+    } else if (opType == 3) {
+      req.attrMap.put((short) 2, "1");
+      req.attrMap.put((short) 3, value);
+    } else if (opType == 4) {
+      req.attrMap.put((short) 2, "0");
+    } else {
+      req.attrMap.put((short) 7, value);
+    }
+    if (attr.opType != 0) {
+      Logger.error("RoomAttrController", "modifyRoomAttr too fast. opType: " + attr.opType + ", value: " + attr.pendingValue);
+    }
+    attr.opType = opType;
+    attr.pendingValue = value;
+    req.uid = attr.host.roomEntity.selfUid;
+    req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
+    req.roomId = attr.host.roomEntity.roomId;
+    req.clientExtras.put("game_room_auth_ver", "1");
+    ProtoSourceHelper.getInstance().send(req, new RoomAttrController$UpdateAttrCallback(attr));
+  }
+
   public boolean switchMic(boolean open) {
     RoomDevController dev = (RoomDevController) this.deviceController;
     if (!dev.host.isNotFired()) {
@@ -1070,7 +1121,7 @@ public class RoomServiceImpl implements RoomService,
 
   @Override
   public void onEvent(int id, Object data) {
-    ((AppHostImpl) sdkHost).onEvent(id, data);
+    ((SessionEventHandler) sdkHost).onEvent(id, data);
   }
 
   public boolean switchSound(boolean open) {
@@ -1377,7 +1428,7 @@ public class RoomServiceImpl implements RoomService,
   }
 
   public long getSdkConfigValue() {
-    return SdkConfigManager.getInstance(AppState.getContext()).upgradeTs;
+    return SdkConfigManager.getInstance(AppState.getContext()).lastFetchTime;
   }
 
   public final void updateSeatSpeaking(JaldeVik seat, int[] speakList, int speakersLen, long ts) {
@@ -1646,7 +1697,7 @@ public class RoomServiceImpl implements RoomService,
     }
     // Forwarded for every state, including unknown ones.
     SdkConfigManager.getInstance(this.roomSession.context).onLinkdConnStat(state);
-    NoVoiceDetector.INSTANCE.onLinkdConnStat(state);
+    NoVoiceDetector.Holder.instance.onLinkdConnStat(state);
   }
 
   public final void notifySpeakerList(List<Integer> speakerList) {
@@ -1766,4 +1817,99 @@ public class RoomServiceImpl implements RoomService,
 
   @Override
   public void onLinkdConnCookieChanged(int i, byte[] bytes) {}
+
+  /**
+   * Asks the server to kick uid out of the room (owner or admins only). The result reaches the room
+   * callbacks as onUserStreams(resCode, uids), as admin-list pushes do.
+   */
+  public void kickRoomUser(final int uid) {
+    Logger.info("RoomUserController", String.format(Locale.ENGLISH, "kickRoomUser. uid: %d", uid & 0xffffffffL));
+    if (!roomSession.isPreparing()) {
+      return;
+    }
+    RoomEntity entity = roomSession.roomEntity;
+    if (!entity.isSelfOwner() && !entity.isSelfAdmin()) {
+      Logger.error("RoomUserController", "kickRoomUser fail. no authority. ");
+      onNotifyAdminSpeakers(12, new int[]{uid});
+      return;
+    }
+    KickUserReq req = new KickUserReq();
+    req.uid = entity.selfUid;
+    req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+    req.roomId = entity.roomId;
+    req.uids.add(uid);
+    ProtoSourceHelper.getInstance().send(req, new RequestUICallback<KickUserRes>() {
+      @Override
+      public void onUIResponse(KickUserRes res) {
+        onNotifyAdminSpeakers(res.resCode, new int[]{uid});
+      }
+
+      @Override
+      public void onUITimeout() {
+        onNotifyAdminSpeakers(13, new int[]{uid});
+      }
+    });
+  }
+
+  /** Pulls a page of at most count room users after lastUid; the page reaches the room callbacks. */
+  public void pullRoomUsers(int lastUid, int count) {
+    Logger.info("RoomUserController", String.format(Locale.ENGLISH, "pullRoomUser. lastUid: %d, number: %d",
+      lastUid & 0xffffffffL, count));
+    if (!roomSession.isPreparing()) {
+      notifyUsersPulled(false, true, null, null, null, null);
+      return;
+    }
+    PullChatRoomUsersReq req = new PullChatRoomUsersReq();
+    req.uid = roomSession.roomEntity.selfUid;
+    req.roomId = roomSession.roomEntity.roomId;
+    req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+    req.lastUid = lastUid;
+    req.number = count;
+    ProtoSourceHelper.getInstance().send(req, new RequestUICallback<PullChatRoomUsersRes>() {
+      @Override
+      public void onUIResponse(PullChatRoomUsersRes res) {
+        notifyUsersPulled(res.resCode == 0, res.isEnd, res.adminUids, res.guestUids, res.normalUids, res.specialUids);
+      }
+
+      @Override
+      public void onUITimeout() {
+        notifyUsersPulled(false, true, null, null, null, null);
+      }
+    });
+  }
+
+  public void notifyUsersPulled(boolean success, boolean isEnd, List<Integer> admins, List<Integer> guests,
+                                List<Integer> users, List<Integer> specialUids) {
+    for (MediaUserListener l : adminListeners) {
+      if (l != null) {
+        l.onUsersUpdated(success, isEnd, admins, guests, users, specialUids);
+      }
+    }
+  }
+
+  /** Starts encoding the recorded voice to an ogg file through the media engine; -1 without one. */
+  public int initEncodeOggFile(int channel, int sampleRate, int bitRate, String outputFile, boolean vadEnabled) {
+    MediaEngine media = mediaManager.media;
+    if (media == null) {
+      return -1;
+    }
+    int result = media.sdkHelper.jniProxy.yymedia_init_encode_ogg_file(channel, sampleRate, bitRate, outputFile, vadEnabled);
+    Log2.getActiveLogger().d("lorlator-media", "[AudioImpl] initEncodeOggFile result:" + result);
+    return result;
+  }
+
+  public int writeDataToEncodeOgg(byte[] input, int length) {
+    MediaEngine media = mediaManager.media;
+    return media != null ? media.sdkHelper.jniProxy.yymedia_write_data_to_encode_ogg_file(input, length) : -1;
+  }
+
+  public int stopEncodeOggFile() {
+    MediaEngine media = mediaManager.media;
+    if (media == null) {
+      return -1;
+    }
+    int result = media.sdkHelper.jniProxy.yymedia_stop_encode_ogg_file();
+    Log2.getActiveLogger().d("lorlator-media", "[AudioImpl] stopEncodeOggFile result:" + result);
+    return result;
+  }
 }

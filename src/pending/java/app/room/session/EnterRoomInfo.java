@@ -37,6 +37,15 @@ public class EnterRoomInfo {
     public Class targetClass;
     public boolean needConfirm;
     public String tag;
+    /** A screen action to run once the room is shown ("openGiftBoard", ...); cleared after use. */
+    public String action = "";
+    public boolean specialMode;
+    public boolean fromDeepLink;
+    /** Entry through the owner's uid rather than a room id (stat). */
+    public boolean comeFromRoomOwner;
+    public int position;
+    public String sourceTag;
+    public String tabType;
 
     public ConflictCallback getClient() {
         return clientRef != null ? clientRef.get() : null;

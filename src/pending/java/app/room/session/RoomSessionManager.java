@@ -20,6 +20,8 @@ import app.room.service.RoomServiceImpl;
 
 import media.control.MediaEngine;
 
+import q.y.a.mic.SessionState;
+
 import sg.bigo.hello.room.impl.utils.LogoutReason;
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
@@ -54,7 +56,7 @@ public class RoomSessionManager {
         }
     }
 
-    public final RoomService roomService = new RoomServiceImpl();
+    public final RoomService roomService = SessionState.SessionStateHolder.instance.service;
     public int state = STATE_IDLE;
     public EnterRoomInfo pendingEnterInfo;
     public int pendingLoginMode;
@@ -372,5 +374,30 @@ public class RoomSessionManager {
         if (media != null && media.isSdkCreated()) {
             media.sdkHelper.jniProxy.yymedia_stop_quicksound();
         }
+    }
+
+    /** Turns the rob-sing mode of the media engine on or off; rob-sing keeps high quality on. */
+    public void setRobRoom(boolean isRobRoom) {
+        MediaEngine media = service().mediaManager.media;
+        if (media != null) {
+            media.robSinging = isRobRoom;
+            // Recomputes the HQ room state and the app type with the new rob-sing value.
+            media.setHqRoomFlag(media.hqRoomFlag);
+        }
+    }
+
+    /** Asks the server to kick uid out of the current room; the result reaches the room callbacks. */
+    public void kickRoomUser(int uid) {
+        service().kickRoomUser(uid);
+    }
+
+    /** Asks the room service to change one room attribute (opType as RoomServiceImpl.modifyRoomAttr). */
+    public void modifyRoomAttr(int opType, String value) {
+        service().modifyRoomAttr(opType, value);
+    }
+
+    /** Pulls a page of at most count users of the current room after lastUid (0 from the start). */
+    public void pullRoomUsers(int lastUid, int count) {
+        service().pullRoomUsers(lastUid, count);
     }
 }

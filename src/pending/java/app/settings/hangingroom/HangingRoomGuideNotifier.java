@@ -51,14 +51,14 @@ public final class HangingRoomGuideNotifier {
             NotificationHelper cancelHelper = NotificationHelper.InstanceHolder.instance;
             try {
                 // Cancelling id 1005 first replaces any earlier copy of this guide notification.
-                cancelHelper.notificationManager.cancel(null, 1005);
+                cancelHelper.compat.cancel(null, 1005);
             } catch (Exception e) {
                 Logger.e("BigoNotificationManager", "cancel notification caught an exception.", e);
             }
             NotificationHelper notifyHelper = NotificationHelper.InstanceHolder.instance;
             Notification notification = createBuilder.build();
             try {
-                notifyHelper.notificationManager.notify(null, 1005, notification);
+                notifyHelper.compat.notify(null, 1005, notification);
             } catch (Exception e) {
                 Logger.e("BigoNotificationManager", "notify notification with listener caught an exception.", e);
             }
@@ -71,7 +71,7 @@ public final class HangingRoomGuideNotifier {
         String longToStr = DateUtils2.formatDotDate(System.currentTimeMillis());
         guideNotifyState.setNotifyTime(longToStr);
         guideNotifyState.setNotified(true);
-        Preferences.settingConfig.hangingRoomGuideNotify.setValue(GsonUtils.toJson(guideNotifyState));
+        Preferences.appPermission.todayHangingGuide.setValue(GsonUtils.toJson(guideNotifyState));
         HangingRoomSettingStatReport report = HangingRoomSettingStatReport.HANGING_ROOM_GUIDE_NOTIFICATION_EXPOSE;
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         CommonUtils.putActionAndLog(report, map, "action", "send hanging room setting stat : ", map);
@@ -87,9 +87,9 @@ public final class HangingRoomGuideNotifier {
             return false;
         }
         if (!BatteryWhitelistHelper.getInstance().isSpecialDevice()) {
-            return Preferences.settingConfig.hangingRoomSetting.getValue();
+            return Preferences.StatPrefHolder.HangingRoomSetting.getValue();
         }
-        if (Preferences.settingConfig.sleepModeSetting.getValue() && Preferences.settingConfig.hangingRoomSetting.getValue()) {
+        if (Preferences.StatPrefHolder.SleepModeSetting.getValue() && Preferences.StatPrefHolder.HangingRoomSetting.getValue()) {
             show = true;
         }
         return show;

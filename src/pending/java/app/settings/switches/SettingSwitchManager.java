@@ -66,7 +66,7 @@ public class SettingSwitchManager {
                 clearNearbyInfoReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
                 ProtoSourceHelper.getInstance().send(clearNearbyInfoReq, new LocationReportManager$3(locationReportManager));
             } else {
-                locationReportManager.reportLocation(AppState.getContext(), false, null);
+                locationReportManager.requestLocation(AppState.getContext(), false, null);
             }
         }
         // Keeps the cached flag in step with the stored value so readers need not hit preferences.

@@ -22,7 +22,7 @@ public final class PullSolriTixJoinedRes implements ProtoMessage {
     public int rescode;
     public int isFinish;
     public String msg = "";
-    public List<SolriTixJoinedInfo> groups = new ArrayList<>();
+    public List<SolriTixJoinedInfoYY> groups = new ArrayList<>();
 
     @Override
     public int uri() {
@@ -52,9 +52,9 @@ public final class PullSolriTixJoinedRes implements ProtoMessage {
         out.putInt(rescode);
         out.putInt(isFinish);
         PushHelper.marshallString(out, msg);
-        // Each SolriTixJoinedInfo is written through its own marshall; the class argument lets
+        // Each SolriTixJoinedInfoYY is written through its own marshall; the class argument lets
         // unmarshall build elements.
-        PushHelper.marshallCollection(out, groups, SolriTixJoinedInfo.class);
+        PushHelper.marshallCollection(out, groups, SolriTixJoinedInfoYY.class);
         return out;
     }
 
@@ -68,7 +68,7 @@ public final class PullSolriTixJoinedRes implements ProtoMessage {
             msg = PushHelper.readShortString(inByteBuffer);
             // Elements are appended to groups; decoding into a reused instance adds to what is
             // already there.
-            PushHelper.unmarshallCollection(inByteBuffer, groups, SolriTixJoinedInfo.class);
+            PushHelper.unmarshallCollection(inByteBuffer, groups, SolriTixJoinedInfoYY.class);
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);
         }

@@ -3,7 +3,7 @@ package app.soundeffect.view;
 import android.view.View;
 
 import app.AppUtils;
-import app.apm.util.BaseUtils;
+import app.apm.util.AppUtils2;
 import app.room.session.RoomSessionManager;
 import app.soundeffect.listener.FastSoundEffectCallback;
 
@@ -31,7 +31,7 @@ public final class SoundEffectResetClickListener implements View.OnClickListener
         // Runs removeFastSoundEffectView on the FastSoundEffectCallback component found through
         // the view's manager.
         AppUtils.applyToComponent(view2.manager, FastSoundEffectCallback.class, SoundEffectRemoveConsumer.instance);
-        HelloToast.showTextToastDelayedDefault(BaseUtils.getString(R.string.buo), 0, 0L, 6);
+        HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.buo), 0, 0L, 6);
     }
 
     public SoundEffectResetClickListener(FastSoundEffectView customView) {

@@ -51,7 +51,7 @@ public class FailureInfo<T extends MapSerializable> {
         if (t != null) {
             // Throws ClassCastException if failExt is not a LoginTracker; nothing else of it is
             // reset.
-            Objects.requireNonNull((LoginTracker) t);
+            Objects.requireNonNull((LoginTracker) (Object) t);
         }
     }
 }

@@ -27,7 +27,7 @@ import talrero.HroomMaskedQuizServer$QuizQuestion;
 
 import kotlin.collections.CollectionsKt;
 
-import sdk.core.common.util.ResourceUtil;
+import app.apm.util.AppUtils2;
 import app.service.ServiceLocator;
 import app.core.MainThreadHandler;
 
@@ -118,20 +118,20 @@ public final class RoomScreenPresenter implements AnonymousRoomListener, QuizLis
         if (historyFriendCount > 0) {
             AnonymousRoomInfo anonymousRoomInfo = roomInfo.copy();
             anonymousRoomInfo.type = 6;
-            String string2 = ResourceUtil.getString(R.string.eb, historyFriendCount);
+            String string2 = AppUtils2.getString2(R.string.eb, historyFriendCount);
             anonymousRoomInfo.content = string2;
             items.add(new WithImageItemData(anonymousRoomInfo));
         } else {
             if (isAddedFriendFree && isFriendFree) {
-                string = ResourceUtil.getString(R.string.ec);
+                string = AppUtils2.getString2(R.string.ec);
             } else if (isFriendFree) {
                 // The two name arguments are swapped between this branch and the next, so the same
                 // string is filled in opposite orders.
-                string = ResourceUtil.getString(R.string.ed, roomInfo.otherName, roomInfo.selfName);
+                string = AppUtils2.getString2(R.string.ed, roomInfo.otherName, roomInfo.selfName);
             } else if (isAddedFriendFree) {
-                string = ResourceUtil.getString(R.string.ed, roomInfo.selfName, roomInfo.otherName);
+                string = AppUtils2.getString2(R.string.ed, roomInfo.selfName, roomInfo.otherName);
             } else {
-                string = ResourceUtil.getString(R.string.cl);
+                string = AppUtils2.getString2(R.string.cl);
             }
             AnonymousRoomInfo anonymousRoomInfo2 = roomInfo.copy();
             // Only a pair that is not already friends gets type 2, and only type 2 sends the
@@ -150,7 +150,7 @@ public final class RoomScreenPresenter implements AnonymousRoomListener, QuizLis
     @Override
     public void onApplyAddFriend() {
         LinkedList<BaseItemData> items2 = items;
-        String string = ResourceUtil.getString(R.string.e_);
+        String string = AppUtils2.getString2(R.string.e_);
         items2.add(new TipsItemData(string));
         publishItems();
     }
@@ -158,7 +158,7 @@ public final class RoomScreenPresenter implements AnonymousRoomListener, QuizLis
     @Override
     public void onInvitedOtherToPublishIdentify() {
         LinkedList<BaseItemData> items2 = items;
-        String string = ResourceUtil.getString(R.string.cw);
+        String string = AppUtils2.getString2(R.string.cw);
         items2.add(new TipsItemData(string));
         publishItems();
     }
@@ -186,7 +186,7 @@ public final class RoomScreenPresenter implements AnonymousRoomListener, QuizLis
             }
         }
         LinkedList<BaseItemData> items2 = items;
-        String string = ResourceUtil.getString(R.string.bb);
+        String string = AppUtils2.getString2(R.string.bb);
         items2.add(new TipsItemData(string));
         publishItems();
     }
@@ -276,7 +276,7 @@ public final class RoomScreenPresenter implements AnonymousRoomListener, QuizLis
             otherName = "";
         }
         objArr[0] = otherName;
-        String string = ResourceUtil.getString(R.string.ba, objArr);
+        String string = AppUtils2.getString2(R.string.ba, objArr);
         items2.add(new TipsItemData(string));
         publishItems();
     }

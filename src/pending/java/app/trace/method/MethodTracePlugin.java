@@ -37,7 +37,7 @@ public final class MethodTracePlugin extends ApmPlugin implements FrameObserver 
     }
 
     @Override
-    public void start3() {
+    public void start() {
         // Method dispatch starts right away only in the foreground; otherwise it waits for
         // setPaused(false).
         enabled = true;

@@ -19,7 +19,7 @@ import dora.voice.changer.R;
 public final class CpNumberBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clContainer;
 
     @NonNull
     public final ConstraintLayout cpNumberLayout;
@@ -28,23 +28,25 @@ public final class CpNumberBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout cpNumberEffectLayout;
 
     @NonNull
-    public final ImageView dangerIcon;
+    public final ImageView ivDanger;
 
     @NonNull
-    public final BigoSvgaView resultEffect;
+    public final BigoSvgaView ivResultEffect;
 
     @NonNull
-    public final HelloImageView sofaImage;
+    public final HelloImageView ivCover;
 
     @NonNull
-    public final TextView cpNumberText;
+    public final TextView tvScore;
 
     @NonNull
-    public final TextView cpNumberEffectText;
+    public final TextView tvScoreFormatted;
+
+    @NonNull
+    public final ImageView ivBadge;
 
     /**
-     * The two logo views are required here but not stored, so callers get them only through bind's
-     * lookup.
+     * The effect logo view is required here but not stored; the number logo is kept as the badge.
      */
     public CpNumberBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull ConstraintLayout cpNumberLayout,
@@ -52,20 +54,21 @@ public final class CpNumberBinding implements androidx.viewbinding.ViewBinding {
             @NonNull TextView cpNumberEffectLogo, @NonNull ImageView dangerIcon,
             @NonNull BigoSvgaView resultEffect, @NonNull HelloImageView sofaImage,
             @NonNull TextView cpNumberText, @NonNull TextView cpNumberEffectText) {
-        this.rootLayout = rootLayout;
+        this.clContainer = rootLayout;
         this.cpNumberLayout = cpNumberLayout;
         this.cpNumberEffectLayout = cpNumberEffectLayout;
-        this.dangerIcon = dangerIcon;
-        this.resultEffect = resultEffect;
-        this.sofaImage = sofaImage;
-        this.cpNumberText = cpNumberText;
-        this.cpNumberEffectText = cpNumberEffectText;
+        this.ivDanger = dangerIcon;
+        this.ivResultEffect = resultEffect;
+        this.ivCover = sofaImage;
+        this.tvScore = cpNumberText;
+        this.tvScoreFormatted = cpNumberEffectText;
+        this.ivBadge = cpNumberLogo;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootLayout;
+        return clContainer;
     }
 
     /**

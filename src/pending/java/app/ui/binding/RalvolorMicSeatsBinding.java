@@ -18,8 +18,9 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 /**
- * Holds the seat layout, six seat views plus an owner seat, and three nested bindings. Seat fields
- * run one to six in the order of the constructor arguments.
+ * Holds the seat layout, six mic seat views plus an owner mic, the CP layouts with their three
+ * included score panels, and nested bindings. Mic fields run one to six in the order of the
+ * constructor arguments.
  */
 public final class RalvolorMicSeatsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -56,20 +57,20 @@ public final class RalvolorMicSeatsBinding implements androidx.viewbinding.ViewB
     public final ConstraintLayout micLayout;
 
     @NonNull
-    public final RalvolorSeatView seatOne;
+    public final RalvolorSeatView mic1;
     @NonNull
-    public final RalvolorSeatView seatTwo;
+    public final RalvolorSeatView mic2;
     @NonNull
-    public final RalvolorSeatView seatThree;
+    public final RalvolorSeatView mic3;
     @NonNull
-    public final RalvolorSeatView seatFour;
+    public final RalvolorSeatView mic4;
     @NonNull
-    public final RalvolorSeatView seatFive;
+    public final RalvolorSeatView mic5;
     @NonNull
-    public final RalvolorSeatView seatSix;
+    public final RalvolorSeatView mic6;
 
     @NonNull
-    public final RalvolorSeatOwnerView ownerSeat;
+    public final RalvolorSeatOwnerView ownerMic;
 
     @NonNull
     public final ConstraintLayout bottomLayout;
@@ -83,6 +84,32 @@ public final class RalvolorMicSeatsBinding implements androidx.viewbinding.ViewB
     public final TextView nameOne;
     @NonNull
     public final TextView nameTwo;
+    @NonNull
+    public final ConstraintLayout clCp1;
+    @NonNull
+    public final ConstraintLayout clCp2;
+    @NonNull
+    public final ConstraintLayout clCp3;
+    @NonNull
+    public final ConstraintLayout clMvp;
+    @NonNull
+    public final ImageView ivCpRules;
+    @NonNull
+    public final ConstraintLayout memberJaldeVikContainer;
+    @NonNull
+    public final ConstraintLayout rank;
+    @NonNull
+    public final HelloAvatar rankAvatar1;
+    @NonNull
+    public final HelloAvatar rankAvatar2;
+    @NonNull
+    public final TextView tvCountDown;
+    @NonNull
+    public final CpNumberBinding lyCpNumber1;
+    @NonNull
+    public final CpNumberBinding lyCpNumber2;
+    @NonNull
+    public final CpNumberBinding lyCpNumber3;
 
     /**
      * The seat row, guideline and frame overlay arguments are not stored. Keep the argument order
@@ -115,7 +142,20 @@ public final class RalvolorMicSeatsBinding implements androidx.viewbinding.ViewB
         @NonNull HelloAvatar avatarOne,
         @NonNull HelloAvatar avatarTwo,
         @NonNull TextView nameOne,
-        @NonNull TextView nameTwo
+        @NonNull TextView nameTwo,
+        @NonNull ConstraintLayout clCp1,
+        @NonNull ConstraintLayout clCp2,
+        @NonNull ConstraintLayout clCp3,
+        @NonNull ConstraintLayout clMvp,
+        @NonNull ImageView ivCpRules,
+        @NonNull ConstraintLayout memberJaldeVikContainer,
+        @NonNull ConstraintLayout rank,
+        @NonNull HelloAvatar rankAvatar1,
+        @NonNull HelloAvatar rankAvatar2,
+        @NonNull TextView tvCountDown,
+        @NonNull CpNumberBinding lyCpNumber1,
+        @NonNull CpNumberBinding lyCpNumber2,
+        @NonNull CpNumberBinding lyCpNumber3
     ) {
         this.root = root;
         this.seatLayout = seatLayout;
@@ -130,19 +170,32 @@ public final class RalvolorMicSeatsBinding implements androidx.viewbinding.ViewB
         this.seatBindingB = seatBindingB;
         // The parameter micLayoutView is stored as micLayout.
         this.micLayout = micLayoutView;
-        this.seatOne = seatOne;
-        this.seatTwo = seatTwo;
-        this.seatThree = seatThree;
-        // The parameter seatFourView is stored as seatFour, keeping the one to six order.
-        this.seatFour = seatFourView;
-        this.seatFive = seatFive;
-        this.seatSix = seatSix;
-        this.ownerSeat = ownerSeat;
+        this.mic1 = seatOne;
+        this.mic2 = seatTwo;
+        this.mic3 = seatThree;
+        // The parameter seatFourView is stored as mic4, keeping the one to six order.
+        this.mic4 = seatFourView;
+        this.mic5 = seatFive;
+        this.mic6 = seatSix;
+        this.ownerMic = ownerSeat;
         this.bottomLayout = bottomLayout;
         this.avatarOne = avatarOne;
         this.avatarTwo = avatarTwo;
         this.nameOne = nameOne;
         this.nameTwo = nameTwo;
+        this.clCp1 = clCp1;
+        this.clCp2 = clCp2;
+        this.clCp3 = clCp3;
+        this.clMvp = clMvp;
+        this.ivCpRules = ivCpRules;
+        this.memberJaldeVikContainer = memberJaldeVikContainer;
+        this.rank = rank;
+        this.rankAvatar1 = rankAvatar1;
+        this.rankAvatar2 = rankAvatar2;
+        this.tvCountDown = tvCountDown;
+        this.lyCpNumber1 = lyCpNumber1;
+        this.lyCpNumber2 = lyCpNumber2;
+        this.lyCpNumber3 = lyCpNumber3;
     }
 
     @NonNull
@@ -303,7 +356,75 @@ public final class RalvolorMicSeatsBinding implements androidx.viewbinding.ViewB
             if (nameTwo == null) {
                 break missingId;
             }
-            return new RalvolorMicSeatsBinding((ConstraintLayout) rootView, seatLayout, ownerAvatar, leftSeatLayout, centerSeatLayout, rightSeatLayout, seatRow, guideline, bgImage, frameImage, frameOverlay, headerBinding, seatBindingA, seatBindingB, micLayoutView, seatOne, seatTwo, seatThree, seatFourView, seatFive, seatSix, ownerSeat, bottomLayout, avatarOne, avatarTwo, nameOne, nameTwo);
+            id = R.id.clCp1;
+            ConstraintLayout clCp1 = ViewBindings.findChildViewById(rootView, id);
+            if (clCp1 == null) {
+                break missingId;
+            }
+            id = R.id.clCp2;
+            ConstraintLayout clCp2 = ViewBindings.findChildViewById(rootView, id);
+            if (clCp2 == null) {
+                break missingId;
+            }
+            id = R.id.clCp3;
+            ConstraintLayout clCp3 = ViewBindings.findChildViewById(rootView, id);
+            if (clCp3 == null) {
+                break missingId;
+            }
+            id = R.id.clMvp;
+            ConstraintLayout clMvp = ViewBindings.findChildViewById(rootView, id);
+            if (clMvp == null) {
+                break missingId;
+            }
+            id = R.id.ivCpRules;
+            ImageView ivCpRules = ViewBindings.findChildViewById(rootView, id);
+            if (ivCpRules == null) {
+                break missingId;
+            }
+            id = R.id.memberJaldeVikContainer;
+            ConstraintLayout memberJaldeVikContainer = ViewBindings.findChildViewById(rootView, id);
+            if (memberJaldeVikContainer == null) {
+                break missingId;
+            }
+            id = R.id.rank;
+            ConstraintLayout rank = ViewBindings.findChildViewById(rootView, id);
+            if (rank == null) {
+                break missingId;
+            }
+            id = R.id.rankAvatar1;
+            HelloAvatar rankAvatar1 = ViewBindings.findChildViewById(rootView, id);
+            if (rankAvatar1 == null) {
+                break missingId;
+            }
+            id = R.id.rankAvatar2;
+            HelloAvatar rankAvatar2 = ViewBindings.findChildViewById(rootView, id);
+            if (rankAvatar2 == null) {
+                break missingId;
+            }
+            id = R.id.tvCountDown;
+            TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
+            if (tvCountDown == null) {
+                break missingId;
+            }
+            id = R.id.lyCpNumber1;
+            View lyCpNumber1View = ViewBindings.findChildViewById(rootView, id);
+            if (lyCpNumber1View == null) {
+                break missingId;
+            }
+            CpNumberBinding lyCpNumber1 = CpNumberBinding.bind(lyCpNumber1View);
+            id = R.id.lyCpNumber2;
+            View lyCpNumber2View = ViewBindings.findChildViewById(rootView, id);
+            if (lyCpNumber2View == null) {
+                break missingId;
+            }
+            CpNumberBinding lyCpNumber2 = CpNumberBinding.bind(lyCpNumber2View);
+            id = R.id.lyCpNumber3;
+            View lyCpNumber3View = ViewBindings.findChildViewById(rootView, id);
+            if (lyCpNumber3View == null) {
+                break missingId;
+            }
+            CpNumberBinding lyCpNumber3 = CpNumberBinding.bind(lyCpNumber3View);
+            return new RalvolorMicSeatsBinding((ConstraintLayout) rootView, seatLayout, ownerAvatar, leftSeatLayout, centerSeatLayout, rightSeatLayout, seatRow, guideline, bgImage, frameImage, frameOverlay, headerBinding, seatBindingA, seatBindingB, micLayoutView, seatOne, seatTwo, seatThree, seatFourView, seatFive, seatSix, ownerSeat, bottomLayout, avatarOne, avatarTwo, nameOne, nameTwo, clCp1, clCp2, clCp3, clMvp, ivCpRules, memberJaldeVikContainer, rank, rankAvatar1, rankAvatar2, tvCountDown, lyCpNumber1, lyCpNumber2, lyCpNumber3);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

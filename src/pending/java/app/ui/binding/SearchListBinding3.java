@@ -45,7 +45,7 @@ public final class SearchListBinding3 implements ViewBinding {
   public final TextView emptyText;
 
   @NonNull
-  public final IncludedLayoutBinding includedView;
+  public final GroupTextBinding includedView;
 
   @NonNull
   public final TextView countText;
@@ -65,7 +65,7 @@ public final class SearchListBinding3 implements ViewBinding {
       @NonNull LinearLayout footerLayout, @NonNull ConstraintLayout spaceLayout,
       @NonNull LinearLayout view, @NonNull ImageView pinImage, @NonNull ListView listView,
       @NonNull EditText searchInput, @NonNull TextView emptyText, @NonNull TextView searchButton,
-      @NonNull IncludedLayoutBinding includedView, @NonNull TextView cancelButton,
+      @NonNull GroupTextBinding includedView, @NonNull TextView cancelButton,
       @NonNull TextView title, @NonNull TextView selectionText, @NonNull TextView extraText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;

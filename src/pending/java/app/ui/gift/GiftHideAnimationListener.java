@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.yy.huanju.component.gift.commonGift.CommonGiftComponent.GiftQueueCallback;
 import com.yy.huanju.widget.SendGiftAnimationView;
 
 /**
@@ -44,7 +43,7 @@ public class GiftHideAnimationListener extends AnimatorListenerAdapter {
             SendGiftAnimationView.OnAnimationListener listener = this.view.listener;
             if (listener != null) {
                 int count = this.count;
-                ((GiftQueueCallback) listener).onGiftAnimationEnd(count);
+                listener.onAnimationFinished(count);
             }
         }
     }

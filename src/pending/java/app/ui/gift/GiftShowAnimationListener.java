@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.yy.huanju.component.gift.commonGift.CommonGiftComponent.GiftQueueCallback;
 import com.yy.huanju.widget.SendGiftAnimationView;
 
 /**
@@ -42,7 +41,7 @@ public class GiftShowAnimationListener extends AnimatorListenerAdapter {
             SendGiftAnimationView.OnAnimationListener listener = this.view.listener;
             if (listener != null && listener != null) {
                 int count = this.count;
-                ((GiftQueueCallback) listener).onGiftAnimationEnd(count);
+                listener.onAnimationFinished(count);
             }
         }
         // Cleanup is delayed 30 ms after the end of every copy, not only the last.

@@ -44,6 +44,6 @@ public final class OpenRulesOnClick implements View.OnClickListener {
         // Fails if the URL builder returned null.
         Intrinsics.checkNotNullExpressionValue(appendQueryParams, "appendParams(UrlDiffConf\u2026AME_INTRODUCE, urlParams)");
         // The last argument is passed as Boolean.TRUE rather than a primitive.
-        WebViewDialogUtilKt.showWebViewDialog(context, d, appendQueryParams, null, Boolean.TRUE);
+        WebViewDialogUtilKt.showDialogWithHeight(context, d, appendQueryParams, null, Boolean.TRUE);
     }
 }

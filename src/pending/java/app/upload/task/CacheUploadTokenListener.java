@@ -14,12 +14,12 @@ public class CacheUploadTokenListener implements TokenResultListener {
     }
 
     @Override
-    public void onTokenObtained(int i, String str) {
+    public void onSuccess(int i, String str) {
         UploadManager.uploadDbRecords(recordChecker.manager);
     }
 
     @Override
-    public void onTokenFailed(int i, String str) {
+    public void onFailure(int i, String str) {
         Logger.error("uploadfile", "upload cache fail for no token");
     }
 }

@@ -15,12 +15,12 @@ public class RetryTokenListener implements TokenResultListener {
     }
 
     @Override
-    public void onTokenObtained(int i, String str) {
+    public void onSuccess(int i, String str) {
         manager.uploadFromCache();
     }
 
     @Override
-    public void onTokenFailed(int i, String str) {
+    public void onFailure(int i, String str) {
         Logger.error("uploadfile", "upload cache fail for no token");
     }
 }

@@ -98,12 +98,12 @@ public class UploadDispatcher {
             TokenManager.requestToken(new TokenResultListener() {
 
                 @Override
-                public void onTokenObtained(int i, String str) {
+                public void onSuccess(int i, String str) {
                     scheduleUpload(channel, callback, dirName, filePath, fileFilter, uploadType, "", tag);
                 }
 
                 @Override
-                public void onTokenFailed(int i, String str) {
+                public void onFailure(int i, String str) {
                     Logger.error("log_uploader", "uploadFile, request token fail");
                     scheduleUpload(channel, callback, dirName, filePath, fileFilter, uploadType, "", tag);
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yy.huanju.component.mixer.view.VeldelixModeAdapter$VeldelixModeViewHolder$render$1;
+import kotlin.Unit;
 
 import dora.voice.changer.R;
 
@@ -77,7 +77,13 @@ public final class VeldelixModeAdapter extends RecyclerView.Adapter<VeldelixMode
         // Called on every bind, after the reset, so the container is still disposed when the
         // lifecycle ends.
         AppUtils2.bindToLifecycle(veldelixModeViewHolder.disposables, this.lifecycle);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(veldelixModeItem.selected, new VeldelixModeAdapter$VeldelixModeViewHolder$render$1(veldelixModeViewHolder)), veldelixModeViewHolder.disposables);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(veldelixModeItem.selected, selected -> {
+            // The selected mode shows its highlight background and tick; the others hide them.
+            int visibility = Boolean.TRUE.equals(selected) ? View.VISIBLE : View.GONE;
+            veldelixModeViewHolder.statusBgView.setVisibility(visibility);
+            veldelixModeViewHolder.statusIconView.setVisibility(visibility);
+            return Unit.INSTANCE;
+        }), veldelixModeViewHolder.disposables);
         veldelixModeViewHolder.itemView.setOnClickListener(new VeldelixModeClickListener(this, veldelixModeItem));
     }
 

@@ -12,7 +12,6 @@ import app.push.util.PushHelper;
 
 import app.versioncheck.HelloCheckVersionReq;
 
-import app.main.sdk.config.AppConfig;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -33,7 +32,7 @@ public class VersionChecker
         helloCheckVersionReq.lang = PushHelper.getLanguageCode();
         // os and appId are fixed values sent with every check.
         helloCheckVersionReq.os = 2;
-        helloCheckVersionReq.channel = AppConfig.channel;
+        helloCheckVersionReq.channel = AppVersion2.getChannel();
         helloCheckVersionReq.appId = 18;
         helloCheckVersionReq.versionCode = AppVersion2.getVersionCode();
         helloCheckVersionReq.versionName = AppVersion2.getVersionName();

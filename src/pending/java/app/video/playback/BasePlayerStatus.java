@@ -1,6 +1,6 @@
 package app.video.playback;
 
-import app.video.model.VideoQuality;
+import q.y.a.x5.model.VideoQuality;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Metadata
@@ -13,29 +13,29 @@ public abstract class BasePlayerStatus {
     }
 
     public void detach() {
-        String name = this.status.name;
+        String name = this.status.statusName;
     }
 
     public void onAttach() {
-        String name = this.status.name;
+        String name = this.status.statusName;
     }
 
     public void onBrieflyLeave() {
-        String name = this.status.name;
+        String name = this.status.statusName;
     }
 
     public void onPlayFinished() {
-        String name = this.status.name;
+        String name = this.status.statusName;
     }
 
     public void seekTo(long j) {
-        String name = this.status.name;
+        String name = this.status.statusName;
     }
 
     public void switchQuality(VideoQuality videoQuality) {
         // Null quality is rejected even though the default does nothing with it.
         Intrinsics.checkNotNullParameter(videoQuality, "quality");
-        String name = this.status.name;
+        String name = this.status.statusName;
     }
 
     /**
@@ -54,13 +54,13 @@ public abstract class BasePlayerStatus {
     }
 
     public void resetProgress() {
-        String name = this.status.name;
+        String name = this.status.statusName;
     }
 
     public void resumeProgress() {
     }
 
     public void onReset() {
-        String name = this.status.name;
+        String name = this.status.statusName;
     }
 }

@@ -10,7 +10,7 @@ import com.facebook.drawee.drawable.ScalingUtils;
  */
 public final class FitCenterScaleType implements ScalingUtils.ScaleType {
     @Override // com.facebook.drawee.drawable.ScalingUtils.ScaleType
-    public Matrix a(Matrix matrix, Rect rect, int childWidth, int childHeight, float x, float y) {
+    public Matrix getTransform(Matrix matrix, Rect rect, int childWidth, int childHeight, float x, float y) {
         if (rect == null) {
             return matrix;
         }

@@ -2,7 +2,7 @@ package app.video.playback;
 
 import androidx.lifecycle.LiveData;
 
-import app.video.model.VideoQuality;
+import q.y.a.x5.model.VideoQuality;
 import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.video.base.VideoPlayVM;
 import com.yy.huanju.video.data.VideoQualityKt;

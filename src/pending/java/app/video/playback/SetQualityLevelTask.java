@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.video.base.VideoPlayVM;
 import com.yy.huanju.video.data.VideoQualityKt;
 
-import app.video.model.VideoQuality;
+import q.y.a.x5.model.VideoQuality;
 
 public final class SetQualityLevelTask implements Runnable {
     public final String level;

@@ -22,12 +22,12 @@ class VideoPlayUpdateTask(private val startTime: Long,
             if (viewModel.getDuration() <= 0) {
                 (viewModel.durationLd as MutableLiveData<Long?>).value = duration
             }
-            viewModel.seekPosition = position
-            viewModel.seekOffset = startTime
+            (viewModel.seekPositionLd as MutableLiveData<Long?>).value = position
+            (viewModel.seekOffsetLd as MutableLiveData<Long?>).value = startTime
         } else if (duration == 0L && position == 0L && startTime == 0L) {
             (viewModel.durationLd as MutableLiveData<Long?>).value = 0L
-            viewModel.seekPosition = 0L
-            viewModel.seekOffset = 0L
+            (viewModel.seekPositionLd as MutableLiveData<Long?>).value = 0L
+            (viewModel.seekOffsetLd as MutableLiveData<Long?>).value = 0L
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.video.playback;
 
-import app.video.model.VideoQuality;
+import q.y.a.x5.model.VideoQuality;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.video.base.BigoPlayerSafeProxy;
@@ -108,7 +108,7 @@ public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
         // as a change.
         if (!Intrinsics.areEqual(level, current != null ? current.level : null)) {
             videoPlayVM.emit(videoPlayVM.qualityLd, videoQuality);
-            videoPlayVM.emit(videoPlayVM.qualityNameLd, videoQuality.getLabel());
+            videoPlayVM.emit(videoPlayVM.qualityNameLd, videoQuality.name);
             videoPlayVM.emit(videoPlayVM.switchedQualityLd, videoQuality);
             BigoPlayerSafeProxy playerProxy = videoPlayVM.playerProxy;
             if (playerProxy != null) {

@@ -19,20 +19,20 @@ public class NervStatConfig {
     static {
         // The static block runs once, when the class is first used. Later changes in ConfigProxy
         // are not picked up, so statMap keeps the values read at that moment.
-        statMap.put("target>filetransfer.entry>ewma.spicklevelmode", Long.valueOf(ConfigProxy.getProbeCount()));
-        statMap.put("target>filetransfer.entry>report.speedmode", Long.valueOf(ConfigProxy.getMaxStreams()));
-        statMap.put("target>filetransfer.entry>report.bweside", Long.valueOf(ConfigProxy.getTimeoutSec()));
-        statMap.put("target>filetransfer.entry>report.avgspeed", Long.valueOf(ConfigProxy.getPrefetchMode()));
-        statMap.put("target>filetransfer.entry>report.use264", Long.valueOf(ConfigProxy.getBufferMax()));
-        statMap.put("target>filetransfer.entry>picklevelindependent", Long.valueOf(ConfigProxy.getWaitMax()));
-        statMap.put("target>filetransfer.entry>play.own", Long.valueOf(ConfigProxy.getTimeoutMs()));
-        statMap.put("target>filetransfer.entry>decode.mode", Long.valueOf(ConfigProxy.getPriority()));
-        statMap.put("target>filetransfer.entry>report.bwedef", Long.valueOf(ConfigProxy.getWaitMin()));
-        statMap.put("target>filetransfer.entry>report.limitlevel", Long.valueOf(ConfigProxy.getDefaultIndex()));
+        statMap.put("target>filetransfer.entry>ewma.spicklevelmode", Long.valueOf(ConfigProxy.instance.getProbeCount()));
+        statMap.put("target>filetransfer.entry>report.speedmode", Long.valueOf(ConfigProxy.instance.getMaxStreams()));
+        statMap.put("target>filetransfer.entry>report.bweside", Long.valueOf(ConfigProxy.instance.getTimeoutSec()));
+        statMap.put("target>filetransfer.entry>report.avgspeed", Long.valueOf(ConfigProxy.instance.getPrefetchMode()));
+        statMap.put("target>filetransfer.entry>report.use264", Long.valueOf(ConfigProxy.instance.getBufferMax()));
+        statMap.put("target>filetransfer.entry>picklevelindependent", Long.valueOf(ConfigProxy.instance.getWaitMax()));
+        statMap.put("target>filetransfer.entry>play.own", Long.valueOf(ConfigProxy.instance.getTimeoutMs()));
+        statMap.put("target>filetransfer.entry>decode.mode", Long.valueOf(ConfigProxy.instance.getPriority()));
+        statMap.put("target>filetransfer.entry>report.bwedef", Long.valueOf(ConfigProxy.instance.getWaitMin()));
+        statMap.put("target>filetransfer.entry>report.limitlevel", Long.valueOf(ConfigProxy.instance.getDefaultIndex()));
 
 
-        defaultProfile = ConfigProxy.getAbrConfig();
-        fallbackProfile = ConfigProxy.getAbrRules();
+        defaultProfile = ConfigProxy.instance.getAbrConfig();
+        fallbackProfile = ConfigProxy.instance.getAbrRules();
     }
 
 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.apm.util.addTo
-import app.apm.util.getFormattedString
-import app.apm.util.observeDisposable
+import app.apm.util.AppUtils2.addTo
+import app.apm.util.AppUtils2.getFormattedString
+import app.apm.util.AppUtils2.observeDisposable
 import app.ui.binding.RecordingItemBinding
 import q.y.a.voicechanger.ui.ReportableViewModel
 import com.yy.huanju.voicechanger.data.RecordingItemData
@@ -35,28 +35,28 @@ class MyRecordingItemBinder(private val viewModel: MyRecordingViewModel) :
             //图标
             binding.recordingItemIcon.setImageUrl(item.recordingIconUrl)
             //录音时长
-            val recordingSecs = msToSeconds(item.recordingDuration)
+            val recordingSecs = item.recordingDuration.msToSeconds()
             // The voice box width grows with the recording length in seconds; the params object is
             // written back so the view applies the new width.
             binding.recordingItemVoiceBox.layoutParams = binding.recordingItemVoiceBox.layoutParams.apply {
-                width = calcWaveWidth(recordingSecs)
+                width = recordingSecs.calcWaveWidth()
             }
             binding.recordingItemVoiceBox.text = getFormattedString(R.string.azt, recordingSecs)
             //创建时间
-            binding.recordingItemTimeYmd.text = formatDate(item.createAt * 1000, "yyyy.MM.dd")
-            binding.recordingItemTimeHms.text = formatDate(item.createAt * 1000, "HH:mm:ss")
+            binding.recordingItemTimeYmd.text = (item.createAt * 1000).formatDate("yyyy.MM.dd")
+            binding.recordingItemTimeHms.text = (item.createAt * 1000).formatDate("HH:mm:ss")
             // Holders are recycled, so subscriptions left from the previous item are dropped
             // before new ones are added; otherwise old items' LiveData would keep updating this
             // row.
             observers.clear()
             //监听录音状态
-            observeDisposable(item.recordingStatus, RecordingStatusObserver(holder)).addTo(observers)
+            addTo(observeDisposable(item.recordingStatus, RecordingStatusObserver(holder)), observers)
             //监听录音名字
-            observeDisposable(item.recordingNameLD, RecordingNameObserver(holder)).addTo(observers)
+            addTo(observeDisposable(item.recordingNameLD, RecordingNameObserver(holder)), observers)
             //监听播放状态
-            observeDisposable(item.isPlayingLD, RecordingPlayingObserver(holder)).addTo(observers)
+            addTo(observeDisposable(item.isPlayingLD, RecordingPlayingObserver(holder)), observers)
             //监听快速分享开关
-            observeDisposable(item.isShowShareChannelLD, ShareChannelObserver(holder)).addTo(observers)
+            addTo(observeDisposable(item.isShowShareChannelLD, ShareChannelObserver(holder)), observers)
             with(binding) {
                 // Listeners are set on every bind so clicks act on the item now bound, not on one
                 // from an earlier bind.

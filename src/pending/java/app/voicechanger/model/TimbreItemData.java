@@ -8,9 +8,6 @@ import app.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.voicechanger.data.TimbreItemData$1$1;
-import com.yy.huanju.voicechanger.data.TimbreItemData$1$2;
-import com.yy.huanju.voicechanger.data.TimbreItemData$1$checkIfShowMask$1;
 
 import kotlin.Metadata;
 
@@ -83,10 +80,10 @@ public final class TimbreItemData {
         if ((65536 & mask) != 0) {
             showMaskLD = new MediatorLiveData<>();
             // The mask state is recomputed whenever the playing or changing state changes
-            TimbreItemData$1$checkIfShowMask$1 checkIfShowMask = new TimbreItemData$1$checkIfShowMask$1(showMaskLD, playingLD, changingLD);
-            TimbreItemData$1$1 onPlayingChanged = new TimbreItemData$1$1(checkIfShowMask);
+            kotlin.jvm.functions.Function1<Object, kotlin.Unit> checkIfShowMask = value -> { showMaskLD.setValue(Boolean.TRUE.equals(playingLD.getValue()) || Boolean.TRUE.equals(changingLD.getValue())); return kotlin.Unit.INSTANCE; };
+            kotlin.jvm.functions.Function1<Object, kotlin.Unit> onPlayingChanged = checkIfShowMask;
             showMaskLD.addSource(playingLD, new ChangeObserver(onPlayingChanged));
-            TimbreItemData$1$2 onChangingChanged = new TimbreItemData$1$2(checkIfShowMask);
+            kotlin.jvm.functions.Function1<Object, kotlin.Unit> onChangingChanged = checkIfShowMask;
             showMaskLD.addSource(changingLD, new ChangeObserverAlt(onChangingChanged));
         } else {
             showMaskLD = null;

@@ -149,7 +149,7 @@ public class PkVoteDialog extends Dialog implements View.OnClickListener, VotePr
     public void dismiss() {
         super.dismiss();
         votePresenter.detach(this);
-        ContactCache.getInstance().removeCallback(votePresenter.userInfoCallback);
+        ContactCache.getInstance().removeListener(votePresenter.userInfoCallback);
     }
 
 

@@ -77,7 +77,7 @@ public final class InterceptRequestHandler {
             }
         } catch (Exception e) {
             String errorMsg = e.toString();
-            LoggerHolder.logger.e("InterceptReqEngine", errorMsg == null ? "" : errorMsg, null);
+            LoggerHolder.logger.error("InterceptReqEngine", errorMsg == null ? "" : errorMsg, null);
         }
         return response;
     }

@@ -67,7 +67,7 @@ public class ScriptInjector {
                 return null;
             } catch (IOException e) {
                 String message = e.toString();
-                LoggerHolder.logger.e("HtmlInjectHelper", message == null ? "" : message, null);
+                LoggerHolder.logger.error("HtmlInjectHelper", message == null ? "" : message, null);
                 return null;
             }
         } else {

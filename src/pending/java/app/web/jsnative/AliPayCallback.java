@@ -14,15 +14,15 @@ import app.crash.core.MiscUtils;
 
 public final class AliPayCallback implements AliPayHelper.Callback {
 
-    public final PayHandler owner;
+    public final WebPay owner;
 
     public final BaseActivity activity;
 
     public final int requestCode;
 
-    public final PayCallback payCallback;
+    public final WebPayCallback payCallback;
 
-    public AliPayCallback(final PayHandler payHandler, final BaseActivity baseActivity, final int n, final PayCallback callback) {
+    public AliPayCallback(final WebPay payHandler, final BaseActivity baseActivity, final int n, final WebPayCallback callback) {
         this.owner = payHandler;
         this.activity = baseActivity;
         this.requestCode = n;
@@ -44,13 +44,13 @@ public final class AliPayCallback implements AliPayHelper.Callback {
         final ProtocolResDataStatReport.StatParams builder = ProtocolResDataStatReport.RECHARGE_ALI_PAY.new StatParams(null, null, null, null, null, null, result.resultStatus, null, null, null, Integer.valueOf(1), 959);
         builder.report();
         int messageId;
-        final PayCallback payCallback;
+        final WebPayCallback payCallback;
         if (Intrinsics.areEqual("9000", result.resultStatus)) {
             this.owner.onPaySuccess(this.payCallback);
             this.owner.scheduleOrderCheck(this.requestCode);
         }
         else {
-            final PayHandler owner = this.owner;
+            final WebPay owner = this.owner;
             final String resultStatus = result.resultStatus;
             Intrinsics.checkNotNullExpressionValue(resultStatus, "result.resultStatus");
             messageId = owner.getResultMessageId(resultStatus);
@@ -60,7 +60,7 @@ public final class AliPayCallback implements AliPayHelper.Callback {
                 final int code = MiscUtils.parseInt(status, 0);
                 final String message = AppUtils2.getString(messageId);
                 payCallback = this.payCallback;
-                payCallback.webPay.callbackFail(payCallback.callback, code, message);
+                payCallback.webPay.callbackError(payCallback.callback, code, message);
             }
         }
     }

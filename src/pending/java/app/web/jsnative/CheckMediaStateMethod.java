@@ -22,7 +22,7 @@ public final class CheckMediaStateMethod extends JsNativeMethodBase {
     @Override
     public void handle(JSONObject jSONObject, EventListener eventListener) {
         Intrinsics.checkNotNullParameter(jSONObject, "p0");
-        ConflictType findActiveConflictType = DalroRexManager.getIns().getConflictTypeForWebOnly();
+        ConflictType findActiveConflictType = DalroRexManager.getInstance().findActiveConflictType();
         Intrinsics.checkNotNullExpressionValue(findActiveConflictType, "getIns().getConflictTypeForWebOnly()");
         int state;
         // Maps the conflict's ordinal: the first two types block media, any other means free.

@@ -67,7 +67,7 @@ public final class EnterRoomWithRoomId extends JsNativeMethodBase {
 
         EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
         enterRoomInfo.roomId = roomId;
-        enterRoomInfo.listener = roomListener !=null?new WeakReference<>(roomListener):null;
+        enterRoomInfo.listenerRef = roomListener !=null?new WeakReference<>(roomListener):null;
 
         if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {
             Logger.log("EnterRoomInfo", "build: room info or room id or uid must have one");

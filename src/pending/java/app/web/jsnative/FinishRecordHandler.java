@@ -43,7 +43,7 @@ public final class FinishRecordHandler extends JsNativeMethodBase {
         AudioRecorder audioRecorder = RecordPlayJsPresenter.recordSdk;
         // A null SDK skips finish but still reports success.
         if (audioRecorder != null) {
-            audioRecorder.finish();
+            audioRecorder.stopRecord();
         }
         recordPlayJsPresenter.reportSuccess(eventListener);
     }

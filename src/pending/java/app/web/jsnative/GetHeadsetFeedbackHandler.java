@@ -44,7 +44,7 @@ public final class GetHeadsetFeedbackHandler extends JsNativeMethodBase {
             boolean open = false;
             // A null SDK reports open as false rather than failing.
             if (audioRecorder != null) {
-                open = audioRecorder.isRecording();
+                open = audioRecorder.isHeadsetFeedbackOpen();
             }
             JSONObject resultObj = new JSONObject();
             resultObj.put("open", open);

@@ -20,7 +20,7 @@ public final class GetLocalVolumeMethod extends JsNativeMethodBase {
    }
 
    @Override
-   public void invoke(JSONObject jsonObject, EventListener callback) {
+   public void handle(JSONObject jsonObject, EventListener callback) {
       try {
          RecordPlayJsPresenter presenter = RecordPlayJsPresenter.instance;
          // The recorder SDK is started lazily by whichever method runs first.
@@ -36,9 +36,9 @@ public final class GetLocalVolumeMethod extends JsNativeMethodBase {
             } else {
                AudioRecorder recordSdk = RecordPlayJsPresenter.recordSdk;
                if (recordSdk != null) {
-                  int currentVolume = recordSdk.getCurrentPlayVolume();
-                  int maxVolume = recordSdk.getMaxPlayVolume();
-                  int minVolume = recordSdk.getMinPlayVolume();
+                  int currentVolume = recordSdk.getLocalPlayVolume();
+                  int maxVolume = recordSdk.getLocalPlayMaxVolume();
+                  int minVolume = recordSdk.getLocalPlayMinVolume();
                   Logger.logInfo("RecordPlayJsPresenter", "getLocalPlayVolume " + currentVolume + " " + maxVolume + " " + minVolume);
                   JSONObject object = new JSONObject();
                   object.put("maxVolume", maxVolume);

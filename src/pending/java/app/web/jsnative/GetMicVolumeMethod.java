@@ -20,7 +20,7 @@ public final class GetMicVolumeMethod extends JsNativeMethodBase {
    }
 
    @Override
-   public void invoke(JSONObject jsonObject, EventListener callback) {
+   public void handle(JSONObject jsonObject, EventListener callback) {
       try {
          RecordPlayJsPresenter presenter = RecordPlayJsPresenter.instance;
          // The recorder SDK is started lazily by whichever method runs first.
@@ -36,9 +36,9 @@ public final class GetMicVolumeMethod extends JsNativeMethodBase {
             } else {
                AudioRecorder recordSdk = RecordPlayJsPresenter.recordSdk;
                if (recordSdk != null) {
-                  int currentVolume = recordSdk.getCurrentMicVolume();
-                  int maxVolume = recordSdk.getMaxMicVolume();
-                  int minVolume = recordSdk.getMinMicVolume();
+                  int currentVolume = recordSdk.getMicVolume();
+                  int maxVolume = recordSdk.getMicMaxVolume();
+                  int minVolume = recordSdk.getMicMinVolume();
                   Logger.logInfo("RecordPlayJsPresenter", "getMicVolume " + currentVolume + " " + maxVolume + " " + minVolume);
                   JSONObject object = new JSONObject();
                   object.put("micMaxVolume", maxVolume);

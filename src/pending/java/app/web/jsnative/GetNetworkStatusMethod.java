@@ -22,7 +22,7 @@ public final class GetNetworkStatusMethod extends JsNativeMethodBase {
    }
 
    @Override
-   public void invoke(JSONObject p0, EventListener callback) {
+   public void handle(JSONObject p0, EventListener callback) {
       try {
          // A null callback takes the error path before the network state is read.
          if (callback == null) {
@@ -31,13 +31,13 @@ public final class GetNetworkStatusMethod extends JsNativeMethodBase {
          }
 
          JSONObject object = new JSONObject();
-         boolean available = NetWorkStateCache.Holder.INSTANCE.isNetworkAvailable();
+         boolean available = NetWorkStateCache.Holder.INSTANCE.isConnected();
          // 3 is reported when there is no network
          int networkStatus = available ? WebJsUtils.getNetworkType() : 3;
          // Availability is sent as 1 or -1, never 0.
          object.put("isAvailable", available ? 1 : -1);
          object.put("networkStatus", networkStatus);
-         callbackData(callback, object);
+         callbackWithJson(callback, object);
       } catch (Throwable undeclared$) {
          // A checked JSONException from put escapes unchanged through rethrow$.
          throw rethrow$(undeclared$);

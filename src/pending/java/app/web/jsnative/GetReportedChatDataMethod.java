@@ -47,7 +47,7 @@ public final class GetReportedChatDataMethod extends JsNativeMethodBase {
         String offenderUid = obj.optString("helloUid");
 
 
-        Iterable<ChatRoomTxtMsgItem> msgList = ChatRoomManager.getInstance().msgStore.msgList;
+        Iterable<ChatRoomTxtMsgItem> msgList = ChatRoomManager.getInstance().imCtrl.msgList;
         Collection<ChatRoomTxtMsgItem> txtChatList = CollectionsKt.emptyList();
 
 

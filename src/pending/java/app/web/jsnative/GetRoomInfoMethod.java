@@ -34,22 +34,22 @@ public final class GetRoomInfoMethod extends JsNativeMethodBase {
                 RoomEntity roomEntity = (RoomEntity) currentRoom;
                 jsonResult.put("roomId", String.valueOf(roomEntity.roomId));
                 // the owner uid is written as its unsigned decimal value
-                jsonResult.put("roomOwnerUid", Integer.toUnsignedString(roomEntity.roomOwnerUid));
-                if (roomEntity.roomName != null) {
+                jsonResult.put("roomOwnerUid", Integer.toUnsignedString(roomEntity.ownerUid));
+                if (roomEntity.name != null) {
                     try {
                         // The name is URL-encoded twice, so the page must decode it twice; a space
                         // becomes "+" and then "%2B".
-                        jsonResult.put("roomName", URLEncoder.encode(URLEncoder.encode(roomEntity.roomName, "UTF-8"), "UTF-8"));
+                        jsonResult.put("roomName", URLEncoder.encode(URLEncoder.encode(roomEntity.name, "UTF-8"), "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         // Do nothing
                     }
                 } else {
                     jsonResult.put("roomName", "");
                 }
-                if (roomEntity.roomTopic != null) {
+                if (roomEntity.topic != null) {
                     try {
                         // Encoded twice, in the same way as roomName.
-                        jsonResult.put("roomTopic", URLEncoder.encode(URLEncoder.encode(roomEntity.roomTopic, "UTF-8"), "UTF-8"));
+                        jsonResult.put("roomTopic", URLEncoder.encode(URLEncoder.encode(roomEntity.topic, "UTF-8"), "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         // Do nothing
                     }
@@ -58,7 +58,7 @@ public final class GetRoomInfoMethod extends JsNativeMethodBase {
                 }
                 jsonResult.put("roomUserCount", roomEntity.getRoomUserCount());
                 // The flag is a byte, so it is sent as a signed number in the range -128 to 127.
-                jsonResult.put("roomFlag", Byte.valueOf(roomEntity.roomFlag));
+                jsonResult.put("roomFlag", Byte.valueOf(roomEntity.flag));
                 callbackWithJson(javaScriptInterface, jsonResult);
             } else {
                 JsNativeMethodBase.callbackErrorDefault(this, javaScriptInterface, errorCode, null, 4, null);

@@ -17,7 +17,7 @@ final public class OpenDialogDeeplink extends JsNativeMethodBase {
         String url = p0.optString("url");
         Activity activity = AppState.getTopActivity();
         if (activity != null) {
-            DeepLinkRouter.dispatch2(activity, url, null);
+            DeepLinkRouter.dispatch(activity, url, null);
         }
         if (callback != null) {
             callback.onEvent(null);

@@ -58,8 +58,9 @@ public final class OpenGalleryHandler extends JsNativeMethodBase {
                 Activity activity = AppState.getTopActivity();
                 // If there is no top activity nothing opens, yet success is still reported.
                 if (activity != null) {
-                    AlbumViewActivityNew.Companion companion = AlbumViewActivityNew.Companion;
-                    AlbumViewActivityNew.Companion.startPicturePreview$default(companion, activity, picList, blurPicList, mimeList, i, 4, 0, 0L, 0, 0, null, 1984);
+                    AlbumViewActivityNew.AlbumLauncher companion = AlbumViewActivityNew.Companion;
+                    // The post fields keep the preview screen's "none" values (-1).
+                    companion.startPicturePreview(activity, picList, blurPicList, mimeList, i, 4, -1, -1L, -1, -1, null);
                 }
                 callbackSuccess(eventListener);
                 return;

@@ -32,7 +32,7 @@ public final class OpenRoomHalfDialog extends JsNativeMethodBase {
         Activity activity = AppState.getTopActivity();
         if (activity != null) {
             Double ratioValue = ratio;
-            WebViewDialogUtilKt.showWebViewDialog(activity, ratioValue, url, 787220, null);
+            WebViewDialogUtilKt.showDialogByWidthRatio(activity, ratioValue, url, 787220, null);
         }
     }
 }

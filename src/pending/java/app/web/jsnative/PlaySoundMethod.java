@@ -19,7 +19,7 @@ public final class PlaySoundMethod extends JsNativeMethodBase {
    }
 
    @Override
-   public void invoke(JSONObject jsonObject, EventListener callback) {
+   public void handle(JSONObject jsonObject, EventListener callback) {
       RecordPlayJsPresenter presenter = RecordPlayJsPresenter.instance;
       if (!RecordPlayJsPresenter.initialized) {
          presenter.initRecordSdk();

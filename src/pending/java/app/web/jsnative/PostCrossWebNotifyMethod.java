@@ -19,7 +19,7 @@ public final class PostCrossWebNotifyMethod extends JsNativeMethodBase {
    }
 
    @Override
-   public void invoke(JSONObject p0, EventListener callback) {
+   public void handle(JSONObject p0, EventListener callback) {
       String postName = p0.optString("postName");
       Map extra = kotlin.collections.MapsKt.emptyMap();
       if (p0.has("extra")) {

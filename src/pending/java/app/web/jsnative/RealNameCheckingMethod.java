@@ -19,7 +19,7 @@ public final class RealNameCheckingMethod extends JsNativeMethodBase {
    }
 
    @Override
-   public void invoke(JSONObject p0, EventListener callback) {
+   public void handle(JSONObject p0, EventListener callback) {
       // Stores real-name check status 1 and always replies success; the request parameters are not
       // read.
       SharePrefManager.setRealNameAuthCheckStatus(MyApplication.instance, 1);

@@ -30,13 +30,13 @@ public final class RefreshNobleInfoMethod extends JsNativeMethodBase {
         }
         // Objects.equals needs an Integer 1; a string "1" or a long 1 counts as failure.
         if (Objects.equals(obj.opt("result"), 1)) {
-            BatchUserNobleLevelUtil.getInstance().refresh(NobleUtils.myUid, true, null);
+            BatchUserNobleLevelUtil.getInstance().refresh(app.config.uidcache.ConfigUidCache.getInstance().getUid(), true, null);
             callbackSuccess(javaScriptInterface);
         } else {
             // The page gets success in both branches; a non-1 result is only logged.
             callbackSuccess(javaScriptInterface);
             // The uid is masked to its unsigned value, so -1 logs as 4294967295.
-            Logger.info("JSNativeMethod", "refreshNobleInfoResult msg : " + obj.opt("msg") + " refresh uid : " + (0xffffffffL & NobleUtils.myUid));
+            Logger.info("JSNativeMethod", "refreshNobleInfoResult msg : " + obj.opt("msg") + " refresh uid : " + (0xffffffffL & app.config.uidcache.ConfigUidCache.getInstance().getUid()));
         }
     }
 

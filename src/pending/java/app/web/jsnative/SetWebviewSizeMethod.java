@@ -20,7 +20,7 @@ public final class SetWebviewSizeMethod extends JsNativeMethodBase {
    }
 
    @Override
-   public void invoke(JSONObject jsonObject, EventListener callback) {
+   public void handle(JSONObject jsonObject, EventListener callback) {
       // Missing or non-numeric keys give 0.0; magnitudes under 0.0001 count as zero and are
       // rejected below.
       double modalWidth = jsonObject.optDouble("modalWidth", 0.0);

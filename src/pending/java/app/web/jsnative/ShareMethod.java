@@ -15,7 +15,7 @@ import app.media.transfer.GalleryFileUtils;
 import app.media.transfer.OutputHolder;
 import app.media.transfer.WebJsUtils;
 import app.webview.bridge.WebHost;
-import app.support.text.outline.Outline;
+import app.util.CommonUtils;
 import com.draravik.MyApplication;
 import com.yy.huanju.permission.PermissionReqStatisUtils;
 import app.core.AppState;
@@ -52,7 +52,7 @@ public final class ShareMethod extends JsNativeMethodBase {
    }
 
    @Override
-   public void invoke(JSONObject p0, EventListener callback) {
+   public void handle(JSONObject p0, EventListener callback) {
       this.toPlatform = null;
       this.type = null;
       this.title = null;
@@ -105,7 +105,7 @@ public final class ShareMethod extends JsNativeMethodBase {
                   from = "11";
                }
                LinkedHashMap<String, String> map = new LinkedHashMap<>();
-               Outline.putStatAction(statAction, map, "action");
+               CommonUtils.putStatAction(statAction, map, "action");
                if (action != null) {
                   map.put("sys_authority_action", action);
                }
@@ -115,7 +115,7 @@ public final class ShareMethod extends JsNativeMethodBase {
                if (from != null) {
                   map.put("sys_authority_from_android", from);
                }
-               Outline.logWithValue("send permission dialog click stat infoMap:", map);
+               CommonUtils.logWithValue("send permission dialog click stat infoMap:", map);
                StatisManager.INSTANCE.reportEvent("0101000", map);
             }
 
@@ -144,7 +144,7 @@ public final class ShareMethod extends JsNativeMethodBase {
                      from = "11";
                   }
                   LinkedHashMap<String, String> map = new LinkedHashMap<>();
-                  Outline.putStatAction(statAction, map, "action");
+                  CommonUtils.putStatAction(statAction, map, "action");
                   if (action != null) {
                      map.put("sys_authority_action", action);
                   }
@@ -154,7 +154,7 @@ public final class ShareMethod extends JsNativeMethodBase {
                   if (from != null) {
                      map.put("sys_authority_from_android", from);
                   }
-                  Outline.logWithValue("send permission dialog click stat infoMap:", map);
+                  CommonUtils.logWithValue("send permission dialog click stat infoMap:", map);
                   StatisManager.INSTANCE.reportEvent("0101000", map);
                }
             }

@@ -29,21 +29,21 @@ public final class StartAppMethod extends JsNativeMethodBase {
         if (context == null) {
             JsNativeMethodBase.callbackErrorDefault(this, javaScriptInterface, errorCode, null, 4, null);
         } else {
-            UrlJumper.jump(context, pkgName, true, new UrlJumper.JumpCallback() {
+            UrlJumper.start(context, pkgName, true, new UrlJumper.JumpCallback() {
                 @Override
-                public void onHandled() {
+                public void onStart() {
                     // The handled case goes through the error callback but carries code 1, so the
                     // page can tell it apart from a failure (-1).
                     JsNativeMethodBase.callbackErrorDefault(StartAppMethod.this, javaScriptInterface, successCode, null, 4, null);
                 }
 
                 @Override
-                public void onSucceeded() {
+                public void onSuccess() {
                     callbackSuccess(javaScriptInterface);
                 }
 
                 @Override
-                public void onFailed(String failMsg) {
+                public void onError(String failMsg) {
                     // The failure message is not passed on; the page only sees code -1.
                     JsNativeMethodBase.callbackErrorDefault(StartAppMethod.this, javaScriptInterface, errorCode, null, 4, null);
                 }

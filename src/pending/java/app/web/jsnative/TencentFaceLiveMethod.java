@@ -41,14 +41,14 @@ public final class TencentFaceLiveMethod extends JsNativeMethodBase {
         FaceVerifyManager.instance.startVerify(activity, jSONObject, new FaceVerifyCallback() {
 
             @Override
-            public void onInitFailed(int i) {
+            public void onError(int i) {
                 // Init failures pass the provider's numeric code straight to the page.
                 CommonUtils.logInfoStr("onInitFailed errorCode=", i, "JSNativeTencentFaceLive");
                 TencentFaceLiveMethod.this.callbackErrorDefault(TencentFaceLiveMethod.this, eventListener, i, null, 4, null);
             }
 
             @Override
-            public void onVerifyResult(WbFaceVerifyResult wbFaceVerifyResult) {
+            public void onResult(WbFaceVerifyResult wbFaceVerifyResult) {
                 int i = 0;
                 // A null result counts as failure.
                 if (wbFaceVerifyResult != null && wbFaceVerifyResult.isSuccess()) {

@@ -129,17 +129,17 @@ final public class WebPay extends JsNativeMethodBase {
             return;
         }
 
-        MusicLabelPref rechargeFailDialogShowCount = Preferences.getUserPrefHolder().getMusicLabelPref();
-        int rechargeFailDialogShowTimes = rechargeFailDialogShowCount.getRechargeFailDialogShowTimes().get();
-        long rechargeFailDialogShowTime = rechargeFailDialogShowCount.getRechargeFailDialogShowTime().get();
+        MusicLabelPref rechargeFailDialogShowCount = Preferences.UserPrefHolder.instance;
+        int rechargeFailDialogShowTimes = rechargeFailDialogShowCount.rechargeFailDialogShowTimes.get();
+        long rechargeFailDialogShowTime = rechargeFailDialogShowCount.rechargeFailDialogShowTime.get();
 
         int rechargeFailDialogMaxShowTimes = SettingsProvider.get(HelloAppConfigSettings.class).getShowRechargeFailDialogMaxTimes();
         if (rechargeFailDialogShowTimes >= rechargeFailDialogMaxShowTimes || DateUtils2.isSameDay(rechargeFailDialogShowTime)) {
             return;
         }
 
-        rechargeFailDialogShowCount.getRechargeFailDialogShowTime().set(System.currentTimeMillis());
-        rechargeFailDialogShowCount.getRechargeFailDialogShowTimes().set(rechargeFailDialogShowTimes + 1);
+        rechargeFailDialogShowCount.rechargeFailDialogShowTime.set(System.currentTimeMillis());
+        rechargeFailDialogShowCount.rechargeFailDialogShowTimes.set(rechargeFailDialogShowTimes + 1);
 
         SafeDialogFragment dialogFragment = new RechargeFailDialog();
         if (activity != null) {

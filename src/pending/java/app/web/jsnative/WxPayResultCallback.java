@@ -33,7 +33,7 @@ public final class WxPayResultCallback extends WxPayListener {
             String rechargeFailedToastMessage;
             webPay.showRechargeFailDialog(activity, 0, amountCents);
             if (resultCode == 999) {
-                WalletManager.Holder.instance.pullRechargeInfos2();
+                WalletManager.Holder.instance.pullRechargeInfos();
                 rechargeFailedToastMessage = AppUtils2.getString2(R.string.bvg);
             } else {
                 rechargeFailedToastMessage = AppUtils2.getString2(resultCode == -2
@@ -41,7 +41,7 @@ public final class WxPayResultCallback extends WxPayListener {
                         : webPay.getResultMessageId("4000")
                 );
             }
-            callback.webPay.callbackError(callback.callback, resultCode, rechargeFailedToastMessage);
+            webPay.callbackError(callback.$callback, resultCode, rechargeFailedToastMessage);
         }
         ProtocolResDataStatReport.StatParams statParams = ProtocolResDataStatReport.RECHARGE_WX_PAY.new StatParams(null, Integer.valueOf(!success ? resultCode : 0), null, null, null, null, null, null, null, null, Integer.valueOf(1), 1021);
         statParams.report();

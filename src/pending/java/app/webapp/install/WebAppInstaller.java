@@ -36,8 +36,8 @@ import sg.bigo.webcache.core.webapp.models.AppResList;
 import sg.bigo.webcache.core.webapp.models.AppStatus;
 import sg.bigo.webcache.download.model.DownloadState;
 
-import static webcache.cache.ResourceCacheManager.webapp_cache_path;
-import static webcache.cache.ResourceCacheManager.webapp_cache_pkg_path;
+import static webcache.cache.ResourceCacheManager.cacheDir;
+import static webcache.cache.ResourceCacheManager.cacheTmpDir;
 
 /**
  * Installs, patches and loads one web app into the cache dir, with the kind of work chosen by the
@@ -147,7 +147,7 @@ public class WebAppInstaller extends Task2 {
 
         // The installed dir is deleted before the size check so that the app's own old files do
         // not count toward the limit; a failed install therefore leaves no installed copy.
-        FileUtils.deleteDir(webapp_cache_path.concat(File.separator).concat(appInfo.id));
+        FileUtils.deleteDir(cacheDir.concat(File.separator).concat(appInfo.id));
         cleanupTemp();
 
         final CacheOptions cacheOptions = config;
@@ -158,7 +158,7 @@ public class WebAppInstaller extends Task2 {
         try {
             // Any failure while measuring the cache dir is treated as over the limit, so an
             // install is skipped rather than risked when the size is unknown.
-            finalCachedSize = (int) FileUtils.pathSize(webapp_cache_path) - WebCacher.Companion.getInstance().maxDiskCacheSize;
+            finalCachedSize = (int) FileUtils.pathSize(cacheDir) - WebCacher.Companion.getInstance().maxDiskCacheSize;
             if (finalCachedSize <= 0) {
                 finalCachedSize = 0;
             } else {
@@ -180,7 +180,7 @@ public class WebAppInstaller extends Task2 {
         }
         final String basicUrl = appInfo.basic_url;
         final String md5 = appInfo.basic_md5;
-        final String downloadPath = webapp_cache_pkg_path + File.separator + appInfo.id;
+        final String downloadPath = cacheTmpDir + File.separator + appInfo.id;
 
 
         // Without both a URL and an md5 there is nothing to verify the download against, so the
@@ -211,7 +211,7 @@ public class WebAppInstaller extends Task2 {
                     /**
                      * Unzip the bundle into a temp dir
                      */
-                    String unzipPath = webapp_cache_path + File.separator + appInfo.id + "_temp";
+                    String unzipPath = cacheDir + File.separator + appInfo.id + "_temp";
 
                     CacheLog.logInfo("web_app: " + appInfo.get_id() + " >>【INSTALL】Create bundle unzip tmp dir, unzipPath >> " + unzipPath);
 
@@ -244,14 +244,14 @@ public class WebAppInstaller extends Task2 {
                     /**
                      * Rename dir to formal path
                      */
-                    boolean isSuccess = FileUtils.renameFile(webapp_cache_path + File.separator + appInfo.id, unzipPath);
-                    CacheLog.logInfo("web_app: " + appInfo.get_id() + " >>【INSTALL】Will rename tmp dir >> " + unzipPath + " -> " + webapp_cache_path + File.separator + appInfo.id);
+                    boolean isSuccess = FileUtils.renameFile(cacheDir + File.separator + appInfo.id, unzipPath);
+                    CacheLog.logInfo("web_app: " + appInfo.get_id() + " >>【INSTALL】Will rename tmp dir >> " + unzipPath + " -> " + cacheDir + File.separator + appInfo.id);
                     if (!isSuccess) {
                         CacheLog.logError("web_app: " + appInfo.get_id() + " >>【INSTALL】Rename fail then delete tmp");
                         cleanupTemp();
                         return;
                     }
-                    CacheLog.logInfo("web_app: " + appInfo.get_id() + " >>【INSTALL】Rename success >> " + unzipPath + " -> " + webapp_cache_path + File.separator + appInfo.id);
+                    CacheLog.logInfo("web_app: " + appInfo.get_id() + " >>【INSTALL】Rename success >> " + unzipPath + " -> " + cacheDir + File.separator + appInfo.id);
 
                     /**
                      * Basic bundle DONE
@@ -262,7 +262,7 @@ public class WebAppInstaller extends Task2 {
                         /**
                          * Write metadata file into the app dir
                          */
-                        String meta_json = writeMetadata(WebAppInstaller.this, webapp_cache_path + File.separator
+                        String meta_json = writeMetadata(WebAppInstaller.this, cacheDir + File.separator
                                 + appInfo.id + File.separator + "metadata.json");
                         if (meta_json == null) {
                             CacheLog.logError("web_app: " + appInfo.get_id() + " >>【INSTALL】Write metadata to dir fail");
@@ -320,8 +320,8 @@ public class WebAppInstaller extends Task2 {
     public final void cleanupTemp() {
         // Both the unzip temp dir and the download dir are removed; the installed app dir is left
         // alone.
-        FileUtils.deleteDir(webapp_cache_path.concat(File.separator).concat(appInfo.id).concat("_temp"));
-        FileUtils.deleteDir(webapp_cache_pkg_path.concat(File.separator).concat(appInfo.id));
+        FileUtils.deleteDir(cacheDir.concat(File.separator).concat(appInfo.id).concat("_temp"));
+        FileUtils.deleteDir(cacheTmpDir.concat(File.separator).concat(appInfo.id));
     }
 
     /**
@@ -336,10 +336,10 @@ public class WebAppInstaller extends Task2 {
         String url = finalAppInfo.patch_url;
         String md5 = finalAppInfo.patch_md5;
         // Download
-        String downloadPath = webapp_cache_pkg_path + File.separator + appInfo.id;
+        String downloadPath = cacheTmpDir + File.separator + appInfo.id;
 
         // Del old tmp dir
-        FileUtils.deleteDir(webapp_cache_pkg_path.concat(File.separator).concat(appInfo.id));
+        FileUtils.deleteDir(cacheTmpDir.concat(File.separator).concat(appInfo.id));
 
         HashMap<String, String> beginParams = MapsKt.hashMapOf(
                 new Pair<>("id", finalAppInfo.get_id()),
@@ -363,7 +363,7 @@ public class WebAppInstaller extends Task2 {
                      * Patch
                      */
                     // Old bundle path
-                    String oldBundlePath = webapp_cache_path
+                    String oldBundlePath = cacheDir
                             .concat(File.separator).concat(appInfo.get_id())
                             .concat(File.separator).concat("app_bundle");
 
@@ -410,7 +410,7 @@ public class WebAppInstaller extends Task2 {
                     /**
                      * Unzip the full bundle into a temp dir
                      */
-                    String unzipPath = webapp_cache_path + File.separator + appInfo.id + "_temp";
+                    String unzipPath = cacheDir + File.separator + appInfo.id + "_temp";
                     CacheLog.logInfo("web_app: " + appInfo.get_id() + " >>【PATCH】unzipPath >> " + unzipPath);
 
                     if (!unzipBundle(WebAppInstaller.this, fullBundleFile.getAbsolutePath(), unzipPath)) {
@@ -424,7 +424,7 @@ public class WebAppInstaller extends Task2 {
                     /**
                      * Then copy the installed basic bundle into the unzipped dir
                      */
-                    String oldBundle = webapp_cache_path.concat(File.separator).concat(appInfo.id).concat(File.separator).concat("app_bundle");
+                    String oldBundle = cacheDir.concat(File.separator).concat(appInfo.id).concat(File.separator).concat("app_bundle");
                     String newBundle = unzipPath.concat(File.separator).concat("app_bundle");
 
                     // The new dir keeps the basic bundle, not the full bundle, so the next patch
@@ -442,7 +442,7 @@ public class WebAppInstaller extends Task2 {
                     /**
                      * Del old dir
                      */
-                    String oldWebAppFile = webapp_cache_path.concat(File.separator).concat(appInfo.id);
+                    String oldWebAppFile = cacheDir.concat(File.separator).concat(appInfo.id);
                     // The old app dir must be gone before the rename, but its app_bundle was
                     // already copied into the temp dir, since later patches are built from that
                     // basic bundle.
@@ -451,8 +451,8 @@ public class WebAppInstaller extends Task2 {
 
                     // The first argument is the target and the second the source, as the log line
                     // below shows: the temp dir becomes the formal app dir.
-                    boolean renameResult = FileUtils.renameFile(webapp_cache_path + File.separator + appInfo.id, unzipPath);
-                    CacheLog.logInfo("web_app: " + appInfo.get_id() + " >>【PATCH】TmpWebApp Rename >> " + unzipPath + " -> " + webapp_cache_path + File.separator + appInfo.id);
+                    boolean renameResult = FileUtils.renameFile(cacheDir + File.separator + appInfo.id, unzipPath);
+                    CacheLog.logInfo("web_app: " + appInfo.get_id() + " >>【PATCH】TmpWebApp Rename >> " + unzipPath + " -> " + cacheDir + File.separator + appInfo.id);
 
                     // On a failed rename the old app dir is already deleted, so the app is left
                     // without an installed copy and is not loaded.
@@ -461,7 +461,7 @@ public class WebAppInstaller extends Task2 {
                     }
 
                     // Save to metadata
-                    String meta_json = writeMetadata(WebAppInstaller.this, webapp_cache_path + File.separator
+                    String meta_json = writeMetadata(WebAppInstaller.this, cacheDir + File.separator
                             + appInfo.id + File.separator + "metadata.json");
                     // No metadata file means the app is not loaded, even though its files are in
                     // place.
@@ -646,7 +646,7 @@ public class WebAppInstaller extends Task2 {
             cacheManager.urlMapping.put(url, appId);
         }
 
-        String path = webapp_cache_path + File.separator + this.appInfo.get_id() + File.separator + "resources.json";
+        String path = cacheDir + File.separator + this.appInfo.get_id() + File.separator + "resources.json";
 
         boolean isExist = new File(path).exists();
 
@@ -665,7 +665,7 @@ public class WebAppInstaller extends Task2 {
                 info.strHeader = parser.toJson(info.header);
                 // info.path is appended directly to the app dir, so it is expected to start with a
                 // separator.
-                info.localPath = webapp_cache_path.concat(File.separator).concat(this.appInfo.get_id()).concat(info.path);
+                info.localPath = cacheDir.concat(File.separator).concat(this.appInfo.get_id()).concat(info.path);
 
                 // Resources listed but absent on disk are skipped, not failed, so a partial bundle
                 // still loads the files it has.

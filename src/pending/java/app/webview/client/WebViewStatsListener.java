@@ -40,7 +40,7 @@ public class WebViewStatsListener extends ClientCallbackHandler {
         String reasonPhrase = errorResponse == null ? "" : errorResponse.getReasonPhrase();
         // Passes the start time and URL recorded at page start; a missing response is sent as
         // status 0 with an empty reason.
-        reporter.sendReport(state, false, reporter.config.startTime, reporter.url, statusCode, reasonPhrase);
+        reporter.sendReport(state, false, reporter.config.fakeUri, reporter.url, statusCode, reasonPhrase);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ImagePickJsHandler extends ImageChooserAction {
     }
 
     @Override
-    public void handle(JsEvent jsEvent) {
+    public void execute(JsEvent jsEvent) {
         final Activity activity = getActivity();
         if (activity != null) {
             PermissionRequest permissionRequest = new PermissionRequest(activity, 1005);

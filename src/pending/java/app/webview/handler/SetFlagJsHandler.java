@@ -13,7 +13,7 @@ public class SetFlagJsHandler extends JsEventAction {
     }
 
     @Override
-    public void handle(JsEvent jsEvent) {
+    public void execute(JsEvent jsEvent) {
         if (jsEvent != null) {
             Map<String, Object> params = jsEvent.params;
             if (params != null && params.containsKey("flag")) {

@@ -26,7 +26,7 @@ public class ShareJsHandler extends JsEventAction {
     }
 
     @Override
-    public void handle(JsEvent jsEvent) {
+    public void execute(JsEvent jsEvent) {
         Map<String, Object> params = jsEvent.params;
         if (params != null && params.containsKey("result")) {
             String result = String.valueOf(params.get("result"));

@@ -12,8 +12,8 @@ public class CloseWebViewAction extends JsEventAction {
 
     @Override
     public void execute(JsEvent jsEvent) {
-        if (dispatcher != null && dispatcher.webHost != null) {
-            dispatcher.webHost.onShow();
+        if (dispatcher != null && dispatcher.host != null) {
+            dispatcher.host.onShow();
         }
     }
 }

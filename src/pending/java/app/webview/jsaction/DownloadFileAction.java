@@ -18,10 +18,10 @@ public class DownloadFileAction extends JsEventAction {
     public void execute(JsEvent e) {
         if (e == null
                 || dispatcher == null
-                || dispatcher.webHost == null) {
+                || dispatcher.host == null) {
             return;
         }
-        String authorityName = dispatcher.webHost.getPageTitle();
+        String authorityName = dispatcher.host.getPageTitle();
         if (!TextUtils.isEmpty(authorityName)) {
             WebJsUtils.getAuthToken(authorityName, new WeakTokenCallback(e, this.dispatcher));
         }

@@ -17,7 +17,7 @@ public class RegisterMethodsAction extends JsEventAction {
 
     @Override
     public void execute(JsEvent e) {
-        if (dispatcher == null || dispatcher.webHost == null || e == null) {
+        if (dispatcher == null || dispatcher.host == null || e == null) {
             return;
         }
 
@@ -46,7 +46,7 @@ public class RegisterMethodsAction extends JsEventAction {
 
         try {
             List methodList = (List) methodListObj;
-            dispatcher.webHost.notifyNeedMethodList(type, methodList);
+            dispatcher.host.notifyNeedMethodList(type, methodList);
         } catch (Exception ignore) {
 
         }

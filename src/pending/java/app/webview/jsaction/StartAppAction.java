@@ -41,7 +41,7 @@ public class StartAppAction extends JsEventAction {
             return;
         }
 
-        UrlJumper.jump(context, packageName, true, new UrlJumper.JumpCallback() {
+        UrlJumper.start(context, packageName, true, new UrlJumper.JumpCallback() {
 
             @Override
             public void onError(String error) {
@@ -52,7 +52,7 @@ public class StartAppAction extends JsEventAction {
             }
 
             @Override
-            public void onIntentNull() {
+            public void onStart() {
                 Logger.error("StartAppAppBaseAction", "START_APP failed, reason:intent is null");
                 sendResult(event, 1);
             }

@@ -46,7 +46,7 @@ public final class TieTieCardClickListener implements View.OnClickListener {
         }
         String extension = ImageExtensionKt.getImageExtension(url);
 
-        ImageSaver.save(url, extension, null);
+        ImageSaver.saveNetworkImage(url, extension, null);
 
         // This closes the adapter's own popup, not a popup passed in.
         timelineAdapter.optionPopup.dismiss();

@@ -18,6 +18,6 @@ public final class TimelineNoopCallback implements AvatarCache.ItemCallback {
         // The result must be a BigCustomerInfo, or the cast throws.
         BigCustomerInfo customerInfo = (BigCustomerInfo) obj;
         int initFlag = TimelineAdapter.INIT_FLAG;
-        NavigationHelper.showCustomerInfo(AppState.getTopActivity(), customerInfo, 1);
+        NavigationHelper.openCustomServicePage(AppState.getTopActivity(), customerInfo, 1);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.draravik.person.activity.UserEnterSettingActivity;
 
-import infra.core.state.AppStatusTracker;
+import app.core.AppState;
 
 /**
  * Stateless singleton that opens the user enter settings screen from whichever activity is in the
@@ -18,7 +18,7 @@ public final class UserEnterItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // When there is no current activity, the click does nothing.
-        Activity activity = AppStatusTracker.getCurrentActivity();
+        Activity activity = AppState.getTopActivity();
         if (activity != null) {
             activity.startActivity(new Intent(activity, UserEnterSettingActivity.class));
         }

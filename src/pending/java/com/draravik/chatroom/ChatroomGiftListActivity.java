@@ -101,8 +101,8 @@ public class ChatroomGiftListActivity extends BaseActivity implements LinkdConnL
         this.mAdapter.ownerUid = this.mOwnerId;
         // The adapter gets this list itself, not a copy, so later changes to mAdminList show up in
         // the adapter.
-        this.mAdapter.selectedPositions = this.mAdminList;
-        GiftPushController instance = GiftPushController.Holder.instance;
+        this.mAdapter.checkedList = this.mAdminList;
+        GiftPushController instance = GiftPushController.getInstance();
         // Copies the controller's list so later pushes into recentGiftItems do not change what
         // this screen shows.
         this.giftLists = new ArrayList<>(instance.recentGiftItems);

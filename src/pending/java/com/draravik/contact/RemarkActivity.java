@@ -245,7 +245,7 @@ public class RemarkActivity extends WhiteStatusBarActivity implements View.OnCli
                 {
                     // If there is no local contact, the nickname is fetched through ContactCache.
                     // Failures are ignored, so the nickname stays blank.
-                    ContactCache.getInstance().fetchContact(mTargetUid, 0, false, new ContactCache.SingleUserCallback()
+                    ContactCache.getInstance().fetchUserInfo(mTargetUid, 0, false, new ContactCache.SingleUserCallback()
                             {
                                 @Override
                                 public void onSuccess(SimpleContactStruct contact)

@@ -54,7 +54,7 @@ import app.media.transfer.StatusBarUtils;
 import app.logging.Logger;
 import app.net.info.NetworkUtils2;
 import app.login.YYGlobals;
-import app.core.sdk.proto.gift.LimitedRoomStatusRes;
+import app.base.sdk.protocol.gift.LimitedRoomsRes;
 import app.core.sdk.proto.room.GetInterestRoomListReq;
 import app.core.sdk.proto.room.IGameList;
 import app.apm.util.AppUtils2;
@@ -377,17 +377,17 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
     }
 
     private void getRoomlimitedStatus(HashSet<Long> roomIds) {
-        GiftReqHelper.getInstance().requestWithUids(new ArrayList<>(roomIds), new RequestUICallback<LimitedRoomStatusRes>() {
+        GiftReqHelper.getInstance().requestWithUids(new ArrayList<>(roomIds), new RequestUICallback<LimitedRoomsRes>() {
             @Override
-            public void onUIResponse(LimitedRoomStatusRes resp) {
+            public void onUIResponse(LimitedRoomsRes resp) {
                 // This status request counts 200 as success, unlike the room list which uses 0.
                 if (resp != null && resp.resCode == 200) {
                     mUIHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (mAdapter != null && resp.limitedRoomInfos != null) {
+                            if (mAdapter != null && resp.limitedRooms != null) {
                                 RoomListAdapter adapter = mAdapter;
-                                Map<Long, LimitedRoomInfo> limitedRoomInfos = resp.limitedRoomInfos;
+                                Map<Long, LimitedRoomInfo> limitedRoomInfos = resp.limitedRooms;
                                 if (limitedRoomInfos != null && limitedRoomInfos.entrySet() != null) {
                                     for (Map.Entry<Long, LimitedRoomInfo> entry : limitedRoomInfos.entrySet()) {
                                         // Entries are merged, so results from earlier pages stay
@@ -444,13 +444,13 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
             }
             UserInfoPuller.getInstance().pullUserInfoByUids(uidArrays, new UserInfoPuller.PullCallback() {
                 @Override
-                public void onPullSuccess(KeyedSparseArray<ContactInfoStruct> structs) {
+                public void onSuccess(KeyedSparseArray<ContactInfoStruct> structs) {
                     mRoomOwnerInfos.putAll(structs);
                     updateRoomState();
                 }
 
                 @Override
-                public void onPullFailed(int code) {
+                public void onError(int code) {
 
                 }
             });

@@ -371,13 +371,13 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
                                                         KtvReqHelper helper = KtvReqHelper.getInstance();
                                                         PayInfoHolder payInfoHolder = new PayInfoHolder(ktpResponseModel, url);
                                                         BindKtvReq req = new BindKtvReq();
-                                                        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-                                                        req.kuid = _kuid;
+                                                        req.seq = ProtoSourceHelper.getInstance().getNextSeqId();
+                                                        req.id = _kuid;
                                                         req.token = _token;
                                                         req.type = type;
                                                         req.deviceId = DeviceId.getDeviceId(MyApplication.appContext);
                                                         KtvReqHelper$1 callback = new KtvReqHelper$1(helper, payInfoHolder, _token);
-                                                        ProtoSourceHelper.getInstance().sendRequest(req, callback);
+                                                        ProtoSourceHelper.getInstance().send(req, callback);
                                                     }
                                                 }
                                             }
@@ -451,12 +451,12 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
                 req.deviceId = DeviceId.getDeviceId(AppState.getContext());
                 String model = Build.MODEL;
                 // Build.MODEL may be null; the request gets an empty string instead.
-                req.deviceModel = model == null ? "" : model;
-                req.osType = 1;
-                req.qrContent = content;
-                req.opType = 1;
+                req.deviceName = model == null ? "" : model;
+                req.type = 1;
+                req.qrCode = content;
+                req.action = 1;
                 Logger.logInfo(ZalmeFenConstants.TAG, "verifyQRCode: req=" + req);
-                ProtoSourceHelper.getInstance().sendRequest(req, callback);
+                ProtoSourceHelper.getInstance().send(req, callback);
             }
         }
         return true;

@@ -13,6 +13,7 @@ import app.pref.Preferences
 import app.settings.switches.SettingSwitchManager
 import app.crash.core.MiscUtils
 import service.plugin.Plugin
+import extensions.observeNonNull
 
 class RecommendSwitchActivity : WhiteStatusBarActivity<Plugin>() {
 

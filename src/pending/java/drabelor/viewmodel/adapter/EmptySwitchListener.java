@@ -1,6 +1,6 @@
 package drabelor.viewmodel.adapter;
 
-import app.minroom.MiniViewCallback;
+import app.minroom.MiniRoomFloatView.MiniViewCallback;
 
 /**
  * Callback whose cancel and confirm do nothing.

@@ -7,6 +7,7 @@ import app.drabelor.util.PribeZoUtil;
 import app.logging.Logger;
 import app.media.transfer.VoiceUtils;
 import app.pref.Preferences;
+import app.pref.TouristChecker;
 
 import app.lifecycle.viewmodel.BaseViewModel;
 import app.livedata.PublishLiveData;
@@ -28,7 +29,7 @@ public final class PribeZoSwitchViewModel extends BaseViewModel {
         @Override // app.drabelor.util.PribeZoUtil.FloatWindowTask
         public void execute() {
             PribeZoSwitchViewModel pribeZoSwitchViewModel = PribeZoSwitchViewModel.this;
-            pribeZoSwitchViewModel.setLiveValue(pribeZoSwitchViewModel.floatWindowEnabled, Boolean.FALSE);
+            pribeZoSwitchViewModel.emitLiveData(pribeZoSwitchViewModel.floatWindowEnabled, Boolean.FALSE);
             // Removing by the same key keeps the task map from holding a stale reference to this
             // view model.
             PribeZoUtil.activeTasks.remove("PribeZoSwitchViewModel");
@@ -38,7 +39,7 @@ public final class PribeZoSwitchViewModel extends BaseViewModel {
     @Override // lib.base.arch.mvvm.viewmodel.BaseViewModel
     public void init() {
         boolean needsStatusBarCompat = VoiceUtils.needsStatusBarCompat();
-        boolean isVisitor = Preferences.Environment.TouristChecker.isVisitor();
+        boolean isVisitor = TouristChecker.isTourist();
         Logger.e("PribeZoSwitchViewModel", "onCreate isSystemFloatWindowPermissionClose:" + needsStatusBarCompat + ", isVisitor:" + isVisitor);
         // When either check is true the preference is forced off and the window hidden, whatever
         // the stored setting was.
@@ -57,7 +58,7 @@ public final class PribeZoSwitchViewModel extends BaseViewModel {
      */
     public final void startFloatWindow() {
         Preferences.cachePrefs.pribeZoDisplay.set(true);
-        setLiveValue(this.floatWindowEnabled, Boolean.TRUE);
+        emitLiveData(this.floatWindowEnabled, Boolean.TRUE);
         PribeZoUtil.activeTasks.put("PribeZoSwitchViewModel", this.floatWindowTask);
         PribeZoUtil.showFloatWindow();
     }

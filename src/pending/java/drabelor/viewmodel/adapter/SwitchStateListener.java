@@ -1,6 +1,6 @@
 package drabelor.viewmodel.adapter;
 
-import app.minroom.MiniViewStateListener;
+import app.minroom.MiniRoomFloatView.MiniViewStateListener;
 
 /**
  * Listener that turns the float window on whenever the expanded state changes.
@@ -17,7 +17,7 @@ public final class SwitchStateListener implements MiniViewStateListener {
     }
 
     @Override // app.minroom.MiniViewStateListener
-    public void onConfirm() {
+    public void onOpen() {
     }
 
     @Override // app.minroom.MiniViewStateListener

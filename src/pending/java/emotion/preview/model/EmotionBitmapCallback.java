@@ -51,7 +51,7 @@ public final class EmotionBitmapCallback implements FrameListener {
                 i = (int) this.emotionInfo.resultDuration;
             }
             previewViewModel.resultDuration = i;
-            previewViewModel.updateLiveData(previewViewModel.drawableLiveData, drawable2);
+            previewViewModel.emitLiveData(previewViewModel.drawableLiveData, drawable2);
             // Run the refresh task once the animation has played its repeats
             MainThreadHandler.handler.removeCallbacks(previewViewModel.refreshTask);
             // Delay is repeats × animation duration minus half a frame. For example, 3 × 600 ms −

@@ -31,7 +31,7 @@ public final class EmotionPreviewViewModel extends BaseViewModel {
     public Drawable resultDrawable;
 
     public final void setLoading(boolean loading) {
-        updateLiveData(this.loadingLiveData, loading);
+        emitLiveData(this.loadingLiveData, loading);
     }
 
     @Override

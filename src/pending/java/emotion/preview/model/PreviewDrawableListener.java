@@ -22,7 +22,7 @@ public final class PreviewDrawableListener implements ResultCallback {
         }
         previewViewModel.setLoading(false);
         if (drawable != null) {
-            previewViewModel.updateLiveData(previewViewModel.drawableLiveData, drawable);
+            previewViewModel.emitLiveData(previewViewModel.drawableLiveData, drawable);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class PreviewRefreshTask implements Runnable {
         Drawable drawable = previewViewModel.resultDrawable;
         // Shows the pending result drawable once and clears it afterwards
         if (drawable != null && previewViewModel.resultDuration > 0) {
-            previewViewModel.updateLiveData(previewViewModel.cachedDrawableLiveData, drawable);
+            previewViewModel.emitLiveData(previewViewModel.cachedDrawableLiveData, drawable);
             MainThreadHandler.handler.removeCallbacks(previewViewModel.refreshTask);
             // The task reposts itself with the result duration. Because the fields are cleared
             // below, that second run does nothing.

@@ -14,7 +14,7 @@ public final class HelpPageClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int headerIndex = HighlightHeaderHolderProxy.DEFAULT_INDEX;
         // The page only opens when there is a current activity; otherwise the tap is ignored.
-        Activity curActivity = k0.a.d.b.b();
+        Activity curActivity = app.core.AppState.getTopActivity();
         if (curActivity != null) {
             WebPageLauncher.openWebPage(curActivity,
                     "https://h5.voiceapp.example/live/app-50743/index.html",

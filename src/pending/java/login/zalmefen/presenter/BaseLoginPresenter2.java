@@ -56,7 +56,7 @@ public abstract class BaseLoginPresenter2<T extends PresenterView> extends Login
         map.put("verify_type", String.valueOf(statistics.verifyType));
         // The step "4" event is reported before validation, so it fires even when the key is
         // rejected.
-        statistics.reportEvent(map, "4");
+        statistics.report(map, "4");
         // A null or empty key fails at once with -402 and nothing is sent.
         if (pingbackExtKey == null || pingbackExtKey.length == 0) {
             Logger.w("login-BaseLoginPresenter", METHOD + "extKey is null");

@@ -34,7 +34,7 @@ public class QRCodeEncodeTask implements Runnable {
         if (bitmap == null) {
             Logger.w("login-QRCodeVerifyPresenter", "run: encodeQRCode. qrBitmap result is null");
             VerifyStatistics.getInstance().reportOperate((byte)5, 0);
-            presenter.onQrEncodeFailed();
+            presenter.showNetProblem();
         } else {
             presenter.mainHandler.post(new Runnable() {
                 @Override

@@ -22,7 +22,7 @@ public class QRCodeLoginCallback implements LoginCallback {
     public void onResult(int reason, String msg) throws RemoteException {
         Logger.w("login-QRCodeVerifyPresenter", "onOpFailed: loginWithCookie reason=" + reason + ", data=" + msg);
         presenter.hideProgress();
-        presenter.loginInProgress = false;
+        presenter.isLoginStarted = false;
         // Codes handled by handleInvalidResCode already send the user back to login, so the QR
         // refresh and view failure are skipped for them.
         if (!presenter.handleInvalidResCode(reason)) {
@@ -41,7 +41,7 @@ public class QRCodeLoginCallback implements LoginCallback {
         }
         // The flag is cleared after the view is notified, so the view still sees the login as in
         // progress at that point.
-        presenter.loginInProgress = false;
+        presenter.isLoginStarted = false;
     }
 
     @Override

@@ -42,4 +42,10 @@ public interface LinkdListenerSet extends ConnectionService {
     void setSampling(int[] ids, int[] rates);
 
     void setStatListener(StatsTag statsTag);
+
+    /** Adds a listener for the link status (LinkdForwarder passes it on to the wrapped set). */
+    void addStatusListener(StatusListener listener);
+
+    /** The current link mode. */
+    int getMode();
 }

@@ -5,7 +5,7 @@ import android.app.ApplicationExitInfo
 import android.os.Build
 import android.util.Log
 import app.apm.util.AppUtils
-import app.base.core.PackageUtils
+import app.core.AppVersion2 as PackageUtils
 import app.core.ProcessNameUtils
 import app.crash.ProcessExitHistory
 import app.crash.config.ReportConfig

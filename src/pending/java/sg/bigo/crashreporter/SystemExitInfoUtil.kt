@@ -4,9 +4,9 @@ import android.app.ActivityManager
 import android.app.ApplicationExitInfo
 import android.content.Context
 import android.os.Build
-import app.base.common.reflect.ReflectUtils
+import app.apm.util.AppUtils2 as ReflectUtils
 import app.apm.util.AppUtils
-import app.base.core.PackageUtils
+import app.core.AppVersion2 as PackageUtils
 import app.core.ProcessNameUtils
 import app.crash.AppExitInfo
 
@@ -54,7 +54,7 @@ object SystemExitInfoUtil {
                     // The sub-reason is read by reflection and becomes -1 when the field is
                     // missing or cannot be read.
                     val subReasonCode: Int = runCatching {
-                        val field = ReflectUtils.findField(
+                        val field = ReflectUtils.findFieldInHierarchy(
                             it::class.java,
                             "mSubReason"
                         )
@@ -86,7 +86,7 @@ object SystemExitInfoUtil {
                         subReason = runCatching {
                             // subreasonToString is called as a static method, hence the null
                             // receiver; on failure the text is "<code>(exception)".
-                            val method = ReflectUtils.findMethod(
+                            val method = ReflectUtils.findMethodInHierarchy(
                                 it::class.java,
                                 "subreasonToString",
                                 Int::class.javaPrimitiveType

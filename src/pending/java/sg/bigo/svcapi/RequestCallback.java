@@ -22,6 +22,10 @@ public abstract class RequestCallback<E extends ProtoMessage> extends ProtocolBa
         return false;
     }
 
+    /** Called when the request fails with an error code instead of an answer. */
+    public void onError(int code) {
+    }
+
     /** Called when the pending send is dropped; removed tells whether it was still queued. */
     public void onRemoveSend(boolean removed) {
     }

@@ -33,6 +33,17 @@ class WebCacher private constructor() {
 
     private var listener: StatReporter? = null
 
+    /** Whether posts made in the background are stashed and sent later (WebAppConfig.postReqDelay). */
+    @JvmField var delayPost: Boolean = false
+
+    fun setReporter(reporter: StatReporter) {
+        listener = reporter
+    }
+
+    fun enableDelayPost(enabled: Boolean) {
+        delayPost = enabled
+    }
+
     @JvmField var statistics: NetworkClient? = null
 
     @Volatile private var paused: Boolean = false

@@ -69,4 +69,39 @@ public final class VipPrivilegeCache {
             throw null;
         }
     }
+
+    /** The server method that answers BatchGetRoomUserVipPrivilegeReq (chosen, see chosen-ids). */
+    public static final String BATCH_GET_ROOM_USER_VIP_PRIVILEGE = "hello.server/HelloVipCardPrivilege/BatchGetRoomUserVipPrivilege";
+
+    /**
+     * Privileges of the given users: cached entries are used unless force is set, the others are
+     * asked from the server, and listener hears the merged map once the answer is cached.
+     */
+    public static void getUserVipPrivilegeInfoByUids(java.util.Collection<Integer> uids, boolean force, PrivilegeLoadCallback listener) {
+        java.util.HashMap<Integer, HelloVipCardPrivilege$UserVipPrivilegeInfo> result = new java.util.HashMap<>();
+        java.util.LinkedHashSet<Integer> toFetch = new java.util.LinkedHashSet<>();
+        for (Integer uid : uids) {
+            CachedPrivilege cached = force ? null : privilegeCache.get(uid);
+            if (cached != null && cached.data != null) {
+                result.put(uid, cached.data);
+            } else {
+                toFetch.add(uid);
+            }
+        }
+        if (toFetch.isEmpty()) {
+            if (listener != null) {
+                listener.onPrivilegesLoaded(result);
+            }
+            return;
+        }
+        bigo.HelloVipCardPrivilege.HelloVipCardPrivilege$BatchGetRoomUserVipPrivilegeReq req =
+                bigo.HelloVipCardPrivilege.HelloVipCardPrivilege$BatchGetRoomUserVipPrivilegeReq.newBuilder()
+                        .setSeqId(app.ipc.client.ProtoSourceHelper.getInstance().getNextSeqId())
+                        .setUid(app.config.uidcache.ConfigUidCache.getInstance().getUid())
+                        .setRoomId(app.room.session.RoomSessionManager.getInstance().getCurrentRoomId())
+                        .addAllQueryUids(toFetch)
+                        .build();
+        app.tunnel.TunnelDelegate.getInstance().sendPb(BATCH_GET_ROOM_USER_VIP_PRIVILEGE, req, new app.VipPrivilegeCallback(
+                new com.yy.huanju.person.utils.RoomUserVipCardUtilsGetUserVipPrivilegeInfoByUids1(result, listener, toFetch)));
+    }
 }

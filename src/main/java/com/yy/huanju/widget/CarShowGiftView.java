@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import dora.voice.changer.R;
@@ -39,5 +40,18 @@ public class CarShowGiftView extends RelativeLayout {
     public void initView(Context context) {
         carShowView = (SimpleDraweeView) inflate(context, R.layout.sb, this).findViewById(R.id.car_show);
 
+    }
+
+    /**
+     * Plays the car's animated image from url and hides this view again after durationMs (the
+     * car's animationTss), which lets the next preview start.
+     */
+    public void resetGiftData(String url, int durationMs) {
+        carShowView.setController(Fresco.newDraweeControllerBuilder()
+                .setUri(url)
+                .setAutoPlayAnimations(true)
+                .setOldController(carShowView.getController())
+                .build());
+        postDelayed(() -> setVisibility(GONE), durationMs);
     }
 }

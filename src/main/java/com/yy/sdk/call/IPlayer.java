@@ -3,6 +3,23 @@ package com.yy.sdk.call;
 public interface IPlayer {
 
     public interface PlayerCallback {
+        void onPlayError(sg.bigo.sdkvideoplayer.PlayerManagerListener.playErrorCode errorCode);
+
+        void onVideoSizeChanged(int width, int height);
+
+        void onPlayerStateChanged(PlayState state, boolean playReady);
+
+        /** Playback reached the end; listeners that do not care keep this no-op. */
+        default void onCompletion() {
+        }
+
+        /** The stream's track list changed. */
+        default void onTracksChanged(java.util.List<?> tracks) {
+        }
+
+        /** The player picked another stream url on its own. */
+        default void onAutoSelectedChanged(String url) {
+        }
     }
 
     /**

@@ -71,7 +71,7 @@ public final class QuizBroadcastTask implements Runnable {
                 if (myAnswer == null || otherAnswer == null) {
                     return;
                 }
-                Logger.e("AnonymousRoomImpl", CommonUtils.newBuilderStr("QuizBroadcastInfo onPush: myAnswer = ").append(AppUtils.getAnswerCount(myAnswer)).append(", otherAnswer = ").append(AppUtils.getAnswerCount(otherAnswer)).toString());
+                Logger.e("AnonymousRoomImpl", CommonUtils.newBuilderStr("QuizBroadcastInfo onPush: myAnswer = ").append(myAnswer.getAnswerListCount()).append(", otherAnswer = ").append(otherAnswer.getAnswerListCount()).toString());
                 Object[] answerLogs = {"myAnswer = " + myAnswer, "otherAnswer = " + otherAnswer};
                 // pendingIdentityOp holds the highest quizId seen so far and is compared against
                 // the push's quizId.
@@ -128,8 +128,8 @@ public final class QuizBroadcastTask implements Runnable {
                     }
                     ((QuizListener) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(), new Class[]{publisher.eventClass}, publisher)).onQuizInfoReceived(matchId, info);
                 }
-                int answerCount = AppUtils.getAnswerCount(myAnswer);
-                int answerCount2 = AppUtils.getAnswerCount(otherAnswer);
+                int answerCount = myAnswer.getAnswerListCount();
+                int answerCount2 = otherAnswer.getAnswerListCount();
                 QuizSession quizSession = room.quizSessions.get(info.getQuizId());
                 Integer myStep = quizSession != null ? Integer.valueOf(quizSession.getMyAnswerCount()) : null;
                 QuizSession quizSession2 = room.quizSessions.get(info.getQuizId());
@@ -150,7 +150,7 @@ public final class QuizBroadcastTask implements Runnable {
                             // The stored info is replaced and the peer answers are rebuilt only
                             // when the push shows more peer answers. This means the stored count
                             // never goes down.
-                            if ((peerAnswer != null ? AppUtils.getAnswerCount(peerAnswer) : 0) > quizSession3.getPeerAnswerCount()) {
+                            if ((peerAnswer != null ? peerAnswer.getAnswerListCount() : 0) > quizSession3.getPeerAnswerCount()) {
                                 quizSession3.quizInfo = latestInfo;
                                 // peerAnswers is cleared and refilled from the push, so repeated
                                 // pushes do not duplicate entries.

@@ -3,7 +3,6 @@ package app.avatar.shop.decor;
 import android.content.Context;
 import android.view.View;
 
-import app.main.common.text.FormatUtils;
 import app.misc.AppUtils;
 import app.download2.ServerTimeUtils;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.syvinex.car.view.CarBoardOnLineAdapter;
-import com.yy.huanju.syvinex.car.view.CarBoardOnLineAdapter$CarHolder$bindData$1$builder$1$1;
+import com.yy.huanju.syvinex.car.view.BuyCarAction;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 import com.yy.sdk.module.gift.CBPurchasedCarInfoV3;
 
@@ -51,7 +50,7 @@ public final class CarBuyClickListener implements View.OnClickListener {
                 // server time of 999500 ms, which is 999 s, picks discountVmCount.
                 objArr[1] = Integer.valueOf(cBPurchasedCarInfoV3.isOnDiscount() && cBPurchasedCarInfoV3.discountEtime > ServerTimeUtils.INSTANCE.getServerTimeMillis() / 1000 ? cBPurchasedCarInfoV3.discountVmCount : cBPurchasedCarInfoV3.vmCount);
                 // Format arguments are the car name and then the price, in that order.
-                message = FormatUtils.format(confirmText, objArr);
+                message = String.format(confirmText, objArr);
             } else {
                 String message2 = AppUtils2.getString(R.string.a0m);
                 Intrinsics.checkNotNullExpressionValue(message2, "getString(R.string.dialo\u2026ard_buy_confirm_use_gold)");
@@ -60,7 +59,7 @@ public final class CarBuyClickListener implements View.OnClickListener {
                 // This uses the same price rule as the diamond branch, with only the message
                 // resource differing.
                 objArr2[1] = Integer.valueOf(cBPurchasedCarInfoV3.isOnDiscount() && cBPurchasedCarInfoV3.discountEtime > ServerTimeUtils.INSTANCE.getServerTimeMillis() / 1000 ? cBPurchasedCarInfoV3.discountVmCount : cBPurchasedCarInfoV3.vmCount);
-                message = FormatUtils.format(message2, objArr2);
+                message = String.format(message2, objArr2);
             }
             CommonDialogV3.Builder builder = new CommonDialogV3.Builder();
             builder.title = AppUtils2.getString(R.string.a0o);
@@ -70,7 +69,7 @@ public final class CarBuyClickListener implements View.OnClickListener {
             builder.cancelable = true;
             builder.canceledOnTouchOutside = true;
             // The actual purchase runs only when the user confirms in the dialog.
-            builder.onPositive = new CarBoardOnLineAdapter$CarHolder$bindData$1$builder$1$1(carHolder, cBPurchasedCarInfoV3, carBoardOnLineAdapter);
+            builder.onPositive = new BuyCarAction(carHolder, cBPurchasedCarInfoV3, carBoardOnLineAdapter);
             Context context = carBoardOnLineAdapter.context;
             BaseActivity baseActivity = null;
             // The alert is shown only if the adapter's context is a BaseActivity. Otherwise the

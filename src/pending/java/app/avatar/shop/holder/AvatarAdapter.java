@@ -19,7 +19,6 @@ import java.util.List;
 import app.message.ipc.MessageIpcUtils;
 import app.download2.ServerTimeUtils;
 import solrilin.DebugNotifier;
-import app.main.sdk.util.FormatUtils;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import app.apm.util.AppUtils2;
@@ -127,18 +126,18 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarViewHolder> 
                         Intrinsics.checkNotNullExpressionValue(dayFormat, "context.getString(R.string.car_board_usage_day)");
                         // Math.rint rounds half to even, so 1.5 days shows 2 and 2.5 days shows 2.
                         int days = (int) ((float) Math.rint((float) remainingSeconds / 86400));
-                        usageText = FormatUtils.format(dayFormat, days);
+                        usageText = String.format(dayFormat, days);
                     } else if (remainingSeconds > 3600) {
                         String hourFormat = appContext.getString(R.string.fi);
                         Intrinsics.checkNotNullExpressionValue(hourFormat, "context.getString(R.string.avatar_box_usage_hour)");
                         int hours = (int) ((float) Math.rint((float) remainingSeconds / 3600));
-                        usageText = FormatUtils.format(hourFormat, hours);
+                        usageText = String.format(hourFormat, hours);
                     } else {
                         String minuteFormat = appContext.getString(R.string.fj);
                         Intrinsics.checkNotNullExpressionValue(minuteFormat, "context.getString(R.stri\u2026.avatar_box_usage_minute)");
                         // 30 seconds or less shows 0 minutes; 90 seconds rounds to 2.
                         float minutes = remainingSeconds > ((long) 30) ? (float) Math.rint((float) remainingSeconds / 60) : 0.0f;
-                        usageText = FormatUtils.format(minuteFormat, (int) minutes);
+                        usageText = String.format(minuteFormat, (int) minutes);
                     }
                     validityText.setText(usageText);
                 }

@@ -14,7 +14,7 @@ public final class DialogRefreshAction implements Function0 {
     }
     @Override
     public final Object invoke() {
-        this.dialog.onRefresh();
+        this.dialog.handleGroupMemberRefresh();
         return null;
     }
 }

@@ -14,7 +14,7 @@ public final class DialogUpdateAction implements Function0 {
     }
     @Override
     public final Object invoke() {
-        this.dialog.onUpdate();
+        this.dialog.handleGroupMemberRefresh();
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.gift.send.callback;
 
-import com.yy.huanju.diy3dgift.storehouse.viewmodel.SendGiftError;
+import app.gift.pcs.SendGiftError;
 import app.logging.Logger;
 
 import com.yy.huanju.gift.model.SendGiftRequestModel;

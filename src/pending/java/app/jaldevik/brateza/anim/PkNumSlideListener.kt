@@ -2,7 +2,7 @@ package app.jaldevik.brateza.anim
 
 import android.animation.ValueAnimator
 import com.yy.huanju.jaldevik.template.brateza.anim.PkNumDeltaView
-import app.AppUtils
+import app.core.DensityUtils
 class PkNumSlideListener(
     private val numDeltaView: PkNumDeltaView,
     private val baseY: Float
@@ -13,7 +13,7 @@ class PkNumSlideListener(
         numDeltaView.alpha = alpha
         // Slides up as it fades in: at alpha 0 the view sits 21 dp below baseY, at alpha 1 exactly
         // on baseY; halfway it is 10.5 dp below.
-        numDeltaView.y = (1 - alpha) * AppUtils.toPixels(21) + baseY
+        numDeltaView.y = (1 - alpha) * DensityUtils.dpToPx(21) + baseY
     }
 
 }

@@ -40,9 +40,9 @@ public final class JaldeVikConfigBean {
 
     @Override
     public String toString() {
-        StringBuilder builder = q.b.a.a.a.O2("JaldeVikConfigBean(config=");
+        StringBuilder builder = app.util.CommonUtils.newBuilderStr("JaldeVikConfigBean(config=");
         builder.append(this.config);
         builder.append(", isSelected=");
-        return q.b.a.a.a.E2(builder, this.isSelected, ')');
+        return app.util.CommonUtils.appendBoolChar(builder, this.isSelected, ')');
     }
 }

@@ -24,7 +24,7 @@ public abstract class MicNameVipCardDecor<T extends BaseMicNameViewModel> extend
     @Override
     @CallSuper
     public void initView() {
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner2();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         // With no view lifecycle owner yet, nothing is observed and the card never updates.
         if (viewLifecycleOwner2 != null) {
             ((BaseMicNameViewModel) getViewModel()).getMicVipCardVisible().observe(viewLifecycleOwner2, new MicNameDecorObserver(this));

@@ -11,7 +11,7 @@ import com.yy.huanju.jaldevik.template.chat.decoration.follow.FollowOwnDecor;
 
 import dora.voice.changer.R;
 
-import app.jaldevik.stat.StayTimeTracker;
+import app.jaldevik.time.StayTimeTracker;
 import app.chatroom.im.StatsReporter;
 import app.room.session.RoomSessionManager;
 import app.misc.AppUtils;
@@ -126,7 +126,7 @@ public final class FollowOwnVisibilityObserver implements Observer {
             if (follow.getFollowView().getVisibility() != View.VISIBLE) {
                 follow.getFollowView().setVisibility(View.VISIBLE);
                 long lastShowTime = SystemClock.elapsedRealtime();
-                StayTimeTracker.lastEnterTime = lastShowTime;
+                StayTimeTracker.startTime = lastShowTime;
                 StatsReporter.reportRoomStat("0103151", "room_uid", RoomSessionManager.getInstance().getCurrentRoomId(), RoomSessionManager.getInstance().getCurrentRoomType(), null);
             }
 

@@ -11,7 +11,7 @@ import app.apm.util.AppUtils2;
 /**
  * 福袋装饰显示控制
  */
-public final class LuckyBagVisibilityObserver implements Observer {
+public final class LuckyBagVisibilityObserver implements Observer<Boolean> {
 
     /**
      * 福袋装饰
@@ -26,7 +26,7 @@ public final class LuckyBagVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(final Object t) {
+    public final void onChanged(final Boolean t) {
         final LuckyBagView view = this.view;
         // Unboxing fails on a null value, so the LiveData must always carry a non-null Boolean.
         Boolean it = (Boolean)t;

@@ -11,7 +11,7 @@ import app.apm.util.AppUtils2;
 /**
  * SVGA礼物装饰显示控制
  */
-public final class SvgaGiftVisibilityObserver implements Observer {
+public final class SvgaGiftVisibilityObserver implements Observer<Boolean> {
 
     /**
      * SVGA礼物装饰
@@ -26,7 +26,7 @@ public final class SvgaGiftVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(final Object t) {
+    public final void onChanged(final Boolean t) {
         final SvgaGiftView view = this.view;
         // Unboxing fails on a null value, so the LiveData must always carry a non-null Boolean.
         Boolean it = (Boolean)t;

@@ -14,7 +14,7 @@ import app.core.MainThreadHandler;
 import app.numeric.service.VelteNorService;
 import app.service.ServiceLocator;
 
-public final class MineTimerBurnObserver implements Observer {
+public final class MineTimerBurnObserver implements Observer<Integer> {
 
     /**
      * 爆雷计时器
@@ -30,7 +30,7 @@ public final class MineTimerBurnObserver implements Observer {
      * current time.
      */
     @Override
-    public final void onChanged(final Object t) {
+    public final void onChanged(final Integer t) {
         MineTimer timer = this.timer;
         long now = SystemClock.elapsedRealtime();
         timer.lastMineTs = now;

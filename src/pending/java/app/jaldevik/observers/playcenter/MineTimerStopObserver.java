@@ -12,7 +12,7 @@ import com.yy.huanju.jaldevik.widget.NumericMineTimer;
 import app.core.MainThreadHandler;
 import app.apm.util.AppUtils2;
 
-public final class MineTimerStopObserver implements Observer {
+public final class MineTimerStopObserver implements Observer<Boolean> {
 
     /**
      * 爆雷计时器
@@ -28,7 +28,7 @@ public final class MineTimerStopObserver implements Observer {
      * is playing.
      */
     @Override
-    public final void onChanged(final Object t) {
+    public final void onChanged(final Boolean t) {
         MineTimer decor = this.timer;
         Boolean forceDestroy = (Boolean)t;
         // Status 2 means the explosion is running; only a forced destroy stops it

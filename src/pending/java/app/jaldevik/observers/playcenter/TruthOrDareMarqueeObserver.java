@@ -12,7 +12,7 @@ import app.misc.AppUtils;
 /**
  * 真心话大冒险跑马灯显示控制
  */
-public final class TruthOrDareMarqueeObserver implements Observer {
+public final class TruthOrDareMarqueeObserver implements Observer<Boolean> {
 
     /**
      * 真心话大冒险跑马灯
@@ -27,7 +27,7 @@ public final class TruthOrDareMarqueeObserver implements Observer {
      * True shows the marquee. False stops it through hideSvga and removes it.
      */
     @Override
-    public final void onChanged(final Object obj) {
+    public final void onChanged(final Boolean obj) {
         TruthOrDareMarqueeView view = this.view;
         // Unboxing fails on a null value, so the LiveData must always carry a non-null Boolean.
         Boolean it = (Boolean)obj;

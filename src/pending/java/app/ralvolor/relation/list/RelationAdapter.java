@@ -70,8 +70,8 @@ public final class RelationAdapter extends ItemViewBinder<RalvolorRelationItem, 
         // being mine; otherwise a recycled holder keeps whatever listeners it had before.
         boolean canSelect = ralvolorRelationItem.isIamRoomOwner;
         if (!canSelect) {
-            RoomEntity room = RoomSessionManager.getInstance().roomController.getCurrentRoom();
-            canSelect = room != null && ((RoomSession) room).isMyRoom();
+            RoomEntity room = RoomSessionManager.getInstance().getRoomEntity();
+            canSelect = room != null && room.isMyRoom();
         }
         if (canSelect) {
             binding.secondText.setOnClickListener(new RelationSelectListener(this, ralvolorRelationItem));
@@ -111,6 +111,6 @@ public final class RelationAdapter extends ItemViewBinder<RalvolorRelationItem, 
             binding.thirdText.setBackground(AppUtils2.getDrawable2(R.drawable.ea));
         }
         // Row label is 1-based: position 0 shows as 1.
-        binding.firstText.setText(AppUtils2.getFormattedString(R.string.x4, Integer.valueOf(a(bindingViewHolder) + 1)));
+        binding.firstText.setText(AppUtils2.getFormattedString(R.string.x4, Integer.valueOf(bindingViewHolder.getAdapterPosition() + 1)));
     }
 }

@@ -2,15 +2,15 @@ package app.relation.follow.adapter
 
 import android.content.Context
 import android.view.View
-import app.relation.base.view.FriendViewHolder
+import q.y.a.x4.a.listener.RelationContactViewHolder as FriendViewHolder
 import q.y.a.x4.a.listener.RelationViewHolder
 import app.friend.callback.FriendOperationCallback
-import app.relation.follow.model.FollowFriendInfo
+import follow.model.RelationItemData as FollowFriendInfo
 import com.yy.huanju.relationchain.base.view.BaseRelationAdapter
 import com.yy.huanju.relationchain.follow.viewmodel.FollowListViewModel
 import com.yy.huanju.relationchain.util.RelationStatReport
 import dora.voice.changer.R
-import io.reactivex.internal.functions.Functions
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 import app.fans.FollowCache
 
@@ -22,18 +22,18 @@ class FollowListAdapter(isSelf: Boolean, private val isFollowMode: Boolean, cont
 
     var itemClickListener: FriendOperationCallback? = null
 
-    override fun bindOperateButton(item: FollowFriendInfo, position: Int) {
+    override fun onItemClick(item: FollowFriendInfo, position: Int) {
         itemClickListener?.onReject(item, position)
         if (isFollowMode) {
             RelationStatReport.RELATION_TO_PROFILE.StatInfo(1, null, null, item.uid).report()
         }
     }
 
-    override fun bindOperateDes(item: FollowFriendInfo, position: Int) {
+    override fun onActionClick(item: FollowFriendInfo, position: Int) {
         onRoomItemClick(item, position)
     }
 
-    private fun onRoomItemClick(item: FollowFriendInfo, position: Int) {
+    fun onRoomItemClick(item: FollowFriendInfo, position: Int) {
         itemClickListener?.onAccept(item, position)
         if (isFollowMode) {
             RelationStatReport.RELATION_TO_ROOM.StatInfo(1, null, null, item.uid, item.roomInfo?.roomId, null).report()
@@ -46,8 +46,8 @@ class FollowListAdapter(isSelf: Boolean, private val isFollowMode: Boolean, cont
     fun clearItemRoomInfo(position: Int, uid: Int) {
         // Bounds and uid are checked because the list may have shifted since the position was
         // captured. A stale position must not wipe another user's room.
-        if (position >= 0 && (position < mInfos.size) && mInfos[position].uid == uid) {
-            mInfos[position].roomInfo = null
+        if (position >= 0 && (position < items.size) && items[position].uid == uid) {
+            items[position].roomInfo = null
             notifyItemChanged(position)
         }
     }
@@ -56,7 +56,7 @@ class FollowListAdapter(isSelf: Boolean, private val isFollowMode: Boolean, cont
         super.onBindViewHolder(holder, position)
         if (holder is FriendViewHolder) {
             val friendViewHolder = holder
-            val model = mInfos[position]
+            val model = items[position]
             friendViewHolder.intimacyLayout?.visibility = View.GONE
             friendViewHolder.icon2?.visibility = View.GONE
             val roomInfo = model.roomInfo
@@ -71,7 +71,7 @@ class FollowListAdapter(isSelf: Boolean, private val isFollowMode: Boolean, cont
                     // bindOperateDes only once.
                     if (container != null) {
                         // 600ms 内的重复点击只响应一次
-                        com.jakewharton.rxbinding2.view.RxView.clicks(container).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe({ bindOperateDes(model, position) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                        container.clicks().throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe { onActionClick(model, position) }
                     }
                 } else {
                     val operateContainer =  friendViewHolder.operateContainer
@@ -81,7 +81,7 @@ class FollowListAdapter(isSelf: Boolean, private val isFollowMode: Boolean, cont
                 val operateText = friendViewHolder.operateText
                 operateText?.let {
                     it.visibility = View.VISIBLE
-                    it.setOnClickListener { viewModel.toggleFollow(model) }
+                    it.setOnClickListener(ContactClickListener(this@FollowListAdapter, model))
                 }
                 // Follow status is initialised on every bind, so the toggle reflects the current
                 // state even when the view is recycled.
@@ -100,7 +100,7 @@ class FollowListAdapter(isSelf: Boolean, private val isFollowMode: Boolean, cont
             holder.setAccountTypeIcon(model.userAccountTypeInfo)
             // Returning true consumes the long press, so no normal click follows it.
             holder.itemView.setOnLongClickListener {
-                itemClickListener?.onItemLongClick(model)
+                itemClickListener?.notifyResult(model.uid, model.contactInfo?.headIconUrl, model.contactInfo?.name)
                 true
             }
         }

@@ -29,7 +29,7 @@ public final class ClientEventNotifier implements Runnable {
         RoomEntity roomEntity = this.joinState;
         Callback callback = roomJoinController.roomInfo;
         if (callback != null) {
-            byte tag = roomEntity.tag;
+            int tag = roomEntity.tag;
             // Listeners that have already been collected are skipped.
             for (WeakReference<MediaStateListener> weakReference : ((RoomServiceImpl) callback).mediaListeners) {
                 MediaStateListener mediaStateListener = weakReference.get();

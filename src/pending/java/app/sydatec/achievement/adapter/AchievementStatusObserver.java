@@ -11,7 +11,7 @@ import com.yy.huanju.feature.sydatec.gfsearch.widget.GameAchievementView;
 
 import dora.voice.changer.R;
 
-import app.common.BaseUtils;
+import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.DensityUtils;
 import app.databinding.GameAchievementContentBinding;
@@ -40,7 +40,7 @@ public final class AchievementStatusObserver implements Observer {
         if (isLoading) {
             LayoutGameAchievementBinding layout = view.layout;
             layout.loadingView.setVisibility(View.VISIBLE);
-            view.layout.loadingImage.setImageUrl(BaseUtils.getString(R.string.a85));
+            view.layout.loadingImage.setImageUrl(AppUtils2.getString2(R.string.a85));
         } else {
             view.layout.loadingView.setVisibility(View.GONE);
         }
@@ -92,8 +92,8 @@ public final class AchievementStatusObserver implements Observer {
                         }
                         // The cached entry for this URI is evicted first, so a re-uploaded image
                         // at the same URL is fetched again and not served from cache.
-                        Fresco.a().c(uri);
-                        imageBinding.achievementImage.g(uri, null);
+                        Fresco.getImagePipeline().evictFromCache(uri);
+                        imageBinding.achievementImage.setImageURI(uri, null);
                     }
                 }
             }

@@ -15,7 +15,7 @@ import app.sydatec.partner.callback.PartnerListCallback;
 import app.sydatec.profile.controller.ProfileLoader;
 import app.logging.Logger;
 import app.lordanor.DetailConfig;
-import app.main.feature.gamefriend.playmate.model.EnterRoomInfo;
+import app.lordanor.GameOpResult;
 import app.util.CommonUtils;
 
 /**
@@ -26,10 +26,10 @@ public class AddAndEditCharacterPanel extends GameAchievementDialog implements P
     public int gameId;
     public PanelCallback listener;
     public int mode;
-    public EnterRoomInfo profile;
+    public GameOpResult profile;
 
     public interface PanelCallback {
-        boolean canSubmit(EnterRoomInfo info);
+        boolean canSubmit(GameOpResult info);
 
         void onCancel();
 
@@ -48,7 +48,7 @@ public class AddAndEditCharacterPanel extends GameAchievementDialog implements P
     /**
      * Edit form: the game id comes from info; with null info gameId stays 0 and is logged.
      */
-    public AddAndEditCharacterPanel(@NonNull Context context, int type, EnterRoomInfo info) {
+    public AddAndEditCharacterPanel(@NonNull Context context, int type, GameOpResult info) {
         super(context);
         mode = type;
         profile = info;
@@ -98,7 +98,7 @@ public class AddAndEditCharacterPanel extends GameAchievementDialog implements P
         updateButtons(config);
         bindAchievementView();
         if (achievementVm != null) {
-            achievementVm.bindRoleInfo(profile);
+            achievementVm.updateAchievementInfo(profile);
         }
     }
 

@@ -12,7 +12,7 @@ import dora.voice.changer.R;
 
 import java.util.ArrayList;
 
-import app.main.feature.gamefriend.playmate.model.EnterRoomInfo;
+import app.lordanor.GameOpResult;
 import app.lordanor.GameConfigItem;
 
 /**
@@ -46,11 +46,11 @@ public final class PanelConfirmClickListener implements View.OnClickListener {
 
             if (selectedGame != null) {
                 ArrayList<GameConfigItem> selectedGameConfig = selectedGame.getSelectedGameConfig();
-                EnterRoomInfo info = new EnterRoomInfo();
-                info.selectedConfigs = selectedGameConfig;
+                GameOpResult info = new GameOpResult();
+                info.roleAttrConfigs = selectedGameConfig;
                 info.gameId = p.selectedGame.gameId;
                 info.roleName = name;
-                info.gameIcon = p.selectedGame.gameIcon;
+                info.gameLogo = p.selectedGame.gameIcon;
                 info.gameName = p.selectedGame.gameName;
                 info.gameType = p.selectedGame.gameType;
                 GameAchievementVM context = p.achievementVm;

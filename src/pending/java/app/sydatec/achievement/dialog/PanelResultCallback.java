@@ -1,7 +1,7 @@
 package app.sydatec.achievement.dialog;
 
 import app.sydatec.profile.upload.ImageUploadCallback;
-import app.main.feature.gamefriend.playmate.model.EnterRoomInfo;
+import app.lordanor.GameOpResult;
 
 /**
  * Forwards the uploaded room info to the panel's submitInfo with its current listener.
@@ -14,7 +14,7 @@ public final class PanelResultCallback implements ImageUploadCallback {
     }
 
     @Override
-    public final void onSubmit(EnterRoomInfo info) {
+    public final void onSubmit(GameOpResult info) {
         GameInfoPanel p = this.panel;
         p.submitInfo(p.listener, info);
     }

@@ -11,7 +11,7 @@ import dora.voice.changer.R;
 
 import java.util.ArrayList;
 
-import app.main.feature.gamefriend.playmate.model.EnterRoomInfo;
+import app.lordanor.GameOpResult;
 import app.lordanor.GameConfigItem;
 
 /**
@@ -49,10 +49,10 @@ public final class PanelSaveClickListener implements View.OnClickListener {
 
             if (content != null) {
                 ArrayList<GameConfigItem> selectedGameConfig = content.getSelectedGameConfig();
-                EnterRoomInfo info = new EnterRoomInfo();
-                info.selectedConfigs = selectedGameConfig;
+                GameOpResult info = new GameOpResult();
+                info.roleAttrConfigs = selectedGameConfig;
                 info.gameId = p.selectedGame.gameId;
-                info.gameIcon = p.selectedGame.gameIcon;
+                info.gameLogo = p.selectedGame.gameIcon;
                 info.gameName = p.selectedGame.gameName;
                 info.gameType = p.selectedGame.gameType;
                 info.roleName = name;
@@ -60,14 +60,14 @@ public final class PanelSaveClickListener implements View.OnClickListener {
                 // Mode 2 edits an existing role: keep its id, update time and extra info so the
                 // edit updates that role.
                 if(p.mode == 2) {
-                    EnterRoomInfo old = p.profile;
+                    GameOpResult old = p.profile;
 
                     if (old != null) {
                         info.roleId = old.roleId;
                         info.updateTime = old.updateTime;
                         // Old extras are copied before upload, so a new image url added later
                         // overwrites the old standings keys.
-                        info.extraInfo.putAll(old.extraInfo);
+                        info.extras.putAll(old.extras);
                     }
                 }
 
@@ -78,7 +78,7 @@ public final class PanelSaveClickListener implements View.OnClickListener {
                 if(vm != null) {
                     // With a view model, submission waits for the image upload via
                     // PanelSubmitCallback.
-                    vm.uploadAchievementImage(info, new PanelSubmitCallback(p));
+                    vm.commit(info, new PanelSubmitCallback(p));
                 } else {
                     AddAndEditCharacterPanel.PanelCallback callback = p.listener;
 

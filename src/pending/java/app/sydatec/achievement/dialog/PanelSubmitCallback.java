@@ -1,7 +1,7 @@
 package app.sydatec.achievement.dialog;
 
 import app.sydatec.profile.upload.ImageUploadCallback;
-import app.main.feature.gamefriend.playmate.model.EnterRoomInfo;
+import app.lordanor.GameOpResult;
 
 /**
  * After upload, submits through the panel's callback and cancels if submission is refused.
@@ -14,7 +14,7 @@ public final class PanelSubmitCallback implements ImageUploadCallback {
     }
 
     @Override
-    public final void onSubmit(EnterRoomInfo info) {
+    public final void onSubmit(GameOpResult info) {
         // Read at submit time; a listener cleared since the click would throw here.
         AddAndEditCharacterPanel.PanelCallback callback = this.panel.listener;
 

@@ -5,7 +5,7 @@ import kotlin.Result;
 import app.util.CommonUtils;
 import app.httpdns.HttpHelpUtil;
 import app.logging.Logger;
-import app.main.feature.gamefriend.playmate.model.EnterRoomInfo;
+import app.lordanor.GameOpResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,11 +16,11 @@ import app.httpdns.service.UploadCallback;
  */
 @kotlin.Metadata
 public final class ImageUploadContinuation implements UploadCallback {
-    public final Continuation<EnterRoomInfo> continuation;
-    public final EnterRoomInfo profile;
+    public final Continuation<GameOpResult> continuation;
+    public final GameOpResult profile;
 
-    public ImageUploadContinuation(Continuation<? super EnterRoomInfo> continuation, EnterRoomInfo profile) {
-        this.continuation = (Continuation<EnterRoomInfo>) continuation;
+    public ImageUploadContinuation(Continuation<? super GameOpResult> continuation, GameOpResult profile) {
+        this.continuation = (Continuation<GameOpResult>) continuation;
         this.profile = profile;
     }
 
@@ -69,8 +69,8 @@ public final class ImageUploadContinuation implements UploadCallback {
         Logger.e("GameAchievementVM", "upload image succ");
 
         // Sets the opt flag and the url together; both are written only when a url exists.
-        this.profile.extraInfo.put("standings_opt", "1");
-        this.profile.extraInfo.put("standings", message);
+        this.profile.extras.put("standings_opt", "1");
+        this.profile.extras.put("standings", message);
 
         // Resume exactly once per callback path; a second resume on one continuation would throw.
         this.continuation.resumeWith(this.profile);

@@ -24,7 +24,7 @@ import java.util.Set;
 
 import app.player.stat.PlayerStatBase;
 import app.player.stat.PlayerStatCounter;
-import app.branelor.NervHolder;
+import nerv.upload.UploadController;
 import app.branelor.wrapper.NervWrapper;
 import app.proxy.NetworkProxy;
 import app.push.util.PushHelper;
@@ -438,7 +438,7 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
         int nervPlayId = hlsPlayer.nervPlayId;
         // A nervPlayId of -1 means no nerv play is active, and all nerv stat work is skipped.
         if (nervPlayId != -1) {
-            NervWrapper nervWrapper = NervHolder.wrapper;
+            NervWrapper nervWrapper = UploadController.instance;
             nervWrapper.ensureInit();
             Nerv nerv = nervWrapper.nerv;
             PlayStatMap statMap;

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import app.util.CommonUtils;
-import app.main.client.account.UserConfig;
+import app.callbacks.RennoRexUtils;
 import app.chatroom.gift.GroupMemberStruct;
 import app.chatroom.groupmember.callbacks.DividerDecoration;
 import app.chatroom.groupmember.callbacks.GroupMemberModel;
@@ -162,8 +162,8 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
         public void onLoadingChanged() {
             hideProgress();
             if (mRefreshLayout != null) {
-                mRefreshLayout.stopRefreshing();
-                mRefreshLayout.stopLoadingMore();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
         }
 
@@ -214,7 +214,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
     public boolean amIAdmin() {
         // Counts as admin only if myUid is in the ADMIN_LIST extra. Room ownership is not checked
         // here.
-        return isAdminListContains(myUid);
+        return isAdminListContains(RennoRexUtils.getMyUid());
     }
 
     /**
@@ -235,7 +235,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
                     HelloToast.showResToast(R.string.b_n, Toast.LENGTH_SHORT);
                     return true;
                 }
-                if (content.equals(UserConfig.getAccountInfo())) {
+                if (content.equals(RennoRexUtils.getAccountInfo())) {
                     HelloToast.showResToast(R.string.nx, Toast.LENGTH_SHORT);
                     return true;
                 }
@@ -316,7 +316,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
             // the search action.
             boolean imOwner = isRoomSessionNotNull && ((RoomEntity) currentRoom).isSelfOwner();
 
-            if (imOwner || mAdminList.contains(myUid)) {
+            if (imOwner || mAdminList.contains(RennoRexUtils.getMyUid())) {
                 mTopbar.setRightOnClickListener(view -> handleClickSearch());
                 mTopbar.setRightText(R.string.a_);
                 mTopbar.setRightTextColor(getResources().getColor(R.color.gl));
@@ -424,7 +424,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
                 GroupMemberStruct next = iterator.next();
                 if (next.roleType == 1 ||
                         next.roleType == 2 ||
-                        (next.uid == myUid && mAdminList.contains(myUid))
+                        (next.uid == RennoRexUtils.getMyUid() && mAdminList.contains(RennoRexUtils.getMyUid()))
                 ) {
                     iterator.remove();
                 }
@@ -579,7 +579,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
             return;
         }
 
-        ProtoHelper.fetchUserExtraInfo(UserConfig.getCurrentUid(), uid, new UserListCallback() {
+        ProtoHelper.fetchUserExtraInfo(RennoRexUtils.getMyUid(), uid, new UserListCallback() {
             @Override
             public void onUserInfosUpdated(int[] uids, AppUserInfoMap[] userInfos) throws RemoteException {
 
@@ -787,7 +787,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
         this.mTopbar.setShowConnectionEnabled(true);
         // Intent data must be in the model before the listener is set and register is called.
         handleIntent();
-        this.mModel.roomState = myUid;
+        this.mModel.roomState = RennoRexUtils.getMyUid();
         this.mModel.listener = this.mListener;
         this.mModel.register();
 

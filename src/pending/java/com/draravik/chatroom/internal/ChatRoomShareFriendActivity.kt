@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.CommonUtils
 import app.threading.stringToJsonObject2
 import dora.voice.changer.R
-import com.yy.huanju.chatroom.internal.ChatRoomShareFriendViewModel
+import app.share.contacts.RoomInfoViewModel as ChatRoomShareFriendViewModel
 import app.share.contacts.ContactListView
 import app.chatroom.share.friend.ShareFriendAdapter
 import app.roominfo.ChatRoomShareFriendInfo

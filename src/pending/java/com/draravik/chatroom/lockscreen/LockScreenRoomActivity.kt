@@ -34,6 +34,7 @@ import lib.arch.mvvm.livedata.observeAlive
 import app.core.AppState
 import app.core.DensityUtils
 import app.room.pkstat.RoomStatManager
+import com.yy.huanju.chatroom.lockscreen.report
 
 class LockScreenRoomActivity : AppCompatActivity() {
 

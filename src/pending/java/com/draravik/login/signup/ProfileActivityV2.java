@@ -103,7 +103,7 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
         // SdkHelper; keep the two sides consistent when changing either.
         LinkdClient.instance.addListener(this);
         EventCenter.addObserver(this);
-        RegisterTracker.instance.reportRegisterEvent("enter_profile_page", Integer.MIN_VALUE, null);
+        RegisterTracker.INSTANCE.report("enter_profile_page", Integer.MIN_VALUE, null);
         // report the profile page only once
         LoginStat loginStat = LoginStat.instance;
         // The "12" event is sent only while the login stat reports nothing was sent yet.
@@ -189,7 +189,7 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
         if (isFinishedOrFinishing()) return;
 
         if (!TextUtils.isEmpty(InviteGameState.sInviteGameSession)) {
-            SharePrefManager.setRunningStatus(MyApplication.sAppContext, 4);
+            SharePrefManager.setRunningStatus(MyApplication.sContext, 4);
             String session = InviteGameState.sInviteGameSession;
             // The invite flag is cleared before the request is sent, so it is off even if the
             // session request fails.
@@ -318,7 +318,7 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
 
         GetAccountInfoReq getAccountInfoReq = new GetAccountInfoReq();
         getAccountInfoReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-        getAccountInfoReq.deviceId = DeviceId.getDeviceId(MyApplication.sAppContext);
+        getAccountInfoReq.deviceId = DeviceId.getDeviceId(MyApplication.sContext);
         getAccountInfoReq.data = "";
         ProtoSourceHelper.getInstance().send(getAccountInfoReq, new NewUserHelper$1());
         // Pulls right away only when already logged in; otherwise onLinkdConnStat does it once

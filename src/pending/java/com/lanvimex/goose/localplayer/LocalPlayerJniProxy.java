@@ -474,7 +474,7 @@ public class LocalPlayerJniProxy extends CodecNative implements PlayerListener {
                     AppLogger.verbose("DrawController", "onDecodeCallback " + controller.pendingFrame.toString());
                 }
             } catch (Exception e) {
-                AppLogger.exception("DrawController", "onDecodeCallback throws exception", e);
+                AppLogger.errorWithThrowable("DrawController", "onDecodeCallback throws exception", e);
             } finally {
                 controller.frameLock.unlock();
             }

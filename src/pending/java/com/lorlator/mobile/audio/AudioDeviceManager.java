@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.common.util.IntentFilterHelper;
+import app.AppUtils;
 import app.log3.LogWrapper;
 import app.audio.MicDeviceComparator;
 import app.audio.ModelAudioProfiles;
@@ -514,21 +514,21 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
                     bluetoothController.stopSco();
                 }
                 BluetoothController controller = bluetoothController;
-                if (!controller.permissionDenied) {
+                if (!controller.bluetoothUnavailable) {
                     LogWrapper.verbose("BluetoothController", "Unregister bluetooth receiver");
-                    if (!controller.permissionDenied) {
+                    if (!controller.bluetoothUnavailable) {
                         Context context = controller.context;
                         if (context != null) {
-                            context.unregisterReceiver(controller.receiver);
+                            context.unregisterReceiver(controller.scoReceiver);
                         }
                     }
                 }
                 controller.context = null;
-                controller.listener = null;
+                controller.wakeThread = null;
                 controller.bluetoothAdapter = null;
-                controller.headsetProxy = null;
-                controller.a2dpProxy = null;
-                controller.released = true;
+                controller.headsetProfile = null;
+                controller.a2dpProfile = null;
+                controller.scoStopRequested = true;
                 bluetoothController = null;
                 stopRequested = true;
             }
@@ -563,9 +563,9 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
             Context context = controller.context;
             // From API 31, a previously denied BLUETOOTH_CONNECT is re-checked on every route
             // computation. A newly granted permission stops any SCO state first.
-            if (context != null && controller.permissionDenied && Build.VERSION.SDK_INT >= 31) {
+            if (context != null && controller.bluetoothUnavailable && Build.VERSION.SDK_INT >= 31) {
                 boolean denied = context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") != 0;
-                controller.permissionDenied = denied;
+                controller.bluetoothUnavailable = denied;
                 if (!denied) {
                     controller.stopSco();
                 }
@@ -1124,7 +1124,7 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
             AudioParams params = AudioParams.inst();
             if (!headsetReceiverRegistered) {
                 IntentFilter filter = new IntentFilter();
-                IntentFilterHelper.addAction(filter, Intent.ACTION_HEADSET_PLUG);
+                AppUtils.addAction(filter, Intent.ACTION_HEADSET_PLUG);
                 // Registering for the headset broadcast returns the last sticky plug intent, if
                 // any, so the current headset state is known before any new event arrives.
                 Intent intent = appContext.registerReceiver(headsetReceiver, filter);

@@ -190,8 +190,8 @@ public class MediaCodecDecoder2 {
                 return -1;
             }
             for (int i = 0; i < config.length; i++) {
-                if (config[i].mimeType.equals(mType)) {
-                    mDecoderName = config[i].decoderName;
+                if (config[i].c.equals(mType)) {
+                    mDecoderName = config[i].d;
                 }
             }
             Logger.info("yy-videodecoder", "hardware decoder name " + mDecoderName);

@@ -570,14 +570,14 @@ public class MediaCodecEncoder2 {
         // If several entries match the encoder type, the last one wins. If none match,
         // mEncoderName stays null and open returns -1.
         for (int i = 0; i < mConfigEntry.length; i++) {
-            if (mConfigEntry[i].encType == mEncType) {
-                mType = mConfigEntry[i].mimeType;
-                mEncoderName = mConfigEntry[i].encoderName;
-                mColorFormat = mConfigEntry[i].colorFormat;
-                mUseHighProfile = mConfigEntry[i].useHighProfile;
-                mProfile = mConfigEntry[i].profile;
-                mAvcLevel = mConfigEntry[i].avcLevel;
-                mRcMode = mConfigEntry[i].rcMode;
+            if (mConfigEntry[i].e == mEncType) {
+                mType = mConfigEntry[i].c;
+                mEncoderName = mConfigEntry[i].a;
+                mColorFormat = mConfigEntry[i].b;
+                mUseHighProfile = mConfigEntry[i].f;
+                mProfile = mConfigEntry[i].g;
+                mAvcLevel = mConfigEntry[i].h;
+                mRcMode = mConfigEntry[i].i;
             }
         }
 

@@ -531,12 +531,12 @@ public class YYMediaJniProxy
         }
 
         boolean isForceChanged = false;
-        if (4 != audioDeviceManager.activeDevice) {
+        if (4 != audioDeviceManager.playDevice) {
             //第一步，只要服务端对Stereo参数配置和本地得结果不一致，就重置speaker
             boolean shouldUseSteroChannel = ModelAudioProfiles.shouldUseStereo();
             // A play channel config of 12 is treated as stereo; a mismatch with the profile forces
             // a speaker type change.
-            isForceChanged = shouldUseSteroChannel != (audioDeviceManager.playChannelConfig == 12);
+            isForceChanged = shouldUseSteroChannel != (audioDeviceManager.playChannels == 12);
             if (isForceChanged) {
                 LogWrapper.warn("AudioDeviceManager", "Warning! channel config conflict between server and local");
             }

@@ -51,7 +51,10 @@ public class YYMediaService extends Service {
     }
 
     public class ServiceBinder extends Binder {
-
+        /** The bound service itself (local binding, same process). */
+        public YYMediaService getService() {
+            return YYMediaService.this;
+        }
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.yy.huanju.chatroom
 
-import app.main.common.protocol.room.ModeAdapter
-import app.main.common.protocol.room.SettingAdapter
+import app.core.sdk.protocol.room.ModeAdapter
+import app.core.sdk.protocol.room.SettingAdapter
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import app.ipc.client.ProtoSourceHelper
 

@@ -20,6 +20,7 @@ import app.logging.Logger as AppLog
 import com.draravik.chatroom.lockscreen.LockScreenRoomActivity
 import com.yy.huanju.chatroom.lockscreen.LockScreenManager
 import com.yy.huanju.chatroom.lockscreen.LockScreenReportStat
+import com.yy.huanju.chatroom.lockscreen.report
 import com.yy.huanju.commonView.BaseActivity
 import dora.voice.changer.R
 import app.core.AppState

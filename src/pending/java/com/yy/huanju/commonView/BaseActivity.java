@@ -591,4 +591,30 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
         addContentView(view, lp);
         return true;
     }
+
+    /**
+     * Sends the stored invite (the inviter's hello id kept since install) to the server, as the
+     * login does; once the server accepts it the stored id is cleared, so later calls send nothing.
+     */
+    public void reportUrlInvite() {
+        final android.content.Context context = getApplicationContext();
+        int inviteHelloId = app.AppUtils.getSharedPreferences(context, "userinfo", 0).getInt("expand_invite_helloid", 0);
+        if (inviteHelloId == 0) {
+            return;
+        }
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        params.put("reportChannel", "0");
+        RennoRexUtils.reportUrlInvite(inviteHelloId, com.yy.huanju.sharepreference.SharePrefManager.getExpandInstallTime(context), params,
+                new LoginCallback.ClientCallbackStub() {
+                    @Override
+                    public void onResult(int code, String message) {
+                        Logger.info("BaseActivity", "reportUrlInvite failed: " + code);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        com.yy.huanju.sharepreference.SharePrefManager.setExpandInviteHelloId(context, 0);
+                    }
+                });
+    }
 }

@@ -120,7 +120,7 @@ public abstract class BaseTabFragment extends BaseFragment {
                 for (int i = 0; i < size; i++) {
                     TaskQueue.DelayedTask task = tasks[i];
                     if (handler != null) {
-                        handler.postDelayed(task.runnable, task.delay);
+                        handler.postDelayed(task.task, task.delayMillis);
                     }
                 }
                 // After draining, mRunQueue is set to null, which is the condition

@@ -17,7 +17,7 @@ import app.navigation.page.PageNameRegistry;
 import q.y.a.roomstat.PageStayInfo;
 import q.y.a.roomstat.PageStayTracker;
 import app.service.ServiceLocator;
-import app.livestats.StatReporter;
+import app.livestats.StatisManager;
 
 /**
  * Base for list fragments that report exposure and clicks through a PageStayTracker. Positions
@@ -374,7 +374,7 @@ public abstract class ListExposureBaseFragment extends BaseFragment {
                 params.put("module_click_type", String.valueOf(index));
                 if (ext.size() > 0)
                     params.put("extra_info", ext.toString());
-                StatReporter.reportEvent("0100123", params);
+                StatisManager.instance.reportEvent("0100123", params);
             }
 
 

@@ -61,7 +61,7 @@ public final class RecyclerViewEmptySupport extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         // The observer is moved from the old adapter to the new one so a replaced adapter can no
         // longer toggle visibility.
         RecyclerView.Adapter<?> oldAdapter = getAdapter();

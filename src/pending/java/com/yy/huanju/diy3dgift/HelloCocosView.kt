@@ -42,7 +42,7 @@ class HelloCocosView(context: Context, transparent: Boolean) : BigoCocosView(con
     var transaction: BigoCocoTransaction? = null
 
     private var pathSet = false
-    private var cocosConfig: GiftAttr? = null
+    var cocosConfig: GiftAttr? = null
     private val previewMode = transparent
 
     init {

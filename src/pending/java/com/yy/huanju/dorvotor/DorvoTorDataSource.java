@@ -18,7 +18,7 @@ import app.client.main.common.statemachine.StateMachine;
 import app.client.main.gangup.AppHost;
 import app.client.main.gangup.CancelTimeoutRunnable;
 import app.client.main.gangup.EmptyStateBinder;
-import app.client.main.gangup.EnterRoomInfo;
+import app.dorvotor.AlertShower;
 import app.dorvotor.EnterRoomTask;
 import app.dorvotor.DorvoTorErrorDialogRunnable;
 import app.dorvotor.DorvoTorListenerNotifyStart;
@@ -26,7 +26,7 @@ import app.client.main.gangup.MainContentViewModel;
 import app.client.main.gangup.MatchFailedRunnable;
 import app.client.main.gangup.MatchStartedRunnable;
 import app.dorvotor.NotifyListenersRunnable;
-import app.client.main.gangup.PostMatchedRunnable;
+import app.dorvotor.TimeoutNotifier;
 import app.client.main.gangup.RoomAttrListener;
 import app.client.main.gangup.RunningTaskHelper;
 import app.dorvotor.ShowCancelToastRunnable;
@@ -796,7 +796,7 @@ public class DorvoTorDataSource {
                     handler.destState = idleState;
 
                     source.requestTime = 0L;
-                    AppUtils2.runOnUiThread(new PostMatchedRunnable(source, matchedNotify.matchedRoomId));
+                    AppUtils2.runOnUiThread(new TimeoutNotifier(source, matchedNotify.matchedRoomId));
 
                     int mGameId = source.gameId;
                     DorvoTorInfo info = source.dorvoTorInfo;
@@ -1250,7 +1250,7 @@ public class DorvoTorDataSource {
                         source.pauseTime = 0L;
                         source.paused = false;
                         if (canRematch) {
-                            AppUtils2.runOnUiThread(new EnterRoomInfo(source));
+                            AppUtils2.runOnUiThread(new AlertShower(source));
                         } else {
                             HelloToast.showToast(R.string.dorvotor_rematch_expired);
                             source.reset();
@@ -1341,5 +1341,13 @@ public class DorvoTorDataSource {
                 return false;
             }
         }
+    }
+
+    /** Set when the user leaves a matched room asking for a new quick match. */
+    public boolean reQuickMatch;
+
+    public final void markReQuickMatch() {
+        Logger.log("DorvoTorDataSource", "markReQuickMatch");
+        this.reQuickMatch = true;
     }
 }

@@ -10,7 +10,6 @@ import com.yy.sdk.protocol.commonactivity.CommonActivityConfigCollection;
 
 import java.util.Map;
 
-import app.base.main.fgservice.CommonActivityCfgFetcher;
 import app.logging.Logger;
 import app.base.sdk.protocol.commonactivity.CommonActivityConfigRes;
 

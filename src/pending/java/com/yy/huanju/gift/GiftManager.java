@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.outline.Outlines;
 import app.video.download.VideoDownloadManager;
 import app.video.download.VideoDownloadTask;
-import app.main.client.config.ClientInfo;
+import app.core.AppVersion2;
 import app.gift.ui.CallbackDispatchTask;
 import app.main.client.gift.CustomGiftSaveErrorHandler;
 import app.gift.ui.GiftDiskRestoreTask;
@@ -48,7 +48,7 @@ import app.logging.Logger;
 import app.room.session.RoomSessionManager;
 import app.animation.SvgaCacheTask;
 import app.animation.SvgaCacheTaskHandler;
-import app.main.client.vipcard.RoomVipCardManager;
+import room.vipcard.VipCardConfig;
 import app.gift.ranking.GiftInfoList;
 import app.gift.pcs.CustomizedGiftAck;
 import app.gift.pcs.CustomizedGiftReq;
@@ -280,7 +280,7 @@ public class GiftManager {
         }
         // Gifts of type 10 are shown only while a chat room is on top and the room VIP card is
         // open.
-        boolean isVipOpened = (AppState.getTopActivity() instanceof ChatRoomActivity) && RoomVipCardManager.openState == RoomVipCardMain$OPEN_STATE.OPEN_STATE_OPEN;
+        boolean isVipOpened = (AppState.getTopActivity() instanceof ChatRoomActivity) && VipCardConfig.openState == RoomVipCardMain$OPEN_STATE.OPEN_STATE_OPEN;
         if (isVipOpened) {
             return new ArrayList(this.fortuneGifts);
         }
@@ -661,7 +661,7 @@ public class GiftManager {
         RoomLimitedGiftGroupReq req = new RoomLimitedGiftGroupReq();
         req.appId = 18;
         req.roomId = roomId;
-        req.clientVersion = ClientInfo.getInstance().getClientVersion();
+        req.clientVersion = AppVersion2.getClientVersion();
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         ProtoSourceHelper.getInstance().send(req, callback);
     }

@@ -73,7 +73,7 @@ public class GiftReqHelper {
     /**
      * Description: 批量查询limited互动房间信息
      */
-    public void requestWithUids(List<Integer> uids, RequestUICallback request) {
+    public void requestWithUids(List<Long> uids, RequestUICallback request) {
         BatchGetLimitedRoomInfosReq req = new BatchGetLimitedRoomInfosReq();
         req.appId = 18;
         // The sequence id is masked to its unsigned 32-bit value, e.g. -1 becomes 4294967295.

@@ -36,7 +36,7 @@ import dora.voice.changer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.main.client.PrefsUtils;
+import app.AppUtils;
 import app.callbacks.GiftCallbackHandler;
 import app.callbacks.MainThreadDispatcher;
 import app.car.listener.CarStorage;
@@ -54,7 +54,7 @@ import app.download2.DateUtils2;
 import app.download2.DeviceUtils;
 import app.avatarbox.loader.ContactCache;
 import app.threading.SdkHelper;
-import app.gift.GiftManager2;
+import app.gift.ranking.GiftManager2;
 import app.login.YYGlobals;
 import app.core.AppState;
 import net.renvatec.listener.LinkdConnListener;
@@ -492,7 +492,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             if (!TextUtils.isEmpty(giftRecord.iconUrl)) {
                 int size = DeviceUtils.dpToPx(65);
                 // A non-positive pixel size loads the image without resizing.
-                holder.cover.setImageUrlWithResize(giftRecord.iconUrl, size <= 0 ? null : new ResizeOptions(size, size));
+                holder.cover.setImageUrlResized(giftRecord.iconUrl, size <= 0 ? null : new ResizeOptions(size, size));
             } else {
                 holder.cover.setImageUrl(null);
             }
@@ -606,7 +606,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
             if (records.size() != 0) {
                 mTimeStamp = records.get(records.size() - 1).info.mTimeStamp;
                 if (mMethodType == GIFT_RECEIVE) {
-                    SharedPreferences.Editor editor = PrefsUtils.getSharedPreferences(mContext, "chatroom_info", Context.MODE_PRIVATE).edit();
+                    SharedPreferences.Editor editor = AppUtils.getSharedPreferences(mContext, "chatroom_info", Context.MODE_PRIVATE).edit();
                     // Stores the first record's timestamp, and only for received gifts. Lists
                     // arrive with the newest first, so the first record is the latest.
                     editor.putLong("key_latest_gift_rev_timestamp", records.get(0).info.mTimeStamp);

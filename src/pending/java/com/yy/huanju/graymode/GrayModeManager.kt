@@ -18,7 +18,7 @@ object GrayModeManager {
     /**
      * The preference is read once, when the object is first loaded.
      */
-    private val grayModeState = MutableStateFlow(Preferences.instance.appearance.prefs.grayMode.get())
+    private val grayModeState = MutableStateFlow(Preferences.getLaunchPref().isGrayModeEnabled.get())
 
     /**
      * 响应式的灰色模式状态流

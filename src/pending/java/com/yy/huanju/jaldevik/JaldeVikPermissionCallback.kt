@@ -5,7 +5,7 @@ import app.outline.Outlines
 import app.permission.prompt.PermissionsManager
 import app.callbacks.RennoRexUtils
 import com.yy.huanju.permission.PermissionReqStatisUtils
-import reactive.core.ResultEmitter
+import io.reactivex.SingleEmitter as ResultEmitter
 import app.livestats.StatisManager
 
 /**

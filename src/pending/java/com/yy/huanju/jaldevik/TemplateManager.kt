@@ -200,7 +200,7 @@ object TemplateManager : PkEventListener {
                 is PHelloRoomLiveVideoInfo -> {
                     // The check only runs when the map has an entry under key 110. Without it, the
                     // version is not checked at all.
-                    val versionLimit = info.versionLimits[110]
+                    val versionLimit = info.appid2VersionLimit[110]
                     if (versionLimit != null) {
                         // If there is no entry for Android, the limit is 0, so every version
                         // passes.

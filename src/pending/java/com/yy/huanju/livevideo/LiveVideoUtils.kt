@@ -21,7 +21,7 @@ object LiveVideoUtils {
             val tagInfo = ServiceLocator.getService(GroupChatPanel::class.java)?.peekState()
             // A null service or null state never matches 0 or 2, so a missing panel leaves
             // rob-sing untouched.
-            val isCloseTemplate = tagInfo?.tagType == 0 || 2 == tagInfo?.tagType
+            val isCloseTemplate = tagInfo?.roomTag?.toInt() == 0 || 2 == tagInfo?.roomTag?.toInt()
             if (isCloseTemplate) {
                 RoomSessionManager.getInstance().setRennoRexEnabled(true)
             }

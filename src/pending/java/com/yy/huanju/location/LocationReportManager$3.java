@@ -26,8 +26,8 @@ public class LocationReportManager$3 extends RequestCallback<ProvinceDataRes> {
     @Override public void onResponse(ProvinceDataRes provinceDataRes) {
         LocationReportManager manager = locationReportManager;
         // Integer.MIN_VALUE in both fields marks that no coordinate is held.
-        manager.latitude = Integer.MIN_VALUE;
-        manager.longitude = Integer.MIN_VALUE;
+        manager.lastLatE6 = Integer.MIN_VALUE;
+        manager.lastLngE6 = Integer.MIN_VALUE;
 
     }
 }

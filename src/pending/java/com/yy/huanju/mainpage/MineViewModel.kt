@@ -18,7 +18,7 @@ import app.login.bind.protocol.GetUserNameBindStatusRsp
 import app.mainpage.SolriTixModel
 import app.mainpage.events.PageSelectListener
 import app.core.MainPageType as Holder
-import net.melsatia.ProtoCallback
+import net.melsatia.ProgressResponseCallback
 import app.buddy.remark.BigCustomerInfo
 import solrilin.AppUtils
 import app.service.ServiceLocator
@@ -38,8 +38,8 @@ import com.yy.huanju.mainpage.SafeCenterStatus.NOT_OPEN_USERNAME
 import com.yy.huanju.mainpage.SafeCenterStatus.NOT_REAL_NAME_AUTH
 import com.yy.huanju.mainpage.SafeCenterStatus.NO_STATUS
 import com.yy.huanju.sharepreference.SharePrefManager
-import dl.voice_ticket.DlVoiceTicket.InvitationCodeEntranceReq
-import dl.voice_ticket.DlVoiceTicket.InvitationCodeEntranceResp
+import dl.voice_ticket.`DlVoiceTicket$InvitationCodeEntranceReq` as InvitationCodeEntranceReq
+import dl.voice_ticket.`DlVoiceTicket$InvitationCodeEntranceResp` as InvitationCodeEntranceResp
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -169,12 +169,12 @@ class MineViewModel : BaseViewModel(), PageSelectListener {
             // The tunnel callback is adapted to a suspend call; a transport error resumes with
             // null, so the code below treats an error the same as an absent response.
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
-                TunnelDelegate.instance.client.sendPb(uri, req, null, object : ProtoCallback() {
-                    override fun onResponse(res: GeneratedMessageLite<*, *>) {
+                TunnelDelegate.instance.sendPbWithHeaders(uri, req, null, object : ProgressResponseCallback<InvitationCodeEntranceResp>() {
+                    override fun onResponse(res: InvitationCodeEntranceResp?) {
                         cont.resume(res)
                     }
 
-                    override fun onError(reason: Int) {
+                    override fun onProgress(reason: Int) {
                         cont.resume(null)
                     }
                 })

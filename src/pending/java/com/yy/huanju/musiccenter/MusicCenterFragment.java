@@ -140,7 +140,7 @@ public class MusicCenterFragment extends CommonDialogFragment<PagerTabsBinding> 
         // Must run before the adapter is set, because getItem writes into this array.
         this.mFragments = new Fragment[2];
         ((PagerTabsBinding) this.binding).headerBg.setActualImageResource(R.drawable.bau);
-        ((PagerTabsBinding) this.binding).headerBg.setCornersRadius(20.0f, 20.0f, 0.0f, 0.0f);
+        ((PagerTabsBinding) this.binding).headerBg.setCornerRadii(20.0f, 20.0f, 0.0f, 0.0f);
         ((PagerTabsBinding) this.binding).btnBack.setOnClickListener(this);
         ((PagerTabsBinding) this.binding).btnMore.setOnClickListener(this);
         ((PagerTabsBinding) this.binding).searchLayout.setOnClickListener(this);

@@ -64,9 +64,9 @@ import app.music.sort.MusicLabelErrorLogger;
 import app.music.sort.ReportMusicAction;
 import app.music.sort.ShowDeleteConfirmAction;
 import app.music.sort.SingleActionPopup;
-import app.hello.client.music.label.LabelItem;
+import app.music.sort.drag.LabelSelection;
 import app.music.sort.drag.LabelSelectionLiveData;
-import app.hello.client.music.label.LabelViewModel;
+import app.music.sort.drag.MusicLabelViewModel;
 import app.music.download.MusicDownloadManager;
 import app.music.download.MusicPlayerManager;
 import app.music.download.MusicRequestSender;
@@ -127,7 +127,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
     private MyMusicCursorAdapter mMyMusicCursorAdapter;
     private ListView mMyMusicListView;
 
-    private LabelViewModel mLabelViewModel;
+    private MusicLabelViewModel mLabelViewModel;
 
     /**
      * Id of the item the player reports as current, or -1 before the first update. Adapter rows
@@ -258,7 +258,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         mTvMusicSort = (ImageTextButton) root.findViewById(R.id.tv_music_sort);
         mTotalMusicView.setOnClickListener(view -> {
             MusicLabelSwitchDialog.show(getChildFragmentManager());
-            ProtoHelper.reportMusicClick("0103101", true, false, mLabelViewModel.getLabelSelectionData().getSelectedIds());
+            ProtoHelper.reportMusicClick("0103101", true, false, mLabelViewModel.getLabelSelection().getSelectedIds());
         });
         mTvMusicSort.setOnClickListener(view -> {
             List<Integer> selectedLabelIds = getSelectedLabelIDs();
@@ -278,13 +278,13 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
             }
             MusicReporter.MUSIC_MY_SORT_CLICK.new Report().send();
         });
-        mLabelViewModel = ViewModelProviderHelper.getViewModel(requireParentFragment(), LabelViewModel.class);
-        mLabelViewModel.getLabelSelectionData().observe(this, labels -> {
+        mLabelViewModel = ViewModelProviderHelper.getViewModel(requireParentFragment(), MusicLabelViewModel.class);
+        mLabelViewModel.getLabelSelection().observe(this, labels -> {
             // The ids collected here are not used further; only the header text is refreshed when
             // the selection changes.
             List<Integer> labelIds = labels == null ? null : new ArrayList<Integer>();
             if (labelIds != null) {
-                for (LabelItem item : labels) {
+                for (LabelSelection item : labels) {
                     if (item.selected) {
                         labelIds.add(item.labelId);
                     }
@@ -340,7 +340,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
     private boolean isLabelListInSelection(@NonNull List<Integer> labelList4Callback) {
         // Compares the labels a callback was made for against the current selection. A reply for
         // an older selection must not touch the list the user sees now.
-        List<Integer> labelSelection = mLabelViewModel.getLabelSelectionData().getSelectedIds();
+        List<Integer> labelSelection = mLabelViewModel.getLabelSelection().getSelectedIds();
         // A missing selection or a different size can never match, so the sort is skipped.
         if (labelSelection == null || labelList4Callback.size() != labelSelection.size()) {
             return false;
@@ -606,9 +606,9 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
 
         switch (event.op) {
             case GET_LABEL_LIST:
-                LabelSelectionLiveData selectionData = mLabelViewModel.getLabelSelectionData();
+                LabelSelectionLiveData selectionData = mLabelViewModel.getLabelSelection();
                 List<Integer> userLabelIds = ChatUtil.userPref().getUserLabelIds();
-                List<LabelItem> labelItems = selectionData.getValue();
+                List<LabelSelection> labelItems = selectionData.getValue();
                 // The live data's list is reused and cleared when it exists, so observers keep the
                 // same instance.
                 if (labelItems == null) {
@@ -616,15 +616,15 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
                 } else {
                     labelItems.clear();
                 }
-                selectionData.setLabels(ChatUtil.userPref().getUserLabelIds(), labelItems);
+                selectionData.loadLabels(ChatUtil.userPref().getUserLabelIds(), labelItems);
                 //默认初始逻辑 选择所有标签
                 updateTotalMusicView();
                 break;
             case ADD_LABEL:
-                mLabelViewModel.getLabelSelectionData().addLabel(event.labelId);
+                mLabelViewModel.getLabelSelection().addLabel(event.labelId);
                 break;
             case REMOVE_LABEL:
-                mLabelViewModel.getLabelSelectionData().removeLabel(event.labelId);
+                mLabelViewModel.getLabelSelection().removeLabel(event.labelId);
                 //需要修改option，重新获取
                 boolean resetPull = ChatUtil.userPref().filterLabelSelectionRemoveLabel(event.labelId);
                 if (resetPull) {
@@ -765,7 +765,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
     private void updateLabelMusicList(final List<Long> musicIds) {
         // A sort result applies only to a label view. In all songs there is no labelled cursor to
         // replace.
-        List<Integer> sp = mLabelViewModel.getLabelSelectionData().getSelectedIds();
+        List<Integer> sp = mLabelViewModel.getLabelSelection().getSelectedIds();
         if (sp == null || sp.size() == 0) {
             Logger.warn(TAG, "updateLabelMusicList but list is empty!");
             return;
@@ -916,7 +916,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
     }
 
     public void submitMusicLabelSelected() {
-        List<Integer> selectedLabelIds = mLabelViewModel.getLabelSelectionData().getSelectedIds();
+        List<Integer> selectedLabelIds = mLabelViewModel.getLabelSelection().getSelectedIds();
         // Saving an empty selection means all songs. The list is reloaded only when the saved
         // selection actually changed.
         if (AppUtils2.isEmpty(selectedLabelIds)) {
@@ -938,7 +938,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
     }
 
     public List<Integer> getSelectedLabelIDs() {
-        return mLabelViewModel.getLabelSelectionData().getSelectedIds();
+        return mLabelViewModel.getLabelSelection().getSelectedIds();
     }
 
     public List<String> getSelectedLabelNames() {
@@ -1154,7 +1154,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
                 if (!TextUtils.isEmpty(path)) {
                     AppUtils.deleteFile(path);
                 }
-                MediaPlaybackInterface service = mMusicPlaybackServiceManager.getService();
+                MediaPlaybackInterface service = mMusicPlaybackServiceManager.service;
                 if (service != null) {
                     try {
                         service.removeFromQueue(musicId);

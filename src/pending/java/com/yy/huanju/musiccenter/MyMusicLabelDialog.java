@@ -37,9 +37,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.base.core.DimenUtils;
 import app.base.core.databinding.MusicLabelListBinding;
-import app.base.core.display.DensityUtil;
+import app.core.DensityUtils;
 import app.base.core.musiclabel.MusicLabelData;
 import app.base.core.musiclabel.repository.MusicLabelRepository;
 import app.base.core.room.component.MusicLabelFilterHandler;
@@ -62,7 +61,7 @@ import app.core.AppState;
  */
 public class MyMusicLabelDialog extends MyDialogFragment
         implements View.OnClickListener,
-                MyMusicLabelManager.SetLabelCallback {
+                MyMusicLabelManager.SetLabelListener {
     public static final String KEY_LABEL_LIST = "key_label_list";
     public static final String kEY_FROM = "key_from";
     public static final String KEY_MUSIC_ID = "key_id";
@@ -108,7 +107,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
             // and two 7dp gaps. For example, a 1080px screen at density 3 gives (1080 - 138) / 3 =
             // 314px.
             itemWidth =
-                    (DensityUtil.getScreenWidth() - DensityUtil.dpToPxInt(16 * 2 + 7 * 2)) / 3;
+                    (DensityUtils.getScreenWidth() - DensityUtils.dpToPx(16 * 2 + 7 * 2)) / 3;
 
             labels.addAll(allLabels);
             List<String> currentLabels;
@@ -122,7 +121,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
 
             // When the track has no current labels, every entry starts unselected. The count still
             // matches allLabels, so selected stays aligned with labels.
-            if (currentLabels == null || DimenUtils.isEmpty(currentLabels)) {
+            if (currentLabels == null || AppUtils2.isEmpty(currentLabels)) {
                 for (int i = allLabels.size() - 1; i >= 0; i--) {
                     selected.add(false);
                 }
@@ -278,7 +277,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
 
                     MusicLabelData data = MusicLabelRepository.getInstance().getData();
                     Integer labelId = data.getLabelId(this.labels.get(curPos), "MusicLabelDialog");
-                    if (labelId != null && (DimenUtils.isEmpty(oldLabels) || !oldLabels.contains(labelId))) {
+                    if (labelId != null && (AppUtils2.isEmpty(oldLabels) || !oldLabels.contains(labelId))) {
                         int labelLimit = data.limitConfig.getLimit();
                         // A limit of 0 or below means no per-label cap applies.
                         if (labelLimit > 0) { // enabled
@@ -425,8 +424,8 @@ public class MyMusicLabelDialog extends MyDialogFragment
                 List<Integer> selectedLabels = mLabelAdapter.getSelectedLabels();
                 List<Integer> oldLabels = getOldLabelList(args);
 
-                boolean selectedEmpty = DimenUtils.isEmpty(selectedLabels);
-                boolean oldEmpty = DimenUtils.isEmpty(oldLabels);
+                boolean selectedEmpty = AppUtils2.isEmpty(selectedLabels);
+                boolean oldEmpty = AppUtils2.isEmpty(oldLabels);
                 // With nothing selected before or now, the dialog only reports and closes without
                 // calling the manager.
                 if (selectedEmpty && oldEmpty) {
@@ -463,7 +462,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
                 // Reaches here when the selection differs from the old labels, including when the
                 // old list is null or has a different size. The adapter is queried again, so the
                 // unsorted current order is sent.
-                mMyMusicLabelManager.setLabelToMusic(mMusicId, oldLabels, mLabelAdapter.getSelectedLabels(), this);
+                mMyMusicLabelManager.setLabelsToMusic(mMusicId, oldLabels, mLabelAdapter.getSelectedLabels(), this);
                 break;
 
             case R.id.tv_label_edit:
@@ -574,7 +573,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
             animator.setChangeDuration(0);
         }
         mFragmentMusicLabelListBinding.rvLabelContainer.addItemDecoration(new GridSpaceItemDecoration(
-                3, DensityUtil.dpToPx(8), DensityUtil.dpToPx(8), false));
+                3, DensityUtils.dpToPx(8), DensityUtils.dpToPx(8), false));
 
         List<String> allLabels = MusicLabelRepository.getInstance().getData().getLabelNames();
         if (allLabels.isEmpty()) {
@@ -627,7 +626,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
                 null, null, null, mFrom, getReportLabelStr()).send();
 
         List<Integer> oldLabelIdList = getOldLabelList(getArguments());
-        if (!DimenUtils.isEmpty(oldLabelIdList)) {
+        if (!AppUtils2.isEmpty(oldLabelIdList)) {
             // Collects the old ids that the new set no longer contains, meaning labels that were
             // removed from the track.
             List<Integer> repeatedLabels = new ArrayList<>();
@@ -637,13 +636,13 @@ public class MyMusicLabelDialog extends MyDialogFragment
                 }
             }
 
-            if (!DimenUtils.isEmpty(repeatedLabels)) {
+            if (!AppUtils2.isEmpty(repeatedLabels)) {
                 //歌曲当前过滤的标签列表
                 List<Integer> labelsIdList = MusicLabelRepository.getInstance().getData().getSelectedLabelIds();
                 // This only matters when a label filter is active. If none of the track's new
                 // labels match the active filter, the track no longer belongs in the filtered
                 // list.
-                if (!DimenUtils.isEmpty(labelsIdList)) {
+                if (!AppUtils2.isEmpty(labelsIdList)) {
                     boolean isFind = false;
                     //当前歌曲的标签id，当前t过滤的标签中找到了一个的话
                     for (Integer labelId : labelIds) {

@@ -41,7 +41,7 @@ import java.util.List;
 import app.apm.util.AppUtils2;
 import app.core.shared.chatroom.component.MusicLabelComponent;
 import app.core.shared.databinding.FragmentMusicLabelEditorBinding;
-import app.core.shared.display.DensityUtil;
+import app.core.DensityUtils;
 import app.core.shared.label.DebugSettings;
 import app.core.shared.label.MusicLabelCache;
 import app.core.shared.music.RemoveLabelCancelListener;
@@ -55,7 +55,7 @@ import sdk.core.component.impl.manager.ComponentManager;
 import sdk.core.room.info.RoomInfo2;
 import app.livestats.StatReporter;
 
-public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.OnClickListener, MyMusicLabelManager.RemoveLabelCallback {
+public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.OnClickListener, MyMusicLabelManager.RemoveLabelListener {
 
     private static final String TAG = "MusicLabelEditorDialog";
     private static final String KEY_MUSIC_ID = "key_id";
@@ -354,7 +354,7 @@ public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.O
             itemAnimator.f = 0;
         }
         // Three-column grid with 8dp spacing; LabelAdapter sizes items for three columns.
-        mFragmentMusicLabelEditorBinding.rvLabelContainer.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtil.dp2px(8f), DensityUtil.dp2px(8f), false));
+        mFragmentMusicLabelEditorBinding.rvLabelContainer.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp2px(8f), DensityUtils.dp2px(8f), false));
 
         MusicLabelCache labelCacher = DebugSettings.CacheHolder.labelCache;
         List<String> labelList = labelCacher.getLabelNames();
@@ -435,7 +435,7 @@ public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.O
         public LabelAdapter(@NonNull List<String> list) {
             // Three columns across the screen width minus 46dp of padding and spacing. Example:
             // 1080px wide at 3x density gives (1080-138)/3 = 314px per item.
-            int allWidth = DensityUtil.getScreenWidth() - DensityUtil.dip2px(46);
+            int allWidth = DensityUtils.getScreenWidth() - DensityUtils.dp2px(46);
             itemWidth = allWidth / 3;
             // Stable ids come from the label text's hash, so two identical names would collide.
             // Names are assumed unique.

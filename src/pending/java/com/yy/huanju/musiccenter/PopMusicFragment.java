@@ -137,27 +137,27 @@ public class PopMusicFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailed(long id, int errorCode, int finished) {
+            public void onFail(long id) {
                 ProtoHelper.resetDownloadItem(mPopMusicListView.getRefreshableView(), id);
             }
 
             @Override
-            public void onCanceled(long id) {
+            public void onPause(long id) {
                 ProtoHelper.resetDownloadItem(mPopMusicListView.getRefreshableView(), id);
             }
 
             @Override
-            public void onCompleted(long id) {
+            public void onComplete(long id) {
                 ProtoHelper.markDownloaded(mPopMusicListView.getRefreshableView(), id);
             }
 
             @Override
-            public void onStarted(long id) {
+            public void onStart(long id) {
                 ProtoHelper.markDownloading(mPopMusicListView.getRefreshableView(), id);
             }
 
             @Override
-            public void onDeleted(long id) {
+            public void onSpeedChanged(long id, int speed, int lastState) {
 
             }
         };

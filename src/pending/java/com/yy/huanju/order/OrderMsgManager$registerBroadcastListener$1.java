@@ -56,7 +56,7 @@ public final class OrderMsgManager$registerBroadcastListener$1 extends PushUICal
         // Notify type 1 shows an alert dialog, anything else is ignored.
         OrderNotifyType orderNotifyType = i != 1 ? (OrderNotifyType) new OrderNotifyType.OrderNotifyNothingType(i) : new OrderNotifyType.OrderAlertDialogType(i);
         if (orderNotifyType instanceof OrderNotifyType.OrderAlertDialogType) {
-            String message = orderBroadcastMsg.message;
+            String message = orderBroadcastMsg.notifyMsg;
             String title = AppUtils2.getString2(R.string.b7b);
             // Already checked non-null above; the fallback only satisfies the dialog's non-null
             // parameter.

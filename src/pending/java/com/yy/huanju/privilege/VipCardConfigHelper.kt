@@ -1,7 +1,7 @@
 package com.yy.huanju.privilege
 
 import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$VipCardConfig` as VipCardConfig
-import app.AppUtils
+import app.client.main.AppUtils
 import com.yy.huanju.config.HelloAppConfig
 import app.config.uidcache.ConfigUidCache
 import com.yy.huanju.visitor.VisitorStateManager

@@ -145,7 +145,7 @@ class AllHotRoomFragment : ListExposureBaseFragment(), LinkdConnListener {
             MiscUtils.ensureStarted(it)
         }
 
-        mViewModel?.roomListLiveData?.observe(viewLifecycleOwner, Observer {
+        mViewModel?.hotRoomItems?.observe(viewLifecycleOwner, Observer {
             mAdapter?.setData(it)
             requireView().findViewById<SmartRefreshLayout>(HuanjuR.id.refreshLayout).finishRefresh()
 
@@ -157,11 +157,11 @@ class AllHotRoomFragment : ListExposureBaseFragment(), LinkdConnListener {
             }
         })
 
-        mViewModel?.toastLiveData?.observe(viewLifecycleOwner, Observer {
+        mViewModel?.errorMessage?.observe(viewLifecycleOwner, Observer {
             ToastUtil.showToast(it, 0)
         })
 
-        mViewModel?.refreshFinishLiveData?.observe(viewLifecycleOwner, Observer {
+        mViewModel?.loadFailed?.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<SmartRefreshLayout>(HuanjuR.id.refreshLayout).finishRefresh(false)
         })
 

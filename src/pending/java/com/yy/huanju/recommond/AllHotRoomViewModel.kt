@@ -7,12 +7,20 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.logging.Logger
 import app.main.client.settings.DebugSettings
 import app.main.sdk.proto.recommend.HotRoomRequest
-import app.main.sdk.proto.recommend.HotRoomResponse
+import app.recommend.misc.RoomInfoList as HotRoomResponse
 import common.util.text.log.StringBuilderUtils
-import platform.sdk.arch.mvvm.base.BaseLiveData
-import app.livedata.BaseViewModel
+import androidx.lifecycle.MutableLiveData as BaseLiveData
+import androidx.lifecycle.viewModelScope
+import app.lifecycle.viewmodel.BaseViewModel
 import app.ipc.client.ProtoSourceHelper
-import platform.sdk.svc.NetUtils
+import app.core3.TimeoutConfig as NetUtils
+import app.room.session.EnterRoomInfo
+import app.room.session.RoomSessionManager
+import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
+import com.yy.sdk.module.chatroom.RoomInfo
+import kotlinx.coroutines.launch
+import sg.bigo.hello.room.impl.utils.PathFrom
+import sg.bigo.hello.room.impl.utils.PathTo
 
 class AllHotRoomViewModel : BaseViewModel() {
 
@@ -26,7 +34,23 @@ class AllHotRoomViewModel : BaseViewModel() {
 
     val hotRoomItems = BaseLiveData<List<BaseItemData>>()
 
-    override fun onCleared() {
+    override fun onRelease() {
+    }
+
+    /** Pulls the hot rooms again; the result arrives through hotRoomItems or loadFailed. */
+    fun pullHotRooms() {
+        viewModelScope.launch {
+            loadHotRooms()
+        }
+    }
+
+    /** Enters a listed room, recording this list as the page it was entered from. */
+    fun enterRoom(roomInfo: RoomInfo, pageId: String?) {
+        val enterRoomInfo = EnterRoomInfo.Builder()
+            .withRoomInfo(roomInfo)
+            .withPageInfo(pageId, AllHotRoomFragment::class.java, ChatRoomActivity::class.java.simpleName)
+            .build()
+        RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal)
     }
 
     suspend fun pullHotRoomsInner(): List<RecommondRoomInfo> {
@@ -57,15 +81,15 @@ class AllHotRoomViewModel : BaseViewModel() {
         // Reported for every outcome; a null response counts as 0 rooms with result code -1.
         ProtocolResDataStatReport.POPULAR_ROOM_TOP_RANKING.StatParams(
             response?.rooms?.size ?: 0,
-            response?.resCode?.toInt() ?: -1
+            response?.type?.toInt() ?: -1
         ).report()
 
         // Only resCode 0 counts as success; a timeout and any other code both take the failure
         // path below.
-        if (response != null && response.resCode == 0.toByte()) {
+        if (response != null && response.type == 0.toByte()) {
             return response.rooms
         }
-        Logger.e(TAG, "pull hot rooms fail, resCode = ${response?.resCode}")
+        Logger.e(TAG, "pull hot rooms fail, resCode = ${response?.type}")
         // On failure, publishes an empty list and sets the failed flag, so callers only see the
         // empty return value.
         loadFailed.value = true

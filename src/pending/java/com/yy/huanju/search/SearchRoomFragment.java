@@ -357,13 +357,13 @@ public class SearchRoomFragment extends SearchBaseFragment {
         // Without a search manager, or when the remote call fails, the tag callback is still
         // posted with result 9. This way the caller always gets a reply.
         if (searchManager == null) {
-            MainThreadDispatcher.postF0Result(searchTagCallback, 9);
+            MainThreadDispatcher.postHotKeywordError(searchTagCallback, 9);
         } else {
             try {
                 searchManager.getHotKeywords(new HotKeywordCallback(searchTagCallback));
             } catch (RemoteException e) {
                 e.printStackTrace();
-                MainThreadDispatcher.postF0Result(searchTagCallback, 9);
+                MainThreadDispatcher.postHotKeywordError(searchTagCallback, 9);
             }
         }
         ContextHolder contextHolder = this.mGameRoomPresenter;
@@ -415,7 +415,7 @@ public class SearchRoomFragment extends SearchBaseFragment {
             final SearchState searchState = this.mSearchModel;
             // Pages through results 20 at a time. roomSearchId carries the paging position and is
             // reset to 0 by searchFirst.
-            RennoRexUtils.queryRoomInfo(this.mSearchContent, searchState.roomSearchId, 20, new SearchRoomCallback(searchState));
+            RennoRexUtils.searchRoom(this.mSearchContent, searchState.roomSearchId, 20, new SearchRoomCallback(searchState));
         }
         // Always returns false, whatever the base search returned.
         return false;

@@ -33,7 +33,7 @@ import java.util.Map;
 import app.chatroom.gift.PairCallback;
 import app.logging.Logger;
 import q.y.a.w1.gift.GiftRouter;
-import app.core.client.request.StrangerSearchRequest;
+import app.callbacks.RennoRexUtils;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import app.search.SearchState;
@@ -318,7 +318,7 @@ public class SearchStrangerResultFragment extends BaseFragment {
     public final void loadSearchUserList() {
         SearchState searchState = mSearchModel;
         // Requests 20 users starting at the offset pageNo.
-        StrangerSearchRequest.searchStrangers(pageNo, 20, mSearchKey, new SearchStrangeCallback(searchState));
+        RennoRexUtils.searchStranger(pageNo, 20, mSearchKey, new SearchStrangeCallback(searchState));
     }
 
     private SearchState.SearchStateListenerAdapter mUpdateViewCallBack = new SearchState.SearchStateListenerAdapter() {

@@ -21,7 +21,7 @@ import app.service.ServiceLocator;
 
 import q.y.a.w1.gift.GiftRouter;
 import q.y.a.v1.recommend.ConfigChangeNotifier;
-import app.core.client.request.RequestFailureHelper;
+import app.callbacks.MainThreadDispatcher;
 import app.search.SearchResultAdapter;
 import app.search.SearchState;
 import app.search.SearchUserCallback;
@@ -143,14 +143,14 @@ public class SearchUserFragment extends SearchBaseFragment {
             if (searchService == null) {
                 // Code 9 is reported both when the service is missing and when the remote call
                 // throws, so the callback always gets an answer.
-                RequestFailureHelper.notifyFailed(callback, 9);
+                MainThreadDispatcher.postUserSearchError(callback, 9);
             } else {
                 try {
                     // Asks for 10 users per page.
                     searchService.searchUsers(searchContent, pageIndex, 10, new UserSearchCallback(callback));
                 } catch (RemoteException e) {
                     e.printStackTrace();
-                    RequestFailureHelper.notifyFailed(callback, 9);
+                    MainThreadDispatcher.postUserSearchError(callback, 9);
                 }
             }
         }

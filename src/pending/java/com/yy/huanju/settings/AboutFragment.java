@@ -183,11 +183,11 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
                             return;
                         } else if (currentVersionCode < version.getMiniVersionCode()) {
                             // 需更新版本在给定版本之后，一定要更新才能使用应用
-                            Function0<Unit> riseAction = new UpdateProgressAction(this, updateManager, version);
+                            Function0<Unit> riseAction = new UpdateProgressAction(AboutFragment.this, updateManager, version);
                             showUpdateDialog(R.string.b2n, updateMessageStr, R.string.c3b, 0, riseAction, true);
                         } else {
                             // 可选更新
-                            Function0<Unit> riseAction = new UpdateCheckAction(this, updateManager, version);
+                            Function0<Unit> riseAction = new UpdateCheckAction(AboutFragment.this, updateManager, version);
                             showUpdateDialog(R.string.b2n, updateMessageStr, R.string.c3b, R.string.c3a, riseAction, false);
                         }
                     } else {

@@ -287,7 +287,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
     private void initView(View view) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.srl_black_list);
         this.mSrlBlackList = smartRefreshLayout;
-        smartRefreshLayout.onRefreshListener = refreshLayout -> refreshBlackList();
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> refreshBlackList());
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreBlackList());
         this.mRvBlackList = (RecyclerView) view.findViewById(R.id.rv_black_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());

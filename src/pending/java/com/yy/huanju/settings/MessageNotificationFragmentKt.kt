@@ -15,7 +15,7 @@ import dora.voice.changer.R
 import java.util.concurrent.TimeUnit
 import com.yy.huanju.notification.NotificationPermissionHelper
 import app.apm.util.AppUtils2
-import com.yy.huanju.config.DebugSettings
+import app.pref.Preferences
 import kotlin.properties.Delegates
 
 /**
@@ -163,7 +163,7 @@ class MessageNotificationFragmentKt : MessageNotificationFragment() {
     }
 
     private fun saveImNotificationEnable(enable: Boolean) {
-        DebugSettings.settings.imNotificationEnable.set(enable)
+        Preferences.UserPrefHolder.instance.imNotificationEnable.set(enable)
     }
 
     @SuppressLint("CheckResult")
@@ -224,7 +224,7 @@ class MessageNotificationFragmentKt : MessageNotificationFragment() {
         // the latest result.
         viewModel?.signInPushLiveData?.observe(viewLifecycleOwner, NotificationStatusObserver(signInPushHolder))
         // Shows the locally saved value first, until the view model delivers the server state.
-        signInPushHolder.switchView.isChecked = DebugSettings.settings.signInPushSetting.get()
+        signInPushHolder.switchView.isChecked = Preferences.UserPrefHolder.instance.hasSubscribedPush.get()
     }
 
     private fun setupTotalSwitcher(parent: View) {

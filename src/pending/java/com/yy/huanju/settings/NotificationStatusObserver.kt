@@ -1,7 +1,7 @@
 package com.yy.huanju.settings
 
 import androidx.lifecycle.Observer
-import com.yy.huanju.config.DebugSettings
+import app.pref.Preferences
 
 class NotificationStatusObserver(private val holder: SettingItemHolder) : Observer<Boolean> {
 
@@ -10,7 +10,7 @@ class NotificationStatusObserver(private val holder: SettingItemHolder) : Observ
      * onViewCreated current.
      */
     override fun onChanged(isOpen: Boolean) {
-        DebugSettings.settings.signInPushSetting.set(isOpen)
+        Preferences.UserPrefHolder.instance.hasSubscribedPush.set(isOpen)
         holder.switchView.isChecked = isOpen
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.lifecycle.ViewModelProviders
 import app.AppUtils as SharedPrefsHelper
-import base.app.core.buddy.remark.BuddyRemarkHelper
+import app.avatarbox.holder.RequestSender as BuddyRemarkHelper
 import q.y.a.sparse.KeyedSparseArray
 import app.ui.binding.PrivacySettingBinding
 import app.mainpage.filter.YouthModeHelper

@@ -33,7 +33,7 @@ private suspend fun CoroutineScope.checkShowSolriTixJoinedEntrance(viewModel: Se
         // if the joined list is non-empty.
         it.resCode == 200 && it.state == 1 &&
                 baseInfo?.let { info ->
-                    info.rescode == 200 && info.groupInfo.groupState == 2
+                    info.rescode == 200 && info.baseInfo.groupState == 2
                 } ?: false
     } ?: false
     if (!isValid && joinedList?.let { it.rescode == 200 && it.groups.size > 0 } == true) {

@@ -26,7 +26,7 @@ import com.yy.huanju.commonModel.bbst.KtvReqHelper
 import com.yy.huanju.commonView.BaseActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import com.yy.huanju.contact.ContactCache
+import app.avatarbox.loader.ContactCache
 import app.login.dispatch.ProtoHelper
 import com.yy.huanju.contact.query.ContactQueryHelper
 import com.yy.huanju.contact.stat.ContactStatReporter
@@ -651,8 +651,8 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
 
     private fun tryGetFirstRechargeStatus() {
         val loginSession = ServiceLocator.get(LoginSession::class.java)
-        if (loginSession != null && !loginSession.hasFirstRechargeStatus()) {
-            loginSession.fetchFirstRechargeStatus()
+        if (loginSession != null && !loginSession.isAnonymousRoom()) {
+            loginSession.clearCache()
         }
     }
 
@@ -1052,11 +1052,11 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             if (!statReporter.isReported()) {
                 statReporter.reporter.report("15", null)
             }
-            val contactCache = ContactCache.Holder.INSTANCE
+            val contactCache = ContactCache.getInstance()
             // Clears contact query state from any earlier session before the first queries on the
             // main page.
             ContactQueryHelper.lastQuery = null
-            contactCache.requestCache.items.clear()
+            contactCache.requestingUids.clear()
             contactCache.pendingUids.clear()
             LaunchStat.mainStepTime = SystemClock.elapsedRealtime()
             checkAppStatus()

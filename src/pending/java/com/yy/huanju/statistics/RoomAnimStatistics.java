@@ -11,7 +11,7 @@ import common.util.text.log.StringBuilderUtils;
 import q.y.a.roomstat.RoomAnimEvent;
 import app.logging.Logger;
 
-import app.livestats.StatReporter;
+import app.livestats.StatisManager;
 
 /**
  * Counts animation events per type in memory and reports the counts in batches, at most once every
@@ -67,7 +67,7 @@ public class RoomAnimStatistics {
                     hashMap.put("ERUNum", String.valueOf(roomAnimEvent.eruNum));
                     hashMap.put("ETONum", String.valueOf(roomAnimEvent.etoNum));
                     hashMap.put("EQFNum", String.valueOf(roomAnimEvent.eqfNum));
-                    StatReporter.instance.reportEvent("0500055", hashMap);
+                    StatisManager.instance.reportEvent("0500055", hashMap);
                 }
             }
             this.eventMap.clear();
@@ -121,7 +121,7 @@ public class RoomAnimStatistics {
         hashMap.put("Type", String.valueOf(i));
         hashMap.put("EventId", String.valueOf(i2));
         hashMap.put("Identify", str);
-        StatReporter.instance.reportEvent("0500057", hashMap);
+        StatisManager.instance.reportEvent("0500057", hashMap);
     }
 
     /**

@@ -179,7 +179,7 @@ class ThemeFetcher private constructor() {
                 // reply is ignored.
                 if (config != null && config.version > getThemeVersion(themeId, -1)) {
                     updateThemes(listOf(config), null, false)
-                    themeRepository.downloadWithoutZip(config, 0, downloadCallback)
+                    themeRepository.download(config, 0, downloadCallback)
                 }
             }
         })

@@ -74,7 +74,7 @@ class UserChatAtMsgBgView(context: Context, attrs: AttributeSet?) : RelativeLayo
                             // message from blinking again.
                             if (it == 0L) {
                                 AtUserManager.pendingMsgItem = null
-                                ChatRoomManager.getInstance().msgHandler.resetView()
+                                ChatRoomManager.getInstance().msgHandler.updateUnreadHint()
                             }
                             // Even ticks use d3 and odd ticks use d2. At 160 ms per tick, the last
                             // tick arrives at 960 ms.

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import com.yy.huanju.ChatRoomMsgUtils
+import app.AppUtils
 import app.roominfo.UserFollowInfo
 import app.chat.item.ChatMessageHolder
 import app.media.transfer.ChatMsgItems
@@ -95,7 +95,7 @@ class ChatMsgOwnerFollowGuideViewHolder(
             }
         }
         if (itemBinding != null) {
-            bindMessageText(msg = item.msg, nickname = item.nickname, nobleClass = ChatRoomMsgUtils.getNobleClass(item), textView = itemBinding.tvChatroomTextMessage)
+            bindMessageText(msg = item.msg, keyWord = item.nickname, isShowNewTag = AppUtils.isFromNewUser(item), tvMsg = itemBinding.tvChatroomTextMessage)
         }
 
         (item.extra as? UserFollowInfo)?.let {

@@ -1,5 +1,6 @@
 package com.yy.huanju.viewholder
 
+import app.chat.item.GameCardHolder
 import app.chatroom.gift.ChatRoomTxtMsgItem
 import q.y.a.t1.dorvotor.TimelineView
 

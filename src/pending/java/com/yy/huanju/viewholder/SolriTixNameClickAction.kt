@@ -1,5 +1,6 @@
 package com.yy.huanju.viewholder
 
+import app.chat.item.SolriTixJoinHolder
 import app.chatroom.gift.ChatRoomTxtMsgItem
 import q.y.a.t1.dorvotor.TimelineView
 
@@ -10,6 +11,6 @@ import q.y.a.t1.dorvotor.TimelineView
 class SolriTixNameClickAction(private val holder: SolriTixJoinHolder, private val item: ChatRoomTxtMsgItem) : (() -> Unit) {
 
     override fun invoke() {
-        holder.host?.registry?.get(TimelineView::class.java)?.handleClickTimelineName(item.uid, item.nickname)
+        holder.provider?.registry?.get(TimelineView::class.java)?.handleClickTimelineName(item.uid, item.nickname)
     }
 }

@@ -1,5 +1,6 @@
 package com.yy.huanju.viewholder
 
+import app.chat.item.UserChatMsgHolder
 import app.chatroom.gift.ChatRoomTxtMsgItem
 import q.y.a.t1.dorvotor.TimelineView
 
@@ -9,6 +10,6 @@ import q.y.a.t1.dorvotor.TimelineView
 class UserChatMsgNameClickAction(private val holderRef: UserChatMsgHolder, private val item: ChatRoomTxtMsgItem) : (() -> Unit) {
 
     override fun invoke() {
-        holderRef.host?.registry?.get(TimelineView::class.java)?.handleClickTimelineName(item.uid, item.nickname)
+        holderRef.owner?.registry?.get(TimelineView::class.java)?.handleClickTimelineName(item.uid, item.nickname)
     }
 }

@@ -1,5 +1,6 @@
 package com.yy.huanju.viewholder
 
+import app.chat.item.WelcomeTextHolder
 import app.chatroom.gift.ChatRoomTxtMsgItem
 import q.y.a.t1.dorvotor.TimelineView
 
@@ -9,6 +10,6 @@ import q.y.a.t1.dorvotor.TimelineView
 class WelcomeTextNameClickAction(private val holder: WelcomeTextHolder, private val item: ChatRoomTxtMsgItem) : (() -> Unit) {
 
     override fun invoke() {
-        holder.host?.registry?.get(TimelineView::class.java)?.handleClickTimelineName(item.uid, item.nickname)
+        holder.owner?.registry?.get(TimelineView::class.java)?.handleClickTimelineName(item.uid, item.nickname)
     }
 }

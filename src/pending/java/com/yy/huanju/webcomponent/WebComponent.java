@@ -230,33 +230,30 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
      */
     public WebHost mWebComponentProvider = new WebHost() {
         @Override
-        public boolean isWebComponentValid() {
+        public boolean isEnabled() {
             WebHost provider = WebComponent.this.mWebComponentProvider;
-            return provider != null && provider.getWebComponent() != null
-                    && !WebComponent.this.mWebComponentProvider.getWebComponent().isWebViewNull();
+            return provider != null && provider.getWebClient() != null
+                    && !WebComponent.this.mWebComponentProvider.getWebClient().isWebViewNull();
         }
 
-        @Override
         public void close() {
             WebComponent.this.close();
         }
 
-        @Override
         public void dismissProcessProgress() {
             WebComponent.this.dismissProcessProgress();
         }
 
         @Override
-        public String getCurrentUrl() {
+        public String getUrl() {
             return WebComponent.this.getCurrentUrl();
         }
 
         @Override
-        public Activity getHostActivity() {
+        public Activity getActivity() {
             return WebComponent.this.getHostActivity();
         }
 
-        @Override
         public String getOriginUrl() {
             if (mWebView != null) {
                 return mWebView.getOriginUrl();
@@ -265,13 +262,13 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         }
 
         @Override
-        public JSNativeShareCardCallback getWebComponent() {
+        public JSNativeShareCardCallback getWebClient() {
             return WebComponent.this;
         }
 
         @Override
         @Nullable
-        public WebBridge getX5Binder() {
+        public WebBridge getPageLoader() {
             if (mWebView != null) {
                 return mWebView.getX5Binder();
             }
@@ -279,13 +276,12 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         }
 
         @Override
-        public void goBackOrClose() {
+        public void onLoadFinished() {
             if (!WebComponent.this.goBack()) {
                 WebComponent.this.close();
             }
         }
 
-        @Override
         public boolean isHostActivityValid() {
             if (mActionProxy != null) {
                 return mActionProxy.isHostActivityValid();
@@ -293,7 +289,6 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
             return false;
         }
 
-        @Override
         public void loadUrl(String url) {
             WebComponent.this.loadUrl(url);
         }
@@ -312,7 +307,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
 
         @Override
         public void onShareCardMessageResult(boolean success) {
-            EventListener callback = this.shareCardCallback;
+            EventListener callback = this.eventListener;
             if (callback == null) {
                 return;
             }
@@ -323,12 +318,10 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
             }
         }
 
-        @Override
         public void setMessageAndShowProgress(String message) {
             WebComponent.this.setMessageAndShowProgress(message);
         }
 
-        @Override
         public void setWebViewSize(double width, double radio) {
             WebComponent.this.setWebViewSize(width, radio);
         }

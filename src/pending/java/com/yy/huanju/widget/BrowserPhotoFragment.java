@@ -377,7 +377,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
             // tag is set even when nothing is drawn, except on the early return for an empty ID.
             BasePostprocessor watermarkPostProcessor = new BasePostprocessor() {
                 @Override
-                public void d(Bitmap bitmap) {
+                public void process(Bitmap bitmap) {
                     if (TextUtils.isEmpty(mHelloId)) {
                         return;
                     }
@@ -490,7 +490,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
             AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
             controllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
                         @Override
-                        public void p(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
+                        public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
                             //隐藏错误视图
                             AppUtils2.setVisibilitySafe(errorTipsParent, View.GONE);
                             //隐藏加载视图
@@ -498,7 +498,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
 
                             // An animated result gets an end callback bound to this holder.
                             if (animatable instanceof AnimatedDrawable2) {
-                                ((AnimatedDrawable2) animatable).k = new AnimationEndCallback(PhotoItemHolder.this);
+                                ((AnimatedDrawable2) animatable).setAnimationListener(new AnimationEndCallback(PhotoItemHolder.this));
                             }
 
                             //显示保存图片提示弹窗
@@ -510,7 +510,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
                         }
 
                         @Override
-                        public void c(String id, Throwable throwable) {
+                        public void onFailure(String id, Throwable throwable) {
                             AppUtils2.setVisibilitySafe(errorTipsParent, View.VISIBLE);
                             //隐藏加载视图
                             AppUtils2.setVisibilitySafe(loadingView, View.GONE);
@@ -521,7 +521,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
                         }
                     });
             controllerBuilder.setImageRequest(imageRequest);
-            controllerBuilder.h = true;
+            controllerBuilder.setAutoPlayAnimations(true);
             AbstractDraweeController controller = controllerBuilder.build();
 
             imageView.setController(controller);
@@ -615,7 +615,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
             if (mShowProgressBar) {
                 GenericDraweeHierarchy hierarchy = photoItemHolder.imageView.getHierarchy();
                 // Layer index 3 of the drawee hierarchy holds the progress bar drawable.
-                hierarchy.q(3, new ProgressBarDrawable());
+                hierarchy.setProgressBarImage(new ProgressBarDrawable());
             }
 
             photoItemHolder.errorTipsParent = photoItemHolder.itemView.findViewById(R.id.browser_photo_error_tips_parent);
@@ -658,7 +658,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
         OptionDialog dialog = new OptionDialog(getContext());
         dialog.addButton(R.string.bn6, 35);
         dialog.setCancelText(R.string.i5);
-        dialog.optionDialogCallback = new OptionDialog.OptionDialogCallbackAdapter() {
+        dialog.listener = new OptionDialog.OptionDialogCallbackAdapter() {
             @Override
             public void onButtonClicked(View view, int buttonType) {
                 // The switch below throws if mimeType is null, but the isGif check guards against
@@ -694,7 +694,7 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
                             extension = "";
                             break;
                     }
-                    ImageSaver.saveImage(url, extension, image);
+                    ImageSaver.saveNetworkImage(url, extension, image);
                     // Stat reports are sent only for sources 1 and 2.
                     if (mFromSource == 2 || mFromSource == 1) {
                         MomentStatReport.SAVE_IMAGE.new Reporter(null, null, null, null, null,

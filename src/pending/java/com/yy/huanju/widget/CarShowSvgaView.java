@@ -105,7 +105,7 @@ public class CarShowSvgaView extends RelativeLayout {
         SvgaLoaderOptions loadOptions = SvgaLoaderOptions.DEFAULT;
         SvgaRequest svgaRequest = this.svgaView.newRequestBuilder(url);
         svgaRequest.loadOptions = loadOptions;
-        svgaRequest.reporter = new SvgaResourceReporter("3");
+        svgaRequest.loadingCallback = new SvgaResourceReporter("3");
         // A load failure goes through the same finish path as a normal end.
         svgaRequest.listener = new AbstractLoadListener() {
             @Override
@@ -118,6 +118,14 @@ public class CarShowSvgaView extends RelativeLayout {
 
     public void playSvga(String svgaUrl) {
         loadSvga(svgaUrl);
+    }
+
+    /** Drops the stop callback, then stops the animation (the owner's view is going away). */
+    public void release() {
+        this.aniCallback = null;
+        if (this.svgaView != null) {
+            this.svgaView.stopAnimation(true);
+        }
     }
 
     public void setCarShowAniCallback(CarShowAniCallback aniCallback) {

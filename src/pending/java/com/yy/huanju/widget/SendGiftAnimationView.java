@@ -40,6 +40,8 @@ public class SendGiftAnimationView extends FrameLayout implements ValueAnimator.
     public OnAnimationListener listener;
 
     public interface OnAnimationListener {
+        /** The last copy of the gift finished animating; the argument is the one the view passes on. */
+        void onAnimationFinished(int giftType);
     }
 
     public static class AnimationHolder {

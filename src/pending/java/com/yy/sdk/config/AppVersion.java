@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.threading.SdkHelper;
-import app.core.sdk.proto.version.CheckVersionRes;
+import app.versioncheck.HelloCheckVersionRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -111,7 +111,7 @@ public final class AppVersion implements Parcelable {
      * A null source gives an all-default instance. Null strings become "", and each null patch
      * string becomes "" as well.
      */
-    public static final AppVersion fromSdkAppVersion(sg.bigo.svcapi.AppVersion from) {
+    public static final AppVersion fromSdkAppVersion(AppVersion from) {
         String empty = "";
         if (from == null) {
             return new AppVersion();
@@ -119,7 +119,7 @@ public final class AppVersion implements Parcelable {
         AppVersion appVersion = new AppVersion();
         appVersion.setVersionCode(from.getVersionCode());
         appVersion.setMiniVersionCode(from.getMiniVersionCode());
-        String url = from.getUrl();
+        String url = from.getDownloadUrl();
         if (url == null) {
             url = empty;
         }
@@ -144,19 +144,19 @@ public final class AppVersion implements Parcelable {
             md5 = empty;
         }
         appVersion.setMd5Value(md5);
-        sg.bigo.svcapi.AppVersion.PatchInfo[] patchInfoList = from.getPatchInfos();
+        PatchInfo[] patchInfoList = from.getPatchInfoArray();
         if (patchInfoList == null) {
             // With no patch array from the source, the result holds one default entry, so its
             // length is 1 rather than 0.
-            patchInfoList = new sg.bigo.svcapi.AppVersion.PatchInfo[1];
-            sg.bigo.svcapi.AppVersion.PatchInfo defaultPatchInfo = new sg.bigo.svcapi.AppVersion.PatchInfo();
+            patchInfoList = new PatchInfo[1];
+            PatchInfo defaultPatchInfo = new PatchInfo();
             patchInfoList[0] = defaultPatchInfo;
         }
         PatchInfo[] result = new PatchInfo[patchInfoList.length];
         int length = patchInfoList.length;
         int index = 0;
         while (index < length) {
-            sg.bigo.svcapi.AppVersion.PatchInfo patchInfo = patchInfoList[index];
+            PatchInfo patchInfo = patchInfoList[index];
             int patchVersionCode = patchInfo.patchVersionCode;
             String patchUrl = patchInfo.patchUrl;
             if (patchUrl == null) {
@@ -176,7 +176,7 @@ public final class AppVersion implements Parcelable {
      * getString throws if a key is missing, and fields assigned before the throw keep their new
      * values.
      */
-    public final void covertAppVersion(CheckVersionRes res) {
+    public final void covertAppVersion(HelloCheckVersionRes res) {
         this.versionCode = res.versionCode;
         this.miniVersionCode = res.minimum;
         String url = res.url;

@@ -47,7 +47,7 @@ import app.login.ServerConfigManagerProvider;
 import app.login.StatisticManagerProvider;
 import app.login.ThemeManagerProvider;
 import app.login.UserManagerFactory;
-import app.module.prop.PropManager2;
+import app.core.sdk.module.prop.PropManager2;
 import app.msg.emoji.MsgManagerImpl;
 import app.msg.emoji.TransparentTransmitListener;
 import app.multiaccount.ipc.IMultiAccount;

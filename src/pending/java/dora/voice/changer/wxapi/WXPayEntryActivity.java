@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.base.modules.pay.WxPayEventHandler;
-import app.base.modules.pay.WxPayHelper;
+import app.pay.WxPayEventHandler;
+import app.pay.WxPayManager;
 
 public class WXPayEntryActivity extends Activity{
 
@@ -14,7 +14,7 @@ public class WXPayEntryActivity extends Activity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        WxPayHelper iwxPayAPI = WxPayHelper.getInstance();
+        WxPayManager iwxPayAPI = WxPayManager.getInstance();
         // The activity finishes right after handing off the intent. Results go only through
         // WxPayEventHandler.
         iwxPayAPI.api.handleIntent(intent, new WxPayEventHandler(iwxPayAPI) );
@@ -27,7 +27,7 @@ public class WXPayEntryActivity extends Activity{
         // setIntent makes a later getIntent return this newest intent rather than the one that
         // started the activity.
         setIntent(intent);
-        WxPayHelper iwxPayAPI = WxPayHelper.getInstance();
+        WxPayManager iwxPayAPI = WxPayManager.getInstance();
         iwxPayAPI.api.handleIntent(intent, new WxPayEventHandler(iwxPayAPI) );
         finish();
     }

@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import app.apm.util.AppUtils2;
-import app.sdk.core.ContextHolder;
 import app.crash.CrashReporter;
 import app.crash.config.ReportConfig.ConfigListener;
 import app.crash.config.ReportSettings;
@@ -85,7 +84,7 @@ public final class CrashUtil {
             // From Android 10 without legacy storage, the app-specific external dir is used;
             // otherwise the external root plus "<package>/debug/".
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
-                cdir = new File(ContextHolder.getContext().getExternalFilesDir(null), "tombstones");
+                cdir = new File(AppState.getContext().getExternalFilesDir(null), "tombstones");
             } else {
                 cdir = new File(Environment.getExternalStorageDirectory(),
                         AppState.application.getPackageName() + "/debug/");

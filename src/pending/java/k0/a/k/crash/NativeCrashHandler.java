@@ -2,14 +2,14 @@ package k0.a.k.crash;
 
 import android.text.TextUtils;
 
-import app.core.Md5Util;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.crash.CrashReporter;
 import app.crash.config.ReportConfig.ConfigListener;
 import app.crash.config.ReportSettings;
 import app.crash.core.MiscUtils;
 import app.crash.report.NativeCrashReport;
 import app.log.Log2;
-import app.push.util.PushHelper;
+import app.AppUtils;
 
 import client.apm.config.ApmConfigListener;
 
@@ -57,7 +57,7 @@ public final class NativeCrashHandler implements ICrashCallback {
                 if (!ReportSettings.isModeEnabled()) {
                     CrashUtil.copyLogToExternal(logPath);
                 }
-                PushHelper.deleteFile(logPath);
+                AppUtils.deleteFile(logPath);
 
                 String backtrace = CrashUtil.getMapValue("backtrace", map);
                 String formatNativeStack = NativeStackParser.parseBacktrace(backtrace);
@@ -69,7 +69,7 @@ public final class NativeCrashHandler implements ICrashCallback {
                 map.put("crash_lib", crash_lib);
                 map.put("crash_lib1", crash_lib1);
                 map.put("native_tag", formatNativeStack);
-                map.put("native_md5", Md5Util.md5(formatNativeStack));
+                map.put("native_md5", MD5Utils.md5(formatNativeStack));
 
                 String trimThread;
                 map.put("crash_from_dump", String.valueOf(false));

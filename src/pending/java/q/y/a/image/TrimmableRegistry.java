@@ -13,7 +13,12 @@ public class TrimmableRegistry implements MemoryTrimmableRegistry {
     public ArrayList<MemoryTrimmable> trimmables = new ArrayList<>();
 
     @Override // com.facebook.common.memory.MemoryTrimmableRegistry
-    public void a(MemoryTrimmable trimmable) {
+    public void registerMemoryTrimmable(MemoryTrimmable trimmable) {
         this.trimmables.add(trimmable);
+    }
+
+    /** Registered trimmables are kept (see above), so there is nothing to drop here. */
+    @Override
+    public void unregisterMemoryTrimmable(MemoryTrimmable trimmable) {
     }
 }

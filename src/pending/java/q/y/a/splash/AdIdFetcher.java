@@ -21,7 +21,7 @@ public final class AdIdFetcher implements Runnable {
             return;
         }
         try {
-            DeviceId.get(AppState.getContext().getApplicationContext());
+            DeviceId.getDeviceId(AppState.getContext().getApplicationContext());
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(AppState.getContext()
                     .getApplicationContext());
             if (advertisingIdInfo != null) {

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class ThemeCallbackStub implements IThemeResult {
     @Override
-    public void onMapResult(Map<?, ?> map) throws RemoteException {
+    public void onMapResult(Map map) throws RemoteException {
     }
 
     @Override

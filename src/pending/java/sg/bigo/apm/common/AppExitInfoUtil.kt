@@ -5,7 +5,7 @@ import android.app.ApplicationExitInfo
 import android.content.Context
 import android.os.Build
 import app.apm.util.AppExitInfo
-import base.sdk.apm.common.ReflectUtils
+import app.apm.util.AppUtils2 as ReflectUtils
 import app.apm.util.AppUtils
 import app.core.AppVersion2 as AppVersion
 import java.lang.reflect.Field
@@ -34,7 +34,7 @@ object AppExitInfoUtil {
                     // The sub-reason is read from the private "mSubReason" field by reflection;
                     // any failure records -1.
                     val mSubReasonVal = try {
-                        val field: Field = ReflectUtils.findField(item.javaClass, "mSubReason")
+                        val field: Field = ReflectUtils.findFieldInHierarchy(item.javaClass, "mSubReason")
                         field.isAccessible = true
                         field.get(item) as Int
                     } catch (e: Throwable) {
@@ -66,7 +66,7 @@ object AppExitInfoUtil {
                             // Static helper looked up by reflection, hence invoke with a null
                             // receiver; on failure the text becomes "<value>(exception)", e.g.
                             // "-1(exception)".
-                            val method: Method = ReflectUtils.findMethod(
+                            val method: Method = ReflectUtils.findMethodInHierarchy(
                                 item.javaClass,
                                 "subreasonToString",
                                 Int::class.javaPrimitiveType

@@ -4,7 +4,7 @@ import app.memory.HeapAnalyzer
 import app.memory.ListOrderComparator
 import app.memory.MemoryStats
 import app.memory.PairSecondComparator
-import app.memory.graph.ArrayFilterPlaceholder
+import app.memory.graph.GraphIndex
 import app.memory.graph.DominatorTree
 import app.memory.graph.NodeIndex
 import app.memory.graph.NoOpArrayFilter
@@ -41,7 +41,7 @@ class HeapAnalyzerImpl : HeapAnalyzer {
         val dominatorTree = DominatorTree(heapGraph)
         val dominators = dominatorTree.dominators
         heapGraph as SimpleHeapGraphImpl
-        val retained = IntArray(heapGraph.getObjectCount())
+        val retained = IntArray(heapGraph.getNodeCount())
         // Each reachable object adds its shallow size to itself and to every dominator above it,
         // stopping before the self-dominating root. Indices 0 and 1 and objects dominated by 0 are
         // skipped.
@@ -86,10 +86,10 @@ class HeapAnalyzerImpl : HeapAnalyzer {
         retained[1] = 0
         val top20 = PriorityQueue<Pair<Int, Int>>(20, PairSecondComparator.INSTANCE)
         // Seeded with the first 20 indices whatever their size.
-        for (i in 0 until minOf(20, heapGraph.getObjectCount())) {
+        for (i in 0 until minOf(20, heapGraph.getNodeCount())) {
             top20.add(Pair(i, retained[i]))
         }
-        for (i in 20 until heapGraph.getObjectCount()) {
+        for (i in 20 until heapGraph.getNodeCount()) {
             val size = retained[i]
             // Objects of 1 MiB (1048576 bytes) or more are always added without evicting, so the
             // queue can grow past 20; smaller ones replace the head only when strictly larger.
@@ -136,9 +136,9 @@ class HeapAnalyzerImpl : HeapAnalyzer {
         }
 
         val searcher = ReachableSearch(heapGraph, cachePaths)
-        searcher.search(searcher.graph.roots())
+        searcher.search(heapGraph.getRootCount())
         val paths = searcher.results
-        val filtered = heapGraph.getFilteredInstances().toList()
+        val filtered = heapGraph.getBucketPairs().toList()
         filtered.sortedWith(HeapObjectComparator(1))
 
         // Internal indices become object ids because the shark graph below is looked up by id.
@@ -160,7 +160,7 @@ class HeapAnalyzerImpl : HeapAnalyzer {
         // Rewinds the reader so the second indexing pass starts at the beginning of the dump.
         hprof.moveReaderTo(hprof.reader.startPosition)
         val graph = HprofHeapGraph.indexHprof(hprof)
-        MemoryStats.record("shark_graph")
+        MemoryStats.recordJavaMemory("shark_graph")
         // Skip instances whose path goes through the PathClassLoader
         val moduleSequence = searchOverView.filter { item ->
             item.third.getOrNull(1)?.let {
@@ -255,7 +255,7 @@ class HeapAnalyzerImpl : HeapAnalyzer {
         return Hprof.open(hprofFile).use { hprof ->
             val arrayFilter = when (type) {
                 1 -> SizeLimitedArrays()
-                2 -> ArrayFilterPlaceholder()
+                2 -> GraphIndex()
                 else -> NoOpArrayFilter()
             }
             analyzeHeapGraph(hprof, SimpleHeapGraphImpl(hprof, arrayFilter))

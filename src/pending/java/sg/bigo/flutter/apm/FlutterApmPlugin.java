@@ -160,7 +160,7 @@ public class FlutterApmPlugin implements FlutterPlugin, MethodChannel.MethodCall
                 result.success(info);
                 break;
             case "isConnectivityAvailable":
-                result.success(LoginChecker.isConnectivityAvailable());
+                result.success(LoginChecker.isNetworkAvailable());
                 break;
             case "getNativePage":
                 Activity activity = AppState.getTopActivity();

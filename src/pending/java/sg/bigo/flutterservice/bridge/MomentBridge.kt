@@ -145,6 +145,20 @@ class MomentBridge : MomentBridgeDelegate() {
         return SubscriptionImpl(listener)
     }
 
+    /** Passes on whether the follow tab shows its red star (broadcast payload true/false). */
+    fun listenFollowTabRedStar(callback: (Boolean) -> Unit): Subscription {
+        val redStarCallback = object : BroadcastCallback {
+            override fun accept(data: Any?) {
+                callback(data == true)
+            }
+        }
+        val listener = KyivBridge.dispatcher.listenBroadcast(
+            "flutter://bridge/moment/followTabRedStar",
+            CallbackAdapter(redStarCallback)
+        )
+        return SubscriptionImpl(listener)
+    }
+
     fun sendSelectTabIndex(subTabIndex: Int) {
         val map = LinkedHashMap<String, Any>()
         map["sub_tab_index"] = subTabIndex

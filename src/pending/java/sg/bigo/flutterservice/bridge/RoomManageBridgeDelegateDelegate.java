@@ -59,7 +59,7 @@ public class RoomManageBridgeDelegateDelegate implements MethodHandler {
             this.bridge.getRoomId(bridgeCall, new MethodResult<>(result));
         } else {
             // value is not used
-            Context context = KyivBridge.appContext;
+            Context context = KyivBridge.context;
             // Any unknown method name is answered with an error, so the caller always gets a
             // reply.
             result.error("no reg method " + call.method, "", null);

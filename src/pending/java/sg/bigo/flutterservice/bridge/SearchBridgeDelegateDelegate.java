@@ -82,7 +82,7 @@ public class SearchBridgeDelegateDelegate implements MethodHandler {
             this.bridge.performClearSearchHistory(bridgeCall, new MethodResult<>(result));
         } else {
             // value is not used
-            Context context = KyivBridge.appContext;
+            Context context = KyivBridge.context;
             // Names with no branch get an error reply, so no call is left without an answer.
             result.error("no reg method " + call.method, "", null);
         }

@@ -97,7 +97,7 @@ public class UserBridgeDelegateDelegate implements MethodHandler {
             ensureInitialized();
             delegate.isUserFlagEnabled(methodCall, new MethodResult<>(result));
         } else {
-            Context context = KyivBridge.appContext;
+            Context context = KyivBridge.context;
             result.error("no reg method " + call.method, "", null);
         }
     }

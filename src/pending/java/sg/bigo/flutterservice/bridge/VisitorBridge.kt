@@ -129,7 +129,7 @@ class VisitorBridge : VisitorBridgeDelegate() {
     }
 
     override fun gotoFindFriends(call: MethodCall2<*>, result: MethodResult<Void>) {
-        LorvoRoActivity.startLorvoRo(ActivityHelper.getTopActivity(), -1)
+        ActivityHelper.getTopActivity()?.let { LorvoRoActivity.startLorvoRo(it, -1) }
         result.sendSuccess(null)
     }
 

@@ -76,7 +76,7 @@ public class VisitorBridgeDelegateDelegate implements MethodHandler {
             ensureInitialized();
             delegate.toSendMsg(methodCall, new MethodResult<>(result));
         } else {
-            Context context = KyivBridge.appContext;
+            Context context = KyivBridge.context;
             result.error("no reg method " + call.method, "", null);
         }
     }

@@ -69,7 +69,7 @@ public class VoiceBridgeDelegateDelegate implements MethodHandler {
             ensureInitialized();
             delegate.sendVoice(methodCall, new MethodResult<>(result));
         } else {
-            Context context = KyivBridge.appContext;
+            Context context = KyivBridge.context;
             result.error("no reg method " + call.method, "", null);
         }
     }

@@ -44,7 +44,7 @@ public class AudioPlayThread extends Thread {
 
     public AudioPlayThread(boolean useStereoPlayer) {
         super("Audio Play Thread");
-        Object logLock = SyncLog.lock;
+        Object logLock = SyncLog.sLock;
         this.useStereoPlayer = useStereoPlayer;
         this.mixPlaying = true;
     }
@@ -58,7 +58,7 @@ public class AudioPlayThread extends Thread {
         this.filedSampleRate = audioTrack.getSampleRate();
         this.filedChannel = audioTrack.getChannelConfiguration();
         this.filedSampleBit = audioTrack.getAudioFormat();
-        Object logLock = SyncLog.lock;
+        Object logLock = SyncLog.sLock;
     }
 
     private boolean isParamsChanged() {
@@ -74,7 +74,7 @@ public class AudioPlayThread extends Thread {
      */
     private boolean newAudioTrack() {
         int createSuccess;
-        Object startLog = SyncLog.lock;
+        Object startLog = SyncLog.sLock;
         // The native AEC is tied to the current track. On every rebuild after the first it is
         // released here and recreated once the new track exists.
         if (!this.bFirstNewAudioTrack) {
@@ -84,15 +84,15 @@ public class AudioPlayThread extends Thread {
         do {
             this.play20msBuffSize = AudioPlayer.instance().getPlayer20msBuffSize();
             this.playerBufferSize = AudioPlayer.instance().getProperAudioTrackBufferSize();
-            Object attemptLog = SyncLog.lock;
+            Object attemptLog = SyncLog.sLock;
             this.mixPlayer = null;
             try {
                 this.mixPlayer = new AudioTrack(AudioPlayer.instance().getPlayStream(), AudioPlayer.instance().getPlaySampleRate(), AudioPlayer.instance().getPlayChannelConfig(), AudioPlayer.instance().getPlaySampleBitConfig(), this.playerBufferSize, 1);
             } catch (IllegalArgumentException e) {
                 SyncLog.error("AudioPlayThread", "AudioTrack: " + e.getMessage());
-                Object argumentErrorLog = SyncLog.lock;
+                Object argumentErrorLog = SyncLog.sLock;
             } catch (Exception e) {
-                Object createErrorLog = SyncLog.lock;
+                Object createErrorLog = SyncLog.sLock;
             }
             AudioTrack audioTrack = this.mixPlayer;
             // A track that was constructed but is not STATE_INITIALIZED (1) is released and counts
@@ -129,11 +129,11 @@ public class AudioPlayThread extends Thread {
         }
         if (this.mixPlayer == null) {
             SyncLog.error("AudioPlayThread", "Failed to create an AudioTrack, the AudioPlayThread is exiting");
-            Object exitLog = SyncLog.lock;
+            Object exitLog = SyncLog.sLock;
             return false;
         }
         AudioPlayer.instance().audioTrackParameterToString(this.mixPlayer);
-        Object paramsLog = SyncLog.lock;
+        Object paramsLog = SyncLog.sLock;
         fileCurrentPlayParams(this.mixPlayer);
         AudioPlayer.instance().onAudioPlayerSetStreamSolo(this.mixPlayer.getStreamType(), true);
         AudioPlayer.instance().savePlayMinBufferSize(this.playerBufferSize);
@@ -149,10 +149,10 @@ public class AudioPlayThread extends Thread {
         try {
             this.mixPlayer.play();
         } catch (IllegalStateException e) {
-            Object playStateLog = SyncLog.lock;
+            Object playStateLog = SyncLog.sLock;
             return false;
         } catch (Exception e) {
-            Object playErrorLog = SyncLog.lock;
+            Object playErrorLog = SyncLog.sLock;
         }
         // Converts the primed bytes to frames, because the playback head is counted in frames. For
         // example, 7680 bytes / 2 bytes per sample / 2 channels = 1920 frames.
@@ -173,7 +173,7 @@ public class AudioPlayThread extends Thread {
             } catch (IllegalStateException e) {
             } catch (Exception e) {
                 e.printStackTrace();
-                Object logLock = SyncLog.lock;
+                Object logLock = SyncLog.sLock;
             }
             this.mixPlayer.release();
             this.mixPlayer = null;
@@ -188,7 +188,7 @@ public class AudioPlayThread extends Thread {
     private void waitOrder() {
         for (int i = 0; i < 10000 && this.mixPlaying; i++) {
             if (!AudioPlayer.instance().shouldWaitAudioPlayOrder()) {
-                Object logLock = SyncLog.lock;
+                Object logLock = SyncLog.sLock;
                 return;
             }
             try {
@@ -219,7 +219,7 @@ public class AudioPlayThread extends Thread {
                 sb.append('\n');
             }
             sb.toString();
-            Object logLock = SyncLog.lock;
+            Object logLock = SyncLog.sLock;
         }
     }
 
@@ -227,7 +227,7 @@ public class AudioPlayThread extends Thread {
     public void run() {
         android.os.Process.setThreadPriority(AudioPlayer.instance().getAudioPlayerThreadPriority());
         System.identityHashCode(this);
-        Object startLog = SyncLog.lock;
+        Object startLog = SyncLog.sLock;
         if (AudioPlayer.instance().shouldWaitAudioPlayOrder()) {
             waitOrder();
             if (!this.mixPlaying) {
@@ -239,7 +239,7 @@ public class AudioPlayThread extends Thread {
         while (!newAudioTrack()) {
             if (!this.mixPlaying) {
                 System.identityHashCode(this);
-                Object exitLog = SyncLog.lock;
+                Object exitLog = SyncLog.sLock;
                 return;
             }
             try {
@@ -264,7 +264,7 @@ public class AudioPlayThread extends Thread {
                     lowDelayThresholdInMs = 960;
                 }
                 runTimeBufferThresholdInMs = lowDelayThresholdInMs;
-                Object lowDelayLog = SyncLog.lock;
+                Object lowDelayLog = SyncLog.sLock;
             } else {
                 AudioPlayer.instance().clearLowDelaySetting();
                 if (AudioPlayer.instance().checkAudioParamsAecDelay() <= 0) {
@@ -280,12 +280,12 @@ public class AudioPlayThread extends Thread {
             // Stops the old track before building a new one, so only one track holds the stream at
             // a time.
             if (AudioPlayer.instance().shouldResetPlayer() || isParamsChanged()) {
-                Object resetLog = SyncLog.lock;
+                Object resetLog = SyncLog.sLock;
                 stopMixPlayer();
                 while (!newAudioTrack()) {
                     if (!this.mixPlaying) {
                         System.identityHashCode(this);
-                        Object resetExitLog = SyncLog.lock;
+                        Object resetExitLog = SyncLog.sLock;
                         return;
                     }
                     try {
@@ -295,7 +295,7 @@ public class AudioPlayThread extends Thread {
                 }
                 if (!this.mixPlaying) {
                     System.identityHashCode(this);
-                    Object stopLog = SyncLog.lock;
+                    Object stopLog = SyncLog.sLock;
                     break;
                 }
                 AudioPlayer.instance().onAudioPlayeResetDone();
@@ -363,7 +363,7 @@ public class AudioPlayThread extends Thread {
                     if (write != writeSize) {
                         SyncLog.error("AudioPlayThread", "[audio-player] written error! written=" + write + ", len=" + this.play20msBuffSize);
                         System.identityHashCode(this);
-                        Object writeErrorLog = SyncLog.lock;
+                        Object writeErrorLog = SyncLog.sLock;
                     } else {
                         // Advances by frames, not bytes, to stay comparable with the playback
                         // head. After a short write the position is left unchanged.
@@ -379,10 +379,10 @@ public class AudioPlayThread extends Thread {
                 StringBuilder sb = new StringBuilder("audio play encounter exception\n");
                 sb.append(stringWriter.toString());
                 String message = sb.toString();
-                synchronized (SyncLog.lock) {
+                synchronized (SyncLog.sLock) {
                 }
                 Log.e(TAG, message, e);
-                Object exceptionLog = SyncLog.lock;
+                Object exceptionLog = SyncLog.sLock;
                 AudioPlayer.instance().onAudioPlayerMarkedForReset();
             }
         }
@@ -397,11 +397,11 @@ public class AudioPlayThread extends Thread {
             e.printStackTrace();
         }
         this.mixPlayer = null;
-        Object endLog = SyncLog.lock;
+        Object endLog = SyncLog.sLock;
     }
 
     public void stopPlay() {
-        Object logLock = SyncLog.lock;
+        Object logLock = SyncLog.sLock;
         this.mixPlaying = false;
     }
 

@@ -40,7 +40,7 @@ public class AudioPlayer {
         } catch (Throwable e) {
             // Reading SyncLog.LOCK has no effect on the result beyond triggering SyncLog's class
             // initialization before the error call.
-            Object logLock = SyncLog.LOCK;
+            Object logLock = SyncLog.sLock;
             StringWriter writer = new StringWriter();
             // The full stack trace goes into the log text because the Throwable itself is
             // swallowed.
@@ -77,7 +77,7 @@ public class AudioPlayer {
         this.mAppName = appName;
         this.mDeviceOsVersion = deviceOsVersion;
         this.mDeviceModel = deviceModel;
-        Object logLock = SyncLog.LOCK;
+        Object logLock = SyncLog.sLock;
     }
 
     /**

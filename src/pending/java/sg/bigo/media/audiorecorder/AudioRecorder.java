@@ -42,7 +42,7 @@ public class AudioRecorder {
         } catch (Throwable exception) {
             StringBuilder builder = CommonUtils.newBuilderStr(" loadLibrary bigoaudiorecorder  error");
             // Reads MonitorLog.LOCK and discards the value; the local is never used.
-            Object lock = MonitorLog.LOCK;
+            Object lock = MonitorLog.sLock;
             StringWriter writer = new StringWriter();
             exception.printStackTrace(new PrintWriter(writer));
             MonitorLog.error(TAG, builder.append(writer.toString()).toString());
@@ -301,7 +301,7 @@ public class AudioRecorder {
         mDeviceOsVersion = androidOsVersion;
         mDeviceModel = deviceModel;
         // Reads MonitorLog.LOCK and discards the value; the local is never used.
-        Object openSLRes = MonitorLog.LOCK;
+        Object openSLRes = MonitorLog.sLock;
     }
 
     public boolean isMicTest() {

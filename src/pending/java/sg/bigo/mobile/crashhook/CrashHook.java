@@ -34,6 +34,6 @@ public final class CrashHook {
      */
     @Keep
     public static boolean isAppBackground() {
-        return AppState.isBackground;
+        return !AppState.resumed;
     }
 }

@@ -2,8 +2,12 @@ package com.yy.huanju.widget.flowlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lays its children out left to right, wrapping to a new line when a child no longer fits; child
@@ -12,6 +16,8 @@ import android.view.ViewGroup;
 public class FlowLayout extends ViewGroup {
 
     private int currentLineNumber;
+
+    private int gravity = Gravity.START;
 
     public FlowLayout(Context context) {
         this(context, null);
@@ -66,6 +72,7 @@ public class FlowLayout extends ViewGroup {
         int top = getPaddingTop();
         int lineHeight = 0;
         currentLineNumber = 0;
+        List<View> line = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -78,6 +85,7 @@ public class FlowLayout extends ViewGroup {
                 currentLineNumber = 1;
             }
             if (left > getPaddingLeft() && left + childWidth > maxRight) {
+                shiftLine(line, maxRight - left);
                 currentLineNumber++;
                 left = getPaddingLeft();
                 top += lineHeight;
@@ -86,8 +94,30 @@ public class FlowLayout extends ViewGroup {
             int cl = left + lp.leftMargin;
             int ct = top + lp.topMargin;
             child.layout(cl, ct, cl + child.getMeasuredWidth(), ct + child.getMeasuredHeight());
+            line.add(child);
             left += childWidth;
             lineHeight = Math.max(lineHeight, childHeight);
+        }
+        shiftLine(line, maxRight - left);
+    }
+
+    /** Moves a finished line right by the share of its free space that the horizontal gravity asks for. */
+    private void shiftLine(List<View> line, int freeSpace) {
+        int horizontal = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        int offset = horizontal == Gravity.CENTER_HORIZONTAL ? freeSpace / 2 : horizontal == Gravity.RIGHT ? freeSpace : 0;
+        if (offset > 0) {
+            for (View child : line) {
+                child.offsetLeftAndRight(offset);
+            }
+        }
+        line.clear();
+    }
+
+    /** Horizontal gravity of each line (start by default); Gravity.CENTER_HORIZONTAL centres every line. */
+    public void setGravity(int gravity) {
+        if (this.gravity != gravity) {
+            this.gravity = gravity;
+            requestLayout();
         }
     }
 

@@ -86,4 +86,36 @@ public final class HprofRecordReader {
         this.position += 2;
         return result;
     }
+
+    /** Reads an object id of identifierSize bytes (1, 2, 4 or 8). */
+    public final long readID() {
+        switch (identifierSize) {
+            case 1: return readByte();
+            case 2: return readShort();
+            case 4: return readInt();
+            default: return readLong();
+        }
+    }
+
+    public final byte readByte() {
+        byte result = this.record.bytes[this.position];
+        this.position += 1;
+        return result;
+    }
+
+    public final boolean readBoolean() {
+        return readByte() != 0;
+    }
+
+    public final char readChar() {
+        return (char) readShort();
+    }
+
+    public final float readFloat() {
+        return Float.intBitsToFloat(readInt());
+    }
+
+    public final double readDouble() {
+        return Double.longBitsToDouble(readLong());
+    }
 }

@@ -29,7 +29,7 @@ public final class RecordPermissionCallback implements PermissionsManager.Permis
     }
 
     @Override
-    public void onDenied() {
+    public void onGranted() {
         DialogUtils.showPermissionDeniedDialog(activity);
         RecordPlayJsPresenter.instance.reportFailure(listener, 3, "no record permission");
         // The branches below test a fixed 8, so only bit 4 is set: action "0", type "1" and from
@@ -69,7 +69,7 @@ public final class RecordPermissionCallback implements PermissionsManager.Permis
     }
 
     @Override
-    public void onGranted(boolean alreadyGranted) {
+    public void onFinish(boolean alreadyGranted) {
         // The conflict check runs on every grant; recording starts only once the conflict is
         // dismissed.
         DalroRexManager.getInstance().handleConflict(ConflictType.TYPE_WEB_RECORD_PLAY, new RecordConflictCallback(listener));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import app.util.CommonUtils;
-import app.toolkit.base.util.collection.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.logging.Logger;
 import audio.recorder.api.AudioRecorder;
 import q.y.a.resource.instrumental.InstrumentalResource;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import app.core.AppState;
-import platform.sdk.common.thread.UiThreadUtils;
+import app.apm.util.AppUtils2;
 import app.service.ServiceLocator;
 import app.jsbridge.ErrorResult;
 import app.jsbridge.EventListener;
@@ -43,7 +43,7 @@ public final class RecordPlayJsPresenter {
         public int lastProcess;
 
         @Override
-        public void onComplete(int result, int mode) {
+        public void onStarted(int result, int mode) {
             // The reset lets a new run's first throttled progress pass.
             lastProcess = 0;
             if (mode != 0) {
@@ -59,38 +59,38 @@ public final class RecordPlayJsPresenter {
         public void onError(int errCode, int mode) {
             if (mode != 0) {
                 if (mode == 1) {
-                    UiThreadUtils.runOnMainThread(new FailResultEvent(2, errCode));
+                    AppUtils2.runOnMainThread(new FailResultEvent(2, errCode));
                 }
             } else {
-                UiThreadUtils.runOnMainThread(new FailResultEvent(1, errCode));
+                AppUtils2.runOnMainThread(new FailResultEvent(1, errCode));
             }
         }
 
         @Override
         public void onProgress(int process, int duration, int mode) {
             // On the listed models progress events are sent only after the position moved more than 1000
-            if (!ArrayUtils.contains(RecordPlayJsPresenter.excludedModels, Build.MODEL)) {
+            if (!ArraysKt.contains(RecordPlayJsPresenter.excludedModels, Build.MODEL)) {
                 if (mode != 0) {
                     if (mode == 1) {
-                        UiThreadUtils.runOnMainThread(new ProgressEvent(2, process, duration));
+                        AppUtils2.runOnMainThread(new ProgressEvent(2, process, duration));
                     }
                 } else {
-                    UiThreadUtils.runOnMainThread(new ProgressEvent(1, process, duration));
+                    AppUtils2.runOnMainThread(new ProgressEvent(1, process, duration));
                 }
             } else if (process - this.lastProcess > 1000) {
                 if (mode != 0) {
                     if (mode == 1) {
-                        UiThreadUtils.runOnMainThread(new ProgressEvent(2, process, duration));
+                        AppUtils2.runOnMainThread(new ProgressEvent(2, process, duration));
                     }
                 } else {
-                    UiThreadUtils.runOnMainThread(new ProgressEvent(1, process, duration));
+                    AppUtils2.runOnMainThread(new ProgressEvent(1, process, duration));
                 }
                 this.lastProcess = process;
             }
         }
 
         @Override
-        public void onPause(int mode, boolean eof) {
+        public void onPauseChanged(int mode, boolean eof) {
             if (mode != 0) {
                 if (mode != 1) {
                     if (mode == 2) {
@@ -102,7 +102,7 @@ public final class RecordPlayJsPresenter {
                         String path;
                         // A missing recorder or output path becomes "", a path that does not
                         // exist, which reports upload failure -1.
-                        if (audioRecorder2 == null || (path = audioRecorder2.getOutputPath()) == null) {
+                        if (audioRecorder2 == null || (path = audioRecorder2.getFilePath()) == null) {
                             path = "";
                         }
                         File file = new File(path);
@@ -110,24 +110,24 @@ public final class RecordPlayJsPresenter {
                         if (file.exists()) {
                             // The upload's result comes back through UploadCallback as type 3
                             // events.
-                            HttpUploader.upload(file, "audio/m4a", 2, true, new UploadCallback());
+                            HttpUploader.uploadMediaFile(file, "audio/m4a", 2, true, new UploadCallback());
                         } else {
-                            UiThreadUtils.runOnMainThread(new FailResultEvent(3, -1));
+                            AppUtils2.runOnMainThread(new FailResultEvent(3, -1));
                         }
                     }
                 } else {
-                    UiThreadUtils.runOnMainThread(new PauseResultEvent(2, eof));
+                    AppUtils2.runOnMainThread(new PauseResultEvent(2, eof));
                 }
             } else {
-                UiThreadUtils.runOnMainThread(new PauseResultEvent(1, eof));
+                AppUtils2.runOnMainThread(new PauseResultEvent(1, eof));
             }
         }
 
         @Override
-        public void onStateChanged(int result, int mode) {}
+        public void onStopped(int result, int mode) {}
 
         @Override
-        public void onReport(HashMap<String, String> params) {
+        public void onExtraInfo(HashMap<String, String> params) {
             Intrinsics.checkNotNullParameter(params, "params");
         }
     };
@@ -148,7 +148,7 @@ public final class RecordPlayJsPresenter {
         if ((defaults & 4) != 0) {
             duration = -1;
         }
-        UiThreadUtils.runOnMainThread(new ProgressEvent(type, process, duration));
+        AppUtils2.runOnMainThread(new ProgressEvent(type, process, duration));
     }
 
     // Bit 2 of defaults means an empty url, bit 4 means no open flag
@@ -160,7 +160,7 @@ public final class RecordPlayJsPresenter {
         if ((defaults & 4) != 0) {
             open = null;
         }
-        UiThreadUtils.runOnMainThread(new SuccessResultEvent(type, url, open));
+        AppUtils2.runOnMainThread(new SuccessResultEvent(type, url, open));
     }
 
     public final void reportFailure(EventListener listener, int errCode, String param) {

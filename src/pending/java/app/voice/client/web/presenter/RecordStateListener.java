@@ -2,13 +2,13 @@ package app.voice.client.web.presenter;
 
 import android.os.Build;
 
-import app.toolkit.base.util.collection.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.music.resource.RecordResource;
 import app.music.resource.RecordSdkAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import platform.sdk.common.thread.UiThreadUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Forwards resource recorder events to the page as type 4.
@@ -21,7 +21,7 @@ public final class RecordStateListener extends RecordSdkAdapter {
         Intrinsics.checkNotNullParameter(recordResource, "res");
         super.onError(recordResource, i);
         RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
-        UiThreadUtils.runOnMainThread(new FailResultEvent(4, i));
+        AppUtils2.runOnMainThread(new FailResultEvent(4, i));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class RecordStateListener extends RecordSdkAdapter {
         Intrinsics.checkNotNullParameter(recordResource, "res");
         RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
         // On the listed models progress events are sent at most once a second
-        if (ArrayUtils.contains(RecordPlayJsPresenter.excludedModels, Build.MODEL)) {
+        if (ArraysKt.contains(RecordPlayJsPresenter.excludedModels, Build.MODEL)) {
             long currentTimeMillis = System.currentTimeMillis();
             long j = this.lastCallbackTime;
             if (j == 0 || currentTimeMillis - j > 1000) {

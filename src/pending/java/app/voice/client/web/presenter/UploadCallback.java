@@ -2,7 +2,7 @@ package app.voice.client.web.presenter;
 
 import android.os.Build;
 
-import app.toolkit.base.util.collection.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.threading.SdkHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,22 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import platform.sdk.common.thread.UiThreadUtils;
+import app.apm.util.AppUtils2;
 import app.logupload.UploadListener;
 
 /**
  * Forwards upload of the recorded file to the page as type 3.
  */
-public final class UploadCallback implements UploadListener {
+public final class UploadCallback implements app.httpdns.service.UploadCallback {
     public long lastProgressTime;
 
     @Override
-    public void onUploadSuccess(int resultCode, String url) {
+    public void onSuccess(int resultCode, String url) {
         this.lastProgressTime = 0;
         // An empty result is reported as failure -1, as is unparseable JSON.
         if (url == null || url.length() == 0) {
             RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
-            UiThreadUtils.runOnMainThread(new FailResultEvent(3, -1));
+            AppUtils2.runOnMainThread(new FailResultEvent(3, -1));
             return;
         }
         try {
@@ -37,12 +37,12 @@ public final class UploadCallback implements UploadListener {
             RecordPlayJsPresenter.sendSuccessResultEvent(RecordPlayJsPresenter.instance, 3, optString, null, 4);
         } catch (JSONException e) {
             RecordPlayJsPresenter recordPlayJsPresenter2 = RecordPlayJsPresenter.instance;
-            UiThreadUtils.runOnMainThread(new FailResultEvent(3, -1));
+            AppUtils2.runOnMainThread(new FailResultEvent(3, -1));
         }
     }
 
     @Override
-    public void onUploading(int sentSize, int totalSize) {
+    public void onProgress(int sentSize, int totalSize) {
         int percent = 100;
         if (totalSize > 0) {
             // For example, 512 of 2048 gives 25. An unknown total of 0 or less reports 100.
@@ -51,23 +51,23 @@ public final class UploadCallback implements UploadListener {
         }
         RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
         // On the listed models progress events are sent at most once a second
-        if (ArrayUtils.contains(RecordPlayJsPresenter.excludedModels, Build.MODEL)) {
+        if (ArraysKt.contains(RecordPlayJsPresenter.excludedModels, Build.MODEL)) {
             long currentTimeMillis = System.currentTimeMillis();
             long j = this.lastProgressTime;
             if (j == 0 || currentTimeMillis - j > 1000) {
                 // The total size goes in the duration field.
-                UiThreadUtils.runOnMainThread(new ProgressEvent(3, percent, totalSize));
+                AppUtils2.runOnMainThread(new ProgressEvent(3, percent, totalSize));
                 this.lastProgressTime = currentTimeMillis;
             }
             return;
         }
-        UiThreadUtils.runOnMainThread(new ProgressEvent(3, percent, totalSize));
+        AppUtils2.runOnMainThread(new ProgressEvent(3, percent, totalSize));
     }
 
     @Override
-    public void onUploadingError(int errCode, String message, Throwable th) {
+    public void onError(int errCode, String message, Throwable th) {
         this.lastProgressTime = 0;
         RecordPlayJsPresenter recordPlayJsPresenter = RecordPlayJsPresenter.instance;
-        UiThreadUtils.runOnMainThread(new FailResultEvent(3, errCode));
+        AppUtils2.runOnMainThread(new FailResultEvent(3, errCode));
     }
 }

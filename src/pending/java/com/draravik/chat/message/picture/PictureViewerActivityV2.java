@@ -329,11 +329,11 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
    */
   private boolean checkDownloadFinished(int position) {
     if (position >= 0 && position < this.mDataControl.getCount()) {
-      String path = mDataControl.getPath(position);
+      String path = mDataControl.getLocalPath(position);
       if (!TextUtils.isEmpty(path) && new File(path).exists()) {
         return true;
       } else {
-        String url = mDataControl.getUrl(position);
+        String url = mDataControl.getOriginUrl(position);
         File cacheDir = StorageManager.getImageCacheDir(this.getApplicationContext());
         String cacheKey = CacheKeyUtils.getCacheKey(url);
         // Fall back to the Base64 form of the url when no cache key is available
@@ -375,8 +375,8 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
    */
   public void saveImageToAlbum() {
     int position = this.mViewPager.getCurrentItem();
-    String path = mDataControl.getPath(position);
-    String url = mDataControl.getUrl(position);
+    String path = mDataControl.getLocalPath(position);
+    String url = mDataControl.getOriginUrl(position);
     String extension = url != null ? ImageExtensionKt.getImageExtension(url) : "";
     // GIFs and items without a local path are fetched from the url
     if(!".gif".equals(extension) && !TextUtils.isEmpty(path)) {
@@ -478,15 +478,15 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
       this.items = items;
     }
 
-    public String getPath(int index) {
+    public String getLocalPath(int index) {
       return !this.hasIndex(index) ? null : ((YYPictureMessage)this.items.get(index)).path;
     }
 
-    public String getUrl(int index) {
+    public String getOriginUrl(int index) {
       return !this.hasIndex(index) ? null : ((YYPictureMessage)this.items.get(index)).getUrl();
     }
 
-    public String getThumbUrl(int index) {
+    public String getThumbnailUrl(int index) {
       return !this.hasIndex(index) ? null : ((YYPictureMessage)this.items.get(index)).getThumbUrl();
     }
 
@@ -521,15 +521,15 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
       this.items = items;
     }
 
-    public String getPath(int index) {
+    public String getLocalPath(int index) {
       return !this.hasIndex(index) ? null : ((GeneralItem)this.items.get(index)).getmPath();
     }
 
-    public String getUrl(int index) {
+    public String getOriginUrl(int index) {
       return !this.hasIndex(index) ? null : ((GeneralItem)this.items.get(index)).getmUrl();
     }
 
-    public String getThumbUrl(int index) {
+    public String getThumbnailUrl(int index) {
       return !this.hasIndex(index) ? null : ((GeneralItem)this.items.get(index)).getmThumbUrl();
     }
 

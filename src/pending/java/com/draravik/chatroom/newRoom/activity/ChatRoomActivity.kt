@@ -89,8 +89,8 @@ class ChatRoomActivity : BaseActivity<Plugin>() {
         // This is set before the components are constructed, so they can read the current path
         // during setup.
         RoomFeedService.pathTo = toPath
-        RoomFeedComponent(this, fromPath, toPath).apply { attachLifeCycle() }
-        RoomContentComponent(this, binding, toPath).apply { attachLifeCycle() }
+        RoomFeedComponent(this, fromPath, toPath).apply { attachLifeCycle<RoomFeedComponent>() }
+        RoomContentComponent(this, binding, toPath).apply { attachLifeCycle<RoomContentComponent>() }
         // In mode two, the portrait-only components are not installed.
         if (!isModeTwo()) {
             installPortraitComponent()
@@ -118,7 +118,7 @@ class ChatRoomActivity : BaseActivity<Plugin>() {
 
     private fun installPortraitComponent() {
         if (AppUtils.isFunRoomEntranceEnabled()) {
-            FunRoomEntranceComponent(this, binding).attachLifeCycle()
+            FunRoomEntranceComponent(this, binding).attachLifeCycle<FunRoomEntranceComponent>()
         }
         componentForDebug()
     }

@@ -65,7 +65,7 @@ public final class RecommendMoreActivity extends BaseActivity<RecommendRefreshPr
                 // Checks each record's index field against the adapter position, so the indices
                 // passed to ResultRecord in onCreate must equal list positions (0, 1, 2) or no
                 // option ends up checked.
-                record.checked = record.index == i;
+                record.isOnline = record.timestamp == i;
             }
         }
         filterGenderAdapter.notifyDataSetChanged();

@@ -662,17 +662,17 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
         enterRoomInfo.uid = roomOwner;
         // The target user is both the uid and the owner uid, and comeFromRoomOwner marks entry
         // through the owner instead of a room id.
-        enterRoomInfo.ownerUid = roomOwner;
+        enterRoomInfo.uid = roomOwner;
         enterRoomInfo.comeFromRoomOwner = true;
         String pageId = getPageId();
         String simpleName = ChatRoomActivity.class.getSimpleName();
-        enterRoomInfo.pageId = pageId;
-        enterRoomInfo.statPageClass = StatPage.class;
-        enterRoomInfo.targetPageName = simpleName;
+        enterRoomInfo.source = pageId;
+        enterRoomInfo.targetClass = StatPage.class;
+        enterRoomInfo.tag = simpleName;
         RoomSessionManager.RoomEnterCallback listener = mEnterRoomListener;
         // The manager gets only a weak reference. The strong reference kept in mEnterRoomListener
         // is what keeps the callback alive until the room answers.
-        enterRoomInfo.enterRoomListener = listener != null ? new WeakReference<>(listener) : null;
+        enterRoomInfo.listenerRef = listener != null ? new WeakReference<>(listener) : null;
         // An EnterRoomInfo needs a room info, a room id or a uid. Here uid is the owner uid, so
         // the object is dropped to null only when roomOwner is 0.
         if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {

@@ -483,15 +483,15 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
         enterRoomInfo.autoEnter = true;
         String pageId = getPageId();
         String sourceTag = giftRouter != null ? giftRouter.getSourceTag() : "";
-        enterRoomInfo.pageId = pageId;
+        enterRoomInfo.source = pageId;
         // The page class is FollowSearchPage for every search type. Only tabType tells follow,
         // friend and fans apart.
-        enterRoomInfo.pageClass = FollowSearchPage.class;
+        enterRoomInfo.targetClass = FollowSearchPage.class;
         enterRoomInfo.sourceTag = sourceTag;
         enterRoomInfo.tabType = tabType;
         // Later searches replace the field, so only the latest listener stays strongly reachable.
         RoomSessionManager.RoomEnterCallback listener = mEnterRoomListener;
-        enterRoomInfo.enterCallbackRef = listener != null ? new WeakReference<>(listener) : null;
+        enterRoomInfo.listenerRef = listener != null ? new WeakReference<>(listener) : null;
         // 房间信息、房间 id、uid 至少要有一个
         if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {
             Logger.error("EnterRoomInfo", "build: room info or room id or uid must have one");

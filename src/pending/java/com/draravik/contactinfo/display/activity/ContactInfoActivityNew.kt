@@ -36,7 +36,7 @@ import app.config3.RpVerifyManager
 import app.media.transfer.StatusBarUtils
 import app.media.transfer.ViewLayoutUtils
 import app.visitor.trigger.VisitorModeSupport
-import app.visitor.trigger.ContactInfoTrigger
+import app.visitor.trigger.VisitorTriggerSource.ContactInfoTrigger
 import app.threading.SdkHelper
 import app.gift.pcs.PincodeResult
 import app.gift.pcs.PincodeVerifyResult
@@ -482,7 +482,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
         if (i1 == 301) {
             onNotEnoughPkgGift()
         } else if (i1 == 432) {
-            HMVerifyLauncher.startVerifyWithFlag(7, 0, this, null, null, 26)
+            HMVerifyLauncher.startVerify(7, 3, this, "", null)
         } else if (i1 != 516) {
             if (i1 == 1001) {
                 // A missing model or gift info falls back to noble level 0.
@@ -914,7 +914,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
             val chatState: ChatState = ChatManager.getInstance().chatState
             val currentChat: Draft? = chatState.currentChat
             if (currentChat == null) {
-                chatState.currentChat = Draft.EMPTY
+                chatState.currentChat = Draft.defaultDraft
             }
             val currentChat2: Draft? = chatState.currentChat
             checkNotNull(currentChat2)

@@ -166,7 +166,7 @@ abstract class BaseAppWidgetProxy(type: AppWidgetType) {
             } else {
                 // Without pin support the user is shown a web guide instead, and the callback is
                 // never invoked.
-                WebDialogUtils.showDialogWithHeight(AppState.getTopActivity(), ResourceUtils.str(525), "https://h5-static.example/app-widget/index.html#/guide",null,true)
+                WebDialogUtils.showDialogWithHeight(AppState.getTopActivity(), app.core.DensityUtils.dp2px(525), "https://h5-static.example/app-widget/index.html#/guide",null,true)
             }
             // The dialog is dismissed on every path, including when pinning is not attempted.
             dialog.dismiss()

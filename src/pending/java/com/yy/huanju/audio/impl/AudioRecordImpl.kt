@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import audio.recorder.api.AudioRecorder
 import audio.recorder.impl.LogCallbackAdapter
-import app.main.base.audio.impl.RecordPausedRunnable
-import app.main.base.audio.impl.RecordResumedRunnable
+import audio.recorder.impl.StopRecordRunnable as RecordPausedRunnable
+import audio.recorder.impl.StatusNotifyRunnable as RecordResumedRunnable
 import audio.recorder.impl.RecordStatusForwarder
 import app.logging.Logger
 import solrilin.SolriLinChecker
@@ -37,22 +37,23 @@ class AudioRecordImpl : AudioRecorder {
 
     private var finalSignalOutFilePath: String? = null
 
-    private var listener: AudioRecorder.RecorderCallback? = null
+    @JvmField var callback: AudioRecorder.RecorderCallback? = null
+    private var listener: AudioRecorder.RecorderCallback? by this::callback
 
-    private var recordTimeMs: Int = 0
+    @JvmField var recordTimeMs: Int = 0
 
-    private var pausePosition: Int = 0
-    private var delayMs: Int = 0
+    @JvmField var pausePosition: Int = 0
+    @JvmField var delayMs: Int = 0
 
-    private var recording: Boolean = false
+    @JvmField var recording: Boolean = false
 
-    private var lastResultCode: Int? = null
+    @JvmField var currentExtra: Int? = null
 
     private var headsetFeedback: Boolean = false
 
     val localSdk: LocalAudioSdk by lazy { LocalAudioSdk() }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     private val sdkCallback: LocalAudioSdk.Callback = RecordStatusForwarder(this)
 
@@ -67,7 +68,7 @@ class AudioRecordImpl : AudioRecorder {
         localSdk.resumeLocalRecord(sentenceStartMs, delayMs)
 
         // The SDK is resumed first, and the notification is then posted to the main looper.
-        mainHandler.post(RecordResumedRunnable(this))
+        handler.post(RecordResumedRunnable(this))
         recording = true
     }
 
@@ -99,7 +100,7 @@ class AudioRecordImpl : AudioRecorder {
      * Both failures and successes report event "0301050". action "1" marks start, "2" marks stop
      * or pause changes, and result_code 0 means success.
      */
-    fun reportRecordResult(resultCode: Int, type: Int) {
+    fun reportError(resultCode: Int, type: Int) {
         val listener = this.listener
         if (listener != null) {
             listener.onError(resultCode, type)
@@ -112,7 +113,7 @@ class AudioRecordImpl : AudioRecorder {
         StatisManager.instance.reportEventImmediately("0301050", map, 1)
     }
 
-    fun notifyRecordStart(code: Int, type: Int) {
+    fun reportSuccess(code: Int, type: Int) {
         val listener = this.listener
         if (listener != null) {
             listener.onStarted(code, type)
@@ -125,7 +126,7 @@ class AudioRecordImpl : AudioRecorder {
         StatisManager.instance.reportEventImmediately("0301050", map, 1)
     }
 
-    fun notifyStopRecord(resultCode: Int, type: Int) {
+    fun reportWarning(resultCode: Int, type: Int) {
         val listener = this.listener
         if (listener != null) {
             listener.onStopped(resultCode, type)
@@ -141,7 +142,7 @@ class AudioRecordImpl : AudioRecorder {
     /**
      * Reports action "2" with result_code 0, the same values a successful stop sends.
      */
-    fun notifyHeadsetFeedback(type: Int, enable: Boolean) {
+    fun finishRecord(type: Int, enable: Boolean) {
         val listener = this.listener
         if (listener != null) {
             listener.onPauseChanged(type, enable)
@@ -175,7 +176,7 @@ class AudioRecordImpl : AudioRecorder {
         Logger.e(TAG, "releaseSDK")
         val listener = this.listener
         if (listener != null) {
-            listener.onSdkStats(localSdk.localAudioSdkStats)
+            listener.onExtraInfo(HashMap(localSdk.localAudioSdkStats.entries.associate { it.key.toString() to it.value.toString() }))
         }
         recording = false
         // Stats are read before releaseSdk(), while the SDK still holds them. The three files are
@@ -305,7 +306,7 @@ class AudioRecordImpl : AudioRecorder {
         recording = false
         // The listener is notified on the main thread, after the recording flag has already been
         // cleared.
-        mainHandler.post(RecordPausedRunnable(this))
+        handler.post(RecordPausedRunnable(this))
         Logger.e(TAG, "pause at: $pausePosition")
         return pausePosition
     }
@@ -364,7 +365,7 @@ class AudioRecordImpl : AudioRecorder {
     }
 
     override fun getErrorCode(): Int? {
-        return lastResultCode
+        return currentExtra
     }
 
     override fun stopAudioEditor() {
@@ -397,9 +398,36 @@ class AudioRecordImpl : AudioRecorder {
 
     override fun setMuted(muted: Boolean) = openHeadsetFeedback(muted)
 
-    override fun start() {
-        startRecord()
-    }
+    override fun start() = startRecord()
 
-    override fun stop() = stopRecord()
+    override fun stop() = stopEncodeAndRelease()
+
+    // Members the web record handlers call under the contract's first names.
+
+    override fun isReady() = recording
+
+    override fun getMinDuration() = recordTimeMs
+
+    override fun getRecordTime() = recordTimeMs
+
+    override fun getPosition() = pauseRecord()
+
+    override fun getVolume() = pausePosition
+
+    override fun setRange(min: Int, max: Int) = resumeRecord(min, max)
+
+    override fun getMaxDuration() = startAudioEditor()
+
+    override fun reset() = stopAudioEditor()
+
+    override fun isPaused() = startEncodeAndRelease()
+
+    override fun getDuration() = localSdk.getLocalPlayFileDuration()
+
+    override fun release() = releaseSdk()
+
+    override fun getSampleRate() = localSdk.sampleRate
+
+    // The SDK reads and writes one 20 ms frame at a time.
+    override fun getBufferLength() = localSdk.frameSize
 }

@@ -69,7 +69,7 @@ public class ExpandMsgClickListener implements View.OnClickListener {
             }
         }
         if (!tag.needToken) {
-            TimelineAdapter.openActivityUrl(adapter, tag.title, tag.url, null, tag.hasTopBar,
+            TimelineAdapter.openWebPage(adapter, tag.title, tag.url, null, tag.hasTopBar,
                     true,
                     tag.goExternalWeb);
         } else {

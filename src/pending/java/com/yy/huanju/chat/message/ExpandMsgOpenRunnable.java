@@ -22,7 +22,7 @@ public class ExpandMsgOpenRunnable implements Runnable {
     public void run() {
         String tokenStr = AppUtils
                 .formatString("seqid=%d&token=%s", seqId, token);
-        TimelineAdapter.openActivityUrl(callback.clickListener.adapter,
+        TimelineAdapter.openWebPage(callback.clickListener.adapter,
                 callback.tag.title, callback.tag.url, tokenStr, callback.tag.hasTopBar, true,
                 callback.tag.goExternalWeb);
         callback.activity.hideProgressOnly();

@@ -186,8 +186,8 @@ import app.threading.SdkHelper;
 import app.callbacks.RennoRexUtils;
 import client.app.sdk.download.FileDownloader;
 import app.msg.emoji.EmojiManager;
-import client.app.sdk.room.proto.RoomInfoRequest;
-import client.app.sdk.room.proto.RoomInfoResponse;
+import app.core.sdk.protocol.room.PullRoomInfosReq;
+import app.core.sdk.protocol.room.MainContentPresenter;
 import app.main.common.json.JsonUtils;
 import common.util.text.log.StringBuilderUtils;
 import app.web.WebPageLauncher;
@@ -199,9 +199,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import app.core.AppState;
 import app.apm.util.AppUtils2;
-import platform.core.net.link.client.LinkClient;
+import app.ipc.client.ProtoSourceHelper;
 import lib.base.im.message.effect.TextEffect;
-import app.livestats.StatReporter;
+import app.livestats.StatisManager;
 import app.service.ServiceLocator;
 import io.reactivex.disposables.Disposable;
 import sg.bigo.arch.adapter.MultiTypeListAdapter;
@@ -377,7 +377,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                         isDefaultPage ? 783636 : 126, R.drawable.b7_);
                 if (!isDefaultPage) {
                     Map map = StringBuilderUtils.createParamMap(1, "activity_url", url);
-                    StatReporter.Holder.INSTANCE.report("", map);
+                    StatisManager.Holder.INSTANCE.report("", map);
                 }
             }
         }
@@ -724,7 +724,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
                 Map stat = StringBuilderUtils.createParamMap(2, "action", "95");
                 stat.put("to_uid", String.valueOf(message.uid & 0xFFFFFFFFL));
-                StatReporter.Holder.INSTANCE.report("", stat);
+                StatisManager.Holder.INSTANCE.report("", stat);
             } else if (type == 8 && item instanceof YYExpandMessage) {
                 YYExpandMessage ym = (YYExpandMessage) message;
                 int expandType = ym.getmType();
@@ -2074,12 +2074,12 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                 ArraySet<Long> readIds = pendingReadIds;
                 if (readIds == null) {
                     (pendingReadIds = new ArraySet<>(0)).add(expandMsg.id);
-                    StatReporter.Holder.INSTANCE.report("", null);
+                    StatisManager.Holder.INSTANCE.report("", null);
                     return view;
                 }
                 if (!readIds.contains(expandMsg.id)) {
                     pendingReadIds.add(expandMsg.id);
-                    StatReporter.Holder.INSTANCE.report("", null);
+                    StatisManager.Holder.INSTANCE.report("", null);
                     return view;
                 }
             }
@@ -2666,7 +2666,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
         }
         context.startActivity(intent);
 
-        StatReporter.Holder.INSTANCE.report("", null);
+        StatisManager.Holder.INSTANCE.report("", null);
     }
 
     public final void markVoiceRead(YYMessage yyMessage) {
@@ -2715,7 +2715,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
     public final void reportClickUid(int uid) {
         HashMap<String, String> stat = new HashMap<>(1);
         stat.put("click_uid", String.valueOf(uid & 0xFFFFFFFFL));
-        StatReporter.Holder.INSTANCE.report("", stat);
+        StatisManager.Holder.INSTANCE.report("", stat);
     }
 
     public final void setBindTextWithEmoji(TextView textView, String content, YYMessage yyMessage) {
@@ -2900,22 +2900,22 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
     }
 
     public final void enterShareRoom(final ShareFriendInRoom shareFriendInRoom, final Map<String, String> reportMap, final int stepId) {
-        RoomInfoRequest request = new RoomInfoRequest();
+        PullRoomInfosReq request = new PullRoomInfosReq();
         request.uid = RennoRexUtils.getMyUid();
-        request.seqId = LinkClient.getInstance().nextSeqId();
+        request.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         ArrayList<Long> roomIds = new ArrayList<>();
         roomIds.add(shareFriendInRoom.roomId);
-        request.roomIds = roomIds;
-        LinkClient.getInstance().send(request, new RequestUICallback<RoomInfoResponse>() {
+        request.roomIds.addAll(roomIds);
+        ProtoSourceHelper.getInstance().send(request, new RequestUICallback<MainContentPresenter>() {
             @Override
             public void onUITimeout() {
                 HelloToast.showText(AppUtils2.getString(R.string.lt));
             }
 
             @Override
-            public void onUIResponse(RoomInfoResponse response) {
-                if (response.resCode == 0) {
-                    RoomInfo info = response.roomInfos.get(0);
+            public void onUIResponse(MainContentPresenter response) {
+                if (response.opRes == 0) {
+                    RoomInfo info = response.rooms.get(0);
                     if (info != null) {
                         if (info.userCount <= 0 && info.ownerUid != RennoRexUtils.getMyUid()) {
                             if (AppState.getTopActivity() != null) {
@@ -2925,12 +2925,12 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                             }
                             if (reportMap != null) {
                                 reportMap.put("is_entered", "1");
-                                StatReporter.Holder.INSTANCE.report("", reportMap);
+                                StatisManager.Holder.INSTANCE.report("", reportMap);
                             }
                         } else {
                             EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
                             enterRoomInfo.roomId = shareFriendInRoom.roomId;
-                            enterRoomInfo.enterFrom = 34;
+                            enterRoomInfo.entryType = 34;
                             enterRoomInfo.stepId = stepId;
                             if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {
                                 Logger.error("EnterRoomInfo", "build: room info or room id or uid must have one");
@@ -2939,20 +2939,20 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                             RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
                             if (reportMap != null) {
                                 reportMap.put("is_entered", "0");
-                                StatReporter.Holder.INSTANCE.report("", reportMap);
+                                StatisManager.Holder.INSTANCE.report("", reportMap);
                             }
                         }
                     } else {
                         if (reportMap != null) {
                             reportMap.put("is_entered", "2");
-                            StatReporter.Holder.INSTANCE.report("", reportMap);
+                            StatisManager.Holder.INSTANCE.report("", reportMap);
                         }
                         HelloToast.showText(AppUtils2.getString(R.string.lt));
                     }
                 } else {
                     if (reportMap != null) {
                         reportMap.put("is_entered", "2");
-                        StatReporter.Holder.INSTANCE.report("", reportMap);
+                        StatisManager.Holder.INSTANCE.report("", reportMap);
                     }
                     HelloToast.showText(AppUtils2.getString(R.string.lt));
                 }

@@ -41,7 +41,7 @@ import app.mvvm.util.ViewModelUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.jaldevik.helper.JaldeVikManager
-import app.noble.helper.NobleHelper
+import app.login.dispatch.ProtoHelper
 import q.y.a.nobleui.NobleUtils
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
@@ -149,7 +149,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
 
                         // The upgrade button is offered only on someone else's card whose noble
                         // level is above the viewer's own.
-                        val buttonVisibility = if (!mIsMe && level > NobleHelper.getCurrentNobleLevel()) {
+                        val buttonVisibility = if (!mIsMe && level > ProtoHelper.getMyNobleLevel()) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -165,7 +165,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
                         val medalIconUrl = NobleLevelDataSource.getInstance().getIconUrl(level, nobleInfo["noble_medal_id"]?.toIntOrDefault(0) ?: 0)
                         setNobleIcon(Uri.parse(medalIconUrl))
                         setNobleButton(buttonVisibility, buttonText) {
-                            NobleHelper.toNobleWebPage(this@MiniContactCardV2.context, level, false)
+                            ProtoHelper.openNoblePage(this@MiniContactCardV2.context, level, false)
                             dismiss()
                         }
                         setNameAndDescription(NobleUtils.getLevelDescription(level), getString(R.string.ui))

@@ -1,6 +1,6 @@
 package com.yy.huanju.chatroom.debug
 
-import app.tools.outline.support.OutlineSupport
+import app.util.CommonUtils
 import app.debugmode.DebugModeViewModel as DebugPanelViewModel
 import app.room.session.RoomSessionManager
 import app.callbacks.RennoRexUtils
@@ -94,7 +94,7 @@ internal suspend fun showDebugPanelLoop(viewModel: DebugPanelViewModel) {
                             .append(if (sdkMediaManager.configured) "1" else "0")
                             .toString()
                     } catch (e: Exception) {
-                        OutlineSupport.logException(
+                        CommonUtils.logException(
                             "lorlator-media",
                             "[SdkServiceImpl] YYMedia set is game tag exception",
                             e,
@@ -139,7 +139,7 @@ internal suspend fun showDebugPanelLoop(viewModel: DebugPanelViewModel) {
                         // section, not just the failing value.
                         append("$p2p, RS: $rsEnabled, MixPlayer : ${media.getPlayerInfo(12)}")
                     } catch (e: Exception) {
-                        OutlineSupport.logException(
+                        CommonUtils.logException(
                             "lorlator-media",
                             "[AudioImpl] YYMedia getAudioStatusInfo exception",
                             e,

@@ -17,6 +17,7 @@ import com.yy.huanju.rennorex.utils.isCurrentUserWaiting
 import com.yy.huanju.rennorex.utils.isRennoRexOpen
 import com.yy.huanju.rennorex.utils.showRennoRexConfirmDialog as showLeaveRennoRexDialog
 import com.yy.huanju.statistics.banner.BannerReport
+import com.yy.huanju.statistics.banner.report
 import com.yy.huanju.undercover.UndercoverUtils
 import com.yy.huanju.widget.dialog.CommonDialogFragment
 import com.yy.sdk.util.NetWorkStateCache
@@ -126,8 +127,8 @@ class DiversionBannerDialog : CommonDialogFragment<ContentCardBinding>() {
         // Both leave-confirmation checks are skipped when success is true, because the confirm
         // callbacks re-enter here with true after the user agrees. Without that flag the same
         // dialog would reopen in a loop.
-        if (!success && currRoomId != 0L && roomId != currRoomId && SessionState.isTemplateEnabled() && SessionState.isReady) {
-            UndercoverUtils.showLeaveRoomDialog({
+        if (!success && currRoomId != 0L && roomId != currRoomId && SessionState.isTemplateEnabled() && SessionState.ready) {
+            UndercoverUtils.showUnderCoverConfirmDialog({
                 doEnterRoom(roomId, currRoomId, true)
             })
             return

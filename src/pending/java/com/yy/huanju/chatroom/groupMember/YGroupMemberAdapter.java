@@ -94,14 +94,14 @@ public class YGroupMemberAdapter extends BaseQuickAdapter<GroupMemberStruct, YGr
         yGroupMemberViewHolder.avatarView.setImageURI("");
         yGroupMemberViewHolder.avatarView.setRoundBorderColor(AppUtils2.getColor2(R.color.ru));
         yGroupMemberViewHolder.uid = groupMemberStruct.uid;
-        String sign = groupMemberStruct.sign;
+        String sign = groupMemberStruct.avatarUrl;
         if (TextUtils.isEmpty(sign)) {
             yGroupMemberViewHolder.moodView.setText(R.string.cdn);
         } else {
             yGroupMemberViewHolder.moodView.setText(sign);
         }
         yGroupMemberViewHolder.nameView.setText(groupMemberStruct.nickname);
-        yGroupMemberViewHolder.avatarView.setImageUrl(groupMemberStruct.avatarUrl);
+        yGroupMemberViewHolder.avatarView.setImageUrl(groupMemberStruct.userName);
         if (!TextUtils.isEmpty(groupMemberStruct.nobleInfo.iconUrl)) {
             yGroupMemberViewHolder.iconView.setVisibility(0);
             yGroupMemberViewHolder.iconView.setImageUrl(groupMemberStruct.nobleInfo.iconUrl);

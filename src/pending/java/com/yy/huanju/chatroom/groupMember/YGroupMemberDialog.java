@@ -156,8 +156,8 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
                 ((BaseActivity) YGroupMemberDialog.this.getActivity()).hideProgress();
             }
             if (YGroupMemberDialog.this.mRefreshLayout != null) {
-                YGroupMemberDialog.this.mRefreshLayout.stopRefresh();
-                YGroupMemberDialog.this.mRefreshLayout.stopLoadMore();
+                YGroupMemberDialog.this.mRefreshLayout.finishRefresh();
+                YGroupMemberDialog.this.mRefreshLayout.finishLoadMore();
             }
         }
     };
@@ -463,7 +463,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
         // Load-more starts off and is only switched on by onMembersAdded when sizes 1 or 2 arrive
         // without morePull.
         this.mRefreshLayout.setLoadMoreModel(RecyclerRefreshLayout.LoadModel.NONE);
-        this.mRefreshLayout.setRefreshListener(new RecyclerRefreshLayout.RefreshListener() {
+        this.mRefreshLayout.setOnRefreshListener(new RecyclerRefreshLayout.OnRefreshListener() {
             @Override
             public void onLoadMore() {
                 if (YGroupMemberDialog.this.mModel != null && YGroupMemberDialog.this.mModel.getCanLoadMore()) {
@@ -699,5 +699,13 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
 
     @Override
     public void onLinkdConnCookieChanged(int op, byte[] cookie) {
+    }
+
+    /**
+     * The user confirmed kicking member: the model keeps it (for the "kicked" notice) and asks the
+     * server to kick it (GroupMemberModel.addUserInfo).
+     */
+    public final void onMemberAction(GroupMemberStruct member) {
+        this.mModel.addUserInfo(member);
     }
 }

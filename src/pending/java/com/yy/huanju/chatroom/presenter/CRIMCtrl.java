@@ -592,17 +592,17 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             } else if (type == 17) {
                 RennoRexHelperKt.parseRennoRexAppraiseMsg(msgItem);
             } else if (type == 19) {
-                msgItem.extraStyle = ExtraMsgConverter.convertExtraInfoMessage(msgItem);
+                msgItem.extraStyle = ExtraMsgConverter.INSTANCE.convertExtraInfoMessage(msgItem);
             } else if (type == 18) {
                 String str6 = msg.extras.get("show");
                 // A type 18 item is dropped only when "show" is exactly "0".
                 if (str6 == null || !TextUtils.equals("0", str6)) {
-                    msgItem.extraStyle = ExtraMsgConverter.convertExtraInfoMessage(msgItem);
+                    msgItem.extraStyle = ExtraMsgConverter.INSTANCE.convertExtraInfoMessage(msgItem);
                 } else {
                     return;
                 }
             } else if (type == 20) {
-                msgItem.msg = ExtraMsgConverter.convertExtraInfoMessage(msgItem).text;
+                msgItem.msg = ExtraMsgConverter.INSTANCE.convertExtraInfoMessage(msgItem).text;
             }
         } catch (JsonStrNullException e9) {
             e9.printStackTrace();
@@ -953,7 +953,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         // shown as "999+".
         if (count <= 0) {
             updateBottomButtons(!this.autoScroll ? AppUtils2.getString2(R.string.n0) : null, false);
-        } else if (AtUserManager.pendingMsgItem != null) {
+        } else if (AtUserManager.INSTANCE.getPendingMsgItem() != null) {
             updateBottomButtons(AppUtils2.getString2(R.string.mz), true);
         } else if (count <= 999) {
             updateBottomButtons(AppUtils2.getFormattedString(R.string.n1, String.valueOf(count)), true);

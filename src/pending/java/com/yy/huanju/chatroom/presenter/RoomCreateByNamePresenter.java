@@ -137,7 +137,7 @@ public class RoomCreateByNamePresenter extends BasePresenterImpl<GamePageView, F
             public void onMyRoomList(List<RoomInfo> list, Map map) throws RemoteException {
                 // Enters the first room in the list only; an empty or null list does nothing.
                 if (list != null && !list.isEmpty()) {
-                    RoomSessionManager.getInstance().enterRoom(ProtoHelper.fromRoomInfo(list.get(0), 0), PathFrom.Normal, PathTo.Normal);
+                    RoomSessionManager.getInstance().enterRoom(ProtoHelper.buildEnterRoomInfo(list.get(0), 0), PathFrom.Normal, PathTo.Normal);
                 }
             }
 

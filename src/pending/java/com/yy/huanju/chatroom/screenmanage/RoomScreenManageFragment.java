@@ -41,7 +41,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.shared.core.chatroom.RoomChatSwitchReq;
+import app.chatroom.gift.GroupChatSwitchReq;
 import app.valrotec.ValroTecConfig;
 import app.valrotec.proto.GetRoomCommonSwitchReq;
 import app.valrotec.proto.SetRoomCommonSwitchReq;
@@ -50,14 +50,13 @@ import com.yy.huanju.chatroom.screenmanage.RoomScreenManageFragmentViewModel;
 import app.chatroom.welcome.protocol.PullRoomWelcomeTextConfig;
 import app.callbacks.RennoRexUtils;
 import app.shared.core.databinding.FragmentRoomScreenManageBinding;
-import app.shared.core.im.chatswitch.ChatSwitchHelper;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
 
-import app.livedata.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.ipc.client.ProtoSourceHelper;
-import lib.base.util.lifecycle.ViewModelHelper;
+import app.crash.core.MiscUtils;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -170,17 +169,18 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
             // 1 asks to open chat and 0 asks to close it. The switch image only changes when
             // chatSwitch is updated later.
             int chatOpen = !ChatRoomManager.getInstance().imCtrl.isHistoryLoading() ? 1 : 0;
-            ChatSwitchHelper.getInstance();
             long roomId = imCtrl.getRoomId();
             int roomSid = imCtrl.getRoomSid();
             CRIMCtrl$3 callback = new CRIMCtrl$3(imCtrl, chatOpen != 0);
             // The uri is prepared before the request is built and sent on the same client.
-            ProtoSourceHelper.getInstance().prepareUri(162441);
-            RoomChatSwitchReq req = new RoomChatSwitchReq();
-            req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
-            req.roomId = roomId;
-            req.roomSid = roomSid;
-            req.chatOpen = (byte) chatOpen;
+            // 162441 is GroupChatSwitchRes: an unsent older switch request is dropped first.
+            ProtoSourceHelper.getInstance().removeSendWithoutSeq(162441);
+            GroupChatSwitchReq req = new GroupChatSwitchReq();
+            req.seq = ProtoSourceHelper.getInstance().nextSeqId();
+            req.room_id = roomId;
+            // The int after seq carries the room sid, as this caller sends it.
+            req.uid = roomSid;
+            req.is_open = (byte) chatOpen;
             ProtoSourceHelper.getInstance().send(req, callback);
         }
     }
@@ -287,7 +287,7 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
             }
         }
         BaseViewModel model = new ViewModelProvider(this).get(RoomScreenManageFragmentViewModel.class);
-        ViewModelHelper.onCreated(model);
+        MiscUtils.onViewModelCreated(model);
         RoomScreenManageFragmentViewModel viewModel = (RoomScreenManageFragmentViewModel) model;
         mRoomScreenManageFragmentViewModel = viewModel;
         SafeLiveData welcomeConfigs = viewModel.welcomeConfigs;

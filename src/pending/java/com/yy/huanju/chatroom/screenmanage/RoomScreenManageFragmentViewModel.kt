@@ -1,7 +1,7 @@
 package com.yy.huanju.chatroom.screenmanage
 
 import app.lifecycle.viewmodel.SafeLiveData
-import app.livedata.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import com.yy.huanju.chatroom.screenmanage.protocol.HelloRoomWelcomeTextConfig
 
 /**

@@ -334,7 +334,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
             }
 
             if (mMsgAdapter != null && subList != null) {
-                mMsgAdapter.addData(ChatMsgItems.companion.buildItemList(subList));
+                mMsgAdapter.addData(ChatMsgItems.Companion.buildItemList(subList));
             }
         };
         MainThreadHandler.mainHandler.post(runnable);
@@ -351,7 +351,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
         }
 
         if (mMsgAdapter != null) {
-            mMsgAdapter.setData(ChatMsgItems.companion.buildItemList(ChatRoomManager.getInstance().crimCtrl.msgList));
+            mMsgAdapter.setData(ChatMsgItems.Companion.buildItemList(ChatRoomManager.getInstance().crimCtrl.msgList));
         }
     }
 
@@ -362,7 +362,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
      */
     public void onNewMsgBtnClick(View v) {
         if (TextUtils.equals(mNewMsgBtn.getText(), AppUtils2.string2(R.string.mz))) {
-            ChatRoomTxtMsgItem msgItem = AtUserManager.pendingMsgItem;
+            ChatRoomTxtMsgItem msgItem = AtUserManager.INSTANCE.getPendingMsgItem();
             CRIMCtrl crimCtrl = ChatRoomManager.getInstance().crimCtrl;
             // indexOf returns -1 when the pending item is missing. scrollToPosition then receives
             // -1 through Math.min.
@@ -414,7 +414,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
 
         // Loads the full list, then jumps to the last row. On an empty list that position is -1.
         if ((mMsgAdapter != null) && mMsgRecyclerView != null) {
-            mMsgAdapter.setData(ChatMsgItems.companion.buildItemList(ChatRoomManager.getInstance().crimCtrl.msgList));
+            mMsgAdapter.setData(ChatMsgItems.Companion.buildItemList(ChatRoomManager.getInstance().crimCtrl.msgList));
             mMsgRecyclerView.scrollToPosition(mMsgAdapter.getItemCount() - 1);
         }
     }
@@ -519,8 +519,8 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
 
         // The pending @ item from an earlier view is cleared so the new message button cannot jump
         // to a stale message.
-        AtUserManager.pendingMsgItem = null;
-        mMsgAdapter.setData(ChatMsgItems.companion.buildItemList(ChatRoomManager.getInstance().crimCtrl.msgList));
+        AtUserManager.INSTANCE.setPendingMsgItem(null);
+        mMsgAdapter.setData(ChatMsgItems.Companion.buildItemList(ChatRoomManager.getInstance().crimCtrl.msgList));
         initView();
         ViewGroup.LayoutParams layoutParams = mMsgRecyclerView.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -632,7 +632,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
             }
 
             if(mMsgAdapter != null) {
-                mMsgAdapter.setData(ChatMsgItems.companion.buildItemList(msgItemList));
+                mMsgAdapter.setData(ChatMsgItems.Companion.buildItemList(msgItemList));
             }
         };
         MainThreadHandler.mainHandler.post(runnable);
@@ -788,7 +788,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
             }
         }
         if (hasUpdate) {
-            mMsgAdapter.setData(ChatMsgItems.companion.buildItemList(ChatRoomManager.getInstance().crimCtrl.msgList));
+            mMsgAdapter.setData(ChatMsgItems.Companion.buildItemList(ChatRoomManager.getInstance().crimCtrl.msgList));
         }
     }
 
@@ -820,13 +820,13 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
 
                 if (typeInfoStr != null && !typeInfoStr.isEmpty()) {
                     try {
-                        UserAccountTypeInfo accountTypeInfo = ExtraMsgConverter.parseAccountTypeInfo(typeInfoStr, true);
+                        UserAccountTypeInfo accountTypeInfo = ExtraMsgConverter.INSTANCE.parseAccountTypeInfo(typeInfoStr, true);
                         if (accountTypeInfo == null) {
                             continue;
                         }
 
                         if (item.accountTypeInfo == null || item.accountTypeInfo.getType() != accountTypeInfo.getType()) {
-                            UserAccountTypeInfoUtil.myAccountTypeInfo = accountTypeInfo;
+                            UserAccountTypeInfoUtil.INSTANCE.setMyAccountTypeInfo(accountTypeInfo);
                             item.accountTypeInfo = accountTypeInfo;
                             hasUpdate = true;
                         }
@@ -835,7 +835,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
                     }
                 } else {
                     if (item.accountTypeInfo != null) {
-                        UserAccountTypeInfoUtil.myAccountTypeInfo = null;
+                        UserAccountTypeInfoUtil.INSTANCE.setMyAccountTypeInfo(null);
                         item.accountTypeInfo = null;
                         hasUpdate = true;
                     }
@@ -843,7 +843,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
             }
         }
         if (hasUpdate) {
-            mMsgAdapter.setData(ChatMsgItems.companion.buildItemList(ChatRoomManager.getInstance().crimCtrl.msgList));
+            mMsgAdapter.setData(ChatMsgItems.Companion.buildItemList(ChatRoomManager.getInstance().crimCtrl.msgList));
         }
     }
 
@@ -875,7 +875,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
             }
         }
         if (hasUpdate) {
-            mMsgAdapter.setData(ChatMsgItems.companion.buildItemList(ChatRoomManager.getInstance().crimCtrl.msgList));
+            mMsgAdapter.setData(ChatMsgItems.Companion.buildItemList(ChatRoomManager.getInstance().crimCtrl.msgList));
         }
     }
 }

@@ -50,6 +50,7 @@ import com.yy.huanju.widget.MarqueeTextView;
 import dora.voice.changer.R;
 
 import hello.room_vip_card_main.RoomVipCardMain$FirstOpenCard;
+import hello.room_vip_card_main.RoomVipCardMain$RenewLimitCardSuccess;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -146,6 +147,7 @@ public class RoomPushComein extends RelativeLayout {
      * 浮屏动画完成回调
      */
     public interface OnAnimFinishListener {
+        void onAnimFinish();
     }
 
     /**
@@ -274,7 +276,7 @@ public class RoomPushComein extends RelativeLayout {
         EnterRoomInfo info = new EnterRoomInfo(null);
         // Action code 36 marks an entry made from this floating notice.
         info.roomId = notice.roomId;//房间id
-        info.enterRoomAction = 36;
+        info.entryType = 36;
         // A room id of 0 with no uid and no room info is not a valid entry, so info becomes null
         // before it is handed to enterRoom.
         if (info.roomInfo == null && info.roomId == 0L && info.uid == 0) {
@@ -529,10 +531,10 @@ public class RoomPushComein extends RelativeLayout {
                 int spanNum = 0;
                 int spanCard = 0;
                 if (currentNotice.type == 6) {
-                    RoomVipCardMain.RenewLimitCardSuccess renewLimitCardSuccess = null;
+                    RoomVipCardMain$RenewLimitCardSuccess renewLimitCardSuccess = null;
                     try {
                         JSONObject jsonObj = new JSONObject(currentNotice.msg);
-                        renewLimitCardSuccess = RoomVipCardMain.RenewLimitCardSuccess.newBuilder()
+                        renewLimitCardSuccess = RoomVipCardMain$RenewLimitCardSuccess.newBuilder()
                                 .setUid(jsonObj.getInt("uid"))
                                 .setCardId(jsonObj.getInt("card_id"))
                                 .setUserName(jsonObj.getString("user_name"))
@@ -544,7 +546,7 @@ public class RoomPushComein extends RelativeLayout {
                     }
 
                     if (success) {
-                        config = VipCardConfigHelper.getVipCardConfig(
+                        config = VipCardConfigHelper.INSTANCE.getVipCardConfig(
                                 renewLimitCardSuccess.getCardId());
                         if (config != null) {
                             cardName = config.getName();
@@ -613,7 +615,7 @@ public class RoomPushComein extends RelativeLayout {
                     }
                     int num = 0;
                     if (success) {
-                        config = VipCardConfigHelper.getVipCardConfig(firstOpenCard.getCardId());
+                        config = VipCardConfigHelper.INSTANCE.getVipCardConfig(firstOpenCard.getCardId());
                         if (config != null) {
                             cardName = config.getName();
                             userName = firstOpenCard.getUserName();

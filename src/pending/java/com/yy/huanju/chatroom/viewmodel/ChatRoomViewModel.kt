@@ -72,8 +72,8 @@ class ChatRoomViewModel : BaseViewModel(), RoomTagListener, TemplateStateListene
             // lock bit (2) below is checked whether or not hasGot is set.
             if (hasGot && (changeInfoBitSet and 128) != 0) {
                 currentRoomTag = RoomSessionManager.getInstance().getRoomEntity()?.tag
-                roomTagChangedEvent.setValue(Unit)
-                roomInfoChangedEvent.setValue(Unit)
+                roomTagChangedEvent.publish(Unit)
+                roomInfoChangedEvent.publish(Unit)
             }
 
             if ((changeInfoBitSet and 2) != 0) {
@@ -82,7 +82,7 @@ class ChatRoomViewModel : BaseViewModel(), RoomTagListener, TemplateStateListene
         }
 
         override fun onRoomStatusChanged(status: Int, hasGot: Boolean) {
-            statusLD.setValue(status)
+            statusLD.publish(status)
         }
 
         override fun onRoomTagUpdated(roomTag: Int) {
@@ -100,8 +100,8 @@ class ChatRoomViewModel : BaseViewModel(), RoomTagListener, TemplateStateListene
             // message.
             if (currentRoomTag == null || currentRoomTag != roomTag) {
                 currentRoomTag = roomTag
-                roomTagChangedEvent.setValue(Unit)
-                roomInfoChangedEvent.setValue(Unit)
+                roomTagChangedEvent.publish(Unit)
+                roomInfoChangedEvent.publish(Unit)
             }
         }
 
@@ -114,8 +114,8 @@ class ChatRoomViewModel : BaseViewModel(), RoomTagListener, TemplateStateListene
                 // clears currentRoomTag, so the next onRoomTagUpdated will show no notice.
                 7 -> {
                     currentRoomTag = RoomSessionManager.getInstance().getRoomEntity()?.tag
-                    roomTagChangedEvent.setValue(Unit)
-                    roomInfoChangedEvent.setValue(Unit)
+                    roomTagChangedEvent.publish(Unit)
+                    roomInfoChangedEvent.publish(Unit)
                 }
             }
         }
@@ -124,7 +124,7 @@ class ChatRoomViewModel : BaseViewModel(), RoomTagListener, TemplateStateListene
             when (state) {
                 0 -> {
                     // Only state 0 is forwarded; other mic states leave micEnabled unchanged.
-                    micEnabled.setValue(needKeepTileStatus)
+                    micEnabled.publish(needKeepTileStatus)
                 }
             }
         }
@@ -134,11 +134,11 @@ class ChatRoomViewModel : BaseViewModel(), RoomTagListener, TemplateStateListene
 
     private val roomListener = object : RoomSessionAdapter() {
         override fun onSecondaryChanged(changed: Boolean) {
-            secondaryEvent.setValue(Unit)
+            secondaryEvent.publish(Unit)
         }
 
         override fun onPrimaryChanged(changed: Boolean) {
-            primaryEvent.setValue(Unit)
+            primaryEvent.publish(Unit)
         }
     }
 
@@ -188,16 +188,16 @@ class ChatRoomViewModel : BaseViewModel(), RoomTagListener, TemplateStateListene
             || roomTag?.getTagId() == 9999L
             || TemplateFlags.isBlocked
         ) {
-            templateEnabled.setValue(false)
+            templateEnabled.publish(false)
             return
         }
 
-        templateEnabled.setValue(ViewModelHelper.isTemplateAvailable())
+        templateEnabled.publish(ViewModelHelper.isTemplateAvailable())
     }
 
     override fun onRoomTagChanged(tag: RoomTag) {
         updateTemplateState()
-        roomInfoChangedEvent.setValue(Unit)
+        roomInfoChangedEvent.publish(Unit)
     }
 
     override fun onUpdateTemplateStateFinished() {

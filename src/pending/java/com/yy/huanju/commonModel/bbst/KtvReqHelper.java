@@ -63,4 +63,16 @@ public class KtvReqHelper {
     public interface StatusCallback {
         void onResult(String str, int i);
     }
+
+    /**
+     * Asks whether KTV is open for this user; KtvReqHelper$5 shows or hides the KTV menu entry
+     * from the answer.
+     */
+    public void getMyKtvStatus() {
+        ktv.GetMyKtvStatusReq req = new ktv.GetMyKtvStatusReq();
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+        req.appId = 18;
+        req.channel = solrilin.AppUtils.channel;
+        ProtoSourceHelper.getInstance().send(req, new KtvReqHelper$5(this));
+    }
 }

@@ -69,4 +69,14 @@ object MyUserInfoUtil {
     fun clearCache() {
         userInfoCache.clear()
     }
+
+    /** Writes uid's avatar review status into its cached entry, when one is cached. */
+    fun setHeadiconSts(uid: Int, headSts: String?) {
+        userInfoCache.get(uid)?.headSts = headSts
+    }
+
+    /** Writes uid's avatar url into its cached entry, when one is cached. */
+    fun setHeadIconUrl(uid: Int, headiconUrl: String?) {
+        userInfoCache.get(uid)?.headiconUrl = headiconUrl
+    }
 }

@@ -34,6 +34,6 @@ public class FolderLinearLayout extends LinearLayout {
      * fires.
      */
     public void setOnItemClickListener(FolderListAdapter.OnFolderClickListener onItemClickListener) {
-        adapter.clickListener = onItemClickListener;
+        adapter.listener = onItemClickListener;
     }
 }

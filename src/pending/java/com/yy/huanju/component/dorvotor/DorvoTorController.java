@@ -16,7 +16,7 @@ import dora.voice.changer.R;
 import solrilin.AppUtils;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.chatroom.gift.GameDorvotorNotify;
-import app.base.main.chatroom.GameDorvotorStatusPullReq;
+import app.chatroom.gift.CheckDorvoTorRoomNameReq;
 import app.chatroom.gift.GameDorvotorStatusPullRes;
 import app.chatroom.msg.ChatRoomManager;
 import q.y.a.t1.dorvotor2.DorvoTorMsgInfo;
@@ -296,7 +296,7 @@ public class DorvoTorController {
 
 
     public final void requestMatchStatus() {
-        GameDorvotorStatusPullReq req = new GameDorvotorStatusPullReq();
+        CheckDorvoTorRoomNameReq req = new CheckDorvoTorRoomNameReq();
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         req.roomId = dorvoTorId;
 

@@ -1,6 +1,6 @@
 package com.yy.huanju.component.feed
 
-import app.AppUtils
+import com.yy.huanju.component.feed.entrance.getDiversionList
 import app.logging.Logger
 import fenvivo.`HroomListOuterClass$PbRoomInfo` as PbRoomInfo
 
@@ -26,7 +26,7 @@ object RoomFeedService {
         // same offsets twice.
         if (isLoading) return false
         isLoading = true
-        val res = AppUtils.pullDiversionList(10, multiOffsetMap)
+        val res = getDiversionList(10, multiOffsetMap)
         isLoading = false
         if (res == null || res.resCode != 0) {
             Logger.logDebug("CalvaVia-FeedService", "loadMore failed -> ${res?.resCode}")

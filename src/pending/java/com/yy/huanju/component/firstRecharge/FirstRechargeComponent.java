@@ -85,7 +85,7 @@ public class FirstRechargeComponent extends ChatRoomFragmentComponent implements
             String deepLink = object.optString("dora_deep_link");
             // A missing key yields an empty link, which is passed on unchanged rather than
             // skipping the dispatch.
-            DeepLinkRouter.dispatch2(activity, deepLink != null ? deepLink : "", null);
+            DeepLinkRouter.dispatch(activity, deepLink != null ? deepLink : "", null);
         }
     }
 }

@@ -18,8 +18,8 @@ import com.yy.huanju.widget.windows.ImeDetector;
 
 import dora.voice.changer.R;
 
-import app.base.core.RoomSessionView;
-import app.base.core.ToolGuide;
+import app.RoomSessionView;
+import app.RenewGuide;
 import app.TypedValue2;
 import app.chatroom.callback.PositionHolder;
 import app.chatroom.im.RoomModeKt;
@@ -28,7 +28,7 @@ import app.chatroom.guide.GuideManager;
 import app.chatroom.viewmodel.RoomTagInfoView;
 import app.config.uidcache.ConfigUidCache;
 import emotion.preview.overlay.EmotionPreviewOverlay;
-import app.base.core.emotion.preview.EmotionPreviewTip;
+import emotion.preview.overlay.EmotionExpiryRemindTip;
 import app.guide.ContentTwoGuide;
 import app.guide.DefaultGuide;
 import app.guide.FirstChargeFirstGuide;
@@ -106,8 +106,8 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
         if (mGuideViewGroupController != null) {
             mGuideViewGroupController.enqueueFirst(guideView, delay);
             // Nothing is showing: dispatch the next guide right away
-            if (mGuideViewGroupController.currentEntry == null && mGuideViewGroupController.dispatcher != null) {
-                mGuideViewGroupController.dispatcher.dispatch(0L);
+            if (mGuideViewGroupController.currentEntry == null && mGuideViewGroupController.timer != null) {
+                mGuideViewGroupController.timer.schedule(0L);
             }
         }
     }
@@ -121,8 +121,8 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
         if (mGuideViewGroupController != null) {
             mGuideViewGroupController.enqueue(guideView, delay);
             // Nothing is showing: dispatch the next guide right away
-            if (mGuideViewGroupController.currentEntry == null && mGuideViewGroupController.dispatcher != null) {
-                mGuideViewGroupController.dispatcher.dispatch(0L);
+            if (mGuideViewGroupController.currentEntry == null && mGuideViewGroupController.timer != null) {
+                mGuideViewGroupController.timer.schedule(0L);
             }
         }
     }
@@ -185,7 +185,7 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
                     enqueue(new EmotionPreviewOverlay(), 0);
                 }
                 if (sessionHolder.isVideoCall()) {
-                    enqueue(new EmotionPreviewTip(), 0);
+                    enqueue(new EmotionExpiryRemindTip(), 0);
                 }
                 if (AppHelper.isRegisteredWithinWeek() && !RoomModeKt.isModeTwo()) {
                     enqueue(new NewUserGuideRoomIntroduction(), 2000);
@@ -246,7 +246,7 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), findFragmentViewById(R.id.svga_gif_entrance), null);
         } else if (guideView instanceof RoomSessionView) {
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), getToolView(), null);
-        } else if (guideView instanceof ToolGuide) {
+        } else if (guideView instanceof RenewGuide) {
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), getToolView(), null);
         } else if (guideView instanceof TypedValue2) {
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), getOwnerSettingView(), null);
@@ -258,7 +258,7 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), findFragmentViewById(R.id.rl_chat_room_activity), null);
         } else if (guideView instanceof EmotionPreviewOverlay) {
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), findFragmentViewById(R.id.btn_chatroom_emotion), null);
-        } else if (guideView instanceof EmotionPreviewTip) {
+        } else if (guideView instanceof EmotionExpiryRemindTip) {
             return guideView.attach((Activity) mActivityServiceWrapper.getContext(), findFragmentViewById(R.id.btn_chatroom_emotion), null);
         }
         return false;

@@ -23,7 +23,7 @@ import app.chatroom.minimusic.MiniMusicComponentHolder;
 import app.chatroom.minimusic.MiniMusicPlayerCallback;
 import app.media.transfer.DynamicLayersHelper;
 import app.music.list.MediaPlaybackInterface;
-import app.music.list.MusicUtils;
+import app.music.download.MusicPlayerManager;
 import app.music.download.MusicPlayerManager;
 import app.jaldevik.helper.JaldeVikManager;
 import app.util.CommonUtils;
@@ -97,11 +97,11 @@ public class MiniMusicComponent extends ChatRoomFragmentComponent implements Min
     @Override
     public void onViewCreated() {
         mMiniMusicPresenter = new CRMiniMusicPresenter(mActivityServiceWrapper.getContext(), new MiniMusicComponentHolder(this));
-        mMiniMusicPresenter.musicPlayerManager = MusicPlayerManager.getInstance();
+        mMiniMusicPresenter.playbackManager = MusicPlayerManager.getInstance();
         // Listen for track and play-state changes
         IntentFilter filter = CommonUtils.newIntentFilter("dora.voice.changer.music.metachanged",
                 "dora.voice.changer.music.playstatechanged");
-        BroadcastUtils.registerReceiver(mMiniMusicPresenter.receiver, new IntentFilter(filter));
+        BroadcastUtils.register(mMiniMusicPresenter.stateReceiver, new IntentFilter(filter));
         if (!mMiniMusicPresenter.isMiniMusicShowing()) {
             mMiniMusicPresenter.showMiniMusic();
         }
@@ -133,7 +133,7 @@ public class MiniMusicComponent extends ChatRoomFragmentComponent implements Min
         super.onDestroy(owner);
         if (mMiniMusicPresenter != null) {
             mMiniMusicPresenter.hideMiniMusic();
-            BroadcastUtils.unregisterReceiver(mMiniMusicPresenter.receiver);
+            BroadcastUtils.unregister(mMiniMusicPresenter.stateReceiver);
         }
     }
 
@@ -189,7 +189,7 @@ public class MiniMusicComponent extends ChatRoomFragmentComponent implements Min
             return;
         }
 
-        MusicUtils.unbindService();
+        MusicPlayerManager.getInstance().stopAndUnbind();
         if (mMiniMusicPlayer != null && mMiniMusicPresenter != null) {
             mMiniMusicPresenter.hideMiniMusic();
         }
@@ -205,7 +205,7 @@ public class MiniMusicComponent extends ChatRoomFragmentComponent implements Min
             if (mMiniMusicPresenter.miniMusicPlayer != null) {
                 mMiniMusicPresenter.miniMusicPlayer.switchViewMode(3, true);
             }
-            mMiniMusicPresenter.repeatViewCanShow = true;
+            mMiniMusicPresenter.repeatEnabled = true;
         }
     }
 
@@ -215,7 +215,7 @@ public class MiniMusicComponent extends ChatRoomFragmentComponent implements Min
             if (mMiniMusicPresenter.miniMusicPlayer != null) {
                 mMiniMusicPresenter.miniMusicPlayer.switchViewMode(1, true);
             }
-            mMiniMusicPresenter.repeatViewCanShow = false;
+            mMiniMusicPresenter.repeatEnabled = false;
         }
     }
 

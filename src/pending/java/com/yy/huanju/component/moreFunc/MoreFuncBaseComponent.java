@@ -434,7 +434,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
         super.onResume(owner);
         // The gift list is refreshed only if the prop panel is visible on resume.
         if (mPropPanelFragment != null && mPropPanelFragment.isShowing()) {
-            GiftManager2.getInstance().refreshGiftList();
+            GiftManager2.getInstance().requestGiftList();
         }
     }
 
@@ -492,8 +492,8 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
         mPropPagersAdapter = new GiftPagerAdapter();
         List<MelviTroGiftInfo> giftList = GiftManager2.getInstance().visibleGiftList;
 
-        mPropPagersAdapter.data.clear();
-        mPropPagersAdapter.data.addAll(giftList);
+        mPropPagersAdapter.gifts.clear();
+        mPropPagersAdapter.gifts.addAll(giftList);
         mPropPagersAdapter.notifyDataSetChanged();
     }
 

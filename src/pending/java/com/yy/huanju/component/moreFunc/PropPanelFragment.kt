@@ -24,7 +24,7 @@ import app.download2.DeviceUtils
 import com.yy.huanju.widget.compat.CompatViewPager
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 import app.login.YYGlobals
-import com.yy.sdk.module.prop.PropBuyCallback
+import app.core.sdk.module.prop.PropBuyCallback
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
 import app.room.entity.RoomEntity
@@ -133,7 +133,7 @@ class PropPanelFragment : BottomWrapDialogFragment() {
                             MainThreadDispatcher.notifyFailure(buyCallback, 9, "\u72b6\u6001\u65e0\u6548\uff0c\u8bf7\u91cd\u542f")
                         } else {
                             try {
-                                propManager.buyProp(propId, roomId, PropBuyCallback(buyCallback))
+                                propManager.sendPropGift(propId, roomId, PropBuyCallback(buyCallback))
                             } catch (e: RemoteException) {
                                 e.printStackTrace()
                                 MainThreadDispatcher.notifyFailure(buyCallback, 9, "\u72b6\u6001\u65e0\u6548\uff0c\u8bf7\u91cd\u542f")

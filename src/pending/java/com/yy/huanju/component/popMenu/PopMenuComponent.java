@@ -375,9 +375,9 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
      */
     private boolean isQuickMatchTipTime() {
         long lastLeaveTime = RoomSessionManager.getInstance().lastLeaveTimeMs;
-        Preferences.gameMatch.getTipSeconds();
+        Preferences.gameMatch.maxLeaveTime.get();
         SystemClock.elapsedRealtime();
-        if (RoomSessionManager.getInstance().getCurrentRoomType() == 28 && lastLeaveTime != 0 && SystemClock.elapsedRealtime() - lastLeaveTime < Preferences.gameMatch.getTipSeconds() * 1000) {
+        if (RoomSessionManager.getInstance().getCurrentRoomType() == 28 && lastLeaveTime != 0 && SystemClock.elapsedRealtime() - lastLeaveTime < Preferences.gameMatch.maxLeaveTime.get() * 1000) {
             return true;
         }
         return false;
@@ -607,7 +607,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
      * it leaves the mic or toasts why you can't. Codes 16, 17 and 18 open your profile, the avatar
      * box and your upload playlist.
      */
-    public Unit callback(boolean isOwner, Integer num) {
+    public Unit handleSelfMicMenuAction(boolean isOwner, Integer num) {
         if (num.intValue() == 8) {
             if (isOwner) {
                 goToContactInfoActivity(this.myUid);
@@ -807,7 +807,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         }
     }
 
-    public Unit goToRecharge() {
+    public Unit onRechargeClicked() {
         // The gift board is closed before recharge opens so it does not stay above the recharge
         // page.
         SafeDialogFragment giftBoardFragment = this.mGiftBoardFragment;

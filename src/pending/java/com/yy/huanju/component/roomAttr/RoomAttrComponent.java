@@ -286,7 +286,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
     private final void registerRoomAttrListener() {
         RoomSessionManager.getInstance().addRoomUserListener(
                 roomUserCallback);
-        RoomSessionManager.getInstance().addVideoStateListener(devCallback);
+        RoomSessionManager.getInstance().addAudioListener(devCallback);
     }
 
     private final void updateGameCardSendVisibleStatus() {
@@ -297,7 +297,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
             RoomTagInfo tagInfo = tagApi != null ? tagApi.getCurrentTag() : null;
             // Tags 10001 and 9999, or a game template, always hide the game card send widget;
             // otherwise the room decides.
-            if (!((tagInfo != null && tagInfo.getTagId() == 10001) || (tagInfo != null && tagInfo.getTagId() == 9999))
+            if (!((tagInfo != null && tagInfo.getSecondaryTagId() == 10001) || (tagInfo != null && tagInfo.getSecondaryTagId() == 9999))
                     && !TemplateManager.instance.isGameTemplate()) {
                 z = RoomInfoHelper.canShowGameCard();
             }
@@ -309,8 +309,8 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
     public void checkAndSwitchSound() {
         RoomSessionManager manager = RoomSessionManager.getInstance();
         // Only turns sound on, never off; repeated calls have no effect once it is on.
-        if (!manager.soundOn) {
-            manager.setSoundOn(true);
+        if (!manager.roomSpeakerEnabled) {
+            manager.setSpeakerEnabled(true);
         }
     }
 
@@ -350,7 +350,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
         RoomSessionManager.getInstance().removeRoomAttrCallback(
                 this.roomAttrCallback);
         RoomSessionManager.getInstance().removeRoomUserListener(this.roomUserCallback);
-        RoomSessionManager.getInstance().removeVideoStateListener(this.devCallback);
+        RoomSessionManager.getInstance().removeAudioListener(this.devCallback);
         // Mirrors the observer registration made in onCreate.
         EventRegistry.observers.remove(this);
     }

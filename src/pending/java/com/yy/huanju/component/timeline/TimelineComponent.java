@@ -36,12 +36,12 @@ import at.model.AtUserModel;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.chatroom.gift.TextChatReq;
 import app.timeline2.ChatInputViewModel;
-import main.core.app.chatroom.input.ImeHideListener;
+import app.timeline2.PasteListener;
 import app.timeline2.ChatTouchListener;
 import app.chatroom.msg.ChatRoomManager;
 import app.chatroom.msg.CloseLotteryTask;
 import app.chatroom.callback.PositionHolder;
-import main.core.app.chatroom.util.FollowReportUtil;
+import app.chatroom.im.StatsReporter;
 import main.core.app.chatroom.util.KeyboardAdaptUtil;
 import app.chatroom.effect.ChatErrorView;
 import app.chatroom.effect.MemberClickView;
@@ -125,7 +125,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
         } else {
             map = null;
         }
-        FollowReportUtil.report(eventId, uidKey, mRoomId, uid, map);
+        StatsReporter.reportRoomStat(eventId, uidKey, mRoomId, uid, map);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                         ((SpannableStringBuilder) this.mChatRoomBottomChatView.atEditText.getEditableText()).append((CharSequence) newSpannableText);
                         // Each AtUserModel records start, length, uid and text, so the mention can
                         // be mapped back to the user later.
-                        this.mChatRoomBottomChatView.atEditText.atBeanList.add(new AtUserModel(length, displayText.length(), uid, newSpannableText.toString()));
+                        this.mChatRoomBottomChatView.atEditText.atTexts.add(new AtUserModel(length, displayText.length(), uid, newSpannableText.toString()));
                         return;
                     }
                     int selectionEnd = this.mChatRoomBottomChatView.atEditText.getSelectionEnd();
@@ -165,7 +165,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                     SpannableString newSpannableText = SpannableString.valueOf(spannable);
                     newSpannableText.setSpan(atUserText, 0, newSpannableText.length(), 33);
                     ((SpannableStringBuilder) this.mChatRoomBottomChatView.atEditText.getEditableText()).insert(selectionEnd, newSpannableText);
-                    this.mChatRoomBottomChatView.atEditText.atBeanList.add(new AtUserModel(selectionEnd, displayText.length(), uid, newSpannableText.toString()));
+                    this.mChatRoomBottomChatView.atEditText.atTexts.add(new AtUserModel(selectionEnd, displayText.length(), uid, newSpannableText.toString()));
                     return;
                 }
                 HelloToast.showResToastShort(R.string.aiv);
@@ -212,8 +212,8 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
         CRIMCtrl crimCtrl = ChatRoomManager.getInstance().crimCtrl;
         // lotteryClosed is set before the close task is posted, so the closed flag is already true
         // when the posted task runs on uiHandler.
-        crimCtrl.lotteryClosed = true;
-        crimCtrl.uiHandler.post(new CloseLotteryTask(crimCtrl));
+        crimCtrl.blockRoomNoticeOnce = true;
+        crimCtrl.mainHandler.post(new CloseLotteryTask(crimCtrl));
         StatisManager statisManager = StatisManager.Holder.INSTANCE;
         long roomId = crimCtrl.getRoomId();
         HashMap<String, String> map = new HashMap<>(1);
@@ -374,8 +374,8 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                     bottomLayout.getViewTreeObserver().removeOnGlobalLayoutListener(chatRoomBottomChatView.layoutWatcher);
                 }
                 GlobalLayoutWatcher layoutWatcher = chatRoomBottomChatView.layoutWatcher;
-                layoutWatcher.anchor = null;
-                List<GlobalLayoutWatcher.Listener> listeners = layoutWatcher.listeners;
+                layoutWatcher.context = null;
+                List<GlobalLayoutWatcher.GlobalLayoutWatcherListener> listeners = layoutWatcher.listeners;
                 if (listeners != null) {
                     listeners.clear();
                 }
@@ -575,7 +575,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                     view.atEditText.setOnClickListener(view);
                     ViewUtil.prepare(view.atEditText);
                     view.atEditText.addTextChangedListener(view);
-                    view.atEditText.setOnIMEHideListener(new ImeHideListener(view));
+                    view.atEditText.setOnIMEHideListener(new PasteListener(view));
                     view.sendButton = (Button) view.bottomLayout.findViewById(R.id.ib_live_send);
                     ViewUtil.prepare(view.sendButton);
                     view.sendButton.setOnClickListener(view);
@@ -604,23 +604,23 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                     if (showType != 1) {
                         Outlines.logWithInt("current showType is invalid, showType is ", showType, "ChatRoomBottomChatView");
                     } else {
-                        view.panelController.showEmojiPanel();
+                        view.panelController.showPanel();
                     }
                 } else {
-                    view.panelController.showKeyboard();
+                    view.panelController.hidePanel();
                 }
                 // The inputState callback is added on each show and removed on each hide. This
                 // keeps it registered only while the panel is visible.
-                ChatRoomManager.getInstance().crimCtrl.historyLoader.inputState.addOnPropertyChangedCallback(view.inputStateCallback);
+                ChatRoomManager.getInstance().crimCtrl.historyLoader.chatCountDown.addOnPropertyChangedCallback(view.inputStateCallback);
             } else {
                 ChatRoomBottomChatView view = TimelineComponent.this.mChatRoomBottomChatView;
                 DynamicLayersHelper layersHelper = TimelineComponent.this.mDynamicLayersHelper;
                 // The hide branch assumes the show branch has already run, because
                 // panelController, bottomLayout and clickMask are read without a null check.
-                view.panelController.hidePanels();
+                view.panelController.removePanel();
                 layersHelper.removeLayer(view.bottomLayout);
                 layersHelper.removeLayer(view.clickMask);
-                ChatRoomManager.getInstance().crimCtrl.historyLoader.inputState.removeCallback(view.inputStateCallback);
+                ChatRoomManager.getInstance().crimCtrl.historyLoader.chatCountDown.removeOnPropertyChangedCallback(view.inputStateCallback);
             }
             if (TimelineComponent.this.mTimeLineFragment != null) {
                 TimelineComponent.this.mTimeLineFragment.setChatInputViewShown(isPanelShown);

@@ -243,7 +243,7 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
      * Replays a noble-open notice held by the controller when the room screen resumes.
      */
     private void resumeNobleOpenPush() {
-        NobleNotifyMessage d = CommonPushController.getInstance().pendingNobleNotify;
+        NobleNotifyMessage d = CommonPushController.getInstance().secondaryNobleNotify;
         if (d == null) {
             return;
         }
@@ -251,8 +251,8 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
         //如果贵族信息已经过期，则舍弃
         if (currentTime - d.timestamp > 60 * 1000) {
             CommonPushController controller = CommonPushController.getInstance();
-            if (d == controller.lastNobleNotify) {
-                controller.lastNobleNotify = null;
+            if (d == controller.secondaryNobleNotify) {
+                controller.secondaryNobleNotify = null;
             }
             return;
         }
@@ -282,8 +282,8 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
     private void showNobleOpenPush(@NonNull NobleNotifyMessage d) {
         CommonPushController controller = CommonPushController.getInstance();
         // The pending notice is consumed here so a later onResume does not show it again.
-        if (d == controller.pendingNobleNotify) {
-            controller.pendingNobleNotify = null;
+        if (d == controller.secondaryNobleNotify) {
+            controller.secondaryNobleNotify = null;
         }
         this.showMsg(d.avatarUrl, false);
     }
@@ -353,14 +353,14 @@ public class TopNoticeComponent extends ChatRoomFragmentComponent implements Lim
                         // showNext runs only when the notice matched, so it is started at most
                         // once per offer. An IndexOutOfBoundsException from it is swallowed and
                         // the scan continues.
-                        roomPushComein.showNext();
+                        roomPushComein.showNextNotice();
                         return;
                     } catch (IndexOutOfBoundsException e) {
                     }
                 }
             }
         }
-        roomPushComein.mOnAnimFinishListener.onAnimFinish();
+        roomPushComein.animFinishListener.onAnimFinish();
     }
 
     /**

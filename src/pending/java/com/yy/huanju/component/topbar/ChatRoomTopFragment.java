@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.chatroom.im.RoomModeKt;
 import app.chatroom.viewmodel.ChatRoomTopViewModel;
-import app.client.core.config.chatroom.setting.ChatRoomConfigHelper;
 import app.ui.binding.RoomDetailBinding;
 import app.room.session.RoomSessionManager;
 
@@ -79,7 +78,7 @@ public final class ChatRoomTopFragment extends BaseRoomTopFragment<RoomDetailBin
         // The topic entry and the setting entry take the same slot and are never both made visible
         // here. When the setting entrance is enabled, the topic layout is hidden and the setting
         // layout is shown only if top-bar entrances are enabled. Otherwise the reverse applies.
-        if (ChatRoomConfigHelper.isSettingEntranceEnabled()) {
+        if (RoomSessionManager.getInstance().isRoomOwner()) {
             AppUtils2.setVisibilitySafe(((RoomDetailBinding) getBinding()).layoutChatroomTopbarTopic, 8);
             if (RoomModeKt.isTopbarEntranceEnabled()) {
                 AppUtils2.setVisibilitySafe(((RoomDetailBinding) getBinding()).topbarRightSettingLayout, 0);
@@ -110,7 +109,7 @@ public final class ChatRoomTopFragment extends BaseRoomTopFragment<RoomDetailBin
         // The red point mirrors the stored preference at creation.
         // onRoomScreenManageRedStarChanged re-reads the same preference, so the value of its
         // argument has no effect.
-        view.setVisibility(!SharePrefManager.needShowSettingRedPoint() ? 8 : 0);
+        view.setVisibility(!SharePrefManager.isRoomScreenManageRedStarVisible() ? 8 : 0);
         ((RoomDetailBinding) getBinding()).topbarCenterChildLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -188,7 +187,7 @@ public final class ChatRoomTopFragment extends BaseRoomTopFragment<RoomDetailBin
     public void onRoomScreenManageRedStarChanged(boolean show) {
         View view = ((RoomDetailBinding) getBinding()).topbarRightSettingRedPoint;
         Intrinsics.checkNotNullExpressionValue(view, "binding.topbarRightSettingRedPoint");
-        view.setVisibility(!SharePrefManager.needShowSettingRedPoint() ? 8 : 0);
+        view.setVisibility(!SharePrefManager.isRoomScreenManageRedStarVisible() ? 8 : 0);
     }
 
     @Override

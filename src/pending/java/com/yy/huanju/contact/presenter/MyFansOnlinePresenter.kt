@@ -26,7 +26,7 @@ import app.logging.CoroutineTaskRunner
 import app.logging.Logger
 import app.login.dispatch.ProtoHelper
 import app.relation.api.ContactInfoRepository as IUserOnlineService
-import app.main.client.module.pref.FansPref
+import app.relation.fetch.RelationStats
 import app.presenter.BasePresenter
 import q.y.a.sparse.KeyedSparseArray
 import app.pref.Preferences.appStatus
@@ -401,7 +401,7 @@ class MyFansOnlinePresenter(view: FansListView, lifecycle: Lifecycle) :
             override fun onFollowerNumReceived(success: Boolean, fansSize: Int, msg: String?) {
                 if (success) {
                     Logger.info(TAG, "pullFollowerNum suc, fans size =  $fansSize")
-                    FansPref.store.putInt(FansPref.fansSizeKey, fansSize)
+                    RelationStats.instance.setLiveValue(RelationStats.followerCount, fansSize)
                     mView?.updateFansSize()
                 } else {
                     Logger.error(TAG, "pullFollowerNum fail")

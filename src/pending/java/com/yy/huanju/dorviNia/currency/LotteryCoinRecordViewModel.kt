@@ -31,7 +31,7 @@ class LotteryCoinRecordViewModel : BaseViewModel() {
         // the last entry of the previous page.
         val fromTimeStamp = if (isRefresh) 0L else lastTimestamp
         viewModelScope.launch {
-            val list = ServiceLocator.get(DorviNiaRepository::class.java)?.getCoinHistory(fromTimeStamp)
+            val list = ServiceLocator.get(DorviNiaRepository::class.java)?.pullLotteryCoinPurchaseRecord(fromTimeStamp)
             // A failed fetch keeps the list already shown; it publishes the empty list only so a
             // first failed load can show the empty state.
             if (list == null) {

@@ -182,7 +182,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
 
     private static final void onVerifyRequired(DorviNiaSubWinRecordFragment fragment, Boolean value) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        HMVerifyLauncher.startVerify(8, 12, fragment.getActivity(), null, null, 24);
+        HMVerifyLauncher.startVerify$default(8, 12, fragment.getActivity(), null, null, 24);
     }
 
     /**
@@ -210,7 +210,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         if (refreshListBinding5 != null) {
             // Load-more starts as off; it is switched on later through noMoreLiveData updates.
             refreshListBinding5.refreshLayout.setEnableLoadMore(false);
-            refreshListBinding5.refreshLayout.W = layout -> onRefresh(this);
+            refreshListBinding5.refreshLayout.setOnRefreshListener(layout -> onRefresh(this));
             refreshListBinding5.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(this));
             FragmentActivity activity = getActivity();
             // The adapter stays null when there is no activity, and every later use checks for

@@ -96,7 +96,7 @@ public class MatchHelper implements DorvotorRoomListener {
 
     public void requestMatchCheck(int gameID) {
         // The match start runs only after the login check passes for this game.
-        VisitorModeSupport.withLoginCheck(new VisitorTriggerSource.ShowMatchPanelTrigger(gameID), new MatchStartAction(this, gameID));
+        VisitorModeSupport.withLoginCheck(null, new VisitorTriggerSource.ShowMatchPanelTrigger(gameID), new MatchStartAction(this, gameID));
     }
 
     public static void showMatchDialog(MatchHelper helper, boolean switchButtonEnabled, int serverIndex) {

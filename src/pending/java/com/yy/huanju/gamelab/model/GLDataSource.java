@@ -48,7 +48,7 @@ import app.base.sdk.util.ChannelInfo;
 
 import platform.core.common.SeqIdGenerator;
 import app.ipc.client.ProtoSourceHelper;
-import app.livestats.StatReporter;
+import app.livestats.StatisManager;
 import platform.core.svc.linkd.LinkdConnStatListener;
 
 import sg.bigo.svcapi.RequestUICallback;
@@ -164,7 +164,7 @@ public class GLDataSource {
                         int matchMethod = notify.matchMethod;
                         hashMap.put("match_method",
                                 matchMethod == 0 ? gameInfo.matchingType == 1 ? "1" : "2" : matchMethod == 1 ? "3" : "");
-                        StatReporter.report("0105048", hashMap);
+                        StatisManager.instance.report("0105048", hashMap);
                         // The pending run is removed before posting, so only one 10-second status
                         // loop is active.
                         ChannelInfo.getUiHandler().removeCallbacks(statusRefreshTask);

@@ -22,7 +22,7 @@ import app.ui.binding.HighlightMomentLargeBinding
 import app.common.core.dialog.DialogUtils
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
-import app.common.core.highlight.detail.HighlightMomentDetailViewModel
+import com.yy.huanju.highlightmoment.detail.HighlightMomentDetailViewModel
 import app.common.core.highlight.detail.SaveHighlightImageTask
 import highlight.moment.listener.HighlightCallback
 import app.logging.Logger as LogUtils
@@ -160,12 +160,12 @@ class HighlightMomentDetailFragment : Fragment() {
     }
 
     private fun saveImage(isShare: Boolean) {
-        val callback = object : PermissionsManager.Callback {
-            override fun onDenied() {
+        val callback = object : PermissionsManager.PermissionCallback {
+            override fun onGranted() {
                 DialogUtils.showPermissionDialog(context)
             }
 
-            override fun onGranted(result: Boolean) {
+            override fun onFinish(result: Boolean) {
                 // The fragment may already be detached when the permission result arrives, in
                 // which case nothing is saved.
                 val activity = activity ?: return
@@ -194,11 +194,11 @@ class HighlightMomentDetailFragment : Fragment() {
             setOnClickShareItem { shareType ->
                 val activity = activity
                 // Sharing is skipped if the host is not a BaseActivity or is already finishing.
-                if (activity is BaseActivity && !activity.isFinishedOrFinishing()) {
+                if (activity is BaseActivity<*> && !activity.isFinishedOrFinishing()) {
                     val shareContent = ShareManager.ShareContent()
                     shareContent.localImagePath = imagePath
                     shareContent.thumbnail = BitmapFactory.decodeFile(imagePath)
-                    val shareDispatcher = AppUtils.buildShareDispatcher(shareType, shareContent)
+                    val shareDispatcher = AppUtils.getShareDispatcher(shareType, shareContent)
                     // The share type decides which error text is shown for both a failed share and
                     // a missing app; unknown types use the last message.
                     val errorTipRes = when (shareType) {
@@ -207,7 +207,7 @@ class HighlightMomentDetailFragment : Fragment() {
                         "4" -> R.string.pq
                         else -> R.string.pr
                     }
-                    ShareManager.getInstance().share(activity, shareDispatcher, object : ShareDispatcher.ShareListener {
+                    ShareManager.getInstance().share(activity, "2", shareDispatcher, object : ShareDispatcher.ShareListener {
                         override fun onShareCancel() {
                             HelloToast.showToast(R.string.bs8, 0)
                         }
@@ -276,7 +276,7 @@ class HighlightMomentDetailFragment : Fragment() {
         activity?.let {
             // Deletion runs on the app-wide scope on the IO dispatcher, so it still finishes after
             // this fragment is destroyed.
-            appScope.launch(AppDispatchers.getIO()) {
+            appScope.launch(AppDispatchers.IO) {
                 try {
                     ImageFileUtils.deleteFile(it, SHARE_FILE_NAME)
                 } catch (e: Exception) {

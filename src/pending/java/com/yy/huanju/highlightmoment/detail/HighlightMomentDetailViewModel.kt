@@ -16,7 +16,7 @@ fun HighlightMomentDetailViewModel.setHighlightVisible(highlightId: Int, isVisib
         // The visible flag is updated only on a non-null response with rescode 0, so a missing
         // service or failed call leaves it unchanged.
         if (res != null && res.rescode == 0) {
-            liveVisibleHighlightId.value = isVisible
+            visibleLiveData.value = isVisible
         }
     }
 }

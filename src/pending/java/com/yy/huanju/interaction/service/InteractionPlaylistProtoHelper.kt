@@ -1,5 +1,6 @@
 package com.yy.huanju.interaction.service
 
+import hello.song_picture_list.`HelloInteractPlaylist$GetSongPictureListRes` as GetSongPictureRsp
 
 /**
  * Thin suspend wrapper: the response comes straight from AppHelper, and null means no response was
@@ -14,5 +15,5 @@ suspend fun addSongPictures(pictures: List<SongPictureInfo>): Boolean{
 }
 
 suspend fun deleteSongPicture(pictureId: Long): Boolean{
-    return app.helper.deleteSongPicture(pictureId)
+    return app.helper.deleteSongPicture(pictureId)?.resCode == 0
 }

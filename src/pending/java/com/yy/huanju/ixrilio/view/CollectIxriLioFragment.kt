@@ -8,12 +8,15 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.draravik.MainActivity
 import com.yy.huanju.commonView.BaseFragment
-import com.yy.huanju.databinding.FragmentCollectIxriLioBinding
+import app.ui.binding.RefreshListBinding2
 import q.y.a.roomstat.ViewPageTracker
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
 import com.yy.huanju.voicechanger.stat.ReportParams
 import ixrilio.data.IxriLioData
+import app.ixrilio.ui.CollectIxriLioAdapter
+import app.ixrilio.ui.ListFooterAdapter
+import app.ixrilio.ui.ListFooterData
 import com.yy.huanju.ixrilio.viewmodel.CollectIxriLioViewModel
 import androidx.lifecycle.distinctUntilChanged
 import lib.arch.mvvm.livedata.observeAlive
@@ -25,7 +28,7 @@ import sg.bigo.arch.adapter.MultiTypeListAdapter
  */
 class CollectIxriLioFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentCollectIxriLioBinding
+    private lateinit var binding: RefreshListBinding2
     private lateinit var viewModel: CollectIxriLioViewModel
     private lateinit var listAdapter: MultiTypeListAdapter<Any>
 
@@ -38,7 +41,7 @@ class CollectIxriLioFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentCollectIxriLioBinding.inflate(inflater).let {
+    ): View = RefreshListBinding2.inflate(inflater).let {
         binding = it
         it.root
     }
@@ -59,7 +62,7 @@ class CollectIxriLioFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         VoiceChangerStatReport.ACTION_MY_VOICE_PAGE_EXPOSURE.ReportParams(tabName = "语音包").report()
-        ViewPageTracker.getInstance().reportPageShow("T203403")
+        ViewPageTracker.getInstance().markViewPage("T203403")
     }
 
     override fun onDestroyView() {
@@ -77,39 +80,38 @@ class CollectIxriLioFragment : BaseFragment() {
     private fun initView() {
         listAdapter = MultiTypeListAdapter<Any>().apply {
             // Items are matched by class: IxriLioData rows and a ListFooterData footer.
-            d(IxriLioData::class.java, CollectIxriLioAdapter(viewModel))
-            d(ListFooterData::class.java, ListFooterAdapter())
+            register(IxriLioData::class.java, CollectIxriLioAdapter(viewModel))
+            register(ListFooterData::class.java, ListFooterAdapter() as com.drakeet.multitype.ItemViewBinder<ListFooterData, *>)
         }.also {
-            binding.collectIxriLioList.apply {
+            binding.collectVoiceList.apply {
                 adapter = it
                 layoutManager = LinearLayoutManager(context)
             }
         }
-        binding.collectIxriLioSrl.G(false)
+        binding.collectVoiceSrl.setEnableLoadMore(false)
     }
 
     private fun initObserver() {
         // Every emission replaces the adapter's whole list.
         viewModel.ixriLioList.observeAlive(viewLifecycleOwner) {
-            listAdapter.k(it)
+            listAdapter.submitList(it)
         }
         // The list and the empty view are always opposite: exactly one of them is visible.
-        viewModel.hasCollectIxriLio.distinctUntilChanged().observeAlive(viewLifecycleOwner) { hasCollectIxriLio ->
-            binding.collectIxriLioSrl.visibility = if (hasCollectIxriLio) View.VISIBLE else View.GONE
-            binding.noCollectIxriLioView.visibility = if (hasCollectIxriLio) View.GONE else View.VISIBLE
+        viewModel._isHaveCollectIxriLio.distinctUntilChanged().observeAlive(viewLifecycleOwner) { hasCollectIxriLio ->
+            binding.collectVoiceSrl.visibility = if (hasCollectIxriLio) View.VISIBLE else View.GONE
+            binding.noCollectVoiceView.visibility = if (hasCollectIxriLio) View.GONE else View.VISIBLE
         }
         // distinctUntilChanged keeps the load-more switch from being reset when the same value
         // arrives again.
         viewModel.hasLoaded.distinctUntilChanged().observeAlive(viewLifecycleOwner) {
-            // mark load-more as set by hand, then switch it on or off
-            binding.collectIxriLioSrl.T = true
-            binding.collectIxriLioSrl.C = it
+            // setEnableLoadMore marks load-more as set by hand, then switches it on or off
+            binding.collectVoiceSrl.setEnableLoadMore(it)
         }
         viewModel.refreshResult.subscribe(viewLifecycleOwner) {
-            binding.collectIxriLioSrl.x(it)
+            binding.collectVoiceSrl.finishRefresh(it)
         }
         viewModel.loadMoreResult.subscribe(viewLifecycleOwner) {
-            binding.collectIxriLioSrl.t(it)
+            binding.collectVoiceSrl.finishLoadMore(it)
         }
         viewModel.toastMessage.subscribe(viewLifecycleOwner) {
             // An empty message is skipped so that no blank toast appears.
@@ -119,13 +121,13 @@ class CollectIxriLioFragment : BaseFragment() {
         }
         // The refresh and load-more handlers share the isLoadingMore flag, so while either request
         // is in flight a second pull or scroll triggers nothing.
-        binding.collectIxriLioSrl.W = {
+        binding.collectVoiceSrl.setOnRefreshListener {
             if (!viewModel.isLoadingMore) {
                 viewModel.isLoadingMore = true
                 viewModel.refreshCollectIxriLioData()
             }
         }
-        binding.collectIxriLioSrl.J {
+        binding.collectVoiceSrl.setOnLoadMoreListener {
             if (!viewModel.isLoadingMore) {
                 viewModel.isLoadingMore = true
                 viewModel.loadMoreCollectIxriLioData()

@@ -1,5 +1,6 @@
 package com.yy.huanju.ixrilio.view
 
+import app.ixrilio.ui.CollectIxriLioViewHolder
 import dora.voice.changer.R
 
 /**
@@ -8,7 +9,7 @@ import dora.voice.changer.R
 class CollectIxriLioViewHolderIconObserver(private val holder: CollectIxriLioViewHolder) : (Boolean) -> Unit {
 
     override fun invoke(isSelected: Boolean) {
-        holder.binding.ixriLioStatusIcon.setImageResource(
+        holder.binding.iconView.setImageResource(
             if (isSelected) R.drawable.b1f else R.drawable.b2n
         )
     }

@@ -2,6 +2,7 @@ package com.yy.huanju.ixrilio.view
 
 import android.view.View
 import app.apm.util.AppUtils2.getDimension
+import app.ixrilio.ui.CollectIxriLioViewHolder
 import dora.voice.changer.R
 
 /**
@@ -11,8 +12,8 @@ import dora.voice.changer.R
 class CollectIxriLioViewHolderLockObserver(private val holder: CollectIxriLioViewHolder) : (Boolean) -> Unit {
 
     override fun invoke(isLocked: Boolean) {
-        holder.binding.ixriLioLockIcon.visibility = if (isLocked) View.VISIBLE else View.GONE
-        holder.binding.ixriLioName.setPadding(
+        holder.binding.badgeView.visibility = if (isLocked) View.VISIBLE else View.GONE
+        holder.binding.nameText.setPadding(
             0,
             0,
             if (isLocked) getDimension(R.dimen.c7).toInt() else 0,

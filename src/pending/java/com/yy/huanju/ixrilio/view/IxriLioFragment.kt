@@ -40,7 +40,7 @@ import app.core.DensityUtils
 import app.ui.binding.MainPageBinding
 import app.logging.ScreenUtils
 import q.y.a.eventcenter.EventRegistry
-import app.client.main.report.BannerStatReport
+import app.misc.reportBannerAction
 import app.media.transfer.DiscoveryTracker
 import app.pref.SocialSwitchUtil
 import q.y.a.roomstat.ViewPageTracker
@@ -197,8 +197,9 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
                 // The click index refers to the list captured when the banner was built. A later
                 // call to initBanner replaces the listener along with the images.
                 val bannerItem = config[it]
-                AppUtils.openUrl(activity, bannerItem.mLink, 795924)
-                BannerStatReport.reportBannerShow(2, 6, it, bannerItem.mImg, bannerItem.mLink)
+                // Opened like the emotion panel banner (app.AppUtils.openLink); the old third argument 795924 had no counterpart.
+                app.AppUtils.openLink(activity, bannerItem.mLink)
+                reportBannerAction(2, 6, it, bannerItem.mImg, bannerItem.mLink)
             }
             .setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
@@ -208,7 +209,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
                     // The page listener indexes the same config list that was passed to setImages.
                     // Positions stay valid only while that list is the one shown.
                     val bannerItem = config[position]
-                    BannerStatReport.reportBannerShow(1, 6, position, bannerItem.mImg, bannerItem.mLink)
+                    reportBannerAction(1, 6, position, bannerItem.mImg, bannerItem.mLink)
                 }
             })
             .isAutoPlay(true)
@@ -393,7 +394,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
                 )
             )
         }
-        binding.ixriLioSrl.G(false)
+        binding.ixriLioSrl.setEnableLoadMore(false)
         // The search entry is hidden while the social switch is off. The same rule is applied
         // again when the switch changes.
         binding.ixriLioSearch.setVisibility(

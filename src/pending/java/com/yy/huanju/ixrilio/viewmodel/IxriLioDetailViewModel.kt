@@ -3,7 +3,7 @@ package com.yy.huanju.ixrilio.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.pref.Preferences
+import app.pref.TouristChecker
 import app.voicechanger.model.MoreFunctionData
 import app.visitor.VisitorState
 import app.visitor.VisitorStateListener
@@ -269,14 +269,14 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
     }
 
     override fun onMoreFunctionClick(item: VoiceItemData) {
-        moreFunctionData.clear()
-        moreFunctionData.addAll(
+        items.clear()
+        items.addAll(
             listOf(
                 MoreFunctionData(
-                    iconResId = R.drawable.b2j,
-                    title = AppUtils.getString(R.string.cb0),
-                    onClick = {
-                        moreClickedItem?.let {
+                    R.drawable.b2j,
+                    AppUtils.getString(R.string.cb0),
+                    {
+                        pendingItem?.let {
                             VoiceUtils.openReasonPage(
                                 AppState.getTopActivity(),
                                 it.voiceId,
@@ -302,7 +302,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
     override fun onCollectClick(item: VoiceItemData) {
         // The collect click is reported only for unlocked voices and non-tourist accounts, but the
         // collect action always runs.
-        if (item.isLockedLD.value != true && !Preferences.accountPref.touristFlag.get()) {
+        if (item.isLockedLD.value != true && !TouristChecker.isTourist()) {
             VoiceChangerStatReport.ACTION_CLICK_VOICE_PKG_VOICE_COLLECT
                 .ReportParams(
                     audioId = item.voiceId.toString(),
@@ -341,7 +341,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
         super.onCleared()
         // The listener is removed here so that the state manager does not keep calling into a
         // cleared view model.
-        VisitorStateManager.removeStateListener(visitorWatcher)
+        VisitorStateManager.removeListener(visitorWatcher)
     }
 
     fun reportVoiceOperation(reason: String) {
@@ -449,7 +449,7 @@ class IxriLioDetailViewModel : BaseVoiceViewModel() {
                         "https://h5-static.voice.example/live/hello/app-35811/index.html#/reason?from=%d&voicePkgId=%d&isTourist=%d",
                         17,
                         packageData.ixriLioId,
-                        if (Preferences.accountPref.touristFlag.get()) 1 else 0,
+                        if (TouristChecker.isTourist()) 1 else 0,
                     )
                 WebLauncher.openWebPage(activity, url)
             }

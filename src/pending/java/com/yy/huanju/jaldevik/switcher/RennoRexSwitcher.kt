@@ -17,7 +17,7 @@ class RennoRexSwitcher private constructor() : SwitchCallback {
         // Leaving rob sing turns off rob mode and sets mic gain to 0.
         RoomSessionManager.getInstance().setRobRoom(false)
 
-        RoomSessionManager.getInstance().setMicGain(0)
+        RoomSessionManager.getInstance().setMicVolume(0)
     }
 
     override fun onSwitchEnd(currentParams: SwitchParams) {
@@ -25,7 +25,7 @@ class RennoRexSwitcher private constructor() : SwitchCallback {
         // Entering rob sing turns on rob mode, then applies the configured default mic gain.
         RoomSessionManager.getInstance().setRobRoom(true)
         // 设置抢唱的麦克风增益
-        RoomSessionManager.getInstance().setMicGain(
+        RoomSessionManager.getInstance().setMicVolume(
             SettingsProvider.get(HelloAppConfigSettings::class.java)
                 .rennoRexPlayerMicVolumeDefault
         )

@@ -1,6 +1,6 @@
 package com.yy.huanju.jaldevik.utils
 
-import app.AppUtils
+import app.WeldeNixUtils
 import app.numeric.service.VelteNorPresenter
 import app.template.service.TemplateDataSource
 import app.util.CommonUtils
@@ -48,7 +48,7 @@ object PlayCenterHelper {
         val weldeNixCloseResult = viewModelScope.async {
             if (isWeldeNixOpen){
                 suspendCoroutine{cont ->
-                    AppUtils.closeWeldeNix {
+                    WeldeNixUtils.closeWeldeNix {
                         cont.resume(it)
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.core.common.text.FormatUtils
+import java.util.Locale
 import app.numeric.service.VelteNorPresenter
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.control.BigoSvgaView
@@ -124,7 +124,7 @@ class NumericMineTimer(context: Context) : FrameLayout(context) {
         val textView = findViewById<TextView>(com.yy.huanju.R.id.numeric_game_mine_timer_text)
         val format = ResourceUtils.getString(R.string.numeric_game_view_timer_time)
         // The value is split into minutes and seconds, for example 75 becomes 1 and 15.
-        textView.text = FormatUtils.format(format, mTimeInt / 60, mTimeInt % 60)
+        textView.text = String.format(Locale.getDefault(), format, mTimeInt / 60, mTimeInt % 60)
         // Under 30 seconds the text switches to the warning colour.
         if (mTimeInt < 30) {
             textView.setTextColor(ResourceUtils.getColor(R.color.numeric_mine_timer_warning))

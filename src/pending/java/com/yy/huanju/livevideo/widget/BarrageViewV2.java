@@ -275,7 +275,7 @@ public class BarrageViewV2 extends FrameLayout {
                         }
                         messageHolder.lane = lane;
                         BarrageViewV2 container = lane.barrageView;
-                        int index = lane.index;
+                        int index = lane.slotIndex;
                         View itemView = messageHolder.view;
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, container.itemHeight);
                         // The item starts just past the right edge of the container.

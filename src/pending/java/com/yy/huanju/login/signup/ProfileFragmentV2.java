@@ -732,7 +732,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                         baseActivity().hideProgress();
                         baseActivity().showAlert(R.string.ail,
                                 AppUtils.getErrorMessage(getActivity(), error), R.string.bdo, R.string.i5,
-                                new RetryUpdateProfileAction(this), null);
+                                new RetryUpdateProfileAction(ProfileFragmentV2.this), null);
                     }
                 });
                 RegisterTracker.INSTANCE.report("update_profile_fail", error, null);
@@ -826,7 +826,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                         baseActivity().hideProgress();
                         baseActivity().showAlert(R.string.ail,
                                 R.string.brb, R.string.bdo, R.string.i5,
-                                new RetryUpdateAlbumAction(this, albumUrl), null);
+                                new RetryUpdateAlbumAction(ProfileFragmentV2.this, albumUrl), null);
                     }
                 });
                 RegisterTracker.INSTANCE.report("update_album_fail", error, null);

@@ -19,10 +19,11 @@ import java.util.Objects;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.login.session2.LoginSession;
+import app.main.client.pay.AliPayHelper;
 import app.main.core.recharge.RechargeOrderRunnable;
 import app.main.core.recharge.RechargeOrderTask;
 import app.gift.pcs.GetRechargeInfosAck;
-import app.main.sdk.service.protocol.GetRechargeInfosReq;
+import app.gift.pcs.GiftStatusReq;
 import app.main.sdk.service.protocol.MoneyInfoAck;
 import app.main.sdk.service.protocol.MoneyInfoReq;
 import app.gift.pcs.RechargeOrderV2Ack;
@@ -193,11 +194,11 @@ public class WalletManager {
         if (VisitorStateManager.isEnabled("pullRechargeInfos")) {
             return;
         }
-        GetRechargeInfosReq getRechargeInfosReq = new GetRechargeInfosReq();
-        getRechargeInfosReq.clientVersion = RennoRexUtils.getRemoteVersion();
+        GiftStatusReq getRechargeInfosReq = new GiftStatusReq();
+        getRechargeInfosReq.status = RennoRexUtils.getRemoteVersion();
         // The mask keeps the low 32 bits, so the sequence id is treated as unsigned.
         getRechargeInfosReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId() & 4294967295L;
-        getRechargeInfosReq.uid = RennoRexUtils.getMyUid();
+        getRechargeInfosReq.ownerUid = RennoRexUtils.getMyUid();
         getRechargeInfosReq.flag = 1;
         getRechargeInfosReq.count = 1;
         ProtoSourceHelper.getInstance().send(getRechargeInfosReq, new RequestUICallback<GetRechargeInfosAck>() {
@@ -267,7 +268,7 @@ public class WalletManager {
     /**
      * The order runs on a background thread; the callback is on the task, not the runnable.
      */
-    public void requestOrder(Activity activity, String orderInfo, RechargeOrderTask.Callback callback) {
+    public void requestOrder(Activity activity, String orderInfo, AliPayHelper.Callback callback) {
         RechargeOrderTask rechargeOrderTask = new RechargeOrderTask();
         rechargeOrderTask.callback = callback;
         AppExecutors executors = AppExecutors.getInstance();

@@ -82,7 +82,7 @@ public final class ContactMomentFragment extends BaseContactFragment {
         // finish load-more.
         if (contactMomentViewModel2 != null && contactMomentViewModel2.needRefresh) {
             ((SmartRefreshLayout) getView().findViewById(R.id.refreshMomentLayout)).finishRefresh();
-            ((SmartRefreshLayout) getView().findViewById(R.id.refreshMomentLayout)).autoLoadMore = false;
+            ((SmartRefreshLayout) getView().findViewById(R.id.refreshMomentLayout)).setEnableAutoLoadMore(false);
             ContactMomentViewModel contactMomentViewModel3 = this.mViewModel;
             if (contactMomentViewModel3 == null) {
                 return;
@@ -173,8 +173,8 @@ public final class ContactMomentFragment extends BaseContactFragment {
         RecyclerViewEx.disableItemChangeAnimation(recyclerView2);
         final SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.refreshMomentLayout);
         smartRefreshLayout.setEnableLoadMore(true);
-        smartRefreshLayout.autoLoadMore = true;
-        smartRefreshLayout.refreshListener = refreshLayout -> {
+        smartRefreshLayout.setEnableAutoLoadMore(true);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // With no network the refresh is finished as failed right away instead of pulling.
             if (AppUtils.checkNetworkConnected(smartRefreshLayout.getContext())) {
                 ContactMomentViewModel mViewModel = this.mViewModel;
@@ -182,9 +182,9 @@ public final class ContactMomentFragment extends BaseContactFragment {
                     mViewModel.pullMomentList();
                 }
             } else {
-                smartRefreshLayout.finishRefreshWithResult(false);
+                smartRefreshLayout.finishRefresh(false);
             }
-        };
+        });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (AppUtils.checkNetworkConnected(smartRefreshLayout.getContext())) {
                 ContactMomentViewModel mViewModel = this.mViewModel;
@@ -203,7 +203,7 @@ public final class ContactMomentFragment extends BaseContactFragment {
                 }
             } else {
                 // Finishes load-more as failed when offline so the footer spinner does not hang.
-                smartRefreshLayout.finishLoadMoreWithResult(false);
+                smartRefreshLayout.finishLoadMore(false);
             }
         });
         ((TextView) getView().findViewById(R.id.publishMomentBtn)).setOnClickListener(view -> {
@@ -303,7 +303,7 @@ public final class ContactMomentFragment extends BaseContactFragment {
             if (safeLiveData2 != null) {
                 LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                 safeLiveData2.observe(viewLifecycleOwner3, (Observer<Integer>) num -> {
-                    ((SmartRefreshLayout) getView().findViewById(R.id.refreshMomentLayout)).finishLoadMoreWithResult((num != null && num.intValue() == 200) || (num != null && num.intValue() == 201));
+                    ((SmartRefreshLayout) getView().findViewById(R.id.refreshMomentLayout)).finishLoadMore((num != null && num.intValue() == 200) || (num != null && num.intValue() == 201));
                     // num is unboxed here without a null check, unlike the line above, so a null
                     // code throws.
                     handleCommonResCodeToast(num.intValue(), null);

@@ -22,7 +22,7 @@ import app.lifecycle.viewmodel.BaseViewModel
 import app.lifecycle.viewmodel.SafeLiveData
 import app.channel.KyivBridge
 import bridge.module.Cancellable as Subscription
-import platform.kit.channel.bridge.core.api.broadcaster
+import bridge.module.SubscriptionHandle
 import app.apm.util.AppUtils2.getString
 import app.bridge.FlutterRouter
 import app.bridge.handler.MapResultCallback
@@ -56,14 +56,14 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
         }
         // Broadcast values are cast without checks, so a payload of the wrong type throws
         // ClassCastException, which is logged here instead of crashing.
-        broadcastSubscription = KyivBridge.broadcaster.listenBroadcast("flutter://bridge/moment/momentCard", MapResultCallback(fun(map: Map<*, *>) {
+        broadcastSubscription = SubscriptionHandle(KyivBridge.dispatcher.listenBroadcast("flutter://bridge/moment/momentCard", MapResultCallback(fun(map: Map<*, *>) {
             try {
                 handleMomentCardBroadcast(map)
             } catch (exception: ClassCastException) {
                 exception.printStackTrace()
                 Logger.error("ContactMomentViewModel", "handleMomentCardBroadcastRes exception: ${exception.message}")
             }
-        }))
+        })))
         addObserver(this)
     }
 

@@ -66,7 +66,7 @@ public final class TimeSettingFragment extends CommonDialogFragment<TimeSettingB
      * Starts from the type last chosen in TimingStopMusicManager, so reopening the dialog
      * highlights the previous choice.
      */
-    private int selectedType = TimingStopMusicManager.lastSelectedType;
+    private int selectedType = TimingStopMusicManager.selectedMinutes;
 
     public final void markLastSelected(int position, int time) {
         selectedType = position;

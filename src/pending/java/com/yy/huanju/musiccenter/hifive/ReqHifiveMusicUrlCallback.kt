@@ -4,7 +4,6 @@ import app.logging.Logger
 import app.music.callback.HiFiveUrlCallback
 import app.apm.util.AppUtils2
 import app.util.CommonUtils
-import com.google.protobuf.GeneratedMessageLite
 import hello.server.`Music$GetHiFiveMusicUrlResp` as GetHiFiveMusicUrlResp
 import net.melsatia.ProgressResponseCallback
 
@@ -13,7 +12,7 @@ import net.melsatia.ProgressResponseCallback
  * ProtoHelper.post.
  */
 class ReqHifiveMusicUrlCallback(private val callback: HiFiveUrlCallback) :
-    ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+    ProgressResponseCallback<GetHiFiveMusicUrlResp>() {
     /**
      * Transport-level failures arrive here and are forwarded unchanged as the error code.
      */
@@ -23,7 +22,7 @@ class ReqHifiveMusicUrlCallback(private val callback: HiFiveUrlCallback) :
         }
     }
 
-    override fun onResponse(response: GeneratedMessageLite<*, *>?) {
+    override fun onResponse(response: GetHiFiveMusicUrlResp?) {
         // A null response passes the cast as null, so the failure branch below still runs for it.
         val res = response as GetHiFiveMusicUrlResp?
         AppUtils2.post {

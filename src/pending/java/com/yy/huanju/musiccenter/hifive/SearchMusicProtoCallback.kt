@@ -4,13 +4,12 @@ import app.music.callback.MusicSearchCallback
 import app.apm.util.AppUtils2
 import app.util.CommonUtils
 import bigo.server.music_search.`MusicSearch$SearchMusicNewRes` as SearchMusicNewRes
-import com.google.protobuf.GeneratedMessageLite
 import net.melsatia.ProgressResponseCallback
 
 /**
  * Adapts the search reply for MusicSearchCallback; it does not judge the result code itself.
  */
-class SearchMusicProtoCallback(private val callback: MusicSearchCallback) : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+class SearchMusicProtoCallback(private val callback: MusicSearchCallback) : ProgressResponseCallback<SearchMusicNewRes>() {
     /**
      * Logs, then reports transport failures through onError.
      */
@@ -21,7 +20,7 @@ class SearchMusicProtoCallback(private val callback: MusicSearchCallback) : Prog
         }
     }
 
-    override fun onResponse(response: GeneratedMessageLite<*, *>?) {
+    override fun onResponse(response: SearchMusicNewRes?) {
         // Null passes the cast, so onResult can receive null and the callback must handle it.
         val res = response as SearchMusicNewRes?
         AppUtils2.post {

@@ -4,7 +4,7 @@ package com.yy.huanju.musiccenter.manager;
 import app.logging.Logger;
 import app.music.download.EnterRoomInfo;
 
-import lib.main.sdk.protocol.music.GetPopMusicListResp;
+import q.y.c.music.GetHotMusicResp;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -12,7 +12,7 @@ import sg.bigo.svcapi.RequestUICallback;
  * Handles the first page of popular music; success resets page to 0 and always marks the result as
  * a first load.
  */
-public class PopMusicListManager$1 extends RequestUICallback<GetPopMusicListResp> {
+public class PopMusicListManager$1 extends RequestUICallback<GetHotMusicResp> {
 	public final EnterRoomInfo manager;
 
 	public PopMusicListManager$1(EnterRoomInfo manager) {
@@ -26,7 +26,7 @@ public class PopMusicListManager$1 extends RequestUICallback<GetPopMusicListResp
 	}
 
 	@Override
-	public void onUIResponse(GetPopMusicListResp response) {
+	public void onUIResponse(GetHotMusicResp response) {
 		Logger.i("PopMusicListManager", "fetch response: " + response);
 		// A null response is reported as -3; timeouts are left to handleTimeout.
 		if (response == null) {

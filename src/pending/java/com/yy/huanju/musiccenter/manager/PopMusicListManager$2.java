@@ -4,14 +4,14 @@ package com.yy.huanju.musiccenter.manager;
 import app.logging.Logger;
 import app.music.download.EnterRoomInfo;
 
-import lib.main.sdk.protocol.music.GetPopMusicListResp;
+import q.y.c.music.GetHotMusicResp;
 
 import sg.bigo.svcapi.RequestUICallback;
 
 /**
  * Handles a load-more page; the page counter advances only when resCode is 200.
  */
-public class PopMusicListManager$2 extends RequestUICallback<GetPopMusicListResp> {
+public class PopMusicListManager$2 extends RequestUICallback<GetHotMusicResp> {
 	public final EnterRoomInfo manager;
 
 	public PopMusicListManager$2(EnterRoomInfo manager) {
@@ -25,7 +25,7 @@ public class PopMusicListManager$2 extends RequestUICallback<GetPopMusicListResp
 	}
 
 	@Override
-	public void onUIResponse(GetPopMusicListResp response) {
+	public void onUIResponse(GetHotMusicResp response) {
 		Logger.i("PopMusicListManager", "loadMore response: " + response);
 		if (response == null) {
 			if (manager.listener != null) {

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.CommonUtils;
 import app.AppUtils;
 import app.download2.DeviceUtils;
-import app.main.core.music.label.DragCallbacks;
-import app.main.core.music.label.DragLabel;
-import app.main.core.music.label.LabelLiveData;
-import app.main.core.music.label.LabelViewModel;
+import app.music.sort.drag.LabelListTransform;
+import app.music.sort.drag.LabelSelection;
+import app.music.sort.drag.LabelSelectionLiveData;
+import app.music.sort.drag.MusicLabelViewModel;
 import app.pref.Preferences;
 import app.prefs.store.ConfigEntry;
 import app.media.transfer.ViewLayoutUtils;
@@ -54,7 +54,7 @@ import app.apm.util.AppUtils2;
 public final class MyMusicLabelPanelView extends RecyclerView {
     public static final int defaultIndex = 0;
     public LabelAdapter adapter;
-    public LabelViewModel viewModel;
+    public MusicLabelViewModel viewModel;
 
     public class LabelAdapter extends RecyclerView.Adapter implements View.OnClickListener {
         /**
@@ -70,7 +70,7 @@ public final class MyMusicLabelPanelView extends RecyclerView {
         public final ArrayList<Boolean> selectedStates = new ArrayList<>();
         public RecyclerView recyclerView = null;
 
-        public LabelAdapter(@NonNull List<String> names, @Nullable List<DragLabel> selection) {
+        public LabelAdapter(@NonNull List<String> names, @Nullable List<LabelSelection> selection) {
             setLabelsAndSelection(names, selection);
         }
 
@@ -142,7 +142,7 @@ public final class MyMusicLabelPanelView extends RecyclerView {
                 }
                 this.selectedStates.set(MyMusicLabelPanelView.defaultIndex, true);
                 notifyItemChanged(MyMusicLabelPanelView.defaultIndex);
-                MyMusicLabelPanelView.this.viewModel.getLabelLiveData().clearSelection();
+                MyMusicLabelPanelView.this.viewModel.getLabelSelection().clearSelection();
                 return;
             }
             // A real label toggles. If the label name has no id, only the local state changes and
@@ -154,7 +154,7 @@ public final class MyMusicLabelPanelView extends RecyclerView {
             // Static access through a typed null reference.
             Integer labelId = Preferences.UserPrefHolder.musicLabelPref.getLabelId(this.labels.get(position), "MusicLabelPanelView");
             if (labelId != null) {
-                MyMusicLabelPanelView.this.viewModel.getLabelLiveData().setLabelSelected(labelId, selected);
+                MyMusicLabelPanelView.this.viewModel.getLabelSelection().setSelected(labelId, selected);
             }
             if (selected) {
                 // Selecting any real label turns off "all".
@@ -200,14 +200,14 @@ public final class MyMusicLabelPanelView extends RecyclerView {
             this.recyclerView = null;
         }
 
-        public void setLabelsAndSelection(@NonNull List<String> names, @Nullable List<DragLabel> selection) {
+        public void setLabelsAndSelection(@NonNull List<String> names, @Nullable List<LabelSelection> selection) {
             this.labels.clear();
             this.selectedStates.clear();
             // The "all" entry is inserted first, ahead of the configured names.
             this.labels.add(MyMusicLabelPanelView.this.getContext().getString(R.string.bk8));
             this.labels.addAll(names);
             // With a null or empty selection, only "all" starts selected.
-            if (AppUtils.isNullOrEmpty(selection)) {
+            if (AppUtils2.isEmpty(selection)) {
                 this.selectedStates.add(true);
                 for (int size = this.labels.size() - 1; size > MyMusicLabelPanelView.defaultIndex; size--) {
                     this.selectedStates.add(false);
@@ -287,11 +287,11 @@ public final class MyMusicLabelPanelView extends RecyclerView {
         if (!(findFragmentByTag instanceof MusicCenterFragment)) {
             return;
         }
-        this.viewModel = ViewModelProviderHelper.getViewModel(findFragmentByTag, LabelViewModel.class);
-        LabelLiveData labelLiveData = this.viewModel.getLabelLiveData();
+        this.viewModel = ViewModelProviderHelper.getViewModel(findFragmentByTag, MusicLabelViewModel.class);
+        LabelSelectionLiveData labelLiveData = this.viewModel.getLabelSelection();
         // The observation follows the chat room fragment's view lifecycle, not this view's
         // attachment.
-        AppUtils2.observeAlive(labelLiveData, curChatRoomFragment.getViewLifecycleOwner(), DragCallbacks.observer);
+        AppUtils2.observeAlive(labelLiveData, curChatRoomFragment.getViewLifecycleOwner(), LabelListTransform.instance);
         ConfigEntry configEntry = Preferences.deviceIdProvider;
         List<String> labelNames = Preferences.UserPrefHolder.musicLabelPref.getLabelList();
         this.adapter = new LabelAdapter(labelNames, labelLiveData.getValue());
@@ -407,7 +407,7 @@ public final class MyMusicLabelPanelView extends RecyclerView {
                 }
             }
             ConfigEntry configEntry = Preferences.deviceIdProvider;
-            this.adapter.setLabelsAndSelection(Preferences.UserPrefHolder.musicLabelPref.getLabelList(), this.viewModel.getLabelLiveData().getValue());
+            this.adapter.setLabelsAndSelection(Preferences.UserPrefHolder.musicLabelPref.getLabelList(), this.viewModel.getLabelSelection().getValue());
             this.adapter.notifyDataSetChanged();
         }
     }

@@ -68,7 +68,7 @@ class VipRoomViewModel : BaseViewModel() {
                     val map = string?.toMutableMap() ?: mutableMapOf()
                     val now = System.currentTimeMillis()
                     // Without a current room no key can be built, so the card is skipped.
-                    val currentRoom = RoomSessionManager.getInstance().roomSession.currentRoom ?: continue
+                    val currentRoom = RoomSessionManager.getInstance().currentRoom ?: continue
                     // Key example: room 88, uid 5, card 3 gives "88_5_3".
                     val key = "${currentRoom.roomId}_${uid}_${cardId}"
                     // skip cards whose stored notice time is still within the window

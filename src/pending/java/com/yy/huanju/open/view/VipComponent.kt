@@ -207,11 +207,11 @@ class VipComponent : ChatRoomFragmentComponent, Component {
 
             mDynamicLayersHelper.addLayer(vipRootView, R.id.vip_open_view, true)
 
-            val tagInfo = ServiceLocator.getService(GroupChatPanel::class.java)?.getRoomTagInfo()
+            val tagInfo = ServiceLocator.getService(GroupChatPanel::class.java)?.peekState()
 
-            VipCardStatReport.VIP_CARD_VIP_CARD_NOTICE_SHOW.Record(
+            VipCardStatReport.VIP_CARD_VIP_CARD_NOTICE_SHOW.StatParams(
                     RoomSessionManager.getInstance().getRoomId(),
-                    tagInfo?.getTagId(),
+                    tagInfo?.roomTag?.toLong(),
                     tagInfo?.getTagName()).report()
         }
     }
@@ -249,11 +249,11 @@ class VipComponent : ChatRoomFragmentComponent, Component {
                     true
             )
 
-            val tagInfo = ServiceLocator.getService(GroupChatPanel::class.java)?.getRoomTagInfo()
+            val tagInfo = ServiceLocator.getService(GroupChatPanel::class.java)?.peekState()
 
-            VipCardStatReport.VIP_CARD_VIP_CARD_NOTICE_CLICK.Record(
+            VipCardStatReport.VIP_CARD_VIP_CARD_NOTICE_CLICK.StatParams(
                     RoomSessionManager.getInstance().getRoomId(),
-                    tagInfo?.getTagId(),
+                    tagInfo?.roomTag?.toLong(),
                     tagInfo?.getTagName()).report()
         })
     }

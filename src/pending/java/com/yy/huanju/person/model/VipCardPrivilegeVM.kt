@@ -3,7 +3,7 @@ package com.yy.huanju.person.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.AppUtils
+import app.client.main.AppUtils
 import q.y.a.m4.vipcard.model.UserCustomPremiumData
 import com.yy.huanju.VipCardStatReport
 import com.yy.huanju.util.HelloToast

@@ -3,7 +3,7 @@ package com.yy.huanju.person.model
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.AppUtils
+import app.client.main.AppUtils
 import contact.ChatRoomInfoProvider
 import contact.ContactInfoProvider
 import app.callbacks.RennoRexUtils

@@ -149,7 +149,7 @@ class VipMedalCustomFragment : BottomWrapDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         initViewModel()
-        VipCardStatReport.VIP_CARD_CUSTOM_DIALOG_SHOW.Report_TopicV2(
+        VipCardStatReport.VIP_CARD_CUSTOM_DIALOG_SHOW.StatParams(
             from =  if(tag == FROM_VIP) 1 else 0
         ).report()
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /**
  * playAudioDelay is in seconds; for example 3 waits 3000 ms before playing.
  */
-class CollectVoiceItemDelay(private val model : PribeZoPackageViewModel, private val playAudioDelay : Int, private val itemData: VoiceItemData): suspend CoroutineScope.() -> Unit {
+class CollectVoiceItemDelay(private val model : PribeZoPackageViewModel, private val playAudioDelay : Int, private val itemData: VoiceItemData): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 延迟指定时长
         delay(playAudioDelay * 1000L)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * playAudioDelay is in seconds; for example 2 waits 2000 ms, and cancelling during the wait skips
  * playback.
  */
-class MyRecordDelay(private val model : PribeZoPackageViewModel, private val playAudioDelay : Int, private val recordingItemData: RecordingItemData): suspend CoroutineScope.() -> Unit {
+class MyRecordDelay(private val model : PribeZoPackageViewModel, private val playAudioDelay : Int, private val recordingItemData: RecordingItemData): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // 延迟指定时长
         delay(playAudioDelay * 1000L)

@@ -55,7 +55,7 @@ public class RalvolorProcessViewComponent(lifecycleOwner: LifecycleOwner, dynami
      * host mode, only the room owner gets the button.
      */
     private fun addView() {
-        if (mTopMargin != 0 && TemplateManager.instance.isRalvolorTemplate()) {
+        if (mTopMargin != 0 && TemplateManager.isStateSeven()) {
             if (!RoomRoleHelper.isHostMode()) {
                 val room = RoomSessionManager.getInstance().getCurrentRoom()
                 // The cast assumes the current room is a RoomEntity; any other type throws
@@ -102,7 +102,7 @@ public class RalvolorProcessViewComponent(lifecycleOwner: LifecycleOwner, dynami
      * dismissAllowingStateLoss avoids a crash if state is already saved.
      */
     override fun onUpdateTemplateStateFinished() {
-        if (TemplateManager.instance.isRalvolorTemplate()) {
+        if (TemplateManager.isStateSeven()) {
             addView()
         } else {
             val dialog: SafeDialogFragment? = this.dialog

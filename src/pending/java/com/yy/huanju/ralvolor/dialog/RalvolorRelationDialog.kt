@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.account.AccountConfig
+import app.config.uidcache.ConfigUidCache
 import ralvolor.dialog.RalvolorRelationItemBinder
 import ralvolor.dialog.RalvolorRelationPlaceholderBinder
 import app.ralvolor.relation.model.RalvolorPlaceholder
@@ -64,19 +64,19 @@ class RalvolorRelationDialog : CommonDialogFragment<RefreshRecyclerBinding>() {
      * there.
      */
     private fun initData() {
-        viewModel.toastText.observeToastText(viewLifecycleOwner)
-        viewModel.relationsLiveData.observe(viewLifecycleOwner) {
-            binding.smartRefresh.q()
-            binding.smartRefresh.v()
+        viewModel.errorMessage.observeToastText(viewLifecycleOwner)
+        viewModel.relationList.observe(viewLifecycleOwner) {
+            binding.smartRefresh.finishRefresh()
+            binding.smartRefresh.finishLoadMore()
             // Once the view model reports no more data, further paging is switched off; it is
             // never switched back on here.
-            if (viewModel.noMoreData) {
-                binding.smartRefresh.G(false)
+            if (viewModel.reachedEnd) {
+                binding.smartRefresh.setEnableLoadMore(false)
             }
             adapter.submitList(it, true)
         }
         // Triggers the first load programmatically, so the list fills without a user gesture.
-        binding.smartRefresh.i()
+        binding.smartRefresh.autoRefresh()
     }
 
     @SuppressLint("CheckResult")
@@ -84,7 +84,7 @@ class RalvolorRelationDialog : CommonDialogFragment<RefreshRecyclerBinding>() {
         mUidPeer = arguments?.getLong(KEY_UID_PEER, 0L) ?: 0L
         mUidSelf = arguments?.getLong(KEY_UID_SELF, 0L) ?: 0L
         // uid 按无符号 32 位比较
-        isMe = (AccountConfig.userInfo.uid.get().toLong() and 0xffffffffL) == mUidSelf
+        isMe = (ConfigUidCache.getInstance().uid.toLong() and 0xffffffffL) == mUidSelf
         binding.recyclerView.adapter = MultiTypeListAdapter<Any>()
             .also { adapter = it }
             .apply {
@@ -97,19 +97,19 @@ class RalvolorRelationDialog : CommonDialogFragment<RefreshRecyclerBinding>() {
         binding.hideRelation.isVisible = isMe
         binding.hideRelation.setOnClickListener {
             // The confirm call is skipped while the list is empty.
-            if (viewModel.relationItems.isNotEmpty()) {
-                viewModel.confirmRelation(mUidSelf, mUidPeer, 0, 0, 0)
+            if (!viewModel.relationList.value.isNullOrEmpty()) {
+                viewModel.changeRelationStatusReq(mUidSelf, mUidPeer, 0, 0, 0)
             }
         }
         binding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
         binding.smartRefresh.setOnLoadMoreListener(RefreshListener {
-            viewModel.loadRelations(mUidSelf, mUidPeer)
+            viewModel.getRelationReq(mUidSelf, mUidPeer, false)
         })
         // Refresh passes showToast = false so a pull refresh gives no toast message.
         binding.smartRefresh.setOnRefreshListener {
-            viewModel.refreshRelations(mUidSelf, mUidPeer, showToast = false)
+            viewModel.getRelationReq(mUidSelf, mUidPeer, showToast = false)
         }
     }
 

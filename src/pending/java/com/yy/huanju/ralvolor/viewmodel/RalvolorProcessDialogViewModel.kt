@@ -9,11 +9,11 @@ import app.livedata.PublishLiveData
 import app.logging.Logger
 import app.room.session.RoomSessionManager
 import app.tunnel.TunnelDelegate
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.CpPkAddPkTimeReq
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$CpPkAddPkTimeReq` as CpPkAddPkTimeReq
 import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$CpPkChooseRelationReq` as CpPkChooseRelationReq
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.CpPkChooseRelationRes
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.CpPkStageChangeReq
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.CpPkStageChangeRes
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$CpPkChooseRelationRes` as CpPkChooseRelationRes
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$CpPkStageChangeReq` as CpPkStageChangeReq
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$CpPkStageChangeRes` as CpPkStageChangeRes
 import com.google.protobuf.GeneratedMessageLite
 import dora.voice.changer.R
 import kotlin.coroutines.resume
@@ -50,14 +50,14 @@ class RalvolorProcessDialogViewModel : BaseViewModel() {
             val uri = RennoRexUtils.buildFrontServicePath("cpPkStageChange")
             // A failed request resumes with null
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
-                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<CpPkStageChangeRes>() {
                     override fun onProgress(errorCode: Int) {
                         // Each callback path resumes exactly once, and resuming the same
                         // continuation twice throws IllegalStateException.
                         cont.resume(null)
                     }
 
-                    override fun onResponse(res: GeneratedMessageLite<*, *>) {
+                    override fun onResponse(res: CpPkStageChangeRes) {
                         cont.resume(res)
                     }
                 })
@@ -92,12 +92,12 @@ class RalvolorProcessDialogViewModel : BaseViewModel() {
             val uri = RennoRexUtils.buildFrontServicePath("cpPkAddPkTime")
             // A failed request resumes with null
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
-                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<CpPkStageChangeRes>() {
                     override fun onProgress(errorCode: Int) {
                         cont.resume(null)
                     }
 
-                    override fun onResponse(res: GeneratedMessageLite<*, *>) {
+                    override fun onResponse(res: CpPkStageChangeRes) {
                         cont.resume(res)
                     }
                 })
@@ -130,12 +130,12 @@ class RalvolorProcessDialogViewModel : BaseViewModel() {
             val uri = RennoRexUtils.buildFrontServicePath("cpPkChooseRelation")
             // A failed request resumes with null
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
-                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<CpPkChooseRelationRes>() {
                     override fun onProgress(errorCode: Int) {
                         cont.resume(null)
                     }
 
-                    override fun onResponse(res: GeneratedMessageLite<*, *>) {
+                    override fun onResponse(res: CpPkChooseRelationRes) {
                         cont.resume(res)
                     }
                 })

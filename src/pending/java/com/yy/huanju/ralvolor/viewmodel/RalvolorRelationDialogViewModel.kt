@@ -63,14 +63,14 @@ class RalvolorRelationDialogViewModel : BaseViewModel() {
             val uri = "${relationServicePath}FrontToChangeRelationStatus"
             // 等待请求回调，失败时返回 null
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
-                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<ChangeRelationStatusRes>() {
                     // The error code is dropped; a null result ends in the generic server error
                     // hint below.
                     override fun onProgress(code: Int) {
                         cont.resume(null)
                     }
 
-                    override fun onResponse(res: GeneratedMessageLite<*, *>) {
+                    override fun onResponse(res: ChangeRelationStatusRes) {
                         cont.resume(res)
                     }
                 })
@@ -92,7 +92,7 @@ class RalvolorRelationDialogViewModel : BaseViewModel() {
     /**
      * 首次进入加载pageOffset
      */
-    fun getRelationReq(uidSelf: Long, uidPeer: Long, refresh: Boolean = true) {
+    fun getRelationReq(uidSelf: Long, uidPeer: Long, refresh: Boolean = true, showToast: Boolean = true) {
         // Paging state is reset before launch, so the request built below reads pageOffset 0.
         if (refresh) {
             pageOffset = 0
@@ -110,12 +110,12 @@ class RalvolorRelationDialogViewModel : BaseViewModel() {
             val uri = "$relationServicePath" + "FrontToGetRelation"
             // 等待请求回调，失败时返回 null
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { cont ->
-                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+                TunnelDelegate.instance.send(uri, req, object : ProgressResponseCallback<GetRelationRes>() {
                     override fun onProgress(code: Int) {
                         cont.resume(null)
                     }
 
-                    override fun onResponse(res: GeneratedMessageLite<*, *>) {
+                    override fun onResponse(res: GetRelationRes) {
                         cont.resume(res)
                     }
                 })
@@ -142,7 +142,7 @@ class RalvolorRelationDialogViewModel : BaseViewModel() {
                 relations.addAll(list)
                 // The list holds all pages loaded since the last refresh, not just this one.
                 relationList.value = relations
-            } else {
+            } else if (showToast) {
                 emitPublish(errorMessage, AppUtils2.getString(R.string.common_server_error_hint))
             }
         }

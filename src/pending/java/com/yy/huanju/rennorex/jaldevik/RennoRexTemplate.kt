@@ -15,7 +15,7 @@ import app.guide.bubble.RennoRexGuideBubble
 import rennorex.listener.RennoRexDataCallback
 import app.shared.common.ui.guide.Guide2Bubble
 import app.shared.common.ui.guide.GuideHelper
-import app.shared.common.withComponent
+import app.voice.core.withComponent
 
 import com.yy.huanju.component.bus.ComponentBusEvent
 import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplate

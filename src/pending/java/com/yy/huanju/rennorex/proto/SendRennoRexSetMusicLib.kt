@@ -1,6 +1,6 @@
 package com.yy.huanju.rennorex.proto
 
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc.RennoRexSetMusicLibRes as RobSingSetMusicLibRes
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$RennoRexSetMusicLibRes` as RobSingSetMusicLibRes
 import app.callbacks.RennoRexUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

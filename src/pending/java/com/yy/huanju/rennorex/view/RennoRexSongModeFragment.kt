@@ -26,7 +26,8 @@ import app.pref.Preferences
 import app.helper.observeToastText
 
 import platform.core.common.utils.observeNotNull
-import sg.bigo.arch.vm.getModel
+import app.mvvm.util.getModel
+import app.rennorex.ui.RennoRexSongModeHolder
 
 class RennoRexSongModeFragment : BottomWrapDialogFragment() {
     companion object {

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import app.animation.SvgaPlayerCallback;
 import app.misc.AppUtils;
-import app.media.svga.entity.SvgaResource;
+import app.svga.model.SvgaResult;
 
 import com.opensource.svgaplayer.control.BigoSvgaView;
 import com.yy.huanju.R;
@@ -78,7 +78,7 @@ public abstract class RewardBaseViewHolder<T extends BaseItemData> extends BaseV
             }
 
             @Override
-            public void onSuccess(SvgaResource resource) {
+            public void onSuccess(SvgaResult resource) {
             }
         }, 6);
     }

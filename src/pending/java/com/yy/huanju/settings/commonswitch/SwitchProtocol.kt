@@ -3,7 +3,7 @@ package com.yy.huanju.settings.commonswitch
 import android.util.Log
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.base.common.settings.DebugSettings
+import app.settings.switches.SettingSwitchManager
 import app.userswitch.GetUserSwitchReq as SwitchStateReq
 import app.userswitch.GetUserSwitchAck as SwitchStateRes
 import app.ipc.client.ProtoSourceHelper
@@ -47,7 +47,7 @@ object SwitchProtocol {
         // A null result skips the update, so the stored switch value is kept on failure or
         // timeout.
         getSwitchState(3)?.also { res ->
-            DebugSettings.instance.switchConfig.switchPref.setSync(res)
+            SettingSwitchManager.setSwitch(3, res)
         }
     }
 

@@ -2,7 +2,7 @@ package com.yy.huanju.settings.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.livedata.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 
 /**

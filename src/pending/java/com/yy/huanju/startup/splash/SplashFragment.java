@@ -159,10 +159,10 @@ public final class SplashFragment extends BaseFragment {
             }
         });
 
-        ConfigEntry config = Preferences.config;
+        ConfigEntry config = Preferences.deviceIdProvider;
         // The cast to long comes before the multiply, so a large seconds value cannot overflow
         // int.
-        int countDown = Preferences.Settings.instance.splashCountDownSeconds.getValue();
+        int countDown = Preferences.LaunchPrefHolder.instance.splashAdDisplayDuration.getValue();
         mCountDownTimer = new CountDownTimer2((long) countDown * 1000L);
         mCountDownTimer.startWithListener(new CountDownTimer2.TickListener() {
 

@@ -38,7 +38,7 @@ public final class AnonymousBannerDisplayViewModel extends BaseViewModel {
             // The banner is shown only if someone observes bannerVisible right now; otherwise the
             // push is logged as abandoned and not replayed later.
             if (AnonymousBannerDisplayViewModel.this.bannerVisible.hasActiveObservers()) {
-                AnonymousBannerDisplayViewModel.this.setValue(AnonymousBannerDisplayViewModel.this.bannerVisible, (Boolean) true);
+                AnonymousBannerDisplayViewModel.this.emitLiveData(AnonymousBannerDisplayViewModel.this.bannerVisible, (Boolean) true);
             } else {
                 AnonymousBannerDisplayViewModel.this.logAbandonShow("without active observers");
             }
@@ -47,7 +47,7 @@ public final class AnonymousBannerDisplayViewModel extends BaseViewModel {
 
     public AnonymousBannerDisplayViewModel() {
         EventBus.getDefault().register(this);
-        ProtoSourceHelper.getInstance().registerPushHandler(this.notifyObserver);
+        ProtoSourceHelper.getInstance().registerPush(this.notifyObserver);
     }
 
     public final void logAbandonShow(String reason) {
@@ -62,7 +62,7 @@ public final class AnonymousBannerDisplayViewModel extends BaseViewModel {
     public final void onBannerDismiss(AnonBannerCloseEvent anonBannerCloseEvent) {
         Intrinsics.checkNotNullParameter(anonBannerCloseEvent, "event");
         boolean requestCancelQuiz = anonBannerCloseEvent.requestCancelQuiz;
-        setValue(this.bannerVisible, (Boolean) false);
+        emitLiveData(this.bannerVisible, (Boolean) false);
         if (requestCancelQuiz) {
             AnonymousQuizService anonymousQuizService = ServiceLocator.get(AnonymousQuizService.class);
             if (anonymousQuizService != null) {
@@ -77,6 +77,6 @@ public final class AnonymousBannerDisplayViewModel extends BaseViewModel {
         // Must mirror the constructor registrations, or the bus and push source keep this view
         // model alive after it is cleared.
         EventBus.getDefault().unregister(this);
-        ProtoSourceHelper.getInstance().unregisterPushHandler(this.notifyObserver);
+        ProtoSourceHelper.getInstance().unRegisterPush(this.notifyObserver);
     }
 }

@@ -125,7 +125,7 @@ public final class PrioritySelectDialogFragment extends BottomWrapDialogFragment
      * in preferences.
      */
     private static final void initView$lambda$3(PrioritySelectDialogFragment prioritySelectDialogFragment, View view) {
-        Preferences.settings.matchPriority.set(prioritySelectDialogFragment.selected);
+        Preferences.gameMatch.priorityGender.set(prioritySelectDialogFragment.selected);
         prioritySelectDialogFragment.dismiss();
     }
 

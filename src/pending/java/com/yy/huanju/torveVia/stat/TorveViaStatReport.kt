@@ -151,7 +151,7 @@ enum class TorveViaStatReport(val action: Int) {
     /**
      * Each entry creates its own Builder, and that Builder always reports that entry's action.
      */
-    inner class Builder(
+    inner class Builder @JvmOverloads constructor(
         var waitTime: Long? = null,
         val windowAction: Int? = null,
         val failureReason: Int? = null,
@@ -165,6 +165,9 @@ enum class TorveViaStatReport(val action: Int) {
         val duringMatch: Int? = null,
         val clickType: Int? = null,
         var source: Int? = null,
+        val result: Int? = null,
+        val option: Int? = null,
+        val isMine: Int? = null,
     ) {
 
         /**
@@ -263,12 +266,24 @@ enum class TorveViaStatReport(val action: Int) {
             clickType?.let {
                 map[CLICK_TYPE] = it.toString()
             }
+            result?.let {
+                map[RESULT] = it.toString()
+            }
+            option?.let {
+                map[OPTION] = it.toString()
+            }
+            isMine?.let {
+                map[IS_MINE] = it.toString()
+            }
 
             StatisManager.InstanceHolder.INSTANCE.reportEvent(EVENT_ID, map)
         }
 
         fun report() = send()
     }
+
+    /** A Builder carrying only whether the reporter is logged in (is_mine). */
+    fun Event(isMine: Int) = Builder(isMine = isMine)
 
     /**
      * Shared mutable state for the whole process. Callers set the timestamps, source and room
@@ -301,6 +316,9 @@ enum class TorveViaStatReport(val action: Int) {
         private const val CLICK_TYPE = "click_type"
         private const val GENDER_INFO = "gender_info"
         private const val BANNER_ACTION = "banner_action"
+        private const val RESULT = "result"
+        private const val OPTION = "option"
+        private const val IS_MINE = "is_mine"
 
         /**
          * 记录开始匹配时的时间戳

@@ -7,7 +7,7 @@ import com.yy.huanju.jaldevik.template.chat.decoration.voice.MicStatusViewModel
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import com.yy.huanju.undercover.viewmodel.UnderCoverMicStatusViewModel
 import androidx.lifecycle.distinctUntilChanged
-import service.base.ext.observeWith
+import lib.arch.mvvm.livedata.observeAlive as observeWith
 
 /**
  * Mic status decor whose indicator can be hidden by the game state.
@@ -27,7 +27,7 @@ class UnderCoverMicStatusDecor(context: Context): MicStatusDecor(context) {
         }
     }
 
-    override fun createMicStatusViewModel(): MicStatusViewModel {
+    override fun createViewModel2(): MicStatusViewModel {
         return UnderCoverMicStatusViewModel()
     }
 }

@@ -13,7 +13,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import com.yy.huanju.undercover.viewmodel.UndercoverUserInfoViewModel
 import dora.voice.changer.R
 import androidx.lifecycle.distinctUntilChanged
-import service.base.ext.observeWith
+import lib.arch.mvvm.livedata.observeAlive as observeWith
 
 /**
  * Role icon pinned to the avatar's top corner on the seat's side; hidden until the view model

@@ -3,8 +3,8 @@ package com.yy.huanju.undercover.decoration
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.apm.util.distinct
-import app.apm.util.observeChanges
+import androidx.lifecycle.distinctUntilChanged as distinct
+import lib.arch.mvvm.livedata.observeAlive as observeChanges
 import app.core.DensityUtils
 import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView

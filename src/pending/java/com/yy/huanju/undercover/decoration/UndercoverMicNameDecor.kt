@@ -18,7 +18,7 @@ import undercover.decoration.observer.MicNameTextObserver
  * Name label below the mic avatar; textSize is read in dp and topMargin is used as given in
  * pixels.
  */
-class UndercoverMicNameDecor(context: Context, var textSize: Int, var topMargin: Int) : MicNameVipCardDecor(context) {
+class UndercoverMicNameDecor(context: Context, var textSize: Int, var topMargin: Int) : MicNameVipCardDecor<UndercoverMicNameViewModel>(context) {
 
     /**
      * Single line with an end ellipsis, so a long name is cut rather than pushing the avatar
@@ -31,7 +31,7 @@ class UndercoverMicNameDecor(context: Context, var textSize: Int, var topMargin:
         isSingleLine = true
     } }
 
-    override fun createViewModel(): BaseDecorateViewModel {
+    override fun createViewModel(): UndercoverMicNameViewModel {
         return UndercoverMicNameViewModel()
     }
 
@@ -51,7 +51,7 @@ class UndercoverMicNameDecor(context: Context, var textSize: Int, var topMargin:
         // The parent must set up micNameLayout before the name view can be added to it.
         super.initView()
 
-        micNameLayout.addNameView(nameView)
+        micNameLayout.addVipCardWithText(nameView)
 
         (viewModel as UndercoverMicNameViewModel).micOccupiedLiveData.observe(lifecycleOwner, MicNameColorObserver(this))
         (viewModel as UndercoverMicNameViewModel).micNameLiveData.observe(lifecycleOwner, MicNameTextObserver(this))

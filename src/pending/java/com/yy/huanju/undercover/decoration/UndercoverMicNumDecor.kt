@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.apm.util.distinct
-import app.apm.util.observeChanges
+import androidx.lifecycle.distinctUntilChanged as distinct
+import lib.arch.mvvm.livedata.observeAlive as observeChanges
 import app.download2.DeviceUtils
 import app.misc.getUndercoverMicNumDrawableRes
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView

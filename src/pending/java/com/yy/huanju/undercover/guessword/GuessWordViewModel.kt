@@ -10,7 +10,8 @@ import app.apm.util.AppUtils2
 import app.logging.Logger
 import app.room.session.RoomSessionManager
 import app.dorvotor.match.DorvoTorStatReport
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$GuessWordReq` as GuessWordReq
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$GuessWordRes` as GuessWordRes
 import com.google.protobuf.GeneratedMessageLite
 import dora.voice.changer.R
 import kotlin.Lazy
@@ -55,7 +56,7 @@ class GuessWordViewModel : BaseViewModel() {
 
     fun reqGuessWord(op: Int, word: String?) {
         viewModelScope.launch {
-            val req = HroomPlaymethodBrpc.GuessWordReq.newBuilder()
+            val req = GuessWordReq.newBuilder()
                 .apply {
                     seqid = ProtoSourceHelper.getInstance().nextSeqId()
                     this.op = op
@@ -70,7 +71,7 @@ class GuessWordViewModel : BaseViewModel() {
             // callback ends the wait and counts as a failure; a later onResponse would resume the
             // continuation a second time, which throws.
             val res = suspendCoroutine<GeneratedMessageLite<*, *>?> { it ->
-                TunnelDelegate.Holder.INSTANCE.client.send(
+                TunnelDelegate.Holder.INSTANCE.sendPbWithHeaders(
                     "bigo.HroomPlayMethodFrontBrpc/HroomPlayMethodFrontBrpcService/playerGuessWord",
                     req,
                     null,
@@ -84,7 +85,7 @@ class GuessWordViewModel : BaseViewModel() {
                         }
                     }
                 )
-            } as HroomPlaymethodBrpc.GuessWordRes?
+            } as GuessWordRes?
 
             Logger.e("GuessWordViewModel", res.toString())
             // Success requires a non-null response with rescode 0; a null response (progress or

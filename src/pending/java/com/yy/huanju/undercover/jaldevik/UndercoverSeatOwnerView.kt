@@ -12,7 +12,7 @@ import com.yy.huanju.jaldevik.template.chat.decoration.follow.FollowOwnDecor
 import com.yy.huanju.jaldevik.template.chat.decoration.voice.NobleStartDecor
 import com.yy.huanju.jaldevik.template.chat.decoration.voice.SpeakingRippleDecor
 import q.y.a.t3.template.source.listener.JaldeVikView
-import com.yy.huanju.undercover.api.IUndercoverApi
+import app.undercover.listener.UndercoverGameListener as IUndercoverApi
 import com.yy.huanju.undercover.decoration.UnderCoverEliminateDecor
 import com.yy.huanju.undercover.decoration.UndercoverAvatarDecor
 import com.yy.huanju.undercover.decoration.UndercoverIdentityShowDecor
@@ -26,10 +26,10 @@ import dora.voice.changer.R
 class UndercoverSeatOwnerView : BaseChatSeatView<JaldeVikView> {
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, def: Int): super(context, attrs, def)
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.vz
     }
-    override fun getSeatDecorate(): JaldeVikView {
+    override val seatDecorate: JaldeVikView get() {
         // Both seat views return the same view model as the decorate source, so a view model that
         // is not an IUndercoverApi fails here with a cast exception.
         return mSeatViewModel as IUndercoverApi
@@ -61,13 +61,13 @@ class UndercoverSeatOwnerView : BaseChatSeatView<JaldeVikView> {
         // are drawn even when no lifecycle owner or undercover model is present.
         postUpdate()
 
-        val viewLifecycleOwner = getViewLifecycleOwner() ?: return
+        val viewLifecycleOwner = this.viewLifecycleOwner ?: return
         val model = mSeatViewModel as? UndercoverSeatViewModel ?: return
         // The game decorations are added once, as soon as the undercover game is active
-        model.undercoverStatusLiveData.addObserver(
+        model.undercoverStatusLiveData.observe(
             viewLifecycleOwner,
             object : Observer<Boolean> {
-                override fun onChanged(t: Boolean?) {
+                override fun onChanged(t: Boolean) {
                     // A false or null value leaves the observer attached, so the game decorations
                     // wait for the first true.
                     if (t == true) {
@@ -93,7 +93,7 @@ class UndercoverSeatOwnerView : BaseChatSeatView<JaldeVikView> {
     }
 
     override fun onSeatReady() {
-        addSeatDecorate(NobleStartDecor(context, NobleStartDecor.Config2(DensityUtils.dpToPx(32f), 1.5f)))
+        addSeatDecorate(NobleStartDecor(context, NobleStartDecor.Config(DensityUtils.dpToPx(32f), 1.5f)))
     }
 
     override fun computeSeatHeight(): Int {
@@ -102,6 +102,6 @@ class UndercoverSeatOwnerView : BaseChatSeatView<JaldeVikView> {
         return (getSeatAvatarSize() * 1.92f).toInt()
     }
     override fun onSeatReady2() {
-        addSeatDecorate(LevelAvatarBoxDecor(context, LevelAvatarBoxDecor.LevelAvatarBoxConfig(8f, 2.4f)))
+        addSeatDecorate(LevelAvatarBoxDecor(context, LevelAvatarBoxDecor.Config(8f, 2.4f)))
     }
 }

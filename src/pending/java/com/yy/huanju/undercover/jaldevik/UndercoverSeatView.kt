@@ -11,7 +11,7 @@ import com.yy.huanju.jaldevik.template.chat.decoration.avatarbox.LevelAvatarBoxD
 import com.yy.huanju.jaldevik.template.chat.decoration.voice.NobleStartDecor
 import com.yy.huanju.jaldevik.template.chat.decoration.voice.SpeakingRippleDecor
 import q.y.a.t3.template.source.listener.JaldeVikView
-import com.yy.huanju.undercover.api.IUndercoverApi
+import app.undercover.listener.UndercoverGameListener as IUndercoverApi
 import com.yy.huanju.undercover.decoration.UnderCoverEliminateDecor
 import com.yy.huanju.undercover.decoration.UnderCoverMicStatusDecor
 import com.yy.huanju.undercover.decoration.UndercoverAvatarDecor
@@ -31,11 +31,11 @@ class UndercoverSeatView : BaseChatSeatView<JaldeVikView> {
         defStyle
     )
 
-    override fun getSeatDecorate(): JaldeVikView {
+    override val seatDecorate: JaldeVikView get() {
         return mSeatViewModel as IUndercoverApi
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.vz
     }
 
@@ -44,7 +44,7 @@ class UndercoverSeatView : BaseChatSeatView<JaldeVikView> {
         return (super.getSeatAvatarSize() * 0.9).toInt()
     }
     override fun onSeatReady() {
-        addSeatDecorate(NobleStartDecor(context, NobleStartDecor.Config2(DensityUtils.dpToPx(28f), 1.5f)))
+        addSeatDecorate(NobleStartDecor(context, NobleStartDecor.Config(DensityUtils.dpToPx(28f), 1.5f)))
     }
 
     override fun createSeatViewModel(): BaseSeatViewModel {
@@ -69,13 +69,13 @@ class UndercoverSeatView : BaseChatSeatView<JaldeVikView> {
         postUpdate()
         // The undercover model returns early here without error, so the game decorations are never
         // added for other view models.
-        val viewLifecycleOwner = getViewLifecycleOwner() ?: return
+        val viewLifecycleOwner = this.viewLifecycleOwner ?: return
         val model = mSeatViewModel as? UndercoverSeatViewModel ?: return
         // The game decorations are added once, as soon as the undercover game is active
-        model.undercoverStatusLiveData.addObserver(
+        model.undercoverStatusLiveData.observe(
             viewLifecycleOwner,
             object : Observer<Boolean> {
-                override fun onChanged(t: Boolean?) {
+                override fun onChanged(t: Boolean) {
                     // Nothing is added until the status turns true; false or null keeps waiting.
                     if (t == true) {
                         addSeatDecorate(UndercoverMicGameStatusDecor(context))
@@ -99,7 +99,7 @@ class UndercoverSeatView : BaseChatSeatView<JaldeVikView> {
     }
 
     override fun onSeatReady2() {
-        addSeatDecorate(LevelAvatarBoxDecor(context, LevelAvatarBoxDecor.LevelAvatarBoxConfig(10.1f, 5.2f)))
+        addSeatDecorate(LevelAvatarBoxDecor(context, LevelAvatarBoxDecor.Config(10.1f, 5.2f)))
     }
 
     override fun onSeatShown() {

@@ -47,7 +47,7 @@ import app.main.core.widget.setPaddingBottom
 import app.apm.util.AppUtils2 as ResourceUtils
 import androidx.lifecycle.distinctUntilChanged
 import lib.arch.mvvm.livedata.observeAlive
-import app.apm.util.AppUtils2.observeWithOwner
+import lib.arch.mvvm.livedata.observeAlive as observeWithOwner
 import app.core.AppState
 import app.core.DensityUtils
 import app.crash.core.MiscUtils

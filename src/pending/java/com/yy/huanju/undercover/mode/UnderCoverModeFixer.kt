@@ -2,7 +2,8 @@ package com.yy.huanju.undercover.mode
 
 import android.util.Log
 import app.room.session.RoomSessionManager
-import bigo.HroomPlayMethodBrpc.HroomPlaymethodBrpc
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$SetModeReq` as SetModeReq
+import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$SetModeRes` as SetModeRes
 import com.google.protobuf.GeneratedMessageLite
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -27,12 +28,12 @@ object UnderCoverModeFixer {
         }
     }
 
-    suspend fun switchModeSuspend(mode: Int): HroomPlaymethodBrpc.SetModeRes? {
+    suspend fun switchModeSuspend(mode: Int): SetModeRes? {
         // Cleared at the start of every request so a code left by an earlier switch is never read
         // as this one's.
         pendingResCode = null
-        val setModeReq = HroomPlaymethodBrpc.SetModeReq.newBuilder().apply {
-            seqid = ProtoSourceHelper.getInstance().nextSeqId
+        val setModeReq = SetModeReq.newBuilder().apply {
+            seqid = ProtoSourceHelper.getInstance().nextSeqId()
             this.mode = mode
             playmethodId = 2
             roomId = RoomSessionManager.getInstance().getRoomId()
@@ -43,7 +44,7 @@ object UnderCoverModeFixer {
         return (suspendCoroutine<GeneratedMessageLite<*, *>?> {
             val url = "bigo.HroomPlayMethodFrontBrpc/HroomPlayMethodFrontBrpcService/setMode"
 
-            TunnelDelegate.instance.channel.fetch(url, setModeReq, null, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
+            TunnelDelegate.instance.sendPbWithHeaders(url, setModeReq, null, object : ProgressResponseCallback<GeneratedMessageLite<*, *>>() {
                 override fun onProgress(code: Int) {
                     // The request ended without a response
                     it.resume(null)
@@ -54,7 +55,7 @@ object UnderCoverModeFixer {
                 }
 
             })
-        } as HroomPlaymethodBrpc.SetModeRes?).also {
+        } as SetModeRes?).also {
             Log.d(TAG, "resCode = " + it?.rescode)
         }
     }

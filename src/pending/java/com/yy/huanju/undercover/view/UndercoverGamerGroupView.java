@@ -85,7 +85,7 @@ public final class UndercoverGamerGroupView extends LinearLayout {
             MicUserInfoCacheHelper helper = MicUserInfoCacheHelper.INSTANCE;
             // User info arrives asynchronously; the item view is added at once and filled when the
             // fetch returns.
-            MicUserInfoCacheHelper.fetchUserInfo(uid, new UndercoverGamerItemView$setGamerInfo$1(undercoverGamerItemView, gamerNumber, isSelected, uid));
+            MicUserInfoCacheHelper.fetchUserInfo(uid, new GamerInfoUpdater(undercoverGamerItemView, gamerNumber, isSelected, uid));
             // the first four gamers fill the top row, the rest go to the bottom row
             if (count < 4) {
                 LinearTripleBinding linearTripleBinding2 = this.mViewBinding;

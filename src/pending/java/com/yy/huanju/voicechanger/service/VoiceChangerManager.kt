@@ -17,7 +17,7 @@ import com.yy.sdk.http.uploadMediaFile
 import hello.dl_voice_core.`DlVoiceCore$QueryCovertResultResp` as QueryCovertResultResp
 import hello.dl_voice_core.`DlVoiceCore$SubmitTaskResp` as SubmitTaskResp
 import java.io.File
-import sg.bigo.hello.room.impl.RoomServiceImpl
+import app.room.service.RoomServiceImpl
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

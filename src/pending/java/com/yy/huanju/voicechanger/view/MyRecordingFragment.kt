@@ -17,7 +17,7 @@ import app.permission.prompt.PermissionRequest
 import app.permission.prompt.PermissionsManager
 import q.y.a.roomstat.ViewPageTracker
 import app.voicechanger.adapter.MyRecordingItemBinder
-import app.ixrilio.ui.EmptyStateBinder
+import app.ixrilio.ui.ListFooterAdapter
 import app.ixrilio.ui.ListFooterData
 import app.widget.refresh.listener.RefreshListener
 import com.draravik.voicechanger.view.MyRecordingEditorActivity
@@ -113,8 +113,8 @@ class MyRecordingFragment : BaseFragment() {
     private fun initView() {
         binding.myRecordingList.apply {
             adapter = MultiTypeListAdapter<Any>().also { adapter ->
-                adapter.d(RecordingItemData::class.java, MyRecordingItemBinder(viewModel))
-                adapter.d(ListFooterData::class.java, EmptyStateBinder())
+                adapter.register(RecordingItemData::class.java, MyRecordingItemBinder(viewModel))
+                adapter.register(ListFooterData::class.java, ListFooterAdapter() as com.drakeet.multitype.ItemViewBinder<ListFooterData, *>)
                 listAdapter = adapter
             }
             layoutManager = LinearLayoutManager(context)

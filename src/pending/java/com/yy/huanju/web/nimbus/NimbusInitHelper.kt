@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Build
 import client.util.CountryCodeUtil as CountryUtils
 import solrilin.DebugNotifier
-import app.core.common.util.SimUtils
+import solrilin.DeviceInfoHelper as SimUtils
 import app.core.common.util.fromJsonOrNull
 import app.callbacks.RennoRexUtils as AccountInfo
-import app.core.main.location.LocationHolder
+import app.location.CarrierInfoHolder as LocationHolder
 import app.pref.Preferences
 import q.y.a.privacy.PrivacyUtils
 import app.webkit.WebConfigHelper
@@ -19,10 +19,9 @@ import com.yy.huanju.web.nimbus.webcache.OptConfig
 import com.yy.huanju.web.nimbus.webcache.WebAppConfig
 import dora.voice.changer.R
 import app.core.AppVersion2
-import sdk.common.app.DeviceInfo
 import app.logging.Logger
-import sdk.common.net.http.client.HttpModule
-import sdk.common.net.http.client.dns.DnsDelegate
+import service.http.HttpService as HttpModule
+import app.stat.adapter.DnsResolver as DnsDelegate
 import service.module.ModuleRegistry
 import sg.bigo.sdk.blivestat.GNStatReportWrapper
 import nimbus.client.JSBridgeMonitor
@@ -43,7 +42,7 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
     }
 
     fun getReportInfoProvider(ctx: Context): CommonParams {
-        val location = LocationHolder.getInstance().location
+        val location = LocationHolder.getInstance().carrierInfo
         // Without a known location the position falls back to "0,0"; otherwise it is
         // "latitude,longitude", for example "1.3,103.8".
         val position = "${location?.latitude ?: 0},${location?.longitude ?: 0}"
@@ -59,9 +58,8 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
         var mnc = ""
         // SIM operator codes are only read when privacy allows it
         if (PrivacyUtils.hasAgreed()) {
-            val simOperator = DeviceInfo.simOperator()
-            val mncValue = SimUtils.getMnc(ctx, simOperator)
-            val mccValue = SimUtils.getMcc(ctx, simOperator)
+            val mncValue = SimUtils.getMnc(ctx)
+            val mccValue = SimUtils.getMcc(ctx)
             mnc = mncValue.toString()
             mcc = mccValue.toString()
         }
@@ -71,9 +69,9 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
 
     fun initWebCache(context: Context) {
         try {
-            val pref = Preferences.getSpecialPref()
-            val cacheConfigStr = pref.webViewCacheSetting.get() ?: ""
-            val webCfgStr = pref.webAppConfigSetting.get()
+            val pref = Preferences.getLaunchPref()
+            val cacheConfigStr = pref.webCacheSetting.get() ?: ""
+            val webCfgStr = pref.webAppSetting.get()
             val enableStr = pref.webCacheOptSetting.get() ?: ""
             // No stored cache config means the web cache is never initialised at all.
             if (cacheConfigStr.isEmpty()) {
@@ -85,7 +83,7 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
                 ?: return
 
             val cacher = WebCacher.instance
-            cacher.isDebug = DebugNotifier.debugEnabled
+            cacher.debug = DebugNotifier.debugEnabled
             cacher.setReporter(WebCacheEventReporter())
 
             // An empty or invalid string gives a null OptConfig, which leaves every delegate and
@@ -93,15 +91,15 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
             val optConfig = mGsonHelper.fromJsonOrNull(enableStr, OptConfig::class.java)
             val webCfg = mGsonHelper.fromJsonOrNull(webCfgStr, WebAppConfig::class.java)
             if (optConfig != null) {
-                cacher.setEnabled(optConfig.historyCacheEnable)
+                cacher.enabled = optConfig.historyCacheEnable
                 if (optConfig.dnsDelegateEnable) {
-                    cacher.setStorage(DnsDelegate())
+                    cacher.storage = DnsDelegate()
                 }
                 if (optConfig.networkDelegateEnable) {
-                    cacher.setStats(NetDelegate())
+                    cacher.statistics = NetDelegate()
                 }
                 if (optConfig.httpDelegateEnable) {
-                    cacher.setResLoader(ModuleRegistry.get(HttpModule::class.java).resLoader())
+                    cacher.resourceLoader = ModuleRegistry.getModule(HttpModule::class.java).defaultClient
                 }
                 // The post delay is applied only when OptConfig also parsed, even if WebAppConfig
                 // did.
@@ -128,7 +126,7 @@ object NimbusInitHelper : JSBridgeMonitor, Reporter {
                 key = AppVersion2.getVersionName()
                 path = AppVersion2.getVersionCode().toString()
             }
-            cacher.init(context, 18, options)
+            cacher.registe(context, 18, options)
         } catch (e: Throwable) {
             Logger.error(TAG, "failed: ${e.message}", e);
         }

@@ -72,7 +72,7 @@ public final class JSNativeIdentityAuthenticationAlteration extends JsNativeMeth
                     JSNativeIdentityAuthenticationAlteration.this.callbackSuccess(eventListener);
                     return;
                 }
-                JsNativeMethodBase.callbackFail$default(JSNativeIdentityAuthenticationAlteration.this, eventListener, 1, null, 4, null);
+                JsNativeMethodBase.callbackErrorDefault(JSNativeIdentityAuthenticationAlteration.this, eventListener, 1, null, 4, null);
             }
 
             @Override

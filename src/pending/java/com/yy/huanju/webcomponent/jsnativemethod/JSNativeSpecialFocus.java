@@ -57,7 +57,7 @@ public final class JSNativeSpecialFocus extends JsNativeMethodBase {
             @Override
             public void onUITimeout() {
                 // A timeout reports failure with code -1.
-                JsNativeMethodBase.callbackFail$default(JSNativeSpecialFocus.this, eventListener, -1, null, 4, null);
+                JsNativeMethodBase.callbackErrorDefault(JSNativeSpecialFocus.this, eventListener, -1, null, 4, null);
             }
 
             @Override

@@ -46,13 +46,13 @@ public class LightWebChromeClientImpl extends BigoBaseWebChromeClient {
             if (isNewFileChooser) {
                 if (uri != null && uri.getPath() != null) {
                     ((ValueCallback) fileChooserCallback).onReceiveValue(
-                            new Uri[]{FileUris.getUri(AppState.getContext(), new File(uri.getPath()))});
+                            new Uri[]{FileUris.getFileUri(AppState.getContext(), new File(uri.getPath()))});
                 } else {
                     ((ValueCallback) fileChooserCallback).onReceiveValue(null);
                 }
             } else if (uri != null && uri.getPath() != null) {
                 ((ValueCallback) fileChooserCallback).onReceiveValue(
-                        FileUris.getUri(AppState.getContext(), new File(uri.getPath())));
+                        FileUris.getFileUri(AppState.getContext(), new File(uri.getPath())));
             } else {
                 ((ValueCallback) fileChooserCallback).onReceiveValue(null);
             }

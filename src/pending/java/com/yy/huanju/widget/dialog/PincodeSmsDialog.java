@@ -27,7 +27,6 @@ import java.util.Map;
 
 import app.ui.binding.DialogPincodeSmsBinding;
 import app.media.transfer.CountdownManager;
-import app.main.core.countdown.CountdownTask;
 import app.util.CommonUtils;
 import app.download2.DeviceUtils;
 
@@ -114,7 +113,7 @@ public class PincodeSmsDialog extends SafeDialogFragment implements TextWatcher,
                                 pincodeSmsListener.onGetCaptchaClick();
                             }
                             CountdownManager timer = PincodeSmsDialog.this.captchaTimer;
-                            timer.scheduler.schedule(new CountdownTask(timer));
+                            timer.start();
                         }
                     });
                     DialogPincodeSmsBinding binding4 = this.mBinding;

@@ -195,8 +195,8 @@ public class DragPhotoGridView extends RelativeLayout implements DynamicGridView
             }
             // The pager adapter gets a full copy of the merged list, and only when allPhotos has
             // entries.
-            reorderAdapter.photoList.clear();
-            reorderAdapter.photoList.addAll(allPhotos);
+            reorderAdapter.photos.clear();
+            reorderAdapter.photos.addAll(allPhotos);
             reorderAdapter.notifyDataSetChanged();
         }
     }

@@ -222,8 +222,8 @@ public class MultipleTextViewGroup extends RelativeLayout implements View.OnClic
                     // A non-null listener is assumed to be a StrongPointDialog. Any other
                     // implementation throws ClassCastException.
                     StrongPointDialog dialog = (StrongPointDialog) itemClickListener;
-                    dialog.selectedStrongPoints.clear();
-                    dialog.selectedStrongPoints.addAll(selectedTexts);
+                    dialog.pendingItems.clear();
+                    dialog.pendingItems.addAll(selectedTexts);
                 }
             } else {
                 if (normalBackgroundRes != -1) {
@@ -317,8 +317,8 @@ public class MultipleTextViewGroup extends RelativeLayout implements View.OnClic
                     // Copies the whole selection into the dialog after each click that gets past
                     // the early returns.
                     StrongPointDialog dialog = (StrongPointDialog) itemClickListener;
-                    dialog.selectedStrongPoints.clear();
-                    dialog.selectedStrongPoints.addAll(selectedTexts);
+                    dialog.pendingItems.clear();
+                    dialog.pendingItems.addAll(selectedTexts);
 
                 }
             });

@@ -17,6 +17,7 @@ object StatClientHelper {
     /**
      * Read once when the object is first initialised; later preference changes do not affect it.
      */
+    @JvmField
     val isEnabled: Boolean = Preferences.getLaunchPref().statV2Config.getValue() == 2
 
     var prefix: String? = null

@@ -6,14 +6,14 @@ import java.util.Objects;
 
 import app.group.chatroom.ShakeHandsSession;
 import app.chatroom.roomlist.RoomListViaUserListener;
-import app.core.sdk.protocol.room.PullRoomsViaUsersRes;
+import app.chatroom.proto.HelloPullRoomsViaUsersRes;
 
 import sg.bigo.svcapi.RequestCallback;
 
 /**
  * Relays rooms looked up via users; results are dropped when there is no listener.
  */
-public class ChatRoomShakeHands$5 extends RequestCallback<PullRoomsViaUsersRes> {
+public class ChatRoomShakeHands$5 extends RequestCallback<HelloPullRoomsViaUsersRes> {
     public final RoomListViaUserListener val$listener;
     public final ShakeHandsSession this$0;
 
@@ -23,7 +23,7 @@ public class ChatRoomShakeHands$5 extends RequestCallback<PullRoomsViaUsersRes> 
     }
 
     @Override
-    public void onResponse(PullRoomsViaUsersRes pullRoomsViaUsersRes) {
+    public void onResponse(HelloPullRoomsViaUsersRes pullRoomsViaUsersRes) {
         ShakeHandsSession shakeHandsSession = this.this$0;
         RoomListViaUserListener roomListViaUserListener = this.val$listener;
         Objects.requireNonNull(shakeHandsSession);

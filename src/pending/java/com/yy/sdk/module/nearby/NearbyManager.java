@@ -12,7 +12,7 @@ import app.core3.ConnectionService;
 
 import sg.bigo.svcapi.RequestCallback;
 
-public class NearbyManager extends NearbyManagerInterface.Stub {
+public class NearbyManager extends NearbyManagerInterface.NearbyManagerStub {
     public static final int DEFAULT_VALUE = 0;
     public ConnectionService requestSender;
 

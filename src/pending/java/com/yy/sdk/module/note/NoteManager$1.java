@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import com.yy.sdk.module.note.NoteManager;
+import app.note.ipc.NoteManager;
 import app.note.ipc.SendNoteListener;
 import q.y.c.s.note.SendNoteRes;
 
@@ -40,7 +40,7 @@ public class NoteManager$1 extends RequestCallback<SendNoteRes> {
     public void onResponse(SendNoteRes sendNoteRes) {
         NoteManager noteManager = this.this$0;
         SendNoteListener sendNoteListener = this.val$sendNoteListener;
-        int defaultValue = NoteManager.DEFAULT_VALUE;
+        int defaultValue = NoteManager.DEFAULT_CODE3;
         // Throws NullPointerException if the owning manager is null.
         Objects.requireNonNull(noteManager);
         // A null response or null listener is dropped silently, so no callback reaches the

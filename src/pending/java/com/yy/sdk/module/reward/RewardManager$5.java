@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import app.client.sdk.protocol.reward.RewardBindLightRes;
+import app.pcs.gift.RewardBindYyLightRes;
 import app.reward.RewardResult;
 
 import sg.bigo.svcapi.RequestCallback;
@@ -13,7 +13,7 @@ import sg.bigo.svcapi.RequestCallback;
  * Callback for a RewardBindLightRes; code 200 goes to onRewardError with uid, code and
  * information, any other code goes to onRewardCode.
  */
-public class RewardManager$5 extends RequestCallback<RewardBindLightRes> {
+public class RewardManager$5 extends RequestCallback<RewardBindYyLightRes> {
     public final RewardManager rewardManager;
     public final RewardResult rewardResult;
 
@@ -35,7 +35,7 @@ public class RewardManager$5 extends RequestCallback<RewardBindLightRes> {
     }
 
     @Override // sg.bigo.svcapi.RequestCallback
-    public void onResponse(RewardBindLightRes res) {
+    public void onResponse(RewardBindYyLightRes res) {
         RewardManager rewardManager2 = this.rewardManager;
         RewardResult rewardResult2 = this.rewardResult;
         Objects.requireNonNull(rewardManager2);

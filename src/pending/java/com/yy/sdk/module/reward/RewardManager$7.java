@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import app.client.sdk.protocol.reward.RewardSetIconRes;
+import app.pcs.gift.RewardSetYyIconRes;
 import app.reward.RewardResult;
 
 import sg.bigo.svcapi.RequestCallback;
@@ -13,7 +13,7 @@ import sg.bigo.svcapi.RequestCallback;
  * Callback for a RewardSetIconRes; code 200 goes to onRewardNotice with uid, code and information,
  * any other code goes to onRewardCode.
  */
-public class RewardManager$7 extends RequestCallback<RewardSetIconRes> {
+public class RewardManager$7 extends RequestCallback<RewardSetYyIconRes> {
     public final RewardManager rewardManager;
     public final RewardResult rewardResult;
 
@@ -35,7 +35,7 @@ public class RewardManager$7 extends RequestCallback<RewardSetIconRes> {
     }
 
     @Override // sg.bigo.svcapi.RequestCallback
-    public void onResponse(RewardSetIconRes res) {
+    public void onResponse(RewardSetYyIconRes res) {
         RewardManager rewardManager2 = this.rewardManager;
         RewardResult rewardResult2 = this.rewardResult;
         Objects.requireNonNull(rewardManager2);

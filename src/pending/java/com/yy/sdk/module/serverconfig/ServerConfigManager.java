@@ -96,7 +96,7 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
         if (modulelist != null) {
             // The caller's list is put on the request as is, not copied, so changing it before the
             // send goes out changes the request.
-            pcs.moduleList = modulelist;
+            pcs.modules = modulelist;
         }
         pcs.externalData = userData;
         requestSender.sendCallback(pcs,  new RequestCallback<PullAppModuleEntryRes>() {
@@ -195,7 +195,7 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
         pcs.appId = sdkInfo.getAppId();
         pcs.version = AppVersion2.getVersionCode();
         if (modulelist != null) {
-            pcs.moduleList = modulelist;
+            pcs.configItems = modulelist;
         }
         // The extra field is always filled from FileUtils.sStrDefualt and never from the caller.
         pcs.extra = FileUtils.sStrDefualt;

@@ -47,8 +47,8 @@ public class ThemeManager extends IThemeManager.ThemeManagerStub {
         // The masking keeps the low 32 bits without sign extension, so a state of -1 becomes seqId
         // 4294967295.
         pcs.seqId = (long) (requestSender.getState() & 0xFFFFFFFFL);
-        pcs.uid = uid;
-        pcs.themeId = themeId;
+        pcs.themeId = uid;
+        pcs.roomId = themeId;
         pcs.open = open;
         requestSender.sendCallback(pcs, new RequestCallback<OpenThemeAck>() {
             @Override
@@ -82,7 +82,7 @@ public class ThemeManager extends IThemeManager.ThemeManagerStub {
         // result code 3 still carries a theme result
         if (res.resCode == defaultCode || res.resCode == 3) {
             try {
-                themeResult.onResult(res.uid, res.themeId, res.open, res.resCode);
+                themeResult.onResult(res.themeId, res.roomId, res.open, res.resCode);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -99,11 +99,11 @@ public class ThemeManager extends IThemeManager.ThemeManagerStub {
     public void setThemeStatus(int objectId, int fromId, long roomId, ThemeStatus themeStatus, final IThemeResult themeResult) throws RemoteException {
         UpdateThemeStatusReq pcs = new UpdateThemeStatusReq();
         pcs.seqId = (long) (requestSender.getState() & 0xFFFFFFFFL);
-        pcs.fromId = fromId;
+        pcs.themeId = fromId;
         pcs.roomId = roomId;
-        pcs.objectId = objectId;
+        pcs.uid = objectId;
         // A null status becomes an empty string, not JSON.
-        pcs.statusJson = ThemeStatus.convertToJSON(themeStatus);
+        pcs.themeStatus = ThemeStatus.convertToJSON(themeStatus);
         requestSender.sendCallback(pcs, new RequestCallback<UpdateThemeStatusAck>() {
             @Override
             public void onTimeout() {
@@ -133,7 +133,7 @@ public class ThemeManager extends IThemeManager.ThemeManagerStub {
 
         if (res.resCode == defaultCode) {
             try {
-                themeResult.onProgress(res.fromId, res.objectId, res.roomId);
+                themeResult.onProgress(res.themeId, res.uid, res.roomId);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -178,7 +178,7 @@ public class ThemeManager extends IThemeManager.ThemeManagerStub {
 
         if (res.resCode == defaultCode) {
             try {
-                themeResult.onMapResult(res.themeMap);
+                themeResult.onMapResult(res.extraMap);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -195,8 +195,8 @@ public class ThemeManager extends IThemeManager.ThemeManagerStub {
     public void fetchTheme(int uid, long themeId, final IThemeResult themeResult) throws RemoteException {
         ThemeSimpleReq pcs = new ThemeSimpleReq();
         pcs.seqId = (long) (requestSender.getState() & 0xFFFFFFFFL);
-        pcs.uid = uid;
-        pcs.themeId = themeId;
+        pcs.themeId = uid;
+        pcs.roomId = themeId;
         requestSender.sendCallback(pcs, new RequestCallback<GetThemeStatusAck>() {
             @Override
             public void onTimeout() {
@@ -227,8 +227,8 @@ public class ThemeManager extends IThemeManager.ThemeManagerStub {
 
         if (res.resCode == defaultCode) {
             try {
-                ThemeStatus themeStatus = ThemeStatus.convertToThemeStatus(res.statusJson);
-                themeResult.onStatus(res.uid, res.themeId, res.open, res.roomId, themeStatus);
+                ThemeStatus themeStatus = ThemeStatus.convertToThemeStatus(res.themeStatus);
+                themeResult.onStatus(res.uid, res.themeId, res.roomId, res.themeVersion, themeStatus);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.logging.Logger;
-import app.base.sdk.module.userinfo.UserLevelListener;
+import app.userinfo.aidl.BatchGetUserLevelInfoListener;
 import app.buddy.remark.BatchGetUserLevelInfoRes;
 
 import sg.bigo.svcapi.RequestCallback;
@@ -19,9 +19,9 @@ import sg.bigo.svcapi.RequestCallback;
  */
 public class AppUserInfoManager$12 extends RequestCallback<BatchGetUserLevelInfoRes> {
     public final AppUserInfoManager manager;
-    public final UserLevelListener val$listener;
+    public final BatchGetUserLevelInfoListener val$listener;
 
-    public AppUserInfoManager$12(AppUserInfoManager appUserInfoManager, UserLevelListener userLevelListener) {
+    public AppUserInfoManager$12(AppUserInfoManager appUserInfoManager, BatchGetUserLevelInfoListener userLevelListener) {
         this.manager = appUserInfoManager;
         this.val$listener = userLevelListener;
     }
@@ -31,7 +31,7 @@ public class AppUserInfoManager$12 extends RequestCallback<BatchGetUserLevelInfo
         Logger.warn("lorlator-app", "AppUMgr:batchGetUserLevelInfos timeout.");
         try {
             if (this.val$listener != null) {
-                this.val$listener.onError(13);
+                this.val$listener.onErrorCode(13);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -40,7 +40,7 @@ public class AppUserInfoManager$12 extends RequestCallback<BatchGetUserLevelInfo
 
     @Override
     public void onResponse(BatchGetUserLevelInfoRes batchGetUserLevelInfoRes) {
-        UserLevelListener userLevelListener = this.val$listener;
+        BatchGetUserLevelInfoListener userLevelListener = this.val$listener;
         if (userLevelListener != null) {
             try {
                 ArrayList<UserLevelInfo> list = new ArrayList<>();
@@ -57,7 +57,7 @@ public class AppUserInfoManager$12 extends RequestCallback<BatchGetUserLevelInfo
                     }
                     list.add(value);
                 }
-                userLevelListener.onUserLevels(list);
+                userLevelListener.onUserLevelInfosReceived(list);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

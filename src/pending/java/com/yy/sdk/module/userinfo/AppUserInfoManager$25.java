@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.logging.Logger;
-import app.base.sdk.module.userinfo.ActiveUserListener;
+import app.userinfo.aidl.GetActiveUserInfoListener;
 import app.buddy.remark.GetUserExtraInfoRes;
 
 import sg.bigo.svcapi.RequestCallback;
@@ -17,9 +17,9 @@ import sg.bigo.svcapi.RequestCallback;
  */
 public class AppUserInfoManager$25 extends RequestCallback<GetUserExtraInfoRes> {
     public final AppUserInfoManager manager;
-    public final ActiveUserListener val$listener;
+    public final GetActiveUserInfoListener val$listener;
 
-    public AppUserInfoManager$25(AppUserInfoManager appUserInfoManager, ActiveUserListener activeUserListener) {
+    public AppUserInfoManager$25(AppUserInfoManager appUserInfoManager, GetActiveUserInfoListener activeUserListener) {
         this.manager = appUserInfoManager;
         this.val$listener = activeUserListener;
     }
@@ -28,7 +28,7 @@ public class AppUserInfoManager$25 extends RequestCallback<GetUserExtraInfoRes> 
     public void onTimeout() {
         try {
             if (this.val$listener != null) {
-                this.val$listener.onError(13);
+                this.val$listener.onActiveUserError(13);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -38,7 +38,7 @@ public class AppUserInfoManager$25 extends RequestCallback<GetUserExtraInfoRes> 
 
     @Override
     public void onResponse(GetUserExtraInfoRes getUserExtraInfoRes) {
-        ActiveUserListener activeUserListener = this.val$listener;
+        GetActiveUserInfoListener activeUserListener = this.val$listener;
         if (activeUserListener != null) {
             try {
                 int resCode = getUserExtraInfoRes.resCode;
@@ -53,9 +53,9 @@ public class AppUserInfoManager$25 extends RequestCallback<GetUserExtraInfoRes> 
                     } else {
                         list = null;
                     }
-                    activeUserListener.onActiveUsers(list);
+                    activeUserListener.onActiveUserInfosReceived(list);
                 } else {
-                    activeUserListener.onError(resCode);
+                    activeUserListener.onActiveUserError(resCode);
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();

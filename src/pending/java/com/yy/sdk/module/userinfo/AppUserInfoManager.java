@@ -48,15 +48,15 @@ import app.proto.friend.ExtraInfoPacket;
 import app.proto.friend.IntQuadAckMsg;
 import q.y.c.s.official.OfficialMsgInfoReq;
 import app.buddy.remark.AppGetUserInfoRes;
-import app.base.sdk.proto.userinfo.BaseUserExtraInfoReq;
+import app.buddy.remark.AbstractPcsMessage;
 import app.buddy.remark.BatchGetUserInfosByUidsAck;
 import app.buddy.remark.BatchGetUserInfosByUidsReq;
 import app.buddy.remark.BatchGetUserInfosByUidsV2Ack;
-import app.base.sdk.proto.userinfo.BatchGetUserInfosByUidsV2Req;
+import app.buddy.remark.TaggedSeqMessage;
 import app.buddy.remark.BuddyRemarkEmptyAck;
 import app.buddy.remark.BuddyRemarkEmptyReq;
 import app.buddy.remark.BuddyRemarkLongSeqReq;
-import app.base.sdk.proto.userinfo.GetFollowNumRes;
+import app.buddy.remark.BuddyRemarkDetailReq;
 import app.buddy.remark.GetFollowerListReq;
 import app.buddy.remark.GetFollowerListRes;
 import app.buddy.remark.GetHelloFeatureReq;
@@ -161,17 +161,17 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     @Override
     public void getUserLevelInfo(int uid, GetUserExtraInfoListener listener) {
         int seqId = protocolClient.getState();
-        BaseUserExtraInfoReq req;
+        AbstractPcsMessage req;
         if (userSession.getUid() != uid) {
             req = new GetUserExtraInfoReq();
-            req.appId = userSession.getAppId();
+            req.resCode = userSession.getAppId();
             req.uid = uid;
         } else {
             req = new GetUserExtraInfoReqV2();
         }
         req.info = "";
         req.protocolVersion = 0;
-        req.seqId = seqId;
+        req.setSeq(seqId);
         req.flag = 1;
         protocolClient.sendCallback(req, new RequestCallback<GetUserExtraInfoAck>() {
             @Override
@@ -647,13 +647,13 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
 
     @Override
     public void fetchUserAvatars(int[] uids, long expireTime, GetUserExtraInfoListener listener) throws RemoteException {
-        BatchGetUserInfosByUidsV2Req req = new BatchGetUserInfosByUidsV2Req();
-        req.appId = userSession.getAppId();
+        TaggedSeqMessage req = new TaggedSeqMessage();
+        req.resCode = userSession.getAppId();
         req.seqId = protocolClient.getState() & 0xffffffffL;
-        req.uid = userSession.getUid();
+        req.type = userSession.getUid();
         req.expireTime = expireTime;
         for (int uid : uids) {
-            req.uids.add(Integer.valueOf(uid));
+            req.tags.add(Integer.valueOf(uid));
         }
         protocolClient.sendCallback(req, new RequestCallback<BatchGetUserInfosByUidsV2Ack>() {
             @Override
@@ -950,7 +950,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
         req.mAppId = userSession.getAppId();
         req.uid = uid;
         req.profileType = type;
-        protocolClient.sendCallback(req, new RequestCallback<GetFollowNumRes>() {
+        protocolClient.sendCallback(req, new RequestCallback<BuddyRemarkDetailReq>() {
             @Override
             public void onTimeout() {
                 try {
@@ -964,13 +964,13 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             }
 
             @Override
-            public void onResponse(GetFollowNumRes res) {
+            public void onResponse(BuddyRemarkDetailReq res) {
                 if (listener != null) {
                     try {
-                        if (res.resCode == 200) {
-                            listener.onFollowerNumReceived(true, res.count, res.message);
+                        if (res.encode == 200) {
+                            listener.onFollowerNumReceived(true, res.extra, res.reserve);
                         } else {
-                            listener.onFollowerNumReceived(false, 0, res.message);
+                            listener.onFollowerNumReceived(false, 0, res.reserve);
                         }
                     } catch (RemoteException e) {
                         e.printStackTrace();

@@ -78,13 +78,13 @@ public class AdvertInfo implements Marshallable, Parcelable {
         this.id = in.getInt();
         this.ad_type = in.get();
         this.device_type = in.get();
-        this.pic = IGameList.unmarshallString(in);
-        this.text = IGameList.unmarshallString(in);
-        this.linkUrl = IGameList.unmarshallString(in);
+        this.pic = PushHelper.readShortString(in);
+        this.text = PushHelper.readShortString(in);
+        this.linkUrl = PushHelper.readShortString(in);
         this.beginTime = in.getLong();
         this.endTime = in.getLong();
         // Entries are added to the existing attrs map, which is not cleared first.
-        IGameList.unmarshallMap(in, this.attrs, String.class, String.class);
+        PushHelper.unmarshallMap(in, this.attrs, String.class, String.class);
     }
 
     public void copyFrom(AdvertInfo source) {

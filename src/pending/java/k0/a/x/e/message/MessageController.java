@@ -20,7 +20,7 @@ import com.draravik.sdk.message.database.content.MessageProvider;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import sdk.core.app.AppInfo;
+import platform.sdk.common.AppInfo;
 import app.message.ipc.MessageIpcUtils;
 import app.chat.IMessageListener;
 import app.message.sync.DatabaseUtils2;

@@ -27,7 +27,7 @@ import app.logging.ScreenUtils;
 import app.ui.binding.ImageAvatarRowBinding;
 
 @Metadata
-public final class ImEmotionManageAdapterDelegate extends com.drakeet.multitype.ItemViewBinder {
+public final class ImEmotionManageAdapterDelegate extends com.drakeet.multitype.ItemViewBinder<ImEmotionManageItem, RecyclerView.ViewHolder> {
     public final ImEmotionViewModel viewModel;
 
     /**
@@ -60,7 +60,7 @@ public final class ImEmotionManageAdapterDelegate extends com.drakeet.multitype.
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, ImEmotionManageItem obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         ImEmotionManageItem imEmotionManageItem = (ImEmotionManageItem) obj;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");

@@ -89,4 +89,18 @@ public final class SystemPermissionViewModel extends BaseViewModel {
     public final void setPermissionState(LiveData<Boolean> permission, boolean granted) {
         ((MutableLiveData<Boolean>) permission).setValue(granted);
     }
+
+    /**
+     * Asks the activity on top for the permissions of requestCode (see PermissionsManager); the
+     * answer comes back through PermissionRequestCallback.
+     */
+    public final void requestPermission(int requestCode) {
+        android.app.Activity activity = app.core.AppState.getCurrentActivity();
+        if (activity == null) {
+            return;
+        }
+        app.permission.prompt.PermissionRequest request = new app.permission.prompt.PermissionRequest(activity, requestCode);
+        request.callback = new PermissionRequestCallback(requestCode, this);
+        app.permission.prompt.PermissionsManager.InstanceHolder.instance.request(activity, request);
+    }
 }

@@ -16,8 +16,8 @@ public final class InstrumentalResource extends AbsResource {
     }
 
     @Override
-    public String getPublicFilesPath() {
-        String absolutePath = StorageDir.buildInPublicFilesDir(AppState.getContext(), "").dir.getAbsolutePath();
+    public String getRootDir() {
+        String absolutePath = StorageDir.fromContext(AppState.getContext(), "").directory.getAbsolutePath();
         return absolutePath;
     }
 }

@@ -26,6 +26,6 @@ public final class AvatarBoxExpireNotifyTask extends RoomTimingTask {
     @Override
     public void execute() {
         // The stored message is sent as is, and a null message is not filtered here.
-        ChatRoomManager.getInstance().messageSender.sendNotice(this.message);
+        ChatRoomManager.getInstance().crimCtrl.addNoticeMessage(this.message);
     }
 }

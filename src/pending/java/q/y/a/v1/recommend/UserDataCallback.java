@@ -27,7 +27,7 @@ public final class UserDataCallback implements RoomListViaUserListener {
     }
 
     @Override
-    public void onRoomListByUser(Map<?, ?> map) {
+    public void onRoomListByUser(Map map) {
         // Only a single-entry result counts; an empty, larger or null map is ignored.
         if (map == null || map.size() != 1) {
             return;

@@ -23,7 +23,7 @@ public class VersionQueryCallback implements BundleCallback {
         SessionStatManager.getInstance().markSessionEnd(this.requestId, resultCode);
         // The parcelable is cast to the sdk AppVersion type; a value of another type would throw
         // ClassCastException here, before the listener is called.
-        AppVersion appVersion = AppVersion.fromSdkAppVersion((sg.bigo.svcapi.AppVersion) res.getParcelable("app_version"));
+        AppVersion appVersion = AppVersion.fromSdkAppVersion((AppVersion) res.getParcelable("app_version"));
         try {
             // On failure appVersion is still converted but never delivered.
             if (resultCode == 0) {

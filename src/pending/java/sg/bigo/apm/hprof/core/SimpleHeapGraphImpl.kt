@@ -3,13 +3,13 @@ package sg.bigo.apm.hprof.core
 import app.memory.EmptyArrays
 import app.memory.MemoryStats
 import app.memory.graph.GraphSource
-import app.perf.monitor.memory.graph.HeapGraph
-import app.perf.monitor.memory.graph.HeapGraphArrays
+import app.memory.graph.NodeIndex
+import app.memory.graph.GraphArrays
 import app.memory.graph.HeapRecordVisitor
 import app.memory.graph.ObjectSizeVisitor
 import app.memory.graph.GraphIndex
-import app.perf.monitor.memory.graph.SampledGraph
-import app.perf.monitor.memory.graph.UnfilteredGraph
+import app.memory.graph.SizeLimitedArrays
+import app.memory.graph.NoOpArrayFilter
 import kotlin.jvm.internal.Ref
 import com.carrotsearch.hppc.LongScatterSet
 import com.carrotsearch.hppc.ObjectStack
@@ -17,15 +17,15 @@ import com.carrotsearch.hppc.IntIntScatterMap
 import com.carrotsearch.hppc.IntObjectScatterMap
 import com.carrotsearch.hppc.IntStack
 import com.carrotsearch.hppc.LongIntScatterMap
-import l0.d
-import l0.l_2
+import shark.GcRoot
+import shark.HprofRecord
 import shark.Hprof
 
 /**
  * A [HeapGraph] read from a hprof file. Unless the filter bucket is an [UnfilteredGraph],
  * objects that cannot be reached from the gc roots are dropped and the rest renumbered.
  */
-internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: GraphSource) : HeapGraph {
+internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: GraphSource) : NodeIndex {
 
     /**
      * Holds the roots of the graph; getDominated(1) returns it.
@@ -33,8 +33,8 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
     private val dominators: IntArray
     private val successors: Array<IntArray>
     private val shallowSizes: IntArray
-    private val extraCounts: IntArray
-    private val objectIds: LongArray
+    val extraCounts: IntArray
+    val objectIds: LongArray
     private val objectCount: Lazy<Int>
 
     init {
@@ -42,22 +42,22 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
         // Ids 0 and 1 are reserved up front, so real objects start at index 2 and index 1 can
         // serve as the root index.
         val initialRecords = mutableListOf(0L, 1L)
-        val gcRoots = ArrayList<d>()
+        val gcRoots = ArrayList<GcRoot>()
         val seenIds = LongScatterSet()
         val hprofReader = reader.hprof.reader
-        reader.hprof.moveReaderTo(hprofReader.e)
-        val recordName = Ref.ObjectRef<String>()
+        reader.hprof.moveReaderTo(hprofReader.startPosition)
+        val recordName = Ref.ObjectRef<String?>()
         recordName.element = ""
-        reader.hprof.reader.c(
+        reader.hprof.reader.readHprofRecords(
             setOf(
-                l_2.f::class, l_2.c::class, l_2.b.a::class, l_2.b.b_2::class,
-                l_2.b.c.a::class, l_2.b.c.d::class, l_2.b.c.f::class, l_2.b.c.h::class
+                HprofRecord.StringRecord::class, HprofRecord.LoadClassRecord::class, HprofRecord.HeapDumpRecord.GcRootRecord::class, HprofRecord.HeapDumpRecord.HeapDumpInfoRecord::class,
+                HprofRecord.HeapDumpRecord.ObjectRecord.ClassDumpRecord::class, HprofRecord.HeapDumpRecord.ObjectRecord.InstanceSkipContentRecord::class, HprofRecord.HeapDumpRecord.ObjectRecord.ObjectArraySkipContentRecord::class, HprofRecord.HeapDumpRecord.ObjectRecord.PrimitiveArraySkipContentRecord::class
             ),
             HeapRecordVisitor(reader, seenIds, gcRoots, recordName, initialRecords)
         )
         val seqToObjectId = initialRecords.toLongArray()
         reader.seqToObjectId = seqToObjectId
-        MemoryStats.record("instances_count", seqToObjectId.size.toString())
+        MemoryStats.recordEntry("instances_count", seqToObjectId.size.toString())
         val noSuccessors = IntArray(0)
         // Every object shares one empty array until the second pass records its references.
         reader.successors = Array(reader.seqToObjectId.size) { noSuccessors }
@@ -69,53 +69,53 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
         for (gcRoot in gcRoots) {
             // Only gc roots with a non-zero object id and a root type listed in gcRootTypes become
             // roots.
-            if (gcRoot.a() != 0L && reader.gcRootTypes.contains(gcRoot::class)) {
-                reader.rootSeqs.g(reader.objectIdToSeq.get(gcRoot.a()))
+            if (gcRoot.id != 0L && reader.gcRootTypes.contains(gcRoot::class)) {
+                reader.rootSeqs.add(reader.objectIdToSeq.get(gcRoot.id))
             }
         }
         reader.handleClassDumpRecords()
         // A class is marked as soon as a class of its hierarchy is marked
-        for (cursor in reader.classDumpRecords) {
+        for (cursor in reader.classDumps) {
             // Stops at the first marked ancestor, since one match is enough to mark this class.
-            for (superClass in reader.classHierarchy(cursor.c.a_10)) {
-                if (reader.markedClassIds.i(superClass.a_10)) {
-                    reader.markedClassIds.a(cursor.c.a_10)
+            for (superClass in reader.classHierarchy(cursor.value.id)) {
+                if (reader.referenceClassIds.contains(superClass.id)) {
+                    reader.referenceClassIds.add(cursor.value.id)
                     break
                 }
             }
         }
         // Runs after marking so the bucket sees the complete set of marked classes.
-        reader.filterBucket.prepare(reader.classDumpRecords, reader.objectIdToSeq)
+        reader.objectFilter.prepare(reader.classDumps, reader.objectIdToSeq)
         // Release what the first pass no longer needs
         seenIds.release()
         gcRoots.trimToSize()
         recordName.element = ""
         // The second pass starts again from the same reader position as the first, so every record
         // is read again.
-        reader.hprof.moveReaderTo(hprofReader.e)
-        reader.hprof.reader.c(
-            setOf(l_2.b.b_2::class, l_2.b.c.c_2::class, l_2.b.c.e::class, l_2.b.c.h::class),
+        reader.hprof.moveReaderTo(hprofReader.startPosition)
+        reader.hprof.reader.readHprofRecords(
+            setOf(HprofRecord.HeapDumpRecord.HeapDumpInfoRecord::class, HprofRecord.HeapDumpRecord.ObjectRecord.InstanceDumpRecord::class, HprofRecord.HeapDumpRecord.ObjectRecord.ObjectArrayDumpRecord::class, HprofRecord.HeapDumpRecord.ObjectRecord.PrimitiveArraySkipContentRecord::class),
             ObjectSizeVisitor(reader, recordName)
         )
-        MemoryStats.endStep("hprof_reader")
+        MemoryStats.recordJavaMemory("hprof_reader")
         val objectIdToSeq = reader.objectIdToSeq
         objectIdToSeq.release()
-        val classDumpRecords = reader.classDumpRecords
+        val classDumpRecords = reader.classDumps
         classDumpRecords.release()
-        var data = HeapGraphArrays(
+        var data = GraphArrays(
             reader.rootSeqs.toArray(),
             reader.successors,
             reader.shallowSizes,
-            reader.extraSeqs.toArray(),
+            reader.weakReferentSeqs.toArray(),
             reader.seqToObjectId
         )
 
-        if (filterBucket !is UnfilteredGraph) {
+        if (filterBucket !is NoOpArrayFilter) {
             val roots = data.roots
             val successors = Ref.ObjectRef<Array<IntArray>>()
             successors.element = data.successors
             val sizes = data.shallowSizes
-            val extraSizes = data.extras
+            val extraSizes = data.leakActivityIds
             val objIds = data.seqToObjectId
             // Nonzero once an object has been numbered, so shared or cyclic references are
             // followed only once.
@@ -164,7 +164,7 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
             // new numbering.
             val neededSuccIds: Array<IntArray> = Array(trimmedObjCount + 1) {
                 if (it <= 1) {
-                    EmptyArrays.EMPTY_INT_ARRAY
+                    EmptyArrays.emptyIntArray
                 } else {
                     // References whose new id is 0 are dropped by the filter, which removes links
                     // to objects the search never reached.
@@ -182,25 +182,25 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
             val newRoots = IntArray(roots.size) { idToDfs.get(roots[it]) }
 
             // The bucket is keyed by object ids too, so it moves to the new numbering
-            if (filterBucket is SampledGraph) {
+            if (filterBucket is SizeLimitedArrays) {
                 // The bucket is keyed by object ids as well, so the counts are rebuilt under the
                 // new numbers.
-                val counts = IntIntScatterMap(filterBucket.counts.size())
-                for (cursor in filterBucket.counts) {
+                val counts = IntIntScatterMap(filterBucket.pool.size())
+                for (cursor in filterBucket.pool) {
                     counts.put(idToDfs.get(cursor.key), cursor.value)
                 }
-                filterBucket.counts = counts
+                filterBucket.pool = counts
             } else if (filterBucket is GraphIndex) {
-                val entries = IntObjectScatterMap<GraphIndex.Entry>(filterBucket.entries.size())
-                for (cursor in filterBucket.entries) {
+                val entries = IntObjectScatterMap<GraphIndex.Slot>(filterBucket.filteredClassInstances.size())
+                for (cursor in filterBucket.filteredClassInstances) {
                     entries.put(idToDfs.get(cursor.key), cursor.value)
                 }
-                filterBucket.entries = entries
-                val counts = IntIntScatterMap(filterBucket.counts.size())
-                for (cursor in filterBucket.counts) {
+                filterBucket.filteredClassInstances = entries
+                val counts = IntIntScatterMap(filterBucket.filteredObjectArrays.size())
+                for (cursor in filterBucket.filteredObjectArrays) {
                     counts.put(idToDfs.get(cursor.key), cursor.value)
                 }
-                filterBucket.counts = counts
+                filterBucket.filteredObjectArrays = counts
             }
 
             // Slots 0 and 1 keep their own index as the id; e.g. new id 2 holds objIds of the
@@ -220,15 +220,15 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
                     sizes[dfsN[it]]
                 }
             }
-            data = HeapGraphArrays(newRoots, successors.element, newShallowSizes, newExtras, newIdToId)
-            MemoryStats.record("instances_count_trim", data.seqToObjectId.size.toString())
+            data = GraphArrays(newRoots, successors.element, newShallowSizes, newExtras, newIdToId)
+            MemoryStats.recordEntry("instances_count_trim", data.seqToObjectId.size.toString())
         }
 
         objectIds = data.seqToObjectId
         dominators = data.roots
         successors = data.successors
         shallowSizes = data.shallowSizes
-        extraCounts = data.extras
+        extraCounts = data.leakActivityIds
         // The count is two more than the length of objectIds.
         objectCount = lazy { objectIds.size + 2 }
     }
@@ -236,21 +236,21 @@ internal class SimpleHeapGraphImpl(hprof: Hprof, private val filterBucket: Graph
     /**
      * Index 1 is the root whose dominated set is the root array.
      */
-    override fun getRootIndex(): Int = 1
+    override fun getRootCount(): Int = 1
 
-    override fun getObjectCount(): Int = objectCount.value
+    override fun getNodeCount(): Int = objectCount.value
 
-    override fun getDominated(i: Int): IntArray {
+    override fun getSuccessors(i: Int): IntArray {
         if (i == 1) {
             return dominators
         }
         // Indices outside the successor array yield an empty array instead of throwing.
-        return successors.getOrNull(i) ?: EmptyArrays.EMPTY_INT_ARRAY
+        return successors.getOrNull(i) ?: EmptyArrays.emptyIntArray
     }
 
-    fun getBucketPairs(): Map<Int, Pair<Int, Int>> = filterBucket.getPairs()
+    fun getBucketPairs(): Map<Int, Pair<Int, Int>> = filterBucket.instanceSizes()
 
-    fun getBucketCounts(): Map<Int, Int> = filterBucket.getCounts()
+    fun getBucketCounts(): Map<Int, Int> = filterBucket.objectArrayIds()
 
     fun getShallowSize(i: Int): Int {
         // Out-of-range indices report a size of 0.

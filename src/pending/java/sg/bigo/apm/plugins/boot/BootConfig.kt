@@ -1,8 +1,8 @@
 package sg.bigo.apm.plugins.boot
 
 import app.apm.core.AppMonitor
-import lib.monitor.apm.plugins.boot.BootPlugin
-import lib.monitor.apm.plugins.boot.PluginSpec
+import app.boot.plugin.AbstractBootMonitor as BootPlugin
+import app.boot.plugin.ActivityTarget as PluginSpec
 import org.json.JSONObject
 
 class BootConfig(builder: BootConfig.Builder) {
@@ -15,7 +15,7 @@ class BootConfig(builder: BootConfig.Builder) {
     // looks up the plugin info, but always yields no config
     val dynamicConfig: Lazy<JSONObject?> = lazy {
         AppMonitor.getInstance().getPlugin(BootPlugin::class.java)?.let { plug ->
-            AppMonitor.getInstance().config.getPluginInfo(plug.name)
+            AppMonitor.getInstance().config.getPluginInfo(plug.pluginName)
         }
         // The lookup result is discarded, so the lazy value is null on every read.
         null

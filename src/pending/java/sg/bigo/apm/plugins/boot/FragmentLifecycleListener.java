@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.sdk.apm.monitor.boot.AppStartTimeMonitor;
-import app.sdk.apm.monitor.boot.FragmentMatcher;
+import app.boot.plugin.AbstractBootMonitor;
+import app.boot.plugin.ActivityTarget;
 import app.sdk.apm.monitor.boot.PreDrawListener;
 
 /**
@@ -19,10 +19,10 @@ import app.sdk.apm.monitor.boot.PreDrawListener;
  * boot end point through the matchers.
  */
 public class FragmentLifecycleListener extends FragmentManager.FragmentLifecycleCallbacks {
-    public final AppStartTimeMonitor monitor;
+    public final AbstractBootMonitor monitor;
     public final Activity activity;
 
-    public FragmentLifecycleListener(AppStartTimeMonitor monitor, Activity activity) {
+    public FragmentLifecycleListener(AbstractBootMonitor monitor, Activity activity) {
         this.monitor = monitor;
         this.activity = activity;
     }
@@ -69,20 +69,20 @@ public class FragmentLifecycleListener extends FragmentManager.FragmentLifecycle
      */
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment fragment, View v, Bundle savedInstanceState) {
-        if (AppStartTimeMonitor.matched) {
+        if (AbstractBootMonitor.bootFinished) {
             return;
         }
-        for (FragmentMatcher matcher : monitor.matchers) {
+        for (ActivityTarget matcher : monitor.activityConfigs) {
             Class fragmentClass = fragment.getClass();
             // Record the fragment when the matcher is at the step that expects one
-            if (matcher.currentIndex == matcher.targetIndex) {
-                matcher.fragmentClass = fragmentClass;
+            if (matcher.matchCount == matcher.expectedCount) {
+                matcher.currentFragment = fragmentClass;
             }
             // On a match, t0 is set to when this fragment's view was created. Drawing then
             // finishes through the pre-draw listener, and this callback unregisters itself.
             // activity must be a FragmentActivity or the cast throws.
-            if (matcher.isComplete()) {
-                AppStartTimeMonitor.matched = true;
+            if (matcher.matchesTarget()) {
+                AbstractBootMonitor.bootFinished = true;
                 monitor.bootStat.t0 = SystemClock.elapsedRealtime();
                 monitor.bootStat.endPoint = fragment.getClass().getSimpleName();
                 v.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(monitor, v));

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import app.base.text.builder.Builders;
 import com.yy.sdk.config2.RequestParams;
 import app.log.Log2;
-import lib.sdk.network.core.binder.Binder;
+import registry.ObjectStore;
 import lib.sdk.network.core.channel.TcpChannel;
 import app.linkd.AddressList;
 import app.linkd.ConnStateDispatcher;
@@ -48,14 +48,14 @@ import app.core3.AppConfig;
 import app.core3.BundleCallback;
 import app.core3.NetworkChannel;
 import app.core3.NetworkListener;
-import lib.sdk.svc.NetworkStateSource;
+import app.core3.Marker;
 import app.core3.ProtoMessage;
 import app.core3.ProtocolBaseCallback;
 import app.core3.Tagged;
 import app.core3.TimeoutConfig;
 import app.core3.WakeLockManager;
 import app.core3.Wakeable;
-import lib.sdk.svc.address.AddressProvider;
+import net.renvatec.lbs.LbsSource;
 import net.renvatec.lbs.LinkdAddressPool;
 import net.renvatec.filter.Filter;
 import net.renvatec.filter.MessageFilter;
@@ -107,14 +107,14 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
     public PushCallBack<LogoutResponse> logoutCallback = new PushCallBack<LogoutResponse>() {
         @Override
         public final void onPush(LogoutResponse res) {
-            BaseLinkdManager.this.unregister(this);
+            BaseLinkdManager.this.unregisterPush(this);
             Log2.debug("lorlator-net-linkd", "logout result: " + ((int) res.resultCode));
         }
     };
     public final Context context;
     public final RequestParams userInfo;
     public final LinkdClient2 lbsClient;
-    public final AddressProvider addressProvider;
+    public final LbsSource addressProvider;
     public Filter packetFilter;
     public SeqGenerator seqGenerator;
     public PushCache respManager;
@@ -123,7 +123,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
     public Tagged loginController;
     public int netType;
 
-    public BaseLinkdManager(Context context, RequestParams userInfo, LinkdClient2 lbsClient, Tagged loginController, NetworkStateSource networkSource, AddressProvider addressProvider, Filter packetFilter) {
+    public BaseLinkdManager(Context context, RequestParams userInfo, LinkdClient2 lbsClient, Tagged loginController, Marker networkSource, LbsSource addressProvider, Filter packetFilter) {
         this.context = context;
         this.userInfo = userInfo;
         this.lbsClient = lbsClient;
@@ -134,8 +134,8 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
         this.respManager.callback = this;
         this.listenerRegistry = new ConnStateDispatcher();
         this.udpSender = new RetrySender(this, true);
-        this.udpSender.stateDispatcher = this.listenerRegistry;
-        this.udpSender.pushCache = this.respManager;
+        this.udpSender.netState = this.listenerRegistry;
+        this.udpSender.listener = this.respManager;
         this.loginController = loginController;
         NetworkUtils2.isNetworkAvailable(context);
         this.netType = NetworkUtils2.getNetworkType(context);
@@ -227,7 +227,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
         }
         if (noHistoryList != null) {
             for (int uri : noHistoryList) {
-                PushCache.noHistoryUris.add(uri);
+                PushCache.noDedupUris.add(uri);
             }
         }
     }
@@ -240,14 +240,14 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
     public boolean canSend(ProtoMessage message) {
         // Seq 0 means none was assigned; a fresh one comes from the shared generator.
         if (message.seq() == 0) {
-            message.setSeq(getState());
+            message.setSeq(nextSeq());
         }
         ByteBuffer data = PushHelper.buildPacket(message.uri(), message);
         boolean ok;
         // tcpConn is checked under the monitor because onDisconnected and disconnect null it under
         // the same lock.
         synchronized (this) {
-            HashMap<Integer, Object> extras = Binder.extras;
+            HashMap<Integer, Object> extras = ObjectStore.objects;
             if (this.tcpConn != null) {
                 this.handler.post(new LinkdTask(this, data));
                 ok = true;
@@ -261,7 +261,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
     }
 
     @Override
-    public <E extends ProtoMessage> void unregister(PushCallBack<E> callBack) {
+    public <E extends ProtoMessage> void unregisterPush(PushCallBack<E> callBack) {
         int resUri = callBack.getResUri();
         synchronized (this.pushCallbacks) {
             LinkedList<PushCallBack> list = this.pushCallbacks.get(resUri);
@@ -286,7 +286,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
      * failure at the end, answers it through notifyLoginResult.
      */
     @Override
-    public void connect(final String pid, BundleCallback callback) {
+    public void sendMessage(final String pid, BundleCallback callback) {
         Log2.debug("lorlator-net-linkd", "connect, l=" + callback);
         synchronized (this.loginCallbacks) {
             this.loginCallbacks.add(callback);
@@ -419,9 +419,9 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
         if (inboundType == 1) {
             RetrySender sender = this.udpSender;
             ProtoMessage resp;
-            synchronized (sender.tasks) {
+            synchronized (sender.pending) {
                 resp = null;
-                for (RetrySender.Task task : sender.tasks) {
+                for (RetrySender.PendingRequest task : sender.pending) {
                     if (task.getResUri() != resUri) {
                         continue;
                     }
@@ -431,7 +431,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
                         continue;
                     }
                     resp = taskCallback.getNewInstance();
-                    sender.unmarshall(resp, rawData, true);
+                    sender.unmarshallResponse(resp, rawData, true);
                     if (resp == null) {
                         Log2.warn("EnsureSender", "unpackUdpRes response == null");
                         break;
@@ -473,7 +473,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
                         this.responseCount++;
                         boolean discard = true;
                         Filter filter = this.packetFilter;
-                        if (filter == null || !((MessageFilter) filter).isFiltered(response)) {
+                        if (filter == null || !((MessageFilter) filter).accepts(response)) {
                             discard = false;
                         }
                         if (discard) {
@@ -729,7 +729,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
      * unregister removes one entry at a time.
      */
     @Override
-    public <E extends ProtoMessage> void register(PushCallBack<E> callBack) {
+    public <E extends ProtoMessage> void registerPush(PushCallBack<E> callBack) {
         int resUri = callBack.getResUri();
         synchronized (this.pushCallbacks) {
             LinkedList<PushCallBack> list = this.pushCallbacks.get(resUri);
@@ -836,8 +836,8 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
     }
 
     @Override
-    public <E extends ProtoMessage> void send(final ByteBuffer data, final int seq, final RequestCallback<E> callback, int sendMode, final int timeout, final int retryTimes, final boolean isPriority, final boolean forceNotLBS, final int reqUri) {
-        HashMap<Integer, Object> extras = Binder.extras;
+    public <E extends ProtoMessage> void sendRequest(final ByteBuffer data, final int seq, final RequestCallback<E> callback, int sendMode, final int timeout, final int retryTimes, final boolean isPriority, final boolean forceNotLBS, final int reqUri) {
+        HashMap<Integer, Object> extras = ObjectStore.objects;
         final int uri = PushHelper.peekUri(data);
         // A mode above 0 given by the caller wins. Otherwise priority uris use mode 5 and all
         // others mode 0 (TCP only).
@@ -871,13 +871,13 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
     }
 
     @Override
-    public int getConnectState() {
+    public int getState() {
         return this.connectState.get();
     }
 
     @Override
-    public <E extends ProtoMessage> void send(ProtoMessage message, RequestCallback<E> callback) {
-        send(message, callback, TimeoutConfig.getTimeout(false), 2, false, false, 0);
+    public <E extends ProtoMessage> void sendCallback(ProtoMessage message, RequestCallback<E> callback) {
+        sendRequestWithRetry(message, callback, TimeoutConfig.getTimeout(false), 2, false, false, 0);
     }
 
     @Override
@@ -890,7 +890,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
      * up.
      */
     @Override
-    public int getState() {
+    public int nextSeq() {
         return this.seqGenerator.seq.incrementAndGet();
     }
 
@@ -910,7 +910,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
 
     @Override
     public synchronized boolean write(final ByteBuffer data, int sendMode, boolean onlyUdp, int seq) {
-        HashMap<Integer, Object> extras = Binder.extras;
+        HashMap<Integer, Object> extras = ObjectStore.objects;
         LinkdConnection conn = this.tcpConn;
         boolean sendTcp = false;
         if (conn != null && data != null) {
@@ -1011,13 +1011,13 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
     }
 
     @Override
-    public <E extends ProtoMessage> void send(final ProtoMessage message, final RequestCallback<E> callback, final int timeout, final int retryTimes, final boolean isPriority, final boolean forceNotLBS, final int reqResUri) {
+    public <E extends ProtoMessage> void sendRequestWithRetry(final ProtoMessage message, final RequestCallback<E> callback, final int timeout, final int retryTimes, final boolean isPriority, final boolean forceNotLBS, final int reqResUri) {
         cacheRequestClass(message, callback);
         if (message.seq() == 0) {
-            message.setSeq(getState());
+            message.setSeq(nextSeq());
         }
         final ByteBuffer data = PushHelper.buildPacket(message.uri(), message);
-        HashMap<Integer, Object> extras = Binder.extras;
+        HashMap<Integer, Object> extras = ObjectStore.objects;
         this.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -1035,7 +1035,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
     public void setConnStatListener(StatsSink netConfig) {
         this.netConfig = netConfig;
         this.lbsHelper = new ConnStatManager(this.context, netConfig, this.userInfo, this);
-        this.udpSender.connStatManager = this.lbsHelper;
+        this.udpSender.netMonitor = this.lbsHelper;
     }
 
     @Override
@@ -1053,7 +1053,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
         if (isConnected()) {
             LogoutRequest request = new LogoutRequest();
             request.uid = markUid;
-            register(this.logoutCallback);
+            registerPush(this.logoutCallback);
             canSend(request);
         }
         this.handler.post(new Runnable() {
@@ -1113,7 +1113,7 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
     @Override
     public boolean hasPending(ProtoMessage message, int mode) {
         if (message.seq() == 0) {
-            message.setSeq(getState());
+            message.setSeq(nextSeq());
         }
         boolean ok = write(PushHelper.buildPacket(message.uri(), message), mode, false, message.seq());
         NetStatReporter.getInstance().recordReceived(message.uri(), message.seq());

@@ -48,7 +48,7 @@ public class BaseBridgeWebView extends WebView {
                 long ts = System.currentTimeMillis();
                 bridge.setTimestamp(ts);
                 long duration = ts - bridge.getStartTime();
-                bridge.reporter.reportPageLoadState(url, ts, duration, null);
+                bridge.reporter.reportLoadResult(url, ts, duration, null);
 
                 firstLoad = false;
             } catch (Exception ex) { }

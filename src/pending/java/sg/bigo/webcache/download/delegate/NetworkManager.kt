@@ -160,7 +160,7 @@ class NetworkManager private constructor() : NetAccessDelegate {
      */
     override fun post(url: String, body: String?, header: Map<String, String>?, callback: NetworkCallback?) {
         // When enabled and resumed, the request is queued instead of sent.
-        if (WebCacher.instance.enabled && AppState.resumed) {
+        if (WebCacher.instance.delayPost && AppState.resumed) {
             // If stashing fails, the request is sent right away instead
             runCatching {
                 if (isDelegateEnabled()) {

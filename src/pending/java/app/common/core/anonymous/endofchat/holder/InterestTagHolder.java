@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.common.core.databinding.LinearTextBinding;
+import app.ui.binding.LinearTextBinding;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class InterestTagHolder extends BaseHolderProxy {
         // A null binding leaves the view as it is. Otherwise the label text is written into the
         // tag's title.
         if (linearTextBinding != null) {
-            TextView textView = linearTextBinding.titleText;
+            TextView textView = linearTextBinding.textView;
             textView.setText(labelData.getLabel());
         }
     }

@@ -20,7 +20,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import solrilin.AppUtils;
+import app.apm.util.AppUtils2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -115,12 +115,12 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
                 imageView = null;
             }
             if (imageView != null) {
-                imageView.setBackground(AppUtils.getDrawable(R.drawable.ao9));
+                imageView.setBackground(AppUtils2.getDrawable(R.drawable.ao9));
             }
             if (avatarPairBinding != null) {
                 ImageView imageView2 = avatarPairBinding.crown;
                 if (imageView2 != null) {
-                    imageView2.setImageDrawable(AppUtils.getDrawable(R.drawable.a0_));
+                    imageView2.setImageDrawable(AppUtils2.getDrawable(R.drawable.a0_));
                 }
             }
         } else if (ranking != 1) {
@@ -148,12 +148,12 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
                     imageView10 = null;
                 }
                 if (imageView10 != null) {
-                    imageView10.setBackground(AppUtils.getDrawable(R.drawable.aoa));
+                    imageView10.setBackground(AppUtils2.getDrawable(R.drawable.aoa));
                 }
                 if (avatarPairBinding != null) {
                     ImageView imageView11 = avatarPairBinding.crown;
                     if (imageView11 != null) {
-                        imageView11.setImageDrawable(AppUtils.getDrawable(R.drawable.a0b));
+                        imageView11.setImageDrawable(AppUtils2.getDrawable(R.drawable.a0b));
                     }
                 }
             }
@@ -165,12 +165,12 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
                 imageView9 = null;
             }
             if (imageView9 != null) {
-                imageView9.setBackground(AppUtils.getDrawable(R.drawable.ao_));
+                imageView9.setBackground(AppUtils2.getDrawable(R.drawable.ao_));
             }
             if (avatarPairBinding != null) {
                 ImageView imageView10 = avatarPairBinding.crown;
                 if (imageView10 != null) {
-                    imageView10.setImageDrawable(AppUtils.getDrawable(R.drawable.a0a));
+                    imageView10.setImageDrawable(AppUtils2.getDrawable(R.drawable.a0a));
                 }
             }
         }

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.apm.core.AppMonitor;
 import app.apm.plugin.ApmPlugin;
-import platform.sdk.apm.plugins.memory.MemoryInfoPlugin;
+import app.memoryinfo.plugin.MemoryInfoPlugin;
 import app.leak.tracker.FutureCanceller;
 import app.apm.util.ApmScheduler;
 import app.apm.util.AppUtils;
@@ -25,7 +25,6 @@ import app.core.AppState;
 import app.logging.Logger;
 
 import kotlin.io.CloseableKt;
-import app.voice.main.SharedPrefUtils;
 
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.HeapAnalysisFailure;
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.HeapAnalysisSuccess;
@@ -77,20 +76,20 @@ public final class HeapAnalyzeReceiver extends BroadcastReceiver {
                                     Intrinsics.checkParameterIsNotNull(success, "analysis");
                                     Logger.info("HprofController", "onHeapAnalyzed: " + success);
                                     long id = success.getId();
-                                    SharedPreferences preferences = SharedPrefUtils.getSharedPreferences(AppUtils.getContext(), "apm_oom_plugin", 0);
+                                    SharedPreferences preferences = app.AppUtils.getSharedPreferences(AppUtils.getContext(), "apm_oom_plugin", 0);
                                     Intrinsics.checkExpressionValueIsNotNull(preferences, "AppUtils.getContext().ge\u2026ME, Context.MODE_PRIVATE)");
                                     String string = preferences.getString("key_memory_info_json", null);
                                     String memoryInfoJson = string != null ? string : "";
-                                    SharedPreferences preferences1 = SharedPrefUtils.getSharedPreferences(AppUtils.getContext(), "apm_oom_plugin", 0);
+                                    SharedPreferences preferences1 = app.AppUtils.getSharedPreferences(AppUtils.getContext(), "apm_oom_plugin", 0);
                                     Intrinsics.checkExpressionValueIsNotNull(preferences1, "AppUtils.getContext().ge\u2026ME, Context.MODE_PRIVATE)");
                                     int dumpHeapResult = preferences1.getInt("key_dump_heap_result", -1);
                                     HeapAnalysisSuccessStat stat = new HeapAnalysisSuccessStat(id, memoryInfoJson, dumpHeapResult, success);
                                     Intrinsics.checkParameterIsNotNull(MemoryInfoPlugin.class, "clz");
                                     Intrinsics.checkParameterIsNotNull(stat, "event");
-                                    AppMonitor.Companion companion = AppMonitor.companion;
-                                    ApmPlugin plugin = ((AppMonitor.Companion) null).getInstance().getPlugin(MemoryInfoPlugin.class);
+                                    AppMonitor.Companion companion = AppMonitor.Companion;
+                                    ApmPlugin plugin = AppMonitor.Companion.getInstance().getPlugin(MemoryInfoPlugin.class);
                                     if (plugin != null) {
-                                        ((AppMonitor.Companion) null).getInstance().reporter.report(plugin, stat);
+                                        AppMonitor.Companion.getInstance().getHooks().dispatch(plugin, stat);
                                     }
                                 }
                                 break;
@@ -102,20 +101,20 @@ public final class HeapAnalyzeReceiver extends BroadcastReceiver {
                                     Intrinsics.checkParameterIsNotNull(failure, "analysis");
                                     Logger.warn("HprofController", "onHeapAnalyzed: " + failure);
                                     long id = failure.getId();
-                                    SharedPreferences preferences = SharedPrefUtils.getSharedPreferences(AppUtils.getContext(), "apm_oom_plugin", 0);
+                                    SharedPreferences preferences = app.AppUtils.getSharedPreferences(AppUtils.getContext(), "apm_oom_plugin", 0);
                                     Intrinsics.checkExpressionValueIsNotNull(preferences, "AppUtils.getContext().ge\u2026ME, Context.MODE_PRIVATE)");
                                     String string = preferences.getString("key_memory_info_json", null);
                                     String memoryInfoJson = string != null ? string : "";
-                                    SharedPreferences preferences1 = SharedPrefUtils.getSharedPreferences(AppUtils.getContext(), "apm_oom_plugin", 0);
+                                    SharedPreferences preferences1 = app.AppUtils.getSharedPreferences(AppUtils.getContext(), "apm_oom_plugin", 0);
                                     Intrinsics.checkExpressionValueIsNotNull(preferences1, "AppUtils.getContext().ge\u2026ME, Context.MODE_PRIVATE)");
                                     int dumpHeapResult = preferences1.getInt("key_dump_heap_result", -1);
                                     HeapAnalyzeFailureStat stat = new HeapAnalyzeFailureStat(id, memoryInfoJson, dumpHeapResult, failure);
                                     Intrinsics.checkParameterIsNotNull(MemoryInfoPlugin.class, "clz");
                                     Intrinsics.checkParameterIsNotNull(stat, "event");
-                                    AppMonitor.Companion companion = AppMonitor.companion;
-                                    ApmPlugin plugin = ((AppMonitor.Companion) null).getInstance().getPlugin(MemoryInfoPlugin.class);
+                                    AppMonitor.Companion companion = AppMonitor.Companion;
+                                    ApmPlugin plugin = AppMonitor.Companion.getInstance().getPlugin(MemoryInfoPlugin.class);
                                     if (plugin != null) {
-                                        ((AppMonitor.Companion) null).getInstance().reporter.report(plugin, stat);
+                                        AppMonitor.Companion.getInstance().getHooks().dispatch(plugin, stat);
                                     }
                                 }
                                 break;
@@ -126,7 +125,7 @@ public final class HeapAnalyzeReceiver extends BroadcastReceiver {
             };
             Intrinsics.checkParameterIsNotNull(task, "task");
             Intrinsics.checkParameterIsNotNull(task, "task");
-            ApmScheduler scheduler = ApmScheduler.INSTANCE;
+            ApmScheduler scheduler = ApmScheduler.companion;
             ScheduledFuture<?> schedule = ApmScheduler.getScheduledExecutor().schedule(task, 0L, TimeUnit.MILLISECONDS);
             Intrinsics.checkExpressionValueIsNotNull(schedule, "future");
             new FutureCanceller(schedule);

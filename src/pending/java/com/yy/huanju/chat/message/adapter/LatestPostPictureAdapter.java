@@ -37,6 +37,6 @@ public final class LatestPostPictureAdapter extends CommonSimpleAdapter {
             return;
         }
         Intrinsics.checkNotNullParameter(info, "info");
-        ((HelloImageView) holder.itemView.findViewById(R.id.postPicture)).setImageUrl(info.getExtraMap());
+        ((HelloImageView) holder.itemView.findViewById(R.id.postPicture)).setImageUrl(info.getUrl());
     }
 }

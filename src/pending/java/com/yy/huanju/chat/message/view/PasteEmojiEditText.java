@@ -85,11 +85,11 @@ public class PasteEmojiEditText extends CompatEditText {
                 // log, report and paste nothing.
                 if (!PrivacyState.isAgreed()) {
                     IllegalAccessException exception = new IllegalAccessException("agree not yet! ClipboardManager.getText");
-                    if (DebugNotifier.isDebug) {
+                    if (DebugNotifier.debugEnabled) {
                         throw sneakyThrow(exception);
                     }
                     Logger.logWarn("huanju-privacy", "agree not yet! ClipboardManager.getText");
-                    ExceptionReporter.report(exception, false, null);
+                    ExceptionReporter.reportJavaException(exception, false, null);
                     text = "";
                 } else {
                     // Reads the clipboard at most three times a minute, otherwise reuses the last text

@@ -30,7 +30,8 @@ import app.visitor.trigger.VisitorTriggerSource.EnterSelfRoomTrigger
 import app.chat.item.RoomTopicHolder
 import app.room.session.EnterRoomInfo
 import app.room.session.RoomCreateResultHolder
-import app.room.call.RoomEventListener
+import app.room.call.MediaStateListener
+import app.room.session.RoomNameCallback as RoomAttrListener
 import app.room.session.RoomSessionManager
 import app.media.transfer.CountDownTimer2
 import app.logging.Logger
@@ -824,8 +825,8 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         }
     }
 
-    val roomTagListener: RoomEventListener = object : RoomEventListener {
-        override fun onRoomAttrChanged(flags: Int, isSelf: Boolean) {
+    val roomTagListener: MediaStateListener = object : RoomAttrListener() {
+        override fun onMuteChanged(flags: Int, isSelf: Boolean) {
             val roomEntity = RoomSessionManager.getInstance().getCurrentRoom()
             // 0x80 表示房间标签变更
             if (roomEntity != null && (flags and 0x80) != 0) {
@@ -844,7 +845,7 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
             }
         }
 
-        override fun onModifyRoomAttrResult(success: Boolean, type: Int, extra: Int) {
+        override fun onSubscribeChanged(success: Boolean, type: Int, extra: Int) {
             val roomEntity = RoomSessionManager.getInstance().getCurrentRoom()
             if (roomEntity != null) {
                 val data = roomEntity as RoomEntity

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.AppUtils;
 import app.download2.DeviceUtils;
-import app.core.main.component.vote.IVotePkComponent;
+import q.y.a.t1.vote.VoteInfoView;
 import app.logging.Logger;
 
 import com.yy.huanju.widget.dialog.RoomOrientationAdapterDialogFragment;
@@ -16,7 +16,7 @@ import dora.voice.changer.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import sdk.core.component.api.manager.ComponentManager;
+import service.component.registry.ComponentLocator;
 import app.core.DensityUtils;
 
 /**
@@ -64,12 +64,12 @@ public class BaseWeldeNixFragment extends RoomOrientationAdapterDialogFragment {
      * the dialog stays open and only an error is logged.
      */
     public final void refreshVoteInfo() {
-        ComponentManager fragmentComponent = getFragmentComponent();
+        ComponentLocator fragmentComponent = getFragmentComponent();
         if (fragmentComponent == null) {
             Logger.error(getTAG(), "component null!");
             return;
         }
-        AppUtils.applyToComponent(fragmentComponent, IVotePkComponent.class,
+        AppUtils.applyToComponent(fragmentComponent, VoteInfoView.class,
                 iWeldeNixComponent -> iWeldeNixComponent.refreshVoteInfo(false, false));
         dismiss();
     }

@@ -100,7 +100,7 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         String string = getString(R.string.ccc);
         menuDialog.cancelButton.setVisibility(0);
         menuDialog.cancelButton.setText(string);
-        menuDialog.listener = new MenuDialog.Listener() {
+        menuDialog.listener = new MenuDialog.Listener2() {
             @Override
             public void onItemClick(int i) {
                 // The menu position is used directly as the condition type and is also saved so
@@ -193,9 +193,9 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         // conditionTime is stored in seconds and the picker works in hours and minutes, e.g. 150
         // gives hour 2 and minute 30.
         int i = WeldeNixManager.getInstance().conditionTime / 60;
-        voteTimePickerDialog.hourAdapter.selectedItem = i;
+        voteTimePickerDialog.hourAdapter.currentIndex = i;
         voteTimePickerDialog.hourWheel.setCurrentItem(i);
-        voteTimePickerDialog.hourWheel.setCyclic(true);
+        voteTimePickerDialog.hourWheel.isCyclic = true;
         voteTimePickerDialog.selectMinuteItem(WeldeNixManager.getInstance().conditionTime % 60);
         voteTimePickerDialog.listener = new VoteTimePickerDialog.OnTimeSelectedListener() {
             @Override
@@ -271,7 +271,7 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
      */
     public void onChooseCandidateDialogDismiss(DialogInterface dialogInterface) {
         WeldeNixManager weldeNixManager = WeldeNixManager.getInstance();
-        weldeNixManager.candidates.clear();
+        weldeNixManager.voterIds.clear();
         int mode = weldeNixManager.mode;
         if (mode != 1) {
             if (mode == 2) {
@@ -284,11 +284,11 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
         }
         int uidA = weldeNixManager.uidA;
         if (uidA != 0) {
-            weldeNixManager.candidates.add(uidA);
+            weldeNixManager.voterIds.add(uidA);
         }
         int uidB = weldeNixManager.uidB;
         if (uidB != 0) {
-            weldeNixManager.candidates.add(uidB);
+            weldeNixManager.voterIds.add(uidB);
         }
         weldeNixManager.state = 0;
         initChosenInfo(this.mFirstAvatar, this.mFirstName, WeldeNixManager.getInstance().uidA);
@@ -429,13 +429,13 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
                     if (i != 0) {
                         // The int overload of List.remove removes by index, not by value, if
                         // candidates is a List<Integer>.
-                        weldeNixManager.candidates.remove(i);
+                        weldeNixManager.voterIds.remove(i);
                     }
                     if (WeldeNixManager.getInstance().state == i) {
                         WeldeNixManager.getInstance().state = 0;
                     }
                     if (CreateWeldeNixFragment.this.mChooseCandidateDialog != null) {
-                        CreateWeldeNixFragment.this.mChooseCandidateDialog.adapter.notifyDataSetChanged();
+                        CreateWeldeNixFragment.this.mChooseCandidateDialog.seatAdapter.notifyDataSetChanged();
                     }
                 }
                 int i2 = WeldeNixManager.getInstance().uidB;
@@ -447,13 +447,13 @@ public class CreateWeldeNixFragment extends BaseWeldeNixFragment implements View
                     WeldeNixManager weldeNixManager2 = WeldeNixManager.getInstance();
                     Objects.requireNonNull(weldeNixManager2);
                     if (i2 != 0) {
-                        weldeNixManager2.candidates.remove(i2);
+                        weldeNixManager2.voterIds.remove(i2);
                     }
                     if (WeldeNixManager.getInstance().state == i2) {
                         WeldeNixManager.getInstance().state = 0;
                     }
                     if (CreateWeldeNixFragment.this.mChooseCandidateDialog != null) {
-                        CreateWeldeNixFragment.this.mChooseCandidateDialog.adapter.notifyDataSetChanged();
+                        CreateWeldeNixFragment.this.mChooseCandidateDialog.seatAdapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -32,8 +32,8 @@ import app.login.dispatch.ProtoHelper;
 import app.weldenix.manager.BaseListAdapter;
 import app.weldenix.manager.WeldeNixManager;
 import app.core.main.chatroom.vote.view.DeleteConfirmListener;
-import app.core.main.chatroom.vote.view.IGameList;
-import app.core.main.chatroom.vote.view.TopBarBackListener;
+import app.vote.pk.VoteHistoryAdapter;
+import app.vote.pk.VoteHistoryDismissListener;
 
 /**
  * Lists the vote PK history with pull-to-refresh and paging. Each reply replaces mDatas with the
@@ -53,7 +53,7 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
     private TextView mNoDataView;
     private boolean isLvInitialized;
 
-    public IGameList mVoteHistoryAdapter;
+    public VoteHistoryAdapter mVoteHistoryAdapter;
     private BaseListAdapter<PKInfo> mExpandAdapter;
 
     private short mPageCount = 0;
@@ -93,7 +93,7 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
         this.mTopBar.setLeftBackIcon(R.drawable.a76, DensityUtils.dpToPx(16.0f), DensityUtils.dpToPx(16.0f));
         this.mTopBar.setAllBackgroundColor(AppUtils2.getColor(R.color.ru));
         this.mTopBar.setShowConnectionEnabled(true);
-        this.mTopBar.setLeftClickListener(new TopBarBackListener(this));
+        this.mTopBar.setLeftClickListener(new VoteHistoryDismissListener(this));
     }
 
     @SuppressLint({"InflateParams"})
@@ -268,8 +268,8 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The adapter must exist before initViews, because getAdapter returns it for the list.
-        this.mVoteHistoryAdapter = new IGameList(requireContext());
-        this.mVoteHistoryAdapter.votePresenter = this.mVotePresenter;
+        this.mVoteHistoryAdapter = new VoteHistoryAdapter(requireContext());
+        this.mVoteHistoryAdapter.presenter = this.mVotePresenter;
         this.mVotePresenter.addCallback(this);
         initTopBar();
         initViews();
@@ -279,7 +279,7 @@ public class VoteHistoryFragment extends BaseWeldeNixFragment implements VotePre
                 public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
                     // The list's header takes the first position.
                     VoteHistoryFragment.this.mDeletePos = i - 1;
-                    VoteHistoryFragment.this.showAlert(0, R.string.cbz, R.string.b62, R.string.i5, new DeleteConfirmListener(this), null);
+                    VoteHistoryFragment.this.showAlert(0, R.string.cbz, R.string.b62, R.string.i5, new DeleteConfirmListener(VoteHistoryFragment.this), null);
                     return true;
                 }
             });

@@ -22,7 +22,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.core.AppState;
-import sdk.base.jsbridge.core.callback.EventListener;
+import app.jsbridge.EventListener;
 import app.livestats.StatisManager;
 import app.util.CommonUtils;
 import app.AppUtils;
@@ -76,7 +76,7 @@ public class FloatWebComponent extends LightWebComponent implements FloatView, J
             // explicit zeros are rejected here; a zero width or ratio would give an empty dialog
             // or a division by zero.
             if (Math.abs(width) < 0.0001 || Math.abs(radio) < 0.0001) {
-                JsNativeMethodBase.callbackError(this, listener, -1, null, 4, null);
+                JsNativeMethodBase.callbackErrorDefault(this, listener, -1, null, 4, null);
                 return;
             }
             showWebDialog(url, width, radio);
@@ -139,7 +139,7 @@ public class FloatWebComponent extends LightWebComponent implements FloatView, J
         int h = (int) (w / radio);
 
         SafeDialogFragment fragment = WebViewDialog.newInstance(url, w, h);
-        AppUtils.putFragmentArg(fragment, "key_fake_uir", 787220);
+        AppUtils.putIntArg(fragment, "key_fake_uir", 787220);
         Activity topActivity = AppState.getTopActivity();
         // The dialog is shown only when the top activity is a BaseActivity, because it needs a
         // support fragment manager; otherwise the request is dropped without notice.

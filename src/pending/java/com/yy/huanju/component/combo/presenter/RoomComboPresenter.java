@@ -17,7 +17,7 @@ import app.gift.send.callback.GiftSendListener;
 import app.gift.send.callback.GiftSendLogger;
 import app.gift.pcs.PincodeResult;
 import app.gift.pcs.PincodeVerifyResult;
-import com.yy.huanju.diy3dgift.storehouse.viewmodel.SendGiftError;
+import app.gift.pcs.SendGiftError;
 
 import service.facet.Facet;
 import service.plugin.Plugin;

@@ -12,7 +12,7 @@ import com.yy.huanju.util.HelloToast;
 import dora.voice.changer.R;
 
 import q.y.a.t1.dorvotor.tag.DorvoTorButtonView;
-import app.main.core.component.guide.IGuideManager;
+import app.chatroom.guide.GuideManager;
 import app.guide.BubbleGuide;
 import app.jaldevik.session.SessionState;
 import app.room.session.RoomNameCallback;
@@ -83,7 +83,7 @@ public class DorvoTorPresenter extends BasePresenterImpl<DorvoTorButtonView, Bas
         // The dialog is held back while a bubble guide is showing or waiting, so the two don't
         // overlap.
         if (mView != null && mView.getComponentManager() != null) {
-            IGuideManager guideManager = mView.getComponentManager().get(IGuideManager.class);
+            GuideManager guideManager = mView.getComponentManager().get(GuideManager.class);
             if (guideManager != null) {
                 isGuideBubbleShowing = guideManager.isGuideShowingOrWaiting(BubbleGuide.class);
             }

@@ -4,6 +4,8 @@ import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import q.y.a.t1.funroomentrance.roomlist.RoomListCallback
 import app.logging.Logger
+import app.settings.SettingsProvider
+import com.yy.huanju.config.HelloAppConfigSettings
 import app.pref.Preferences
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
@@ -121,4 +123,8 @@ object CalvaViaEntranceManager {
         val threeDaysMs = 3 * 24 * 60 * 60 * 1000L
         return System.currentTimeMillis() - lastUpdateTime > threeDaysMs
     }
+
+    /** The slide feed and its entrance follow the server switch for dragging between rooms. */
+    fun isSwitchOn(): Boolean =
+        SettingsProvider.get(HelloAppConfigSettings::class.java).getDragSwitchRoomEnable()
 }

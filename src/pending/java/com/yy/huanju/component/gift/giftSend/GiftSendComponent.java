@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.AppUtils;
 import app.activity.host.ActivityHost;
 import app.chatroom.callback.PositionHolder;
-import com.yy.huanju.diy3dgift.storehouse.viewmodel.SendGiftError;
+import app.gift.pcs.SendGiftError;
 import app.gift.send.ComboAnimConsumer;
 import app.gift.send.ComboNoAnimConsumer;
 import app.gift.send.GiftFailedConsumer;

@@ -144,7 +144,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
         onLimitGiftFullScreenEffect(notification);
         GiftEffectComponent effectComponent = mManager.get(GiftEffectComponent.class);
         if (effectComponent != null) {
-            effectComponent.onLimitedGiftSuccess(notification.giftId, notification.senderUid, notification.imgUrl);
+            effectComponent.onLimitedGiftSuccess(notification.giftId, notification.fromUid, notification.imgUrl);
         }
     }
 

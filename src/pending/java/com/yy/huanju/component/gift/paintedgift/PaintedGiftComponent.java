@@ -222,7 +222,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
             ((PaintedGiftPresenter) mPresenter).addWalletListener();
             // Passing true forces a fresh balance, so an amount spent or recharged while paused
             // shows up on return.
-            WalletManager.Holder.instance.fetchBalance(true);
+            WalletManager.Holder.instance.pullMoneyInfos(true);
         }
     }
 

@@ -148,7 +148,7 @@ public class PreciousGiftComponent extends ChatRoomFragmentComponent implements 
      */
     private void showPreciousGiftEffect(final ChatroomGiftItem item) {
         if (TextUtils.isEmpty(item.fromHeadIconUrl)) {
-            UserHeadIconCache.getInstance().loadHeadIcons(new int[] { item.fromUid, item.toUid },
+            UserHeadIconCache.getInstance().fetchBatch(new int[] { item.fromUid, item.toUid },
                     map -> {
                         item.toHeadIconUrl = map.get(item.toUid);
                         item.fromHeadIconUrl = map.get(item.fromUid);

@@ -25,7 +25,6 @@ import rank.callback.RoomRankCallback;
 import rank.protocol.PushRankInfo;
 import rank.protocol.RoomRankStatusNotify;
 import q.y.a.roomstat.ViewPageTracker;
-import app.voice.client.web.UrlUtils;
 import service.lifecycle.LifecycleHolder;
 
 import sg.bigo.core.mvp.presenter.BasePresenterImpl;
@@ -59,7 +58,7 @@ public class RoomRankPresenter extends BasePresenterImpl<RoomRankCallback, RoomO
         // same as Integer.toString.
         params.put("helloid", Long.toString(mProxy.ownerUid()));
         params.put("roomid", Long.toString(mProxy.roomId()));
-        WebPageLauncher.openWebPage(context, UrlUtils.appendQueryParams(str, params), "", true, R.drawable.b7_);
+        WebPageLauncher.openWebPage(context, app.misc.AppUtils.appendQueryParams(str, params), "", true, R.drawable.b7_);
         StatisManager.INSTANCE.reportEvent("0103045", new HashMap<>());
         ViewPageTracker.getInstance().markViewPage("T3050");
 
@@ -154,7 +153,7 @@ public class RoomRankPresenter extends BasePresenterImpl<RoomRankCallback, RoomO
         if (rankInfo.boardLeaderInfos == null) {
             return;
         }
-        ((RoomRankCallback) mView).onGetRoomRankInfo(controller.rankEnabled, rankInfo.boardLeaderInfos);
+        ((RoomRankCallback) mView).onGetRoomRankInfo(controller.rankOpened, rankInfo.boardLeaderInfos);
     }
 
     /**
@@ -172,7 +171,7 @@ public class RoomRankPresenter extends BasePresenterImpl<RoomRankCallback, RoomO
 
         boolean isOpen = statusNotify.status == 1;
         RoomRankController controller = RoomRankController.Holder.INSTANCE;
-        controller.rankEnabled = isOpen;
+        controller.rankOpened = isOpen;
         // A fresh rank list is only requested on opening; closing leaves the cached list in place.
         if(isOpen) {
             controller.pullRoomRankInfo();
@@ -187,7 +186,7 @@ public class RoomRankPresenter extends BasePresenterImpl<RoomRankCallback, RoomO
     public void refreshRoomRank() {
         if(mView != null) {
             RoomRankController controller = RoomRankController.Holder.INSTANCE;
-            boolean isOpen = controller.rankEnabled;
+            boolean isOpen = controller.rankOpened;
             List<BoardLeaderInfo> rankList = controller.rankList;
             ((RoomRankCallback) mView).onGetRoomRankStatus(isOpen);
             ((RoomRankCallback) mView).onGetRoomRankInfo(isOpen, rankList);

@@ -126,7 +126,7 @@ abstract class RoomLockBaseFragment : BottomWrapDialogFragment(), View.OnClickLi
                 // Validation runs before the connectivity check, so an invalid password is
                 // reported as failed even when offline, while a valid one offline returns without
                 // any report.
-                if (!NetWorkStateCache.instance().isConnected) {
+                if (!NetWorkStateCache.InstanceHolder.INSTANCE.isConnected) {
                     HelloToast.showResToastDelayedDefault(R.string.b16, 0)
                     return
                 }
@@ -153,7 +153,7 @@ abstract class RoomLockBaseFragment : BottomWrapDialogFragment(), View.OnClickLi
             return
         }
 
-        if (!NetWorkStateCache.instance().isConnected) {
+        if (!NetWorkStateCache.InstanceHolder.INSTANCE.isConnected) {
             HelloToast.showResToastDelayedDefault(R.string.b16, 0)
             return
         }
@@ -259,7 +259,7 @@ abstract class RoomLockBaseFragment : BottomWrapDialogFragment(), View.OnClickLi
                         clearPassWord()
                         ChatRoomStatReport.LOCK_ROOM_SUCCESS.ReportParams(
                             mRoomId,
-                            roomTagType = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagId,
+                            roomTagType = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.roomTag,
                             tagName = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagName,
                             lockState = viewModel?.lockState.toString()
                         ).report()
@@ -270,7 +270,7 @@ abstract class RoomLockBaseFragment : BottomWrapDialogFragment(), View.OnClickLi
                         handleLockSuccess()
                         ChatRoomStatReport.LOCK_ROOM_SUCCESS.ReportParams(
                             mRoomId,
-                            roomTagType = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagId,
+                            roomTagType = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.roomTag,
                             tagName = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagName,
                             lockState = viewModel?.lockState.toString()
                         ).report()
@@ -280,7 +280,7 @@ abstract class RoomLockBaseFragment : BottomWrapDialogFragment(), View.OnClickLi
                         // taken from the arguments.
                         ChatRoomStatReport.UNLOCK_ROOM_SUCCESS.ReportParams(
                             RoomSessionManager.getInstance().currentRoomId,
-                            roomTagType = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagId,
+                            roomTagType = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.roomTag,
                             tagName = ServiceLocator.getService(GroupChatPanel::class.java)?.getState()?.tagName,
                             lockState = viewModel?.lockState.toString()
                         ).report()

@@ -68,7 +68,7 @@ public abstract class RestrictBaseFragment extends BottomWrapDialogFragment impl
      * sending anything.
      */
     private boolean checkNetWorkBeforeReq() {
-        if (!NetWorkStateCache.Holder.INSTANCE.isNetworkAvailable()) {
+        if (!NetWorkStateCache.Holder.INSTANCE.isConnected()) {
             ToastUtil.showToast(R.string.azw, 0);
             return true;
         }

@@ -68,9 +68,9 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
                 WeldeNixManager.getInstance().weldeNixViewShowing = true;
             } else if (WeldeNixPresenter.this.mLeftTime <= -6) {
                 WeldeNixManager.getInstance().weldeNixViewShowing = false;
-                WeldeNixManager.initialized = false;
+                WeldeNixManager.isIntialized = false;
                 return;
-            } else if (WeldeNixManager.initialized) {
+            } else if (WeldeNixManager.isIntialized) {
                 WeldeNixPresenter weldeNixPresenter = WeldeNixPresenter.this;
                 weldeNixPresenter.setWinner(weldeNixPresenter.mPkInfo.scoreA, WeldeNixPresenter.this.mPkInfo.scoreB, false);
             }
@@ -223,7 +223,7 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
                 // The restored countdown overrides the leftTime that setVoteInfo just copied, and
                 // that tick is already queued.
                 this.mLeftTime = WeldeNixManager.getInstance().countdown;
-                WeldeNixManager.initialized = true;
+                WeldeNixManager.isIntialized = true;
             }
         }
     }
@@ -379,7 +379,7 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
                 Handler handler = weldeNixManager.handler;
                 if (handler != null) {
                     weldeNixManager.countdown = leftTime;
-                    handler.post(weldeNixManager.syncTask);
+                    handler.post(weldeNixManager.tickTask);
                 }
             }
             WeldeNixManager.getInstance().startTime = this.mRoomId;

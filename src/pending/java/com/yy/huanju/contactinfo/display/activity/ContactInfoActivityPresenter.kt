@@ -35,7 +35,7 @@ import app.friend.AppBuddyManager
 import app.fans.EmptyFansResult
 import app.fans.FollowCache
 import com.yy.sdk.module.friend.BuddyListHelper
-import com.yy.huanju.diy3dgift.storehouse.viewmodel.SendGiftError
+import app.gift.pcs.SendGiftError
 import app.proto.userban.GetUserBanByTypesRes
 import app.notification2.LoginCallback
 import app.apm.util.AppUtils2 as AppUtils

@@ -17,12 +17,14 @@ import com.draravik.contactinfo.display.bosomfriend.memory.NorleViaMemoryActivit
 import dora.voice.changer.R
 import com.yy.huanju.contactinfo.base.BaseContactFragment
 import com.yy.huanju.widget.dialog.CommonDialogV3
-import module.app.core.contact.display.bosomfriend.BosomFriendView
-import module.app.core.contact.display.bosomfriend.model.BosomFriendInfo
-import module.app.core.contact.display.bosomfriend.service.BosomFriendService
-import module.app.core.contact.presenter.CommonContactPresenter
+import com.yy.huanju.contactinfo.display.norlevia.INorleViaView as BosomFriendView
+import norlevia.proto.SpecialFriendsBaseInfo as BosomFriendInfo
+import norlevia.callback.NorleViaPresenter as BosomFriendService
+import app.profile.contract.PincodeView as CommonContactPresenter
+import com.yy.huanju.contactinfo.display.norlevia.NorleViaAdapter
+import com.yy.huanju.contactinfo.display.norlevia.NorleViaPresenter
 import app.core.ToastUtil
-import platform.sdk.event.ReceiverRegistry
+import app.core.BroadcastUtils as ReceiverRegistry
 import app.service.ServiceLocator
 import app.livestats.StatReporter
 import app.apm.util.AppUtils2 as ResourceUtils
@@ -42,7 +44,7 @@ class NorleViaFragment : BaseContactFragment(), BosomFriendView {
      * viewer's own, "0" otherwise, including when the presenter is still null.
      */
     val isMeReportValue: String
-        get() = if (mNorleViaPresenter?.isMine() == true) "1" else "0"
+        get() = if (mNorleViaPresenter?.isSelf() == true) "1" else "0"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -154,7 +156,7 @@ class NorleViaFragment : BaseContactFragment(), BosomFriendView {
             val manager = fragmentManager ?: return@setOnClickListener
             StatReporter.Holder.instance.report("0102042", mapOf("action" to "59"))
             val norleViaHelper = getCommonPresenter(CommonContactPresenter::class.java)
-            norleViaHelper?.showUnlockDialog(manager, 1, true)
+            norleViaHelper?.showDialog(manager, 1, true)
         }
         StatReporter.Holder.instance.report("0102042", mapOf("action" to "52", "is_mine" to isMeReportValue, "none_intimate" to "0"))
         this.mIsNorleViaUpdated = true
@@ -192,10 +194,10 @@ class NorleViaFragment : BaseContactFragment(), BosomFriendView {
         for ((key, value) in list) {
             // Removing before putting leaves the stored value the same; each key from the update
             // replaces the old list, and keys missing from the update keep their old lists.
-            if (adapter.friendInfoMap.containsKey(key)) {
-                adapter.friendInfoMap.remove(key)
+            if (adapter.userInfoMap.containsKey(key)) {
+                adapter.userInfoMap.remove(key)
             }
-            adapter.friendInfoMap[key] = value
+            adapter.userInfoMap[key] = value
         }
         // A full refresh is used because any number of keys may have changed.
         adapter.notifyDataSetChanged()
@@ -205,7 +207,7 @@ class NorleViaFragment : BaseContactFragment(), BosomFriendView {
         requireView().findViewById<RecyclerView>(R.id.norleViaRecyclerView).visibility = View.VISIBLE
         val mNorleViaPresenter = mNorleViaPresenter
         val space = requireView().findViewById<TextView>(R.id.bosom_friend_space)
-        if (mNorleViaPresenter?.isMine() == true) {
+        if (mNorleViaPresenter?.isSelf() == true) {
             space.visibility = View.VISIBLE
         } else {
             space.visibility = View.GONE
@@ -225,14 +227,14 @@ class NorleViaFragment : BaseContactFragment(), BosomFriendView {
         val adapter = mNorleViaAdapter
 
         // Falls back to uid 0 when the presenter is not yet created in onLazyLoad.
-        adapter.uid = mNorleViaPresenter?.uid ?: 0
-        adapter.helloId = helloId
-        adapter.positionCount = positionCount
+        adapter.targetUid = mNorleViaPresenter?.uid ?: 0
+        adapter.subtitle = helloId
+        adapter.totalCount = positionCount
 
         // The list is replaced, not merged, so the grid always mirrors the latest presenter
         // result.
-        adapter.friendList.clear()
-        adapter.friendList.addAll(list)
+        adapter.items.clear()
+        adapter.items.addAll(list)
 
         adapter.notifyDataSetChanged()
 
@@ -255,7 +257,7 @@ class NorleViaFragment : BaseContactFragment(), BosomFriendView {
         val message = getString(dora.voice.changer.R.string.qh)
         ToastUtil.show(message, 0, 0L, 6)
         // Passes uid 0 to the service when no presenter exists yet.
-        ServiceLocator.get(BosomFriendService::class.java)?.onSeatNumUpdated(mNorleViaPresenter?.uid ?: 0)
+        ServiceLocator.get(BosomFriendService::class.java)?.onTabSelected(mNorleViaPresenter?.uid ?: 0)
     }
 
     // type 0: bosom friend memory entry, type 1: intro tip
@@ -272,7 +274,7 @@ class NorleViaFragment : BaseContactFragment(), BosomFriendView {
                 0 -> {
                     val presenter = fragment.mNorleViaPresenter
                     presenter ?: return
-                    if (!presenter.isMine()) return
+                    if (!presenter.isSelf()) return
                     // A seat index of 0 reports is_access "0"; any other value opens the memory
                     // page and reports "1".
                     if (presenter.seatIndex == 0) {

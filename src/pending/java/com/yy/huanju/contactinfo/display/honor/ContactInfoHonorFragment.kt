@@ -346,7 +346,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
                 giftInfoDialog.mIsMe = mContactInfoHonorPresenter.isSelf
                 val giftInfo = mGiftAdapter?.getItem(position)
                 giftInfoDialog.mGiftInfo = giftInfo
-                giftInfoDialog.mISendGiftListener = { sendGiftSuc() }
+                giftInfoDialog.mISendGiftListener = GiftInfoCallback(this)
                 giftInfoDialog.show(requireFragmentManager(), "")
             }
         }
@@ -442,7 +442,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
     }
 
     override fun updateGiftList(giftInfoList: List<GiftInfo>) {
-        contactInfoHonorViewModel.updateFlag(contactInfoHonorViewModel.imPrinoLiaItems, giftInfoList)
+        contactInfoHonorViewModel.updateFlag(contactInfoHonorViewModel.giftListLd, giftInfoList)
     }
 
     override fun sendGiftSuc() {
@@ -784,7 +784,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
             giftsListEmptyViewShowed.observe(viewLifecycleOwner) {
                 mHeaderView.findViewById<ContactEmptyView>(R.id.giftEmptyView).visibility = if (it == true) View.VISIBLE else View.GONE
             }
-            giftInfoShowed.observe(viewLifecycleOwner) {
+            isShowingLd.observe(viewLifecycleOwner) {
                 if (it == true) {
                     val footer = DensityUtils.dp2px(50f)
                     mFootView.apply {
@@ -811,7 +811,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
                     hideNewGiftWalEntrance()
                 }
             }
-            giftListLd.observe(viewLifecycleOwner) { giftList ->
+            wallItemsLd.observe(viewLifecycleOwner) { giftList ->
                 onUpdateGiftAchievement(giftList ?: emptyList())
             }
 
@@ -821,7 +821,7 @@ open class ContactInfoHonorFragment : BaseContactFragment(), ContactInfoHonorVie
             }
 
             if (contactInfoHonorViewModel.isSelf) {
-                MyPrinoLiaEffectViewModel.fetchMyEffect()
+                viewModelScope.launch(block = MyPrinoLiaEffectViewModel.fetchMyEffect)
             } else {
                 viewModelScope.launch { fetchPrinoLiaEffect() }
             }

@@ -1,5 +1,6 @@
 package com.yy.huanju.contactinfo.display.honor
 
+import app.media.transfer.WebJsUtils
 import app.profile.contract.LifecycleOwnerHolder
 import android.app.Activity
 import android.os.Bundle
@@ -159,6 +160,11 @@ class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView) : C
                 null
             )
         )
+    }
+
+    /** Asks for a web auth token for the withdraw page; GiftExchangeAuthListener opens it. */
+    fun goToNewGiftExchangeActivity() {
+        WebJsUtils.getAuthToken("https://wallet.example/new_withdraw/index?", GiftExchangeAuthListener(this))
     }
 
     fun showPurchaseDialog(activity: Activity, fragmentManager: FragmentManager) {

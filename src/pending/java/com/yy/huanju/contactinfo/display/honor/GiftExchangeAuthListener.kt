@@ -4,13 +4,12 @@ import android.os.IBinder
 import android.os.RemoteException
 import app.media.transfer.WebJsUtils
 import app.navigation.page.PageNameRegistry
-import com.draravik.contact.NewExchangeActivity
 import com.draravik.contactinfo.display.activity.ContactInfoActivityNew
 import com.draravik.prinolia.view.PrinoLiaActivity
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import app.core.AppState
-import framework.lifecycle.binding.postDelayedWithLifecycle
+import app.lifecycle.binding.HandlerDelayKt.postDelayedOnMainLooper as postDelayedWithLifecycle
 import app.livestats.StatisManager
 import app.webauth.token.AuthListener
 import app.web.WebPageLauncher
@@ -29,7 +28,7 @@ class GiftExchangeAuthListener(private val presenter: ContactInfoHonorPresenter)
                 if (false == it.isDetach && false == it.isDestory) {
                     val exchangeUrl = WebJsUtils.appendTokenAndSeqId("https://wallet.example/new_withdraw/index?", authToken, requestId)
                     val title = AppState.getContext().getString(R.string.withdraw_title)
-                    WebPageLauncher.openWebPage(it.activity, exchangeUrl, title, 24)
+                    WebPageLauncher.startWebPageForResult(it.activity, exchangeUrl, title, 24)
                 }
                 // This event is reported whenever a current fragment exists, even when the page
                 // was not opened.
@@ -38,7 +37,7 @@ class GiftExchangeAuthListener(private val presenter: ContactInfoHonorPresenter)
                     PageNameRegistry.buildReportParams(
                         presenter.mView?.getPageId(),
                         ContactInfoActivityNew::class.java,
-                        NewExchangeActivity::class.java.simpleName,
+                        "NewExchangeActivity",
                         null
                     )
                 )
@@ -48,13 +47,13 @@ class GiftExchangeAuthListener(private val presenter: ContactInfoHonorPresenter)
             // token and request id.
             val exchangeUrl = WebJsUtils.appendTokenAndSeqId("https://wallet.example/new_withdraw/index?", authToken, requestId)
             val title = AppState.getContext().getString(R.string.withdraw_title)
-            WebPageLauncher.openWebPage(view, exchangeUrl, title, 24)
+            WebPageLauncher.startWebPageForResult(view, exchangeUrl, title, 24)
         }
     }
 
     // 获取令牌失败回调
     @Throws(RemoteException::class)
-    override fun onGetTokenFailed(errorCode: Int) {
+    override fun onError(errorCode: Int) {
         val lifecycle = presenter.mView?.lifecycle
         lifecycle?.let {
             // The toast is posted through the view lifecycle, so it runs only while that lifecycle

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.yy.huanju.commonView.BaseActivity
 import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaItem
-import com.yy.huanju.contactinfo.display.norlevia.service.NorleViaService
+import norlevia.callback.NorleViaPresenter as NorleViaService
 import app.callbacks.RennoRexUtils
 import com.yy.huanju.widget.dialog.CommonDialogV3
 
@@ -35,13 +35,13 @@ class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // EMPTY, and the padding past totalCount is LOCK. For example, totalCount 4 with 2 items
         // gives NORMAL 0-1, EMPTY 2-3 and LOCK 4-5.
         if (position in items.indices) {
-            type = ItemType.NORMAL
+            type = ItemType.NORMAL.ordinal
         } else if (items.size > position || totalCount <= position) {
             // Reached for the padding slots that getItemCount adds to finish the last row of
             // three, and for any negative position.
-            type = ItemType.LOCK
+            type = ItemType.LOCK.ordinal
         } else {
-            type = ItemType.EMPTY
+            type = ItemType.EMPTY.ordinal
         }
         return type
     }
@@ -67,12 +67,12 @@ class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: NorleViaViewHolder
         when (viewType) {
-            ItemType.EMPTY -> {
+            ItemType.EMPTY.ordinal -> {
                 holder = EmptyViewHolder(
                     LayoutInflater.from(parent.context).inflate(R.layout.mx, parent, false)
                 )
             }
-            ItemType.LOCK -> {
+            ItemType.LOCK.ordinal -> {
                 holder = NorleViaLockViewHolder(
                     LayoutInflater.from(parent.context).inflate(R.layout.my, parent, false)
                 )
@@ -130,7 +130,7 @@ class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     "is_mine" to if(targetUid == RennoRexUtils.getUid()) "1" else "0",
                                     "window_action" to "1"
                                 ))
-                            ServiceLocator.get(NorleViaService::class.java)?.unlock(targetUid)
+                            ServiceLocator.get(NorleViaService::class.java)?.unlockMorePosition(targetUid)
                         }
                         val cancelLambda: () -> Unit = {
                             StatReporter.instance.report("0102042",

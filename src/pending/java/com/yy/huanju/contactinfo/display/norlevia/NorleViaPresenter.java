@@ -9,27 +9,25 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
 import com.yy.huanju.contacts.ContactInfoStruct;
-import com.yy.huanju.profile.base.BaseContactPresenter;
-import com.yy.huanju.profile.base.ContactPageComponent;
-import com.yy.huanju.profile.page.friend.INorleViaView;
-import com.yy.huanju.profile.page.friend.api.INorleViaApi;
-import com.yy.huanju.profile.page.friend.api.INorleViaInfoCallback;
-import com.yy.huanju.profile.page.friend.api.INorleViaListCallback;
-import com.yy.huanju.profile.page.friend.api.INorleViaSeatCallback;
-import com.yy.huanju.profile.page.friend.model.NorleViaItem;
+import app.profile.contract.ContactBasePresenter;
+import app.profile.contract.PincodeView;
+import norlevia.callback.NorleViaListInfoCallback;
+import norlevia.callback.NorleViaInfoCallback;
+import norlevia.callback.NorleViaProgressCallback;
+import norlevia.proto.SpecialFriendsBaseInfo;
 
 import java.util.List;
 import java.util.Map;
 
-import platform.core.app.BroadcastUtils;
-import platform.core.lifecycle.data.base.ObservableData;
+import app.core.BroadcastUtils;
+import app.lifecycle.viewmodel.SafeLiveData;
 import app.service.ServiceLocator;
 
 /**
  * Presenter for the bosom-friend section of a contact page. It drives the view from the friend
  * API's list, info, seat and error callbacks.
  */
-public final class NorleViaPresenter extends BaseContactPresenter<INorleViaView> implements INorleViaListCallback, INorleViaInfoCallback, INorleViaSeatCallback {
+public final class NorleViaPresenter extends ContactBasePresenter<INorleViaView> implements NorleViaInfoCallback, NorleViaListInfoCallback, NorleViaProgressCallback {
     /**
      * Refetches the list when another screen broadcasts that a bosom friend was added, so this
      * page stays current without a reload.
@@ -40,10 +38,10 @@ public final class NorleViaPresenter extends BaseContactPresenter<INorleViaView>
             // The built string is never used.
             String message = "onReceive: " + intent;
             if (intent != null && "dora.voice.changer.action.ADD_NEW_BOSOM_FRIEND".equals(intent.getAction())) {
-                INorleViaApi api = ServiceLocator.get(INorleViaApi.class);
+                norlevia.callback.NorleViaPresenter api = ServiceLocator.get(norlevia.callback.NorleViaPresenter.class);
                 if (api != null) {
                     // The list result arrives later through onGetNorleViaList, not here.
-                    api.fetchBosomFriends(mUid);
+                    api.onRemoveFriend(uid);
                 }
             }
         }
@@ -61,41 +59,41 @@ public final class NorleViaPresenter extends BaseContactPresenter<INorleViaView>
         if (mView != null) {
             Lifecycle lifecycle = mView.getLifecycle();
             if (lifecycle != null) {
-                INorleViaApi api = ServiceLocator.get(INorleViaApi.class);
+                norlevia.callback.NorleViaPresenter api = ServiceLocator.get(norlevia.callback.NorleViaPresenter.class);
                 if (api != null) {
                     // The callback is tied to the view lifecycle, so the API can stop calling back
                     // after the view is destroyed.
-                    api.addCallback(lifecycle, this);
+                    api.observeData(lifecycle, this);
                 }
             }
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("dora.voice.changer.action.ADD_NEW_BOSOM_FRIEND");
         // The receiver is registered here with no matching unregister in this class.
-        BroadcastUtils.registerReceiver(this.addedReceiver, intentFilter);
+        BroadcastUtils.register(this.addedReceiver, intentFilter);
         // Runs last, after the callback and receiver are in place, so any early result or
         // broadcast has a listener.
-        initPresenter();
+        observeContactInfo();
     }
 
     @Override
-    public void fetchNorleViaList() {
-        INorleViaApi api = ServiceLocator.get(INorleViaApi.class);
+    public void initData() {
+        norlevia.callback.NorleViaPresenter api = ServiceLocator.get(norlevia.callback.NorleViaPresenter.class);
         if (api != null) {
-            api.fetchBosomFriends(mUid);
+            api.onRemoveFriend(uid);
         }
     }
 
     @Override
-    public void observeSelectedBlive() {
+    public void onPrepare() {
         Lifecycle lifecycle;
         INorleViaView mView = (INorleViaView) this.mView;
         // This only observes while the view and its lifecycle exist. Each call adds another
         // observer.
         if (mView != null && (lifecycle = mView.getLifecycle()) != null) {
-            ContactPageComponent component = getComponent(ContactPageComponent.class);
+            PincodeView component = getPresenter(PincodeView.class);
             if (component != null) {
-                ObservableData selectedBliveEvent = component.getSelectedBliveEvent();
+                SafeLiveData<Boolean> selectedBliveEvent = component.observeLoading();
                 if (selectedBliveEvent != null) {
                     // The wrapper lets the event use the view's Lifecycle as an owner, so
                     // observation ends with the view.
@@ -116,14 +114,14 @@ public final class NorleViaPresenter extends BaseContactPresenter<INorleViaView>
     }
 
     @Override
-    public void onGetNorleViaList(int uid, int emptySeatNum, int seatIndex, int totalSeatNum, List<NorleViaItem> infos) {
+    public void onGetNorleViaInfo(int uid, int emptySeatNum, int seatIndex, int totalSeatNum, List<SpecialFriendsBaseInfo> infos) {
         // Responses for other uids are dropped, because the API may be shared by several pages.
-        if (uid == mUid) {
+        if (uid == this.uid) {
             this.seatIndex = seatIndex;
             // An empty list shows the owner's empty state with the free seat count, and a separate
             // empty state to other viewers.
             if (infos.isEmpty()) {
-                if (isMyself()) {
+                if (isSelf()) {
                     INorleViaView mView = (INorleViaView) this.mView;
                     if (mView != null) {
                         mView.showEmptyMyself(emptySeatNum);
@@ -140,7 +138,7 @@ public final class NorleViaPresenter extends BaseContactPresenter<INorleViaView>
             }
             INorleViaView mView3 = (INorleViaView) this.mView;
             if (mView3 != null) {
-                ContactInfoStruct contactInfoStruct = this.mContact;
+                ContactInfoStruct contactInfoStruct = this.contactInfo;
                 String helloid;
                 // Falls back to "" when the contact or its helloid is not loaded yet, so the view
                 // never gets null.
@@ -153,7 +151,7 @@ public final class NorleViaPresenter extends BaseContactPresenter<INorleViaView>
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onFailure(int errorCode) {
         // Error code 505 opens the diamond dialog. Every other code is passed to a toast.
         if (errorCode == 505) {
             INorleViaView mView = (INorleViaView) this.mView;
@@ -171,7 +169,7 @@ public final class NorleViaPresenter extends BaseContactPresenter<INorleViaView>
 
     @Override
     public void onGetNorleViaListInfoSuccess(int uid, Map<Integer, ? extends List<String>> infos) {
-        if (mUid == uid) {
+        if (this.uid == uid) {
             INorleViaView mView = (INorleViaView) this.mView;
             if (mView != null) {
                 mView.updateNorleViaListInfo(infos);
@@ -180,7 +178,7 @@ public final class NorleViaPresenter extends BaseContactPresenter<INorleViaView>
     }
 
     @Override
-    public void onUpdateFail() {
+    public void onEmptyResult() {
         INorleViaView mView = (INorleViaView) this.mView;
         if (mView != null) {
             mView.updateFail();
@@ -188,7 +186,7 @@ public final class NorleViaPresenter extends BaseContactPresenter<INorleViaView>
     }
 
     @Override
-    public void onSeatNumChanged(int uid, int seatNum) {
+    public void onUpdateProgress(int uid, int seatNum) {
         INorleViaView mView = (INorleViaView) this.mView;
         if (mView != null) {
             mView.updateSeatNum(seatNum);

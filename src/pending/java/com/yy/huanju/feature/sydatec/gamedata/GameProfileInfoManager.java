@@ -6,7 +6,9 @@ import android.util.SparseArray;
 
 import androidx.annotation.Nullable;
 
+import app.lordanor.ChangeGameShowRoleReq;
 import app.lordanor.GameOpResult;
+import app.lordanor.HideGameReq;
 import app.lordanor.GameConfig;
 import app.lordanor.GameProfileEntry;
 import app.lordanor.PullUserGameListReq;
@@ -321,6 +323,28 @@ public class GameProfileInfoManager {
     /**
      * 重置本地缓存
      */
+    /**
+     * Makes roleId the role shown for gameId; on success the cached roles and the game entry are
+     * updated by GameProfileInfoManager$5.
+     */
+    public void setDisplayRole(int gameId, long roleId, RoleUpdateCallback callback) {
+        ChangeGameShowRoleReq req = new ChangeGameShowRoleReq();
+        req.gameId = gameId;
+        req.gameRoleId = roleId;
+        ProtoSourceHelper.getInstance().send(req, new GameProfileInfoManager$5(this, callback, gameId, roleId));
+    }
+
+    /**
+     * Hides (type 1) or shows (type 0) gameId on the profile; on success the entry's status is
+     * updated by GameProfileInfoManager$6.
+     */
+    public void hideGame(int gameId, boolean hide, RoleUpdateCallback callback) {
+        HideGameReq req = new HideGameReq();
+        req.gameId = gameId;
+        req.type = (byte) (hide ? 1 : 0);
+        ProtoSourceHelper.getInstance().send(req, new GameProfileInfoManager$6(this, callback, gameId, req.type));
+    }
+
     public void resetMyInfo() {
         // Only the current user's data is cleared; profileCache for other users is kept.
         Logger.e(TAG, "reset my info. ");

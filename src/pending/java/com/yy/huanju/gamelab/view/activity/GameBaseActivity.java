@@ -29,7 +29,7 @@ import common.util.text.log.StringBuilderUtils;
 
 import platform.base.media.callback.RoomDeviceCallback;
 import platform.base.media.callback.RoomJoinCallback;
-import app.livestats.StatReporter;
+import app.livestats.StatisManager;
 
 /**
  * Base activity that can overlay a draggable mini view with mic and speaker controls while the
@@ -245,7 +245,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
                     } else {
                         hideMinControlView();
                     }
-                    StatReporter.reportEvent("0105027", params);
+                    StatisManager.instance.reportEvent("0105027", params);
                     return;
                 }
                 return;
@@ -255,7 +255,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
             // The stat value reports the state before the click: 2 was open, 1 was closed.
             RoomSessionManager.getInstance().switchMic(micClosed);
             params.put("mic_state", !micClosed ? "2" : "1");
-            StatReporter.reportEvent("0105029", params);
+            StatisManager.instance.reportEvent("0105029", params);
             return;
         }
         StringBuilderUtils.appendAndLog(StringBuilderUtils.newBuilder("open or close speaker, muteplayer "), !speakerClosed, TAG);
@@ -263,6 +263,6 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
         // records the state before the click.
         RoomSessionManager.getInstance().switchSpeaker(speakerClosed);
         params.put("voice_state", !speakerClosed ? "2" : "1");
-        StatReporter.reportEvent("0105028", params);
+        StatisManager.instance.reportEvent("0105028", params);
     }
 }

@@ -69,7 +69,7 @@ import shared.app.sdk.protocol.gamelab.InviteNotify;
 import shared.app.sdk.protocol.gamelab.MatchedNotify;
 
 import platform.base.network.linkd.LinkdConnListener;
-import app.livestats.StatReporter;
+import app.livestats.StatisManager;
 
 /**
  * Game list screen used both for matching and, when created with the change-game flag, for picking
@@ -485,7 +485,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
                 null
         );
         statMap.put("game_name", gameItem.localGameName);
-        StatReporter.reportEvent("0105038", statMap);
+        StatisManager.instance.reportEvent("0105038", statMap);
 
         return null;
     }
@@ -828,6 +828,6 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
         if (extra != null) {
             statMap.putAll(extra);
         }
-        StatReporter.reportEvent(event, statMap);
+        StatisManager.instance.reportEvent(event, statMap);
     }
 }

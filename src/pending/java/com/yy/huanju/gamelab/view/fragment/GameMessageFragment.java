@@ -66,7 +66,7 @@ import main.app.core.config.AppConfigUtil;
 import main.app.core.statistics.StatManager;
 import main.app.sdk.avatar.AvatarUtil;
 import app.service.ServiceLocator;
-import app.livestats.StatReporter;
+import app.livestats.StatisManager;
 
 public class GameMessageFragment extends BaseFragment implements GameMessageListener {
 
@@ -359,7 +359,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
         if (addParams != null) {
             params.putAll(addParams);
         }
-        StatReporter.reportEvent(event, params);
+        StatisManager.instance.reportEvent(event, params);
     }
 
     /**

@@ -6,12 +6,12 @@ import app.jaldevik.helper.JaldeVikManager
 import q.y.a.sparse.KeyedSparseArray
 import app.jaldevik.avatarbox.CustomAvatarBoxInfo
 import q.y.a.t3.template.source.listener.ChatSeatResultListener
-import app.client.main.seat.template.callback.MyAvatarBoxBatchCallback
-import app.client.main.seat.template.callback.MyAvatarBoxCallback
-import app.client.main.seat.template.callback.OtherAvatarBoxCallback
-import app.client.main.seat.template.callback.OwnerLevelCallback
+import q.y.a.t3.template.source.listener.AvatarFramesUpdateCallback as MyAvatarBoxBatchCallback
+import q.y.a.t3.template.source.listener.MySeatAvatarBoxCallback as MyAvatarBoxCallback
+import q.y.a.t3.template.source.listener.AvatarFramesReloadCallback as OtherAvatarBoxCallback
+import q.y.a.t3.template.source.listener.SeatUserLevelCallback as OwnerLevelCallback
 import app.theme.SeatWearHolder
-import com.yy.sdk.module.theme.ThemeManager
+import q.y.a.theme.ThemeManager2 as ThemeManager
 import contact.UserLevelInfoProvider
 import app.avatarbox.loader.UserLevelCache
 import app.avatar2.ChangeAvatarFrameNotify
@@ -189,7 +189,7 @@ open class BaseJaldeVikChatTemplateViewModel : BaseJaldeVikTemplateViewModel() {
         val themeConfig = ServiceLocator.get(ThemeManager::class.java)?.currentTheme
         val holder = themeState
         // oldStatus always receives the raw incoming status, even when it is null.
-        holder.oldStatus = newStatus
+        holder.old = newStatus
         // 更新值
         newStatus?.apply {
             holder.newStatus?.also {

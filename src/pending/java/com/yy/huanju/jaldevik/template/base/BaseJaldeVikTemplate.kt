@@ -28,7 +28,7 @@ import q.y.a.t3.template.source.listener.WearingView
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
 import q.y.a.theme.ThemeManager2
-import app.shared.core.user.account.info.CurrentUser
+import app.config.uidcache.ConfigUidCache
 import com.opensource.svgaplayer.control.BigoSvgaView
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.component.gift.commonGift.view.JaldeVikLuckyBagView
@@ -36,7 +36,7 @@ import dora.voice.changer.R
 import service.component.bus.ComponentBus
 import lib.base.arch.component.manager.ComponentManager
 import lib.arch.mvvm.livedata.observeAlive
-import lib.base.framework.util.ensureStarted
+import app.crash.core.MiscUtils
 import app.service.ServiceLocator
 import sg.bigo.hello.framework.context.AppContext
 
@@ -62,7 +62,7 @@ abstract class BaseJaldeVikTemplate<API : JaldeVikView, T : BaseJaldeVikTemplate
 
     private val mRoomId: Long = RoomSessionManager.getInstance().currentRoomId
     private val mOwUid: Int = RoomSessionManager.getInstance().ownerUid
-    private val myUid: Int = CurrentUser.getMyUid()
+    private val myUid: Int = ConfigUidCache.getInstance().uid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -132,7 +132,7 @@ abstract class BaseJaldeVikTemplate<API : JaldeVikView, T : BaseJaldeVikTemplate
             throw RuntimeException("getModel must call in mainThread")
         }
         val viewModel = ViewModelProvider(this).get(clz)
-        viewModel.ensureStarted()
+        MiscUtils.ensureStarted(viewModel)
         mViewModel = viewModel
         mViewModel?.micInfoLiveData?.observeWithLifecycle(viewLifecycleOwner) { micInfoUpdate ->
             mSeatViews[micInfoUpdate.micNo]?.getDecor<JaldeVikUpdateView>()

@@ -30,14 +30,14 @@ import q.y.a.sparse.KeyedSparseArray
 import app.config.uidcache.ConfigUidCache
 import app.avatarbox.loader.ContactCache
 import app.emotion.pcs.EmotionGroupNotify
-import app.main.core.log.logError
-import app.main.core.log.logInfo
-import app.main.core.log.logWarn
+import app.logging.Logger.logError
+import app.logging.Logger.logInfo
+import app.logging.Logger.logWarn
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
 import app.music.download.MusicPlayerManager
 import app.soundeffect.listener.SoundEffectPlayListener
-import app.main.core.sound.effect.model.SoundEffectEntity
+import app.soundeffect.model.SoundEffectItem as SoundEffectEntity
 import q.y.a.t3.template.source.listener.NobleOpenPushListener
 import q.y.a.t3.template.source.listener.ProfileSingleEmitter
 import q.y.a.t3.template.source.listener.WeldeNixView
@@ -94,11 +94,11 @@ open class BaseJaldeVikTemplateViewModel : BaseViewModel(), JaldeVikManager.Jald
     val vipCardLiveData = SafeLiveData<Pair<Int, UserVipPrivilegeInfo>>()
     val micStatusLiveData = SafeLiveData<Int>()
     val micIndexLiveData = SafeLiveData<Int>()
-    val facePacketLiveData = SafeLiveData<FacePacketInfo?>()
-    val norleViaAnimLiveData = SafeLiveData<NorleViaAnimInfo?>()
-    val emotionLiveData = SafeLiveData<Triple<Int, HelloEmotionInfo, Int>?>()
+    val facePacketLiveData = SafeLiveData<FacePacketInfo>()
+    val norleViaAnimLiveData = SafeLiveData<NorleViaAnimInfo>()
+    val emotionLiveData = SafeLiveData<Triple<Int, HelloEmotionInfo, Int>>()
     val normalEmotionLiveData = SafeLiveData<Pair<Int, HelloEmotionInfo?>>()
-    val specialEmotionLiveData = SafeLiveData<Pair<Int, HelloEmotionInfo?>?>()
+    val specialEmotionLiveData = SafeLiveData<Pair<Int, HelloEmotionInfo?>>()
 
     /**
      * Exposed as read-only LiveData; values are written through setLiveValue from the listener
@@ -264,7 +264,7 @@ open class BaseJaldeVikTemplateViewModel : BaseViewModel(), JaldeVikManager.Jald
     }
 
     fun fetchOwnerInfo() {
-        val roomInfo = RoomSessionManager.getInstance().requireCurrentRoom() ?: return
+        val roomInfo = RoomSessionManager.getInstance().getCurrentRoom() ?: return
         val reinit = ownerInfoPending
         val ownerUid = (roomInfo as RoomEntity).ownerUid
         // ProfileSingleEmitter is retried up to 5 more times, but only while the failure is a

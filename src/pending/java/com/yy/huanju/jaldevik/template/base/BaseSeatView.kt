@@ -43,11 +43,11 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
 
     companion object {
         @JvmField
-        val minAvatarSize = DeviceUtils.px2dp(45)
+        val minAvatarSize = DeviceUtils.dpToPx(45f)
         @JvmField
-        val maxAvatarSize = DeviceUtils.px2dp(80)
+        val maxAvatarSize = DeviceUtils.dpToPx(80f)
         @JvmField
-        val maxAvatarSizeLarge = DeviceUtils.px2dp(55)
+        val maxAvatarSizeLarge = DeviceUtils.dpToPx(55f)
         @JvmField
         val jaldeVikAvatarSizeLazy: Lazy<Int> = lazy(LazyThreadSafetyMode.NONE) {
             val width = DeviceUtils.getScreenMinSide()
@@ -73,6 +73,13 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
         get() = this
 
     abstract val seatDecorate: T
+
+    /** The seat's decorate API (seatDecorate) as the listener type the caller names, or null when it is not one. */
+    inline fun <reified D> getDecor(): D? = seatDecorate as? D
+
+    /** The seat's avatar view (R.id.mic_avatar, the view the decorations are laid out against); null before it is added. */
+    val micAvatarView: View?
+        get() = findViewById(R.id.mic_avatar)
 
     /**
      * initView runs inside the constructor, before subclass properties are initialised, so
@@ -147,7 +154,7 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
         val lifecycleOwner = viewLifecycleOwner ?: return
         // Each observer acts only on a true value and then removes itself, so its callback or
         // decoration happens at most once per view.
-        mSeatViewModel.seatUpdatedSignal.observe(lifecycleOwner, object : Observer<Any> {
+        mSeatViewModel.seatUpdatedSignal.observe(lifecycleOwner, object : Observer<Any?> {
             override fun onChanged(arg: Any?) {
                 // Null or false values are ignored; a non-Boolean value would throw
                 // ClassCastException.
@@ -159,7 +166,7 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
             }
         })
 
-        mSeatViewModel.karaokePlayingSignal.observe(lifecycleOwner, object : Observer<Any> {
+        mSeatViewModel.karaokePlayingSignal.observe(lifecycleOwner, object : Observer<Any?> {
             override fun onChanged(arg: Any?) {
                 val shown = (arg as Boolean?) == true
                 if (shown) {
@@ -169,7 +176,7 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
             }
         })
 
-        mSeatViewModel.facePacketShownSignal.observe(lifecycleOwner, object : Observer<Any> {
+        mSeatViewModel.facePacketShownSignal.observe(lifecycleOwner, object : Observer<Any?> {
             override fun onChanged(arg: Any?) {
                 val shown = (arg as Boolean?) == true
                 if (shown) {
@@ -179,7 +186,7 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
             }
         })
 
-        mSeatViewModel.luckyBagShownSignal.observe(lifecycleOwner, object : Observer<Any> {
+        mSeatViewModel.luckyBagShownSignal.observe(lifecycleOwner, object : Observer<Any?> {
             override fun onChanged(arg: Any?) {
                 val shown = (arg as Boolean?) == true
                 if (shown) {
@@ -189,7 +196,7 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
             }
         })
 
-        mSeatViewModel.gifEmotionShownSignal.observe(lifecycleOwner, object : Observer<Any> {
+        mSeatViewModel.gifEmotionShownSignal.observe(lifecycleOwner, object : Observer<Any?> {
             override fun onChanged(arg: Any?) {
                 val shown = (arg as Boolean?) == true
                 if (shown) {
@@ -199,7 +206,7 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
             }
         })
 
-        mSeatViewModel.svgaEmotionShownSignal.observe(lifecycleOwner, object : Observer<Any> {
+        mSeatViewModel.svgaEmotionShownSignal.observe(lifecycleOwner, object : Observer<Any?> {
             override fun onChanged(arg: Any?) {
                 val shown = (arg as Boolean?) == true
                 if (shown) {
@@ -209,7 +216,7 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
             }
         })
 
-        mSeatViewModel.webpEmotionShownSignal.observe(lifecycleOwner, object : Observer<Any> {
+        mSeatViewModel.webpEmotionShownSignal.observe(lifecycleOwner, object : Observer<Any?> {
             override fun onChanged(arg: Any?) {
                 val shown = (arg as Boolean?) == true
                 if (shown) {
@@ -219,7 +226,7 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
             }
         })
 
-        mSeatViewModel.bosomEffectShownSignal.observe(lifecycleOwner, object : Observer<Any> {
+        mSeatViewModel.bosomEffectShownSignal.observe(lifecycleOwner, object : Observer<Any?> {
             override fun onChanged(arg: Any?) {
                 val shown = (arg as Boolean?) == true
                 if (shown) {
@@ -229,7 +236,7 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
             }
         })
 
-        mSeatViewModel.weldeNixShownSignal.observe(lifecycleOwner, object : Observer<Any> {
+        mSeatViewModel.weldeNixShownSignal.observe(lifecycleOwner, object : Observer<Any?> {
             override fun onChanged(arg: Any?) {
                 val shown = (arg as Boolean?) == true
                 if (shown) {
@@ -239,7 +246,7 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
             }
         })
 
-        mSeatViewModel.svgaGiftShownSignal.observe(lifecycleOwner, object : Observer<Any> {
+        mSeatViewModel.svgaGiftShownSignal.observe(lifecycleOwner, object : Observer<Any?> {
             override fun onChanged(arg: Any?) {
                 val shown = (arg as Boolean?) == true
                 if (shown) {

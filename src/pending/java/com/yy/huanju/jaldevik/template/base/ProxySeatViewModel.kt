@@ -28,4 +28,11 @@ abstract class ProxySeatViewModel : BaseViewModel() {
             block(it)
         }
     }
+
+    /** Calls block with each decorate of the list as its receiver, in order (LoveSeatViewModel's form). */
+    fun <T> post(decorates: List<T>, block: T.() -> Unit) {
+        for (it in decorates) {
+            it.block()
+        }
+    }
 }

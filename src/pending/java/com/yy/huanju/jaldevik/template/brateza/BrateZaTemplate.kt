@@ -19,7 +19,7 @@ import app.apm.util.AppUtils2 as UiUtils
 import com.jakewharton.rxbinding3.view.clicks
 import com.opensource.svgaplayer.control.BigoSvgaView
 import dora.voice.changer.R
-import com.yy.huanju.bindLifecycle
+import core.main.app.bindLifeCycle as bindLifecycle
 import com.yy.huanju.callComponent
 import com.yy.huanju.chatroom.component.IChatRoomComponent
 import com.yy.huanju.chatroom.guide.IGuideComponent

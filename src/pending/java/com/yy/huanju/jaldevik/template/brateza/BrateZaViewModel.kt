@@ -31,6 +31,7 @@ import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.apm.util.AppUtils2
 import app.core.AppState
 import app.core.MainThreadHandler
@@ -143,7 +144,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
         occupiedSeatCount.setValue(count)
     }
 
-    override fun onGetUserInfoCompleted(userInfos: KeyedSparseArray<ContactInfoStruct>?) {
+    override fun onGetUserInfoCompleted(userInfos: KeyedSparseArray<ContactInfoStruct?>?) {
         super.onGetUserInfoCompleted(userInfos)
         val securedInfos = userInfos ?: return
         // This only publishes when the returned batch includes the PK owner seat's uid. Seat
@@ -342,8 +343,8 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
             rightTopAvatars.setValue(linkedMapOf())
             return
         }
-        getViewModelScope().launch {
-            val userInfos = ServiceLocator.get(ContactInfoProvider::class.java)?.getSimpleUserInfos(fetchUids)
+        viewModelScope.launch {
+            val userInfos = ServiceLocator.get(ContactInfoProvider::class.java)?.getContactInfos(fetchUids)
             val leftAvatars = linkedMapOf<Int, String>()
             val rightAvatars = linkedMapOf<Int, String>()
 
@@ -460,7 +461,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
             return
         }
         Logger.e("BrateZaViewModel", "do block enemy audio req, pk status info = $pkStatusInfo")
-        getViewModelScope().launch {
+        viewModelScope.launch {
             // 已屏蔽(1)则解除(0)，否则屏蔽(1)
             val newStatus =
                 if (pkStatusInfo.getBlockEnemyStatus() == 1) {
@@ -512,7 +513,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
             return
         }
         Logger.e("BrateZaViewModel", "do surrender req, pk status info = $pkStatusInfo")
-        getViewModelScope().launch {
+        viewModelScope.launch {
             val code = ServiceLocator.get(BrateZaRepository::class.java)?.surrender(
                 pkStatusInfo.getSessionId(),
                 pkStatusInfo.fromRoomId
@@ -533,7 +534,7 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
     fun doClosePk() {
         // If there is no stage info, closing does nothing and shows no feedback.
         BrateZaSessionManager.pkInfo?.let { pkInfo ->
-            getViewModelScope().launch {
+            viewModelScope.launch {
                 val code = ServiceLocator.get(BrateZaRepository::class.java)?.closePk(
                     pkInfo.getSessionId(),
                     pkInfo.fromRoomId

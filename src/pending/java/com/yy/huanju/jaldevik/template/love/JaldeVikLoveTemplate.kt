@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.voice.core.addTo
+import core.main.app.bindLifeCycle as addTo
 import app.ui.binding.LoveSeatBinding
 import app.gift.fullscreen.FullScreenGiftView
 import app.logging.Logger
@@ -25,10 +25,9 @@ import app.jaldevik.love.anim.LoveEffectData
 import evvanix.MatchNotify
 import q.y.a.t3.d1.f.seat.CombinedSeatListener
 import app.room.session.RoomSessionManager
-import app.voice.core.svga.showUrl
-import app.voice.core.util.isBlank
-import app.voice.core.util.systemDpToPx
-import app.voice.core.web.showDialogWithHeight
+import app.download2.StringUtils.isBlank
+import app.download2.DeviceUtils.systemDpToPx
+import app.webview.client.WebViewDialogUtilKt.showDialogWithHeight
 import app.voice.core.withComponent
 import com.jakewharton.rxbinding3.view.clicks
 import com.yy.huanju.image.HelloAvatar
@@ -89,7 +88,7 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
                 LoveManageDialog().show(childFragmentManager, "LoveManageDialog")
             }
         }
-        binding.loveLogo.showUrl("https://media.app.example/ktv/1c1/2CoMF2.svga")
+        binding.loveLogo.setUrl("https://media.app.example/ktv/1c1/2CoMF2.svga")
         binding.logoClickArea.setOnClickListener { showPlayExplanation() }
         // throttleFirst drops taps within 600ms of the last accepted one, so a double tap cannot
         // move the stage forward twice or submit twice. The subscription ends with the lifecycle.
@@ -204,7 +203,7 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
             stageStateLiveData?.observe(viewLifecycleOwner) { result ->
                 updateProcessBarView(result.first, result.second)
                 mSeatViews.entries.forEach { (k, v) ->
-                    val seatDecorate = v?.getSeatDecorate() ?: return@forEach
+                    val seatDecorate = v?.seatDecorate ?: return@forEach
                     seatDecorate.onStageChanged(result.first)
                 }
             }
@@ -220,7 +219,7 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
             hideSelectButtonData?.observe(viewLifecycleOwner) {
                 if (it) {
                     mSeatViews.entries.forEach { (_, v) ->
-                        val seatDecorate = v?.getSeatDecorate() ?: return@forEach
+                        val seatDecorate = v?.seatDecorate ?: return@forEach
                         seatDecorate.hideSelectButton()
                     }
                 }

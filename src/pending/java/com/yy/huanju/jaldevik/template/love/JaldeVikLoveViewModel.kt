@@ -197,7 +197,7 @@ class JaldeVikLoveViewModel : BaseJaldeVikChatTemplateViewModel() {
         ChatRoomNotifyLet.getInstance().unregisterCallback(matchNotifyCallback)
     }
 
-    override fun onGetUserInfoCompleted(users: KeyedSparseArray<ContactInfoStruct>?) {
+    override fun onGetUserInfoCompleted(users: KeyedSparseArray<ContactInfoStruct?>?) {
         super.onGetUserInfoCompleted(users)
         if (users == null) return
         // Seats with uid 0 are empty and skipped.

@@ -18,20 +18,20 @@ import dora.voice.changer.R
 import app.core.DensityUtils
 
 class LoveSeatOwnerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : BaseChatSeatView<JaldeVikView>(context, attrs, defStyleAttr) {
-    override fun getLayout() = R.layout.vz
+    override val layout: Int get() = R.layout.vz
 
     override fun createSeatViewModel(): BaseSeatViewModel {
         return LoveSeatViewModel()
     }
 
-    override fun getSeatDecorate(): JaldeVikView? {
+    override val seatDecorate: JaldeVikView get() {
         // Throws ClassCastException if the seat view model does not implement ILoveApi.
         return mSeatViewModel as ILoveApi
     }
 
     override fun onSeatReady() {
         // Badge size is 32dp here, larger than the 28dp used on ordinary love seats.
-        addSeatDecorate(NobleStartDecor(context , NobleStartDecor.Config2(DensityUtils.dp2px(32f) , 1.5f)))
+        addSeatDecorate(NobleStartDecor(context , NobleStartDecor.Config(DensityUtils.dp2px(32f) , 1.5f)))
     }
 
     override fun onReset() {
@@ -41,7 +41,7 @@ class LoveSeatOwnerView @JvmOverloads constructor(context: Context, attrs: Attri
         addSeatDecorate(
             LevelAvatarBoxDecor(
                 context,
-                LevelAvatarBoxDecor.LevelAvatarBoxConfig(8.0f , 3 *0.8f)
+                LevelAvatarBoxDecor.Config(8.0f , 3 *0.8f)
             )
         )
     }

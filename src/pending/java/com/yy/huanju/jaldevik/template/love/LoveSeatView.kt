@@ -27,12 +27,12 @@ class LoveSeatView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
 ) : BaseChatSeatView<JaldeVikView>(context, attrs, defStyleAttr) {
 
-    override fun getLayout(): Int = R.layout.vz
+    override val layout: Int get() = R.layout.vz
 
     override fun createSeatViewModel(): BaseSeatViewModel = LoveSeatViewModel()
 
     override fun onSeatReady() {
-        addSeatDecorate(NobleStartDecor(context, NobleStartDecor.Config2(DensityUtils.dp2px(28f), 1.5f)))
+        addSeatDecorate(NobleStartDecor(context, NobleStartDecor.Config(DensityUtils.dp2px(28f), 1.5f)))
     }
 
 
@@ -40,12 +40,12 @@ class LoveSeatView @JvmOverloads constructor(
         addSeatDecorate(
                         LevelAvatarBoxDecor(
                             context,
-                            LevelAvatarBoxDecor.LevelAvatarBoxConfig(10.1f , 5.2f)
+                            LevelAvatarBoxDecor.Config(10.1f , 5.2f)
                         )
                     )
     }
 
-    override fun getSeatDecorate(): JaldeVikView? {
+    override val seatDecorate: JaldeVikView get() {
         return mSeatViewModel as ILoveApi
     }
 

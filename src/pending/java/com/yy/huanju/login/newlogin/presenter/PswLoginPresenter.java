@@ -12,7 +12,7 @@ import app.login.model.LoginModel;
 import app.login.stat.LoginStat;
 import app.login.stat.LoginTrackerStat;
 import app.login.view.BaseView;
-import app.livestats.StatReporter;
+import q.y.a.login.LoginReporter;
 import app.tracking.LoginTracker;
 
 import dora.voice.changer.R;
@@ -99,11 +99,11 @@ public class PswLoginPresenter extends BaseLoginPresenter<BaseView, LoginModel> 
         LoginTracker.getInstance().recordStep("enter_pwd_page");
         LoginStat loginStat = LoginStat.instance;
         if (!loginStat.isUnsupportedType()) {
-            StatReporter reporter = loginStat.reporter;
+            LoginReporter reporter = loginStat.reporter;
             // Password login always reports entrance "1", unlike the pin code page, which reads
             // the entrance from LoginStat.
             reporter.entrance = "1";
-            reporter.reportStep("3", null);
+            reporter.report("3", null);
         }
     }
 }

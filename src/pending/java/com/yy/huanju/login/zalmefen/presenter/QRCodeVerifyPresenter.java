@@ -345,4 +345,10 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
         HelloToast.showResToastAt(R.string.c5r, 0);
         cancelAllTasks();
     }
+
+    /** Starts over with a new QR code, as on create: polling is allowed again and a token is fetched. */
+    public void refreshQRCode() {
+        this.isCheckTaskEnd = false;
+        getQRCode();
+    }
 }

@@ -152,14 +152,6 @@ public abstract class BaseMomentData implements BaseItemData {
         return this.isYearVisible;
     }
 
-    public final void setDateVisible(boolean isDateVisible) {
-        this.isDateVisible = isDateVisible;
-    }
-
-    public final void setYearVisible(boolean isYearVisible) {
-        this.isYearVisible = isYearVisible;
-    }
-
     public final void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
     }

@@ -6,7 +6,7 @@ import app.anonymous.quiz.AnonymousQuizService
 
 suspend fun BaseRelationViewModel.checkRemainingStatus() {
     val service = ServiceLocator.getService(AnonymousQuizService::class.java)
-    val result = service?.queryRemainingStatus()
+    val result = service?.getRemainingTimes()
     // A missing service or result counts as zero, giving false; any non-zero count gives true.
     val booleanValue = (result?.remainingTimes ?: 0) != 0
     booleanEvent.value = booleanValue

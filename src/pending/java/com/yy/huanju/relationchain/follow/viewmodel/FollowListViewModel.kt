@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.client.main.addActionCompat
+import app.main.core.addActionCompat
 import contact.UserRelationProvider
 import app.logging.Logger
 import q.y.a.x4.a.base.BaseRelationViewModel

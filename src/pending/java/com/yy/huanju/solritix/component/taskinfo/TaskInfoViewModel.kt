@@ -61,7 +61,7 @@ class TaskInfoViewModel : BaseViewModel(), SolriTixListener, RoomTagListener {
                     userScoreLiveData.value = level
                 }
 
-                SolriTixStatTechReport.ACTION_TASK_UPGRADE.Action(
+                SolriTixStatTechReport.ACTION_TASK_UPGRADE.StatEvent(
                     uid = ConfigUidCache.getInstance().uid,
                     roomId = RoomSessionManager.getInstance().getRoomId(),
                     isInRoom = RoomSessionManager.getInstance().isInRoom(),

@@ -5,7 +5,7 @@ import com.draravik.MyApplication
 import com.opensource.svgaplayer.control.SVGAManager
 import com.yy.sdk.module.gift.CBPurchasedCarInfoV3
 import app.car.preload.CarBitmapSubscriber
-import core.base.app.image.ImageLoader
+import app.helper.loadImage
 
 /**
  * Preloads one car's animation; a non-empty dynamic SVGA URL takes priority over the bitmap
@@ -18,12 +18,12 @@ class CarPreloadAnimation(
 
     override fun invoke() {
         if (!TextUtils.isEmpty(carInfoV3.dynaicAnimationUrl)) {
-            SVGAManager.preload(carInfoV3.dynaicAnimationUrl)
+            SVGAManager.loadSvga(carInfoV3.dynaicAnimationUrl)
         } else {
             // A null or empty animationUrl preloads nothing.
             carInfoV3.animationUrl?.let {
                 if (it.isNotEmpty()) {
-                    ImageLoader.fetchBitmap(MyApplication.appContext, it, CarBitmapSubscriber())
+                    loadImage(MyApplication.appContext, it, CarBitmapSubscriber())
                 }
             }
         }

@@ -167,7 +167,7 @@ public final class VelteNorDialogFragment extends NoDimBottomWrapDialogFragment 
 
     @Override
     public void onDestroyView() {
-        VelteNorDialogFragment.super.onDestroyView();
+        super.onDestroyView();
         // Dropped so the destroyed view hierarchy is not held past the view lifecycle.
         this._binding = null;
         _$_clearFindViewByIdCache();
@@ -175,7 +175,7 @@ public final class VelteNorDialogFragment extends NoDimBottomWrapDialogFragment 
 
     @Override
     public void onStart() {
-        VelteNorDialogFragment.super.onStart();
+        super.onStart();
         Dialog dialog = getDialog();
         // getWindow is reached only when a dialog exists; with no window the layout is left alone.
         Window window = dialog != null ? dialog.getWindow() : null;

@@ -13,7 +13,7 @@ import com.yy.huanju.person.model.VipCardVM;
 
 import dora.voice.changer.R;
 
-import app.list.binder.ItemBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import app.ui.binding.VipItemBinding2;
 import q.y.a.m4.vipcard.model.VipCardData;
 
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * row draws and whether clicking it toggles hiding.
  */
 @kotlin.Metadata
-public final class VipCardAdapter extends ItemBinder<VipCardData, BindingViewHolder<VipItemBinding2>> {
+public final class VipCardAdapter extends ItemViewBinder<VipCardData, BindingViewHolder<VipItemBinding2>> {
     public final VipCardHandle handle;
     public final VipCardVM viewModel;
     public final int vipType;

@@ -14,7 +14,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.SdkUtils;
+import app.threading.SdkHelper;
 
 /**
  * Presenter that turns the raw app config string into a RoomActivityConfigModel.
@@ -33,7 +33,7 @@ public class RoomActivityPresenter extends BasePresenter<RoomActivityConfigView>
         RoomActivityConfigModel roomActivityConfigModel = new RoomActivityConfigModel();
         if (!TextUtils.isEmpty(str)) {
             // Reads the common_room_activity entry, then its room_components object.
-            JSONObject optJSONObject = SdkUtils.stringToJsonObject2("common_room_activity", str).optJSONObject("room_components");
+            JSONObject optJSONObject = SdkHelper.stringToJsonObject2("common_room_activity", str).optJSONObject("room_components");
             if (optJSONObject != null) {
                 // Only id, url and vm_type are read; other keys are ignored, and on a duplicate
                 // key the later value wins.

@@ -37,7 +37,7 @@ import q.y.a.v2.prinolia.data.GiftAchvTabData;
  * scenes keep the inflated layout.
  */
 @Metadata
-public final class GiftTabDelegate extends ItemViewBinder {
+public final class GiftTabDelegate extends ItemViewBinder<GiftAchvTabData, RecyclerView.ViewHolder> {
 
     public final String scene;
 
@@ -51,7 +51,7 @@ public final class GiftTabDelegate extends ItemViewBinder {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, GiftAchvTabData obj) {
         bindViewHolder((BindingViewHolder) viewHolder, (GiftAchvTabData) obj);
     }
 

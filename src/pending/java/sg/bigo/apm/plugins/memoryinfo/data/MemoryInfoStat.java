@@ -61,7 +61,7 @@ public abstract class MemoryInfoStat extends MonitorEvent implements PluginTag {
         String name;
         this.type = type;
         this._title = title;
-        String processName = ProcessNameUtils.getCurrentProcessName();
+        String processName = ProcessNameUtils.getProcessName();
         // Keeps the process value non-null when the name cannot be resolved.
         if (processName == null) {
             name = "unknown";

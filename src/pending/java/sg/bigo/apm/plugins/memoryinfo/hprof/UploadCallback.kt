@@ -3,7 +3,7 @@ package sg.bigo.apm.plugins.memoryinfo.hprof
 import android.content.Context
 import app.apm.core.AppMonitor
 import app.apm.util.AppUtils
-import lib.monitor.apm.plugins.memory.HprofPlugin
+import app.memoryinfo.plugin.MemoryInfoPlugin as HprofPlugin
 import app.monitor.hprof.upload.UploadResult
 import app.logging.Logger
 import sg.bigo.apm.plugins.memoryinfo.hprof.stat.HprofUploadStat

@@ -245,6 +245,13 @@ public class SDKVideoPlayerStatHelperCore {
         }
     }
 
+    /** Starts a new play stat whose intervals (start, stop) are measured from the click at startMs. */
+    public final PlayerStatTracker markVideoStartClick(long startMs) {
+        PlayerStatTracker playerStat = newPlayerStat();
+        playerStat.lastSampleMs = startMs;
+        return playerStat;
+    }
+
     public final PlayerStatTracker newPlayerStat() {
         PlayerStatTracker playerStatTracker;
         PushHelper.logDebug("SDKVideoPlayerStatHelper", "newPlayerStat");

@@ -33,7 +33,7 @@ public final class DefaultCommonEvent extends CommonEvent {
     @Override
     public void fillExtraFields(Context context, Config config, Session session, Map<String, String> extraMap) {
         // Only the session id is taken here; the Context, Config and extra map are not used.
-        setSession_id(session.sessionId);
+        setSession_id(session.getSessionId());
     }
 
     @Override

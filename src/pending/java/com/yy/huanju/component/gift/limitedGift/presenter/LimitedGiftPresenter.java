@@ -63,7 +63,7 @@ public final class LimitedGiftPresenter extends BasePresenterImpl<LimitedGiftInf
         req.roomId = roomId;
         req.clientVersion = CommonUtils.getClientVersion();
         req.seqId = ProtoSourceHelper.getInstance().getSeqId();
-        ProtoSourceHelper.getInstance().sendRequest(req, callback);
+        ProtoSourceHelper.getInstance().send(req, callback);
     }
 
     public static final class Companion {

@@ -425,7 +425,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
 
     private boolean checkIsNorleViaGift() {
         Context context = AppState.getContext();
-        if (this.mSelectedGiftInfo.mType != 6 || SharePrefManager.isBosomGiftTipShown(context)) {
+        if (this.mSelectedGiftInfo.mType != 6 || SharePrefManager.isSendBosomGiftTipShown(context)) {
             return false;
         }
         // The flag is written before returning true, so the bosom friend tip blocks a send only

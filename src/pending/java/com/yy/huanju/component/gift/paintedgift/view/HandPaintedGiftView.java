@@ -194,16 +194,16 @@ public class HandPaintedGiftView extends View {
                 // here throws ClassCastException.
                 HandPaintedGiftPanel panel = ((PaintViewCallback) listener).helper;
                 // Switch the panel to the painting state on the first painted item
-                if (!panel.isPainting) {
-                    panel.hintView.setVisibility(View.GONE);
-                    panel.tipText.setText(AppUtils2.getString2(R.string.afg));
-                    panel.operationView.setVisibility(View.VISIBLE);
-                    TextViewCompat.setAutoSizeTextTypeWithDefaults(panel.tipText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(panel.tipText, 1, 14, 1, TypedValue.COMPLEX_UNIT_SP);
-                    panel.isPainting = true;
+                if (!panel.hasDraw) {
+                    panel.mTipsBeforePaintView.setVisibility(View.GONE);
+                    panel.mTipsBeforePaintTv.setText(AppUtils2.getString2(R.string.afg));
+                    panel.mClearView.setVisibility(View.VISIBLE);
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(panel.mTipsBeforePaintTv, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(panel.mTipsBeforePaintTv, 1, 14, 1, TypedValue.COMPLEX_UNIT_SP);
+                    panel.hasDraw = true;
                 }
-                panel.paintCount = curCount;
-                panel.refreshPaintCount();
+                panel.selectedCount = curCount;
+                panel.refreshSendState();
             }
         }
     }

@@ -18,16 +18,16 @@ import dora.voice.changer.R;
 
 import java.util.ArrayList;
 
-import sdk.core.room.model.RoomInfo;
+import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 
 import q.y.a.t1.roommanage.addadmin.OnAddAdminListener;
 import q.y.a.t1.roommanage.adminlist.AdminListAdapter;
 import hello.base.app.component.tag.RoomTagView;
-import hello.base.app.observer.ObserverCenter;
+import q.y.a.eventcenter.EventCenter;
 import app.room.session.RoomSessionManager;
-import app.room.session.RoomSessionListener;
-import hello.base.app.stat.PageTracker;
+import app.room.call.MediaUserListener;
+import q.y.a.roomstat.ViewPageTracker;
 import hello.base.app.task.PendingTask;
 import app.login.YYGlobals;
 import app.net.info.NetworkUtils2;
@@ -68,7 +68,7 @@ public abstract class AdminListBaseFragment extends BottomWrapDialogFragment imp
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
         RoomSessionManager.getInstance().addRoomCallback(mRoomUserCallback);
-        ObserverCenter.register(this);
+        EventCenter.addObserver(this);
         getAdminList();
     }
 
@@ -88,15 +88,15 @@ public abstract class AdminListBaseFragment extends BottomWrapDialogFragment imp
             adapter.pendingTask = null;
         }
         RoomSessionManager.getInstance().removeRoomCallback(mRoomUserCallback);
-        ObserverCenter.unregister(this);
+        EventCenter.removeObserver(this);
     }
 
-    private final RoomSessionListener mRoomUserCallback = new RoomSessionListener() {
+    private final MediaUserListener mRoomUserCallback = new MediaUserListener() {
         // Only result 0 has usable data; any failure shows the empty view with an error toast.
         @Override
         public void onAdminListUpdated(int result, int remove) {
             if (result == 0) {
-                RoomInfo roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
+                RoomSession roomInfo = RoomSessionManager.getInstance().getCurrentRoom();
                 if (roomInfo == null || ((RoomEntity) roomInfo).getAdminUids() == null) {
                     return;
                 }
@@ -171,6 +171,6 @@ public abstract class AdminListBaseFragment extends BottomWrapDialogFragment imp
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.getInstance().markViewPage("T3026");
+        ViewPageTracker.getInstance().markViewPage("T3026");
     }
 }

@@ -18,8 +18,8 @@ import app.service.ServiceLocator
  */
 abstract class RoomLockView(val binding: TwoPanelBinding, val fragment: RoomLockDialogFragmentV2) {
 
-    val passwordLayout: InputBinding get() = binding.passwordLayout
-    val privacyLayout: DualRefreshBinding get() = binding.privacyLayout
+    val passwordLayout: InputBinding get() = binding.access
+    val privacyLayout: DualRefreshBinding get() = binding.twoPanelContent
 
     fun showSwitchConfirmDialog(text1: String, text2: String) {
         // Both strings are put into one formatted confirmation message, in the order they are
@@ -32,7 +32,7 @@ abstract class RoomLockView(val binding: TwoPanelBinding, val fragment: RoomLock
         val positiveCallback: () -> Unit = {
             val builder = ChatRoomStatReport.SWITCH_LOCK_MODE_MAKE_SURE
             val currentRoomId = RoomSessionManager.getInstance().getCurrentRoomId()
-            val tagType = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagType
+            val tagType = ServiceLocator.get(GroupChatPanel::class.java)?.state?.roomTag
             val tagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagName
             val lockScreen = fragment.viewModel?.lockMode.toString()
             val params = builder.ReportParams(
@@ -49,7 +49,7 @@ abstract class RoomLockView(val binding: TwoPanelBinding, val fragment: RoomLock
         val negativeCallback: () -> Unit = {
             val builder = ChatRoomStatReport.SWITCH_LOCK_MODE_MAKE_SURE
             val currentRoomId = RoomSessionManager.getInstance().getCurrentRoomId()
-            val tagType = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagType
+            val tagType = ServiceLocator.get(GroupChatPanel::class.java)?.state?.roomTag
             val tagName = ServiceLocator.get(GroupChatPanel::class.java)?.state?.tagName
             val lockScreen = fragment.viewModel?.lockMode.toString()
             val params = builder.ReportParams(

@@ -23,7 +23,7 @@ import app.apm.util.AppUtils2;
  * type.
  */
 @Metadata
-public class ContactGiftAdapter extends CommonSimpleAdapter {
+public class ContactGiftAdapter extends CommonSimpleAdapter<GiftInfo, BaseViewHolder> {
     /**
      * Only "gift_wall" changes behaviour; null or any other value falls back to money-type
      * colouring.
@@ -51,7 +51,7 @@ public class ContactGiftAdapter extends CommonSimpleAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object data) {
+    public void convert(BaseViewHolder baseViewHolder, GiftInfo data) {
         ContactGiftHolder holder = (ContactGiftHolder) baseViewHolder;
         GiftInfo giftInfo = (GiftInfo) data;
         if (giftInfo == null || holder == null) {

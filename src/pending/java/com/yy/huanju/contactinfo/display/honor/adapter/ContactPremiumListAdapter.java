@@ -18,14 +18,14 @@ import dora.voice.changer.R;
  * Binds one PremiumInfoV2 per row: name and image.
  */
 @Metadata
-public final class ContactPremiumListAdapter extends CommonSimpleAdapter {
+public final class ContactPremiumListAdapter extends CommonSimpleAdapter<PremiumInfoV2, BaseViewHolder> {
 
     public ContactPremiumListAdapter() {
         super(R.layout.nj);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object data) {
+    public void convert(BaseViewHolder baseViewHolder, PremiumInfoV2 data) {
         ContactPremiumHolder holder = (ContactPremiumHolder) baseViewHolder;
         PremiumInfoV2 premiumInfo = (PremiumInfoV2) data;
         // The casts run first, so an item of another type throws; only null is skipped.

@@ -18,6 +18,7 @@ import norlevia.callback2.NorleViaPullCallback
 import norlevia.proto.BreakUpListRes
 import norlevia.proto.GetSpecialFriendNameReq
 import norlevia.proto.GetSpecialFriendNameRes
+import norlevia.proto.GetSpecialFriendSeatsReq
 import norlevia.proto.GetSpecialFriendsListReq
 import norlevia.proto.PcsGetSpecialFriendsListRes
 import norlevia.proto.PcsIsSpecialFriendsReq
@@ -255,6 +256,14 @@ class NorleViaManager : NorleViaPresenter {
                     }
                 }
             })
+    }
+
+    /** The answer goes to the NorleViaProgressCallback listeners through UnlockNorleViaSeatCallback. */
+    override fun unlockMorePosition(uid: Int) {
+        val req = GetSpecialFriendSeatsReq()
+        req.uid = uid
+        Logger.e(TAG, "PCS_GetSpecialFriendSeatsReq :$req")
+        ProtoSourceHelper.getInstance().send(req, UnlockNorleViaSeatCallback(this, uid))
     }
 
     /** Returns the listeners in this queue that are instances of [clazz]. */

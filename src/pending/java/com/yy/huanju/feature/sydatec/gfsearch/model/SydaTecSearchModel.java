@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import app.client.common.config.GlobalData;
 import app.lordanor.DetailConfig;
 import app.lordanor.GamePartnerInfo;
 import app.lordanor.SearchLordanorReq;
@@ -81,7 +80,7 @@ public class SydaTecSearchModel extends BaseMode<PartnerListView> implements
         req.limit = PAGE_SIZE;
         req.startOffset = mPageOffset;
         req.osType = 1;
-        req.channel = GlobalData.backupDomain;
+        req.channel = solrilin.AppUtils.backupDomain;
         req.helloVersionCode = AppVersion2.getVersionCode();
 
         ProtoSourceHelper.getInstance().send(req, new RequestUICallback<SearchLordanorRes>() {

@@ -81,11 +81,11 @@ class LordanorListFragment : BaseFragment(), PartnerListSimpleView {
                 mEnterRoomListener = EnterRoomCallback(this@LordanorListFragment, roomId, uid)
                 val info = EnterRoomInfo(null)
                 info.roomId = roomId
-                info.partnerUid = uid
+                info.uid = uid
                 // The room callback is held only weakly by EnterRoomInfo, so mEnterRoomListener
                 // keeps the strong reference; without it the callback could be collected before
                 // onState or onRoomInfo runs.
-                info.listener = mEnterRoomListener?.let { WeakReference(it) }
+                info.listenerRef = mEnterRoomListener?.let { WeakReference(it) }
                 info.timeout = 30
                 // Room info, room id or uid is required, otherwise no info is passed on
                 val enterRoomInfo = if (info.roomInfo == null && info.roomId == 0L && info.uid == 0) {

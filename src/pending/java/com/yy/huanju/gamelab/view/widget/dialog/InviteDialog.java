@@ -28,7 +28,7 @@ import app.shared.main.timer.CountDownHelper;
 import app.shared.main.res.ResUtil;
 import app.navigation.page.PageNameRegistry;
 
-import app.livestats.StatReporter;
+import app.livestats.StatisManager;
 
 /**
  * Invite countdown dialog. The remaining time must be set before the view is created, or no
@@ -160,7 +160,7 @@ public class InviteDialog extends CompatDialogFragment {
         }
         Fragment parent = getParentFragment();
         if (parent instanceof BaseFragment) {
-            StatReporter.INSTANCE.report("0105014",
+            StatisManager.INSTANCE.report("0105014",
                     PageNameRegistry.buildReportParams(((BaseFragment) parent).getPageId(), InviteDialog.class,
                 GameListFragment.class.getSimpleName(), null));
         }

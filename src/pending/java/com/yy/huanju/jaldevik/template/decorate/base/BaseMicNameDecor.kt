@@ -21,10 +21,10 @@ abstract class BaseMicNameDecor<T : BaseDecorateViewModel>(context: Context) : B
 
     override fun getSeatIndex(): Int = R.id.mic_name_layout
 
-    override fun getView(): View? = getMicNameLayout()
+    override fun getView(): View? = micNameLayout
 
     /**
      * Every call returns the same instance built by the lazy above.
      */
-    fun getMicNameLayout(): MicNameLayout = micNameLazy.value
+    val micNameLayout: MicNameLayout get() = micNameLazy.value
 }

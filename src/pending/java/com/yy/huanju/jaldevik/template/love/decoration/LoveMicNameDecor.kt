@@ -15,7 +15,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
 
-open class LoveMicNameDecor(context: Context, var micNameTextSize: Int, var topMargin: Int) : MicNameVipCardDecor(context) {
+open class LoveMicNameDecor(context: Context, var micNameTextSize: Int, var topMargin: Int) : MicNameVipCardDecor<LoveUserInfoViewModel>(context) {
 
     /**
      * The id is set so the heart value labels, laid out against the name layout, and others can
@@ -34,7 +34,7 @@ open class LoveMicNameDecor(context: Context, var micNameTextSize: Int, var topM
         }
     }
 
-    override fun createViewModel(): BaseDecorateViewModel {
+    override fun createViewModel(): LoveUserInfoViewModel {
         return LoveUserInfoViewModel()
     }
 
@@ -57,7 +57,7 @@ open class LoveMicNameDecor(context: Context, var micNameTextSize: Int, var topM
         super.initView()
         // The parent setup must run first so the name layout exists before the text view is added
         // to it.
-        micNameLayout.addTextView(micName)
+        micNameLayout.addVipCardWithText(micName)
 
         (viewModel as LoveUserInfoViewModel)
                 .micNameInfoLD

@@ -9,7 +9,7 @@ import app.room.session.RoomSessionManager
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import kotlinx.coroutines.launch
 import app.lifecycle.viewmodel.SafeLiveData
-import platform.core.room.impl.session.RoomSessionImpl
+import app.room.entity.RoomEntity as RoomSessionImpl
 import app.service.ServiceLocator
 import sg.bigo.arch.mvvm.lifecycleScope
 

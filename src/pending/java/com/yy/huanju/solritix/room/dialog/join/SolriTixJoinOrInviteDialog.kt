@@ -295,7 +295,7 @@ class SolriTixJoinOrInviteDialog : SafeDialogFragment() {
             // Every result is sent to the tech report, whatever its code, with the result code as
             // the entrance value.
             SolriTixStatTechReport.ACTION_JOIN_RESULT.StatEvent(uid = ConfigUidCache.getInstance().uid, groupId = groupInfo?.getGroupId(), roomId =
-            groupInfo?.getRoomId(), `type` = type, aActionEntrance = it.resCode).send()
+            groupInfo?.getRoomId(), `type` = type, aActionEntrance = it.resCode).report()
         })
     }
 

@@ -6,11 +6,12 @@ import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplateViewModel;
 
 import q.y.a.sparse.KeyedSparseArray;
 import app.avatarbox.loader.AvatarCache;
+import app.jaldevik.avatarbox.CustomAvatarBoxInfo;
 
 /**
  * Reloads avatar frames from a batch result, the same way as the update callback.
  */
-public final class AvatarFramesReloadCallback implements AvatarCache.BatchCallback {
+public final class AvatarFramesReloadCallback implements AvatarCache.BatchCallback<CustomAvatarBoxInfo> {
     public final BaseJaldeVikChatTemplateViewModel viewModel;
 
     public AvatarFramesReloadCallback(BaseJaldeVikChatTemplateViewModel viewModel) {
@@ -18,7 +19,7 @@ public final class AvatarFramesReloadCallback implements AvatarCache.BatchCallba
     }
 
     @Override
-    public final void onBatchResult(KeyedSparseArray keyedSparseArray) {
+    public final void onBatchResult(KeyedSparseArray<CustomAvatarBoxInfo> keyedSparseArray) {
         BaseJaldeVikChatTemplateViewModel baseJaldeVikChatTemplateViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(baseJaldeVikChatTemplateViewModel, "this$0");
         // A null batch is passed through unchanged.

@@ -6,11 +6,12 @@ import com.yy.huanju.jaldevik.template.base.BaseJaldeVikChatTemplateViewModel;
 
 import q.y.a.sparse.KeyedSparseArray;
 import app.avatarbox.loader.AvatarCache;
+import app.jaldevik.avatarbox.CustomAvatarBoxInfo;
 
 /**
  * Forwards a batch of avatar frames to the view model without a null check.
  */
-public final class AvatarFramesUpdateCallback implements AvatarCache.BatchCallback {
+public final class AvatarFramesUpdateCallback implements AvatarCache.BatchCallback<CustomAvatarBoxInfo> {
     public final BaseJaldeVikChatTemplateViewModel viewModel;
 
     public AvatarFramesUpdateCallback(BaseJaldeVikChatTemplateViewModel viewModel) {
@@ -18,7 +19,7 @@ public final class AvatarFramesUpdateCallback implements AvatarCache.BatchCallba
     }
 
     @Override
-    public final void onBatchResult(KeyedSparseArray keyedSparseArray) {
+    public final void onBatchResult(KeyedSparseArray<CustomAvatarBoxInfo> keyedSparseArray) {
         BaseJaldeVikChatTemplateViewModel baseJaldeVikChatTemplateViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(baseJaldeVikChatTemplateViewModel, "this$0");
         // The batch may be null; handling that is left to updateAvatarFrames.

@@ -11,7 +11,7 @@ import app.avatarbox.loader.AvatarCache;
 /**
  * Handles a batch avatar box result for a single uid.
  */
-public final class ChatSeatResultListener implements AvatarCache.BatchCallback {
+public final class ChatSeatResultListener implements AvatarCache.BatchCallback<CustomAvatarBoxInfo> {
     public final BaseJaldeVikChatTemplateViewModel viewModel;
     public final int uid;
 
@@ -21,7 +21,7 @@ public final class ChatSeatResultListener implements AvatarCache.BatchCallback {
     }
 
     @Override
-    public final void onBatchResult(KeyedSparseArray keyedSparseArray) {
+    public final void onBatchResult(KeyedSparseArray<CustomAvatarBoxInfo> keyedSparseArray) {
         BaseJaldeVikChatTemplateViewModel baseJaldeVikChatTemplateViewModel = this.viewModel;
         int uid = this.uid;
         Intrinsics.checkNotNullParameter(baseJaldeVikChatTemplateViewModel, "this$0");

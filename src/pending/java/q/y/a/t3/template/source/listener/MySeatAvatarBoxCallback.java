@@ -11,7 +11,7 @@ import app.avatarbox.loader.AvatarCache;
 /**
  * Applies a fetched avatar box to the seat currently held by the local user.
  */
-public final class MySeatAvatarBoxCallback implements AvatarCache.ItemCallback {
+public final class MySeatAvatarBoxCallback implements AvatarCache.ItemCallback<CustomAvatarBoxInfo> {
     public final BaseJaldeVikChatTemplateViewModel viewModel;
 
     public MySeatAvatarBoxCallback(BaseJaldeVikChatTemplateViewModel viewModel) {
@@ -19,7 +19,7 @@ public final class MySeatAvatarBoxCallback implements AvatarCache.ItemCallback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(CustomAvatarBoxInfo result) {
         BaseJaldeVikChatTemplateViewModel baseJaldeVikChatTemplateViewModel = this.viewModel;
         CustomAvatarBoxInfo customAvatarBoxInfo = (CustomAvatarBoxInfo) result;
         Intrinsics.checkNotNullParameter(baseJaldeVikChatTemplateViewModel, "this$0");

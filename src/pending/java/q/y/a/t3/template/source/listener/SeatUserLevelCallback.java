@@ -14,7 +14,7 @@ import app.buddy.remark.GetUserLevelInfoRes;
 /**
  * Publishes the fetched user level for seat 0, but only while the local seat is occupied.
  */
-public final class SeatUserLevelCallback implements AvatarCache.ItemCallback {
+public final class SeatUserLevelCallback implements AvatarCache.ItemCallback<GetUserLevelInfoRes> {
     public final BaseJaldeVikChatTemplateViewModel viewModel;
     public final int uid;
 
@@ -24,7 +24,7 @@ public final class SeatUserLevelCallback implements AvatarCache.ItemCallback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(GetUserLevelInfoRes result) {
         BaseJaldeVikChatTemplateViewModel baseJaldeVikChatTemplateViewModel = this.viewModel;
         int uid = this.uid;
         GetUserLevelInfoRes getUserLevelInfoRes = (GetUserLevelInfoRes) result;

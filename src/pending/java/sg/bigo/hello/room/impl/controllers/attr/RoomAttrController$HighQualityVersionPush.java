@@ -68,7 +68,7 @@ public class RoomAttrController$HighQualityVersionPush extends PushUICallBack<Hi
             // quality flag.
             controller.host.roomEntity.maxUsers = version;
             RoomServiceImpl service = (RoomServiceImpl)controller.attrHost;
-            service.notifyHighQuality(service.roomSession.roomEntity.isHighQ, version);
+            service.setHighQualityVoiceVersion(service.roomSession.roomEntity.isHighQ, version);
          }
       }
 

@@ -50,7 +50,7 @@ public class RoomAttrController$VoiceQualityPush extends PushUICallBack<RoomVoic
          // ack is still sent.
          try {
             RoomServiceImpl service = (RoomServiceImpl)controller.attrHost;
-            service.notifyHighQuality(isHighQ, service.roomSession.roomEntity.maxUsers);
+            service.setHighQualityVoiceVersion(isHighQ, service.roomSession.roomEntity.maxUsers);
             for(WeakReference<MediaStateListener> ref : service.mediaListeners) {
                MediaStateListener listener = ref.get();
                if(listener != null) {

@@ -33,7 +33,7 @@ import q.y.a.t1.roommanage.addadmin.OnAddAdminListener;
 import q.y.a.t1.roommanage.addadmin.observer.AddAdminObserver;
 import hello.base.app.config.UserConfig;
 import hello.base.app.contact.search.request.UserSearchHelper;
-import hello.base.app.observer.ObserverCenter;
+import q.y.a.eventcenter.EventCenter;
 import app.room.session.RoomSessionManager;
 import app.room.session.RoomSessionListener;
 import app.login.YYGlobals;
@@ -128,7 +128,7 @@ public class AddAdminByIdFragmentV2 extends AddAdminBaseFragmentV2 {
             // can retry.
             if (res == 0) {
                 HelloToast.e(R.string.k3, 0);
-                ObserverCenter.get(OnAddAdminListener.class).onAddAdminSuccess();
+                EventCenter.publish(OnAddAdminListener.class).onAddAdminSuccess();
                 dismiss();
                 reportAddAdminSuccess();
             } else {

@@ -21,7 +21,7 @@ import app.lifecycle.viewmodel.SafeLiveData;
 
 import app.callbacks.RennoRexUtils;
 import app.config.uidcache.ConfigUidCache;
-import app.support.outline.text.OutlinedStrings;
+import app.util.CommonUtils;
 
 import q.y.a.t3.template.source.listener.JaldeVikUpdateView;
 import q.y.a.t3.template.source.listener.UserProfileView;
@@ -205,7 +205,7 @@ public class AvatarViewModel extends BaseDecorateViewModel implements JaldeVikUp
         // A blank result is logged but still published, as "" when null, so observers always get a
         // value.
         if (isBlankUrl) {
-            OutlinedStrings.logJoined("photoUrl(", photoUrl, ") should not be null here", "AvatarViewModel");
+            CommonUtils.logBuilderFour("photoUrl(", photoUrl, ") should not be null here", "AvatarViewModel");
         }
         this.avatarUrlLD.setValue(photoUrl == null ? "" : photoUrl);
     }
@@ -234,5 +234,15 @@ public class AvatarViewModel extends BaseDecorateViewModel implements JaldeVikUp
     public static final class AvatarViewModelCompanion {
         public AvatarViewModelCompanion(DefaultConstructorMarker defaultConstructorMarker) {
         }
+    }
+
+    /**
+     * Posts the laid-out avatar's size and screen position with this seat's mic index, in the
+     * argument order AvatarLocationReporter uses.
+     */
+    public final void updateAvatarLocation(android.view.View avatar) {
+        int[] location = new int[2];
+        avatar.getLocationOnScreen(location);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AvatarBounds(avatar.getWidth(), avatar.getHeight(), location[0], location[1], getMicIndex()));
     }
 }

@@ -10,7 +10,7 @@ import com.yy.sdk.protocol.userinfo.UserLevelInfo;
 
 import app.lifecycle.viewmodel.SafeLiveData;
 
-import app.support.outline.text.OutlinedStrings;
+import app.util.CommonUtils;
 import app.service.ServiceLocator;
 import q.y.a.level.LevelProvider;
 
@@ -84,14 +84,14 @@ public final class LevelAvatarBoxViewModel extends BaseDecorateViewModel impleme
 
         @Override
         public String toString() {
-            StringBuilder builder = OutlinedStrings.newBuilder("LevelInfo(userType=");
+            StringBuilder builder = CommonUtils.newBuilderStr("LevelInfo(userType=");
             builder.append(this.userType);
             builder.append(", userLevel=");
             builder.append(this.userLevel);
             builder.append(", levelBoxUrl=");
             builder.append(this.levelBoxUrl);
             builder.append(", levelTextColor=");
-            return OutlinedStrings.appendAndBuild(builder, this.levelTextColor, ')');
+            return CommonUtils.appendIntCharTwo(builder, this.levelTextColor, ')');
         }
     }
 

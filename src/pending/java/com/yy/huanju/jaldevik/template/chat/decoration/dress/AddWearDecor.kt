@@ -11,8 +11,7 @@ import dora.voice.changer.R
 
 class AddWearDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
-    override val index: Int
-        get() = R.id.mic_add_wear
+    override fun getSeatIndex(): Int = R.id.mic_add_wear
 
     /**
      * Starts hidden until the view model reports show; created lazily on first access.
@@ -47,13 +46,13 @@ class AddWearDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>()
      */
     override fun getView(): View = addWearView
 
-    override fun init() {
+    override fun initView() {
         // No lifecycle owner means nothing is observed, so the view stays GONE with no icon.
         val lifecycleOwner = viewLifecycleOwner ?: return
-        (viewModel() as AddWearViewModel).mShowStatusLD.observe(lifecycleOwner, Observer { show ->
+        (viewModel as AddWearViewModel).mShowStatusLD.observe(lifecycleOwner, Observer { show ->
             addWearView.visibility = if (show) View.VISIBLE else View.GONE
         })
-        (viewModel() as AddWearViewModel).mAddWearIconLD.observe(lifecycleOwner, Observer { iconRes ->
+        (viewModel as AddWearViewModel).mAddWearIconLD.observe(lifecycleOwner, Observer { iconRes ->
             addWearView.setImageResource(iconRes)
         })
     }

@@ -11,8 +11,7 @@ import dora.voice.changer.R
 
 class DressDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
-    override val index: Int
-        get() = R.id.mic_wear
+    override fun getSeatIndex(): Int = R.id.mic_wear
 
     val dressView: HelloImageView by lazy {
         HelloImageView(context, null).apply {
@@ -36,14 +35,14 @@ class DressDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
     override fun getView(): View = dressView
 
-    override fun init() {
+    override fun initView() {
         // Without a lifecycle owner neither observer is attached and the view stays GONE.
         val lifecycleOwner = viewLifecycleOwner ?: return
-        (viewModel() as DressViewModel).mHideDressViewLD.observe(lifecycleOwner, Observer {
+        (viewModel as DressViewModel).mHideDressViewLD.observe(lifecycleOwner, Observer {
             // Any emission hides the view; its value is ignored.
             dressView.visibility = View.GONE
         })
-        (viewModel() as DressViewModel).mDressInfoLD.observe(lifecycleOwner, Observer { url ->
+        (viewModel as DressViewModel).mDressInfoLD.observe(lifecycleOwner, Observer { url ->
             dressView.visibility = View.VISIBLE
             dressView.setImageUrl(url)
         })

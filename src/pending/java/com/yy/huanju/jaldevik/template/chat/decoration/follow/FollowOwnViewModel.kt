@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.account.AccountHelper
+import app.config.uidcache.ConfigUidCache
 import app.core.AppState
 import app.core.BroadcastUtils
 import app.callbacks.RennoRexUtils
@@ -47,7 +47,7 @@ class FollowOwnViewModel : BaseDecorateViewModel(), FollowsCacheListener {
         }
     }
     var mRoomId: Long = 0
-    val myUid = AccountHelper.getInstance().getUid() //当前用户uid
+    val myUid = ConfigUidCache.getInstance().uid //当前用户uid
 
     var mOwnerUid: Int = 0 //房主id
 

@@ -19,7 +19,7 @@ open class MicNameDecor(
     context: Context,
     private var textSize: Int,
     private var marginTop: Int
-) : MicNameVipCardDecor(context) {
+) : MicNameVipCardDecor<MicNameViewModel>(context) {
 
 
     /**
@@ -37,7 +37,7 @@ open class MicNameDecor(
         }
     }
 
-    override fun getNameView(): TextView = micName
+    open fun getNameView(): TextView = micName
 
     override fun createLayoutParams(): ConstraintLayout.LayoutParams {
         return ConstraintLayout.LayoutParams(
@@ -53,7 +53,7 @@ open class MicNameDecor(
         }
     }
 
-    override fun createViewModel(): BaseDecorateViewModel = MicNameViewModel()
+    override fun createViewModel(): MicNameViewModel = MicNameViewModel()
 
     override fun initView() {
         // Returning here skips both the parent setup and the name observers.

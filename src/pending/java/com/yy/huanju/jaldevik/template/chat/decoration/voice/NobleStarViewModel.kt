@@ -28,7 +28,7 @@ class NobleStarViewModel : BaseRippleViewModel(), SpeakingView, NobleView, Jalde
     val mShowStarNewLD: LiveData<Int> = MediatorLiveData<Int>().apply {
         // Runs on either source changing, so the output always reflects the latest of both.
         fun checkShowStartNew() {
-            if (isShowingRippleNewLD().value == true
+            if (isShowingRippleNewLD.value == true
                 && NobleStarApertureView.isValidLevel(mShowStarLD.value ?: -1)
             ) {
                 value = mShowStarLD.value
@@ -37,7 +37,7 @@ class NobleStarViewModel : BaseRippleViewModel(), SpeakingView, NobleView, Jalde
             }
         }
 
-        addSource(isShowingRippleNewLD()) {
+        addSource(isShowingRippleNewLD) {
             checkShowStartNew()
         }
         addSource(mShowStarLD) {
@@ -70,8 +70,8 @@ class NobleStarViewModel : BaseRippleViewModel(), SpeakingView, NobleView, Jalde
         val jaldeVikData = getCurrentJaldeVikData()
         // The speaking flag is cleared when this seat is the current user's own and the mic is
         // disabled; empty seat data counts as someone else's.
-        getSpeakingLD().value =
-            speaking && (jaldeVikData == null || getMyUid() != jaldeVikData.uid || RoomSessionManager.getInstance().isMicEnabled)
+        speakingLD.value =
+            speaking && (jaldeVikData == null || myUid != jaldeVikData.uid || RoomSessionManager.getInstance().isMicEnabled)
         // The raw level is stored; validation happens in mShowStarNewLD.
         mShowStarLD.value = nobleLevel
     }

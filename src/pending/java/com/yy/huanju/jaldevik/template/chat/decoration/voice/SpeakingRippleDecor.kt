@@ -79,6 +79,6 @@ open class SpeakingRippleDecor(context: Context, private val config: RippleConfi
         val innerBorderWidth: Int,
         val startAlphaDuration: Long,
         val endAlphaDuration: Long,
-        val sizeOffset: Float
+        val sizeOffset: Float = 0f
     )
 }

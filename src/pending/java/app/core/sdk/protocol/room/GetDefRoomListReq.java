@@ -1,0 +1,52 @@
+package app.core.sdk.protocol.room;
+
+import java.nio.ByteBuffer;
+
+import app.core3.ProtoMessage;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Request for the default room list; answered by RoomListRes. Wire layout: uid, seqId.
+ */
+public final class GetDefRoomListReq implements ProtoMessage {
+    public int uid;
+    public int seqId;
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer out) {
+        out.putInt(uid);
+        out.putInt(seqId);
+        return out;
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
+        uid = in.getInt();
+        seqId = in.getInt();
+    }
+
+    @Override
+    public int size() {
+        return 8;
+    }
+
+    @Override
+    public int seq() {
+        return seqId;
+    }
+
+    @Override
+    public void setSeq(int seq) {
+        seqId = seq;
+    }
+
+    @Override
+    public int uri() {
+        return 9353;
+    }
+
+    public String toString() {
+        return "GetDefRoomListReq{uid=" + (uid & 0xFFFFFFFFL) + ", seqId=" + seqId + '}';
+    }
+}

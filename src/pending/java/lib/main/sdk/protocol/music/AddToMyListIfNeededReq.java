@@ -1,0 +1,57 @@
+package lib.main.sdk.protocol.music;
+
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+
+import app.core3.ProtoMessage;
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Adds a song to the user's music list unless it is there already; answered by AddToMyListIfNeededResp. Wire layout: seqId, then musicId (12 bytes).
+ */
+public final class AddToMyListIfNeededReq implements ProtoMessage {
+    public int seqId;
+    public long musicId;
+
+    @Override
+    public String toString() {
+        return new StringBuilder("AddToMyListIfNeededReq{seqId=").append(this.seqId).append(", musicId=").append(this.musicId).append('}').toString();
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
+        try {
+            this.seqId = byteBuffer.getInt();
+            this.musicId = byteBuffer.getLong();
+        } catch (BufferUnderflowException e) {
+            throw new InvalidProtocolData(e);
+        }
+    }
+
+    @Override
+    public int uri() {
+        return 541725;
+    }
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer byteBuffer) {
+        byteBuffer.putInt(this.seqId);
+        byteBuffer.putLong(this.musicId);
+        return byteBuffer;
+    }
+
+    @Override
+    public int size() {
+        return 12;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int seq) {
+        this.seqId = seq;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: the platform compatibility patch for below API 26. What it changes in the system stands nowhere in this
+// tree, so applying it changes nothing; BaseApplication applies a patch only below API 31 (the host here is API 35).
+package app.base.core.compat.patch;
+
+public class LegacyPatch implements SystemPatch {
+    @Override
+    public void apply() {
+    }
+}
