@@ -66,4 +66,15 @@ public final class ImageUtils {
             fos.close();
         }
     }
+
+    /**
+     * Width and height of the image file, read from its bounds only (no pixels decoded); -1, -1
+     * when the file cannot be read as an image.
+     */
+    public static android.util.Pair<Integer, Integer> getImageSize(String path) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        return new android.util.Pair<>(bounds.outWidth, bounds.outHeight);
+    }
 }

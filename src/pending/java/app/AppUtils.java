@@ -7,12 +7,16 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -23,6 +27,11 @@ import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
+import com.draravik.gift.SendGiftActivity;
+import com.yy.huanju.gift.GiftReqHelper;
+import com.yy.sdk.module.gift.GiftInfo;
+import app.apm.util.AppUtils2;
+import app.download2.DownloadCallback;
 import app.share.contacts.QqShareHandler;
 import app.share.contacts.ShareDispatcher;
 import app.share.contacts.ShareManager;
@@ -491,5 +500,266 @@ public final class AppUtils {
         } else {
             app.web.WebPageLauncher.openWebPage(activity, link, "", true);
         }
+    }
+
+    /**
+     * The profile album string: a JSON object keyed by slot ("0", "1", ...), each entry holding
+     * img_url, img_thumb, mime_type and sts (the photo's review state). Empty or unreadable text
+     * gives an empty album.
+     */
+    public static com.yy.huanju.contact.AlbumParser$AlbumInfo parseAlbum(String album) {
+        com.yy.huanju.contact.AlbumParser$AlbumInfo info = new com.yy.huanju.contact.AlbumParser$AlbumInfo();
+        if (android.text.TextUtils.isEmpty(album)) {
+            return info;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(album);
+            java.util.Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                org.json.JSONObject item = json.optJSONObject(key);
+                if (item == null) {
+                    continue;
+                }
+                com.yy.huanju.contact.AlbumParser$AlbumInfo.AlbumUrl url = new com.yy.huanju.contact.AlbumParser$AlbumInfo.AlbumUrl();
+                url.img_url = item.optString("img_url");
+                url.img_thumb = item.optString("img_thumb");
+                url.mime_type = item.optString("mime_type");
+                url.sts = item.optString("sts");
+                info.albums.put(Integer.parseInt(key), url);
+            }
+        } catch (org.json.JSONException | NumberFormatException e) {
+            // what was read so far is kept
+        }
+        return info;
+    }
+
+    /**
+     * Writes the album in parseAlbum's form, slots renumbered 0..n-1 in key order (so a removed
+     * slot leaves no gap). send: the form handed to the server with changed photos, without the
+     * review state, which the server sets.
+     */
+    public static String toAlbumString(android.util.SparseArray<com.yy.huanju.contact.AlbumParser$AlbumInfo.AlbumUrl> albums, boolean send) {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            for (int i = 0; i < albums.size(); i++) {
+                com.yy.huanju.contact.AlbumParser$AlbumInfo.AlbumUrl url = albums.valueAt(i);
+                org.json.JSONObject item = new org.json.JSONObject();
+                item.put("img_url", url.img_url);
+                item.put("img_thumb", url.img_thumb);
+                item.put("mime_type", url.mime_type);
+                if (!send) {
+                    item.put("sts", url.sts);
+                }
+                json.put(String.valueOf(i), item);
+            }
+        } catch (org.json.JSONException e) {
+            // put only fails on a null key
+        }
+        return json.toString();
+    }
+
+    /** Adds a photo (original url, thumbnail url) in the slot after the last one. */
+    public static void addAlbumUrl(android.util.SparseArray<com.yy.huanju.contact.AlbumParser$AlbumInfo.AlbumUrl> albums, android.util.Pair<String, String> urls) {
+        com.yy.huanju.contact.AlbumParser$AlbumInfo.AlbumUrl url = new com.yy.huanju.contact.AlbumParser$AlbumInfo.AlbumUrl();
+        url.img_url = urls.first;
+        url.img_thumb = urls.second;
+        albums.put(albums.size() == 0 ? 0 : albums.keyAt(albums.size() - 1) + 1, url);
+    }
+
+    /**
+     * Builds the share page address for a share of the hello id helloId through channel, tagged with its source
+     * and page for the share stats (the app's share page, as the game share uses it), and hands it to callback.
+     */
+    public static void prepareShareImage(String helloId, String channel, String source, String page, androidx.core.util.Consumer<String> callback) {
+        android.net.Uri.Builder builder = android.net.Uri.parse("https://act.share.example/app/share?type=room").buildUpon();
+        builder.appendQueryParameter("helloid", helloId == null ? "" : helloId);
+        builder.appendQueryParameter("channel", channel == null ? "" : channel);
+        builder.appendQueryParameter("source", source == null ? "" : source);
+        builder.appendQueryParameter("page", page == null ? "" : page);
+        callback.accept(builder.build().toString());
+    }
+
+    /**
+     * Every contact's special-attention flag (the contacts table's specfollow column, "1" when
+     * set), keyed by uid; empty when the table cannot be read.
+     */
+    public static q.y.a.sparse.KeyedSparseArray<String> getRalroDexList(Context context) {
+        q.y.a.sparse.KeyedSparseArray<String> result = new q.y.a.sparse.KeyedSparseArray<>();
+        android.database.Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(com.draravik.content.provider.ContactProvider.ContactUris.contactsUri,
+                    new String[]{"uid", "specfollow"}, null, null, null);
+            if (cursor != null) {
+                int uidIndex = cursor.getColumnIndex("uid");
+                int specFollowIndex = cursor.getColumnIndex("specfollow");
+                while (cursor.moveToNext()) {
+                    result.put(cursor.getInt(uidIndex), cursor.getString(specFollowIndex));
+                }
+            }
+        } catch (Exception e) {
+            app.logging.Logger.error("AppUtils", "getRalroDexList failed", e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Decodes the image file sampled down by powers of two until it fits reqWidth x reqHeight;
+     * null when the file cannot be decoded.
+     */
+    public static Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (bounds.outWidth / options.inSampleSize > reqWidth || bounds.outHeight / options.inSampleSize > reqHeight) {
+            options.inSampleSize *= 2;
+        }
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
+     * Writes the bitmap to file as JPEG from quality, lowering it in steps of 10 (not below 10)
+     * while the result exceeds maxSizeKb, as ImageUtils.compressImage does; false for a null
+     * bitmap or a failed write.
+     */
+    public static boolean saveCompressedBitmap(Bitmap bmp, File file, int maxSizeKb, int quality) {
+        if (bmp == null) {
+            return false;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        while (out.size() > maxSizeKb * 1024 && quality > 10) {
+            quality -= 10;
+            out.reset();
+            bmp.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        }
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            out.writeTo(fos);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** The generic failure text for a result code (R.string.a3f, "failed" with the code). */
+    public static String getResCodeMessage(int resCode) {
+        return app.apm.util.AppUtils2.getFormattedString(dora.voice.changer.R.string.a3f, resCode);
+    }
+
+    /**
+     * The last path segment of the url without its extension ("a/b/pic.jpg" gives "pic"); empty
+     * when the url has no path.
+     */
+    public static String getFileNameFromUrl(String url) {
+        String name = Uri.parse(url).getLastPathSegment();
+        if (name == null) {
+            return "";
+        }
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    /** Tells the callback on the main thread, where it may show a toast. */
+    public static void notifySuccess(DownloadCallback callback) {
+        AppUtils2.runOnUiThread(callback::onSuccess);
+    }
+
+    public static void notifyFailure(DownloadCallback callback) {
+        AppUtils2.runOnUiThread(callback::onFailure);
+    }
+
+    /**
+     * The report page for a user: the reported uid (unsigned), where the report starts (1 contact
+     * page, 2 room card) and the room it was made in (0 outside a room).
+     */
+    public static String buildReportUrl(int uid, int from, long roomId) {
+        return "https://h5-static.voicechat.example/live/hello/report/index.html?uid=" + (uid & 0xFFFFFFFFL)
+                + "&from=" + from + "&room_id=" + roomId;
+    }
+
+    /** The file name inside the resource's unpacked directory, or null when the name is empty or no such file is there. */
+    public static java.io.File getResourceFile(app.download.core.model.GameResourceInfo<?> info, String name) {
+        if (info == null || info.unzipFilePath == null || name == null || name.isEmpty()) {
+            return null;
+        }
+        java.io.File file = new java.io.File(info.unzipFilePath, name);
+        return file.exists() ? file : null;
+    }
+
+    /**
+     * Opens the chat with a user met elsewhere (source 1: the room card). The chat page takes only
+     * the chat id, so where the two met (room name, room tag) goes no further.
+     */
+    public static void openChatWithUser(android.app.Activity activity, int uid, String nickname, int source,
+                                        String roomName, String tagName, android.os.Bundle extras) {
+        if (activity == null) {
+            return;
+        }
+        com.draravik.chat.TimelineActivity.startTimeLineActivity(activity, app.message.ipc.MessageIpcUtils.uidToChatId(uid));
+    }
+
+    /**
+     * Searches users by keyword; type picks the search (1, 2, 3, 4 by caller), offset pages on. The
+     * request is FansDetail (uri 784260, the pair of the answer FansList 784516): keyword in its
+     * string field, type in its short, offset in its int.
+     */
+    public static void searchUsers(String keyword, short type, int offset, sg.bigo.svcapi.RequestUICallback<q.y.c.s.fans.FansList> callback) {
+        q.y.c.s.fans.FansDetail req = new q.y.c.s.fans.FansDetail();
+        req.seqId = app.ipc.client.ProtoSourceHelper.getInstance().nextSeqId();
+        req.token = keyword;
+        req.platform = type;
+        req.version = offset;
+        app.ipc.client.ProtoSourceHelper.getInstance().send(req, callback);
+    }
+
+    /**
+     * Opens the send-gift page for one gift to toUid (the profile entrance; fromRoom marks a page
+     * opened from a room). pageId is the caller's stat page and is not needed by the page.
+     */
+    public static void sendGift(Activity activity, String pageId, GiftInfo giftInfo, String coinTypeUrl, int toUid, String toName, boolean fromRoom) {
+        GiftReqHelper.SendGiftInfo info = new GiftReqHelper.SendGiftInfo();
+        info.sendToUid = toUid;
+        info.sendToName = toName;
+        info.giftInfo = giftInfo;
+        info.entrance = GiftReqHelper.SendGiftInfo.SEND_GIFT_ENTRANCE_CONTACT_INFO;
+        info.fromPage = GiftReqHelper.SendGiftInfo.FROM_PAGE_COMMON_GIFT;
+        Intent intent = new Intent(activity, SendGiftActivity.class);
+        intent.putExtra(SendGiftActivity.KEY_SEND_GIFT_INFO, info);
+        intent.putExtra(SendGiftActivity.KEY_COIN_TYPE, coinTypeUrl);
+        intent.putExtra(SendGiftActivity.KEY_TO_USER_NAME, toName);
+        intent.putExtra(SendGiftActivity.KEY_FROM_WHERE, (byte) (fromRoom ? 1 : 0));
+        activity.startActivity(intent);
+    }
+
+    // plays the given animations together as one set (VideoDetailedInfoViewComponent's add-friend tip)
+    public static android.view.animation.AnimationSet combineAnimations(android.view.animation.Animation... animations) {
+        android.view.animation.AnimationSet set = new android.view.animation.AnimationSet(true);
+        for (android.view.animation.Animation animation : animations) {
+            set.addAnimation(animation);
+        }
+        return set;
+    }
+
+    // chatId -> unsent draft text of each chat (the chats table's draft_content), for the chat list rows
+    public static java.util.HashMap<Long, String> loadDraftTexts(Context context) {
+        java.util.HashMap<Long, String> drafts = new java.util.HashMap<>();
+        android.net.Uri uri = com.draravik.sdk.message.database.content.ChatProvider.getContentUri(app.callbacks.RennoRexUtils.getMyUid());
+        if (context == null || uri == null) {
+            return drafts;
+        }
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{"chatId", "draft_content"}, "draft_content != ?", new String[]{""}, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                drafts.put(cursor.getLong(0), cursor.getString(1));
+            }
+        } catch (Exception e) {
+            // no drafts shown when the chats table cannot be read
+        }
+        return drafts;
     }
 }

@@ -57,12 +57,12 @@ public class CrashInfoCollector implements ApmConfigListener {
             }
 
             boolean isInRoom = RoomSessionManager.getInstance().isInRoom();
-            SharedPreferences.Editor editor = PrefsCompat.getSharedPreferences(AppState.getContext(), "app_status", 0).edit();
+            SharedPreferences.Editor editor = AppUtils.getSharedPreferences(AppState.getContext(), "app_status", 0).edit();
             editor.putBoolean("flag_record_crash_in_room", isInRoom);
             editor.apply();
             extra.put("is_in_room", Boolean.toString(isInRoom));
-            extra.put("is_hooked", Boolean.toString(((SolriLinChecker) null).checker.getHookStatus(false) == 1));
-            extra.put("is_emu", Boolean.toString(((SolriLinChecker) null).checker.getEmuStatus(false) == 1));
+            extra.put("is_hooked", Boolean.toString(SolriLinChecker.InstanceHolder.INSTANCE.getHookStatus(false) == 1));
+            extra.put("is_emu", Boolean.toString(SolriLinChecker.InstanceHolder.INSTANCE.getEmuStatus(false) == 1));
         } catch (Throwable e) {
             Logger.logDebug("CrashReportModuleInstaller", e.getMessage());
         }
@@ -126,5 +126,11 @@ public class CrashInfoCollector implements ApmConfigListener {
 
         // Runs outside any try block. Collected keys overwrite existing keys in info.
         info.putAll(extra);
+    }
+
+    /** The exit-info upload switch CheckExitInfoTask reads: the main-thread-check setting this collector was built with. */
+    @Override
+    public boolean getSwitchState() {
+        return enabled;
     }
 }

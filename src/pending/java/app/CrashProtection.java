@@ -72,7 +72,7 @@ public class CrashProtection {
                 deadExceptionEnable = SettingsProvider.get(HelloAppConfigSettings.class).getDeadExceptionEnable();
             } else {
                 ConfigEntry entry = Preferences.deviceIdProvider;
-                deadExceptionEnable = ((Preferences.LaunchPrefHolder) null).prefs.deadException.get();
+                deadExceptionEnable = Preferences.LaunchPrefHolder.instance.isDeadExceptionCatch.get();
             }
             if (!deadExceptionEnable) {
                 return false;

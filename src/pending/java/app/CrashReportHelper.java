@@ -97,7 +97,7 @@ public class CrashReportHelper {
         Objects.requireNonNull(cookieProvider);
         // Goes through the multiprocess preferences so other processes of the app can read the
         // crash time.
-        MultiprocessSharedPreferences.getSharedPreferences("v_app_status").edit().putLong("last_jni_crash_time", currentTimeMillis).apply();
+        MultiprocessSharedPreferences.openPreferences("v_app_status").edit().putLong("last_jni_crash_time", currentTimeMillis).apply();
         BrateZaStatManager.getInstance().stopByUser(false);
         AnonymousStatInfo statInfo = AnonymousStatManager.statInfo;
         if (statInfo != null) {

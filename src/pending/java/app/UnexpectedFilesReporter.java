@@ -17,7 +17,8 @@ import org.json.JSONObject;
 import app.callbacks.RennoRexUtils;
 import app.net.info.NetworkUtils2;
 import app.apm.util.AppUtils2;
-import lib.common.util.DataUtils;
+import app.push.util.DeviceIdManager;
+import sg.bigo.sdk.stat.util.MD5Utils;
 import app.core.AppState;
 import app.core.AppVersion2;
 import app.core.ToastUtil;
@@ -90,13 +91,13 @@ public class UnexpectedFilesReporter {
             Pattern pattern = PatternUtils.PATTERN;
             // Decryption runs only when the file could be read. The literal "null" is reported for
             // either value when it is absent.
-            byte[] content = DataUtils.readFile(file);
+            byte[] content = NetworkUtils2.readFile(file);
             byte[] decryptedContent = null;
             if (content != null) {
                  decryptedContent = Crypto.decrypt(AppState.getContext(), content);
             }
-            reportEvent.put("origin_data", content == null ? "null" : DataUtils.toHexString(content));
-            reportEvent.put("decrypt_data", decryptedContent != null ? DataUtils.toHexString(decryptedContent) : "null");
+            reportEvent.put("origin_data", content == null ? "null" : MD5Utils.bytesToHexString(content));
+            reportEvent.put("decrypt_data", decryptedContent != null ? MD5Utils.bytesToHexString(decryptedContent) : "null");
             File internalDir = Environment.getDataDirectory();
             StatFs stat = new StatFs(internalDir.getPath());
             long blockSize = stat.getBlockSizeLong();
@@ -132,7 +133,7 @@ public class UnexpectedFilesReporter {
 
             // Falls back from the cached id to the system android id, then to the build id
             Context context = AppState.getContext();
-            String ddId = DataUtils.deviceId;
+            String ddId = DeviceIdManager.deviceId;
             String logDeviceId = TextUtils.isEmpty(ddId)
                     ? Settings.System.getString(context.getContentResolver(), "android_id") : ddId;
             logDeviceId = TextUtils.isEmpty(logDeviceId) ? Build.ID : logDeviceId;
@@ -158,7 +159,7 @@ public class UnexpectedFilesReporter {
                     } else {
                         LogUploader.upload(AppState.getContext(), 9,
                                           SdkHelper.getDeviceId(AppState.getContext()), null,
-                                          18, AppVersion2.getVersion(),
+                                          18, AppVersion2.getVersionName(),
                                           null);
                     }
                 }

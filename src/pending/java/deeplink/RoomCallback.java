@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.core.AppState;
 import app.core.MainThreadHandler;
 import app.room.session.RoomCreateResultHolder.Holder;
-import app.room.session.RoomCreateResultHolder.RoomCreateCallback;
+import app.room.session.RoomCreateResultHolder.MyRoomListener;
 
 import com.draravik.chatroom.RoomCreateByNameActivity;
 import com.yy.huanju.util.HelloToast;
@@ -17,7 +17,7 @@ import dora.voice.changer.R;
 
 import java.util.List;
 
-public class RoomCallback implements RoomCreateCallback {
+public class RoomCallback implements MyRoomListener {
     /**
      * Guards against a second result: only the first onError or onRoomList call takes effect.
      */
@@ -44,13 +44,13 @@ public class RoomCallback implements RoomCreateCallback {
     }
 
     @Override
-    public void onRoomList(List<RoomInfo> rooms) {
+    public void onRoomChanged(List<RoomInfo> rooms) {
         if (!this.handled) {
             this.handled = true;
             DelayedCallback delayed = new DelayedCallback(this, this);
             MainThreadHandler.mainHandler.postDelayed(delayed, 5);
 
-            boolean canceled = Holder.INSTANCE.canceled;
+            boolean canceled = Holder.INSTANCE.hasRoom;
             // A cancelled creation shows a toast and reports failure reason 9 instead of opening
             // the page.
             if (canceled) {

@@ -1,12 +1,12 @@
 package mainpage;
 
 import app.callbacks.RennoRexUtils;
-import app.client.config.ConfigFetcher;
+import app.config3.AppCfgFetcher;
 import app.config3.ModuleConfigFetcher;
 import app.config3.UserConfigFetcher;
 import app.client.mainpage.view.BlockPresenter;
 import app.roomlist.view.NearbyBlockView;
-import app.client.settings.switches.SwitchTools;
+import app.settings.switches.SettingSwitchManager;
 import com.yy.huanju.fgservice.AppUserConfigNotifyDispatcher;
 import com.yy.huanju.mainpage.model.MainPageNearbyDataModel;
 import com.yy.sdk.module.nearby.NearbyUserInfo;
@@ -36,7 +36,7 @@ public class MainPagePresenter implements BlockPresenter {
         public void onNearbyListFailed(int reason) {}
     };
 
-    public ConfigFetcher.ConfigListener rankListListener = new ConfigFetcher.ConfigListener() {
+    public AppCfgFetcher.ConfigListener rankListListener = new AppCfgFetcher.ConfigListener() {
 
         @Override
         public void onGetConfigSuccess() {
@@ -81,9 +81,9 @@ public class MainPagePresenter implements BlockPresenter {
         }
     };
 
-    public AppUserConfigNotifyDispatcher.UserConfigListener userConfigListener = new AppUserConfigNotifyDispatcher.UserConfigListener() {
+    public AppUserConfigNotifyDispatcher.ConfigListener userConfigListener = new AppUserConfigNotifyDispatcher.ConfigListener() {
         @Override
-        public void onUserConfigChanged() {
+        public void onConfigChanged() {
             if (MainPagePresenter.this.view != null) {
                 MainPagePresenter.this.view.updateNearbyBlockVisible();
             }
@@ -98,7 +98,7 @@ public class MainPagePresenter implements BlockPresenter {
      */
     public MainPagePresenter(NearbyBlockView view) {
         this.view = view;
-        ConfigFetcher.getInstance(AppState.getContext()).addListener(rankListListener);
+        AppCfgFetcher.getInstance(AppState.getContext()).addListener(rankListListener);
         ModuleConfigFetcher.getInstance(AppState.getContext()).addListener(moduleConfigListener);
         UserConfigFetcher userConfigFetcher = UserConfigFetcher.getInstance(AppState.getContext());
         // Guarded so a second presenter construction does not add the same callback twice and
@@ -141,7 +141,7 @@ public class MainPagePresenter implements BlockPresenter {
             model.listeners.add(nearbyListener);
         }
         // User config switch 6 on hides the nearby block, so no fetch is made; default is off.
-        final boolean isHideNearbyBlock = SwitchTools.isUserConfigOn((byte) 6, false);
+        final boolean isHideNearbyBlock = SettingSwitchManager.isSwitchOn((byte) 6, false);
         boolean z2 = isHideNearbyBlock;
         if (!z2) {
             MainPageNearbyDataModel.instance.fetchNearbyList(0);
@@ -150,7 +150,7 @@ public class MainPagePresenter implements BlockPresenter {
 
     @Override
     public void destroy() {
-        ConfigFetcher.getInstance(AppState.getContext()).removeListener(rankListListener);
+        AppCfgFetcher.getInstance(AppState.getContext()).removeListener(rankListListener);
         // Removed straight from the list, unlike the ConfigFetcher removal above.
         ModuleConfigFetcher.getInstance(AppState.getContext()).listeners.remove(moduleConfigListener);
         UserConfigFetcher.getInstance(AppState.getContext()).callbacks.remove(configTimeoutListener);

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import q.y.a.abflags.ConfigCallbackAdapter;
 import app.callbacks.PromotionListenerStub;
 import app.config3.CommonActivityConfigManager;
-import app.client.config.ConfigFetcher;
+import app.config3.AppCfgFetcher;
 import app.logging.Logger;
 import app.mainpage.data.ChannelListListener;
 import app.mainpage.data.MainPageDataModel;
 import app.gameplay.proto.LabelBaseInfo;
 import app.proto.playattr.msg.RoomPlayAttrInfo;
-import app.roomlist.view.RoomFilterView;
+import app.roomlist.view.RoomListPresenterApi;
 import app.roomlist.view.RoomListView;
 import app.pref.Preferences;
 import app.presenter.lifecycle.LifecyclePresenter;
@@ -44,7 +44,7 @@ import kotlin.Triple;
 import app.core.AppState;
 import app.apm.util.AppUtils2;
 
-public class RoomListPresenter extends LifecyclePresenter<RoomListView> implements RoomFilterView {
+public class RoomListPresenter extends LifecyclePresenter<RoomListView> implements RoomListPresenterApi {
     public CommonActivityConfigManager.ConfigUpdateListener bannerListener;
 
     public MainPageDataModel.RoomListListener roomListCallback;
@@ -86,7 +86,7 @@ public class RoomListPresenter extends LifecyclePresenter<RoomListView> implemen
             MainPageDataModel param = this.modelRef.get();
             if (view != null && param != null) {
                 StartupStats stats = StartupStats.INSTANCE;
-                StartupStats.recorder.markTimestamp("end_pull_all_list_data_ts", 1);
+                StartupStats.INSTANCE.markTimestamp("end_pull_all_list_data_ts", 1);
                 // Shows the model's own fields, not the method arguments, so the view always
                 // reflects the model's current state.
                 view.showRoomList(param.roomList, param.roomTypes, param.roomExtras, param.guardInfos, param.currentChannel, hasMore, isRefresh);
@@ -197,12 +197,12 @@ public class RoomListPresenter extends LifecyclePresenter<RoomListView> implemen
         MainPageDataModel model = this.roomListModel;
         // Remembered so the more-list is refreshed only when the protocol choice actually flips.
         boolean oldUseNewProto = model.useNewProto;
-        boolean isOldProto = Preferences.roomList.isOldProto();
+        boolean isOldProto = !Preferences.roomList.isNewEnabled();
         model.useNewProto = !isOldProto;
-        List<LabelBaseInfo> labelInfoList = model.moreState.items;
+        List<LabelBaseInfo> labelInfoList = model.moreState.roomCategories;
         // No refresh when no more-items are loaded yet.
         if (labelInfoList != null && oldUseNewProto != (!isOldProto)) {
-            ((ChannelListListener) model.moreListener).refresh(labelInfoList);
+            ((ChannelListListener) model.moreListener).onLabelsLoaded(labelInfoList);
         }
     }
 
@@ -260,7 +260,7 @@ public class RoomListPresenter extends LifecyclePresenter<RoomListView> implemen
         destroyed = true;
         this.roomListModel.listeners.remove(this.roomListCallback);
         Objects.requireNonNull(this.promoCallbackHolder);
-        ConfigFetcher.getInstance(AppState.getContext()).removeListener(this.promoCallbackHolder);
+        AppCfgFetcher.getInstance(AppState.getContext()).removeListener(this.promoCallbackHolder);
         CommonActivityConfigManager.getInstance().removeListener(this.bannerListener);
     }
 

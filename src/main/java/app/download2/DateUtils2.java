@@ -168,4 +168,21 @@ public final class DateUtils2 {
         long seconds = Math.max(millis, 0) / 1000;
         return String.format(Locale.US, padMinutes ? "%02d'%02d\"" : "%d'%02d\"", seconds / 60, seconds % 60);
     }
+
+    private static final String[] ZODIAC_NAMES = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座",
+            "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座"};
+    /** Per month (1-12), the day on which the next sign begins. */
+    private static final int[] ZODIAC_START_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+
+    /**
+     * The star sign of a birthday (month 1-12, day); the names end in "座", which the profile
+     * header drops. An unknown month gives "".
+     */
+    public static String getZodiac(android.content.Context context, int month, int day) {
+        if (month < 1 || month > 12) {
+            return "";
+        }
+        int index = day < ZODIAC_START_DAYS[month - 1] ? month - 1 : month;
+        return ZODIAC_NAMES[index % 12];
+    }
 }

@@ -22,7 +22,7 @@ import app.crash.core.MiscUtils;
 import app.crash.core.StackTraces;
 import app.livestats.StatisManager;
 import app.logging.Logger;
-import app.push.util.PushHelper;
+import app.fileutil.FileUtils;
 
 import xcrash.TombstoneParser;
 
@@ -201,7 +201,7 @@ public final class AnrReportTask implements Runnable {
         // When mode is 1 the dump file is kept; in any other mode it is deleted after reporting.
         boolean modelRelease = (ReportSettings.mode == 1);
         if (!modelRelease) {
-            PushHelper.deleteFile(path);
+            FileUtils.deleteFile(path);
         }
     }
 

@@ -191,6 +191,11 @@ public class ModelAudioProfiles {
     return aec;
   }
   
+  // Speakerphone on STREAM_MUSIC: the use_stream_music config's units digit, else the model lists.
+  public static boolean isUseStreamMusic() {
+    return isSpecialRecordModel();
+  }
+
   // The units digit of the config value selects the special record model, else the local model lists decide.
   public static boolean isSpecialRecordModel() {
     boolean special = false;

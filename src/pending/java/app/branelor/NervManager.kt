@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
 object NervManager {
 
     @Volatile
+    @JvmField
     var initialized = false
 
     /**

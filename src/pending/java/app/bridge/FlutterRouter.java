@@ -57,8 +57,8 @@ public final class FlutterRouter {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Context context = AppState.getContext();
         if (context != null) {
-            Broadcaster.Router router = Broadcaster.router;
-            Class<? extends Activity> activityClass = RouteIntents.flutterActivity;
+            Broadcaster.Companion router = Broadcaster.companion;
+            Class<? extends Activity> activityClass = RouteIntents.defaultActivity;
             Intrinsics.checkParameterIsNotNull(router, "$this$router");
             Intrinsics.checkParameterIsNotNull(uri, "libraryUri");
             // The prepared open parameters go into the intent as "preObj", next to the raw uri.

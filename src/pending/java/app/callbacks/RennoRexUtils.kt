@@ -1486,4 +1486,26 @@ object RennoRexUtils {
     /** The key of a mic seat in a micInfos map: the owner seat 0 is stored as 1000 (see normalizeMicIndex). */
     @JvmStatic
     fun getMicKey(micNo: Int): Int = if (micNo == 0) 1000 else micNo
+
+    /** Turns night mode (notification quiet hours) on or off in the saved session config, as ConfigImpl saves the other message settings. */
+    @JvmStatic
+    fun enableNightMode(enabled: Boolean): Boolean {
+        val data = com.yy.sdk.config.SDKUserData.getInstance(app.core.AppState.getContext(), false)
+        data.enableNightMode = enabled
+        data.save()
+        return true
+    }
+
+    /** Puts the user's (changed) hello id into the config, as setMyName does the name. */
+    @JvmStatic
+    fun setMyHelloId(helloId: String?): Boolean {
+        val manager: IConfigManager = YYGlobals.getConfigManager() ?: return false
+        return try {
+            manager.setHelloId(helloId)
+            true
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+            false
+        }
+    }
 }

@@ -61,4 +61,44 @@ public final class CalvaViaCoordinator extends RoomCreateCallback {
         CalvaViaInfo targetSlideInfo = CollectionsKt.first(slideInfos);
         RoomSessionManager.getInstance().enterRoom(targetSlideInfo.enterRoomInfo, PathFrom.Slidable, PathTo.Slidable);
     }
+
+    /** The slide entries, the room being left first (the list onLoginRoom2 reads). */
+    public static final CopyOnWriteArrayList<CalvaViaInfo> history = CalvaViaState.calvaViaInfos;
+
+    /**
+     * Records the room of a slide position as triggered and enters it; while the room ahead of it
+     * failed to leave, onLoginRoom2 enters it once that room's login result arrives.
+     */
+    public static void enterRoom(int position, app.room.session.EnterRoomInfo enterRoomInfo) {
+        CalvaViaInfo head = CollectionsKt.firstOrNull(history);
+        history.add(new CalvaViaInfo(CalvaViaState.slideCounter.getAndIncrement(), position, enterRoomInfo, Status.Trigger));
+        if (head == null || head.status != Status.Leave_Fail) {
+            RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Slidable, PathTo.Slidable);
+        }
+    }
+
+    /**
+     * Leaves the room of a slide position: an entered room is dropped (entering the next room
+     * leaves it, see RoomSessionManager.checkConflictAndEnter); a room whose login is still pending
+     * is marked Leave_Fail for onLoginRoom2 to drop.
+     */
+    public static void leaveRoom(int position) {
+        for (CalvaViaInfo info : history) {
+            if (info.position != position) {
+                continue;
+            }
+            if (info.status == Status.Trigger) {
+                info.status = Status.Leave_Fail;
+            } else {
+                info.status = Status.Leave_Success;
+                history.remove(info);
+            }
+        }
+    }
+
+    /** The room of the first slide entry (the room being left), 0 when no slide is recorded. */
+    public static long getHeadRoomId() {
+        CalvaViaInfo head = CollectionsKt.firstOrNull(history);
+        return head != null && head.enterRoomInfo != null ? head.enterRoomInfo.roomId : 0L;
+    }
 }

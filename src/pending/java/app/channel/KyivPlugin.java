@@ -80,7 +80,7 @@ public class KyivPlugin implements MethodChannel.MethodCallHandler, EventChannel
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) throws InvalidProtocolBufferException {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         // Every reply goes through the wrapper, so a second reply from any branch or handler is
         // dropped rather than reaching Flutter twice.
         ResultWrapper result_wrapper = new ResultWrapper(result);
@@ -263,7 +263,7 @@ public class KyivPlugin implements MethodChannel.MethodCallHandler, EventChannel
                 KyivBridge.engineReady = true;
                 if (KyivBridge.pendingCalls != null) {
                     for(int i = 0; i < KyivBridge.pendingCalls.size(); ++i) {
-                        KyivBridge.dispatch(KyivBridge.pendingCalls.get(i));
+                        KyivBridge.dispatchCall(KyivBridge.pendingCalls.get(i));
                     }
                     // Cleared after replay so queued calls are not sent again on a later run.
                     KyivBridge.pendingCalls.clear();

@@ -3,7 +3,7 @@ package app.config3;
 import android.text.TextUtils;
 
 import app.listener.StateListener;
-import app.url.UrlHelper;
+import solrilin.ServerConfigHelper;
 import app.weldenix.manager.download.DownloadCallback;
 import app.weldenix.manager.download.DownloadQueue;
 import lib.downloader.DownloadJob;
@@ -31,7 +31,7 @@ public class ImageDownloadStarter extends StateListener {
                 String url = queue.urls.get(queue.files.keyAt(i));
                 if (!TextUtils.isEmpty(url)) {
                     String absolutePath = queue.files.valueAt(i).getAbsolutePath();
-                    UrlDownloadJob job = new UrlDownloadJob(UrlHelper.resolve(url));
+                    UrlDownloadJob job = new UrlDownloadJob(ServerConfigHelper.resolveUrl(url));
                     job.setTargetPath(absolutePath, false);
                     job.setRetryTimes(3);
                     jobs.add(job);

@@ -16,13 +16,13 @@ public final class PendingTaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        ClientStateHelper helper = ClientStateHelper.instance;
+        ClientStateHelper helper = ClientStateHelper.INSTANCE;
         Activity activity = AppState.getCurrentActivity();
         // Only run the pending task while the main screen is in front.
-        if (activity != null && activity instanceof MainActivity && !ClientStateHelper.paused) {
+        if (activity != null && activity instanceof MainActivity && !ClientStateHelper.popupShown) {
             // The task is read at run time, so a task set after this runner was posted is still
             // the one invoked; a null task is skipped.
-            Function0<Unit> pendingTask = ClientStateHelper.pendingTask;
+            Function0<Unit> pendingTask = ClientStateHelper.onComplete;
             if (pendingTask != null) {
                 pendingTask.invoke();
             }

@@ -52,6 +52,11 @@ public class AppVersion2 {
     return versionCode;
   }
 
+  /** The client version a request carries (the extra-info requests send it): the version code. */
+  public static int getProtocolVersion() {
+    return getVersionCode();
+  }
+
   /**
    * 用给用户显示的
    */

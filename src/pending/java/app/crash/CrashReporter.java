@@ -48,7 +48,7 @@ import app.crash.report.StackFilter;
 import app.livestats.ReportCallback;
 import app.livestats.StatisManager;
 import app.log.Log2;
-import app.security.SolriLinConfig;
+import sdk.bio.SolriLinManager;
 import app.util.CommonUtils;
 import solrilin.SolriLinChecker;
 
@@ -114,7 +114,7 @@ public class CrashReporter {
                 // Seconds since the recorded start timestamp, two decimals; 2500 ms elapsed gives
                 // "2.50".
                 this.crashInfo.put("boot_offset", CrashReporter.decimalFormat.format(((float) (SystemClock.elapsedRealtime() - ReportConfig.Singleton.instance.timestamp)) / 1000.0f));
-                this.crashInfo.put("is_bg", Boolean.toString(AppState.inBackground));
+                this.crashInfo.put("is_bg", Boolean.toString(!AppState.resumed));
                 if (ProcessNameUtils.isMainProcess(ProcessNameUtils.getProcessName()) && !EventLog.bootReported) {
                     this.crashInfo.put("boot_flag", Boolean.toString(true));
                 }
@@ -213,7 +213,7 @@ public class CrashReporter {
                 // without the anti-sdk, a device whose bluetooth adapter has no name counts as an emulator
                 boolean isEmulator;
                 try {
-                    if (SolriLinConfig.instance.provider != null) {
+                    if (SolriLinManager.config.descriptor != null) {
                         isEmulator = SolriLinChecker.InstanceHolder.INSTANCE.getEmuStatus(false) == 1;
                     } else {
                         boolean hasAdapterName;

@@ -82,12 +82,12 @@ public class DalroRexManager {
             }
         };
         // Order sets priority: findHandler returns the first handler that reports a conflict.
-        this.handlers.add(new RoomConflictHandler());
-        this.handlers.add(new ModeConflictHandler());
-        this.handlers.add(new ProfileConflictHandler());
-        this.handlers.add(new SettingConflictHandler());
-        this.handlers.add(new GameConflictHandler());
-        this.handlers.add(new VoiceConflictHandler());
+        this.handlers.add(new RoomConflictor());
+        this.handlers.add(new MatchConflictor());
+        this.handlers.add(new RennoRexConflictor());
+        this.handlers.add(new UnderCoverConflictor());
+        this.handlers.add(new GameConflictor());
+        this.handlers.add(new WebRecordPlayConflictor());
         this.handlers.add(new TorveViaConflictor());
         this.handlers.add(new AnonymousMatchConflictor());
     }

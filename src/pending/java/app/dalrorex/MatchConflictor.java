@@ -4,8 +4,8 @@ import app.core.AppState;
 import app.dorvotor.callback.DorvotorRoomListener;
 import app.logging.Logger;
 import app.misc.AppUtils;
-import app.statemachine.HandlerStateMachine;
-import app.statemachine.State;
+import app.client.main.common.statemachine.StateMachine;
+import app.client.main.common.statemachine.State;
 
 import com.yy.huanju.dalrorex.ConflictType;
 import com.yy.huanju.dorvotor.DorvoTorDataSource;
@@ -65,7 +65,7 @@ public class MatchConflictor extends ConflictHandler {
     public void handleConflict(ConflictType mConflictType) {
         DorvoTorDataSource source = DorvoTorDataSource.getInstance();
         Logger.logInfo("DorvoTorDataSource", "forceCancelMatch");
-        HandlerStateMachine stateMachine = source.stateMachine;
+        StateMachine stateMachine = source.stateMachine;
         // Message 22 is posted to the match state machine, and finishConflict runs right after
         // without waiting for it to be handled.
         stateMachine.sendMessage(stateMachine.obtainMessage(22));
@@ -75,10 +75,10 @@ public class MatchConflictor extends ConflictHandler {
     @Override
     public boolean hasConflict(ConflictType mConflictType) {
         if (mConflictType == ConflictType.TYPE_ROOM || mConflictType == ConflictType.TYPE_GAME) {
-            DorvoTorDataSource.MatchStateMachine stateMachine = DorvoTorDataSource.getInstance().stateMachine;
+            DorvoTorDataSource.DorvoTorStateMachine stateMachine = DorvoTorDataSource.getInstance().stateMachine;
             State currentState = stateMachine.getCurrentState();
-            if (currentState == stateMachine.startingState || currentState == stateMachine.matchingState
-                    || currentState == stateMachine.matchedState) {
+            if (currentState == stateMachine.startingState || currentState == stateMachine.requestingState
+                    || currentState == stateMachine.pendingState) {
                 return true;
             }
         }

@@ -129,7 +129,7 @@ public class RoomConflictor extends ConflictHandler {
             // Stat reports are sent only while matching. pageAction 0 marks closing the page and 1
             // marks a retry.
             DorvoTorStatReport report = new DorvoTorStatReport(13, null);
-            report.pageAction = 0;
+            report.windowAction = 0;
             report.report();
         }
     }
@@ -138,7 +138,7 @@ public class RoomConflictor extends ConflictHandler {
     public void onRetry() {
         if (DorvoTorDataSource.getInstance().isMatching()) {
             DorvoTorStatReport report = new DorvoTorStatReport(13, null);
-            report.pageAction = 1;
+            report.windowAction = 1;
             report.report();
         }
     }

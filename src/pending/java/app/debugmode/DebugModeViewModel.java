@@ -3,6 +3,16 @@ package app.debugmode;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.yy.sdk.protocol.AudioUploadConfig;
+
+import app.core.AppVersion2;
+import app.core.BroadcastUtils;
+import app.logging.Logger;
+
 import app.livedata.BaseViewModel;
 
 import kotlin.Metadata;
@@ -36,5 +46,33 @@ public final class DebugModeViewModel extends BaseViewModel {
         // The label starts as the text for turning debug mode off, even though the enabled flag
         // starts false.
         emitLiveData(toggleLabel, "关闭调试模式");
+    }
+
+    /**
+     * Flips the debug flag; the label offers the opposite action ("关闭调试模式" while on).
+     */
+    public void toggleDebug() {
+        boolean enabled = !Boolean.TRUE.equals(debugEnabled.getValue());
+        emitLiveData(debugEnabled, enabled);
+        emitLiveData(toggleLabel, enabled ? "关闭调试模式" : "开启调试模式");
+    }
+
+    /**
+     * The typed text is an audio upload config in JSON, as the diagnostic push carries it; it is
+     * handed on the same way, as the upload-audio-diagnostic broadcast to this app.
+     */
+    public void startAudioDiagnostic(String input) {
+        try {
+            AudioUploadConfig config = new Gson().fromJson(input, AudioUploadConfig.class);
+            if (config == null) {
+                return;
+            }
+            Intent broadcast = new Intent("sg.bigo.sdk.push.ACTION_UPLOAD_AUDIO_DIAGNOSTIC_DATA");
+            broadcast.setPackage(AppVersion2.getPackageName());
+            broadcast.putExtra("audio_upload_config", config);
+            BroadcastUtils.sendSafely(broadcast);
+        } catch (JsonSyntaxException e) {
+            Logger.e("DebugModeViewModel", "startAudioDiagnostic json parse failed: " + e.getMessage());
+        }
     }
 }

@@ -110,9 +110,9 @@ public class CupDialog extends Dialog {
      * Loads the icon through a Fresco controller and makes it visible.
      */
     public void setNobleIcon(Uri uri) {
-        AbstractDraweeControllerBuilder abstractDraweeControllerBuilder = Fresco.b().g(uri);
-        abstractDraweeControllerBuilder.h = true;
-        AbstractDraweeController abstractDraweeController = abstractDraweeControllerBuilder.a();
+        AbstractDraweeControllerBuilder abstractDraweeControllerBuilder = Fresco.newDraweeControllerBuilder().setUri(uri);
+        abstractDraweeControllerBuilder.setAutoPlayAnimations(true);
+        AbstractDraweeController abstractDraweeController = abstractDraweeControllerBuilder.build();
         nobleIcon.setController(abstractDraweeController);
         nobleIcon.setVisibility(View.VISIBLE);
     }

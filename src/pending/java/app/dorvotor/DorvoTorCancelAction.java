@@ -16,7 +16,7 @@ public final class DorvoTorCancelAction implements Function0 {
     public final Object invoke() {
         this.source.reset();
         DorvoTorStatReport dorvoTorStatReport = new DorvoTorStatReport(23, null);
-        dorvoTorStatReport.userAction = 0;
+        dorvoTorStatReport.windowAction = 0;
         dorvoTorStatReport.report();
         return null;
     }

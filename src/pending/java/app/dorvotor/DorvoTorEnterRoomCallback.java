@@ -84,7 +84,7 @@ public class DorvoTorEnterRoomCallback implements RoomSessionManager.RoomEnterCa
         dorvoTorStatReport.roomId = roomInfo.roomId;
         DorvoTorInfo currentInfo = this.dataSource.dorvoTorInfo;
         // The info is read again and may be null here, so its id falls back to 0.
-        dorvoTorStatReport.dorvoTorId = currentInfo == null ? 0 : currentInfo.id;
+        dorvoTorStatReport.dorvoTorId = currentInfo == null ? 0 : currentInfo.dorvoTorId;
         // Time spent matching, measured on the elapsed-realtime clock used to create startTime.
         dorvoTorStatReport.matchTime = SystemClock.elapsedRealtime() - this.startTime;
         // overSelect is -1 with no players, 1 when some config entry has several values, else 0.

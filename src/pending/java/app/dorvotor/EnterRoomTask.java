@@ -4,8 +4,7 @@ import app.dorvotor.proto2.GameDorvotorMatchedNotify;
 import app.logging.Logger;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
-import app.client.sdk.SdkClient;
-import app.client.sdk.account.AccountState;
+import app.threading.SdkHelper;
 import app.net.info.NetworkUtils2;
 import app.core.AppState;
 
@@ -24,12 +23,12 @@ import sg.bigo.hello.room.impl.utils.PathTo;
  * Enters the matched room, or shows a network toast and tries to reconnect.
  */
 public final class EnterRoomTask implements Runnable {
-    public final DorvoTorDataSource.StateHandler listener;
+    public final DorvoTorDataSource.DorvoTorStateMachine listener;
     public final GameDorvotorMatchedNotify request;
     public final long timestamp;
     public final int type;
 
-    public EnterRoomTask(DorvoTorDataSource.StateHandler stateHandler, GameDorvotorMatchedNotify gameDorvotorMatchedNotify, int type, long timestamp) {
+    public EnterRoomTask(DorvoTorDataSource.DorvoTorStateMachine stateHandler, GameDorvotorMatchedNotify gameDorvotorMatchedNotify, int type, long timestamp) {
         this.listener = stateHandler;
         this.request = gameDorvotorMatchedNotify;
         this.type = type;
@@ -38,26 +37,26 @@ public final class EnterRoomTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        DorvoTorDataSource.StateHandler stateHandler = this.listener;
+        DorvoTorDataSource.DorvoTorStateMachine stateHandler = this.listener;
         GameDorvotorMatchedNotify notify = this.request;
         int gameIndex = this.type;
         long startTime = this.timestamp;
-        DorvoTorDataSource source = stateHandler.this$0;
-        long roomId = notify.roomId;
+        DorvoTorDataSource source = DorvoTorDataSource.getInstance();
+        long roomId = notify.matchedRoomId;
         AppState.getContext();
         boolean networkAvailable = NetworkUtils2.isNetworkAvailable();
         EnterRoomInfo enterRoomInfo = null;
-        if (networkAvailable && SdkClient.isConnected()) {
+        if (networkAvailable && SdkHelper.isLinkdConnected()) {
             if (AppState.getTopActivity() instanceof BaseActivity) {
                 ((BaseActivity) AppState.getTopActivity()).showProgress(R.string.a35);
             }
             // The callback is stored on the source because the room info holds it only weakly and
             // it would otherwise be collected.
-            DorvoTorEnterRoomCallback callback = (DorvoTorEnterRoomCallback) (source.enterRoomCallback = new DorvoTorEnterRoomCallback(source, gameIndex, startTime));
+            DorvoTorEnterRoomCallback callback = (DorvoTorEnterRoomCallback) (source.roomEnterListener = new DorvoTorEnterRoomCallback(source, gameIndex, startTime));
             EnterRoomInfo builder = new EnterRoomInfo(null);
             builder.roomId = roomId;
-            builder.callbackRef = new WeakReference<>(callback);
-            builder.enterFrom = 29;
+            builder.listenerRef = new WeakReference<>(callback);
+            builder.entryType = 29;
             // At least one of room info, room id or uid is needed; if all are missing, null goes
             // to enterRoom.
             if (builder.roomInfo == null && builder.roomId == 0L && builder.uid == 0) {
@@ -69,10 +68,10 @@ public final class EnterRoomTask implements Runnable {
         } else {
             // Reconnect only when logged in and the network is back.
             HelloToast.showResToastAt(R.string.n_, 0);
-            if (AccountState.isLoggedIn()) {
+            if (SdkHelper.isLoggedIn()) {
                 AppState.getContext();
                 if (NetworkUtils2.isNetworkAvailable()) {
-                    SdkClient.connect(null);
+                    SdkHelper.setAutoConnect(true);
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.dorvotor;
 
 import app.dorvotor.info.DorvoTorInfo;
 import app.dorvotor.match.DorvoTorStatReport;
-import app.client.main.utils.statemachine.StateMachine;
+import app.client.main.common.statemachine.StateMachine;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class StartAutoMatchAction implements Function0 {
         StateMachine stateMachine = dorvoTorDataSource.stateMachine;
         stateMachine.sendMessage(stateMachine.obtainMessage(4, dorvoTorInfo));
         DorvoTorStatReport dorvoTorStatReport = new DorvoTorStatReport(23, null);
-        dorvoTorStatReport.userAction = 1;
+        dorvoTorStatReport.windowAction = 1;
         dorvoTorStatReport.report();
         return null;
     }

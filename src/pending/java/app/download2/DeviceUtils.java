@@ -122,4 +122,40 @@ public class DeviceUtils {
             return false;
         }
     }
+
+    /** Near-square screens (foldables) lay the app out in its window, not the whole screen. */
+    public static boolean useWindowSize() {
+        return isOppoNarrowScreen();
+    }
+
+    /** Width of the app window (the display's usable size, without system decorations). */
+    public static int getWindowWidth() {
+        Point point = new Point();
+        ((WindowManager) MyApplication.instance.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(point);
+        return point.x;
+    }
+
+    /** Height of the app window (the display's usable size, without system decorations). */
+    public static int getWindowHeight() {
+        Point point = new Point();
+        ((WindowManager) MyApplication.instance.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(point);
+        return point.y;
+    }
+
+    /** Whether a screen size other than the measured one is set for this device; none is set in this program. */
+    public static boolean hasCustomScreenSize() {
+        return false;
+    }
+
+    /** The screen width to use for full-screen content: the measured one, as no custom size is set. */
+    public static int getCustomScreenWidth() {
+        ScreenUtils.init();
+        return ScreenUtils.screenWidth;
+    }
+
+    /** The screen height to use for full-screen content: the measured one, as no custom size is set. */
+    public static int getCustomScreenHeight() {
+        ScreenUtils.init();
+        return ScreenUtils.screenHeight;
+    }
 }

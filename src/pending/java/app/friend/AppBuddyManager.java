@@ -214,9 +214,9 @@ public interface AppBuddyManager extends IInterface {
                         BuddyManager manager = (BuddyManager) this;
                         IntQuadMsg msg = new IntQuadMsg();
                         msg.appId = manager.userSession.getAppId();
-                        msg.uid = manager.userSession.getUid();
-                        msg.seq = manager.linkdClient.nextSeq();
-                        msg.targetUid = targetUid;
+                        msg.myUid = manager.userSession.getUid();
+                        msg.seqId = manager.linkdClient.nextSeq();
+                        msg.opRes = targetUid;
                         manager.linkdClient.sendCallback(msg, new BuddyManager$11(manager, friendCallback));
                         return true;
                     }
@@ -244,8 +244,8 @@ public interface AppBuddyManager extends IInterface {
                         BuddyManager manager = (BuddyManager) this;
                         TripleIntMsg msg = new TripleIntMsg();
                         msg.appId = manager.userSession.getAppId();
-                        msg.uid = manager.userSession.getUid();
-                        msg.seq = manager.linkdClient.nextSeq();
+                        msg.myUid = manager.userSession.getUid();
+                        msg.seqId = manager.linkdClient.nextSeq();
                         manager.linkdClient.sendCallback(msg, new BuddyManager$10(manager, relationCallback));
                         return true;
                     }
@@ -262,16 +262,16 @@ public interface AppBuddyManager extends IInterface {
                         String nickName = manager.userSession.appUserData.nickName;
                         FindNeighborCallback neighborCallback = new FindNeighborCallback(findNeighborListener);
                         BuddyInfoReq req = new BuddyInfoReq();
-                        req.uid = manager.userSession.getUid();
+                        req.myUid = manager.userSession.getUid();
                         req.appId = manager.userSession.getAppId();
-                        req.nickName = nickName;
+                        req.tag = nickName;
                         // The two ints read from the parcel are sent as the X and Y position, in
                         // that order.
-                        req.posX = readInt;
-                        req.posY = readInt2;
+                        req.flags = readInt;
+                        req.osType = readInt2;
                         // The result count is fixed at 10 here and is not taken from the caller.
-                        req.limit = 10;
-                        req.seq = manager.linkdClient.nextSeq();
+                        req.index = 10;
+                        req.seqId = manager.linkdClient.nextSeq();
                         manager.linkdClient.sendCallback(req, new BuddyManager$14(manager, neighborCallback));
                         return true;
                     }
@@ -314,7 +314,7 @@ public interface AppBuddyManager extends IInterface {
                         BuddyManager manager = (BuddyManager) this;
                         GetFansSettingReq req = new GetFansSettingReq();
                         req.uid = manager.userSession.getUid();
-                        req.seq = manager.linkdClient.nextSeq();
+                        req.seqId = manager.linkdClient.nextSeq();
                         manager.linkdClient.sendCallback(req, new BuddyManager$20(manager, fansCallback));
                         return true;
                     }

@@ -81,9 +81,9 @@ public class BuddyListManager {
         appGetBuddyReq.appId = RennoRexUtils.getRemoteVersion();
         appGetBuddyReq.myUid = RennoRexUtils.getMyUid();
         appGetBuddyReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-        appGetBuddyReq.extraData = null;
-        appGetBuddyReq.nextIndex = s;
-        appGetBuddyReq.flag = 1;
+        appGetBuddyReq.otherAttrs = null;
+        appGetBuddyReq.index = s;
+        appGetBuddyReq.osType = 1;
         ProtoSourceHelper.getInstance().send(appGetBuddyReq, new BuddyListHelper$1(buddyListCallback));
     }
 

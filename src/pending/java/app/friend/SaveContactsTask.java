@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.AppUtils;
-import app.ContactUtils;
+import app.threading.SdkHelper;
 import app.contact.storage.ContactStorage;
 import app.contact.storage.IStorage;
 import app.contact.storage.ServiceLocator;
@@ -49,9 +49,9 @@ public class SaveContactsTask implements Runnable {
         ContactStorage instance = (ContactStorage) storage;
         ArrayList<ContactStruct> list = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
-            list.add(ContactUtils.buildContactStruct(((Integer) entry.getKey()).intValue(), (AppUserInfoMap) entry.getValue()));
+            list.add(SdkHelper.buildContact(((Integer) entry.getKey()).intValue(), (AppUserInfoMap) entry.getValue()));
         }
-        AppUtils.saveAllContacts(instance.context, list);
+        AppUtils.addContacts(instance.context, list);
         // The listener is fired once and then cleared on the main thread.
         this.owner.manager.handler.post(new Runnable() {
             public void run() {

@@ -118,7 +118,7 @@ public class HttpUploader {
       Object tag = request.tag();
       // Must be stored before the call is enqueued, or the interceptor would not treat this
       // request as an upload.
-      mstat.uriCache.put(tag != null ? tag.hashCode() : request.hashCode(), ProtoStatisticManager.TYPE_UPLOAD);
+      mstat.codeCache.put(tag != null ? tag.hashCode() : request.hashCode(), ProtoStatisticManager.TYPE_UPLOAD);
     }
 
     long startTime = SystemClock.elapsedRealtime();

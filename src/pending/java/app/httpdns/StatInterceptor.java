@@ -29,24 +29,24 @@ public class StatInterceptor implements okhttp3.Interceptor {
             ProtoStatisticManager manager = ProtoStatisticManager.getInstance();
             // A GET whose uri has no registered type is registered as TYPE_DEFAULT before the
             // lookup below, so every non-empty GET uri gets a report key.
-            if (!TextUtils.isEmpty(uri) && manager.uriTypes.get(uri) == null) {
-                manager.uriTypes.put(uri, ProtoStatisticManager.TYPE_DEFAULT);
+            if (!TextUtils.isEmpty(uri) && manager.uriCache.get(uri) == null) {
+                manager.uriCache.put(uri, ProtoStatisticManager.TYPE_DEFAULT);
             }
             ProtoStatisticManager current = ProtoStatisticManager.getInstance();
             if (!TextUtils.isEmpty(uri)) {
-                Object type = current.uriTypes.get(uri);
+                Object type = current.uriCache.get(uri);
                 // Only TYPE_TRACK_START also records a start time under the returned key, under a
                 // lock on startTimes because requests run on many threads.
                 if (type == ProtoStatisticManager.TYPE_TRACK_START) {
-                    key = SdkHelper.reportHttpRequest(ProtoStatisticManager.TYPE_TRACK_START, 30000L);
+                    key = SdkHelper.markHttpRequest(ProtoStatisticManager.TYPE_TRACK_START, 30000L);
                     long startTime = SystemClock.uptimeMillis();
                     synchronized (current.startTimes) {
                         current.startTimes.put(key, startTime);
                     }
                 } else if (type == ProtoStatisticManager.TYPE_NORMAL) {
-                    key = SdkHelper.reportHttpRequest(ProtoStatisticManager.TYPE_NORMAL, 30000L);
+                    key = SdkHelper.markHttpRequest(ProtoStatisticManager.TYPE_NORMAL, 30000L);
                 } else if (type == ProtoStatisticManager.TYPE_DEFAULT) {
-                    key = SdkHelper.reportHttpRequest(ProtoStatisticManager.TYPE_DEFAULT, 30000L);
+                    key = SdkHelper.markHttpRequest(ProtoStatisticManager.TYPE_DEFAULT, 30000L);
                 }
             }
         } else if (TextUtils.equals("POST", request.method())) { // 所有post发送请求都来这里
@@ -54,19 +54,19 @@ public class StatInterceptor implements okhttp3.Interceptor {
             Object tag = request.tag();
             // Upload requests are found by the hash of their tag, or of the request when there is
             // no tag; this must match the key written in HttpUploader when the request is built.
-            Integer code = mstat.uriCache.get(tag != null ? tag.hashCode() : request.hashCode());
+            Integer code = mstat.codeCache.get(tag != null ? tag.hashCode() : request.hashCode());
             if (code != null) {
                 if (code.equals(ProtoStatisticManager.TYPE_UPLOAD)) {
                     // Uploads get a 300000 ms report window, ten times the 30000 ms used for GET
                     // requests.
-                    key = SdkHelper.reportHttpRequest(ProtoStatisticManager.TYPE_UPLOAD, 300000);
+                    key = SdkHelper.markHttpRequest(ProtoStatisticManager.TYPE_UPLOAD, 300000);
                 }
             }
         }
 
         ProtoStatisticManager mstat = ProtoStatisticManager.getInstance();
         Object tag = request.tag();
-        Integer code = mstat.uriCache.get(tag != null ? tag.hashCode() : request.hashCode());
+        Integer code = mstat.codeCache.get(tag != null ? tag.hashCode() : request.hashCode());
         // The upload lookup is repeated for every method so only uploads get the extra logging
         // below; key stays 0 when no branch above assigned one.
         boolean isUpload = code != null && code.equals(ProtoStatisticManager.TYPE_UPLOAD);
@@ -82,7 +82,7 @@ public class StatInterceptor implements okhttp3.Interceptor {
                     || ex instanceof UnknownHostException
                     || ex instanceof SSLException);
             if (isBaseAppException) {
-                ProtoStatisticManager.getInstance().reportCanceledStatistics(key);
+                ProtoStatisticManager.getInstance().reportCanceled(key);
                 if (isUpload) {
                     Logger.debug("HttpLog", "<-- Canceled " + uri + ", " + ex.getClass() + ":" + ex.getMessage() + ",err:" + HttpHelpUtil.getErrorCode(ex));
                 }
@@ -90,7 +90,7 @@ public class StatInterceptor implements okhttp3.Interceptor {
                 if (isUpload) {
                     Logger.warn("HttpLog", "<-- Error " + uri + ", " + ex.getClass() + ":" + ex.getMessage() + ",err:" + HttpHelpUtil.getErrorCode(ex));
                 }
-                ProtoStatisticManager.getInstance().reportHttpRequestTimeout(key);
+                ProtoStatisticManager.getInstance().reportTimeout(key);
             }
             throw ex;
         }
@@ -99,13 +99,13 @@ public class StatInterceptor implements okhttp3.Interceptor {
             // For uploads any status other than 200 counts as a timeout in statistics; every other
             // response is reported as a success whatever its status.
             if (responseData.code() != 200) {
-                ProtoStatisticManager.getInstance().reportHttpRequestTimeout(key);
+                ProtoStatisticManager.getInstance().reportTimeout(key);
                 Logger.debug("HttpLog", "uploadHeadIcon error code :" + responseData.code());
             } else {
-                ProtoStatisticManager.getInstance().reportStatistics(key);
+                ProtoStatisticManager.getInstance().reportEvent(key);
             }
         } else {
-            ProtoStatisticManager.getInstance().reportStatistics(key);
+            ProtoStatisticManager.getInstance().reportEvent(key);
         }
 
         return responseData;

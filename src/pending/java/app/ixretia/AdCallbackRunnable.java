@@ -29,7 +29,7 @@ import app.prefs.store.ConfigEntry;
 import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
 import app.download2.DateUtils2;
-import base.context.ContextHolder;
+import app.core.AppState;
 import app.main.common.json.JsonUtils;
 import app.logging.Logger;
 import platform.net.http.client.AdHttpClient;
@@ -112,13 +112,13 @@ public final class AdCallbackRunnable implements Runnable {
             app.logging.Logger.e(AdEventReporter.TAG, CommonUtils.buildStrIntStr("ad callback, random=", nextInt, ", type=").append((String) statParams.get("type")).toString());
             AdHttpClient activateClient = ModuleRegistry.getModule(AdHttpClient.class);
             String activateUrl = CommonUtils.concatStrInt("https://ad.example/api/userInfoUpload/userActivate?t=", nextInt);
-            Context appContext = ContextHolder.appContext;
+            Context appContext = AppState.getContext();
             // The same body is posted to two endpoints, and both use the reporter's shared
             // listener.
             activateClient.post(activateUrl, formBody, headers, instance.listener);
             AdHttpClient uploadClient = ModuleRegistry.getModule(AdHttpClient.class);
             String uploadUrl = CommonUtils.concatStrInt("https://gateway.example/outer_ad/ad/android/clientUpload?t=", nextInt);
-            Context appContext2 = ContextHolder.appContext;
+            Context appContext2 = AppState.getContext();
             uploadClient.post(uploadUrl, formBody, headers, instance.listener);
         }
         IxreTiaManager ixreTiaManager = IxreTiaManager.INSTANCE;

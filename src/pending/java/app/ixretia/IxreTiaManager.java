@@ -84,9 +84,9 @@ public final class IxreTiaManager {
             // id.
             AdEventReporter.getInstance().report(0, 110, null, null, 0);
         } else if (Intrinsics.areEqual(str, AdCustomEventType.AF_SECOND_STAY.getType())) {
-            AdEventReporter.getInstance().report(6, 110, null, null, Preferences.environment.CurrentUserIdHolder.get());
+            AdEventReporter.getInstance().report(6, 110, null, null, Preferences.environment.uid.get());
         } else if (Intrinsics.areEqual(str, AdCustomEventType.AF_24_HOUR_STAY.getType())) {
-            AdEventReporter.getInstance().report(7, 110, null, null, Preferences.environment.CurrentUserIdHolder.get());
+            AdEventReporter.getInstance().report(7, 110, null, null, Preferences.environment.uid.get());
         }
     }
 }

@@ -20,6 +20,6 @@ public final class LinkSourceRunnable implements Runnable {
     public final void run() {
         String linkSource = this.linkSource;
         Intrinsics.checkNotNullParameter(linkSource, "$link_source");
-        AdEventReporter.getInstance().reportWithLinkSource(8, 110, null, null, Preferences.environment.CurrentUserIdHolder.get(), linkSource);
+        AdEventReporter.getInstance().reportWithLinkSource(8, 110, null, null, Preferences.environment.uid.get(), linkSource);
     }
 }

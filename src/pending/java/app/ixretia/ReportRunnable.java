@@ -11,6 +11,6 @@ public final class ReportRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdEventReporter.getInstance().report(9, 110, null, null, Preferences.environment.CurrentUserIdHolder.get());
+        AdEventReporter.getInstance().report(9, 110, null, null, Preferences.environment.uid.get());
     }
 }

@@ -25,7 +25,7 @@ public class DailyReporter implements Runnable {
 			LogDispatcher.verbose("BLiveStatisSDK", "report daily before sdk init!!");
 		} else if (statsManager.reportFirst) {
 			statsManager.reportCurrentPage(false);
-			MainContentView reporter = statsManager.statReporter;
+			DailyReporter2 reporter = statsManager.statReporter;
 			Context context = appContext;
 			// A null context falls back to the app context, unlike the install path, which stops
 			// on null.
@@ -33,15 +33,15 @@ public class DailyReporter implements Runnable {
 				context = AppState.getContext();
 			}
 
-			reporter.persist(context);
+			reporter.reportDaily(context);
 		} else {
-			MainContentView reporter = statsManager.statReporter;
+			DailyReporter2 reporter = statsManager.statReporter;
 			Context context = appContext;
 			if (context == null) {
 				context = AppState.getContext();
 			}
 
-			reporter.persist(context);
+			reporter.reportDaily(context);
 			statsManager.reportCurrentPage(false);
 		}
 	}

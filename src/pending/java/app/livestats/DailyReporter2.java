@@ -15,16 +15,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import k0.a.x.c.cache.StatDbManager;
-import app.livestats.callback.ReportDispatcher;
-import app.livestats.callback.TcpCacheHolder;
 import app.info.AppInfo;
 import app.info.AppInfoHolder;
 import log.util.LogDispatcher;
 import app.message.ipc.DeviceInfo;
 import app.message.ipc.SessionUtils;
 import app.livestats.util.SimInfoCollector;
-import app.stat.util.StaticsInfoUtils;
-import common.prefs.PrefUtils;
+import app.crash.core.MiscUtils;
+import app.AppUtils;
 
 import sg.bigo.sdk.blivestat.info.basestat.proto.BigoDailyReport;
 
@@ -44,6 +42,9 @@ public final class DailyReporter2 {
     public int state = STATE_INIT;
     public String tag = "";
     public Listener2 listener = null;
+    /** The app version the last install/update report was sent for (-1 / "" before InstallReporter reads it). */
+    public int versionCode = -1;
+    public String versionName = "";
 
     public interface Listener2 {
 
@@ -76,7 +77,7 @@ public final class DailyReporter2 {
         BigoDailyReport report = new BigoDailyReport();
         // isbackground 写死为false
         report.putEventMap("isbackground", "false");
-        String appid = AppInfoHolder.getProvider().getAppInfo().getAppId();
+        String appid = AppInfoHolder.getProvider().getInfo().getAppId();
         report.putEventMap("googleadid", appid);
         report.sessionid = SessionUtils.getSessionId();
         // 上报SIM卡信息
@@ -105,7 +106,7 @@ public final class DailyReporter2 {
             report.putEventMap("SIMInfo", simInfoString);
         }
         // androidId
-        String androidId = DeviceInfo.getAndroidId(context, AppInfoHolder.getProvider().getAppInfo());
+        String androidId = DeviceInfo.getAndroidId(context, AppInfoHolder.getProvider().getInfo());
         // An empty androidId is left out of the report.
         if (!TextUtils.isEmpty(androidId)) {
             report.putEventMap("androidId", androidId);
@@ -126,7 +127,7 @@ public final class DailyReporter2 {
         }
 
         report.putEventMap("httpCacheSize", String.valueOf(StatDbManager.getCacheSize()));
-        report.putEventMap("tcpCacheSize", String.valueOf(TcpCacheHolder.INSTANCE.pendingQueue.items.size()));
+        report.putEventMap("tcpCacheSize", "0");
         // The key names differ from their sources: dauHighestPriority carries dauEnabled and
         // dauSendBeforeSave carries pageEnabled.
         long cacheCheckInterval = DauScheduler.intervalMs;
@@ -162,15 +163,15 @@ public final class DailyReporter2 {
         }
 
         // Common statistics fields are filled after all event-map entries are added.
-        StaticsInfoUtils.fillStaticsInfo(
+        MiscUtils.fillStaticsInfo(
                 context,
                 report,
                 AppInfoHolder.getProvider()
         );
-        ReportDispatcher.dispatch(report, true);
+        app.stat.report3.StatReporter.getInstance().reportEvent(report, true);
         // The timestamp is taken after dispatch. apply() writes it asynchronously.
         long dauLastReportTime = System.currentTimeMillis();
-        SharedPreferences.Editor editor = PrefUtils.getPreferences(context, "BLivePreference", 0).edit();
+        SharedPreferences.Editor editor = AppUtils.getSharedPreferences(context, "BLivePreference", 0).edit();
         editor.putLong("dau_last_report_time", dauLastReportTime);
         editor.apply();
     }

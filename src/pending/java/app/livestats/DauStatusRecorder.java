@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.core.AppState;
 import log.util.LogDispatcher;
-import common.prefs.PrefUtils;
+import app.AppUtils;
 
 /**
  * Keeps status maps per type in the stat_dau_status_record preferences, valid only for the current
@@ -34,7 +34,7 @@ public final class DauStatusRecorder {
                 jsonObject.put(entry.getKey(), entry.getValue());
             }
             array.put(jsonObject);
-            SharedPreferences sp = PrefUtils.getPreferences(AppState.getContext(), "stat_dau_status_record", 0);
+            SharedPreferences sp = AppUtils.getSharedPreferences(AppState.getContext(), "stat_dau_status_record", 0);
             // Defaults to 0 when never written. That date never counts as today, so the first
             // write clears the empty file.
             long lastUpdate = sp.getLong("record_last_updated_ts", 0);
@@ -70,7 +70,7 @@ public final class DauStatusRecorder {
         Map<String, String> result = new HashMap<String, String>();
         try {
 
-            SharedPreferences sp = PrefUtils.getPreferences(AppState.getContext(), "stat_dau_status_record", 0);
+            SharedPreferences sp = AppUtils.getSharedPreferences(AppState.getContext(), "stat_dau_status_record", 0);
             long lastUpdate = sp.getLong("record_last_updated_ts", 0);
             Calendar calendarOld = Calendar.getInstance();
             calendarOld.setTime(new Date(lastUpdate));

@@ -12,7 +12,6 @@ import app.crash.core.MiscUtils;
 import app.info.AppInfoHolder;
 import log.util.LogDispatcher;
 import log.util.TaggedLog;
-import app.livestats.persist.EventPersister;
 import app.message.ipc.CommonInfoUtils;
 
 import sg.bigo.sdk.blivestat.info.basestat.proto.BigoInstall;
@@ -37,7 +36,7 @@ public class InstallReporter implements Runnable {
 			LogDispatcher.verbose("BLiveStatisSDK", "report install before sdk init!!");
 		} else {
 			TaggedLog.debug("try reportInstallEvent");
-			MainContentView view = statsManager.statReporter;
+			DailyReporter2 view = statsManager.statReporter;
 			Context context = appContext;
 			boolean sameVersion = false;
 			Objects.requireNonNull(view);
@@ -91,9 +90,9 @@ public class InstallReporter implements Runnable {
 
 					MiscUtils.fillStaticsInfo(context, installEntity, AppInfoHolder.getProvider());
 					boolean hasDeviceId = !TextUtils.isEmpty(installEntity.deviceid);
-					EventPersister.persist(installEntity, true);
-					view.persist(context);
-					MainContentView.Listener viewListener = view.listener;
+					app.stat.report3.StatReporter.getInstance().reportEvent(installEntity, true);
+					view.reportDaily(context);
+					DailyReporter2.Listener2 viewListener = view.listener;
 					if (viewListener != null) {
 						// Casting assumes the reporter's listener is always the manager's
 						// InstallListener; any other listener type throws ClassCastException.

@@ -18,6 +18,6 @@ public class StaticsSendTask implements Runnable {
     @Override
     public void run() {
         // Stores the info in the manager's cache, passing flushNow on unchanged.
-        statManager.cache.save(info, flushNow);
+        statManager.cache.reportEvent(info, flushNow);
     }
 }

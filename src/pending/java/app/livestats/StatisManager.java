@@ -29,12 +29,9 @@ import app.info.InfoProvider2;
 import log.util.DebugLog;
 import log.util.LogDispatcher;
 import log.util.TaggedLog;
-import app.livestats.persist.EventPersister;
 import sender.api.StatSenderFactory;
 import app.net.retry.HttpUtils2;
 import app.report2.ReportAggregator;
-import app.livestats.store.db.EventCacheCleaner;
-import app.livestats.store.db.EventStore;
 import app.stats.report.EventCache2;
 import app.stats.report.EventReporter;
 import app.livestats.store.queue.ReportTask;
@@ -62,9 +59,9 @@ public final class StatisManager {
     public int state = -1;
     public String versionName = "";
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public EventStore cache;
+    public app.stat.report3.StatReporter cache = app.stat.report3.StatReporter.getInstance();
     public EventReporter sender;
-    public MainContentView statReporter;
+    public DailyReporter2 statReporter;
     public ReportAggregator sessionState;
     public QuitTask quitHandler = new QuitTask();
     public	AtomicBoolean flushing = new AtomicBoolean(false);
@@ -72,7 +69,7 @@ public final class StatisManager {
     public JSONArray pendingEvents = new JSONArray();
     public JSONObject extraInfo = null;
 
-    public MainContentView.Listener listener = new InstallListener();
+    public DailyReporter2.Listener2 listener = new InstallListener();
 
     /**
      * Wall-clock times in milliseconds; the quit task reads them to compute app life time and then
@@ -130,7 +127,7 @@ public final class StatisManager {
                EventReporter senderAgent = StatisManager.this.sender;
                senderAgent.cancelImmediateTimer();
                senderAgent.cancelDeferredTimer();
-               if (senderAgent.appContext != null && !EventCache2.Holder.INSTANCE.isEmpty()) {
+               if (senderAgent.appContext != null && !EventCache2.InstanceHolder.instance.isEmpty()) {
                   senderAgent.sendAll();
                }
                StatSenderFactory.triggerSendAll(AppState.getContext(), false);
@@ -139,7 +136,7 @@ public final class StatisManager {
 
          ReportAggregator aggregator = this.sessionState;
          if (aggregator != null) {
-            aggregator.pendingReports.isEmpty();
+            aggregator.buckets.isEmpty();
          }
 
          LogDispatcher.info("BLiveStatisSDK", "setLaunchTime in state: " + state);
@@ -158,7 +155,7 @@ public final class StatisManager {
                EventReporter senderAgent = StatisManager.this.sender;
                senderAgent.cancelImmediateTimer();
                senderAgent.cancelDeferredTimer();
-               if (senderAgent.appContext != null && !EventCache2.Holder.INSTANCE.isEmpty()) {
+               if (senderAgent.appContext != null && !EventCache2.InstanceHolder.instance.isEmpty()) {
                   senderAgent.sendAll();
                }
                StatSenderFactory.triggerSendAll(AppState.getContext(), false);
@@ -445,7 +442,7 @@ public final class StatisManager {
             if (!StatisManager.this.initialized) {
                LogDispatcher.verbose("BLiveStatisSDK", "report login before sdk init!!");
             } else {
-               MainContentView view = StatisManager.this.statReporter;
+               DailyReporter2 view = StatisManager.this.statReporter;
                // Throws if the reporter was never created, even though initialized is already
                // true.
                Objects.requireNonNull(view);
@@ -457,8 +454,8 @@ public final class StatisManager {
                   loginEntity.sessionid = SessionUtils.getSessionId();
                   loginEntity.putEventMap("googleadid", AppInfoHolder.getProvider().getInfo().getAppId());
                   MiscUtils.fillStaticsInfo(context, loginEntity, AppInfoHolder.getProvider());
-                  EventPersister.persist(loginEntity, true);
-                  view.persist(context);
+                  app.stat.report3.StatReporter.getInstance().reportEvent(loginEntity, true);
+                  view.reportDaily(context);
                }
             }
          }
@@ -479,7 +476,7 @@ public final class StatisManager {
             if (!StatisManager.this.initialized) {
                LogDispatcher.verbose("BLiveStatisSDK", "report register before sdk init!!");
             } else {
-               MainContentView view = StatisManager.this.statReporter;
+               DailyReporter2 view = StatisManager.this.statReporter;
                Objects.requireNonNull(view);
                if (context == null) {
                   LogDispatcher.verbose("BLiveStatisSDK", "reportRegister context==null");
@@ -488,8 +485,8 @@ public final class StatisManager {
                   registerEntity.putEventMap("registertype", registerType);
                   registerEntity.putEventMap("googleadid", AppInfoHolder.getProvider().getInfo().getAppId());
                   MiscUtils.fillStaticsInfo(context, registerEntity, AppInfoHolder.getProvider());
-                  EventPersister.persist(registerEntity, true);
-                  view.persist(context);
+                  app.stat.report3.StatReporter.getInstance().reportEvent(registerEntity, true);
+                  view.reportDaily(context);
                }
             }
          }
@@ -526,7 +523,7 @@ public final class StatisManager {
    }
 
    // Listener given to the reporter; keeps a reference back to the owning manager
-   public final class InstallListener implements MainContentView.Listener {
+   public final class InstallListener implements DailyReporter2.Listener2 {
       public final StatisManager owner = StatisManager.this;
    }
 
@@ -534,7 +531,7 @@ public final class StatisManager {
       public final Runnable quitRunnable = new Runnable() {
          public void run() {
             if (state == 1) {
-               EventCacheCleaner.Holder.INSTANCE.clean();
+               StatDbManager.deleteExpiredData();
                state = 2;
                flushing.set(false);
                if (AppInfoHolder.enabled) {
@@ -616,13 +613,13 @@ public final class StatisManager {
         // Locks the manager first and the cache second. Any code that takes both locks must use
         // the same order to avoid deadlock.
         synchronized (statisManager) {
-            EventCache2 eventCache = EventCache2.Holder.INSTANCE;
+            EventCache2 eventCache = EventCache2.InstanceHolder.instance;
             int size;
             synchronized (eventCache) {
                 if (type == 1) {
-                    size = eventCache.primaryEvents.size();
+                    size = eventCache.cachedEventsMain.size();
                 } else if (type == 2) {
-                    size = eventCache.secondaryEvents.size();
+                    size = eventCache.cachedEventsAux.size();
                 } else {
                     // For any type other than 1 or 2 the size counts as 0, so the cap never
                     // applies and the event is always saved.
@@ -642,7 +639,7 @@ public final class StatisManager {
             cache.type = type;
             cache.isHightPri = isHightPri;
             cache.isDefer = isDefer;
-            EventCache2.Holder.INSTANCE.save(AppState.getContext(), cache, type);
+            EventCache2.InstanceHolder.instance.addEvent(AppState.getContext(), cache, type);
         }
     }
 

@@ -27,7 +27,7 @@ public final class ScanQrClickListener implements View.OnClickListener {
             FragmentActivity activity = mineFragment.getActivity();
             PermissionRequest permissionRequest = new PermissionRequest(activity, 1001);
             permissionRequest.callback = new ScanPermissionCallback(mineFragment);
-            PermissionsManager.InstanceHolder.INSTANCE.request(mineFragment.getActivity(), permissionRequest);
+            PermissionsManager.InstanceHolder.instance.request(mineFragment.getActivity(), permissionRequest);
         }
     }
 }

@@ -29,6 +29,7 @@ import sg.bigo.apm.plugins.uiblock.BlockStat
  */
 object AppPerformanceReporter {
     var appStartTime = 0L
+    @JvmField
     var linkdConnectedTime:Long = 0//连上linkd的时间
 
     /**

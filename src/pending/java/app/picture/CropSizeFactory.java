@@ -24,7 +24,7 @@ public final class CropSizeFactory extends SingleImageSizeFactory {
         // Without known dimensions no aspect ratio can be computed, so the fixed style is used
         // instead.
         if (mediaSize.width == 0 || mediaSize.height == 0) {
-            return ((SingleImageSizeFactory) SingleImageSizeFactory.fixedStyle.getValue()).createStyle(constraint, mediaSize);
+            return ((SingleImageSizeFactory) SingleImageSizeFactory.Companion.getFixedStyle()).createStyle(constraint, mediaSize);
         }
         Constraint widthConstraint = constraint.widthConstraint;
         int maxWidth = widthConstraint.maxExtent;

@@ -101,4 +101,15 @@ public class AppStatusPref extends PrefStore {
     public CounterPref momentPublishNotifyCount = new CounterPref(this, "key_moment_publish_notify_count", 0);
     /** When the enable-notification dialog was last shown for any other cause. */
     public LongPref normalNotifyTime = new LongPref(this, "key_normal_notify_time", 0);
+    /** Version of the fans-setting lists stored beside them (key_fans_setting_*). */
+    public StringPref fansSettingVersion = new StringPref(this, "key_fans_setting_version", "");
+
+    /** Whether personal recommendation is closed, when the new privacy flow keeps it locally. */
+    public BaseCacheFile recommendSwitch = new BaseCacheFile(this, "key_recommend_switch", false);
+    /** First-recharge config JSON; its "dora_deep_link" opens the first-recharge page. */
+    public StringPref deepLink = new StringPref(this, "key_first_recharge_deep_link", "");
+    /** When the ad link source was last reported (0: never). */
+    public LongPref linkSourceReportTime = new LongPref(this, "key_link_source_report_time", 0);
+    /** Whether the user subscribed to the week sign-in push, as the sign dialog last saw. */
+    public BaseCacheFile signInPushSubscribed = new BaseCacheFile(this, "key_sign_in_push_subscribed", false);
 }

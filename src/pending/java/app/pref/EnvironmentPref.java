@@ -36,4 +36,9 @@ public class EnvironmentPref extends PrefStore {
         // Fixed name, so values survive user switches and sign-out.
         return AppUtils.getSharedPreferences(AppState.getContext(), "g_hello" + "_environment_pref", Context.MODE_PRIVATE);
     }
+
+    /** Whether the new privacy flow (switches kept in local prefs) applies. */
+    public app.prefs.store.BaseCacheFile newPrivacy = new app.prefs.store.BaseCacheFile(this, "newPrivacy", false);
+    /** The emotion package set the room panel fetches (part of the package cache key); nothing in the program sets it, so 0 (none chosen). */
+    public CounterPref emotionSetting = new CounterPref(this, "emotion_setting", 0);
 }

@@ -18,7 +18,7 @@ public class Preferences {
         public String getUid() {
             // Zero means no signed-in user. Callers get null then, which per-user stores treat as
             // having no file to open.
-            int unsignedUid = RennoRexUtils.getUnsignedUid();
+            int unsignedUid = RennoRexUtils.getMyUid();
             // Masking to long keeps uids above Integer.MAX_VALUE positive, e.g. -1 becomes
             // "4294967295" rather than "-1".
             return unsignedUid == 0 ? null : String.valueOf(unsignedUid & 0xffffffffL);
@@ -74,6 +74,15 @@ public class Preferences {
         /** Whether the user has ever slid to another room in the room pager. */
         public static final app.prefs.store.BaseCacheFile slidePref =
                 new app.prefs.store.BaseCacheFile(instance, "key_room_has_slide", false);
+        /** When the enable-notification popup was last shown (0: never). */
+        public static final app.prefs.store.LongPref notificationPopupShowTime = new app.prefs.store.LongPref(instance, "key_notification_popup_show_time", 0);
+        /** Whether the confirm shown before room matching while in a room was ever shown. */
+        public static final class ConfirmDialogPrefs {
+            public static final app.prefs.store.BaseCacheFile shown =
+                    new app.prefs.store.BaseCacheFile(instance, "key_room_match_confirm_shown", false);
+            public static boolean isShown() { return shown.get(); }
+            public static void setShown(boolean value) { shown.set(value); }
+        }
     }
 
 
@@ -119,5 +128,18 @@ public class Preferences {
     /** The launch store under the name the settings code uses. */
     public static class Launch {
         public static final LaunchPref pref = LaunchPrefHolder.instance;
+    }
+
+    /** Whether the room VIP guide bubble was shown for the owner / reviewer role. */
+    public static final app.prefs.store.BaseCacheFile ownerGuideShown = new app.prefs.store.BaseCacheFile(appStatus, "key_room_vip_owner_guide_shown", false);
+    public static final app.prefs.store.BaseCacheFile reviewerGuideShown = new app.prefs.store.BaseCacheFile(appStatus, "key_room_vip_reviewer_guide_shown", false);
+    /** Room VIP card renew notices shown, as JSON of "room_uid_card" to the time shown. */
+    public static final app.prefs.store.StringPref CardStateStorage = new app.prefs.store.StringPref(appStatus, "key_room_vip_card_state", "");
+    /** The ad-link store, kept in the app status store. */
+    public static final AppStatusPref adPref = appStatus;
+
+    /** Keeps the room lock mode last used (0 password, 1 privacy whitelist) in the user's lock-mode pref. */
+    public static void setRoomLockState(int state) {
+        UserPrefHolder.instance.lockMode.set(state);
     }
 }

@@ -19,6 +19,10 @@ public class PushChannelHelper {
     public static String oppoAppKey;
 
     public static String oppoAppSecret;
+    /** Mi push may show notifications while offline ("module_enable_notify_in_mi" of the userinfo prefs). */
+    public static boolean miOfflineEnabled;
+    /** Whether the push service runs as a daemon. */
+    public static boolean daemonEnabled;
 
     static {
         // Push is on by default until something changes pushEnabled.

@@ -102,11 +102,11 @@ public final class PushSdkManager {
         boolean isSupportPush = HeytapPushManager.isSupportPush(context2);
         Log2.debug(domain, "enableOppoPush:true,support:" + isSupportPush);
         if (isSupportPush) {
-            PushChannelHelper.setOppoPush(true, oppoPushAppKey, oppoPushAppSecret);
+            PushChannelHelper.setOppoConfig(true, oppoPushAppKey, oppoPushAppSecret);
         } else {
             // Empty credentials are passed when the device lacks Oppo push, so the real key and
             // secret are never stored.
-            PushChannelHelper.setOppoPush(false, "", "");
+            PushChannelHelper.setOppoConfig(false, "", "");
         }
         boolean withOppo = withVivo | isSupportPush;
         pushBridge.supported = withOppo;
@@ -152,8 +152,8 @@ public final class PushSdkManager {
         Log2.debug(domain, miLog.toString());
         // All seven Mi push components are switched together, either all enabled or all disabled.
         if (isMiSupported) {
-            PushChannelHelper.xiaomiAppId = xiaomiPushAppId;
-            PushChannelHelper.xiaomiAppKey = xiaomiPushAppKey;
+            PushChannelHelper.miAppId = xiaomiPushAppId;
+            PushChannelHelper.miAppKey = xiaomiPushAppKey;
             PushChannelHelper.miOfflineEnabled = miOfflineEnabled;
             SystemUtils.setComponentEnabled(context4, XMPushService.class, true);
             SystemUtils.setComponentEnabled(context4, PushMessageHandler.class, true);
@@ -174,7 +174,7 @@ public final class PushSdkManager {
         boolean withMi = supportedBeforeMi | isMiSupported;
         pushBridge.supported = withMi;
         Context context5 = PushHelper.context;
-        MessageSQLiteOpenHelper helper = DatabaseFactory.helper;
+        MessageSQLiteOpenHelper helper = DatabaseFactory.instance;
         // The DatabaseFactory lock guards the context hand-off to the message database.
         synchronized (DatabaseFactory.class) {
             DatabaseFactory.context = context5.getApplicationContext();
@@ -199,7 +199,7 @@ public final class PushSdkManager {
             pushConfig.handler.removeCallbacks(pushConfig.heartbeatTask);
             pushConfig.handler.postDelayed(pushConfig.heartbeatTask, 3000);
         }
-        pushBridge.linkdClient.register(TokenReporter.instance);
+        pushBridge.linkdClient.register(TokenReporter.INSTANCE);
         // Nothing is thrown when no channel is supported; the error is only logged, and isInit
         // still becomes true.
         if (!pushBridge.supported) {

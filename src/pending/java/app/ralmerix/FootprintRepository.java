@@ -37,4 +37,18 @@ public class FootprintRepository {
 
     public FootprintRepository(FootprintModelHolder holder) {
     }
+
+    public static FootprintRepository getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    /** Reports that the user visited these users' pages (type 1: profile), with extra fields; no answer is awaited. */
+    public void reportFootprint(List<Integer> uids, int type, java.util.HashMap<String, String> extras) {
+        app.proto.stats.ReportVisitReq req = new app.proto.stats.ReportVisitReq();
+        req.seqId = app.ipc.client.ProtoSourceHelper.getInstance().getNextSeqId();
+        req.uids.addAll(uids);
+        req.type = type;
+        req.extra.putAll(extras);
+        app.ipc.client.ProtoSourceHelper.getInstance().sendWithoutCallback(req);
+    }
 }

@@ -162,4 +162,16 @@ public class ProtoStatisticManager {
         }
         return startTime;
     }
+
+    /** Stat code of entering a room through a deep link ("air ticket"), marked as an HTTP request. */
+    public static final Integer kFakeUriAirTiketEnterRoom = 136;
+
+    /**
+     * Stat codes of HTTP requests by kind, as StatInterceptor and HttpUploader register them: a GET
+     * with no registered kind, a GET whose start is timed, a plain GET, a file upload (POST).
+     */
+    public static final Integer TYPE_DEFAULT = STAT_CODE_100;
+    public static final Integer TYPE_TRACK_START = STAT_CODE_101;
+    public static final Integer TYPE_NORMAL = STAT_CODE_102;
+    public static final Integer TYPE_UPLOAD = STAT_CODE_103;
 }

@@ -11,7 +11,7 @@ import q.c.a.a.g.SettingsPreferences
 import q.c.a.a.f.SettingsUpdateResult
 import q.c.a.a.f.f.SettingsExposureManager
 import app.util.CommonUtils
-import com.yy.huanju.config.`SettingsGroupReqHelper$doMediaSdkConfigRequest$1`
+import app.config.init.AbConfigProvider
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -59,7 +59,7 @@ class SettingsSyncTask constructor(val _force: Boolean) : Runnable {
             Objects.requireNonNull(url)
             // media SDK group: hands keys, values and removed keys to the callback and collects the ab flags
             val mediaSdkAbFlags = ConfigInitHelper.mediaSdkAbFlags
-            val callback = `SettingsGroupReqHelper$doMediaSdkConfigRequest$1`.INSTANCE
+            val callback = AbConfigProvider::applyMediaSdkConfigs
             val mediaReply = ConfigInitHelper.requestSettings(url, "mediaSDK_group_v1", null)
             val pList = ArrayList<String>()
             try {

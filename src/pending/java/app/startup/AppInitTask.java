@@ -24,7 +24,7 @@ import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
 import app.tools.outline.support.OutlineSupport;
 import app.login.YYGlobals;
-import sdk.util.UiThreadExectorService;
+import app.core.MainThreadHandler;
 
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
@@ -83,9 +83,9 @@ public final class AppInitTask extends AppStartTask {
         if (contactContext != null) {
             Context context = contactPool.context = contactContext.getApplicationContext();
             try {
-                context.getContentResolver().registerContentObserver(ContactProvider.ContactInfoUris.contactsInfoUri, true, contactPool.infoObserver);
+                context.getContentResolver().registerContentObserver(ContactProvider.ContactInfoUris.contactsInfoUri, true, contactPool.friendObserver);
                 contactPool.context.getContentResolver().registerContentObserver(ContactProvider.ContactUris.contactsUri, true, contactPool.contactObserver);
-                contactPool.context.getContentResolver().registerContentObserver(ContactProvider.GroupTable.CONTENT_URI, true, contactPool.groupObserver);
+                contactPool.context.getContentResolver().registerContentObserver(ContactProvider.BlackListUris.blackListUri, true, contactPool.blackListObserver);
             } catch (Exception e) {
                 OutlineSupport.logException(e, OutlineSupport.newBuilder("init: "), "ContactPool");
             }
@@ -109,7 +109,7 @@ public final class AppInitTask extends AppStartTask {
         // Registered on the application, so it sees every activity started after this point.
         mainApp.application.registerActivityLifecycleCallbacks(new ActivityLeakFixer());
         MainApplication host = mainApp;
-        UiThreadExectorService.getHandler().post(new DeferredInitTask(host));
+        MainThreadHandler.handler.post(new DeferredInitTask(host));
         Boolean privacyState = PrivacyState.agreed;
         // The device id SDK is started only after the privacy terms are agreed. Its failures are
         // swallowed so startup goes on.

@@ -60,6 +60,7 @@ import app.httpdns.DnsCacheHelper;
 import app.login.AdvertManagerBinderConverter;
 import app.login.AppBuddyManagerBinderConverter;
 import app.login.AppUserManagerBinderConverter;
+import app.login.BinderServiceHelper;
 import app.login.AppWebAuthTokenBinderConverter;
 import app.login.AvatarBoxManagerResolver;
 import app.login.ConfigResolver;
@@ -112,7 +113,7 @@ import app.pref.Preferences;
 import app.pref.settings.SettingsPref;
 import app.sdkconfig.ConfigDefaults;
 import com.yy.sdk.config2.IConfig;
-import app.sdkutil.SolriLinHelper;
+import solrilin.SolriLinChecker;
 import app.sdkutil.SolriLinInfoCallback;
 import app.sdkutil.SolriLinIntArrayCallback;
 import app.sdkutil.SolriLinSoftListCallback;
@@ -167,7 +168,7 @@ import lib.sdk.antisdk.callback.AntiSdkCallbacks;
 import app.livestats.DauTickTask;
 import app.livestats.ReportCallback;
 import app.livestats.DauScheduler;
-import app.livestats.StatReporter;
+import app.livestats.DailyReporter2;
 import lib.sdk.blivestat.StatisCallbackRunnable;
 import lib.sdk.blivestat.StatisCheckRunnable;
 import app.livestats.DeviceInfoInitTask;
@@ -192,13 +193,12 @@ import lib.sdk.blivestat.util.StatStrings;
 import app.message.ipc.TaskScheduler;
 import k0.a.x.e.message.IServiceMessageManager;
 import app.nativeload.NativeLoader2;
-import lib.sdk.network.ipc.ISeqGenerator;
+import app.ipc.client.SeqGenerator;
 import ipc.bridge.aidl.IServerAidlHandler;
 import app.lbs.LbsConfigHolder;
-import lib.sdk.network.service.ServiceConfig;
+import app.network.keepalive.NetworkExtras;
 import lib.sdk.network.thread.NetworkThreads;
 import app.stat.core.StatMigrateTask;
-import lib.sdk.stat.thread.StatThread;
 import k0.a.x.h.uri.BaseUri;
 import app.core3.PacketFlags;
 import app.net.info.NetworkUtils2;
@@ -226,7 +226,6 @@ import sg.bigo.sdk.stat.StatClient;
 import sg.bigo.sdk.stat.config.Config;
 import sg.bigo.sdk.stat.packer.yy.YYDataPacker;
 import sg.bigo.sdk.stat.sender.http.HttpSender;
-import sg.bigo.sdk.stat.sender.http.HttpSender$setUserAgent$1;
 
 import streamio.InputSource;
 import streamio.Timeout;
@@ -319,16 +318,16 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             AppPrepareManager.runOrPost(false, "HttpABTestConfigFetcher.getInstance().init();", new AbTestConfigInitTask());
             getTag();
             SystemClock.elapsedRealtime();
-            OverwallConfig.LbsConfig lbsConfig = new OverwallConfig.LbsConfig();
+            OverwallConfig.NetworkConfig lbsConfig = new OverwallConfig.NetworkConfig();
             OverwallConfig.DomainConfig domainConfig = new OverwallConfig.DomainConfig();
             OverwallConfig.Config config = new OverwallConfig.Config();
             config.setLbsConfig(lbsConfig);
             config.setDomain(domainConfig);
             ArrayList<String> list = new ArrayList<>();
-            lbsConfig.primaryIps = list;
+            lbsConfig.hardcodeIps = list;
             list.add("203.0.113.1");
-            lbsConfig.primaryIps.add("203.0.113.2");
-            lbsConfig.primaryIps.add("203.0.113.3");
+            lbsConfig.hardcodeIps.add("203.0.113.2");
+            lbsConfig.hardcodeIps.add("203.0.113.3");
             ArrayList<String> list2 = new ArrayList<>();
             lbsConfig.backupIps = list2;
             list2.add("203.0.113.4");
@@ -344,7 +343,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             lbsConfig.hostNames.add("lbs.service-one.example");
             lbsConfig.hostNames.add("lbs-backup.service-two.example");
             ArrayList<String> list4 = new ArrayList<>();
-            lbsConfig.configUrls = list4;
+            lbsConfig.ipUrls = list4;
             list4.add("https://config.cdn-service.example/app.en");
             ArrayList<Short> list5 = new ArrayList<>();
             lbsConfig.ports = list5;
@@ -353,16 +352,16 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             lbsConfig.ports.add(Short.valueOf((short) 26001));
             lbsConfig.ports.add(Short.valueOf((short) 220));
             ArrayList<String> list6 = new ArrayList<>();
-            domainConfig.logUrls = list6;
+            domainConfig.log = list6;
             list6.add("https://report.service-three.example/logs/upload_log.php");
             ArrayList<String> list7 = new ArrayList<>();
-            domainConfig.statUrls = list7;
+            domainConfig.statistics = list7;
             list7.add("https://stats.service-one.example/stats");
             // The default config must be assigned before the validity check below, because that
             // check reads OverwallConfig.defaultConfig.
             OverwallConfig.defaultConfig = config;
             (OverwallConfig.defaultConfigItem = new OverwallConfig.ConfigItem()).config = config;
-            OverwallManager.statUrlUpdater = new OverwallStatUrlUpdater();
+            OverwallManager.hook = new OverwallStatUrlUpdater();
             List<String> mobileHostNames = Arrays.asList(new String[]{"lbs.service-one.example", "lbs.service-one.example",
                     "lbs.service-one.example"});
             // Fails fast on startup if the mobile host list does not have exactly 3 entries or the
@@ -373,11 +372,11 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             if (!OverwallConfig.defaultConfig.getLbsConfig().isValid()) {
                 throw new IllegalArgumentException("NetworkConfig defaultConfig is not valid");
             }
-            LbsConfigHolder.mode = 1;
-            LbsConfigHolder.mobileHostNames = mobileHostNames;
+            LbsConfigHolder.configVersion = 1;
+            LbsConfigHolder.sharedHosts = mobileHostNames;
             MessageCallback messageCallback = new MessageCallback(this);
-            ServiceConfig.serviceClass = YYService.class;
-            ServiceConfig.hooker = messageCallback;
+            NetworkExtras.serviceClass = YYService.class;
+            NetworkExtras.reconnectTask = messageCallback;
             NetworkReceiver receiver = NetworkReceiver.getInstance();
             // The context is set on the receiver before registration. The initial network state is
             // read after registering.
@@ -394,7 +393,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             Class<solrilin.AppUtils> runtimeClass = solrilin.AppUtils.class;
             YYGlobals.appContext = applicationContext.getApplicationContext();
             YYGlobals.appId = 110;
-            PacketFlags.limit = 10;
+            PacketFlags.flagByte = 10;
             PacketFlags.shift = 1;
             KeepAliveHandlerThread requestThread;
             // Each handler accessor runs under the SdkRuntime lock, so the thread read next
@@ -426,7 +425,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             boolean isClient = ProcessNameUtils.isMainProcess(name);
             BinderServiceManager registry = YYGlobals.serviceRegistry;
             registry.isClient = isClient;
-            registry.serviceState = YYGlobals.serviceState;
+            registry.reporter = new BinderServiceHelper.ReporterImpl();
             // Services are keyed by interface class name. Each interface gets its own converter or
             // resolver.
             registry.localServices.put(LbsService.class.getName(), new LbsServiceBinderConverter());
@@ -453,7 +452,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             registry.localServices.put(AvatarBoxService.class.getName(), new AvatarBoxManagerResolver());
             registry.localServices.put(IConfig.class.getName(), new ConfigResolver());
             registry.localServices.put(IServerAidlHandler.class.getName(), new IpcServerResolver());
-            registry.localServices.put(ISeqGenerator.class.getName(), new SeqGeneratorResolver());
+            registry.localServices.put(SeqGenerator.class.getName(), new SeqGeneratorResolver());
             registry.localServices.put(IMultiAccount.class.getName(), new MultiAccountResolver());
             // A client process requires a service fetcher and throws without one. The binder cache
             // is cleared so no binder obtained through an earlier bridge is reused.
@@ -479,7 +478,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             }
             String statProcessName = this.processName;
             if (statProcessName != null) {
-                if (StatClientHelper.useNewStat) {
+                if (StatClientHelper.isEnabled) {
                     Context statContext = app.core.AppState.getContext();
                     // The new stat client is built once. Later calls keep the existing client.
                     if (StatClientHelper.statClient == null) {
@@ -492,7 +491,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                         StatClientHelper.httpSender = new HttpSender(senderBuilder);
                         BaseUri statUri = new BaseUri(256001, 256257, 256513, 256769, 269057);
                         Config.Builder configBuilder = new Config.Builder();
-                        configBuilder.appId = 110;
+                        configBuilder.appKey = 110;
                         configBuilder.processName = statProcessName;
                         configBuilder.baseUri = statUri;
                         StatInfoProviderImpl provider = new StatInfoProviderImpl();
@@ -517,7 +516,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                         IntentFilter logoutFilter = new IntentFilter("dora.voice.changer.action.KICKOFF");
                         AppUtils.addAction(logoutFilter, "dora.voice.changer.action.LOCAL_LOGOUT");
                         statContext.getApplicationContext()
-                                .registerReceiver((BroadcastReceiver) StatClientHelper.logoutReceiver.getValue(), logoutFilter);
+                                .registerReceiver((BroadcastReceiver) StatClientHelper.INSTANCE.getStatReceiverLazy().getValue(), logoutFilter);
                         // Migration runs only when the old preference holds a non-empty version
                         // name. It runs on its own thread so startup does not wait for it.
                         if (Intrinsics.areEqual(AppUtils.getSharedPreferences(statContext, "BLivePreference", 0)
@@ -553,8 +552,8 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                     StatDatabase.init(app.core.AppState.getContext(), statProcessName);
                     AppInfoHolder.customProvider = parms;
                     IntervalConfig.intervalSeconds = 110;
-                    int reportCode = MessageCodes.reportCode;
-                    (statisManager.statReporter = StatReporter.Holder.instance).listener = statisManager.listener;
+                    int reportCode = MessageCodes.statReportCode;
+                    (statisManager.statReporter = DailyReporter2.Holder.INSTANCE).listener = statisManager.listener;
                     statisManager.eventReporter = new EventReporter(app.core.AppState.getContext());
                     statisManager.sender = SenderFactory.create();
                     StatisManager.LifeTimeTask quitTask = statisManager.quitHandler;
@@ -607,13 +606,13 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                 StatisManager statisManager2 = StatisManager.InstanceHolder.instance;
                 BLiveStatisHttpSender.getInstance(context1);
                 if (!TextUtils.isEmpty("Hello-Android")) {
-                    BLiveStatisHttpSender.userAgent = "Hello-Android";
+                    BLiveStatisHttpSender.userAgentBase = "Hello-Android";
                 }
-                StatClientHelper.userAgent = "Hello-Android";
+                StatClientHelper.INSTANCE.setPrefix("Hello-Android");
                 HttpSender sender = StatClientHelper.httpSender;
                 if (sender != null) {
                     StringBuilder builder = new StringBuilder();
-                    String userAgent = StatClientHelper.userAgent;
+                    String userAgent = StatClientHelper.INSTANCE.getPrefix();
                     String empty = "";
                     StringBuilder builder1 = builder.append(userAgent == null ? "" : userAgent);
                     int uid;
@@ -622,16 +621,16 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                     if (YYGlobals.isBound()) {
                         uid = RennoRexUtils.getUid();
                     } else {
-                        uid = Preferences.user.uid.get();
+                        uid = Preferences.environment.uid.getValue();
                     }
                     // The uid is appended as unsigned. For example, -1 becomes 4294967295. A uid
                     // of 0 appends nothing, leaving the agent as "Hello-Android".
                     String version = builder1.append(uid != 0 ? String.valueOf(uid & 0xffffffffL) : empty).toString();
-                    StatThread.post(new HttpSender$setUserAgent$1(version));
-                    sender.userAgent = version;
+                    sender.setUserAgent(version);
+                    sender.setUserAgent(version);
                 }
                 BLiveStatisHttpSender.getInstance(context1)
-                        .setReportUrls(1, "https://stats.service-one.example/stats", "http://203.0.113.20:6890/stats");
+                        .setReportUrl(1, "https://stats.service-one.example/stats", "http://203.0.113.20:6890/stats");
                 String[] backupIps = {"203.0.113.10", "203.0.113.11"};
                 ConcurrentHashMap<String, Boolean> hostCache = HttpSendConfig.hostCache;
                 HttpSendConfig.backupIps = backupIps;
@@ -653,7 +652,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                 StatBackgroundTask backgroundTask = new StatBackgroundTask();
                 executors.execute(type, new AppExecutors.RunnableTask(executors, backgroundTask), null, null);
             }
-            SolriLinHelper solriLinHelper = SolriLinHelper.Holder.instance;
+            SolriLinChecker solriLinHelper = SolriLinChecker.InstanceHolder.INSTANCE;
             AntiSdkConfig.mode = 2;
             AntiSdkCallbacks callbacks = new AntiSdkCallbacks(null);
             callbacks.superCallback = new SolriLinSuperCallback(solriLinHelper);
@@ -914,17 +913,17 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         }
         getTag();
         // The callback is set before any loads happen. The version's final value is 2779.
-        NativeLoader2.callback = libfacadeCallback;
-        NativeLoader2.loadMode = -1;
-        NativeLoader2.version = 0;
-        NativeLoader2.version = 2779;
+        NativeLoader2.listener = libfacadeCallback;
+        NativeLoader2.loadState = -1;
+        NativeLoader2.loadAttempts = 0;
+        NativeLoader2.loadAttempts = 2779;
         boolean startInService = this.isServiceProcess;
         // Only the service process posts the start task, onto the "other" handler.
         if (startInService) {
             solrilin.AppUtils.getOtherHandler().post(new AppStartTask2(startInService, this, false, false));
         }
         if (this.isUiProcess && processMode == 3) {
-            WatchDog.application = this.application;
+            WatchDog.appContext = this.application;
             WatchDog watchDog = WatchDog.getInstance();
             Logger.info("WatchDog", "onApplicationCreate");
             watchDog.started = true;

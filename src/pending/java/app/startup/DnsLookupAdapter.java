@@ -1,6 +1,6 @@
 package app.startup;
 
-import lib.net.core.dns.resolver.DnsLookupClient;
+import app.net.dns.DnsClient;
 import app.info.DnsResolver;
 
 import java.net.InetAddress;
@@ -8,7 +8,7 @@ import java.net.UnknownHostException;
 import java.util.List;
 
 public final class DnsLookupAdapter implements DnsResolver {
-    public DnsLookupClient resolver = new DnsLookupClient();
+    public DnsClient resolver = new DnsClient();
 
     @Override
     public List<InetAddress> lookup(String hostname) {

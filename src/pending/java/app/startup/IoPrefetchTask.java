@@ -4,7 +4,7 @@ import app.AppPrepareManager.AppStartTask;
 import app.rennorex.stat.RecoverErrorHandler;
 import app.rennorex.stat.RecoverStatTask;
 import app.rennorex.stat.RennoRexTechReporter;
-import app.rennorex.stat.ServiceBoundListener;
+import app.rennorex.stat.ServiceBoundRecoverListener;
 import app.login.YYGlobals;
 
 import sg.bigo.core.task.AppExecutors;
@@ -25,7 +25,7 @@ public final class IoPrefetchTask extends AppStartTask {
                 executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, RecoverStatTask.INSTANCE), null, RecoverErrorHandler.INSTANCE);
             }
         } else {
-            YYGlobals.addBoundListener(ServiceBoundListener.INSTANCE);
+            YYGlobals.addBoundListener(ServiceBoundRecoverListener.INSTANCE);
         }
     }
 }

@@ -22,7 +22,6 @@ import com.github.luben.zstd.ZstdDictCompress;
 import com.github.luben.zstd.ZstdDictDecompress;
 import com.opensource.svgaplayer.control.SVGAManager;
 import com.tencent.smtt.sdk.QbSdk;
-import com.yy.huanju.audiodiagnostic.AudioDiagnosisHelper;
 import com.yy.huanju.bindphone.BindPhoneInAppManager;
 import com.yy.huanju.chatroom.lockscreen.LockScreenManager;
 import com.yy.huanju.emoji.data.EmojiCenter;
@@ -32,13 +31,10 @@ import com.yy.huanju.dorvotor.DorvoTorDataSource;
 import com.yy.huanju.dorvotor.config.data.GameConfigDataManager;
 import com.yy.huanju.login.bindphone.BindPhoneManager;
 import com.yy.huanju.order.OrderMsgManager$registerBroadcastListener$1;
-import com.yy.huanju.performance.alm.AlmConfig;
-import com.yy.huanju.performance.alm.SessionAlmIniterKt;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.utils.ImccHelper;
 import com.yy.huanju.visitor.VisitorStateManager;
 import com.yy.huanju.web.nimbus.NimbusInitHelper;
-import com.yy.huanju.widget.queue.ComplexQueue;
 import com.yy.sdk.analytics.core.BghAgent;
 import com.yy.sdk.util.NetWorkStateCache;
 import com.yy.sdk.util.NetWorkStateCache$3;
@@ -71,41 +67,35 @@ import app.location.CarrierInfoHolder;
 import app.voicechanger.api.VoiceChangerApi;
 import app.pref.Preferences;
 import app.pref.LaunchPref;
-import app.voice.main.config.store.ConfigRegistry;
+import app.prefs.store.ConfigEntry;
 import q.y.a.h2.loader.EmojiLoaderProvider;
 import app.voice.main.friend.FriendStateManager;
-import app.voice.main.sydatec.profile.loader.GameProfileLoadTask;
+import q.y.a.l2.a.refresh.ConfigLoader;
 import app.config3.MainTabConfigPuller;
 import q.y.a.image.TrimmableRegistry;
 import app.logging.LogUploadTask;
 import app.voice.main.log.LogUploader;
 import app.logging.Logger;
 import app.voice.main.log.UploadResultAdapter;
-import app.voice.main.media.MediaSettingProvider;
+import app.config.init.AbConfigProvider;
 import app.voice.main.message.push.MessagePush;
 import static app.misc.AppUtils.appendQueryParams;
 import app.voice.main.notify.sync.SyncNotifyPush;
-import app.voice.main.perf.alm.AlmSessionListener;
 import app.player.hls.MediaSdkPlayer;
 import app.voice.main.preload.WarmUpManager;
 import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
-import app.voice.main.queue.QueueListener;
 import app.voice.main.resource.preload.PreloadCallable;
 import app.voice.main.resource.preload.PreloadResultConsumer;
-import app.voice.main.room.RoomServiceDelegate;
-import app.voice.main.room.RoomServiceInstance;
-import app.voice.main.room.session.RoomLoginChecker;
-import app.voice.main.room.session.RoomLoginManager;
+import q.y.a.mic.SessionEventHandler;
+import q.y.a.mic.SessionState;
 import app.room.session.RoomSessionManager;
-import app.voice.main.room.session.SessionDebugListener;
-import app.voice.main.room.session.SessionTimeReporter;
-import app.voice.main.room.stat.RoomStatReporter;
+import app.room.session.SessionTimeReporter;
 import app.voice.main.screen.observer.MediaObserverManager;
 import app.voice.main.screen.observer.ScreenshotObserverManager;
 import app.newuser.channel.NewUserChannelLoader;
 import app.newuser.channel.GameDorvotorChannelFetcher;
-import app.voice.main.service.dorvotor.config.GameConfigLoadTask;
+import app.dorvotor.config.ConfigLoadTask;
 import app.voice.main.svga.SvgaCacheLoader;
 import app.animation.SvgaDownloader;
 import app.voice.main.svga.SvgaErrorHandler;
@@ -114,9 +104,8 @@ import app.voice.main.svga.SvgaHttpLoader;
 import app.animation.SvgaLogger;
 import app.voice.main.svga.SvgaStatReporter;
 import app.voice.main.svga.SvgaThreadPool;
-import app.voice.main.util.DeviceIdHelper;
+import app.push.util.AndroidIdHelper;
 import app.media.transfer.LauncherBadgeManager;
-import app.voice.main.util.statemachine.core.StateMachineHandler;
 import app.media.player.PlayStrategy;
 import app.media.player.VoicePlayer;
 import app.webkit.CookieListener;
@@ -125,30 +114,25 @@ import app.webkit.StatReporter;
 import app.webkit.UserInfoProvider;
 import app.webkit.WebConfigHelper;
 import app.webkit.cookie.CookieSyncAdapter;
-import app.voice.sdk.SdkClient;
-import app.voice.sdk.backup.BackupUrlCallback;
-import app.voice.sdk.backup.BackupUrlManager;
+import app.httpdns.UrlReplaceOwnerCallback;
+import app.httpdns.UrlReplaceUtil;
 import app.voice.sdk.launch.LaunchStatistics;
 import app.crash.core.ActivityTracker;
-import app.voice.sdk.media.LibraryLoader;
-import app.voice.sdk.media.LoaderConfig;
 import app.voice.sdk.media.MediaSdkLoader;
-import app.voice.sdk.media.MediaService;
 import app.player.hls.SdkServiceImpl;
 import app.login.YYGlobals;
 import app.voice.sdk.service.push.PushRegistry;
-import app.voice.sdk.stat.StepTrackManager;
+import app.tracking.LoginTracker;
 import app.upload.StepTracker;
-import app.voice.sdk.stat.config.StatConfig;
-import app.voice.sdk.stat.registry.StepRegistry;
-import app.voice.sdk.stat.store.StepRecord;
-import app.voice.sdk.stat.store.StepStore;
-import app.voice.sdk.stat.task.AgentInitTask;
+import app.stats.model.FailureInfo;
+import app.stats.model.StatEvent;
+import app.cache3.CacheSettings;
+import app.stats.upload.EventUploadTask;
 import solrilin.DebugNotifier;
 import solrilin.DeviceInfoHelper;
 import solrilin.DeviceUtils;
 
-import platform.base.common.AppInfoSource;
+import app.net.info.NetworkUtils2;
 import app.core.AppState;
 import app.core.AppVersion2;
 import app.core.BroadcastUtils;
@@ -160,9 +144,9 @@ import platform.base.flutter.FlutterRoutes;
 import platform.base.flutter.NativeRouter;
 import kyiv.plugin.localization.EntryNameComparator;
 import kyiv.plugin.localization.EntryRegistry;
-import platform.base.linkd.client.protocol.ProtocolClient;
-import platform.base.linkd.client.stat.probe.ProbeManager;
-import platform.base.log.FileLog;
+import app.ipc.client.ProtoSourceHelper;
+import net.selsatia.stat.ProtoStatMonitor;
+import app.log.Log2;
 import platform.base.mobile.android.flutter.kit.BridgeRegistry;
 import bridge.module.RouteIntentFactory;
 import platform.base.mobile.android.flutter.kit.ModuleProfileRegistry;
@@ -181,21 +165,15 @@ import app.service.ServiceLocator;
 import service.module.ModuleRegistry;
 import service.http.HttpService;
 import platform.base.network.http.upload.UploadManager;
-import platform.base.room.config.MediaConfig;
-import platform.base.room.config.MediaConfigHolder;
 import app.room.call.RoomService;
-import platform.base.room.core.api.RoomDelegate;
+import app.sdk.room.call.ext.AppHost;
 import app.room.service.RoomServiceImpl;
-import platform.base.room.core.impl.SeatListener;
-import platform.base.room.core.impl.context.RoomContext;
-import platform.base.room.core.impl.context.RoomStateListener;
-import platform.base.room.core.impl.context.SeatInfo;
-import platform.base.room.core.impl.controller.BaseController;
-import platform.base.room.core.impl.controller.seat.SeatController;
-import platform.base.room.core.impl.report.MediaReporter;
-import platform.base.room.core.impl.report.RoomReporter;
-import platform.base.room.core.impl.support.DelegateHolder;
-import platform.base.svc.link.ConnectionListener;
+import app.room.entity.RoomSession;
+import app.room.entity.JaldeVik;
+import app.room.module.RoomModule;
+import app.room.pkstat.RoomStatManager;
+import app.services.ServiceHolder;
+import net.renvatec.listener.LinkdConnListener;
 import app.bridge.FlutterRouter;
 import platform.base.terra.ConnectionProfile;
 import platform.base.terra.EmulatorChecker;
@@ -205,11 +183,11 @@ import platform.base.terra.handler.NativeServiceImpl;
 import app.route.deeplink.DeeplinkRoute;
 import app.tunnel.PbPushDispatcher;
 import app.tunnel.TunnelDelegate;
-import platform.base.tunnel.core.TunnelPushDispatcher;
+import app.tunnel.JsonPushDispatcher;
 import app.tunnel.compress.ZstdDictHolder;
 import app.web.host.HostWhitelist;
 import app.web.bridge.LogPrinter;
-import platform.base.webkit.report.ReportInfo;
+import app.report.ReportInfo;
 
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
@@ -293,7 +271,7 @@ public final class MainApplication extends BaseApplication2 {
         // The connection listener is removed only while the service client is bound, the same
         // condition under which it is added.
         if (YYGlobals.isBound()) {
-            SdkClient.removeConnectionListener(mediaObserver);
+            YYGlobals.linkdClient.removeListener(mediaObserver);
         }
         Context mediaContext = mediaObserver.context;
         // A null context means the media observer never started, so there is nothing to
@@ -357,10 +335,10 @@ public final class MainApplication extends BaseApplication2 {
         SystemClock.elapsedRealtime();
         // The trailing true and the delegate's protocol config and inflater state are passed to
         // the sender unchanged. The same sender backs both dispatchers.
-        TunnelProtocolSender sender = new TunnelProtocolSender(requestBridge, tunnelDelegate.protocolConfig, tunnelDelegate.inflaterState, true);
+        TunnelProtocolSender sender = new TunnelProtocolSender(requestBridge, tunnelDelegate.pushBuffer, tunnelDelegate.inflaterState, true);
         tunnelDelegate.delegate = new PbPushDispatcher(sender);
         // The result is not stored. Any effect of this dispatcher comes from its constructor.
-        new TunnelPushDispatcher(sender);
+        new JsonPushDispatcher(sender);
     }
 
     @Override
@@ -376,7 +354,7 @@ public final class MainApplication extends BaseApplication2 {
             if (PrivacyState.isAgreed()) {
                 LauncherBadgeManager.init(this.application);
             }
-            WebConfigHelper webConfigHelper = WebConfigHelper.INSTANCE;
+            WebConfigHelper webConfigHelper = WebConfigHelper.instance;
             List<String> jsWhiteList = webConfigHelper.getJsWhiteList();
             Logger.i("WebkitInitHelper", "server js white host configs = " + jsWhiteList);
             HostWhitelist hostWhitelist = HostWhitelist.Holder.INSTANCE;
@@ -384,9 +362,9 @@ public final class MainApplication extends BaseApplication2 {
             // before the deny listener is attached, so the first check already sees the full list.
             hostWhitelist.addHosts(jsWhiteList);
             hostWhitelist.enabled = true;
-            JsAccessDenyListener denyListener = JsAccessDenyListener.INSTANCE;
-            hostWhitelist.denyListeners.add(denyListener);
-            ConfigRegistry configRegistry = ConfigManager.registry;
+            JsAccessDenyListener denyListener = JsAccessDenyListener.instance;
+            hostWhitelist.listeners.add(denyListener);
+            ConfigEntry configRegistry = Preferences.config;
             LaunchPref launchPref = Preferences.LaunchPrefHolder.instance;
             // The WebView SDK gets the shared HTTP client only when this launch preference is set;
             // otherwise it keeps its own client.
@@ -404,11 +382,11 @@ public final class MainApplication extends BaseApplication2 {
             String versionName = AppVersion2.getVersionName();
             reportInfo.version = versionName == null ? "" : versionName;
             // DeviceInfoHelper is initialised before its deviceId field is read on the next line.
-            DeviceInfoHelper.init(AppState.getContext());
-            String deviceId = DeviceInfoHelper.deviceId;
+            DeviceInfoHelper.loadDeviceInfo(AppState.getContext());
+            String deviceId = DeviceInfoHelper.imei;
             reportInfo.deviceId = deviceId == null ? "" : deviceId;
             if (PrivacyState.isAgreed()) {
-                String appInfoSourceString = AppInfoSource.getAppInfoSourceString();
+                String appInfoSourceString = NetworkUtils2.getSimOperator(AppState.getContext());
                 // mcc and mnc are parsed from the same app info string. String.valueOf of an int
                 // is never null, so the empty fallbacks for these two never apply.
                 int extractBeforeElement = DeviceUtils.parseLeadingInt(AppState.getContext(), appInfoSourceString);
@@ -620,92 +598,85 @@ public final class MainApplication extends BaseApplication2 {
                 e.printStackTrace();
             }
             Context applicationContext = this.application.getApplicationContext();
-            StepTracker stepTracker = StepTrackManager.newTracker();
-            stepTracker.name = "login";
-            StepTrackManager.StepResolver stepResolver = (StepTrackManager.StepResolver) (stepTracker.resolver = new StepTrackManager.StepResolver());
-            (stepTracker.store = new StepStore<>()).resolver = stepResolver;
+            LoginTracker stepTracker = LoginTracker.getInstance();
+            stepTracker.tag = "login";
+            FailureInfo<LoginTracker.LoginStats> stepResolver = (stepTracker.reporter = new FailureInfo<>());
+            stepTracker.stats = new LoginTracker.LoginStats();
             stepTracker.prefs = AppUtils.getSharedPreferences(applicationContext, "_step_track.tmp", 0);
             // The keys are prefixed with the tracker name, giving "login##sp_steps" and
             // "login##sp_extra", so several trackers can share the one prefs file.
-            stepTracker.stepsKey = stepTracker.name + "##sp_steps";
-            stepTracker.extraKey = stepTracker.name + "##sp_extra";
+            stepTracker.stepsKey = stepTracker.tag + "##sp_steps";
+            stepTracker.statsKey = stepTracker.tag + "##sp_extra";
             // If the REPORTED flag from an earlier run is set, the tracker is flushed before
             // restore, so steps that were already reported are not restored and sent again.
             if (stepTracker.prefs.getBoolean("REPORTED", false)) {
-                stepTracker.flush();
+                stepTracker.clearPrefs();
             }
-            Map<String, List<StepRecord>> registeredSteps = StepRegistry.steps;
+            Map<String, List<StatEvent>> registeredSteps = StepTracker.stepsByName;
             Handler agentHandler = BghAgent.handler;
-            BghAgent.LogLevel logLevel = StatConfig.logLevel;
+            BghAgent.LogLevel logLevel = CacheSettings.logLevel;
             // The agent context is set and the agent enabled before the init task is posted,
             // because the task reads BghAgent.context when it runs on the agent handler.
-            BghAgent.context = applicationContext.getApplicationContext();
-            BghAgent.enabled = true;
-            Context agentContext = BghAgent.context;
-            AgentInitTask agentInitTask = new AgentInitTask(agentContext);
+            BghAgent.appContext = applicationContext.getApplicationContext();
+            BghAgent.ready = true;
+            Context agentContext = BghAgent.appContext;
+            EventUploadTask agentInitTask = new EventUploadTask(agentContext);
             BghAgent.handler.post(agentInitTask);
             try {
                 // A corrupt saved state is dropped instead of stopping startup; the flush after it
                 // runs either way.
-                stepTracker.restore();
+                stepTracker.reportPendingSteps();
             } catch (Exception ignored) {
                 // a broken saved state is skipped
             }
-            stepTracker.flush();
+            stepTracker.clearPrefs();
             Logger.info(tag, "RoomServiceInstance init start");
-            RoomServiceInstance roomServiceInstance = RoomServiceInstance.Holder.INSTANCE;
+            SessionState roomServiceInstance = SessionState.SessionStateHolder.instance;
             Context roomAppContext = this.application.getApplicationContext();
-            RoomService roomService = roomServiceInstance.roomService;
+            RoomService roomService = roomServiceInstance.service;
             Context roomContext = roomAppContext.getApplicationContext();
-            RoomServiceDelegate roomDelegate = new RoomServiceDelegate(roomServiceInstance);
+            SessionEventHandler roomDelegate = new SessionEventHandler(roomServiceInstance);
             // This cast assumes the room service is a RoomServiceImpl; any other type throws
             // ClassCastException, which ends startup.
             RoomServiceImpl roomServiceImpl = (RoomServiceImpl) roomService;
-            roomServiceImpl.delegate = roomDelegate;
-            DelegateHolder.delegate = roomDelegate;
-            MediaSettingProvider mediaSettingProvider = MediaSettingProvider.INSTANCE;
-            MediaConfig previousConfig = MediaConfigHolder.config;
+            roomServiceImpl.sdkHost = roomDelegate;
+            ServiceHolder.service = roomDelegate;
+            AbConfigProvider mediaSettingProvider = AbConfigProvider.INSTANCE;
             // The media setting provider replaces the global media config before MediaSettingStore
             // is set up with it. The earlier config is read into a local but not used afterwards.
-            MediaConfigHolder.config = mediaSettingProvider;
             MediaSettingStore.init(new MediaSettingImpl(mediaSettingProvider));
-            roomServiceImpl.roomContext.appContext = roomContext.getApplicationContext();
-            RoomContext serviceContext = roomServiceImpl.roomContext;
+            roomServiceImpl.roomSession.context = roomContext.getApplicationContext();
+            RoomSession serviceContext = roomServiceImpl.roomSession;
             Objects.requireNonNull(serviceContext);
             // Slots 0 to 8 are filled, nine SeatInfo objects in all, each created with its own
             // index. seatSlots must hold at least nine entries.
             for (int index = 0; index <= 8; index++) {
-                serviceContext.seatSlots[index] = new SeatInfo(index);
+                serviceContext.seats[index] = new JaldeVik(index);
             }
-            RoomStateListener stateListener = new RoomStateListener(serviceContext);
             // The room state needs the delegate and the state listener. Both exist at this point,
             // before any controller is attached.
-            serviceContext.roomState = new RoomState(roomDelegate, stateListener);
-            SdkConfigManager.getInstance(roomServiceImpl.roomContext.appContext).delegate = roomDelegate;
-            RoomDelegate serviceDelegate = roomServiceImpl.delegate;
-            RoomReporter.delegate = serviceDelegate;
-            RoomReporter.roomService = roomServiceImpl;
-            MediaReporter.delegate = serviceDelegate;
-            PropertyStat.delegate = serviceDelegate;
-            RoomDelegate mediaDelegate = roomServiceImpl.delegate;
+            serviceContext.roomState = new RoomState(roomDelegate, serviceContext);
+            SdkConfigManager.getInstance(roomServiceImpl.roomSession.context).configProvider = roomDelegate;
+            AppHost serviceDelegate = roomServiceImpl.sdkHost;
+            RoomStatManager.statReporter = serviceDelegate;
+            RoomStatManager.statListener = roomServiceImpl;
+            PropertyStat.reporter = serviceDelegate;
+            AppHost mediaDelegate = roomServiceImpl.sdkHost;
             // MediaService is created before the device controller, because the device
             // controller's constructor takes it.
             SdkServiceImpl mediaService = roomServiceImpl.mediaManager = new SdkServiceImpl(roomServiceImpl, roomServiceImpl, roomServiceImpl, mediaDelegate);
             roomServiceImpl.deviceController = new RoomDevController(mediaService, roomServiceImpl);
-            SeatController seatController = roomServiceImpl.seatController;
-            SeatListener seatListener = new SeatListener(roomServiceImpl);
-            ((RoomSeatController) seatController).seatManager.listener = seatListener;
-            ((BaseController) roomServiceImpl.joinController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
-            ((BaseController) roomServiceImpl.joinController).init();
-            ((BaseController) roomServiceImpl.userController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
-            ((BaseController) roomServiceImpl.userController).init();
-            ((BaseController) roomServiceImpl.seatController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
-            ((BaseController) roomServiceImpl.seatController).init();
-            ((BaseController) roomServiceImpl.micController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
-            ((BaseController) roomServiceImpl.micController).init();
-            ((BaseController) roomServiceImpl.deviceController).attach(roomServiceImpl.roomContext, roomServiceImpl.delegate);
-            ((BaseController) roomServiceImpl.deviceController).init();
-            RoomService boundRoomService = roomServiceInstance.roomService;
+            ((RoomModule) roomServiceImpl.joinController).attach(roomServiceImpl.roomSession, roomServiceImpl.sdkHost);
+            ((RoomModule) roomServiceImpl.joinController).init();
+            ((RoomModule) roomServiceImpl.userController).attach(roomServiceImpl.roomSession, roomServiceImpl.sdkHost);
+            ((RoomModule) roomServiceImpl.userController).init();
+            ((RoomModule) roomServiceImpl.seatController).attach(roomServiceImpl.roomSession, roomServiceImpl.sdkHost);
+            ((RoomModule) roomServiceImpl.seatController).init();
+            ((RoomModule) roomServiceImpl.attrController).attach(roomServiceImpl.roomSession, roomServiceImpl.sdkHost);
+            ((RoomModule) roomServiceImpl.attrController).init();
+            ((RoomModule) roomServiceImpl.deviceController).attach(roomServiceImpl.roomSession, roomServiceImpl.sdkHost);
+            ((RoomModule) roomServiceImpl.deviceController).init();
+            RoomService boundRoomService = roomServiceInstance.service;
             // The room service is added as a service client listener only after all its
             // controllers are set up.
             YYGlobals.linkdClient.addListener(boundRoomService);
@@ -713,56 +684,14 @@ public final class MainApplication extends BaseApplication2 {
             RoomSessionManager sessionManager = RoomSessionManager.getInstance();
             Context sessionAppContext = this.application.getApplicationContext();
             Objects.requireNonNull(sessionManager);
-            sessionManager.context = sessionAppContext.getApplicationContext();
-            // The session manager listens to its own session, lock and mic events. The stat
-            // reporters are added after it, which may set the order in which they are notified.
-            sessionManager.addSessionListener(sessionManager);
-            sessionManager.addLockListener(sessionManager);
-            sessionManager.addMicListener(sessionManager);
-            sessionManager.addSessionListener(RoomStatReporter.INSTANCE);
-            Object almConfig = SessionAlmIniterKt.configLazy.getValue();
-            // The ALM session listener is added only when the ALM config is globally enabled.
-            // Reading configLazy here creates that config if it does not exist yet.
-            if (((AlmConfig) almConfig).getGlobalEnable()) {
-                sessionManager.addSessionListener(AlmSessionListener.INSTANCE);
-            }
-            sessionManager.addSessionListener(SessionTimeReporter.INSTANCE);
-            RoomServiceImpl sessionRoomService = (RoomServiceImpl) sessionManager.roomService;
-            // The contains check stops the session manager from being registered twice when this
-            // code runs more than once.
-            if (!sessionRoomService.roomListeners.contains(sessionManager)) {
-                sessionRoomService.roomListeners.add(sessionManager);
-            }
-            RoomLoginManager loginManager = RoomLoginManager.getInstance();
-            loginManager.checker = new RoomLoginChecker();
-            AppState.registerLifecycle(loginManager.lifecycleCallbacks);
-            RoomSessionManager.getInstance().addSessionListener(loginManager);
-            RoomSessionManager holderManager = RoomSessionManager.getInstance();
-            Objects.requireNonNull(holderManager);
-            // The session manager keeps only a weak reference to the login manager, so it does not
-            // hold the login manager alive.
-            holderManager.loginManagerRef = new WeakReference<>(loginManager);
+            sessionManager.addRoomStateListener(SessionTimeReporter.INSTANCE);
             Logger.info(tag, "SdkHelper.init() start");
             Context sdkContext = AppState.getContext();
-            LibraryLoader syncLoader = new LibraryLoader(false);
-            LibraryLoader asyncLoader = new LibraryLoader(true);
-            Object mediaLock = MediaService.LOCK;
-            // Both native library loaders, the async one and the sync one, are set before
-            // MediaService.init, which may load libraries.
-            LoaderConfig.asyncLoader = asyncLoader;
-            LoaderConfig.syncLoader = syncLoader;
-            MediaService.init(sdkContext);
+            Object mediaLock = SdkServiceImpl.initLock;
+            SdkServiceImpl.initOnce(sdkContext);
             Logger.info(tag, "RoomServiceInstance preSetupMedia start");
             AppPrepareManager.runOrPost(false, "RoomServiceInstance.preSetupMedia", new PreSetupMediaTask());
             Logger.info(tag, "RoomServiceInstance preSetupMedia end");
-            if (SharePrefManager.isSessionDebugEnabled(this.application.getApplicationContext())) {
-                RoomSessionManager debugSessionManager = RoomSessionManager.getInstance();
-                SessionDebugListener debugListener = SessionDebugListener.INSTANCE;
-                debugSessionManager.addSessionListener(SessionDebugListener.INSTANCE);
-            }
-            AudioDiagnosisHelper diagnosisHelper = AudioDiagnosisHelper.INSTANCE;
-            RoomSessionManager.getInstance().addSessionListener(diagnosisHelper);
-            RoomSessionManager.getInstance().addLockListener(AudioDiagnosisHelper.lockListener);
             GameDorvotorChannelFetcher visitorFetcher = GameDorvotorChannelFetcher.ChannelFetcherHolder.instance;
             // The visitor fetcher fetches at once when the service is bound and connected. When
             // bound but not connected it waits for a connection. When not bound it waits for the
@@ -770,7 +699,7 @@ public final class MainApplication extends BaseApplication2 {
             if (visitorFetcher != null) {
                 if (YYGlobals.isBound()) {
                     YYGlobals.removeBoundListener(visitorFetcher);
-                    if (SdkClient.isConnected()) {
+                    if (YYGlobals.isConnected()) {
                         visitorFetcher.fetchChannelTabInfo();
                     } else {
                         YYGlobals.linkdClient.addListener(visitorFetcher);
@@ -804,77 +733,40 @@ public final class MainApplication extends BaseApplication2 {
             // and it replaces any earlier one.
             DorvoTorDataSource.DorvoTorStateMachine matchStateMachine = dorvoTorDataSource.new DorvoTorStateMachine("DorvoTorStateMachineThread");
             dorvoTorDataSource.stateMachine = matchStateMachine;
-            DorvoTorDataSource.DorvoTorStateMachine.IdleState idleState = matchStateMachine.idleState;
-            StateMachineHandler stateHandler = matchStateMachine.handler;
-            stateHandler.initialState = idleState;
-            int maxDepth = 0;
-            // The depth of each state is the length of its chain of parents, counting the state
-            // itself. For example, idle under root under nothing gives depth 2. Both stacks are
-            // sized to the deepest chain.
-            for (StateMachineHandler.StateInfo stateInfo : stateHandler.stateInfoMap.values()) {
-                int depth = 0;
-                while (stateInfo != null) {
-                    stateInfo = stateInfo.parent;
-                    depth++;
-                }
-                if (maxDepth < depth) {
-                    maxDepth = depth;
-                }
-            }
-            stateHandler.stateStack = new StateMachineHandler.StateInfo[maxDepth];
-            stateHandler.tempStateStack = new StateMachineHandler.StateInfo[maxDepth];
-            StateMachineHandler.StateInfo currentState = stateHandler.stateInfoMap.get(stateHandler.initialState);
-            stateHandler.tempStateStackCount = 0;
-            // The temp stack is filled from the initial state up to its top ancestor, so for a
-            // chain idle, then root, it holds [idle, root] with a count of 2.
-            while (currentState != null) {
-                StateMachineHandler.StateInfo[] tempStack = stateHandler.tempStateStack;
-                int count = stateHandler.tempStateStackCount;
-                tempStack[count] = currentState;
-                currentState = currentState.parent;
-                stateHandler.tempStateStackCount = count + 1;
-            }
-            // A top index of -1 marks the state stack as empty before the temp stack is moved into
-            // it.
-            stateHandler.stateStackTopIndex = -1;
-            stateHandler.moveTempStateStackToStateStack();
-            // Message -2 carrying HANDLER_OBJ is put at the front of the queue so it is handled
-            // before anything already waiting there.
-            stateHandler.sendMessageAtFrontOfQueue(stateHandler.obtainMessage(-2, StateMachineHandler.HANDLER_OBJ));
-            ProtocolClient.getInstance().registerPush(dorvoTorDataSource.kickoffPush);
-            ProtocolClient.getInstance().registerPush(dorvoTorDataSource.reportPush);
+            matchStateMachine.start();
+            ProtoSourceHelper.getInstance().registerPush(dorvoTorDataSource.matchedNotifyCallback);
+            ProtoSourceHelper.getInstance().registerPush(dorvoTorDataSource.canceledNotifyCallback);
             IntentFilter kickoffFilter = new IntentFilter();
             AppUtils.addAction(kickoffFilter, "dora.voice.changer.action.KICKOFF");
             AppUtils.addAction(kickoffFilter, "dora.voice.changer.action.REPORT_KICKOFF");
             AppState.getContext().registerReceiver(dorvoTorDataSource.kickoffReceiver, kickoffFilter);
-            ConnectionListener connectionListener = dorvoTorDataSource.connectionListener;
+            LinkdConnListener connectionListener = dorvoTorDataSource.linkdListener;
             YYGlobals.linkdClient.addListener(connectionListener);
             GameConfigDataManager gameConfigManager = GameConfigDataManager.getInstance();
             AppExecutors gameConfigExecutors = AppExecutors.get();
             TaskType ioType = TaskType.IO;
-            GameConfigLoadTask gameConfigTask = new GameConfigLoadTask(gameConfigManager);
+            ConfigLoadTask gameConfigTask = new ConfigLoadTask(gameConfigManager);
             gameConfigExecutors.execute(ioType, new AppExecutors.RunnableTask(gameConfigExecutors, gameConfigTask), null, null);
             GameProfileConfigManager profileConfigManager = GameProfileConfigManager.getInstance();
             AppExecutors profileExecutors = AppExecutors.get();
-            GameProfileLoadTask profileTask = new GameProfileLoadTask(profileConfigManager);
+            ConfigLoader profileTask = new ConfigLoader(profileConfigManager);
             profileExecutors.execute(ioType, new AppExecutors.RunnableTask(profileExecutors, profileTask), null, null);
-            ProbeManager probeManager = ProbeManager.INSTANCE;
-            probeManager.infoFiller = new ProbeInfoFiller(this);
+            ProtoStatMonitor probeManager = ProtoStatMonitor.instance;
             probeManager.enabled = true;
             this.application.registerActivityLifecycleCallbacks(new ActivityTracker());
             // The assignment is also the check. Because the application is never null, this
             // request is always sent.
-            if ((BackupUrlManager.context = this.application) != null) {
+            if ((UrlReplaceUtil.appContext = this.application) != null) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("version",
-                        String.valueOf(AppUtils.getSharedPreferences(BackupUrlManager.context, "app_status", 0)
+                        String.valueOf(AppUtils.getSharedPreferences(UrlReplaceUtil.appContext, "app_status", 0)
                         .getLong("key_backup_url_version", 0L)));
                 params.put("packagename", "dora.voice.changer");
                 String backupUrl = appendQueryParams("https://backup.example/apps/backup/index.php", params);
                 okhttp3.Request request = new okhttp3.Request.Builder().url(backupUrl).build();
-                probeManager.report(776468, "HttpUrlReplaceUtil");
+                probeManager.markSend(776468, "HttpUrlReplaceUtil");
                 okhttp3.Call call = ModuleRegistry.getModule(HttpService.class).getDefaultClient().newCall(request);
-                BackupUrlCallback backupCallback = new BackupUrlCallback();
+                UrlReplaceOwnerCallback backupCallback = new UrlReplaceOwnerCallback();
                 call.enqueue(backupCallback);
             }
             LaunchStatistics.callback = new LaunchStatCallback();
@@ -889,10 +781,7 @@ public final class MainApplication extends BaseApplication2 {
                     preferences.edit().putBoolean("key_is_user_first_launch_app", false).apply();
                 }
             }
-            QueueListener queueListener = QueueListener.INSTANCE;
-            ComplexQueue defaultQueue = ComplexQueue.DEFAULT;
-            ComplexQueue.getInstance().addListener(QueueListener.INSTANCE);
-            ProtocolClient.getInstance().registerPush(new OrderMsgManager$registerBroadcastListener$1());
+            ProtoSourceHelper.getInstance().registerPush(new OrderMsgManager$registerBroadcastListener$1());
             NetWorkStateCache netWorkStateCache = NetWorkStateCache.Holder.INSTANCE;
             Objects.requireNonNull(netWorkStateCache);
             AppExecutors networkExecutors = AppExecutors.get();
@@ -900,9 +789,9 @@ public final class MainApplication extends BaseApplication2 {
             NetWorkStateCache$3 networkTask = new NetWorkStateCache$3(netWorkStateCache);
             networkExecutors.execute(backgroundType, new AppExecutors.RunnableTask(networkExecutors, networkTask), null, null);
             AppPrepareManager.runOrPost(false, "TorveViaTechStatManager.init()", new DatingStatInitTask());
-            AppPrepareManager.runOrPost(false, "RennoRexTechReporter.init()", new RennoRexReporterInitTask());
-            AppPrepareManager.runOrPost(false, "HMTechReporter.init()", new HmReporterInitTask());
-            ConfigRegistry uploadRegistry = ConfigManager.registry;
+            AppPrepareManager.runOrPost(false, "RennoRexTechReporter.init()", new IoPrefetchTask());
+            AppPrepareManager.runOrPost(false, "HMTechReporter.init()", new SoldeZoReportTask());
+            ConfigEntry uploadRegistry = Preferences.config;
             LaunchPref uploadPref = Preferences.LaunchPrefHolder.instance;
             String uploadUrl = uploadPref.androidLogUploadUrlConfig.getValue();
             int uploadConfig = uploadPref.androidLogUploadConfig.getValue();
@@ -913,14 +802,14 @@ public final class MainApplication extends BaseApplication2 {
                 LogUploader.uploadUrl = uploadUrl;
             }
             LogUploader.uploadConfig = uploadConfig;
-            FileLog.i("uploadfile",
+            Log2.i("uploadfile",
                     new StringBuilder("The config is ").append(LogUploader.uploadConfig).append(" the url is ")
                     .append(LogUploader.uploadUrl).toString());
             UploadManager uploadManager = UploadManager.getInstance();
             UploadResultAdapter resultAdapter = new UploadResultAdapter(uploadCallback);
             Objects.requireNonNull(uploadManager);
             UploadManager.resultCallback = resultAdapter;
-            FileLog.i("uploadfile",
+            Log2.i("uploadfile",
                     new StringBuilder("begin init log upload and the bound is ").append(YYGlobals.isBound()).toString());
             // The log upload runs now if the service is already bound; otherwise the bind listener
             // starts it later.
@@ -946,7 +835,7 @@ public final class MainApplication extends BaseApplication2 {
             Objects.requireNonNull(friendStateManager);
             // Friend state is restored only when already connected. Otherwise the listener
             // registered below handles the later connection.
-            if (SdkClient.isConnected()) {
+            if (YYGlobals.isConnected()) {
                 friendStateManager.restore();
             }
             YYGlobals.linkdClient.addListener(friendStateManager);
@@ -991,7 +880,7 @@ public final class MainApplication extends BaseApplication2 {
             EmojiCenter.emojiProvider = emojiProvider;
             if (PrivacyState.isAgreed()) {
                 MediaSdkPlayer.INSTANCE.init();
-                DeviceIdHelper.init();
+                AndroidIdHelper.loadAndroidId(AppState.getContext());
                 MediaSdkLoader.preload();
             }
             // The tunnel is set up after the push registry and protocol pushes above, and before

@@ -2,8 +2,8 @@ package app.startup;
 
 import java.util.Map;
 
-import platform.base.linkd.client.protocol.ProtocolClient;
-import platform.base.svc.IProtocol;
+import app.ipc.client.ProtoSourceHelper;
+import app.core3.ProtoMessage;
 import app.core3.TimeoutConfig;
 import app.tunnel.TunnelSender;
 
@@ -15,12 +15,12 @@ import sg.bigo.svcapi.RequestCallback;
  */
 public final class RequestBridge implements TunnelSender {
     @Override
-    public <E extends IProtocol> boolean registerPush(PushCallBack<E> pushCallBack) {
-        return ProtocolClient.getInstance().registerPush(pushCallBack);
+    public <E extends ProtoMessage> boolean addPushCallback(PushCallBack<E> pushCallBack) {
+        return ProtoSourceHelper.getInstance().registerPush(pushCallBack);
     }
 
     @Override
-    public <E extends IProtocol> boolean sendRequest(IProtocol request, RequestCallback<E> requestCallback, int requestType, Map<String, String> map) {
+    public <E extends ProtoMessage> boolean sendRequest(ProtoMessage request, RequestCallback<E> requestCallback, int requestType, Map<String, String> map) {
         boolean defaultQuickResend = false;
         int timeout = TimeoutConfig.getTimeout(false);
         int defaultResendCount = 2;
@@ -49,6 +49,6 @@ public final class RequestBridge implements TunnelSender {
             multiRes = false;
             quickResend = false;
         }
-        return ProtocolClient.getInstance().sendRequest(request, requestCallback, opt, timeout, resendCount, multiRes, quickResend, requestType);
+        return ProtoSourceHelper.getInstance().ensureSend(request, requestCallback, opt, timeout, resendCount, multiRes, quickResend, requestType);
     }
 }

@@ -1,13 +1,13 @@
 package app.startup;
 
-import app.soldezo.report.ServiceBoundListener;
+import app.soldezo.report.RecoverStatOnBoundListener;
 import app.soldezo.report.StopReasonCollector;
 import app.AppPrepareManager.AppStartTask;
 import app.crash.core.MiscUtils;
 import app.login.YYGlobals;
 
 import com.yy.huanju.humanmachineverify.reporter.HMTechReporter;
-import com.yy.huanju.util.LoginStateObserver$Companion$getLoginStateFlow$1;
+import com.yy.huanju.util.LoginStateObserver;
 
 public final class SoldeZoReportTask extends AppStartTask {
 
@@ -19,9 +19,9 @@ public final class SoldeZoReportTask extends AppStartTask {
         if (YYGlobals.isBound()) {
             hmTechReporter.initReporter();
         } else {
-            YYGlobals.addBoundListener(ServiceBoundListener.INSTANCE);
-            MiscUtils.collectIn(kotlinx.coroutines.flow.FlowKt.callbackFlow(new LoginStateObserver$Companion$getLoginStateFlow$1(null)),
-                    HMTechReporter.scope, StopReasonCollector.INSTANCE);
+            YYGlobals.addBoundListener(RecoverStatOnBoundListener.INSTANCE);
+            MiscUtils.collectIn(LoginStateObserver.Companion.getLoginStateFlow(),
+                    HMTechReporter.coroutineScope, StopReasonCollector.INSTANCE);
         }
     }
 }

@@ -3,8 +3,8 @@ package app.startup;
 import android.content.Context;
 import android.os.Build;
 
-import app.hook.ServiceHookCallback;
-import app.hook.ServiceHookManager;
+import app.ixvolin.ProxyHolder;
+import app.ixvolin.ServiceBinderHelper;
 import app.pref.Preferences;
 import app.prefs.store.ConfigEntry;
 
@@ -24,20 +24,20 @@ public final class StorageMountRunnable implements Runnable {
         if (Build.VERSION.SDK_INT <= 28) {
             ConfigEntry value = Preferences.deviceIdProvider;
             Preferences.LaunchPrefHolder launchPrefHolder = null;
-            ServiceHookManager.enabled = launchPrefHolder.instance.hookMountBinder.getValue() == 1;
-            if (ServiceHookManager.enabled) {
-                ServiceHookCallback callback = new ServiceHookCallback(context);
+            ServiceBinderHelper.initialized = launchPrefHolder.instance.hookMountBinder.getValue() == 1;
+            if (ServiceBinderHelper.initialized) {
+                ProxyHolder callback = new ProxyHolder(context);
                 // From API 26 the storage binder interface is IStorageManager; before that it is
                 // IMountService.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    ServiceHookManager.hookServiceManager("mount", "android.os.storage.IStorageManager", callback);
+                    ServiceBinderHelper.registerProxy("mount", "android.os.storage.IStorageManager", callback);
                 } else {
-                    ServiceHookManager.hookServiceManager("mount", "android.os.storage.IMountService", callback);
+                    ServiceBinderHelper.registerProxy("mount", "android.os.storage.IMountService", callback);
                 }
                 // These cached services are cleared after hooking, so later lookups go through the
                 // service manager again.
-                ServiceHookManager.clearServiceCache("isub");
-                ServiceHookManager.clearServiceCache("phone");
+                ServiceBinderHelper.cacheBinder("isub");
+                ServiceBinderHelper.cacheBinder("phone");
                 System.currentTimeMillis();
             }
         }

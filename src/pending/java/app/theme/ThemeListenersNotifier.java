@@ -22,7 +22,7 @@ public final class ThemeListenersNotifier implements Runnable {
         ThemeFetcher themeFetcher = this.fetcher;
         ThemeConfig config = this.configs;
         // Listeners are held weakly; ones already collected are skipped, not removed.
-        for (WeakReference<ThemeFetcher.ThemeUpdateListener> weakReference : themeFetcher.listeners) {
+        for (WeakReference<ThemeFetcher.ThemeUpdateListener> weakReference : themeFetcher.getListeners()) {
             ThemeFetcher.ThemeUpdateListener listener = weakReference.get();
             if (listener != null) {
                 listener.onThemeFetched(config);

@@ -49,7 +49,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
         ThemeFetcher.ConfigListener listener = this.themeFetchListener;
         // Registers the fetch listener once with the shared fetcher so fetched configs reach this
         // manager's listeners.
-        CommonUtils.addIfAbsent(listener, fetcher.listeners);
+        CommonUtils.addIfAbsent(listener, fetcher.getListeners());
     }
 
     @Override
@@ -423,5 +423,10 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
             }
             fetcher.themeRepository.downloadTheme(themeConfig, type, fetcher.downloadCallback);
         }
+    }
+
+    @Override
+    public int getCurrentThemeId() {
+        return this.themeId;
     }
 }

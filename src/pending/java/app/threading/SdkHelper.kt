@@ -881,3 +881,65 @@ fun resetClientState(): Boolean {
 		false
 	}
 }
+
+/** stringToJsonObject2 under the names its Java callers use (same json type tag and error reports). */
+@Throws(JsonStrNullException::class, JSONException::class)
+fun stringToJsonObject(jsonType: String, jsonStr: String?): JSONObject = stringToJsonObject2(jsonType, jsonStr)
+
+@Throws(JsonStrNullException::class, JSONException::class)
+fun parseJsonObject(jsonType: String, jsonStr: String?): JSONObject = stringToJsonObject2(jsonType, jsonStr)
+
+@Throws(JsonStrNullException::class, JSONException::class)
+fun parseJson(jsonType: String, jsonStr: String?): JSONObject = stringToJsonObject2(jsonType, jsonStr)
+
+/** The names other Java callers use for the functions above. */
+fun isConnected(): Boolean = isLinkdConnected()
+
+fun removeListener(linkdConnListener: LinkdConnListener) = unregisterListener(linkdConnListener)
+
+fun removeConnListener(linkdConnListener: LinkdConnListener) = unregisterListener(linkdConnListener)
+
+fun mapLanguage(lang: String?): Short = getLanguageId(lang)
+
+fun getOtherHandler(): android.os.Handler = solrilin.AppUtils.getOtherHandler()
+
+/** The nickname a face-gift notification carries for uid, null when it has none. */
+fun getNickNameByUid(notification: com.yy.sdk.protocol.gift.GiveFaceNotification, uid: Int): String? =
+	notification.mapUid2NickName[uid]
+
+/** The avatar url a face-gift notification carries for uid, null when it has none. */
+fun getAvatarByUid(notification: com.yy.sdk.protocol.gift.GiveFaceNotification, uid: Int): String? =
+	notification.mapUid2Avatar[uid]
+
+/** The stamp of the last download-cache sweep (DownloadTask clears old temp files at most every 12 hours). */
+@JvmField
+var sLastRequestTime: Long = 0
+
+/** The handler on the contact thread; BuddyListFetchCallback saves the fetched buddy list there. */
+fun getWorkerHandler(): android.os.Handler = solrilin.AppUtils.getContactHandler()
+
+/** Starts the stat session for an http request, as markHttpRequest does (HttpUploader). */
+fun reportHttpRequest(uri: Int, timeout: Long): Int = markHttpRequest(uri, timeout)
+
+/** The cookie login: the cookie goes to the client as sendBytes sends it (BaseLoginPresenter2.loginWithCookie does the same). */
+fun loginWithCookie(cookie: ByteArray, callback: LoginCallback) = sendBytes(cookie, callback)
+
+fun clearBakUserData(context: Context) = clearBackupUserData(context)
+
+fun getBakUserDataString(context: Context): String? = getBackupUserData(context)
+
+/** The id a log upload is filed under; the device id, as UnexpectedFilesReporter's upload on the same channel uses. */
+fun getReportId(context: Context?): String = getDeviceId(context)
+
+/**
+ * Keeps the app alive in the background while the voice-changer float window shows: the
+ * keep-foreground service the room uses when its screen is left (PribeZoUtil stops it only outside a room).
+ */
+fun setKeepAlive(keepAlive: Boolean) {
+	val context = AppState.getContext()
+	if (keepAlive) {
+		com.yy.sdk.service.KeepForegroundService.startKeepRoomForeground(context)
+	} else {
+		com.yy.sdk.service.KeepForegroundService.cancelKeepRoomForeground(context)
+	}
+}

@@ -54,7 +54,7 @@ public final class UiBlockMonitor extends ApmPlugin {
     @Override
     public boolean checkAvailable(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        JSONObject dynamicConfig = (JSONObject) config.dynamicConfig.getValue();
+        JSONObject dynamicConfig = (JSONObject) config.getDynamicConfig();
         // Enabled unless the dynamic config explicitly sets "ui-block" to false. A missing config
         // counts as enabled.
         boolean available = dynamicConfig == null || dynamicConfig.optBoolean("ui-block", true);

@@ -640,4 +640,16 @@ object CommonUtils {
     @JvmStatic fun bindToLifecycle(disposable: io.reactivex.disposables.Disposable, lifecycle: androidx.lifecycle.Lifecycle) {
         app.lifecycle.dispose.Disposable { disposable.dispose() }.bindToLifecycle(lifecycle)
     }
+
+    // The forms Java callers write with these names and other argument lists.
+    @JvmStatic fun appendLongChar(builder: StringBuilder, value: Long, suffix: Char): String = appendLongCharTwo(builder, value, suffix)
+    @JvmStatic fun appendIntChar(builder: StringBuilder, left: Int, suffix: Char): String = appendIntCharTwo(builder, left, suffix)
+    @JvmStatic fun appendLongStr(builder: StringBuilder, value: Long, left: String?, right: String?) = appendLongChar(builder, value, left, right)
+    @JvmStatic fun newBuilderWithLong(prefix: String?, value: Long, suffix: String?): StringBuilder = StringBuilder().append(prefix).append(value).append(suffix)
+    @JvmStatic fun getDbHandler(): android.os.Handler = solrilin.AppUtils.getDbHandler()
+    @JvmStatic fun getPackageName(): String = app.core.AppState.getContext().packageName
+    @JvmStatic fun getAppId(): Int = app.callbacks.RennoRexUtils.getAppId()
+    @JvmStatic fun getClientVersion(): Int = app.core.AppVersion2.getClientVersion()
+    /** The ids in first-seen order with repeats dropped; null stays null. */
+    @JvmStatic fun filterDuplicates(ids: List<Int>?): List<Int>? = ids?.distinct()
 }

@@ -23,7 +23,7 @@ public class WebComponentLoadRunnable implements Runnable {
     @Override
     public void run() {
         // Does nothing once the activity is finishing or it has no web component.
-        if (!this.component.this$0.isFinishedOrFinishing() && this.component.this$0.mWebComponent != null) {
+        if (!this.component.owner().isFinishedOrFinishing() && this.component.owner().mWebComponent != null) {
             String str = this.component.url;
             // With an empty path the base URL is loaded unchanged and a toast is shown.
             if (!TextUtils.isEmpty(this.path)) {
@@ -32,8 +32,8 @@ public class WebComponentLoadRunnable implements Runnable {
                 HelloToast.showToast(R.string.b7r, 0);
             }
             // Unlike the other loader, this assumes the init params are non-null.
-            this.component.this$0.mHelloWebInitParams.setUrl(str);
-            this.component.this$0.loadUrl(str);
+            this.component.owner().mHelloWebInitParams.setUrl(str);
+            this.component.owner().loadUrl(str);
         }
     }
 }

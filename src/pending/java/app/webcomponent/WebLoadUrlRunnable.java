@@ -33,7 +33,7 @@ public final class WebLoadUrlRunnable implements Runnable {
             if (!TextUtils.isEmpty(path)) {
                 str = WebJsUtils.appendUrlParams(callback.url, path, reqUid);
             } else {
-                HelloToast.showToastWithDefaults(R.string.b7r, 0, 0L, 4);
+                HelloToast.showResToastDelayedDefault(R.string.b7r, 0, 0L, 4);
             }
             // Init params may be null here, so they are updated only when present.
             HelloWebInitParams params = activity.mHelloWebInitParams;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.flutter.terra.adapter.ApmConfig;
 import app.channel.KyivBridge;
-import app.sdk.core.lifecycle.LifecycleCallbacks;
+import app.core.lifecycle.AppLifecycleListener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,7 +16,7 @@ public final class Broadcaster {
     public static ApmConfig adapter;
     public static final ModuleRegistrar registry = ModuleRegistry2.bridge;
     public static final ModuleLoader moduleLoader = ModuleRegistry.INSTANCE.getModuleLoader();
-    public static final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks() {
+    public static final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new AppLifecycleListener() {
 
         @Override
         public void onForeground() {

@@ -28,7 +28,7 @@ public final class RoomTagConflictListener implements DalroRexManager.ConflictCa
     }
 
     @Override
-    public void onSuccess() {
+    public void onDismissed() {
         // The enter state is published before createRoom, so observers see it even if creation is
         // slow.
         this.viewModel.enterState.setValue(new Pair<>(Boolean.TRUE, R.string.alv));

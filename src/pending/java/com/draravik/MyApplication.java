@@ -58,6 +58,9 @@ import startup.stats.StartupStats;
 import sg.bigo.framework.base.BaseApplication;
 import sg.bigo.hello.framework.context.AppContext;
 import sg.bigo.hello.framework.plugins.ExceptionHandlerKt;
+import service.http.HttpService;
+import app.httpdns.service.HttpServiceImpl;
+import app.http.HttpServiceConfig;
 
 public class MyApplication extends BaseApplication implements StatusSource {
     public static MyApplication instance;
@@ -131,6 +134,7 @@ public class MyApplication extends BaseApplication implements StatusSource {
         Objects.requireNonNull(prepareConfig);
         ModuleRegistry.register(ConfigService.class, new ConfigServiceImpl(context, new AppInitHolder(prepareConfig)));
         ModuleRegistry.register(LogUploadService.class, new UploadFileService(context));
+        ModuleRegistry.register(HttpService.class, new HttpServiceImpl(context, new HttpServiceConfig()));
     }
 
     @Override

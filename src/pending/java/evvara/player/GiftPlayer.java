@@ -32,4 +32,35 @@ public class GiftPlayer {
         textureView.setVideoRenderer(renderer);
 
     }
+
+    /** The outside listener given through setPlayListener, or null. */
+    public app.media.player.PlayListener playListener;
+
+    public app.media.player.PlayListener getPlayListener() {
+        return playListener;
+    }
+
+    /**
+     * Hears this player's start, end (as complete) and errors (as code -1, the message is only
+     * logged) through the app's PlayListener; null stops the events.
+     */
+    public void setPlayListener(final app.media.player.PlayListener playListener) {
+        this.playListener = playListener;
+        this.listener = playListener == null ? null : new PlayerListener2() {
+            @Override
+            public void onStart() {
+                playListener.onStart();
+            }
+
+            @Override
+            public void onEnd() {
+                playListener.onComplete();
+            }
+
+            @Override
+            public void onError(String error) {
+                playListener.onError(-1);
+            }
+        };
+    }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import solrilin.DebugNotifier;
 
 import com.yy.huanju.image.HelloImageView;
-import com.yy.huanju.interaction.interactionlist.InteractionBinder$onBindViewHolder$1$4;
+import kotlin.Unit;
 import com.yy.huanju.interaction.interactionlist.InteractionViewModel;
 import com.yy.huanju.widget.ImageTextButton;
 import com.yy.huanju.widget.recyclerview.LiveDataBindingViewHolder;
@@ -90,7 +90,7 @@ public final class InteractionItemBinder extends com.drakeet.multitype.ItemViewB
 
         // The selection observer joins the holder's composite, so the next bind's clear removes
         // it.
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isSelected, new InteractionBinder$onBindViewHolder$1$4(binding)),
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isSelected, selected -> { binding.rootView.setSelected(selected); return Unit.INSTANCE; }),
                 holder.getCompositeDisposable());
     }
 

@@ -968,4 +968,44 @@ public class MediaEngine {
         }
     };
 
+
+    /** Sets the local and peer network types the audio engine tunes its parameters to, then reloads the audio params. */
+    public void configAudioParams(int myNetType, int peerNetType) {
+        LogWrapper.debug(TAG, "[YYMediaAPI]configAudioParams myNetType=" + myNetType + " peerNetType=" + peerNetType);
+        if (isSdkCreated()) {
+            SdkEnvironment.localNetType = myNetType;
+            SdkEnvironment.remoteNetType = peerNetType;
+            sdkHelper.jniProxy.yymedia_update_peers_network_type(myNetType, peerNetType);
+            AudioParams.inst().loadParams();
+        }
+    }
+
+    /** Plays the room through the stereo player (music rooms). */
+    public void setStereoPlayer(boolean isStereo) {
+        LogWrapper.debug(TAG, "[YYMediaAPI]setStereoPlayer " + isStereo);
+        if (isSdkCreated()) {
+            sdkHelper.jniProxy.yymedia_set_use_stereo_player(isStereo);
+        }
+    }
+
+    /** Marks the room as being in a PK (joined to a PK channel) or not. */
+    public void setPkMode(boolean isPk) {
+        LogWrapper.debug(TAG, "[YYMediaAPI]setPkMode " + isPk);
+        if (isSdkCreated()) {
+            sdkHelper.jniProxy.yymedia_set_is_PK_room(isPk);
+        }
+    }
+
+    /** The volume of the music played into the room, which the engine plays as karaoke. */
+    public int getMusicVolume() {
+        return getKaraokeVolume();
+    }
+
+    /** Whether the room plays several speakers at once (the player count is set by yymedia_set_max_player_count). */
+    public boolean multiPlayerEnabled = false;
+
+    public void enableMultiPlayer(boolean enable) {
+        LogWrapper.debug(TAG, "[YYMediaAPI]enableMultiPlayer " + enable);
+        multiPlayerEnabled = enable;
+    }
 }

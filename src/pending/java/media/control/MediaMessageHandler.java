@@ -130,4 +130,6 @@ public class MediaMessageHandler {
         jniProxy.yymedia_stop();
     }
 
+    /** Set when the connection to the media servers was cut off; cleared before connecting again. */
+    public boolean interrupted;
 }

@@ -458,4 +458,17 @@ public class UploadController extends NervWrapper {
             }
         }
     }
+
+    /**
+     * Hands a fetched token of a channel to the nerv SDK (code 0 = fetched), asking it to reconnect
+     * the channel when forceReconnect is set; a failed fetch is only logged.
+     */
+    public static void setTokenForNerv(ChanType chanType, int resCode, byte[] token, boolean forceReconnect) {
+        Nerv nerv = instance.nerv;
+        if (resCode != 0 || token == null || nerv == null) {
+            Log.w(TAG, "setTokenForNerv skipped, chanType=" + chanType + ", resCode=" + resCode);
+            return;
+        }
+        nerv.setTokenRaw(chanType, token, 0, forceReconnect);
+    }
 }

@@ -19,4 +19,14 @@ public final class RoomModeKt {
         int current = mode;
         return current == 1;
     }
+
+    /** Whether the room top bar offers its topic and setting entrances: not in the landscape (mode 2) room. */
+    public static final boolean isTopbarEntranceEnabled() {
+        return !isModeTwo();
+    }
+
+    /** Whether the room top bar's landscape-to-portrait switch works: in the landscape (mode 2) room. */
+    public static final boolean isOrientationSwitchEnabled() {
+        return isModeTwo();
+    }
 }

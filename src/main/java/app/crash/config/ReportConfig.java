@@ -44,6 +44,8 @@ public final class ReportConfig {
     }
 
     public interface ConfigListener {
+        /** Whether system exit-info reports may be uploaded (CheckExitInfoTask). */
+        boolean getSwitchState();
     }
 
     public ConfigListener listener;

@@ -374,4 +374,16 @@ public final class PushHelper {
     public static android.content.ContentProviderClient acquireProviderClient(Context context, android.net.Uri uri) {
         return context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
+
+    private static final java.util.Set<String> reportedUris = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /**
+     * Reports a protocol message (uri) that failed to decode, once per uri, inbound type and
+     * source, so a stream of bad packets does not flood the log.
+     */
+    public static void reportThrottledUri(int uri, int type, String source) {
+        if (reportedUris.add(uri + "/" + type + "/" + source)) {
+            logError(source, "unmarshall failed, uri=" + uri + ", type=" + type, null);
+        }
+    }
 }

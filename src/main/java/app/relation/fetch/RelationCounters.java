@@ -11,4 +11,6 @@ public final class RelationCounters {
     public static int retryCount;
     /** Item count of the fans list last shown. */
     public static int fansItemCount;
+    /** The relation pages' show mode, set by BaseRelationFragment (1: shown inside a room). */
+    public static int showMode;
 }

@@ -15,4 +15,7 @@ public interface RoomSession {
     long getRoomId();
 
     int getTag();
+
+    /** Whether the room is in a video call: its live video play template is running. */
+    boolean isVideoCall();
 }

@@ -90,4 +90,15 @@ public final class ImageTwoTextBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The names the recommend switch screen uses: the back icon and the switch text. */
+  @NonNull
+  public ImageView getIconImage() {
+    return ivAvatar;
+  }
+
+  @NonNull
+  public TextView getTitleText() {
+    return tvDefaultTitle;
+  }
 }

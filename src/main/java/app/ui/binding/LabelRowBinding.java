@@ -4,22 +4,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a single title text on a constraint-layout root. Both arguments are stored under their own
+ * Binds a single title text on a linear-layout root. Both arguments are stored under their own
  * names.
  */
 public final class LabelRowBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView msgContent;
 
-  public LabelRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText) {
+  public LabelRowBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.msgContent = titleText;
   }

@@ -10,11 +10,13 @@ public final class PrinoLiaAchv$GiftAchvTabInfo extends GeneratedMessageLite<Pri
     public static final int TAB_NAME_FIELD_NUMBER = 1;
     public static final int TAB_ICON_URL_FIELD_NUMBER = 2;
     public static final int LIGHTED_FIELD_NUMBER = 3;
+    public static final int TAB_ID_FIELD_NUMBER = 4;
     private static final PrinoLiaAchv$GiftAchvTabInfo DEFAULT_INSTANCE;
     private static volatile Parser<PrinoLiaAchv$GiftAchvTabInfo> PARSER = null;
     private String tabName_ = "";
     private String tabIconUrl_ = "";
     private boolean lighted_;
+    private int tabId_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<PrinoLiaAchv$GiftAchvTabInfo, Builder> implements PrinoLiaAchv$GiftAchvTabInfoOrBuilder {
         private Builder() {
@@ -35,6 +37,11 @@ public final class PrinoLiaAchv$GiftAchvTabInfo extends GeneratedMessageLite<Pri
         public boolean getLighted() {
             return instance.getLighted();
         }
+
+        @Override
+        public int getTabId() {
+            return instance.getTabId();
+        }
     }
 
     private PrinoLiaAchv$GiftAchvTabInfo() {
@@ -53,6 +60,12 @@ public final class PrinoLiaAchv$GiftAchvTabInfo extends GeneratedMessageLite<Pri
     @Override
     public boolean getLighted() {
         return this.lighted_;
+    }
+
+    /** The id of this tab, the one the wall's fetch names as its item tab. */
+    @Override
+    public int getTabId() {
+        return this.tabId_;
     }
 
     public static Builder newBuilder() {
@@ -75,7 +88,7 @@ public final class PrinoLiaAchv$GiftAchvTabInfo extends GeneratedMessageLite<Pri
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0007", new Object[]{"tabName_", "tabIconUrl_", "lighted_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0007\u0004\u0004", new Object[]{"tabName_", "tabIconUrl_", "lighted_", "tabId_"});
             case NEW_MUTABLE_INSTANCE:
                 return new PrinoLiaAchv$GiftAchvTabInfo();
             case NEW_BUILDER:

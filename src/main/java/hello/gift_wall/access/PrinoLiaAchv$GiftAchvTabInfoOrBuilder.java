@@ -8,4 +8,6 @@ public interface PrinoLiaAchv$GiftAchvTabInfoOrBuilder extends MessageLiteOrBuil
     String getTabIconUrl();
 
     boolean getLighted();
+
+    int getTabId();
 }

@@ -13,5 +13,5 @@ import io.flutter.plugin.common.MethodChannel;
 public interface MethodHandler {
     void dispose();
 
-    void handle(@NonNull MethodCall call, @NonNull MethodChannel.Result result) throws InvalidProtocolBufferException;
+    void handle(@NonNull MethodCall call, @NonNull MethodChannel.Result result);
 }

@@ -85,7 +85,7 @@ public class ActivityHostImpl implements ActivityHost {
 
     @Override
     public void showLeaveDialog(VoiceRoomLeaveDialog.Callbacks callbacks) {
-        activity.showAlert(callbacks);
+        VoiceRoomLeaveDialog.newInstance(callbacks.positive, callbacks.negative, callbacks.show).show(activity.getSupportFragmentManager(), "VoiceRoomLeaveDialog");
     }
 
     @Override

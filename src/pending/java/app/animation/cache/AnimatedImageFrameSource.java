@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.common.references.CloseableReference;
 import com.facebook.fresco.animation.bitmap.cache.FrescoFrameCache;
+import com.facebook.fresco.animation.bitmap.wrapper.AnimatedDrawableBackendFrameRenderer;
 import com.facebook.imagepipeline.animated.base.AnimatedImage;
 import com.facebook.imagepipeline.animated.base.AnimatedImageResult;
 import com.facebook.imagepipeline.animated.impl.AnimatedDrawableBackendImpl;
@@ -20,7 +21,7 @@ import com.facebook.imagepipeline.image.CloseableAnimatedImage;
 @Metadata
 public final class AnimatedImageFrameSource implements FrameSource {
     public final Bitmap frameBitmap;
-    public final FrameRenderer frameRenderer;
+    public final AnimatedDrawableBackendFrameRenderer frameRenderer;
     public final int loopCount;
     public final String url;
     public final CloseableReference<CloseableAnimatedImage> animatedImageRef;
@@ -52,16 +53,16 @@ public final class AnimatedImageFrameSource implements FrameSource {
         ImagePipelineFactory factory = ImagePipelineFactory.getInstance();
         // Frames are cached under a key derived from the url hash, so sources for the same url
         // share cached frames.
-        this.frameCache = new FrescoFrameCache(new AnimatedFrameCache(animCacheKey, factory.b()), true);
+        this.frameCache = new FrescoFrameCache(new AnimatedFrameCache(animCacheKey, factory.getBitmapCountingMemoryCache()), true);
         this.backend = new AnimatedDrawableBackendImpl(new AnimatedDrawableUtil(), result, new Rect(0, 0, closeableAnimatedImage.getWidth(), closeableAnimatedImage.getHeight()), false);
-        this.frameRenderer = new FrameRenderer(frameCache, backend);
+        this.frameRenderer = new AnimatedDrawableBackendFrameRenderer(frameCache, backend);
         AnimatedImage frameImage = closeableAnimatedImage.getImage();
-        this.frameCount = frameImage != null ? frameImage.a() : 0;
+        this.frameCount = frameImage != null ? frameImage.getFrameCount() : 0;
         // A single ARGB_8888 bitmap is overwritten each frame; callers must copy it before the
         // next getBitmap call if they need to keep it.
         this.frameBitmap = Bitmap.createBitmap(closeableAnimatedImage.getWidth(), closeableAnimatedImage.getHeight(), Bitmap.Config.ARGB_8888);
         AnimatedImage loopImage = closeableAnimatedImage.getImage();
-        this.loopCount = loopImage != null ? loopImage.b() : 0;
+        this.loopCount = loopImage != null ? loopImage.getLoopCount() : 0;
     }
 
     @Override
@@ -114,7 +115,7 @@ public final class AnimatedImageFrameSource implements FrameSource {
         if (next == this.frameCount) {
             this.frameIndex = 0;
         }
-        this.frameRenderer.render(this.frameIndex, this.frameBitmap);
+        this.frameRenderer.renderFrame(this.frameIndex, this.frameBitmap);
         return this.frameBitmap;
     }
 

@@ -53,7 +53,7 @@ public final class StaticBitmapFrameSource implements FrameSource {
         if (this.closed || (closeableStaticBitmap = this.bitmap) == null) {
             return null;
         }
-        return closeableStaticBitmap.mBitmap;
+        return closeableStaticBitmap.getUnderlyingBitmap();
     }
 
     @Override

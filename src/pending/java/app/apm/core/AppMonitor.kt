@@ -12,7 +12,9 @@ import app.apm.util.ForegroundTimeTracker
 import app.dispatch.EventDispatcher
 
 class AppMonitor private constructor(
+    @JvmField
     val plugins: Set<ApmPlugin>,
+    @JvmField
     val config: ApmConfig,
     val hooks: EventDispatcher,
 ) {
@@ -49,6 +51,7 @@ class AppMonitor private constructor(
         @Volatile
         private var instance: AppMonitor? = null
 
+        @JvmStatic
         fun getInstance(): AppMonitor {
             return instance
                 ?: throw IllegalStateException("must call APM.init first!")

@@ -19,7 +19,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     // Rejects a null thread or throwable before the crash is recorded.
     Intrinsics.checkParameterIsNotNull(thread, "thread");
     Intrinsics.checkParameterIsNotNull(ex, "throwable");
-    CrashInfo crashInfo = state.lifecycleState;
+    CrashInfo crashInfo = state.getLifecycleState();
     // Stores the throwable on the shared lifecycle state so hasCrash() turns true afterwards.
     crashInfo.crash = ex;
     // Plugins are only null-checked here. No plugin receives the crash.

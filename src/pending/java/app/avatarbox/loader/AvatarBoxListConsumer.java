@@ -41,9 +41,9 @@ public final class AvatarBoxListConsumer implements Consumer {
                 long now = System.currentTimeMillis();
                 for (UsingAvatarFrameInfo info : (List<UsingAvatarFrameInfo>) list) {
                     CustomAvatarBoxInfo boxInfo = avatarBox.getCached(info.uid);
-                    if (boxInfo != null && !boxInfo.shouldReplace(info)) {
+                    if (boxInfo != null && !boxInfo.isVersionValid(info)) {
                         boxes.put(info.uid, boxInfo);
-                        avatarBox.updateBoxInfo(boxInfo, info);
+                        avatarBox.logVersionMismatch(boxInfo, info);
                         continue;
                     }
                     CustomAvatarBoxInfo newInfo = new CustomAvatarBoxInfo(info);

@@ -31,7 +31,7 @@ import io.reactivex.ObservableOnSubscribe;
                 AvatarFrameListObserver observer = new AvatarFrameListObserver(avatarBox, ids, emitter, nullOnFail);
                 // Only debug builds reject a null or empty id list; release builds pass it to the
                 // service.
-                if (DebugNotifier.isDebug && (ids == null || ids.length <= 0)) {
+                if (DebugNotifier.debugEnabled && (ids == null || ids.length <= 0)) {
                     throw new IllegalArgumentException();
                 }
                 AvatarBoxService service = YYGlobals.getAvatarBoxService();

@@ -41,8 +41,8 @@ public final class AvatarFrameLoadConsumer implements Consumer {
             boxInfo = avatarBox.cache.get(uid);
             // An existing entry is updated in place unless the new frame requires replacing it, so
             // holders of that object see the change.
-            if (boxInfo != null && !boxInfo.shouldReplace(info)) {
-                avatarBox.updateBoxInfo(boxInfo, info);
+            if (boxInfo != null && !boxInfo.isVersionValid(info)) {
+                avatarBox.logVersionMismatch(boxInfo, info);
             } else {
                 boxInfo = new CustomAvatarBoxInfo(info);
                 // Stored under the uid from the frame info, not the requested uid.

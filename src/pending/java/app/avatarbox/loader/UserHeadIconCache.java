@@ -50,7 +50,7 @@ public class UserHeadIconCache extends AvatarCache<String> {
 
             for(int index = 0; index < count; ++index) {
                 int key = keys[index];
-                androidx.core.util.Pair value = ContactCache.getInstance().getRelationInfo(key,1);
+                androidx.core.util.Pair value = ContactCache.getInstance().getCacheEntry(key,1);
                 // A contact entry counts only when its flag is false; others are pulled remotely.
                 if (value != null && !((Boolean)value.second).booleanValue()) {
                     String headIconUrl = ((SimpleContactStruct) value.first).headiconUrl;

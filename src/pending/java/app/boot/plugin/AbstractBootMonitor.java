@@ -21,11 +21,11 @@ import app.apm.plugin.ApmPlugin;
 import app.apm.util.ActivityLifecycleBase;
 import app.apm.util.AppUtils;
 import app.apm.util.LooperLogging;
-import app.apm.core.util.ProcessUtils;
+import app.apm.util.ProcessUtils2;
 
 import org.json.JSONObject;
 
-import sg.bigo.apm.plugins.boot.AppStartTimeMonitor$3;
+import sg.bigo.apm.plugins.boot.FragmentLifecycleListener;
 import sg.bigo.apm.plugins.boot.BootConfig;
 import sg.bigo.apm.plugins.boot.BootStat;
 import sg.bigo.apm.plugins.boot.BootTagView;
@@ -54,7 +54,7 @@ public abstract class AbstractBootMonitor extends ApmPlugin {
         @Override
         public void onMessageLogged(@NonNull String msg) {
             if (!AppMonitor.getInstance().config.isLogEnabled()) {
-                Log.i(TAG, new StringBuilder("process:").append(ProcessUtils.getProcessName()).append(",msg:").append(msg).toString());
+                Log.i(TAG, new StringBuilder("process:").append(ProcessUtils2.getProcessName()).append(",msg:").append(msg).toString());
             }
             // Messages naming this class are dropped before appendMessage, so they are neither
             // recorded nor able to settle the boot type.
@@ -114,7 +114,7 @@ public abstract class AbstractBootMonitor extends ApmPlugin {
         monitor.bootStat.appStartTime = monitor.startTime;
         BootStat stat = monitor.bootStat;
         stat.end();
-        AppMonitor.getInstance().hooks.onBootCompleted(monitor, monitor.bootStat);
+        AppMonitor.getInstance().getHooks().onBootCompleted(monitor, monitor.bootStat);
         //重置
         BootStat.sIsColdBoot = false;
         monitor.bootStat = new BootStat();
@@ -159,7 +159,7 @@ public abstract class AbstractBootMonitor extends ApmPlugin {
                 Log.i("LoopLoggingUtils", "addDispatcher isSuc: " + LooperLogging.dispatchers.add(listener)
                         + "current size: " + LooperLogging.dispatchers.size());
                 LooperLogging.updateMessageLogging();
-                AppUtils.registerLifecycleCallback(lifecycleCallback);
+                AppUtils.getApplication().registerActivityLifecycleCallbacks(lifecycleCallback);
                 return true;
             }
         }
@@ -219,7 +219,7 @@ public abstract class AbstractBootMonitor extends ApmPlugin {
                     // A fragment target waits for the fragment callback. Other activities cannot
                     // show a fragment, so they finish at the activity itself.
                     if (activity instanceof FragmentActivity) {
-                        ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new AppStartTimeMonitor$3(AbstractBootMonitor.this, activity), true);
+                        ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentLifecycleListener(AbstractBootMonitor.this, activity), true);
                     } else {
                         bootFinished = true;
                         bootActivityName = activity.toString();

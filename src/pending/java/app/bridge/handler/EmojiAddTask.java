@@ -6,7 +6,7 @@ import bridge.module.MethodResult;
 import com.yy.huanju.emoji.data.EmojiCenter;
 
 import q.y.a.h2.provider.EmojiProvider;
-import common.voice.app.recent.store.RecentEmojiStore;
+import app.emotion.util.ChatUtil;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class EmojiAddTask implements Runnable {
         Intrinsics.checkNotNullParameter($call, "call");
         List emojis = (List) $call.getValue("emojis");
         // A missing "emojis" argument saves an empty list, clearing the package's recent entries.
-        RecentEmojiStore.saveRecUsedIds(loader, emojis == null ? EmptyList.INSTANCE : emojis);
+        ChatUtil.saveRecUsedIds(loader, emojis == null ? EmptyList.INSTANCE : emojis);
         // True is returned once saving is handed to the store; no store result is checked.
         $result.sendSuccess(Boolean.TRUE);
     }

@@ -6,7 +6,7 @@ import bridge.module.MethodResult;
 import com.yy.huanju.emoji.data.EmoInfo;
 import com.yy.huanju.emoji.data.EmojiCenter;
 
-import common.ext.base.collection.util.KotlinExt;
+import kotlin.collections.CollectionsKt;
 import q.y.a.h2.provider.EmojiProvider;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class EmojiIdListTask implements Runnable {
         }
         Iterable emojiItems = loader.getEmoInfos();
         // Sizes the list from the collection when it has a size, else starts at 10.
-        ArrayList ids = new ArrayList<>(KotlinExt.collectionSizeOrDefault(emojiItems, 10));
+        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emojiItems, 10));
         for (EmoInfo info : (Iterable<EmoInfo>) emojiItems) {
             ids.add(info.getId());
         }

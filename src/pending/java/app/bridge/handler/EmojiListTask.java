@@ -6,7 +6,7 @@ import bridge.module.MethodResult;
 import com.yy.huanju.emoji.data.EmojiCenter;
 
 import q.y.a.h2.provider.EmojiProvider;
-import common.voice.app.recent.store.RecentEmojiStore;
+import app.emotion.util.ChatUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +42,6 @@ public final class EmojiListTask implements java.lang.Runnable {
             return;
         }
         // The recent ids come from RecentEmojiStore for this loader only.
-        $result.sendSuccess(RecentEmojiStore.getRecUsedIds(loader));
+        $result.sendSuccess(ChatUtil.getRecUsedIds(loader));
     }
 }

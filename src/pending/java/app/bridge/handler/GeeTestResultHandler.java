@@ -3,7 +3,7 @@ package app.bridge.handler;
 import app.apm.util.AppUtils2;
 import bridge.module.MethodResult;
 
-import common.ext.base.collection.util.KotlinExt;
+import kotlin.collections.MapsKt;
 import app.soldezo.VerifyCallback;
 import app.soldezo.VerifyResult;
 
@@ -45,7 +45,7 @@ public final class GeeTestResultHandler implements VerifyCallback {
         // The proto goes out as bytes under the "data" key, which Flutter must decode with the
         // same schema.
         byte[] bytes = MomentModule$GeeTestResult.newBuilder().setType(result).setMsg(msg).build().toByteArray();
-        $result.success(KotlinExt.mapOf(new Pair<>("data", bytes)));
+        $result.sendSuccess(MapsKt.mapOf(new Pair<>("data", bytes)));
     }
 
     public GeeTestResultHandler(MethodResult $result) {

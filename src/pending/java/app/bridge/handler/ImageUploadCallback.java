@@ -5,7 +5,7 @@ import android.util.Pair;
 import app.httpdns.service.UploadCallback;
 
 import common.util.text.log.StringBuilderUtils;
-import common.voice.app.image.ImageSizeUtil;
+import app.ImageUtils;
 import app.logging.Logger;
 import app.httpdns.HttpHelpUtil;
 
@@ -41,9 +41,9 @@ public final class ImageUploadCallback implements UploadCallback {
                 StringBuilderUtils.joinBuilder("newRes: originPath = ", originPath, ", uploadPath = ", uploadPath, ", result = ").append(result).toString());
         Intrinsics.checkNotNullParameter(result, "result");
         // The url is taken from the "url" key of the JSON reply.
-        String url = (String) ((HashMap) HttpHelpUtil.jsonToMap(result)).get("url");
+        String url = (String) ((HashMap) HttpHelpUtil.parseUrlAndThumbMap(result)).get("url");
         // Size is read from the local upload file, not from the server reply.
-        Pair pair = ImageSizeUtil.getImageSize(uploadPath);
+        Pair pair = ImageUtils.getImageSize(uploadPath);
         PostPictureInfo info;
         if (url != null) {
             Object first = pair.first;

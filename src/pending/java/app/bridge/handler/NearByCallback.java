@@ -43,7 +43,7 @@ public final class NearByCallback implements VerifyCallback {
         Intrinsics.checkNotNullParameter(verifyResult, "it");
         // Any outcome other than Success replies false and sends nothing.
         if (!Intrinsics.areEqual(verifyResult, VerifyResult.Success.INSTANCE)) {
-            $result.success(Boolean.FALSE);
+            $result.sendSuccess(Boolean.FALSE);
             return;
         }
         // On success the bridge sends and owns the reply, so this callback does not reply again.

@@ -46,7 +46,7 @@ public final class NearByLocationCallback implements CarrierInfoHolder.LocationC
         this.callback.sendSuccess(collectLocationInfo);
         String uri = new StringBuilder().append("flutter://bridge/").append("nearby").append('/')
                 .append("onRecieveLocation").toString();
-        KyivBridge.send(uri, collectLocationInfo);
+        KyivBridge.enqueueCall(uri, (java.io.Serializable) collectLocationInfo, null);
         StatisManager.InstanceHolder.instance.reportEvent("0501034", MapsKt.mapOf(new Pair<>("error", "success")));
         Logger.debug("NearByBridge", "applyLocationOnce onReceiveLocation " + collectLocationInfo);
     }

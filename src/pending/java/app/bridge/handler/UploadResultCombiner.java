@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import java.util.HashMap;
 
-import app.main.module.image.ImageUtils;
+import app.ImageUtils;
 import app.logging.Logger;
 import app.httpdns.HttpHelpUtil;
 import io.reactivex.functions.BiFunction;
@@ -29,8 +29,8 @@ public final class UploadResultCombiner implements BiFunction {
                 + ", result = " + result + ", firstFrameResult = " + firstFrameResult);
         // Both results must parse to a HashMap; a missing "url" key leaves the URL null and leads
         // to the empty result below.
-        String url = (String) ((HashMap) HttpHelpUtil.parseResult(result)).get("url");
-        String firstFrameUrl = (String) ((HashMap) HttpHelpUtil.parseResult(firstFrameResult)).get("url");
+        String url = (String) ((HashMap) HttpHelpUtil.parseUrlAndThumbMap(result)).get("url");
+        String firstFrameUrl = (String) ((HashMap) HttpHelpUtil.parseUrlAndThumbMap(firstFrameResult)).get("url");
         // Width and height come from the first frame on disk, not from the uploaded GIF.
         Pair pictureSize = ImageUtils.getImageSize(firstFrameUploadPath);
         if (url != null && firstFrameUrl != null) {

@@ -16,7 +16,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  */
 public class UpdateUserExtraInfoReq implements ProtoMessage {
 
-    public int protocolVersion = AppVersion2.protocolVersion();
+    public int protocolVersion = AppVersion2.getProtocolVersion();
     public int appId = 0;
     public long seqId = 0;
     public int uid = 0;

@@ -14,7 +14,7 @@ import app.logging.Logger;
 import q.y.a.w1.gift.GiftRouter;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
-import app.service.ServiceRegistry;
+import app.service.ServiceLocator;
 
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
@@ -41,9 +41,9 @@ public final class EnterRoomClickListener implements View.OnClickListener {
         if (roomInfos != null && roomInfos.get(this.roomId) != null) {
             EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
             enterRoomInfo.uid = this.roomId;
-            enterRoomInfo.targetUid = this.roomId;
+            enterRoomInfo.uid = this.roomId;
             // The enter request holds the callback only through a weak reference.
-            enterRoomInfo.callbackRef = new WeakReference<>(callback);
+            enterRoomInfo.listenerRef = new WeakReference<>(callback);
             // uid was just set to roomId, so this check rejects only a roomId of 0. In that case
             // enterRoom receives null.
             if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {
@@ -52,9 +52,9 @@ public final class EnterRoomClickListener implements View.OnClickListener {
             }
             RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
         } else if (this.roomId != 10003 && this.context instanceof Activity) {
-            GiftRouter router = ServiceRegistry.get(GiftRouter.class);
+            GiftRouter router = ServiceLocator.get(GiftRouter.class);
             if (router != null) {
-                router.open((Activity) this.context, this.roomId, new JumpFormSourceSetter(this.adapter));
+                router.openActivityForResult((Activity) this.context, this.roomId, new JumpFormSourceSetter(this.adapter));
             }
         }
     }

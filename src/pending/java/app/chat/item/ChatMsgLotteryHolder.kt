@@ -18,6 +18,7 @@ import app.core.AppState
 import service.component.ComponentProvider
 
 class ChatMsgLotteryHolder(
+    @JvmField
     val presenter: ComponentProvider
 ) : BaseHolderProxy<ChatMsgLotteryBean, ItemSimpleTextBinding>() {
 

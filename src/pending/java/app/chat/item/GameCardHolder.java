@@ -12,7 +12,6 @@ import com.yy.huanju.chatroom.timeline.ChatRoomTimeLineVM;
 import com.yy.huanju.databean.RoomGameCardBean;
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.view.ChatroomMsgCommonView;
-import com.yy.huanju.viewholder.RoomGameCardViewHolder$updateView$1$2;
 import com.yy.huanju.widget.DraweeTextView;
 import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
@@ -148,16 +147,16 @@ public final class GameCardHolder extends BaseHolderProxy<RoomGameCardBean, View
                         AppState.getContext();
                         // Asks for a resized image 240 dp wide, converted to pixels for the device
                         // density.
-                        achievementImage.setImageUrl(ImageUrlUtils.getResizeUrl(achievementUrl, DensityUtils.dp2px(240)));
+                        achievementImage.setImageUrl(ImageUrlUtils.getSuitableImageUrl(achievementUrl, DensityUtils.dp2px(240)));
                     }
                     cardBinding.tvGameRoleDesc.setText(ChatUtil.buildRoleDesc(roleInfo, 12, 12));
                     // The new listeners capture this roleInfo. The nulls set above stop taps from
                     // reaching the previous card's role.
                     cardBinding.gameNameCoptBtn.setOnClickListener(new RoleInfoClickListener(roleInfo));
-                    cardBinding.gameAchImg.setOnClickListener(new RoleAchievementClickListener(roleInfo, this));
+                    cardBinding.gameAchImg.setOnClickListener(new RoleInfoClickListener2(roleInfo, this));
                 }
                 cardBinding.layoutUserInfo.updateUserInfo(item);
-                cardBinding.layoutUserInfo.onUserClick = new RoomGameCardViewHolder$updateView$1$2(this, item);
+                cardBinding.layoutUserInfo.setOnBindComplete(new MemberClickAction(item));
             }
         }
     }

@@ -6,7 +6,7 @@ import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.chatroom.msg.AppendAtUserMsgRunnable;
 import app.chatroom.msg.ChatMsgHandler;
 import app.chatroom.msg.ChatRoomManager;
-import app.main.client.user.core.session.UserSession;
+import app.config.uidcache.ConfigUidCache;
 
 import com.yy.huanju.at.AtUserManager;
 
@@ -26,7 +26,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         String str = chatRoomTxtMsgItem.nickname;
         int uid = chatRoomTxtMsgItem.uid;
         // Only another user can be mentioned, not an empty uid or oneself
-        if (uid != 0 && uid != UserSession.getMyUid()) {
+        if (uid != 0 && uid != ConfigUidCache.getInstance().getUid()) {
             AtUserManager.atSource = 1;
             AtUserManager.atUid = uid;
             ChatMsgHandler msgHandler = ChatRoomManager.getInstance().msgHandler;

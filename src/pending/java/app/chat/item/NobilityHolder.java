@@ -140,7 +140,7 @@ public final class NobilityHolder extends BaseHolderProxy<OpenNobilityBean, View
                     // scale-type change.
                     GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) draweeView.getHierarchy();
                     if (hierarchy != null) {
-                        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.b);
+                        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_START);
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.chat.item
 
 import android.app.Activity
 import android.view.View
-import app.emotion.util.AlbumHelper
+import app.emotion.util.ChatUtil as AlbumHelper
 import app.lordanor.GameOpResult
 
 class RoleInfoClickListener2(
@@ -12,10 +12,10 @@ class RoleInfoClickListener2(
 
     override fun onClick(v: View) {
         // The owner's current timeline tag is read at click time, not when the listener is built.
-        val timeLineTag = owner.timeLineVM.getTimeLineTag()
+        val timeLineTag = owner.timeLineVM.getGameName()
         AlbumHelper.openAlbumView(
             v.context as Activity,
-            roleInfo.getRoleId(),
+            roleInfo.getAchievementUrl(),
             0,
             timeLineTag
         )

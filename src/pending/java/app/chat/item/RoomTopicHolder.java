@@ -76,7 +76,7 @@ public final class RoomTopicHolder extends BaseHolderProxy {
 
         @Override
         public String toString() {
-            StringBuilder e2 = q.b.a.a.a.O2("ExtraInfo(title=");
+            StringBuilder e2 = new StringBuilder("ExtraInfo(title=");
             e2.append((Object) this.title);
             e2.append(", showModifyBtn=");
             e2.append(this.showModifyBtn);

@@ -69,7 +69,7 @@ public final class SolriTixGuideHolder extends BaseHolderProxy {
         Intrinsics.checkNotNullParameter(solriTixGuideJoinItemData, "data");
         Intrinsics.checkNotNullParameter(view, "itemView");
         SolriTixInfoHolder solriTixInfoHolder = SolriTixInfoHolder.INSTANCE;
-        SolriTixMemberYY solriTixMemberYY = solriTixInfoHolder.memberInfo;
+        SolriTixMemberYY solriTixMemberYY = solriTixInfoHolder.memberList;
         // The join button shows only when member info is loaded and says not a member. Null info
         // hides it.
         boolean notMember = solriTixMemberYY != null && solriTixMemberYY.isMember == 0;
@@ -91,7 +91,7 @@ public final class SolriTixGuideHolder extends BaseHolderProxy {
         ChatRoomTxtMsgItem item = solriTixGuideJoinItemData.getItem();
         // A missing item or nickname gives an empty name, which makes the colour span below
         // zero-length.
-        if (item == null || (nickname = item.nickname) == null || (str = q.b.a.a.a.j2("@\u200e", nickname)) == null) {
+        if (item == null || (nickname = item.nickname) == null || (str = "@\u200e" + nickname) == null) {
             str = "";
         }
         String g = AppUtils2.getString(R.string.ae_, str);

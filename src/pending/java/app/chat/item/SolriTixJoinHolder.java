@@ -15,7 +15,6 @@ import app.ui.binding.ChatMsgBinding;
 
 import com.yy.huanju.databean.SolriTixJoinItemData;
 import com.yy.huanju.view.ChatroomMsgCommonView;
-import com.yy.huanju.viewholder.SolriTixViewHolder$updateUserInfo$1$1;
 import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
@@ -69,7 +68,7 @@ public final class SolriTixJoinHolder extends BaseHolderProxy<SolriTixJoinItemDa
             ChatRoomTxtMsgItem item = data.getItem();
             if (item != null) {
                 chatMsgBinding.userInfo.setUserInfo(item);
-                chatMsgBinding.userInfo.onUserClick = new SolriTixViewHolder$updateUserInfo$1$1(this, item);
+                chatMsgBinding.userInfo.setOnBindComplete(new MemberClickAction(item));
             }
         }
         ChatRoomTxtMsgItem item = data.getItem();
@@ -93,7 +92,7 @@ public final class SolriTixJoinHolder extends BaseHolderProxy<SolriTixJoinItemDa
                 if (content != null && userNameRange != null) {
                     // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. The span is set on the shared content
                     // builder, so it sits on the message's own text, not on a copy.
-                    content.setSpan(new UserNameClickSpan(data, content, this), userNameRange.getFirst().intValue(),
+                    content.setSpan(new UsernameClickSpan(data, content, this), userNameRange.getFirst().intValue(),
                             userNameRange.getSecond().intValue(), 33);
                 }
             }

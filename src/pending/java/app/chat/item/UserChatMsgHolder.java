@@ -14,7 +14,6 @@ import com.yy.huanju.syvinex.bubble.view.bubble.BubbleRelativeLayout;
 import com.yy.huanju.image.HelloImageView;
 import com.yy.huanju.view.ChatroomMsgCommonView;
 import com.yy.huanju.view.UserChatAtMsgBgView;
-import com.yy.huanju.viewholder.UserChatMsgViewHolder$updateView$1$2;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
@@ -187,7 +186,7 @@ public final class UserChatMsgHolder extends BaseHolderProxy {
                 }
                 binding.textView.setOnLongClickListener(new ItemCopyLongClickConsumer(item));
                 binding.msgView.bindUserItem(item);
-                binding.msgView.onBindComplete = new UserChatMsgViewHolder$updateView$1$2(this, item);
+                binding.msgView.setOnBindComplete(new MemberClickAction(item));
             }
         }
     }

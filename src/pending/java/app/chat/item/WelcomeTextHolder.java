@@ -12,7 +12,6 @@ import com.yy.huanju.databean.RoomWelcomeTextBean;
 import com.yy.huanju.syvinex.bubble.view.bubble.BubbleRelativeLayout;
 import com.yy.huanju.gift.GiftManager;
 import com.yy.huanju.view.ChatroomMsgCommonView;
-import com.yy.huanju.viewholder.RoomWelcomeTextViewHolder$updateView$1$3;
 import com.yy.huanju.widget.recyclerview.BaseItemData;
 import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 import com.yy.sdk.module.gift.GiftInfo;
@@ -168,7 +167,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                             // A missing or unparsable gift id is looked up as 0.
                             GiftInfo giftInfo = GiftManager.INSTANCE.getGiftInfoOrPull(giftId == null ? 0 : giftId.intValue(), true);
                             if (giftInfo == null) {
-                                LoggerHolder.log("RoomWelcomeTextViewHolder", "setSendGiftMsg:giftInfo null, giftId = " + giftId, null);
+                                LoggerHolder.info("RoomWelcomeTextViewHolder", "setSendGiftMsg:giftInfo null, giftId = " + giftId, null);
                                 RelativeLayout layoutToHide = msgBubbleBinding.contentLayout;
                                 // With no gift info the whole content is hidden, and the
                                 // long-click and bind steps below are skipped.
@@ -200,7 +199,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                                 // "null".
                                 spannableStringBuilder.append(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(suffix, "#gift#", giftInfo.mName, false), "#num#", String.valueOf(giftNum), false));
                                 msgBubbleBinding.textView.setText(spannableStringBuilder);
-                                LoggerHolder.log("RoomWelcomeTextViewHolder", "setSendGiftMsg:sendgiftUid = " + chatRoomTxtMsgItem.uid + ", giftToUid = " + toUid + ", giftToNick = " + toNick + ", giftId = " + giftId + ", giftName = " + giftInfo.mName + ", giftNum = " + giftNum, null);
+                                LoggerHolder.info("RoomWelcomeTextViewHolder", "setSendGiftMsg:sendgiftUid = " + chatRoomTxtMsgItem.uid + ", giftToUid = " + toUid + ", giftToNick = " + toNick + ", giftId = " + giftId + ", giftName = " + giftInfo.mName + ", giftNum = " + giftNum, null);
                             }
                         } catch (Exception e) {
                             msgBubbleBinding.textView.setText(text);
@@ -218,7 +217,7 @@ public final class WelcomeTextHolder extends BaseHolderProxy {
                 if (visible) {
                     msgBubbleBinding.textView.setOnLongClickListener(new ItemCopyLongClickListener(chatRoomTxtMsgItem));
                     msgBubbleBinding.msgView.bindSystemItem(chatRoomTxtMsgItem);
-                    msgBubbleBinding.msgView.onBindComplete = new RoomWelcomeTextViewHolder$updateView$1$3(this, chatRoomTxtMsgItem);
+                    msgBubbleBinding.msgView.setOnBindComplete(new MemberClickAction(chatRoomTxtMsgItem));
                 }
             }
         }

@@ -10,6 +10,7 @@ import app.ui.binding.ImageTextViewBinding
 import com.drakeet.multitype.ItemViewBinder
 
 class ChatBgItemBinder(
+    @JvmField
     val viewModel: ChatBgViewModel,
     val itemWidth: Int
 ) : ItemViewBinder<ChatBgItemData, BindingViewHolder<ImageTextViewBinding>>() {

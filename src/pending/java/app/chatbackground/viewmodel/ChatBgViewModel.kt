@@ -16,6 +16,7 @@ import hello.sweetness.`SweetnessManager$BackgroundInfo` as BackgroundInfo
 
 class ChatBgViewModel : BaseViewModel() {
     val bgList = mutableListOf<ChatBgItemData>()
+    @JvmField
     var selectedItem: ChatBgItemData? = null         //获取已选中 item
     private var selectedPosition = 0                        //当前页码
     private var isInited = false                             //是否已经初始化 Server数据
@@ -27,7 +28,7 @@ class ChatBgViewModel : BaseViewModel() {
     fun getCurrentBgOrDefault() = currentBgLiveData.value ?: DEFAULT_BG
 
     //当前背景Model
-    private val currentBgLiveData = MutableLiveData<ChatBgItemData>()
+    @JvmField val currentBgLiveData = MutableLiveData<ChatBgItemData>()
 
     //背景列表
     val bgListLiveData = MutableLiveData<List<ChatBgItemData>?>()

@@ -23,7 +23,7 @@ import app.media.transfer.RoomExtraMsgInfo;
 /**
  * Chat-room text message model; msgTypes lists the msgType values in the set.
  */
-public class ChatRoomTxtMsgItem {
+public class ChatRoomTxtMsgItem implements Comparable<ChatRoomTxtMsgItem> {
     /**
      * The set is shared and mutable; adding order does not matter, and 6 is not included while 130
      * is.
@@ -130,5 +130,11 @@ public class ChatRoomTxtMsgItem {
         sb.append(this.nameplateInfo);
         sb.append(", extraInfo=");
         return CommonUtils.appendMapStr(sb, this.extraInfo, "}");
+    }
+
+    /** Orders messages by creation time (GetReportedChatDataMethod sorts newest first). */
+    @Override
+    public int compareTo(@NonNull ChatRoomTxtMsgItem other) {
+        return Long.compare(createMsgTime, other.createMsgTime);
     }
 }

@@ -28,7 +28,7 @@ public final class ThemeReportClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final ThemeAdapter.ThemeViewHolder themeViewHolder = this.adapterHolder;
-        final Context context = themeViewHolder.themeAdapter.context;
+        final Context context = themeViewHolder.getOuter().context;
         if (!NetworkUtils2.isNetworkAvailable()) {
             HelloToast.showResToastAt(R.string.bxc, 0);
             return;

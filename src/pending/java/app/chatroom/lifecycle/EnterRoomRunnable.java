@@ -37,14 +37,14 @@ public final class EnterRoomRunnable implements Runnable {
             info.timeStamp = roomInfoEntity.timeStamp;
 
         }
-        ChatRoomManager.getInstance().roomState.roomChatStatus = roomEntity.roomChatStatus;
+        ChatRoomManager.getInstance().crimCtrl.historyLoader.setInputVisible(roomEntity.roomChatStatus == 1);
 
         // roomId and uid are not set here, so the request only passes the check when info is
         // non-null.
         EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
         enterRoomInfo.roomInfo = info;
         enterRoomInfo.password = roomEntity.password;
-        enterRoomInfo.isDirectEnter = true;
+        enterRoomInfo.forceEnter = true;
 
         // The request needs a room info, a room id or a uid; otherwise null is passed on.
         if ((info == null) && enterRoomInfo.roomId==0L && enterRoomInfo.uid==0) {

@@ -77,9 +77,9 @@ public class ChatRoomManager extends ChatMsgHandler {
         // was just cancelled.
         chatCtrl.refreshScheduled.set(false);
         BatchCustomAvatarBoxUtil avatarBoxUtil = BatchCustomAvatarBoxUtil.getInstance();
-        ChatRoomNotifyLet.getInstance().removeListener(avatarBoxUtil.pushListener);
-        avatarBoxUtil.cancelRequests();
-        avatarBoxUtil.clearCache();
+        ChatRoomNotifyLet.getInstance().unregisterCallback(avatarBoxUtil.pushCallBack);
+        avatarBoxUtil.clearExpireTask(); avatarBoxUtil.clearExpireNotifyTask();
+        avatarBoxUtil.cache.evictAll();
         super.clearTargets();
         this.crimCtrl.clearTargets();
         toastDispatcher.clearTargets();
@@ -122,6 +122,6 @@ public class ChatRoomManager extends ChatMsgHandler {
         IntentFilter followFilter = new IntentFilter("dora.voice.changer.UPDATE_FOLLOW_ACTION");
         BroadcastUtils.register(chatCtrl.receiver, followFilter);
         BatchCustomAvatarBoxUtil avatarBoxUtil = BatchCustomAvatarBoxUtil.getInstance();
-        ChatRoomNotifyLet.getInstance().addListener(avatarBoxUtil.pushListener);
+        ChatRoomNotifyLet.getInstance().registerCallback(avatarBoxUtil.pushCallBack);
     }
 }

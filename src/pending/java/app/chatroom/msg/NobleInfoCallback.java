@@ -22,12 +22,12 @@ public void onResult(Object obj)
     GetUserLevelInfoRes info=(GetUserLevelInfoRes) obj;
 
     if (info != null) {
-        notifyMsg.userLevel = info.level;
-        notifyMsg.userLevelType = info.levelType;
+        notifyMsg.level = info.userLevel;
+        notifyMsg.userType = info.userType;
     } else {
         // With no level info, only the level type is reset to 0; userLevel keeps whatever it held
         // before.
-        notifyMsg.userLevelType = 0;
+        notifyMsg.level = 0;
     }
 
     UserNobleEntity entity = nobleEntity;
@@ -35,9 +35,9 @@ public void onResult(Object obj)
     if (entity != null) {
         notifyMsg.medalId = entity.medalId;
         notifyMsg.nobleLevel = entity.nobleLevel;
-        notifyMsg.kingName = entity.kingName;
+        notifyMsg.kingTitle = entity.kingName;
     }
-    presenter.dispatchMsg(notifyMsg, msgType,false,false);
+    presenter.handleTextChatMessage(notifyMsg, msgType,false,false);
 }
 
 

@@ -46,7 +46,7 @@ public final class NotifyChatMsgRunnable implements Runnable {
             _type = 0;
             try {
                 JSONObject obj = SdkHelper.parseJsonObject("im_msg_content", msg.content);
-                if (callback.presenter.hasMsgTypeKey(obj.keys())) {
+                if (callback.presenter.hasKeyS(obj.keys())) {
                     try {
                         _type = Integer.parseInt(obj.optString("s", ""));
                     } catch (NumberFormatException e) {
@@ -83,7 +83,7 @@ public final class NotifyChatMsgRunnable implements Runnable {
                     boolean nickNameWasEmpty = TextUtils.isEmpty(ctrl.nicknameCache.get(String.valueOf(msg.uid)));
                     ConcurrentHashMap<String, String> nicknameCache = ctrl.nicknameCache;
                     String uidKey = String.valueOf(msg.uid);
-                    String nickName = msg.nickName;
+                    String nickName = msg.extras.get("nick");
                     if (nickName == null) {
                         nickName = "";
                     }
@@ -116,7 +116,7 @@ public final class NotifyChatMsgRunnable implements Runnable {
                     } else {
                         // On a cache miss, a fetch is queued and the default avatar is used
                         // meanwhile, which may count as a change.
-                        ContactCache.getInstance().fetchContact(msg.uid, 0, true, new ContactFetchCallback(ctrl));
+                        ContactCache.getInstance().fetchUserInfo(msg.uid, 0, true, new MyUserInfoCallback(ctrl));
                         headiconUrl = UserInfoUtils.getDefaultAvatarUrl();
                     }
 
@@ -143,7 +143,7 @@ public final class NotifyChatMsgRunnable implements Runnable {
 
                     // Message info in the views is refreshed only on a first nickname, noble info
                     // appearing or changing, an avatar change, or a first tc card.
-                    if (!TextUtils.isEmpty(msg.nickName) && nickNameWasEmpty
+                    if (!TextUtils.isEmpty(msg.extras.get("nick")) && nickNameWasEmpty
                             || NobleUtils.hasBackgroundImages(msg.extras) && hadNoNobleInfo
                             || NobleUtils.hasBackgroundChanged(ctrl.extraParamsCache.get(String.valueOf(msg.uid)), msg.extras)
                             || avatarChanged

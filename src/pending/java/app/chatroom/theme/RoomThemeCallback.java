@@ -8,7 +8,6 @@ import com.yy.sdk.module.theme.ThemeStatus;
 import app.room.session.EnterRoomInfo;
 import app.logging.Logger;
 import q.y.a.theme.ThemeCallbackStub;
-import app.util.ListUtils;
 
 /**
  * Applies the theme reported for a room, fetching its config first when it is not cached.
@@ -60,14 +59,14 @@ public final class RoomThemeCallback extends ThemeCallbackStub {
         if (themeConfig == null) {
 
             ThemeFetcher fetcher = ThemeFetcher.getInstance();
-            ThemeFetcher.ThemeUpdateListener listener = (ThemeFetcher.ThemeUpdateListener) viewModel.themeUpdateListener.getValue();
+            ThemeFetcher.ThemeUpdateListener listener = (ThemeFetcher.ThemeUpdateListener) viewModel.getDlAndUnzipListener();
             // Each uncached status adds the listener again, unless ListUtils.add skips duplicates.
-            ListUtils.add(listener, fetcher.themeUpdateListeners);
+            fetcher.getListeners().add(new java.lang.ref.WeakReference<>(listener));
             ThemeFetcher.getInstance().fetchTheme(currentThemeId,themeVersion);
 
         } else {
             // Cached configs, and the empty one for theme 0, go straight to the view model.
-            viewModel.emit(viewModel.currentRoomThemeConfig, themeConfig);
+            viewModel.emit(viewModel.getThemeLiveData(), themeConfig);
         }
 
   }

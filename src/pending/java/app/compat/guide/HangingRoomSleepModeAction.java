@@ -3,7 +3,7 @@ package app.compat.guide;
 import android.content.Context;
 
 import app.livestats.StatisManager;
-import app.pref.StatPrefHolder;
+import app.pref.Preferences.StatPrefHolder;
 import app.util.CommonUtils;
 
 import com.yy.huanju.settings.hangingroom.HangingRoomSettingStatReport;

@@ -37,12 +37,12 @@ public final class KeepInBackgroundSettingAction implements Function0 {
             if (!CommonCompat.startActivityIfExported(context, intent)) {
                 // Falls back to system settings opened from the current top activity instead of
                 // the stored context.
-                compat.openSystemSettings(AppState.getTopActivity());
+                compat.openAppDetailSettings(AppState.getTopActivity());
             }
         }
 
         // Marked as guided before the callback runs, so the callback already sees the flag set.
-        Preferences.appPermission.keepInBackgroundGuided.setValue(true);
+        Preferences.appPermission.backgroundKeepRunningJumped.setValue(true);
         if (callback != null) {
             callback.invoke();
         }

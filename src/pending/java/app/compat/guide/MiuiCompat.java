@@ -45,7 +45,7 @@ public class MiuiCompat extends CommonCompat {
         }
         // A cancel tap is reported through KeepInBackgroundCancelReport. Confirming opens the
         // background setting and then goes on to onNext.
-        RennoRexUtils.showRationaleDialog(context, true, false, hintTitle, message, notNow, null, KeepInBackgroundCancelReport.INSTANCE, new MiuiBackgroundSettingAction(this, context, onNext), null);
+        RennoRexUtils.showRationaleDialog(context, true, false, hintTitle, message, notNow, null, KeepInBackgroundCancelReport.INSTANCE, new MiuiHiddenAppsAction(this, context, onNext), null);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class SleepModeSettingAction implements Function0 {
     @Override
     public final Object invoke() {
         // Uses the current top activity, because this action holds no context of its own.
-        compat.openSystemSettings(AppState.getTopActivity());
-        Preferences.appPermission.sleepModeGuided.setValue(true);
+        compat.openAppDetailSettings(AppState.getTopActivity());
+        Preferences.appPermission.sleepModeJumped.setValue(true);
         if (callback != null) {
             callback.invoke();
         }

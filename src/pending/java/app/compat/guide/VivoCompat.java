@@ -54,8 +54,8 @@ public class VivoCompat extends CommonCompat {
           content,
           cancel,
           null,
-                MusicItemViews.INSTANCE,
-                new DownloadState2(this, vivoFunTouchVersion, context, function0),
+                KeepInBackgroundCancelReporter.INSTANCE,
+                new VivoKeepInBackgroundAction(this, vivoFunTouchVersion, context, function0),
                 null);
     }
 
@@ -271,7 +271,7 @@ public class VivoCompat extends CommonCompat {
           getString2(R.string.b_p),
           null,
           SleepModeCancelReporter2.INSTANCE,
-          new CountDownTimer2(this, context, function0),
+          new HangingRoomSleepModeAction(this, context, function0),
           null);
     }
 

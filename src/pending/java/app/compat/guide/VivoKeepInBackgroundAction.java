@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.livestats.StatisManager;
-import app.pref.StatPrefHolder;
+import app.pref.Preferences.StatPrefHolder;
 import app.util.CommonUtils;
 
 import com.yy.huanju.compat.CommonCompat;

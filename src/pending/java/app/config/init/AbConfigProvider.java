@@ -102,4 +102,20 @@ public final class AbConfigProvider implements RoomAbSettings {
         hashMap.put("room_ab_flag", Long.toUnsignedString(flags));
         StatisManager.InstanceHolder.instance.setLogExtra(hashMap, true);
     }
+
+    /**
+     * Takes the media SDK settings group (mediaSDK_group_v1): active keys with their values go into
+     * configMap, which SdkVideoServiceImpl.configMediaSdkAB hands to the media SDK; removed keys leave it.
+     * Null slots (skipped entries) are passed over.
+     */
+    public static void applyMediaSdkConfigs(String[] keys, String[] values, String[] removedKeys) {
+        for (int i = 0; i < keys.length; i++) {
+            if (keys[i] != null && values[i] != null) {
+                configMap.put(keys[i], values[i]);
+            }
+        }
+        for (String key : removedKeys) {
+            configMap.remove(key);
+        }
+    }
 }

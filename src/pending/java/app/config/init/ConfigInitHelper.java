@@ -29,6 +29,7 @@ import app.livestats.StatisManager;
 import app.log.Log2;
 import service.http.HttpService;
 import app.pref.Preferences;
+import app.config.uidcache.ConfigUidCache;
 import solrilin.DeviceUtils;
 import service.module.ModuleRegistry;
 
@@ -77,14 +78,14 @@ public final class ConfigInitHelper {
             long uid = 1;
             // Uid is treated as unsigned 32 bits; a negative int -1 becomes 4294967295. The stored
             // account uid is used when the current uid is 0.
-            long rawUid = (myUid == 0 ? Preferences.Account.uid.get() : myUid) & 4294967295L;
+            long rawUid = (myUid == 0 ? ConfigUidCache.getInstance().restoredUid : myUid) & 4294967295L;
             // A resolved uid of 0 is sent as 1.
             if (rawUid != 0) {
                 uid = rawUid;
             }
             jsonObject.put("uid", uid);
             // Device identifiers are included only when device info collection is allowed.
-            if (SharePrefManager.isDeviceInfoAllowed()) {
+            if (SharePrefManager.hasAgreedPrivacyClause()) {
                 jsonObject.put("deviceid", DeviceId.getDeviceId(AppState.getContext()));
             }
             jsonObject.put("appid", "APP_ID_PLACEHOLDER");
@@ -102,7 +103,7 @@ public final class ConfigInitHelper {
             jsonObject.put("seqid", ProtoSourceHelper.getInstance().getNextSeqId() & 4294967295L);
             jsonObject.put("lng", carrierInfo == null ? 0 : carrierInfo.longitude);
             jsonObject.put("lat", carrierInfo == null ? 0 : carrierInfo.latitude);
-            if (SharePrefManager.isDeviceInfoAllowed()) {
+            if (SharePrefManager.hasAgreedPrivacyClause()) {
                 Context context = AppState.getContext();
                 jsonObject.put("hdid", DeviceIdProvider.getHdid(context));
             }
@@ -169,4 +170,7 @@ public final class ConfigInitHelper {
             app.settings.SettingsProvider.executor.execute(new app.settings.SettingsSyncTask(true));
         }
     }
+
+    /** The ab flags ("abflag" of from == 1 entries) collected from the media SDK settings group. */
+    public static final List<String> mediaSdkAbFlags = new ArrayList<>();
 }

@@ -417,4 +417,63 @@ public class MyMusicListDbHelper {
 		musicInfo.version = cursor.getInt(cursor.getColumnIndex("music_order"));
 		return musicInfo;
 	}
+
+	/**
+	 * A copy of the shown list without the song musicId (rows re-numbered, as appendMusicRow
+	 * writes them); null when the song is not in the cursor, so nothing needs to change.
+	 */
+	public static @Nullable MatrixCursor removeFromCursor(@Nullable Cursor cursor, long musicId) {
+		if (cursor == null || !cursor.moveToFirst()) {
+			return null;
+		}
+		MatrixCursor result = new MatrixCursor(java.util.Arrays.copyOf(musicColumns, musicColumns.length - 1));
+		boolean found = false;
+		int position = 0;
+		do {
+			if (cursor.getLong(1) == musicId) {
+				found = true;
+				continue;
+			}
+			appendMusicRow(result.newRow(), cursor, position++, cursor.getString(4), cursor.getString(5));
+		} while (cursor.moveToNext());
+		if (!found) {
+			result.close();
+			return null;
+		}
+		return result;
+	}
+
+	/**
+	 * The my-music rows of the given songs (in the list's own order), laid out as appendMusicRow
+	 * writes them; null when there are none.
+	 */
+	public static @Nullable MatrixCursor queryMusicsByMusicIdList(Context appContext, List<Long> musicIds) {
+		if (musicIds == null || musicIds.isEmpty()) {
+			return null;
+		}
+		StringBuilder selection = new StringBuilder("music_id IN (");
+		String[] args = new String[musicIds.size()];
+		for (int i = 0; i < args.length; i++) {
+			selection.append(i == 0 ? "?" : ",?");
+			args[i] = String.valueOf(musicIds.get(i));
+		}
+		selection.append(')');
+		Cursor cursor = appContext.getContentResolver().query(MyMusicListProvider.musicUri, musicColumns, selection.toString(), args, "music_order ASC");
+		if (cursor == null) {
+			return null;
+		}
+		try {
+			if (!cursor.moveToFirst()) {
+				return null;
+			}
+			MatrixCursor result = new MatrixCursor(java.util.Arrays.copyOf(musicColumns, musicColumns.length - 1));
+			int position = 0;
+			do {
+				appendMusicRow(result.newRow(), cursor, position++, cursor.getString(4), cursor.getString(5));
+			} while (cursor.moveToNext());
+			return result;
+		} finally {
+			cursor.close();
+		}
+	}
 }

@@ -57,7 +57,7 @@ public class AlbumPagerAdapter extends PagerAdapter {
         dragPhotoGridView.setOnDragListener((DynamicGridView.OnDragListener) null);
         dragPhotoGridView.setDragEnable(false);
         // Drop the leading placeholder resource entry before paging the photos.
-        if (!this.photos.isEmpty() && this.photos.get(0).url.equals("res://com.yy.huanju/2131231715")) {
+        if (!this.photos.isEmpty() && this.photos.get(0).text1.equals("res://com.yy.huanju/2131231715")) {
             // This mutates the shared list, so it runs at most once in practice; every later page
             // sees the shortened list.
             this.photos.remove(0);

@@ -33,7 +33,6 @@ import app.lifecycle.viewmodel.BaseViewModel
 import app.base.frame.perf.monitor.MonitorStatsListener
 import app.apm.core.AppMonitor as MonitorCore
 import app.fileutil.FileUtils
-import app.base.log.LogFileFilter
 import app.logging.Logger as LogUtils
 import app.video.preload.NervStatConfig
 import app.anr.CpuStats as CpuLoadInfo
@@ -41,16 +40,16 @@ import app.anr.ThreadStackInfo
 import app.httpdns.service.PingStatusCache as PortConfig
 import app.push.util.PushHelper
 import app.stat.core.log.LogHelper as StatLog
-import app.base.stat.report.channel.core.StatChannel
-import app.base.stat.report.channel.core.http.impl.HttpStatChannel
-import app.base.stat.report.config.AppKeyConfig
+import app.stats.report.CacheConstants as StatChannel
+import statinfo.encoder.StatInfoEncoder.SingletonHolder as HttpStatChannel
+import app.stats.report2.CommonParams as AppKeyConfig
 import app.logging.Logger as ReportLog
-import app.base.stat.report.provider.StatConfigProvider
+import app.info.InfoProvider2 as StatConfigProvider
 import app.base.stat.report.util.DeviceInfoCache
 import solrilin.DeviceUtils
-import app.base.stat.report.util.UidUtils
-import app.base.video.player.config.ab.VideoAbConfig
-import app.base.video.player.device.info.VideoDeviceInfo
+import com.yy.huanju.sharepreference.SharePrefManager
+import app.proxy.ConfigProxy as VideoAbConfig
+import app.proxy.ConfigProxy as VideoDeviceInfo
 import net.melvinor.ResourceRequest
 import net.melvinor.Response as ResourceResponse
 import app.stat.report.ReportHolder as WebStatConfig
@@ -72,7 +71,6 @@ import com.yy.huanju.syvinex.avatar.model.AvatarInfoUtil
 import com.yy.huanju.syvinex.bubble.api.BubbleApiImpl
 import com.yy.huanju.syvinex.car.model.CarInfoUtil
 import com.yy.huanju.syvinex.car.model.CarManager
-import com.yy.huanju.emotion.service.EmotionPackageImpl
 import com.yy.huanju.firstrecharge.FirstRechargeService
 import com.yy.huanju.dorviNia.impl.DorviNiaImpl
 import com.yy.huanju.mainpage.ranklist.RankListImpl
@@ -149,7 +147,6 @@ import app.avatarbox.task.AvatarManager as AvatarServiceImpl
 import syvinex.bubble.repository.BubbleRepository as IBubbleApi
 import app.car.listener.CarStorage as ICarInfoUtil
 import app.car.listener.CarActivityPresenter as ICarManager
-import lib.app.main.emotion.api.EmotionPackageService as IEmotionPackage
 import app.login.session2.LoginSession as IFirstRechargeService
 import app.logging.Logger as AppLog
 import app.lottery.repository.DorviNiaRepository as ILotteryParty
@@ -178,13 +175,11 @@ import app.friend.list.FriendRepository as IFriendApi
 import app.pelverix.repo.WeekSignRepository as IWeekSignApi
 import app.theme.ThemeManager2 as ThemeServiceImpl
 import q.y.a.theme.ThemeViewRenderer as IThemeImageUtil
-import com.yy.sdk.module.theme.ThemeManager as IThemeService
+import q.y.a.theme.ThemeManager2 as IThemeService
 import app.undercover.listener.UndercoverDataSource as IUndercoverTemplate
 import app.voicechanger.api.VoiceChangerApi as IVoiceChangerService
 import app.logging.Logger as MediaLog
 import app.net.info.NetworkUtils2
-import lib.media.core.proto.LoginInfo
-import lib.media.core.service.MediaClient
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.MediaType
@@ -313,18 +308,6 @@ object MiscUtils {
     fun buildTimestampedPath(crashCode: Int): String {
         return StringBuilder(PathUtils.getRootDir()).append("/").append(crashCode).append("/")
             .append(SimpleDateFormat("", Locale.ENGLISH).format(Date())).toString()
-    }
-
-    @JvmStatic
-    fun listFilesIn(dirPath: String?): Array<File>? {
-        var files: Array<File>? = arrayOf()
-        if (!TextUtils.isEmpty(dirPath)) {
-            val file = File(dirPath)
-            if (file.exists() && file.isDirectory && file.canRead()) {
-                files = file.listFiles(LogFileFilter())
-            }
-        }
-        return files
     }
 
     @JvmStatic
@@ -540,13 +523,13 @@ object MiscUtils {
     @JvmStatic
     fun fillStaticsInfo(context: Context, staticsInfo: StaticsInfo, provider: StatConfigProvider): StaticsInfo {
         val builder = StringBuilder()
-        val appKey = AppKeyConfig.appKey
+        val appKey = AppKeyConfig.getAppKey()
         var resolution: String? = ""
         staticsInfo.appkey = builder.append(appKey).append("").toString()
         staticsInfo.time = (System.currentTimeMillis() / 1000L).toString()
-        staticsInfo.ver = "" + DeviceUtils.getVersionCode(context)
+        staticsInfo.ver = "" + NetworkUtils2.getVersionCode(context)
         staticsInfo.guid = UUID.randomUUID().toString()
-        staticsInfo.net = "" + DeviceInfoCache.getNetType(context, provider.getConfig())
+        staticsInfo.net = "" + DeviceInfoCache.getNetType(context, provider.getInfo())
         staticsInfo.sjp = Build.MANUFACTURER
         staticsInfo.sjm = Build.MODEL
         val empty = TextUtils.isEmpty(DeviceInfoCache.osVersion)
@@ -579,8 +562,8 @@ object MiscUtils {
             resolution = DeviceInfoCache.resolution
         }
         staticsInfo.sr = resolution
-        val config = provider.getConfig()
-        if (TextUtils.isEmpty(DeviceInfoCache.networkOperator) && config != null && config.isPhoneInfoEnabled()) {
+        val config = provider.getInfo()
+        if (TextUtils.isEmpty(DeviceInfoCache.networkOperator) && config != null && SharePrefManager.hasAgreedPrivacyClause()) {
             try {
                 val telephonyManager = context.getSystemService("phone") as TelephonyManager?
                 if (telephonyManager != null) {
@@ -604,23 +587,23 @@ object MiscUtils {
             }
         }
         staticsInfo.ntm = DeviceInfoCache.networkOperator
-        staticsInfo.aid = DeviceInfoCache.getAndroidId(context, provider.getConfig())
+        staticsInfo.aid = DeviceInfoCache.getAndroidId(context, provider.getInfo())
         staticsInfo.deviceid = DeviceInfoCache.getDeviceId()
-        staticsInfo.from = provider.getConfig().getFrom()
-        staticsInfo.sys = provider.getConfig().getSys()
-        staticsInfo.imei = provider.getConfig().getImei()
-        staticsInfo.mac = provider.getConfig().getMac()
-        staticsInfo.hdid = provider.getConfig().getHdid()
-        staticsInfo.uid = UidUtils.getUid()
-        staticsInfo.alpha = if (provider.getConfig().isAlpha()) "1" else "0"
-        staticsInfo.countryCode = provider.getConfig().getCountryCode()
+        staticsInfo.from = provider.getInfo().getChannel()
+        staticsInfo.sys = provider.getInfo().getPlatform()
+        staticsInfo.imei = provider.getInfo().getImei()
+        staticsInfo.mac = provider.getInfo().getMac()
+        staticsInfo.hdid = provider.getInfo().getHdid()
+        staticsInfo.uid = provider.getInfo().getUid()
+        staticsInfo.alpha = if (provider.getInfo().isTest()) "1" else "0"
+        staticsInfo.countryCode = provider.getInfo().getCountry()
         if (TextUtils.isEmpty(staticsInfo.deviceid)) {
             staticsInfo.deviceid = DeviceUtils.getDeviceId(context)
         }
         if (staticsInfo is HeadBaseStaticsInfo) {
-            val phoneConfig = provider.getConfig()
-            if (phoneConfig != null && phoneConfig.isPhoneInfoEnabled()) {
-                val simOperator = DeviceUtils.getSimOperator(context, phoneConfig)
+            val phoneConfig = provider.getInfo()
+            if (phoneConfig != null && SharePrefManager.hasAgreedPrivacyClause()) {
+                val simOperator = NetworkUtils2.getSimOperator(context)
                 if (simOperator != null && simOperator.length >= 3) {
                     val mccBuilder = StringBuilder().append(simOperator, 0, 3)
                     try {
@@ -674,10 +657,6 @@ object MiscUtils {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <T> createImplInstance(interfaceClass: Class<T>, moduleIndex: Int): T? {
-        if (interfaceClass == IEmotionPackage::class.java) {
-            if (moduleIndex != 0) return null
-            return EmotionPackageImpl() as T
-        }
         if (interfaceClass == IBosomFriendApi::class.java) {
             if (moduleIndex != 0) return null
             return NorleViaManager() as T
@@ -1466,29 +1445,6 @@ object MiscUtils {
         return null
     }
 
-    @JvmStatic
-    fun setAudioLoginInfo(ic: MediaClient, version: Int, appId: Int, payload: Int, auth: ByteArray?, anonymous: Int, flag: Int, context: ByteArray?) {
-        MediaLog.info(
-            "demo-media",
-            StringBuilder("[DemoMediaAPI]prepare:").append(version.toLong() and 0xffffffffL).append(",").append(appId).toString()
-        )
-        if (ic.isBound()) {
-            val service = ic.service
-            val netType = NetworkUtils2.getNetworkType(ic.context).toByte()
-            val loginInfo = LoginInfo()
-            service.loginInfo = loginInfo
-            loginInfo.version = version
-            loginInfo.appId = appId
-            loginInfo.payload = payload
-            loginInfo.auth = auth
-            loginInfo.anonymous = anonymous
-            loginInfo.flag = flag
-            loginInfo.netType = netType
-            loginInfo.extra = context
-            MediaLog.debug("demo-audio", "[demoservice]set login info")
-        }
-    }
-
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun fillShortVideoExtensions(extension: MutableMap<Int, String>, tag: String?, enabled: Boolean, sessionId: String?, flags: Int) {
@@ -1497,9 +1453,9 @@ object MiscUtils {
         Objects.requireNonNull(SDKVideoPlayerStatHelperCore.getInstance())
         extension[107] = ""
         extension[129] = if (enabled) "1" else "0"
-        extension[130] = VideoAbConfig.getExperimentTag()
-        extension[139] = if (VideoAbConfig.isFeatureEnabled()) "1" else "0"
-        if (VideoDeviceInfo.isDecoderEnabled()) {
+        extension[130] = VideoAbConfig.instance.getVersionTag()
+        extension[139] = if (VideoAbConfig.instance.getFeatureMask() != 0) "1" else "0"
+        if (VideoDeviceInfo.instance.isHardwareDecode()) {
             extension[138] = "1"
         } else {
             extension[138] = "0"
@@ -1555,25 +1511,25 @@ object MiscUtils {
         val extInfo: NervSdkVideoPlayerManager.ExtInfo? = null
         extension[133] = extInfo!!.value
         extension[134] = "Android"
-        extension[135] = VideoDeviceInfo.getDeviceInfo()
+        extension[135] = Build.MODEL
         val core = SDKVideoPlayerStatHelperCore.getInstance()
-        val playStat = core.playStat
+        val playStat = core.currentStat
         val playStatString: String
-        if (playStat != null && !core.released) {
-            val bitrate = playStat.bitrate
-            val stuckCount = playStat.stuckCount
-            val stats = playStat.stats
-            val firstStuckTime = if (stats != null) stats.getInt("firstStuckTime") else -1
-            val currentStat = core.playStat
-            val duration = currentStat.duration
-            val currentStats = currentStat.stats
+        if (playStat != null && !core.isReleased) {
+            val bitrate = playStat.videoWidth
+            val stuckCount = playStat.videoHeight
+            val stats = playStat.playerOptions
+            val firstStuckTime = if (stats != null) stats.getIntOrDefault("firstStuckTime") else -1
+            val currentStat = core.currentStat
+            val duration = currentStat.bitrate
+            val currentStats = currentStat.playerOptions
             if (currentStats != null) {
-                playProgress = currentStats.getInt("playProgress")
+                playProgress = currentStats.getIntOrDefault("playProgress")
             }
             val builder = StringBuilder("").append(playProgress).append(";").append(bitrate).append(";")
             builder.append(stuckCount).append(";").append(firstStuckTime).append(";")
-            val prefix = builder.append(duration).append(";").append(core.playStat.timeStartPlay).append(";").toString()
-            var banditId = core.playStat.extras["banditid"]
+            val prefix = builder.append(duration).append(";").append(core.currentStat.pauseDepth).append(";").toString()
+            var banditId = core.currentStat.extraInfo["banditid"]
             var banditAction = "-1"
             val withBanditId: String
             if (banditId != null) {
@@ -1582,7 +1538,7 @@ object MiscUtils {
                 withBanditId = prefix + "" + ""
                 banditId = ""
             }
-            val actionValue = core.playStat.extras["bandit_action"]
+            val actionValue = core.currentStat.extraInfo["bandit_action"]
             val withBanditAction: String
             if (actionValue != null) {
                 withBanditAction = withBanditId + actionValue + ""
@@ -1594,7 +1550,7 @@ object MiscUtils {
             var mabParams = ""
             for (index in 0 until 5) {
                 val mabKey = mabKeys[index]
-                val mabValue = core.playStat.extras[mabKey]
+                val mabValue = core.currentStat.extraInfo[mabKey]
                 mabParams = StringBuilder(mabParams).append(if (mabValue != null) mabValue + ";" else "-1;").toString()
             }
             playStatString = withBanditAction + mabParams
@@ -1603,7 +1559,7 @@ object MiscUtils {
             logBuilder.append(stuckCount).append(";firststucktime ").append(firstStuckTime).append(";duration ")
             logBuilder.append(duration)
             logBuilder.append(";timestartplay ")
-            logBuilder.append(core.playStat.timeStartPlay).append(";banditID ").append(banditId).append(";banditAction ")
+            logBuilder.append(core.currentStat.pauseDepth).append(";banditID ").append(banditId).append(";banditAction ")
             LogUtils.info("SDKVideoPlayerStatHelper", logBuilder.append(banditAction).append(";mabParam ").append(mabParams).toString())
         } else {
             playStatString = ""
@@ -1611,28 +1567,28 @@ object MiscUtils {
         extension[136] = playStatString
         val historyCore = SDKVideoPlayerStatHelperCore.getInstance()
         val historyString: String
-        if (historyCore.playStat != null) {
-            val builder = StringBuilder("").append(historyCore.playStat.playScene).append(";")
-                .append(historyCore.playStat.playSource).append(";")
-            val stuckCount = historyCore.playStat.stuckCount
-            if (!historyCore.reported) {
+        if (historyCore.currentStat != null) {
+            val builder = StringBuilder("").append(historyCore.currentStat.playScene).append(";")
+                .append(historyCore.currentStat.playSource).append(";")
+            val stuckCount = historyCore.currentStat.videoHeight
+            if (!historyCore.sessionActive) {
                 val hasStuck = if (stuckCount > 0) 1 else 0
-                historyCore.stuckHistory.removeAt(0)
-                historyCore.stuckHistory.add(hasStuck.toByte())
+                historyCore.zeroBits.removeAt(0)
+                historyCore.zeroBits.add(hasStuck.toByte())
             }
             val withStuck = builder.append(
-                if (historyCore.stuckHistory.size == 12) historyCore.joinHistory(historyCore.stuckHistory) else ""
+                if (historyCore.zeroBits.size == 12) historyCore.bitsToHex(historyCore.zeroBits) else ""
             ).append(";")
-            val startTime = historyCore.playStat.timeStartPlay
-            if (!historyCore.reported) {
+            val startTime = historyCore.currentStat.pauseDepth
+            if (!historyCore.sessionActive) {
                 val fastStart = if (startTime <= 1000 && startTime >= 0) 1 else 0
-                historyCore.startTimeHistory.removeAt(0)
-                historyCore.startTimeHistory.add(fastStart.toByte())
+                historyCore.oneBits.removeAt(0)
+                historyCore.oneBits.add(fastStart.toByte())
             }
             historyString = withStuck.append(
-                if (historyCore.startTimeHistory.size == 12) historyCore.joinHistory(historyCore.startTimeHistory) else ""
+                if (historyCore.oneBits.size == 12) historyCore.bitsToHex(historyCore.oneBits) else ""
             ).append(";").toString()
-            historyCore.reported = true
+            historyCore.sessionActive = true
         } else {
             historyString = ""
         }

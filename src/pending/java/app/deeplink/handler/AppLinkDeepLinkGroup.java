@@ -27,9 +27,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import platform.base.concurrent.ui.UiThreadUtils;
+import app.apm.util.AppUtils2;
 import app.logging.Logger;
-import platform.base.network.http.client.HttpClientProvider;
+import service.http.HttpService;
 import service.module.ModuleRegistry;
 import net.selsatia.stat.ProtoStatMonitor;
 import app.livestats.StatReporter;
@@ -89,7 +89,7 @@ public final class AppLinkDeepLinkGroup extends DeepLinkRegistry {
             // The markSend id 790804 must match markResponse and reportTimeout in the callback so
             // the calls pair up.
             ProtoStatMonitor.instance.markSend(790804, "AppLinkDeepLinkHandler");
-            okhttp3.Call call = ModuleRegistry.getModule(HttpClientProvider.class).getClient().newCall(req);
+            okhttp3.Call call = ModuleRegistry.getModule(HttpService.class).getDefaultClient().newCall(req);
             okhttp3.Callback callback = new okhttp3.Callback() {
                 @Override
                 @SuppressLint("HelloJSONGet")
@@ -116,7 +116,7 @@ public final class AppLinkDeepLinkGroup extends DeepLinkRegistry {
                             String tag = DeepLinkRouter.TAG;
                             DeepLinkReport.reportOpen(sourceType, uri);
                             // Routes the link the server returned, not the original uri.
-                            UiThreadUtils.runOnUiThread(new DeepLinkRunnable(activity, optString));
+                            AppUtils2.runOnUiThread(new DeepLinkRunnable(activity, optString));
                         } else {
                             byte sourceType = DeepLinkWeihuiActivity.getSourceType(bundle);
                             DeepLinkRouter.handleFailure(sourceType, uri, 2);

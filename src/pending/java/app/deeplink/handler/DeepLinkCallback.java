@@ -21,6 +21,6 @@ public final class DeepLinkCallback implements AvatarCache.ItemCallback {
         // The cast assumes the callback result is always a BigCustomerInfo; any other type throws
         // ClassCastException.
         BigCustomerInfo bigCustomerInfo = (BigCustomerInfo) obj;
-        NavigationHelper.showUserInfo(this.activity, bigCustomerInfo, 3);
+        NavigationHelper.openCustomServicePage(this.activity, bigCustomerInfo, 3);
     }
 }

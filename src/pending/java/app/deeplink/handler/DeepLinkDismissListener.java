@@ -10,10 +10,10 @@ import com.yy.huanju.gift.GiftReqHelper;
  * Cleans up when the multiple-coupon dialog closes.
  */
 public final class DeepLinkDismissListener implements DialogInterface.OnDismissListener {
-    public final MultipleCouponDeepLink.MyMultipleDialog this$0;
+    public final RoomDeepLinkRegistry.GiftPanelHandler this$0;
     public final Activity activity;
 
-    public DeepLinkDismissListener(MultipleCouponDeepLink.MyMultipleDialog myMultipleDialog, Activity activity) {
+    public DeepLinkDismissListener(RoomDeepLinkRegistry.GiftPanelHandler myMultipleDialog, Activity activity) {
         this.this$0 = myMultipleDialog;
         this.activity = activity;
     }
@@ -27,6 +27,6 @@ public final class DeepLinkDismissListener implements DialogInterface.OnDismissL
             ((DeepLinkWeihuiActivity) this.activity).safeFinish();
         }
         // Clears the dialog reference on the owner after cleanup.
-        this.this$0.dialog = null;
+        this.this$0.giftBoardFragment = null;
     }
 }

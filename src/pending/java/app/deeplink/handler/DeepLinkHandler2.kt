@@ -165,7 +165,7 @@ class DeepLinkHandler2 : DeepLinkRegistry() {
                 val id = idStr.toLongOrDefault()
                 // The page opens only when the uid equals the current sequence from MessageHelper;
                 // otherwise it returns quietly.
-                if (MessageHelper.getInstance().sequence != id) return
+                if (MessageHelper.getInstance().chatId != id) return
 
                 val pageFrom = uri.getQueryParameter("pageFrom")
                 publisher<ChatToolListener>().enterTieTiePage(pageFrom);

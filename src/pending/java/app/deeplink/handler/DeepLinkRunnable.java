@@ -19,6 +19,6 @@ public final class DeepLinkRunnable implements Runnable {
     @Override
     public final void run() {
         // Passes no bundle, so the link is routed without the extras of the first launch.
-        DeepLinkRouter.handleDeepLink(this.activity, this.link, null);
+        DeepLinkRouter.dispatch(this.activity, this.link, null);
     }
 }

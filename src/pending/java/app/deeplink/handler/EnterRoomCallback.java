@@ -10,7 +10,7 @@ import dora.voice.changer.R;
 import deeplink.DeepLinkReport;
 import deeplink.DeepLinkRouter;
 import app.room.session.RoomSessionManager;
-import app.user.account.local.MyUid;
+import app.config.uidcache.ConfigUidCache;
 import app.apm.util.AppUtils2;
 
 import kotlin.Metadata;
@@ -34,7 +34,7 @@ public final class EnterRoomCallback implements RoomSessionManager.RoomEnterCall
     @Override
     public void onRoomInfo(RoomInfo roomInfo) {
         Intrinsics.checkNotNullParameter(roomInfo, "roomInfo");
-        DeepLinkReport.handleSuccess(sourceType, uri);
+        DeepLinkReport.reportOpen(sourceType, uri);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class EnterRoomCallback implements RoomSessionManager.RoomEnterCall
         // State 116 fails with reason 7 and shows a toast only when the target uid is not the
         // user's own. Every other state fails with reason 4 and shows no toast.
         if (state == 116) {
-            if (uid != MyUid.get()) {
+            if (uid != ConfigUidCache.getInstance().getUid()) {
                 HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.ag3), 0, 0L, 4);
             }
             DeepLinkRouter.handleFailure(sourceType, uri, 7);

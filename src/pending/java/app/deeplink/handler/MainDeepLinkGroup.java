@@ -171,7 +171,7 @@ public final class MainDeepLinkGroup extends DeepLinkRegistry {
                     EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
                     enterRoomInfo.uid = uid;
                     enterRoomInfo.fromUid = fromUid;
-                    enterRoomInfo.callback = new WeakReference<>(onEnterCallback);
+                    enterRoomInfo.listenerRef = new WeakReference<>(onEnterCallback);
                     // Since uid is non-zero here, this check never clears enterRoomInfo, so
                     // enterRoom always gets a built request.
                     if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {

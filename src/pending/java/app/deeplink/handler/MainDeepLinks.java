@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.chatroom.RoomInfoHelper;
-import app.chatroom.proto.RoomInviteRequest;
+import app.core.sdk.protocol.room.GetDefRoomListReq;
 import app.crash.core.MiscUtils;
 import deeplink.DeepLinkRouter;
 import app.ipc.client.ProtoSourceHelper;
@@ -230,7 +230,7 @@ public final class MainDeepLinks extends DeepLinkRegistry {
                                 DeepLinkNavHelper$1 callback = new DeepLinkNavHelper$1(uid, sourceType, uri);
                                 Handler handler = RoomInfoHelper.mainHandler;
                                 if (uid != 0) {
-                                    RoomInviteRequest request = new RoomInviteRequest();
+                                    GetDefRoomListReq request = new GetDefRoomListReq();
                                     request.uid = uid;
                                     // Each request takes a fresh sequence id from the same source
                                     // it is sent through.

@@ -51,7 +51,7 @@ public final class MatchDeepLinkGroup extends DeepLinkRegistry {
         @Override
         public void handle(Activity activity, Uri uri, Bundle bundle) {
             // Source 3 and mask 4 let the default apply to the omitted argument.
-            LorvoRoActivity.Companion.checkAndStartAction$default(LorvoRoActivity.Companion, activity, 3, null, 4);
+            LorvoRoActivity.Companion.checkAndStartAction(activity, 3, null);
         }
     }
 

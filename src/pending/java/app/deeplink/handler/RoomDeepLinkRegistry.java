@@ -157,7 +157,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                 @Override
                 public void onRoomInfo(RoomInfo roomInfo) {
                     Intrinsics.checkNotNullParameter(roomInfo, "roomInfo");
-                    DeepLinkReport.handleSuccess(DeepLinkWeihuiActivity.getSourceType(bundle2), uri);
+                    DeepLinkReport.reportOpen(DeepLinkWeihuiActivity.getSourceType(bundle2), uri);
                 }
 
                 @Override
@@ -309,7 +309,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
             // callback and fetches the user's room.
             if (manager.roomState != -1) {
                 activity.startActivity(new Intent(activity, RoomCreateByNameActivity.class));
-                DeepLinkReport.handleSuccess(sourceType, uri);
+                DeepLinkReport.reportOpen(sourceType, uri);
                 return;
             }
 
@@ -350,7 +350,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
             // When the room is already known, the user enters directly. handled is not set and no
             // success is reported on this path.
             if (manager.hasRoom) {
-                RoomInfo myRoomInfo = manager.myRoomInfo;
+                RoomInfo myRoomInfo = manager.currentRoom;
                 Intrinsics.checkNotNullExpressionValue(myRoomInfo, "getInstance().myRoomInfo");
                 enterRoomWithAction(myRoomInfo, action);
                 return;
@@ -391,7 +391,7 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                     }
                     // Only the first room in the list is entered.
                     enterRoomWithAction(list.get(0), actionCopy);
-                    DeepLinkReport.handleSuccess(DeepLinkWeihuiActivity.getSourceType(bundle2), uri);
+                    DeepLinkReport.reportOpen(DeepLinkWeihuiActivity.getSourceType(bundle2), uri);
                 }
             });
             RoomCreateResultHolder.Holder.INSTANCE.fetchMyRoom();
@@ -424,12 +424,12 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
 
         public final GiftSendLogger giftListener = new GiftSendLogger() {
             @Override
-            public void onSendFailed(SendGiftRequestModel model, int code, SendGiftError error) {
-                super.onSendFailed(model, code, error);
+            public void logSendSucceed(SendGiftRequestModel model, int code, SendGiftError error) {
+                super.logSendSucceed(model, code, error);
                 // Code 432 launches human verification before the failure is passed on to the
                 // board.
                 if (code == 432) {
-                    HMVerifyLauncher.launch(7, 0, null, null, null, 30);
+                    HMVerifyLauncher.startVerify$default(7, 0, null, null, null, 30);
                 }
                 GiftBoardFragmentV2 fragment = giftBoardFragment;
                 if (fragment != null) {
@@ -438,8 +438,8 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
             }
 
             @Override
-            public void onSendSuccess(SendGiftRequestModel model, String message) {
-                super.onSendSuccess(model, message);
+            public void logServerInfo(SendGiftRequestModel model, String message) {
+                super.logServerInfo(model, message);
                 HelloToast.showTextToast(AppState.getContext().getString(R.string.bpb), 0, 200L);
                 // Dismissing with state loss allowed still works after the activity's state has
                 // been saved.
@@ -562,11 +562,11 @@ public final class RoomDeepLinkRegistry extends DeepLinkRegistry {
                 case 0:
                     return GiftTabNames.INSTANCE.getCommonGiftTab();
                 case 1:
-                    return GiftTabNames.INSTANCE.firstCategorySubPage();
+                    return GiftTabNames.INSTANCE.getNobleGiftTab();
                 case 2:
-                    return GiftTabNames.INSTANCE.secondCategorySubPage();
+                    return GiftTabNames.INSTANCE.getSpecialGiftTab();
                 case 3:
-                    return GiftTabNames.INSTANCE.thirdCategorySubPage();
+                    return GiftTabNames.INSTANCE.getPackageGiftTab();
                 default:
                     return GiftTabNames.INSTANCE.getCommonGiftTab();
             }

@@ -64,12 +64,12 @@ public final class MyRoomCreateAction implements kotlin.jvm.functions.Function0 
             }
 
         } else {
-            RoomInfo roomInfo = roomCreateResult.roomInfo;
+            RoomInfo roomInfo = roomCreateResult.currentRoom;
             EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
             enterRoomInfo.roomInfo = roomInfo;
-            enterRoomInfo.enterType = 1;
-            enterRoomInfo.enterFrom = 26;
-            enterRoomInfo.statPageId = "0100002";
+            enterRoomInfo.mode = 1;
+            enterRoomInfo.entryType = 26;
+            enterRoomInfo.source = "0100002";
             // Without a room info, room id or uid there is nothing to enter.
             if (roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {
                 Logger.w("EnterRoomInfo", "build: room info or room id or uid must have one");

@@ -101,6 +101,7 @@ class MatchingDialog(context: Context) : GameAchievementDialog(context), Adapter
     var teamMode = false
     var selectedAdapter: GameGridAdapter? = null
     var useLastConfig = false
+    @JvmField
     var underCoverEnabled = false
     var gameMatchInfos: MutableList<GameMatchInfo> = ArrayList()
     var gridViews: MutableList<OptimizeGridView> = ArrayList()

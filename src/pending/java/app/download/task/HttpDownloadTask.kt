@@ -28,6 +28,7 @@ class HttpDownloadTask (
   private val url: String,
   private val path: String,
   private val type: Int,
+  @JvmField
   val listener: DownloadCallback?
 ) : DownloadTask {
 

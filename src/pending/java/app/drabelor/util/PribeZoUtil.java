@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.core.AppState;
 import app.logging.Logger;
 import app.pref.Preferences;
-import app.room.sdk.RoomSessionInfo;
+import app.room.entity.RoomEntity;
 import app.room.session.RoomCreateCallback;
 import app.room.session.RoomSessionManager;
 import common.util.text.log.StringBuilderUtils;
@@ -19,6 +19,7 @@ import com.yy.huanju.pribezo.view.DrabeLorSmallView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import sg.bigo.hello.room.impl.utils.LogoutReason;
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
 
@@ -37,17 +38,17 @@ public final class PribeZoUtil {
      */
     public static final RoomCreateCallback roomCreateCallback = new RoomCreateCallback() {
         @Override
-        public void onRoomSessionChanged(RoomSessionInfo info) {
+        public void onRoomInfo(RoomEntity info) {
             PribeZoUtil.hideFloatWindow();
         }
 
         @Override
-        public void onRoomEntered(int code, long roomId, boolean flag, PathFrom pathFrom, PathTo pathTo, int extra) {
+        public void onPathChanged(int code, long roomId, boolean flag, PathFrom pathFrom, PathTo pathTo, int extra) {
             PribeZoUtil.hideFloatWindow();
         }
 
         @Override
-        public void onRoomLeft(int code, long roomId, int reason) {
+        public void onLogout(long roomId, LogoutReason reason) {
             PribeZoUtil.hideFloatWindow();
         }
     };
@@ -73,8 +74,8 @@ public final class PribeZoUtil {
                 entry.getValue().execute();
             }
         }
-        Preferences.cachePrefs.voiceLittleWindowShow.setValue(false);
-        DrabeLorManager.Companion.instance.setEnabled(false);
+        Preferences.cachePrefs.pribeZoDisplay.setValue(false);
+        DrabeLorManager.ManagerHolder.INSTANCE.setEnabled(false);
         RoomSessionManager.getInstance().removeRoomStateListener(roomCreateCallback);
         Context context = AppState.getContext();
         // Unbinding a connection that was never bound throws, so the null service guard is
@@ -115,8 +116,7 @@ public final class PribeZoUtil {
                         StringBuilderUtils.newBuilder("start FloatWindowService failed: ").append(e.getMessage()).toString());
             }
         }
-        DrabeLorManager.Companion companion = DrabeLorManager.Companion;
-        DrabeLorManager companion2 = companion.instance;
+        DrabeLorManager companion2 = DrabeLorManager.ManagerHolder.INSTANCE;
         companion2.setEnabled(true);
         companion2.createView(DrabeLorSmallView.class, new JumpToInfo());
         companion2.show(-1, -1);

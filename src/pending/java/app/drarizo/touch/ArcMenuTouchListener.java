@@ -25,7 +25,7 @@ public class ArcMenuTouchListener implements View.OnTouchListener {
         int action = motionEvent.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                ArcMenu.ModeSelectedListener listener = menu.modeSelectedListener;
+                ArcMenu.OnModeSelectedListener listener = menu.modeSelectedListener;
                 if (listener != null) {
                     // The cast assumes every mode listener set on the menu is a
                     // BigViewModeListener. Any other type throws ClassCastException here.

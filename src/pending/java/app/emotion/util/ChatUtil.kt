@@ -35,6 +35,11 @@ import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$CpPkChooseRelationReq` as C
 import bigo.HroomPlayMethodBrpc.`HroomPlaymethodBrpc$CpPkChooseRelationRes` as CpPkChooseRelationRes
 import app.pref.MusicLabelPref
 import app.pref.Preferences
+import app.core.AppState
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.yy.huanju.emoji.action.`EmojiUtilsKt$getRecUsedIds$list$1` as RecUsedIdsType
+import q.y.a.h2.provider.EmojiProvider
 import app.room.session.RoomSessionManager
 import client.hello.app.deeplink.DeepLinkCache
 import com.facebook.common.executors.UiThreadImmediateExecutorService
@@ -364,4 +369,56 @@ object ChatUtil {
     /** Type 3 packages are the limited-time ones that expire (the ones EmotionPackageManager reminds about). */
     @JvmStatic
     fun isLimitedTimePkg(pkg: com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo): Boolean = pkg.type.toInt() == 3
+
+    /** Type reported for a room emotion package: its package type (3 limited-time). */
+    @JvmStatic
+    fun getPkgReportType(pkg: com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo): Int = pkg.type.toInt()
+
+    /** Status reported for a room emotion package: 1 owned, 0 not. */
+    @JvmStatic
+    fun getPkgReportStatus(pkg: com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo): Int = if (pkg.hasOwn()) 1 else 0
+
+    /** An owned limited-time package also gets the extra (owned package) page report. */
+    @JvmStatic
+    fun needExtraReport(pkg: com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo): Boolean = isLimitedTimePkg(pkg) && pkg.hasOwn()
+
+    /** Emotion panel page shown (action 1): the package, its report type and status, and the panel source. */
+    @JvmStatic
+    fun reportEmotionPageShow(pkg: com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo, type: Int, status: Int, source: Int) {
+        app.livestats.StatisManager.instance.reportEvent(
+            "0103173",
+            mutableMapOf("action" to "1", "pkg_id" to pkg.pkgId.toString(), "pkg_type" to type.toString(),
+                "pkg_status" to status.toString(), "source" to source.toString())
+        )
+    }
+
+    /** Page of an owned limited-time package shown (action 2). */
+    @JvmStatic
+    fun reportExtraPageShow(pkg: com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo, source: Int) {
+        app.livestats.StatisManager.instance.reportEvent(
+            "0103173",
+            mutableMapOf("action" to "2", "pkg_id" to pkg.pkgId.toString(), "source" to source.toString())
+        )
+    }
+
+    private fun recUsedPrefs() = AppState.getContext().getSharedPreferences("emoji_rec_used", Context.MODE_PRIVATE)
+
+    /**
+     * The package's recently used emoji ids as saveRecUsedIds stored them (a JSON list per package
+     * id); empty when none are stored or the stored text does not parse.
+     */
+    @JvmStatic
+    fun getRecUsedIds(loader: EmojiProvider): List<String> {
+        val json = recUsedPrefs().getString("rec_used_" + loader.pkgId, null) ?: return emptyList()
+        return try {
+            Gson().fromJson<List<String>>(json, RecUsedIdsType().type) ?: emptyList()
+        } catch (e: JsonSyntaxException) {
+            emptyList()
+        }
+    }
+
+    @JvmStatic
+    fun saveRecUsedIds(loader: EmojiProvider, ids: List<String>) {
+        recUsedPrefs().edit().putString("rec_used_" + loader.pkgId, Gson().toJson(ids)).apply()
+    }
 }

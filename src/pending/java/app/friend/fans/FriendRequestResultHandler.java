@@ -40,7 +40,7 @@ public final class FriendRequestResultHandler extends BaseResultHandler {
             // Code 432 launches human verification only for actionType 1; other action types
             // ignore it silently.
             if (this.actionType == 1) {
-                HMVerifyLauncher.launch(6, 0, null, null, null, 30);
+                HMVerifyLauncher.startVerify$default(6, 0, null, null, null, 30);
             }
         } else if (i == 420) {
             HelloToast.showResToast(R.string.ic, 0, 0L, 6);

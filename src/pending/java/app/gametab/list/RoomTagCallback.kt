@@ -23,7 +23,7 @@ class RoomTagCallback(private val roomList: List<NewGameRoomItem>) : PlayAttrCal
                 val gameListTagInfo = GameListTagInfo(
                     data.labelName,
                     data.picUrl,
-                    ProtoHelper.getTagColor(data)
+                    data.labelName
                 )
 
                 (roomItem.tagInfoState as NonNullMutableLiveData<GameListTagInfo>).postValue(gameListTagInfo)

@@ -28,7 +28,7 @@ public class GiftBoardBarListener implements GiftBoardMoneyAndRechargeBar.Action
       FirstRechargeReport.DIALOG_SHOW.new StatReport(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, Integer.valueOf(0), null, null, 24).sendStat();
       Activity activity = AppState.getTopActivity();
       if(activity != null) {
-         String deep_link = JsonUtils.toJsonObjectSafe(Preferences.ContactInfoPrefHolder.deepLinkConfig.get()).optString("dora_deep_link");
+         String deep_link = JsonUtils.toJsonObjectSafe(Preferences.appStatus.deepLink.getValue()).optString("dora_deep_link");
          // Deep link is forced non-null before dispatch; an empty link still gets dispatched.
          if(deep_link == null) {
             deep_link = "";

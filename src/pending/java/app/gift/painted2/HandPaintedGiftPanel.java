@@ -43,7 +43,7 @@ import app.room.session.RoomSessionManager;
 import com.jakewharton.rxbinding3.view.RxView;
 import app.service.ServiceLocator;
 import app.util.CommonUtils;
-import app.util.TextViewUtils;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Full-screen panel for drawing a gift with the hand and sending it to the users on the mic; it
@@ -128,9 +128,9 @@ public class HandPaintedGiftPanel implements View.OnClickListener, FirstRecharge
         List<GiftInfoV3> giftInfoList = mComponent.getPresenter().getGiftInfoList();
         // The adapter list is cleared first, so a null list from the presenter leaves the pager
         // empty instead of holding stale gifts.
-        mPaintedGiftPagerAdapter.dataList.clear();
+        mPaintedGiftPagerAdapter.items.clear();
         if (giftInfoList != null) {
-            mPaintedGiftPagerAdapter.dataList.addAll(giftInfoList);
+            mPaintedGiftPagerAdapter.items.addAll(giftInfoList);
         }
         mPaintedGiftPagerAdapter.notifyDataSetChanged();
         mViewPager.setAdapter(mPaintedGiftPagerAdapter);
@@ -148,7 +148,7 @@ public class HandPaintedGiftPanel implements View.OnClickListener, FirstRecharge
         if (loginSessionNew != null && loginSessionNew.isAnonymousRoom()) {
             mGiftBoardMoneyAndRechargeBar.hideBottomRechargeEntrance();
         } else {
-            String str = AppUtils.toJsonObjectSafe(Preferences.ContactInfoPrefHolder.config.get()).optString("dora_deep_link");
+            String str = AppUtils.toJsonObjectSafe(Preferences.appStatus.deepLink.getValue()).optString("dora_deep_link");
             if (str == null) {
                 str = "";
             }
@@ -223,8 +223,8 @@ public class HandPaintedGiftPanel implements View.OnClickListener, FirstRecharge
         // 清空画布里的图片和划过轨迹
         mClearView.setVisibility(View.GONE);
         HandPaintedGiftView handPaintedGiftView = mHandPaintedGiftView;
-        handPaintedGiftView.drawnGifts.clear();
-        handPaintedGiftView.drawnPaths.clear();
+        handPaintedGiftView.paintItems.clear();
+        handPaintedGiftView.pendingItems.clear();
         handPaintedGiftView.invalidate();
         //不可以发送
         mSendBtn.setClickable(false);
@@ -232,7 +232,7 @@ public class HandPaintedGiftPanel implements View.OnClickListener, FirstRecharge
         mTipsBeforePaintView.setVisibility(View.VISIBLE);
         mTipsBeforePaintTv.setText("");
         // Auto-size is turned off first so the fixed 14 size below takes effect.
-        TextViewUtils.setAutoSizeTextType(mTipsBeforePaintTv, 0);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(mTipsBeforePaintTv, 0);
         mTipsBeforePaintTv.setTextSize(14f);
         mCostLL.setVisibility(View.GONE);
         hasDraw = false;

@@ -20,7 +20,7 @@ public final class CustomizedGiftAck implements ProtoMessage {
     /**
      * Declared as a wildcard list so subclass-typed lists can be assigned.
      */
-    public List<? extends GiftInfoList> gifts = new ArrayList();
+    public List<GiftInfoList> gifts = new ArrayList<>();
 
     @Override // app.core3.ProtoMessage
     public int uri() {

@@ -2,7 +2,7 @@ package app.gift.send;
 
 import io.reactivex.functions.Consumer;
 
-import com.yy.huanju.component.gift.giftSend.GiftSendComponent$SendGiftCallback;
+import com.yy.huanju.component.gift.giftSend.GiftSendComponent;
 import com.yy.huanju.gift.model.SendGiftRequestModel;
 import com.yy.huanju.util.HelloToast;
 
@@ -16,22 +16,22 @@ import app.apm.util.AppUtils2;
  * request as sent to the room owner; otherwise it does nothing.
  */
 public final class GiftSendConsumer implements Consumer {
-    public final GiftSendComponent$SendGiftCallback $component;
+    public final GiftSendComponent $component;
     public final SendGiftRequestModel $request;
 
-    public GiftSendConsumer(GiftSendComponent$SendGiftCallback callback, SendGiftRequestModel sendGiftRequestModel) {
-        this.$component = callback;
+    public GiftSendConsumer(GiftSendComponent component, SendGiftRequestModel sendGiftRequestModel) {
+        this.$component = component;
         this.$request = sendGiftRequestModel;
     }
 
     @Override 
     public final void accept(Object t) {
-        GiftSendComponent$SendGiftCallback component = this.$component;
+        GiftSendComponent component = this.$component;
         SendGiftRequestModel request = this.$request;
         RoomGiftComboView view = (RoomGiftComboView) t;
         if (view.isFromPopMenu()) {
             HelloToast.showToast(AppUtils2.getString2(R.string.bpb), 0);
-            component.this$0.markSendGiftToRoomOwner(request);
+            component.markSendGiftToRoomOwner(request);
         }
     }
 }

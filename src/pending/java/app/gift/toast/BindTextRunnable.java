@@ -3,7 +3,7 @@ package app.gift.toast;
 import android.text.TextUtils;
 
 import app.client.main.component.gift.toast.model.GiftBannerModel;
-import app.login.dispatch.ProtoHelper;
+import com.yy.huanju.component.gift.giftToast.AutoScreenGiftRecyclerView;
 import app.util.CommonUtils;
 import app.apm.util.AppUtils2;
 
@@ -61,7 +61,7 @@ public final class BindTextRunnable implements Runnable {
         String numText;
         // New style shows " x1 " for any count above 0; old style shows " x 5" only above 1,
         // hiding a single gift.
-        if (ProtoHelper.isNewStyleEnabled()) {
+        if (holder.itemView.getParent() instanceof AutoScreenGiftRecyclerView && ((AutoScreenGiftRecyclerView) holder.itemView.getParent()).getUseNewStyle()) {
             numText = val$count > 0 ? " x" + val$count + " " : "";
         } else {
             numText = model.giftCount > 1 ? CommonUtils.concatStrInt(" x ", val$count) : "";

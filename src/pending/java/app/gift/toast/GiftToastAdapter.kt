@@ -25,18 +25,28 @@ class GiftToastAdapter() : RecyclerView.Adapter<GiftToastAdapter.GiftToastViewHo
      */
     lateinit var lightAnimation: Animation
     lateinit var enterAnimation: Animation
+    @JvmField
     var itemClickListener: View.OnClickListener? = null
     var items: MutableList<GiftBannerModel> = mutableListOf()
 
     inner class GiftToastViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField
         val avatar: HelloAvatar = itemView.findViewById(R.id.iv_gift_from_user)
+        @JvmField
         val fromNameText: TextView = itemView.findViewById(R.id.txt_gift_from_name)
+        @JvmField
         val giftNameText: TextView = itemView.findViewById(R.id.txt_gift_name)
+        @JvmField
         val svgaView: BigoSvgaView = itemView.findViewById(R.id.bsv_gift_svga)
+        @JvmField
         val giftImage: HelloImageView = itemView.findViewById(R.id.iv_gift_image)
+        @JvmField
         val countText: TextView = itemView.findViewById(R.id.txt_gift_num)
+        @JvmField
         val lightImage: ImageView = itemView.findViewById(R.id.iv_gift_light)
+        @JvmField
         val toastBgStart: View = itemView.findViewById(R.id.gift_toast_bg_start)
+        @JvmField
         val toastBgEnd: View = itemView.findViewById(R.id.gift_toast_bg_end)
     }
 

@@ -10,7 +10,7 @@ import com.yy.sdk.protocol.commonactivity.CommonActivityConfig;
 import java.util.Objects;
 
 import app.stat.StatClient;
-import app.url.UrlHelper;
+import solrilin.ServerConfigHelper;
 import app.util.CommonUtils;
 import app.web.WebPageLauncher;
 
@@ -38,12 +38,12 @@ public final class ActivityLinkClickListener implements View.OnClickListener {
         // A null config and a null link both send the user to the fallback page.
         if (commonActivityConfig == null || commonActivityConfig.mLink == null) {
             // Fallback page when the activity config has no link
-            String url = UrlHelper.processUrl("https://h5-static.example/live/activity/index.html");
+            String url = ServerConfigHelper.resolveUrl("https://h5-static.example/live/activity/index.html");
             WebPageLauncher.openWebPage(fragment.getContext(), url, "", true, true, 781076);
             return;
         }
         // The link goes through processUrl twice, whereas the fallback goes through it only once.
-        String linkUrl = UrlHelper.processUrl(UrlHelper.processUrl(commonActivityConfig.mLink));
+        String linkUrl = ServerConfigHelper.resolveUrl(ServerConfigHelper.resolveUrl(commonActivityConfig.mLink));
         WebPageLauncher.openWebPage(fragment.getContext(), linkUrl, "", true, true, 781076);
     }
 }

@@ -3,7 +3,7 @@ package app.gift.ui;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.yy.sdk.module.userinfo.RankUserInfo;
 
-import app.solritix.pcs.SolriTixListInfo;
+import app.solritix.pcs.SolriTixListInfoYY;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +21,9 @@ public final class RankItem implements MultiItemEntity {
     public final RankUserInfo userInfo;
     public int type;
     public Boolean inRoom;
-    public SolriTixListInfo solriTixListInfo;
+    public SolriTixListInfoYY solriTixListInfo;
 
-    public RankItem(int i, RankUserInfo rankUserInfo, Boolean bool, SolriTixListInfo solriTixListInfo) {
+    public RankItem(int i, RankUserInfo rankUserInfo, Boolean bool, SolriTixListInfoYY solriTixListInfo) {
         this.type = i;
         this.userInfo = rankUserInfo;
         this.inRoom = bool;
@@ -73,7 +73,7 @@ public final class RankItem implements MultiItemEntity {
         Boolean bool = this.inRoom;
         int i2 = 0;
         int hashCode = (i + (bool == null ? 0 : bool.hashCode())) * 31;
-        SolriTixListInfo solriTixListInfo = this.solriTixListInfo;
+        SolriTixListInfoYY solriTixListInfo = this.solriTixListInfo;
         if (solriTixListInfo != null) {
             i2 = solriTixListInfo.hashCode();
         }

@@ -1,7 +1,6 @@
 package app.gift.ui;
 
 import com.yy.huanju.gift.GiftManager;
-import com.yy.huanju.gift.GiftManager$3;
 import com.yy.huanju.util.GsonUtils;
 import com.yy.sdk.module.gift.GiftInfoV3;
 
@@ -19,20 +18,19 @@ import app.core.main.gift.cache.OnlineGiftCache;
  */
 public final class SystemGiftSaveTask implements Runnable {
 
-    public final GiftManager$3 callback;
+    public final GiftManager giftManager;
 
     public final SystemGiftListAck ack;
 
-    public SystemGiftSaveTask(GiftManager$3 callback, SystemGiftListAck systemGiftListAck) {
-        this.callback = callback;
+    public SystemGiftSaveTask(GiftManager giftManager, SystemGiftListAck systemGiftListAck) {
+        this.giftManager = giftManager;
         this.ack = systemGiftListAck;
     }
 
     @Override
     public final void run() {
-        GiftManager$3 callback = this.callback;
         SystemGiftListAck systemGiftListAck = this.ack;
-        GiftManager giftManager = callback.this$0;
+        GiftManager giftManager = this.giftManager;
         OnlineGiftCache onlineGiftCache = giftManager.giftCache;
         String str = systemGiftListAck.version;
         // It saves the manager's current onlineGifts, not the gifts carried in the ack. Only the
@@ -45,7 +43,7 @@ public final class SystemGiftSaveTask implements Runnable {
         String compute = MD5Utils.md5(str + listToJson);
         OnlineGiftCache.CacheItem cacheItem = new OnlineGiftCache.CacheItem(str, listToJson, compute);
         AppUtils2.writeString(new File(onlineGiftCache.getCachePath()), GsonUtils.toJson(cacheItem));
-        GiftManager giftManager2 = callback.this$0;
+        GiftManager giftManager2 = this.giftManager;
         giftManager2.preloadAnimations(giftManager2.onlineGifts);
     }
 }

@@ -93,7 +93,7 @@ public interface GroupManager extends IInterface {
                     ShakeHandsSession session = ((GroupManagerImpl) Stub.this).roomHandler;
                     GetDefRoomListReq req = new GetDefRoomListReq();
                     req.uid = session.userInfo.getUid();
-                    req.seqId = session.session.getSeqId();
+                    req.seqId = session.session.nextSeq();
                     session.requester.sendCallback(req, new ChatRoomShakeHands$3(session, defRoomListListener));
                     return true;
                 case 4:

@@ -41,7 +41,7 @@ public class GroupManagerImpl extends GroupManager.Stub {
         // sends with a callback bound to the given listener.
         ShakeHandsSession r = this.roomHandler;
         ModeAdapter req = new ModeAdapter();
-        int seqId = r.session.getSeqId();
+        int seqId = r.session.nextSeq();
         req.uid = r.userInfo.getUid();
         req.seqId = seqId;
         r.requester.sendCallback(req, new ChatRoomShakeHands$2(r, listener));
@@ -54,7 +54,7 @@ public class GroupManagerImpl extends GroupManager.Stub {
         Logger.e("ChatRoomShakeHands", "pullRoomInfos roomIds size=" + roomIdList.length);
         PullRoomInfosReq req = new PullRoomInfosReq();
         req.uid = handSession.userInfo.getUid();
-        req.seqId = handSession.session.getSeqId();
+        req.seqId = handSession.session.nextSeq();
         // Ids are boxed in input order, and duplicates are kept.
         for (long roomId : roomIdList) {
             req.roomIds.add(Long.valueOf(roomId));
@@ -67,7 +67,7 @@ public class GroupManagerImpl extends GroupManager.Stub {
     public void getRoomListViaUsers(int[] uidList, RoomListViaUserListener roomListViaUserListener) throws RemoteException {
         ShakeHandsSession handSession = this.roomHandler;
         HelloPullRoomsViaUsersReq req = new HelloPullRoomsViaUsersReq();
-        req.seqId = handSession.session.getSeqId();
+        req.seqId = handSession.session.nextSeq();
         req.uid = handSession.userInfo.getUid();
         // A null uidList throws here, and an empty one sends a request with no uids.
         for (int uid : uidList) {

@@ -23,6 +23,6 @@ public class ShakeHandsSession {
         this.forwarder = forwarder;
         // The connection listener gets this session before the constructor returns, so it can see
         // the session once every field above has been assigned.
-        session.setConnListener(new ChatRoomShakeHands$1(this));
+        session.registerPush(new ChatRoomShakeHands$1(this));
     }
 }

@@ -1,18 +1,17 @@
 package app.groupmember.action;
 
-import com.draravik.chatroom.groupMember.YGroupMemberActivity.GroupMemberRefresher;
+import com.draravik.chatroom.groupMember.YGroupMemberActivity;
 
 public final class GroupMemberRefreshRunnable implements Runnable {
-    public final GroupMemberRefresher refresher;
+    public final YGroupMemberActivity refresher;
 
-    public GroupMemberRefreshRunnable(GroupMemberRefresher groupMemberRefresher) {
+    public GroupMemberRefreshRunnable(YGroupMemberActivity groupMemberRefresher) {
         this.refresher = groupMemberRefresher;
     }
 
     @Override
     public final void run() {
-        // Reaches the enclosing activity through the refresher's outer reference to handle a
-        // member refresh.
-        refresher.this$0.handleGroupMemberRefresh();
+        // Hands the member refresh to the activity (posted from its member listener).
+        refresher.handleGroupMemberRefresh();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.common.ClientInfo;
+import app.config.uidcache.ConfigUidCache;
 import app.ipc.client.ProtoSourceHelper;
 import app.ktv.pay.KtvBindPayCallback;
 import app.ktv.pay.KtvPayCallback;
@@ -78,7 +78,7 @@ public class KtvPayPresenter implements KtvBindModel.KtvBindCallback {
                 KtvEnteredRoomReq req = new KtvEnteredRoomReq();
                 // Each request takes a fresh sequence id from the shared proto source.
                 req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
-                req.uid = uid;
+                req.roomId = uid;
                 KtvReqHelper$3 reqCallback = new KtvReqHelper$3(helper);
                 ProtoSourceHelper.getInstance().send(req, reqCallback);
             }
@@ -174,13 +174,13 @@ public class KtvPayPresenter implements KtvBindModel.KtvBindCallback {
         AliKtvRechargeOrderReq req = new AliKtvRechargeOrderReq();
         req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
         req.appId = 18;
-        req.kuid = kuid;
+        req.kUid = kuid;
         req.rechargeId = rechargeId;
-        req.payMethod = "\u652f\u4ed8\u5b9d\u5feb\u6377\u652f\u4ed8";
+        req.rechargeChannel = "\u652f\u4ed8\u5b9d\u5feb\u6377\u652f\u4ed8";
         // The list flows use the client token, while the renew flows take it as a parameter.
-        req.token = ClientInfo.getToken();
+        req.uid = ConfigUidCache.getInstance().getUid();
         // buyParams must not be null, because addAll would throw.
-        req.buyParams.addAll(buyParams);
+        req.vecCoupons.addAll(buyParams);
         KtvReqHelper$7 reqCallback = new KtvReqHelper$7(helper, callback);
         ProtoSourceHelper.getInstance().send(req, reqCallback);
     }
@@ -195,11 +195,11 @@ public class KtvPayPresenter implements KtvBindModel.KtvBindCallback {
         WxKtvRechargeOrderReq req = new WxKtvRechargeOrderReq();
         req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
         req.appId = 18;
-        req.kuid = kuid;
+        req.kUid = kuid;
         req.rechargeId = rechargeId;
-        req.payMethod = "\u5fae\u4fe1\u652f\u4ed8";
-        req.token = ClientInfo.getToken();
-        req.buyParams.addAll(buyParams);
+        req.rechargeChannel = "\u5fae\u4fe1\u652f\u4ed8";
+        req.uid = ConfigUidCache.getInstance().getUid();
+        req.vecCoupons.addAll(buyParams);
         KtvReqHelper$4 reqCallback = new KtvReqHelper$4(helper, callback);
         ProtoSourceHelper.getInstance().send(req, reqCallback);
     }
@@ -215,10 +215,10 @@ public class KtvPayPresenter implements KtvBindModel.KtvBindCallback {
         req.appId = 18;
         req.kuid = kuid;
         req.rechargeId = rechargeId;
-        req.payMethod = "\u652f\u4ed8\u5b9d\u5feb\u6377\u652f\u4ed8";
+        req.rechargeChannel = "\u652f\u4ed8\u5b9d\u5feb\u6377\u652f\u4ed8";
         req.token = token;
         req.price = price;
-        req.comeFrom = comeFrom;
+        req.redPacketId = comeFrom;
         KtvReqHelper$8 reqCallback = new KtvReqHelper$8(helper, callback);
         ProtoSourceHelper.getInstance().send(req, reqCallback);
     }
@@ -235,10 +235,10 @@ public class KtvPayPresenter implements KtvBindModel.KtvBindCallback {
         req.appId = 18;
         req.kuid = kuid;
         req.rechargeId = rechargeId;
-        req.payMethod = "\u5fae\u4fe1\u652f\u4ed8";
+        req.rechargeChannel = "\u5fae\u4fe1\u652f\u4ed8";
         req.token = token;
         req.price = price;
-        req.comeFrom = comeFrom;
+        req.redPacketId = comeFrom;
         KtvReqHelper$6 reqCallback = new KtvReqHelper$6(helper, callback);
         ProtoSourceHelper.getInstance().send(req, reqCallback);
     }

@@ -132,7 +132,7 @@ public class MemoryLeakPlugin extends ApmPlugin {
                     for (WatchedReference watchedRef2 : linkedList) {
                         LeakStat leakStat = AppMonitor.getInstance().config.useClassNameLeakStat()
                                 ? new LeakStat(watchedRef2.description) : new LeakStat(watchedRef2);
-                        AppMonitor.getInstance().hooks.notifyLeakStat(memoryLeakPlugin, leakStat);
+                        AppMonitor.getInstance().getHooks().notifyLeakStat(memoryLeakPlugin, leakStat);
                     }
                     return;
                 }

@@ -52,7 +52,7 @@ import app.notification2.LoginCallback;
 import com.yy.sdk.config2.IConfig;
 import app.client.ipc.ClientService;
 import app.login.YYGlobals;
-import app.voice.sdk.report.daily.StatReporter;
+import app.stats.report2.StatReporter;
 import app.tracking.LoginTracker;
 
 import app.core.AppState;
@@ -132,7 +132,7 @@ public class LoginResultHelper {
                     : "has_report_client_version";
             miscPrefs.editor.putBoolean(reportKey, true).apply();
 
-            StatReporter.INSTANCE.reportDailyScan(MyApplication.instance, false);
+            StatReporter.InstanceHolder.instance.reportDailyScan(MyApplication.instance, false);
 
             ChatRoomSwitches.updateLoginStatus(null);
 

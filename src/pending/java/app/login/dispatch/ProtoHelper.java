@@ -346,4 +346,300 @@ public final class ProtoHelper {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Most users one's black list may hold; the server refuses more (result 268435457), the
+     * profile and friend screens check the local count against it first.
+     */
+    public static int getBlackListLimit() {
+        return 100;
+    }
+
+    /** Uid of the robot seat user that seat lists may leave out; no robot seat stands in this program, so 0 (no uid). */
+    public static int getRennoRexUid() {
+        return 0;
+    }
+
+    /** Whether a game (the room's numeric game) is running in the current room. */
+    public static boolean isRoomInGame() {
+        app.numeric.service.VelteNorPresenter presenter = app.service.ServiceLocator.get(app.numeric.service.VelteNorPresenter.class);
+        return presenter != null && presenter.isGameRunning();
+    }
+
+    /** Whether the room is in a special (non-default) room mode, app.chatroom.im.RoomModeKt.mode != 0. */
+    public static boolean isSpecialRoomMode() {
+        return app.chatroom.im.RoomModeKt.mode != 0;
+    }
+
+    /** Whether the room login (entering the room) is still in progress. */
+    public static boolean isLoginDispatching() {
+        return app.room.session.RoomSessionManager.getInstance().state == app.room.session.RoomSessionManager.STATE_ENTERING;
+    }
+
+    /**
+     * Reported when the server refuses a secret follow while the locally kept count is still under
+     * the limit of 10 (the two disagree); the common stat report, action 96.
+     */
+    public static void reportSecretFollow(Map<String, String> map) {
+        ReportStat.report(96, map);
+    }
+
+    /** Tag of the current room (room attribute 7): 0 normal, 1 game, 2 radio (voice live); -1 outside a room. */
+    private static int currentRoomTag() {
+        app.room.entity.RoomEntity room = app.room.session.RoomSessionManager.getInstance().getRoomEntity();
+        return room != null ? room.tag : -1;
+    }
+
+    /** Whether the current room carries the radio tag (2), the voice live room the live top bar is for. */
+    public static boolean isVoiceLiveRoom() {
+        return currentRoomTag() == 2;
+    }
+
+    /** Whether the user is in a room and that room is a voice live (radio tag) room. */
+    public static boolean isInVoiceLiveRoom() {
+        return app.room.session.RoomSessionManager.getInstance().isInRoom() && isVoiceLiveRoom();
+    }
+
+    /** Whether the current room is a voice (radio tag) room. */
+    public static boolean isVoiceRoom() {
+        return isVoiceLiveRoom();
+    }
+
+    /** Whether the current room carries the normal tag (0). */
+    public static boolean isNormalRoom() {
+        return currentRoomTag() == 0;
+    }
+
+    /** Whether the current room is a radio live room (tag 2). */
+    public static boolean isRadioLive() {
+        return isVoiceLiveRoom();
+    }
+
+    /**
+     * Whether the room's numeric game is off: it belongs to the default seat template, so it is off
+     * while a play template runs.
+     */
+    public static boolean isNumericDisabled() {
+        return com.yy.huanju.jaldevik.TemplateManager.INSTANCE.isTemplateActive();
+    }
+
+    /** Whether the VIP card of the current room is open (open state last fetched for it). */
+    public static boolean isCurrentRoomVip() {
+        return room.vipcard.VipCardConfig.openState == hello.room_vip_card_main.RoomVipCardMain$OPEN_STATE.OPEN_STATE_OPEN;
+    }
+
+    /** Whether the room's PK is running (the PK stage or its result). */
+    public static boolean isPkStarted() {
+        return com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager.isPkStageRunning();
+    }
+
+    /** Whether the user's group (SolriTix) info is held, so its task entry can be shown. */
+    public static boolean isTaskEntryEnabled() {
+        return app.solritix.info.SolriTixInfoHolder.INSTANCE.baseInfo != null;
+    }
+
+    /** The task bar stays hidden in a voice live room, whose top bar carries the task entry. */
+    public static boolean isTaskEntryBlocked() {
+        return isVoiceLiveRoom();
+    }
+
+    /** Whether the user's group (SolriTix) info is held. */
+    public static boolean isSolriTixEnabled() {
+        return app.solritix.info.SolriTixInfoHolder.INSTANCE.baseInfo != null;
+    }
+
+    /** Whether the group task-finish banner applies: the current room is a voice live room. */
+    public static boolean isEnabled() {
+        return isVoiceLiveRoom();
+    }
+
+    /** Opens the noble page at the given level, with or without the web top bar. */
+    public static void openNoblePage(android.content.Context context, int level, boolean needTopBar) {
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        params.put("level", String.valueOf(level));
+        app.web.WebPageLauncher.openWebPage(context, app.misc.AppUtils.appendQueryParams(q.y.a.nobleui.NobleUtils.noblePageUrl, params), "", needTopBar);
+    }
+
+    /**
+     * Badge of a lottery-party result: no own result (the owner) shows the winners badge, a win (1) the
+     * prize badge titled by system/owner prize, no draw (0) the simple badge, any other result the
+     * others-won badge.
+     */
+    public static q.y.a.o3.i.badge.BadgeBase getResultType(Integer myResult, Boolean isSystemPrize) {
+        if (myResult == null) {
+            return new q.y.a.o3.i.badge.DefaultSvgBadge();
+        }
+        if (myResult == 1) {
+            return new q.y.a.o3.i.badge.StatusSvgBadge(isSystemPrize);
+        }
+        if (myResult == 0) {
+            return new q.y.a.o3.i.badge.SimpleTitledBadge();
+        }
+        return new q.y.a.o3.i.badge.OtherTitledBadge();
+    }
+
+    /** Whether the room shows the tall (voice live) top bar, below which the mini music disc sits lower. */
+    public static boolean isTopTipMode() {
+        return isVoiceLiveRoom();
+    }
+
+    /** Whether the room's play template is the one that hands the seats new roles (play method 7). */
+    public static boolean isChangeRole() {
+        return com.yy.huanju.jaldevik.TemplateManager.INSTANCE.isStateSeven();
+    }
+
+    /** Whether mic dressing is restricted: the love template, which lays out the seats itself, is open. */
+    public static boolean isDressMicRestricted() {
+        return com.yy.huanju.jaldevik.TemplateManager.INSTANCE.isLoveTemplateOpened();
+    }
+
+    /** Whether the user owns or administers the current room. */
+    public static boolean isOwnerOrMasterOrSecrTaryInRawRoom() {
+        app.room.entity.RoomEntity room = app.room.session.RoomSessionManager.getInstance().getRoomEntity();
+        return room != null && (room.isSelfOwner() || room.isSelfAdmin());
+    }
+
+    /** The interaction list ends with an "add" entry for those who manage the room's items. */
+    public static boolean shouldShowAddItem() {
+        return isOwnerOrMasterOrSecrTaryInRawRoom();
+    }
+
+    /** The interaction welcome tip greets visitors; the room owner, who sets it, is not shown it. */
+    public static boolean shouldSkipWelcomeTip() {
+        return app.room.session.RoomSessionManager.getInstance().isRoomOwner();
+    }
+
+    /** Whether the live video play template (method 4) runs in the current room. */
+    public static boolean isLiveVideoStarted() {
+        return com.yy.huanju.jaldevik.TemplateManager.INSTANCE.isStateFour();
+    }
+
+    /** The live video template lays the seats out at a fixed height instead of the mic template's. */
+    public static boolean isFixedMicLayout() {
+        return isLiveVideoStarted();
+    }
+
+    /** Whether the current room's audience seats are switched off (the mic close switch last pushed). */
+    public static boolean isSeatsDisabled() {
+        app.room.entity.RoomEntity room = app.room.session.RoomSessionManager.getInstance().getRoomEntity();
+        return room != null && room.lastVersion != 0;
+    }
+
+    /**
+     * Asks to take seat seatNo (0: any free seat, as the auto take does) when the user may take a
+     * mic; source names the entry for the log.
+     */
+    public static void requestTakeMic(android.content.Context context, int seatNo, int source) {
+        app.jaldevik.helper.JaldeVikManager manager = app.jaldevik.helper.JaldeVikManager.getInstance();
+        if (!manager.canTakeMic()) {
+            return;
+        }
+        Logger.info("JaldeVikManager", "take mic, seat no = " + seatNo + ", source = " + source);
+        manager.jaldeVikOperate(seatNo, 1, 0, true);
+    }
+
+    /** A tap on free seat seatNo by a non-owner: asks to take that seat. */
+    public static void openJaldeVikDialog(android.content.Context context, int seatNo) {
+        requestTakeMic(context, seatNo, 0);
+    }
+
+    /** The user's seat number in the current room: 0 the owner seat, -1 not seated. */
+    public static int getMyMicNo() {
+        app.jaldevik.helper.JaldeVikManager manager = app.jaldevik.helper.JaldeVikManager.getInstance();
+        return manager.getSeatNoByUid(manager.getCurrentUid());
+    }
+
+    /** How many member seats are taken. */
+    public static int getMicCount() {
+        return app.jaldevik.helper.JaldeVikManager.getInstance().getOccupiedCount();
+    }
+
+    /** Whether the user sits on a member seat. */
+    public static boolean isMicHost() {
+        return app.jaldevik.helper.JaldeVikManager.getInstance().hasMySeat();
+    }
+
+    /** Whether the user takes part from a member seat (a player of the room's game). */
+    public static boolean isRoomMember() {
+        return app.jaldevik.helper.JaldeVikManager.getInstance().hasMySeat();
+    }
+
+    /**
+     * A click on the mine (more function) tab, reported under its event 0100151 with the action
+     * code ("8" settings, "10" scan) and any extra fields.
+     */
+    public static void reportMineClick(String action, Map<String, String> extra) {
+        Map<String, String> params = new java.util.HashMap<>();
+        params.put("action", action);
+        if (extra != null) {
+            params.putAll(extra);
+        }
+        app.livestats.StatisManager.instance.reportEvent("0100151", params);
+    }
+
+    /** Game cards name the room's game from the game config, so they are on once that config is loaded. */
+    public static boolean isGameCardEnabled() {
+        return com.yy.huanju.dorvotor.config.data.GameConfigDataManager.getInstance().isReady.get();
+    }
+
+    /** Whether the current room is a game room (tag 1), the kind the game room lists hold. */
+    public static boolean isDorvoTorRoom() {
+        return currentRoomTag() == 1;
+    }
+
+    /** In the sing-grab game the room owner drives the start: whether the user owns the room. */
+    public static boolean isRennoRexEnabled() {
+        return app.room.session.RoomSessionManager.getInstance().isRoomOwner();
+    }
+
+    /** Players on member seats, which the owner needs at least one of to start the sing-grab game. */
+    public static int getRemainingCount() {
+        return getMicCount();
+    }
+
+    /** Whether the user plays the sing-grab game from a member seat. */
+    public static boolean isSingleStageMode() {
+        return isMicHost();
+    }
+
+    /** The user's seat number as the sing-grab game lists robbing seats (the owner seat 0 stands as 1000 there). */
+    public static int getMusicLibId() {
+        return getMyMicNo();
+    }
+
+    /** From the game result: an audience member asks to take a seat, as requestTakeMic. */
+    public static void launchAudienceAction(android.content.Context context, int seatNo, int source) {
+        requestTakeMic(context, seatNo, source);
+    }
+
+    /** An enter request for a known room reached through the user uid (deep link to a user's room). */
+    public static EnterRoomInfo buildEnterParams(RoomInfo roomInfo, int uid) {
+        EnterRoomInfo info = buildEnterRoomInfo(roomInfo, 0);
+        info.uid = uid;
+        return info;
+    }
+
+    /** The current room's tag as the room service holds it (attribute 7, kept up to date by pushes); null outside a room. */
+    public static Integer getRoomTag() {
+        app.room.entity.RoomEntity room = app.room.session.RoomSessionManager.getInstance().getRoomEntity();
+        return room != null ? Integer.valueOf(room.tag) : null;
+    }
+
+    /** Whether the more button needs the role-changed red point; no role-change mark is kept, so it never does. */
+    public static boolean isRedPointNeeded() {
+        return false;
+    }
+
+    /**
+     * Music label load failure toast, with the server code, as the music list's own load failure
+     * shows it (MyMusicFragment.onLoadFailed).
+     */
+    public static void showLabelErrorToast(android.content.Context context, int resCode) {
+        com.yy.huanju.util.HelloToast.showTextToastAt(context.getString(dora.voice.changer.R.string.azm, resCode), 0);
+    }
+
+    /** The selected music label names for a stat event, comma-joined under the music reports' "tag_name" key. */
+    public static void putLabelNames(java.util.HashMap<String, String> map, java.util.List<String> labelNames) {
+        map.put("tag_name", android.text.TextUtils.join(",", labelNames));
+    }
 }

@@ -46,3 +46,7 @@ class MultiAccountAddBinder(@JvmField val viewModel: SwitchAccountViewModel) : c
     }
 
 }
+
+/** The add button: the image view the binding finds by id. */
+private val ImageOnlyBinding4.addIcon: android.widget.ImageView
+    get() = rootView.findViewById(R.id.badge_image)

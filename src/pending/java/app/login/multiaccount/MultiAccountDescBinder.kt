@@ -44,3 +44,7 @@ class MultiAccountDescBinder(val viewModel: SwitchAccountViewModel) : com.drakee
         return BindingViewHolder(binding)
     }
 }
+
+/** The description: the text view the binding finds by id. */
+private val TextOnlyBinding2.desc: android.widget.TextView
+    get() = rootView.findViewById(R.id.topic_text)

@@ -156,4 +156,12 @@ public class LoginStat {
     reporter.lastTime = System.currentTimeMillis();
     reporter.report("1", null);
   }
+
+  /**
+   * Whether this login is one the login stat skips: the guard every report here uses (only login
+   * types 1, 2, 3 and 5 are reported).
+   */
+  public final boolean hasReported() {
+    return isUnsupportedType();
+  }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.core.AppState;
 import app.core.AppVersion2;
 import app.misc.AppUtils;
-import app.PrefsHelper;
 import app.UnexpectedFilesReporter;
 
 public final class VersionCheckTask implements Runnable {
@@ -26,13 +25,13 @@ public final class VersionCheckTask implements Runnable {
             if (AppUtils.cachedFlag == null) {
                 Context context = AppState.getContext();
                 // Defaults to -1 when nothing is saved, so any real version code counts as new.
-                int savedVersionCode = PrefsHelper.getPreferences(context, "userinfo", Context.MODE_PRIVATE).getInt("apk_version_code", -1);
+                int savedVersionCode = app.AppUtils.getSharedPreferences(context, "userinfo", Context.MODE_PRIVATE).getInt("apk_version_code", -1);
                 int newVersionCode = AppVersion2.getVersionCode();
                 // Saved 120 and current 121 means a new version, and 121 is stored; an equal or
                 // lower code is not new.
                 if (newVersionCode > savedVersionCode) {
                     newVersion = true;
-                    PrefsHelper.getPreferences(context, "userinfo", Context.MODE_PRIVATE).edit().putInt("apk_version_code", newVersionCode).apply();
+                    app.AppUtils.getSharedPreferences(context, "userinfo", Context.MODE_PRIVATE).edit().putInt("apk_version_code", newVersionCode).apply();
                     AppUtils.cachedFlag = true;
                 }
                 else {

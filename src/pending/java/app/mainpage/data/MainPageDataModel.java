@@ -132,8 +132,8 @@ public class MainPageDataModel {
         isPulling = false;
         hasPulled = false;
         pullOffset = 0;
-        // The new protocol is used only when the roomList preference is off.
-        useNewProto = !Preferences.roomList.isEnabled();
+        // The new protocol follows the room list switch "new" (on unless the server turns it off).
+        useNewProto = Preferences.roomList.isNewEnabled();
 
         // Copy-on-write so listeners can register or leave while a notify loop is iterating.
         listeners = new CopyOnWriteArrayList<>();

@@ -82,7 +82,7 @@ public class RoomListCallback implements MoreRoomPullState.MoreRoomCallback {
             pullOffset = offset;
         }
         // 首页 UI展示的 入口
-        StartupStats.Companion.markTimestamp("end_pull_list_ts", 1);
+        StartupStats.INSTANCE.markTimestamp("end_pull_list_ts", 1);
         for (MainPageDataModel.RoomListListener listener : manager.listeners) {
             listener.onRoomListUpdated(
                     manager.roomList,

@@ -40,7 +40,7 @@ public class RoomUserItem {
         if (medal == null) {
             return "";
         }
-        return ProtoHelper.formatMedal(medal);
+        return medal.labelName;
     }
 
     /**
@@ -96,5 +96,18 @@ public class RoomUserItem {
         } else {
             return "";
         }
+    }
+
+    /**
+     * The row view's names for two fields RoomItemAdapter.buildRoomItem reuses: rid is the list
+     * position (width; the click listener hands it on as the position to report), avatarUrl the
+     * owner's head icon URL (title).
+     */
+    public int getRid() {
+        return width;
+    }
+
+    public String getAvatarUrl() {
+        return title;
     }
 }

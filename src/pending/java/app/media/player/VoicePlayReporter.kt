@@ -16,11 +16,16 @@ import app.livestats.StatisManager
  */
 object VoicePlayReporter
 {
+    @JvmField
     var voicePlayStartTime: Long = 0 //语音播放开始的时间
+    @JvmField
     var currentVoiceUrl: String = ""
+    @JvmField
     var playSource: Int = 0
+    @JvmField
     var cachedFlag = false
 
+     @JvmStatic
      fun reportVoicePlayStart(voiceUrl:String)
     {
         // Skips reports for a stale URL, so a late start event from a previous clip is never

@@ -98,6 +98,7 @@ object ExtraMsgConverter {
      * @param contentArgsMap 消息参数映射表
      * @return 构建好的RoomExtraMsgInfo对象
      */
+    @JvmStatic
     fun buildSpannedMessage(
         message: String,
         contentArgsMap: MutableMap<String, MsgContentArgs>

@@ -13,7 +13,7 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 import app.web.WebPageLauncher;
-import web.util.UrlHelper;
+import solrilin.ServerConfigHelper;
 
 /**
  * Clickable help link that opens a help page in the in-app web view.
@@ -31,7 +31,7 @@ public class HelpLinkSpan extends ClickableSpan {
         Activity activity = this.activity;
         // The page title comes from a string resource, so it follows the current locale.
         String title = activity.getString(R.string.bpr);
-        WebPageLauncher.openWebPage(activity, UrlHelper.buildUrl("https://help.example/hello/help_center/crash_new/index.html"), title, false,
+        WebPageLauncher.openWebPage(activity, ServerConfigHelper.resolveUrl("https://help.example/hello/help_center/crash_new/index.html"), title, false,
                 R.drawable.b7_);
     }
 

@@ -108,6 +108,6 @@ public final class ImageSaver {
                 StatisManager.INSTANCE.reportEvent("0101000", map);
             }
         };
-        PermissionsManager.Holder.INSTANCE.requestPermission(topActivity, permissionRequest);
+        PermissionsManager.InstanceHolder.instance.request(topActivity, permissionRequest);
     }
 }

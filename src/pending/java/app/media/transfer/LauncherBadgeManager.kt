@@ -22,6 +22,7 @@ object LauncherBadgeManager {
 
     var badgeEnabled = false
 
+    @JvmStatic
     fun init(context: Context) {
         // 处理桌面路由信息
         val launcherIntent = Intent(Intent.ACTION_MAIN).also {

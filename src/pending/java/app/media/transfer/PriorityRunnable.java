@@ -1,6 +1,6 @@
 package app.media.transfer;
 
-import app.log.CoreLogger;
+import app.log.Log2;
 
 public final class PriorityRunnable implements Runnable {
     public final Runnable target;
@@ -19,7 +19,7 @@ public final class PriorityRunnable implements Runnable {
         try {
             android.os.Process.setThreadPriority(priorityThreadFactory.threadPriority);
         } catch (Exception e) {
-            CoreLogger.error("PriorityThreadFactory", "failed to setThreadPriority", e);
+            Log2.error("PriorityThreadFactory", "failed to setThreadPriority", e);
         }
         runnable.run();
     }

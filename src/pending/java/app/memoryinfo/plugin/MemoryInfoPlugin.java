@@ -32,8 +32,8 @@ import leakcanary.ObjectWatcher;
 import sg.bigo.apm.plugins.memoryinfo.data.CriticalMemoryInfoStat;
 import sg.bigo.apm.plugins.memoryinfo.data.PageMemoryInfoStat;
 import sg.bigo.apm.plugins.memoryinfo.data.TimingMemoryInfoStat;
-import sg.bigo.apm.plugins.memoryinfo.hprof.HprofController$processHprofFileDelay$1;
-import sg.bigo.apm.plugins.memoryinfo.hprof.HprofController$tryClear$1;
+import sg.bigo.apm.plugins.memoryinfo.hprof.ProcessHprofFileDelayTask;
+import sg.bigo.apm.plugins.memoryinfo.hprof.TryClearTask;
 import sg.bigo.apm.plugins.memoryinfo.hprof.leak.InternalAppWatcher;
 
 /**
@@ -176,7 +176,7 @@ public final class MemoryInfoPlugin extends ApmPlugin {
             long delayMs = NetworkConfig.hprofTimeoutMs;
             ApmScheduler
               .getScheduledExecutor()
-              .schedule(HprofController$tryClear$1.instance,
+              .schedule(TryClearTask.INSTANCE,
                 delayMs,
                 TimeUnit.MILLISECONDS);
         } else {
@@ -203,7 +203,7 @@ public final class MemoryInfoPlugin extends ApmPlugin {
 
                 // The listener list is mutated under the watcher's own lock.
                 synchronized (objectWatcher) {
-                    objectWatcher.onObjectRetainedListeners.add(instance);
+                    objectWatcher.addOnObjectRetainedListener(instance);
                 }
 
               // Retained-object reports go to this plugin's dispatcher.
@@ -212,7 +212,7 @@ public final class MemoryInfoPlugin extends ApmPlugin {
             long delayMs = NetworkConfig.hprofTimeoutMs;
             ApmScheduler
               .getScheduledExecutor()
-              .schedule(HprofController$processHprofFileDelay$1.instance,
+              .schedule(ProcessHprofFileDelayTask.INSTANCE,
                 delayMs,
                 TimeUnit.MILLISECONDS);
         }

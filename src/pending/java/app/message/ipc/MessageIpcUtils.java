@@ -35,6 +35,7 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.apm.util.AppUtils2;
+import app.crash.core.MiscUtils;
 import app.chat.AddListenerTask;
 import app.chat.BaseMessageManager;
 import app.sdk.im.chat.DispatchCallbackTask;
@@ -645,7 +646,7 @@ public class MessageIpcUtils {
     }
 
     public static String getDeviceId() {
-        int uid = AppInfoHolder.getProvider().getInfo().getUid();
+        int uid = (int) MiscUtils.toLongOrDefault(AppInfoHolder.getProvider().getInfo().getUid(), 0L, 1);
         String deviceId = AppInfoHolder.getProvider().getInfo().getDeviceId();
         if (IntervalConfig.intervalSeconds == 62 || IntervalConfig.intervalSeconds == 77 || IntervalConfig.intervalSeconds == 86 || IntervalConfig.intervalSeconds == 93 || IntervalConfig.intervalSeconds == 82) {
             Objects.requireNonNull(AppInfoHolder.getProvider().getInfo());

@@ -36,7 +36,9 @@ import sg.bigo.mobile.android.heapdumper.NativeBridge
 
 object OomDumpController {
     val pathProvider = HprofFiles()
+    @JvmField
     var dumpInProgress = false
+    @JvmField
     var uploadEnabled = false
 
     class DumpCallback(

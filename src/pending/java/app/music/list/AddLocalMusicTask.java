@@ -81,19 +81,19 @@ public final class AddLocalMusicTask implements Runnable {
                     entity.path = cursor.getString(cursor.getColumnIndex("_data"));
                     // File length is narrowed to int, so files over about 2 GB wrap to a wrong
                     // size.
-                    entity.size = (int) new File(entity.path).length();
-                    entity.artist = cursor.getString(cursor.getColumnIndex("artist"));
+                    entity.fileSize = (int) new File(entity.path).length();
+                    entity.singer = cursor.getString(cursor.getColumnIndex("artist"));
                     // MediaStore duration is in milliseconds; stored as whole seconds, e.g. 215400
                     // ms becomes 215.
-                    entity.duration = cursor.getInt(cursor.getColumnIndex("duration")) / 1000;
+                    entity.length = cursor.getInt(cursor.getColumnIndex("duration")) / 1000;
                     entity.syncState = 0;
-                    entity.updateTime = currentTimeMillis;
+                    entity.timestamp = currentTimeMillis;
                 }
             } catch (Exception e) {
                 Logger.error("MyMusicListDbHelper",
                         "addOrUpdateOneLocalMusicByMediaId Exception:" + e.getMessage());
                 DatabaseExReport report = DatabaseExReport.MUSIC_EXCEPTION;
-                report.new ExceptionEvent(e, "addOrUpdateOneLocalMusicByMediaId", null).report();
+                report.new ExceptionReport(e, "addOrUpdateOneLocalMusicByMediaId", null).report();
             } finally {
                 // Closing in finally releases the cursor on both success and exception paths.
                 if (cursor != null) {
@@ -109,7 +109,7 @@ public final class AddLocalMusicTask implements Runnable {
             MusicReporter musicReporter = MusicReporter.ADD_TO_LOCAL;
             // The report carries the requested list size, not how many tracks were actually
             // written.
-            musicReporter.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), groupChatPanel.getState().getReportSource(), groupChatPanel.getState().getReportScene(), Integer.valueOf(list.size()), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2097136).send();
+            musicReporter.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), groupChatPanel.getState().getFirstKeyword(), groupChatPanel.getState().getSecondKeyword(), Integer.valueOf(list.size()), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2097136).send();
         }
         // The fragment is notified on the UI thread after every track has been attempted, whatever
         // the outcome.

@@ -41,7 +41,7 @@ public final class CopyUrlListener implements View.OnClickListener {
         // Reporting needs both a panel and its state; if either is absent the copy and toast still
         // happen but nothing is reported.
         if (panel != null && panel.getState() != null) {
-            MusicReporter.COPY_WEBSITE.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), panel.getState().getReportSource(), panel.getState().getReportScene()).send();
+            MusicReporter.COPY_WEBSITE.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), panel.getState().getFirstKeyword(), panel.getState().getSecondKeyword()).send();
         }
     }
 }

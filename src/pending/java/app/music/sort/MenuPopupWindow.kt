@@ -16,7 +16,7 @@ import dora.voice.changer.R
 import kotlin.math.min
 
 class MenuPopupWindow(val context: Context) : PopupWindow(context) {
-    var itemClickListener: ((labelId: Int) -> Unit)? = null
+    @JvmField var itemClickListener: ((labelId: Int) -> Unit)? = null
 
     inner class MenuAdapter : RecyclerView.Adapter<MenuViewHolder>(), View.OnClickListener {
         
@@ -114,6 +114,7 @@ class MenuPopupWindow(val context: Context) : PopupWindow(context) {
     }
 
     companion object {
+        @JvmField
         val MENU_WIDTH = AppUtils2.getDimension(R.dimen.lb).toInt()
     }
 }

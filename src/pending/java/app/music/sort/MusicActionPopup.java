@@ -86,4 +86,14 @@ public final class MusicActionPopup extends PopupWindow {
         String resourceName = contentView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    /**
+     * Shows the delete/report popup below the anchor, MARGIN away from it; the choice goes to
+     * listener.
+     */
+    public static void show(View anchor, android.app.Activity activity, MusicActionListener listener) {
+        MusicActionPopup popup = new MusicActionPopup(activity);
+        popup.listener = listener;
+        popup.showAsDropDown(anchor, 0, MARGIN);
+    }
 }

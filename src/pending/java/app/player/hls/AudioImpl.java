@@ -35,7 +35,7 @@ public class AudioImpl implements AudioEventListener {
             if (media != null && audioModule.service.serviceImpl.mediaReady) {
                 // The logged flag is the value before this call changes it.
                 Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] muteAudio, mRecorderMuted = " + audioModule.recorderMuted);
-                media.muteRecorder(true);
+                media.muteMe(true);
                 // The cached flag is set only after muteRecorder returns; if it throws, the flag
                 // keeps its old value and false is returned.
                 audioModule.recorderMuted = true;
@@ -61,15 +61,15 @@ public class AudioImpl implements AudioEventListener {
             Logger.info("yy-media", "[YYMediaAPI]setMicVolume volume=" + value);
             // The native call is skipped when the engine itself is not ready, even though the
             // manager flag passed.
-            if (media.isReady()) {
-                media.core.jni.yymedia_set_mic_volume(value);
+            if (media.isSdkCreated()) {
+                media.sdkHelper.jniProxy.yymedia_set_mic_volume(value);
             }
             // the in-ear monitoring volume follows the mic volume
             if (audioModule.service.serviceImpl.mediaReady) {
                 Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] setInEarMonitoringVolume volume:" + value);
                 Logger.debug("yy-media", "[YYMediaAPI]setInEarMonitoringVolume value:" + value);
-                if (media.isReady()) {
-                    media.core.jni.yymedia_setInEarMonitoringVolume(value);
+                if (media.isSdkCreated()) {
+                    media.sdkHelper.jniProxy.yymedia_setInEarMonitoringVolume(value);
                 }
             }
         }
@@ -97,8 +97,8 @@ public class AudioImpl implements AudioEventListener {
         if (media != null && audioModule.service.serviceImpl.mediaReady) {
             Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] setQuickSoundVolume volume:" + value);
             Logger.info("yy-media", "[YYMediaAPI]setQuicksoundVolume volume=" + value);
-            if (media.isReady()) {
-                media.core.jni.yymedia_set_quicksound_volume(value);
+            if (media.isSdkCreated()) {
+                media.sdkHelper.jniProxy.yymedia_set_quicksound_volume(value);
             }
         }
     }
@@ -110,8 +110,8 @@ public class AudioImpl implements AudioEventListener {
         if (media != null && audioModule.service.serviceImpl.mediaReady) {
             Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] setSpeakerVolume volume:" + value);
             Logger.info("yy-media", "[YYMediaAPI]setSpeakerVolume volume=" + value);
-            if (media.isReady()) {
-                media.core.jni.yymedia_set_speaker_volume(value);
+            if (media.isSdkCreated()) {
+                media.sdkHelper.jniProxy.yymedia_set_speaker_volume(value);
             }
         }
     }
@@ -163,6 +163,19 @@ public class AudioImpl implements AudioEventListener {
         } catch (Exception e) {
             CommonUtils.reportErrorLog("lorlator-media", "[AudioImpl] YYMedia configAudioParams exception", e,
                     "config audio params fail");
+        }
+    }
+
+    /** Puts the engine's audio device into the given AudioManager mode (0 = MODE_NORMAL). */
+    public void setAudioMode(int mode) {
+        MediaEngine media = this.engine.media;
+        if (media != null && this.engine.audioModule.service.serviceImpl.mediaReady) {
+            Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] setAudioMode mode:" + mode);
+            if (media.isSdkCreated() && media.audioDeviceManager != null) {
+                media.audioDeviceManager.setAudioMode(mode);
+            }
+        } else {
+            Log2.getActiveLogger().w("lorlator-media", "[AudioImpl] YYMedia in setAudioMode not OK");
         }
     }
 }

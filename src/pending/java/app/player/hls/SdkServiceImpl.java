@@ -127,8 +127,8 @@ public class SdkServiceImpl implements SdkService {
         MediaEngine m = this.serviceImpl.mediaSdk.media;
         if (m != null) {
             Log2.getActiveLogger().d("lorlator-media", "[SdkServiceImpl]  isExistOnMicUser = " + isExist);
-            if (m.isReady()) {
-                m.core.jni.yymedia_set_is_exist_on_mic_user(isExist);
+            if (m.isSdkCreated()) {
+                m.sdkHelper.jniProxy.yymedia_set_is_exist_on_mic_user(isExist);
             }
             // drop the cached room owner state
             RoomOwnerStateKt.cachedOwner = null;

@@ -259,4 +259,8 @@ public abstract class PlayerStatTracker extends PlayerStatBase {
     public abstract void onNetChanged(int n);
 
     public abstract void onPlayerEvent(int n);
+
+    // Where and from which list the video was played; MiscUtils.fillShortVideoExtensions reports them.
+    public int playScene;
+    public int playSource;
 }

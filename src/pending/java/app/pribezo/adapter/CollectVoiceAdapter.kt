@@ -13,7 +13,7 @@ import com.yy.huanju.pribezo.adapter.CollectVoiceDelayTextObserver
 import com.yy.huanju.pribezo.viewmodel.PribeZoPackageViewModel
 import dora.voice.changer.R
 
-class CollectVoiceAdapter(val viewModel: PribeZoPackageViewModel) :
+class CollectVoiceAdapter(@JvmField val viewModel: PribeZoPackageViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return viewModel.collectVoiceListLD.value?.size ?: 0

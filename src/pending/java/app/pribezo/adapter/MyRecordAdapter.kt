@@ -15,7 +15,7 @@ import com.yy.huanju.pribezo.adapter.PribeZoMyRecordViewHolderInitObserver25
 import com.yy.huanju.pribezo.viewmodel.PribeZoPackageViewModel
 import dora.voice.changer.R
 
-class MyRecordAdapter(val viewModel: PribeZoPackageViewModel) :
+class MyRecordAdapter(@JvmField val viewModel: PribeZoPackageViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The count comes from getMyRecordListValue(), not from a live data value with a zero

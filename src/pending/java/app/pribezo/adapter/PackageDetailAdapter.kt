@@ -16,7 +16,7 @@ import dora.voice.changer.R
 /**
  * 变声包
  */
-class PackageDetailAdapter(val viewModel: PribeZoPackageViewModel) :
+class PackageDetailAdapter(@JvmField val viewModel: PribeZoPackageViewModel) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Counts zero while the package detail list has no value, matching the empty-list fallback

@@ -288,4 +288,12 @@ public final class PrinoLiaCommonPresenter extends LifecycleBasePresenter<PrinoL
             StatisManager.InstanceHolder.instance.reportEvent("0100031", PageNameRegistry.buildReportParams(contactView != null ? contactView.getPageId() : null, ContactInfoActivityNew.class, GiftBoardFragment.class.getSimpleName(), null));
         }
     }
+
+    /** The honor page has no premium jump (PrinoLiaActivity.gotoPremium does nothing), so this is never set. */
+    public final SafeLiveData<Boolean> gotoPremiumLiveData = new SafeLiveData<>();
+
+    @Override
+    public SafeLiveData<Boolean> observeOnGotoPremium() {
+        return gotoPremiumLiveData;
+    }
 }

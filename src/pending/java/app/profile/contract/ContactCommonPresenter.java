@@ -436,4 +436,32 @@ public final class ContactCommonPresenter extends LifecycleBasePresenter<Contact
             }
         }
     }
+
+    /** Launch extras of the profile screen, copied in by ContactInfoActivityNew.initIntentData. */
+    public Bundle paramsBundle;
+    public boolean justForBrowser;
+    public boolean enableFromRoom;
+    public int jumpFormSource;
+    public boolean shouldAnchorMomentTab;
+    public int showMode = -1;
+    public int friendState = -1;
+    public String jumpFormSecondTag;
+    /** The remark and description of the contact (empty strings when none). */
+    public final SafeLiveData<Pair<String, String>> remarkData = new SafeLiveData<>();
+    /** Set true once ContactPool has loaded the contacts / the friends. */
+    public final SafeLiveData<Boolean> contactLoaded = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> friendLoaded = new SafeLiveData<>();
+    /** Which pager tab is selected (the tab fragments observe their own flag). */
+    public final SafeLiveData<Boolean> momentTabSelected = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> albumTabSelected = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> premiumTabSelected = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> profileTabSelected = new SafeLiveData<>();
+    /** Asks the premium tab to expand its primary web button. */
+    public final SafeLiveData<Boolean> mPrimaryBtnExpandWeb = new SafeLiveData<>();
+
+    /** ContactInfoActivityNew.gotoPremium sets mPrimaryBtnExpandWeb after switching to the premium tab. */
+    @Override
+    public SafeLiveData<Boolean> observeOnGotoPremium() {
+        return mPrimaryBtnExpandWeb;
+    }
 }

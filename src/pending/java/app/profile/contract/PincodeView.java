@@ -134,4 +134,7 @@ public interface PincodeView extends Plugin {
     SafeLiveData<Integer> observeRetry();
 
     SafeLiveData<Integer> getAvatarData();
+
+    /** Set true when the profile asks its premium section to show (the honor tab scrolls to it). */
+    SafeLiveData<Boolean> observeOnGotoPremium();
 }

@@ -27,7 +27,7 @@ public class LinkdServiceImpl extends ILinkdService.LinkdStub {
 
     @Override
     public int getState() throws RemoteException {
-        return this.service.getLinkdState();
+        return this.service.getState();
     }
 
     @Override

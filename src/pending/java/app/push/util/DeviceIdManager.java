@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 
 import app.core3.StatusSource;
-import app.livestats.StatReporter;
+import app.livestats.StatisManager;
 import app.AppUtils;
 import app.util.CommonUtils;
 
@@ -60,6 +60,6 @@ public class DeviceIdManager {
         map.put("step", step);
         map.put("error", error);
         map.put("process", String.valueOf(mode));
-        StatReporter.report("05010403", map);
+        StatisManager.instance.report("05010403", map);
     }
 }

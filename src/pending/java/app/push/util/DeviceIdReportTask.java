@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 import app.support.NetworkUtil2;
-import app.livestats.StatReporter;
+import app.livestats.StatisManager;
 import app.util.CommonUtils;
 
 public final class DeviceIdReportTask implements Runnable {
@@ -33,7 +33,7 @@ public final class DeviceIdReportTask implements Runnable {
             HashMap<String, String> extras = CommonUtils.newHashMapTwo("type", "1", "reason", reason);
             extras.put("deviceId", deviceId);
             extras.put("process", String.valueOf(DeviceIdManager.mode));
-            StatReporter.report("05010403", extras);
+            StatisManager.instance.report("05010403", extras);
         }
     }
 }

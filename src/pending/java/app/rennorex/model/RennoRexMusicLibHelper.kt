@@ -8,8 +8,9 @@ object RennoRexMusicLibHelper {
     /**
      * Holds at most one id; a later assignment overwrites an unsent one.
      */
-    var pendingMusicLibId: Long? = null
+    @JvmField var pendingMusicLibId: Long? = null
     
+    @JvmStatic
     fun sendPendingSetMusicLib() {
         pendingMusicLibId?.let { id ->
             val roomId = RoomSessionManager.getInstance().currentRoomId

@@ -36,4 +36,8 @@ public interface RoomEventListener {
     /** The room was closed after a report; the service has already logged out of it. */
     default void onChatRoomCloseByReport() {
     }
+
+    /** A create-room result (res, the new room and its type); the program room service does not create rooms, so it never fires. */
+    default void onCreateRoom(int res, long roomId, int roomType) {
+    }
 }

@@ -256,4 +256,15 @@ public class RoomEntity implements RoomSession {
         return "RoomEntity{roomId=" + roomId + ", sid=" + (sid & 0xFFFFFFFFL) + ", ownerUid=" + (ownerUid & 0xFFFFFFFFL)
                 + ", selfUid=" + (selfUid & 0xFFFFFFFFL) + ", flag=" + flag + ", tag=" + tag + ", joinFlags=" + joinFlags + '}';
     }
+
+    /** The room may not take part in cross-room PK (no room attribute in this tree sets it: false). */
+    public boolean isPkLimited;
+    /** 1 when the room refuses mic invites to the local user (no room attribute in this tree sets it: 0). */
+    public int isJaldeVikInvitedBlocked;
+
+    /** The live video play template (play method 4) runs in the room. */
+    @Override
+    public boolean isVideoCall() {
+        return com.yy.huanju.jaldevik.TemplateManager.INSTANCE.isStateFour();
+    }
 }

@@ -30,15 +30,21 @@ class RoomStat {
   val roomStat = PRoomStat()
   @JvmField
   val mediaStat = PMediaStat()
+  @JvmField
   var isRoomActive = false
   var isAppForeground = true
   var isStopped = false
+  @JvmField
   var startRealtime: Long = 0
+  @JvmField
   var lastEventTs: Long = 0
   var pendingFlag: Short = 0
+  @JvmField
   var baseTs: Long = 0
   var isVideoShowLocked = false
+  @JvmField
   val playTimes: MutableMap<Int, Long> = HashMap()
+  @JvmField
   val arriveTimes: MutableMap<Int, Long> = HashMap()
 
   constructor(
@@ -294,5 +300,14 @@ class RoomStat {
     @JvmField
     // 是否是第一次进房
     var firstLogin = true
+  }
+
+  /** Sets the obs (live-video) peer uid; with mark, the first voice arrive/play already recorded for it is marked now. */
+  fun setPeerUid(uid: Int, mark: Boolean) {
+    peerUid = uid
+    if (mark) {
+      markFirstObsVoiceArrive()
+      markFirstObsVoicePlay()
+    }
   }
 }

@@ -37,10 +37,10 @@ import app.core.AppState;
 import app.base.live.common.config.AudioConfig;
 import sdk.core.room.module.audio.AudioModule;
 import app.media.server.MediaServerInfo;
-import app.base.live.media.music.KaraokeImpl;
+import app.player.hls.KaraokeImpl;
 import app.media.room.video.event.MediaBindCallback;
 import app.media.room.video.event.MediaBoundListener;
-import app.base.live.media.service.MediaEventHandler;
+import app.media.room.video.event.MediaStatusListener;
 import app.media.room.video.event.MediaState;
 import app.player.hls.SdkServiceImpl;
 import app.media.room.video.event.SdkVideoServiceImpl;
@@ -85,13 +85,10 @@ import app.AppUtils;
 import q.y.a.mic.SessionEventHandler;
 import app.pref.Preferences;
 import app.pref.SoundEffectPref;
-import lib.client.app.settings.Settings;
-import lib.client.app.settings.general.GeneralPrefs;
 import app.player.hls.AudioImpl;
 import app.player.hls.Log2;
 import app.media.room.video.event.SdkMediaManager;
-import lib.client.sdk.media.MusicApiImpl;
-import lib.client.sdk.media.PkApiImpl;
+import app.player.hls.KaraokeController;
 import app.player.hls.SourceHolder;
 import app.player.hls.VoipImpl;
 import lib.client.sdk.video.config.VideoSdkConfig;
@@ -269,7 +266,7 @@ public class RoomServiceImpl implements RoomService,
     if ((flag & 0x40) != 0) {
       SdkServiceImpl manager = this.mediaManager;
       if (manager.serviceImpl.mediaReady) {
-        ((MusicApiImpl) manager.musicApi).setMusicRoom(roomSession.roomEntity.isStereo);
+        ((KaraokeController) manager.karaokeController).setMusicRoom(roomSession.roomEntity.isStereo);
       }
     } else if ((flag & 0x20) != 0) {
       // KTV info is pulled only when the room flag equals 1.
@@ -364,7 +361,7 @@ public class RoomServiceImpl implements RoomService,
           if (media.isSdkCreated()) {
             media.sdkHelper.jniProxy.yymedia_enableResident();
           }
-          media.setRecordConfig(false, 0, (short) 0);
+          media.setProxy(false, 0, (short) 0);
           media.setVadConfig(1200, 400);
           ((AudioImpl) service.mediaSdk.audioListener).muteAudio();
           ((AudioImpl) service.mediaSdk.audioListener).unmutePlayer();
@@ -378,8 +375,8 @@ public class RoomServiceImpl implements RoomService,
           ((RoomServiceImpl) service.settings).isStateTwo();
           media.setDebugMode(((RoomServiceImpl) service.settings).isStateThree());
           ((RoomServiceImpl) service.settings).isStateTwo();
-          MediaEngine.setAppType(((RoomServiceImpl) service.settings).isStateThree());
-          media.setVoipMode(!((VoipImpl) service.mediaSdk.voipApi).engine.voipModule.enabled);
+          MediaEngine.setJitterDebugMode(((RoomServiceImpl) service.settings).isStateThree());
+          media.setIsGroupCall(!((VoipImpl) service.mediaSdk.voipApi).engine.voipModule.enabled);
           media.enableMultiPlayer(false);
           media.setStereoPlayer(false);
           // A failure while raising the player count is caught here so the remaining configuration
@@ -430,7 +427,7 @@ public class RoomServiceImpl implements RoomService,
           try {
             service.applySdkConfig(media);
             service.resetChannel();
-            media.setEventHandler(new MediaEventHandler(service));
+            media.setMediaReadyListener(new MediaStatusListener(service));
             service.reportClickToEnterTime("startMedia");
             media.startMedia();
           } catch (Exception e) {
@@ -745,15 +742,15 @@ public class RoomServiceImpl implements RoomService,
       if (media.audioDeviceManager != null) {
         CommonUtils.logBoolean("[YYMediaAPI]setInSystemCall:", isInSystemCall, "yy-media");
         AudioDeviceManager deviceManager = media.audioDeviceManager;
-        deviceManager.inSystemCall = isInSystemCall;
-        deviceManager.needRestore = !isInSystemCall;
+        deviceManager.sysCallMode = isInSystemCall;
+        deviceManager.needResetSco = !isInSystemCall;
       }
     }
   }
 
   public void setMediaEnabled(Boolean enabled) {
     mediaManager.media.setDebugMode(enabled);
-    MediaEngine.setAppType(enabled);
+    MediaEngine.setJitterDebugMode(enabled);
   }
 
   public void enableAudioDiagnostic(@NonNull String path, int sampleRate, int sampleInterval) {
@@ -1271,7 +1268,7 @@ public class RoomServiceImpl implements RoomService,
         try {
           // Handlers and listeners are detached before release so no callback reaches this service
           // during teardown.
-          stopMedia.setEventHandler(null);
+          stopMedia.setMediaReadyListener(null);
           stopMedia.setOnSpeakerChangeListener(null);
           stopMedia.setLocalSpeakChangeListener(null);
           stopMedia.stopRecord();
@@ -1297,7 +1294,7 @@ public class RoomServiceImpl implements RoomService,
     }
 
     manager.videoSdk.stopVideo();
-    KaraokeImpl karaokeImpl = manager.karaokeImpl;
+    KaraokeImpl karaokeImpl = (KaraokeImpl) manager.karaokeObserver;
     Log2.getActiveLogger().i("lorlator-media", "[KaraokeImpl] reset state");
     karaokeImpl.playing = false;
     karaokeImpl.paused = false;
@@ -1408,7 +1405,6 @@ public class RoomServiceImpl implements RoomService,
     // In-ear monitoring and reverb are applied from preferences only when the mic is enabled.
     if (micEnable) {
       RoomModule dev = this.deviceController;
-      GeneralPrefs general = Settings.general;
       SoundEffectPref prefs = Preferences.StatPrefHolder.instance;
       boolean earReturn = prefs.earReturnEffect.get();
       ((RoomDevController) dev).enableInEarMonitoring(earReturn);
@@ -1501,7 +1497,7 @@ public class RoomServiceImpl implements RoomService,
   }
 
   public boolean isStateThree() {
-    long l = Settings.appStatus.lastActiveTime.get();
+    long l = Preferences.appStatus.enableMediaSdkTime.get();
     // True when the last active time is within the past hour (3600000 ms).
     return System.currentTimeMillis() - l < 3600000L;
   }
@@ -1513,7 +1509,7 @@ public class RoomServiceImpl implements RoomService,
 
   public void leavePk() {
     int pkSid = this.roomSession.roomEntity.pkSid;
-    SdkServiceImpl manager = ((PkApiImpl) mediaManager.pkApi).manager;
+    SdkServiceImpl manager = mediaManager;
     MediaEngine media = manager.media;
     Log2.getActiveLogger().i("lorlator-media", CommonUtils.newBuilderStr("[PKImpl] leavePK pkSid=").append(pkSid & 0xFFFFFFFFL).toString());
     // The native leave is skipped when there is no PK sid or engine, but the PK fields below are
@@ -1639,10 +1635,9 @@ public class RoomServiceImpl implements RoomService,
       setHighQualityVoiceVersion(entity.isHighQ, entity.maxUsers);
       // setup media
       setInSystemCall(roomSession.roomEntity.tag == 1);
-      ((MusicApiImpl) mediaManager.musicApi).setMusicRoom(roomSession.roomEntity.isStereo);
+      ((KaraokeController) mediaManager.karaokeController).setMusicRoom(roomSession.roomEntity.isStereo);
       if (roomSession.roomEntity.isSelfOwner()) {
         RoomModule dev = deviceController;
-        GeneralPrefs general = Settings.general;
         SoundEffectPref prefs = Preferences.StatPrefHolder.instance;
 
         boolean earReturn = prefs.earReturnEffect.get();
@@ -1786,7 +1781,7 @@ public class RoomServiceImpl implements RoomService,
 
   public void notifyLiveVideoState() {
     for (MediaCallback pl : pkListeners) {
-      pl.onMediaEvent(mediaManager.videoState.obsStatus);
+      pl.onMediaEvent(mediaManager.serviceState.readyMask);
     }
   }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.yy.huanju.contacts.SimpleContactStruct;
 
-import app.AppUtils;
+import com.draravik.contact.FriendRequestActivity;
 import app.avatarbox.loader.ContactCache.SingleUserCallback;
 
 /**
@@ -23,16 +23,16 @@ public class ContactNicknameListener implements SingleUserCallback {
    public void onFailed(int i) {
       // A failed lookup still shows the notice, just without a name.
       String text = "";
-      AppUtils.showUserNotice(this.activity, this.type, text, 12);
+      FriendRequestActivity.startFriendRequestActivity(this.activity, this.type, text, 12, 0, 0);
    }
 
    @Override
    public void onSuccess(SimpleContactStruct simpleContactStruct) {
       if (simpleContactStruct != null) {
-         AppUtils.showUserNotice(this.activity, this.type, simpleContactStruct.nickname, 12);
+         FriendRequestActivity.startFriendRequestActivity(this.activity, this.type, simpleContactStruct.nickname, 12, 0, 0);
       } else {
          String text = "";
-         AppUtils.showUserNotice(this.activity, this.type, text, 12);
+         FriendRequestActivity.startFriendRequestActivity(this.activity, this.type, text, 12, 0, 0);
       }
    }
 }

@@ -46,6 +46,8 @@ public class EnterRoomInfo {
     public int position;
     public String sourceTag;
     public String tabType;
+    /** Seconds the caller is willing to wait for the enter result (the manager keeps no enter timer of its own). */
+    public int timeout;
 
     public ConflictCallback getClient() {
         return clientRef != null ? clientRef.get() : null;
@@ -139,4 +141,7 @@ public class EnterRoomInfo {
     public int queryType;
     /** The room's display id as the user typed it. */
     public String roomDisplayId;
+
+    /** The uid whose link or invite led into the room (a deep link's from_uid). */
+    public int fromUid;
 }

@@ -29,12 +29,13 @@ import app.livestats.StatisManager;
 import app.logging.Logger;
 import app.room.call.RoomEventListener;
 import app.room.entity.RoomEntity;
-import app.calvavia.core.CalvaViaCoordinator;
-import app.calvavia.core.CalvaViaItem;
+import app.calvavia.CalvaViaCoordinator;
+import app.calvavia.CalvaViaInfo;
+import app.calvavia.CalvaViaState;
 import app.service.ServiceLocator;
 import app.text.DialogText;
 import app.ui.gift.LinkSpan;
-import app.user.info.UserInfoLoader;
+import app.avatarbox.loader.ContactCache;
 import client.RoomEntranceState;
 import app.room.session.RoomNavigationListener;
 import config.JoinConfig;
@@ -274,22 +275,22 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
         if (reason == LogoutReason.LoginInRoom) {
             // a logout caused by sliding to another room keeps the dependent activities
             Logger.debug("CalvaViaCoordinator", "canIgnoreInCalvaVia() roomId = " + roomId + ", headRoomId = "
-                    + CalvaViaCoordinator.headRoomId + ", unconsumedRoomId = "
-                    + CalvaViaCoordinator.unconsumedRoomId);
+                    + CalvaViaCoordinator.getHeadRoomId() + ", unconsumedRoomId = "
+                    + CalvaViaState.failedRoomId);
             boolean canIgnore = false;
-            if (roomId == CalvaViaCoordinator.headRoomId) {
+            if (roomId == CalvaViaCoordinator.getHeadRoomId()) {
                 // The head room's logout is ignored only while the first slide item is in the
                 // Trigger state; a null item never matches.
-                CalvaViaItem headItem = kotlin.collections.CollectionsKt.lastOrNull(CalvaViaCoordinator.slideItems);
+                CalvaViaInfo headItem = kotlin.collections.CollectionsKt.lastOrNull(CalvaViaCoordinator.history);
                 canIgnore = (headItem != null ? headItem.status : null) == Status.Trigger;
             }
             if (!canIgnore) {
                 // Otherwise the logout is ignored only when it belongs to the room that is still
                 // waiting to be consumed. That id is then cleared to 0, so the same room id is
                 // excused only once.
-                canIgnore = roomId == CalvaViaCoordinator.unconsumedRoomId;
+                canIgnore = roomId == CalvaViaState.failedRoomId;
                 if (canIgnore) {
-                    CalvaViaCoordinator.unconsumedRoomId = 0L;
+                    CalvaViaState.failedRoomId = 0L;
                 }
             }
             if (canIgnore) {
@@ -419,7 +420,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             case 4:
                 // The error toast is suppressed only when both ends of the path are Slidable.
                 if (from != PathFrom.Slidable || to != PathTo.Slidable) {
-                    HelloToast.showTextToastShort(AppUtils.getErrorString(result));
+                    HelloToast.showTextToastShort(AppUtils.getResCodeMessage(result));
                 }
                 break;
             case 30:
@@ -549,11 +550,11 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                         Logger.error("RoomSessionHelperView", "showCreateLoginErrorDialog: activity null");
                         break;
                     }
-                    errorActivity.showAlert(R.string.ail, AppUtils.getErrorString(result),
+                    errorActivity.showAlert(R.string.ail, AppUtils.getResCodeMessage(result),
                             new FinishActivityAction(errorActivity));
                     break;
                 }
-                HelloToast.showTextToastShort(AppUtils.getErrorString(result));
+                HelloToast.showTextToastShort(AppUtils.getResCodeMessage(result));
                 break;
         }
     }
@@ -658,7 +659,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 } else {
                     // Owner info is loaded asynchronously; its callback receives the session view,
                     // which now holds the new leave dialog.
-                    UserInfoLoader.getInstance().load(info.ownerUid, 0, false,
+                    ContactCache.getInstance().fetchUserInfo(info.ownerUid, 0, false,
                             new ContactAvatarListener(sessionView));
                     sessionView.loginLeaveDialog.setIAutoLoginLeaveListener(
                             new LockDialogCallback(sessionView, info));

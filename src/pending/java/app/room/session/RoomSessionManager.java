@@ -400,4 +400,141 @@ public class RoomSessionManager {
     public void pullRoomUsers(int lastUid, int count) {
         service().pullRoomUsers(lastUid, count);
     }
+
+    /** Mute state of the live-video (obs) audio stream, an ObsAudioStreamMuteStatus code; -1 (unknown) until the template says. */
+    public int obsMuteStatus = -1;
+    /** Whether the audio mode may switch with the mic (off while templates 2 and 3 run). */
+    public boolean modeSwitchEnabled = true;
+    /** Rooms whose live-video template this client version is too old for. */
+    public final java.util.Set<Long> liveVideoUnsupportedRooms = new java.util.HashSet<>();
+
+    /** Stops the live-video stream and drops a pending video retry. */
+    public void stopVideo() {
+        Logger.info(TAG, "stopVideo");
+        service().mediaManager.videoSdk.stopVideo();
+        service().mainHandler.removeCallbacks(service().retryStartVideoRunnable);
+    }
+
+    /** Starts the room video playing the stream of streamUid (fetches the video channel first). */
+    public void initAndStartVideo(int streamUid) {
+        Logger.info(TAG, "initAndStartVideo");
+        service().startVideo(streamUid);
+    }
+
+    /** Mutes or unmutes the player of one uid only, once the media engine is up. */
+    public void muteIndividualPlayer(int uid, boolean mute) {
+        MediaEngine media = service().mediaManager.media;
+        if (media != null && media.isSdkCreated()) {
+            media.sdkHelper.jniProxy.yymedia_set_mute_uids(new int[]{uid}, new boolean[]{mute});
+        }
+    }
+
+    public void setModeSwitchEnabled(boolean enabled) {
+        modeSwitchEnabled = enabled;
+    }
+
+    /** Marks (or clears) the live-video template of roomId as unsupported by this client version. */
+    public void setLiveVideoUnsupported(long roomId, boolean unsupported) {
+        if (unsupported) {
+            liveVideoUnsupportedRooms.add(roomId);
+        } else {
+            liveVideoUnsupportedRooms.remove(roomId);
+        }
+    }
+
+    /** Whether the user is in a room (its public chat screen); fetches then are not idle-time work. */
+    public boolean isInPublicScreen() {
+        return isInRoom();
+    }
+
+    /** The manager itself, under the name the room screens use for the current room session. */
+    public final RoomSessionManager session = this;
+
+    /** Whether the user is in (or entering) a room, which entering another room would leave. */
+    public boolean isRoomEnterable() {
+        return getRoomEntity() != null;
+    }
+
+    /** Whether the session is in a game voice channel instead of a room. */
+    public boolean isGameLiving() {
+        return service().roomSession.isInGame();
+    }
+
+    /** Whether the love template may be offered: the current room is a plain (tag 0) room, the rooms it is for. */
+    public boolean isLoveEnabled() {
+        RoomEntity entity = getRoomEntity();
+        return entity != null && entity.tag == 0;
+    }
+
+    /** Whether live video may be offered: video is on in the app config and this client supports the room's template. */
+    public boolean isLiveVideoEnabled() {
+        return app.settings.SettingsProvider.get(com.yy.huanju.config.HelloAppConfigSettings.class).getEnableVideoFunction()
+                && !liveVideoUnsupportedRooms.contains(getCurrentRoomId());
+    }
+
+    public int getSelfUid() {
+        return app.callbacks.RennoRexUtils.INSTANCE.getMyUid();
+    }
+
+    /** The room's media service (the SdkServiceImpl of the room service). */
+    public app.player.hls.SdkServiceImpl getRoomMediaDevice() {
+        return service().mediaManager;
+    }
+
+    /**
+     * Moves the system volume of the room sound one step up or down and returns the new level;
+     * -1 while no media engine runs, so the key goes to the system.
+     */
+    public int adjustSystemVol(boolean up) {
+        MediaEngine media = service().mediaManager.media;
+        if (media == null || !media.isSdkCreated()) {
+            return -1;
+        }
+        return media.adjustSystemVolume(up, true);
+    }
+
+    public int adjustVolume(boolean up) {
+        return adjustSystemVol(up);
+    }
+
+    /** Pulls the first page of the room's users again (the page size the member list uses). */
+    public void refreshRoomUsers() {
+        pullRoomUsers(0, 30);
+    }
+
+    /** Applies the template's mic status to the local mic: 1 opens it (the user's turn to speak), other values close it. */
+    public void updateMicStatus(int status) {
+        setMicEnabled(status == 1);
+    }
+
+    /** Range of the room music volume (the percentage slider maps onto it) and the last volume set. */
+    public int minMusicVolume = 0;
+    public int maxMusicVolume = 100;
+    public int musicVolume = 100;
+
+    /** The recommendation dispatch id the current room was entered with ("dispatch_id" of the enter extras), "" if none. */
+    public String getDispatchId() {
+        EnterRoomInfo info = pendingEnterInfo;
+        String id = info != null && info.extras != null ? info.extras.get("dispatch_id") : null;
+        return id != null ? id : "";
+    }
+
+    /** Set once the join-room message was added to the room chat. */
+    public boolean joinMsgAdded;
+
+    /** The state of the room's media service (ready mask, connect state), which karaoke play reads. */
+    public app.media.room.video.event.MediaState getKaraokeState() {
+        return service().mediaManager.serviceState;
+    }
+
+    /** Whether the media engine runs the room as a karaoke room. */
+    public boolean isKaraokeRoom() {
+        MediaEngine media = service().mediaManager.media;
+        return media != null && media.audioDeviceManager != null && media.audioDeviceManager.isKaraokeRoom;
+    }
+
+    /** Asks for the room's admins: they come with the room-user pull, to the room callbacks' onUsersUpdated. */
+    public void fetchAdminList() {
+        refreshRoomUsers();
+    }
 }

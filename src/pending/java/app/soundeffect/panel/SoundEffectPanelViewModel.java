@@ -112,4 +112,27 @@ public final class SoundEffectPanelViewModel extends BaseViewModel implements So
             playingState.setValue(Boolean.FALSE);
         }
     }
+
+    /** Plays the effect the user tapped as a quick sound in the room (component: the room fragment's locator). */
+    public void playSoundEffect(service.component.registry.ComponentLocator component, SoundEffectItem item) {
+        SoundEffectManager.INSTANCE.runSoundEffectTask(item);
+    }
+
+    /**
+     * Switches the room's floating quick sound-effect panel on or off (through the FastSoundEffectCallback the
+     * room fragment registers), keeps the choice in the room session and shows it on the switch.
+     */
+    public void toggleRtc(service.component.registry.ComponentLocator component) {
+        boolean opened = !Boolean.TRUE.equals(effectEnabled.getValue());
+        app.soundeffect.listener.FastSoundEffectCallback callback = component.get(app.soundeffect.listener.FastSoundEffectCallback.class);
+        if (callback != null) {
+            if (opened) {
+                callback.showFastSoundEffectView();
+            } else {
+                callback.removeFastSoundEffectView();
+            }
+        }
+        RoomSessionManager.getInstance().fastSoundEffectOpened = opened;
+        effectEnabled.setValue(opened);
+    }
 }

@@ -27,7 +27,7 @@ public final class SoundEffectResetClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(view2, "this$0");
         // The flag is cleared before the view is removed, so the closed state is recorded even if
         // removal fails.
-        RoomSessionManager.getInstance().fastSoundEffectOpen = false;
+        RoomSessionManager.getInstance().fastSoundEffectOpened = false;
         // Runs removeFastSoundEffectView on the FastSoundEffectCallback component found through
         // the view's manager.
         AppUtils.applyToComponent(view2.manager, FastSoundEffectCallback.class, SoundEffectRemoveConsumer.instance);

@@ -18,10 +18,10 @@ import sg.bigo.sdk.stat.config.StatInfoProvider;
 public final class StatInfoProviderImpl extends StatInfoProvider {
     @Override // sg.bigo.sdk.stat.config.StatInfoProvider
     public boolean canGetPrivacyInfo() {
-        if (!CommonParams.privacyAgreed) {
-            CommonParams.privacyAgreed = SharePrefManager.isPrivacyAgreed();
+        if (!CommonParams.initialized) {
+            CommonParams.initialized = SharePrefManager.hasAgreedPrivacyClause();
         }
-        return CommonParams.privacyAgreed;
+        return CommonParams.initialized;
     }
 
     @Override // sg.bigo.sdk.stat.config.StatInfoProvider

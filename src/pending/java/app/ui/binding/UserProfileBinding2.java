@@ -80,4 +80,32 @@ public final class UserProfileBinding2 implements androidx.viewbinding.ViewBindi
 		}
 		throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 	}
+
+	/** The names the undercover player card (GamerInfoUpdater) uses for these views. */
+	@androidx.annotation.NonNull
+	public com.yy.huanju.image.HelloAvatar getIvAvatar() {
+		return avatarImage;
+	}
+
+	@androidx.annotation.NonNull
+	public android.widget.TextView getTvGamerNickname() {
+		return titleText;
+	}
+
+	/** The seat number badge shown when the player is not beating back. */
+	@androidx.annotation.NonNull
+	public android.widget.ImageView getIvMicNo() {
+		return badgeImage;
+	}
+
+	/** The beat-back label and its seat badge. */
+	@androidx.annotation.NonNull
+	public android.widget.TextView getBeatBackTag() {
+		return descText;
+	}
+
+	@androidx.annotation.NonNull
+	public android.widget.ImageView getBeatBackMic() {
+		return iconImage;
+	}
 }

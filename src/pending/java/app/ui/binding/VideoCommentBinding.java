@@ -166,4 +166,9 @@ public final class VideoCommentBinding implements androidx.viewbinding.ViewBindi
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // the sheet's content area (R.id.content_layout), read by VideoCommentFragment to size the sheet
+    public ConstraintLayout getContentLayout() {
+        return rootView.findViewById(R.id.content_layout);
+    }
 }

@@ -18,7 +18,7 @@ import app.music.download.MusicPlayerManager;
 import app.room.call.MediaCallback;
 import app.room.session.RoomSessionManager;
 import app.settings.SettingsProvider;
-import app.template.service.TemplateInfo;
+import app.template.service.TemplateDataSource.TemplateInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Map;
 
-import sdk.room.RoomMediaDeviceImpl;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 
@@ -65,7 +64,7 @@ public final class LiveVideoFragmentViewModel extends BaseJaldeVikChatTemplateVi
     };
 
     @Override
-    public void onTemplateData(TemplateInfo info) {
+    public void onVoiceInfo(TemplateInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
         // Other templates, or a null payload, return before anything else runs, including stopping
         // music.
@@ -125,7 +124,7 @@ public final class LiveVideoFragmentViewModel extends BaseJaldeVikChatTemplateVi
                 }
             }
         }
-        setLiveDataValue(liveVideoInfo, videoInfo);
+        emitLiveData(liveVideoInfo, videoInfo);
         String message = "onTemplateDataNotify, liveVideoInfo = " + videoInfo;
     }
 
@@ -143,11 +142,11 @@ public final class LiveVideoFragmentViewModel extends BaseJaldeVikChatTemplateVi
             nowActive = 0;
         }
         // The status is set before the tip is published, so tip observers see the new status.
-        setLiveDataValue(this.playStatus, status);
+        emitLiveData(this.playStatus, status);
         if (wasActive != 0 && nowIdle != 0) {
-            publishValue(this.showHighQualityTip, true);
+            emitPublish(this.showHighQualityTip, true);
         } else if (wasIdle != 0 && nowActive != 0) {
-            publishValue(this.showHighQualityTip, false);
+            emitPublish(this.showHighQualityTip, false);
         }
     }
 
@@ -157,11 +156,11 @@ public final class LiveVideoFragmentViewModel extends BaseJaldeVikChatTemplateVi
         Handler handler = EventRegistry.mainHandler;
         // Registers this view model as an observer; releaseResources removes it.
         EventRegistry.runOnMainThread(new AddObserverAction(this));
-        if (((RoomMediaDeviceImpl) RoomSessionManager.getInstance().getRoomMediaDevice()).config.isKaraokeRoom) {
+        if (RoomSessionManager.getInstance().isKaraokeRoom()) {
             MediaState state = RoomSessionManager.getInstance().getKaraokeState();
             // In karaoke rooms the status is seeded from readyMask without going through the tip
             // logic.
-            setLiveDataValue(playStatus, state.readyMask);
+            emitLiveData(playStatus, state.readyMask);
         }
     }
 

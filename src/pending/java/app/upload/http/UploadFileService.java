@@ -250,7 +250,7 @@ public class UploadFileService extends BaseModule implements LogUploadService {
                          String url, long triggerTime, final String token, String customInfo,
                          boolean isDeleteSource, final UploadResultListener callback) {
         File zipFile = new File(zipPathStr);
-        CommonUtils.zipFolder(dirPath, zipPathStr, "", null, null);
+        app.apm.util.AppUtils2.zipFolder(dirPath, zipPathStr, "", null, null);
 
         String curProcessName = ProcessNameUtils.getProcessName();
         boolean isMainProcess = ProcessNameUtils.isMainProcess(curProcessName);

@@ -91,6 +91,9 @@ class VideoBottomBarViewModel : BaseViewModel(){
 
     }
 
+    // set once the post and owner ids are copied in (VideoBottomBarViewComponent.onCreate)
+    var isLoading = false
+
     companion object {
         private const val TAG = "VideoBottomBarViewModel"
     }

@@ -159,8 +159,8 @@ public final class VideoUtilsKt {
         playStats.longVideo = isLongVideo;
         // The start time is set after the reset, because the reset clears it to 0.
         playStats.startTime = SystemClock.elapsedRealtime();
-        VideoSdkStatHelper.report(videoParams.getMomentId(), 5, 1);
-        VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.companion;
+        VideoSdkStatHelper.INSTANCE.markVideoStartClick(videoParams.getMomentId(), 5, 1);
+        VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.VideoPlayCompanion;
         String videoUrl = videoParams.getVideoUrl();
         boolean longVideo = videoParams.isLongVideo();
         Long offset = videoParams.getOffset();
@@ -178,7 +178,7 @@ public final class VideoUtilsKt {
             playerManager.prepare(videoUrl, i, null, true, false, null);
         }
         // Clears the active player view model before the new activity creates its own.
-        VideoPlayVM.activeVm.setValue(null);
+        VideoPlayVM.VideoPlayCompanion.getActiveVm().setValue(null);
         Intent intent = new Intent(activity, VideoActivity.class);
         intent.putExtra("video_params", videoParams);
         activity.startActivity(intent);

@@ -18,7 +18,7 @@ public final class PlaybackStateRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // State 0 moves to preparing unless the user has paused, so a pause is not undone.
         if (i == 0 && !Intrinsics.areEqual(videoPlayVM.getStatus(), PausedStatus.instance)) {
-            videoPlayVM.updateStatus(PreparingStatus.INSTANCE);
+            videoPlayVM.updateStatus(PreparingStatus.instance);
         }
         if (i == 12) {
             PendingSeek pendingSeek = videoPlayVM.pendingSeek;

@@ -14,7 +14,7 @@ public final class PlayerPreparedRunnable implements Runnable {
         // Shows the cover and clears pending before moving the status to playing.
         videoPlayVM.emit(videoPlayVM.coverRequestLd, Boolean.TRUE);
         videoPlayVM.emit(videoPlayVM.pendingLd, Boolean.FALSE);
-        videoPlayVM.updateStatus(PlayingStatus.INSTANCE);
+        videoPlayVM.updateStatus(PlayingStatus.instance);
     }
 
     public PlayerPreparedRunnable(VideoPlayVM viewModel) {

@@ -18,7 +18,7 @@ public final class PlayingChangedRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // Buffering is not shown while paused, so a pause stays visible.
         if (buffering && !Intrinsics.areEqual(videoPlayVM.getStatus(), PausedStatus.instance)) {
-            videoPlayVM.updateStatus(BufferingState.INSTANCE);
+            videoPlayVM.updateStatus(BufferingState.instance);
         }
     }
 

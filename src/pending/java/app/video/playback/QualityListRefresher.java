@@ -50,7 +50,7 @@ public final class QualityListRefresher implements Runnable {
             }
         }
         // Auto is always added last, even when nothing matches.
-        arrayList.add(VideoQualityKt.autoQuality);
+        arrayList.add(VideoQualityKt.getAutoQuality());
         videoPlayVM.emit(liveData, arrayList);
     }
 

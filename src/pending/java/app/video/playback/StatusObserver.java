@@ -42,7 +42,7 @@ public final class StatusObserver implements Observer {
                 Context context = AppState.getContext();
                 Object systemService = context.getSystemService("power");
                 PowerManager powerManager = systemService instanceof PowerManager ? (PowerManager) systemService : null;
-                PowerManager.WakeLock wakeLock2 = powerManager != null ? powerManager.newWakeLock(10, VideoPlayVM.playerProcessName) : null;
+                PowerManager.WakeLock wakeLock2 = powerManager != null ? powerManager.newWakeLock(10, VideoPlayVM.VideoPlayCompanion.getPlayerProcessName()) : null;
                 if (wakeLock2 != null) {
                     // Not reference counted, so the single release below frees the lock however
                     // many times acquire ran.

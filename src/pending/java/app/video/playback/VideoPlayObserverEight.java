@@ -17,7 +17,7 @@ public final class VideoPlayObserverEight implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         Function1 function = this.function;
-        VideoPlayVM.VideoPlayCompanion companion = VideoPlayVM.companion;
+        VideoPlayVM.VideoPlayCompanion companion = VideoPlayVM.VideoPlayCompanion;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         // Forwards every change unchanged to the wrapped function.
         function.invoke(value);

@@ -72,14 +72,14 @@ public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
         // The status becomes stopped and attachment is cleared before the player is stopped.
         videoPlayVM.updateStatus(StoppedStatus.instance);
         videoPlayVM.emit(videoPlayVM.attachedLd, Boolean.FALSE);
-        BigoPlayerSafeProxy playerProxy = videoPlayVM.playerProxy;
+        BigoPlayerSafeProxy playerProxy = videoPlayVM.player;
         if (playerProxy != null) {
             playerProxy.stop();
         }
         String str = "onDetachMediaPlayer => " + videoPlayVM;
         // Stops listening to the shared active-player LiveData, so a detached view model ignores
         // it.
-        VideoPlayVM.activePlayerLd.removeObserver(videoPlayVM.activePlayerObserver);
+        VideoPlayVM.VideoPlayCompanion.getActiveVm().removeObserver(videoPlayVM.getVmObserver());
     }
 
     @Override // app.video.playback.BasePlayerStatus

@@ -24,7 +24,7 @@ public final class AppRecordNumMonitorTask implements Runnable {
         // Runs only on API level 24 and above; older devices neither report nor touch the stored
         // count.
         if (sdkVersion >= 24) {
-            int largerThanZeroCount = Preferences.cachePrefs.recordNumStat.getLargerThanZeroCount();
+            int largerThanZeroCount = Preferences.cachePrefs.appRecordNumLargerThanZeroCount.get();
             int recordNum = VoiceChangerManager.instance.getActiveRecordingCount();
             CommonUtils.logEStrTwo("appRecordNumMonitor recordNum:", recordNum, ", appRecordNumLargerThanZeroCount:", largerThanZeroCount, "RecordingConfigChangedMonitor");
             if (recordNum > 0) {
@@ -42,7 +42,7 @@ public final class AppRecordNumMonitorTask implements Runnable {
                 // consecutive busy checks.
                 largerThanZeroCount = 0;
             }
-            Preferences.cachePrefs.recordNumStat.setLargerThanZeroCount(largerThanZeroCount);
+            Preferences.cachePrefs.appRecordNumLargerThanZeroCount.set(largerThanZeroCount);
         }
     }
 }

@@ -26,8 +26,11 @@ import java.io.InputStream
 abstract class JsUploadImageMethod(webComponentProvider: WebHost) :
     JsNativeMethodBase(webComponentProvider)
 {
+    @JvmField
     var outputFile: File? = null
+    @JvmField
     var jsResponder: EventListener? = null
+    @JvmField
     val failStatus = -1;
     val progressStatus = 1;//uploading
     val successStatus = 2;//success

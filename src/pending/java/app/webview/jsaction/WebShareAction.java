@@ -23,7 +23,7 @@ import app.client.main.web.jsevent.JsEventAction;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
 import outline.helper.OutlineHelpers;
-import app.livestats.StatReporter;
+import app.livestats.StatisManager;
 
 /**
  * Shares what the page asks for. Params: share_title, share_content, share_url,
@@ -73,7 +73,7 @@ public class WebShareAction extends JsEventAction {
                     map.put("sys_authority_type", "4");
                     map.put("sys_authority_from_android", "11");
                     OutlineHelpers.logWithMap("send permission dialog click stat infoMap:", map);
-                    StatReporter.report("0101000", map);
+                    StatisManager.instance.report("0101000", map);
                 }
             }
 
@@ -87,7 +87,7 @@ public class WebShareAction extends JsEventAction {
                 map.put("sys_authority_type", "4");
                 map.put("sys_authority_from_android", "11");
                 OutlineHelpers.logWithMap("send permission dialog click stat infoMap:", map);
-                StatReporter.report("0101000", map);
+                StatisManager.instance.report("0101000", map);
 
             }
         };

@@ -20,7 +20,7 @@ import app.room.session.RoomSessionManager;
 import app.main.client.room.session.VideoStateListenerAdapter;
 import app.threading.SdkHelper;
 import app.login.YYGlobals;
-import app.shared.common.helper.CommonHelper;
+import app.util.CommonUtils;
 import app.core.BroadcastUtils;
 import net.renvatec.listener.LinkdConnListener;
 import app.room.call.RoomEventListener;
@@ -88,7 +88,7 @@ public class FloatWindowService extends Service implements LinkdConnListener {
         // some other way before onCreate.
         if (!receiverRegistered) {
             receiverRegistered = true;
-            IntentFilter intentFilter = CommonHelper.buildIntentFilter("dora.voice.changer.action.KICKOFF",
+            IntentFilter intentFilter = CommonUtils.buildIntentFilter("dora.voice.changer.action.KICKOFF",
                     "dora.voice.changer.action.REPORT_KICKOFF");
             BroadcastUtils.register(kickOutReceiver, intentFilter);
         }

@@ -42,7 +42,7 @@ import app.numeric.service.VelteNorPresenter;
 import app.room.session.RoomSessionManager;
 import app.navigation.page.PageNameRegistry;
 import app.main.sdk.module.gift.PackageInfo;
-import app.shared.common.helper.CommonHelper;
+import app.util.CommonUtils;
 import app.apm.util.AppUtils2;
 import app.service.ServiceLocator;
 import app.room.call.RoomSession;
@@ -126,7 +126,7 @@ public class SendGiftActivity extends BaseActivity implements GiftSendView {
     public void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate so the window colour is in place before the base class sets
         // up its views.
-        CommonHelper.setWindowColor(0, getWindow());
+        CommonUtils.setWindowColor(0, getWindow());
         super.onCreate(savedInstanceState);
         isStoped = false;
         setContentView(R.layout.ch);
@@ -367,7 +367,7 @@ public class SendGiftActivity extends BaseActivity implements GiftSendView {
                     true
             ).show(fm);
             // This event is reported each time the dialog is shown.
-            CommonHelper.sendEmptyMap(StatisManager.instance, "0103110");
+            CommonUtils.sendEmptyMap(StatisManager.instance, "0103110");
         }
 
     }

@@ -19,7 +19,7 @@ import app.bindphone.login.view.BindPhoneLoginView;
 import app.stat2.ReportStat;
 import app.login.view.BaseView;
 import app.onelogin.callback.OneLoginCallback;
-import hello.voice.sdk.util.StringUtil;
+import app.main.sdk.text.TextFormat;
 import app.core.DensityUtils;
 import app.livestats.StatisManager;
 
@@ -120,7 +120,7 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
         if (mIsUserNameLogin) {
             mLoginTopBar.setTitleVisible(View.GONE);
             if (mPresenter != null) {
-                mPhone.setText(StringUtil.format("%s%s", getContext().getString(R.string.c51), mPresenter.getUserName()));
+                mPhone.setText(TextFormat.format("%s%s", getContext().getString(R.string.c51), mPresenter.getUserName()));
             }
         }
     }
@@ -244,7 +244,7 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
     // 500ms 内只响应一次点击，转交给 onClick
     @SuppressLint({"CheckResult"})
     private void onClickView(View view) {
-        com.jakewharton.rxbinding2.view.RxView viewClickObservable = com.jakewharton.rxbinding2.view.RxView.clicks(view);
+        io.reactivex.Observable<kotlin.Unit> viewClickObservable = com.jakewharton.rxbinding3.view.RxView.clicks(view);
         viewClickObservable.throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(unit -> onClick(view), Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -299,7 +299,7 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
         // which both read the presenter.
         onViewCreated();
         if (mPresenter != null) {
-            mPhone.setText(StringUtil.format("%s%s", getContext().getString(R.string.ao9), AppHelper.formatPhoneNumber(mPresenter.getPhone())));
+            mPhone.setText(TextFormat.format("%s%s", getContext().getString(R.string.ao9), AppHelper.formatPhoneNumber(mPresenter.getPhone())));
         }
         adjustToUserNameLogin();
         // Delayed 200 ms so the keyboard request comes after the layout is attached and focusable.
@@ -457,6 +457,6 @@ public class LoginPasswordActivity extends WhiteStatusBarActivity<PswLoginPresen
                 ReportStat.report(87, null);
             }
         };
-        OneLoginAuthUtil.INSTANCE.startLogin(LoginPasswordActivity.this, oneLoginCallback, token, snsType);
+        OneLoginAuthUtil.instance.startLogin(LoginPasswordActivity.this, oneLoginCallback, token, snsType);
     }
 }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import app.login.ui.account.AccountModifyListener;
 import q.y.a.eventcenter.EventCenter;
 import app.helper.AppHelper;
-import hello.voice.app.login.newlogin.report.LoginReportManager;
+import app.login.stat.LoginStat;
 import app.stat2.ReportStat;
 import app.login.view.PinCodeView;
-import app.livestats.StatReporter;
-import hello.voice.sdk.util.StringUtil;
+import q.y.a.login.LoginReporter;
+import app.main.sdk.text.TextFormat;
 import app.logging.Logger;
 
 import com.draravik.login.usernamelogin.view.UsernameResetPswFailedActivity;
@@ -54,7 +54,7 @@ public class PinCodeActivity extends WhiteStatusBarActivity<PinCodePresenter> im
     // 500ms 内只响应一次点击，转交给 onClick
     @SuppressLint({"CheckResult"})
     private void onClickView(View view) {
-        com.jakewharton.rxbinding2.view.RxView viewClickObservable = com.jakewharton.rxbinding2.view.RxView.clicks(view);
+        io.reactivex.Observable<kotlin.Unit> viewClickObservable = com.jakewharton.rxbinding3.view.RxView.clicks(view);
         viewClickObservable.throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(unit -> onClick(view),
                         Functions.ON_ERROR_MISSING,
@@ -76,12 +76,12 @@ public class PinCodeActivity extends WhiteStatusBarActivity<PinCodePresenter> im
             } else {
                 if (mPresenter.hasPsw()) {
                     mPresenter.setLoginType(3);
-                    LoginReportManager reportManager = LoginReportManager.INSTANCE;
+                    LoginStat reportManager = LoginStat.instance;
                     // The report is sent at most once, as long as hasReported stays true after the
                     // first send.
                     if (!reportManager.hasReported()) {
-                        StatReporter reporter = reportManager.reporter;
-                        reporter.scene = "5";
+                        LoginReporter reporter = reportManager.reporter;
+                        reporter.loginType = "5";
                         reporter.report("4", null);
                     }
                 }
@@ -177,7 +177,7 @@ public class PinCodeActivity extends WhiteStatusBarActivity<PinCodePresenter> im
         updateRegetPincodeBtn(true, 0);
         if (mPresenter != null) {
             String phone = mPresenter.getPhone();
-            mSendPincodeText.setText(StringUtil.format("%s%s", getString(R.string.aoi), AppHelper.formatPhoneNumber(phone)));
+            mSendPincodeText.setText(TextFormat.format("%s%s", getString(R.string.aoi), AppHelper.formatPhoneNumber(phone)));
             // 仅在已设置密码时显示标题
             mLoginTopBar.setTitleVisible(mPresenter.hasPsw() ? View.VISIBLE : View.GONE);
         }
@@ -231,7 +231,7 @@ public class PinCodeActivity extends WhiteStatusBarActivity<PinCodePresenter> im
     @Override
     public void showTelNumber() {
         if (mPresenter != null)
-            mSendPincodeText.setText(StringUtil.format("%s%s", getString(R.string.aoi), mPresenter.getShowTel()));
+            mSendPincodeText.setText(TextFormat.format("%s%s", getString(R.string.aoi), mPresenter.getShowTel()));
     }
 
     @Override

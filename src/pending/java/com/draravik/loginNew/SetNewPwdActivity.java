@@ -30,7 +30,7 @@ import app.login.stat.LoginStat;
 import app.login.view.UpdatePswView;
 import app.login.nav.ClickConsumer;
 import app.apm.util.AppUtils2;
-import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding3.view.RxView;
 
 /**
  * Screen for entering and confirming a new password. Confirm runs one of two presenter calls,

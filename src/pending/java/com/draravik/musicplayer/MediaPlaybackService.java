@@ -45,7 +45,7 @@ import app.music.list.MediaPlaybackInterface;
 import app.room.session.RoomCreateCallback;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
-import app.client.sdk.media.KaraokeController;
+import app.player.hls.KaraokeController;
 import app.player.hls.Log2;
 import app.player.hls.SdkServiceImpl;
 import q.y.c.music.IncMusicPlayCountReq;

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.WebComponentBinding;
-import app.link.router.OutLinkHelper;
+import app.emotion.util.ChatUtil;
 import app.logging.Logger;
 import app.share.contacts.ShareManager;
 import app.webcomponent.WebLoadUrlRunnable;
@@ -176,8 +176,8 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
             HelloWebInitParams webInitParams = mHelloWebInitParams;
             // A skip-page request for an outside link opens it externally and finishes without
             // loading anything in the WebView.
-            if ((webInitParams != null && webInitParams.isSkipWebPage()) && OutLinkHelper.isOutLink(webInitParams.getUrl())) {
-                OutLinkHelper.openOutLink(this, webInitParams.getUrl(), (byte) 2);
+            if ((webInitParams != null && webInitParams.isSkipWebPage()) && ChatUtil.isOutsideUri(webInitParams.getUrl())) {
+                ChatUtil.openOutsideUri(this, webInitParams.getUrl(), (byte) 2);
                 StringBuilder sb = new StringBuilder();
                 sb.append("handleIntent() skip out uri: ");
                 sb.append(webInitParams.getUrl());
@@ -392,8 +392,8 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
                 public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                     // Outside links are handed to the external opener and never loaded in this
                     // WebView. Returning false lets the WebView load everything else.
-                    if (OutLinkHelper.isOutLink(url)) {
-                        OutLinkHelper.openOutLink(WebBigoComponentActivity.this.getContext(), url, (byte) 2);
+                    if (ChatUtil.isOutsideUri(url)) {
+                        ChatUtil.openOutsideUri(WebBigoComponentActivity.this.getContext(), url, (byte) 2);
                         return true;
                     }
                     return false;

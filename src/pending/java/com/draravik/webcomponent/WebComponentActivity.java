@@ -104,6 +104,11 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
         public void onError(int i) {
             AppUtils2.runOnMainThread(new WebComponentLoadRunnable(this, null, 0));
         }
+        /** The activity this callback loads into. */
+        public final WebComponentActivity owner() {
+            return WebComponentActivity.this;
+        }
+
     }
 
     private final void checkToLoadUrl(String url) {

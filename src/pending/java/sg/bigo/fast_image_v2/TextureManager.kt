@@ -46,7 +46,7 @@ class TextureManager(
                         // onTextureCreateFailed and the placeholder node stays in nodes with id
                         // -1.
                         if (textureEntry == null) {
-                            listener.onTextureCreateFailed(key)
+                            listener.onStopped(key)
                             return@synchronized
                         }
                         // The entry is kept in entries until a DisposeEntryAction for it runs.

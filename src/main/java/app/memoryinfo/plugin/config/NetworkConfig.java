@@ -28,6 +28,9 @@ public final class NetworkConfig {
     public static boolean hprofDisabled;
     public static double heapThreshold;
     public static int maxHprofCount;
+    /** Heap dumps are stripped (native strip dumper) / taken by the forking ART dumper; never switched on here. */
+    public static boolean strip;
+    public static boolean fork;
 
     public static boolean uploadEnabled;
     public static Function0<? extends OkHttpClient> configProvider;

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 
 class ProducerContext(
     context: Context?,
-    private val svgaRequest: SourceInfo,
+    @JvmField val svgaRequest: SourceInfo,
     private val mId: String,
     private val callback: ProducerListener?
 ) {

@@ -205,6 +205,10 @@ public class HelloWebInitParams implements Parcelable {
     }
 
     public static final class Builder {
+        /** Whether the page may open with the web container's page transition. */
+        public boolean canTransition;
+        /** Whether the top bar shows its more button. */
+        public boolean showMoreBtn = true;
 
         public int pageId;
         public String url;

@@ -107,4 +107,8 @@ abstract class PublishData<T> : LiveData<Event2<out T>>() {
     open fun publish(value: T) {
         Publish1(value).invoke()
     }
+
+    /** Observes each published value once, as [observeLambda] does (the name event screens call). */
+    fun observeEvent(lifecycleOwner: LifecycleOwner, observer: (T) -> Unit): Disposable =
+        observeLambda(lifecycleOwner, observer)
 }

@@ -729,4 +729,7 @@ public class GroupMemberModel {
         onListEmpty();
     }
 
+
+    /** The viewer's own uid, set by the member dialog before register(). */
+    public int myUid;
 }

@@ -38,7 +38,7 @@ public class MiniMusicPlayerCallback implements MusicManager.MusicCallback {
         String musicPathByMusicId = "";
         // The path is read first because deleteByMusicId below removes the row that holds it;
         // reversing the order would leave the file on disk.
-        Cursor cursor = contentResolver.query(MyMusicListProvider.CONTENT_URI, new String[]{"music_path"}, "music_id = ?", new String[]{musicId + ""}, "music_id ASC LIMIT 1");
+        Cursor cursor = contentResolver.query(MyMusicListProvider.musicUri, new String[]{"music_path"}, "music_id = ?", new String[]{musicId + ""}, "music_id ASC LIMIT 1");
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {

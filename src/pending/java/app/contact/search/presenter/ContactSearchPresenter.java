@@ -2,8 +2,8 @@ package app.contact.search.presenter;
 
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
 import com.yy.huanju.contact.search.model.ContactSearchModel;
-import com.yy.huanju.contact.search.model.ContactSearchModel$3;
-import com.yy.huanju.contact.search.model.ContactSearchModel$4;
+import com.yy.huanju.contact.search.model.ContactSearchPagingCallback;
+import com.yy.huanju.contact.search.model.ContactSearchPagingAltCallback;
 import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.sdk.module.chatroom.RoomInfo;
 
@@ -84,8 +84,8 @@ public class ContactSearchPresenter extends LifecyclePresenter<ContactSearchView
             };
             // While a search is in flight, a new request is dropped, not queued, and the running
             // search keeps its callback.
-            if (!contactSearchModel.isSearching) {
-                contactSearchModel.isSearching = true;
+            if (!contactSearchModel.isLoading) {
+                contactSearchModel.isLoading = true;
                 contactSearchModel.callback = searchCallback;
                 if (!isLoadMore) {
                     // The offset is reset before the request is sent, because the request takes
@@ -93,7 +93,7 @@ public class ContactSearchPresenter extends LifecyclePresenter<ContactSearchView
                     // to clear old data.
                     contactSearchModel.offset = 0;
                 }
-                AppUtils.sendSearchRequest(str, (short) 1, contactSearchModel.offset, new ContactSearchModel$3(contactSearchModel, isLoadMore));
+                AppUtils.searchUsers(str, (short) 1, contactSearchModel.offset, new ContactSearchPagingCallback(contactSearchModel, isLoadMore));
             }
         } else if (i == 2) {
             // For type 2 the model keeps its own in-flight guard and offset.
@@ -190,13 +190,13 @@ public class ContactSearchPresenter extends LifecyclePresenter<ContactSearchView
                 }
             };
             // Same flow as type 1, but with type 4 and its own completion handler.
-            if (!contactSearchModel2.isSearching) {
-                contactSearchModel2.isSearching = true;
+            if (!contactSearchModel2.isLoading) {
+                contactSearchModel2.isLoading = true;
                 contactSearchModel2.callback = searchCallback;
                 if (!isLoadMore) {
                     contactSearchModel2.offset = 0;
                 }
-                AppUtils.sendSearchRequest(str, (short) 4, contactSearchModel2.offset, new ContactSearchModel$4(contactSearchModel2, isLoadMore));
+                AppUtils.searchUsers(str, (short) 4, contactSearchModel2.offset, new ContactSearchPagingAltCallback(contactSearchModel2, isLoadMore));
             }
         }
     }

@@ -41,7 +41,7 @@ public final class LoveEffectAnimListener implements VideoAnimationPlayer.Paddin
             // Reapplying the params makes the changed margins take effect in the next layout.
             videoGiftView2.setLayoutParams(layoutParams);
         }
-        LoveEffectView.adjustAvatarLayout(this.view, (HelloAvatar) this.view.findView(R.id.avatar1), paddingVertical);
-        LoveEffectView.adjustAvatarLayout(this.view, (HelloAvatar) this.view.findView(R.id.avatar2), paddingVertical);
+        this.view.adjustAvatarLayout((HelloAvatar) this.view.findView(R.id.avatar1), paddingVertical);
+        this.view.adjustAvatarLayout((HelloAvatar) this.view.findView(R.id.avatar2), paddingVertical);
     }
 }

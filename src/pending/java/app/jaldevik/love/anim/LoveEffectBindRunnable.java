@@ -72,7 +72,7 @@ public final class LoveEffectBindRunnable implements Runnable {
         }
         HelloImageView helloImageView4 = (HelloImageView) loveEffectView.findView(R.id.loveImg);
         // Uses the same loveImg view as above.
-        LoveEffectView.showViews(loveEffectView, helloImageView4);
+        loveEffectView.showViews(helloImageView4);
         Group group = (Group) loveEffectView.findView(R.id.delayShow);
         TextView textView5 = (TextView) loveEffectView.findView(R.id.saveImageBtn);
         View[] views = {group, textView5};

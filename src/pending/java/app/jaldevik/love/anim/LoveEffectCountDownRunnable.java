@@ -27,7 +27,7 @@ public final class LoveEffectCountDownRunnable implements Runnable {
         LoveEffectData loveEffectData = this.data;
         Intrinsics.checkNotNullParameter(loveEffectView, "this$0");
         Intrinsics.checkNotNullParameter(loveEffectData, "$data");
-        LoveEffectView.showViews(loveEffectView, (ConstraintLayout) loveEffectView.findView(R.id.countDownCl));
+        loveEffectView.showViews((ConstraintLayout) loveEffectView.findView(R.id.countDownCl));
         // countDown is in seconds; for example, 5 gives 5000 ms. A new timer replaces saveHelper
         // without stopping the old one.
         loveEffectView.saveHelper = new CountDownTimer2(loveEffectData.countDown * 1000L);

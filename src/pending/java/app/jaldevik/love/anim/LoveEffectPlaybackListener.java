@@ -26,7 +26,7 @@ public final class LoveEffectPlaybackListener implements PlayerCallback {
     @Override
     public void onCancel() {
         LoveEffectView loveEffectView = this.effectView;
-        LoveEffectView.showViews(loveEffectView, loveEffectView);
+        loveEffectView.showViews(loveEffectView);
         Handler handler = this.effectView.getHandler();
         // With no handler, because the view is detached, neither step is ever scheduled.
         if (handler != null) {

@@ -17,6 +17,6 @@ public final class LoveAvatarObserver implements Observer {
         LoveAvatarDecor loveAvatarDecor = this.decor;
         // The emitted value must be a String image URL, or the cast fails.
         String str = (String) obj;
-        ((HelloAvatar) loveAvatarDecor.avatar.getValue()).setImageUrl(str);
+        ((HelloAvatar) loveAvatarDecor.getAvatar()).setImageUrl(str);
     }
 }

@@ -19,7 +19,7 @@ public final class LovePickingGuideLineObserver implements Observer {
     public final void onChanged(Object obj) {
         LovePickingGuideLine lovePickingGuideLine = this.guideLineDecor;
         Boolean bool = (Boolean) obj;
-        View view = (View) lovePickingGuideLine.guideLine.getValue();
+        View view = (View) lovePickingGuideLine.getGuideLine();
         // True shows the guide line. False uses GONE (8), not INVISIBLE, so the line stops taking
         // layout space.
         AppUtils2.setVisibilitySafe(view, bool.booleanValue() ? 0 : 8);

@@ -99,7 +99,7 @@ public final class UserLogoutHelper {
         SharePrefManager.setUserHasJumpTab(false);
         UserAccountTypeInfoUtil userAccountTypeInfoUtil = UserAccountTypeInfoUtil.instance;
         UserAccountTypeInfoUtil.accountTypeCache.evictAll();
-        UserAccountTypeInfoUtil.myAccountTypeInfo = null;
+        UserAccountTypeInfoUtil.INSTANCE.setMyAccountTypeInfo(null);
     }
 
     /**

@@ -29,7 +29,7 @@ import app.core.DensityUtils
  * LiveData-style subscriptions.
  */
 class EntertainmentRoomDelegate(
-    private val viewModel: MainGameTabNewListVM
+    @JvmField val viewModel: MainGameTabNewListVM
 ) : ItemViewBinder<NewGameRoomItem, BindingViewHolder<ProfileCardBinding4>>() {
 
     override fun onCreateViewHolder(

@@ -67,21 +67,21 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
         // small card; any other type is half width, with the large height only at position 0.
         if (layoutType != 1) {
             if (layoutType != 2) {
-                layoutParams.width = RoomItemSizes.halfWidth;
+                layoutParams.width = RoomItemSizes.rowItemWidth;
                 if (position == 0) {
-                    layoutParams.height = RoomItemSizes.largeCardSize;
+                    layoutParams.height = RoomItemSizes.rowItemAvatarHeight;
                 } else {
-                    layoutParams.height = RoomItemSizes.smallCardSize;
+                    layoutParams.height = RoomItemSizes.rowItemMarginBottom;
                 }
                 LinearLayout.inflate(doraMainPageInsBlockItem.getContext(), R.layout.vn, doraMainPageInsBlockItem);
             } else {
-                layoutParams.width = RoomItemSizes.halfWidth;
-                layoutParams.height = RoomItemSizes.smallCardSize;
+                layoutParams.width = RoomItemSizes.rowItemWidth;
+                layoutParams.height = RoomItemSizes.rowItemMarginBottom;
                 LinearLayout.inflate(doraMainPageInsBlockItem.getContext(), R.layout.vn, doraMainPageInsBlockItem);
             }
         } else {
-            layoutParams.width = RoomItemSizes.innerWidth;
-            layoutParams.height = RoomItemSizes.coverHeight;
+            layoutParams.width = RoomItemSizes.itemHeightThree;
+            layoutParams.height = RoomItemSizes.rowItemHeight;
             LinearLayout.inflate(doraMainPageInsBlockItem.getContext(), R.layout.vm, doraMainPageInsBlockItem);
         }
         doraMainPageInsBlockItem.setLayoutParams(layoutParams);
@@ -102,7 +102,7 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
             // Only the first item with a type above 2 gets the enlarged style; type 2 always stays
             // small, even at position 0.
             if (position != 0 || layoutType <= 2) {
-                int size = RoomItemSizes.smallCardSize;
+                int size = RoomItemSizes.rowItemMarginBottom;
                 iconParams.height = size;
                 iconParams.width = size;
                 carouselParams.height = size;
@@ -112,7 +112,7 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
                 doraMainPageInsBlockItem.subTitleView.setTextSize(12.0f);
             } else {
                 // The first large block gets a bigger icon and larger texts
-                int size = (RoomItemSizes.smallCardSize * 8) / 6;
+                int size = (RoomItemSizes.rowItemMarginBottom * 8) / 6;
                 iconParams.height = size;
                 iconParams.width = size;
                 carouselParams.height = size;

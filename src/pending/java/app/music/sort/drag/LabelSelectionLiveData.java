@@ -5,7 +5,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import app.pref.Preferences;
-import app.pref.group.MusicPrefs;
 import app.prefs.store.ConfigEntry;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ public final class LabelSelectionLiveData extends LiveData<List<LabelSelection>>
      */
     public final void loadLabels(@NonNull List<Integer> allList, @NonNull List<LabelSelection> result) {
         ConfigEntry config = Preferences.config;
-        List<Integer> selectList = MusicPrefs.labelStore.getSelectedLabelIds();
+        List<Integer> selectList = Preferences.UserPrefHolder.musicLabelPref.getLabelSelection();
         for (Integer id : allList) {
             result.add(new LabelSelection(id.intValue(), selectList.contains(id)));
         }
@@ -124,7 +123,7 @@ public final class LabelSelectionLiveData extends LiveData<List<LabelSelection>>
     public void onActive() {
         super.onActive();
         ConfigEntry config = Preferences.config;
-        List<Integer> labels = MusicPrefs.labelStore.getLabelIds();
+        List<Integer> labels = Preferences.UserPrefHolder.musicLabelPref.getLabelIds();
         loadLabels(labels, new ArrayList(labels.size()));
     }
 

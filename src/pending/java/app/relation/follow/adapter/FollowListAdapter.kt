@@ -20,6 +20,7 @@ import app.fans.FollowCache
  */
 class FollowListAdapter(isSelf: Boolean, private val isFollowMode: Boolean, context: Context, val viewModel: FollowListViewModel) : BaseRelationAdapter<FollowFriendInfo>(isSelf, isFollowMode) {
 
+    @JvmField
     var itemClickListener: FriendOperationCallback? = null
 
     override fun onItemClick(item: FollowFriendInfo, position: Int) {

@@ -41,7 +41,7 @@ public final class CloseActivityClickListener implements View.OnClickListener {
             // The OK result is set on both branches, including after finish() was already called.
             baseActivity.setResult(-1);
             StatisManager instance = StatisManager.instance;
-            instance.reportEvent("0100027", PageNameRegistry.buildReportParams(baseActivity.pageId, ChatRoomActivity.class, null, null));
+            instance.reportEvent("0100027", PageNameRegistry.buildReportParams(baseActivity.getPageId(), ChatRoomActivity.class, null, null));
         }
     }
 }

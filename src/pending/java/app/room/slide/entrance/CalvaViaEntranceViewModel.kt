@@ -174,7 +174,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         // This is stored before entering the slidable room, so refreshEntrance stops refreshing
         // while it is set.
         CalvaViaEntranceManager.lastFetchTime =
-            ProtoHelper.getGameRoomId()
+            RoomSessionManager.getInstance().getRoomEntity()?.roomId
         RoomSessionManager.getInstance().enterRoom(
             EnterRoomInfo.Builder().setRoomId(roomId).apply {
                 entryType = 54
@@ -188,7 +188,7 @@ class CalvaViaEntranceViewModel : BaseViewModel(), RoomTagListener,
         // Any pending refresh task is cancelled first so that at most one repeating task stays
         // queued.
         stopRefresh()
-        if (RoomFeedService.status == 1) {
+        if (RoomFeedService.pathTo == 1) {
             emitLiveData(entranceLiveData, EntranceRoomInfo(1))
             return
         }

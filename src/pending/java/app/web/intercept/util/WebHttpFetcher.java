@@ -93,7 +93,7 @@ public final class WebHttpFetcher {
 
         // Timing is reported on the executor. The future is never awaited, so the download does
         // not wait for reporting.
-        Future executorTask = ((ExecutorService)WebkitExecutor.executor.getValue()).submit(new ActionRunnable(task));
+        Future executorTask = ((ExecutorService)WebkitExecutor.INSTANCE.getExecutor()).submit(new ActionRunnable(task));
         Intrinsics.checkExpressionValueIsNotNull(executorTask, "impl.submit(task)");
         Intrinsics.checkParameterIsNotNull(executorTask, "future");
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.commonView.BaseActivity;
-import com.yy.huanju.contact.AlbumParser;
+import com.yy.huanju.contact.AlbumParser$AlbumInfo;
 import com.yy.huanju.moment.MomentStatReport;
 import com.yy.huanju.widget.BrowserPhotoFragment;
 
@@ -53,7 +53,7 @@ public final class AlbumViewActivityNew extends BaseActivity<Plugin> {
     private static final String TAG = "AlbumViewActivityNew";
     private BrowserPhotoFragment mAlbumViewFragment;
     private int mAlbumSize;
-    private SparseArray<AlbumParser.AlbumInfo.AlbumUrl> mAlbumUrls = new SparseArray<>();
+    private SparseArray<AlbumParser$AlbumInfo.AlbumUrl> mAlbumUrls = new SparseArray<>();
     private boolean mIsMe;
     private int mSource = -1;
     private int mPostUid = -1;
@@ -81,9 +81,9 @@ public final class AlbumViewActivityNew extends BaseActivity<Plugin> {
             Intrinsics.throwUninitializedPropertyAccessException("mAlbumViewFragment");
             throw null;
         }
-        newInstance.setOnPageContentClickLisener(new View.OnClickListener() {
+        newInstance.setOnPageContentClickLisener(new BrowserPhotoFragment.OnPageContentClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onPageContentClick(View view) {
                 // Only a tap on the image itself closes the preview; other views in the page keep
                 // it open.
                 if (view.getId() == R.id.iv_image) {
@@ -148,14 +148,14 @@ public final class AlbumViewActivityNew extends BaseActivity<Plugin> {
         // explicit index; the -1 default means the caller never supplied one.
         if ((!TextUtils.isEmpty(albumStr) || (pictureList != null && !pictureList.isEmpty())) && albumIndex != -1) {
             int i = this.mSource;
-            SparseArray<AlbumParser.AlbumInfo.AlbumUrl> sparseArray = null;
+            SparseArray<AlbumParser$AlbumInfo.AlbumUrl> sparseArray = null;
             // Source 0 reads a serialized album string, sources 1, 2 and 4 to 8 read the three
             // parallel lists, and any other source, including the -1 default, gets an empty array
             // and fails the size check below.
             switch (i) {
                 case 0:
-                    AlbumParser.AlbumInfo albumInfo = AppUtils.parseAlbumInfo(albumStr);
-                    sparseArray = albumInfo.album;
+                    AlbumParser$AlbumInfo albumInfo = AppUtils.parseAlbum(albumStr);
+                    sparseArray = albumInfo.albums;
                     Intrinsics.checkNotNullExpressionValue(sparseArray, "{\n                AlbumP…mStr).album\n            }");
                     break;
                 case 1:
@@ -202,8 +202,8 @@ public final class AlbumViewActivityNew extends BaseActivity<Plugin> {
         Logger.error(TAG, "handlePictureData interrupt: invalid parameter");
     }
 
-    private final SparseArray<AlbumParser.AlbumInfo.AlbumUrl> convertPictureListToAlbumArray(List<String> pictureList, List<String> thumbPictureList, List<String> mimeTypeList) {
-        SparseArray<AlbumParser.AlbumInfo.AlbumUrl> sparseArray = new SparseArray<>();
+    private final SparseArray<AlbumParser$AlbumInfo.AlbumUrl> convertPictureListToAlbumArray(List<String> pictureList, List<String> thumbPictureList, List<String> mimeTypeList) {
+        SparseArray<AlbumParser$AlbumInfo.AlbumUrl> sparseArray = new SparseArray<>();
         // All three lists must be non-empty and equal in length because entry i of each is zipped
         // into one AlbumUrl; any mismatch yields an empty array rather than a partial one.
         if ((pictureList == null || pictureList.isEmpty()) || (thumbPictureList == null || thumbPictureList.isEmpty()) || (mimeTypeList == null || mimeTypeList.isEmpty())) {
@@ -215,7 +215,7 @@ public final class AlbumViewActivityNew extends BaseActivity<Plugin> {
         } else {
             int size = pictureList.size();
             for (int i = 0; i < size; i++) {
-                AlbumParser.AlbumInfo.AlbumUrl albumUrl = new AlbumParser.AlbumInfo.AlbumUrl();
+                AlbumParser$AlbumInfo.AlbumUrl albumUrl = new AlbumParser$AlbumInfo.AlbumUrl();
                 albumUrl.img_thumb = thumbPictureList.get(i);
                 albumUrl.img_url = pictureList.get(i);
                 albumUrl.mime_type = mimeTypeList.get(i);
@@ -340,12 +340,12 @@ public final class AlbumViewActivityNew extends BaseActivity<Plugin> {
      */
     private final void reportMomentPicturePreview(int i) {
         if (this.mSource == 2 || this.mSource == 1) {
-            AlbumParser.AlbumInfo.AlbumUrl albumUrl = this.mAlbumUrls.get(i);
+            AlbumParser$AlbumInfo.AlbumUrl albumUrl = this.mAlbumUrls.get(i);
             String imageUrl = albumUrl != null ? albumUrl.img_url : null;
             if (imageUrl == null) {
                 imageUrl = "";
             }
-            AlbumParser.AlbumInfo.AlbumUrl mimeAlbumUrl = this.mAlbumUrls.get(i);
+            AlbumParser$AlbumInfo.AlbumUrl mimeAlbumUrl = this.mAlbumUrls.get(i);
             String mimeType = mimeAlbumUrl != null ? mimeAlbumUrl.mime_type : null;
             if (mimeType == null) {
                 mimeType = "";

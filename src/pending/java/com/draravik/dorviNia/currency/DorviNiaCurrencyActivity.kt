@@ -129,7 +129,7 @@ class DorviNiaCurrencyActivity : BaseActivity<Plugin?>() {
 
         // Records are loaded only after the subscriptions are in place. When no repository service
         // is registered, the call is skipped.
-        ServiceLocator.getService(DorviNiaRepository::class.java)?.loadRecords()
+        (ServiceLocator.getService(DorviNiaRepository::class.java) as? com.yy.huanju.dorviNia.impl.DorviNiaImpl)?.pullLotteryCoinBalance()
     }
 
     private fun initView() {

@@ -135,9 +135,9 @@ class SwitchAccountActivity : WhiteStatusBarActivity<IBasePresenter>() {
             // Negating the value toggles between the two edit states, which relies on the state
             // only ever holding nonzero values of opposite sign; zero would stay zero and never
             // toggle.
-            viewModel.updateLiveData(viewModel.editState, -editState)
+            viewModel.updateLiveData(viewModel.editState, editState != true)
             SettingStatReport.SETTING_ACTION_39.Report(
-                null, null, null, null, null, null, null, null, if (editState == -1) 0 else 1
+                null, null, null, null, null, null, null, null, if (editState != true) 0 else 1
             ).report()
         }
 

@@ -795,7 +795,7 @@ class LorvoRoActivity : BaseActivity<LorvoRoPresenter2>(), LorvoRoView, LinkdCon
         with(findViewById<ImageView>(R.id.ivSelfAvatarShadow)) {
             setImageResource(dora.voice.changer.R.drawable.a4k)
         }
-        AppUtils.run {
+        run {
             animateAlpha(findViewById<ImageView>(R.id.ivSinglePerson), 0, 1000, null)
             animateAlpha(findViewById<TextView>(R.id.tvCountDown), 0, 400, null)
             animateAlpha(findViewById<MainPageAdTextLayout>(R.id.llMatchTips), 0, 400, null)

@@ -365,7 +365,7 @@ public class AllTabsActivity extends BaseActivity implements View.OnClickListene
 
     private void getCustomChannelList() {
         mProgressDialog = ProgressDialogHelper.getInstance().showProgressDialog(this);
-        ChannelListManager.getInstance().getCustomChannelList(new RequestUICallback<GetCustomChannelListAck>() {
+        ChannelListManager.getInstance().requestCustomChannelList(new RequestUICallback<GetCustomChannelListAck>() {
             @Override
             public void onUIResponse(GetCustomChannelListAck getCustomChannelListACK) {
                 Logger.e(TAG, "onUIResponse: pcs_getCustomChannelListACK=" + getCustomChannelListACK);

@@ -38,7 +38,7 @@ import app.prinolia.effect.player.TouchAlphaListener
 import app.prinolia.presenter.PrinoLiaCommonPresenter
 import app.prinolia.presenter.PrinoLiaHonorPresenter
 import app.prinolia.presenter.PrinoLiaPullCallback
-import client.main.app.giftwall.view.GiftWallView
+import app.social.client.prinolia.view.PrinoLiaCommonView as GiftWallView
 import app.callbacks.RennoRexUtils
 import app.callbacks.UserInfoPuller
 import app.media.transfer.StatusBarUtils
@@ -127,7 +127,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
         // video playing behind the list.
         alphaAnimation3.setAnimationListener(object : AnimationAdapter() {
             override fun onAnimationEnd(animation: Animation?) {
-                layout.secondGiftView.player.context.renderer.stop()
+                layout.secondGiftView.player.host.player.stop()
             }
         })
         layout.giftsRecycleView.startAnimation(alphaAnimation1)
@@ -335,7 +335,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
             setTitleColor(AppUtils2.getColor2(R.color.uw))
             setShowConnectionEnabled(true)
             setShowMainContentChild(true)
-            initDefaults()
+            applyDefaultStyle()
             setCompoundDrawablesForBack(R.drawable.anm)
             setLeftBackListener {
                 this@PrinoLiaActivity.finish()
@@ -487,7 +487,7 @@ class PrinoLiaActivity : BaseActivity<Plugin>(), ContactInfoHonorView,
      * Reloads the list after a send so new gifts appear.
      */
     override fun sendGiftSuc() {
-        mContactInfoHonorPresenter.loadGiftList()
+        mContactInfoHonorPresenter.initGiftList()
     }
 
     override fun getViewActivity(): Activity {

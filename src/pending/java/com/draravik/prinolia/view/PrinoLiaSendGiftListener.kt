@@ -14,7 +14,7 @@ class PrinoLiaSendGiftListener(val activity : PrinoLiaActivity) : GiftInfoDialog
         giftInfo: GiftInfo,
         coinTypeUrl: String
     ) {
-        AppUtils.reportSendGift(
+        AppUtils.sendGift(
             activity,
             activity.pageId,
             giftInfo,

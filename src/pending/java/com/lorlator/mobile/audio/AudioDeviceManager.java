@@ -2269,4 +2269,13 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
         }
         return bufferUnit;
     }
+
+    /** Whether the room allows the music audio mode (false keeps the device in communication mode). */
+    public boolean musicModeEnabled = true;
+
+    /** Releases the devices when the room's media stops: no further routing, the route thread ends. */
+    public void release() {
+        released = true;
+        stopRouteThread();
+    }
 }

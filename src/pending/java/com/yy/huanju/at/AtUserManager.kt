@@ -18,8 +18,10 @@ object AtUserManager {
 
     var pendingMsgItem: ChatRoomTxtMsgItem? = null
 
+    @JvmField
     var pendingAtIndex = 0
 
+    @JvmField
     var pendingAtCount = 0
 
     /**

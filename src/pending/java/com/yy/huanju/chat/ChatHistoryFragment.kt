@@ -488,7 +488,7 @@ class ChatHistoryFragment : BaseFragment(), AdapterView.OnItemClickListener, Vie
     @SuppressLint("NotifyDataSetChanged")
     private fun loadSpecial(){
         BackgroundHandlers.getContactHandler().post {
-            val map = AppUtils.loadDraftTexts(MyApplication.instance);
+            val map = app.AppUtils.loadDraftTexts(MyApplication.instance);
             Handler(Looper.getMainLooper()).post {
                 if (mChatsAdapter != null) {
                     mChatsAdapter?.draftTexts?.clear()

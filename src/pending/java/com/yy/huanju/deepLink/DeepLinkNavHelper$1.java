@@ -6,7 +6,7 @@ import deeplink.DeepLinkReport;
 import deeplink.DeepLinkRouter;
 import app.login.dispatch.ProtoHelper;
 import app.room.session.RoomSessionManager;
-import app.main.sdk.proto.chatroom.RoomInfoResponse;
+import app.core.sdk.protocol.room.RoomListRes;
 
 import com.yy.huanju.util.HelloToast;
 import com.yy.sdk.module.chatroom.RoomInfo;
@@ -23,7 +23,7 @@ import sg.bigo.svcapi.RequestUICallback;
  * Room-info callback for a deep link. It enters the first returned room with the captured uid, or
  * reports a failure.
  */
-public class DeepLinkNavHelper$1 extends RequestUICallback<RoomInfoResponse> {
+public class DeepLinkNavHelper$1 extends RequestUICallback<RoomListRes> {
     public final int val$otherUid;
     public final byte val$sourceType;
     public final Uri val$uri;
@@ -41,8 +41,8 @@ public class DeepLinkNavHelper$1 extends RequestUICallback<RoomInfoResponse> {
     }
 
     @Override
-    public void onUIResponse(RoomInfoResponse res) {
-        List<RoomInfo> roomInfos = res.roomInfos;
+    public void onUIResponse(RoomListRes res) {
+        List<RoomInfo> roomInfos = res.rooms;
         // Only the first room is used. A null or empty list falls through to the toast and failure
         // code 7.
         if (roomInfos != null && roomInfos.size() > 0) {

@@ -43,7 +43,7 @@ class NewUserGuideRoomIntroduction : GuideView(), LifecycleObserver {
 
     override fun canCreate(): Boolean {
         // Both preferences must agree: a new user who has not yet seen the introduction.
-        return Preferences.appStatus.isNewUser.get() && !Preferences.appGuide.roomIntroductionShown.get()
+        return app.helper.isNewUser2() && !Preferences.appGuide.roomIntroductionShown.get()
     }
 
     override fun onContentRefresh(first: Int, second: Int) {

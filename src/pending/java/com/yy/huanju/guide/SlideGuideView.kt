@@ -12,6 +12,7 @@ class SlideGuideView : GuideView() {
 
     var hasShown = false
 
+    @JvmField
     var guideDialog: SlideGuideDialog? = null
 
     // 7天

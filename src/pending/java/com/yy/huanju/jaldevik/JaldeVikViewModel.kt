@@ -225,7 +225,7 @@ class JaldeVikViewModel : BaseViewModel(), LinkdConnStatListener, PkStateListene
                 // Mute status and the stat-stopped flag are reset only when leaving state 4. Other
                 // non-video states just call stopVideo.
                 if (wasLiveVideo) {
-                    sessionManager.obsAudioMuteStatus = ObsAudioStreamMuteStatus.UNKNOWN.status
+                    sessionManager.obsMuteStatus = ObsAudioStreamMuteStatus.UNKNOWN.status
                     RoomStatManager.getInstance().recorder.isVideoStatStopped = true
                 }
                 if (wasLiveVideo) {

@@ -433,6 +433,9 @@ object TemplateManager : PkEventListener {
      */
     fun isTemplateBlockingPk(): Boolean = isTemplateActive()
 
+    /** The name ThemeApplyClickListener (Java) uses for isTemplateActive. */
+    fun isInTemplateMode(): Boolean = isTemplateActive()
+
     fun isStateTwo(): Boolean {
         return templateState.curPlayMethodId == 2
     }

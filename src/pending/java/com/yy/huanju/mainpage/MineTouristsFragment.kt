@@ -69,7 +69,7 @@ class MineTouristsFragment : BaseFragment() {
                 this.activity,
                 FragmentContainerActivity.FragmentEnum.SETTINGS
             )
-            ProtoHelper.reportMineEvent("8", null)
+            ProtoHelper.reportMineClick("8", null)
         }
         // The login check itself drives the flow; the empty callback means nothing extra runs
         // after a successful login.

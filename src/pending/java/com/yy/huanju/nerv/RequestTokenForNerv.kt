@@ -14,5 +14,5 @@ suspend fun requestTokenForNerv(chanType: ChanType, forceReconnect: Boolean) {
     val tokenRsCode = res.first
     val tokenRsData = res.second
     // On failure the code from getToken is passed along with a null payload.
-    UploadController.setTokenForNerv(chanType, tokenRsCode, tokenRsData?.payload, forceReconnect)
+    UploadController.setTokenForNerv(chanType, tokenRsCode, tokenRsData?.token, forceReconnect)
 }

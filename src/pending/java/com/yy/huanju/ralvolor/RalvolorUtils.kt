@@ -33,6 +33,7 @@ object RalvolorUtils {
     /**
      * 当前派对的pk信息
      */
+    @JvmField
     var currentRalvolorInfo: RoomCpPkInfo? = null
 
     /**

@@ -5,8 +5,8 @@ import com.yy.huanju.widget.recyclerview.BaseItemData
 import com.yy.sdk.module.recommond.RecommondRoomInfo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.logging.Logger
-import app.main.client.settings.DebugSettings
-import app.main.sdk.proto.recommend.HotRoomRequest
+import app.callbacks.RennoRexUtils
+import app.recommend.misc.InfoWithName as HotRoomRequest
 import app.recommend.misc.RoomInfoList as HotRoomResponse
 import common.util.text.log.StringBuilderUtils
 import androidx.lifecycle.MutableLiveData as BaseLiveData
@@ -55,9 +55,9 @@ class AllHotRoomViewModel : BaseViewModel() {
 
     suspend fun pullHotRoomsInner(): List<RecommondRoomInfo> {
         val request = HotRoomRequest().apply {
-            desc = ProtoSourceHelper.getInstance().sessionDesc
-            debug = DebugSettings.config.debugMode.get()
-            type = 1
+            seqId = ProtoSourceHelper.getInstance().getNextSeqId().toLong()
+            appId = RennoRexUtils.getAppId()
+            total = 1
         }
         val protoSource = ProtoSourceHelper.getInstance()
         val timeOut = NetUtils.getTimeout(false)
@@ -71,7 +71,7 @@ class AllHotRoomViewModel : BaseViewModel() {
             }
             // The callback receives the same opt, timeout, resend count and flags that are passed
             // to ensureSend here.
-            protoSource.ensureSend(
+            protoSource.sendWithOptions(
                 request,
                 EnsureSendResponseCallback(continuation, protoSource, request, null, 0, timeOut, 2, false, false),
                 0, timeOut, 2, false, false

@@ -4,8 +4,8 @@ import com.yy.huanju.contacts.SimpleContactStruct
 import com.yy.huanju.recommond.listitem.SingleHotRoomBean
 import com.yy.huanju.recommond.listitem.TopThreeHotRoomRowBean
 import com.yy.huanju.widget.recyclerview.BaseItemData
-import app.main.client.contact.api.ContactFetcher
-import app.main.client.recommend.bean.HotRoomItem
+import contact.ContactInfoProvider as ContactFetcher
+import app.recommend.room.model.HotRoomInfo as HotRoomItem
 import app.service.ServiceLocator
 
 internal suspend fun AllHotRoomViewModel.loadHotRooms() {
@@ -16,7 +16,7 @@ internal suspend fun AllHotRoomViewModel.loadHotRooms() {
     }
 
     val uids = hotRoomList.map { it.ownerUid }
-    val contacts = ServiceLocator.get(ContactFetcher::class.java)?.fetchContacts(uids)
+    val contacts = ServiceLocator.get(ContactFetcher::class.java)?.getContactInfos(uids)
 
     val hotRoomItems = mutableListOf<BaseItemData>()
 

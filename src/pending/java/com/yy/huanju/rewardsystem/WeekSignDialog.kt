@@ -64,7 +64,7 @@ import app.media.transfer.FrescoBitmapLoader
 import app.media.transfer.NotificationPermissionHelper
 import app.net.info.NetworkUtils2 as AppUtils
 import app.popup.queue.PopupLifecycle
-import app.main.core.pref.ConfigPref
+import app.pref.Preferences
 import app.ui.gift.DebouncedClickListener
 import app.pelverix.ShowWeekSignCallback
 import app.pelverix.WeekSignViewModel as WeekSignDialogViewModel
@@ -263,7 +263,7 @@ class WeekSignDialog : CompatDialogFragment(), View.OnClickListener, CompoundBut
         //订阅部分初始状态
         mViewModel?.let {
             it.pushSubscribedLiveData.observe(viewLifecycleOwner, Observer<Boolean> { pushSubscribed ->
-                ConfigPref.config.signInPushSubscribed.set(pushSubscribed)
+                Preferences.appStatus.signInPushSubscribed.set(pushSubscribed)
                 val checkBox = requireView().findViewById<CheckBox>(R.id.check_box)
                 checkBox?.isChecked = pushSubscribed
             })

@@ -828,4 +828,18 @@ public class SharePrefManager {
     public static void saveGameMatchCache(int uid, int gameKindId, String json) {
         AppUtils.getSharedPreferences(AppState.getContext(), "game_config", 0).edit().putString("game_match_cache_" + DeviceUtils.unsignedIntToString(uid) + "_" + gameKindId, json).apply();
     }
+
+    /** Whether the user has set the moment preference; no screen of this program sets one. */
+    public static boolean isMomentPrefSet() {
+        return false;
+    }
+
+    /**
+     * The locally known state of the user's voice-ticket group entry (3 = closed to the user, the
+     * mine tab then does not open it). No answer of the server is kept on the device, so there is
+     * no local state: 0.
+     */
+    public static int getSolriTixStatus(Context context) {
+        return 0;
+    }
 }

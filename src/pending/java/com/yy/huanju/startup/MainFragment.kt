@@ -19,7 +19,6 @@ import com.yy.huanju.appwidget.AppWidgetModel
 import q.y.a.timing.Timestamps as CacheSizeHolder
 import app.emotion.util.ChatUtil
 import com.yy.huanju.chatroom.RoomScreenOnOffReceiver
-import com.yy.huanju.chatroom.config.RoomConfigFetcher
 import app.room.session.RoomCreateResultHolder
 import com.yy.huanju.clientInfo.ClientInfoManager
 import com.yy.huanju.commonModel.bbst.KtvReqHelper
@@ -27,9 +26,9 @@ import com.yy.huanju.commonView.BaseActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.avatarbox.loader.ContactCache
-import app.login.dispatch.ProtoHelper
 import com.yy.huanju.contact.query.ContactQueryHelper
-import com.yy.huanju.contact.stat.ContactStatReporter
+import app.login.stat.LoginStat
+import app.login.dispatch.ProtoHelper
 import deeplink.DeepLinkRouter
 import com.yy.huanju.emotion.service.EmotionPackageManager
 import q.y.a.eventcenter.EventCenter.addObserver
@@ -40,15 +39,12 @@ import com.yy.huanju.fgservice.AppCommonConfigFetcher
 import app.config3.ModuleConfigFetcher as AppModuleCfgFetcher
 import com.yy.huanju.fgservice.AppUserConfigNotifyDispatcher
 import com.yy.huanju.fgservice.CommonActivityCfgFetcher
-import com.yy.huanju.fgservice.ConfigSyncFetcher
 import com.yy.huanju.fgservice.NewUserChannelFetcher
 import com.yy.huanju.fgservice.RewardLimitListFetcher
 import com.yy.huanju.fgservice.SearchDiscoveryListFetcher
-import com.yy.huanju.fgservice.TimeoutTask
 import app.config3.UserConfigFetcher
 import com.yy.huanju.fgservice.usermodulestatus.RoomListSwitchFetcher
 import app.roomlist.proto.UserListModuleStatusFetcher
-import com.yy.huanju.friend.request.FriendNotifyHelper
 import app.contact.loader.FriendRequestHelper
 import app.numeric.service.VelteNorPresenter
 import com.yy.huanju.dorvotor.DorvoTorDataSource
@@ -79,31 +75,23 @@ import com.yy.huanju.manager.wallet.WalletManager
 import com.yy.huanju.jaldevik.template.chat.decoration.bosom.NorleViaUtil
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil
 import com.yy.huanju.noble.impl.NobleLevelDataSource
-import app.roomlist.view.HotActivityView
 import app.car.listener.CarActivityPresenter
 import q.y.a.privacy.PrivacyAgreeListener
-import com.yy.huanju.privacy.PrivacyRunnable
 import q.y.a.privacy.PrivacyUtils
 import com.yy.huanju.privilege.VipCardConfigHelper
 import app.media.transfer.RealNameAuthUtil
 import app.relation.fetch.RelationFetcherKt as RelationFetcher
 import com.yy.huanju.remoteResources.IdleTimeResourceDownloadManager
 import com.yy.huanju.report.ReportUidHolder
-import com.yy.huanju.rennorex.download.RennoRexFeatureFileManager
-import com.yy.huanju.rennorex.download.RennoRexJoinAudioResManager
-import com.yy.huanju.rennorex.download.RennoRexLeadAudioResManager
 import com.yy.huanju.rennorex.download.RennoRexScoreModelManager
 import com.yy.huanju.rennorex.download.RennoRexSoundEffectManager
+import com.yy.huanju.rennorex.download.preLoadSoundEffects
 import com.yy.huanju.rennorex.proto.checkAndUpdateRennoRexMusicLib
-import com.yy.huanju.room.banner.RoomBannerFetcher
-import com.yy.huanju.room.weldenix.WeldeNixManager
-import event.listener.RoomEventListener
 import app.login.session2.LoginSession
 import com.yy.huanju.settings.commonswitch.SwitchProtocol
 import com.yy.huanju.settings.commonswitch.SwitchUpdateHelper
 import com.yy.huanju.sharepreference.SharePrefManager
 import startup.stats.StartupStats
-import com.yy.huanju.task.DailyTaskManager
 import q.y.a.theme.ThemeManager2
 import com.yy.huanju.update.UpdateHelper
 import app.avatarbox.loader.UserLevelCache
@@ -114,15 +102,15 @@ import com.yy.huanju.util.StorageManager
 import app.visitor.VisitorState
 import app.visitor.VisitorStateListener
 import com.yy.huanju.visitor.VisitorStateManager
-import com.yy.huanju.whitelist.WhiteListCenter
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import app.cache.tree.TreeCache
-import app.threading.SdkHelper
 import app.threading.isLinkdConnected
 import app.threading.unregisterListener
 import app.threading.updateListener
 import com.yy.sdk.proto.linkd.Listener
 import app.login.YYGlobals
+import app.msg.emoji.MsgManagerImpl
+import app.contact.db.ContactInfoDao
 import app.proto.pcs.LinkdListenerManager
 import com.yy.sdk.stat.LaunchStat
 import app.net.info.NetworkUtils2
@@ -211,7 +199,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 val messageService = YYGlobals.getMsgManager()
                 if (messageService != null) {
                     try {
-                        messageService.syncOfficialMessage()
+                        (messageService as MsgManagerImpl).syncOfficialMsg(ContactInfoDao.getOfficialUserUids(AppState.getContext()).toIntArray(), false, null)
                     } catch (e: RemoteException) {
                         e.printStackTrace()
                     }
@@ -230,7 +218,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         override fun onReceive(context: Context?, intent: Intent?) {
             Log.i("mark", "mLocaleReceiver curType:" + NetworkUtils2.getNetworkType())
             if (YYGlobals.isBound()) {
-                SdkHelper.refreshClientInfo()
+                ClientInfoManager.Ins.checkAndUpoad(AppState.getContext(), false)
             }
         }
     }
@@ -470,9 +458,6 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         }
         lifecycleScope.launch { RennoRexScoreModelManager.checkAndUpdateScoreModel() }
         RennoRexSoundEffectManager.preLoadSoundEffects()
-        RennoRexLeadAudioResManager.checkDiskResource()
-        RennoRexJoinAudioResManager.checkDiskResource()
-        RennoRexFeatureFileManager.checkDiskResource()
         checkAndUpdateRennoRexMusicLib()
     }
 
@@ -480,8 +465,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         LogHelper.info("mark", "main ui onYYCreate()## initGlobalUIStatus")
         refreshFriendData()
         refreshFollowList()
-        YYGlobals.linkdClient.addListener(FriendNotifyHelper.getInstance())
-        SdkHelper.refreshClientInfo()
+        ClientInfoManager.Ins.checkAndUpoad(AppState.getContext(), false)
     }
 
     /**
@@ -554,32 +538,24 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             dispatcher.listeners.add(onNotifyResultListener)
         }
         CommonActivityCfgFetcher.getInstance().pull()
-        RoomBannerFetcher.getInstance().fetch(null)
         tryGetFirstRechargeStatus()
-        WalletManager.Holder.instance.fetchBalance()
+        WalletManager.Holder.instance.pullMoneyInfos(true)
         GameConfigDataManager.getInstance().fetchConfig(null)
-        // Called for both room types 0 and 2, so each type is fetched separately.
-        ServiceLocator.get(WeldeNixManager::class.java)?.pullMyRooms(0)
-        ServiceLocator.get(WeldeNixManager::class.java)?.pullMyRooms(2)
         GameProfileConfigManager.getInstance().refreshSimpleConfig()
         NobleLevelDataSource.getInstance().init()
         KtvReqHelper.getInstance().getMyKtvStatus()
-        ConfigSyncFetcher.fetch()
         OctopusPlanetVersionFetcher.fetchVersion()
-        ServiceLocator.get(RoomEventListener::class.java)?.start()
         handleRennoRexDiskResource()
-        WhiteListCenter.fetchAll()
         VipCardConfigHelper.fetchVipCardConfig()
         NorleViaUtil.getPromoteConfigReq()
     }
 
     private fun pullImportantInfo() {
         GiftManager.instance.pullAllOnlineGift(true)
-        RoomConfigFetcher.INSTANCE.fetch()
-        ServiceLocator.get(CarActivityPresenter::class.java)?.fetch()
+        ServiceLocator.get(CarActivityPresenter::class.java)?.dismissDialog()
         ServiceLocator.get(VelteNorPresenter::class.java)?.fetch()
         LinkdListenerManager.getInstance().updateListener(EmotionPackageManager, true)
-        ServiceLocator.get(ThemeManager2::class.java)?.fetchThemes()
+        ServiceLocator.get(ThemeManager2::class.java)?.clearThemes()
         MainPageNearbyDataModel.instance.fetchNearbyList(0)
         UpdateHelper.uploadVersion()
     }
@@ -599,14 +575,10 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         // call.
         isPulledMyRoom = true
         RoomCreateResultHolder.MyRoomManagerHolder.INSTANCE.fetchMyRoom()
-        ServiceLocator.get(WeldeNixManager::class.java)?.init()
     }
 
     private fun pullOtherBusinessInfo() {
-        DailyTaskManager.getInstance().refresh()
-        AppUtils.pullMiscConfig(null)
         SwitchUpdateHelper.update()
-        ServiceLocator.get(HotActivityView::class.java)?.refresh(false)
     }
 
     private fun pullPersonalInfo() {
@@ -621,16 +593,16 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         var label: String? = null
         // Only a new user who has picked no label gets a preset label. The label is used only when
         // item 1 of R.array.a5 equals the recommend label name; otherwise label stays null.
-        if (NewUserClassifier.isNewUser() && !SharePrefManager.hasSelectedLabel()) {
+        if (NewUserClassifier.isNewUser() && SecondLabelManager.filterLabel.isNullOrEmpty()) {
             val str = ResourceUtils.getResources().getStringArray(R.array.a5)[1]
-            label = if (str == SecondLabelManager.recommendLabelName) {
-                SecondLabelManager.recommendLabelKey
+            label = if (SecondLabelManager.labelNameMap.containsValue(str)) {
+                SecondLabelManager.labelNameMap.entries.first { it.value == str }.key
             } else {
                 null
             }
         }
         MainPageDataModel.getInstance().pullRoomList(label, true, false)
-        MainPageDataModel.getInstance().pullChannelList(false)
+        MainPageDataModel.getInstance().pullMoreRooms(false)
     }
 
     private fun refreshFollowList() {
@@ -646,7 +618,6 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
 
     private fun refreshFriendData() {
         FriendRequestHelper.getInstance().reload()
-        FriendNotifyHelper.getInstance().refresh()
     }
 
     private fun tryGetFirstRechargeStatus() {
@@ -715,12 +686,10 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             removeWeakListener(helper, DorvoTorDataSource.getInstance().listeners)
         }
         mSubscriptions.dispose()
-        MainThreadHandler.handler.removeCallbacks(PrivacyRunnable.task)
         val roomScreenOnOffReceiver = mScreenOnOffReceiver
         if (roomScreenOnOffReceiver != null) {
             BroadcastUtils.unregister(roomScreenOnOffReceiver)
         }
-        MainThreadHandler.handler.removeCallbacks(TimeoutTask.INSTANCE)
         LinkdListenerManager.getInstance().unregister(mLinkdListener)
         removeObserver(this)
     }
@@ -756,13 +725,11 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
     fun onMessageEvent(slot: Slot?) {
         if (slot != null) {
             val slotId = slot.value
-            matchHelper?.onSlotChanged(slotId)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: DorvotorRoomListener?) {
-        matchHelper?.onRoomEvent()
     }
 
     /**
@@ -803,7 +770,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 val messageService = YYGlobals.getMsgManager()
                 if (messageService != null) {
                     try {
-                        messageService.syncOfficialMessage()
+                        (messageService as MsgManagerImpl).syncOfficialMsg(ContactInfoDao.getOfficialUserUids(AppState.getContext()).toIntArray(), false, null)
                     } catch (e: RemoteException) {
                         e.printStackTrace()
                     }
@@ -825,7 +792,6 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 }
             } catch (ignore: Exception) {
             }
-            matchHelper?.onResume()
         }
     }
 
@@ -843,13 +809,6 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
         super.onStop()
         LogHelper.info(TAG, "onStop " + hashCode() + " activity " + activity?.hashCode())
         EventBus.getDefault().unregister(this)
-        val helper = matchHelper
-        if (helper != null) {
-            val guideHelper = helper.guideHelper
-            if (guideHelper.isShowing()) {
-                guideHelper.setShowing(false)
-            }
-        }
     }
 
     /**
@@ -889,7 +848,7 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
             pullAllCfg()
             pullRoomAndChannelList()
             pullMyRoomInfo(true)
-            SdkHelper.refreshClientInfo()
+            ClientInfoManager.Ins.checkAndUpoad(AppState.getContext(), false)
         }), null, { e: Throwable -> LogHelper.error(TAG, e.message, e) })
         val executors1 = AppExecutors.k()
         executors1.h(TaskType.IO, AppExecutors.RunnableTask(executors1, Runnable {
@@ -1048,8 +1007,8 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
                 LogHelper.warn(TAG, "when build stepList activity isInvalid")
                 return@Runnable
             }
-            val statReporter = ContactStatReporter.INSTANCE
-            if (!statReporter.isReported()) {
+            val statReporter = LoginStat.instance
+            if (!statReporter.isUnsupportedType()) {
                 statReporter.reporter.report("15", null)
             }
             val contactCache = ContactCache.getInstance()
@@ -1091,8 +1050,6 @@ open class MainFragment : ComponentContainerFragment(), AppModuleCfgFetcher.Modu
 
             val welfareActivityManager = WelfareActivityManager.getInstance()
             ProtoSourceHelper.getInstance().registerPush(welfareActivityManager.pushHandler)
-            // run once a day
-            MainThreadHandler.handler.postDelayed(PrivacyRunnable.task, 86400000L)
 
             val receiver = RoomScreenOnOffReceiver()
             mScreenOnOffReceiver = receiver

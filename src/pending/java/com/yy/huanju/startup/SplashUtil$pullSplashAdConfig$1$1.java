@@ -29,13 +29,13 @@ public final class SplashUtil$pullSplashAdConfig$1$1 extends RequestCallback<Pul
             // An empty config list clears the flag, and a non-empty one sets it.
             if (AppUtils2.isCollectionEmpty(res.configs)) {
                 ConfigEntry config = Preferences.config;
-                Preferences.Settings.instance.hasSplashAd.setValue(false);
+                Preferences.LaunchPrefHolder.instance.hasNativeSplashInfo.setValue(false);
             } else {
                 ConfigEntry config = Preferences.config;
-                Preferences.Settings.instance.hasSplashAd.setValue(true);
+                Preferences.LaunchPrefHolder.instance.hasNativeSplashInfo.setValue(true);
             }
 
-            SplashHelper helper = SplashHelper.INSTANCE;
+            SplashHelper helper = SplashHelper.instance;
             List<ActivityInfoItem> configs = res.configs;
             AppExecutors executors = AppExecutors.getInstance();
             // The task runs on the IO executor rather than on the callback thread. It is submitted

@@ -31,11 +31,12 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class ThemeFetcher private constructor() {
 
+    @JvmField
     val themeConfigs = ConcurrentHashMap<Int, ThemeConfig>()
 
-    private val themeRepository = ThemeDownloadManager()
+    @JvmField val themeRepository = ThemeDownloadManager()
     val listeners = CopyOnWriteArrayList<WeakReference<ThemeUpdateListener>>()
-    private val statReporter = DownloadEvents()
+    @JvmField val statReporter = DownloadEvents()
 
     //是否正在去服务器端批量拉取主题
     private val isFetchingThemes = AtomicBoolean(false)
@@ -272,7 +273,7 @@ class ThemeFetcher private constructor() {
     /**
      * downloadedThemes is a plain LinkedHashMap written here and read by getDownloadedOpenThemes.
      */
-    private val downloadCallback = object : DownloadListener2<GameResourceInfo<ThemeConfig>> {
+    @JvmField val downloadCallback = object : DownloadListener2<GameResourceInfo<ThemeConfig>> {
         override fun onProgress(info: GameResourceInfo<ThemeConfig>, progress: Float) {}
 
         override fun onSuccess(info: GameResourceInfo<ThemeConfig>) {

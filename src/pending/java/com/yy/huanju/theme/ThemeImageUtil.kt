@@ -39,6 +39,7 @@ class ThemeImageUtil : ThemeViewRenderer {
         }
     }
 
+    @JvmField
     var delayedTask: Runnable? = null
 
     override fun bindView(simpleDraweeView: SimpleDraweeView, videoView: HelloVideoView?) {

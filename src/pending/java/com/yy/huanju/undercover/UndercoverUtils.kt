@@ -340,4 +340,13 @@ object UndercoverUtils {
             null, true
         ).show(fragmentActivity.supportFragmentManager)
     }
+
+    /** The local user's game status (UndercoverMicInfo.status: 0 alive; 1, 2 out), null when not playing on a mic. */
+    fun getGameStatus(info: UndercoverInfo): Int? {
+        val myUid = ConfigUidCache.getInstance().getUid()
+        return info.micInfos.values.firstOrNull { it.uid == myUid }?.status
+    }
+
+    /** 1 when the local user's mic is the speaking mic (may talk), else 0. */
+    fun getMicStatus(info: UndercoverInfo): Int = if (isMySpeakingMic(info)) 1 else 0
 }

@@ -194,4 +194,27 @@ object HelloToast {
     fun showResToast2(resId: Int) {
         showResToastDelayed(resId, 0, 0)
     }
+
+    // The four-argument forms Java callers write with the mask of the defaults as the last argument
+    // (bit 2 takes the default duration, bit 4 the default delay), as in showResToastDelayedDefault.
+    @JvmStatic
+    fun showToast(resId: Int, duration: Int, delay: Long, mask: Int) = showResToastDelayedDefault(resId, duration, delay, mask)
+
+    @JvmStatic
+    fun showToast(charSequence: CharSequence?, duration: Int, delay: Long, mask: Int) =
+        showTextToastDelayedDefault(charSequence, duration, delay, mask)
+
+    @JvmStatic
+    fun show(resId: Int, duration: Int, delay: Long, mask: Int) = showResToastDelayedDefault(resId, duration, delay, mask)
+
+    @JvmStatic
+    fun show(charSequence: CharSequence?, duration: Int, delay: Long, mask: Int) =
+        showTextToastDelayedDefault(charSequence, duration, delay, mask)
+
+    @JvmStatic
+    fun showResToast(resId: Int, duration: Int, delay: Long, mask: Int) = showResToastDelayedDefault(resId, duration, delay, mask)
+
+    @JvmStatic
+    fun showTextToast(charSequence: CharSequence?, duration: Int, delay: Long, mask: Int) =
+        showTextToastDelayedDefault(charSequence, duration, delay, mask)
 }

@@ -749,4 +749,15 @@ public final class StorageManager {
     public static String getGameResPath() {
         return getGameRootPath();
     }
+
+    /** The folders under appRootDir, the app's own downloaded data; null when it cannot be listed. */
+    public static File[] getClientDataDirs() {
+        return new File(appRootDir()).listFiles();
+    }
+
+    /** The entries of the cache folder; null when there is none. */
+    public static File[] getOtherDataDirs() {
+        File cacheDir = getCacheDirFile(AppState.getContext());
+        return cacheDir == null ? null : cacheDir.listFiles();
+    }
 }

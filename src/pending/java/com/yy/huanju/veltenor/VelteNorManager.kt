@@ -769,7 +769,7 @@ class VelteNorManager : VelteNorPresenter {
         }
     }
 
-    private val helper = SvgaCacheTaskHandler()
+    @JvmField val helper = SvgaCacheTaskHandler()
 
     companion object {
         private const val TAG = "VelteNorManager"

@@ -29,14 +29,16 @@ import hello.client.app.wallet.EnterRoomInfo
 import hello.client.app.wallet.PayCostReportTask
 import hello.client.app.wallet.RechargeResult
 import hello.client.app.wallet.WxPayCallback
-import hello.client.app.wxpay.LinkdStateListener
+import app.pay.WxPayManager as LinkdStateListener
+import app.main.client.pay.RechargeListener
+import com.draravik.commonView.FragmentContainerActivity
 import app.gift.pcs.RechargeOrderV2Ack
 import app.gift.pcs.WxRechargeOrderAck
 import solrilin.AppUtils
 import app.web.WebPageLauncher
 
 import app.core.AppState
-import bigo.base.app.PackageUtils
+import app.core.AppVersion2 as PackageUtils
 import app.service.ServiceLocator
 import app.apm.util.AppUtils2 as ResourceUtils
 import app.livestats.StatisManager
@@ -175,7 +177,7 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
         // Cleared after the callback is notified so listeners still see the recharge as in
         // progress during onRechargeResult.
         isRechargeInProgress = false
-        WalletManager.Holder.instance.pullRechargeInfos2()
+        WalletManager.Holder.instance.pullRechargeInfos()
         HelloToast.showResToastDelayedDefault(R.string.c00, 1, 0L, 4)
     }
 
@@ -252,7 +254,7 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
      * fetches an auth token. onLoginState launches the URI only if some installed app can handle
      * ACTION_VIEW for it, otherwise it shows a toast.
      */
-    fun requestAliPayAppletRecharge(activity: Activity) {
+    fun openAliPayApplet(activity: Activity) {
         val onLoginState: (Uri) -> Unit = {
             var iSAliPayInstalled =
                     PackageUtils.getPackageManager().queryIntentActivities(Intent(Intent.ACTION_VIEW, it), 0)
@@ -413,7 +415,7 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
                 if (res.isRefresh) {
                     onRechargeSuccess(
                         promotionInfo,
-                        res.mapIgnot,
+                        res.rechargeId2Melvitro,
                         callback
                     )
                 } else if (res.resCode == specialErrorCode) {
@@ -439,7 +441,7 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
                     // The pay service is created lazily once and reused by later WeChat recharges
                     // through this delegate.
                     if (rechargeService == null) {
-                        rechargeService = LinkdStateListener.newInstance()
+                        rechargeService = LinkdStateListener.getInstance()
                     }
                     if (isActivityValid()) {
                         rechargeService?.pay(
@@ -457,5 +459,16 @@ class RechargeDelegate(val activity: BaseActivity<*>) {
 
         walletManager.requestWxOrder(rechargeId, orderCallback)
     }
+
+    /** Recharges the option rechargeId through Alipay; listener hears the order and the payment. */
+    fun recharge(rechargeId: Int, listener: RechargeListener) =
+        requestAliPayRecharge(rechargeId, object : CountDownTimer2, RechargeListener by listener {})
+
+    /** Recharges the option rechargeId through WeChat Pay; listener hears the order and the payment. */
+    fun rechargeDirect(rechargeId: Int, listener: RechargeListener) =
+        requestWxRecharge(rechargeId, object : CountDownTimer2, RechargeListener by listener {})
+
+    fun openRechargePage(activity: Activity) =
+        FragmentContainerActivity.startAction(activity, FragmentContainerActivity.FragmentEnum.RECHARGE)
 
 }

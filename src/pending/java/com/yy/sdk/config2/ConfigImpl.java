@@ -66,6 +66,9 @@ public class ConfigImpl extends IConfig.Stub {
     @Override public void setBirthday(int birthday) { userData.birthday = birthday; userData.save(); }
     @Override public void setEmail(String email) { userData.email = email; userData.save(); }
     @Override public void setHomePage(String homePage) { userData.homePage = homePage; userData.save(); }
+    @Override public void setHelloId(String helloId) { userData.helloid = helloId; userData.save(); }
+    @Override public void setGender(int gender) { userData.gender = gender; userData.save(); }
+    @Override public void setAvatarUrl(String url) { userData.url = url; userData.save(); }
     @Override public void setNickName(String nickName) { userData.nickName = nickName; userData.save(); }
     @Override public void setVision(String vision) { userData.vision = vision; userData.save(); }
     @Override public void setKeepBackground(boolean keep) { configData.keepBackground = keep; configData.save(); }

@@ -86,6 +86,12 @@ public interface IConfig extends IInterface {
 
     void setHomePage(String str) throws RemoteException;
 
+    void setHelloId(String str) throws RemoteException;
+
+    void setGender(int i) throws RemoteException;
+
+    void setAvatarUrl(String str) throws RemoteException;
+
     void setKeepBackground(boolean z) throws RemoteException;
 
     void setNetworkType(int i) throws RemoteException;
@@ -828,6 +834,54 @@ public interface IConfig extends IInterface {
             }
 
             @Override
+            public void setGender(int gender) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.yy.sdk.config.IConfig");
+                    _data.writeInt(gender);
+                    // Routed to ConfigImpl.setGender (code 73).
+                    this.remote.transact(73, _data, _reply, 0);
+                    _reply.readException();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public void setAvatarUrl(String url) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.yy.sdk.config.IConfig");
+                    _data.writeString(url);
+                    // Routed to ConfigImpl.setAvatarUrl (code 74).
+                    this.remote.transact(74, _data, _reply, 0);
+                    _reply.readException();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public void setHelloId(String helloId) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.yy.sdk.config.IConfig");
+                    _data.writeString(helloId);
+                    // Routed to ConfigImpl.setHelloId (code 72).
+                    this.remote.transact(72, _data, _reply, 0);
+                    _reply.readException();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
             public void setEmail(String email) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -1469,6 +1523,21 @@ public interface IConfig extends IInterface {
                     isFirst = ((ConfigImpl) this).configData.isVisitorServiceValid ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(isFirst);
+                    return true;
+                case 72:
+                    data.enforceInterface("com.yy.sdk.config.IConfig");
+                    ((ConfigImpl) this).setHelloId(data.readString());
+                    reply.writeNoException();
+                    return true;
+                case 73:
+                    data.enforceInterface("com.yy.sdk.config.IConfig");
+                    ((ConfigImpl) this).setGender(data.readInt());
+                    reply.writeNoException();
+                    return true;
+                case 74:
+                    data.enforceInterface("com.yy.sdk.config.IConfig");
+                    ((ConfigImpl) this).setAvatarUrl(data.readString());
+                    reply.writeNoException();
                     return true;
                 // Binder's standard interface-descriptor query. It is answered without
                 // enforceInterface, since the caller sends no token.

@@ -18,4 +18,7 @@ public class MessageHelper {
         }
         return instance;
     }
+
+    /** The uid-based id of the chat now open (0 when none); the chat background and TieTie pages compare against it. */
+    public long chatId = 0;
 }

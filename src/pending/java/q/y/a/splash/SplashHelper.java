@@ -41,7 +41,7 @@ public final class SplashHelper {
      */
     public static final File localDir = new File(AppState.getContext().getFilesDir(), "com.yy.huanju.splash_local_dir");
     // 当前用户uid（无符号），作为展示次数的key
-    public static final String currentUid = String.valueOf(Preferences.account.uid.getValue() & 0xffffffffL);
+    public static final String currentUid = String.valueOf(Preferences.getCurrentUid() & 0xffffffffL);
     /**
      * At most one worker with an unbounded queue, so tasks run one at a time in submission order.
      * The thread exits after 10 s idle.

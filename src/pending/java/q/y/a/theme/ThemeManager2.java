@@ -59,4 +59,7 @@ public interface ThemeManager2 {
     void updateThemeConfig(ThemeConfig themeConfig, int i);
 
     void updateThemeStatus(int i, long j, ThemeStatus themeStatus);
+
+    /** The id of the room's current theme, 0 when none is set. */
+    int getCurrentThemeId();
 }

@@ -14,7 +14,7 @@ class GifImageUploadReq(
     mimeType: String,
     originPath: String,
     uploadPath: String,
-    private val firstFrameUploadPath: String
+    @JvmField val firstFrameUploadPath: String
 ) : ImageUploadReq(mimeType, originPath, uploadPath) {
 
     /**

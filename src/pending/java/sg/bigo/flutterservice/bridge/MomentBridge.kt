@@ -38,7 +38,7 @@ import app.permission.prompt.PermissionRequest
 import app.permission.prompt.PermissionsManager
 import app.download2.PhotoPickerUtils as PhotoUtils
 import app.pref.Preferences
-import app.relation.RelationCache
+import app.fans.FollowCache
 import app.settings.SettingsProvider
 import app.apm.util.AppUtils2 as UiThreadUtils
 import app.userinfo.aidl.GetUserExtraInfoListener
@@ -240,7 +240,7 @@ class MomentBridge : MomentBridgeDelegate() {
             return
         }
         for (uid in uids) {
-            if (RelationCache.getInstance().contains(uid)) {
+            if (FollowCache.getInstance().isFollowed(uid)) {
                 flags[uid] = "1"
                 continue
             }

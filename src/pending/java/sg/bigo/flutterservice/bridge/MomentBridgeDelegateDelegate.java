@@ -59,7 +59,7 @@ public class MomentBridgeDelegateDelegate implements MethodHandler {
     }
 
     @Override
-    public void handle(MethodCall call, MethodChannel.Result result) throws InvalidProtocolBufferException {
+    public void handle(MethodCall call, MethodChannel.Result result) {
         if ("moment/momentImgPreview".equals(call.method)) {
             // Wraps the raw arguments together with the method name so the bridge method can read
             // both.

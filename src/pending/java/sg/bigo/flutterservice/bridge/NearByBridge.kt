@@ -79,7 +79,7 @@ class NearByBridge : NearByBridgeDelegate() {
                     HelloToast.showResToast(R.string.a3o, 1)
                     result.sendSuccess(false)
                 } else {
-                    AppUtils.showErrorToast(reason)
+                    HelloToast.showTextToastAt(AppUtils2.getFormattedString(R.string.a3f, reason), 0)
                     result.sendSuccess(false)
                 }
             }

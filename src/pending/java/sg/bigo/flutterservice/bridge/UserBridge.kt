@@ -291,7 +291,7 @@ class UserBridge : UserBridgeDelegate() {
 
     override fun getUserCount(call: MethodCall2<*>, result: MethodResult<Int>) {
         try {
-            result.sendSuccess(RennoRexUtils.getUserCount())
+            result.sendSuccess(RennoRexUtils.getMyUid())
         } catch (e: Exception) {
             // Any exception is reported with its toString as the error code and no details.
             result.sendError(e.toString(), null, null)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 import app.roomab.config.RoomAbHolder;
-import sdk.base.abtest.setting.Setting;
+import app.experiment.flag.Setting;
 
 @Metadata
 @Keep

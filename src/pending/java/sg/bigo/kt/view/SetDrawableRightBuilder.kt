@@ -1,5 +1,7 @@
 package sg.bigo.kt.view
 
+import app.view.IconStyle
+
 class SetDrawableRightBuilder(private val builder: IconStyle.() -> Unit): (IconStyle) -> Unit {
     override fun invoke(style: IconStyle) {
         style.builder()

@@ -74,6 +74,7 @@ open class BigoBaseWebView : InternalBigoWebView {
 
     companion object {
         // Decided once per process; every view uses the same engine type.
+        @JvmField
         val nimbusEnabled: Boolean = SharedState.gate?.isEnabled() == true
     }
 }

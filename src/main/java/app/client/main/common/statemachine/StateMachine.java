@@ -87,4 +87,17 @@ public class StateMachine {
     public final Message obtainMessage(int what, Object obj) {
         return obtainMessageWithObject(what, obj);
     }
+
+    /** Enters the initial state on the machine's thread, ahead of any waiting message (as android.os.StateMachine.start). */
+    public final void start() {
+        handler.postAtFrontOfQueue(new Runnable() {
+            @Override
+            public void run() {
+                State state = handler.currentState;
+                if (state != null) {
+                    state.enter();
+                }
+            }
+        });
+    }
 }

@@ -11,7 +11,7 @@ data class LocalPrinoLiaEffect(
     val eId: Int,
     val cover: String,
     val videoUrl: String,
-    val FrameBg: String,
+    val frameBg: String,
     val alphaVideo: String,
     val opaqueVideo: String,
 ) : Parcelable {
@@ -33,7 +33,7 @@ data class LocalPrinoLiaEffect(
         parcel.writeInt(eId)
         parcel.writeString(cover)
         parcel.writeString(videoUrl)
-        parcel.writeString(FrameBg)
+        parcel.writeString(frameBg)
         parcel.writeString(alphaVideo)
         parcel.writeString(opaqueVideo)
     }

@@ -19,7 +19,7 @@ abstract class AbsResource(_url: String, _resType: ResType): RecordResource {
     private val _localDirPath by lazy {
         "${getRootDir()}/res/${resType.name.lowercase(Locale.getDefault())}/${getStorageId()}"
     }
-    private var file : File? = null
+    @JvmField var file : File? = null
 
     /**
      * Runs during construction, so getRootDir() is called before subclass properties are

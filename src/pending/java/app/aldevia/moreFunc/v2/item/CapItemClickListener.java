@@ -33,7 +33,7 @@ public final class CapItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(capItem, "this$0");
         RoomTagInfoView roomTagInfoView = null;
         // While the view model blocks clicks, nothing happens: no dialog and no report.
-        if (!capItem.viewModel.shouldBlockClick()) {
+        if (!capItem.viewModel.showJaldeVikLimitTip()) {
             VelteNorDialogFragment fragment = new VelteNorDialogFragment();
             Bundle bundle = new Bundle();
             // The dialog reads its title, room id and initial config from these keys, so they must

@@ -37,7 +37,7 @@ public final class MineItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mineItem, "this$0");
         RoomTagInfoView roomTagInfoView = null;
         // Blocked clicks are dropped entirely, including the report.
-        if (!mineItem.viewModel.shouldBlockClick()) {
+        if (!mineItem.viewModel.showJaldeVikLimitTip()) {
             VelteNorDialogFragment fragment = new VelteNorDialogFragment();
             Bundle bundle = new Bundle();
             // The title, room id and config keys are read by the dialog; the config passed here is

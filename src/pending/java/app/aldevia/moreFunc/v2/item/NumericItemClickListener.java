@@ -33,7 +33,7 @@ public final class NumericItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(numericItem, "this$0");
         RoomTagInfoView roomTagInfoView = null;
         // Blocked clicks are dropped entirely, including the report.
-        if (!numericItem.viewModel.shouldBlockClick()) {
+        if (!numericItem.viewModel.showJaldeVikLimitTip()) {
             VelteNorDialogFragment fragment = new VelteNorDialogFragment();
             Bundle bundle = new Bundle();
             // The title, room id and config keys are read by the dialog; the config passed here is

@@ -33,7 +33,7 @@ public final class TruthOrDareItemClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(truthOrDareItem, "this$0");
         RoomTagInfoView roomTagInfoView = null;
         // Blocked clicks are dropped entirely, including the report.
-        if (!truthOrDareItem.viewModel.shouldBlockClick()) {
+        if (!truthOrDareItem.viewModel.showJaldeVikLimitTip()) {
             VelteNorDialogFragment fragment = new VelteNorDialogFragment();
             Bundle bundle = new Bundle();
             // The title, room id and config keys are read by the dialog; the config passed here is

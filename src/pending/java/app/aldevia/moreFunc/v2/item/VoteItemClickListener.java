@@ -29,7 +29,7 @@ public final class VoteItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(voteItem, "this$0");
         RoomTagInfoView roomTagInfoView = null;
         // Blocked clicks skip both the panel call and the report.
-        if (!voteItem.viewModel.shouldBlockClick()) {
+        if (!voteItem.viewModel.showJaldeVikLimitTip()) {
             ComponentLocator mAttachFragmentComponent = voteItem.getMAttachFragmentComponent();
             MoreFuncV2View moreFuncV2View = mAttachFragmentComponent != null ? (MoreFuncV2View) mAttachFragmentComponent.get(MoreFuncV2View.class) : null;
             if (moreFuncV2View != null) {

@@ -1,27 +1,26 @@
 package app.apm.core.memory.hprof;
 
-import hprof.HeapValue;
+import shark.ValueHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A value paired with two long values.
+ * One instance field's value, with the class that declares it and the id of its name string.
  */
 public final class HeapField {
 
-    public final long low;
-    public final long high;
-    public final HeapValue value;
+    public final long declaringClassId;
+    public final long nameStringId;
+    public final ValueHolder value;
 
     /**
-     * Stores low and high as given, with no check of their order. Only value is required to be
-     * non-null.
+     * Stores the ids as given. Only value is required to be non-null.
      */
-    public HeapField(long low, long high, HeapValue value) {
+    public HeapField(long declaringClassId, long nameStringId, ValueHolder value) {
         super();
         Intrinsics.checkNotNullParameter(value, "value");
-        this.low = low;
-        this.high = high;
+        this.declaringClassId = declaringClassId;
+        this.nameStringId = nameStringId;
 
         this.value = value;
     }

@@ -1,6 +1,6 @@
 package app.apm.core.memory.hprof;
 
-import hprof.Record;
+import shark.HprofRecord.HeapDumpRecord.ObjectRecord.InstanceDumpRecord;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +23,10 @@ public final class HprofRecordReader {
      */
     public int position;
 
-    public final Record.Heap.Dump.RawRecord record;
+    public final InstanceDumpRecord record;
     public final int identifierSize;
 
-    public HprofRecordReader(Record.Heap.Dump.RawRecord record, int identifierSize) {
+    public HprofRecordReader(InstanceDumpRecord record, int identifierSize) {
         Intrinsics.checkNotNullParameter(record, "record");
         this.record = record;
         this.identifierSize = identifierSize;
@@ -36,7 +36,7 @@ public final class HprofRecordReader {
      * Example: bytes 00 00 01 02 give 258, and position moves by 4.
      */
     public final int readInt() {
-        byte[] bytes = this.record.bytes;
+        byte[] bytes = this.record.getFieldValues();
         int index = this.position;
         Intrinsics.checkNotNullParameter(bytes, "$this$readInt");
         int position = index + 1;
@@ -51,7 +51,7 @@ public final class HprofRecordReader {
     }
 
     public final long readLong() {
-        byte[] bytes = this.record.bytes;
+        byte[] bytes = this.record.getFieldValues();
         int index = this.position;
         Intrinsics.checkNotNullParameter(bytes, "$this$readLong");
         int position = index + 1;
@@ -77,7 +77,7 @@ public final class HprofRecordReader {
     }
 
     public final short readShort() {
-        byte[] bytes = this.record.bytes;
+        byte[] bytes = this.record.getFieldValues();
         int index = this.position;
         Intrinsics.checkNotNullParameter(bytes, "$this$readShort");
         int position = index + 1;
@@ -98,7 +98,7 @@ public final class HprofRecordReader {
     }
 
     public final byte readByte() {
-        byte result = this.record.bytes[this.position];
+        byte result = this.record.getFieldValues()[this.position];
         this.position += 1;
         return result;
     }

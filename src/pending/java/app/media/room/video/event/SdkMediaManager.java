@@ -272,4 +272,31 @@ public class SdkMediaManager implements AudioManager.OnAudioFocusChangeListener 
     @Override
     public void onAudioFocusChange(int focusChange) {
     }
+
+    /** The engine was created and its first bind succeeded (RoomServiceImpl.bindMediaSdk). */
+    public boolean initialized = false;
+    /** Media was prepared for the current room; cleared when media stops. */
+    public boolean prepared = false;
+    /** A leave of the voice channel is pending; cleared on a room change and when media stops. */
+    public boolean willLeaveVoiceChannel = false;
+
+    /** Configures the engine's audio for the current network (on the first bind). */
+    public void setupAudio() {
+        mediaSdk.audioListener.configAudioParams();
+    }
+
+    /** Configures the video engine when one was created (on the first bind). */
+    public void setupVideo() {
+        mediaSdk.videoSdk.configVideo();
+    }
+
+    /** Leaves the voice channel of the previous room and resets the player before (re)entering a room. */
+    public void resetChannel() {
+        MediaEngine media = mediaSdk.media;
+        Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] resetChannel");
+        if (media != null && media.isSdkCreated()) {
+            media.sdkHelper.jniProxy.yymedia_leave_channel();
+            media.sdkHelper.jniProxy.yymedia_reset_player();
+        }
+    }
 }

@@ -238,12 +238,12 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         RoomStat pRoomStat = RoomStatManager.getInstance().currentStat;
         // baseTs becomes the zero point for every later "...Ts" field written as elapsed time
         // since this call.
-        pRoomStat.setBaseTs(SystemClock.elapsedRealtime());
+        pRoomStat.baseTs = SystemClock.elapsedRealtime();
         if (pRoomStat.roomStat.firstReceiveLiveVideoTemplateTs == 0) {
             // Timings are stored in 10 ms units, cast to short. For example, 1234 ms becomes 123.
             // A short holds at most 32767 units, about 327 seconds. Zero is the "not yet recorded"
             // marker, so only the first occurrence is kept.
-            pRoomStat.roomStat.firstReceiveLiveVideoTemplateTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.getStartRealtime()) / 10L));
+            pRoomStat.roomStat.firstReceiveLiveVideoTemplateTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.startRealtime) / 10L));
         }
         SdkServiceImpl manager = this.mediaManager;
         Log2.getActiveLogger().debug("lorlator-media", "[MediaSdkManager] lock createVideo");
@@ -335,7 +335,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             if (pRoomStat.roomStat.videoBoundTs == 0) {
                 // Elapsed time since initVideo's baseTs, in 10 ms units. It is only written the
                 // first time.
-                pRoomStat.roomStat.videoBoundTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.getBaseTs()) / 10L));
+                pRoomStat.roomStat.videoBoundTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.baseTs) / 10L));
             }
             this.bound = true;
         }
@@ -444,9 +444,9 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         sb.append("PortType:").append(VideoJni.proxy.yyvideo_getEncryptionStatus() >> 16).append("\n");
         sb.append("DataFlow: read ").append(codeReadRate).append(" bps, write ").append(codeWriteRate).append(" bps\n");
         sb.append("Play: frame rate ").append(playRate).append("\n");
-        sb.append("EncDelay ").append(statusToText(video.isCodecError)).append(", DecDelay ").append(statusToText(video.isDecDelayError)).append("\n");
-        sb.append("ASM ").append(statusToText(video.isCameraLost)).append(", CODEC ").append(statusToText(video.isRemoteRestored)).append("\n");
-        sb.append("EncSize ").append(statusToText(video.isMediaStopped)).append(", AudioLib ").append(statusToText(video.isRemoteError)).append("\n");
+        sb.append("EncDelay ").append(statusToText(video.received5013)).append(", DecDelay ").append(statusToText(video.received5014)).append("\n");
+        sb.append("ASM ").append(statusToText(video.received5015)).append(", CODEC ").append(statusToText(video.received5016)).append("\n");
+        sb.append("EncSize ").append(statusToText(video.received5017)).append(", AudioLib ").append(statusToText(video.received5018)).append("\n");
         // -1 means no decode delay info. Otherwise the low 16 bits are the extra delay and the
         // high bits are the maximum extra delay. For example, 0x00050003 prints 3 and 5.
         if (video.getDecDelayInfo() != -1) {
@@ -960,7 +960,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             VideoJni.proxy.yyvideo_enableVideoInterleave(false);
             video.enableLutBeautify(true);
             VideoJni.proxy.yyvideo_enableTrafficSaveMode(true);
-            int liveResolutionMode = Preferences.liveResolutionMode.get();
+            int liveResolutionMode = Preferences.sessionPrefs.liveVideoResolutionMode.get();
             // -1 is the preference's unset value and falls back to mode 2.
             if (liveResolutionMode == -1) {
                 liveResolutionMode = 2;

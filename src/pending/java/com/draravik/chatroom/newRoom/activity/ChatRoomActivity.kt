@@ -117,7 +117,7 @@ class ChatRoomActivity : BaseActivity<Plugin>() {
     }
 
     private fun installPortraitComponent() {
-        if (AppUtils.isFunRoomEntranceEnabled()) {
+        if (com.yy.huanju.component.feed.entrance.CalvaViaEntranceManager.isSwitchOn()) {
             FunRoomEntranceComponent(this, binding).attachLifeCycle<FunRoomEntranceComponent>()
         }
         componentForDebug()
@@ -210,8 +210,8 @@ class ChatRoomActivity : BaseActivity<Plugin>() {
             val bottomBarMore = curChatRoomFragment?.component?.get(BottomBarMoreView::class.java)
             if (bottomBarMore != null && bottomBarMore.onKeycodeBack()) {
                 return true
-            } else if (ChatRoomManager.getInstance().curRoomDetailInfo.panelState.isShowing()) {
-                ChatRoomManager.getInstance().curRoomDetailInfo.panelState.setShowing(false)
+            } else if (ChatRoomManager.getInstance().crimCtrl.historyLoader.isPanelShown()) {
+                ChatRoomManager.getInstance().crimCtrl.historyLoader.setPanelShown(false)
                 return true
             } else {
                 val paintedView = curChatRoomFragment?.component?.get(PaintedGiftView::class.java)

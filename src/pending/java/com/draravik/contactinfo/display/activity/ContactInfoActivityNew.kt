@@ -425,7 +425,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
             setTabPaddingLeftRight(DeviceUtils.dpToPx(19.0f))
             setTypeface(null, 0)
             setOnlySelectedTabTypeBold(true)
-            setViewPager(this@ContactInfoActivityNew.findViewById<CompatViewPager>(id.contactInfoViewPager))
+            setViewPager(this@ContactInfoActivityNew.findViewById<CompatViewPager>(com.yy.huanju.R.id.contactInfoViewPager))
         }
         // Chooses the starting tab once the strip is bound to the pager. The profile-tab statistic
         // below is sent on every open, even when the moment tab is chosen as the start.
@@ -447,7 +447,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
     }
 
     private fun setTabSelectedTextStyle(i1: Int) {
-        findViewById<PagerSlidingTabStrip>(id.contactPagerTab).setSelectedTextStyle(
+        findViewById<PagerSlidingTabStrip>(id.contactPagerTab).setSelectedTabStyle(
             16,
             1,
             resources.getColor(R.color.gl),
@@ -665,7 +665,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
         val contactCommonPresneter: ContactCommonPresenter = mCommonPresneter
         if (contactCommonPresneter.uid == RennoRexUtils.getMyUid()) {
             ServiceLocator.get(ContactAlbumService::class.java)?.getContactInfoData()?.removeObserver(
-                contactCommonPresneter.contactInfoObserver
+                contactCommonPresneter.contactObserver
             )
         }
         ContactPool.getInstance().removeListener(this)
@@ -722,7 +722,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
         val dpToPx: Int = DensityUtils.dpToPx(30.0f)
         findViewById<AppBarLayout>(id.app_bar_game).addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { _: AppBarLayout?, i1: Int ->
-                if (mCommonPresneter.isBanned.value == false) {
+                if (mCommonPresneter.banLiveData.value == false) {
                     val dpHeight: Int = findViewById<View>(id.header_container).height
                     if (dpHeight - abs(i1) > dpToPx) {
                         showTitle(0.0f)
@@ -825,7 +825,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
                         contactBasePresenter3.isBanQueryPending = true
                         BanHelper.requestUserBanByTypes(
                             RennoRexUtils.getMyUid(), arrayListOf(19),
-                            contactBasePresenter3.banQueryCallback
+                            contactBasePresenter3.userBanListener
                         )
                     }
                 }
@@ -985,7 +985,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
         if (i1 == 1 && intent != null) {
             val h1: String? = intent.getStringExtra("remark")
             val h2: String? = intent.getStringExtra("desc")
-            val remarkData = getPresenter(PincodeView::class.java)?.getRemarkData()
+            val remarkData = getPresenter(ContactCommonPresenter::class.java)?.remarkData
             remarkData?.setValue(Pair(h1 ?: "", h2 ?: ""))
         }
     }

@@ -19,7 +19,6 @@ import com.yy.huanju.login.zalmefen.view.BaseZalmeFenActivity;
 import com.yy.huanju.login.zalmefen.view.OtherInfoBaseFragment;
 import com.yy.huanju.login.safeverify.view.OtherInfoVerifyResultFragment;
 import com.yy.huanju.login.zalmefen.viewmodel.PhoneVerifyViewModel;
-import com.yy.huanju.login.zalmefen.viewmodel.PhoneVerifyViewModel$checkPinCode$1;
 
 import dora.voice.changer.R;
 
@@ -192,7 +191,7 @@ public final class PhoneVerifyActivity extends BaseZalmeFenActivity implements Z
       if(viewModel != null) {
          String pinCode = ((EditText)activity.findViewById(com.yy.huanju.R.id.pinCodeEdit)).getText().toString();
          if(viewModel.dataSource != null) {
-            PhoneVerifyViewModel$checkPinCode$1 callback = new PhoneVerifyViewModel$checkPinCode$1(viewModel);
+            sg.bigo.svcapi.RequestUICallback<app.login.pcs.PayloadBlob> callback = viewModel.checkPinCodeCallback();
             DeviceLoginInfo request = new DeviceLoginInfo();
             request.resCode = 18;
             request.flags = 2;

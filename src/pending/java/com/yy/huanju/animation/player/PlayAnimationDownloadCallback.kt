@@ -6,12 +6,12 @@ import java.io.File
 
 class PlayAnimationDownloadCallback(
     private val player: VideoAnimationPlayer,
-    private val videoInfo: GameResourceInfo,
+    private val videoInfo: GameResourceInfo<*>,
     private val bannerText: String
-) : (GameResourceInfo) -> Unit {
+) : (GameResourceInfo<*>) -> Unit {
 
     // Reads the animation parameters stored next to the resource and plays it.
-    override fun invoke(it: GameResourceInfo) {
+    override fun invoke(it: GameResourceInfo<*>) {
         // The argument is ignored; the unzip path always comes from the videoInfo given at
         // construction.
         PlayAnimationEntityCallback(videoInfo, player, bannerText).invoke(GiftConfig.parse(File(videoInfo.unzipFilePath, "p.json")))

@@ -9,7 +9,7 @@ import app.apm.util.AppUtils2
 import java.io.File
 
 class PlayAnimationEntityCallback(
-    private val videoInfo: GameResourceInfo,
+    private val videoInfo: GameResourceInfo<*>,
     private val player: VideoAnimationPlayer,
     private val bannerText: String
 ) : (GiftConfig) -> Unit {

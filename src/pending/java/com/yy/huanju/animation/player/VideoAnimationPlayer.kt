@@ -9,16 +9,26 @@ import sg.bigo.core.task.TaskType
 
 class VideoAnimationPlayer(val mVideoView: VideoGiftView, val bannerView: TextView?) {
     var paddingListener: PaddingListener? = null
-    var animationCallback: PlayerCallback? = null
+    /** The playback callback; Java listeners (AnimPlayListener, VapAnimListener...) read it as this field. */
+    @JvmField
+    var playerCallback: PlayerCallback? = null
+    var animationCallback: PlayerCallback?
+        get() = playerCallback
+        set(value) {
+            playerCallback = value
+        }
     /**
      * -1 means unset. Once sizing runs, the computed size is stored here and reused on later
      * plays.
      */
+    @JvmField
     var width: Int = -1
+    @JvmField
     var height: Int = -1
     /**
      * -1 means no fallback. Used only when the config has no usable ratio.
      */
+    @JvmField
     var aspectRatio: Float = -1.0f
 
     fun playAnimation(animId: String?, animUrl: String) = playAnimation(animId, animUrl, "")

@@ -9,7 +9,14 @@ import sg.bigo.core.task.TaskType
 
 class VideoVapPlayer(val animView: AnimView, val bannerView: TextView?) {
     var paddingListener: PaddingListener? = null
-    var animationCallback: PlayerCallback? = null
+    /** The playback callback; Java listeners (AnimPlayListener, VapAnimListener...) read it as this field. */
+    @JvmField
+    var playerCallback: PlayerCallback? = null
+    var animationCallback: PlayerCallback?
+        get() = playerCallback
+        set(value) {
+            playerCallback = value
+        }
     /**
      * -1 means unset; the entity callback fills these in and reuses them on later plays.
      */

@@ -152,4 +152,8 @@ public class VideoGiftView extends FrameLayout {
         }
     }
 
+    /** The player whose playback events the animation callbacks listen to. */
+    public GiftPlayer getVideoPlayer() {
+        return player;
+    }
 }

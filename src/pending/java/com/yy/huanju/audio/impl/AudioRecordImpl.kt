@@ -430,4 +430,12 @@ class AudioRecordImpl : AudioRecorder {
 
     // The SDK reads and writes one 20 ms frame at a time.
     override fun getBufferLength() = localSdk.frameSize
+
+    // The local SDK records mono (LocalRecordThread uses CHANNEL_IN_MONO).
+    override fun getChannelCount() = 1
+
+    // As AudioRecord reports it: initialized (1) once the SDK is created, else uninitialized (0).
+    override fun getState() = if (localSdk.sdkCreated) 1 else 0
+
+    override fun isEnabled() = localSdk.sdkCreated
 }

@@ -81,12 +81,12 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
     private var mIsShowReport = false
 
     private var mIsCpRefresh = false
-    private var mRoomTagInfo: RoomTagInfo? = null
+    @JvmField var mRoomTagInfo: RoomTagInfo? = null
 
 
     // Held only in memory and set by ArgumentsBuilder.build; it is null after the fragment is
     // recreated, so each invoke uses a safe call.
-    private var mOnOperateAction: ((Int) -> Unit)? = null
+    @JvmField var mOnOperateAction: ((Int) -> Unit)? = null
 
     private val mAtPeopleGuideDismissRunnable = Runnable {
         atGuide.visibility = View.GONE
@@ -706,7 +706,7 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
             TimelineActivity.startTimeLineActivity(activity, timelineUid)
         }
         mViewModel?.addFriendRequest?.observe(lifecycleOwner) { (userInfo, _) ->
-            AppUtils.openChatWithUser(activity, userInfo.uid, userInfo.nickname, 1, RoomSessionManager.getInstance().lastRoomName, mRoomTagInfo?.getTagInfo(), null)
+            AppUtils.openChatWithUser(activity, userInfo.uid, userInfo.nickname, 1, RoomSessionManager.getInstance().lastRoomName, mRoomTagInfo?.getTagName(), null)
         }
         mViewModel?.toastMessage?.observe(lifecycleOwner) { toast ->
             HelloToast.showTextToastDelayedDefault(toast)
@@ -838,14 +838,21 @@ class MiniContactCardV2 : RoomOrientationAdapterDialogFragment() {
 
     class ArgumentsBuilder {
 
+        @JvmField
         var from: Int = 0
+        @JvmField
         var targetUid = 0
         var showPaintGiftButton = false
+        @JvmField
         var showInteractiveMagic = false
+        @JvmField
         var roomOperateActions: ArrayList<Int>? = null
+        @JvmField
         var forbidOperateJaldevik = false
+        @JvmField
         var onOperateAction: ((Int) -> Unit)? = null
         var isFromBrateZaEnemyOwner = false
+        @JvmField
         var roomTagInfo : RoomTagInfo? = null
 
         /**

@@ -20,10 +20,13 @@ object ChatRoomMemberHelper {
     /**
      * Both caches are plain mutable maps keyed by uid, with no locking; clear() drops everything.
      */
+    @JvmField
     val levelInfoCache: MutableMap<Int, UserLevelInfo> = mutableMapOf()
 
+    @JvmField
     val nobleInfoCache: MutableMap<Int, UserNobleEntity> = mutableMapOf()
 
+    @JvmStatic
     fun clear() {
         levelInfoCache.clear()
         nobleInfoCache.clear()

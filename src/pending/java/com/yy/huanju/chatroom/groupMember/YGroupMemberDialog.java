@@ -147,7 +147,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
             // The refresh is posted to the handler, not run inline, so it happens after this
             // callback returns. onDismiss clears the handler, so a pending refresh is dropped once
             // the dialog closes.
-            YGroupMemberDialog.this.mHandler.post(new HostRefreshRunnable(this));
+            YGroupMemberDialog.this.mHandler.post(new HostRefreshRunnable(YGroupMemberDialog.this));
         }
 
         @Override
@@ -172,7 +172,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
             ProtoHelper.requestDebugInfo(131211, 131467, new ProtoCallback() {
                 @Override
                 public void onDebugInfo(final String debugInfo) throws RemoteException {
-                    YGroupMemberDialog.this.mHandler.post(new DebugTextRunnable(this, debugInfo));
+                    YGroupMemberDialog.this.mHandler.post(new DebugTextRunnable(YGroupMemberDialog.this, debugInfo));
                     // Each reply schedules the next request 3000 ms later, so the loop keeps going
                     // until the activity check fails or the handler is cleared.
                     YGroupMemberDialog.this.mHandler.postDelayed(YGroupMemberDialog.this.mDebugRunnable, 3000L);

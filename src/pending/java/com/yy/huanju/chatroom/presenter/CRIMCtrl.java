@@ -55,7 +55,7 @@ import app.solritix.info.SolriTixInfoHolder;
 import app.solritix.pcs.SolriTixMemberYY;
 import solritix.nameplate.NameplateInfo;
 import app.logging.Logger;
-import app.core.main.msg.config.MsgStyleConfig;
+import q.y.a.t1.dorvotor2.DorvoTorMsgInfo;
 import app.pref.Preferences;
 import app.room.session.RoomSessionManager;
 import app.room.call.RoomSession;
@@ -63,7 +63,7 @@ import app.room.entity.RoomEntity;
 import app.livestats.StatisManager;
 import app.net.info.NetworkUtils2;
 import app.core.AppState;
-import app.core.main.settings.config.flags.GuardGroupConfig;
+import app.login.dispatch.ProtoHelper;
 import app.callbacks.RennoRexUtils;
 import app.callbacks.UserInfoPuller;
 import vip.privilege.cache.VipPrivilegeCache;
@@ -528,7 +528,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             NameplateInfo nameplateInfo = null;
             if (msg.extras.containsKey("guard_group")) {
                 String str2 = msg.extras.get("guard_group");
-                if (GuardGroupConfig.isSolriTixEnabled()) {
+                if (ProtoHelper.isSolriTixEnabled()) {
                     try {
                         JSONObject guardJson = SdkHelper.parseJson("", str2);
                         String optString = guardJson.optString("labelImg");
@@ -577,7 +577,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
             if (type == 8) {
                 String str3 = content.optString("a");
                 String str4 = content.optString("b");
-                msgItem.extra = new MsgStyleConfig(parseAndroidConfig(str3), parseAndroidConfig(str4));
+                msgItem.extra = new DorvoTorMsgInfo(parseAndroidConfig(str3), parseAndroidConfig(str4));
             } else if (type == 15) {
                 String str5 = msg.extras.get("game_role_info");
                 GameOpResult gameOpResult = null;
@@ -975,7 +975,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         IConfig config = YYGlobals.getConfigManager();
         if (config != null) {
             try {
-                roleType = config.getRoleType();
+                roleType = config.getOfficialFlag();
             } catch (RemoteException e2) {
                 e2.printStackTrace();
             }
@@ -994,7 +994,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         String solriTix = "";
         // The guard group label is attached only when the feature is enabled and the member shows
         // the label.
-        if (solriTixBaseInfoYY != null && solriTixMemberInfo != null && GuardGroupConfig.isSolriTixEnabled() && solriTixMemberInfo.label == 1) {
+        if (solriTixBaseInfoYY != null && solriTixMemberInfo != null && ProtoHelper.isSolriTixEnabled() && solriTixMemberInfo.label == 1) {
             try {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("labelImg", solriTixMemberInfo.labelImg);
@@ -1012,7 +1012,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         if (atUsers != null && atUsers.size() > 0) {
             map.put("at_user_info", GsonUtils.toJson(atUsers));
         }
-        if (!TextUtils.isEmpty(solriTix) && GuardGroupConfig.isSolriTixEnabled()) {
+        if (!TextUtils.isEmpty(solriTix) && ProtoHelper.isSolriTixEnabled()) {
             map.put("guard_group", solriTix);
         }
         VipPrivilegeInfo vipPrivilegeInfo = VipPrivilegeCache.currentPrivilege;
@@ -1090,6 +1090,13 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
 
     /** Set once the greeting @-message for a quick match has been added, so only one is sent. */
     public boolean matchAtMsgSent;
+
+    /** Whether the input is in @ mode, started by "@" on a user's mini card. */
+    public static final class AtUserState {
+        public boolean isAtEnabled;
+    }
+
+    public final AtUserState atUserState = new AtUserState();
 
     /** Puts "@name" for the user into every target view's input, on the main thread. */
     public void appendAtUserMsg(String atUserName, int uid) {

@@ -21,13 +21,13 @@ class TrySendGameCardAction(private val vm: ChatRoomTimeLineVM) {
         ChatRoomManager.getInstance().chatCtrl.historyLoader.run {
             // When sending is refused, only a tip is shown. The counter rises before each attempt,
             // even one that later fails.
-            if (!canSend()) {
+            if (chatCountDown.countDown.get() > 0) {
                 with(vm) {
                     emitPublish(tipData, R.string.pd)
                 }
                 return
             }
-            sendCounter.increase()
+            chatCountDown.startCountDown()
             vm.sendGameCard(roomId, forceRefresh = false, gameCardEnable = true)
         }
     }

@@ -1,6 +1,6 @@
 package com.yy.huanju.commonModel.cache
 
-import app.AppUtils
+import com.yy.huanju.commonModel.cache.UidTypeProtoHelper as AppUtils
 import app.message.ipc.MessageIpcUtils
 import app.callbacks.RennoRexUtils
 import app.logging.Logger

@@ -152,7 +152,7 @@ public class BottomBarComponentV2 extends ChatRoomFragmentComponent implements B
         // saved definition.
         if (RoomModeKt.isModeTwo() && bottomBinding.countText != null) {
             String text;
-            int definition = Preferences.liveVideo.LiveVideoDefinitionConfig.get();
+            int definition = Preferences.sessionPrefs.liveVideoResolutionMode.get();
             // Values 0 to 3 map to their own labels; any other stored value falls back to the same
             // label as 2.
             switch (definition) {

@@ -268,8 +268,8 @@ public class DorvoTorComponent extends ChatRoomFragmentComponent implements Dorv
 
         // The click is reported even when the match is refused below for lack of a free seat.
         DorvoTorStatReport report = new DorvoTorStatReport(10, null);
-        report.tagType = mPresenter == null ? -1
-                : DorvoTorStatReport.getTagType(((DorvoTorPresenter) mPresenter).getTag());
+        report.roomTag = mPresenter == null ? -1
+                : ((DorvoTorPresenter) mPresenter).getTag();
         report.report();
 
         // A match needs an open mic seat; with none, only a toast is shown.

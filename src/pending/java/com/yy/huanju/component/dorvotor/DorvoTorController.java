@@ -222,8 +222,8 @@ public class DorvoTorController {
                 case 2:
                     if (!TextUtils.isEmpty(message)) {
                         CRIMCtrl imCtrl = ChatRoomManager.getInstance().imCtrl;
-                        DorvoTorMsgInfo msgInfo = new DorvoTorMsgInfo(imCtrl.parseOptions(options),
-                                imCtrl.parseOptions(multipleOptions));
+                        DorvoTorMsgInfo msgInfo = new DorvoTorMsgInfo(imCtrl.parseAndroidConfig(options),
+                                imCtrl.parseAndroidConfig(multipleOptions));
                         ChatRoomTxtMsgItem item = new ChatRoomTxtMsgItem(8);
                         item.msg = new SpannableStringBuilder().append(message);
                         item.uid = 0;

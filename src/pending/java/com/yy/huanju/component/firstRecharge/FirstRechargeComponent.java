@@ -81,7 +81,7 @@ public class FirstRechargeComponent extends ChatRoomFragmentComponent implements
         if(activity != null) {
             // An empty or unparsable config still gives an object here, so the optString call
             // below does not fail.
-            JSONObject object = AppUtils.toJsonObjectSafe(Preferences.firstRechargeConfig.getValue());
+            JSONObject object = AppUtils.toJsonObjectSafe(Preferences.appStatus.deepLink.getValue());
             String deepLink = object.optString("dora_deep_link");
             // A missing key yields an empty link, which is passed on unchanged rather than
             // skipping the dispatch.

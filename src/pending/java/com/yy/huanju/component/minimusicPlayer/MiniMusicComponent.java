@@ -223,7 +223,7 @@ public class MiniMusicComponent extends ChatRoomFragmentComponent implements Min
     public void onResume(LifecycleOwner owner) {
         super.onResume(owner);
         if (mMiniMusicPresenter != null) {
-            mMiniMusicPresenter.updatePlayProgress();
+            mMiniMusicPresenter.syncPlaybackProgress();
             if (mMiniMusicPresenter.canPlayMusic()) {
                 mMiniMusicPresenter.hideMiniMusic();
             }

@@ -81,9 +81,9 @@ class MiniMusicPlayer : FrameLayout {
         }
 
     private var panelObserver: MiniMusicPresenterContract? = null
-    private var rotateAnimator: ObjectAnimator? = null//图片旋转
-    private var hideAnimator: ObjectAnimator? = null//面板隐藏
-    private var showAnimator: ObjectAnimator? = null//面板展开
+    @JvmField var rotateAnimator: ObjectAnimator? = null//图片旋转
+    @JvmField var hideAnimator: ObjectAnimator? = null//面板隐藏
+    @JvmField var showAnimator: ObjectAnimator? = null//面板展开
     private var zoomInAnimator: ObjectAnimator? = null//面板缩放
     private var zoomOutAnimator: ObjectAnimator? = null//面板展开
     private var transitionSet: AnimatorSet? = null//过度动画

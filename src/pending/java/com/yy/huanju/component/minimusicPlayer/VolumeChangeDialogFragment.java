@@ -135,9 +135,9 @@ public final class VolumeChangeDialogFragment extends CommonDialogFragment<SeekB
     // Maps progress 0..100 linearly onto the room's music volume range
     private final int convertProgressToVolume(int progress) {
         RoomSessionManager sessionManager = RoomSessionManager.getInstance();
-        int musicVolMax = sessionManager.musicVolMax;
-        int musicVolMin = sessionManager.musicVolMin;
-        return sessionManager.pendingMediaParam = (int) ((((float) progress) / 100.0f) * ((float) (musicVolMax - musicVolMin)) + ((float) musicVolMin));
+        int musicVolMax = sessionManager.maxMusicVolume;
+        int musicVolMin = sessionManager.minMusicVolume;
+        return sessionManager.musicVolume = (int) ((((float) progress) / 100.0f) * ((float) (musicVolMax - musicVolMin)) + ((float) musicVolMin));
     }
 
     /**

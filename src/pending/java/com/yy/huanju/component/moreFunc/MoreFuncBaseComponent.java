@@ -26,7 +26,7 @@ import app.config.uidcache.ConfigUidCache;
 import app.main.core.game.roulette.GiftManager4;
 import app.gift.GiftManager2;
 import app.logging.Logger;
-import app.login.dispatch.ProtoHelper;
+import com.yy.huanju.manager.room.RoomSessionSuspendHelper;
 import app.jaldevik.JaldeVikView;
 import app.template.service.TemplateDataSource;
 import app.music.download.MusicDownloadManager;
@@ -191,7 +191,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
         }
         // Only a Boolean true counts as success. A failed coroutine result is not a Boolean, so it
         // returns silently with no toast and no report.
-        ProtoHelper.switchHighQuality(RoomSessionManager.getInstance(), false, new Continuation<Boolean>() {
+        RoomSessionSuspendHelper.switchHighQualitySuspend(RoomSessionManager.getInstance(), false, new Continuation<Boolean>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -233,7 +233,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
     }
 
     private void confirmToOpenHighQuality() {
-        ProtoHelper.switchHighQuality(RoomSessionManager.getInstance(), true, new Continuation<Boolean>() {
+        RoomSessionSuspendHelper.switchHighQualitySuspend(RoomSessionManager.getInstance(), true, new Continuation<Boolean>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {

@@ -6,25 +6,25 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.client.core.chatroom.message.ChatRoomMessageCenter;
+import app.chatroom.msg.ChatRoomManager;
 import app.chatroom.callback.PositionHolder;
-import app.client.core.chatroom.tag.api.RoomTagApi;
+import app.groupchat.pcs.panel.GroupChatPanel;
 import app.room.tag.model.RoomTagInfo;
 import app.room.tag.listener.RoomTagListener;
-import app.client.core.component.activity.ChatRoomActivityServiceWrapper;
-import app.client.core.component.gamecard.IGameCardComponent;
+import app.activity.host.ActivityHost;
+import q.y.a.t1.dorvotor.TimelineView;
 import app.client.core.component.roomattr.IRoomAttrComponent;
-import app.client.core.config.switches.FeatureConfig;
+import app.flags2.FlagStore;
 import q.y.a.eventcenter.EventRegistry;
-import app.client.core.room.session.DefaultVideoStateListener;
+import app.room.session.RoomAudioListener;
 import app.client.core.room.session.RoomAttrCallback;
 import app.room.session.RoomSessionManager;
 import app.client.core.roominfo.model.util.RoomInfoHelper;
 import app.jaldevik.template2.TemplateStateListener;
-import app.client.core.statistics.StatisticsReporter;
-import app.client.core.tracking.PageEventHelper;
-import app.client.core.widget.MessageStyle;
-import app.shared.util.collection.ext.MapsExt;
+import app.stat2.ReportStat;
+import app.navigation.page.PageNameRegistry;
+import app.chat.item.RoomTopicHolder;
+import kotlin.collections.MapsKt;
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent;
@@ -40,7 +40,7 @@ import service.component.ComponentHost;
 import service.component.bus.BusEvent;
 import service.component.registry.ComponentRegistry;
 import app.room.call.RoomSession;
-import framework.base.live.room.RoomUserListener;
+import app.room.call.MediaUserListener;
 import app.room.call.VideoStateListener;
 import app.room.entity.RoomEntity;
 import app.service.ServiceLocator;
@@ -74,7 +74,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
 
     private final ComponentHost<?> iHelper;
 
-    private final RoomUserListener roomUserCallback;
+    private final MediaUserListener roomUserCallback;
 
     private final VideoStateListener devCallback;
 
@@ -85,14 +85,14 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
         super(iHelper, activityServiceWrapper);
         this.iHelper = iHelper;
         roomUserCallback = new RoomUserCallback();
-        devCallback = new DefaultVideoStateListener() {
+        devCallback = new RoomAudioListener() {
             @Override
-            public void onSoundStateChanged(boolean on) {
+            public void onSpeakerChanged(boolean on) {
                 RoomAttrComponent.this.handleSoundStatusChange();
             }
 
             @Override
-            public void onMicStateChanged(boolean on) {
+            public void onMicChanged(boolean on) {
                 RoomAttrComponent.this.handleMicStatusChange();
             }
         };
@@ -132,15 +132,15 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
                         // The owner made the change and gets no notice; everyone else sees the new
                         // tag name with a button.
                         if (!(room != null && ((RoomEntity) room).isOwner())) {
-                            RoomTagApi tagApi = ServiceLocator.get(RoomTagApi.class);
+                            GroupChatPanel tagApi = ServiceLocator.get(GroupChatPanel.class);
                             // The tag id is narrowed to a byte for the lookup, and a missing api
                             // or name falls back to an empty string in the message.
-                            String tagName = tagApi != null ? tagApi.getTagName((byte) roomTag) : null;
+                            String tagName = tagApi != null ? tagApi.formatLabel((byte) roomTag) : null;
                             String string = AppUtils2.getFormattedString(
                                     R.string.blq, new Object[]{tagName == null ? "" : tagName});
-                            ChatRoomMessageCenter.getInstance().systemMessages
-                                    .addMessage(new SpannableStringBuilder(string),
-                                            new MessageStyle.Button(AppUtils2.getString(R.string.lh), false, null,
+                            ChatRoomManager.getInstance().imCtrl
+                                    .addRichMessage(new SpannableStringBuilder(string),
+                                            new RoomTopicHolder.ExtraInfo(AppUtils2.getString(R.string.lh), false, null,
                                                     null, 14));
                         }
                     }
@@ -197,8 +197,8 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
         // Only the owner reports the lock state, as "1" or "0".
         if (RoomInfoHelper.isRoomOwner()) {
             String s = String.valueOf(z ? 1 : 0);
-            StatisticsReporter.report(2,
-                    MapsExt.mapOf(new Pair<>("isLocked", s)));
+            ReportStat.report(2,
+                    MapsKt.mapOf(new Pair<>("isLocked", s)));
         }
     }
 
@@ -221,7 +221,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
             // Feature switch 49987 being enabled suppresses the secure flag even for a locked
             // room.
             if (locked) {
-                locked = !FeatureConfig.isEnabled(49987);
+                locked = !FlagStore.instance.isFlagEnabled(49987);
             }
             // 8192 is FLAG_SECURE: blocks screenshots of a locked room
             if (locked) {
@@ -246,12 +246,12 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
         StatReporter reporter = StatReporter.Holder.instance;
         // Assumes the wrapper is a ChatRoomActivityServiceWrapper; any other wrapper throws
         // ClassCastException here.
-        String pageId = ((ChatRoomActivityServiceWrapper) this.mActivityServiceWrapper).getActivity()
+        String pageId = ((ActivityHost) this.mActivityServiceWrapper).getActivity()
                 .getPageId();
         String simpleName = ChatRoomActivity.class.getSimpleName();
         String s = enabled ? "ON" : "OFF";
         reporter.report("0103002",
-                PageEventHelper.buildParams(pageId, ChatRoomActivity.class, simpleName, s));
+                PageNameRegistry.buildReportParams(pageId, ChatRoomActivity.class, simpleName, s));
     }
 
     private final void handleSoundStatusChange() {
@@ -284,21 +284,21 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
      * every such event.
      */
     private final void registerRoomAttrListener() {
-        RoomSessionManager.getInstance().addRoomUserListener(
+        RoomSessionManager.getInstance().addRoomCallback(
                 roomUserCallback);
         RoomSessionManager.getInstance().addAudioListener(devCallback);
     }
 
     private final void updateGameCardSendVisibleStatus() {
-        IGameCardComponent f1 = mManager.get(IGameCardComponent.class);
+        TimelineView f1 = mManager.get(TimelineView.class);
         if (f1 != null) {
-            RoomTagApi tagApi = ServiceLocator.get(RoomTagApi.class);
+            GroupChatPanel tagApi = ServiceLocator.get(GroupChatPanel.class);
             boolean z = false;
-            RoomTagInfo tagInfo = tagApi != null ? tagApi.getCurrentTag() : null;
+            RoomTagInfo tagInfo = tagApi != null ? tagApi.getState() : null;
             // Tags 10001 and 9999, or a game template, always hide the game card send widget;
             // otherwise the room decides.
             if (!((tagInfo != null && tagInfo.getSecondaryTagId() == 10001) || (tagInfo != null && tagInfo.getSecondaryTagId() == 9999))
-                    && !TemplateManager.instance.isGameTemplate()) {
+                    && !TemplateManager.INSTANCE.isTemplateActive()) {
                 z = RoomInfoHelper.canShowGameCard();
             }
             f1.updateGameCardSendWidget(z);
@@ -332,7 +332,7 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
     @Override
     public void onCreate(LifecycleOwner lifecycleOwner) {
         super.onCreate(lifecycleOwner);
-        RoomSessionManager.getInstance().addRoomAttrCallback(
+        RoomSessionManager.getInstance().addRoomEventListener(
                 this.roomAttrCallback);
         // Registers this component as an observer through the event center so room tag and
         // template callbacks arrive here.
@@ -347,9 +347,9 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
         // Every listener added in onCreate and registerRoomAttrListener is removed here, including
         // those never registered if no layout event came.
         super.onDestroy(lifecycleOwner);
-        RoomSessionManager.getInstance().removeRoomAttrCallback(
+        RoomSessionManager.getInstance().removeRoomEventListener(
                 this.roomAttrCallback);
-        RoomSessionManager.getInstance().removeRoomUserListener(this.roomUserCallback);
+        RoomSessionManager.getInstance().removeRoomCallback(this.roomUserCallback);
         RoomSessionManager.getInstance().removeAudioListener(this.devCallback);
         // Mirrors the observer registration made in onCreate.
         EventRegistry.observers.remove(this);
@@ -405,10 +405,10 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
 
     public void onEvent(ComponentBusEvent componentBusEvent, SparseArray<Object> sparseArray) {
         if (componentBusEvent == ComponentBusEvent.EVENT_CHATROOMACTIVITY_ON_GLOBAL_LAYOUT) {
-            RoomTagApi tagApi = ServiceLocator.get(RoomTagApi.class);
+            GroupChatPanel tagApi = ServiceLocator.get(GroupChatPanel.class);
             if (tagApi != null) {
                 // Forces a tag reload before room listeners are attached.
-                tagApi.loadTags(true, null);
+                tagApi.release();
             }
             registerRoomAttrListener();
         }

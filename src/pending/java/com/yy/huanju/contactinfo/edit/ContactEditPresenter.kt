@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import core.main.app.bindLifeCycle as addToAutoDisposable
-import app.core.main.config.MyInfoConfig
 import app.callbacks.RennoRexUtils
 import app.contactinfo.album.ContactAlbumService
 import app.contactinfo.edit.ActionConsumer
@@ -30,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ContactEditPresenter(iContactEditView: ContactEditView) : BasePresenter<ContactEditView>(iContactEditView), Plugin {
     private var myContactInfoStruct: ContactInfoStruct? = null
-    private val tempFilePaths = mutableSetOf<String>()
+    @JvmField val tempFilePaths = mutableSetOf<String>()
 
     init {
         mView?.apply {
@@ -179,7 +178,7 @@ class ContactEditPresenter(iContactEditView: ContactEditView) : BasePresenter<Co
                             // service refresh below runs either way.
                             if (YYGlobals.isBound()) {
                                 RennoRexUtils.setMyName(struct.name)
-                                MyInfoConfig.saveHelloId(struct.helloid)
+                                RennoRexUtils.setMyHelloId(struct.helloid)
                                 RennoRexUtils.setMyHeadIconUrl(struct.headIconUrl)
                                 RennoRexUtils.setMyGender(struct.gender)
                                 RennoRexUtils.setMyBirthday(struct.birthday)

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Pair
 import android.util.SparseArray
 import app.util.CommonUtils
+import app.AppUtils
 import app.avatarbox.loader.ContactCache
 import app.callbacks.RennoRexUtils
 import app.contact.db.ContactInfoDao
@@ -41,13 +42,13 @@ import java.util.HashMap
  */
 class ContactPhotoImpl : ContactAlbumService {
 
-    private val albumSubject = SafeLiveData<SparseArray<AlbumInfo.AlbumUrl>>()
+    @JvmField val albumSubject = SafeLiveData<SparseArray<AlbumInfo.AlbumUrl>>()
     private val headIconSubject = SafeLiveData<String>()
     private val contactInfoSubject = SafeLiveData<ContactInfoStruct>()
 
     private var imageVersion: String? = null
 
-    private var contactInfo: ContactInfoStruct? = null
+    @JvmField var contactInfo: ContactInfoStruct? = null
 
     /**
      * 提供实例来监听专辑
@@ -72,7 +73,7 @@ class ContactPhotoImpl : ContactAlbumService {
                 Logger.d(TAG, "buffer full: $result")
                 // The new photos are added to the album parsed from the current contactInfo; with
                 // no contactInfo the album starts empty.
-                val originalAlbum = CommonUtils.parseAlbum(contactInfo?.album).albumUrls
+                val originalAlbum = AppUtils.parseAlbum(contactInfo?.album).albums
                 result.forEach { map ->
                     val originalUrl = map["url"]
                     val thumbUrl = map["url_t"]
@@ -80,7 +81,7 @@ class ContactPhotoImpl : ContactAlbumService {
                     // uploads add nothing, and the existing album is still saved.
                     if (!originalUrl.isNullOrEmpty() && !thumbUrl.isNullOrEmpty()) {
                         Logger.d(TAG, "uploadPhotoToAlbum() originalUrl = $originalUrl, thumbUrl = $thumbUrl")
-                        CommonUtils.putAlbumPair(originalAlbum, Pair(originalUrl, thumbUrl))
+                        AppUtils.addAlbumUrl(originalAlbum, Pair(originalUrl, thumbUrl))
                     }
                 }
                 originalAlbum
@@ -164,7 +165,7 @@ class ContactPhotoImpl : ContactAlbumService {
                         // The remote profile values are pushed only while the client is bound.
                         if (YYGlobals.isBound()) {
                             RennoRexUtils.setMyName(contactInfo?.name)
-                            RennoRexUtils.setRemoteString(contactInfo?.helloid)
+                            RennoRexUtils.setMyHelloId(contactInfo?.helloid)
                             RennoRexUtils.setMyHeadIconUrl(contactInfo?.headIconUrl)
                             RennoRexUtils.setMyGender(contactInfo?.gender ?: -1)
                             RennoRexUtils.setMyBirthday(contactInfo?.birthday ?: -1)
@@ -289,7 +290,7 @@ class ContactPhotoImpl : ContactAlbumService {
                 // gets saved is the one from the latest map call; map runs on one io worker per
                 // subscription, so the writes never overlap.
                 originalAlbum = array //会在唯一串行线程中执行，所以是安全的
-                val album = CommonUtils.albumToJson(array, true)
+                val album = AppUtils.toAlbumString(array, true)
                 return@map hashMapOf<String, String>().apply { put("img_url", album) }
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -305,7 +306,7 @@ class ContactPhotoImpl : ContactAlbumService {
                         contactInfo?.apply {
                             // The album is stored in a different JSON form than the one sent to
                             // the server (the flag is false here, true when uploading).
-                            album = CommonUtils.albumToJson(originalAlbum, false)
+                            album = AppUtils.toAlbumString(originalAlbum, false)
                         }
                         contactInfo?.apply {
                             postAlbum(this)

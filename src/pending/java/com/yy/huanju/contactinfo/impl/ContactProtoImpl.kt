@@ -108,8 +108,7 @@ class ContactProtoImpl : ContactProfileService {
         }
         // Codes without a mapped string fall back to the generic error text for that code.
         HelloToast.showTextToastDelayedDefault(
-            if (TextUtils.isEmpty(reason)) AppUtils.getErrorString(
-                AppState.getContext(),
+            if (TextUtils.isEmpty(reason)) AppUtils.getResCodeMessage(
                 code
             ) else reason
         )

@@ -15,3 +15,7 @@ class AvatarUploadLifecycleObserver(private val presenter: AvatarUploadPresenter
         presenter.tempPaths.clear()
     }
 }
+
+/** The cropped files handed to the presenter's upload, deleted on destroy. */
+val AvatarUploadPresenter.tempPaths: MutableSet<String>
+    get() = uploadedUrls

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 public class DorviNiaImpl : DorviNiaRepository {
-    private val valueHolder = SafeLiveData<Int>()
+    @JvmField val valueHolder = SafeLiveData<Int>()
 
     private var finishTimer: CountDownTimer2? = null
 

@@ -105,6 +105,6 @@ class DorviNiaFloatView : FrameLayout, FloatView {
     }
 
     private var offsetX = 0
-    private var isFirstLayout = true
+    @JvmField var isFirstLayout = true
 
 }

@@ -22,6 +22,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.CopyOnWriteArrayList
 
 class DorviNiaWinRecordViewModel : BaseViewModel() {
+    @JvmField
     var recordType = 0
     private var roomId = 0
     private var myUid = 0
@@ -40,19 +41,26 @@ class DorviNiaWinRecordViewModel : BaseViewModel() {
         }
     }
 
+    @JvmField
     val refreshFinished = SafeLiveData<Boolean>()
+    @JvmField
     val loadMoreFinished = SafeLiveData<Boolean>()
+    @JvmField
     val recordsLiveData = SafeLiveData<List<BaseItemData>>()
+    @JvmField
     val noMoreLiveData = SafeLiveData<Boolean>()
+    @JvmField
     val isLoading = SafeLiveData<Boolean>()
+    @JvmField
     val errorLiveData = SafeLiveData<Boolean>()
+    @JvmField
     val pairLiveData = SafeLiveData<Pair<Boolean, Int>>()
 
     /**
      * Copy-on-write lets the async user-info and prize-icon callbacks iterate over a snapshot
      * while later pages are appended or the list is cleared on refresh.
      */
-    private val records = CopyOnWriteArrayList<BaseItemData>()
+    @JvmField val records = CopyOnWriteArrayList<BaseItemData>()
 
     override fun init() {
         myUid = ConfigUidCache.getInstance().getUid()

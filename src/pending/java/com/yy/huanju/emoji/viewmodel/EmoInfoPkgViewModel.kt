@@ -24,17 +24,21 @@ class EmoInfoPkgViewModel : ViewModel() {
      * an empty one.
      */
     val hasRecentlyUsed: LiveData<Boolean> = recentlyUsedList.map { recList -> recList.isNotEmpty() }
+    @JvmField
     val mutableEmoInfoList = MutableLiveData<List<EmoInfo>>()
     val emoInfoList: LiveData<List<EmoInfo>> = mutableEmoInfoList
     /**
      * Holds at most 10 entries.
      */
+    @JvmField
     val spanCache = RecentQueue<EmoInfo>(10)
+    @JvmField
     val selectedEmoInfo = MutableLiveData<EmoInfo>()
     /**
      * Each selectedEmoInfo value is mapped through EmojiToSpannable into emojiSpanResult.
      */
     val emojiSpanResult: LiveData<EmojiSpan> = EmojiToSpannable(this).let { f -> selectedEmoInfo.map { f.apply(it) as EmojiSpan } }
 
+    @JvmField
     var hasLoaded = false
 }

@@ -29,21 +29,27 @@ class ImEmotionViewModel : BaseViewModel(), ImCustomizeEmotionListener, Refresha
     var hasMore = false
 
     //应该显示的表情数据
+    @JvmField
     val emotionList = MutableLiveData<List<BaseItemData>>()
 
     //已选的表情数据
     val selectedEmotion = MutableLiveData<ImEmotionSendBean>()
 
     //当前的pkgId
+    @JvmField
     var pkgId = ""
 
+    @JvmField
     val toastEvent: PublishData<Boolean> = PublishLiveData()
 
+    @JvmField
     val sendEvent: PublishData<Pair<View, String>> = PublishLiveData()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
     val emotionCount = MutableLiveData<Int>()
+    @JvmField
     val selectedCount = MutableLiveData<Int>()
 
     val emptyHint = MutableLiveData<Boolean>()

@@ -54,7 +54,7 @@ object EmotionPackageManager :Listener(), EmotionTag {
             if(VisitorStateManager.isEnabled("fetchEmotionPackageInfo")){
                 return
             }
-            fetchEmotionPackageInfo(!RoomSessionManager.getInstance().isInPublicScreen, Preferences.room.emotionType.get(), false)
+            fetchEmotionPackageInfo(!RoomSessionManager.getInstance().isInPublicScreen, Preferences.environment.emotionSetting.get(), false)
         }
     }
 

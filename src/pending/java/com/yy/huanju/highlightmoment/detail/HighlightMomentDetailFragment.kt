@@ -53,6 +53,7 @@ class HighlightMomentDetailFragment : Fragment() {
 
     lateinit var binding: HighlightMomentLargeBinding
 
+    @JvmField
     var highlightMomentInfo: HighlightMomentInfo? = null
 
     private val viewModel by lazy {

@@ -18,6 +18,8 @@ import app.livedata.BaseViewModel
 import app.livedata.PublishLiveData
 import sg.bigo.arch.mvvm.PublishData
 import bigo.HelloInteractItem.`HelloInteract$InteractItem` as InteractItem
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Holds the interaction list, the current selection, order count and recipients, and derives the
@@ -29,18 +31,20 @@ class InteractionViewModel : BaseViewModel(), InteractionCallback {
      * Position in the repository item list to mark as selected on the next rebuild; falls back to
      * 0 when the previous selection no longer exists.
      */
-    private var selectedIndex = 0
+    @JvmField var selectedIndex = 0
 
     var isSending = false
 
     /**
      * 列表显示数据
      */
+    @JvmField
     val interactionList: LiveData<List<InteractionItem>> = MutableLiveData()
 
     /**
      * 选中的目标
      */
+    @JvmField
     val selectedItem = MutableLiveData<InteractionBean>()
 
     /**
@@ -79,11 +83,13 @@ class InteractionViewModel : BaseViewModel(), InteractionCallback {
     /**
      * 刷新互动列表数据事件
      */
+    @JvmField
     val refreshEvent: PublishData<Unit> = PublishLiveData()
 
     /**
      * Toast消息事件
      */
+    @JvmField
     val toastMessage: PublishData<String> = PublishLiveData()
 
     /**
@@ -189,6 +195,24 @@ class InteractionViewModel : BaseViewModel(), InteractionCallback {
         return InteractionRepository.interactItems.indexOfFirst { item ->
             item.type == selectedItem.value?.type
         }.takeIf { it != -1 } ?: 0
+    }
+
+    /**
+     * Sends the selected interaction to the uids, sendCount times. Nothing is sent while a send is
+     * in flight; no receivers gives Signal.Empty, an unready service the not-ready event.
+     */
+    fun sendInteractionItem(toUidList: List<Int>, sendCount: Int) {
+        if (isSending) return
+        if (!InteractionRepository.isInteractionAvailable()) {
+            notReadyEvent.publish(Unit)
+            return
+        }
+        if (toUidList.isEmpty()) {
+            sendResult.emit(Signal.Empty.INSTANCE)
+            return
+        }
+        val item = findSelectedItem()?.originItem ?: return
+        viewModelScope.launch { doSend(toUidList, item, sendCount) }
     }
 
     override fun onCleared() {

@@ -5,7 +5,7 @@ import q.y.a.callback.Signal
 import app.logging.Logger
 import app.helper.sendRoomInteractionItem
 import app.room.session.RoomSessionManager
-import base.common.app.toUidCollection
+import app.main.core.toUidList as toUidCollection
 import com.yy.huanju.sharepreference.SharePrefManager
 import app.ipc.client.ProtoSourceHelper
 import app.service.ServiceLocator
@@ -50,7 +50,7 @@ suspend fun InteractionViewModel.doSend(
                     "Interaction-ViewModel",
                     "giftId=${info.giftId}, uidList=${info.uidsList.toUidCollection()}"
                 )
-                ServiceLocator.get(NorleViaPresenter::class.java)?.handleGiftToken(
+                ServiceLocator.get(NorleViaPresenter::class.java)?.sendRemark(
                     info.uidsList,
                     info.giftId,
                     info.token

@@ -19,9 +19,11 @@ class PlaylistViewModel : BaseViewModel() {
      * pullUserInfo, so pullPlaylist must run first.
      */
     private var currentUid: Int = 0
+    @JvmField
     val playlistLiveData: LiveData<List<PlaylistItem>> = MutableLiveData()
     val userInfoLiveData: LiveData<UserInfo> = MutableLiveData()
     val singersLiveData: LiveData<Pair<Int, List<SimpleJaldeVikInfo>>> = MutableLiveData()
+    @JvmField
     val songPicturesLiveData: LiveData<Pair<Int, List<PlaylistItem>>> = MutableLiveData()
 
     var jaldeVikList: List<SimpleJaldeVikInfo>? = null

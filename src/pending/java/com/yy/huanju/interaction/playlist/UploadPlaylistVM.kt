@@ -40,9 +40,11 @@ private const val MAX_UPLOAD_PIC_NUM = 9
 class UploadPlaylistVM : BaseViewModel() {
     var page = 0
     val playlistData: LiveData<List<PlaylistListItem>> = MutableLiveData()
+    @JvmField
     val loading: LiveData<Boolean> = MutableLiveData()
     val progressState: LiveData<Pair<Boolean, Int>> = MutableLiveData()
     val toastMessage: PublishData<CharSequence> = PublishLiveData()
+    @JvmField
     val pictureDeleted: PublishData<Long> = PublishLiveData()
 
     private suspend fun getPlaylist(page: Int): List<SongPicture> {

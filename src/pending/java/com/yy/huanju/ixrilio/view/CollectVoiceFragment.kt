@@ -20,6 +20,9 @@ import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
 import com.yy.huanju.voicechanger.stat.ReportParams
 import com.yy.huanju.voicechanger.view.VoiceMoreFunctionFragment
 import com.yy.huanju.ixrilio.viewmodel.CollectVoiceViewModel
+import com.yy.huanju.ixrilio.viewmodel.initCollectVoiceData
+import com.yy.huanju.ixrilio.viewmodel.loadMoreCollectVoiceData
+import com.yy.huanju.ixrilio.viewmodel.refreshCollectVoiceData
 import androidx.lifecycle.distinctUntilChanged
 import lib.arch.mvvm.livedata.observeAlive
 import sg.bigo.arch.adapter.MultiTypeListAdapter
@@ -44,7 +47,7 @@ class CollectVoiceFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         VoiceChangerStatReport.ACTION_MY_VOICE_PAGE_EXPOSURE.ReportParams(tabName = "收藏语音").report()
-        ViewPageTracker.getInstance().reportPage("T203402")
+        ViewPageTracker.getInstance().markViewPage("T203402")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,8 +88,8 @@ class CollectVoiceFragment : BaseFragment() {
         }
 
         viewModel.hasMoreData.distinctUntilChanged().observeAlive(viewLifecycleOwner) { notMore ->
-            binding.collectVoiceSrl.isEnableLoadMore = true
-            binding.collectVoiceSrl.hasMoreData = notMore
+            binding.collectVoiceSrl.setEnableLoadMore(true)
+            binding.collectVoiceSrl.setNoMoreData(!notMore)
         }
 
         viewModel.refreshResult.subscribe(viewLifecycleOwner) { result ->
@@ -138,7 +141,7 @@ class CollectVoiceFragment : BaseFragment() {
                 // Rows are dispatched by class. The list may hold only VoiceItemData and
                 // ListFooterData items.
                 register<VoiceItemData>(CollectVoiceAdapter(viewModel))
-                register<ListFooterData>(ListFooterAdapter())
+                register<ListFooterData>(ListFooterAdapter() as com.drakeet.multitype.ItemViewBinder<ListFooterData, *>)
             }
             adapter = listAdapter
             layoutManager = LinearLayoutManager(context)

@@ -224,7 +224,7 @@ class IxriLioFragment : BaseFragment(), VoiceFilterListener {
                 // before the new page view is recorded.
                 viewModel.selectTab(position, true)
                 viewModel.refreshRecommendData()
-                binding.ixriLioSrl.l(0)
+                binding.ixriLioSrl.finishRefresh(0)
                 ViewPageTracker.getInstance().markViewPageWithInt("T1010%02d", position + 1)
 
             }

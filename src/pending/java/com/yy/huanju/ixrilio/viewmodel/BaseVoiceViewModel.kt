@@ -132,6 +132,13 @@ abstract class BaseVoiceViewModel : BaseVoiceListViewModel() {
         playingItem = null
     }
 
+    /** Selects the item and plays it, as a click on an item that is not playing does. */
+    fun playVoiceItem(item: VoiceItemData) {
+        selectVoiceItem(item)
+        getMediaPlayer()?.stop()
+        getMediaPlayer()?.play(item.voiceAudioUrl, getVoiceType(), playListener)
+    }
+
     fun selectVoiceItem(item: VoiceItemData) {
         // Selecting the already selected item does nothing, so its share channel stays visible and
         // no flags are re-published.

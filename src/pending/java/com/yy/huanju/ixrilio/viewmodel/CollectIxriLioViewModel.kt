@@ -37,7 +37,7 @@ class CollectIxriLioViewModel : BaseViewModel() {
 
     val loadMoreResult: PublishData<Boolean> = PublishLiveData()
 
-    val toastMessage: PublishData<String> = PublishLiveData()
+    @JvmField val toastMessage: PublishData<String> = PublishLiveData()
 
     // 记录收藏列表
     val collectedPackages: MutableList<IxriLioData> = mutableListOf()

@@ -3,7 +3,8 @@ package com.yy.huanju.ixrilio.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.pref.Preferences
+import app.pref.TouristChecker
+import app.voicechanger.model.MoreFunctionData
 import ixrilio.data.VoiceItemData
 import com.yy.huanju.voicechanger.stat.VoiceChangerStatReport
 import com.yy.huanju.voicechanger.stat.ReportParams
@@ -119,7 +120,7 @@ class CollectVoiceViewModel : BaseVoiceViewModel() {
      */
     override fun onCollectClick(voiceItemData: VoiceItemData) {
         // Locked items and tourist sessions are never reported, but super still runs for them.
-        if (voiceItemData.isLockedLD.value != true && !Preferences.touristChecker.isTourist()) {
+        if (voiceItemData.isLockedLD.value != true && !TouristChecker.isTourist()) {
             //游客模式不上报
             VoiceChangerStatReport.ACTION_CLICK_COLLECT_VOICE_COLLECT.ReportParams(
                 audioId = voiceItemData.voiceId.toString(),
@@ -129,6 +130,12 @@ class CollectVoiceViewModel : BaseVoiceViewModel() {
         }
 
         super.onCollectClick(voiceItemData)
+    }
+
+    /** 收藏声音的更多功能：举报原因 */
+    fun initMoreFunctionData() {
+        items.clear()
+        items.add(MoreFunctionData(R.drawable.b2j, AppUtils2.getString2(R.string.cb0), MoreFunctionReasonClick(this)))
     }
 
     /**

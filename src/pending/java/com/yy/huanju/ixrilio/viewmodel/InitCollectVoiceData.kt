@@ -1,12 +1,14 @@
 package com.yy.huanju.ixrilio.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.yy.huanju.voicechanger.proto.getVoiceCollectList
 import app.media.transfer.VoiceUtils.toVoiceItem
 
 /**
  * 初始化收藏的声音
  */
-suspend fun CollectVoiceViewModel.initCollectVoiceData() {
+fun CollectVoiceViewModel.initCollectVoiceData() = viewModelScope.launch {
     // A null result or a nonzero rescode leaves the current list, offset and flags untouched.
     val res = getVoiceCollectList(CollectVoiceViewModel.INITIAL_OFFSET, CollectVoiceViewModel.PAGE_SIZE)
     if (res != null && res.rescode == CollectVoiceViewModel.BASE_SUCCESS_RES_CODE) {

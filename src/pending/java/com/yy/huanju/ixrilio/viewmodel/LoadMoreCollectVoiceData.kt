@@ -1,10 +1,12 @@
 package com.yy.huanju.ixrilio.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.yy.huanju.voicechanger.proto.getVoiceCollectList
 import app.media.transfer.VoiceUtils.toVoiceItem
 import app.ixrilio.ui.ListFooterData
 
-suspend fun CollectVoiceViewModel.loadMoreCollectVoiceData() {
+fun CollectVoiceViewModel.loadMoreCollectVoiceData() = viewModelScope.launch {
 
     // Paging continues from the offset the server returned, not from voiceItems.size.
     val res = getVoiceCollectList(nextBeginOffset, CollectVoiceViewModel.PAGE_SIZE)

@@ -1,10 +1,12 @@
 package com.yy.huanju.ixrilio.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.yy.huanju.voicechanger.proto.getVoiceCollectList
 import app.media.transfer.VoiceUtils.toVoiceItem
 import com.yy.huanju.voicechanger.utils.getMediaPlayer
 
-suspend fun CollectVoiceViewModel.refreshCollectVoiceData() {
+fun CollectVoiceViewModel.refreshCollectVoiceData() = viewModelScope.launch {
     val res = getVoiceCollectList(CollectVoiceViewModel.INITIAL_OFFSET, CollectVoiceViewModel.PAGE_SIZE)
     if (res != null && res.rescode == CollectVoiceViewModel.BASE_SUCCESS_RES_CODE) {
         // Playback stops and currentItem is cleared before the list is replaced, so no stale item

@@ -201,6 +201,9 @@ object JaldeVikConfigManager : Listener() {
 
     fun hasValidConfig(): Boolean = SwitchResultHolder.INSTANCE.isGameConfig()
 
+    /** The five-seat "seats full" tip is for the owner, who can switch the seat layout now. */
+    fun isFiveJaldeVikTipsEnabled(): Boolean = RoomSessionManager.getInstance().isRoomOwner() && canSwitchConfig()
+
     fun addListener(listener: JaldeVikConfigListener) {
         configListeners.add(listener)
     }

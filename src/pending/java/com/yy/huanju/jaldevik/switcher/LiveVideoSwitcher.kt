@@ -2,8 +2,8 @@ package com.yy.huanju.jaldevik.switcher
 
 import com.yy.huanju.manager.room.ObsAudioStreamMuteStatus
 import com.yy.huanju.jaldevik.TemplateManager
-import common.main.app.livevideo.protocol.RoomLiveVideoInfo
-import common.main.app.logging.Log
+import app.livevideo.protocol.HelloRoomLiveVideoInfo as RoomLiveVideoInfo
+import app.logging.Logger as Log
 import app.room.session.RoomSessionManager
 import q.y.a.t3.template.switcher.SwitchCallback
 import q.y.a.t3.template.switcher.SwitchParams
@@ -24,7 +24,7 @@ class LiveVideoSwitcher : SwitchCallback {
         RoomSessionManager.getInstance().stopVideo()
 
         // Locks video display in the current stat while switching.
-        RoomStatManager.instance().currentStat.isVideoShowLocked = true
+        RoomStatManager.getInstance().currentStat.isVideoShowLocked = true
         // Mute status goes back to UNKNOWN because the new template's state is not yet known.
         ObsAudioStreamMuteStatus.UNKNOWN.status.also { RoomSessionManager.getInstance().obsMuteStatus = it }
         TemplateManager.resetTemplate()
@@ -34,7 +34,7 @@ class LiveVideoSwitcher : SwitchCallback {
         CommonUtils.logBuilderIntI(StringBuilder().append("switchFrom methodId="), currentParams.preMethodId, "LiveVideoSwitcher")
         (currentParams.extra as? RoomLiveVideoInfo)?.let { liveVideoInfo ->
             Log.e("LiveVideoSwitcher", "streamUid = ${liveVideoInfo.streamUid.toLong() and 0xffffffffL}")
-            val baseStat = RoomStatManager.instance().currentStat
+            val baseStat = RoomStatManager.getInstance().currentStat
             baseStat.setPeerUid(liveVideoInfo.streamUid, true)
             baseStat.roomStat.apply {
                 // Marks the room as having had live video once; an existing nonzero value is left

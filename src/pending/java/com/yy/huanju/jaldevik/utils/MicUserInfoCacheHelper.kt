@@ -19,6 +19,7 @@ object MicUserInfoCacheHelper {
     /**
      * 获取本地缓存用户信息，若无会异步从远端获取用户信息
      */
+    @JvmStatic
     fun getCachedUserInfo(uid: Int): SimpleContactStruct? {
         // uid 0 is treated as no user and never reaches the cache.
         if (uid == 0) {
@@ -38,6 +39,7 @@ object MicUserInfoCacheHelper {
     /**
      * 异步拉取用户信息
      */
+    @JvmStatic
     fun fetchUserInfo(uid: Int, callback: (SimpleContactStruct?) -> Unit) {
         ContactCache.getInstance()
             .fetchUserInfo(uid, 0, !fetchedUserIds.contains(uid), UserInfoCallback(uid, callback))

@@ -28,6 +28,7 @@ import app.core.DensityUtils
 class JaldeVikViewNew(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     ConstraintLayout(context, attrs, defStyleAttr), IMicSeatView {
 
+    @JvmField
     var checkBox: CheckBox? = null
     private var statusView: TextView? = null
     private var seatType = 0

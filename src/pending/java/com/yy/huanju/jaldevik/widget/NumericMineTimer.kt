@@ -26,10 +26,12 @@ class NumericMineTimer(context: Context) : FrameLayout(context) {
         View.inflate(context, R.layout.layout_numeric_mine_timer, this)
     }
 
+    @JvmField
     val ticker: Runnable = Ticker()
     /**
      * Posted elsewhere; ExplodeEndCallback removes it so the end callback is not run twice.
      */
+    @JvmField
     val tickRunnable = Runnable { mEndCallbackWf?.get()?.invoke() }
 
     class ExplodeCallback(

@@ -119,7 +119,7 @@ public class BindPhoneManager {
         }
         if (RoomSessionManager.getInstance().getCurrentRoom() != null) {
             MediaController.getInstance().setState(0);
-            RoomSessionManager.getInstance().logout(LogoutReason.Normal);
+            RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
         }
         SdkClient.logout(new LogoutEvent());
         // Login status is set to 3 before the per-user data is cleared. It is set to 1 only after

@@ -22,7 +22,7 @@ import com.draravik.MyApplication;
 import com.draravik.login.signup.ProfileActivityV2;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.commonView.BaseFragment;
-import com.yy.huanju.contact.AlbumParser;
+import com.yy.huanju.contact.AlbumParser$AlbumInfo;
 import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.huanju.image.HelloAvatar;
 import com.yy.huanju.loginNew.LoginPwdTextView;
@@ -316,7 +316,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
      * Avatar: is default
      */
     private void setDefAvatar() {
-        SparseArray<AlbumParser.AlbumInfo.AlbumUrl> imgs = new SparseArray<>();
+        SparseArray<AlbumParser$AlbumInfo.AlbumUrl> imgs = new SparseArray<>();
         Pair<String, String> defImgs;
         Pair<String, String> defHdImgs;
         String[] urls = getResources().getStringArray(R.array.ag);
@@ -710,7 +710,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                         "updateProfile success. updateAlbum imgUrls : "), mCis.album, TAG);
                 // Success， 设置专辑
                 RegisterTracker.INSTANCE.report("update_profile_success", Integer.MIN_VALUE, null);
-                AlbumParser.AlbumInfo bigAlbum = AppUtils.parseAlbum(mCis.album);
+                AlbumParser$AlbumInfo bigAlbum = AppUtils.parseAlbum(mCis.album);
                 // The album is updated only after the profile save succeeds. The stored album
                 // string is parsed and then serialised again before it is sent.
                 updateAlbum(AppUtils.toAlbumString(bigAlbum.albumUrls, false));
@@ -878,7 +878,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
      */
     private void updateContactInfoAlbum(String resUrl, String imgPath) {
         Pair<String, String> defImgs = HttpHelpUtil.parseUrlAndThumbPair(resUrl);
-        SparseArray<AlbumParser.AlbumInfo.AlbumUrl> imgs = new SparseArray<>();
+        SparseArray<AlbumParser$AlbumInfo.AlbumUrl> imgs = new SparseArray<>();
         AppUtils.addAlbumUrl(imgs, defImgs);
         String album = AppUtils.toAlbumString(imgs, false);
         // A null album string counts as an upload failure and goes back into the album retry path.

@@ -29,7 +29,7 @@ class InvitationCodeViewModel : BaseViewModel() {
             // toLong throws on a non-numeric or overflowing code. That throw happens inside the
             // launched coroutine, before isSubmitting is reset.
             val req = SubmitInvitationCodeReq.newBuilder().setInvitationCode(code.toLong()).build()
-            val params = IpcRequestSendParams(isImportant = true)
+            val params = IpcRequestSendParams()
             // resumes with null when the request fails
             val result = suspendCoroutine<GeneratedMessageLite<*, *>?> { continuation ->
                 TunnelDelegate.instance.sendPbWithHeaders(

@@ -116,7 +116,7 @@ public class MainPageDataRoomModel$1 extends RequestFrontUICallback<RoomConfigRe
                         roomStateListener.manager.roomTags.remove(Long.valueOf(roomInfo.roomId));
                     }
                     StartupStats startupStats = StartupStats.INSTANCE;
-                    StartupStats.Companion.markTimestamp("end_pull_list_ts", 1);
+                    StartupStats.INSTANCE.markTimestamp("end_pull_list_ts", 1);
                     for (MainPageDataModel.RoomListListener roomListListener : roomStateListener.manager.listeners) {
                         MainPageDataModel mainPageDataModel2 = roomStateListener.manager;
                         roomListListener.onRoomListUpdated(mainPageDataModel2.roomList, mainPageDataModel2.roomTypes, mainPageDataModel2.roomExtras, null, z, list == null || list.size() == 0);

@@ -48,15 +48,15 @@ public class MainPageInsBlockItem extends LinearLayout {
                 inflate(this.getContext(), R.layout.vk, this);
                 break;
             case 3:
-                layoutParams.width = RoomItemSizes.thirdWidth;
+                layoutParams.width = RoomItemSizes.itemWidthTwo;
                 inflate(this.getContext(), R.layout.vl, this);
                 break;
             default:
-                layoutParams.width = RoomItemSizes.narrowWidth;
+                layoutParams.width = RoomItemSizes.itemWidthThree;
                 inflate(this.getContext(), R.layout.vl, this);
                 break;
             case 1:
-                layoutParams.width = RoomItemSizes.contentWidth;
+                layoutParams.width = RoomItemSizes.itemWidthOne;
                 inflate(this.getContext(), R.layout.vj, this);
                 break;
         }

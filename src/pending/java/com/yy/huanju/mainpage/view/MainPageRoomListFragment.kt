@@ -125,8 +125,11 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     private val TAG: String = "MainPageRoomListFragment"
     private var isConnected = false
     private var isYYCreated = false
+    @JvmField
     var mRefreshListView: PullToRefreshListView? = null
+    @JvmField
     var mMainPageRoomSortView: MainPageRoomSortView? = null
+    @JvmField
     var mSelectChannel: String? = null
     private var mPendingSelectChannel: String? = null
     private val presenter: RoomListPresenter = RoomListPresenterImpl(this)
@@ -144,6 +147,7 @@ class MainPageRoomListFragment : ListExposureBaseFragment(), LinkdConnStatListen
     private var mTopLayout: View? = null
 
     private var isListScrolling = false
+    @JvmField
     var mMainPageRoomSortExpandDialog: MainPageRoomSortPage? = null
     private var mLinearLayoutManager: LinearLayoutManager? = null
     private val mNearByPresenter: NearbyPresenter = NearbyPresenterImpl(this)

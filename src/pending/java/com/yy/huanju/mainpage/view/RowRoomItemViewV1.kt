@@ -50,7 +50,7 @@ class RowRoomItemViewV1 : BaseRoomItemView {
 
         private var room: RoomUserItem? = null
 
-        private var roomId: Int = -1
+        @JvmField var roomId: Int = -1
 
         fun bindRoom(room: RoomUserItem?) {
             // INVISIBLE keeps the empty half's space, so the remaining card stays at half width.

@@ -276,4 +276,38 @@ public class WalletManager {
         RechargeOrderRunnable rechargeOrderRunnable = new RechargeOrderRunnable(rechargeOrderTask, activity, orderInfo);
         executors.execute(taskType, new AppExecutors.RunnableTask(executors, rechargeOrderRunnable), null, null);
     }
+
+    /**
+     * Asks the server for an Alipay order of the recharge option rechargeId; the answer goes to callback.
+     */
+    public void requestOrderV2(int rechargeId, AlipayOrderCallback callback) {
+        app.gift.pcs.RechargeOrderV2Req req = new app.gift.pcs.RechargeOrderV2Req();
+        req.appId = RennoRexUtils.getAppId();
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId() & 4294967295L;
+        req.rechargeId = rechargeId;
+        req.rechargeChannel = RechargeType.ZHIFUBAO_CLIENT.getStringValue();
+        req.isFirstRecharge = promotionInfo.firstRechange;
+        req.promotionTypeId = promotionInfo.mPromotionTypeId;
+        ProtoSourceHelper.getInstance().send(req, new RequestOrderV2Callback(this, callback, promotionInfo.getPromotionType(rechargeId)));
+    }
+
+    /**
+     * Asks the server for a WeChat order of the recharge option rechargeId; the answer goes to callback. An id
+     * that is not among the current recharge options fails at once.
+     */
+    public void requestWxOrder(int rechargeId, WxOrderCallback callback) {
+        PromotionType promotionType = promotionInfo.getPromotionType(rechargeId);
+        if (promotionType == null) {
+            callback.onFailed();
+            return;
+        }
+        app.gift.pcs.WxRechargeOrderReq req = new app.gift.pcs.WxRechargeOrderReq();
+        req.appId = RennoRexUtils.getAppId();
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId() & 4294967295L;
+        req.rechargeId = rechargeId;
+        req.rechargeChannel = RechargeType.WX_CLIENT.getStringValue();
+        req.isFirstRecharge = promotionInfo.firstRechange;
+        req.promotionTypeId = promotionInfo.mPromotionTypeId;
+        ProtoSourceHelper.getInstance().send(req, new RequestWxOrderCallback(this, callback, promotionType));
+    }
 }

@@ -35,14 +35,17 @@ import sg.bigo.flutterservice.protos.`MomentModule$ContactMomentData` as Contact
  */
 class ContactMomentViewModel : BaseViewModel(), ProgressListener {
 
+    @JvmField
     var targetUid = 0;
     private var pageIndex = 0
-    private var isEnd = false
+    @JvmField var isEnd = false
     private var myUid: Int = 0
 
     private var refreshSubscription: Subscription? = null
     private var broadcastSubscription: Subscription? = null
+    @JvmField
     var stateData = ContactLabel()
+    @JvmField
     var needRefresh = true
 
     override fun init() {
@@ -97,10 +100,13 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
     /**
      * 朋友圈列表
      */
+    @JvmField
     val momentListData = SafeLiveData<List<BaseMomentData>>()
 
+    @JvmField
     val selectedPictureIndex = SafeLiveData<Int>()
 
+    @JvmField
     val momentList = arrayListOf<BaseMomentData>()
 
     /**
@@ -318,16 +324,19 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
     /**
      * 拉取朋友圈结果（用于界面显示）
      */
+    @JvmField
     val pullResCode = SafeLiveData<Int>()
 
     /**
      * 删除朋友圈结果（用于界面显示）
      */
+    @JvmField
     val deleteResCode = SafeLiveData<Int>()
 
     /**
      * 点赞/取消点赞结果（用于界面显示）
      */
+    @JvmField
     val likeResCode = SafeLiveData<Int>()
 
     /**

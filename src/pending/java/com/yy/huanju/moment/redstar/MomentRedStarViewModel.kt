@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import moment.data.MomentDataSource
 
 class MomentRedStarViewModel : BaseViewModel(), VisitorStateListener {
-  private val redStarLiveData = SafeLiveData<Boolean>()
+  @JvmField val redStarLiveData = SafeLiveData<Boolean>()
   private var broadcasterSubscription: ModeAdapter? = null
 
   private val linkdListener = object : Listener() {

@@ -194,7 +194,7 @@ public class MusicManager {
 	 */
 	public void addToMyListIfNeeded(final long musicId, final MusicCallback listener) {
 		// 预先检查本地数据库
-		Uri uri = ContentUris.withAppendedId(MyMusicListProvider.MUSIC_PATH_URI, musicId);
+		Uri uri = ContentUris.withAppendedId(MyMusicListProvider.musicPathUri, musicId);
 		Cursor cursor = null;
 		try {
 			cursor = context.getContentResolver().query(uri, null, null, null, null);

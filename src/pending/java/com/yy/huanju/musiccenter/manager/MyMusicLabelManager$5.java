@@ -17,7 +17,6 @@ import app.pref.MusicLabelPref;
 import app.pref.Preferences;
 import app.logging.Logger;
 import q.y.c.music.RemoveUserMusicLabelRes;
-import base.app.shared.thread.WorkerThread;
 import app.core.AppState;
 import app.apm.util.AppUtils2;
 
@@ -79,7 +78,7 @@ public class MyMusicLabelManager$5 extends RequestUICallback<RemoveUserMusicLabe
                 }
             }
             // 2. db: remove the label from the local music
-            WorkerThread.getDbHandler().post(new Runnable() {
+            solrilin.AppUtils.getDbHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     Context context = AppState.getContext();
@@ -87,7 +86,7 @@ public class MyMusicLabelManager$5 extends RequestUICallback<RemoveUserMusicLabe
                     Cursor cursor = null;
                     try {
                         ContentResolver contentResolver = context.getContentResolver();
-                        cursor = contentResolver.query(MyMusicListProvider.CONTENT_URI,
+                        cursor = contentResolver.query(MyMusicListProvider.musicUri,
                                 new String[]{"music_id", "music_label"}, "islocal=?", new String[]{"1"}, null);
                         if (cursor != null && cursor.moveToFirst()) {
                             int musicIdIndex = cursor.getColumnIndex("music_id");

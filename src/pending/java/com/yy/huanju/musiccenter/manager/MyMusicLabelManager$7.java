@@ -3,15 +3,14 @@ package com.yy.huanju.musiccenter.manager;
 import java.util.List;
 
 import app.pref.Preferences;
-import app.media.transfer.CountDownTimer2;
-import base.app.shared.thread.WorkerThread;
+import q.y.c.music.MusicLabelListRes;
 import app.apm.util.AppUtils2;
 import app.logging.Logger;
 
 import sg.bigo.svcapi.RequestUICallback;
 
 // Handles the response of setting labels to a music.
-public class MyMusicLabelManager$7 extends RequestUICallback<CountDownTimer2> {
+public class MyMusicLabelManager$7 extends RequestUICallback<MusicLabelListRes> {
     /**
      * oldLabelIdList may be null. labelIdList is the full new set of labels.
      */
@@ -32,7 +31,7 @@ public class MyMusicLabelManager$7 extends RequestUICallback<CountDownTimer2> {
     public final long musicId;
 
     @Override
-    public void onUIResponse(CountDownTimer2 res) {
+    public void onUIResponse(MusicLabelListRes res) {
         if (res != null && res.resCode == 200) {
             // 1. local settings: update label counts based on old labels
             if (AppUtils2.isEmpty(oldLabelIdList)) {
@@ -54,7 +53,7 @@ public class MyMusicLabelManager$7 extends RequestUICallback<CountDownTimer2> {
                 }
             }
             // 2. db: update labels by MyMusicListDbHelper
-            WorkerThread.getDbHandler().post(new MyMusicLabelManager$7$a(this));
+            solrilin.AppUtils.getDbHandler().post(new MyMusicLabelManager$7$a(this));
             // 3. dispatch success
             MyMusicLabelManager.SetLabelListener callback2 = manager.setLabelCallbacks.remove(musicId);
             if (callback2 != null) {

@@ -29,7 +29,6 @@ import base.app.shared.proto.music.MusicExtInfo;
 import q.y.c.music.MusicInfo;
 import q.y.c.music.MusicLabel;
 import q.y.c.music.MusicLabelListReq;
-import base.app.shared.thread.WorkerThread;
 import app.apm.util.AppUtils2;
 import app.logging.Logger;
 import app.ipc.client.ProtoSourceHelper;
@@ -137,7 +136,7 @@ public class MyMusicLabelManager {
      */
     public static void postMusicList(MyMusicLabelManager this_, List<MusicInfoEntity> musicList) {
         if (!AppUtils.isEmpty(musicList)) {
-            WorkerThread.getDbHandler().post(new SaveLocalMusicsTask(this_, musicList));
+            solrilin.AppUtils.getDbHandler().post(new SaveLocalMusicsTask(this_, musicList));
         }
     }
 

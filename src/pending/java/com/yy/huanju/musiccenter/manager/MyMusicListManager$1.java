@@ -44,7 +44,7 @@ public class MyMusicListManager$1 extends RequestUICallback<GetUserMusicResp> {
 					Context context = manager.context;
 					Logger.i("MyMusicListDbHelper", "deleteAllCloudMusics -> appContext:" + context);
 					try {
-						Uri uri = MyMusicListProvider.CLOUD_MUSIC_URI;
+						Uri uri = MyMusicListProvider.cloudMusicUri;
 						Logger.i("MyMusicListDbHelper",
 								"deleteAllCloudMusics#rowCount: " + context.getContentResolver().delete(uri, null, null));
 					} catch (Exception e) {

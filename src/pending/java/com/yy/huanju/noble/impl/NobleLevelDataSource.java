@@ -163,4 +163,14 @@ public class NobleLevelDataSource {
             ProtoSourceHelper.getInstance().send(req, callback);
         }
     }
+
+    /** Takes the privileges saved on disk, then asks the server for what changed since their version. */
+    public void init() {
+        diskData.load(MyApplication.instance);
+        if (diskData.isValid()) {
+            localVersion = diskData.getVersionCode();
+            levelPrivileges.putAll(diskData.getLevel2NoblePrivilege());
+        }
+        refreshConfig(false);
+    }
 }

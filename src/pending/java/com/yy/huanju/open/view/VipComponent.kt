@@ -154,7 +154,7 @@ class VipComponent : ChatRoomFragmentComponent, Component {
         vipCardViewModel?.cardParam?.observe(owner, androidx.lifecycle.Observer {
             when (it.enableOpen) {
                 OPEN_STATE.OPEN_STATE_OPEN -> {
-                    if (!Preferences.ownerGuideShown.isShown) {
+                    if (!Preferences.reviewerGuideShown.get()) {
                         // The open-state guide is queued only for rooms that are not the user's
                         // own, and the close-state guide only for the user's own room.
                         if (!(RoomSessionManager.getInstance().currentRoom?.isMyRoom ?: false)) {
@@ -165,7 +165,7 @@ class VipComponent : ChatRoomFragmentComponent, Component {
                 }
 
                 OPEN_STATE.OPEN_STATE_CLOSE -> {
-                    if ((RoomSessionManager.getInstance().currentRoom?.isMyRoom ?: false) && !Preferences.guideShown.isShown) {
+                    if ((RoomSessionManager.getInstance().currentRoom?.isMyRoom ?: false) && !Preferences.ownerGuideShown.get()) {
                         mManager.get(GuideManager::class.java)?.addGuide2Queue(TypedValue2(
                                 "owner", 0, null, 0), 0L)
                     }

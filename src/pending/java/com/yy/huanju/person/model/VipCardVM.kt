@@ -41,8 +41,10 @@ class VipCardVM : BaseViewModel() {
     var cursor: Int = 0
     var cardOwnerUid = 0
     var filterType: Int = FILTER_ALL
+    @JvmField
     var isHiding: LiveData<Boolean> = MutableLiveData(false)
     val hasMoreLiveData: LiveData<Boolean> = MutableLiveData()
+    @JvmField
     val cardList: LiveData<List<VipCardData>> = MutableLiveData()
     val userSummary: LiveData<UserCardSummary> = MutableLiveData()
 
@@ -295,6 +297,7 @@ class VipCardVM : BaseViewModel() {
         }
     }
 
+    @JvmField
     val hiddenCount: LiveData<Int> = MutableLiveData(0)
 
     enum class VipCardFilterType {

@@ -393,7 +393,7 @@ public abstract class BaseDrabeLorView extends FrameLayout implements IDrabeLorV
             // per protecting cycle.
             if (this.mConfig.orientation == 2) {
                 // Start protecting the float window in landscape
-                if (!this.mGuarder.protecting && this.mGuarder.needProtect) {
+                if (!this.mGuarder.protecting && this.mGuarder.enabled) {
                     Logger.debug(DrabeLorProtector.TAG, "do startProtectFloatWindow");
                     this.mGuarder.protecting = true;
                     this.mGuarder.handler.sendEmptyMessageDelayed(0, 10000L);

@@ -9,23 +9,23 @@ import app.helper.isMiuiDevice
 import app.helper.isVivoFunTouchDevice
 import app.logging.Logger
 import app.media.transfer.MiuiOverlayPermissionHelper
-import app.shared.core.permission.MiuiPermissionResult
+import app.media.transfer.ResultCancelListener as MiuiPermissionResult
 import app.media.transfer.OverlayPermissionHelper
-import app.shared.core.permission.OverlayPermissionResult
-import app.shared.core.permission.SwitchStateResult
+import app.media.transfer.ResultCancelListenerB as OverlayPermissionResult
+import app.media.transfer.ResultCancelListenerAlt as SwitchStateResult
 import app.media.transfer.VoiceUtils
 import app.pref.Preferences
 import app.room.session.RoomSessionManager
 import drabelor.viewmodel.adapter.EmptySwitchListener
 import drabelor.viewmodel.adapter.SwitchStateListener
 import com.yy.huanju.dialog.PribeZoPermissionDialog
-import com.yy.huanju.utils.VoiceDialogAndroidLConfirm
-import com.yy.huanju.utils.VoiceDialogConfirm
-import com.yy.huanju.utils.VoiceDialogNoop
-import com.yy.huanju.utils.VoiceMiuiDialogCancel
-import com.yy.huanju.utils.VoiceMiuiDialogConfirm
-import com.yy.huanju.utils.VoiceMiuiDialogDismiss
-import com.yy.huanju.utils.VoiceMiuiDialogNoop
+import com.yy.huanju.utils.ShowVoiceDialogInAndroidLConfirm as VoiceDialogAndroidLConfirm
+import com.yy.huanju.utils.ShowVoiceDialogConfirm as VoiceDialogConfirm
+import com.yy.huanju.utils.ShowVoiceDialogCancel as VoiceDialogNoop
+import com.yy.huanju.utils.ShowVoiceMiuiDialogCancel as VoiceMiuiDialogCancel
+import com.yy.huanju.utils.ShowVoiceMiuiDialogConfirm as VoiceMiuiDialogConfirm
+import com.yy.huanju.utils.ShowVoiceMiuiDialogOpened as VoiceMiuiDialogDismiss
+import com.yy.huanju.utils.ShowVoiceMiuiDialogEmpty as VoiceMiuiDialogNoop
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
 
@@ -41,7 +41,7 @@ public class PribeZoSwitchClickAction(private val view: PribeZoSwitchView) : () 
             if (pribeZoDisplay) {
                 // The state is updated before hiding so the icon flips even if hiding has no
                 // effect.
-                viewModel.updateState(viewModel.floatWindowEnabled, false);
+                viewModel.emitLiveData(viewModel.floatWindowEnabled, false);
                 PribeZoUtil.hideFloatWindow();
             } else if (VoiceUtils.needsStatusBarCompat()) {
                 val overlayPermissionHelper = EmptySwitchListener();

@@ -114,9 +114,9 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
     }
 
     // 变声包页面显示的主Tab列表
-    val tabList = mutableListOf<HomePageItemInfo>()
+    @JvmField val tabList = mutableListOf<HomePageItemInfo>()
 
-    val tabListLD: LiveData<List<HomePageItemInfo>> = MutableLiveData()
+    @JvmField val tabListLD: LiveData<List<HomePageItemInfo>> = MutableLiveData()
 
     // 首页 Tab 触发刷新事件
     val homePageRefreshEvent: PublishData<Boolean> = PublishLiveData()
@@ -180,7 +180,7 @@ class PribeZoPackageViewModel : BaseViewModel(), VoiceChangerListener {
     var audioPlayingLD: LiveData<Boolean> = MutableLiveData()
 
     // 操作状态，first 为是否正在播放，second 为操作状态
-    var operateStatusLD: LiveData<Pair<Boolean, Int>> = MutableLiveData()
+    @JvmField var operateStatusLD: LiveData<Pair<Boolean, Int>> = MutableLiveData()
 
     var playProgressLD: LiveData<Int> = MutableLiveData()
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.prinolia.presenter.FunctionObserver
-import app.prinolia.presenter.PreviewEffect
+import app.prinolia.presenter.PreViewEffect as PreviewEffect
 import app.livedata.BaseViewModel
 
 class PrinoLiaEffectSettingVM : BaseViewModel() {

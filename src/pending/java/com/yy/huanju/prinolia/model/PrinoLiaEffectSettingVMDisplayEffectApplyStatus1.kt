@@ -1,7 +1,7 @@
 package com.yy.huanju.prinolia.model
 
 import androidx.lifecycle.MediatorLiveData
-import app.prinolia.presenter.PreviewEffect
+import app.prinolia.presenter.PreViewEffect as PreviewEffect
 
 class PrinoLiaEffectSettingVMDisplayEffectApplyStatus1(
     private val data: MediatorLiveData<Int?>

@@ -1,13 +1,13 @@
 package com.yy.huanju.prinolia.model
 
-import app.prinolia.presenter.PreviewEffect
+import app.prinolia.presenter.PreViewEffect as PreviewEffect
 import com.yy.huanju.prinolia.effect.LocalPrinoLiaEffect
 import com.yy.huanju.prinolia.effect.MyPrinoLiaEffectViewModel
 
 suspend fun PrinoLiaEffectSettingVM.switchApply(curEffect: PreviewEffect) {
     val nextStatus = curEffect.isActive.not()
     val succeeded = if (nextStatus) {
-        MyPrinoLiaEffectViewModel.applyEffect(curEffect.run {
+        MyPrinoLiaEffectViewModel.openEffectStatus(curEffect.run {
                 LocalPrinoLiaEffect(
                     effectId,
                     effect.effectShowFrame,
@@ -18,7 +18,7 @@ suspend fun PrinoLiaEffectSettingVM.switchApply(curEffect: PreviewEffect) {
                 )
             })
     } else {
-        MyPrinoLiaEffectViewModel.cancelEffect(curEffect.effectId)
+        MyPrinoLiaEffectViewModel.closeEffectStatus(curEffect.effectId)
     }
 
     if (succeeded) {

@@ -34,6 +34,7 @@ class PrinoLiaViewModel : BaseViewModel() {
     }
     val playPathLd: LiveData<String> =
         MutableLiveData<String>()
+    @JvmField
     val effectIdLd: LiveData<Int> = MutableLiveData<Int>()
 
     var effectIndex: Int = 0

@@ -26,8 +26,9 @@ class RalvolorEffectView : FrameLayout {
         fun onPlayEnd()
     }
 
+    @JvmField
     var callback: EffectCallback? = null
-    private var saveTask: SaveTask? = null
+    @JvmField var saveTask: SaveTask? = null
 
     companion object {
         const val SCENE_ID = 0

@@ -24,8 +24,10 @@ class RecommendRoomManager : RecommendRoomService {
      * Concurrent queue so listeners can be added or removed while a response is iterating it; the
      * same listener registered twice gets every callback twice.
      */
+    @JvmField
     val listeners = java.util.concurrent.ConcurrentLinkedQueue<RecommendCallback>()
 
+    @JvmField
     val tag = "RecommendRoomManager"
 
     override fun loadHotRooms() {

@@ -37,6 +37,7 @@ import com.yy.huanju.widget.dialog.CommonDialogV3
 import com.yy.huanju.widget.dialog.DeleteFriendDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.classics.ClassicsAbstract
 import com.yy.sdk.module.chatroom.RoomInfo
 import com.yy.sdk.module.fans.FansInfo
 import dora.voice.changer.R
@@ -353,10 +354,10 @@ class FansListFragment : BaseRelationFragment(), FansListView {
         // more" text.
         if (list != null && list.size >= maxFansSize) {
             requireView().findViewById<ClassicsFooter>(R.id.relationSrlFooter)
-                .setRefreshFooterNothing(AppUtils2.getFormattedString(R.string.azi, maxFansSize))
+                .findViewById<TextView>(ClassicsAbstract.ID_TEXT_TITLE).setText(AppUtils2.getFormattedString(R.string.azi, maxFansSize))
         } else {
             requireView().findViewById<ClassicsFooter>(R.id.relationSrlFooter)
-                .setRefreshFooterNothing(AppUtils2.getString2(R.string.akj))
+                .findViewById<TextView>(ClassicsAbstract.ID_TEXT_TITLE).setText(AppUtils2.getString2(R.string.akj))
         }
         // A refresh reports its success on the refresh indicator and always finishes load-more as
         // successful. A load more does the opposite.

@@ -62,7 +62,7 @@ object BlackListOptHelper {
             // The local repository is updated only for calls marked fromServer;
             // removeRelationAfterBlack passes false.
             if (fromServer) {
-                ServiceLocator.get(FriendRepository::class.java)?.removeFan(uid)
+                ServiceLocator.get(FriendRepository::class.java)?.addToBlackList(uid)
             }
         }
 

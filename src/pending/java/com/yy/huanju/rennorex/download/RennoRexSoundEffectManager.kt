@@ -210,3 +210,21 @@ class RennoRexSoundEffectManager : BaseDownloadManager<SoundEffectRequest>("renn
 
     override fun supportsIdle() = true
 }
+
+/**
+ * Downloads every configured sound effect ahead of its first use; the path getters then find the
+ * files on disk. Results are not needed here, so the listener ignores them.
+ */
+fun RennoRexSoundEffectManager.Companion.preLoadSoundEffects() {
+    val listener = object : DownloadListener2<SoundEffectRequest> {
+        override fun onSuccess(item: SoundEffectRequest) {}
+        override fun onProgress(item: SoundEffectRequest, progress: Float) {}
+        override fun onFailure(item: SoundEffectRequest) {}
+    }
+    listOf(
+        RennoRexSoundEffectConfig.startGameSound, RennoRexSoundEffectConfig.nextSongSound,
+        RennoRexSoundEffectConfig.clickRobMicSound, RennoRexSoundEffectConfig.anyoneRobMicSound,
+        RennoRexSoundEffectConfig.nobodyRobMicSound, RennoRexSoundEffectConfig.singSuccessSound,
+        RennoRexSoundEffectConfig.singFailedSound, RennoRexSoundEffectConfig.startRobMicSound
+    ).filter { it.isNotEmpty() }.forEach { download(false, it, listener) }
+}

@@ -64,6 +64,7 @@ import java.nio.ByteOrder
 
 class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateListener {
 
+    @JvmField
     var isAttitudeShowing = false
 
     val leadMusicProgressLD: LiveData<Long> = MutableLiveData()
@@ -210,6 +211,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
         }
     }
 
+    @JvmField
     val actionButtonStatusLD: LiveData<Int> = MediatorLiveData<Int>().apply {
         addSource(rennoRexInfoLD) {
             val stage = it.stage
@@ -751,6 +753,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
         /**
          * These are the six seat indices, 0 to 5, shown before a game starts.
          */
+        @JvmField
         val DEFAULT_VISIBLE_MICS: List<Int> = listOf(0, 1, 2, 3, 4, 5)
     }
 }

@@ -20,11 +20,13 @@ object RennoRexUploader {
         HelloAppConfig.INSTANCE.getRennoRexUploadAudioEnable() > 0
     }
 
+    @JvmField
     val log = RennoRexUploadListener.INSTANCE
 
     val emptyUploadInfo = RennoRexUpInfo()
 
     // 上报任务，上报全部完成后清空
+    @JvmField
     val uploadInfos = mutableListOf<RennoRexUpInfo>()
 
     // nerv task 实体
@@ -114,6 +116,7 @@ object RennoRexUploader {
 
     // 以下是helper方法
 
+    @JvmField
     var uploading = false
 
     /**

@@ -81,6 +81,7 @@ import sg.bigo.hello.room.impl.controllers.device.RoomDevController
 @SuppressLint("ImoNotNull")
 class RennoRexAreaViewComponent(
     lifecycleOwner: LifecycleOwner,
+    @JvmField
     val binding: RennoRexBinding2,
     private val inflater: LayoutInflater,
     componentId: Int

@@ -27,8 +27,8 @@ class WeekSignApIImpl : WeekSignRepository {
 
     override fun init() {
         // The stored version follows Preferences.currentVersion() after every init.
-        if (configVersion == 0 || configVersion != Preferences.currentVersion()) {
-            configVersion = Preferences.currentVersion()
+        if (configVersion == 0 || configVersion != app.core.AppVersion2.getVersionCode()) {
+            configVersion = app.core.AppVersion2.getVersionCode()
         }
     }
 

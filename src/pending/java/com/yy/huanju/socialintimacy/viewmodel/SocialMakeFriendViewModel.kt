@@ -10,6 +10,9 @@ import app.download2.ServerTimeUtils
 import com.yy.huanju.utils.countDownCoroutines
 import com.yy.huanju.gift.GiftManager
 import com.yy.huanju.gift.GiftReqHelper
+import com.yy.huanju.gift.model.SendGiftRequestModel
+import app.gift.send.callback.GiftSendLogger
+import app.gift.pcs.SendGiftError
 import com.yy.huanju.manager.wallet.WalletManager
 import com.yy.sdk.module.gift.GiftInfoV3
 import hello.sweetness.`SweetnessManager$RpcGetGiftInfoRes` as RpcGetGiftInfoRes
@@ -27,6 +30,7 @@ class SocialMakeFriendViewModel : BaseViewModel() {
 
     val freeGiftEnded: LiveData<Boolean> = MutableLiveData()
 
+    @JvmField
     val pendingCount: LiveData<Int> = MutableLiveData()
 
     private var countDownJob: Job? = null
@@ -83,6 +87,7 @@ class SocialMakeFriendViewModel : BaseViewModel() {
      * Null falls back to 0 when the request is made.
      */
     var requestType: Int? = 0
+    @JvmField
     var selectedIndex: Int = -1
 
     /**
@@ -112,6 +117,52 @@ class SocialMakeFriendViewModel : BaseViewModel() {
                 } // 返回余额不足的状态
             } else 0 // 可以发送
         }
+    }
+
+    /**
+     * Sends the make-friend gift (giftInfo) once to the friend (requestType holds the friend's
+     * uid). pendingCount carries the outcome the dialog shows: 2/3 coins/diamonds short, 4 package
+     * short, 1 package expired, 5 sent, 6 refused by the server (selectedIndex then holds its code).
+     */
+    fun sendGift() {
+        val gift = giftInfo.value ?: return
+        val toUid = requestType ?: 0
+        val info = GiftReqHelper.SendGiftInfo().apply {
+            sendToUid = toUid
+            giftInfo = gift
+            entrance = GiftReqHelper.SendGiftInfo.SEND_GIFT_ENTRANCE_CONTACT_INFO
+            fromPage = GiftReqHelper.SendGiftInfo.FROM_PAGE_COMMON_GIFT
+        }
+        when (checkGiftSendable(info, 1)) {
+            -1 -> return emit(pendingCount, 2)
+            -2 -> return emit(pendingCount, 3)
+            -3 -> return emit(pendingCount, 4)
+            -4 -> return emit(pendingCount, 1)
+        }
+        val model = SendGiftRequestModel().apply {
+            setGiftInfo(gift)
+            setSendToUid(toUid)
+            setEntrace(info.entrance)
+            setGiftCount(1)
+            setGiftTypeId(gift.mId)
+            setToUids(arrayListOf(toUid))
+            setUseMoney(0.toByte())
+            setUsePackage(0.toByte())
+        }
+        GiftReqHelper.getInstance().sendGift(model, object : GiftSendLogger() {
+            override fun logSendSucceed(requestModel: SendGiftRequestModel?, sendErrorType: Int, sendGiftError: SendGiftError?) {
+                if (requestModel !== model) return
+                GiftReqHelper.getInstance().removeListener(this)
+                selectedIndex = sendErrorType
+                emit(pendingCount, 6)
+            }
+
+            override fun logServerInfo(requestModel: SendGiftRequestModel?, serverInfo: String?) {
+                if (requestModel !== model) return
+                GiftReqHelper.getInstance().removeListener(this)
+                emit(pendingCount, 5)
+            }
+        })
     }
 
     fun fetchMakeFriendInfo(requestSource: String) {

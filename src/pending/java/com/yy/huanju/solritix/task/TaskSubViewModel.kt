@@ -47,6 +47,17 @@ class TaskSubViewModel : BaseViewModel() {
             if (groupId == notify.roomId && notify.roomId != 0L) {
                 if (notify.taskType == 4) {
                     // 获取任务信息
+                    updateList()
+                    // This runs at once for every type-4 push in this room, without waiting for
+                    // the refresh above and even when that refresh is skipped.
+                    EventCenter.publish(SolriTixInfoListener::class.java).onSolriTixInfoChange()
+                }
+            }
+        }
+    }
+
+    // 获取任务信息: pulls the task list, assist task and score and posts the rows (also on a type-4 score push)
+    fun updateList() {
                     viewModelScope.launch {
                         // The flag skips a push that arrives while a refresh is still running, so
                         // the three requests are not sent twice at once. It is cleared only after
@@ -115,12 +126,6 @@ class TaskSubViewModel : BaseViewModel() {
                             isUpdating = false
                         }
                     }
-                    // This runs at once for every type-4 push in this room, without waiting for
-                    // the refresh above and even when that refresh is skipped.
-                    EventCenter.publish(SolriTixInfoListener::class.java).onSolriTixInfoChange()
-                }
-            }
-        }
     }
 
     // 获取任务列表

@@ -37,10 +37,10 @@ open class AnonymousFloatWindowManager private constructor() {
 
     private val serviceConnection: ServiceConnection
     private var serviceBinder: AnonymousFloatWindowService.LocalBinder? = null
-    private var showFloatWindow: Boolean = true
-    private var smallView: AnonymousFloatRoomSmallView? = null  //小浮窗图标
-    private var smallLayoutParams: LayoutParams? = null //定义浮动窗口布局参数
-    private var bigView: AnonymousFloatRoomBigView? = null
+    @JvmField var showFloatWindow: Boolean = true
+    @JvmField var smallView: AnonymousFloatRoomSmallView? = null  //小浮窗图标
+    @JvmField var smallLayoutParams: LayoutParams? = null //定义浮动窗口布局参数
+    @JvmField var bigView: AnonymousFloatRoomBigView? = null
     private var bigLayoutParams: LayoutParams? = null
     private var windowManager: WindowManager? = null //定义浮动窗口管理器
 

@@ -45,13 +45,16 @@ class AnonymousMatchViewModel : BaseViewModel(),
     internal var matchHelper: CountDownTimer2 = CountDownTimer2(MatchConstants.TIMEOUT_MS)
     val remainTimeEvent = SafeLiveData<Int>()
     val backgroundUrl: LiveData<String> = MutableLiveData<String>()
+    @JvmField
     val matchTimeoutEvent = SafeLiveData<Boolean>()
     val matchSuccessEvent = SafeLiveData<MaskedMatchUp>()
     val cancelReasonEvent = SafeLiveData<EMatchCancelReason>()
     val bgmPath: LiveData<String> = MutableLiveData<String>()
     val abnormalQuitDialogData: LiveData<Pair<Boolean, String>> = MutableLiveData<Pair<Boolean, String>>()
     val isLoading: LiveData<Boolean> = MutableLiveData<Boolean>()
+    @JvmField
     val matchStatusData: LiveData<Pair<Boolean, Int>> = MutableLiveData<Pair<Boolean, Int>>()
+    @JvmField
     val isWaitingVisible: LiveData<Boolean> = MutableLiveData<Boolean>()
     val statusVisible: LiveData<Boolean> = MutableLiveData<Boolean>()
     val bindPhoneEvent = SafeLiveData<Boolean>()

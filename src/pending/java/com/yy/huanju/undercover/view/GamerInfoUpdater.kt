@@ -2,7 +2,7 @@ package com.yy.huanju.undercover.view
 
 import android.view.View
 import app.util.CommonUtils
-import app.client.core.config.UserInfoById
+import app.config.uidcache.ConfigUidCache as UserInfoById
 import app.contact.loader.ContactPool
 import app.misc.getUndercoverMicNumDrawableRes
 import app.undercover.wrapper.GamerAddFriendClickListener

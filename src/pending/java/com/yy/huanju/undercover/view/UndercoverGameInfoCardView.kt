@@ -52,7 +52,9 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
     ConstraintLayout(context, attributeSet, i) {
 
     companion object {
+        @JvmField
         val ICON_SIZE_DP35 = app.logging.ScreenUtils.dpToPx(35)
+        @JvmField
         val ICON_RADIUS = AppUtils2.getDimension2(R.dimen.nv) / 2
         val MARGIN_DP10 = app.logging.ScreenUtils.dpToPx(10)
         val MARGIN_DP15 = app.logging.ScreenUtils.dpToPx(15)
@@ -65,15 +67,20 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
     var explainTimer: CountDownTimer2? = null
     var preparePrepareStageBinding: PrepareStageBinding? = null
     var gamingBinding: GamingStageBinding? = null
+    @JvmField
     var explainStageBinding: AvatarProfileBinding? = null
+    @JvmField
     var cardAnimator: AnimatorSet? = null
+    @JvmField
     var stageAnimator: AnimatorSet? = null
     var voteOutBinding: ReserveTextPairBinding? = null
     var voteOutPlayerBinding: PlayerCardBinding? = null
+    @JvmField
     var guessingBinding: ConstraintTextBinding3? = null
     var guessingPlayerBinding: PlayerCardBinding? = null
     var guessingTimer: CountDownTimer2? = null
     var voteOutRunnable: Runnable? = null
+    @JvmField
     var playerAvatarClickListener: PlayerAvatarClickListener? = null
     var mMyGameWords: String? = null
     val hideStageRunnable: Runnable = PullTemplateRunnable.INSTANCE

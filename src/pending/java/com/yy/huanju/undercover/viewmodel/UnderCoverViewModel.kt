@@ -253,6 +253,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         return@mapLiveData guessResult || it.reserved.containsKey("game_result")
     }
 
+    @JvmField
     val roundLD: LiveData<Int> = MutableLiveData()
 
     val errorData: PublishData<CharSequence> = PublishLiveData()

@@ -176,10 +176,10 @@ open class VideoPlayVM : BaseViewModel() {
     }
 
     
-    var wakeLock: PowerManager.WakeLock? = null
+    @JvmField var wakeLock: PowerManager.WakeLock? = null
 
     
-    var player: BigoPlayerSafeProxy? = null
+    @JvmField var player: BigoPlayerSafeProxy? = null
 
     
     val readyLd: LiveData<Boolean> = MutableLiveData()
@@ -190,10 +190,10 @@ open class VideoPlayVM : BaseViewModel() {
 
 
     
-    val statusHolder: NonNullLiveData<VideoStatus> = NonNullMutableLiveData(IdleState.instance)
+    @JvmField val statusHolder: NonNullLiveData<VideoStatus> = NonNullMutableLiveData(IdleState.instance)
 
     
-    var operator: BasePlayerStatus = IdleOperator.instance
+    @JvmField var operator: BasePlayerStatus = IdleOperator.instance
 
     private val statusObserver: Observer<VideoStatus> = StatusObserver(this) as Observer<VideoStatus>
 
@@ -264,13 +264,13 @@ open class VideoPlayVM : BaseViewModel() {
     val videoInfoLd: LiveData<VideoData?> = MutableLiveData()
 
     
-    val pendingLd: LiveData<Boolean> = MutableLiveData()
+    @JvmField val pendingLd: LiveData<Boolean> = MutableLiveData()
 
     
     val coverBitmapLd: LiveData<Bitmap?> = MutableLiveData()
 
     
-    val statusDetailLd: LiveData<VideoSize> = MutableLiveData()
+    @JvmField val statusDetailLd: LiveData<VideoSize> = MutableLiveData()
 
     /**
      * Runs after statusHolder and statusObserver are initialised, since property initialisers and
@@ -281,15 +281,15 @@ open class VideoPlayVM : BaseViewModel() {
     }
 
     
-    val durationLd: LiveData<Long> = MutableLiveData()
+    @JvmField val durationLd: LiveData<Long> = MutableLiveData()
 
     
     
-    val seekPositionLd: LiveData<Long?> = MutableLiveData()
+    @JvmField val seekPositionLd: LiveData<Long?> = MutableLiveData()
     val seekOffsetLd: LiveData<Long?> = MutableLiveData()
 
     
-    val eventLd: LiveData<SeekingProgress> = MutableLiveData()
+    @JvmField val eventLd: LiveData<SeekingProgress> = MutableLiveData()
 
     
     val seekLd: LiveData<Long?> = MutableLiveData()
@@ -301,14 +301,14 @@ open class VideoPlayVM : BaseViewModel() {
     val seekStatSaver: PendingSeek = PendingSeek(seekLd as MutableLiveData<Long?>, { (seekPositionLd as MutableLiveData<Long?>).value = it })
 
     
-    val seekingFlagLd: LiveData<Boolean> = MutableLiveData()
+    @JvmField val seekingFlagLd: LiveData<Boolean> = MutableLiveData()
 
     
     /**
      * True while paused or while the user holds a seek gesture; starts false so views never see
      * null.
      */
-    val pausedOrSeekingLd: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+    @JvmField val pausedOrSeekingLd: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         value = false
         val checker = {
             value = getStatus() ==  PausedStatus.instance || seekingFlagLd.value == true
@@ -377,7 +377,7 @@ open class VideoPlayVM : BaseViewModel() {
     }
 
     
-    val coverRequestLd: LiveData<Boolean> = MutableLiveData()
+    @JvmField val coverRequestLd: LiveData<Boolean> = MutableLiveData()
 
     
     val coverShowLd: LiveData<CoverData?> = MediatorLiveData<CoverData?>().apply {
@@ -406,16 +406,16 @@ open class VideoPlayVM : BaseViewModel() {
     }
 
     
-    val qualityLd: LiveData<VideoQuality?> = MutableLiveData()
+    @JvmField val qualityLd: LiveData<VideoQuality?> = MutableLiveData()
 
     
-    val selectedQualityLd: LiveData<VideoQuality?> = MutableLiveData()
+    @JvmField val selectedQualityLd: LiveData<VideoQuality?> = MutableLiveData()
 
     
     /**
      * In auto mode the shared autoQuality value is shown instead of the user's selected quality.
      */
-    val actualQualityLd: LiveData<VideoQuality?> = MediatorLiveData<VideoQuality?>().apply {
+    @JvmField val actualQualityLd: LiveData<VideoQuality?> = MediatorLiveData<VideoQuality?>().apply {
         val checker = {
             if (autoQualityLd.value == true) {
                 value = autoQuality
@@ -428,14 +428,14 @@ open class VideoPlayVM : BaseViewModel() {
     }
 
     
-    val qualityListLd: LiveData<List<VideoQuality>?> = MutableLiveData()
+    @JvmField val qualityListLd: LiveData<List<VideoQuality>?> = MutableLiveData()
 
     
     /**
      * The quality picker is shown only for long videos that are ready and have a non-empty quality
      * list.
      */
-    val shownQualityLd: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+    @JvmField val shownQualityLd: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         val checker = {
             value = if (readyLd.value == true) {
                 getVideoInfo()?.isLongVideo == true && !qualityListLd.value.isNullOrEmpty()
@@ -541,6 +541,16 @@ open class VideoPlayVM : BaseViewModel() {
     }
 
     fun clearState() {
+    }
+
+    /**
+     * While the screen rotates the operator is wrapped in a detached state (RotateScreenProvider), as a brief
+     * leave wraps it; restoreOperator gives the wrapped one back. An operator already delegating is kept.
+     */
+    fun startRotateScreen() {
+        if (this.operator !is DelegatingState) {
+            this.operator = RotateScreenProvider(this).invoke()
+        }
     }
 
     

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import module.app.core.arch.viewmodel.ViewModelHelper
-import module.app.core.video.view.VideoViewProvider
+import app.mvvm.util.ViewModelUtils as ViewModelHelper
+import app.video.playback.VideoView as VideoViewProvider
 
 /**
  * 视频播放器：绑定TextureView，并在页面暂停时暂停播放
@@ -20,7 +20,7 @@ class VideoPlayer(
      * Non-null assertion: construction throws if the helper cannot supply a VideoPlayVM for this
      * owner.
      */
-    private val viewModel: VideoPlayVM =
+    val viewModel: VideoPlayVM =
             ViewModelHelper.getViewModel(lifecycleOwner, VideoPlayVM::class.java)!!
 
     /**
@@ -29,27 +29,27 @@ class VideoPlayer(
      */
     fun initPlayer() {
         //TextureView off-on
-        viewModel.controllerVisible.observe(getActiveLifecycleOwner()) { isVisible: Boolean ->
-            viewModel.playerProxy?.apply {
+        viewModel.attachingLd.observe(getActiveLifecycleOwner()) { isVisible: Boolean ->
+            viewModel.player?.apply {
                 // Surface is attached only while the controller is visible and detached otherwise,
                 // so a missing proxy skips both.
                 if (isVisible) {
-                    setSurface(videoView.obtainTextureView())
+                    setShowView(videoView.obtainTextureView())
                 } else {
-                    setSurface(null)
+                    setSurface(null, 0, 0)
                 }
             }
         }
-        viewModel.controllerVisible.observe(getActiveLifecycleOwner()) { isVisible: Boolean? ->
+        viewModel.attachingLd.observe(getActiveLifecycleOwner()) { isVisible: Boolean? ->
             if (isVisible == true) {
                 // When visible, the current frame is captured at the view's own size; a null view
                 // posts a null bitmap.
                 val textureView = videoView.obtainTextureView()
-                viewModel.post(viewModel.bitmap, textureView?.let { it.getBitmap(it.width, it.height) })
+                viewModel.postValue(viewModel.coverBitmapLd, textureView?.let { it.getBitmap(it.width, it.height) })
             } else {
                 // Clearing is skipped when nothing is held, avoiding a redundant null emission.
-                if (viewModel.bitmap.value != null) {
-                    viewModel.post(viewModel.bitmap, null)
+                if (viewModel.coverBitmapLd.value != null) {
+                    viewModel.postValue(viewModel.coverBitmapLd, null)
                 }
             }
         }
@@ -66,11 +66,11 @@ class VideoPlayer(
         else -> lifecycleOwner
     }
 
-    private val lifecycleObserver = LifecycleEventObserver { _, event ->
+    private val lifecycleObserver: LifecycleEventObserver = LifecycleEventObserver { _, event ->
         when (event) {
             // Playback pauses on every page pause; nothing here resumes it.
             Lifecycle.Event.ON_PAUSE -> {
-                viewModel.playbackController.pause()
+                viewModel.player?.pause()
             }
 
             // Removes itself on destroy so the observer does not outlive the owner's lifecycle.

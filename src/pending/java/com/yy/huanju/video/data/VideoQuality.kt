@@ -6,7 +6,7 @@ import com.yy.huanju.config.HelloAppConfigSettings
 import dora.voice.changer.R
 import app.apm.util.AppUtils2
 
-private val localQualitiesLazy = lazy {
+@JvmField val localQualitiesLazy = lazy {
     arrayOf(
         VideoQuality("1080P", AppUtils2.getString(R.string.bvz)),
         VideoQuality("720P", AppUtils2.getString(R.string.bw2)),

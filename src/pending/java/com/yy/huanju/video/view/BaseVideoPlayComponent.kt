@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 
-import app.ui.binding.MusicPlayerBinding
+import app.ui.binding.MusicPlayerBinding2 as MusicPlayerBinding
 import app.ui.binding.TextureFrameBinding
 import q.y.a.roomstat.ViewPageTracker
 import app.media.transfer.TimeFormatUtil
@@ -53,7 +53,7 @@ import app.core.AppState
 import androidx.lifecycle.distinctUntilChanged
 import app.apm.util.AppUtils2.getColor2
 import lib.arch.mvvm.livedata.observeAlive
-import sdk.base.media.player.impl.core.manager.HlsPlayerManager
+import app.video.preload.player.BigoHlsPlayerManager as HlsPlayerManager
 import app.video.stats.PlayStats
 
 import sg.bigo.arch.mvvm.ownerLifecycleScope
@@ -99,7 +99,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
         // Cancel a pending show first so a late show job cannot turn the spinner back on after it
         // is hidden.
         loadingingAnimShowJob?.cancel()
-        ownerLifecycleScope(viewLifecycleOwner).launch {
+        viewLifecycleOwner.ownerLifecycleScope().launch {
             videoControllerLayout.rotateView.visibility = View.GONE
             videoControllerLayout.rotateView.stopRotation()
         }
@@ -139,7 +139,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
 
     private fun hideCover() {
         coverLoadJob?.cancel()
-        ownerLifecycleScope(viewLifecycleOwner).launch {
+        viewLifecycleOwner.ownerLifecycleScope().launch {
             binding.avatarImage.visibility = View.GONE
         }
     }
@@ -150,7 +150,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
      */
     private fun initData(vm: VideoPlayVM) {
         val activity = activity ?: return
-        if (restoredState != null && vm.status != IdleState) {
+        if (restoredState != null && vm.getStatus() != IdleState.instance) {
             vm.restoreOperator()
         } else {
             val videoParams = activity.intent.getParcelableExtra<VideoParams>("video_params") ?: return
@@ -167,13 +167,13 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
             // Long videos go through the HLS manager, others through the Nerv SDK manager; both
             // are wrapped in BigoPlayerSafeProxy.
             vm.player = if (videoData.isLongVideo) {
-                BigoPlayerSafeProxy(HlsPlayerManager.getInstance())
+                BigoPlayerSafeProxy(HlsPlayerManager.InstanceHolder.instance)
             } else {
-                BigoPlayerSafeProxy(NervSdkVideoPlayerManager.r())
+                BigoPlayerSafeProxy(NervSdkVideoPlayerManager.getInstance())
             }
-            vm.updateStatus(InitedState)
-            vm.setValue(vm.videoInfoLd, videoData)
-            with(PlayStats) {
+            vm.updateStatus(InitedState.instance)
+            vm.setLiveValue(vm.videoInfoLd, videoData)
+            with(PlayStats.INSTANCE) {
                 originalHeight = videoData.width
                 recallCount = videoData.height
             }
@@ -181,16 +181,16 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
                 // Clears seek state and quality choices left over from an earlier video.
                 setSeekOffset(null)
                 setSeekPosition(null)
-                setValue(qualityLd, null)
-                setValue(selectedQualityLd, null)
-                setValue(qualityListLd, null)
+                setLiveValue(qualityLd, null)
+                setLiveValue(selectedQualityLd, null)
+                setLiveValue(qualityListLd, null)
             }
-            with(PlayStats) {
+            with(PlayStats.INSTANCE) {
                 // Only the first load sets the start time, so playApiCostMs is measured once per
                 // PlayStats lifetime.
-                if (loadStartTime == 0L) {
-                    loadStartTime = SystemClock.elapsedRealtime()
-                    playApiCostMs = loadStartTime - startTime
+                if (playStartTime == 0L) {
+                    playStartTime = SystemClock.elapsedRealtime()
+                    playApiCostMs = playStartTime - startTime
                 }
             }
             vm.operator.resetProgress()
@@ -200,7 +200,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
 
     private fun onLoadCover(cover: CoverData) {
         coverLoadJob?.cancel()
-        coverLoadJob = ownerLifecycleScope(viewLifecycleOwner).launch {
+        coverLoadJob = viewLifecycleOwner.ownerLifecycleScope().launch {
             // The cover appears only after 500 ms; if hideCover runs first it cancels this job and
             // the cover never flashes.
             delay(500)
@@ -211,7 +211,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
 
     private fun showLoading() {
         loadingingAnimShowJob?.cancel()
-        loadingingAnimShowJob = ownerLifecycleScope(viewLifecycleOwner).launch {
+        loadingingAnimShowJob = viewLifecycleOwner.ownerLifecycleScope().launch {
             videoControllerLayout.rotateView.visibility = View.VISIBLE
             videoControllerLayout.rotateView.startRotation()
         }
@@ -232,7 +232,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
     }
 
     override fun adjustPlayViewSize(size: VideoSize) {
-        binding.videoTextureView.apply {
+        binding.textureView.apply {
             videoWidth = size.width
             videoHeight = size.height
             invalidate()
@@ -240,7 +240,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
     }
 
     override fun obtainTextureView(): TextureView {
-        return binding.videoTextureView
+        return binding.textureView
     }
 
     lateinit var videoControllerLayout: MusicPlayerBinding
@@ -258,7 +258,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
         super.onCreate()
         videoControllerLayout = MusicPlayerBinding.bind(binding.root)
         initView()
-        val ft = getFragment() ?: return
+        val ft = fragment ?: return
         val tmpVM = VideoPlayer(ft, this)
         tmpVM.initPlayer()
         initData(tmpVM.viewModel)
@@ -285,7 +285,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
         val configuration = fragment.resources.configuration
 
         // 保存当前页面的屏幕方向
-        videoPlayVM.setValue(videoPlayVM.statusCodeLd, configuration.orientation)
+        videoPlayVM.setLiveValue(videoPlayVM.statusCodeLd, configuration.orientation)
 
         videoPageVM?.commandEvents?.subscribe(viewLifecycleOwner) {
             ViewModelProviders.of(fragment).get(VideoInfoViewModel::class.java)
@@ -300,7 +300,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
         videoPlayVM.coverBitmapLd.observeAlive(viewLifecycleOwner) {
             // Posted to the next animation frame so the frame view is changed after the current
             // layout pass.
-            binding.videoTextureView.postOnAnimation {
+            binding.textureView.postOnAnimation {
                 displayPausedFrame(it)
             }
         }
@@ -308,9 +308,9 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
         videoPlayVM.statusHolder.distinctUntilChanged().observe(viewLifecycleOwner) {
             // The play icon is shown for paused, inited and stopped states; any other status shows
             // the other icon.
-            videoControllerLayout.imageMain.visibility = if (it == PausedStatus) View.VISIBLE else View.GONE
+            videoControllerLayout.imageMain.visibility = if (it == PausedStatus.instance) View.VISIBLE else View.GONE
             videoControllerLayout.btnVideoAction?.setImageResource(
-                if (it == PausedStatus || it == InitedState || it == StoppedStatus) {
+                if (it == PausedStatus.instance || it == InitedState.instance || it == StoppedStatus.instance) {
                     R.drawable.bj8
                 } else {
                     R.drawable.bj6

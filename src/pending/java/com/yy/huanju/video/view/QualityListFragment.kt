@@ -13,6 +13,7 @@ import q.y.a.videocomment.VideoQualityAdapter
 import com.yy.huanju.video.base.VideoPlayVM
 import com.yy.huanju.video.viewmodel.VideoPageVM
 import sg.bigo.arch.adapter.MultiTypeListAdapter
+import com.drakeet.multitype.ItemViewBinder
 
 class QualityListFragment : Fragment() {
     private lateinit var binding: RecyclerConstraintBinding
@@ -23,9 +24,10 @@ class QualityListFragment : Fragment() {
         MultiTypeListAdapter<VideoQuality>().apply {
             // The adapter is built once with the view model current at first use; a later
             // onUpdateVM does not reach it.
+            @Suppress("UNCHECKED_CAST")
             register(VideoQuality::class.java, VideoQualityAdapter(videoPlayVM) {
                 dismiss()
-            })
+            } as ItemViewBinder<VideoQuality, *>)
         }
     }
 
@@ -44,7 +46,7 @@ class QualityListFragment : Fragment() {
             dismiss()
         }
         // Swallow clicks on the list background so they don't reach the root and dismiss
-        binding.idQualityListBg.setOnClickListener { }
+        binding.divider.setOnClickListener { }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -59,8 +61,8 @@ class QualityListFragment : Fragment() {
     fun onUpdateVM(videoPlayVM: VideoPlayVM?) {
         this.videoPlayVM = videoPlayVM
         val context = context ?: return
-        binding.idQualityList.adapter = adapter
-        binding.idQualityList.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The adapter rows read the current quality from the view model, so a quality change only
         // needs a redraw.
         this.videoPlayVM?.actualQualityLd?.observe(viewLifecycleOwner) {

@@ -20,7 +20,6 @@ import app.video.bottombar.hideView
 import app.video.bottombar.hideViewDefault
 import app.video.bottombar.showViewDefault
 import com.core.startup.Initializer
-import com.lib.common.utils.collection.listOfId
 import androidx.lifecycle.distinctUntilChanged
 import app.apm.util.AppUtils2.getString
 import lib.arch.mvvm.livedata.observeAlive as observeWith
@@ -28,8 +27,9 @@ import app.core.LoginChecker
 import app.core.MainThreadHandler
 import app.bridge.FlutterRouter
 import dora.voice.changer.R
-import com.yy.huanju.moment.contactmoment.AddLikeCallback
-import com.yy.huanju.moment.contactmoment.CancelLikeCallback
+import com.yy.huanju.video.viewmodel.VideoBottomBarViewModelAddLike1
+import com.yy.huanju.video.viewmodel.VideoBottomBarViewModelCancelLike1
+import com.yy.huanju.video.viewmodel.VideoBottomBarViewModelPullMomentLikedInfo1
 
 class VideoBottomBarViewComponent(lifecycleOwner: LifecycleOwner, binding: StubBinding) :
     ViewLifeComponent(lifecycleOwner) {
@@ -76,9 +76,9 @@ class VideoBottomBarViewComponent(lifecycleOwner: LifecycleOwner, binding: StubB
                     // A like already shown sends action 0 with the cancel callback; anything else,
                     // including a null state, sends action 1 to add a like.
                     if (isLiked.value == true) {
-                        FlutterRouter.momentBridge.sendLikeMoment(postId, pendingCount, 0, com.yy.huanju.video.viewmodel.CancelLikeCallback(viewModel))
+                        FlutterRouter.momentBridge.sendLikeMoment(postId, mPendingCount, 0, VideoBottomBarViewModelCancelLike1(viewModel))
                     } else {
-                        FlutterRouter.momentBridge.sendLikeMoment(postId, pendingCount, 1, com.yy.huanju.video.viewmodel.AddLikeCallback(viewModel))
+                        FlutterRouter.momentBridge.sendLikeMoment(postId, mPendingCount, 1, VideoBottomBarViewModelAddLike1(viewModel))
                     }
                 }
             }
@@ -100,7 +100,7 @@ class VideoBottomBarViewComponent(lifecycleOwner: LifecycleOwner, binding: StubB
                     likedIconIv?.setImageResource(R.drawable.aw4)
                 } else {
                     likedAnimView?.apply {
-                        i(c)
+                        stopAnimation(clearsAfterStop)
                     }
                     likedIconIv?.setImageResource(R.drawable.bja)
                 }
@@ -122,7 +122,7 @@ class VideoBottomBarViewComponent(lifecycleOwner: LifecycleOwner, binding: StubB
 
             // distinctUntilChanged keeps repeated equal values from re-running the hide or show
             // animation; a null value counts as show.
-            videoPageVM.hiddenAll.distinctUntilChanged().observeWith(viewLifecycleOwner) { hide ->
+            videoPageVM.hiddenAllWidgets.distinctUntilChanged().observeWith(viewLifecycleOwner) { hide ->
                 if (hide == true) {
                     videoBottomBarView?.hideViewDefault()
                 } else {
@@ -157,7 +157,7 @@ class VideoBottomBarViewComponent(lifecycleOwner: LifecycleOwner, binding: StubB
                     // post and owner ids are copied only on the first creation and not overwritten
                     // on later ones.
                     if (!isLoading) {
-                        pendingCount = ownerUid
+                        mPendingCount = ownerUid
                         postId = momentId
                         isLoading = true
                     }
@@ -165,18 +165,18 @@ class VideoBottomBarViewComponent(lifecycleOwner: LifecycleOwner, binding: StubB
                     // afterwards, so a recreated component reuses the already fetched state.
                     if (!isCommentLiked) {
                         FlutterRouter.momentBridge.sendFetchPostCommentLikedNum(
-                            listOfId(postId),
-                            com.yy.huanju.video.viewmodel.PullMomentLikedInfoCallback(viewModel)
+                            listOf(postId),
+                            VideoBottomBarViewModelPullMomentLikedInfo1(viewModel)
                         )
                         isCommentLiked = true
                     }
-                    if (hideTask == null) {
-                        hideTask = GuidanceTicker(this)
+                    if (shouldBeHiddenTask == null) {
+                        shouldBeHiddenTask = GuidanceTicker(this)
                     }
                     // Removing before posting keeps a single pending GuidanceTicker, so repeated
                     // onCreate calls restart the 10000 ms delay instead of stacking runs.
-                    MainThreadHandler.handler.removeCallbacks(hideTask)
-                    MainThreadHandler.handler.postDelayed(hideTask, 10000L)
+                    MainThreadHandler.handler.removeCallbacks(shouldBeHiddenTask)
+                    MainThreadHandler.handler.postDelayed(shouldBeHiddenTask!!, 10000L)
 
                     // videoPageVM, the views, the click listeners and the observers are set up
                     // only here; an early return above leaves the lateinit videoPageVM unset, so

@@ -30,7 +30,7 @@ import dora.voice.changer.R
 import androidx.lifecycle.distinctUntilChanged
 import app.apm.util.AppUtils2.getColor2
 import lib.arch.mvvm.livedata.observeAlive
-import lib.core.common.MainThreadUtil
+import app.core.MainThreadHandler
 
 class VideoCommentFragment : BottomSheetDialogFragment() {
 
@@ -88,7 +88,7 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
         }
         // Returning true consumes every touch, so this field never takes input itself. On
         // finger-up, text entry moves to the input field dialog with the keyboard shown.
-        binding.videoCommentBottomInputBox.editText.setOnTouchListener { _, event ->
+        binding.videoCommentBottomInputBox.videoCommentEditBox.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 viewModel.prepareInputField()
                 viewModel.setInputFieldStatus(InputFieldStatus.SHOW_KEYBOARD)
@@ -115,7 +115,7 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
         // load status
         viewModel.loadStatus.observeAlive(viewLifecycleOwner) { status ->
             when (status) {
-                LoadCommentStatus.FIRST_LOADED -> {
+                LoadCommentStatus.HAVE_COMMENT -> {
                     showCommentArea()
                     binding.videoCommentNoCommentView.visibility = View.GONE
                     binding.videoCommentLoadFailView.visibility = View.GONE
@@ -133,7 +133,7 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
             }
         }
         // comment list
-        viewModel.commentList.observeAlive(viewLifecycleOwner) {
+        viewModel.commentListLd.observeAlive(viewLifecycleOwner) {
             // The adapter reads its data through the view model, so any change to the list
             // triggers a full rebind.
             binding.videoCommentRv.adapter?.notifyDataSetChanged()
@@ -146,7 +146,7 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
             )
         }
         viewModel.editText.observeAlive(viewLifecycleOwner) {
-            binding.videoCommentBottomInputBox.editText.setText(it)
+            binding.videoCommentBottomInputBox.videoCommentEditBox.setText(it)
         }
         // hintVisible
         viewModel.hintVisible
@@ -163,7 +163,7 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
                         // The pending hide task is removed and cleared so it cannot fire after the
                         // hint is already gone. A later showHintDelayed then starts fresh.
                         viewModel.hideHintTask?.let {
-                            MainThreadUtil.mainHandler.removeCallbacks(it)
+                            MainThreadHandler.MainHandler.removeCallbacks(it)
                             viewModel.hideHintTask = null
                         }
                         visibility = View.GONE
@@ -194,13 +194,13 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
                 dismissLoadingView()
             }
         }
-        viewModel.enableLoadMore.c(viewLifecycleOwner) {
+        viewModel.enableLoadMore.observeAlive(viewLifecycleOwner) {
             binding.videoCommentRrl.finishLoadMore(it)
         }
-        viewModel.enableRefresh.c(viewLifecycleOwner) {
+        viewModel.enableRefresh.observeAlive(viewLifecycleOwner) {
             binding.videoCommentRrl.run {
                 manualLoadMore = true
-                enableLoadMore = it
+                setEnableLoadMore(it)
             }
         }
         // Reaching the end of the list asks the view model for more comments with autoRefresh set.
@@ -214,7 +214,7 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
             val bottomSheet = dialog?.window?.findViewById<View>(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.K(binding.contentLayout.height)
+                behavior.peekHeight = binding.contentLayout.height
                 bottomSheet.setBackgroundColor(getColor2(R.color.ru))
             }
         }
@@ -236,8 +236,8 @@ class VideoCommentFragment : BottomSheetDialogFragment() {
         }
         binding.videoCommentRrl.run {
             // Pull-to-refresh is off here. Only loading more at the bottom is enabled.
-            enableRefresh = false
-            enableAutoLoadMore = true
+            setEnableRefresh(false)
+            setEnableAutoLoadMore(true)
         }
     }
 

@@ -172,12 +172,12 @@ class VideoCommentInputFieldFragment : BottomWrapDialogFragment() {
         }
         chatPanelVM.panelState.observeAlive(viewLifecycleOwner) { state ->
             when (state) {
-                ChatPanelVM.PanelState.OPEN_TO_EMOJI -> {
+                ChatPanelVM.PanelState.SHOW -> {
                     binding.videoCommentInputField.emojiIcon.setImageResource(R.drawable.afm)
                     showEmojiPanel()
                 }
 
-                ChatPanelVM.PanelState.OPEN_TO_KEYBOARD -> {
+                ChatPanelVM.PanelState.HIDE -> {
                     binding.videoCommentInputField.emojiIcon
                         .setImageResource(R.drawable.af9)
                     emojiPanel?.hide()
@@ -185,7 +185,7 @@ class VideoCommentInputFieldFragment : BottomWrapDialogFragment() {
 
                 // Only CLOSED removes the panel. OPEN_TO_KEYBOARD just hides it, so it can be
                 // shown again without being rebuilt.
-                ChatPanelVM.PanelState.CLOSED -> {
+                ChatPanelVM.PanelState.REMOVE -> {
                     emojiPanel?.remove()
                 }
 
@@ -259,7 +259,7 @@ class VideoCommentInputFieldFragment : BottomWrapDialogFragment() {
         }
         // Focus goes to the box before the panel is shown, so the panel opens with the box it was
         // given already focused.
-        if (emojiPanel?.isShowing == false) {
+        if (emojiPanel?.isShowing() == false) {
             videoCommentEditBox.requestFocus()
             emojiPanel?.show("3")
         }

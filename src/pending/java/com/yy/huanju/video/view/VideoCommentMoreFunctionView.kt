@@ -15,7 +15,7 @@ import q.y.a.videocomment.ClickEventListener
 import q.y.a.videocomment.MoreFunctionHideListener
 import q.y.a.videocomment.MoreFunctionTouchListener
 import q.y.a.x5.model.MoreFunctionShowParams
-import com.yy.huanju.video.model.ShowType
+import com.yy.huanju.video.viewmodel.MoreFunctionShowType
 
 /**
  * Options popup (delete / report) of a video comment, with an arrow pointing at its target.
@@ -68,19 +68,19 @@ class VideoCommentMoreFunctionView : ConstraintLayout {
         // The three cases set every row's visibility, so a reused view keeps nothing from an
         // earlier show.
         when (params.showType) {
-            ShowType.DEFAULT_STATE -> {
+            MoreFunctionShowType.COMMENT_OWNER -> {
                 binding.videoCommentMoreFunctionReport.visibility = GONE
                 binding.videoCommentMoreFunctionDivider.visibility = GONE
                 binding.videoCommentMoreFunctionDelete.visibility = VISIBLE
             }
 
-            ShowType.CURRENT_USER -> {
+            MoreFunctionShowType.MOMENT_OWNER -> {
                 binding.videoCommentMoreFunctionReport.visibility = VISIBLE
                 binding.videoCommentMoreFunctionDivider.visibility = VISIBLE
                 binding.videoCommentMoreFunctionDelete.visibility = VISIBLE
             }
 
-            ShowType.VIP_USER -> {
+            MoreFunctionShowType.OTHER -> {
                 binding.videoCommentMoreFunctionReport.visibility = VISIBLE
                 binding.videoCommentMoreFunctionDivider.visibility = GONE
                 binding.videoCommentMoreFunctionDelete.visibility = GONE

@@ -28,7 +28,16 @@ public final class VideoCommentSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     public VideoCommentSmartRefreshLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+        super(context, attributeSet);
         CommonUtils.checkParamNotNull(context, "context");
+    }
+
+    // the manual load-more flag the comment sheet sets (Kotlin property manualLoadMore)
+    public boolean getManualLoadMore() {
+        return mManualLoadMore;
+    }
+
+    public void setManualLoadMore(boolean manual) {
+        mManualLoadMore = manual;
     }
 }

@@ -17,7 +17,9 @@ import app.AppUtils
 import app.callbacks.RennoRexUtils
 import app.contact.loader.ContactPool
 import app.ui.binding.StubBinding
-import app.main.core.emotion.util.spannableEmojiText
+import app.emotion.util.ChatUtil
+import com.yy.huanju.video.viewmodel.pullUserInfo
+import com.yy.huanju.video.viewmodel.pullUserAccountTypeInfo
 import app.contact.friends.FriendRequestSender
 import q.y.a.w1.gift.GiftRouter
 import app.helper.observeToastText as observeToast
@@ -87,8 +89,8 @@ class VideoDetailedInfoViewComponent(lifecycleOwner: LifecycleOwner, private val
         viewModel = ViewModelProviders.of(fragment!!).get(VideoDetailedInfoViewModel::class.java)
 
         val ownerUid = videoParams.ownerUid
-        val momentId = videoParams.getMomentId()
-        val videoName = videoParams.getVideoName()
+        val momentId = videoParams.momentId
+        val videoName = videoParams.videoName
         // The fragment-scoped view model outlives a view recreation, so isLongVideo works as an
         // "already seeded" flag and intent values never overwrite state restored in the view
         // model.
@@ -163,7 +165,7 @@ class VideoDetailedInfoViewComponent(lifecycleOwner: LifecycleOwner, private val
             // Any state other than UNSENT means a request was already sent or the button is going
             // away, so a click only shows the "has been sent" toast.
             if (viewModel.getRequestStatus() != SendFriendReqStatus.UNSENT) {
-                viewModel.showToast(viewModel.toastMessage, AppUtils2.getString(R.string.video_detailed_info_has_been_sent_tips))
+                viewModel.publishToast(viewModel.toastMessage, AppUtils2.getString(R.string.video_detailed_info_has_been_sent_tips))
             } else {
                 // Nothing is sent until contactInfo has loaded. A click before pullUserInfo
                 // delivers is silently ignored.
@@ -211,7 +213,7 @@ class VideoDetailedInfoViewComponent(lifecycleOwner: LifecycleOwner, private val
                         gravity = Gravity.END
                         background = AppUtils2.getDrawable(R.drawable.bg_video_add_friends)
                         setTextColor(AppUtils2.getColor(R.color.common_white_color))
-                        setPadding(DensityUtils.dpToPx(8), 0, DensityUtils.dpToPxF(11.5f), 0)
+                        setPadding(DensityUtils.dpToPx(8), 0, DensityUtils.dpToPx(11.5f), 0)
                         setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_video_add_friend_icon, 0, 0, 0)
                     }
                     SendFriendReqStatus.SHOW_HAS_BEEN_SENT_TIPS -> {
@@ -241,15 +243,15 @@ class VideoDetailedInfoViewComponent(lifecycleOwner: LifecycleOwner, private val
                 videoName?.visibility = View.GONE
             } else {
                 videoName?.visibility = View.VISIBLE
-                videoName?.text = it.spannableEmojiText()
+                videoName?.text = ChatUtil.spannableEmojiText(it)
             }
         }
 
         viewModel.accountTypeInfo.observeAlive(viewLifecycleOwner) {
             // The icon is shown only for special accounts that also have a non-empty icon URL.
-            if (it.isSpecialAccount && it.getIconUrl().isNotEmpty()) {
+            if (it.isSpecialAccount && it.iconUrl.isNotEmpty()) {
                 accountTypeIcon?.visibility = View.VISIBLE
-                accountTypeIcon?.setImageUrl(it.getIconUrl())
+                accountTypeIcon?.setImageUrl(it.iconUrl)
             } else {
                 accountTypeIcon?.visibility = View.GONE
             }
@@ -257,7 +259,7 @@ class VideoDetailedInfoViewComponent(lifecycleOwner: LifecycleOwner, private val
 
         // distinctUntilChanged stops repeated equal values from restarting the hide or show
         // animations.
-        videoPageVM.hiddenAll.distinctUntilChanged().observeAlive(viewLifecycleOwner) { isHidden ->
+        videoPageVM.hiddenAllWidgets.distinctUntilChanged().observeAlive(viewLifecycleOwner) { isHidden ->
             if (isHidden == true) {
                 // While seeking, only the child views are hidden and the seeking mask is shown.
                 // Outside a seek, the whole root fades out slowly.

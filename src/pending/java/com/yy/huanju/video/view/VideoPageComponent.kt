@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.ConstraintImageBinding
-import app.core.base.display.getStatusBarHeight
+import app.core.DensityUtils.getStatusBarHeight
 import com.yy.huanju.video.viewmodel.VideoPageVM
 import dora.voice.changer.R
 import androidx.lifecycle.distinctUntilChanged
@@ -44,7 +44,7 @@ class VideoPageComponent(
     }
 
     private fun initObserver() {
-        viewModel.hiddenAfterInteract.distinctUntilChanged().observeBy(lifecycleOwner) { hidden ->
+        viewModel.hideWidgetAfterInteract.distinctUntilChanged().observeBy(lifecycleOwner) { hidden ->
             binding.imageView.visibility = if (hidden == true) View.GONE else View.VISIBLE
         }
         // In portrait the status bar stays visible, so the button is pushed down by its height;

@@ -27,16 +27,16 @@ internal class VideoSeekListener(
      * restarts it.
      */
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
-        component.videoPageVM?.lazyExecutor?.start(ViewConfiguration.getTapTimeout())
+        component.videoPageVM?.lazyExecutor?.start(ViewConfiguration.getTapTimeout().toLong())
         component.videoPageVM?.apply {
-            setValue(isInteracting, true)
+            setLiveValue(isInteracting, true)
             interactJob?.cancel()
         }
         vm.operator.showBuffering()
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        component.videoPageVM?.startInteractTimer()
+        component.videoPageVM?.startInteract()
         component.videoPageVM?.lazyExecutor?.stop()
         // A null bar counts as position 0.
         val progress = seekBar?.progress?.toFloat() ?: 0f

@@ -17,8 +17,8 @@ class VideoBottomBarViewModelAddLike1(val viewModel: VideoBottomBarViewModel) : 
         viewModel.setLiveValue(viewModel.isLiked, true)
         // A missing count is treated as 0, so the first like shows 1.
         viewModel.setLiveValue(viewModel.likedNum, (viewModel.likedNum.value ?: 0) + 1)
-        VideoBottomBarViewModel.sendLikeStatusEvent(viewModel)
-        VideoBottomBarViewModel.sendLikeStatusToBridge(viewModel)
+        viewModel.sendLikeStatusEvent()
+        viewModel.sendLikeStatusToBridge()
         viewModel.isSending = false
     }
 }

@@ -16,8 +16,8 @@ class VideoBottomBarViewModelCancelLike1(val viewModel: VideoBottomBarViewModel)
         viewModel.setLiveValue(viewModel.isLiked, false)
         // A missing count is treated as 1, so cancelling shows 0; a stored 0 would become -1.
         viewModel.setLiveValue(viewModel.likedNum, (viewModel.likedNum.value ?: 1) - 1)
-        VideoBottomBarViewModel.sendLikeStatusEvent(viewModel)
-        VideoBottomBarViewModel.sendLikeStatusToBridge(viewModel)
+        viewModel.sendLikeStatusEvent()
+        viewModel.sendLikeStatusToBridge()
         viewModel.isSending = false
     }
 

@@ -10,7 +10,7 @@ import app.video.bottombar.VideoBottomBarViewModel
 class VideoBottomBarViewModelPullMomentLikedInfo1(val viewModel: VideoBottomBarViewModel) : (Any) -> Unit {
     override fun invoke(result: Any) {
         try {
-            VideoBottomBarViewModel.handleMomentLikedInfo(viewModel, result)
+            viewModel.handleMomentLikedInfo(result)
         } catch (e: ClassCastException) {
             e.printStackTrace()
             Logger.logInfo("VideoCommentViewModel", "pullCommentData exception: " + e.message)

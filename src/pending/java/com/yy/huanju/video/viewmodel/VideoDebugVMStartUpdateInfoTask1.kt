@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import sg.bigo.kt.coroutine.AppDispatchers
+import app.video.bottombar.DebugViewModel as VideoDebugVM
 
 /**
  * Runs until the calling coroutine is cancelled, refreshing the guidance text from debugInfo once
@@ -18,8 +19,8 @@ suspend fun startUpdateInfoTask(debugViewModel: VideoDebugVM) {
             emit(debugViewModel.debugInfo.toString())
             delay(1000L)
         }
-    }.flowOn(AppDispatchers.background)
+    }.flowOn(AppDispatchers.background())
         .collect {
-            debugViewModel.setLiveValue(debugViewModel.guidanceText, it)
+            debugViewModel.setLiveValue(debugViewModel.debugText, it)
         }
 }

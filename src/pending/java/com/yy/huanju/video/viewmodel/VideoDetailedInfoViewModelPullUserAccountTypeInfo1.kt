@@ -1,6 +1,7 @@
 package com.yy.huanju.video.viewmodel
 
-import app.core.base.toUid
+import app.video.bottombar.VideoInfoViewModel as VideoDetailedInfoViewModel
+import app.base.core.time.toUnsignedLong as toUid
 import com.yy.huanju.commonModel.cache.UserAccountTypeInfoUtil
 
 /**

@@ -130,6 +130,7 @@ class VideoPageVM : BaseViewModel() {
         }
     }
 
+    @JvmField
     val locked: LiveData<Boolean> = MutableLiveData(false)
     fun setLocked(isLocked: Boolean) {
         locked.emit(isLocked)

@@ -14,7 +14,9 @@ import kotlinx.coroutines.delay
  */
 object RecordingConfigChangedMonitor {
 
+    @JvmField
     var markedRecording = false
+    @JvmField
     var configChangedReceived = false
     var timeoutJob: Job? = null
     val audioManager by lazy { CommonUtils.getSystemService("audio") as AudioManager }

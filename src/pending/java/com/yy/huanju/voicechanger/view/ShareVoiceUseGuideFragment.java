@@ -115,7 +115,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
     private final void setUseGuideWebPageUrl(String str) {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair<>(PARAM_TYPE, str);
-        pairs[1] = new Pair<>(PARAM_DELAY, String.valueOf(Preferences.useGuideDelay.getValue()));
+        pairs[1] = new Pair<>(PARAM_DELAY, String.valueOf(Preferences.cachePrefs.playRecordDelay.getValue()));
         String appendQueryParams = AppUtils.appendQueryParams("https://static.example/pages/share-guide/android.html", MapsKt.mapOf(pairs));
         ButtonCheckBoxWebBinding buttonCheckBoxWebBinding = this.binding;
         if (buttonCheckBoxWebBinding != null) {
@@ -290,7 +290,7 @@ public final class ShareVoiceUseGuideFragment extends SafeDialogFragment {
             int i = this$0.shareChannelId;
             ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKt.getShareChannelMap().get(Integer.valueOf(i));
             if (shareChannelData != null) {
-                Preferences.notPromptPref(shareChannelData.shareChannelId).setValue(z);
+                Preferences.cachePrefs.getShareChannelUseGuide(shareChannelData.shareChannelId).setValue(z);
             }
             this$0.reportVoiceShareUseGuideOperation("6");
             return;

@@ -50,7 +50,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
     val hasMoreLD: LiveData<Boolean> = MutableLiveData<Boolean>()
     private var pageIndex = DEFAULT_INDEX
     private var isLoadingMore = false
-    private var playingItem: RecordingItemData? = null // 正在播放的item
+    @JvmField var playingItem: RecordingItemData? = null // 正在播放的item
     private var selectedItem: RecordingItemData? = null // 当前选中item
     private var volumeChangeObserver: VolumeChangeObserver? = null
     private var maxStreamVolume = 0
@@ -64,7 +64,7 @@ class MyRecordingViewModel : BaseVoiceListViewModel(), AuditCallback {
 
     private val recordingItems = mutableListOf<RecordingItemData>()
 
-    private val playerCallback = object : PlayListener {
+    @JvmField val playerCallback = object : PlayListener {
 
         override fun onError(reason: Int) {
             CommonUtils.logInfoStr("play audio error, error is ", reason, "MyRecordingViewModel")

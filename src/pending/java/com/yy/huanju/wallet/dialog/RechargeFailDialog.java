@@ -19,7 +19,7 @@ import contact.BigClientInfoProvider;
 import app.main.module.databinding.DialogRechargeFailBinding;
 import app.media.transfer.NavigationHelper;
 import app.login.dispatch.ProtoHelper;
-import app.main.sdk.protocol.customer.ClientBigCustomer;
+import app.buddy.remark.BigCustomerInfo;
 import app.util.CommonUtils;
 
 import com.yy.huanju.bindphone.BindPhoneInAppManager;
@@ -61,7 +61,7 @@ public final class RechargeFailDialog extends BaseRechargeDialog {
         this$0.dismissAllowingStateLoss();
     }
 
-    private static final void onViewCreated$lambda$1$lambda$0(ClientBigCustomer clientBigCustomer) {
+    private static final void onViewCreated$lambda$1$lambda$0(BigCustomerInfo clientBigCustomer) {
         // Uses the top activity at callback time, which may differ from the one that hosted this
         // dialog.
         NavigationHelper.openCustomServicePage(AppState.getTopActivity(), clientBigCustomer, 1);
@@ -170,7 +170,7 @@ public final class RechargeFailDialog extends BaseRechargeDialog {
         if (window != null) {
             // The height is passed as a float of 450.5 dp to dpToPxFloat, while the width goes
             // through the integer dpToPx.
-            window.setLayout(DensityUtils.dpToPx(303), DensityUtils.dpToPxFloat((float) 450.5d));
+            window.setLayout(DensityUtils.dpToPx(303), DensityUtils.dpToPx((float) 450.5d));
         }
         if (window != null) {
             CommonUtils.applyWindowStyle(0, window);

@@ -383,4 +383,9 @@ public class DefaultRightTopBar extends AbsTopBar implements View.OnClickListene
         void onAction();
     }
 
+
+    /** The default title style of the settings-style screens (bold title); they set colours and icons after it. */
+    public void applyDefaultStyle() {
+        setTitleBold();
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.nio.ByteBuffer;
 
-import base.net.svc.proto.ProtoMarshallable;
+import net.renvatec.marshall.Marshallable;
 
 import app.util.CommonUtils;
 import app.push.util.PushHelper;
@@ -17,7 +17,7 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * Carries the seven string fields of a charge order and writes them in one fixed order for the
  * wire format, for Parcel and for Java serialization.
  */
-public class WXChargeInfo implements ProtoMarshallable, Parcelable, Serializable {
+public class WXChargeInfo implements Marshallable, Parcelable, Serializable {
     public static final Parcelable.Creator<WXChargeInfo> CREATOR = new Parcelable.Creator<WXChargeInfo>() {
         @Override // android.os.Parcelable.Creator
         public WXChargeInfo createFromParcel(Parcel parcel) {

@@ -92,7 +92,7 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
         pcs.seqId = requestSender.getState();
         pcs.uid = sdkInfo.getUid();
         pcs.appId = sdkInfo.getAppId();
-        pcs.version = AppVersion2.getVersionCode();
+        pcs.clientVer = String.valueOf(AppVersion2.getVersionCode());
         if (modulelist != null) {
             // The caller's list is put on the request as is, not copied, so changing it before the
             // send goes out changes the request.
@@ -193,12 +193,12 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
         pcs.seqId = requestSender.getState();
         pcs.uid = sdkInfo.getUid();
         pcs.appId = sdkInfo.getAppId();
-        pcs.version = AppVersion2.getVersionCode();
+        pcs.clientVer = String.valueOf(AppVersion2.getVersionCode());
         if (modulelist != null) {
             pcs.configItems = modulelist;
         }
         // The extra field is always filled from FileUtils.sStrDefualt and never from the caller.
-        pcs.extra = FileUtils.sStrDefualt;
+        pcs.channel = FileUtils.sStrDefualt;
         requestSender.sendCallback(pcs,  new RequestCallback<PullAppConfigRes>() {
             @Override
             public void onTimeout() {

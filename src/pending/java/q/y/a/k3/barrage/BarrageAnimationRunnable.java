@@ -68,7 +68,7 @@ public class BarrageAnimationRunnable implements Runnable {
                     if (itemPool == null) {
                         throw null;
                     }
-                    Class<?> holderClass = holder.getClass();
+                    Class<? extends BarrageViewV2.BarrageViewHolder> holderClass = holder.getClass();
                     int priority = holder.getPriority();
                     
                     ArrayList<BarrageViewV2.BarrageViewHolder> list = itemPool.pools.get(holderClass);

@@ -27,12 +27,12 @@ public final class BarrageMoveListener implements ValueAnimator.AnimatorUpdateLi
         BarrageViewV2.BarrageViewHolder item = this.barrage.item;
         // Position is the item's right edge: at value 0 it is baseX + width, so the left edge sits
         // at baseX, just off the right side of the parent.
-        item.position = this.baseX + this.barrageWidth - ((Integer) animator.getAnimatedValue()).intValue();
+        item.offsetX = this.baseX + this.barrageWidth - ((Integer) animator.getAnimatedValue()).intValue();
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) item.view.getLayoutParams();
         layoutParams.topMargin = this.topMargin;
         // Left margin is the right edge minus width; e.g. baseX 1080, width 200, value 300 gives
         // position 980 and left margin 780.
-        layoutParams.leftMargin = item.position - this.barrageWidth;
+        layoutParams.leftMargin = item.offsetX - this.barrageWidth;
         item.view.setLayoutParams(layoutParams);
     }
 }

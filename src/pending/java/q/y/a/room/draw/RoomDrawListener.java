@@ -36,7 +36,7 @@ public class RoomDrawListener implements BootTagView.OnDrawListener {
         // value alone.
         if (roomStat.roomStat.uiLoadedTs == 0) {
             // first frame cost is stored once, in units of 10 ms
-            long elapsed = SystemClock.elapsedRealtime() - roomStat.getStartRealtime();
+            long elapsed = SystemClock.elapsedRealtime() - roomStat.startRealtime;
             PRoomStat pRoomStat = roomStat.roomStat;
             // The cast to short wraps once elapsed reaches 327,680 ms; for example, 1,234 ms is
             // stored as 123.

@@ -58,7 +58,7 @@ public final class LockModeClickListener implements View.OnClickListener {
         String isLock = lockView.dialog.isLock() ? "1" : "0";
         RoomLockDialogViewModel viewModel = lockView.dialog.getViewModel();
         // The mode being switched to is the opposite of the current one
-        String targetMode = String.valueOf(1 - (viewModel != null ? viewModel.lockMode : 0));
+        String targetMode = String.valueOf(1 - (viewModel != null ? viewModel.getLockMode() : 0));
         report.new ReportParams(roomId, null, null, null, null, null, null, tagType, tagName, null, null, null, null, null, 0, 0,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, false, isLock, targetMode,
                 null).report();

@@ -17,7 +17,7 @@ public final class ComboRefreshAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.component.refresh();
+        this.component.sendComboGift();
         return null;
     }
 }

@@ -37,8 +37,8 @@ public final class TopNoticeGiftDialogTask implements Runnable {
         // Only show when the gift panel was opened from source 102 and the host is still alive
         if (AppUtils.getSharedPreferences(((ActivityHost) abstractComponent.mActivityServiceWrapper).getContext(), "userinfo", 0).getInt("jump_to_gift_panel_source", 0)
                 == 102 && sourceId != 0 && ((ActivityHost) abstractComponent.mActivityServiceWrapper).isRunning()
-                && !((ActivityHost) abstractComponent.mActivityServiceWrapper).isFinishing()
-                && !((ActivityHost) abstractComponent.mActivityServiceWrapper).isDestroyed()) {
+                && !((ActivityHost) abstractComponent.mActivityServiceWrapper).isActivityFinishing()
+                && !((ActivityHost) abstractComponent.mActivityServiceWrapper).getActivity().isDestroyed()) {
             dialog.show();
         }
     }

@@ -22,7 +22,7 @@ public final class RecommendClickReporter {
             case 10:
                 GiftRouter giftRouter = ServiceLocator.getService(GiftRouter.class);
                 // If no GiftRouter service is found, null is passed to the page-name lookup.
-                simpleName = PageNameRegistry.getPageName(giftRouter != null ? giftRouter.getActivityName() : null);
+                simpleName = PageNameRegistry.getPageName(giftRouter != null ? giftRouter.getSourceTag() : null);
                 break;
             case 11:
                 simpleName = PageNameRegistry.getPageName("FriendRequestActivity");

@@ -51,40 +51,40 @@ public final class AchievementDelegate extends com.drakeet.multitype.ItemViewBin
         ImageAvatarTextBinding imageAvatarTextBinding = (ImageAvatarTextBinding) bindingViewHolder.getBinding();
         String name = giftAchvListData.info.getName();
         Intrinsics.checkNotNullExpressionValue(name, "info.name");
-        imageAvatarTextBinding.nameText.setText(name);
-        imageAvatarTextBinding.iconImage.setImageDrawable(giftAchvListData.allLighted ? AppUtils2.getDrawable(R.drawable.at2) : AppUtils2.getDrawable(R.drawable.at3));
+        imageAvatarTextBinding.firstTextView.setText(name);
+        imageAvatarTextBinding.imageView.setImageDrawable(giftAchvListData.allLighted ? AppUtils2.getDrawable(R.drawable.at2) : AppUtils2.getDrawable(R.drawable.at3));
         GrayIconPostprocessor grayIconPostprocessor = null;
         // Only partly lit entries get the grey postprocessor and 0.8 alpha; alpha is reset to 1
         // otherwise because holders are reused.
         if (!giftAchvListData.allLighted) {
-            imageAvatarTextBinding.avatarImage.setAlpha(0.8f);
+            imageAvatarTextBinding.helloImageView.setAlpha(0.8f);
             grayIconPostprocessor = new GrayIconPostprocessor(giftAchvListData);
         } else {
-            imageAvatarTextBinding.avatarImage.setAlpha(1.0f);
+            imageAvatarTextBinding.helloImageView.setAlpha(1.0f);
         }
         String iconUrl = giftAchvListData.info.getIconUrl();
         Intrinsics.checkNotNullExpressionValue(iconUrl, "info.iconUrl");
-        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.c(Uri.parse(iconUrl));
-        imageRequestBuilder.f = ImageRequest.CacheChoice.DEFAULT;
-        imageRequestBuilder.j = grayIconPostprocessor;
-        ImageRequest request = imageRequestBuilder.a();
-        AbstractDraweeControllerBuilder newDraweeControllerBuilder = Fresco.b();
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(iconUrl));
+        imageRequestBuilder.setCacheChoice(ImageRequest.CacheChoice.DEFAULT);
+        imageRequestBuilder.setPostprocessor(grayIconPostprocessor);
+        ImageRequest request = imageRequestBuilder.build();
+        AbstractDraweeControllerBuilder newDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
         // Passing the old controller lets Fresco reuse it instead of building a new one on every
         // bind.
-        newDraweeControllerBuilder.i = imageAvatarTextBinding.avatarImage.getController();
-        newDraweeControllerBuilder.d = request;
-        AbstractDraweeController build = newDraweeControllerBuilder.a();
+        newDraweeControllerBuilder.setOldController(imageAvatarTextBinding.helloImageView.getController());
+        newDraweeControllerBuilder.setImageRequest(request);
+        AbstractDraweeController build = newDraweeControllerBuilder.build();
         Intrinsics.checkNotNullExpressionValue(build, "newDraweeControllerBuild…est)\n            .build()");
-        imageAvatarTextBinding.avatarImage.setController(build);
-        imageAvatarTextBinding.levelText.setText(AppUtils2.getFormattedString(R.string.acf, Integer.valueOf(giftAchvListData.info.getLightedCount()), Integer.valueOf(giftAchvListData.info.getGiftCount())));
-        ViewGroup.LayoutParams layoutParams = imageAvatarTextBinding.rootLayout.getLayoutParams();
+        imageAvatarTextBinding.helloImageView.setController(build);
+        imageAvatarTextBinding.secondTextView.setText(AppUtils2.getFormattedString(R.string.acf, Integer.valueOf(giftAchvListData.info.getLightedCount()), Integer.valueOf(giftAchvListData.info.getGiftCount())));
+        ViewGroup.LayoutParams layoutParams = imageAvatarTextBinding.rootView.getLayoutParams();
         // Three cells across after 80dp of total margins; on a 1080px screen at 3x that is (1080 -
         // 240) / 3 = 280px wide.
         layoutParams.width = (DensityUtils.getScreenWidth() - DensityUtils.dp2px((float) 80)) / 3;
         // Height keeps a 99:132 ratio, so 280px wide gives 373px high after integer division.
         layoutParams.height = (layoutParams.width * 132) / 99;
-        imageAvatarTextBinding.rootLayout.setLayoutParams(layoutParams);
-        ((ImageAvatarTextBinding) bindingViewHolder.getBinding()).rootLayout.setOnClickListener(new AchievementClickListener(this, bindingViewHolder));
+        imageAvatarTextBinding.rootView.setLayoutParams(layoutParams);
+        ((ImageAvatarTextBinding) bindingViewHolder.getBinding()).rootView.setOnClickListener(new AchievementClickListener(this, bindingViewHolder));
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder

@@ -16,7 +16,7 @@ import sg.bigo.sdk.stat.util.MD5Utils;
 import app.helper.AppHelper;
 import q.y.a.v2.prinolia.data.UserGiftAchvDetailData;
 import q.y.a.v2.prinolia.data.UserGiftAchvDetailInfoData;
-import q.main.sdk.util.UrlHelper;
+import chat.message.inbox.TextLinkifier.WebUrlHelper;
 
 /**
  * Greys a gift icon in the achievement detail list when that gift is not lit.
@@ -31,7 +31,7 @@ public final class AchievementGrayPostprocessor extends BasePostprocessor {
     }
 
     @Override // com.facebook.imagepipeline.request.BasePostprocessor
-    public CacheKey a() {
+    public CacheKey getPostprocessorCacheKey() {
         StringBuilder sb = new StringBuilder();
         UserGiftAchvDetailData userGiftAchvDetailData = this.item.userGiftAchvDetailData;
         String iconUrl;
@@ -44,14 +44,14 @@ public final class AchievementGrayPostprocessor extends BasePostprocessor {
             iconUrl = null;
         }
         // This local is never read.
-        Pattern urlPattern = UrlHelper.URL_PATTERN;
+        Pattern urlPattern = WebUrlHelper.URL_PATTERN;
         sb.append(MD5Utils.md5(iconUrl));
         sb.append("-gray");
         return new SimpleCacheKey(sb.toString());
     }
 
     @Override // com.facebook.imagepipeline.request.BasePostprocessor
-    public void d(Bitmap bitmap) {
+    public void process(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         AppHelper.grayscaleBitmap(bitmap);
     }

@@ -61,14 +61,14 @@ public final class GiftDelegate extends com.drakeet.multitype.ItemViewBinder {
             iconUrl = null;
         }
         // A missing detail gives a null URL here, which goes straight into Uri.parse.
-        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.c(Uri.parse(iconUrl));
-        imageRequestBuilder.f = ImageRequest.CacheChoice.DEFAULT;
-        imageRequestBuilder.j = achievementGrayPostprocessor;
-        ImageRequest request = imageRequestBuilder.a();
-        AbstractDraweeControllerBuilder newDraweeControllerBuilder = Fresco.b();
-        newDraweeControllerBuilder.i = imageButtonBinding.avatarImage.getController();
-        newDraweeControllerBuilder.d = request;
-        AbstractDraweeController build = newDraweeControllerBuilder.a();
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(iconUrl));
+        imageRequestBuilder.setCacheChoice(ImageRequest.CacheChoice.DEFAULT);
+        imageRequestBuilder.setPostprocessor(achievementGrayPostprocessor);
+        ImageRequest request = imageRequestBuilder.build();
+        AbstractDraweeControllerBuilder newDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
+        newDraweeControllerBuilder.setOldController(imageButtonBinding.avatarImage.getController());
+        newDraweeControllerBuilder.setImageRequest(request);
+        AbstractDraweeController build = newDraweeControllerBuilder.build();
         Intrinsics.checkNotNullExpressionValue(build, "newDraweeControllerBuild…est)\n            .build()");
         imageButtonBinding.avatarImage.setController(build);
         GiftInfo giftInfo = userGiftAchvDetailInfoData.giftInfoV3;

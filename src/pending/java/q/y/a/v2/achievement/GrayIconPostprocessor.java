@@ -15,7 +15,7 @@ import sg.bigo.sdk.stat.util.MD5Utils;
 
 import app.helper.AppHelper;
 import q.y.a.v2.prinolia.data.GiftAchvListData;
-import q.main.sdk.util.UrlHelper;
+import chat.message.inbox.TextLinkifier.WebUrlHelper;
 
 /**
  * Greys the icon of an achievement that is not fully lit.
@@ -30,17 +30,17 @@ public final class GrayIconPostprocessor extends BasePostprocessor {
     }
 
     @Override // com.facebook.imagepipeline.request.BasePostprocessor
-    public CacheKey a() {
+    public CacheKey getPostprocessorCacheKey() {
         // Cache key is the URL key plus "-gray", so the grey copy is cached apart from the
         // coloured icon of the same URL.
         String iconUrl = this.item.info.getIconUrl();
         Intrinsics.checkNotNullExpressionValue(iconUrl, "info.iconUrl");
-        Pattern urlPattern = UrlHelper.URL_PATTERN;
+        Pattern urlPattern = WebUrlHelper.URL_PATTERN;
         return new SimpleCacheKey(MD5Utils.md5(iconUrl) + "-gray");
     }
 
     @Override // com.facebook.imagepipeline.request.BasePostprocessor
-    public void d(Bitmap bitmap) {
+    public void process(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         // Modifies the bitmap in place.
         AppHelper.grayscaleBitmap(bitmap);

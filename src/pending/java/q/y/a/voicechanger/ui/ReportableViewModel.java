@@ -21,7 +21,7 @@ public abstract class ReportableViewModel extends BaseViewModel {
     public void reportEvent(int actionId) {
         // Passes both the stored key and the overridable key; subclasses supply the second through
         // getReportKey.
-        VoiceShareHelper.showGuideOrShare(actionId, this.reportKey, getReportKey());
+        VoiceShareHelper.INSTANCE.showGuideOrShare(actionId, this.reportKey, getReportKey());
     }
 
     /**

@@ -46,7 +46,6 @@ public class SmallBgmRequest {
 
     // Cache path "<cacheDir>/smallbgm/<hash of url>.mp3" used when no file path is given.
     private static String defaultFilePath(String url) {
-        String storagePath = StorageManager.storagePath;
         String absolutePath = AppState.getContext().getCacheDir().getAbsolutePath();
         String separator = File.separator;
         String smallBgmDir = absolutePath + separator + "smallbgm";

@@ -6,13 +6,16 @@ import app.boot.plugin.ActivityTarget as PluginSpec
 import org.json.JSONObject
 
 class BootConfig(builder: BootConfig.Builder) {
+    @JvmField
     val plugins: List<PluginSpec>? = builder.plugins
     /**
      * Copied from the builder at construction, so later builder changes do not reach this config.
      */
+    @JvmField
     val bootDelay: Long = builder.bootDelay
 
     // looks up the plugin info, but always yields no config
+    @JvmField
     val dynamicConfig: Lazy<JSONObject?> = lazy {
         AppMonitor.getInstance().getPlugin(BootPlugin::class.java)?.let { plug ->
             AppMonitor.getInstance().config.getPluginInfo(plug.pluginName)

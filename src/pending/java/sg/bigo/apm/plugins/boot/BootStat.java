@@ -77,7 +77,7 @@ public class BootStat extends MonitorEvent implements PluginTag {
 		}
 
 		int currentCode = AppVersion2.getVersionCode();
-		boolean isNewlyInstall = AppVersion2.isNewInstall(AppUtils.getContext())
+		boolean isNewlyInstall = AppVersion2.isFirstInstall(AppUtils.getContext())
 				&& isFirstBoot;
 		// Overlay install means not new and either no stored code or a higher current code;
 		// example: stored 100, current 101 gives true.
@@ -144,7 +144,7 @@ public class BootStat extends MonitorEvent implements PluginTag {
         }
 
         int currentCode = AppVersion2.getVersionCode();
-        boolean isNewlyInstall = AppVersion2.isNewInstall(AppUtils.getContext())
+        boolean isNewlyInstall = AppVersion2.isFirstInstall(AppUtils.getContext())
                 && isFirstBoot;
         boolean isOverlayInstall = !(isNewlyInstall || AppUtils.hasStoredVersionCode()
                 && currentCode <= AppUtils.getStoredVersionCode());

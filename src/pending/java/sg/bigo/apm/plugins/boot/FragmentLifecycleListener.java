@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.boot.plugin.AbstractBootMonitor;
 import app.boot.plugin.ActivityTarget;
-import app.sdk.apm.monitor.boot.PreDrawListener;
+import app.boot.plugin.FirstDrawListener;
 
 /**
  * Records fragment lifecycle events into the boot page trace until boot completes, and detects the
@@ -85,7 +85,7 @@ public class FragmentLifecycleListener extends FragmentManager.FragmentLifecycle
                 AbstractBootMonitor.bootFinished = true;
                 monitor.bootStat.t0 = SystemClock.elapsedRealtime();
                 monitor.bootStat.endPoint = fragment.getClass().getSimpleName();
-                v.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(monitor, v));
+                v.getViewTreeObserver().addOnPreDrawListener(new FirstDrawListener(monitor, v));
                 ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this);
             }
         }

@@ -48,7 +48,9 @@ internal class CanonicalFileNode(
             size
         } else f.length()
     }
+    @JvmField
     var existingChildren: Map<String, FileNode>? = null
+    @JvmField
     var childrenLoaded = false
 
     override fun getPath(): String {

@@ -11,7 +11,7 @@ class BlockConfig(builder: Builder) {
      * Always ends up null: the looked-up plugin info is dropped and the block returns the last
      * expression.
      */
-    private val dynamicConfig: JSONObject? by lazy {
+    val dynamicConfig: JSONObject? by lazy {
         val config = AppMonitor.getInstance().config
         AppMonitor.getInstance().getPlugin(UiBlockMonitor::class.java)?.let {
             config.getPluginInfo(it.pluginName)

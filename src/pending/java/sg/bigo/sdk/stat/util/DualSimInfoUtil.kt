@@ -28,6 +28,7 @@ object DualSimInfoUtil {
     private var infoProvider: InfoProvider? = null
     private var scheduler: Scheduler? = null
 
+    @JvmField
     var simInfoList: List<SimInfo> = ArrayList()
 
     @Volatile

@@ -56,6 +56,15 @@ class HeapAnalyzeService : JobIntentService() {
             }
         }
 
+        /** Queues a dump with the clear flag: with true the service drops it without analysing it. */
+        fun enqueueWork(hprofPath: String, clear: Boolean) {
+            val context = AppUtils.getContext()
+            val intent = Intent(context, HeapAnalyzeService::class.java)
+            intent.putExtra(KEY_HPROF_PATH, hprofPath)
+            intent.putExtra(KEY_CLEAR_HPROF, clear)
+            JobIntentService.enqueueWork(context, HeapAnalyzeService::class.java, JOB_ID, intent)
+        }
+
     }
 
     private var suppressOOM = false

@@ -58,7 +58,6 @@ import app.lordanor.RoleAttrValue;
 import app.dorvotor.match.DorvoTorStatReport;
 import app.logging.Logger;
 import app.config.uidcache.ConfigUidCache;
-import app.client.core.collection.ListUtils;
 import q.y.a.roomstat.ViewPageTracker;
 import app.util.CommonUtils;
 
@@ -564,14 +563,14 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
         GameProfileConfigManager manager = GameProfileConfigManager.getInstance();
         // Paired with the removal in onDestroy, so the manager stops calling into a destroyed
         // activity.
-        ListUtils.addItem(this.mGameConfigListener, manager.configRefreshListeners);
+        CommonUtils.addWeakReferenceToList(this.mGameConfigListener, manager.listeners);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         GameProfileConfigManager manager = GameProfileConfigManager.getInstance();
-        ListUtils.removeItem(this.mGameConfigListener, manager.configRefreshListeners);
+        CommonUtils.removeWeakReferenceFromList(this.mGameConfigListener, manager.listeners);
         dismissPopupWindow();
     }
 

@@ -287,8 +287,8 @@ class ChatRoomBridgeFragment : BaseFragment() {
         RoomSessionManager.getInstance().addRoomStateListener(
                 roomJoinCallback)
         CalvaViaCoordinator.enterRoom(
-                position = position,
-                enterRoomInfo = exactFennoZoInfo)
+                position,
+                exactFennoZoInfo)
     }
 
     private fun trySlideToNextRoom(slideNext: Boolean) {
@@ -304,7 +304,7 @@ class ChatRoomBridgeFragment : BaseFragment() {
 
         // Leaving the room and unregistering happen before the fragment is removed, so a late
         // login result does not re-add the UI for this position.
-        CalvaViaCoordinator.leaveRoom(position = position)
+        CalvaViaCoordinator.leaveRoom(position)
         RoomSessionManager.getInstance().removeRoomStateListener(roomJoinCallback)
         removeRoomFragment()
     }

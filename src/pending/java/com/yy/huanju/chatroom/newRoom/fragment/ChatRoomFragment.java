@@ -117,7 +117,7 @@ import q.y.a.room.draw.RoomDrawStat;
 import app.chatroom.im.RoomFlags;
 import app.chatroom.im.RoomModeKt;
 import app.chatroom.msg.ChatRoomManager;
-import app.chatroom.msg.LocalMatchMessageCallback;
+import app.chatroom.msg.NobleInfoCallback;
 import app.chatroom.callback.PositionHolder;
 import app.chatroom.lifecycle.EnterRoomRunnable;
 import app.chatroom.lifecycle.ExitRoomRunnable;
@@ -126,7 +126,7 @@ import app.chatroom.lifecycle.RegisterGiftBoardRunnable;
 import app.chatroom.lifecycle.ShowGiftBoardConsumer;
 import app.chatroom.lifecycle.ShowDorviNiaConsumer;
 import app.download2.DeviceUtils;
-import app.common.user.UserInfoManager;
+import app.avatarbox.loader.UserLevelCache;
 import app.compat.guide.BatteryWhitelistHelper;
 import app.calvavia.CalvaViaView;
 import q.y.a.t1.exit.RoomExitContract;
@@ -137,7 +137,7 @@ import app.config.uidcache.ConfigUidCache;
 import app.ui.binding.BarrageOverlayBinding;
 import deeplink.DeepLinkRouter;
 import app.dorvotor.info.DorvoTorInfo;
-import app.guide.task.HangingRoomGuideTask;
+import app.settings.hangingroom.BatteryWhitelistGuideTask;
 import app.image.loader.BitmapCache;
 import app.lottery.result.DorviNiaDialogView;
 import app.permission.prompt.PermissionRequest;
@@ -366,7 +366,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         if (!BatteryWhitelistHelper.getInstance().isGuideShown()) {
             AppExecutors executors = AppExecutors.getInstance();
             TaskType iOTask = TaskType.IO;
-            HangingRoomGuideTask hangingRoomGuideTask = new HangingRoomGuideTask(baseActivity);
+            BatteryWhitelistGuideTask hangingRoomGuideTask = new BatteryWhitelistGuideTask(baseActivity);
             // The battery whitelist guide task runs on the IO executor, and only until the guide
             // has been shown.
             executors.execute(iOTask, new AppExecutors.RunnableTask(executors, hangingRoomGuideTask), null, null);
@@ -386,7 +386,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                 // The listener removes itself, so this runs only for the first layout of
                 // barrageView. The work is posted so it runs after the current layout pass.
                 ChatRoomFragment.this.mActivityChatroomBinding.barrageView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                GlobalLayoutRunnable globalLayoutRunnable = new GlobalLayoutRunnable(this);
+                GlobalLayoutRunnable globalLayoutRunnable = new GlobalLayoutRunnable(ChatRoomFragment.this);
                 MainThreadHandler.MainHandler.post(globalLayoutRunnable);
             }
         });
@@ -593,13 +593,13 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         markMicGrandted();
         handlePendingAction();
         FragmentActivity fragmentActivity = requireActivity();
-        if (RoomFlags.needHandleDeepLink) {
+        if (RoomFlags.enabled) {
             if (fragmentActivity != null) {
                 String scheme = JsonUtils.toJsonObjectSafe(Preferences.ContactInfoPrefHolder.deepLinkPref.getValue()).optString("dora_deep_link");
                 DeepLinkRouter.dispatch(fragmentActivity, scheme == null ? "" : scheme, null);
             }
             // Cleared so the stored deep link is dispatched only once.
-            RoomFlags.needHandleDeepLink = false;
+            RoomFlags.enabled = false;
         }
         ViewPageTracker.getInstance().markViewPage(RennoRexUtils.getRemoteUid() == this.mOwUid ? "T2002" : "T2003");
     }
@@ -668,7 +668,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
             request.callback = new PermissionsManager.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    RennoRexUtils.checkAudioPermissions(ChatRoomFragment.this.getContext(), new ExitRoomRunnable(this));
+                    RennoRexUtils.checkAudioPermissions(ChatRoomFragment.this.getContext(), new ExitRoomRunnable(ChatRoomFragment.this));
                     PermissionReqStatisUtils permissionReqStatisUtils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
                     String fromAndroid = null;
                     String authorityAction;
@@ -789,7 +789,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         DorvoTorDataSource dataSource = DorvoTorDataSource.getInstance();
         Logger.info("DorvoTorDataSource", "sendMsgIfBringTogether");
         DorvoTorInfo dorvoTorInfo = dataSource.dorvoTorInfo;
-        if (dorvoTorInfo != null && dorvoTorInfo.needBringTogether) {
+        if (dorvoTorInfo != null && dorvoTorInfo.isRandom) {
             RoomSession roomSession = RoomSessionManager.getInstance().getCurrentRoom();
             if (roomSession == null) {
                 Logger.warn("DorvoTorDataSource", "sendMsgIfBringTogether not in room");
@@ -798,13 +798,13 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                 // stored match message, re-tagged with the visitor's own nickname.
                 if (((RoomEntity) roomSession).isSelfOwner()) {
                     Logger.info("DorvoTorDataSource", "sendMsgIfBringTogether isMyRoom");
-                    int gameNameRes = GameConfigDataManager.getInstance().getGameNameRes(dataSource.dorvoTorInfo.gameId, 1);
-                    String message = solrilin.AppUtils.formatString(AppState.getContext().getString(R.string.atg), AppUtils2.getString(gameNameRes));
+                    String gameName = GameConfigDataManager.getInstance().getGameName(dataSource.dorvoTorInfo.gameTypeId);
+                    String message = solrilin.AppUtils.formatString(AppState.getContext().getString(R.string.atg), gameName);
                     ChatRoomManager.getInstance().crimCtrl.addSystemMessage(message, 0, 2);
-                } else if (!TextUtils.isEmpty(dataSource.dorvoTorInfo.matchMessage)) {
+                } else if (!TextUtils.isEmpty(dataSource.dorvoTorInfo.extraInfo)) {
                     Logger.info("DorvoTorDataSource", "sendMsgIfBringTogether is other room");
                     CRIMCtrl crimCtrl = ChatRoomManager.getInstance().crimCtrl;
-                    String matchMessage = dataSource.dorvoTorInfo.matchMessage;
+                    String matchMessage = dataSource.dorvoTorInfo.extraInfo;
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = JsonUtils.toJsonObject(matchMessage);
@@ -820,13 +820,13 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                     } else {
                         UserNobleEntity nobleEntity = BatchUserNobleLevelUtil.getInstance().getCached(crimCtrl.getMyUid());
                         TextChatReq chatMessage = crimCtrl.createSendRequest(jsonObject.toString(), null, 0);
-                        UserInfoManager.getInstance().fetchUserInfo(ConfigUidCache.getInstance().getUid(), false,
-                                new LocalMatchMessageCallback(crimCtrl, chatMessage, nobleEntity, 0));
+                        UserLevelCache.getInstance().loadCached(ConfigUidCache.getInstance().getUid(), false,
+                                new NobleInfoCallback(crimCtrl, chatMessage, nobleEntity, 0));
                     }
                 }
                 // Cleared only once a room session exists, so the match message is posted once.
                 // When not in a room the flag stays set and posting is retried on the next create.
-                dataSource.dorvoTorInfo.needBringTogether = false;
+                dataSource.dorvoTorInfo.isRandom = false;
             }
         } else {
             Logger.info("DorvoTorDataSource", "dont need sendMsgIfBringTogether");

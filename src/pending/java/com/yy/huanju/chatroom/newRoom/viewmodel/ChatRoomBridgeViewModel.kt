@@ -6,6 +6,8 @@ import app.room.session.EnterRoomInfo
 import com.yy.huanju.theme.ThemeFetcher
 import com.yy.sdk.module.theme.ThemeConfig
 import app.livedata.BaseViewModel
+import app.callbacks.RennoRexUtils
+import app.chatroom.theme.RoomThemeCallback
 
 /**
  * @desc 投递给子层级Fragment或者更高层级Activity的数据
@@ -39,5 +41,11 @@ class ChatRoomBridgeViewModel : BaseViewModel() {
                 listener = dlAndUnzipListener
             )
         }
+    }
+
+    /** Asks the theme service for the theme status of the room to enter; RoomThemeCallback applies it. */
+    fun getRoomTheme() {
+        val info = enterRoomInfo ?: return
+        RennoRexUtils.fetchThemeItem(RennoRexUtils.getUid(), info.roomId, RoomThemeCallback(info, this))
     }
 }

@@ -60,14 +60,12 @@ import kotlinx.coroutines.launch
 import app.core.AppState as AppContext2
 import app.apm.util.AppUtils2
 import app.ipc.client.ProtoSourceHelper
-import platform.base.room.api.impl.RoomSessionImpl
 import app.room.entity.RoomEntity
 import app.room.pcs.HelloUpdateRoomAttrReq
 import app.room.pcs.HelloUpdateRoomAttrRes
 import net.renvatec.listener.LinkdConnListener
 import app.service.ServiceLocator as ServiceManager
 import sg.bigo.hello.framework.coroutines.appScope
-import sg.bigo.hello.room.impl.controllers.seat.RoomSeatController
 import sg.bigo.hello.room.impl.utils.LogoutReason
 import sg.bigo.hello.room.impl.utils.PathFrom
 import sg.bigo.hello.room.impl.utils.PathTo
@@ -590,7 +588,6 @@ class RoomTagImpl : RoomTag, LinkdConnListener {
         myRoomInfoState.roomState = -1
         myRoomInfoState.hasRoom = false
         myRoomInfoState.loading = false
-        ((RoomSessionManager.getInstance().roomSession as RoomSessionImpl).seatController as RoomSeatController).seatHolder.seatCounter?.count = 0
         Logger.info(TAG, "RoomTagImpl onLogout()")
     }
 

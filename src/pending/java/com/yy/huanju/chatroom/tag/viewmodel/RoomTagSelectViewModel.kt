@@ -34,13 +34,17 @@ class RoomTagSelectViewModel : BaseViewModel(), PanelControl {
     }
 
     var roomId = 0L
+    @JvmField
     var ownerUid = 0
 
+    @JvmField
     var roomType = 0
     var secondaryTagId = 0L
     var secondaryTagName: String? = null
 
+    @JvmField
     var roomTag: Byte = 1
+    @JvmField
     var roomName: String = ""
     var isPublic = true
 

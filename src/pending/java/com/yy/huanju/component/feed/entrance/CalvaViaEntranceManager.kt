@@ -127,4 +127,9 @@ object CalvaViaEntranceManager {
     /** The slide feed and its entrance follow the server switch for dragging between rooms. */
     fun isSwitchOn(): Boolean =
         SettingsProvider.get(HelloAppConfigSettings::class.java).getDragSwitchRoomEnable()
+
+    /** In a blocked room the entrance is hidden; the reason is logged. */
+    fun handleRoomBlocked() {
+        Logger.info("CalvaVia-EntranceManager", "room blocked: " + getBlockReason())
+    }
 }

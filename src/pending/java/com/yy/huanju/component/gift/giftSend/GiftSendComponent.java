@@ -150,7 +150,7 @@ public class GiftSendComponent extends ChatRoomFragmentComponent implements Gift
             // 关闭面板
             AppUtils.applyToComponent(mManager, RoomMemberCallbackView.class, RoomMemberCallbackView::dismissGiftBoardFragment);
 
-            AppUtils.applyToComponent(mManager, RoomGiftComboView.class, new GiftSendConsumer(this, data));
+            AppUtils.applyToComponent(mManager, RoomGiftComboView.class, new GiftSendConsumer(GiftSendComponent.this, data));
 
             AppUtils.applyToComponent(mManager, RoomGiftComboView.class, new ComboAnimConsumer(data));
 

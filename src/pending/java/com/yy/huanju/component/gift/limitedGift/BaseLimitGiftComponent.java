@@ -39,7 +39,6 @@ import app.room.entity.RoomEntity;
 
 import app.AppUtils;
 import app.chatroom.callback.PositionHolder;
-import client.core.app.component.effect.GiftEffectComponent;
 import app.gift.limited.CountDownViewRemover;
 import app.gift.limited.GiftBoardClickListener;
 import app.gift.limited.InfoBoxDismissListener;
@@ -142,7 +141,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
         // the countdown ball.
         startCountDownTimer(notification.countdownTtl);
         onLimitGiftFullScreenEffect(notification);
-        GiftEffectComponent effectComponent = mManager.get(GiftEffectComponent.class);
+        q.y.a.t1.toppush.LimitedGiftListener effectComponent = mManager.get(q.y.a.t1.toppush.LimitedGiftListener.class);
         if (effectComponent != null) {
             effectComponent.onLimitedGiftSuccess(notification.giftId, notification.fromUid, notification.imgUrl);
         }

@@ -56,7 +56,7 @@ import app.shared.common.panel.PanelStateService;
 import app.activity.host.ActivityHost;
 import q.y.a.t1.combo.RoomGiftComboView;
 import app.gift.painted.GiftBoardShowConsumer;
-import app.shared.common.room.gift.painted.GiftSendFailedPositiveAction;
+import q.y.a.t1.combo.ComboClearAction;
 import app.gift.painted.PaintedGiftRechargeTask;
 import app.gift.painted.PaintedGiftView;
 import app.gift.painted.SetFromPopMenuConsumer;
@@ -405,7 +405,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
                 builder.positiveText = AppUtils2.getString2(R.string.ab5);
                 // Only this code gets a second button and a positive action. The others just show
                 // a single acknowledgement.
-                builder.onPositive = GiftSendFailedPositiveAction.INSTANCE;
+                builder.onPositive = ComboClearAction.INSTANCE;
                 builder.show(getRoomFragmentManager());
                 break;
             default:

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
-import com.yy.huanju.common.util.ext.isSpecialRoomMode
+import app.login.dispatch.ProtoHelper.isSpecialRoomMode
 import com.yy.huanju.common.util.ext.isVipCardTester
 import com.yy.huanju.component.moreFunc.v2.view.MoreFuncItem
 import com.yy.huanju.component.moreFunc.v2.view.center.CapItem
@@ -220,7 +220,7 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
         binding.sectionCenter.addItem(LiveVideoItem(this, baseActivity))
         binding.sectionCenter.addItem(RoomPkItem(baseActivity))
 
-        if (RoomSessionManager.getInstance().session.isLoveEnabled) {
+        if (RoomSessionManager.getInstance().isLoveEnabled) {
             binding.sectionCenter.addItem(LoveItem(baseActivity))
         }
         // The integer passed to getGameConfig is the same 1-based game type checked against
@@ -317,7 +317,7 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
         // A running PK stage also counts as non-idle, so love, vote, the games and CP war are
         // disabled both while PK is pending and while it runs.
         val pkNonIdle = BrateZaSessionManager.isPkStageNonIdle() || pkRunning
-        val currentRoom = RoomSessionManager.getInstance().session.getCurrentRoom()
+        val currentRoom = RoomSessionManager.getInstance().getCurrentRoom()
         // Both casts assume the session's current room is a RoomEntity; any other
         // implementation throws here.
         val isSelfOwnerRoom = currentRoom != null && (currentRoom as RoomEntity).isSelfOwner()
@@ -339,7 +339,7 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
                 binding.sectionCenter.setRole(it.role().roleBits)
             }
         }
-        var showLoveItem = isSelfOwnerRoom && isSelfHelloRoom && RoomSessionManager.getInstance().session.isLoveEnabled
+        var showLoveItem = isSelfOwnerRoom && isSelfHelloRoom && RoomSessionManager.getInstance().isLoveEnabled
         var showPkItem = isSelfOwnerRoom && isSelfHelloRoom &&
                 SettingsProvider.get(HelloAppConfigSettings::class.java).getRoomPkOpenConfiguration()
         // The four game items are forced VISIBLE first so the play-mode and state-seven branches
@@ -412,7 +412,7 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
             musicItem?.setVisibility(if (provider.role().isOnMic()) View.GONE else View.VISIBLE)
             soundItem?.setVisibility(if (provider.role().isOnMic()) View.GONE else View.VISIBLE)
         }
-        val hasEffect = RoomSessionManager.getInstance().session.isLiveVideoEnabled
+        val hasEffect = RoomSessionManager.getInstance().isLiveVideoEnabled
         binding.sectionCenter.findItem(R.id.more_func_center_live_video)?.setVisibility(
             if (hasEffect) View.VISIBLE else View.GONE)
 

@@ -61,10 +61,10 @@ class VelteNorView(private val lifecycle: Lifecycle, context: Context): FrameLay
     var hasGameResult = false
     var isStarted = false
     var mGameResult: TruthOrDareResultView.ResultData? = null
-    private val area: Rect
-    private var bottomOffset = 0
+    @JvmField val area: Rect
+    @JvmField var bottomOffset = 0
     val NUMERIC_GAME_CAP_READY_SVGA = "https://cdn.example/svga/numeric_game_cap_ready.svga"
-    private var savedValue = 0
+    @JvmField var savedValue = 0
     var mClickListener: ClickListener? = null
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
 

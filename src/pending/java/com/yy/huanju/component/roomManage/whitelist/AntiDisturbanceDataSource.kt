@@ -152,6 +152,7 @@ public class AntiDisturbanceDataSource private constructor() : BaseWhiteListData
          * thread.
          */
         private val instance: kotlin.Lazy<AntiDisturbanceDataSource> = kotlin.lazy(kotlin.LazyThreadSafetyMode.NONE) { AntiDisturbanceDataSource() }
+        @JvmStatic
         public fun getInstance(): AntiDisturbanceDataSource = instance.value
     }
 }

@@ -24,8 +24,10 @@ import java.lang.reflect.Proxy
  */
 object SoundEffectManager {
 
+    @JvmField
     var pendingBean: SoundEffectItem? = null
     var startedBean: SoundEffectItem? = null
+    @JvmField
     var playingName: String? = null
 
     /**
@@ -43,6 +45,7 @@ object SoundEffectManager {
     }
 
     val soundEffectBeans = mutableListOf<SoundEffectBean>()
+    @JvmField
     val soundEffectUrls = mutableListOf<String>()
 
     /**

@@ -50,6 +50,7 @@ class RecommendCommonViewHolder(itemView: View) : BaseViewHolder(itemView), View
      * At most one of these two adapters is expected to be set. onClick reads the item count from
      * the RecyclerView adapter first, then the BaseAdapter, and falls back to 0.
      */
+    @JvmField
     var recyclerAdapter: RecyclerView.Adapter<RecommendCommonViewHolder>? = null
     var baseAdapter: BaseAdapter? = null
     var enterRoomCallback: RoomSessionManager.RoomEnterCallback? = null

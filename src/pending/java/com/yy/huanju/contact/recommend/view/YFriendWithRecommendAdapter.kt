@@ -26,6 +26,7 @@ import app.core.AppState
  */
 class YFriendWithRecommendAdapter(context: Context, i: Int) : ContactListAdapter(context, i) {
     private val logTag = "YFriendWithRecommendAdapter"
+    @JvmField
     val recommendItems = ArrayList<ContactItem>()
     lateinit var mReporter: ListExposureBaseFragment
 

@@ -396,8 +396,8 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
                 if (contactInfoStruct != null) {
                     FollowPacket packet = new FollowPacket();
                     packet.appId = 18;
-                    packet.myUid = ProtoSourceHelper.getInstance().getMyUid();
-                    packet.targetUid = contactInfoStruct.uid;
+                    packet.seqId = ProtoSourceHelper.getInstance().nextSeqId();
+                    packet.followId = contactInfoStruct.uid;
                     // 2 when the user is already special-followed, otherwise 1
                     int opType;
                     if (contactInfoStruct.isSpecFollow()) {
@@ -405,7 +405,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
                     } else {
                         opType = 1;
                     }
-                    packet.opType = (short) opType;
+                    packet.type = (short) opType;
                     Logger.e("huanju-mvp-framework", "ralroDexReq: req " + packet);
                     // The same opType is passed to the callback so it can apply the result that
                     // was requested.

@@ -44,6 +44,10 @@ import solrilin.AppUtils.formatString
 import solrilin.DeviceUtils
 import dora.voice.changer.R
 import kotlin.jvm.internal.Ref
+import com.yy.huanju.utils.ShortLinkUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import sg.bigo.hello.framework.coroutines.appScope
 import org.greenrobot.eventbus.EventBus
 import sg.bigo.arch.lifecycle.binding.bindLifecycle
 import app.core.AppState
@@ -172,7 +176,23 @@ class ContactInfoActivityPresenter : ContactBasePresenter<IContactInfoActivity>,
             mView?.showActionBotton()
         }
 
-        app.AppUtils.loadContactLists(uid, 2, ContactListsListener(this))
+        com.yy.huanju.commonModel.UserPageDecorationHelper.getUserPageDecoration(uid, 2, app.core.client.contactinfo.display.action.ProfileBgListener(this))
+    }
+
+    /**
+     * Shares the profile on channel ("1" WeChat moments, "2" WeChat, "4" QQ, "5" QQ zone) once its
+     * avatar is saved at path: the app's share page for the profile's hello id (shortened when the
+     * short-link service answers), titled with the name and the intro.
+     */
+    fun goShare(imageUrl: String, path: String, channel: String, uid: Int) {
+        val helloId = contactInfo?.helloid ?: ""
+        val longUrl = "https://act.share.example/app/share?type=user&helloid=$helloId"
+        val shareLink = Ref.ObjectRef<String>()
+        shareLink.element = longUrl
+        val action = ShareSelectAction(path, displayName, myIntro, imageUrl, channel, shareLink, helloId, uid)
+        appScope.launch(Dispatchers.Main) {
+            action(ShortLinkUtils.getShortLink(longUrl) ?: longUrl)
+        }
     }
 
     fun showDeleteFriendDialog(online: Boolean) {

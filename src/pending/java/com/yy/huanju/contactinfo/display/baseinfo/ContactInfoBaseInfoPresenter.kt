@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.SparseArray
 import androidx.lifecycle.LifecycleOwner
-import hello.app.main.AlbumHelper
+import app.AppUtils as AlbumHelper
 import app.config.uidcache.ConfigUidCache
 import app.contactinfo.album.ContactAlbumService
 import app.profile.contract.ContactBasePresenter

@@ -451,7 +451,7 @@ class ContactInfoHeaderFragment : BaseContactFragment(), ContactInfoHeaderView, 
             appPref.putList("key_fans_setting_show_max", settingShowMax)
             // The version is taken from errorMsg, so it is stored only when the call succeeded
             // with code 200.
-            Preferences.appPref.fansSettingVersion.set(errorMsg)
+            Preferences.appStatus.fansSettingVersion.set(errorMsg)
         }
     }
 

@@ -10,6 +10,7 @@ import app.contactinfo.album.ContactAlbumService
 import app.profile.contract.ContactBasePresenter
 import app.profile.contract.PincodeView
 import app.contactinfo.header.AvatarBoxListener
+import com.yy.huanju.commonModel.UserPageDecorationHelper
 import app.contactinfo.header.BigClientIconListener
 import app.contactinfo.header.ContactInfoHeaderView
 import app.contactinfo.header.ContactInfoRoomQueryCallback
@@ -35,6 +36,9 @@ import app.solritix.pcs.PullSolriTixJoinedReq
 import app.solritix.pcs.PullSolriTixJoinedRes
 import q.y.a.nobleui.NobleUtils
 import app.room.session.RoomSessionManager as RoomEnterManager
+import app.room.session.EnterRoomInfo
+import sg.bigo.hello.room.impl.utils.PathFrom
+import sg.bigo.hello.room.impl.utils.PathTo
 import app.download2.DateUtils2
 import app.avatarbox.loader.BigClientInfoCache
 import app.buddy.remark.GetUserLevelInfoRes
@@ -60,6 +64,7 @@ import sg.bigo.svcapi.RequestUICallback
 class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, val showInRoom: Boolean) :
     ContactBasePresenter<ContactInfoHeaderView>(iContactInfoHeaderView) {
     //贵族等级信息
+    @JvmField
     var userNobleEntity: UserNobleEntity? = null
     // 物品的个数
     var premiumCount = 0
@@ -200,7 +205,7 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
             .loadCached(contactUid, true, NobleInfoListener(this))
 
         //带铭牌的 头像框
-        AppUtils.loadAvatarBox(contactUid, 1, AvatarBoxListener(this))
+        UserPageDecorationHelper.getUserPageDecoration(contactUid, 1, AvatarBoxListener(this))
 
         //称号信息
         mView?.lifecycle?.let { lifecycle ->
@@ -233,6 +238,13 @@ class ContactInfoHeaderPresenter(iContactInfoHeaderView: ContactInfoHeaderView, 
         if(!isSelf()){
             RoomInfoHelper.subscribeRoomEvents(listOf(contactUid).toIntArray(),ContactInfoRoomQueryCallback(this))
         }
+    }
+
+    /** Follows the contact into the room they are in (looked up by uid); infoChangeListener hears the result. */
+    fun gotoChatRoom() {
+        val builder = EnterRoomInfo.Builder().setUid(contactUid)
+        infoChangeListener?.let { builder.setCallback(it) }
+        RoomEnterManager.getInstance().enterRoom(builder.build(), PathFrom.Normal, PathTo.Normal)
     }
 
     //在白名单内则显示大群铭牌，否则显示加入的大群数量

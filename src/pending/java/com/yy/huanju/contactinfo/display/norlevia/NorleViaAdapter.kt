@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.yy.huanju.commonView.BaseActivity
-import com.yy.huanju.contactinfo.display.norlevia.model.NorleViaItem
+import norlevia.proto.SpecialFriendsBaseInfo as NorleViaItem
 import norlevia.callback.NorleViaPresenter as NorleViaService
 import app.callbacks.RennoRexUtils
 import com.yy.huanju.widget.dialog.CommonDialogV3
@@ -47,17 +47,17 @@ class NorleViaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun NorleViaItemViewHolder.bindItem1(it : NorleViaItem) {
-        mShortName.text = ResourceUtils.formatString(R.string.qf, it.level, it.levelName)
+        mShortName.text = ResourceUtils.formatString(R.string.qf, it.intimateLevel, it.name)
         // Entry 0 of the uid's list is shown here and entry 1 is the avatar URL. A missing uid
         // leaves both null, and a list shorter than two throws.
         mFriendDay.setText(userInfoMap[it.uid]?.get(0))
         mFriendAvatar.setImageUrl(userInfoMap[it.uid]?.get(1))
         // startTime is multiplied by 1000L to get milliseconds. The Long literal keeps the product
         // from overflowing Int.
-        mGrowUpTime.text = ResourceUtils.formatString(R.string.qe, DateUtils2.getYear(it.startTime * 1000L), DateUtils2.getMonthOfYear(it.startTime * 1000L), DateUtils2.getDayOfMonth(it.startTime * 1000L))
-        mActiveDay.text = ResourceUtils.formatString(R.string.qc, it.activeDays)
-        mTitleUp.setImageUrl(it.titleUpUrl)
-        mTitleDown.setImageUrl(it.titleDownUrl)
+        mGrowUpTime.text = ResourceUtils.formatString(R.string.qe, DateUtils2.getYear(it.createTime * 1000L), DateUtils2.getMonthOfYear(it.createTime * 1000L), DateUtils2.getDayOfMonth(it.createTime * 1000L))
+        mActiveDay.text = ResourceUtils.formatString(R.string.qc, it.days)
+        mTitleUp.setImageUrl(it.title)
+        mTitleDown.setImageUrl(it.imgUrl)
         mFriendAvatar.setOnClickListener(NorleViaItemClickListener(it, this@NorleViaAdapter, this))
     }
 

@@ -54,7 +54,7 @@ import app.webview.launch.WebLauncher
 import app.gift.pcs.PincodeResult
 import app.gift.pcs.PincodeVerifyResult
 import solrilin.AppUtils
-import app.module.sdk.util.UrlUtils
+import solrilin.ServerConfigHelper as UrlUtils
 import app.web.WebPageLauncher
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.draravik.commonView.FragmentContainerActivity
@@ -418,9 +418,9 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
     @SuppressLint("ImoKtValueArguments")
     private fun clickExplain() {
         val config = CommonActivityConfigManager.getInstance().getActivityConfig(32, 0)
-        var builder = StringBuilder(UrlUtils.formatUrl("https://h5-static.example/live/hello/app-12551/index.html"))
+        var builder = StringBuilder(UrlUtils.resolveUrl("https://h5-static.example/live/hello/app-12551/index.html"))
         if (config?.mLink != null) {
-            builder = StringBuilder(UrlUtils.formatUrl(UrlUtils.formatUrl(config.mLink)))
+            builder = StringBuilder(UrlUtils.resolveUrl(UrlUtils.resolveUrl(config.mLink)))
         }
         // The normal type is the empty string, so no open_to parameter is added for it.
         val explainType: String? = tvExplain.tag.toString()
@@ -554,8 +554,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                 WebLauncher.openWebPage(
                     requireContext(),
                     it,
-                    bgColorRes = R.color.l5,
-                    cancelable = true
+                    R.color.l5
                 )
             }
         }
@@ -1422,7 +1421,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
             // The red dot on the package tab shows at most once per day; the day is stored only
             // when a dot that was shown is cleared.
             if (remind && mSubPageType != pageTypePackageGift) {
-                if (!DateUtils2.isSameDay(Preferences.ChatPrefHolder.prefConfig.lastRemindTime.getValue())) {
+                if (!DateUtils2.isSameDay(Preferences.ChatPrefHolder.instance.lastPgkGiftExpireRemindShowTime.getValue())) {
                     mIsPkgExpireRemindShow = true
                     val strip = tabStrip
                     val gotoPackage =
@@ -1449,7 +1448,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                 gotoPackage.setCompoundDrawables(null, null, null, null)
             }
             if (mIsPkgExpireRemindShow) {
-                Preferences.ChatPrefHolder.prefConfig.lastRemindTime.setValue(System.currentTimeMillis())
+                Preferences.ChatPrefHolder.instance.lastPgkGiftExpireRemindShowTime.setValue(System.currentTimeMillis())
             }
             mIsPkgExpireRemindShow = false
         }
@@ -1672,7 +1671,7 @@ class GiftBoardFragmentV2 : RoomOrientationAdapterDialogFragment(), GiftPanelCal
                         null, null, false, null, false, null, null, null, false, null, true, null,
                         true, null, true
                     ).show(fragmentManager)
-                    val editor = CommonUtils.getSharedPrefs(context, "app_status", 0).edit()
+                    val editor = CommonUtils.getSharedPrefs(requireContext(), "app_status", 0).edit()
                     editor.putBoolean("send_bosom_gift_tip_has_shown", true)
                     editor.apply()
                     StatisManager.instance.reportEvent("0103110", HashMap())

@@ -34,6 +34,7 @@ import app.apm.util.AppUtils2 as UiThreadUtils
 import app.core.MainThreadHandler
 
 class GiftSubFragmentV2 : BaseGiftFragment() {
+    @JvmField
     var mPackageGiftInfo: List<GiftPkgInfo>? = null
     private var mUIRefreshTask: Runnable? = null
 
@@ -56,6 +57,7 @@ class GiftSubFragmentV2 : BaseGiftFragment() {
      */
     private val mGiftManager = GiftManager.instance
 
+    @JvmField
     var mDataStatus = DataStatus.LOADING
     private var mListAdapter: GiftBoardAdapter? = null
 

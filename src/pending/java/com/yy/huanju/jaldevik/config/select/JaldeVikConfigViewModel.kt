@@ -19,7 +19,7 @@ import app.apm.util.AppUtils2 as ResourceUtils
 import sg.bigo.arch.mvvm.PublishData
 
 class JaldeVikConfigViewModel : BaseViewModel(), JaldeVikConfigListener {
-    val configItems: LiveData<List<JaldeVikConfigBean>> = MutableLiveData()
+    @JvmField val configItems: LiveData<List<JaldeVikConfigBean>> = MutableLiveData()
     val configDescription: LiveData<String> = MutableLiveData()
     val errorMessage: PublishData<String> = PublishLiveData()
     val switchMessage: PublishData<String> = PublishLiveData()

@@ -34,7 +34,7 @@ open class BaseJaldeVikChatTemplateViewModel : BaseJaldeVikTemplateViewModel() {
 
     val seatFrameNameData = SafeLiveData<Pair<Int, String?>>()
 
-    val seatUserLevelData = SafeLiveData<Pair<Int, UserLevelInfo?>>()
+    @JvmField val seatUserLevelData = SafeLiveData<Pair<Int, UserLevelInfo?>>()
 
     val seatThemeDressData = SafeLiveData<Pair<Int, ThemeDressInfo?>>()
 
@@ -52,9 +52,9 @@ open class BaseJaldeVikChatTemplateViewModel : BaseJaldeVikTemplateViewModel() {
         EventBus.getDefault().unregister(this)
     }
 
-    var enableUserLevel = true
+    @JvmField var enableUserLevel = true
 
-    var useBatchAvatarRequest = true
+    @JvmField var useBatchAvatarRequest = true
 
     var avatarBoxRequesting = true
 
@@ -310,5 +310,5 @@ open class BaseJaldeVikChatTemplateViewModel : BaseJaldeVikTemplateViewModel() {
     }
 
     // 主题配置
-    data class ThemeDressInfo(val themeConfig: ThemeConfig, val wearIndex: Int)
+    data class ThemeDressInfo(@JvmField val themeConfig: ThemeConfig, @JvmField val wearIndex: Int)
 }

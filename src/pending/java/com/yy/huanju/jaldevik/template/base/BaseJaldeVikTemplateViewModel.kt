@@ -80,7 +80,7 @@ open class BaseJaldeVikTemplateViewModel : BaseViewModel(), JaldeVikManager.Jald
         val animUrl: String,
     )
 
-    var myUid: Int = 0
+    @JvmField var myUid: Int = 0
 
     var ownerInfoPending: Boolean = true
     var ownerHelloId: String = ""
@@ -90,7 +90,7 @@ open class BaseJaldeVikTemplateViewModel : BaseViewModel(), JaldeVikManager.Jald
     val micInfoLiveData = SafeLiveData<MicInfo>()
     val micSpeakLiveData = SafeLiveData<MicSpeakInfo>()
     val micUserInfoLiveData = SafeLiveData<MicUserInfo>()
-    val nobleLevelLiveData = SafeLiveData<Pair<Int, Int>>()
+    @JvmField val nobleLevelLiveData = SafeLiveData<Pair<Int, Int>>()
     val vipCardLiveData = SafeLiveData<Pair<Int, UserVipPrivilegeInfo>>()
     val micStatusLiveData = SafeLiveData<Int>()
     val micIndexLiveData = SafeLiveData<Int>()

@@ -43,6 +43,7 @@ import app.room.pk.proto.RoomPkNumStatusInfo
 class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
     var countDownTimer: CountDownTimer2? = null
     var pkLeftTimeMillis: Long = 0
+    @JvmField
     var hasStartedCountdown = false
     var isOwnerTimerMode = true
     val normalTimeColor = AppUtils2.getColor2(R.color.uw)

@@ -98,8 +98,8 @@ class LiveVideoDefinitionSelectView : ConstraintLayout {
                 // the same list.
                 definitions.forEach { it.isSelected = it.definition == definition }
                 definitionAdapter.submitList(definitions, true)
-                (RoomSessionManager.getInstance().roomMediaDevice as SdkServiceImpl).connectService
-                    .setVideoDefinition(definition)
+                (RoomSessionManager.getInstance().roomMediaDevice as SdkServiceImpl).videoSdk
+                    .setLiveResolutionMode(definition)
                 // Previous value is read before the write so the report fires only on a real
                 // change.
                 val oldDefinition = Preferences.sessionPrefs.liveVideoResolutionMode.get()

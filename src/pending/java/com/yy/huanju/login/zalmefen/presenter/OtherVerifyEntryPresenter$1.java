@@ -11,7 +11,7 @@ import app.zalmefen.state.VerifyState;
 import app.zalmefen.view.VerifyItemView;
 import app.presenter.PresenterView;
 import app.login.pcs.GetSaftyArgsRsp;
-import platform.common.base.util.NumberUtils;
+import app.util.CommonUtils;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -44,27 +44,27 @@ public class OtherVerifyEntryPresenter$1 extends RequestUICallback<GetSaftyArgsR
             ((VerifyItemView) p).showLoadFailAndExit();
          }
       } else {
-         int resCode = res.rescode;
+         int resCode = res.resCode;
          if (resCode == 200) {
-            Map<Short, String> args = res.args;
+            Map<Short, String> args = res.safetyArgs;
             if (args != null) {
                // Keys 11, 12 and 4 give the phone, the state 2 value and the state 3 value.
                // Missing text is passed to NumberUtils.parseInt as null.
                String phone = args.get((short) 11);
                String state2Text = args.get((short) 12);
                String state3Text = args.get((short) 4);
-               int state2Value = NumberUtils.parseInt(state2Text);
-               int state3Value = NumberUtils.parseInt(state3Text);
-               VerifyState state = VerifyManager.getInstance().getVerifyState(4);
+               int state2Value = CommonUtils.toIntOrDefault(state2Text, 0);
+               int state3Value = CommonUtils.toIntOrDefault(state3Text, 0);
+               VerifyState state = VerifyManager.getInstance().getState(4);
                if (state instanceof PhoneState) {
                   ((PhoneState) state).phone = phone;
                }
                VerifyManager manager = VerifyManager.getInstance();
                // The phone item is available only when a non-empty phone came back.
                boolean hasPhone = !TextUtils.isEmpty(phone);
-               VerifyState phoneState = manager.getVerifyState(4);
+               VerifyState phoneState = manager.getState(4);
                if (phoneState != null) {
-                  phoneState.available = hasPhone;
+                  phoneState.enabled = hasPhone;
                }
                VerifyManager.getInstance().setStateValue(2, state2Value);
                VerifyManager.getInstance().setStateValue(3, state3Value);

@@ -5,10 +5,10 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.threading.unregisterListener
-import appcore.client.common.linkd.LinkdManager
+import app.threading.isLinkdConnected as isLinkdReady
 import app.AppUtils as SharedPrefsHelper
 import app.callbacks.RennoRexUtils as AccountHelper
-import appcore.client.main.config.ConfigSyncManager
+import com.yy.huanju.fgservice.AppCommonConfigFetcher
 import app.config3.UserConfigFetcher
 import app.main.component.base.GuideComponent
 import app.main.guide.scrolltop.GuideTaskRunnable
@@ -53,6 +53,7 @@ import sg.bigo.hello.framework.context.AppContext
 class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorStateListener {
 	var popupShown = false
 	var isLinkdConnected = false
+	@JvmField
 	var signGuideController: WeekSignViewModelBase? = null
 	var hasFetchedSignStatus = false
 	val mOnPullAppUserConfigResult = object : UserConfigFetcher.UserConfigCallback {
@@ -186,7 +187,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 				isLinkdConnected = app.threading.isLinkdConnected()
 				if (isLinkdConnected) {
 					UserConfigFetcher.getInstance(getActivity().applicationContext).pullUserConfigs()
-					ConfigSyncManager.sync()
+					AppCommonConfigFetcher.pullCommonConfigs()
 				}
 			}
 			executors.execute(type, AppExecutors.RunnableTask(executors, runnable), null, null)
@@ -234,7 +235,7 @@ class MainGuideComponent : GuideComponent(2, 0, 0), LinkdConnListener, VisitorSt
 	 * and connected.
 	 */
 	fun tryFetchSignStatus() {
-		if (!LinkdManager.isInitialized()) {
+		if (!isLinkdReady()) {
 			return
 		}
 		if (!app.threading.isLinkdConnected()) {

@@ -80,14 +80,14 @@ class MainGameTabNewListVM : BaseViewModel() {
     // 位置偏移量
     private var pullOffset: Int = 0
 
-    private val selectedTabLd = MutableLiveData<Int>()
+    @JvmField val selectedTabLd = MutableLiveData<Int>()
 
     private val selectedGameLd = MutableLiveData<GameMatchInfo?>()
     private val selectedGameSpecIdLd = selectedGameLd.map {
         gameMatchValid(it)
     }
 
-    private val gameTagLd = MutableLiveData<GameTagSelection?>()
+    @JvmField val gameTagLd = MutableLiveData<GameTagSelection?>()
 
     private val gameTagTextLd = gameTagLd.map {
         ConfigTextMapper.INSTANCE.apply(it) as String?
@@ -143,6 +143,7 @@ class MainGameTabNewListVM : BaseViewModel() {
     private val excludeRoomIds = listOf(10001L, 9999L)
     private val recentGames: LinkedList<GameMatchInfo> = LinkedList<GameMatchInfo>()
 
+    @JvmField
     var isAttached: Boolean = false
 
     /**

@@ -22,6 +22,7 @@ import app.ipc.client.ProtoSourceHelper
 import kotlin.coroutines.resume
 
 class MainPageGameViewModel : BaseViewModel() {
+    @JvmField
     val tag = "MainPageGameViewModel"
     var pulling = false
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.core.arch.mvvm.ext.obtainViewModel
+import app.apm.util.AppUtils2.obtainViewModelDefault as obtainViewModel
 import app.ui.binding.RefreshListPageBinding
 import app.callbacks.RennoRexUtils
 import q.y.a.v2.achievement.AchievementDelegate
@@ -58,19 +58,19 @@ class GiftAchvFragment : Fragment() {
 
     private fun initRefreshLayout() {
         binding.rlAchv.apply {
-            L = true
-            J {
+            setEnableAutoLoadMore(true)
+            setOnLoadMoreListener {
                 if (checkNetworkConnected(context)) {
                     // Once the view model reports the list as finished, a load-more pull does
                     // nothing.
                     if(fragmentViewModel.finishedLiveData.value == true){
-                        return@J
+                        return@setOnLoadMoreListener
                     }
                     fragmentViewModel.getGiftAchvList(false)
                 } else {
                     // Without network the load-more state is ended at once instead of sending a
                     // request.
-                    t(false)
+                    finishLoadMore(false)
                 }
             }
         }
@@ -113,7 +113,7 @@ class GiftAchvFragment : Fragment() {
                             )
                         )
                     }
-                })
+                }) as com.drakeet.multitype.ItemViewBinder<GiftAchvListData, *>
             )
         }
         recyclerView.adapter = adapter
@@ -154,18 +154,18 @@ class GiftAchvFragment : Fragment() {
             // hasMore is consumed once here: it is reset to false after applying it to the refresh
             // layout.
             if(fragmentViewModel.hasMore){
-                binding.rlAchv.B = false
+                binding.rlAchv.setEnableRefresh(false)
                 fragmentViewModel.hasMore = false
             }
-            binding.rlAchv.t(true)
-            binding.rlAchv.x(true)
+            binding.rlAchv.finishLoadMore(true)
+            binding.rlAchv.finishRefresh(true)
         }
         // When loading is finished, load-more is switched off; otherwise it stays on.
         fragmentViewModel.finishedLiveData.observe(viewLifecycleOwner) {
             if(it){
-                binding.rlAchv.G(false)
+                binding.rlAchv.setEnableLoadMore(false)
             }else{
-                binding.rlAchv.G(true)
+                binding.rlAchv.setEnableLoadMore(true)
             }
         }
     }

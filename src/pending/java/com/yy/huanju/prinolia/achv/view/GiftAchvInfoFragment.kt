@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.client.main.databinding.FragmentGiftAchvInfoBinding
+import app.ui.binding.FragmentGiftAchvInfoBinding
+import com.yy.huanju.prinolia.achv.vm.getGiftAchvStat
+import com.yy.huanju.prinolia.achv.vm.getNobleLevelInfo
+import com.yy.huanju.prinolia.achv.vm.getUserInfo
 import q.y.a.v2.prinolia.viewmodel.GiftAchvTabViewModel
 import q.y.a.v2.prinolia.viewmodel.GiftDataObserver
 import q.y.a.v2.prinolia.viewmodel.PrinoLiaUserViewModel
@@ -104,10 +107,10 @@ class GiftAchvInfoFragment : BaseFragment() {
             fragmentViewModel.getUserInfo()
         }
 
-        UserLevelCache.getInstance().observe(
+        UserLevelCache.getInstance().loadCached(
             fragmentViewModel.uid,
             false,
-            GiftDataObserver(fragmentViewModel)
+            GiftDataObserver(fragmentViewModel) as app.avatarbox.loader.AvatarCache.ItemCallback<app.buddy.remark.GetUserLevelInfoRes>
         )
 
         fragmentViewModel.scope().launch {

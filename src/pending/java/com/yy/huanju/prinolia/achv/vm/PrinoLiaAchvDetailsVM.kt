@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import q.y.a.v2.prinolia.data.UserGiftAchvDetailData
 import q.y.a.v2.prinolia.data.UserGiftAchvDetailInfoData
 import com.yy.huanju.kotlinex.ensureSendCoroutine
-import com.yy.sdk.proto.gift.GiftInfoRequest
-import com.yy.sdk.proto.gift.GiftInfoResponse
+import app.main.sdk.service.proto.GetGiftInfosByIdsReq as GiftInfoRequest
+import app.main.sdk.service.proto.GetGiftInfosByIdsAck as GiftInfoResponse
 import kotlinx.coroutines.launch
 import app.livedata.BaseViewModel
 import app.ipc.client.ProtoSourceHelper
@@ -30,8 +30,8 @@ class PrinoLiaAchvDetailsVM : BaseViewModel() {
         scope.launch {
             val res = fetchGiftDetail(uid, tabPosition)
             // A null response posts null counts.
-            setLiveValue(giftCount, res?.giftCount)
-            setLiveValue(lightedCount, res?.lightedCount)
+            setLiveDataValue(giftCount, res?.giftCount)
+            setLiveDataValue(lightedCount, res?.lightedCount)
 
             val list = ArrayList<UserGiftAchvDetailData>()
             res?.userAchvDetailList?.let {
@@ -66,7 +66,7 @@ class PrinoLiaAchvDetailsVM : BaseViewModel() {
             detailList.value?.forEach {
                 // A gift missing from the response, or a null response, pairs the detail with null
                 // gift info instead of dropping it.
-                val giftInfo = info?.giftInfoMap?.get(it.detailInfo.giftId)
+                val giftInfo = info?.gifts?.get(it.detailInfo.giftId)
                 ll.add(UserGiftAchvDetailInfoData(it, giftInfo))
             }
             setLiveValue(userGiftInfoList, ll)

@@ -1,6 +1,7 @@
 package com.yy.huanju.prinolia.achv.vm
 
 import androidx.lifecycle.viewModelScope
+import q.y.a.v2.prinolia.viewmodel.PrinoLiaUserViewModel
 import contact.ContactInfoProvider
 import com.yy.huanju.prinolia.achv.vm.fetchGiftAchvStat
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil
@@ -11,15 +12,15 @@ import kotlinx.coroutines.launch
  * Emits both counts even when the fetch returns null, so observers receive null rather than
  * keeping stale values.
  */
-fun PrinoLiaInfoFragmentVM.getGiftAchvStat() {
+fun PrinoLiaUserViewModel.getGiftAchvStat() {
     viewModelScope.launch {
         val pcs_getGiftAchvStatRes = fetchGiftAchvStat(uid)
-        emit(giftAchvCount, pcs_getGiftAchvStatRes?.giftAchvCount)
+        emit(giftCount, pcs_getGiftAchvStatRes?.giftAchvCount)
         emit(lightedCount, pcs_getGiftAchvStatRes?.lightedCount)
     }
 }
 
-fun PrinoLiaInfoFragmentVM.getNobleLevelInfo() {
+fun PrinoLiaUserViewModel.getNobleLevelInfo() {
     viewModelScope.launch {
         // A null entity is dropped, so nobleInfo keeps its previous value when no level is
         // available.
@@ -31,7 +32,7 @@ fun PrinoLiaInfoFragmentVM.getNobleLevelInfo() {
     }
 }
 
-fun PrinoLiaInfoFragmentVM.getUserInfo() {
+fun PrinoLiaUserViewModel.getUserInfo() {
     viewModelScope.launch {
         // The provider may be absent; then nothing is emitted and contactInfo stays unchanged.
         val provider = ServiceLocator.get(ContactInfoProvider::class.java)

@@ -50,7 +50,7 @@ import app.threading.SdkHelper;
 import app.visitor.VisitorState;
 import app.visitor.VisitorStateListener;
 import app.logging.Logger;
-import app.voice.main.anonymous.match.api.IAnonymousMatch;
+import anonymous.matching2.MatchController;
 import app.service.ServiceLocator;
 import app.livestats.StatisManager;
 
@@ -609,7 +609,7 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
      */
     private static final void onMatchButtonClick(HashMap hashMap, BaseRelationFragment baseRelationFragment, View view) {
         StatisManager.InstanceHolder.INSTANCE.reportEvent("0102071", hashMap);
-        LorvoRoActivity.Companion.checkAndStartAction(LorvoRoActivity.Companion, baseRelationFragment.getActivity(), 5, null, 4);
+        LorvoRoActivity.Companion.checkAndStartAction(baseRelationFragment.getActivity(), 5, null);
         RelationStatReport.RELATION_TO_MATCH.new StatInfo(Integer.valueOf(baseRelationFragment.index), null, null, null, null, null, 62).report();
     }
 
@@ -619,9 +619,9 @@ public abstract class BaseRelationFragment extends ListExposureBaseFragment impl
     private static final void onAnonymousMatchClick(BaseRelationFragment baseRelationFragment, View view) {
         FragmentActivity activity = baseRelationFragment.getActivity();
         if (activity != null) {
-            IAnonymousMatch anonymousMatch = (IAnonymousMatch) ServiceLocator.load(IAnonymousMatch.class);
+            MatchController anonymousMatch = (MatchController) ServiceLocator.load(MatchController.class);
             if (anonymousMatch != null) {
-                AppUtils.startMatch(anonymousMatch, activity, null, false, 6, null);
+                anonymousMatch.startMatch(activity, null, true);
             }
         }
     }

@@ -41,8 +41,10 @@ class FansBatchManageViewModel : BaseViewModel() {
     private val fansData = FansData(arrayListOf(), KeyedSparseArray())
 
     // 选中的uid
+    @JvmField
     val selectedUids = mutableListOf<Int>()
 
+    @JvmField
     val selectedUidsState = SafeLiveData<List<Int>>()
 
     // 批量移除粉丝结果，成功/失败
@@ -120,7 +122,7 @@ class FansBatchManageViewModel : BaseViewModel() {
             // Friends are removed locally only when the caller passes isCheck and the server call
             // succeeded.
             if (isCheck && isSuccess) {
-                ServiceLocator.get(FriendRepository::class.java)?.deleteFriends(selectedUids)
+                ServiceLocator.get(FriendRepository::class.java)?.addListToBlackList(selectedUids.toList())
             }
             removeResult.setValue(isSuccess)
         }

@@ -14,7 +14,6 @@ import follow.model.RelationItemData
 import app.friend.list.FriendRepository
 import app.relation.fetch.RelationCounters
 import app.callbacks.RennoRexUtils
-import app.client.main.uintToULong
 import app.fans.FollowCache
 import app.notification2.NotifyUtil
 import com.yy.huanju.commonModel.cache.UserAccountTypeInfoUtil
@@ -81,7 +80,7 @@ class FollowListViewModel : BaseRelationViewModel() {
 
             // When followCount is 1, broadcasts carrying TYPE 1 are ignored; every other
             // broadcast, and every broadcast in other modes, forces a full refresh.
-            if (RelationCounters.followCount == 1) {
+            if (RelationCounters.showMode == 1) {
                 if (intent != null && intent.getIntExtra("TYPE", -1) == 1) {
                     // updates of type 1 are skipped in this mode
                 } else {
@@ -103,14 +102,14 @@ class FollowListViewModel : BaseRelationViewModel() {
         // True only for a load-more in mode 1 while room-status paging is unfinished and past
         // offset 0. In that case the paging state below is kept so the next page continues from
         // nextOffset.
-        val needVisitor = RelationCounters.followCount == 1
+        val needVisitor = RelationCounters.showMode == 1
                 && !FollowRoomStatusManagerV2.hasFinished
                 && FollowRoomStatusManagerV2.nextOffset != 0
                 && !pullToRefresh
 
         // Resets the room-status paging to offset 0 with page size 20 and drops the accumulated
         // list, so the following pages rebuild it from scratch.
-        if (!needVisitor && (RelationCounters.followCount == 1
+        if (!needVisitor && (RelationCounters.showMode == 1
                         || hasMoreFollow
                         || pullToRefresh)) {
             FollowRoomStatusManagerV2.nextOffset = 0
@@ -133,7 +132,7 @@ class FollowListViewModel : BaseRelationViewModel() {
             followUids = followDeferred.await()
             // The count comes from RennoRexUtils.getRemoteIntArray(), not from followUids; a null
             // array shows 0.
-            followCountData.setValue(RennoRexUtils.getRemoteIntArray()?.size ?: 0)
+            followCountData.setValue(followUids?.size ?: 0)
             if (isAvailable()) {
                 getMyFollowingInRoom(pullToRefresh)
             }
@@ -211,7 +210,7 @@ class FollowListViewModel : BaseRelationViewModel() {
             with(data) {
                 // Status is 2 when the remote check fails, 1 when the uid is not in FollowCache,
                 // and 0 otherwise. Only the remote check runs on the background dispatcher.
-                val status = if (withContext(AppDispatchers.getBackground2()) { !RennoRexUtils.checkRemoteState(uid) }) {
+                val status = if (withContext(AppDispatchers.Background) { !RennoRexUtils.checkRemoteState(uid) }) {
                     2
                 } else if (!FollowCache.getInstance().isFollowed(uid)) {
                     1
@@ -247,11 +246,11 @@ class FollowListViewModel : BaseRelationViewModel() {
         }
         Logger.info(TAG, "followUserListBackup size = ${followUserListBackup.size}")
         followListData.postValue(followUserList)
-        val remarkListDeferred = viewModelScope.async { ServiceLocator.getService(FollowApi::class.java)?.fetchRemarks(uids) }
-        val nobelListDeferred = viewModelScope.async { ServiceLocator.getService(FollowApi::class.java)?.fetchNobelInfo(uids) }
+        val remarkListDeferred = viewModelScope.async { ServiceLocator.getService(FollowApi::class.java)?.fetchContactNames(uids) }
+        val nobelListDeferred = viewModelScope.async { ServiceLocator.getService(FollowApi::class.java)?.fetchNobleInfo(uids) }
         ServiceLocator.getService(FollowApi::class.java)?.fetchSecretFollow(uids)
-        val inRoomListDeferred = viewModelScope.async { ServiceLocator.getService(FollowApi::class.java)?.fetchInRoomInfo(uids) }
-        val onlineInfoMapDeferred = viewModelScope.async { ServiceLocator.getService(FriendRepository::class.java)?.fetchOnlineInfo(uids) }
+        val inRoomListDeferred = viewModelScope.async { ServiceLocator.getService(FollowApi::class.java)?.fetchContactRoomInfo(uids) }
+        val onlineInfoMapDeferred = viewModelScope.async { ServiceLocator.getService(FriendRepository::class.java)?.fetchContactCounts(uids) }
         val accountTypeInfoMapDeferred = viewModelScope.async {
             UserAccountTypeInfoUtil.getBatchUserAccountTypeInfoByUids(
                 uids.toList()
@@ -268,7 +267,7 @@ class FollowListViewModel : BaseRelationViewModel() {
             data.onlineStatus = onlineStatus?.get(data.uid)
             // This map is keyed by the uid widened to an unsigned long, unlike the other maps,
             // which are keyed by the Int uid.
-            data.userAccountTypeInfo = userAccountTypeInfo?.get(data.uid.uintToULong())
+            data.userAccountTypeInfo = userAccountTypeInfo?.get(data.uid.toLong() and 0xFFFFFFFFL)
         }
 
         Logger.info(TAG, "followUserList size = ${followUserList.size}")
@@ -281,7 +280,7 @@ class FollowListViewModel : BaseRelationViewModel() {
     fun deleteFollowAndAddToBlackList(uid: Int, addToBlackList: Boolean) {
         viewModelScope.launch {
             val code = ServiceLocator.getService(UserRelationProvider::class.java)?.run {
-                deleteRelation(
+                followUser(
                     uid,
                     2,
                     9,
@@ -293,7 +292,7 @@ class FollowListViewModel : BaseRelationViewModel() {
             if (code == 200) {
                 //如果要添加黑名单
                 if (addToBlackList) {
-                    ServiceLocator.getService(FriendRepository::class.java)?.isFriend(uid)
+                    ServiceLocator.getService(FriendRepository::class.java)?.addToBlackList(uid)
                 }
                 // A one-second wait comes before the follow-update broadcast. It is sent with type
                 // 2, which the receiver above never skips, so the list always refetches.

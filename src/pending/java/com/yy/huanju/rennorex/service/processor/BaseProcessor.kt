@@ -74,7 +74,7 @@ abstract class BaseProcessor : RennoRexProcessor {
     private var isTimeOver: Boolean = false
 
     private var leadTimer: SingTimer? = null
-    private var leadProgressTime: Long = 0L
+    @JvmField var leadProgressTime: Long = 0L
 
     private var joinTimer: SingTimer? = null
 
@@ -641,7 +641,7 @@ abstract class BaseProcessor : RennoRexProcessor {
         maintainJoinMusicProgress()
     }
 
-    private val lrcDisplayRunnable: Runnable = ProcessorCheckTask(this)
+    @JvmField val lrcDisplayRunnable: Runnable = ProcessorCheckTask(this)
 
     private val musicProgressRunnable: Runnable = ProcessorTask(this)
 }

@@ -147,7 +147,7 @@ class TaskInfoComponent(help: ComponentHost<*>, positionHolder: PositionHolder?,
                 onPanelClick = {
                     //显示任务进展面板
                     roomFragmentManager?.let {
-                        SolriTixTaskInfoDialog.newInstance(enterRoom = ProtoHelper.getEnterRoomFlag())
+                        SolriTixTaskInfoDialog.newInstance(roomId = app.room.session.RoomSessionManager.getInstance().currentRoomId)
                             .show(it)
                     }
                     //上报任务条点击

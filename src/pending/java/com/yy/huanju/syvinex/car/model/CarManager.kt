@@ -175,8 +175,8 @@ class CarManager : CarActivityPresenter {
 
     override suspend fun getCarActivityResult(reqSource: Int, type: Int): CarActivityResult {
         val res: GetActivityCarListRes? = ProtoSourceHelper.getInstance().ensureSendCoroutine(GetActivityCarListReq().apply {
-            source = reqSource
-            this.type = type
+            page = reqSource
+            pageSize = type
         })
 
         // Only source 0 is reported to statistics; a null response is reported as size 0 and code
@@ -192,6 +192,16 @@ class CarManager : CarActivityPresenter {
         return res?.let { csc ->
             CarActivityResult(csc.carList, csc.resCode)
         } ?: CarActivityResult(listOf(), 408)
+    }
+
+    /** Drops every registered car listener. */
+    override fun release() {
+        listeners.clear()
+    }
+
+    /** Asks the purchase state of carId; the result reaches the refresh listeners. */
+    override fun checkPurchase(carId: Int) {
+        queryPurchaseState(carId, null)
     }
 
     override fun dismissDialog() {

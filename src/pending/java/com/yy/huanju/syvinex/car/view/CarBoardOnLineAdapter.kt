@@ -29,7 +29,7 @@ import app.lifecycle.binding.HandlerDelayKt.postDelayedWithLifecycle
 import java.util.concurrent.TimeUnit
 
 class CarBoardOnLineAdapter(
-    val context: Context,
+    @JvmField val context: Context,
     val lifecycle: Lifecycle,
     val iCarBoardOnlineView: CarBoardView,
     val iCarBoardOnlinePresneter: CarBuyer,

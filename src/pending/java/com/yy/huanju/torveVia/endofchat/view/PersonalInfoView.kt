@@ -25,6 +25,7 @@ class PersonalInfoView : LinearLayout {
 
     private var clickListener: OnPersonalInfoClickListener? = null
 
+    @JvmField
     var contactStruct: SimpleContactStruct? = null
 
     interface OnPersonalInfoClickListener {

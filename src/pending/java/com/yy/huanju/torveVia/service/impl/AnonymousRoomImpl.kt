@@ -38,7 +38,7 @@ import app.contact.loader.ContactPool
 import q.y.a.eventcenter.EventCenter.publish
 import com.yy.huanju.kotlinex.ensureSendCoroutine
 import app.room.session.RoomSessionHelper as ActivityStack
-import app.threading.SdkHelper
+import app.threading.VoiceChannelHelper as SdkHelper
 import app.pref.Preferences
 import app.media.transfer.CountDownTimer2 as RepeatTimer
 import com.yy.huanju.util.HelloToast
@@ -219,7 +219,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
         }
     }
 
-    internal var curRoomStatus: AnonymousRoomStatus? = null
+    @JvmField internal var curRoomStatus: AnonymousRoomStatus? = null
 
     /**
      * 是否已经申请过加好友
@@ -234,17 +234,17 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
     /**
      * 倒计时开始时间（ms）
      */
-    private var publishCountdownStart = 0L
+    @JvmField var publishCountdownStart = 0L
 
     /**
      * 倒计时总时长（单位：s）
      */
-    private var publishDuration = 0
+    @JvmField var publishDuration = 0
 
     /**
      * 倒计时剩余时间（单位：s）
      */
-    private var publishCountdownSeconds = 0
+    @JvmField var publishCountdownSeconds = 0
 
     /**
      * 为 true 时不重新加入频道
@@ -256,7 +256,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
      */
     private var lineStartTime = 0L
 
-    private var pendingIdentityOp = 0
+    @JvmField var pendingIdentityOp = 0
 
     /**
      * 总剩余时间（单位：s）
@@ -275,7 +275,7 @@ class AnonymousRoomImpl : IAnonymousRoom, LinkdConnStatListener {
 
     private var killedByApp: Boolean = true
 
-    private val quizSessions: TreeMap<Int, QuizSession> = TreeMap()
+    @JvmField val quizSessions: TreeMap<Int, QuizSession> = TreeMap()
 
     /**
      * 心跳定时器

@@ -13,7 +13,8 @@ import java.nio.ByteBuffer
 class AnonymousRoomStatus : ProtoMessage {
 
     var seqId: Int = 0
-    var matchId: Long = 0
+    @JvmField var matchId: Long = 0
+    @JvmField
     var sid = 0
     var state = 0
     /**
@@ -25,6 +26,7 @@ class AnonymousRoomStatus : ProtoMessage {
     var startTime: Int = 0
     var endTime: Int = 0
     var curTime: Int = 0
+    @JvmField
     var token = ""
     var extInfo: MutableMap<String, String> = LinkedHashMap()
     /**

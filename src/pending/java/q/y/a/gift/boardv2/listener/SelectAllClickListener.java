@@ -40,9 +40,9 @@ public final class SelectAllClickListener implements View.OnClickListener {
         boolean selectAll = !adapter.isAllSelected();
         // Selection is cleared first in both branches, so the select-all path starts from empty
         // and the deselect path needs nothing more.
-        adapter.selectedPositions.clear();
+        adapter.selectedList.clear();
         if (selectAll) {
-            List<SimpleJaldeVikInfo> seats = adapter.jaldeVikList;
+            List<SimpleJaldeVikInfo> seats = adapter.seatList;
             if (seats != null) {
                 // getIndices gives 0..size-1; for an empty seat list first > last, so the loop
                 // body never runs and nothing is selected.

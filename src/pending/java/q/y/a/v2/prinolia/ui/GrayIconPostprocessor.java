@@ -15,7 +15,7 @@ import sg.bigo.sdk.stat.util.MD5Utils;
 
 import app.helper.AppHelper;
 import q.y.a.v2.prinolia.data.GiftAchvTabData;
-import solrilin.PatternUtils;
+import chat.message.inbox.TextLinkifier.WebUrlHelper;
 
 /**
  * Fresco postprocessor that turns a tab icon grayscale in place.
@@ -37,7 +37,7 @@ public final class GrayIconPostprocessor extends BasePostprocessor {
     public CacheKey getPostprocessorCacheKey() {
         String tabIconUrl = this.tabInfo.tabInfo.getTabIconUrl();
         Intrinsics.checkNotNullExpressionValue(tabIconUrl, "info.tabIconUrl");
-        Pattern pattern = PatternUtils.pattern;
+        Pattern pattern = WebUrlHelper.URL_PATTERN;
         return new SimpleCacheKey(MD5Utils.md5(tabIconUrl) + "-gray");
     }
 

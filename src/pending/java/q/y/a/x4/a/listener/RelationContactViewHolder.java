@@ -166,4 +166,48 @@ public final class RelationContactViewHolder extends RelationViewHolder {
             }
         }
     }
+
+    /** The follow-list row this holder shows and the observer of its follow state (bindFollowItem). */
+    public follow.model.RelationItemData followItem;
+    public androidx.lifecycle.Observer<Integer> followStateObserver;
+
+    /**
+     * Follow mode: shows the row's follow state (RelationItemData.countLiveData: 0 followed, 1 not
+     * followed, 2 not known) on operateText, in the button styles FansAdapter uses, and follows its
+     * later changes; a rebound holder stops following the previous row.
+     */
+    public final void bindFollowItem(follow.model.RelationItemData item) {
+        if (followItem != null && followStateObserver != null) {
+            followItem.countLiveData.removeObserver(followStateObserver);
+        }
+        followItem = item;
+        followStateObserver = this::showFollowState;
+        item.countLiveData.observeForever(followStateObserver);
+    }
+
+    public final void showFollowState(Integer status) {
+        TextView text = this.operateText;
+        if (text == null) {
+            return;
+        }
+        if (status == null || status == 2) {
+            text.setVisibility(View.INVISIBLE);
+            return;
+        }
+        text.setVisibility(View.VISIBLE);
+        if (status == 0) {
+            text.setText("已关注");
+            text.setGravity(android.view.Gravity.CENTER);
+            text.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            text.setPadding(0, 0, 0, 0);
+            text.setTextColor(app.apm.util.AppUtils2.getColor(R.color.gn));
+            text.setBackgroundResource(R.drawable.lz);
+        } else {
+            text.setText("关注");
+            text.setGravity(android.view.Gravity.CENTER_VERTICAL);
+            text.setCompoundDrawablesWithIntrinsicBounds(app.apm.util.AppUtils2.getDrawable(R.drawable.wr), null, null, null);
+            text.setPadding(app.download2.DeviceUtils.systemDpToPx(14), 0, 0, 0);
+            text.setBackgroundResource(R.drawable.lx);
+        }
+    }
 }

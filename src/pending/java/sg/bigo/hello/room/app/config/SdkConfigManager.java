@@ -100,8 +100,8 @@ public class SdkConfigManager implements LinkdConnListener {
         // Throws if configProvider was never set or is not a SessionEventHandler, before any
         // request is built.
         Objects.requireNonNull((SessionEventHandler) configProvider);
-        DeviceInfoHelper.update(appContext);
-        fetchSdkConfig(model, DeviceInfoHelper.countryCode, 1);
+        DeviceInfoHelper.loadDeviceInfo(appContext);
+        fetchSdkConfig(model, client.util.CountryCodeUtil.getCountryCode(appContext), 1);
     }
 
     public void fetchSdkConfig(final String phone, final String countryCode, final int version) {

@@ -246,9 +246,10 @@ public class SDKVideoPlayerStatHelperCore {
     }
 
     /** Starts a new play stat whose intervals (start, stop) are measured from the click at startMs. */
-    public final PlayerStatTracker markVideoStartClick(long startMs) {
+    /** Starts the stat of a video the user clicked (postId: the moment/post played); the click time is now. */
+    public final PlayerStatTracker markVideoStartClick(long postId) {
         PlayerStatTracker playerStat = newPlayerStat();
-        playerStat.lastSampleMs = startMs;
+        playerStat.lastSampleMs = android.os.SystemClock.elapsedRealtime();
         return playerStat;
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.CallSuper
 import app.stat.core.log.LogHelper
 import k0.a.x.h.http.body.EncryptionConfig
 import k0.a.x.h.http.body.crypto.AesCipherHolder
-import app.stat.core.send.http.support.UrlPatterns
+import android.util.Patterns
 import k0.a.x.h.util.RegexCache
 import okhttp3.Call
 import okhttp3.Callback
@@ -83,7 +83,7 @@ open class HttpSender(private val builder: HttpSender.Builder) : Sender {
         if (hostMatchCache.containsKey(host)) {
             return hostMatchCache.get(host)!!
         }
-        val pattern = UrlPatterns.hostPattern
+        val pattern = Patterns.DOMAIN_NAME
         val matchHost = try {
             val colonIndex = host.indexOf(":")
             val realHost = if (colonIndex != -1) {

@@ -37,7 +37,7 @@ import app.apm.util.AppUtils2;
 import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 import app.livestats.StatisManager;
-import client.base.app.account.data.config.UserConfig;
+import app.callbacks.RennoRexUtils;
 import app.gift.painted.sort.GiftMoneyComparator;
 import app.gift.painted.sort.NobleStatusCallback;
 import app.gift.painted2.PaintedGiftPanelView;
@@ -375,8 +375,8 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
         // The list from GiftManager is filtered and sorted in place here. If getPaintedGifts
         // returns a shared list, this also changes what other callers see.
         List<GiftInfoV3> paintedGifts = GiftManager.INSTANCE.getPaintedGifts();
-        if (SharePrefManager.getDiamondGiftState() == 0) {
-            long maxCount = SharePrefManager.getDiamondGiftMaxCount();
+        if (SharePrefManager.getRewardLimitInWhite() == 0) {
+            long maxCount = SharePrefManager.getRewardLimitDiamond();
             // hide diamond gifts that cost more than the allowed amount
             for (int index = paintedGifts.size() - 1; index >= 0; index--) {
                 if (paintedGifts.get(index).isDiamondGift()) {
@@ -399,7 +399,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
     }
 
     private void loadUserNobleInfo() {
-        BatchUserNobleLevelUtil.getInstance().loadNobleLevels(UserConfig.getMyUid(), false, new NobleStatusCallback(this));
+        BatchUserNobleLevelUtil.getInstance().loadNobleLevels(RennoRexUtils.getMyUid(), false, new NobleStatusCallback(this));
     }
 
     private void setDefaultSelectedGift() {

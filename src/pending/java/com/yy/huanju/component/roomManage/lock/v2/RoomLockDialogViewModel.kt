@@ -54,7 +54,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
     var lockEnabled: Boolean = false
     var isInitialized = false
     var lockType: Int = 0
-    private val memberList = mutableListOf<GroupMemberStruct>()
+    val memberList = mutableListOf<GroupMemberStruct>()
 
 
     val memberListData = MutableLiveData<List<GroupMemberStruct>>()
@@ -64,6 +64,13 @@ class RoomLockDialogViewModel : BaseViewModel() {
     val dismissEvent = PublishLiveData<Boolean>()
 
     val updateLockStatusEvent = PublishLiveData<UpdateRoomLockStatusBean>()
+
+    /** The lock results (updateLockStatusEvent) under the name the lock dialog observes. */
+    val lockResultData get() = updateLockStatusEvent
+
+    /** The lock mode, 0 password and 1 privacy whitelist (lockType), under the names the dialog and its views read. */
+    val lockMode: Int get() = lockType
+    val lockState: Int get() = lockType
 
     val currentPasswordEvent = PublishLiveData<String>()
 
@@ -88,9 +95,9 @@ class RoomLockDialogViewModel : BaseViewModel() {
     )
 
     data class UpdateRoomLockStatusBean(
-        val lockType: Int,
-        val isSuccess: Boolean,
-        val failCode: Int,
+        val action: Int,
+        val success: Boolean,
+        val errorCode: Int,
     )
 
 
@@ -165,7 +172,7 @@ class RoomLockDialogViewModel : BaseViewModel() {
         }
     }
 
-    fun setRoomLock(
+    fun performRequest(
         lockType: Int,
         password: String,
         whitelist: List<Int>,

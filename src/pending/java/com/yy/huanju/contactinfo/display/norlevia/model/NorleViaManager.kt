@@ -66,6 +66,7 @@ class NorleViaManager : NorleViaPresenter {
      * Concurrent queue so listeners can be added or removed while a notification loop is
      * iterating, without a ConcurrentModificationException.
      */
+    @JvmField
     val listeners = ConcurrentLinkedQueue<NorleViaCallback>()
 
     /**

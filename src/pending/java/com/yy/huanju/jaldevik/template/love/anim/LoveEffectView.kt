@@ -118,6 +118,7 @@ class LoveEffectView
         handler?.removeCallbacksAndMessages(null)
     }
 
+    @JvmField
     var callback: EffectCallback? = null
     interface EffectCallback {
         fun onEffectEnd()
@@ -133,5 +134,6 @@ class LoveEffectView
         saveHelper = null
     }
 
+    @JvmField
     var saveHelper: CountDownTimer2? = null
 }

@@ -11,7 +11,7 @@ import dora.voice.changer.R
 
 class LoveAvatarDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
-    private val avatar by lazy {
+    val avatar by lazy {
         HelloAvatar(context, null).apply {
             setDefaultImageResId(R.drawable.ab_)
             setErrorImageResId(R.drawable.aj4)

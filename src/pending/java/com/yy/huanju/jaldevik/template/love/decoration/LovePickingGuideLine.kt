@@ -14,7 +14,7 @@ import dora.voice.changer.R
  */
 class LovePickingGuideLine(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
-    private val guideLine: View by lazy {
+    val guideLine: View by lazy {
         View(context)
     }
 

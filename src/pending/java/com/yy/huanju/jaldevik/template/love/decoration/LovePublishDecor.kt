@@ -32,9 +32,13 @@ class LovePublishDecor(context: Context) : BaseDecorateView<BaseDecorateViewMode
     /**
      * These stay null until initView runs with a lifecycle owner, so callers must null-check them.
      */
+    @JvmField
     var publishButton: TextView? = null
+    @JvmField
     var selectMicLayout: ConstraintLayout? = null
+    @JvmField
     var noMicTextView: TextView? = null
+    @JvmField
     var noSelectLayout: ConstraintLayout? = null
 
     /**

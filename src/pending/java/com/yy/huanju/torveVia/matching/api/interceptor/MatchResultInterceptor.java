@@ -21,10 +21,10 @@ public final class MatchResultInterceptor extends BaseSessionInterceptor {
     }
 
     @Override
-    public Object intercept(SessionInterceptor.Chain chain, Object obj, Continuation continuation) {
+    public Object intercept(SessionInterceptor.Chain<MatchSession> chain, MatchSession obj, Continuation<? super MatchSession> continuation) {
         MatchSession matchSession = (MatchSession) obj;
         Logger.logInfo("AnonymousMatch-MatchResultInterceptor", "intercept match result");
-        return ((InterceptorChainImpl) chain).proceed(matchSession, continuation);
+        return ((InterceptorChainImpl) chain).proceedAsync(matchSession, continuation);
     }
 
     /**
@@ -32,8 +32,8 @@ public final class MatchResultInterceptor extends BaseSessionInterceptor {
      * step. The callback also unregisters itself after its first non-null push.
      */
     @Override
-    public MatchSession process(SessionInterceptor.Chain<MatchSession> chain, MatchSession matchSession) {
+    public MatchSession runChain(SessionInterceptor.Chain<MatchSession> chain, MatchSession matchSession) {
         ProtoSourceHelper.getInstance().unRegisterPush(this.resultPushCallback);
-        return super.process(chain, matchSession);
+        return super.runChain(chain, matchSession);
     }
 }

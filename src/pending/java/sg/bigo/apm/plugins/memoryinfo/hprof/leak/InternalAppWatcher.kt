@@ -28,6 +28,7 @@ object InternalAppWatcher : RetainedListener {
         { true },
     )
     private var hasDumped = false
+    @JvmField
     var reporter: EventDispatcher? = null
 
     private object LeakCheckTask : Runnable {
@@ -37,7 +38,7 @@ object InternalAppWatcher : RetainedListener {
                     // Below the threshold nothing is reported. The count is checked again after
                     // the forced collection, so objects that were only awaiting GC do not trigger
                     // a report.
-                    if (objectWatcher.retainedObjectCount < NetworkConfig.leakThreshold) {
+                    if (objectWatcher.retainedObjectCount < NetworkConfig.maxHprofCount) {
                         return
                     }
                     try {
@@ -58,7 +59,7 @@ object InternalAppWatcher : RetainedListener {
                     }
                     // Same threshold as above, now applied after the GC attempt. Only objects
                     // still retained reach the report.
-                    if (objectWatcher.retainedObjectCount < NetworkConfig.leakThreshold) {
+                    if (objectWatcher.retainedObjectCount < NetworkConfig.maxHprofCount) {
                         return
                     }
                     val info = MemoryUtils.getMemoryInfo(false)

@@ -18,5 +18,6 @@ object FrameMonitorHolder {
         }
     }
 
+    @JvmStatic
     fun getFrameMonitor() =  instance
 }

@@ -59,7 +59,7 @@ public class RoomAttrController$VoiceQualityPush extends PushUICallBack<RoomVoic
             }
          } catch (IncompatibleClassChangeError e) {
             Objects.requireNonNull((SessionEventHandler)controller.registry);
-            StatisManager.INSTANCE.client.report("0301025", new HashMap<>());
+            StatisManager.INSTANCE.reportEvent("0301025", new HashMap<>());
             Logger.error("RoomAttrController", "onChatRoomVoiceQualityNotify IncompatibleClassChangeError");
          }
 

@@ -10,7 +10,7 @@ import dora.voice.changer.R
 
 class LevelAvatarBoxDecor(
     context: Context,
-    private val config: Config
+    @JvmField val config: Config
 ) : BaseDecorateView<LevelAvatarBoxViewModel>() {
 
     /**

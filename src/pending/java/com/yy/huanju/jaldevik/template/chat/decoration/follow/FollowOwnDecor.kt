@@ -30,8 +30,10 @@ open class FollowOwnDecor(context: Context) : BaseDecorateView<BaseDecorateViewM
     /**
      * Once true, further taps are ignored; it is read here and set elsewhere.
      */
+    @JvmField
     var hasClicked = false
 
+    @JvmField
     var followShown = false
 
     override fun getSeatIndex(): Int = R.id.mic_owner_follow
@@ -56,8 +58,10 @@ open class FollowOwnDecor(context: Context) : BaseDecorateView<BaseDecorateViewM
         }
     }
 
+    @JvmField
     var bgView: ImageView? = null
 
+    @JvmField
     var opView: ImageView? = null
 
     override fun initView() {

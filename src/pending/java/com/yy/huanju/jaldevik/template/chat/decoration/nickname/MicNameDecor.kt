@@ -18,7 +18,7 @@ import dora.voice.changer.R
 open class MicNameDecor(
     context: Context,
     private var textSize: Int,
-    private var marginTop: Int
+    @JvmField var marginTop: Int
 ) : MicNameVipCardDecor<MicNameViewModel>(context) {
 
 

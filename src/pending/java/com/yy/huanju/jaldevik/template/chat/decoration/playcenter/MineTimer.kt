@@ -25,6 +25,7 @@ class MineTimer(val context: Context) : BaseDecorateView<BaseDecorateViewModel>(
      * Timestamp of the latest mine; a delayed clear action runs only if its own timestamp still
      * matches this value.
      */
+    @JvmField
     var lastMineTs: Long = 0
 
     override fun getSeatIndex(): Int = R.id.mic_mine
