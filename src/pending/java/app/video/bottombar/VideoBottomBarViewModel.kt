@@ -20,7 +20,7 @@ class VideoBottomBarViewModel : BaseViewModel(){
     val likedText: LiveData<String> = MutableLiveData<String>()
     val countText: LiveData<String> = MutableLiveData<String>()
 
-    private fun sendLikeStatusEvent() {
+    internal fun sendLikeStatusEvent() {
         EventCenter.publish(ProgressListener::class.java).onPlaybackChanged(
             postId,
             likedNum.value ?: 0,
@@ -28,7 +28,7 @@ class VideoBottomBarViewModel : BaseViewModel(){
         )
     }
 
-    protected fun sendLikeStatusToBridge() {
+    internal fun sendLikeStatusToBridge() {
         FlutterRouter.momentBridge
             .sendLikeAndCommentChange(postId, likedNum.value ?: 0, isLiked.value ?: false)
     }
@@ -37,7 +37,7 @@ class VideoBottomBarViewModel : BaseViewModel(){
      * The response must be a Map. An empty map means no data, and any other type throws at the
      * cast.
      */
-    private fun handleMomentLikedInfo(res: Any?) {
+    internal fun handleMomentLikedInfo(res: Any?) {
         val resMap = res as Map<*, *>
         if (resMap.isEmpty()) {
             Logger.e(
