@@ -642,19 +642,18 @@ public final class MainApplication extends BaseApplication2 {
             roomServiceImpl.sdkHost = roomDelegate;
             ServiceHolder.service = roomDelegate;
             AbConfigProvider mediaSettingProvider = AbConfigProvider.INSTANCE;
-            // The media setting provider replaces the global media config before MediaSettingStore
-            // is set up with it. The earlier config is read into a local but not used afterwards.
+            // MediaSettingStore is set up with the media setting provider.
             MediaSettingStore.init(new MediaSettingImpl(mediaSettingProvider));
             roomServiceImpl.roomSession.context = roomContext.getApplicationContext();
             RoomSession serviceContext = roomServiceImpl.roomSession;
             Objects.requireNonNull(serviceContext);
-            // Slots 0 to 8 are filled, nine SeatInfo objects in all, each created with its own
-            // index. seatSlots must hold at least nine entries.
+            // Slots 0 to 8 are filled, nine JaldeVik seats in all, each created with its own
+            // index. seats must hold at least nine entries.
             for (int index = 0; index <= 8; index++) {
                 serviceContext.seats[index] = new JaldeVik(index);
             }
-            // The room state needs the delegate and the state listener. Both exist at this point,
-            // before any controller is attached.
+            // The room state needs the delegate and the session, which is its state listener. Both
+            // exist at this point, before any controller is attached.
             serviceContext.roomState = new RoomState(roomDelegate, serviceContext);
             SdkConfigManager.getInstance(roomServiceImpl.roomSession.context).configProvider = roomDelegate;
             AppHost serviceDelegate = roomServiceImpl.sdkHost;
