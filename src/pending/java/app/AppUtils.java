@@ -762,4 +762,108 @@ public final class AppUtils {
         }
         return drafts;
     }
+
+    /**
+     * Saves the bitmap as a JPEG named fileName + ".jpg" in the gallery's images (as
+     * saveBitmapToAlbum) and returns the saved file's path; null when nothing was written.
+     */
+    public static String saveBitmapToFile(Context context, android.graphics.Bitmap bitmap, String fileName) {
+        if (bitmap == null) {
+            return null;
+        }
+        app.media.transfer.OutputHolder holder = app.media.transfer.GalleryFileUtils.getSaveToGalleryOutputStream(context, 1, fileName + ".jpg", ".jpg");
+        if (holder == null || holder.fileOutputStream == null) {
+            return null;
+        }
+        try (OutputStream out = holder.fileOutputStream) {
+            if (!bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out)) {
+                return null;
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return app.media.transfer.GalleryFileUtils.getFilePathFromGalleryByUri(context, holder.uri);
+    }
+
+    /** Toast for a share that failed; tip is the share channel's own text. */
+    public static void showShareErrorTip(String tip) {
+        com.yy.huanju.util.HelloToast.showToastText(tip, 0, 0L, 6);
+    }
+
+    /** Toast for a share whose app is not installed; tip is the share channel's own text. */
+    public static void showAppNotInstalledTip(String tip) {
+        com.yy.huanju.util.HelloToast.showToastText(tip, 0, 0L, 6);
+    }
+
+    /** Ints of a comma-joined list (e.g. a music's "label_list" extra); null for none; a part that is no number is logged under tag and left out. */
+    public static List<Integer> parseIntList(String text, String tag) {
+        if (android.text.TextUtils.isEmpty(text)) {
+            return null;
+        }
+        List<Integer> list = new java.util.ArrayList<>();
+        for (String part : text.split(",")) {
+            try {
+                list.add(Integer.parseInt(part.trim()));
+            } catch (NumberFormatException e) {
+                app.logging.Logger.error(tag, "parseIntList bad item: " + part);
+            }
+        }
+        return list;
+    }
+
+    /** A song from the device's own storage: the user's list marks songs the server knows with isLocal 1. */
+    public static boolean isLocalMusic(app.music.info.MusicInfoEntity music) {
+        return music.isLocal == 0;
+    }
+
+    /** A HiFive library song (type 5, whose file url comes from the HiFive service). */
+    public static boolean isHiFiveMusic(app.music.info.MusicInfoEntity music) {
+        return music.type == 5;
+    }
+
+    /** The music source a music report carries: the song's type. */
+    public static int getMusicType(app.music.info.MusicInfoEntity music) {
+        return music.type;
+    }
+
+    /** A playable file: the path names a non-empty file. */
+    public static boolean isFileValid(String path) {
+        return !android.text.TextUtils.isEmpty(path) && new File(path).length() > 0;
+    }
+
+    /** Whether a song's title is shown with its singer: a singer is known (MediaStore writes "<unknown>" when not). */
+    public static boolean shouldShowSinger(app.music.info.MusicInfoEntity music) {
+        return !android.text.TextUtils.isEmpty(music.singer) && !"<unknown>".equals(music.singer);
+    }
+
+    /** Saves the selected music labels (null or empty: all songs); true when the saved selection changed. */
+    public static boolean updateLabelSelection(List<Integer> labelIds) {
+        app.pref.MusicLabelPref pref = app.pref.Preferences.UserPrefHolder.musicLabelPref;
+        List<Integer> old = pref.getLabelSelection();
+        if (labelIds == null || labelIds.isEmpty() ? old.isEmpty() : labelIds.equals(old)) {
+            return false;
+        }
+        pref.putIntegerList("key_music_label_selection", labelIds);
+        return true;
+    }
+
+    /**
+     * Downloads url into file and waits for the result, so it is called off the main thread (the
+     * splash cache); true when the file was downloaded.
+     */
+    public static boolean downloadFile(String url, File file) {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        boolean[] result = new boolean[1];
+        app.httpdns.HttpHelpUtil.downloadFile(url, file, null, success -> {
+            result[0] = success;
+            done.countDown();
+        });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
+        return result[0];
+    }
 }

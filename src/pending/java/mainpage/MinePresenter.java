@@ -10,7 +10,7 @@ import app.logging.Logger;
 import app.mainpage.listener.UserProfileView;
 import app.config2.MenuManager;
 import app.pref.Preferences;
-import app.hello.main.pref.UserPrefGroup;
+import app.pref.MusicLabelPref;
 import app.presenter.PresenterView;
 import app.presenter.feedback.UiLifeBinder;
 import app.presenter.lifecycle.LifecyclePresenter;
@@ -199,7 +199,7 @@ public class MinePresenter extends LifecyclePresenter<UserProfileView> {
      */
     public static void updateSignInRedDot() {
         if (SettingsProvider.get(HelloAppConfigSettings.class).getNewSignIn()) {
-            UserPrefGroup signInPrefs = Preferences.Groups.user;
+            MusicLabelPref signInPrefs = Preferences.UserPrefHolder.instance;
             // A stored time of 0 means no sign-in was ever recorded, so no dot is shown.
             if (!DateUtils2.isSameDay(signInPrefs.newSignInTime.get()) && signInPrefs.newSignInTime.get() != 0L) {
                 hasSignInRedDot = !signInPrefs.newSignInRedStar.get();

@@ -243,4 +243,14 @@ public class ModelAudioProfiles {
     }
     return stereo;
   }
+
+  /** Per-model audio quirks AudioDeviceManager checks (recorder reset, ring/call modes, BT SCO); no models listed yet. */
+  public static final HashSet<String> resetRecorderModels = new HashSet<>();
+  public static final HashSet<String> ringModeInCallModels = new HashSet<>();
+  public static final HashSet<String> speakerOnRingingModels = new HashSet<>();
+  public static final HashSet<String> btVoiceCommModels = new HashSet<>();
+  public static final HashSet<String> btVoiceCallModels = new HashSet<>();
+  public static final HashSet<String> modeConfigExcludedModels = new HashSet<>();
+  public static final HashSet<String> modeInCommunicationModels = new HashSet<>();
+  public static final HashSet<String> modeInCallModels = new HashSet<>();
 }

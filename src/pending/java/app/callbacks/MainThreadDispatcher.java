@@ -121,8 +121,11 @@ public final class MainThreadDispatcher {
         post(() -> listener.onOpFailed(code));
     }
 
+    /** A fetch made only to fill the cache passes no listener; nothing is posted then. */
     public static void postSKResult(GetUserExtraInfoListener listener, int code) {
-        post(() -> listener.onError(code));
+        if (listener != null) {
+            post(() -> listener.onError(code));
+        }
     }
 
     public static void postAck(GetHelloFeatureListener listener, int code) {

@@ -784,7 +784,7 @@ object RennoRexUtils {
     }
 
     @JvmStatic
-    fun showPhoneStateDialog(context: Context) {
+    fun showPhoneStateDialog(context: Context?) {
         showDialog(context, true, AppUtils2.getString(R.string.b8r), AppUtils2.getString(R.string.b8q), null)
     }
 
@@ -870,9 +870,9 @@ object RennoRexUtils {
 
     @JvmStatic
     fun openPageIfUrlValid(context: Context?, url: String?) {
-        // The url only gates the call; it is not passed to the launcher.
+        // An empty url opens nothing.
         if (context != null && !TextUtils.isEmpty(url)) {
-            WebPageLauncher.getInstance().open(context)
+            WebPageLauncher.openWebPage(context, url)
         }
     }
 
@@ -1508,4 +1508,9 @@ object RennoRexUtils {
             false
         }
     }
+
+    /** Whether uid is an official account, as its cached contact info marks it (type 1 or the official flag); false while uncached. */
+    @JvmStatic
+    fun isOfficialUser(uid: Int): Boolean =
+        app.avatarbox.loader.ContactInfoCache.getInstance().getCached(uid)?.isOfficial() ?: false
 }

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import bridge.module.Broadcaster;
+import app.bridge.MonitorConfig;
 import app.log.Log2;
 import kyiv.plugin.handler.HandlerRegistry;
 import kyiv.plugin.handler.MethodHandler;
@@ -104,9 +104,9 @@ public class KyivPlugin implements MethodChannel.MethodCallHandler, EventChannel
             result_wrapper.success(null);
         } else if (call.method.equals("settings")) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("enableMemoryLevelMonitor", Broadcaster.instance.config().isMemoryLevelMonitor());
-            map.put("enableJankMonitor", Broadcaster.instance.config().isJankMonitor());
-            map.put("enableFPSMonitor", Broadcaster.instance.config().isFpsMonitor());
+            map.put("enableMemoryLevelMonitor", new MonitorConfig().isMemoryLevelEnabled());
+            map.put("enableJankMonitor", new MonitorConfig().isJankEnabled());
+            map.put("enableFPSMonitor", new MonitorConfig().isEnabled());
             // canDebug reflects whether the library is ready at the moment of the call, not a
             // stored setting.
             map.put("canDebug", LibraryState.isReady());

@@ -255,4 +255,19 @@ public final class DensityUtils {
   public static int getScreenHeight() {
     return getScreenHeight(null);
   }
+
+  /**
+   * Measures the real screen size of the current orientation into realSizeCache (as
+   * getRealScreenHeight does), so later reads need no display query; returns that height.
+   */
+  public static int measure() {
+    return getRealScreenHeight(null);
+  }
+
+  /**
+   * How far the app's window falls short of the real screen height: the system bars, in px.
+   */
+  public static int getOffset() {
+    return getRealScreenHeight(null) - getAppScreenHeight();
+  }
 }

@@ -175,4 +175,10 @@ public class LoginChecker {
   public static boolean isNetworkAvailable() {
     return isNetworkConnected();
   }
+
+  /** The active network is fully connected (not only connecting), so traffic can flow now. */
+  public static boolean isNetworkActive() {
+    final NetworkInfo info = getActiveNetworkInfo();
+    return info != null && info.isConnected();
+  }
 }

@@ -134,4 +134,10 @@ public class BuddyListManager {
         this.handler.removeCallbacks(this.fetchBuddyRunnable);
         this.handler.post(this.fetchBuddyRunnable);
     }
+
+    /** Fetches the buddy list from the server even when the stored one is current (a pull to refresh). */
+    public void forceRefreshBuddyList(FetchListener fetchListener) {
+        setNeedFetchBuddyList(true);
+        startFetchBuddyList(fetchListener);
+    }
 }

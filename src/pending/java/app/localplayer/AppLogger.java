@@ -19,6 +19,7 @@ public class AppLogger {
     }
 
     public interface LogSink {
+        void logMessage(String message);
     }
 
     /**

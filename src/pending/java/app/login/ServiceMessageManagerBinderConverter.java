@@ -2,7 +2,7 @@ package app.login;
 
 import android.os.IBinder;
 import android.os.IInterface;
-import message.service.IServiceMessageManager;
+import k0.a.x.e.message.IServiceMessageManager;
 import service.binder.ProxyFactory;
 
 /**
@@ -20,6 +20,6 @@ public class ServiceMessageManagerBinderConverter implements ProxyFactory<Object
         // The descriptor must equal the one the stub registers, or the local lookup always fails.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("sg.bigo.sdk.message.service.IServiceMessageManager");
         // Returns the local object in the same process; otherwise a proxy.
-        return (queryLocalInterface == null || !(queryLocalInterface instanceof IServiceMessageManager)) ? new IServiceMessageManager.Stub.Proxy(iBinder) : (IServiceMessageManager) queryLocalInterface;
+        return (queryLocalInterface == null || !(queryLocalInterface instanceof IServiceMessageManager)) ? new IServiceMessageManager.Stub.Proxy2(iBinder) : (IServiceMessageManager) queryLocalInterface;
     }
 }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import dora.voice.changer.R;
 
-import app.base.prefs.AppPrefs;
-import app.base.prefs.store.PrefsStore;
+import app.pref.Preferences;
+import app.pref.AppStatusPref;
 import app.logging.ResourceStrings;
 import app.core.AppState;
 import app.logging.Logger;
@@ -20,10 +20,10 @@ public final class CleanDeprecatedChannelsTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         NotificationHelper notificationHelper = this.manager;
-        PrefsStore store = AppPrefs.prefs;
+        AppStatusPref store = Preferences.appStatus;
         // Checked before any lookup, so once the flag is set no channel is queried or deleted
         // again.
-        if (((AppPrefs.Impl) null).prefs.deprecatedChannelsCleaned.get()) {
+        if (store.deprecatedChannelsCleaned.get()) {
             return;
         }
         int[] channelNameIds = {R.string.j5, R.string.j8};
@@ -36,7 +36,7 @@ public final class CleanDeprecatedChannelsTask implements Runnable {
                 Logger.e("BigoNotificationManager", "delete Notification Channel " + channelId);
             }
         }
-        ((AppPrefs.Impl) null).prefs.deprecatedChannelsCleaned.set(true);
+        store.deprecatedChannelsCleaned.set(true);
         Logger.e("BigoNotificationManager", "cleanDeprecatedChannels finish");
     }
 

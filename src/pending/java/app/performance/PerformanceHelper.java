@@ -37,10 +37,10 @@ public final class PerformanceHelper {
         // Heap ceiling is truncated to whole megabytes, e.g. a maxMemory of 536870912 bytes gives
         // 512.
         javaHeapMb = (int) (max / 1024 / 1024);
-        memoryCrashed = Preferences.ContactInfoPrefHolder.INSTANCE.hasMemoryCrashed();
+        memoryCrashed = Preferences.appStatus.hasMemoryCrash.get();
 
-        cpuCores = DeviceInfoHelper.getCpuCount();
-        cpuMaxFreq = DeviceInfoHelper.getCpuMaxFreq();
+        cpuCores = com.lanvimex.goose.util.GooseCPUFeatures.getNumCores();
+        cpuMaxFreq = com.lanvimex.goose.util.GooseCPUFeatures.getMaxCpuFreq();
 
         ActivityManager activityManager = (ActivityManager) AppUtils.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();

@@ -52,4 +52,7 @@ public class AppGuidePref extends PrefStore {
     public BaseCacheFile roomIdGuideShown = new BaseCacheFile(this, "key_room_id_guide_shown", false);
     public BaseCacheFile guideTipElevenShown = new BaseCacheFile(this, "key_guide_tip_eleven_shown", false);
     public BaseCacheFile plainTipShown = new BaseCacheFile(this, "key_plain_tip_shown", false);
+
+    /** The emotion preview bubble (EmotionPreviewOverlay) was set up once. */
+    public BaseCacheFile emotionPreviewGuideShown = new BaseCacheFile(this, "key_emotion_preview_guide_shown", false);
 }

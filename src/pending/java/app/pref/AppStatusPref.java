@@ -112,4 +112,6 @@ public class AppStatusPref extends PrefStore {
     public LongPref linkSourceReportTime = new LongPref(this, "key_link_source_report_time", 0);
     /** Whether the user subscribed to the week sign-in push, as the sign dialog last saw. */
     public BaseCacheFile signInPushSubscribed = new BaseCacheFile(this, "key_sign_in_push_subscribed", false);
+    /** Whether the notification channels the app no longer uses were deleted (done once per install). */
+    public BaseCacheFile deprecatedChannelsCleaned = new BaseCacheFile(this, "key_deprecated_channels_cleaned", false);
 }

@@ -40,6 +40,8 @@ public class PushConstants {
     public Context context;
     public Handler handler;
     public boolean reported;
+    /** Whether push registration runs: PushSdkManager.init sets it when a channel is supported. */
+    public boolean started;
 
     public long lastRegisterTime;
     public int reportCount;
@@ -83,6 +85,8 @@ public class PushConstants {
     }
 
     public static final int[] retryDelays;
+    /** Every push token type, as PushHelper picks them for upload. */
+    public static final int[] TOKEN_TYPES = PushHelper.TOKEN_TYPES;
     /**
      * Resets the uploaded-token record to an empty token, type -1 and zero time, uid and version.
      * Does nothing while context is null.

@@ -18,6 +18,8 @@ public class PushManager {
     public TokenServiceBinder connStats;
     public boolean serverInited;
     public PushProcessor processor;
+    /** Whether any vendor push channel works on this device; PushSdkManager.init sets it. */
+    public boolean supported;
 	
 	public PushManager() {
 		this.binderImpl = new PushBinderImpl();

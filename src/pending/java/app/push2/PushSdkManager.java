@@ -30,11 +30,11 @@ import app.core.AppState;
 import app.core.ProcessNameUtils;
 import app.log.Log2;
 import app.push.PushBinder;
-import com.yy.sdk.proto.linkd.LinkdClient;
-import core.push.client.PushBridge;
-import core.push.client.PushBridgeTask;
+import app.push.PushBinderImpl;
+import app.push.PushManager;
+import app.push.LinkdConnTask;
 import app.push.PushChannelHelper;
-import core.push.client.PushConfig;
+import app.push.PushConstants;
 import app.push.db.DatabaseFactory;
 import app.push.db.MessageSQLiteOpenHelper;
 import app.push.token.TokenReporter;
@@ -67,7 +67,7 @@ public final class PushSdkManager {
         Intrinsics.checkNotNullParameter(xiaomiPushAppKey, "xiaomiPushAppKey");
         Logger.info("PushSdkManager", "initPushSdk");
         boolean isUiProcess = SystemUtils.isUiProcess(ProcessNameUtils.currentProcessName());
-        PushBridge pushBridge = PushBridge.instance;
+        PushManager pushBridge = PushManager.instance;
         Objects.requireNonNull(pushBridge);
         Context applicationContext = context.getApplicationContext();
         // Later steps read the context back from PushHelper.context, so it has to be stored before
@@ -181,7 +181,7 @@ public final class PushSdkManager {
         }
         PushChannelHelper.serviceClass = YYService.class;
         PushChannelHelper.daemonEnabled = false;
-        PushConfig pushConfig = PushConfig.instance;
+        PushConstants pushConfig = PushConstants.instance;
         Context context6 = PushHelper.context;
         boolean pushSupported = pushBridge.supported;
         Objects.requireNonNull(pushConfig);
@@ -191,15 +191,15 @@ public final class PushSdkManager {
         }
         // Heartbeats are scheduled only when at least one channel is supported; the first one
         // fires after 3000 ms.
-        pushConfig.pushEnabled = pushSupported;
+        pushConfig.started = pushSupported;
         pushConfig.handler = solrilin.AppUtils.getOtherHandler();
-        if (pushConfig.pushEnabled) {
+        if (pushConfig.started) {
             // Removing any queued heartbeat first keeps repeated init calls from stacking
             // duplicate tasks.
-            pushConfig.handler.removeCallbacks(pushConfig.heartbeatTask);
-            pushConfig.handler.postDelayed(pushConfig.heartbeatTask, 3000);
+            pushConfig.handler.removeCallbacks(pushConfig.registerTask);
+            pushConfig.handler.postDelayed(pushConfig.registerTask, 3000);
         }
-        pushBridge.linkdClient.register(TokenReporter.INSTANCE);
+        pushBridge.binderImpl.addConnStatListener(TokenReporter.INSTANCE);
         // Nothing is thrown when no channel is supported; the error is only logged, and isInit
         // still becomes true.
         if (!pushBridge.supported) {
@@ -226,21 +226,21 @@ public final class PushSdkManager {
             if (isBound) {
                 IBinder iBinder = null;
                 try {
-                    PushBridge pushBridge = PushBridge.instance;
+                    PushManager pushBridge = PushManager.instance;
                     Objects.requireNonNull(pushBridge);
                     iBinder = clientService.getBinder(PushBinder.class.getName());
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
                 Logger.info("PushSdkManager", "onBind binder:" + iBinder);
-                PushBridge pushBridge2 = PushBridge.instance;
+                PushManager pushBridge2 = PushManager.instance;
                 Context context = AppState.getContext();
                 Objects.requireNonNull(pushBridge2);
                 // Falls back to AppState's context if onBind runs before init has stored one.
                 if (PushHelper.context == null) {
                     PushHelper.context = context.getApplicationContext();
                 }
-                LinkdClient linkdClient = pushBridge2.linkdClient;
+                PushBinderImpl linkdClient = pushBridge2.binderImpl;
                 if (iBinder != null) {
                     // A same-process binder is used directly; otherwise calls go through a
                     // Stub.Proxy over the IBinder.
@@ -253,8 +253,8 @@ public final class PushSdkManager {
                 } else {
                     iPushBinder = null;
                 }
-                linkdClient.setPushBinder(iPushBinder);
-                solrilin.AppUtils.getOtherHandler().post(new PushBridgeTask(pushBridge2));
+                linkdClient.setBinder(iPushBinder);
+                solrilin.AppUtils.getOtherHandler().post(new LinkdConnTask(pushBridge2));
             }
         }
     }
@@ -264,7 +264,7 @@ public final class PushSdkManager {
      */
     public static final void onUnBind() {
         CommonUtils.logBuilderBool(CommonUtils.newBuilderStr("onUnBind isInit:"), isInit, "PushSdkManager");
-        PushBridge pushBridge = PushBridge.instance;
-        pushBridge.linkdClient.setPushBinder(null);
+        PushManager pushBridge = PushManager.instance;
+        pushBridge.binderImpl.setBinder(null);
     }
 }

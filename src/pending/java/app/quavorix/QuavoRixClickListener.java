@@ -37,9 +37,9 @@ public class QuavoRixClickListener implements View.OnClickListener {
         	 // selections as strings.
         	 MyVisitorFilterPage.notifySubmit(this.page);
             Map<String, String> extra2 = new HashMap();
-            extra2.put("Gender", "" + MyVisitorFilterPage.readSexSel(this.page));
-            extra2.put("In_room", "" + (int) MyVisitorFilterPage.readInRoomSel(this.page));
-            extra2.put("Level", "" + (int) MyVisitorFilterPage.readUserLevelSel(this.page));
+            extra2.put("Gender", "" + MyVisitorFilterPage.sexSelOf(this.page));
+            extra2.put("In_room", "" + (int) MyVisitorFilterPage.inRoomSelOf(this.page));
+            extra2.put("Level", "" + (int) MyVisitorFilterPage.userLevelSelOf(this.page));
             AppUtils.reportEvent(AppState.getContext(), "0106009", QuavoRixMyVisitorFragment.class, QuavoRixMyVisitorFragment.class.getSimpleName(), extra2);
             break;
          // Tapping the space to the left closes the filter only if a filter action is set.

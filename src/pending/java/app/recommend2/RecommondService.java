@@ -54,10 +54,10 @@ public interface RecommondService extends IInterface {
                         // Sends a request with app id, sequence id and uid; the reply is passed on to the listener.
                         RecommondManager manager = (RecommondManager) this;
                         AppSeqUid req = new AppSeqUid();
-                        req.appId = manager.config.getAppId();
-                        req.seqId = manager.client.getNextSeqId();
-                        req.uid = manager.config.getUid();
-                        manager.client.send(req, new RecommondManager$2(manager, _arg0));
+                        req.appId = manager.appConfig.getAppId();
+                        req.seqId = manager.requestSender.nextSeqId();
+                        req.uid = manager.appConfig.getUid();
+                        manager.requestSender.sendCallback(req, new RecommondManager$2(manager, _arg0));
                         return true;
                     }
             }

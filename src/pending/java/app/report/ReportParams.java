@@ -85,23 +85,23 @@ public class ReportParams {
 
     public final void reportWithNetwork(String event, HashMap<String, String> map) {
         map.putAll(extraParams);
-        SoftReference<NetworkInfo> cachedInfo = NetworkUtils.a_10;
+        SoftReference<NetworkInfo> cachedInfo = NetworkUtils.cachedNetworkInfo;
         int sdkInt = Build.VERSION.SDK_INT;
         NetworkInfo info;
         try {
             // reuse the cached active network info, query it again once it is gone
-            SoftReference<NetworkInfo> infoRef = NetworkUtils.a_10;
+            SoftReference<NetworkInfo> infoRef = NetworkUtils.cachedNetworkInfo;
             if (infoRef != null) {
                 info = infoRef.get();
             } else {
                 info = null;
             }
             if (info == null) {
-                NetworkUtils.a_10 = null;
+                NetworkUtils.cachedNetworkInfo = null;
                 ConnectivityManager manager = (ConnectivityManager) AppState.getSystemService2("connectivity");
                 info = manager.getActiveNetworkInfo();
                 if (info != null) {
-                    NetworkUtils.a_10 = new SoftReference<>(info);
+                    NetworkUtils.cachedNetworkInfo = new SoftReference<>(info);
                 }
             }
         } catch (Throwable e) {

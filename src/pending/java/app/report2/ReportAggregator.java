@@ -70,14 +70,14 @@ public final class ReportAggregator {
     EventReporter reporter = this.reporter;
     // Nothing is reported while the reporter has no context; the rows built above are discarded in
     // that case.
-    if (reporter.context != null && !TextUtils.isEmpty("050101040") && !out.isEmpty()) {
+    if (reporter.appContext != null && !TextUtils.isEmpty("050101040") && !out.isEmpty()) {
       ArrayList<BigoCommonEvent> events = new ArrayList<>();
       for (Map<String, String> map : out) {
-        events.add(reporter.buildEvent("050101040", map));
+        events.add(reporter.createCommonEvent("050101040", map));
       }
       // The log holds the full row list, keys and values included.
-      TaggedLog.log("reportAlarm: " + out);
-      reporter.reportEvents(events, true, 1);
+      TaggedLog.debug("reportAlarm: " + out);
+      reporter.sendGeneralStats(events, true, 1);
     }
   }
 }

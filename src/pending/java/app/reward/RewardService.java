@@ -83,17 +83,17 @@ public interface RewardService extends IInterface {
                         // Builds the bind request and sends it; the reply is passed on to the listener.
                         RewardManager manager = (RewardManager) this;
                         RewardBindYyLightReq req = new RewardBindYyLightReq();
-                        req.appId = manager.config.getAppId();
+                        req.appId = manager.appConfig.getAppId();
                         // The mask keeps the sequence number as an unsigned 32-bit value in a
                         // long. For example, an int of -1 becomes 4294967295 rather than a
                         // negative long.
-                        req.seqId = 0xffffffffL & manager.client.getNextSeqId();
+                        req.seqId = 0xffffffffL & manager.requestSender.nextSeqId();
                         req.type = _arg0;
                         req.content = _arg2;
                         // Here the second int becomes extra and the string becomes content; the
                         // first int is the type.
                         req.extra = _arg1;
-                        manager.client.send(req, new RewardManager$5(manager, _arg3));
+                        manager.requestSender.sendCallback(req, new RewardManager$5(manager, _arg3));
                         return true;
                     }
                 case 5: {
@@ -105,15 +105,15 @@ public interface RewardService extends IInterface {
                         // Builds the exchange request and sends it; the reply is passed on to the listener.
                         RewardManager manager = (RewardManager) this;
                         ExchangeGiftCardReq2 req = new ExchangeGiftCardReq2();
-                        req.appId = manager.config.getAppId();
+                        req.appId = manager.appConfig.getAppId();
                         // Same unsigned widening as code 4, so sequence numbers above 2^31-1 stay
                         // positive.
-                        req.seqId = 0xffffffffL & manager.client.getNextSeqId();
+                        req.seqId = 0xffffffffL & manager.requestSender.nextSeqId();
                         req.type = _arg0;
                         req.content = _arg1;
                         // Unlike code 4, extra comes from the int read after the string.
                         req.extra = _arg2;
-                        manager.client.send(req, new RewardManager$7(manager, _arg3));
+                        manager.requestSender.sendCallback(req, new RewardManager$7(manager, _arg3));
                         return true;
                     }
                 case 6: {

@@ -23,7 +23,7 @@ public class RoomVisitConsumer implements Consumer<Unit> {
     public void accept(Unit unit) throws Exception {
         // The map and listener are checked again at click time, since either may have changed
         // after the row was bound.
-        if (holder.outer.roomsByUid != null && holder.outer.roomsByUid.containsKey(info.uid) && holder.outer.clickListener != null) {
+        if (holder.outer.roomInfos != null && holder.outer.roomInfos.containsKey(info.uid) && holder.outer.clickListener != null) {
             holder.outer.clickListener.onSelected(info.uid, position);
         }
     }

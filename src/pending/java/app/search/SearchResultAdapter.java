@@ -50,7 +50,14 @@ public class SearchResultAdapter extends BaseAdapter implements View.OnClickList
     public String keyword;
     public Map<Long, RoomInfoExtra> roomExtras = new HashMap<Long, RoomInfoExtra>();
     public KeyedSparseArray<ContactInfoStruct> contactCache = new KeyedSparseArray<ContactInfoStruct>();
-    public Map<Integer, RoomInfo> roomsByUid = new HashMap<Integer, RoomInfo>();
+    public KeyedSparseArray<RoomInfo> roomInfos = new KeyedSparseArray<RoomInfo>();
+    /**
+     * Merged rows, their row types and the rows already reported as seen, which SearchBaseFragment
+     * clears with the result lists on a new search; rows are shown from userResults/roomResults.
+     */
+    public final ArrayList<Object> itemList = new ArrayList<Object>();
+    public final ArrayList<Integer> typeList = new ArrayList<Integer>();
+    public final java.util.HashSet<Integer> exposedSet = new java.util.HashSet<Integer>();
     public SearchBaseFragment fragment;
 
     /**
@@ -177,7 +184,7 @@ public class SearchResultAdapter extends BaseAdapter implements View.OnClickList
                             context.getString(R.string.bof, user.nickName, user.helloid)));
                     val = user.signature != null ? user.signature : "";
                     imgUrl = user.avatarUrl;
-                    RoomInfo roomInfo = roomsByUid.get(id);
+                    RoomInfo roomInfo = roomInfos.get(id);
                     if (roomInfo == null) {
                         viewHolder.inRoomIcon.setVisibility(View.GONE);
                     } else {

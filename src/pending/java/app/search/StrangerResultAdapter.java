@@ -34,7 +34,7 @@ public class StrangerResultAdapter extends BaseAdapter {
     public Context context;
     public List<SearchStrangeInfo> strangers = new ArrayList<SearchStrangeInfo>();
     public List<String> keywords = new ArrayList<String>();
-    public HashMap<Integer, RoomInfo> roomsByUid;
+    public HashMap<Integer, RoomInfo> roomInfos;
     public PairCallback clickListener;
 
 
@@ -158,10 +158,10 @@ public class StrangerResultAdapter extends BaseAdapter {
                 keywords.contains(strangeInfo.features.get(0));
             }
 
-            // The icon is shown only for strangers whose uid is in roomsByUid; otherwise it is
+            // The icon is shown only for strangers whose uid is in roomInfos; otherwise it is
             // made invisible but keeps its space.
             vh.inRoomIcon.setImageResource(R.drawable.aol);
-            if (roomsByUid != null && roomsByUid.containsKey(strangeInfo.uid)) {
+            if (roomInfos != null && roomInfos.containsKey(strangeInfo.uid)) {
                 vh.inRoomIcon.setVisibility(View.VISIBLE);
                 // Clicks are throttled to one per 600 ms.
                 com.jakewharton.rxbinding3.view.RxView.clicks(vh.inRoomIcon).throttleFirst(600L, TimeUnit.MILLISECONDS)

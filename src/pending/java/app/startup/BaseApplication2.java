@@ -15,8 +15,8 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.getkeepsafe.relinker.MissingLibraryException;
-import com.yy.huanju.performance.PerformanceMonitorInstaller$install$1;
-import com.yy.huanju.performance.PerformanceMonitorInstaller$install$2;
+import com.yy.huanju.performance.ServiceProcessMonitorConfig;
+import com.yy.huanju.performance.FullMonitorConfig;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.sdk.bigostat.StatisParms;
 import com.yy.sdk.bigostat.v2.HelloCommonEvent;
@@ -43,9 +43,10 @@ import java.util.zip.ZipFile;
 
 import apkchannel.ChannelReader;
 import app.AppConstants;
+import app.config.uidcache.ConfigUidCache;
 import app.AppUtils;
 import app.BuildInfo;
-import app.CrashCallbacks;
+import app.ApplicationInstaller;
 import app.CrashProtection;
 import app.LinkdStateListener;
 import app.CrashInfoCollector;
@@ -108,17 +109,15 @@ import app.multiaccount.ipc.IMultiAccount;
 import app.media.transfer.NativeLibPaths;
 import app.config.init.OverwallStatUrlUpdater;
 import app.performance.LinkdConnStatListener;
-import app.pref.CrashPref;
+import app.performance.AppPerformanceReporter;
 import app.pref.Preferences;
-import app.pref.settings.SettingsPref;
 import app.sdkconfig.ConfigDefaults;
 import com.yy.sdk.config2.IConfig;
 import solrilin.SolriLinChecker;
-import app.sdkutil.SolriLinInfoCallback;
-import app.sdkutil.SolriLinIntArrayCallback;
-import app.sdkutil.SolriLinSoftListCallback;
-import app.sdkutil.SolriLinSuperCallback;
-import app.sdkutil.SolriLinTimeCallback;
+import solrilin.ReportData;
+import solrilin.ConfigProvider;
+import solrilin.DeviceInfo;
+import solrilin.BackgroundExecutor;
 import solrilin.DebugNotifier;
 import solrilin.DeviceUtils;
 
@@ -129,7 +128,7 @@ import app.stat.adapter.SendResultCallback;
 import app.stat.adapter.StatInfoProviderImpl;
 import app.statistics.StatisticHelper;
 import statistics.ipc.StatisticManager;
-import app.util.LogUploadConfig;
+import app.logupload.LogSender;
 import app.logging.Logger;
 import app.logging.WatchDog;
 
@@ -143,14 +142,14 @@ import crashlib.ProcessUtil;
 import xcrash.ICrashCallback;
 
 import app.webauth.token.AuthTokenService;
-import lib.base.Monitor;
-import lib.base.io.IoUtils;
+import app.apm.core.AppMonitor;
+import com.getkeepsafe.relinker.ReLinker;
 import lib.common.AppPackages;
 import app.core.AppVersion2;
 import app.core.MainThreadHandler;
 import app.core.ProcessNameUtils;
 import app.apm.util.ActivityLifecycleBase;
-import lib.crash.StartupCheckTask;
+import app.crash.ExitInfoReporter;
 import app.crash.config.ReportSettings;
 import app.crash.core.AppState;
 import app.crash.core.EventLog;
@@ -159,35 +158,31 @@ import app.crash.core.ExtraParamsRecorder;
 import app.crash.core.PrestartThreadsTask;
 import service.binder.BinderServiceManager;
 import service.binder.Bridge;
-import lib.log.LogConfig;
-import lib.log.LogWriter;
-import lib.sdk.antisdk.AntiSdkConfig;
-import lib.sdk.antisdk.AntiSdkKit;
-import lib.sdk.antisdk.AntiSdkLoader;
-import lib.sdk.antisdk.callback.AntiSdkCallbacks;
+import app.log.Log2;
+import sdk.bio.SolriLinManager;
+import app.core2.ServiceHub;
 import app.livestats.DauTickTask;
 import app.livestats.ReportCallback;
 import app.livestats.DauScheduler;
 import app.livestats.DailyReporter2;
 import lib.sdk.blivestat.StatisCallbackRunnable;
-import lib.sdk.blivestat.StatisCheckRunnable;
+import app.livestats.UseTimeReportTask;
 import app.livestats.DeviceInfoInitTask;
 import app.livestats.StatisManager;
-import lib.sdk.blivestat.StatisReportRunnable;
+import app.livestats.InstallReporter;
 import app.livestats.SenderEnableTask;
 import k0.a.x.c.constants.IntervalConfig;
 import k0.a.x.c.constants.MessageCodes;
-import lib.sdk.blivestat.db.StatDatabase;
-import lib.sdk.blivestat.flush.StatFlusher;
+import k0.a.x.c.cache.StatDbManager;
+import app.report2.ReportAggregator;
 import app.info.AppInfoHolder;
 import log.util.DebugLog;
 import log.util.LogDispatcher;
-import lib.sdk.blivestat.log.VerboseLog;
-import lib.sdk.blivestat.report.general.CachedEventCleaner;
-import lib.sdk.blivestat.report.general.CachedEventSender;
-import lib.sdk.blivestat.report.general.EventReporter;
-import lib.sdk.blivestat.report.sender.SenderFactory;
-import lib.sdk.blivestat.sender.http.HttpSendConfig;
+import log.util.TaggedLog;
+import app.stats.report.EventReporter;
+import app.stats.report.CacheEventFlushTask;
+import app.stats.report.GeneralEventFlushTask;
+import app.net.retry.HttpUtils2;
 import app.message.ipc.SessionUtils;
 import lib.sdk.blivestat.util.StatStrings;
 import app.message.ipc.TaskScheduler;
@@ -204,10 +199,9 @@ import app.core3.PacketFlags;
 import app.net.info.NetworkUtils2;
 import app.anr.AnrFileChecker;
 import app.anr.AnrReporter;
-import lib.xcrash.extra.info.ExtraInfoHolder;
+import app.logupload.LogCacheManager;
 import k0.a.k.crash.NativeCrashHandler;
 import k0.a.k.crash.UncaughtHandler;
-import lib.xcrash.report.XCrashLog;
 import app.crash.config.ReportConfig;
 
 import outline.StringHelpers;
@@ -226,9 +220,6 @@ import sg.bigo.sdk.stat.StatClient;
 import sg.bigo.sdk.stat.config.Config;
 import sg.bigo.sdk.stat.packer.yy.YYDataPacker;
 import sg.bigo.sdk.stat.sender.http.HttpSender;
-
-import streamio.InputSource;
-import streamio.Timeout;
 
 import xcrash.NativeHandler;
 
@@ -483,11 +474,11 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                     // The new stat client is built once. Later calls keep the existing client.
                     if (StatClientHelper.statClient == null) {
                         HttpSender.Builder senderBuilder = new HttpSender.Builder();
-                        senderBuilder.url = "https://stats.service-one.example/stats";
+                        senderBuilder.setYyUrl("https://stats.service-one.example/stats");
                         DnsResolver dns = new DnsResolver();
-                        senderBuilder.dns = dns;
+                        senderBuilder.setHttpDns(dns);
                         String[] backupIps = {"203.0.113.10", "203.0.113.11"};
-                        senderBuilder.backupIps = backupIps;
+                        senderBuilder.setBackupAddressIps(backupIps);
                         StatClientHelper.httpSender = new HttpSender(senderBuilder);
                         BaseUri statUri = new BaseUri(256001, 256257, 256513, 256769, 269057);
                         Config.Builder configBuilder = new Config.Builder();
@@ -537,7 +528,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                 // posted instead.
                 if (context1 != null && !statisManager.initialized) {
                     DebugLog.enabled = false;
-                    VerboseLog.enabled = false;
+                    TaggedLog.enabled = false;
                     LogDispatcher.logger = new NoopStatHolder();
                     try {
                         SessionUtils.statClient = statisManager.delegate = parms.createClient();
@@ -549,37 +540,37 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                     AppInfoHolder.processName = StatStrings.trimProcessName(statProcessName);
                     AppInfoHolder.processSuffix = StatStrings.substringAfter(statProcessName, ":");
                     SessionUtils.init();
-                    StatDatabase.init(app.core.AppState.getContext(), statProcessName);
+                    StatDbManager.initStatDb(app.core.AppState.getContext(), statProcessName);
                     AppInfoHolder.customProvider = parms;
                     IntervalConfig.intervalSeconds = 110;
                     int reportCode = MessageCodes.statReportCode;
                     (statisManager.statReporter = DailyReporter2.Holder.INSTANCE).listener = statisManager.listener;
-                    statisManager.eventReporter = new EventReporter(app.core.AppState.getContext());
-                    statisManager.sender = SenderFactory.create();
-                    StatisManager.LifeTimeTask quitTask = statisManager.quitHandler;
+                    statisManager.sender = new EventReporter(app.core.AppState.getContext());
+                    statisManager.cache = app.stat.report3.StatReporter.getInstance();
+                    StatisManager.QuitTask quitTask = statisManager.quitHandler;
                     // Removes any pending quit task so it cannot fire after this initialisation.
                     if (quitTask != null) {
-                        statisManager.mainHandler.removeCallbacks(quitTask.task);
+                        statisManager.mainHandler.removeCallbacks(quitTask.quitRunnable);
                     }
-                    if (statisManager.flushing == null) {
+                    if (statisManager.sessionState == null) {
                         app.core.AppState.getContext();
-                        EventReporter eventReporter = statisManager.eventReporter;
-                        statisManager.flushing = new StatFlusher(eventReporter);
+                        EventReporter eventReporter = statisManager.sender;
+                        statisManager.sessionState = new ReportAggregator(eventReporter);
                     }
                     TaskScheduler.post(new DeviceInfoInitTask(statisManager, parms));
                     statisManager.mainHandler.post(new SenderEnableTask(statisManager, parms));
-                    EventReporter eventReporter = statisManager.eventReporter;
-                    DebugLog.log("GeneralEventReport checkSendCachedEvents!");
-                    TaskScheduler.post(new CachedEventSender(eventReporter));
-                    TaskScheduler.post(new CachedEventCleaner(eventReporter));
-                    VerboseLog.log("BLiveStatisSDK", "trigger send cache event");
+                    EventReporter eventReporter = statisManager.sender;
+                    TaggedLog.debug("GeneralEventReport checkSendCachedEvents!");
+                    TaskScheduler.post(new CacheEventFlushTask(eventReporter));
+                    TaskScheduler.post(new GeneralEventFlushTask(eventReporter));
+                    LogDispatcher.verbose("BLiveStatisSDK", "trigger send cache event");
                     ReportCallback delegate = statisManager.delegate;
                     if (delegate != null) {
                         delegate.reportInstall(context1);
                     } else {
-                        TaskScheduler.post(new StatisReportRunnable(statisManager));
+                        TaskScheduler.post(new InstallReporter(statisManager, context1));
                     }
-                    TaskScheduler.post(new StatisCheckRunnable(statisManager));
+                    TaskScheduler.post(new UseTimeReportTask(statisManager));
                     // The first check runs after 10000 ms, then every 60000 ms. With a count of
                     // 15, the full cache check covers 15 intervals, which is 900000 ms. Any
                     // earlier future is cancelled first, so only one schedule is active.
@@ -632,11 +623,11 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                 BLiveStatisHttpSender.getInstance(context1)
                         .setReportUrl(1, "https://stats.service-one.example/stats", "http://203.0.113.20:6890/stats");
                 String[] backupIps = {"203.0.113.10", "203.0.113.11"};
-                ConcurrentHashMap<String, Boolean> hostCache = HttpSendConfig.hostCache;
-                HttpSendConfig.backupIps = backupIps;
+                ConcurrentHashMap<String, Boolean> hostCache = HttpUtils2.canReplaceCache;
+                HttpUtils2.hardcodedIps = backupIps;
                 BLiveStatisHttpSender.getInstance(app.core.AppState.getContext());
-                StatSendCallback sendCallback = new StatSendCallback();
-                HttpSendConfig.sendCallback = sendCallback;
+                DnsLookupAdapter sendCallback = new DnsLookupAdapter();
+                HttpUtils2.externDns = sendCallback;
                 StatisInitCallback initCallback = new StatisInitCallback();
                 TaskScheduler.post(new StatisCallbackRunnable(statisManager2, initCallback));
                 // The connection listener is added only in the UI process. The manager instance
@@ -653,20 +644,20 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                 executors.execute(type, new AppExecutors.RunnableTask(executors, backgroundTask), null, null);
             }
             SolriLinChecker solriLinHelper = SolriLinChecker.InstanceHolder.INSTANCE;
-            AntiSdkConfig.mode = 2;
-            AntiSdkCallbacks callbacks = new AntiSdkCallbacks(null);
-            callbacks.superCallback = new SolriLinSuperCallback(solriLinHelper);
-            callbacks.timeCallback = new SolriLinTimeCallback(solriLinHelper);
-            callbacks.infoCallback = new SolriLinInfoCallback(solriLinHelper, 110);
-            callbacks.intArrCallback = new SolriLinIntArrayCallback(solriLinHelper);
-            callbacks.softListCallback = new SolriLinSoftListCallback(solriLinHelper);
-            AntiSdkKit solriLinKit = AntiSdkKit.INSTANCE;
+            SolriLinManager.mode = 2;
+            ServiceHub callbacks = new ServiceHub(null);
+            callbacks.descriptor = new DeviceInfo(solriLinHelper);
+            callbacks.scheduler = new BackgroundExecutor(solriLinHelper);
+            callbacks.hook = new ReportData(solriLinHelper, 110);
+            callbacks.probe = new solrilin.ReportCallback(solriLinHelper);
+            callbacks.tag = new ConfigProvider(solriLinHelper);
+            Class<SolriLinManager> solriLinKit = SolriLinManager.class;
             Context solriLinContext = app.core.AppState.getContext();
             // SolriLin loads once per process under the kit lock.
             synchronized (solriLinKit) {
-                if (!AntiSdkKit.initialized) {
-                    AntiSdkLoader.init(solriLinContext, callbacks);
-                    AntiSdkKit.initialized = true;
+                if (!SolriLinManager.initialized) {
+                    SolriLinManager.init(solriLinContext, callbacks);
+                    SolriLinManager.initialized = true;
                 }
             }
             // A failed registration is logged instead of aborting startup.
@@ -686,23 +677,23 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
 
     @Override
     public void onCreate() {
-        LogConfig.level = 4;
-        if (SharePrefManager.isLogEnabled()) {
-            LogWriter.setEnabled(true);
+        Log2.setDebug(false);
+        if (SharePrefManager.hasAgreedPrivacyClause()) {
+            Logger.init();
         }
         String[] packagePrefixes = {"dora.voice.changer", "com.yy.iheima", "sg.bigo", "stat_sdk", "video.like"};
         AppPackages.prefixes.addAll(Arrays.asList(packagePrefixes));
         Application app = this.application;
         ConcurrentHashMap<String, String> versionMap = AppConstants.versionMap;
         int channelType = BuildInfo.systemVersionType.intValue() == 3 ? 3 : 2;
-        SettingsPref settings = Preferences.settings;
-        CrashPref crashPref = Preferences.CrashHolder.pref;
-        boolean mainThreadCheck = crashPref.mainThreadCheck.get();
-        int reportFlags = crashPref.reportFlags.get();
+        LaunchPref settings = Preferences.Launch.pref;
+        LaunchPref crashPref = Preferences.LaunchPrefHolder.instance;
+        boolean mainThreadCheck = crashPref.apmSystemExitInfoSwitch.get();
+        int reportFlags = crashPref.anrReportOptConfig.get();
         int sdkInt = Build.VERSION.SDK_INT;
         boolean anrTrace;
         // ANR trace is off only on API 29 and above when the preference disables it.
-        if (sdkInt >= 29 && !crashPref.anrTrace.get()) {
+        if (sdkInt >= 29 && !crashPref.anrDumpTraceEnabled.get()) {
             anrTrace = false;
         } else {
             anrTrace = true;
@@ -712,10 +703,10 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         reportConfig.put("APP_ID", 18);
         reportConfig.put("SDK_VERSION", String.valueOf(2395));
         reportConfig.put("USER_AGENT", "dora-android/" + AppVersion2.getVersionCode());
-        reportConfig.put("UPLOAD_URL_PREFIX", LogUploadConfig.Holder.instance.getUrlPrefix());
+        reportConfig.put("UPLOAD_URL_PREFIX", LogSender.SenderHolder.instance.getUploadUrl());
         reportConfig.put("VersionCode", String.valueOf(AppVersion2.getVersionCode()));
         ReportSettings.signalHandlerEnabled = true;
-        long lastTs = AppConstants.lastTs;
+        long lastTs = AppPerformanceReporter.INSTANCE.getAppStartTime();
         ReportConfig crashConfig = reportConfig;
         crashConfig.timestamp = lastTs;
         ReportSettings.mainThreadCheck = mainThreadCheck;
@@ -729,8 +720,8 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         ReportSettings.anrTraceEnabled = anrTrace;
         ReportSettings.channelType = channelType;
         crashConfig.listener = new CrashInfoCollector(mainThreadCheck);
-        CrashCallbacks crashCallbacks = new CrashCallbacks(app);
-        ExtraInfoHolder.config.listener = crashCallbacks;
+        ApplicationInstaller crashCallbacks = new ApplicationInstaller(app);
+        LogCacheManager.CacheHolder.instance.cacheStore = crashCallbacks;
         // Runs after the put() calls above, so those keys count. Any required key still missing
         // throws.
         for (String key : ReportConfig.keys) {
@@ -749,7 +740,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         Context crashContext = AppState.application;
         ReportConfig.ConfigListener configCallback = crashConfig.listener;
         NativeCrashHandler crashHandlerCallback = new NativeCrashHandler(configCallback);
-        Log.i(XCrashLog.TAG, "xCrash SDK init: start");
+        Log.i(CrashInit.TAG, "xCrash SDK init: start");
         SystemClock.elapsedRealtime();
         AnrReporter anrReporter = AnrReporter.INSTANCE;
         AnrReporter.reporter = configCallback;
@@ -815,7 +806,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             }
         }
         SystemClock.elapsedRealtime();
-        Log.i(XCrashLog.TAG, "xCrash SDK init: end");
+        Log.i(CrashInit.TAG, "xCrash SDK init: end");
         // The previous default handler is kept and passed along, so it is chained rather than
         // replaced.
         Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -824,7 +815,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         PrestartThreadsTask prestartThreadsTask = new PrestartThreadsTask();
         // Thread prestart runs after 10 s, and the startup check after 30 s.
         MainThreadHandler.handler.postDelayed(prestartThreadsTask, 10000L);
-        ExecutorHolder.schedule(30000L, StartupCheckTask.INSTANCE);
+        ExecutorHolder.schedule(30000L, ExitInfoReporter.INSTANCE);
         ReportConfig.ConfigListener exitInfoCallback = crashConfig.listener;
         // Exit-info checks need API 30 and also require the main-thread-check preference.
         if (sdkInt >= 30) {
@@ -836,9 +827,9 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                 e.printStackTrace();
             }
         }
-        YYGlobals.linkdClient.addListener(AppConstants.linkdListener);
-        for (CrashProtection.Hook hook : CrashProtection.hooks) {
-            if (hook.isSupported()) {
+        YYGlobals.linkdClient.addListener(ConfigUidCache.getInstance());
+        for (CrashProtection.ProtectionHook hook : CrashProtection.hooks) {
+            if (hook.isEnabled()) {
                 hook.install();
             }
         }
@@ -901,13 +892,13 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         if (buildType == null || buildType.intValue() != value) {
             mode = Mode.RELEASE;
         }
-        boolean logEnabled = SharePrefManager.isLogEnabled();
+        boolean logEnabled = SharePrefManager.hasAgreedPrivacyClause();
         if (!uiProcess) {
-            Monitor.Companion monitor = Monitor.companion;
-            monitor.install(monitorApplication, new PerformanceMonitorInstaller$install$1(mode, serviceProcess, logEnabled));
+            AppMonitor.Companion monitor = AppMonitor.Companion;
+            monitor.init(monitorApplication, new ServiceProcessMonitorConfig(mode, serviceProcess, logEnabled));
         } else {
-            Monitor.Companion monitor = Monitor.companion;
-            monitor.install(monitorApplication, new PerformanceMonitorInstaller$install$2(mode, logEnabled));
+            AppMonitor.Companion monitor = AppMonitor.Companion;
+            monitor.init(monitorApplication, new FullMonitorConfig(mode, logEnabled));
             LinkdConnStatListener linkdConnStatListener = new LinkdConnStatListener();
             YYGlobals.linkdClient.addListener(linkdConnStatListener);
         }
@@ -951,10 +942,10 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             ChatUtil.init(this.application);
         }
         // The listener is created lazily once, but it is added on every onCreate().
-        if (SdkHelper.listener == null) {
-            SdkHelper.listener = new DnsCacheHelper.LinkdConnStateListener();
+        if (SdkHelper.getListener() == null) {
+            SdkHelper.setListener(new DnsCacheHelper.LinkdConnStateListener());
         }
-        YYGlobals.linkdClient.addListener(SdkHelper.listener);
+        YYGlobals.linkdClient.addListener(SdkHelper.getListener());
         getTag();
         SystemClock.elapsedRealtime();
     }
@@ -976,7 +967,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             try {
                 for (String s : strings) {
                     try {
-                        IoUtils.loadLibrary(s);
+                        ReLinker.loadLibrary(app.core.AppState.getContext(), s);
                     } catch (MissingLibraryException e) {
                         String arm64Dir = NativeLibPaths.LIB_ARM64_DIR;
                         Context context = app.core.AppState.getContext();
@@ -1029,7 +1020,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                                 InputStream inputStream = zipFile.getInputStream(entry);
                                 // The extracted copy is written over any earlier file at that path
                                 // and then loaded from there.
-                                IoUtils.copyTo(new InputSource(inputStream, new Timeout()), extractedLib);
+                                AppUtils.copyStreamToFile(inputStream, extractedLib);
                                 System.load(extractedLib.getAbsolutePath());
                             } else {
                                 found = false;

@@ -74,7 +74,8 @@ import q.y.a.l2.a.refresh.ConfigLoader;
 import app.config3.MainTabConfigPuller;
 import q.y.a.image.TrimmableRegistry;
 import app.logging.LogUploadTask;
-import app.voice.main.log.LogUploader;
+import app.upload.http.UploadConfig;
+import app.logupload.LogSender;
 import app.logging.Logger;
 import app.voice.main.log.UploadResultAdapter;
 import app.config.init.AbConfigProvider;
@@ -96,14 +97,16 @@ import app.voice.main.screen.observer.ScreenshotObserverManager;
 import app.newuser.channel.NewUserChannelLoader;
 import app.newuser.channel.GameDorvotorChannelFetcher;
 import app.dorvotor.config.ConfigLoadTask;
-import app.voice.main.svga.SvgaCacheLoader;
-import app.animation.SvgaDownloader;
-import app.voice.main.svga.SvgaErrorHandler;
-import app.voice.main.svga.SvgaFileLoader;
-import app.voice.main.svga.SvgaHttpLoader;
+import app.animation.DiskCacheFactory;
+import app.animation.SvgaCacheConfig;
+import app.animation.SvgaMemoryOptConfigProvider;
+import app.animation.DiskCacheStoreFactory;
+import app.animation.SvgaMemoryCacheConfigFactory;
 import app.animation.SvgaLogger;
-import app.voice.main.svga.SvgaStatReporter;
-import app.voice.main.svga.SvgaThreadPool;
+import app.animation.SvgaExecutorProvider;
+import app.animation.SvgaFetcherProvider;
+import app.config.SvgaConfig;
+import app.release.queue.MemoryCacheLogger;
 import app.push.util.AndroidIdHelper;
 import app.media.transfer.LauncherBadgeManager;
 import app.media.player.PlayStrategy;
@@ -139,9 +142,9 @@ import app.core.BroadcastUtils;
 import platform.base.flutter.BoostLifecycleListener;
 import platform.base.flutter.BoostRouter;
 import platform.base.flutter.EngineHook;
-import platform.base.flutter.FlutterInitializer;
+import app.channel.KyivBridge;
 import platform.base.flutter.FlutterRoutes;
-import platform.base.flutter.NativeRouter;
+import app.channel.CheckHandlerStub;
 import kyiv.plugin.localization.EntryNameComparator;
 import kyiv.plugin.localization.EntryRegistry;
 import app.ipc.client.ProtoSourceHelper;
@@ -149,11 +152,11 @@ import net.selsatia.stat.ProtoStatMonitor;
 import app.log.Log2;
 import platform.base.mobile.android.flutter.kit.BridgeRegistry;
 import bridge.module.RouteIntentFactory;
-import platform.base.mobile.android.flutter.kit.ModuleProfileRegistry;
+import bridge.module.ModuleCache;
 import bridge.module.RouteIntents;
 import bridge.module.RouteTarget;
-import platform.base.mobile.android.flutter.kit.TerraHub;
-import platform.base.mobile.android.flutter.kit.net.impl.TerraHttpConfig;
+import bridge.module.Broadcaster;
+import terra.apm.config.FlutterApmModule;
 import platform.base.mobile.android.flutter.kit.service.NativeService;
 import platform.base.mobile.android.nimbus.NimbusClientHolder;
 import nimbus.client.NimbusClientImpl;
@@ -164,7 +167,7 @@ import app.stat.report.ReportHolder;
 import app.service.ServiceLocator;
 import service.module.ModuleRegistry;
 import service.http.HttpService;
-import platform.base.network.http.upload.UploadManager;
+import app.upload.http.UploadReporter;
 import app.room.call.RoomService;
 import app.sdk.room.call.ext.AppHost;
 import app.room.service.RoomServiceImpl;
@@ -176,7 +179,7 @@ import app.services.ServiceHolder;
 import net.renvatec.listener.LinkdConnListener;
 import app.bridge.FlutterRouter;
 import platform.base.terra.ConnectionProfile;
-import platform.base.terra.EmulatorChecker;
+import solrilin.SolriLinChecker;
 import platform.base.terra.HttpProfile;
 import platform.base.terra.TerraConfig;
 import platform.base.terra.handler.NativeServiceImpl;
@@ -401,7 +404,7 @@ public final class MainApplication extends BaseApplication2 {
             CarrierInfo carrierInfo = CarrierInfoHolder.getInstance().carrierInfo;
             // Without carrier info both parts become 0, giving "0,0". For example, country code
             // 460 and network code 1 give "460,1".
-            String carrierCode = (carrierInfo != null ? carrierInfo.countryCode : 0) + "," + (carrierInfo != null ? carrierInfo.networkCode : 0);
+            String carrierCode = (carrierInfo != null ? carrierInfo.latitude : 0) + "," + (carrierInfo != null ? carrierInfo.longitude : 0);
             reportInfo.carrierCode = carrierCode != null ? carrierCode : empty;
             reportInfo.userInfoProvider = new UserInfoProvider();
             WebViewSDK webViewSDK = WebViewSDK.INSTANC;
@@ -420,7 +423,7 @@ public final class MainApplication extends BaseApplication2 {
                 nimbusConfig.offlineEnabled = DebugNotifier.debugEnabled;
                 nimbusConfig.policy = nimbusHelper;
                 LogPrinter logPrinter = new LogPrinter();
-                NimbusLog.logger = logPrinter;
+                NimbusLog.INSTANCE.setLogger(logPrinter);
                 CommonParams commonParams = nimbusHelper.buildReportInfo(context);
                 // The reporter and the common params are published before the client is built, so
                 // reports made while the client is constructed already have them.
@@ -497,19 +500,19 @@ public final class MainApplication extends BaseApplication2 {
             // relies on whatever it sets up.
             initComponents();
             Application application = this.application;
-            TerraHub.Setup setup = TerraHub.SETUP;
+            Broadcaster.Companion setup = Broadcaster.companion;
             TerraConfig terraConfig = new TerraConfig();
             HttpProfile httpProfile = new HttpProfile();
-            ModuleProfileRegistry profileRegistry = ModuleProfileRegistry.INSTANCE;
-            Map profiles = ModuleProfileRegistry.profiles;
+            ModuleCache profileRegistry = ModuleCache.instance;
+            Map profiles = ModuleCache.modules;
             // The HTTP profile is registered before TerraHub.httpConfig is created; the connection
             // profile is added later, after FlutterBoost is set up.
             profiles.put(TerraHttpModule.class, httpProfile);
-            EmulatorChecker emulatorChecker = new EmulatorChecker();
-            TerraHub.httpConfig = new TerraHttpConfig(terraConfig, false);
-            FlutterInitializer.prepare();
-            FlutterInitializer.router = new NativeRouter();
-            FlutterInitializer.application = application;
+            SolriLinChecker emulatorChecker = new SolriLinChecker();
+            Broadcaster.adapter = new FlutterApmModule(terraConfig, false);
+            KyivBridge.checkMainThread();
+            KyivBridge.checkHandler = new CheckHandlerStub();
+            KyivBridge.context = application;
             BoostRouter boostRouter = new BoostRouter();
             BoostLifecycleListener lifecycleListener = new BoostLifecycleListener();
             FlutterBoost.ConfigBuilder boostConfig = new FlutterBoost.ConfigBuilder(application, boostRouter);
@@ -522,14 +525,14 @@ public final class MainApplication extends BaseApplication2 {
             // The static flag in FlutterBoost keeps it from being set up twice; a second call only
             // logs, and the options given the first time stay in use.
             FlutterBoost.instance().init(boostOptions);
-            AppState.registerLifecycle(TerraHub.activityCallbacks);
+            AppState.registerLifecycleCallbacks(Broadcaster.lifecycleCallbacks);
             ConnectionProfile connectionProfile = new ConnectionProfile();
             profiles.put(TerraConnectionModule.class, connectionProfile);
             PageTrackerBridge pageTrackerBridge = new PageTrackerBridge();
             // Each bridge is stored in BridgeHub before its delegate is registered, so the static
             // field is already set when the registry first calls the delegate.
             FlutterRouter.pageTrackerBridge = pageTrackerBridge;
-            BridgeRegistry bridgeRegistry = TerraHub.bridgeRegistry;
+            BridgeRegistry bridgeRegistry = BridgeRegistry.INSTANCE;
             PageTrackerBridge registeredPageTracker = FlutterRouter.pageTrackerBridge;
             bridgeRegistry.register(new PageTrackerBridgeDelegate(registeredPageTracker));
             NearByBridge nearByBridge = new NearByBridge();
@@ -585,7 +588,7 @@ public final class MainApplication extends BaseApplication2 {
             AppPrepareManager.runOrPost(false, "QbSdk.initX5Environment", new X5InitTask(this));
             AppExecutors executors = AppExecutors.get();
             TaskType type = TaskType.IO;
-            PreloadTask preloadTask = new PreloadTask();
+            WebViewCompatRunnable preloadTask = new WebViewCompatRunnable();
             executors.execute(type, new AppExecutors.RunnableTask(executors, preloadTask), null, null);
             SystemClock.elapsedRealtime();
             try {
@@ -798,16 +801,16 @@ public final class MainApplication extends BaseApplication2 {
             // An empty upload URL from config leaves the uploader's existing URL in place, while
             // the upload config is always overwritten.
             if (!uploadUrl.isEmpty()) {
-                LogUploader.uploadUrl = uploadUrl;
+                UploadConfig.uploadUrl = uploadUrl;
             }
-            LogUploader.uploadConfig = uploadConfig;
+            LogSender.useNewUploader = uploadConfig == 1;
             Log2.i("uploadfile",
-                    new StringBuilder("The config is ").append(LogUploader.uploadConfig).append(" the url is ")
-                    .append(LogUploader.uploadUrl).toString());
-            UploadManager uploadManager = UploadManager.getInstance();
+                    new StringBuilder("The config is ").append(LogSender.useNewUploader).append(" the url is ")
+                    .append(UploadConfig.uploadUrl).toString());
+            UploadReporter uploadManager = UploadReporter.getInstance();
             UploadResultAdapter resultAdapter = new UploadResultAdapter(uploadCallback);
             Objects.requireNonNull(uploadManager);
-            UploadManager.resultCallback = resultAdapter;
+            UploadReporter.reporter = resultAdapter;
             Log2.i("uploadfile",
                     new StringBuilder("begin init log upload and the bound is ").append(YYGlobals.isBound()).toString());
             // The log upload runs now if the service is already bound; otherwise the bind listener
@@ -817,7 +820,7 @@ public final class MainApplication extends BaseApplication2 {
                 LogUploadTask logUploadTask = new LogUploadTask();
                 uploadExecutors.execute(ioType, new AppExecutors.RunnableTask(uploadExecutors, logUploadTask), null, null);
             } else {
-                YYGlobals.addBoundListener(LogUploader.bindListener);
+                YYGlobals.addBoundListener(LogUploadBindListener.INSTANCE);
             }
             PushRegistry.getInstance().register(MessagePush.INSTANCE);
             PushRegistry.getInstance().register(SyncNotifyPush.INSTANCE);
@@ -844,41 +847,39 @@ public final class MainApplication extends BaseApplication2 {
                 WarmUpManager.future = WarmUpManager.executor.submit(WarmUpManager.task);
             }
             Application svgaContext = this.application;
-            SvgaDownloader svgaDownloader = new SvgaDownloader();
-            SVGAManager.a svgaCompanion = SVGAManager.p;
-            SvgaHttpLoader httpLoader = new SvgaHttpLoader();
-            SvgaFileLoader fileLoader = new SvgaFileLoader(svgaDownloader);
-            SvgaCacheLoader cacheLoader = new SvgaCacheLoader(svgaDownloader);
-            SvgaStatReporter statReporter = new SvgaStatReporter();
-            SvgaThreadPool threadPool = new SvgaThreadPool();
+            SvgaCacheConfig svgaDownloader = new SvgaCacheConfig();
+            SVGAManager.Companion svgaCompanion = SVGAManager.Companion;
+            SvgaMemoryCacheConfigFactory httpLoader = new SvgaMemoryCacheConfigFactory();
+            DiskCacheStoreFactory fileLoader = new DiskCacheStoreFactory(svgaDownloader);
+            DiskCacheFactory cacheLoader = new DiskCacheFactory(svgaDownloader);
+            SvgaExecutorProvider statReporter = new SvgaExecutorProvider();
+            SvgaFetcherProvider threadPool = new SvgaFetcherProvider();
             boolean debugEnabled = DebugNotifier.debugEnabled;
-            SvgaErrorHandler errorHandler = new SvgaErrorHandler();
-            q.v.a.o.p_2 svgaConfig = new q.v.a.o.p_2(httpLoader, null, threadPool, null, statReporter, debugEnabled, fileLoader, cacheLoader, svgaDownloader, null, null, false, errorHandler, 1546);
+            SvgaMemoryOptConfigProvider errorHandler = new SvgaMemoryOptConfigProvider();
+            SvgaConfig svgaConfig = new SvgaConfig(httpLoader, null, threadPool, null, statReporter, debugEnabled, fileLoader, cacheLoader, svgaDownloader, null, null, false, errorHandler, 1546);
             // Setup is guarded by the companion lock and the static flag. A second attempt throws
             // IllegalStateException, which goes through sneakyThrow and ends startup.
             synchronized (svgaCompanion) {
-                if (SVGAManager.c) {
+                if (svgaCompanion.getInitialized()) {
                     throw new IllegalStateException("SVGAManager has been inited!");
                 }
-                SVGAManager.c = true;
-                SVGAManager.a_10 = svgaContext;
-                SVGAManager.b = svgaConfig;
-                kotlin.Lazy lazyCache = SVGAManager.o;
-                kotlin.reflect.KProperty cacheProperty = SVGAManager.a.a_10[10];
-                q.v.a.y.a cache = (q.v.a.y.a) lazyCache.getValue();
+                svgaCompanion.setInitialized(true);
+                svgaCompanion.setSContext(svgaContext);
+                svgaCompanion.setConfig(svgaConfig);
+                MemoryCacheLogger cache = svgaCompanion.getDebugger();
                 if (cache != null) {
                     // The lazy cache is read under the lock after the context and config are set,
                     // so that it sees both.
-                    cache.b();
+                    cache.scheduleLogging();
                 }
             }
             SvgaLogger svgaLogger = new SvgaLogger();
-            q.v.a.y.e.a_10 = svgaLogger;
+            app.release.queue.Log2.sink = svgaLogger;
             EmojiCenter emojiCenter = EmojiCenter.INSTANCE;
             EmojiLoaderProvider emojiProvider = new EmojiLoaderProvider();
             EmojiCenter.emojiProvider = emojiProvider;
             if (PrivacyState.isAgreed()) {
-                MediaSdkPlayer.INSTANCE.init();
+                MediaSdkPlayer.getInstance();
                 AndroidIdHelper.loadAndroidId(AppState.getContext());
                 MediaSdkLoader.preload();
             }

@@ -7,6 +7,7 @@ import android.os.Build;
 import java.io.File;
 
 import app.AppUtils;
+import app.fileutil.FileUtils;
 import app.pref.Preferences;
 import app.prefs.store.ConfigEntry;
 import app.logging.Logger;
@@ -20,17 +21,17 @@ public final class WebViewCompatRunnable implements Runnable {
         if (Build.VERSION.SDK_INT >= 24) {
             ConfigEntry value = Preferences.deviceIdProvider;
             Preferences.LaunchPrefHolder launchPrefHolder = null;
-            if (!launchPrefHolder.launchPref.isDeleteAbi64WebviewGpuCache.getValue()) {
+            if (!launchPrefHolder.instance.isDeleteAbi64WebviewGpuCache.getValue()) {
                 try {
                     Context context = AppState.getContext();
                     SharedPreferences prefChromium = AppUtils.getSharedPreferences(context, "WebViewChromiumPrefs", 0);
                     // The Chromium prefs are cleared together with the GPU caches.
                     prefChromium.edit().clear().apply();
                     String cacheFolder = context.getDataDir() + File.separator + "app_webview" + File.separator + "GPUCache";
-                    AppUtils.deleteRecursively(cacheFolder);
+                    FileUtils.deleteDir(cacheFolder);
                     String cacheFolderDefault = context.getDataDir() + File.separator + "app_webview" + File.separator + "Default" + File.separator + "GPUCache";
-                    AppUtils.deleteRecursively(cacheFolderDefault);
-                    launchPrefHolder.launchPref.isDeleteAbi64WebviewGpuCache.setValue(true);
+                    FileUtils.deleteDir(cacheFolderDefault);
+                    launchPrefHolder.instance.isDeleteAbi64WebviewGpuCache.setValue(true);
                 } catch (Exception e) {
                     Logger.e("Abi64WebViewCompat", e.getMessage());
                 }

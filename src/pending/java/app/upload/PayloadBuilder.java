@@ -34,9 +34,9 @@ public class PayloadBuilder {
             body.put("os", "android");
             body.put("os_ver", Build.VERSION.RELEASE);
             body.put("device_id", SdkHelper.getDeviceId(context));
-            DeviceInfoHelper.init(context);
+            DeviceInfoHelper.loadDeviceInfo(context);
             body.put("imei", DeviceInfoHelper.imei);
-            DeviceInfoHelper.init(context);
+            DeviceInfoHelper.loadDeviceInfo(context);
             body.put("imsi", DeviceInfoHelper.imsi);
             body.put("manufacturer", Build.MANUFACTURER);
             body.put("model", Build.MODEL);
@@ -47,9 +47,9 @@ public class PayloadBuilder {
             body.put("dpi", context.getResources().getDisplayMetrics().densityDpi);//int
 
             body.put("language", DeviceUtils.getLanguage2(context));
-            DeviceInfoHelper.init(context);
+            DeviceInfoHelper.loadDeviceInfo(context);
             body.put("country", DeviceInfoHelper.country);
-            body.put("client_ver", AppVersion2.getVersion());
+            body.put("client_ver", AppVersion2.getVersionCode());
             int configVersion = AppConfig.configVersion;
             body.put("channel", AppUtils.defaultTag);
             body.put("media_sdk", "2395");

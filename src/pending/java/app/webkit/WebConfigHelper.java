@@ -25,7 +25,6 @@ import kotlin.collections.EmptyList;
 
 import org.json.JSONObject;
 
-import app.SharedPrefUtils;
 import app.logging.Logger;
 import app.util.CommonUtils;
 import app.pref.Preferences;
@@ -39,7 +38,7 @@ import app.web.bridge.Gate;
 import app.web.bridge.SharedState;
 import solrilin.AppUtils;
 import solrilin.ServerConfigHelper;
-import lib.result.ResultUtils;
+import kotlin.ResultKt;
 
 @Metadata
 public final class WebConfigHelper implements Gate {
@@ -129,7 +128,7 @@ public final class WebConfigHelper implements Gate {
 			CookieManager.getInstance().flush();
 			result = Unit.INSTANCE;
 		} catch (Throwable e) {
-			result = ResultUtils.createFailure(e);
+			result = ResultKt.createFailure(e);
 		}
 
 		Throwable ex = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
@@ -166,7 +165,7 @@ public final class WebConfigHelper implements Gate {
 		// Duplicates are not removed.
 		List listHosts = new ArrayList();
 		listHosts.addAll(defaultJsWhiteList);
-		SharedPreferences sp = SharedPrefUtils.getSharedPreferences(AppState.getContext(), "setting_pref", 0);
+		SharedPreferences sp = app.AppUtils.getSharedPreferences(AppState.getContext(), "setting_pref", 0);
 		List listFromJSON = null;
 
 		String string = sp.getString("web_js_white_hots_list", "");

@@ -48,7 +48,7 @@ public class WebPreloader {
                 if (store.localConfigs.configs.size() > 0) {
                     companion.getInstance().hasLocalConfigs = true;
                     for (LocalConfigs.Config config : store.localConfigs.configs) {
-                        ZendaLinInfo info = ZendaLinInfo.createFromJson(FileUtils.INSTANCE.readText(config.path));
+                        ZendaLinInfo info = ZendaLinInfo.createFromJson(FileUtils.readText(config.path));
                         if (info != null) {
                             List<ZendaLinInfo.WebResInfo> resources = info.resources;
                             if (resources != null && resources.size() > 0) {

@@ -22,12 +22,12 @@ public final class Broadcaster {
         public void onForeground() {
             // Sends 2 on foreground and 0 on background; terraAppLifecycle listeners must use
             // these values.
-            KyivBridge.sendEvent("terraAppLifecycle", 2);
+            KyivBridge.dispatcher.dispatch("terraAppLifecycle", 2);
         }
 
         @Override
         public void onBackground() {
-            KyivBridge.sendEvent("terraAppLifecycle", 0);
+            KyivBridge.dispatcher.dispatch("terraAppLifecycle", 0);
         }
     };
 

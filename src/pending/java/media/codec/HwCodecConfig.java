@@ -10,7 +10,7 @@ import com.lorlator.mobile.codec.ColorConversion;
 import com.lorlator.mobile.util.CPUFeatures;
 import com.lorlator.mobile.util.SdkEnvironment;
 import com.lorlator.mobile.videosdk.util.AbConfigParser;
-import media.config.VideoSettings;
+import lib.media.video.jni.VideoJni;
 import media.loader.Logger;
 
 import java.util.Arrays;
@@ -208,7 +208,7 @@ public class HwCodecConfig {
 
         // The encoder is turned on by the whitelist, or by the 360p-to-720p AB switch when
         // VideoSettings does not disable it.
-        boolean should360pTo720pHwEncoderOn = enabledByABConfig || ( AbConfigParser.getInstance().shouldUseHwEncodeFor360pTo720p() && ( !VideoSettings.instance.get360pTo720pDisabledByAB() ));
+        boolean should360pTo720pHwEncoderOn = enabledByABConfig || ( AbConfigParser.getInstance().shouldUseHwEncodeFor360pTo720p() && ( !VideoJni.proxy.get360pTo720pDisabledByAB() ));
 
         // chip or phone blacklisted for hw encoding by abconfig
         AbConfigParser.getInstance();

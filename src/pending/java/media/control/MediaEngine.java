@@ -785,7 +785,7 @@ public class MediaEngine {
             AudioDeviceManager audioManager = audioDeviceManager;
             audioManager.karaokeIgnoreHeadset = true;
             audioManager.isKaraokeRoom = false;
-            audioManager.callActive = false;
+            audioManager.inCallMode = false;
             audioManager.isHQRoom = false;
             audioManager.speakerFlag = false;
             audioManager.routeLocked = false;
@@ -1007,5 +1007,22 @@ public class MediaEngine {
     public void enableMultiPlayer(boolean enable) {
         LogWrapper.debug(TAG, "[YYMediaAPI]enableMultiPlayer " + enable);
         multiPlayerEnabled = enable;
+    }
+
+    /** Tells the engine the app's country and carrier (with the network type), for media server routing. */
+    public void setAppInfo(app.info.AppInfo info) {
+        LogWrapper.debug(TAG, "[YYMediaAPI]setAppInfo country=" + info.getCountry() + " carrier=" + info.getCarrier());
+        if (isSdkCreated()) {
+            sdkHelper.jniProxy.yymedia_set_country(info.getCountry());
+            sdkHelper.jniProxy.yymedia_set_operator(info.getCarrier(), info.getNetworkType());
+        }
+    }
+
+    /** The video SDK's flag bits the room was configured with (VideoSdkConfig), kept for the engine. */
+    public int videoFlag = 0;
+
+    public void setVideoFlag(int flag) {
+        LogWrapper.debug(TAG, "[YYMediaAPI]setVideoFlag " + flag);
+        videoFlag = flag;
     }
 }

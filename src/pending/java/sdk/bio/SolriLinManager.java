@@ -104,4 +104,10 @@ public final class SolriLinManager {
 
         return uid;
     }
+
+    /** Set once the start has run init() in this process (BaseApplication2 checks it under the class lock). */
+    public static boolean initialized;
+
+    /** The SDK mode the start selects (2); kept with the SDK's other settings. */
+    public static int mode;
 }

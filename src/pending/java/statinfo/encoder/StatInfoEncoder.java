@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.base.module.proto.util.ProtoHelper;
+import app.push.util.PushHelper;
 import sdk.base.module.stat.info.CacheCommon;
 import app.stats.report.CacheConstants;
 
@@ -33,7 +33,7 @@ public class StatInfoEncoder implements CacheConstants {
             }
         }
 
-        ByteBuffer pBuffer = ProtoHelper.buildPacket(cache.uri(), cache);
+        ByteBuffer pBuffer = PushHelper.buildPacket(cache.uri(), cache);
         // An empty packet yields the shared empty array rather than the buffer's backing array.
         if (pBuffer.limit() <= 0) {
             return jsonTextByte;

@@ -54,4 +54,13 @@ public class CacheLog {
   public static void info(String content) {
     logInfo(content);
   }
+
+  /** debug日志 */
+  public static void logDebug(String content, Object... args) {
+    if (WebCacher.Companion.getInstance().debug) {
+      Log.d("WebCache", format(content, args));
+    } else {
+      Logger.debug("WebCache", format(content, args));
+    }
+  }
 }

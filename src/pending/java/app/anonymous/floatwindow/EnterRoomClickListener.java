@@ -25,7 +25,7 @@ public class EnterRoomClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        bigView.onUserInteraction();
+        bigView.updateWindowState();
         AnonymousFloatWindowManager manager = AnonymousFloatWindowManager.getInstance();
         Objects.requireNonNull(manager);
         Intent intent;

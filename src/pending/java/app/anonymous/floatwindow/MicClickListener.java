@@ -24,9 +24,9 @@ public class MicClickListener implements View.OnClickListener {
         // flag is the new state, the inverse of the current mic setting.
         boolean flag = !RoomSessionManager.getInstance().channelMicEnabled;
         if (flag) {
-            bigView.onUserInteraction();
+            bigView.updateWindowState();
         } else {
-            bigView.onUserInteraction();
+            bigView.updateWindowState();
         }
         Objects.requireNonNull(bigView);
         Logger.e("AnonymousFloatRoomBigView", "bigViewUpdateMicphone, switch mic: flag " + flag);

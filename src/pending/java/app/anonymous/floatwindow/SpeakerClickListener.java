@@ -24,9 +24,9 @@ public class SpeakerClickListener implements View.OnClickListener {
         // flag is the new state, the inverse of the current speaker setting.
         boolean flag = !RoomSessionManager.getInstance().channelSpeakerEnabled;
         if (flag) {
-            bigView.onUserInteraction();
+            bigView.updateWindowState();
         } else {
-            bigView.onUserInteraction();
+            bigView.updateWindowState();
         }
         Objects.requireNonNull(bigView);
         Logger.e("AnonymousFloatRoomBigView", "bigViewUpdateEarphone, switch speaker: flag " + flag);

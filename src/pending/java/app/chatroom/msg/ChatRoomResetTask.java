@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.chatroom.effect.ChatTargetView;
 import app.jaldevik.session.SessionState;
-import sdk.base.apm.util.MainThreadUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Returns the controller to an empty state: counters, queues, messages and target views.
@@ -43,7 +43,7 @@ public class ChatRoomResetTask implements Runnable {
             }
         }
 
-        MainThreadUtils.runOnMainThread(new SvgaContainer(ctrl));
+        AppUtils2.runOnMainThread(ctrl::scheduleRefresh);
     }
 
     public ChatRoomResetTask(CRIMCtrl ctrl) {

@@ -30,7 +30,15 @@ public class UserNobleInfoCallback implements AvatarCache.ItemCallback {
         this.nobleEntity = entity;
         this.requestType = requestType;
         this.callback = callback;
+        this.message = text;
+        this.req = chatReq;
+        this.msgType = requestType;
     }
+
+    /** The same values under the names the send callback (CRIMCtrl$13$1) reads. */
+    public final String message;
+    public final TextChatReq req;
+    public final int msgType;
 
     @Override
     public void onResult(Object t) {

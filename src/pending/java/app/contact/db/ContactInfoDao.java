@@ -234,6 +234,29 @@ public class ContactInfoDao {
         return uidList;
     }
 
+    /** The remarks the user gave friends (the contacts table's remark column), by uid; empty remarks are left out. */
+    public static q.y.a.sparse.KeyedSparseArray<String> getRemarkMap(Context context) {
+        q.y.a.sparse.KeyedSparseArray<String> remarks = new q.y.a.sparse.KeyedSparseArray<>();
+        Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(ContactProvider.ContactUris.contactsUri, new String[]{"uid", "remark"}, null, null, null);
+            while (cursor != null && cursor.moveToNext()) {
+                String remark = cursor.getString(1);
+                if (remark != null && !remark.isEmpty()) {
+                    remarks.put(cursor.getInt(0), remark);
+                }
+            }
+        } catch (Exception e) {
+            Logger.error("ContactInfoUtils", "getRemarkMap -> e.message: " + e.getMessage());
+            DatabaseExReport.CONTACT_EXCEPTION.new ExceptionReport(e, "getRemarkMap", null).report();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return remarks;
+    }
+
     /**
      * Returns null for an empty array, when no rows match or when the query fails. A null array
      * throws.

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.core.client.AppUtils;
+import app.contact.db.ContactInfoDao;
 import app.avatarbox.holder.RequestSender;
 import app.avatarbox.loader.AvatarCache;
 import app.contact.db.BlackListDao;
@@ -59,7 +59,7 @@ public class FriendListManager implements FriendListContract {
     public FriendListManager() {
         // Read once at construction, so a later change to the preference has no effect on
         // moveToBlacklist until a new manager is built.
-        isFriendSyncDisabled = !SharePrefManager.isFriendSyncEnabled(MyApplication.instance);
+        isFriendSyncDisabled = !SharePrefManager.isModuleRemarkEnabled(MyApplication.instance);
     }
 
     /**
@@ -170,7 +170,7 @@ public class FriendListManager implements FriendListContract {
                     // clears friendUidList.
                     if (cursor != null && cursor.moveToFirst()) {
                         // friends that are official accounts or blacklisted are left out
-                        ArrayList<Integer> officialUids = AppUtils.getOfficialUids(context);
+                        ArrayList<Integer> officialUids = ContactInfoDao.getOfficialUserUids(context);
                         HashSet<Integer> blackUids = new HashSet<>();
                         List<Integer> blackList = BlackListDao.getBlackListUids(context);
                         if (blackList != null && blackList.size() > 0) {
@@ -394,7 +394,7 @@ public class FriendListManager implements FriendListContract {
         HandlerUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                final KeyedSparseArray<String> remarks = AppUtils.getRemarkMap(MyApplication.instance);
+                final KeyedSparseArray<String> remarks = ContactInfoDao.getRemarkMap(MyApplication.instance);
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -207,6 +207,23 @@ public class ContactListAdapter extends BaseAdapter
     }
     
     /**
+     * Rows show the friends a FriendPresenter loads: the uids paged in so far and the data its
+     * model keeps for them (signature as the mood line, remark, noble, room, intimacy). No follow
+     * marks are kept there, so none is shown.
+     */
+    public void setFriendPresenter(q.y.a.v1.contacts.FriendListMarker presenter) {
+        app.contact.friend.FriendListManager model = ((com.yy.huanju.contact.presenter.FriendPresenter) presenter).friendListModel;
+        this.uidList = model.loadedUidList;
+        this.contactInfoMap = model.contactInfoMap;
+        this.roomInfoMap = model.roomInfoMap;
+        this.moodMap = model.signatureMap;
+        this.remarkMap = model.remarkMap;
+        this.nobleEntityMap = model.nobleMap;
+        this.intimacyMap = model.relationMap;
+        this.attentionMap = new KeyedSparseArray<>();
+    }
+
+    /**
      * Null-tolerant count for callers that may run before uidList is set.
      */
     public int getSafeCount() {

@@ -49,6 +49,9 @@ public class DorvoTorStatReport {
     public int undercoverMode = -1;
     public int exposureMode = -1;
     public int submitResult = -1;
+    /** The game tab filter a report saves: its kind (GenderSaveHandler 0, OptionSaveHandler 2) and content. */
+    public int filterType = -1;
+    public String filterContent;
 
     public DorvoTorStatReport(int action) {
         this.action = action;
@@ -191,6 +194,12 @@ public class DorvoTorStatReport {
         }
         if (submitResult != -1) {
             params.put("submit_result", String.valueOf(submitResult));
+        }
+        if (filterType != -1) {
+            params.put("filter_type", String.valueOf(filterType));
+        }
+        if (filterContent != null) {
+            params.put("filter_content", filterContent);
         }
 
         StatisManager.instance.reportEvent("0102036", params);

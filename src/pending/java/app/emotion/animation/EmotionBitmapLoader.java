@@ -15,7 +15,6 @@ import app.chatroom.im.StatsReporter;
 import solrilin.AppUtils;
 import app.image.loader.BitmapCache;
 import app.logging.Logger;
-import helper.outline.Outline;
 
 /**
  * Loads one frame bitmap. It prefers the cropped "center" copy on disk; otherwise it crops the
@@ -41,20 +40,20 @@ public class EmotionBitmapLoader implements Runnable {
 
         // 中心图路径，目录在首次使用时创建并缓存
         StringBuilder pathBuilder = new StringBuilder();
-        String dirKey = StorageManager.getEmotionDirName(name, id);
+        String dirKey = StorageManager.nameWithIndex(name, id);
         // The frame's center directory is created on first use, and its path, ending in a
         // separator, is cached per emotion.
         if (!StorageManager.centerPathCache.containsKey(dirKey)) {
             StringBuilder dirBuilder = new StringBuilder();
             if (StorageManager.centerRootPath == null) {
-                StringBuilder rootBuilder = new StringBuilder().append(StorageManager.getRootPath());
+                StringBuilder rootBuilder = new StringBuilder().append(StorageManager.getEmotionDir());
                 String separator = File.separator;
-                String rootPath = Outline.appendAll(rootBuilder, separator, "center", separator);
+                String rootPath = CommonUtils.concatFour(rootBuilder.toString(), separator, "center", separator);
                 File rootDir = new File(rootPath);
                 if (!rootDir.exists()) {
                     rootDir.mkdirs();
                 }
-                StorageManager.centerRootPath = Outline.appendFilePath(rootDir, new StringBuilder(), separator);
+                StorageManager.centerRootPath = CommonUtils.appendFilePath(rootDir, new StringBuilder(), separator);
             }
             StringBuilder dirPathBuilder = dirBuilder.append(StorageManager.centerRootPath).append(dirKey);
             String separator = File.separator;

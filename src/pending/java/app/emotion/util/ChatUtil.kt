@@ -18,7 +18,12 @@ import app.bubble.image.ImageLoadSubscriber
 import app.core.AppVersion2
 import app.core3.ProtoMessage
 import app.core3.TimeoutConfig
+import app.emotion.animation.EmotionBitmapLoader
+import app.emotion.animation.FrameLoadTask
 import app.emotion.pcs.BuyEmotionPkgReq
+import app.message.sync.MessageThreads
+import q.y.a.l2.a.buddy.BuddyCallback
+import q.y.a.l2.a.buddy.SendMessageTask as BuddySendMessageTask
 import app.emotion.pcs.BuyEmotionPkgRes
 import app.emotion.pcs.GetEmotionPkgsReq
 import app.emotion.pcs.GetEmotionPkgsRes
@@ -329,13 +334,13 @@ object ChatUtil {
     /** Builds the emotion's frame animation on the icon thread; listener hears the drawable. */
     @JvmStatic
     fun postEmotionInfo(info: com.yy.huanju.emotion.protocol.HelloEmotionInfo, listener: app.emotion.animation.ResultCallback) {
-        solrilin.AppUtils.getIconHandler().post(app.emotion.animation.FrameLoadTask(info, listener))
+        solrilin.AppUtils.getIconHandler().post(FrameLoadTask(info, listener))
     }
 
     /** Loads frame index of the emotion on the main thread, where the frame collectors count. */
     @JvmStatic
     fun postEmotionInfoToMain(info: com.yy.huanju.emotion.protocol.HelloEmotionInfo, index: Int, listener: app.emotion.animation.FrameListener) {
-        app.apm.util.AppUtils2.post(app.emotion.animation.EmotionBitmapLoader(info, index, listener))
+        app.apm.util.AppUtils2.post(EmotionBitmapLoader(info, index, listener))
     }
 
     /**
@@ -420,5 +425,27 @@ object ChatUtil {
     @JvmStatic
     fun saveRecUsedIds(loader: EmojiProvider, ids: List<String>) {
         recUsedPrefs().edit().putString("rec_used_" + loader.pkgId, Gson().toJson(ids)).apply()
+    }
+
+    /**
+     * Sends the game-friend message to uid as a chat text: the game line, then the words (either
+     * may be empty). callback hears onSuccess once the message is queued on the IM thread.
+     */
+    @JvmStatic
+    fun sendSydaTecMsg(context: Context?, uid: Int, gameName: String?, content: String?, callback: BuddyCallback?) {
+        val text = listOf(gameName, content).filter { !it.isNullOrEmpty() }.joinToString("\n")
+        MessageThreads.runOnImThread(BuddySendMessageTask(uid, text, callback))
+    }
+
+    /** The text with its "fp.." face codes shown as images (EmojiManager), keeping the spans it already has. */
+    @JvmStatic
+    fun spannableEmojiText(text: CharSequence?): CharSequence {
+        val source = text ?: return ""
+        val faces = app.msg.emoji.EmojiManager.getInstance(AppState.getContext()).toEmojiSpannable(source.toString()) ?: return source
+        val result = android.text.SpannableStringBuilder(source)
+        for (span in faces.getSpans(0, faces.length, android.text.style.ImageSpan::class.java)) {
+            result.setSpan(span, faces.getSpanStart(span), faces.getSpanEnd(span), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return result
     }
 }

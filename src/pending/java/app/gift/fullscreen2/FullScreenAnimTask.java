@@ -71,4 +71,7 @@ public abstract class FullScreenAnimTask extends TimeLimitTask {
         String s = "FullScreenAnimTask:  type=" + taskType + " identify=" + getExtra();
         return s;
     }
+
+    /** Set on the task that plays a limited gift's success animation (LimitedGiftComponent). */
+    public boolean fromLimitedGift;
 }

@@ -124,12 +124,12 @@ public final class GiftRecordViewModel extends BaseViewModel {
     public final void publishLatestGift() {
         List<GiftBannerModel> list = new ArrayList<>(1);
         GiftPushController giftPushController = GiftPushController.InstanceHolder.INSTANCE;
-        ChatroomGiftItem item = giftPushController.giftQueue.peek();
+        ChatroomGiftItem item = giftPushController.recentGiftItems.peek();
         GiftBannerModel model;
         if (item == null) {
-            model = giftPushController.latestBannerModel;
+            model = giftPushController.lastItem;
         } else {
-            model = giftPushController.latestBannerModel;
+            model = giftPushController.lastItem;
             // With no previous banner, a pending item alone is not published.
             if (model == null) {
                 model = null;

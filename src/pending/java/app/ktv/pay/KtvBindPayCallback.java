@@ -42,7 +42,7 @@ public class KtvBindPayCallback implements KtvReqHelper.ChargeInfoCallback {
                     public void onPayResult(boolean result) {
                         if (result) {
                             //支付成功之后，走支付成功
-                            KtvBindModel.startCountdown(model);
+                            KtvBindModel.startBindTimeout(model);
                             for (int i = 0; i < model.listeners.size(); i++) {
                                 model.listeners.get(i).onPayCallBack(payType, resultCode);
                             }
@@ -63,7 +63,7 @@ public class KtvBindPayCallback implements KtvReqHelper.ChargeInfoCallback {
             }
         } else if(resultCode == 202){
 
-            KtvBindModel.startCountdown(model);
+            KtvBindModel.startBindTimeout(model);
             for (int i = 0; i < model.listeners.size(); i++) {
                 model.listeners.get(i).onPayCallBack(payType, resultCode);
             }

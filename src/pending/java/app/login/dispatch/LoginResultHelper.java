@@ -221,7 +221,7 @@ public class LoginResultHelper {
                 Logger.info("login-LoginVerifyUserInfoHelper", "getUserInfo: uid=" + userUid + ", userName="
                         + userName + ", snsType=" + userSnsType + ", loginType=" + info.loginType);
                 try {
-                    UserInfoPuller.getInstance().pull(userUid,
+                    UserInfoPuller.getInstance().pullUserInfo(userUid,
                             new LoginVerifyUserInfoHelper2(helper, callback, userUid, userSnsType, userName, ticket));
                     // The timeout is posted only after pull() returns without throwing. If pull
                     // throws IllegalStateException, -403 is reported and no timeout is armed.
@@ -318,8 +318,8 @@ public class LoginResultHelper {
                             JSONObject object = SdkHelper.stringToJsonObject2("safe_verify_cookie", message);
                             // verifyJson is kept only when parsing succeeds. tmpCookie defaults to
                             // "" when key "2" is missing.
-                            verifyManager.verifyJson = message;
-                            verifyManager.tmpCookie = object.optString("2", "");
+                            verifyManager.account = message;
+                            verifyManager.ticket = object.optString("2", "");
                             verifyManager.pinCode = object.optString("6");
                         } catch (JSONException e) {
                             Logger.warn(VerifyManager.TAG,

@@ -4,6 +4,7 @@ import com.yy.huanju.util.HelloToast;
 
 import app.media.transfer.NavigationHelper;
 import app.util.CommonUtils;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.core.AppState;
 
@@ -11,17 +12,16 @@ import app.core.AppState;
  * Copies the account to the clipboard, shows a short toast, then opens the customer service page
  * on the top activity.
  */
-public final class LogoutAction implements Function0<Object> {
+public final class LogoutAction implements Function0<Unit> {
     public final LoginResultHelper flow;
     public final String account;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         CommonUtils.copyToClipboard(flow.appContext, account);
         HelloToast.showResToastShort(dora.voice.changer.R.string.media_stable_quality);
         NavigationHelper.openCustomServicePage(AppState.getTopActivity(), null, 3);
-        // Returns null because the Function0 result is not used.
-        return null;
+        return Unit.INSTANCE;
     }
 
     public LogoutAction(LoginResultHelper flow, String account) {

@@ -642,4 +642,279 @@ public final class ProtoHelper {
     public static void putLabelNames(java.util.HashMap<String, String> map, java.util.List<String> labelNames) {
         map.put("tag_name", android.text.TextUtils.join(",", labelNames));
     }
+
+    /** The current room's tag info as the room tag service (the group chat panel) holds it; null without that service. */
+    public static app.room.tag.model.RoomTagInfo getCurrentRoomTagInfo() {
+        app.groupchat.pcs.panel.GroupChatPanel panel = app.service.ServiceLocator.getService(app.groupchat.pcs.panel.GroupChatPanel.class);
+        return panel != null ? panel.getState() : null;
+    }
+
+    /** The room rank stays hidden in a special room mode, as the more panel hides its rank item there. */
+    public static boolean isRoomRankHidden() {
+        return isSpecialRoomMode();
+    }
+
+    /**
+     * A game voice channel (play mode) offers none of the room's tools, the rank included; there the
+     * owner, who alone switches the rank, turns it off on the server too.
+     */
+    public static boolean needTurnOffRoomRank() {
+        return com.yy.huanju.room.playmode.RoomPlayModeHelper.INSTANCE.isPlayModeOn()
+                && app.room.session.RoomSessionManager.getInstance().isRoomOwner();
+    }
+
+    /** In a game voice channel (play mode) the game holds the seats, so the leave mic item is offered only outside it. */
+    public static boolean isLeaveMicEnabled() {
+        return !app.room.session.RoomSessionManager.getInstance().isGameLiving();
+    }
+    /** The music row's view holder (HelloMusic-MusicListItem), found once in the inflated row R.layout.a0m. */
+    public static app.music.list2.MusicItemHolder createHolder(android.view.View view, int itemType) {
+        app.music.list2.MusicItemHolder holder = new app.music.list2.MusicItemHolder(itemType);
+        holder.titleView = view.findViewById(dora.voice.changer.R.id.music_item_title);
+        holder.subTitleView = view.findViewById(dora.voice.changer.R.id.music_item_sub_title);
+        holder.playControlView = view.findViewById(dora.voice.changer.R.id.music_item_play_control);
+        holder.coverImageView = view.findViewById(dora.voice.changer.R.id.music_item_cover);
+        holder.actionButton = view.findViewById(dora.voice.changer.R.id.music_item_add);
+        holder.rightIconView = view.findViewById(dora.voice.changer.R.id.music_item_label);
+        return holder;
+    }
+
+    /**
+     * Binds one music row: title, singer and the uploader link, the play/download button by the
+     * song's state, the add button (UpdateActionButtonTask) and the label button when the list
+     * hands one in; a tap on the row plays, a tap on the button downloads, pauses or plays.
+     */
+    public static void bindItemView(android.content.Context context, android.view.View view, app.music.list2.MusicStatBean stat, app.music.info.MusicInfoEntity music, long playingId, android.view.View.OnClickListener labelClick) {
+        app.music.list2.MusicItemHolder holder = (app.music.list2.MusicItemHolder) view.getTag();
+        holder.musicId = music.musicId;
+        holder.titleView.setText(music.title);
+        android.text.SpannableStringBuilder sub = new android.text.SpannableStringBuilder(music.singer == null ? "" : music.singer);
+        if (!android.text.TextUtils.isEmpty(music.uploadUserName)) {
+            int start = sub.length();
+            sub.append(" · ").append(music.uploadUserName);
+            sub.setSpan(new app.music.list2.UploaderClickableSpan(music, false, music.uploadUid, context, music.uploadUserName, music.musicId == playingId), start + 3, sub.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            holder.subTitleView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        }
+        holder.subTitleView.setText(sub);
+        holder.playControlView.setProgress(0);
+        if (app.music.download.MusicPlayerManager.getInstance().isPlaying() && music.musicId == playingId) {
+            holder.playControlView.setVisibility(android.view.View.GONE);
+            holder.coverImageView.setImageUrl("res://com.yy.huanju/2131233410");
+            holder.coverImageView.setVisibility(android.view.View.VISIBLE);
+        } else {
+            holder.coverImageView.setVisibility(android.view.View.GONE);
+            holder.playControlView.setVisibility(android.view.View.VISIBLE);
+            holder.playControlView.setCenterIcon(isDownloaded(music) ? dora.voice.changer.R.drawable.bb9 : dora.voice.changer.R.drawable.bbd);
+        }
+        holder.playControlView.setOnClickListener(new app.music.list2.PermissionGuardClickListener(context, music, stat, holder, app.music.download.MusicDownloadManager.getInstance(), music.uploadUid, new com.yy.huanju.musiccenter.manager.MusicManager(context), playingId));
+        view.setOnClickListener(new app.music.list2.ShowPermissionClickListener(context, playingId, music, holder, music.musicId, stat));
+        holder.refreshActions(music, stat);
+        holder.rightIconView.setVisibility(labelClick != null ? android.view.View.VISIBLE : android.view.View.GONE);
+        holder.rightIconView.setOnClickListener(labelClick);
+    }
+
+    /** Whether the song's file is on disk (its stored path names an existing file). */
+    public static boolean isDownloaded(app.music.info.MusicInfoEntity music) {
+        return !android.text.TextUtils.isEmpty(music.path) && new java.io.File(music.path).exists();
+    }
+
+    /** The visible row of a music id in a list of music rows, or null when it is scrolled away. */
+    private static app.music.list2.MusicItemHolder findMusicRow(android.widget.ListView listView, long musicId) {
+        for (int i = 0; listView != null && i < listView.getChildCount(); i++) {
+            Object tag = listView.getChildAt(i).getTag();
+            if (tag instanceof app.music.list2.MusicItemHolder && ((app.music.list2.MusicItemHolder) tag).musicId == musicId) {
+                return (app.music.list2.MusicItemHolder) tag;
+            }
+        }
+        return null;
+    }
+
+    /** A download's progress on its visible row's button. */
+    public static void updateDownloadProgress(android.widget.ListView listView, long musicId, int progress, int total) {
+        app.music.list2.MusicItemHolder holder = findMusicRow(listView, musicId);
+        if (holder != null) {
+            holder.playControlView.setMax(total);
+            holder.playControlView.setProgress(progress);
+        }
+    }
+
+    /** A started (or running) download: the row shows its button, which draws the progress. */
+    public static void refreshDownloadItem(android.widget.ListView listView, long musicId) {
+        app.music.list2.MusicItemHolder holder = findMusicRow(listView, musicId);
+        if (holder != null) {
+            holder.coverImageView.setVisibility(android.view.View.GONE);
+            holder.playControlView.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
+    /** A paused or failed download: the row's button goes back to download, without progress. */
+    public static void updateDownloadPaused(android.widget.ListView listView, long musicId) {
+        app.music.list2.MusicItemHolder holder = findMusicRow(listView, musicId);
+        if (holder != null) {
+            holder.playControlView.setProgress(0);
+            holder.playControlView.setCenterIcon(dora.voice.changer.R.drawable.bbd);
+        }
+    }
+
+    /** A finished download: the row's button turns to play. */
+    public static void updateDownloadComplete(android.widget.ListView listView, long musicId) {
+        app.music.list2.MusicItemHolder holder = findMusicRow(listView, musicId);
+        if (holder != null) {
+            holder.playControlView.setProgress(0);
+            holder.playControlView.setCenterIcon(dora.voice.changer.R.drawable.bb9);
+        }
+    }
+
+    /**
+     * Searches the music library (bigo.server.music_search/MusicSearchService/SearchMusicNew) for a
+     * keyword from the given paging position; SearchMusicProtoCallback hands the answer on.
+     */
+    public static void searchMusic(String key, int type, int helloOffset, int hifivePage, app.music.callback.MusicSearchCallback callback) {
+        String uri = com.yy.huanju.kotlinex.ProtoSourceHelperExKt.buildPBUri.invoke("bigo.server.music_search", "MusicSearchService", "SearchMusicNew");
+        bigo.server.music_search.MusicSearch$SearchMusicNewReq req = bigo.server.music_search.MusicSearch$SearchMusicNewReq.newBuilder()
+                .setSeqid(app.ipc.client.ProtoSourceHelper.getInstance().getNextSeqId())
+                .setUid(app.callbacks.RennoRexUtils.getMyUid() & 0xFFFFFFFFL)
+                .setKey(key)
+                .setType(type)
+                .setHelloOffset(helloOffset)
+                .setHifivePage(hifivePage)
+                .setPageSize(20)
+                .setRequestFrom("android_client")
+                .build();
+        app.tunnel.TunnelDelegate.getInstance().sendPb(uri, req, new com.yy.huanju.musiccenter.hifive.SearchMusicProtoCallback(callback));
+    }
+
+    /** The music label stats carry the current room (0 outside a room), as the music reports do. */
+    private static java.util.HashMap<String, String> musicLabelParams() {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put("roomid", String.valueOf(app.room.session.RoomSessionManager.getInstance().getCurrentRoomId()));
+        return map;
+    }
+
+    /**
+     * A tap that opens (or is refused) a label window: eventId names the entry (0103101 label
+     * switch, 0103097 a song's labels), fromSong whether a song's row opened it, labelIds the
+     * labels it starts with.
+     */
+    public static void reportMusicClick(String eventId, boolean opened, boolean fromSong, java.util.List<Integer> labelIds) {
+        java.util.HashMap<String, String> map = musicLabelParams();
+        map.put("window_action", opened ? "1" : "0");
+        map.put("tag_window_source", fromSong ? "1" : "0");
+        if (labelIds != null) {
+            putLabelNames(map, app.emotion.util.ChatUtil.userPref().selectLabelNames(labelIds));
+        }
+        app.livestats.StatisManager.instance.reportEvent(eventId, map);
+    }
+
+    /** The label input's result (add or rename, confirmed or cancelled, done or failed with a reason). */
+    public static void reportLabelEvent(boolean isAdd, boolean confirmed, boolean success, String labelName, int failReason) {
+        reportLabelEventWithName(isAdd, confirmed, success, null, labelName, failReason);
+    }
+
+    /**
+     * As reportLabelEvent, for a rename also with the name before it; failReason 1 the name is
+     * taken, 2 the label limit, 4 no network or the server refused.
+     */
+    public static void reportLabelEventWithName(boolean isAdd, boolean confirmed, boolean success, String beforeName, String labelName, int failReason) {
+        java.util.HashMap<String, String> map = musicLabelParams();
+        map.put("tag_action", isAdd ? "1" : "2");
+        map.put("window_action", confirmed ? "1" : "0");
+        map.put("is_success", success ? "1" : "0");
+        map.put("fail_reason", String.valueOf(failReason));
+        if (labelName != null) {
+            map.put("tag_name", labelName);
+        }
+        if (beforeName != null) {
+            map.put("before_name", beforeName);
+        }
+        app.livestats.StatisManager.instance.reportEvent("0103100", map);
+    }
+
+    /** The result of setting a song's labels, with the labels chosen. */
+    public static void reportSetLabelResult(boolean success, java.util.List<Integer> labelIds) {
+        java.util.HashMap<String, String> map = musicLabelParams();
+        map.put("is_success", success ? "1" : "0");
+        putLabelNames(map, app.emotion.util.ChatUtil.userPref().selectLabelNames(labelIds));
+        app.livestats.StatisManager.instance.reportEvent("0103103", map);
+    }
+
+    /** The answer to the remove-label confirm (the tap on remove is 0103107 with tag_action 1). */
+    public static void reportRemoveLabel(boolean confirmed, String labelName) {
+        java.util.HashMap<String, String> map = musicLabelParams();
+        map.put("tag_action", "1");
+        map.put("window_action", confirmed ? "1" : "0");
+        map.put("tag_name", labelName);
+        app.livestats.StatisManager.instance.reportEvent("0103107", map);
+    }
+    /** Plays a song of a music row now: queued after the playing one and jumped to; reported as the row's play click. */
+    public static void playMusic(app.music.info.MusicInfoEntity music, app.music.list2.MusicStatBean stat) {
+        app.music.download.MusicPlayerManager player = app.music.download.MusicPlayerManager.getInstance();
+        player.enqueue(java.util.Collections.singletonList(music.musicId), 2);
+        player.playNext(music.musicId);
+        com.yy.huanju.musiccenter.MusicReporter.reportPlay(music.musicId, music.type, stat);
+    }
+
+    /** A song just added to the user's list (or a local one whose file is there): reported as added, then played. */
+    public static void onMusicAdded(app.music.info.MusicInfoEntity music, app.music.list2.MusicStatBean stat) {
+        com.yy.huanju.musiccenter.MusicReporter.reportAdd(music.musicId, music.type, stat);
+        playMusic(music, stat);
+    }
+
+    /**
+     * Before a row's song plays, the server confirms it (MusicManager.requestMusicUrl); then
+     * MusicFileLoadCallback plays it, adding it to the user's list first when it is not there.
+     */
+    public static void checkStatusAndPlay(android.content.Context context, app.music.info.MusicInfoEntity music, app.music.list2.MusicItemHolder holder, app.music.list2.MusicStatBean stat) {
+        com.yy.huanju.musiccenter.manager.MusicManager manager = new com.yy.huanju.musiccenter.manager.MusicManager(context);
+        manager.requestMusicUrl(music.musicId, music.type, new app.music.list2.MusicFileLoadCallback(context, music, stat, manager, holder));
+    }
+
+    /** The row's add button: adds the song to the user's list; MusicFailureCallback saves it and refreshes the row. */
+    public static void addToMyList(android.content.Context context, app.music.info.MusicInfoEntity music, app.music.list2.MusicItemHolder holder, app.music.list2.MusicStatBean stat) {
+        new com.yy.huanju.musiccenter.manager.MusicManager(context).addToMyList(music.musicId, new app.music.list2.MusicFailureCallback(context, music, holder, stat));
+        com.yy.huanju.musiccenter.MusicReporter.reportAdd(music.musicId, music.type, stat);
+    }
+
+    /**
+     * The row's download: a HiFive song (type 5) first asks its file's url (MusicManagerUrlCallback),
+     * another song has the server confirm it (MusicDownloadCallback) and downloads from its own url.
+     */
+    public static void startDownload(com.yy.huanju.musiccenter.manager.MusicManager manager, app.music.download.MusicDownloadManager downloads, android.content.Context context, app.music.info.MusicInfoEntity music, app.music.list2.MusicItemHolder holder, app.music.list2.MusicStatBean stat) {
+        if (music.type == 5) {
+            sendRequest(hello.server.Music$GetHiFiveMusicUrlReq.newBuilder().setMusicId(music.musicId).setRequestFrom("android_client").build(),
+                    new app.music.list2.MusicManagerUrlCallback(manager, downloads, context, holder, music, stat));
+        } else {
+            manager.requestMusicUrl(music.musicId, music.type, new app.music.list2.MusicDownloadCallback(manager, downloads, context, holder, music, music.musicId, stat));
+        }
+        com.yy.huanju.musiccenter.MusicReporter.reportDownload(music.musicId, music.type, stat);
+    }
+
+    /** A download that could not start: the row's button goes back to download. */
+    public static void resetDownloadView(app.music.list2.MusicItemHolder holder) {
+        holder.playControlView.setProgress(0);
+        holder.playControlView.setCenterIcon(dora.voice.changer.R.drawable.bbd);
+    }
+    /** A tap in the music label windows reported under its event (0103098 add, 0103099 edit), with the current room. */
+    public static void reportClick(String eventId) {
+        app.livestats.StatisManager.instance.reportEvent(eventId, musicLabelParams());
+    }
+
+    /** A tap on a label in the label editor: rename (tag_action 2) or remove (tag_action 1, as the manage window reports it). */
+    public static void reportLabelClick(boolean isEdit, String labelName) {
+        java.util.HashMap<String, String> map = musicLabelParams();
+        map.put("tag_action", isEdit ? "2" : "1");
+        map.put("tag_name", labelName);
+        app.livestats.StatisManager.instance.reportEvent("0103107", map);
+    }
+
+    /**
+     * Sends a request wrapped in the LBS forwarding envelope; it travels over the linkd connection
+     * like any other request (with the next sequence id) and the server hands the payload on to
+     * the LBS.
+     */
+    public static void sendLbsForward(app.login.bind.protocol.LbsForwardCommonReq req,
+            sg.bigo.svcapi.RequestUICallback<app.login.bind.protocol.LbsForwardCommonRsp> callback) {
+        req.seq = app.ipc.client.ProtoSourceHelper.getInstance().getNextSeqId();
+        app.ipc.client.ProtoSourceHelper.getInstance().send(req, callback);
+    }
 }

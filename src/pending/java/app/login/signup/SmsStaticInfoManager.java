@@ -17,7 +17,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.JsonChecker;
+import app.threading.SdkHelper;
 
 public class SmsStaticInfoManager {
     public static SmsStaticInfoManager instance;
@@ -92,7 +92,7 @@ public class SmsStaticInfoManager {
             // Any parse failure leaves the partly built request and adds a system_error marker.
             boolean failed = true;
             try {
-                request.put("headers", JsonChecker.parse("sms_static_head", this.headerParams.toString()));
+                request.put("headers", SdkHelper.stringToJsonObject2("sms_static_head", this.headerParams.toString()));
                 request.put("body", mapToJson(this.params));
                 failed = false;
             } catch (JsonStrNullException | JSONException ignored) {
@@ -110,7 +110,7 @@ public class SmsStaticInfoManager {
             this.errorParams = new HashMap<>();
             this.errorParams.put("system_error", "system_error");
             try {
-                this.requestJson = JsonChecker.parse("sms_static_info", this.errorParams.toString());
+                this.requestJson = SdkHelper.stringToJsonObject2("sms_static_info", this.errorParams.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (JsonStrNullException ignored) {
@@ -131,13 +131,13 @@ public class SmsStaticInfoManager {
     public String mapToJson(HashMap map) {
         try {
             if (map != null) {
-                this.resultJson = JsonChecker.parse("sms_static_maptojson", map.toString());
+                this.resultJson = SdkHelper.stringToJsonObject2("sms_static_maptojson", map.toString());
             } else {
                 if (this.errorParams == null) {
                     this.errorParams = new HashMap<>();
                 }
                 this.errorParams.put("system_error", "system_error");
-                this.resultJson = JsonChecker.parse("sms_static_maptojson_error", this.errorParams.toString());
+                this.resultJson = SdkHelper.stringToJsonObject2("sms_static_maptojson_error", this.errorParams.toString());
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -127,7 +127,7 @@ public class LoginStat {
     this.reporter.report("14", null);
   }
 
-  public void reportResult(ResultInfo resultInfo) {
+  public void recordAuthResult(ResultInfo resultInfo) {
     // On success only the open id is stored for later events; nothing is reported here.
     if (resultInfo.success) {
       this.reporter.openId = this.loginInfo.unionId;

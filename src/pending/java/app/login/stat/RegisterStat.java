@@ -23,7 +23,7 @@ public class RegisterStat {
      * Success first stores the union id as open id, so the success event carries it. 0x80000000 is
      * used as the code on every success event here; failures pass the error code.
      */
-    public void reportCallbackResult(ResultInfo resultInfo) {
+    public void reportAuthResult(ResultInfo resultInfo) {
         if (resultInfo.success) {
             RegisterTracker reporter = this.registerReporter;
             reporter.openId = this.loginInfo.unionId;
@@ -34,7 +34,7 @@ public class RegisterStat {
         this.registerReporter.report("call_back_fail", resultInfo.errorCode, null);
     }
 
-    public void reportBindPhoneResult(ResultInfo resultInfo) {
+    public void reportBindResult(ResultInfo resultInfo) {
         // Bind-phone events are reported only for login type 6.
         if (isNotBindPhoneFlow()) {
             return;
@@ -48,7 +48,7 @@ public class RegisterStat {
         this.registerReporter.report("bind_phone_fail", resultInfo.errorCode, null);
     }
 
-    public void reportBindPhoneSmsResult(ResultInfo resultInfo) {
+    public void reportPinCodeResult(ResultInfo resultInfo) {
         if (isNotBindPhoneFlow()) {
             return;
         }
@@ -78,7 +78,7 @@ public class RegisterStat {
         return this.loginInfo.loginType != 6;
     }
 
-    public final boolean isNotThirdPartyFlow() {
+    public final boolean isReportDisabled() {
         return this.loginInfo.loginType != 4;
     }
 

@@ -40,7 +40,7 @@ public class FootClickListener implements View.OnClickListener {
             SafeQuestionPresenter presenter = this.wrapper.this$0.mSafeQuestionPresenter;
             VerifyStatistics statistics = VerifyStatistics.getInstance();
             VerifyStatistics.getInstance();
-            statistics.setVerifyType(2);
+            statistics.countSubmit(2);
             // With no question list, only the error tip is shown and nothing is sent; the stat
             // event and keyboard hiding below still run.
             if (presenter.questionList == null) {
@@ -67,7 +67,7 @@ public class FootClickListener implements View.OnClickListener {
                         list.add(item);
                     }
                 }
-                LoginTracker.getInstance().markEvent("submit_answers");
+                LoginTracker.getInstance().recordStep("submit_answers");
                 SafeQuestionPresenter$2 callback = new SafeQuestionPresenter$2(presenter);
                 String account = presenter.account;
                 AnswerLoginQuestionReq req = new AnswerLoginQuestionReq();

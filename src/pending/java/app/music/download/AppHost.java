@@ -4,7 +4,7 @@ import android.content.Context;
 
 import q.y.c.music.GetMyPlayListSizeReq;
 import q.y.c.music.MusicInfo;
-import q.y.c.music.MusicItemInfo;
+import base.app.shared.proto.music.MusicExtInfo;
 import solrilin.AppUtils;
 import solrilin.DeviceUtils;
 import app.ipc.client.ProtoSourceHelper;
@@ -22,7 +22,7 @@ public class AppHost {
     public Context context;
     public int pendingCount = 0;
     public List<MusicInfo> pendingItems = new ArrayList();
-    public Map<Long, MusicItemInfo> pendingById = new HashMap();
+    public Map<Long, MusicExtInfo> pendingById = new HashMap();
     public Listener2 listener;
 
     public interface Listener2 {

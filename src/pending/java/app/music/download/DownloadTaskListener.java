@@ -41,7 +41,7 @@ public class DownloadTaskListener extends q.s.a.i {
         builder.append("]");
         Logger.debug("HelloMusic-DownloadMusicManager", builder.toString());
         // Completion counts as a response for the protocol stats monitor.
-        ProtoStatMonitor.markResponse(200, this.task);
+        ProtoStatMonitor.instance.markResponse(200, this.task);
         MusicDownloadManager.DownloadTask downloadTask = this.task;
         MusicTechReport.TriggerDownload.new ReportEvent(downloadTask.musicId, Integer.valueOf(downloadTask.state), 1, null, null, null, 56).sendReport();
         if (!this.encryptAfterDownload) {
@@ -79,7 +79,7 @@ public class DownloadTaskListener extends q.s.a.i {
         builder.append("]");
         Logger.error("HelloMusic-DownloadMusicManager", builder.toString());
         Logger.error("HelloMusic-DownloadMusicManager", "DownloadEngine.start error() called with:, e = [" + Arrays.toString(e.getStackTrace()) + "]");
-        ProtoStatMonitor.reportTimeout(200, this.task);
+        ProtoStatMonitor.instance.reportTimeout(200, this.task);
         MusicDownloadManager.DownloadTask downloadTask = this.task;
         MusicTechReport.TriggerDownload.new ReportEvent(downloadTask.musicId, Integer.valueOf(downloadTask.state), 0, null, null, e).sendReport();
         // Download errors notify listeners through onStart, as encryption errors do.
@@ -95,7 +95,7 @@ public class DownloadTaskListener extends q.s.a.i {
     public void d(q.s.a.a baseTask, int current, int total) {
         // Counts as a response and removes the task from the map while listeners get the speed
         // update.
-        ProtoStatMonitor.markResponse(200, this.task);
+        ProtoStatMonitor.instance.markResponse(200, this.task);
         for (MusicDownloadManager.DownloadListener2 downloadListener2 : this.manager.listeners) {
             downloadListener2.onSpeedChanged(this.task.musicId, current, total);
         }

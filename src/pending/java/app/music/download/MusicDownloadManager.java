@@ -57,6 +57,13 @@ public class MusicDownloadManager {
 				iter.remove();
 	}
 
+	/** A finished download: the task is done and the listeners hear onComplete. */
+	public final void notifyTaskCompleted(DownloadTask task) {
+		tasks.remove(task.musicId);
+		for (DownloadListener2 l : listeners)
+			l.onComplete(task.musicId);
+	}
+
 	public final void notifyPause(DownloadTask task) {
 		long id = task.musicId;
 		for (DownloadListener2 l : listeners)
@@ -92,6 +99,12 @@ public class MusicDownloadManager {
 				runningTask.getOrigin().pause();
 			runningTasks.size();
 		}
+	}
+
+	/** A song removed from the user's list: its download stops and is forgotten. */
+	public void removeTask(long id) {
+		pauseTask(id);
+		tasks.remove(id);
 	}
 
 	public boolean containsTask(long id) {

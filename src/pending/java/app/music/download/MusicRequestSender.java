@@ -49,4 +49,9 @@ public class MusicRequestSender
         getHotMusicReq.pageSize = pageSize;
         ProtoSourceHelper.getInstance().send(getHotMusicReq, requestUICallback);
     }
+
+    /** A page of the hot (pop) music list, not limited to one uploader (uploaderUid 0). */
+    public static void fetchPopMusicList(final int page, final int pageSize, final RequestUICallback requestUICallback) {
+        requestSortUpdate(0, page, pageSize, requestUICallback);
+    }
 }

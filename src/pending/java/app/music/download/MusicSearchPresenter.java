@@ -78,7 +78,7 @@ public class MusicSearchPresenter {
                     // A refresh replaces the data and enables pull-up paging; otherwise the page
                     // is appended.
                     if (isRefresh) {
-                        resultListener.this$0.mMusicListAdapter.setData(linkedList);
+                        resultListener.this$0.mMusicListAdapter.setSongs(linkedList);
                         ((SearchListBinding2) resultListener.this$0.binding).refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                         // With 6 or fewer results the filler footer is added once, checked by
                         // indexOfChild; with more it is removed.
@@ -91,7 +91,7 @@ public class MusicSearchPresenter {
                             ((ListView) ((SearchListBinding2) resultListener.this$0.binding).refreshListView.getRefreshableView()).removeFooterView(resultListener.this$0.emptyFooterView);
                         }
                     } else {
-                        resultListener.this$0.mMusicListAdapter.addData(linkedList);
+                        resultListener.this$0.mMusicListAdapter.appendSongs(linkedList);
                     }
                 } else if (showEmptyToast && !isRefresh) {
                     resultListener.this$0.showToast(R.string.ay3);

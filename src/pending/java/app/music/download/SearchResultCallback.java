@@ -8,7 +8,7 @@ import app.music.callback.MusicSearchCallback;
 import app.music.download.MusicSearchPresenter.Listener2;
 import app.livestats.StatisManager;
 
-import com.yy.huanju.musiccenter.SearchMusicFragment$SearchListener;
+import com.yy.huanju.musiccenter.SearchMusicFragment;
 
 import java.util.HashMap;
 
@@ -50,7 +50,7 @@ public class SearchResultCallback implements MusicSearchCallback {
             // A null result reports -3 to the listener, if one is set.
             Listener2 listener = this.owner.listener;
             if (listener != null) {
-                ((SearchMusicFragment$SearchListener) listener).onSearchFailed(-3);
+                ((SearchMusicFragment.ResultListener) listener).onSearchFailed(-3);
             }
         }
     }

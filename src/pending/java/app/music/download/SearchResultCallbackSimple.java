@@ -7,7 +7,7 @@ import bigo.server.music_search.MusicSearch$SearchMusicNewRes;
 import app.music.callback.MusicSearchCallback;
 import app.music.download.MusicSearchPresenter.Listener2;
 
-import com.yy.huanju.musiccenter.SearchMusicFragment$SearchListener;
+import com.yy.huanju.musiccenter.SearchMusicFragment;
 
 /**
  * Same handling as SearchResultCallback, but it passes false to onSearchResult and reports no
@@ -38,7 +38,7 @@ public class SearchResultCallbackSimple implements MusicSearchCallback {
             // A null result reports -3 to the listener when present.
             Listener2 listener = this.owner.listener;
             if (listener != null) {
-                ((SearchMusicFragment$SearchListener) listener).onSearchFailed(-3);
+                ((SearchMusicFragment.ResultListener) listener).onSearchFailed(-3);
             }
         }
     }

@@ -60,7 +60,7 @@ public final class AddLocalMusicTask implements Runnable {
                 // From API 30 the limit and sort are passed as query-argument bundles; older
                 // versions accept them appended to the sort order string.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    Bundle queryArgs = MyMusicListDbHelper.buildQueryArgs("_id=?", selectionArgs, new String[]{"_id"},
+                    Bundle queryArgs = MyMusicListDbHelper.createSelectionBundle("_id=?", selectionArgs, new String[]{"_id"},
                             Boolean.TRUE, 1);
                     cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, queryArgs, null);
                 } else {
@@ -86,7 +86,7 @@ public final class AddLocalMusicTask implements Runnable {
                     // MediaStore duration is in milliseconds; stored as whole seconds, e.g. 215400
                     // ms becomes 215.
                     entity.length = cursor.getInt(cursor.getColumnIndex("duration")) / 1000;
-                    entity.syncState = 0;
+                    entity.isLocal = 0;
                     entity.timestamp = currentTimeMillis;
                 }
             } catch (Exception e) {

@@ -34,7 +34,7 @@ public class MusicDownloadCallback implements MusicManager.MusicCallback {
     @Override // com.yy.huanju.musiccenter.manager.MusicManager.MusicCallback
     public void onError(int errorCode) {
         ProtoHelper.resetDownloadView(this.views);
-        ProtoHelper.onDownloadError(this.context, errorCode, this.musicItem, this.state);
+        ProtoHelper.showLabelErrorToast(this.context, errorCode);
     }
 
     @Override // com.yy.huanju.musiccenter.manager.MusicManager.MusicCallback

@@ -102,8 +102,8 @@ public class MusicDownloadHandler implements PermissionsManager.PermissionCallba
                             // getMyUid is an int; masking with 0xFFFFFFFF reads it as unsigned, so
                             // a uid of -1 becomes 4294967295 and not a negative folder id.
                             long uid = 4294967295L & RennoRexUtils.getMyUid();
-                            String oldDir = StorageManager.getMusicDirPath(uid);
-                            String newDir = StorageManager.getNewMusicDirPath(uid);
+                            String oldDir = StorageManager.hMusicDownloadDirFor(uid);
+                            String newDir = StorageManager.hMusicFileDir(uid);
                             File file = new File(oldDir);
                             if (file.exists() && file.length() > 0) {
                                 File[] listFiles = file.listFiles();
@@ -136,7 +136,7 @@ public class MusicDownloadHandler implements PermissionsManager.PermissionCallba
                 // Three outcomes: already downloaded opens it, no task yet starts one, and an
                 // existing task is paused.
                 if (ProtoHelper.isDownloaded(this.musicItem)) {
-                    ProtoHelper.handleDownloaded(this.context, this.musicItem, this.views, this.state);
+                    ProtoHelper.checkStatusAndPlay(this.context, this.musicItem, this.views, this.state);
                 } else if (!this.playlist.containsTask(musicId)) {
                     Context context = this.context;
                     if (context instanceof MusicUploaderActivity) {
@@ -150,16 +150,16 @@ public class MusicDownloadHandler implements PermissionsManager.PermissionCallba
                     // The first download ever shows a confirm dialog; the flag is cleared as soon
                     // as it is shown, so cancelling still means it never appears again.
                     if (AppUtils.getSharedPreferences(this.context, "userinfo", 0).getBoolean("is_first_download_music", true)) {
-                        final androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this.context).a();
-                        dialog.g(Html.fromHtml(this.context.getResources().getString(R.string.a1j)));
-                        dialog.f(-1, this.context.getText(R.string.b62), new DialogInterface.OnClickListener() {
+                        final androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this.context).create();
+                        dialog.setMessage(Html.fromHtml(this.context.getResources().getString(R.string.a1j)));
+                        dialog.setButton(-1, this.context.getText(R.string.b62), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 MusicDownloadHandler musicDownloadHandler = MusicDownloadHandler.this;
                                 ProtoHelper.startDownload(musicDownloadHandler.musicManager, musicDownloadHandler.playlist, musicDownloadHandler.context, musicDownloadHandler.musicItem, musicDownloadHandler.views, musicDownloadHandler.state);
                             }
                         });
-                        dialog.f(-2, this.context.getText(R.string.i5), new DialogInterface.OnClickListener() {
+                        dialog.setButton(-2, this.context.getText(R.string.i5), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 dialog.dismiss();
@@ -181,13 +181,13 @@ public class MusicDownloadHandler implements PermissionsManager.PermissionCallba
             // The row shows the playing image only when this exact item is the one playing;
             // otherwise the download icon returns once a file exists.
             if (MusicPlayerManager.getInstance().isPlaying() && this.playingMusicId == this.musicItem.musicId) {
-                this.views.downloadButton.setVisibility(8);
-                this.views.playingImage.setImageUrl("res://com.yy.huanju/2131233410");
-                this.views.playingImage.setVisibility(0);
+                this.views.playControlView.setVisibility(8);
+                this.views.coverImageView.setImageUrl("res://com.yy.huanju/2131233410");
+                this.views.coverImageView.setVisibility(0);
             } else if (ProtoHelper.isDownloaded(this.musicItem) || AppUtils2.fileExists(path)) {
-                this.views.downloadButton.setCenterIcon(R.drawable.bb9);
-                this.views.downloadButton.setVisibility(0);
-                this.views.playingImage.setVisibility(8);
+                this.views.playControlView.setCenterIcon(R.drawable.bb9);
+                this.views.playControlView.setVisibility(0);
+                this.views.coverImageView.setVisibility(8);
             }
         } else {
             HelloToast.showResToastAt(R.string.b16, 0);

@@ -31,7 +31,7 @@ public class MusicFailureCallback implements MusicManager.MusicCallback {
 
     @Override // com.yy.huanju.musiccenter.manager.MusicManager.MusicCallback
     public void onError(int errorCode) {
-        ProtoHelper.showError(this.context, errorCode);
+        ProtoHelper.showLabelErrorToast(this.context, errorCode);
     }
 
     @Override // com.yy.huanju.musiccenter.manager.MusicManager.MusicCallback

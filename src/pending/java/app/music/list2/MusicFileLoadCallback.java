@@ -33,7 +33,7 @@ public class MusicFileLoadCallback implements MusicManager.MusicCallback {
 
     @Override // com.yy.huanju.musiccenter.manager.MusicManager.MusicCallback
     public void onError(int errorCode) {
-        ProtoHelper.onDownloadError(this.context, errorCode, this.musicItem, this.state);
+        ProtoHelper.showLabelErrorToast(this.context, errorCode);
     }
 
     @Override // com.yy.huanju.musiccenter.manager.MusicManager.MusicCallback

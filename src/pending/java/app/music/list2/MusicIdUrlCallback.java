@@ -30,14 +30,14 @@ public class MusicIdUrlCallback implements HiFiveUrlCallback {
 
     @Override // app.music.callback.HiFiveUrlCallback
     public void onError(int errorCode) {
-        ProtoHelper.onDownloadError(this.context, errorCode, this.musicItem, this.state);
+        ProtoHelper.showLabelErrorToast(this.context, errorCode);
     }
 
     @Override // app.music.callback.HiFiveUrlCallback
     public void onUrlReady(@NonNull Music$HiFiveMusicUrl musicUrl) {
         // The item is updated in place, so every holder of this entity sees the new id before
-        // onMusicIdReady runs.
+        // addToMyList runs.
         this.musicItem.musicId = musicUrl.getMusicId();
-        ProtoHelper.onMusicIdReady(this.context, this.musicItem, this.views, this.state);
+        ProtoHelper.addToMyList(this.context, this.musicItem, this.views, this.state);
     }
 }

@@ -17,6 +17,8 @@ public class MusicItemHolder {
     public TextView extraTextView;
     public ImageView leftIconView;
     public final int itemType;
+    // The music id of the row as last bound, so a download event finds its visible row.
+    public long musicId;
     public TextView actionTextView;
     public TextView titleView;
     public TextView subTitleView;

@@ -37,7 +37,7 @@ public class MusicManagerUrlCallback implements HiFiveUrlCallback {
     @Override // app.music.callback.HiFiveUrlCallback
     public void onError(int errorCode) {
         ProtoHelper.resetDownloadView(this.views);
-        ProtoHelper.onDownloadError(this.context, errorCode, this.musicItem, this.state);
+        ProtoHelper.showLabelErrorToast(this.context, errorCode);
     }
 
     @Override // app.music.callback.HiFiveUrlCallback
@@ -52,6 +52,6 @@ public class MusicManagerUrlCallback implements HiFiveUrlCallback {
         // The view is reset before the error is reported, so the row never stays in a loading
         // state.
         ProtoHelper.resetDownloadView(this.views);
-        ProtoHelper.onDownloadError(this.context, statusValue, this.musicItem, this.state);
+        ProtoHelper.showLabelErrorToast(this.context, statusValue);
     }
 }

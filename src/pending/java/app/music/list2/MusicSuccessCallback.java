@@ -31,7 +31,7 @@ public class MusicSuccessCallback implements MusicManager.MusicCallback {
 
     @Override // com.yy.huanju.musiccenter.manager.MusicManager.MusicCallback
     public void onError(int errorCode) {
-        ProtoHelper.showError(this.context, errorCode);
+        ProtoHelper.showLabelErrorToast(this.context, errorCode);
     }
 
     @Override // com.yy.huanju.musiccenter.manager.MusicManager.MusicCallback
@@ -42,7 +42,7 @@ public class MusicSuccessCallback implements MusicManager.MusicCallback {
         solrilin.AppUtils.getDbHandler().post(new Runnable() {
             @Override
             public void run() {
-                MyMusicListDbHelper.updateMusic(MusicSuccessCallback.this.context, MusicSuccessCallback.this.musicItem);
+                MyMusicListDbHelper.addOrUpdateOneMusic(MusicSuccessCallback.this.context, MusicSuccessCallback.this.musicItem);
                 MusicSuccessCallback musicSuccessCallback = MusicSuccessCallback.this;
                 musicSuccessCallback.views.refreshActions(musicSuccessCallback.musicItem, musicSuccessCallback.state);
             }

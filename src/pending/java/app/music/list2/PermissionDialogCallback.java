@@ -54,7 +54,7 @@ public class PermissionDialogCallback implements PermissionsManager.PermissionCa
                 this.holder.playControlView.setVisibility(8);
                 this.holder.coverImageView.setImageUrl("res://com.yy.huanju/2131233410");
                 this.holder.coverImageView.setVisibility(0);
-            } else if (!ProtoHelper.isOnlineMusic(this.musicInfo)) {
+            } else if (!ProtoHelper.isDownloaded(this.musicInfo)) {
                 // A song that is neither online nor downloading gets the play control.
                 if (!MusicDownloadManager.getInstance().containsTask(this.taskId)) {
                     this.holder.playControlView.setCenterIcon(R.drawable.bbd);
@@ -78,7 +78,7 @@ public class PermissionDialogCallback implements PermissionsManager.PermissionCa
                 } else {
                     HelloToast.showResToastShort(R.string.axz);
                 }
-            } else if (!ProtoHelper.isOnlineMusic(this.musicInfo)) {
+            } else if (!ProtoHelper.isDownloaded(this.musicInfo)) {
                 String str2 = this.musicInfo.path;
                 // An empty path counts as a missing file, so the file system is never checked for
                 // it.

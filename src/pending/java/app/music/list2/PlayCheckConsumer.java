@@ -46,7 +46,7 @@ public final class PlayCheckConsumer implements DataConsumer {
             ProtoHelper.playMusic(musicInfoEntity, musicStatBean);
         } else {
             // Playback is left to the success callback, which only runs once the add has finished.
-            musicManager.addMusic(j, new MusicSuccessCallback(musicFileLoadCallback, musicInfoEntity, musicStatBean, context, musicItemHolder));
+            musicManager.addToMyList(j, new MusicSuccessCallback(musicFileLoadCallback, musicInfoEntity, musicStatBean, context, musicItemHolder));
         }
     }
 }

@@ -32,7 +32,7 @@ public class RemoveMusicCallback implements MusicManager.MusicCallback {
 
     @Override
     public void onError(int i) {
-        ProtoHelper.showErrorToast(this.context, i);
+        ProtoHelper.showLabelErrorToast(this.context, i);
     }
 
     @Override

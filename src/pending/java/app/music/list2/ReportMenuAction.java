@@ -26,6 +26,6 @@ public class ReportMenuAction extends MusicActionListenerAdapter {
         MusicListAdapter musicListAdapter = this.adapter;
         ReportMusicActivity.navigateFrom(musicListAdapter.context, this.musicInfo.musicId, musicListAdapter.itemType);
         // The report event is sent after the report screen has been started.
-        MusicReporter.reportReport(this.musicInfo.musicId, AppUtils.getMusicName(this.musicInfo), this.statBean);
+        MusicReporter.reportReport(this.musicInfo.musicId, AppUtils.getMusicType(this.musicInfo), this.statBean);
     }
 }

@@ -27,7 +27,7 @@ import app.apm.util.AppUtils2;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.client.main.AppExtensions;
+import app.AppUtils;
 
 /**
  * Binds MusicInfoEntity rows and forwards touches and long clicks on a row to
@@ -114,7 +114,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         String artist = data.singer;
         // With a singer, name and artist are combined through the format string. Otherwise only
         // the title is shown.
-        if (AppExtensions.hasSinger(data)) {
+        if (AppUtils.shouldShowSinger(data)) {
             TextView textView = holder.binding.tvMusicName;
             String formattedString = AppUtils2.getFormattedString(R.string.ayb, string, artist);
             textView.setText(formattedString);
@@ -126,7 +126,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         holder.binding.tvMusicType.setVisibility(8);
         int type = data.type;
         // The type tag is shown (0 is VISIBLE) only for non-local music whose type is 1.
-        if (!AppExtensions.isLocalMusic(data) && type == 1) {
+        if (!AppUtils.isLocalMusic(data) && type == 1) {
             holder.binding.tvMusicType.setText(R.string.az2);
             holder.binding.tvMusicType.setVisibility(0);
         }
@@ -148,7 +148,7 @@ public final class MusicListAdapter extends RecyclerView.Adapter {
         }
 
         // Local music with a path uses a fixed uploader label in place of the stored name.
-        if (AppExtensions.isLocalMusic(data) && !TextUtils.isEmpty(data.path)) {
+        if (AppUtils.isLocalMusic(data) && !TextUtils.isEmpty(data.path)) {
             uploaderName = AppUtils2.getString(R.string.ay6);
         }
 

@@ -47,8 +47,8 @@ public final class RemoveLabelAction implements Function0 {
         MusicLabelManageDialog musicLabelManageDialog = labelAdapter.dialog;
         // The callback is keyed by label id, so a second removal of the same label replaces the
         // earlier callback.
-        myMusicLabelManager.labelCallbacks.put(intValue,
-                myMusicLabelManager.new MusicLabelDeleteCallback(musicLabelManageDialog));
+        myMusicLabelManager.removeLabelCallbacks.put(intValue,
+                myMusicLabelManager.new RemoveLabelListenerProxy(musicLabelManageDialog));
         MyMusicLabelManager$5 callback = new MyMusicLabelManager$5(myMusicLabelManager, intValue, str);
         ResCodeResp request = new ResCodeResp();
         // Every request gets a new sequence id from the proto source.
@@ -56,7 +56,7 @@ public final class RemoveLabelAction implements Function0 {
         request.resCode = intValue;
         ProtoSourceHelper.getInstance().send(request, callback);
         // The report uses true here, while TrackReportAction uses false.
-        ProtoHelper.INSTANCE.reportRemoveLabel(true, str);
+        ProtoHelper.reportRemoveLabel(true, str);
         return null;
     }
 }

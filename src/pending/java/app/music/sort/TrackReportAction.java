@@ -16,7 +16,7 @@ public final class TrackReportAction implements Function0 {
 
     @Override // b0.s.a.Function0
     public final Object invoke() {
-        ProtoHelper.INSTANCE.reportRemoveLabel(false, this.trackId);
+        ProtoHelper.reportRemoveLabel(false, this.trackId);
         return null;
     }
 }

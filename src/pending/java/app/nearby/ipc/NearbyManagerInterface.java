@@ -69,13 +69,13 @@ public interface NearbyManagerInterface extends IInterface {
             QueryNearbyReq req = new QueryNearbyReq();
             // The sequence id comes from the dispatcher's current state, so the reply can be
             // matched back to this request.
-            req.seqId = manager.dispatcher.getState();
+            req.seqId = manager.requestSender.getState();
             req.latitude = latitude;
             req.longitude = longitude;
             req.gender = gender;
-            req.offset = offset;
-            req.limit = limit;
-            manager.dispatcher.sendCallback(req, new NearbyManager$2(manager, listener));
+            req.distanceCtx = offset;
+            req.fetchCount = limit;
+            manager.requestSender.sendCallback(req, new NearbyManager$2(manager, listener));
             return true;
          }
          data.enforceInterface("com.yy.sdk.module.nearby.INearbyManager");

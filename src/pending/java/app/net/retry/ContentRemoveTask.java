@@ -38,17 +38,17 @@ public class ContentRemoveTask implements Runnable {
         }
         if (!TextUtils.isEmpty("stat_cache") && dao != null) {
             // an entry still waiting to be inserted is just dropped; others are deleted in batches
-            if (StatCacheTable.pendingInsertList.remove(dao)) {
+            if (StatCacheTable.pendingInsertQueue.remove(dao)) {
                 dao.getKey();
             } else {
-                StatCacheTable.pendingDeleteList.add(dao);
+                StatCacheTable.pendingDeleteQueue.add(dao);
                 // More than 20 pending deletes cancels the timer and deletes now; otherwise one
                 // delete is scheduled 1 s later if none is pending.
-                if (StatCacheTable.pendingDeleteList.size() > 20) {
-                    TaskScheduler.cancel(StatCacheTable.deleteFuture);
-                    StatCacheTable.deleteTask.run();
-                } else if (StatCacheTable.deleteFuture == null) {
-                    StatCacheTable.deleteFuture = TaskScheduler.postDelayed(StatCacheTable.deleteTask, 1000L);
+                if (StatCacheTable.pendingDeleteQueue.size() > 20) {
+                    TaskScheduler.cancel(StatCacheTable.deleteTask);
+                    StatCacheTable.deleteRunnable.run();
+                } else if (StatCacheTable.deleteTask == null) {
+                    StatCacheTable.deleteTask = TaskScheduler.postDelayed(StatCacheTable.deleteRunnable, 1000L);
                 }
             }
         }

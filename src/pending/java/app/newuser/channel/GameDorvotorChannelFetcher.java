@@ -85,7 +85,7 @@ public final class GameDorvotorChannelFetcher implements YYGlobals.ServiceBoundL
      * Does nothing when the visitor check intercepts this call.
      */
     public final void fetchChannelTabInfo() {
-        if (!VisitorStateManager.shouldIntercept("fetchChannelTabInfo")) {
+        if (!VisitorStateManager.isEnabled("fetchChannelTabInfo")) {
             IServerConfigResultListener c = new IServerConfigResultListener() {
 
                 @Override

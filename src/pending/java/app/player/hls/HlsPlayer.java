@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 
-import app.localplayer.LocalPlayerLongVideo;
+import app.localplayer.LongVideoConfig;
 import app.branelor.wrapper.NervWrapper;
 import app.push.util.PushHelper;
 import common.util.text.log.StringBuilderUtils;
@@ -241,31 +241,31 @@ public class HlsPlayer implements IPlayer {
                 mediaPlayer.setActive(true);
                 if (!mediaPlayer.isValidUrl(url)) {
                     // Codes 6 and 3 are passed to the player's error path and nothing is prepared.
-                    mediaPlayer.notifyError(mediaPlayer.playerListener, 6, 3);
+                    mediaPlayer.notifyError(mediaPlayer.statusListener, 6, 3);
                 } else if (mediaPlayer.localPlayer != null) {
                     mediaPlayer.markPrepareStart();
                     LocalPlayerWrapper localPlayer = mediaPlayer.localPlayer;
-                    localPlayer.log(StringBuilderUtils.newTaggedBuilder(localPlayer, "mPlayerType=").append(localPlayer.playerType).append(" prepareWithM3u8() called").toString());
+                    localPlayer.logDebug(StringBuilderUtils.newTaggedBuilder(localPlayer, "mPlayerType=").append(localPlayer.playerType).append(" prepareWithM3u8() called").toString());
                     localPlayer.ensurePlayer();
                     if (url == null) {
                         PushHelper.logException("LocalPlayerWrapper", "the quality url is null when call prepareWithM3u8 method", null);
                     } else if (LocalPlayerWrapper.PlayerType.LONG_VIDEO == localPlayer.playerType) {
-                        LocalPlayerLongVideo longVideoPlayer = localPlayer.longVideoPlayer;
+                        LongVideoConfig longVideoPlayer = localPlayer.longVideoPlayer;
                         String m3u8 = StringBuilderUtils.newBuilder("#EXTM3U\n#EXT-X-STREAM-INF:PROGRAM-ID=123456,BANDWIDTH=869595,RESOLUTION=360x640\n")
                                 .append(url.substring(url.lastIndexOf("http://"))).append("\n#END-M3U8").toString();
-                        longVideoPlayer.jniProxy.yylocalplayer_setHWDocederForceDisable(GooseSdkEnvironment.CONFIG.b);
+                        longVideoPlayer.jniProxy.yylocalplayer_setHWDocederForceDisable(GooseSdkEnvironment.CONFIG.level);
                         longVideoPlayer.jniProxy.initHardwareCodec();
                         // The hardware setup calls run in this order before the decode callback is
                         // set and the playlist prepared.
                         longVideoPlayer.jniProxy.yylocalplayer_setHWDecoderMask(0);
-                        longVideoPlayer.jniProxy.setDecodeCallback(longVideoPlayer.decodeCallback);
+                        longVideoPlayer.jniProxy.setDecodeCallback(longVideoPlayer.drawController);
                         playId = longVideoPlayer.jniProxy.nativePrepareWithM3u8_longvideo(null, null, m3u8);
                         StringBuilderUtils.logWithInt("prepare hls playId:", playId, "LocalPlayerLongVideo");
                     } else {
                         PushHelper.logException("LocalPlayerWrapper", "player type must be long video", null);
                     }
                 }
-                this.sdkWrapper.playId = playId;
+                this.sdkWrapper.sessionId = playId;
             }
             // the timestamp is read under the stats lock but not kept
             synchronized (PlayerStatHelper.getInstance()) {
@@ -305,17 +305,17 @@ public class HlsPlayer implements IPlayer {
             PushHelper.logDebug("MediaSdkPlayer", "prepare() called with: url = [" + url + "]");
             mediaPlayer.setActive(true);
             if (!mediaPlayer.isValidUrl(url)) {
-                mediaPlayer.notifyError(mediaPlayer.playerListener, 6, 3);
+                mediaPlayer.notifyError(mediaPlayer.statusListener, 6, 3);
             } else {
                 LocalPlayerWrapper localPlayer = mediaPlayer.localPlayer;
                 if (localPlayer != null) {
-                    playId = localPlayer.prepare(url, "", null, GooseConstant$NetWorkType.UNKNOWN, GooseConstant$CountryCode.UNKNOWN);
+                    playId = localPlayer.prepare2(url, "", null, GooseConstant$NetWorkType.UNKNOWN, GooseConstant$CountryCode.UNKNOWN);
                     // Prepare-start is marked only after prepare returns, unlike the long-video
                     // path, which marks it before.
                     mediaPlayer.markPrepareStart();
                 }
             }
-            this.sdkWrapper.playId = playId;
+            this.sdkWrapper.sessionId = playId;
         }
         // the timestamp is read under the stats lock but not kept
         synchronized (PlayerStatHelper.getInstance()) {
@@ -324,4 +324,9 @@ public class HlsPlayer implements IPlayer {
         PlayerStatHelper.getInstance().markTrackChanged(-1, -1, -1, this.autoQuality, resolution);
         PlayerStatHelper.getInstance().setPlayer(this);
     }
+
+    /** Set when playback switches to a fixed quality level (BigoHlsPlayerManager.switchStream). */
+    public boolean switchingQuality;
+    /** Whether the native player was last told the network is available (BigoHlsPlayerManager.resumeDownload). */
+    public boolean networkAvailable;
 }

@@ -11,20 +11,20 @@ import app.push.util.PushHelper;
  */
 public class HlsPlayer2 {
 
-  public final MediaSdkPlayer mediaPlayer;
+  public final MediaSdkPlayer player;
   public int sessionId;
 
   public static HlsPlayer2 current;
 
   public HlsPlayer2() {
     MediaSdkPlayer.getInstance();
-    this.mediaPlayer = MediaSdkPlayer.instance;
+    this.player = MediaSdkPlayer.instance;
     // The previous player is stopped and its texture view detached so two players can't drive the
     // same media instance.
     if (current != null) {
       PushHelper.logInfo("MediaHlsPlayer", "previous player not release");
-      mediaPlayer.stop2();
-      mediaPlayer.setShowTextureView(null);
+      player.stop();
+      player.setShowView(null);
       current = null;
     }
     current = this;
@@ -45,11 +45,16 @@ public class HlsPlayer2 {
     return false;
   }
 
+  /** Whether this is the current player and holds the shared media player. */
+  public final boolean hasPlayer() {
+    return isCurrent() && player != null;
+  }
+
   public void setInitialPosition(int position) {
     if (!isCurrent()) {
       return;
     }
-    MediaSdkPlayer player = this.mediaPlayer;
+    MediaSdkPlayer player = this.player;
     PushHelper.logDebug("MediaSdkPlayer", "init position " + position);
     LocalPlayerWrapper localPlayer = player.localPlayer;
     if (localPlayer != null) {

@@ -260,7 +260,7 @@ public class HlsPlayerListener implements MediaSdkPlayer.PlayerEventListener {
           if (baseStat != null && baseStat.bandwidth <= 0) {
             baseStat.bandwidth = NetworkStats.INSTANCE.getBandwidth() * 8;
           }
-          Pair pair = this.hlsPlayer.mediaPlayer.getVideoSize();
+          Pair pair = this.hlsPlayer.player.getVideoSize();
           SDKVideoPlayerStatHelperCore core = SDKVideoPlayerStatHelperCore.getInstance();
           int width = (Integer) pair.first;
           int height = (Integer) pair.second;

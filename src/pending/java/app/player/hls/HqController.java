@@ -22,8 +22,8 @@ public class HqController implements MediaRoomObserver {
         Log2.getActiveLogger().debug("lorlator-media", "[HqImpl] YYMedia setUidHq uid " + (uid & 0xffffffffL));
         Logger.info("yy-media", "setUidHq uid=" + uid);
         // The native call is skipped silently when the engine isn't bound.
-        if (media.isBound()) {
-          media.connection.nativeApi.yymedia_set_uid_hq(uid);
+        if (media.isSdkCreated()) {
+          media.sdkHelper.jniProxy.yymedia_set_uid_hq(uid);
         }
       } catch (Exception e) {
         Log2.getActiveLogger().errorWithThrowable("lorlator-media", "[HqImpl] YYMedia setUidHq Exception", e);

@@ -2,9 +2,8 @@ package app.player.hls;
 
 import app.util.CommonUtils;
 import media.control.MediaEngine;
-import app.voice.log.api.MediaApiLog;
-import lib.base.common.debug.DebugUtils;
-import lib.base.media.control.karaoke.KaraokeManager;
+import app.log3.LogWrapper;
+import app.base.common.utils.Utils;
 import karaoke.KaraokeObserver;
 
 /**
@@ -25,25 +24,25 @@ public class KaraokeController implements KaraokeObserver {
   @Override
   public void setKaraokeVolume(int volume) {
     SdkServiceImpl service = this.context;
-    KaraokeManager karaokeManager = service.statsModule;
+    KaraokeImpl karaokeManager = (KaraokeImpl) service.karaokeObserver;
     MediaEngine media = service.media;
     // The volume is set only when a media engine exists and the service is prepared; otherwise a
     // warning is reported instead.
-    if (media != null && karaokeManager.sdkService.serviceState.prepared) {
+    if (media != null && karaokeManager.sdkService.serviceImpl.mediaReady) {
       Log2.Logger logger = Log2.getActiveLogger();
       StringBuilder builder = new StringBuilder().append("[KaraokeImpl] setKaraokeVolume : volume = ").append(volume)
           .append(", mMedia.getVolumeMin = ");
-      MediaApiLog.debug("yy-media", "[YYMediaAPI]getKaraokeMinVolume");
+      LogWrapper.debug("yy-media", "[YYMediaAPI]getKaraokeMinVolume");
       StringBuilder builder1 = builder
-          .append(media.isBound() ? media.connection.nativeApi.yymedia_get_karaoke_min_volume() : 0)
+          .append(media.isSdkCreated() ? media.sdkHelper.jniProxy.yymedia_get_karaoke_min_volume() : 0)
           .append(", mMedia.getVolumnMax = ");
-      MediaApiLog.debug("yy-media", "[YYMediaAPI]getKaraokeMaxVolume");
+      LogWrapper.debug("yy-media", "[YYMediaAPI]getKaraokeMaxVolume");
       logger.debug("lorlator-media",
-          builder1.append(media.isBound() ? media.connection.nativeApi.yymedia_get_karaoke_max_volume() : 0).toString());
+          builder1.append(media.isSdkCreated() ? media.sdkHelper.jniProxy.yymedia_get_karaoke_max_volume() : 0).toString());
       try {
-        MediaApiLog.info("yy-media", "[YYMediaAPI]setKaraokeVolume volume=" + volume);
-        if (media.isBound()) {
-          media.connection.nativeApi.yymedia_set_karaoke_volume(volume);
+        LogWrapper.info("yy-media", "[YYMediaAPI]setKaraokeVolume volume=" + volume);
+        if (media.isSdkCreated()) {
+          media.sdkHelper.jniProxy.yymedia_set_karaoke_volume(volume);
         }
       } catch (Exception e) {
         CommonUtils.reportErrorLog("lorlator-media", "[KaraokeImpl] YYMedia setKaraokeVolume exception", e, "set karaoke volume fail");
@@ -61,7 +60,7 @@ public class KaraokeController implements KaraokeObserver {
   @Override
   public void setMusicRoom(boolean isMusicRoom) {
     SdkServiceImpl service = this.context;
-    KaraokeManager karaokeManager = service.statsModule;
+    KaraokeImpl karaokeManager = (KaraokeImpl) service.karaokeObserver;
     MediaEngine media = service.media;
     Log2.getActiveLogger().info("lorlator-media", "[KaraokeImpl] setIsMucisRoom() isMusicRoom = " + isMusicRoom);
     // The karaoke state is applied again only when the music room flag actually changes whether
@@ -80,12 +79,12 @@ public class KaraokeController implements KaraokeObserver {
   @Override
   public void startKaraoke(String path) {
     SdkServiceImpl service = this.context;
-    KaraokeManager karaokeManager = service.statsModule;
+    KaraokeImpl karaokeManager = (KaraokeImpl) service.karaokeObserver;
     MediaEngine media = service.media;
     try {
       if (media != null) {
         SdkServiceImpl owner = karaokeManager.sdkService;
-        if (owner.serviceState.prepared) {
+        if (owner.serviceImpl.mediaReady) {
           // The media engine is bound before karaoke starts because the native calls need a bound
           // connection.
           owner.mediaBinder.bind(owner.media);
@@ -96,7 +95,7 @@ public class KaraokeController implements KaraokeObserver {
       // Reached when there is no media engine or the service isn't prepared. The failure is
       // reported rather than thrown.
       Log2.getActiveLogger().warn("lorlator-media", "[KaraokeImpl] YYMedia in startKaraoke not OK");
-      DebugUtils.reportFailure("media service not prepare ok or bound");
+      Utils.reportError("media service not prepare ok or bound");
     } catch (Exception e) {
       CommonUtils.reportErrorLog("lorlator-media", "[KaraokeImpl] YYMedia startKaraoke exception:", e, "start karaoke fail");
     }

@@ -131,13 +131,13 @@ public class SdkServiceImpl implements SdkService {
                 m.sdkHelper.jniProxy.yymedia_set_is_exist_on_mic_user(isExist);
             }
             // drop the cached room owner state
-            RoomOwnerStateKt.cachedOwner = null;
-            RoomOwnerStateKt.cachedOwnerExtra = null;
-            RoomOwnerStateKt.cachedOwnerTag = null;
-            RoomOwnerStateKt.cachedOwnerId = 0;
-            RoomOwnerStateKt.cachedState = null;
-            RoomOwnerStateKt.cachedStateExtra = null;
-            RoomOwnerStateKt.cachedStateId = 0;
+            RoomOwnerStateKt.forceOwner = null;
+            RoomOwnerStateKt.ownerIn = null;
+            RoomOwnerStateKt.ownerOut = null;
+            RoomOwnerStateKt.ownerUid = 0;
+            RoomOwnerStateKt.inRoomUids = null;
+            RoomOwnerStateKt.excludedUids = null;
+            RoomOwnerStateKt.inRoomCount = 0;
         }
     }
 

@@ -22,7 +22,7 @@ public class VoipImpl implements RoomMarker {
         Log2.getActiveLogger().i("lorlator-media", "[VoipImpl] enablePeerAliveCheck() called");
         try {
             // The timeout is set before the check is enabled, so the check starts with this value.
-            media.setPeerAliveTimeout(10);
+            media.setPeerAliveThreshold(10);
             media.enablePeerAliveCheck(true);
         } catch (Exception e) {
             CommonUtils.reportErrorLog("lorlator-media", "[VoipImpl] YYMedia enablePeerAliveCheck exception", e,

@@ -263,4 +263,7 @@ public abstract class PlayerStatTracker extends PlayerStatBase {
     // Where and from which list the video was played; MiscUtils.fillShortVideoExtensions reports them.
     public int playScene;
     public int playSource;
+
+    /** Post (moment) id of the played video, set when the stat starts (markVideoStartClick); reported as postId. */
+    public long startMs;
 }

@@ -16,6 +16,6 @@ public final class CancelRunnable implements Runnable {
     public final void run() {
         NewUserReceptionPopup.ReceptionRoomListener receptionRoomListener = this.owner;
         Intrinsics.checkNotNullParameter(receptionRoomListener, "this$0");
-        receptionRoomListener.popupCallback.cancel();
+        receptionRoomListener.getPopupCallback().cancel();
     }
 }

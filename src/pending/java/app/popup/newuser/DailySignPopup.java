@@ -50,7 +50,7 @@ public final class DailySignPopup extends GatedMainPopup {
         } else if (baseActivity.isNotFinishedOrFinishing()) {
             // The popup callback is handed to the week sign dialog, which then owns ending this
             // popup.
-            WeekSignDialog.Companion.show(baseActivity, this.weekSignInfo, popupLifecycle);
+            WeekSignDialog.Companion.showWeekSignDialog(baseActivity, this.weekSignInfo, popupLifecycle);
         } else {
             popupLifecycle.cancel();
         }

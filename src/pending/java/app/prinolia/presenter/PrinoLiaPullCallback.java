@@ -14,9 +14,8 @@ import app.logging.Logger;
 
 import app.contactinfo.album.ContactProfileService;
 
-import app.social.client.contactinfo.api.IContactPhotoApi;
+import app.contactinfo.album.ContactAlbumService;
 
-import app.social.client.ContactPhotoExt;
 
 /**
  * Receives the user-info pull for the presenter's uid; the uid is read at callback time, not when
@@ -44,10 +43,10 @@ public final class PrinoLiaPullCallback implements UserInfoPuller.PullCallback {
                 // For the signed-in user the photo service gets the contact; other users' contacts
                 // are posted to the presenter's LiveData instead.
                 if (prinoLiaCommonPresenter.getUid() == RennoRexUtils.getMyUid()) {
-                    IContactPhotoApi photoApi = ServiceLocator.load(IContactPhotoApi.class);
+                    ContactAlbumService photoApi = ServiceLocator.load(ContactAlbumService.class);
                     if (photoApi != null) {
                         // default-argument variant of the call
-                        ContactPhotoExt.updateMyPhotos(photoApi, contactInfoStruct, false, 2, null);
+                        photoApi.refreshContactInfo(contactInfoStruct, false);
                     }
                 } else {
                     // postValue allows this callback to run off the main thread.

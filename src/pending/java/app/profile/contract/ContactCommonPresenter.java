@@ -30,7 +30,7 @@ import app.callbacks.MainThreadDispatcher;
 import app.callbacks.RennoRexUtils;
 import app.callbacks.UserInfoPuller;
 import app.config.uidcache.ConfigUidCache;
-import app.voice.client.contact.api.IContactPhotoApi;
+import app.contactinfo.album.ContactAlbumService;
 import app.core.client.contactinfo.display.action.ContactInfoView;
 import app.gift.send.callback.GiftSendListener;
 import app.logging.Logger;
@@ -38,7 +38,7 @@ import app.login.dispatch.ProtoHelper;
 import app.jaldevik.helper.JaldeVikManager;
 import app.navigation.page.PageNameRegistry;
 import app.login.YYGlobals;
-import app.gift.GiftManager2;
+import app.gift.ranking.GiftManager2;
 import app.buddy.remark.GetUserLevelInfoRes;
 import app.core.AppState;
 import app.lifecycle.viewmodel.SafeLiveData;
@@ -90,9 +90,9 @@ public final class ContactCommonPresenter extends LifecycleBasePresenter<Contact
         this.uid = uid;
         // For one's own profile, the photo API refresh is kicked off before the pull starts.
         if (uid == RennoRexUtils.getMyUid()) {
-            IContactPhotoApi photoApi = ServiceLocator.load(IContactPhotoApi.class);
+            ContactAlbumService photoApi = ServiceLocator.load(ContactAlbumService.class);
             if (photoApi != null) {
-                AppUtils.updateContactInfo(photoApi, null, false, 2, null);
+                photoApi.refreshContactInfo(null, false);
             }
         }
         // Published first, so uid observers in sibling presenters run initData as soon as they
@@ -114,12 +114,12 @@ public final class ContactCommonPresenter extends LifecycleBasePresenter<Contact
                 MainThreadDispatcher.postGHResult(premiumInfoListener, 9);
             }
         }
-        UserLevelCache.getInstance().fetch(this.uid, true, new UserLevelInfoCallback(this));
+        UserLevelCache.getInstance().loadCached(this.uid, true, new UserLevelInfoCallback(this));
         ProtoHelper.queryCount(this.uid, 1, new GiftRemoteCallback(this));
         // Own profile only: follows live photo-API contact updates through observeForever. This
         // observer is not tied to a lifecycle.
         if (this.uid == RennoRexUtils.getMyUid()) {
-            IContactPhotoApi photoApi2 = ServiceLocator.load(IContactPhotoApi.class);
+            ContactAlbumService photoApi2 = ServiceLocator.load(ContactAlbumService.class);
             SafeLiveData<ContactInfoStruct> contactInfoData = photoApi2 != null ? photoApi2.getContactInfoData() : null;
             if (contactInfoData != null) {
                 contactInfoData.observeForever(this.contactObserver);
@@ -207,7 +207,7 @@ public final class ContactCommonPresenter extends LifecycleBasePresenter<Contact
         Logger.info("ContactCommonPresenter", "onSendGiftResultSuccess");
         // Level info is refetched only when the profile is the logged-in user's own.
         if (this.uid == ConfigUidCache.getInstance().getUid()) {
-            UserLevelCache.getInstance().fetch(this.uid, true, new UserLevelInfoCallback(this));
+            UserLevelCache.getInstance().loadCached(this.uid, true, new UserLevelInfoCallback(this));
         }
         GiftBoardFragment giftBoardFragment2 = this.giftBoardFragment;
         if (giftBoardFragment2 != null) {

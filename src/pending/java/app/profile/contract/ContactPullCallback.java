@@ -7,7 +7,7 @@ import app.AppUtils;
 import app.callbacks.RennoRexUtils;
 import app.callbacks.UserInfoPuller;
 import app.contactinfo.album.ContactProfileService;
-import app.voice.client.contact.api.IContactPhotoApi;
+import app.contactinfo.album.ContactAlbumService;
 import app.logging.Logger;
 import q.y.a.sparse.KeyedSparseArray;
 import app.service.ServiceLocator;
@@ -45,9 +45,9 @@ public final class ContactPullCallback implements UserInfoPuller.PullCallback {
                 ContactCommonPresenter contactCommonPresenter = this.presenter;
                 // the own profile is refreshed through the photo api
                 if (contactCommonPresenter.uid == RennoRexUtils.getMyUid()) {
-                    IContactPhotoApi photoApi = ServiceLocator.load(IContactPhotoApi.class);
+                    ContactAlbumService photoApi = ServiceLocator.load(ContactAlbumService.class);
                     if (photoApi != null) {
-                        AppUtils.updateContactInfo(photoApi, contactInfoStruct, false, 2, null);
+                        photoApi.refreshContactInfo(contactInfoStruct, false);
                     }
                 } else {
                     contactCommonPresenter.bindContactInfo(contactInfoStruct);

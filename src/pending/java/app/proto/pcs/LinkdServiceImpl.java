@@ -46,7 +46,7 @@ public class LinkdServiceImpl extends ILinkdService.LinkdStub {
                 if (callback != null) {
                     if (resultCode == 0) {
                         try {
-                            callback.onConnected();
+                            callback.onCompleted();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -65,7 +65,7 @@ public class LinkdServiceImpl extends ILinkdService.LinkdStub {
                             } else {
                                 Logger.e(LinkdServiceImpl.TAG, "doReconnect failed reason=" + resultCode);
                             }
-                            callback.onErrorReport(resultCode, null);
+                            callback.onResult(resultCode, null);
                         } catch (RemoteException e2) {
                             e2.printStackTrace();
                         }

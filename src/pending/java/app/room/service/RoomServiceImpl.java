@@ -410,13 +410,13 @@ public class RoomServiceImpl implements RoomService,
       }
       // Posted whether or not configuration above succeeded, so bound listeners always hear about
       // a successful bind.
-      mainHandler.post(new BoundTask(this));
+      mainHandler.post(new RestartVideoTask(this));
     } else {
       // 0 is a first entry and does a full media start. 1 is a room change and only resets the
       // channel. Any other value does nothing here.
       int joinType = roomSession.joinCount;
       if (joinType == 0) {
-        mainHandler.post(new EnterRoomTask(this));
+        mainHandler.post(new RestartVideoTask(this));
         // config media on enter room.
         SdkMediaManager service = mediaManager.serviceImpl;
         Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] configMediaOnEnterRoom , isVoip = " + false);
@@ -462,7 +462,7 @@ public class RoomServiceImpl implements RoomService,
           }
         }
       } else if (joinType == 1) {
-        mainHandler.post(new ChangeRoomTask(this));
+        mainHandler.post(new RestartVideoTask(this));
         SdkMediaManager service = mediaManager.serviceImpl;
         Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl] configMediaOnChangeRoom");
         service.resetChannel();

@@ -33,7 +33,7 @@ import app.calvavia.CalvaViaCoordinator;
 import app.calvavia.CalvaViaInfo;
 import app.calvavia.CalvaViaState;
 import app.service.ServiceLocator;
-import app.text.DialogText;
+import app.jaldevik.session.SessionState;
 import app.ui.gift.LinkSpan;
 import app.avatarbox.loader.ContactCache;
 import client.RoomEntranceState;
@@ -180,7 +180,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
         Objects.requireNonNull((RoomSessionHelper2) view);
         BaseActivity activity = getValidActivity();
         if (activity != null && !activity.isFinishedOrFinishing()) {
-            String message = AppUtils2.formatString(R.string.c0y, DialogText.getName());
+            String message = AppUtils2.formatString(R.string.c0y, SessionState.getQuitLimit());
             String positive = AppUtils2.getString(R.string.c11);
             String negative = AppUtils2.getString(R.string.c2q);
             LeaveAndEnterRoomAction listener = new LeaveAndEnterRoomAction(info, ownerUid, from, to);

@@ -537,4 +537,35 @@ public class RoomSessionManager {
     public void fetchAdminList() {
         refreshRoomUsers();
     }
+
+    /**
+     * Asks the server to take uids off the current room's admins (the owner only, else code 12); the
+     * result code reaches the room callbacks as the del-admin result (RoomServiceImpl.onDelAdminRes),
+     * 13 on timeout as kickRoomUser does.
+     */
+    public void delAdmins(List<Integer> uids) {
+        RoomEntity entity = getRoomEntity();
+        if (entity == null) {
+            return;
+        }
+        if (!entity.isSelfOwner()) {
+            service().onDelAdminRes(12);
+            return;
+        }
+        app.room.user.proto.DelAdminReq req = new app.room.user.proto.DelAdminReq();
+        req.seqId = app.ipc.client.ProtoSourceHelper.getInstance().getNextSeqId();
+        req.roomId = entity.roomId;
+        req.uids.addAll(uids);
+        app.ipc.client.ProtoSourceHelper.getInstance().send(req, new sg.bigo.svcapi.RequestUICallback<app.room.user.proto.DelAdminRes>() {
+            @Override
+            public void onUIResponse(app.room.user.proto.DelAdminRes res) {
+                service().onDelAdminRes(res.resCode);
+            }
+
+            @Override
+            public void onUITimeout() {
+                service().onDelAdminRes(13);
+            }
+        });
+    }
 }

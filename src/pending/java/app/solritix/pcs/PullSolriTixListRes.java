@@ -20,7 +20,7 @@ public final class PullSolriTixListRes implements ProtoMessage {
      */
     public int seqId;
     public int rescode;
-    public List<SolriTixListInfo> listInfo = new ArrayList<>();
+    public List<SolriTixListInfoYY> listInfo = new ArrayList<>();
     public int isFinish;
     public String information = "";
 
@@ -53,7 +53,7 @@ public final class PullSolriTixListRes implements ProtoMessage {
         out.putInt(rescode);
         // The collection's length decides where isFinish starts, so element sizes must agree on
         // both ends.
-        PushHelper.marshallCollection(out, listInfo, SolriTixListInfo.class);
+        PushHelper.marshallCollection(out, listInfo, SolriTixListInfoYY.class);
         out.putInt(isFinish);
         PushHelper.marshallString(out, information);
         return out;
@@ -66,7 +66,7 @@ public final class PullSolriTixListRes implements ProtoMessage {
             seqId = inByteBuffer.getInt();
             rescode = inByteBuffer.getInt();
             // Appends into listInfo; a reused object keeps old entries.
-            PushHelper.unmarshallCollection(inByteBuffer, listInfo, SolriTixListInfo.class);
+            PushHelper.unmarshallCollection(inByteBuffer, listInfo, SolriTixListInfoYY.class);
             isFinish = inByteBuffer.getInt();
             information = PushHelper.readShortString(inByteBuffer);
         } catch (BufferUnderflowException e) {

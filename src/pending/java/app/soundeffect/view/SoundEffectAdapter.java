@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.apm.util.BaseUtils;
+import app.apm.util.AppUtils2;
 import app.lifecycle.dispose.DisposableContainer;
 import app.soundeffect.model.SoundEffectItem;
 import app.util.CommonUtils;
@@ -83,9 +83,9 @@ public final class SoundEffectAdapter extends RecyclerView.Adapter {
         // the previous item's state.
         holder.disposables.disposeAndReset();
         // Ends the subscriptions when the lifecycle ends, even if the row is never bound again.
-        BaseUtils.bindToLifecycle(holder.disposables, this.lifecycle);
-        BaseUtils.addToComposite(BaseUtils.observe(item.playingState, new SoundEffectAdapter$SoundEffectViewHolder$render$1(holder)), holder.disposables);
-        BaseUtils.addToComposite(item.loadingState.subscribe(SoundEffectAdapter$SoundEffectViewHolder$render$2.INSTANCE), holder.disposables);
+        AppUtils2.bindToLifecycle(holder.disposables, this.lifecycle);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.playingState, new SoundEffectAdapter$SoundEffectViewHolder$render$1(holder)), holder.disposables);
+        AppUtils2.addToComposite(item.loadingState.subscribe(SoundEffectAdapter$SoundEffectViewHolder$render$2.INSTANCE), holder.disposables);
         // A new listener on every bind keeps the click tied to the item now shown.
         holder.itemView.setOnClickListener(new SoundEffectItemClickListener(this, item));
     }

@@ -166,7 +166,7 @@ public class EventReporter {
         }
         Map<String, String> log_extra = new HashMap<>(commonExtras);
         log_extra.put("abi", CommonInfoUtils.getAbi());
-        log_extra.put("androidId", DeviceInfo.getAndroidId(AppState.getContext(), AppInfoHolder.getProvider().getInfo().getAndroidIdConfig()));
+        log_extra.put("androidId", DeviceInfo.getAndroidId(AppState.getContext(), AppInfoHolder.getProvider().getInfo()));
         MessageIpcUtils.appendCommonInfo(log_extra);
         event.log_extra = log_extra;
         TaggedLog.verbose(CommonUtils.newBuilderStr("fillExtraInfo  eventId=").append(event.event_id).append(", log_extra=").append(log_extra).toString());
@@ -177,7 +177,7 @@ public class EventReporter {
      * but queues nothing.
      */
     public void report(String eventId, Map<String, String> events, boolean sendDeferred, boolean isUrgent, int type) {
-        int uid = AppInfoHolder.getProvider().getInfo().getUid();
+        int uid = (int) MiscUtils.toLongOrDefault(AppInfoHolder.getProvider().getInfo().getUid(), 0L, 1);
         String account = AppInfoHolder.getProvider().getInfo().getUserId();
         // A change of uid or account since the last send first flushes what is cached, so queued
         // events go out under the identity they were recorded with; only when the cache is empty
@@ -186,7 +186,7 @@ public class EventReporter {
             if (!EventCache2.InstanceHolder.instance.isEmpty()) {
                 sendAll();
             } else {
-                int uid2 = AppInfoHolder.getProvider().getInfo().getUid();
+                int uid2 = (int) MiscUtils.toLongOrDefault(AppInfoHolder.getProvider().getInfo().getUid(), 0L, 1);
                 String account2 = AppInfoHolder.getProvider().getInfo().getUserId();
                 MessageIpcUtils.currentUid = uid2;
                 MessageIpcUtils.lastTimestamp = 0;
@@ -209,9 +209,9 @@ public class EventReporter {
         synchronized (cache) {
             List<BigoCommonEvent> pending = null;
             if (type == 1) {
-                pending = cache.yyEvents;
+                pending = cache.generalEventsMain;
             } else if (type == 2) {
-                pending = cache.pbEvents;
+                pending = cache.generalEventsAux;
             }
             if (pending != null) {
                 try {
@@ -285,7 +285,7 @@ public class EventReporter {
                 if (instance != null) {
                     instance.deviceId = DeviceInfo.getDeviceId();
                     if (provider != null) {
-                        instance.uid = provider.getInfo().getUid();
+                        instance.uid = (int) MiscUtils.toLongOrDefault(provider.getInfo().getUid(), 0L, 1);
                         instance.imei = provider.getInfo().getImei();
                         instance.imsi = provider.getInfo().getImsi();
                         instance.hdid = provider.getInfo().getHdid();
@@ -374,7 +374,7 @@ public class EventReporter {
                     }
                     // A nonzero tracked uid takes precedence over the provider's uid, so a batch
                     // cached before a login change keeps the older uid.
-                    int newUid = provider.getInfo().getUid();
+                    int newUid = (int) MiscUtils.toLongOrDefault(provider.getInfo().getUid(), 0L, 1);
                     int currentUid = MessageIpcUtils.currentUid;
                     if (newUid != currentUid && currentUid != 0) {
                         MessageIpcUtils.currentUid = currentUid;
@@ -441,7 +441,7 @@ public class EventReporter {
                     if (TextUtils.isEmpty(instance.deviceId)) {
                         instance.deviceId = CommonInfoUtils.getDeviceId(context);
                     }
-                    instance.os = provider.getInfo().getOs();
+                    instance.os = provider.getInfo().getPlatform();
                     instance.os_version = Build.VERSION.RELEASE;
                     if (context != null) {
                         instance.client_version = String.valueOf(CommonInfoUtils.getVersionCode(context));
@@ -616,11 +616,11 @@ public class EventReporter {
         cancelDeferredTimer();
         // The true flag is taken to remove the events from the cache while they are read; the
         // false read in scheduleFlush leaves them in place.
-        List<BigoCommonEvent> events = EventCache2.InstanceHolder.instance.getEvents(type, true);
+        List<BigoCommonEvent> events = EventCache2.InstanceHolder.instance.drainGeneralEvents(type, true);
         boolean sendSuccess = events != null && !events.isEmpty() ? sendGeneralStats(events, true, type) : false;
         sendDeferred = false;
         if (sendSuccess) {
-            EventCache2.InstanceHolder.instance.clearSavedEvents(appContext, type);
+            EventCache2.InstanceHolder.instance.clearGeneral(appContext, type);
         }
     }
 
@@ -635,9 +635,9 @@ public class EventReporter {
         synchronized (cache) {
             size = 0;
             if (type == 1) {
-                size = cache.yyEvents.size();
+                size = cache.generalEventsMain.size();
             } else if (type == 2) {
-                size = cache.pbEvents.size();
+                size = cache.generalEventsAux.size();
             }
         }
         if (size >= threshold) {
@@ -647,25 +647,25 @@ public class EventReporter {
             cache = EventCache2.InstanceHolder.instance;
             synchronized (cache) {
                 if (type == 1) {
-                    isEmpty = cache.yyEvents.isEmpty();
+                    isEmpty = cache.generalEventsMain.isEmpty();
                 } else if (type == 2) {
-                    isEmpty = cache.pbEvents.isEmpty();
+                    isEmpty = cache.generalEventsAux.isEmpty();
                 }
             }
             if (!isEmpty) {
                 //保存事件到本地缓存文件
                 cache = EventCache2.InstanceHolder.instance;
                 Context context = appContext;
-                List<BigoCommonEvent> events = cache.getEvents(type, false);
+                List<BigoCommonEvent> events = cache.drainGeneralEvents(type, false);
                 synchronized (cache) {
-                    MiscUtils.saveEventsToFile(context, events, cache.cacheStore, type);
+                    MiscUtils.saveGeneralEvents(context, events, cache.prefKeySuffix, type);
                 }
                 if (sendDeferred) {
                     if (deferredTimer == null) {
-                        deferredTimer = TaskScheduler.postDelayed(new DeferredFlushTask(this), DEFERRED_DELAY_MS);
+                        deferredTimer = TaskScheduler.postDelayed(new CacheStartSendTask(this), DEFERRED_DELAY_MS);
                     }
                 } else if (immediateTimer == null) {
-                    immediateTimer = TaskScheduler.postDelayed(new ImmediateFlushTask(this), FLUSH_DELAY_MS);
+                    immediateTimer = TaskScheduler.postDelayed(new CacheCloseSendTask(this), FLUSH_DELAY_MS);
                 }
             }
         }

@@ -74,7 +74,7 @@ public final class CommonParams {
         }
         if (initialized && TextUtils.isEmpty(deviceId)) {
             // Fetched once after agreement and cached while non-empty.
-            deviceId = DeviceId.a(AppState.getContext());
+            deviceId = DeviceId.getDeviceId(AppState.getContext());
         }
         return TextUtils.isEmpty(deviceId) ? "" : deviceId;
     }

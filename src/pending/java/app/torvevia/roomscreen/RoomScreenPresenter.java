@@ -53,7 +53,7 @@ public final class RoomScreenPresenter implements AnonymousRoomListener, QuizLis
         for (BaseItemData data : items) {
             if (data instanceof QuizResultItemData
                     && ((QuizResultItemData) data).getMatchId() == matchId
-                    && ((QuizResultItemData) data).getQuizId() == quizInfo.info.getQuizId()) {
+                    && ((QuizResultItemData) data).getQuizId() == quizInfo.quizInfo.getQuizId()) {
                 exists = true;
                 break;
             }
@@ -61,9 +61,9 @@ public final class RoomScreenPresenter implements AnonymousRoomListener, QuizLis
         if (!exists) {
             // The quiz counts as SELF only when its initiator equals the stored self uid; any
             // other initiator is OTHER.
-            QuizFrom quizFrom = quizInfo.info.getInitiator() == roomInfo.selfUid ? QuizFrom.SELF : QuizFrom.OTHER;
+            QuizFrom quizFrom = quizInfo.quizInfo.getInitiator() == roomInfo.selfUid ? QuizFrom.SELF : QuizFrom.OTHER;
             LinkedList<BaseItemData> items2 = items;
-            int quizId = quizInfo.info.getQuizId();
+            int quizId = quizInfo.quizInfo.getQuizId();
             int score = quizInfo.getScore();
             QuizLevel level = quizInfo.getLevel();
             AnonymousRoomInfo anonymousRoomInfo = roomInfo.copy();

@@ -44,4 +44,24 @@ public final class ImageCaptionBinding implements ViewBinding {
   public View getRoot() {
     return root;
   }
+
+    /** Binds the views of a oh.xml root; every view is required. */
+    @NonNull
+    public static ImageCaptionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = dora.voice.changer.R.id.image_view;
+            HelloImageView image = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+            id = dora.voice.changer.R.id.caption_text;
+            TextView caption = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (caption == null) {
+                break missingId;
+            }
+            return new ImageCaptionBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, image, caption);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

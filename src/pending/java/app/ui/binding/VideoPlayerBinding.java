@@ -53,4 +53,44 @@ public final class VideoPlayerBinding implements ViewBinding {
   public View getRoot() {
     return root;
   }
+
+    /** Inflates res/layout/video_player_binding.xml under parent (added to it when attachToParent) and binds it. */
+    @NonNull
+    public static VideoPlayerBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(dora.voice.changer.R.layout.video_player_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds the views of a video_player_binding.xml root; every view is required. */
+    @NonNull
+    public static VideoPlayerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = dora.voice.changer.R.id.surface_container;
+            FrameLayout surfaceContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (surfaceContainer == null) {
+                break missingId;
+            }
+            id = dora.voice.changer.R.id.crop_rate_view;
+            ImageView cropRateView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (cropRateView == null) {
+                break missingId;
+            }
+            id = dora.voice.changer.R.id.texture_view;
+            HelloVideoView textureView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (textureView == null) {
+                break missingId;
+            }
+            id = dora.voice.changer.R.id.stub_view;
+            BigoImageView stubView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (stubView == null) {
+                break missingId;
+            }
+            return new VideoPlayerBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, surfaceContainer, cropRateView, textureView, stubView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

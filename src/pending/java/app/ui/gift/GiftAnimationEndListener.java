@@ -65,7 +65,7 @@ public class GiftAnimationEndListener extends AnimatorListenerAdapter
         if (this.type == 6) {
             // Removal is posted rather than done at once, so the view is not detached while the
             // animation callback is still running.
-            this.view.post(new RemoveGiftViewRunnable(this.view, this.holder));
+            this.view.post(new RemoveChildRunnable(this.view, this.holder));
             this.view.holders.remove(this.holder);
             // Pairs positions with target views; any extra entries in the longer list are ignored.
             int size = Math.min(this.startPositions.size(), this.views.size());

@@ -47,4 +47,9 @@ public class GiftImageLoadTask implements LoadCallback
         Logger.log("SendGiftAnimationView", CommonUtils.newBuilderStr("startGiftAnimation: img download fail: ").append(this.name).toString());
         SendGiftAnimationView.playSendGiftAnimation(this.view, this.type, this.imageUrl, 2, this.count, this.startX, this.startY, this.extra, this.startPositions, this.endPositions, this.views, this.offsets);
     }
+
+    /** The icon loaded: plays the send animation, which reports success (1) to the view's listener at its end. */
+    public void playAnimation() {
+        SendGiftAnimationView.playSendGiftAnimation(this.view, this.type, this.imageUrl, 1, this.count, this.startX, this.startY, this.extra, this.startPositions, this.endPositions, this.views, this.offsets);
+    }
 }

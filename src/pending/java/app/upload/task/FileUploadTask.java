@@ -56,7 +56,7 @@ public final class FileUploadTask implements Runnable {
             // The fallback must exist and be a directory; otherwise code 15 is reported and the
             // callback gets -1.
             if (!(sourceDir.exists() && !sourceDir.isFile())) {
-                UploadReporter.getInstance().report(channel, 15, "xlog dir not exists", triggerTime, "0", uploadType, tag);
+                UploadReporter.getInstance().reportEvent(channel, 15, "xlog dir not exists", triggerTime, "0", uploadType, tag);
                 UploadDispatcher.UploadCallback iUploadCallback = callback;
                 if (iUploadCallback != null) {
                     iUploadCallback.onFailure(-1, "xlog dir not exists", null);
@@ -76,7 +76,7 @@ public final class FileUploadTask implements Runnable {
         } else {
             sourceDir = new File(filePath);
             if (!sourceDir.exists()) {
-                UploadReporter.getInstance().report(channel, 15, "sourceFile not exists", triggerTime, "0", uploadType, tag);
+                UploadReporter.getInstance().reportEvent(channel, 15, "sourceFile not exists", triggerTime, "0", uploadType, tag);
                 UploadDispatcher.UploadCallback iUploadCallback2 = callback;
                 if (iUploadCallback2 != null) {
                     iUploadCallback2.onFailure(-1, "sourceFile not exists", null);
@@ -85,7 +85,7 @@ public final class FileUploadTask implements Runnable {
                 return;
             }
         }
-        ModuleRegistry.getModule(LogUploadService.class).upload(sourceDir, fileFilter, channel, uploadType, dataType, logType, triggerTime, dataTag, tag, new UploadResultListener() {
+        ModuleRegistry.getModule(LogUploadService.class).uploadDirectory(sourceDir, fileFilter, channel, uploadType, dataType, logType, triggerTime, dataTag, tag, new UploadResultListener() {
 
             @Override
             public void onFailure(int i, String str, Throwable th) {

@@ -9,7 +9,7 @@ import app.callbacks.RennoRexUtils;
 import app.ipc.client.ProtoSourceHelper;
 import app.logging.Logger;
 import app.logging.NetworkUtil2;
-import app.pref.AccountPrefs;
+import app.pref.TouristChecker;
 import app.pref.Preferences;
 import app.tunnel.TunnelDelegate;
 import app.util.CommonUtils;
@@ -59,7 +59,7 @@ public final class UploadTokenManager {
         TokenBean tokenBean = new TokenBean(token, tokenTimeMillis, tokenExpireMillis);
         try {
             String json = GsonUtils.toJson(tokenBean);
-            Preferences.uploadToken.set(json);
+            Preferences.appStatus.uploadTokenBean.set(json);
         } catch (Exception e) {
             CommonUtils.logExceptionInfo(e, CommonUtils.newBuilderStr("saveTokenToSp error:"), TAG);
         }
@@ -78,7 +78,7 @@ public final class UploadTokenManager {
         try {
             // Tourists, or users for whom the remote check is off, fetch over HTTP. Everyone else
             // uses the tunnel.
-            if (AccountPrefs.touristChecker.isTourist() || !RennoRexUtils.isRemoteEnabled()) {
+            if (TouristChecker.isTourist() || !RennoRexUtils.isRemoteEnabled()) {
                 // The request is sent with no extra headers.
                 HashMap hashMap = new HashMap(1);
                 Map<String, String> buildUploadParams = NetworkUtil2.buildUploadParams();
@@ -98,7 +98,7 @@ public final class UploadTokenManager {
             // Each request takes a fresh sequence id.
             BrpcHelloAuth$GetUploadTokenReq build = BrpcHelloAuth$GetUploadTokenReq.newBuilder().setSeqId(ProtoSourceHelper.getInstance().getNextSeqId()).setBucket("php-upload").build();
             Logger.logInfo(TAG, "getUploadToken req:" + build);
-            TunnelDelegate.Holder.INSTANCE.client.sendRequest("hello.auth/AuthenticationService/GetUploadToken", build, null, new ProtoTokenCallback(function1));
+            TunnelDelegate.Holder.INSTANCE.sendPbWithHeaders("hello.auth/AuthenticationService/GetUploadToken", build, null, new ProtoTokenCallback(function1));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

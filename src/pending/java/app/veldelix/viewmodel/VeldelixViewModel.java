@@ -19,7 +19,7 @@ import app.pref.SoundEffectPref;
 import app.prefs.store.ConfigEntry;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
-import app.voice.core.room.session.VideoStateAdapter;
+import app.room.session.RoomSessionAdapter;
 import app.room.call.VideoStateListener;
 import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
@@ -46,7 +46,7 @@ public final class VeldelixViewModel extends BaseViewModel {
      * Keeps the panel's LiveData in step with audio changes in the room session while this view
      * model is registered.
      */
-    public final VideoStateListener micListener = new VideoStateAdapter() {
+    public final VideoStateListener micListener = new RoomSessionAdapter() {
         @Override
         public void onHold(boolean enabled) {
             VeldelixViewModel.this.updateMicStatus(enabled);
@@ -86,8 +86,8 @@ public final class VeldelixViewModel extends BaseViewModel {
         // event value alone.
         this.micEnabledFlag.setValue(Boolean.valueOf(JaldeVikManager.getInstance().mySeat.isMicEnable() && RoomSessionManager.getInstance().isMicEnabled()));
         ConfigEntry configEntry = Preferences.deviceIdProvider;
-        SoundEffectPref soundEffectPref = Preferences.SoundEffects.pref;
-        this.headsetEnabled.setValue(Boolean.valueOf(soundEffectPref.headsetEnabled.get()));
+        SoundEffectPref soundEffectPref = Preferences.StatPrefHolder.instance;
+        this.headsetEnabled.setValue(Boolean.valueOf(soundEffectPref.earReturnEffect.get()));
         // The saved mode may match none of the list's modes; then no item is marked selected.
         this.currentMode = soundEffectPref.veldelixMode.get();
         ArrayList arrayList = new ArrayList();

@@ -25,6 +25,12 @@ public final class VideoInfoViewModel extends BaseViewModel {
     public Long momentId;
     public int playerIndex;
     public final PublishData<CharSequence> toastMessage = new PublishLiveData<>();
+    /** The position (ms) the video was left at, published when the page hands the video back. */
+    public final PublishData<Long> videoProgress = new PublishLiveData<>();
+
+    public final void notifyVideoProgress(long progress) {
+        this.videoProgress.publish(progress);
+    }
 
     /**
      * Reads a status that was never set as UNSENT, so callers never get null.

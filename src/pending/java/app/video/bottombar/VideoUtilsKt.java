@@ -128,7 +128,7 @@ public final class VideoUtilsKt {
         PlayStats playStats = PlayStats.INSTANCE;
         boolean isLongVideo = videoParams.isLongVideo();
         playStats.startTime = 0L;
-        playStats.loadStartTime = 0L;
+        playStats.curPosition = 0L;
         playStats.playStartTime = 0L;
         playStats.playApiCostMs = 0L;
         playStats.firstPlayCostMs = 0L;

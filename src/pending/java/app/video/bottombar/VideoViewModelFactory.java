@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.apm.util.AppUtils2;
+import app.mvvm.util.ViewModelUtils;
 
 import com.yy.huanju.video.base.VideoPlayVM;
 
@@ -28,7 +28,7 @@ public final class VideoViewModelFactory implements ViewModelProvider.Factory {
         if (Intrinsics.areEqual(cls, VideoMainViewModel.class)) {
             // The sibling models come from the same owner, so they share state with the rest of
             // the screen.
-            model = (T) new VideoMainViewModel(AppUtils2.getViewModel(this.owner, VideoPlayVM.class), AppUtils2.getViewModel(this.owner, VideoBottomBarViewModel.class), AppUtils2.getViewModel(this.owner, VideoInfoViewModel.class), AppUtils2.getViewModel(this.owner, DebugViewModel.class));
+            model = (T) new VideoMainViewModel(ViewModelUtils.getViewModel(this.owner, VideoPlayVM.class), ViewModelUtils.getViewModel(this.owner, VideoBottomBarViewModel.class), ViewModelUtils.getViewModel(this.owner, VideoInfoViewModel.class), ViewModelUtils.getViewModel(this.owner, DebugViewModel.class));
         } else {
             T instance;
             try {

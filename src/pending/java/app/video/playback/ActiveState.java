@@ -24,7 +24,7 @@ public class ActiveState extends ViewModelPlaybackStatus {
         BigoPlayerSafeProxy bigoPlayerSafeProxy = videoPlayVM.player;
         // A missing player leaves only the status set to play.
         if (bigoPlayerSafeProxy != null) {
-            bigoPlayerSafeProxy.b();
+            bigoPlayerSafeProxy.resume();
         }
     }
 
@@ -34,7 +34,7 @@ public class ActiveState extends ViewModelPlaybackStatus {
         videoPlayVM.updateStatus(PlayStatus.instance);
         BigoPlayerSafeProxy bigoPlayerSafeProxy = videoPlayVM.player;
         if (bigoPlayerSafeProxy != null) {
-            bigoPlayerSafeProxy.b();
+            bigoPlayerSafeProxy.resume();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class DelegatingObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Function1 function1 = this.function;
-        VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.Companion;
+        VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.VideoPlayCompanion;
         // Fails fast if the observer was built with a null function.
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);

@@ -17,7 +17,7 @@ public class PausedResumeState extends ActiveState {
         videoPlayVM.updateStatus(PlayStatus.instance);
         BigoPlayerSafeProxy bigoPlayerSafeProxy = videoPlayVM.player;
         if (bigoPlayerSafeProxy != null) {
-            bigoPlayerSafeProxy.b();
+            bigoPlayerSafeProxy.resume();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class PlaybackStateRunnable implements Runnable {
             videoPlayVM.updateStatus(PreparingStatus.instance);
         }
         if (i == 12) {
-            PendingSeek pendingSeek = videoPlayVM.pendingSeek;
+            PendingSeek pendingSeek = videoPlayVM.getSeekStatSaver();
             // The flag is cleared before invoking so the seek replays only once; this needs
             // useSeekFinalProgressLd to hold a value, or checkNotNull throws.
             if (pendingSeek.pending) {

@@ -16,7 +16,7 @@ public final class ResetState extends BasePlayerStatus {
     @Override // app.video.playback.BasePlayerStatus
     public void resetProgress() {
         VideoPlayVM videoPlayVM = this.viewModel;
-        VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.Companion;
+        VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.VideoPlayCompanion;
         // A null position starts from the beginning, not from a saved position.
         videoPlayVM.startPlayback(null);
     }

@@ -19,7 +19,7 @@ public final class StaleViewModelObserver implements Observer {
     public final void onChanged(Object obj) {
         VideoPlayVM videoPlayVM = this.viewModel;
         VideoPlayVM videoPlayVM2 = (VideoPlayVM) obj;
-        VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.Companion;
+        VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.VideoPlayCompanion;
         Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");
         // Posting this same view model again is ignored.
         if (!Intrinsics.areEqual(videoPlayVM2, videoPlayVM)) {

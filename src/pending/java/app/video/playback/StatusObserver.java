@@ -25,7 +25,7 @@ public final class StatusObserver implements Observer {
         BasePlayerStatus basePlayerStatus;
         VideoPlayVM videoPlayVM = this.viewModel;
         VideoStatus videoStatus = (VideoStatus) obj;
-        VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.Companion;
+        VideoPlayVM.VideoPlayCompanion videoPlayCompanion = VideoPlayVM.VideoPlayCompanion;
         PausedStatus pausedStatus = PausedStatus.instance;
         PlayingStatus playingStatus = PlayingStatus.instance;
         Intrinsics.checkNotNullParameter(videoPlayVM, "this$0");

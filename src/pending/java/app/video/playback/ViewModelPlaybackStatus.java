@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.video.base.BigoPlayerSafeProxy;
 import com.yy.huanju.video.base.VideoPlayVM;
-import com.yy.huanju.video.base.VideoPlayVM$callBrieflyLeave$1;
+import com.yy.huanju.video.base.BrieflyLeaveProvider;
 
 @kotlin.Metadata
 public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
@@ -21,7 +21,7 @@ public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
     @Override // app.video.playback.BasePlayerStatus
     public void onBrieflyLeave() {
         VideoPlayVM videoPlayVM = this.viewModel;
-        Function0<DelegatingState> stateFactory = new VideoPlayVM$callBrieflyLeave$1(videoPlayVM);
+        Function0<DelegatingState> stateFactory = new BrieflyLeaveProvider(videoPlayVM);
         // An existing DelegatingState is kept rather than wrapped a second time.
         if (!(videoPlayVM.operator instanceof DelegatingState)) {
             videoPlayVM.operator = stateFactory.invoke();
@@ -50,14 +50,14 @@ public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
     @Override // app.video.playback.BasePlayerStatus
     public void seekTo(long j) {
         VideoPlayVM videoPlayVM = this.viewModel;
-        PendingSeek pendingSeek = videoPlayVM.pendingSeek;
+        PendingSeek pendingSeek = videoPlayVM.getSeekStatSaver();
         // Recorded before the player seeks, so state 12 can replay the final position later.
         pendingSeek.pending = true;
         pendingSeek.useSeekFinalProgressLd.setValue(j);
-        BigoPlayerSafeProxy playerProxy = videoPlayVM.playerProxy;
+        BigoPlayerSafeProxy playerProxy = videoPlayVM.player;
         // With no player proxy the seek stays recorded but is never sent.
         if (playerProxy != null) {
-            playerProxy.seekTo(j);
+            playerProxy.seek(j);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
         VideoPlayVM videoPlayVM = this.viewModel;
         // The status becomes stopped and attachment is cleared before the player is stopped.
         videoPlayVM.updateStatus(StoppedStatus.instance);
-        videoPlayVM.emit(videoPlayVM.attachedLd, Boolean.FALSE);
+        videoPlayVM.emit(videoPlayVM.getAttachingLd(), Boolean.FALSE);
         BigoPlayerSafeProxy playerProxy = videoPlayVM.player;
         if (playerProxy != null) {
             playerProxy.stop();
@@ -103,18 +103,18 @@ public abstract class ViewModelPlaybackStatus extends BasePlayerStatus {
         Intrinsics.checkNotNullParameter(videoQuality, "quality");
         VideoPlayVM videoPlayVM = this.viewModel;
         String level = videoQuality.level;
-        VideoQuality current = videoPlayVM.currentQualityLd.getValue();
+        VideoQuality current = videoPlayVM.actualQualityLd.getValue();
         // Choosing the level that is already current does nothing; a null current quality counts
         // as a change.
         if (!Intrinsics.areEqual(level, current != null ? current.level : null)) {
             videoPlayVM.emit(videoPlayVM.qualityLd, videoQuality);
             videoPlayVM.emit(videoPlayVM.qualityNameLd, videoQuality.name);
-            videoPlayVM.emit(videoPlayVM.switchedQualityLd, videoQuality);
-            BigoPlayerSafeProxy playerProxy = videoPlayVM.playerProxy;
+            videoPlayVM.emit(videoPlayVM.selectedQualityLd, videoQuality);
+            BigoPlayerSafeProxy playerProxy = videoPlayVM.player;
             if (playerProxy != null) {
                 String newLevel = videoQuality.level;
                 // The player is told last, after all three LiveData emits.
-                playerProxy.player.switchQuality(newLevel);
+                playerProxy.switchQuality(newLevel);
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.player.hls.MediaSdkPlayer;
 import app.push.util.PushHelper;
-import app.video.preload.player.HlsPlayerManager;
+import app.video.preload.player.BigoHlsPlayerManager;
 import app.video.stats.PlayStats;
 import nerv.upload.UploadController;
 
@@ -24,19 +24,19 @@ import sg.bigo.sdkvideoplayer.PlayerManagerListener;
  */
 public class NervPlayerProxy implements IBigoPlayer {
 
-    public IBigoPlayer nervPlayer;
+    public NervSdkVideoPlayerManager nervPlayer;
 
     /**
      * The constructor runs once, from getInstance. MediaSdkPlayer and the upload controller are
-     * set up before the player is fetched, and VideoPreloader.Holder.INSTANCE is read last only to
+     * set up before the player is fetched, and VideoPreloader.InstanceHolder.INSTANCE is read last only to
      * force the preloader to be created.
      */
     public NervPlayerProxy() {
-        MediaSdkPlayer.createInstance();
-        PushHelper.logWarning("ProxyPlayer_", "BigoPlayerProxy LoadNerv " + UploadController.INSTANCE.ensureInitialized());
+        MediaSdkPlayer.getInstance();
+        PushHelper.logWarning("ProxyPlayer_", "BigoPlayerProxy LoadNerv " + UploadController.instance.ensureInitialized());
         nervPlayer = NervSdkVideoPlayerManager.getInstance();
         // makes sure the preloader is created
-        VideoPreloader preloader = VideoPreloader.Holder.INSTANCE;
+        VideoPreloader preloader = VideoPreloader.InstanceHolder.INSTANCE;
     }
 
     /**
@@ -61,8 +61,8 @@ public class NervPlayerProxy implements IBigoPlayer {
     }
 
     @Override
-    public void release() {
-        nervPlayer.release();
+    public void reset() {
+        nervPlayer.reset();
     }
 
     @Override
@@ -73,16 +73,15 @@ public class NervPlayerProxy implements IBigoPlayer {
 
     }
 
-    @Override
     public void setBackupUrl(String s) {
 
     }
 
     @Override
-    public void play(String s, int i, PlayerManagerListener playerManagerListener, boolean isSlow, boolean isPriority, Map<Integer, String> map) {
+    public void prepare(String s, int i, PlayerManagerListener playerManagerListener, boolean isSlow, boolean isPriority, Map<Integer, String> map) {
         // isSlow is logged as the preload flag.
         PushHelper.logError("ProxyPlayer_", "play use nerv, preload? " + (isSlow ? "true " : "false ") + s, null);
-        nervPlayer.play(s, i, playerManagerListener, isSlow, isPriority, map);
+        nervPlayer.prepare(s, i, playerManagerListener, isSlow, isPriority, map);
         // Set after the call returns, so a play call that throws leaves useNerv unchanged.
         PlayStats.INSTANCE.useNerv = true;
         PushHelper.logError("ProxyPlayer_", "prepare " + nervPlayer.getCurrentPosition(), null);
@@ -94,8 +93,8 @@ public class NervPlayerProxy implements IBigoPlayer {
     }
 
     @Override
-    public void setMuted(boolean b) {
-        nervPlayer.setMuted(b);
+    public void mute(boolean b) {
+        nervPlayer.mute(b);
     }
 
     @Override
@@ -108,49 +107,45 @@ public class NervPlayerProxy implements IBigoPlayer {
         nervPlayer.setDataSource(s);
     }
 
-    @Override
     public void setTag(Object o) {
         nervPlayer.setTag(o);
     }
 
     @Override
-    public void playWithExtra(String s, int i, PlayerManagerListener playerManagerListener, boolean isSlow, boolean isPriority, Map<Integer, String> map, String s1) {
+    public void prepare(String s, int i, PlayerManagerListener playerManagerListener, boolean isSlow, boolean isPriority, Map<Integer, String> map, String s1) {
         // Same logging and flagging as play, for the variant that takes an extra string.
         PushHelper.logError("ProxyPlayer_", "play use nerv, preload? " + (isSlow ? "true " : "false ") + s, null);
-        nervPlayer.playWithExtra(s, i, playerManagerListener, isSlow, isPriority, map, s1);
+        nervPlayer.prepare(s, i, playerManagerListener, isSlow, isPriority, map, s1);
         PlayStats.INSTANCE.useNerv = true;
         PushHelper.logError("ProxyPlayer_", "prepare " + nervPlayer.getCurrentPosition(), null);
 
     }
 
-    @Override
     public int getCurrentPosition() {
         return nervPlayer.getCurrentPosition();
     }
 
-    @Override
     public void setOutput(Object o) {
         nervPlayer.setOutput(o);
     }
 
     @Override
-    public void setTextureView(TextureView textureView) {
-        nervPlayer.setTextureView(textureView);
+    public void setShowView(TextureView textureView) {
+        nervPlayer.setShowView(textureView);
     }
 
-    @Override
     public void prepare() {
         nervPlayer.prepare();
     }
 
     @Override
-    public void setSurfaceView(SurfaceView surfaceView) {
-        nervPlayer.setSurfaceView(surfaceView);
+    public void setShowSurfaceView(SurfaceView surfaceView) {
+        nervPlayer.setShowSurfaceView(surfaceView);
     }
 
     @Override
-    public void seekTo(long l) {
-        nervPlayer.seekTo(l);
+    public void seek(long l) {
+        nervPlayer.seek(l);
 
     }
 
@@ -162,11 +157,11 @@ public class NervPlayerProxy implements IBigoPlayer {
     }
 
     @Override
-    public void setShowMode(GooseConstant$PLAYER_SHOW_MODE gooseConstant$PLAYER_SHOW_MODE) {
+    public void setPlayerShowMode(GooseConstant$PLAYER_SHOW_MODE gooseConstant$PLAYER_SHOW_MODE) {
         // This is the only method here that guards against a null player. The others would throw
         // if nervPlayer were null.
         if (null != nervPlayer) {
-            nervPlayer.setShowMode(gooseConstant$PLAYER_SHOW_MODE);
+            nervPlayer.setPlayerShowMode(gooseConstant$PLAYER_SHOW_MODE);
         }
     }
 
@@ -183,6 +178,31 @@ public class NervPlayerProxy implements IBigoPlayer {
         nervPlayer.stop();
     }
 
+    @Override
+    public void cancelPrefetch() {
+        nervPlayer.cancelPrefetch();
+    }
+
+    @Override
+    public int getPlayId() {
+        return nervPlayer.getPlayId();
+    }
+
+    @Override
+    public void requestAudioFocus(Object key) {
+        nervPlayer.requestAudioFocus(key);
+    }
+
+    @Override
+    public void releaseAudioFocus(Object key) {
+        nervPlayer.releaseAudioFocus(key);
+    }
+
+    @Override
+    public void resumeDownload(String key) {
+        nervPlayer.resumeDownload(key);
+    }
+
     /**
      * The cast needs nervPlayer to still be the NervSdkVideoPlayerManager set in the constructor.
      * If the field has been replaced with another IBigoPlayer, this throws ClassCastException.
@@ -197,6 +217,6 @@ public class NervPlayerProxy implements IBigoPlayer {
             PushHelper.logError("NervPlayer_X", "no need stop", null);
         }
         // Runs on both branches, so the HLS status check happens whether or not a stop was needed.
-        HlsPlayerManager.INSTANCE.checkStatusBeforePrepare();
+        BigoHlsPlayerManager.InstanceHolder.instance.checkStatusBeforePrepare();
     }
 }

@@ -24,7 +24,7 @@ public class VideoPreloadListener implements MediaSdkPlayer.PlayerHook {
                 // The item is queued before it is marked done, and both happen under the lock, so
                 // other code holding the lock never sees one step without the other.
                 owner.preloadedQueue.offer(owner.preloading);
-                owner.preloading.setDone(true);
+                owner.preloading.updatePreloadState(true);
                 // keep at most 10 finished preloads
                 while (owner.preloadedQueue.size() > 10) {
                     owner.preloadedQueue.poll();
@@ -34,7 +34,7 @@ public class VideoPreloadListener implements MediaSdkPlayer.PlayerHook {
         }
         // Called outside the lock, and called even when there was no preload in progress. This
         // keeps the chain of preloads moving.
-        owner.preloadNext();
+        owner.doPreloadNext();
     }
 
     @Override

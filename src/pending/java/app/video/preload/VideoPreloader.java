@@ -14,11 +14,12 @@ import java.util.Stack;
 
 import app.crash.core.MiscUtils;
 import app.localplayer.AppLogger;
-import app.localplayer.LocalPlayer;
+import app.localplayer.LocalPlayerSdk;
 import app.player.hls.MediaSdkPlayer;
 import nerv.upload.UploadController;
 
 import sg.bigo.live.community.mediashare.sdkvideoplayer.NervSdkVideoPlayerManager;
+import app.push.util.PushHelper;
 
 /**
  * Process-wide preloader; it also installs itself as the preload listener of the shared
@@ -64,9 +65,9 @@ public class VideoPreloader {
      */
     public VideoPreloader(VideoPreloadListener listener) {
         // init MediaSdkPlayer instance if not yet
-        MediaSdkPlayer.createInstance();
+        MediaSdkPlayer.getInstance();
         // set preload listener to MediaSDKPlayer
-        MediaSdkPlayer.instance.preloadListener = new VideoPreloadListener(this);
+        MediaSdkPlayer.instance.playerHook = new VideoPreloadListener(this);
     }
 
     /**
@@ -88,8 +89,8 @@ public class VideoPreloader {
             PushHelper.logDebug("VideoPreloader", "doPreloadNext " + null);
             nextPreloading.preloadStartTime = SystemClock.elapsedRealtime();
             // preload short video
-            UploadController.INSTANCE.ensureInitialized();
-            PushHelper.logErrorDetailed("VideoPreloader", "doPreloadWithNerv  " + null, null);
+            UploadController.instance.ensureInitialized();
+            PushHelper.logError("VideoPreloader", "doPreloadWithNerv  " + null, null);
             // A null map is replaced before filling, so fillShortVideoExtensions always gets a
             // map.
             if (nextPreloading.extraMap == null) {
@@ -97,16 +98,16 @@ public class VideoPreloader {
             }
             MiscUtils.fillShortVideoExtensions(nextPreloading.extraMap, "VideoPreloader", false, null, NervSdkVideoPlayerManager.getInstance().getCurrentPlayerInfo());
             ((NervSdkVideoPlayerManager) NervPlayerProxy.getInstance().nervPlayer).preload(null);
-            MediaSdkPlayer.createInstance();
+            MediaSdkPlayer.getInstance();
             MediaSdkPlayer sdkPlayer = MediaSdkPlayer.instance;
             PushHelper.logWarning("MediaSdkPlayer", "prefetchShortVideo url:null, label:");
-            LocalPlayerWrapper wrapper = sdkPlayer.localPlayerWrapper;
+            LocalPlayerWrapper wrapper = sdkPlayer.localPlayer;
             // No wrapper means no local player yet; the prefetch is skipped, but preloading stays
             // set.
             if (wrapper != null) {
-                LocalPlayer localPlayer = wrapper.localPlayer;
-                AppLogger.d("LocalPlayer", "prefetch url:null");
-                localPlayer.nativePlayer.nativePrefetch(null, "");
+                LocalPlayerSdk localPlayer = wrapper.helper;
+                AppLogger.debug("LocalPlayer", "prefetch url:null");
+                localPlayer.jniProxy.nativePrefetch(null, "");
             }
         } else {
             // Read without lock; this only picks which message to log and whether to signal an
@@ -116,14 +117,14 @@ public class VideoPreloader {
                 return;
             }
             PushHelper.logDebug("VideoPreloader", "doPreloadNext nothing to preload anymore");
-            MediaSdkPlayer.createInstance();
+            MediaSdkPlayer.getInstance();
             MediaSdkPlayer sdkPlayer = MediaSdkPlayer.instance;
             PushHelper.logWarning("MediaSdkPlayer", "onEmptyPrefetchList");
-            LocalPlayerWrapper wrapper = sdkPlayer.localPlayerWrapper;
+            LocalPlayerWrapper wrapper = sdkPlayer.localPlayer;
             // Tells the native player the prefetch list is exhausted, so it is sent only when
             // nothing is running or queued.
             if (wrapper != null) {
-                wrapper.playerCore.nativePlayer.nativeOnEmptyPrefetchList();
+                wrapper.helper.jniProxy.nativeOnEmptyPrefetchList();
             }
         }
     }
@@ -136,14 +137,14 @@ public class VideoPreloader {
         // cancelled start.
         url.updatePreloadState(false);
         PushHelper.logDebug("VideoPreloader", "doStopPreload long=" + false + ", " + null);
-        MediaSdkPlayer.createInstance();
+        MediaSdkPlayer.getInstance();
         MediaSdkPlayer sdkPlayer = MediaSdkPlayer.instance;
         PushHelper.logWarning("MediaSdkPlayer", "cancelPrefetchShortVideo " + System.identityHashCode(sdkPlayer));
-        LocalPlayerWrapper wrapper = sdkPlayer.localPlayerWrapper;
+        LocalPlayerWrapper wrapper = sdkPlayer.localPlayer;
         if (wrapper != null) {
-            LocalPlayer localPlayer = wrapper.localPlayer;
-            AppLogger.d("LocalPlayer", "cancel prefetch");
-            localPlayer.nativePlayer.nativeCancelPrefetch();
+            LocalPlayerSdk localPlayer = wrapper.helper;
+            AppLogger.debug("LocalPlayer", "cancel prefetch");
+            localPlayer.jniProxy.nativeCancelPrefetch();
         }
     }
 

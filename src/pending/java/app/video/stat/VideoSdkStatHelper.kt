@@ -36,6 +36,7 @@ object VideoSdkStatHelper {
         return (statHelperCore.markVideoStartClick(startMs) as VideoPlayEventReport).apply {
             this.playType = playType
             this.entrance = entrance
+            this.startMs = startMs
         }
     }
 }

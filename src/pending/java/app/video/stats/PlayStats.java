@@ -114,7 +114,7 @@ public class PlayStats {
         CommonUtils.appendThreeStrings(textBuilder, longVideo ? "长视频" : "短视频", "\n", "Nerv/Transfer:");
         CommonUtils.appendThreeStrings(textBuilder, longVideo || useNerv ? "Nerv" : "Transfer",
                 "\n", "下载通道:");
-        UploadController uploadController = UploadController.INSTANCE;
+        UploadController uploadController = UploadController.instance;
         Nerv nerv = uploadController.nerv;
         // Reads the current Nerv setting at formatting time, not at play time.
         textBuilder.append(nerv != null && nerv.isVideoDownUseHttp() ? "HTTP" : "SDK");

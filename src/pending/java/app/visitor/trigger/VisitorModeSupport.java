@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.account.config.AccountConfig;
-import app.login.visitor.VisitorModeHelper;
+import app.login.YYGlobals;
 import app.logging.Logger;
 import app.visitor.VisitorStateListener;
-import app.visitor.state.model.LoggedInState;
+import app.visitor.VisitorState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,8 +18,8 @@ import com.yy.huanju.visitor.VisitorStateManager;
 
 import java.util.Iterator;
 
-import sdk.common.ActivityTracker;
-import sdk.flutter.FlutterBroadcaster;
+import app.core.AppState;
+import app.channel.EventBus;
 
 @kotlin.Metadata
 public final class VisitorModeSupport {
@@ -36,7 +36,7 @@ public final class VisitorModeSupport {
         }
         Logger.e("VisitorModeSupport", "onLoginSuccess");
         if (activity == null) {
-            activity = ActivityTracker.getCurrentActivity();
+            activity = AppState.getCurrentActivity();
         }
         // Returning here leaves visitorLoginPending and triggerPageClz unchanged, so a later call
         // can still finish the visitor flow.
@@ -60,14 +60,14 @@ public final class VisitorModeSupport {
             activity.startActivity(intent);
         }
         VisitorStateManager stateManager = VisitorStateManager.INSTANCE;
-        LoggedInState newState = LoggedInState.INSTANCE;
+        VisitorState newState = VisitorState.IdleState.instance;
         // Listeners run synchronously on the calling thread, after the navigation has been
         // started.
         Iterator<VisitorStateListener> iterator = VisitorStateManager.listeners.iterator();
         while (iterator.hasNext()) {
             iterator.next().onVisitorStateChange(newState);
         }
-        FlutterBroadcaster.INSTANCE.broadcast("flutter://bridge/general/notifyLoginSuccess", null);
+        EventBus.shared.dispatch("flutter://bridge/general/notifyLoginSuccess", null);
         // Both pieces of state are reset only after every notification, so an exception thrown
         // earlier leaves the login still pending.
         VisitorModeSupport.triggerPageClz = null;
@@ -77,14 +77,14 @@ public final class VisitorModeSupport {
     public static final void withLoginCheck(Activity activity, VisitorTriggerSource triggerSource, Function0<Unit> onChecked) {
         // Outside visitor mode the action runs immediately. In visitor mode onChecked is never
         // invoked here, and the user is sent to login instead.
-        if (!VisitorModeHelper.isVisitorMode()) {
+        if (!YYGlobals.visitorMode) {
             onChecked.invoke();
             return;
         }
         Logger.e("VisitorModeSupport", "trigger login with source = " + triggerSource);
         Activity currentActivity;
         if (activity == null) {
-            currentActivity = ActivityTracker.getCurrentActivity();
+            currentActivity = AppState.getCurrentActivity();
         } else {
             currentActivity = activity;
         }
@@ -105,8 +105,8 @@ public final class VisitorModeSupport {
     }
 
     /** 默认参数版本：mask 第 1 位置位时使用当前页面 */
-    public static void withLoginCheck$default(Activity activity, VisitorTriggerSource triggerSource, Function0 onChecked, int mask) {
+    public static void runAfterVisitorCheck(Activity activity, VisitorTriggerSource triggerSource, Function0 onChecked, int mask) {
         // When bit 1 of mask is set, the passed activity is ignored even if it is non-null.
-        withLoginCheck((mask & 1) != 0 ? ActivityTracker.getCurrentActivity() : activity, triggerSource, onChecked);
+        withLoginCheck((mask & 1) != 0 ? AppState.getCurrentActivity() : activity, triggerSource, onChecked);
     }
 }

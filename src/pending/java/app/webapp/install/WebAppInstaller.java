@@ -643,7 +643,7 @@ public class WebAppInstaller extends Task2 {
             } else {
                 CacheLog.logDebug(message, args);
             }
-            cacheManager.urlMapping.put(url, appId);
+            cacheManager.urlIndex.put(url, appId);
         }
 
         String path = cacheDir + File.separator + this.appInfo.get_id() + File.separator + "resources.json";

@@ -20,7 +20,7 @@ import webcache.cache.CacheOptions;
 import webcache.cache.ResourceCacheManager;
 import app.fileutil.FileUtils;
 import app.fileutil.Md5Utils;
-import app.core.webcache.cache.util.task.BaseTask;
+import app.task.Task2;
 import app.download.network.NetworkCallback;
 import app.stat.WebAppStat;
 
@@ -39,7 +39,7 @@ import sg.bigo.webcache.download.delegate.NetworkManager;
  * 2. checkWebApps
  * 3. install/update/recover app
  */
-public class WebAppSyncTask extends BaseTask {
+public class WebAppSyncTask extends Task2 {
 
     public final Gson jsonParser;
 
@@ -65,7 +65,7 @@ public class WebAppSyncTask extends BaseTask {
                 return;
             }
 
-            String url = options.serverUrl;
+            String url = options.host;
             if (TextUtils.isEmpty(url)) {
                 return;
             }
@@ -153,7 +153,7 @@ public class WebAppSyncTask extends BaseTask {
             // because a null config returns early.
             CacheLog.logError(e.toString());
             CacheOptions options = config;
-            String url = options.serverUrl;
+            String url = options.host;
             Pair[] pairs = new Pair[2];
 
             String msg = e.toString();
@@ -168,18 +168,18 @@ public class WebAppSyncTask extends BaseTask {
     public final String buildRequestBody() throws Exception {
         // Any missing field makes the body null, and doWork then sends no request. The "android"
         // literal is never empty, so that check always passes.
-        if (config.appId == 0
+        if (config.maxCount == 0
                 || TextUtils.isEmpty("android")
-                || TextUtils.isEmpty(config.version)
-                || TextUtils.isEmpty(config.versionCode)) {
+                || TextUtils.isEmpty(config.key)
+                || TextUtils.isEmpty(config.path)) {
             return null;
         }
 
         JSONObject body = new JSONObject();
-        body.put("app_id", config.appId);
+        body.put("app_id", config.maxCount);
         body.put("platform", "android");
-        body.put("version", config.version);
-        body.put("version_code", config.versionCode);
+        body.put("version", config.key);
+        body.put("version_code", config.path);
 
         return body.toString();
     }

@@ -155,15 +155,15 @@ public class PreloadTask extends Task2 {
     public final String buildRequestBody() throws Exception {
         // An appId of 0 means no app is configured, and the null return stops doWork before any
         // network call.
-        if (config.appId == 0) return null;
+        if (config.maxCount == 0) return null;
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("app_id", config.appId);
+        jsonObject.put("app_id", config.maxCount);
         jsonObject.put("platform", "android");
-        if (!TextUtils.isEmpty(config.appVersion)) {
-            jsonObject.put("version", config.appVersion);
+        if (!TextUtils.isEmpty(config.key)) {
+            jsonObject.put("version", config.key);
         }
-        if (!TextUtils.isEmpty(config.appVersionCode)) {
-            jsonObject.put("version_code", config.appVersionCode);
+        if (!TextUtils.isEmpty(config.path)) {
+            jsonObject.put("version_code", config.path);
         }
         return jsonObject.toString();
     }

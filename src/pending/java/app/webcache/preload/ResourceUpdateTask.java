@@ -124,7 +124,7 @@ public class ResourceUpdateTask extends Task2 {
 
   public final void downloadResource(final ZendaLinInfo.WebResInfo resInfo) {
     String dir = ResourceCacheManager.resourcesDir + File.separator + preloadInfo.appid;
-    DownloadTask.Builder builder = new DownloadTask.Builder();
+    DownloadTask.DownloadTaskBuilder builder = new DownloadTask.DownloadTaskBuilder();
     builder.taskData.url = resInfo.url;
     //parse url
     try {
@@ -152,12 +152,12 @@ public class ResourceUpdateTask extends Task2 {
       CacheLog.logError(e.toString());
       return;
     }
-    builder.taskData.savePath = dir;
+    builder.taskData.downloadPath = dir;
     builder.listener = new DownloadStateListener() {
       @Override public void onStateChanged(DownloadTask task, DownloadState state) {
         if (state != DownloadState.DONE) {
           CacheOptions _config = config;
-          new PreloadStat(91, _config, MapsKt.hashMapOf(new Pair("url",resInfo.url),new Pair("name",(String)(CollectionsKt.last(StringsKt.split(resInfo.url,new String[]{File.separator},false,0)))==null?"":(String)(CollectionsKt.last(StringsKt.split(resInfo.url,new String[]{File.separator},false,0)))),new Pair("err_code",task.taskData.errorCode==null? "":String.valueOf(task.taskData.errorCode)),new Pair("err_msg",task.taskData.errorMsg==null? "":task.taskData.errorMsg))).report();
+          new PreloadStat(91, _config, MapsKt.hashMapOf(new Pair("url",resInfo.url),new Pair("name",(String)(CollectionsKt.last(StringsKt.split(resInfo.url,new String[]{File.separator},false,0)))==null?"":(String)(CollectionsKt.last(StringsKt.split(resInfo.url,new String[]{File.separator},false,0)))),new Pair("err_code",String.valueOf(task.taskData.errCode)),new Pair("err_msg",task.taskData.errMsg==null? "":task.taskData.errMsg))).report();
           return;
         }
 
@@ -165,7 +165,7 @@ public class ResourceUpdateTask extends Task2 {
         // stored with it. Otherwise the downloaded file stays on disk but is never registered.
         if (!TextUtils.isEmpty(resInfo.mime) && resInfo.responseHeaders != null && resInfo.responseHeaders.size() > 0) {
           resInfo.headers = gson.toJson(resInfo.responseHeaders);
-          resInfo.localPath = task.taskData.savePath + "/" + task.taskData.fileName;
+          resInfo.localPath = task.taskData.downloadPath + "/" + task.taskData.filename;
           // Clearing the status marks the entry as done; the next run takes the cached-file branch
           // in doWork.
           resInfo.resStatus = null;
@@ -200,7 +200,7 @@ public class ResourceUpdateTask extends Task2 {
     boolean verify = false;
     if( null != webResInfo && !TextUtils.isEmpty(webResInfo.md5)) {
       if(!TextUtils.isEmpty(webResInfo.localPath) && new File(webResInfo.localPath).exists()) {
-        String md5 = Md5Utils.getFileMd5(webResInfo.localPath);
+        String md5 = Md5Utils.md5File(new File(webResInfo.localPath));
         if( null !=md5){
           verify=webResInfo.md5.equals(md5);
           if(!verify){

@@ -19,8 +19,8 @@ import app.logging.Logger;
 import app.media.transfer.WebJsUtils;
 import app.service.ServiceLocator;
 import app.util.CommonUtils;
-import app.webview.executor.JsEventExecutor;
-import app.webview.executor.OldCompatibleJsEventExecutor;
+import app.voice.client.web.presenter.RecordMethodHandlerA;
+import app.voice.client.web.presenter.RecordMethodHandlerB;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
 
 public class JsEventDispatcher extends JsEventSink {
@@ -73,9 +73,9 @@ public class JsEventDispatcher extends JsEventSink {
             if (i == 1) {
                 Logger.debug("webview_JsEventDispatcherImpl", CommonUtils.newBuilder("old api sound event detect:").append(jsEvent.toString()).toString());
             }
-            jsEventFilter = new JsEventExecutor(this);
+            jsEventFilter = new RecordMethodHandlerA(this);
         } else {
-            jsEventFilter = new OldCompatibleJsEventExecutor(this);
+            jsEventFilter = new RecordMethodHandlerB(this);
         }
         boolean intercept = jsEventFilter.intercept(jsEvent);
         List<JsEventListener> list = this.listeners;

@@ -17,7 +17,7 @@ import app.jaldevik.helper.JaldeVikListenerAdapter;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomCreateCallback;
 import app.room.session.RoomSessionManager;
-import app.main.client.room.session.VideoStateListenerAdapter;
+import app.room.session.RoomAudioListener;
 import app.threading.SdkHelper;
 import app.login.YYGlobals;
 import app.util.CommonUtils;
@@ -65,17 +65,17 @@ public class FloatWindowService extends Service implements LinkdConnListener {
         FloatWindowManager manager = this.floatWindowManager;
         // The cached layout depends on screen size, so it is dropped to make the next build
         // measure again for the new configuration.
-        if (manager.layoutCache != null) {
-            manager.layoutCache = null;
+        if (manager.bigParams != null) {
+            manager.bigParams = null;
         }
         // Rebuild the small window for the new orientation
-        if (manager.drariZoRoomSmallView != null) {
+        if (manager.smallView != null) {
             Logger.info("FloatWindowManager", "orientationChange drariZoRoomSmallView!=null");
             // Removing the big window as well as the small one means only a freshly built small
             // window remains after a rotation.
             manager.removeBigWindow();
             manager.removeSmallWindow();
-            manager.createSmallWindow();
+            manager.showSmallWindow();
         }
     }
 
@@ -175,7 +175,7 @@ public class FloatWindowService extends Service implements LinkdConnListener {
         }
     }
 
-    public VideoStateListener micStatusListener = new VideoStateListenerAdapter() {
+    public VideoStateListener micStatusListener = new RoomAudioListener() {
 
         @Override
         public void onPause(boolean self) {
@@ -201,8 +201,8 @@ public class FloatWindowService extends Service implements LinkdConnListener {
             FloatWindowManager manager = FloatWindowService.this.floatWindowManager;
             // A refresh is only queued while a small or big window exists, so an invite with no
             // window showing is ignored.
-            if (manager.drariZoRoomSmallView != null || manager.drariZoRoomBigView != null) {
-                manager.waitingUpdateJaldeVikList();
+            if (manager.smallView != null || manager.bigView != null) {
+                manager.updateViews();
             }
         }
     };

@@ -75,7 +75,7 @@ public class MusicUploaderActivity extends BaseActivity implements View.OnClickL
     private PagedLoader mUploaderMusicManager;
     private MusicPlayerManager mMusicPlaybackServiceManager;
     private MusicDownloadManager mDownloadManager;
-    private MusicDownloadManager.DownloadListener mDownloadStatusListener;
+    private MusicDownloadManager.DownloadListener2 mDownloadStatusListener;
 
     /**
      * Starts the page without the uploader uid or name extras, so handleIntent reads uid 0 and a
@@ -307,13 +307,13 @@ public class MusicUploaderActivity extends BaseActivity implements View.OnClickL
         ((ListView) mUploaderListView.getRefreshableView()).setAdapter(mMusicListAdapter);
         // The adapter highlights the row whose id equals the player's current value.
         long currentID = mMusicPlaybackServiceManager.getCurrentPosition();
-        mMusicListAdapter.currentId = currentID;
+        mMusicListAdapter.playingId = currentID;
 
         mDownloadManager = MusicDownloadManager.getInstance();
-        mDownloadStatusListener = new MusicDownloadManager.DownloadListener() {
+        mDownloadStatusListener = new MusicDownloadManager.DownloadListener2() {
             @Override
             public void onStart(long musicId) {
-                ProtoHelper.updateDownloadState((ListView) mUploaderListView.getRefreshableView(), musicId);
+                ProtoHelper.refreshDownloadItem((ListView) mUploaderListView.getRefreshableView(), musicId);
             }
 
             @Override
@@ -323,7 +323,7 @@ public class MusicUploaderActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onComplete(long musicId) {
-                ProtoHelper.updateDownloadCompleted((ListView) mUploaderListView.getRefreshableView(), musicId);
+                ProtoHelper.updateDownloadComplete((ListView) mUploaderListView.getRefreshableView(), musicId);
             }
 
             @Override
@@ -332,7 +332,7 @@ public class MusicUploaderActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onSpeedChanged(long musicId, int progress, int speed) {
-                ProtoHelper.updateDownloadState((ListView) mUploaderListView.getRefreshableView(), musicId);
+                ProtoHelper.refreshDownloadItem((ListView) mUploaderListView.getRefreshableView(), musicId);
             }
 
             @Override
@@ -358,7 +358,7 @@ public class MusicUploaderActivity extends BaseActivity implements View.OnClickL
 
     private void updateCurrentPlayItem() {
         long currentID = MusicPlayerManager.getInstance().getCurrentPosition();
-        mMusicListAdapter.currentId = currentID;
+        mMusicListAdapter.playingId = currentID;
         mMusicListAdapter.notifyDataSetChanged();
     }
 

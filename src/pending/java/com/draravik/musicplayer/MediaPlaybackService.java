@@ -50,7 +50,7 @@ import app.player.hls.Log2;
 import app.player.hls.SdkServiceImpl;
 import q.y.c.music.IncMusicPlayCountReq;
 import app.login.YYGlobals;
-import app.client.sdk.util.RegexUtils;
+import solrilin.DeviceUtils;
 import app.util.CommonUtils;
 import app.media.api.log.MediaLog;
 import app.media.core.client.YYMediaClient;
@@ -336,7 +336,7 @@ public class MediaPlaybackService extends KeepForegroundService {
                 Logger.warn("MediaPlaybackService", "gotoNext. No play queue");
                 service.stop(true);
             } else {
-                Pattern pattern = RegexUtils.PATTERN;
+                Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
                 if (!NetworkUtils2.isNetworkAvailable(service)) {
                     HelloToast.showTextToastShort(AppUtils2.getString2(R.string.b16));
                     service.stop(true);

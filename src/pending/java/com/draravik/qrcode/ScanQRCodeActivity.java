@@ -38,10 +38,10 @@ import java.util.Objects;
 
 import app.util.CommonUtils;
 import client.voice.app.camera.AutoFocusManager;
-import app.qrcode.decode.CameraManager2;
-import client.voice.app.camera.PreviewCallback;
+import app.qrcode.decode.CameraManager;
+import app.qrcode.decode.CameraPreviewCallback;
 import app.qrcode.camera.CameraInstance;
-import client.voice.app.common.view.ProgressView;
+import app.presenter.feedback.Feedback;
 import client.voice.app.dialog.DialogHelper;
 import app.ktv.pay.PayInfoHolder;
 import app.ktv.presenter.KtvPayPresenter;
@@ -83,7 +83,7 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
 
     private CaptureActivityHandler handler;
     private boolean hasSurface;
-    private CameraManager2 cameraManager;
+    private CameraManager cameraManager;
     private KtvPayPresenter mKtvBindPresenter;
     private ZalmeFenErrorPresenter mZalmeFenPresenter;
 
@@ -118,10 +118,10 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
 
         if (mKtvBindPresenter != null) {
             KtvBindModel ktvModel = mKtvBindPresenter.ktvModel;
-            ProtoSourceHelper.getInstance().removeListener(ktvModel.listener);
+            ProtoSourceHelper.getInstance().unRegisterPush(ktvModel.pushCallback);
         }
         // The safe-verify presenter is released 5000 ms after destroy, not at once.
-        mZalmeFenPresenter.handler.postDelayed(mZalmeFenPresenter.releaseTask, 5000L);
+        mZalmeFenPresenter.mainHandler.postDelayed(mZalmeFenPresenter.releaseTask, 5000L);
         // A pending hide of the invalid-code view must not run against this destroyed activity's
         // views.
         mUIHandler.removeCallbacks(invalideCodeRunnable);
@@ -131,7 +131,7 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
     public void onPause() {
         if (handler != null) {
             // Stop the preview of the handler's camera, then shut the decoding down
-            CameraManager2 handlerCameraManager = handler.cameraManager;
+            CameraManager handlerCameraManager = handler.cameraManager;
             // Same lock as the resume and init paths, so preview state is not read while another
             // thread changes it.
             synchronized (handlerCameraManager) {
@@ -143,11 +143,11 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
                 CameraInstance openCamera = handlerCameraManager.camera;
                 if (openCamera != null && handlerCameraManager.previewing) {
                     openCamera.camera.stopPreview();
-                    PreviewCallback previewCallback = handlerCameraManager.previewCallback;
+                    CameraPreviewCallback previewCallback = handlerCameraManager.previewCallback;
                     // Detaches the preview callback from the old handler so frames arriving after
                     // pause go nowhere.
-                    previewCallback.previewHandler = null;
-                    previewCallback.previewMessage = 0;
+                    previewCallback.handler = null;
+                    previewCallback.messageWhat = 0;
                     handlerCameraManager.previewing = false;
                 }
             }
@@ -178,8 +178,8 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
                     cameraManager.camera = null;
                     // Frame rects are cleared with the camera so the next open computes them
                     // again.
-                    cameraManager.frameRect = null;
-                    cameraManager.previewFrameRect = null;
+                    cameraManager.framingRect = null;
+                    cameraManager.framingRectInPreview = null;
                 }
             }
         }
@@ -196,14 +196,14 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
         return handler;
     }
 
-    public CameraManager2 getCameraManager() {
+    public CameraManager getCameraManager() {
         return cameraManager;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        cameraManager = new CameraManager2(getApplication());
+        cameraManager = new CameraManager(getApplication());
         surfaceView.setVisibility(View.VISIBLE);
         handler = null;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
@@ -437,12 +437,12 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
             ZalmeFenErrorPresenter presenter = mZalmeFenPresenter;
             // verifying blocks a second request for the same scan and also blocks back presses
             // until it clears.
-            if (!presenter.verifying) {
-                ProgressView progressView = presenter.view;
+            if (!presenter.isRefreshing) {
+                Feedback progressView = presenter.dialogHelper;
                 if (progressView != null) {
                     progressView.showProgress();
                 }
-                presenter.verifying = true;
+                presenter.isRefreshing = true;
                 Logger.logInfo("login-ScanSafeQRCodePresenter", "verifyQRCode: ");
                 ScanSafeQRCodePresenter$2 callback = new ScanSafeQRCodePresenter$2(presenter);
                 ScanQrCodeReq req = new ScanQrCodeReq();
@@ -529,7 +529,7 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        if (mZalmeFenPresenter.verifying) {
+        if (mZalmeFenPresenter.isRefreshing) {
             return;
         }
         super.onBackPressed();

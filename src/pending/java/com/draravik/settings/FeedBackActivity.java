@@ -44,7 +44,7 @@ import java.util.Objects;
 
 import app.core.AppVersion2;
 import app.ipc.client.ProtoSourceHelper;
-import base.resource.ResourceHelper;
+import app.apm.util.AppUtils2;
 import app.httpdns.service.UploadCallback;
 import app.upload.task.UploadDispatcher;
 
@@ -220,7 +220,7 @@ public class FeedBackActivity extends WhiteStatusBarActivity implements View.OnC
         // An empty phone field falls back to the cached remote number, so phoneNo is never the
         // empty string.
         data.phoneNo = "".equals(phone) ? String.valueOf(RennoRexUtils.getRemoteLong()) : phone;
-        data.appVersion = AppVersion2.getAppVersion();
+        data.appVersion = AppVersion2.getVersionName();
         data.deviceModel = checkString(Build.MANUFACTURER) + checkString(Build.MODEL);
         data.osVersion = checkString(Build.VERSION.RELEASE);
         data.createTime = 0;
@@ -635,9 +635,9 @@ public class FeedBackActivity extends WhiteStatusBarActivity implements View.OnC
         // Returns true when the confirm dialog took over leaving; callers finish directly only on
         // false.
         if (checkHasWrite()) {
-            String title = ResourceHelper.getString2(R.string.a55);
-            String text = ResourceHelper.getString2(R.string.b62);
-            String okText = ResourceHelper.getString2(R.string.i5);
+            String title = AppUtils2.getString2(R.string.a55);
+            String text = AppUtils2.getString2(R.string.b62);
+            String okText = AppUtils2.getString2(R.string.i5);
             FeedBackCloseAction onOkClick = new FeedBackCloseAction(this);
             CommonDialogV3 dialogV3 = CommonDialogV3.Companion.newInstance(
                     null, title, Gravity.CENTER, text, onOkClick, true, okText, null, false, null,

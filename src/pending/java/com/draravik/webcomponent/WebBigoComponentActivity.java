@@ -503,7 +503,7 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
     private final void setupWebComponentPlugins() {
         WebHost webHost = new WebHost() {
             @Override
-            public JSNativeShareCardCallback getWebComponent() {
+            public JSNativeShareCardCallback getWebClient() {
                 return WebBigoComponentActivity.this.lightWebComponent;
             }
 
@@ -512,7 +512,7 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
             }
 
             @Override
-            public boolean isHostAlive() {
+            public boolean isEnabled() {
                 // The plugin treats the host as alive until finish() is called.
                 return !WebBigoComponentActivity.this.isFinishing();
             }

@@ -21,7 +21,7 @@ public final class EmotionPreviewOverlay extends GuideBubbleController {
     // The bubble is shown only until it has been set up once.
     @Override
     public boolean canCreate() {
-        return !Preferences.instance.emotionPreviewGuideShown.get();
+        return !Preferences.appGuide.emotionPreviewGuideShown.get();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class EmotionPreviewOverlay extends GuideBubbleController {
         super.onContentInit();
         // The flag is set when the content is first set up, so later panels skip the bubble even
         // if it is never seen.
-        Preferences.instance.emotionPreviewGuideShown.set(true);
+        Preferences.appGuide.emotionPreviewGuideShown.set(true);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.permission.prompt.PermissionsManager;
 import rennorex.model.RennoRexPlayer;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
-import app.undercover.UndercoverManager;
+import app.jaldevik.session.SessionState;
 import app.util.CommonUtils;
 import app.core.AppState;
 import app.room.call.JaldeVikSlot;
@@ -39,8 +39,8 @@ public final class MicSwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BottomBarComponentV2 component = this.component;
         JaldeVikSlot jaldeVikSlot = JaldeVikManager.getInstance().mySeat;
-        UndercoverManager undercoverManager = UndercoverManager.INSTANCE;
-        if (UndercoverManager.isActive() && !UndercoverManager.canUseMic) {
+        SessionState undercoverManager = SessionState.INSTANCE;
+        if (SessionState.isTemplateEnabled() && SessionState.state != 1) {
             HelloToast.showResToastShort(R.string.c0q);
             Logger.e("BottomBarComponentV2", "undercover click microphone");
         } else {

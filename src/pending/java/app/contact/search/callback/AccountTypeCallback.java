@@ -34,7 +34,7 @@ public final class AccountTypeCallback implements Function1 {
             // Offset 0 means a fresh search, so results from the previous query are dropped; on
             // load-more they are merged.
             if (contactSearchModel.offset == 0) {
-                contactSearchModel.accountTypeInfos.clear();
+                contactSearchModel.accountTypes.clear();
             }
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -42,7 +42,7 @@ public final class AccountTypeCallback implements Function1 {
                 UserAccountTypeInfo userAccountTypeInfo = (UserAccountTypeInfo) map.get(AppUtils.toUidKey(intValue));
                 // Uids with no entry in the reply are skipped rather than stored as null.
                 if (userAccountTypeInfo != null) {
-                    contactSearchModel.accountTypeInfos.put(intValue, userAccountTypeInfo);
+                    contactSearchModel.accountTypes.put(intValue, userAccountTypeInfo);
                 }
             }
             ContactSearchModel.SearchCallback searchCallback = contactSearchModel.callback;

@@ -88,4 +88,14 @@ public class LimitedGiftCriticalScreenDialog extends Dialog {
             this.viewStub.post(new DismissDialogRunnable(this));
         }
     }
+
+    /** Shows the gift's name (in curly quotes) and picture again, as the constructor sets them; without a window the views stay null. */
+    public void setGiftInfo(String name, String giftPic) {
+        if (this.giftName != null) {
+            this.giftName.setText("“" + name + "”");
+        }
+        if (this.giftView != null) {
+            this.giftView.setImageURI(giftPic);
+        }
+    }
 }

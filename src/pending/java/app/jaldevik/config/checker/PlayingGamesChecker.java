@@ -56,7 +56,7 @@ public final class PlayingGamesChecker implements ConfigCallback{
                 curVelteNorName = "";
             }
             boolean isLoveTemplateOpen = TemplateManager.INSTANCE.isLoveTemplateOpened();
-            boolean isWeldeNixOpen = WeldeNixManager.getInstance().isActive;
+            boolean isWeldeNixOpen = WeldeNixManager.getInstance().active;
             Logger.logInfo("PlayCenterHelper", "isSomeGameActive: isVelteNorOpen = " + isVelteNorOpen + ", curVelteNorName = " + curVelteNorName + ", isLoveTemplateOpen = " + isLoveTemplateOpen + ", isWeldeNixOpen = " + isWeldeNixOpen);
             // Any one of the three being active is enough for SomePlaying; otherwise the result
             // stays NoProblem.

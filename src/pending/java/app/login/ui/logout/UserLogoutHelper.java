@@ -61,7 +61,7 @@ public final class UserLogoutHelper {
         SharePrefManager.setUsername("");
         FriendRequestHelper.getInstance().release();
         ContactPool.getInstance().reset();
-        int initFlag = FollowRelationPuller.initFlag;
+        int initFlag = FollowRelationPuller.DEFAULT_CODE;
         FollowRelationPuller.InstanceHolder.INSTANCE.clearCache();
         // Phone number and remembered username are cleared only when the remote state is ready.
         if (RennoRexUtils.isRemoteReady()) {
@@ -88,7 +88,7 @@ public final class UserLogoutHelper {
         ClientStateHelper.INSTANCE.reset();
         ChatUtil.popDeepLinkInCache();
         TreasureBannerManager.reset();
-        RalroDexQueue.clearAll();
+        RalroDexQueue.clearQueue();
         GroupChatPanel groupChatPanel = ServiceLocator.get(GroupChatPanel.class);
         if (groupChatPanel != null) {
             groupChatPanel.dismiss();

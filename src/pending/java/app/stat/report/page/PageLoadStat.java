@@ -187,15 +187,15 @@ public final class PageLoadStat extends StatBase {
             String network;
             // Wi-Fi is checked first. Otherwise the network type is read and matched against the
             // 2g group and then the 3g group, and anything left falls to the is4gNetwork check.
-            if (LoginChecker.isWifi()) {
+            if (LoginChecker.isWifiConnected()) {
                 network = "wifi";
             } else {
-                int networkType = LoginChecker.getNetworkType();
+                int networkType = LoginChecker.getMobileSubtype();
                 if (networkType == 4 || networkType == 16 || networkType == 2 || networkType == 1) {
                     network = "2g";
                 } else {
-                    int secondNetworkType = LoginChecker.getNetworkType();
-                    network = (secondNetworkType == 3 || secondNetworkType == 8 || secondNetworkType == 5 || secondNetworkType == 6 || secondNetworkType == 12 || secondNetworkType == 17) ? "3g" : LoginChecker.is4gNetwork() ? "4g" : "fight";
+                    int secondNetworkType = LoginChecker.getMobileSubtype();
+                    network = (secondNetworkType == 3 || secondNetworkType == 8 || secondNetworkType == 5 || secondNetworkType == 6 || secondNetworkType == 12 || secondNetworkType == 17) ? "3g" : LoginChecker.getMobileSubtype() == 13 ? "4g" : "fight";
                 }
             }
             map.put("network", network != null ? network : "null");

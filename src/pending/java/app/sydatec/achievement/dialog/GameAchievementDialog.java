@@ -34,7 +34,7 @@ import dora.voice.changer.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.BaseUtils;
+import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.download2.DeviceUtils;
 import app.extension.LifecycleExt;
@@ -138,7 +138,7 @@ public abstract class GameAchievementDialog extends Dialog implements View.OnCli
         view.vm = vm;
         // Each call registers another observer on the owner's lifecycle. Repeated binding
         // therefore stacks observers until the owner is destroyed.
-        BaseUtils.toLiveData(vm.statusData).observe(owner, new AchievementStatusObserver(view));
+        AppUtils2.asLiveData(vm.getAchievementStatus()).observe(owner, new AchievementStatusObserver(view));
         LifecycleExt.bindLifecycle(vm.eventSource, owner);
     }
 
@@ -164,7 +164,7 @@ public abstract class GameAchievementDialog extends Dialog implements View.OnCli
      * 1600 - 210 = 1390px.
      */
     public int calcMaxHeight() {
-        return (int) (DeviceUtils.getScreenHeight() * 0.8) - DeviceUtils.dp2px(70);
+        return (int) (DeviceUtils.getScreenHeight() * 0.8) - DeviceUtils.dpToPx(70);
     }
 
     /**

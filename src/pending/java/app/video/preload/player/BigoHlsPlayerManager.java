@@ -29,11 +29,11 @@ import app.branelor.wrapper.NervWrapper;
 import app.proxy.NetworkProxy;
 import app.push.util.PushHelper;
 import app.localplayer.AppLogger;
-import app.localplayer.LocalPlayer;
-import app.localplayer.LocalPlayerLongVideo;
+import app.localplayer.LocalPlayerSdk;
+import app.localplayer.LongVideoConfig;
 import app.player.hls.HlsPlayer;
 import app.player.hls.MediaSdkPlayer;
-import app.player.hls.PlayerHolder;
+import app.player.hls.HlsPlayer2;
 import app.video.stats.PlayStats;
 import player.stats.PlayerStat;
 import player.stats.PlayerStatHelper;
@@ -114,7 +114,7 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
                 PlayerStatHelper statHelper = PlayerStatHelper.getInstance();
                 boolean buffering = state == IPlayer.PlayState.BUFFERING;
                 synchronized (statHelper) {
-                    PlayerStat stat = statHelper.curPlayStat;
+                    PlayerStat stat = statHelper.curStat;
                     PushHelper.logWarning("ExoPlayerStatHelper", "markPlayStateChange " + playReady + ", " + buffering
                             + ", mCurPlayStat null?" + (stat == null) + ", hasSubSessionStarted? "
                             + (stat != null ? (Object) Boolean.valueOf(stat.subSessionId != -1) : "null"));
@@ -124,25 +124,25 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
                         if (playReady) {
                             // firstStartTime -1 means nothing has started playing yet, so the play
                             // type and video info are set only on the first ready state.
-                            if (stat.firstStartTime == -1L) {
-                                stat.setPlayType((byte) 5);
-                                stat.setVideoInfo(statHelper.quality, statHelper.width, statHelper.height,
-                                        statHelper.hardware, statHelper.codec);
+                            if (stat.sessionStartTime == -1L) {
+                                stat.markSubSessionStart((byte) 5);
+                                stat.setResolution(statHelper.bitrate, statHelper.width, statHelper.height,
+                                        statHelper.trackFlag, statHelper.resolutionName);
                             }
-                            stat.segmentStartTime = SystemClock.elapsedRealtime();
+                            stat.subSessionStartTime = SystemClock.elapsedRealtime();
                         }
                         // When not ready, the open segment is closed. It is only closed if
                         // segmentStartTime is set, so a second stop does not end the same segment
                         // again.
                         if (!playReady) {
                             // close the running segment when playback stops
-                            if (stat.segmentStartTime != -1L) {
-                                stat.endSegment("");
+                            if (stat.subSessionStartTime != -1L) {
+                                stat.markSubSessionEnd("");
                             }
                         } else if (!buffering) {
-                            stat.setPlaying(true);
+                            stat.markBufferReadyChanged(true);
                         } else {
-                            stat.setPlaying(false);
+                            stat.markBufferReadyChanged(false);
                         }
                     }
                 }
@@ -166,8 +166,8 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
                     // A zero or negative duration would divide by zero, so the percent stays 0 and
                     // onDownloadProcess(0) is reported instead.
                     if (duration <= 0) {
-                        PushHelper.logInfoDetailed("BigoHlsPlayerManager",
-                                "invalid duration of " + ((HlsPlayer) player).holder.sessionId, null);
+                        PushHelper.logError("BigoHlsPlayerManager",
+                                "invalid duration of " + ((HlsPlayer) player).sdkWrapper.sessionId, null);
                     } else {
                         // Download percent is retryCount * 100 / duration; for example, retryCount
                         // 3000 and duration 6000 give 50. The multiply is done in long so it
@@ -218,7 +218,7 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
         }
 
         @Override
-        public void onQualityList(@NonNull List<String> qualityList) {
+        public void onTracksChanged(@NonNull List<?> qualityList) {
             List<String> list = new ArrayList<>();
             // The map is rebuilt on every quality list, so qualities from an earlier stream do not
             // carry over. "Auto" always maps to the original playUrl.
@@ -227,7 +227,7 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
             // The list is walked from the end, so qualities are added in reverse of the order the
             // player gave.
             for (int i = qualityList.size() - 1; i >= 0; i--) {
-                String url = qualityList.get(i);
+                String url = (String) qualityList.get(i);
                 String quality = Uri.parse(url).getQueryParameter("lv");
                 // URLs without an "lv" query parameter, or with an empty one, are left out of both
                 // the list and the map.
@@ -254,7 +254,7 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
         }
 
         @Override
-        public void onAutoStreamSelected(@NonNull String url) {
+        public void onAutoSelectedChanged(@NonNull String url) {
             PushHelper.logWarning("BigoHlsPlayerManager", BigoHlsPlayerManager.this.hashCode() + " onAutoStreamSelected " + url);
             PlayerManagerListener listener = BigoHlsPlayerManager.this.listener;
             if (listener != null) {
@@ -275,7 +275,7 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
     @Override
     public void prepare(String videoPath, int startPosition, PlayerManagerListener listener, boolean repeat, final boolean autoPlay, Map<Integer, String> requestVideoInfoMap) {
         // This overload passes the proxy user agent in the resolution slot of the longer overload.
-        prepare(videoPath, startPosition, listener, repeat, autoPlay, requestVideoInfoMap, NetworkProxy.getUserAgent());
+        prepare(videoPath, startPosition, listener, repeat, autoPlay, requestVideoInfoMap, NetworkProxy.instance.getUserAgent());
     }
     
     @Override
@@ -301,45 +301,56 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
         HlsPlayer hlsPlayer = (HlsPlayer) player;
         hlsPlayer.listener = playerCallback;
         // The position was just set from startPosition, so playback starts at the caller's offset.
-        hlsPlayer.setUrl(videoPath, position, resolution);
-        SDKVideoPlayerStatHelperCore.getInstance().markPrepareStart(getPlayerId());
+        hlsPlayer.setVideoURL(videoPath, position, resolution);
+        SDKVideoPlayerStatHelperCore.getInstance().markMediaOnStartPrepare(getPlayId());
     }
 
     @Override
-    public int getPlayerId() {
-        return ((HlsPlayer) player).holder.sessionId;
+    public int getPlayId() {
+        return ((HlsPlayer) player).sdkWrapper.sessionId;
+    }
+
+    /** The same id under the name MomentBridge reads. */
+    public final int getPlayerId() {
+        return getPlayId();
+    }
+
+    /** The url is taken by prepare; this only records it as the current video. */
+    @Override
+    public void setDataSource(String url) {
+        playUrl = url;
     }
 
     @Override
     public void setSurface(Surface surface, int width, int height) {
         PushHelper.logWarning("BigoHlsPlayerManager", hashCode() + " setSurface:" + playUrl + " resolution:" + resolution);
-        PlayerHolder holder = ((HlsPlayer) player).holder;
+        HlsPlayer2 holder = ((HlsPlayer) player).sdkWrapper;
         // View and surface calls are dropped while the holder is not ready; they are not queued.
-        if (holder.isReady()) {
-            holder.mediaSdkPlayer.setSurface(surface, width, height);
+        if (holder.hasPlayer()) {
+            holder.player.setSurface(surface, width, height);
         }
     }
 
     @Override
     public void setShowSurfaceView(SurfaceView surfaceView) {
         PushHelper.logWarning("BigoHlsPlayerManager", hashCode() + " setShowSurfaceView:" + playUrl + " resolution:" + resolution);
-        PlayerHolder holder = ((HlsPlayer) player).holder;
-        if (holder.isReady()) {
-            holder.mediaSdkPlayer.setShowSurfaceView(surfaceView);
+        HlsPlayer2 holder = ((HlsPlayer) player).sdkWrapper;
+        if (holder.hasPlayer()) {
+            holder.player.setShowSurfaceView(surfaceView);
         }
     }
 
     @Override
     public void setShowView(TextureView textureView) {
         PushHelper.logWarning("BigoHlsPlayerManager", hashCode() + " setShowView:" + playUrl + " resolution:" + resolution);
-        PlayerHolder holder = ((HlsPlayer) player).holder;
-        if (holder.isReady()) {
-            holder.mediaSdkPlayer.setShowView(textureView);
+        HlsPlayer2 holder = ((HlsPlayer) player).sdkWrapper;
+        if (holder.hasPlayer()) {
+            holder.player.setShowView(textureView);
         }
     }
 
     @Override
-    public void setShowMode(GooseConstant$PLAYER_SHOW_MODE mode) {
+    public void setPlayerShowMode(GooseConstant$PLAYER_SHOW_MODE mode) {
     }
 
     @Override
@@ -364,13 +375,13 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
         PushHelper.logWarning("BigoHlsPlayer", "pause");
         // playWhenReady is cleared before the native pause, so notifyStateChanged reports the
         // paused state even when the holder is not ready.
-        hlsPlayer.playWhenReady = false;
-        PlayerHolder holder = hlsPlayer.holder;
-        if (holder.isReady()) {
-            holder.mediaSdkPlayer.pause();
-            holder.mediaSdkPlayer.enableAudioFocus(false);
+        hlsPlayer.playing = false;
+        HlsPlayer2 holder = hlsPlayer.sdkWrapper;
+        if (holder.hasPlayer()) {
+            holder.player.pause();
+            holder.player.enableAudioFocus(false);
         }
-        hlsPlayer.notifyStateChanged();
+        hlsPlayer.postStateChanged();
 
         PushHelper.logWarning("BigoHlsPlayerManager", hashCode() + " pause " + position);
         stopPositionUpdates();
@@ -387,18 +398,18 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
         }
         synchronized (statHelper) {
             PushHelper.logWarning("ExoPlayerStatHelper", "markStartByResume " + url + ", mCurPlayStat null?"
-                    + (statHelper.curPlayStat == null));
+                    + (statHelper.curStat == null));
             // A resume with no current stat opens a new session of play type 2 with unknown video
             // info, marked by -1 values and an empty codec.
-            if (statHelper.curPlayStat == null) {
-                statHelper.curPlayStat = new PlayerStat(url, PlayerStatHelper.sessionCounter.incrementAndGet());
-                statHelper.curPlayStat.setPlayType((byte) 2);
-                statHelper.curPlayStat.setVideoInfo(-1, -1, -1, false, "");
-                statHelper.quality = -1;
+            if (statHelper.curStat == null) {
+                statHelper.curStat = new PlayerStat(url, PlayerStatHelper.sessionIdSeed.incrementAndGet());
+                statHelper.curStat.markSubSessionStart((byte) 2);
+                statHelper.curStat.setResolution(-1, -1, -1, false, "");
+                statHelper.bitrate = -1;
                 statHelper.width = -1;
                 statHelper.height = -1;
-                statHelper.hardware = false;
-                statHelper.codec = "";
+                statHelper.trackFlag = false;
+                statHelper.resolutionName = "";
                 PushHelper.logWarning("ExoPlayerStatHelper", "markStartByResume width:-1 height:-1");
             }
         }
@@ -415,7 +426,7 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
     public void stop() {
         // Cleared first, so checkStatusBeforePrepare does not call stop again for the same run.
         startRequested = false;
-        SDKVideoPlayerStatHelperCore.getInstance().markMediaStop(getPlayerId(), PlayerStatCounter.INSTANCE.stuckTimes);
+        SDKVideoPlayerStatHelperCore.getInstance().markMediaStop(getPlayId(), PlayerStatCounter.INSTANCE.stuckTimes);
         IPlayer currentPlayer = player;
         // Position and buffer amount are read before the native stop, so a later prepare can
         // resume from where playback stopped.
@@ -427,19 +438,19 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
         IPlayer player = this.player;
         HlsPlayer hlsPlayer = (HlsPlayer) player;
         PushHelper.logWarning("BigoHlsPlayer", "release");
-        PlayerHolder holder = hlsPlayer.holder;
-        if (holder.isReady()) {
-            holder.mediaSdkPlayer.stop();
-            holder.mediaSdkPlayer.setShowView(null);
-            PlayerHolder.lastDisplay = null;
+        HlsPlayer2 holder = hlsPlayer.sdkWrapper;
+        if (holder.hasPlayer()) {
+            holder.player.stop();
+            holder.player.setShowView(null);
+            HlsPlayer2.current = null;
         }
-        hlsPlayer.qualityLevels.clear();
-        hlsPlayer.variants.clear();
-        int nervPlayId = hlsPlayer.nervPlayId;
+        hlsPlayer.qualityIds.clear();
+        hlsPlayer.urlParams.clear();
+        int nervPlayId = hlsPlayer.playStartMark;
         // A nervPlayId of -1 means no nerv play is active, and all nerv stat work is skipped.
         if (nervPlayId != -1) {
             NervWrapper nervWrapper = UploadController.instance;
-            nervWrapper.ensureInit();
+            nervWrapper.ensureInitialized();
             Nerv nerv = nervWrapper.nerv;
             PlayStatMap statMap;
             if (nerv == null) {
@@ -450,85 +461,85 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
             if (statMap != null) {
                 // Stats are keyed by the current quality; the URL is used when no quality has been
                 // chosen.
-                String statKey = TextUtils.isEmpty(hlsPlayer.currentQuality) ? hlsPlayer.url : hlsPlayer.currentQuality;
+                String statKey = TextUtils.isEmpty(hlsPlayer.currentUrl) ? playUrl : hlsPlayer.currentUrl;
                 PlayStat stat = (PlayStat) statMap.getStats().get(statKey);
                 if (stat != null) {
                     SDKVideoPlayerStatHelperCore core = SDKVideoPlayerStatHelperCore.getInstance();
                     long taskId = stat.getTaskid();
-                    PlayerStatBase playerStat = core.getPlayStat(hlsPlayer.holder.sessionId);
+                    PlayerStatBase playerStat = core.getPlayerStat(hlsPlayer.sdkWrapper.sessionId);
                     if (playerStat != null) {
-                        int segmentType = playerStat.segmentType;
+                        int segmentType = playerStat.slotIndex;
                         // With no open segment, only the segment start is reset. Otherwise the
                         // open segment is first added to the list.
                         if (segmentType == -1) {
-                            playerStat.segmentType = -1;
-                            playerStat.segmentValue = 0;
-                            playerStat.segmentStartTime = SystemClock.elapsedRealtime();
+                            playerStat.slotIndex = -1;
+                            playerStat.slotCount = 0;
+                            playerStat.lastTick = SystemClock.elapsedRealtime();
                         } else {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            PlayerStatBase.Segment segment = new PlayerStatBase.Segment(null);
-                            playerStat.segments.add(segment);
-                            playerStat.segmentType = -1;
-                            playerStat.segmentValue = 0;
-                            playerStat.segmentStartTime = elapsedRealtime;
+                            PlayerStatBase.TaskSlot segment = new PlayerStatBase.TaskSlot();
+                            playerStat.slotList.add(segment);
+                            playerStat.slotIndex = -1;
+                            playerStat.slotCount = 0;
+                            playerStat.lastTick = elapsedRealtime;
                         }
                         playerStat.stuckCount = 0;
                         // A task id of -1 leaves the stored taskId unchanged.
                         if (taskId != -1L) {
-                            playerStat.taskId = taskId;
+                            playerStat.startTime = taskId;
                         }
                     }
                     SDKVideoPlayerStatHelperCore statCore = SDKVideoPlayerStatHelperCore.getInstance();
-                    int sessionId = hlsPlayer.holder.sessionId;
+                    int sessionId = hlsPlayer.sdkWrapper.sessionId;
                     int firstPkgTime = stat.getFirstPkgTime();
-                    PlayerStatBase sessionStat = statCore.getPlayStat(sessionId);
+                    PlayerStatBase sessionStat = statCore.getPlayerStat(sessionId);
                     if (sessionStat != null) {
-                        sessionStat.firstPackageTime = firstPkgTime;
+                        sessionStat.taskType = firstPkgTime;
                     }
                     PlayerStatHelper statHelper = PlayerStatHelper.getInstance();
                     String mode = stat.getMode();
                     synchronized (statHelper) {
-                        PlayerStat curPlayStat = statHelper.curPlayStat;
+                        PlayerStat curPlayStat = statHelper.curStat;
                         if (curPlayStat != null) {
                             // transport protocol: tcp 0, quic 1, tfrc 2, other 3
                             switch (mode) {
                                 case "tcp":
-                                    curPlayStat.protocol = 0;
+                                    curPlayStat.playerType = 0;
                                     break;
                                 case "quic":
-                                    curPlayStat.protocol = 1;
+                                    curPlayStat.playerType = 1;
                                     break;
                                 case "tfrc":
-                                    curPlayStat.protocol = 2;
+                                    curPlayStat.playerType = 2;
                                     break;
                                 default:
-                                    curPlayStat.protocol = 3;
+                                    curPlayStat.playerType = 3;
                                     break;
                             }
                         }
                     }
                 }
             }
-            int playId = hlsPlayer.nervPlayId;
-            nervWrapper.ensureInit();
+            int playId = hlsPlayer.playStartMark;
+            nervWrapper.ensureInitialized();
             Nerv currentNerv = nervWrapper.nerv;
             if (currentNerv != null) {
                 currentNerv.markPlayEnd(playId);
             }
             // Reset to -1 so a second stop does not end the same nerv play again.
-            hlsPlayer.nervPlayId = -1;
+            hlsPlayer.playStartMark = -1;
         }
         PlayerStatHelper statHelper = PlayerStatHelper.getInstance();
         synchronized (statHelper) {
             PushHelper.logWarning("ExoPlayerStatHelper", "markEnd");
-            PlayerStat curPlayStat = statHelper.curPlayStat;
+            PlayerStat curPlayStat = statHelper.curStat;
             // The current stat is closed and cleared on every stop. When no stat exists, only an
             // error is logged.
             if (curPlayStat != null) {
-                curPlayStat.ended = true;
-                curPlayStat.endSegment("");
-                curPlayStat.extras = null;
-                statHelper.curPlayStat = null;
+                curPlayStat.sessionEnd = true;
+                curPlayStat.markSubSessionEnd("");
+                curPlayStat.extraMessages.clear();
+                statHelper.curStat = null;
             } else {
                 PushHelper.logError("ExoPlayerStatHelper", "markEnd met null mCurPlayStat", null);
             }
@@ -542,22 +553,21 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
     @Override
     public void seek(long position) {
         PushHelper.logWarning("BigoHlsPlayerManager", hashCode() + " seek " + position);
-        ((HlsPlayer)player).seekToPosition(position);
+        ((HlsPlayer)player).seekTo(position);
         PlayerStatHelper statHelper = PlayerStatHelper.getInstance();
         synchronized (statHelper) {
             PushHelper.logWarning("ExoPlayerStatHelper", "markSeek mCurPlayStat " + false + " null? "
-                    + (statHelper.curPlayStat == null));
-            PlayerStat stat = statHelper.curPlayStat;
+                    + (statHelper.curStat == null));
+            PlayerStat stat = statHelper.curStat;
             if (stat != null) {
-                stat.setPlayType((byte) 3);
-                statHelper.curPlayStat.setVideoInfo(statHelper.quality, statHelper.width, statHelper.height,
-                        statHelper.hardware, statHelper.codec);
+                stat.markSubSessionStart((byte) 3);
+                statHelper.curStat.setResolution(statHelper.bitrate, statHelper.width, statHelper.height,
+                        statHelper.trackFlag, statHelper.resolutionName);
                 PushHelper.logWarning("ExoPlayerStatHelper", "markSeek width:" + statHelper.width + " height:" + statHelper.height);
             }
         }
     }
 
-    @Override
     public void switchStream(String resolution) {
         // A request for the current resolution does nothing. Note that this.resolution is set
         // before any lookup, even if the level is then not found.
@@ -574,48 +584,48 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
             HlsPlayer hlsPlayer = (HlsPlayer) player;
             if (switchQuality == null) {
                 PushHelper.logError("BigoHlsPlayer", "switch quality to null!", null);
-            } else if (!switchQuality.equals(hlsPlayer.currentQuality)) {
+            } else if (!switchQuality.equals(hlsPlayer.currentUrl)) {
                 PushHelper.logWarning("BigoHlsPlayer", "switch quality " + switchQuality);
-                Integer level = hlsPlayer.qualityLevels.get(switchQuality);
+                Integer level = hlsPlayer.qualityIds.get(switchQuality);
                 if (level != null) {
                     // This is an assignment, not a comparison: autoQuality records whether the
                     // target level is the auto level. Auto reloads the current stream; a fixed
                     // level shows buffering until the switch finishes.
-                    if (hlsPlayer.autoQuality = HlsPlayer.AUTO_LEVEL.equals(level)) {
-                        hlsPlayer.reloadStream(hlsPlayer.currentQuality);
+                    if (hlsPlayer.autoQuality = HlsPlayer.MAX_PRIORITY.equals(level)) {
+                        hlsPlayer.setVideoURL(hlsPlayer.currentUrl, hlsPlayer.position, "Auto");
                     } else {
                         hlsPlayer.switchingQuality = true;
                         hlsPlayer.playState = IPlayer.PlayState.BUFFERING;
-                        hlsPlayer.playWhenReady = false;
-                        hlsPlayer.notifyStateChanged();
+                        hlsPlayer.playing = false;
+                        hlsPlayer.postStateChanged();
                     }
-                    PlayerHolder holder = hlsPlayer.holder;
+                    HlsPlayer2 holder = hlsPlayer.sdkWrapper;
                     int qualityLevel = level;
-                    if (holder.isReady()) {
-                        MediaSdkPlayer mediaSdkPlayer = holder.mediaSdkPlayer;
+                    if (holder.hasPlayer()) {
+                        MediaSdkPlayer mediaSdkPlayer = holder.player;
                         PushHelper.logWarning("MediaSdkPlayer", "setResolution");
-                        LocalPlayerWrapper wrapper = mediaSdkPlayer.localPlayerWrapper;
+                        LocalPlayerWrapper wrapper = mediaSdkPlayer.localPlayer;
                         if (wrapper != null) {
-                            wrapper.log("mPlayerType=" + wrapper.playerType
+                            wrapper.logDebug("mPlayerType=" + wrapper.playerType
                                     + " setVideoQualityLevel() called with: i = [" + qualityLevel + "]");
-                            wrapper.checkPlayer();
+                            wrapper.checkPlayerType();
                             int ordinal = wrapper.playerType.ordinal();
                             // Ordinal 2 sends the level to the long-video native player. Ordinal 1
                             // only logs, and other types do nothing.
                             if (ordinal != 1) {
                                 if (ordinal == 2) {
-                                    LocalPlayerLongVideo longVideoPlayer = wrapper.longVideoPlayer;
-                                    AppLogger.d("LocalPlayerLongVideo", "setVideoQualityLevel " + qualityLevel);
-                                    longVideoPlayer.nativePlayer.nativeSetVideoQualityLevel_longvideo(qualityLevel);
+                                    LongVideoConfig longVideoPlayer = wrapper.longVideoPlayer;
+                                    AppLogger.debug("LocalPlayerLongVideo", "setVideoQualityLevel " + qualityLevel);
+                                    longVideoPlayer.jniProxy.nativeSetVideoQualityLevel_longvideo(qualityLevel);
                                 }
                             } else {
-                                AppLogger.d("LocalPlayer", "setVideoQualityLevel " + qualityLevel);
+                                AppLogger.debug("LocalPlayer", "setVideoQualityLevel " + qualityLevel);
                             }
                         }
                     }
                     // Recorded even when the holder is not ready, so a repeat request for the same
                     // quality is skipped.
-                    hlsPlayer.currentQuality = switchQuality;
+                    hlsPlayer.currentUrl = switchQuality;
                 } else {
                     PushHelper.logError("BigoHlsPlayer", "not found quality " + switchQuality, null);
                 }
@@ -634,9 +644,9 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
             IPlayer player = this.player;
             HlsPlayer hlsPlayer = (HlsPlayer) player;
             PushHelper.logWarning("BigoHlsPlayer", "enableAudioFocus");
-            PlayerHolder holder = hlsPlayer.holder;
+            HlsPlayer2 holder = hlsPlayer.sdkWrapper;
             if (holder != null) {
-                MediaSdkPlayer mediaSdkPlayer = holder.mediaSdkPlayer;
+                MediaSdkPlayer mediaSdkPlayer = holder.player;
                 if (mediaSdkPlayer != null) {
                     mediaSdkPlayer.enableAudioFocus(false);
                 }
@@ -655,9 +665,9 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
             IPlayer player = this.player;
             HlsPlayer hlsPlayer = (HlsPlayer) player;
             PushHelper.logWarning("BigoHlsPlayer", "enableAudioFocus");
-            PlayerHolder holder = hlsPlayer.holder;
+            HlsPlayer2 holder = hlsPlayer.sdkWrapper;
             if (holder != null) {
-                MediaSdkPlayer mediaSdkPlayer = holder.mediaSdkPlayer;
+                MediaSdkPlayer mediaSdkPlayer = holder.player;
                 if (mediaSdkPlayer != null) {
                     mediaSdkPlayer.enableAudioFocus(true);
                 }
@@ -666,16 +676,16 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
     }
 
     @Override
-    public void setMute(boolean mute) {
+    public void mute(boolean mute) {
         PushHelper.logWarning("BigoHlsPlayerManager", hashCode() + " mute:" + mute);
         // Mute is set on the shared MediaSdkPlayer instance, not on this player's holder; init
         // runs first so that the instance exists.
-        MediaSdkPlayer.init();
+        MediaSdkPlayer.getInstance();
         MediaSdkPlayer.instance.setMute(mute);
     }
 
     @Override
-    public void setRepeat(boolean repeat) {
+    public void setLooping(boolean repeat) {
         this.repeat = repeat;
         IPlayer player = this.player;
         HlsPlayer hlsPlayer = (HlsPlayer) player;
@@ -692,8 +702,8 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
     public void cancelPrefetch() {
         HlsPlayer hlsPlayer = (HlsPlayer) player;
         PushHelper.logDebug("BigoHlsPlayer", "cancelPrefetch");
-        // This reads holder.mediaSdkPlayer without the isReady check the other methods use.
-        hlsPlayer.holder.mediaSdkPlayer.cancelPrefetch();
+        // This reads holder.player without the isReady check the other methods use.
+        hlsPlayer.sdkWrapper.player.cancelPrefetch();
     }
 
     @Override
@@ -705,27 +715,27 @@ public class BigoHlsPlayerManager implements IBigoPlayer {
         // native player.
         if (!hlsPlayer.networkAvailable) {
             hlsPlayer.networkAvailable = true;
-            PlayerHolder holder = hlsPlayer.holder;
-            if (holder.isReady()) {
-                MediaSdkPlayer mediaSdkPlayer = holder.mediaSdkPlayer;
+            HlsPlayer2 holder = hlsPlayer.sdkWrapper;
+            if (holder.hasPlayer()) {
+                MediaSdkPlayer mediaSdkPlayer = holder.player;
                 PushHelper.logWarning("MediaSdkPlayer", "setNetworkStatus true");
-                LocalPlayerWrapper wrapper = mediaSdkPlayer.localPlayerWrapper;
+                LocalPlayerWrapper wrapper = mediaSdkPlayer.localPlayer;
                 if (wrapper != null) {
-                    wrapper.log("mPlayerType=" + wrapper.playerType + " setNetworkStatus " + true);
-                    wrapper.checkPlayer();
+                    wrapper.logDebug("mPlayerType=" + wrapper.playerType + " setNetworkStatus " + true);
+                    wrapper.checkPlayerType();
                     int ordinal = wrapper.playerType.ordinal();
                     // Ordinal 1 goes to the regular native player and ordinal 2 to the long-video
                     // one; other types only have the flag set.
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            LocalPlayerLongVideo longVideoPlayer = wrapper.longVideoPlayer;
-                            AppLogger.d("LocalPlayerLongVideo", "setNetworkStatus true");
-                            longVideoPlayer.nativePlayer.nativeSetNetworkStatus_longvideo(true);
+                            LongVideoConfig longVideoPlayer = wrapper.longVideoPlayer;
+                            AppLogger.debug("LocalPlayerLongVideo", "setNetworkStatus true");
+                            longVideoPlayer.jniProxy.nativeSetNetworkStatus_longvideo(true);
                         }
                     } else {
-                        LocalPlayer localPlayer = wrapper.localPlayer;
-                        AppLogger.d("LocalPlayer", "setNetworkStatustrue");
-                        localPlayer.nativePlayer.nativeSetNetworkStatus(true);
+                        LocalPlayerSdk localPlayer = wrapper.helper;
+                        AppLogger.debug("LocalPlayer", "setNetworkStatustrue");
+                        localPlayer.jniProxy.nativeSetNetworkStatus(true);
                     }
                 }
             }

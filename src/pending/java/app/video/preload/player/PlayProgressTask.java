@@ -9,6 +9,7 @@ import player.stats.PlayerStat;
 import player.stats.PlayerStatHelper;
 
 import sg.bigo.live.bigostat.info.stat.SDKVideoPlayerStatHelperCore;
+import app.push.util.PushHelper;
 
 /**
  * 定期获取进度信息
@@ -44,12 +45,12 @@ public class PlayProgressTask implements Runnable {
                 manager.resetCacheBuffDuration();
             }
             manager.listener.onPlayProgress(duration, currentPos, buffDur);
-            manager.playerStats.onPlayProgress(duration, currentPos, buffDur);
+            manager.multiPlayerListener.onPlayProgress(duration, currentPos, buffDur);
             PlayerStatHelper statHelper = PlayerStatHelper.getInstance();
             synchronized (statHelper) {
-                PlayerStat currentStat = statHelper.currentStat;
+                PlayerStat currentStat = statHelper.curStat;
                 if (currentStat != null) {
-                    currentStat.playPosition = currentPos;
+                    currentStat.lastPlayPosition = currentPos;
                 }
             }
             // Guards the division; with no known duration no buffer percentage is recorded.

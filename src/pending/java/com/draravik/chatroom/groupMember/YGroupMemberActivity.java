@@ -171,7 +171,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
         public void onListEmpty() {
             // The refresh is posted to the UI handler instead of run inline, so it runs on the UI
             // thread after the current callback returns.
-            mUIHandler.post(new GroupMemberRefreshRunnable(this));
+            mUIHandler.post(new GroupMemberRefreshRunnable(YGroupMemberActivity.this));
         }
 
         @Override
@@ -334,7 +334,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
         this.mModel.ownerUid = ownerId;
         this.mModel.roomId = roomId;
 
-        this.mModel.setJaldeVikUids(micList);
+        this.mModel.setOwnerUid(micList);
     }
 
     /**
@@ -469,7 +469,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
         // aList is the caller's list, so filtering is visible to the caller and to the model.
         handleMembers(list);
 
-        mModel.setCurrentMembers(list);
+        mModel.setCurrentMemberList(list);
         // Copies into the existing list rather than keeping the argument, so later changes the
         // caller makes to its own list do not reach the adapter.
         mMemberList.clear();
@@ -486,9 +486,9 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
         mMemberRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mMemberRv.addItemDecoration(new DividerDecoration(getResources().getColor(R.color.kj), DeviceUtils.dpToPxWithContext(this, 0.5f)));
         mRvAdapter = new YGroupMemberAdapter(R.layout.og);
-        mRvAdapter.adminPermissionProvider = this;
+        mRvAdapter.mAdminPermissionProvider = this;
         mRvAdapter.showActions = false;
-        mRvAdapter.memberActionListener = new YGroupMemberAdapter.MemberActionListener() {
+        mRvAdapter.mMemberActionListener = new YGroupMemberAdapter.MemberActionListener() {
             @Override
             public void onItemClick(final View view, int position, int itemId) {
 
@@ -524,7 +524,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
             public void onLoadMore() {
                 // Asks for another page only when the model allows it. Otherwise the gesture ends
                 // with no request.
-                if (mModel != null && mModel.canLoadMore()) {
+                if (mModel != null && mModel.getCanLoadMore()) {
                     mModel.setPullModeMore();
                 }
             }
@@ -760,7 +760,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
     public void onLinkdConnStat(int linkdConnStat) {
         // Status 2 makes the model reconnect. Other statuses are ignored.
         if (linkdConnStat == 2 && mModel != null) {
-            mModel.reconnect();
+            mModel.resetAndPull();
         }
     }
 

@@ -25,12 +25,11 @@ import java.util.Locale;
 import app.service.ServiceLocator;
 import service.http.HttpService;
 
-import hello.client.main.account.AccountHelper;
-import hello.client.main.stat.PageStatReporter;
-import hello.client.main.http.HttpCallbackWrapper;
-import hello.client.main.http.RequestCallback;
+import app.callbacks.RennoRexUtils;
+import q.y.a.roomstat.ViewPageTracker;
+import app.download2.ReportUserCallback;
+import app.download2.ResultCallback;
 import app.logging.Logger;
-import hello.client.common.util.StringUtil;
 
 /**
  * Lets the user pick one reason from a fixed list and report a chat room and its owner. The room
@@ -110,7 +109,7 @@ public class ChatRoomReportActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        PageStatReporter.getInstance().onPageShow("T3030");
+        ViewPageTracker.getInstance().markViewPage("T3030");
     }
 
     @Override
@@ -136,12 +135,12 @@ public class ChatRoomReportActivity extends BaseActivity {
         if (mReportee == -1 || mSelectItem == -1 || mReportChatRoomId == -1)
             return;
 
-        int reporter = AccountHelper.getMyUid();
+        int reporter = RennoRexUtils.getMyUid();
         long chatroomId = mReportChatRoomId;
         int reportee = mReportee;
         // Report types on the server are 1-based
         int reportType = mSelectItem + 1;
-        RequestCallback iRequestCallBack = new RequestCallback() {
+        ResultCallback iRequestCallBack = new ResultCallback() {
             @Override
             public void onResult(boolean success, String errorReason) {
                 if (success) {
@@ -157,13 +156,13 @@ public class ChatRoomReportActivity extends BaseActivity {
 
         // The uids are Java ints but go out as unsigned 32-bit values: masking with 0xffffffffL
         // turns an int of -2 into 4294967294 instead of a negative number.
-        ServiceLocator.get(HttpService.class).getAsync(StringUtil.format(Locale.US, "https://api.hello.example" + "/report/report_room?uid=%d&&token=%s&room_name=%s&roomid=%d&reportee=%d&type=%d",
+        ServiceLocator.get(HttpService.class).getAsync(String.format(Locale.US, "https://api.hello.example" + "/report/report_room?uid=%d&&token=%s&room_name=%s&roomid=%d&reportee=%d&type=%d",
                 Long.valueOf(((long) reporter) & 0xffffffffL),
                 "HUANJU",
                 "default",
                 Long.valueOf(chatroomId),
                 Long.valueOf(((long) reportee) & 0xffffffffL),
-                Integer.valueOf(reportType)), null, new HttpCallbackWrapper(iRequestCallBack));
+                Integer.valueOf(reportType)), null, new ReportUserCallback(iRequestCallBack));
     }
 
     /**

@@ -212,7 +212,7 @@ class ChatRoomShareFriendActivity : WhiteStatusBarActivity<ChatRoomShareFriendPr
         mChatRoomShareFriendAdapter.shareType = mMsgType
         mChatRoomShareFriendAdapter.extras = mMsgData
         mChatRoomShareFriendAdapter.shareTitle =
-            ServiceLocator.getService<GroupChatPanel>(GroupChatPanel::class.java)?.getState()?.name
+            ServiceLocator.getService<GroupChatPanel>(GroupChatPanel::class.java)?.getState()?.tagName
         mPresenter = ChatRoomShareFriendPresenter(this)
         // Pull-to-refresh is off by the user; the refresh listener only runs when it is started
         // from code.

@@ -93,8 +93,8 @@ public class ImageSelectorActivity extends WhiteStatusBarActivity {
                     // normally the combined all-images folder, so the grid opens on it. Nothing is
                     // shown when every folder is empty.
                     if (!mImageFolders.isEmpty() && mImageFolders.get(0).getImageNum() > 0) {
-                        mFolderLinearLayout.folderAdapter.folders = mImageFolders;
-                        mFolderLinearLayout.folderAdapter.notifyDataSetChanged();
+                        mFolderLinearLayout.adapter.folders = mImageFolders;
+                        mFolderLinearLayout.adapter.notifyDataSetChanged();
                         mImageListAdapter.images = mImageFolders.get(0).getImages();
                         mImageListAdapter.notifyDataSetChanged();
                     }
@@ -471,7 +471,7 @@ public class ImageSelectorActivity extends WhiteStatusBarActivity {
      */
     public void hideFolderLayout() {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.a_);
-        mFolderLinearLayout.contentView.startAnimation(animation);
+        mFolderLinearLayout.folderList.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
@@ -493,7 +493,7 @@ public class ImageSelectorActivity extends WhiteStatusBarActivity {
     public void showFolderLayout() {
         mFolderLinearLayout.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.a9);
-        mFolderLinearLayout.contentView.startAnimation(animation);
+        mFolderLinearLayout.folderList.startAnimation(animation);
         mIvFolderIcon.setImageResource(R.drawable.atr);
     }
 

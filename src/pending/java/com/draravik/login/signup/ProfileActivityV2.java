@@ -43,8 +43,8 @@ import app.common.main.launch.check.LaunchChecker;
 import app.navigation.page.PageNameRegistry;
 import q.y.a.eventcenter.EventCenter;
 import q.y.a.login.register.RegisterTracker;
-import app.common.main.perf.TimeCollector;
-import app.common.main.log.Log;
+import q.y.a.roomstat.ViewPageTracker;
+import android.util.Log;
 import app.contactinfo.album.ContactProfileService;
 import app.tag.ContactEditView;
 import app.media.transfer.StatusBarUtils;
@@ -111,7 +111,7 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
             loginStat.reporter.report("12", null);
         }
         createFragment();
-        TimeCollector.getInstance().mark("T1008");
+        ViewPageTracker.getInstance().markViewPage("T1008");
     }
 
     private void createFragment() {

@@ -214,7 +214,7 @@ public class AllTabsActivity extends BaseActivity implements View.OnClickListene
                 bundle.putString("search_type", "2");
                 bundle.putInt("open_source", -1);
                 FlutterRouter.openPage("flutter://page/search", bundle);
-                LoggerHolder.log(logTag, "discovery:" + info + "}", null);
+                LoggerHolder.info(logTag, "discovery:" + info + "}", null);
                 AppUtils.reportPageEvent(this, "0102005", AllTabsActivity.class, simpleName, null);
                 break;
             case R.id.iv_back:
@@ -281,7 +281,7 @@ public class AllTabsActivity extends BaseActivity implements View.OnClickListene
         GetCustomChannelIdsReq req = new GetCustomChannelIdsReq();
         req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
         req.channelIds = channelIds;
-        ProtoSourceHelper.getInstance().sendRequest(req, callback);
+        ProtoSourceHelper.getInstance().send(req, callback);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class PribeZoService extends Service {
             String title = AppUtils2.getString2(R.string.c8n);
             String content = AppUtils2.getString2(R.string.c8m);
             NotificationHelper notificationHelper = null;
-            NotificationCompat.Builder builder = notificationHelper.instance.createBuilder(AppUtils2.getString2(R.string.je));
+            NotificationCompat.Builder builder = NotificationHelper.InstanceHolder.instance.createBuilder(AppUtils2.getString2(R.string.je));
             Intent intent = AppUtils.getLaunchIntent(getPackageManager(), AppState.getContext().getPackageName());
             // PendingIntent.FLAG_IMMUTABLE from API 23 on
             int pendingFlags = Build.VERSION.SDK_INT >= 23 ? 67108864 : 0;

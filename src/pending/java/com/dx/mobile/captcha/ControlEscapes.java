@@ -14,7 +14,7 @@ public class ControlEscapes {
     public static final Map<CharSequence, CharSequence> CONTROL_ESCAPES;
 
     static {
-        HashMap<CharSequence, CharSequence> CONTROL_ESCAPES_MAP = CommonUtils.newHashMapTwo("\b", "\\b", "\n", "\\n");
+        HashMap<CharSequence, CharSequence> CONTROL_ESCAPES_MAP = new HashMap<>(CommonUtils.newHashMapTwo("\b", "\\b", "\n", "\\n"));
         CONTROL_ESCAPES_MAP.put("\t", "\\t");
         CONTROL_ESCAPES_MAP.put("\f", "\\f");
         CONTROL_ESCAPES_MAP.put("\r", "\\r");

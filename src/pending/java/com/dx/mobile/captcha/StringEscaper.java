@@ -11,7 +11,7 @@ public class StringEscaper {
     static {
         // Quote, backslash and slash get backslash escapes, so the result can sit inside the
         // double quotes that JsCallBuilder adds.
-        HashMap<CharSequence, CharSequence> JS_ESCAPE_MAP = CommonUtils.newHashMapTwo("'", "\\'", "\"", "\\\"");
+        HashMap<CharSequence, CharSequence> JS_ESCAPE_MAP = new HashMap<>(CommonUtils.newHashMapTwo("'", "\\'", "\"", "\\\""));
         JS_ESCAPE_MAP.put("\\", "\\\\");
         JS_ESCAPE_MAP.put("/", "\\/");
         // Control characters are covered by ControlEscapes.

@@ -38,7 +38,7 @@ import app.AppUtils;
 import app.log3.LogWrapper;
 import app.audio.MicDeviceComparator;
 import app.audio.ModelAudioProfiles;
-import sdk.media.core.config.volume.VolumeConfig;
+import sdk.core.media.config.agc.AgcSettings;
 import media.control.ListenerAdapter;
 import media.control.MediaEngine;
 
@@ -1023,7 +1023,7 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
         // Maps a volume level to a stream index. For example, with max 15 and levelCount 10, level
         // 4 gives 5*15/10 = 7. Level 0 mutes playback and sets the stream to 0. A result above max
         // is clamped.
-        int vol = (level + 1) * maxVol / VolumeConfig.get().levelCount;
+        int vol = (level + 1) * maxVol / AgcSettings.getInstance().maxVolumeLevel;
 
         if (vol > maxVol) {
             audioManager.setStreamVolume(volumeStream, maxVol, 0);
@@ -1600,8 +1600,8 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
             if (host != null) {
                 ListenerAdapter adapter = (ListenerAdapter) host;
                 LogWrapper.debug("yy-media", "setPlayStreamMuted:" + mute);
-                if (adapter.mediaClient.isReady()) {
-                    adapter.mediaClient.core.yymedia.yymedia_setPlayStreamMuted(mute);
+                if (adapter.mediaClient.isSdkCreated()) {
+                    adapter.mediaClient.sdkHelper.jniProxy.yymedia_setPlayStreamMuted(mute);
                 }
             }
         }
@@ -2030,7 +2030,7 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
                 LogWrapper.verbose("ModelAudioProfiles", "Server forces to use mode_normal");
                 useModeInCall = false;
             } else if (ModelAudioProfiles.modeInCallModels.contains(Build.MODEL)) {
-                LogWrapper.notice("ModelAudioProfiles", "Local hard code use MODE_IN_CALL in calling");
+                LogWrapper.info("ModelAudioProfiles", "Local hard code use MODE_IN_CALL in calling");
             } else {
                 useModeInCall = false;
             }
@@ -2278,4 +2278,13 @@ public class AudioDeviceManager implements AudioManager.OnAudioFocusChangeListen
         released = true;
         stopRouteThread();
     }
+
+    /** Room state the media engine hands down (MediaEngine.setIsGroupCall/setOnMicStatus/setGameTag). */
+    public boolean isGroupCall = true;
+    public boolean isOnMic = false;
+    public boolean isGameTag = false;
+    /** Set while the route must not change; the engine clears it on release. */
+    public boolean routeLocked = false;
+    /** The route the volume keys act on: 0 and 1 are the voice-call routes, where volume 0 mutes the player. */
+    public int routeMode = 0;
 }

@@ -502,7 +502,7 @@ public class YYMediaJniProxy
         boolean streamTypeChanged = audioDeviceManager.playDevice != 4;
         if (streamTypeChanged) {
             final int oldMicType = audioDeviceManager.recordSource;
-            audioDeviceManager.setRecordSource2(ModelAudioProfiles.resolveMicSourceOld(audioDeviceManager.playDevice));
+            audioDeviceManager.setRecordSource2(ModelAudioProfiles.resolveMicSource(audioDeviceManager.playDevice));
             if (audioDeviceManager.recordSource != oldMicType) {
                 LogWrapper.warn("AudioDeviceManager", "Warning! servier configs a different micType: " + audioDeviceManager.recordSource + ", the old value is: " + oldMicType);
                 streamTypeChanged = true;
@@ -512,7 +512,7 @@ public class YYMediaJniProxy
 
             final int oldRecordChannels =  audioDeviceManager.getRecordChannelCount();
             final int oldRecordChannelSetting = audioDeviceManager.recordFormatHint;
-            audioDeviceManager.setRecordChannels(ModelAudioProfiles.resolveMicBitsOld(audioDeviceManager.playDevice));
+            audioDeviceManager.setRecordChannels(ModelAudioProfiles.resolveMicBits(audioDeviceManager.playDevice));
             if (oldRecordChannels != audioDeviceManager.getRecordChannelCount()) {
                 streamTypeChanged = true;
                 LogWrapper.warn("AudioDeviceManager", "Warning! server configs a different channel setting, origin:" + oldRecordChannels + ", and server requires:" + audioDeviceManager.getRecordChannelCount());

@@ -3186,7 +3186,7 @@ public class YYVideo extends RenderUserBase {
                                 CommonUtils.newBuilderWithInts("onVideoStatusChange: ",
                                 status, " param: ", info, " sid: ")
                                 .append(sid).toString());
-                        callback.getOwner().notifyVideoStatus(status, info, 0, sid);
+                        callback.onStatusWithParams(status, info, (int) sid);
                     }
                     return;
                 }

@@ -617,4 +617,43 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
                     }
                 });
     }
+
+    /** Set once the float-window permission prompt has been shown on this screen. */
+    private boolean floatWindowPermissionAsked;
+
+    /**
+     * True when leaving should first ask for the overlay permission the room's float window needs:
+     * the float window is on in settings, the app may not draw over other apps, and this screen has
+     * not asked yet.
+     */
+    public boolean shouldShowFloatWindowPermission() {
+        return !floatWindowPermissionAsked
+                && app.helper.FloatWindowManager.getInstance(this).floatWindowEnabled
+                && !app.emotion.util.ChatUtil.checkFloatPermission(this);
+    }
+
+    /**
+     * The float-window permission prompt (the texts of FloatApplyPermissionPopup): confirm opens the
+     * vendor's permission page, and the screen also closes when finishOnConfirm; cancel closes it.
+     */
+    public void showFloatWindowPermission(boolean finishOnConfirm) {
+        floatWindowPermissionAsked = true;
+        CommonDialogV3.Builder builder = new CommonDialogV3.Builder();
+        builder.title = getString(R.string.b8u);
+        builder.message = getString(R.string.b8t);
+        builder.positiveText = getString(R.string.b8s);
+        builder.negativeText = getString(R.string.bnm);
+        builder.onPositive = () -> {
+            ((com.yy.huanju.compat.CommonCompat) app.compat.guide.BatteryWhitelistHelper.getInstance()).onCompatHandled(this);
+            if (finishOnConfirm) {
+                finish();
+            }
+            return Unit.INSTANCE;
+        };
+        builder.onNegative = () -> {
+            finish();
+            return Unit.INSTANCE;
+        };
+        showAlert(builder);
+    }
 }

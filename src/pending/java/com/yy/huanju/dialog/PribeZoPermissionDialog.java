@@ -103,10 +103,10 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
     private final void changeNegativeUIStatus() {
         ImageHelloTextsBinding binding = this.mBinding;
         if (binding != null) {
-            binding.f.setBackgroundResource(R.drawable.yr);
+            binding.secondText.setBackgroundResource(R.drawable.yr);
             ImageHelloTextsBinding colorBinding = this.mBinding;
             if (colorBinding != null) {
-                colorBinding.f.setTextColor(AppUtils2.getColor2(R.color.dh));
+                colorBinding.secondText.setTextColor(AppUtils2.getColor2(R.color.dh));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
@@ -120,10 +120,10 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
     private final void changePositiveUIStatus() {
         ImageHelloTextsBinding binding = this.mBinding;
         if (binding != null) {
-            binding.g.setBackgroundResource(R.drawable.yr);
+            binding.thirdText.setBackgroundResource(R.drawable.yr);
             ImageHelloTextsBinding colorBinding = this.mBinding;
             if (colorBinding != null) {
-                colorBinding.g.setTextColor(AppUtils2.getColor2(R.color.dh));
+                colorBinding.thirdText.setTextColor(AppUtils2.getColor2(R.color.dh));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
@@ -181,7 +181,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
     private final void initEvent() {
         ImageHelloTextsBinding positiveBinding = this.mBinding;
         if (positiveBinding != null) {
-            positiveBinding.g.setOnClickListener(new View.OnClickListener() {
+            positiveBinding.thirdText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     PribeZoPermissionDialog.handlePositiveClick(PribeZoPermissionDialog.this, view);
@@ -189,7 +189,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
             });
             ImageHelloTextsBinding negativeBinding = this.mBinding;
             if (negativeBinding != null) {
-                negativeBinding.f.setOnClickListener(new View.OnClickListener() {
+                negativeBinding.secondText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         PribeZoPermissionDialog.handleNegativeClick(PribeZoPermissionDialog.this, view);
@@ -197,7 +197,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
                 });
                 ImageHelloTextsBinding closeBinding = this.mBinding;
                 if (closeBinding != null) {
-                    closeBinding.c.setOnClickListener(new View.OnClickListener() {
+                    closeBinding.imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             PribeZoPermissionDialog.handleCloseClick(PribeZoPermissionDialog.this, view);
@@ -205,7 +205,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
                     });
                     ImageHelloTextsBinding topBinding = this.mBinding;
                     if (topBinding != null) {
-                        topBinding.d.setOnClickListener(new View.OnClickListener() {
+                        topBinding.avatarImage.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
                                 PribeZoPermissionDialog.handleTopClick(PribeZoPermissionDialog.this, view);
@@ -281,7 +281,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
         CharSequence positiveText = positiveArguments != null ? positiveArguments.getCharSequence(KEY_POSITIVE_TEXT) : null;
         ImageHelloTextsBinding binding = this.mBinding;
         if (binding != null) {
-            binding.g.setText(positiveText);
+            binding.thirdText.setText(positiveText);
             Bundle negativeArguments = getArguments();
             if (negativeArguments != null) {
                 negativeText = negativeArguments.getCharSequence(KEY_NEGATIVE_TEXT);
@@ -297,7 +297,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
                 ImageHelloTextsBinding hiddenBinding = this.mBinding;
                 if (hiddenBinding != null) {
                     // 8 is View.GONE, so the hidden button also stops taking up layout space.
-                    hiddenBinding.f.setVisibility(8);
+                    hiddenBinding.secondText.setVisibility(8);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -307,10 +307,10 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
                 if (shownBinding != null) {
                     // 0 is View.VISIBLE. Setting it explicitly undoes any visibility the layout
                     // starts with.
-                    shownBinding.f.setVisibility(0);
+                    shownBinding.secondText.setVisibility(0);
                     ImageHelloTextsBinding textBinding = this.mBinding;
                     if (textBinding != null) {
-                        textBinding.f.setText(negativeText);
+                        textBinding.secondText.setText(negativeText);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -331,7 +331,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
             if (!isTipsEmpty) {
                 ImageHelloTextsBinding tipsBinding = this.mBinding;
                 if (tipsBinding != null) {
-                    tipsBinding.e.setText(settingTips);
+                    tipsBinding.firstText.setText(settingTips);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -416,7 +416,7 @@ public class PribeZoPermissionDialog extends SafeDialogFragment {
                                 ImageHelloTextsBinding inflate = new ImageHelloTextsBinding(layout, ivClose, ivTop, layout, tvMessage, tvNegative, tvPositive, tvTitle);
                                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                                 this.mBinding = inflate;
-                                return inflate.b;
+                                return inflate.root;
                             }
                         }
                     }

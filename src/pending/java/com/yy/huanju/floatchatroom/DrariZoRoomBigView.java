@@ -294,14 +294,14 @@ public class DrariZoRoomBigView extends LinearLayout {
 
     public final void closeMenuIfNeeded() {
         try {
-            if (this.touchHelper.smallWindow != null) {
+            if (this.touchHelper.smallView != null) {
                 this.touchHelper.removeSmallWindow();
             }
             // The small window is removed first, so this check normally passes and the big window
             // is swapped for a new small one.
-            if (this.touchHelper.bigWindow != null && this.touchHelper.smallWindow == null) {
+            if (this.touchHelper.bigView != null && this.touchHelper.smallView == null) {
                 this.touchHelper.removeBigWindow();
-                this.touchHelper.createSmallWindow();
+                this.touchHelper.showSmallWindow();
             }
         } catch (Exception e) {
             Logger.exception("DrariZoRoomBigView", "onTouchEvent exception", e);

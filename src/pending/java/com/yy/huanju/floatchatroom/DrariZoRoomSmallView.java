@@ -79,7 +79,7 @@ public class DrariZoRoomSmallView extends LinearLayout {
             // A release close to the press point counts as a tap.
             if (((int) Math.sqrt(Math.pow((double) (this.downRawX - this.rawX), 2.0d) + Math.pow((double) (this.downRawY - this.rawY), 2.0d))) <= this.clickSlop) {
                 try {
-                    this.touchHelper.createBigWindow();
+                    this.touchHelper.showBigWindow();
                     this.touchHelper.removeSmallWindow();
                 } catch (Exception e) {
                     Logger.exception("DrariZoRoomSmallView", "onTouchEvent exception", e);

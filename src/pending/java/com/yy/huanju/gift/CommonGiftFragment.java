@@ -111,7 +111,7 @@ public class CommonGiftFragment extends BaseFragment implements AdapterView.OnIt
             public void run() {
                 // Checked because the view may be gone by the time the delayed task runs.
                 if (mRefreshView != null) {
-                    mRefreshView.refreshComplete();
+                    mRefreshView.finishRefresh();
                 }
             }
         }, 200);

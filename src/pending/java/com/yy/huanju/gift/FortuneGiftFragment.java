@@ -20,7 +20,7 @@ import app.logging.Logger;
 import app.font.res.TypefaceHolder;
 import app.core.MainThreadHandler;
 import app.livestats.StatisManager;
-import com.yy.huanju.chat.randomcall.RandomCallModel;
+import com.yy.huanju.chat.randomcall.RandomCallModel$MatchState;
 import com.yy.huanju.commonView.BaseFragment;
 import com.yy.huanju.image.HelloGiftImageView;
 import com.yy.huanju.image.SquareNetworkImageView;
@@ -90,7 +90,7 @@ public class FortuneGiftFragment extends BaseFragment implements AdapterView.OnI
   private void postDelayRefreshComplete() {
     MainThreadHandler.handler.postDelayed(() -> {
       if (mRefreshView != null)  {
-        mRefreshView.setRefreshComplete();
+        mRefreshView.finishRefresh();
       }
     }, 200L);
   }
@@ -112,7 +112,7 @@ public class FortuneGiftFragment extends BaseFragment implements AdapterView.OnI
     mRefreshView = (RecyclerRefreshLayout)root.findViewById(R.id.refresh_view);
     mRefreshView.setLoadMoreModel(RecyclerRefreshLayout.LoadModel.NONE);
     mRefreshView.setRefreshHeadView(LayoutInflater.from(getContext()).inflate(R.layout.a6f, mRefreshView, false));
-    mRefreshView.setRefreshListener(new RecyclerRefreshLayout.RefreshListener() {
+    mRefreshView.setOnRefreshListener(new RecyclerRefreshLayout.OnRefreshListener() {
       @Override
       public void onRefresh() {
         // A pull-to-refresh passes true, while the initial load in onCreateView passes false.
@@ -165,7 +165,7 @@ public class FortuneGiftFragment extends BaseFragment implements AdapterView.OnI
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // A click is ignored when the fragment's tag equals the name of the NORMAL match state.
-    if (RandomCallModel.MatchState.NORMAL.name().equals(getTag())) {
+    if (RandomCallModel$MatchState.NORMAL.name().equals(getTag())) {
       return;
     }
     if (isDetached() || getActivity() == null) {

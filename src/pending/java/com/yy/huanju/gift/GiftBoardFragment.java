@@ -252,7 +252,7 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
             for (int i = 0; i < onMicSeatsUids.size(); i++) {
                 uids[i] = onMicSeatsUids.get(i).intValue();
             }
-            ProtoHelper.fetchUserInfos(uids, null);
+            ProtoHelper.fetchContactInfosByUids(uids, null);
         }
     }
 

@@ -134,7 +134,7 @@ public final class SubDyBgViewComponent extends ChatRoomFragmentComponent implem
     @Override public void hideBg() {
         if (binding != null
                 && binding.rootView != null) {
-            binding.rootView.playerView.controller.player.stop();
+            binding.rootView.player.host.player.stop();
         }
 
         AppUtils2.setVisibilitySafe(binding != null ? binding.rootView : null, View.GONE);

@@ -22,10 +22,13 @@ class MainPopupManager private constructor() {
         @JvmField val pendingPopups = LinkedList<MainPopup>()
         @JvmField var queueStopped = false
 
-        @JvmField var pendingQueue : PopupCallback = PopupTaskQueue {
+        /** The queue's pending-task callback: posts the next popup; a reset builds its new queue with it too. */
+        @JvmField val createPendingPopup: (Map<Int, Any>) -> Unit = {
             Logger.e("MainPopupManager", "createPendingTask -> ")
             instance.postPendingTask()
         }
+
+        @JvmField var pendingQueue : PopupCallback = PopupTaskQueue(createPendingPopup)
 
         fun addPopup(mainPopup: MainPopup) = instance.addPopup(mainPopup)
         fun addPopupWithJudge(mainPopup: MainPopup, judge: () -> Boolean) = instance.addPopupWithJudge(mainPopup, judge)

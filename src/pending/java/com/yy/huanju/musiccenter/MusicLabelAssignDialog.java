@@ -162,7 +162,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
         mMusicId = args.getLong(KEY_MUSIC_ID, 0);
         String musicName = args.getString(KEY_MUSIC_NAME);
         if (!TextUtils.isEmpty(musicName)) {
-            binding.hintText.setText(AppUtils2.getFormattedString(R.string.bk0, musicName));
+            binding.descriptionText.setText(AppUtils2.getFormattedString(R.string.bk0, musicName));
         }
         binding.recyclerView.setHasFixedSize(true);
         RecyclerView.ItemAnimator itemAnimator = binding.recyclerView.getItemAnimator();
@@ -585,7 +585,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
                             // blocking it on missing data.
                             if (index >= musicCounts.size()) {
                                 Logger.log(TAG, "fail getLabelCount:" + id);
-                                userPref.labelCountVersion.set(0);
+                                userPref.lastFetchMusicLabelTime.set(0);
                                 musicCount = -2;
                             } else {
                                 musicCount = musicCounts.get(index).intValue();

@@ -368,7 +368,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
                 }
                 if (arrayList.size() >= MAX_LABEL_COUNT) {
                     HelloToast.showToast(R.string.bk3, 0);
-                    ProtoHelper.showLoginPrompt(true, true, false, null, 2);
+                    ProtoHelper.reportLabelEvent(true, true, false, null, 2);
                 } else {
                     MusicReporter.MUSIC_LABEL_ADD_CLICK.new Report(
                             Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), null, null,
@@ -488,7 +488,7 @@ public class MusicLabelManageDialog extends CommonDialogFragment<RecyclerTextBin
         if (isRemoved()) {
             return;
         }
-        ProtoHelper.showLoginPrompt(getActivity(), i);
+        ProtoHelper.showLabelErrorToast(getActivity(), i);
     }
 
     private boolean isRemoved() {

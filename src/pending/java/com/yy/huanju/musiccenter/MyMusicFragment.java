@@ -51,7 +51,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import app.hello.client.AppUtils;
+import app.AppUtils;
 import app.login.dispatch.ProtoHelper;
 import app.contact.db.MyMusicListDbHelper;
 import app.music.info.MusicInfoEntity;
@@ -520,7 +520,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
                 }
                 // The position saved for the chat room list is restored; it is 0 when nothing was
                 // saved.
-                int currentPos = AppUtils.getPrefs(mContext, "chatroom_info", Context.MODE_PRIVATE).getInt(
+                int currentPos = AppUtils.getSharedPreferences(mContext, "chatroom_info", Context.MODE_PRIVATE).getInt(
                         "key_chatroom_music_position_recover", 0);
                 mMyMusicListView.setSelection(currentPos);
             }
@@ -975,7 +975,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         @Override
         public View newView(Context context, Cursor cursor, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.a0m, parent, false);
-            view.setTag(ProtoHelper.createItemTag(view, 3));
+            view.setTag(ProtoHelper.createHolder(view, 3));
             return view;
         }
 
@@ -984,7 +984,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
             final MusicInfoEntity musicEntity = MyMusicListDbHelper.musicFromCursor(cursor);
             // Position-based stat data for this row, taken from the cursor position at bind time.
             final MusicStatBean musicStat = new MusicStatBean(3, cursor.getPosition(), 0, 0, 8);
-            ProtoHelper.bindMusicItem(context, view, musicStat, musicEntity, mPlayingMusicId, new View.OnClickListener() {
+            ProtoHelper.bindItemView(context, view, musicStat, musicEntity, mPlayingMusicId, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {

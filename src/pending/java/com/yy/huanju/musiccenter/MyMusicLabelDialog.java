@@ -42,7 +42,7 @@ import app.core.DensityUtils;
 import app.base.core.musiclabel.MusicLabelData;
 import app.base.core.musiclabel.repository.MusicLabelRepository;
 import app.base.core.room.component.MusicLabelFilterHandler;
-import app.base.core.stat.music.ViewModelHelper;
+import app.login.dispatch.ProtoHelper;
 import app.core.ToastUtil;
 import app.base.core.widget.label.BaseLabelViewHolder;
 
@@ -326,7 +326,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
                 // A full list shows a toast and reports the limit instead of opening input.
                 if (labels.size() >= MAX_LABEL_COUNT) {
                     ToastUtil.showToast(R.string.bhn, 0);
-                    ViewModelHelper.reportLimitReached(true, true, false, null, 2);
+                    ProtoHelper.reportLabelEvent(true, true, false, null, 2);
                 } else {
                     // Guards against stacking a second input dialog from a repeated tap. Its
                     // result comes back via onActivityResult with REQUEST_CODE_ENTER_TEXT.
@@ -335,7 +335,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
                                 REQUEST_CODE_ENTER_TEXT, labels, null, 0, -1);
                     }
                 }
-                ViewModelHelper.reportClick("0103098");
+                ProtoHelper.reportClick("0103098");
             }
         }
 
@@ -470,7 +470,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
                 // passed on.
                 dismissAllowingStateLoss();
                 MyMusicLabelEditorDialog.showMusicLabelEditorDialog(getActivity(), mMusicId, args);
-                ViewModelHelper.reportClick("0103099");
+                ProtoHelper.reportClick("0103099");
                 break;
 
             // Clicks on the root view and anything else unhandled close the dialog.
@@ -669,7 +669,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
             }
         }
         dismissAllowingStateLoss();
-        ViewModelHelper.reportSetLabelResult(true, labelIds);
+        ProtoHelper.reportSetLabelResult(true, labelIds);
 
     }
 
@@ -685,7 +685,7 @@ public class MyMusicLabelDialog extends MyDialogFragment
             dismissAllowingStateLoss();
         }
 
-        ViewModelHelper.reportSetLabelResult(false, mLabelAdapter.getSelectedLabels());
+        ProtoHelper.reportSetLabelResult(false, mLabelAdapter.getSelectedLabels());
 
     }
 

@@ -47,7 +47,7 @@ import app.core.shared.label.MusicLabelCache;
 import app.core.shared.music.RemoveLabelCancelListener;
 import app.core.shared.music.RemoveLabelConfirmListener;
 import app.core.shared.music.holder.LabelViewHolder;
-import app.core.shared.report.music.ViewModelHelper;
+import app.login.dispatch.ProtoHelper;
 import app.room.session.RoomSessionManager;
 import app.core.ToastUtil;
 
@@ -293,7 +293,7 @@ public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.O
         if (isRemoved()) {
             return;
         }
-        ViewModelHelper.showRemoveLabelError(getActivity(), resCode);
+        ProtoHelper.showLabelErrorToast(getActivity(), resCode);
     }
 
     @Override
@@ -513,7 +513,7 @@ public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.O
                     MusicLabelInputDialog.show(MyMusicLabelEditorDialog.this, MyMusicLabelEditorDialog.REQUEST_CODE_EDIT_TEXT, labels, label, labelId.intValue(), position);
                 }
                 // 编辑音乐标签
-                ViewModelHelper.reportLabelClick(true, label);
+                ProtoHelper.reportLabelClick(true, label);
             } else if (activity instanceof BaseActivity) {
                 final long currentTime = SystemClock.elapsedRealtime();
                 if (0 != mLastRemoveOpTimeStamp) {
@@ -534,7 +534,7 @@ public class MyMusicLabelEditorDialog extends MyDialogFragment implements View.O
                         new RemoveLabelCancelListener(label)
                 );
                 // 删除音乐标签
-                ViewModelHelper.reportLabelClick(false, label);
+                ProtoHelper.reportLabelClick(false, label);
             }
         }
 

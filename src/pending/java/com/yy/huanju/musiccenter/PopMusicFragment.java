@@ -79,7 +79,7 @@ public class PopMusicFragment extends BaseFragment {
 
             @Override
             public void onLoadFailed(int errorCode) {
-                ProtoHelper.handleRequestError(mContext, errorCode);
+                ProtoHelper.showLabelErrorToast(mContext, errorCode);
                 // The refresh indicator is stopped on failure too, otherwise the pull header would
                 // stay visible after an error.
                 mPopMusicListView.onRefreshComplete();
@@ -138,22 +138,22 @@ public class PopMusicFragment extends BaseFragment {
 
             @Override
             public void onFail(long id) {
-                ProtoHelper.resetDownloadItem(mPopMusicListView.getRefreshableView(), id);
+                ProtoHelper.updateDownloadPaused(mPopMusicListView.getRefreshableView(), id);
             }
 
             @Override
             public void onPause(long id) {
-                ProtoHelper.resetDownloadItem(mPopMusicListView.getRefreshableView(), id);
+                ProtoHelper.updateDownloadPaused(mPopMusicListView.getRefreshableView(), id);
             }
 
             @Override
             public void onComplete(long id) {
-                ProtoHelper.markDownloaded(mPopMusicListView.getRefreshableView(), id);
+                ProtoHelper.updateDownloadComplete(mPopMusicListView.getRefreshableView(), id);
             }
 
             @Override
             public void onStart(long id) {
-                ProtoHelper.markDownloading(mPopMusicListView.getRefreshableView(), id);
+                ProtoHelper.refreshDownloadItem(mPopMusicListView.getRefreshableView(), id);
             }
 
             @Override

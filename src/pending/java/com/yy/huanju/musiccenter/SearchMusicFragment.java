@@ -121,10 +121,10 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
             }
         };
         this.mSearchMusicManager = new MusicSearchPresenter(context);
-        this.mSearchMusicManager.listener = new MusicSearchPresenter.Listener() {
+        this.mSearchMusicManager.listener = new ResultListener(this) {
             public void onError(int code) {
                 SearchMusicFragment.this.hideProgress();
-                ProtoHelper.showSearchError(AppState.getContext(), code);
+                ProtoHelper.showLabelErrorToast(AppState.getContext(), code);
                 ((SearchListBinding2) SearchMusicFragment.this.binding).musicListView.onRefreshComplete();
             }
         };
@@ -140,19 +140,19 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
             @Override
             public void onStart(long taskId) {
                 ListView listView = (ListView) ((SearchListBinding2) SearchMusicFragment.this.binding).musicListView.getRefreshableView();
-                ProtoHelper.refreshItemStatus(listView, taskId);
+                ProtoHelper.refreshDownloadItem(listView, taskId);
             }
 
             @Override
             public void onPause(long taskId) {
                 ListView listView = (ListView) ((SearchListBinding2) SearchMusicFragment.this.binding).musicListView.getRefreshableView();
-                ProtoHelper.updatePausedItem(listView, taskId);
+                ProtoHelper.updateDownloadPaused(listView, taskId);
             }
 
             @Override
             public void onComplete(long taskId) {
                 ListView listView = (ListView) ((SearchListBinding2) SearchMusicFragment.this.binding).musicListView.getRefreshableView();
-                ProtoHelper.updateCompletedItem(listView, taskId);
+                ProtoHelper.updateDownloadComplete(listView, taskId);
             }
 
             @Override
@@ -168,7 +168,7 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
             @Override
             public void onSpeedChanged(long taskId, int speed, int totalSpeed) {
                 ListView listView = (ListView) ((SearchListBinding2) SearchMusicFragment.this.binding).musicListView.getRefreshableView();
-                ProtoHelper.refreshItemStatus(listView, taskId);
+                ProtoHelper.refreshDownloadItem(listView, taskId);
             }
         };
     }
@@ -609,5 +609,28 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
         }
         String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The search presenter's listener (MusicSearchPresenter and the search callbacks cast to it):
+     * this$0 is the screen the results go to; every failure (a server code, -1/-2 a timeout with or
+     * without network, -3 no answer) ends in onError.
+     */
+    public abstract static class ResultListener implements MusicSearchPresenter.Listener2 {
+        public final SearchMusicFragment this$0;
+
+        public ResultListener(SearchMusicFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        public void onStateChanged(int code) {
+            onError(code);
+        }
+
+        public void onSearchFailed(int code) {
+            onError(code);
+        }
+
+        public abstract void onError(int code);
     }
 }

@@ -109,7 +109,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
         ((SearchListBinding3) this.binding).searchInput.addTextChangedListener(this.mTextWatcher);
         ((SearchListBinding3) this.binding).avatarImage.setOnClickListener(this);
         AppUtils2.setVisibilitySafe(((SearchListBinding3) this.binding).includedView.group, 0);
-        ((SearchListBinding3) this.binding).includedView.titleView.setOnClickListener(new CopyUrlListener(this));
+        ((SearchListBinding3) this.binding).includedView.textView.setOnClickListener(new CopyUrlListener(this));
         ((SearchListBinding3) this.binding).contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -196,19 +196,19 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
     private void showEmptyView(boolean isEmpty) {
         // The empty view and the footer are mutually exclusive. Value 0 is VISIBLE and 8 is GONE.
         if (isEmpty) {
-            ((SearchListBinding3) this.binding).includedView.root.setVisibility(0);
+            ((SearchListBinding3) this.binding).includedView.rootView.setVisibility(0);
             ((SearchListBinding3) this.binding).footerLayout.setVisibility(8);
             // The empty-state subtitle differs depending on whether the emptiness comes from a
             // search or from having no songs at all.
             if (((SearchListBinding3) this.binding).searchInput.getVisibility() == 0) {
-                ((SearchListBinding3) this.binding).includedView.subtitleView.setText(AppUtils2.getString2(R.string.axn));
+                ((SearchListBinding3) this.binding).includedView.tvNoRealName.setText(AppUtils2.getString2(R.string.axn));
                 return;
             } else {
-                ((SearchListBinding3) this.binding).includedView.subtitleView.setText(AppUtils2.getString2(R.string.axb));
+                ((SearchListBinding3) this.binding).includedView.tvNoRealName.setText(AppUtils2.getString2(R.string.axb));
                 return;
             }
         }
-        ((SearchListBinding3) this.binding).includedView.root.setVisibility(8);
+        ((SearchListBinding3) this.binding).includedView.rootView.setVisibility(8);
         ((SearchListBinding3) this.binding).footerLayout.setVisibility(0);
     }
 
@@ -378,9 +378,9 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
         // back to this fragment, before releasing the adapter.
         if (this.mAdapter != null) {
             this.mAdapter.items.clear();
-            this.mAdapter.activity = null;
+            this.mAdapter.context = null;
             this.mAdapter.defaultCover = null;
-            this.mAdapter.onSelectChangedListener = null;
+            this.mAdapter.listener = null;
             this.mAdapter = null;
         }
         // The cache may be the same list that was just cleared through the adapter, and clearing
@@ -560,8 +560,16 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
 
     public void queryMusicItem() {
         Context context = getContext();
-        // The callback is empty.
+        // Every loaded track starts unselected.
         MusicUtils.QueryCallback callback = new MusicUtils.QueryCallback() {
+            @Override
+            public void onMusicLoaded(List<MusicInfo> musicList) {
+                List<MusicListItem> items = new ArrayList<>(musicList.size());
+                for (MusicInfo info : musicList) {
+                    items.add(new MusicListItem(info, false));
+                }
+                changeData(items);
+            }
         };
         MediaPlaybackInterface service = MusicUtils.service;
         new MusicUtils.QueryMusicTask(context, null, callback, null).execute(new Void[0]);

@@ -12,8 +12,8 @@ import sg.bigo.apm.plugins.storageusage.StorageUsagePlugin
 import app.apm.core.AppMonitor
 import app.dispatch.BaseMonitorListener
 import app.apm.plugin.ApmPlugin
-import vendor.core.apm.plugins.boot.BootPagePath
-import vendor.core.apm.plugins.boot.BootPlugin
+import app.boot.plugin.ActivityTarget as BootPagePath
+import app.boot.plugin.AppBootPlugin as BootPlugin
 import app.leak.watch.MemoryLeakPlugin
 import app.memoryinfo.plugin.MemoryInfoPlugin
 import app.uiblock.UiBlockMonitor
@@ -36,8 +36,8 @@ class FullMonitorConfig(
         builder.addPlugin(BootPlugin {
             // Boot timing is measured from the recorded app start time rather than from when this
             // plugin is added.
-            bootDelay = AppPerformanceReporter.appStartTime
-            plugins = listOf(
+            it.bootDelay = AppPerformanceReporter.appStartTime
+            it.plugins = listOf(
                 BootPagePath(MainActivity::class.java, 1, MainFragment::class.java),
                 BootPagePath(MainActivity::class.java, 2),
                 BootPagePath(DeepLinkWeihuiActivity::class.java, 2),
@@ -47,8 +47,8 @@ class FullMonitorConfig(
         builder.addPlugin(UiBlockMonitor {
             // The UI block monitor is registered but disabled, so its 3000 ms threshold has no
             // effect until enabled is set to true.
-            enabled = false
-            thresholdMs = 3000
+            it.enabled = false
+            it.thresholdMs = 3000
         })
         builder.addPlugin(MemoryLeakPlugin())
         // Memory info is collected only after privacy consent; the other plugins are added either
@@ -56,10 +56,10 @@ class FullMonitorConfig(
         if (isHasAgreePrivacyClause) {
             builder.addPlugin(MemoryInfoPlugin {
                 val pref = Preferences.getLaunchPref()
-                enabled = pref.apmMemoryInfoEnable.get() || mode == Mode.TEST
+                it.enabled = pref.apmMemoryInfoEnable.get() || mode == Mode.TEST
                 // Heap dumps have their own preference, but Mode.TEST turns on both collection and
                 // dumping.
-                dumpEnabled = pref.apmDumpMemoryEnable.get() || mode == Mode.TEST
+                it.hprofEnabled = pref.apmDumpMemoryEnable.get() || mode == Mode.TEST
             })
         }
         builder.addPlugin(StorageUsagePlugin(StorageUsageConfigImpl()))

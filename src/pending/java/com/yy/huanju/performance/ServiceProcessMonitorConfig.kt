@@ -34,7 +34,7 @@ class ServiceProcessMonitorConfig(
             if (isHasAgreePrivacyClause) {
                 builder.addPlugin(MemoryInfoPlugin {
                     // Mode.TEST forces the plugin on regardless of the stored launch preference.
-                    enabled = Preferences.getLaunchPref().apmMemoryInfoEnable.get() || mode == Mode.TEST
+                    it.enabled = Preferences.getLaunchPref().apmMemoryInfoEnable.get() || mode == Mode.TEST
                 })
             }
         }

@@ -5,8 +5,8 @@ import android.os.Message;
 
 import com.draravik.qrcode.ScanQRCodeActivity;
 
-import core.barcode.decode.DecodeResult;
-import app.qrcode.decode.CameraManager2;
+import com.google.zxing.Result;
+import app.qrcode.decode.CameraManager;
 import app.qrcode.decode.DecodeThread;
 
 /**
@@ -16,7 +16,7 @@ public final class CaptureActivityHandler extends Handler {
 
     public final ScanQRCodeActivity activity;
     public final DecodeThread decodeThread;
-    public final CameraManager2 cameraManager;
+    public final CameraManager cameraManager;
 
     public enum State {
         PREVIEW, SUCCESS, DONE
@@ -26,7 +26,7 @@ public final class CaptureActivityHandler extends Handler {
      * Starts the decode thread, the camera preview and the scanning animation at once, then asks
      * for the first preview frame, delivered to the decode thread with what 1.
      */
-    public CaptureActivityHandler(ScanQRCodeActivity activity, CameraManager2 cameraManager) {
+    public CaptureActivityHandler(ScanQRCodeActivity activity, CameraManager cameraManager) {
         this.activity = activity;
         decodeThread = new DecodeThread(activity);
         decodeThread.start();
@@ -62,7 +62,7 @@ public final class CaptureActivityHandler extends Handler {
                 break;
             case 3:
             {
-                DecodeResult result = (DecodeResult) message.obj;
+                Result result = (Result) message.obj;
                 // A null result skips the success handler, but decodeSuccess is still called.
                 if (result != null) {
                     activity.handleScanSuccess(result);

@@ -163,7 +163,7 @@ public class QuavoRixMyVisitorFragment extends BaseFragment implements MyVisitor
         this.mRecyclerRefreshLayout = (RecyclerRefreshLayout) view.findViewById(R.id.refresh_layout);
         this.mRecyclerRefreshLayout.setRefreshHeadView(LayoutInflater.from(getContext()).inflate(R.layout.a6f, (ViewGroup) null));
         this.mRecyclerRefreshLayout.setLoadMoreView(new GroupMemberLoadMoreView(getContext()));
-        this.mRecyclerRefreshLayout.addRefreshListener(new RecyclerRefreshLayout.OnRefreshListener() {
+        this.mRecyclerRefreshLayout.setOnRefreshListener(new RecyclerRefreshLayout.OnRefreshListener() {
             @Override
             public void onLoadMore() {
                 // With an empty cache the cursor sent is 0L. The presenter's current nobleLevel is
@@ -233,7 +233,7 @@ public class QuavoRixMyVisitorFragment extends BaseFragment implements MyVisitor
                         AppUtils.showUserInfo(QuavoRixMyVisitorFragment.this.getContext(), ralmeRixItem.sortIndex, 7, null);
                         GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
                         Context context = AppState.getContext();
-                        String pageSource = giftRouter != null ? giftRouter.getPageSource() : "";
+                        String pageSource = giftRouter != null ? giftRouter.getSourceTag() : "";
                         AppUtils.reportEvent(context, "0100023", QuavoRixMyVisitorFragment.class, pageSource, null);
                     }
                 }

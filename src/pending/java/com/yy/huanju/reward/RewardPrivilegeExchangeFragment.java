@@ -126,7 +126,7 @@ public class RewardPrivilegeExchangeFragment extends BaseFragment implements Vie
                 HelloToast.showTextToastAt(errorCodeToString(resCode), Toast.LENGTH_SHORT);
             }
         };
-        Handler handler = RewardRequests.handler;
+        Handler handler = RewardRequests.mainHandler;
         // All results go through the relay, including local failures, so they reach the listener
         // the same way as server replies.
         RewardRequests.RewardCallbackRelay relay = new RewardRequests.RewardCallbackRelay(listener);

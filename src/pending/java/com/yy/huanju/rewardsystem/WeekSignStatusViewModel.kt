@@ -35,7 +35,7 @@ class WeekSignStatusViewModel : WeekSignViewModelBase() {
             if (HelloAppConfig.INSTANCE.newSignIn) {
                 // New sign-in flow: a stored value of 0 triggers a request, and any other value
                 // queues the popup without asking the server.
-                val uid = Preferences.getDeviceIdProvider().prefs.item.get()
+                val uid = Preferences.UserPrefHolder.instance.newSignInTime.get()
                 if (uid == 0L) {
                     requestShowReward(RennoRexUtils.getMyUid())
                 } else {

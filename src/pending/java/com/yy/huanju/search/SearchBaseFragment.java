@@ -511,8 +511,8 @@ public class SearchBaseFragment extends ListExposureBaseFragment implements Sear
             if (oldCount > 0) {
                 reportRefreshExit(getCurStatPageName(), 2);
             }
-            mSearchResultAdapter.roomList.clear();
-            mSearchResultAdapter.userList.clear();
+            mSearchResultAdapter.roomResults.clear();
+            mSearchResultAdapter.userResults.clear();
             mSearchResultAdapter.itemList.clear();
             mSearchResultAdapter.typeList.clear();
             mSearchResultAdapter.exposedSet.clear();

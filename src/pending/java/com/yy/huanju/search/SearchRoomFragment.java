@@ -453,11 +453,11 @@ public class SearchRoomFragment extends SearchBaseFragment {
         for (SearchRoomInfo info : searchRooms) {
             // Skips rooms that are already listed, so repeated pages or refreshes do not add
             // duplicate rows. contains() relies on SearchRoomInfo equality.
-            if (!searchResultAdapter.roomList.contains(info)) {
-                searchResultAdapter.roomList.add(info);
+            if (!searchResultAdapter.roomResults.contains(info)) {
+                searchResultAdapter.roomResults.add(info);
             }
         }
-        searchResultAdapter.roomExtraMap.putAll(roomExtraMap);
+        searchResultAdapter.roomExtras.putAll(roomExtraMap);
         searchResultAdapter.notifyDataSetChanged();
         // Exposure tracking and the page mark are reset only for a first page that has results.
         if (isFirst && this.mSearchResultAdapter.getCount() > 0) {

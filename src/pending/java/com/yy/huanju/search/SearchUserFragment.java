@@ -84,7 +84,7 @@ public class SearchUserFragment extends SearchBaseFragment {
     @Override
     public int updateResult(boolean isRefresh, int code) {
         // Appends, so results from earlier pages stay listed.
-        mSearchResultAdapter.results.addAll(mSearchModel.userResults);
+        mSearchResultAdapter.userResults.addAll(mSearchModel.userResults);
         mSearchResultAdapter.notifyDataSetChanged();
         if (isRefresh && mSearchResultAdapter.getCount() > 0) {
             initListExposureReport(3);

@@ -52,7 +52,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.login.ProtoCodec;
 import app.versioncheck.HelloCheckVersionRes;
-import sdk.util.Daemon;
 
 import app.web.WebPageLauncher;
 
@@ -312,7 +311,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         showCheckProcess(true);
         // The check starts 500 ms later on the daemon handler; cancelling the dialog or destroying
         // the fragment removes this task.
-        Daemon.handler().postDelayed(mCheckTask, 500);
+        solrilin.AppUtils.getDaemonHandler().postDelayed(mCheckTask, 500);
     }
 
     @Override
@@ -347,7 +346,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     public void onDestroy() {
         super.onDestroy();
         // Stops a pending delayed check so it cannot run against a destroyed fragment.
-        Daemon.handler().removeCallbacks(mCheckTask);
+        solrilin.AppUtils.getDaemonHandler().removeCallbacks(mCheckTask);
     }
 
     @Override
@@ -376,7 +375,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
                 }
             }
             mCheckStatus.set(CHECK_INIT);
-            Daemon.handler().removeCallbacks(mCheckTask);
+            solrilin.AppUtils.getDaemonHandler().removeCallbacks(mCheckTask);
             Logger.debug(TAG, "setOnCancelListener");
         });
         mCheckProgressDlg.message = showText ? getText(R.string.bqc) : "";

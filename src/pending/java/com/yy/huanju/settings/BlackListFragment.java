@@ -321,7 +321,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
     @Override
     public void onHiddenChanged(boolean z) {
         super.onHiddenChanged(z);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().t(R.string.gk);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.gk);
     }
 
     @Override

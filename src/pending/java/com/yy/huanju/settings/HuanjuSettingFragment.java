@@ -62,7 +62,7 @@ import q.y.a.timing.Timestamps;
 import app.logging.Logger;
 import app.net.info.NetworkUtils2;
 import event.filter.VoiceFilterListener;
-import core.voice.app.web.WebPageUrls;
+import base.app.core.web.WebUrlConfig;
 import app.dialog2.LoadingDialog;
 import app.buddy.remark.GetUserAttribFlagRsp;
 import static solrilin.AppUtils.getOtherHandler;
@@ -456,7 +456,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
                     onLogout(2);
                     return;
                 }
-                AppState.init();
+                AppState.getContext();
                 if (!NetworkUtils2.isNetworkAvailable()) {
                     onLogout(2);
                     return;
@@ -500,7 +500,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
                 SettingStatReport.SETTING_ACTION_3.new StatParams().report();
                 return;
             case R.id.tv_personal_info_list:
-                WebPageLauncher.openWebPage(getActivity(), WebPageUrls.personalInfoListUrl, getString(R.string.br8), false, R.drawable.b7_);
+                WebPageLauncher.openWebPage(getActivity(), WebUrlConfig.PERSONAL_INFO_LIST_URL, getString(R.string.br8), false, R.drawable.b7_);
                 return;
             case R.id.tv_privacy:
                 goToNextPage(FragmentContainerActivity.FragmentEnum.PRIVACY_SETTINGS);
@@ -510,7 +510,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
                 WebPageLauncher.openWebPage(getActivity(), "https://h5-static.example/live/app/app-46682/index.html?type=110&name=013", getString(R.string.brg), false, R.drawable.b7_);
                 return;
             case R.id.tv_terms_of_agreement:
-                WebPageLauncher.openWebPage(getActivity(), WebPageUrls.termsOfAgreementUrl, getString(R.string.bs0), false, R.drawable.b7_);
+                WebPageLauncher.openWebPage(getActivity(), WebUrlConfig.TERMS_OF_AGREEMENT_URL, getString(R.string.bs0), false, R.drawable.b7_);
                 SettingStatReport.SETTING_ACTION_10.new StatParams().report();
                 return;
             case R.id.tv_voice_changer_delay_setting:
@@ -531,7 +531,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         this.settingViewModel = ViewModelProviders.of(this).get(ObservableViewModel.class);
         // Seeds the state with the stored voice config before any view exists.
         // ProgressToggleAction then receives it once initObserver runs.
-        this.settingViewModel.setLiveDataValue(
+        this.settingViewModel.emitLiveData(
                 this.settingViewModel.stateLiveData,
                 Preferences.cachePrefs.playRecordDelay.get()
         );
@@ -569,7 +569,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
     public void onResume() {
         super.onResume();
         updateVersionShow();
-        ViewPageTracker.getInstance().reportPage("T3039");
+        ViewPageTracker.getInstance().markViewPage("T3039");
     }
 
     @Override

@@ -638,7 +638,7 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
     @Override
     public void onYYCreate() {
         super.onYYCreate();
-        mSwitchPresenter.loadInitSwitch();
+        mSwitchPresenter.fetchSwitches(java.util.Arrays.asList((byte) 19, (byte) 20));
         updateNobleSwitch();
     }
 

@@ -4,9 +4,9 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.SystemClock
 import androidx.core.content.ContextCompat
-import app.client.main.SizeUtils
+import platform.base.monitor.util.AppUtils as SizeUtils
 import app.misc.updateUptime
-import app.pref.TimeSyncStore
+import app.pref.Preferences
 import com.client.app.storage.CloudReportPath
 import com.client.app.storage.DirectorySizeNode
 import com.client.app.storage.FolderSizeCalculator
@@ -44,15 +44,15 @@ class StorageUsageConfigImpl : FileScanner {
      */
     private val strategy = lazy {
         CacheConfig2(
-            delayMillis = StorageUsageCloudConfig.delayMillis,
-            intervalMillis = StorageUsageCloudConfig.intervalMillis,
-            background = StorageUsageCloudConfig.background,
+            StorageUsageCloudConfig.delayMillis,
+            StorageUsageCloudConfig.intervalMillis,
+            StorageUsageCloudConfig.background,
         )
     }
 
     override fun getConfig(): CacheConfig2 = strategy.value
 
-    override fun extra(
+    override fun scan(
         trie: FileTrie,
         appStorageStats: CostRecord,
         deviceStorageStats: TimeSlice
@@ -100,7 +100,7 @@ class StorageUsageConfigImpl : FileScanner {
             val usedDiskCostTime = SystemClock.uptimeMillis() - start
 
             result["user_used_disk_size"] = usedDiskSize.toString()
-            result["app_memory"] = formatBytes(appStorageStats.totalCost)
+            result["app_memory"] = formatBytes(appStorageStats.totalCost())
             result["internal_free_space"] = formatBytes(deviceStorageStats.endTime)
             result["ex_card_capacity"] = formatBytes(deviceStorageStats.cpuTime)
             result["ex_card_free_space"] = formatBytes(deviceStorageStats.threadTime)
@@ -110,7 +110,7 @@ class StorageUsageConfigImpl : FileScanner {
             result["app_installed_time"] = getAppInstalledTime().toString()
             // Converted from milliseconds to seconds.
             result["foreground_use_time"] =
-                (TimeSyncStore.getForegroundUseTime() / 1000).toString()
+                (Preferences.usage.foregroundTime.get() / 1000).toString()
             result["ex_st_wr_per"] = if (hasWritePerm) "1" else "0" // 是否有外部存储写权限
 
             // 文件目录树
@@ -235,13 +235,13 @@ class StorageUsageConfigImpl : FileScanner {
         // Each tree goes layerCount levels deep, with 10 passed as a per-node limit and sorting
         // on; sizes are in MB through PathSizeReader.
         val filesDir = DirectorySizeNode(key, file, layerCount, 10,
-            isSort = true)
-        filesDir.computeSize(pathSizeReader)
+            true)
+        filesDir.calculate(pathSizeReader)
 
         // The key is prefixed, so "in_files_size" is stored as "trees_in_files_size"; a repeated
         // key overwrites the earlier tree.
         val k = "trees_$key"
-        val v = filesDir.dump().toString()
+        val v = filesDir.toJson().toString()
         result[k] = v
         return filesDir.size
     }
@@ -257,7 +257,7 @@ class StorageUsageConfigImpl : FileScanner {
         ): Double {
             val it = path.size
             val mb = SizeUtils.bytesToMb(it)
-            return mb
+            return mb.toDouble()
         }
     }
 }

@@ -760,4 +760,7 @@ public final class StorageManager {
         File cacheDir = getCacheDirFile(AppState.getContext());
         return cacheDir == null ? null : cacheDir.listFiles();
     }
+    /** Cropped "center" copies of emotion frames: the folder under the emotion tree, and each emotion's folder by name and version (EmotionBitmapLoader). */
+    public static String centerRootPath;
+    public static ConcurrentHashMap<String, String> centerPathCache = new ConcurrentHashMap();
 }

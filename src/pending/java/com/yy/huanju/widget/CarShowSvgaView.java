@@ -13,7 +13,6 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.control.BigoSvgaView;
 
 import app.animation.SvgaResourceReporter;
-import app.ui.gift.SvgaLoaderOptions;
 import com.opensource.svgaplayer.SVGACallback;
 import app.config.AbstractLoadListener;
 import app.config.SvgaRequest;
@@ -102,9 +101,7 @@ public class CarShowSvgaView extends RelativeLayout {
         // makes it visible again.
         this.svgaView.setVisibility(View.VISIBLE);
 
-        SvgaLoaderOptions loadOptions = SvgaLoaderOptions.DEFAULT;
         SvgaRequest svgaRequest = this.svgaView.newRequestBuilder(url);
-        svgaRequest.loadOptions = loadOptions;
         svgaRequest.loadingCallback = new SvgaResourceReporter("3");
         // A load failure goes through the same finish path as a normal end.
         svgaRequest.listener = new AbstractLoadListener() {

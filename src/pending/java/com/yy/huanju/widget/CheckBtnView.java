@@ -45,6 +45,9 @@ public class CheckBtnView extends View {
     public int mLastWidth = -1;
     public String okStr = AppUtils2.getString2(android.R.string.ok);
     public String cancelStr = AppUtils2.getString2(android.R.string.cancel);
+    /** Title and description of the setting this switch toggles, as the page that holds it sets them. */
+    public String tipTitle;
+    public String tipDesc;
 
     public int mBgColor = DEFAULT_BG_COLOR;
     public int mBtnColor = DEFAULT_BTN_COLOR;

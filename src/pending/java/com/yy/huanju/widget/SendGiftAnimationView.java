@@ -7,6 +7,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.util.Pair;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
@@ -27,6 +28,9 @@ import app.apm.util.AppUtils2;
 import app.core.DensityUtils;
 
 import app.ui.gift.GiftAnimationEndListener;
+import app.ui.gift.GiftImageLoadTask;
+import app.image.loader.BitmapLoadSubscriber;
+import app.helper.AppHelper;
 
 /**
  * Overlay that paints each gift icon itself. Children are added but drawn only through their
@@ -36,6 +40,14 @@ public class SendGiftAnimationView extends FrameLayout implements ValueAnimator.
     public static final int ICON_SIZE = (int) AppUtils2.getDimensionPixelSize(R.dimen.bi);
     public static final float ANIMATION_OFFSET_X = DensityUtils.dpToPixels(60.0f);
     public static final float ANIMATION_OFFSET_Y = DensityUtils.dpToPixels(24.0f);
+    /** The icon size under the name the landing animations use. */
+    public static final int giftSize = ICON_SIZE;
+    /**
+     * A landing copy is scaled to its target's width, clamped between the icon size (never smaller
+     * than the flying icon) and twice the icon size.
+     */
+    public static final int minTargetWidth = ICON_SIZE;
+    public static final int maxTargetWidth = ICON_SIZE * 2;
     public ArrayList<AnimationHolder> holders;
     public OnAnimationListener listener;
 
@@ -53,6 +65,11 @@ public class SendGiftAnimationView extends FrameLayout implements ValueAnimator.
         public int y;
 
         private AnimationHolder() {
+        }
+
+        /** The constructor the gift animation listeners outside this class use; the argument is not read. */
+        public AnimationHolder(Object unused) {
+            this();
         }
 
         public float getScaleX() {
@@ -131,13 +148,13 @@ public class SendGiftAnimationView extends FrameLayout implements ValueAnimator.
     }
 
     /**
-     * Dispatches 1 to the gift queue. The listener must be a
-     * CommonGiftComponent.GiftQueueCallback, or the cast throws.
+     * Reports a finished animation (1, as a normal end) to the listener at once, when nothing could
+     * be animated, so the gift queue goes on.
      */
     public void notifyAnimationFinished() {
         OnAnimationListener animationListener = this.listener;
         if (animationListener != null) {
-            ((CommonGiftComponent.GiftQueueCallback) animationListener).this$0.mCommonGiftQueue.dispatcher.dispatch(1);
+            animationListener.onAnimationFinished(1);
         }
     }
 
@@ -196,5 +213,18 @@ public class SendGiftAnimationView extends FrameLayout implements ValueAnimator.
                 canvas.restore();
             }
         }
+    }
+
+    /**
+     * Loads the gift icon, then plays the send animation from (startX, startY) to (endX, endY) and
+     * on to the receivers: each seat view at its position (with the lucky bag offsets for type 6)
+     * and the top bar positions. A failed load still plays it, ending with a failure for the
+     * listener.
+     */
+    public void startGiftAnimation(String url, int startX, int startY, int endX, int endY, List<View> viewList,
+            List<int[]> viewPositions, List<int[]> topPositions, List<Pair<Integer, Float>> luckyBagMargins, int giftType) {
+        GiftImageLoadTask task = new GiftImageLoadTask(this, giftType, url, startX, startY, endX, endY, viewPositions,
+                topPositions, viewList, luckyBagMargins, url);
+        AppHelper.loadImage(getContext(), url, new BitmapLoadSubscriber(task, null, -1));
     }
 }

@@ -91,4 +91,16 @@ public class LocalPlayerWrapper {
                 return -1;
         }
     }
+
+    /**
+     * Makes sure the native player of the current type is set up (the short or the long video
+     * player over the helper's native proxy and draw controller); prepare2 needs it.
+     */
+    public final void ensurePlayer() {
+        if (playerType == PlayerType.SHORT_VIDEO && shortVideoPlayer == null) {
+            shortVideoPlayer = new HardwareConfigApplier(helper.jniProxy, helper.drawController);
+        } else if (playerType == PlayerType.LONG_VIDEO && longVideoPlayer == null) {
+            longVideoPlayer = new LongVideoConfig(helper.jniProxy, helper.drawController);
+        }
+    }
 }

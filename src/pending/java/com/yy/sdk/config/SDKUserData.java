@@ -311,7 +311,7 @@ public class SDKUserData implements Serializable {
                         new UploadDispatcher.UploadRequest(9).execute();
                         return;
                     }
-                    LogUploader.zipAndUpload(context, 9, String.valueOf(fromCount), lastError, 18, AppVersion2.getVersionCode(), null, null, null, 1);
+                    LogUploader.zipAndUpload(context, 9, String.valueOf(fromCount), lastError, 18, String.valueOf(AppVersion2.getVersionCode()), null, null, null, 1);
                 }
             };
             executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, task), null, null);

@@ -1551,4 +1551,40 @@ public interface IConfig extends IInterface {
             }
         }
     }
+
+    // Members below have no transaction code: they answer from what the other methods return.
+
+    /** Registered: the service holds a signed-in account uid (a visitor holds none). */
+    default boolean isUserRegistered() throws RemoteException {
+        return getMayUid() != 0;
+    }
+
+    /** New user: registered (seconds) after the cutoff AppHelper's isNewUser2 uses. */
+    default boolean isNewUser() throws RemoteException {
+        try {
+            return Long.parseLong(getRegisterTime()) > 1555257600L;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** The config service keeps no user tags. */
+    default int[] getTagIds() throws RemoteException {
+        return new int[0];
+    }
+
+    /** The config service keeps no auto-login switch; callers read the throw as not applied. */
+    default void setAutoLogin(boolean enabled) throws RemoteException {
+        throw new RemoteException("auto-login is not kept by the config service");
+    }
+
+    /** The config service keeps no user status; callers read the throw as not applied. */
+    default void setUserStatus(int status) throws RemoteException {
+        throw new RemoteException("user status is not kept by the config service");
+    }
+
+    /** The config service keeps no signature; callers read the throw as not applied. */
+    default void setSignature(String signature) throws RemoteException {
+        throw new RemoteException("signature is not kept by the config service");
+    }
 }

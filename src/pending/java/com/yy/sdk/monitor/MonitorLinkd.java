@@ -23,9 +23,9 @@ public class MonitorLinkd extends BroadcastReceiver {
             isBusy = false;
         }
         BusyMonitorCenter center = BusyMonitorCenter.getInstance();
-        if (center.linkdBusy != isBusy) {
-            center.linkdBusy = isBusy;
-            center.notifyStateChanged();
+        if (center.externalBusy != isBusy) {
+            center.externalBusy = isBusy;
+            center.updateBusy();
         }
         if (AppState.debug) {
             StringBuilder builder = CommonUtils.newBuilderStr("action:");

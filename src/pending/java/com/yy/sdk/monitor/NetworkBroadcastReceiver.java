@@ -24,18 +24,18 @@ public final class NetworkBroadcastReceiver extends BroadcastReceiver {
         BusyMonitorCenter center = BusyMonitorCenter.getInstance();
         // Each field is compared first so listeners hear only real changes; availability and
         // activity can each fire one notification.
-        if (center.networkAvailable != available) {
-            center.networkAvailable = available;
-            center.notifyStateChanged();
+        if (center.idleAllowed != available) {
+            center.idleAllowed = available;
+            center.updateBusy();
         }
         // Activity is refreshed only while the network is available, so after a loss networkActive
         // keeps its last value.
         if (available) {
             boolean active = LoginChecker.isNetworkActive();
             BusyMonitorCenter activeCenter = BusyMonitorCenter.getInstance();
-            if (activeCenter.networkActive != active) {
-                activeCenter.networkActive = active;
-                activeCenter.notifyStateChanged();
+            if (activeCenter.idleConfirmed != active) {
+                activeCenter.idleConfirmed = active;
+                activeCenter.updateBusy();
             }
         }
     }

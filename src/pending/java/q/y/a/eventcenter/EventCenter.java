@@ -33,7 +33,7 @@ public final class EventCenter {
      */
     public static final void addObserverWithLifecycle(Lifecycle lifecycle, Object observer) {
         // The 2 is passed through to bindToLifecycle unchanged alongside a null argument.
-        MainLifecycleKt.bindToLifecycle(new EventObserverDisposable(observer), lifecycle, null, 2);
+        MainLifecycleKt.bindLifeCycle$default(new EventObserverDisposable(observer), lifecycle, null, 2);
     }
 
     public static final void addObserver(Object observer) {

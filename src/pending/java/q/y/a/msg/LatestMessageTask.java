@@ -9,7 +9,7 @@ import com.yy.huanju.datatypes.YYHistoryItem;
 import com.yy.huanju.datatypes.YYMessage;
 import com.yy.huanju.im.MyMessageManager;
 
-import client.app.common.util.HandlerUtils;
+import app.base.net.svc.thread.HandlerUtils;
 import app.helper.AppHelper;
 
 /**

@@ -80,13 +80,13 @@ public final class ViewPageTracker {
     }
 
     public void markViewPage(@NonNull String tag) {
-        Logger.e("ViewPageTrackStatHelper", CommonUtils.buildThreeStrNew("markViewPage current ", tag, " sRunningActivityCount = ").append(BaseActivity.getRunningActivityCount()).toString());
+        Logger.e("ViewPageTrackStatHelper", CommonUtils.buildThreeStrNew("markViewPage current ", tag, " sRunningActivityCount = ").append(BaseActivity.getAliveActivityCount()).toString());
         if (TextUtils.equals(this.currentPage, tag)) {
             return;
         }
         // Changes are ignored while no activity is running, except "end", which always closes the
         // current page.
-        if (BaseActivity.getRunningActivityCount() > 0 || "end".equals(tag)) {
+        if (BaseActivity.getAliveActivityCount() > 0 || "end".equals(tag)) {
             long now = System.currentTimeMillis();
             if (!TextUtils.isEmpty(this.currentPage)) {
                 if (!TextUtils.isEmpty(this.actionPath)) {

@@ -77,7 +77,7 @@ public final class SplashLoadTask implements Runnable {
                 }
                 arrayList3.add(new SplashInfo(t.activityId, t.activityName != null ? t.activityName : "",
                         t.activityPicture != null ? t.activityPicture : "", t.activityLink != null ? t.activityLink : "",
-                        t.startTimestamp, t.endTimestamp, hashMap, hashMap2, null, 256, null));
+                        t.startTimestamp, t.endTimestamp, hashMap, hashMap2, null));
             }
         }
         // An empty server list clears the cache to an empty category, but no files are deleted,
@@ -138,7 +138,7 @@ public final class SplashLoadTask implements Runnable {
         }
         // Any failure inside this block is only logged; the loading flag is still cleared at the
         // end.
-        AppExecutors.get().execute(TaskType.IO, SplashIoTask.INSTANCE, null, SplashIoTaskCallback.INSTANCE);
+        AppExecutors.get().execute(TaskType.IO, SplashConfigSerializer.INSTANCE, null, WriteErrorCallback.INSTANCE);
         ArrayList arrayList5 = new ArrayList();
         Iterator it3 = arrayList2.iterator();
         while (it3.hasNext()) {
@@ -154,7 +154,7 @@ public final class SplashLoadTask implements Runnable {
                 throw new IOException("splash dir error");
             } else {
                 // Remove cached files of splash entries that are no longer listed.
-                File[] listFiles = file.listFiles(new IdFileFilter(arrayList5));
+                File[] listFiles = file.listFiles(new SplashDirFilter(arrayList5));
                 if (listFiles != null) {
                     for (File file2 : listFiles) {
                         AppUtils2.deleteRecursively(file2);

@@ -22,8 +22,8 @@ import app.core.DensityUtils;
 
 import app.ui.binding.ItemVideoCommentBinding;
 import app.ui.binding.PlaceholderBinding;
-import app.ui.main.display.ScreenUtil;
-import app.ui.main.text.format.TextFormatter;
+import app.logging.ScreenUtils;
+import app.emotion.util.ChatUtil;
 import q.y.a.x5.model.CommentItemData;
 import app.ui.main.video.util.CommentTimeControl;
 
@@ -83,7 +83,7 @@ public final class VideoCommentAdapter extends RecyclerView.Adapter<CommentViewH
             ItemVideoCommentBinding binding = itemViewHolder.binding;
             binding.headIcon.setImageUrl(commentItemData.senderHeadIconUrl);
             binding.nickname.setText(commentItemData.senderNickname);
-            binding.content.setText(TextFormatter.format(commentItemData.content));
+            binding.content.setText(ChatUtil.spannableEmojiText(commentItemData.content));
             TextView commitTimeView = binding.commitTime;
             long createAt = commentItemData.createAt;
             List<String> stringList = CommentTimeControl.stringList;
@@ -121,7 +121,7 @@ public final class VideoCommentAdapter extends RecyclerView.Adapter<CommentViewH
             if (commentItemData.priorCommentId == 0) {
                 binding.priorNicknameContainer.setVisibility(8);
                 TextView nicknameView = binding.nickname;
-                int screenWidth = ScreenUtil.getScreenWidth();
+                int screenWidth = ScreenUtils.getScreenWidth();
                 // Every width step is converted from dp, so the limit scales with density; the
                 // badge and author tag terms are subtracted only when those views show.
                 nicknameView.setMaxWidth(screenWidth - DensityUtils.dp2px(16) - DensityUtils.dp2px(32) - DensityUtils.dp2px(10)
@@ -131,7 +131,7 @@ public final class VideoCommentAdapter extends RecyclerView.Adapter<CommentViewH
                 binding.priorNicknameContainer.setVisibility(0);
                 binding.authorBehindTag.setVisibility(isPriorOwner ? 0 : 8);
                 binding.priorNickname.setText(commentItemData.priorNickname);
-                int screenWidth = ScreenUtil.getScreenWidth();
+                int screenWidth = ScreenUtils.getScreenWidth();
                 int senderWidth = screenWidth - DensityUtils.dp2px(16) - DensityUtils.dp2px(32) - DensityUtils.dp2px(10)
                         - (showSenderIcon ? DensityUtils.dp2px(37) : 0);
                 int senderTagWidth = isSenderOwner ? DensityUtils.dp2px(36) : 0;

@@ -44,7 +44,7 @@ public class DownloadRegistry implements BusyListener {
         };
         this.downloader = new HttpDownloader(((HttpService)ModuleRegistry.getModule(HttpService.class)).getDefaultClient());
         // Registers for busy-state changes as soon as the single instance is built.
-        BusyMonitorCenter.getInstance().listenerRegistry.add(this);
+        BusyMonitorCenter.getInstance().listenerRegistry.addBusyMonitorListener(this);
     }
 
     public static DownloadRegistry getInstance() {
@@ -60,7 +60,7 @@ public class DownloadRegistry implements BusyListener {
     }
 
     @Override
-    public void onBusyStateChanged() {
+    public void onDataChanged() {
         this.checkAndStart();
     }
 
@@ -81,18 +81,18 @@ public class DownloadRegistry implements BusyListener {
     }
 
     public final void checkAndStart() {
-        BusyMonitorData busyData = BusyMonitorCenter.getInstance().busyData;
+        BusyMonitorData busyData = BusyMonitorCenter.getInstance().data;
         // With no busy data yet, nothing starts and nothing is cancelled.
         if (busyData == null) {
             return;
         }
 
         // In the background a running download is left alone rather than cancelled.
-        if (busyData.background) {
+        if (busyData.isBackground) {
             return;
         }
 
-        if (busyData.busy) {
+        if (busyData.isBusy) {
             this.cancelDownload();
         } else {
             synchronized(this.lock) {

@@ -3,7 +3,7 @@ package app.voice.client.web.presenter;
 import app.client.main.web.jsevent.JsEventAction;
 import app.webview.jsaction.BindPhoneAction;
 import app.webview.jsaction.ClipboardAction;
-import app.voice.client.web.action.common.CloseWebViewAction;
+import app.webview.jsaction.CloseWebViewAction;
 import app.webview.jsaction.GetDalroRexAction;
 import app.voice.client.web.action.common.GetNetworkStatusAction;
 import app.webview.jsaction.GetRoomInfoAction;

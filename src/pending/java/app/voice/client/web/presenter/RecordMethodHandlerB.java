@@ -2,7 +2,7 @@ package app.voice.client.web.presenter;
 
 import app.client.main.web.jsevent.JsEventAction;
 import app.webview.handler.ChooseOrTakeImageAction;
-import app.voice.client.web.action.extended.CloseWebViewJsHandler;
+import app.webview.handler.CloseWebViewAction;
 import app.webview.handler.EnterRoomByIdAction;
 import app.voice.client.web.action.extended.GetPhoneTypeAction;
 import app.voice.client.web.action.extended.GetTokenJsHandler;
@@ -41,7 +41,7 @@ public class RecordMethodHandlerB extends JsEventFilter {
                 // These names are also in RecordMethodHandlerA, so this filter only handles them
                 // when it runs first.
                 case "closeWebView":
-                    jsEventAction = new CloseWebViewJsHandler(jsEventSink);
+                    jsEventAction = new CloseWebViewAction(jsEventSink);
                     break;
                 case "uploadImage":
                     jsEventAction = new UploadImageAction(jsEventSink);

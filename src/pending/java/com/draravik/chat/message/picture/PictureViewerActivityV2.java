@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.common.main.chat.message.picture.PictureMessageHolder;
+import app.gallery.PictureMessageHolder;
 import app.gallery.PicturePagerAdapter;
 import app.logging.Logger;
 import app.media.transfer.ImageSaver;
@@ -190,7 +190,7 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
    * outside 0..size-1, or an empty list, shows an error toast and closes the screen.
    */
   private void initYYPictureMessage() {
-    List messages = PictureMessageHolder.pictureMessages;
+    List messages = PictureMessageHolder.pictures;
     int index = this.getIntent().getIntExtra("yy_message_index", 0);
     if (index >= 0 && messages.size() != 0 && index < messages.size()) {
       this.mDataControl = new YYPictureDataControl(messages, this.getApplicationContext(), (YYPictureMessage)messages.get(index));

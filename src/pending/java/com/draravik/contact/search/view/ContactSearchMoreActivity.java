@@ -43,7 +43,6 @@ import app.contact.search.presenter.ContactSearchPresenter;
 import app.contact.search.view.ContactSearchView;
 import app.logging.Logger;
 import app.presenter.PresenterView;
-import app.main.client.navigation.SearchNavigator;
 import q.y.a.w1.gift.GiftRouter;
 import app.navigation.page.PageNameRegistry;
 import app.room.session.EnterRoomInfo;
@@ -52,10 +51,9 @@ import app.download2.StringUtils;
 import q.y.c.s.fans.FansStatusInfo;
 import app.login.YYGlobals;
 import app.search.aidl.SearchDiscoveryHolder;
-import app.main.sdk.ui.KeyboardUtils;
+import solrilin.AppUtils;
 import app.lifecycle.viewmodel.ViewModelProviderHelper;
 import app.apm.util.AppUtils2;
-import lib.common.log.impl.LogCenter;
 import app.bridge.FlutterRouter;
 import app.service.ServiceLocator;
 import app.livestats.StatReporter;
@@ -98,7 +96,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
     public void finish() {
         // Hides the soft keyboard while the window still has focus, so it does not stay on screen
         // after the activity closes.
-        KeyboardUtils.hideSoftKeyboard(this);
+        AppUtils.hideSoftKeyboard(this);
         super.finish();
     }
 
@@ -221,7 +219,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
         mContactSearchEmptyHotArea = mContactSearchEmptyLayout.findViewById(R.id.goToSearchView);
         mContactSearchEmptyHotArea.setOnClickListener(v -> {
             // 打开全局搜索页，带上当前关键词和搜索发现词
-            String tag = SearchNavigator.class.getSimpleName();
+            String tag = "SearchNavigator";
             String keyword = mSearchContent;
             HelloSearchDiscoveryInfo info = SearchDiscoveryHolder.currentDiscovery();
             Bundle bundle = new Bundle();
@@ -233,7 +231,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
             bundle.putString("search_type", "3");
             bundle.putInt("open_source", -1);
             FlutterRouter.openPage("flutter://page/search", bundle);
-            LogCenter.INSTANCE.info(tag, "discovery:" + info + "}", null);
+            Logger.info(tag, "discovery:" + info + "}");
             RelationStatReport.RELATION_SEARCH_EMPTY.new StatInfo().report();
         });
         mContactSearchEmptyHint = mContactSearchEmptyLayout.findViewById(R.id.goSearchHintView);
@@ -260,7 +258,7 @@ public class ContactSearchMoreActivity extends WhiteStatusBarActivity implements
                     HelloToast.showResToastAt(R.string.bnl, 0);
                 } else {
                     doSearch(false);
-                    KeyboardUtils.showSoftKeyboardDelayed(ContactSearchMoreActivity.this, getCurrentFocus());
+                    AppUtils.showSoftKeyboardDelayed(ContactSearchMoreActivity.this, getCurrentFocus());
                 }
             }
         });

@@ -37,7 +37,7 @@ import app.media.transfer.StatusBarUtils
 import app.media.transfer.ViewLayoutUtils
 import app.visitor.trigger.VisitorModeSupport
 import app.visitor.trigger.VisitorTriggerSource.ContactInfoTrigger
-import app.threading.SdkHelper
+import app.threading.sendChatNotify
 import app.gift.pcs.PincodeResult
 import app.gift.pcs.PincodeVerifyResult
 import app.buddy.remark.StringMapRecord
@@ -898,7 +898,7 @@ class ContactInfoActivityNew : BaseContactActivity<ContactInfoActivityPresenter>
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                SdkHelper.sendChatNotify(mUid, jsonObject.toString())
+                sendChatNotify(mUid, jsonObject.toString())
                 MainThreadHandler.handler.postDelayed(this, 3000L)
             }
         }

@@ -158,12 +158,12 @@ public class LoginOtherVerifyEntryActivity extends BaseZalmeFenActivity implemen
     // Shows loading, then asks for the safety arguments with the current verify token. The
     // callback is built around this presenter, so it reports back to this screen.
     ItemStatusPresenter presenter = mOtherVerifyEntryPresenter;
-    presenter.showLoading(R.string.safe_verify_loading);
+    presenter.showProgress(R.string.safe_verify_loading);
     // Request the verify arguments for the current verify session
     VerifyManager manager = VerifyManager.getInstance();
     OtherVerifyEntryPresenter$1 callback = new OtherVerifyEntryPresenter$1(presenter);
     GetSaftyArgsReq req = new GetSaftyArgsReq();
-    req.token = manager.token;
+    req.safetyCookie = manager.getTicket();
     ProtoSourceHelper.getInstance().send(req, callback);
   }
 

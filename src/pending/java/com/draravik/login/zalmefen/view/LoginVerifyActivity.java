@@ -45,7 +45,7 @@ public class LoginVerifyActivity extends BaseZalmeFenActivity implements View.On
     VerifyManager manager = VerifyManager.getInstance();
     LoginVerifyViewModel$initData$1 callback = new LoginVerifyViewModel$initData$1(viewModel);
     GetSaftyArgsReq req = new GetSaftyArgsReq();
-    req.token = manager.token;
+    req.safetyCookie = manager.getTicket();
     ProtoSourceHelper.getInstance().send(req, callback);
 
     initObserver();

@@ -23,7 +23,7 @@ import app.ipc.client.ProtoSourceHelper;
 import app.login.stat.VerifyStatisticsReporter;
 import app.login.pcs.GetLoginQuestionReq;
 import app.login.pcs.GetLoginQuestionRsp;
-import app.main.sdk.trace.RequestTracker;
+import app.tracking.LoginTracker;
 import app.livestats.StatisManager;
 import app.navigation.page.PageNameRegistry;
 import app.zalmefen.state.SafeQuestionState;
@@ -230,25 +230,25 @@ public class OtherInfosVerifyActivity extends BaseZalmeFenActivity implements Za
   public void onYYCreate() {
     super.onYYCreate();
     ZalmeFenPresenter presenter = mOtherInfoPresenter;
-    presenter.showLoading(R.string.safe_verify_loading);
+    presenter.showProgress(R.string.safe_verify_loading);
     // Clears any earlier questions and answers so that a new load starts empty.
-    presenter.questions = null;
-    presenter.answers = null;
+    presenter.verifyCheckInfo = null;
+    presenter.answerInfo = null;
     SafeQuestionState state = (SafeQuestionState) VerifyManager.getInstance().getState(3);
-    RequestTracker.getInstance().markStart("get_other_questions");
+    LoginTracker.getInstance().recordStep("get_other_questions");
     RequestUICallback callback = new OtherInfoPresenter$1(presenter, state);
     // Use the cached questions if they were already loaded
-    GetLoginQuestionRsp cachedResponse = state.cachedResponse;
+    GetLoginQuestionRsp cachedResponse = state.safeQuestions;
     // A cached response from state 3 is replayed through the same callback, which skips the
     // network request. This cast assumes state 3 is a SafeQuestionState that is not null.
     if (cachedResponse != null) {
       callback.onResponse(cachedResponse);
     } else {
-      String token = VerifyManager.getInstance().getToken();
+      String token = VerifyManager.getInstance().getTicket();
       GetLoginQuestionReq req = new GetLoginQuestionReq();
-      req.token = token;
-      // Requests up to 200 questions for the current token.
-      req.count = 200;
+      req.safetyCookie = token;
+      // Question type 200 asks for the other-info questions (safe questions are 201).
+      req.questionType = 200;
       ProtoSourceHelper.getInstance().send(req, callback);
     }
   }

@@ -89,7 +89,7 @@ public class QRCodeVerifyActivity extends BaseZalmeFenActivity implements QRCode
         super.onDestroy();
         // The presenter is released after the base teardown. It is created in onCreate, so it is
         // non-null here.
-        mQRCodePresenter.release();
+        mQRCodePresenter.cancelAllTasks();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class QRCodeVerifyActivity extends BaseZalmeFenActivity implements QRCode
     public void onBackPressed() {
         // Back is ignored while the presenter is processing, and no statistic is reported for the
         // ignored press.
-        if (mQRCodePresenter.isProcessing) {
+        if (mQRCodePresenter.isLoginStarted) {
             return;
         }
         super.onBackPressed();

@@ -98,12 +98,12 @@ public class SafeQuestionVerifyActivity
     private void staretLoadData() {
         VerifyInfoPresenter presenter = mSafeQuestionPresenter;
         presenter.showProgress(R.string.alv);
-        LoginTracker.getInstance().markStep("get_login_questions");
+        LoginTracker.getInstance().recordStep("get_login_questions");
         SafeQuestionPresenter$1 callback = new SafeQuestionPresenter$1(presenter);
         String ticket = VerifyManager.getInstance().getTicket();
         GetLoginQuestionReq request = new GetLoginQuestionReq();
-        request.ticket = ticket;
-        request.type = 201;
+        request.safetyCookie = ticket;
+        request.questionType = 201;
         ProtoSourceHelper.getInstance().send(request, callback);
     }
 
@@ -362,7 +362,7 @@ public class SafeQuestionVerifyActivity
      */
     private void doBackAction() {
         StatisManager.InstanceHolder.instance.reportEvent("0101018",
-                PageNameRegistry.getPageStatMap(getPageId(), getClass(), getClass().getSimpleName(), null));
+                PageNameRegistry.buildReportParams(getPageId(), getClass(), getClass().getSimpleName(), null));
         VerifyStatistics.getInstance().reportOperate((byte)4, 0);
         finish();
     }

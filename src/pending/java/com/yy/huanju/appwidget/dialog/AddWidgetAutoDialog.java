@@ -39,7 +39,7 @@ public final class AddWidgetAutoDialog extends CommonDialogFragment<TwoTextBindi
     /**
      * Full screen width minus 30dp, leaving about 15dp on each side.
      */
-    private int width = DensityUtils.screenWidth() - DensityUtils.dpToPx((float) 30);
+    private int width = DensityUtils.getScreenWidth() - DensityUtils.dpToPx((float) 30);
 
     /**
      * Called from onViewCreated because the binding must exist before listeners are attached.

@@ -227,4 +227,17 @@ internal object AudioUploadManager : BusyListener {
             Preferences.appStatus.audioDiagnosticNervTasks.set(Gson().toJson(list))
         }
     }
+
+    /**
+     * Queues one upload and keeps it across restarts; it starts with the others once the network
+     * is neither busy nor backgrounded.
+     */
+    fun addTask(task: AudioUploadTask) {
+        task.callback = NervTaskListener()
+        synchronized(lock) {
+            pendingTasks.add(task)
+        }
+        persistTasks()
+        onDataChanged()
+    }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.chatroom.gift.TextChatReq;
 import app.chatroom.gift.TextChatRes;
-import app.core.main.chatroom.ctrl.ChatSendContext;
+import app.chatroom.msg.UserNobleInfoCallback;
 import app.room.session.RoomSessionManager;
 import app.callbacks.RennoRexUtils;
 
@@ -13,7 +13,7 @@ import com.yy.huanju.noble.impl.UserNobleEntity;
 
 import java.util.Map;
 
-import app.util.a;
+import app.util.CommonUtils;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -23,9 +23,9 @@ import sg.bigo.svcapi.RequestUICallback;
  * callbacks.
  */
 public class CRIMCtrl$13$1 extends RequestUICallback<TextChatRes> {
-    public final ChatSendContext this$1;
+    public final UserNobleInfoCallback this$1;
 
-    public CRIMCtrl$13$1(ChatSendContext chatSendContext) {
+    public CRIMCtrl$13$1(UserNobleInfoCallback chatSendContext) {
         this.this$1 = chatSendContext;
     }
 
@@ -37,7 +37,7 @@ public class CRIMCtrl$13$1 extends RequestUICallback<TextChatRes> {
             TextChatReq req = this.this$1.req;
             req.medalId = userNobleEntity.medalId;
             req.nobleLevel = userNobleEntity.nobleLevel;
-            req.kingName = userNobleEntity.kingName;
+            req.kingTitle = userNobleEntity.kingName;
         }
         // Caches are keyed by the uid as a string, except the avatar cache, which uses an Integer
         // key.
@@ -49,7 +49,7 @@ public class CRIMCtrl$13$1 extends RequestUICallback<TextChatRes> {
             try {
                 this.this$1.req.extras.put("tc_card", this.this$1.ctrl.activityMedalInfo);
             } catch (Exception e) {
-                a.h0("parse activityMedal info error: ", e, "CRIMCtrl");
+                CommonUtils.logExceptionStr("parse activityMedal info error: ", e, "CRIMCtrl");
             }
         }
         Map<String, String> map = this.this$1.ctrl.extraParamsCache.get(String.valueOf(this.this$1.req.uid));

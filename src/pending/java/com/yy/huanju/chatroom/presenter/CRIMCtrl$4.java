@@ -1,6 +1,6 @@
 package com.yy.huanju.chatroom.presenter;
 
-import app.core.main.chatroom.ForbidUserChatRes;
+import app.chatroom.gift.GroupChatForbidRes;
 import app.chatroom.msg.ChatRoomManager;
 
 import dora.voice.changer.R;
@@ -11,7 +11,7 @@ import sg.bigo.svcapi.RequestUICallback;
  * Result of forbidding or allowing a user to chat. Codes 503 and 502 have their own toasts, and
  * other failures fall back to a toast chosen by the requested action.
  */
-public class CRIMCtrl$4 extends RequestUICallback<ForbidUserChatRes> {
+public class CRIMCtrl$4 extends RequestUICallback<GroupChatForbidRes> {
     public final CRIMCtrl this$0;
     public final boolean val$setForbid;
 
@@ -21,7 +21,7 @@ public class CRIMCtrl$4 extends RequestUICallback<ForbidUserChatRes> {
     }
 
     @Override
-    public void onUIResponse(ForbidUserChatRes res) {
+    public void onUIResponse(GroupChatForbidRes res) {
         if (res != null) {
             int resCode = res.resCode;
             if (resCode == 200) {

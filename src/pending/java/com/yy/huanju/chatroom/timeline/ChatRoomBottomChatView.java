@@ -40,21 +40,21 @@ import androidx.databinding.Observable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import hello.app.main.account.AccountManager;
+import app.config.uidcache.ConfigUidCache;
 import at.model.AtUserModel;
 import app.chatroom.gift.TextChatReq;
 import app.chatroom.gift.TextChatRes;
 import app.chatroom.msg.ChatRoomManager;
-import hello.app.main.chatroom.manager.SendTextCallback;
+import app.chatroom.msg.UserNobleInfoCallback;
 import app.chatroom.im.RoomModeKt;
 import app.timeline2.FocusRequestRunnable;
 import app.timeline2.KeyboardFocusObserver;
 import app.timeline2.PanelStateObserver;
-import hello.app.main.contact.info.UserInfoFetcher;
+import app.avatarbox.loader.UserLevelCache;
 import app.helper.AppHelper;
 import app.media.transfer.DynamicLayersHelper;
 import app.media.transfer.GlobalLayoutWatcher;
-import hello.app.main.user.CurrentUser;
+import app.callbacks.RennoRexUtils;
 import q.y.a.ime.ImeObservable;
 import q.y.a.ime.ImeObserver;
 import app.threading.SdkHelper;
@@ -313,7 +313,7 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
             // only logged, and the content is still sent.
             JSONObject json = new JSONObject();
             try {
-                json.put("n", CurrentUser.getName());
+                json.put("n", RennoRexUtils.getNickname());
                 json.put("m", str);
                 json.put("s", 0);
             } catch (JSONException e) {
@@ -324,7 +324,7 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
             TextChatReq req = imCtrl.createSendRequest(content, atTextList, 0);
             // The request is sent through the user-info fetch callback, using the uid of the
             // current account.
-            UserInfoFetcher.getInstance().fetch(AccountManager.getInstance().getUid(), false, new SendTextCallback(imCtrl, req, content, nobleEntity, 0, callback));
+            UserLevelCache.getInstance().loadCached(ConfigUidCache.getInstance().getUid(), false, new UserNobleInfoCallback(imCtrl, req, content, nobleEntity, 0, callback));
         }
         // This runs when no edit text exists or the message was sent: it removes the panel and
         // deactivates the history loader.

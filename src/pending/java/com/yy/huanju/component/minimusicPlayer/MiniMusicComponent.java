@@ -205,7 +205,7 @@ public class MiniMusicComponent extends ChatRoomFragmentComponent implements Min
             if (mMiniMusicPresenter.miniMusicPlayer != null) {
                 mMiniMusicPresenter.miniMusicPlayer.switchViewMode(3, true);
             }
-            mMiniMusicPresenter.repeatEnabled = true;
+            mMiniMusicPresenter.isMusicCenterShow = true;
         }
     }
 
@@ -215,7 +215,7 @@ public class MiniMusicComponent extends ChatRoomFragmentComponent implements Min
             if (mMiniMusicPresenter.miniMusicPlayer != null) {
                 mMiniMusicPresenter.miniMusicPlayer.switchViewMode(1, true);
             }
-            mMiniMusicPresenter.repeatEnabled = false;
+            mMiniMusicPresenter.isMusicCenterShow = false;
         }
     }
 

@@ -25,6 +25,7 @@ import com.yy.huanju.chatroom.contactcard.MiniContactCardV2;
 import com.yy.huanju.chatroom.model.JaldeVikData;
 import com.yy.huanju.chatroom.newRoom.fragment.ChatRoomFragmentComponent;
 import com.yy.huanju.chatroom.presenter.CRIMCtrl;
+import com.yy.huanju.chatroom.presenter.CRIMCtrl$4;
 import com.yy.huanju.chatroom.screenmanage.RoomScreenManageFragment;
 import com.yy.huanju.component.bus.ComponentBusEvent;
 import com.yy.huanju.contacts.SimpleContactStruct;
@@ -84,7 +85,7 @@ import app.popmenu.listener.PopMenuLeaveRunnable;
 import app.popmenu.listener.PopMenuSeatIntegerCallback;
 import app.popmenu.listener.PopMenuSeatRunnable;
 import app.popmenu.listener.RoomMemberCallbackView;
-import hello.main.app.component.roomlock.whitelist.api.service.WhitelistService;
+import app.roommanage.antidisturb.callback.WhiteListCallback;
 import app.chatroom.viewmodel.RoomTagInfoView;
 import app.config.uidcache.ConfigUidCache;
 import app.contact.loader.ContactPool;
@@ -281,7 +282,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         sendGiftInfo.entrance = 1;
         AppUtils.applyToComponent(this.mManager, JaldeVikView.class, new JaldeVikDataSyncConsumer(sendGiftInfo));
         JaldeVikData jaldeVikData = JaldeVikManager.getInstance().ownerSeat;
-        sendGiftInfo.sendToUids = AppHelper.toIntArray(sendGiftInfo.getMicSeatsUids(true, true, 1), true);
+        sendGiftInfo.sendToUids = NetworkUtils2.toIntArray(sendGiftInfo.getMicSeatsUids(true, true, 1));
         // Set to 1 when the target is the owner seat or holds any mic seat, and 0 otherwise. An
         // index of -1 means the uid holds no seat.
         sendGiftInfo.isOriginOnJaldeVik = (byte) ((jaldeVikData == null || jaldeVikData.getUid() != sendGiftInfo.sendToUid) && JaldeVikManager.getInstance().getSeatNoByUid(sendGiftInfo.sendToUid) == -1 ? 0 : 1);
@@ -738,7 +739,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
             AvatarFrameHolder.getInstance();
             long roomId = cRIMCtrl.getRoomId();
             int selfUid = cRIMCtrl.getMyUid();
-            CRIMCtrl.ForbidChatCallback forbidChatCallback = new CRIMCtrl.ForbidChatCallback(cRIMCtrl, forbid != 0);
+            CRIMCtrl$4 forbidChatCallback = new CRIMCtrl$4(cRIMCtrl, forbid != 0);
             GroupChatForbidReq req = new GroupChatForbidReq();
             req.seqId = ProtoSourceHelper.getInstance().getSeqId();
             req.roomId = roomId;
@@ -849,9 +850,9 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         RoomSessionManager.getInstance().kickRoomUser(uid);
         RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (!(currentRoom == null || ((RoomEntity) currentRoom).lockType != 3 || !isIamRoomOwner())) {
-            WhitelistService whitelistService = ServiceLocator.get(WhitelistService.class);
+            WhiteListCallback whitelistService = ServiceLocator.get(WhiteListCallback.class);
             if (whitelistService != null) {
-                whitelistService.removeUser(uid);
+                whitelistService.removeUid(uid);
             }
         }
         return null;

@@ -12,7 +12,7 @@ import dora.voice.changer.R;
 public final class RoomUserCallback extends RoomSessionListener {
 
     @Override
-    public void onRoomUserEvent(int code, int[] uids) {
+    public void onUserStreams(int code, int[] uids) {
         // Codes 28 and 41 share one toast, code 89 shows another, and all other codes are ignored.
         if (code != 28 && code != 41) {
             if (code == 89) {

@@ -42,7 +42,7 @@ import app.chatroom.msg.ChatRoomManager;
 import app.chatroom.msg.CloseLotteryTask;
 import app.chatroom.callback.PositionHolder;
 import app.chatroom.im.StatsReporter;
-import main.core.app.chatroom.util.KeyboardAdaptUtil;
+import app.chatroom.im.RoomModeKt;
 import app.chatroom.effect.ChatErrorView;
 import app.chatroom.effect.MemberClickView;
 import app.activity.host.ActivityHost;
@@ -368,7 +368,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
         ChatRoomBottomChatView chatRoomBottomChatView = this.mChatRoomBottomChatView;
         if (chatRoomBottomChatView != null) {
             chatRoomBottomChatView.mainHandler.removeCallbacksAndMessages(null);
-            if (KeyboardAdaptUtil.isEnabled() && chatRoomBottomChatView.layoutWatcher != null) {
+            if (RoomModeKt.isModeTwo() && chatRoomBottomChatView.layoutWatcher != null) {
                 View bottomLayout = chatRoomBottomChatView.bottomLayout;
                 if (bottomLayout != null) {
                     bottomLayout.getViewTreeObserver().removeOnGlobalLayoutListener(chatRoomBottomChatView.layoutWatcher);
@@ -381,11 +381,10 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                 }
             }
         }
-        // Clears every callback on inputState and sendState, not only the ones this component
-        // added.
+        // Stops both countdowns of the chat input, dropping their pending ticks.
         ChatInputViewModel chatInput = ChatRoomManager.getInstance().crimCtrl.historyLoader;
-        chatInput.inputState.clearCallbacks();
-        chatInput.sendState.clearCallbacks();
+        chatInput.keyboardCountDown.cancelCountDown();
+        chatInput.chatCountDown.cancelCountDown();
     }
 
     @Override
@@ -561,7 +560,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                     view.bottomLayout = LayoutInflater.from(view.context).inflate(R.layout.sf, null);
                     // The layout watcher is attached only when keyboard adaptation is enabled.
                     // onDestroy detaches it under the same condition.
-                    if (KeyboardAdaptUtil.isEnabled() && view.layoutWatcher != null) {
+                    if (RoomModeKt.isModeTwo() && view.layoutWatcher != null) {
                         view.bottomLayout.getViewTreeObserver().addOnGlobalLayoutListener(view.layoutWatcher);
                         GlobalLayoutWatcher layoutWatcher = view.layoutWatcher;
                         if (layoutWatcher.listeners == null) {
@@ -585,7 +584,7 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
                     AtEditText targetView = view.atEditText;
                     ViewGroup container = (ViewGroup) view.bottomLayout.findViewById(R.id.chatroom_emoji_panel);
                     ArrayList<String> packageIds = new ArrayList<>();
-                    List<String> centerPackageIds = EmojiCenter.getPackageIds();
+                    List<String> centerPackageIds = EmojiCenter.INSTANCE.getPkgIds();
                     packageIds.addAll(centerPackageIds);
                     FragmentManager supportFragmentManager = ((AppCompatActivity) view.context).getSupportFragmentManager();
                     view.emojiPanel = new EmojiPanel(container, targetView, true, supportFragmentManager, packageIds, null);

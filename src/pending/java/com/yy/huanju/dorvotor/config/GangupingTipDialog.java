@@ -429,7 +429,7 @@ public class GangupingTipDialog extends BottomWrapDialogFragment implements View
 
         // distinctUntilChanged stops repeated equal values from restarting the avatar cycle, since
         // startAnim retargets and restarts the shared animator each time.
-        AppUtils2.distinctUntilChanged(viewModel.prepareOrMatching)
+        AppUtils2.distinctUntilChanged(viewModel.isPrepareOrMatching)
                 .observe(this, this::updateStatusUi);
 
         AppHelper.observeToastResId(viewModel.toastEvent, getViewLifecycleOwner());

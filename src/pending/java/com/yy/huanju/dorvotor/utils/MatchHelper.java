@@ -17,7 +17,7 @@ import dora.voice.changer.R;
 
 import java.lang.ref.WeakReference;
 
-import app.arch.livedata.LiveDataExt;
+import androidx.lifecycle.Transformations;
 import app.core.ToastUtil;
 
 import app.dorvotor.panel.MatchingDialog;
@@ -91,7 +91,7 @@ public class MatchHelper implements DorvotorRoomListener {
 
         // distinctUntilChanged means the observer only fires when the status actually changes, not
         // on repeated posts of the same value.
-        LiveDataExt.distinctUntilChanged(viewModel.getStatus()).observe(lifecycleOwner, new DorvoTorStatusObserver(this));
+        Transformations.distinctUntilChanged(viewModel.status).observe(lifecycleOwner, new DorvoTorStatusObserver(this));
     }
 
     public void requestMatchCheck(int gameID) {
@@ -174,7 +174,7 @@ public class MatchHelper implements DorvotorRoomListener {
         Logger.info("MatchHelper", "onMatchReqSuccess,now is matching");
 
         // Guarded so an already matching state is not restarted.
-        if (!viewModel.isMatching()) {
+        if (!viewModel.isMatchingOrPreparing()) {
             viewModel.matchNow("\u81ea\u52a8\u5339\u914d");
         }
 

@@ -19,18 +19,18 @@ import androidx.lifecycle.ViewModelProviders
 import app.AppUtils
 import app.config.uidcache.ConfigUidCache
 import app.ui.binding.HighlightMomentLargeBinding
-import app.common.core.dialog.DialogUtils
+import app.callbacks.RennoRexUtils
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import com.yy.huanju.highlightmoment.detail.HighlightMomentDetailViewModel
-import app.common.core.highlight.detail.SaveHighlightImageTask
+import highlight.moment.share.HighlightShareTask as SaveHighlightImageTask
 import highlight.moment.listener.HighlightCallback
 import app.logging.Logger as LogUtils
 import app.permission.prompt.PermissionRequest
 import app.permission.prompt.PermissionsManager
 import app.share.contacts.ShareDispatcher
 import app.share.contacts.ShareManager
-import app.common.core.util.ImageFileUtils
+import app.media.transfer.GalleryFileUtils
 
 import app.core.AppState
 import app.core.DensityUtils
@@ -163,7 +163,7 @@ class HighlightMomentDetailFragment : Fragment() {
     private fun saveImage(isShare: Boolean) {
         val callback = object : PermissionsManager.PermissionCallback {
             override fun onGranted() {
-                DialogUtils.showPermissionDialog(context)
+                RennoRexUtils.showPhoneStateDialog(context)
             }
 
             override fun onFinish(result: Boolean) {
@@ -279,7 +279,7 @@ class HighlightMomentDetailFragment : Fragment() {
             // this fragment is destroyed.
             appScope.launch(AppDispatchers.IO) {
                 try {
-                    ImageFileUtils.deleteFile(it, SHARE_FILE_NAME)
+                    GalleryFileUtils.deleteImageFromGallery(it, SHARE_FILE_NAME)
                 } catch (e: Exception) {
                     LogUtils.e(TAG, "deleteShareImage -> e:${e.stackTrace}")
                 }

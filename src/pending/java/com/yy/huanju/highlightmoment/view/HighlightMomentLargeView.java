@@ -62,4 +62,42 @@ public final class HighlightMomentLargeView extends ConstraintLayout {
         this.screenHeight = DensityUtils.getScreenHeight();
         addView(this.binding.rootView);
     }
+
+    /** True while the card is being drawn into an image (setCaptureMode until setCapturing(false)). */
+    public boolean capturing;
+    /** Whether the image being drawn is to be shared (else saved); read while capturing. */
+    public boolean captureForShare;
+
+    /**
+     * Shows the moment: the gift's highlight image, the sender's and the receiver's avatar and
+     * name, the gift's name and the count as the content line.
+     */
+    public final void bindData(com.yy.huanju.highlightmoment.model.HighlightMomentInfo info) {
+        setEmptyVisible(false);
+        bindCard(this.binding, info);
+    }
+
+    /** Fills a card binding from the moment; HighlightMomentView's list cards use it too. */
+    public static void bindCard(MoElementMomentSelectCardBinding binding, com.yy.huanju.highlightmoment.model.HighlightMomentInfo info) {
+        com.yy.sdk.module.gift.GiftInfoV3 gift = info.giftInfo;
+        binding.imageView.setImageUrl(gift != null ? gift.getHighlightUrl() : "");
+        binding.textThree.setText(gift != null ? gift.mName : "");
+        com.yy.huanju.contacts.SimpleContactStruct from = info.fromUserInfo;
+        binding.avatarOne.setImageUrl(from != null ? from.headiconUrl : "");
+        binding.textOne.setText(from != null ? from.nickname : "");
+        com.yy.huanju.contacts.SimpleContactStruct to = info.toUserInfo;
+        binding.avatarTwo.setImageUrl(to != null ? to.headiconUrl : "");
+        binding.textTwo.setText(to != null ? to.nickname : "");
+        binding.textFour.setText(info.highlightInfo != null ? "x" + info.highlightInfo.giftNum : "");
+    }
+
+    /** Starts drawing the card into an image, for sharing (true) or saving (false). */
+    public final void setCaptureMode(boolean isShare) {
+        this.captureForShare = isShare;
+        this.capturing = true;
+    }
+
+    public final void setCapturing(boolean capturing) {
+        this.capturing = capturing;
+    }
 }

@@ -26,7 +26,7 @@ class DXVerifier : HMVerifier {
             sessionId: String,
             businessScene: Int,
             verifyScene: Int,
-            activity: Activity,
+            activity: Activity?,
             userId: String,
             appId: Int,
             listener: VerifyCallback?

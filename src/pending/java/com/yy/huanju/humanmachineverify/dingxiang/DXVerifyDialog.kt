@@ -16,6 +16,7 @@ import app.logging.ScreenUtils
 import app.dialog2.TouchOutsideDialog
 import app.apm.util.AppUtils2
 import com.dx.mobile.captcha.DXCaptchaListener
+import com.dx.mobile.captcha.DXCaptchaViewV5
 import com.google.gson.JsonIOException
 import com.yy.huanju.humanmachineverify.reporter.HMTechReporter
 import com.yy.huanju.util.GsonUtils

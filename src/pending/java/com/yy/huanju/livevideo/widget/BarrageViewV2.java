@@ -256,7 +256,7 @@ public class BarrageViewV2 extends FrameLayout {
                         if (Build.VERSION.SDK_INT == 23 && StringsKt.contains(msg, "\u00ad", false)) {
                             msg = new Regex("\\u00AD").replace(msg, "-");
                         }
-                        Pattern pattern = StringUtils.PATTERN;
+                        Pattern pattern = StringUtils.NUMERIC_PATTERN;
                         // Tabs and line breaks are stripped so the message stays on one line.
                         SpannableStringBuilder text = builder.append(msg != null
                                 ? Pattern.compile("\t|\r|\n").matcher(msg).replaceAll("") : "");

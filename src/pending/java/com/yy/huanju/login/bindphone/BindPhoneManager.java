@@ -17,7 +17,7 @@ import com.yy.huanju.startup.MainFragment;
 import app.AppUtils;
 import app.LogoutEvent;
 import app.anonymous.service.TorveViaService;
-import app.attention.RalroDexManager;
+import app.ralrodex.RalroDexQueue;
 import app.cache.CacheHelper;
 import app.config.ConfigHelper;
 import app.contact.loader.ContactPool;
@@ -127,11 +127,11 @@ public class BindPhoneManager {
         SharePrefManager.setRunningStatus(AppState.getContext(), 3);
         GameProfileInfoManager.getInstance().clear();
         SdkClient.clearCache();
-        ContactPool.getInstance().clear();
-        FriendRequestHelper.getInstance().reset();
-        // value is not used
-        int sessionVersion = LoginSession.version;
-        LoginSession.Holder.INSTANCE.clearSession();
+        ContactPool.getInstance().reset();
+        FriendRequestHelper.getInstance().release();
+        // The login session service is cleared when one is bound, as UserLogoutHelper does.
+        LoginSession loginSession = ServiceLocator.get(LoginSession.class);
+        if (loginSession != null) loginSession.clearSession();
         // Saved account and token are wiped only when the config flag is on. Otherwise they stay
         // stored after logout.
         if (ConfigHelper.isAccountCleanupEnabled()) {
@@ -143,7 +143,7 @@ public class BindPhoneManager {
         if (userSettingService != null) {
             userSettingService.clear();
         }
-        SnsManager.logout(AppState.getContext(), SNSType.SNSQQ);
+        SnsManager.clearCache(AppState.getContext(), SNSType.SNSQQ);
         // This empties the whole "login_sharepref" file, not selected keys.
         AppUtils.getSharedPreferences(AppState.getContext(), "login_sharepref", 0).edit().clear().apply();
         CacheHelper.clearAll();
@@ -155,7 +155,7 @@ public class BindPhoneManager {
         musicLabelPref.cache.reset(true);
         musicLabelPref.put("key_music_label_selection", null);
         RoomStatManager.getInstance().clear();
-        RalroDexManager.getInstance().clear();
+        RalroDexQueue.clearQueue();
         ThemeManager.reset();
         TreasureBannerManager.reset();
         SplashManager.reset();
@@ -163,7 +163,7 @@ public class BindPhoneManager {
         if (groupChatService != null) {
             groupChatService.clear();
         }
-        ViewPageTracker.pageCount = 0;
+        ViewPageTracker.getInstance().reset();
         AppWidgetModel.INSTANCE.clear();
         SharePrefManager.setRunningStatus(AppState.getContext(), 1);
         // Both the stat session and the bind screen use the verifyJson saved by the receiver. They

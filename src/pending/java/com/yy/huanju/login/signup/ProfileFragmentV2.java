@@ -479,7 +479,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
         }
         dialog.addButton(R.string.q5, 14);
         dialog.setCancelText(R.string.i5);
-        dialog.callback = new OptionDialog.OptionDialogCallback() {
+        dialog.listener = new OptionDialog.OptionDialogCallback() {
             @Override
             public void onButtonClicked(View v, int buttonID) {
                 if (isDetached() || getActivity() == null) {
@@ -738,7 +738,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                 RegisterTracker.INSTANCE.report("update_profile_fail", error, null);
                 LoginStat stat = LoginStat.instance;
                 if (!stat.isUnsupportedType()) {
-                    stat.statReporter.report("12", error);
+                    stat.reporter.reportFailure("12", error);
                 }
             }
         };

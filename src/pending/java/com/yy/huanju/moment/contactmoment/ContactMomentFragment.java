@@ -255,7 +255,7 @@ public final class ContactMomentFragment extends BaseContactFragment {
                         contactLabel.headIconUrl = contactInfoStruct.headIconUrl;
                         contactLabel.gender = contactInfoStruct.gender;
                         contactLabel.helloId = contactInfoStruct.helloid;
-                        mViewModel.stateData = contactLabel;
+                        mViewModel.setStateData(contactLabel);
                     }
                 });
             }

@@ -85,9 +85,9 @@ class DialogMomentSayHi : SafeDialogFragment() {
             // masked default.
             val from = if (mLocation.isNotEmpty()) mLocation.toIntOrDefaultMasked() else 1
             if (mViewBinding.checkBox.isChecked) {
-                MomentStatReport.HI_SEND.Report(type = 1, from = from).reportLocalDefault()
+                MomentStatReport.HI_SEND.Reporter(null, null, null, null, null, from, null, null, null, null, null, null, null, null, null, null, null, 1, null, 0).report()
             } else {
-                MomentStatReport.HI_SEND.Report(type = 2, from = from).reportLocalDefault()
+                MomentStatReport.HI_SEND.Reporter(null, null, null, null, null, from, null, null, null, null, null, null, null, null, null, null, null, 2, null, 0).report()
             }
 
             // Blacklisted users get a toast and the dialog stays open; no request is sent and the
@@ -104,7 +104,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
                 requestAddFriend(msg)
                 if (isChecked) {
                     ServiceLocator.get(UserRelationProvider::class.java)
-                        ?.follow(mUid, 1, 2, mSecondTag)
+                        ?.followUser(mUid, 1, 2, mSecondTag)
                 }
                 // Dismiss runs after the request finishes, including any verification round, so
                 // the dialog stays up while the verifier is shown.
@@ -120,13 +120,13 @@ class DialogMomentSayHi : SafeDialogFragment() {
 
     private suspend fun requestAddFriend(info: String) {
         val res =
-            ServiceLocator.get(UserRelationProvider::class.java)?.addFriend(
-                uid = mUid,
-                greetSuccContent = mName,
-                greetFailContent = info,
-                friendSource = 2,
-                secondTag = mSecondTag
-            )
+            ServiceLocator.get(UserRelationProvider::class.java)?.requestAddBuddyWithMessage(
+                mUid,
+                mName,
+                info,
+                2,
+                mSecondTag
+            ) as Int?
         when {
             res == 200 -> {
                 mTerraCallback?.sendSuccess(true)
@@ -140,7 +140,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
                 // Suspends until the verifier calls back through ContinuationCallback; if the
                 // coroutine is cancelled, no friend request is retried.
                 val result = suspendCancellableCoroutine<VerifyResult> { cont ->
-                    verifier.verify(requestId, 8, 12, currentActivity, "", 0, ContinuationCallback(cont))
+                    verifier.startVerify(requestId, 8, 12, currentActivity, "", 0, ContinuationCallback(cont))
                 }
                 if (result == VerifyResult.Success.INSTANCE) {
                     // Recursion: another verify response triggers another check, so each round
@@ -157,7 +157,7 @@ class DialogMomentSayHi : SafeDialogFragment() {
             else -> {
                 // A null result means the relation provider was not found; it is passed on as
                 // error code 14 so the shared error handler still shows a message.
-                AppUtils.handleAddFriendError(res ?: 14)
+                AppUtils.handleAddBuddyError(res ?: 14)
                 mTerraCallback?.sendSuccess(false)
             }
         }

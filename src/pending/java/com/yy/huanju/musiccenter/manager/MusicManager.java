@@ -95,6 +95,37 @@ public class MusicManager {
 	}
 
 	/**
+	 * Removes a song from the user's list; 200 is success, another code goes to onError, a null
+	 * answer becomes -3 and a timeout -1 or -2, as for addToMyList.
+	 */
+	public void removeMusic(final long musicId, final MusicCallback listener) {
+		RequestUICallback callback = new RequestUICallback<lib.main.sdk.protocol.music.RemoveFromMyListResp>() {
+
+			@Override
+			public void onUIResponse(lib.main.sdk.protocol.music.RemoveFromMyListResp resp) {
+				if (resp == null) {
+					notifyInvalidResponse(MusicManager.this, listener);
+				} else if (resp.resCode == 200) {
+					if (listener != null) {
+						listener.onSuccess(musicId);
+					}
+				} else {
+					notifyError(MusicManager.this, listener, resp.resCode);
+				}
+			}
+
+			@Override
+			public void onUITimeout() {
+				reportFailure(listener, false);
+			}
+		};
+		lib.main.sdk.protocol.music.RemoveFromMyListReq req = new lib.main.sdk.protocol.music.RemoveFromMyListReq();
+		req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+		req.musicId = musicId;
+		ProtoSourceHelper.getInstance().send(req, callback);
+	}
+
+	/**
 	 * 获取音乐url
 	 */
 	public void requestMusicUrl(final long musicId, final int type, final MusicCallback listener) {

@@ -11,7 +11,7 @@ import com.yy.huanju.content.report.DatabaseExReport;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.app.main.AppUtils;
+import app.AppUtils;
 import app.contact.db.MyMusicListDbHelper;
 import app.pref.MusicLabelPref;
 import app.pref.Preferences;

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import base.app.main.AppUtils;
+import app.AppUtils;
 import app.contact.db.MyMusicListDbHelper;
 import app.emotion.util.ChatUtil;
 import app.music.info.MusicInfoEntity;
@@ -135,7 +135,7 @@ public class MyMusicLabelManager {
      * Saving runs on the database worker thread. A null or empty list posts nothing.
      */
     public static void postMusicList(MyMusicLabelManager this_, List<MusicInfoEntity> musicList) {
-        if (!AppUtils.isEmpty(musicList)) {
+        if (!AppUtils2.isEmpty(musicList)) {
             solrilin.AppUtils.getDbHandler().post(new SaveLocalMusicsTask(this_, musicList));
         }
     }
@@ -159,7 +159,7 @@ public class MyMusicLabelManager {
         }
         for (MusicInfoEntity musicInfo: musicList) {
             // Entries with neither a url nor a local file are skipped.
-            if (TextUtils.isEmpty(musicInfo.url) && !AppUtils.hasLocalFile(musicInfo)) {
+            if (TextUtils.isEmpty(musicInfo.url) && !app.login.dispatch.ProtoHelper.isDownloaded(musicInfo)) {
                 Logger.warn(TAG, new StringBuilder("no url:").append(musicInfo.musicId).toString());
                 continue;
             }
@@ -172,7 +172,7 @@ public class MyMusicLabelManager {
                 musicInfo.url = "";
             }
             musicIdList.add(musicInfo.musicId);
-            String uid = AppUtils.isEmpty(musicInfo.uids) ? null : TextUtils.join(",", musicInfo.uids);
+            String uid = AppUtils2.isEmpty(musicInfo.uids) ? null : TextUtils.join(",", musicInfo.uids);
             String fileName = ChatUtil.getEmotionLocalPath(musicInfo.musicId, musicInfo.type, musicInfo.url);
             // The order of these values must match the cursor's column order.
             cursor.newRow().add(cursorStartId).add(musicInfo.musicId).add(musicInfo.title).add(musicInfo.singer)
@@ -303,9 +303,54 @@ public class MyMusicLabelManager {
         listener = new MyMusicLabelManager$7(this, oldLabelIdList, labelIdList, musicId);
         MusicLabelListReq req = new MusicLabelListReq();
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-        req.musicId = musicId;
+        req.key = musicId;
         req.labelIds.addAll(labelIdList);
         ProtoSourceHelper.getInstance().send(req, listener);
+    }
+
+    /**
+     * Fetches the first page (50) of the user's music under these labels into cursor, kept under
+     * the sorted ids; MyMusicLabelManager$11 fills it and pages on through $12.
+     */
+    public void fetchMusicListByLabel(@NonNull List<Integer> labelIds, @NonNull MatrixCursor cursor) {
+        List<Integer> sortedLabelIds = new ArrayList<>(labelIds);
+        Collections.sort(sortedLabelIds);
+        String key = TextUtils.join(",", sortedLabelIds);
+        cursorCache.put(key, new WeakReference<>(cursor));
+        loadMoreCounts.put(key, (short) 0);
+        app.music.download.MusicRequestSender.requestMusicByLabels(0, 50, labelIds, new MyMusicLabelManager$11(this, sortedLabelIds, labelIds));
+    }
+
+    /**
+     * Fetches the user's label list (MyMusicLabelManager$9 stores it with the fetch time); a stored
+     * fetch time means the list is current until something resets it to 0.
+     */
+    public void pullUserLabelList() {
+        if (app.pref.Preferences.UserPrefHolder.musicLabelPref.lastFetchMusicLabelTime.get() != 0) {
+            return;
+        }
+        q.y.c.music.SeqIdOnlyReq req = new q.y.c.music.SeqIdOnlyReq();
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+        ProtoSourceHelper.getInstance().send(req, new MyMusicLabelManager$9(this, (int) (System.currentTimeMillis() / 1000)));
+    }
+
+    /** Adds a label of the user's music; the answer (MyMusicLabelManager$1) finds the callback by the name. */
+    public void addLabel(@NonNull String label, @NonNull AddLabelListener callback) {
+        addLabelCallbacks.put(label, new AddLabelListenerProxy(callback));
+        q.y.c.music.AddUserMusicLabelReq req = new q.y.c.music.AddUserMusicLabelReq();
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+        req.label = label;
+        ProtoSourceHelper.getInstance().send(req, new MyMusicLabelManager$1(this, label));
+    }
+
+    /** Renames a label; the answer (MyMusicLabelManager$3) finds the callback by the label id. */
+    public void updateLabel(int labelId, @NonNull String label, @NonNull UpdateLabelListener callback) {
+        updateLabelCallbacks.put(labelId, new UpdateLabelListenerProxy(callback));
+        q.y.c.music.UpdateUserMusicLabelReq req = new q.y.c.music.UpdateUserMusicLabelReq();
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+        req.labelId = labelId;
+        req.label = label;
+        ProtoSourceHelper.getInstance().send(req, new MyMusicLabelManager$3(this, labelId, label));
     }
 
     /**

@@ -15,7 +15,7 @@ import app.logging.Logger;
 import app.music.download.MusicRequestSender;
 import app.music.download.AppHost;
 
-import lib.main.sdk.protocol.music.GetUserMusicResp;
+import base.app.shared.proto.music.GetMusicByLabelRes;
 import q.y.c.music.MusicInfo;
 
 import sg.bigo.svcapi.RequestUICallback;
@@ -24,7 +24,7 @@ import sg.bigo.svcapi.RequestUICallback;
  * Pages through the user's cloud music 50 at a time, accumulating results into manager.musicList
  * and extraInfo.
  */
-public class MyMusicListManager$1 extends RequestUICallback<GetUserMusicResp> {
+public class MyMusicListManager$1 extends RequestUICallback<GetMusicByLabelRes> {
 
 	public final AppHost manager;
 
@@ -33,12 +33,12 @@ public class MyMusicListManager$1 extends RequestUICallback<GetUserMusicResp> {
 	}
 
 	@Override
-	public void onUIResponse(GetUserMusicResp getUserMusicResp) {
+	public void onUIResponse(GetMusicByLabelRes getUserMusicResp) {
 		Logger.i(AppHost.TAG, "PCS_GetUserMusicResp response: " + getUserMusicResp);
 		if (getUserMusicResp != null) {
 			if (getUserMusicResp.resCode == 200) {
 				// 拿到了云端音乐的总数
-				if (getUserMusicResp.totalCount == 0) {
+				if (getUserMusicResp.total == 0) {
 					// 是空，则云端是没有了，直接把本地也全部删掉
 					Logger.w(AppHost.TAG, "remote return no music. clean local cache.");
 					Context context = manager.context;
@@ -61,7 +61,7 @@ public class MyMusicListManager$1 extends RequestUICallback<GetUserMusicResp> {
 					return;
 				}
 				// 列表是空 则认为没有云音乐
-				if (getUserMusicResp.musicInfos == null || getUserMusicResp.musicInfos.isEmpty()) {
+				if (getUserMusicResp.musics == null || getUserMusicResp.musics.isEmpty()) {
 					Logger.w(AppHost.TAG, "musicInfos abnormal.");
 					manager.flush();
 					if (manager.listener != null) {
@@ -69,15 +69,15 @@ public class MyMusicListManager$1 extends RequestUICallback<GetUserMusicResp> {
 					}
 					return;
 				}
-				for (MusicInfo musicInfo : getUserMusicResp.musicInfos) {
+				for (MusicInfo musicInfo : getUserMusicResp.musics) {
 				}
-				manager.pendingItems.addAll(getUserMusicResp.musicInfos);
-				manager.pendingById.putAll(getUserMusicResp.extraInfo);
+				manager.pendingItems.addAll(getUserMusicResp.musics);
+				manager.pendingById.putAll(getUserMusicResp.extras);
 				// 还有未拉取的歌曲，继续拉下一页
 				int nextPage = manager.pendingCount + 1;
 				// Example: page 0 with total 120 gives 50 < 120, so page 1 is fetched; on page 2,
 				// 150 is not less than 120, so loading stops.
-				if (nextPage * 50 < getUserMusicResp.totalCount) {
+				if (nextPage * 50 < getUserMusicResp.total) {
 					manager.pendingCount = nextPage;
 					// A new callback is created for each page so the chain continues until the
 					// last page.

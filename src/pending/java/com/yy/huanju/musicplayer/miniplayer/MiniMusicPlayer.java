@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.logging.Logger;
 import app.core.ToastUtil;
-import lib.base.app.stat.report.ViewModelHelper;
+import app.login.dispatch.ProtoHelper;
 import app.music.info.MusicInfoEntity;
 import lib.base.app.music.helper.MusicInfoHelper;
 import lib.base.app.player.anim.DiskInListener;
@@ -455,7 +455,7 @@ public class MiniMusicPlayer extends FrameLayout implements View.OnClickListener
                     // the music is unknown locally or has no file yet
                     if (entity == null || TextUtils.isEmpty(entity.path)) {
                         ToastUtil.show(R.string.bi0);
-                        ViewModelHelper.reportEvent("0103097", false, true, null);
+                        ProtoHelper.reportMusicClick("0103097", false, true, null);
                         break;
                     }
                     List<Integer> labels = MusicInfoHelper.getMusicLabels(AppState.getContext(), entity.musicId);

@@ -30,7 +30,7 @@ public abstract class RewardBaseViewHolder<T extends BaseItemData> extends BaseV
         // An empty or null URL leaves the view untouched, so a recycled cell can keep the previous
         // item's image.
         if (!TextUtils.isEmpty(rewardRawData.getImgUrl())) {
-            helloImageView.loadImageUrl(rewardRawData.getImgUrl(), true);
+            helloImageView.setImageUrl(rewardRawData.getImgUrl(), true);
         }
     }
 

@@ -8,6 +8,7 @@ import app.logging.Logger
 import app.player.stat.RegisterListenersTask
 import app.proxy.ConfigProxy
 import app.proxy.NetworkProxy
+import app.video.preload.player.BigoHlsPlayerManager
 import com.lanvimex.goose.util.`GooseConstant$PLAYER_SHOW_MODE` as PLAYER_SHOW_MODE
 import org.json.JSONException
 import org.json.JSONObject
@@ -246,6 +247,16 @@ class BigoPlayerSafeProxy(private val wrappedPlayer: IBigoPlayer) : IBigoPlayer 
     override fun resumeDownload(key: String?) {
         runWhenOwner("resumeDownload") {
             wrappedPlayer.resumeDownload(key)
+        }
+    }
+
+    /**
+     * Switches the stream to the quality level ("Auto", "720P", ...) when the wrapped player has several
+     * streams (the HLS player); the short-video player plays one stream.
+     */
+    fun switchQuality(level: String) {
+        runWhenOwner("switchQuality") {
+            (wrappedPlayer as? BigoHlsPlayerManager)?.switchStream(level)
         }
     }
 

@@ -2,6 +2,7 @@ package com.yy.huanju.video.view
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.os.SystemClock
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -17,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
+import androidx.savedstate.SavedStateRegistryOwner
 
 import app.ui.binding.MusicPlayerBinding2 as MusicPlayerBinding
 import app.ui.binding.TextureFrameBinding
@@ -309,7 +311,7 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
             // The play icon is shown for paused, inited and stopped states; any other status shows
             // the other icon.
             videoControllerLayout.imageMain.visibility = if (it == PausedStatus.instance) View.VISIBLE else View.GONE
-            videoControllerLayout.btnVideoAction?.setImageResource(
+            videoControllerLayout.imageLeft?.setImageResource(
                 if (it == PausedStatus.instance || it == InitedState.instance || it == StoppedStatus.instance) {
                     R.drawable.bj8
                 } else {
@@ -393,9 +395,21 @@ abstract class BaseVideoPlayComponent(lifecycleOwner: LifecycleOwner, val bindin
     /**
      * Saved state is keyed by this base class name, so all subclasses share one key.
      */
-    override fun getSavedStateKey(): String {
+    fun getSavedStateKey(): String {
         return BaseVideoPlayComponent::class.java.simpleName
     }
+
+    /**
+     * Non-null when this component is created again for an owner that had one before: the owner kept
+     * its registry (a retained fragment) or saved the key before it was recreated. Null on a first start.
+     */
+    private val restoredState: Bundle?
+        get() {
+            val registry = (lifecycleOwner as? SavedStateRegistryOwner)?.savedStateRegistry ?: return null
+            registry.getSavedStateProvider(getSavedStateKey())?.let { return it.saveState() }
+            registry.registerSavedStateProvider(getSavedStateKey()) { Bundle() }
+            return registry.consumeRestoredStateForKey(getSavedStateKey())
+        }
 
     abstract override fun onVideoClick(videoPlayVM: VideoPlayVM)
 

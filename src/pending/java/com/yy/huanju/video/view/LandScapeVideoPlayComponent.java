@@ -45,7 +45,7 @@ public final class LandScapeVideoPlayComponent extends BaseVideoPlayComponent {
         if (videoPageVM != null) {
             videoPageVM.startInteract();
         }
-        videoPlayVM.operator.togglePlay();
+        videoPlayVM.operator.onStart();
     }
 
     /**
@@ -248,7 +248,7 @@ public final class LandScapeVideoPlayComponent extends BaseVideoPlayComponent {
         }
         VideoPageVM videoPageVM2 = landScapeVideoPlayComponent.getVideoPageVM();
         if (videoPageVM2 != null) {
-            videoPageVM2.setQualitiesShown(true);
+            videoPageVM2.setLocked(true);
         }
     }
 
@@ -266,7 +266,7 @@ public final class LandScapeVideoPlayComponent extends BaseVideoPlayComponent {
         }
         VideoPageVM videoPageVM2 = getVideoPageVM();
         if (videoPageVM2 != null) {
-            LiveData<Boolean> liveData2 = videoPageVM2.hiddenAfterInteract;
+            LiveData<Boolean> liveData2 = videoPageVM2.getHideWidgetAfterInteract();
             if (liveData2 != null) {
                 // Filters out repeats, so an unchanged value does not restart the fade or reset
                 // the views.
@@ -277,7 +277,7 @@ public final class LandScapeVideoPlayComponent extends BaseVideoPlayComponent {
         videoPlayVM.durationLd.observe(getViewLifecycleOwner(), duration -> onDurationChanged(this, duration));
         videoPlayVM.actualQualityLd.observe(getViewLifecycleOwner(), quality -> onActualQualityChanged(this, quality));
         videoPlayVM.shownQualityLd.observe(getViewLifecycleOwner(), shown -> onShownQualityChanged(this, shown));
-        getBinding().browserImage.setOnClickListener(it -> onBrowserImageClick(this, it));
+        getBinding().avatarImage.setOnClickListener(it -> onBrowserImageClick(this, it));
         MusicPlayerBinding2 videoControllerLayout = getVideoControllerLayout();
         ImageView imageView = videoControllerLayout.imageLeft;
         if (imageView != null) {

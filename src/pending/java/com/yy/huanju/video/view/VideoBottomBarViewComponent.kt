@@ -19,7 +19,7 @@ import app.video.bottombar.format
 import app.video.bottombar.hideView
 import app.video.bottombar.hideViewDefault
 import app.video.bottombar.showViewDefault
-import com.core.startup.Initializer
+import app.msg.emoji.EmojiManager as Initializer
 import androidx.lifecycle.distinctUntilChanged
 import app.apm.util.AppUtils2.getString
 import lib.arch.mvvm.livedata.observeAlive as observeWith
@@ -144,7 +144,7 @@ class VideoBottomBarViewComponent(lifecycleOwner: LifecycleOwner, binding: StubB
 
     override fun onCreate() {
         super.onCreate()
-        Initializer.getInstance().init()
+        Initializer.getInstance(activity!!).ensureLoaded()
         // Without the "video_params" extra the component returns before creating its view model or
         // inflating the bar, so the stub stays uninflated and no listeners or observers are
         // attached.

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import sg.bigo.arch.mvvm.ViewComponent as ViewLifeComponent
 import q.y.a.x5.model.PlaybackStats
-import com.yy.huanju.video.stat.SdkVideoPlayerStat
+import app.video.stat.VideoPlayEventReport as SdkVideoPlayerStat
 import app.video.stat.VideoSdkStatHelper
 import app.video.bottombar.VideoMainViewModel
 import app.video.bottombar.VideoViewModelFactory
@@ -43,20 +43,20 @@ class VideoContentComponent(owner: LifecycleOwner) : ViewLifeComponent(owner) {
         // Reading the lazy property creates the view model, which throws for an owner that is
         // neither Fragment nor FragmentActivity; the null check never fails.
         videoViewModel?.let { vm ->
-            vm.videoPlayVM.handleResume()
-            val t = vm.infoViewModel.videoId ?: 0L
-            val helperCore = VideoSdkStatHelper.helperCore
-            var videoPlayStat = helperCore.b(
-                vm.videoPlayVM.playerProxy?.getPlayerId() ?: 0
+            vm.videoPlayVM.restoreOperator()
+            val t = vm.infoViewModel.momentId ?: 0L
+            val helperCore = VideoSdkStatHelper.statHelperCore
+            var videoPlayStat = helperCore.getPlayerStat(
+                vm.videoPlayVM.player?.getPlayId() ?: 0
             )
             // Keep the player's stat if it still belongs to this id, otherwise start a new one
-            if (videoPlayStat != null && videoPlayStat.J == t) {
-                videoPlayStat.O = (SystemClock.elapsedRealtime() - videoPlayStat.l0).toInt()
+            if (videoPlayStat != null && videoPlayStat.startMs == t) {
+                videoPlayStat.maxSpeed = (SystemClock.elapsedRealtime() - videoPlayStat.lastSampleMs).toInt()
             } else {
-                videoPlayStat = helperCore.h()
-                videoPlayStat.J = t
-                videoPlayStat.O = 0
-                videoPlayStat.l0 = SystemClock.elapsedRealtime()
+                videoPlayStat = helperCore.newPlayerStat()
+                videoPlayStat.startMs = t
+                videoPlayStat.maxSpeed = 0
+                videoPlayStat.lastSampleMs = SystemClock.elapsedRealtime()
             }
             // The cast throws if the helper returns a different stat type.
             with(videoPlayStat as SdkVideoPlayerStat) {
@@ -70,7 +70,7 @@ class VideoContentComponent(owner: LifecycleOwner) : ViewLifeComponent(owner) {
             }
             // Playback resumes after the stat is ready, so the request time is set before the
             // player restarts.
-            vm.videoPlayVM.playerController.resume()
+            vm.videoPlayVM.player?.resume()
         }
     }
 }

@@ -143,7 +143,7 @@ public final class RechargeDialog extends BaseRechargeDialog {
             window.setLayout(DensityUtils.dpToPx(303), DensityUtils.dpToPx(316));
         }
         if (window != null) {
-            CommonUtils.applyWindowStyle(0, window);
+            CommonUtils.setWindowColor(0, window);
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {

@@ -173,7 +173,7 @@ public final class RechargeFailDialog extends BaseRechargeDialog {
             window.setLayout(DensityUtils.dpToPx(303), DensityUtils.dpToPx((float) 450.5d));
         }
         if (window != null) {
-            CommonUtils.applyWindowStyle(0, window);
+            CommonUtils.setWindowColor(0, window);
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
 
-import com.yy.sdk.proto.YYServiceUnboundException;
 import com.yy.sdk.util.NetWorkStateCache;
 
 import dora.voice.changer.R;
@@ -125,8 +124,6 @@ public abstract class AbsTopBar extends RelativeLayout implements NetworkListene
             LbsService lbsService = YYGlobals.getLbsService();
             lbsConnecting = lbsService != null && lbsService.isConnecting();
         } catch (RemoteException e) {
-            e.printStackTrace();
-        } catch (YYServiceUnboundException e) {
             e.printStackTrace();
         }
 

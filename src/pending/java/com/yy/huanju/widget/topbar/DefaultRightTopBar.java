@@ -388,4 +388,13 @@ public class DefaultRightTopBar extends AbsTopBar implements View.OnClickListene
     public void applyDefaultStyle() {
         setTitleBold();
     }
+
+    /** The same default title style, under the names the group member and dress-up screens call it by. */
+    public void setupLightStyle() {
+        setTitleBold();
+    }
+
+    public void applyTitleStyle() {
+        setTitleBold();
+    }
 }

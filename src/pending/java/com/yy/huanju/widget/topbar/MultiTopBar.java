@@ -96,4 +96,9 @@ public class MultiTopBar extends DefaultRightTopBar {
         super(context, paramAttributeSet, paramInt);
         setShowConnectionEnabled(true);
     }
+
+    /** Lifts the bar 2dp so it casts its shadow over the content below. */
+    public void showShadow() {
+        setElevation(2.0F * getResources().getDisplayMetrics().density);
+    }
 }

@@ -15,7 +15,7 @@ import app.promo.ipc.TextPromotionListener;
 import app.promo.AppUidSeqReq;
 import app.promo.PromoExtraInfoReq;
 
-import net.link.service.client.LinkdClient;
+import sg.bigo.sdk.network.linkd.BaseLinkdManager;
 
 import sg.bigo.svcapi.RequestCallback;
 
@@ -26,9 +26,9 @@ import sg.bigo.svcapi.RequestCallback;
 public class PromotionInfoManager extends PromotionManagerInterface.PromotionManagerStub {
     public static final int DEFAULT_VALUE = 0;
     public AppConfig session;
-    public LinkdClient proxy;
+    public BaseLinkdManager proxy;
 
-    public PromotionInfoManager(Context context, AppConfig session, LinkdClient proxy) {
+    public PromotionInfoManager(Context context, AppConfig session, BaseLinkdManager proxy) {
         // This map is built and dropped at once, so the manager keeps no state from it.
         new HashMap<>();
         this.session = session;
@@ -48,11 +48,11 @@ public class PromotionInfoManager extends PromotionManagerInterface.PromotionMan
     public void setListener(final TextPromotionListener callback) throws RemoteException {
         int seq = this.proxy.getState();
         AppUidSeqReq txt_req = new AppUidSeqReq();
-        txt_req.appId = this.session.getAppId();
+        txt_req.mAppId = this.session.getAppId();
         // Masks the int state to its unsigned 32-bit value, so -1 becomes 4294967295 rather than a
         // negative long.
-        txt_req.seqId = ((long) seq) & 4294967295L;
-        txt_req.uid = this.session.getUid();
+        txt_req.mSeqId = ((long) seq) & 4294967295L;
+        txt_req.mUid = this.session.getUid();
         this.proxy.sendCallback(txt_req, new RequestCallback<PromoExtraInfoReq>() {
             @Override
             public void onTimeout() {
@@ -75,8 +75,8 @@ public class PromotionInfoManager extends PromotionManagerInterface.PromotionMan
                 Objects.requireNonNull(promotionInfoManager);
                 if (response != null && textPromotionListener != null) {
                     try {
-                        if (response.resCode == 200) {
-                            List<TextPromotionExtraInfo> list = response.promoInfos;
+                        if (response.mResCode == 200) {
+                            List<TextPromotionExtraInfo> list = response.mPromoInfos;
                             // A null list is passed to the listener unsorted, so the listener must
                             // accept null on success.
                             if (list != null) {
@@ -89,7 +89,7 @@ public class PromotionInfoManager extends PromotionManagerInterface.PromotionMan
                         }
                         // Reached only for codes other than 200, because the success branch
                         // returns first.
-                        textPromotionListener.onPromotionStatus(response.resCode);
+                        textPromotionListener.onPromotionStatus(response.mResCode);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }

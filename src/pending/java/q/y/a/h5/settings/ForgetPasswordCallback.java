@@ -2,7 +2,7 @@ package q.y.a.h5.settings;
 
 import sg.bigo.sdk.stat.util.MD5Utils;
 import app.login.dispatch.ProtoHelper;
-import app.resource.ResourceHelper;
+import app.apm.util.AppUtils2;
 import q.y.c.r.remote.DetailListener;
 import solrilin.DeviceUtils;
 import app.util.CommonUtils;
@@ -42,8 +42,8 @@ public final class ForgetPasswordCallback extends DetailListener.Stub {
                 z2 = false;
             }
             if (!z2) {
-                Pattern pattern = DeviceUtils.pattern;
-                String e2 = DeviceUtils.hashWithSalt(MD5Utils.md5(value2), str3.getBytes(Charset.forName("UTF-8")));
+                Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
+                String e2 = DeviceUtils.encryptAndEncode(MD5Utils.md5(value2), str3.getBytes(Charset.forName("UTF-8")));
                 Intrinsics.checkNotNullExpressionValue(e2, "newPasswordMd5WithSalt");
                 byte[] bytes = e2.getBytes(Charset.forName("UTF-8"));
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
@@ -59,7 +59,7 @@ public final class ForgetPasswordCallback extends DetailListener.Stub {
         CommonUtils.logInfoStr("onGetSaltFailed, error = ", i, "ForgetPasswordViewModel");
         ForgetPasswordViewModel forgetPasswordViewModel2 = this.viewModel;
         PublishData<String> publishData = forgetPasswordViewModel2.failMessage;
-        String message = ResourceHelper.getFormattedString(R.string.bpm, i);
+        String message = AppUtils2.getString(R.string.bpm, i);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.set_p…fail_by_salt_fail, error)");
         forgetPasswordViewModel2.emitPublish(publishData, message);
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 
 import kotlin.collections.MapsKt;
 import app.logging.Logger;
-import app.resource.ResourceHelper;
+import app.apm.util.AppUtils2;
 import app.notification2.LoginCallback;
 
 import com.yy.huanju.settings.utils.SettingStatReport;
@@ -54,14 +54,14 @@ public final class ForgetPasswordListener implements LoginCallback {
         if (i == 521) {
             ForgetPasswordViewModel forgetPasswordViewModel = this.viewModel;
             PublishData<String> publishData = forgetPasswordViewModel.failMessage;
-            String string2 = ResourceHelper.getString(R.string.bpn);
+            String string2 = AppUtils2.getString(R.string.bpn);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.set_password_pin_code_error)");
             forgetPasswordViewModel.emitPublish(publishData, string2);
             return;
         }
         ForgetPasswordViewModel forgetPasswordViewModel2 = this.viewModel;
         PublishData<String> publishData2 = forgetPasswordViewModel2.failMessage;
-        String string22 = ResourceHelper.getString(R.string.bpl);
+        String string22 = AppUtils2.getString(R.string.bpl);
         Intrinsics.checkNotNullExpressionValue(string22, "getString(R.string.set_password_fail)");
         forgetPasswordViewModel2.emitPublish(publishData2, string22);
     }

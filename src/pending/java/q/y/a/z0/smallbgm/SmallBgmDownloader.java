@@ -7,7 +7,7 @@ import app.fileutil.FileUtils;
 
 import service.module.ModuleRegistry;
 
-import k0.a.k.e.b.DownloadService;
+import service.http.HttpService;
 
 import app.stat2.LoadStat;
 
@@ -32,6 +32,6 @@ public final class SmallBgmDownloader {
             loadStat.send();
             return;
         }
-        new DownloadTask(ModuleRegistry.get(DownloadService.class).getClient()).download(smallBgmRequest.sid, smallBgmRequest.url, smallBgmRequest.filePath, smallBgmRequest.type, new SmallBgmCallback(smallBgmRequest));
+        new DownloadTask(ModuleRegistry.getModule(HttpService.class).getDefaultClient()).download(smallBgmRequest.sid, smallBgmRequest.url, smallBgmRequest.filePath, smallBgmRequest.type, new SmallBgmCallback(smallBgmRequest));
     }
 }

@@ -20,7 +20,7 @@ import lib.core.web.intercept.ResourceInterceptor;
 import app.report.LoggerHolder;
 import app.report.WebViewListeners;
 
-import stdlib.text.StringHelpers;
+import kotlin.text.StringsKt;
 
 import sg.bigo.web.WebViewSDK;
 import sg.bigo.web.report.PageFinishedAction;
@@ -135,7 +135,7 @@ public class BridgeWebViewClient extends WebViewClient {
                 source = "";
             } else {
                 source = Uri.parse(source).buildUpon().clearQuery().build().toString();
-                source = StringHelpers.stripSuffix(source, "/");
+                source = StringsKt.removeSuffix(source, "/");
             }
             if (TextUtils.isEmpty(source) || TextUtils.isEmpty(request.getUrl().toString())) {
                 return null;

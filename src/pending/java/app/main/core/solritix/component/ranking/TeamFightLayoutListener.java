@@ -2,8 +2,8 @@ package app.main.core.solritix.component.ranking;
 
 import android.view.View;
 
-import app.main.core.util.LogConfig;
-import app.ui.base.view.math.MathUtils;
+import sg.bigo.hello.framework.context.AppContext;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,20 +20,20 @@ public final class TeamFightLayoutListener implements View.OnLayoutChangeListene
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         TeamFightRankingView rankingView = this.rankingView;
         Intrinsics.checkNotNullParameter(rankingView, "this$0");
-        int right = rankingView.boundsRect.right;
-        LogConfig.isDebug();
+        int right = rankingView.mBounds.right;
+        AppContext.isDebug();
         rankingView.getRight();
         rankingView.getWidth();
         // Shift by the width change, then pull the view back inside the bounds rect
-        float x = MathUtils.atLeast(0.0F, rankingView.getX() + (rankingView.lastWidth - rankingView.getWidth()));
+        float x = RangesKt.coerceAtLeast(rankingView.getX() + (rankingView.lastWidth - rankingView.getWidth()), 0.0F);
         // The overflow check uses the current x, so the right-edge fix can replace the shifted x
         // computed just above.
-        float overflowX = rankingView.getX() + rankingView.getWidth() - rankingView.boundsRect.right;
+        float overflowX = rankingView.getX() + rankingView.getWidth() - rankingView.mBounds.right;
         if (overflowX > 0.0F) {
             x = rankingView.getX() - overflowX;
         }
         float y = rankingView.getY();
-        float overflowY = rankingView.getY() + rankingView.getHeight() - rankingView.boundsRect.bottom;
+        float overflowY = rankingView.getY() + rankingView.getHeight() - rankingView.mBounds.bottom;
         if (overflowY > 0.0F) {
             y = rankingView.getY() - overflowY;
         }

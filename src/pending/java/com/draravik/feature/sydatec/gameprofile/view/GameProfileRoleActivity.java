@@ -441,7 +441,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
         }
         mAddPanel.show();
         // The callback is set after show(); the panel must not call it before the user submits.
-        mAddPanel.panelCallback = new AddAndEditCharacterPanel.PanelCallback() {
+        mAddPanel.listener = new AddAndEditCharacterPanel.PanelCallback() {
             @Override
             public void onPrepare() {
                 GameProfileRoleActivity.this.showProgress(R.string.a9b);
@@ -473,7 +473,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
         optionDialog.addColoredButton(R.string.a9k, 11);
         optionDialog.addColoredButton(R.string.a9g, 12);
         optionDialog.setCancelText(R.string.i5);
-        optionDialog.callback = new OptionDialog.OptionDialogCallbackAdapter() {
+        optionDialog.listener = new OptionDialog.OptionDialogCallbackAdapter() {
             @Override
             public void onButtonClicked(View view, int opId) {
                 switch (opId) {
@@ -503,7 +503,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
             report.report();
         }
         mAddPanel.show();
-        mAddPanel.panelCallback = new AddAndEditCharacterPanel.PanelCallback() {
+        mAddPanel.listener = new AddAndEditCharacterPanel.PanelCallback() {
             @Override
             public void onPrepare() {
                 GameProfileRoleActivity.this.showProgress(R.string.a9b);
@@ -646,8 +646,8 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
             if (TextUtils.isEmpty(achievementUrl)) {
                 achievementIv.setVisibility(View.GONE);
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) editIv.getLayoutParams();
-                params.k = R.id.game_profile_devider;
-                params.j = -1;
+                params.bottomToTop = R.id.game_profile_devider;
+                params.topToBottom = -1;
                 editIv.setLayoutParams(params);
             } else {
                 achievementIv.setVisibility(View.VISIBLE);
@@ -655,8 +655,8 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
                 achievementIv.setImageURI(ImageUrlUtils.getSuitableImageUrl(achievementUrl, DensityUtils.getScreenDensity()));
 
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) editIv.getLayoutParams();
-                params.k = -1;
-                params.j = R.id.item_game_profile_role_achievement;
+                params.bottomToTop = -1;
+                params.topToBottom = R.id.item_game_profile_role_achievement;
                 editIv.setLayoutParams(params);
             }
 

@@ -595,7 +595,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
         FragmentActivity fragmentActivity = requireActivity();
         if (RoomFlags.enabled) {
             if (fragmentActivity != null) {
-                String scheme = JsonUtils.toJsonObjectSafe(Preferences.ContactInfoPrefHolder.deepLinkPref.getValue()).optString("dora_deep_link");
+                String scheme = JsonUtils.toJsonObjectSafe(Preferences.appStatus.deepLink.getValue()).optString("dora_deep_link");
                 DeepLinkRouter.dispatch(fragmentActivity, scheme == null ? "" : scheme, null);
             }
             // Cleared so the stored deep link is dispatched only once.

@@ -44,7 +44,7 @@ public class DorvoTorPresenter extends BasePresenterImpl<DorvoTorButtonView, Bas
     /**需要处理的房间事件*/
     private MediaStateListener mAttrCallback = new RoomNameCallback() {
         @Override
-        public void onRoomAttrModifyResult(boolean success, int tag, int previousTag) {
+        public void onSubscribeChanged(boolean success, int tag, int previousTag) {
             // Only modify results for tag 7 matter here; other tag results are ignored.
             if (tag != 7) {
                 return;
@@ -58,7 +58,7 @@ public class DorvoTorPresenter extends BasePresenterImpl<DorvoTorButtonView, Bas
         }
 
         @Override
-        public void onRoomAttrUpdated(int updateFlag, boolean isReset) {
+        public void onMuteChanged(int updateFlag, boolean isReset) {
 
             // Bit 128 of the update flag marks a tag change; other updates leave the button alone.
             if ((updateFlag & 128) != 0) {

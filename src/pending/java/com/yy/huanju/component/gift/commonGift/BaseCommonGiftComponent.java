@@ -37,7 +37,6 @@ import app.jaldevik.helper.JaldeVikManager;
 import app.jaldevik.JaldeVikView;
 import app.media.transfer.DynamicLayersHelper;
 import app.notch.queue.TimeLimitTaskQueue;
-import app.main.sdk.config.SdkEnv;
 import app.gift.ranking.GiftRankEntry;
 
 import app.core.AppState;
@@ -257,7 +256,6 @@ public abstract class BaseCommonGiftComponent extends ChatRoomFragmentComponent 
 
     private void showGiftNotify(@NonNull ChatroomGiftModel model) {
         CommonUtils.logBuilderIntI(CommonUtils.newBuilderStr("GiveGiftInHelloRoomNotificationV3 showGiftNotify() called with: id = [").append(model.giftId).append("]type:"), model.giftType, TAG);
-        int sdkFlag = SdkEnv.flag;
         // Precious items are enqueued before the animation starts, one per receiver.
         handleEnqueuePreciousGift(model);
         showGiftAnimation(model);

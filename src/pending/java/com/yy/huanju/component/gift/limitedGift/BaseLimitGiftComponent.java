@@ -143,7 +143,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
         onLimitGiftFullScreenEffect(notification);
         q.y.a.t1.toppush.LimitedGiftListener effectComponent = mManager.get(q.y.a.t1.toppush.LimitedGiftListener.class);
         if (effectComponent != null) {
-            effectComponent.onLimitedGiftSuccess(notification.giftId, notification.fromUid, notification.imgUrl);
+            effectComponent.onLimitedGiftSuccess(notification.fromUid, notification.vgiftName, notification.imgUrl);
         }
     }
 

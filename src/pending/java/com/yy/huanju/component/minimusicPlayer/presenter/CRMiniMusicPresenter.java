@@ -39,7 +39,7 @@ public class CRMiniMusicPresenter implements MiniMusicPresenterContract {
     public MiniMusicPlayer miniMusicPlayer;
     public MusicPlayerManager playbackManager;
     public Context context;
-    public boolean repeatEnabled = false;
+    public boolean isMusicCenterShow = false;
     public MiniMusicComponentHolder musicPlayerProvider;
     /**
      * Runs on the main looper, so progress updates touch the view on the UI thread. Message 1
@@ -193,7 +193,7 @@ public class CRMiniMusicPresenter implements MiniMusicPresenterContract {
             }
             miniMusicPlayer.setMusicPanelObserver(this);
             // View mode 3 when repeat is enabled, 1 otherwise.
-            miniMusicPlayer.switchViewMode(repeatEnabled ? 3 : 1, true);
+            miniMusicPlayer.switchViewMode(isMusicCenterShow ? 3 : 1, true);
             MiniMusicVisibilityListener miniMusicVisibilityListener = EventCenter.publish(MiniMusicVisibilityListener.class);
             miniMusicVisibilityListener.onMiniMusicShow();
         }

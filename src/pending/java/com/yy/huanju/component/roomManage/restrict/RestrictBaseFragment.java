@@ -19,7 +19,7 @@ import dora.voice.changer.R;
 
 import kotlin.Unit;
 
-import network.core.proto.client.request.ProtoRequestSender;
+import app.ipc.client.ProtoSourceHelper;
 
 import shared.app.core.DimenUtils;
 import shared.app.core.protocol.room.management.RoomManagementRequest;
@@ -135,7 +135,7 @@ public abstract class RestrictBaseFragment extends BottomWrapDialogFragment impl
         };
         RoomManagementRequest request = new RoomManagementRequest();
         request.roomId = roomId;
-        ProtoRequestSender.getInstance().send(request, new RoomManagementHelper$1(helper, callback));
+        ProtoSourceHelper.getInstance().send(request, new RoomManagementHelper$1(helper, callback));
     }
 
     /**

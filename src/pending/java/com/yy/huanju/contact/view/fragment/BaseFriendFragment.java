@@ -133,7 +133,7 @@ public abstract class BaseFriendFragment extends ListExposureBaseFragment implem
    public void onLoadOver() {
       // These return values are discarded; only the footer changes that follow have an effect.
       this.mAdapter.getCount();
-      ((FriendPresenter)this.mFriendPresenter).friendListModel.getFriendList().size();
+      ((FriendPresenter)this.mFriendPresenter).friendListModel.getBlacklistUids().size();
       ((FriendPresenter)this.mFriendPresenter).getFriendIds().size();
       this.mListView.removeFooterView(this.mLoadNextPageFooterView);
       // Removing the load-over footer before adding it keeps it from being added twice when
@@ -174,7 +174,7 @@ public abstract class BaseFriendFragment extends ListExposureBaseFragment implem
             // A pull resets the friend model and flags the presenter as refreshing before
             // subclasses react in onRefresh.
             presenter.isRefreshing = true;
-            presenter.friendListModel.reset();
+            presenter.friendListModel.clearBlacklist();
             BaseFriendFragment.this.onRefresh();
          }
       });

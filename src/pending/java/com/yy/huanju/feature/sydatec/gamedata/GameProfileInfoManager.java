@@ -403,7 +403,7 @@ public class GameProfileInfoManager {
 
                 // The caller's info object is updated in place and may itself be added to the
                 // cached list below.
-                info.roleInfoVersion = res.roleInfoVersion;
+                info.configVersion = (int) res.roleInfoVersion;
                 if (updateType == 1 ||
                     updateType == 2) {
                     DorvoTorStatReport statReport = new DorvoTorStatReport(66, null);
@@ -480,11 +480,11 @@ public class GameProfileInfoManager {
                             GameOpResult next = it.next();
                             if (next != null && next.roleId == info.roleId) {
                                 add = false;
-                                if (next.roleInfoVersion <= res.roleInfoVersion) {
+                                if (next.configVersion <= res.roleInfoVersion) {
                                     next.roleId = res.gameRoleId;
                                     next.roleName = info.roleName;
                                     next.level = info.level;
-                                    next.roleInfoVersion = info.roleInfoVersion;
+                                    next.configVersion = info.configVersion;
                                 }
                                 break;
                             }

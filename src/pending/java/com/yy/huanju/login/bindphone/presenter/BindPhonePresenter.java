@@ -107,8 +107,8 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         report("0100120");
         BindPhoneStat stat = BindPhoneStat.INSTANCE;
         HashMap<String, String> map = new HashMap<>();
-        map.put(BindPhoneStat.KEY_ACTION, BindPhoneStat.ACTION_ENTER);
-        stat.report(map);
+        map.put(BindPhoneStat.KEY_ACTION, BindPhoneStat.ACTION_START);
+        stat.sendReport(map);
     }
 
     private void report(String event) {
@@ -161,7 +161,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         }
 
         if (!RegisterStat.instance.isNotBindPhoneFlow()) {
-            RegisterStat.instance.registerReporter.markStep("get_bind_phone_sms", Integer.MIN_VALUE, null);
+            RegisterStat.instance.registerReporter.report("get_bind_phone_sms", Integer.MIN_VALUE, null);
         }
         // Set as soon as a request is sent, not when it succeeds. A bind attempt is therefore
         // allowed even if the code request later fails or times out.
@@ -172,14 +172,14 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         LoginTracker.getInstance().recordStep("bind_phone_get_pin_code");
         // The attempt number is taken before the request is sent and captured by the callback. A
         // late response is then recorded under its own attempt and not under a newer one.
-        final int curCount = ++BindPhoneStat.INSTANCE.mPinCodeCout;
+        final int curCount = ++BindPhoneStat.INSTANCE.pinCodeCount;
         RequestUICallback<GetPinCodeRsp> callback = new RequestUICallback<GetPinCodeRsp>() {
             @Override
             public void onUIResponse(GetPinCodeRsp getPinCodeRsp) {
                 Logger.error(TAG, "getPinCode onUIResponse: " + getPinCodeRsp);
                 if (getPinCodeRsp != null && getPinCodeRsp.rescode == 200) {
                     RegisterStat.instance.reportPinCodeResult(ProtoHelper.buildSuccessResult());
-                    BindPhoneStat.INSTANCE.mPinCodeDetail.put(String.valueOf(curCount), String.valueOf(200));
+                    BindPhoneStat.INSTANCE.pinCodeDetailInfo.put(String.valueOf(curCount), String.valueOf(200));
                     HelloToast.showToast(R.string.gg, 0);
                 } else {
                     // A missing response is reported as -1, so it reaches the default branch
@@ -198,7 +198,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
             // On any failure the countdown is stopped and onFinish is called directly, so the user
             // can ask for a new code at once instead of waiting out the 61 seconds.
             private void onGetPinCodeFail(final int count, int reason) {
-                BindPhoneStat.INSTANCE.mPinCodeDetail.put(String.valueOf(count), String.valueOf(reason));
+                BindPhoneStat.INSTANCE.pinCodeDetailInfo.put(String.valueOf(count), String.valueOf(reason));
                 RegisterStat.instance.reportPinCodeResult(ProtoHelper.buildErrorResult(reason));
                 Logger.warn(TAG, "onGetPinCodeFail: " + reason);
                 switch (reason) {
@@ -323,11 +323,11 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         report("0100122");
 
         if (!RegisterStat.instance.isNotBindPhoneFlow()) {
-            RegisterStat.instance.registerReporter.markStep("bind_phone", Integer.MIN_VALUE, null);
+            RegisterStat.instance.registerReporter.report("bind_phone", Integer.MIN_VALUE, null);
         }
 
         // Same per-attempt numbering as for pin codes, using a separate counter for bind attempts.
-        final int curCount = ++BindPhoneStat.INSTANCE.mBindPhoneCount;
+        final int curCount = ++BindPhoneStat.INSTANCE.bindPhoneCount;
         LoginTracker.getInstance().recordStep("bind_phone");
         RequestUICallback<BindTelRsp> cb = new RequestUICallback<BindTelRsp>() {
             @Override
@@ -343,7 +343,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
                     if (mView != null) {
                         mView.showLoginProgress();
                     }
-                    BindPhoneStat.INSTANCE.mBindPhoneDetail.put(String.valueOf(curCount), String.valueOf(200));
+                    BindPhoneStat.INSTANCE.bindPhoneDetailInfo.put(String.valueOf(curCount), String.valueOf(200));
                     RegisterStat.instance.reportBindResult(ProtoHelper.buildSuccessResult());
                     HelloToast.showToastShort(R.string.a0h);
                     reportLoginStatisEvent(1);
@@ -355,10 +355,10 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
                     manager.verifyJson = null;
                     AppState.getContext().unregisterReceiver(manager.bindPhoneReceiver);
                     HashMap<String, String> map = new HashMap<>();
-                    long cost = System.currentTimeMillis() - BindPhoneStat.INSTANCE.mStartTime;
-                    map.put(BindPhoneStat.KEY_COST_TIME, String.valueOf(cost));
+                    long cost = System.currentTimeMillis() - BindPhoneStat.INSTANCE.startTime;
+                    map.put(BindPhoneStat.KEY_PERIOD_TIME, String.valueOf(cost));
                     map.put(BindPhoneStat.KEY_ACTION, BindPhoneStat.ACTION_BIND_SUCCESS);
-                    BindPhoneStat.INSTANCE.report(map);
+                    BindPhoneStat.INSTANCE.sendReport(map);
                     doLogin(res.extKey, new LoginCallback() {
 
                         @Override
@@ -415,11 +415,11 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
 
             private void onBindPhoneFail(int count, int reason, int bindCnt) {
                 Logger.warn(TAG, "onBindPhoneFail: reason=" + reason + ", curCount=" + count + ", bindPhoneLimit=" + bindCnt);
-                BindPhoneStat.INSTANCE.mBindPhoneDetail.put(String.valueOf(count), String.valueOf(reason));
+                BindPhoneStat.INSTANCE.bindPhoneDetailInfo.put(String.valueOf(count), String.valueOf(reason));
                 RegisterStat.instance.reportBindResult(ProtoHelper.buildErrorResult(reason));
 
                 if (!LoginStat.instance.isUnsupportedType()) {
-                    LoginStat.instance.reporter.markFailure("14", reason);
+                    LoginStat.instance.reporter.reportFailure("14", reason);
                 }
                 // A value of 0 means no toast at the end. Case 445 opens the username-binding
                 // screen, and case 440 shows its own toast with the server's bind count, so

@@ -164,7 +164,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
             } else if (LoginPresenter.this.mLoginInfo.loginType == 16) {
                 ((LoginView) LoginPresenter.this.mView).showToast(R.string.c59);
             }
-            LoginTracker.getInstance().reportResult(false, resultInfo.errorCode, "");
+            LoginTracker.getInstance().setResult(false, resultInfo.errorCode, "");
             LoginPresenter.this.changeToDefaultState();
         }
 

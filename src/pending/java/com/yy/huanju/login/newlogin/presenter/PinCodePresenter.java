@@ -21,7 +21,7 @@ import app.callbacks.MainThreadDispatcher;
 import app.helper.AppHelper;
 import app.logging.Logger;
 import app.login.action.ShowKeyboardRunnable;
-import app.login.dispatch.LoginStatReporter;
+import app.stat2.ReportStat;
 import app.login.dispatch.NoOpListener;
 import app.login.dispatch.ResultInfo;
 import app.login.model.CheckPinCodeCallback;
@@ -36,18 +36,17 @@ import app.login.stat.RegisterStat;
 import app.login.stat.SmsStat;
 import app.login.view.PinCodeView;
 import app.media.transfer.CountDownTimer2;
-import app.service.ServiceLocator;
-import app.service.callback.ICheckPinCodeListener;
-import app.service.callback.IGetPinCodeListener;
-import app.service.lbs.CheckPinCodeListenerWrapper;
-import app.service.lbs.CheckUserNamePinCodeListenerWrapper;
-import app.service.lbs.GetPinCodeByUserNameListenerWrapper;
-import app.service.lbs.GetPinCodeListenerWrapper;
-import app.service.lbs.ILbsService;
+import app.login.YYGlobals;
+import app.callbacks.FollowEventDispatcher;
+import app.notification2.BundleResultListener;
+import app.notification2.BytesResultListener;
+import q.y.c.r.remote.BundleForwarder;
+import q.y.c.r.remote.BytesForwarder;
+import q.y.c.r.remote.LbsService;
 import app.tracking.LoginTracker;
 
 import sdk.core.common.util.NumberUtils;
-import sdk.core.stat.client.report.StatisReporter;
+import app.livestats.StatisManager;
 
 /**
  * Presenter for the pin code page; the page serves reset password (action 2), login (3), register
@@ -68,6 +67,8 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
      * thread.
      */
     private Handler mMainHandler = new Handler(Looper.getMainLooper());
+    /** The masked phone number a code requested by user name was sent to. */
+    private String mShowTel;
 
     // Action types: 2 reset password, 3 login, 4 register, 17 by user name.
     private NoOpListener mObserver = new NoOpListener() {
@@ -90,9 +91,9 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                         RegisterStat registerStat = RegisterStat.instance;
                         if (!registerStat.isReportDisabled()) {
                             if (result.success) {
-                                registerStat.registerReporter.reportResult("get_sms_success", Integer.MIN_VALUE, null);
+                                registerStat.registerReporter.report("get_sms_success", Integer.MIN_VALUE, null);
                             } else {
-                                registerStat.registerReporter.reportResult("get_sms_fail", result.errorCode, null);
+                                registerStat.registerReporter.report("get_sms_fail", result.errorCode, null);
                             }
                         }
                     }
@@ -118,6 +119,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                 // For a user-name request the phone number is only shown after the server has sent
                 // the code.
                 if (mLoginInfo.actionType == 17) {
+                    mShowTel = (String) result.data;
                     mView.showTelNumber();
                 }
                 // The code_result values reported under event 16 are 1 for sent (also 522), 2 for
@@ -131,7 +133,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                 // leaves for the login page.
                 case 431: {
                     if (!LoginTrackerStat.instance.isInvalidLoginType()) {
-                        LoginTracker.getInstance().recordResult(false, errorCode, "");
+                        LoginTracker.getInstance().setResult(false, errorCode, "");
                     }
                     mView.showToast(R.string.pin_code_error_431_tip);
                     reportLoginStatisEvent(3);
@@ -144,7 +146,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                     LoginStat loginStat = LoginStat.instance;
                     int code = result.errorCode;
                     if (!loginStat.isUnsupportedType()) {
-                        loginStat.reporter.reportError("9", code);
+                        loginStat.reporter.reportFailure("9", code);
                     }
                     break;
                 }
@@ -155,7 +157,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                     map.put("reset_result", String.valueOf(2));
                     map.put("failure_reason", String.valueOf(3));
                     map.toString();
-                    StatisReporter.INSTANCE.reportEvent("0100136", map);
+                    StatisManager.INSTANCE.reportEvent("0100136", map);
                     mView.jumpToResetFailedActivity();
                     break;
                 }
@@ -179,7 +181,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                 // button at once.
                 default: {
                     if (!LoginTrackerStat.instance.isInvalidLoginType()) {
-                        LoginTracker.getInstance().recordResult(false, errorCode, "");
+                        LoginTracker.getInstance().setResult(false, errorCode, "");
                     }
                     mView.showAlert(mContext.getString(R.string.pin_code_get_failed_with_code,
                             result.errorCode));
@@ -189,7 +191,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                     LoginStat loginStat = LoginStat.instance;
                     int code = result.errorCode;
                     if (!loginStat.isUnsupportedType()) {
-                        loginStat.reporter.reportError("9", code);
+                        loginStat.reporter.reportFailure("9", code);
                     }
                     break;
                 }
@@ -253,22 +255,22 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                     return;
                 }
                 if (result.success) {
-                    SmsStat.instance.reportRegisterSuccess();
+                    SmsStat.instance.flushSmsStat();
                 }
                 RegisterStat registerStat = RegisterStat.instance;
                 if (!registerStat.isReportDisabled()) {
                     if (result.success) {
-                        registerStat.registerReporter.reportResult("register_success_and_fill_user_info",
+                        registerStat.registerReporter.report("register_success_and_fill_user_info",
                                 Integer.MIN_VALUE, null);
                     } else {
-                        registerStat.registerReporter.reportResult("register_fail", result.errorCode, null);
+                        registerStat.registerReporter.report("register_fail", result.errorCode, null);
                     }
                 }
                 int errorCode = result.errorCode;
                 // A registration answered with 431 goes back to the login page instead of through
                 // the shared login flow, after stopping the countdown.
                 if (errorCode == 431) {
-                    LoginTrackerStat.instance.reportLoginError(errorCode, result.message);
+                    LoginTrackerStat.instance.reportLoginErrorWithMessage(errorCode, result.errorInfo);
                     mView.showToast(R.string.pin_code_error_431_tip);
                     mCountDownTimer.cancel();
                     onFinish();
@@ -290,7 +292,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
     private void reportLoginStatisEvent(int codeResult) {
         HashMap<String, String> map = new HashMap<>(1);
         map.put("code_result", "" + codeResult);
-        LoginStatReporter.report(16, map);
+        ReportStat.report(16, map);
     }
 
     private void showKeyboard() {
@@ -306,7 +308,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
     public void getPinCode() {
         RegisterStat registerStat = RegisterStat.instance;
         if (!registerStat.isReportDisabled()) {
-            registerStat.registerReporter.reportResult("get_sms", Integer.MIN_VALUE, null);
+            registerStat.registerReporter.report("get_sms", Integer.MIN_VALUE, null);
         }
         SmsStat smsStat = SmsStat.instance;
         // Statistics read the action type from SmsStat's own LoginInfo, while the request below
@@ -315,18 +317,18 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
         int flag = 1;
         if (statActionType != 2) {
             if (statActionType == 4) {
-                smsStat.reportGetPinCode(false);
+                smsStat.startSmsTimer(false);
             }
         } else {
-            smsStat.reportGetPinCode(true);
+            smsStat.startSmsTimer(true);
         }
         if (!LoginTrackerStat.instance.isInvalidLoginType()) {
             LoginTracker.getInstance().recordStep("get_pincode");
         }
         LoginStat loginStat = LoginStat.instance;
         if (!loginStat.isUnsupportedType()) {
-            loginStat.reporter.entrance = loginStat.getEntrance();
-            loginStat.reporter.reportStep("9", null);
+            loginStat.reporter.loginType = loginStat.getLoginTypeCode();
+            loginStat.reporter.report("9", null);
         }
         LoginModel loginModel = mManager.loginModel;
         int actionType = loginModel.loginInfo.actionType;
@@ -349,36 +351,36 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
             // catch surrounds it here.
             long phoneNumber = Long.valueOf(loginModel.loginInfo.getPhoneNumber());
             GetPinCodeCallback callback = new GetPinCodeCallback(loginModel);
-            ILbsService lbsService = ServiceLocator.getLbsService();
+            LbsService lbsService = YYGlobals.getLbsService();
             if (lbsService == null) {
                 // With no service bound, error code 9 is posted through the main thread, so the
                 // result arrives like a normal failure.
-                MainThreadDispatcher.postError(callback, 9);
+                FollowEventDispatcher.postCountResult(callback, 9);
             } else {
-                IGetPinCodeListener listener = ListenerProxyFactory.create(IGetPinCodeListener.class, callback);
+                BytesResultListener listener = ListenerProxyFactory.create(BytesResultListener.class, callback);
                 try {
-                    lbsService.getPinCode(phoneNumber, flag, new GetPinCodeListenerWrapper(listener));
+                    lbsService.requestPinCode(phoneNumber, flag, new BytesForwarder(listener));
                 } catch (RemoteException e) {
                     Logger.w("huanju-app", "LbsLet getPin fail", e);
-                    MainThreadDispatcher.postError(callback, 9);
+                    FollowEventDispatcher.postCountResult(callback, 9);
                 }
             }
         } else {
             String userName = loginModel.loginInfo.userName;
             GetPinCodeByUserNameCallback callback = new GetPinCodeByUserNameCallback(loginModel);
-            ILbsService lbsService = ServiceLocator.getLbsService();
+            LbsService lbsService = YYGlobals.getLbsService();
             if (lbsService == null) {
-                MainThreadDispatcher.postError(callback, 9);
+                FollowEventDispatcher.postCountResult(callback, 9);
             } else {
-                IGetPinCodeListener listener = ListenerProxyFactory.create(IGetPinCodeListener.class, callback);
+                BytesResultListener listener = ListenerProxyFactory.create(BytesResultListener.class, callback);
                 try {
                     // User-name requests always send flag 2, the same value as the phone reset
                     // flow.
-                    lbsService.getPinCodeByUserName(userName, 2,
-                            new GetPinCodeByUserNameListenerWrapper(listener));
+                    lbsService.requestShowTel(userName, 2,
+                            new BytesForwarder(listener));
                 } catch (RemoteException e) {
                     Logger.w("huanju-app", "LbsLet getPin fail", e);
-                    MainThreadDispatcher.postError(callback, 9);
+                    FollowEventDispatcher.postCountResult(callback, 9);
                 }
             }
         }
@@ -500,18 +502,18 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                         // A result_code of 9 stands in for a service failure, so the callback
                         // handles it like a server error.
                         bundle.putString("result_code", String.valueOf(9));
-                        ILbsService lbsService = ServiceLocator.getLbsService();
+                        LbsService lbsService = YYGlobals.getLbsService();
                         if (lbsService == null) {
-                            MainThreadDispatcher.postResult(callback, bundle);
+                            FollowEventDispatcher.postBundle(callback, bundle);
                         } else {
-                            ICheckPinCodeListener listener =
-                                    ListenerProxyFactory.create(ICheckPinCodeListener.class, callback);
+                            BundleResultListener listener =
+                                    ListenerProxyFactory.create(BundleResultListener.class, callback);
                             try {
-                                lbsService.checkPinCodeByUserName(userName, pin,
-                                        new CheckUserNamePinCodeListenerWrapper(listener));
+                                lbsService.requestAuthCode(userName, pin,
+                                        new BundleForwarder(listener));
                             } catch (RemoteException e) {
                                 Logger.w("huanju-app", "LbsLet checkPin fail", e);
-                                MainThreadDispatcher.postResult(callback, bundle);
+                                FollowEventDispatcher.postBundle(callback, bundle);
                             }
                         }
                     }
@@ -519,7 +521,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                     mView.showProgress(R.string.txt_logging);
                     RegisterStat registerStat = RegisterStat.instance;
                     if (!registerStat.isReportDisabled()) {
-                        registerStat.registerReporter.reportResult("register", Integer.MIN_VALUE, null);
+                        registerStat.registerReporter.report("register", Integer.MIN_VALUE, null);
                     }
                     mManager.login();
                 }
@@ -537,16 +539,16 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
             CheckPinCodeCallback callback = new CheckPinCodeCallback(loginModel);
             Bundle bundle = new Bundle();
             bundle.putString("result_code", String.valueOf(9));
-            ILbsService lbsService = ServiceLocator.getLbsService();
+            LbsService lbsService = YYGlobals.getLbsService();
             if (lbsService == null) {
-                MainThreadDispatcher.postResult(callback, bundle);
+                FollowEventDispatcher.postBundle(callback, bundle);
             } else {
-                ICheckPinCodeListener listener = ListenerProxyFactory.create(ICheckPinCodeListener.class, callback);
+                BundleResultListener listener = ListenerProxyFactory.create(BundleResultListener.class, callback);
                 try {
-                    lbsService.checkPinCode(phoneNumber, pin, new CheckPinCodeListenerWrapper(listener));
+                    lbsService.requestPinByPhone(phoneNumber, pin, new BundleForwarder(listener));
                 } catch (RemoteException e) {
                     Logger.w("huanju-app", "LbsLet checkPin fail", e);
-                    MainThreadDispatcher.postResult(callback, bundle);
+                    FollowEventDispatcher.postBundle(callback, bundle);
                 }
             }
         }
@@ -554,5 +556,9 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
 
     public void regainPinCode() {
         getPinCode();
+    }
+
+    public String getShowTel() {
+        return mShowTel;
     }
 }

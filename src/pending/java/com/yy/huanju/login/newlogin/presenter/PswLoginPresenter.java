@@ -102,7 +102,7 @@ public class PswLoginPresenter extends BaseLoginPresenter<BaseView, LoginModel> 
             LoginReporter reporter = loginStat.reporter;
             // Password login always reports entrance "1", unlike the pin code page, which reads
             // the entrance from LoginStat.
-            reporter.entrance = "1";
+            reporter.loginType = "1";
             reporter.report("3", null);
         }
     }

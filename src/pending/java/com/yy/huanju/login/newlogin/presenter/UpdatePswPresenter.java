@@ -39,13 +39,13 @@ public class UpdatePswPresenter extends BaseLoginPresenter<UpdatePswView, LoginM
         public void onLoginResult(ResultInfo resultInfo) {
             // Results that arrive while the login state is not 4 are logged and dropped, before
             // any handling or stat.
-            if (mManager.loginInfo.state != 4) {
+            if (mManager.loginInfo.loginStatus != 4) {
                 Logger.e(TAG, "onLoginResult: error state. curState=" + AppHelper.getLoginStateName());
                 return;
             }
             // The shared login flow handles the result first, so it still runs when the view is
             // already gone.
-            LoginManager.Holder.INSTANCE.loginFlow.handleLoginResult(mView, null, resultInfo);
+            LoginManager.Holder.INSTANCE.loginFlow.onLoginResult(mView, null, resultInfo);
             // stat loginResult
             if (resultInfo.success) {
                 SmsStat.instance.flushSmsStat();
@@ -139,7 +139,7 @@ public class UpdatePswPresenter extends BaseLoginPresenter<UpdatePswView, LoginM
 
         // The login started below reads the password from this shared login info, so it must be
         // set first.
-        mLoginInfo.password = password1;
+        mLoginInfo.thirdPartyTicket = password1;
 
         LoginTrackerStat.instance.reportLbsLogin();
         LoginStat.instance.reportLoginAbort();
@@ -173,7 +173,7 @@ public class UpdatePswPresenter extends BaseLoginPresenter<UpdatePswView, LoginM
 
         mView.showProgress(R.string.aox);
 
-        mLoginInfo.password = password1;
+        mLoginInfo.thirdPartyTicket = password1;
         mManager.login();
 
     }

@@ -69,7 +69,7 @@ public final class UserNameBindingModel extends BaseMode<BindUserNameCallback> {
      * not told.
      */
     private final void doBindUserNameInnerByLbs(String username, String password, String salt) {
-        Pattern pattern = DeviceUtils.NO_L51_LOLLIPOP;
+        Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
         String pwdEncrypted = MD5Utils.md5(password);
         if (salt != null) {
             Charset forName = Charset.forName("UTF-8");
@@ -134,7 +134,7 @@ public final class UserNameBindingModel extends BaseMode<BindUserNameCallback> {
      * null salt sends nothing.
      */
     private final void doBindUserNameInnerByLinkd(String username, String password, String salt) {
-        Pattern pattern = DeviceUtils.NO_L51_LOLLIPOP;
+        Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
         String pwdEncrypted = MD5Utils.md5(password);
         if (salt != null) {
             Charset forName = Charset.forName("UTF-8");

@@ -17,14 +17,14 @@ public final class CookieLoginCallback implements LoginCallback {
     public void onResult(int reason, String data) {
         Logger.error("UserNameBindingPresenter", "longWithCookie onOpFailed: doLogin. reason=" + reason + ", data=" + data);
         String tag = LoginManager.LOG_TAG;
-        LoginManager.Holder.INSTANCE.flowController.onEvent(null, null, ProtoHelper.loginFailedEvent(reason, data));
+        LoginManager.Holder.INSTANCE.loginFlow.onLoginResult(null, null, ProtoHelper.error(reason, data));
     }
 
     @Override
     public void onCompleted() {
         Logger.info("UserNameBindingPresenter", "longWithCookie success.");
         String tag = LoginManager.LOG_TAG;
-        LoginManager.Holder.INSTANCE.flowController.onEvent(null, null, ProtoHelper.loginSuccessEvent());
+        LoginManager.Holder.INSTANCE.loginFlow.onLoginResult(null, null, ProtoHelper.success());
     }
 
     @Override

@@ -60,7 +60,7 @@ public class OtherInfoPresenter$2 extends RequestUICallback<AnswerLoginQuestionR
          if (resCode == 439) {
             LoginTracker.getInstance().recordStep("start_bind_phone");
             String account = VerifyManager.getInstance().account;
-            BindPhoneStat.INSTANCE.startSession(BindPhoneStat.VERIFY_SOURCE, BindPhoneStat.getUserId(account));
+            BindPhoneStat.INSTANCE.startSession(BindPhoneStat.ACTION_VERIFY, BindPhoneStat.getUserId(account));
             LoginActivity.startActivity(AppState.getTopActivity(), true, account, VerifyManager.getInstance().snsType);
             VerifyStatistics.getInstance().reportOperate((byte)1, 0);
             VerifyStatistics.getInstance().reportFinish(6);

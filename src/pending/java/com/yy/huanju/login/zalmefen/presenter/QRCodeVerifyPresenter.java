@@ -103,7 +103,7 @@ public class QRCodeVerifyPresenter extends BaseLoginPresenter2<QRCodeView> {
             } else if (checkQRStatusRes.resCode == 445) {
                 // 445 opens user-name binding but leaves polling running and isCheckTaskEnd unset.
                 String cookie = BindConstants.cookie;
-                UserNameBindingActivity.Companion.startActivity(AppState.getTopActivity(), cookie);
+                UserNameBindingActivity.Companion.start(AppState.getTopActivity(), cookie);
             } else if (checkQRStatusRes.resCode != 200) {
                 CommonUtils.logBuilderIntI(new StringBuilder().append("onUIResponse: mCheckTask. resCode=").append(checkQRStatusRes.resCode).append(", status="), checkQRStatusRes.status, "login-QRCodeVerifyPresenter");
                 // When handleInvalidResCode handles the code, polling is ended here; otherwise it

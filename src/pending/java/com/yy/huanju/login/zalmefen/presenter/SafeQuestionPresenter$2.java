@@ -68,7 +68,7 @@ public class SafeQuestionPresenter$2 extends RequestUICallback<AnswerLoginQuesti
         } else if (i == 445) {
             // 445 opens user-name binding with the stored cookie.
             String cookie = BindConstants.cookie;
-            UserNameBindingActivity.Companion.startActivity(AppState.getTopActivity(), cookie);
+            UserNameBindingActivity.Companion.start(AppState.getTopActivity(), cookie);
         } else if (i == 200) {
             VerifyStatistics.getInstance().reportOperate((byte) 1, 0);
             this.this$0.mView.showAnswerSuccess();

@@ -172,4 +172,6 @@ public final class TeamFightRankingView extends FrameLayout implements FloatWidg
             findViewCached2.setOnClickListener(new TeamFightClickListener(this));
         }
     }
+    /** The width at the last layout change, so TeamFightLayoutListener can shift the view by the width change. */
+    public int lastWidth;
 }

@@ -154,7 +154,7 @@ class CarManager : CarActivityPresenter {
 
     override fun showCar(uid: Int) {
         ProtoSourceHelper.getInstance().send(GetCarActivityStatusReq().apply {
-            this.uid = uid
+            this.activityId = uid
         }, object : RequestUICallback<GetActivityCarDetailRes>() {
             // A null response is passed on as an empty list with timestamp 0, the same as a
             // timeout, so listeners always get one call.

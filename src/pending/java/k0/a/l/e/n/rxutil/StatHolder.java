@@ -1,6 +1,6 @@
 package k0.a.l.e.n.rxutil;
 
-import app.base.room.call.RoomCallback;
+import app.room.callback.RoomCallback;
 
 /**
  * Pairs a callback with a count that starts at zero.

@@ -1,8 +1,7 @@
 package q.y.a.l2.a.refresh;
 
 import com.yy.huanju.feature.sydatec.gamedata.GameProfileConfigManager;
-import com.yy.huanju.feature.sydatec.gamedata.GameProfileConfigManager$4;
-import com.yy.huanju.feature.sydatec.gamedata.GameProfileConfigManager$5;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Iterator;
 import java.util.List;
@@ -29,14 +28,14 @@ public final class ConfigLoader implements Runnable {
 
     @Override
     public final void run() {
-        String simpleJson = Preferences.simpleConfig.get();
-        String detailJson = Preferences.detailConfig.get();
+        String simpleJson = Preferences.gameProfile.simpleMap.get();
+        String detailJson = Preferences.gameProfile.detailMap.get();
         Gson gson = new Gson();
         List<GameConfig> simpleConfig = null;
         try {
             // A parse failure is caught below and only logged, leaving simpleConfig null so
             // nothing is added.
-            simpleConfig = gson.fromJson(simpleJson, new GameProfileConfigManager$4(manager).getType());
+            simpleConfig = gson.fromJson(simpleJson, new TypeToken<List<GameConfig>>() {}.getType());
             if (simpleConfig != null) {
                 for (Iterator<GameConfig> it = simpleConfig.iterator(); it.hasNext();) {
                     GameConfig config = it.next();
@@ -55,7 +54,7 @@ public final class ConfigLoader implements Runnable {
         }
         if (simpleConfig != null) {
             // The stored version is taken only when at least one usable simple entry was loaded.
-            manager.version = Preferences.configVersion.get();
+            manager.version = Preferences.gameProfile.simpleVersion.get();
             manager.simpleConfigs.addAll(simpleConfig);
         }
         ConcurrentHashMap<Integer, ConfigWrapper> oldDetailConfigs = new ConcurrentHashMap<>();
@@ -66,7 +65,7 @@ public final class ConfigLoader implements Runnable {
         }
         Map<Integer, ConfigWrapper> configMap = null;
         try {
-            configMap = gson.fromJson(detailJson, new GameProfileConfigManager$5(manager).getType());
+            configMap = gson.fromJson(detailJson, new TypeToken<Map<Integer, ConfigWrapper>>() {}.getType());
             if (configMap != null) {
                 for (Iterator<Map.Entry<Integer, ConfigWrapper>> iterator2 = configMap.entrySet().iterator(); iterator2.hasNext();) {
                     ConfigWrapper configWrapper = iterator2.next().getValue();

@@ -1,6 +1,6 @@
 package q.y.a.t1.roomactivity.model;
 
-import util.text.TextHelper;
+import app.util.CommonUtils;
 
 /**
  * Fields keep their Java defaults (0 and null) when the config lacks the matching key.
@@ -13,8 +13,8 @@ public class RoomActivityConfigModel {
     @Override // java.lang.Object
     public String toString() {
         // Produces text of the form RoomActivityConfigModel{url='…', id=…, vmType=…}.
-        StringBuilder o = TextHelper.newBuilder("RoomActivityConfigModel{url='");
-        TextHelper.appendValueCharText(o, this.url, '\'', ", id=");
-        return TextHelper.appendIntCharToString(o.append(this.id).append(", vmType="), this.vmType, '}');
+        StringBuilder o = CommonUtils.newBuilderStr("RoomActivityConfigModel{url='");
+        CommonUtils.appendIntCharString(o, this.url, '\'', ", id=");
+        return CommonUtils.appendIntCharToString(o.append(this.id).append(", vmType="), this.vmType, '}');
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONException;
 
 import app.notification2.AppConfigCallback;
 
-import util.text.TextHelper;
+import app.util.CommonUtils;
 
 /**
  * Config fetch callback that logs the result and hands it to the presenter's view.
@@ -31,7 +31,7 @@ public class RoomActivityConfigListener implements AppConfigCallback {
 
     @Override // app.notification2.AppConfigCallback
     public void onIntResult(int i) throws RemoteException {
-        TextHelper.logConcatInt("onGetFailed: reason = ", i, "RoomActivityPresenter");
+        CommonUtils.logConcat("onGetFailed: reason = ", i, "RoomActivityPresenter");
         PresenterView presenterView = this.presenter.mView;
         // The view may already be detached; a null view drops the failure silently.
         if (presenterView != null) {
@@ -41,7 +41,7 @@ public class RoomActivityConfigListener implements AppConfigCallback {
 
     @Override // app.notification2.AppConfigCallback
     public void onStringResult(String str) throws RemoteException {
-        TextHelper.logConcat("onGetSuccess: data = ", str, "RoomActivityPresenter");
+        CommonUtils.logConcat("onGetSuccess: data = ", str, "RoomActivityPresenter");
         try {
             RoomActivityPresenter roomActivityPresenter = this.presenter;
             PresenterView presenterView = roomActivityPresenter.mView;

@@ -240,9 +240,9 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
                         new ThreadNameMapper(regex));
                 LinkedHashMap<String, List<String>> groups = new LinkedHashMap<>();
                 TransformingSequence transforming = (TransformingSequence) names;
-                Iterator source = transforming.a.iterator();
+                Iterator source = transforming.iterator();
                 while (source.hasNext()) {
-                    String name = (String) transforming.b.invoke(source.next());
+                    String name = (String) source.next();
                     List<String> members = groups.get(name);
                     if (members == null) {
                         members = new ArrayList<>();

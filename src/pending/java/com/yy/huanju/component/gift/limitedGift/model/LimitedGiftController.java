@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 import app.gift.limited.listener.LimitedGiftListener;
 import app.gift.limited.listener.LimitedGiftNotifier;
+import app.gift.limited.listener.LimitedGiftShowCallback;
 import app.gift.limited.notify.LimitedGiftNotification;
 import app.gift.pcs.GiftCountLimitedFinishNotification;
 import app.gift.pcs.RoomLimitedEndNotification;
@@ -58,7 +59,7 @@ public class LimitedGiftController {
             int i = notification.currentCount;
             int j= notification.limitCount;
             if (i < j && i >= notification.minCount) {
-                giftStore.post(new LimitedGiftNotifier.LimitedGiftShowCallback(giftStore, i, j));
+                giftStore.dispatch(new LimitedGiftShowCallback(giftStore, i, j));
             }
 
         }

@@ -53,7 +53,7 @@ import app.gift.pcs.HandGiftInfo;
 import client.base.sdk.protocol.gift.PaintPoint;
 import app.gift.pcs.PincodeResult;
 import app.gift.pcs.PincodeVerifyResult;
-import com.yy.huanju.diy3dgift.storehouse.viewmodel.SendGiftError;
+import app.gift.pcs.SendGiftError;
 import app.gift.pcs.ViewInfo;
 
 import sg.bigo.core.mvp.presenter.BasePresenterImpl;

@@ -52,7 +52,7 @@ public final class PaintedGiftGridViewAdapter extends CommonSimpleAdapter {
 
             // 填充礼物标签
             Context context = viewHolder.itemView.getContext();
-            GiftTagUtilsKt.bindGiftTags(context, viewHolder.tagLayout, info, false);
+            GiftTagUtilsKt.addGiftTags(context, viewHolder.tagLayout, info, false);
         }
     }
 

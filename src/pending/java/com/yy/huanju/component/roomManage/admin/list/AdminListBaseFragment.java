@@ -23,7 +23,7 @@ import app.room.entity.RoomEntity;
 
 import q.y.a.t1.roommanage.addadmin.OnAddAdminListener;
 import q.y.a.t1.roommanage.adminlist.AdminListAdapter;
-import hello.base.app.component.tag.RoomTagView;
+import app.chatroom.viewmodel.RoomTagInfoView;
 import q.y.a.eventcenter.EventCenter;
 import app.room.session.RoomSessionManager;
 import app.room.call.MediaUserListener;
@@ -161,9 +161,9 @@ public abstract class AdminListBaseFragment extends BottomWrapDialogFragment imp
 
     private void initSecondTag() {
         if (getFragmentComponent() != null) {
-            RoomTagView roomTagView = getFragmentComponent().get(RoomTagView.class);
+            RoomTagInfoView roomTagView = getFragmentComponent().get(RoomTagInfoView.class);
             if (roomTagView != null && roomTagView.getRoomTagInfo() != null) {
-                mAdminListAdapter.fromSource = roomTagView.getRoomTagInfo().getSecondTag();
+                mAdminListAdapter.fromSource = roomTagView.getRoomTagInfo().getSecondaryTagName();
             }
         }
     }

@@ -115,7 +115,7 @@ public enum BrateZaStatReport {
                 int nextIndex = i + 1;
                 // Each uid is formatted through DeviceUtils before joining, so the output is not
                 // the raw int.
-                sb.append(DeviceUtils.formatUid(uid.intValue()));
+                sb.append(CommonUtils.formatUid(uid.intValue()));
                 // A comma goes between elements only, never after the last; [1,2,3] gives "1,2,3"
                 // before uid formatting.
                 if (i < list.size() - 1) {

@@ -38,10 +38,10 @@ public final class BubbleRelativeLayout extends RelativeLayout {
             setBackground(null);
             return;
         }
-        ImageCache imageCache = ImageCache.instance;
+        ImageCache imageCache = ImageCache.INSTANCE;
         // Only a cached image that is a CloseableBitmap is used; any other image type falls
         // through to a fresh load.
-        CloseableReference<CloseableImage> reference = ImageCache.images.get(str);
+        CloseableReference<CloseableImage> reference = ImageCache.cache.get(str);
         if (reference != null) {
             CloseableImage image = reference.get();
             if (image instanceof CloseableBitmap) {
@@ -56,10 +56,10 @@ public final class BubbleRelativeLayout extends RelativeLayout {
             ChatUtil.loadEmotionImage(Uri.parse(str), new ImageLoadCallback() {
                 @Override
                 public void onSuccess(Uri uri, CloseableReference<CloseableImage> closeableReference) {
-                    ImageCache imageCache = ImageCache.instance;
+                    ImageCache imageCache = ImageCache.INSTANCE;
                     String obj = uri.toString();
                     // Cache the new reference and release the one it replaces.
-                    CloseableReference<CloseableImage> put = ImageCache.images.put(obj, closeableReference);
+                    CloseableReference<CloseableImage> put = ImageCache.cache.put(obj, closeableReference);
                     // The cache owns one reference per URL, so a replaced reference is closed here
                     // to avoid holding two bitmaps for the same key.
                     if (put != null) {

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.apm.core.monitor.memory.config.NetworkConfig;
+import app.memoryinfo.plugin.config.NetworkConfig;
 import app.apm.plugin.PluginTag;
 import app.apm.util.ElapsedTimer;
 

@@ -101,7 +101,7 @@ public class AvatarViewModel extends BaseDecorateViewModel implements JaldeVikUp
         LatestConfigHolder latestConfig = SwitchResult.INSTANCE;
         // Seat 0 triggers layout when the config is enabled; seats 1 and 5 trigger it when
         // disabled. postValue allows calls from off the main thread.
-        if ((latestConfig.isEnabled() && getMicIndex() == 0) || (!latestConfig.isEnabled() && getMicIndex() == 1) || (!latestConfig.isEnabled() && getMicIndex() == 5)) {
+        if ((latestConfig.isGameConfig() && getMicIndex() == 0) || (!latestConfig.isGameConfig() && getMicIndex() == 1) || (!latestConfig.isGameConfig() && getMicIndex() == 5)) {
             this.layoutEventLd.postValue(Boolean.TRUE);
         }
     }

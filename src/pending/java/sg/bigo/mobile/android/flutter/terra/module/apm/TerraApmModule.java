@@ -1,10 +1,10 @@
 package sg.bigo.mobile.android.flutter.terra.module.apm;
 
-import sdk.base.mobile.android.flutter.module.BridgeModule;
+import bridge.module.BridgeModule;
 
 public final class TerraApmModule extends BridgeModule {
     @Override
-    public String getChannelName() {
+    public String getModuleName() {
         // Method names routed here carry this value as their prefix, as in
         // "TerraAPM/getNativeBootStat".
         return "TerraAPM";

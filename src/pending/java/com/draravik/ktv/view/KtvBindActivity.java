@@ -1,0 +1,28 @@
+package com.draravik.ktv.view;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.yy.huanju.commonView.BaseActivity;
+import com.yy.huanju.ktv.view.KtvBindFragment;
+
+import dora.voice.changer.R;
+
+/**
+ * The KTV bind screen: a scanned KTV code or pay link (intent extra "ktv_url") opened in
+ * KtvBindFragment, which reads the link from this activity's intent and closes it when done.
+ */
+public class KtvBindActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.fl_fragment_container);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_fragment_container, new KtvBindFragment())
+                    .commitAllowingStateLoss();
+        }
+    }
+}
