@@ -1,7 +1,10 @@
 package model;
 
 /**
- * Empty marker interface; implementers take on no methods.
+ * What the room asks of the media engine.
  */
 public interface MediaRoomObserver {
+
+    /** Sets the uid whose voice the media engine plays in high quality. */
+    void setHqUid(int uid);
 }

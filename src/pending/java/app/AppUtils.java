@@ -866,4 +866,49 @@ public final class AppUtils {
         }
         return result[0];
     }
+
+    /**
+     * Reports a page event: the page-open parameters PageNameRegistry builds (the reporting
+     * activity's page id when the context is a BaseActivity, openPageClass, pageName), plus params
+     * when given, sent as eventId through StatisManager.
+     */
+    public static void reportPageEvent(Context context, String eventId, Class openPageClass, String pageName, java.util.Map<String, String> params) {
+        String pageId = context instanceof com.yy.huanju.commonView.BaseActivity ? ((com.yy.huanju.commonView.BaseActivity) context).getPageId() : "";
+        java.util.HashMap<String, String> reportParams = app.navigation.page.PageNameRegistry.buildReportParams(pageId, openPageClass, pageName, null);
+        if (params != null) {
+            reportParams.putAll(params);
+        }
+        app.livestats.StatisManager.InstanceHolder.instance.reportEvent(eventId, reportParams);
+    }
+
+    /** The same page event report as reportPageEvent, under the name the room and visitor pages call. */
+    public static void reportEvent(Context context, String eventId, Class openPageClass, String pageName, java.util.Map<String, String> params) {
+        reportPageEvent(context, eventId, openPageClass, pageName, params);
+    }
+
+    /**
+     * Opens the user's contact info page (ContactInfoActivityNew) as CapResultClickListener does:
+     * uid, jump_form_source = jumpFrom, plus extras when given; a context that is not an activity
+     * starts it in a new task.
+     */
+    public static void showContactInfo(Context context, int uid, int jumpFrom, android.os.Bundle extras) {
+        if (context == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(context, com.draravik.contactinfo.display.activity.ContactInfoActivityNew.class);
+        intent.putExtra("uid", uid);
+        intent.putExtra("jump_form_source", jumpFrom);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** The same as showContactInfo, under the name the visitor list calls. */
+    public static void showUserInfo(Context context, int uid, int jumpFrom, android.os.Bundle extras) {
+        showContactInfo(context, uid, jumpFrom, extras);
+    }
 }

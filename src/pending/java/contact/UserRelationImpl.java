@@ -3,7 +3,7 @@ package contact;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import client.app.main.config.ConfigLet;
+import app.callbacks.RennoRexUtils;
 import app.login.dispatch.ProtoHelper;
 import app.logging.Logger;
 import app.contact.friends.FriendRequestSender;
@@ -97,7 +97,7 @@ public final class UserRelationImpl implements UserRelationProvider {
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         // The sender's own nickname goes with the request, falling back to an empty string when
         // none is configured.
-        String myNickName = ConfigLet.nickName();
+        String myNickName = RennoRexUtils.getNickname();
         if (myNickName == null) {
             myNickName = "";
         } else {

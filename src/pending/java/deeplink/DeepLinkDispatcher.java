@@ -13,7 +13,7 @@ import app.deeplink.handler.DeepLinkRegistry;
 import app.deeplink.handler.DeepLinkRegistry2;
 import app.deeplink.handler.FriendRequestDeepLinkGroup;
 import app.deeplink.handler.DeepLinkHandler2;
-import app.deeplink.handler.GiftDeepLinks;
+import app.deeplink.handler.VipCardDeepLinkRegistry;
 import app.deeplink.handler.SolriTixDeepLinks;
 import app.deeplink.handler.ImageSelectorDeepLinks;
 import app.deeplink.handler.MainDeepLinkGroup;
@@ -22,9 +22,9 @@ import app.deeplink.handler.MatchDeepLinkGroup;
 import app.deeplink.handler.MiscellaneousDeepLinks;
 import app.deeplink.handler.MomentDeepLinks;
 import app.deeplink.handler.RankingDeepLinks;
-import app.deeplink.handler.ReportDeepLinks;
+import app.deeplink.handler.VoicePackDeepLinkRegistry;
 import app.deeplink.handler.RoomDeepLinkRegistry;
-import app.deeplink.handler.ShareDeepLinks;
+import app.deeplink.handler.VisitorDeepLinkRegistry;
 import app.deeplink.handler.StoreDeepLinkGroup;
 import app.deeplink.handler.UserDeepLinkGroup;
 import app.logging.Logger;
@@ -186,13 +186,13 @@ public final class DeepLinkDispatcher {
                 if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(AddFriendDeepLink.class))) {
                     this.handler = new AddFriendDeepLink();
                 }
-            } else if (ArraysKt.contains(ShareDeepLinks.host, host)) {
-                if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(ShareDeepLinks.class))) {
-                    this.handler = new ShareDeepLinks();
+            } else if (ArraysKt.contains(VisitorDeepLinkRegistry.SUPPORTED_ACTIONS, host)) {
+                if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(VisitorDeepLinkRegistry.class))) {
+                    this.handler = new VisitorDeepLinkRegistry();
                 }
-            } else if (ArraysKt.contains(GiftDeepLinks.host, host)) {
-                if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(GiftDeepLinks.class))) {
-                    this.handler = new GiftDeepLinks();
+            } else if (ArraysKt.contains(VipCardDeepLinkRegistry.SUPPORTED_ACTIONS, host)) {
+                if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(VipCardDeepLinkRegistry.class))) {
+                    this.handler = new VipCardDeepLinkRegistry();
                 }
             } else if (ArraysKt.contains(SolriTixDeepLinks.solriTixPaths, host)) {
                 if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(SolriTixDeepLinks.class))) {
@@ -202,8 +202,8 @@ public final class DeepLinkDispatcher {
                 if (!isHandlerOfType(Reflection.getOrCreateKotlinClass(RankingDeepLinks.class))) {
                     this.handler = new RankingDeepLinks();
                 }
-            } else if (ArraysKt.contains(ReportDeepLinks.hosts, host) && !isHandlerOfType(Reflection.getOrCreateKotlinClass(ReportDeepLinks.class))) {
-                this.handler = new ReportDeepLinks();
+            } else if (ArraysKt.contains(VoicePackDeepLinkRegistry.SUPPORTED_ACTIONS, host) && !isHandlerOfType(Reflection.getOrCreateKotlinClass(VoicePackDeepLinkRegistry.class))) {
+                this.handler = new VoicePackDeepLinkRegistry();
             }
         }
     }

@@ -15,4 +15,8 @@ public class PushClient {
 
     public void turnOnPush(IPushActionListener listener) {
     }
+
+    /** Starts the client; with no vivo push service here there is nothing to start. */
+    public void initialize() {
+    }
 }

@@ -10,7 +10,11 @@ public interface PlayerListener {
     void mutePlayer(boolean silent);
 
     interface PlayerTag {
+        /** The native player prepared the video of playId (status 0). */
+        void onPrepare(int playId);
 
+        /** The native player started playing playId on channel (status 1). */
+        void onPlayStarted(int playId, int channel);
     }
 
     /**

@@ -15,6 +15,9 @@ public final class CarrierInfo {
      */
     public int latitude;
     public int longitude;
+    /** Mobile country and network code of the SIM at the fix, e.g. 460 and 1. */
+    public int countryCode;
+    public int networkCode;
 
     @Override
     public String toString() {

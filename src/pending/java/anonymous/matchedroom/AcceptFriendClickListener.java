@@ -48,8 +48,9 @@ public final class AcceptFriendClickListener implements View.OnClickListener {
                 if (!NetworkUtils2.isNetworkAvailable()) {
                     HelloToast.showToast(R.string.e9, 0, 0L, 6);
                 } else {
-                    // A null otherUid is sent as 0.
-                    ProtoHelper.instance.handleAddBuddy(applyId, otherUid != null ? otherUid.intValue() : 0,
+                    // A null otherUid is sent as 0. applyId goes in the first slot of the reply,
+                    // the slot the buddy service hands on as the request's source.
+                    ProtoHelper.replyAddBuddy(applyId, otherUid != null ? otherUid.intValue() : 0,
                             ENUM_ADD_BUDDY_OP.ACCEPT.byteValue(), new AnonymousRoomAcceptCallback());
                 }
             }

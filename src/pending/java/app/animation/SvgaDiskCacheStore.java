@@ -29,7 +29,7 @@ public final class SvgaDiskCacheStore implements FileCache {
     }
 
     @Override // app.cache2.FileCache
-    public void remove(CacheKey2 key) {
+    public void evict(CacheKey2 key) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.cache.b(keyToName(key));
     }
@@ -38,7 +38,7 @@ public final class SvgaDiskCacheStore implements FileCache {
      * Returns null when the cache yields no file for the name.
      */
     @Override // app.cache2.FileCache
-    public CacheResource get(CacheKey2 key) {
+    public CacheResource open(CacheKey2 key) {
         Intrinsics.checkNotNullParameter(key, "key");
         File file = this.cache.g(keyToName(key));
         if (file != null) {
@@ -73,10 +73,10 @@ public final class SvgaDiskCacheStore implements FileCache {
 
     /**
      * Names must match the ones SvgaFetcherFactory downloads to: the same URL rewrite, then
-     * StorageManager.svgaPath. If only one side changes, lookups miss downloaded files.
+     * StorageManager.svgaFileName. If only one side changes, lookups miss downloaded files.
      */
     public final String keyToName(CacheKey2 key) {
-        String svgaPath = StorageManager.svgaPath(AppUtils.toBigoUrlIfHttp(key.cacheKey()));
+        String svgaPath = StorageManager.svgaFileName(AppUtils.toBigoUrlIfHttp(key.cacheKey()));
         Intrinsics.checkNotNullExpressionValue(svgaPath, "getSvgaName(cacheKey.uriString.replaceHost())");
         return svgaPath;
     }

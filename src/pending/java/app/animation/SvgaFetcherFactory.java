@@ -52,8 +52,8 @@ public final class SvgaFetcherFactory implements ImageFetcher {
                 downloader.addListener(svgaDownloadCleanupListener);
                 // fullPath is the absolute target file. svgaPath alone is the name inside the
                 // directory, which SvgaDiskCacheStore.keyToName also produces for the same URL.
-                String fullPath = StorageManager.svgaDir() + StorageManager.svgaPath(bigoUrlIfHttp);
-                String svgaPath = StorageManager.svgaPath(bigoUrlIfHttp);
+                String fullPath = StorageManager.svgaDir() + StorageManager.svgaFileName(bigoUrlIfHttp);
+                String svgaPath = StorageManager.svgaFileName(bigoUrlIfHttp);
                 DownloadTask downloadTask = downloader.httpClient;
                 if (downloadTask != null ? downloadTask.isRunning() : false) {
                     DownloadTask runningTask = downloader.httpClient;

@@ -163,7 +163,7 @@ public class AppCfgFetcher {
                 final ImageDownloadStarter starter = new ImageDownloadStarter(fetcher);
                 // 已在目标线程时直接执行, 否则投递到该线程
                 if (Thread.currentThread().getId() == dispatcher.getThreadId(3)) {
-                    starter.start(false);
+                    starter.startPendingDownloads(false);
                 } else {
                     dispatcher.post(0, 0, starter);
                 }

@@ -67,7 +67,7 @@ public class AppConfigResultCallback implements AppConfigCallback {
             AppCfgFetcher.applyGameTabConfig(fetcher, jsonObject);
             AppCfgFetcher.applyWelfareSubtitles(fetcher, jsonObject);
             AppCfgFetcher.applyGiftSuperscripts(fetcher, jsonObject);
-            AppCfgFetcher.applyMiscConfig(fetcher, jsonObject);
+            AppCfgFetcher.applyGameMode(fetcher, jsonObject);
             AppCfgFetcher.applyLotteryNotify(fetcher, jsonObject);
             AppCfgFetcher.applyAvatarFrameConfig(fetcher, jsonObject);
             AppCfgFetcher.applyNewGiftSuperscripts(fetcher, jsonObject);

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.text.format.DateFormat;
 import android.text.format.DateUtils;
 
-import com.draravik.settings.FeedBackActivity;
 import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.dialog.DateTimePicker;
 
@@ -30,7 +29,13 @@ public class DateTimeDialog extends AlertDialog implements DialogInterface.OnCli
         picker = new DateTimePicker(context);
         setView(picker);
 
+        // The picked time is kept in calendar (whole minutes), which the confirm button reads.
         picker.setOnDateTimeChangedListener(new DateTimePicker.OnDateTimeChangedListener() {
+            @Override
+            public void onDateTimeChanged(DateTimePicker view, long timeMillis) {
+                calendar.setTimeInMillis(timeMillis);
+                calendar.set(Calendar.SECOND, 0);
+            }
         });
 
         calendar.setTimeInMillis(timestamp);
@@ -50,27 +55,19 @@ public class DateTimeDialog extends AlertDialog implements DialogInterface.OnCli
 
     public void onClick(DialogInterface dialogInterface, int i) {
         if (callback != null) {
-            // Reads the calendar field, which only the constructor sets. The listener attached
-            // above does not update it.
             long time = calendar.getTimeInMillis();
-            // The callback must be a FeedBackActivity.DateTimeCallback, or this cast throws
-            // ClassCastException.
-            FeedBackActivity.DateTimeCallback listener = (FeedBackActivity.DateTimeCallback) callback;
-            // A time in the future is rejected with a toast, and the activity's date picker is
-            // reopened.
+            // A time in the future is rejected with a toast, and the picker is shown again.
             if (time > System.currentTimeMillis()) {
                 HelloToast.showResToastAt(R.string.a5f, 1);
-                listener.activity.showDatePicker();
+                show();
                 return;
             }
-            FeedBackActivity activity = listener.activity;
-            activity.timestamp = time;
-
-            activity.mTvTimestamp.setText(listener.activity.TimeMillisToString(listener.activity.timestamp));
-            listener.activity.checkCanSubmit();
+            callback.onOK(time, calendar.get(Calendar.DAY_OF_MONTH));
         }
     }
 
+    /** Hears the confirmed time (ms, whole minutes) and its day of the month. */
     public interface DateTimeListener {
+        void onOK(long time, int day);
     }
 }

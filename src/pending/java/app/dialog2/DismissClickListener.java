@@ -3,7 +3,7 @@ package app.dialog2;
 import android.view.View;
 
 /**
- * Dismisses the picker, then reports cancel to its callback if one is set.
+ * Dismisses the picker, then reports cancel to its listener if one is set.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final ItemPickerDialog owner;
@@ -16,7 +16,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ItemPickerDialog owner = this.owner;
         owner.dismiss();
-        ItemPickerDialog.Callback callback = owner.callback;
+        ItemPickerDialog.Listener2 callback = owner.listener;
         if (callback != null) {
             callback.onCancel();
         }

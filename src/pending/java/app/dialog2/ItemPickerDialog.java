@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.download2.DeviceUtils;
 
-import app.ui.gift.decoration.SpaceItemDecoration;
+import com.yy.huanju.widget.recyclerview.LinearSpaceItemDecoration;
 
 @Metadata
 public final class ItemPickerDialog extends Dialog {
@@ -163,7 +163,9 @@ public final class ItemPickerDialog extends Dialog {
         RecyclerView recyclerView = (RecyclerView) findViewById(com.yy.huanju.R.id.items);
         recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView2 = (RecyclerView) findViewById(com.yy.huanju.R.id.items);
-        recyclerView2.addItemDecoration(new SpaceItemDecoration(DeviceUtils.systemDpToPx(28)));
+        // A 28dp gap before every item and after the last one.
+        int gap = DeviceUtils.systemDpToPx(28);
+        recyclerView2.addItemDecoration(new LinearSpaceItemDecoration(LinearLayoutManager.HORIZONTAL, gap, gap, gap));
         RecyclerView recyclerView3 = (RecyclerView) findViewById(com.yy.huanju.R.id.items);
         // 0 is horizontal orientation, not reversed.
         recyclerView3.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));

@@ -18,6 +18,7 @@ import com.draravik.MyApplication;
 import java.io.File;
 
 import app.file.FileUris;
+import app.logging.ScreenUtils;
 
 public class DeviceUtils {
     public static int oppoRomFlag = -1;

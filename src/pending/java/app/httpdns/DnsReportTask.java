@@ -194,7 +194,7 @@ public class DnsReportTask implements Runnable {
                             arrayMap.put("error_msg", error.getClass().getSimpleName() + ":" + error.getMessage());
                             arrayMap.put("error_extra", Arrays.toString(error.getStackTrace()));
                         }
-                        StatisManager.reportGeneralEvent("0301013", arrayMap);
+                        StatisManager.instance.reportEvent("0301013", arrayMap);
                     }
                 }
             }

@@ -23,7 +23,7 @@ public class StatisInfoCallback implements okhttp3.Callback {
   public void onFailure(okhttp3.Call call, final IOException exception) {
     // A failed request closes the report started by reportStats as a timeout; a response of any
     // status counts as success.
-    ProtoStatisticManager.getInstance().reportHttpRequestTimeout(requestKey);
+    ProtoStatisticManager.getInstance().reportTimeout(requestKey);
       Logger.error("HttpManager", "sendNormalStatisInfo onFailure", exception);
     if (listener != null) {
       AppUtils2.runOnMainThread(new Runnable() {
@@ -37,7 +37,7 @@ public class StatisInfoCallback implements okhttp3.Callback {
 
   @Override
   public void onResponse(okhttp3.Call call, final Response response) throws IOException {
-    ProtoStatisticManager.getInstance().reportStatistics(requestKey);
+    ProtoStatisticManager.getInstance().reportEvent(requestKey);
     // The report is closed before this check so it happens even with no listener; the body is then
     // closed unread.
     if (listener == null) {

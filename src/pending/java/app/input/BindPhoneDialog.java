@@ -50,7 +50,7 @@ import app.navigation.page.PageNameRegistry;
 import app.presenter.PresenterView;
 import app.ui.gift.EditTextWatcher;
 
-import common.log.ConcatLogger;
+import app.util.CommonUtils;
 
 import dora.voice.changer.R;
 
@@ -120,7 +120,7 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener, Dia
     @SuppressLint("CheckResult")
     public final void setupDebouncedClick(View v) {
         RxView.clicks(v).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new DebouncedClickConsumer(this, v), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribe(new ViewClickAction(this, v), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
 
@@ -219,7 +219,7 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener, Dia
                 if (BindPhoneDialogStatReport.curSceneAction != 0) {
                     params.put("scene_value", String.valueOf(BindPhoneDialogStatReport.curSceneAction));
                 }
-                ConcatLogger.log("send bind phone dialog stat : ", params);
+                CommonUtils.logWithValue("send bind phone dialog stat : ", params);
                 StatisManager.InstanceHolder.instance.report("0101000", params);
             }
         } else {
@@ -231,7 +231,7 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener, Dia
             if (BindPhoneDialogStatReport.curSceneAction != 0) {
                 params.put("scene_value", String.valueOf(BindPhoneDialogStatReport.curSceneAction));
             }
-            ConcatLogger.log("send bind phone dialog stat : ", params);
+            CommonUtils.logWithValue("send bind phone dialog stat : ", params);
             StatisManager.InstanceHolder.instance.report("0101000", params);
         }
     }
@@ -268,7 +268,7 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener, Dia
         setOnDismissListener(this);
         this.pinEntryView = (PinEntryEditText) findViewById(R.id.v_pin_code);
         this.pinEntryView.setIsLineRound(true);
-        this.pinEntryView.setOnPinEnteredListener(new OnPinCompleteListener(this));
+        this.pinEntryView.setOnPinEnteredListener(new PinCompleteListener(this));
         this.phoneEdit.setOnTouchListener(new ClearTextTouchListener(this));
         this.phoneEdit.addTextChangedListener(new EditTextWatcher(this.phoneEdit, new TextChangeListener(this)));
         focusAndShowKeyboard(this.phoneEdit);
@@ -405,7 +405,7 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener, Dia
         if (BindPhoneDialogStatReport.curSceneAction != 0) {
             params.put("scene_value", String.valueOf(BindPhoneDialogStatReport.curSceneAction));
         }
-        ConcatLogger.log("send bind phone dialog stat : ", params);
+        CommonUtils.logWithValue("send bind phone dialog stat : ", params);
         StatisManager statisManager = StatisManager.InstanceHolder.instance;
         statisManager.report("0101000", params);
         if (hashMap == null) {

@@ -10,7 +10,7 @@ import app.pcs.bindtel.BindTelExtra;
 import app.pcs.bindtel.InAppBindTelReq;
 
 import com.yy.huanju.bindphone.BindPhoneInAppPresenter;
-import com.yy.huanju.bindphone.BindPhoneInAppPresenter$2;
+import com.yy.huanju.bindphone.BindPhoneCallback;
 import com.yy.huanju.widget.PinEntryEditText;
 
 import dora.voice.changer.R;
@@ -55,7 +55,7 @@ public class PinCompleteListener implements PinEntryEditText.OnPinEnteredListene
     req.osType = 1;
     req.packName = AppVersion2.getPackageName();
     req.bindInfo = new BindTelExtra();
-    ProtoSourceHelper.getInstance().send(req, new BindPhoneInAppPresenter$2(presenter));
+    ProtoSourceHelper.getInstance().send(req, new BindPhoneCallback(presenter));
   }
 
   public final BindPhoneDialog owner;

@@ -83,7 +83,7 @@ public final class JaldeVikTemplateViewModel extends BaseViewModel implements Ja
 
     @Override // app.jaldevik.JaldeVikTemplateCallback
     public void resetTemplateSync() {
-        publishEvent(this.templateResetEvent, Boolean.TRUE);
+        postEvent(this.templateResetEvent, Boolean.TRUE);
     }
 
     @Override // app.jaldevik.JaldeVikTemplateCallback
@@ -101,7 +101,7 @@ public final class JaldeVikTemplateViewModel extends BaseViewModel implements Ja
         // The sticky value is set before the one-shot event, so observers reacting to the event
         // already read the new method.
         this.curPlayMethodData.setValue(Integer.valueOf(i));
-        publishEvent(this.playMethodEvent, Integer.valueOf(i));
+        postEvent(this.playMethodEvent, Integer.valueOf(i));
     }
 
     @Override // app.jaldevik.JaldeVikTemplateCallback

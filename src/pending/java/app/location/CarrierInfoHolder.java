@@ -15,6 +15,8 @@ import java.util.Set;
 
 import app.AppUtils;
 import app.logging.Logger;
+import app.net.info.NetworkUtils2;
+import solrilin.DeviceUtils;
 
 /**
  * 位置信息管理类
@@ -63,6 +65,9 @@ public final class CarrierInfoHolder {
                 locationInfo.longitude = (int) (location.getLongitude() * 1000000);
                 locationInfo.cityCode = location.getCityCode();
                 locationInfo.adCode = location.getAdCode();
+                String simOperator = NetworkUtils2.getSimOperator(context);
+                locationInfo.countryCode = DeviceUtils.parseLeadingInt(context, simOperator);
+                locationInfo.networkCode = DeviceUtils.parseIntAfterPrefix(context, simOperator);
 
                 // Keeps the last fix in the location_info preferences; apply() writes
                 // asynchronously.

@@ -127,7 +127,7 @@ public class LogSender {
             Logger.warn("LogSender", "fileList is null");
             return;
         }
-        Logger.info("LogSender", "Release : " + (this.config != null ? (Object) Boolean.TRUE : "true") + " Debug: " + (this.config != null ? DebugNotifier.debugMode : "false"));
+        Logger.info("LogSender", "Release : " + (this.config != null ? (Object) Boolean.TRUE : "true") + " Debug: " + (this.config != null ? DebugNotifier.debugEnabled : "false"));
         long latestCrashTime = 0;
         for (String fileName : fileList) {
             if ((fileName.startsWith("java_") || fileName.startsWith("jni_")) && (fileName.endsWith(".txt") || fileName.endsWith(".zip") || fileName.endsWith(""))) {

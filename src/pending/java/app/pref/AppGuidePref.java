@@ -55,4 +55,6 @@ public class AppGuidePref extends PrefStore {
 
     /** The emotion preview bubble (EmotionPreviewOverlay) was set up once. */
     public BaseCacheFile emotionPreviewGuideShown = new BaseCacheFile(this, "key_emotion_preview_guide_shown", false);
+    /** The RennoRex guide bubble (RennoRexGuideBubble) was set up once. */
+    public BaseCacheFile rennoRexGuideShown = new BaseCacheFile(this, "key_renno_rex_guide_shown", false);
 }

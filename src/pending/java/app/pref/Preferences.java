@@ -83,6 +83,12 @@ public class Preferences {
             public static boolean isShown() { return shown.get(); }
             public static void setShown(boolean value) { shown.set(value); }
         }
+        /** When the room debug panel was last switched on (0: never); the room shows it for an hour after. */
+        public static final DebugPanelPref debugPref = new DebugPanelPref();
+        public static final class DebugPanelPref {
+            public final app.prefs.store.LongPref stamp = new app.prefs.store.LongPref(instance, "key_debug_panel_timestamp", 0);
+            public long getTimestamp() { return stamp.get(); }
+        }
     }
 
 
@@ -141,5 +147,14 @@ public class Preferences {
     /** Keeps the room lock mode last used (0 password, 1 privacy whitelist) in the user's lock-mode pref. */
     public static void setRoomLockState(int state) {
         UserPrefHolder.instance.lockMode.set(state);
+    }
+
+    /** App usage totals kept across runs (in the app status store). */
+    public static final UsagePrefs usage = new UsagePrefs();
+
+    public static final class UsagePrefs {
+        /** Time spent in the foreground in ms; BaseApplication2 adds each foreground span. */
+        public final app.prefs.store.LongPref foregroundTime =
+                new app.prefs.store.LongPref(appStatus, "foregroundUseTime", 0);
     }
 }

@@ -104,7 +104,7 @@ public class CommonOnlinePushTask implements Runnable {
                 PushProcessor.persistPushMessage(processor, message);
             } else if (notify.signType == 1) {
                 if (signMessage != null) {
-                    processor.dispatcher.onMessage(signMessage);
+                    processor.dispatcher.dispatch(signMessage);
                 }
             }
 
@@ -116,7 +116,7 @@ public class CommonOnlinePushTask implements Runnable {
                 // When the insert fails, only a signed message of type 2 is still dispatched and
                 // acked; other types stay unacked so they can arrive again.
                 if (signMessage.type == 2) {
-                    processor.dispatcher.onMessage(signMessage);
+                    processor.dispatcher.dispatch(signMessage);
                     PushProcessor.ackOnlinePushMessage(processor, message.type, message.subType,
                             message.seq, notify.seqId, notify.routeId, message.receiveTime);
                 }

@@ -188,7 +188,7 @@ public class OfflinePushTask implements Runnable {
                 // are collected for display.
                 SignMessage signMessage = signMessageMap.get(pushMessage.seq);
                 if (signMessage != null) {
-                    processor.dispatcher.onMessage(signMessage);
+                    processor.dispatcher.dispatch(signMessage);
                 } else {
                     displayMessageList.add(pushMessage);
                 }
@@ -201,10 +201,10 @@ public class OfflinePushTask implements Runnable {
                 // On insert failure, type 2 is dispatched and acked while type 4 is dispatched
                 // without an ack; every other message is left unacked.
                 if (signMessage != null && signMessage.type == 2) {
-                    processor.dispatcher.onMessage(signMessage);
+                    processor.dispatcher.dispatch(signMessage);
                     needAckMessages.add(pushMessage);
                 } else if (signMessage != null && signMessage.type == 4) {
-                    processor.dispatcher.onMessage(signMessage);
+                    processor.dispatcher.dispatch(signMessage);
                 }
             }
         }

@@ -42,7 +42,7 @@ public final class BannerCountdownListener implements CountDownTimer2.TickListen
         // nothing.
         RalroDexBanner ralroDexBanner = RalroDexQueue.banner;
         if (ralroDexBanner != null) {
-            ralroDexBanner.updateCountdown(i);
+            ralroDexBanner.setCountDown(i);
         }
     }
 }

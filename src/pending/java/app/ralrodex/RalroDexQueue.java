@@ -174,7 +174,7 @@ public final class RalroDexQueue implements BannerQueue {
                     ralroDexBanner.setBannerInfo(poll);
                     // The initial countdown of 10 matches the 10000 ms timer started below, so the
                     // text begins at the full duration.
-                    ralroDexBanner.updateCountdown(10);
+                    ralroDexBanner.setCountDown(10);
                     ralroDexBanner.setCloseListener(BannerDismissListener.instance);
                     ralroDexBanner.setOnClickListener(new ThrottledClickListener(ralroDexBanner, 500L, new RalroDexBannerQueue$showRalroDexBanner$1$2(poll)));
                     banner = ralroDexBanner;

@@ -199,7 +199,7 @@ import app.core3.PacketFlags;
 import app.net.info.NetworkUtils2;
 import app.anr.AnrFileChecker;
 import app.anr.AnrReporter;
-import app.logupload.LogCacheManager;
+import lib.xcrash.extra.info.ExtraInfoHolder;
 import k0.a.k.crash.NativeCrashHandler;
 import k0.a.k.crash.UncaughtHandler;
 import app.crash.config.ReportConfig;
@@ -721,7 +721,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         ReportSettings.channelType = channelType;
         crashConfig.listener = new CrashInfoCollector(mainThreadCheck);
         ApplicationInstaller crashCallbacks = new ApplicationInstaller(app);
-        LogCacheManager.CacheHolder.instance.cacheStore = crashCallbacks;
+        ExtraInfoHolder.config.listener = crashCallbacks;
         // Runs after the put() calls above, so those keys count. Any required key still missing
         // throws.
         for (String key : ReportConfig.keys) {

@@ -404,7 +404,7 @@ public final class MainApplication extends BaseApplication2 {
             CarrierInfo carrierInfo = CarrierInfoHolder.getInstance().carrierInfo;
             // Without carrier info both parts become 0, giving "0,0". For example, country code
             // 460 and network code 1 give "460,1".
-            String carrierCode = (carrierInfo != null ? carrierInfo.latitude : 0) + "," + (carrierInfo != null ? carrierInfo.longitude : 0);
+            String carrierCode = (carrierInfo != null ? carrierInfo.countryCode : 0) + "," + (carrierInfo != null ? carrierInfo.networkCode : 0);
             reportInfo.carrierCode = carrierCode != null ? carrierCode : empty;
             reportInfo.userInfoProvider = new UserInfoProvider();
             WebViewSDK webViewSDK = WebViewSDK.INSTANC;

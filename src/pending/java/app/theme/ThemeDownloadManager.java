@@ -23,7 +23,7 @@ import app.download.core.DownloadEvents;
 import app.download.core.DownloadListener2;
 import app.download.core.manager.BaseDownloadManager;
 import app.download.core.model.GameResourceInfo;
-import app.install.InstallInfo;
+import app.core.AppVersion2;
 import app.util.CommonUtils;
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
@@ -213,7 +213,7 @@ public class ThemeDownloadManager extends BaseDownloadManager<GameResourceInfo<T
         long costTime = (System.currentTimeMillis() - this.downloadStartTime) / 1000;
         HashMap hashMap = new HashMap();
         hashMap.put("cost_time", String.valueOf(costTime));
-        hashMap.put("is_first_install", String.valueOf(InstallInfo.isFirstInstall()));
+        hashMap.put("is_first_install", String.valueOf(AppVersion2.isFirstInstall(AppState.getContext())));
         hashMap.put("local_count_before_dl", String.valueOf(this.cachedCount));
         hashMap.put("remote_count", String.valueOf(this.remoteCount));
         DownloadEvents.reportEvent("theme", "complete_download", hashMap);

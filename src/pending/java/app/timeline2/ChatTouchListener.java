@@ -21,7 +21,7 @@ public class ChatTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (ChatRoomManager.getInstance().chatRoomModel.chatInputViewModel.isPanelShown()) {
+        if (ChatRoomManager.getInstance().crimCtrl.historyLoader.isPanelShown()) {
             ChatRoomBottomChatView chatRoomBottomChatView = this.chatBottomView;
             int rawX = (int) motionEvent.getRawX();
             int rawY = (int) motionEvent.getRawY();
@@ -32,7 +32,7 @@ public class ChatTouchListener implements View.OnTouchListener {
                 if (editText != null) {
                     this.chatBottomView.inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 }
-                ChatRoomManager.getInstance().chatRoomModel.chatInputViewModel.setPanelShown(false);
+                ChatRoomManager.getInstance().crimCtrl.historyLoader.setPanelShown(false);
                 // Returning true consumes the touch so it does not also reach the view underneath.
                 return true;
             }

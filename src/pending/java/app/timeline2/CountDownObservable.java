@@ -6,7 +6,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableInt;
 
 import app.config.uidcache.ConfigUidCache;
-import app.nobleui.PrivilegeItem;
+import q.y.a.nobleui.NobleDisplayConfig;
 import app.util.CommonUtils;
 
 import com.yy.huanju.noble.impl.BatchUserNobleLevelUtil;
@@ -68,7 +68,7 @@ public final class CountDownObservable implements Observable {
         UserNobleEntity userNobleEntity = BatchUserNobleLevelUtil.getInstance().getUserNobleEntity(ConfigUidCache.getInstance().getUid());
         int nobleLevel = userNobleEntity == null ? 0 : userNobleEntity.nobleLevel;
         // The nobleLevel of a user without a noble entity is taken as 0.
-        PrivilegeItem privilegeItem = NobleLevelDataSource.getInstance().getPrivilegeItem(nobleLevel, 11, 0);
+        NobleDisplayConfig privilegeItem = NobleLevelDataSource.getInstance().getPrivilegeItem(nobleLevel, 11, 0);
         int seconds;
         if (privilegeItem == null) {
             seconds = 0;

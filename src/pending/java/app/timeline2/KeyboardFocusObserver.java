@@ -26,7 +26,7 @@ public final class KeyboardFocusObserver implements Observer {
                 chatBottomView.inputMethodManager.showSoftInput(chatBottomView.atEditText, 0);
             }
             // The icon is switched even when the input field is absent.
-            chatBottomView.imageView.setImageResource(R.drawable.af9);
+            chatBottomView.panelButton.setImageResource(R.drawable.af9);
         } else {
             EditText editText2 = chatBottomView.atEditText;
             if (editText2 == null) {

@@ -23,7 +23,7 @@ public final class PanelStateObserver implements Observer {
             // Any state other than these three is ignored.
             if (panelState == ChatPanelVM.PanelState.SHOW) {
                 emojiPanel.show("1");
-                chatBottomView.imageView.setImageResource(R.drawable.afm);
+                chatBottomView.panelButton.setImageResource(R.drawable.afm);
             } else if (panelState == ChatPanelVM.PanelState.HIDE) {
                 emojiPanel.hide();
             } else if (panelState == ChatPanelVM.PanelState.REMOVE) {

@@ -85,7 +85,7 @@ public class TreasureBoxManager
                                 boxInfoBean.type = type;
                                 if (2 == type) {
                                     if (!TextUtils.isEmpty(url)) {
-                                        NobleUtils.nobleUrl = url;
+                                        NobleUtils.noblePageUrl = url;
                                     }
                                 }
                                 boxInfoBeanList.add(boxInfoBean);

@@ -58,7 +58,7 @@ public class JsonPushDispatcher {
         this.sender = sender;
         // Registration happens in the constructor, so pushes can arrive before the caller holds
         // the instance.
-        this.sender.e.add(jsonPushListener);
+        this.sender.listeners.add(jsonPushListener);
     }
 
 }

@@ -38,7 +38,7 @@ public class PbPushDispatcher {
         this.sender = sender;
         // Registration happens in the constructor, before the field initializer ordering matters:
         // pushDispatcher is declared later but is assigned before the constructor body runs.
-        this.sender.e.add(pushDispatcher);
+        this.sender.listeners.add(pushDispatcher);
     }
 
 
@@ -145,7 +145,7 @@ public class PbPushDispatcher {
             }
         };
 
-        return sender.b(sUri, bytesData, "PROTOBUF", l, profilingMap);
+        return sender.send(sUri, bytesData, "PROTOBUF", l, profilingMap);
     }
 
 

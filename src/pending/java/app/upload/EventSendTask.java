@@ -63,8 +63,8 @@ public class EventSendTask implements Runnable {
             // Without carrier info, lng and lat stay 0.
             CarrierInfo carrierInfo = CarrierInfoHolder.getInstance().carrierInfo;
             if (carrierInfo != null) {
-                lngAndLat[0] = carrierInfo.lng;
-                lngAndLat[1] = carrierInfo.lat;
+                lngAndLat[0] = carrierInfo.longitude;
+                lngAndLat[1] = carrierInfo.latitude;
             }
 
             eventJson.put("lng", lngAndLat[0]);

@@ -151,7 +151,7 @@ public final class HelloVipCardPrivilege$CustomPremiumAuditInfo extends Generate
             super(HelloVipCardPrivilege$CustomPremiumAuditInfo.DEFAULT_INSTANCE);
         }
 
-        public Builder(n.b.a marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

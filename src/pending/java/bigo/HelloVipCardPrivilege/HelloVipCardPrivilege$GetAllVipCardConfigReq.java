@@ -203,7 +203,7 @@ public final class HelloVipCardPrivilege$GetAllVipCardConfigReq extends Generate
             super(HelloVipCardPrivilege$GetAllVipCardConfigReq.DEFAULT_INSTANCE);
         }
 
-        public Builder(n.b.a marker) {
+        public Builder(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

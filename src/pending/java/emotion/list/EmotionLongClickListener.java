@@ -41,7 +41,7 @@ public final class EmotionLongClickListener implements View.OnLongClickListener 
         EmotionPanelViewModel viewModel = emotionAdapter.viewModel;
         HelloImageView helloImageView = itemBinding.avatarImage;
         // The position is read at press time rather than bind time, because holders are reused.
-        int i = emotionAdapter.getPosition(bindingViewHolder);
+        int i = bindingViewHolder.getAdapterPosition();
         viewModel.startPreviewEvent.publish(new EmotionPanelViewModel.PreviewRequest(helloImageView, emotionItem, i));
         int pkgId = viewModel.pkgId;
         int id = emotionItem.getEmotionInfo().id;

@@ -156,7 +156,7 @@ public final class RoomVipCardMain$ChangeCardShowStatusReq extends GeneratedMess
         return this.cards_;
     }
 
-    public List<? extends RoomVipCardMain$CardIdentityOrBuilder> getCardsOrBuilderList() {
+    public List<? extends RoomVipCardMain$CardIdentity> getCardsOrBuilderList() {
         return this.cards_;
     }
 
@@ -170,7 +170,7 @@ public final class RoomVipCardMain$ChangeCardShowStatusReq extends GeneratedMess
         return this.cards_.get(i);
     }
 
-    public RoomVipCardMain$CardIdentityOrBuilder getCardsOrBuilder(int i) {
+    public RoomVipCardMain$CardIdentity getCardsOrBuilder(int i) {
         return this.cards_.get(i);
     }
 

@@ -660,7 +660,7 @@ public class PlayerStat implements Marshallable {
 
     public String parseSdkReports() {
         String statStr = "";
-        MediaSdkPlayer.ensureInstance();
+        MediaSdkPlayer.getInstance();
         // The SDK report is expected as 5 sections separated by '|', each holding ';'-separated
         // records with ','-separated fields. Section index picks the meaning: 0 bandwidth, 1
         // buffer, 2 QoE, 3 buffer time, 4 bitrate.

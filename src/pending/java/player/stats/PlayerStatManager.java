@@ -42,7 +42,7 @@ public class PlayerStatManager extends IStatManager {
                 StatisManager manager = StatisManager.Holder.instance;
                 final ReportCallback upload = manager.delegate;
                 if (upload != null) {
-                    upload.report(event, params);
+                    upload.reportImmediately(event, params, 1);
                 } else {
                     manager.reportEventImmediately(event, params, 1);
                 }

@@ -14,4 +14,15 @@ public final class ContactLabel {
     public int index;
 
     public int count;
+
+    // The contact a moment page shows: uid, name, avatar, gender and hello id of its owner.
+    public int uid;
+
+    public String name;
+
+    public String headIconUrl;
+
+    public int gender;
+
+    public String helloId;
 }

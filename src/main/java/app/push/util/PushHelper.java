@@ -271,6 +271,10 @@ public final class PushHelper {
         Log.d(tag, msg);
     }
 
+    public static void logInfo(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
     public static void logWarning(String tag, String msg) {
         Log.w(tag, msg);
     }
@@ -384,6 +388,62 @@ public final class PushHelper {
     public static void reportThrottledUri(int uri, int type, String source) {
         if (reportedUris.add(uri + "/" + type + "/" + source)) {
             logError(source, "unmarshall failed, uri=" + uri + ", type=" + type, null);
+        }
+    }
+
+    /** Every push token type, in the order a token is picked for upload: Mi, Huawei, vivo, oppo, then type 1. */
+    public static final int[] TOKEN_TYPES = {2, 3, 31, 32, 1};
+
+    /** The first token type that has a saved token, in TOKEN_TYPES order; fallback when none has. */
+    public static int selectPushType(int fallback) {
+        for (int type : TOKEN_TYPES) {
+            if (!getSavedToken(type).isEmpty()) {
+                return type;
+            }
+        }
+        return fallback;
+    }
+
+    /** Starts the vivo push client, which must come before turning its push on. */
+    public static void registerVivoPush(Context context) {
+        com.vivo.push.PushClient.getInstance(context).initialize();
+    }
+
+    /**
+     * Unpacks the zip file into destDir (created when missing); false when the file cannot be read
+     * or an entry would land outside destDir.
+     */
+    public static boolean unzipFile(String zipPath, String destDir) {
+        java.io.File dest = new java.io.File(destDir);
+        byte[] buffer = new byte[8192];
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(
+                new java.io.BufferedInputStream(new java.io.FileInputStream(zipPath)))) {
+            String destPath = dest.getCanonicalPath() + java.io.File.separator;
+            java.util.zip.ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                java.io.File out = new java.io.File(dest, entry.getName());
+                if (!out.getCanonicalPath().startsWith(destPath)) {
+                    return false;
+                }
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                java.io.File parent = out.getParentFile();
+                if (parent != null) {
+                    parent.mkdirs();
+                }
+                try (java.io.FileOutputStream os = new java.io.FileOutputStream(out)) {
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        os.write(buffer, 0, n);
+                    }
+                }
+            }
+            return true;
+        } catch (java.io.IOException e) {
+            logError("PushHelper", "unzip " + zipPath + " failed", e);
+            return false;
         }
     }
 }

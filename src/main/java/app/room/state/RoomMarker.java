@@ -1,6 +1,10 @@
 package app.room.state;
 
 /**
- * Empty marker interface; it declares no members for implementers to provide.
+ * What the room asks of the call.
  */
-public interface RoomMarker {}
+public interface RoomMarker {
+
+    /** Turns on the peer-alive check of the call. */
+    void enablePeerAliveCheck();
+}

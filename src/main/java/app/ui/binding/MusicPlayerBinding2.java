@@ -63,4 +63,39 @@ public final class MusicPlayerBinding2 implements androidx.viewbinding.ViewBindi
     public View getRoot() {
         return rootView;
     }
+
+    /**
+     * Binds the video controller views under rootView: the paused icon, seek hint, loading spinner and seek bar
+     * are required; the play button, position, duration and quality texts are optional (landscape only).
+     */
+    @NonNull
+    public static MusicPlayerBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = dora.voice.changer.R.id.iv_playing;
+            ImageView imageMain = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (imageMain == null) {
+                break missingId;
+            }
+            id = dora.voice.changer.R.id.title_text;
+            TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = dora.voice.changer.R.id.rotate_view;
+            CustomRotateView rotateView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (rotateView == null) {
+                break missingId;
+            }
+            id = dora.voice.changer.R.id.seek_bar;
+            SeekBar seekBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (seekBar == null) {
+                break missingId;
+            }
+            return new MusicPlayerBinding2(rootView, androidx.viewbinding.ViewBindings.findChildViewById(rootView, dora.voice.changer.R.id.play_controller), imageMain, titleText,
+                    androidx.viewbinding.ViewBindings.findChildViewById(rootView, dora.voice.changer.R.id.duration), androidx.viewbinding.ViewBindings.findChildViewById(rootView, dora.voice.changer.R.id.subtitle_text),
+                    androidx.viewbinding.ViewBindings.findChildViewById(rootView, dora.voice.changer.R.id.time_text), null, rotateView, seekBar, null);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -30,4 +30,16 @@ public final class PlaceholderBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** An empty row with no child views (for example the footer under the last video comment). */
+  @NonNull
+  public static PlaceholderBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    ConstraintLayout root = new ConstraintLayout(inflater.getContext());
+    root.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+        android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new PlaceholderBinding(root);
+  }
 }

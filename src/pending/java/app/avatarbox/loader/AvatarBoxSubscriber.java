@@ -26,7 +26,7 @@ public final class AvatarBoxSubscriber implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         // The result list, or null on failure when nullOnFail is set, is emitted through
         // AvatarFrameObserver.
-        ProtoHelper.getUsingAvatarFrame(true, refresh, timeoutMs, new AvatarFrameObserver(avatarBox, uid, emitter, nullOnFail));
+        ProtoHelper.pullAvatarList(true, refresh, timeoutMs, new AvatarFrameObserver(avatarBox, uid, emitter, nullOnFail));
     }
     public AvatarBoxSubscriber(BatchCustomAvatarBoxUtil avatarBox, int uid, boolean nullOnFail, boolean refresh, long timeoutMs) {
         this.avatarBox = avatarBox;

@@ -14,7 +14,6 @@ import app.threading.SdkHelper;
 import app.tools.outline.support.OutlineSupport;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
-import lib.core.service.stat.EventReporter;
 import app.livestats.StatisManager;
 
 import org.json.JSONException;
@@ -170,22 +169,16 @@ public class BindPhoneStat {
         map.put(KEY_SESSION_ID, this.sessionId);
         map.put(KEY_USER_ID, this.userId);
         map.put(KEY_SOURCE, this.source);
-        Boolean bool = AppState.isAppActivityVisible;
-        // Unboxes the flag, so a null value throws; a visible activity gives "2", otherwise "1".
-        map.put(KEY_BACKGROUND, bool ? "2" : "1");
+        // A resumed (visible) activity gives "2", otherwise "1".
+        map.put(KEY_BACKGROUND, AppState.resumed ? "2" : "1");
         String tag = "BindPhoneStat";
         StringBuilder sb = new StringBuilder();
         sb.append("onStep: ");
         sb.append(map);
         Logger.log(tag, sb.toString());
         StatisManager statisManager = StatisManager.Holder.INSTANCE;
-        EventReporter reporter = statisManager.eventReporter;
-        // report through the attached reporter if any, else through the manager itself
-        if (reporter != null) {
-            reporter.report("310047", map);
-        } else {
-            statisManager.reportEvent("310047", map, 1);
-        }
+        // The manager's reporter is the manager itself.
+        statisManager.reporter.report("310047", map);
     }
 
     /**

@@ -11,7 +11,7 @@ import io.reactivex.functions.BiFunction;
 import sg.bigo.flutterservice.bridge.GifImageUploadReq;
 
 /**
- * Zips the GIF upload result with its first-frame upload result into one GifImageUploadRes.
+ * Zips the GIF upload result with its first-frame upload result into one GifPictureResult.
  */
 public final class UploadResultCombiner implements BiFunction {
     public final GifImageUploadReq request;
@@ -41,14 +41,14 @@ public final class UploadResultCombiner implements BiFunction {
                 if (second == null || second.intValue() != 0) {
                     int width = ((Number) pictureSize.first).intValue();
                     int height = ((Number) pictureSize.second).intValue();
-                    return new GifImageUploadRes(originPath, uploadPath, firstFrameUploadPath, width, height, url,
+                    return new GifPictureResult(originPath, uploadPath, firstFrameUploadPath, width, height, url,
                             firstFrameUrl);
                 }
             }
         }
         // Any failure yields an all-empty result with zero size rather than an error, so
         // downstream code must check it, for example as PostPictureInfo.isInvalid does.
-        return new GifImageUploadRes("", "", "", 0, 0, "", "");
+        return new GifPictureResult("", "", "", 0, 0, "", "");
     }
 
     public UploadResultCombiner(GifImageUploadReq request) {

@@ -137,7 +137,7 @@ public class ClearChatMessagesTask implements Runnable {
                     }
                     if (!clearedChatIds.isEmpty()) {
                         MessageNotifier notifier = MessageNotifier.INSTANCE;
-                        AppUtils2.post(notifier.new NotifyIdsDeleted(clearedChatIds));
+                        notifier.onIdsDeleted(clearedChatIds);
                     }
                 }
             }

@@ -157,7 +157,7 @@ public class DeleteMessagesTask implements Runnable {
                     // messages that were really removed from the cache.
                     if (!removedMessages.isEmpty()) {
                         MessageNotifier notifier = MessageNotifier.INSTANCE;
-                        AppUtils2.post(notifier.new NotifyMessagesSaved(removedMessages));
+                        notifier.onMessagesSaved(removedMessages);
                     }
                 }
             }

@@ -17,7 +17,7 @@ public class RoomPushAnimListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        comein.startAnimation(comein.nextAnimation);
+        comein.startAnimation(comein.fadeOutAnim);
     }
 
     @Override

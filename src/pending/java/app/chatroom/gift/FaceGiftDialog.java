@@ -39,15 +39,15 @@ import dora.voice.changer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.web.WebPageLauncher;
+import app.font.res.TypefaceHolder;
 import app.callbacks.GiftCallbackHandler;
 import app.callbacks.RennoRexUtils;
 import app.ui.dialog.BaseDialog;
 import q.y.a.mic.face.FacePacketManager;
 import q.y.a.nobleui.NobleBackgroundListener;
 import app.popmenu.listener.PopMenuErrorCallbackStub;
-import app.voice.sdk.module.gift.IGiftManager;
-import app.voice.sdk.service.SdkServices;
+import app.gift.ranking.GiftManager2;
+import app.login.YYGlobals;
 
 /**
  * Dialog that lists face packets as paged 3-column grids; tapping one checks the balance and
@@ -104,7 +104,7 @@ public class FaceGiftDialog extends BaseDialog implements DialogInterface.OnDism
         emptyView.setVisibility(View.GONE);
 
         diamondButton = (Button) root.findViewById(R.id.btn_diamond);
-        diamondButton.setTypeface(WebPageLauncher.typeface);
+        diamondButton.setTypeface(TypefaceHolder.numberTypeface);
         diamondButton.setOnClickListener(this);
         BatchUserNobleLevelUtil.getInstance().fetchNobleLevel(RennoRexUtils.getMyUid(), false, new NobleBackgroundListener(diamondButton));
 
@@ -133,7 +133,7 @@ public class FaceGiftDialog extends BaseDialog implements DialogInterface.OnDism
 
         // Forces a balance refresh so the affordability check and diamond count reflect the
         // current wallet.
-        WalletManager.Holder.instance.refreshMoneyInfo(true);
+        WalletManager.Holder.instance.pullMoneyInfos(true);
         WalletManager.Holder.instance.addListener(walletListener);
 
         // Copied so later changes to the manager's list do not alter the pages built here.
@@ -252,7 +252,7 @@ public class FaceGiftDialog extends BaseDialog implements DialogInterface.OnDism
                 if(callback != null){
                     PopMenuComponent.FaceGiftMenuListener.DialogCallback callback1 = (PopMenuComponent.FaceGiftMenuListener.DialogCallback) callback;
                     PopMenuErrorCallbackStub sendListener = new PopMenuErrorCallbackStub(callback1);
-                    IGiftManager giftManager = SdkServices.getGiftManager();
+                    GiftManager2 giftManager = YYGlobals.getGiftManager();
                     // With no gift manager, the failure goes through the same handler as a send
                     // error, so the listener always hears an outcome.
                     if (giftManager == null) {
@@ -460,7 +460,7 @@ public class FaceGiftDialog extends BaseDialog implements DialogInterface.OnDism
                     //用户在新钻石系统中没有钻石
                 }else{
                     diamondButton.setText(String.valueOf(moneyInfos[1].mCount));
-                    diamondButton.setTypeface(WebPageLauncher.typeface);
+                    diamondButton.setTypeface(TypefaceHolder.numberTypeface);
                 }
             }
         }

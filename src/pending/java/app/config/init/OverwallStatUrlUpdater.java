@@ -17,7 +17,7 @@ import sg.bigo.sdk.stat.sender.http.HttpSender$setYYUrl$1;
 /**
  * Rebuilds log and stat upload URLs whenever the overwall configuration changes.
  */
-public class OverwallStatUrlUpdater implements OverwallManager.ConfigListener {
+public class OverwallStatUrlUpdater implements OverwallManager.ManagerHook {
     public void updateStatUrl() {
         String logUrl = NetworkUtil2.formatUrl(OverwallManager.getInstance().logUrl);
         StringBuilder sb = new StringBuilder();

@@ -15,7 +15,7 @@ public final class PendingFriendTask implements Runnable {
     public final void run() {
         FriendListManager presenter = this.presenter;
         int uid = this.uid;
-        if (AppUtils.isFriend(MyApplication.appContext, uid)) {
+        if (AppUtils.isContact(MyApplication.appContext, uid)) {
             // The contains check keeps friendUids free of duplicates when this runs more than
             // once.
             if (!presenter.friendUidList.contains(uid)) {

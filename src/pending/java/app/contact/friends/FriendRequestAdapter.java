@@ -176,7 +176,7 @@ public final class FriendRequestAdapter extends BaseAdapter {
                     holder.msgView.setText(R.string.bvr);
                 } else if (item.type == 6) {
                     // Type 6 formats item.count into the text.
-                    holder.msgView.setText(this.context.getString(R.string.bvp, new Object[]{Integer.valueOf(item.count)}));
+                    holder.msgView.setText(this.context.getString(R.string.bvp, new Object[]{Integer.valueOf(item.numOfCommonFriends)}));
                 }
 
                 // hasHandled 0 shows a button and 1 to 3 show a label. Any other value changes

@@ -19,6 +19,6 @@ public final class ContactSearchMoreObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        HMVerifyLauncher.launch(8, 12, activity, "", null);
+        HMVerifyLauncher.startVerify(8, 12, activity, "", null);
     }
 }

@@ -13,7 +13,7 @@ import q.y.a.t2.info.GameInfo;
 import q.y.a.t2.info.GameLabel;
 import q.y.a.t2.info.DorvoTorSimpleInfo;
 import q.y.a.t2.info.DorvoTorStateHolder;
-import app.login.dispatch.ProtoHelper;
+import app.helper.AppHelper;
 import app.core.AppState;
 
 import java.util.ArrayList;
@@ -150,9 +150,9 @@ public class AutoMatchTask implements DalroRexManager.ConflictCallback {
                                 }
                             }
                             if (!labels.isEmpty() && allValid) {
-                                stateHolder.updateValue(DorvoTorStateHolder.simpleInfo,
+                                stateHolder.emit(DorvoTorStateHolder.simpleInfo,
                                         new DorvoTorSimpleInfo(gameId, 0, savedConfig.config, savedConfig.multipleOptions));
-                                stateHolder.updateValue(DorvoTorStateHolder.gameInfo, new GameInfo(name, labels));
+                                stateHolder.emit(DorvoTorStateHolder.gameInfo, new GameInfo(name, labels));
                                 performAutoMatch = true;
                             } else {
                                 DorvoTorDataSource.getInstance();
@@ -173,7 +173,7 @@ public class AutoMatchTask implements DalroRexManager.ConflictCallback {
             // id.
             MatchHelper.showMatchDialog(matchHelper, true, gameTypeId);
         }
-        ProtoHelper.reportAction(2);
+        AppHelper.notifyIfEnabled(2);
     }
 
     @Override

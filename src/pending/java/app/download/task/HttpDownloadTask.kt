@@ -1,9 +1,9 @@
 package app.download.task
 
 import android.os.SystemClock
-import app.apm.util.AppUtils
+import app.apm.util.AppUtils2 as AppUtils
 import app.core.ToastUtil
-import app.http.HTTPService
+import service.http.HttpService as HTTPService
 import app.log.Log2
 import app.logging.Logger
 import app.report3.ProtoStatisticManager
@@ -103,10 +103,10 @@ class HttpDownloadTask (
       rb.addHeader("RANGE", rangeStr.toString())
     }
     val request: Request = rb.url(url).build()
-    val httpService: HTTPService = ModuleRegistry.get(
+    val httpService: HTTPService = ModuleRegistry.getModule(
       HTTPService::class.java
     )
-    return httpService.client().newCall(request)
+    return httpService.defaultClient.newCall(request)
   }
 
   private fun errorMessage(rollBack: Int): String {
@@ -158,9 +158,9 @@ class HttpDownloadTask (
       val isAllowed: Boolean
       // The check uses external storage when present, otherwise internal; the logged MB figure
       // always reads the external value.
-      isAllowed = if (ToastUtil.hasExternalStorage()) len <= ToastUtil.availableSpace() else len <= ToastUtil.availableInternalSpace()
+      isAllowed = if (ToastUtil.isExternalStorageMounted()) len <= ToastUtil.getExternalAvailableSize() else len <= ToastUtil.getInternalAvailableSize()
       if (!isAllowed) {
-        val valueMB: Int = (ToastUtil.availableSpace() / (1024 * 1024)).toInt()
+        val valueMB: Int = (ToastUtil.getExternalAvailableSize() / (1024 * 1024)).toInt()
         Log2.d(TAG, " remain space: $valueMB")
         params["storage"] = valueMB.toString()
         return 1

@@ -61,8 +61,8 @@ public class SvgaCallback implements SvgaPlayerCallback {
 		boolean isMusicPlaying = MusicUtils.isMusicPlaying();
 		boolean isMusicPaused = false;
 		try {
-			if (MusicUtils.playback != null) {
-				isMusicPaused = MusicUtils.playback.isLooping();
+			if (MusicUtils.service != null) {
+				isMusicPaused = MusicUtils.service.isLooping();
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
@@ -174,8 +174,8 @@ public class SvgaCallback implements SvgaPlayerCallback {
 			boolean isMusicPlaying = MusicUtils.isMusicPlaying();
 			boolean isMusicPaused = false;
 			try {
-				if (MusicUtils.playback != null) {
-					isMusicPaused = MusicUtils.playback.isLooping();
+				if (MusicUtils.service != null) {
+					isMusicPaused = MusicUtils.service.isLooping();
 				}
 			} catch (RemoteException e) {
 				e.printStackTrace();

@@ -52,7 +52,7 @@ public final class GiftBoardController extends GiftSendLogger {
         // Result code 432 opens the human-verify dialog before the board is told of the failure;
         // the board is still notified afterwards.
         if (i == 432) {
-            HMVerifyLauncher.startVerifyDialog(7, 0, null, null, null, 30);
+            HMVerifyLauncher.startVerify$default(7, 0, null, null, null, 30);
         }
         GiftBoardFragmentV2 giftBoardFragmentV2 = currentBoard;
         // currentBoard is null once the board was dismissed, so a late result is ignored rather

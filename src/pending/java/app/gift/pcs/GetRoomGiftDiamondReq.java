@@ -16,18 +16,18 @@ public class GetRoomGiftDiamondReq implements ProtoMessage {
     public int appId;
     public int seqId;
 
-    public int uid;
+    public int clientVersion;
     public long roomId;
 
     public GetRoomGiftDiamondReq(){};
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
-        // This field order is the layout the peer parses: appId, seqId, uid, then the 8-byte
+        // This field order is the layout the peer parses: appId, seqId, clientVersion, then the 8-byte
         // roomId.
         out.putInt(appId);
         out.putInt(seqId);
-        out.putInt(uid);
+        out.putInt(clientVersion);
         out.putLong(roomId);
         return out;
     }
@@ -65,8 +65,8 @@ public class GetRoomGiftDiamondReq implements ProtoMessage {
         builder.append(appId);
         builder.append(", seqId=");
         builder.append(seqId);
-        builder.append(", uid=");
-        builder.append(uid);
+        builder.append(", clientVersion=");
+        builder.append(clientVersion);
         builder.append(", roomId=");
         return CommonUtils.appendLongCharTwo(builder, roomId, '}');
     }

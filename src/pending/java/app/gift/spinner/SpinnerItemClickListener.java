@@ -6,7 +6,6 @@ import android.widget.PopupWindow;
 
 import app.apm.util.AppUtils2;
 import app.livestats.StatisManager;
-import app.sdk.UidUtils;
 import app.util.CommonUtils;
 
 import com.yy.huanju.gift.spinner.SimpleJaldeVikInfo;
@@ -37,7 +36,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
             // The initial capacity is 3 for the three keys. A list_action of "1" means a seat was
             // picked, and "0" is used on dismiss.
             HashMap map = CommonUtils.newHashMap(3, "list_action", "1");
-            map.put("to_uid", String.valueOf(UidUtils.toReportUid(seat.getUid())));
+            map.put("to_uid", String.valueOf(seat.getUid() & 4294967295L));
             map.put("roomid", String.valueOf(spinner.getRoomId()));
             StatisManager.InstanceHolder.instance.reportEvent("0103069", map);
             PopupWindow popupWindow = spinner.popupWindow;

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import q.y.a.sparse.KeyedSparseArray;
+
 import app.car.listener.CarStorage;
 import app.service.ServiceLocator;
 
@@ -39,7 +41,9 @@ public final class GiftFilterFunc implements Func1 {
         CarStorage carStorage = ServiceLocator.getService(CarStorage.class);
         // When no CarStorage is registered, nothing loads and onLackInfoLoaded is never called.
         if (carStorage != null) {
-            carStorage.loadCarInfos(list, false, result -> giftRevAndSendFragment.onLackInfoLoaded(arrayList, result));
+            // The storage answers with V3 infos (a V2 subclass); the fragment takes the V2 map and only
+            // uses the list, so the map is handed over raw.
+            carStorage.loadCarInfos(list, false, result -> giftRevAndSendFragment.onLackInfoLoaded(arrayList, (KeyedSparseArray) result));
         }
         return null;
     }

@@ -10,13 +10,13 @@ import com.yy.huanju.gift.WeekOrTotalRankFragment;
  */
 public final class RankUidNotInRoomTask implements Runnable {
 
-    public final WeekOrTotalRankFragment.RoomCheckCallback callback;
+    public final WeekOrTotalRankFragment callback;
 
     public final int uid;
 
     public final View view;
 
-    public RankUidNotInRoomTask(WeekOrTotalRankFragment.RoomCheckCallback roomCheckCallback, int i, View view) {
+    public RankUidNotInRoomTask(WeekOrTotalRankFragment roomCheckCallback, int i, View view) {
         this.callback = roomCheckCallback;
         this.uid = i;
         this.view = view;
@@ -24,9 +24,9 @@ public final class RankUidNotInRoomTask implements Runnable {
 
     @Override
     public final void run() {
-        WeekOrTotalRankFragment.RoomCheckCallback roomCheckCallback = this.callback;
+        WeekOrTotalRankFragment roomCheckCallback = this.callback;
         int i = this.uid;
         View view = this.view;
-        roomCheckCallback.this$0.handleUidNotInRoom(i, view);
+        roomCheckCallback.handleUidNotInRoom(i, view);
     }
 }

@@ -24,14 +24,14 @@ public class TelephonyGuard {
     public static String lastOperator = "";
     public static int queryCount = 0;
 
-    public static void listenPhoneState(TelephonyManager tm, PhoneStateListener listener, int events) throws IllegalAccessException {
+    public static void listenPhoneState(TelephonyManager tm, PhoneStateListener listener, int events) {
         Boolean agreed = PrivacyState.agreed;
         // Each method follows the same pre-consent rule: debug builds throw; others log, report,
         // and return an empty string or zero.
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! TelephonyManager.listen()");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                throw new IllegalStateException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.listen()");
             ExceptionReporter.reportJavaException(e, false, null);
@@ -41,12 +41,12 @@ public class TelephonyGuard {
         tm.listen(listener, events);
     }
 
-    public static int getDataNetworkType(TelephonyManager tm) throws IllegalAccessException {
+    public static int getDataNetworkType(TelephonyManager tm) {
         Boolean agreed = PrivacyState.agreed;
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! TelephonyManager.getDataNetworkType()");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                throw new IllegalStateException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getDataNetworkType()");
             ExceptionReporter.reportJavaException(e, false, null);
@@ -57,12 +57,12 @@ public class TelephonyGuard {
         return tm.getDataNetworkType();
     }
 
-    public static String getDeviceId(TelephonyManager tm) throws IllegalAccessException {
+    public static String getDeviceId(TelephonyManager tm) {
         Boolean agreed = PrivacyState.agreed;
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! TelephonyManager.getDeviceId()");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                throw new IllegalStateException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getDeviceId()");
             ExceptionReporter.reportJavaException(e, false, null);
@@ -73,12 +73,12 @@ public class TelephonyGuard {
         return tm.getDeviceId();
     }
 
-    public static String getNetworkCountryIso(TelephonyManager tm) throws IllegalAccessException {
+    public static String getNetworkCountryIso(TelephonyManager tm) {
         Boolean agreed = PrivacyState.agreed;
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! TelephonyManager.getNetworkCountryIso()");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                throw new IllegalStateException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getNetworkCountryIso()");
             ExceptionReporter.reportJavaException(e, false, null);
@@ -106,12 +106,12 @@ public class TelephonyGuard {
         return lastCountryIso;
     }
 
-    public static String getNetworkOperator(TelephonyManager tm) throws IllegalAccessException {
+    public static String getNetworkOperator(TelephonyManager tm) {
         Boolean agreed = PrivacyState.agreed;
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! TelephonyManager.getNetworkOperator()");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                throw new IllegalStateException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getNetworkOperator()");
             ExceptionReporter.reportJavaException(e, false, null);
@@ -137,12 +137,12 @@ public class TelephonyGuard {
         return lastOperator;
     }
 
-    public static String getNetworkOperatorName(TelephonyManager tm) throws IllegalAccessException {
+    public static String getNetworkOperatorName(TelephonyManager tm) {
         Boolean agreed = PrivacyState.agreed;
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! TelephonyManager.getNetworkOperatorName()");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                throw new IllegalStateException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getNetworkOperatorName()");
             ExceptionReporter.reportJavaException(e, false, null);
@@ -152,12 +152,12 @@ public class TelephonyGuard {
         return tm.getNetworkOperatorName();
     }
 
-    public static int getNetworkType(TelephonyManager tm) throws IllegalAccessException {
+    public static int getNetworkType(TelephonyManager tm) {
         Boolean agreed = PrivacyState.agreed;
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! TelephonyManager.getNetworkType()");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                throw new IllegalStateException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getNetworkType()");
             ExceptionReporter.reportJavaException(e, false, null);
@@ -167,12 +167,12 @@ public class TelephonyGuard {
         return tm.getNetworkType();
     }
 
-    public static String getSimCountryIso(TelephonyManager tm) throws IllegalAccessException {
+    public static String getSimCountryIso(TelephonyManager tm) {
         Boolean agreed = PrivacyState.agreed;
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! TelephonyManager.getSimCountryIso()");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                throw new IllegalStateException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getSimCountryIso()");
             ExceptionReporter.reportJavaException(e, false, null);
@@ -182,12 +182,12 @@ public class TelephonyGuard {
         return tm.getSimCountryIso();
     }
 
-    public static String getSimOperator(TelephonyManager tm) throws IllegalAccessException {
+    public static String getSimOperator(TelephonyManager tm) {
         Boolean agreed = PrivacyState.agreed;
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! TelephonyManager.getSimOperator()");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                throw new IllegalStateException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getSimOperator()");
             ExceptionReporter.reportJavaException(e, false, null);
@@ -196,12 +196,12 @@ public class TelephonyGuard {
         return tm.getSimOperator();
     }
 
-    public static String getSimOperatorName(TelephonyManager tm) throws IllegalAccessException {
+    public static String getSimOperatorName(TelephonyManager tm) {
         Boolean agreed = PrivacyState.agreed;
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! TelephonyManager.getSimOperatorName()");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                throw new IllegalStateException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getSimOperatorName()");
             ExceptionReporter.reportJavaException(e, false, null);
@@ -210,12 +210,12 @@ public class TelephonyGuard {
         return tm.getSimOperatorName();
     }
 
-    public static String getSimSerialNumber(TelephonyManager tm) throws IllegalAccessException {
+    public static String getSimSerialNumber(TelephonyManager tm) {
         Boolean agreed = PrivacyState.agreed;
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! TelephonyManager.getSimSerialNumber()");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                throw new IllegalStateException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getSimSerialNumber()");
             ExceptionReporter.reportJavaException(e, false, null);
@@ -225,12 +225,12 @@ public class TelephonyGuard {
         return tm.getSimSerialNumber();
     }
 
-    public static String getSubscriberId(TelephonyManager tm) throws IllegalAccessException {
+    public static String getSubscriberId(TelephonyManager tm) {
         Boolean agreed = PrivacyState.agreed;
         if (!PrivacyUtils.hasAgreed()) {
             IllegalAccessException e = new IllegalAccessException("agree not yet! TelephonyManager.getSubscriberId()");
             if (DebugNotifier.debugEnabled) {
-                throw e;
+                throw new IllegalStateException(e);
             }
             Logger.log("huanju-privacy", "agree not yet! TelephonyManager.getSubscriberId()");
             ExceptionReporter.reportJavaException(e, false, null);

@@ -21,14 +21,14 @@ import app.apm.util.AppUtils2;
 public final class RennoRexGuideBubble extends GuideBubbleController {
     @Override // guide.bubble.GuideBubbleController
     public boolean canCreate() {
-        return !Preferences.rennoRexGuideShown.get();
+        return !Preferences.appGuide.rennoRexGuideShown.getValue();
     }
 
     @Override // guide.bubble.GuideBubbleController
     public void onContentInit() {
         super.onContentInit();
         dismissDelay = 3000;
-        setTextColor(AppUtils2.getColor(R.color.ko));
+        setBubbleTextColor(AppUtils2.getColor(R.color.ko));
         setBubbleBackground(R.drawable.a4g, R.drawable.b3b);
         setIcon(R.drawable.ayo, ScreenUtils.dpToPx(47), ScreenUtils.dpToPx(61));
         int topMargin = ScreenUtils.dpToPx(13);
@@ -39,7 +39,7 @@ public final class RennoRexGuideBubble extends GuideBubbleController {
         }
         // The flag is stored at content init, not on dismiss, so a bubble cut short still counts
         // as shown.
-        Preferences.rennoRexGuideShown.set(true);
+        Preferences.appGuide.rennoRexGuideShown.setValue(true);
     }
 
     @Override // guide.bubble.GuideBubbleController

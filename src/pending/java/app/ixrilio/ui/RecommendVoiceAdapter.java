@@ -1,5 +1,10 @@
 package app.ixrilio.ui;
 
+import com.yy.huanju.ixrilio.view.RecommendVoiceColorObserver;
+import com.yy.huanju.ixrilio.view.RecommendVoiceSoundWaveObserver;
+import com.yy.huanju.ixrilio.view.RecommendVoiceCollectionIconObserver;
+import com.yy.huanju.ixrilio.view.RecommendVoiceLockObserver;
+import com.yy.huanju.ixrilio.view.RecommendVoiceShareObserver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +22,6 @@ import app.ui.binding.VoiceItemBinding;
 import ixrilio.data.VoiceItemData;
 import q.y.a.voicechanger.ui.ReportableViewModel;
 
-import com.yy.huanju.ixrilio.view.RecommendVoiceViewHolder$initItemObserver$1$1;
-import com.yy.huanju.ixrilio.view.RecommendVoiceViewHolder$initItemObserver$1$2;
-import com.yy.huanju.ixrilio.view.RecommendVoiceViewHolder$initItemObserver$1$3;
-import com.yy.huanju.ixrilio.view.RecommendVoiceViewHolder$initItemObserver$1$4;
-import com.yy.huanju.ixrilio.view.RecommendVoiceViewHolder$initItemObserver$1$5;
 import com.yy.huanju.ixrilio.viewmodel.BaseVoiceViewModel;
 import com.yy.huanju.widget.MarqueeTextView;
 import com.yy.huanju.widget.recyclerview.LinearSpaceItemDecoration;
@@ -137,11 +137,11 @@ public final class RecommendVoiceAdapter extends ItemViewBinder {
         voiceItemViewHolder.stateHolder.disposeAndReset();
         DisposableContainer disposableContainer = voiceItemViewHolder.stateHolder;
         // Each subscription goes into stateHolder so the next bind or reset can cancel it.
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(voiceItemData.isSelectedLD, new RecommendVoiceViewHolder$initItemObserver$1$1(voiceItemViewHolder)), disposableContainer);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(voiceItemData.isPlayingLD, new RecommendVoiceViewHolder$initItemObserver$1$2(voiceItemViewHolder)), disposableContainer);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(voiceItemData.isCollectedLD, new RecommendVoiceViewHolder$initItemObserver$1$3(voiceItemViewHolder)), disposableContainer);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(voiceItemData.isLockedLD, new RecommendVoiceViewHolder$initItemObserver$1$4(voiceItemViewHolder)), disposableContainer);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(voiceItemData.isShowShareChannelLD, new RecommendVoiceViewHolder$initItemObserver$1$5(voiceItemViewHolder)), disposableContainer);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(voiceItemData.isSelectedLD, new RecommendVoiceColorObserver(voiceItemViewHolder)), disposableContainer);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(voiceItemData.isPlayingLD, new RecommendVoiceSoundWaveObserver(voiceItemViewHolder)), disposableContainer);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(voiceItemData.isCollectedLD, new RecommendVoiceCollectionIconObserver(voiceItemViewHolder)), disposableContainer);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(voiceItemData.isLockedLD, new RecommendVoiceLockObserver(voiceItemViewHolder)), disposableContainer);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(voiceItemData.isShowShareChannelLD, new RecommendVoiceShareObserver(voiceItemViewHolder)), disposableContainer);
         VoiceItemBinding viewBinding = voiceItemViewHolder.binding;
         // Listeners are replaced on every bind so they capture the current item, not a recycled
         // one.

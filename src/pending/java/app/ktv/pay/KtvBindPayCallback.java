@@ -1,7 +1,7 @@
 package app.ktv.pay;
 
-import app.wxpay.PayResultCallback;
-import app.wxpay.WXPayHelpers;
+import app.pay.WxPayListener;
+import app.pay.WxPayManager;
 
 import com.yy.huanju.commonModel.bbst.KtvReqHelper;
 import com.yy.huanju.ktv.model.KtvBindModel;
@@ -31,15 +31,13 @@ public class KtvBindPayCallback implements KtvReqHelper.ChargeInfoCallback {
     public void onChargeInfo(final WXChargeInfo chargeInfo, final int resultCode) {
         // A 200 result with any other flags does nothing at all, with no listener callback.
         if (resultCode == 200) {
-            // The pay helper is created lazily and then kept on the model for later payments.
-            if (model.payHelper == null) {
-                model.payHelper = WXPayHelpers.create();
-            }
+            // WeChat payments go through the one WxPayManager.
+            WxPayManager payHelper = WxPayManager.getInstance();
 
             if (needBind && payType == 1) {
-                model.payHelper.pay(chargeInfo, new PayResultCallback() {
+                payHelper.pay(chargeInfo, new WxPayListener() {
                     @Override
-                    public void onPayResult(boolean result) {
+                    public void onWxPayResult(boolean result) {
                         if (result) {
                             //支付成功之后，走支付成功
                             KtvBindModel.startBindTimeout(model);
@@ -47,7 +45,7 @@ public class KtvBindPayCallback implements KtvReqHelper.ChargeInfoCallback {
                                 model.listeners.get(i).onPayCallBack(payType, resultCode);
                             }
                         } else {
-                            int code = this.errorCode;
+                            int code = this.resultCode;
                             // Codes 999 and any unlisted code show the same message; only -2 gets
                             // its own.
                             if (code == 999) {

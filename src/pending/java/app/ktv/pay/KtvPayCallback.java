@@ -1,7 +1,7 @@
 package app.ktv.pay;
 
-import app.wxpay.PayResultCallback;
-import app.wxpay.WXPayHelpers;
+import app.pay.WxPayListener;
+import app.pay.WxPayManager;
 
 import com.yy.huanju.commonModel.bbst.KtvReqHelper;
 import com.yy.huanju.ktv.model.KtvBindModel;
@@ -26,13 +26,12 @@ public class KtvPayCallback implements KtvReqHelper.ChargeInfoCallback {
     public void onChargeInfo(final WXChargeInfo chargeInfo, final int resultCode) {
         // Unlike the bind variant, payment here depends only on payType being 1.
         if (resultCode == 200) {
-            if (model.payHelper == null) {
-                model.payHelper = WXPayHelpers.create();
-            }
+            // WeChat payments go through the one WxPayManager.
+            WxPayManager payHelper = WxPayManager.getInstance();
             if (payType == 1) {
-                model.payHelper.pay(chargeInfo, new PayResultCallback() {
+                payHelper.pay(chargeInfo, new WxPayListener() {
                     @Override
-                    public void onPayResult(boolean result) {
+                    public void onWxPayResult(boolean result) {
                         if (result) {
                             HelloToast.showResToastAt(KtvBindModel.getPayResultMessageRes(model, "9000"), 1);
                             for (int i = 0; i < model.listeners.size(); i++) {
@@ -42,7 +41,7 @@ public class KtvPayCallback implements KtvReqHelper.ChargeInfoCallback {
                                 model.listeners.get(i).onPayCallBack(payType, resultCode);
                             }
                         } else {
-                            int code = this.errorCode;
+                            int code = this.resultCode;
                             // Codes 999 and any unlisted code show the same message; only -2
                             // differs.
                             if (code == 999) {

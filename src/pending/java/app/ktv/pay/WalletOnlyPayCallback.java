@@ -7,8 +7,8 @@ import com.yy.huanju.ktv.model.KtvBindModel;
 import com.yy.huanju.manager.wallet.WalletManager;
 import com.yy.huanju.util.HelloToast;
 
-import app.wallet.DownloadState2;
-import app.wallet.OrderResult;
+import app.main.client.pay.AliPayHelper;
+import app.main.client.pay.AliPayResult;
 
 /**
  * wallet only pay result
@@ -43,17 +43,17 @@ public class WalletOnlyPayCallback implements KtvReqHelper.StatusCallback {
         if (result == 200) {
             if ( payType == 2 ) {
                 if (activity != null) {
-                    WalletManager.Holder.instance.requestOrder(activity, token, new DownloadState2.OrderCallback() {
+                    WalletManager.Holder.instance.requestOrder(activity, token, new AliPayHelper.Callback() {
                         @Override
-                        public void onOrderResult(OrderResult requestOrderResult) {
-                            if ("9000".equals(requestOrderResult.resultCode)) {
-                                HelloToast.showResToastAt(KtvBindModel.getPayResultMessageRes(model, requestOrderResult.resultCode), 1);
+                        public void onPayResult(AliPayResult requestOrderResult) {
+                            if ("9000".equals(requestOrderResult.resultStatus)) {
+                                HelloToast.showResToastAt(KtvBindModel.getPayResultMessageRes(model, requestOrderResult.resultStatus), 1);
                                 for (int i = 0; i < model.listeners.size(); i++) {
                                     // Success here ends in onTimeout only, with no onPayCallBack.
                                     model.listeners.get(i).onTimeout();
                                 }
                             } else {
-                                int msgRes = KtvBindModel.getPayResultMessageRes(model, requestOrderResult.resultCode);
+                                int msgRes = KtvBindModel.getPayResultMessageRes(model, requestOrderResult.resultStatus);
                                 // A -1 resource means there is no message for this code, so no
                                 // toast is shown.
                                 if (msgRes != -1) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sg.bigo.hello.framework.extension.LifeCycleExKt$bindLifeCycle$1;
+import sg.bigo.hello.framework.extension.CancelWhenObserver;
 
 @kotlin.Metadata
 public final class MainLifecycleKt {
@@ -42,7 +42,7 @@ public final class MainLifecycleKt {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(event2, "cancelWhenEvent");
         // The observer cancels the cancellable once the lifecycle reaches the chosen event.
-        addObserverSafely(lifecycle, new LifeCycleExKt$bindLifeCycle$1(event2, cancellable, lifecycle));
+        addObserverSafely(lifecycle, new CancelWhenObserver(event2, cancellable, lifecycle));
         return cancellable;
     }
 }

@@ -38,10 +38,10 @@ import app.login.stat.LoginTrackerStat;
 import app.login.view.BaseView;
 import app.login.view.LoginView;
 import sns.login.SnsLoginBase;
-import app.voice.client.login.username.UserNameBindingManager;
+import app.login.bind.model.BindConstants;
 import app.zalmefen.stats.VerifyStatistics;
 import app.zalmefen.state.VerifyManager;
-import app.voice.client.login.verify.session.VerifyRequest;
+import app.zalmefen.state.VerifyState;
 import app.music.download.MusicPlayerManager;
 import app.password.validator.PasswordValidator;
 import app.voice.client.prefs.MiscPrefs;
@@ -104,8 +104,11 @@ public class LoginResultHelper {
             // flag is reset on each such success.
             if (loginParams.loginType == 1 || loginParams.loginType == 16) {
                 String ticket = loginParams.thirdPartyTicket;
-                PasswordValidator.enablePasswordValidate = PasswordValidator.shouldValidate(ticket);
-                PasswordValidator.validateShown = false;
+                // passwordCheckEnabled holds whether the login password meets the rules and
+                // passwordLengthCheckEnabled whether the "password not safe" tip was shown:
+                // HuanjuSettingFragment shows the tip once when the password fails them.
+                PasswordValidator.passwordCheckEnabled = ticket != null && PasswordValidator.isValidPassword(ticket);
+                PasswordValidator.passwordLengthCheckEnabled = false;
             }
             int uid = RennoRexUtils.getUid();
             // pollCount now holds the uid after login. retryCount is compared with it just below
@@ -192,16 +195,16 @@ public class LoginResultHelper {
             LoginVerifyUserInfoHelper helper = verifyUserInfoHelper;
             // The view is held weakly, so a closed screen is not kept alive while user info is
             // being pulled.
-            helper.viewRef = new WeakReference<>(progressView);
+            helper.progressViewRef = new WeakReference<>(progressView);
             UserCache.reset();
             int helperLoginType = helper.loginInfo.loginType;
             // Registrations (types 4 and 6) skip the normal user-info pull and state 13. They go
             // through the register handlers instead.
             if (helperLoginType == 4) {
-                helper.reportResult(callback, 30, "register_get_user_info");
+                helper.notifyLoginResult(callback, 30, "register_get_user_info");
                 helper.handleRegister(helper.loginInfo.getUserName(), "");
             } else if (helperLoginType == 6) {
-                helper.reportResult(callback, 30, "register_get_user_info");
+                helper.notifyLoginResult(callback, 30, "register_get_user_info");
                 LoginInfo info = loginManager.loginInfo;
                 helper.handleSnsRegister(LoginInfo.snsType, info.getUserName(), info.thirdPartyTicket);
             } else {
@@ -229,7 +232,7 @@ public class LoginResultHelper {
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                     Logger.warn("login-LoginVerifyUserInfoHelper", "getUserInfo: exception=" + e.getMessage());
-                    helper.reportResult(callback, -403, "getUserInfo");
+                    helper.notifyLoginResult(callback, -403, "getUserInfo");
                 }
             }
 
@@ -271,7 +274,7 @@ public class LoginResultHelper {
                         // The server message is preferred. When it is empty, the local text for
                         // the code is shown instead.
                         String prompt = (message != null && !TextUtils.isEmpty(message)) ?
-                                message : AppUtils.getErrorMessage(appContext, code);
+                                message : AppUtils.getResCodeMessage(code);
                         progressView.showAlert(0, prompt, R.string.sv, R.string.i5, new LogoutAction(this, prompt),null);
                     }
                     break;
@@ -290,19 +293,19 @@ public class LoginResultHelper {
 
                     VerifyManager verifyManager = VerifyManager.getInstance();
                     SNSType verifySnsType = LoginInfo.snsType;
-                    SparseArray<VerifyRequest> requests = verifyManager.requests;
+                    SparseArray<VerifyState> requests = verifyManager.states;
                     // Verify requests from an earlier session are cancelled and the array is
                     // dropped before a new session starts.
                     if (requests != null) {
                         int size = requests.size();
                         for (int i = 0; i < size; i++) {
-                            VerifyRequest request = verifyManager.requests.get(i);
+                            VerifyState request = verifyManager.states.get(i);
                             if (request != null) {
-                                request.cancel();
+                                request.reset();
                             }
                         }
-                        verifyManager.requests.clear();
-                        verifyManager.requests = null;
+                        verifyManager.states.clear();
+                        verifyManager.states = null;
                     }
                     verifyManager.cancelAutoExit();
                     verifyManager.autoExitTask = verifyManager.new AutoExitTask();
@@ -457,7 +460,7 @@ public class LoginResultHelper {
                     // code is used.
                     if (progressView != null) {
                         if (TextUtils.isEmpty(message)) {
-                            progressView.showAlert(AppUtils.getErrorMessage(appContext, code));
+                            progressView.showAlert(AppUtils.getResCodeMessage(code));
                         } else {
                             progressView.showAlert(message);
                         }
@@ -497,8 +500,8 @@ public class LoginResultHelper {
         } else {
             try {
                 JSONObject object = SdkHelper.stringToJsonObject2("safe_verify_cookie", verifyJson);
-                UserNameBindingManager.verifyJson = verifyJson;
-                UserNameBindingManager.tmpCookie = object.optString("2", "");
+                BindConstants.defaultCookie = verifyJson;
+                BindConstants.cookie = object.optString("2", "");
             } catch (JSONException e) {
                 Logger.warn("UserNameBindingManager",
                         "startZalmeFen: verifyJson formatting error. " + e.getMessage());

@@ -917,4 +917,29 @@ public final class ProtoHelper {
         req.seq = app.ipc.client.ProtoSourceHelper.getInstance().getNextSeqId();
         app.ipc.client.ProtoSourceHelper.getInstance().send(req, callback);
     }
+
+    /**
+     * The app id each third-party login is registered under. The ids are build configuration, so
+     * these are the placeholders the rest of the code uses (QqShareHandler, OpenWxAppHandler).
+     */
+    public static String getAppId(com.yy.huanju.login.thirdparty.SNSType type) {
+        if (type == null) {
+            return "";
+        }
+        switch (type) {
+            case SNSQQ:
+                return "YOUR_QQ_APP_ID";
+            case SNSWEIXIN:
+                return "WX_APP_ID_PLACEHOLDER";
+            case SNSONELOGIN:
+                return "ONELOGIN_APP_ID_PLACEHOLDER";
+            default:
+                return "";
+        }
+    }
+
+    /** The permission scope a third-party login asks for (QqLogin.scope): "all" for QQ, none for the others. */
+    public static String getAppKey(com.yy.huanju.login.thirdparty.SNSType type) {
+        return type == com.yy.huanju.login.thirdparty.SNSType.SNSQQ ? "all" : "";
+    }
 }

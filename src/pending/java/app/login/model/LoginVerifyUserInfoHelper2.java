@@ -60,7 +60,7 @@ public class LoginVerifyUserInfoHelper2 implements UserInfoPuller.PullCallback {
         // for registration, without an alert.
         if (errorCode == 30) {
             SharePrefManager.saveMyLocation(this.verifyHelper.context, 0, 0);
-            this.verifyHelper.handleUserInfo(this.snsType, this.snsUid, this.snsToken);
+            this.verifyHelper.handleSnsRegister(this.snsType, this.snsUid, this.snsToken);
             this.verifyHelper.notifyLoginResult(this.callback, errorCode, "user_not_exist");
             return;
         }

@@ -35,7 +35,7 @@ public class QqUserInfoCallback implements UploadCallback {
     @Override
     public void onSuccess(int resultCode, String result) {
         Logger.info("login-LoginVerifyUserInfoHelper", "handleUserInfoForQQ onSuccess: resultCode=" + resultCode + ", result=" + result);
-        RegisterStat.INSTANCE.reportResult(ProtoHelper.success());
+        RegisterStat.instance.reportAvatarResult(ProtoHelper.success());
         Logger.info("login-LoginVerifyUserInfoHelper", "dealQQInfo: ");
         // nickname and local avatar path
         String[] qqInfo = {"", ""};
@@ -66,7 +66,7 @@ public class QqUserInfoCallback implements UploadCallback {
     @Override
     public void onError(int errorCode, String result, Throwable throwable) {
         Logger.info("login-LoginVerifyUserInfoHelper", "handleUserInfoForQQ onFailure: errorCode=" + errorCode + ", result=" + result + ", throwable=" + throwable);
-        RegisterStat.INSTANCE.reportResult(ProtoHelper.fromCode(errorCode));
+        RegisterStat.instance.reportAvatarResult(ProtoHelper.fromCode(errorCode));
         String[] qqInfo = {"", ""};
         // On failure the task still runs, so the flow continues with empty info.
         helper.handler.post(new QqInfoProfileTask(helper, qqInfo));

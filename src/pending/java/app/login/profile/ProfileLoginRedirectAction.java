@@ -18,7 +18,7 @@ public final class ProfileLoginRedirectAction implements Function0 {
     public final Object invoke() {
         // Opens login first and then resets login stats. This activity is not finished here.
         LoginActivity.startActivity(this.activity);
-        LoginStat.reset();
+        LoginStat.instance.resetStat();
         return null;
     }
 }

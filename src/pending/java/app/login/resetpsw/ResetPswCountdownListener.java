@@ -7,9 +7,9 @@ import com.draravik.loginNew.LoginActivity;
 
 import dora.voice.changer.R;
 
-import app.base.client.timer.CountDownTimer;
+import app.media.transfer.CountDownTimer2;
 
-public final class ResetPswCountdownListener implements CountDownTimer.TickListener {
+public final class ResetPswCountdownListener implements CountDownTimer2.TickListener {
     public final UsernameResetPswFailedActivity activity;
 
     public ResetPswCountdownListener(UsernameResetPswFailedActivity usernameResetPswFailedActivity) {

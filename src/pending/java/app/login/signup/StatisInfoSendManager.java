@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 
 import solrilin.DeviceUtils;
-import solrilin.PatternUtils;
 
 import app.core.AppState;
 import app.httpdns.HttpUploader;
@@ -78,7 +77,7 @@ public class StatisInfoSendManager {
             public void onError(int code, String message, Throwable th) {
                 Logger.error("StatisInfoSendManager", "HttpUtils.uploadNormalStatisInfo failed!");
                 Context context = StatisInfoSendManager.this.context;
-                Pattern pattern = PatternUtils.PATTERN;
+                Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
                 // With no network, or once the resend has been used, the report is stored.
                 // Otherwise it is resent at once.
                 if (!NetworkUtils2.isNetworkAvailable(context) || StatisInfoSendManager.this.retryTimes < 0) {

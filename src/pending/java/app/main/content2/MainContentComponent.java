@@ -91,7 +91,7 @@ import app.visitor.trigger.VisitorTriggerSource;
 import anonymous.banner.AnonBannerManager;
 import anonymous.banner.AnonBannerMarker;
 import anonymous.banner.AnonBannerVisibilityCounter;
-import bridge.module.Broadcaster;
+import app.channel.KyivBridge;
 import dora.voice.changer.R;
 import event.filter.VoiceFilterListener;
 import event.listener.RoomEventListener;
@@ -302,7 +302,7 @@ public class MainContentComponent
     private void scrollCurrentToTop(int previousTab) {
         // Asks the Flutter moment page to scroll to its top when the feed tab was the previous tab
         if (previousTab == 0) {
-            Broadcaster.send("flutter://bridge/moment/scrollToTop", null);
+            KyivBridge.dispatcher.dispatch("flutter://bridge/moment/scrollToTop", null);
         }
     }
 

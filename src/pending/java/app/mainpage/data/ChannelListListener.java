@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import client.core.app.config.AppConfig;
-import client.core.app.eventcenter.Emptys;
+import q.y.a.eventcenter.EventCenter;
 import app.logging.Logger;
 import app.gameplay.proto.LabelBaseInfo;
 import app.mainpage.filter.NewUserClassifierKt;
@@ -102,7 +102,7 @@ public class ChannelListListener implements MoreRoomPullState.MoreListListener {
         if (channels.isEmpty()) {
             manager.currentChannel = "";
             // clear the room list when channels is empty
-            Emptys.publisher(RoomListView.class).showRoomList(new LinkedList<>(), new HashMap<>(), new HashMap<>(), new HashMap<>(), "", true, true);
+            EventCenter.publish(RoomListView.class).showRoomList(new LinkedList<>(), new HashMap<>(), new HashMap<>(), new HashMap<>(), "", true, true);
         }
 
         Logger.info("MainPageDataModel", "onGetRoomChannel, size=" + channels.size());

@@ -2,7 +2,7 @@ package app.mainpage.data;
 
 import com.yy.huanju.contacts.ContactInfoStruct;
 
-import client.core.app.collection.SparseMap;
+import q.y.a.sparse.KeyedSparseArray;
 import app.callbacks.UserInfoPuller;
 
 /**
@@ -17,7 +17,7 @@ public class ContactPullCallback implements UserInfoPuller.PullCallback {
 
 
     @Override
-    public void onFailed(int errorCode) {
+    public void onError(int errorCode) {
         // The error is only forwarded; cached contacts are left as they are.
         for (MainPageDataModel.RoomListListener listener : manager.listeners) {
             listener.onErrorCode(errorCode);
@@ -25,7 +25,7 @@ public class ContactPullCallback implements UserInfoPuller.PullCallback {
     }
 
     @Override
-    public void onSuccess(SparseMap<ContactInfoStruct> contacts) {
+    public void onSuccess(KeyedSparseArray<ContactInfoStruct> contacts) {
         // Merged into the shared cache; placeholder null entries added by RoomListCallback are
         // replaced here.
         manager.contacts.putAll(contacts);

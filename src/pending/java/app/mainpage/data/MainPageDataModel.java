@@ -149,10 +149,10 @@ public class MainPageDataModel {
         lastPullTime = 0;
 
         moreListener = new ChannelListListener(this);
-        moreRequestCallback = new MoreRoomListCallback(this);
+        moreRequestCallback = new RoomListCallback(this);
 
         roomListCallback = new RoomStateListener(this);
-        sessionListener = new SessionPullCallback(this);
+        sessionListener = new ContactPullCallback(this);
         requestCallback = new MainPageDataModel$2(this);
         playAttrCallback = new PlayAttrListener(this);
 
@@ -234,7 +234,7 @@ public class MainPageDataModel {
 
         moreState.roomCategories = null;
         GetHelloRoomListLabelReq req = new GetHelloRoomListLabelReq();
-        req.extraInfo.put("version_flag", String.valueOf(1L));
+        req.extra.put("version_flag", String.valueOf(1L));
         ProtoSourceHelper.getInstance().send(req, new MainPageDataMoreModel$1(moreState));
         moreState.moreListener = moreListener;
     }

@@ -106,10 +106,10 @@ public class RoomListCallback implements MoreRoomPullState.MoreRoomCallback {
         }
         // Called even when there are no new room IDs; only the room-tag pull below is skipped in
         // that case.
-        MainPageDataModel.fetchRoomExtras(manager, newRoomIds);
-        MainPageDataModel.fetchPlayAttrs(manager, newRoomIds);
+        MainPageDataModel.requestContactsForRooms(manager, newRoomIds);
+        MainPageDataModel.notifyRoomsLoaded(manager, newRoomIds);
         if (newRoomIds.size() != 0) {
-            RoomTagHelper.pullRoomTags(newRoomIds, manager.roomTagCallback);
+            RoomTagHelper.requestRoomTags(newRoomIds, manager.playAttrCallback);
         }
     }
 }

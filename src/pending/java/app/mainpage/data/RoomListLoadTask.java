@@ -55,6 +55,6 @@ public final class RoomListLoadTask implements Runnable {
         }
 
         Logger.info("MainPageDataRoomModel", "pullRoomListWithNewProto req, req = " + req);
-        ProtoSourceHelper.getInstance().send(req, new MainPageDataRoomModel$1(owner, requestTs), TimeoutConfig.getTimeout(false), 2, false, true);
+        ProtoSourceHelper.getInstance().sendWithTimeout(req, new MainPageDataRoomModel$1(owner, requestTs), TimeoutConfig.getTimeout(false), 2, false, true);
     }
 }

@@ -72,25 +72,26 @@ public class MsgManagerImpl extends MsgManager.Stub {
                 Logger.log("OfficalMsgManager", "syncOfficialMsg return for uids null.");
             } else {
                 OfficialMsgSyncReq req = new OfficialMsgSyncReq();
-                req.appId = om.config.getAppId();
-                req.uid = om.config.getUid();
+                req.appId = om.uidProvider.getAppId();
+                req.myUid = om.uidProvider.getUid();
                 // Cast to int truncates the uptime in ms, so the value wraps after about 24.8 days
                 // of uptime.
                 req.seqId = (int) SystemClock.elapsedRealtime();
                 for (int i = 0; i < uids.size(); i++) {
                     int officialUid = uids.get(i).intValue();
                     int lastMsgId = om.getLastMsgId(officialUid);
-                    req.lastMsgIds.put(officialUid, lastMsgId);
+                    req.myMsgInfo.put(officialUid, lastMsgId);
                     Log2.d("OfficalMsgManager",
                             "#syncOfficialMsg officialUid = " + officialUid + ", lastOfficialMsgId = " + lastMsgId);
                 }
-                req.deviceInfo = DeviceUtils.getDeviceInfo();
-                req.syncType = 1;
+                // The language code and version 1 close the request, as in the other official
+                // message protos.
+                req.lang = DeviceUtils.getLanguageCode();
+                req.version = 1;
                 // Saved so the reply handler knows which uids this sync asked about.
-                om.officialUids = uids;
-                // Listens for the reply URI before sending, so a quick response is not missed.
-                om.link.listenUri(522269);
-                om.link.sendRequest(req, new OfficialMsgManager$3(om));
+                om.pendingWelcomeUids = uids;
+                // The reply (OfficialMsgSyncRes, uri 522269) comes back to the callback.
+                om.pushManager.sendCallback(req, new OfficialMsgManager$3(om));
             }
             return;
         }
@@ -101,6 +102,6 @@ public class MsgManagerImpl extends MsgManager.Stub {
     public void setIsFirstRegist(boolean isFirstRegist) {
         OfficialMsgManager om = this.officialManager;
         Logger.log("OfficalMsgManager", "setIsFirstRegist firstRegist(" + isFirstRegist + ")");
-        om.isFirstRegist = isFirstRegist;
+        om.pendingWelcomeFlag = isFirstRegist;
     }
 }

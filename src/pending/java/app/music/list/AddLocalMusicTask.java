@@ -74,9 +74,7 @@ public final class AddLocalMusicTask implements Runnable {
                     entity.musicId = musicId;
                     entity.type = 0;
                     entity.url = "";
-                    entity.album = "";
                     entity.status = 0;
-                    entity.flag = 0;
                     entity.title = cursor.getString(cursor.getColumnIndex("title"));
                     entity.path = cursor.getString(cursor.getColumnIndex("_data"));
                     // File length is narrowed to int, so files over about 2 GB wrap to a wrong

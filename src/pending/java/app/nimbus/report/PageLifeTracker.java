@@ -87,7 +87,7 @@ public final class PageLifeTracker {
             String path = StringsKt.removeSuffix(StringsKt.substringBefore(uri, "#", uri), "/");
             return !StringsKt.endsWith(path, ".html", false) ? path + "/index.html" : path;
         } catch (Throwable th) {
-            if (!AppState.isRelease) {
+            if (AppState.debug) {
                 th.printStackTrace();
             }
             return null;

@@ -25,10 +25,10 @@ public final class MiuiHideModeToggle implements Function1 {
             // The pref file and the stats holder are kept in step by writing both with the same
             // value.
             CommonUtils.putBoolPref(ctx, "app_status", Context.MODE_PRIVATE, "miui_hide_mode_enable", false);
-            Preferences.StatPrefHolder.instance.setMiuiHideModeEnabled(false);
+            Preferences.StatPrefHolder.miuiHideModeShown.setValue(false);
         } else {
             CommonUtils.putBoolPref(ctx, "app_status", Context.MODE_PRIVATE, "miui_hide_mode_enable", true);
-            Preferences.StatPrefHolder.instance.setMiuiHideModeEnabled(true);
+            Preferences.StatPrefHolder.miuiHideModeShown.setValue(true);
         }
         return null;
     }

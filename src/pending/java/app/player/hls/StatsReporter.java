@@ -96,23 +96,23 @@ public class StatsReporter implements SdkServiceImpl.EventListener {
                 HelloRoomStat td = new HelloRoomStat((PRoomStat) data);
                 StatisManager manager = StatisManager.InstanceHolder.instance;
                 Context context = AppState.getContext();
-                ReportCallback callback = manager.reportCallback;
+                ReportCallback callback = manager.delegate;
                 // A registered callback replaces the manager's own report rather than adding to
                 // it.
                 if (callback != null) {
-                    callback.onReport(context, td);
+                    callback.reportCustom(context, td, false);
                 } else {
-                    manager.report(context, td, false);
+                    manager.reportBaseEvent(context, td, false);
                 }
             } else if (evType == 12) {
                 HelloMediaStat md = new HelloMediaStat((PMediaStat) data);
                 StatisManager manager = StatisManager.InstanceHolder.instance;
                 Context context = AppState.getContext();
-                ReportCallback callback = manager.reportCallback;
+                ReportCallback callback = manager.delegate;
                 if (callback != null) {
-                    callback.onReport(context, md);
+                    callback.reportCustom(context, md, false);
                 } else {
-                    manager.report(context, md, false);
+                    manager.reportBaseEvent(context, md, false);
                 }
             } else if (evType == 13) {
                 StatisManager.InstanceHolder.instance.reportEvent("0500058", (Map) data);

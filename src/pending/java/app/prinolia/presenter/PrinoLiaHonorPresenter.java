@@ -14,6 +14,6 @@ public final class PrinoLiaHonorPresenter extends ContactInfoHonorPresenter {
 
     @Override // com.yy.huanju.contactinfo.display.honor.ContactInfoHonorPresenter
     public void onPrepare() {
-        loadGiftList();
+        initGiftList();
     }
 }

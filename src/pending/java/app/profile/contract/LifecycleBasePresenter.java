@@ -18,7 +18,7 @@ public class LifecycleBasePresenter<V extends ContactView> extends BasePresenter
             Lifecycle lifecycle = v.getLifecycle();
             if (lifecycle != null) {
                 // binds this presenter to the view's lifecycle (default-argument call)
-                MainLifecycleKt.bind(new PresenterCanceller<>(this), lifecycle, null, 2);
+                MainLifecycleKt.bindLifeCycle$default(new PresenterCanceller<>(this), lifecycle, null, 2);
             }
         }
     }

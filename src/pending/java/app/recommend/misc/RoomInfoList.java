@@ -26,7 +26,7 @@ public final class RoomInfoList implements ProtoMessage {
     /**
      * Because of the wildcard type, callers can supply a list of any RecommondRoomInfo subtype.
      */
-    public List<? extends RecommondRoomInfo> rooms = new ArrayList<>();
+    public List<RecommondRoomInfo> rooms = new ArrayList<>();
     public int extraValue;
 
     @Override

@@ -22,8 +22,8 @@ public final class NetworkUploadTask implements Runnable {
         BusyMonitorData busyMonitorData = this.networkData;
         Intrinsics.checkNotNullParameter(busyMonitorData, "$network");
         RennoRexUploader rennoRexUploader = RennoRexUploader.INSTANCE;
-        boolean z2 = busyMonitorData.background;
-        boolean z3 = busyMonitorData.busy;
+        boolean z2 = busyMonitorData.isBackground;
+        boolean z3 = busyMonitorData.isBusy;
         // Background takes priority over the busy flag; both background and busy suspend.
         if (z2) {
             rennoRexUploader.suspendTasks();

@@ -568,4 +568,9 @@ public class RoomSessionManager {
             }
         });
     }
+
+    /** Reapplies the local mic state from the current seat (after taking a seat by invite). */
+    public void refreshMicState() {
+        service().refreshMicState();
+    }
 }

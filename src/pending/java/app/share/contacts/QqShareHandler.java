@@ -89,7 +89,7 @@ public class QqShareHandler implements ShareDispatcher, IUiListener {
                 // listener passed in.
                 tencent.releaseResource();
             }
-            return null;
+            return;
         });
     }
 

@@ -104,7 +104,7 @@ public class WeChatShareHandler implements ShareDispatcher {
                     AppUtils.showErrorToast(StringUtils.getStringRes(R.string.cct));
                 }
             }
-            return null;
+            return;
         });
     }
 

@@ -55,7 +55,7 @@ public final class SoundEffectFileCleaner implements Runnable {
             if (!existingNames.contains(str)) {
                 // fileNames and soundEffectUrls share indices, so indexOf finds the URL; with
                 // duplicate names the first URL wins.
-                AppUtils.downloadFile(soundEffectUrls.get(fileNames.indexOf(str)), soundEffectDir.concat(str));
+                AppUtils.downloadFile(soundEffectUrls.get(fileNames.indexOf(str)), new File(soundEffectDir.concat(str)));
             }
         }
     }

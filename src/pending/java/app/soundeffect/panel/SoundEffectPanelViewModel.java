@@ -51,7 +51,7 @@ public final class SoundEffectPanelViewModel extends BaseViewModel implements So
             arrayList.add(item);
         }
         this.soundEffectList.setValue(arrayList);
-        this.effectEnabled.setValue(RoomSessionManager.getInstance().effectEnabled);
+        this.effectEnabled.setValue(RoomSessionManager.getInstance().fastSoundEffectOpened);
         this.wearIndex.setValue(RoomSessionManager.getInstance().playingSongIndex);
     }
 

@@ -14,8 +14,8 @@ import app.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.component.soundeffect.view.SoundEffectAdapter$SoundEffectViewHolder$render$1;
-import com.yy.huanju.component.soundeffect.view.SoundEffectAdapter$SoundEffectViewHolder$render$2;
+import com.yy.huanju.component.soundeffect.view.SoundEffectRenderColor;
+import com.yy.huanju.component.soundeffect.view.SoundEffectRenderToast;
 
 import dora.voice.changer.R;
 
@@ -84,8 +84,8 @@ public final class SoundEffectAdapter extends RecyclerView.Adapter {
         holder.disposables.disposeAndReset();
         // Ends the subscriptions when the lifecycle ends, even if the row is never bound again.
         AppUtils2.bindToLifecycle(holder.disposables, this.lifecycle);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.playingState, new SoundEffectAdapter$SoundEffectViewHolder$render$1(holder)), holder.disposables);
-        AppUtils2.addToComposite(item.loadingState.subscribe(SoundEffectAdapter$SoundEffectViewHolder$render$2.INSTANCE), holder.disposables);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.playingState, new SoundEffectRenderColor(holder)), holder.disposables);
+        AppUtils2.addToComposite(item.loadingState.subscribe(SoundEffectRenderToast.INSTANCE), holder.disposables);
         // A new listener on every bind keeps the click tied to the item now shown.
         holder.itemView.setOnClickListener(new SoundEffectItemClickListener(this, item));
     }

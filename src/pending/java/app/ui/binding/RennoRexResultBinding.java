@@ -33,12 +33,24 @@ public final class RennoRexResultBinding implements androidx.viewbinding.ViewBin
     public final Group titleText;
     @NonNull
     public final TextView statusText;
+    /**
+     * The same Group as {@link #titleText}, under the name the result fragment uses.
+     */
+    @NonNull
+    public final Group groupView;
+    /**
+     * The same nested info binding as {@link #include}, under the name the result fragment uses.
+     */
+    @NonNull
+    public final RennoRexInfoBinding infoBlock;
 
     public RennoRexResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelText, @NonNull ImageView firstImage, @NonNull RennoRexInfoBinding include, @NonNull Group titleText, @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull ConstraintLayout contentLayout, @NonNull HelloImageView avatarImage, @NonNull ImageView fourthImage, @NonNull TextView statusText) {
         this.rootView = rootView;
         this.labelText = labelText;
         this.include = include;
         this.titleText = titleText;
+        this.groupView = titleText;
+        this.infoBlock = include;
         this.avatarImage = avatarImage;
         this.statusText = statusText;
     }

@@ -23,6 +23,8 @@ public final class TwoSeatBinding implements ViewBinding {
     public final TwoSeatOwnerView mSeatOwnerView;
     public final TwoSeatOwnerView ownerSeatView;
     public final TwoSeatView seatView;
+    /** The seat container under the name the two-seat template reads. */
+    public final ConstraintLayout seatLayout;
 
     /**
      * mSeatContainer is a separate ConstraintLayout from rootView, though both share a type.
@@ -39,6 +41,7 @@ public final class TwoSeatBinding implements ViewBinding {
         this.mSeatOwnerView = mSeatOwnerView;
         this.ownerSeatView = mSeatOwnerView;
         this.seatView = mSeatView;
+        this.seatLayout = mSeatContainer;
     }
 
     @NonNull

@@ -30,6 +30,12 @@ public final class ViewImageBinding2 implements ViewBinding {
     public final HelloImageView photo;
 
     /**
+     * The same view as {@link #photo}, under the name the mic-name URL observer uses.
+     */
+    @NonNull
+    public final HelloImageView shapeAvatar;
+
+    /**
      * titleText and subtitleText share one type. Passing them in the wrong order compiles but
      * swaps the two fields.
      */
@@ -41,6 +47,7 @@ public final class ViewImageBinding2 implements ViewBinding {
         this.subtitleText = subtitleText;
         this.icon = icon;
         this.photo = photo;
+        this.shapeAvatar = photo;
     }
 
     @Override

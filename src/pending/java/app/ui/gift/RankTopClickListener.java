@@ -20,7 +20,7 @@ public final class RankTopClickListener implements View.OnClickListener {
         // The listener is cast to RankTopItemListener; any other implementation throws
         // ClassCastException here.
         int index = rankItem.index;
-        ((RankTopItemListener) listener).fragment.onRankItemClick(index);
+        ((RankTopItemListener) listener).fragment.gotoRoomAt(index);
     }
 
     public RankTopClickListener(RankTopItemLayout rankItem) {

@@ -25,10 +25,10 @@ public final class GuidanceTicker implements Runnable {
             // index; the modulo wraps back to 0 after the last entry, e.g. 3 with four texts
             // becomes 0.
             videoBottomBarViewModel.guidanceTextIndex = (videoBottomBarViewModel.guidanceTextIndex + 1) % list.size();
-            videoBottomBarViewModel.updateValue(videoBottomBarViewModel.guidanceText, list.get(videoBottomBarViewModel.guidanceTextIndex));
+            videoBottomBarViewModel.updateValue(videoBottomBarViewModel.getLikedText(), list.get(videoBottomBarViewModel.guidanceTextIndex));
             // The task only reposts itself while texts exist, so an empty list stops the ticker
             // for good.
-            MainThreadHandler.MainHandler.postDelayed(videoBottomBarViewModel.guidanceTask, 10000L);
+            MainThreadHandler.MainHandler.postDelayed(videoBottomBarViewModel.getShouldBeHiddenTask(), 10000L);
         }
     }
 }

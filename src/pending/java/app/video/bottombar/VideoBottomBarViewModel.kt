@@ -74,6 +74,8 @@ class VideoBottomBarViewModel : BaseViewModel(){
     /*----------should be hidden 模式---------*/
     var isTouching = false
     var shouldBeHiddenTask: Runnable? = null
+    // index of the guidance text shown last (GuidanceTicker cycles VideoUtilsKt.guidanceTexts into likedText)
+    @JvmField var guidanceTextIndex = 0
     var mPendingCount = 0
     var isSending = false
     var isCommentLiked = false

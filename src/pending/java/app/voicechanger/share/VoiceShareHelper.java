@@ -114,7 +114,7 @@ public final class VoiceShareHelper {
     public final void showGuideOrShare(int i, String str, String str2) {
         ShareChannelData shareChannelData = (ShareChannelData) VoiceShareUtilKtKt.getShareChannelMap().get(i);
         if (shareChannelData != null && !(str == null || str.length() == 0)) {
-            if (Preferences.cachePrefs.shouldShowGuide(i).get()) {
+            if (Preferences.cachePrefs.getShareChannelUseGuide(i).get()) {
                 // The guide needs a FragmentActivity on top; if there is none the share is
                 // dropped, not done directly.
                 Activity topActivity = AppState.getTopActivity();

@@ -103,7 +103,7 @@ public class VoteHistoryAdapter extends BaseListAdapter<PKInfo> implements View.
                 if ((view.getTag() instanceof Integer) && (VoteHistoryAdapter.this.context instanceof Activity)) {
                     GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
                     if (giftRouter != null) {
-                        giftRouter.openUserPage((Activity) VoteHistoryAdapter.this.context, (Integer) view.getTag(), new Function1() {
+                        giftRouter.openActivityForResult((Activity) VoteHistoryAdapter.this.context, (Integer) view.getTag(), new Function1() {
                             @Override
                             public Object invoke(Object o) {
                                 ((Intent) o).putExtra("jump_form_source", 12);

@@ -28,7 +28,7 @@ public final class GetAnIsSimulatorHandler extends JsNativeMethodBase {
         try {
             Intrinsics.checkNotNullParameter(json, "json");
             JSONObject resultJsonObj = new JSONObject();
-            resultJsonObj.put("isSimulator", SolriLinChecker.INSTANCE.isEmulator() ? 1 : 0);
+            resultJsonObj.put("isSimulator", SolriLinChecker.InstanceHolder.INSTANCE.isEmulator() ? 1 : 0);
             callbackWithJson(eventListener, resultJsonObj);
         } catch (Throwable throwable) {
             // Any throwable, including JSONException from put, propagates to the caller unchanged.

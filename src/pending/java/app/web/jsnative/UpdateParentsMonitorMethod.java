@@ -5,7 +5,7 @@ import app.webview.bridge.WebHost;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.core.base.util.CpuUtils;
+import app.apm.util.AppUtils2;
 import app.jsbridge.EventListener;
 
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ public final class UpdateParentsMonitorMethod extends JsNativeMethodBase {
             return;
         }
         // The update runs on the main thread; UpdateMonitorTask answers the page.
-        CpuUtils.runOnMainThread(new UpdateMonitorTask(this, flag, eventListener));
+        AppUtils2.runOnMainThread(new UpdateMonitorTask(this, flag, eventListener));
     }
 
     @Override

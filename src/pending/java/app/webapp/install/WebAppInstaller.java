@@ -684,12 +684,12 @@ public class WebAppInstaller extends Task2 {
                                 info.strHeader, info.localPath);
                         // A new list is created only on the first resource of this app; later ones
                         // are added to it, so loading twice adds duplicates.
-                        List<ResourceCache> caches = cacheManager.resCacheMap.get(resAppId);
+                        List<ResourceCache> caches = cacheManager.memoryResources.get(resAppId);
                         if (caches == null) {
                             caches = new ArrayList<>();
                         }
                         caches.add(cache);
-                        cacheManager.resCacheMap.put(resAppId, caches);
+                        cacheManager.memoryResources.put(resAppId, caches);
                     }
                 }
             }

@@ -353,7 +353,7 @@ public class WebViewClientImpl extends WebViewClient {
         if (host.getPageLoader() != null) {
             WebBridge pageLoader = host.getPageLoader();
             if (!TextUtils.isEmpty(view != null ? view.getUrl() : null) && error != null) {
-                pageLoader.nativeBridge.onReceivedSslError(view != null ? view.getUrl() : null, error.getPrimaryError());
+                pageLoader.nativeBridge.onReceivedHttpError(view != null ? view.getUrl() : null, error.getPrimaryError());
             }
         }
         if (view != null) {
@@ -408,7 +408,7 @@ public class WebViewClientImpl extends WebViewClient {
             }
 
             UrlReplacer replacer = UrlReplacer.Companion.INSTANCE;
-            String replaceUrl = UrlReplacer.NONE.replaceUrl(targetUrlStr);
+            String replaceUrl = replacer.replaceUrl(targetUrlStr);
             android.webkit.WebResourceResponse response =
                     offlineResourceLoader.interceptResource(null, replaceUrl, from,
                             request.getMethod(), request.getRequestHeaders());
@@ -425,7 +425,7 @@ public class WebViewClientImpl extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (host.getPageLoader() != null) {
-            host.getPageLoader().nativeBridge.onOverrideUrlLoading(url);
+            host.getPageLoader().nativeBridge.onShouldOverrideUrlLoading(url);
         }
         // The first handler that returns true ends the loop. Otherwise the result is the last
         // handler's answer, or the super result when there are no handlers.

@@ -31,7 +31,7 @@ public class CertificateCameraListener implements PermissionsManager.PermissionC
         infoMap.put("sys_authority_type", "2");
         infoMap.put("sys_authority_from_android", "11");
         CommonUtils.logWithMap("send permission dialog click stat infoMap:", infoMap);
-        StatisManager.reportGeneralEvent("0101000", infoMap);
+        StatisManager.instance.reportEvent("0101000", infoMap);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class CertificateCameraListener implements PermissionsManager.PermissionC
             infoMap.put("sys_authority_type", "2");
             infoMap.put("sys_authority_from_android", "11");
             CommonUtils.logWithMap("send permission dialog click stat infoMap:", infoMap);
-            StatisManager.reportGeneralEvent("0101000", infoMap);
+            StatisManager.instance.reportEvent("0101000", infoMap);
         }
     }
 }

@@ -27,7 +27,7 @@ public class FlagSaveTask implements Runnable {
         }
         if (!open) {
             RealNameAuthFetcher.Companion companion = RealNameAuthFetcher.Companion;
-            Runnable runnable = () -> companion.fetch();
+            Runnable runnable = () -> companion.userIsTeenager();
             MainThreadHandler.mainHandler.postDelayed(runnable, 1000L);
         }
     }

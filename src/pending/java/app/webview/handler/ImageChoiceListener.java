@@ -50,7 +50,7 @@ public class ImageChoiceListener implements MenuDialog.Listener2 {
                     infoMap.put("sys_authority_type", "4");
                     infoMap.put("sys_authority_from_android", "11");
                     CommonUtils.logWithMap("send permission dialog click stat infoMap:", infoMap);
-                    StatisManager.reportGeneralEvent("0101000", infoMap);
+                    StatisManager.instance.reportEvent("0101000", infoMap);
                 }
 
                 @Override
@@ -65,7 +65,7 @@ public class ImageChoiceListener implements MenuDialog.Listener2 {
                         infoMap.put("sys_authority_type", "4");
                         infoMap.put("sys_authority_from_android", "11");
                         CommonUtils.logWithMap("send permission dialog click stat infoMap:", infoMap);
-                        StatisManager.reportGeneralEvent("0101000", infoMap);
+                        StatisManager.instance.reportEvent("0101000", infoMap);
                     }
                 }
             };

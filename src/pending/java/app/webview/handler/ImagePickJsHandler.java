@@ -72,7 +72,7 @@ public class ImagePickJsHandler extends ImageChooserAction {
 
     @Override
     public void sendJsResult(int i, String result) {
-        String callback;
+        NameValuePair callback;
         if (result != null && (callback = this.jsResult) != null) {
             String concatStrInt = CommonUtils.concatStrInt("", i);
             NameValuePair nameValuePair = new NameValuePair("methodparam_int", concatStrInt);

@@ -74,7 +74,7 @@ public class ShareJsHandler extends JsEventAction {
             if ("2".equals(type)) {
                 ShareManager.getInstance();
                 Activity activity = this.dispatcher.host.getActivity();
-                shareDispatcher.shareImage(activity, new ShareDispatcher.ShareListener() {
+                shareDispatcher.share(activity, new ShareDispatcher.ShareListener() {
 
                     @Override
                     public void onShareError() {
@@ -97,7 +97,7 @@ public class ShareJsHandler extends JsEventAction {
             } else {
                 ShareManager.getInstance();
                 Activity activity = this.dispatcher.host.getActivity();
-                shareDispatcher.shareWebPage(activity, new ShareDispatcher.ShareListener() {
+                shareDispatcher.shareWithInfo(activity, new ShareDispatcher.ShareListener() {
 
                     @Override
                     public void onShareError() {

@@ -27,7 +27,7 @@ public class GetRoomInfoAction extends JsEventAction {
             int code = -1;
             RoomEntity room = RoomSessionManager.getInstance().getCurrentRoom();
             if (room != null) {
-                RoomSession entity = (RoomSession) room;
+                RoomEntity entity = room;
                 map.put("roomId", String.valueOf(entity.roomId));
                 map.put("roomOwnerUid", String.valueOf(entity.ownerUid & 0XFFFFFFFFL));
                 if (entity.name != null) {

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.logging.Logger;
-import q.y.a.nobleui.NobleUtils;
+import app.config.uidcache.ConfigUidCache;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
 import app.client.main.web.jsevent.JsEventAction;
@@ -26,7 +26,7 @@ public class RefreshNobleInfoAction extends JsEventAction {
             return;
         }
         CommonUtils.logBuilderLong(new StringBuilder().append("refreshNobleInfoResult JsEvent : ").append(e)
-                .append(" refresh uid : "), NobleUtils.myUid & 0XFFFFFFFFL, "webview_AppBaseJsEventExecutor");
+                .append(" refresh uid : "), ConfigUidCache.getInstance().getUid() & 0XFFFFFFFFL, "webview_AppBaseJsEventExecutor");
         Map<String, Object> contentMap = e.params;
         if (contentMap == null) {
             return;
@@ -36,11 +36,11 @@ public class RefreshNobleInfoAction extends JsEventAction {
             result = (int) contentMap.get("result");
         }
         if (result == 1) {
-            BatchUserNobleLevelUtil.getInstance().refreshLevel(NobleUtils.myUid, true, null);
+            BatchUserNobleLevelUtil.getInstance().refreshLevel(ConfigUidCache.getInstance().getUid(), true, null);
             FlutterRouter.visitorBridge.postBridgeCall("refreshPageAfterOpenNoble", new LinkedHashMap<>(), new VisitorRefreshCallback());
         } else if (result == 0) {
             Logger.log("webview_AppBaseJsEventExecutor", "refreshNobleInfoResult msg : " + contentMap.get("msg") +
-                    " refresh uid : " + (NobleUtils.myUid & 0XFFFFFFFFL));
+                    " refresh uid : " + (ConfigUidCache.getInstance().getUid() & 0XFFFFFFFFL));
         }
     }
 }

@@ -22,7 +22,7 @@ import app.share.contacts.ShareManager;
 import app.client.main.web.jsevent.JsEventAction;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
-import outline.helper.OutlineHelpers;
+import app.util.CommonUtils;
 import app.livestats.StatisManager;
 
 /**
@@ -68,11 +68,11 @@ public class WebShareAction extends JsEventAction {
                 if (!allGranted) {
                     PermissionReqStatisUtils statis = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
                     LinkedHashMap<String, String> map = new LinkedHashMap<>();
-                    OutlineHelpers.putStatValue(statis, map, "action");
+                    CommonUtils.putEnumEntry(statis, map, "action");
                     map.put("sys_authority_action", "1");
                     map.put("sys_authority_type", "4");
                     map.put("sys_authority_from_android", "11");
-                    OutlineHelpers.logWithMap("send permission dialog click stat infoMap:", map);
+                    CommonUtils.logWithMap("send permission dialog click stat infoMap:", map);
                     StatisManager.instance.report("0101000", map);
                 }
             }
@@ -82,11 +82,11 @@ public class WebShareAction extends JsEventAction {
                 RennoRexUtils.showPhoneStateDialog(getActivity());
                 PermissionReqStatisUtils statis = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
-                OutlineHelpers.putStatValue(statis, map, "action");
+                CommonUtils.putEnumEntry(statis, map, "action");
                 map.put("sys_authority_action", "0");
                 map.put("sys_authority_type", "4");
                 map.put("sys_authority_from_android", "11");
-                OutlineHelpers.logWithMap("send permission dialog click stat infoMap:", map);
+                CommonUtils.logWithMap("send permission dialog click stat infoMap:", map);
                 StatisManager.instance.report("0101000", map);
 
             }

@@ -38,7 +38,7 @@ public final class BuddyRequestAction implements Function0 {
         } else if (myInfo == null) {
             Logger.info("huanju-contact", "[msg]send addBuddyReq myInfo null");
         } else {
-            FriendRequestSender.addBuddyReq(contactInfoStruct.uid, contactInfoStruct.name, myInfo.name, AppUtils2.getString(R.string.a0z), 10, null);
+            FriendRequestSender.requestAddBuddy(contactInfoStruct.uid, contactInfoStruct.name, myInfo.name, AppUtils2.getString(R.string.a0z), 10, null);
             // Masking with 4294967295L logs the uid as unsigned, so -1 is logged as 4294967295.
             CommonUtils.appendAndLog(new StringBuilder().append("[msg]send addBuddyReq to uid:"), msg.uid & 4294967295L,
                     "huanju-contact");

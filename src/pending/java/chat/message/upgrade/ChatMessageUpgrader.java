@@ -297,7 +297,7 @@ public class ChatMessageUpgrader {
                 if (drafts.size() > 0) {
                     drafts.size();
                     try {
-                        MessageIpcUtils.transferChats(drafts);
+                        MessageIpcUtils.updateDrafts(drafts);
                     } catch (Exception e) {
                         Log2.w("bigo_im", "transferChats exception");
                     }
@@ -349,7 +349,7 @@ public class ChatMessageUpgrader {
         try {
             // Counts type 0 messages in the chat whose status is 8; any failure or missing cursor
             // counts as 0.
-            Cursor cursor = context.getContentResolver().query(HistoryProvider.MESSAGES_URI, new String[]{"COUNT(_id)"}, "chat_id = ? AND status = ? AND type = ?", new String[]{String.valueOf(chatId), String.valueOf(8), String.valueOf(0)}, null);
+            Cursor cursor = context.getContentResolver().query(HistoryProvider.messagesUri, new String[]{"COUNT(_id)"}, "chat_id = ? AND status = ? AND type = ?", new String[]{String.valueOf(chatId), String.valueOf(8), String.valueOf(0)}, null);
             if (cursor == null) {
                 return 0;
             }
@@ -370,7 +370,7 @@ public class ChatMessageUpgrader {
         try {
             // Every type 0 message of the chat in _id order; "_id > 0" keeps all stored rows. On a
             // query error the rows read so far are returned.
-            c = upgrader.contentResolver.query(HistoryProvider.MESSAGES_URI, null, "chat_id = ? AND _id > ? AND type = ?", new String[]{String.valueOf(chatId), String.valueOf(0), String.valueOf(0)}, "_id ASC");
+            c = upgrader.contentResolver.query(HistoryProvider.messagesUri, null, "chat_id = ? AND _id > ? AND type = ?", new String[]{String.valueOf(chatId), String.valueOf(0), String.valueOf(0)}, "_id ASC");
             if (c != null) {
                 while (c.moveToNext()) {
                     items.add(MessageUtils.messageFromCursor(c));

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.avatarbox.loader.ContactCache;
 import app.avatarbox.holder.RequestSender;
 import app.contact.db.ContactInfoDao;
-import app.core.client.module.router.IGiftRouter;
+import q.y.a.w1.gift.GiftRouter;
 import app.buddy.remark.BuddyRemarkStringAck;
 import app.buddy.remark.GetBuddyRemarkV2Res;
 import app.buddy.remark.SetBuddyRemarkReq;
@@ -206,11 +206,11 @@ public class RemarkActivity extends WhiteStatusBarActivity implements View.OnCli
     private void hideKeyboardAndFinish()
     {
         hideKeyboard();
-        IGiftRouter giftRouter = ServiceLocator.get(IGiftRouter.class);
+        GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
         if (giftRouter != null)
         {
             Intent intent = new Intent();
-            intent.setClass(this, giftRouter.getResultActivityClass());
+            intent.setClass(this, giftRouter.getPresenterClass());
             // The trimmed values are returned, matching what save() sent to the server.
             intent.putExtra("remark", mRemarkView.getText().toString().trim());
             intent.putExtra("desc", mDescriptionView.getText().toString().trim());

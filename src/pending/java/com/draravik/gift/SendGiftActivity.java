@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.helper.recharge.RechargeListener;
+import app.gift.recharge.GiftRechargeAction;
 import app.numeric.ui.stat.NumericStatReport;
 import app.contact.honor.GiftSendCallback;
 import q.y.a.eventcenter.EventCenter;
@@ -526,7 +526,7 @@ public class SendGiftActivity extends BaseActivity implements GiftSendView {
         int title = R.string.abe;
 
         showAlert(title, content, sure,
-                R.string.abd, new RechargeListener(this, moneyType), null);
+                R.string.abd, new GiftRechargeAction(this, moneyType), null);
     }
 
     private void showNotEnoughPkgGiftTips() {

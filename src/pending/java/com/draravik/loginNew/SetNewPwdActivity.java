@@ -1,5 +1,7 @@
 package com.draravik.loginNew;
 
+import android.text.Editable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -135,11 +137,27 @@ public class SetNewPwdActivity extends BaseActivity<UpdatePswPresenter>
                 // disable confirm.
                 checkConfirmButtonStatus();
             }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
         });
         mConfirmPwd.setLoginTextWatcher(new LoginPwdTextView.LoginTextWatcher(){
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 checkConfirmButtonStatus();
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
             }
         });
     }

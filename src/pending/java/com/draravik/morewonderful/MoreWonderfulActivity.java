@@ -123,7 +123,7 @@ public class MoreWonderfulActivity extends BaseActivity implements LinkdConnList
             public void onUITimeout() {
                 // The response can arrive after the activity has gone; touching views then would
                 // fail, so late callbacks are dropped.
-                if (isDetched()) {
+                if (isFinishedOrFinishing()) {
                     return;
                 }
                 Logger.warn(TAG, "onUITimeout: getCustomChannelList");
@@ -132,7 +132,7 @@ public class MoreWonderfulActivity extends BaseActivity implements LinkdConnList
 
             @Override
             public void onUIResponse(GetCustomChannelListAck res) {
-                if (isDetched()) {
+                if (isFinishedOrFinishing()) {
                     return;
                 }
                 Logger.info(TAG, "onUIResponse: pcs_getCustomChannelListACK=" + res);

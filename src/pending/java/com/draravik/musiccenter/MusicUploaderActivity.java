@@ -46,7 +46,7 @@ import q.y.a.w1.gift.GiftRouter;
 import app.navigation.page.PageNameRegistry;
 import app.media.transfer.StatusBarUtils;
 import app.buddy.remark.GetUserLevelInfoRes;
-import app.music.list.MusicInfo;
+import q.y.c.music.MusicInfo;
 import app.apm.util.AppUtils2;
 import app.service.ServiceLocator;
 import app.livestats.StatisManager;

@@ -141,7 +141,7 @@ public class FeedBackActivity extends WhiteStatusBarActivity implements View.OnC
         InputStream is = null;
         try {
             is = getContentResolver().openInputStream(data.getData());
-            AppUtils.copyToFile(is, mTempPhotoFile);
+            AppUtils.copyStreamToFile(is, mTempPhotoFile);
         } catch (Exception e) {
             Logger.warn(TAG, "failed to copy image");
             return false;

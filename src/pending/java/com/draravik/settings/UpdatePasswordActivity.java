@@ -16,8 +16,8 @@ import app.callbacks.RennoRexUtils;
 import app.login.ui.LoginPwdWatcherKt;
 import app.password.validator.PasswordValidator;
 import app.login.dispatch.ProtoHelper;
-import app.core.main.settings.password.UpdatePwdCallback;
-import app.core.main.settings.password.UpdatePwdRequest;
+import q.y.a.h5.password.PasswordUpdateTarget;
+import q.y.a.h5.password.PasswordUpdateCallback;
 import app.threading.SdkHelper;
 import service.plugin.Plugin;
 
@@ -64,7 +64,7 @@ public class UpdatePasswordActivity extends WhiteStatusBarActivity<Plugin> imple
      * Only failures are handled here; code 401 gets its own message, every other code a generic
      * one.
      */
-    private UpdatePwdCallback mOnUpdatePwdListener = new UpdatePwdCallback() {
+    private PasswordResultCallback mOnUpdatePwdListener = new PasswordResultCallback(this) {
         @Override
         public void onUpdateFailed(int misc, String resp) {
             if (misc == 401) {
@@ -154,7 +154,7 @@ public class UpdatePasswordActivity extends WhiteStatusBarActivity<Plugin> imple
 
 
     private void initPasswordInputView() {
-        AppUtils.setupEditText(mCurrentPwd.getPwsEditText(), this, 0L, 2);
+        solrilin.AppUtils.showKeyboardDelayed(mCurrentPwd.getPwsEditText(), this, 0L);
 
         // Only the change flow watches the current-password field, because the set flow hides it
         // and never checks it.
@@ -331,7 +331,7 @@ public class UpdatePasswordActivity extends WhiteStatusBarActivity<Plugin> imple
         }
 
         // The set flow sends an empty current password with type 1 and clears nothing on success.
-        SdkHelper.fetchSaltWithUid(RennoRexUtils.getUid(), true, new UpdatePwdRequest("", newPwd, 1, mOnUpdatePwdListener));
+        SdkHelper.fetchSaltWithUid(RennoRexUtils.getUid(), true, new PasswordUpdateCallback("", newPwd, 1, mOnUpdatePwdListener));
     }
 
     /**
@@ -391,7 +391,7 @@ public class UpdatePasswordActivity extends WhiteStatusBarActivity<Plugin> imple
         }
 
         // The change flow sends the current password with type 0.
-        SdkHelper.fetchSaltWithUid(RennoRexUtils.getUid(), true, new UpdatePwdRequest(currentPwd, newPwd, 0, mOnUpdatePwdListener));
+        SdkHelper.fetchSaltWithUid(RennoRexUtils.getUid(), true, new PasswordUpdateCallback(currentPwd, newPwd, 0, mOnUpdatePwdListener));
     }
 
     /**
@@ -432,5 +432,20 @@ public class UpdatePasswordActivity extends WhiteStatusBarActivity<Plugin> imple
         bundle.putString(PAGE_FROM, mPageFrom);
         page.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.forget_password_page_container, page).commitAllowingStateLoss();
+    }
+
+    /**
+     * Hears how the password update ends: PasswordUpdateListener closes this page on success, and
+     * a failure reaches onUpdateFailed (the page's own instance shows the message).
+     */
+    public static class PasswordResultCallback implements PasswordUpdateTarget {
+        public final UpdatePasswordActivity activity;
+
+        public PasswordResultCallback(UpdatePasswordActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onUpdateFailed(int code, String message) {
+        }
     }
 }

@@ -663,7 +663,7 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
         super.onDestroy();
         // Clears every callback held by the registry, not only ones this page added. Any other
         // live page relying on that registry loses its callbacks too.
-        CallbackRegistry.getInstance().callbackHolder.callbacks.clear();
+        CallbackRegistry.getInstance().tokenFetcher.listenersByHost.clear();
         IntRouter intRouter = mDestroyActionDispatcher;
         if (intRouter != null) {
             // When there are no init params, this returns before ENTER_URL is reset, so the static

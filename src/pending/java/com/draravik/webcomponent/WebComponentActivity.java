@@ -467,7 +467,7 @@ public class WebComponentActivity extends WhiteStatusBarActivity implements WebA
         super.onDestroy();
         // Clears every callback in the shared registry, including ones not registered by this
         // activity.
-        CallbackRegistry.getInstance().manager.callbacks.clear();
+        CallbackRegistry.getInstance().tokenFetcher.listenersByHost.clear();
         IntRouter intRouter = this.mDestroyActionDispatcher;
         if (intRouter != null) {
             HelloWebInitParams helloWebInitParams = this.mHelloWebInitParams;

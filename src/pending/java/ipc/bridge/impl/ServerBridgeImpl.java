@@ -53,11 +53,13 @@ public class ServerBridgeImpl extends IServerAidlHandler.ServerAidlStub implemen
             byte mode = removeSendEntity.mode;
             if(mode == 0)
             {
-                server.transport.removeSendByUri(removeSendEntity.uri);
+                // ConnectionService.setMode(int) is the cancel-by-uri call in its implementations.
+                server.protoSource.setMode(removeSendEntity.uri);
             }
             else if(mode == 1)
             {
-                server.transport.removeSendBySeq(removeSendEntity.uri, removeSendEntity.seq);
+                // ConnectionService.configure(int, int) cancels the send with this uri and seq.
+                server.protoSource.configure(removeSendEntity.uri, removeSendEntity.seq);
             }
             else
             {
@@ -86,7 +88,7 @@ public class ServerBridgeImpl extends IServerAidlHandler.ServerAidlStub implemen
             // Requests with no raw data are dropped without a log.
             if(requestEnt.getRawData() != null)
             {
-                server.transport.send(requestEnt.getRawData(), requestEnt.getSeq(), callback, requestEnt.opt, requestEnt.timeout,
+                server.protoSource.sendRequest(requestEnt.getRawData(), requestEnt.getSeq(), callback, requestEnt.opt, requestEnt.timeout,
                         requestEnt.resendCount, requestEnt.multiRes, requestEnt.quickResend, requestEnt.statReqUri);
             }
         }
@@ -161,7 +163,7 @@ public class ServerBridgeImpl extends IServerAidlHandler.ServerAidlStub implemen
             // callback and class name.
             if(!server.pushCallbacks.containsKey(callbackCode))
             {
-                server.transport.regPushHandler(callback);
+                server.protoSource.registerPush(callback);
                 server.pushCallbacks.put(callbackCode, callback);
             }
             Log2.info("IPCServer", "IPCServer regpush clzname " + resClzName + ", callback code " + callbackCode);
@@ -188,7 +190,7 @@ public class ServerBridgeImpl extends IServerAidlHandler.ServerAidlStub implemen
             PushCallBack callback = server.pushCallbacks.remove(Integer.valueOf(ent.callbackCode));
             if(callback != null)
             {
-                server.transport.unregPushHandler(callback);
+                server.protoSource.unregisterPush(callback);
             }
             CommonUtils.appendIntAndLog(CommonUtils.newBuilderStr("IPCServer unregpush callback code "), ent.callbackCode, "IPCServer");
         }

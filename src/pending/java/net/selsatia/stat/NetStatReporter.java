@@ -215,7 +215,7 @@ public class NetStatReporter implements LinkdConnListener {
         // Commands in skipCmds are dropped before they reach currentStat; the describe result is
         // unused.
         if (skipCmds.get(cmd)) {
-            ProtoUriNames.describe(cmd);
+            ProtoNames.describe(cmd);
             return;
         }
 
@@ -335,8 +335,8 @@ public class NetStatReporter implements LinkdConnListener {
                 for (ProtoStat stat : finishedStats) {
                     ArrayList<ProtoStatReport.NetProtoMap> protoStats = msg.protoMaps;
                     ProtoStatReport.NetProtoMap protoStat = new ProtoStatReport.NetProtoMap();
-                    protoStat.netType = stat.netType;
-                    protoStat.clientIp = stat.clientIp;
+                    protoStat.netType = stat.platform;
+                    protoStat.clientIp = stat.appId;
                     int reqCount = 0, resCount = 0;
                     for (int i = 0; i < stat.protoUnits.size(); i++) {
                         ProtoStat.UnitStat protoUnit = stat.protoUnits.valueAt(i);

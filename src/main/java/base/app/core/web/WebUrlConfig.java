@@ -12,4 +12,9 @@ public final class WebUrlConfig {
 
     private WebUrlConfig() {
     }
+
+    /** The list of the personal information the app collects. */
+    public static final String PERSONAL_INFO_LIST_URL = "https://h5-static.example/live/personal-info-list/index.html";
+    /** The terms of agreement page. */
+    public static final String TERMS_OF_AGREEMENT_URL = "https://h5-static.example/live/terms-of-agreement/index.html";
 }

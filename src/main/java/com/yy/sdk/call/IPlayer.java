@@ -20,6 +20,10 @@ public interface IPlayer {
         /** The player picked another stream url on its own. */
         default void onAutoSelectedChanged(String url) {
         }
+
+        /** The surface the video is drawn on became available. */
+        default void onSurfaceTextureAvailable() {
+        }
     }
 
     /**
@@ -36,4 +40,9 @@ public interface IPlayer {
         REPEAT,
         NO_REPEAT
     }
+
+    /** Starts or resumes the play (from the start again once it completed). */
+    void play();
+
+    void seekTo(long positionMs);
 }

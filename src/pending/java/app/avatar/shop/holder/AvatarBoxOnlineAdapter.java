@@ -55,7 +55,7 @@ public final class AvatarBoxOnlineAdapter extends RecyclerView.Adapter<AvatarIte
             // Re-runs this binding every second so the countdown keeps ticking. The post is tied
             // to the lifecycle, and onBindViewHolder clears the holder's handler before rebinding,
             // so a recycled row does not keep an old item's timer.
-            PriceStateRefreshRunnable refreshTask = new PriceStateRefreshRunnable(this, data, viewHolder);
+            AvatarBindTask refreshTask = new AvatarBindTask(this, data, viewHolder);
             HandlerDelayKt.postDelayedWithLifecycle(handler, adapterLifecycle, refreshTask, 1000L);
             viewHolder.originCostContainer.setVisibility(0);
             viewHolder.originCostText.setText(String.valueOf(data.vmCount));

@@ -10,12 +10,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.AppUtils;
+import app.util.CommonUtils;
 import app.logging.Logger;
 
 /**
  * Runs when the batch account-type lookup returns; the argument is expected to be a Map keyed by
- * AppUtils.toUidKey(uid).
+ * CommonUtils.uidToLong(uid).
  */
 public final class AccountTypeCallback implements Function1 {
     public final ContactSearchModel model;
@@ -39,7 +39,7 @@ public final class AccountTypeCallback implements Function1 {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 int intValue = ((Integer) iterator.next()).intValue();
-                UserAccountTypeInfo userAccountTypeInfo = (UserAccountTypeInfo) map.get(AppUtils.toUidKey(intValue));
+                UserAccountTypeInfo userAccountTypeInfo = (UserAccountTypeInfo) map.get(CommonUtils.uidToLong(intValue));
                 // Uids with no entry in the reply are skipped rather than stored as null.
                 if (userAccountTypeInfo != null) {
                     contactSearchModel.accountTypes.put(intValue, userAccountTypeInfo);

@@ -2,7 +2,7 @@ package app.contact.search.callback;
 
 import com.yy.huanju.commonModel.cache.UserAccountTypeInfoUtil;
 import com.yy.huanju.contact.search.model.ContactSearchModel;
-import com.yy.huanju.contact.search.model.ContactSearchModel$7;
+import com.yy.huanju.contact.search.model.BuddyRemarkCallback;
 import com.yy.huanju.contact.search.model.OnlineStatusCallback;
 import com.yy.huanju.contacts.ContactInfoStruct;
 
@@ -57,7 +57,7 @@ public class ContactSearchLoadCallback implements UserInfoPuller.PullCallback {
             ContactSearchModel contactSearchModel3 = this.model;
             int[] requestUids = this.uids;
             Objects.requireNonNull(contactSearchModel3);
-            RequestSender.getInstance().sendRequest((short) 1, requestUids, new ContactSearchModel$7(contactSearchModel3));
+            RequestSender.getInstance().sendRequest((short) 1, requestUids, new BuddyRemarkCallback(contactSearchModel3));
             ContactSearchModel contactSearchModel4 = this.model;
             int[] batchUids = this.uids;
             Objects.requireNonNull(contactSearchModel4);

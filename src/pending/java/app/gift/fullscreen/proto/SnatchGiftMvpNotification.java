@@ -36,7 +36,7 @@ public class SnatchGiftMvpNotification implements ProtoMessage {
         inByteBuffer.putInt(this.diamond);
         inByteBuffer.putInt(this.total);
         inByteBuffer.putShort(this.mvpType);
-        PushHelper.marshall(inByteBuffer, this.mvpExtraNumMap, Integer.class);
+        PushHelper.marshallMap(inByteBuffer, this.mvpExtraNumMap, Integer.class);
         return inByteBuffer;
     }
 
@@ -45,7 +45,7 @@ public class SnatchGiftMvpNotification implements ProtoMessage {
      */
     @Override
     public int size() {
-        return PushHelper.calcMarshallSize(this.mvpExtraNumMap) + 34;
+        return PushHelper.calcMapMarshallSize(this.mvpExtraNumMap) + 34;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SnatchGiftMvpNotification implements ProtoMessage {
             // The map is read only if bytes remain, so a message ending after mvpType still
             // decodes, leaving the map empty.
             if (inByteBuffer.hasRemaining()) {
-                PushHelper.unMarshall(inByteBuffer, this.mvpExtraNumMap, Integer.class, Integer.class);
+                PushHelper.unmarshallMap(inByteBuffer, this.mvpExtraNumMap, Integer.class, Integer.class);
             }
         } catch (BufferUnderflowException e) {
             throw new InvalidProtocolData(e);

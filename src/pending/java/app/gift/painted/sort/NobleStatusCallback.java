@@ -6,7 +6,7 @@ import com.yy.huanju.noble.impl.UserNobleEntity;
 import java.util.Objects;
 
 import app.gift.painted2.PaintedGiftPanelView;
-import app.noble.NobleInfoLoader;
+import app.avatarbox.loader.AvatarCache;
 import service.lifecycle.LifecycleHolder;
 
 import sg.bigo.core.mvp.presenter.BasePresenterImpl;
@@ -14,7 +14,7 @@ import sg.bigo.core.mvp.presenter.BasePresenterImpl;
 /**
  * Passes a loaded noble status to the presenter's panel view, if that view is still attached.
  */
-public final class NobleStatusCallback implements NobleInfoLoader.ItemCallback {
+public final class NobleStatusCallback implements AvatarCache.ItemCallback {
     public final PaintedGiftPresenter presenter;
 
     @Override

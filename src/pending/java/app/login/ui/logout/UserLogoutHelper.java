@@ -29,7 +29,7 @@ import app.logging.Logger;
 import app.music.download.MusicPlayerManager;
 import q.y.a.popup.ResetPopupTask;
 import app.pref.MusicLabelPref;
-import app.pref.common.PrefHolder;
+import app.pref.Preferences;
 import app.relation.fetch.RelationCounters;
 import app.room.pkstat.RoomStatManager;
 import app.room.session.RoomSessionManager;
@@ -109,10 +109,10 @@ public final class UserLogoutHelper {
     public final void logout(int type, LogoutListener logoutListener) {
         Intrinsics.checkNotNullParameter(logoutListener, "listener");
         SwitchPrefReset.clearSwitchPrefs();
-        CallbackRegistry.getInstance().callbackStore.callbacks.clear();
+        CallbackRegistry.getInstance().tokenFetcher.listenersByHost.clear();
         CountDownTimer.cachedValue = "";
         CountDownTimer.setCachedValue("");
-        SharePrefManager.sFlag = false;
+        SharePrefManager.hasLoggedIn = false;
         AnonymousQuizService anonymousQuizService = ServiceLocator.get(AnonymousQuizService.class);
         // Leaves the anonymous room only when the quiz has ended.
         if (anonymousQuizService != null && anonymousQuizService.isQuizEnded()) {
@@ -128,7 +128,7 @@ public final class UserLogoutHelper {
         // The result arrives asynchronously through LogoutCallback, which then notifies the
         // listener.
         SdkHelper.registerCallback(new LogoutCallback(logoutListener, type));
-        MusicLabelPref musicLabelPref = PrefHolder.musicLabelPref;
+        MusicLabelPref musicLabelPref = Preferences.UserPrefHolder.musicLabelPref;
         musicLabelPref.lastFetchMusicLabelTime.set(0);
         musicLabelPref.needForcePullMusicList.set(true);
         musicLabelPref.putIntegerList("key_music_label_selection", null);

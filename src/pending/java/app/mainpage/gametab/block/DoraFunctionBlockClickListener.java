@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.visitor.trigger.VisitorModeSupport;
 import app.visitor.trigger.VisitorTriggerSource;
 
-import com.yy.huanju.mainpage.adapter.DoraFunctionBlockItemViewHolder$onBindViewHolder$1$1;
+import com.yy.huanju.mainpage.adapter.DoraFunctionBlockClickAction;
 import com.yy.huanju.mainpage.gametab.model.FunctionBlockItem;
 
 /**
@@ -23,7 +23,7 @@ public final class DoraFunctionBlockClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(item, "$item");
         // The block action runs only after the visitor-mode check for a function-block click
         // passes; the trailing 1 is passed as given.
-        VisitorModeSupport.runAfterVisitorCheck(null, VisitorTriggerSource.ClickFunctionBlockTrigger.INSTANCE, new DoraFunctionBlockItemViewHolder$onBindViewHolder$1$1(item), 1);
+        VisitorModeSupport.runAfterVisitorCheck(null, VisitorTriggerSource.ClickFunctionBlockTrigger.INSTANCE, new DoraFunctionBlockClickAction(item), 1);
     }
 
     public DoraFunctionBlockClickListener(FunctionBlockItem functionBlockItem) {

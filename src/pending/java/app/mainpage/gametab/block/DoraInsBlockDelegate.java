@@ -265,7 +265,7 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
             holder.getBinding().rootView.getSubTitleView().setVisibility(0);
             // With a dating count of 0 the configured subtitle is shown; otherwise a formatted
             // HTML string with the count is shown.
-            holder.getBinding().rootView.getSubTitleView().setText(item.getTorveViaTimes() == 0 ? item.getGamePlayConfig().subTitle : Html.fromHtml(AppUtils.getFormattedString(R.string.aso, Integer.valueOf(item.getTorveViaTimes()))));
+            holder.getBinding().rootView.getSubTitleView().setText((CharSequence) (item.getTorveViaTimes() == 0 ? item.getGamePlayConfig().subTitle : Html.fromHtml(AppUtils.getFormattedString(R.string.aso, Integer.valueOf(item.getTorveViaTimes())))));
             holder.getBinding().rootView.getIconView().setImageUrl(item.getGamePlayConfig().iconUrl);
             return;
         }

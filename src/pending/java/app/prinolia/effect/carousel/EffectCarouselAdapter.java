@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.ItemViewBinder;
 import com.yy.huanju.prinolia.effect.EffectPlayViewModel;
-import com.yy.huanju.prinolia.effect.view.PreViewEffectViewHolder$bindEffect$1;
+import com.yy.huanju.prinolia.effect.view.PreViewEffectViewHolderBindEffect1;
 
 import app.prinolia.effect.player.EffectPlayer;
-import app.prinolia.presenter.PreviewEffect;
+import app.prinolia.presenter.PreViewEffect;
 import app.ui.binding.VideoPlayerBinding;
 
 import lib.rx.RxUtils;
@@ -29,7 +29,7 @@ public EffectCarouselAdapter(LifecycleOwner lifecycleOwner){
 @Override
 public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         PreViewEffectViewHolder viewHolder = (PreViewEffectViewHolder) holder;
-        PreviewEffect content = (PreviewEffect) item;
+        PreViewEffect content = (PreViewEffect) item;
         // The holder keeps the current item so its stream callback can check which item it is
         // bound to.
         viewHolder.previewEffect = content;
@@ -53,7 +53,7 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         viewHolder.clearObserver();
         // Adding the subscription to the holder's composite disposable lets clearing the holder
         // dispose of it.
-        RxUtils.addTo(RxUtils.subscribe(content.stream, new PreViewEffectViewHolder$bindEffect$1(content, viewHolder)), viewHolder.getCompositeDisposable());
+        RxUtils.addTo(RxUtils.subscribe(content.stream, new PreViewEffectViewHolderBindEffect1(content, viewHolder)), viewHolder.getCompositeDisposable());
         }
 
 @Override

@@ -25,7 +25,7 @@ public final class FriendRequestCountListener implements FriendRequestHelper.Fri
         FriendListViewModel friendListViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(friendListViewModel, "this$0");
         SafeLiveData<String> liveData = friendListViewModel.friendRequestCountText;
-        int count = FriendRequestHelper.getInstance().requestCount;
+        int count = FriendRequestHelper.getInstance().unreadCount;
         // Counts above 99 show as "99+", and zero or negative counts clear the text with null. For
         // example 150 gives "99+", 7 gives "7" and 0 gives null.
         liveData.setValue(count > 99 ? "99+" : count > 0 ? String.valueOf(count) : null);

@@ -78,7 +78,7 @@ public final class TaskAssistItemViewBinder extends com.drakeet.multitype.ItemVi
         Intrinsics.checkNotNullExpressionValue(textView5, "it.btnEnabled");
         // Clicks on the title button go through a 1200 ms window on the click stream, so rapid
         // taps do not each fire the handler.
-        io.reactivex.Observable clicks = com.jakewharton.rxbinding2.view.RxView.clicks(textView5).throttleFirst(1200L, TimeUnit.MILLISECONDS);
+        io.reactivex.Observable clicks = com.jakewharton.rxbinding3.view.RxView.clicks(textView5).throttleFirst(1200L, TimeUnit.MILLISECONDS);
         TaskAssistItemViewBinder$onBindViewHolder$1$2 taskAssistItemViewBinder$onBindViewHolder$1$2 = new TaskAssistItemViewBinder$onBindViewHolder$1$2(this);
         // A new click subscription is made on each bind, so a recycled row gains one more per
         // bind.

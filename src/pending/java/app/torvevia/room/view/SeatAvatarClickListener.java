@@ -22,9 +22,9 @@ public final class SeatAvatarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AnonymousSeatView seatView = this.seatView;
         Intrinsics.checkNotNullParameter(seatView, "this$0");
-        Function1 onSeatClick = seatView.onSeatClick;
+        Function1 onSeatClick = seatView.onUserInfoClickListener;
         if (onSeatClick != null) {
-            onSeatClick.invoke(seatView.seatInfo);
+            onSeatClick.invoke(seatView.seatIndex);
         }
     }
 }

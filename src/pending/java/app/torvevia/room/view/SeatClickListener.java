@@ -23,9 +23,9 @@ public final class SeatClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(seatView, "this$0");
         // The callback and the seat info are both read at click time, not when the listener is
         // built.
-        Function1 onSeatClick = seatView.onSeatClick;
+        Function1 onSeatClick = seatView.onUserInfoClickListener;
         if (onSeatClick != null) {
-            onSeatClick.invoke(seatView.seatInfo);
+            onSeatClick.invoke(seatView.seatIndex);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.client.app.storage;
 
-import com.client.app.pref.AppPref;
+import app.pref.Preferences;
 import app.prefs.store.PrefStore;
 import solrilin.AppUtils;
 import app.settings.SettingsProvider;
@@ -33,8 +33,8 @@ public final class StorageUsageCloudConfig {
             if (SettingsProvider.isInitialized()) {
                 str = SettingsProvider.get(HelloAppConfigSettings.class).getStorageUsageConfig();
             } else {
-                PrefStore store = AppPref.store;
-                str = AppPref.LaunchHolder.launch.storageUsageConfig.get();
+                PrefStore store = Preferences.LaunchPrefHolder.instance;
+                str = Preferences.LaunchPrefHolder.instance.apmStorageUsageConfig.get();
             }
             // An empty string or "{}" keeps the defaults.
             if (!(str.length() == 0) && !Intrinsics.areEqual(str, "{}")) {

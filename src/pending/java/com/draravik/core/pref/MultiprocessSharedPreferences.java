@@ -456,7 +456,7 @@ public class MultiprocessSharedPreferences extends ContentProvider {
      */
     public static void postSyncTask(SharedPreferencesImpl impl, Map<String, Object> modifications) {
       if (!AppUtils2.isMapEmpty(modifications)) {
-        Set<OnSharedPreferenceChangeListener> listeners = null;
+        HashSet<OnSharedPreferenceChangeListener> listeners = null;
         synchronized (impl.listenersLock) {
           if (!AppUtils2.isMapEmpty(impl.listeners)) {
             listeners = new HashSet(impl.listeners.keySet());

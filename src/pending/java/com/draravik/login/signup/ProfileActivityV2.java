@@ -29,9 +29,9 @@ import java.util.Map;
 
 import kotlin.Triple;
 
-import app.ui.action.signup.BackgroundInitTask;
-import app.ui.action.signup.ExitDialogListener;
-import app.ui.action.signup.StartMainActivityTask;
+import app.login.profile.ProfileSubmitRunnable;
+import app.login.profile.ProfileLoginRedirectAction;
+import app.login.profile.ProfileRestartAction;
 import app.stat2.ReportStat;
 import app.login.session.LoginManager;
 import app.login.stat.LoginStat;
@@ -39,7 +39,7 @@ import app.login.signup.ProfileNavigator;
 import app.common.main.game.InviteGameState;
 import app.download2.StringUtils;
 import app.mainpage.filter.SecondLabelManager;
-import app.common.main.launch.check.LaunchChecker;
+import app.visitor.trigger.VisitorModeSupport;
 import app.navigation.page.PageNameRegistry;
 import q.y.a.eventcenter.EventCenter;
 import q.y.a.login.register.RegisterTracker;
@@ -196,7 +196,7 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
             InviteGameState.sInviteGameFlag = 0;
             SessionRequest sessionRequest = new SessionRequest();
             sessionRequest.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-            sessionRequest.session = session;
+            sessionRequest.sessionId = session;
             ProtoSourceHelper.getInstance().send(sessionRequest, new InteractGameHelper$1(this));
         } else {
             Log.e(TAG, "updateAlbum Success");
@@ -211,9 +211,10 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
             if (currentTab != null && !StringUtils.isBlank(currentTab)) {
                 SecondLabelManager.currentTab = currentTab;
             }
-            // The MainActivity launch is passed to LaunchChecker, so it may not start right away.
+            // The launch goes through VisitorModeSupport.onLoginSuccess: a pending visitor login
+            // returns to its trigger page instead.
             // NEW_TASK with CLEAR_TASK removes this signup screen from the stack.
-            LaunchChecker.check(this, new StartMainActivityTask(this, intent));
+            VisitorModeSupport.onLoginSuccess(this, new ProfileRestartAction(this, intent));
             LoginManager.Holder.INSTANCE.setState(15);
         }
         // Runs on both branches, and only when a caller set the map through setCisReportMap.
@@ -237,7 +238,7 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
     }
 
     private void showExitDialog() {
-        showAlert(R.string.ail, R.string.b3n, R.string.b62, R.string.i5, new ExitDialogListener(this), null);
+        showAlert(R.string.ail, R.string.b3n, R.string.b62, R.string.i5, new ProfileLoginRedirectAction(this), null);
     }
 
 
@@ -314,7 +315,7 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
     public void onYYCreate() {
         super.onYYCreate();
         AppExecutors executors = AppExecutors.getInstance();
-        executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, BackgroundInitTask.INSTANCE), null, null);
+        executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, ProfileSubmitRunnable.INSTANCE), null, null);
 
         GetAccountInfoReq getAccountInfoReq = new GetAccountInfoReq();
         getAccountInfoReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();

@@ -358,7 +358,7 @@ public class AllTabsActivity extends BaseActivity implements View.OnClickListene
     private void tryToGetServerData() {
         // Only an empty list is filled from the server, so data passed in by the caller is never
         // overwritten here.
-        if (AppUtils.sizeOf(mChannelItems) == 0) {
+        if (mChannelItems == null || mChannelItems.size() == 0) {
             getCustomChannelList();
         }
     }

@@ -28,8 +28,9 @@ object AudioDiagnosisHelper {
         }
         val service = RoomSessionManager.getInstance().roomService as? RoomServiceImpl
         val dir = AppState.getContext().getExternalFilesDir("audio_diagnosis")
-        if (service == null || dir == null) {
-            Logger.warn(TAG, "diagnosis skipped, no room service or no files dir")
+        // Only a room's running media records; elsewhere the listener would never be called.
+        if (service == null || dir == null || service.mediaManager?.media?.isSdkCreated() != true) {
+            Logger.warn(TAG, "diagnosis skipped, no room media or no files dir")
             return
         }
         val audioManager = AppState.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager

@@ -403,7 +403,7 @@ public class BindPhoneInAppManager {
                 }
                 if (!tokenReady) {
                     Context context = (Context) weakReference.get();
-                    OneLoginHelper.with().preGetToken(ProtoHelper.toSnsType(SNSType.SNSONELOGIN), 5000, new PreGetTokenListener(context));
+                    OneLoginHelper.with().preGetToken(ProtoHelper.getAppId(SNSType.SNSONELOGIN), 5000, new PreGetTokenListener(context));
                     return;
                 }
                 bindPhoneHelper.startOneLogin((Context) weakReference.get());

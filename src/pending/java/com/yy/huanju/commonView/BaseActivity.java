@@ -370,7 +370,15 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
      * Tries only when the network is up, the SDK is not logged in and remote is enabled; otherwise
      * it returns at once and never calls loginCallback.
      */
+    /** Whether this screen may reconnect linkd; a login screen answers false. */
+    public boolean shouldTryReconnectLinkd() {
+        return true;
+    }
+
     public void tryReconnectLinkd(final LoginCallback loginCallback) {
+        if (!shouldTryReconnectLinkd()) {
+            return;
+        }
         boolean isNetworkConnected = NetworkUtils2.isNetworkAvailable(this);
         boolean isLoggedIn = SdkHelper.isLoggedIn();
         boolean isRemoteEnabled = RennoRexUtils.isRemoteEnabled();

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
+import android.view.WindowManager
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 
 /**
@@ -19,6 +20,12 @@ abstract class BottomWrapDialogFragment : SafeDialogFragment() {
     open var windowHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open var dimAmount: Float = 0.5f
+
+    /** With true, touches outside the window go on to what lies behind it (FLAG_NOT_TOUCH_MODAL). */
+    open val notTouchModal: Boolean = false
+
+    /** Whether a touch outside the dialog closes it. */
+    open val canceledOnTouchOutside: Boolean = true
 
     /**
      * Theme of the dialog; 0 keeps the default one.
@@ -40,6 +47,10 @@ abstract class BottomWrapDialogFragment : SafeDialogFragment() {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, windowHeight)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.setDimAmount(dimAmount)
+        if (notTouchModal) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
+        }
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside)
         if (showAnim) {
             window.setWindowAnimations(android.R.style.Animation_InputMethod)
         }

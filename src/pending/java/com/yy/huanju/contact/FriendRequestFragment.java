@@ -24,12 +24,11 @@ import dora.voice.changer.R;
 
 import java.util.HashMap;
 
-import app.core.main.AppUtils;
+import app.AppUtils;
 import app.contact.friends.FriendRequestSender;
 import app.room.session.RoomSessionManager;
 import app.callbacks.RennoRexUtils;
 import app.notification2.LoginCallback;
-import app.core.sdk.util.FormatUtils;
 import app.livestats.StatisManager;
 
 public class FriendRequestFragment extends BaseFragment implements View.OnClickListener {
@@ -123,7 +122,7 @@ public class FriendRequestFragment extends BaseFragment implements View.OnClickL
 
     private void setInputCount() {
         // Shows the current length against the fixed maximum of 50, for example "12/50".
-        this.mInputCount.setText(FormatUtils.formatString(getString(R.string.a7a), Integer.valueOf(this.mEtMessage.getText().length()), 50));
+        this.mInputCount.setText(solrilin.AppUtils.formatString(getString(R.string.a7a), Integer.valueOf(this.mEtMessage.getText().length()), 50));
     }
 
     public void handleAddBuddy() {
@@ -157,7 +156,7 @@ public class FriendRequestFragment extends BaseFragment implements View.OnClickL
                 if (FriendRequestFragment.this.getActivity() != null) {
                     ((BaseActivity) FriendRequestFragment.this.getActivity()).hideProgress();
                     RoomRecommendBehaviorStatUtil.reportAddFriendEvent(FriendRequestFragment.this.mDispatchId, RoomSessionManager.getInstance().getCurrentRoomId(), FriendRequestFragment.this.mUid, false);
-                    AppUtils.showAddBuddyError(res, FriendRequestFragment.this.getContext());
+                    AppUtils.handleAddBuddyError(res, FriendRequestFragment.this.getActivity());
                 }
             }
 

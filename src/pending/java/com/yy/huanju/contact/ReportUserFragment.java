@@ -21,7 +21,6 @@ import app.AppUtils;
 import app.callbacks.RennoRexUtils;
 import app.download2.ReportUserCallback;
 import app.download2.ResultCallback;
-import app.base.sdk.util.FormatUtils;
 
 import com.draravik.MyApplication;
 import com.draravik.contact.ReportUserActivity;
@@ -248,7 +247,7 @@ public class ReportUserFragment extends BaseFragment {
             }
         };
         // uids are sent as unsigned values
-        String url = FormatUtils.format(Locale.US,
+        String url = String.format(Locale.US,
                 "https://api.report.example/report/report_user?uid=%d&&token=%s&reportee=%d&type=%d",
                 approveUid & 0xffffffffL, "APP_TOKEN", approvee & 0xffffffffL, ratType);
         ModuleRegistry.get(HttpService.class).getAsync(url, null, new ReportUserCallback(callback));

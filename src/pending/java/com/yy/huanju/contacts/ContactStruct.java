@@ -3,7 +3,7 @@ package com.yy.huanju.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.core.app.pinyin.PinyinUtils;
+import app.misc.AppUtils;
 
 /**
  * 简单的联系人
@@ -41,7 +41,7 @@ public class ContactStruct implements Parcelable {
         name = src.name;
         phone = src.phone;
         remark = name;
-        pinyin = PinyinUtils.toPinyin(name);
+        pinyin = AppUtils.getPinyin(name);
     }
 
     @Override

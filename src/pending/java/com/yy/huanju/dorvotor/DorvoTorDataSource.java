@@ -15,20 +15,20 @@ import app.groupchat.pcs.panel.GroupChatPanel;
 import app.room.tag.model.RoomTagInfo;
 import app.client.main.common.statemachine.State;
 import app.client.main.common.statemachine.StateMachine;
-import app.client.main.gangup.AppHost;
-import app.client.main.gangup.CancelTimeoutRunnable;
-import app.client.main.gangup.EmptyStateBinder;
+import app.dorvotor.StopNotifier;
+import app.dorvotor.NotifyDelegateRunnable;
+import app.dorvotor.StateNotifier;
 import app.dorvotor.AlertShower;
 import app.dorvotor.EnterRoomTask;
 import app.dorvotor.DorvoTorErrorDialogRunnable;
 import app.dorvotor.DorvoTorListenerNotifyStart;
-import app.client.main.gangup.MainContentViewModel;
-import app.client.main.gangup.MatchFailedRunnable;
-import app.client.main.gangup.MatchStartedRunnable;
+import app.dorvotor.MatchSuccessNotifier;
+import app.dorvotor.StartNotifier;
+import app.dorvotor.ReadyNotifier;
 import app.dorvotor.NotifyListenersRunnable;
 import app.dorvotor.TimeoutNotifier;
-import app.client.main.gangup.RoomAttrListener;
-import app.client.main.gangup.RunningTaskHelper;
+import app.dorvotor.CloseNotifier;
+import app.dorvotor.CancelNotifier;
 import app.dorvotor.ShowCancelToastRunnable;
 import app.dorvotor.ShowGameResultToastRunnable;
 import app.dorvotor.ShowMatchResultDefaultToastRunnable;
@@ -37,7 +37,7 @@ import app.dorvotor.ShowMatchToastRunnable;
 import app.dorvotor.ShowRetryToastRunnable;
 import app.dorvotor.ShowRoomNameToastRunnable;
 import app.dorvotor.ShowRoomStatusToastRunnable;
-import app.client.main.gangup.ShowStartErrorRunnable;
+import app.dorvotor.ErrorNotifier;
 import app.dorvotor.ShowToastRunnable;
 import app.dorvotor.UpdateSecondaryTagAction;
 import app.dorvotor.config.GameItemConfig;
@@ -397,12 +397,12 @@ public class DorvoTorDataSource {
     }
 
     /**
-     * Clears requestTime and runs AppHost on the UI thread. This shared end path is used when a
-     * match stops without an error dialog.
+     * Clears requestTime and runs StopNotifier (room listeners: onFinish) on the UI thread. This
+     * shared end path is used when a match stops without an error dialog.
      */
     public static void postReset(DorvoTorDataSource dorvoTorDataSource) {
         dorvoTorDataSource.requestTime = 0L;
-        AppUtils2.runOnUiThread(new AppHost(dorvoTorDataSource));
+        AppUtils2.runOnUiThread(new StopNotifier(dorvoTorDataSource));
     }
 
     /**
@@ -482,7 +482,7 @@ public class DorvoTorDataSource {
                                  String action,
                                  String actionAppLink) {
         dorvoTorDataSource.requestTime = 0L;
-        AppUtils2.runOnUiThread(new MainContentViewModel(
+        AppUtils2.runOnUiThread(new MatchSuccessNotifier(
             dorvoTorDataSource,
             dorvoTorError,
             msg,
@@ -734,10 +734,10 @@ public class DorvoTorDataSource {
                         String tip = DorvoTorDataSource.getMatchingTip(source);
                         int errorGameId = source.gameId;
                         source.requestTime = 0L;
-                        AppUtils2.runOnUiThread(new ShowStartErrorRunnable(source, tip, errorGameId));
+                        AppUtils2.runOnUiThread(new ErrorNotifier(source, tip, errorGameId));
                     } else if (resCode == 2) {
                         source.requestTime = 0L;
-                        AppUtils2.runOnUiThread(new AppHost(source));
+                        AppUtils2.runOnUiThread(new StopNotifier(source));
                     } else if (resCode == 9 && !TextUtils.isEmpty(result.message)) {
                         AppUtils2.runOnUiThread(new ShowMatchResultDefaultToastRunnable(result));
                     } else {
@@ -767,7 +767,7 @@ public class DorvoTorDataSource {
                     String tip = DorvoTorDataSource.getMatchingTip(source);
                     int errorGameId = source.gameId;
                     source.requestTime = 0L;
-                    AppUtils2.runOnUiThread(new ShowStartErrorRunnable(source, tip, errorGameId));
+                    AppUtils2.runOnUiThread(new ErrorNotifier(source, tip, errorGameId));
                     return true;
                 }
             }
@@ -852,14 +852,14 @@ public class DorvoTorDataSource {
                     machine.handler.destState = machine.startingState;
                     DorvoTorDataSource source = DorvoTorDataSource.this;
                     source.requestTime = 0L;
-                    AppUtils2.runOnUiThread(new RunningTaskHelper(source));
+                    AppUtils2.runOnUiThread(new CancelNotifier(source));
                     return true;
                 }
 
                 if (what == 20) {
                     DorvoTorDataSource source = DorvoTorDataSource.this;
                     source.requestTime = 0L;
-                    AppUtils2.runOnUiThread(new RoomAttrListener(source));
+                    AppUtils2.runOnUiThread(new CloseNotifier(source));
                     return true;
                 }
 
@@ -997,7 +997,7 @@ public class DorvoTorDataSource {
                     Logger.info("DorvoTorState", "set dorvoTor local timeout : " + matchTime);
 
                     source.requestTime = 0L;
-                    AppUtils2.runOnUiThread(new EmptyStateBinder(source, needUpdateVip));
+                    AppUtils2.runOnUiThread(new StateNotifier(source, needUpdateVip));
                     return true;
                 }
 
@@ -1045,7 +1045,7 @@ public class DorvoTorDataSource {
                     machine.handler.destState = machine.pendingState;
                     DorvoTorDataSource source = DorvoTorDataSource.this;
                     source.requestTime = 0L;
-                    AppUtils2.runOnUiThread(new CancelTimeoutRunnable(source));
+                    AppUtils2.runOnUiThread(new NotifyDelegateRunnable(source));
                     return true;
                 }
 
@@ -1189,13 +1189,13 @@ public class DorvoTorDataSource {
                     machine.handler.destState = machine.idleState;
                     DorvoTorDataSource source = DorvoTorDataSource.this;
                     source.requestTime = 0L;
-                    AppUtils2.runOnUiThread(new MatchFailedRunnable(source));
+                    AppUtils2.runOnUiThread(new StartNotifier(source));
                     return true;
                 }
 
                 if (what == 6) {
                     machine.handler.destState = machine.pendingState;
-                    AppUtils2.runOnUiThread(new MatchStartedRunnable(DorvoTorDataSource.this));
+                    AppUtils2.runOnUiThread(new ReadyNotifier(DorvoTorDataSource.this));
                     return true;
                 }
 

@@ -6,8 +6,7 @@ import kotlin.text.StringsKt;
 
 import com.yy.huanju.event.Publisher;
 import com.yy.huanju.sharepreference.SharePrefManager;
-import com.yy.huanju.sharepreference.SharePrefManager$1;
-import com.yy.huanju.sharepreference.SharePrefManager$3;
+import com.google.gson.reflect.TypeToken;
 
 import app.AppUtils;
 import app.base.main.config.CommonConfigState;
@@ -253,7 +252,7 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                     if (hosts.isEmpty()) {
                         continue;
                     }
-                    Type type = new SharePrefManager$1().getType();
+                    Type type = new TypeToken<List<String>>() {}.getType();
                     SharedPreferences.Editor editor = OutlineUtils.editPrefs("setting_pref", 0);
                     editor.putString("web_js_white_hots_list", new Gson().toJson(hosts, type));
                     editor.apply();
@@ -304,7 +303,7 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                     if (hosts.isEmpty()) {
                         continue;
                     }
-                    Type type = new SharePrefManager$3().getType();
+                    Type type = new TypeToken<List<String>>() {}.getType();
                     SharedPreferences.Editor editor = OutlineUtils.editPrefs("setting_pref", 0);
                     editor.putString("white_hots_list", new Gson().toJson(hosts, type));
                     editor.apply();

@@ -59,7 +59,7 @@ import app.car.listener.BuyCarListener;
 import app.car.listener.CarActivityPresenter;
 import app.callbacks.RennoRexUtils;
 import app.main.core.widget.topbar.TopBarSpinnerSelectListener;
-import app.main.core.widget.topbar.TopBarSpinnerDismissListener;
+import app.ui.topbar.SpinnerDismissListener;
 import app.dialog2.GuideDialog;
 import app.config3.CommonActivityConfigManager;
 import app.login.dispatch.ProtoHelper;
@@ -203,7 +203,7 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
             TopBarSpinnerSelectListener selectListener = new TopBarSpinnerSelectListener(mTopBar, jaldeVikSpinner);
             JaldeVikSpinner spinner = mTopBar.spannerPopupHelper;
             spinner.selectListener = selectListener;
-            TopBarSpinnerDismissListener dismissListener = new TopBarSpinnerDismissListener(mTopBar);
+            SpinnerDismissListener dismissListener = new SpinnerDismissListener(mTopBar);
             spinner.dismissListener = dismissListener;
             // The values 8 and 0 are View.GONE and View.VISIBLE. In room mode the fixed title is
             // hidden and the seat picker title is shown, and the else branch does the reverse.

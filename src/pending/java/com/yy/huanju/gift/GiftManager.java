@@ -436,7 +436,7 @@ public class GiftManager {
                         }
                         GiftManager.this.updateOnlineGifts(ack.version, temp);
                         AppExecutors executors = AppExecutors.get();
-                        executors.execute(TaskType.IO, new AppExecutors.RunnableTask(executors, new SystemGiftSaveTask(this, ack)), null, SystemGiftSaveErrorHandler.INSTANCE);
+                        executors.execute(TaskType.IO, new AppExecutors.RunnableTask(executors, new SystemGiftSaveTask(GiftManager.this, ack)), null, SystemGiftSaveErrorHandler.INSTANCE);
                         GiftManager.this.notifyGiftsUpdated(new ArrayList<>(GiftManager.this.onlineGifts));
                         return;
                     }

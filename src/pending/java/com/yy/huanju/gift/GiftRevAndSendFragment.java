@@ -288,7 +288,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
 
             @Override
             public void onError(int res) {
-                ProtoHelper.showErrorToast(mContext, res);
+                com.yy.huanju.util.HelloToast.showTextToastAt(app.AppUtils.getResCodeMessage(res), 0);
 
                 mGiftRevListView.onRefreshComplete();
             }

@@ -251,7 +251,7 @@ public class WeekOrTotalRankFragment extends
                 }
                 // After a failed entry the row is marked as not in a room on the main thread, so
                 // its go-to-room control is hidden.
-                AppUtils2.runOnMainThread(new RankUidNotInRoomTask(this, index, view));
+                AppUtils2.runOnMainThread(new RankUidNotInRoomTask(WeekOrTotalRankFragment.this, index, view));
             }
         };
 

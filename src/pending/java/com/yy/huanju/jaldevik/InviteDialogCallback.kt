@@ -11,7 +11,7 @@ class InviteDialogCallback(private val jaldeVikComponent: JaldeVikComponent) : (
             WelcomeTipHelper.showWelcomeTipIfNeeded()
             // The guide uses the seat data for the seat currently holding myUid.
             jaldeVikComponent.installJaldeVikRelatedGuide(JaldeVikManager.getInstance().getSeatData(JaldeVikManager.getInstance().getSeatNoByUid(jaldeVikComponent.myUid)))
-        } else if (jaldeVikComponent.jaldeVikManager.isSelfOnMic()) {
+        } else if (jaldeVikComponent.jaldeVikManager.hasMySeat()) {
             jaldeVikComponent.updateMicStatus(2.toShort())
         }
     }

@@ -32,7 +32,7 @@ class LuckyBagAnimCallback(
         // last.
         remaining[0]--
         if (remaining[0] <= 0) {
-            AppUtils.notifyListeners(jaldeVikComponent.mManager, CommonAnimListener::class.java, CommonAnimResultConsumer(progress))
+            AppUtils.applyToComponent(jaldeVikComponent.mManager, CommonAnimListener::class.java, CommonAnimResultConsumer(progress))
         }
     }
 }

@@ -19,7 +19,7 @@ class SvgaAnimCallback(
         // Only the callback at the last index notifies listeners, once per batch, e.g. index 2 of
         // three views; this assumes the last view ends last.
         if (index == svgaViews.size - 1) {
-            AppUtils.notifyListeners(jaldeVikComponent.mManager, CommonAnimListener::class.java, CommonAnimStartConsumer.instance)
+            AppUtils.applyToComponent(jaldeVikComponent.mManager, CommonAnimListener::class.java, CommonAnimStartConsumer.instance)
         }
     }
 

@@ -28,7 +28,7 @@ import dora.voice.changer.R;
 
 import app.logging.Logger;
 import app.core.client.musicplayer.MusicService;
-import app.core.client.musicplayer.MusicUtils;
+import app.music.list.MusicUtils;
 
 import platform.core.common.BroadcastHelper;
 

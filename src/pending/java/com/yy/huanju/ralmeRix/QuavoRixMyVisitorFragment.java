@@ -251,9 +251,9 @@ public class QuavoRixMyVisitorFragment extends BaseFragment implements MyVisitor
                         enterRoomInfo.fromUid = ralmeRixItem.sortIndex;
                         String pageId = QuavoRixMyVisitorFragment.this.getPageId();
                         String simpleName = ChatRoomActivity.class.getSimpleName();
-                        enterRoomInfo.pageId = pageId;
-                        enterRoomInfo.pageClass = QuavoRixMyVisitorFragment.class;
-                        enterRoomInfo.targetPage = simpleName;
+                        enterRoomInfo.source = pageId;
+                        enterRoomInfo.targetClass = QuavoRixMyVisitorFragment.class;
+                        enterRoomInfo.tag = simpleName;
                         // With no room info, a room id of 0 and a uid of 0, the request becomes
                         // null before enterRoom is called.
                         if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {

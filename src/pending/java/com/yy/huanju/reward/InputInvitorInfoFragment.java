@@ -61,7 +61,7 @@ public class InputInvitorInfoFragment extends BaseFragment implements View.OnCli
         // Skips popping once the fragment is destroyed, detached or being removed, because the
         // reply may arrive late.
         if (!isDestory() && !isDetached() && !isRemoving()) {
-            AppUtils.popFragment(getFragmentManager());
+            if (getFragmentManager() != null) getFragmentManager().popBackStack();
         }
     }
 

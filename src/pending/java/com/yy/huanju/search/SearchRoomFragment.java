@@ -127,16 +127,16 @@ public class SearchRoomFragment extends SearchBaseFragment {
             };
             EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
             enterRoomInfo.roomId = roomId;
-            enterRoomInfo.enterType = 12;
+            enterRoomInfo.entryType = 12;
             // Assumes the hosting activity is a SearchActivity; any other host fails this cast.
             String pageId = ((SearchActivity) getActivity()).getPageId();
             String simpleName = ChatRoomActivity.class.getSimpleName();
-            enterRoomInfo.pageId = pageId;
-            enterRoomInfo.fromClass = SearchActivity.class;
-            enterRoomInfo.fromName = simpleName;
-            enterRoomInfo.roomIdStr = Long.toString(roomId);
+            enterRoomInfo.source = pageId;
+            enterRoomInfo.targetClass = SearchActivity.class;
+            enterRoomInfo.tag = simpleName;
+            enterRoomInfo.roomKey = Long.toString(roomId);
             RoomSessionManager.RoomEnterCallback roomEnterCallback = this.mEnterRoomListener;
-            enterRoomInfo.roomListener = roomEnterCallback != null ? new WeakReference<>(roomEnterCallback) : null;
+            enterRoomInfo.listenerRef = roomEnterCallback != null ? new WeakReference<>(roomEnterCallback) : null;
             // EnterRoomInfo needs at least one of roomInfo, roomId or uid. Here roomId is
             // non-zero, so this check does not null the request.
             if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0 && enterRoomInfo.uid == 0) {
@@ -296,8 +296,8 @@ public class SearchRoomFragment extends SearchBaseFragment {
         if (searchRoomInfo != null && checkNetToast()) {
             EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
             enterRoomInfo.roomInfo = searchRoomInfo.convert();
-            enterRoomInfo.ownerUid = searchRoomInfo.ownerUid;
-            enterRoomInfo.enterType = 9;
+            enterRoomInfo.uid = searchRoomInfo.ownerUid;
+            enterRoomInfo.entryType = 9;
             if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0 && enterRoomInfo.uid == 0) {
                 Logger.log("EnterRoomInfo", "build: room info or room id or uid must have one");
                 enterRoomInfo = null;

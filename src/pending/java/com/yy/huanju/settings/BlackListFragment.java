@@ -331,7 +331,7 @@ public class BlackListFragment extends BaseFragment implements LinkdConnListener
             if (router != null) {
                 // The request code 1 matches CONTACT_INFO_ACTIVITY_RES, and the extra marks this
                 // screen as the source of the jump.
-                router.openContactInfo(this, contactInfoStruct.uid, new Function1() {
+                router.openForResult(this, contactInfoStruct.uid, new Function1() {
                     @Override
                     public Object invoke(Object obj) {
                         ((Intent) obj).putExtra("jump_form_source", 12);

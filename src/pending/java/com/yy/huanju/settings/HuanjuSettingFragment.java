@@ -531,7 +531,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         this.settingViewModel = ViewModelProviders.of(this).get(ObservableViewModel.class);
         // Seeds the state with the stored voice config before any view exists.
         // ProgressToggleAction then receives it once initObserver runs.
-        this.settingViewModel.emitLiveData(
+        this.settingViewModel.setLiveDataValue(
                 this.settingViewModel.stateLiveData,
                 Preferences.cachePrefs.playRecordDelay.get()
         );

@@ -842,4 +842,13 @@ public class SharePrefManager {
     public static int getSolriTixStatus(Context context) {
         return 0;
     }
+    /** The main tab the user selected, reported once with the channel report (ChannelListListener); null removes it. */
+    public static void setMainTabSelect(String tab) {
+        SharedPreferences.Editor editor = CommonUtils.openEditor("setting_pref", 0);
+        if (tab == null) {
+            editor.remove("channel_main_tab_select").apply();
+        } else {
+            editor.putString("channel_main_tab_select", tab).apply();
+        }
+    }
 }

@@ -73,13 +73,13 @@ public class BaseWebView extends WebView {
             long now = System.currentTimeMillis();
             // Time since the tracker's previous load time; the tracker's time is then moved to
             // now.
-            long interval = now - bridge.pageTracker.getLastLoadTime();
-            bridge.pageTracker.setLastLoadTime(now);
-            WebKitReporter loadReporter = bridge.pageTracker.loadReporter;
+            long interval = now - (bridge.nativeBridge.pageSession != null ? bridge.nativeBridge.pageSession.bridgeState.lastTime : 0L);
+            bridge.nativeBridge.setTimestamp(now);
+            WebKitReporter loadReporter = bridge.nativeBridge.reporter;
             if (loadReporter != null) {
                 loadReporter.reportLoad(url, now, interval, new HashMap<>());
             }
-            bridge.pageTracker.setLoadUrl(url);
+            bridge.nativeBridge.trackUrl(url);
             // Only cleared when a bridge exists, so a load made without a bridge leaves reporting
             // pending.
             reportPending = false;

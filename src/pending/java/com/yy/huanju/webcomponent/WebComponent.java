@@ -671,7 +671,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
                 // loadState 3: 加载失败
                 if (mWebViewClientImpl.loadState != 3 && mWebViewLoadStatusListener != null) {
                     Objects.requireNonNull(mWebViewLoadStatusListener);
-                    loadFinished = true;
+                    finished = true;
                 }
             }
         };
@@ -1281,7 +1281,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         JsEventDispatcher dispatcher = mJsEventDispatcher;
         Handler handler = dispatcher.handler;
         if (handler != null) {
-            handler.post(new JsEventDispatcher.DispatchRunnable(dispatcher, jsEvent));
+            handler.post(new app.webview.bridge.DispatchRunnable(dispatcher, jsEvent));
         }
     }
 

@@ -359,6 +359,22 @@ public class BrowserPhotoFragment extends BaseFragment implements View.OnClickLi
             this.albumUrl = albumUrl;
         }
 
+        /** The fragment this page belongs to, for the page's tap and retry listeners. */
+        public final BrowserPhotoFragment getFragment() {
+            return BrowserPhotoFragment.this;
+        }
+
+        /**
+         * Offers to save this page's picture: the full image url, its mime type from the url's
+         * extension ("" when unknown) and the loaded bitmap the watermark step keeps as the tag.
+         */
+        public final void showSaveImageMenu() {
+            String url = getImageUrls().first;
+            String mimeType = android.webkit.MimeTypeMap.getSingleton()
+                    .getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(url));
+            showSaveImageMenuDialog(url, mimeType != null ? mimeType : "", imageView.getTag());
+        }
+
         //显示图片
         public final void bindData() {
             // first is the full image, second is the thumbnail. When they match, the placeholder

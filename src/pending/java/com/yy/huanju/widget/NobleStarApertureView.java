@@ -131,7 +131,12 @@ public class NobleStarApertureView extends View {
     public OuterStar[] outerStars;
     public InnerStar[] innerStars;
 
-    public boolean running;
+    public boolean isRunning;
+    /**
+     * Set by the chat decoration observers while the mic owner speaks; the view itself does not
+     * read it.
+     */
+    public boolean isSpeaking;
     public int circleRadius;
     public float scaleFactor;
     public float progress;
@@ -164,10 +169,17 @@ public class NobleStarApertureView extends View {
      */
     public void setNoble(int nobleIdx) {
         if (applyLevel(nobleIdx)) {
-            if (running) {
+            if (isRunning) {
                 startAnimation();
             }
         }
+    }
+
+    /**
+     * Applies a noble level without restarting the animation; null counts as no level (0).
+     */
+    public final void setStarLevel(Integer level) {
+        applyLevel(level == null ? 0 : level.intValue());
     }
 
     @SuppressLint("SwitchIntDef")
@@ -257,16 +269,16 @@ public class NobleStarApertureView extends View {
         boolean canRun = innerStars != null && innerStars.length > 0 || outerStars != null && outerStars.length > 0;
         if (canRun) {
             progress = 0;
-            running = true;
+            isRunning = true;
 
             // Removing first keeps a single pending frame task, so repeated starts do not speed
             // the animation up.
-            removeCallbacks(animationTask);
-            postDelayed(animationTask, 66);//15FPS
+            removeCallbacks(animRunnable);
+            postDelayed(animRunnable, 66);//15FPS
         } else {
-            running = false;
+            isRunning = false;
 
-            removeCallbacks(animationTask);
+            removeCallbacks(animRunnable);
             invalidate();
         }
     }
@@ -275,14 +287,14 @@ public class NobleStarApertureView extends View {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the next frame from being posted; the task already queued still runs once.
-        running = false;
+        isRunning = false;
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         // Fills with transparent instead of skipping the draw so nothing of the last frame is
         // left.
-        if (!running) {//hide it
+        if (!isRunning) {//hide it
             if (clearPaint == null) {
                 clearPaint = new Paint();
             }
@@ -327,7 +339,7 @@ public class NobleStarApertureView extends View {
         canvas.restore();
     }
 
-    public Runnable animationTask = new Runnable() {
+    public Runnable animRunnable = new Runnable() {
         @Override
         public void run() {
             // Overall fade-in; at 0.033 per frame it reaches 1 after about 30 frames, near two
@@ -379,8 +391,8 @@ public class NobleStarApertureView extends View {
             invalidate();
             // With animationEnabled false a single frame is drawn and no further frames are
             // posted.
-            if (running && animationEnabled)
-                postDelayed(animationTask, 66);
+            if (isRunning && animationEnabled)
+                postDelayed(animRunnable, 66);
         }
     };
 

@@ -317,7 +317,7 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
             Logger.error(TAG, "connect: no link");
             return;
         }
-        linkdClient.connect(appConfig.userData.name, new BundleCallback() {
+        linkdClient.sendMessage(appConfig.userData.name, new BundleCallback() {
             @Override
             public void onResult(Bundle result) {
                 clientState = result.getInt("result_code", 12) == 0 ? 2 : 0;

@@ -31,7 +31,7 @@ import app.livestats.StatisManager;
 import app.logging.Logger;
 import app.login.YYGlobals;
 import app.net.tcp.NioRunner;
-import app.push.PushConfig;
+import app.push.PushConstants;
 import app.registry.ClassRegistry;
 import app.stats.report2.ExceptionReportTask4;
 import app.net.info.NetworkUtils2;
@@ -107,15 +107,15 @@ public class YYService extends Service {
         // Rebinds count like binds so that onUnbind's decrement stays balanced.
         int bindCnt = this.bindCount.incrementAndGet();
         if (SharePrefManager.hasAgreedPrivacyClause()) {
-            PushConfig pushConfig = PushConfig.INSTANCE;
+            PushConstants pushConfig = PushConstants.instance;
             if (NetworkUtils2.isNetworkAvailable(pushConfig.context) && pushConfig.started && pushConfig.context != null && pushConfig.handler != null) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                long lastCheckTime = pushConfig.lastCheckTime;
+                long lastCheckTime = pushConfig.lastRegisterTime;
                 // re-run the check soon if the last one is at least an hour old
                 if (lastCheckTime != 0 && Math.abs(elapsedRealtime - lastCheckTime) >= TimeUnit.HOURS.toMillis(1)) {
                     // Remove first so repeated rebinds leave at most one check pending.
-                    pushConfig.handler.removeCallbacks(pushConfig.checkTask);
-                    pushConfig.handler.postDelayed(pushConfig.checkTask, 3000);
+                    pushConfig.handler.removeCallbacks(pushConfig.registerTask);
+                    pushConfig.handler.postDelayed(pushConfig.registerTask, 3000);
                 }
             }
         }
@@ -143,15 +143,15 @@ public class YYService extends Service {
             if (ipcServer != null) {
                 Logger.debug("IPCServer", "reset called");
                 // drop every push callback registered through the IPC server
-                List<PushCallBack> callbacks = new LinkedList<>(ipcServer.callbacks.values());
-                ipcServer.callbacks.clear();
+                List<PushCallBack> callbacks = new LinkedList<>(ipcServer.pushCallbacks.values());
+                ipcServer.pushCallbacks.clear();
                 for (PushCallBack back : callbacks) {
-                    ipcServer.source.unregPushHandler(back);
+                    ipcServer.protoSource.unregisterPush(back);
                 }
             }
             OnlinePushManager manager = OnlinePushManager.getInstance(client.context);
             Objects.requireNonNull(manager);
-            ProtoSourceHelper.getInstance().removeListener(manager.listener);
+            ProtoSourceHelper.getInstance().unRegisterPush(manager.pushCallback);
         }
         // true asks the system to call onRebind, not onBind, when a client binds again.
         return true;

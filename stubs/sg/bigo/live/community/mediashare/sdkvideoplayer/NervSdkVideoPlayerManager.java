@@ -119,4 +119,28 @@ public final class NervSdkVideoPlayerManager implements IBigoPlayer {
     @Override
     public void resumeDownload(String key) {
     }
+
+    /** State of the current play (value 0: idle); it stays idle, nothing plays here. */
+    public static final class PlayState {
+        public int value;
+    }
+
+    public final PlayState playState = new PlayState();
+
+    /** Playback position in ms; 0, nothing plays here. */
+    public int getCurrentPosition() {
+        return 0;
+    }
+
+    /** Prepares the data source set before; no engine to prepare here. */
+    public void prepare() {
+    }
+
+    /** Tags the play for the engine's logs; no engine here. */
+    public void setTag(Object tag) {
+    }
+
+    /** Sets the engine's render output; no engine renders here. */
+    public void setOutput(Object output) {
+    }
 }

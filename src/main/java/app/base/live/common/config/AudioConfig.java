@@ -16,4 +16,12 @@ public final class AudioConfig {
     public static boolean isCaptureAllowed() {
         return captureAllowed;
     }
+
+    /**
+     * The app's device and region facts (country, carrier, network type) that the room media
+     * engine is told about when it is first configured (RoomServiceImpl.onMSSDKBound).
+     */
+    public static app.info.AppInfo getAppInfo() {
+        return app.info.AppInfoHolder.getProvider().getInfo();
+    }
 }

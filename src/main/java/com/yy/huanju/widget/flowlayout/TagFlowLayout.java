@@ -26,6 +26,8 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     public final LinkedHashSet<Integer> selectedSet = new LinkedHashSet<>();
     private TagAdapter mAdapter;
     private int mMaxSelectCount = -1;
+    /** With a max select count of 1, whether a tap on another tag moves the selection to it (true) or is refused. */
+    private boolean mHandleMaxCount1 = true;
     private OnSelectListener mOnSelectListener;
     private OnTagClickListener mOnTagClickListener;
 
@@ -50,6 +52,10 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public TagAdapter getAdapter() {
         return mAdapter;
+    }
+
+    public void setHandleMaxCount1(boolean handle) {
+        mHandleMaxCount1 = handle;
     }
 
     public void setMaxSelectCount(int count) {
@@ -109,7 +115,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         if (selectedSet.contains(position)) {
             selectedSet.remove(position);
             setTagSelected(position, tagView, false);
-        } else if (mMaxSelectCount == 1 && selectedSet.size() == 1) {
+        } else if (mHandleMaxCount1 && mMaxSelectCount == 1 && selectedSet.size() == 1) {
             int old = selectedSet.iterator().next();
             selectedSet.clear();
             setTagSelected(old, getChildAt(old), false);

@@ -13,4 +13,7 @@ public abstract class LoadStateListener {
     public abstract void onProgress(int progress);
 
     public abstract void onFinish();
+
+    /** Whether the page already counted as loaded; the chrome client clears it while progress is under 80. */
+    public boolean finished = false;
 }

@@ -20,7 +20,7 @@ import media.control.MediaMessageHandler;
 import q.y.a.mic.SessionEventHandler;
 import app.player.hls.Log2;
 import app.player.hls.SdkServiceImpl;
-import solrilin.InstanceHolder;
+import solrilin.SolriLinChecker;
 import app.util.CommonUtils;
 import sg.bigo.hello.room.app.config.SdkConfigManager;
 
@@ -118,8 +118,7 @@ public class SdkMediaManager implements AudioManager.OnAudioFocusChangeListener 
         }
 
         Objects.requireNonNull((SessionEventHandler) (((RoomServiceImpl) this.settings).sdkHost));
-        InstanceHolder holder = null;
-        boolean emulatorDetected = holder.INSTANCE.isEmulator();
+        boolean emulatorDetected = SolriLinChecker.InstanceHolder.INSTANCE.isEmulator();
         mediaEngine.setIsSimulator(emulatorDetected);
 
         if (mediaEngine.isSdkCreated()) {

@@ -158,7 +158,7 @@ public class VideoStatusEventTask implements Runnable {
             case 19011: {
                 // Only events for the current audio stream uid change readyMask; events for other
                 // uids are dropped.
-                if (ownerSid == session.playState.audioStreamUid) {
+                if (ownerSid == session.playState.obsStreamUid) {
                     MediaState ms = session.playState;
                     // Sets bit 1 and keeps bit 0, for example 1 becomes 3 and 0 becomes 2.
                     ms.readyMask |= 2;
@@ -173,7 +173,7 @@ public class VideoStatusEventTask implements Runnable {
             }
 
             case 19012: {
-                if (ownerSid == session.playState.audioStreamUid) {
+                if (ownerSid == session.playState.obsStreamUid) {
                     MediaState ms = session.playState;
                     // Masking with 1 clears bit 1 and every higher bit, for example 3 becomes 1
                     // and 2 becomes 0.

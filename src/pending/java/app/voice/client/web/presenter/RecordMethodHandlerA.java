@@ -5,14 +5,14 @@ import app.webview.jsaction.BindPhoneAction;
 import app.webview.jsaction.ClipboardAction;
 import app.webview.jsaction.CloseWebViewAction;
 import app.webview.jsaction.GetDalroRexAction;
-import app.voice.client.web.action.common.GetNetworkStatusAction;
+import app.webview.jsaction.GetAppInfoAction;
 import app.webview.jsaction.GetRoomInfoAction;
-import app.voice.client.web.action.common.GetTokenAction;
+import app.webview.jsaction.DownloadFileAction;
 import app.webview.jsaction.OpenPathAction;
 import app.webview.jsaction.RefreshDataAction;
 import app.webview.jsaction.RefreshNobleInfoAction;
-import app.voice.client.web.action.common.RegisterByUrlAction;
-import app.voice.client.web.action.common.SaveImageAction;
+import app.webview.jsaction.RegisterMethodsAction;
+import app.webview.jsaction.RequestPermissionAction;
 import app.webview.jsaction.ShowMessageAction;
 import app.webview.jsaction.StartAppAction;
 import app.webview.jsaction.WebShareAction;
@@ -38,13 +38,13 @@ public class RecordMethodHandlerA extends JsEventFilter {
             // The same names can appear in another filter, so the filter that runs first wins.
             switch (str) {
                 case "getNetworkStatus":
-                    jsEventAction = new GetNetworkStatusAction(jsEventSink);
+                    jsEventAction = new GetAppInfoAction(jsEventSink);
                     break;
                 case "refreshNotice":
                     jsEventAction = new RefreshDataAction(jsEventSink);
                     break;
                 case "regisByUrl":
-                    jsEventAction = new RegisterByUrlAction(jsEventSink);
+                    jsEventAction = new RegisterMethodsAction(jsEventSink);
                     break;
                 case "checkMediaState":
                     jsEventAction = new GetDalroRexAction(jsEventSink);
@@ -62,7 +62,7 @@ public class RecordMethodHandlerA extends JsEventFilter {
                     jsEventAction = new OpenPathAction(jsEventSink);
                     break;
                 case "saveImage":
-                    jsEventAction = new SaveImageAction(jsEventSink);
+                    jsEventAction = new RequestPermissionAction(jsEventSink);
                     break;
                 case "Clipboard":
                     jsEventAction = new ClipboardAction(jsEventSink);
@@ -77,7 +77,7 @@ public class RecordMethodHandlerA extends JsEventFilter {
                     jsEventAction = new GetRoomInfoAction(jsEventSink);
                     break;
                 case "getToken":
-                    jsEventAction = new GetTokenAction(jsEventSink);
+                    jsEventAction = new DownloadFileAction(jsEventSink);
                     break;
                 case "refreshNobleInfo":
                     jsEventAction = new RefreshNobleInfoAction(jsEventSink);

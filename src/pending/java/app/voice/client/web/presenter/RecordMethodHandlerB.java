@@ -5,11 +5,11 @@ import app.webview.handler.ChooseOrTakeImageAction;
 import app.webview.handler.CloseWebViewAction;
 import app.webview.handler.EnterRoomByIdAction;
 import app.voice.client.web.action.extended.GetPhoneTypeAction;
-import app.voice.client.web.action.extended.GetTokenJsHandler;
+import app.webview.handler.WebViewHandlerAction;
 import app.webview.handler.RealNameCheckAction;
 import app.webview.handler.SetFlagJsHandler;
 import app.webview.handler.ShareJsHandler;
-import app.voice.client.web.action.extended.UploadImageAction;
+import app.webview.handler.ImagePickJsHandler;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventFilter;
 import app.webview.bridge.JsEventSink;
@@ -44,7 +44,7 @@ public class RecordMethodHandlerB extends JsEventFilter {
                     jsEventAction = new CloseWebViewAction(jsEventSink);
                     break;
                 case "uploadImage":
-                    jsEventAction = new UploadImageAction(jsEventSink);
+                    jsEventAction = new ImagePickJsHandler(jsEventSink);
                     break;
                 case "shareInThirdPart":
                     jsEventAction = new ShareJsHandler(jsEventSink);
@@ -53,7 +53,7 @@ public class RecordMethodHandlerB extends JsEventFilter {
                     jsEventAction = new ChooseOrTakeImageAction(jsEventSink);
                     break;
                 case "getToken":
-                    jsEventAction = new GetTokenJsHandler(jsEventSink);
+                    jsEventAction = new WebViewHandlerAction(jsEventSink);
                     break;
                 case "updateParentsMonitor":
                     jsEventAction = new SetFlagJsHandler(jsEventSink);

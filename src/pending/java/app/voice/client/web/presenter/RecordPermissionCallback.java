@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.util.CommonUtils;
 import app.dalrorex.DalroRexManager;
-import app.voice.client.dialog.DialogUtils;
+import app.callbacks.RennoRexUtils;
 import app.permission.prompt.PermissionsManager;
 
 import com.yy.huanju.dalrorex.ConflictType;
@@ -12,7 +12,7 @@ import com.yy.huanju.permission.PermissionReqStatisUtils;
 
 import java.util.LinkedHashMap;
 
-import platform.sdk.stat.report.core.sender.StatisReporter;
+import app.livestats.StatisManager;
 import app.jsbridge.EventListener;
 
 /**
@@ -30,7 +30,7 @@ public final class RecordPermissionCallback implements PermissionsManager.Permis
 
     @Override
     public void onGranted() {
-        DialogUtils.showPermissionDeniedDialog(activity);
+        RennoRexUtils.showRecordAudioDialog(activity);
         RecordPlayJsPresenter.instance.reportFailure(listener, 3, "no record permission");
         // The branches below test a fixed 8, so only bit 4 is set: action "0", type "1" and from
         // "11" are always put.
@@ -65,14 +65,14 @@ public final class RecordPermissionCallback implements PermissionsManager.Permis
             map.put("sys_authority_from_android", authorityFrom);
         }
         CommonUtils.logInfo("send permission dialog click stat infoMap:", map);
-        StatisReporter.report("0101000", map);
+        StatisManager.instance.reportEvent("0101000", map);
     }
 
     @Override
     public void onFinish(boolean alreadyGranted) {
         // The conflict check runs on every grant; recording starts only once the conflict is
         // dismissed.
-        DalroRexManager.getInstance().handleConflict(ConflictType.TYPE_WEB_RECORD_PLAY, new RecordConflictCallback(listener));
+        DalroRexManager.getInstance().requestConflict(ConflictType.TYPE_WEB_RECORD_PLAY, new RecordConflictCallback(listener));
         // The dialog click is reported only when the user was actually asked.
         if (!alreadyGranted) {
             PermissionReqStatisUtils utils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
@@ -104,7 +104,7 @@ public final class RecordPermissionCallback implements PermissionsManager.Permis
                 map.put("sys_authority_from_android", authorityFrom);
             }
             CommonUtils.logInfo("send permission dialog click stat infoMap:", map);
-            StatisReporter.report("0101000", map);
+            StatisManager.instance.reportEvent("0101000", map);
         }
     }
 }

@@ -679,7 +679,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
             Logger.warn("EnterRoomInfo", "build: room info or room id or uid must have one");
             enterRoomInfo = null;
         }
-        manager.enterRoomWithEnterRoomInfo(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+        manager.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
 
     }
 

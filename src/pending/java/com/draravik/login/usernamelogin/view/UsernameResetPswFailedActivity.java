@@ -12,8 +12,8 @@ import dora.voice.changer.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.ui.action.username.view.CountDownFinishListener;
-import app.ui.action.username.view.ReturnClickListener;
+import app.login.resetpsw.ResetPswCountdownListener;
+import app.login.resetpsw.ResetPswBackClickListener;
 import app.media.transfer.CountDownTimer2;
 
 /**
@@ -27,13 +27,13 @@ public final class UsernameResetPswFailedActivity extends Activity {
 
     private final void countDownFinish() {
         // The listener must be set before start so the finish is not missed.
-        this.countDownTimer.listener = new CountDownFinishListener(this);
+        this.countDownTimer.listener = new ResetPswCountdownListener(this);
         this.countDownTimer.start();
     }
 
 
     private final void initView() {
-        ((TextView) findCachedView(R.id.tv_return_btn)).setOnClickListener(new ReturnClickListener(this));
+        ((TextView) findCachedView(R.id.tv_return_btn)).setOnClickListener(new ResetPswBackClickListener(this));
     }
 
     @Override // android.app.Activity

@@ -139,7 +139,7 @@ public final class PhoneVerifyActivity extends BaseZalmeFenActivity implements Z
       this.initTopBar(R.string.c5e);
       int pinCodeEditId = com.yy.huanju.R.id.pinCodeEdit;
       EditText pinCodeEdit = (EditText)this.findViewById(pinCodeEditId);
-      AppUtils.showKeyboard(pinCodeEdit, this, 0L, 2);
+      solrilin.AppUtils.showKeyboardDelayed(pinCodeEdit, this, 0L);
       TextView phoneNumberView = (TextView)this.findViewById(com.yy.huanju.R.id.phoneNumber);
       PhoneVerifyViewModel viewModel = this.mViewModel;
       if(viewModel != null) {

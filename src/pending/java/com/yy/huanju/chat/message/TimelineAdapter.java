@@ -2885,7 +2885,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
         FeedbackReplyContentData edgeItem = (FeedbackReplyContentData) kotlin.collections.CollectionsKt.lastOrNull(list);
         if (edgeItem != null) {
-            edgeItem.showDivider = false;
+            edgeItem.isGraying = false;
         }
 
         adapter.submitList(list, false, TimelineNoopAction.INSTANCE);
@@ -2931,7 +2931,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
                             EnterRoomInfo enterRoomInfo = new EnterRoomInfo(null);
                             enterRoomInfo.roomId = shareFriendInRoom.roomId;
                             enterRoomInfo.entryType = 34;
-                            enterRoomInfo.stepId = stepId;
+                            enterRoomInfo.fromUid = stepId;
                             if (enterRoomInfo.roomInfo == null && enterRoomInfo.roomId == 0L && enterRoomInfo.uid == 0) {
                                 Logger.error("EnterRoomInfo", "build: room info or room id or uid must have one");
                                 enterRoomInfo = null;

@@ -212,7 +212,7 @@ public class BatchCustomAvatarBoxUtil extends AvatarCache<CustomAvatarBoxInfo> {
                 RoomTimingTaskManager.setTimingTask(new AvatarBoxExpireTask(nextTriggerTime, myCustomAvatarBox.expireTime));
 
                 long nextTriggerTime4Notify = 0;
-                long notifyServerTimeMs = Preferences.notifyConfig.getValue() * 1000L;
+                long notifyServerTimeMs = Preferences.appStatus.avatarBoxTimeOut.getValue() * 1000L;
                 long expireInterval4Notify = myCustomAvatarBox.getExpireTimeMillis() - CustomAvatarBoxInfo.getServerTimeMillis();
                 // The notify fires notifyConfig seconds before expiry. If less time than that is
                 // left, the trigger stays 0, so it fires at once. For example, with 300 s

@@ -6,11 +6,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import q.y.a.sparse.KeyedSparseArray;
-import app.main.client.common.UserLevelRequestHelper;
 import app.avatarbox.loader.AvatarCache;
 import app.avatarbox.loader.UserLevelCallbackAdapter;
 import app.logging.Logger;
-import app.main.client.request.AppIdHelper;
 import app.buddy.remark.BatchGetUserLevelInfoRes;
 import app.buddy.remark.IdListMessage;
 import app.util.CommonUtils;
@@ -48,7 +46,6 @@ public class BatchUserLevelUtil extends AvatarCache<UserLevelInfo> {
             int[] uids,
             final KeyedSparseArray<UserLevelInfo> inCacheInfos,
             final BatchCallback<UserLevelInfo> callBack) {
-        UserLevelRequestHelper requestHelper = UserLevelRequestHelper.getInstance();
         RequestUICallback<BatchGetUserLevelInfoRes> requestCallback = new RequestUICallback<BatchGetUserLevelInfoRes>() {
             @Override
             public void onUITimeout() {
@@ -80,14 +77,15 @@ public class BatchUserLevelUtil extends AvatarCache<UserLevelInfo> {
                 callBack.onBatchResult(infos);
             }
         };
-        Objects.requireNonNull(requestHelper);
+        // IdListMessage is the batch user-level request (uri 131211, answered by
+        // BatchGetUserLevelInfoRes 131467): uid carries the app id, ids the uids, extraCode the flag.
         IdListMessage request = new IdListMessage();
-        request.appId = AppIdHelper.getAppId();
+        request.uid = CommonUtils.getAppId();
         request.seqId = ProtoSourceHelper.getInstance().getSeqId();
-        request.flag = 1;
+        request.extraCode = 1;
         int length = uids.length;
         // 逐个把 uid 加入请求
-        for (int i = 0; i < length; i = CommonUtils.addAndAdvance(uids[i], request.uids, i, 1)) {
+        for (int i = 0; i < length; i = CommonUtils.addAndAdvance(uids[i], request.ids, i, 1)) {
         }
         ProtoSourceHelper.getInstance().ensureSend(request, requestCallback);
         return true;

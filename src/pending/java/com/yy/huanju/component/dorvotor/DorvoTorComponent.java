@@ -326,11 +326,6 @@ public class DorvoTorComponent extends ChatRoomFragmentComponent implements Dorv
         }
     }
 
-    @Override
-    public void onEvent(BusEvent busEvent, @Nullable SparseArray array) {
-        onEvent((ComponentBusEvent) busEvent, array);
-    }
-
     @Nullable
     @Override
     public ComponentBusEvent[] getEvents() {

@@ -36,11 +36,6 @@ public class FirstRechargeComponent extends ChatRoomFragmentComponent implements
     }
 
     @Override
-    public void onEvent(BusEvent busEvent, @Nullable SparseArray array) {
-        onEvent((ComponentBusEvent) busEvent, array);
-    }
-
-    @Override
     public void onViewCreated() {
         // Warms the image cache when the view is ready so the dialog's artwork is already loaded
         // when it opens.

@@ -71,11 +71,6 @@ public final class FirstRechargeGuideComponent extends ChatRoomFragmentComponent
 
 
 
-    @Override
-    public void onEvent(BusEvent busevent, SparseArray sparsearray) {
-        onEvent((ComponentBusEvent)busevent, sparsearray);
-    }
-
     public void onEvent(ComponentBusEvent event, SparseArray<Object> params) {
     }
 

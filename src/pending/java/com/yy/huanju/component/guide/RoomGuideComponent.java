@@ -298,10 +298,6 @@ public class RoomGuideComponent extends ChatRoomFragmentComponent implements Gui
         return new ComponentBusEvent[0];
     }
 
-    @Override
-    public void onEvent(BusEvent busEvent, @Nullable SparseArray sparseArray) {
-        onEvent((ComponentBusEvent) busEvent, sparseArray);
-    }
     public void onEvent(ComponentBusEvent event, @Nullable SparseArray<Object> args) {
     }
 

@@ -156,11 +156,6 @@ public class MiniMusicComponent extends ChatRoomFragmentComponent implements Min
         };
     }
 
-    @Override
-    public void onEvent(BusEvent busEvent, @Nullable SparseArray sparseArray) {
-        onEvent((ComponentBusEvent) busEvent, sparseArray);
-    }
-
     /**
      * Tag and template changes can move the layout, so the player's top margin is recomputed.
      */

@@ -427,7 +427,7 @@ public abstract class MoreFuncBaseComponent extends ChatRoomFragmentComponent im
 
     @Override
     @Nullable
-    public abstract BusEvent[] getEvents();
+    public abstract com.yy.huanju.component.bus.ComponentBusEvent[] getEvents();
 
     @Override
     public void onResume(LifecycleOwner owner) {

@@ -282,7 +282,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         sendGiftInfo.entrance = 1;
         AppUtils.applyToComponent(this.mManager, JaldeVikView.class, new JaldeVikDataSyncConsumer(sendGiftInfo));
         JaldeVikData jaldeVikData = JaldeVikManager.getInstance().ownerSeat;
-        sendGiftInfo.sendToUids = NetworkUtils2.toIntArray(sendGiftInfo.getMicSeatsUids(true, true, 1));
+        sendGiftInfo.sendToUids = new ArrayList<>(sendGiftInfo.getMicSeatsUids(true, true, 1));
         // Set to 1 when the target is the owner seat or holds any mic seat, and 0 otherwise. An
         // index of -1 means the uid holds no seat.
         sendGiftInfo.isOriginOnJaldeVik = (byte) ((jaldeVikData == null || jaldeVikData.getUid() != sendGiftInfo.sendToUid) && JaldeVikManager.getInstance().getSeatNoByUid(sendGiftInfo.sendToUid) == -1 ? 0 : 1);
@@ -940,11 +940,6 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
     public void onDestroy(LifecycleOwner lifecycleOwner) {
         super.onDestroy(lifecycleOwner);
         EventCenter.removeObserver(this);
-    }
-
-    @Override
-    public void onEvent(BusEvent busEvent, @Nullable SparseArray sparseArray) {
-        onEvent((ComponentBusEvent) busEvent, sparseArray);
     }
 
     public void onEvent(ComponentBusEvent componentBusEvent, @Nullable SparseArray<Object> sparseArray) {

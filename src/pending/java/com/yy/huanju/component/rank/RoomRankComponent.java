@@ -225,11 +225,6 @@ public class RoomRankComponent extends ChatRoomFragmentComponent implements Room
     }
 
     @Override
-    public void onEvent(BusEvent busEvent, @Nullable SparseArray sparseArray) {
-        onEvent((ComponentBusEvent) busEvent, (SparseArray<Object>) sparseArray);
-    }
-
-    @Override
     public void registerComponent(@NonNull Lookup lookup) {
         ((ComponentRegistry) lookup).register(RoomRankModule.class, this);
     }

@@ -222,11 +222,6 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
     }
 
     @Override
-    public void onEvent(BusEvent busEvent, @Nullable SparseArray arg) {
-        onEvent((ComponentBusEvent) busEvent, arg);
-    }
-
-    @Override
     public void registerComponent(@NonNull Lookup lookup) {
         ((ComponentRegistry) lookup).register(RoomRoleProvider.class, this);
     }

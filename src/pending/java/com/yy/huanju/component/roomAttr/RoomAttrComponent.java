@@ -39,6 +39,7 @@ import app.apm.util.AppUtils2;
 import service.component.ComponentHost;
 import service.component.bus.BusEvent;
 import service.component.registry.ComponentRegistry;
+import service.component.registry.Lookup;
 import app.room.call.RoomSession;
 import app.room.call.MediaUserListener;
 import app.room.call.VideoStateListener;
@@ -355,11 +356,6 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
         EventRegistry.observers.remove(this);
     }
 
-    @Override
-    public void onEvent(BusEvent busEvent, SparseArray sparseArray) {
-        onEvent((ComponentBusEvent) busEvent, (SparseArray<Object>) sparseArray);
-    }
-
     /**
      * This component itself triggers the broadcast, so it ignores it.
      */
@@ -379,13 +375,13 @@ public final class RoomAttrComponent extends ChatRoomFragmentComponent implement
     }
 
     @Override
-    public void registerComponent(ComponentRegistry registry) {
+    public void registerComponent(Lookup registry) {
         ((ComponentRegistry) registry).register(IRoomAttrComponent.class,
                 this);
     }
 
     @Override
-    public void unregisterComponent(ComponentRegistry registry) {
+    public void unregisterComponent(Lookup registry) {
         ((ComponentRegistry) registry).unregister(IRoomAttrComponent.class);
     }
 

@@ -315,11 +315,6 @@ public class TimelineComponent extends ChatRoomFragmentComponent implements Time
     }
 
     @Override
-    public void onEvent(BusEvent busEvent, @Nullable SparseArray<Object> sparseArray) {
-        onEvent((ComponentBusEvent) busEvent, sparseArray);
-    }
-
-    @Override
     public void memberClickPKmem(MemberClickView.MemberClickInfo memberClickInfo) {
         AppUtils.applyToComponent(this.mManager, RoomMemberCallbackView.class, new PkMemberClickConsumer(memberClickInfo));
     }

@@ -61,11 +61,6 @@ public final class TopMenuComponent extends ChatRoomFragmentComponent implements
     public void onCreateView() {
     }
 
-    @Override
-    public void onEvent(BusEvent event, SparseArray array) {
-        onEvent((ComponentBusEvent) event, array);
-    }
-
     public void onEvent(ComponentBusEvent componentBusEvent, SparseArray<Object> sparseArray) {
     }
 

@@ -19,11 +19,10 @@ import q.y.a.v1.contacts.FriendListView;
  * data (ContactListAdapter.setFriendPresenter). This presenter asks for the pages and tells the view
  * where loading stands.
  */
-public class FriendPresenter implements FriendListMarker, FriendListContract.FriendListCallback {
+public class FriendPresenter implements FriendListMarker, FriendListContract.FriendListCallback, q.y.a.v1.fans.FansListener {
     private static final String TAG = "huanju-contact-FriendPresenter";
 
     public final FriendListView view;
-    public final BaseActivity activity;
     public final FriendListManager friendListModel = new FriendListManager();
     /** A pull to refresh runs (the fragment sets it); cleared when the first page is in. */
     public boolean isRefreshing;
@@ -47,7 +46,6 @@ public class FriendPresenter implements FriendListMarker, FriendListContract.Fri
 
     public FriendPresenter(FriendListView view, BaseActivity activity, LifecycleOwner owner) {
         this.view = view;
-        this.activity = activity;
         friendListModel.setCallback(this);
         // The model's retry loop and callbacks end with the screen.
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
@@ -56,7 +54,8 @@ public class FriendPresenter implements FriendListMarker, FriendListContract.Fri
                 friendListModel.loadFriendRequests();
             }
         });
-        view.showLoadingView();
+        // The view's list does not exist yet (the presenter is made in onCreate); the answers
+        // below come back on the main thread after it is built.
         friendListModel.loadNobleInfo();
         friendListModel.refreshFriendList();
     }
@@ -77,6 +76,23 @@ public class FriendPresenter implements FriendListMarker, FriendListContract.Fri
             page = next;
             pageUids = uids;
         }
+    }
+
+    /**
+     * Friends found in rooms (FriendRoomStatusManager, code 200, or -1 on a timeout): their rooms
+     * are asked for and added to the rows' room marks.
+     */
+    public void handleLoadResult(java.util.List<q.y.a.v1.pcs.RoomFriendInfo> friends, int code) {
+        if (code != 200 || friends.isEmpty()) {
+            Logger.error(TAG, "friends in rooms: " + code);
+            return;
+        }
+        int[] uids = new int[friends.size()];
+        for (int i = 0; i < uids.length; i++) {
+            uids[i] = friends.get(i).uid;
+        }
+        // Any page but the first adds to the room marks instead of replacing them.
+        friendListModel.blacklistFriends(uids, 2);
     }
 
     /** The friend uids are read (after a refresh too): the first page is asked for. */

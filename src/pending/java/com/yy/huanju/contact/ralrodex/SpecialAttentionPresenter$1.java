@@ -17,7 +17,7 @@ import app.main.client.contact.attention.RemoveSpecialAttentionTask;
 import app.main.client.contact.attention.SpecialAttentionPresenter;
 import app.contact.loader.ContactPool;
 import app.proto.friend.ResultPacket;
-import app.main.service.thread.BackgroundThread;
+import app.base.net.svc.thread.HandlerUtils;
 import app.livestats.StatisManager;
 
 import sg.bigo.svcapi.RequestUICallback;
@@ -77,7 +77,7 @@ public class SpecialAttentionPresenter$1 extends RequestUICallback<ResultPacket>
                         // the new state.
                         presenter.updateAttentionCache(this.val$info.uid, true);
                         this.val$info.setSpecFollow("1");
-                        BackgroundThread.getHandler().post(new AddSpecialAttentionTask(presenter, this.val$info, timestamp));
+                        HandlerUtils.getHandler().post(new AddSpecialAttentionTask(presenter, this.val$info, timestamp));
                         FriendOpEvent event = new FriendOpEvent();
                         event.opType = FriendOpEvent.OP_FRIEND.ADD_SPEC_ATTENTION;
                         event.uid = this.val$info.uid;
@@ -107,7 +107,7 @@ public class SpecialAttentionPresenter$1 extends RequestUICallback<ResultPacket>
                         HelloToast.show(R.string.b16);
                     } else {
                         presenter.updateAttentionCache(this.val$info.uid, false);
-                        BackgroundThread.getHandler().post(new RemoveSpecialAttentionTask(presenter, this.val$info));
+                        HandlerUtils.getHandler().post(new RemoveSpecialAttentionTask(presenter, this.val$info));
                         this.val$info.setSpecFollow("0");
                         presenter.mView.updateAttentionState(Boolean.FALSE);
                         FriendOpEvent event = new FriendOpEvent();

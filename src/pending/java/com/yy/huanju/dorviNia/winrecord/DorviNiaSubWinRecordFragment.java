@@ -177,7 +177,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
 
     private static final void onBindPhoneRequired(DorviNiaSubWinRecordFragment fragment, Boolean value) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        BindPhoneInAppManager.Holder.INSTANCE.showBindPhone(fragment.getActivity(), null);
+        BindPhoneInAppManager.Holder.INSTANCE.showBindPhoneDialog(fragment.getActivity(), null);
     }
 
     private static final void onVerifyRequired(DorviNiaSubWinRecordFragment fragment, Boolean value) {

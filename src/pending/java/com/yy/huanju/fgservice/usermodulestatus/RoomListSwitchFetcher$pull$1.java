@@ -128,9 +128,9 @@ public final class RoomListSwitchFetcher$pull$1 extends RequestUICallback<HelloG
         AppUtils.getSharedPreferences(AppState.getContext().getApplicationContext(), "terra.moment", 0).edit().putBoolean("is_show_moment_tab", z6).apply();
         // Listeners are notified only after every preference write has been issued, so they read
         // the new values.
-        Iterator<ModuleStatusListeners.Listener> it2 = ModuleStatusListeners.listeners.iterator();
+        Iterator<ModuleStatusListeners.Listener2> it2 = ModuleStatusListeners.listeners.iterator();
         while (it2.hasNext()) {
-            it2.next().onModuleStatusChanged();
+            it2.next().onChanged();
         }
         // The Notifier publisher is created lazily and cached in the shared registry. Later
         // lookups reuse the same instance.

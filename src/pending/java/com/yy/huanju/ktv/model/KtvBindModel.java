@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.logging.Logger;
-import app.pay.PayHelper;
+import app.pay.WxPayManager;
 
 import app.ipc.client.ProtoSourceHelper;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import ktv.JoinKtvRoomInfoNotify;
 
 public class KtvBindModel {
-    public PayHelper payHelper;
+    public WxPayManager payHelper;
     public List<KtvBindCallback> listeners = new CopyOnWriteArrayList<>();
     public Handler handler = new Handler(Looper.getMainLooper());
     public PushUICallBack<JoinKtvRoomInfoNotify> pushCallback = new PushUICallBack<JoinKtvRoomInfoNotify>() {

@@ -16,20 +16,20 @@ import com.yy.huanju.startup.MainFragment;
 
 import app.AppUtils;
 import app.LogoutEvent;
-import app.anonymous.service.TorveViaService;
+import app.anonymous.quiz.AnonymousQuizService;
 import app.ralrodex.RalroDexQueue;
 import app.cache.CacheHelper;
 import app.config.ConfigHelper;
 import app.contact.loader.ContactPool;
 import app.contact.loader.FriendRequestHelper;
-import app.follow.FollowService;
-import app.groupchat.panel.service.GroupChatService;
+import app.fans.FollowRelationPuller;
+import app.groupchat.pcs.panel.GroupChatPanel;
 import app.logging.Logger;
 import sns.login.SnsManager;
 import app.bindphone.stat.BindPhoneStat;
 import app.message.sync.MessageSyncManager;
 import app.pref.MusicLabelPref;
-import app.music.pref.MusicPrefHolder;
+import app.pref.Preferences;
 import app.room.session.RoomSessionManager;
 import app.room.pkstat.RoomStatManager;
 import app.setting.user.UserSettingService;
@@ -39,10 +39,9 @@ import app.theme.data.ThemeManager;
 
 import app.core.AppState;
 import base.network.callback.RequestRegistry;
-import base.room.media.engine.control.MediaController;
 import app.service.ServiceLocator;
 
-import client.SdkClient;
+import app.threading.SdkHelper;
 import app.login.session2.LoginSession;
 
 import sg.bigo.hello.room.impl.utils.LogoutReason;
@@ -113,20 +112,21 @@ public class BindPhoneManager {
         MessageSyncManager.getInstance().reset();
         // The anonymous line and the current room are left before SdkClient.logout, while the
         // session they belong to still exists.
-        if (ServiceLocator.get(TorveViaService.class).isInRoom()) {
+        AnonymousQuizService anonymousQuizService = ServiceLocator.get(AnonymousQuizService.class);
+        if (anonymousQuizService != null && anonymousQuizService.isQuizEnded()) {
             Logger.info("LogoutHelper", "logout anonymous room.");
-            ServiceLocator.get(TorveViaService.class).leaveLine(false, ELineLeaveReason.USER_LOGOUT);
+            anonymousQuizService.onLeave(false, ELineLeaveReason.USER_LOGOUT);
         }
         if (RoomSessionManager.getInstance().getCurrentRoom() != null) {
-            MediaController.getInstance().setState(0);
+            RoomStatManager.getInstance().stopAndReport(0);
             RoomSessionManager.getInstance().logoutRoom(LogoutReason.Normal);
         }
-        SdkClient.logout(new LogoutEvent());
+        SdkHelper.registerCallback(new LogoutEvent());
         // Login status is set to 3 before the per-user data is cleared. It is set to 1 only after
         // all of the clearing below has run.
         SharePrefManager.setRunningStatus(AppState.getContext(), 3);
         GameProfileInfoManager.getInstance().clear();
-        SdkClient.clearCache();
+        SdkHelper.resetClientState();
         ContactPool.getInstance().reset();
         FriendRequestHelper.getInstance().release();
         // The login session service is cleared when one is bound, as UserLogoutHelper does.
@@ -147,21 +147,18 @@ public class BindPhoneManager {
         // This empties the whole "login_sharepref" file, not selected keys.
         AppUtils.getSharedPreferences(AppState.getContext(), "login_sharepref", 0).edit().clear().apply();
         CacheHelper.clearAll();
-        FollowService followService = ServiceLocator.get(FollowService.class);
-        if (followService != null) {
-            followService.reset();
-        }
-        MusicLabelPref musicLabelPref = ((MusicPrefHolder) null).musicLabelPref;
-        musicLabelPref.cache.reset(true);
-        musicLabelPref.put("key_music_label_selection", null);
+        FollowRelationPuller.InstanceHolder.INSTANCE.clearCache();
+        MusicLabelPref musicLabelPref = Preferences.UserPrefHolder.musicLabelPref;
+        musicLabelPref.needForcePullMusicList.set(true);
+        musicLabelPref.putIntegerList("key_music_label_selection", null);
         RoomStatManager.getInstance().clear();
         RalroDexQueue.clearQueue();
         ThemeManager.reset();
         TreasureBannerManager.reset();
         SplashManager.reset();
-        GroupChatService groupChatService = ServiceLocator.get(GroupChatService.class);
-        if (groupChatService != null) {
-            groupChatService.clear();
+        GroupChatPanel groupChatPanel = ServiceLocator.get(GroupChatPanel.class);
+        if (groupChatPanel != null) {
+            groupChatPanel.dismiss();
         }
         ViewPageTracker.getInstance().reset();
         AppWidgetModel.INSTANCE.clear();

@@ -704,7 +704,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                     RennoRexUtils.setMyGender(mCis.gender);
                     RennoRexUtils.setMyBirthday(mCis.birthday);
                     MultiAccountRepository
-                            .updateAccountInfo(mCis.name, mCis.headIconUrl, mCis.helloid);
+                            .updateCurrentAccount(mCis.name, mCis.headIconUrl, mCis.helloid);
                 }
                 CommonUtils.logBuilderStrE(new StringBuilder(
                         "updateProfile success. updateAlbum imgUrls : "), mCis.album, TAG);
@@ -713,7 +713,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                 AlbumParser$AlbumInfo bigAlbum = AppUtils.parseAlbum(mCis.album);
                 // The album is updated only after the profile save succeeds. The stored album
                 // string is parsed and then serialised again before it is sent.
-                updateAlbum(AppUtils.toAlbumString(bigAlbum.albumUrls, false));
+                updateAlbum(AppUtils.toAlbumString(bigAlbum.albums, false));
             }
 
             // Failed， 提示重试
@@ -731,7 +731,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                     public void run() {
                         baseActivity().hideProgress();
                         baseActivity().showAlert(R.string.ail,
-                                AppUtils.getErrorMessage(getActivity(), error), R.string.bdo, R.string.i5,
+                                AppUtils.getResCodeMessage(error), R.string.bdo, R.string.i5,
                                 new RetryUpdateProfileAction(ProfileFragmentV2.this), null);
                     }
                 });

@@ -143,7 +143,7 @@ public class MainPageDataRoomModel$1 extends RequestFrontUICallback<RoomConfigRe
                     MainPageDataModel mainPageDataModel4 = roomStateListener.manager;
                     Objects.requireNonNull(mainPageDataModel4);
                     if (arrayList2.size() != 0) {
-                        RoomTagHelper.requestRoomTags(arrayList2, mainPageDataModel4.hotListener);
+                        RoomTagHelper.requestRoomTags(arrayList2, mainPageDataModel4.playAttrCallback);
                     }
                 }
             }

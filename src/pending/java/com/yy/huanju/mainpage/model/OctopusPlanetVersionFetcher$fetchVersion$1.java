@@ -14,7 +14,7 @@ import app.gameplay.proto.PlanetStatusReq;
 import app.logging.Logger;
 import app.mainpage.data.VersionObserverHub;
 
-import app.util.a;
+import app.util.CommonUtils;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -25,7 +25,7 @@ public final class OctopusPlanetVersionFetcher$fetchVersion$1 extends RequestUIC
     public void onUIResponse(PlanetStatusReq planetStatusReq) {
         Intrinsics.checkNotNullParameter(planetStatusReq, "res");
         if (planetStatusReq.flag != 200) {
-            a.F0(a.O2("get octopus planet version fail, resCode = "), planetStatusReq.flag, "OctopusPlanetVersionManager");
+            CommonUtils.logWithCode("get octopus planet version fail, resCode = ", planetStatusReq.flag, "OctopusPlanetVersionManager");
             return;
         }
         long newVersion = planetStatusReq.timestamp;

@@ -1,6 +1,5 @@
 package com.yy.huanju.musiccenter.manager;
 
-import com.draravik.musiccenter.MusicUploaderActivity$LoadCallback;
 
 import app.music.download.PagedLoader;
 
@@ -21,18 +20,18 @@ public class UploaderMusicManager$1 extends RequestUICallback<GetHotMusicResp> {
 
 	@Override
 	public void onUITimeout() {
-		((MusicUploaderActivity$LoadCallback) loader.listener).onLoadFailed(13);
+		loader.listener.onFailure(13);
 	}
 
 	@Override
 	public void onUIResponse(GetHotMusicResp getHotMusicResp) {
 		if (getHotMusicResp == null) {
-			((MusicUploaderActivity$LoadCallback) loader.listener).onLoadFailed(-2);
+			loader.listener.onFailure(-2);
 		} else if (getHotMusicResp.resCode == 200) {
-			((MusicUploaderActivity$LoadCallback) loader.listener).onLoadSuccess(getHotMusicResp.musicInfos, true,
+			loader.listener.onSuccess(getHotMusicResp.musicInfos, true,
 					getHotMusicResp.musicSum, 0);
 		} else {
-			((MusicUploaderActivity$LoadCallback) loader.listener).onLoadFailed(getHotMusicResp.resCode);
+			loader.listener.onFailure(getHotMusicResp.resCode);
 		}
 	}
 }

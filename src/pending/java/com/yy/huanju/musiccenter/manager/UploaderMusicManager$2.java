@@ -1,6 +1,5 @@
 package com.yy.huanju.musiccenter.manager;
 
-import com.draravik.musiccenter.MusicUploaderActivity$LoadCallback;
 
 import app.music.download.PagedLoader;
 
@@ -22,21 +21,21 @@ public class UploaderMusicManager$2 extends RequestUICallback<GetHotMusicResp> {
 
 	@Override
 	public void onUITimeout() {
-		((MusicUploaderActivity$LoadCallback) loader.listener).onLoadFailed(13);
+		loader.listener.onFailure(13);
 	}
 
 	@Override
 	public void onUIResponse(GetHotMusicResp getHotMusicResp) {
 		if (getHotMusicResp == null) {
-			((MusicUploaderActivity$LoadCallback) loader.listener).onLoadFailed(-2);
+			loader.listener.onFailure(-2);
 		} else if (getHotMusicResp.resCode == 200) {
 			// offset counts successful pages and is passed on after being increased; for example,
 			// the first load-more reports 1.
 			loader.offset++;
-			((MusicUploaderActivity$LoadCallback) loader.listener).onLoadSuccess(getHotMusicResp.musicInfos, false,
+			loader.listener.onSuccess(getHotMusicResp.musicInfos, false,
 					getHotMusicResp.musicSum, loader.offset);
 		} else {
-			((MusicUploaderActivity$LoadCallback) loader.listener).onLoadFailed(getHotMusicResp.resCode);
+			loader.listener.onFailure(getHotMusicResp.resCode);
 		}
 	}
 }

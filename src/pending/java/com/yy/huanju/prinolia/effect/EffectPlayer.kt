@@ -9,7 +9,7 @@ import app.prinolia.effect.player.PreparedListener
 /**
  * description ：下载特效视频后播放
  */
-class EffectPlayer(viewModel: EffectPlayViewModel) : CommonEffectPlayer(viewModel) {
+class EffectPlayer(player: app.prinolia.effect.player.EffectPlayer) : CommonEffectPlayer(player) {
 
     override fun onPlayEffect() {
         launch {
@@ -22,8 +22,8 @@ class EffectPlayer(viewModel: EffectPlayViewModel) : CommonEffectPlayer(viewMode
             val file = "file://" + path + File.separator + "gift_wall_effect.mp4"
             // Listeners are attached before setVideoPath so preparation and error callbacks are
             // not missed.
-            videoView.setOnPreparedListener(PreparedListener(this@EffectPlayer))
-            videoView.setOnErrorListener(ErrorListener(this@EffectPlayer))
+            videoView.setOnPreparedListener(PreparedListener(player))
+            videoView.setOnErrorListener(ErrorListener(player))
             videoView.setVideoPath(file)
         }
     }

@@ -80,4 +80,23 @@ public final class LrcTextView extends AppCompatTextView {
         setMaxLines(1);
         setEllipsize(TextUtils.TruncateAt.END);
     }
+
+    /**
+     * Lights the line up to the given play position: every word that has ended counts its full
+     * width, the word being sung counts the part of its width that its time has run through.
+     */
+    public final void highlight(long point) {
+        float width = 0.0f;
+        if (this.words != null) {
+            for (LrcWord word : this.words) {
+                if (point >= word.endPoint) {
+                    width += word.weight;
+                } else if (point > word.startPoint && word.endPoint > word.startPoint) {
+                    width += word.weight * (point - word.startPoint) / (float) (word.endPoint - word.startPoint);
+                }
+            }
+        }
+        this.highlightWidth = width;
+        invalidate();
+    }
 }

@@ -54,6 +54,9 @@ class VideoPlayer(
             }
         }
 
+        // The view is resized to each video size the player reports (VideoView.adjustPlayViewSize).
+        viewModel.statusDetailLd.observe(getActiveLifecycleOwner()) { size -> size?.let { videoView.adjustPlayViewSize(it) } }
+
         getActiveLifecycleOwner().lifecycle.addObserver(lifecycleObserver)
     }
 

@@ -80,6 +80,6 @@ public final class PortraitVideoPlayComponent extends BaseVideoPlayComponent {
     @Override
     public void onVideoClick(VideoPlayVM videoPlayVM) {
         Intrinsics.checkNotNullParameter(videoPlayVM, "videoPlayVM");
-        videoPlayVM.operator.onVideoClicked();
+        videoPlayVM.operator.onStart();
     }
 }

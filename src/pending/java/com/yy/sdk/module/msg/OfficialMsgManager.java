@@ -162,7 +162,7 @@ public class OfficialMsgManager extends ContextHolder {
     private boolean isMessageExist(int uid, int seq) {
         boolean exists;
         try {
-            Cursor cursor = this.context.getContentResolver().query(HistoryProvider.CONTENT_URI, null, "seq = ? AND uid = ?",
+            Cursor cursor = this.context.getContentResolver().query(HistoryProvider.messagesUri, null, "seq = ? AND uid = ?",
                     new String[]{String.valueOf(seq), String.valueOf(uid)}, null);
             exists = cursor != null && cursor.getCount() != 0;
             if (cursor != null) {
@@ -227,12 +227,12 @@ public class OfficialMsgManager extends ContextHolder {
                         }
                         long registerTime = 0;
                         try {
-                            registerTime = Long.valueOf(this.uidProvider.userData.mRegisterTime).longValue();
+                            registerTime = Long.valueOf(this.uidProvider.appUserData.mRegisterTime).longValue();
                         } catch (Exception ignored) {
                         }
                         // Users registered within the last week get a daily cap on these messages
                         if (604800 + registerTime >= System.currentTimeMillis() / 1000) {
-                            int limit = Preferences.appStatus.officialMsgLimit.getLimit();
+                            int limit = Preferences.appStatus.officialPushNotifyCountLimit.get();
                             if (limit > 0) {
                                 Calendar instance = Calendar.getInstance();
                                 instance.setTimeInMillis(yYMessage.time);
@@ -291,7 +291,7 @@ public class OfficialMsgManager extends ContextHolder {
             yYExpandMessage2.genMessageText();
             bigoMessage.content = yYExpandMessage2.content;
             HashMap<String, String> hashMap = new HashMap<>();
-            StatisManager.holder.instance.reportEvent("0100152", hashMap);
+            StatisManager.InstanceHolder.instance.reportEvent("0100152", hashMap);
         }
         bigoMessage.sendSeq = seq;
         // serverSeq is the current time in ms plus 1 and the read seq is that plus 1, e.g. 1000
@@ -319,7 +319,7 @@ public class OfficialMsgManager extends ContextHolder {
      * it one-time.
      */
     public void sendWelcomeMsg(int uid) {
-        if (uid != 0 && this.uidProvider.userData.mNeedSuggestWelcomeMsg) {
+        if (uid != 0 && this.uidProvider.appUserData.mNeedSuggestWelcomeMsg) {
             long chatIdByUid = MessageIpcUtils.toUnsignedLong(uid);
             String string = this.context.getString(R.string.b5v);
             if (!TextUtils.isEmpty(this.welcomeMsg)) {

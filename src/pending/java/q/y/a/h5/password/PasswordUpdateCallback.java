@@ -33,7 +33,7 @@ public class PasswordUpdateCallback extends DetailListener.Stub {
         String str5 = this.secondKey;
         int i2 = this.mode;
         PasswordUpdateTarget passwordUpdateTarget = this.callback;
-        Pattern pattern = DeviceUtils.pattern;
+        Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
         String secondMd5 = MD5Utils.md5(str5);
         String firstMd5 = MD5Utils.md5(str4);
         // without a first key only the second salt is needed
@@ -42,11 +42,11 @@ public class PasswordUpdateCallback extends DetailListener.Stub {
             byte[] bArr = null;
             byte[] bytes;
             if (i2 == 0) {
-                String e2 = DeviceUtils.hashWithSalt(firstMd5, str2.getBytes(Charset.forName("UTF-8")));
-                bytes = DeviceUtils.hashWithSalt(secondMd5, str3.getBytes(Charset.forName("UTF-8"))).getBytes(Charset.forName("UTF-8"));
+                String e2 = DeviceUtils.encryptAndEncode(firstMd5, str2.getBytes(Charset.forName("UTF-8")));
+                bytes = DeviceUtils.encryptAndEncode(secondMd5, str3.getBytes(Charset.forName("UTF-8"))).getBytes(Charset.forName("UTF-8"));
                 bArr = e2.getBytes(Charset.forName("UTF-8"));
             } else {
-                bytes = DeviceUtils.hashWithSalt(secondMd5, str3.getBytes(Charset.forName("UTF-8"))).getBytes(Charset.forName("UTF-8"));
+                bytes = DeviceUtils.encryptAndEncode(secondMd5, str3.getBytes(Charset.forName("UTF-8"))).getBytes(Charset.forName("UTF-8"));
             }
             ProtoHelper.updatePassword(bArr, bytes, str3, i2, new PasswordUpdateListener(passwordUpdateTarget));
         } else if (passwordUpdateTarget != null) {

@@ -4,7 +4,7 @@ import q.y.a.v1.event.FriendEventPoster;
 import app.helper.AppHelper;
 import app.presenter.feedback.Feedback;
 import app.proto.friend.AddBuddyOpMsg;
-import app.core.sdk.thread.SdkThreads;
+import app.base.net.svc.thread.HandlerUtils;
 import com.draravik.MyApplication;
 import com.yy.huanju.contactinfo.display.activity.ContactInfoActivityPresenter;
 import com.yy.huanju.util.HelloToast;
@@ -58,6 +58,6 @@ public final class AddFriendCallback extends BuddyListCallback<AddBuddyOpMsg> {
         MyApplication myApplication = MyApplication.instance;
         // When the flag is true, a follow-up request for the same uid is posted to the SDK
         // handler, and its result goes to a BlackListCallback.
-        SdkThreads.getHandler().post(new BuddyListHelper$4(myApplication, this.presenter.uid, this.isAddFriend, new BlackListCallback(this.presenter)));
+        HandlerUtils.getHandler().post(new BuddyListHelper$4(myApplication, this.presenter.uid, this.isAddFriend, new BlackListCallback(this.presenter)));
     }
 }

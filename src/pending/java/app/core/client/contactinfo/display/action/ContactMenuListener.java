@@ -4,20 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import androidx.fragment.app.FragmentManager;
-import app.core.client.AppUtils;
-import app.core.client.blacklist.data.BlackListManager;
+import app.AppUtils;
+import app.contact.db.BlackListDao;
 import app.profile.contract.ContactView;
 import app.profile.contract.PincodeView;
 import app.profile.follow.FollowActionView;
 import q.y.a.u2.g0.contract.GiftTabNames;
 import app.net.info.NetworkUtils2;
-import app.core.client.noble.web.NobleConfig;
+import q.y.a.nobleui.NobleUtils;
 import app.navigation.page.PageNameRegistry;
 import app.presenter.PresenterView;
-import app.core.client.relation.black.api.BlackListApi;
+import app.login.dispatch.ProtoHelper;
 import app.room.session.RoomSessionManager;
 import q.y.a.roomstat.ViewPageTracker;
-import app.core.client.url.UrlUtils;
 import app.dialog2.ItemPickerDialog;
 import app.fans.FollowCache;
 import app.support.common.text.OutlineHelper;
@@ -28,9 +27,6 @@ import com.draravik.contact.ReportUserActivity;
 import com.draravik.contactinfo.display.activity.ContactInfoActivityNew;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.contactinfo.display.activity.ContactInfoActivityPresenter;
-import com.yy.huanju.contactinfo.display.activity.ContactInfoActivityPresenter$handleSecretFollowClick$1;
-import com.yy.huanju.contactinfo.display.activity.ContactInfoActivityPresenter$handleSecretFollowClick$2;
-import com.yy.huanju.contactinfo.display.activity.ContactInfoActivityPresenter$showBlackListAlertDialog$1;
 import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.huanju.relationchain.friend.api.BlackListUtil;
 import com.yy.huanju.sharepreference.SharePrefManager;
@@ -78,21 +74,21 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
                 // direction, not the id.
                 case 4: {
                     ContactInfoActivityPresenter contactInfoActivityPresenter = this.presenter;
-                    boolean addToBlackList = !BlackListManager.getInstance().isInBlackList(contactInfoActivityPresenter.uid);
+                    boolean addToBlackList = !BlackListDao.isInBlackList(AppState.getContext(), contactInfoActivityPresenter.uid);
                     if (addToBlackList) {
                         // Adding asks for confirmation first.
                         OutlineHelper.reportWithParam("action", "8", StatisManager.InstanceHolder.instance, "0102042");
                         PresenterView presenterView = contactInfoActivityPresenter.mView;
                         // The dialog gets an activity only when the view is a
                         // ContactInfoActivityNew; otherwise it receives null.
-                        BlackListUtil.showBlackListDialog(presenterView instanceof ContactInfoActivityNew ? (ContactInfoActivityNew) presenterView
-                                : null, new ContactInfoActivityPresenter$showBlackListAlertDialog$1(contactInfoActivityPresenter), null);
+                        BlackListUtil.showAddBlackListConfirmDialog(presenterView instanceof ContactInfoActivityNew ? (ContactInfoActivityNew) presenterView
+                                : null, new ContactInfoActivityPresenter.BlackListAction(contactInfoActivityPresenter), null);
                         break;
                     }
                     // Reached only when the uid is already black-listed, so addToBlackList is
                     // false here and this call removes it.
                     OutlineHelper.reportWithParam("action", "48", StatisManager.InstanceHolder.instance, "0102042");
-                    BlackListApi.updateBlackList(new int[]{contactInfoActivityPresenter.uid}, addToBlackList, new RemoveBlackCallback(contactInfoActivityPresenter));
+                    ProtoHelper.updateBlackList(new int[]{contactInfoActivityPresenter.uid}, addToBlackList, new RemoveBlackCallback(contactInfoActivityPresenter));
                     break;
                 }
                 case 5: {
@@ -116,10 +112,9 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
                     StatisManager statisManager = StatisManager.InstanceHolder.instance;
                     OutlineHelper.reportWithParam("action", "6", statisManager, "0102042");
                     ContactInfoActivityPresenter contactInfoActivityPresenter2 = this.presenter;
-                    // The target uid is written to shared static config before the URL is built,
-                    // so it is set even if the helloid check below exits early.
-                    NobleConfig.targetUid = contactInfoActivityPresenter2.uid;
-                    String baseUrl = NobleConfig.baseUrl;
+                    // The noble page is given the contact by helloid (the decompiled code also
+                    // wrote the uid to a static config no code of this tree reads).
+                    String baseUrl = NobleUtils.noblePageUrl;
                     ContactInfoStruct contactInfoStruct = contactInfoActivityPresenter2.contactInfo;
                     String helloid;
                     if (contactInfoStruct != null) {
@@ -135,9 +130,9 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
                     map.put("helloid", helloid);
                     // The "#/handsel" fragment is added after the query parameters. For example, a
                     // base of "…/noble" gives "…/noble?helloid=123#/handsel".
-                    String url = OutlineHelper.concat(UrlUtils.appendParams(baseUrl, map), "#/handsel");
+                    String url = OutlineHelper.concat(app.misc.AppUtils.appendQueryParams(baseUrl, map), "#/handsel");
                     ContactInfoView contactInfoView = contactInfoActivityPresenter2.mView;
-                    WebPageLauncher.openWebPage(contactInfoView != null ? contactInfoView.getViewContext() : null, url, "", true, true, 778004, 1);
+                    WebPageLauncher.openWebPage(contactInfoView != null ? contactInfoView.getViewContext() : null, url, "", true, true, 778004);
                     ContactView contactView = contactInfoActivityPresenter2.mView;
                     statisManager.reportEvent("0106002",
                             PageNameRegistry.buildReportParams(contactView != null ? contactView.getPageId() : null, ContactInfoActivityNew.class,
@@ -241,8 +236,8 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
                     // a finishing activity would fail.
                     if (baseActivity != null && !baseActivity.isFinishedOrFinishing()) {
                         baseActivity.showAlert(R.string.by7, R.string.a64, R.string.b62, R.string.i5,
-                                new ContactInfoActivityPresenter$handleSecretFollowClick$1(contactInfoActivityPresenter5),
-                                ContactInfoActivityPresenter$handleSecretFollowClick$2.INSTANCE);
+                                new ContactInfoActivityPresenter.SecretFollowAction(contactInfoActivityPresenter5),
+                                ContactInfoActivityPresenter.SecretFollowLogAction.INSTANCE);
                     }
                 }
             } else {

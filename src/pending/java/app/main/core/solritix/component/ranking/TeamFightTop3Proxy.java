@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.main.core.databinding.AvatarPairBinding;
+import app.ui.binding.AvatarPairBinding2;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
                 i = R.id.room_ranking_top3_crown;
                 ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.room_ranking_top3_crown);
                 if (imageView2 != null) {
-                    AvatarPairBinding binding = new AvatarPairBinding((ConstraintLayout) view, helloAvatar, imageView, imageView2);
+                    AvatarPairBinding2 binding = new AvatarPairBinding2((ConstraintLayout) view, helloAvatar, imageView, imageView2);
                     Intrinsics.checkNotNullExpressionValue(binding, "bind(itemView)");
                     return binding;
                 }
@@ -64,7 +64,7 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
     @Override
     public void updateView(BaseItemData baseItemData, int i, View view, ViewBinding viewBinding) {
         RankingTop3UserItemData rankingTop3UserItemData = (RankingTop3UserItemData) baseItemData;
-        AvatarPairBinding avatarPairBinding = (AvatarPairBinding) viewBinding;
+        AvatarPairBinding2 avatarPairBinding = (AvatarPairBinding2) viewBinding;
         Intrinsics.checkNotNullParameter(rankingTop3UserItemData, "data");
         Intrinsics.checkNotNullParameter(view, "itemView");
         // A uid of 0 hides the avatar, and the avatar is shown again otherwise because recycled
@@ -110,7 +110,7 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
         if (ranking == 0) {
             ImageView imageView;
             if (avatarPairBinding != null) {
-                imageView = avatarPairBinding.avatarBg;
+                imageView = avatarPairBinding.leftImage;
             } else {
                 imageView = null;
             }
@@ -118,7 +118,7 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
                 imageView.setBackground(AppUtils2.getDrawable(R.drawable.ao9));
             }
             if (avatarPairBinding != null) {
-                ImageView imageView2 = avatarPairBinding.crown;
+                ImageView imageView2 = avatarPairBinding.rightImage;
                 if (imageView2 != null) {
                     imageView2.setImageDrawable(AppUtils2.getDrawable(R.drawable.a0_));
                 }
@@ -127,7 +127,7 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
             if (ranking != 2) {
                 ImageView imageView4;
                 if (avatarPairBinding != null) {
-                    imageView4 = avatarPairBinding.avatarBg;
+                    imageView4 = avatarPairBinding.leftImage;
                 } else {
                     imageView4 = null;
                 }
@@ -135,7 +135,7 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
                     imageView4.setBackground(null);
                 }
                 if (avatarPairBinding != null) {
-                    ImageView imageView3 = avatarPairBinding.crown;
+                    ImageView imageView3 = avatarPairBinding.rightImage;
                     if (imageView3 != null) {
                         imageView3.setImageDrawable(null);
                     }
@@ -143,7 +143,7 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
             } else {
                 ImageView imageView10;
                 if (avatarPairBinding != null) {
-                    imageView10 = avatarPairBinding.avatarBg;
+                    imageView10 = avatarPairBinding.leftImage;
                 } else {
                     imageView10 = null;
                 }
@@ -151,7 +151,7 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
                     imageView10.setBackground(AppUtils2.getDrawable(R.drawable.aoa));
                 }
                 if (avatarPairBinding != null) {
-                    ImageView imageView11 = avatarPairBinding.crown;
+                    ImageView imageView11 = avatarPairBinding.rightImage;
                     if (imageView11 != null) {
                         imageView11.setImageDrawable(AppUtils2.getDrawable(R.drawable.a0b));
                     }
@@ -160,7 +160,7 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
         } else {
             ImageView imageView9;
             if (avatarPairBinding != null) {
-                imageView9 = avatarPairBinding.avatarBg;
+                imageView9 = avatarPairBinding.leftImage;
             } else {
                 imageView9 = null;
             }
@@ -168,7 +168,7 @@ public final class TeamFightTop3Proxy extends BaseHolderProxy {
                 imageView9.setBackground(AppUtils2.getDrawable(R.drawable.ao_));
             }
             if (avatarPairBinding != null) {
-                ImageView imageView10 = avatarPairBinding.crown;
+                ImageView imageView10 = avatarPairBinding.rightImage;
                 if (imageView10 != null) {
                     imageView10.setImageDrawable(AppUtils2.getDrawable(R.drawable.a0a));
                 }

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
-import platform.common.utils.text.ParseUtils;
+import app.crash.core.MiscUtils;
 
 import com.yy.huanju.syvinex.car.view.itemview.CarActivityBean;
 import com.yy.sdk.module.gift.CBPurchasedCarInfoV2;
@@ -63,7 +63,7 @@ public final class CarActivityViewModel extends BaseViewModel {
             boolean showButton = false;
             // The button shows only when display_button parses to exactly 1. Missing or unparsable
             // values become 0 and hide it.
-            if (displayButton != null && ParseUtils.parseInt(displayButton, 0) == 1) {
+            if (displayButton != null && MiscUtils.parseInt(displayButton, 0) == 1) {
                 showButton = true;
             }
             String dynaicAnimationUrl = car.dynaicAnimationUrl;

@@ -651,8 +651,8 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
                 editIv.setLayoutParams(params);
             } else {
                 achievementIv.setVisibility(View.VISIBLE);
-                AppState.getInstance();
-                achievementIv.setImageURI(ImageUrlUtils.getSuitableImageUrl(achievementUrl, DensityUtils.getScreenDensity()));
+                // Sized for the screen width, as ActivityListAdapter sizes its pictures by the screen.
+                achievementIv.setImageURI(ImageUrlUtils.getSuitableImageUrl(achievementUrl, DensityUtils.getScreenWidth()));
 
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) editIv.getLayoutParams();
                 params.bottomToTop = -1;

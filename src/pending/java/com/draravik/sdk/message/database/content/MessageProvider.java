@@ -808,7 +808,7 @@ public class MessageProvider extends ContentProvider {
                             } else {
                                 message = new BigoMessage(messageType);
                                 message.copyFrom(value);
-                                MessageIpcUtils.getMessageHandler();
+                                MessageIpcUtils.getWorkerHandler();
                             }
                             // A message needs both a non-zero uid and a non-zero sendSeq.
                             // Otherwise it is logged and skipped, is not counted, and produces no
@@ -826,7 +826,7 @@ public class MessageProvider extends ContentProvider {
 
                                 ContentValues realValues = message.genSimpleContentValues();
                                 StatData statistics = StatHelper.fromMessage(message, (int) uid);
-                                message.id = dbWrapper.insert("messages", null, realValues, new MessageInsertStatCallback(this, statistics));
+                                message.id = dbWrapper.insert("messages", null, realValues, new app.message.provider.MessageProviderHolder(this, statistics));
 
                                 // A successful insert is queued per chat id for the chat cache.
                                 // The stat record marks it as stored.
@@ -895,7 +895,7 @@ public class MessageProvider extends ContentProvider {
                         }
                         if (!waitStatisticsData.isEmpty()) {
                             for (Map map : waitStatisticsData) {
-                                StatisManager.holder.instance.report("050101055", map);
+                                StatisManager.InstanceHolder.instance.report("050101055", map);
                             }
                         }
                         // Hand the send statistics over to the service process.
@@ -906,11 +906,11 @@ public class MessageProvider extends ContentProvider {
                             // bulkInsert. A send failure is logged as result -1 and does not
                             // change the count returned to the caller. The client is always
                             // released.
-                            Uri statUri = ServiceCommonProvider.getContentUri(8);
+                            Uri statUri = ServiceCommonProvider.buildUri(8);
                             if (statUri == null) {
                                 Log2.error("imsdk-db", "IPCHelper#sendValues, uri is null");
                             } else {
-                                ContentProviderClient client = DatabaseUtils2.acquireProviderClient(MessageIpcUtils.getContext(), statUri);
+                                ContentProviderClient client = app.push.util.PushHelper.acquireProviderClient(MessageIpcUtils.getContext(), statUri);
                                 if (client == null) {
                                     Log2.error("imsdk-db", "IPCHelper#sendValues error, providerClient is null.");
                                 } else {

@@ -294,11 +294,6 @@ public abstract class BaseCommonGiftComponent extends ChatRoomFragmentComponent 
      * Forwards to the typed overload; this cast assumes every bus event is a ComponentBusEvent,
      * which holds because getEvents subscribes to none.
      */
-    @Override
-    public void onEvent(BusEvent busEvent, @Nullable SparseArray array) {
-        onEvent((ComponentBusEvent) busEvent, array);
-    }
-
     public void onEvent(ComponentBusEvent componentBusEvent, @Nullable SparseArray<Object> sparseArray) {
     }
 

@@ -165,12 +165,6 @@ public class GiftSendComponent extends ChatRoomFragmentComponent implements Gift
 
 
     @Override
-    public void onEvent(BusEvent event, @Nullable SparseArray extra) {
-        // Bridges the untyped bus callback to the typed overload, which does nothing.
-        onEvent((ComponentBusEvent) event, (SparseArray<Object>) extra);
-    }
-
-    @Override
     public void registerComponent(@NonNull Lookup lookup) {
         ((ComponentRegistry) lookup).register(GiftSender.class, this);
     }

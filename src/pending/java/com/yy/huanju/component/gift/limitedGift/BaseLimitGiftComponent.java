@@ -216,11 +216,6 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
         }
     }
 
-    @Override
-    public void onEvent(BusEvent event, @Nullable SparseArray<Object> arg) {
-        onEvent((ComponentBusEvent) event, arg);
-    }
-
     @Nullable
     @Override
     public ComponentBusEvent[] getEvents() {

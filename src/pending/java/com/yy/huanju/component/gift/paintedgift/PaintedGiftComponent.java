@@ -199,11 +199,6 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     }
 
     @Override
-    public void onEvent(BusEvent busEvent, @Nullable SparseArray sparseArray) {
-        onEvent((ComponentBusEvent) busEvent, sparseArray);
-    }
-
-    @Override
     public void onPause(LifecycleOwner lifecycleOwner) {
         super.onPause(lifecycleOwner);
         Plugin mPresenter = this.mPresenter;

@@ -195,13 +195,6 @@ public class PreciousGiftComponent extends ChatRoomFragmentComponent implements 
     }
 
     @Override
-    public void onEvent(BusEvent event, @Nullable SparseArray sparseArray) {
-        // Every bus event is cast to ComponentBusEvent; getEvents subscribes to nothing, so the
-        // handler that receives it is empty.
-        onEvent((ComponentBusEvent) event, sparseArray);
-    }
-
-    @Override
     @Nullable
     public ComponentBusEvent[] getEvents() {
         return new ComponentBusEvent[]{

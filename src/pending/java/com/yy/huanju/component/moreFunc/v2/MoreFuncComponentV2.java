@@ -62,6 +62,7 @@ import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
 import service.component.ComponentHost;
 import service.component.registry.ComponentRegistry;
+import service.component.registry.Lookup;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -474,12 +475,12 @@ public class MoreFuncComponentV2 extends MoreFuncBaseComponent
   }
 
   @Override
-  public void registerComponent(@NonNull final ComponentRegistry registry) {
+  public void registerComponent(@NonNull final Lookup registry) {
     ((ComponentRegistry) registry).register(MoreFuncV2View.class, this);
   }
 
   @Override
-  public void unregisterComponent(@NonNull final ComponentRegistry registry) {
+  public void unregisterComponent(@NonNull final Lookup registry) {
     ((ComponentRegistry) registry).unregister(MoreFuncV2View.class);
   }
 

@@ -82,13 +82,6 @@ public final class FastSoundEffectComponent extends ChatRoomFragmentComponent im
     }
 
     @Override
-    public void onEvent(BusEvent busEvent, SparseArray sparseArray) {
-        // Forwards the generic bus call to the typed overload. getEvents returns no events, so
-        // nothing is expected to arrive here.
-        onEvent((ComponentBusEvent) busEvent, sparseArray);
-    }
-
-    @Override
     public void onMemJaldeVikStatusChange(List<Integer> list) {
     }
 

@@ -86,7 +86,7 @@ public class RecommendPresenter<V extends BaseContactView> extends BasePresenter
         }
 
         if (mProxy != null) {
-            mProxy.requestRecommend(pageSize, filterType);
+            mProxy.reqRecommend2(pageSize, filterType);
         }
     }
 
@@ -120,7 +120,7 @@ public class RecommendPresenter<V extends BaseContactView> extends BasePresenter
                             ContactItem info = (ContactItem) it.next();
                             if (uId == info.uid) {
                                 // 4: the user is now a friend
-                                info.status = 4;
+                                info.state = 4;
                                 int uid = info.uid;
                                 for (ClickListenerRegistry.OnReportListener listener : ClickListenerRegistry.listeners) {
                                     listener.onReport(uid, 4);
@@ -167,7 +167,7 @@ public class RecommendPresenter<V extends BaseContactView> extends BasePresenter
 
         // The static flag is read on every call, so a config change takes effect without
         // re-registering.
-        if (ConfigChangeNotifier.canShowRecommend) {
+        if (ConfigChangeNotifier.enabled) {
             might = true;
         }
 
@@ -197,7 +197,7 @@ public class RecommendPresenter<V extends BaseContactView> extends BasePresenter
                 // pendingRefresh is set before the request so the model can tell this reload apart
                 // from a fresh request.
                 mMode3.pendingRefresh = true;
-                mMode3.requestRecommend(prevSize, prevFilterType);
+                mMode3.reqRecommend2(prevSize, prevFilterType);
             }
         }
     }

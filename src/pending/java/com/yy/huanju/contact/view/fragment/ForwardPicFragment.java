@@ -18,7 +18,7 @@ import dora.voice.changer.R;
 
 import app.helper.AppHelper;
 import app.message.ipc.MessageIpcUtils;
-import app.main.service.thread.BackgroundThread;
+import app.base.net.svc.thread.HandlerUtils;
 
 /**
  * Friend picker that forwards a picture to the chosen friend's chat and then opens that chat.
@@ -93,7 +93,7 @@ public class ForwardPicFragment extends BaseFriendFragment {
         Object item = this.mAdapter.getItem(position);
         if (item instanceof ContactInfoStruct) {
             final int uid = ((ContactInfoStruct) item).uid;
-            BackgroundThread.getHandler().post(new Runnable() {
+            HandlerUtils.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     long chatId = MessageIpcUtils.toUnsignedLong(uid);

@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Comparator
 import app.gift.ranking.GiftRankEntry as UserGiftItem
 
-class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView) : ContactBasePresenter<ContactInfoHonorView>(iContactInfoHonorView), CarListListener, BuyCarListener, CarEventListener {
+open class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView) : ContactBasePresenter<ContactInfoHonorView>(iContactInfoHonorView), CarListListener, BuyCarListener, CarEventListener {
 
     private val giftCounts = mutableListOf<UserGiftItem>()
 

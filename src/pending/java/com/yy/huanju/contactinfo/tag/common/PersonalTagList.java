@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.apm.util.AppUtils2;
-import app.contactinfo.tag.common.TagSelectListener;
+import app.tag.PersonalTagSelectListener;
 import app.tag.TitleConfig;
 import app.core.DensityUtils;
 import app.tagflow.adapter.TagAdapter;
@@ -421,7 +421,7 @@ public final class PersonalTagList extends LinearLayout {
             // The limit and listener are set before setAdapter so they are in effect when the
             // adapter's selection is applied.
             layout.setMaxSelectCount(tagConfig.maxSelectCount);
-            layout.setOnSelectListener(new TagSelectListener(this, tagConfig));
+            layout.setOnSelectListener(new PersonalTagSelectListener(this, tagConfig));
             layout.setAdapter(tagAdapter);
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.AppUtils
 import app.calvavia.CalvaViaView
 import app.logging.Logger
-import app.shared.core.jaldevik.JaldeVikClickListener
+import app.jaldevik.JaldeVikView as JaldeVikClickListener
 import app.template.service.TemplateDataSource.TemplateInfo
 import q.y.a.t3.template.source.listener.BosomEffectView
 import q.y.a.t3.template.source.listener.EmotionView
@@ -33,8 +33,8 @@ import com.opensource.svgaplayer.control.BigoSvgaView
 import com.yy.huanju.commonView.BaseFragment
 import com.yy.huanju.component.gift.commonGift.view.JaldeVikLuckyBagView
 import dora.voice.changer.R
-import service.component.bus.ComponentBus
-import lib.base.arch.component.manager.ComponentManager
+import service.component.bus.Bus as ComponentBus
+import service.component.registry.ComponentLocator as ComponentManager
 import lib.arch.mvvm.livedata.observeAlive
 import app.crash.core.MiscUtils
 import app.service.ServiceLocator

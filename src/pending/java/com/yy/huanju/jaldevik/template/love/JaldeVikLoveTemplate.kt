@@ -1,5 +1,7 @@
 package com.yy.huanju.jaldevik.template.love
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -52,12 +54,12 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
      */
     private fun activeTvStage(vararg list: TimeViewFlipper) {
         list.forEach { textView ->
-            textView.setStyle(
+            textView.applyStyle(
                 UiUtils.getDrawable2(R.drawable.acu),
                 Color.WHITE,
                 9F
             )
-            textView.isStart = false
+            textView.started = false
             textView.stopFlipping()
             textView.updateFlipState(true)
         }
@@ -95,12 +97,12 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
         binding.operateButton.clicks()
             .throttleFirst(600, TimeUnit.MILLISECONDS)
             .subscribe {
-                mViewModel?.changeToNextStageByOwner()
+                mViewModel?.run { viewModelScope.launch { changeToNextStageByOwner() } }
             }.addTo(lifecycle)
         binding.submitSelectButton.clicks()
             .throttleFirst(600, TimeUnit.MILLISECONDS)
             .subscribe {
-                mViewModel?.submitSelectMic()
+                mViewModel?.run { viewModelScope.launch { submitSelectMic() } }
             }.addTo(lifecycle)
     }
 
@@ -121,12 +123,12 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
                     deActiveTvStage(tvStageOne, tvStageTwo, tvStageThree)
                 }
                 1 -> {
-                    tvStageOne.startWithInterval(second)
+                    tvStageOne.startWithInterval(second.toLong())
                     deActiveTvStage(tvStageTwo, tvStageThree)
                 }
                 2 -> {
                     deActiveTvStage(tvStageOne, tvStageThree)
-                    tvStageTwo.startWithInterval(second)
+                    tvStageTwo.startWithInterval(second.toLong())
                 }
                 3 -> {
                     deActiveTvStage(tvStageOne, tvStageTwo)
@@ -419,7 +421,7 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
                 if (isBlank(matchUrl)) {
                     Logger.e("JaldeVikLoveViewModel", "playFullScreenMatchMp4, url null")
                 } else {
-                    vm.getMatchedUserInfos(matchNotify, matchUrl)
+                    vm.viewModelScope.launch { vm.getMatchedUserInfos(matchNotify, matchUrl) }
                 }
             }
         }

@@ -85,7 +85,7 @@ class JaldeVikLoveViewModel : BaseJaldeVikChatTemplateViewModel() {
             val checkStageChanged = { changed: Boolean ->
                 if (changed) {
                     stageChangeLiveData.value =
-                        playMethodModes.stageOrder to evvaNixInfo.timeLeft
+                        playMethodModes.mode to evvaNixInfo.timeLeft
                     stageTimeLiveData.value = playMethodModes.current.labelRes
                     // 需要提示的时间线tips,对应切换阶段，模式变化不需要刷时间线
                     val reason = info.reason

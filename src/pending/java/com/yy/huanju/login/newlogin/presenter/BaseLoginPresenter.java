@@ -75,7 +75,7 @@ public class BaseLoginPresenter<T extends BaseView, M extends Facet> extends Bas
                 } else if (reason == 32 || reason1 == 32) {
                     kickMsg = mContext.getString(R.string.akd);
                 } else if (reason == 28 || reason1 == 28) {
-                    kickMsg = AppUtils.getReasonMessage(mContext, 28);
+                    kickMsg = AppUtils.getResCodeMessage(28);
                 } else if (reason == 400) {
                     kickMsg = mContext.getString(R.string.j3);
                 } else if (reason == 40) {

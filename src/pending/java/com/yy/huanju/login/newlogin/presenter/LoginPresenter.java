@@ -204,7 +204,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
                 } else if (errorCode != 1) {
                     LoginTrackerStat.instance.reportLoginResult(3, errorCode, resultInfo.errorInfo);
                     Context context = LoginPresenter.this.mContext;
-                    if (NetWorkStateCache.Holder.INSTANCE.isOffline()) {
+                    if (!NetWorkStateCache.InstanceHolder.INSTANCE.isConnected()) {
                         Logger.error(LoginPresenter.TAG, "onThirdCallBack: no net");
                     } else {
                         ((LoginView) LoginPresenter.this.mView).showToast(R.string.an6);

@@ -1,7 +1,7 @@
 package com.yy.huanju.prinolia.effect.view
 
 import app.prinolia.effect.carousel.PreViewEffectViewHolder
-import app.prinolia.presenter.PreviewEffect
+import app.prinolia.presenter.PreViewEffect as PreviewEffect
 import app.ui.binding.VideoPlayerBinding
 import com.yy.huanju.prinolia.effect.EffectPlayState
 

@@ -18,8 +18,8 @@ import app.util.CommonUtils;
 import app.callbacks.RennoRexUtils;
 import q.y.a.t3.template.source.listener.JaldeVikUpdateView;
 import q.y.a.t3.template.source.listener.UserProfileView;
-import app.core.main.robsing.proto.RobSingInfo;
-import app.core.main.robsing.proto.RobSingMicInfo;
+import q.y.a.rennorex.proto.HelloRennoRexInfo;
+import q.y.a.rennorex.proto.HelloRennoRexMicInfo;
 
 /**
  * Drives the avatar URL of one rob-sing mic seat, preferring the game's seat data over the room's
@@ -33,7 +33,7 @@ public final class RennoRexAvatarViewModel extends BaseRennoRexDecorViewModel im
      * room snapshot, and it yields 0 if neither has a user.
      */
     private final int getMicUidWithSnapshot() {
-        RobSingMicInfo seat = RennoRexHelperKt.getRennoRexSeat(getLatestRennoRexInfo(), getMicIndex());
+        HelloRennoRexMicInfo seat = RennoRexHelperKt.getRennoRexSeat(getLatestRennoRexInfo(), getMicIndex());
         int micUid = seat == null ? 0 : seat.uid;
         JaldeVikData snapshot = getCurrentJaldeVikData();
         if (micUid != 0 || snapshot == null || !snapshot.isOccupied()) {
@@ -50,7 +50,7 @@ public final class RennoRexAvatarViewModel extends BaseRennoRexDecorViewModel im
         if (jaldeVikData == null) {
             return;
         }
-        RobSingMicInfo seat = RennoRexHelperKt.getRennoRexSeat(getLatestRennoRexInfo(), jaldeVikData.getNo());
+        HelloRennoRexMicInfo seat = RennoRexHelperKt.getRennoRexSeat(getLatestRennoRexInfo(), jaldeVikData.getNo());
         if (!jaldeVikData.isOccupied() && seat != null) {
             int uid = seat.uid;
             if (uid != 0) {
@@ -149,7 +149,7 @@ public final class RennoRexAvatarViewModel extends BaseRennoRexDecorViewModel im
     }
 
     @Override
-    public void onRennoRexDataNotify(RobSingInfo rennoRexInfo) {
+    public void onRennoRexDataNotify(HelloRennoRexInfo rennoRexInfo) {
         onAvatarPossiblyChanged(getCurrentJaldeVikData());
     }
 

@@ -8,7 +8,7 @@ import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 
 import q.y.a.eventcenter.EventRegistry;
 import app.rennorex.model.LeadLrcContent;
-import app.core.main.robsing.proto.RobSingInfo;
+import q.y.a.rennorex.proto.HelloRennoRexInfo;
 import rennorex.state.RennoRexStateListener;
 
 /**
@@ -27,7 +27,7 @@ public final class RennoRexEliminateTagViewModel extends BaseRennoRexDecorViewMo
     }
 
     @Override
-    public void onRennoRexDataNotify(RobSingInfo rennoRexInfo) {
+    public void onRennoRexDataNotify(HelloRennoRexInfo rennoRexInfo) {
         if (confirmGamer(rennoRexInfo)) {
             isDecorVisibleLD().setValue(RennoRexHelperKt.isSeatInRobState(rennoRexInfo, getMicIndex()));
         } else {

@@ -10,10 +10,10 @@ import app.livedata.PublishLiveData;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.base.json.JsonUtil;
+import app.main.common.json.JsonUtils;
 import app.callbacks.RennoRexUtils;
 import app.rennorex.model.RennoRexState;
-import app.core.main.robsing.proto.RobSingInfo;
+import q.y.a.rennorex.proto.HelloRennoRexInfo;
 
 /**
  * Publishes a one-shot eliminate event when the score stage reports this seat's singer as
@@ -32,7 +32,7 @@ public final class RennoRexGamerViewModel extends BaseRennoRexDecorViewModel {
     }
 
     @Override
-    public void onRennoRexDataNotify(RobSingInfo rennoRexInfo) {
+    public void onRennoRexDataNotify(HelloRennoRexInfo rennoRexInfo) {
         if (confirmGamer(rennoRexInfo)) {
             boolean z = false;
             if (Intrinsics.areEqual(RennoRexUtils.getRennoRexStage(rennoRexInfo), RennoRexState.ShowScoreState.INSTANCE)) {
@@ -43,7 +43,7 @@ public final class RennoRexGamerViewModel extends BaseRennoRexDecorViewModel {
                 if (singResult != null && singResult.length() != 0) {
                     int result;
                     try {
-                        JSONObject object = JsonUtil.toJsonObject(singResult);
+                        JSONObject object = JsonUtils.toJsonObject(singResult);
                         if (RennoRexUtils.toMicIndex(object.optInt("sing_mic")) == micIndex) {
                             result = object.optInt("result", 0);
                         } else {

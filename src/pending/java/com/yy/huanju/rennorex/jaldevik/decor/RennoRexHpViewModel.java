@@ -6,8 +6,8 @@ import com.yy.huanju.rennorex.jaldevik.decor.base.BaseRennoRexDecorViewModel;
 import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 
 import app.callbacks.RennoRexUtils;
-import app.core.main.robsing.proto.RobSingInfo;
-import app.core.main.robsing.proto.RobSingMicInfo;
+import q.y.a.rennorex.proto.HelloRennoRexInfo;
+import q.y.a.rennorex.proto.HelloRennoRexMicInfo;
 
 /**
  * Shows HP only to the local player on this seat, only in multi-player mode, and only when the
@@ -26,19 +26,19 @@ public final class RennoRexHpViewModel extends BaseRennoRexDecorViewModel {
     }
 
     @Override
-    public void onRennoRexDataNotify(RobSingInfo rennoRexInfo) {
+    public void onRennoRexDataNotify(HelloRennoRexInfo rennoRexInfo) {
         if (confirmGamer(rennoRexInfo)) {
             // Either the room mic uid or the game seat uid may identify the local user, so both
             // are checked.
             boolean visible = getMicUid() == getMyUid();
             if (!visible) {
-                RobSingMicInfo seat = RennoRexHelperKt.getRennoRexSeat(rennoRexInfo, getMicIndex());
+                HelloRennoRexMicInfo seat = RennoRexHelperKt.getRennoRexSeat(rennoRexInfo, getMicIndex());
                 visible = seat != null && seat.uid == getMyUid();
             }
             isDecorVisibleLD().setValue(Boolean.valueOf(visible && rennoRexInfo.maxHp > 1 && !RennoRexUtils.isSingleMode(rennoRexInfo)));
             int micIndex = getMicIndex();
             // the seat at index 0 is stored under the key 1000
-            RobSingMicInfo micInfo = rennoRexInfo.micInfoMap.get(micIndex == 0 ? 1000 : micIndex);
+            HelloRennoRexMicInfo micInfo = rennoRexInfo.micInfos.get(micIndex == 0 ? 1000 : micIndex);
             // A missing seat entry publishes 0 HP.
             this.hpLD.setValue(Integer.valueOf(micInfo != null ? micInfo.life : 0));
             return;

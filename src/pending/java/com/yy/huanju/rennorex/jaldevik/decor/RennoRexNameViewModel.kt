@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import app.callbacks.RennoRexUtils
 import q.y.a.t3.template.source.listener.JaldeVikUpdateView
 import q.y.a.t3.template.source.listener.UserProfileView
-import app.main.core.micseat.template.listener.VipCardView
+import q.y.a.t3.template.source.listener.VipCardView2
 import app.rennorex.model.RennoRexState
 import q.y.a.rennorex.proto.HelloRennoRexInfo
 import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$UserVipPrivilegeInfo` as UserVipPrivilegeInfo
@@ -17,7 +17,7 @@ import app.lifecycle.viewmodel.SafeLiveData
 import app.apm.util.AppUtils2 as CommonExt
 
 class RennoRexNameViewModel : BaseRennoRexDecorViewModel(), JaldeVikUpdateView, UserProfileView,
-    VipCardView {
+    VipCardView2 {
 
     val micNameLiveData = SafeLiveData<String>()
 
@@ -30,9 +30,7 @@ class RennoRexNameViewModel : BaseRennoRexDecorViewModel(), JaldeVikUpdateView, 
 
     private var mMicInfo: JaldeVikData? = null
 
-    override fun getTAG(): String {
-        return "RennoRex-RennoRexNameViewModel"
-    }
+    override val TAG = "RennoRex-RennoRexNameViewModel"
 
     init {
         micVipCardVisible.addSource(micVipCardIconUrl) {

@@ -8,8 +8,8 @@ import dora.voice.changer.R;
 
 import app.callbacks.RennoRexUtils;
 import app.rennorex.model.RennoRexState;
-import app.core.main.robsing.proto.RobSingInfo;
-import app.core.main.robsing.proto.RobSingMicInfo;
+import q.y.a.rennorex.proto.HelloRennoRexInfo;
+import q.y.a.rennorex.proto.HelloRennoRexMicInfo;
 
 /**
  * Shows a border for ranks 1 to 3 after the loading stage in multi-player mode; any other rank
@@ -23,13 +23,13 @@ public final class RennoRexRankViewModel extends BaseRennoRexDecorViewModel {
     }
 
     @Override
-    public void onRennoRexDataNotify(RobSingInfo rennoRexInfo) {
+    public void onRennoRexDataNotify(HelloRennoRexInfo rennoRexInfo) {
         MutableLiveData<Integer> publishLiveData;
         Integer num;
         if (confirmGamer(rennoRexInfo)) {
             int micIndex = getMicIndex();
             // the seat at index 0 is stored under the key 1000
-            RobSingMicInfo micInfo = rennoRexInfo.micInfoMap.get(micIndex == 0 ? 1000 : micIndex);
+            HelloRennoRexMicInfo micInfo = rennoRexInfo.micInfos.get(micIndex == 0 ? 1000 : micIndex);
             int rank = micInfo != null ? micInfo.rank : 0;
             // compareTo relies on the declared order of the stages: only stages after LoadingState
             // are shown.

@@ -15,8 +15,8 @@ import app.apm.util.AppUtils2;
 import app.callbacks.RennoRexUtils;
 import q.y.a.t3.template.source.listener.JaldeVikUpdateView;
 import app.rennorex.model.RennoRexState;
-import app.core.main.robsing.proto.RobSingInfo;
-import app.core.main.robsing.proto.RobSingMicInfo;
+import q.y.a.rennorex.proto.HelloRennoRexInfo;
+import q.y.a.rennorex.proto.HelloRennoRexMicInfo;
 
 /**
  * Shows the ready state during prepare and the seat score in later stages; it is hidden while
@@ -45,7 +45,7 @@ public final class RennoRexScoreViewModel extends BaseRennoRexDecorViewModel imp
 
     @Override
     public void onSeatUpdate(JaldeVikData jaldeVikData) {
-        RobSingMicInfo seat = RennoRexHelperKt.getRennoRexSeat(getLatestRennoRexInfo(), jaldeVikData.getNo());
+        HelloRennoRexMicInfo seat = RennoRexHelperKt.getRennoRexSeat(getLatestRennoRexInfo(), jaldeVikData.getNo());
         // A seat the room shows as empty but the game still holds for a player keeps its score
         // visible.
         if (!jaldeVikData.isOccupied() && seat != null && seat.uid != 0) {
@@ -60,7 +60,7 @@ public final class RennoRexScoreViewModel extends BaseRennoRexDecorViewModel imp
     }
 
     @Override
-    public void onRennoRexDataNotify(RobSingInfo rennoRexInfo) {
+    public void onRennoRexDataNotify(HelloRennoRexInfo rennoRexInfo) {
         Integer num;
         RennoRexState rennoRexStage = RennoRexUtils.getRennoRexStage(rennoRexInfo);
         if (Intrinsics.areEqual(rennoRexStage, RennoRexState.PrepareState.INSTANCE)) {
@@ -88,7 +88,7 @@ public final class RennoRexScoreViewModel extends BaseRennoRexDecorViewModel imp
             MutableLiveData<String> publishLiveData = this.scoreTextLD;
             int micIndex = getMicIndex();
             // the seat at index 0 is stored under the key 1000
-            RobSingMicInfo seat = rennoRexInfo.micInfoMap.get(micIndex == 0 ? 1000 : micIndex);
+            HelloRennoRexMicInfo seat = rennoRexInfo.micInfos.get(micIndex == 0 ? 1000 : micIndex);
             if (seat == null) {
                 num = null;
             } else {

@@ -37,7 +37,7 @@ import solrilin.AppUtils;
 import app.download2.ServerTimeUtils;
 import app.message.ipc.MessageIpcUtils;
 import app.lifecycle.binding.HandlerDelayKt;
-import sdk.core.thread.UiHandler;
+import app.core.MainThreadHandler;
 import app.apm.util.AppUtils2;
 
 /**
@@ -254,7 +254,7 @@ public final class BubblePreviewFragment extends SafeDialogFragment {
         Runnable dismissRunnable = () -> dismissIfShowing(this);
         // Posted on the shared main handler, not on this fragment's handler. onDetach's clearing
         // therefore does not cancel it, so dismissIfShowing guards the late call.
-        UiHandler.mainHandler.postDelayed(dismissRunnable, 2000L);
+        MainThreadHandler.mainHandler.postDelayed(dismissRunnable, 2000L);
 
         // Starts the one-second countdown ticks.
         Runnable runnable = counterBlock();

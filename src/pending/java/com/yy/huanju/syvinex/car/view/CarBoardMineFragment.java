@@ -253,7 +253,7 @@ public final class CarBoardMineFragment extends BaseSyviNexPagerFragment impleme
         }
         Lifecycle lifecycle2 = getLifecycle();
         Handler handler = EventRegistry.mainHandler;
-        MainLifecycleKt.bindToLifecycle(new EventObserverDisposable(this), lifecycle2, null, 2);
+        MainLifecycleKt.bindLifeCycle$default(new EventObserverDisposable(this), lifecycle2, null, 2);
     }
 
     @Override

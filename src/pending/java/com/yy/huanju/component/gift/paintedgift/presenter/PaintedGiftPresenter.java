@@ -399,7 +399,7 @@ public class PaintedGiftPresenter extends BasePresenterImpl<PaintedGiftPanelView
     }
 
     private void loadUserNobleInfo() {
-        BatchUserNobleLevelUtil.getInstance().loadNobleLevels(RennoRexUtils.getMyUid(), false, new NobleStatusCallback(this));
+        BatchUserNobleLevelUtil.getInstance().loadCached(RennoRexUtils.getMyUid(), false, new NobleStatusCallback(this));
     }
 
     private void setDefaultSelectedGift() {

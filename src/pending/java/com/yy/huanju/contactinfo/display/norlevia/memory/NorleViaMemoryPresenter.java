@@ -11,7 +11,8 @@ import norlevia.callback.NorleViaPresenter;
 import norlevia.memory.NorleViaMemoryView;
 import norlevia.proto.SpecialFriendsBaseInfo;
 
-import service.facet.a;
+import service.facet.Facet;
+import app.service.ServiceLocator;
 
 import sg.bigo.core.mvp.presenter.BasePresenterImpl;
 
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes bosom friend memory results to the view, but only those whose uid matches mUid.
  */
 @Metadata
-public final class NorleViaMemoryPresenter extends BasePresenterImpl<NorleViaMemoryView, a> implements NorleViaMemoryCallback, NorleViaListInfoCallback {
+public final class NorleViaMemoryPresenter extends BasePresenterImpl<NorleViaMemoryView, Facet> implements NorleViaMemoryCallback, NorleViaListInfoCallback {
     private int mUid;
 
     public final int getMUid() {
@@ -43,7 +44,7 @@ public final class NorleViaMemoryPresenter extends BasePresenterImpl<NorleViaMem
         if (view != null) {
             Lifecycle lifecycle = view.getLifecycle();
             if (lifecycle != null) {
-                NorleViaPresenter norleViaPresenter = (NorleViaPresenter) k0.a.s.b.f.a.b.g(NorleViaPresenter.class);
+                NorleViaPresenter norleViaPresenter = (NorleViaPresenter) ServiceLocator.get(NorleViaPresenter.class);
                 if (norleViaPresenter != null) {
                     norleViaPresenter.observeData(lifecycle, this);
                 }
@@ -54,7 +55,7 @@ public final class NorleViaMemoryPresenter extends BasePresenterImpl<NorleViaMem
     @Override
     public void onCreate() {
         super.onCreate();
-        NorleViaPresenter norleViaPresenter = (NorleViaPresenter) k0.a.s.b.f.a.b.g(NorleViaPresenter.class);
+        NorleViaPresenter norleViaPresenter = (NorleViaPresenter) ServiceLocator.get(NorleViaPresenter.class);
         if (norleViaPresenter != null) {
             norleViaPresenter.selectPage(this.mUid);
         }

@@ -41,7 +41,7 @@ class LovePublishViewModel : BaseDecorateViewModel(), SeatStateListener {
                 // visibility is set.
                 publishResultLiveData.setValue(
                     Pair(
-                        micInfo?.selection ?: 1,
+                        micInfo?.status ?: 1,
                         micInfo?.choice ?: 0
                     )
                 )

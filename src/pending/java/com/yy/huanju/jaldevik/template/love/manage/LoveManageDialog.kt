@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import app.main.core.databinding.DialogLoveManageBinding
 import app.jaldevik.JaldeVikView
-import app.main.core.runWithComponent
+import app.AppUtils
 import app.helper.observeToastResId
 import app.main.core.view.clickWithNetworkAndFrequencyCheck
 import app.mvvm.util.getModel
@@ -45,8 +45,8 @@ class LoveManageDialog : BottomWrapDialogFragment() {
 
     private fun initView() {
         binding.shutDown.setOnClickListener {
-            runWithComponent(fragmentComponent, JaldeVikView::class.java) {
-                closeTemplate()
+            AppUtils.applyToComponent(fragmentComponent, JaldeVikView::class.java) {
+                it.closeTemplate()
             }
         }
 

@@ -1,7 +1,7 @@
 package com.yy.huanju.rennorex.jaldevik.decor.base
 
 import androidx.lifecycle.MutableLiveData
-import app.main.core.robsing.api.IRobSingApi
+import rennorex.model.RennoRexPlayer
 import rennorex.listener.RennoRexDataListener
 import q.y.a.rennorex.proto.HelloRennoRexInfo
 import com.yy.huanju.jaldevik.template.decorate.BaseRippleViewModel
@@ -16,7 +16,7 @@ abstract class BaseRennoRexDecorViewModel: BaseRippleViewModel(), RennoRexDataLi
     private val rennoRexApi by lazy(LazyThreadSafetyMode.NONE) {
         // Fails hard on first use if the service is not registered, rather than returning null
         // data.
-        ServiceLocator.get(IRobSingApi::class.java) ?: throw IllegalStateException("fatal! cannot get IRobSingApi instance!")
+        ServiceLocator.get(RennoRexPlayer::class.java) ?: throw IllegalStateException("fatal! cannot get RennoRexPlayer instance!")
     }
 
     /**

@@ -68,3 +68,16 @@ class LevelAvatarBoxDecor(
 
     override fun getView(): View = levelAvatarBoxView
 }
+
+/**
+ * Shows one level frame: the box image, no extra background (-1), the level as text in its colour,
+ * then the label's bottom margin in dp (the first for king-type users, the second for the rest).
+ */
+private fun LevelAvatarView.setLevelInfo(
+    info: LevelAvatarBoxViewModel.LevelAvatarBoxInfo,
+    marginAfterKing: Float,
+    marginBeforeKing: Float
+) {
+    updateLevelInfo(info.userType, info.levelBoxUrl, -1, info.userLevel, info.levelTextColor)
+    updateLevelMargin(marginAfterKing, marginBeforeKing)
+}

@@ -8,6 +8,8 @@ import com.yy.huanju.image.HelloImageView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateView
 import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel
 import dora.voice.changer.R
+import app.service.ServiceLocator
+import q.y.a.theme.ThemeViewRenderer
 
 class DressDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
@@ -44,7 +46,7 @@ class DressDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
         })
         (viewModel as DressViewModel).mDressInfoLD.observe(lifecycleOwner, Observer { url ->
             dressView.visibility = View.VISIBLE
-            dressView.setImageUrl(url)
+            ServiceLocator.get(ThemeViewRenderer::class.java)?.loadThemePreview(url.themeInfo, url.wearIndex + 10000, "png", dressView, null, false)
         })
     }
 }

@@ -69,7 +69,7 @@ class FollowOwnViewModel : BaseDecorateViewModel(), FollowsCacheListener {
         }
         // The listener must be added before the fetch starts so its result is not missed.
         FollowCache.getInstance().listeners.add(this)
-        FollowRelationPuller.getInstance().fetchFollowStatus(listOf(mOwnerUid))
+        FollowRelationPuller.instance.fetchFollowStatus(listOf(mOwnerUid))
         BroadcastUtils.register(mReceiver, IntentFilter("dora.voice.changer.UPDATE_FOLLOW_ACTION"))
     }
 
@@ -94,10 +94,10 @@ class FollowOwnViewModel : BaseDecorateViewModel(), FollowsCacheListener {
         if (!NetworkUtils2.isNetworkAvailable(AppState.getContext())) return
         // If there is no lifecycle the request is never launched.
         lifecycle?.lifecycleScope()?.launch {
-            val tag = ServiceLocator.getService(GroupChatPanel::class.java)?.fetchDefaultState()?.tag
+            val tag = ServiceLocator.getService(GroupChatPanel::class.java)?.fetchDefaultState()?.tagName
             // A missing service gives null, which falls into the error branch below.
             val followResult =
-                ServiceLocator.getService(UserRelationProvider::class.java)?.fetchStatus(
+                ServiceLocator.getService(UserRelationProvider::class.java)?.followUser(
                     mOwnerUid,
                     1,
                     1,
