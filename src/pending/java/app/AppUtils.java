@@ -911,4 +911,9 @@ public final class AppUtils {
     public static void showUserInfo(Context context, int uid, int jumpFrom, android.os.Bundle extras) {
         showContactInfo(context, uid, jumpFrom, extras);
     }
+
+    /** Whether index points at an element of list (a null list has none). */
+    public static boolean isIndexValid(int index, java.util.List<?> list) {
+        return list != null && index >= 0 && index < list.size();
+    }
 }

@@ -30,7 +30,7 @@ public class DeviceInfo implements Descriptor {
         int appId = RennoRexUtils.getAppId();
         // Falls back to the current user id when getAppId returns 0.
         if (appId == 0) {
-            appId = Preferences.account.currentUserId.get();
+            appId = Preferences.environment.uid.get();
         }
         // Unsigned 32-bit value.
         return String.valueOf(appId & 4294967295L);

@@ -1513,4 +1513,16 @@ object RennoRexUtils {
     @JvmStatic
     fun isOfficialUser(uid: Int): Boolean =
         app.avatarbox.loader.ContactInfoCache.getInstance().getCached(uid)?.isOfficial() ?: false
+
+    /** Whether this info's round is being sung: the rob-mic stage with a seated singer (isInFinalStage). */
+    @JvmStatic
+    fun isRennoRexActive(info: PHelloRennoRexInfo): Boolean = isInFinalStage(info)
+
+    /** The one who starts a round: the room owner (only the owner may start it, ProtoHelper.isRennoRexEnabled). */
+    @JvmStatic
+    fun getOperatorUid(): Int = app.room.session.RoomSessionManager.getInstance().getOwnerUid()
+
+    /** The operator's nickname, from the cache or fetched ("" when unknown). */
+    suspend fun getOperatorName(): String =
+        com.yy.huanju.jaldevik.utils.MicUserInfoCacheHelper.getUserInfoSuspend(getOperatorUid())?.nickname ?: ""
 }

@@ -21,7 +21,6 @@ import app.core.sdk.module.prop.GiftListListenerWrapper;
 import app.core.sdk.module.prop.PropManager2;
 import app.core.sdk.module.prop.GetUserYuanBaoInfoListener;
 import app.core.sdk.module.prop.SnatchStatusListenerWrapper;
-import app.thread.ThreadUtils;
 
 /**
  * 礼物管理器
@@ -178,7 +177,7 @@ public class GiftManager2 {
                         preloadUrls(GiftManager2.this, gift.bomb_urls);
                         // One background task is posted per gift; each gathers every non-empty
                         // sound URL from the current list and also preloads that gift's animation.
-                        ThreadUtils.getOtherHandler().post(() -> {
+                        solrilin.AppUtils.getOtherHandler().post(() -> {
                             try {
                                 ArrayList<String> sounds = new ArrayList<>();
                                 for(MelviTroGiftInfo info:GiftManager2.this.giftList){
@@ -189,7 +188,7 @@ public class GiftManager2 {
                                 AppUtils.preloadSounds(sounds);
                                 if(!TextUtils.isEmpty(gift.animation_url)){
                                     String url=gift.animation_url;
-                                    SVGAManager.p.k(url);
+                                    SVGAManager.Companion.loadSvga(url);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

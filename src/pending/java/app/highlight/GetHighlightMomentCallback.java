@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.yy.huanju.gift.GiftManager;
 import com.yy.huanju.highlightmoment.model.HighlightMomentInfo;
 
-import hello.highlight.HighlightMoment;
+import hello.highlight.HighlightMoment$GetHighlightResponse;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class GetHighlightMomentCallback extends ProgressResponseCallback {
 
     @Override // net.melsatia.ProgressResponseCallback
     public void onSuccess(GeneratedMessageLite lite) {
-        HighlightMoment.GetHighlightResponse getHighlightResponse = (HighlightMoment.GetHighlightResponse) lite;
+        HighlightMoment$GetHighlightResponse getHighlightResponse = (HighlightMoment$GetHighlightResponse) lite;
         StringBuilder builder = new StringBuilder("getHighlightMoment -> res:");
         builder.append(getHighlightResponse);
         Logger.e("HighlightMomentManager", builder.toString());

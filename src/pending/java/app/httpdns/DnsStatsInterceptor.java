@@ -13,7 +13,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import service.http.HttpApi;
+import service.http.dns.DnsResultSet;
 import service.http.dns.DnsResultHolder;
 import service.http.dns.DnsResultSet;
 
@@ -80,7 +80,7 @@ public class DnsStatsInterceptor implements Interceptor {
         }
         // Reads the result set from the HttpApi module while intercept clears
         // DnsResultHolder.resultSet; both are assumed to be the same object.
-        DnsResultSet dnsResultSet = ModuleRegistry.getModule(HttpApi.class).getDnsResultSet();
+        DnsResultSet dnsResultSet = DnsResultHolder.resultSet;
         InetAddress connectAddress = dnsResultSet.connectAddress.get();
         List<InetAddress> sysIps = dnsResultSet.sysDnsList.get();
         List<InetAddress> backupIps = dnsResultSet.backLinkdList.get();

@@ -11,10 +11,10 @@ import app.AppUtils;
 import app.core.AppState;
 import lib.base.http.client.api.stat.HttpStatTracker;
 import lib.base.http.client.api.stat.ResetTask;
-import lib.base.http.client.api.support.SchemeResolver;
+import app.httpdns.service.PingStatusCache;
 import app.crash.core.MiscUtils;
 import app.core.net.stats.record.NetStatRecord;
-import lib.base.stats.session.monitor.cache.StatCache;
+import k0.a.x.f.cache.CacheState;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -34,7 +34,7 @@ public class HttpAutoSwitchInterceptor implements Interceptor {
             String host = request.url().host();
             String scheme = "";
             if (!TextUtils.isEmpty(host)) {
-                SchemeResolver.Entry entry = SchemeResolver.getEntry(host);
+                PingStatusCache.PingStatus entry = PingStatusCache.getPingStatus(host);
                 if (entry != null) {
                     scheme = entry.scheme;
                 }
@@ -63,17 +63,17 @@ public class HttpAutoSwitchInterceptor implements Interceptor {
                     if (tag instanceof NetStatRecord) {
                         netStatRecord = (NetStatRecord) tag;
                     } else {
-                        StatCache statCache = StatCache.Holder.INSTANCE;
+                        CacheState statCache = CacheState.Holder.instance;
                         String url = request.url().toString();
                         if (!TextUtils.isEmpty(url)) {
-                            String statType = statCache.names.get(url);
+                            String statType = statCache.values.get(url);
                             if (!TextUtils.isEmpty(statType)) {
-                                netStatRecord = statCache.records.get(url);
+                                netStatRecord = statCache.entries.get(url);
                                 if (netStatRecord == null) {
                                     netStatRecord = new NetStatRecord();
                                     netStatRecord.statType = statType;
-                                    netStatRecord.startTimeMillis = System.currentTimeMillis();
-                                    netStatRecord.startElapsedRealtime = SystemClock.elapsedRealtime();
+                                    netStatRecord.startUtcTs = System.currentTimeMillis();
+                                    netStatRecord.startElapsed = SystemClock.elapsedRealtime();
                                     synchronized (statCache.lock) {
                                         // The cache keeps at most 100 URLs in insertion order; the
                                         // oldest is dropped and its reference count goes down, and
@@ -81,14 +81,14 @@ public class HttpAutoSwitchInterceptor implements Interceptor {
                                         if (statCache.order.size() >= 100) {
                                             String remove = statCache.order.remove(0);
                                             if (!TextUtils.isEmpty(remove)) {
-                                                statCache.records.remove(remove);
-                                                Integer num = statCache.refCounts.get(remove);
+                                                statCache.entries.remove(remove);
+                                                Integer num = statCache.counts.get(remove);
                                                 int count = num != null ? num.intValue() - 1 : 0;
                                                 if (count <= 0) {
-                                                    statCache.refCounts.remove(remove);
-                                                    statCache.names.remove(remove);
+                                                    statCache.counts.remove(remove);
+                                                    statCache.values.remove(remove);
                                                 } else {
-                                                    statCache.refCounts.put(remove, count);
+                                                    statCache.counts.put(remove, count);
                                                 }
                                             }
                                         }
@@ -96,9 +96,9 @@ public class HttpAutoSwitchInterceptor implements Interceptor {
                                     }
                                     // These puts sit outside the lock, unlike the order list
                                     // above.
-                                    statCache.records.put(url, netStatRecord);
-                                    Integer num2 = statCache.refCounts.get(url);
-                                    statCache.refCounts.put(url, num2 != null ? num2.intValue() + 1 : 1);
+                                    statCache.entries.put(url, netStatRecord);
+                                    Integer num2 = statCache.counts.get(url);
+                                    statCache.counts.put(url, num2 != null ? num2.intValue() + 1 : 1);
                                 }
                             } else {
                                 netStatRecord = null;

@@ -10,7 +10,7 @@ import okhttp3.Callback;
 import okhttp3.internal.connection.RealCall;
 import okhttp3.Request;
 
-import solrilin.MainContentPresenter;
+import q.y.a.privacy.PrivacyUtils;
 
 import app.AppUtils;
 import app.privacy.PrivacyLinks;
@@ -129,8 +129,8 @@ public class UrlReplaceUtil {
                 key = "app_privacy_outline_update";
                 break;
             default:
-                // The two privacy URLs are remapped only while isPrivacyEnabled() is false.
-                if (!MainContentPresenter.isPrivacyEnabled()) {
+                // The two privacy URLs are remapped only while the user has not agreed to privacy yet.
+                if (!PrivacyUtils.hasAgreed()) {
                     // 隐私开关关的情况下才需要获取对应的URL
                     if (url.equals(PrivacyLinks.PRIVACY_OUTLINE_URL)) {
                         key = "app_privacy_outline";

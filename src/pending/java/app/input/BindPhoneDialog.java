@@ -464,6 +464,6 @@ public class BindPhoneDialog extends Dialog implements View.OnClickListener, Dia
 
     @Override // app.input.BindPhoneView
     public void showToast(int i) {
-        HelloToast.showTextRes(i);
+        HelloToast.showResToastShort(i);
     }
 }

@@ -64,6 +64,13 @@ public final class BinderProxy implements IBinder {
         this.delegate.dumpAsync(fileDescriptor, strArr);
     }
 
+    /** The framework's (hidden) shell command entry; like the other calls it goes to the wrapped binder. */
+    @Override
+    public void shellCommand(FileDescriptor in, FileDescriptor out, FileDescriptor err, String[] args,
+            android.os.ShellCallback shellCallback, android.os.ResultReceiver resultReceiver) throws RemoteException {
+        this.delegate.shellCommand(in, out, err, args, shellCallback, resultReceiver);
+    }
+
     @Override
     @Nullable
     public String getInterfaceDescriptor() throws RemoteException {

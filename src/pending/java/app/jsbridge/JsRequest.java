@@ -6,13 +6,13 @@ import app.report.LoggerHolder;
 
 import org.json.JSONObject;
 
-import sg.bigo.web.jsbridge.core.JSRequest;
+import androidx.annotation.IntRange;
 
 /**
  * One parsed JS call; requestType is derived from flags in params.
  */
 public class JsRequest {
-    @JSRequest.RequestType
+    @IntRange(from = 1, to = 3)
     public final int requestType;
     @NonNull
     public final String methodName;

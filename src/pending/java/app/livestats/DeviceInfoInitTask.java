@@ -21,7 +21,7 @@ public class DeviceInfoInitTask implements Runnable {
         // 初始化设备信息
         SimInfoCollector inst = SimInfoCollector.Holder.INSTANCE;
         Context context = AppState.getContext();
-        AppInfo appInfo = config.getAppInfo();
+        AppInfo appInfo = config.getInfo();
         // Requires a context, app info and Android 5.1 (API 22) or later. Otherwise the collector
         // is left untouched.
         if (context == null || appInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {

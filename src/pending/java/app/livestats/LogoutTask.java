@@ -3,7 +3,7 @@ package app.livestats;
 import app.report2.ReportAggregator;
 import log.util.TaggedLog;
 import app.stats.report.CacheInitTask;
-import app.livestats.report.general.ReportManager;
+import app.stats.report.EventReporter;
 import app.message.ipc.TaskScheduler;
 
 public class LogoutTask implements Runnable {
@@ -17,7 +17,7 @@ public class LogoutTask implements Runnable {
 
     @Override
     public void run() {
-        ReportManager reporter = statManager.sender;
+        EventReporter reporter = statManager.sender;
         TaggedLog.debug("logout or kickoff");
         CacheInitTask initTask = new CacheInitTask(reporter);
         // The cache init task is queued whether or not a session state exists, so it runs on every

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import app.core.AppState;
 import k0.a.x.c.constants.IntervalConfig;
-import app.crash.core.MiscUtils;
+import app.apm.util.AppUtils2;
 
 public class SessionEndTask implements Runnable {
 
@@ -39,7 +39,7 @@ public class SessionEndTask implements Runnable {
                 try {
                     extraInfo.put("end_time", time);
                     statManager.pendingEvents.put(statManager.extraInfo);
-                    MiscUtils.saveToFile(AppState.getContext(), statManager.extraInfo.toString(), "statsdk_use_time_info");
+                    AppUtils2.writeString(new java.io.File(AppState.getContext().getFilesDir(), "statsdk_use_time_info"), statManager.extraInfo.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

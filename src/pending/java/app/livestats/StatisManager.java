@@ -122,7 +122,7 @@ public final class StatisManager {
                Context context = AppState.getContext();
                BLiveStatisHttpSender.getInstance(context);
                int i = 5;
-               HttpUtils2.getHttpClient().httpClient.setRetryCount(i);
+               HttpUtils2.getHttpClient().dispatcher().setMaxRequests(i);
 
                EventReporter senderAgent = StatisManager.this.sender;
                senderAgent.cancelImmediateTimer();
@@ -150,7 +150,7 @@ public final class StatisManager {
                Context context = AppState.getContext();
                BLiveStatisHttpSender.getInstance(context);
                int i = 5;
-               HttpUtils2.getHttpClient().httpClient.setRetryCount(i);
+               HttpUtils2.getHttpClient().dispatcher().setMaxRequests(i);
 
                EventReporter senderAgent = StatisManager.this.sender;
                senderAgent.cancelImmediateTimer();

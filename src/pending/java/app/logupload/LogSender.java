@@ -22,7 +22,7 @@ import app.core.MainThreadHandler;
 import app.log.Log2;
 import app.logging.Logger;
 import app.logging.CookieProvider;
-import app.upload.task.UploadRequest;
+import app.upload.task.UploadDispatcher.UploadRequest;
 import app.util.CommonUtils;
 
 import async.ScheduledTask;
@@ -101,7 +101,7 @@ public class LogSender {
         }
     }
 
-    public LogSender(Context context, SenderOptions options) {
+    public LogSender(Context context, LogConfig options) {
         this.context = context;
         this.deviceId = AppVersion2.getVersionName();
     }

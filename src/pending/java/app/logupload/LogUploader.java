@@ -16,7 +16,7 @@ import app.apm.util.AppUtils2;
 import app.core.AppVersion2;
 import app.logging.Logger;
 import app.logging.ModeAdapter;
-import app.upload.module.UploadModule;
+import app.upload.http.HttpClientProvider;
 import app.util.CommonUtils;
 
 import okhttp3.Call;
@@ -122,7 +122,7 @@ public class LogUploader {
             callback.onFailure(-1, type, "", null);
             return;
         }
-        OkHttpClient client = ModuleRegistry.getModule(UploadModule.class).getHttpClient();
+        OkHttpClient client = HttpClientProvider.getInstance().holder.getClient();
         String userAgent = "dora-android/" + AppVersion2.getVersionCode();
         if (client == null) {
             callback.onFailure(-1, type, "", null);

@@ -31,7 +31,7 @@ public final class WeekSignObserver implements Observer {
         if (weekSignConfig == null) {
             HelloToast.showResToastShort(R.string.b91);
         } else if (activity != null) {
-            WeekSignDialog.Companion.show(activity, weekSignConfig, null);
+            WeekSignDialog.Companion.showWeekSignDialog(activity, weekSignConfig, null);
         }
     }
 }

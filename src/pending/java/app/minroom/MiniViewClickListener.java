@@ -43,7 +43,7 @@ public class MiniViewClickListener implements View.OnClickListener {
             EnterRoomInfo roomInfo = sessionManager.pendingEnterInfo;
             PathFrom from = PathFrom.Window;
             RoomFeedService feedService = RoomFeedService.INSTANCE;
-            sessionManager.enterRoom(roomInfo, from, PathTo.valueOf(RoomFeedService.pathName));
+            sessionManager.enterRoom(roomInfo, from, PathTo.valueOf(RoomFeedService.pathTo));
 
             MiniRoomFloatView miniRoomView = this.host;
             // The report falls back to the activity class. The activity's page id is used only
@@ -51,7 +51,7 @@ public class MiniViewClickListener implements View.OnClickListener {
             Class cls = miniRoomView.activity.getClass();
             Fragment findFragmentById = miniRoomView.activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             String str = null;
-            if (!miniRoomView.activity.hasFragment()) {
+            if (findFragmentById == null) {
                 str = miniRoomView.activity.getPageId();
             }
             // report the page the user came from

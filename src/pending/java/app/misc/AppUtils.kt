@@ -104,7 +104,7 @@ var lastRealtime: Long = 0
 var newInstallCache: Boolean? = null
 
 @JvmField
-var cachedState: Boolean? = null
+var cachedFlag: Boolean? = null
 
 /**
  * 是否屏幕已锁定

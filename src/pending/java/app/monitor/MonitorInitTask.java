@@ -23,7 +23,7 @@ public final class MonitorInitTask implements Runnable {
         BroadcastUtils.registerWithPermission(new NetworkBroadcastReceiver(), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), null, AppUtils.getDaemonHandler());
         MonitorLinkd linkd = new MonitorLinkd();
         IntentFilter intentFilter = new IntentFilter("dora.voice.changer.action.LINKD_BUSY_STAT");
-        Set<BroadcastReceiver> receivers = BroadcastUtils.receivers;
+        Set<BroadcastReceiver> receivers = BroadcastUtils.mReceivers;
         // The shared receiver set guards against registering the same receiver twice.
         if (!receivers.contains(linkd)) {
             receivers.add(linkd);

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.core.AppState;
 import app.core.MainThreadHandler;
-import app.net.http.HttpClientService;
+import service.http.HttpService;
 import app.util.CommonUtils;
 import service.module.ModuleRegistry;
 
@@ -42,7 +42,7 @@ public final class OkHttpBusyMonitor extends okhttp3.EventListener {
                 // Cleared before counting, so an event during this run can schedule the next
                 // check.
                 okHttpBusyMonitor.checkScheduled = false;
-                int running = ModuleRegistry.getModule(HttpClientService.class).getHttpClient().dispatcher().runningCallsCount();
+                int running = ModuleRegistry.getModule(HttpService.class).getDefaultClient().dispatcher().runningCallsCount();
                 BusyMonitorCenter center = BusyMonitorCenter.getInstance();
                 boolean busy;
                 // More than one running call counts as busy; a single call does not.

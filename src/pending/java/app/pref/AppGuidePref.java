@@ -57,4 +57,7 @@ public class AppGuidePref extends PrefStore {
     public BaseCacheFile emotionPreviewGuideShown = new BaseCacheFile(this, "key_emotion_preview_guide_shown", false);
     /** The RennoRex guide bubble (RennoRexGuideBubble) was set up once. */
     public BaseCacheFile rennoRexGuideShown = new BaseCacheFile(this, "key_renno_rex_guide_shown", false);
+    /** The undercover speak-step and vote-step bubbles (UndercoverSpeakTip, UndercoverVoteTip) were set up once. */
+    public BaseCacheFile undercoverSpeakTipShown = new BaseCacheFile(this, "key_undercover_speak_tip_shown", false);
+    public BaseCacheFile undercoverVoteTipShown = new BaseCacheFile(this, "key_undercover_vote_tip_shown", false);
 }

@@ -122,4 +122,6 @@ public final class LaunchPref extends PrefStore {
     public StringPref apmStorageUsageConfig = new StringPref(this, "apm_storage_usage_config", "");
     public StringPref sessionAlmConfig = new StringPref(this, "session_alm_config", "");
     public BaseCacheFile isGrayModeEnabled = new BaseCacheFile(this, "is_gray_mode_enabled", false);
+    /** Elapsed realtime of the last move to the foreground; BaseApplication2 adds each foreground span to Preferences.usage. */
+    public static long foregroundStartTime;
 }

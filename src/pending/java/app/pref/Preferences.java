@@ -157,4 +157,28 @@ public class Preferences {
         public final app.prefs.store.LongPref foregroundTime =
                 new app.prefs.store.LongPref(appStatus, "foregroundUseTime", 0);
     }
+
+    /** First recharge page address (common config 154); empty when none is offered. */
+    public static final RechargePrefs recharge = new RechargePrefs();
+
+    public static final class RechargePrefs {
+        public final app.prefs.store.StringPref firstRechargeUrl =
+                new app.prefs.store.StringPref(appStatus, "key_first_recharge_url", "");
+    }
+
+    /** Sweetness greeting config (common config 151). */
+    public static final SweetnessPrefs sweetness = new SweetnessPrefs();
+
+    public static final class SweetnessPrefs {
+        public final app.prefs.store.StringPref greetingConfig =
+                new app.prefs.store.StringPref(appStatus, "key_sweetness_greeting_config", "");
+    }
+
+    /** Ralvolor open switch (common config 152): 1 open. */
+    public static final RalvoLorPrefs ralvoLor = new RalvoLorPrefs();
+
+    public static final class RalvoLorPrefs {
+        public final app.prefs.store.CounterPref openSwitch =
+                new app.prefs.store.CounterPref(appStatus, "key_ralvolor_open_switch", 0);
+    }
 }

@@ -39,4 +39,17 @@ public class RoomListPref extends SwitchPrefs {
         }
         return prefs.getBoolean("game_rec", true);
     }
+
+    /**
+     * The hot room list switch ("hot_key", written by RoomListSwitchFetcher); same fallback as
+     * isNewEnabled.
+     */
+    public Boolean isEnabled() {
+        SharedPreferences prefs = getPrefs();
+        if (prefs == null) {
+            CommonUtils.logBuilderFour("cannot get ", "hot_key", ", null sp", "huanju-pref");
+            return true;
+        }
+        return prefs.getBoolean("hot_key", true);
+    }
 }

@@ -7,6 +7,7 @@ import app.push.db.model.PushMessage;
 import app.push.message.SignMessage;
 import app.push.pcs.CommonOnlinePushNotify;
 import app.push.util.PushHelper;
+import app.push.util.PushTaskHelper;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -73,13 +74,13 @@ public class CommonOnlinePushTask implements Runnable {
             return;
         }
 
-        PushHelper.reportReceivedPush(processor.userInfo.getUid(), message, duration);
+        PushTaskHelper.reportReceivedPush(processor.userInfo.getUid(), message, duration);
 
         Set<PushMessage> pushMessages = new LinkedHashSet<>();
         pushMessages.add(message);
         // Duplicates are matched by PushMessage.equals; an already stored message is re-acked and
         // not dispatched a second time.
-        Set<PushMessage> existMessages = PushHelper.queryExistingMessages(PushHelper.context,
+        Set<PushMessage> existMessages = PushTaskHelper.queryExistingMessages(PushHelper.context,
                 processor.userInfo.getUid(), pushMessages);
         PushMessage existMessage = null;
         for (PushMessage msg : existMessages) {
@@ -95,7 +96,7 @@ public class CommonOnlinePushTask implements Runnable {
             Log2.d("bigo-push", "handleCommonOnlinePushNotify seqId exist, return.");
             return;
         }
-        final boolean insertPushMsg = PushHelper.insertPushMessage(PushHelper.context,
+        final boolean insertPushMsg = PushTaskHelper.insertPushMessage(PushHelper.context,
                 processor.userInfo.getUid(), message);
         if (insertPushMsg) {
             // JSON pushes go to persistPushMessage while signed ones go to the dispatcher; both

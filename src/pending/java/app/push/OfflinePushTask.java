@@ -17,6 +17,7 @@ import app.push.db.model.PushMessage;
 import app.push.message.SignMessage;
 import app.push.pcs.GetPushNotifyRes;
 import app.push.util.PushHelper;
+import app.push.util.PushTaskHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import net.renvatec.env.ProtocolEnv;
+import app.core.ProcessNameUtils;
+import app.push.token.TokenReporter;
 import sg.bigo.sdk.push.PushProcessor;
 
 /**
@@ -52,22 +54,22 @@ public class OfflinePushTask implements Runnable {
         Log2.d("bigo-push", "handleOfflinePush page=" + page + ", res{" + response + "}");
         if (response == null) {
             Log2.e("bigo-push", "handleOfflinePush error, response is null.");
-            PushHelper.sendFinishedBroadcast(PushHelper.context, true);
+            PushTaskHelper.sendFinishedBroadcast(PushHelper.context, true);
             return;
         }
 
         if (response.resCode != 200) {
             Log2.e("bigo-push", "handleOfflinePush error, rescode=" + response.resCode
                     + ", seq=" + (response.seqId & 0xFFFFFFFFL));
-            PushHelper.sendFinishedBroadcast(PushHelper.context, true);
+            PushTaskHelper.sendFinishedBroadcast(PushHelper.context, true);
             return;
         }
 
         if (response.notifies == null || response.notifies.isEmpty()) {
             Log2.d("bigo-push", "handleOfflinePush, response.pushNotifys is empty.");
-            PushHelper.sendEmptyPushBroadcast(PushHelper.context,
+            PushTaskHelper.sendEmptyPushBroadcast(PushHelper.context,
                     processor.userInfo.getUid());
-            PushHelper.sendFinishedBroadcast(PushHelper.context, true);
+            PushTaskHelper.sendFinishedBroadcast(PushHelper.context, true);
             return;
         }
 
@@ -116,17 +118,17 @@ public class OfflinePushTask implements Runnable {
                         + pushNotify.signType + ", continue.");
                 continue;
             }
-            PushHelper.reportReceivedPush(processor.userInfo.getUid(), message, duration);
+            PushTaskHelper.reportReceivedPush(processor.userInfo.getUid(), message, duration);
             messages.add(message);
         }
 
         if (messages.isEmpty()) {
             Log2.e("bigo-push", "handleOfflinePush error, messages is empty.");
-            PushHelper.sendEmptyPushBroadcast(PushHelper.context, processor.userInfo.getUid());
-            PushHelper.sendFinishedBroadcast(PushHelper.context, true);
+            PushTaskHelper.sendEmptyPushBroadcast(PushHelper.context, processor.userInfo.getUid());
+            PushTaskHelper.sendFinishedBroadcast(PushHelper.context, true);
             return;
         }
-        Set<PushMessage> existingMessages = PushHelper.queryExistingMessages(PushHelper.context,
+        Set<PushMessage> existingMessages = PushTaskHelper.queryExistingMessages(PushHelper.context,
                 processor.userInfo.getUid(), messages);
         Set<PushMessage> needAckMessages = new LinkedHashSet<>();
         // Messages that are already stored are acked again but neither reinserted nor redisplayed.
@@ -212,7 +214,7 @@ public class OfflinePushTask implements Runnable {
         if (!displayMessageList.isEmpty()) {
             if (displayMessageList.isEmpty()) {
                 Log2.d("bigo-push", "send offline push, error, messages is empty.");
-            } else if (PushChannelHelper.getChannelType() == 2 && !PushSettings.showOfflineOnMiPush) {
+            } else if (TokenReporter.getUploadedType() == 2 && !PushChannelHelper.miOfflineEnabled) {
                 Log2.d("bigo-push", "use mi push, do not show offline notification message");
             } else {
                 int size = displayMessageList.size();
@@ -237,13 +239,13 @@ public class OfflinePushTask implements Runnable {
                     // The source bounds repeat push type 101 and the page number, matching
                     // extra_push_type and extra_page.
                     intent.setSourceBounds(new Rect(101, 0, page, 0));
-                    String processName = ProtocolEnv.processName;
+                    String processName = ProcessNameUtils.getProcessName();
                     intent.setPackage(broadcastContext.getPackageName());
                     broadcastContext.sendBroadcast(intent);
                 }
             }
         } else {
-            PushHelper.sendEmptyPushBroadcast(PushHelper.context,
+            PushTaskHelper.sendEmptyPushBroadcast(PushHelper.context,
                     processor.userInfo.getUid());
         }
 
@@ -255,10 +257,10 @@ public class OfflinePushTask implements Runnable {
         if (response.notifies.size() >= 10) {
             // Removing any pending pull first keeps at most one queued pull for the next page.
             PushHelper.getRequestHandler().removeCallbacks(processor.pullOfflineTask);
-            processor.pullOfflineTask.page = page + 1;
+            processor.pullOfflineTask.willDo = page + 1;
             PushHelper.getRequestHandler().post(processor.pullOfflineTask);
         } else {
-            PushHelper.sendFinishedBroadcast(PushHelper.context, true);
+            PushTaskHelper.sendFinishedBroadcast(PushHelper.context, true);
         }
     }
 }

@@ -7,6 +7,7 @@ import app.push.db.model.PushMessage;
 import app.push.pcs.CommonOnlinePushNotify;
 import app.push.pcs.CommonOnlinePushNotifyAck;
 import app.push.util.PushHelper;
+import app.push.util.PushTaskHelper;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -77,13 +78,13 @@ public class OldOnlinePushTask implements Runnable {
             return;
         }
 
-        PushHelper.reportReceivedPush(processor.userInfo.getUid(), pushMsg, duration);
+        PushTaskHelper.reportReceivedPush(processor.userInfo.getUid(), pushMsg, duration);
 
         Set<PushMessage> pushMessages = new LinkedHashSet<>();
         pushMessages.add(pushMsg);
         // A message already stored for this uid is acked again without reinsertion, so a
         // redelivered push is not shown twice.
-        Set<PushMessage> existMessages = PushHelper.queryExistingMessages(PushHelper.context,
+        Set<PushMessage> existMessages = PushTaskHelper.queryExistingMessages(PushHelper.context,
                 processor.userInfo.getUid(), pushMessages);
         PushMessage existMessage = null;
         for (PushMessage message : existMessages) {
@@ -101,7 +102,7 @@ public class OldOnlinePushTask implements Runnable {
             return;
         }
 
-        final boolean insertPushMsg = PushHelper.insertPushMessage(PushHelper.context,
+        final boolean insertPushMsg = PushTaskHelper.insertPushMessage(PushHelper.context,
                 processor.userInfo.getUid(), pushMsg);
         // The ack is sent only after a successful insert; on failure nothing is acked, so the
         // server may deliver it again.

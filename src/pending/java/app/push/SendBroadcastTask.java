@@ -10,6 +10,7 @@ import java.util.Set;
 import app.log.Log2;
 import app.push.db.model.PushMessage;
 import app.push.util.PushHelper;
+import app.push.util.PushTaskHelper;
 
 /**
  * Stores one incoming push for the uid and broadcasts it only if it was not stored before.
@@ -46,12 +47,12 @@ public final class SendBroadcastTask implements Runnable {
       PushMessage message =
           new PushMessage(this.type, 0, payload.pushId, seq, (int) nowSeconds, (int) nowSeconds,
               this.json);
-      PushHelper.reportReceivedPush(this.uid, message, costTime);
+      PushTaskHelper.reportReceivedPush(this.uid, message, costTime);
       int subType = PushPayload.parsePushType(this.json);
       LinkedHashSet<PushMessage> messageList = new LinkedHashSet<>();
       messageList.add(message);
       Set<PushMessage> existMsg =
-          PushHelper.queryExistingMessages(this.context, this.uid, messageList);
+          PushTaskHelper.queryExistingMessages(this.context, this.uid, messageList);
       PushMessage exist = null;
       for (PushMessage msg : existMsg) {
         // Duplicates are matched on type, subType and seq only, so a repeat seq is dropped even if
@@ -74,7 +75,7 @@ public final class SendBroadcastTask implements Runnable {
         return;
       }
       boolean status =
-          PushHelper.insertPushMessage(this.context, this.uid, message);
+          PushTaskHelper.insertPushMessage(this.context, this.uid, message);
       // Broadcasting only after a successful insert means a push that fails to store is never
       // delivered.
       if (status) {

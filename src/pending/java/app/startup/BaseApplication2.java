@@ -936,7 +936,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         if (!this.isUiProcess && !isFileDownloaderProcess) {
             AppExecutors executors = AppExecutors.getInstance();
             TaskType type = TaskType.IO;
-            ConfigSdkInitTask initTask = new ConfigSdkInitTask(this);
+            AbTestConfigInitTask initTask = new AbTestConfigInitTask();
             executors.execute(type, new AppExecutors.RunnableTask(executors, initTask), null, null);
         } else {
             ChatUtil.init(this.application);

@@ -57,7 +57,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import app.push.util2.PushHelper;
+import app.TimeoutAwareExceptionHandler;
 import app.font.res.TypefaceHolder;
 import app.AppPrepareManager;
 import app.AppUtils;
@@ -121,7 +121,7 @@ import app.httpdns.UrlReplaceOwnerCallback;
 import app.httpdns.UrlReplaceUtil;
 import app.voice.sdk.launch.LaunchStatistics;
 import app.crash.core.ActivityTracker;
-import app.voice.sdk.media.MediaSdkLoader;
+import media.loader.LibraryLoader;
 import app.player.hls.SdkServiceImpl;
 import app.login.YYGlobals;
 import app.voice.sdk.service.push.PushRegistry;
@@ -159,7 +159,7 @@ import bridge.module.Broadcaster;
 import terra.apm.config.FlutterApmModule;
 import platform.base.mobile.android.flutter.kit.service.NativeService;
 import platform.base.mobile.android.nimbus.NimbusClientHolder;
-import nimbus.client.NimbusClientImpl;
+import nimbus.client.NimbusConfiguration;
 import platform.base.mobile.android.nimbus.NimbusClientManager;
 import nimbus.client.log.NimbusLog;
 import app.stat.report.CommonParams;
@@ -419,41 +419,41 @@ public final class MainApplication extends BaseApplication2 {
             // without a Nimbus client.
             try {
                 Context context = AppState.getContext();
-                NimbusClientImpl.NimbusConfig nimbusConfig = new NimbusClientImpl.NimbusConfig(context);
-                nimbusConfig.offlineEnabled = DebugNotifier.debugEnabled;
-                nimbusConfig.policy = nimbusHelper;
+                NimbusConfiguration.NimbusConfig nimbusConfig = new NimbusConfiguration.NimbusConfig(context);
+                nimbusConfig.setOfflineEnabled(DebugNotifier.debugEnabled);
+                nimbusConfig.setPolicy(nimbusHelper);
                 LogPrinter logPrinter = new LogPrinter();
-                NimbusLog.INSTANCE.setLogger(logPrinter);
-                CommonParams commonParams = nimbusHelper.buildReportInfo(context);
+                NimbusLog.logger = logPrinter;
+                CommonParams commonParams = nimbusHelper.getReportInfoProvider(context);
                 // The reporter and the common params are published before the client is built, so
                 // reports made while the client is constructed already have them.
                 ReportHolder.reporter = nimbusHelper;
                 ReportHolder.commonParams = commonParams;
-                nimbusConfig.rewriteEnabled = true;
-                nimbusConfig.exactHostMatch = true;
+                nimbusConfig.setRewriteEnabled(true);
+                nimbusConfig.setExactHostMatch(true);
                 List<String> list = webConfigHelper.getJsWhiteList();
                 // Nimbus trusts the same JS whitelist hosts as the WebView whitelist above; the
                 // list is fetched again here.
-                nimbusConfig.trustedHosts.addAll(list);
-                nimbusConfig.jsBridgeEnabled = launchPref.webEnableStatisticInject.getValue();
-                nimbusConfig.resourceCacheEnabled = WebConfigHelper.resourceCacheEnabled;
-                nimbusConfig.securityJsBridge = launchPref.webEnableSecurityJsbridge.getValue();
+                nimbusConfig.getTrustedHosts().addAll(list);
+                nimbusConfig.setJsBridgeEnabled(launchPref.webEnableStatisticInject.getValue());
+                nimbusConfig.setResourceCacheEnabled(WebConfigHelper.resourceCacheEnabled);
+                nimbusConfig.setSecurityJsBridge(launchPref.webEnableSecurityJsbridge.getValue());
                 ExecutorService executor = AppExecutors.get().backgroundExecutor();
                 Objects.requireNonNull(NimbusExecutor.INSTANCE);
                 // Nimbus background work shares the app's background executor instead of creating
                 // its own threads.
                 NimbusExecutor.executor = executor;
                 CookieSyncAdapter cookieSyncAdapter = new CookieSyncAdapter();
-                nimbusConfig.cookieListener = cookieSyncAdapter;
-                NimbusClientImpl client = new NimbusClientImpl(nimbusConfig, null);
+                nimbusConfig.setCookieListener(cookieSyncAdapter);
+                NimbusConfiguration client = new NimbusConfiguration(nimbusConfig);
                 NimbusClientManager nimbusClientManager = NimbusClientHolder.manager;
                 nimbusClientManager.setClient(client);
                 if (launchPref.webEnableHttpClientDelegate.getValue()) {
                     okhttp3.OkHttpClient httpClient = ModuleRegistry.getModule(HttpService.class).getDefaultClient();
-                    NimbusClientImpl currentClient = nimbusClientManager.client;
+                    NimbusConfiguration currentClient = nimbusClientManager.client;
                     // The shared HTTP client is applied after setClient, by rebuilding the client
                     // that is now held by the manager.
-                    currentClient.config.httpClient = currentClient.rebuildClient(httpClient);
+                    currentClient.config.setHttpClient(currentClient.rebuildClient(httpClient));
                 }
                 nimbusHelper.initWebCache(context);
             } catch (Throwable th) {
@@ -473,7 +473,7 @@ public final class MainApplication extends BaseApplication2 {
             }
             // The uncaught exception handlers are installed after web and Fresco setup. A crash
             // before this point does not go through them.
-            PushHelper.installUncaughtHandler();
+            Thread.setDefaultUncaughtExceptionHandler(new TimeoutAwareExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()));
             CrashCatcher.install(this.application);
             BindPhoneManager bindPhoneManager = BindPhoneManager.instance;
             // Binding state is reset before the receiver is registered, so a broadcast that
@@ -881,7 +881,7 @@ public final class MainApplication extends BaseApplication2 {
             if (PrivacyState.isAgreed()) {
                 MediaSdkPlayer.getInstance();
                 AndroidIdHelper.loadAndroidId(AppState.getContext());
-                MediaSdkLoader.preload();
+                LibraryLoader.preloadLibraries(AppState.getContext());
             }
             // The tunnel is set up after the push registry and protocol pushes above, and before
             // the background startup task is submitted.

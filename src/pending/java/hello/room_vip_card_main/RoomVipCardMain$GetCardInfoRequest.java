@@ -918,6 +918,23 @@ public final class RoomVipCardMain$GetCardInfoRequest extends
             instance.clearRoomSearchParam();
             return this;
         }
+
+        /**
+         * <code>uint32 self_uid = 9;</code>
+         * @return The selfUid.
+         */
+        @Override
+        public int getSelfUid() {
+            return instance.getSelfUid();
+        }
+        /**
+         * <code>uint32 self_uid = 9;</code>
+         */
+        public Builder setSelfUid(int value) {
+            copyOnWrite();
+            instance.setSelfUid(value);
+            return this;
+        }
     }
     @Override
     @SuppressWarnings("unchecked")

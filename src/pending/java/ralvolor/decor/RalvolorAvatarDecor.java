@@ -19,12 +19,7 @@ public class RalvolorAvatarDecor extends AvatarDecor {
     }
 
     @Override
-    public BaseDecorateViewModel createViewModel() {
-        return new RalvolorAvatarViewModel();
-    }
-
-    @Override
-    public AvatarViewModel createAvatarViewModel() {
+    public AvatarViewModel createViewModel() {
         return new RalvolorAvatarViewModel();
     }
 }

@@ -25,11 +25,11 @@ public class RalvolorMicNameDecor2 extends MicNameDecor {
     public ConstraintLayout.LayoutParams createLayoutParams() {
         // Width 0 means the constraints set the width, and -2 is WRAP_CONTENT for the height.
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, -2);
-        layoutParams.q = 0;
-        layoutParams.s = 0;
+        layoutParams.startToStart = 0;
+        layoutParams.endToEnd = 0;
         // Anchored to the mic_avatar view.
-        layoutParams.i = R.id.mic_avatar;
-        layoutParams.k = 0;
+        layoutParams.topToBottom = R.id.mic_avatar;
+        layoutParams.bottomToBottom = 0;
         layoutParams.topMargin = this.marginTop;
         // The 7dp bottom and side margins are converted to pixels for the current screen density.
         layoutParams.bottomMargin = DensityUtils.dpToPx((float) 7);

@@ -57,4 +57,9 @@ public interface RennoRexPlayer {
 
       /** Whether the game is open in the room. */
       boolean isOpened();
+
+      /** Whether a game is under way: the player has left the prepare stage. */
+      default boolean isInGame() {
+            return getStage() != RennoRexState.PrepareState.INSTANCE;
+      }
 }

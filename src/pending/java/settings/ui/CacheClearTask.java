@@ -47,8 +47,8 @@ public final class CacheClearTask implements Runnable {
             }
         }
         // The timestamps are reset after the files are gone.
-        Timestamps.emotionTimestamp = 0L;
-        Timestamps.themeTimestamp = 0L;
+        Timestamps.startTimeMs = 0L;
+        Timestamps.elapsedMs = 0L;
         Nerv nerv = Nerv.instance();
         // Nerv.instance() may return null, in which case that cache is skipped.
         if (nerv != null) {

@@ -14,7 +14,7 @@ public final class HuanjuSettingRefreshAction implements kotlin.jvm.functions.Fu
 
     @Override // b0.s.a.a
     public final Object invoke() {
-        this.fragment.onNeedRefreshAvatar();
+        this.fragment.switchToLogin();
         return null;
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.push.util.PushHelper;
-import sdk.base.module.stat.info.CacheCommon;
+import app.stat.params.CacheCommon;
 import app.stats.report.CacheConstants;
 
 import sg.bigo.sdk.blivestat.info.basestat.proto.BaseStaticsInfo;
@@ -25,7 +25,7 @@ public class StatInfoEncoder implements CacheConstants {
     public byte[] encode(final BaseStaticsInfo cache, final boolean loadCache) {
         byte[] jsonTextByte = CacheConstants.EMPTY_BYTES;
 
-        Object jsonData = CacheCommon.loadExtras(cache.uri(), null, loadCache);
+        Object jsonData = CacheCommon.buildParams(cache.uri(), null, loadCache);
         HashMap<String, String> cacheData = (HashMap<String, String>) jsonData;
         if ((cacheData).size() > 0) {
             for (Map.Entry<String, String> entry : cacheData.entrySet()) {

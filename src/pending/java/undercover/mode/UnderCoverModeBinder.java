@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.TwoImageBinding;
-import com.yy.huanju.undercover.mode.UnderCoverModeBinder$onBindViewHolder$2;
+import com.yy.huanju.undercover.mode.ModeSelectedVisibility;
 import com.yy.huanju.widget.recyclerview.LiveDataBindingViewHolder;
 
 import dora.voice.changer.R;
@@ -21,7 +21,7 @@ import app.apm.util.AppUtils2;
 /**
  * Binds a mode icon and keeps its selected frame in step with the view model.
  */
-public final class UnderCoverModeBinder extends com.drakeet.multitype.ItemViewBinder<UnderCoverModeBean, LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding>> {
+public final class UnderCoverModeBinder extends com.drakeet.multitype.ItemViewBinder<UnderCoverModeBean, LiveDataBindingViewHolder<TwoImageBinding>> {
 
     public final UnderCoverModeViewModel viewModel;
 
@@ -32,22 +32,22 @@ public final class UnderCoverModeBinder extends com.drakeet.multitype.ItemViewBi
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public void onBindViewHolder(LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder, UnderCoverModeBean underCoverModeBean) {
-        LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder2 = liveDataBindingViewHolder;
+    public void onBindViewHolder(LiveDataBindingViewHolder<TwoImageBinding> liveDataBindingViewHolder, UnderCoverModeBean underCoverModeBean) {
+        LiveDataBindingViewHolder<TwoImageBinding> liveDataBindingViewHolder2 = liveDataBindingViewHolder;
         UnderCoverModeBean underCoverModeBean2 = underCoverModeBean;
         Intrinsics.checkNotNullParameter(liveDataBindingViewHolder2, "holder");
         Intrinsics.checkNotNullParameter(underCoverModeBean2, "item");
         // Drops observers left from an earlier item before a recycled holder is bound again.
         liveDataBindingViewHolder2.clearObserver();
-        liveDataBindingViewHolder2.getBinding().modeLogo.setImageResource(underCoverModeBean2.iconResId);
-        liveDataBindingViewHolder2.getBinding().modeLogo.setOnClickListener(new UnderCoverModeClickListener(this, underCoverModeBean2));
+        liveDataBindingViewHolder2.getBinding().icSmallCircle.setImageResource(underCoverModeBean2.iconResId);
+        liveDataBindingViewHolder2.getBinding().icSmallCircle.setOnClickListener(new UnderCoverModeClickListener(this, underCoverModeBean2));
         // Observation is tied to the holder's disposables, so clearObserver ends it.
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(this.viewModel.selectedMode, new UnderCoverModeBinder$onBindViewHolder$2(liveDataBindingViewHolder2, underCoverModeBean2)), liveDataBindingViewHolder2.getCompositeDisposable());
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(this.viewModel.selectedMode, new ModeSelectedVisibility(liveDataBindingViewHolder2, underCoverModeBean2)), liveDataBindingViewHolder2.getCompositeDisposable());
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public void onViewRecycled(LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder) {
-        LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> liveDataBindingViewHolder2 = liveDataBindingViewHolder;
+    public void onViewRecycled(LiveDataBindingViewHolder<TwoImageBinding> liveDataBindingViewHolder) {
+        LiveDataBindingViewHolder<TwoImageBinding> liveDataBindingViewHolder2 = liveDataBindingViewHolder;
         Intrinsics.checkNotNullParameter(liveDataBindingViewHolder2, "holder");
         Intrinsics.checkParameterIsNotNull(liveDataBindingViewHolder2, "holder");
         // Clears observers when the holder is detached, so a recycled view no longer reacts to
@@ -56,7 +56,7 @@ public final class UnderCoverModeBinder extends com.drakeet.multitype.ItemViewBi
     }
 
     @Override // com.drakeet.multitype.ItemViewBinder
-    public LiveDataBindingViewHolder<UnderCoverModeBean, UnderCoverModeViewModel, TwoImageBinding> onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public LiveDataBindingViewHolder<TwoImageBinding> onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // inflate the item layout and bind its two image views

@@ -29,6 +29,6 @@ public final class UnderCoverModeClickListener implements View.OnClickListener {
         Objects.requireNonNull(underCoverModeViewModel);
         Intrinsics.checkNotNullParameter(underCoverModeBean, "targetMode");
         // The LiveData itself is passed as the current selection, not its value.
-        underCoverModeViewModel.updateSelectedMode(underCoverModeViewModel.selectedMode, underCoverModeBean);
+        underCoverModeViewModel.updateValue(underCoverModeViewModel.selectedMode, underCoverModeBean);
     }
 }

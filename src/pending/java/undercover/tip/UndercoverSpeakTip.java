@@ -13,7 +13,7 @@ import app.core.DensityUtils;
 public final class UndercoverSpeakTip extends GuideBubbleController {
     @Override
     public boolean canCreate() {
-        return !Preferences.speakTip.isShown();
+        return !Preferences.appGuide.undercoverSpeakTipShown.getValue();
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class UndercoverSpeakTip extends GuideBubbleController {
     @Override
     public void onContentInit() {
         super.onContentInit();
-        this.displayDuration = 5000;
+        this.dismissDelay = 5000;
         int i = R.drawable.a4e;
-        setBackgroundResources(i, R.drawable.b3a);
+        setBubbleBackground(i, R.drawable.b3a);
         // Marked as shown at init, so this tip is also only ever created once.
-        Preferences.speakTip.setShown(true);
+        Preferences.appGuide.undercoverSpeakTipShown.setValue(true);
     }
 }

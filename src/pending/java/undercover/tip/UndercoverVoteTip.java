@@ -13,7 +13,7 @@ import app.core.DensityUtils;
 public final class UndercoverVoteTip extends GuideBubbleController {
     @Override
     public boolean canCreate() {
-        return !Preferences.voteTip.isShown();
+        return !Preferences.appGuide.undercoverVoteTipShown.getValue();
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class UndercoverVoteTip extends GuideBubbleController {
     @Override
     public void onContentInit() {
         super.onContentInit();
-        this.displayDuration = 5000;
+        this.dismissDelay = 5000;
         int i = R.drawable.a4e;
-        setBackgroundResources(i, R.drawable.b3a);
+        setBubbleBackground(i, R.drawable.b3a);
         // Marked as shown at init, not at dismissal, so the tip appears only once.
-        Preferences.voteTip.setShown(true);
+        Preferences.appGuide.undercoverVoteTipShown.setValue(true);
     }
 }

@@ -129,4 +129,18 @@ public class LinkTransport implements ConnectionService {
     public boolean hasPending(ProtoMessage message, int timeout) {
         return false;
     }
+
+    private final java.util.concurrent.atomic.AtomicInteger seq = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Sequence numbers still count up, so requests built here stay told apart. */
+    @Override
+    public int nextSeq() {
+        return seq.incrementAndGet();
+    }
+
+    /** No link: nothing can be sent. */
+    @Override
+    public boolean send(ProtoMessage message) {
+        return false;
+    }
 }

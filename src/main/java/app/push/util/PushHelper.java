@@ -446,4 +446,40 @@ public final class PushHelper {
             return false;
         }
     }
+
+    private static Handler dispatchHandler;
+
+    /** The handler of the shared thread that hands push messages to their listeners, started on first use. */
+    public static synchronized Handler getDispatchHandler() {
+        if (dispatchHandler == null) {
+            HandlerThread thread = new HandlerThread("push-dispatch");
+            thread.start();
+            dispatchHandler = new Handler(thread.getLooper());
+        }
+        return dispatchHandler;
+    }
+
+    /**
+     * Posts task to handler while a partial wake lock named tag is held, so the device stays awake until the
+     * task has run; the lock is released however the task ends (or at once if the post fails).
+     */
+    public static void postWithWakeLock(Context context, Handler handler, Runnable task, String tag) {
+        android.os.PowerManager powerManager = (android.os.PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        final android.os.PowerManager.WakeLock wakeLock = powerManager.newWakeLock(android.os.PowerManager.PARTIAL_WAKE_LOCK, tag);
+        wakeLock.acquire();
+        boolean posted = handler.post(() -> {
+            try {
+                task.run();
+            } catch (Exception e) {
+                Log.e("bigo-push", "ensure run task error", e);
+            } finally {
+                if (wakeLock.isHeld()) {
+                    wakeLock.release();
+                }
+            }
+        });
+        if (!posted && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+    }
 }

@@ -163,4 +163,6 @@ public interface CameraApi {
     boolean needPeriodicFocus();
     void stopContinuousFocus();
     void applyCameraOption(int option);
+    int getSensorWidth();
+    int getSensorHeight();
 }

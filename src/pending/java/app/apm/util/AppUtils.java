@@ -143,5 +143,17 @@ public final class AppUtils {
         getApplication().registerActivityLifecycleCallbacks(callbacks);
     }
 
+    /**
+     * Told when the app enters the foreground or background (notifyAppState); the memory plugin's
+     * sampler registers here.
+     */
+    public static final Set<AppStateListenerWrapper> appStateListeners = new java.util.concurrent.CopyOnWriteArraySet<>();
 
+    /** Records the app state (inBackground) and tells appStateListeners. */
+    public static void notifyAppState(boolean background) {
+        inBackground = background;
+        for (AppStateListenerWrapper listener : appStateListeners) {
+            listener.onAppStateChanged(background);
+        }
+    }
 }

@@ -78,6 +78,10 @@ public class ChatRoomTxtMsgItem implements Comparable<ChatRoomTxtMsgItem> {
     public RoomExtraMsgInfo extraStyle;
     public VipPrivilegeInfo vipInfo;
     public UserAccountTypeInfo accountTypeInfo;
+    /** Server time, sequence and cached nickname of the text message this item shows. */
+    public int timestamp;
+    public int msgSeq;
+    public String customNick;
 
     /**
      * The creation time is stamped at construction, not when the message is sent or received.

@@ -257,7 +257,7 @@ public class FaceGiftDialog extends BaseDialog implements DialogInterface.OnDism
                     // error, so the listener always hears an outcome.
                     if (giftManager == null) {
                         try {
-                            new GiftCallbackHandler(sendListener).onFail(9, "\u72b6\u6001\u9519\u8bef");
+                            new GiftCallbackHandler(sendListener).onNamedResult(9, "\u72b6\u6001\u9519\u8bef");
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -267,7 +267,7 @@ public class FaceGiftDialog extends BaseDialog implements DialogInterface.OnDism
                         } catch (RemoteException e) {
                             e.printStackTrace();
                             try {
-                                new GiftCallbackHandler(sendListener).onFail(9, "\u72b6\u6001\u9519\u8bef");
+                                new GiftCallbackHandler(sendListener).onNamedResult(9, "\u72b6\u6001\u9519\u8bef");
                             } catch (RemoteException e2) {
                                 e2.printStackTrace();
                             }

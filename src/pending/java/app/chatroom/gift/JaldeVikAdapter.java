@@ -12,7 +12,7 @@ import app.helper.AppHelper;
 import app.jaldevik.helper.JaldeVikManager;
 import q.y.a.sparse.KeyedSparseArray;
 import app.avatarbox.loader.ContactCache;
-import app.client.main.widget.micseat.MicSeatView;
+import app.jaldevik.view.JaldeVikCheckView;
 
 import app.apm.util.AppUtils2;
 
@@ -101,7 +101,7 @@ public class JaldeVikAdapter extends BaseAdapter implements ContactCache.Contact
             }
             simpleContactStruct = ContactCache.getInstance().getCachedUserInfo(jaldeVikData.getUid(), firstRequest);
         }
-        viewHolder.seatView.setData(jaldeVikData, simpleContactStruct);
+        viewHolder.seatView.bind(jaldeVikData, simpleContactStruct);
         if (this.checkable) {
             if (jaldeVikData == null || simpleContactStruct == null) {
                 this.checkedStates.remove(Integer.valueOf(i));
@@ -132,7 +132,7 @@ public class JaldeVikAdapter extends BaseAdapter implements ContactCache.Contact
             }
             AppHelper.applyAccessibilityDelegate(view);
             view.setLayoutParams(new AbsListView.LayoutParams(this.context.getResources().getDisplayMetrics().widthPixels / 4, (int) AppUtils2.getDimension(R.dimen.me)));
-            viewHolder.seatView = (MicSeatView) view;
+            viewHolder.seatView = (JaldeVikCheckView) view;
             if (this.singleSelect) {
                 viewHolder.seatView.setClickListener(this.tagClickListener);
             } else if (this.checkable) {
@@ -164,7 +164,7 @@ public class JaldeVikAdapter extends BaseAdapter implements ContactCache.Contact
     }
 
     public static class ViewHolder {
-        public MicSeatView seatView;
+        public JaldeVikCheckView seatView;
 
         public ViewHolder() {
         }

@@ -30,6 +30,12 @@ public class TextChatReq implements ProtoMessage {
     public String kingTitle;
     public String campaignMedalUrl;
     public Map<String, String> extras = new HashMap();
+    /** Kept beside the wire fields, not marshalled: the sender's role (1 = official), the send state, the
+     * message sequence and a nickname the room has cached for the sender. */
+    public int roleType = 0;
+    public int sendStatus = 0;
+    public int msgSeq = 0;
+    public String customNick;
 
     @Override
     public ByteBuffer marshall(ByteBuffer byteBuffer) {

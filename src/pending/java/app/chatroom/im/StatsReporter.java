@@ -77,7 +77,7 @@ public class StatsReporter {
         // number.
         String unsignedValue = Long.toString((long) value & 4294967295L);
         values.put(key, String.valueOf(unsignedValue));
-        k0.a.x.c.b.h.a.i(event, values);
+        app.livestats.StatisManager.instance.reportEvent(event, values);
     }
 
     public static class CounterEntry {

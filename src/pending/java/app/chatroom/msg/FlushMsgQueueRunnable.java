@@ -58,7 +58,7 @@ public final class FlushMsgQueueRunnable implements Runnable {
             presenter.updateUnreadHint();
         } else {
             // The 500 ms delay lets the list lay out before it scrolls to the bottom.
-            presenter.uiHandler.postDelayed(presenter.scrollToBottomRunnable, 500L);
+            presenter.mainHandler.postDelayed(presenter.scrollToBottomRunnable, 500L);
 
         }
 

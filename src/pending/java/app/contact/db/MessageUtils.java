@@ -116,7 +116,7 @@ public class MessageUtils  {
 		// Failures are reported, not thrown, so a save that failed still returns 0 like one that
 		// succeeded.
 		try {
-			YYGlobals.getServiceMessageManager().saveMessage(bigoMessage);
+			YYGlobals.getServiceMessageManager().insertMessage(bigoMessage);
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				e.printStackTrace();

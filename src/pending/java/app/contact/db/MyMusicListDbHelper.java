@@ -195,7 +195,7 @@ public class MyMusicListDbHelper {
 			if (rowCount > 0 && !AppUtils2.isCollectionEmpty(musicLabelIdList)) {
 				for (Integer integer : musicLabelIdList) {
 					int labelId = integer;
-					Preferences.DeviceIdUtils.Util.setLabelState(labelId, false, TAG);
+					Preferences.UserPrefHolder.musicLabelPref.updateLabelCount(labelId, false, TAG);
 				}
 				Preferences.DeviceIdUtils.Util.mListeners.notifyListeners(0);
 			}

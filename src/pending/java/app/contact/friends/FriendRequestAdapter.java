@@ -19,7 +19,7 @@ import com.yy.huanju.image.HelloImageView;
 import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
-import main.client.app.friend.sourcetag.SourceTagUtil;
+import q.y.a.v1.sourcetag.SourceTagKt;
 import app.contact.model.FriendRequestData;
 import app.download2.DateUtils2;
 
@@ -209,7 +209,7 @@ public final class FriendRequestAdapter extends BaseAdapter {
                 holder.msgView.setTextColor(AppUtils2.getColor2(colorRes));
                 // An empty leaveMsg becomes a default that depends on the type.
                 String message = TextUtils.isEmpty(item.leaveMsg) ? item.type == 7 ? AppUtils2.getString2(R.string.h2) : AppUtils2.getString2(R.string.a7n) : item.leaveMsg;
-                holder.msgView.setText(SourceTagUtil.appendSourceTag(item.sourceType, message, true));
+                holder.msgView.setText(SourceTagKt.appendSourceTag(item.sourceType, message, true));
 
                 if (item.hasHandled == 0) {
                     holder.addedView.setVisibility(8);

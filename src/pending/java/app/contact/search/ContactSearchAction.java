@@ -16,7 +16,7 @@ public final class ContactSearchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.startSearch();
+        activity.clearSearchHistory();
         return null;
     }
 }

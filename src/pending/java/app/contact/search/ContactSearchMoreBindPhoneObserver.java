@@ -17,6 +17,6 @@ public final class ContactSearchMoreBindPhoneObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BindPhoneInAppManager.Holder.INSTANCE.checkBindPhone(activity, null);
+        BindPhoneInAppManager.Holder.INSTANCE.showBindPhoneDialog(activity, null);
     }
 }

@@ -1794,4 +1794,8 @@ object MiscUtils {
     @JvmStatic fun <T : BaseViewModel> attachModel(viewModel: T): T = ensureStarted(viewModel)
     @JvmStatic fun <T : BaseViewModel> onViewModelCreated(viewModel: T): T = ensureStarted(viewModel)
     @JvmStatic fun <T : BaseViewModel> initModel(viewModel: T): T = ensureStarted(viewModel)
+
+    /** The file name a url ends in, without its query ("https://h/a/b.mp4?x=1" gives "b.mp4"). */
+    @JvmStatic
+    fun getFileName(url: String): String = url.substringBefore('?').substringAfterLast('/')
 }

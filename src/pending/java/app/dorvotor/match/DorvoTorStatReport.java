@@ -72,6 +72,18 @@ public class DorvoTorStatReport {
         }
     }
 
+    /** Sets roomId, for chained calls. */
+    public DorvoTorStatReport roomId(long roomId) {
+        this.roomId = roomId;
+        return this;
+    }
+
+    /** Sets musicList (the music library name), for chained calls. */
+    public DorvoTorStatReport musicList(String musicList) {
+        this.musicList = musicList;
+        return this;
+    }
+
     /**
      * action is always sent; every other key appears only when its field was set.
      */

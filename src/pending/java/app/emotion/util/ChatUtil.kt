@@ -448,4 +448,20 @@ object ChatUtil {
         }
         return result
     }
+
+    /**
+     * Set-up of the processes that write the app's files (the UI and the file downloader): they
+     * follow the external storage state, which StorageManager's cached folders depend on.
+     */
+    @JvmStatic
+    fun init(application: android.app.Application) {
+        val filter = android.content.IntentFilter()
+        filter.addAction(Intent.ACTION_MEDIA_MOUNTED)
+        filter.addAction(Intent.ACTION_MEDIA_UNMOUNTED)
+        filter.addAction(Intent.ACTION_MEDIA_REMOVED)
+        filter.addAction(Intent.ACTION_MEDIA_BAD_REMOVAL)
+        // Media broadcasts carry the volume as a file: uri, so the filter needs that scheme.
+        filter.addDataScheme("file")
+        application.registerReceiver(com.yy.huanju.util.StorageManager.ExternalStorageStateReceiver(), filter)
+    }
 }

@@ -28,10 +28,10 @@ public final class GiftInfoClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             StringBuilder builder = new StringBuilder();
             builder.append("mType:");
-            builder.append(this.adapter.mType).append(",position:").append(this.position).append(",info:");
+            builder.append(this.adapter.getListType()).append(",position:").append(this.position).append(",info:");
             Logger.e("GiftGridListAdapter", builder.append(this.info).toString());
             // Mask 8 makes the event carry a null pkgGiftInfo. The cast fails at click time if
             // info is not a GiftInfoV3.
-            EventBus.getDefault().post(new GiftChooseEvent(this.adapter.mType, this.position, (GiftInfoV3) this.info, null, 8));
+            EventBus.getDefault().post(new GiftChooseEvent(this.adapter.getListType(), this.position, (GiftInfoV3) this.info, null, 8));
         }
     }

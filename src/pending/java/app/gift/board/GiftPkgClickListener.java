@@ -27,11 +27,11 @@ public final class GiftPkgClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             StringBuilder builder = new StringBuilder();
             builder.append("mType:");
-            builder.append(this.adapter.mType).append(",position:").append(this.position).append(",info:");
+            builder.append(this.adapter.getListType()).append(",position:").append(this.position).append(",info:");
             Logger.e("GiftGridListAdapter", builder.append(this.info).toString());
             // The cast throws when info is not a GiftPkgInfo. The event's giftInfo field is taken
             // from pkgInfo.giftInfo.
             GiftPkgInfo pkgInfo = (GiftPkgInfo) this.info;
-            EventBus.getDefault().post(new GiftChooseEvent(this.adapter.mType, this.position, pkgInfo.giftInfo, pkgInfo));
+            EventBus.getDefault().post(new GiftChooseEvent(this.adapter.getListType(), this.position, pkgInfo.giftInfo, pkgInfo));
         }
     }

@@ -15,7 +15,7 @@ public final class SendUidListTask implements Function0 {
    @Override
    public final Object invoke() {
       HandPaintedGiftPanel it = this.helper;
-      it.paintedGiftComponent.getPresenter().setSendUidList(it.userListView.getSelectList());
+      it.mComponent.getPresenter().setSendUidList(it.mSendGiftUserListView.getSelectList());
       // Must run after the list is set so the state matches the new recipients.
       it.refreshSendState();
       return null;

@@ -60,7 +60,7 @@ public final class GiftItemBindRunnable implements Runnable {
             holder.svgaView.loadAsset("live_room_gift_entrance_star.svga", null, null);
             holder.lightImage.setVisibility(View.VISIBLE);
             ImageView lightImage = holder.lightImage;
-            Animation giftLightAnimation = toastAdapter.giftLightAnimation;
+            Animation giftLightAnimation = toastAdapter.lightAnimation;
             // giftLightAnimation must be set on the adapter before any count of 100 or more is
             // bound, or this throws.
             if (giftLightAnimation == null) {

@@ -9,7 +9,7 @@ import com.yy.sdk.protocol.commonactivity.CommonActivityConfig;
 
 import java.util.Objects;
 
-import app.stat.StatClient;
+import app.livestats.StatReporter;
 import solrilin.ServerConfigHelper;
 import app.util.CommonUtils;
 import app.web.WebPageLauncher;
@@ -34,7 +34,7 @@ public final class ActivityLinkClickListener implements View.OnClickListener {
         CommonActivityConfig commonActivityConfig = this.config;
         // This throws NullPointerException before any stat is reported if the fragment is null.
         Objects.requireNonNull(fragment);
-        CommonUtils.reportStatEvent(StatClient.instance.reporter, "0106024");
+        CommonUtils.reportEmpty(StatReporter.Holder.INSTANCE, "0106024");
         // A null config and a null link both send the user to the fallback page.
         if (commonActivityConfig == null || commonActivityConfig.mLink == null) {
             // Fallback page when the activity config has no link

@@ -16,7 +16,7 @@ public final class GroupMemberLoadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.loadMembers();
+        activity.handleGroupMemberRefresh();
         return null;
     }
 }

@@ -16,7 +16,7 @@ public final class GroupMemberUpdateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.updateMembers();
+        activity.handleGroupMemberRefresh();
         return null;
     }
 }

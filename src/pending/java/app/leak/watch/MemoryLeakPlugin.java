@@ -36,7 +36,7 @@ public class MemoryLeakPlugin extends ApmPlugin {
     public volatile long lastGcTime;
 
     @Override // app.apm.plugin.ApmPlugin
-    public void start3() {
+    public void start() {
     }
 
     public Runnable gcRunnable = new Runnable() {

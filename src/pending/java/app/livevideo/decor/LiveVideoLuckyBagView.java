@@ -36,10 +36,10 @@ public final class LiveVideoLuckyBagView extends LuckyBagView {
         // truncates.
         int bagSize = (int) (size * 1.5f);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(bagSize, bagSize);
-        params.h = 0;
+        params.topToTop = 0;
         // Both constraints point at the avatar, so the bag follows the avatar's position.
-        params.q = R.id.mic_avatar;
-        params.s = R.id.mic_avatar;
+        params.startToStart = R.id.mic_avatar;
+        params.endToEnd = R.id.mic_avatar;
         // Kept 2dp from the top edge.
         params.topMargin = DensityUtils.dpToPx(2);
         return params;

@@ -514,6 +514,11 @@ public final class ProtoHelper {
         return com.yy.huanju.jaldevik.TemplateManager.INSTANCE.isStateFour();
     }
 
+    /** The live video push address panel (address, key, refresh) is the room owner's: only the owner pushes the stream. */
+    public static boolean isPublishStreamAddressEnabled() {
+        return app.room.session.RoomSessionManager.getInstance().isRoomOwner();
+    }
+
     /** The live video template lays the seats out at a fixed height instead of the mic template's. */
     public static boolean isFixedMicLayout() {
         return isLiveVideoStarted();
@@ -941,5 +946,28 @@ public final class ProtoHelper {
     /** The permission scope a third-party login asks for (QqLogin.scope): "all" for QQ, none for the others. */
     public static String getAppKey(com.yy.huanju.login.thirdparty.SNSType type) {
         return type == com.yy.huanju.login.thirdparty.SNSType.SNSQQ ? "all" : "";
+    }
+
+    /**
+     * Friend search by hello id for uid: the user service answers the callback with the user's
+     * extra info, or onUserInfoRemoved(9) when the service is missing or the call fails.
+     */
+    public static void searchUserByHelloId(int uid, int helloId, app.userinfo.aidl.UserListCallback callback) {
+        IAppUserManager manager = YYGlobals.getUserManager();
+        try {
+            if (manager == null) {
+                Logger.log("AppUserLet", "mgr is null in searchUserByHelloId");
+                callback.onUserInfoRemoved(9);
+                return;
+            }
+            manager.queryBuddyRelation(uid, helloId, callback);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Whether vote (PK) history entries may be deleted by long press: by those who manage the current room. */
+    public static boolean isDeleteVoteEnabled() {
+        return isOwnerOrMasterOrSecrTaryInRawRoom();
     }
 }

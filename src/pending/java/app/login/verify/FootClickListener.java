@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.logging.Logger;
-import app.base.client.login.common.proto.LoginProtoSender;
+import app.ipc.client.ProtoSourceHelper;
 import app.zalmefen.stats.VerifyStatistics;
-import app.base.client.login.zalmefen.model.VerifyStateManager;
-import app.base.client.login.zalmefen.presenter.SafeQuestionPresenter;
-import app.base.client.pagestat.ClickStatHelper;
+import app.zalmefen.state.VerifyManager;
+import login.zalmefen.presenter.VerifyInfoPresenter;
+import app.navigation.page.PageNameRegistry;
 import app.login.pcs.AnswerLoginQuestionReq;
-import app.base.sdk.protocol.zalmefen.QuestionItem;
-import app.base.sdk.protocol.zalmefen.QuestionList;
+import app.login.pcs.StringPair;
+import app.login.pcs.LoginQuestionList;
 import app.tracking.LoginTracker;
 import app.push.util.PushHelper;
 import app.livestats.StatReporter;
@@ -36,40 +36,40 @@ public class FootClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // When checkNetWorkToast returns true, the click does nothing at all: no request, no stat
         // event and no keyboard hiding.
-        if (!this.wrapper.this$0.checkNetWorkToast()) {
-            SafeQuestionPresenter presenter = this.wrapper.this$0.mSafeQuestionPresenter;
+        if (!this.wrapper.activity.checkNetWorkToast()) {
+            VerifyInfoPresenter presenter = this.wrapper.activity.mSafeQuestionPresenter;
             VerifyStatistics statistics = VerifyStatistics.getInstance();
             VerifyStatistics.getInstance();
             statistics.countSubmit(2);
             // With no question list, only the error tip is shown and nothing is sent; the stat
             // event and keyboard hiding below still run.
-            if (presenter.questionList == null) {
+            if (presenter.verifyInfoItem == null) {
                 Logger.e("login-SafeQuestionPresenter", "submitAnswers: param is null");
-                presenter.mView.showAnswerError(VerifyStateManager.getInstance().getErrorTip(2));
+                presenter.mView.showAnswerError(VerifyManager.getInstance().getStateValue(2));
             } else {
                 presenter.showProgress(R.string.bmy);
-                QuestionList questionList = presenter.questionList;
+                LoginQuestionList questionList = presenter.verifyInfoItem;
                 // If questions is null, this empty list is what gets sent.
-                ArrayList<QuestionItem> list = new ArrayList<>();
-                List<QuestionItem> questions = questionList.questions;
+                ArrayList<StringPair> list = new ArrayList<>();
+                List<StringPair> questions = questionList.questions;
                 if (questions != null) {
                     int size = questions.size();
                     list = new ArrayList<>(size);
                     // Copy each entry with its question text left empty
                     for (int i = 0; i < size; i++) {
-                        QuestionItem source = questionList.questions.get(i);
+                        StringPair source = questionList.questions.get(i);
                         // Fresh items leave the presenter's own list and its question texts
                         // unchanged.
-                        QuestionItem item = new QuestionItem();
-                        item.questionId = source.questionId;
-                        item.answer = source.answer;
-                        item.question = "";
+                        StringPair item = new StringPair();
+                        item.code = source.code;
+                        item.value = source.value;
+                        item.key = "";
                         list.add(item);
                     }
                 }
                 LoginTracker.getInstance().recordStep("submit_answers");
                 SafeQuestionPresenter$2 callback = new SafeQuestionPresenter$2(presenter);
-                String account = presenter.account;
+                String account = VerifyManager.getInstance().account;
                 AnswerLoginQuestionReq req = new AnswerLoginQuestionReq();
                 try {
                     int stringSize = PushHelper.calcStringMarshallSize("");
@@ -79,19 +79,19 @@ public class FootClickListener implements View.OnClickListener {
                     ByteBuffer buffer = ByteBuffer.allocate(PushHelper.calcCollectionMarshallSize(list) + stringSize);
                     buffer.order(ByteOrder.LITTLE_ENDIAN);
                     PushHelper.marshallString(buffer, "");
-                    PushHelper.marshallCollection(buffer, list, QuestionItem.class);
-                    req.data = buffer.array();
+                    PushHelper.marshallCollection(buffer, list, StringPair.class);
+                    req.questionPack = buffer.array();
                 } catch (Exception e) {}
-                req.verifyType = 201;
-                req.token = VerifyStateManager.getInstance().getToken();
-                req.account = account;
+                req.questionType = 201;
+                req.safetyCookie = VerifyManager.getInstance().getTicket();
+                req.checkId = account;
                 // The reply is handled by the presenter's callback created above.
-                LoginProtoSender.send(req, callback);
+                ProtoSourceHelper.getInstance().send(req, callback);
             }
             // This runs for every click that passes the network check, whether or not a request
             // was sent.
-            StatReporter.reportEvent("0101017", ClickStatHelper.buildParams(this.wrapper.this$0.getPageId(), FootClickListener.class, FootClickListener.class.getSimpleName(), null));
-            this.wrapper.this$0.hideKeyboard();
+            StatReporter.reportEvent("0101017", PageNameRegistry.buildReportParams(this.wrapper.activity.getPageId(), FootClickListener.class, FootClickListener.class.getSimpleName(), null));
+            this.wrapper.activity.hideKeyboard();
         }
     }
 }

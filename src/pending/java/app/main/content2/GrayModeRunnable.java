@@ -12,6 +12,6 @@ public final class GrayModeRunnable implements Runnable {
 
     @Override
     public void run() {
-        GrayModeManager.observeGrayMode(component.getActivity(), new ToggleCallback(component));
+        GrayModeManager.observeGrayModeStatus(component.getActivity(), new ToggleCallback(component));
     }
 }

@@ -715,7 +715,7 @@ public class MainContentComponent
         report.new Reporter(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, 524287).report();
         bottomBar.getViewTreeObserver().addOnGlobalLayoutListener(new MainActivityLayoutListener(this));
-        GrayModeManager.bindGrayMode(bottomBar, getActivity());
+        GrayModeManager.observeGrayModeStatus(bottomBar, getActivity());
         bottomBar.post(new GrayModeRunnable(this));
 
         // The view model must exist before switchTab, because updateTabIcons reads the bottom bar
@@ -806,8 +806,8 @@ public class MainContentComponent
     public void onDestroy() {
         if (presenter != null) {
             MainContentPresenter mainContentPresenter = (MainContentPresenter) presenter;
-            MomentHolder momentHolder = mainContentPresenter.momentHolder;
-            momentHolder.listener = null;
+            MomentHolder momentHolder = mainContentPresenter.momentMsgHandler;
+            momentHolder.momentListener = null;
             RxUtils.unsubscribe(momentHolder.subscription);
             MomentMsgManager.momentUpdateListener = null;
             mainContentPresenter.giftRevListener = null;
@@ -1041,7 +1041,6 @@ public class MainContentComponent
         refreshTeenagerState();
     }
 
-    @Override
     public void onRefresh() {
         if (presenter != null) {
             ((MainContentPresenter) presenter).refreshNewCommentLikedInfo();

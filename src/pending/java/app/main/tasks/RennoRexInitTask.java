@@ -3,7 +3,7 @@ package app.main.tasks;
 import com.google.gson.Gson;
 import com.yy.huanju.audiodiagnostic.task.AudioUploadManager;
 import com.yy.huanju.rennorex.upload.RennoRexUploader;
-import com.yy.huanju.rennorex.upload.RennoRexUploader$loadUploadList$type$1;
+import com.yy.huanju.rennorex.upload.UploadInfoListType;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -32,11 +32,11 @@ public final class RennoRexInitTask implements Runnable {
 				Logger.info("RennoRexUploader", "init");
 				// The flag is set before the stored list is loaded and the tasks are created.
 				RennoRexUploader.uploading = true;
-				BusyMonitorCenter.getInstance().listeners.add(RennoRexUploader.log);
-				String json = Preferences.instance.rennoRexUploadInfoList.get();
+				BusyMonitorCenter.getInstance().listenerRegistry.addBusyMonitorListener(RennoRexUploader.log);
+				String json = Preferences.appStatus.rennoRexUploadList.get();
 				// Skips loading when the stored JSON is null or empty.
 				if (!(json == null || json.length() == 0)) {
-					Type type = new RennoRexUploader$loadUploadList$type$1().getType();
+					Type type = new UploadInfoListType().getType();
 					List list = (List) solrilin.AppUtils.fromJsonType(new Gson(), json, type);
 					// Only a non-empty parsed list is appended to uploadInfos.
 					if (!(list == null || list.isEmpty())) {

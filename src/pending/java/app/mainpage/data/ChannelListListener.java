@@ -122,7 +122,7 @@ public class ChannelListListener implements MoreRoomPullState.MoreListListener {
                 map.put("actual_secondtype", currentChannel);
 
                 String selectName;
-                if (NewUserClassifierKt.shouldJumpSecondTab() && !SharePrefManager.hasClickedSecondTab()) {
+                if (NewUserClassifierKt.isNewUser() && !SharePrefManager.isNewUserChannelShown()) {
                     selectName = SecondLabelManager.jumpSecondTabName;
                 }else {
                     selectName = AppState.getContext().getSharedPreferences("setting_pref", 0)

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.callbacks.UserInfoPuller;
 import startup.stats.StartupStats;
-import client.core.sdk.SdkClient;
+import app.threading.SdkHelper;
 
 /**
  * 获取房间列表的callback
@@ -36,7 +36,7 @@ public class RoomListCallback implements MoreRoomPullState.MoreRoomCallback {
             // The retry runs after listeners have been told about the failure.
             manager.pullMoreRooms(false);
         }
-        SdkClient.reportError(778516);
+        SdkHelper.markRequestFailed(778516);
     }
 
     public void onRoomsLoaded(String channel,
@@ -94,7 +94,7 @@ public class RoomListCallback implements MoreRoomPullState.MoreRoomCallback {
         // Stored after listeners run, so during the callbacks manager.pullOffset still holds the
         // request's offset.
         manager.pullOffset = pullOffset;
-        SdkClient.reportCost(778516, (int) (SystemClock.elapsedRealtime() - manager.lastPullTime));
+        SdkHelper.markRequestSucceeded(778516, (int) (SystemClock.elapsedRealtime() - manager.lastPullTime));
 
         if (uids.size() > 0) {
             int[] uidArray = new int[uids.size()];

@@ -1,6 +1,6 @@
 package app.mainpage.data;
 
-import client.core.sdk.SdkClient;
+import app.threading.SdkHelper;
 
 public class RoomStateListener implements RoomPullState.PullListener {
     public final MainPageDataModel manager;
@@ -21,6 +21,6 @@ public class RoomStateListener implements RoomPullState.PullListener {
             listener.onRoomListFailed(error);
         }
 
-        SdkClient.reportError(778516);
+        SdkHelper.markRequestFailed(778516);
     }
 }

@@ -22,6 +22,6 @@ public final class PlayBlockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MoreFunctionPlayBlockLayout moreFunctionPlayBlockLayout = this.playBlockLayout;
         MorePlayDisplayInfo morePlayDisplayInfo = this.item;
-        moreFunctionPlayBlockLayout.onPlayItemClick(0, morePlayDisplayInfo);
+        moreFunctionPlayBlockLayout.dispatchPlayClick(0, morePlayDisplayInfo);
     }
 }

@@ -34,9 +34,9 @@ public final class RowV3ItemClickListener implements View.OnClickListener {
             int showType = holder.showType;
             RoomUserItem roomItem = holder.roomItem;
             // A slot without a room item reports index 0 and an empty URL, never null.
-            int index = roomItem != null ? roomItem.index : 0;
+            int index = roomItem != null ? roomItem.height : 0;
             String firstUrl;
-            if (roomItem == null || (firstUrl = roomItem.firstUrl) == null) {
+            if (roomItem == null || (firstUrl = roomItem.getAvatarUrl()) == null) {
                 firstUrl = "";
             }
             itemClickListener.onItemClick(roomId, showType, index, firstUrl);

@@ -198,7 +198,7 @@ public final class MemoryInfoPlugin extends ApmPlugin {
                 ObjectWatcher objectWatcher = InternalAppWatcher.objectWatcher;
 
               ActivityWatchers activityWatchers = new ActivityWatchers(objectWatcher, null);
-              Activity.ActivityLifecycleCallbacks lifecycleCallback = activityWatchers.activityWatcher;
+              Application.ActivityLifecycleCallbacks lifecycleCallback = activityWatchers.activityWatcher;
               application.registerActivityLifecycleCallbacks(lifecycleCallback);
 
                 // The listener list is mutated under the watcher's own lock.
@@ -240,7 +240,7 @@ public final class MemoryInfoPlugin extends ApmPlugin {
         MemorySampler sampler = this.memoryTask;
         EventDispatcher callback = this.callback;
         sampler.started = true;
-        sampler.appState = AppUtils.appState;
+        sampler.appState = AppUtils.inBackground;
         sampler.callback = callback;
         AppStateListenerWrapper listener = sampler.appStateListener;
         // Reuse the existing wrapper so a second start does not add another entry to

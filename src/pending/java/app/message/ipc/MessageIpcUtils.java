@@ -263,7 +263,7 @@ public class MessageIpcUtils {
         Draft.Copier<Draft> copier;
         if (context != null) {
             context.getMessageBundle();
-            copier = ChatMessageWrapper.COPIER;
+            copier = ChatMessageWrapper.FACTORY;
             messageManager.getMessageBundle();
         } else {
             copier = Draft.IDENTITY_COPIER;
@@ -282,19 +282,19 @@ public class MessageIpcUtils {
         boolean needSetup = true;
 
         // Setup can be skipped only when nothing differs from the current configuration.
-        boolean changed = ImManager.getPriority() != MessagePriority.DEFAULT;
+        boolean changed = ImManager.getDefaultPriority() != MessagePriority.DEFAULT;
         if (!changed) {
             changed = getMessageCreator() != BigoMessage.DEFAULT_CREATOR;
         }
         if (!changed) {
             Draft.Copier myCreator = getEntityCreator();
             manager.getMessageBundle();
-            if (myCreator == ChatMessageWrapper.COPIER) {
+            if (myCreator == ChatMessageWrapper.FACTORY) {
                 needSetup = false;
             }
         }
 
-        ImManager.messageContext = manager;
+        ImManager.messageManager = manager;
         messageManager = manager;
         Log2.debug("", "" + needSetup);
         if (needSetup && ChatManager.getInstance() != null) {
@@ -844,7 +844,7 @@ public class MessageIpcUtils {
             Log2.warn("", "");
             return false;
         }
-        String authority = MessageProvider.AUTHORITY;
+        String authority = MessageProvider.getAuthority();
         Uri queryUri;
         if (uid == 0) {
             Log2.warn("", "");
@@ -902,7 +902,7 @@ public class MessageIpcUtils {
             Log2.warn("", "");
             return false;
         }
-        String authority = MessageProvider.AUTHORITY;
+        String authority = MessageProvider.getAuthority();
         Uri queryUri;
         if (uid == 0) {
             Log2.warn("", "");

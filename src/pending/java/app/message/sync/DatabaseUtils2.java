@@ -130,7 +130,7 @@ public class DatabaseUtils2 {
         Log2.info("imsdk-db", "DatabaseUtils#create chat rowId=" + rowId + ", chatId=" + chatId + ", chatType=" + chatType);
         // A non-positive row id from the insert uri is treated as failure and yields null.
         if (rowId > 0) {
-            return MessageIpcUtils.getEntityCreator().create(entity);
+            return MessageIpcUtils.getEntityCreator().copy(entity);
         }
         return null;
     }
@@ -209,7 +209,7 @@ public class DatabaseUtils2 {
         entity.extraData.values.put("extra_data17", cursor.getString(cursor.getColumnIndex("extra_data17")));
         entity.extraData.values.put("extra_data18", cursor.getString(cursor.getColumnIndex("extra_data18")));
         entity.extraData.values.put("extra_data19", cursor.getString(cursor.getColumnIndex("extra_data19")));
-        return MessageIpcUtils.getEntityCreator().create(entity);
+        return MessageIpcUtils.getEntityCreator().copy(entity);
     }
 
     /**
@@ -331,7 +331,7 @@ public class DatabaseUtils2 {
             Log2.error("imsdk-db", "MessageProvider#getContentUriWithMsgId, error, msgId is " + msgId + ".");
             uri = null;
         } else {
-            Uri.Builder builder = MessageProvider.getContentUriBuilder(pkCode);
+            Uri.Builder builder = MessageProvider.getBaseUriBuilder(pkCode);
             if (builder != null) {
                 builder.appendPath("msg_id");
                 builder.appendPath(String.valueOf(msgId));
@@ -551,7 +551,7 @@ public class DatabaseUtils2 {
             Log2.error("imsdk-db", "MessageProvider#getDeleteAllContentUri, error, uid is 0.");
             uri = null;
         } else {
-            Uri.Builder builder = MessageProvider.getContentUriBuilder(pkCode);
+            Uri.Builder builder = MessageProvider.getBaseUriBuilder(pkCode);
             if (builder != null) {
                 builder.appendPath("delete_all");
                 uri = builder.build();

@@ -15,6 +15,7 @@ import app.push.IntCallback.ResultCallback;
 import app.push.client.LinkdClient2;
 import app.push.LinkdConnStatListener.BaseLinkdListener;
 import app.push.util.PushHelper;
+import app.push.util.PushTaskHelper;
 import app.util.CommonUtils;
 
 import sg.bigo.sdk.blivestat.GNStatReportWrapper;
@@ -169,7 +170,7 @@ public class TokenReporter extends BaseLinkdListener {
                     Log2.debug("bigo-push", CommonUtils.newBuilderStr("needReportToken, otherTokenNeedReport:").append(finalOtherTokenNeedReport).append(
                             ",ts:").append(ts).toString());
                     PushHelper.saveTokenReportTime(System.currentTimeMillis());
-                    PushHelper.reportPushStatus(finalMTokenType, 0, false);
+                    PushTaskHelper.reportPushStatus(finalMTokenType, 0, false);
                 }
             }
         }, 30000L);
@@ -226,21 +227,21 @@ public class TokenReporter extends BaseLinkdListener {
                         PushHelper.setInvalidTokenExisted(false);
                     }
                 } else if (res == 2) {
-                    PushHelper.reportInvalidToken(PushHelper.context, token, tokenType);
+                    PushTaskHelper.reportInvalidToken(PushHelper.context, token, tokenType);
                     PushHelper.setInvalidTokenExisted(true);
                 }
                 Log2.debug("bigo-push", "updateTokenToServer, onResponse:" + res);
                 // The report time is updated on every response, so the delayed check in
                 // updateTokenToServer waits another 12 hours.
                 PushHelper.saveTokenReportTime(System.currentTimeMillis());
-                PushHelper.reportPushStatus(tokenType, res, true);
+                PushTaskHelper.reportPushStatus(tokenType, res, true);
             }
 
             @Override
             public void onError(int error) {
                 Log2.warn("bigo-push", "updateTokenToServer, onError:" + error);
                 PushHelper.saveTokenReportTime(System.currentTimeMillis());
-                PushHelper.reportPushStatus(tokenType, error, true);
+                PushTaskHelper.reportPushStatus(tokenType, error, true);
             }
         });
     }

@@ -8,7 +8,7 @@ import com.yy.huanju.ralvolor.jaldevik.RalvolorSeatOwnerView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.ralvolor.event.SeatPositionEvent;
+import ralvolor.relation.RelationChoice;
 
 /**
  * Posted runnable that reports the seat view's size and its on-screen top edge on the event bus,
@@ -28,6 +28,6 @@ public final class SeatSizeReporter implements Runnable {
         // getLocationOnScreen fills x at index 0 and y at index 1; only y is sent.
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        EventBus.getDefault().post(new SeatPositionEvent(view.getWidth(), view.getHeight(), location[1]));
+        EventBus.getDefault().post(new RelationChoice(view.getWidth(), view.getHeight(), location[1]));
     }
 }

@@ -762,16 +762,16 @@ public class Camera2Controller implements CameraApi {
                 // both paths so the 2-image reader keeps delivering.
                 Image acquireLatestImage = imageReader.acquireLatestImage();
                 if (acquireLatestImage != null) {
-                    ((YYVideo.FrameProcessor) previewCallbackHolder).reportFps();
+                    ((YYVideo.FrameProcessor) previewCallbackHolder).updateFps();
                     YYVideo.DropFrameType dropFrameType = YYVideo.DropFrameType.kCaptureFrame;
                     // A dropped frame still counts toward reportFps above.
-                    if (((YYVideo.FrameProcessor) previewCallbackHolder).shouldDropFrame(0)) {
+                    if (((YYVideo.FrameProcessor) previewCallbackHolder).needDropFrame(0)) {
                         acquireLatestImage.close();
                         return;
                     }
                     frameBuffer = ((YYVideo.FrameProcessor) previewCallbackHolder).getFrameBuffer();
                     Camera2Controller.fillYuvFromImage(Camera2Controller.this, acquireLatestImage, frameBuffer);
-                    ((YYVideo.FrameProcessor) previewCallbackHolder).onFrameCaptured(frameBuffer);
+                    ((YYVideo.FrameProcessor) previewCallbackHolder).onPreviewFrame(frameBuffer);
                     acquireLatestImage.close();
                 }
             }

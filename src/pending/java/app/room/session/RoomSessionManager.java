@@ -25,6 +25,8 @@ import q.y.a.mic.SessionState;
 import sg.bigo.hello.room.impl.utils.LogoutReason;
 import sg.bigo.hello.room.impl.utils.PathFrom;
 import sg.bigo.hello.room.impl.utils.PathTo;
+import app.room.user.proto.DelAdminReq;
+import app.room.user.proto.DelAdminRes;
 
 /**
  * The app's single room session: which room it is in (the room service's entity), the pending
@@ -552,13 +554,13 @@ public class RoomSessionManager {
             service().onDelAdminRes(12);
             return;
         }
-        app.room.user.proto.DelAdminReq req = new app.room.user.proto.DelAdminReq();
+        DelAdminReq req = new DelAdminReq();
         req.seqId = app.ipc.client.ProtoSourceHelper.getInstance().getNextSeqId();
         req.roomId = entity.roomId;
         req.uids.addAll(uids);
-        app.ipc.client.ProtoSourceHelper.getInstance().send(req, new sg.bigo.svcapi.RequestUICallback<app.room.user.proto.DelAdminRes>() {
+        app.ipc.client.ProtoSourceHelper.getInstance().send(req, new sg.bigo.svcapi.RequestUICallback<DelAdminRes>() {
             @Override
-            public void onUIResponse(app.room.user.proto.DelAdminRes res) {
+            public void onUIResponse(DelAdminRes res) {
                 service().onDelAdminRes(res.resCode);
             }
 
@@ -571,6 +573,25 @@ public class RoomSessionManager {
 
     /** Reapplies the local mic state from the current seat (after taking a seat by invite). */
     public void refreshMicState() {
-        service().refreshMicState();
+        service().refreshSeatState();
+    }
+
+    /** Where the karaoke file (the rob-sing song) is playing, in ms; 0 without a media engine. */
+    public long getKaraokeCurrentPosition() {
+        MediaEngine media = service().mediaManager.media;
+        return media != null && media.isSdkCreated() ? media.sdkHelper.jniProxy.yymedia_get_karaoke_current_play_position() : 0L;
+    }
+
+    /** Stops the karaoke file playing through the room's media engine, if any. */
+    public void stopKaraoke2() {
+        MediaEngine media = service().mediaManager.media;
+        if (media != null && media.isSdkCreated()) {
+            media.sdkHelper.jniProxy.yymedia_stop_karaoke();
+        }
+    }
+
+    /** While the rob-sing song plays, the media engine runs in rob-sing mode (setRobRoom). */
+    public void setRennoRexAudioPlaying(boolean playing) {
+        setRobRoom(playing);
     }
 }

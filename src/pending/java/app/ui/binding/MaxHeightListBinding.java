@@ -93,4 +93,26 @@ public final class MaxHeightListBinding implements androidx.viewbinding.ViewBind
         return root;
     }
 
+
+    /** Binds the views of the result dialog layout (a22); a missing view throws, naming its id. */
+    @NonNull
+    public static MaxHeightListBinding bind(@NonNull View rootView) {
+        int[] ids = {dora.voice.changer.R.id.header_text, dora.voice.changer.R.id.group_one, dora.voice.changer.R.id.title_text,
+                dora.voice.changer.R.id.subtitle_text, dora.voice.changer.R.id.icon_top, dora.voice.changer.R.id.empty_stub,
+                dora.voice.changer.R.id.group_two, dora.voice.changer.R.id.list_view, dora.voice.changer.R.id.top_icon,
+                dora.voice.changer.R.id.bottom_icon, dora.voice.changer.R.id.divider, dora.voice.changer.R.id.icon_view,
+                dora.voice.changer.R.id.footer_layout, dora.voice.changer.R.id.cover_image, dora.voice.changer.R.id.count_icon,
+                dora.voice.changer.R.id.count_text};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new MaxHeightListBinding((ConstraintLayout) rootView, (TextView) views[0], (Group) views[1], (TextView) views[2],
+                (TextView) views[3], (ImageView) views[4], (ViewStub) views[5], (Group) views[6], (MaxHeightRecyclerView) views[7],
+                (ImageView) views[8], (ImageView) views[9], views[10], (ImageView) views[11], (ConstraintLayout) views[12],
+                (HelloImageView) views[13], (ImageView) views[14], (TextView) views[15]);
+    }
 }

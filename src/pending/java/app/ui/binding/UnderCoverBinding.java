@@ -70,4 +70,33 @@ public final class UnderCoverBinding implements ViewBinding {
     public View getRoot() {
         return this.rootView;
     }
+
+    @NonNull
+    public static UnderCoverBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(dora.voice.changer.R.layout.under_cover_binding, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** The five stage stubs are passed in the card's order: prepare, explain, gaming, vote end, guessing. */
+    @NonNull
+    public static UnderCoverBinding bind(@NonNull View rootView) {
+        ConstraintLayout clUserInfo = rootView.findViewById(dora.voice.changer.R.id.cl_user_info);
+        UnderCoverGuessWordButton guessWordButton = rootView.findViewById(dora.voice.changer.R.id.guess_word_button);
+        ImageView ivEmotionLeft = rootView.findViewById(dora.voice.changer.R.id.iv_emotion_left);
+        ImageView ivEmotionCenter = rootView.findViewById(dora.voice.changer.R.id.iv_emotion_center);
+        ImageView ivEmotionRight = rootView.findViewById(dora.voice.changer.R.id.iv_emotion_right);
+        Barrier barrier = rootView.findViewById(dora.voice.changer.R.id.barrier);
+        Space space = rootView.findViewById(dora.voice.changer.R.id.space);
+        ViewStub prepareStage = rootView.findViewById(dora.voice.changer.R.id.undercover_game_prepare_stage);
+        ViewStub explainStage = rootView.findViewById(dora.voice.changer.R.id.undercover_explain_stage);
+        ViewStub gamingStage = rootView.findViewById(dora.voice.changer.R.id.undercover_gaming_stage);
+        ViewStub voteEndStage = rootView.findViewById(dora.voice.changer.R.id.undercover_vote_end_stage);
+        HelloImageView headIcon = rootView.findViewById(dora.voice.changer.R.id.head_icon);
+        ViewStub guessingStage = rootView.findViewById(dora.voice.changer.R.id.undercover_guessing_stage);
+        TextView idView = rootView.findViewById(dora.voice.changer.R.id.id_view);
+        return new UnderCoverBinding((ConstraintLayout) rootView, clUserInfo, guessWordButton, ivEmotionLeft, ivEmotionCenter, ivEmotionRight, barrier, space, prepareStage, explainStage, gamingStage, voteEndStage, headIcon, guessingStage, idView);
+    }
 }

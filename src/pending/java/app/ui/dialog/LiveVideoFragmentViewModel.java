@@ -45,6 +45,8 @@ public final class LiveVideoFragmentViewModel extends BaseJaldeVikChatTemplateVi
     public final LiveData<Integer> playStatus = new MutableLiveData<>();
     public final LiveData<HelloRoomLiveVideoInfo> liveVideoInfo = new MutableLiveData<>();
     public final PublishLiveData<Boolean> showHighQualityTip = new PublishLiveData<>();
+    /** The owner tapped the push address entry of the live tools: the publish address panel shows. */
+    public final PublishLiveData<Boolean> addressClickEvent = new PublishLiveData<>();
 
     public final int liveVideoRetryInterval = SettingsProvider.get(HelloAppConfigSettings.class)
             .getLiveVideoHighQualityRetryInterval();

@@ -1,6 +1,6 @@
 package app.undercover.listener;
 
-import app.jaldevik.session.LeaveReason;
+import app.jaldevik.session.ExitReason.LeaveReason;
 
 /**
  * Callbacks for voting and for the elimination effect.

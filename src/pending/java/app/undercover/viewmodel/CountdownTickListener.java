@@ -1,7 +1,6 @@
 package app.undercover.viewmodel;
 
 import com.yy.huanju.undercover.viewmodel.UnderCoverViewModel;
-import com.yy.huanju.undercover.viewmodel.UnderCoverViewModel$playExplainCountDownSound$1;
 
 import java.util.Objects;
 
@@ -21,13 +20,13 @@ public final class CountdownTickListener implements CountDownTimer2.TickListener
     public void onTick(int i) {
         UnderCoverViewModel underCoverViewModel = this.viewModel;
         // Every tick updates the progress for the current round before any sound is considered.
-        underCoverViewModel.countDownProgressLD(underCoverViewModel.roundLD, i);
+        underCoverViewModel.updateValue(underCoverViewModel.getRoundLD(), i);
         // The sound is requested on each of the last ticks, 3 down to 0, so it can play up to four
         // times per countdown.
         if (i <= 3) {
             UnderCoverViewModel underCoverViewModel2 = this.viewModel;
             Objects.requireNonNull(underCoverViewModel2);
-            SmallBgmDownloader.download(new SoundEffectDownloader("https://media.example/audio/countdown.mp3", null, null, 0, null, new UnderCoverViewModel$playExplainCountDownSound$1(underCoverViewModel2), 30));
+            underCoverViewModel2.playExplainCountDownSound("https://media.example/audio/countdown.mp3");
         }
     }
 

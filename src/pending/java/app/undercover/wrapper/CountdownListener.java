@@ -2,20 +2,20 @@ package app.undercover.wrapper;
 
 import android.widget.TextView;
 
-import app.ui.binding.ConstraintTextBinding;
-import app.client.main.timer.CountDownTimer;
+import app.ui.binding.ConstraintTextBinding3;
+import app.media.transfer.CountDownTimer2;
 
 import com.yy.huanju.undercover.view.UndercoverGameInfoCardView;
 
 import dora.voice.changer.R;
 
-import platform.common.base.resource.DevelopUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Shows the remaining seconds in the guessing title on each tick.
  */
 @kotlin.Metadata
-public final class CountdownListener implements CountDownTimer.TickListener {
+public final class CountdownListener implements CountDownTimer2.TickListener {
     public final UndercoverGameInfoCardView cardView;
 
     public CountdownListener(UndercoverGameInfoCardView undercoverGameInfoCardView) {
@@ -32,7 +32,7 @@ public final class CountdownListener implements CountDownTimer.TickListener {
     @Override
     public void onTick(int i) {
         TextView textView;
-        ConstraintTextBinding constraintTextBinding = this.cardView.guessingBinding;
+        ConstraintTextBinding3 constraintTextBinding = this.cardView.guessingBinding;
         if (constraintTextBinding != null) {
             textView = constraintTextBinding.title;
         } else {
@@ -40,7 +40,7 @@ public final class CountdownListener implements CountDownTimer.TickListener {
         }
         // Ticks arriving with no guessing binding are dropped.
         if (textView != null) {
-            textView.setText(DevelopUtils.getString(R.string.c0u, Integer.valueOf(i)));
+            textView.setText(AppUtils2.getString(R.string.c0u, Integer.valueOf(i)));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.undercover.wrapper;
 
 import q.y.a.eventcenter.EventRegistry;
 import app.undercover.listener.VoteEliminateListener;
-import app.jaldevik.session.LeaveReason;
+import app.jaldevik.session.ExitReason.LeaveReason;
 
 import kotlin.jvm.internal.Intrinsics;
 

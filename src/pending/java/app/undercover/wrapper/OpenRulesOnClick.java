@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.misc.AppUtils;
 import app.jaldevik.session.SessionState;
 import app.webview.client.WebViewDialogUtilKt;
-import app.support.base.tools.collection.CollectionsMoshi;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class OpenRulesOnClick implements View.OnClickListener {
         // size.
         String mode = String.valueOf(SessionState.getSeatCount());
         String appendQueryParams = AppUtils.appendQueryParams("https://h5-static.example/live/web/app-44277/index.html",
-                CollectionsMoshi.mapOf(new Pair<>("mode", mode)));
+                MapsKt.mapOf(new Pair<>("mode", mode)));
         // Fails if the URL builder returned null.
         Intrinsics.checkNotNullExpressionValue(appendQueryParams, "appendParams(UrlDiffConf\u2026AME_INTRODUCE, urlParams)");
         // The last argument is passed as Boolean.TRUE rather than a primitive.

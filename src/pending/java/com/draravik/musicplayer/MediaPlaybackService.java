@@ -863,6 +863,8 @@ public class MediaPlaybackService extends KeepForegroundService {
 
     public class CustomPlayer implements KaraokeStatusListener {
         public RoomSessionManager roomSession;
+        /** The service this player plays for (SongDecryptSuccessAction sets its play state). */
+        public final MediaPlaybackService outerService = MediaPlaybackService.this;
 
         public String dataPath;// 当前播放数据源路径
 

@@ -63,4 +63,24 @@ public abstract class ImManager extends ImBase {
     public static int getCacheMode() {
         return 4;
     }
+
+    /** The message SDK's precondition checks before a manager is registered or the cache is read. */
+    public static void checkMessageCreator() {
+        java.util.Objects.requireNonNull(app.message.ipc.MessageIpcUtils.getMessageCreator(), "messageCreator");
+    }
+
+    public static void checkEntityCreator() {
+        java.util.Objects.requireNonNull(app.message.ipc.MessageIpcUtils.getEntityCreator(), "entityCreator");
+    }
+
+    public static void checkState() {
+        java.util.Objects.requireNonNull(getDefaultState(), "state");
+    }
+
+    /** The chat cache may still be coming up (registerManager runs first), so this only logs. */
+    public static void checkInitialized() {
+        if (!app.message.ipc.MessageIpcUtils.isConnected()) {
+            app.log.Log2.w("imsdk-message", "chat cache not initialized yet.");
+        }
+    }
 }

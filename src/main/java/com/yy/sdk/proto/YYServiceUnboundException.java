@@ -1,9 +1,9 @@
 package com.yy.sdk.proto;
 
 /**
- * Checked exception for calls made while the service is not bound.
+ * Exception for calls made while the service is not bound (unchecked: the getters answer null when unbound).
  */
-public class YYServiceUnboundException extends Exception
+public class YYServiceUnboundException extends RuntimeException
 {
     public YYServiceUnboundException(String msg)
     {

@@ -13,7 +13,7 @@ public final class ListMappingKt {
     /**
      * Returns a new mutable list sorted with MemberSortComparator. The input list is not changed.
      */
-    public static final ArrayList<RoomLockDialogViewModel.MemberItem> copyLockList(List<RoomLockDialogViewModel.MemberItem> originList) {
+    public static final ArrayList<RoomLockDialogViewModel.WhiteListBean> copyLockList(List<RoomLockDialogViewModel.WhiteListBean> originList) {
         return new ArrayList<>(CollectionsKt.sortedWith(originList, MemberSortComparator.INSTANCE));
     }
 

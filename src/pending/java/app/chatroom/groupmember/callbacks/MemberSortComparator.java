@@ -8,34 +8,34 @@ import java.util.Comparator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Order: selected items first, then higher roleType, then higher noble level, then ascending uid.
+ * Order: members in the room first, then higher role, then higher noble level, then ascending uid.
  */
 public final class MemberSortComparator implements Comparator {
     public static final MemberSortComparator INSTANCE;
     @Override
     public final int compare(Object a, Object b) {
-        RoomLockDialogViewModel.MemberItem item1 = (RoomLockDialogViewModel.MemberItem) a;
-        RoomLockDialogViewModel.MemberItem item2 = (RoomLockDialogViewModel.MemberItem) b;
-        if (item1.selected != item2.selected) {
+        RoomLockDialogViewModel.WhiteListBean item1 = (RoomLockDialogViewModel.WhiteListBean) a;
+        RoomLockDialogViewModel.WhiteListBean item2 = (RoomLockDialogViewModel.WhiteListBean) b;
+        if (item1.isInRoom() != item2.isInRoom()) {
             // Selected items sort before unselected ones.
-            return item1.selected ? -1 : 1;
+            return item1.isInRoom() ? -1 : 1;
         }
-        if (item1.roleType != item2.roleType) {
-            return item2.roleType - item1.roleType;
+        if (item1.getRole() != item2.getRole()) {
+            return item2.getRole() - item1.getRole();
         }
-        UserNobleEntity userNobleEntity = item1.nobleInfo;
+        UserNobleEntity userNobleEntity = item1.getNobelInfo();
         int i = 0;
         // A null nobleInfo counts as level 0 when subtracting, but as null in the equality test
         // just below.
         Integer valueOf = userNobleEntity != null ? Integer.valueOf(userNobleEntity.nobleLevel) : null;
-        UserNobleEntity userNobleEntity2 = item2.nobleInfo;
+        UserNobleEntity userNobleEntity2 = item2.getNobelInfo();
         // If one side has null nobleInfo and the other has level 0, the levels count as unequal
         // yet the difference is 0, so compare returns 0 without falling through to the uid
         // tie-break.
         if (!Intrinsics.areEqual(valueOf, userNobleEntity2 != null ? Integer.valueOf(userNobleEntity2.nobleLevel) : null)) {
-            UserNobleEntity userNobleEntity3 = item2.nobleInfo;
+            UserNobleEntity userNobleEntity3 = item2.getNobelInfo();
             int nobleLevel = userNobleEntity3 != null ? userNobleEntity3.nobleLevel : 0;
-            UserNobleEntity userNobleEntity4 = item1.nobleInfo;
+            UserNobleEntity userNobleEntity4 = item1.getNobelInfo();
             if (userNobleEntity4 != null) {
                 i = userNobleEntity4.nobleLevel;
             }
@@ -43,7 +43,7 @@ public final class MemberSortComparator implements Comparator {
         }
         // Subtracting uids can overflow for uids far apart, for example a positive uid minus a
         // large negative one.
-        return item1.uid - item2.uid;
+        return item1.getUid() - item2.getUid();
     }
     static {
         MemberSortComparator memberSortComparator = new MemberSortComparator();

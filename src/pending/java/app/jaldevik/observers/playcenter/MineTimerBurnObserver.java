@@ -8,10 +8,9 @@ import com.opensource.svgaplayer.control.BigoSvgaView;
 import com.yy.huanju.R;
 import com.yy.huanju.jaldevik.template.chat.decoration.playcenter.MineTimer;
 import com.yy.huanju.jaldevik.widget.NumericMineTimer;
-import com.yy.huanju.jaldevik.widget.NumericMineTimer$writeTime$1;
 
 import app.core.MainThreadHandler;
-import app.numeric.service.VelteNorService;
+import app.numeric.service.VelteNorPresenter;
 import app.service.ServiceLocator;
 
 public final class MineTimerBurnObserver implements Observer<Integer> {
@@ -34,7 +33,7 @@ public final class MineTimerBurnObserver implements Observer<Integer> {
         MineTimer timer = this.timer;
         long now = SystemClock.elapsedRealtime();
         timer.lastMineTs = now;
-        NumericMineTimer view = timer.getTimerView();
+        NumericMineTimer view = timer.getNumericMineTimer();
         Integer it = (Integer)t;
         int time = it;
         NumericMineTimer timerView = view;
@@ -47,22 +46,22 @@ public final class MineTimerBurnObserver implements Observer<Integer> {
             time = minTime;
         }
 
-        timerView.timeInt = time;
+        timerView.setMTimeInt(time);
         timerView.updateTimeText();
         // The looping burn animation is loaded only on entering status 1, so repeated values only
         // update the time.
-        if (timerView.status != 1) {
+        if (timerView.getMStatus() != 1) {
             int svgaId = R.id.numeric_game_mine_svga;
-            ((BigoSvgaView) timerView.findCachedView(svgaId)).setLoops(-1);
-            VelteNorService service = ServiceLocator.getService(VelteNorService.class);
+            ((BigoSvgaView) timerView.findViewById(svgaId)).setLoops(-1);
+            VelteNorPresenter service = ServiceLocator.getService(VelteNorPresenter.class);
             String resourceKey;
             if (service != null) {
                 resourceKey = "mineBurning";
-                NumericMineTimer$writeTime$1 callback = new NumericMineTimer$writeTime$1(timerView);
+                NumericMineTimer.WriteTimeUrlCallback callback = new NumericMineTimer.WriteTimeUrlCallback(timerView);
                 service.fetchGameResource(resourceKey, callback);
             }
 
-            timerView.status = 1;
+            timerView.setMStatus(1);
         }
 
         // The ticker is removed before it is posted, so there is only ever one tick pending, 1000

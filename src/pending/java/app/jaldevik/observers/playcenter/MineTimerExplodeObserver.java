@@ -8,17 +8,15 @@ import androidx.lifecycle.Observer;
 
 import com.opensource.svgaplayer.control.BigoSvgaView;
 import com.yy.huanju.jaldevik.template.chat.decoration.playcenter.MineTimer;
-import com.yy.huanju.jaldevik.template.chat.decoration.playcenter.MineTimer$initView$2$1$1;
+import com.yy.huanju.jaldevik.template.chat.decoration.playcenter.MineTimerClearMineAction;
 import com.yy.huanju.jaldevik.widget.NumericMineTimer;
-import com.yy.huanju.jaldevik.widget.NumericMineTimer$startExplode$1;
-import com.yy.huanju.jaldevik.widget.NumericMineTimer$startExplode$2;
 
 import dora.voice.changer.R;
 
 import java.lang.ref.WeakReference;
 
 import app.core.MainThreadHandler;
-import app.numeric.service.VelteNorService;
+import app.numeric.service.VelteNorPresenter;
 import app.service.ServiceLocator;
 import app.apm.util.AppUtils2;
 
@@ -52,36 +50,36 @@ public final class MineTimerExplodeObserver implements Observer {
         // Without a bomb SVGA view on the seat, nothing happens.
         if (bombSvga != null) {
             long lastMineTs = timer.lastMineTs;
-            NumericMineTimer timerView = timer.getTimerView();
+            NumericMineTimer timerView = timer.getNumericMineTimer();
             // The end callback captures lastMineTs as it is now, so a later burn can tell this
             // explosion apart.
-            MineTimer$initView$2$1$1 endCallBack = new MineTimer$initView$2$1$1(lastMineTs, timer, bombSvga);
+            MineTimerClearMineAction endCallBack = new MineTimerClearMineAction(lastMineTs, timer, bombSvga);
             NumericMineTimer mineTimer = timerView;
             // Status 2 guards against starting a second explosion while one is already running.
-            if (mineTimer.status != 2) {
+            if (mineTimer.getMStatus() != 2) {
                 Runnable tickRunnable = mineTimer.tickRunnable;
                 // The countdown tick is stopped so it does not overwrite the explode text.
                 MainThreadHandler.MainHandler.removeCallbacks(tickRunnable);
                 // Held weakly so the timer does not keep the seat alive through the callback.
-                mineTimer.endCallbackWf = new WeakReference<>(endCallBack);
-                mineTimer.timeInt = 0;
+                mineTimer.setMEndCallbackWf(new WeakReference<>(endCallBack));
+                mineTimer.setMTimeInt(0);
                 int textId = com.yy.huanju.R.id.numeric_game_mine_timer_text;
-                ((TextView) mineTimer.findCachedView(textId)).setText(AppUtils2.getString2(R.string.b5a));
-                ((TextView) mineTimer.findCachedView(textId)).setTextColor(AppUtils2.getColor2(R.color.p_));
+                ((TextView) mineTimer.findViewById(textId)).setText(AppUtils2.getString2(R.string.b5a));
+                ((TextView) mineTimer.findViewById(textId)).setTextColor(AppUtils2.getColor2(R.color.p_));
                 int svgaId = com.yy.huanju.R.id.numeric_game_mine_svga;
-                ((BigoSvgaView) mineTimer.findCachedView(svgaId)).setLoops(1);
-                VelteNorService service = ServiceLocator.getService(VelteNorService.class);
+                ((BigoSvgaView) mineTimer.findViewById(svgaId)).setLoops(1);
+                VelteNorPresenter service = ServiceLocator.getService(VelteNorPresenter.class);
                 if (service != null) {
-                    service.fetchGameResource("minePreExplode", new NumericMineTimer$startExplode$1(mineTimer));
+                    service.fetchGameResource("minePreExplode", new NumericMineTimer.StartExplodeUrlCallback(mineTimer));
                 }
 
-                ((BigoSvgaView) mineTimer.findCachedView(svgaId)).setCallback(new NumericMineTimer$startExplode$2(mineTimer, bombSvga, endCallBack));
+                ((BigoSvgaView) mineTimer.findViewById(svgaId)).setCallback(new NumericMineTimer.ExplodeCallback(mineTimer, bombSvga, endCallBack));
                 Handler handler = MainThreadHandler.MainHandler;
                 // A 10000 ms fallback tick is posted in case the SVGA callback never fires.
                 long delay = 10000L;
                 Runnable tick = mineTimer.tickRunnable;
                 handler.postDelayed(tick, delay);
-                mineTimer.status = 2;
+                mineTimer.setMStatus(2);
             }
 
         }

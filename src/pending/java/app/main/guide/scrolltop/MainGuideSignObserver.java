@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.draravik.MainActivity;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.main.component.guide.MainGuideComponent;
-import com.yy.huanju.main.component.guide.MainGuideComponent$initSignViewModel$1$judge$1;
+import app.core.AppState;
+import kotlin.jvm.functions.Function0;
 import com.yy.huanju.mainpopup.MainPopupManager;
 
 import app.popup.newuser.DailySignPopup;
@@ -31,7 +32,8 @@ public final class MainGuideSignObserver implements Observer {
         MainGuideComponent component = this.guideComponent;
         WeekSignConfig weekSignConfig = (WeekSignConfig) obj;
         Intrinsics.checkNotNullParameter(component, "this$0");
-        MainGuideComponent$initSignViewModel$1$judge$1 judge = new MainGuideComponent$initSignViewModel$1$judge$1(weekSignConfig, component);
+        // The daily popup waits until today is not signed yet and the page is in front.
+        Function0<Boolean> judge = () -> weekSignConfig != null && !weekSignConfig.isSignInToday && AppState.isActivityResumed(component.getActivity());
         DailySignPopup dailySignPopup = new DailySignPopup(weekSignConfig);
         MainPopupManager mainPopupManager = MainPopupManager.instance;
         mainPopupManager.addPopupWithJudge(dailySignPopup, judge);

@@ -10,7 +10,7 @@ import hello.server.Music$ReportHiFiveMusicTrafficReq;
 
 import java.util.Locale;
 
-import app.login.dispatch.ProtoHelper;
+import app.tunnel.TunnelDelegate;
 import app.logging.Logger;
 import app.music.callback.TrafficReportCallback;
 
@@ -31,9 +31,9 @@ public class MusicTrafficReporter implements MusicManager.MusicCallback {
 		// Reports traffic only for type 5 and only if the song is still the current one.
 		if (type == 5 && songId == service.getCurrentMusicId()) {
 			long musicId = service.getCurrentMusicId();
-			String url = ProtoSourceHelperExKt.pbUriBuilder.invoke("hello.server", "MusicService", "ReportHiFiveMusicTraffic");
+			String url = ProtoSourceHelperExKt.buildPBUri.invoke("hello.server", "MusicService", "ReportHiFiveMusicTraffic");
 			Music$ReportHiFiveMusicTrafficReq req = Music$ReportHiFiveMusicTrafficReq.newBuilder().setMusicId(musicId).build();
-			ProtoHelper.getInstance().sendRequest(url, req, new TrafficReportCallback(musicId));
+			TunnelDelegate.getInstance().sendPb(url, req, new TrafficReportCallback(musicId));
 		}
 		// play2 runs on every success, whether a report was sent or not.
 		service.play2();

@@ -15,7 +15,7 @@ public final class SongDecryptSuccessAction implements DataConsumer {
 	@Override
 	public final void accept(Object it) {
 		// Expects a String path; any other type throws ClassCastException.
-		owner.roomSession.setDataSource((String) it);
+		owner.roomSession.loadKaraokeFile((String) it);
 		// The play state is set only after the data source is set.
 		owner.outerService.setPlayState(3);
 	}

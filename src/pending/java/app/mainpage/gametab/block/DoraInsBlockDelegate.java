@@ -121,9 +121,9 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
                 titleParams.topMargin = DensityUtils.dp2px(14.0f);
                 // Setting this constraint field to -1 clears it on the title and subtitle, which
                 // only this branch does; the small branch leaves it as it was.
-                titleParams.r = -1;
+                titleParams.endToStart = -1;
                 doraMainPageInsBlockItem.subTitleView.setTextSize(14.0f);
-                subTitleParams.r = -1;
+                subTitleParams.endToStart = -1;
             }
             doraMainPageInsBlockItem.iconView.setLayoutParams(iconParams);
             doraMainPageInsBlockItem.titleView.setLayoutParams(titleParams);

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.util.Pair;
 
+import app.camera.metering.CenterMetering;
 import app.camera.metering.FaceDetectionAdapter;
 import app.render.gl.CameraApi;
 import app.camera.metering.MeteringCallback;
@@ -17,7 +18,6 @@ import com.lorlator.mobile.videosdk.VideoTransform;
 import com.lorlator.mobile.videosdk.YYVideo;
 import com.lorlator.mobile.videosdk.metering.ManualType;
 import com.lorlator.mobile.videosdk.metering.Metering;
-import live.sdk.media.device.camera.CameraSession;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,6 +31,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class CameraController implements CameraApi {
+
+    /** What the metering controller calls back: the camera it meters for and each state change. */
+    public interface ControllerCallback extends MeteringCallback {
+        CameraController getCameraController();
+
+        void onMeteringChanged(Metering from, Metering to, int meterType);
+    }
 
     public static final String TAG = "b";
 
@@ -119,26 +126,31 @@ public class CameraController implements CameraApi {
         isKnownProblemDevice = KNOWN_PROBLEM_MODELS.contains(Build.MODEL);
         state = new AtomicInteger(0);
         lock = new Object();
-        meteringController = new MeteringManager(new MeteringCallback() {
+        meteringController = new MeteringManager(new ControllerCallback() {
             private int switchCount = 0;
 
             @Override
-            public void onMeteringSwitched(Metering oldMeteringResult, Metering meteringResult, int meterType) {
+            public CameraController getCameraController() {
+                return CameraController.this;
+            }
+
+            @Override
+            public void onMeteringChanged(Metering oldMeteringResult, Metering meteringResult, int meterType) {
                 switchCount++;
                 // A repeated status is ignored unless it is MANUAL, and switches to DEFAULT are
                 // never reported. switchCount keeps counting skipped calls and resets only after a
                 // report.
-                if (oldMeteringResult != null && oldMeteringResult.exposureStatus == meteringResult.exposureStatus
-                        && meteringResult.exposureStatus != Metering.ExposureStatus.MANUAL) {
+                if (oldMeteringResult != null && oldMeteringResult.status == meteringResult.status
+                        && meteringResult.status != Metering.ExposureStatus.MANUAL) {
                     return;
                 }
 
-                if (meteringResult.exposureStatus == Metering.ExposureStatus.DEFAULT) {
+                if (meteringResult.status == Metering.ExposureStatus.DEFAULT) {
                     return;
                 }
 
-                int oldMeter = oldMeteringResult == null ? Metering.ExposureStatus.CENTER_METERING.ordinal() : oldMeteringResult.exposureStatus.ordinal();
-                int newMeter = meteringResult.exposureStatus.ordinal();
+                int oldMeter = oldMeteringResult == null ? Metering.ExposureStatus.CENTER_METERING.ordinal() : oldMeteringResult.status.ordinal();
+                int newMeter = meteringResult.status.ordinal();
                 int manualType = oldMeteringResult == null ? Metering.manualType.ordinal() : Metering.manualType.ordinal();
                 Logger.error("MediaReporter", "reportSwitchMeter oldMeter:" + oldMeter +
                         ";newMeter:" + newMeter + ";manualType:" + manualType + ";innerSwitchTimes:" +
@@ -353,15 +365,15 @@ public class CameraController implements CameraApi {
 
         if (isMeteringSupported()) {
             long startTime = SystemClock.elapsedRealtime();
-            int manualMode = meteringController.getManualMode();
+            int manualMode = meteringController.resolveType();
             // This maps manual mode 1 to SMART, 2 to LOCK and 3 to FACE, and anything else to
             // CLOSE.
             Metering.manualType = manualMode != 1
                     ? manualMode != 2 ? manualMode != 3 ? ManualType.TYPE_MANUAL_CLOSE : ManualType.TYPE_MANUAL_FACE
                     : ManualType.TYPE_MANUAL_LOCK : ManualType.TYPE_MANUAL_SMART;
-            if (meteringController.isEnabled()) {
+            if (meteringController.isMeteringEnabled()) {
                 try {
-                    meteringController.getActiveMeter().detector.reset();
+                    meteringController.getController().metering = new CenterMetering(meteringController.getController());
                     Camera.Parameters cameraParameters = camera.getParameters();
                     if (cameraParameters != null && cameraParameters.getMaxNumDetectedFaces() > 0) {
                         camera.setFaceDetectionListener(new FaceDetectionAdapter(meteringController));
@@ -425,22 +437,21 @@ public class CameraController implements CameraApi {
                     YYVideo.FrameProcessor processor = (YYVideo.FrameProcessor) callback;
                     Logger.error("YYVideo", "empty preview frame data");
                     YYVideo video = processor.video;
-                    if (video.cameraIndex != Integer.MAX_VALUE) {
-                        video.cameraIndex = video.useFrontCamera ? video.frontCameraIndex : video.backCameraIndex;
-                        video.cameraManager.closeCamera();
-                        processor.video.cameraManager.openCamera();
+                    if (video.camera != null) {
+                        video.cameraController.releaseCamera();
+                        processor.video.cameraController.openCameraWithRetry();
                     } else {
-                        YYVideo.CameraErrorListener errorListener = video.errorListener;
+                        YYVideo.VideoEventListener errorListener = video.listener;
                         if (errorListener != null) {
-                            ((CameraSession.ErrorHandler) errorListener).onError(5007);
+                            errorListener.onStatus(5007);
                         }
                     }
                 } else {
-                    ((YYVideo.FrameProcessor) callback).onFrameArrived();
+                    ((YYVideo.FrameProcessor) callback).updateFps();
 
                     // A dropped frame returns its own buffer to the camera queue so the number of
                     // queued buffers stays the same.
-                    if (((YYVideo.FrameProcessor) callback).isNeedDropCurrentFrame(0)) {
+                    if (((YYVideo.FrameProcessor) callback).needDropFrame(0)) {
                         camera.addCallbackBuffer(data);
                         Logger.error(TAG, "isNeedDropCurrentFrame:  true");
                         return;
@@ -456,7 +467,7 @@ public class CameraController implements CameraApi {
                         }
                         camera.addCallbackBuffer(frameBuffer);
                     } else {
-                        camera.addCallbackBuffer(((YYVideo.FrameProcessor) callback).obtainBuffer());
+                        camera.addCallbackBuffer(((YYVideo.FrameProcessor) callback).getFrameBuffer());
                     }
                     bufferLock.unlock();
 
@@ -465,7 +476,7 @@ public class CameraController implements CameraApi {
                         // next callback. The camera always gets back a buffer of padded size, and
                         // the tight copy goes into a buffer from the processor.
                         frameBuffer = data;
-                        data = ((YYVideo.FrameProcessor) callback).obtainBuffer();
+                        data = ((YYVideo.FrameProcessor) callback).getFrameBuffer();
 
                         int width = previewSize.width;
                         int height = previewSize.height;
@@ -500,18 +511,18 @@ public class CameraController implements CameraApi {
                             System.arraycopy(frameBuffer, tmpNewV + devicePadding.padLeft / 2, data, startOldV + i * width / 2, width / 2);
                         }
                     } else {
-                        ((YYVideo.FrameProcessor) callback).video.previewFrameData = data;
+                        ((YYVideo.FrameProcessor) callback).video.frameBuffer = data;
                     }
                     if (!isKnownProblemDevice) {
                         // This is skipped on the models in KNOWN_PROBLEM_MODELS.
-                        VideoTransform.fixAndroidSixYuvBuffer(data, previewSize.width, previewSize.height);
+                        VideoTransform.convertNv21ToYuv420p(data, previewSize.width, previewSize.height);
                     }
                     if (isMeteringSupported()) {
-                        if (meteringController.isEnabled()) {
-                            meteringController.getActiveMeter().detector.processFrame(data, previewSize.width, previewSize.height);
+                        if (meteringController.isMeteringEnabled()) {
+                            meteringController.getController().onPreviewFrame(data, previewSize.width, previewSize.height);
                         }
                     }
-                    ((YYVideo.FrameProcessor) callback).deliverFrame(data);
+                    ((YYVideo.FrameProcessor) callback).onPreviewFrame(data);
                 }
             }
         };
@@ -613,7 +624,7 @@ public class CameraController implements CameraApi {
     public void resetMetering() {
         // Metering areas are cleared only when metering is not enabled, so an active meter keeps
         // its areas.
-        if (meteringController.isEnabled()) {
+        if (meteringController.isMeteringEnabled()) {
             return;
         }
         if (parameters == null) {
@@ -712,7 +723,7 @@ public class CameraController implements CameraApi {
 
     public boolean isMeteringSupported() {
         return parameters != null && camera != null &&
-                meteringController.isEnabled() &&
+                meteringController.isMeteringEnabled() &&
                 parameters.getMaxNumMeteringAreas() > 0;
     }
 
@@ -811,4 +822,89 @@ public class CameraController implements CameraApi {
         return parameters.isVideoStabilizationSupported();
     }
 
+    /** Camera1 zoom steps count up from 0. */
+    @Override
+    public int getMinZoom() {
+        return 0;
+    }
+
+    /** Camera1 reports only an upper bound on focus areas. */
+    @Override
+    public int getMinFocusAreas() {
+        return 0;
+    }
+
+    /**
+     * Camera1 may start face detection only once the preview runs, so startPreview starts it
+     * itself when metering is on; YYVideo's call before the preview is not made for this camera.
+     */
+    @Override
+    public boolean isFaceDetectionEnabled() {
+        return false;
+    }
+
+    @Override
+    public void startFaceDetection() {
+        camera.setFaceDetectionListener(new FaceDetectionAdapter(meteringController));
+        camera.startFaceDetection();
+    }
+
+    @Override
+    public boolean isExposureLockSupported() {
+        if (parameters == null) {
+            parameters = camera.getParameters();
+        }
+        return parameters.isAutoExposureLockSupported();
+    }
+
+    /** The lowest frame rate of the supported preview ranges, in frames per second. */
+    @Override
+    public int getMinFps() {
+        if (parameters == null) {
+            parameters = camera.getParameters();
+        }
+        int min = Integer.MAX_VALUE;
+        for (int[] range : parameters.getSupportedPreviewFpsRange()) {
+            min = Math.min(min, range[Camera.Parameters.PREVIEW_FPS_MIN_INDEX]);
+        }
+        return min == Integer.MAX_VALUE ? 0 : min / 1000;
+    }
+
+    /** The highest frame rate of the supported preview ranges, in frames per second. */
+    @Override
+    public int getMaxFps() {
+        if (parameters == null) {
+            parameters = camera.getParameters();
+        }
+        int max = 0;
+        for (int[] range : parameters.getSupportedPreviewFpsRange()) {
+            max = Math.max(max, range[Camera.Parameters.PREVIEW_FPS_MAX_INDEX]);
+        }
+        return max / 1000;
+    }
+
+    /** Switches the running preview to continuous video focus; false when the camera has none. */
+    @Override
+    public boolean startContinuousFocus() {
+        if (!supportsContinuousVideo()) {
+            return false;
+        }
+        parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+        camera.setParameters(parameters);
+        return true;
+    }
+
+    /** In auto focus mode Camera1 focuses only when asked, so YYVideo repeats autoFocus. */
+    @Override
+    public boolean needPeriodicFocus() {
+        if (parameters == null) {
+            parameters = camera.getParameters();
+        }
+        return Camera.Parameters.FOCUS_MODE_AUTO.equals(parameters.getFocusMode());
+    }
+
+    @Override
+    public void stopContinuousFocus() {
+        camera.cancelAutoFocus();
+    }
 }

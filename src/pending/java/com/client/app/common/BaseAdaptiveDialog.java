@@ -7,7 +7,7 @@ import androidx.annotation.StyleRes;
 
 import app.chatroom.im.RoomModeKt;
 import app.download2.DeviceUtils;
-import com.client.app.window.WindowUtils;
+import app.media.transfer.StatusBarUtils;
 
 import dora.voice.changer.R;
 
@@ -36,7 +36,7 @@ public abstract class BaseAdaptiveDialog extends BaseDialog {
             window.setGravity(RoomModeKt.isModeTwo() ? 8388693 : 81);
             window.setWindowAnimations(RoomModeKt.isModeTwo() ? R.style.fx : R.style.fu);
             if (RoomModeKt.isModeTwo()) {
-                WindowUtils.adjustWindow(window);
+                StatusBarUtils.setImmersiveMode(window);
             }
         }
     }

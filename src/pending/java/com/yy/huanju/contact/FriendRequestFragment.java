@@ -127,7 +127,7 @@ public class FriendRequestFragment extends BaseFragment implements View.OnClickL
 
     public void handleAddBuddy() {
         ((BaseActivity) getActivity()).showProgress(R.string.a7v);
-        FriendRequestSender.requestAddBuddyWithMessage(this.mUid, this.mName, RennoRexUtils.getCurrentUserName(), this.mEtMessage.getText().toString(), this.mFromSource, this.mSecondTag, new LoginCallback() {
+        FriendRequestSender.requestAddBuddyWithMessage(this.mUid, this.mName, RennoRexUtils.getMyName(), this.mEtMessage.getText().toString(), this.mFromSource, this.mSecondTag, new LoginCallback() {
 
             @Override // app.notification2.LoginCallback
             public void onCompleted() throws RemoteException {

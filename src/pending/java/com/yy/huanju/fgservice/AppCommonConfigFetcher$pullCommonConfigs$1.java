@@ -15,10 +15,10 @@ import app.mainpage.events.YouthModeSwitchChangeEvent;
 import app.base.main.feature.data.entity.keyvalue.KeyValueConfig;
 import app.base.main.feature.service.CommonConfigConsumer;
 import app.logging.Logger;
-import app.base.main.prefs.AppPrefs;
-import app.base.main.prefs.sweetness.SweetnessPrefs;
+import app.pref.Preferences;
+import app.pref.Preferences.SweetnessPrefs;
 import q.y.a.eventcenter.EventRegistry;
-import app.base.main.ranking.LeaderboardConfigManager;
+import app.ranking.RankingResConfig;
 import app.base.main.support.parse.config.KeyValueConfigLog;
 import app.config.pcs.PullBatchCommonConfigRes;
 import app.main.common.json.JsonUtils;
@@ -37,9 +37,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.core.AppState;
-import platform.base.framework.core.host.WebHostWhitelist;
+import app.web.host.HostWhitelist;
 import app.service.ServiceLocator;
-import platform.base.webview.js.bridge.JsHostWhitelist;
+import app.web.host.HostWhitelist;
 
 import com.google.gson.Gson;
 
@@ -144,7 +144,7 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                             int ver = JsonUtils.toJsonObject(s).optInt("ver", 0);
                             // The version is saved before observers are notified, so an observer
                             // reading reviewVersionCode gets the new value.
-                            AppPrefs.versionPrefs.reviewVersionCode.set(ver);
+                            Preferences.environment.reviewVersionCode.set(ver);
                             Map publishers = EventRegistry.publishers;
                             Publisher publisher = (Publisher) publishers.get(ReviewVersionObserver.class);
                             // The publisher for ReviewVersionObserver is built on first use and
@@ -211,7 +211,7 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                             try {
                                 // A missing "url" stores "", the same as clearing.
                                 String url = JsonUtils.toJsonObject(list.get(0)).optString("url", "");
-                                AppPrefs.rechargePrefs.firstRechargeUrl.set(url);
+                                Preferences.recharge.firstRechargeUrl.set(url);
                                 continue;
                             } catch (Exception e) {
                                 OutlineUtils.logFailedList("First Recharge config failed, result = ", list,
@@ -222,7 +222,7 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                             }
                         }
                     }
-                    AppPrefs.rechargePrefs.firstRechargeUrl.set("");
+                    Preferences.recharge.firstRechargeUrl.set("");
                     break;
                 }
                 case 123: {
@@ -240,8 +240,8 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                         while (iterator.hasNext()) {
                             String domain = JsonUtils.toJsonObject(iterator.next()).optString("domain", "");
                             hosts.add(domain);
-                            WebHostWhitelist.instance.addHosts(new String[]{domain}, false);
-                            JsHostWhitelist.instance.addHost(domain);
+                            HostWhitelist.Holder.INSTANCE.addHosts(new String[]{domain});
+                            HostWhitelist.Holder.INSTANCE.addHosts(domain);
                         }
                     } catch (Exception e) {
                         OutlineUtils.logFailedList("parse web view js white host configs failed, result = ", list,
@@ -323,9 +323,9 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                                 // A missing "ranking_config" saves "" and hands "" to the manager;
                                 // the value is saved before updateConfig runs.
                                 String str = JsonUtils.toJsonObject(s).optString("ranking_config", "");
-                                AppPrefs.rankingPrefs.rankingConfig.set(str);
-                                LeaderboardConfigManager manager = LeaderboardConfigManager.INSTANCE;
-                                manager.updateConfig(str);
+                                Preferences.ranking.rankingConfig.set(str);
+                                RankingResConfig manager = RankingResConfig.instance;
+                                manager.update(str);
                             }
                         }
                     } catch (Exception e) {
@@ -346,7 +346,7 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                             String greeting = JsonUtils.toJsonObject(s).optString("sweetness_greeting_config");
                             // An empty or missing greeting keeps the one saved earlier.
                             if (greeting != null && greeting.length() > 0) {
-                                SweetnessPrefs sweetnessPrefs = AppPrefs.sweetnessPrefs;
+                                SweetnessPrefs sweetnessPrefs = Preferences.sweetness;
                                 sweetnessPrefs.greetingConfig.set(greeting);
                             }
                         }
@@ -367,7 +367,7 @@ public final class AppCommonConfigFetcher$pullCommonConfigs$1 extends RequestUIC
                         try {
                             // A missing "switch" stores 0.
                             int open = JsonUtils.toJsonObject(list.get(0)).optInt("switch", 0);
-                            AppPrefs.ralvoLorPrefs.openSwitch.set(open);
+                            Preferences.ralvoLor.openSwitch.set(open);
                         } catch (Exception e) {
                             OutlineUtils.logFailedList("ralvolor open time config failed, result = ", list,
                                     "AppCommonConfigFetcher");

@@ -85,7 +85,7 @@ public final class MomentTabFragment extends BaseFragment {
         // The child container is replaced on every view creation, so a recreated view gets a fresh
         // Flutter fragment opened with the current saved index.
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-        TerraFragment.Companion terraCompanion = TerraFragment.Companion;
+        TerraFragment.Factory terraCompanion = TerraFragment.Companion;
         HashMap<String, String> params = generateParams();
         PrepareOpenParams prepareOpen = KyivBridge.prepareOpen("flutter://page/momentTab");
         // prepareOpen must not return null; the check throws here instead of passing null on to
@@ -93,7 +93,7 @@ public final class MomentTabFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(prepareOpen, "KYIV.prepareOpenFlutter(libraryUri)");
         // commitAllowingStateLoss lets the transaction run even after state is saved, at the cost
         // of losing it if the activity is then restored.
-        beginTransaction.replace(R.id.root, terraCompanion.newInstance("flutter://page/momentTab", params, prepareOpen, 1)).commitAllowingStateLoss();
+        beginTransaction.replace(R.id.root, terraCompanion.create("flutter://page/momentTab", params, prepareOpen, 1)).commitAllowingStateLoss();
         return inflate;
     }
 

@@ -36,7 +36,7 @@ import app.dialog2.LoadingDialog;
 import q.y.a.sparse.KeyedSparseArray;
 import app.reward.EmptyRewardResult;
 import app.config.uidcache.ConfigUidCache;
-import client.main.app.AppUtils;
+import app.AppUtils;
 import q.y.a.w1.gift.GiftRouter;
 import app.service.ServiceLocator;
 

@@ -350,3 +350,6 @@ object UndercoverUtils {
     /** 1 when the local user's mic is the speaking mic (may talk), else 0. */
     fun getMicStatus(info: UndercoverInfo): Int = if (isMySpeakingMic(info)) 1 else 0
 }
+
+/** A mic number as the server sends it with the owner's mic 1000 turned into seat 0; other numbers are kept. */
+fun Int.normalizeMicNoToZero(): Int = if (this == 1000) 0 else this

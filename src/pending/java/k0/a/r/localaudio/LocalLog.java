@@ -155,5 +155,6 @@ public class LocalLog {
     }
 
     public interface LogListener {
+        void logMessage(String msg);
     }
 }

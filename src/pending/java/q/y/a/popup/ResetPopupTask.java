@@ -1,7 +1,6 @@
 package q.y.a.popup;
 
 import com.yy.huanju.mainpopup.MainPopupManager;
-import com.yy.huanju.mainpopup.MainPopupManager$createPendingPopup$1;
 import com.yy.huanju.mainpopup.common.PopupPriority;
 
 import app.logging.Logger;
@@ -25,7 +24,7 @@ public final class ResetPopupTask implements Runnable {
         MainPopupManager.currentPopup = null;
         // A fresh queue is created, so callbacks still held by the old queue no longer reach this
         // manager.
-        MainPopupManager.pendingQueue = new PopupTaskQueue(MainPopupManager$createPendingPopup$1.INSTANCE);
+        MainPopupManager.pendingQueue = new PopupTaskQueue(MainPopupManager.createPendingPopup);
         // The group is refilled with the same eleven priorities it starts with, so resume waits
         // again until all have been handled.
         PopupPriorityGroup.priorities.clear();

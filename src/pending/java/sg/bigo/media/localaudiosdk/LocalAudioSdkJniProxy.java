@@ -310,7 +310,7 @@ public class LocalAudioSdkJniProxy {
      */
     public void setLogHandler(LogListener logHandler) {
         synchronized (LocalLog.lock) {
-            LocalLog.logListener = logHandler;
+            LocalLog.listener = logHandler;
             if (logHandler != null) {
                 FileLogger.close();
             }

@@ -17,6 +17,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -243,7 +244,7 @@ public class PushProcessor implements LinkdConnListener, MessageListener {
         this.linkdClient = connectionService;
         this.userInfo = userInfo;
         this.dispatcher = new MessageDispatcher();
-        PushConstants config = PushConstants.config;
+        PushConstants config = PushConstants.instance;
         Context context = PushHelper.context;
         // Prefers the application context so the shared config does not hold an activity or
         // service context; falls back to the given one only when it returns null.
@@ -298,7 +299,7 @@ public class PushProcessor implements LinkdConnListener, MessageListener {
      * Nothing is sent or marked when the link is down, so those rows stay unacked and are picked
      * up again by the next unAckQueryTask.
      */
-    public final void ackPushMessages(LinkedHashSet<PushMessage> pushMessages) {
+    public final void ackPushMessages(Set<PushMessage> pushMessages) {
         GetPushNotifyAck ackBody = new GetPushNotifyAck();
         ackBody.appId = this.userInfo.getAppId();
         ackBody.uid = this.userInfo.getUid();

@@ -283,6 +283,8 @@ public class SafeQuestionVerifyActivity
         //btn - submit
         public View     submitButton;
         public View.OnClickListener clickListener;
+        /** The screen the footer belongs to (its submit click reads the presenter and page id). */
+        public final SafeQuestionVerifyActivity activity = SafeQuestionVerifyActivity.this;
 
         public FootViewHolder(View footerView) {
             super(footerView);

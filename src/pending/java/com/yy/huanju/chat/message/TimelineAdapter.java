@@ -106,7 +106,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 
-import client.app.main.AppUtils;
+import app.AppUtils;
 import app.MeasureUtil;
 import chat.message.inbox.AlbumPreviewClickListener;
 import chat.message.inbox.InboxMessageViewHolder;

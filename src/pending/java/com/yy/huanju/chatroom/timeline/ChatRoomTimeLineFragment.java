@@ -454,7 +454,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
         }
         //同意好友请求回复
         showDialog(R.string.a7v);
-        ProtoHelper.handleAddBuddyOp(uid, seq, ENUM_ADD_BUDDY_OP.ACCEPT.byteValue(), new LoginCallback.ClientCallbackStub() {
+        ProtoHelper.replyAddBuddy(uid, seq, ENUM_ADD_BUDDY_OP.ACCEPT.byteValue(), new LoginCallback.ClientCallbackStub() {
 
             @Override
             public void onResult(int code, String msg) {

@@ -12,9 +12,9 @@ import java.util.HashMap;
 
 import app.logging.Logger;
 
-import app.main.client.contact.attention.AddSpecialAttentionTask;
-import app.main.client.contact.attention.RemoveSpecialAttentionTask;
-import app.main.client.contact.attention.SpecialAttentionPresenter;
+import q.y.a.v1.attention.ContactTypeTask;
+import q.y.a.v1.attention.ContactAttentionTask;
+import q.y.a.v1.attention.AttentionPresenter;
 import app.contact.loader.ContactPool;
 import app.proto.friend.ResultPacket;
 import app.base.net.svc.thread.HandlerUtils;
@@ -27,11 +27,11 @@ import sg.bigo.svcapi.RequestUICallback;
  * contact and updates cache, contact, view and subscribers on success.
  */
 public class SpecialAttentionPresenter$1 extends RequestUICallback<ResultPacket> {
-    public final SpecialAttentionPresenter this$0;
+    public final AttentionPresenter this$0;
     public final ContactInfoStruct val$info;
     public final short val$type;
 
-    public SpecialAttentionPresenter$1(SpecialAttentionPresenter presenter, ContactInfoStruct info, short type) {
+    public SpecialAttentionPresenter$1(AttentionPresenter presenter, ContactInfoStruct info, short type) {
         this.this$0 = presenter;
         this.val$info = info;
         this.val$type = type;
@@ -49,7 +49,7 @@ public class SpecialAttentionPresenter$1 extends RequestUICallback<ResultPacket>
         HashMap<String, String> reportMap = new HashMap<>();
         // Nothing is reported or applied once the contact is no longer in the pool, so a late
         // reply for a removed contact is dropped.
-        if (ContactPool.getInstance().contains(this.val$info.uid)) {
+        if (ContactPool.getInstance().hasContactInfo(this.val$info.uid)) {
             switch (this.val$type) {
                 case 1: {
                     reportMap.put("action", "14");
@@ -59,7 +59,7 @@ public class SpecialAttentionPresenter$1 extends RequestUICallback<ResultPacket>
                     reportMap.put("content", "0");
                     StatisManager.Holder.INSTANCE.reportEvent("0102042", reportMap);
 
-                    SpecialAttentionPresenter presenter = this.this$0;
+                    AttentionPresenter presenter = this.this$0;
                     int resCode = res.resCode;
                     int timestamp = res.timestamp;
                     // Only 200 counts as success; 406 gets its own alert, any other code a generic
@@ -69,7 +69,7 @@ public class SpecialAttentionPresenter$1 extends RequestUICallback<ResultPacket>
                             Logger.e("huanju-mvp-framework", "addRalroDexResult: resCode" + resCode);
                             HelloToast.show(R.string.bux);
                         } else {
-                            presenter.activity.showAlert(0, R.string.bv4);
+                            presenter.dialogHelper.showAlert(0, R.string.bv4);
                         }
                     } else {
                         // The cache and the contact's flag are updated before the background task
@@ -77,16 +77,16 @@ public class SpecialAttentionPresenter$1 extends RequestUICallback<ResultPacket>
                         // the new state.
                         presenter.updateAttentionCache(this.val$info.uid, true);
                         this.val$info.setSpecFollow("1");
-                        HandlerUtils.getHandler().post(new AddSpecialAttentionTask(presenter, this.val$info, timestamp));
+                        HandlerUtils.getHandler().post(new ContactTypeTask(presenter, this.val$info, timestamp));
                         FriendOpEvent event = new FriendOpEvent();
-                        event.opType = FriendOpEvent.OP_FRIEND.ADD_SPEC_ATTENTION;
+                        event.op = FriendOpEvent.OP_FRIEND.ADD_SPEC_ATTENTION;
                         event.uid = this.val$info.uid;
-                        event.data = String.valueOf(timestamp);
+                        event.arg = String.valueOf(timestamp);
                         EventBus.getDefault().post(event);
-                        presenter.mView.updateAttentionState(Boolean.TRUE);
+                        presenter.mView.setAttentionOn(Boolean.TRUE);
                         // The success toast appears only when the view did not show its guide
                         // instead.
-                        if (!presenter.mView.showAttentionGuide()) {
+                        if (!presenter.mView.isAttentionOn()) {
                             HelloToast.show(R.string.buz);
                         }
                     }
@@ -98,7 +98,7 @@ public class SpecialAttentionPresenter$1 extends RequestUICallback<ResultPacket>
                     reportMap.put("content", "1");
                     StatisManager.Holder.INSTANCE.reportEvent("0102042", reportMap);
 
-                    SpecialAttentionPresenter presenter = this.this$0;
+                    AttentionPresenter presenter = this.this$0;
                     int resCode = res.resCode;
                     // Removal has no special codes: any result other than 200 logs and shows the
                     // generic failure toast, leaving cache and view untouched.
@@ -107,12 +107,12 @@ public class SpecialAttentionPresenter$1 extends RequestUICallback<ResultPacket>
                         HelloToast.show(R.string.b16);
                     } else {
                         presenter.updateAttentionCache(this.val$info.uid, false);
-                        HandlerUtils.getHandler().post(new RemoveSpecialAttentionTask(presenter, this.val$info));
+                        HandlerUtils.getHandler().post(new ContactAttentionTask(presenter, this.val$info));
                         this.val$info.setSpecFollow("0");
-                        presenter.mView.updateAttentionState(Boolean.FALSE);
+                        presenter.mView.setAttentionOn(Boolean.FALSE);
                         FriendOpEvent event = new FriendOpEvent();
                         event.uid = this.val$info.uid;
-                        event.opType = FriendOpEvent.OP_FRIEND.REMOVE_SPEC_ATTENTION;
+                        event.op = FriendOpEvent.OP_FRIEND.REMOVE_SPEC_ATTENTION;
                         EventBus.getDefault().post(event);
                         HelloToast.show(R.string.bv2);
                     }

@@ -221,7 +221,7 @@ public class DorviNiaImpl : DorviNiaRepository {
     /**
      * Needs a partyId; with none, nothing is requested and no toast is shown.
      */
-    private fun pullDorviNiaResult() {
+    fun pullDorviNiaResult() {
         if (getPartyId().isEmpty()) {
             Logger.e("DorviNiaImpl", "partyId is empty, intercept")
             return
@@ -454,7 +454,7 @@ public class DorviNiaImpl : DorviNiaRepository {
      * Polling only happens while the party is active and either time has run out or energy has
      * reached its goal. Otherwise an existing checkTimer is left running.
      */
-    private fun updateCheckTimer() {
+    fun updateCheckTimer() {
         if (!isPartyActive()) {
             checkTimer?.cancel()
             checkTimer?.listener = null

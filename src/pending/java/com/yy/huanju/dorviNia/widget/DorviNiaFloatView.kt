@@ -53,7 +53,7 @@ class DorviNiaFloatView : FrameLayout, FloatView {
         addOnLayoutChangeListener(FloatViewLayoutListener(this))
     }
 
-    private var bottomMargin: Int = 0
+    @JvmField var bottomMargin: Int = 0
 
     private val availableRect: Rect
 

@@ -199,6 +199,9 @@ object JaldeVikConfigManager : Listener() {
      */
     fun isFiveSeatConfig(): Boolean = SwitchResultHolder.INSTANCE.config == FiveSeats
 
+    /** A two- or five-seat layout: its seat container holds the owner seat too, so a seat number is its child index. */
+    fun isSpecialConfig(): Boolean = SwitchResultHolder.INSTANCE.config.let { it == JaldeVikNumConfig.TwoSeats || it == FiveSeats }
+
     fun hasValidConfig(): Boolean = SwitchResultHolder.INSTANCE.isGameConfig()
 
     /** The five-seat "seats full" tip is for the owner, who can switch the seat layout now. */

@@ -112,9 +112,9 @@ class LiveVideoSeatView @JvmOverloads constructor(
     }
 
     override fun onSeatReady() {
-        val config = NobleStartDecor.Config2(
-                circleSize = DensityUtils.dpToPx(20f),
-                widthRate = 1.2f
+        val config = NobleStartDecor.Config(
+                circleRadius = DensityUtils.dpToPx(20f),
+                startInitScale = 1.2f
         )
         addSeatDecorate(NobleStartDecor(context, config));
     }
@@ -131,13 +131,13 @@ class LiveVideoSeatView @JvmOverloads constructor(
         var ratio = getRippleRatio()
 
         val config = SpeakingRippleDecor.RippleConfig(
-                startWidth = start,
-                endWidth = endWidth,
-                color = 350,
-                width = width,
-                speed = 800,
-                interval = 300,
-                ratio = ratio
+                rippleWidth = start,
+                rippleSpace = endWidth,
+                rippleSpeed = 350,
+                innerBorderWidth = width,
+                startAlphaDuration = 800,
+                endAlphaDuration = 300,
+                sizeOffset = ratio
         )
 
         // The ripple is added before the avatar decoration.
@@ -150,9 +150,9 @@ class LiveVideoSeatView @JvmOverloads constructor(
         if (isModeTwo()) {
             // The name decoration is chosen per orientation to match the avatar layout picked
             // above.
-            addSeatDecorate(LandLiveVideoNameDecor(this.context, 10, offset = DensityUtils.dpToPx(2)));
+            addSeatDecorate(LandLiveVideoNameDecor(this.context, 10, DensityUtils.dpToPx(2)));
         } else {
-            addSeatDecorate(LiveVideoNameDecor(this.context, 10, offset = DensityUtils.dpToPx(2)));
+            addSeatDecorate(LiveVideoNameDecor(this.context, 10, DensityUtils.dpToPx(2)));
         }
         // Refreshes the seat once after all decorations are attached.
         postUpdate();
@@ -162,7 +162,7 @@ class LiveVideoSeatView @JvmOverloads constructor(
             val model = mSeatViewModel as LiveVideoSeatViewModel
             // 收到 true 后移除监听
             model.rennoRexStatus.observeWithLifecycle(it, object : Observer<Boolean> {
-                override fun onChanged(t: Boolean?) {
+                override fun onChanged(t: Boolean) {
                     if (t == true) {
                         // The observer removes itself so it runs only until the first true value.
                         model.rennoRexStatus.removeObserver(this)

@@ -139,7 +139,7 @@ class FoldJaldeVikVC(
     /**
      * Every avatar is reset before filling, so slots left unused by a shorter list stay hidden.
      */
-    private fun updateJaldeVikAvatar(jaldeVikData: List<FoldJaldeVikViewModel.FoldSeatData>?) {
+    private fun updateJaldeVikAvatar(jaldeVikData: List<FoldJaldeVikViewModel.FoldJaldeVikData>?) {
         mSeatViews.forEach {
             val helloImageView = it.value
             helloImageView.setImageUrl("")
@@ -186,11 +186,11 @@ class FoldJaldeVikVC(
             }
         }
 
-        viewModel.sortedSeats.observe(viewLifecycleOwner) {
+        viewModel.sortedSeats.observeLambda(viewLifecycleOwner) {
             updateJaldeVikAvatar(it)
         }
 
-        viewModel.reorderSignal.observe(viewLifecycleOwner) {
+        viewModel.reorderSignal.observeLambda(viewLifecycleOwner) {
             if (it) {
                 inflateBinding.rippleView.stopRipple()
             }

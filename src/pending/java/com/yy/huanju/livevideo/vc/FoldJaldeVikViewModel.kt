@@ -65,7 +65,7 @@ class FoldJaldeVikViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener 
 
             // Contact lookup covers the owner and every occupied member seat in one call. If the
             // provider is missing, every entry is built with a null contact.
-            val contactInfo =  ServiceLocator.getService(ContactInfoProvider::class.java)?.fetchContactInfos(
+            val contactInfo =  ServiceLocator.getService(ContactInfoProvider::class.java)?.getContactInfos(
                 uidList
             )
 
@@ -99,7 +99,7 @@ class FoldJaldeVikViewModel : BaseViewModel(), JaldeVikManager.JaldeVikListener 
          refreshJaldeVikStatus()
     }
 
-    override fun onMemJaldeVikStatusChange(seatUids: List<Int>) {
+    override fun onMemJaldeVikStatusChange(seatUids: MutableList<Int>?) {
         refreshJaldeVikStatus()
     }
 

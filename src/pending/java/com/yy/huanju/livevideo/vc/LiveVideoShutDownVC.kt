@@ -20,13 +20,13 @@ import app.jaldevik.JaldeVikTemplateViewModel
 import app.popmenu.listener.RoomMemberCallbackView
 import app.core.main.room.session.helper.getOwnerUid
 import app.core.main.room.session.helper.isRoomOwner
-import app.core.main.withComponent
+import app.voice.core.withComponent
 import app.threading.isLoggedIn
 import androidx.lifecycle.distinctUntilChanged
 import app.apm.util.AppUtils2.getString
 import lib.arch.mvvm.livedata.observeAlive as observeWith
 import sg.bigo.arch.mvvm.viewModels
-import lib.arch.model.util.ModelHelper
+import app.mvvm.util.ViewModelUtils as ModelHelper
 import kotlin.LazyThreadSafetyMode
 import dora.voice.changer.R
 import sg.bigo.hello.framework.context.AppContext
@@ -55,7 +55,7 @@ class LiveVideoShutDownVC(
     private val shutDownBinding: FollowButtonBinding by lazy(LazyThreadSafetyMode.NONE) {
         FollowButtonBinding.bind(binding.root.findViewById<ViewStub>(R.id.live_shutdown_vs).inflate()).also {
             it.followButton.setOnClickListener {
-                followVM.followRoomOwner()
+                followVM.doFollowRoomOwner()
             }
             it.avatarImage.setDefaultImageResId(R.drawable.aj4)
             it.avatarImage.setOnClickListener {
@@ -81,7 +81,7 @@ class LiveVideoShutDownVC(
             throw RuntimeException("getModel must call in mainThread")
         }
         ViewModelProvider(fragment).get(VoiceLiveTopViewModel::class.java).also {
-            ModelHelper.prepare(it)
+            ModelHelper.initModel(it)
         }
     }
 
@@ -97,7 +97,7 @@ class LiveVideoShutDownVC(
                 throw RuntimeException("getModel must call in mainThread")
             }
             val model = ViewModelProvider(it).get(JaldeVikTemplateViewModel::class.java)
-            ModelHelper.prepare(model)
+            ModelHelper.initModel(model)
             mJaldeVikViewModel = model
         }
         initView()
@@ -134,7 +134,7 @@ class LiveVideoShutDownVC(
 
         // State 0 shows the ended panel, 1 shows the spinner, and 2 or 3 hide both; the room owner
         // never sees the ended panel.
-        fragmentViewModel.vcState.observeWith(viewLifecycleOwner) {
+        fragmentViewModel.playStatus.observeWith(viewLifecycleOwner) {
             when (it) {
                 0 -> {
                     hideWaitingView()
@@ -161,7 +161,7 @@ class LiveVideoShutDownVC(
 
         // Only the room owner reacts; the dialog is shown only while logged in, and a false value
         // dismisses it.
-        fragmentViewModel.roomOwnerReceivePushStreamDisconnect.observe(viewLifecycleOwner) { isDisconnect ->
+        fragmentViewModel.showHighQualityTip.observeLambda(viewLifecycleOwner) { isDisconnect ->
             if (isRoomOwner()) {
                 if (isDisconnect) {
                     if (isLoggedIn()) {

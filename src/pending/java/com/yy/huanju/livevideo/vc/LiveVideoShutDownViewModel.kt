@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 fun ContactViewModel.getOwnerUserInfo() {
     // Runs in modelScope, so the lookup is cancelled when the model is cleared; contactData may
     // receive null, which the view shows as an empty name and avatar.
-    modelScope.launch {
+    scope().launch {
         updateValue(contactData, MicUserInfoCacheHelper.getUserInfoSuspend(getOwnerUid()))
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.draravik.chatroom.newRoom.activity.ChatRoomActivity
 import com.yy.huanju.livevideo.stat.LiveVideoReport
+import com.yy.huanju.livevideo.stat.report
 import com.yy.huanju.livevideo.vc.base.BaseLiveVideoSurfaceVC
 import com.yy.huanju.livevideo.widget.definition.LiveVideoDefinitionSelectView
 import com.yy.huanju.widget.dialog.CommonDialogV3
@@ -20,7 +21,7 @@ import app.ui.binding.PanelLayoutBinding
 import app.livevideo.resolution.LiveVideoResolutionListener
 import q.y.a.k3.barrage.definition.DefinitionSelectListener
 import app.room.session.RoomSessionManager
-import app.pref.LiveVideoDefinitionConfig
+import app.pref.Preferences
 import app.helper.viewContext
 import dora.voice.changer.R
 import app.apm.util.AppUtils2 as ResourceUtils
@@ -62,7 +63,7 @@ class LiveVideoSurfaceVC(lifecycleOwner: LifecycleOwner, binding: LiveVideoSeats
             refreshDefinitions()
             visibility = View.GONE
             // Overlays the video surface, constrained to its bounds.
-            binding.root.addView(this, ConstraintLayout.LayoutParams(0, 0).apply {
+            binding.rootView.addView(this, ConstraintLayout.LayoutParams(0, 0).apply {
                 topToTop = R.id.liveGLSurfaceView
                 bottomToBottom = R.id.liveGLSurfaceView
                 startToStart = R.id.liveGLSurfaceView
@@ -86,7 +87,7 @@ class LiveVideoSurfaceVC(lifecycleOwner: LifecycleOwner, binding: LiveVideoSeats
         }
         // Stored codes map to labels as 0 standard, 1 low, 2 auto and 3 high. Any other value
         // falls back to auto.
-        toolsAreaBinding.definitionSelectBtn.text = when (LiveVideoDefinitionConfig.currentDefinition()) {
+        toolsAreaBinding.definitionSelectBtn.text = when (Preferences.sessionPrefs.liveVideoResolutionMode.get()) {
             0 -> ResourceUtils.getString(R.string.live_video_standard_definition)
             1 -> ResourceUtils.getString(R.string.live_video_low_definition)
             2 -> ResourceUtils.getString(R.string.live_video_auto_definition)

@@ -24,18 +24,18 @@ import platform.core.common.utils.observeNotNull
 import sg.bigo.arch.mvvm.viewModels
 import app.AppUtils
 import app.apm.util.AppUtils2
-import dora.voice.changer.BundleUtils
+import app.mvvm.util.ViewModelUtils
 import dora.voice.changer.R
 import app.ui.binding.LiveVideoSeatsBinding
-import dora.voice.changer.databinding.PublishStreamAddressBinding
+import app.ui.binding.PublishStreamAddressBinding
 import app.download2.DeviceUtils
 import app.helper.observeToastText
 import q.y.a.k3.publish.PublishStreamAddressViewModel
 import app.jaldevik.JaldeVikTemplateViewModel
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
-import dora.voice.changer.screen.mode.ScreenModeHelper
-import app.webview.client.WebViewDialogUtil
+import app.chatroom.im.RoomModeKt as ScreenModeHelper
+import app.webview.client.WebViewDialogUtilKt as WebViewDialogUtil
 
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.min
@@ -68,7 +68,7 @@ class PublishStreamAddressVC(lifecycleOwner: LifecycleOwner, private val binding
                 throw RuntimeException("getModel must call in mainThread")
             }
             val model = ViewModelProvider(it).get(JaldeVikTemplateViewModel::class.java)
-            AppUtils.initViewModel(model)
+            ViewModelUtils.initModel(model)
             mJaldeVikViewModel = model
         }
         // The panel starts hidden and is shown by the live start event, the live state or play
@@ -90,10 +90,10 @@ class PublishStreamAddressVC(lifecycleOwner: LifecycleOwner, private val binding
         }
 
         inflateBinding.refreshKey.setOnClickListener {
-            val sessionInfo = RoomSessionManager.getInstance().sessionInfo
+            val roomMode = app.chatroom.im.RoomModeKt.mode
             // In roomMode 0 the key is refreshed only after the user confirms the dialog. Other
             // modes refresh immediately.
-            if (sessionInfo.roomMode == 0) {
+            if (roomMode == 0) {
                 // 先弹窗确认，再刷新
                 val positiveAction = {
                     refreshAction()
@@ -122,24 +122,24 @@ class PublishStreamAddressVC(lifecycleOwner: LifecycleOwner, private val binding
             val fakeUri = 795412
             if (topActivity != null) {
                 val displayMetrics = Resources.getSystem().displayMetrics
-                if (ScreenModeHelper.isLandscape()) {
+                if (ScreenModeHelper.isModeTwo()) {
                     // 侧边弹窗的宽度取屏幕高度
                     val dialogWidth = displayMetrics.heightPixels
                     Log.i("RoomWebViewDialogUtil", "width = $dialogWidth")
                     if (dialogWidth > 0) {
                         val dialog = RoomWebViewDialog.newInstance(url, dialogWidth, -1)
-                        BundleUtils.putArg(dialog, "key_dialog_type", 2)
+                        AppUtils.putIntArg(dialog, "key_dialog_type", 2)
                         dialog.setDialogGravity(Gravity.END)
-                        BundleUtils.putArg(dialog, "key_fake_uir", fakeUri)
+                        AppUtils.putIntArg(dialog, "key_fake_uir", fakeUri)
                         // The dialog is shown only when the top activity is a BaseActivity,
                         // because it needs that activity's fragment manager.
                         val currentActivity = AppState.getTopActivity()
-                        if (currentActivity is BaseActivity) {
+                        if (currentActivity is BaseActivity<*>) {
                             dialog.show(currentActivity.supportFragmentManager, "WebViewDialog")
                         }
                     }
                 } else {
-                    WebViewDialogUtil.showWebViewDialog(
+                    WebViewDialogUtil.showDialogWithHeight(
                         topActivity,
                         min(
                             displayMetrics.heightPixels * 76.0 / 100,
@@ -161,7 +161,7 @@ class PublishStreamAddressVC(lifecycleOwner: LifecycleOwner, private val binding
             inflateBinding.key.text = it.secret
         }
 
-        fragmentViewModel.liveStartEvent.observeLambda(lifecycleOwner) {
+        fragmentViewModel.addressClickEvent.observeLambda(lifecycleOwner) {
             inflateBinding.root.visibility = View.VISIBLE
         }
 
@@ -184,7 +184,7 @@ class PublishStreamAddressVC(lifecycleOwner: LifecycleOwner, private val binding
         })
 
         viewModel.messageData.observeToastText(viewLifecycleOwner)
-        fragmentViewModel.liveState.observe(lifecycleOwner, { roomType ->
+        fragmentViewModel.playStatus.observe(lifecycleOwner, { roomType ->
             if (ProtoHelper.isLiveVideoStarted()) {
                 inflateBinding.root.visibility =
                     if (roomType == 0) View.VISIBLE else View.GONE

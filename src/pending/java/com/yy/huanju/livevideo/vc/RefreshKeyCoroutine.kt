@@ -15,7 +15,7 @@ class RefreshKeyCoroutine(private val viewModel: PublishStreamAddressViewModel) 
      */
     suspend fun refreshKey() {
         val req = HelloRoomLiveVideoResetSecretReq()
-        req.roomId = RoomSessionManager.getInstance().roomSession.getCurrentRoomId()
+        req.roomId = RoomSessionManager.getInstance().getCurrentRoomId()
         Logger.e("PublishStreamAddressViewModel", req.toString())
         // Suspends until the reply arrives; the result may be null, which the when below treats as
         // an error.
@@ -32,11 +32,11 @@ class RefreshKeyCoroutine(private val viewModel: PublishStreamAddressViewModel) 
             // Result code 13 gets its own limit message; every other code, and a null response,
             // falls to the generic server error hint.
             13 -> {
-                viewModel.showMessage(viewModel.messageData,
+                viewModel.emitPublish(viewModel.messageData,
                         AppUtils.getString(R.string.live_video_refresh_key_limit))
             }
             else -> {
-                viewModel.showMessage(viewModel.messageData,
+                viewModel.emitPublish(viewModel.messageData,
                         AppUtils.getString(R.string.common_server_error_hint))
             }
         }

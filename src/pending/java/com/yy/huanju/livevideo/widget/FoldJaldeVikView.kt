@@ -108,8 +108,8 @@ class FoldJaldeVikView : ConstraintLayout {
             }
             // The final position is persisted on release; 15dp is the fallback when no layout
             // params are held.
-            Preferences.sessionPrefs.dev.set(layoutParams?.topMargin ?: DensityUtils.dpToPx(15))
-            Preferences.sessionPrefs.cachePrefs.set(layoutParams?.let { ViewLayoutUtils.getMarginEnd(it) } ?: DensityUtils.dpToPx(15))
+            Preferences.sessionPrefs.roomFoldJaldeVikMarginTop.set(layoutParams?.topMargin ?: DensityUtils.dpToPx(15))
+            Preferences.sessionPrefs.roomFoldJaldeVikMarginEnd.set(layoutParams?.let { ViewLayoutUtils.getMarginEnd(it) } ?: DensityUtils.dpToPx(15))
         }
         return true
     }

@@ -106,4 +106,27 @@ public final class FollowOwnerButton extends ConstraintLayout {
             }
         });
     }
+
+    /**
+     * Hides the overlay image over the button (the light the follow animation fades in).
+     */
+    public final void hideShuffingLights() {
+        binding.secondImage.animate().cancel();
+        binding.secondImage.setAlpha(0f);
+    }
+
+    /**
+     * Back to the not-followed look: stops a running animation and shows the button again.
+     */
+    public final void resetAnimation() {
+        binding.rootLayout.animate().cancel();
+        binding.firstImage.animate().cancel();
+        binding.secondImage.animate().cancel();
+        animating = false;
+        binding.firstImage.setScaleX(1f);
+        binding.firstImage.setScaleY(1f);
+        binding.secondImage.setAlpha(0f);
+        binding.rootLayout.setAlpha(1f);
+        binding.rootLayout.setVisibility(View.VISIBLE);
+    }
 }

@@ -15,7 +15,7 @@ import app.logging.Logger;
 import app.nearby.FilterNearbyReq;
 import app.nearby.FilterNearbyRes;
 
-import app.client.sdk.config.ClientConfig;
+import app.core.AppVersion2;
 
 import app.location.CarrierInfo;
 import app.location.CarrierInfoHolder;
@@ -116,7 +116,7 @@ public class MainPageNearbyDataModel {
         filterNearbyReq.fetchCount = 20;
         filterNearbyReq.distanceCtx = 0;
         filterNearbyReq.helloVersionCode = AppVersion2.getVersionCode();
-        filterNearbyReq.channel = ClientConfig.backupDomain;
+        filterNearbyReq.channel = AppVersion2.getChannel();
         filterNearbyReq.osType = 1;
         ProtoSourceHelper.getInstance().send(filterNearbyReq, callback);
     }

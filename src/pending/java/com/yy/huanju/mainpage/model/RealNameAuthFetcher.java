@@ -23,7 +23,7 @@ import app.realnameauth.RealNameAuthStateEvent;
 
 import app.AppUtils;
 import app.threading.SdkHelper;
-import app.client.sdk.config.ClientConfig;
+import app.core.AppVersion2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,7 +62,7 @@ public final class RealNameAuthFetcher {
             UserConfigReq userConfigReq = new UserConfigReq();
             userConfigReq.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
             userConfigReq.clientVersion = AppVersion2.getVersionCode();
-            userConfigReq.clientChannel = ClientConfig.backupDomain;
+            userConfigReq.clientChannel = AppVersion2.getChannel();
             userConfigReq.configItems = arrayList;
             ProtoSourceHelper.getInstance().send(userConfigReq, new RequestUICallback<UserConfigRes>() {
                 @Override

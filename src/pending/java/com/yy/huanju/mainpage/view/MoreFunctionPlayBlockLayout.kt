@@ -195,7 +195,7 @@ class MoreFunctionPlayBlockLayout @JvmOverloads constructor(
         })
     }
 
-    private fun dispatchPlayClick(position: Int, item: MorePlayDisplayInfo?) {
+    fun dispatchPlayClick(position: Int, item: MorePlayDisplayInfo?) {
         // Clicks are routed by item type; a null item or any other type is ignored.
         when (item?.type) {
             MorePlayType.WEB_CONFIG -> onWebPlayClickListener?.invoke(position, item.webConfig)

@@ -34,7 +34,7 @@ class RalvolorCountDownViewComponent(lifecycleOwner: LifecycleOwner, private val
             }
         }
         // Text is updated on every emission regardless of visibility.
-        AppUtils2.observe(viewModel.countDownLD, viewLifecycleOwner) {
+        AppUtils2.observe(viewModel.countDownTimeLD, viewLifecycleOwner) {
             binding.tvCountDown.text = it
         }
     }

@@ -48,13 +48,13 @@ public class RalvolorCpNumberViewComponent(lifecycleOwner: LifecycleOwner, priva
                 val effect1 = binding.lyCpNumber1.ivResultEffect
                 // The effect is stopped before it is hidden, so a hidden animation does not keep
                 // playing.
-                effect1.i(effect1.c)
+                effect1.stopAnimation(effect1.clearsAfterStop)
                 AppUtils2.setViewVisibility(binding.lyCpNumber1.ivResultEffect, 8)
                 val effect2 = binding.lyCpNumber2.ivResultEffect
-                effect2.i(effect2.c)
+                effect2.stopAnimation(effect2.clearsAfterStop)
                 AppUtils2.setViewVisibility(binding.lyCpNumber2.ivResultEffect, 8)
                 val effect3 = binding.lyCpNumber3.ivResultEffect
-                effect3.i(effect3.c)
+                effect3.stopAnimation(effect3.clearsAfterStop)
                 AppUtils2.setViewVisibility(binding.lyCpNumber3.ivResultEffect, 8)
             }
             // Panels 2 and 3 always get the shared background whatever the visibility; panel 1's
@@ -107,7 +107,7 @@ public class RalvolorCpNumberViewComponent(lifecycleOwner: LifecycleOwner, priva
         }
         // State 2 badges panel 2 and state 3 badges panel 3; any other value leaves those two
         // badges unchanged. Panel 1's badge is shown on every update.
-        AppUtils2.observeWithOwner(viewModel.seatBadgeStateLD, viewLifecycleOwner) { state: Int ->
+        AppUtils2.observeWithOwner(viewModel.cpDangerLevelLD, viewLifecycleOwner) { state: Int ->
             if (state == 2) {
                 AppUtils2.setViewVisibility(binding.lyCpNumber2.ivBadge, 0)
                 AppUtils2.setViewVisibility(binding.lyCpNumber3.ivBadge, 8)
@@ -128,13 +128,13 @@ public class RalvolorCpNumberViewComponent(lifecycleOwner: LifecycleOwner, priva
                 AppUtils2.setViewVisibility(binding.lyCpNumber3.ivDanger, 0)
             }
             val effect1 = binding.lyCpNumber1.ivResultEffect
-            effect1.i(effect1.c)
+            effect1.stopAnimation(effect1.clearsAfterStop)
             AppUtils2.setViewVisibility(binding.lyCpNumber1.ivResultEffect, 8)
             val effect2 = binding.lyCpNumber2.ivResultEffect
-            effect2.i(effect2.c)
+            effect2.stopAnimation(effect2.clearsAfterStop)
             AppUtils2.setViewVisibility(binding.lyCpNumber2.ivResultEffect, 8)
             val effect3 = binding.lyCpNumber3.ivResultEffect
-            effect3.i(effect3.c)
+            effect3.stopAnimation(effect3.clearsAfterStop)
             AppUtils2.setViewVisibility(binding.lyCpNumber3.ivResultEffect, 8)
         }
         // Levels 2 and 3 pick which of panels 2 and 3 plays the result effect and stop the
@@ -144,22 +144,22 @@ public class RalvolorCpNumberViewComponent(lifecycleOwner: LifecycleOwner, priva
             if (level == 2) {
                 AppUtils2.setViewVisibility(binding.lyCpNumber2.ivDanger, 8)
                 AppUtils2.setViewVisibility(binding.lyCpNumber2.ivResultEffect, 0)
-                binding.lyCpNumber2.ivResultEffect.o("https://static.example/res/cp_result_effect.svga")
+                binding.lyCpNumber2.ivResultEffect.setUrl("https://static.example/res/cp_result_effect.svga")
                 AppUtils2.setViewVisibility(binding.lyCpNumber3.ivDanger, 8)
                 val effect3 = binding.lyCpNumber3.ivResultEffect
-                effect3.i(effect3.c)
+                effect3.stopAnimation(effect3.clearsAfterStop)
                 AppUtils2.setViewVisibility(binding.lyCpNumber3.ivResultEffect, 8)
             } else if (level == 3) {
                 AppUtils2.setViewVisibility(binding.lyCpNumber2.ivDanger, 8)
                 val effect2 = binding.lyCpNumber2.ivResultEffect
-                effect2.i(effect2.c)
+                effect2.stopAnimation(effect2.clearsAfterStop)
                 AppUtils2.setViewVisibility(binding.lyCpNumber2.ivResultEffect, 8)
                 AppUtils2.setViewVisibility(binding.lyCpNumber3.ivDanger, 8)
                 AppUtils2.setViewVisibility(binding.lyCpNumber3.ivResultEffect, 0)
-                binding.lyCpNumber3.ivResultEffect.o("https://static.example/res/cp_result_effect.svga")
+                binding.lyCpNumber3.ivResultEffect.setUrl("https://static.example/res/cp_result_effect.svga")
             }
             AppUtils2.setViewVisibility(binding.lyCpNumber1.ivResultEffect, 0)
-            binding.lyCpNumber1.ivResultEffect.o("https://static.example/res/cp_result_effect_first.svga")
+            binding.lyCpNumber1.ivResultEffect.setUrl("https://static.example/res/cp_result_effect_first.svga")
         }
     }
 }

@@ -40,7 +40,7 @@ internal class RalvolorRankViewComponent(lifecycleOwner: LifecycleOwner, private
                 binding.rankAvatar2.setImageUrl(it[1].avatar)
             }
         }
-        fragmentViewModel.rankListSwitchLD.observe(lifecycleOwner) {
+        fragmentViewModel.rankListSwitch.observe(lifecycleOwner) {
             // The rank entry is visible only when the switch value is exactly 1; any other value
             // hides it.
             binding.rank.visibility = if (it == 1) View.VISIBLE else View.GONE

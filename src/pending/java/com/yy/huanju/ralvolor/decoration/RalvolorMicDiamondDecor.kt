@@ -23,8 +23,8 @@ import dora.voice.changer.R
  */
 class RalvolorMicDiamondDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
-    final override val seatIndex: Int
-        get() = R.id.ralvolor_mic_diamond
+    final override fun getSeatIndex(): Int =
+        R.id.ralvolor_mic_diamond
 
     /**
      * Starts hidden with text "0"; the 8dp icon bounds are set explicitly because
@@ -39,7 +39,7 @@ class RalvolorMicDiamondDecor(context: Context) : BaseDecorateView<BaseDecorateV
             background = getDrawable2(R.drawable.dt)
             gravity = Gravity.CENTER
             setIncludeFontPadding(false)
-            getDrawable2(R.drawable.ax1).apply { setBounds(0, 0, DensityUtils.floatDpToPx(8f), DensityUtils.floatDpToPx(8f)) }.also {
+            getDrawable2(R.drawable.ax1).apply { setBounds(0, 0, DensityUtils.dpToPx(8f), DensityUtils.dpToPx(8f)) }.also {
                 setCompoundDrawables(it, null, null, null)
                 compoundDrawablePadding = DensityUtils.dpToPx(2)
             }

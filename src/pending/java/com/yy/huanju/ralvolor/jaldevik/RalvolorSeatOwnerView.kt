@@ -29,7 +29,7 @@ import q.y.a.t3.template.source.listener.JaldeVikView
  * Owner seat. It has a smaller avatar than the regular seat and adds identity and size
  * decorations. The name label appears only for viewers who are not the room owner.
  */
-class RalvolorSeatOwnerView : BaseChatSeatView<JaldeVikView>{
+class RalvolorSeatOwnerView : BaseChatSeatView<RalvolorDataCallback>{
     /**
      * DEFAULT_VALUE is 0, so inflating from XML passes no default style attribute.
      */
@@ -42,7 +42,7 @@ class RalvolorSeatOwnerView : BaseChatSeatView<JaldeVikView>{
         addSeatDecorate(
             NobleStartDecor(
                 context,
-                NobleStartDecor.Config2(DensityUtils.dpToPx(25f), 1.2f)
+                NobleStartDecor.Config(DensityUtils.dpToPx(25f), 1.2f)
             )
         )
     }
@@ -79,7 +79,7 @@ class RalvolorSeatOwnerView : BaseChatSeatView<JaldeVikView>{
      * The cast throws unless the view model also implements RalvolorDataCallback. createSeatViewModel
      * must keep returning such a type.
      */
-    override val seatDecorate: JaldeVikView get() = mSeatViewModel as RalvolorDataCallback
+    override val seatDecorate: RalvolorDataCallback get() = mSeatViewModel as RalvolorDataCallback
 
     override fun createSeatViewModel(): BaseSeatViewModel = RalvolorSeatViewModel()
 
@@ -116,7 +116,7 @@ class RalvolorSeatOwnerView : BaseChatSeatView<JaldeVikView>{
         // A null current room fails the `!= true` test, so the name label is still added when no
         // room is known. It is skipped only when the user is confirmed as owner.
         if ((RoomSessionManager.getInstance().getCurrentRoom() as RoomEntity?)?.isSelfOwner != true) {
-            addSeatDecorate(RalvolorMicNameDecor2(this.context, fontSize = 11, bottmMargin = DensityUtils.dpToPx(6f)))
+            addSeatDecorate(RalvolorMicNameDecor2(this.context, 11, DensityUtils.dpToPx(6f)))
         }
 
         // This update is posted after all decorations are added, so each one receives the current

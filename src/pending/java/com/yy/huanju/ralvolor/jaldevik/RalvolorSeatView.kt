@@ -29,7 +29,7 @@ import q.y.a.t3.template.source.listener.JaldeVikView
  * Regular seat. It uses a 50dp avatar and its own ripple sizes, avatar, border, name and diamond
  * decorations. The mic status decoration is added only once the seat is shown.
  */
-class RalvolorSeatView : BaseChatSeatView<JaldeVikView> {
+class RalvolorSeatView : BaseChatSeatView<RalvolorDataCallback> {
     constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0) {
     }
 
@@ -44,7 +44,7 @@ class RalvolorSeatView : BaseChatSeatView<JaldeVikView> {
         addSeatDecorate(
             NobleStartDecor(
                 context,
-                NobleStartDecor.Config2(DensityUtils.dpToPx(25f), 1.2f)
+                NobleStartDecor.Config(DensityUtils.dpToPx(25f), 1.2f)
             )
         )
     }
@@ -79,14 +79,14 @@ class RalvolorSeatView : BaseChatSeatView<JaldeVikView> {
      * target.
      */
     override val clickView: View get() {
-        return mMicAvatarView ?: this
+        return micAvatarView ?: this
     }
 
     /**
      * The cast throws unless the view model also implements RalvolorDataCallback, which
      * RalvolorSeatViewModel must keep doing.
      */
-    override val seatDecorate: JaldeVikView get() = mSeatViewModel as RalvolorDataCallback
+    override val seatDecorate: RalvolorDataCallback get() = mSeatViewModel as RalvolorDataCallback
 
     override fun createSeatViewModel(): BaseSeatViewModel = RalvolorSeatViewModel()
 

@@ -27,7 +27,7 @@ import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import app.gift.fullscreen.FullScreenGiftView
 import app.jaldevik.RoomBackgroundView
-import voice.room.app.webview.showWebDialog2
+import app.webview.client.WebViewDialogUtilKt
 
 class RalvolorTemplate : BaseJaldeVikChatTemplate<RalvolorDataCallback, RalvolorViewModel>() {
     companion object {
@@ -100,7 +100,7 @@ class RalvolorTemplate : BaseJaldeVikChatTemplate<RalvolorDataCallback, Ralvolor
             it.showBg("https://static-assets.example/ktv/1c2/2WWSGv.zip")
         }
         binding.ivCpRules.setOnClickListener {
-            showWebDialog2("https://h5-pages.example/live/app-53457-YerlDs/rule.html#/", 0.77, 0.84)
+            WebViewDialogUtilKt.showWebDialog("https://h5-pages.example/live/app-53457-YerlDs/rule.html#/", 0.77, 0.84, null, null, 0)
         }
     }
 

@@ -11,7 +11,7 @@ class RalvolorSeatViewModel : BaseSeatViewModel(), RalvolorDataCallback {
      * The notification is forwarded to the registered RalvolorDataListener through post.
      */
     override fun onRalvolorDataNotify(ralvolorInfo: RoomCpPkInfo) {
-        post(findListener(RalvolorDataListener::class.java)) {
+        post(getDecorateViewModelsByApi(RalvolorDataListener::class.java)) {
             onRalvolorDataNotify(ralvolorInfo)
         }
     }

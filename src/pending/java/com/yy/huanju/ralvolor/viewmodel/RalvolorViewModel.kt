@@ -17,7 +17,7 @@ import app.main.core.game.ext.isTypeOne
 import app.room.session.RoomSessionManager
 import com.yy.huanju.utils.countDownCoroutines
 import app.voice.playmethod.proto.PlayMethodUserInfo
-import app.template.service.TemplateInfo
+import app.template.service.TemplateDataSource.TemplateInfo
 import com.yy.huanju.commonModel.kt.setSpanSafely
 import com.yy.huanju.ralvolor.RalvolorUtils
 import com.yy.huanju.ralvolor.dialog.RalvolorProcessDialog
@@ -52,7 +52,7 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
                         ResourceUtils.getColor(R.color.oo)
                     ),
                     startIndex,
-                    endIndex
+                    endIndex, 33
                 )
             }
             return builder
@@ -368,7 +368,7 @@ class RalvolorViewModel : BaseJaldeVikChatTemplateViewModel() {
                         val bean =
                             GsonUtils.fromJson(relationCartoon, RelationCartoonBean::class.java)
 
-                        val chatRoomCtrl = ChatRoomManager.getInstance().chatRoomCtrl
+                        val chatRoomCtrl = ChatRoomManager.getInstance().crimCtrl
 
                         val relationText = highlightNicknames(
                             bean.textChat,

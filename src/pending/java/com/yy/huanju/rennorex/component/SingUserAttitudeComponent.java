@@ -169,11 +169,6 @@ public final class SingUserAttitudeComponent extends ChatRoomFragmentComponent i
     }
 
     @Override
-    public void onEvent(BusEvent busEvent, SparseArray sparseArray) {
-        onEvent((ComponentBusEvent) busEvent, sparseArray);
-    }
-
-    @Override
     public void onViewCreated() {
     }
 

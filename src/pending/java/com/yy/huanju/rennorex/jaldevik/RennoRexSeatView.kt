@@ -52,7 +52,7 @@ class RennoRexSeatView : BaseChatSeatView<RennoRexDataCallback> {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun getLayout(): Int = R.layout.vz
+    override val layout: Int get() = R.layout.vz
 
     override fun createSeatViewModel(): BaseSeatViewModel {
         return RennoRexSeatViewModel()
@@ -66,12 +66,12 @@ class RennoRexSeatView : BaseChatSeatView<RennoRexDataCallback> {
      * This cast holds because createSeatViewModel always returns RennoRexSeatViewModel, which
      * implements RennoRexDataCallback.
      */
-    override fun getSeatDecorate(): JaldeVikView? {
+    override val seatDecorate: RennoRexDataCallback get() {
         return mSeatViewModel as RennoRexDataCallback
     }
 
     override fun onSeatReady() {
-        val config = NobleStartDecor.Config2(width = DensityUtils.dpToPx(20f), heightRatio = 1.2f)
+        val config = NobleStartDecor.Config(circleRadius = DensityUtils.dpToPx(20f), startInitScale = 1.2f)
         addSeatDecorate(NobleStartDecor(context, config = config))
     }
 
@@ -123,10 +123,10 @@ class RennoRexSeatView : BaseChatSeatView<RennoRexDataCallback> {
             val model = mSeatViewModel as RennoRexSeatViewModel
             // game decorations are added once, when rob-sing data first arrives
             model.rennoRexActive.observeWithLifecycle(it, object : Observer<Boolean> {
-                override fun onChanged(t: Boolean?) {
+                override fun onChanged(value: Boolean) {
                     // False or null values leave the observer in place, so a later true still adds
                     // the decorations.
-                    if (t == true) {
+                    if (value) {
                         addSeatDecorate(RennoRexScoreDecor(this@RennoRexSeatView.context))
                         addSeatDecorate(RennoRexGamerStatusDecor(this@RennoRexSeatView.context))
                         addSeatDecorate(RennoRexRankingDecor(this@RennoRexSeatView.context))

@@ -17,7 +17,7 @@ class RennoRexSeatViewModel : BaseSeatViewModel(), RennoRexDataCallback {
         rennoRexActive.setValueSafely(true)
 
         // Each registered RennoRexDataListener receives the same info object.
-        getListener(RennoRexDataListener::class.java).post {
+        post(getDecorateViewModelsByApi(RennoRexDataListener::class.java)) {
             onRennoRexDataNotify(rennoRexInfo)
         }
     }

@@ -13,8 +13,8 @@ import app.ui.binding.RennoRexSeatBinding
 import app.jaldevik.helper.JaldeVikManager
 import app.guide.bubble.RennoRexGuideBubble
 import rennorex.listener.RennoRexDataCallback
-import app.shared.common.ui.guide.Guide2Bubble
-import app.shared.common.ui.guide.GuideHelper
+import app.guide2.GuideView as Guide2Bubble
+import app.guide2.GuideManager as GuideHelper
 import app.voice.core.withComponent
 
 import com.yy.huanju.component.bus.ComponentBusEvent
@@ -28,7 +28,7 @@ import com.yy.huanju.rennorex.view.RennoRexScoreLifeViewComponent
 import dora.voice.changer.R
 
 import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.distinctUntilChanged
+import lib.arch.util.ext.distinctUntilChanged
 import lib.arch.mvvm.livedata.observeAlive
 import lib.arch.util.ext.observeLatestAlive
 import lib.arch.util.ext.setVisibilitySafe
@@ -46,7 +46,7 @@ class RennoRexTemplate :
     private fun addGuideOnAttach() {
         // The filter attaches any queued bubble to the sing area's action button; it reads
         // binding, so it is registered only after inflation.
-        mGuideOnAttachListener = GuideHelper.GuideFilter { bubble: Guide2Bubble -> bubble.attach(activity, binding.singArea.actionButton, null) }
+        mGuideOnAttachListener = GuideHelper.GuideFilter { bubble: Guide2Bubble -> bubble.attach(activity, binding.footer.rennoRexActionButton, null) }
         mAttachFragmentComponent.withComponent(GuideManager::class.java) { manager: GuideManager -> manager.addGuideOnAttachListener(mGuideOnAttachListener) }
     }
 
@@ -74,13 +74,13 @@ class RennoRexTemplate :
     override fun getMicMemberContainer(): View? = if (::binding.isInitialized) binding.seatLayout else null
 
     override fun getOwnerJaldeVikView(): View? =
-        if (::binding.isInitialized) binding.seat6.findCachedViewById(R.id.mic_avatar) else null
+        if (::binding.isInitialized) binding.seat6.findViewById<View>(R.id.mic_avatar) else null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RennoRexSeatBinding.inflate(inflater)
         // Both components are attached before the binding root is returned, so their views exist
         // before onViewCreated runs.
-        mRennoRexAreaViewComponent = RennoRexAreaViewComponent(this, RennoRexBinding2.bind(binding.singArea.root), inflater, mPosition)
+        mRennoRexAreaViewComponent = RennoRexAreaViewComponent(this, binding.footer, inflater, mPosition)
         mRennoRexAreaViewComponent.attach()
         val rennoRexScoreLifeViewComponent = RennoRexScoreLifeViewComponent(this, binding, inflater)
         rennoRexScoreLifeViewComponent.attach()
@@ -133,7 +133,7 @@ class RennoRexTemplate :
         mViewModel?.rennoRexInfoLD?.observeAlive(viewLifecycleOwner) { data ->
             mSeatViews.forEach { entry ->
                 val view = entry.value as? BaseSeatView?
-                val seat = view?.getSeatDecorate<RennoRexDataCallback>()
+                val seat = view?.getDecor<RennoRexDataCallback>()
                 seat?.onRennoRexDataNotify(data)
             }
             // Every rob-sing info update also refreshes the gang-up button, not only the seat
@@ -150,7 +150,7 @@ class RennoRexTemplate :
             }
         }
 
-        mViewModel?.updateMicStateLD?.observeAlive(viewLifecycleOwner) {
+        mViewModel?.checkMicStatusLD?.observeAlive(viewLifecycleOwner) {
             // Each update signal is forwarded as a bus event with no payload; receivers read the
             // mic state themselves.
             mAttachFragmentComponentBus?.post(ComponentBusEvent.EVENT_UPDATE_MY_MIC_STATE, null)
@@ -178,9 +178,9 @@ class RennoRexTemplate :
             val data = it.distinctUntilChanged()
             data.observeLatestAlive(viewLifecycleOwner) { isSingleArenaMode ->
                 if (isSingleArenaMode) {
-                    binding.singArea.arenaIcon.setImageUrl("https://static.example/ktv/1c2/2acOiH.png")
+                    binding.footer.rennoRexArenaIcon.setImageUrl("https://static.example/ktv/1c2/2acOiH.png")
                 } else {
-                    binding.singArea.arenaIcon.setImageUrl("https://static.example/ktv/1c2/28AwGn.png")
+                    binding.footer.rennoRexArenaIcon.setImageUrl("https://static.example/ktv/1c2/28AwGn.png")
                 }
             }
         }

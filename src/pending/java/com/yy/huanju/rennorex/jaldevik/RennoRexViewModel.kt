@@ -16,7 +16,7 @@ import contact.ContactInfoProvider
 import app.logging.Logger
 import app.jaldevik.helper.JaldeVikManager
 import app.music.download.MusicPlayerManager
-import base.chat.app.play.game.state.RobSingFlag
+import app.pref.Preferences
 import rennorex.model.RennoRexPlayer
 import attitude.AttitudeInfo
 import rennorex.state.RennoRexStateListener
@@ -29,8 +29,9 @@ import q.y.a.rennorex.proto.HelloRoomRennoRexStageChangeReq
 import q.y.a.rennorex.proto.ShowUserAttitudeReq
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
-import base.chat.app.stat.report.RobSingStatReport
-import base.chat.app.template.data.model.MicTemplateInfo
+import app.dorvotor.match.DorvoTorStatReport as RobSingStatReport
+import app.template.service.TemplateDataSource.TemplateInfo as MicTemplateInfo
+import com.yy.huanju.chatroom.presenter.CRIMCtrl
 import app.callbacks.RennoRexUtils
 import solrilin.DebugNotifier
 import sg.bigo.hello.room.impl.utils.PushUICallBack
@@ -111,7 +112,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                 isAttitudeShowing = false
                 mAttitudeInfoCacheList.clear()
             }
-            "changeLead2SingAni value:${value?.let { info -> RennoRexUtils.getRennoRexStage(info).stageValue }}, stage:${RennoRexUtils.getRennoRexStage(it).stageValue}"
+            "changeLead2SingAni value:${value?.let { info -> RennoRexUtils.getRennoRexStage(info).order }}, stage:${RennoRexUtils.getRennoRexStage(it).order}"
             // A value is only emitted when the rob-sing status actually differs, so observers are
             // not re-triggered by repeated pushes of the same stage.
             if (!isSameRennoRexStatus(value, it)) {
@@ -184,17 +185,17 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
             else RennoRexSVGAFile.AUDIO_RECOGNITION_SVGA_FILE.fileName
         } else if (stage == RennoRexState.ShowScoreState.INSTANCE) {
             val result = RennoRexUtils.getSingResult(it)
-            if (result.resultType == 0) {
+            if (result.result == 0) {
                 // A score level outside 1 to 4 leaves svgaFile unchanged.
-                when (result.scoreLevel) {
+                when (result.grade) {
                     1 -> svgaFile = RennoRexSVGAFile.JOIN_SUCCESS_SCORE_C_SVGA_FILE.fileName
                     2 -> svgaFile = RennoRexSVGAFile.JOIN_SUCCESS_SCORE_B_SVGA_FILE.fileName
                     3 -> svgaFile = RennoRexSVGAFile.JOIN_SUCCESS_SCORE_A_SVGA_FILE.fileName
                     4 -> svgaFile = RennoRexSVGAFile.JOIN_SUCCESS_SCORE_S_SVGA_FILE.fileName
                 }
-            } else if (result.resultType == 1) {
+            } else if (result.result == 1) {
                 svgaFile = RennoRexSVGAFile.JOIN_FAIL_SVGA_FILE.fileName
-            } else if (result.resultType == 2) {
+            } else if (result.result == 2) {
                 svgaFile = RennoRexSVGAFile.JOIN_FAIL_DIE_OUT_SVGA_FILE.fileName
             }
         } else if (stage == RennoRexState.RobMicResultState.INSTANCE && !RennoRexUtils.isSeated(it)) {
@@ -321,7 +322,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
     private val mPrepareNotify = object : PushUICallBack<HelloRoomRennoRexStageChangeReq>() {
         override fun onPushOnUIThread(notify: HelloRoomRennoRexStageChangeReq?) {
             Logger.info("RennoRex-RennoRexViewModel", "RennoRexStageChangeNotify: $notify")
-            if (notify != null && notify.stage == 1) {
+            if (notify != null && notify.targetStage == 1) {
                 handlePrepareNotify(notify.roomId)
             }
         }
@@ -390,7 +391,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                 // A payload that was already parsed is reused. Otherwise the bytes are decoded as
                 // little-endian. A decode failure is only logged, and the roomId check below then
                 // decides whether the object is used.
-                var data = info.parsedData as? HelloRennoRexInfo
+                var data = info.playMethodData as? HelloRennoRexInfo
                 if (data == null) {
                     data = HelloRennoRexInfo()
                     val buffer = ByteBuffer.wrap(payload)
@@ -414,7 +415,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
                             setLiveValue(micsFullLD, false)
                         }
                         if (ProtoHelper.isRennoRexEnabled()) {
-                            RobSingFlag.setRennoRexFlag(false)
+                            Preferences.sessionPrefs.rennoRexBeginGuideDisplay.set(false)
                         }
                         MusicPlayerManager.getInstance().stopPlayback()
                     }
@@ -498,7 +499,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
         setLiveValue(leadMusicProgressLD, progress)
     }
 
-    override fun onMemJaldeVikStatusChange(changeSeatIndexes: List<Int>) {
+    override fun onMemJaldeVikStatusChange(changeSeatIndexes: MutableList<Int>?) {
         super.onMemJaldeVikStatusChange(changeSeatIndexes)
         refreshActionButtonStatus()
     }
@@ -521,6 +522,14 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
 
     override fun onSingStateTimerResult(result: Boolean) {
         setLiveValue(singStateTimerLD, result)
+    }
+
+    /** Whether the sing-state timer has run out, as the processors last reported it. */
+    fun isSingStateTimeUp(): Boolean = singStateTimerLD.value == true
+
+    /** A new sing state starts with its timer not run out. */
+    fun resetSingStateTimer() {
+        setLiveValue(singStateTimerLD, false)
     }
 
     private fun handlePrepareNotify(roomId: Long) {
@@ -561,17 +570,17 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
         getScope().launch {
             val res = RennoRexUtils.sendStageChange(1, isSingleMode)
             // A null response falls through to the generic error message.
-            when (res?.resCode) {
+            when (res?.rescode) {
                 0 -> {
                     if (isSingleMode) {
                         val report = RobSingStatReport(84, null)
                         report.roomId = RoomSessionManager.getInstance().getCurrentRoomId()
-                        report.musicLibName = RennoRexUtils.getMusicLibInfo(rennoRexInfo)?.name
+                        report.musicList = RennoRexUtils.getMusicLibInfo(rennoRexInfo)?.name
                         report.report()
                     } else {
                         val report = RobSingStatReport(76, null)
                         report.roomId = RoomSessionManager.getInstance().getCurrentRoomId()
-                        report.musicLibName = RennoRexUtils.getMusicLibInfo(rennoRexInfo)?.name
+                        report.musicList = RennoRexUtils.getMusicLibInfo(rennoRexInfo)?.name
                         report.report()
                     }
                 }
@@ -625,10 +634,10 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
             for (stageInfo in officalStageInfos) {
                 val crimCtrl = ChatRoomManager.getInstance().crimCtrl
                 val msgItem = ChatRoomTxtMsgItem(3)
-                msgItem.content = SpannableStringBuilder().append(crimCtrl.formatMessageText(stageInfo))
+                msgItem.msg = SpannableStringBuilder().append(CRIMCtrl.parseMessageText(crimCtrl, stageInfo))
                 msgItem.uid = 0
                 msgItem.nickname = ""
-                msgItem.avatarUrl = null
+                msgItem.avatar = null
                 msgItem.extraInfo = null
                 crimCtrl.addMessage(msgItem)
             }
@@ -699,7 +708,7 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
     }
 
     fun showUserAttitude(atd: Int) {
-        val targetUid = RennoRexUtils.getMicUid(rennoRexInfo)
+        val targetUid = RennoRexUtils.getSingerUid(rennoRexInfo)
         // A target uid of -1 means no valid mic user, so nothing is sent or reported.
         if (targetUid == -1) {
             Logger.warn("RennoRex-RennoRexViewModel", "ignore, illegal uid!")
@@ -712,9 +721,9 @@ class RennoRexViewModel : BaseJaldeVikChatTemplateViewModel(), RennoRexStateList
         val attitude = if (atd == 1) "0" else "1"
         val report = RobSingStatReport(79, null)
         report.roomId = RoomSessionManager.getInstance().getCurrentRoomId()
-        report.targetUid = targetUid
-        report.attitude = attitude
-        report.singleMode = if (RennoRexUtils.isSingleMode(rennoRexInfo)) 1 else 0
+        report.toUid = targetUid
+        report.likeOrNot = attitude
+        report.singMode = if (RennoRexUtils.isSingleMode(rennoRexInfo)) 1 else 0
         report.report()
     }
 

@@ -134,6 +134,15 @@ object RennoRexUploader {
         }
     }
 
+    /** The singer ended song musicId with the button: the recording of that song is marked so. */
+    fun markBtnSingDone(musicId: String) {
+        if (musicId == emptyUploadInfo.musicId) {
+            emptyUploadInfo.isBtnDone = true
+        } else {
+            Logger.info("RennoRexUploader", "markBtnSingDone but id:$musicId mismatch musicId:${emptyUploadInfo.musicId}")
+        }
+    }
+
     // 监听上传事件
     class NervListener : UploadCallback {
 

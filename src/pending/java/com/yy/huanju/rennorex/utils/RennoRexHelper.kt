@@ -440,6 +440,12 @@ fun isRennoRexActive(): Boolean {
     return rennoRexInfo != null && RennoRexUtils.isSingleMode(rennoRexInfo)
 }
 
+/** The music library this info's game plays from (null when it names none). */
+fun HelloRennoRexInfo.parseMusicLib() = RennoRexUtils.getMusicLibInfo(this)
+
+/** Whether this info's round is being sung: the rob-mic stage with a seated singer. */
+fun isRennoRexActive(rennoRexInfo: HelloRennoRexInfo): Boolean = RennoRexUtils.isInFinalStage(rennoRexInfo)
+
 fun getRennoRexRank(scrore: Int): String {
     return when (scrore) {
         0 -> "--"

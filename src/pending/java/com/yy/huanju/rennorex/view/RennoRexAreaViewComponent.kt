@@ -38,29 +38,29 @@ import com.yy.huanju.rennorex.utils.isUserWaiting
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import app.animation.SvgaPlayerCallbackAdapter
-import core.hello.app.bindLifecycle
-import core.hello.app.callComponent
+import core.main.app.bindLifeCycle as bindLifecycle
+import app.AppUtils.applyToComponent as callComponent
 import app.aldevia.moreFunc.v2.MoreFuncV2View
 import app.popmenu.listener.RoomMemberCallbackView
 import app.soundeffect.listener.FastSoundEffectCallback
-import core.hello.app.config.robsing.pref.RobSingConfig
+import app.pref.Preferences
 import app.ui.binding.RennoRexBinding
 import app.ui.binding.RennoRexBinding2
 import app.ui.binding.SvgaBinding
 import app.ui.binding.TwoTextValueBinding
-import core.hello.app.event.observeToast
+import app.helper.observeToastText
 import app.callbacks.RennoRexUtils
-import core.hello.app.robsing.component.AttitudeComponent
+import app.rennorex.data.FeatureDataSource as AttitudeComponent
 import app.rennorex.model.RennoRexPrepareInfo
 import q.y.a.rennorex.proto.SongDetail
-import core.hello.app.room.manager.helper.RoomHelper
+import com.yy.huanju.room.util.RoomHelper
+import app.webview.client.WebViewDialogUtilKt.showDialogWithHeight as showWebDialog
 import app.room.session.RoomSessionManager
 import app.dorvotor.match.DorvoTorStatReport
 import core.hello.app.svga.playSvga
 import core.hello.app.toPx
 import app.logging.Logger
 import app.logging.ScreenUtils
-import core.hello.sdk.media.MediaSdkManager
 import app.main.common.json.JsonUtils
 import dora.voice.changer.R
 import java.util.concurrent.TimeUnit
@@ -75,8 +75,8 @@ import platform.core.common.utils.observeNotNull
 import lib.arch.mvvm.livedata.observeAlive as observeWith
 import app.logging.ScreenUtils as DisplayUtils
 import app.room.service.RoomServiceImpl
-import platform.core.text.utils.toLongSafely
-import sg.bigo.hello.room.impl.controllers.device.RoomDevController
+import app.util.toLongOrDefault as toLongSafely
+import com.jakewharton.rxbinding3.view.clicks
 
 @SuppressLint("ImoNotNull")
 class RennoRexAreaViewComponent(
@@ -129,10 +129,10 @@ class RennoRexAreaViewComponent(
         mRennoRexAreaLeadSingStageBinding?.songTitle?.text =
             buildRennoRexCountText(viewModel.rennoRexInfo)
         val singInfo = getCurrentRennoRexItem(viewModel.rennoRexInfo)
-        if (!TextUtils.isEmpty(singInfo.makerName) && !TextUtils.isEmpty(singInfo.makerAvatar)) {
+        if (!TextUtils.isEmpty(singInfo.author) && !TextUtils.isEmpty(singInfo.picture)) {
             mRennoRexAreaLeadSingStageBinding?.songMakerGroup?.visibility = View.VISIBLE
-            mRennoRexAreaLeadSingStageBinding?.singerAvatar?.setImageUrl(singInfo.makerAvatar)
-            mRennoRexAreaLeadSingStageBinding?.songMakerName?.text = singInfo.makerName
+            mRennoRexAreaLeadSingStageBinding?.singerAvatar?.setImageUrl(singInfo.picture)
+            mRennoRexAreaLeadSingStageBinding?.songMakerName?.text = singInfo.author
         } else {
             mRennoRexAreaLeadSingStageBinding?.songMakerGroup?.visibility = View.GONE
         }
@@ -296,7 +296,7 @@ class RennoRexAreaViewComponent(
         try {
             // Any missing field, or a missing prepare_info, keeps the defaults: 12 rounds, 2 lives
             // and 50 single rounds.
-            val prepareInfoJson = singInfo.extraInfo["prepare_info"]
+            val prepareInfoJson = singInfo.reserved["prepare_info"]
             if (prepareInfoJson != null) {
                 val jsonObject = JsonUtils.toJsonObject(prepareInfoJson)
                 prepareInfo = RennoRexPrepareInfo(
@@ -374,7 +374,7 @@ class RennoRexAreaViewComponent(
 
         // Feeds the view model whether the sing-state timer has run out, which can update
         // canShowSingToolsLiveData before the tool area check below.
-        viewModel.onSingStateTimerResult(viewModel.getSingStateTimer().isTimeUp())
+        viewModel.onSingStateTimerResult(viewModel.isSingStateTimeUp())
         if (mCanShowSingStateTools && !mHasShowSingStateTools) {
             showSingToolArea()
         }
@@ -530,10 +530,10 @@ class RennoRexAreaViewComponent(
         val message = if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo))
             getResString(R.string.bh8)
         else
-            formatResString(R.string.bg6, RennoRexUtils.getCurrentRound(viewModel.rennoRexInfo))
+            formatResString(R.string.bg6, viewModel.rennoRexInfo.round)
         val confirmButton = getResString(R.string.bhp)
         val cancelButton = getResString(R.string.bfx)
-        val callback = { viewModel.finishGame() }
+        val callback = { viewModel.closeGame() }
         val manager = fragment?.fragmentManager
         CommonDialogV3.newInstance(
             null,
@@ -559,14 +559,14 @@ class RennoRexAreaViewComponent(
             true).show(manager)
         val statReport = DorvoTorStatReport(88, null)
         statReport.roomId = RoomHelper.getRoomId()
-        statReport.mode = if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo)) 1 else 0
+        statReport.singMode = if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo)) 1 else 0
         val info = RennoRexUtils.getMusicLibInfo(viewModel.rennoRexInfo)
-        statReport.musicLibName = info?.name
+        statReport.musicList = info?.name
         statReport.report()
     }
 
     private fun registerObserver() {
-        viewModel.finishGameVisibleLiveData.distinct().observeWith(viewLifecycleOwner) { show ->
+        viewModel.displayFinishGameLD.distinct().observeWith(viewLifecycleOwner) { show ->
             binding.rennoRexFinishGame.visibility = if (show) View.VISIBLE else View.GONE
             binding.rennoRexFinishGame.text =
                 if (RennoRexUtils.isSingleMode(viewModel.rennoRexInfo))
@@ -576,14 +576,14 @@ class RennoRexAreaViewComponent(
         }
 
         // add svga when switch state
-        viewModel.stateTransitionSvgaLiveData.distinct().observeNotNull(viewLifecycleOwner) {
+        viewModel.rennoRexAreaSvgaShow.distinct().observeNotNull(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 addStateChangeTransitionAnimation(it)
             }
         }
-        viewModel.rennoRexInfoLiveData.observeNotNull(viewLifecycleOwner) {
+        viewModel.stageLD.observeNotNull(viewLifecycleOwner) {
             // Only stages 0, 1 and 3 rebuild the stage view; every other stage leaves it as it is.
-            when (RennoRexUtils.getStageInfo(it).stage) {
+            when (it.stage) {
                 0 -> {
                     addPrepareStateView()
                 }
@@ -602,7 +602,7 @@ class RennoRexAreaViewComponent(
 
         }
 
-        viewModel.canShowSingToolsLiveData.observeWith(viewLifecycleOwner) { show ->
+        viewModel.singStateTimerLD.observeWith(viewLifecycleOwner) { show ->
             mCanShowSingStateTools = show
             // Shows the tools only once, and only after addSingStateViewStart has run for the
             // current stage.
@@ -610,10 +610,10 @@ class RennoRexAreaViewComponent(
                 showSingToolArea()
             }
         }
-        viewModel.officialStageInfosLiveData.observeWith(viewLifecycleOwner) {
+        viewModel.officalStageInfosLD.observeWith(viewLifecycleOwner) {
             viewModel.sendMsg(it)
         }
-        viewModel.gameResultLiveData.observeWith(viewLifecycleOwner) {
+        viewModel.showGameResultLD.observeWith(viewLifecycleOwner) {
             if (it.first) {
                 if (it.third) {
                     // single mode result dialog, only for the room owner
@@ -639,7 +639,7 @@ class RennoRexAreaViewComponent(
                 }
             }
         }
-        viewModel.actionStateLiveData.observeWith(viewLifecycleOwner) { status ->
+        viewModel.actionButtonStatusLD.observeWith(viewLifecycleOwner) { status ->
             when (status) {
                 0 -> {
                     goneActionButton()
@@ -648,11 +648,11 @@ class RennoRexAreaViewComponent(
                     updateActionButton(status, R.drawable.a0n, false, false, true)
                     binding.rennoRexActionButton.isClickable = true
                     binding.rennoRexActionButton.setOnClickListener {
-                        viewModel.startGame(false)
+                        viewModel.beginGame(false)
                     }
                     binding.rennoRexSingleActionButton.setImageResource(R.drawable.a0u)
                     binding.rennoRexSingleActionButton.setOnClickListener {
-                        viewModel.startGame(true)
+                        viewModel.beginGame(true)
                     }
                 }
                 2 -> {
@@ -663,7 +663,7 @@ class RennoRexAreaViewComponent(
                     }
                     binding.rennoRexSingleActionButton.setImageResource(R.drawable.a0u)
                     binding.rennoRexSingleActionButton.setOnClickListener {
-                        viewModel.startGame(true)
+                        viewModel.beginGame(true)
                     }
                 }
                 3 -> {
@@ -679,14 +679,14 @@ class RennoRexAreaViewComponent(
                     updateActionButton(status, R.drawable.a0y, false, false, false)
                     binding.rennoRexActionButton.isClickable = true
                     binding.rennoRexActionButton.setOnClickListener {
-                        viewModel.joinGame(0)
+                        viewModel.userPrepare(0)
                     }
                 }
                 5 -> {
                     updateActionButton(status, R.drawable.a0x, false, false, false)
                     binding.rennoRexActionButton.isClickable = true
                     binding.rennoRexActionButton.setOnClickListener {
-                        viewModel.joinGame(1)
+                        viewModel.userPrepare(1)
                     }
                 }
                 9 -> {
@@ -718,12 +718,12 @@ class RennoRexAreaViewComponent(
 
             }
         }
-        viewModel.attitudeContainerVisibleLiveData.observeNotNull(viewLifecycleOwner) { show ->
+        viewModel.userAttitudeVisibleLD.observeNotNull(viewLifecycleOwner) { show ->
             binding.userAttitudeContainer.visibility = if (show) View.VISIBLE else View.GONE
         }
         // A new full-size view is added for each event. It is only hidden when finished, never
         // removed from userAttitudeContainer.
-        viewModel.attitudeSvgaEvent.observeEvent(viewLifecycleOwner){ url ->
+        viewModel.attitudeTextEvent.observeEvent(viewLifecycleOwner){ url ->
             val context = fragment?.context ?: return@observeEvent
             val svgaView = BigoSvgaView(context)
             svgaView.setLoops(1)
@@ -740,13 +740,13 @@ class RennoRexAreaViewComponent(
                     }
                 })
         }
-        viewModel.attitudeDataEvent.observeEvent(viewLifecycleOwner){ data ->
+        viewModel.attitudeInfoEvent.observeEvent(viewLifecycleOwner){ data ->
             callComponent(mAttachFragmentComponent, AttitudeComponent::class.java) {
                 it.setData(data)
             }
         }
-        observeToast(viewModel.toastEvent, viewLifecycleOwner)
-        viewModel.messageTipsEvent.observeEvent(viewLifecycleOwner){ messageTips ->
+        viewModel.errorMessageEvent.observeToastText(viewLifecycleOwner)
+        viewModel.closeLimitMessageEvent.observeEvent(viewLifecycleOwner){ messageTips ->
             val message = getResString(R.string.bfw)
             val dialog = CommonDialogV3.newInstance(
                 null,
@@ -773,10 +773,10 @@ class RennoRexAreaViewComponent(
             )
             dialog.show(fragment?.fragmentManager)
         }
-        viewModel.leadLrcLiveData.observeWith(viewLifecycleOwner) {
+        viewModel.leadAudioLrcLD.observeWith(viewLifecycleOwner) {
             val view = mRennoRexAreaLeadSingStageBinding?.leadSingLrcView ?: return@observeWith
-            view.layoutParams.width = LrcUtils.maxWidth
-            view.setLrc(it.lrc)
+            view.layoutParams.width = LrcUtils.lrcWidth
+            view.setLrc(it.lrcContents)
             val progress = if (RennoRexUtils.isRennoRexActive(viewModel.rennoRexInfo)) {
                 // While robbing is active, a finished rob window or a sing progress that is
                 // already recorded moves the lyric to that progress plus a fixed 10000000 offset.
@@ -791,21 +791,21 @@ class RennoRexAreaViewComponent(
             }
             view.setProgress(progress)
         }
-        viewModel.closeSoundEffectLiveData.observeNotNull(viewLifecycleOwner) {
+        viewModel.closeSoundEffectStatusLD.observeNotNull(viewLifecycleOwner) {
             if (it) {
                 callComponent(mAttachFragmentComponent, MoreFuncV2View::class.java) { view ->
                     view.dismissSoundEffect()
                 }
                 callComponent(mAttachFragmentComponent, FastSoundEffectCallback::class.java) { callback ->
-                    RoomSessionManager.getInstance().fastSoundEffectShown = false
+                    RoomSessionManager.getInstance().fastSoundEffectOpened = false
                     callback.removeFastSoundEffectView()
                 }
             }
         }
-        viewModel.lrcProgressLiveData.observeWith(viewLifecycleOwner) {
+        viewModel.leadMusicProgressLD.observeWith(viewLifecycleOwner) {
             mRennoRexAreaLeadSingStageBinding?.leadSingLrcView?.setProgress(it)
         }
-        viewModel.songModeHiddenLiveData.observeWith(viewLifecycleOwner) {
+        viewModel.songModeLD.observeWith(viewLifecycleOwner) {
             binding.songModeImage.setImageUrl(RennoRexUtils.getMusicLibInfo(viewModel.rennoRexInfo)?.entranceUrl)
             binding.songModeImage.visibility = if (!it) View.VISIBLE else View.GONE
             if (!it) {
@@ -814,7 +814,7 @@ class RennoRexAreaViewComponent(
                 binding.rennoRexSongModeRedStar.visibility = View.GONE
             }
         }
-        viewModel.songModeRedStarLiveData.observeWith(viewLifecycleOwner) { updateSongModeRedStar() }
+        viewModel.soundEffectStatusLD.observeWith(viewLifecycleOwner) { updateSongModeRedStar() }
     }
 
     private var mCanShowSingStateTools = false
@@ -841,9 +841,9 @@ class RennoRexAreaViewComponent(
         mRennoRexAreaLeadSingStageBinding?.greatButton?.let {
             // Throttles taps on the attitude buttons to one every 500 ms, bound to the component
             // lifecycle.
-            com.jakewharton.rxbinding3.view.RxView.clicks(it).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            it.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    viewModel.sendAttitude(1)
+                    viewModel.showUserAttitude(1)
                 }
                 .bindLifecycle(lifecycle)
         }
@@ -851,9 +851,9 @@ class RennoRexAreaViewComponent(
             if (isSinglePlayerTheme()) R.drawable.a0v else R.drawable.a0t
         )
         mRennoRexAreaLeadSingStageBinding?.poorButton?.let {
-            com.jakewharton.rxbinding3.view.RxView.clicks(it).throttleFirst(500L, TimeUnit.MILLISECONDS)
+            it.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    viewModel.sendAttitude(2)
+                    viewModel.showUserAttitude(2)
                 }
                 .bindLifecycle(lifecycle)
         }
@@ -925,15 +925,15 @@ class RennoRexAreaViewComponent(
         val avatar = mRennoRexAreaLeadSingStageBinding?.singerAvatar ?: return
         // the singer's own microphone volume when I am singing, otherwise the playback volume
         val voice =
-            if (RennoRexMediaManager.getRennoRexApi()?.getSingInfo()?.let { RennoRexUtils.isSelfSinger(it) } == true
+            if (RennoRexMediaManager.rennoRexApi?.getSingInfo()?.let { RennoRexUtils.isSelfSinger(it) } == true
             ) {
-                val audio = (((RoomSessionManager.getInstance().roomService as RoomServiceImpl)
-                    .devController as RoomDevController).mediaManager.sdkManager as MediaSdkManager).audio
-                audio.getCaptureRealTimeVolume()
+                val audio = (RoomSessionManager.getInstance().roomService as RoomServiceImpl).mediaManager.media
+                    ?.takeIf { it.isSdkCreated() }?.sdkHelper?.jniProxy
+                audio?.yymedia_get_capture_real_time_volume() ?: 0
             } else {
-                val audio = (((RoomSessionManager.getInstance().roomService as RoomServiceImpl)
-                    .devController as RoomDevController).mediaManager.sdkManager as MediaSdkManager).audio
-                audio.getPlayerRealTimeVolume()
+                val audio = (RoomSessionManager.getInstance().roomService as RoomServiceImpl).mediaManager.media
+                    ?.takeIf { it.isSdkCreated() }?.sdkHelper?.jniProxy
+                audio?.yymedia_get_player_real_time_volume() ?: 0
             }
         // Maps the raw volume onto levels 1..10 in steps of 3276; for example a volume of 16000
         // gives 16000 / 3276 + 1 = 5, and anything from 29484 upward is capped at 10. A negative
@@ -951,7 +951,7 @@ class RennoRexAreaViewComponent(
         // level. While playing: level 1 waits 400 ms, 2..3 waits 300, 4..6 waits 250, 7..9 waits
         // 200 and 10 keeps 120. While not playing: 1..3 waits 700, 4..6 waits 280, 7..9 waits 200
         // and 10 keeps 120. After clamping, the trailing "!= 10" branches cannot be reached.
-        if (RennoRexMediaManager.getRennoRexApi()?.isPlaying() == true) {
+        if (RennoRexMediaManager.rennoRexApi?.isPlaying() == true) {
 
                 if (limitVoice == 1) {
                     beatDelay = 400
@@ -1251,7 +1251,7 @@ class RennoRexAreaViewComponent(
             val singInfo = viewModel.rennoRexInfo
             try {
                 // A missing or unparsable total_rob_time falls back to 0.
-                totalRobTime = if (singInfo.extraInfo.containsKey("total_rob_time")) singInfo.extraInfo["total_rob_time"]?.toLongSafely() ?: 0L else 0
+                totalRobTime = if (singInfo.reserved.containsKey("total_rob_time")) singInfo.reserved["total_rob_time"]?.toLongSafely() ?: 0L else 0
             } catch (e: NumberFormatException) {
                 Logger.error("PHelloRennoRexInfoEx", "totalRobTime NumberFormatException:" + e.stackTrace)
             }
@@ -1279,11 +1279,11 @@ class RennoRexAreaViewComponent(
                 mRennoRexAreaLeadSingStageBinding?.singleFinishedProgressBar?.visibility = if (!showAction) View.GONE else View.VISIBLE
                 if (showAction) {
                     mRennoRexAreaLeadSingStageBinding?.singleFinishedProgressBar?.resetProgress()
-                    val totalTime = songDetail.duration
+                    val totalTime = songDetail.continueMs
                     // Same clamping as the countdown bar. For example, a duration of 180000 with a
                     // battle time of 60000 gives 120000 limit and 60000 left. A battle time longer
                     // than the duration gives 0 limit and the full duration left.
-                    val battleTime = viewModel.getMyBattleTime()
+                    val battleTime = viewModel.getCountdownMillis()
                     var limitTime = 0L
                     if (battleTime <= totalTime) {
                         limitTime = totalTime - battleTime
@@ -1298,8 +1298,8 @@ class RennoRexAreaViewComponent(
                 mRennoRexAreaLeadSingStageBinding?.finishedProgressBar?.visibility = if (!showAction) View.GONE else View.VISIBLE
                 if (showAction) {
                     mRennoRexAreaLeadSingStageBinding?.finishedProgressBar?.resetProgress()
-                    val totalTime = songDetail.duration
-                    val battleTime = viewModel.getMyBattleTime()
+                    val totalTime = songDetail.continueMs
+                    val battleTime = viewModel.getCountdownMillis()
                     var limitTime = 0L
                     if (battleTime <= totalTime) {
                         limitTime = totalTime - battleTime
@@ -1326,7 +1326,7 @@ class RennoRexAreaViewComponent(
 
     private fun updateSingToolAreaOver(currentSongDetail: SongDetail) {
         viewModel.singOver()
-        RennoRexUploader.markBtnSingDone(currentSongDetail.musicId.toString())
+        RennoRexUploader.markBtnSingDone(currentSongDetail.songId.toString())
     }
 
     private fun updateSingToolAreaNext() {
@@ -1335,7 +1335,7 @@ class RennoRexAreaViewComponent(
 
     private fun updateSongModeRedStar() {
         binding.rennoRexSongModeRedStar.visibility =
-            if (RoomHelper.isRoomOwner() && RobSingConfig.needShowSongModeRedStar())
+            if (RoomHelper.isRoomOwner() && Preferences.sessionPrefs.roomSongModeRedStarVisible.get())
                 View.VISIBLE
             else
                 View.GONE

@@ -182,7 +182,7 @@ class RennoRexGameResultFragment : SafeDialogFragment() {
             this.adapter = MultiTypeListAdapter<BaseItemData>().apply {
                 // The adapter is stored in a field so the item decoration can read the current
                 // item count when laying out the last row.
-                registerBinder(RennoRexResultRankItem::class.java, RennoRexResultAdapter(this@RennoRexGameResultFragment))
+                register(RennoRexResultRankItem::class.java, RennoRexResultAdapter(this@RennoRexGameResultFragment))
                 this@RennoRexGameResultFragment.robSingerRankAdapter = this
             }
 
@@ -210,6 +210,14 @@ class RennoRexGameResultFragment : SafeDialogFragment() {
     }
 
     private lateinit var robSingerRankAdapter: MultiTypeListAdapter<BaseItemData>
+
+    /** Caps the list height in its ConstraintLayout parent (wrap content, at most maxHeight). */
+    private fun RecyclerView.setMaxHeight(maxHeight: Int) {
+        (layoutParams as ConstraintLayout.LayoutParams).apply {
+            constrainedHeight = true
+            matchConstraintMaxHeight = maxHeight
+        }
+    }
 
     /**
      * Inflates the player card stub once and binds every required child view; any missing view
@@ -298,7 +306,7 @@ class RennoRexGameResultFragment : SafeDialogFragment() {
      * Reuses a single timer: it sets the new duration and stops any running countdown, and never
      * starts it.
      */
-    private fun resetCountDown(millisInFuture: Int) {
+    private fun resetCountDown(millisInFuture: Long) {
         if (mCountDown == null) {
             mCountDown = CountDownTimer2(millisInFuture)
         } else {

@@ -101,7 +101,7 @@ class RennoRexScoreLifeViewComponent(
                 lifeBinding?.let {
                     anchorToJaldeVikView(lifeBinding?.root, micNoView)
                 } ?: initLifeView(micNoView)
-                lifeBinding?.messageText?.text =
+                lifeBinding?.mainPageThirdServiceTc?.text =
                     getFormattedString(R.string.bgm, result.reduceLife)
                 // Returns early if the view could not be created.
                 playAnimation(lifeBinding?.root ?: return)
@@ -150,7 +150,7 @@ class RennoRexScoreLifeViewComponent(
         root.setVisibilitySafe(View.VISIBLE)
 
         // Added once to the seat layout root and reused afterwards.
-        binding.root.addView(root, lp)
+        binding.rootView.addView(root, lp)
     }
 
 

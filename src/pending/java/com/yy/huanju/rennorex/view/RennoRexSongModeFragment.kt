@@ -21,7 +21,7 @@ import app.ui.binding.RotateListBinding
 import app.logging.ScreenUtils.dpToPx as systemDpToPx
 import app.dorvotor.match.DorvoTorStatReport
 import app.room.session.RoomSessionManager
-import com.yy.huanju.musiclib.parseMusicLib
+import com.yy.huanju.rennorex.utils.parseMusicLib
 import app.pref.Preferences
 import app.helper.observeToastText
 
@@ -84,7 +84,7 @@ class RennoRexSongModeFragment : BottomWrapDialogFragment() {
             // untouched, so the save button stays disabled until a non-empty library list arrives.
             if (it.isEmpty()) return@observeNotNull
             binding.tvSongModeSave.isEnabled = true
-            data = it
+            data = it.toMutableList()
             mAdapter?.setData(data)
         }
     }
@@ -92,7 +92,7 @@ class RennoRexSongModeFragment : BottomWrapDialogFragment() {
     private fun initView() {
         // Returns early when detached, before any binding setup runs.
         val context = context ?: return
-        Preferences.rennoRexSongMode.set(false)
+        Preferences.sessionPrefs.roomSongModeRedStarVisible.set(false)
         rennoRexViewModel.setLiveValue(rennoRexViewModel.soundEffectStatusLD, true)
 
         mAdapter = BaseRecyclerAdapterV2(this, context).apply {

@@ -18,4 +18,13 @@ object RoomHelper {
         4 -> LiveVideoSwitcher.instance
         else -> null
     }
+
+    /** Whether the user owns the current room. */
+    fun isRoomOwner(): Boolean = app.room.session.RoomSessionManager.getInstance().isRoomOwner()
+
+    /** The current room's id (0 outside a room). */
+    fun getRoomId(): Long = app.room.session.RoomSessionManager.getInstance().getCurrentRoomId()
+
+    /** Asks to take any free seat (seat 0: the auto take), logged as the rob-sing entry (3). */
+    fun applyMic(activity: android.app.Activity) = app.login.dispatch.ProtoHelper.requestTakeMic(activity, 0, 3)
 }

@@ -19,7 +19,7 @@ import lib.arch.mvvm.livedata.observeAlive as observeWith
  * Role icon pinned to the avatar's top corner on the seat's side; hidden until the view model
  * makes it visible.
  */
-class UndercoverIdentityShowDecor(context: Context, val micIndex: Int): BaseDecorateView<BaseDecorateViewModel>() {
+class UndercoverIdentityShowDecor(context: Context, @JvmField val micIndex: Int): BaseDecorateView<BaseDecorateViewModel>() {
 
     val identityView by lazy(LazyThreadSafetyMode.NONE){
         ImageView(context).apply {

@@ -15,7 +15,7 @@ import undercover.decoration.observer.MicBottomStatusObserver
  * Seat decoration that shows an image under the mic avatar, driven by the undercover bottom status
  * LiveData through MicBottomStatusObserver, which receives this decor.
  */
-class UndercoverMicBottomStatusDecor(context: Context, val micIndex: Int) : BaseDecorateView<BaseDecorateViewModel>() {
+class UndercoverMicBottomStatusDecor(context: Context, @JvmField val micIndex: Int) : BaseDecorateView<BaseDecorateViewModel>() {
 
     /**
      * Created on first access and only touched from the main thread, so no lazy locking is needed.

@@ -7,9 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.CallSuper
-import app.base.core.databinding.GuessWordDialogBinding
+import app.ui.binding.GuessWordDialogBinding
 import app.room.session.RoomSessionManager
-import app.base.core.showKeyboard
 import app.dorvotor.match.DorvoTorStatReport
 import app.helper.observeToastText
 import app.apm.util.AppUtils2
@@ -62,7 +61,7 @@ abstract class BaseGuessWordDialog : SafeDialogFragment() {
             // Op 0 submits the typed word; the final dialog sends op 1 with no word to give up.
             viewModel.reqGuessWord(0, binding.wordInput.text.toString())
         }
-        (activity as? BaseActivity)?.let { binding.wordInput.showKeyboard(it) }
+        (activity as? BaseActivity<*>)?.showKeyboard(binding.wordInput)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

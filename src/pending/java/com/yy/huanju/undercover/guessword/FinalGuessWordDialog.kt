@@ -83,7 +83,7 @@ class FinalGuessWordDialog : BaseGuessWordDialog() {
         val result = viewModel.submitResult
         // Reported only when the user neither gave up with op 1 nor submitted, so the dialog
         // closed by timeout.
-        if (result.op != 1 && !result.submitted) {
+        if (result.op != 1 && !result.submitSuccess) {
             DorvoTorStatReport(91, null)
                 .apply {
                     roomId = RoomSessionManager.getInstance().getRoomId()

@@ -46,10 +46,10 @@ class GuessWordViewModel : BaseViewModel() {
     fun reportGuess(op: Int, success: Int) {
         if (op == 0) {
             DorvoTorStatReport(90, null).apply {
-                clickType = 1
+                windowAction = 1
                 roomId = RoomSessionManager.getInstance().getCurrentRoomId()
-                type = currentOp
-                status = success
+                exposureMode = currentOp
+                submitResult = success
             }.report()
         }
     }

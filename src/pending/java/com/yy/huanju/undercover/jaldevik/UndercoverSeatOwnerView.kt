@@ -23,13 +23,13 @@ import com.yy.huanju.undercover.decoration.UndercoverMicNumDecor
 import com.yy.huanju.undercover.viewmodel.UndercoverSeatViewModel
 import dora.voice.changer.R
 
-class UndercoverSeatOwnerView : BaseChatSeatView<JaldeVikView> {
+class UndercoverSeatOwnerView : BaseChatSeatView<IUndercoverApi> {
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, def: Int): super(context, attrs, def)
     override val layout: Int get() {
         return R.layout.vz
     }
-    override val seatDecorate: JaldeVikView get() {
+    override val seatDecorate: IUndercoverApi get() {
         // Both seat views return the same view model as the decorate source, so a view model that
         // is not an IUndercoverApi fails here with a cast exception.
         return mSeatViewModel as IUndercoverApi

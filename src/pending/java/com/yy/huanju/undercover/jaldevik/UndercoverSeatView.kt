@@ -23,7 +23,7 @@ import com.yy.huanju.undercover.decoration.UndercoverMicNumDecor
 import com.yy.huanju.undercover.viewmodel.UndercoverSeatViewModel
 import dora.voice.changer.R
 
-class UndercoverSeatView : BaseChatSeatView<JaldeVikView> {
+class UndercoverSeatView : BaseChatSeatView<IUndercoverApi> {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
         context,
@@ -31,7 +31,7 @@ class UndercoverSeatView : BaseChatSeatView<JaldeVikView> {
         defStyle
     )
 
-    override val seatDecorate: JaldeVikView get() {
+    override val seatDecorate: IUndercoverApi get() {
         return mSeatViewModel as IUndercoverApi
     }
 

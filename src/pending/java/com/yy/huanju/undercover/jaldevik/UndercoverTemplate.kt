@@ -25,11 +25,11 @@ import com.yy.huanju.undercover.viewmodel.UnderCoverViewModel
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import app.AppUtils
-import app.main.core.chatroom.guide.ChatGuideManager
+import app.chatroom.guide.GuideManager as ChatGuideManager
 import app.popmenu.listener.RoomMemberCallbackView
 import app.ui.binding.UndercoverGameBinding
 import app.dorvotor.match.DorvoTorStatReport
-import app.main.core.guide.base.GuideManager
+import app.guide2.GuideManager
 import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
 import app.jaldevik.helper.JaldeVikManager
@@ -43,7 +43,7 @@ import undercover.tip.UndercoverSpeakTip
 import undercover.tip.UndercoverVoteTip
 import app.logging.Logger
 import app.logging.ScreenUtils
-import app.main.core.widget.setPaddingBottom
+import app.media.transfer.ViewLayoutUtils
 import app.apm.util.AppUtils2 as ResourceUtils
 import androidx.lifecycle.distinctUntilChanged
 import lib.arch.mvvm.livedata.observeAlive
@@ -63,16 +63,16 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
     private lateinit var mGuideOnAttachListener: GuideManager.GuideFilter
 
     override fun bindSeatViews() {
-        mSeatViews[0] = binding.ownerMic.apply { initOwnerSeatViewWidth(this) }
+        mSeatViews[0] = binding.ownerSeat.apply { initOwnerSeatViewWidth(this) }
 
-        mSeatViews[1] = binding.mic1.apply { initSeatViewWidth(this) }
-        mSeatViews[2] = binding.mic2.apply { initSeatViewWidth(this) }
-        mSeatViews[3] = binding.mic3.apply { initSeatViewWidth(this) }
-        mSeatViews[4] = binding.mic4.apply { initSeatViewWidth(this) }
-        mSeatViews[5] = binding.mic5.apply { initSeatViewWidth(this) }
-        mSeatViews[6] = binding.mic6.apply { initSeatViewWidth(this) }
-        mSeatViews[7] = binding.mic7.apply { initSeatViewWidth(this) }
-        mSeatViews[8] = binding.mic8.apply { initSeatViewWidth(this) }
+        mSeatViews[1] = binding.seatOne.apply { initSeatViewWidth(this) }
+        mSeatViews[2] = binding.seatTwo.apply { initSeatViewWidth(this) }
+        mSeatViews[3] = binding.seatThree.apply { initSeatViewWidth(this) }
+        mSeatViews[4] = binding.seatFour.apply { initSeatViewWidth(this) }
+        mSeatViews[5] = binding.seatFive.apply { initSeatViewWidth(this) }
+        mSeatViews[6] = binding.seatSix.apply { initSeatViewWidth(this) }
+        mSeatViews[7] = binding.seatSeven.apply { initSeatViewWidth(this) }
+        mSeatViews[8] = binding.seatEight.apply { initSeatViewWidth(this) }
 
         // The screen size is refreshed before it is read, so the widths follow the current screen
         // metrics and not a cached value.
@@ -80,9 +80,9 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
         // Tip, card and button widths are capped at three fifths of the screen minus 20dp. For
         // example, a 1080px screen at 3x density gives 648 - 60 = 588px.
         val tipMaxWidth = ScreenUtils.screenWidth * 3 / 5 - DensityUtils.dpToPx(20)
-        binding.gameInfoCardView.setMaxWidth(tipMaxWidth)
-        binding.gameActionButton.maxWidth = tipMaxWidth
-        binding.gameActionButtonRipple.maxWidth = tipMaxWidth
+        binding.gameInfoCard.setMaxWidth(tipMaxWidth)
+        binding.statusText.maxWidth = tipMaxWidth
+        binding.avatarImage.maxWidth = tipMaxWidth
     }
 
     override fun getMicContainerIncludeOwner(): View? {
@@ -92,24 +92,24 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
     }
 
     override fun getMicMemberContainer(): View? {
-        return if (this::binding.isInitialized) binding.memberJaldeVikContainer else null
+        return if (this::binding.isInitialized) binding.seatLayout else null
     }
 
     override fun getOwnerJaldeVikView(): View? {
-        return if (this::binding.isInitialized) binding.ownerMic else null
+        return if (this::binding.isInitialized) binding.ownerSeat else null
     }
 
     private fun enableGameActionButtonRipple() {
-        binding.gameActionButtonRipple.isVisible = true
-        binding.gameActionButtonRipple.setImageUrl("https://images.example/ktv/1c1/2AmKB1.webp")
+        binding.avatarImage.isVisible = true
+        binding.avatarImage.setImageUrl("https://images.example/ktv/1c1/2AmKB1.webp")
     }
 
     private fun goneGameActionButtonRipple() {
-        binding.gameActionButtonRipple.isVisible = false
+        binding.avatarImage.isVisible = false
     }
 
     private fun updateActionButton(drawable: Drawable, showRipple: Boolean, text: CharSequence, color: Int, paddingBottom: Int = 0) {
-        binding.gameActionButton.apply {
+        binding.statusText.apply {
             isVisible = true
             background = drawable
         }
@@ -120,9 +120,9 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
             goneGameActionButtonRipple()
         }
 
-        binding.gameActionButton.text = text
-        binding.gameActionButton.setTextColor(color)
-        binding.gameActionButton.setPaddingBottom(paddingBottom)
+        binding.statusText.text = text
+        binding.statusText.setTextColor(color)
+        ViewLayoutUtils.setPaddingBottom(binding.statusText, paddingBottom)
     }
 
     /**
@@ -134,7 +134,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
     private fun changeActionButtonStatus(status: Int) {
         when (status) {
             0 -> {
-                binding.gameActionButton.isVisible = false
+                binding.statusText.isVisible = false
                 goneGameActionButtonRipple()
             }
 
@@ -148,7 +148,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
                     paddingBottom = DensityUtils.dpToPx(3)
                 )
 
-                binding.gameActionButton.setOnClickListener {
+                binding.statusText.setOnClickListener {
                     HelloToast.showResToastDelayedDefault(R.string.c0m)
                 }
             }
@@ -169,7 +169,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
                     it.addGuide2Queue(UndercoverVoteTip(), 0L)
                 }
 
-                binding.gameActionButton.setOnClickListener {
+                binding.statusText.setOnClickListener {
                     mViewModel?.beginGame()
                 }
             }
@@ -185,7 +185,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
                     paddingBottom = DensityUtils.dpToPx(3)
                 )
 
-                binding.gameActionButton.setOnClickListener {
+                binding.statusText.setOnClickListener {
                     context?.let {
                         ProtoHelper.requestTakeMic(it, 0, 2)
                     }
@@ -206,8 +206,8 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
                     it.addGuide2Queue(UndercoverSpeakTip(), 0L)
                 }
 
-                binding.gameActionButton.setOnClickListener {
-                    mViewModel?.prepare(0)
+                binding.statusText.setOnClickListener {
+                    mViewModel?.userPrepare(0)
                 }
             }
 
@@ -220,8 +220,8 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
                     color = ResourceUtils.getColor(R.color.de)
                 )
 
-                binding.gameActionButton.setOnClickListener {
-                    mViewModel?.prepare(1)
+                binding.statusText.setOnClickListener {
+                    mViewModel?.userPrepare(1)
                 }
             }
 
@@ -235,7 +235,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
                     paddingBottom = DensityUtils.dpToPx(3)
                 )
 
-                binding.gameActionButton.setOnClickListener {
+                binding.statusText.setOnClickListener {
                     mViewModel?.finishTalk()
                 }
             }
@@ -261,7 +261,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
     }
 
     private fun initExplainPlayerAvatarClickEvent() {
-        binding.gameInfoCardView.setPlayerAvatarClickListener(object : UndercoverGameInfoCardView.PlayerAvatarClickListener {
+        binding.gameInfoCard.playerAvatarClickListener = object : UndercoverGameInfoCardView.PlayerAvatarClickListener {
             override fun onAvatarClick(speakingMic: Int) {
                 // -1 means no one is speaking, so there is no card to open.
                 if (speakingMic == -1) {
@@ -280,7 +280,7 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
                     Logger.i(TAG, "invalid mic uid, speakingMic = $speakingMic")
                 }
             }
-        })
+        }
     }
 
     override fun onCreateView(
@@ -343,10 +343,10 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.closeGame.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             closeGame()
         }
-        binding.gameInfoCardView.setGuessWordBtnClickListener {
+        binding.gameInfoCard.setGuessWordBtnClickListener {
             val fragmentManager = childFragmentManager
             if (fragmentManager == null) {
                 Logger.w("GuessWordDialog", "FragmentManager shouldn't be null!")
@@ -365,16 +365,16 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
         super.onViewModelInitialized()
         mViewModel?.infoLD?.observe(viewLifecycleOwner) { undercoverInfo ->
             mSeatViews.forEach {
-                it.value?.getSeatDecorate()?.onAllSeatUndercoverInfo(undercoverInfo)
+                it.value?.seatDecorate?.onAllSeatUndercoverInfo(undercoverInfo)
                 updateOwnerMic(undercoverInfo, it)
             }
             // 卧底卡牌显示相关
-            binding.gameInfoCardView.updateUndercoverGameInfo(undercoverInfo)
+            binding.gameInfoCard.updateUndercoverGameInfo(undercoverInfo)
         }
 
         // 是否显示关闭按钮
-        mViewModel?.shutDownVsbLD?.observeWithOwner(viewLifecycleOwner) {
-            binding.closeGame.isVisible = it
+        mViewModel?.isShutDownVsbLD?.observeWithOwner(viewLifecycleOwner) {
+            binding.iconImage.isVisible = it
         }
 
         mViewModel?.roomStateLD?.observe(viewLifecycleOwner) { tipStatus: Int ->
@@ -383,13 +383,13 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
 
         // The bar is reset before each start, so a new countdown always begins from the given
         // progress and never continues an earlier animation.
-        mViewModel?.countDownProgressLD?.observeWithOwner(viewLifecycleOwner) {
-            binding.countDownProgressBg.isVisible = it.shouldShow
-            binding.countDownProgressBar.isVisible = it.shouldShow
+        mViewModel?.countDownProgressStatusLD?.observeWithOwner(viewLifecycleOwner) {
+            binding.overlayView.isVisible = it.shouldShow
+            binding.progressBar.isVisible = it.shouldShow
             if (it.shouldShow) {
-                binding.countDownProgressBar.apply {
-                    reset()
-                    start(it.progress, it.max, it.duration)
+                binding.progressBar.apply {
+                    resetProgress()
+                    startProgress(it.progress.toLong(), it.max.toLong(), it.duration)
                 }
             }
         }
@@ -398,18 +398,18 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
         // button; zero or below falls back to the plain label.
         mViewModel?.roundLD?.observeWithOwner(viewLifecycleOwner) {
             if (it > 0) {
-                binding.gameActionButton.text = ResourceUtils.getFormattedString(R.string.c1_, it)
+                binding.statusText.text = ResourceUtils.getFormattedString(R.string.c1_, it)
             } else {
-                binding.gameActionButton.text = ResourceUtils.getString(R.string.c19)
+                binding.statusText.text = ResourceUtils.getString(R.string.c19)
             }
         }
 
         mViewModel?.seatStatusLD?.observeWithOwner(viewLifecycleOwner) {
-            binding.gameInfoCardView.setWhetherCardViewVisible(it)
+            binding.gameInfoCard.setWhetherCardViewVisible(it)
         }
 
         mViewModel?.micInfoLD?.observeWithOwner(viewLifecycleOwner) {
-            binding.gameInfoCardView.updateUndercoverGameInfo(it)
+            binding.gameInfoCard.updateUndercoverGameInfo(it)
         }
 
         mViewModel?.prepareResultData?.observeLambda(viewLifecycleOwner) {
@@ -425,14 +425,14 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
 
         // An empty URL hides the explain animation. distinctUntilChanged stops the same animation
         // from being reloaded and restarted on repeated posts.
-        mViewModel?.explainingSvgaUrlLD?.distinctUntilChanged()?.observeWithOwner(viewLifecycleOwner) {
+        mViewModel?.explainingSvgaUrl?.distinctUntilChanged()?.observeWithOwner(viewLifecycleOwner) {
             if (it.isEmpty()) {
-                binding.undercoverExplain.isVisible = false
+                binding.svgaView.isVisible = false
             } else {
-                binding.undercoverExplain.isVisible = true
+                binding.svgaView.isVisible = true
                 // The animation plays once per new URL.
-                binding.undercoverExplain.loops = 1
-                loadSvga(binding.undercoverExplain, it)
+                binding.svgaView.loops = 1
+                loadSvga(binding.svgaView, it)
             }
         }
 
@@ -445,30 +445,30 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
         mViewModel?.gameModeLD
             ?.distinctUntilChanged()
             ?.observeWithOwner(viewLifecycleOwner) { mode ->
-                binding.gameInfoCardView.cardBinding.run {
-                    contentLayout.setBackgroundResource(if (mode == 1) R.drawable.og else R.drawable.o0)
-                    avatarView.setImageUrl(if (mode == 1) "res://com.yy.huanju/2131233906" else "https://images.example/ktv/1c1/2X9hZj.png")
-                    iconCenter.setImageResource(if (mode == 1) R.drawable.biu else R.drawable.bhf)
-                    iconRight.setImageResource(if (mode == 1) R.drawable.biw else R.drawable.bhg)
+                binding.gameInfoCard.cardBinding.run {
+                    clUserInfo.setBackgroundResource(if (mode == 1) R.drawable.og else R.drawable.o0)
+                    headIcon.setImageUrl(if (mode == 1) "res://com.yy.huanju/2131233906" else "https://images.example/ktv/1c1/2X9hZj.png")
+                    ivEmotionCenter.setImageResource(if (mode == 1) R.drawable.biu else R.drawable.bhf)
+                    ivEmotionRight.setImageResource(if (mode == 1) R.drawable.biw else R.drawable.bhg)
                 }
             }
 
         mViewModel?.guessWordAllowedLD
             ?.distinctUntilChanged()
             ?.observeWithOwner(viewLifecycleOwner) {
-                binding.gameInfoCardView.cardBinding.guessWordBtn.isVisible = it
+                binding.gameInfoCard.cardBinding.guessWordButton.isVisible = it
             }
 
         mViewModel?.whiteBoardTipsVsbLD
             ?.distinctUntilChanged()
             ?.observeWithOwner(viewLifecycleOwner) {
-                binding.gameInfoCardView.cardBinding.whiteBoardHint.isVisible = it
+                binding.gameInfoCard.cardBinding.idView.isVisible = it
             }
 
-        mViewModel?.spaceVsbLD
+        mViewModel?.isSpaceVsbLD
             ?.distinctUntilChanged()
             ?.observeWithOwner(viewLifecycleOwner) {
-                binding.gameInfoCardView.cardBinding.titleSpace.isVisible = it
+                binding.gameInfoCard.cardBinding.space.isVisible = it
             }
 
         // distinctUntilChanged stops a repeated true from stacking a second final-guess dialog.
@@ -499,12 +499,12 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
             // including when no one is (-1). It is re-enabled only when the owner seat itself is
             // the speaker.
             if (speakingMic != 0) {
-                entry.value?.getSeatDecorate()?.showMicDisable(true)
+                entry.value?.seatDecorate?.showMicDisable(true)
             } else {
-                entry.value?.getSeatDecorate()?.showMicDisable(false)
+                entry.value?.seatDecorate?.showMicDisable(false)
             }
         } else {
-            entry.value?.getSeatDecorate()?.showMicDisable(false)
+            entry.value?.seatDecorate?.showMicDisable(false)
         }
     }
 
@@ -596,9 +596,9 @@ class UndercoverTemplate : BaseJaldeVikChatTemplate<UndercoverGameListener, Unde
         // guide, so that other guides are left to other handlers.
         mGuideOnAttachListener = GuideManager.GuideFilter {
             if (it is UndercoverSpeakTip)
-                return@GuideFilter it.attach(activity, binding.gameActionButton, null)
+                return@GuideFilter it.attach(activity, binding.statusText, null)
             if (it is UndercoverVoteTip)
-                return@GuideFilter it.attach(activity, binding.gameActionButton, null)
+                return@GuideFilter it.attach(activity, binding.statusText, null)
             return@GuideFilter false
         }
         AppUtils.applyToComponent(mAttachFragmentComponent, ChatGuideManager::class.java) {

@@ -12,6 +12,6 @@ class ModeSelectedVisibility(
     override fun invoke(p1: UnderCoverModeBean) {
         // Called with the selected mode; the frame shows only on the holder whose item equals it,
         // so one frame is visible at a time.
-        holder.binding.modeSelectedFrame.isVisible = p1 == item
+        holder.binding.ivForeground.isVisible = p1 == item
     }
 }

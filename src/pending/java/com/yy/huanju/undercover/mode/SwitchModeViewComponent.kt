@@ -2,8 +2,8 @@ package com.yy.huanju.undercover.mode
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.distinctUntilChanged
-import app.core.arch.mvvm.obtainViewModel
+import app.apm.util.AppUtils2.distinctUntilChanged
+import app.apm.util.AppUtils2.obtainViewModel
 import lib.arch.mvvm.livedata.observeAlive
 import com.yy.huanju.component.requireFragment
 import app.ui.binding.UndercoverGameBinding
@@ -26,8 +26,8 @@ class SwitchModeViewComponent(lifecycleOwner: LifecycleOwner, private val bindin
 
         // A click clears the stored red dot flag and the view model flags before opening the
         // dialog, so the dot stays hidden after the dialog closes.
-        binding.switchModeBtn.setOnClickListener {
-            Preferences.sessionPrefs.switchModeRedDot.set(false)
+        binding.titleText.setOnClickListener {
+            Preferences.sessionPrefs.undercoverSwitchModeRedPot.set(false)
             viewModel.canSwitchMode = false
             viewModel.emit(
                 viewModel.switchModeRedDotVsbLD,
@@ -40,11 +40,11 @@ class SwitchModeViewComponent(lifecycleOwner: LifecycleOwner, private val bindin
         // Visibility is only rewritten when the value changes, and updates stop with the view
         // lifecycle.
         distinctUntilChanged(viewModel.switchModeBtnVsbLD)
-            .observeAlive(getViewLifecycleOwner()) {
-                binding.switchModeBtn.isVisible = it
+            .observeAlive(viewLifecycleOwner) {
+                binding.titleText.isVisible = it
             }
-        distinctUntilChanged(viewModel.switchModeRedDotVsbLD).observeAlive(getViewLifecycleOwner()) {
-            binding.switchModeRedPot.isVisible = it
+        distinctUntilChanged(viewModel.switchModeRedDotVsbLD).observeAlive(viewLifecycleOwner) {
+            binding.countdownText.isVisible = it
         }
 
     }

@@ -9,18 +9,18 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerListBinding
 import app.jaldevik.session.SessionState
-import com.yy.huanju.undercover.mode.SwitchModeViewModel
+import undercover.mode.UnderCoverModeViewModel as SwitchModeViewModel
 import undercover.mode.UnderCoverModeBean
 import undercover.mode.UnderCoverModeBinder
-import app.client.core.url.appendParams
-import app.client.core.webview.showDialogWithHeight
+import app.misc.appendQueryParams as appendParams
+import app.webview.client.WebViewDialogUtilKt.showDialogWithHeight
 import com.yy.huanju.util.HelloToast
 import com.yy.huanju.widget.dialog.SafeDialogFragment
 import com.yy.huanju.widget.recyclerview.buildHorizontalTransparentDivider
 import dora.voice.changer.R
 import kotlin.LazyThreadSafetyMode
-import lib.base.arch.ext.getDrawable2
-import lib.base.arch.ext.obtainViewModelDefault
+import app.apm.util.AppUtils2.getDrawable2
+import app.apm.util.AppUtils2.obtainViewModelDefault
 import lib.arch.mvvm.livedata.observeAlive
 import app.core.DensityUtils
 import sg.bigo.arch.adapter.MultiTypeListAdapter
@@ -39,7 +39,7 @@ class UnderCoverSwitchModeDialog : SafeDialogFragment() {
      * callbacks here are.
      */
     private val viewModel: SwitchModeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        obtainViewModelDefault(SwitchModeViewModel::class.java)
+        obtainViewModelDefault(this, SwitchModeViewModel::class.java)
     }
 
     private fun initEvent() {
@@ -69,7 +69,7 @@ class UnderCoverSwitchModeDialog : SafeDialogFragment() {
 
         // A value of 0 closes the dialog; any other value keeps it open and shows a toast so the
         // user can pick again.
-        this.viewModel.modeIndexEvent.observeLambda(viewLifecycleOwner) {
+        this.viewModel.publishEvent.observeLambda(viewLifecycleOwner) {
             if (it == 0) {
                 dismiss()
             } else {

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 @Metadata
 public final class UnderCoverGuessWordButton extends ConstraintLayout {
-    public static final int defaultStyle = 0;
+    public static final int DEFAULT_STATE = 0;
     public final EmptyViewBinding binding;
 
     public UnderCoverGuessWordButton(Context context, AttributeSet attributeSet) {

@@ -85,10 +85,10 @@ public final class UndercoverDynamicLayerView extends ConstraintLayout {
             }
 
             @Override
-            public void onFailed() {
+            public void onFailure() {
                 UndercoverDynamicLayerView.clearLayers(UndercoverDynamicLayerView.this);
             }
-        }, 6);
+        });
     }
 
     /**

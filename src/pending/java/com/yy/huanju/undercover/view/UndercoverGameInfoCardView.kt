@@ -11,7 +11,7 @@ import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.AvatarProfileBinding
-import app.util.CommonUtils
+import app.ui.binding.UnderCoverBinding
 import app.ui.binding.ConstraintTextBinding3
 import app.ui.binding.GamingStageBinding
 import app.ui.binding.PlayerCardBinding
@@ -27,11 +27,11 @@ import app.login.dispatch.ProtoHelper
 import app.room.session.RoomSessionManager
 import app.media.transfer.CountDownTimer2
 import app.jaldevik.session.ExitReason
-import app.undercover.UnderCoverData
+import app.jaldevik.session.SessionState as UnderCoverData
 import app.undercover.model.UndercoverInfo
 import app.undercover.wrapper.FloatingEffectRunnable
 import app.undercover.wrapper.GameInfoCardClickListener
-import app.undercover.wrapper.GuessingCountdownListener
+import app.undercover.wrapper.CountdownListener as GuessingCountdownListener
 import app.undercover.wrapper.NotifyEliminateRunnable
 import app.undercover.wrapper.OpenRulesOnClick
 import app.undercover.wrapper.PullTemplateRunnable
@@ -84,7 +84,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
     var playerAvatarClickListener: PlayerAvatarClickListener? = null
     var mMyGameWords: String? = null
     val hideStageRunnable: Runnable = PullTemplateRunnable.INSTANCE
-    val cardBinding: CommonUtils = CommonUtils.inflate(LayoutInflater.from(getContext()), this, true)
+    val cardBinding: UnderCoverBinding = UnderCoverBinding.inflate(LayoutInflater.from(getContext()), this, true)
     var speakingMic: Int = -1
     val prepardeStageStub: ViewStub = cardBinding.root.findViewById(R.id.undercover_game_prepare_stage)
     val explainStageStub: ViewStub = cardBinding.root.findViewById(R.id.undercover_explain_stage)
@@ -96,7 +96,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
     constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0)
 
     init {
-        cardBinding.gameIntroImage.setOnClickListener(OpenRulesOnClick(this))
+        cardBinding.ivEmotionLeft.setOnClickListener(OpenRulesOnClick(this))
         avatarAnimRunnable = RefreshRunnable(this)
     }
 
@@ -178,7 +178,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
         binding.tipsInfoText.text = countdownTips
         binding.countdownText.text = resources.getString(R.string.c0u, time)
         // The duration is in seconds and the timer in milliseconds: 30 seconds becomes 30000.
-        val millis = time * 1000
+        val millis = time * 1000L
         val timer = explainTimer
         // The timer is created once and reused afterwards. On reuse it is cancelled and given the
         // new duration, so the previous countdown cannot keep ticking into this view.
@@ -278,12 +278,12 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
             val timeLeft = info.timeLeft
             // The guessing countdown restarts from timeLeft on every stage-7 update. reset gives
             // the existing timer the new duration before it is started again.
-            val millis = timeLeft * 1000
+            val millis = timeLeft * 1000L
             val timer = guessingTimer
             if (timer == null) {
                 guessingTimer = CountDownTimer2(millis)
             } else {
-                timer.reset(millis)
+                timer.millisInFuture = millis
             }
             guessingBinding?.title?.text = AppUtils2.getFormattedString(R.string.c0u, timeLeft)
             guessingTimer?.cancel()
@@ -306,12 +306,12 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                         setTag(R.id.view_coroutine_scope, scope)
                     }
                     scope.launch {
-                        val contact = MicUserInfoCacheHelper.getUserInfo(guessingUid)
+                        val contact = MicUserInfoCacheHelper.getUserInfoSuspend(guessingUid)
                         // If the user info is missing, the avatar and name are left as they were,
                         // not cleared.
                         if (contact != null) {
-                            playerBinding.avatarImage.setImageUrl(contact.headiconUrl ?: "")
-                            playerBinding.nameText.text = contact.nickname ?: ""
+                            playerBinding.avatar.setImageUrl(contact.headiconUrl ?: "")
+                            playerBinding.nickname.text = contact.nickname ?: ""
                         }
                     }
                 }
@@ -424,7 +424,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                                 avatar.setTag(R.id.view_coroutine_scope, scope)
                             }
                             scope.launch {
-                                val contact = MicUserInfoCacheHelper.getUserInfo(micUid)
+                                val contact = MicUserInfoCacheHelper.getUserInfoSuspend(micUid)
                                 // A missing user record sets an empty URL.
                                 binding.avatar.setImageUrl(contact?.headiconUrl ?: "")
                             }
@@ -464,7 +464,7 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                 )
                 if (voteResult is ExitReason.LeaveReason) {
                     voteOutBinding?.contentText?.text = AppUtils2.getString2(R.string.c0v)
-                    voteOutBinding?.titleText?.text = voteResult.reasonText
+                    voteOutBinding?.titleText?.text = voteResult.outReason
                     AppUtils2.setVisibilitySafe(voteOutPlayerBinding?.root, 0)
                     val mode = info.getMode()
                     voteOutPlayerBinding?.let { playerBinding ->
@@ -490,10 +490,10 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
                             setTag(R.id.view_coroutine_scope, scope)
                         }
                         scope.launch {
-                            val contact = MicUserInfoCacheHelper.getUserInfo(voteResult.uid)
+                            val contact = MicUserInfoCacheHelper.getUserInfoSuspend(voteResult.seatIndex)
                             if (contact != null) {
-                                playerBinding.avatarImage.setImageUrl(contact.headiconUrl ?: "")
-                                playerBinding.nameText.text = contact.nickname ?: ""
+                                playerBinding.avatar.setImageUrl(contact.headiconUrl ?: "")
+                                playerBinding.nickname.text = contact.nickname ?: ""
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import app.ui.binding.ImageTwoLayoutBinding
 import app.ui.binding.UndercoverGameBinding
 import core.hello.app.dp
 import app.logging.Logger
-import app.client.core.micseat.normalizeMicNoToZero
+import com.yy.huanju.undercover.normalizeMicNoToZero
 import app.misc.getUndercoverMicNumDrawableRes
 import app.jaldevik.session.SessionState
 import app.undercover.listener.UndercoverGameListener
@@ -236,9 +236,9 @@ class VoteResultViewComponent(
      */
     private fun switchGameCardVsb(visibility: Boolean? = null, info: UndercoverInfo? = null) {
         if (visibility != null) {
-            viewModel.emitValue(viewModel.gameCardVisibleLD, visibility)
+            viewModel.emit(viewModel.seatStatusLD, visibility)
         } else {
-            viewModel.emitValue(viewModel.gameCardVisibleLD, true)
+            viewModel.emit(viewModel.seatStatusLD, true)
         }
     }
 

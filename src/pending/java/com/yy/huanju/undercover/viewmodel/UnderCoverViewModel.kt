@@ -180,7 +180,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
     }
 
     /** 切换按钮上的小红点是否点亮 */
-    private var canSwitchMode = Preferences.sessionPrefs.undercoverSwitch.isEnabled
+    var canSwitchMode = Preferences.sessionPrefs.undercoverSwitchModeRedPot.value
 
     /** 是否需要展示切换按钮上的小红点。 */
     val switchModeRedDotVsbLD = AppUtils2.mapLiveData(switchModeBtnVsbLD) {
@@ -318,7 +318,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         val titleBuilder = StringBuilder()
         titleBuilder.append(AppUtils2.getString(R.string.c2u))
         val voteResultMap = UndercoverUtils.getVoteResult(m.reserved)
-        val builders = UndercoverUtils.getVoteResultText(voteResultMap.toList(), m, true).text
+        val builders = UndercoverUtils.getVoteResultText(voteResultMap.toMutableList(), m, true).reason
         // Vote detail lines are added only when a vote result exists; result 2 or 3 in the vote
         // json suppresses the whole system message, and bad json is logged and the detail still
         // shown.
@@ -361,13 +361,13 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
                     titleBuilder.append(voteResultBuilder)
                 }
                 titleBuilder.append("\n").append(builders)
-                ChatRoomManager.getInstance().msgHandler.addSystemMessage(titleBuilder.toString())
+                ChatRoomManager.getInstance().msgHandler.addNoticeMessage(titleBuilder.toString())
             }
         }
 
         // 展示协议自带的官方阶段文案
         m.officalStageInfos.forEach {
-            ChatRoomManager.getInstance().msgHandler.addSystemMessage(it)
+            ChatRoomManager.getInstance().msgHandler.addNoticeMessage(it)
         }
 
         when (m.stage) {
@@ -460,14 +460,14 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
 
         // 记录当前房间谁是卧底的统计数据
         val isGameBegin = stage >= 1
-        val roomStat = RoomStatManager.getInstance().statRecorder.currentStat
+        val roomStat = RoomStatManager.getInstance().currentStat.roomStat
         roomStat.undercoverRoomRole = roomRole.toByte()
         roomStat.isUndercoverGameBegin = (if (isGameBegin) 1 else 0).toByte()
         roomStat.undercoverStage = stage.toByte()
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun init() {
+        super.init()
         addObserver(this)
     }
 
@@ -639,6 +639,10 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         )
     }
 
+    private fun coroutineScope() = scope()
+
+    private fun <T> publishMessage(publishData: PublishData<T>, value: T) = emitPublish(publishData, value)
+
     /** 构建带号码的文案 */
     private fun buildNumberList(list: List<Int>): StringBuilder {
         val result = StringBuilder()
@@ -656,7 +660,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
     }
 
     override fun notifyPlayEliminateEffect(eliminateInfo: LeaveReason) {
-        UnderCoverTemplateHandler.playStageSound(info, true)
+        UnderCoverTemplateHandler.handleStageSoundEffect(info, true)
     }
 
     override fun onMicsRefresh() {
@@ -670,7 +674,7 @@ class UnderCoverViewModel : BaseJaldeVikChatTemplateViewModel(), VoteEliminateLi
         }
     }
 
-    override fun onMemJaldeVikStatusChange(modifiedMicStatus: List<Int?>?) {
+    override fun onMemJaldeVikStatusChange(modifiedMicStatus: MutableList<Int>?) {
         super.onMemJaldeVikStatusChange(modifiedMicStatus)
         if (stage == 0) {
             updateRoomState(info.preparedUsers)

@@ -81,7 +81,7 @@ class UndercoverMicNameViewModel : BaseMicNameViewModel(), UserProfileView, Seat
 
     private fun showSnapshotNickname(uid: Int) {
         lifecycle?.let {
-            it.lifecycleScope.launch {
+            it.lifecycleScope().launch {
                 val userInfoStruct = MicUserInfoCacheHelper.getUserInfoSuspend(uid)
                 // The uid check drops a result that answers a different uid.
                 if (userInfoStruct != null && userInfoStruct.uid == uid) {

@@ -249,7 +249,7 @@ class UndercoverUserInfoViewModel : BaseDecorateViewModel(), JaldeVikUpdateView,
 
         // Without a lifecycle nothing is loaded and the previous avatar stays.
         lifecycle?.let { lc ->
-            lc.lifecycleScope.launch {
+            lc.lifecycleScope().launch {
                 val headIconUrl = MicUserInfoCacheHelper
                     .getUserInfoSuspend(snapshotUid)?.headiconUrl
                 avatarUrlLD.value = headIconUrl ?: ""
@@ -271,7 +271,7 @@ class UndercoverUserInfoViewModel : BaseDecorateViewModel(), JaldeVikUpdateView,
         // A choice of 1000 means skip; listeners are then told target 0 instead of a mic number.
         val isSkip = (chooseMic == 1000)
         lifecycle?.let { lc ->
-            lc.lifecycleScope.launch {
+            lc.lifecycleScope().launch {
                 val result =
                     ServiceLocator.get(UndercoverDataSource::class.java)?.fetchKillCount(
                         RoomSessionManager.getInstance().getRoomId(),
@@ -343,7 +343,7 @@ class UndercoverUserInfoViewModel : BaseDecorateViewModel(), JaldeVikUpdateView,
     }
 
     override fun notifyPlayEliminateEffect(eliminateInfo: LeaveReason) {
-        if (getMicUid() == eliminateInfo.uid) {
+        if (getMicUid() == eliminateInfo.seatIndex) {
             playEffectLd.publish(Unit)
         }
     }

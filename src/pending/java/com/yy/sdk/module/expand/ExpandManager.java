@@ -8,7 +8,14 @@ import app.core3.ConnectionService;
 import app.chatroom.expand.ExpandService;
 import com.yy.sdk.config2.AppConfig;
 import app.notification2.LoginCallback;
+import app.chatroom.expand.HomePageRuleListener;
+import app.chatroom.expand.UserUrlInviteGiftListener;
+import app.homepage.HomePageRuleReq;
+import app.homepage.InviteUserSwitchReq;
 import app.homepage.ReportUrlInviteReq;
+import app.homepage.SetHomePageInfoReq;
+import app.homepage.UrlInviteGiftInfoReq;
+import app.notification2.IntResultListener;
 import app.homepage.ReportUrlInviteRes;
 
 import java.util.Map;
@@ -78,5 +85,42 @@ public class ExpandManager extends ExpandService.Stub {
                 }
             }
         });
+    }
+
+    /** Asks for the home-page rule of uid; the answer (or 13 on timeout) reaches listener. */
+    public void getHomePageRuleInfo(int uid, HomePageRuleListener listener) {
+        HomePageRuleReq req = new HomePageRuleReq();
+        req.seqId = this.proxy.getState();
+        req.appId = this.userInfo.getAppId();
+        req.uid = uid;
+        this.proxy.sendCallback(req, new HomePageRuleCallback(this, listener));
+    }
+
+    /** Asks for the URL-invite gift info of uid; the answer (or 13 on timeout) reaches listener. */
+    public void getUserUrlInviteGiftInfo(int uid, UserUrlInviteGiftListener listener) {
+        UrlInviteGiftInfoReq req = new UrlInviteGiftInfoReq();
+        req.seqId = this.proxy.getState();
+        req.appId = this.userInfo.getAppId();
+        req.uid = uid;
+        this.proxy.sendCallback(req, new UrlInviteGiftCallback(this, listener));
+    }
+
+    /** Stores the user's home page; 200 reaches the callback as completed, other codes as results. */
+    public void setHomePageInfo(String homePage, LoginCallback loginCallback) {
+        SetHomePageInfoReq req = new SetHomePageInfoReq();
+        req.seqId = this.proxy.getState();
+        req.appId = this.userInfo.getAppId();
+        req.uid = this.userInfo.getUid();
+        req.homePage = homePage;
+        this.proxy.sendCallback(req, new SetHomePageInfoCallback(this, loginCallback));
+    }
+
+    /** Asks whether the invite switch is open for the user; the state (or an error code) reaches listener. */
+    public void setUserInviteSwitch(IntResultListener listener) {
+        InviteUserSwitchReq req = new InviteUserSwitchReq();
+        req.seqId = this.proxy.getState();
+        req.appId = this.userInfo.getAppId();
+        req.uid = this.userInfo.getUid();
+        this.proxy.sendCallback(req, new InviteUserSwitchCallback(this, listener));
     }
 }

@@ -51,22 +51,22 @@ public class BuddyListHelper$4 implements Runnable {
             return;
         }
         UidVectorReq req = new UidVectorReq();
-        req.uid = RennoRexUtils.getMyUid();
-        req.version = RennoRexUtils.getRemoteVersion();
+        req.myUid = RennoRexUtils.getMyUid();
+        req.appId = RennoRexUtils.getAppId();
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
         req.uids.add(Integer.valueOf(this.val$peerUid));
         // 1 means accept and 2 means reject; the server echoes opType, which is then used to
         // update block state.
-        req.opType = (byte) (this.val$isAccept ? 1 : 2);
+        req.opFlag = (byte) (this.val$isAccept ? 1 : 2);
         ProtoSourceHelper.getInstance().send(req, new BuddyListHelper.ReqContactCallback<AddBuddyOpReq>() {
             public void onContactResponse(AddBuddyOpReq res) {
                 if (BuddyListHelper$4.this.val$callback != null) {
-                    if (res.opResult == ENUM_ADD_BUDDY_SERVER_OP.ACK_SUCCESS) {
-                        ((ContactStorage) ServiceLocator.getInstance(BuddyListHelper$4.this.val$context)).updateContactsBlockState(res.uids, res.opType);
+                    if (res.op == ENUM_ADD_BUDDY_SERVER_OP.ACK_SUCCESS) {
+                        ((ContactStorage) ServiceLocator.getInstance(BuddyListHelper$4.this.val$context)).updateContactsBlockState(res.uids, res.opFlag);
                         BuddyListHelper$4.this.val$callback.mainHandler.post(new CallbackRunnable(BuddyListHelper$4.this.val$callback, res));
                         return;
                     }
-                    BuddyListHelper$4.this.val$callback.postError(res.opResult.byteValue());
+                    BuddyListHelper$4.this.val$callback.postError(res.op.byteValue());
                 }
             }
 

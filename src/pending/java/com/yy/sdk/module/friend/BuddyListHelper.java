@@ -82,22 +82,22 @@ public class BuddyListHelper {
      */
     public static void fetchBuddyList(final Context context, int seq, final BuddyListCallback<AddBuddyOpMsg> callback) {
         IntQuadMsg req = new IntQuadMsg();
-        req.uid = RennoRexUtils.getMyUid();
-        req.version = RennoRexUtils.getRemoteVersion();
+        req.myUid = RennoRexUtils.getMyUid();
+        req.appId = RennoRexUtils.getAppId();
         req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
-        req.seq = seq;
+        req.opRes = seq;
         // A null callback is allowed: the request is still sent and the local contact removal on
         // success still happens only when callback is non-null.
         ProtoSourceHelper.getInstance().send(req, new ReqContactCallback<AddBuddyOpMsg>() {
             public void onContactResponse(AddBuddyOpMsg res) {
                 if (callback != null) {
-                    if (res.opResult == ENUM_ADD_BUDDY_SERVER_OP.ACK_SUCCESS) {
-                        ((ContactStorage) ServiceLocator.getInstance(context)).removeContactByUid(res.uid);
+                    if (res.op == ENUM_ADD_BUDDY_SERVER_OP.ACK_SUCCESS) {
+                        ((ContactStorage) ServiceLocator.getInstance(context)).removeContactByUid(res.extra);
                         callback.mainHandler.post(new CallbackRunnable(callback, res));
                         return;
                     }
                     // Any other server result is reported as its byte value rather than the enum.
-                    callback.postError(res.opResult.byteValue());
+                    callback.postError(res.op.byteValue());
                 }
             }
 

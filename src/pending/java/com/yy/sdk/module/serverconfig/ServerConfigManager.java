@@ -57,8 +57,8 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
     @Override
     public void fetchConfigs(int role, int flag, List configList, @Nullable final IServerConfigResultListener listener) throws RemoteException {
         PullTopConfigReq pcs = new PullTopConfigReq();
-        pcs.role = role;
-        pcs.flag = flag;
+        pcs.version = role;
+        pcs.mode = flag;
         if (configList != null) {
             // Entries are appended, so anything already in the request's list stays ahead of them.
             pcs.itemIds.addAll(configList);
@@ -177,10 +177,10 @@ public class ServerConfigManager extends IServerConfigManager.ServerConfigManage
         }
 
         try {
-            if (res.resCode == 200) {
+            if (res.appId == 200) {
                 listener.onMapResult(res.configMap);
             } else {
-                listener.onIntResult(res.resCode);
+                listener.onIntResult(res.appId);
             }
         } catch (RemoteException e) {
             e.printStackTrace();

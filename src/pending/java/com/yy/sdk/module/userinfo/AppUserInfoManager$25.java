@@ -41,7 +41,7 @@ public class AppUserInfoManager$25 extends RequestCallback<GetUserExtraInfoRes> 
         GetActiveUserInfoListener activeUserListener = this.val$listener;
         if (activeUserListener != null) {
             try {
-                int resCode = getUserExtraInfoRes.resCode;
+                int resCode = getUserExtraInfoRes.uid;
                 if (resCode == 200) {
                     HashMap<Integer, UserExtraInfo> extraMap = getUserExtraInfoRes.extraMap;
                     ArrayList<UserExtraInfo> list;

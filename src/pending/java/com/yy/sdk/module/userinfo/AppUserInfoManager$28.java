@@ -3,7 +3,7 @@ package com.yy.sdk.module.userinfo;
 import android.os.RemoteException;
 
 import app.logging.Logger;
-import app.base.sdk.module.userinfo.UserAvatarListener;
+import app.userinfo.aidl.GetRankUserAvatarsListener;
 import app.buddy.remark.GetAvatarHelloListRes;
 
 import sg.bigo.svcapi.RequestCallback;
@@ -14,9 +14,9 @@ import sg.bigo.svcapi.RequestCallback;
  */
 public class AppUserInfoManager$28 extends RequestCallback<GetAvatarHelloListRes> {
     public final AppUserInfoManager manager;
-    public final UserAvatarListener val$listener;
+    public final GetRankUserAvatarsListener val$listener;
 
-    public AppUserInfoManager$28(AppUserInfoManager appUserInfoManager, UserAvatarListener userAvatarListener) {
+    public AppUserInfoManager$28(AppUserInfoManager appUserInfoManager, GetRankUserAvatarsListener userAvatarListener) {
         this.manager = appUserInfoManager;
         this.val$listener = userAvatarListener;
     }
@@ -25,7 +25,7 @@ public class AppUserInfoManager$28 extends RequestCallback<GetAvatarHelloListRes
     public void onTimeout() {
         try {
             if (this.val$listener != null) {
-                this.val$listener.onError(13);
+                this.val$listener.onRankAvatarError(13);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -35,11 +35,11 @@ public class AppUserInfoManager$28 extends RequestCallback<GetAvatarHelloListRes
 
     @Override
     public void onResponse(GetAvatarHelloListRes res) {
-        UserAvatarListener userAvatarListener = this.val$listener;
+        GetRankUserAvatarsListener userAvatarListener = this.val$listener;
         if (userAvatarListener != null) {
             try {
-                userAvatarListener.onRankAvatars(res.rankUids, res.rankValues, res.avatarUrls, res.nicknames, res.extras,
-                        res.rankType, res.resCode);
+                userAvatarListener.onRankUserAvatarsReceived(res.type, res.displayType, res.information, res.crownImgUrl1,
+                        res.crownImgUrl2, res.crownImgUrl3, res.resCode);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

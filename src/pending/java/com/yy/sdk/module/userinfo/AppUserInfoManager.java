@@ -486,7 +486,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
         req.appId = userSession.getAppId();
         req.myUid = userSession.getUid();
         req.seqId = protocolClient.getState();
-        req.helloId = helloId;
+        req.resCode = helloId;
         protocolClient.sendCallback(req, new RequestCallback<ExtraInfoPacket>() {
             @Override
             public void onTimeout() {
@@ -500,7 +500,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
             public void onResponse(ExtraInfoPacket packet) {
                 // On 200 the flag and extra info go straight to the wrapped callback. Any other
                 // code is routed through notifyError.
-                if (tempListener != null && packet.resCode == 200) {
+                if (tempListener != null && packet.appId == 200) {
                     int flag = packet.flag;
                     UserExtraInfo extraInfo = packet.extraInfo;
                     UserListCallback callback = tempListener.listener;
@@ -512,7 +512,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                         }
                     }
                 } else if (tempListener != null) {
-                    tempListener.sendUserInfoRemoved(packet.resCode);
+                    tempListener.sendUserInfoRemoved(packet.appId);
                 }
             }
         });

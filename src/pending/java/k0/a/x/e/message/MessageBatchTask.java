@@ -19,7 +19,7 @@ import app.log.Log2;
 import app.logging.Logger;
 import app.livestats.StatReporter;
 import app.message.ipc.MessageIpcUtils;
-import lib.core.sdk.im.datatype.TextEffect;
+import lib.base.im.message.effect.TextEffect;
 import lib.core.sdk.im.message.proto.ImTextChat;
 import k0.a.x.e.message.proto.MessageSyncItem;
 import k0.a.x.e.message.proto.MessageSyncResponse;

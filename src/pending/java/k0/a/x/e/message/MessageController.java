@@ -205,20 +205,20 @@ public class MessageController extends IServiceMessageManager.Stub implements Li
             message.readStatus = 4;
             // The local status is updated before the request is queued, so the stored state reads
             // 4 even if sending later fails.
-            MessageIpcUtils.updateReadStatus(messageSender.context, messageSender.uidProvider.getUid(), message.chatId,
+            MessageIpcUtils.updateReadStatus(messageSender.context, messageSender.config.getUid(), message.chatId,
                     message.id, message.readStatus, message.sendReadTime);
-            MessageSender.SendRequest request = new MessageSender.SendRequest();
-            request.seq = message.sendReadSeq;
+            MessageSender.SendInfo request = new MessageSender.SendInfo();
+            request.sendSeq = message.sendReadSeq;
             request.message = message;
-            request.type = 1;
+            request.infoType = 1;
             request.retryCount = 0;
             request.lastSendTime = 0L;
-            request.createTime = SystemClock.elapsedRealtime();
-            request.uid = messageSender.uidProvider.getUid();
-            messageSender.addRequest(request);
+            request.createdTime = SystemClock.elapsedRealtime();
+            request.senderUid = messageSender.config.getUid();
+            messageSender.enqueue(request);
             // A new send task is posted for every call; the sender's queue holds the request
             // itself.
-            MessageIpcUtils.getWorkerHandler().post(new MessageSendTask(messageSender));
+            MessageIpcUtils.getWorkerHandler().post(() -> MessageSender.scheduleTimeoutCheck(messageSender));
             result = true;
         }
         return result;
@@ -228,7 +228,7 @@ public class MessageController extends IServiceMessageManager.Stub implements Li
     public final void flush() {
         MessageSender messageSender = this.sender;
         synchronized (messageSender.queueLock) {
-            messageSender.requestList.clear();
+            messageSender.sendQueue.clear();
         }
     }
 
@@ -272,14 +272,14 @@ public class MessageController extends IServiceMessageManager.Stub implements Li
                 } else {
                     // Matches are collected first and removed afterwards, so the list is not
                     // changed while it is being iterated.
-                    ArrayList<MessageSender.SendRequest> removed = new ArrayList<>();
+                    ArrayList<MessageSender.SendInfo> removed = new ArrayList<>();
                     synchronized (messageSender.queueLock) {
-                        for (MessageSender.SendRequest request : messageSender.requestList) {
+                        for (MessageSender.SendInfo request : messageSender.sendQueue) {
                             if (request.message.chatId == chatId) {
                                 removed.add(request);
                             }
                         }
-                        messageSender.requestList.removeAll(removed);
+                        messageSender.sendQueue.removeAll(removed);
                     }
                 }
             }

@@ -25,7 +25,7 @@ public final class HeartEmojiLoader extends DrawableResEmojiLoader {
     @Override
     public Drawable getIcon() {
         // The drawable is fetched from resources on each call rather than kept.
-        Drawable drawable = this.context.getResources().getDrawable(R.drawable.em_heart);
+        Drawable drawable = getContext().getResources().getDrawable(R.drawable.em_heart);
         Intrinsics.checkNotNullExpressionValue(drawable, "context.resources.getDrawable(R.drawable.em_heart)");
         return drawable;
     }

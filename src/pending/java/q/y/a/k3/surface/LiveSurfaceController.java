@@ -35,12 +35,12 @@ public class LiveSurfaceController {
 
     public void attachView(@NonNull BaseActivity activity) {
         Logger.i("LiveSurface", "resetVideoController mSurfaceLiveSet:" + surfaceAttached);
-        SizeChangeListener mediaDevice = RoomSessionManager.getInstance().getRoomMediaDevice();
+        SdkServiceImpl mediaDevice = RoomSessionManager.getInstance().getRoomMediaDevice();
         if (mediaDevice != null) {
             // If the media device already shows this exact surface view, nothing is recreated; a
             // show view of zero means none is set.
-            if (((SdkServiceImpl) mediaDevice).connectService.getShowView() != 0
-                && ((SdkServiceImpl) mediaDevice).connectService.getShowView() == System.identityHashCode(surfaceView)) {
+            if (mediaDevice.videoSdk.hasShowView() != 0
+                && mediaDevice.videoSdk.hasShowView() == System.identityHashCode(surfaceView)) {
                 Logger.w("LiveSurface", "showView is already set.");
                 surfaceAttached = true;
                 return;
@@ -63,9 +63,9 @@ public class LiveSurfaceController {
             if (surfaceView != null) {
                 // The media device is fetched again rather than reusing the earlier reference;
                 // attached is marked only if it is still present.
-                SizeChangeListener videoController = RoomSessionManager.getInstance().getRoomMediaDevice();
+                SdkServiceImpl videoController = RoomSessionManager.getInstance().getRoomMediaDevice();
                 if (videoController != null) {
-                    ((SdkServiceImpl) videoController).connectService.setShowView(surfaceView);
+                    videoController.videoSdk.setShowView(surfaceView);
                     surfaceAttached = true;
                 }
             }
@@ -96,4 +96,15 @@ public class LiveSurfaceController {
         }
     }
 
+    /**
+     * Tells the video engine the size of the area the live stream is drawn into (the OBS stream
+     * fills it, SdkVideoServiceImpl.onSizeChanged). Posted on the surface view so its measured size
+     * is known; the activity's screen size stands in while it is not measured yet.
+     */
+    public void setUIInPhoneGameMode(@NonNull BaseActivity activity) {
+        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        SdkServiceImpl mediaDevice = RoomSessionManager.getInstance().getRoomMediaDevice();
+        SizeChangeListener callback = mediaDevice != null ? mediaDevice.videoSdk : null;
+        surfaceView.post(new SurfaceSizeUpdater(this, callback, (short) metrics.widthPixels, (short) metrics.heightPixels));
+    }
 }

@@ -11,7 +11,7 @@ public final class ComboClearAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        RpVerifyManager.INSTANCE.clear();
+        RpVerifyManager.instance.requestWebToken();
         return null;
     }
 }

@@ -32,10 +32,10 @@ public final class MarkReQuickMatchAction implements Function0 {
         DorvoTorDataSource dorvoTorDataSource = DorvoTorDataSource.getInstance();
         // Logs under the data source tag, so it appears alongside DorvoTorDataSource logs.
         Logger.log("DorvoTorDataSource", "markReQuickMatch");
-        DorvoTorInfo dorvoTorInfo = dorvoTorDataSource.matchInfo;
+        DorvoTorInfo dorvoTorInfo = dorvoTorDataSource.dorvoTorInfo;
         // When there is no match info, only the reQuickMatch flag is set.
         if (dorvoTorInfo != null) {
-            dorvoTorInfo.matchState = 2;
+            dorvoTorInfo.status = 2;
         }
         // The flag is set before leaving the room so it is already in place during the exit.
         dorvoTorDataSource.reQuickMatch = true;

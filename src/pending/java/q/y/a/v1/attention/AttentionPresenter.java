@@ -37,4 +37,19 @@ public class AttentionPresenter extends UiPresenter<AttentionView> {
             StatisManager.instance.reportEvent("0104002", params);
         }
     }
+
+    /**
+     * Keeps the contact pool's cached attention mark of uid in step with a special-follow change
+     * ("1" on, "0" off, the values ContactInfoStruct's spec follow uses); uids not in the pool are
+     * left alone.
+     */
+    public void updateAttentionCache(int uid, boolean on) {
+        app.contact.loader.ContactCache cache = app.contact.loader.ContactPool.getInstance().contactCache;
+        if (cache != null && cache.contactsByUid != null) {
+            com.yy.huanju.contacts.SimpleContactStruct contact = cache.contactsByUid.get(uid);
+            if (contact != null) {
+                contact.attention = on ? "1" : "0";
+            }
+        }
+    }
 }

@@ -4,7 +4,7 @@ import app.log.Log2;
 import app.push.util.PushHelper;
 import app.push.PushTokenCallback;
 import app.push.pcs.PushStatusResponse;
-import lib.base.sdk.push.token.PushTokenServiceImp;
+import app.push.token.TokenBinding;
 import app.AppUtils;
 
 import sg.bigo.svcapi.RequestCallback;
@@ -14,12 +14,12 @@ import sg.bigo.svcapi.RequestCallback;
  * the result can be stored and forwarded.
  */
 public class PushTokenServiceImp$1 extends RequestCallback<PushStatusResponse> {
-	public final PushTokenServiceImp this$0;
+	public final TokenBinding this$0;
 	public final int val$tokenType;
 	public final String val$token;
 	public final PushTokenCallback val$callback;
 
-	public PushTokenServiceImp$1(PushTokenServiceImp pushTokenServiceImp, int tokenType, String token, PushTokenCallback callback) {
+	public PushTokenServiceImp$1(TokenBinding pushTokenServiceImp, int tokenType, String token, PushTokenCallback callback) {
 		this.this$0 = pushTokenServiceImp;
 		this.val$tokenType = tokenType;
 		this.val$token = token;

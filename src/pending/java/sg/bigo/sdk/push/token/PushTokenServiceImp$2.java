@@ -3,16 +3,16 @@ package sg.bigo.sdk.push.token;
 import app.log.Log2;
 import app.push.PushTokenCallback;
 import app.push.pcs.SeqAckResponse;
-import lib.base.sdk.push.token.PushTokenServiceImp;
+import app.push.token.TokenBinding;
 
 import sg.bigo.svcapi.RequestCallback;
 
 public class PushTokenServiceImp$2 extends RequestCallback<SeqAckResponse> {
 
-	public final PushTokenServiceImp this$0;
+	public final TokenBinding this$0;
 	public final PushTokenCallback val$callBack;
 
-	public PushTokenServiceImp$2(PushTokenServiceImp pushTokenServiceImp, PushTokenCallback pushTokenCallback) {
+	public PushTokenServiceImp$2(TokenBinding pushTokenServiceImp, PushTokenCallback pushTokenCallback) {
 		this.this$0 = pushTokenServiceImp;
 		this.val$callBack = pushTokenCallback;
 }
@@ -30,10 +30,10 @@ public class PushTokenServiceImp$2 extends RequestCallback<SeqAckResponse> {
         if (seqAckResponse == null) {
             return;
         }
-        Log2.debug("bigo-push", "recv remove device token res resCode=" + seqAckResponse.resCode);
+        Log2.debug("bigo-push", "recv remove device token res resCode=" + seqAckResponse.appId);
         if (this.val$callBack == null) {
             return;
         }
-        this.val$callBack.onResult(seqAckResponse.resCode);
+        this.val$callBack.onResult(seqAckResponse.appId);
     }
 }

@@ -22,7 +22,7 @@ public final class TeamFightClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TeamFightRankingView rankingView = this.rankingView;
         Intrinsics.checkNotNullParameter(rankingView, "this$0");
-        Function0<Unit> clickCallback = rankingView.clickCallback;
+        Function0<Unit> clickCallback = rankingView.onRankingAreaClick;
         if (clickCallback != null) {
             clickCallback.invoke();
         }

@@ -45,7 +45,7 @@ import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.DensityUtils;
 
-import client.main.app.AppUtils;
+import app.AppUtils;
 import app.logging.ScreenUtils;
 import app.emotion.util.ChatUtil;
 import app.lordanor.GameOpResult;

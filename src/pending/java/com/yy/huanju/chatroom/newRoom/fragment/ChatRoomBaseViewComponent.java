@@ -95,4 +95,26 @@ public class ChatRoomBaseViewComponent extends ViewComponent {
     public ChatRoomBaseViewComponent(LifecycleOwner lifecycleOwner) {
         this(lifecycleOwner, -1);
     }
+
+    /** Whether this component is done: its view was torn down (onViewDestroy ran). */
+    public final boolean isFinished() {
+        return this.hasDestroy;
+    }
+
+    /** The owner's lifecycle, for subscriptions bound to this component. */
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        return getLifecycleOwner().getLifecycle();
+    }
+
+    /** Called when the owner starts (ON_START), before the other events are handed on. */
+    public void onStart() {
+    }
+
+    @Override // sg.bigo.arch.mvvm.ViewComponent
+    public void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
+            onStart();
+        }
+        super.onStateChanged(source, event);
+    }
 }

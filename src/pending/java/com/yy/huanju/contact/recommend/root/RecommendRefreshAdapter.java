@@ -46,7 +46,7 @@ public final class RecommendRefreshAdapter extends BaseQuickAdapter {
             ListExposureBaseFragment listExposureBaseFragment = this.reporter;
             if (listExposureBaseFragment != null) {
                 Intrinsics.checkNotNullParameter(listExposureBaseFragment, "reporter");
-                recommendCommonViewHolder.reporter = listExposureBaseFragment;
+                recommendCommonViewHolder.mReporter = listExposureBaseFragment;
                 return;
             }
             // Binding a row while reporter is still unset throws here, after the row is already

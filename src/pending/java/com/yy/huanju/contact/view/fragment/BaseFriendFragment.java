@@ -63,7 +63,7 @@ public abstract class BaseFriendFragment extends ListExposureBaseFragment implem
       // The adapter is given the header count at creation time; headers added later, such as the
       // empty view, are not reflected in that number.
       this.mAdapter = new YFriendWithRecommendAdapter(this.getContext(), this.mListView.getHeaderViewsCount());
-      this.mAdapter.setExposureReporter(this);
+      this.mAdapter.setMReporter(this);
       this.mAdapter.setFriendPresenter(this.mFriendPresenter);
    }
 

@@ -22,7 +22,7 @@ import com.yy.huanju.bindphone.BindPhoneDialogStatReport;
 import com.yy.huanju.bindphone.BindPhoneInAppManager;
 import com.yy.huanju.bindphone.EBindPhoneScene;
 import com.yy.huanju.commonView.BaseActivity;
-import com.yy.huanju.contact.ralrodex.RalroDexPresenter$1;
+import com.yy.huanju.contact.ralrodex.SpecialAttentionPresenter$1;
 import com.yy.huanju.contactinfo.base.BaseContactFragment;
 import com.yy.huanju.contactinfo.display.norlevia.dialog.NorleViaDialog;
 import com.yy.huanju.contacts.ContactInfoStruct;
@@ -334,7 +334,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
             } else {
                 TimelineActivity.startTimeLineActivity(AppState.getContext(), MessageIpcUtils.toUnsignedLong(presenter.uid));
                 // Only pages opened from friend search report the chat entry.
-                if (presenter.fromSearchFriend) {
+                if (presenter.getReportEnabled()) {
                     RelationStatReport.RELATION_TO_CHAT.new StatInfo(Integer.valueOf(4), null, null, Integer.valueOf(presenter.uid), null, null, 54).report();
                 }
             }
@@ -359,10 +359,10 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
                         Activity activity = mView1 != null ? mView1.getViewActivity() : null;
                         int uid = presenter.uid;
                         String name = contactInfo.name;
-                        PincodeView pincodePresenter = presenter.findCommonPresenter(PincodeView.class);
+                        PincodeView pincodePresenter = presenter.getPresenter(PincodeView.class);
                         // Falls back to source 12 when no PincodeView presenter is found.
                         int source = pincodePresenter != null ? pincodePresenter.getRetryCount() : 12;
-                        PincodeView pincodePresenter1 = presenter.findCommonPresenter(PincodeView.class);
+                        PincodeView pincodePresenter1 = presenter.getPresenter(PincodeView.class);
                         AppUtils.startFriendRequestActivity(activity, uid, name, source, null, pincodePresenter1 != null ? pincodePresenter1.getRequestExtra() : null, null);
                         ContactView mView2 = presenter.mView;
                         HashMap<String, String> map = PageNameRegistry.buildReportParams(mView2 != null ? mView2.getPageId() : null,
@@ -409,7 +409,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
                     Logger.e("huanju-mvp-framework", "ralroDexReq: req " + packet);
                     // The same opType is passed to the callback so it can apply the result that
                     // was requested.
-                    ProtoSourceHelper.getInstance().send(packet, new RalroDexPresenter$1(attentionPresenter, contactInfoStruct, (short) opType));
+                    ProtoSourceHelper.getInstance().send(packet, new SpecialAttentionPresenter$1(attentionPresenter, contactInfoStruct, (short) opType));
                 }
             }
         } else {

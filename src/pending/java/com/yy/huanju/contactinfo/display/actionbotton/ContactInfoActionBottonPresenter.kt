@@ -52,13 +52,16 @@ import app.livestats.StatisManager
  * LiveData sources bound to the view's lifecycle.
  */
 class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelationView, val reportEnabled: Boolean) : ContactBasePresenter<FollowRelationView>(iContactInfoActionBottonView), FollowActionView, AttentionView, NorleViaRecordCallback {
-    private val checkLiveData = SafeLiveData<Boolean>()
+    /** Set true by the fragment when the follow cache changed for this uid. */
+    @JvmField
+    val followCacheUpdated = SafeLiveData<Boolean>()
 
     //为了关注
-    private var followHelper: AttentionPresenter? = null
+    @JvmField
+    var attentionPresenter: AttentionPresenter? = null
 
     init {
-        followHelper = AttentionPresenter(this, getPresenter(ComponentProvider::class.java)?.feedback, mView?.pageId)
+        attentionPresenter = AttentionPresenter(this, getPresenter(ComponentProvider::class.java)?.feedback, mView?.pageId)
         observeContactInfo()
 
         mView?.lifecycle?.let {
@@ -81,7 +84,7 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
             }
         }
         mView?.lifecycle?.let {
-            checkLiveData.observe(LifecycleOwnerHolder(it)) {
+            followCacheUpdated.observe(LifecycleOwnerHolder(it)) {
                 it?.let {
                     refreshFriendAction()
                 }
@@ -150,7 +153,7 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
         } else {
             mView?.showSpecialFollow()
         }
-        followHelper?.let {
+        attentionPresenter?.let {
             // The attention check is posted to the UI handler rather than run inline, so it
             // executes after the current call returns.
             MainThreadHandler.getMainHandler().post(HasAttentionCheckTask(it, uid))
@@ -171,8 +174,13 @@ class ContactInfoActionBottonPresenter(iContactInfoActionBottonView: FollowRelat
         }
     }
 
-    private fun isFollowing(): Boolean {
+    fun isFollowing(): Boolean {
         return ContactPool.getInstance().hasContactInfo(uid)
+    }
+
+    /** A plain follow of the profile's user (the action button of a non-followed profile). */
+    fun addFollow() {
+        requestFollowAction(1, false)
     }
 
     private fun requestFollowAction(actionCode: Int, noRecommend: Boolean) {

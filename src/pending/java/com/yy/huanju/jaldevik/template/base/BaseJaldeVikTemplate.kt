@@ -45,11 +45,11 @@ abstract class BaseJaldeVikTemplate<API : JaldeVikView, T : BaseJaldeVikTemplate
 
     abstract fun bindSeatViews()
 
-    abstract fun getMicMemberContainer(): View
+    abstract fun getMicMemberContainer(): View?
 
-    abstract fun getOwnerJaldeVikView(): View
+    abstract fun getOwnerJaldeVikView(): View?
 
-    abstract fun getMicContainerIncludeOwner(): View
+    abstract fun getMicContainerIncludeOwner(): View?
 
     var mViewModel: T? = null
 
@@ -115,13 +115,13 @@ abstract class BaseJaldeVikTemplate<API : JaldeVikView, T : BaseJaldeVikTemplate
     }
 
     open fun onJaldeVikClick(jaldeVikView: View, uid: Int) {
-        AppUtils.applyToComponent(getMAttachFragmentComponent(), JaldeVikClickListener::class.java) { listener ->
+        AppUtils.applyToComponent(mAttachFragmentComponent, JaldeVikClickListener::class.java) { listener ->
             listener.onJaldeVikClick(jaldeVikView, uid, hasMicSyviNex(uid))
         }
     }
 
     open fun onJaldeVikLongClick(jaldeVikView: View, uid: Int) {
-        AppUtils.applyToComponent(getMAttachFragmentComponent(), JaldeVikClickListener::class.java) { listener ->
+        AppUtils.applyToComponent(mAttachFragmentComponent, JaldeVikClickListener::class.java) { listener ->
             listener.onJaldeVikLongClick(jaldeVikView, uid)
         }
     }
@@ -258,12 +258,12 @@ abstract class BaseJaldeVikTemplate<API : JaldeVikView, T : BaseJaldeVikTemplate
     /**
      * 获取Mic Seat 父类容器 Bus
      */
-    fun getMAttachFragmentComponentBus(): ComponentBus? {
+    val mAttachFragmentComponentBus: ComponentBus? get() {
         return component?.get(CalvaViaView::class.java)
             ?.getChatRoomFragment(mPosition)?.postComponentBus
     }
 
-    fun getMAttachFragmentComponent(): ComponentManager? {
+    val mAttachFragmentComponent: ComponentManager? get() {
         return component?.get(CalvaViaView::class.java)
             ?.getChatRoomFragment(mPosition)?.component
     }

@@ -79,7 +79,10 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
 
     /** The seat's avatar view (R.id.mic_avatar, the view the decorations are laid out against); null before it is added. */
     val micAvatarView: View?
-        get() = findViewById(R.id.mic_avatar)
+        @JvmName("micAvatarView") get() = findViewById(R.id.mic_avatar)
+
+    /** The seat's API (seatDecorate), under the name the templates call. */
+    fun getSeatApi(): T = seatDecorate
 
     /**
      * initView runs inside the constructor, before subclass properties are initialised, so
@@ -123,7 +126,7 @@ abstract class BaseSeatView<T : JaldeVikView> : ConstraintLayout {
         // The layout must contain R.id.jaldeVikParent, which anchors the decoration layers.
         inflate(context, layout, this)
         mLayoutHelper.setAnchorView(findViewById<View>(R.id.jaldeVikParent))
-        context.obtainStyledAttributes(attrs, com.yy.huanju.jaldevik.template.base.BaseSeatView, defStyleAttr, 0).also {
+        context.obtainStyledAttributes(attrs, styleable.BaseSeatView, defStyleAttr, 0).also {
             // Attribute index 0 of the styleable is the seat index; it defaults to 0 when not set
             // in XML.
             mSeatIndex = it.getInteger(0, 0) // index: Int

@@ -20,31 +20,32 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.opensource.svgaplayer.control.BigoSvgaView
 import dora.voice.changer.R
 import core.main.app.bindLifeCycle as bindLifecycle
-import com.yy.huanju.callComponent
-import com.yy.huanju.chatroom.component.IChatRoomComponent
-import com.yy.huanju.chatroom.guide.IGuideComponent
+import app.AppUtils.applyToComponent as callComponent
+import app.popmenu.listener.RoomMemberCallbackView as IChatRoomComponent
+import app.chatroom.guide.GuideManager as IGuideComponent
 import core.hello.app.dp
 import com.yy.huanju.guide.BrateZaGuide
 import com.yy.huanju.image.HelloImageView
 import app.jaldevik.helper.JaldeVikManager
 import app.room.session.RoomSessionManager
 import com.yy.huanju.jaldevik.template.base.BaseJaldeVikTemplate
-import com.yy.huanju.jaldevik.template.brateza.anim.PkNumAnimHelper
+import app.jaldevik.brateza.anim.PkNumDeltaManager as PkNumAnimHelper
 import com.yy.huanju.jaldevik.template.brateza.anim.PkNumDeltaView
 import com.yy.huanju.jaldevik.template.brateza.anim.PkResultView
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
-import com.yy.huanju.jaldevik.template.brateza.seat.BrateZaSeatApi
+import app.brateza.model.BrateZaCallback as BrateZaSeatApi
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
-import com.yy.huanju.jaldevik.template.brateza.view.ContributionAvatarView
+import com.yy.huanju.jaldevik.template.brateza.utils.ReportInfo
+import com.yy.huanju.image.HelloAvatar as ContributionAvatarView
 import com.yy.huanju.jaldevik.template.brateza.view.BrateZaOwnerView
 import com.yy.huanju.jaldevik.template.brateza.view.BrateZaSeatView
 import com.yy.huanju.jaldevik.template.brateza.view.RoomPKProgressBar
-import com.yy.huanju.svga.getAssetSvgaUrl
-import com.yy.huanju.svga.loadSvga
-import com.yy.huanju.svgaplayer.SvgaPlayCallback
+import app.misc.toAssetUri
+import app.misc.loadSvga
+import app.animation.SvgaPlayerCallbackAdapter as SvgaPlayCallback
 import com.yy.huanju.util.HelloToast
 import app.logging.Logger as LogUtil
-import com.yy.huanju.web.WebDialogUtils
+import app.webview.client.WebViewDialogUtilKt as WebDialogUtils
 import com.yy.huanju.widget.dialog.CommonDialogV3
 import java.util.concurrent.TimeUnit
 
@@ -96,14 +97,14 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
             view.setOnClickListener {
                 // The uid is read when the click happens, so the current top three list is used,
                 // not the one present at binding time.
-                showContactCardForContributor(mViewModel?.leftTopThreeUids?.get(entry.key))
+                showContactCardForContributor(mViewModel?.leftTopThreeUser?.get(entry.key))
             }
         }
 
         mRightTopThreeViews.entries.forEach { entry ->
             val view = entry.value ?: return@forEach
             view.setOnClickListener {
-                showContactCardForContributor(mViewModel?.rightTopThreeUids?.get(entry.key))
+                showContactCardForContributor(mViewModel?.rightTopThreeUser?.get(entry.key))
             }
         }
 
@@ -150,18 +151,18 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
         mViewModel?.apply {
             // The pair holds a seat id and whether that seat is visible. An id with no bound view
             // is passed through as null.
-            jaldeVikVisibleLD.observe(viewLifecycleOwner, Observer {
+            seatOccupiedStates.observe(viewLifecycleOwner, Observer {
                 UiUtils.setVisibility(mSeatViews[it.first], if (it.second) View.VISIBLE else View.GONE)
             })
 
-            micMemberCountLD.observe(viewLifecycleOwner, Observer {
+            occupiedSeatCount.observe(viewLifecycleOwner, Observer {
                 // When there are zero members, the empty placeholder is shown, and the count text
                 // is updated in every case.
                 UiUtils.setVisibility(requireView().findViewById<TextView>(R.id.tvNoPeople), if (it == 0) View.VISIBLE else View.GONE)
                 requireView().findViewById<TextView>(R.id.tvMicMemCount).text = UiUtils.getFormatString(dora.voice.changer.R.string.y_, it)
             })
 
-            pkResultLD.observe(viewLifecycleOwner, Observer {
+            pkResultStates.observe(viewLifecycleOwner, Observer {
                 // When the second value is true, the full result animation plays. When it is
                 // false, only the static result goes onto both owner seats, as happens when state
                 // is restored.
@@ -182,7 +183,7 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
                 }
             })
 
-            hideResultMedalLD.observe(viewLifecycleOwner, Observer {
+            pkCancelledEvent.observe(viewLifecycleOwner, Observer {
                 mSeatViews[0]?.getSeatApi()?.onHideResultMedal()
                 mSeatViews[1000]?.getSeatApi()?.onHideResultMedal()
 
@@ -190,20 +191,20 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
                 mRightPkResultView?.isVisible = false
             })
 
-            pkLeftTimeTextLD.observe(viewLifecycleOwner, Observer {
+            countdownText.observe(viewLifecycleOwner, Observer {
                 requireView().findViewById<TextView>(R.id.tvPkLeftTime).text = it
                 UiUtils.setVisibility(requireView().findViewById<TextView>(R.id.tvPkLeftTime), View.VISIBLE)
             })
 
-            pkLeftTimeColorLD.observe(viewLifecycleOwner, Observer {
+            countdownTextColor.observe(viewLifecycleOwner, Observer {
                 requireView().findViewById<TextView>(R.id.tvPkLeftTime).setTextColor(it)
             })
 
-            pkLeftTimeSizeLD.observe(viewLifecycleOwner, Observer {
+            countdownTextSize.observe(viewLifecycleOwner, Observer {
                 requireView().findViewById<TextView>(R.id.tvPkLeftTime).textSize = it
             })
 
-            pkLeftTimeFlashLD.observe(viewLifecycleOwner, Observer {
+            showWarning.observe(viewLifecycleOwner, Observer {
                 // Cancelling and resetting alpha first makes each flash restart from full opacity
                 // instead of continuing a half-finished fade.
                 alphaChangeAnim.cancel()
@@ -211,11 +212,11 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
                 alphaChangeAnim.start()
             })
 
-            surrenderVisibleLD.observe(viewLifecycleOwner, Observer {
+            canMySpeak.observe(viewLifecycleOwner, Observer {
                 UiUtils.setVisibility(requireView().findViewById<TextView>(R.id.tvSurrender), if (it) View.VISIBLE else View.GONE)
             })
 
-            assistsVisibleLD.observe(viewLifecycleOwner, Observer {
+            isEnemyBlocked.observe(viewLifecycleOwner, Observer {
                 if (it) {
                     UiUtils.setVisibility(requireView().findViewById<ImageView>(R.id.ivAssists), View.VISIBLE)
                     UiUtils.setVisibility(requireView().findViewById<HelloImageView>(R.id.ivAssistsLight), View.VISIBLE)
@@ -226,57 +227,57 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
                 }
             })
 
-            closeVisibleLD.observe(viewLifecycleOwner, Observer {
+            isBlockEnemyButtonShown.observe(viewLifecycleOwner, Observer {
                 UiUtils.setVisibility(requireView().findViewById<TextView>(R.id.tvClose), if (it) View.VISIBLE else View.GONE)
             })
 
-            leftPkNumLD.observe(viewLifecycleOwner, Observer {
+            leftTopContributor.observe(viewLifecycleOwner, Observer {
                 requireView().findViewById<TextView>(R.id.tvLeftNum).text = it.first.toString()
                 // 0 and 1 select the left and right side in PkNumAnimHelper. The second and third
                 // values of the triple are passed on for the delta animation.
-                PkNumAnimHelper.playNumDeltaAnim(0, requireView().findViewById(R.id.tvLeftNum), requireView().findViewById(R.id.leftNumDeltaView), it.second, it.third)
+                PkNumAnimHelper.instance.enqueueAnimation(0, requireView().findViewById(R.id.tvLeftNum), requireView().findViewById(R.id.leftNumDeltaView), it.second, it.third)
             })
 
-            rightPkNumLD.observe(viewLifecycleOwner, Observer {
+            rightTopContributor.observe(viewLifecycleOwner, Observer {
                 requireView().findViewById<TextView>(R.id.tvRightNum).text = it.first.toString()
-                PkNumAnimHelper.playNumDeltaAnim(1, requireView().findViewById(R.id.tvRightNum), requireView().findViewById(R.id.rightNumDeltaView), it.second, it.third)
+                PkNumAnimHelper.instance.enqueueAnimation(1, requireView().findViewById(R.id.tvRightNum), requireView().findViewById(R.id.rightNumDeltaView), it.second, it.third)
             })
 
-            pkProgressLD.observe(viewLifecycleOwner, Observer {
+            contributionRatio.observe(viewLifecycleOwner, Observer {
                 requireView().findViewById<RoomPKProgressBar>(R.id.barPk).run {
                     setLeftProgress(it.first)
                     setRightProgress(it.second)
                 }
             })
 
-            leftTopThreeAvatarLD.observe(viewLifecycleOwner, Observer {
+            leftTopAvatars.observe(viewLifecycleOwner, Observer {
                 mLeftTopThreeViews.entries.forEach { entry ->
-                    entry.value?.setAvatarUrl(it[entry.key] ?: "", false)
+                    entry.value?.setImageUrl(it[entry.key] ?: "", false)
                 }
             })
 
-            rightTopThreeAvatarLD.observe(viewLifecycleOwner, Observer {
+            rightTopAvatars.observe(viewLifecycleOwner, Observer {
                 mRightTopThreeViews.entries.forEach { entry ->
-                    entry.value?.setAvatarUrl(it[entry.key] ?: "", false)
+                    entry.value?.setImageUrl(it[entry.key] ?: "", false)
                 }
             })
 
-            showPkGuideLD.observe(viewLifecycleOwner, Observer {
+            sendGiftGuideLiveData.observe(viewLifecycleOwner, Observer {
                 callComponent(mAttachFragmentComponent, IGuideComponent::class.java) {
                     it.addGuide2Queue(BrateZaGuide(), 0L)
                 }
             })
 
-            refreshBgLD.observe(viewLifecycleOwner, Observer {
+            pkStartedState.observe(viewLifecycleOwner, Observer {
                 refreshBg(it)
             })
 
-            enemyMicClosedLD.observe(viewLifecycleOwner, Observer {
+            blockEnemyAudioSucceeded.observe(viewLifecycleOwner, Observer {
                 HelloToast.showToast(dora.voice.changer.R.string.xx)
                 mSeatViews[1000]?.getSeatApi()?.setSpeaking(false)
             })
 
-            blockStatusLD.observe(viewLifecycleOwner, Observer { data ->
+            blockStatusState.observe(viewLifecycleOwner, Observer { data ->
                 if (data.first == 1) {
                     requireView().findViewById<ImageView>(R.id.ivBlock).setImageResource(dora.voice.changer.R.drawable.b6e)
                     if (data.second) {
@@ -297,14 +298,14 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
                 when (pkInfo.getState()) {
                     4 -> {
                         vm.onPkStart()
-                        vm.onPkLeftTime(isPkGaming = true, startTime = pkInfo.currentTime, phaseLeftTime = pkInfo.endTime - pkInfo.currentTime)
+                        vm.onPkLeftTime(isOwner = true, serverTime = pkInfo.currentTime, leftTime = pkInfo.endTime - pkInfo.currentTime)
                     }
                     5 -> {
                         vm.onPkStop(pkInfo.getWinUid().toInt())
                     }
                     6 -> {
                         vm.onPkPublishing(pkInfo.getWinUid())
-                        vm.onPkLeftTime(isPkGaming = false, startTime = pkInfo.currentTime, phaseLeftTime = pkInfo.endTime - pkInfo.currentTime)
+                        vm.onPkLeftTime(isOwner = false, serverTime = pkInfo.currentTime, leftTime = pkInfo.endTime - pkInfo.currentTime)
                     }
                     7 -> {
                         vm.onPkCommunication()
@@ -314,17 +315,17 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
                 // In statuses 6 and 7 the result already exists, so it is shown without animation.
                 // In any other status, -1 clears a result that may be left over.
                 if (pkInfo.getState() == 6 || pkInfo.getState() == 7) {
-                    vm.onPkResult(pkInfo.getWinUid(), false)
+                    vm.onPkResult(pkInfo.getWinUid(), false, true)
                 } else {
                     vm.onPkResult(-1L, false, false)
                 }
 
                 // Passing needTips as true lets the restored block state show its toast again if
                 // the enemy is blocked.
-                vm.onPkBlockStatusRefresh(pkInfo.getBlockEnemyStatus(), needTips = true)
+                vm.onPkBlockStatusRefresh(pkInfo.getBlockEnemyStatus(), hasShortTimeBlock = true)
                 // The enemy owner seat is not part of the regular seat list, so it is refreshed on
                 // its own from the PK owner seat data.
-                vm.updateJaldeVik(1000, JaldeVikManager.getInstance().pkOwnerSeat)
+                vm.onUserMicUpdate(1000, JaldeVikManager.getInstance().pkOwnerSeat)
             }
         }
         // Score data is restored separately and only when the session already holds it.
@@ -366,7 +367,7 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
         requireView().findViewById<ImageView>(R.id.tvPkRule)
             .clicks().throttleFirst(600, TimeUnit.MILLISECONDS).subscribe {
                 val height = DisplayUtils.dp2px(458.5f)
-                WebDialogUtils.showWebDialog(context, height, "https://h5.app.example/live/hello/app-31604/introduction.html", 789012, null)
+                WebDialogUtils.showDialogWithHeight(context, height, "https://h5.app.example/live/hello/app-31604/introduction.html", 789012, null)
             }.bindLifecycle(lifecycle)
 
         requireView().findViewById<ImageView>(R.id.ivAssists)
@@ -381,7 +382,7 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
                         enemyRoomId = BrateZaSessionManager.enemyOwnerInfo.roomId)
                     .report()
                 callComponent(mAttachFragmentComponent, IChatRoomComponent::class.java) {
-                    it.showGiftBoardDialogWithUserBarFromRoomPk(RoomSessionManager.getInstance().getRoomId())
+                    it.showGiftBoardDialogWithUserBarFromRoomPk(RoomSessionManager.getInstance().getOwnerUid())
                 }
             }.bindLifecycle(lifecycle)
 
@@ -391,11 +392,11 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
                 // Status 1 goes straight to the toggle without confirmation. Any other status asks
                 // for confirmation first.
                 if (BrateZaSessionManager.pkInfo?.getBlockEnemyStatus() == 1) {
-                    mViewModel?.toggleBlockEnemyAudio()
+                    mViewModel?.doBlockEnemyAudio()
                 } else {
                     CommonDialogV3.newInstance(
                         UiUtils.getString(dora.voice.changer.R.string.xm), UiUtils.getString(dora.voice.changer.R.string.xl),
-                        Gravity.CENTER, UiUtils.getString(dora.voice.changer.R.string.b62), { mViewModel?.toggleBlockEnemyAudio() }, true,
+                        Gravity.CENTER, UiUtils.getString(dora.voice.changer.R.string.b62), { mViewModel?.doBlockEnemyAudio() }, true,
                         UiUtils.getString(dora.voice.changer.R.string.i5), null, false, null, false, null, null, null, false, null, false, null, false, null,
                         true).show(fragmentManager)
                 }
@@ -427,14 +428,14 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
         // pkType 1 selects the friend room background and signal. Every other type, including a
         // missing pkInfo, uses the other set.
         val isFriendRoom = BrateZaSessionManager.pkInfo?.type == 1
-        requireView().findViewById<HelloImageView>(R.id.ivTemplate)?.setLocalImageRes(if (isFriendRoom) dora.voice.changer.R.drawable.aeh else dora.voice.changer.R.drawable.aeg, true)
+        requireView().findViewById<HelloImageView>(R.id.ivTemplate)?.setImageResId(if (isFriendRoom) dora.voice.changer.R.drawable.aeh else dora.voice.changer.R.drawable.aeg, true)
 
         if (needAnim) {
             val pkSignalAnim = requireView().findViewById<BigoSvgaView>(R.id.svgaPkSignal)
             // The static signal icon is shown both when the animation finishes and when it fails
             // to load, so it always ends up visible.
-            pkSignalAnim.loadSvga(if (isFriendRoom) "https://cdn.app.example/ktv/1c2/2CN74w.svga" else getAssetSvgaUrl("cross_room_pk_signal_friend.svga"), callback = object : SvgaPlayCallback() {
-                override fun onLoadFailure() {
+            loadSvga(pkSignalAnim, if (isFriendRoom) "https://cdn.app.example/ktv/1c2/2CN74w.svga" else "cross_room_pk_signal_friend.svga".toAssetUri(), callback = object : SvgaPlayCallback() {
+                override fun onFailure() {
                     showPkSignal(isFriendRoom)
                 }
 
@@ -458,7 +459,7 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
             CommonDialogV3.newInstance(
                 UiUtils.getString(dora.voice.changer.R.string.yg),
                 message, Gravity.CENTER,
-                null, { mViewModel?.surrender() }, true,
+                null, { mViewModel?.doSurrender() }, true,
                 null, null, true, null, false, null, null, null, false, null,
                 false, null, false, null,
                 true
@@ -468,7 +469,7 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
             CommonDialogV3.newInstance(
                 null,
                 UiUtils.getString(dora.voice.changer.R.string.yg), Gravity.CENTER,
-                null, { mViewModel?.surrender() }, true,
+                null, { mViewModel?.doSurrender() }, true,
                 null, null, true, null, false, null, null, null, false, null,
                 false, null, false, null,
                 true
@@ -522,8 +523,8 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
 
             requireView().findViewById<ConstraintLayout>(R.id.allJaldeVikContainer)?.addView(svgaView, layoutParams)
 
-            svgaView.loadSvga(svgaUrl, callback = object : SvgaPlayCallback() {
-                override fun onLoadFailure() {
+            loadSvga(svgaView, svgaUrl, callback = object : SvgaPlayCallback() {
+                override fun onFailure() {
                     mPkResultSvga = null
                     LogUtil.error(TAG, "playPkResultAnim, onLoadFailure")
                 }
@@ -533,7 +534,7 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
                     // still unblocks later playback.
                     mPkResultSvga = null
                     val ownerSeatView = mSeatViews[0]
-                    val masterMicView = ownerSeatView?.getAvatarView() ?: return
+                    val masterMicView = ownerSeatView?.getMicAvatarView() ?: return
 
                     this@BrateZaTemplate.context?.let { ctx ->
                         val size = UiUtils.getDimension(dora.voice.changer.R.dimen.mg)
@@ -541,16 +542,16 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
                         // One LayoutParams instance is shared by both result views, so both start
                         // from the same size and constraints before playResultAnim moves them.
                         ConstraintLayout.LayoutParams(size.toInt(), top.toInt()).run {
-                            val rightPkResult = PkResultView(ctx)
+                            val rightPkResult = PkResultView(ctx, null)
                             requireView().findViewById<ConstraintLayout>(R.id.allJaldeVikContainer).addView(rightPkResult, this)
-                            rightPkResult.playResultAnim(
+                            rightPkResult.startFlyAnimation(
                                 resPair.second, requireView().findViewById(R.id.allJaldeVikContainer),
                                 svgaView, masterMicView, false)
                             mRightPkResultView = rightPkResult
 
-                            val leftPkResult = PkResultView(ctx)
+                            val leftPkResult = PkResultView(ctx, null)
                             requireView().findViewById<ConstraintLayout>(R.id.allJaldeVikContainer).addView(leftPkResult, this)
-                            leftPkResult.playResultAnim(
+                            leftPkResult.startFlyAnimation(
                                 resPair.first, requireView().findViewById(R.id.allJaldeVikContainer),
                                 svgaView, masterMicView, true)
                             mLeftPkResultView = leftPkResult
@@ -588,17 +589,17 @@ class BrateZaTemplate : BaseJaldeVikTemplate<BrateZaSeatApi, BrateZaViewModel>()
 
         // Listeners are removed before cancel, because cancel dispatches end callbacks and those
         // could touch views that are being destroyed.
-        PkNumAnimHelper.animatorSet?.removeAllListeners()
-        PkNumAnimHelper.animatorSet?.cancel()
-        PkNumAnimHelper.leftNumAnimator?.removeAllUpdateListeners()
-        PkNumAnimHelper.rightNumAnimator?.removeAllUpdateListeners()
-        PkNumAnimHelper.progressAnimator?.removeAllUpdateListeners()
+        PkNumAnimHelper.currentSet?.removeAllListeners()
+        PkNumAnimHelper.currentSet?.cancel()
+        PkNumAnimHelper.pulseAnimator?.removeAllUpdateListeners()
+        PkNumAnimHelper.showAnimator?.removeAllUpdateListeners()
+        PkNumAnimHelper.hideAnimator?.removeAllUpdateListeners()
         // Clearing the handler and the pending queue stops queued delta animations from running
         // after the view is gone.
-        PkNumAnimHelper.deltaAnimHolders.forEach {
+        PkNumAnimHelper.queues.forEach {
             it.handler.removeCallbacksAndMessages(null)
-            it.pendingQueue.clear()
-            it.listener = null
+            it.taskQueue.clear()
+            it.currentTask = null
         }
 
         clearAnim(requireView().findViewById<TextView>(R.id.tvLeftNum),

@@ -27,6 +27,7 @@ import q.y.a.eventcenter.EventCenter.addObserver
 import com.yy.huanju.jaldevik.template.base.BaseJaldeVikTemplateViewModel
 import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager
 import com.yy.huanju.jaldevik.template.brateza.utils.BrateZaStatReport
+import com.yy.huanju.jaldevik.template.brateza.utils.Builder
 import com.yy.huanju.util.HelloToast
 import dora.voice.changer.R
 import java.lang.reflect.Proxy
@@ -77,6 +78,9 @@ class BrateZaViewModel : BaseJaldeVikTemplateViewModel(), PkEventListener {
     val pkStartedState = SafeLiveData<Boolean>()
     val blockStatusState = SafeLiveData<Pair<Int, Boolean>>()
     val blockEnemyAudioSucceeded = SafeLiveData<Boolean>()
+    /** Set by the 60 s check task when the send-gift guide is due for this PK. */
+    @JvmField
+    val sendGiftGuideLiveData = SafeLiveData<Boolean>()
 
     var lastScores: Pair<Long, Long> = Pair(0L, 0L)
 

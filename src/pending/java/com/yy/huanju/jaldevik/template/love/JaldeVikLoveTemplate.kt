@@ -186,7 +186,7 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
     override fun onViewModelInitialized() {
         super.onViewModelInitialized()
         mViewModel?.apply {
-            stateSeatRoomEvvaNixInfo?.observe(viewLifecycleOwner) {
+            evvaNixInfoLiveData.observe(viewLifecycleOwner) {
                 // micInfos is indexed by the seat key, the same key used in mSeatViews, with 0 as
                 // the owner. Every seat gets the full info first and then its own snapshot, which
                 // may be null when the seat has no entry.
@@ -202,23 +202,23 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
             }
             // first is the stage, from 0 to 3, and second is the countdown in seconds. The process
             // bar and every seat decoration are updated from the same value, so they stay in step.
-            stageStateLiveData?.observe(viewLifecycleOwner) { result ->
+            stageChangeLiveData.observe(viewLifecycleOwner) { result ->
                 updateProcessBarView(result.first, result.second)
                 mSeatViews.entries.forEach { (k, v) ->
                     val seatDecorate = v?.seatDecorate ?: return@forEach
                     seatDecorate.onStageChanged(result.first)
                 }
             }
-            ownerNameLiveData?.bindObserver(viewLifecycleOwner) {
+            stageTimeLiveData.observe(viewLifecycleOwner) {
                 binding.operateButton.setText(it)
             }
-            ownerVisibleData?.observe(viewLifecycleOwner) {
+            canStartLiveData.observe(viewLifecycleOwner) {
                 UiUtils.setVisibilitySafe(binding.operateButton, if (it) View.VISIBLE else View.GONE)
             }
-            selectMicVisibleData?.observe(viewLifecycleOwner) {
+            micSelectableLiveData.observe(viewLifecycleOwner) {
                 UiUtils.setVisibilitySafe(binding.submitSelectButton, if (it) View.VISIBLE else View.GONE)
             }
-            hideSelectButtonData?.observe(viewLifecycleOwner) {
+            selectMicEnabledLiveData.observe(viewLifecycleOwner) {
                 if (it) {
                     mSeatViews.entries.forEach { (_, v) ->
                         val seatDecorate = v?.seatDecorate ?: return@forEach
@@ -228,7 +228,7 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
             }
             // Exactly the seat whose index equals the posted position is selected, and every other
             // seat is unselected. A position with no seat clears all selections.
-            selectMicPositionLiveData?.observe(viewLifecycleOwner) {
+            selectedMicLiveData.observe(viewLifecycleOwner) {
                 mSeatViews.entries.forEach { (index, seatView) ->
                     if (index == it) {
                         seatView?.run {
@@ -241,7 +241,7 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
                     }
                 }
             }
-            matchSuccessLiveData?.observe(viewLifecycleOwner) {
+            matchNotifyLiveData.observe(viewLifecycleOwner) {
                 // The animation only runs if both seats map to avatar views and the fragment still
                 // has a context. Otherwise the notification is dropped with no effect.
                 val fromView = mSeatViews[it.fromMic]?.getMicAvatarView()
@@ -363,8 +363,8 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
 
                 }
             }
-            loveEffectData?.observe(viewLifecycleOwner) {
-                val userInfo = it.userInfo
+            loveEffectLiveData.observe(viewLifecycleOwner) {
+                val userInfo = it.pairsInfo
                 val infoList = mutableListOf<Triple<String, String, Int>>()
                 userInfo.forEach { pair ->
                     // Entries without an avatar take avatar and nickname from the seat views
@@ -395,7 +395,7 @@ class JaldeVikLoveTemplate : BaseJaldeVikChatTemplate<CombinedSeatListener, Jald
                     component.onLoveSuccess(loveEffectData)
                 }
             }
-            playFullScreenMp4Data?.observe(viewLifecycleOwner) {
+            stageFinishedLiveData.observe(viewLifecycleOwner) {
                 mAttachFragmentComponent.withComponent(JaldeVikView::class.java) { component ->
                     component.pullCurrentTemplate()
                 }

@@ -17,14 +17,14 @@ import com.yy.huanju.jaldevik.template.love.decoration.LoveOwnerHeartNumDecor
 import dora.voice.changer.R
 import app.core.DensityUtils
 
-class LoveSeatOwnerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : BaseChatSeatView<JaldeVikView>(context, attrs, defStyleAttr) {
+class LoveSeatOwnerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : BaseChatSeatView<ILoveApi>(context, attrs, defStyleAttr) {
     override val layout: Int get() = R.layout.vz
 
     override fun createSeatViewModel(): BaseSeatViewModel {
         return LoveSeatViewModel()
     }
 
-    override val seatDecorate: JaldeVikView get() {
+    override val seatDecorate: ILoveApi get() {
         // Throws ClassCastException if the seat view model does not implement ILoveApi.
         return mSeatViewModel as ILoveApi
     }

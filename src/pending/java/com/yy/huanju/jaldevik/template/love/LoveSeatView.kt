@@ -25,7 +25,7 @@ import app.core.DensityUtils
 
 class LoveSeatView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
-) : BaseChatSeatView<JaldeVikView>(context, attrs, defStyleAttr) {
+) : BaseChatSeatView<ILoveApi>(context, attrs, defStyleAttr) {
 
     override val layout: Int get() = R.layout.vz
 
@@ -45,7 +45,7 @@ class LoveSeatView @JvmOverloads constructor(
                     )
     }
 
-    override val seatDecorate: JaldeVikView get() {
+    override val seatDecorate: ILoveApi get() {
         return mSeatViewModel as ILoveApi
     }
 

@@ -15,12 +15,14 @@ import dora.voice.changer.R
 class LandLiveVideoNameDecor(context: Context, seatIndex: Int, style: Int) :
     MicNameDecor(context, seatIndex, style) {
 
-    override val micName: StrokeTextView by lazy(LazyThreadSafetyMode.NONE) {
+    private val micName: StrokeTextView by lazy(LazyThreadSafetyMode.NONE) {
         LayoutInflater.from(context).inflate(
             R.layout.z7,
             null
         ) as StrokeTextView
     }
+
+    override fun getNameView(): StrokeTextView = micName
 
     override fun initView() {
         // Without a view lifecycle owner nothing is set up, not even the base view, so the color

@@ -97,14 +97,14 @@ abstract class BaseLiveVideoSurfaceVC(lifecycleOwner: LifecycleOwner, val bindin
         super.onPause()
         // Only an attached surface is paused; errors from the surface are logged so pausing the
         // connection still runs.
-        if (mLiveSurface.isSurfaceAttached) {
+        if (mLiveSurface.surfaceAttached) {
             try {
                 mLiveSurface.surfaceView!!.onPause()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        (RoomSessionManager.getInstance().roomSession.getRoomMediaDevice() as SdkServiceImpl).connectionService.setPaused(true)
+        (RoomSessionManager.getInstance().getRoomMediaDevice() as SdkServiceImpl).videoSdk.setBackground(true)
     }
 
     override fun onResume() {
@@ -113,13 +113,13 @@ abstract class BaseLiveVideoSurfaceVC(lifecycleOwner: LifecycleOwner, val bindin
             // Re-attaches on resume because the surface may have been detached while paused.
             mLiveSurface.attachView(activity as BaseActivity<*>)
         }
-        if (mLiveSurface.isSurfaceAttached) {
+        if (mLiveSurface.surfaceAttached) {
             try {
                 mLiveSurface.surfaceView!!.onResume()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        (RoomSessionManager.getInstance().roomSession.getRoomMediaDevice() as SdkServiceImpl).connectionService.setPaused(false)
+        (RoomSessionManager.getInstance().getRoomMediaDevice() as SdkServiceImpl).videoSdk.setBackground(false)
     }
 }

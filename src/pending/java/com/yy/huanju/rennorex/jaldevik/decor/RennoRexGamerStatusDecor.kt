@@ -13,7 +13,7 @@ import dora.voice.changer.R
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
 import rennorex.state.RennoRexStateListener
-import hello.app.core.widget.playSVGAFile
+import core.hello.app.svga.playSvga as playSVGAFile
 import lib.common.arch.ext.updateVisibility
 
 class RennoRexGamerStatusDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {

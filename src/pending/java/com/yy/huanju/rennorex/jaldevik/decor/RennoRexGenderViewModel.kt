@@ -63,7 +63,7 @@ class RennoRexGenderViewModel() : BaseRennoRexDecorViewModel(),
     private fun onGenderPossiblyChanged(seatData: JaldeVikData?) {
         if (seatData == null) return
         // 先根据seatData和原来的robSingData拿到最新状态
-        val roundMicInfo = latestRennoRexInfo.getRennoRexSeat(seatData.no)
+        val roundMicInfo = getRennoRexSeat(latestRennoRexInfo, seatData.no)
         when {
             // Checked first so an empty seat still shows a ring for the round's player, even if
             // the seat is locked.

@@ -14,7 +14,7 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseMicNameDecor
 import dora.voice.changer.R
 import app.apm.util.AppUtils2 as CommonExt
 
-class RennoRexNameDecor(context: Context) : BaseMicNameDecor(context) {
+class RennoRexNameDecor(context: Context) : BaseMicNameDecor<BaseDecorateViewModel>(context) {
 
     /**
      * Built lazily on the main thread and hidden until the view model reports the name visible.
@@ -35,7 +35,7 @@ class RennoRexNameDecor(context: Context) : BaseMicNameDecor(context) {
     override fun initView() {
         val owner = viewLifecycleOwner ?: return
         // Hands the name view to the shared name layout before observers can update its text.
-        micNameLayout.setNameView(micNameView)
+        micNameLayout.addVipCardWithText(micNameView)
         with(viewModel as RennoRexNameViewModel) {
             isDecorVisibleLD.let {
                 val visibility = CommonExt.distinctUntilChanged(it)

@@ -53,8 +53,8 @@ class RennoRexOwnerTagDecor(
     override fun createLayoutParams(): ConstraintLayout.LayoutParams {
         // Both sides come from the same computeSize call, so the tag is square.
         return ConstraintLayout.LayoutParams(
-            OutlineSupport.computeSize(2, this.size),
-            OutlineSupport.computeSize(2, this.size)
+            this.size,
+            this.size
         ).apply {
             startToStart = R.id.mic_avatar
             endToEnd = R.id.mic_avatar

@@ -44,7 +44,7 @@ public final class VipItemClickListener implements View.OnClickListener {
             // A selected row becomes unselected here, and an unselected row becomes selected
             // further down. The hidden count goes down or up to match.
             if (itemView.getSelectedIsSelected()) {
-                VipItemView.applySelectState(itemView, item, false, false, 6);
+                VipItemView.refreshSelectState(itemView, item, false, false, 6);
                 VipCardVM vipCardVM = adapter.viewModel;
                 Objects.requireNonNull(vipCardVM);
                 Intrinsics.checkNotNullParameter(item, "data");
@@ -90,7 +90,7 @@ public final class VipItemClickListener implements View.OnClickListener {
                 HelloToast.showResToastDelayedDefault(R.string.c75, 0, 0L, 6);
                 return;
             }
-            VipItemView.applySelectState(itemView, item, false, false, 6);
+            VipItemView.refreshSelectState(itemView, item, false, false, 6);
             VipCardVM viewModel = adapter.viewModel;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(item, "data");

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.jaldevik.helper.JaldeVikManager;
-import app.util.a;
+import app.util.CommonUtils;
 
 import app.lifecycle.viewmodel.SafeLiveData;
 
@@ -60,10 +60,10 @@ public final class NumericJaldeVikViewModel extends BaseJaldeVikChatTemplateView
 
         @Override
         public String toString() {
-            StringBuilder builder = a.O2("NumericCapInfo(micNo=");
+            StringBuilder builder = CommonUtils.newBuilderStr("NumericCapInfo(micNo=");
             builder.append(this.micNo);
             builder.append(", capUrl=");
-            return a.u2(builder, this.capUrl, ')');
+            return CommonUtils.appendStrChar(builder, this.capUrl, ')');
         }
     }
 
@@ -103,10 +103,10 @@ public final class NumericJaldeVikViewModel extends BaseJaldeVikChatTemplateView
 
         @Override
         public String toString() {
-            StringBuilder builder = a.O2("NumericClearBombInfo(micNo=");
+            StringBuilder builder = CommonUtils.newBuilderStr("NumericClearBombInfo(micNo=");
             builder.append(this.micNo);
             builder.append(", forceDestroy=");
-            return a.E2(builder, this.forceDestroy, ')');
+            return CommonUtils.appendBoolChar(builder, this.forceDestroy, ')');
         }
     }
 
@@ -142,12 +142,12 @@ public final class NumericJaldeVikViewModel extends BaseJaldeVikChatTemplateView
 
         @Override
         public String toString() {
-            StringBuilder builder = a.O2("NumericInfo(micNo=");
+            StringBuilder builder = CommonUtils.newBuilderStr("NumericInfo(micNo=");
             builder.append(this.micNo);
             builder.append(", numericType=");
             builder.append(this.numericType);
             builder.append(", numericNum=");
-            return a.p2(builder, this.numericNum, ')');
+            return CommonUtils.appendIntCharTwo(builder, this.numericNum, ')');
         }
     }
 
@@ -181,10 +181,10 @@ public final class NumericJaldeVikViewModel extends BaseJaldeVikChatTemplateView
 
         @Override
         public String toString() {
-            StringBuilder builder = a.O2("NumericMineInfo(micNo=");
+            StringBuilder builder = CommonUtils.newBuilderStr("NumericMineInfo(micNo=");
             builder.append(this.micNo);
             builder.append(", countDownTime=");
-            return a.p2(builder, this.countDownTime, ')');
+            return CommonUtils.appendIntCharTwo(builder, this.countDownTime, ')');
         }
     }
 
@@ -222,10 +222,10 @@ public final class NumericJaldeVikViewModel extends BaseJaldeVikChatTemplateView
 
         @Override
         public String toString() {
-            StringBuilder builder = a.O2("TruthOrDareInfo(micNo=");
+            StringBuilder builder = CommonUtils.newBuilderStr("TruthOrDareInfo(micNo=");
             builder.append(this.micNo);
             builder.append(", shouldShow=");
-            return a.E2(builder, this.shouldShow, ')');
+            return CommonUtils.appendBoolChar(builder, this.shouldShow, ')');
         }
 
         public final boolean shouldShow;

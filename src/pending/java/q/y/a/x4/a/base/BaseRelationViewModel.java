@@ -20,7 +20,7 @@ public abstract class BaseRelationViewModel extends BaseViewModel {
     }
 
     public final boolean isAvailable() {
-        // Also requires the shared RelationCounters.status to equal 1.
-        return !this.forbidden && RelationCounters.status == 1;
+        // Also requires the relation pages to be shown inside a room (RelationCounters.showMode 1).
+        return !this.forbidden && RelationCounters.showMode == 1;
     }
 }

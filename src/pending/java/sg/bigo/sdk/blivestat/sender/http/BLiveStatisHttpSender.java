@@ -96,6 +96,7 @@ public final class BLiveStatisHttpSender implements StatSender {
 
     // 逐次加长的延迟发送
     public class DelaySendTask {
+        public final BLiveStatisHttpSender sender = BLiveStatisHttpSender.this;
         public int retryCount = 0;
         public volatile TaskScheduler.ListenerConfig delayFuture = null;
 
@@ -303,7 +304,19 @@ public final class BLiveStatisHttpSender implements StatSender {
         }
     }
 
-    public final void sendEvent(final int tryCount, final int length, final Request request, final List<Pair<String, Long>> perStats, final ResultCallback callback) {
+    /** The okhttp callback of one send; a retry (RetryTask) sends again through sender with the same type and events. */
+    public abstract class RetryCall implements Callback {
+        public final BLiveStatisHttpSender sender = BLiveStatisHttpSender.this;
+        public final int type;
+        public final List<Pair<String, Long>> events;
+
+        public RetryCall(int type, List<Pair<String, Long>> events) {
+            this.type = type;
+            this.events = events;
+        }
+    }
+
+    public final void sendRequest(final int tryCount, final int length, final Request request, final List<Pair<String, Long>> perStats, final ResultCallback callback) {
         final int tag = request.tag() == null ? UUID.randomUUID().hashCode() : request.tag().hashCode();
         final long startTime = SystemClock.elapsedRealtime();
         AppHost appHost = this.appHost;
@@ -311,7 +324,7 @@ public final class BLiveStatisHttpSender implements StatSender {
             appHost.onRequest(tag, perStats);
         }
         Call call = HttpUtils2.getHttpClient().newCall(request);
-        Callback responseCallback = new Callback() {
+        Callback responseCallback = new RetryCall(length, perStats) {
             public final void retry(int tryCount, Request request, final ResultCallback callback) {
                 HttpUrl.Builder urlBuilder = request.url().newBuilder();
                 if (request.isHttps()) {
@@ -324,7 +337,7 @@ public final class BLiveStatisHttpSender implements StatSender {
                 builder.url(urlBuilder.build());
                 final Request req = builder.build();
                 if (tryCount == 3) {
-                    BLiveStatisHttpSender.this.sendEvent(tryCount - 1, length, req, perStats, callback);
+                    BLiveStatisHttpSender.this.sendRequest(tryCount - 1, length, req, perStats, callback);
                 } else if (tryCount >= 0) {
                     TaskScheduler.postDelayed(new RetryTask(this, tryCount, req, callback), tryCount == 2 ? shortRetryDelay : longRetryDelay);
                 }
@@ -542,7 +555,7 @@ public final class BLiveStatisHttpSender implements StatSender {
             }
         }
 
-        this.sendEvent(3, data.length, requestBuilder.build(), labels, callback);
+        this.sendRequest(3, data.length, requestBuilder.build(), labels, callback);
     }
 
     /**
@@ -641,10 +654,14 @@ public final class BLiveStatisHttpSender implements StatSender {
     }
 
     public interface ResultCallback {
+        void onSendSuccess();
     }
 
     static {
         shortRetryDelay = TimeUnit.SECONDS.toMillis(3L);
         longRetryDelay = TimeUnit.SECONDS.toMillis(5L);
     }
+
+    /** The stat manager's event reporter, installed by SenderAssignTask. */
+    public app.livestats.EventReporter reportListener;
 }

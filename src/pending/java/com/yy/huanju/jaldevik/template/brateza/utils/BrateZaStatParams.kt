@@ -48,3 +48,40 @@ fun BrateZaStatReport.Reporter(
     windowAction = isToFollowUp,
     pkSessionId = sessionId
 )
+
+/**
+ * The PK template's entry to [statParams] (the assist button): the PK type goes out as random_pk,
+ * the other room's owner as to_uid and the other room as to_roomid. The report has no field for
+ * the own anchor, so [anchorUid] is not sent.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun BrateZaStatReport.ReportInfo(
+    anchorUid: Int? = null,
+    operationType: Int? = null,
+    opponentUid: Int? = null,
+    enemyRoomId: Long? = null
+): BrateZaStatReport.StatParams = statParams(
+    randomPk = operationType,
+    toUid = opponentUid?.toLong(),
+    toRoomId = enemyRoomId
+)
+
+/**
+ * The PK view model's entry to [statParams] (blocking the other room's audio): this room and its
+ * PK type, the other room and its owner, the PK session and the new block state as is_mute.
+ */
+fun BrateZaStatReport.Builder(
+    fromRoomId: Long? = null,
+    fromRoomPkSide: Int? = null,
+    toRoomId: Long? = null,
+    toRoomUserId: Long? = null,
+    sessionId: Long? = null,
+    operateType: Int? = null
+): BrateZaStatReport.StatParams = statParams(
+    roomId = fromRoomId,
+    randomPk = fromRoomPkSide,
+    toRoomId = toRoomId,
+    toUid = toRoomUserId,
+    pkSessionId = sessionId,
+    isMute = operateType
+)

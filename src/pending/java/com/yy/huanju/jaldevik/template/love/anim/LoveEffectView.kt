@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.AppUtils
+import core.main.app.bindLifeCycle
 import app.jaldevik.love.anim.LoveEffectClickListener
 import app.jaldevik.love.anim.LoveEffectPermissionCallback
 import app.permission.prompt.PermissionRequest
@@ -48,7 +49,7 @@ class LoveEffectView
         }
         // The click subscription is bound to the activity lifecycle only when the context is a
         // BaseActivity; otherwise a null lifecycle is passed.
-        AppUtils.bindLifecycle(disposable, (context as? BaseActivity<*>)?.lifecycle)
+        disposable.bindLifeCycle((context as? BaseActivity<*>)?.lifecycle)
     }
 
     // 头像宽高和间距按屏幕宽度比例设置
@@ -102,7 +103,7 @@ class LoveEffectView
         // the callback set below.
         val request = PermissionRequest(context, 1005)
         request.callback = LoveEffectPermissionCallback(this)
-        PermissionsManager.InstanceHolder.instance.request(AppState.getContext(), request)
+        PermissionsManager.InstanceHolder.instance.request(AppState.getTopActivity(), request)
     }
 
     fun showViews(vararg showViews: View) {

@@ -75,6 +75,6 @@ class LoveManageDialog : BottomWrapDialogFragment() {
         initObserver()
         // Seeds the switch from the template's current diamond-switch flag after the observers are
         // attached, so the background is drawn at once; with no template info it starts off.
-        vm.ownerNumericEnabled.value = loveTemplateVM.loveTemplateInfo.value?.isOwnerDiamondSwitch() ?: false
+        vm.ownerNumericEnabled.value = loveTemplateVM.evvaNixInfoLiveData.value?.isOwnerDiamondSwitch() ?: false
     }
 }

@@ -37,12 +37,12 @@ abstract class BaseRennoRexDecorViewModel: BaseRippleViewModel(), RennoRexDataLi
         return rennoRexInfo.micInfos.any { it.key == if (micIndex == 0) 1000 else micIndex }
     }
 
-    fun getLatestRennoRexInfo() = rennoRexApi.singInfo
+    val latestRennoRexInfo: HelloRennoRexInfo get() = rennoRexApi.singInfo
 
     /**
      * An empty seat or missing data yields 0.
      */
-    fun getMicUid() = currentJaldeVikData?.getUid()?:0
+    val micUid: Int get() = currentJaldeVikData?.getUid()?:0
 
     /**
      * Empty by default; subclasses override to react to round updates.

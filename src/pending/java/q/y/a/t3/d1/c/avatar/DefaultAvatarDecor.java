@@ -13,13 +13,8 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
 @Metadata
 public final class DefaultAvatarDecor extends AvatarDecor {
     @Override
-    public AvatarViewModel createAvatarViewModel() {
-        // Each call returns a new instance, so the two factory methods never share one view model.
-        return new DefaultAvatarViewModel();
-    }
-
-    @Override
-    public BaseDecorateViewModel createViewModel() {
+    public AvatarViewModel createViewModel() {
+        // Each call returns a new instance.
         return new DefaultAvatarViewModel();
     }
 

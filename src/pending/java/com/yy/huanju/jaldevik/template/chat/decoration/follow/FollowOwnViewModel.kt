@@ -103,7 +103,7 @@ class FollowOwnViewModel : BaseDecorateViewModel(), FollowsCacheListener {
                     1,
                     tag
                 )
-            RoomRecommendBehaviorStatUtil.reportFollowResult(
+            RoomRecommendBehaviorStatUtil.reportFollowUserEvent(
                 RoomSessionManager.getInstance().lastRoomName,
                 RoomSessionManager.getInstance().currentRoomId,
                 mOwnerUid,
