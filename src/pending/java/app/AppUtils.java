@@ -652,6 +652,11 @@ public final class AppUtils {
         return app.apm.util.AppUtils2.getFormattedString(dora.voice.changer.R.string.a3f, resCode);
     }
 
+    /** The packages installed on the device (PackageManager.getInstalledPackages with these flags). */
+    public static java.util.List<android.content.pm.PackageInfo> getInstalledPackages(android.content.pm.PackageManager packageManager, int flags) {
+        return packageManager.getInstalledPackages(flags);
+    }
+
     /**
      * The last path segment of the url without its extension ("a/b/pic.jpg" gives "pic"); empty
      * when the url has no path.
@@ -915,5 +920,84 @@ public final class AppUtils {
     /** Whether index points at an element of list (a null list has none). */
     public static boolean isIndexValid(int index, java.util.List<?> list) {
         return list != null && index >= 0 && index < list.size();
+    }
+
+    /**
+     * The longest a queued gift animation task of the type may run before the queue moves on (the
+     * same 3 minutes the user-enter tasks get; no per-type limit stands in the tree).
+     */
+    public static int getTaskTimeLimit(int type) {
+        return 3 * 60 * 1000;
+    }
+
+    /**
+     * Downloads each gift sound that is not cached yet to StorageManager.soundDir() + md5(url) +
+     * ".mp3", the file RainManager plays. Runs on the caller's (background) thread; a failed
+     * download is logged and the sound stays uncached.
+     */
+    public static void preloadSounds(java.util.List<String> urls) {
+        for (String url : urls) {
+            if (android.text.TextUtils.isEmpty(url)) {
+                continue;
+            }
+            java.io.File file = new java.io.File(com.yy.huanju.util.StorageManager.soundDir()
+                    .concat(sg.bigo.sdk.stat.util.MD5Utils.md5(url).concat(".mp3")));
+            if (file.exists()) {
+                continue;
+            }
+            okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
+            java.io.File tmp = new java.io.File(file.getPath() + ".tmp");
+            try (okhttp3.Response response = service.module.ModuleRegistry.getModule(service.http.HttpService.class)
+                    .getDefaultClient().newCall(request).execute()) {
+                okhttp3.ResponseBody body = response.body();
+                if (!response.isSuccessful() || body == null) {
+                    continue;
+                }
+                try (java.io.InputStream in = body.byteStream();
+                     java.io.OutputStream out = new java.io.FileOutputStream(tmp)) {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+                if (!tmp.renameTo(file)) {
+                    tmp.delete();
+                }
+            } catch (Exception e) {
+                tmp.delete();
+                android.util.Log.w("AppUtils", "preloadSounds failed: " + url, e);
+            }
+        }
+    }
+
+    /** The object's top-level keys with their values as strings (null for a null object). */
+    public static java.util.Map<String, String> toMap(org.json.JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        java.util.Map<String, String> map = new java.util.HashMap<>();
+        java.util.Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, json.optString(key));
+        }
+        return map;
+    }
+
+    /**
+     * Writes the contact's special-follow mark (the contacts table's specfollow column, read back
+     * by getRalroDexList): an empty value clears it, any other value sets it. A uid with no friend
+     * row is left as it is.
+     */
+    public static void setSpecFollow(Context context, int uid, String value) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("specfollow", value);
+        try {
+            context.getContentResolver().update(com.draravik.content.provider.ContactProvider.ContactUris.contactsUri, values,
+                    "uid=?", new String[]{String.valueOf(uid)});
+        } catch (Exception e) {
+            com.yy.huanju.content.report.DatabaseExReport.CONTACT_EXCEPTION.new ExceptionReport(e, "setSpecFollow", null).report();
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app;
 
-import app.upload.task.UploadRequest;
+import app.upload.task.UploadDispatcher.UploadRequest;
 
 public final class ChannelPrefetchTask implements Runnable {
     public static final ChannelPrefetchTask instance = new ChannelPrefetchTask();

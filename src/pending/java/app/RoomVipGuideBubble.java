@@ -97,7 +97,7 @@ public class RoomVipGuideBubble extends GuideBubbleController {
             try {
                 // A blank or missing room_tips value falls back to the default string instead of
                 // showing an empty tips line.
-                String cardTips = JsonUtils.parseJson((String) VipCardConfigHelper.config.getValue()).optString("room_tips");
+                String cardTips = JsonUtils.parseJson(helper.getCardNoticeConfig()).optString("room_tips");
                 content = (cardTips == null || StringsKt.isBlank(cardTips)) ? AppUtils2.getString(R.string.c7q) : "房间贵宾卡已上线\n" + cardTips;
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -23,7 +23,7 @@ import app.core.AppState;
 import app.core.AppVersion2;
 import app.core.ToastUtil;
 import app.log.Log2;
-import app.upload.task.UploadRequest;
+import app.upload.task.UploadDispatcher.UploadRequest;
 import app.logupload.LogUploader;
 import app.livestats.StatisManager;
 import app.threading.SdkHelper;
@@ -140,7 +140,7 @@ public class UnexpectedFilesReporter {
             reportEvent.put("log_device_id", logDeviceId);
             // Only the low 32 bits are kept, so a negative int uid reported as a long becomes its
             // unsigned value.
-            long loginUidRaw = RennoRexUtils.getLoginUid();
+            long loginUidRaw = RennoRexUtils.getMyUid();
             long loginUid = loginUidRaw & 0xFFFFFFFFL;
             reportEvent.put("log_uid", String.valueOf(loginUid));
             Log2.info("UnexpectedFilesHandler", "unexpected cookie deviceId:" + logDeviceId);

@@ -85,7 +85,7 @@ public final class CpuLoadCollector {
     }
 
     public CpuLoadCollector() {
-        this.clockTicks = ((Number) SystemUtils.userHz.getValue()).intValue();
+        this.clockTicks = SystemUtils.INSTANCE.getUSER_HZ();
         Log2.info("CpuLoadMetricsCollector", "HZ:" + this.clockTicks);
     }
 }

@@ -51,7 +51,7 @@ public final class CpuLoadPlugin extends Plugin {
                 future.cancel(false);
             }
 
-            ScheduledExecutorService executeService = (ScheduledExecutorService) SAlmExecutorKt.executeService.getValue();
+            ScheduledExecutorService executeService = SAlmExecutorKt.getExecuteService();
             // The zero initial delay means the first sample fires at once and is measured against
             // the baseline taken at construction.
             this.pollFuture = executeService.scheduleAtFixedRate(this.collectTask, 0L, this.intervalMillis, TimeUnit.MILLISECONDS);

@@ -46,7 +46,7 @@ public final class DefaultMetricsRecorder implements MetricsRecorder {
             // The totals are copied before the handoff so the asynchronous task never sees later
             // accumulation.
             SystemMetrics copied = (SystemMetrics) measure.getMetrics().copy();
-            ThreadPoolExecutor executor = (ThreadPoolExecutor) SAlmExecutorKt.backgroundService.getValue();
+            ThreadPoolExecutor executor = SAlmExecutorKt.getBackgroundService();
             executor.execute(new RecordTask(this, copied));
         }
 

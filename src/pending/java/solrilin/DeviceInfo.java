@@ -16,7 +16,7 @@ public class DeviceInfo implements Descriptor {
 
     @Override
     public String getName() {
-        byte[] bytes = RennoRexUtils.getNameBytes();
+        byte[] bytes = RennoRexUtils.getCookie();
         if (bytes != null) {
             // Encodes the bytes with Base62 when present, else returns an empty name.
             return new String(Base62Encoder.create().encode(bytes));

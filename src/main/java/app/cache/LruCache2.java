@@ -63,4 +63,15 @@ public class LruCache2 implements Cache2 {
         }
         entries.put(key, entry);
     }
+
+    /** The payload stored under key, which becomes the most recently used entry; null if none. */
+    public synchronized Payload get(String key) {
+        Entry entry = entries.get(key);
+        if (entry == null) {
+            return null;
+        }
+        Payload payload = new Payload();
+        payload.data = entry.data;
+        return payload;
+    }
 }

@@ -1,14 +1,11 @@
 package bridge.module;
 
-import java.lang.reflect.InvocationTargetException;
-
 /**
- * Any listed reflective exception propagates; TerraPlugin lets it escape from attach.
+ * A module whose Delegate class cannot be built fails with the reflective exception (unchecked here, as the
+ * Kotlin loader throws it); TerraPlugin lets it escape from attach.
  */
 public interface ModuleLoader {
 
-    <T extends TerraNamedModule> void loadModule(T module)
-            throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException,
-            InvocationTargetException;
+    <T extends TerraNamedModule> void loadModule(T module);
 
 }

@@ -41,6 +41,9 @@ public interface WebViewListener {
 
     void onProgressChanged(int progress);
 
+    /** The page title as the chrome client reports it (empty when the page has none). */
+    void onReceivedTitle(String title);
+
     /**
      * Single-Uri chooser callback, unlike onShowFileChooser, which takes a Uri array.
      */

@@ -45,4 +45,7 @@ public interface HttpService extends Module {
     void saveCache(@NonNull Map<String, ArrayList<Integer>> frontIps, @NonNull Map<String, ArrayList<Integer>> backIps, int netType);
 
     DnsConfig getDnsConfig();
+
+    /** The client ip the linkd saw (DnsCacheHelper); the HTTP DNS cache belongs to one client ip like to one network type. */
+    void updateClientIp(int clientIp, boolean available);
 }

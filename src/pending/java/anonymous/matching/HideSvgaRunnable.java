@@ -20,9 +20,9 @@ public final class HideSvgaRunnable implements Runnable {
     public final void run() {
         MatchingFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        SVGAImageView svgaView = MatchingFragment.access$getBinding(fragment).matchingSvga;
+        SVGAImageView svgaView = fragment.getBinding().effectView;
         svgaView.stopAnimation(svgaView.getClearsAfterStop());
         // Visibility 4 is INVISIBLE, not GONE, so the layout does not shift.
-        MatchingFragment.access$getBinding(fragment).matchingSvga.setVisibility(4);
+        fragment.getBinding().effectView.setVisibility(4);
     }
 }

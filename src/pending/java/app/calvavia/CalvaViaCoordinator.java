@@ -22,7 +22,7 @@ import sg.bigo.hello.room.impl.utils.PathTo;
 public final class CalvaViaCoordinator extends RoomCreateCallback {
 
     @Override
-    public void onLoginRoom2(
+    public void onPathChanged(
             int resCode,
             long roomId,
             boolean isOwner,

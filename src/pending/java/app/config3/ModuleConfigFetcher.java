@@ -160,12 +160,12 @@ public class ModuleConfigFetcher {
                 // Unlike isModuleEnabled, this unboxes directly, so a non-empty map that lacks 175
                 // or 174 throws a NullPointerException.
                 boolean enable = ((Byte) data.get(175)).byteValue() == (byte) 1;
-                SharedPreferences.Editor editor = app.AppUtils.getSharedPreferences(app, "userinfo", 0).edit();
+                SharedPreferences.Editor editor = app.getSharedPreferences("userinfo", 0).edit();
                 editor.putBoolean("module_enable_recommend_game_match", enable);
                 editor.apply();
                 app = MyApplication.instance;
                 boolean configEnable = ((Byte) data.get(174)).byteValue() == (byte) 1;
-                editor = app.AppUtils.getSharedPreferences(app, "userinfo", 0).edit();
+                editor = app.getSharedPreferences("userinfo", 0).edit();
                 editor.putBoolean("module_enable_search_game_match", configEnable);
                 editor.apply();
             }
@@ -207,7 +207,7 @@ public class ModuleConfigFetcher {
                 } else {
                     MyApplication app = MyApplication.instance;
                     boolean enable = ((Byte) data.get(125)).byteValue() == (byte) 1;
-                    SharedPreferences.Editor editor = app.AppUtils.getSharedPreferences(app, "userinfo", 0).edit();
+                    SharedPreferences.Editor editor = app.getSharedPreferences("userinfo", 0).edit();
                     editor.putBoolean("module_enable_recommend_hot_search", enable);
                     editor.apply();
                 }

@@ -106,6 +106,13 @@ public interface ConnectionService {
     /** Next sequence number for an outgoing request. */
     int nextSeq();
 
+    /**
+     * Drops the pending request (uri, seq) whose answer can no longer be delivered; a service that
+     * keeps no pending requests (the link stand-in) has none to drop.
+     */
+    default void removeSend(int uri, int seq) {
+    }
+
     /** Same as {@link #nextSeq()}, under the name the user-info requests call. */
     default int nextSeqId() {
         return nextSeq();

@@ -51,7 +51,7 @@ public final class EventDispatcher {
                 AppMonitor.Companion companion = AppMonitor.Companion;
                 // The Java crash flag is read when the event is dispatched, not when it was
                 // created.
-                event.isJavaCrashed = companion.getInstance().getLifecycleState().hasJavaCrash();
+                event.isJavaCrashed = companion.getInstance().getLifecycleState().hasCrash();
                 Objects.requireNonNull(companion.getInstance().getLifecycleState());
                 // The native crash flag is always false here.
                 event.isNativeCrashed = false;

@@ -113,4 +113,14 @@ public class StringUtils {
         // Keeps the first 4 chars and adds an ellipsis: "abcdef" gives "abcd…".
         return s.length() > 4 ? String.format("%s%s", s.substring(0, 4), "\u2026") : s;
     }
+
+    /** Only the characters an account name may hold: letters, digits, underscores and hyphens (as isValidAccount). */
+    public static boolean hasValidCharacters(String str) {
+        return Pattern.compile("[a-zA-Z0-9_-]*").matcher(str).matches();
+    }
+
+    /** An account name is not digits alone: it holds at least one letter. */
+    public static boolean hasValidPattern(String str) {
+        return containsLetter(str);
+    }
 }

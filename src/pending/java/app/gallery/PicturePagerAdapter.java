@@ -100,7 +100,7 @@ public class PicturePagerAdapter extends androidx.viewpager.widget.PagerAdapter 
             }
         } else {
             url = dataControl.getOriginUrl(position);
-            if (TextUtils.isEmpty(url) || !AppUtils.isValidUrl(url)) {
+            if (TextUtils.isEmpty(url) || !android.webkit.URLUtil.isValidUrl(url)) {
                 url = dataControl.getThumbnailUrl(position);
                 if (TextUtils.isEmpty(url)) {
                     url = dataControl.getLocalPath(position);
@@ -120,7 +120,7 @@ public class PicturePagerAdapter extends androidx.viewpager.widget.PagerAdapter 
                 } else {
                     thumbUrl = dataControl.getOriginUrl(position);
 
-                    if (!AppUtils.isValidUrl(thumbUrl)) {
+                    if (!android.webkit.URLUtil.isValidUrl(thumbUrl)) {
                         thumbUrl = dataControl.getLocalPath(position);
                     }
                 }

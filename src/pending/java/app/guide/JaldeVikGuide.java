@@ -35,7 +35,7 @@ public class JaldeVikGuide extends GuideBubbleController {
         int findEmptySeatNo = TemplateManager.INSTANCE.isStateThree() || TemplateManager.INSTANCE.isStateFour() || JaldeVikConfigManager.INSTANCE.isSpecialConfig() ? JaldeVikManager.getInstance().findEmptySeatNo() : JaldeVikManager.getInstance().findEmptySeatNo() - 1;
         this.seatIndex = findEmptySeatNo;
         // Needs a valid seat index and no seat found for the current user
-        if (findEmptySeatNo >= 0 && JaldeVikManager.getInstance().clientIp(RennoRexUtils.getMyUid()) == -1) {
+        if (findEmptySeatNo >= 0 && JaldeVikManager.getInstance().getSeatNoByUid(RennoRexUtils.getMyUid()) == -1) {
             z = true;
         }
         return z;

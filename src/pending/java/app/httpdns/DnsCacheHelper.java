@@ -4,7 +4,7 @@ import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.threading.SdkHelper;
 import app.login.YYGlobals;
-import lib.base.http.client.api.HttpModule;
+import service.http.HttpService;
 import service.module.ModuleRegistry;
 import net.renvatec.listener.LinkdConnListener;
 
@@ -25,7 +25,7 @@ public class DnsCacheHelper implements YYGlobals.ServiceBoundListener {
             if (i == 2) {
                 int cachedRemoteInt = RennoRexUtils.getCachedRemoteInt();
                 // The cached remote address is passed through unchanged as the new client IP.
-                ModuleRegistry.getModule(HttpModule.class).updateClientIp(cachedRemoteInt, true);
+                ModuleRegistry.getModule(HttpService.class).updateClientIp(cachedRemoteInt, true);
             }
         }
     }
@@ -37,7 +37,7 @@ public class DnsCacheHelper implements YYGlobals.ServiceBoundListener {
             if (SdkHelper.isLoggedIn()) {
                 int cachedRemoteInt = RennoRexUtils.getCachedRemoteInt();
                 Logger.info("HttpDns_DNSCacheHelper", "onYYServiceBound clientIp : " + cachedRemoteInt);
-                ModuleRegistry.getModule(HttpModule.class).updateClientIp(cachedRemoteInt, true);
+                ModuleRegistry.getModule(HttpService.class).updateClientIp(cachedRemoteInt, true);
             }
             // The listener is registered only once, so that repeated bind callbacks don't add
             // duplicate listeners to the linkd client.

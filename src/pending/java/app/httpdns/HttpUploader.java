@@ -185,11 +185,9 @@ public class HttpUploader {
     }
 
     RequestBody requestBody = builder.build();
-    // Only original-quality uploads are wrapped to report progress; the listener given here has no
-    // methods of its own.
+    // Only original-quality uploads are wrapped to report their byte progress to the listener.
     if (uploadOrigin) {
-      requestBody = new ProgressRequestBody(requestBody, new ProgressRequestBody.ProgressListener() {
-      });
+      requestBody = new ProgressRequestBody(requestBody, new UploadListenerHolder.Callback(listener));
     }
     Logger.debug("HttpManager", "uploadMediaFileImpl begin");
     ModuleRegistry.getModule(HttpService.class).postAsync(uploadUrl, requestBody, extraHeaders, new MediaUploadCallback(listener, startTime, canRetry, retryTimes, accessToken, file, mimeType, fileType, uploadOrigin));

@@ -157,7 +157,7 @@ public class JsBridge {
                         if (startPending && reporter != null) {
                             // Durations are measured relative to bridgeState.getLastTime(), for
                             // example time 1500 minus last time 1000 gives 500.
-                            WebViewListeners.instance.onWebPageStarted(stripHashSuffix(url), time - lastTime);
+                            WebViewListeners.forEachListener(new sg.bigo.web.report.FirstScreenTimeAction(stripHashSuffix(url), time - lastTime));
                             reporter.reportLoadStart("load_start", stripHashSuffix(url), time, time - lastTime, reportConfig != null ? reportConfig.bizReport() : null);
                             Map<String, Long> times = bridgeState.loadTimes;
                             // Keyed by pageUniqueMark so that load_finish removes the same entry
@@ -169,7 +169,7 @@ public class JsBridge {
                         break;
                     case "load_finish":
                         if (finishPending && reporter != null) {
-                            WebViewListeners.instance.onWebPageFinished(stripHashSuffix(url), time - lastTime);
+                            WebViewListeners.forEachListener(new sg.bigo.web.report.PageViewTimeAction(stripHashSuffix(url), time - lastTime));
                             reporter.reportLoadStart("load_finish", stripHashSuffix(url), time, time - lastTime, reportConfig != null ? reportConfig.bizReport() : null);
                             Map<String, Long> times = bridgeState.loadTimes;
                             times.remove(pageUniqueMark(url));

@@ -60,7 +60,7 @@ public class LbsConfigHolder {
     }
 
     public List<String> getLbsList() {
-        return OverwallManager.getInstance().getConfig().getLbsConfig().hosts;
+        return OverwallManager.getInstance().getConfig().getLbsConfig().hostNames;
     }
 
     /**

@@ -123,7 +123,7 @@ public class WatchDog {
             sb.append("CPU_ABI:");
             CommonUtils.appendThreeStrings(sb, Build.CPU_ABI, "\n", "CPU_ABI2:");
             sb.append(Build.CPU_ABI2).append("\n");
-            sb.append("ANDROID_ID:").append(AppUtils.getSecureString(AppState.getContext().getContentResolver(), "android_id")).append("\n");
+            sb.append("ANDROID_ID:").append(android.provider.Settings.Secure.getString(AppState.getContext().getContentResolver(), "android_id")).append("\n");
 
             sb.append("KEY_TYPE:").append(AppConfig.getInstance().level).append("\n");
             sb.append("APP_VERSION_CODE:").append(AppVersion2.getVersionCode()).append("\n");

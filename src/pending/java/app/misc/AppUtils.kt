@@ -1219,3 +1219,16 @@ fun isOrderedPair(
         value1 <= value2
     } else value1 >= 0
 }
+
+/** The url with its host replaced by HttpDns' host mapping (HostReplacer); unchanged when no mapping applies. */
+fun String.replaceHost(): String = app.httpdns.service.HostReplacer.replaceHost(this)
+
+/** The svga cache names files by the same host-replaced url its downloads use. */
+fun String.toBigoUrlIfHttp(): String = replaceHost()
+
+/** Adds a weak reference to item unless the list already holds one to it. */
+fun <T> addWeakReferenceToList(item: T, list: MutableList<java.lang.ref.WeakReference<T>>) {
+    if (list.none { it.get() === item }) {
+        list.add(java.lang.ref.WeakReference(item))
+    }
+}

@@ -248,4 +248,17 @@ public class MusicLabelPref extends SwitchPrefs {
             putIntegerList("key_music_label_count", musicLabelCounts);
         }
     }
+
+    /**
+     * Drops a removed label from the saved label selection; true when it was selected, so the
+     * music list has to be pulled again for the new selection.
+     */
+    public boolean filterLabelSelectionRemoveLabel(int labelId) {
+        List<Integer> selection = new java.util.ArrayList<>(getLabelSelection());
+        boolean removed = selection.remove(Integer.valueOf(labelId));
+        if (removed) {
+            putIntegerList("key_music_label_selection", selection);
+        }
+        return removed;
+    }
 }

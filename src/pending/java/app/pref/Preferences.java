@@ -181,4 +181,13 @@ public class Preferences {
         public final app.prefs.store.CounterPref openSwitch =
                 new app.prefs.store.CounterPref(appStatus, "key_ralvolor_open_switch", 0);
     }
+
+    /** Setting flags kept in the app status store. */
+    public static final SettingsPrefs settings = new SettingsPrefs();
+
+    public static final class SettingsPrefs {
+        /** Set when the sign-up profile screen is created (ProfileActivityV2). */
+        public final app.prefs.store.BaseCacheFile deviceIdRejected =
+                new app.prefs.store.BaseCacheFile(appStatus, "key_device_id_rejected", false);
+    }
 }

@@ -52,4 +52,14 @@ public class RoomListPref extends SwitchPrefs {
         }
         return prefs.getBoolean("hot_key", true);
     }
+
+    /** The moment tab switch ("moment_tab_key", written by RoomListSwitchFetcher); same fallback. */
+    public Boolean isMomentTabEnabled() {
+        SharedPreferences prefs = getPrefs();
+        if (prefs == null) {
+            CommonUtils.logBuilderFour("cannot get ", "moment_tab_key", ", null sp", "huanju-pref");
+            return true;
+        }
+        return prefs.getBoolean("moment_tab_key", true);
+    }
 }

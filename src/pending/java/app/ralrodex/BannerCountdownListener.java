@@ -45,4 +45,12 @@ public final class BannerCountdownListener implements CountDownTimer2.TickListen
             ralroDexBanner.setCountDown(i);
         }
     }
+
+    /** At the end of the hide slide the banner is taken down and the next queued one is shown. */
+    static final class AnimationEndListener extends android.animation.AnimatorListenerAdapter {
+        @Override
+        public void onAnimationEnd(android.animation.Animator animation) {
+            RalroDexQueue.instance.restartQueue();
+        }
+    }
 }

@@ -16,7 +16,7 @@ public final class RemarkAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.saveRemark();
+        activity.hideKeyboardAndSave();
         return null;
     }
 }

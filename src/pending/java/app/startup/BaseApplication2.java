@@ -942,10 +942,10 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             ChatUtil.init(this.application);
         }
         // The listener is created lazily once, but it is added on every onCreate().
-        if (SdkHelper.getListener() == null) {
-            SdkHelper.setListener(new DnsCacheHelper.LinkdConnStateListener());
+        if (SdkHelper.listener == null) {
+            SdkHelper.listener = new DnsCacheHelper.LinkdConnStateListener();
         }
-        YYGlobals.linkdClient.addListener(SdkHelper.getListener());
+        YYGlobals.linkdClient.addListener(SdkHelper.listener);
         getTag();
         SystemClock.elapsedRealtime();
     }

@@ -29,6 +29,6 @@ public final class PersonalTagSelectListener implements TagFlowLayout.OnSelectLi
         Intrinsics.checkNotNullParameter(config, "$config");
         // A null selection set throws here, before handleTagSelect is reached.
         Intrinsics.checkNotNullExpressionValue(linkedHashSet, "it");
-        owner.handleTagSelect(config, linkedHashSet);
+        owner.updateSelectedTags(config, linkedHashSet);
     }
 }

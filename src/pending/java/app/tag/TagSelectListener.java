@@ -38,6 +38,6 @@ public final class TagSelectListener implements TagFlowLayout.OnSelectListener {
         Intrinsics.checkNotNullParameter(tagList, "$tagList");
         // A null selection set throws here, before handleGameTagSelect is reached.
         Intrinsics.checkNotNullExpressionValue(linkedHashSet, "it");
-        owner.handleGameTagSelect(gameTabConfig, eaTabConfig, tagList, linkedHashSet);
+        owner.updateSelectedTagsByMap(gameTabConfig, eaTabConfig, tagList, linkedHashSet);
     }
 }

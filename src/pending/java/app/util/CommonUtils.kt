@@ -165,6 +165,8 @@ object CommonUtils {
      */
     @JvmStatic fun diffFromCode(code: Int, extra: Int): Int = extra - app.core.DensityUtils.dp2px(code)
     @JvmStatic fun appendAndLog(builder: StringBuilder, key: TextureKey?, value: String) { builder.append(key); Log2.debug(value, builder.toString()) }
+    @JvmStatic fun appendAndLog(builder: StringBuilder, value: Boolean, tag: String) { builder.append(value); Log2.debug(tag, builder.toString()) }
+    @JvmStatic fun appendAndLog(builder: StringBuilder, value: Int?, tag: String) { builder.append(value); Log2.debug(tag, builder.toString()) }
     @JvmStatic fun fileExists(path: String): Boolean = File(path).exists()
     /**
      * apply() writes asynchronously, so a read straight after sees the new value in memory, but
@@ -239,6 +241,7 @@ object CommonUtils {
     @JvmStatic fun buildThreeStr(index: Int, first: String?, second: String?): String = StringBuilder(index).append(first).append(second).toString()
     @JvmStatic fun logELong(tag: String?, value: Long, message: String) { Logger.info(message, tag + value) }
     @JvmStatic fun appendLongChar(builder: StringBuilder, value: Long, left: String?, right: String?) { builder.append(value); builder.append(left); builder.append(right) }
+    @JvmStatic fun appendLongChar(builder: StringBuilder, value: Long, quote: Char, label: String?) = appendLongCharStr(builder, value, quote, label)
     /**
      * Example: value 2, factor 3, base 10, divisor 4 gives (10 - 6) / 4 = 1.0. Float division by
      * zero gives infinity or NaN rather than throwing.
@@ -247,6 +250,9 @@ object CommonUtils {
     @JvmStatic fun logEBool(tag: String?, value: Boolean, message: String) { Logger.info(message, tag + value) }
     @JvmStatic fun logHStr(tag: String?, value: Int, message: String) { Logger.warn(message, tag + value) }
     @JvmStatic fun mapToStringBuilder(builder: StringBuilder, map: Map<*, *>?, suffix: String?): String { builder.append(map); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun mapToStringBuilder(builder: StringBuilder, map: Map<*, *>?, suffix: Char): String { builder.append(map); builder.append(suffix); return builder.toString() }
+    /** json parsed as cls, or null when it does not parse. */
+    @JvmStatic fun <T> fromJson(gson: com.google.gson.Gson, json: String?, cls: Class<T>): T? = try { gson.fromJson(json, cls) } catch (e: com.google.gson.JsonParseException) { null }
     @JvmStatic fun buildThreeStrNew(tag: String?, first: String?, second: String?): StringBuilder = StringBuilder().append(tag).append(first).append(second)
     @JvmStatic fun appendIntStr(builder: StringBuilder, value: Int, suffix: String?): String { builder.append(value); builder.append(suffix); return builder.toString() }
     @JvmStatic fun logDebugDStr(builder: StringBuilder, value: String?, message: String) { builder.append(value); AppLogger.debug(message, builder.toString()) }
@@ -266,6 +272,7 @@ object CommonUtils {
     @JvmStatic fun appendIntCharTwo(builder: StringBuilder, left: Int, suffix: Char): String { builder.append(left); builder.append(suffix); return builder.toString() }
     @JvmStatic fun buildBoolStr(tag: String?, value: Boolean, message: String?): StringBuilder = StringBuilder().append(tag).append(value).append(message)
     @JvmStatic fun appendMapStr(builder: StringBuilder, map: Map<*, *>?, suffix: Char): String { builder.append(map); builder.append(suffix); return builder.toString() }
+    @JvmStatic fun appendMapStr(builder: StringBuilder, map: Map<*, *>?, suffix: String?): String { builder.append(map); builder.append(suffix); return builder.toString() }
     /**
      * The first argument is a Long despite the method's name.
      */
@@ -652,4 +659,6 @@ object CommonUtils {
     @JvmStatic fun getClientVersion(): Int = app.core.AppVersion2.getClientVersion()
     /** The ids in first-seen order with repeats dropped; null stays null. */
     @JvmStatic fun filterDuplicates(ids: List<Int>?): List<Int>? = ids?.distinct()
+    /** appendLongTwo with a text between the number and the label (what its callers pass). */
+    @JvmStatic fun appendLongTwo(builder: StringBuilder, value: Long, left: String?, right: String?) { builder.append(value); builder.append(left); builder.append(right) }
 }

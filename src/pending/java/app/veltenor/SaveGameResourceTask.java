@@ -49,7 +49,7 @@ public final class SaveGameResourceTask implements Runnable {
         // Skips the helper call when no entry had a value, so an empty or all-blank map queues
         // nothing.
         if (!hashSet.isEmpty()) {
-            velteNorManager.helper.addTasks(hashSet, null);
+            velteNorManager.helper.downloadAll(hashSet, null);
         }
         // The config is written even if no task was queued; this key is the one
         // GameResConfigLoader reads.

@@ -5,6 +5,7 @@ import android.app.Application;
 import app.flutter.terra.adapter.ApmConfig;
 import app.channel.KyivBridge;
 import app.core.lifecycle.AppLifecycleListener;
+import platform.base.mobile.android.flutter.kit.BridgeRegistry;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -34,6 +35,11 @@ public final class Broadcaster {
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
+        }
+
+        /** Registers a Flutter bridge module: its calls go to the module's Delegate class (BridgeRegistry). */
+        public final void registerModule(BridgeModule module) throws ReflectiveOperationException {
+            BridgeRegistry.INSTANCE.register(module);
         }
 
         public final ApmConfig getAdapter() {

@@ -18,7 +18,7 @@ public final class TerraPlugin implements FlutterPlugin {
     public final KyivPlugin helper = new KyivPlugin();
 
     @Override
-    public void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {
         Intrinsics.checkParameterIsNotNull(binding, "p0");
         ModuleLoader loader = Broadcaster.moduleLoader;
         // These load before the http config check, so they stay loaded even if attach then throws.

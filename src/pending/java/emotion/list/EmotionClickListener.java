@@ -26,13 +26,13 @@ public final class EmotionClickListener implements View.OnClickListener {
         if (AppUtils.checkNetworkConnected(AppState.getContext())) {
             EmotionPanelViewModel viewModel = this.adapter.viewModel;
             HelloEmotionInfo helloEmotionInfo = this.item.getEmotionInfo();
-            HelloUserEmotionPkgInfo pkgInfo = viewModel.getPkgInfo();
+            HelloUserEmotionPkgInfo pkgInfo = viewModel.getSelectedPkg();
             // A missing package info counts as not owned, so action 2 is published instead of
             // sending.
             if (pkgInfo == null || !pkgInfo.hasOwn()) {
                 viewModel.emotionActionEvent.publish(new EmotionPanelViewModel.EmotionAction(2, helloEmotionInfo));
             } else {
-                viewModel.sendEmotionEvent.publish(helloEmotionInfo);
+                viewModel.emotionInfoResult.publish(helloEmotionInfo);
             }
         }
     }

@@ -42,8 +42,8 @@ public final class EmotionLongClickListener implements View.OnLongClickListener 
         HelloImageView helloImageView = itemBinding.avatarImage;
         // The position is read at press time rather than bind time, because holders are reused.
         int i = bindingViewHolder.getAdapterPosition();
-        viewModel.startPreviewEvent.publish(new EmotionPanelViewModel.PreviewRequest(helloImageView, emotionItem, i));
-        int pkgId = viewModel.pkgId;
+        viewModel.previewResult.publish(new EmotionPanelViewModel.PreviewItem(helloImageView, emotionItem, i));
+        int pkgId = viewModel.selectedPkgId;
         int id = emotionItem.getEmotionInfo().id;
         Map map = new LinkedHashMap<>();
         map.put("action", String.valueOf(3));

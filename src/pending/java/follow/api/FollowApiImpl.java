@@ -18,7 +18,7 @@ import app.login.dispatch.ProtoHelper;
 import settings.ui.EmptyHolder;
 import app.logging.CoroutineTaskRunner;
 import app.logging.Logger;
-import app.fans.FollowManager;
+import app.fans.FollowRelationPuller;
 import app.login.YYGlobals;
 
 public final class FollowApiImpl extends RelationApiImpl implements FollowApi {
@@ -35,7 +35,7 @@ public final class FollowApiImpl extends RelationApiImpl implements FollowApi {
         // When the service is not bound no request is sent and nothing resumes the continuation,
         // so the caller stays suspended.
         if (YYGlobals.isBound()) {
-            ProtoHelper.pullFollowUids(new CoroutineTaskRunner<>(callback));
+            ProtoHelper.fetchFollowList(callback);
         }
         // Returns the int array directly if the callback already resumed, otherwise the suspended
         // marker.
@@ -78,8 +78,8 @@ public final class FollowApiImpl extends RelationApiImpl implements FollowApi {
                 i++;
                 arrayList.add(Integer.valueOf(uid));
             }
-            int code = FollowManager.DEFAULT_CODE;
-            FollowManager.InstanceHolder.INSTANCE.pullFollowStatus(arrayList);
+            int code = FollowRelationPuller.DEFAULT_CODE;
+            FollowRelationPuller.InstanceHolder.INSTANCE.fetchFollowStatus(arrayList);
         }
         return Unit.INSTANCE;
     }

@@ -327,14 +327,8 @@ internal class NimbusConfiguration constructor(
         var cacheName: String = "nimbus_res_cache"
         var domains: List<String> = emptyList()
 
+        /** Set by the app's builder (MainApplication) before the client is made. */
         var policy: JSBridgeMonitor = NoopRequestListener.instance
-            /**
-             * The setter is private, so policy keeps its default unless code inside this class
-             * changes it.
-             */
-            private set(value) {
-                field = value
-            }
 
         val requestHooks: MutableList<JsHandler> = CopyOnWriteArrayList()
         val responseHooks: MutableList<ListenerHub> = CopyOnWriteArrayList()

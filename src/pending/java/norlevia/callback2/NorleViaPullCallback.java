@@ -49,7 +49,7 @@ public final class NorleViaPullCallback implements UserInfoPuller.PullCallback {
             }
         }
         NorleViaManager norleViaManager = this.norleViaManager;
-        Iterable iterable = norleViaManager.filterListeners(norleViaManager.listeners, NorleViaListInfoCallback.class);
+        Iterable iterable = norleViaManager.notifyer(norleViaManager.listeners, NorleViaListInfoCallback.class);
         // The uid given at construction is passed through so listeners can tell which request this
         // answer belongs to.
         int i2 = this.uid;

@@ -24,7 +24,7 @@ public final class RalvolorAvatarBorderObserver implements Observer {
         Integer num = (Integer) obj;
         // Fails fast if the decor reference is null before any view is touched.
         Intrinsics.checkNotNullParameter(ralvolorAvatarBorderDecor, "this$0");
-        View genderBorderView = (View) ralvolorAvatarBorderDecor.genderBorderViewDelegate.getValue();
+        View genderBorderView = ralvolorAvatarBorderDecor.getView();
         // The emitted value must not be null, because it is unboxed right below.
         Intrinsics.checkNotNullExpressionValue(num, "it");
         genderBorderView.setBackgroundResource(num.intValue());

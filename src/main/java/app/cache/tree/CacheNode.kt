@@ -19,6 +19,10 @@ class CacheNode(val path: String) {
     /** The node's own number, used instead of the dot when positive. */
     var ownCount: Int = 0
 
+    /** Forces the view shown whatever the count (the mine page's dress-up node). */
+    @JvmField
+    var visible: Boolean = false
+
     constructor(path: String, view: View?) : this(path) {
         this.view = view
     }
@@ -43,7 +47,7 @@ class CacheNode(val path: String) {
             if (it is TextBadge && it is TextView) {
                 it.text = if (count > 99) "99+" else count.toString()
             }
-            it.visibility = if (count > 0) View.VISIBLE else View.GONE
+            it.visibility = if (count > 0 || visible) View.VISIBLE else View.GONE
         }
         for (visitor in ArrayList(visitors)) {
             visitor.visit(this)

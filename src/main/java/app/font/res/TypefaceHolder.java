@@ -8,4 +8,11 @@ import android.graphics.Typeface;
  */
 public final class TypefaceHolder {
     public static Typeface numberTypeface;
+
+    /** Gives a text view the app's number font; without a loaded font the view keeps its own. */
+    public static void applyTypeface(android.widget.TextView view) {
+        if (numberTypeface != null) {
+            view.setTypeface(numberTypeface);
+        }
+    }
 }

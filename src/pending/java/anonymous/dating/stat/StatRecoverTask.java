@@ -51,7 +51,7 @@ public final class StatRecoverTask implements Runnable {
         AnonymousStatInfo anonymousStatInfo3 = AnonymousStatManager.statInfo;
         if (anonymousStatInfo3 != null) {
             CommonUtils.concatMapStr("report stat info, params = ", anonymousStatInfo3.transformToMap());
-            StatisManager.instance.monitorCount("0501019", anonymousStatInfo3.transformToMap());
+            StatisManager.instance.reportEvent("0501019", anonymousStatInfo3.transformToMap());
             // Reported once, then released so a later finishStat does not report it again.
             AnonymousStatManager.statInfo = null;
         }

@@ -13,7 +13,7 @@ public final class AnimDownloadListener implements DownloadListener2 {
     public final VideoAnimationPlayer player;
     public final Function1<VideoDownloadTask, Unit> callback;
 
-    public AnimDownloadListener(Function1<? super VideoDownloadTask, Unit> callback, VideoAnimationPlayer player) {
+    public AnimDownloadListener(Function1 callback, VideoAnimationPlayer player) {
         this.callback = (Function1<VideoDownloadTask, Unit>) callback;
         this.player = player;
     }

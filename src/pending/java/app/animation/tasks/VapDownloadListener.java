@@ -13,7 +13,7 @@ public final class VapDownloadListener implements DownloadListener2 {
     public final VideoVapPlayer player;
     public final Function1<VideoDownloadTask, Unit> callback;
 
-    public VapDownloadListener(Function1<? super VideoDownloadTask, Unit> callback, VideoVapPlayer player) {
+    public VapDownloadListener(Function1 callback, VideoVapPlayer player) {
         this.callback = (Function1<VideoDownloadTask, Unit>) callback;
         this.player = player;
     }

@@ -44,7 +44,7 @@ public class EnterRoomClickListener implements View.OnClickListener {
         try {
             // Request code 512 with FLAG_UPDATE_CURRENT reuses one PendingIntent slot and
             // refreshes its extras. FLAG_IMMUTABLE is added only from API 23 on, where it exists.
-            PendingIntent.getActivity(manager.getContext(), 512, intent,
+            PendingIntent.getActivity(manager.getContext2(), 512, intent,
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                             : PendingIntent.FLAG_UPDATE_CURRENT)

@@ -51,11 +51,11 @@ public final class AnalyseLifecycleCallbacks extends ActivityLifecycleBase {
 
     @Override
     public void onEnterForeground() {
-        AppUtils.inBackground = false;
+        AppUtils.notifyAppState(false);
     }
 
     @Override
     public void onEnterBackground() {
-        AppUtils.inBackground = true;
+        AppUtils.notifyAppState(true);
     }
 }

@@ -10,5 +10,5 @@ object AppUseTimeStore {
     /**
      * Stored as a long under "app_use_time" in the "apm_core_storage" preferences.
      */
-    internal var appUseTime by SharedPrefLongProperty(prefs, "app_use_time", 0L, 0)
+    var appUseTime by SharedPrefLongProperty(prefs, "app_use_time", 0L, 0)
 }

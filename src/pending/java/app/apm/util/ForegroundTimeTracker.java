@@ -29,7 +29,7 @@ public final class ForegroundTimeTracker {
                 AppUseTimeStore store = AppUseTimeStore.INSTANCE;
                 long useTime = store.getAppUseTime();
                 long total = SystemClock.uptimeMillis() - foregroundStartTime + useTime;
-                AppUseTimeStore.appUseTimeDelegate.storeValue(store, AppUseTimeStore.delegatedProperties[0], total);
+                store.setAppUseTime(total);
                 // Reset so a repeated background event cannot count the same span twice.
                 foregroundStartTime = 0L;
             }

@@ -114,7 +114,7 @@ public abstract class AbstractBootMonitor extends ApmPlugin {
         monitor.bootStat.appStartTime = monitor.startTime;
         BootStat stat = monitor.bootStat;
         stat.end();
-        AppMonitor.getInstance().getHooks().onBootCompleted(monitor, monitor.bootStat);
+        AppMonitor.getInstance().getHooks().dispatch(monitor, monitor.bootStat);
         //重置
         BootStat.sIsColdBoot = false;
         monitor.bootStat = new BootStat();

@@ -39,7 +39,7 @@ public final class EmojiAddTask implements Runnable {
             str = "";
         }
         EmojiCenter center = EmojiCenter.INSTANCE;
-        EmojiProvider loader = EmojiCenter.getEmoLoaderById(str);
+        EmojiProvider loader = EmojiCenter.INSTANCE.getEmojiLoader(str);
         if (loader == null) {
             // An unknown package ends with an error before anything is saved.
             $result.sendError("can not find loader by " + str, null, null);

@@ -31,7 +31,7 @@ public final class EmojiIdListTask implements Runnable {
         // A missing package id is looked up as an empty id and is not rejected early.
         String emojiPkgId = str == null ? "" : str;
         EmojiCenter center = EmojiCenter.INSTANCE;
-        EmojiProvider loader = EmojiCenter.getEmoLoaderById(emojiPkgId);
+        EmojiProvider loader = EmojiCenter.INSTANCE.getEmojiLoader(emojiPkgId);
         if (loader == null) {
             // An unknown package ends the call with an error and never reaches success.
             $result.sendError("can not find loader by " + emojiPkgId, null, null);

@@ -35,7 +35,7 @@ public final class EmojiListTask implements java.lang.Runnable {
             str = "";
         }
         EmojiCenter center = EmojiCenter.INSTANCE;
-        EmojiProvider loader = EmojiCenter.getEmoLoaderById(str);
+        EmojiProvider loader = EmojiCenter.INSTANCE.getEmojiLoader(str);
         if (loader == null) {
             // An unknown package gives an error reply; the recent list is not read.
             $result.sendError("can not find loader by " + str, null, null);

@@ -7,7 +7,7 @@ import com.lorlator.mobile.videosdk.metering.Metering;
 
 import java.util.ArrayList;
 
-import app.render.gl.CameraController;
+import app.video.core.camera.CameraController;
 import media.loader.Logger;
 
 public class MeteringController implements FrameListener {
@@ -56,7 +56,7 @@ public class MeteringController implements FrameListener {
                 if (ordinal != 0 && ordinal != 2) {
                     // 其他状态：清除测光区域并恢复连续对焦
                     controller.parameters.setMeteringAreas(null);
-                    if (controller.isFocusAvailable() && controller.isContinuousVideoSupported()) {
+                    if (controller.hasFocusModes() && controller.supportsContinuousVideo()) {
                         controller.camera.cancelAutoFocus();
                         controller.parameters.setFocusMode("continuous-video");
                     }

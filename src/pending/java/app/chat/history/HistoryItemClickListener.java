@@ -55,7 +55,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         if (currentContentFragment instanceof ChatHistoryFragment) {
             String pageId = ((ChatHistoryFragment) currentContentFragment).getPageId();
             StatisManager.INSTANCE.reportEvent("0100054",
-                    PageNameRegistry.buildPageEventParams(pageId, ChatHistoryFragment.class, TimelineActivity.class.getSimpleName(), null));
+                    PageNameRegistry.buildReportParams(pageId, ChatHistoryFragment.class, TimelineActivity.class.getSimpleName(), null));
         }
     }
 }

@@ -113,7 +113,7 @@ public final class GameCardHolder extends BaseHolderProxy<RoomGameCardBean, View
         if (cardBinding != null) {
             // Clears every field and listener before reading the item, so a recycled card whose
             // item has no GameOpResult extra shows blank rather than another user's role.
-            cardBinding.layoutUserInfo.reset();
+            cardBinding.layoutUserInfo.resetView();
             cardBinding.gameIconImg.setImageUrl("");
             cardBinding.gameRoleNameTx.setText("");
             cardBinding.gameAchImg.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public final class GameCardHolder extends BaseHolderProxy<RoomGameCardBean, View
                     cardBinding.gameNameCoptBtn.setOnClickListener(new RoleInfoClickListener(roleInfo));
                     cardBinding.gameAchImg.setOnClickListener(new RoleInfoClickListener2(roleInfo, this));
                 }
-                cardBinding.layoutUserInfo.updateUserInfo(item);
+                cardBinding.layoutUserInfo.setUserInfo(item);
                 cardBinding.layoutUserInfo.setOnBindComplete(new MemberClickAction(item));
             }
         }

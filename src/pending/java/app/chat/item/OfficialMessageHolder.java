@@ -78,7 +78,7 @@ public final class OfficialMessageHolder extends BaseHolderProxy {
         if (item != null) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             SpannableStringBuilder nameBuilder = spannableStringBuilder.append((CharSequence) item.nickname).append("\uff1a");
-            ChatMsgItems.Companion companion = ChatMsgItems.companion;
+            ChatMsgItems.Companion companion = ChatMsgItems.Companion;
             String string = item.msg.toString();
             nameBuilder.append(companion.fixSoftHyphen(string));
             // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE; colour and click cover only the nickname, not

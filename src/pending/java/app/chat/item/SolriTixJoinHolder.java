@@ -64,7 +64,7 @@ public final class SolriTixJoinHolder extends BaseHolderProxy<SolriTixJoinItemDa
         if (chatMsgBinding != null) {
             // Clears the header first so a recycled row never keeps the previous message's user
             // when the new item is null.
-            chatMsgBinding.userInfo.clear();
+            chatMsgBinding.userInfo.resetView();
             ChatRoomTxtMsgItem item = data.getItem();
             if (item != null) {
                 chatMsgBinding.userInfo.setUserInfo(item);

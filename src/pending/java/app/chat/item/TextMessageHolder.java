@@ -74,7 +74,7 @@ public final class TextMessageHolder extends BaseHolderProxy {
         ChatRoomTxtMsgItem item = chatMsgBean.getItem();
         if (item != null) {
             ChatMsgItems.Companion companion = ChatMsgItems.Companion;
-            int msgTxtFactor = companion.getMsgTxtFactor(item.msgType, false);
+            int msgTxtFactor = companion.mapMsgType(item.msgType, false);
             if (msgTxtFactor != 1 && msgTxtFactor != 2) {
                 if (msgTxtFactor == 13) {
                     String h = AppUtils2.getString(R.string.p8);
@@ -155,7 +155,7 @@ public final class TextMessageHolder extends BaseHolderProxy {
                         textView5.setOnLongClickListener(new CopyMsgLongClickListener(item));
                     }
                 }
-                if (1 == companion.getMsgTxtFactor(item.msgType, false)) {
+                if (1 == companion.mapMsgType(item.msgType, false)) {
                     int i3 = item.msgType;
                     // Types 3 and 5 are tinted in full and drawn at 12sp.
                     if (i3 == 3 || i3 == 5) {

@@ -104,7 +104,7 @@ public final class UserChatMsgHolder extends BaseHolderProxy {
             binding.avatarFour.setImageUrl("");
             binding.bubbleLayout.setBubbleUrl(null);
             binding.bubbleLayout.setBackgroundDrawable(AppUtils2.getDrawable2(R.drawable.d4));
-            binding.msgView.resetUserTags();
+            binding.msgView.hideAllIcons();
             ChatRoomTxtMsgItem item = userChatMsgBean.getItem();
             if (item != null) {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -137,7 +137,7 @@ public final class UserChatMsgHolder extends BaseHolderProxy {
                 }
                 TextView textView = binding.textView;
                 // @mention spans are applied before emoji conversion, on the same builder.
-                AtUserManager.Companion.applyAtUserSpans(spannableStringBuilder, item);
+                AtUserManager.INSTANCE.applyAtUserSpans(spannableStringBuilder, item);
                 textView.setText(ChatUtil.spannableEmojiText(spannableStringBuilder));
                 // When extraInfo is null, the avatars and bubble keep the defaults set by the
                 // reset above.

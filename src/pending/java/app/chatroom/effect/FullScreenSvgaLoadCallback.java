@@ -2,15 +2,15 @@ package app.chatroom.effect;
 
 import android.view.View;
 
-import animplayer.entity.VideoItem;
-import animplayer.load.LoadCallback;
+import app.config.AbstractLoadListener;
+import app.svga.model.SvgaResult;
 import com.yy.huanju.chatroom.view.FullScreenInRoomSVGAView;
 import app.util.CommonUtils;
 
 /**
  * Load callback that shows the view on success and reports failure with the asset name.
  */
-public class FullScreenSvgaLoadCallback extends LoadCallback {
+public class FullScreenSvgaLoadCallback extends AbstractLoadListener {
     public final FullScreenInRoomSVGAView view;
     public final String assetName;
     public final FullScreenInRoomSVGAView.AnimListener listener;
@@ -22,7 +22,7 @@ public class FullScreenSvgaLoadCallback extends LoadCallback {
     }
 
     @Override
-    public void onSuccess(String str, VideoItem videoItem) {
+    public void onSuccess(String str, SvgaResult result) {
         // The view becomes visible only after the item loads.
         view.setVisibility(View.VISIBLE);
     }

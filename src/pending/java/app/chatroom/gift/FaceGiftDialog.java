@@ -106,7 +106,7 @@ public class FaceGiftDialog extends BaseDialog implements DialogInterface.OnDism
         diamondButton = (Button) root.findViewById(R.id.btn_diamond);
         diamondButton.setTypeface(TypefaceHolder.numberTypeface);
         diamondButton.setOnClickListener(this);
-        BatchUserNobleLevelUtil.getInstance().fetchNobleLevel(RennoRexUtils.getMyUid(), false, new NobleBackgroundListener(diamondButton));
+        BatchUserNobleLevelUtil.getInstance().loadCached(RennoRexUtils.getMyUid(), false, new NobleBackgroundListener(diamondButton));
 
         View button = root.findViewById(R.id.iv_face_gift_close);
         button.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +124,7 @@ public class FaceGiftDialog extends BaseDialog implements DialogInterface.OnDism
             win.setAttributes(lp);
         }
 
-        packetManager = FacePacketManager.Holder.INSTANCE;
+        packetManager = FacePacketManager.FacePacketManagerHolder.instance;
         // The manager's listener list is shared, so the contains check keeps one listener per
         // dialog from being added twice; onDismiss removes it.
         if (packetListener != null && !packetManager.listeners.contains(packetListener)) {

@@ -28,8 +28,8 @@ public final class MiniMusicHideAnimatorListener implements Animator.AnimatorLis
     @Override
     public void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        MiniMusicPlayer.getBinding(player).expandLayout.setVisibility(View.GONE);
-        MiniMusicPlayer.getBinding(player).collapseLayout.setVisibility(View.VISIBLE);
+        MiniMusicPlayer.getBinding(player).layoutThree.setVisibility(View.GONE);
+        MiniMusicPlayer.getBinding(player).layoutTwo.setVisibility(View.VISIBLE);
         player.updateRotation();
     }
 

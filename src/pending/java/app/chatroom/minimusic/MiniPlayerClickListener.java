@@ -14,6 +14,6 @@ public final class MiniPlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // 以参数 2 和 true 更新播放器状态。
-        player.updateState(2, true);
+        player.switchViewMode(2, true);
     }
 }

@@ -42,9 +42,9 @@ public final class VelteNorHelpClickListener implements View.OnClickListener {
         RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         // Without a current room the page is given roomid 0.
         long j = currentRoom != null ? ((RoomEntity) currentRoom).roomId : 0L;
-        Map params = MapsKt.mutableMapOf(new Pair("roomid", String.valueOf(j)), new Pair("type", String.valueOf(velteNorView.gameType)));
-        if (velteNorView.gameType == 2) {
-            int seatSize = velteNorView.seatSize;
+        Map params = MapsKt.mutableMapOf(new Pair("roomid", String.valueOf(j)), new Pair("type", String.valueOf(velteNorView.getMGameType())));
+        if (velteNorView.getMGameType() == 2) {
+            int seatSize = velteNorView.getMSeatSize();
             // Only for game type 2: seat size 8 maps to 2, 7 maps to 3, and any other size maps to
             // 1.
             params.put("seat", String.valueOf(seatSize != 7 ? seatSize != 8 ? 1 : 2 : 3));
@@ -55,7 +55,7 @@ public final class VelteNorHelpClickListener implements View.OnClickListener {
         int i = (int) (ScreenUtils.screenWidth * 0.8);
         int i2 = (int) (i * 1.4);
         WebViewDialog dialog = WebViewDialog.Companion.newInstance(appendQueryParams, i, i2);
-        dialog.setNumericStatGameType(velteNorView.gameType);
+        dialog.setNumericStatGameType(velteNorView.getMGameType());
         dialog.setFrom(2);
         AppUtils.putArgument(dialog, "key_is_transparent", true);
         Activity topActivity = AppState.getTopActivity();
@@ -67,7 +67,7 @@ public final class VelteNorHelpClickListener implements View.OnClickListener {
             dialog.show(supportFragmentManager, "WebViewDialog");
         }
         NumericStatReport numericStatReport = new NumericStatReport(15);
-        numericStatReport.gameType = velteNorView.gameType;
+        numericStatReport.gameType = velteNorView.getMGameType();
         numericStatReport.report();
     }
 }

@@ -21,7 +21,7 @@ public final class VelteNorSecondaryClickListener implements View.OnClickListene
         VelteNorView velteNorView = this.view;
         boolean expanded = VelteNorView.isExpanded;
         Intrinsics.checkNotNullParameter(velteNorView, "this$0");
-        VelteNorView.ClickListener clickListener = velteNorView.clickListener;
+        VelteNorView.ClickListener clickListener = velteNorView.getMClickListener();
         if (clickListener != null) {
             clickListener.onDismiss();
         }

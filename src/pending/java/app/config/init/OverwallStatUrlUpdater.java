@@ -24,7 +24,7 @@ public class OverwallStatUrlUpdater implements OverwallManager.ManagerHook {
         sb.append(logUrl);
         sb.append("?");
         // The log URL is cached with a trailing "?" so query parameters can be appended directly.
-        LogSender.instance.cachedUrl = sb.toString();
+        LogSender.SenderHolder.instance.cachedUrl = sb.toString();
         String statUrl = NetworkUtil2.formatUrl(OverwallManager.getInstance().statUrl);
         Context context = AppState.getContext();
         // The literal address is the fallback report URL passed alongside the overwall one.

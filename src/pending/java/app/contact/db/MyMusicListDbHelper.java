@@ -254,7 +254,7 @@ public class MyMusicListDbHelper {
 			ContentResolver contentResolver = appContext.getContentResolver();
 			// LIMIT is appended inside the sort order argument, so only the first matching row is
 			// read.
-			cursor = contentResolver.query(MyMusicListProvider.musicUri, new String[] { "music_label" }, "music_id=?", new String[] { CommonUtils.concatLongStr(musicId, "") }, "music_id ASC LIMIT 1");
+			cursor = contentResolver.query(MyMusicListProvider.musicUri, new String[] { "music_label" }, "music_id=?", new String[] { CommonUtils.concatLongStr("", musicId) }, "music_id ASC LIMIT 1");
 			if (cursor != null && cursor.moveToFirst()) {
 				String idListStr = cursor.getString(cursor.getColumnIndex("music_label"));
 				// A null return means no row or a failure, while an empty list means the row
@@ -361,7 +361,7 @@ public class MyMusicListDbHelper {
 		int uploadType = -1;
 		try {
 			ContentResolver contentResolver = appContext.getContentResolver();
-			cursor = contentResolver.query(MyMusicListProvider.musicUri, new String[] { "uploader_id", "type" }, "music_id=?", new String[] { CommonUtils.concatLongStr(musicId, "") }, "music_id ASC LIMIT 1");
+			cursor = contentResolver.query(MyMusicListProvider.musicUri, new String[] { "uploader_id", "type" }, "music_id=?", new String[] { CommonUtils.concatLongStr("", musicId) }, "music_id ASC LIMIT 1");
 			if (cursor != null && cursor.moveToFirst()) {
 				uploadUid = cursor.getInt(cursor.getColumnIndex("uploader_id"));
 				uploadType = cursor.getInt(cursor.getColumnIndex("type"));

@@ -37,7 +37,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Vector
 
-class ContactStorage(var context: Context) : IStorage {
+class ContactStorage(@JvmField var context: Context) : IStorage {
     var timeline: FriendListener? = null
 
     fun addBuddyFromExistingInfo(sourceType: Int, uid: Int, isInvitor: Boolean): Boolean {

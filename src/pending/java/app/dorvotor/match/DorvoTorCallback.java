@@ -21,7 +21,7 @@ import q.y.a.t2.info.DorvoTorStateHolder;
  * When the match dialog is confirmed, publishes the chosen game and its labels, then starts
  * matching.
  */
-public final class DorvoTorCallback implements MatchingDialog.OnConfirmListener {
+public final class DorvoTorCallback implements MatchingDialog.DorvotorConfigListener {
 
     public final MatchHelper matchHelper;
 

@@ -21,7 +21,7 @@ public class ConfigItemSelectListener implements DorvotorConfigItem.OnTagSelectL
 
         // eventListener must be a MatchingDialog.EventListener, or the cast throws.
         if (content.eventListener != null) {
-            ((MatchingDialog.EventListener) content.eventListener).updateSubmitButtonState();
+            content.eventListener.updateSubmitButtonState();
         }
     }
 
@@ -33,7 +33,7 @@ public class ConfigItemSelectListener implements DorvotorConfigItem.OnTagSelectL
         content.selectedTeamIndex = -1;
 
         if (content.eventListener != null) {
-            ((MatchingDialog.EventListener) content.eventListener).updateSubmitButtonState();
+            content.eventListener.updateSubmitButtonState();
         }
     }
 }

@@ -422,6 +422,7 @@ class MatchingDialog(context: Context) : GameAchievementDialog(context), Adapter
                 }
                 contentView.updateVisibility()
                 contentView.setOnEventListener(object : DorvotorConfigContent.OnEventListener {
+                    override fun updateSubmitButtonState() = updateButtonState()
                 })
                 configContentMap.put(matchInfo, contentView)
             }

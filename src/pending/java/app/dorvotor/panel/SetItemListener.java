@@ -40,7 +40,7 @@ public class SetItemListener implements DorvotorConfigItem.OnTagSelectListener {
         content.updateVisibility();
 
         if (content.eventListener != null) {
-            ((MatchingDialog.EventListener) content.eventListener).updateSubmitButtonState();
+            content.eventListener.updateSubmitButtonState();
         }
     }
 
@@ -57,7 +57,7 @@ public class SetItemListener implements DorvotorConfigItem.OnTagSelectListener {
         content.updateVisibility();
 
         if (content.eventListener != null) {
-            ((MatchingDialog.EventListener) content.eventListener).updateSubmitButtonState();
+            content.eventListener.updateSubmitButtonState();
         }
     }
 }

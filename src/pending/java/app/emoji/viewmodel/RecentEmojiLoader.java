@@ -27,7 +27,7 @@ public final class RecentEmojiLoader implements Runnable {
     public final void run() {
         EmoInfoPkgViewModel emoInfoPkgViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(emoInfoPkgViewModel, "this$0");
-        MutableLiveData mutableLiveData = emoInfoPkgViewModel.mutableRecentEmojis;
+        MutableLiveData mutableLiveData = emoInfoPkgViewModel.getRecentlyUsedList();
         EmojiProvider emojiLoader = emoInfoPkgViewModel.getEmojiLoader();
         Intrinsics.checkNotNullParameter(emojiLoader, "<this>");
         Iterable recUsedIds = ChatUtil.getRecUsedIds(emojiLoader);

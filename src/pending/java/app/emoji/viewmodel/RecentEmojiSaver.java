@@ -32,7 +32,7 @@ public final class RecentEmojiSaver implements Runnable {
         Intrinsics.checkNotNullParameter(emoInfoPkgViewModel, "this$0");
         EmojiProvider emojiLoader = emoInfoPkgViewModel.getEmojiLoader();
         RecentQueue recentQueue = emoInfoPkgViewModel.spanCache;
-        List list = emoInfoPkgViewModel.mutableRecentEmojis.getValue();
+        List list = emoInfoPkgViewModel.getRecentlyUsedList().getValue();
         if (list == null) {
             // No list loaded yet counts as empty, so only the queue is saved.
             list = EmptyList.INSTANCE;

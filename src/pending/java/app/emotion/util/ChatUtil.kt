@@ -464,4 +464,16 @@ object ChatUtil {
         filter.addDataScheme("file")
         application.registerReceiver(com.yy.huanju.util.StorageManager.ExternalStorageStateReceiver(), filter)
     }
+
+    /**
+     * Where a song of the music list is kept on the device: the user's music folder
+     * (StorageManager.hMusicFileDir) and the file name the song url ends with, as the downloads are
+     * named there (MusicDownloadHandler moves them by that name); "" for a song without url.
+     */
+    @JvmStatic
+    fun getEmotionLocalPath(musicId: Long, type: Int, url: String?): String {
+        if (url.isNullOrEmpty()) return ""
+        val dir = com.yy.huanju.util.StorageManager.hMusicFileDir(app.callbacks.RennoRexUtils.getMyUid().toLong() and 0xffffffffL)
+        return java.io.File(dir, java.io.File(url).name).path
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.apm.util.AppUtils;
+import app.apm.util.AppUtils2;
 import q.y.a.x4.a.listener.RelationContactViewHolder;
 import q.y.a.x4.a.listener.RelationViewHolder;
 import app.friend.model.FriendContactInfo;
@@ -79,8 +79,8 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
      */
     public final void addData(List<FriendContactInfo> data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        int size = getDataList().size();
-        getDataList().addAll(data);
+        int size = getItems().size();
+        getItems().addAll(data);
         if (size == 0) {
             notifyDataSetChanged();
         } else {
@@ -113,7 +113,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
     }
 
     @Override
-    public void onOperateClick(FriendContactInfo data, int i) {
+    public void onActionClick(FriendContactInfo data, int i) {
         Intrinsics.checkNotNullParameter(data, "data");
         Listener listener = this.listener;
         if (listener != null) {
@@ -140,7 +140,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
 
     public final void removeItem(int i) {
         if (isValidPosition(i)) {
-            getDataList().remove(i);
+            getItems().remove(i);
             notifyItemRemoved(i);
             // Outside simple mode the first row is the request-count header, so one row left means empty.
             if ((this.isSimpleMode && getItemCount() == 0) || (!this.isSimpleMode && getItemCount() <= 1)) {
@@ -158,23 +158,23 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
      */
     public final void setRequestCount(String requestCount) {
         if (isValidPosition(0)) {
-            getDataList().get(0).requestCount = requestCount;
+            getItems().get(0).requestCount = requestCount;
             notifyItemChanged(0);
         }
     }
 
     @Override
     public int getItemViewType(int i) {
-        return getDataList().get(i).type;
+        return getItems().get(i).type;
     }
 
     @Override
     public void onBindViewHolder(RelationViewHolder holder, int i) {
         CharSequence charSequence;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.bindCommonView(holder, i);
-        final FriendContactInfo friendContactInfo = getDataList().get(i);
-        int itemType = getDataList().get(i).type;
+        super.onBindViewHolder(holder, i);
+        final FriendContactInfo friendContactInfo = getItems().get(i);
+        int itemType = getItems().get(i).type;
         // Type 0 binds a contact row, type 1 the header; any other type is logged and left
         // unbound.
         if (itemType != 0) {
@@ -266,7 +266,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                 RelativeLayout relativeLayout = relationContactViewHolder.intimacyLayout;
                 if (relativeLayout != null) {
                     relativeLayout.setVisibility(0);
-                    relativeLayout.setBackground(Intrinsics.areEqual(norleViaRate, AppUtils.getString(R.string.h6)) ? AppUtils.getDrawable(R.drawable.lv) : AppUtils.getDrawable(R.drawable.lw));
+                    relativeLayout.setBackground(Intrinsics.areEqual(norleViaRate, AppUtils2.getString(R.string.h6)) ? AppUtils2.getDrawable(R.drawable.lv) : AppUtils2.getDrawable(R.drawable.lw));
                 }
                 TextView textView4 = relationContactViewHolder.intimacyText;
                 if (textView4 != null) {
@@ -275,7 +275,7 @@ public final class FriendAdapter extends BaseRelationAdapter<FriendContactInfo> 
                 }
                 ImageView imageView3 = relationContactViewHolder.intimacyIcon;
                 if (imageView3 != null) {
-                    imageView3.setImageResource(Intrinsics.areEqual(norleViaRate, AppUtils.getString(R.string.h6)) ? R.drawable.aq0 : R.drawable.aq8);
+                    imageView3.setImageResource(Intrinsics.areEqual(norleViaRate, AppUtils2.getString(R.string.h6)) ? R.drawable.aq0 : R.drawable.aq8);
                 }
             } else {
                 RelativeLayout relativeLayout2 = relationContactViewHolder.intimacyLayout;

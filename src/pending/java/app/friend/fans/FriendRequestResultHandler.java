@@ -1,6 +1,6 @@
 package app.friend.fans;
 
-import app.apm.util.AppUtils;
+import app.apm.util.AppUtils2;
 import app.soldezo.HMVerifyLauncher;
 import app.userinfo.aidl.BaseResultHandler;
 
@@ -34,7 +34,7 @@ public final class FriendRequestResultHandler extends BaseResultHandler {
             if (this.actionType == 2) {
                 this.viewModel.countLiveData.setValue(2);
             } else {
-                HelloToast.showTextToast(AppUtils.getString(R.string.t0), 0, 0L, 6);
+                HelloToast.showTextToast(AppUtils2.getString(R.string.t0), 0, 0L, 6);
             }
         } else if (i == 432) {
             // Code 432 launches human verification only for actionType 1; other action types
@@ -54,6 +54,6 @@ public final class FriendRequestResultHandler extends BaseResultHandler {
     @Override
     public void onUidRemoved(int i) {
         // A transport failure shows one fixed toast whatever the failure code.
-        HelloToast.showTextToast(AppUtils.getString(R.string.sz), 0, 0L, 6);
+        HelloToast.showTextToast(AppUtils2.getString(R.string.sz), 0, 0L, 6);
     }
 }

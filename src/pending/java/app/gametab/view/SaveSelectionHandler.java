@@ -30,7 +30,7 @@ public final class SaveSelectionHandler implements SelectionPanelHandler {
         DorvoTorStatReport.Builder builder = formRequest;
         // The map is serialized at save time, so all picks made before this point are included.
         String json = GsonUtils.toJson(params);
-        builder.statReport.filterContent = json;
-        formRequest.statReport.report();
+        builder.mStatReport.filterContent = json;
+        formRequest.mStatReport.report();
     }
 }

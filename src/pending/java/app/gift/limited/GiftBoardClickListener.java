@@ -15,7 +15,7 @@ public final class GiftBoardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.consumeView(this.component.mManager, RoomMemberCallbackView.class, GiftBoardOpenConsumer.INSTANCE);
+        AppUtils.applyToComponent(this.component.mManager, RoomMemberCallbackView.class, GiftBoardOpenConsumer.INSTANCE);
     }
 
     public GiftBoardClickListener(BaseLimitGiftComponent baseLimitGiftComponent) {

@@ -30,7 +30,7 @@ public final class SendGiftClickConsumer implements Consumer {
          HelloToast.showTextToastShort(AppUtils2.getString2(R.string.b16));
          Logger.e("LazyLoadPaintedGiftViewHelper", "send gift button click, block by waiting last request.");
        } else if(helper.mComponent.getPresenter().getSendToUidSize() < 1) {
-         helper.mSendGiftUserListView.showSelectHint();
+         helper.mSendGiftUserListView.playShakeAnimation();
          HelloToast.showTextToastShort(AppUtils2.getString2(R.string.abu));
       }
       else {

@@ -57,7 +57,7 @@ public final class GiftItemBindRunnable implements Runnable {
             holder.toastBgStart.setBackground(AppUtils2.getDrawable2(R.drawable.xs));
             holder.toastBgEnd.setBackground(AppUtils2.getDrawable2(R.drawable.xr));
             holder.svgaView.setVisibility(View.VISIBLE);
-            holder.svgaView.loadAsset("live_room_gift_entrance_star.svga", null, null);
+            holder.svgaView.setAsset("live_room_gift_entrance_star.svga", null);
             holder.lightImage.setVisibility(View.VISIBLE);
             ImageView lightImage = holder.lightImage;
             Animation giftLightAnimation = toastAdapter.lightAnimation;
@@ -75,7 +75,7 @@ public final class GiftItemBindRunnable implements Runnable {
             holder.toastBgStart.setBackground(AppUtils2.getDrawable2(R.drawable.xq));
             holder.toastBgEnd.setBackground(AppUtils2.getDrawable2(R.drawable.xp));
             holder.svgaView.setVisibility(View.VISIBLE);
-            holder.svgaView.loadAsset("live_room_gift_entrance_star.svga", null, null);
+            holder.svgaView.setAsset("live_room_gift_entrance_star.svga", null);
             holder.lightImage.setVisibility(View.GONE);
         } else {
             holder.toastBgStart.setBackground(AppUtils2.getDrawable2(R.drawable.xo));

@@ -34,7 +34,7 @@ public final class GiftNumAttachListener implements View.OnAttachStateChangeList
             GiftToastAdapter.GiftToastViewHolder giftToastViewHolder = this.viewHolder;
             ImageView imageView = giftToastViewHolder.giftImage;
             // The same Animation instance drives both the image and the count text.
-            Animation animation = giftToastViewHolder.this$0.lightAnimation;
+            Animation animation = giftToastViewHolder.adapter.lightAnimation;
             if (animation != null) {
                 imageView.startAnimation(animation);
             } else {
@@ -43,7 +43,7 @@ public final class GiftNumAttachListener implements View.OnAttachStateChangeList
                 throw null;
             }
             TextView textView = giftToastViewHolder.countText;
-            Animation animation2 = giftToastViewHolder.this$0.lightAnimation;
+            Animation animation2 = giftToastViewHolder.adapter.lightAnimation;
             if (animation2 != null) {
                 textView.startAnimation(animation2);
             } else {

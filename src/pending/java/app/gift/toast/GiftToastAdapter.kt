@@ -30,6 +30,8 @@ class GiftToastAdapter() : RecyclerView.Adapter<GiftToastAdapter.GiftToastViewHo
     var items: MutableList<GiftBannerModel> = mutableListOf()
 
     inner class GiftToastViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /** The adapter of this holder (its shared light animation), for the Java listeners. */
+        @JvmField val adapter: GiftToastAdapter = this@GiftToastAdapter
         @JvmField
         val avatar: HelloAvatar = itemView.findViewById(R.id.iv_gift_from_user)
         @JvmField

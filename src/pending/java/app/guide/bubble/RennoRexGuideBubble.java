@@ -46,7 +46,7 @@ public final class RennoRexGuideBubble extends GuideBubbleController {
     public void onContentRefresh(int i, int i2) {
         // The bubble is placed against the target's bounds, with the left edge at i and the right
         // edge at i plus the target width.
-        showBubble(R.string.bfp, 1, i, i2, this.mTargetView.getWidth() + i,
+        showAt(R.string.bfp, 1, i, i2, this.mTargetView.getWidth() + i,
                 CommonUtils.diffFromCode(4, this.mTargetView.getHeight() + i2));
     }
 

@@ -31,6 +31,8 @@ public final class DnsManager {
     /** The network kind the cached IPs were fetched on. */
     public int networkType;
     public boolean networkTypeChanged;
+    /** The client ip the cached IPs were fetched for (HttpServiceImpl.updateClientIp), 0 before any. */
+    public int clientIp;
     /** When the cached IPs were saved (ms), 0 before any. */
     public Long cacheFetchedTime;
 

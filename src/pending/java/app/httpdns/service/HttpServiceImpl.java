@@ -150,6 +150,23 @@ public class HttpServiceImpl extends BaseModule<HttpServiceConfig> implements Ht
         }
     }
 
+    /**
+     * A new client ip means the cached hosts' ips were handed out for another address, so they
+     * are dropped like on a network type change; the first ip only records it.
+     */
+    @Override
+    public void updateClientIp(int clientIp, boolean available) {
+        DnsManager dnsManager = DnsManager.Holder.instance;
+        if (!available || clientIp == 0) {
+            return;
+        }
+        int lastIp = dnsManager.clientIp;
+        dnsManager.clientIp = clientIp;
+        if (lastIp != 0 && lastIp != clientIp) {
+            dnsManager.onNetworkTypeChanged();
+        }
+    }
+
     @Override
     public OkHttpClient getShortClient(Dns args) {
         synchronized (clientHolder.shortLock) {

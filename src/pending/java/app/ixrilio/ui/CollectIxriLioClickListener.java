@@ -40,7 +40,7 @@ public final class CollectIxriLioClickListener implements View.OnClickListener {
             PublishData publishData = collectIxriLioViewModel.toastMessage;
             String string2 = AppUtils2.getString2(R.string.cbb);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.voice_package_offline_tips)");
-            collectIxriLioViewModel.publish(publishData, string2);
+            collectIxriLioViewModel.emitPublish(publishData, string2);
             return;
         }
         // Started from the current top activity instead of the clicked view's context.

@@ -20,8 +20,8 @@ public final class FacePacketUrlObserver implements Observer {
     public final void onChanged(Object obj) {
         FacePacketDecor decor = this.decor;
         String url = (String) obj;
-        decor.getView().setImageUrl(url);
-        HelloImageView view = decor.getView();
+        decor.getFacePacketView().setImageUrl(url);
+        HelloImageView view = decor.getFacePacketView();
         // Visibility follows the url: a blank url (as judged by StringsKt.m) hides the view,
         // otherwise it is shown.
         AppUtils2.setVisibility(view, StringsKt.isBlank(url) ? 8 : 0);

@@ -20,11 +20,11 @@ public final class GifEmotionDrawableObserver implements Observer {
     public final void onChanged(Object obj) {
         GifEmotionDecor decor = this.decor;
         Drawable drawable = (Drawable) obj;
-        AppUtils2.setVisibility(decor.getView(), 0);
-        decor.getView().setImageDrawable(drawable);
+        AppUtils2.setVisibility(decor.getGifEmotionView(), 0);
+        decor.getGifEmotionView().setImageDrawable(drawable);
         // The drawable is read back from the view, and only an AnimationDrawable is started;
         // static drawables are just shown.
-        Drawable current = decor.getView().getDrawable();
+        Drawable current = decor.getGifEmotionView().getDrawable();
         AnimationDrawable animation;
         if (current instanceof AnimationDrawable) {
             animation = (AnimationDrawable) current;

@@ -16,6 +16,6 @@ public final class GifEmotionHideObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // The posted value is ignored; any change hides the view.
-        AppUtils2.setVisibility(this.decor.getView(), 8);
+        AppUtils2.setVisibility(this.decor.getGifEmotionView(), 8);
     }
 }

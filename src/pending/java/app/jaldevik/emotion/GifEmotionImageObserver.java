@@ -19,9 +19,9 @@ public final class GifEmotionImageObserver implements Observer {
     public final void onChanged(Object obj) {
         GifEmotionDecor decor = this.decor;
         Drawable drawable = (Drawable) obj;
-        decor.getView().setImageDrawable(drawable);
+        decor.getGifEmotionView().setImageDrawable(drawable);
         // A null drawable clears the image and hides the view, so an empty value never leaves an
         // empty box visible.
-        AppUtils2.setVisibility(decor.getView(), drawable == null ? 8 : 0);
+        AppUtils2.setVisibility(decor.getGifEmotionView(), drawable == null ? 8 : 0);
     }
 }

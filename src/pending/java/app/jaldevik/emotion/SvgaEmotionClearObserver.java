@@ -16,8 +16,8 @@ public final class SvgaEmotionClearObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         SvgaEmotionDecor decor = this.decor;
-        AppUtils2.setVisibility(decor.getView(), 8);
+        AppUtils2.setVisibility(decor.getSvgaEmotionView(), 8);
         // Hiding first, then dropping the controller, so no stale frame stays on screen.
-        decor.getView().setController(null);
+        decor.getSvgaEmotionView().setController(null);
     }
 }

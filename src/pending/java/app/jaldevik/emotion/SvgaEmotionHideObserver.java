@@ -20,6 +20,6 @@ public final class SvgaEmotionHideObserver implements Observer {
         SVGAImageView view = decor.getSvgaEmotionView();
         // Playback is stopped first, then the view is hidden.
         view.stopAnimation(view.getClearsAfterStop());
-        AppUtils2.setVisibility(decor.getView(), 8);
+        AppUtils2.setVisibility(decor.getSvgaEmotionView(), 8);
     }
 }

@@ -23,7 +23,7 @@ public final class SvgaEmotionPlayObserver implements Observer {
         // Any current playback is stopped before the new url is loaded, so two animations never
         // overlap.
         view.stopAnimation(view.getClearsAfterStop());
-        AppUtils2.setVisibility(decor.getView(), 0);
+        AppUtils2.setVisibility(decor.getSvgaEmotionView(), 0);
         // A fresh callback is set on each play so completion reports to this decor.
         decor.getSvgaEmotionView().setCallback(decor.new SvgaCallback());
         decor.getSvgaEmotionView().setUrl(url);

@@ -15,6 +15,6 @@ public final class WebpEmotionHideObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        AppUtils2.setVisibility(this.decor.getView(), 8);
+        AppUtils2.setVisibility(this.decor.getEmotionView(), 8);
     }
 }

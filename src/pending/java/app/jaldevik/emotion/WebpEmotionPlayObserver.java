@@ -24,15 +24,15 @@ public final class WebpEmotionPlayObserver implements Observer {
         HelloEmotionInfo info = (HelloEmotionInfo) obj;
         // Clearing the old image first keeps the previous emotion from flashing while the new one
         // loads.
-        decor.getView().setImageUrl(null);
-        AppUtils2.setVisibility(decor.getView(), 0);
+        decor.getEmotionView().setImageUrl(null);
+        AppUtils2.setVisibility(decor.getEmotionView(), 0);
         WebpEmotionControllerListener listener = new WebpEmotionControllerListener(info, decor);
-        DraweeView view = decor.getView();
+        DraweeView view = decor.getEmotionView();
         AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
         builder.setControllerListener(listener);
         // The current controller is handed to the builder so it can be reused instead of building
         // a new one.
-        builder.setOldController(decor.getView().getController());
+        builder.setOldController(decor.getEmotionView().getController());
         builder.setImageRequest(ImageRequest.fromUri(info.resourceUrl));
         // This flag on the builder is set for every play.
         builder.setAutoPlayAnimations(true);

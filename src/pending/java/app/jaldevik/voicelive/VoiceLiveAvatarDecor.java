@@ -22,11 +22,10 @@ public final class VoiceLiveAvatarDecor extends AvatarDecor {
     }
 
     @Override
-    public BaseDecorateViewModel createViewModel() {
+    public AvatarViewModel createViewModel() {
         return new VoiceLiveAvatarViewModel();
     }
 
-    @Override
     public AvatarViewModel createAvatarViewModel() {
         return new VoiceLiveAvatarViewModel();
     }

@@ -33,16 +33,16 @@ public final class VoiceLiveLuckyBagView extends LuckyBagView {
     @Override
     public ConstraintLayout.LayoutParams createLayoutParams() {
         // The side is baseSize times the ratio, truncated to int. For example, 40 × 1.5 gives 60.
-        float f = baseSize;
+        float f = getSize();
         LuckyBagConfig config = this.config;
         // without a config the view scales by 1.4
         int i = (int) (f * (config != null ? config.sizeRatio : 1.4F));
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(i, i);
         // The view is constrained to start and end on the mic avatar so it is centred horizontally
         // on it.
-        params.h = 0;
-        params.q = R.id.mic_avatar;
-        params.s = R.id.mic_avatar;
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.startToStart = R.id.mic_avatar;
+        params.endToEnd = R.id.mic_avatar;
         LuckyBagConfig config1 = this.config;
         params.topMargin = config1 != null ? config1.topMargin : 0;
         return params;

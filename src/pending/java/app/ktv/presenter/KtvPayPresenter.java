@@ -104,10 +104,10 @@ public class KtvPayPresenter implements KtvBindModel.KtvBindCallback {
         EnterRoomInfo builder;
         builder = new EnterRoomInfo(null);
         builder.roomId = roomId;
-        builder.enterSource = 13;
+        builder.entryType = 13;
         // The session only gets a weak reference; roomListener holds the strong one so the
         // callback is not collected.
-        builder.callbackRef = callback != null ? new WeakReference<>(callback) : null;
+        builder.listenerRef = callback != null ? new WeakReference<>(callback) : null;
         // one of room info, room id or uid is needed to enter a room
         if (builder.roomInfo == null && builder.roomId == 0L && builder.uid == 0) {
             Logger.error("EnterRoomInfo", "build: room info or room id or uid must have one");

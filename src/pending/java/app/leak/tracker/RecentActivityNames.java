@@ -1,6 +1,5 @@
 package app.leak.tracker;
 
-import app.render.gl.util.CoroutineUtils;
 import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
@@ -78,7 +77,6 @@ public final class RecentActivityNames {
             }
             return arrayList;
         } finally {
-            CoroutineUtils.release(arrayList);
         }
     }
 }

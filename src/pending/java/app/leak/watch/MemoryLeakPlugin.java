@@ -63,7 +63,7 @@ public class MemoryLeakPlugin extends ApmPlugin {
     @Override // app.apm.plugin.ApmPlugin
     public boolean checkAvailable(Context context) {
         AppMonitor.getInstance().config.enablePlugin("MemoryLeakPlugin");
-        AppUtils.addActivityLifecycleCallback(new ActivityLifecycleBase() {
+        AppUtils.registerLifecycleCallbacks(new ActivityLifecycleBase() {
             @Override // app.apm.util.ActivityLifecycleBase
             public void onDestroyed(Activity activity) {
                 String name = activity.getClass().getName() + " received Activity#onDestroy() callback";
@@ -132,7 +132,7 @@ public class MemoryLeakPlugin extends ApmPlugin {
                     for (WatchedReference watchedRef2 : linkedList) {
                         LeakStat leakStat = AppMonitor.getInstance().config.useClassNameLeakStat()
                                 ? new LeakStat(watchedRef2.description) : new LeakStat(watchedRef2);
-                        AppMonitor.getInstance().getHooks().notifyLeakStat(memoryLeakPlugin, leakStat);
+                        AppMonitor.getInstance().getHooks().dispatch(memoryLeakPlugin, leakStat);
                     }
                     return;
                 }

@@ -9,13 +9,13 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseDecorateViewModel;
 /**
  * Avatar decor whose only change from the base is the view model it creates.
  */
-public final class LiveVideoAvatarDecor extends BaseAvatarDecor {
+public final class LiveVideoAvatarDecor extends BaseAvatarDecor<LiveVideoAvatarViewModel> {
   public LiveVideoAvatarDecor(Context context) {
     super(context);
   }
   
   @Override
-  public BaseDecorateViewModel createViewModel() {
+  public LiveVideoAvatarViewModel createViewModel() {
     // A new view model is returned on each call.
     return new LiveVideoAvatarViewModel();
   }

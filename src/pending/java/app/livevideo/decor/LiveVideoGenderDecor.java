@@ -9,13 +9,13 @@ import com.yy.huanju.jaldevik.template.decorate.base.BaseGenderDecor;
 /**
  * Gender decor whose only change from the base is the view model it creates.
  */
-public final class LiveVideoGenderDecor extends BaseGenderDecor {
+public final class LiveVideoGenderDecor extends BaseGenderDecor<LiveVideoGenderViewModel> {
     public LiveVideoGenderDecor(Context context) {
         super(context);
     }
 
     @Override
-    public BaseDecorateViewModel createViewModel() {
+    public LiveVideoGenderViewModel createViewModel() {
         // A new view model is returned on each call.
         return new LiveVideoGenderViewModel();
     }

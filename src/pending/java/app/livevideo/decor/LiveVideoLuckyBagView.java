@@ -34,7 +34,7 @@ public final class LiveVideoLuckyBagView extends LuckyBagView {
     public ConstraintLayout.LayoutParams createLayoutParams() {
         // The bag is square at 1.5 times size, so a size of 20 gives 30 by 30; the int cast
         // truncates.
-        int bagSize = (int) (size * 1.5f);
+        int bagSize = (int) (getSize() * 1.5f);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(bagSize, bagSize);
         params.topToTop = 0;
         // Both constraints point at the avatar, so the bag follows the avatar's position.

@@ -18,6 +18,18 @@ import app.userinfo.aidl.GetFollowerNumListener;
 import app.userinfo.aidl.GetUserExtraInfoListener;
 import app.userinfo.aidl.IAppUserManager;
 import app.stat2.ReportStat;
+import app.callbacks.FollowStatusCallback2;
+import app.callbacks.MapCallbackAdapter;
+import app.music.list2.MusicDownloadCallback;
+import app.music.list2.MusicFailureCallback;
+import app.music.list2.MusicFileLoadCallback;
+import app.music.list2.MusicItemHolder;
+import app.music.list2.MusicManagerUrlCallback;
+import app.music.list2.PermissionGuardClickListener;
+import app.music.list2.ShowPermissionClickListener;
+import app.music.list2.UploaderClickableSpan;
+import com.yy.huanju.musiccenter.hifive.ReqHifiveMusicUrlCallback;
+import com.yy.huanju.musiccenter.hifive.SearchMusicProtoCallback;
 
 /**
  * Login results handed to the login callbacks and stats, the common stat reports whose action
@@ -514,6 +526,16 @@ public final class ProtoHelper {
         return com.yy.huanju.jaldevik.TemplateManager.INSTANCE.isStateFour();
     }
 
+    /** Tells the flutter side that the user has logged in (the login-success event VisitorModeSupport sends too). */
+    public static void notifyLoginSuccess(Object data) {
+        app.channel.EventBus.shared.dispatch("flutter://bridge/general/notifyLoginSuccess", data);
+    }
+
+    /** New visitors of my rooms not yet seen: the program keeps no such count (no push or pref holds it), so none. */
+    public static int getNewVisitorCount() {
+        return 0;
+    }
+
     /** The live video push address panel (address, key, refresh) is the room owner's: only the owner pushes the stream. */
     public static boolean isPublishStreamAddressEnabled() {
         return app.room.session.RoomSessionManager.getInstance().isRoomOwner();
@@ -969,5 +991,21 @@ public final class ProtoHelper {
     /** Whether vote (PK) history entries may be deleted by long press: by those who manage the current room. */
     public static boolean isDeleteVoteEnabled() {
         return isOwnerOrMasterOrSecrTaryInRawRoom();
+    }
+
+    /**
+     * Whether room animations are switched off (PkMatchingComponent skips the PK ready animation
+     * then). No setting in the program turns them off, so they are always on.
+     */
+    public static boolean isAnimDisabled() {
+        return false;
+    }
+
+    /**
+     * The icon configured for the last empty member seat (DefaultAvatarViewModel reads it for seat
+     * 8), or null: no such seat icon is configured anywhere in the program.
+     */
+    public static Integer getOptionalIconId() {
+        return null;
     }
 }

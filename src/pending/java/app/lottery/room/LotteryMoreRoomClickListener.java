@@ -59,8 +59,8 @@ public final class LotteryMoreRoomClickListener implements View.OnClickListener 
             // The room id is the only identifier set here, so a room id of 0 leaves the request
             // with nothing to identify the room.
             long roomId = info.roomId = roomLocal.getRoomId();
-            info.afterEnterAction = "openDorviNiaPanel";
-            info.enterFrom = 48;
+            info.action = "openDorviNiaPanel";
+            info.entryType = 48;
             // Entering needs at least a room info, a room id or a uid
             if (info.roomInfo == null && roomId == 0L && info.uid == 0) {
                 Logger.w("EnterRoomInfo", "build: room info or room id or uid must have one");

@@ -192,7 +192,7 @@ public class MainContentComponent
         if (feedTab == null || momentTab == null || moreTab == null || squareTab == null)
             return;
 
-        if (AppUtils.isFeedEnabled()) {
+        if (app.pref.Preferences.roomList.isMomentTabEnabled()) {
             feedTab.setVisibility(View.VISIBLE);
         } else {
             feedTab.setVisibility(View.GONE);
@@ -290,7 +290,7 @@ public class MainContentComponent
         ft.commitNowAllowingStateLoss();
     }
 
-    private void reportTabEvent(String eventId, String tag) {
+    public void reportTabEvent(String eventId, String tag) {
         if (parent.getActivity() instanceof MainActivity) {
             ((MainActivity) parent.getActivity()).reportEventToHive(eventId, tag);
         }
@@ -519,18 +519,18 @@ public class MainContentComponent
         if (tab == 5 || tab == 6 || tab == 0) {
             if (arg1 != null && !arg1.isEmpty()) {
                 if (arg1.equals("follow")) {
-                    FlutterRouter.momentBridge.selectMomentSubTab(0);
+                    FlutterRouter.momentBridge.sendSelectTabIndex(0);
                 } else if (arg1.equals("recommend")) {
-                    FlutterRouter.momentBridge.selectMomentSubTab(1);
+                    FlutterRouter.momentBridge.sendSelectTabIndex(1);
                 }
             }
             if (tab == 5) {
-                FlutterRouter.momentBridge.setMomentTabVisible(true);
+                FlutterRouter.momentBridge.sendMomentTabAppear(true);
             } else if (tab == 0) {
-                FlutterRouter.momentBridge.setMomentTabVisible(true);
+                FlutterRouter.momentBridge.sendMomentTabAppear(true);
             }
         } else {
-            FlutterRouter.momentBridge.setMomentTabVisible(false);
+            FlutterRouter.momentBridge.sendMomentTabAppear(false);
         }
         // Leaving the index tab records when its list was last refreshed.
         if (tabFragments[1] != null && tab != 1 && lastTab == 1) {

@@ -38,9 +38,9 @@ class AppStateManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AppStateManager() }
+        private val sharedInstance by lazy { AppStateManager() }
 
         @JvmStatic
-        fun getInstance(): AppStateManager = instance
+        fun getInstance(): AppStateManager = sharedInstance
     }
 }

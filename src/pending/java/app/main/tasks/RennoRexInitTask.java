@@ -20,12 +20,12 @@ public final class RennoRexInitTask implements Runnable {
 	@Override
 	public final void run() {
 		// Runs on every call, whatever the AB setting.
-		AudioUploadManager.instance.init();
+		AudioUploadManager.INSTANCE.init();
 		RennoRexUploader rennoRexUploader = RennoRexUploader.INSTANCE;
 		if (rennoRexUploader.isABEnable()) {
 			// Skips setup when uploading is already true, so the setup below runs at most once.
 			if (!RennoRexUploader.uploading) {
-				NervManager nervManager = NervManager.instance;
+				NervManager nervManager = NervManager.INSTANCE;
 				if (!NervManager.initialized) {
 					nervManager.init();
 				}

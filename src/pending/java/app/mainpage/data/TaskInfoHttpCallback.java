@@ -56,7 +56,7 @@ public final class TaskInfoHttpCallback implements Callback {
             }
             Logger.info("MainPageRoomViewModel", body);
             // The payload sits as a JSON string under "data", so it is parsed a second time.
-            JSONObject data = AppUtils.parseJson(AppUtils.parseJson(body).optString("data"));
+            JSONObject data = new JSONObject(new JSONObject(body).optString("data"));
             String mainTitle = data.optString("mainTitle");
             String viceTitle = data.optString("viceTitle");
             String url = data.optString("url");

@@ -234,7 +234,7 @@ public final class DrabeLorMediaPlayer implements VoicePlayer {
                         eventMap.put("play_source", String.valueOf(VoicePlayReporter.playSource));
                         eventMap.put("error_code", String.valueOf(errorCode));
                         String message = "send reportVoicePlayErrorStat eventMap: " + eventMap;
-                        StatisManager.InstanceHolder.StatReporter.report("0501039", eventMap);
+                        StatisManager.InstanceHolder.instance.report("0501039", eventMap);
                     }
                 }
             }

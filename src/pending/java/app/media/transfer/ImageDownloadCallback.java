@@ -30,7 +30,7 @@ public final class ImageDownloadCallback implements DownloadCallback {
 
     @Override
     public void onSuccess() {
-        HelloToast.showResToastWithOptions(R.string.bn9, 0, 0, 0L, 14);
+        HelloToast.showResToastWithOptions(R.string.bn9, 0, 0, 0L);
         Context context = AppState.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext()");
         GalleryFileUtils.updateFileFromGallery(context, 1, this.imageUrl);

@@ -71,7 +71,7 @@ public class NavigationHelper {
 
             // A user who is not logged in or is a tourist gets the page without a token, since no
             // token request is made.
-            if (!RennoRexUtils.isLoggedIn()) {
+            if (!app.threading.SdkHelper.isLoggedIn()) {
                 CommonUtils.logEStrs("navToCustomServicePage url: ", url, TAG);
                 WebPageLauncher.openWebPage(context, url, "", true, true, 790036, R.drawable.b7_, 4, requestCode);
                 return;

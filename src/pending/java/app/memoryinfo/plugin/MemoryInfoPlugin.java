@@ -64,14 +64,14 @@ public final class MemoryInfoPlugin extends ApmPlugin {
                 }
                 state.lastTimingMillis = now;
                 TimingMemoryInfoStat stat = new TimingMemoryInfoStat(memoryInfo);
-                AppMonitor.Companion.getInstance().statReporter.report(state.plugin, stat);
+                AppMonitor.Companion.getInstance().getHooks().dispatch(state.plugin, stat);
             }
 
             @Override
             public void onPageInfo(PageRecord info) {
                 MemoryState state = MemoryInfoPlugin.this.state;
                 PageMemoryInfoStat stat = new PageMemoryInfoStat(info);
-                AppMonitor.Companion.getInstance().statReporter.report(state.plugin, stat);
+                AppMonitor.Companion.getInstance().getHooks().dispatch(state.plugin, stat);
             }
 
             @Override
@@ -88,7 +88,7 @@ public final class MemoryInfoPlugin extends ApmPlugin {
                     // An OOM report also restarts the interval for that type.
                     state.lastCriticalTimes.put(memoryType, now);
                     CriticalMemoryInfoStat stat = new CriticalMemoryInfoStat(memoryType, memoryInfo, exception);
-                    AppMonitor.Companion.getInstance().statReporter.report(state.plugin, stat);
+                    AppMonitor.Companion.getInstance().getHooks().dispatch(state.plugin, stat);
                 }
 
                 // The dump check runs even when the stat above was throttled.

@@ -93,10 +93,10 @@ public class MusicDownloadHandler implements PermissionsManager.PermissionCallba
                 }
             } else {
                 if (!AppUtils.isHiFiveMusic(this.musicItem)) {
-                    String mp3FileName = ChatUtil.getMp3FileName(this.musicItem.url);
+                    String mp3FileName = new File(this.musicItem.url).getName();
                     // The old-to-new folder move only runs when the URL gives a non-empty file
                     // name and write access is held; an empty name could never match a file.
-                    if (mp3FileName.length() != 0 && RennoRexUtils.hasPermission(AppState.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (mp3FileName.length() != 0 && androidx.core.content.ContextCompat.checkSelfPermission(AppState.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Move the previously downloaded file from the old music folder to the new one
                         try {
                             // getMyUid is an int; masking with 0xFFFFFFFF reads it as unsigned, so
@@ -129,7 +129,7 @@ public class MusicDownloadHandler implements PermissionsManager.PermissionCallba
                                 }
                             }
                         } catch (Exception e) {
-                            CommonUtils.logError("transformMusicToNewFolder exception:", e, "FileTransferUtils");
+                            CommonUtils.logError(e, new StringBuilder("transformMusicToNewFolder exception:"), "FileTransferUtils");
                         }
                     }
                 }

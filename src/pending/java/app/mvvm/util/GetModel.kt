@@ -11,8 +11,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 fun <T : ViewModel> getModel(owner: ViewModelStoreOwner, clz: Class<T>): T =
     ViewModelProvider(owner).get(clz).also { ViewModelUtils.initModel(it) }
 
+@JvmName("getModelOf")
 fun <T : ViewModel> ViewModelStoreOwner.getModel(clz: Class<T>): T = getModel(this, clz)
 
+@JvmName("getModelOfReified")
 inline fun <reified T : ViewModel> ViewModelStoreOwner.getModel(): T = getModel(this, T::class.java)
 
 inline fun <reified T : ViewModel> getModel(owner: ViewModelStoreOwner): T = getModel(owner, T::class.java)

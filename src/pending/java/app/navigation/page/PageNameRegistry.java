@@ -165,9 +165,9 @@ public class PageNameRegistry {
         pageNameMap.put(MusicCenterFragment.class.getSimpleName(), "MusicList");
         pageNameMap.put(MusicUploaderActivity.class.getSimpleName(), "Uploader_MusicList");
         pageNameMap.put(ContactSearchActivity.class.getSimpleName(), "Contacts_Search");
-        pageNameMap.put(ContactSearchActivity.ContactsResult.class.getSimpleName(), "Contacts_Result");
-        pageNameMap.put(ContactSearchMoreActivity.FriendsResult.class.getSimpleName(), "Friends_Result");
-        pageNameMap.put(ContactSearchMoreActivity.FollowResult.class.getSimpleName(), "Follow_Result");
+        pageNameMap.put("ContactsResult", "Contacts_Result");
+        pageNameMap.put("FriendsResult", "Friends_Result");
+        pageNameMap.put("FollowResult", "Follow_Result");
         pageNameMap.put(ShareDialog.class.getSimpleName(), "Game_Share");
         pageNameMap.put(MoreWonderfulActivity.class.getSimpleName(), "interested_keyword");
         pageNameMap.put(AllTabsActivity.class.getSimpleName(), "interested_option");

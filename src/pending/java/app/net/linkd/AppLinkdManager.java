@@ -34,9 +34,9 @@ public class AppLinkdManager extends BaseLinkdManager {
                            Tagged tagged, Marker marker, LbsSource lbsSource, Filter filter) {
         super(context, requestParams, linkdClient2, tagged, marker, lbsSource, filter);
 
-        this.addListener(new LinkdManager$1(this));
-        this.addListener(new LinkdManager$2(this));
-        this.addListener(new LinkdManager$3(this));
+        this.registerPush(new LinkdManager$1(this));
+        this.registerPush(new LinkdManager$2(this));
+        this.registerPush(new LinkdManager$3(this));
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.yy.huanju.commonView.BaseActivity;
 
 import org.json.JSONException;
+import com.yy.sdk.jsoncheck.JsonStrNullException;
 
 import app.logging.Logger;
 import app.notification2.AppConfigCallback;
@@ -32,7 +33,7 @@ public final class AdolescentModeCallback implements AppConfigCallback {
     }
 
     // Reads the teenagers-mode status from the config and shows or cancels the popup.
-    public final void handleConfig(String str) throws JSONException {
+    public final void handleConfig(String str) throws JSONException, JsonStrNullException {
         // The config string is parsed twice: the outer object holds the teenagers_mode field as a
         // JSON string, which is parsed again to read status.
         int i = SdkHelper.stringToJsonObject2("appconfig_teenagers_mode",
@@ -91,7 +92,7 @@ public final class AdolescentModeCallback implements AppConfigCallback {
         }
         try {
             handleConfig(str);
-        } catch (JSONException e) {
+        } catch (JSONException | JsonStrNullException e) {
             e.printStackTrace();
             Logger.error("AdolescentModePopup", "onGetSuccess:JSONException " + e);
             showOrCancel();

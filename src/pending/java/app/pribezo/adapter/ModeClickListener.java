@@ -20,6 +20,6 @@ public final class ModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CollectVoiceAdapter adapter2 = this.adapter;
         int position2 = this.position;
-        adapter2.viewModel.playItemAt(position2);
+        adapter2.viewModel.preparePlayAudio(position2);
     }
 }

@@ -20,6 +20,6 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyRecordAdapter adapter2 = this.adapter;
         int position2 = this.position;
-        adapter2.viewModel.playItemAt(position2);
+        adapter2.viewModel.preparePlayAudio(position2);
     }
 }

@@ -1685,7 +1685,7 @@ public class RoomServiceImpl implements RoomService,
         int sid = entity.sid;
         String topic = entity.topic;
         RoomFeedService feedService = RoomFeedService.INSTANCE;
-        PathTo to = PathTo.valueOf(RoomFeedService.enterPath);
+        PathTo to = PathTo.valueOf(RoomFeedService.pathTo);
         ((RoomJoinController) joinController).joinRoom(0L, roomId, sid, 127, true, topic, PathFrom.Auto, to);
       }
       break;

@@ -21,7 +21,7 @@ public final class FeedEnterListener implements VerifyCallback {
          RoomSessionManager manager = RoomSessionManager.getInstance();
          // Uses whatever entry info the manager holds at callback time, with the path target taken
          // from the feed service's current path name.
-         manager.enterRoom(manager.pendingEnterInfo, PathFrom.Normal, PathTo.valueOf(RoomFeedService.pathToName));
+         manager.enterRoom(manager.pendingEnterInfo, PathFrom.Normal, PathTo.valueOf(RoomFeedService.pathTo));
       }
 
    }

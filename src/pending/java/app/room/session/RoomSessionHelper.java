@@ -237,7 +237,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 String link = AppUtils2.getString(R.string.v5);
                 String text = AppUtils2.formatString(R.string.v7, link);
                 builder.append(text);
-                SpannableStringBuilderEx.setSpan(builder,
+                SpannableStringBuilderEx.setSpanSafely(builder,
                         new LinkSpan(activity.getResources().getColor(R.color.q9), true,
                                 new EnterRoomNoReportAction(sessionView, ownerUid, activity)),
                         text.length() - link.length(), text.length(), 33);
@@ -245,7 +245,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 String link = AppUtils2.getString(R.string.v5);
                 String text = AppUtils2.formatString(R.string.v9, link);
                 builder.append(text);
-                SpannableStringBuilderEx.setSpan(builder,
+                SpannableStringBuilderEx.setSpanSafely(builder,
                         new LinkSpan(activity.getResources().getColor(R.color.q9), true,
                                 new ExitRoomNoReportAction(sessionView, ownerUid, activity)),
                         text.length() - link.length(), text.length(), 33);
@@ -593,7 +593,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 String link = AppUtils2.getString(R.string.v5);
                 String text = AppUtils2.formatString(R.string.v6, link);
                 builder.append(text);
-                SpannableStringBuilderEx.setSpan(builder,
+                SpannableStringBuilderEx.setSpanSafely(builder,
                         new LinkSpan(activity.getResources().getColor(R.color.q9), true,
                                 new EnterRoomFallbackAction(sessionView, ownerUid, activity, request)),
                         text.length() - link.length(), text.length(), 33);
@@ -601,7 +601,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
                 String link = AppUtils2.getString(R.string.v5);
                 String text = AppUtils2.formatString(R.string.v8, link);
                 builder.append(text);
-                SpannableStringBuilderEx.setSpan(builder,
+                SpannableStringBuilderEx.setSpanSafely(builder,
                         new LinkSpan(activity.getResources().getColor(R.color.q9), true,
                                 new EnterRoomFallbackAltAction(sessionView, ownerUid, activity, request)),
                         text.length() - link.length(), text.length(), 33);

@@ -52,8 +52,8 @@ public final class DiceResultTask implements Runnable {
                     // the item and the stat event match.
                     List<String> truthInfos = AnonymousResourceUtil.takeTruthInfos(3);
                     linkedList.add(new TopicItemData(1, new int[]{selfResult.intValue(), otherResult.intValue()}, truthInfos));
-                    TorveViaStatReport.EXPOSED_TRUTH.new Event(null, null, null, null, null, null,
-                            TorveViaStatReport.Companion.formatTopics(truthInfos), null, null, null, null, null, 4031).report();
+                    TorveViaStatReport.EXPOSED_TRUTH.new Builder(null, null, null, null, null, null,
+                            TorveViaStatReport.Companion.join(truthInfos), null, null, null, null, null).send();
                 } else {
                     linkedList.add(new WithImageItemData(anonymousRoomInfo));
                 }

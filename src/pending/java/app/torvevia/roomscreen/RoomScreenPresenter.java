@@ -140,8 +140,8 @@ public final class RoomScreenPresenter implements AnonymousRoomListener, QuizLis
             anonymousRoomInfo2.content = string;
             items.add(new WithImageItemData(anonymousRoomInfo2));
             if (anonymousRoomInfo2.type == 2) {
-                TorveViaStatReport.EXPOSED_ADD_FRIEND.new Event(null, null, null, null, null, null, null, null, null,
-                        null, 1, null, 3071).report();
+                TorveViaStatReport.EXPOSED_ADD_FRIEND.new Builder(null, null, null, null, null, null, null, null, null,
+                        null, 1, null).send();
             }
         }
         publishItems();
@@ -215,8 +215,8 @@ public final class RoomScreenPresenter implements AnonymousRoomListener, QuizLis
     @Override
     public void onOtherBecomeFriend() {
         // The success report is sent on every call, even when no item is added after it.
-        TorveViaStatReport.ACTION_ADD_FRIEND_SUCCESS.new Event(null, null, null, null, null, null, null, null, null,
-                null, null, null, 4095).report();
+        TorveViaStatReport.ACTION_ADD_FRIEND_SUCCESS.new Builder(null, null, null, null, null, null, null, null, null,
+                null, null, null).send();
         AnonymousQuizService anonymousQuizService = ServiceLocator.get(AnonymousQuizService.class);
         boolean allPublished = false;
         if (anonymousQuizService != null) {

@@ -71,7 +71,7 @@ public final class FrameMonitor extends FrameObserverHub implements Runnable {
         started = true;
         inBackground = AppUtils.inBackground;
 
-        AppUtils.addLifecycleCallback(activityCallback);
+        app.core.AppState.registerLifecycleCallbacks(activityCallback);
 
         // The delay argument is passed as an absolute uptime, the same way run() passes frameTime
         // + 16.

@@ -20,7 +20,7 @@ public final class CountdownTickListener implements CountDownTimer2.TickListener
     public void onTick(int i) {
         UnderCoverViewModel underCoverViewModel = this.viewModel;
         // Every tick updates the progress for the current round before any sound is considered.
-        underCoverViewModel.updateValue(underCoverViewModel.getRoundLD(), i);
+        underCoverViewModel.updateValue(underCoverViewModel.roundLD, i);
         // The sound is requested on each of the last ticks, 3 down to 0, so it can play up to four
         // times per countdown.
         if (i <= 3) {

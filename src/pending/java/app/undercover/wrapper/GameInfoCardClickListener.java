@@ -25,7 +25,7 @@ public final class GameInfoCardClickListener implements View.OnClickListener {
         // Clicks are ignored until a PlayerAvatarClickListener is set on the card.
         if (playerAvatarClickListener != null) {
             // Reads speakingMicUid at click time, not when the listener was built.
-            playerAvatarClickListener.onAvatarClick(undercoverGameInfoCardView.speakingMicUid);
+            playerAvatarClickListener.onAvatarClick(undercoverGameInfoCardView.getSpeakingMic());
         }
     }
 }

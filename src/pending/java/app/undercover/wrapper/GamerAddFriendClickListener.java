@@ -28,7 +28,7 @@ public final class GamerAddFriendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UndercoverGamerItemView undercoverGamerItemView = this.itemView;
         SimpleContactStruct simpleContactStruct = this.contact;
-        int style = UndercoverGamerItemView.DEFAULT_STYLE;
+        int style = UndercoverGamerItemView.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(undercoverGamerItemView, "this$0");
         // The greeting text comes from resources, so it follows the app's locale.
         String string = undercoverGamerItemView.getResources().getString(R.string.c0g);

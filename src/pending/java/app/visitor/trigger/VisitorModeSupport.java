@@ -47,7 +47,7 @@ public final class VisitorModeSupport {
         // A missing page is only reported. Listeners and the Flutter side are still notified
         // below, but there is no navigation.
         if (VisitorModeSupport.triggerPageClz == null) {
-            CommonExceptionHandler.INSTANCE.invoke(new IllegalArgumentException("triggerPageClz shouldn't be null"));
+            CommonExceptionHandler.INSTANCE.getDebugExceptionHandler().invoke(new IllegalArgumentException("triggerPageClz shouldn't be null"));
         }
         Class pageClz = VisitorModeSupport.triggerPageClz;
         if (pageClz != null) {

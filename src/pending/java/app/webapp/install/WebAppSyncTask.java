@@ -100,7 +100,7 @@ public class WebAppSyncTask extends Task2 {
                         return;
                     }
                     try {
-                        String jsonStr = NetworkManager.Companion.readStream(inputStream);
+                        String jsonStr = NetworkManager.Companion.readStreamToString(inputStream);
                         // The response is handled on the network callback, outside the outer try,
                         // so parse and install errors are caught by the inner catch and reported
                         // as 304.

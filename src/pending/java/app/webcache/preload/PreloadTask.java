@@ -103,7 +103,7 @@ public class PreloadTask extends Task2 {
                         clearCache();
                         if (inputStream == null) return;
                         Map<String, String> errorHeaderMap = corsHeaders(PreloadTask.this, responseHeader);
-                        String responseBody = NetworkManager.Companion.readStream(inputStream);
+                        String responseBody = NetworkManager.Companion.readStreamToString(inputStream);
                         LinkInfo linkInfo = jsonParser.fromJson(responseBody, LinkInfo.class);
                         if (linkInfo != null && linkInfo.getData() != null) {
                             new PreloadStat(60, config, kotlin.collections.MapsKt.hashMapOf(

@@ -19,7 +19,6 @@ import app.logging.Logger;
 import app.logging.ScreenUtils;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
-import framework.core.TagUtils;
 
 public final class WebViewDialogUtilKt {
 
@@ -60,7 +59,7 @@ public final class WebViewDialogUtilKt {
         // The dialog is shown only over a BaseActivity; otherwise it is built and dropped.
         if (topActivity != null && (topActivity instanceof BaseActivity)) {
             FragmentManager supportFragmentManager = ((BaseActivity) topActivity).getSupportFragmentManager();
-            d.show(supportFragmentManager, TagUtils.forUrl(url));
+            d.show(supportFragmentManager, "WebViewDialog");
         }
     }
 

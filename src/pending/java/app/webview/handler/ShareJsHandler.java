@@ -123,10 +123,10 @@ public class ShareJsHandler extends JsEventAction {
 
     public final void handleShare(final String title, final String description, final String webpageUrl, final String imageUrl, final String channel, final String type) {
         if (!TextUtils.isEmpty(channel)) {
-            final String localPath = AppUtils.getLocalImagePath(imageUrl);
+            final String localPath = AppUtils.getDownloadPhotoPath(imageUrl);
             // These channel/type combinations need the image on disk before sharing
             if ("1".equals(channel) || "2".equals(channel) || "3".equals(channel) || ("4".equals(channel) && "2".equals(type))) {
-                AppUtils.downloadFile(imageUrl, localPath, new DownloadCallback() {
+                AppUtils.downloadImage(imageUrl, localPath, new DownloadCallback() {
 
                     @Override
                     public void onFailure() {

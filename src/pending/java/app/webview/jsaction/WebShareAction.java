@@ -232,9 +232,9 @@ public class WebShareAction extends JsEventAction {
 
             if (WebJsUtils.isHttpUrl(imageUrl)) {
                 // the image is downloaded first, sharing goes on in the callback
-                String path = AppUtils.getLocalPath(imageUrl);
+                String path = AppUtils.getDownloadPhotoPath(imageUrl);
                 String finalShareType = shareType;
-                AppUtils.downloadFile(imageUrl,
+                AppUtils.downloadImage(imageUrl,
                         path, new ShareImageCallback(this,
                                 shareBuilder, path, event, shareChannel, finalShareType));
 

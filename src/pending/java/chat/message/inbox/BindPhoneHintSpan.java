@@ -73,7 +73,7 @@ public class BindPhoneHintSpan extends TimelineAdapter.ContactInfoCallback {
                         builder.canceledOnTouchOutside = true;
                         // The positive button runs BuddyRequestAction with this span, the message
                         // and the loaded contact info.
-                        builder.onPositive = new BuddyRequestAction(this, message, info);
+                        builder.onPositive = new BuddyRequestAction(BindPhoneHintSpan.this, message, info);
                         Context context = adapter.context;
                         // The alert needs a BaseActivity. Any other context shows nothing.
                         if (context instanceof BaseActivity) {

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
  * Sends a friend request to the given contact, using the name looked up for the message sender.
  */
 public final class BuddyRequestAction implements Function0 {
-    public final TimelineMessageItem.AddBuddySpan span;
+    public final BindPhoneHintSpan span;
     public final YYMessage message;
     public final ContactInfoStruct contact;
 
-    public BuddyRequestAction(TimelineMessageItem.AddBuddySpan addBuddySpan, YYMessage message, ContactInfoStruct contactInfoStruct) {
+    public BuddyRequestAction(BindPhoneHintSpan addBuddySpan, YYMessage message, ContactInfoStruct contactInfoStruct) {
         this.span = addBuddySpan;
         this.message = message;
         this.contact = contactInfoStruct;
@@ -27,12 +27,12 @@ public final class BuddyRequestAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        TimelineMessageItem.AddBuddySpan addBuddySpan = this.span;
+        BindPhoneHintSpan addBuddySpan = this.span;
         YYMessage msg = this.message;
         ContactInfoStruct contactInfoStruct = this.contact;
         // Looked up by the message uid; the request is only sent when both this and the passed
         // contact are present, and each miss is logged.
-        ContactInfoStruct myInfo = ContactInfoDao.getContactInfo(addBuddySpan.outer.adapter.context, msg.uid);
+        ContactInfoStruct myInfo = ContactInfoDao.getContactInfo(addBuddySpan.adapter.context, msg.uid);
         if (contactInfoStruct == null) {
             Logger.info("huanju-contact", "[msg]send addBuddyReq info null");
         } else if (myInfo == null) {
@@ -40,7 +40,7 @@ public final class BuddyRequestAction implements Function0 {
         } else {
             FriendRequestSender.requestAddBuddy(contactInfoStruct.uid, contactInfoStruct.name, myInfo.name, AppUtils2.getString(R.string.a0z), 10, null);
             // Masking with 4294967295L logs the uid as unsigned, so -1 is logged as 4294967295.
-            CommonUtils.appendAndLog(new StringBuilder().append("[msg]send addBuddyReq to uid:"), msg.uid & 4294967295L,
+            CommonUtils.logBuilderLong(new StringBuilder().append("[msg]send addBuddyReq to uid:"), msg.uid & 4294967295L,
                     "huanju-contact");
         }
         return null;

@@ -28,7 +28,7 @@ public final class ContactInfoClickListener implements View.OnClickListener {
         // Needs an Activity to launch from; with any other context nothing happens, not even the
         // click report.
         if (ctx instanceof Activity) {
-            ContactInfoActivityNew.Companion.launchFromActivity$default(ContactInfoActivityNew.Companion, (Activity) ctx, clickedPosition, null, null, 12);
+            ContactInfoActivityNew.launchFromActivity((Activity) ctx, clickedPosition, intent -> kotlin.Unit.INSTANCE, null);
             inboxMessageViewHolder.reportUserClick(clickedPosition);
         }
     }

@@ -210,7 +210,7 @@ public class LoginActivity extends WhiteStatusBarActivity<LoginPresenter>
         }
 
         // 执行widget的init.
-        AppWidgetModel.widgetProxy.init();
+        AppWidgetModel.INSTANCE.refreshWidget();
 
     }
 

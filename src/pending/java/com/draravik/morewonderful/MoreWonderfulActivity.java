@@ -239,7 +239,7 @@ public class MoreWonderfulActivity extends BaseActivity implements LinkdConnList
             @Override
             public void onClick(View view) {
                 String name = AllTabsActivity.class.getSimpleName();
-                AppUtils.report(MoreWonderfulActivity.this,"0102028", MoreWonderfulActivity.class, name, null);
+                AppUtils.reportPageEvent(MoreWonderfulActivity.this,"0102028", MoreWonderfulActivity.class, name, null);
                 AllTabsActivity.startActivityFoeResult(MoreWonderfulActivity.this, mChannelItems);
             }
         });
@@ -265,7 +265,7 @@ public class MoreWonderfulActivity extends BaseActivity implements LinkdConnList
                         LoggerHolder.info(tag, (result != null) ? result : "", null);
                     }
 
-                AppUtils.report(MoreWonderfulActivity.this,"0102005", MoreWonderfulActivity.class, name, null);
+                AppUtils.reportPageEvent(MoreWonderfulActivity.this,"0102005", MoreWonderfulActivity.class, name, null);
             }
         });
         mIvBack.setOnClickListener(new View.OnClickListener() {
@@ -350,7 +350,7 @@ public class MoreWonderfulActivity extends BaseActivity implements LinkdConnList
         report.put(RANK, String.valueOf(position));
 
         MoreWonderfulActivity contextTemp = MoreWonderfulActivity.this;
-        AppUtils.report(contextTemp, "0102027",MoreWonderfulActivity.class, MoreWonderfulActivity.class.getSimpleName(), report);
+        AppUtils.reportPageEvent(contextTemp, "0102027",MoreWonderfulActivity.class, MoreWonderfulActivity.class.getSimpleName(), report);
     }
 
     private void handleIvMask(int position) {

@@ -121,7 +121,7 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
             ProtoSourceHelper.getInstance().unRegisterPush(ktvModel.pushCallback);
         }
         // The safe-verify presenter is released 5000 ms after destroy, not at once.
-        mZalmeFenPresenter.mainHandler.postDelayed(mZalmeFenPresenter.releaseTask, 5000L);
+        mZalmeFenPresenter.mainHandler.postDelayed(mZalmeFenPresenter.hideProgressTask, 5000L);
         // A pending hide of the invalid-code view must not run against this destroyed activity's
         // views.
         mUIHandler.removeCallbacks(invalideCodeRunnable);

@@ -219,7 +219,7 @@ public class FeedBackActivity extends WhiteStatusBarActivity implements View.OnC
         String phone = mPhoneInput.getText().toString().trim();
         // An empty phone field falls back to the cached remote number, so phoneNo is never the
         // empty string.
-        data.phoneNo = "".equals(phone) ? String.valueOf(RennoRexUtils.getRemoteLong()) : phone;
+        data.phoneNo = "".equals(phone) ? String.valueOf(RennoRexUtils.getPhoneNumber()) : phone;
         data.appVersion = AppVersion2.getVersionName();
         data.deviceModel = checkString(Build.MANUFACTURER) + checkString(Build.MODEL);
         data.osVersion = checkString(Build.VERSION.RELEASE);

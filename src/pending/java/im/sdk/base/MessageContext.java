@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import sdk.core.message.impl.chat.Copier;
+import sdk.core.message.impl.chat.Draft.Copier;
 
 /**
  * Context wrapper that exposes the message bundle.

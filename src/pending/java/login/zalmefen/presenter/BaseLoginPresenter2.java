@@ -117,20 +117,20 @@ public abstract class BaseLoginPresenter2<T extends PresenterView> extends Login
             @Override
             public void onResult(int reason, String message) throws RemoteException {
                 Logger.w("login-BaseLoginPresenter", "longWithCookie onOpFailed: doLogin. reason=" + reason + ", data=" + message);
-                LoginManager.Holder.INSTANCE.loginClient.startLogin(
+                LoginManager.Holder.INSTANCE.loginFlow.onLoginResult(
                         null,
                         listener,
-                        ProtoHelper.buildFailParams(reason, message)
+                        ProtoHelper.buildFailResult(reason, message)
                 );
             }
 
             @Override
             public void onCompleted() throws RemoteException {
                 Logger.i("login-BaseLoginPresenter", "longWithCookie success.");
-                LoginManager.Holder.INSTANCE.loginClient.startLogin(
+                LoginManager.Holder.INSTANCE.loginFlow.onLoginResult(
                         null,
                         listener,
-                        ProtoHelper.buildSuccessParams()
+                        ProtoHelper.buildSuccessResult()
                 );
             }
 

@@ -18,8 +18,7 @@ public final class FlutterApmModule implements ApmConfig {
     public final String moduleName;
     public final ApmSwitches config;
 
-    public FlutterApmModule(ApmSwitches mApmConfig, boolean isDebug) throws ClassNotFoundException,
-            IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public FlutterApmModule(ApmSwitches mApmConfig, boolean isDebug) throws ReflectiveOperationException {
         Intrinsics.checkParameterIsNotNull(mApmConfig, "mApmConfig");
         this.config = mApmConfig;
         this.moduleName = "TerraFlutterAPMModule";

@@ -23,6 +23,6 @@ public final class AvatarUrlObserver implements Observer {
         String str = (String) obj;
         // Asserts the captured decor is non-null before it is used.
         Intrinsics.checkNotNullParameter(undercoverAvatarDecor, "this$0");
-        ((HelloAvatar) undercoverAvatarDecor.avatarLazy.getValue()).setImageUrl(str);
+        undercoverAvatarDecor.getAvatarView().setImageUrl(str);
     }
 }

@@ -2,6 +2,7 @@ package com.yy.huanju.loginNew;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -116,5 +117,15 @@ public class LoginPwdTextView extends LinearLayout {
         ViewGroup.LayoutParams params = editText.getLayoutParams();
         params.height = height;
         editText.setLayoutParams(params);
+    }
+
+    /** At most maxLength characters can be typed. */
+    public void setMaxLength(int maxLength) {
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+    }
+
+    /** Colours the line below the input with the colour resource colorRes. */
+    public void setBottomLineColor(int colorRes) {
+        bottomLine.setBackgroundColor(getResources().getColor(colorRes, null));
     }
 }

@@ -31,7 +31,7 @@ public final class CarBuyClickListener implements View.OnClickListener {
         CarBoardOnLineAdapter carBoardOnLineAdapter = this.adapter;
         final CBPurchasedCarInfoV3 cBPurchasedCarInfoV3 = this.car;
         final CarBoardOnLineAdapter.CarHolder carHolder = this.holder;
-        int i = CarBoardOnLineAdapter.CarHolder.DEFAULT_VALUE;
+        int i = CarBoardOnLineAdapter.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(carBoardOnLineAdapter, "this$0");
         Intrinsics.checkNotNullParameter(cBPurchasedCarInfoV3, "$item");
         Intrinsics.checkNotNullParameter(carHolder, "this$1");

@@ -16,7 +16,7 @@ public final class CarDisplayRunnable implements Runnable {
     public final void run() {
         CarBoardOnLineAdapter.CarHolder carHolder = this.holder;
         CBPurchasedCarInfoV3 cBPurchasedCarInfoV3 = this.car;
-        int i = CarBoardOnLineAdapter.CarHolder.DEFAULT_VALUE;
+        int i = CarBoardOnLineAdapter.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(carHolder, "this$0");
         Intrinsics.checkNotNullParameter(cBPurchasedCarInfoV3, "$car");
         // Uses the car captured at construction, which may differ from what the holder shows when

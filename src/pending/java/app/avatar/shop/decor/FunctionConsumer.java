@@ -16,7 +16,7 @@ public final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Function1 function1 = this.action;
-        int i = CarBoardOnLineAdapter.CarHolder.DEFAULT_VALUE;
+        int i = CarBoardOnLineAdapter.DEFAULT_VALUE;
         // Fails fast when no function was supplied, before invoke is reached.
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);

@@ -42,9 +42,9 @@ public final class DorviNiaClickListener implements View.OnClickListener {
             // The dialog is attached only to a BaseActivity that is still alive, since a finishing
             // activity's fragment manager should not take new fragments.
             if ((topActivity instanceof BaseActivity) && !((BaseActivity) topActivity).isFinishedOrFinishing()) {
-                DorviNiaFragment.Launcher launcher = DorviNiaFragment.Companion;
+                DorviNiaFragment.Companion launcher = DorviNiaFragment.Companion;
                 FragmentManager supportFragmentManager = ((BaseActivity) topActivity).getSupportFragmentManager();
-                launcher.showDorviNia(supportFragmentManager, 1);
+                launcher.show(supportFragmentManager, 1);
                 ChatRoomStatReport.CLICK_LOTTERY_PARTY_ICON.reportDorviNia(null);
             }
             // The panel report is sent even when the dialog was skipped because the top activity

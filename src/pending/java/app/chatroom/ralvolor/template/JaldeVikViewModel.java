@@ -31,10 +31,10 @@ public final class JaldeVikViewModel extends BaseViewModel {
         JaldeVikConfigManager jaldeVikConfigManager = JaldeVikConfigManager.INSTANCE;
         // Nothing is published when the current config equals the default, and the method then
         // returns false.
-        if (!Intrinsics.areEqual(SwitchResult.INSTANCE.config, JaldeVikNumConfig.Companion.defaultConfig)) {
-            // A toast resource id is published when ProtoHelper is not ready, and the method still
-            // returns true.
-            if (ProtoHelper.isReady()) {
+        if (!Intrinsics.areEqual(SwitchResult.INSTANCE.config, JaldeVikNumConfig.NineSeats.INSTANCE)) {
+            // The room's owner or an admin is offered the switch back to nine mics; anyone else
+            // gets the tip toast. Either way the method returns true.
+            if (ProtoHelper.isOwnerOrMasterOrSecrTaryInRawRoom()) {
                 publish(this.jaldeVikFullEvent, Unit.INSTANCE);
             } else {
                 publish(this.jaldeVikErrorToast, Integer.valueOf(R.string.mic_seat_num_config_tip));

@@ -34,7 +34,7 @@ public class ContactSearchPresenter extends LifecyclePresenter<ContactSearchView
      */
     public void search(String str, int i, boolean isLoadMore) {
         // The keyword is checked before the search starts.
-        AppUtils.checkSearchKeyword(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "keyword");
         if (i == 1) {
             ContactSearchModel contactSearchModel = this.searchModel;
             ContactSearchModel.SearchCallback searchCallback = new ContactSearchModel.SearchCallback() {

@@ -44,7 +44,7 @@ public final class PkNumDeltaAnimTask implements Runnable {
         set.addListener(new PkNumDeltaEndListener(numDeltaView, index, y));
         ValueAnimator pulseAnimator = ValueAnimator.ofFloat(1.0F, 2.0F, 1.0F);
         pulseAnimator.setDuration(200L);
-        pulseAnimator.addUpdateListener(new PkNumScaleListener(tvNum));
+        pulseAnimator.addUpdateListener(new TvNumScaleListener(tvNum));
         PkNumDeltaManager.pulseAnimator = pulseAnimator;
         // Only a positive score with a nonblank avatar is shown; otherwise the view is GONE but
         // the animation still runs, so the queue still advances.
@@ -53,11 +53,11 @@ public final class PkNumDeltaAnimTask implements Runnable {
         ((TextView) numDeltaView.findViewById(R.id.contributeScore)).setText(String.valueOf(score));
         ValueAnimator showAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
         showAnimator.setDuration(200L);
-        showAnimator.addUpdateListener(new PkNumDeltaShowListener(numDeltaView));
+        showAnimator.addUpdateListener(new PkNumScaleListener(numDeltaView));
         PkNumDeltaManager.showAnimator = showAnimator;
         ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(numDeltaView, "alpha", new float[]{1.0F, 0.0F});
         hideAnimator.setDuration(200L);
-        hideAnimator.addUpdateListener(new PkNumDeltaFadeListener(numDeltaView, y));
+        hideAnimator.addUpdateListener(new PkNumSlideListener(numDeltaView, y));
         PkNumDeltaManager.hideAnimator = hideAnimator;
         set.play(PkNumDeltaManager.showAnimator);
         // Show lasts 200 ms, then after a further 500 ms the 200 ms fade and pulse play together,

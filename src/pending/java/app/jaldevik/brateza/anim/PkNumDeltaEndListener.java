@@ -4,12 +4,12 @@ import android.animation.Animator;
 
 import com.yy.huanju.jaldevik.template.brateza.anim.PkNumDeltaView;
 
-import app.media.transfer.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Resets the view at the end of one delta animation and starts the next task of the same side.
  */
-public final class PkNumDeltaEndListener extends SimpleAnimatorListener {
+public final class PkNumDeltaEndListener extends AnimatorListenerAdapter {
     public final PkNumDeltaView view;
     public final int index;
     public final float originY;

@@ -72,8 +72,8 @@ public final class JaldeVikConfigAdapter extends ItemViewBinder<JaldeVikConfigBe
         // A fresh listener is bound each time so clicks act on the item now shown, not one from an
         // earlier bind.
         binding.iconImage.setOnClickListener(new JaldeVikConfigClickListener(this, jaldeVikConfigBean));
-        binding.iconImage.setImageResource(jaldeVikConfigBean.config.iconRes);
-        binding.labelText.setText(jaldeVikConfigBean.config.getTitle());
+        binding.iconImage.setImageResource(jaldeVikConfigBean.config.getIconRes());
+        binding.labelText.setText(jaldeVikConfigBean.config.getText());
         View view = binding.dividerView;
         Intrinsics.checkNotNullExpressionValue(view, "configSelectedFrame");
         // 0 and 8 are View.VISIBLE and View.GONE; the frame shows only for the selected config.

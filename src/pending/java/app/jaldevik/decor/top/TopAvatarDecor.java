@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.jaldevik.template.chat.decoration.avatar.AvatarDecor;
 
-import app.core.h;
+import app.core.DensityUtils;
 
 @Metadata
 public final class TopAvatarDecor extends AvatarDecor {
@@ -22,11 +22,11 @@ public final class TopAvatarDecor extends AvatarDecor {
     public ConstraintLayout.LayoutParams createLayoutParams() {
         // Square box of this.size on each side; the zero-valued constraints tie it to the parent,
         // and a 45-unit top margin (via h.b) pushes it down.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(this.size, this.size);
-        layoutParams.q = 0;
-        layoutParams.s = 0;
-        layoutParams.h = 0;
-        layoutParams.topMargin = h.b(45);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(getSize(), getSize());
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.topMargin = DensityUtils.dpToPx(45);
         return layoutParams;
     }
 }

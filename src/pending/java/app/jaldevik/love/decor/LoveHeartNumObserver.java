@@ -18,6 +18,6 @@ public final class LoveHeartNumObserver implements Observer {
         LoveHeartNumDecor loveHeartNumDecor = this.decor;
         // A null value is shown as the text "null", because String.valueOf takes it as an Object.
         Integer num = (Integer) obj;
-        ((TextView) loveHeartNumDecor.heartNum.getValue()).setText(String.valueOf(num));
+        ((TextView) loveHeartNumDecor.getHeartNumText()).setText(String.valueOf(num));
     }
 }

@@ -21,7 +21,7 @@ public final class LoveLevelStatusObserver implements Observer {
         // Unboxing a null Boolean throws. True shows the text (0, VISIBLE) and false uses GONE
         // (8).
         Boolean bool = (Boolean) obj;
-        TextView textView = (TextView) loveLevelStatusDecor.levelStatusText.getValue();
+        TextView textView = (TextView) loveLevelStatusDecor.getLevelView();
         AppUtils2.setVisibilitySafe(textView, bool.booleanValue() ? 0 : 8);
     }
 }

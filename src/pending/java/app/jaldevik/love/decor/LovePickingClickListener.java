@@ -17,18 +17,18 @@ public final class LovePickingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LovePickingDecor lovePickingDecor = this.decor;
         int micIndex = ((LovePickingViewModel) lovePickingDecor.getViewModel()).getMicIndex();
-        JaldeVikLoveViewModel jaldeVikLoveViewModel = (JaldeVikLoveViewModel) lovePickingDecor.jaldeVikViewModel.getValue();
+        JaldeVikLoveViewModel jaldeVikLoveViewModel = (JaldeVikLoveViewModel) lovePickingDecor.getLoveViewModelLazy().getValue();
         // Without a seat view model, the click does nothing.
         if (jaldeVikLoveViewModel != null) {
-            Integer value = jaldeVikLoveViewModel.selectedMicIndex.getValue();
+            Integer value = jaldeVikLoveViewModel.getSelectedMicLiveData().getValue();
             // Only request picking when this mic is not already the selected one.
             if (value == null || value.intValue() != micIndex) {
                 // The index is set before the request flag, so pickingRequest observers already
                 // see the new selection.
-                jaldeVikLoveViewModel.selectedMicIndex.setValue(micIndex);
+                jaldeVikLoveViewModel.getSelectedMicLiveData().setValue(micIndex);
                 // TRUE is set again on each new selection, and LiveData notifies even when the
                 // value is unchanged.
-                jaldeVikLoveViewModel.pickingRequest.setValue(Boolean.TRUE);
+                jaldeVikLoveViewModel.getMicSelectableLiveData().setValue(Boolean.TRUE);
             }
         }
     }

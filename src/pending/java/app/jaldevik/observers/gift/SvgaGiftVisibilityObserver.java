@@ -31,9 +31,9 @@ public final class SvgaGiftVisibilityObserver implements Observer<Boolean> {
         // Unboxing fails on a null value, so the LiveData must always carry a non-null Boolean.
         Boolean it = (Boolean)t;
         if (it.booleanValue()) {
-            AppUtils2.setVisibilitySafe(view.getSvgaGiftView(), View.VISIBLE);
+            AppUtils2.setVisibilitySafe(view.getSvgaGiftEffect(), View.VISIBLE);
         } else {
-            AppUtils2.setVisibilitySafe(view.getSvgaGiftView(), View.GONE);
+            AppUtils2.setVisibilitySafe(view.getSvgaGiftEffect(), View.GONE);
         }
     }
 

@@ -37,13 +37,13 @@ public final class CapImageObserver implements Observer {
 
         if (isEmpty) {
             // The URL is cleared first so a hidden cap does not keep showing the previous image.
-            view.getCapImageView().setImageUrl("");
-            AppUtils2.setVisibilitySafe(view.getCapImageView(), View.GONE);
+            view.getNumericCapIv().setImageUrl("");
+            AppUtils2.setVisibilitySafe(view.getNumericCapIv(), View.GONE);
         } else {
             // The view is made visible before the URL is set, so the loaded image lands in a shown
             // view.
-            AppUtils2.setVisibilitySafe(view.getCapImageView(), View.VISIBLE);
-            view.getCapImageView().setImageUrl(url);
+            AppUtils2.setVisibilitySafe(view.getNumericCapIv(), View.VISIBLE);
+            view.getNumericCapIv().setImageUrl(url);
         }
     }
 

@@ -33,9 +33,9 @@ public final class MineBombVisibilityObserver implements Observer {
         // Unboxing fails on a null value, so the LiveData must always carry a non-null Boolean.
         Boolean it = (Boolean)t;
         if (it.booleanValue()) {
-            AppUtils2.setVisibilitySafe(view.getBombView(), View.VISIBLE);
+            AppUtils2.setVisibilitySafe(view.getNumericMineSvgaView(), View.VISIBLE);
         } else {
-            AppUtils.stopSvga(view.getBombView(), View.GONE);
+            AppUtils.stopSvga(view.getNumericMineSvgaView(), View.GONE);
         }
     }
 

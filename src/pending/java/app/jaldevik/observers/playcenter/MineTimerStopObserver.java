@@ -32,17 +32,17 @@ public final class MineTimerStopObserver implements Observer<Boolean> {
         MineTimer decor = this.timer;
         Boolean forceDestroy = (Boolean)t;
         // Status 2 means the explosion is running; only a forced destroy stops it
-        if (!forceDestroy && decor.getTimerView().getMStatus() == 2) {
+        if (!forceDestroy && decor.getNumericMineTimer().getMStatus() == 2) {
             return;
         }
 
-        NumericMineTimer timerView = decor.getTimerView();
-        ((BigoSvgaView) timerView.findCachedView(R.id.numeric_game_mine_svga)).setController(null);
+        NumericMineTimer timerView = decor.getNumericMineTimer();
+        ((BigoSvgaView) timerView.findViewById(R.id.numeric_game_mine_svga)).setController(null);
         // Removing the pending ticker keeps a queued tick from bringing the hidden timer back.
         MainThreadHandler.MainHandler.removeCallbacks(timerView.ticker);
         // Status 0 lets both the burn and the explode observers start again from scratch.
-        decor.getTimerView().setMStatus(0);
-        AppUtils2.setVisibilitySafe(decor.getTimerView(), View.GONE);
+        decor.getNumericMineTimer().setMStatus(0);
+        AppUtils2.setVisibilitySafe(decor.getNumericMineTimer(), View.GONE);
     }
 
 }

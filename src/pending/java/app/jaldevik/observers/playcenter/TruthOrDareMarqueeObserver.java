@@ -32,9 +32,9 @@ public final class TruthOrDareMarqueeObserver implements Observer<Boolean> {
         // Unboxing fails on a null value, so the LiveData must always carry a non-null Boolean.
         Boolean it = (Boolean)obj;
         if (it.booleanValue()) {
-            AppUtils2.setVisibilitySafe(view.getMarqueeSvgaView(), View.VISIBLE);
+            AppUtils2.setVisibilitySafe(view.getNumericMarqueeSvgaView(), View.VISIBLE);
         } else {
-            AppUtils.stopSvga(view.getMarqueeSvgaView(), View.GONE);
+            AppUtils.stopSvga(view.getNumericMarqueeSvgaView(), View.GONE);
         }
     }
 

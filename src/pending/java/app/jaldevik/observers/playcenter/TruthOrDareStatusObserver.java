@@ -26,7 +26,7 @@ public final class TruthOrDareStatusObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         TruthOrDareStatusView view = this.view;
-        TextView statusText = (TextView)view.statusView.getValue();
+        TextView statusText = (TextView)view.getVelteNorStatus();
         // True shows the status text and false removes it. A null value throws when it is unboxed.
         AppUtils2.setVisibilitySafe(statusText, ((Boolean) t).booleanValue() ? View.VISIBLE : View.GONE);
     }

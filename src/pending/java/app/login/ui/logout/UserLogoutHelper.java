@@ -97,7 +97,7 @@ public final class UserLogoutHelper {
         SharePrefManager.setUserRegisterTime("0");
         SharePrefManager.setUserIsNewRegister(false);
         SharePrefManager.setUserHasJumpTab(false);
-        UserAccountTypeInfoUtil userAccountTypeInfoUtil = UserAccountTypeInfoUtil.instance;
+        UserAccountTypeInfoUtil userAccountTypeInfoUtil = UserAccountTypeInfoUtil.INSTANCE;
         UserAccountTypeInfoUtil.accountTypeCache.evictAll();
         UserAccountTypeInfoUtil.INSTANCE.setMyAccountTypeInfo(null);
     }
@@ -133,6 +133,6 @@ public final class UserLogoutHelper {
         musicLabelPref.needForcePullMusicList.set(true);
         musicLabelPref.putIntegerList("key_music_label_selection", null);
         RelationCounters.count = 0;
-        AppWidgetModel.instance.clearAppWidgetData();
+        AppWidgetModel.INSTANCE.clearAppWidgetData();
     }
 }

@@ -34,6 +34,6 @@ public final class GameItemAdapterClickListener implements View.OnClickListener 
         // The position is read when the click happens rather than when the view is bound, so it
         // reflects later inserts and removals. It can be -1 if the holder no longer has a
         // position.
-        entertainmentRoomDelegate.viewModel.onItemClick(newGameRoomItem, bindingViewHolder.getAdapterPosition());
+        entertainmentRoomDelegate.viewModel.enterRoom(newGameRoomItem, bindingViewHolder.getAdapterPosition());
     }
 }

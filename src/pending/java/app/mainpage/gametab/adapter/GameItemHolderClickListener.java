@@ -33,6 +33,6 @@ public final class GameItemHolderClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
         // The adapter position is read at click time and may be -1 after the item has been
         // removed.
-        newGameRoomItemBinder.getViewModel().onItemClick(newGameRoomItem, bindingViewHolder.getAdapterPosition());
+        newGameRoomItemBinder.getViewModel().enterRoom(newGameRoomItem, bindingViewHolder.getAdapterPosition());
     }
 }

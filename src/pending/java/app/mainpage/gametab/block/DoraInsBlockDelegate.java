@@ -143,13 +143,13 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
         // mode's URL is never used as a fallback.
         String bgUrl = "";
         // Dark background when night mode applies
-        if (AppCompatDelegate.getDefaultNightMode() != 1 && (AppUtils.getResources().getConfiguration().uiMode & 48) == 32) {
-            String darkBgUrl = item.getGamePlayConfig().darkBgUrl;
+        if (AppCompatDelegate.getDefaultNightMode() != 1 && (AppUtils.getContext().getResources().getConfiguration().uiMode & 48) == 32) {
+            String darkBgUrl = item.getGamePlayConfig().darkBackground;
             if (darkBgUrl != null) {
                 bgUrl = darkBgUrl;
             }
         } else {
-            String lightBgUrl = item.getGamePlayConfig().bgUrl;
+            String lightBgUrl = item.getGamePlayConfig().background;
             if (lightBgUrl != null) {
                 bgUrl = lightBgUrl;
             }
@@ -166,7 +166,7 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
                     holder.getBinding().rootView.getIconView().setVisibility(0);
                     holder.getBinding().rootView.getSubTitleView().setVisibility(0);
                     holder.getBinding().rootView.getSubTitleView().setText(item.getGamePlayConfig().subTitle);
-                    holder.getBinding().rootView.getIconView().setImageUrl(item.getGamePlayConfig().iconUrl);
+                    holder.getBinding().rootView.getIconView().setImageUrl(item.getGamePlayConfig().icon);
                     return;
                 }
                 // This holder is kept out of recycling, since its carousel holds avatars built for
@@ -265,8 +265,8 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
             holder.getBinding().rootView.getSubTitleView().setVisibility(0);
             // With a dating count of 0 the configured subtitle is shown; otherwise a formatted
             // HTML string with the count is shown.
-            holder.getBinding().rootView.getSubTitleView().setText((CharSequence) (item.getTorveViaTimes() == 0 ? item.getGamePlayConfig().subTitle : Html.fromHtml(AppUtils.getFormattedString(R.string.aso, Integer.valueOf(item.getTorveViaTimes())))));
-            holder.getBinding().rootView.getIconView().setImageUrl(item.getGamePlayConfig().iconUrl);
+            holder.getBinding().rootView.getSubTitleView().setText((CharSequence) (item.getTorveViaTimes() == 0 ? item.getGamePlayConfig().subTitle : Html.fromHtml(app.apm.util.AppUtils2.getFormattedString(R.string.aso, Integer.valueOf(item.getTorveViaTimes())))));
+            holder.getBinding().rootView.getIconView().setImageUrl(item.getGamePlayConfig().icon);
             return;
         }
         holder.getBinding().rootView.getIconView().setVisibility(0);
@@ -285,6 +285,6 @@ public final class DoraInsBlockDelegate extends com.drakeet.multitype.ItemViewBi
                 subTitleView.setText(currentGameCenterData != null ? currentGameCenterData.viceTitle : null);
             }
         }
-        holder.getBinding().rootView.getIconView().setImageUrl(item.getGamePlayConfig().iconUrl);
+        holder.getBinding().rootView.getIconView().setImageUrl(item.getGamePlayConfig().icon);
     }
 }

@@ -36,13 +36,13 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         String effectMp4Url;
         // Without a video path of its own the item plays the effect's mp4 url
         if (content.getVideoPath().length() == 0) {
-        effectMp4Url = content.effect.getEffectMp4Url();
+        effectMp4Url = content.getEffect().getEffectMp4Url();
         } else {
         effectMp4Url = content.getVideoPath();
         }
         EffectPlayer player = viewHolder.player;
         int effectId = content.getEffectId();
-        String effectShowFrame = content.effect.getEffectShowFrame();
+        String effectShowFrame = content.getEffect().getEffectShowFrame();
         EffectPlayViewModel viewModel = player.viewModel;
         // The id, cover and url are set before the old observers are cleared and the new stream is
         // subscribed, so the new subscription reads current values.

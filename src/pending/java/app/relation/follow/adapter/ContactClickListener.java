@@ -33,7 +33,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 friendOperationCallback.notifyResult(uid, contactInfo == null ? null : contactInfo.headIconUrl, contactInfo == null ? null : contactInfo.name);
             }
         } else if (value != null && value.intValue() == 2) {
-            Objects.requireNonNull(followListAdapter.viewModel);
+            Objects.requireNonNull(followListAdapter.getViewModel());
             Intrinsics.checkNotNullParameter(relationItemData, "data");
             // Re-reads the state; on this path it was just 2, so the else branch runs and sends
             // type 1 with source 9.

@@ -26,7 +26,7 @@ import dora.voice.changer.R;
 
 import app.ui.binding.FansBatchManageItemBinding;
 import app.core.AppState;
-import app.livedata.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.crash.core.MiscUtils;
 import sg.bigo.hello.framework.context.AppContext;
 

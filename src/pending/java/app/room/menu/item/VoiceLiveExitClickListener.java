@@ -59,7 +59,7 @@ public final class VoiceLiveExitClickListener implements View.OnClickListener {
             JaldeVikManager jaldeVikManager = JaldeVikManager.getInstance();
             // Called before reading isEnoughMicTime, so the on-seat-long-enough flag (shouldShowFollowAlert) is refreshed before use.
             jaldeVikManager.checkSeatGuideAlert(false);
-            boolean z5 = jaldeVikManager.getShouldShowFollowAlert();
+            boolean z5 = jaldeVikManager.shouldShowFollowAlert;
             Object obtain = SettingsProvider.get(HelloAppConfigSettings.class);
             Intrinsics.checkNotNullExpressionValue(obtain, "obtain(HelloAppConfigSettings::class.java)");
             // The dialog shows only when this config value is exactly 1.

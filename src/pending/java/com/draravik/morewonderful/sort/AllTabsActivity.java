@@ -31,7 +31,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import widget.list.touch.BottomBarViewModel;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.search.SearchResultAdapter;
 import app.download2.ProgressDialogHelper;
@@ -63,7 +63,7 @@ public class AllTabsActivity extends BaseActivity implements View.OnClickListene
     public static final String INTERESTED_OPTION = "interested_option";
     private RecyclerView mRecyclerview;
     private ArrayList<ChannelItem> mChannelItems = new ArrayList<>();
-    private BottomBarViewModel mItemTouchHelper;
+    private ItemTouchHelper mItemTouchHelper;
     private AllTabsAdapter mAdapter;
     private RelativeLayout rltitle;
     private TextView mTvtint;
@@ -143,7 +143,7 @@ public class AllTabsActivity extends BaseActivity implements View.OnClickListene
         mRecyclerview.setAdapter(mAdapter);
         // The drag callback works on the same adapter, so reordering while dragging changes
         // mAdapter's data, which setSortResult returns.
-        mItemTouchHelper = new BottomBarViewModel(new TabDragCallback(mAdapter));
+        mItemTouchHelper = new ItemTouchHelper(new TabDragCallback(mAdapter));
         mItemTouchHelper.attachToRecyclerView(mRecyclerview);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -58,7 +58,7 @@ public final class WebUploadPhotoActivity extends BaseUploadPhotoActivity<Avatar
         Uri tmpUri = Uri.parse(selectImages.get(0));
         // The same white-list check picks the receiver in every callback, so a URI and a null
         // cancel always reach the same client.
-        if (WebWhiteListHelper.instance.isInWhiteList(WebBigoComponentActivity.ENTER_URL)) {
+        if (WebWhiteListHelper.INSTANCE.isInWhiteList(WebBigoComponentActivity.ENTER_URL)) {
             LightWebChromeClientImpl.setPhotoUri(tmpUri);
         } else {
             WebChromeClientImpl.setPhotoUri(tmpUri);
@@ -68,7 +68,7 @@ public final class WebUploadPhotoActivity extends BaseUploadPhotoActivity<Avatar
 
     @Override
     public void dialogOnCancel() {
-        if (WebWhiteListHelper.instance.isInWhiteList(WebBigoComponentActivity.ENTER_URL)) {
+        if (WebWhiteListHelper.INSTANCE.isInWhiteList(WebBigoComponentActivity.ENTER_URL)) {
             // A null URI tells the waiting chrome client that nothing was chosen.
             LightWebChromeClientImpl.setPhotoUri(null);
         } else {
@@ -98,7 +98,7 @@ public final class WebUploadPhotoActivity extends BaseUploadPhotoActivity<Avatar
         super.onTakePhotoSuccess(filePath);
         Logger.e("WebUploadPhotoActivity", "onTakePhotoSuccess " + filePath);
         Uri tmpUri = Uri.parse(filePath);
-        if (WebWhiteListHelper.instance.isInWhiteList(WebBigoComponentActivity.ENTER_URL)) {
+        if (WebWhiteListHelper.INSTANCE.isInWhiteList(WebBigoComponentActivity.ENTER_URL)) {
             LightWebChromeClientImpl.setPhotoUri(tmpUri);
         } else {
             WebChromeClientImpl.setPhotoUri(tmpUri);

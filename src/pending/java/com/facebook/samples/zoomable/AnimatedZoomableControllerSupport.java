@@ -20,10 +20,10 @@ public class AnimatedZoomableControllerSupport extends AbstractAnimatedZoomableC
             final Matrix targetTransform,
             final long durationMs,
             final Runnable endCallback) {
-        FLog.j(getLogClass(), "setTransformAnimated: duration %d ms", durationMs);
+        FLog.v(getLogClass(), "setTransformAnimated: duration %d ms", durationMs);
         stopAnimation();
-        Preconditions.a(durationMs > 0L);
-        Preconditions.d(!isAnimating);
+        Preconditions.checkArgument(durationMs > 0L);
+        Preconditions.checkState(!isAnimating);
         isAnimating = true;
         // there is no animator in this controller, so this always fails
         throw null;

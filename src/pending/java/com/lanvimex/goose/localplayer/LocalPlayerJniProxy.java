@@ -9,7 +9,7 @@ import app.decoder.MediaCodecDecoder;
 import app.localplayer.AppLogger;
 import app.localplayer.ConfigMap;
 import app.localplayer.PlayerListener;
-import app.media.player.localplayer.RenderLoop;
+import app.localplayer.RenderController;
 import app.localplayer.RenderSink;
 import app.localplayer.RenderTarget;
 import app.localplayer.SurfaceRenderer;
@@ -383,11 +383,11 @@ public class LocalPlayerJniProxy extends CodecNative implements PlayerListener {
                     if (yuv_data_type == 1) {
                         controller.directRenderMode = false;
                         GooseSdkEnvironment.CONFIG.hwDecodeState = 0;
-                        RenderLoop renderLoop = controller.renderLoop;
+                        RenderController renderLoop = controller.renderLoop;
                         // The render thread is created only once. Later frames that switch modes
                         // reuse the running thread.
                         if (renderLoop.renderThread == null) {
-                            (renderLoop.renderThread = renderLoop.new RenderThread()).start();
+                            (renderLoop.renderThread = renderLoop.new RenderThread(null)).start();
                         }
                     }
                 } else if (yuv_data_type == 1) {
@@ -395,7 +395,7 @@ public class LocalPlayerJniProxy extends CodecNative implements PlayerListener {
                     if (renderer != null) {
                         controller.directRenderMode = false;
                         GooseSdkEnvironment.CONFIG.hwDecodeState = 0;
-                        renderer.startRender();
+                        renderer.requestRender();
                     }
                 }
                 // The transform reset is posted to the main thread only while waiting for the
@@ -492,11 +492,11 @@ public class LocalPlayerJniProxy extends CodecNative implements PlayerListener {
                 // Event and message code 5 is queued after each copied frame to ask the renderer
                 // to draw it. The copy may have failed and been logged in the catch block above,
                 // yet the event is still queued.
-                controller.renderLoop.eventQueue.add(new RenderLoop.Event(5, null));
+                controller.renderLoop.messages.add(new RenderController.RenderMessage(5, null));
             } else {
                 SurfaceRenderer renderer = controller.surfaceRenderer;
                 if (renderer != null) {
-                    renderer.messageQueue.add(new SurfaceRenderer.Message(5, null));
+                    renderer.renderQueue.add(new SurfaceRenderer.RenderMessage(5, null));
                 }
             }
         }

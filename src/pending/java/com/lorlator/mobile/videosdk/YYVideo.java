@@ -1205,15 +1205,15 @@ public class YYVideo extends RenderUserBase {
         LorlaTorData.inst().put("audio_record_channel", new byte[]{config.recordChannel});
         LorlaTorData.inst().put("audio_record_mic_type", new byte[]{config.recordMicType});
         LorlaTorData data8 = LorlaTorData.inst();
-        LorlaTorData data9 = CommonUtils.putInt(config.encodecConfig, data8, "video_encodec_config");
-        LorlaTorData data10 = CommonUtils.putInt(config.decodecConfig, data9, "video_decodec_config");
-        LorlaTorData data11 = CommonUtils.putInt(0, CommonUtils.putInt(config.hwCodecConfig, data10, "video_hw_codec_config"),
+        LorlaTorData data9 = CommonUtils.putIntData(config.encodecConfig, data8, "video_encodec_config");
+        LorlaTorData data10 = CommonUtils.putIntData(config.decodecConfig, data9, "video_decodec_config");
+        LorlaTorData data11 = CommonUtils.putIntData(0, CommonUtils.putIntData(config.hwCodecConfig, data10, "video_hw_codec_config"),
                 "video_hw_codec_config_for_local_paly");
-        LorlaTorData data12 = CommonUtils.putInt(config.forceDisableHwDecoder, data11, "video_force_disable_hw_decoder");
-        LorlaTorData data13 = CommonUtils.putInt(config.h264ColorFormat, data12, "video_codec_h264_hardware_colorformat");
-        LorlaTorData data14 = CommonUtils.putInt(config.h265ColorFormat, data13, "video_codec_h265_hardware_colorformat");
+        LorlaTorData data12 = CommonUtils.putIntData(config.forceDisableHwDecoder, data11, "video_force_disable_hw_decoder");
+        LorlaTorData data13 = CommonUtils.putIntData(config.h264ColorFormat, data12, "video_codec_h264_hardware_colorformat");
+        LorlaTorData data14 = CommonUtils.putIntData(config.h265ColorFormat, data13, "video_codec_h265_hardware_colorformat");
         // The play parameters are written as six bytes, with the last two always 0.
-        CommonUtils.putInt(config.congestionMode, data14, "video_congestion_mode")
+        CommonUtils.putIntData(config.congestionMode, data14, "video_congestion_mode")
                 .put("opensl_play_params", new byte[]{config.openslPlayParam0, config.openslPlayParam1, config.openslPlayParam2, config.openslPlayParam3, 0, 0});
         LorlaTorData.inst().put("opensl_record_params", new byte[]{config.openslRecordParam0, config.openslRecordParam1, config.openslRecordParam2, config.openslRecordParam3, config.openslRecordParam4});
         LorlaTorData data15 = LorlaTorData.inst();
@@ -1561,6 +1561,8 @@ public class YYVideo extends RenderUserBase {
      * size, and hands it to the worker threads through inputBuffer.
      */
     public class FrameProcessor implements CameraApi.PreviewCallbackHolder {
+        /** The video this processor feeds; the camera controller reads its frameBuffer through it. */
+        public final YYVideo video = YYVideo.this;
         public boolean blackCheckDone = false;
         public boolean logFirstCapture = true;
         public int warmupFrames = 1;

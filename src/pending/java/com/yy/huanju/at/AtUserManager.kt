@@ -28,7 +28,7 @@ object AtUserManager {
      * Colours each @ range of the message in place and makes it open that user's mini card when
      * tapped; returns the same builder, unchanged when the item has no @ list.
      */
-    fun getMessageSpan(message: SpannableStringBuilder, msgItem: ChatRoomTxtMsgItem): Spannable {
+    fun applyAtUserSpans(message: SpannableStringBuilder, msgItem: ChatRoomTxtMsgItem): Spannable {
         val atUserList = msgItem.atUserList
 
         if (atUserList.isNullOrEmpty()) {

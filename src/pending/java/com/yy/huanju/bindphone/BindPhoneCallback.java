@@ -6,6 +6,9 @@ import app.apm.util.AppUtils2;
 import app.logging.Logger;
 
 import app.pcs.bindtel.InAppBindTelRsp;
+import app.livestats.StatisManager;
+
+import java.util.LinkedHashMap;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -46,7 +49,7 @@ public class BindPhoneCallback extends RequestUICallback<InAppBindTelRsp> {
                 presenter.mView.showToast(format);
                 break;
             case 521:
-                BindPhoneDialogStatReport.SUBMIT_PIN_CODE.report(2);
+                report(BindPhoneDialogStatReport.SUBMIT_PIN_CODE, 2);
                 presenter.mView.showToast(R.string.a0d);
                 break;
             case 460:
@@ -56,7 +59,7 @@ public class BindPhoneCallback extends RequestUICallback<InAppBindTelRsp> {
                 presenter.mView.showToast(R.string.a0e);
                 break;
             default:
-                BindPhoneDialogStatReport.SUBMIT_PIN_CODE.report(3);
+                report(BindPhoneDialogStatReport.SUBMIT_PIN_CODE, 3);
                 presenter.mView.showToast(R.string.g7);
                 break;
         }
@@ -71,12 +74,23 @@ public class BindPhoneCallback extends RequestUICallback<InAppBindTelRsp> {
         if (inAppBindTelRsp.resCode != 200) {
             onBindPhoneFail(inAppBindTelRsp.resCode, inAppBindTelRsp.bindCnt);
         } else {
-            BindPhoneDialogStatReport.SUBMIT_PIN_CODE.report(1);
+            report(BindPhoneDialogStatReport.SUBMIT_PIN_CODE, 1);
             // Binding is enabled in the manager before the dialog is dismissed.
             BindPhoneInAppManager.getInstance().enableBindPhone();
             presenter.mView.hideProgress();
             presenter.mView.showToast(R.string.a0h);
             presenter.mView.dismissDialog();
         }
+    }
+
+    /** Sends the bind-phone dialog action with its code result (and the scene, when set) under event 0101000. */
+    private static void report(BindPhoneDialogStatReport report, int codeResult) {
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("action", String.valueOf(report.getAction()));
+        params.put("code_result", String.valueOf(codeResult));
+        if (BindPhoneDialogStatReport.curSceneAction != 0) {
+            params.put("scene_value", String.valueOf(BindPhoneDialogStatReport.curSceneAction));
+        }
+        StatisManager.InstanceHolder.instance.report("0101000", params);
     }
 }

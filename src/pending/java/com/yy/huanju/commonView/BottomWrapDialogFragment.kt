@@ -27,6 +27,9 @@ abstract class BottomWrapDialogFragment : SafeDialogFragment() {
     /** Whether a touch outside the dialog closes it. */
     open val canceledOnTouchOutside: Boolean = true
 
+    /** Whether the back key closes the dialog. */
+    open val cancelable: Boolean = true
+
     /**
      * Theme of the dialog; 0 keeps the default one.
      */
@@ -50,6 +53,7 @@ abstract class BottomWrapDialogFragment : SafeDialogFragment() {
         if (notTouchModal) {
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
         }
+        dialog.setCancelable(cancelable)
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside)
         if (showAnim) {
             window.setWindowAnimations(android.R.style.Animation_InputMethod)

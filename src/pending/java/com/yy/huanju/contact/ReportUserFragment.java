@@ -250,7 +250,7 @@ public class ReportUserFragment extends BaseFragment {
         String url = String.format(Locale.US,
                 "https://api.report.example/report/report_user?uid=%d&&token=%s&reportee=%d&type=%d",
                 approveUid & 0xffffffffL, "APP_TOKEN", approvee & 0xffffffffL, ratType);
-        ModuleRegistry.get(HttpService.class).getAsync(url, null, new ReportUserCallback(callback));
+        ModuleRegistry.getModule(HttpService.class).getAsync(url, null, new ReportUserCallback(callback));
     }
 
     @Override

@@ -291,8 +291,8 @@ public class DorvoTorDataSource {
                             // to 1.
                             if (session != null && ((RoomEntity) session).isJoined()) {
                                 if (roomController != null) {
-                                    RoomTagInfo tagInfo = roomController.getCurrentTag();
-                                    if (tagInfo != null && tagInfo.tagId == 1 && isEnterBianliao) {
+                                    RoomTagInfo tagInfo = roomController.getState();
+                                    if (tagInfo != null && tagInfo.roomTag == 1 && isEnterBianliao) {
                                         roomController.updateTagPanel(false, null);
                                     }
                                 }
@@ -620,7 +620,7 @@ public class DorvoTorDataSource {
         if (dorvotorType == 1) {
             GroupChatPanel panel = ServiceLocator.get(GroupChatPanel.class);
             if (panel != null) {
-                panel.selectTag(accessTime, new UpdateSecondaryTagAction(this, dorvotorType, accessTime, timeout, configParams, roomTagIds, widgetInfo), false);
+                panel.confirmAction(accessTime, new UpdateSecondaryTagAction(this, dorvotorType, accessTime, timeout, configParams, roomTagIds, widgetInfo), false);
             }
         } else {
             handleMatchInfo(dorvotorType, accessTime, timeout, configParams, roomTagIds, false, widgetInfo);

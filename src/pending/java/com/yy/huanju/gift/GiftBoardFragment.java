@@ -432,7 +432,7 @@ public class GiftBoardFragment extends DialogFragment implements View.OnClickLis
         diamondBtn.setTypeface(TypefaceHolder.numberTypeface);
         this.mDiamondBtn.setText("0");
         this.mDiamondBtn.setOnClickListener(this);
-        BatchUserNobleLevelUtil.getInstance().queryNobleLevel(RennoRexUtils.myUid(), false, new NobleBackgroundListener(this.mDiamondBtn));
+        BatchUserNobleLevelUtil.getInstance().loadCached(RennoRexUtils.myUid(), false, new NobleBackgroundListener(this.mDiamondBtn));
         return view;
     }
 

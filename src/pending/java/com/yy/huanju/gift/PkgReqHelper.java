@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.gift.ui.GiftPkgCache;
 import q.y.a.u2.g0.contract.GiftTabNames;
-import app.base.client.misc.ListUtils;
+import java.util.ArrayList;
 import app.download2.ServerTimeUtils;
 import app.logging.Logger;
 import app.gift.pcs.GetUserPackageListAck;
@@ -125,7 +125,7 @@ public class PkgReqHelper {
                         Logger.log("PackageUtil", "toGiftPkgList, list null");
                         giftPkgList = Collections.emptyList();
                     }
-                    cache.pkgList = ListUtils.wrap(giftPkgList);
+                    cache.pkgList = new ArrayList<>(giftPkgList);
                     GiftPkgCache owner = cache;
                     // Publishes the wrapped list to the cache's listeners. An empty total still
                     // publishes an empty list.

@@ -1276,9 +1276,9 @@ public class WeekOrTotalRankFragment extends
         mSelfRankView.setVisibility(View.VISIBLE);
         HelloAvatar avatar = mSelfRankView.findViewById(R.id.rank_avatar);
         avatar.setIsAsCircle(true);
-        avatar.setImageUrl(RennoRexUtils.getMyAvatarUrl());
+        avatar.setImageUrl(RennoRexUtils.getAvatarUrl());
         TextView name = mSelfRankView.findViewById(R.id.rank_name);
-        name.setText(RennoRexUtils.getMyNickName());
+        name.setText(RennoRexUtils.getNickname());
 
         TextView ranking = mSelfRankView.findViewById(R.id.rank_ranking);
         int selfRank = mRankHelloListInfo.mSelfRankNow;

@@ -101,7 +101,7 @@ public final class SubDyBgViewComponent extends ChatRoomFragmentComponent implem
         VideoAnimationPlayer videoAnimationPlayer = new VideoAnimationPlayer(view, null);
         videoAnimationPlayer.aspectRatio = 0.7076923F;
         videoAnimationPlayer.setAnimationCallback(new VideoVisibilityListener(view));
-        videoAnimationPlayer.videoView.setLooping(true);
+        videoAnimationPlayer.getMVideoView().setLooping(true);
         ScreenUtils.initScreenSize();
         videoAnimationPlayer.width = ScreenUtils.screenWidth;
         videoAnimationPlayer.height = -1;
@@ -177,7 +177,7 @@ public final class SubDyBgViewComponent extends ChatRoomFragmentComponent implem
         ((ComponentRegistry) p0).unregister(RoomBackgroundView.class);
     }
 
-    public void onEvent(ComponentBusEvent componentBusEvent, SparseArray<Object> sparseArray) {
+    @Override public void onEvent(ComponentBusEvent componentBusEvent, SparseArray<Object> sparseArray) {
 
     }
 
@@ -185,11 +185,4 @@ public final class SubDyBgViewComponent extends ChatRoomFragmentComponent implem
         return new ComponentBusEvent[0];
     }
 
-    /**
-     * Casts every BusEvent to ComponentBusEvent, so any other event type throws
-     * ClassCastException.
-     */
-    @Override public void onEvent(BusEvent event, SparseArray array){
-        onEvent((ComponentBusEvent) event, array);
-    }
 }

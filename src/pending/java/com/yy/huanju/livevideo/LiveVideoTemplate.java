@@ -158,7 +158,7 @@ public final class LiveVideoTemplate extends BaseJaldeVikChatTemplate<LiveVideoS
         if (liveVideoSeatsBinding == null) {
             return null;
         }
-        return liveVideoSeatsBinding.seat6.findCachedViewById(R.id.mic_avatar);
+        return liveVideoSeatsBinding.seat6.findViewById(R.id.mic_avatar);
     }
 
     @Override

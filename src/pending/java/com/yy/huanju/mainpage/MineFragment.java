@@ -50,7 +50,7 @@ public class MineFragment extends BaseFragment {
         root.findViewById(R.id.tv_account).setOnClickListener(ReportAndToastClickListener.INSTANCE);
         root.findViewById(R.id.tv_sign_in).setOnClickListener(v -> {
             showDialog();
-            mViewModel.getSignInData();
+            mViewModel.fetchSignInData();
         });
         root.findViewById(R.id.ll_solri_tix).setOnClickListener(v -> mViewModel.gotoSolriTixPage());
         return root;

@@ -188,7 +188,7 @@ class MineViewModel : BaseViewModel(), PageSelectListener {
         }
     }
 
-    fun getSignInData() {
+    fun fetchSignInData() {
         scope().launch {
             val weekSignRepository = ServiceLocator.get(WeekSignRepository::class.java) ?: return@launch
 

@@ -35,7 +35,7 @@ public final class PagerAdapter extends FragmentStatePagerAdapter {
         this.fragments = new BaseFragment[2];
         // With the moment tab on the order is [gw, gv], otherwise [gv] alone, so index 0 means
         // different pages in the two modes.
-        this.titles = AppUtils.isMomentTabEnabled() ? CollectionsKt.arrayListOf(new String[]{AppUtils2.getString(R.string.gw), AppUtils2.getString(R.string.gv)}) : CollectionsKt.arrayListOf(new String[]{AppUtils2.getString(R.string.gv)});
+        this.titles = app.pref.Preferences.roomList.isMomentTabEnabled() ? CollectionsKt.arrayListOf(new String[]{AppUtils2.getString(R.string.gw), AppUtils2.getString(R.string.gv)}) : CollectionsKt.arrayListOf(new String[]{AppUtils2.getString(R.string.gv)});
     }
 
     /**

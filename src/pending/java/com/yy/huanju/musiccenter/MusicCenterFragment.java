@@ -350,7 +350,7 @@ public class MusicCenterFragment extends CommonDialogFragment<PagerTabsBinding> 
         View currentFocus = requireActivity().getCurrentFocus();
         if (currentFocus != null) {
             // Hides any soft keyboard left open by the screen below.
-            HelloToast.hideSoftKeyboard(requireContext(), currentFocus);
+            solrilin.AppUtils.hideSoftKeyboard(requireActivity());
         }
         // Reads the remaining time afresh so the menu is right after the paused interval.
         startAndUpdateCountDown();

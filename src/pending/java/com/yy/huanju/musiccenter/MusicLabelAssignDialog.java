@@ -594,7 +594,7 @@ public class MusicLabelAssignDialog extends CommonDialogFragment<ImageTextButton
                         // For example, with limit 50 and a stored count of 50, the label cannot be
                         // checked, the toast is shown and the state stays unchanged.
                         if (musicCount >= limit) {
-                            HelloToast.showToastWithDuration(R.string.bkf, 0);
+                            HelloToast.showResToastAt(R.string.bkf, 0);
                             return;
                         }
                     }

@@ -607,7 +607,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         switch (event.op) {
             case GET_LABEL_LIST:
                 LabelSelectionLiveData selectionData = mLabelViewModel.getLabelSelection();
-                List<Integer> userLabelIds = ChatUtil.userPref().getUserLabelIds();
+                List<Integer> userLabelIds = ChatUtil.userPref().getLabelIds();
                 List<LabelSelection> labelItems = selectionData.getValue();
                 // The live data's list is reused and cleared when it exists, so observers keep the
                 // same instance.
@@ -616,7 +616,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
                 } else {
                     labelItems.clear();
                 }
-                selectionData.loadLabels(ChatUtil.userPref().getUserLabelIds(), labelItems);
+                selectionData.loadLabels(ChatUtil.userPref().getLabelIds(), labelItems);
                 //默认初始逻辑 选择所有标签
                 updateTotalMusicView();
                 break;

@@ -280,7 +280,7 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
         // An empty title array is reported through the exception handler rather than thrown, and
         // no tabs are added. getSearchType then falls back to 0.
         if (titles.length <= 0) {
-            SpannableStringBuilderEx.exceptionHandler.invoke(new IndexOutOfBoundsException("invalid selectedPos=0"));
+            SpannableStringBuilderEx.getExceptionHandler().invoke(new IndexOutOfBoundsException("invalid selectedPos=0"));
         } else {
             int selectedPos = 0;
             for (String str : titles) {
@@ -436,7 +436,7 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
     }
 
     public final void showToast(int resId) {
-        HelloToast.d(resId);
+        HelloToast.showResToastShort(resId);
     }
 
     @Override

@@ -25,12 +25,12 @@ import app.apm.util.AppUtils2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.CommonUtils;
-import lib.hello.app.config.mode.ModeHelper;
+import app.chatroom.im.RoomModeKt;
 import app.login.dispatch.ProtoHelper;
 import q.y.a.nobleui.NobleDisplayConfig;
 import q.y.a.nobleui.NobleUtils;
 import app.room.session.RoomSessionManager;
-import lib.hello.app.widget.WindowHelper;
+import app.media.transfer.StatusBarUtils;
 
 /**
  * Shows the noble level a user must reach, its icon and privilege area image, and a button that
@@ -50,7 +50,7 @@ public final class GuideBecomeNobleDialog extends SafeDialogFragment {
     @Override
     public boolean getNeedStartFocus() {
         // Focus is taken at start only outside mode two, which uses an immersive window instead.
-        return !ModeHelper.isModeTwo();
+        return !RoomModeKt.isModeTwo();
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class GuideBecomeNobleDialog extends SafeDialogFragment {
             // A transparent background lets the inflated layout draw its own shape instead of the
             // default dialog frame.
             window.setBackgroundDrawable(new ColorDrawable(0));
-            if (ModeHelper.isModeTwo()) {
-                WindowHelper.setImmersiveMode(window);
+            if (RoomModeKt.isModeTwo()) {
+                StatusBarUtils.setImmersiveMode(window);
             }
         }
     }

@@ -44,7 +44,7 @@ import q.y.a.w1.gift.GiftRouter;
 import app.logging.Logger;
 import q.y.a.nobleui.NobleDisplayConfig;
 import app.room.session.EnterRoomInfo;
-import hello.client.app.room.session.RoomEnterManager;
+import app.room.session.RoomSessionManager;
 import app.threading.SdkHelper;
 
 import sg.bigo.hello.room.impl.utils.PathFrom;
@@ -260,7 +260,7 @@ public class QuavoRixMyVisitorFragment extends BaseFragment implements MyVisitor
                             Logger.logWarn("EnterRoomInfo", "build: room info or room id or uid must have one");
                             enterRoomInfo = null;
                         }
-                        RoomEnterManager.sessionHolder.instance.enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
+                        RoomSessionManager.getInstance().enterRoom(enterRoomInfo, PathFrom.Normal, PathTo.Normal);
                     }
                 }
             });

@@ -19,7 +19,7 @@ class ShowRalroDexBannerAction(private val info: RalroDexInfo): () -> Unit {
         StatisManager.instance.reporter.report("0109004", extra)
         // With no top activity the deeplink is skipped, but the report is still sent and the queue
         // still restarts.
-        AppState.getTopActivity()?.let { DeepLinkRouter.dispatch2(it, info.deeplink, null) }
+        AppState.getTopActivity()?.let { DeepLinkRouter.dispatch(it, info.deeplink, null) }
         RalroDexQueue.instance.restartQueue()
     }
 }

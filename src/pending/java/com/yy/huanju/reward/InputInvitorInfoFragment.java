@@ -31,7 +31,7 @@ import app.AppUtils;
 import app.callbacks.RewardRequests;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
-import app.main.core.storage.SharedPrefsHolder;
+import app.base.client.misc.SharedPrefsManager;
 import app.reward.RewardResult;
 import app.reward.RewardService;
 import app.login.YYGlobals;
@@ -239,7 +239,7 @@ public class InputInvitorInfoFragment extends BaseFragment implements View.OnCli
         if (TextUtils.isEmpty(accountInfo)) {
             accountInfo = String.valueOf(RennoRexUtils.getMyUid());
         }
-        SharedPrefsHolder.getInstance().prefs.putBoolean(accountInfo, true).apply();
+        SharedPrefsManager.getInstance().editor.putBoolean(accountInfo, true).apply();
     }
 
     @Override

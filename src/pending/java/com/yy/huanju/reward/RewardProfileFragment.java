@@ -28,7 +28,7 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 import app.core.AppVersion2;
-import client.main.app.user.UserAccount;
+import app.callbacks.RennoRexUtils;
 import app.login.YYGlobals;
 import app.callbacks.RewardRequests;
 import app.callbacks.UserInfoPuller;
@@ -103,7 +103,7 @@ public class RewardProfileFragment extends BaseFragment {
                     // even when the client is not bound.
                     mPersonalInfoFeed.setEnabled(false);
                     if (YYGlobals.isBound()) {
-                        RewardRequests.requestReward(UserAccount.getMyUid(), 5,
+                        RewardRequests.requestReward(RennoRexUtils.getMyUid(), 5,
                                 AppVersion2.getVersionName(), new EmptyRewardResult() {
                                     @Override
                                     public void onRewardDetail(int rewardId, int rewardType, int rewardValue, String rewardValueReplacement,
@@ -181,7 +181,7 @@ public class RewardProfileFragment extends BaseFragment {
     @Override
     public void onYYCreate() {
         super.onYYCreate();
-        final int myUid = UserAccount.getMyUid();
+        final int myUid = RennoRexUtils.getMyUid();
 
         try {
             UserInfoPuller.getInstance().pullUserInfo(myUid, new UserInfoPuller.PullCallback() {

@@ -36,6 +36,8 @@ import com.google.gson.Gson;
 public class SharePrefManager {
 
     public static boolean hasLoggedIn;
+    /** The account server's flag for this device's account (GetAccountInfoRes.flag == 1), set on the profile screen. */
+    public static boolean sFlag;
 
     /**
      * The limit is stored as a string and parsed here. A non-numeric value throws

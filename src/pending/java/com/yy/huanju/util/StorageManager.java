@@ -43,7 +43,18 @@ public final class StorageManager {
             // state is plainly mounted or unmounted.
             if (("android.intent.action.MEDIA_MOUNTED".equals(action) || "android.intent.action.MEDIA_UNMOUNTED".equals(action) || "android.intent.action.MEDIA_REMOVED".equals(action) || "android.intent.action.MEDIA_BAD_REMOVAL".equals(action)) && ("mounted".equals(state) || "unmounted".equals(state))) {
                 StorageManager.isExternalStorageAvailable();
-                throw null;
+                // The storage changed: the cached roots and paths are worked out again on next use.
+                downloadRootDir = null;
+                emotionDir = null;
+                proConfigDir = null;
+                themeDir = null;
+                unzipDir = null;
+                unzipRootDir = null;
+                zipDir = null;
+                zipRootDir = null;
+                pathCache.clear();
+                emotionPathCache.clear();
+                unzipPathCache.clear();
             }
         }
     }

@@ -238,7 +238,7 @@ class ChatroomMsgCommonView(context: Context, attrs: AttributeSet?) : Constraint
         }
     }
 
-    private fun setUserInfo(item: ChatRoomTxtMsgItem) {
+    fun setUserInfo(item: ChatRoomTxtMsgItem) {
         binding.ivAvatar.setImageUrl(item.avatar)
         binding.tvNickname.text = item.nickname
         val userType = item.userType

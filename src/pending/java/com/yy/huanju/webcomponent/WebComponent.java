@@ -540,8 +540,8 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
 
         binder.dispatchMethod(new BindUserNameMethod(mWebComponentProvider));
         binder.dispatchMethod(new FinishPlay(mWebComponentProvider));
-        binder.dispatchMethod(new RecordErrorMethod(mWebComponentProvider));
-        binder.dispatchMethod(new FinishProcessMethod(mWebComponentProvider));
+        binder.dispatchObservable(new RecordErrorMethod());
+        binder.dispatchObservable(new FinishProcessMethod());
         binder.dispatchMethod(new SetHeadsetFeedbackHandler(mWebComponentProvider));
 
         binder.dispatchMethod(new SupportedDeeplinkHandler(mWebComponentProvider));
@@ -567,7 +567,7 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
         binder.dispatchMethod(new TencentFaceLiveMethod(mWebComponentProvider));
 
         binder.dispatchObservable(new ProcessUpdateMethod());
-        binder.dispatchObservable(new ShowDialogMethod());
+        binder.dispatchMethod(new ShowDialogMethod(mWebComponentProvider));
         binder.dispatchObservable(new PauseRecordMethod());
         binder.dispatchObservable(new ShowMessageNotifier());
 

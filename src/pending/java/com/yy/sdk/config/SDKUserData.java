@@ -354,7 +354,7 @@ public class SDKUserData implements Serializable {
                             new UploadDispatcher.UploadRequest(9).execute();
                             return;
                         }
-                        LogUploader.upload(AppState.getContext(), 9, SdkHelper.getReportId(AppState.getContext()), null, 18, AppVersion2.getVersionCode(), null);
+                        LogUploader.upload(AppState.getContext(), 9, SdkHelper.getReportId(AppState.getContext()), null, 18, AppVersion2.getVersionName(), null);
                     }
                 };
                 executors.h(TaskType.NETWORK, new AppExecutors.RunnableTask(executors, task), null, null);

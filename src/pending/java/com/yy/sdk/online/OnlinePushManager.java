@@ -4,7 +4,6 @@ import android.content.Context;
 
 import sg.bigo.hello.room.impl.utils.PushUICallBack;
 
-import app.AppHelper;
 import app.AppUtils;
 import app.userswitch.AddSpecFollowPush;
 
@@ -19,12 +18,13 @@ public class OnlinePushManager {
         public void onPushOnUIThread(final AddSpecFollowPush addSpecFollowPush) {
             // The follow push is handled one second later on the database handler, not right away
             // on the UI thread.
-            AppUtils.getDbHandler().postDelayed(new Runnable() {
+            solrilin.AppUtils.getDbHandler().postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
                     OnlinePushManager onlinePushManager = OnlinePushManager.this;
                     AddSpecFollowPush push = addSpecFollowPush;
-                    AppHelper.handleFollowPush(onlinePushManager.context, push.followId, String.valueOf(push.ts));
+                    // Marks the followed contact's row (contacts.specfollow) with the push time.
+                    AppUtils.setSpecFollow(onlinePushManager.context, push.followId, String.valueOf(push.ts));
                 }
             }, 1000L);
         }

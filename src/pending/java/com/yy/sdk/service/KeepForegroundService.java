@@ -50,9 +50,8 @@ public class KeepForegroundService extends Service {
         String title = getString(R.string.lc);
         String content = getString(R.string.m2);
         int smallIcon = NotifyUtil.getSmallIcon(this);
-        // The holder reference is a null literal, so this line throws a NullPointerException
-        // before any notification is built.
-        NotificationCompat.Builder createBuilder = ((NotificationHelper.Holder) null).builderFactory.createBuilder(getString(R.string.j6));
+        // The builder comes from the shared NotificationHelper, on the R.string.j6 channel.
+        NotificationCompat.Builder createBuilder = NotificationHelper.InstanceHolder.instance.createBuilder(getString(R.string.j6));
         createBuilder.setSmallIcon(smallIcon).setContentTitle(title).setTicker(title).setContentText(content);
         boolean bannerEnabled = NotifyUtil.sBannerEnabled;
         // With banner enabled the tap resumes the call; otherwise it opens the chat room.

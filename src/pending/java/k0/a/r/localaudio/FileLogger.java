@@ -9,7 +9,7 @@ import java.io.Writer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.crash.core.MiscUtils;
+import platform.sdk.log.CpuUtils;
 
 /**
  * Single-file logger; the static log and close methods serialize access through the class lock.
@@ -62,7 +62,9 @@ public class FileLogger {
         if (!this.opened) {
             try {
                 String timeStamp = FILE_NAME_FORMAT.format(new Date());
-                File logFile = new File(MiscUtils.logDir, "bigolocalaudiosdk_java_" + timeStamp + ".txt");
+                // The app's log directory; getInstance() resolves it on first use.
+                CpuUtils.getInstance();
+                File logFile = new File(CpuUtils.logDir, "bigolocalaudiosdk_java_" + timeStamp + ".txt");
                 this.writer = new OutputStreamWriter(new FileOutputStream(logFile));
                 this.opened = true;
             } catch (Exception e) {

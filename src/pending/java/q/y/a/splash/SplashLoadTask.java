@@ -35,20 +35,20 @@ public final class SplashLoadTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Iterable splashList2 = this.splashList;
-        Object obj = SplashUtil.lock;
+        Object obj = SplashHelper.lock;
         // Only one load runs at a time; a second run that starts while the flag is set returns at
         // once and does nothing.
         synchronized (obj) {
-            if (SplashUtil.isLoading) {
+            if (SplashHelper.configLoaded) {
                 return;
             }
-            SplashUtil.isLoading = true;
+            SplashHelper.configLoaded = true;
         }
         ArrayList arrayList2 = new ArrayList();
         // Snapshot of the entries known before this load; they stay in the id list used below, so
         // their files are kept.
-        arrayList2.addAll(SplashUtil.getSplashList());
-        Iterable splashList3 = SplashUtil.getSplashList();
+        arrayList2.addAll(SplashHelper.getSplashList());
+        Iterable splashList3 = SplashHelper.getSplashList();
         ArrayList<SplashInfo> arrayList3 = new ArrayList<>();
         for (Object element : splashList2) {
             ActivityInfoItem t = (ActivityInfoItem) element;
@@ -69,7 +69,7 @@ public final class SplashLoadTask implements Runnable {
                 // Only the current uid's show count and last show day are copied, with 0 and ""
                 // when that uid has no record yet.
                 if (splashInfo != null) {
-                    String str = SplashUtil.myUidString;
+                    String str = SplashHelper.currentUid;
                     Integer num = splashInfo.getShowCount().get(str);
                     hashMap.put(str, Integer.valueOf(num != null ? num.intValue() : 0));
                     String str2 = splashInfo.getShowLastDay().get(str);
@@ -84,9 +84,9 @@ public final class SplashLoadTask implements Runnable {
         // because the old ids are still in the snapshot.
         if (arrayList3.isEmpty()) {
             synchronized (obj) {
-                SplashUtil.cachedCategory = new SplashCategory(new ArrayList());
+                SplashHelper.splashCategory = new SplashCategory(new ArrayList());
             }
-        } else if (SplashUtil.checkAndSave(arrayList3)) {
+        } else if (SplashHelper.cacheImages(arrayList3)) {
             SplashCategory splashCategory = new SplashCategory(arrayList3);
             for (SplashInfo splashInfo2 : arrayList3) {
                 Iterable cachedList;
@@ -94,10 +94,10 @@ public final class SplashLoadTask implements Runnable {
                 // outside the lock.
                 synchronized (obj) {
                     // Load the locally saved config once if nothing is cached yet.
-                    if (SplashUtil.cachedCategory == null) {
+                    if (SplashHelper.splashCategory == null) {
                         SplashCategory loadedCategory;
                         try {
-                            loadedCategory = GsonUtils.fromJson(AppUtils2.readTextFile(SplashUtil.localConfigFile), SplashCategory.class);
+                            loadedCategory = GsonUtils.fromJson(AppUtils2.readTextFile(SplashHelper.localDir), SplashCategory.class);
                         } catch (Exception e) {
                             Log2.error("SplashUtil", "get local config fail, " + e);
                             loadedCategory = null;
@@ -107,9 +107,9 @@ public final class SplashLoadTask implements Runnable {
                         if (loadedCategory == null) {
                             loadedCategory = new SplashCategory(new ArrayList());
                         }
-                        SplashUtil.cachedCategory = loadedCategory;
+                        SplashHelper.splashCategory = loadedCategory;
                     }
-                    SplashCategory splashCategory3 = SplashUtil.cachedCategory;
+                    SplashCategory splashCategory3 = SplashHelper.splashCategory;
                     cachedList = kotlin.collections.CollectionsKt.toList(splashCategory3.getList());
                 }
                 // Carry the show statistics over from the cached entry with the same id.
@@ -131,10 +131,10 @@ public final class SplashLoadTask implements Runnable {
             }
             arrayList2.addAll(splashCategory.getList());
             synchronized (obj) {
-                SplashUtil.cachedCategory = splashCategory;
+                SplashHelper.splashCategory = splashCategory;
             }
         } else {
-            SplashUtil.checkAndSave(SplashUtil.getSplashList());
+            SplashHelper.cacheImages(SplashHelper.getSplashList());
         }
         // Any failure inside this block is only logged; the loading flag is still cleared at the
         // end.
@@ -165,8 +165,8 @@ public final class SplashLoadTask implements Runnable {
             Log2.error("SplashUtil", "delete cache exception: " + e2);
         }
         // Cleared last, so another load can only start after the cleanup has finished.
-        synchronized (SplashUtil.lock) {
-            SplashUtil.isLoading = false;
+        synchronized (SplashHelper.lock) {
+            SplashHelper.configLoaded = false;
         }
     }
 }

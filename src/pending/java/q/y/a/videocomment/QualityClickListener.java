@@ -31,7 +31,7 @@ public final class QualityClickListener implements View.OnClickListener {
         // With no player the click only runs the callback.
         if (videoPlayVM != null) {
             Intrinsics.checkNotNullParameter(videoQuality, "stream");
-            videoPlayVM.operator.setStream(videoQuality);
+            videoPlayVM.operator.switchQuality(videoQuality);
         }
     }
 }

@@ -18,7 +18,6 @@ public class BigoBaseWebChromeClient extends WebChromeClient {
     public final WebChromeClient delegate;
 
     public BigoBaseWebChromeClient() {
-        BigoBaseWebView companion = BigoBaseWebView.Companion;
         // The flag is read at construction; later changes don't affect clients already built.
         if (BigoBaseWebView.nimbusEnabled) {
             delegate = new NimbusWebChromeClient();

@@ -27,7 +27,6 @@ public class BigoBaseWebClient extends WebViewClient {
     public final WebViewClient delegate;
 
     public BigoBaseWebClient() {
-        BigoBaseWebView companion = BigoBaseWebView.Companion;
         if (BigoBaseWebView.nimbusEnabled) {
             delegate = new NimbusWebViewClient();
         } else {

@@ -35,9 +35,9 @@ public final class RalvoLorPopupRunnable implements Runnable {
         int ZERO = RalvoLorItem.ZERO;
         Intrinsics.checkNotNullParameter(ralvoLorItem, "this$0");
         int[] itemLocation = new int[2];
-        ralvoLorItem.getBinding().container.getLocationInWindow(itemLocation);
+        ralvoLorItem.getBinding().root.getLocationInWindow(itemLocation);
         // Near the right screen edge the popup is pinned to that edge instead of centred on the item
-        boolean canShowLeft = itemLocation[0] + ((ralvoLorItem.getBinding().container.getWidth() * 3) / 4) > DensityUtils.getScreenWidth();
+        boolean canShowLeft = itemLocation[0] + ((ralvoLorItem.getBinding().root.getWidth() * 3) / 4) > DensityUtils.getScreenWidth();
         int popupWidth = DensityUtils.dp2px(canShowLeft ? 127 : 120);
         PopupWindow popupWindow = new PopupWindow();
         popupWindow.setHeight(DensityUtils.dp2px(canShowLeft ? (float) 66 : 73));
@@ -59,11 +59,11 @@ public final class RalvoLorPopupRunnable implements Runnable {
             View contentView2 = popupWindow.getContentView();
             int popupWidth2 = contentView2 != null ? contentView2.getMeasuredWidth() : 0;
             int[] itemLocation2 = new int[2];
-            ralvoLorItem.getBinding().container.getLocationInWindow(itemLocation2);
-            ConstraintLayout constraintLayout = ralvoLorItem.getBinding().container;
+            ralvoLorItem.getBinding().root.getLocationInWindow(itemLocation2);
+            ConstraintLayout constraintLayout = ralvoLorItem.getBinding().root;
             // Pinned case keeps a 10 dp right margin; centred case places the middle of the popup
             // on the middle of the item.
-            int x = canShowLeft ? (DensityUtils.getScreenWidth() - popupWidth) - DensityUtils.dp2px(10) : itemLocation2[0] + ((ralvoLorItem.getBinding().container.getWidth() - popupWidth2) / 2);
+            int x = canShowLeft ? (DensityUtils.getScreenWidth() - popupWidth) - DensityUtils.dp2px(10) : itemLocation2[0] + ((ralvoLorItem.getBinding().root.getWidth() - popupWidth2) / 2);
             // The popup sits 76 dp above the item's top, its 73 dp height plus a 3 dp gap.
             popupWindow.showAtLocation(constraintLayout, 0, x, itemLocation2[1] - DensityUtils.dp2px(73) - DensityUtils.dp2px(3));
             PopupDismissRunnable dismissRunnable = new PopupDismissRunnable(popupWindow);

@@ -10,6 +10,6 @@ public class NobleLevelRefreshAction implements ActivityAction {
 
     @Override
     public void perform(Activity activity) {
-        BatchUserNobleLevelUtil.getInstance().refreshLevel(app.callbacks.RennoRexUtils.getMyUid(), true, null);
+        BatchUserNobleLevelUtil.getInstance().loadCached(app.callbacks.RennoRexUtils.getMyUid(), true, null);
     }
 }

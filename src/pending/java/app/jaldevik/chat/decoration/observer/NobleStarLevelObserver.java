@@ -19,7 +19,7 @@ public final class NobleStarLevelObserver implements Observer {
     public final void onChanged(Object obj) {
         NobleStartDecor decor = this.decor;
         Integer noble = (Integer) obj;
-        NobleStarApertureView view = decor.getApertureView();
+        NobleStarApertureView view = decor.getNobleStartView();
         view.setNoble(noble);
     }
 }

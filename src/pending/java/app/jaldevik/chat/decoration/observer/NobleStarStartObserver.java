@@ -20,7 +20,7 @@ public final class NobleStarStartObserver implements Observer {
     public final void onChanged(Object obj) {
         NobleStartDecor decor = this.decor;
         Boolean value = (Boolean) obj;
-        NobleStarApertureView view = decor.getApertureView();
+        NobleStarApertureView view = decor.getNobleStartView();
         view.isSpeaking = true;
         if (view.isRunning) {
             // Removing first keeps a single pending runnable, so repeated starts never stack

@@ -20,7 +20,7 @@ public final class NobleStarStopObserver implements Observer {
     public final void onChanged(Object obj) {
         NobleStartDecor decor = this.decor;
         Boolean value = (Boolean) obj;
-        NobleStarApertureView view = decor.getApertureView();
+        NobleStarApertureView view = decor.getNobleStartView();
         view.isSpeaking = false;
         if (view.isRunning) {
             // Only cancels while the aperture runs; isRunning stays true, so a later start can

@@ -23,17 +23,17 @@ public final class NobleStarVisibilityObserver implements Observer {
         Integer level = (Integer) obj;
         // -1 hides the aperture and stops it
         if (level == null || level.intValue() != -1) {
-            AppUtils2.setVisibility(decor.getApertureView(), 0);
-            NobleStarApertureView view = decor.getApertureView();
+            AppUtils2.setVisibility(decor.getNobleStartView(), 0);
+            NobleStarApertureView view = decor.getNobleStartView();
             view.setStarLevel(level);
             // Starting only when not running avoids a second animation loop on repeated levels.
             if (!view.isRunning) {
                 view.startAnimation();
             }
         } else {
-            AppUtils2.setVisibility(decor.getApertureView(), 8);
+            AppUtils2.setVisibility(decor.getNobleStartView(), 8);
             // Only the flag is cleared here; pending callbacks are not removed.
-            decor.getApertureView().isRunning = false;
+            decor.getNobleStartView().isRunning = false;
         }
     }
 }

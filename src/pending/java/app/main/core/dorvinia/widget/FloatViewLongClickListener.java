@@ -13,7 +13,6 @@ public final class FloatViewLongClickListener  implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         // Long presses are consumed without further action.
-        int flag = DorviNiaFloatView.STATE_FLAG;
         return true;
     }
 }

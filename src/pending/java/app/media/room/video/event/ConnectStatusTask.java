@@ -134,7 +134,7 @@ public class ConnectStatusTask implements Runnable {
                     RoomStat roomStat = RoomStatManager.getInstance().currentStat;
                     // First-stream timing is recorded only outside show-live video and only for
                     // the first occurrence.
-                    if (!roomStat.inShowLiveVideo) {
+                    if (!app.login.dispatch.ProtoHelper.isLiveVideoStarted()) {
                         if (roomStat.roomStat.firstRtmpStreamState == 0) {
                             roomStat.roomStat.firstRtmpStreamState = 1;
                         }

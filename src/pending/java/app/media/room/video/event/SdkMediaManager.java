@@ -77,7 +77,7 @@ public class SdkMediaManager implements AudioManager.OnAudioFocusChangeListener 
         } else if (924 == eventCode) {
             if (extra != 0) {
                 RoomStat roomStat = RoomStatManager.getInstance().currentStat;
-                if (!roomStat.inShowLiveVideo) {
+                if (!app.login.dispatch.ProtoHelper.isLiveVideoStarted()) {
                     // Only the first play time per id is kept, so markFirstObsVoicePlay runs once
                     // for each id.
                     if (extra != 0 && !roomStat.playTimes.containsKey(extra)) {
@@ -90,7 +90,7 @@ public class SdkMediaManager implements AudioManager.OnAudioFocusChangeListener 
             }
         } else if (925 == eventCode && extra != 0) {
             RoomStat roomStat = RoomStatManager.getInstance().currentStat;
-            if (!roomStat.inShowLiveVideo) {
+            if (!app.login.dispatch.ProtoHelper.isLiveVideoStarted()) {
                 // Only the first arrival time per id is kept, so markFirstObsVoiceArrive runs once
                 // for each id.
                 if (extra != 0 && !roomStat.arriveTimes.containsKey(extra)) {

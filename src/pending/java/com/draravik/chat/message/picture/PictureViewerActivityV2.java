@@ -132,7 +132,7 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
             PictureViewerActivityV2.this.runOnUiThread(new Runnable() {
               public void run() {
                 if (resultPath != null) {
-                  HelloToast.showResToastWithOptions(R.string.bn9, 0, 0, 0L, 14);
+                  HelloToast.showResToastWithOptions(R.string.bn9, 0, 0, 0L);
                 } else {
                   HelloToast.showResToast(R.string.bna, 0);
                 }

@@ -20,7 +20,7 @@ import java.util.Map;
 import app.core.AppState;
 import app.ipc.client.ProtoSourceHelper;
 import app.stat2.ReportStat;
-import app.login.stat.VerifyStatisticsReporter;
+import app.login.stat.LoginStat;
 import app.login.pcs.GetSaftyArgsReq;
 import app.zalmefen.livedata.ZalmeFenViewModel;
 import app.zalmefen.state.VerifyManager;
@@ -76,7 +76,7 @@ public class LoginVerifyActivity extends BaseZalmeFenActivity implements View.On
     VerifyStatistics.getInstance().reportFinish(4);
     super.onBackPressed();
     LoginActivity.startActivity(this);
-    VerifyStatisticsReporter.reportExit();
+    LoginStat.instance.reportLoginAbort();
   }
 
   @Override
@@ -84,7 +84,7 @@ public class LoginVerifyActivity extends BaseZalmeFenActivity implements View.On
     VerifyStatistics.getInstance().reportFinish(4);
     super.onClickTitleBackIcon();
     LoginActivity.startActivity(this);
-    VerifyStatisticsReporter.reportExit();
+    LoginStat.instance.reportLoginAbort();
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.content.Intent;
 import app.log.Log2;
 import lib.core.sdk.push.PushConfig;
 import app.push.util.PushHelper;
+import app.push.util.PushTaskHelper;
 
 public class TokenReceiver extends BroadcastReceiver {
     @Override
@@ -30,7 +31,7 @@ public class TokenReceiver extends BroadcastReceiver {
             String token = intent.getStringExtra("token");
             // The token extra may be absent, in which case null is reported; the source tag passed
             // here is always 1.
-            PushHelper.reportInvalidToken(PushHelper.context, token, 1);
+            PushTaskHelper.reportInvalidToken(PushHelper.context, token, 1);
             PushHelper.setInvalidTokenExisted(true);
         }
     }

@@ -133,7 +133,7 @@ public enum ChatStatReport {
             }
             // Logs the map before reporting, so the log shows exactly what is sent.
             CommonUtils.concatMap("send chat stat : ", linkedHashMap);
-            StatisManager.InstanceHolder.StatReporter.report(ChatStatReport.EVENT_ID, linkedHashMap);
+            StatisManager.InstanceHolder.instance.report(ChatStatReport.EVENT_ID, linkedHashMap);
         }
     }
 

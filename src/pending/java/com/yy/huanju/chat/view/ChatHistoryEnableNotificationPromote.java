@@ -75,7 +75,7 @@ public final class ChatHistoryEnableNotificationPromote extends _ConstraintLayou
                 // The exposure event is reported on every visible pass while notifications stay
                 // off, not only the first time.
                 Map<String, String> eventParams = MapsKt.mapOf(new Pair<>("action", "4"));
-                StatisManager.InstanceHolder.StatReporter.report("0102072", eventParams);
+                StatisManager.InstanceHolder.instance.report("0102072", eventParams);
             }
         }
     }

@@ -125,7 +125,7 @@ public class YGroupMemberAdapter extends BaseQuickAdapter<GroupMemberStruct, YGr
                 yGroupMemberViewHolder.followView.setVisibility(8);
             } else {
                 yGroupMemberViewHolder.kickOutButton.setVisibility(8);
-                if (RennoRexUtils.isSystemUid(yGroupMemberViewHolder.uid) || ContactPool.getInstance().hasContactInfo(yGroupMemberViewHolder.uid) || RennoRexUtils.getMyUid() == yGroupMemberViewHolder.uid) {
+                if (RennoRexUtils.isOfficialUser(yGroupMemberViewHolder.uid) || ContactPool.getInstance().hasContactInfo(yGroupMemberViewHolder.uid) || RennoRexUtils.getMyUid() == yGroupMemberViewHolder.uid) {
                     yGroupMemberViewHolder.followView.setVisibility(8);
                 } else {
                     yGroupMemberViewHolder.followView.setVisibility(0);

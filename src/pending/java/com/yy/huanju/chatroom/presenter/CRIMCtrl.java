@@ -319,7 +319,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
                             }
                         } else if (resCode == 403) {
                             ChatRoomManager.getInstance().toastDispatcher.showToastRes(R.string.lm);
-                            ChatRoomStatReport.SEND_AT_PEOPLE_FAIL.reportSendAt(AtUserManager.atSource, AtUserManager.atUids);
+                            ChatRoomStatReport.SEND_AT_PEOPLE_FAIL.reportSendAt(AtUserManager.pendingAtIndex, AtUserManager.pendingAtCount);
                         } else if (resCode != 200) {
                             ChatRoomManager.getInstance().toastDispatcher.showToastText(CRIMCtrl.this.context.getString(R.string.bzp));
                         }
@@ -558,7 +558,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
                 }
             }
             if (msg.extras.containsKey("user_type_info")) {
-                msgItem.accountTypeInfo = ExtraMsgConverter.parseUserTypeInfo(msg.extras.get("user_type_info"), true);
+                msgItem.accountTypeInfo = ExtraMsgConverter.INSTANCE.parseAccountTypeInfo(msg.extras.get("user_type_info"), true);
             }
             msgItem.avatar = msg.extras.get("avatar");
             msgItem.timestamp = msg.timestamp;
@@ -602,7 +602,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
                     return;
                 }
             } else if (type == 20) {
-                msgItem.msg = ExtraMsgConverter.INSTANCE.convertExtraInfoMessage(msgItem).text;
+                msgItem.msg = ExtraMsgConverter.INSTANCE.convertExtraInfoMessage(msgItem).message;
             }
         } catch (JsonStrNullException e9) {
             e9.printStackTrace();
@@ -1019,7 +1019,7 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         if (vipPrivilegeInfo != null) {
             map.put("vip_privilege_info", GsonUtils.toJson(vipPrivilegeInfo));
         }
-        UserAccountTypeInfo userAccountTypeInfo = UserAccountTypeInfoUtil.currentTypeInfo;
+        UserAccountTypeInfo userAccountTypeInfo = UserAccountTypeInfoUtil.INSTANCE.getMyAccountTypeInfo();
         if (userAccountTypeInfo != null && userAccountTypeInfo.isSpecialAccount()) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("type", String.valueOf(userAccountTypeInfo.getType()));

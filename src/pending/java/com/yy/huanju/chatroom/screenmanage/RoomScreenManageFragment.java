@@ -196,7 +196,7 @@ public final class RoomScreenManageFragment extends BottomWrapDialogFragment {
         } else {
             value = null;
         }
-        companion.start(activity, value);
+        companion.startActivity(activity, value);
     }
 
     private static final void onGiftSwitchClick(RoomScreenManageFragment fragment, View view) {

@@ -301,7 +301,7 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
             } else {
                 // The button is disabled and onMessageSent is called before the request goes out.
                 setSendButtonEnabled(false);
-                ChatRoomManager.getInstance().imCtrl.historyLoader.send.onMessageSent();
+                ChatRoomManager.getInstance().imCtrl.historyLoader.chatCountDown.startCountDown();
             }
             if (!canSend) {
                 return;
@@ -329,7 +329,7 @@ public class ChatRoomBottomChatView implements View.OnClickListener, TextWatcher
         // This runs when no edit text exists or the message was sent: it removes the panel and
         // deactivates the history loader.
         this.panelController.removePanel();
-        ChatRoomManager.getInstance().imCtrl.historyLoader.setActive(false);
+        ChatRoomManager.getInstance().imCtrl.historyLoader.setPanelShown(false);
     }
 
     public final void setSendButtonEnabled(boolean enabled) {

@@ -530,7 +530,7 @@ public class ChatRoomTimeLineFragment extends BaseFragment implements ChatTarget
                             (int) AppUtils2.getDimension2(R.dimen.lg);
             mMsgRecyclerView.setLayoutParams(params);
         }
-        AppHelper.observeToastResId(chatRoomTimeLineVM.toastResIdData, this);
+        AppHelper.observeToastResId(chatRoomTimeLineVM.getTipData(), this);
 
         // When the list's bottom edge moves, for example when the keyboard or the input view
         // changes the height, it is scrolled back to the end. The static mY is set to the list's

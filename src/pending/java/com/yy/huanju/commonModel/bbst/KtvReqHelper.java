@@ -8,6 +8,7 @@ import ktv.JoinKtvRoomInfoNotify;
 import ktv.JoinKtvRoomInfoNotifyAck;
 
 import sg.bigo.svcapi.PushCallBack;
+import ktv.GetMyKtvStatusReq;
 
 /**
  * Singleton that acknowledges karaoke room join notifications and declares the callback types used

@@ -32,7 +32,7 @@ import q.y.a.room.timingtask.RoomTimingTask;
 import app.media.transfer.TimeFormatUtil;
 import app.avatar2.ChangeAvatarFrameNotify;
 import solrilin.AppUtils;
-import app.main.service.util.DebugConfig;
+import sg.bigo.hello.framework.context.AppContext;
 import app.util.CommonUtils;
 
 import sg.bigo.hello.room.impl.utils.PushUICallBack;
@@ -71,7 +71,7 @@ public class BatchCustomAvatarBoxUtil extends AvatarCache<CustomAvatarBoxInfo> {
     @SuppressLint("CheckResult")
     @Override
     public boolean fetchRemote(final int uid, final ItemCallback<CustomAvatarBoxInfo> callback) {
-        if (DebugConfig.isDebug && uid != ConfigUidCache.getInstance().getUid()) {
+        if (AppContext.isDebug() && uid != ConfigUidCache.getInstance().getUid()) {
             throw new IllegalArgumentException("getInfoFromNet");
         }
         AvatarFrameLoadConsumer resultConsumer = new AvatarFrameLoadConsumer(this, uid, callback);

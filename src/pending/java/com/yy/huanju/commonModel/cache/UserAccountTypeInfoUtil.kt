@@ -15,7 +15,8 @@ object UserAccountTypeInfoUtil {
     var myAccountTypeInfo: UserAccountTypeInfo? = null
     private const val accountTypeCacheMaxSize = 2000
     private const val timeoutMillis = (60 * 10).toLong() * 1000 //10分钟
-    private val accountTypeCache = LruCache<Long, UserAccountTypeInfo>(accountTypeCacheMaxSize)
+    @JvmField
+    val accountTypeCache = LruCache<Long, UserAccountTypeInfo>(accountTypeCacheMaxSize)
 
     suspend fun getBatchUserAccountTypeInfoByUids(uidList: List<Int>): Map<Long, UserAccountTypeInfo> {
         return getBatchUserAccountTypeInfo(

@@ -59,7 +59,7 @@ import app.chatroom.callback.PositionHolder;
  * Shows the floating combo button after a diamond gift is sent, counts repeated sends, and hides
  * itself once no combo click arrives within COMBO_INTERVAL.
  */
-public class RoomComboComponent extends ChatRoomFragmentComponent<ComponentBusEvent, ActivityHost> implements GiftSendView, RoomGiftComboView, View.OnClickListener {
+public class RoomComboComponent extends ChatRoomFragmentComponent implements GiftSendView, RoomGiftComboView, View.OnClickListener {
     /**
      * Milliseconds the combo button stays up after the latest send or refresh before dismissCombo
      * runs.

@@ -75,7 +75,7 @@ public class CommonPushController {
             StringBuilder builder = new StringBuilder().append("onPushOnUIThread: notify = ").append(notify)
                     .append(" currentRoom getRoomId = ");
             RoomEntity roomEntity = (RoomEntity) roomSession;
-            CommonUtils.appendAndLog(builder, roomEntity.roomId, "CommonPushController");
+            Logger.debug("CommonPushController", builder.append(roomEntity.roomId).toString());
 
             // Notifies not broadcast to all rooms are handled only when their room id matches the
             // current room; with no current room, nothing is handled.

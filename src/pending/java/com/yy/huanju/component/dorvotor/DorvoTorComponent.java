@@ -153,8 +153,8 @@ public class DorvoTorComponent extends ChatRoomFragmentComponent implements Dorv
             if (!isNew) {
                 int lastState = DorvoTorDataSource.getInstance().lastState;
                 GameItemConfig matchCache = DorvoTorDataSource.getInstance().matchCache;
-                mDialog.state = lastState;
-                mDialog.matchCache = matchCache;
+                mDialog.setPreferredGameId(lastState);
+                mDialog.setPreferredConfig(matchCache);
             }
             // The cache is cleared once it has been read, so a dialog created later starts blank
             // unless the state is cached again.
@@ -165,21 +165,21 @@ public class DorvoTorComponent extends ChatRoomFragmentComponent implements Dorv
         // Always 1 here, so multiple is always true and the request below always uses type 1.
         final int dorvoTorType = 1;
 
-        mDialog.confirmListener = new MatchingDialog.MatchConfirmListener() {
+        mDialog.setListener(new MatchingDialog.DorvotorConfigListener() {
 
             @Override
             public void onConfirm(int gameTypeId, int personNum,
-                                  Map<Integer, List<String>> multipleOptions, List<Integer> onlineUidList) {
+                                  Map<Integer, ? extends List<String>> multipleOptions, List<Integer> onlineUidList) {
                 // The last argument is a source label sent with the request; keep it unchanged.
-                DorvoTorDataSource.getInstance().requestMatch(dorvoTorType, gameTypeId, personNum, multipleOptions, onlineUidList,
+                DorvoTorDataSource.getInstance().requestMatch(dorvoTorType, gameTypeId, personNum, (Map<Integer, List<String>>) multipleOptions, onlineUidList,
                         "修改弹窗");
                 mDialog.dismiss();
             }
 
-        };
+        });
 
         boolean multiple = dorvoTorType == 1;
-        mDialog.setup(true, GameConfigDataManager.getInstance().getOnlyShowGameList(), dorvoTorType, multiple, true, -2);
+        mDialog.fillGameInfo(true, GameConfigDataManager.getInstance().getOnlyShowGameList(), dorvoTorType, multiple, true, -2);
         mDialog.show();
         DorvoTorReportHelper.reportMatchDialogShown(dorvoTorType);
     }

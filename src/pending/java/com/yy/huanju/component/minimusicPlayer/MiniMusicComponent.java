@@ -60,7 +60,7 @@ public class MiniMusicComponent extends ChatRoomFragmentComponent implements Min
     public void handleMiniMusicPlayer(List<Integer> srcSeatData) {
         int mySeatId = JaldeVikManager.getInstance().getMySeatNo();
         JaldeVikData mySeatData = JaldeVikManager.getInstance().mySeat;
-        if (AppUtils.listSize(srcSeatData) != 0 && mySeatData != null) {
+        if (AppUtils.size(srcSeatData) != 0 && mySeatData != null) {
             if (JaldeVikData.isSeatChanged(srcSeatData, mySeatId)) {
                 handleMiniMusicPlayer(mySeatData);
             }

@@ -80,13 +80,16 @@ class MiniMusicPlayer : FrameLayout {
             }
         }
 
-    private var panelObserver: MiniMusicPresenterContract? = null
+    @JvmField var presenter: MiniMusicPresenterContract? = null
     @JvmField var rotateAnimator: ObjectAnimator? = null//图片旋转
     @JvmField var hideAnimator: ObjectAnimator? = null//面板隐藏
     @JvmField var showAnimator: ObjectAnimator? = null//面板展开
-    private var zoomInAnimator: ObjectAnimator? = null//面板缩放
-    private var zoomOutAnimator: ObjectAnimator? = null//面板展开
-    private var transitionSet: AnimatorSet? = null//过度动画
+    @JvmField var foldAnimator: ObjectAnimator? = null//面板缩放
+    @JvmField var expandAnimator: ObjectAnimator? = null//面板展开
+    @JvmField var animatorSet: AnimatorSet? = null//过度动画
+    /** Last progress and duration the presenter reset on hide (ms). */
+    @JvmField var playProgress = 0
+    @JvmField var playDuration = 0
     private var marginHelper: MarginHelper? = null
 
     private var pivotYOffset: Float = 0f
@@ -121,7 +124,7 @@ class MiniMusicPlayer : FrameLayout {
             MusicReporter.MUSIC_MINI_CLOSE_CLICK
                     .ReportEvent(RoomSessionManager.getInstance().getCurrentRoomId()
                             , playStyle = reportInfoPlayStyle).send()
-            panelObserver?.onCloseBtnClicked()
+            presenter?.onCloseBtnClicked()
         }
         binding.imageTwo.setOnClickListener {
             MusicReporter.MUSIC_MINI_MODE_SWITCH_CLICK
@@ -162,7 +165,7 @@ class MiniMusicPlayer : FrameLayout {
             MusicReporter.MUSIC_MINI_NEXT_CLICK
                     .ReportEvent(RoomSessionManager.getInstance().getCurrentRoomId()
                             , playStyle = reportInfoPlayStyle).send()
-            panelObserver?.onNextButtonClicked()
+            presenter?.onNextButtonClicked()
         }
         binding.imageSeven.setOnClickListener {
             MusicReporter.MUSIC_MINI_VOLUME_CLICK
@@ -186,7 +189,7 @@ class MiniMusicPlayer : FrameLayout {
             // The current playType is handed to the observer, which decides whether to play or
             // pause.
             val playType = playType
-            panelObserver?.onPlayButtonClicked(playType)
+            presenter?.onPlayButtonClicked(playType)
         }
 
         //拖动seekbar;
@@ -312,10 +315,10 @@ class MiniMusicPlayer : FrameLayout {
                 if (animated) {
                     when (viewMode) {
                         0 -> {
-                            if (zoomOutAnimator == null) {
+                            if (expandAnimator == null) {
                                 val scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 0f, 1f)
                                 val scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 0f, 1f)
-                                zoomOutAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.layoutThree,
+                                expandAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.layoutThree,
                                         scaleXHolder, scaleYHolder).apply {
                                     duration = 250
                                     addListener(NoOpAnimatorListenerAlt())
@@ -339,15 +342,15 @@ class MiniMusicPlayer : FrameLayout {
                             // 0 and the sibling visibilities have changed.
                             binding.layoutThree.post {
                                 binding.layoutThree.visibility = View.VISIBLE
-                                zoomOutAnimator?.start()
+                                expandAnimator?.start()
                             }
                         }
 
                         1 -> {
-                            if (zoomInAnimator == null) {
+                            if (foldAnimator == null) {
                                 val scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 0f, 1f)
                                 val scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 0f, 1f)
-                                zoomInAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.layoutThree,
+                                foldAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.layoutThree,
                                         scaleXHolder, scaleYHolder).apply {
                                     duration = 250
                                     addListener(NoOpAnimatorListener())
@@ -366,13 +369,13 @@ class MiniMusicPlayer : FrameLayout {
 
                             binding.layoutThree.post {
                                 binding.layoutThree.visibility = View.VISIBLE
-                                zoomInAnimator?.start()
+                                foldAnimator?.start()
                             }
                         }
 
                         2 -> {
                             // 模式2切到模式3：播放模式按钮下移，列表区域渐显
-                            if (transitionSet == null) {
+                            if (animatorSet == null) {
                                 val helper = MarginHelper(binding.imageTwo)
                                 marginHelper = helper
                                 val marginAnimator = ObjectAnimator.ofInt(helper, "marginTop",
@@ -387,7 +390,7 @@ class MiniMusicPlayer : FrameLayout {
                                 set.playTogether(marginAnimator, alphaAnimator)
                                 set.interpolator = LinearInterpolator()
                                 set.addListener(TransitionAnimatorListener(this@MiniMusicPlayer))
-                                transitionSet = set
+                                animatorSet = set
                             }
 
                             binding.layoutFour.clearAnimation()
@@ -647,7 +650,7 @@ class MiniMusicPlayer : FrameLayout {
      * @param observer
      */
     fun setMusicPanelObserver(observer: MiniMusicPresenterContract?) {
-        panelObserver = observer
+        presenter = observer
     }
 }
 

@@ -595,11 +595,11 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
         }
     }
 
-    public void kickUser(int uid, JaldeVikView jaldeVikView) {
+    public void onContactInfoEmpty(int uid, JaldeVikView jaldeVikView) {
         performKickUser(uid, null);
     }
 
-    public void kickUserWithContact(int uid, SimpleContactStruct simpleContactStruct, JaldeVikView jaldeVikView) {
+    public void onContactInfoLoaded(int uid, SimpleContactStruct simpleContactStruct, JaldeVikView jaldeVikView) {
         performKickUser(uid, simpleContactStruct.nickname);
     }
 
@@ -1261,8 +1261,7 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
                     } else {
                         str = null;
                     }
-                    new FaceGiftDialog(AppState.getTopActivity(), str, new FaceGiftDialog.FaceGiftCallback() {
-                    }).show();
+                    new FaceGiftDialog(AppState.getTopActivity(), str, new FaceGiftMenuListener.DialogCallback(new FaceGiftMenuListener(PopMenuComponent.this, uids))).show();
                 }
             }
         });
@@ -1296,5 +1295,25 @@ public class PopMenuComponent extends ChatRoomFragmentComponent implements RoomM
     @Override
     public void unregisterComponent(@NonNull Lookup lookup) {
         ((ComponentRegistry) lookup).unregister(RoomMemberCallbackView.class);
+    }
+
+    /** The face gift's target: the sending component and the uids the gift goes to. */
+    public static final class FaceGiftMenuListener {
+        public final PopMenuComponent owner;
+        public final int[] uids;
+
+        public FaceGiftMenuListener(PopMenuComponent owner, int[] uids) {
+            this.owner = owner;
+            this.uids = uids;
+        }
+
+        /** The face gift dialog's callback; the dialog sends through outerCallback's owner. */
+        public static final class DialogCallback implements FaceGiftDialog.FaceGiftCallback {
+            public final FaceGiftMenuListener outerCallback;
+
+            public DialogCallback(FaceGiftMenuListener outerCallback) {
+                this.outerCallback = outerCallback;
+            }
+        }
     }
 }

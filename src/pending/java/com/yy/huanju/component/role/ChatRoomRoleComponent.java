@@ -47,14 +47,14 @@ public class ChatRoomRoleComponent extends ChatRoomFragmentComponent implements 
     private RoomRole role = new RoomRole();
     private final RoomSessionListener mRoomUserCallback = new RoomSessionListener() {
         @Override
-        public void onAdminChanged() {
+        public void onAdminListUpdated(int result, int count) {
             // Role-change callbacks can arrive off the main thread. The update hops to the main
             // thread and only notifies listeners when the admin flag actually changes.
             updateAndNotifyAdminIfNeeded(getIsAdmin());
         }
 
         @Override
-        public void onMemberRoleChanged(int uid, int roleType) {
+        public void onUserRole(int uid, int roleType) {
             updateAndNotifyAdminIfNeeded(getIsAdmin());
         }
     };

@@ -25,7 +25,7 @@ import service.component.registry.ComponentRegistry;
 import service.component.bus.EventListener;
 
 @Metadata
-public final class TopMenuComponent extends ChatRoomFragmentComponent implements EventListener, MoreMenuView {
+public final class TopMenuComponent extends ChatRoomFragmentComponent implements EventListener<ComponentBusEvent>, MoreMenuView {
     private final int mOwUid;
     private long mRoomId;
 

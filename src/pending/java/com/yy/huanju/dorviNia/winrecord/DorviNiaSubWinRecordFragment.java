@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.util.AppUtils2;
 import app.crash.core.MiscUtils;
-import app.livedata.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.ui.binding.RefreshListBinding5;
 import app.soldezo.HMVerifyLauncher;
 import app.lottery.nomoretips.LotteryNoMoreTipsHolder;

@@ -131,5 +131,7 @@ public class DorvotorConfigContent extends LinearLayout {
     }
 
     public interface OnEventListener {
+        /** A tag was picked or dropped: the dialog rechecks whether the choice may be submitted. */
+        void updateSubmitButtonState();
     }
 }

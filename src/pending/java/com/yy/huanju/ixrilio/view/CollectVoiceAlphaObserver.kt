@@ -12,11 +12,11 @@ class CollectVoiceAlphaObserver(private val holder: CollectVoiceViewHolder) : La
      */
     override fun invoke(state: Int) {
         if (state == 1) {
-            holder.binding.voiceName.alpha = 1f
-            holder.binding.voiceSoundWave.setImageResource(R.drawable.apy)
+            holder.binding.marqueeText.alpha = 1f
+            holder.binding.rightIcon.setImageResource(R.drawable.apy)
         } else {
-            holder.binding.voiceName.alpha = 0.5f
-            holder.binding.voiceSoundWave.setImageResource(R.drawable.apz)
+            holder.binding.marqueeText.alpha = 0.5f
+            holder.binding.rightIcon.setImageResource(R.drawable.apz)
         }
     }
 }

@@ -14,6 +14,6 @@ class CollectVoiceCollectionIconObserver(
     1
 ), (Boolean) -> Unit {
     override fun invoke(enable: Boolean) {
-        holder.binding.voiceCollectionIcon.setImageResource(if (enable) R.drawable.b1f else R.drawable.b2n)
+        holder.binding.iconImage.setImageResource(if (enable) R.drawable.b1f else R.drawable.b2n)
     }
 }

@@ -12,6 +12,6 @@ class CollectVoiceCollectionIconVisibilityObserver(
      * Inverted flag: true hides the collection icon with GONE, false shows it.
      */
     override fun invoke(it: Boolean) {
-        holder.binding.voiceCollectionIcon.visibility = if (it) View.GONE else View.VISIBLE
+        holder.binding.iconImage.visibility = if (it) View.GONE else View.VISIBLE
     }
 }

@@ -14,12 +14,12 @@ class CollectVoiceColorObserver(private val holder: CollectVoiceViewHolder) : La
 ), (Boolean) -> Unit {
     override fun invoke(enable: Boolean) {
         if (enable) {
-            holder.binding.voiceName.setTextColor(AppUtils2.getColor2(R.color.gp))
-            holder.binding.voiceBackground.setBackgroundColor(
+            holder.binding.marqueeText.setTextColor(AppUtils2.getColor2(R.color.gp))
+            holder.binding.root.setBackgroundColor(
                 AppUtils2.getColor2(R.color.tb))
         } else {
-            holder.binding.voiceName.setTextColor(AppUtils2.getColor2(R.color.gl))
-            holder.binding.voiceBackground.setBackgroundColor(
+            holder.binding.marqueeText.setTextColor(AppUtils2.getColor2(R.color.gl))
+            holder.binding.root.setBackgroundColor(
                 AppUtils2.getColor2(R.color.fd))
         }
     }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda
 class CollectVoiceListenTipsObserver(private val holder: CollectVoiceViewHolder) :
     Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(enable: Boolean) {
-        holder.binding.voiceName.setPadding(
+        holder.binding.marqueeText.setPadding(
             0, 0, if (enable) AppUtils2.getDimension2(R.dimen.c6).toInt() else 0, 0)
-        holder.binding.voiceEnableListenTips.visibility =
+        holder.binding.extraText.visibility =
             if (!enable) View.GONE else View.VISIBLE
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 class CollectVoiceShareObserver(private val holder: CollectVoiceViewHolder) :
     Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(show: Boolean) {
-        holder.binding.voiceSendTo.visibility = if (show) View.VISIBLE else View.GONE
-        holder.binding.shareChannelList.visibility = if (!show) View.GONE else View.VISIBLE
+        holder.binding.titleText.visibility = if (show) View.VISIBLE else View.GONE
+        holder.binding.recyclerView.visibility = if (!show) View.GONE else View.VISIBLE
     }
 }

@@ -12,8 +12,8 @@ class CollectVoiceSoundWaveObserver(private val holder: CollectVoiceViewHolder) 
      * otherwise ends with an ellipsis.
      */
     override fun invoke(it: Boolean) {
-        VoiceUtils.setPlayingIcon(holder.binding.voiceSoundWave, it)
-        holder.binding.voiceName.ellipsize =
+        VoiceUtils.setPlayingIcon(holder.binding.rightIcon, it)
+        holder.binding.marqueeText.ellipsize =
             if (it) TextUtils.TruncateAt.MARQUEE else TextUtils.TruncateAt.END
     }
 }

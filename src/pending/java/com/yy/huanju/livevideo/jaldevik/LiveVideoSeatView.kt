@@ -29,7 +29,7 @@ class LiveVideoSeatView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet?,
         defStyle: Int = 0
-) : BaseChatSeatView<JaldeVikView>(context, attrs, defStyle) {
+) : BaseChatSeatView<LiveVideoSeatEventListener>(context, attrs, defStyle) {
 
     companion object {
 
@@ -205,7 +205,7 @@ class LiveVideoSeatView @JvmOverloads constructor(
     }
 
 
-    override val seatDecorate: JaldeVikView get() {
+    override val seatDecorate: LiveVideoSeatEventListener get() {
         // The cast relies on LiveVideoSeatViewModel implementing the seat event listener.
         return mSeatViewModel as LiveVideoSeatEventListener
     }

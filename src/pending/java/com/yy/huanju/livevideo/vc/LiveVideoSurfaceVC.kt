@@ -49,13 +49,13 @@ class LiveVideoSurfaceVC(lifecycleOwner: LifecycleOwner, binding: LiveVideoSeats
      */
     private val definitionSelectView: LiveVideoDefinitionSelectView by lazy(mode = LazyThreadSafetyMode.NONE) {
         LiveVideoDefinitionSelectView(viewContext, null, 0).apply {
-            definitionListener = object : DefinitionSelectListener {
+            setDefinitionListener(object : DefinitionSelectListener {
                 override fun onDefinitionSelected(index: Int, resolutionModeName: String) {
                     // Picking an entry only hides the selector here. The button label is updated
                     // separately through liveVideoResolutionMode.
                     ResourceUtils.setViewVisibility(this@apply, View.GONE)
                 }
-            }
+            })
             setBackgroundColor(ResourceUtils.getColor(R.color.live_video_definition_select_bg))
             setItemDecoration(DensityUtils.dp2px(5))
             // A tap anywhere on the overlay that is not an item dismisses the selector.

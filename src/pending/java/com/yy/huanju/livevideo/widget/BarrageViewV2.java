@@ -260,16 +260,16 @@ public class BarrageViewV2 extends FrameLayout {
                         // Tabs and line breaks are stripped so the message stays on one line.
                         SpannableStringBuilder text = builder.append(msg != null
                                 ? Pattern.compile("\t|\r|\n").matcher(msg).replaceAll("") : "");
-                        TextView textView = messageHolder.messageText;
+                        TextView textView = messageHolder.getMessageView();
                         if (textView != null) {
                             AtUserManager.INSTANCE.applyAtUserSpans(text, data);
-                            textView.setText(ChatUtil.formatMessage(text));
+                            textView.setText(ChatUtil.spannableEmojiText(text));
                         }
-                        TextView textView2 = messageHolder.messageText;
+                        TextView textView2 = messageHolder.getMessageView();
                         if (textView2 != null) {
                             textView2.setMovementMethod(LinkMovementMethod.getInstance());
                         }
-                        TextView textView3 = messageHolder.messageText;
+                        TextView textView3 = messageHolder.getMessageView();
                         if (textView3 != null) {
                             textView3.setHighlightColor(AppUtils2.getColor(R.color.ru));
                         }

@@ -76,7 +76,13 @@ public final class RealNameAuthFetcher {
                         String configJson = map.get(2);
                         if (configJson != null) {
                             if (!(configJson.length() == 0)) {
-                                JSONObject config = SdkHelper.stringToJsonObject("user_config", configJson);
+                                JSONObject config;
+                                try {
+                                    config = SdkHelper.stringToJsonObject("user_config", configJson);
+                                } catch (Exception e) {
+                                    // A bad config string propagates as in the Kotlin original, unchecked.
+                                    throw new RuntimeException(e);
+                                }
                                 // A missing isadult defaults to 0. The event argument is true for
                                 // every value except 1.
                                 int optInt = config.optInt("isadult");

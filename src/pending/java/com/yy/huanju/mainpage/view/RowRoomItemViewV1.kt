@@ -52,6 +52,12 @@ class RowRoomItemViewV1 : BaseRoomItemView {
 
         @JvmField var roomId: Int = -1
 
+        /** The room bound to this slot, for the click listeners. */
+        @JvmField var roomItem: RoomUserItem? = null
+
+        /** The list item type the click reports (0: a plain room row, the only kind this row shows). */
+        @JvmField val showType: Int = 0
+
         fun bindRoom(room: RoomUserItem?) {
             // INVISIBLE keeps the empty half's space, so the remaining card stays at half width.
             if (room == null) {
@@ -62,6 +68,7 @@ class RowRoomItemViewV1 : BaseRoomItemView {
             }
             root.visibility = View.VISIBLE
             this.room = room
+            this.roomItem = room
             this.roomId = room.rid
 
             avatarView.setImageUrl(room.avatarUrl ?: "")

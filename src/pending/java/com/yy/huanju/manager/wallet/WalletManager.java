@@ -35,6 +35,7 @@ import app.service.ServiceLocator;
 import sg.bigo.core.task.AppExecutors;
 import sg.bigo.core.task.TaskType;
 import sg.bigo.svcapi.RequestUICallback;
+import app.gift.pcs.WxRechargeOrderReq;
 
 /**
  * Process-wide wallet state: cached balances, current recharge options, and registered listeners

@@ -123,7 +123,7 @@ public final class DrabeLorSmallView extends BaseDrabeLorView {
         // A move shorter than the threshold counts as a tap: open the package view at this position.
         if (getDistance((float) i, (float) i2, (float) i3, (float) i4) < MIN_DISTANCE_THRESHOLD) {
             String tag = DrabeLorManager.TAG;
-            DrabeLorManager manager = DrabeLorManager.Holder.INSTANCE;
+            DrabeLorManager manager = DrabeLorManager.ManagerHolder.INSTANCE;
             manager.createView(DrabeLorPackageView.class, new JumpToInfo());
             WindowManager.LayoutParams mParams = this.mParams;
             manager.show(mParams.x, mParams.y);

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ralvolor.config.RoomCpPkInfo;
 import ralvolor.listener.RalvolorDataListener;
-import app.emotion.util.ChatUtil;
+import app.main.core.game.ext.RoomCpPkInfoExtKt;
 import q.y.a.t3.template.source.listener.JaldeVikUpdateView;
 
 import com.yy.huanju.chatroom.model.JaldeVikData;
@@ -61,11 +61,11 @@ public final class RalvolorMicDiamondViewModel extends BaseDecorateViewModel imp
         boolean z2 = false;
         // Visibility is updated on every notification, even when the early return below skips the
         // value update.
-        if (ChatUtil.isTypeOne(ralvolorInfo)) {
+        if (RoomCpPkInfoExtKt.isTypeOne(ralvolorInfo)) {
             z2 = true;
         }
         this.micDiamondVisibleLD.setValue(Boolean.valueOf(z2));
-        if (!ChatUtil.hasRelationType(ralvolorInfo)) {
+        if (!RoomCpPkInfoExtKt.hasRelationType(ralvolorInfo)) {
             return;
         }
         JaldeVikData currentJaldeVikData = getCurrentJaldeVikData();

@@ -98,7 +98,7 @@ public final class RalvolorMicNameViewModel extends BaseMicNameViewModel impleme
         String str = "";
         // Placeholder text is shown only for a seat with a non-negative number whose uid is not
         // the current user; otherwise the name is empty.
-        if (RoomSessionManager.getInstance().getMyUid() != uid && micInfo.getNo() >= 0) {
+        if (RoomSessionManager.getInstance().getSelfUid() != uid && micInfo.getNo() >= 0) {
             str = AppUtils2.getString2(R.string.wp);
         }
         mutableLiveData.setValue(str);

@@ -113,7 +113,7 @@ public final class DebugScoreDialog extends BottomWrapDialogFragment {
         }
         // Pre-fills the fields with the current shared RennoRex state so confirming without edits
         // keeps the values.
-        editTextsBinding.editScore.setText(String.valueOf(RennoRexState.score));
+        editTextsBinding.editScore.setText(String.valueOf(RennoRexState.pendingCount));
         EditTextsBinding editTextsBinding2 = this.binding;
         if (editTextsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +125,7 @@ public final class DebugScoreDialog extends BottomWrapDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        editTextsBinding3.editId.setText(String.valueOf(RennoRexState.id));
+        editTextsBinding3.editId.setText(String.valueOf(RennoRexState.maxCount));
         EditTextsBinding editTextsBinding4 = this.binding;
         if (editTextsBinding4 != null) {
             editTextsBinding4.confirmScore.setOnClickListener(new View.OnClickListener() {
@@ -153,18 +153,18 @@ public final class DebugScoreDialog extends BottomWrapDialogFragment {
         }
         // Text that does not parse as an int falls back to 0, so an empty field resets the score
         // to 0 instead of throwing.
-        RennoRexState.score = MiscUtils.toIntOrDefaultMasked(editTextsBinding.editScore.getText().toString(), 0, 1);
+        RennoRexState.pendingCount = MiscUtils.toIntOrDefaultMasked(editTextsBinding.editScore.getText().toString(), 0, 1);
         EditTextsBinding editTextsBinding2 = debugScoreDialog.binding;
         if (editTextsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RennoRexState.id = MiscUtils.toIntOrDefaultMasked(editTextsBinding2.editId.getText().toString(), 0, 1);
+        RennoRexState.maxCount = MiscUtils.toIntOrDefaultMasked(editTextsBinding2.editId.getText().toString(), 0, 1);
         EditTextsBinding editTextsBinding3 = debugScoreDialog.binding;
         if (editTextsBinding3 != null) {
             // Version is written last; a null binding here leaves score and id already updated.
             RennoRexState.version = MiscUtils.toIntOrDefaultMasked(editTextsBinding3.editVersion.getText().toString(), 0, 1);
-            HelloToast.show$default("保存成功", 0, 0L, 6);
+            HelloToast.show("保存成功", 0, 0L);
             debugScoreDialog.dismiss();
             return;
         }

@@ -28,7 +28,7 @@ public class LrcRecyclerView extends RecyclerView {
     public long lastProgress;
 
     public final void setupRecyclerView(Context context) {
-        MultiTypeListAdapter<RennoRexLrcItem> multiTypeListAdapter = new MultiTypeListAdapter<>(null, false, 3);
+        MultiTypeListAdapter<RennoRexLrcItem> multiTypeListAdapter = new MultiTypeListAdapter<>(new app.list.adapter.DiffItemCallback<>(), true);
         multiTypeListAdapter.register(RennoRexLrcItem.class, new RennoRexLrcItemBinder());
         setMAdapter(multiTypeListAdapter);
         setAdapter(getMAdapter());
@@ -71,7 +71,7 @@ public class LrcRecyclerView extends RecyclerView {
             float measureText = lrcTextView.getPaint().measureText(rennoRexLrcItem.values());
             // shrink the text size until the line fits
             while (true) {
-                RennoRexLrcItemBinder companion = RennoRexLrcItemBinder.Companion;
+                RennoRexLrcItemBinder.Companion companion = RennoRexLrcItemBinder.Companion;
                 if (measureText > RennoRexLrcItemBinder.lrcOffset) {
                     // Each pass shrinks by 10%, e.g. 16 → 14.4 → 12.96, until the line width is at
                     // most lrcOffset; f2 tracks the total factor, e.g. 0.81 after two passes.
@@ -85,7 +85,7 @@ public class LrcRecyclerView extends RecyclerView {
             }
         }
         setTag(Float.valueOf(f2));
-        MultiTypeListAdapter.submitListDefault$default(getMAdapter(), list, false, null, 6, null);
+        getMAdapter().submitList(list, false, () -> kotlin.Unit.INSTANCE);
     }
 
     public final void setMAdapter(MultiTypeListAdapter<RennoRexLrcItem> multiTypeListAdapter) {

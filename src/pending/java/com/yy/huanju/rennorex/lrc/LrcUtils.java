@@ -21,7 +21,6 @@ import java.util.List;
 
 import app.core.DensityUtils;
 import app.logging.ScreenUtils;
-import app.storage.io.file.IoUtils;
 import app.util.CommonUtils;
 
 public class LrcUtils {
@@ -42,7 +41,7 @@ public class LrcUtils {
                 if (file.exists()) {
                     BufferedSource bufferedSource = null;
                     try {
-                        Source source = IoUtils.fileSource(file);
+                        Source source = okio.Okio.source(file);
                         Intrinsics.checkParameterIsNotNull(source, "$receiver");
                         bufferedSource = okio.Okio.buffer(source);
                         while (true) {

@@ -440,6 +440,16 @@ fun isRennoRexActive(): Boolean {
     return rennoRexInfo != null && RennoRexUtils.isSingleMode(rennoRexInfo)
 }
 
+/** The lives each player starts with: total_life of the game's prepare_info (2 when unset). */
+fun getMaxHp(rennoRexInfo: HelloRennoRexInfo): Int {
+    val prepareInfo = rennoRexInfo.reserved["prepare_info"] ?: return 2
+    return try {
+        JSONObject(prepareInfo).optInt("total_life", 2)
+    } catch (e: JSONException) {
+        2
+    }
+}
+
 /** The music library this info's game plays from (null when it names none). */
 fun HelloRennoRexInfo.parseMusicLib() = RennoRexUtils.getMusicLibInfo(this)
 
@@ -512,3 +522,6 @@ fun showRennoRexConfirmDialog(enterAction: (() -> Unit)? = null, cancelAction: (
         ).show(it.supportFragmentManager)
     } ?: enterAction?.invoke()
 }
+
+/** Whether a rob-sing game is under way in the room (the player has left the prepare stage). */
+fun isRennoRexStarted(): Boolean = ServiceLocator.get(RennoRexPlayer::class.java)?.isInGame() == true

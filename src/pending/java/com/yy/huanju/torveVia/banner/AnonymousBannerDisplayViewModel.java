@@ -61,7 +61,7 @@ public final class AnonymousBannerDisplayViewModel extends BaseViewModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onBannerDismiss(AnonBannerCloseEvent anonBannerCloseEvent) {
         Intrinsics.checkNotNullParameter(anonBannerCloseEvent, "event");
-        boolean requestCancelQuiz = anonBannerCloseEvent.requestCancelQuiz;
+        boolean requestCancelQuiz = anonBannerCloseEvent.byUser;
         emitLiveData(this.bannerVisible, (Boolean) false);
         if (requestCancelQuiz) {
             AnonymousQuizService anonymousQuizService = ServiceLocator.get(AnonymousQuizService.class);

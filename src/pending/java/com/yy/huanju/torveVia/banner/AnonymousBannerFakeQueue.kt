@@ -32,6 +32,7 @@ class AnonymousBannerFakeQueue(private val lifecycleOwner: LifecycleOwner) : Ban
 
     var currentEntry: AnonBannerParams? = null
     var observer: QueueObserver? = null
+        @JvmName("assignObserver") private set
 
     init {
         // When exposure ends, hand control back so lower-priority queues can run, unless the

@@ -149,7 +149,7 @@ public class AnonymousFloatRoomSmallView extends LinearLayout {
                 } else {
                     screenH = 0;
                 }
-                AnonymousFloatRoomBigView view = new AnonymousFloatRoomBigView(anonymousFloatWindowManager.getContext());
+                AnonymousFloatRoomBigView view = new AnonymousFloatRoomBigView(anonymousFloatWindowManager.getContext2());
                 // Inflating into the view attaches the layout's children to it, so the views below
                 // are found through bigLayout.
                 LayoutInflater.from(view.getContext()).inflate(R.layout.h0, view);
@@ -170,14 +170,14 @@ public class AnonymousFloatRoomSmallView extends LinearLayout {
                 view.refreshState();
                 anonymousFloatWindowManager.bigView = view;
                 // Params are built once and reused, so a later opening keeps the first position.
-                if (anonymousFloatWindowManager.bigParams == null) {
+                if (anonymousFloatWindowManager.bigLayoutParams == null) {
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     AnonymousFloatRoomBigView bigView = anonymousFloatWindowManager.bigView;
                     if (bigView != null) {
                         // Center the big window on the screen.
                         params.x = screenW / 2 - bigView.width / 2;
                         params.y = screenH / 2 - bigView.height / 2;
-                        anonymousFloatWindowManager.setupWindowType(params, anonymousFloatWindowManager.getContext());
+                        anonymousFloatWindowManager.setWindowType(params, anonymousFloatWindowManager.getContext2());
                         // Format 1 is PixelFormat.RGBA_8888 and gravity 8388659 is TOP|START, so x
                         // and y count from the top-left.
                         params.format = 1;
@@ -185,12 +185,12 @@ public class AnonymousFloatRoomSmallView extends LinearLayout {
                         params.width = bigView.width;
                         params.height = bigView.height;
                     }
-                    anonymousFloatWindowManager.bigParams = params;
+                    anonymousFloatWindowManager.bigLayoutParams = params;
                 }
                 try {
                     WindowManager manager2 = anonymousFloatWindowManager.getWindowManager();
                     if (manager2 != null) {
-                        manager2.addView(anonymousFloatWindowManager.bigView, anonymousFloatWindowManager.bigParams);
+                        manager2.addView(anonymousFloatWindowManager.bigView, anonymousFloatWindowManager.bigLayoutParams);
                     }
                 } catch (Exception e) {
                     Logger.error("AnonymousFloatWindowManager", "Exception : ", e);

@@ -41,7 +41,7 @@ open class AnonymousFloatWindowManager private constructor() {
     @JvmField var smallView: AnonymousFloatRoomSmallView? = null  //小浮窗图标
     @JvmField var smallLayoutParams: LayoutParams? = null //定义浮动窗口布局参数
     @JvmField var bigView: AnonymousFloatRoomBigView? = null
-    private var bigLayoutParams: LayoutParams? = null
+    @JvmField var bigLayoutParams: LayoutParams? = null
     private var windowManager: WindowManager? = null //定义浮动窗口管理器
 
     companion object {

@@ -56,8 +56,10 @@ class UndercoverGameInfoCardView(context: Context, attributeSet: AttributeSet?, 
         val ICON_SIZE_DP35 = app.logging.ScreenUtils.dpToPx(35)
         @JvmField
         val ICON_RADIUS = AppUtils2.getDimension2(R.dimen.nv) / 2
-        val MARGIN_DP10 = app.logging.ScreenUtils.dpToPx(10)
-        val MARGIN_DP15 = app.logging.ScreenUtils.dpToPx(15)
+        @JvmField
+        val FLOATING_ANIM_OFFSET_X = app.logging.ScreenUtils.dpToPx(10)
+        @JvmField
+        val FLOATING_ANIM_OFFSET_Y = app.logging.ScreenUtils.dpToPx(15)
     }
 
     interface PlayerAvatarClickListener {

@@ -80,7 +80,7 @@ public final class VoiceLiveTemplate extends BaseJaldeVikChatTemplate<JaldeVikVi
         VoiceLiveMicSeatsBinding binding = this.binding;
         View view = null;
         if (binding != null) {
-            view = binding.ownerMic.findSeatViewById(R.id.mic_avatar);
+            view = binding.ownerMic.findViewById(R.id.mic_avatar);
         }
         return view;
     }

@@ -26,7 +26,7 @@ public final class FollowOwnerCallback extends BaseResultHandler {
 
     @Override
     public void onUidRemoved(int error) {
-        RoomRecommendBehaviorStatUtil.Companion.reportFollowResult(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), RoomSessionManager.getInstance().getCurrentRoomType(), false);
+        RoomRecommendBehaviorStatUtil.Companion.reportFollow(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), RoomSessionManager.getInstance().getCurrentRoomType(), false);
         Logger.warn("VoiceRoomLeaveDialog", "on follow owner onError, error = " + error);
         HelloToast.showTextToastDelayedDefault(AppUtils2.getString2(R.string.cao), 0, 0L, 6);
     }
@@ -35,7 +35,7 @@ public final class FollowOwnerCallback extends BaseResultHandler {
     public void onUidStatusChanged(int res) {
         // Only code 200 counts as success; every other code is reported as a failure and shown
         // with the same error toast as onFollowError.
-        RoomRecommendBehaviorStatUtil.Companion.reportFollowResult(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), RoomSessionManager.getInstance().getCurrentRoomType(), res == 200);
+        RoomRecommendBehaviorStatUtil.Companion.reportFollow(RoomSessionManager.getInstance().getLastRoomName(), RoomSessionManager.getInstance().getCurrentRoomId(), RoomSessionManager.getInstance().getCurrentRoomType(), res == 200);
         if (res == 200) {
             // Passes the followType chosen at request time so receivers know which kind of follow
             // succeeded.

@@ -65,7 +65,7 @@ public class AppUserInfoManager$7 extends RequestCallback<AppGetBuddyRes> {
             }
             // Contacts are saved before contact infos, the reverse of the order used for official
             // users.
-            AppUtils.saveContactStructs(contactStorage.context, arrayList);
+            AppUtils.addContacts(contactStorage.context, arrayList);
             ContactInfoDao.saveContactInfos(contactStorage.context, arrayList2, false);
         }
         if (userListHolder != null) {

@@ -889,7 +889,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
                 boolean needRefresh = true;
                 if (!contactInfos.isEmpty()) {
                     ContactInfoDao.saveContactInfos(contactStorage.context, contactInfos, false);
-                    AppUtils.saveContactStructs(contactStorage.context, contacts);
+                    AppUtils.addContacts(contactStorage.context, contacts);
                 } else {
                     needRefresh = deleted;
                 }

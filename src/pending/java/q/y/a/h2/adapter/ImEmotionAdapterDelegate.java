@@ -13,7 +13,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.imagepipeline.common.ResizeOptions;
-import com.yy.huanju.emoji.item.ImEmotionHolder$onBindViewHolder$lambda$3$$inlined$clickWithNetworkAndFrequencyCheck$1;
+import com.yy.huanju.emoji.item.ImEmotionHolderClickAction;
 import com.yy.huanju.emoji.item.ImEmotionItem;
 import com.yy.huanju.emoji.viewmodel.ImEmotionViewModel;
 import com.yy.huanju.image.HelloImageView;
@@ -77,7 +77,7 @@ public final class ImEmotionAdapterDelegate extends com.drakeet.multitype.ItemVi
         Intrinsics.checkParameterIsNotNull(root, "$receiver");
         // clicks are throttled to one per 700 ms
         Observable clicks = RxView.clicks(root).throttleFirst(700L, TimeUnit.MILLISECONDS);
-        ImEmotionHolder$onBindViewHolder$lambda$3$$inlined$clickWithNetworkAndFrequencyCheck$1 onClick = new ImEmotionHolder$onBindViewHolder$lambda$3$$inlined$clickWithNetworkAndFrequencyCheck$1(root, this, imEmotionItem);
+        kotlin.jvm.functions.Function1 onClick = new ImEmotionHolderClickAction(root, this, imEmotionItem);
         // A fresh subscription is made on each bind and the result is not kept, so it is never
         // disposed here.
         Intrinsics.checkNotNullExpressionValue(clicks.subscribe(new ConsumerAdapter(onClick), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()), "View.clickWithNetworkAnd\u2026ion(this)\n        }\n    }");

@@ -36,7 +36,7 @@ public final class ForgetPasswordListener implements LoginCallback {
     @Override // app.notification2.LoginCallback
     public void onCompleted() {
         ForgetPasswordViewModel forgetPasswordViewModel = this.viewModel;
-        forgetPasswordViewModel.emitPublish(forgetPasswordViewModel.updateSuccess, Boolean.TRUE);
+        forgetPasswordViewModel.emitPublish(forgetPasswordViewModel.enableEvent, Boolean.TRUE);
         SettingStatReport settingStatReport = SettingStatReport.SETTING_ACTION_13;
         Integer valueOf = Integer.valueOf(2);
         ForgetPasswordViewModel forgetPasswordViewModel2 = this.viewModel;
@@ -53,14 +53,14 @@ public final class ForgetPasswordListener implements LoginCallback {
         Logger.logDebug("ForgetPasswordViewModel", "updatePassword onOpFailed, resCode = " + i + ", data = " + str);
         if (i == 521) {
             ForgetPasswordViewModel forgetPasswordViewModel = this.viewModel;
-            PublishData<String> publishData = forgetPasswordViewModel.failMessage;
+            PublishData<String> publishData = forgetPasswordViewModel.errorMessage;
             String string2 = AppUtils2.getString(R.string.bpn);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.set_password_pin_code_error)");
             forgetPasswordViewModel.emitPublish(publishData, string2);
             return;
         }
         ForgetPasswordViewModel forgetPasswordViewModel2 = this.viewModel;
-        PublishData<String> publishData2 = forgetPasswordViewModel2.failMessage;
+        PublishData<String> publishData2 = forgetPasswordViewModel2.errorMessage;
         String string22 = AppUtils2.getString(R.string.bpl);
         Intrinsics.checkNotNullExpressionValue(string22, "getString(R.string.set_password_fail)");
         forgetPasswordViewModel2.emitPublish(publishData2, string22);

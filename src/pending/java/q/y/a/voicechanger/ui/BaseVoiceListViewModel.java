@@ -23,6 +23,6 @@ public abstract class BaseVoiceListViewModel extends ReportableViewModel {
     public final List<MoreFunctionData> items = new ArrayList();
 
     public void hideLoading() {
-        publishValue(this.loadingState, Boolean.FALSE);
+        emitPublish(this.loadingState, Boolean.FALSE);
     }
 }

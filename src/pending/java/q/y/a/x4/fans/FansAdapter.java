@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
 import com.yy.huanju.contacts.ContactInfoStruct;
 import com.yy.huanju.image.HelloImageView;
-import com.yy.huanju.relationchain.fans.FansAdapter$onBindViewHolder$1$3;
 import com.yy.sdk.module.fans.FansInfo;
 
 import dora.voice.changer.R;
@@ -132,7 +131,11 @@ public final class FansAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkParameterIsNotNull(avatarContainer, "$receiver");
                 // A new subscription is made on each bind that shows the room icon.
                 Observable clicks = com.jakewharton.rxbinding3.view.RxView.clicks(avatarContainer).throttleFirst(600, TimeUnit.MILLISECONDS);
-                FansAdapter$onBindViewHolder$1$3 avatarClickAction = new FansAdapter$onBindViewHolder$1$3(this, uid);
+                // A tap on the in-room avatar goes to the item click (entering the fan's room).
+                kotlin.jvm.functions.Function1<Object, kotlin.Unit> avatarClickAction = click -> {
+                    this.itemClickListener.onItemClick(uid);
+                    return kotlin.Unit.INSTANCE;
+                };
                 clicks.subscribe(new FansLambdaConsumer(avatarClickAction), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         } else {

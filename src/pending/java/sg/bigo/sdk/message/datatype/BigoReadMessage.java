@@ -35,7 +35,7 @@ public class BigoReadMessage extends BigoMessage {
         }
 
         if (msgType != 10) {
-            CommonUtils.appendAndLog(CommonUtils.newBuilderStr("BigoReadMessage, not a read message type:"), msgType, "imsdk-message");
+            CommonUtils.appendAndLog(CommonUtils.newBuilderStr("BigoReadMessage, not a read message type:"), Integer.valueOf(msgType), "imsdk-message");
             return mReadMessageSendSeq;
         }
 

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.callbacks.RennoRexUtils;
 import app.emotion.util.ChatUtil;
-import app.core.common.gamefriend.game.config.detail.GameDetailConfig;
+import q.y.a.l2.a.refresh.model.ConfigWrapper;
 import app.lordanor.GameConfig;
 import app.lordanor.GameOpResult;
 import q.y.a.l2.a.profile.bean.GameProfileBean;
@@ -232,7 +232,7 @@ public class GameProfileActivity extends BaseActivity<GameProfilePresenter> impl
                 mGamePanel.dismiss();
             }
 
-            HelloToast.showResToastWithOptions(R.string.a9f, 0, 0, 0L, 12);
+            HelloToast.showResToastWithOptions(R.string.a9f, 0, 0, 0L);
         } else {
             // Each known error code maps to its own toast string; any code not listed uses a12
             // general one.
@@ -257,7 +257,7 @@ public class GameProfileActivity extends BaseActivity<GameProfilePresenter> impl
                             GameProfileConfigManager manager = GameProfileConfigManager.getInstance();
                             int gameId = result.gameId;
                             int configVersion = result.configVersion;
-                            GameDetailConfig detailConfig = manager.detailConfigs.get(gameId);
+                            ConfigWrapper detailConfig = manager.detailConfigs.get(gameId);
                             // the local detail config is older than the server's one
                             if (detailConfig != null && detailConfig.getConfig().version < configVersion) {
                                 manager.fetchDetailConfig(gameId, null);

@@ -371,7 +371,7 @@ public class GameProfileRoleActivity extends BaseActivity<GameProfileRolePresent
             mAddPanel.dismiss();
         }
         if (opType == 1 || opType == 2) {
-            HelloToast.showCustomToast(R.string.a9f, 0);
+            HelloToast.showResToastAt(R.string.a9f, 0);
         } else if (opType == 3) {
             HelloToast.showToast(R.string.a9j, 0);
         }

@@ -299,8 +299,8 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                 List<? extends GameConfigItem> list = detailConfig.roleAttrConfigs;
                 this.mRoleAttrConfigs = list;
                 for (GameConfigItem next : list) {
-                    int i = next.attrId;
-                    String str = next.attrName;
+                    int i = next.id;
+                    String str = next.name;
                     addTagView(i, str);
                 }
                 addTagView(0, SEX_ATTR_TAG_TITLE);
@@ -361,7 +361,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                 if (!this.mLordanorListFragments.isEmpty()) {
                     int intPref = CommonUtils.getIntPref("setting_pref", 0, "last_play_mate_game_tab_select", -1);
                     if (intPref == -1) {
-                        intPref = SharePrefManager.r();
+                        intPref = SharePrefManager.getDefaultShowGameTab();
                     }
                     // Select the tab of the last chosen game, or the first one.
                     Iterator<GameConfig> it2 = arrayList.iterator();
@@ -658,7 +658,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
                                 GameConfigItem gameConfigItem = list2 != null ? list2.get(i2) : null;
                                 String title = config;
                                 if (gameConfigItem != null) {
-                                    String str = gameConfigItem.attrName;
+                                    String str = gameConfigItem.name;
                                     if (str != null) {
                                         title = str;
                                     }

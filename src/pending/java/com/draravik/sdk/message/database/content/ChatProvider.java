@@ -16,7 +16,7 @@ import app.log.Log2;
 import app.message.ipc.MessageIpcUtils;
 import im.sdk.db.DatabaseFactory;
 import im.sdk.db.SQLiteDatabaseWrapper;
-import base.core.im.data.sql.DatabaseUtils;
+import app.message.sync.DatabaseUtils2;
 import app.chat.cache.ChatManager;
 
 public class ChatProvider extends ContentProvider {
@@ -248,7 +248,7 @@ public class ChatProvider extends ContentProvider {
                 return db.query("chats", projection, where,
                         selectionArgs, null, null, sortOrder);
             case 5:
-                return db.rawQuery(DatabaseUtils.chatListQuery, null);
+                return db.rawQuery(DatabaseUtils2.chatListQuery, null);
             case 6:
                 chatId = MessageIpcUtils.getIdFromUri(uri, "chat_id");
                 where = chatId != 0 ? TextUtils.isEmpty(selection) ?
@@ -321,8 +321,8 @@ public class ChatProvider extends ContentProvider {
                 db.beginTransaction();
                 db.execSQL("DROP TABLE IF EXISTS messages");
                 db.execSQL("DROP TABLE IF EXISTS chats");
-                MessageIpcUtils.createMessagesTable(db);
-                MessageIpcUtils.createChatsTable(db);
+                MessageIpcUtils.clearEntries(db);
+                MessageIpcUtils.deleteOneEntry(db);
                 db.setTransactionSuccessful();
                 db.endTransaction();
                 return count;

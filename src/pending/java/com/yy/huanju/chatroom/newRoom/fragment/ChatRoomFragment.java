@@ -433,9 +433,9 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
     }
 
     private void markMicGrandted() {
-        int permissionState = RennoRexUtils.hasPermission(requireContext(), "android.permission.RECORD_AUDIO") ? 1 : 0;
+        int permissionState = RennoRexUtils.hasPermissions(requireContext(), "android.permission.RECORD_AUDIO") ? 1 : 0;
         // Stored as 1 when RECORD_AUDIO is held and 0 otherwise.
-        RoomStatManager.getInstance().currentStat.stat.permissionState = (byte) permissionState;
+        RoomStatManager.getInstance().currentStat.roomStat.permissionState = (byte) permissionState;
     }
 
     private void openGiftBoard() {
@@ -808,7 +808,7 @@ public class ChatRoomFragment extends ChatRoomBaseFragment implements DynamicLay
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = JsonUtils.toJsonObject(matchMessage);
-                        jsonObject.put("n", RennoRexUtils.getMyNickname());
+                        jsonObject.put("n", RennoRexUtils.getMyName());
                         jsonObject.put("s", 0);
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -26,6 +26,7 @@ object CalvaViaEntranceManager {
     var lastFetchTime: Long? = null
     var lastReason = ""
     var pullMode = Preferences.sessionPrefs.pullModePref.get()
+        private set
     var lastUpdateTime = Preferences.sessionPrefs.lastUpdateTimePref.get()
 
     /**

@@ -199,7 +199,7 @@ public abstract class BaseCommonGiftComponent extends ChatRoomFragmentComponent 
             Logger.warn(TAG, "preLoadSvga: url null");
             return;
         }
-        SVGAManager.p.k(aniUrl);
+        SVGAManager.Companion.loadSvga(aniUrl);
     }
 
     private void preloadLuckyBagImg(ChatroomGiftModel model) {

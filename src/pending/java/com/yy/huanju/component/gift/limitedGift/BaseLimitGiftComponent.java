@@ -101,7 +101,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
         float sendGiftBtn = AppUtils2.getDimension2(R.dimen.bf);
         // 让悬浮球在该区域内垂直居中
         mBottomMargin = ((int) (infoTv + sendGiftBtn * 2) - BaseLimitGiftComponent.DEFAULT_BALL_HEIGHT) / 2
-                + AppUtils.getBottomOffset();
+                + ScreenUtils.getNavBarHeight();
     }
 
 
@@ -403,7 +403,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
                         // After 1.5 s, when the pieces have broken apart, the countdown ball is
                         // removed.
                         sUIHandler.postDelayed(new CountDownViewRemover
-                                (this), 1500);
+                                (new CountDownListener(BaseLimitGiftComponent.this)), 1500);
                     }
                     if (mCountDownTimer != null) {
                         mCountDownTimer.cancel();
@@ -548,7 +548,7 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
         return mLimitedGiftInfoBox != null && mDynamicLayersHelper.containsView(mLimitedGiftInfoBox);
     }
 
-    public static void showInfoBoxOf(BaseLimitGiftComponent component) {
+    public static void onLimitedGiftViewClick(BaseLimitGiftComponent component) {
         component.showInfoBox();
     }
 
@@ -558,5 +558,14 @@ public abstract class BaseLimitGiftComponent extends ChatRoomFragmentComponent i
         }
         // indexOfChild returns -1 when the view is not a direct child.
         return container.indexOfChild(view) != -1;
+    }
+
+    /** The countdown's owner as CountDownViewRemover reads it: this$0 is the component whose ball it removes. */
+    public static final class CountDownListener {
+        public final BaseLimitGiftComponent this$0;
+
+        public CountDownListener(BaseLimitGiftComponent component) {
+            this.this$0 = component;
+        }
     }
 }

@@ -246,7 +246,7 @@ public class LimitedGiftComponent extends BaseLimitGiftComponent {
         CombineInterpolator combineInterpolator = new CombineInterpolator();
         PathAnimatorContainer.AnimationEndListener animationEndListener = new PathAnimatorContainer.AnimationEndListener() {
             @Override
-            public void onAnimationEnd() {
+            public void onPathAnimationEnd() {
                 LimitedGiftComponent.this.mLimitedGiftCriticalDialog.setGiftInfo(giftName, iconUrl);
                 LimitedGiftComponent.this.mLimitedGiftCriticalDialog.show();
                 LimitedGiftComponent.this.destroyStarAnimView();

@@ -83,7 +83,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
     }
 
     private void autoPushGiftFragment() {
-        AppUtils.pushFragment(this.mManager, RoomMemberCallbackView.class, GiftBoardShowConsumer.INSTANCE);
+        AppUtils.applyToComponent(this.mManager, RoomMemberCallbackView.class, GiftBoardShowConsumer.INSTANCE);
     }
 
     private PincodeSmsDialog getPincodeSmsDialog() {
@@ -190,7 +190,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
 
     @Override
     public void isFromPaintGiftView() {
-        AppUtils.pushFragment(this.mManager, RoomGiftComboView.class, SetFromPopMenuConsumer.INSTANCE);
+        AppUtils.applyToComponent(this.mManager, RoomGiftComboView.class, SetFromPopMenuConsumer.INSTANCE);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class PaintedGiftComponent extends ChatRoomFragmentComponent implements P
         }
         GiftBoardMoneyAndRechargeBar giftBoardMoneyAndRechargeBar = handPaintedGiftPanel.mGiftBoardMoneyAndRechargeBar;
         if (giftBoardMoneyAndRechargeBar != null) {
-            giftBoardMoneyAndRechargeBar.setBalance(i, i2);
+            giftBoardMoneyAndRechargeBar.setAmounts(i, i2);
         }
     }
 

@@ -103,7 +103,7 @@ public final class MineResultView extends AbstractResultView {
         ImageView imageView = (ImageView) findCachedView(R.id.iv_numeric_light);
         playLightAnimation(imageView);
         BigoSvgaView bigoSvgaView = (BigoSvgaView) findCachedView(R.id.svga_numeric_decorate);
-        loadSvga(bigoSvgaView, "https://static.example/anim/decorate.svga");
+        app.misc.AppUtils.loadSvga(bigoSvgaView, "https://static.example/anim/decorate.svga", null, null, null);
         setResultView((ConstraintLayout) findCachedView(R.id.numeric_mine_result_rootview));
     }
 

@@ -17,11 +17,10 @@ import dora.voice.changer.R
 import com.yy.huanju.contacts.ContactInfoStruct
 import com.yy.huanju.image.HelloAvatar
 
-class TruthOrDareResultView(context: Context, lifecycle: Lifecycle, private val result: ResultData, private val secondTag: String?, onClick: () -> Unit) : AbstractResultView(context, lifecycle) {
+class TruthOrDareResultView(context: Context, lifecycle: Lifecycle, private val result: ResultData, @JvmField val secondTag: String?, onClick: () -> Unit) : AbstractResultView(context, lifecycle) {
 
     companion object {
-        @JvmStatic
-        private val DEFAULT_UID = 0
+        const val DEFAULT_UID = 0
     }
 
     private val viewCache = mutableMapOf<Int, View>()

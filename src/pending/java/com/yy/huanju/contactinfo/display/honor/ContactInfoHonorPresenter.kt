@@ -47,6 +47,7 @@ open class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView
 
     private val sortedGifts = mutableListOf<GiftInfo>()
 
+    @JvmField
     val allGifts = mutableListOf<GiftInfo>()
 
     private lateinit var giftOrderNames: Array<String>

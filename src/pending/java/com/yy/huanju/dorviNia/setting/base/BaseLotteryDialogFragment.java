@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.livedata.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.crash.core.MiscUtils;
 
 import com.yy.huanju.widget.dialog.SafeDialogFragment;

@@ -25,6 +25,7 @@ import app.mainpage.filter.SecondLabelManager;
 import com.google.gson.Gson;
 
 import sg.bigo.svcapi.RequestUICallback;
+import app.dorvotor.config.ConfigLoadCallback;
 
 /**
  * Holds the last accepted game friend-match config and fans updates out to weakly held listeners.

@@ -204,7 +204,7 @@ public final class GiftBoardPresenterV2 extends BasePresenterImpl<GiftPanelCallb
         // Records 0 when there is no package entry.
         map.put("user_gift_pkg", String.valueOf(info.giftPkgInfo != null ? info.giftPkgInfo.count : 0));
         map.put("gift_id", String.valueOf(model.getGiftTypeId()));
-        StatisManager.InstanceHolder.StatReporter.reportEvent("0305201", map);
+        StatisManager.InstanceHolder.instance.reportEvent("0305201", map);
     }
 
     /**
@@ -314,7 +314,7 @@ public final class GiftBoardPresenterV2 extends BasePresenterImpl<GiftPanelCallb
 
     @Override
     public void loadUserNobleInfo() {
-        BatchUserNobleLevelUtil.getInstance().requestUserNobleInfo(RennoRexUtils.getMyUid(), false, entity -> {
+        BatchUserNobleLevelUtil.getInstance().loadCached(RennoRexUtils.getMyUid(), false, entity -> {
             if (entity != null) {
                 GiftPanelCallbacks mView = GiftBoardPresenterV2.this.mView;
                 if (mView != null) {

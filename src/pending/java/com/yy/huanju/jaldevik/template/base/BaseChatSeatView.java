@@ -59,7 +59,7 @@ public abstract class BaseChatSeatView<T extends JaldeVikView> extends BaseSeatV
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner != null) {
             // Each decoration is added once, the first time its flag turns true
-            getMSeatViewModel().seatReadyLD.safeObserve(viewLifecycleOwner, new Observer<Boolean>() {
+            getMSeatViewModel().getLevelAvatarBoxSignal().observe(viewLifecycleOwner, new Observer<Boolean>() {
                 @Override // androidx.lifecycle.Observer
                 public void onChanged(Boolean bool) {
                     // A null or false value is ignored; areEqual keeps a null Boolean from being
@@ -68,11 +68,11 @@ public abstract class BaseChatSeatView<T extends JaldeVikView> extends BaseSeatV
                         BaseChatSeatView.this.onSeatReady2();
                         // Removing the observer after the first true keeps a later true from
                         // running onSeatReady2 again.
-                        BaseChatSeatView.this.getMSeatViewModel().seatReadyLD.removeObserver(this);
+                        BaseChatSeatView.this.getMSeatViewModel().getLevelAvatarBoxSignal().removeObserver(this);
                     }
                 }
             });
-            getMSeatViewModel().customAvatarBoxDecorLD.safeObserve(viewLifecycleOwner, new Observer<Boolean>() {
+            getMSeatViewModel().getCustomAvatarBoxSignal().observe(viewLifecycleOwner, new Observer<Boolean>() {
                 @Override // androidx.lifecycle.Observer
                 public void onChanged(Boolean bool) {
                     if (Intrinsics.areEqual(bool, (Object) true)) {
@@ -81,29 +81,29 @@ public abstract class BaseChatSeatView<T extends JaldeVikView> extends BaseSeatV
                         BaseChatSeatView.this.addCustomAvatarBoxDecor();
                         // Removing the observer here is what prevents a second
                         // CustomAvatarBoxDecor being added if the flag goes false and true again.
-                        BaseChatSeatView.this.getMSeatViewModel().customAvatarBoxDecorLD.removeObserver(this);
+                        BaseChatSeatView.this.getMSeatViewModel().getCustomAvatarBoxSignal().removeObserver(this);
                     }
                 }
             });
-            getMSeatViewModel().addWearDecorLD.safeObserve(viewLifecycleOwner, new Observer<Boolean>() {
+            getMSeatViewModel().getWearingSignal().observe(viewLifecycleOwner, new Observer<Boolean>() {
                 @Override // androidx.lifecycle.Observer
                 public void onChanged(Boolean bool) {
                     if (Intrinsics.areEqual(bool, (Object) true)) {
                         BaseChatSeatView.this.addWearDecor();
                         // Without this removal each further true would stack another AddWearDecor
                         // on the seat.
-                        BaseChatSeatView.this.getMSeatViewModel().addWearDecorLD.removeObserver(this);
+                        BaseChatSeatView.this.getMSeatViewModel().getWearingSignal().removeObserver(this);
                     }
                 }
             });
-            getMSeatViewModel().dressDecorLD.safeObserve(viewLifecycleOwner, new Observer<Boolean>() {
+            getMSeatViewModel().getDressShownSignal().observe(viewLifecycleOwner, new Observer<Boolean>() {
                 @Override // androidx.lifecycle.Observer
                 public void onChanged(Boolean bool) {
                     if (Intrinsics.areEqual(bool, (Object) true)) {
                         BaseChatSeatView.this.addDressDecor();
                         // Same one-shot rule: the first true adds a single DressDecor and the
                         // observer is then dropped.
-                        BaseChatSeatView.this.getMSeatViewModel().dressDecorLD.removeObserver(this);
+                        BaseChatSeatView.this.getMSeatViewModel().getDressShownSignal().removeObserver(this);
                     }
                 }
             });

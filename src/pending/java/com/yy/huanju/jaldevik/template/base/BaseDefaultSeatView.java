@@ -37,7 +37,7 @@ public abstract class BaseDefaultSeatView<T extends JaldeVikView> extends BaseCh
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner != null) {
             // Each play-center decoration is added once, the first time its flag turns true
-            getMSeatViewModel().velteNorDecorLD.safeObserve(viewLifecycleOwner, new Observer<Boolean>() {
+            getMSeatViewModel().getNumericShownSignal().observe(viewLifecycleOwner, new Observer<Boolean>() {
                 @Override // androidx.lifecycle.Observer
                 public void onChanged(Boolean bool) {
                     // Only an exact true adds the decoration; false and null leave the seat
@@ -49,11 +49,11 @@ public abstract class BaseDefaultSeatView<T extends JaldeVikView> extends BaseCh
                         baseDefaultSeatView.addSeatDecorate(new VelteNorDecor(context));
                         // Dropping the observer after adding makes the numeric game decoration a
                         // one-time addition per view.
-                        BaseDefaultSeatView.this.getMSeatViewModel().velteNorDecorLD.removeObserver(this);
+                        BaseDefaultSeatView.this.getMSeatViewModel().getNumericShownSignal().removeObserver(this);
                     }
                 }
             });
-            getMSeatViewModel().truthOrDareStatusLD.safeObserve(viewLifecycleOwner, new Observer<Boolean>() {
+            getMSeatViewModel().getTruthOrDareShownSignal().observe(viewLifecycleOwner, new Observer<Boolean>() {
                 @Override // androidx.lifecycle.Observer
                 public void onChanged(Boolean bool) {
                     if (Intrinsics.areEqual(bool, (Object) true)) {
@@ -63,11 +63,11 @@ public abstract class BaseDefaultSeatView<T extends JaldeVikView> extends BaseCh
                         baseDefaultSeatView.addSeatDecorate(new TruthOrDareStatusView(context));
                         // Removal after the first true keeps repeated status updates from adding
                         // duplicate TruthOrDareStatusView instances.
-                        BaseDefaultSeatView.this.getMSeatViewModel().truthOrDareStatusLD.removeObserver(this);
+                        BaseDefaultSeatView.this.getMSeatViewModel().getTruthOrDareShownSignal().removeObserver(this);
                     }
                 }
             });
-            getMSeatViewModel().truthOrDareMarqueeLD.safeObserve(viewLifecycleOwner, new Observer<Boolean>() {
+            getMSeatViewModel().getTruthOrDareMarqueeSignal().observe(viewLifecycleOwner, new Observer<Boolean>() {
                 @Override // androidx.lifecycle.Observer
                 public void onChanged(Boolean bool) {
                     if (Intrinsics.areEqual(bool, (Object) true)) {
@@ -77,11 +77,11 @@ public abstract class BaseDefaultSeatView<T extends JaldeVikView> extends BaseCh
                         baseDefaultSeatView.addSeatDecorate(new TruthOrDareMarqueeView(context));
                         // One marquee per seat: the observer is removed once the marquee has been
                         // added.
-                        BaseDefaultSeatView.this.getMSeatViewModel().truthOrDareMarqueeLD.removeObserver(this);
+                        BaseDefaultSeatView.this.getMSeatViewModel().getTruthOrDareMarqueeSignal().removeObserver(this);
                     }
                 }
             });
-            getMSeatViewModel().mineBombLD.safeObserve(viewLifecycleOwner, new Observer<Boolean>() {
+            getMSeatViewModel().getBombEffectSignal().observe(viewLifecycleOwner, new Observer<Boolean>() {
                 @Override // androidx.lifecycle.Observer
                 public void onChanged(Boolean bool) {
                     if (Intrinsics.areEqual(bool, (Object) true)) {
@@ -91,11 +91,11 @@ public abstract class BaseDefaultSeatView<T extends JaldeVikView> extends BaseCh
                         baseDefaultSeatView.addSeatDecorate(new MineBombView(context));
                         // After the first true the mine bomb view stays added; the flag falling
                         // back to false does not remove it.
-                        BaseDefaultSeatView.this.getMSeatViewModel().mineBombLD.removeObserver(this);
+                        BaseDefaultSeatView.this.getMSeatViewModel().getBombEffectSignal().removeObserver(this);
                     }
                 }
             });
-            getMSeatViewModel().mineTimerLD.safeObserve(viewLifecycleOwner, new Observer<Boolean>() {
+            getMSeatViewModel().getMineShownSignal().observe(viewLifecycleOwner, new Observer<Boolean>() {
                 @Override // androidx.lifecycle.Observer
                 public void onChanged(Boolean bool) {
                     if (Intrinsics.areEqual(bool, (Object) true)) {
@@ -105,11 +105,11 @@ public abstract class BaseDefaultSeatView<T extends JaldeVikView> extends BaseCh
                         baseDefaultSeatView.addSeatDecorate(new MineTimer(context));
                         // The timer is added at most once per view because its observer removes
                         // itself.
-                        BaseDefaultSeatView.this.getMSeatViewModel().mineTimerLD.removeObserver(this);
+                        BaseDefaultSeatView.this.getMSeatViewModel().getMineShownSignal().removeObserver(this);
                     }
                 }
             });
-            getMSeatViewModel().capLD.safeObserve(viewLifecycleOwner, new Observer<Boolean>() {
+            getMSeatViewModel().getCapShownSignal().observe(viewLifecycleOwner, new Observer<Boolean>() {
                 @Override // androidx.lifecycle.Observer
                 public void onChanged(Boolean bool) {
                     // One flag drives two decorations: CapSpaceView is added before CapView, so
@@ -125,7 +125,7 @@ public abstract class BaseDefaultSeatView<T extends JaldeVikView> extends BaseCh
                         baseDefaultSeatView2.addSeatDecorate(new CapView(context2));
                         // The observer is removed only after both cap decorations are added, so
                         // neither is ever added twice.
-                        BaseDefaultSeatView.this.getMSeatViewModel().capLD.removeObserver(this);
+                        BaseDefaultSeatView.this.getMSeatViewModel().getCapShownSignal().removeObserver(this);
                     }
                 }
             });

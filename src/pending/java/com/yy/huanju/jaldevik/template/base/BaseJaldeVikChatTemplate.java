@@ -88,27 +88,27 @@ public abstract class BaseJaldeVikChatTemplate<API extends JaldeVikView, T exten
     public void onViewModelInitialized() {
         BaseJaldeVikChatTemplateViewModel baseJaldeVikChatTemplateViewModel = (BaseJaldeVikChatTemplateViewModel) getMViewModel();
         // A missing view model or LiveData skips only that one subscription, not the others.
-        if (!(baseJaldeVikChatTemplateViewModel == null || baseJaldeVikChatTemplateViewModel.customAvatarBoxUrlLD == null)) {
-            SafeLiveData<Pair<Integer, String>> safeLiveData = baseJaldeVikChatTemplateViewModel.customAvatarBoxUrlLD;
+        if (!(baseJaldeVikChatTemplateViewModel == null || baseJaldeVikChatTemplateViewModel.getSeatFrameNameData() == null)) {
+            SafeLiveData<Pair<Integer, String>> safeLiveData = baseJaldeVikChatTemplateViewModel.getSeatFrameNameData();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Unlike the seat views, the template expects a non-null view lifecycle owner here and
             // fails fast otherwise.
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            safeLiveData.safeObserve(viewLifecycleOwner, pair -> onMicCustomAvatarBoxUrlChanged(this, pair));
+            safeLiveData.observe(viewLifecycleOwner, pair -> onMicCustomAvatarBoxUrlChanged(this, pair));
         }
         BaseJaldeVikChatTemplateViewModel baseJaldeVikChatTemplateViewModel2 = (BaseJaldeVikChatTemplateViewModel) getMViewModel();
-        if (!(baseJaldeVikChatTemplateViewModel2 == null || baseJaldeVikChatTemplateViewModel2.levelAvatarBoxInfoLD == null)) {
-            SafeLiveData<Pair<Integer, UserLevelInfo>> safeLiveData2 = baseJaldeVikChatTemplateViewModel2.levelAvatarBoxInfoLD;
+        if (!(baseJaldeVikChatTemplateViewModel2 == null || baseJaldeVikChatTemplateViewModel2.seatUserLevelData == null)) {
+            SafeLiveData<Pair<Integer, UserLevelInfo>> safeLiveData2 = baseJaldeVikChatTemplateViewModel2.seatUserLevelData;
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-            safeLiveData2.safeObserve(viewLifecycleOwner2, pair -> onMicLevelAvatarBoxInfoChanged(this, pair));
+            safeLiveData2.observe(viewLifecycleOwner2, pair -> onMicLevelAvatarBoxInfoChanged(this, pair));
         }
         BaseJaldeVikChatTemplateViewModel baseJaldeVikChatTemplateViewModel3 = (BaseJaldeVikChatTemplateViewModel) getMViewModel();
-        if (baseJaldeVikChatTemplateViewModel3 != null && baseJaldeVikChatTemplateViewModel3.dressInfoLD != null) {
-            SafeLiveData<Pair<Integer, BaseJaldeVikChatTemplateViewModel.ThemeDressInfo>> safeLiveData3 = baseJaldeVikChatTemplateViewModel3.dressInfoLD;
+        if (baseJaldeVikChatTemplateViewModel3 != null && baseJaldeVikChatTemplateViewModel3.getSeatThemeDressData() != null) {
+            SafeLiveData<Pair<Integer, BaseJaldeVikChatTemplateViewModel.ThemeDressInfo>> safeLiveData3 = baseJaldeVikChatTemplateViewModel3.getSeatThemeDressData();
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
-            safeLiveData3.safeObserve(viewLifecycleOwner3, pair -> onMicDressInfoChanged(this, pair));
+            safeLiveData3.observe(viewLifecycleOwner3, pair -> onMicDressInfoChanged(this, pair));
         }
     }
 }

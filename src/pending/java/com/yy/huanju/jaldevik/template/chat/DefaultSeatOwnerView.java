@@ -103,6 +103,6 @@ public class DefaultSeatOwnerView extends BaseDefaultSeatView<JaldeVikView> {
     public void onSeatReady2() {
         Context context = getContext();
         // Avatar box values 11.2 and 6.1, about 1.1 times the member values 10.1 and 5.2.
-        addSeatDecorate(new LevelAvatarBoxDecor(context, new LevelAvatarBoxDecor.LevelAvatarBoxConfig(11.2f, 6.1f)));
+        addSeatDecorate(new LevelAvatarBoxDecor(context, new LevelAvatarBoxDecor.Config(11.2f, 6.1f)));
     }
 }

@@ -99,6 +99,6 @@ public class DefaultSeatView extends BaseDefaultSeatView<JaldeVikView> {
     public void onSeatReady2() {
         Context context = getContext();
         // Avatar box values 10.1 and 5.2; the owner seat scales these to 11.2 and 6.1.
-        addSeatDecorate(new LevelAvatarBoxDecor(context, new LevelAvatarBoxDecor.LevelAvatarBoxConfig(10.1f, 5.2f)));
+        addSeatDecorate(new LevelAvatarBoxDecor(context, new LevelAvatarBoxDecor.Config(10.1f, 5.2f)));
     }
 }

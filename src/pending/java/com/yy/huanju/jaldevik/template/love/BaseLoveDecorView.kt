@@ -10,7 +10,7 @@ abstract class BaseLoveDecorView<T : BaseDecorateViewModel> : BaseDecorateView<T
      * Resolved once on first access; stays null for good if no fragment is attached at that
      * moment.
      */
-    protected val loveViewModelLazy = lazy {
+    val loveViewModelLazy = lazy {
         val fragment = attachFragmentLazy.value
         if (fragment != null) {
             AppUtils2.getViewModel(fragment, JaldeVikLoveViewModel::class.java)

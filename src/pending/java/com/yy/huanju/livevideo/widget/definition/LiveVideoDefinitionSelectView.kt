@@ -34,7 +34,7 @@ import java.lang.reflect.Proxy
 class LiveVideoDefinitionSelectView : ConstraintLayout {
 
     private lateinit var binding: ConstraintRecyclerBinding
-    var definitionListener: DefinitionSelectListener? = null
+    private var definitionListener: DefinitionSelectListener? = null
     /**
      * Lazy so the adapter is built with the listener set by setDefinitionListener; once created,
      * later listener changes are not seen.

@@ -345,7 +345,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
                     }
                     BindPhoneStat.INSTANCE.bindPhoneDetailInfo.put(String.valueOf(curCount), String.valueOf(200));
                     RegisterStat.instance.reportBindResult(ProtoHelper.buildSuccessResult());
-                    HelloToast.showToastShort(R.string.a0h);
+                    HelloToast.showResToastShort(R.string.a0h);
                     reportLoginStatisEvent(1);
                     // Clears the shared binding state before logging in, so no pending bind flow
                     // is left waiting once the server has accepted the number.

@@ -43,9 +43,9 @@ class WelfareActivityManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { WelfareActivityManager() }
+        private val sharedInstance by lazy { WelfareActivityManager() }
 
         @JvmStatic
-        fun getInstance(): WelfareActivityManager = instance
+        fun getInstance(): WelfareActivityManager = sharedInstance
     }
 }

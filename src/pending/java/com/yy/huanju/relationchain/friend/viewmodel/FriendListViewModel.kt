@@ -368,4 +368,8 @@ class FriendListViewModel : BaseRelationViewModel() {
     val remarkResult = SafeLiveData<Pair<Int, String?>>()
 
     val remarkInfo = SafeLiveData<Pair<Int, String?>>()
+
+    /** Unread friend requests as the entry shows them ("99+" above 99, null when none); FriendRequestCountListener sets it. */
+    @JvmField
+    val friendRequestCountText = SafeLiveData<String>()
 }

@@ -44,7 +44,7 @@ public final class RennoRexGamerViewModel extends BaseRennoRexDecorViewModel {
                     int result;
                     try {
                         JSONObject object = JsonUtils.toJsonObject(singResult);
-                        if (RennoRexUtils.toMicIndex(object.optInt("sing_mic")) == micIndex) {
+                        if (RennoRexUtils.normalizeMicIndex(object.optInt("sing_mic")) == micIndex) {
                             result = object.optInt("result", 0);
                         } else {
                             result = 0;

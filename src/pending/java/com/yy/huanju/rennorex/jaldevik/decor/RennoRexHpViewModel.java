@@ -35,7 +35,7 @@ public final class RennoRexHpViewModel extends BaseRennoRexDecorViewModel {
                 HelloRennoRexMicInfo seat = RennoRexHelperKt.getRennoRexSeat(rennoRexInfo, getMicIndex());
                 visible = seat != null && seat.uid == getMyUid();
             }
-            isDecorVisibleLD().setValue(Boolean.valueOf(visible && rennoRexInfo.maxHp > 1 && !RennoRexUtils.isSingleMode(rennoRexInfo)));
+            isDecorVisibleLD().setValue(Boolean.valueOf(visible && RennoRexHelperKt.getMaxHp(rennoRexInfo) > 1 && !RennoRexUtils.isSingleMode(rennoRexInfo)));
             int micIndex = getMicIndex();
             // the seat at index 0 is stored under the key 1000
             HelloRennoRexMicInfo micInfo = rennoRexInfo.micInfos.get(micIndex == 0 ? 1000 : micIndex);

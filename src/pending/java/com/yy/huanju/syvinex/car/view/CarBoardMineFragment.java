@@ -25,7 +25,7 @@ import app.ui.gift.DividerItemDecoration2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.lifecycle.binding.MainLifecycleKt;
-import app.livedata.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.crash.core.MiscUtils;
 import app.apm.util.AppUtils2;

@@ -10,8 +10,8 @@ public final class HttpHolderComparator<T> implements Comparator {
 
     @Override
     public int compare(Object left, Object right) {
-        HttpHolder.a first = (HttpHolder.a) left;
-        Objects.requireNonNull((HttpHolder.a) right);
+        HttpHolder.IpPoolBean first = (HttpHolder.IpPoolBean) left;
+        Objects.requireNonNull((HttpHolder.IpPoolBean) right);
         throw null;
     }
 }

@@ -70,8 +70,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
         }
         // Button state is taken from the adapter after the change, not from selectAll, so an empty
         // list still shows as not all selected.
-        listView.updateSelectAllState(updatedAdapter.isAllSelected());
-        Function0<Unit> onSelectChanged = listView.onSelectChanged;
+        listView.updateSendButton(updatedAdapter.isAllSelected());
+        Function0<Unit> onSelectChanged = listView.getOnUserSelectedListener();
         if (onSelectChanged != null) {
             onSelectChanged.invoke();
         }

@@ -142,7 +142,7 @@ public final class CriticalMemoryInfoStat extends MemoryInfoStat {
                         }
                         links.add(link);
                     }
-                    fdLinks = memoryUtils.summarizeLinks(links);
+                    fdLinks = memoryUtils.summarizeFdLinks(links);
                 } else {
                     fdLinks = "";
                 }

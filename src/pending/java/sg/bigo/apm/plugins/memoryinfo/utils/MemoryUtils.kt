@@ -24,7 +24,8 @@ internal object MemoryUtils {
     }
 
     @Suppress("ObjectPropertyName")
-    private var lastMemoryInfoCostMs = 0L // 最近一次获取内存的开销时间
+    @JvmField
+    var lastMemoryInfoCostMs = 0L // 最近一次获取内存的开销时间
 
     fun getSystemMemoryInfo(): MemInfo? = runCatching {
         val am = AppState.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager? ?: return null

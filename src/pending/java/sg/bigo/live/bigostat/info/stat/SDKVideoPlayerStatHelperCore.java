@@ -264,7 +264,7 @@ public class SDKVideoPlayerStatHelperCore {
             }
             playerStatTracker = this.statFactory.create();
             playerStatTracker.totalBytes = System.currentTimeMillis();
-            playerStatTracker.stuckCount = NetworkProxy.instance.networkDelegate.getClientIP();
+            playerStatTracker.stuckCount = NetworkProxy.instance.delegate.getClientIP();
             playerStatTracker.extraInfo.put("tokenhit", String.valueOf(1));
             this.sessionStats.put(-1, playerStatTracker);
         }

@@ -25,6 +25,12 @@ import app.stat.device.DeviceInfoKt;
  * events; subclasses define the wire layout.
  */
 public abstract class CommonEvent implements Marshallable, Event, Serializable {
+    /** Process-wide caches of the device fields every event carries: "width_height", the density, and the
+     * language with the time it was read (reused for ten minutes). */
+    public static String resolutionCache = "";
+    public static int densityDpi;
+    public static String localeCache = "";
+    public static long localeCacheTime;
     private String appkey;
     private String channel;
     private String client_version;
@@ -289,26 +295,26 @@ public abstract class CommonEvent implements Marshallable, Event, Serializable {
         this.isp = NetworkUtil.getOperator(context);
         this.channel = DeviceInfoKt.getAppChannel2(config);
         // The resolution is computed once and cached as "width_height"
-        if (DeviceInfoKt.resolutionCache.length() == 0) {
-            Point point = DeviceInfoKt.getScreenSize(context);
-            DeviceInfoKt.resolutionCache = point.x + "_" + point.y;
+        if (resolutionCache.length() == 0) {
+            Point point = DeviceInfoKt.getRealScreenSize(context);
+            resolutionCache = point.x + "_" + point.y;
         }
-        this.resolution = DeviceInfoKt.resolutionCache;
+        this.resolution = resolutionCache;
         // Zero is treated as not yet read, so the density is read once and then reused.
-        if (DeviceInfoKt.densityDpi == 0) {
+        if (densityDpi == 0) {
             Resources resources = context.getResources();
-            DeviceInfoKt.densityDpi = resources.getDisplayMetrics().densityDpi;
+            densityDpi = resources.getDisplayMetrics().densityDpi;
         }
-        this.dpi = DeviceInfoKt.densityDpi;
+        this.dpi = densityDpi;
         TimeZone timeZone = TimeZone.getDefault();
         // Raw offset in whole hours with integer division, ignoring DST: +5:30 gives "5", -3:30
         // gives "-3".
         this.tz = String.valueOf(timeZone.getRawOffset() / 3600000);
         String localeStr;
         // The cached language is reused for ten minutes
-        if (DeviceInfoKt.localeCache.length() > 0
-                && System.currentTimeMillis() - DeviceInfoKt.localeCacheTime < 600000L) {
-            localeStr = DeviceInfoKt.localeCache;
+        if (localeCache.length() > 0
+                && System.currentTimeMillis() - localeCacheTime < 600000L) {
+            localeStr = localeCache;
         } else {
             Resources resources = context.getResources();
             Locale configLocale = resources.getConfiguration().locale;
@@ -319,9 +325,9 @@ public abstract class CommonEvent implements Marshallable, Event, Serializable {
             String language = configLocale.getLanguage();
             // Lower-cased with the default locale, so a change of default locale can affect the
             // cached text.
-            DeviceInfoKt.localeCache = language.toLowerCase(Locale.getDefault());
-            DeviceInfoKt.localeCacheTime = System.currentTimeMillis();
-            localeStr = DeviceInfoKt.localeCache;
+            localeCache = language.toLowerCase(Locale.getDefault());
+            localeCacheTime = System.currentTimeMillis();
+            localeStr = localeCache;
         }
         this.locale = localeStr;
         DeviceInfoKt.getModel();

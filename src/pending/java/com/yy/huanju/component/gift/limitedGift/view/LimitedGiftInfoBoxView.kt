@@ -30,24 +30,24 @@ class LimitedGiftInfoBoxView : ConstraintLayout {
         inflate(context, R.layout.v6, this)
         infoBoxBg = findViewById(R.id.info_box_bg)
         infoBoxContentBg = findViewById(R.id.info_box_content_bg)
-        infoBoxContent = findViewById(R.id.info_box_content)
+        contentLayout = findViewById(R.id.info_box_content)
         infoBoxTv = findViewById(R.id.tv_info_box)
-        infoBoxGiftIcon = findViewById(R.id.iv_info_box_gift_icon)
-        infoBoxSendGiftContainer = findViewById(R.id.info_box_send_gift_container)
+        accumulativeImageView = findViewById(R.id.iv_info_box_gift_icon)
+        triggeredBgView = findViewById(R.id.info_box_send_gift_container)
         infoBoxSendGiftTv = findViewById(R.id.tv_info_box_send_gift)
-        infoBoxHeadIcon = findViewById(R.id.iv_info_box_head_icon)
+        triggeredImageView = findViewById(R.id.iv_info_box_head_icon)
         infoBoxLeftArrow = findViewById(R.id.iv_info_box_left_arrow)
         infoBoxRightArrow = findViewById(R.id.iv_info_box_right_arrow)
     }
 
     var infoBoxBg: View? = null
     private var infoBoxContentBg: HelloImageView? = null
-    private var infoBoxContent: LinearLayout? = null
+    @JvmField var contentLayout: LinearLayout? = null
     private var infoBoxTv: TextView? = null
-    private var infoBoxGiftIcon: HelloImageView? = null
-    private var infoBoxSendGiftContainer: View? = null
+    @JvmField var accumulativeImageView: HelloImageView? = null
+    @JvmField var triggeredBgView: View? = null
     var infoBoxSendGiftTv: TextView? = null
-    private var infoBoxHeadIcon: ImageView? = null
+    @JvmField var triggeredImageView: ImageView? = null
     private var infoBoxLeftArrow: ImageView? = null
     private var infoBoxRightArrow: ImageView? = null
 
@@ -63,9 +63,9 @@ class LimitedGiftInfoBoxView : ConstraintLayout {
         // octopus centre in the right half of the screen: the box goes to its left
         val onLeft = octopusLocation[0] >= ScreenUtils.screenWidth / 2
 
-        // The cast throws if infoBoxContent is null or its params are not ConstraintLayout params.
+        // The cast throws if contentLayout is null or its params are not ConstraintLayout params.
         // params.width must be a fixed pixel size because the left placement subtracts it.
-        val params = infoBoxContent?.layoutParams as LayoutParams
+        val params = contentLayout?.layoutParams as LayoutParams
         val marginStart: Int
         if (onLeft) {
             infoBoxContentBg?.setImageUrl(RIGHT_IMG_URL)
@@ -91,7 +91,7 @@ class LimitedGiftInfoBoxView : ConstraintLayout {
         params.marginStart = marginStart
         params.topMargin = topMargin
         // The params are assigned back so the new margins are applied on the next layout pass.
-        infoBoxContent?.layoutParams = params
+        contentLayout?.layoutParams = params
     }
 
     fun updateInfoBoxText(

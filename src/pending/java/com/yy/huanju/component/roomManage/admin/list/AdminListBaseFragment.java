@@ -27,6 +27,7 @@ import app.chatroom.viewmodel.RoomTagInfoView;
 import q.y.a.eventcenter.EventCenter;
 import app.room.session.RoomSessionManager;
 import app.room.call.MediaUserListener;
+import app.room.session.RoomSessionListener;
 import q.y.a.roomstat.ViewPageTracker;
 import hello.base.app.task.PendingTask;
 import app.login.YYGlobals;
@@ -91,7 +92,7 @@ public abstract class AdminListBaseFragment extends BottomWrapDialogFragment imp
         EventCenter.removeObserver(this);
     }
 
-    private final MediaUserListener mRoomUserCallback = new MediaUserListener() {
+    private final MediaUserListener mRoomUserCallback = new RoomSessionListener() {
         // Only result 0 has usable data; any failure shows the empty view with an error toast.
         @Override
         public void onAdminListUpdated(int result, int remove) {

@@ -129,7 +129,7 @@ public final class ChatRoomTopicDialogFragmentV2 extends ChatRoomTopicBaseDialog
     if (baseActivity != null) {
       EditText editText = getBinding().etTopicEdit;
       Intrinsics.checkNotNullExpressionValue(editText, "binding.etTopicEdit");
-      AppUtils.showKeyboard(editText, baseActivity, 0L, 2);
+      solrilin.AppUtils.showKeyboardDelayed(editText, baseActivity, 0L);
     }
     // Puts the cursor after any existing text; for a 5-character topic the cursor lands at 5. This
     // runs even when the host is not a BaseActivity and no keyboard is requested.

@@ -53,7 +53,7 @@ public final class ContactGameAdapter extends CommonSimpleAdapter {
         if (gameProfileBean != null && contactGameHolder != null) {
             Intrinsics.checkNotNullParameter(gameProfileBean, "info");
             contactGameHolder.info = gameProfileBean;
-            GameInfoBean.GameInfoBeanFactory gameInfoBeanFactory = GameInfoBean.Companion;
+            GameInfoBean.Companion gameInfoBeanFactory = GameInfoBean.Companion;
             ArrayList<GameConfigItem> arrayList = gameProfileBean.roleAttrConfigs;
             Intrinsics.checkNotNullExpressionValue(arrayList, "info.roleAttrConfigs");
             ArrayList<GameConfigItem> arrayList2 = arrayList;
@@ -62,7 +62,7 @@ public final class ContactGameAdapter extends CommonSimpleAdapter {
                 // A missing game icon becomes an empty string before it goes to the factory.
                 str = "";
             }
-            GameInfoBean createWithDefaults = GameInfoBean.GameInfoBeanFactory.createWithDefaults(gameInfoBeanFactory, arrayList2, str, gameProfileBean.gameRoleNick, gameProfileBean.cacheUrl, gameProfileBean.gameName, 0, 32);
+            GameInfoBean createWithDefaults = gameInfoBeanFactory.create(arrayList2, str, gameProfileBean.gameRoleNick, gameProfileBean.cacheUrl, gameProfileBean.gameName, 0);
             HelloImageView helloImageView = (HelloImageView) contactGameHolder.itemView.findViewById(com.yy.huanju.R.id.gameAvatar);
             if (helloImageView != null) {
                 helloImageView.setImageUrl(createWithDefaults.getGameLogo());

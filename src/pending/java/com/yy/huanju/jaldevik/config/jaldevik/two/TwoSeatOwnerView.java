@@ -47,6 +47,6 @@ public final class TwoSeatOwnerView extends DefaultSeatOwnerView {
 	@Override public int getSeatAvatarSize(){
 		// 1.43 times the shared avatar size, truncated to int. For example, 100px gives 143px.
 		// TwoSeatView uses the same factor.
-		return (int)((float)((Number)BaseSeatView.jaldeVikAvatarSize.getValue()).intValue() * 1.43F);
+		return (int)((float)((Number)BaseSeatView.jaldeVikAvatarSizeLazy.getValue()).intValue() * 1.43F);
 	}
 }

@@ -44,7 +44,7 @@ public final class TwoSeatView extends DefaultSeatView {
 		return DensityUtils.dpToPixels(184);
 	}
 
-	@Override public void addLevelAvatarBoxDecor(){
+	@Override public void onSeatReady2(){
 		Context context = this.getContext();
 		Intrinsics.checkNotNullExpressionValue(context,"context");
 		// These two floats are passed as is, without dp conversion.
@@ -81,6 +81,6 @@ public final class TwoSeatView extends DefaultSeatView {
 	@Override public int getSeatAvatarSize(){
 		// Same 1.43 factor as TwoSeatOwnerView, so both avatars are the same size. For example,
 		// 100px gives 143px.
-		return (int)((float)((Number)BaseSeatView.jaldeVikAvatarSize.getValue()).intValue() * 1.43F);
+		return (int)((float)((Number)BaseSeatView.jaldeVikAvatarSizeLazy.getValue()).intValue() * 1.43F);
 	}
 }

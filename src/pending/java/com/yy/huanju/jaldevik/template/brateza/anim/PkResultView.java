@@ -56,10 +56,10 @@ public final class PkResultView extends AppCompatImageView {
         // target point.
         startPos[0] = (startLocation[0] - rootLocation[0]) - (resultWidth / 2);
         // The start is raised 52.5dp above the start view's centre.
-        startPos[1] = ((startLocation[1] - rootLocation[1]) - (resultHeight / 2)) - app.AppUtils.dpToPx(52.5d);
+        startPos[1] = ((startLocation[1] - rootLocation[1]) - (resultHeight / 2)) - app.core.DensityUtils.dpToPx(52.5f);
         endPos[0] = (endLocation[0] - rootLocation[0]) - (resultWidth / 2);
         // The end is lowered 4.5dp below endView's top edge.
-        endPos[1] = ((endLocation[1] - rootLocation[1]) - (resultHeight / 2)) + app.AppUtils.dpToPx(4.5d);
+        endPos[1] = ((endLocation[1] - rootLocation[1]) - (resultHeight / 2)) + app.core.DensityUtils.dpToPx(4.5f);
         setX(startPos[0]);
         setY(startPos[1]);
         setVisibility(0);

@@ -22,7 +22,7 @@ class LoveHeartNumDecor(val context: Context) : BaseDecorateView<BaseDecorateVie
     /**
      * NONE skips locking, so the text view must be created and used on one thread only.
      */
-    private val heartNumText by lazy(LazyThreadSafetyMode.NONE) {
+    val heartNumText by lazy(LazyThreadSafetyMode.NONE) {
         TextView(context).apply {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f)
             isSingleLine = true

@@ -17,7 +17,7 @@ import app.apm.util.AppUtils2
  */
 class LoveLevelStatusDecor(context: Context) : BaseDecorateView<BaseDecorateViewModel>() {
 
-    private val levelView by lazy {
+    val levelView by lazy {
         TextView(context).apply {
             // This overload takes the size in scaled pixels, unlike the dp size the other labels
             // use.

@@ -22,7 +22,8 @@ object InternalAppWatcher : RetainedListener {
             return SystemClock.uptimeMillis()
         }
     }
-    private val objectWatcher: ObjectWatcher = ObjectWatcher(
+    @JvmField
+    val objectWatcher: ObjectWatcher = ObjectWatcher(
         clock,
         DelayedMainExecutor,
         { true },

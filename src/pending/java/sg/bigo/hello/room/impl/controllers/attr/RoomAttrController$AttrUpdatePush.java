@@ -68,7 +68,7 @@ public class RoomAttrController$AttrUpdatePush extends PushUICallBack<RoomAttrNo
                   notifyType |= 128;
                }
 
-               RoomStatManager.getInstance().currentStat.roomStat.roomTag = controller.host.roomEntity.tag;
+               RoomStatManager.getInstance().currentStat.roomStat.roomTag = (byte) controller.host.roomEntity.tag;
             }
          }
 

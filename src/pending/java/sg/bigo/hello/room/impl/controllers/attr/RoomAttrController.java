@@ -97,7 +97,7 @@ public class RoomAttrController extends RoomModuleBase implements Observer2 {
                 } catch (ClassCastException | NumberFormatException e) {
                     controller.host.roomEntity.tag = (byte) 0;
                 }
-                RoomStatManager.getInstance().currentStat.roomStat.roomTag = controller.host.roomEntity.tag;
+                RoomStatManager.getInstance().currentStat.roomStat.roomTag = (byte) controller.host.roomEntity.tag;
             }
             // The update task is posted to the main handler, so listeners see the change after
             // this method returns.

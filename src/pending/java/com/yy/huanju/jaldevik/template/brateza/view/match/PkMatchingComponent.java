@@ -454,8 +454,8 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
          String negativeText = AppUtils2.getString(R.string.i5);
          CommonDialogV3 dialog = CommonDialogV3.Companion.newInstance(title, content, 17, positiveText, null, true, negativeText, null, false, null, false, null,
                  null, null, false, null, false, null, false, null, true);
-         dialog.setOnPositive(new MatchTimeoutDialog$Companion$showFriendMatchTimeoutDialog$1$1(dialog));
-         dialog.setOnNegative(new MatchTimeoutDialog$Companion$showFriendMatchTimeoutDialog$1$2(dialog));
+         dialog.setOnPositive(new FriendMatchTimeoutShowDefault(dialog));
+         dialog.setOnNegative(new FriendMatchTimeoutShowTrue(dialog));
          // Showing a fragment dialog on a finishing activity is avoided. The dialog is built
          // either way but only shown on a live activity.
          if (!context.isFinishedOrFinishing()) {
@@ -554,7 +554,7 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
          String positiveText = AppUtils2.getString(R.string.r0);
          CommonDialogV3 dialog = CommonDialogV3.Companion.newInstance(title, content, 17, positiveText, null, true, null, null, false, null, false,
                  null, null, null, false, null, false, null, false, null, true);
-         dialog.setOnPositive(new MatchTimeoutDialog$Companion$showRandomMatchTimeoutDialog$1$1(dialog));
+         dialog.setOnPositive(new RandomMatchTimeoutDismiss(dialog));
          if (!context.isFinishedOrFinishing()) {
             dialog.show(context.getSupportFragmentManager());
          }
@@ -591,8 +591,8 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
          String negativeText = AppUtils2.getString(R.string.i5);
          CommonDialogV3 dialog = CommonDialogV3.Companion.newInstance(title, content, 17, positiveText, null, true, negativeText, null, false, null, false, null,
                  null, null, false, null, false, null, false, null, true);
-         dialog.setOnPositive(new MatchTimeoutDialog$Companion$showFriendMatchFailDialog$1$1(dialog));
-         dialog.setOnNegative(new MatchTimeoutDialog$Companion$showFriendMatchFailDialog$1$2(dialog));
+         dialog.setOnPositive(new FriendMatchFailShowDefault(dialog));
+         dialog.setOnNegative(new FriendMatchFailShowTrue(dialog));
          if (!context.isFinishedOrFinishing()) {
             dialog.show(context.getSupportFragmentManager());
          }

@@ -119,7 +119,7 @@ public final class GifEmotionViewModel extends BaseDecorateViewModel implements 
                 z2 = true;
             }
             // Only the current user, sitting on this seat, is told the emotion finished.
-            if (z2 && currentJaldeVikData.getUid() == Preferences.userPrefs.uidPref.get()) {
+            if (z2 && currentJaldeVikData.getUid() == app.config.uidcache.ConfigUidCache.getInstance().getUid()) {
                 this.mNotifyEmotionFinishedLD.postValue(Boolean.TRUE);
                 return;
             }

@@ -70,7 +70,7 @@ public final class SvgaEmotionViewModel extends BaseDecorateViewModel implements
         if (currentJaldeVikData != null && currentJaldeVikData.isOccupied()) {
             z2 = true;
         }
-        if (z2 && currentJaldeVikData.getUid() == Preferences.userPrefs.uidPref.get()) {
+        if (z2 && currentJaldeVikData.getUid() == app.config.uidcache.ConfigUidCache.getInstance().getUid()) {
             this.mNotifyEmotionFinishedLD.setValue(Boolean.TRUE);
         }
     }

@@ -20,7 +20,7 @@ class TruthOrDareStatusView(private val context: Context): BaseDecorateView<Base
     /**
      * Text is in sp here, unlike the numeric game text, so it scales with the font setting.
      */
-    private val velteNorStatus: TextView by lazy {
+    val velteNorStatus: TextView by lazy {
         TextView(context).apply {
             setText(R.string.b4v)
             setTextSize(TypedValue.COMPLEX_UNIT_SP,9f)
