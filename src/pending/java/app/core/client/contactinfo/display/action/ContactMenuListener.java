@@ -112,8 +112,7 @@ public final class ContactMenuListener implements ItemPickerDialog.Listener2 {
                     StatisManager statisManager = StatisManager.InstanceHolder.instance;
                     OutlineHelper.reportWithParam("action", "6", statisManager, "0102042");
                     ContactInfoActivityPresenter contactInfoActivityPresenter2 = this.presenter;
-                    // The noble page is given the contact by helloid (the decompiled code also
-                    // wrote the uid to a static config no code of this tree reads).
+                    // The noble page is given the contact by helloid.
                     String baseUrl = NobleUtils.noblePageUrl;
                     ContactInfoStruct contactInfoStruct = contactInfoActivityPresenter2.contactInfo;
                     String helloid;

@@ -32,7 +32,7 @@ fun showAddBlackListConfirmDialog(
     // the last four characters of the text open the rules page
     content.setSpanSafely(
         LinkSpan(AppUtils2.getColor2(R.color.m4), true) {
-            // WebLauncher takes no page flag (the decompiled call passed 791828).
+            // WebLauncher takes no page flag.
             WebLauncher.openWebPage(
                 activity,
                 "https://h5-static.example/live/hello/app-38862/index.html"
