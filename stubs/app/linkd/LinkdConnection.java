@@ -23,8 +23,20 @@ public class LinkdConnection {
         void onDisconnected(LinkdConnection conn, int reason, String info);
     }
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** The link's thread; tasks for the link (such as pausing UDP) are posted here. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public final ManagerCallback manager;
+    /** The manager as the linkd manager it is (null when another callback owns the link). */
+    public final sg.bigo.sdk.network.linkd.BaseLinkdManager linkdManager;
+    /** Whether the TCP link is up; the stand-in never connects, so it stays false. */
+    public boolean tcpConnected;
+    /** The two UDP channels; the stand-in opens neither, so both stay null. */
+    public lib.sdk.network.core.channel.UdpChannel udpL1Channel;
+    public lib.sdk.network.core.channel.UdpChannel udpL2Channel;
+    /** Set when UDP level 1 was paused while the app is in the background. */
+    public boolean udpL1Paused;
+    /** Round-trip samples of the link's pings. */
+    public final ChannelStats pingHistory = new ChannelStats();
     public long connectStart;
     public boolean userRequest;
     public int clientIp;
@@ -34,6 +46,8 @@ public class LinkdConnection {
 
     public LinkdConnection(Context context, ManagerCallback manager, ConnStatManager lbsHelper, StatsTag connStat, Object extra) {
         this.manager = manager;
+        this.linkdManager = manager instanceof sg.bigo.sdk.network.linkd.BaseLinkdManager
+                ? (sg.bigo.sdk.network.linkd.BaseLinkdManager) manager : null;
     }
 
     public void connect(String pid, final BundleCallback callback) {

@@ -795,6 +795,70 @@ public final class AppUtils {
         com.yy.huanju.util.HelloToast.showToastText(tip, 0, 0L, 6);
     }
 
+    /**
+     * The picture a QQ share sends when it is given no content: the app's icon, written once as a
+     * PNG to the cache directory. Null when the file cannot be written.
+     */
+    public static String getDefaultImagePath() {
+        Context context = app.core.AppState.getContext();
+        File file = new File(context.getCacheDir(), "share_default_icon.png");
+        if (!file.exists()) {
+            android.graphics.drawable.Drawable icon = context.getApplicationInfo().loadIcon(context.getPackageManager());
+            int w = Math.max(1, icon.getIntrinsicWidth());
+            int h = Math.max(1, icon.getIntrinsicHeight());
+            Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            android.graphics.Canvas canvas = new android.graphics.Canvas(bmp);
+            icon.setBounds(0, 0, w, h);
+            icon.draw(canvas);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            } catch (IOException e) {
+                return null;
+            } finally {
+                bmp.recycle();
+            }
+        }
+        return file.getAbsolutePath();
+    }
+
+    /**
+     * A downloaded resource zip (theme, emotion) is whole when it opens as a zip and holds exactly
+     * expectedCount files, the image count its config names (the unzipped directory is checked
+     * against the same count). An unreadable zip is not whole.
+     */
+    public static boolean isZipValid(File zipFile, int expectedCount) {
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(zipFile)) {
+            int files = 0;
+            java.util.Enumeration<? extends java.util.zip.ZipEntry> entries = zip.entries();
+            while (entries.hasMoreElements()) {
+                if (!entries.nextElement().isDirectory()) {
+                    files++;
+                }
+            }
+            return files == expectedCount;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * A WeChat share thumbnail: the bitmap as PNG bytes (as InviteFriendsFragment builds its
+     * thumbData); recycle frees the bitmap afterwards.
+     */
+    public static byte[] bmpToThumbData(Bitmap bmp, boolean recycle) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        if (recycle) {
+            bmp.recycle();
+        }
+        return out.toByteArray();
+    }
+
+    /** A WeChat request tag: the share type plus the current milliseconds, so each request differs. */
+    public static String buildTransaction(String type) {
+        return type == null ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
+    }
+
     /** Toast for a share whose app is not installed; tip is the share channel's own text. */
     public static void showAppNotInstalledTip(String tip) {
         com.yy.huanju.util.HelloToast.showToastText(tip, 0, 0L, 6);

@@ -130,7 +130,7 @@ public final class TopicHolder extends BaseHolderProxy {
                     HelloImageView helloImageView = chatroomCardBinding.topicImg;
                     // The end listener is attached before the animated URL is set, so it is in
                     // place when that image starts loading.
-                    AppHelper.setAnimationEndListener(helloImageView, new TopicImageCallback(chatroomCardBinding, topicItemData));
+                    AppHelper.setImageListener(helloImageView, new TopicImageCallback(chatroomCardBinding, topicItemData));
                     chatroomCardBinding.topicImg.setImageUrl("res://com.yy.huanju/2131230941");
                 }
                 // Both dice values are formatted into the title string, the first value then the

@@ -73,7 +73,7 @@ public final class MatchPermissionCallback implements PermissionsManager.Permiss
         String from = null;
         // Matching is entered whether or not the permission was granted; only the statistics
         // depend on the result.
-        AnonymousMatchImpl.enterMatchWithDefaults$default(this.matchImpl, this.activity, null, false, 2);
+        this.matchImpl.innerCheckAndEnterMatchPage(this.activity, null, false);
         if (!granted) {
             PermissionReqStatisUtils utils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
             // Inlined default arguments with mask 8: action, type and source all keep their values

@@ -17,7 +17,7 @@ public final class DiskCacheFactory implements Supplier2 {
      */
     @Override // app.release.queue.Supplier2
     public Object get() {
-        DiskLruCache companion = DiskLruCache.m;
-        return new DiskLruCacheAdapter(DiskLruCache.c(this.storageDirProvider));
+        DiskLruCache.Companion companion = DiskLruCache.Companion;
+        return new DiskLruCacheAdapter(DiskLruCache.create(this.storageDirProvider));
     }
 }

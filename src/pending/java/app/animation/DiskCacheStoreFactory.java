@@ -17,7 +17,7 @@ public final class DiskCacheStoreFactory implements Supplier2 {
      */
     @Override // app.release.queue.Supplier2
     public Object get() {
-        DiskLruCache companion = DiskLruCache.m;
-        return new SvgaDiskCacheStore(DiskLruCache.c(this.storageDirProvider));
+        DiskLruCache.Companion companion = DiskLruCache.Companion;
+        return new SvgaDiskCacheStore(DiskLruCache.create(this.storageDirProvider));
     }
 }

@@ -31,7 +31,7 @@ public final class SvgaDiskCacheStore implements FileCache {
     @Override // app.cache2.FileCache
     public void evict(CacheKey2 key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.cache.b(keyToName(key));
+        this.cache.apply(keyToName(key));
     }
 
     /**
@@ -40,7 +40,7 @@ public final class SvgaDiskCacheStore implements FileCache {
     @Override // app.cache2.FileCache
     public CacheResource open(CacheKey2 key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        File file = this.cache.g(keyToName(key));
+        File file = this.cache.findFile(keyToName(key));
         if (file != null) {
             return new FileCacheResource(file, null);
         }
@@ -51,8 +51,8 @@ public final class SvgaDiskCacheStore implements FileCache {
     public void delete(CacheKey2 key) {
         Intrinsics.checkNotNullParameter(key, "key");
         String name = keyToName(key);
-        AppUtils2.deleteRecursively(this.cache.f(name));
-        this.cache.d(name);
+        AppUtils2.deleteRecursively(this.cache.fileForKey(name));
+        this.cache.delete(name);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class SvgaDiskCacheStore implements FileCache {
     @Override // app.cache2.FileCache
     public void put(CacheKey2 key, InputStream inputStream) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.cache.i(keyToName(key));
+        this.cache.insert(keyToName(key));
         if (inputStream != null) {
             try {
                 inputStream.close();

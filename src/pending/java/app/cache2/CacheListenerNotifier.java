@@ -17,7 +17,7 @@ public final class CacheListenerNotifier implements Runnable {
 
     @Override
     public final void run() {
-        for (DiskLruCache.EntryDeletedListener2 listener : this.cache.listeners) {
+        for (DiskLruCache.EntryDeletedListener listener : this.cache.listeners) {
             listener.onKeyDeleted(this.key);
         }
     }

@@ -132,7 +132,7 @@ public final class DiskCacheReader {
                         tag = tag + '-' + "DiskCache";
                     }
                     Arrays.copyOf(args, args.length);
-                    logger2.warnWithThrowable(tag, "Failed to schedule disk-cache read for %s", exception);
+                    logger2.warn(tag, String.format("Failed to schedule disk-cache read for %s", args) + "\n" + Log.getStackTraceString(exception));
                 }
             }
             // A failed task keeps the caller's single return path and lets it handle errors like

@@ -47,7 +47,7 @@ public final class DiskFileCache implements FileCache {
         String fileName = toFileName(key);
         // The file is removed before the cache entry so the entry is never left pointing to a
         // stale file.
-        k0.a.b.g.m_2.m(this.diskCache.fileForKey(fileName));
+        app.apm.util.AppUtils2.deleteRecursively(this.diskCache.fileForKey(fileName));
         this.diskCache.delete(fileName);
     }
 
@@ -106,6 +106,6 @@ public final class DiskFileCache implements FileCache {
      */
     public final String toFileName(CacheKey2 cacheKey) {
         String str = cacheKey.cacheKey();
-        return k0.a.d.g.a(str);
+        return core.util.system.SystemUtils.md5(app.misc.AppUtils.replaceHost(str));
     }
 }

@@ -27,8 +27,8 @@ public class FollowStatusCallback2 extends EmptyFansResult {
     @Override
     public void onFollowStatusResult(int result, List<UserFollowStatus> userFollowStatuses) {
         FansResult fansResult = (FansResult) this.sres.callback;
-        // A null callback yields a null runnable, which is handed to runOnMainThread as is.
-        Runnable runnable = fansResult == null ? null : new FollowStatusResultRunnable(fansResult, result, userFollowStatuses);
-        MainThreadDispatcher.runOnMainThread(runnable);
+        // A null callback yields a null runnable, which is handed to postRunnable as is.
+        Runnable runnable = fansResult == null ? null : new ListTask(fansResult, result, userFollowStatuses);
+        MainThreadDispatcher.postRunnable(runnable);
     }
 }

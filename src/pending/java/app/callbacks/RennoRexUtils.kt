@@ -1147,6 +1147,22 @@ object RennoRexUtils {
         }
     }
 
+    /** Whether the signed-in account came in through a third party (no phone/password of its own). */
+    @JvmStatic
+    fun isRemoteReady(): Boolean {
+        val manager: IConfigManager = YYGlobals.getConfigManager() ?: return false
+        return try {
+            manager.isThirdAccount()
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    /** The per-user preference key prefix (unsigned uid and "_"). */
+    @JvmStatic
+    fun getPrefix(): String = app.util.userPrefKeyPrefix()
+
     @JvmStatic
     fun getNickname(): String? {
         val manager: IConfigManager = YYGlobals.getConfigManager() ?: return null

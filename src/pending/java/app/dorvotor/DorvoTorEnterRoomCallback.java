@@ -47,7 +47,7 @@ public class DorvoTorEnterRoomCallback implements RoomSessionManager.RoomEnterCa
         // Report action comes from match type: 2 gives 27, 3 gives 28, otherwise 26.
         int action = 26;
         if (dorvoTorInfo != null) {
-            byte matchType = dorvoTorInfo.matchType;
+            byte matchType = dorvoTorInfo.status;
             if (matchType != 1) {
                 if (matchType != 2) {
                     if (matchType == 3) {

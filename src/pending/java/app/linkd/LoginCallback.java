@@ -28,8 +28,8 @@ public class LoginCallback implements BundleCallback {
     public void onResult(Bundle args) {
         ProtoStatMonitor statMonitor = ProtoStatMonitor.instance;
         if (statMonitor.enabled) {
-            statMonitor.records.size();
-            statMonitor.records.clear();
+            statMonitor.sendTimes.size();
+            statMonitor.sendTimes.clear();
         }
         int resultCode = args.getInt("result_code", 12);
         String resultInfo = args.getString("result_info");

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import app.logging.Logger;
 import app.net.linkd.AppLinkdManager;
-import app.transport.request.PauseUdpRequest;
+import app.linkd.PauseUdpRequest;
 import app.push.util.PushHelper;
 import sg.bigo.sdk.network.linkd.BaseLinkdManager;
 

@@ -12,7 +12,7 @@ import net.renvatec.filter.Filter;
 import net.renvatec.filter.MessageFilter;
 import app.logging.Logger;
 import k0.a.x.session.stat.ConnStatManager;
-import app.stat.RttReportTask;
+import k0.a.x.session.stat.ResponseResultTask;
 import net.dordenor.ResponseTask;
 import net.dordenor.RetrySender;
 import net.selsatia.stat.NetStatReporter;
@@ -76,7 +76,7 @@ public class PushDispatchTask implements Runnable {
                                         // RTT is only reported for requests flagged as reported,
                                         // measured from send to this dispatch.
                                         int rtt = (int) (elapsed - req.sentTime);
-                                        monitor.handler.post(new RttReportTask(monitor, rtt));
+                                        monitor.handler.post(new ResponseResultTask(monitor, rtt));
                                     }
                                 }
                             }

@@ -3,7 +3,7 @@ package app.login;
 import android.os.IBinder;
 import android.os.IInterface;
 import service.binder.ProxyFactory;
-import web.security.IAppWebAuthToken;
+import app.webauth.token.AuthTokenService;
 
 /**
  * Turns a raw binder into an IAppWebAuthToken, returning null when the binder is null.
@@ -21,6 +21,6 @@ public class AppWebAuthTokenBinderConverter implements ProxyFactory<Object> {
         // found.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("sg.bigo.web.security.IAppWebAuthToken");
         // Returns the local object in the same process; otherwise a proxy.
-        return (queryLocalInterface == null || !(queryLocalInterface instanceof IAppWebAuthToken)) ? new IAppWebAuthToken.AuthTokenStub.AuthTokenProxy(iBinder) : (IAppWebAuthToken) queryLocalInterface;
+        return (queryLocalInterface == null || !(queryLocalInterface instanceof AuthTokenService)) ? new AuthTokenService.AuthTokenStub.AuthTokenProxy(iBinder) : (AuthTokenService) queryLocalInterface;
     }
 }

@@ -13,7 +13,6 @@ import service.binder.ProxyFactory;
 public class IpcServerResolver implements ProxyFactory<Object> {
     @Override // service.binder.ProxyFactory
     public Object createProxy(IBinder binder) {
-        int version = IServerAidlHandler.ServerAidlStub.version;
         IServerAidlHandler iServerAidlHandler;
         if (binder == null) {
             return null;

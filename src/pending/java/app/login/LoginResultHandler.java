@@ -40,7 +40,7 @@ public class LoginResultHandler implements BundleCallback {
                     final String account = this.account;
                     // Success is reported only after the link connect answers; a missing code
                     // there counts as 12, a failure.
-                    this.client.linkdClient.connect(account, new BundleCallback() {
+                    this.client.linkdClient.sendMessage(account, new BundleCallback() {
                         @Override // app.core3.BundleCallback
                         public void onResult(Bundle bundle) {
                             int i = bundle.getInt("result_code", 12);

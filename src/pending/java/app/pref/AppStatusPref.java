@@ -52,6 +52,11 @@ public class AppStatusPref extends PrefStore {
 
     public BaseCacheFile hasMemoryCrash = new BaseCacheFile(this, "key_has_memory_crash", false);
 
+    /** Records that the app died of an OutOfMemoryError (PerformanceHelper lowers the memory level then). */
+    public void setOomFlag(boolean oom) {
+        hasMemoryCrash.set(oom);
+    }
+
     /**
      * Despite the "is_" keys, these are longs. A value of 0 means never shown.
      */

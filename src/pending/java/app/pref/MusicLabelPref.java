@@ -40,6 +40,8 @@ public class MusicLabelPref extends SwitchPrefs {
     public LongPref imccMsgCountPullTime = new LongPref(this, "key_imcc_msg_count_pull_time", 0L);
     public CounterPref imccMsgCount = new CounterPref(this, "key_imcc_msg_count", 0);
     public LongPref newSignInTime = new LongPref(this, "key_new_sign_in", 0L);
+    /** When the week sign-in dialog was last shown: the record newSignInTime reads. */
+    public final LongPref weekSignShowTime = newSignInTime;
     public BaseCacheFile newSignInRedStar = new BaseCacheFile(this, "key_new_sign_in_red_star", false);
     public BaseCacheFile newSignInGuide = new BaseCacheFile(this, "key_new_sign_in_guide", false);
     /**
@@ -61,7 +63,8 @@ public class MusicLabelPref extends SwitchPrefs {
         if (prefs == null) {
             CommonUtils.logBuilderFour("cannot get ", key, ", null sp", "chatroom-pref");
         }
-        return AppUtils.parseIntegerList(val, "user_status");
+        List<Integer> ids = AppUtils.parseIntList(val, "user_status");
+        return ids == null ? new ArrayList<>() : ids;
     }
 
     @NonNull
@@ -136,8 +139,8 @@ public class MusicLabelPref extends SwitchPrefs {
 
     @NonNull
     public List<String> selectLabelNames(@Nullable List<Integer> selectedLabelIds) {
-        ConfigEntry env = Preferences.env;
-        return filterLabelsByIds(Preferences.Holder.userStatus.getLabelList(), selectedLabelIds);
+        ConfigEntry env = Preferences.config;
+        return filterLabelsByIds(Preferences.UserPrefHolder.instance.getLabelList(), selectedLabelIds);
     }
 
     @NonNull

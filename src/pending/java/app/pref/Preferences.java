@@ -143,6 +143,13 @@ public class Preferences {
     public static final app.prefs.store.StringPref CardStateStorage = new app.prefs.store.StringPref(appStatus, "key_room_vip_card_state", "");
     /** The ad-link store, kept in the app status store. */
     public static final AppStatusPref adPref = appStatus;
+    /** The crash flags (the OOM mark), kept in the app status store. */
+    public static final AppStatusPref crashPrefs = appStatus;
+
+    /** The user store under the name the week sign-in dialog uses. */
+    public static class Store {
+        public static final MusicLabelPref instance = UserPrefHolder.instance;
+    }
 
     /** Keeps the room lock mode last used (0 password, 1 privacy whitelist) in the user's lock-mode pref. */
     public static void setRoomLockState(int state) {

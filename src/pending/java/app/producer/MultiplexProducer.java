@@ -38,7 +38,7 @@ public final class MultiplexProducer<R, T> implements Producer<T>, NamedJob {
         R key = this.key;
         // Registration happens on the io executor, so execute2 runs later and never on the calling
         // thread.
-        SVGAManager.Companion.getSvgaExecutors().getIoExecutor().execute(new MultiplexRequestTask(multiplexer, key, this));
+        SVGAManager.Companion.getSvgaExecutors().getIoExecutor().execute(new EnqueueTask(multiplexer, key, this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class MultiplexProducer<R, T> implements Producer<T>, NamedJob {
             if (this.context != null) {
                 Multiplexer<R> multiplexer = this.multiplexer;
                 R key = this.key;
-                SVGAManager.Companion.getSvgaExecutors().getIoExecutor().execute(new MultiplexCleanupTask(multiplexer, key, this));
+                SVGAManager.Companion.getSvgaExecutors().getIoExecutor().execute(new FinishRequestTask(multiplexer, key, this));
             }
         }
     }

@@ -74,13 +74,13 @@ public class ReportParams {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        WebCacher.a companion = WebCacher.r;
-        map.put("web_cache_effect", String.valueOf(companion.a().h(url)));
-        map.put("web_cache", String.valueOf(companion.a().c()));
-        map.put("web_app", String.valueOf(companion.a().g()));
-        map.put("net_delay", String.valueOf(companion.a().e()));
+        WebCacher.Companion companion = WebCacher.Companion;
+        map.put("web_cache_effect", String.valueOf(companion.getInstance().getCacheStatus(url)));
+        map.put("web_cache", String.valueOf(companion.getInstance().isCacheEnabled()));
+        map.put("web_app", String.valueOf(companion.getInstance().isWebAppEnabled()));
+        map.put("net_delay", String.valueOf(companion.getInstance().isActive()));
         map.put("html_inject", String.valueOf(WebViewSDK.INSTANC.isEnableStatisticInject()));
-        map.put("basic_lib", String.valueOf(companion.a().b()));
+        map.put("basic_lib", String.valueOf(companion.getInstance().isPreloadEnabled()));
     }
 
     public final void reportWithNetwork(String event, HashMap<String, String> map) {

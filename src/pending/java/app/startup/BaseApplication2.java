@@ -42,7 +42,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import apkchannel.ChannelReader;
-import app.AppConstants;
 import app.config.uidcache.ConfigUidCache;
 import app.AppUtils;
 import app.BuildInfo;
@@ -111,7 +110,6 @@ import app.config.init.OverwallStatUrlUpdater;
 import app.performance.LinkdConnStatListener;
 import app.performance.AppPerformanceReporter;
 import app.pref.Preferences;
-import app.sdkconfig.ConfigDefaults;
 import com.yy.sdk.config2.IConfig;
 import solrilin.SolriLinChecker;
 import solrilin.ReportData;
@@ -684,7 +682,6 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         String[] packagePrefixes = {"dora.voice.changer", "com.yy.iheima", "sg.bigo", "stat_sdk", "video.like"};
         AppPackages.prefixes.addAll(Arrays.asList(packagePrefixes));
         Application app = this.application;
-        ConcurrentHashMap<String, String> versionMap = AppConstants.versionMap;
         int channelType = BuildInfo.systemVersionType.intValue() == 3 ? 3 : 2;
         LaunchPref settings = Preferences.Launch.pref;
         LaunchPref crashPref = Preferences.LaunchPrefHolder.instance;
@@ -879,7 +876,6 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         StringHelpers.appendAndLog(StringHelpers.newBuilder("init channel. original channel:").append(solrilin.AppUtils.channel).append(", cur channel:"),
                 solrilin.AppUtils.apkChannel, "huanju-app");
         this.application.getApplicationContext();
-        int configVersion = ConfigDefaults.version;
         String channel = solrilin.AppUtils.channel;
         boolean uiProcess = this.isUiProcess;
         boolean serviceProcess = this.isServiceProcess;

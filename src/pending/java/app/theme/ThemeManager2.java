@@ -46,10 +46,10 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
 
     public ThemeManager2() {
         ThemeFetcher fetcher = ThemeFetcher.getInstance();
-        ThemeFetcher.ConfigListener listener = this.themeFetchListener;
+        ThemeFetcher.ThemeUpdateListener listener = this.themeFetchListener;
         // Registers the fetch listener once with the shared fetcher so fetched configs reach this
         // manager's listeners.
-        CommonUtils.addIfAbsent(listener, fetcher.getListeners());
+        fetcher.getListeners().add(new java.lang.ref.WeakReference<>(listener));
     }
 
     @Override
@@ -94,10 +94,10 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
             }
         };
         // Use the cached themes while they are fresh and fully downloaded.
-        if (!fetcher.isThemeExpired() && !fetcher.themeConfigMap.isEmpty() && fetcher.isAllThemesDownloaded()) {
+        if (!fetcher.isThemeExpired() && !fetcher.getThemeConfigs().isEmpty() && fetcher.isAllThemesDownloaded()) {
             // The callback runs synchronously on the caller's thread when the cache is used, and
             // from the fetcher otherwise.
-            themeFetchCallback.onThemesFetched(new ArrayList<>(fetcher.themeConfigMap.values()));
+            themeFetchCallback.onThemesFetched(new ArrayList<>(fetcher.getThemeConfigs().values()));
         } else {
             fetcher.fetchThemes(false, themeFetchCallback);
         }
@@ -230,7 +230,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
                 }
 
                 @Override
-                public void onThemeChanged(int code, int newThemeId, long ackRoomId) throws RemoteException {
+                public void onProgress(int code, int newThemeId, long ackRoomId) throws RemoteException {
                     if (newThemeId != 0) {
                         ThemeManager2 manager = ThemeManager2.this;
                         // Only an ack for the current room with a nonzero id moves themeId;
@@ -240,7 +240,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
                         }
                     }
                     for (ThemeListener listener : ThemeManager2.this.listeners) {
-                        listener.onThemeChanged(code, newThemeId, ackRoomId);
+                        listener.onThemeTaskDone(code, newThemeId, ackRoomId);
                         listener.onEnabledChanged(true);
                     }
                 }
@@ -253,7 +253,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
                 MainThreadDispatcher.postError(callback, 9, "");
             } else {
                 try {
-                    themeService.updateThemeStatus(uid, requestThemeId, targetRoomId, status, new ThemeCallbackRelay(callback));
+                    themeService.setThemeStatus(uid, requestThemeId, targetRoomId, status, new ThemeCallbackRelay(callback));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     MainThreadDispatcher.postError(callback, 9, "");
@@ -369,7 +369,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
         }
     }
 
-    public final ThemeFetcher.ConfigListener themeFetchListener = new ThemeFetcher.ConfigListener() {
+    public final ThemeFetcher.ThemeUpdateListener themeFetchListener = new ThemeFetcher.ThemeUpdateListener() {
 
         @Override
         public void onThemeFetched(ThemeConfig themeConfig) {
@@ -419,9 +419,9 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
             // -1 is the default when unknown, so any non-negative version replaces a missing
             // entry; the download starts whether or not the stored config was updated.
             if (fetcher.getThemeVersion(themeConfig.themeId, -1) < themeConfig.version) {
-                fetcher.updateThemeConfigs(CollectionsKt.listOf(themeConfig), null, false);
+                fetcher.updateThemes(CollectionsKt.listOf(themeConfig), null, false);
             }
-            fetcher.themeRepository.downloadTheme(themeConfig, type, fetcher.downloadCallback);
+            fetcher.themeRepository.download(themeConfig, type, fetcher.downloadCallback);
         }
     }
 

@@ -82,7 +82,7 @@ public class StepTracker {
                 if (statEventList == null || statEventList.size() <= 1) {
                     completed = false;
                 } else {
-                    final StatEvent lastEvent = CommonUtils.getFromEnd(statEventList, 1);
+                    final StatEvent lastEvent = (StatEvent) CommonUtils.getFromEnd(statEventList, 1);
                     // Only a list whose last entry is named "#step_end#" produces timing fields;
                     // otherwise an empty event JSON is still sent.
                     if ("#step_end#".equals(lastEvent.name)) {

@@ -167,6 +167,7 @@ object CommonUtils {
     @JvmStatic fun appendAndLog(builder: StringBuilder, key: TextureKey?, value: String) { builder.append(key); Log2.debug(value, builder.toString()) }
     @JvmStatic fun appendAndLog(builder: StringBuilder, value: Boolean, tag: String) { builder.append(value); Log2.debug(tag, builder.toString()) }
     @JvmStatic fun appendAndLog(builder: StringBuilder, value: Int?, tag: String) { builder.append(value); Log2.debug(tag, builder.toString()) }
+    @JvmStatic fun appendAndLog(builder: StringBuilder, value: String?, tag: String) { builder.append(value); Log2.debug(tag, builder.toString()) }
     @JvmStatic fun fileExists(path: String): Boolean = File(path).exists()
     /**
      * apply() writes asynchronously, so a read straight after sees the new value in memory, but
@@ -253,6 +254,7 @@ object CommonUtils {
     @JvmStatic fun mapToStringBuilder(builder: StringBuilder, map: Map<*, *>?, suffix: Char): String { builder.append(map); builder.append(suffix); return builder.toString() }
     /** json parsed as cls, or null when it does not parse. */
     @JvmStatic fun <T> fromJson(gson: com.google.gson.Gson, json: String?, cls: Class<T>): T? = try { gson.fromJson(json, cls) } catch (e: com.google.gson.JsonParseException) { null }
+    @JvmStatic fun <T> fromJson(gson: com.google.gson.Gson, json: String?, type: java.lang.reflect.Type): T? = try { gson.fromJson<T>(json, type) } catch (e: com.google.gson.JsonParseException) { null }
     @JvmStatic fun buildThreeStrNew(tag: String?, first: String?, second: String?): StringBuilder = StringBuilder().append(tag).append(first).append(second)
     @JvmStatic fun appendIntStr(builder: StringBuilder, value: Int, suffix: String?): String { builder.append(value); builder.append(suffix); return builder.toString() }
     @JvmStatic fun logDebugDStr(builder: StringBuilder, value: String?, message: String) { builder.append(value); AppLogger.debug(message, builder.toString()) }

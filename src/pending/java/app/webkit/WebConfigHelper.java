@@ -172,7 +172,7 @@ public final class WebConfigHelper implements Gate {
 		if (!TextUtils.isEmpty(string)) {
 			com.google.gson.Gson jsonParser = new com.google.gson.Gson();
 			Type type = new com.google.gson.reflect.TypeToken<List<String>>() {}.getType();
-			listFromJSON = (List) AppUtils.fromJson(jsonParser, string, type);
+			listFromJSON = (List) app.util.CommonUtils.fromJson(jsonParser, string, type);
 		}
 		// A missing key, an empty string or a parse result of null all add no stored hosts.
 		if (listFromJSON == null) {

@@ -11,8 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import generated.access.ConstructorAccess;
-
 public final class RoomVipCardMain$GetAllLimitCardRequest extends GeneratedMessageLite<RoomVipCardMain$GetAllLimitCardRequest, RoomVipCardMain$GetAllLimitCardRequest.Builder> implements RoomVipCardMain$GetAllLimitCardRequestOrBuilder {
     public static final int FROM_FIELD_NUMBER = 2;
     private static volatile Parser<RoomVipCardMain$GetAllLimitCardRequest> PARSER = null;
@@ -77,10 +75,6 @@ public final class RoomVipCardMain$GetAllLimitCardRequest extends GeneratedMessa
             copyOnWrite();
             ((RoomVipCardMain$GetAllLimitCardRequest) this.instance).setSize(i);
             return this;
-        }
-
-        public Builder(ConstructorAccess access) {
-            this();
         }
     }
 
@@ -148,7 +142,7 @@ public final class RoomVipCardMain$GetAllLimitCardRequest extends GeneratedMessa
             case 3:
                 return new RoomVipCardMain$GetAllLimitCardRequest();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -15,8 +15,6 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import generated.access.ConstructorAccess;
-
 public final class RoomVipCardMain$GetAllLimitCardResponse extends GeneratedMessageLite<RoomVipCardMain$GetAllLimitCardResponse, RoomVipCardMain$GetAllLimitCardResponse.Builder> implements RoomVipCardMain$GetAllLimitCardResponseOrBuilder {
     public static final int CARD_LIST_FIELD_NUMBER = 4;
     public static final int CURSOR_FIELD_NUMBER = 3;
@@ -147,10 +145,6 @@ public final class RoomVipCardMain$GetAllLimitCardResponse extends GeneratedMess
             copyOnWrite();
             ((RoomVipCardMain$GetAllLimitCardResponse) this.instance).setTotal(i);
             return this;
-        }
-
-        public Builder(ConstructorAccess access) {
-            this();
         }
 
         public Builder addCardList(int i, RoomVipCardMain$VipCardInfo vipCardInfo) {
@@ -284,7 +278,7 @@ public final class RoomVipCardMain$GetAllLimitCardResponse extends GeneratedMess
             case 3:
                 return new RoomVipCardMain$GetAllLimitCardResponse();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -19,6 +19,13 @@ public final class TaggedLog {
         }
     }
 
+    /** Verbose output, gated like debug. */
+    public static void verbose(String msg) {
+        if (enabled && LogDispatcher.logger != null) {
+            Logger.verbose(TAG, msg);
+        }
+    }
+
     /**
      * Info is further gated by LogDispatcher, so output needs both the flag and a logger.
      */

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.update.UpdateManager;
 
-import com.draravik.settings.update.UpdateProgressActivity;
+import com.yy.huanju.settings.update.UpdateProgressActivity;
 import com.yy.huanju.settings.AboutFragment;
 import com.yy.sdk.config.AppVersion;
 

@@ -1,7 +1,8 @@
 package app.media.monitor;
 
 /**
- * Holder type that NoVoiceDetector casts to RoomMediaHolder to reach the media engine.
+ * Type of NoVoiceDetector's media holder field; the detector reaches the media engine through the
+ * room service (RoomServiceImpl.mediaManager).
  */
 public interface MediaHolder {
 }

@@ -5,13 +5,13 @@ import androidx.annotation.CallSuper;
 import app.service.ServiceLocator;
 
 /**
- * Both select and remove forward to the observer's onFailed with this adapter. Overrides must call
+ * Both error and completion forward to the observer's onFailed with this adapter. Overrides must call
  * super to keep that.
  */
 public class RecordSdkAdapter implements ResourceListener {
     @Override
     @CallSuper
-    public void onItemSelected(RecordResource recordResource, int position) {
+    public void onError(RecordResource recordResource, int errCode) {
         ResourceObserver resourceObserver = ServiceLocator.get(ResourceObserver.class);
         if (resourceObserver != null) {
             resourceObserver.onFailed(recordResource, this);
@@ -20,7 +20,7 @@ public class RecordSdkAdapter implements ResourceListener {
 
     @Override
     @CallSuper
-    public void onItemRemoved(RecordResource recordResource, int position) {
+    public void onComplete(RecordResource recordResource, int reason) {
         ResourceObserver resourceObserver = ServiceLocator.get(ResourceObserver.class);
         if (resourceObserver != null) {
             resourceObserver.onFailed(recordResource, this);
@@ -28,8 +28,8 @@ public class RecordSdkAdapter implements ResourceListener {
     }
 
     @Override
-    public boolean onItemLongClick(RecordResource recordResource, int position) {
-        // Long clicks return false unless a subclass overrides this.
+    public boolean onProgress(RecordResource recordResource, int progress) {
+        // Progress returns false unless a subclass overrides this.
         return false;
     }
 }

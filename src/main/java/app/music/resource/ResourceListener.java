@@ -1,12 +1,12 @@
 package app.music.resource;
 
 /**
- * The int argument is the item position, as RecordSdkAdapter names it.
+ * Download events of one resource: error code, completion reason and progress.
  */
 public interface ResourceListener {
-    void onItemRemoved(RecordResource recordResource, int i);
+    void onComplete(RecordResource recordResource, int i);
 
-    void onItemSelected(RecordResource recordResource, int i);
+    void onError(RecordResource recordResource, int i);
 
-    boolean onItemLongClick(RecordResource recordResource, int i);
+    boolean onProgress(RecordResource recordResource, int i);
 }

@@ -97,7 +97,7 @@ public class ClearChatMessagesTask implements Runnable {
                     Log2.d("imsdk-db", "DatabaseUtils#deleteChatMessages, rows=" + rows);
                     // Related chat data is deleted even when no message rows matched, but the
                     // cache is updated only if at least one row was deleted.
-                    DatabaseUtils2.deleteChatRelatedData(context, uid, new ArrayList<>(collect));
+                    DatabaseUtils2.clearUnread(context, uid, new ArrayList<>(collect));
                     deleted = rows > 0;
                 }
             }

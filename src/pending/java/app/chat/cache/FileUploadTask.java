@@ -29,7 +29,7 @@ public class FileUploadTask implements Runnable {
             // it with 7 through markUploadFailed.
             ChatManager.getInstance().updateMessageStatus(fileMessage.chatId, fileMessage.id, (byte) 6);
 
-            if (ImManager.getFileUploader() == null) {
+            if (ImManager.getCurrentConversation() == null) {
                 Log2.error("imsdk-message",
                         "UploadManager#performUploadFileMessage error, context or fileUploader is null. ");
                 uploader.markUploadFailed();

@@ -166,7 +166,6 @@ public class LoadMessagesTask implements Runnable {
         chatCache.syncState.update(chatId);
         // A chat that is not yet synced pulls 10 more messages after the local load.
         if (!chatCache.syncState.isSynced(chatId)) {
-            ImManager.getMessageConfig();
             chatCache.pullMessages(chatId, 10, true, false);
         }
     }

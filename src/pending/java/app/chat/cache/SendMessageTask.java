@@ -12,6 +12,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.chat.MessageNotifier;
+import app.chat.NotifyMessagesReceived;
 import sdk.core.message.impl.chat.Draft;
 import im.sdk.base.ImManager;
 import app.message.sync.DatabaseUtils2;
@@ -148,14 +149,13 @@ public class SendMessageTask implements Runnable {
 
                     List<BigoMessage> messages = new ArrayList<>();
                     messages.add(message);
-                    CommonUtils.runOnUiThread(MessageNotifier.INSTANCE.new NotifyMessagesReceived(messages));
+                    CommonUtils.runOnUiThread(new NotifyMessagesReceived(MessageNotifier.INSTANCE, messages));
 
                     // The chat id is added before the contains check. A trim is scheduled only if
                     // the debouncer does not keep the id right after adding it.
                     cache.debouncer.add(message.chatId);
                     if (!cache.debouncer.contains(message.chatId)) {
                         long chatId = message.chatId;
-                        ImManager.getConfig();
                         cache.scheduleTrim(chatId, 10);
                     }
                 }

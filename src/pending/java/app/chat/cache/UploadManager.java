@@ -211,7 +211,7 @@ public class UploadManager implements Tag {
                     scheduleNext(UploadManager.this);
                 } else {
                     ChatManager.getInstance().updateMessageStatus(videoMessage.chatId, videoMessage.id, (byte) 6);
-                    if (ImManager.getFileUploader() == null) {
+                    if (ImManager.getCurrentConversation() == null) {
                         Log2.error("imsdk-message", "UploadManager#performUploadPictureMessage error, context or fileUploader is null. ");
                         markUploadFailed();
                         scheduleNext(UploadManager.this);

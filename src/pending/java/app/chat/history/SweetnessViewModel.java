@@ -53,12 +53,12 @@ public final class SweetnessViewModel extends BaseViewModel {
     };
 
     public SweetnessViewModel() {
-        TunnelDelegate.getInstance().registerListener(AppUtils.getCookie(), this.updateListener);
+        TunnelDelegate.getInstance().registerListener(AppUtils.getUpdateNotifyPath(), this.updateListener);
     }
 
     @Override // androidx.lifecycle.ViewModel
     public void onCleared() {
         super.onCleared();
-        TunnelDelegate.getInstance().unregisterListener(AppUtils.getCookie(), this.updateListener);
+        TunnelDelegate.getInstance().unregisterListener(AppUtils.getUpdateNotifyPath(), this.updateListener);
     }
 }

@@ -18,7 +18,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 import app.chatroom.gift.ChatRoomTxtMsgItem;
 import app.core.AppState;
 import app.core.DensityUtils;
-import app.emotion.util.ChatUtil;
+import com.yy.huanju.chatroom.contactcard.GameInfoBean;
 import app.image.loader.ImageUrlUtils;
 import app.lordanor.GameOpResult;
 import service.component.ComponentProvider;
@@ -149,7 +149,7 @@ public final class GameCardHolder extends BaseHolderProxy<RoomGameCardBean, View
                         // density.
                         achievementImage.setImageUrl(ImageUrlUtils.getSuitableImageUrl(achievementUrl, DensityUtils.dp2px(240)));
                     }
-                    cardBinding.tvGameRoleDesc.setText(ChatUtil.buildRoleDesc(roleInfo, 12, 12));
+                    cardBinding.tvGameRoleDesc.setText(GameInfoBean.Companion.fromGameRoleInfo(roleInfo).getGameRoleDesc());
                     // The new listeners capture this roleInfo. The nulls set above stop taps from
                     // reaching the previous card's role.
                     cardBinding.gameNameCoptBtn.setOnClickListener(new RoleInfoClickListener(roleInfo));

@@ -25,7 +25,7 @@ public final class ImageOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = itemView.getContext();
         int uid = item.uid;
-        String secondTag = ChatMsgItems.mSecondTag;
+        String secondTag = ChatMsgItems.defaultTag;
         AppUtils.openNobilityPage(context, uid, 1, secondTag);
     }
 }

@@ -27,12 +27,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         int uid = chatRoomTxtMsgItem.uid;
         // Only another user can be mentioned, not an empty uid or oneself
         if (uid != 0 && uid != ConfigUidCache.getInstance().getUid()) {
-            AtUserManager.atSource = 1;
-            AtUserManager.atUid = uid;
+            AtUserManager.pendingAtCount = 1;
+            AtUserManager.pendingAtIndex = uid;
             ChatMsgHandler msgHandler = ChatRoomManager.getInstance().msgHandler;
             // Posted to the UI handler so the mention text is appended on that handler's thread.
             msgHandler.mainHandler.post(new AppendAtUserMsgRunnable(msgHandler, str, uid));
-            ChatRoomManager.getInstance().msgHandler.inputPanel.setShowing(true);
+            ChatRoomManager.getInstance().msgHandler.historyLoader.setPanelShown(true);
         }
         // Always consumes the long press, even when no mention is made.
         return true;

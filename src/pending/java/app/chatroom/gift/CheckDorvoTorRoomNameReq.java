@@ -34,7 +34,7 @@ public class CheckDorvoTorRoomNameReq implements ProtoMessage {
     public String toString() {
         StringBuilder sb = CommonUtils.newBuilderStr("PCS_CheckDorvoTorRoomNameReq{seqId=");
         sb.append(this.seqId).append(", roomId=");
-        return CommonUtils.appendLongStr(sb, this.roomId, '}');
+        return CommonUtils.appendLongCharTwo(sb, this.roomId, '}');
     }
 
     @Override

@@ -4,14 +4,16 @@ import com.yy.huanju.chatroom.util.RoomImHelper;
 import com.yy.huanju.chatroom.util.RoomImHelper$1;
 import com.yy.sdk.module.chatroom.RoomInfo;
 
-import app.callbacks.RennoRexUtils;
+import app.AppUtils;
+import app.core.AppState;
 import app.chatroom.msg.ChatRoomManager;
 import app.chatroom.msg.LocalUserMsgParam;
 import app.avatarbox.loader.AvatarCache;
-import sdk.proto.room.UserKickInfo;
+import com.yy.huanju.chatroom.util.UserKickInfo;
 
 /**
- * Receives room info for a kicked user and posts a local chat message of type 128 about that user.
+ * Receives the room of a user who followed this user and posts a local chat message of type 128
+ * (follow back) about that user.
  */
 public final class RoomInfoCallback implements AvatarCache.ItemCallback {
     public final RoomImHelper$1 helper;
@@ -29,9 +31,9 @@ public final class RoomInfoCallback implements AvatarCache.ItemCallback {
         // adds no message.
         if (info != null && RoomImHelper.isCurrentRoom(this.helper.this$0, info.roomId)) {
             int uid = this.userData.uid;
-            // The friend flag is computed from the kicked user's uid at the moment the message is
+            // The friend flag is computed from the follower's uid at the moment the message is
             // built.
-            LocalUserMsgParam msg = LocalUserMsgParam.create(128, uid, this.userData.userName, RennoRexUtils.isFriend(uid));
+            LocalUserMsgParam msg = LocalUserMsgParam.create(128, uid, this.userData.userName, AppUtils.isContact(AppState.getContext(), uid));
             ChatRoomManager.getInstance().crimCtrl.onRoomEvent(msg);
         }
     }

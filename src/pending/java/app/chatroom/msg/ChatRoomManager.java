@@ -60,7 +60,7 @@ public class ChatRoomManager extends ChatMsgHandler {
             MainThreadHandler.handler.removeCallbacks(pendingRunnable);
         }
         RoomImHelper helper = RoomImHelper.getInstance();
-        ProtoSourceHelper.getInstance().unregisterPush(helper.pushHandler);
+        ProtoSourceHelper.getInstance().unRegisterPush(helper.pushHandler);
         BroadcastReceiver addMeReceiver = helper.addMeReceiver;
         if (addMeReceiver != null) {
             BroadcastUtils.unregister(addMeReceiver);

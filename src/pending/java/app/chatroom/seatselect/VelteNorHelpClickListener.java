@@ -57,7 +57,7 @@ public final class VelteNorHelpClickListener implements View.OnClickListener {
         WebViewDialog dialog = WebViewDialog.Companion.newInstance(appendQueryParams, i, i2);
         dialog.setNumericStatGameType(velteNorView.getMGameType());
         dialog.setFrom(2);
-        AppUtils.putArgument(dialog, "key_is_transparent", true);
+        AppUtils.putBooleanArg(dialog, "key_is_transparent", true);
         Activity topActivity = AppState.getTopActivity();
         // If the top activity is not a BaseActivity the dialog is not shown, yet the stat is still
         // sent.

@@ -14,7 +14,7 @@ import app.notification2.EntityResultListener;
 import app.notification2.LoginCallback;
 import app.login.CookieLoginTask;
 import app.login.LoginTaskWithType;
-import app.core.sdk.login.RegisterPhoneLoginTask;
+import app.login.LoginTaskWithUid;
 import app.msg.emoji.TransparentTransmitListener;
 import app.util.CommonUtils;
 import app.log.Log2;
@@ -725,7 +725,7 @@ public interface ClientService extends IInterface {
                     // and any nonzero value counts as true.
                     YYClient registerClient = (YYClient) this;
                     Logger.debug("sample-app", "#### YYClient register phone and login:" + _a0_LuserId);
-                    registerClient.mainHandler.post(new RegisterPhoneLoginTask(registerClient, _a2_cb7, _a0_LuserId, _a1_pb));
+                    registerClient.mainHandler.post(new LoginTaskWithUid(registerClient, _a2_cb7, _a0_LuserId, _a1_pb));
                     return true;
                 case 8:
                     data.enforceInterface(DESCRIPTOR);
@@ -932,10 +932,10 @@ public interface ClientService extends IInterface {
                     if (_itf != null) {
                         // This descriptor belongs to the listener interface, not to this one. A
                         // listener in the same process is used directly, and a remote one is
-                        // wrapped in Proxy2.
+                        // wrapped in Proxy.
                         IInterface _iin = _itf.queryLocalInterface("com.yy.sdk.service.IIPCResponseEntityResultListener");
                         if (_iin == null || !(_iin instanceof EntityResultListener)) {
-                            _listener = new EntityResultListener.Stub.Proxy2(_itf);
+                            _listener = new EntityResultListener.Stub.Proxy(_itf);
                         } else {
                             _listener = (EntityResultListener) _iin;
                         }

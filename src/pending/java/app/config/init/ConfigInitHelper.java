@@ -90,7 +90,7 @@ public final class ConfigInitHelper {
             }
             jsonObject.put("appid", "APP_ID_PLACEHOLDER");
             jsonObject.put("client_version", AppVersion2.getVersionName());
-            jsonObject.put("country", carrierInfo == null ? null : carrierInfo.country);
+            jsonObject.put("country", carrierInfo == null ? null : carrierInfo.countryCode);
             jsonObject.put("platform", 1);
             if (array != null) {
                 jsonObject.put("keyInfoList", array);

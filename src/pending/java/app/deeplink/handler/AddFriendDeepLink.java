@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.client.core.AppUtils;
+import com.draravik.contact.FriendRequestActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class AddFriendDeepLink extends DeepLinkRegistry {
                     if (queryParameter2 != null && queryParameter2.length() != 0) {
                         // A uid that cannot be parsed becomes 0. Uses the top activity rather than
                         // the activity passed in.
-                        AppUtils.addFriend(AppState.getTopActivity(), (int) MiscUtils.toLongOrDefault(queryParameter, 0L, 1), queryParameter2, 12);
+                        FriendRequestActivity.startFriendRequestActivity(AppState.getTopActivity(), (int) MiscUtils.toLongOrDefault(queryParameter, 0L, 1), queryParameter2, 12, 0, 0);
                         return;
                     } else {
                         setFailure(2, "text", queryParameter3);

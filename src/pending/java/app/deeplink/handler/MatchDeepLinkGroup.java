@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.client.core.AppUtils;
 import anonymous.matching2.MatchController;
 import q.y.a.s2.nav.LordanorNavigator;
 
@@ -70,8 +69,8 @@ public final class MatchDeepLinkGroup extends DeepLinkRegistry {
             MatchController matchController = ServiceLocator.getService(MatchController.class);
             // With no MatchController registered, the link is silently ignored.
             if (matchController != null) {
-                // The mask 4 leaves the trailing argument at its default.
-                AppUtils.startMatch(matchController, activity, EMatchSource.DEEPLINK, false, 4, null);
+                // The record-permission check runs, as at the other match entries.
+                matchController.startMatch(activity, EMatchSource.DEEPLINK, true);
             }
         }
     }

@@ -135,7 +135,7 @@ public class EmotionResourceLoader extends BaseDownloadManager<GameResourceInfo<
         File file = new File(info.zipFilePath);
         boolean isExist = file.exists();
         if (isExist) {
-            result = CommonUtils.checkFileCount(file, info.extension.totalImgCount);
+            result = app.AppUtils.isZipValid(file, info.extension.totalImgCount);
         }
         // Gives false when the zip is missing; otherwise gives the result of the file-count check.
         return isExist ? result : isExist;

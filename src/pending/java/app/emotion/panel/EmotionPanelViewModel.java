@@ -45,6 +45,8 @@ public final class EmotionPanelViewModel extends BaseViewModel {
 	public final PublishLiveData<Integer> positionResult = new PublishLiveData();
 	public final PublishLiveData<PreviewItem> previewResult = new PublishLiveData();
 	public final PublishLiveData<Unit> buyResult = new PublishLiveData();
+	/** Taps on an emotion that ask for more than a send (type 2: the package is not owned yet). */
+	public final PublishLiveData<EmotionAction> emotionActionEvent = new PublishLiveData();
 
 	/**
 	 * Does nothing when no package matches selectedPkgId. The bought event is sent only after
@@ -53,7 +55,7 @@ public final class EmotionPanelViewModel extends BaseViewModel {
 	public static final void reportSelectedPkg(EmotionPanelViewModel viewModel) {
 		HelloUserEmotionPkgInfo kg = viewModel.getSelectedPkg();
 		if (kg != null) {
-			ChatUtil.reportPkgEvent(kg, ChatUtil.getPkgType(kg), ChatUtil.getPkgState(kg), viewModel.selectedPos);
+			ChatUtil.reportEmotionPageShow(kg, ChatUtil.getPkgReportType(kg), ChatUtil.getPkgReportStatus(kg), viewModel.selectedPos);
 			if (viewModel.hasBought) {
 				ChatUtil.reportBoughtPkgEvent(kg, viewModel.selectedPos);
 			}
@@ -165,6 +167,17 @@ public final class EmotionPanelViewModel extends BaseViewModel {
 		}
 	}
 
+
+	/** A tapped emotion and what the tap asks for; type 2 = offer to buy its package (EmotionClickListener). */
+	public static final class EmotionAction {
+		public final int type;
+		public final HelloEmotionInfo emotionInfo;
+
+		public EmotionAction(int type, HelloEmotionInfo emotionInfo) {
+			this.type = type;
+			this.emotionInfo = emotionInfo;
+		}
+	}
 
 	@Metadata
 	public static final class SendEmotionRes {

@@ -406,6 +406,30 @@ object ChatUtil {
         )
     }
 
+    /**
+     * The package needs the pay layout: not owned yet (a new buy), or a limited-time one that is
+     * renewed for its buy duration. EmotionPanelViewModel shows the layout (buyEnabled) on it.
+     */
+    @JvmStatic
+    fun isRenewablePkg(pkg: com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo): Boolean = !pkg.hasOwn() || isLimitedTimePkg(pkg)
+
+    /** Not owned yet, so the panel offers a new buy at the package's price (vmCount). */
+    @JvmStatic
+    fun isNotOwnedPaidPkg(pkg: com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo): Boolean = !pkg.hasOwn()
+
+    /** Days one purchase lasts: the package's "buy_duration" extra (0 when absent, as for permanent packages). */
+    @JvmStatic
+    fun getBuyDuration(pkg: com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo): Int =
+        pkg.extraInfo?.get("buy_duration")?.toIntOrNull() ?: 0
+
+    /** The extra report for a package the user holds, sent as EmotionPanelFragment does: only for an owned limited-time package. */
+    @JvmStatic
+    fun reportBoughtPkgEvent(pkg: com.yy.huanju.emotion.protocol.HelloUserEmotionPkgInfo, source: Int) {
+        if (needExtraReport(pkg)) {
+            reportExtraPageShow(pkg, source)
+        }
+    }
+
     private fun recUsedPrefs() = AppState.getContext().getSharedPreferences("emoji_rec_used", Context.MODE_PRIVATE)
 
     /**

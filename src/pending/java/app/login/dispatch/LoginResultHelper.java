@@ -404,7 +404,7 @@ public class LoginResultHelper {
                     break;
                 case 454:
                     if (progressView != null) {
-                        progressView.showAnimationToast(AppHelper.getInputErrorLimitMessage(message));
+                        progressView.showAnimationToast(AppHelper.getInputErrorLimitMsg(message));
                     }
                     break;
                 case 521:

@@ -3,7 +3,7 @@ package app.login.dispatch;
 import com.yy.huanju.util.HelloToast;
 
 import app.media.transfer.NavigationHelper;
-import app.util.CommonUtils;
+import app.download2.DeviceUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.core.AppState;
@@ -18,7 +18,7 @@ public final class LogoutAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        CommonUtils.copyToClipboard(flow.appContext, account);
+        DeviceUtils.copyToClipboard(flow.appContext, account);
         HelloToast.showResToastShort(dora.voice.changer.R.string.media_stable_quality);
         NavigationHelper.openCustomServicePage(AppState.getTopActivity(), null, 3);
         return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.login.model;
 
 import com.yy.huanju.login.thirdparty.SNSType;
 
+import java.nio.charset.StandardCharsets;
+
 import sns.login.QqLogin;
 
 /**
@@ -76,5 +78,13 @@ public class LoginInfo {
 
     public String getAuthToken() {
         return this.accessToken;
+    }
+
+    /**
+     * The typed pin code as the bytes the service takes: the login code of a pin-code login or
+     * phone registration, and the auth code of a password reset.
+     */
+    public byte[] getAuthTokenBytes() {
+        return this.pinCode == null ? null : this.pinCode.getBytes(StandardCharsets.UTF_8);
     }
 }

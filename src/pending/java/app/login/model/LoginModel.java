@@ -39,11 +39,14 @@ public class LoginModel implements Facet {
     }
 
     /**
-     * Asks whether the phone number has an account; the answer reaches onAccountInfoReceived.
+     * Asks for the account of the typed user name (the login screen queries phone numbers
+     * itself); the answer reaches onAccountInfoReceived. The attempt is a user-name login from
+     * here on, so a 404 answer reads as an unknown user name.
      */
     public void getAccountInfo() {
         Logger.error("login-LoginModel", "getAccountInfo: state=" + AppHelper.getLoginStateName());
-        SdkClient.queryAccountType(loginInfo.getPhoneWithCountryCode(), 2, new GetAccountInfoCallback(this));
+        loginInfo.setLoginType(16);
+        SdkClient.queryAccountType(loginInfo.getUserName(), 2, new GetAccountInfoCallback(this, true));
     }
 
     /**

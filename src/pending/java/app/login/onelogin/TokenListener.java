@@ -10,7 +10,7 @@ import com.yy.huanju.commonView.BaseActivity;
 import org.json.JSONObject;
 
 import app.logging.Logger;
-import app.login.dispatch.ProtoHelper;
+import app.stat2.ReportStat;
 import app.onelogin.callback.OneLoginCallback;
 
 /**
@@ -43,7 +43,7 @@ public final class TokenListener extends AbstractOneLoginListener {
         if (cb != null) cb.onAuthPageShown();
 
         int oneLoginEnterMethod = 86;
-        ProtoHelper.reportOneLoginEvent(oneLoginEnterMethod, null);
+        ReportStat.report(oneLoginEnterMethod, null);
 
     }
 

@@ -1,7 +1,7 @@
 package app.login.profile;
 
-import app.base.client.report.EventReporter;
-import app.base.client.util.AppInfoUtil;
+import app.adreport.AdEventReporter;
+import app.config.uidcache.ConfigUidCache;
 
 public final class ProfileSubmitRunnable implements Runnable {
     /**
@@ -11,6 +11,7 @@ public final class ProfileSubmitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EventReporter.getInstance().report(1, 110, null, null, AppInfoUtil.getAppInfo());
+        // Ad event 1 of app 110, profile submitted, with the new account's uid.
+        AdEventReporter.getInstance().report(1, 110, null, null, ConfigUidCache.getInstance().getUid() & 0xFFFFFFFFL);
     }
 }

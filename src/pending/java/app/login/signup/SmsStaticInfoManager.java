@@ -156,7 +156,7 @@ public class SmsStaticInfoManager {
         String deviceId = "";
         String operator;
         if (telephonyManager != null) {
-            operator = TelephonyGuard.getOperator(telephonyManager);
+            operator = TelephonyGuard.getNetworkOperator(telephonyManager);
         } else {
             operator = "";
         }

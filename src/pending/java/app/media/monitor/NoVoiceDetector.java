@@ -18,9 +18,12 @@ import app.logging.Logger;
 import app.media.monitor.report.NoVoiceReport;
 import app.media.monitor.report.PullMicStatusReq;
 import app.media.monitor.report.SeatInfo;
-import app.mic.MicShieldUtil;
 import app.player.hls.Log2;
-import app.room.RoomMediaHolder;
+import app.room.service.RoomServiceImpl;
+import app.room.session.RoomSessionManager;
+import app.player.hls.SdkServiceImpl;
+import com.yy.huanju.jaldevik.template.brateza.manager.BrateZaSessionManager;
+import app.room.pk.proto.PkInfo;
 import app.sdk.room.call.ext.AppHost;
 import app.room.entity.JaldeVik;
 import app.room.entity.RoomSession;
@@ -29,8 +32,6 @@ import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 import media.control.MediaEngine;
 import net.renvatec.listener.LinkdConnListener;
-import sg.bigo.hello.room.impl.controllers.seat.PullOnMicOpenCallback;
-import sg.bigo.hello.room.impl.controllers.seat.PullOnStartCallback;
 
 /**
  * @Desc 麦上没声
@@ -172,7 +173,7 @@ public class NoVoiceDetector implements LinkdConnListener {
             }
         }
         // The owner does not sit in a seat, so they are added on their own when on mic.
-        if(this.roomEnv.roomEntity.ownerOnMic.value.booleanValue()){
+        if(this.roomEnv.roomEntity.ownerInStat.value.booleanValue()){
             onMic.add(this.roomEnv.roomEntity.ownerUid);
         }
         // Cleared and refilled in two calls on a synchronized set, so a reader can briefly see it
@@ -209,7 +210,7 @@ public class NoVoiceDetector implements LinkdConnListener {
         long mockStartTs = SystemClock.elapsedRealtime();
         for (int uid : onMicOpenUids) {
             if (!detectStartTsMap.containsKey(uid)) {
-                if (uid != this.roomEnv.roomEntity.myUid) {// 不监测自己
+                if (uid != this.roomEnv.roomEntity.selfUid) {// 不监测自己
                     logEStr("[DetectStartTsMap add] " + (0xFFFFFFFFL & uid) + " -> " + mockStartTs);
                     detectStartTsMap.put(uid, mockStartTs);
                 }
@@ -311,14 +312,15 @@ public class NoVoiceDetector implements LinkdConnListener {
                 boolean isUidVoiceExceptional = false;//麦上没声逻辑
                 // 判断收声时戳
                 int voiceTs = -1;
-                MediaEngine media = ((RoomMediaHolder) detector.mediaHolder).controller.mediaController.sdkService.sdkWrapper.media;
+                SdkServiceImpl roomMedia = roomMedia();
+                MediaEngine media = roomMedia != null ? roomMedia.media : null;
                 if(media == null){
                     Log2.getActiveLogger().e("lorlator-media", "[SdkServiceImpl] getVoiceTs mMedia null");
                     // A missing engine gives 0, which is not counted as no voice.
                     voiceTs = 0;
                 }else {
                     int RET_MEDIA_NOT_READY = -1;
-                    voiceTs = media.isSdkCreated() ? media.sdkHelper.yyMedia.yymedia_get_int_1arg(13, uid) : RET_MEDIA_NOT_READY;
+                    voiceTs = media.isSdkCreated() ? media.sdkHelper.jniProxy.yymedia_get_int_1arg(13, uid) : RET_MEDIA_NOT_READY;
                 }
                 // Only -1 counts as no voice; it comes from the query or from an engine that is
                 // not created.
@@ -343,13 +345,15 @@ public class NoVoiceDetector implements LinkdConnListener {
             NoVoiceReport report = new NoVoiceReport();
             report.seatIndex = detector.roomEnv.seatIndex;
             report.sid = detector.roomEnv.roomEntity.sid;
-            report.shieldState = MicShieldUtil.getOtherShield();
-            MediaEngine statMedia = detector.mediaHolder != null ? ((RoomMediaHolder) detector.mediaHolder).controller.mediaController.media : null;
+            PkInfo pkInfo = BrateZaSessionManager.pkInfo;
+            report.shieldState = pkInfo != null ? pkInfo.getBlockEnemyStatus() : 0;
+            SdkServiceImpl sdkService = roomMedia();
+            MediaEngine statMedia = sdkService != null ? sdkService.media : null;
             report.mediaStat = statMedia != null ? statMedia.getStatisticsDataByType(15) : 0;
             report.roomId = detector.roomEnv.roomEntity.roomId;
             boolean bool = false;
-            if (detector.mediaHolder != null) {
-                int state = ((RoomMediaHolder) detector.mediaHolder).controller.mediaController.mediaState.state;
+            if (sdkService != null && sdkService.serviceState != null) {
+                int state = sdkService.serviceState.connectState;
                 // States 2 and 3 set mediaFlag to 1; any other state leaves the default.
                 bool = state == 2 || state == 3;
             }
@@ -377,6 +381,11 @@ public class NoVoiceDetector implements LinkdConnListener {
         } else {
             detector.startDetectTask(600000);
         }
+    }
+
+    /** The media side of the room service: its engine and the connect state of the media SDK. */
+    private static SdkServiceImpl roomMedia() {
+        return ((RoomServiceImpl) RoomSessionManager.getInstance().roomService).mediaManager;
     }
 
     private NoVoiceDetector() {

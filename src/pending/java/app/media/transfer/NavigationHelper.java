@@ -23,6 +23,7 @@ import app.bridge.FlutterRouter;
 import app.callbacks.RennoRexUtils;
 import app.core.AppState;
 import app.ipc.client.ProtoSourceHelper;
+import app.notch.proto.GetIMCCToken;
 import app.livestats.StatisManager;
 import app.logging.Logger;
 import app.pref.TouristChecker;
@@ -91,7 +92,7 @@ public class NavigationHelper {
             }
 
             //3.获取token
-            ImccRequest.GetIMCCToken tMCCToken = new ImccRequest.GetIMCCToken();
+            GetIMCCToken tMCCToken = new GetIMCCToken();
             // Each request takes a new sequence id so its response can be matched to this request.
             tMCCToken.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
             Logger.info(TAG, "getImccToken() $req");
@@ -123,7 +124,7 @@ public class NavigationHelper {
                 url = "https://uchat.im-cc.com/webchat_new/static/html/index.html?ht=IMCC_HT_ID_7";
             }
 
-            String openid = RennoRexUtils.getOpenId();
+            String openid = RennoRexUtils.getAccountInfo();
             if (!TextUtils.isEmpty(openid)) {
                 url = CommonUtils.concatThree(url, "&openid=", openid);
             }

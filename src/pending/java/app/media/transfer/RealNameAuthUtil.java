@@ -121,11 +121,11 @@ public class RealNameAuthUtil {
 
     public HelloWebInitParams buildWebParams() {
         HelloWebInitParams.Builder builder = new HelloWebInitParams.Builder(H5Urls.REAL_NAME_AUTH_URL, "");
-        builder.h = true;
-        builder.j = true;
-        builder.i = true;
-        builder.c = 2;
-        builder.k = false;
+        builder.followWebTitle = true;
+        builder.needTopBar = true;
+        builder.hideExitBtn = true;
+        builder.pageId = 2;
+        builder.backPressWithJs = false;
         return new HelloWebInitParams(builder);
     }
 

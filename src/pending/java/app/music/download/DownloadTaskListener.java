@@ -5,6 +5,8 @@ import app.emotion.util.ChatUtil;
 import app.logging.Logger;
 import app.util.CommonUtils;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.yy.huanju.musiccenter.report.MusicTechReport;
 import com.yy.huanju.util.StorageManager;
 
@@ -21,7 +23,7 @@ import sg.bigo.core.task.TaskType;
  * Bridges download engine callbacks to the manager: reports, listener updates and removal from the
  * active task map.
  */
-public class DownloadTaskListener extends q.s.a.i {
+public class DownloadTaskListener extends FileDownloadListener {
     public final boolean encryptAfterDownload;
     public final MusicDownloadManager manager;
     public final MusicDownloadManager.DownloadTask task;
@@ -32,12 +34,24 @@ public class DownloadTaskListener extends q.s.a.i {
         this.encryptAfterDownload = encryptAfterDownload;
     }
 
-    @Override // q.s.a.i
-    public void a(q.s.a.a baseTask) {
+    /** Where a HiFive song is downloaded before it is encrypted; music id 0 yields "". */
+    public static String hiFiveDownloadPath(long musicId) {
+        // Music id 0 yields an empty path, which encryption then has to read from.
+        if (musicId == 0) {
+            return "";
+        }
+        // The uid is masked to its unsigned 32-bit value before building the directory.
+        String musicDir = StorageManager.hifiveDirFor(ConfigUidCache.getInstance().getUid() & 4294967295L);
+        String fileName = ChatUtil.getMusicFileName(String.valueOf(musicId));
+        return new File(musicDir, fileName).getAbsolutePath();
+    }
+
+    @Override
+    public void completed(BaseDownloadTask baseTask) {
         StringBuilder builder = CommonUtils.newBuilder(" DownloadEngine.start( completed() called with: task = [");
         builder.append(baseTask.getId());
         builder.append("] getRetryingTimes [");
-        builder.append(baseTask.f());
+        builder.append(baseTask.getRetryingTimes());
         builder.append("]");
         Logger.debug("HelloMusic-DownloadMusicManager", builder.toString());
         // Completion counts as a response for the protocol stats monitor.
@@ -50,16 +64,7 @@ public class DownloadTaskListener extends q.s.a.i {
             // Encrypt the downloaded file on the IO thread, then notify or clean up.
             MusicDownloadManager musicDownloadManager = this.manager;
             Objects.requireNonNull(musicDownloadManager);
-            String originalPath;
-            // Music id 0 yields an empty path, which encryption then has to read from.
-            if (downloadTask.musicId == 0) {
-                originalPath = "";
-            } else {
-                // The uid is masked to its unsigned 32-bit value before building the directory.
-                String musicDir = StorageManager.hifiveDirFor(ConfigUidCache.getInstance().getUid() & 4294967295L);
-                String fileName = ChatUtil.getMusicFileName(String.valueOf(downloadTask.musicId));
-                originalPath = new File(musicDir, fileName).getAbsolutePath();
-            }
+            String originalPath = hiFiveDownloadPath(downloadTask.musicId);
             // Encryption is asynchronous, so the task leaves the map and the success report is
             // sent before encryption finishes.
             AppExecutors.k().h(TaskType.IO, new EncryptMusicTask(downloadTask, originalPath),
@@ -70,8 +75,8 @@ public class DownloadTaskListener extends q.s.a.i {
         MusicDownloadManager.reportDownloadResult(this.manager, true, downloadTask, baseTask, null);
     }
 
-    @Override // q.s.a.i
-    public void c(q.s.a.a baseTask, Throwable e) {
+    @Override
+    public void error(BaseDownloadTask baseTask, Throwable e) {
         StringBuilder builder = CommonUtils.newBuilder("DownloadEngine.start error() called with:, e = [");
         // fillInStackTrace resets the trace to this call, so the second log line shows the trace
         // of this call rather than where the error was thrown.
@@ -91,8 +96,8 @@ public class DownloadTaskListener extends q.s.a.i {
         MusicDownloadManager.reportDownloadResult(musicDownloadManager, false, downloadTask, baseTask, e);
     }
 
-    @Override // q.s.a.i
-    public void d(q.s.a.a baseTask, int current, int total) {
+    @Override
+    public void paused(BaseDownloadTask baseTask, int current, int total) {
         // Counts as a response and removes the task from the map while listeners get the speed
         // update.
         ProtoStatMonitor.instance.markResponse(200, this.task);
@@ -102,20 +107,20 @@ public class DownloadTaskListener extends q.s.a.i {
         this.manager.tasks.remove(Long.valueOf(this.task.musicId));
     }
 
-    @Override // q.s.a.i
-    public void e(q.s.a.a baseTask, int current, int total) {
+    @Override
+    public void pending(BaseDownloadTask baseTask, int current, int total) {
     }
 
-    @Override // q.s.a.i
-    public void f(q.s.a.a baseTask, int current, int total) {
+    @Override
+    public void progress(BaseDownloadTask baseTask, int current, int total) {
         // Progress only forwards byte counts; it leaves the task map and stats untouched.
         for (MusicDownloadManager.DownloadListener2 downloadListener2 : this.manager.listeners) {
             downloadListener2.onProgress(this.task.musicId, current, total);
         }
     }
 
-    @Override // q.s.a.i
-    public void g(q.s.a.a baseTask, Throwable ex, int retryingTimes, int soFarBytes) {
+    @Override
+    public void retry(BaseDownloadTask baseTask, Throwable ex, int retryingTimes, int soFarBytes) {
         StringBuilder builder = CommonUtils.newBuilder("DownloadEngine.start retry() called with: task = [");
         builder.append(baseTask.getId());
         builder.append("], ex = [");
@@ -128,8 +133,8 @@ public class DownloadTaskListener extends q.s.a.i {
         Logger.debug("HelloMusic-DownloadMusicManager", builder.toString());
     }
 
-    @Override // q.s.a.i
-    public void h(q.s.a.a baseTask) {
+    @Override
+    public void warn(BaseDownloadTask baseTask) {
         StringBuilder builder = CommonUtils.newBuilder("DownloadEngine.start warn() called task ");
         builder.append(baseTask.getId());
         Logger.warn("HelloMusic-DownloadMusicManager", builder.toString());

@@ -2,8 +2,11 @@ package app.music.download;
 
 import android.content.Context;
 
-import protocol.text.RegexPatterns;
 import app.core.AppState;
+import app.emotion.util.ChatUtil;
+import app.music.info.MusicInfoEntity;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 import app.net.info.NetworkUtils2;
 import app.livestats.StatisManager;
 
@@ -14,7 +17,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 /**
  * Singleton that maps a music id to its download task and fans download events out to registered
@@ -77,28 +79,33 @@ public class MusicDownloadManager {
 		// The map is keyed by music id, but the downloader matches running tasks by the task's own
 		// taskId.
 		int taskId = tasks.get(id).taskId;
-		Object holder = q.s.a.q_2.c;
-		q.s.a.q_2 downloader = ((q.s.a.q_2.a) null).a;
-		q.s.a.h downloadList = q.s.a.h.b.a;
-		ArrayList<q.s.a.a.b> runningTasks = new ArrayList<>();
-		// Iterating under the list's own monitor keeps the downloader from changing it while
-		// matches are collected.
-		synchronized (downloadList.a_10) {
-			for (q.s.a.a.b runningTask : downloadList.a_10) {
-				// Tasks for which v() is true are skipped and are not paused again.
-				if (runningTask.h(taskId) && !runningTask.v())
-					runningTasks.add(runningTask);
-			}
-		}
-		if (runningTasks.isEmpty()) {
-			q.s.a.l0.g.f(downloader, "request pause but not exist %d", taskId);
-		} else {
-			// Pausing happens outside the lock, so the origin's pause callbacks cannot deadlock
-			// against the list.
-			for (q.s.a.a.b runningTask : runningTasks)
-				runningTask.getOrigin().pause();
-			runningTasks.size();
-		}
+		// The downloader pauses every running task with this id; with none it only logs
+		// "request pause but not exist".
+		FileDownloader.getImpl().pause(taskId);
+	}
+
+	/**
+	 * Starts the download of a song of the list once the server confirmed it. A plain song goes to
+	 * the file the list plays it from (ChatUtil.getEmotionLocalPath); a HiFive song (type 5) goes to
+	 * the file DownloadTaskListener encrypts when it completes. The task stays under the music id
+	 * until it completes, fails or pauses; the listeners hear onStart.
+	 */
+	public void startDownload(MusicInfoEntity music, long musicId, String url) {
+		DownloadTask task = new DownloadTask();
+		task.musicId = musicId;
+		task.url = url;
+		task.name = music.title;
+		// The download reports (MusicTechReport) send state as the song's type.
+		task.state = music.type;
+		boolean hiFive = music.type == 5;
+		String path = hiFive
+				? DownloadTaskListener.hiFiveDownloadPath(musicId)
+				: ChatUtil.getEmotionLocalPath(musicId, music.type, url);
+		task.taskId = FileDownloader.getImpl().create(url).setPath(path)
+				.setListener(new DownloadTaskListener(this, task, hiFive)).start();
+		tasks.put(musicId, task);
+		for (DownloadListener2 l : listeners)
+			l.onStart(musicId);
 	}
 
 	/** A song removed from the user's list: its download stops and is forgotten. */
@@ -137,13 +144,12 @@ public class MusicDownloadManager {
 	 * Builds one statistics event from whichever of task, file task and throwable are non-null;
 	 * any of them may be omitted.
 	 */
-	public static void reportDownloadResult(MusicDownloadManager musicDownloadManager, boolean success, DownloadTask downloadTask, q.s.a.a fileTask, Throwable throwable) {
+	public static void reportDownloadResult(MusicDownloadManager musicDownloadManager, boolean success, DownloadTask downloadTask, BaseDownloadTask fileTask, Throwable throwable) {
 		Objects.requireNonNull(musicDownloadManager);
 		HashMap hashMap = new HashMap();
 		// Flags are sent as the strings "1" and "0", not as booleans.
 		hashMap.put("success", success ? "1" : "0");
 		Context context = AppState.getContext();
-		Pattern pattern = RegexPatterns.pattern;
 		hashMap.put("is_network_stabled", !NetworkUtils2.isNetworkAvailable(context) ? "0" : "1");
 		if (downloadTask != null) {
 			hashMap.put("music_id", String.valueOf(downloadTask.musicId));
@@ -152,9 +158,9 @@ public class MusicDownloadManager {
 			hashMap.put("music_url", downloadTask.url);
 		}
 		if (fileTask != null) {
-			hashMap.put("retry_time", String.valueOf(fileTask.f()));
-			hashMap.put("speed", String.valueOf(fileTask.a()));
-			hashMap.put("getFilename", String.valueOf(fileTask.o()));
+			hashMap.put("retry_time", String.valueOf(fileTask.getRetryingTimes()));
+			hashMap.put("speed", String.valueOf(fileTask.getSpeed()));
+			hashMap.put("getFilename", String.valueOf(fileTask.getFilename()));
 			hashMap.put("http_status_code", String.valueOf(fileTask.getStatus()));
 		}
 		if (throwable != null) {

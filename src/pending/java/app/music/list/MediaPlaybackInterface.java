@@ -12,15 +12,14 @@ import com.draravik.musicplayer.MediaPlaybackService;
 
 import java.util.Objects;
 
-import app.common.util.helper.LogOutlines;
-import app.core.chat.PrefsUtils;
-import app.core.chat.room.group.GroupController;
-import app.core.media.karaoke.KaraokeImpl;
-import app.core.media.karaoke.KaraokeModule;
+import app.AppUtils;
+import app.player.hls.KaraokeImpl;
 import app.player.hls.Log2;
+import app.player.hls.SdkServiceImpl;
+import app.room.service.RoomServiceImpl;
+import app.room.session.RoomSessionManager;
+import app.util.CommonUtils;
 import media.control.MediaEngine;
-import sdk.client.media.data.state.MediaServiceState;
-import sdk.client.media.service.impl.MediaServiceImpl;
 
 public interface MediaPlaybackInterface extends IInterface {
     int findQueueIndex(int audioId, int offset) throws RemoteException;
@@ -267,40 +266,37 @@ public interface MediaPlaybackInterface extends IInterface {
                             MediaPlaybackService service = volumeStub.serviceRef.get();
                             MediaPlaybackService.CustomPlayer player = service.player;
                             if (player != null) {
-                                GroupController groupController = player.groupController;
+                                RoomSessionManager groupController = player.roomSession;
                                 // Only query the karaoke engine while the player still holds a
                                 // group controller and the media is marked valid; otherwise log
                                 // the state and use the fallback.
                                 if (groupController != null && service.isMediaValid) {
-                                    KaraokeImpl karaokeImpl = ((KaraokeModule) ((MediaServiceImpl) groupController.mediaService).sdkContext.karaokeModule).karaokeImpl;
-                                    MediaServiceState mediaState = karaokeImpl.mediaState;
-                                    MediaEngine mediaEngine = karaokeImpl.mediaEngine;
-                                    // mediaState must exist here; a null state throws rather than
-                                    // being treated as not ready.
-                                    Objects.requireNonNull(mediaState);
+                                    SdkServiceImpl sdkService = ((RoomServiceImpl) groupController.roomService).mediaManager;
+                                    KaraokeImpl karaokeImpl = (KaraokeImpl) sdkService.karaokeObserver;
+                                    MediaEngine mediaEngine = sdkService.media;
                                     // The engine is asked for its volume only once the media
                                     // manager reports ready, so an unbound or unprepared service
                                     // yields the fallback instead of a call into the engine.
-                                    if (mediaEngine != null && mediaState.manager.status.ready) {
+                                    if (mediaEngine != null && karaokeImpl.sdkService.serviceImpl.mediaReady) {
                                         try {
                                             volume = mediaEngine.getKaraokeVolume();
                                             Log2.getActiveLogger().d("demosdk-media",
                                                     "[KaraokeImpl] getKaraokeVolume : volume = " + volume);
                                         } catch (Exception e) {
-                                            LogOutlines.logException("demosdk-media",
+                                            CommonUtils.logMediaException("demosdk-media",
                                                     "[KaraokeImpl] DemoMedia getKaraokeVolume exception", e,
                                                     "get karaoke volume fail");
                                             volume = 0;
                                         }
                                     } else {
-                                        LogOutlines.logMessages("demosdk-media",
+                                        CommonUtils.logMediaWarning("demosdk-media",
                                                 "[KaraokeImpl] DemoMedia in getKaraokeVolume not OK",
                                                 "media service not prepare ok or bound");
                                         volume = 0;
                                     }
                                 } else {
-                                    LogOutlines.appendAndLog(LogOutlines.newBuilder("getVolume CustomPlayer is release, mGroupController = ")
-                                            .append(player.groupController).append(", mIsMediaValid = "), service.isMediaValid,
+                                    CommonUtils.appendAndLog(CommonUtils.newBuilderStr("getVolume CustomPlayer is release, mGroupController = ")
+                                            .append(player.roomSession).append(", mIsMediaValid = "), service.isMediaValid,
                                             "MediaPlaybackService");
                                     volume = 0;
                                 }
@@ -310,7 +306,7 @@ public interface MediaPlaybackInterface extends IInterface {
                             // Fall back to the stored volume, defaulting to the chatroom music maximum
                             if (volume == 0) {
                                 volume = service.prefs.getInt("volumn_v2",
-                                        PrefsUtils.getSharedPreferences(service.getApplicationContext(), "chatroom_info", 0)
+                                        AppUtils.getSharedPreferences(service.getApplicationContext(), "chatroom_info", 0)
                                         .getInt("key_chatroom_chat_music_max", 50));
                             }
                         }

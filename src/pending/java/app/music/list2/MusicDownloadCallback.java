@@ -40,6 +40,6 @@ public class MusicDownloadCallback implements MusicManager.MusicCallback {
     @Override // com.yy.huanju.musiccenter.manager.MusicManager.MusicCallback
     public void onSuccess(long id) {
         MusicInfoEntity musicInfoEntity = this.musicItem;
-        ProtoHelper.downloadMusic(this.musicManager, this.playlist, this.context, this.views, musicInfoEntity, this.musicId, musicInfoEntity.url, this.state);
+        this.playlist.startDownload(musicInfoEntity, this.musicId, musicInfoEntity.url);
     }
 }

@@ -46,7 +46,7 @@ public class MusicManagerUrlCallback implements HiFiveUrlCallback {
         // Status 0 means success; any other status is passed to the same error handler as onError,
         // with the status value as the code.
         if (statusValue == 0) {
-            ProtoHelper.downloadMusic(this.musicManager, this.playlist, this.context, this.views, this.musicItem, musicUrl.getMusicId(), musicUrl.getUrl(), this.state);
+            this.playlist.startDownload(this.musicItem, musicUrl.getMusicId(), musicUrl.getUrl());
             return;
         }
         // The view is reset before the error is reported, so the row never stays in a loading

@@ -2,7 +2,7 @@ package app.notch.queue;
 
 import java.util.LinkedList;
 
-import app.gift.queue.AnimVirtualChecker;
+import app.gift.queue.QueueTaskCallback;
 import app.gift.queue.TaskEventListener;
 import app.logging.Logger;
 import q.y.a.roomstat.RoomAnimStatistics;
@@ -104,8 +104,8 @@ public class TimeLimitTaskQueue<V extends TimeLimitTask> {
         if (listener != null) {
             RoomAnimStatistics.getInstance().recordEvent(task.taskType, 2);
         }
-        // while no animation is running, the task counts as done after its delay instead of being executed
-        if (virtualChecker != null && !((AnimVirtualChecker) virtualChecker).animView.isRunning() && !task.skipVirtual) {
+        // while the host activity is not resumed, the task counts as done after its delay instead of being executed
+        if (virtualChecker != null && !((QueueTaskCallback) virtualChecker).host.isRunning() && !task.skipVirtual) {
             int virtualTime = task.delayMillis;
             Logger.info("TimeLimitTaskQueue", new StringBuilder("doVirtualTask: ").append(currentTask).toString());
             MainThreadHandler.MainHandler.postDelayed(new Runnable() {

@@ -21,7 +21,6 @@ public class KaraokeController implements KaraokeObserver {
    * <cn>setKaraokeVolume</cn>
    * <cns>设置音量</cns>
    */
-  @Override
   public void setKaraokeVolume(int volume) {
     SdkServiceImpl service = this.context;
     KaraokeImpl karaokeManager = (KaraokeImpl) service.karaokeObserver;
@@ -57,7 +56,6 @@ public class KaraokeController implements KaraokeObserver {
    * <cn>setIsMucisRoom</cn>
    * <cns>设置是不是歌舞房间</cns>
    */
-  @Override
   public void setMusicRoom(boolean isMusicRoom) {
     SdkServiceImpl service = this.context;
     KaraokeImpl karaokeManager = (KaraokeImpl) service.karaokeObserver;
@@ -76,7 +74,6 @@ public class KaraokeController implements KaraokeObserver {
    * <cn>startKaraoke</cn>
    * <cns>开始卡拉ok</cns>
    */
-  @Override
   public void startKaraoke(String path) {
     SdkServiceImpl service = this.context;
     KaraokeImpl karaokeManager = (KaraokeImpl) service.karaokeObserver;

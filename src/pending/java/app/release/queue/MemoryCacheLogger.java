@@ -3,7 +3,7 @@ package app.release.queue;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.release.cache.MemoryCache;
+import com.opensource.svgaplayer.cache.CountingMemoryCache;
 
 import com.opensource.svgaplayer.control.SVGAManager;
 
@@ -17,7 +17,7 @@ public final class MemoryCacheLogger {
         // 定义一个方法来记录内存统计信息
         public void logMemoryStats() {
             // 获取当前应用的内存缓存
-            MemoryCache memoryCache = SVGAManager.p.b();
+            CountingMemoryCache<?, ?> memoryCache = SVGAManager.Companion.getMemoryCache();
 
             // 创建一个字符串来保存内存统计信息
             long sizeInBytes = -1;
@@ -43,7 +43,7 @@ public final class MemoryCacheLogger {
                     "cnt = " + count + "," +
                     "inUsedCnt = " + inUsedCnt + ", " +
                     "idleSize = " + (count - inUsedCnt) + ", " +
-                    "isDateOpt = " + SVGAManager.p.j();
+                    "isDateOpt = " + SVGAManager.Companion.isOpenDateOpt();
 
             // 打印内存统计信息
             Log2.debug("Debugger", memoryStats);

@@ -41,6 +41,9 @@ class RoomStat {
   var pendingFlag: Short = 0
   @JvmField
   var baseTs: Long = 0
+  /** How many times the media SDK was started before its service was bound. */
+  @JvmField
+  var waitBindCount: Short = 0
   var isVideoShowLocked = false
   @JvmField
   val playTimes: MutableMap<Int, Long> = HashMap()

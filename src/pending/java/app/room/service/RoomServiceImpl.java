@@ -442,7 +442,7 @@ public class RoomServiceImpl implements RoomService,
           RoomStat stat = RoomStatManager.getInstance().currentStat;
           // Stored in 10 ms units as a short. For example, 1234 ms becomes 123. Values above
           // 327670 ms wrap.
-          short preTime = (short) (int) ((SystemClock.elapsedRealtime() - stat.enterTime) / 10L);
+          short preTime = (short) (int) ((SystemClock.elapsedRealtime() - stat.startRealtime) / 10L);
           stat.roomStat.timeMap.put("pre_time", preTime);
           SdkMediaManager preService = mediaManager.serviceImpl;
           Log2.getActiveLogger().v("lorlator-media", "[SdkServiceImpl] pre start player");
@@ -572,25 +572,25 @@ public class RoomServiceImpl implements RoomService,
       // Each first-frame timing is recorded only once per stat (0 means unset). The value is in 10
       // ms units since video start, capped by the short range.
       if (stat.roomStat.firstIFrameTs == 0) {
-        long cost = SystemClock.elapsedRealtime() - stat.videoStartTime;
+        long cost = SystemClock.elapsedRealtime() - stat.baseTs;
         stat.roomStat.firstIFrameTs = (short) (int) (cost / 10L);
       }
     } else if (status == 11 && (event == 0 || event == 31)) {
       RoomStat stat = RoomStatManager.getInstance().currentStat;
       if (stat.roomStat.vsConnectedTs == 0) {
-        long cost = SystemClock.elapsedRealtime() - stat.videoStartTime;
+        long cost = SystemClock.elapsedRealtime() - stat.baseTs;
         stat.roomStat.vsConnectedTs = (short) (int) (cost / 10L);
       }
     } else if (event == 28) {
       RoomStat stat = RoomStatManager.getInstance().currentStat;
       if (stat.roomStat.firstVideoPackTs == 0) {
-        long cost = SystemClock.elapsedRealtime() - stat.videoStartTime;
+        long cost = SystemClock.elapsedRealtime() - stat.baseTs;
         stat.roomStat.firstVideoPackTs = (short) (int) (cost / 10L);
       }
     } else if (event == 32) {
       RoomStat stat = RoomStatManager.getInstance().currentStat;
       if (stat.roomStat.firstIFrameAssembleTs == 0) {
-        long cost = SystemClock.elapsedRealtime() - stat.videoStartTime;
+        long cost = SystemClock.elapsedRealtime() - stat.baseTs;
         stat.roomStat.firstIFrameAssembleTs = (short) (int) (cost / 10L);
       }
     }

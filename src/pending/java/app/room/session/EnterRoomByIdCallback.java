@@ -49,7 +49,7 @@ public class EnterRoomByIdCallback implements RoomWithExtraListListener {
             }
             return;
         }
-        RoomStatManager.getInstance().getOrCreateStat(this.roomId).recordTime("rid_enter_ts");
+        RoomStatManager.getInstance().getOrCreateStat(this.roomId).markTimePoint("rid_enter_ts");
         // Only the first room is used; both maps and the byte argument are ignored.
         RoomInfo roomInfo = list.get(0);
         RoomSessionManager.RoomEnterCallback roomEnterCallback2 = this.listener;

@@ -50,7 +50,7 @@ public class EnterRoomByUidCallback implements RoomListViaUserListener {
             return;
         }
         // Timestamp is recorded only after a room was found, before the listener is told.
-        RoomStatManager.getInstance().getOrCreateStat(this.roomId).recordTime("uid_enter_ts");
+        RoomStatManager.getInstance().getOrCreateStat(this.roomId).markTimePoint("uid_enter_ts");
         RoomInfo roomInfo = (RoomInfo) map.get(Integer.valueOf(this.uid));
         RoomSessionManager.RoomEnterCallback roomEnterCallback2 = this.listener;
         if (roomEnterCallback2 != null) {

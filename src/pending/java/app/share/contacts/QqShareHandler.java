@@ -59,7 +59,7 @@ public class QqShareHandler implements ShareDispatcher, IUiListener {
             Tencent tencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity);
             if (!tencent.isSupportSSOLogin(activity)) {
                 if (content.showErrorToast) {
-                    AppUtils.showNotInstalledTip("QQ");
+                    AppUtils.showAppNotInstalledTip("QQ");
                 }
                 if (listener != null) {
                     listener.onUninstall();
@@ -114,7 +114,7 @@ public class QqShareHandler implements ShareDispatcher, IUiListener {
         Tencent tencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity);
         if (!tencent.isSupportSSOLogin(activity)) {
             if (content.showErrorToast) {
-                AppUtils.showNotInstalledTip("QQ");
+                AppUtils.showAppNotInstalledTip("QQ");
             }
             if (listener != null) {
                 listener.onUninstall();

@@ -70,7 +70,7 @@ public class WeChatShareHandler implements ShareDispatcher {
             }
             if (!api.isWXAppInstalled()) {
                 if (content.showErrorToast) {
-                    AppUtils.showNotInstalledTip(activity.getString(R.string.pu));
+                    AppUtils.showAppNotInstalledTip(activity.getString(R.string.pu));
                 }
                 if (listener != null) {
                     listener.onUninstall();
@@ -101,7 +101,7 @@ public class WeChatShareHandler implements ShareDispatcher {
                 // A failed send only shows a toast; the listener stays set and pendingInstance
                 // stays on this handler.
                 if (!api.sendReq(req)) {
-                    AppUtils.showErrorToast(StringUtils.getStringRes(R.string.cct));
+                    AppUtils.showShareErrorTip(StringUtils.getStringRes(R.string.cct));
                 }
             }
             return;
@@ -134,7 +134,7 @@ public class WeChatShareHandler implements ShareDispatcher {
         }
         if (!api.isWXAppInstalled()) {
             if (content.showErrorToast) {
-                AppUtils.showNotInstalledTip(activity.getString(R.string.pu));
+                AppUtils.showAppNotInstalledTip(activity.getString(R.string.pu));
             }
             if (listener != null) {
                 listener.onUninstall();
@@ -159,7 +159,7 @@ public class WeChatShareHandler implements ShareDispatcher {
             req.message = msg;
             req.scene = toSession ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
             if (!api.sendReq(req)) {
-                AppUtils.showErrorToast(StringUtils.getStringRes(R.string.cct));
+                AppUtils.showShareErrorTip(StringUtils.getStringRes(R.string.cct));
             }
         }
     }

@@ -85,7 +85,7 @@ public final class SoundEffectAdapter extends RecyclerView.Adapter {
         // Ends the subscriptions when the lifecycle ends, even if the row is never bound again.
         AppUtils2.bindToLifecycle(holder.disposables, this.lifecycle);
         AppUtils2.addToComposite(AppUtils2.observeDisposable(item.playingState, new SoundEffectRenderColor(holder)), holder.disposables);
-        AppUtils2.addToComposite(item.loadingState.subscribe(SoundEffectRenderToast.INSTANCE), holder.disposables);
+        AppUtils2.addToComposite(item.loadingState.observeForeverLambda(SoundEffectRenderToast.INSTANCE), holder.disposables);
         // A new listener on every bind keeps the click tied to the item now shown.
         holder.itemView.setOnClickListener(new SoundEffectItemClickListener(this, item));
     }

@@ -47,7 +47,7 @@ public final class HeadStatEvent implements Event {
         HeadBaseStaticsInfo headBaseStaticsInfo2 = this.headInfo;
         headBaseStaticsInfo2.ver = String.valueOf(DeviceInfoKt.getAppVersionCode(context));
         headBaseStaticsInfo2.guid = DeviceInfoKt.randomUuid();
-        headBaseStaticsInfo2.time = DeviceInfoKt.timestampSeconds();
+        headBaseStaticsInfo2.time = DeviceInfoKt.getTimestampSeconds();
         // The same network type is stored twice, here as a decimal string and below as a byte.
         headBaseStaticsInfo2.net = String.valueOf(NetworkUtil.INSTANCE.getNetworkType(context, false));
         DeviceInfoKt.getManufacturer();

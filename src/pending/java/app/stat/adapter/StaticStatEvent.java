@@ -48,7 +48,7 @@ public final class StaticStatEvent implements Event {
         StaticsInfo staticsInfo2 = this.staticInfo;
         staticsInfo2.ver = String.valueOf(DeviceInfoKt.getAppVersionCode(context));
         staticsInfo2.guid = DeviceInfoKt.randomUuid();
-        staticsInfo2.time = DeviceInfoKt.timestampSeconds();
+        staticsInfo2.time = DeviceInfoKt.getTimestampSeconds();
         staticsInfo2.net = String.valueOf(NetworkUtil.INSTANCE.getNetworkType(context, false));
         DeviceInfoKt.getManufacturer();
         staticsInfo2.sjp = Build.MANUFACTURER;

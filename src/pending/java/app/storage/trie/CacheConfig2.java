@@ -22,7 +22,7 @@ public final class CacheConfig2 {
      * In RELEASE mode the maximum age is raised to at least one hour; 600000 becomes 3600000.
      */
     public final long getExpiryMillis() {
-        AppMonitor.Companion companion = AppMonitor.companion;
+        AppMonitor.Companion companion = AppMonitor.Companion;
         return (companion.isInitialized() && companion.getInstance().config.mode == Mode.RELEASE) ? this.maxAgeMillis < 3600000 ? 3600000L : this.maxAgeMillis : this.maxAgeMillis;
     }
 

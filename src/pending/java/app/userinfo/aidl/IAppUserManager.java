@@ -445,13 +445,13 @@ public interface IAppUserManager extends IInterface {
                     }
                     AppUserInfoManager appUserInfoManager13 = (AppUserInfoManager) this;
                     IdListMessage idListMessage = new IdListMessage();
-                    idListMessage.appId = appUserInfoManager13.userSession.getAppId();
+                    idListMessage.uid = appUserInfoManager13.userSession.getAppId();
                     idListMessage.seqId = appUserInfoManager13.protocolClient.nextSeqId();
                     // Type 1 is fixed for this id-list request.
-                    idListMessage.type = 1;
+                    idListMessage.extraCode = 1;
                     int length2 = createIntArray.length;
                     // adds each uid to the request and steps to the next index
-                    for (int i4 = 0; i4 < length2; i4 = OutlineHelper.addAndStep(createIntArray[i4], idListMessage.uids, i4, 1)) {
+                    for (int i4 = 0; i4 < length2; i4 = OutlineHelper.addAndStep(createIntArray[i4], idListMessage.ids, i4, 1)) {
                     }
                     appUserInfoManager13.protocolClient.sendCallback(idListMessage, new AppUserInfoManager$12(appUserInfoManager13, batchGetUserLevelInfoListener));
                     int debugMode = DebugFlags.mode;

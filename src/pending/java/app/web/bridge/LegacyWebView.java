@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.sdk.web.core.jsbridge.JsBridge;
+import app.jsbridge.JsBridge;
 import app.jsbridge.JsBridgeImpl;
 import app.jsbridge.JsHandler;
 import app.jsbridge.ListenerHub;
@@ -109,7 +109,7 @@ public final class LegacyWebView implements WebViewController {
         url = prepareUrl(url);
         if (webView instanceof BigoBaseWebView) {
             BigoBaseWebView view = (BigoBaseWebView) webView;
-            view.c(url, null);
+            view.loadUrlSafe(url, null);
         }
     }
 
@@ -118,7 +118,7 @@ public final class LegacyWebView implements WebViewController {
         url = prepareUrl(url);
         if (webView instanceof BigoBaseWebView) {
             BigoBaseWebView view = (BigoBaseWebView) webView;
-            view.c(url, headers);
+            view.loadUrlSafe(url, headers);
         }
     }
 
@@ -130,6 +130,6 @@ public final class LegacyWebView implements WebViewController {
     @Override
     public void onDetachedFromWindow() {
         bridge.flushReports();
-        WebCacher.r.a().f();
+        WebCacher.Companion.getInstance().release();
     }
 }

@@ -14,10 +14,10 @@ import nimbus.client.BridgeEnv;
 import app.sdk.nimbus.client.engine.env.EnvHolder;
 import net.melvinor.IdGenerator;
 import net.melvinor.Resource;
-import app.sdk.nimbus.client.engine.webview.hooks.BridgeBinder;
+import nimbus.webview.hooks.JsBridge;
 import app.nimbus.report.NativeStatisReport;
+import app.nimbus.report.PageLifeTracker;
 import app.nimbus.report.ReportObservable;
-import app.sdk.nimbus.client.engine.webview.hooks.report.SessionReporter;
 import app.nimbus.report.WebSessionReportMethod;
 import app.jsbridge.JsHandler;
 import app.jsbridge.ListenerHub;
@@ -38,11 +38,11 @@ import sg.bigo.webcache.WebCacher;
 public final class WebBridgeView implements WebViewController, Resource {
     public final BridgeEnv env;
     public final int uniqueId;
-    public final SessionReporter client;
+    public final PageLifeTracker client;
 
     public List<String> urls;
     public final JSBridgeControllerImpl controller;
-    public final BridgeBinder binder;
+    public final JsBridge binder;
     public final WebView webView;
 
     /**
@@ -55,28 +55,28 @@ public final class WebBridgeView implements WebViewController, Resource {
         env = EnvHolder.env;
         urls = new ArrayList<>();
         uniqueId = IdGenerator.nextId();
-        client = new SessionReporter(uniqueId, trace);
+        client = new PageLifeTracker(uniqueId, trace);
         controller = new JSBridgeControllerImpl(this, env);
-        binder = new BridgeBinder(view);
+        binder = new JsBridge(view);
 
         // The reporter is started before any handler is registered, so the session is live when
         // the first bridged call arrives.
-        client.start();
-        for (JsHandler method : env.getHandlers()) {
-            controller.h(method);
+        client.onInit();
+        for (JsHandler method : env.getJsHandlers()) {
+            controller.addNativeMethod(method);
         }
-        for (ListenerHub observable : env.getObservables()) {
-            controller.i(observable);
+        for (ListenerHub observable : env.getListenerHubs()) {
+            controller.addNativeObservable(observable);
         }
         // These built-in handlers are added after the environment's handlers and share this view's
         // reporter and uniqueId.
-        controller.h(new WebSessionReportMethod(client));
-        controller.h(new NativeStatisReport(uniqueId));
+        controller.addNativeMethod(new WebSessionReportMethod(client));
+        controller.addNativeMethod(new NativeStatisReport(uniqueId));
         ReportObservable ob = new ReportObservable();
         // The reporter keeps this observable so it can push report events to the page through the
         // controller.
-        client.observable = ob;
-        controller.i(ob);
+        client.reportObservable = ob;
+        controller.addNativeObservable(ob);
         // The binder gets the controller only once it is fully populated.
         binder.bridgeController = controller;
     }
@@ -104,12 +104,12 @@ public final class WebBridgeView implements WebViewController, Resource {
 
     @Override
     public void addMethod(@NonNull JsHandler method) {
-        controller.h(method);
+        controller.addNativeMethod(method);
     }
 
     @Override
     public void addObservable(@NonNull ListenerHub observable) {
-        controller.i(observable);
+        controller.addNativeObservable(observable);
     }
 
     @Override
@@ -129,16 +129,16 @@ public final class WebBridgeView implements WebViewController, Resource {
      */
     public final void loadInternal(String url,
                                    Map<String, String> headers) {
-        url = env.prepareUrl(url);
+        url = env.rewriteUrl(url);
         urls.add(url);
 
         // Loading happens only for a BigoBaseWebView; for any other WebView the URL is still
         // recorded and tracked but nothing is loaded.
         if (webView instanceof BigoBaseWebView) {
             BigoBaseWebView view = (BigoBaseWebView) webView;
-            view.c(url, headers);
+            view.loadUrlSafe(url, headers);
         }
-        client.trackUrl(url);
+        client.onLoadUrl(url);
     }
 
     @Override
@@ -163,18 +163,18 @@ public final class WebBridgeView implements WebViewController, Resource {
 
     @Override
     public void onAttachedToWindow() {
-        controller.k();
+        controller.onAttached();
     }
 
     @Override
     public void onDetachedFromWindow() {
-        client.stop();
-        controller.l();
+        client.flush();
+        controller.onDetached();
 
-        NativeStatisReport reporter = controller.j(NativeStatisReport.class);
+        NativeStatisReport reporter = controller.findMethod(NativeStatisReport.class);
         if (reporter != null) {
-            reporter.flushPending();
+            reporter.reportPending();
         }
-        WebCacher.r.a().f();
+        WebCacher.Companion.getInstance().release();
     }
 }

@@ -52,7 +52,7 @@ public final class ChooseOrTakeImageMethod extends JsUploadImageMethod {
             menuDialog.addItemRes(R.string.q5);
             menuDialog.addItemRes(R.string.bwn);
             menuDialog.setCancelText(R.string.i5);
-            menuDialog.onClickListener = new PhotoChoiceListener(this, type2);
+            menuDialog.listener = new PhotoChoiceListener(this, type2);
             // The menu cannot be dismissed by back or by an outside touch, so the call ends only
             // through an item or Cancel.
             menuDialog.setCancelable(false);

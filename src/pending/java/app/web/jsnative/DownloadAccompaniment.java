@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.jsbridge.EventListener;
-import app.resource.download.ResourceDownloader;
+import app.music.resource.ResourceObserver;
 import q.y.a.resource.instrumental.InstrumentalResource;
 import app.service.ServiceLocator;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
@@ -42,10 +42,10 @@ public final class DownloadAccompaniment extends JsNativeMethodBase {
         }
 
         RecordPlayJsPresenter.recordSdkConfig = new InstrumentalResource(resourceUrlObj);
-        ResourceDownloader adapter = ServiceLocator.get(ResourceDownloader.class);
+        ResourceObserver adapter = ServiceLocator.get(ResourceObserver.class);
         if (adapter != null) {
             InstrumentalResource config = RecordPlayJsPresenter.recordSdkConfig;
-            adapter.download(config, new RecordStateListener());
+            adapter.onStateChanged(config, new RecordStateListener());
         }
 
         AudioRecorder sdk = RecordPlayJsPresenter.recordSdk;

@@ -40,7 +40,7 @@ public final class PhotoChoiceListener implements MenuDialog.Listener2 {
         Activity activity = this.chooseOrTakeImageMethod.getActivity();
         // The result listener is set before any permission request, so a result coming back finds
         // a handler.
-        this.chooseOrTakeImageMethod.setComponentState(new ChooseOrTakeImageResultListener(this.chooseOrTakeImageMethod));
+        this.chooseOrTakeImageMethod.setComponentState(new ActivityResultHandler(this.chooseOrTakeImageMethod));
         if (index == 0) {
             PermissionRequest permissionRequest = new PermissionRequest(activity, 1005);
             permissionRequest.callback = new ImagePickPermissionCallback(activity, this.chooseOrTakeImageMethod);

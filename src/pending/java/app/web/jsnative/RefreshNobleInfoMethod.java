@@ -30,7 +30,7 @@ public final class RefreshNobleInfoMethod extends JsNativeMethodBase {
         }
         // Objects.equals needs an Integer 1; a string "1" or a long 1 counts as failure.
         if (Objects.equals(obj.opt("result"), 1)) {
-            BatchUserNobleLevelUtil.getInstance().refresh(app.config.uidcache.ConfigUidCache.getInstance().getUid(), true, null);
+            BatchUserNobleLevelUtil.getInstance().loadCached(app.config.uidcache.ConfigUidCache.getInstance().getUid(), true, null);
             callbackSuccess(javaScriptInterface);
         } else {
             // The page gets success in both branches; a non-1 result is only logged.

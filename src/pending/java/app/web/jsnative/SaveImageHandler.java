@@ -3,9 +3,8 @@ package app.web.jsnative;
 import android.app.Activity;
 import android.content.Context;
 
-import app.main.client.AppUtils;
 import app.callbacks.RennoRexUtils;
-import app.main.client.image.ImageUtils;
+import app.media.transfer.WebJsUtils;
 import app.permission.prompt.PermissionRequest;
 import app.permission.prompt.PermissionsManager;
 import app.webview.bridge.WebHost;
@@ -14,7 +13,7 @@ import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.permission.PermissionReqStatisUtils;
-import com.yy.huanju.webcomponent.jsnativemethod.JSNativeSaveImage$saveImage$1;
+import sg.bigo.sdk.stat.util.MD5Utils;
 
 import java.util.LinkedHashMap;
 
@@ -44,21 +43,20 @@ public final class SaveImageHandler extends JsNativeMethodBase {
         Intrinsics.checkNotNullParameter(params, "p0");
         Activity activity = this.getActivity();
         PermissionRequest permissionRequest = new PermissionRequest(activity, 1005);
-        permissionRequest.callback = new PermissionsManager.IPermissionCallback() {
+        permissionRequest.callback = new PermissionsManager.PermissionCallback() {
             @Override
             public void onFinish(boolean result) {
                 SaveImageHandler handler = SaveImageHandler.this;
                 String webImage = params.optString("imageUrl");
                 String base64Image = params.optString("imageBase64");
-                if (ImageUtils.isBase64Image(base64Image)) {
+                if (WebJsUtils.isBase64Data(base64Image)) {
                     Context context = AppState.getContext();
                     rx.Observable observable = ScalarSynchronousObservable.create(base64Image);
-                    JSNativeSaveImage$saveImage$1 decode = JSNativeSaveImage$saveImage$1.INSTANCE;
-                    observable.map(new RxFuncWrapper(decode)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaveImageSubscriber(handler, listener, context));
-                } else if (ImageUtils.isHttpUrl(webImage)) {
-                    String fileName = CommonUtils.concat(AppUtils.md5(webImage), ".jpg");
+                    observable.map(data -> WebJsUtils.saveBase64Image((String) data)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaveImageCallback(handler, listener, context));
+                } else if (WebJsUtils.isHttpUrl(webImage)) {
+                    String fileName = CommonUtils.concat(MD5Utils.md5(webImage), ".jpg");
                     Context context = AppState.getContext();
-                    AppUtils.downloadImage(webImage, fileName, 1, ".jpg", new SaveImageDownloadListener(context, handler, listener));
+                    GalleryImageDownloader.downloadFile(webImage, fileName, 1, ".jpg", new SaveImagePermissionCallback(context, handler, listener));
                 } else {
                     callbackErrorDefault(handler, listener, handler.failCode, null, 4, null);
                 }
@@ -98,7 +96,7 @@ public final class SaveImageHandler extends JsNativeMethodBase {
 
             @Override
             public void onGranted() {
-                RennoRexUtils.showPermissionDeniedDialog(SaveImageHandler.this.getActivity());
+                RennoRexUtils.showPhoneStateDialog(SaveImageHandler.this.getActivity());
                 SaveImageHandler handler = SaveImageHandler.this;
                 callbackErrorDefault(handler, listener, handler.cancelCode, null, 4, null);
                 PermissionReqStatisUtils statAction = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;

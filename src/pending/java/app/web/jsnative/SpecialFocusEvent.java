@@ -4,7 +4,8 @@ import app.AppUtils;
 import com.draravik.MyApplication;
 
 /**
- * Posts a focus event with the value passed as its decimal string, so 12 becomes "12".
+ * Sets the special-follow mark of the contact (eventType is its uid) to the value as its decimal
+ * string, so 12 becomes "12".
  */
 public final class SpecialFocusEvent implements Runnable {
    public final int eventType;
@@ -19,6 +20,6 @@ public final class SpecialFocusEvent implements Runnable {
    public final void run() {
       int eventType = this.eventType;
       int eventValue = this.eventValue;
-      AppUtils.postFocusEvent(MyApplication.instance, eventType, String.valueOf(eventValue));
+      AppUtils.setSpecFollow(MyApplication.instance, eventType, String.valueOf(eventValue));
    }
 }

@@ -3,7 +3,7 @@ package app.web.jsnative;
 import android.app.Activity;
 
 import app.realname.face.FaceVerifyCallback;
-import com.app.main.face.verify.FaceVerifyManager;
+import app.realname.face.TencentFaceLiveUtil;
 import app.logging.Logger;
 import app.webview.bridge.WebHost;
 import app.util.CommonUtils;
@@ -38,7 +38,7 @@ public final class TencentFaceLiveMethod extends JsNativeMethodBase {
             return;
         }
         String paramsLog = "params=" + jSONObject;
-        FaceVerifyManager.instance.startVerify(activity, jSONObject, new FaceVerifyCallback() {
+        TencentFaceLiveUtil.INSTANCE.startFaceVerify(activity, jSONObject, new FaceVerifyCallback() {
 
             @Override
             public void onError(int i) {

@@ -35,7 +35,7 @@ public final class UpdateParentsMonitorMethod extends JsNativeMethodBase {
             return;
         }
         // The update runs on the main thread; UpdateMonitorTask answers the page.
-        AppUtils2.runOnMainThread(new UpdateMonitorTask(this, flag, eventListener));
+        AppUtils2.runOnMainThread(new SaveSwitchTask(this, flag, eventListener));
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class UploadImageMethod extends JsUploadImageMethod {
                     if (activity != null) {
                         // The result listener is registered before starting the picker so the
                         // result is not missed.
-                        uploadImageMethod.setComponentState(new ImagePickResultListener(uploadImageMethod));
+                        uploadImageMethod.setComponentState(new ActivityResultHandler(uploadImageMethod));
                         // Output goes to temp_photo.jpg, overwritten on each pick.
                         uploadImageMethod.outputFile = uploadImageMethod.getStorageFile("temp_photo.jpg");
                         Intent intent = new Intent(activity, ImageSelectorActivity.class);

@@ -35,6 +35,7 @@ import app.webview.bridge.WebHost;
 import solrilin.AppUtils;
 
 import app.settings.SettingsProvider;
+import hello.client.app.wallet.PayCostReportTask;
 
 final public class WebPay extends JsNativeMethodBase {
     public WxPayManager wxPayManager;
@@ -80,7 +81,7 @@ final public class WebPay extends JsNativeMethodBase {
             String url = p0.optString("url");
             WalletManager.Holder.instance.requestOrder(baseActivity, url, new AliPayCallback(this, baseActivity, payAmountCents, new WebPayCallback(this, callback)));
         }else{
-            HelloToast.showToast$default(R.string.b87, 0, 0L, 6);
+            HelloToast.showToast(R.string.b87);
         }
     }
 
@@ -119,7 +120,7 @@ final public class WebPay extends JsNativeMethodBase {
     public final void scheduleOrderCheck(final  int payAmountCents) {
         if (AppUtils.isBackupDomainSet()) {
             AppExecutors executors = AppExecutors.getInstance();
-            executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new OrderCheckTask(payAmountCents)), null, null);
+            executors.execute(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new PayCostReportTask(payAmountCents)), null, null);
         }
     }
 

@@ -11,17 +11,14 @@ import com.yy.huanju.audio.util.HeadSetObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import sg.bigo.media.audioplayer.AudioPlayer;
 import app.core.AppState;
-import app.instrumental.callback.InstrumentalCallback;
-import app.instrumental.service.InstrumentalService;
 import app.logging.Logger;
 import app.media.transfer.WebJsUtils;
-import app.service.ServiceLocator;
 import app.util.CommonUtils;
 import app.voice.client.web.presenter.RecordMethodHandlerA;
 import app.voice.client.web.presenter.RecordMethodHandlerB;
 import app.voice.client.web.presenter.RecordPlayJsPresenter;
+import audio.recorder.api.AudioRecorder;
 
 public class JsEventDispatcher extends JsEventSink {
     public JsCallbackBuilder callbackBuilder;
@@ -122,24 +119,16 @@ public class JsEventDispatcher extends JsEventSink {
         this.callbackBuilder = null;
         if (RecordPlayJsPresenter.initialized) {
             Logger.debug("RecordPlayJsPresenter", "onDestroy");
-            InstrumentalCallback instrumentalCallback = RecordPlayJsPresenter.instrumentalCallback;
-            if (instrumentalCallback != null) {
-                InstrumentalService instrumentalService = ServiceLocator.get(InstrumentalService.class);
-                if (instrumentalService != null) {
-                    instrumentalService.removeCallback(instrumentalCallback);
-                }
-            }
-            AudioPlayer player = RecordPlayJsPresenter.player;
-            if (player != null) {
-                player.setCallback(null);
+            AudioRecorder recorder = RecordPlayJsPresenter.recordSdk;
+            if (recorder != null) {
+                recorder.setRecorderCallback(null);
             }
             Context context = AppState.getContext();
             context.unregisterReceiver(HeadSetObserver.receiver);
-            RecordPlayJsPresenter.instrumentalCallback = null;
-            RecordPlayJsPresenter.pendingRequest = null;
-            AudioPlayer currentPlayer = RecordPlayJsPresenter.player;
-            if (currentPlayer != null) {
-                currentPlayer.release();
+            RecordPlayJsPresenter.rid = null;
+            AudioRecorder currentRecorder = RecordPlayJsPresenter.recordSdk;
+            if (currentRecorder != null) {
+                currentRecorder.release();
             }
             RecordPlayJsPresenter.initialized = false;
         }
@@ -148,28 +137,9 @@ public class JsEventDispatcher extends JsEventSink {
     public void onPause() {
         if (RecordPlayJsPresenter.initialized) {
             Logger.debug("RecordPlayJsPresenter", "onPause");
-            AudioPlayer player = RecordPlayJsPresenter.player;
-            Integer mode;
-            if (player != null) {
-                mode = player.getMode();
-            } else {
-                mode = null;
-            }
-            if (mode == null || mode.intValue() != 0) {
-                if (mode != null && mode.intValue() == 1) {
-                    AudioPlayer currentPlayer = RecordPlayJsPresenter.player;
-                    if (currentPlayer != null && currentPlayer.isActive() && currentPlayer.getSource() != null) {
-                        currentPlayer.stop();
-                    }
-                }
-            } else {
-                AudioPlayer currentPlayer = RecordPlayJsPresenter.player;
-                if (currentPlayer != null && currentPlayer.isActive()) {
-                    AudioPlayer activePlayer = RecordPlayJsPresenter.player;
-                    if (activePlayer != null) {
-                        activePlayer.pause();
-                    }
-                }
+            AudioRecorder recorder = RecordPlayJsPresenter.recordSdk;
+            if (recorder != null && recorder.isRecording() && !recorder.isPaused()) {
+                recorder.pauseRecord();
             }
         }
     }

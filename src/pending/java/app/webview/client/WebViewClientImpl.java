@@ -23,7 +23,7 @@ import app.logging.Logger;
 import app.webkit.jsbridge.WebBridge;
 import app.webview.bridge.WebHost;
 import q.y.a.i6.stat.UrlEventListener;
-import framework.web.host.whitelist.HostWhitelistHolder;
+import app.web.host.HostWhitelist;
 import webview.statistic.StatisticInterceptor;
 import app.web.urlreplace.UrlReplacer;
 
@@ -400,7 +400,7 @@ public class WebViewClientImpl extends WebViewClient {
             }
 
             boolean isAllowedHost =
-                    ((HostWhitelistHolder) null).whitelist.isAllowedHost(targetUrlStr);
+                    HostWhitelist.Holder.INSTANCE.isAllowHost(targetUrlStr);
 
             // 只拦截白名单内 host 的请求
             if (!isAllowedHost) {

@@ -35,7 +35,7 @@ public class ImagePickJsHandler extends ImageChooserAction {
                     Activity activity = ImagePickJsHandler.this.getActivity();
                     if (activity != null) {
                         ImagePickJsHandler imagePickJsHandler = ImagePickJsHandler.this;
-                        imagePickJsHandler.setActivityResultListener(new ImagePickResultListener(imagePickJsHandler));
+                        imagePickJsHandler.setListener(new ImagePickResultListener(imagePickJsHandler));
                         imagePickJsHandler.imageFile = imagePickJsHandler.createTempImageFile("temp_photo.jpg");
                         Intent intent = new Intent(activity, ImageSelectorActivity.class);
                         intent.putExtra("max_num", 1);

@@ -31,7 +31,7 @@ public class ImageResultHandler implements WebHost.ActivityResultListener {
                     return;
                 }
 
-                AppUtils.copyPathToFile(owner.imageFile.getPath(), owner.imageFile);
+                AppUtils.compressImageToFile(owner.imageFile.getPath(), owner.imageFile);
                 owner.uploadImage(owner.imageFile.getPath(), owner.uploadCallback);
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 HelloToast.showTextToastAt(MyApplication.instance.getString(R.string.bwo), 0);

@@ -36,7 +36,7 @@ public class RefreshNobleInfoAction extends JsEventAction {
             result = (int) contentMap.get("result");
         }
         if (result == 1) {
-            BatchUserNobleLevelUtil.getInstance().refreshLevel(ConfigUidCache.getInstance().getUid(), true, null);
+            BatchUserNobleLevelUtil.getInstance().loadCached(ConfigUidCache.getInstance().getUid(), true, null);
             FlutterRouter.visitorBridge.postBridgeCall("refreshPageAfterOpenNoble", new LinkedHashMap<>(), new VisitorRefreshCallback());
         } else if (result == 0) {
             Logger.log("webview_AppBaseJsEventExecutor", "refreshNobleInfoResult msg : " + contentMap.get("msg") +

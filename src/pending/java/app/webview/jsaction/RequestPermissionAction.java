@@ -9,7 +9,8 @@ import com.yy.huanju.permission.PermissionReqStatisUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.client.main.Tool;
+import app.AppUtils;
+import app.web.jsnative.GalleryImageDownloader;
 import app.callbacks.RennoRexUtils;
 import app.permission.prompt.PermissionRequest;
 import app.permission.prompt.PermissionsManager;
@@ -81,10 +82,10 @@ public class RequestPermissionAction extends JsEventAction {
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new SaveBase64Callback(RequestPermissionAction.this, context));
                         } else if (WebJsUtils.isHttpUrl(url)) {
-                            String fileName = Tool.getFileName(url);
+                            String fileName = AppUtils.getFileNameFromUrl(url);
                             fileName = CommonUtils.concatTwo(fileName, ".jpg");
                             Context context = AppState.getContext();
-                            Tool.downloadFile(url, fileName, 1, ".jpg", new SaveImageCallback(RequestPermissionAction.this, context));
+                            GalleryImageDownloader.downloadFile(url, fileName, 1, ".jpg", new SaveImageCallback(RequestPermissionAction.this, context));
                         }
                     }
                 }

@@ -6,14 +6,14 @@ import com.google.protobuf.Internal;
  * Wire numbers are fixed by the schema; UNRECOGNIZED (-1) stands for any number this enum does not
  * list and has no number of its own.
  */
-public enum MusicSearch$SearchType implements Internal.a {
+public enum MusicSearch$SearchType implements Internal.EnumLite {
     SONG_NAME(0),
     SINGER_NAME(1),
     UNRECOGNIZED(-1);
 
     public static final int SINGER_NAME_VALUE = 1;
     public static final int SONG_NAME_VALUE = 0;
-    private static final Internal.b<MusicSearch$SearchType> internalValueMap = new Internal.b<MusicSearch$SearchType>() {
+    private static final Internal.EnumLiteMap<MusicSearch$SearchType> internalValueMap = new Internal.EnumLiteMap<MusicSearch$SearchType>() {
         public MusicSearch$SearchType findValueByNumber(int i) {
             return MusicSearch$SearchType.forNumber(i);
         }
@@ -43,11 +43,11 @@ public enum MusicSearch$SearchType implements Internal.a {
         return SINGER_NAME;
     }
 
-    public static Internal.b<MusicSearch$SearchType> internalGetValueMap() {
+    public static Internal.EnumLiteMap<MusicSearch$SearchType> internalGetValueMap() {
         return internalValueMap;
     }
 
-    public static Internal.c internalGetVerifier() {
+    public static Internal.EnumVerifier internalGetVerifier() {
         return SearchTypeVerifier.INSTANCE;
     }
 
@@ -61,8 +61,8 @@ public enum MusicSearch$SearchType implements Internal.a {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static final class SearchTypeVerifier implements Internal.c {
-        public static final Internal.c INSTANCE = new SearchTypeVerifier();
+    public static final class SearchTypeVerifier implements Internal.EnumVerifier {
+        public static final Internal.EnumVerifier INSTANCE = new SearchTypeVerifier();
 
         private SearchTypeVerifier() {
         }

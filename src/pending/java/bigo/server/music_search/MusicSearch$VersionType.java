@@ -6,14 +6,14 @@ import com.google.protobuf.Internal;
  * Wire numbers are fixed by the schema; UNRECOGNIZED (-1) stands for any number this enum does not
  * list and has no number of its own.
  */
-public enum MusicSearch$VersionType implements Internal.a {
+public enum MusicSearch$VersionType implements Internal.EnumLite {
     OLD_VERSION(0),
     NEW_VERSION(1),
     UNRECOGNIZED(-1);
 
     public static final int NEW_VERSION_VALUE = 1;
     public static final int OLD_VERSION_VALUE = 0;
-    private static final Internal.b<MusicSearch$VersionType> internalValueMap = new Internal.b<MusicSearch$VersionType>() {
+    private static final Internal.EnumLiteMap<MusicSearch$VersionType> internalValueMap = new Internal.EnumLiteMap<MusicSearch$VersionType>() {
         public MusicSearch$VersionType findValueByNumber(int i) {
             return MusicSearch$VersionType.forNumber(i);
         }
@@ -43,11 +43,11 @@ public enum MusicSearch$VersionType implements Internal.a {
         return NEW_VERSION;
     }
 
-    public static Internal.b<MusicSearch$VersionType> internalGetValueMap() {
+    public static Internal.EnumLiteMap<MusicSearch$VersionType> internalGetValueMap() {
         return internalValueMap;
     }
 
-    public static Internal.c internalGetVerifier() {
+    public static Internal.EnumVerifier internalGetVerifier() {
         return VersionTypeVerifier.INSTANCE;
     }
 
@@ -61,8 +61,8 @@ public enum MusicSearch$VersionType implements Internal.a {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static final class VersionTypeVerifier implements Internal.c {
-        public static final Internal.c INSTANCE = new VersionTypeVerifier();
+    public static final class VersionTypeVerifier implements Internal.EnumVerifier {
+        public static final Internal.EnumVerifier INSTANCE = new VersionTypeVerifier();
 
         private VersionTypeVerifier() {
         }

@@ -27,7 +27,7 @@ public final class BigoMessageClickListener implements View.OnClickListener {
         ActionCallback optionPopup = this.optionPopup;
         // The popup is dismissed only after posting returns. If posting throws, the popup stays
         // open.
-        AppHelper.postMessage(item.getBigoMSG());
+        AppHelper.postRecallMessage(item.getBigoMSG());
         optionPopup.dismiss();
     }
 }

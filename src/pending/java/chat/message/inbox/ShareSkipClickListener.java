@@ -39,7 +39,7 @@ public final class ShareSkipClickListener implements View.OnClickListener {
             GiftRouter giftRouter = ServiceLocator.get(GiftRouter.class);
             // The router service may not be registered. In that case the open step is skipped.
             if (giftRouter != null) {
-                giftRouter.openActivityForResult((Activity) timelineAdapter.context, contact.uid, ContactCardCallback.INSTANCE);
+                giftRouter.openActivityForResult((Activity) timelineAdapter.context, contact.uid, JumpSourceIntentAction.INSTANCE);
             }
         }
         // Type 2 marks a card that shares the current user. Type 3 marks any other user, and

@@ -1,6 +1,6 @@
 package chat.message.inbox;
 
-import app.httpdns.ResultCallback;
+import app.httpdns.HttpHelpUtil.ResultCallback;
 import com.yy.huanju.chat.message.TimelineAdapter;
 import com.yy.huanju.datatypes.YYVoiceMessage;
 import com.yy.huanju.util.HelloToast;

@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import com.draravik.content.provider.ChatProvider;
 import com.draravik.content.provider.HistoryProvider;
 import app.AppUtils;
-import app.callbacks.RennoRexUtils;
+import app.threading.SdkHelper;
 import app.contact.db.BlackListDao;
 import app.contact.db.MessageUtils;
 import app.logging.Logger;
@@ -246,7 +246,7 @@ public class ChatMessageUpgrader {
                 if (!needsUpgrade()) {
                     return null;
                 }
-                while (RennoRexUtils.getReadyState() == 0) {
+                while (SdkHelper.getLinkState() == 0) {
                     int i = this.maxCount;
                     this.maxCount = i - 1;
                     // The post-decrement leaves maxCount at -1 once the tries run out, and the

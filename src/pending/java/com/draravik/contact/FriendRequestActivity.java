@@ -12,7 +12,7 @@ import com.yy.huanju.widget.topbar.DefaultRightTopBar;
 
 import dora.voice.changer.R;
 
-import app.main.core.stat.StatManager;
+import q.y.a.roomstat.ViewPageTracker;
 import common.util.text.log.StringBuilderUtils;
 
 // 好友请求Activity
@@ -123,7 +123,7 @@ public class FriendRequestActivity extends WhiteStatusBarActivity {
     public void onResume() {
         super.onResume();
         //重新记录埋点统计
-        StatManager.getInstance().onEvent("T3003");
+        ViewPageTracker.getInstance().markViewPage("T3003");
     }
     //正式启动这个界面的时候
     @Override

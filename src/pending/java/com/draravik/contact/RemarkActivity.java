@@ -223,7 +223,7 @@ public class RemarkActivity extends WhiteStatusBarActivity implements View.OnCli
     {
         // The local database lookup runs off the main thread, and only the nickname update is
         // posted back to the UI handler.
-        AppUtils.getBackgroundHandler().post(new Runnable()
+        AppUtils.getDbHandler().post(new Runnable()
         {
             @Override
             public void run()

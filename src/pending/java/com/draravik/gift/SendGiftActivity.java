@@ -41,7 +41,7 @@ import app.logging.Logger;
 import app.numeric.service.VelteNorPresenter;
 import app.room.session.RoomSessionManager;
 import app.navigation.page.PageNameRegistry;
-import app.main.sdk.module.gift.PackageInfo;
+import com.yy.sdk.module.gift.GiftPkgInfo;
 import app.util.CommonUtils;
 import app.apm.util.AppUtils2;
 import app.service.ServiceLocator;
@@ -411,7 +411,7 @@ public class SendGiftActivity extends BaseActivity implements GiftSendView {
             params.put("send_gift_check_result", String.valueOf(verifyRet));
             params.put("is_send_gift_pkg", String.valueOf(mSendGiftInfo.isFromGiftPkgPage()));
 
-            PackageInfo giftPkgInfo = mSendGiftInfo.giftPkgInfo;
+            GiftPkgInfo giftPkgInfo = mSendGiftInfo.giftPkgInfo;
             if (giftPkgInfo != null) {
                 userGiftPkg = giftPkgInfo.count;
             }
@@ -544,9 +544,9 @@ public class SendGiftActivity extends BaseActivity implements GiftSendView {
                 content,
                 Gravity.CENTER,
                 confirm,
-                cancel,
-                true,
                 null,
+                true,
+                cancel,
                 null,
                 false,
                 null,

@@ -27,7 +27,7 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.TimeUnit;
 
-import app.main.core.AppUtils;
+import solrilin.AppUtils;
 import app.login.stat.LoginStat;
 import app.login.view.UpdatePswView;
 import app.login.nav.ClickConsumer;
@@ -128,8 +128,8 @@ public class SetNewPwdActivity extends BaseActivity<UpdatePswPresenter>
         EditText pwsEditText = mNewPwd.getPwsEditText();
         Intrinsics.checkNotNullParameter(pwsEditText, "<this>");
         Intrinsics.checkNotNullParameter(this, "activity");
-        // Binds the new-password field to this activity through AppUtils.
-        AppUtils.bindToActivity(pwsEditText, this, 0L, 2);
+        // Focuses the new-password field and shows the keyboard once the activity is up.
+        AppUtils.showKeyboardDelayed(pwsEditText, this, 0L);
         mNewPwd.setLoginTextWatcher(new LoginPwdTextView.LoginTextWatcher(){
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

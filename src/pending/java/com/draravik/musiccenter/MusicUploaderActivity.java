@@ -41,7 +41,10 @@ import app.music.info.MusicInfoEntity;
 import app.music.list2.MusicListAdapter;
 import app.music.download.MusicDownloadManager;
 import app.music.download.MusicPlayerManager;
+import app.music.download.MusicRequestSender;
 import app.music.download.PagedLoader;
+import com.yy.huanju.musiccenter.manager.UploaderMusicManager$1;
+import com.yy.huanju.musiccenter.manager.UploaderMusicManager$2;
 import q.y.a.w1.gift.GiftRouter;
 import app.navigation.page.PageNameRegistry;
 import app.media.transfer.StatusBarUtils;
@@ -172,13 +175,13 @@ public class MusicUploaderActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshView.setRefreshing(false);
-                mUploaderMusicManager.loadMore();
+                MusicRequestSender.requestSortUpdate(mUploaderUid, mUploaderMusicManager.offset + 1, 50, new UploaderMusicManager$2(mUploaderMusicManager));
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refreshView.setRefreshing(false);
-                mUploaderMusicManager.refresh();
+                MusicRequestSender.requestSortUpdate(mUploaderUid, 0, 50, new UploaderMusicManager$1(mUploaderMusicManager));
             }
         });
         findViewById(R.id.btn_back).setOnClickListener(this);
@@ -187,12 +190,12 @@ public class MusicUploaderActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * refresh() is called before the listener and adapter are assigned below. A result that
+     * The first page is requested before the listener and adapter are assigned below. A result that
      * arrives before they are set would see a null listener or adapter.
      */
     private void initData() {
         mUploaderMusicManager = new PagedLoader(mUploaderUid);
-        mUploaderMusicManager.refresh();
+        MusicRequestSender.requestSortUpdate(mUploaderUid, 0, 50, new UploaderMusicManager$1(mUploaderMusicManager));
 
         ContactCache.getInstance().fetchUserInfo(mUploaderUid, 0, true, new ContactCache.SingleUserCallback() {
             @Override

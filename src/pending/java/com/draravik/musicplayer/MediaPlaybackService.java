@@ -35,7 +35,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.regex.Pattern;
 
-import app.client.main.AppUtils;
+import app.AppUtils;
 import app.client.main.AudioFocusManager;
 import app.callbacks.RennoRexUtils;
 import app.contact.db.MyMusicListDbHelper;
@@ -46,14 +46,15 @@ import app.room.session.RoomCreateCallback;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
 import app.player.hls.KaraokeController;
+import app.player.hls.KaraokeImpl;
 import app.player.hls.Log2;
 import app.player.hls.SdkServiceImpl;
 import q.y.c.music.IncMusicPlayCountReq;
 import app.login.YYGlobals;
 import solrilin.DeviceUtils;
 import app.util.CommonUtils;
-import app.media.api.log.MediaLog;
-import app.media.core.client.YYMediaClient;
+import app.log3.LogWrapper;
+import media.control.MediaEngine;
 import app.main.tasks.music.DecryptSongCallable;
 import app.main.tasks.music.MusicTrafficReporter;
 import app.main.tasks.music.SongDecryptErrorAction;
@@ -65,7 +66,6 @@ import app.room.call.RoomEventListener;
 import app.room.call.RoomSession;
 import app.room.service.RoomServiceImpl;
 import app.room.entity.RoomEntity;
-import bigo.sdk.room.media.karaoke.KaraokeModule;
 import karaoke.KaraokeStatusListener;
 import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
@@ -262,7 +262,7 @@ public class MediaPlaybackService extends KeepForegroundService {
     public final void initService() {
         int myUid = RennoRexUtils.getMyUid();
 
-        prefs = AppUtils.getSharedPrefs(this, myUid + "_Music",
+        prefs = AppUtils.getSharedPreferences(this, myUid + "_Music",
                 0);
         playIndex = prefs.getInt("curpos_v2", -1);
         playMode = prefs.getInt("play_mode", 1);
@@ -271,8 +271,8 @@ public class MediaPlaybackService extends KeepForegroundService {
 
         AudioFocusManager.getInstance().addListener(focusListener);
 
-        SdkServiceImpl sdkService = ((RoomServiceImpl) roomManager.roomService).sdkService;
-        this.isMediaValid = sdkService == null ? false : sdkService.mediaStatus.ready;
+        SdkServiceImpl sdkService = ((RoomServiceImpl) roomManager.roomService).mediaManager;
+        this.isMediaValid = sdkService == null ? false : sdkService.serviceImpl.mediaReady;
 
         Logger.info("MediaPlaybackService",
                 solrilin.AppUtils.formatLocaleString(Locale.ENGLISH, "init. uid: %d, play pos: %d, play mode: %d,mIsMediaValid:%b",
@@ -396,7 +396,7 @@ public class MediaPlaybackService extends KeepForegroundService {
 
                     final String dataPath = resolvePath(mPlayListType);
 
-                    if (AppUtils.isFileExists(dataPath)) {// 文件存在，跳出
+                    if (AppUtils2.fileExists(dataPath)) {// 文件存在，跳出
                         opened = true;
                         break;
                     }
@@ -662,7 +662,7 @@ public class MediaPlaybackService extends KeepForegroundService {
             if (isPlaying2()) {
                 RoomSessionManager manager = roomManager;
                 Logger.info("RoomSessionManager", "setMusicRoom: true");
-                ((KaraokeController) ((RoomServiceImpl) manager.roomService).sdkService.mediaManager).setMusicRoom(true);
+                ((KaraokeController) ((RoomServiceImpl) manager.roomService).mediaManager.karaokeController).setMusicRoom(true);
             }
             roomManager.modifyRoomAttr(
                     isPlaying2() ? 5 : 6,
@@ -923,7 +923,7 @@ public class MediaPlaybackService extends KeepForegroundService {
             // Saves the queue index so the chat-room music position can be restored later.
             Context context = AppState.getContext();
             int pos = playIndex;
-            SharedPreferences mSharePrefs = AppUtils.getSharedPrefs(context, "chatroom_info", 0);
+            SharedPreferences mSharePrefs = AppUtils.getSharedPreferences(context, "chatroom_info", 0);
             final SharedPreferences.Editor editor = mSharePrefs.edit();
             editor.putInt("key_chatroom_music_position_recover", pos);
             editor.apply();
@@ -960,16 +960,16 @@ public class MediaPlaybackService extends KeepForegroundService {
             RoomSessionManager session = roomSession;
             if (session != null && isMediaValid) {
                 playStartTime = SystemClock.elapsedRealtime();
-                SdkServiceImpl sdkService = ((KaraokeController) ((RoomServiceImpl) session.roomService).sdkService.mediaManager).context;
-                KaraokeModule karaokeModule = sdkService.statsModule;
-                YYMediaClient media = sdkService.media;
+                SdkServiceImpl sdkService = ((KaraokeController) ((RoomServiceImpl) session.roomService).mediaManager.karaokeController).context;
+                KaraokeImpl karaokeModule = (KaraokeImpl) sdkService.karaokeObserver;
+                MediaEngine media = sdkService.media;
                 // 恢复伴奏
-                if (media != null && karaokeModule.service.mediaStatus.ready) {
+                if (media != null && karaokeModule.sdkService.serviceImpl.mediaReady) {
                     try {
                         Log2.getActiveLogger().i("lorlator-media", "[KaraokeImpl] resume karaoke");
-                        MediaLog.info("yy-media", "[YYMediaAPI]resumeKaraoke");
-                        if (media.isBound()) {
-                            media.sdk.nativeApi.yymedia_resume_karaoke();
+                        LogWrapper.info("yy-media", "[YYMediaAPI]resumeKaraoke");
+                        if (media.isSdkCreated()) {
+                            media.sdkHelper.jniProxy.yymedia_resume_karaoke();
                         }
                     } catch (Exception e) {
                         CommonUtils.logMediaException("lorlator-media", "[KaraokeImpl] YYMedia resumeKaraoke() exception:", e,
@@ -1000,16 +1000,16 @@ public class MediaPlaybackService extends KeepForegroundService {
                     long playEndTime = SystemClock.elapsedRealtime();
                     accumulatedPlayTime += (playEndTime - playStartTime);//累计播放时间
                 }
-                SdkServiceImpl sdkService = ((KaraokeController) ((RoomServiceImpl) session.roomService).sdkService.mediaManager).context;
-                KaraokeModule karaokeModule = sdkService.statsModule;
-                YYMediaClient media = sdkService.media;
+                SdkServiceImpl sdkService = ((KaraokeController) ((RoomServiceImpl) session.roomService).mediaManager.karaokeController).context;
+                KaraokeImpl karaokeModule = (KaraokeImpl) sdkService.karaokeObserver;
+                MediaEngine media = sdkService.media;
                 // 暂停伴奏
-                if (media != null && karaokeModule.service.mediaStatus.ready) {
+                if (media != null && karaokeModule.sdkService.serviceImpl.mediaReady) {
                     try {
                         Log2.getActiveLogger().i("lorlator-media", "[KaraokeImpl] pause karaoke");
-                        MediaLog.info("yy-media", "[YYMediaAPI]pauseKaraoke");
-                        if (media.isBound()) {
-                            media.sdk.nativeApi.yymedia_pause_karaoke();
+                        LogWrapper.info("yy-media", "[YYMediaAPI]pauseKaraoke");
+                        if (media.isSdkCreated()) {
+                            media.sdkHelper.jniProxy.yymedia_pause_karaoke();
                         }
                     } catch (Exception e) {
                         CommonUtils.logMediaException("lorlator-media", "[KaraokeImpl] YYMedia pauseKaraoke() exception:", e,
@@ -1026,13 +1026,13 @@ public class MediaPlaybackService extends KeepForegroundService {
             RoomSessionManager session = roomSession;
             long fileDuration = 0;
             if (session != null && isMediaValid) {
-                SdkServiceImpl sdkService = ((KaraokeController) ((RoomServiceImpl) session.roomService).sdkService.mediaManager).context;
-                KaraokeModule karaokeModule = sdkService.statsModule;
-                YYMediaClient media = sdkService.media;
-                if (media != null && karaokeModule.service.mediaStatus.ready) {
+                SdkServiceImpl sdkService = ((KaraokeController) ((RoomServiceImpl) session.roomService).mediaManager.karaokeController).context;
+                KaraokeImpl karaokeModule = (KaraokeImpl) sdkService.karaokeObserver;
+                MediaEngine media = sdkService.media;
+                if (media != null && karaokeModule.sdkService.serviceImpl.mediaReady) {
                     try {
-                        MediaLog.debug("yy-media", "[YYMediaAPI]getKaraokeFileDuration");
-                        fileDuration = media.isBound() ? media.sdk.nativeApi.yymedia_get_karaoke_file_duration() : 0;
+                        LogWrapper.debug("yy-media", "[YYMediaAPI]getKaraokeFileDuration");
+                        fileDuration = media.isSdkCreated() ? media.sdkHelper.jniProxy.yymedia_get_karaoke_file_duration() : 0;
                     } catch (Exception e) {
                         CommonUtils.logMediaException("lorlator-media", "[KaraokeImpl] YYMedia getKaraokeFileDuration exception", e,
                                 "get karaoke file duration fail");
@@ -1407,7 +1407,7 @@ public class MediaPlaybackService extends KeepForegroundService {
                                 CommonUtils.newBuilderStr("setVolume CustomPlayer is release, mGroupController = ").append(roomSession).append(
                                         ", mIsMediaValid = "), service.isMediaValid, "MediaPlaybackService");
                     } else {
-                        ((KaraokeController) ((RoomServiceImpl) roomSession.roomService).sdkService.mediaManager).setKaraokeVolume(volume);
+                        ((KaraokeController) ((RoomServiceImpl) roomSession.roomService).mediaManager.karaokeController).setKaraokeVolume(volume);
                     }
                 }
 

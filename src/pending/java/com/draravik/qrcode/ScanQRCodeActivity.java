@@ -1,5 +1,6 @@
 package com.draravik.qrcode;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -42,7 +43,6 @@ import app.qrcode.decode.CameraManager;
 import app.qrcode.decode.CameraPreviewCallback;
 import app.qrcode.camera.CameraInstance;
 import app.presenter.feedback.Feedback;
-import client.voice.app.dialog.DialogHelper;
 import app.ktv.pay.PayInfoHolder;
 import app.ktv.presenter.KtvPayPresenter;
 import app.ktv.view.KtvView;
@@ -222,7 +222,12 @@ public class ScanQRCodeActivity extends BaseActivity implements View.OnClickList
     }
 
     private void displayFrameworkBugMessageAndExit() {
-        DialogHelper.showFrameworkBugMessage(this);
+        // The camera could not be opened: the scanner tells so and closes however the dialog ends.
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.qrcode_camera_error)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> finish())
+                .setOnCancelListener(dialog -> finish())
+                .show();
     }
 
     @Override

@@ -48,7 +48,7 @@ import app.apm.util.AppUtils2;
 import app.httpdns.service.UploadCallback;
 import app.upload.task.UploadDispatcher;
 
-import http.ContentType;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -515,7 +515,7 @@ public class FeedBackActivity extends WhiteStatusBarActivity implements View.OnC
                 handleSubmitFail(13);
             }
         };
-        ContentType jsonType = HttpUploader.JSON_TYPE;
+        MediaType jsonType = HttpUploader.JSON_TYPE;
         new Handler(Looper.getMainLooper()).post(new SuggestRequestTask(httpParams, handler));
     }
 

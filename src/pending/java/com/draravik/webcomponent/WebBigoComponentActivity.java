@@ -314,7 +314,7 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
                 boolean isShowTopProgressBar = tPar.isShowTopProgressBar();
                 LightWebComponent component = lightWebComponent;
                 if (component != null) {
-                    component.setUpdateShowTopProgressBar(isShowTopProgressBar);
+                    component.updateShowTopProgressBar(isShowTopProgressBar);
                 }
             }
             if (tPar != null) {
@@ -508,7 +508,7 @@ public class WebBigoComponentActivity extends WhiteStatusBarActivity<Plugin> imp
             }
 
             @Override
-            public void onRelease() {
+            public void onLoadFinished() {
             }
 
             @Override

@@ -36,6 +36,6 @@ public final class GiftPanelClickListener implements View.OnClickListener {
         }
         // The gift board opens only if a RoomMemberCallbackView component is present; otherwise
         // nothing happens after reporting.
-        AppUtils.ifComponentPresent(component.mManager, RoomMemberCallbackView.class, GiftBoardClickConsumer.INSTANCE);
+        AppUtils.applyToComponent(component.mManager, RoomMemberCallbackView.class, GiftBoardClickConsumer.INSTANCE);
     }
 }

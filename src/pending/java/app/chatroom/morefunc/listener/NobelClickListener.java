@@ -6,7 +6,7 @@ import android.view.View;
 import app.web.WebPageLauncher;
 import app.chatroom.viewmodel.RoomTagInfoView;
 import app.config.uidcache.ConfigUidCache;
-import app.login.dispatch.ProtoHelper;
+import solrilin.ServerConfigHelper;
 import q.y.a.nobleui.NobleUtils;
 import app.room.session.RoomSessionManager;
 import app.util.CommonUtils;
@@ -56,7 +56,7 @@ public final class NobelClickListener implements View.OnClickListener {
             String pageUrl = app.misc.AppUtils.appendQueryParams(str, hashMap);
             // The current uid is written into defaultIndex before the page opens.
             NobleUtils.defaultIndex = ConfigUidCache.getInstance().getUid();
-            WebPageLauncher.openWebPage(context, ProtoHelper.decorateUrl(pageUrl));
+            WebPageLauncher.openWebPage(context, ServerConfigHelper.resolveUrl(pageUrl));
             this.item.jumpToChatRoom("0106001", 1);
             ComponentLocator attachComponent = this.item.getMAttachFragmentComponent();
             RoomTagInfoView roomTagInfoView = attachComponent != null ? attachComponent.get(RoomTagInfoView.class) : null;

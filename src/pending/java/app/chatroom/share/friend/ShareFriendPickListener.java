@@ -3,8 +3,6 @@ package app.chatroom.share.friend;
 import android.app.Activity;
 import android.view.View;
 
-import com.yy.huanju.chatroom.internal.adapter.ChatRoomShareFriendAdapter$onBindViewHolder$2$1$1;
-
 import q.y.a.w1.gift.GiftRouter;
 import app.core.AppState;
 import app.service.ServiceLocator;
@@ -28,7 +26,7 @@ public final class ShareFriendPickListener implements View.OnClickListener {
                     if (giftRouter != null) {
                         // The position is fixed when the row is bound, so the item list must not
                         // change while this listener can fire.
-                        giftRouter.openActivityForResult(topActivity, adapter.items.get(pos).uid, new ChatRoomShareFriendAdapter$onBindViewHolder$2$1$1(adapter));
+                        giftRouter.openActivityForResult(topActivity, adapter.items.get(pos).uid, ShareFriendJumpSourceSetter.INSTANCE);
                     }
                 }
         }

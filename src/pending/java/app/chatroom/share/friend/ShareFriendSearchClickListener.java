@@ -3,8 +3,6 @@ package app.chatroom.share.friend;
 import android.app.Activity;
 import android.view.View;
 
-import com.yy.huanju.chatroom.internal.adapter.ChatRoomShareFriendSearchAdapter$onBindViewHolder$2$1$1;
-
 import q.y.a.w1.gift.GiftRouter;
 import app.core.AppState;
 import app.service.ServiceLocator;
@@ -32,7 +30,7 @@ public final class ShareFriendSearchClickListener implements View.OnClickListene
             }
             // The position is fixed at bind time, so the contact list must not shrink before a
             // tap.
-            giftRouter.openActivityForResult(topActivity, adapter.contacts.get(pos).uid, new ChatRoomShareFriendSearchAdapter$onBindViewHolder$2$1$1(adapter));
+            giftRouter.openActivityForResult(topActivity, adapter.contacts.get(pos).uid, ShareFriendJumpSourceSetter.INSTANCE);
 
     }
 

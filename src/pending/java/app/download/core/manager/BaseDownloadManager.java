@@ -502,7 +502,7 @@ public abstract class BaseDownloadManager<T extends GameResourceInfo> {
         } else {
             reportStats(info, "unzip", 401, consumeTime);
             failTask(info,"unzip-failed", stat, listener);
-            CommonUtils.logWithFlag(CommonUtils.newBuilderStr("unzip fail. isInIdleTime="), info.inIdleTime, this.tag);
+            CommonUtils.logWithFlag(CommonUtils.newBuilderStr("unzip fail. isInIdleTime=").toString(), info.inIdleTime, this.tag);
         }
     }
 

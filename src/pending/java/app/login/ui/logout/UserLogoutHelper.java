@@ -38,7 +38,7 @@ import app.service.ServiceLocator;
 import app.settings.switches.SwitchPrefReset;
 import app.ralrodex.RalroDexQueue;
 import app.splash.CountDownTimer;
-import com.yy.sdk.module.theme.ThemeManager;
+import q.y.a.theme.ThemeManager2;
 import app.threading.SdkHelper;
 import app.webauth.token.CallbackRegistry;
 import sns.login.SnsManager;
@@ -69,7 +69,7 @@ public final class UserLogoutHelper {
             SharePrefManager.setLoginMemoryUsername("");
         }
         AppUtils.clearLocalData(AppState.getContext());
-        ThemeManager themeManager = ServiceLocator.get(ThemeManager.class);
+        ThemeManager2 themeManager = ServiceLocator.get(ThemeManager2.class);
         if (themeManager != null) {
             themeManager.refresh();
         }
@@ -132,7 +132,7 @@ public final class UserLogoutHelper {
         musicLabelPref.lastFetchMusicLabelTime.set(0);
         musicLabelPref.needForcePullMusicList.set(true);
         musicLabelPref.putIntegerList("key_music_label_selection", null);
-        RelationCounters.count = 0;
+        RelationCounters.retryCount = 0;
         AppWidgetModel.INSTANCE.clearAppWidgetData();
     }
 }

@@ -45,7 +45,7 @@ public final class RoomUserInfoListener implements UserInfoPuller.PullCallback {
         }
         RecommendRoomManager recommendRoomManager = this.manager;
         // Every listener gets the same map instance, even when the map is empty.
-        Iterator it = RecommendRoomManager.filterListeners(recommendRoomManager, recommendRoomManager.listeners, UserInfoCallback.class).iterator();
+        Iterator it = recommendRoomManager.filterListeners(recommendRoomManager.listeners, UserInfoCallback.class).iterator();
         while (it.hasNext()) {
             ((UserInfoCallback) it.next()).onUserInfoLoaded(hashMap);
         }

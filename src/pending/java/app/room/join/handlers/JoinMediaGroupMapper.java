@@ -61,7 +61,7 @@ public final class JoinMediaGroupMapper implements io.reactivex.functions.Functi
             // yet.
             if (stat.roomStat.sessionLoginTs == 0) {
                 // stored in units of 10 ms
-                long elapsed = SystemClock.elapsedRealtime() - stat.startTs;
+                long elapsed = SystemClock.elapsedRealtime() - stat.startRealtime;
                 // The cast to short wraps once elapsed passes 327,670 ms. For example, 1,234 ms
                 // elapsed stores 123.
                 stat.roomStat.sessionLoginTs = (short) (int) (elapsed / 10L);

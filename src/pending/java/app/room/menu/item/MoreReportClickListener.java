@@ -42,7 +42,7 @@ public final class MoreReportClickListener implements View.OnClickListener {
         RoomRecommendBehaviorStatUtil.CLICK_REPORT_ROOM.new BehaviorReport(RoomSessionManager.getInstance().getLastRoomName(), null, null, null, RoomSessionManager.getInstance().getCurrentRoomId(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388590).send();
         // The source code is 9 while TemplateManager reports isStateFour, and 3 otherwise. It uses
         // the item's own roomId, not the session's current room.
-        formatReportViaWebUrl = AppUtils.formatReportViaWebUrl(moreReportMenuItem.reportType, TemplateManager.INSTANCE.isStateFour() ? 9 : 3, moreReportMenuItem.roomId);
+        formatReportViaWebUrl = AppUtils.buildReportUrl(moreReportMenuItem.reportType, TemplateManager.INSTANCE.isStateFour() ? 9 : 3, moreReportMenuItem.roomId);
         String string2 = AppUtils2.getString(R.string.ot);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.chatroom_more_report)");
         // Opens on whatever activity is on top when clicked, which may differ from this item's

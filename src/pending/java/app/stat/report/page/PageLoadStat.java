@@ -228,12 +228,12 @@ public final class PageLoadStat extends StatBase {
 
         NimbusConfig config = NimbusHolder.config;
         map.put("async_load", String.valueOf(config.features.isAsyncLoad()));
-        map.put("web_cache", String.valueOf(WebCacher.Companion.getInstance4().isCacheEnabled()));
-        map.put("web_app", String.valueOf(WebCacher.Companion.getInstance4().isWebAppEnabled()));
-        map.put("net_delay", String.valueOf(WebCacher.Companion.getInstance4().isActive()));
+        map.put("web_cache", String.valueOf(WebCacher.Companion.getInstance().isCacheEnabled()));
+        map.put("web_app", String.valueOf(WebCacher.Companion.getInstance().isWebAppEnabled()));
+        map.put("net_delay", String.valueOf(WebCacher.Companion.getInstance().isActive()));
         map.put("web_pool", String.valueOf(config.features.isWebPool()));
         map.put("res_cache", String.valueOf(config.features.isResCache()));
-        map.put("basic_lib", String.valueOf(WebCacher.Companion.getInstance4().isPreloadEnabled()));
+        map.put("basic_lib", String.valueOf(WebCacher.Companion.getInstance().isPreloadEnabled()));
         map.put("overwall", String.valueOf(config.features.isOverwall()));
         map.put("html_inject", String.valueOf(config.features.isHtmlInject()));
         map.put("bigo_http", String.valueOf(config.features.getBigoHttp() != null));
@@ -254,7 +254,7 @@ public final class PageLoadStat extends StatBase {
             map.put("web_pool_effect", "false");
             String cacheUrl = this.url;
             Intrinsics.checkParameterIsNotNull(cacheUrl, "url");
-            WebCacher webCacher = WebCacher.Companion.getInstance4();
+            WebCacher webCacher = WebCacher.Companion.getInstance();
 
             map.put("web_cache_effect", String.valueOf(webCacher.getCacheStatus(cacheUrl)));
         }

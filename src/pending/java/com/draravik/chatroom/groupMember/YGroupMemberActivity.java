@@ -47,7 +47,9 @@ import q.y.a.roomstat.ViewPageTracker;
 import app.download2.DeviceUtils;
 import app.dialog2.InputDialog;
 import app.threading.SdkHelper;
-import app.main.sdk.debug.callback.DebugResultCallback;
+import app.userinfo.aidl.IAppUserManager;
+import q.y.c.ipc.IStringListener;
+import app.logging.Logger;
 import app.login.YYGlobals;
 import app.userinfo.aidl.UserListCallback;
 import app.groupmember.action.GroupMemberAction;
@@ -190,9 +192,9 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
                 return;
             }
 
-            ProtoHelper.sendDebugRequest(131211, 131467, new DebugResultCallback() {
+            listenDebugString(new IStringListener.Stub() {
                 @Override
-                public void onResult(final String str) throws RemoteException {
+                public void onStringReceived(final String str) throws RemoteException {
 
                     mUIHandler.post(new Runnable() {
                         @Override
@@ -209,6 +211,19 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
 
         }
     };
+
+    /** Asks the user service for the debug string; without the service nothing is asked and the polling stops. */
+    private void listenDebugString(IStringListener listener) {
+        IAppUserManager userManager = YYGlobals.getUserManager();
+        if (userManager == null) {
+            return;
+        }
+        try {
+            userManager.listenDebugString(131211, 131467, listener);
+        } catch (RemoteException e) {
+            Logger.error(TAG, "listenDebugString failed", e);
+        }
+    }
 
     @Override
     public boolean amIAdmin() {
@@ -359,13 +374,13 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
         List<GroupMemberStruct> mutableList = mMemberList;
         GroupMemberUpdateAction groupMemberUpdateAction = new GroupMemberUpdateAction(this);
 
-        ChatRoomMemberHelper.combineAccountTypeInfo(mutableList, groupMemberUpdateAction);
+        ChatRoomMemberHelper.INSTANCE.combineUserAccountTypeInfo(mutableList, groupMemberUpdateAction);
     }
 
     private void handleMemberLevelInfoCombine() {
         List<GroupMemberStruct> mutableList = mMemberList;
         GroupMemberLoadAction groupMemberLoadAction = new GroupMemberLoadAction(this);
-        ChatRoomMemberHelper.combineLevelInfo(mutableList, groupMemberLoadAction);
+        ChatRoomMemberHelper.INSTANCE.mergeUserLevelAndNobleInfo(mutableList, groupMemberLoadAction);
     }
 
     private void handleMemberListItemClicked(final GroupMemberStruct member) {
@@ -579,7 +594,7 @@ public final class YGroupMemberActivity extends WhiteStatusBarActivity implement
             return;
         }
 
-        ProtoHelper.fetchUserExtraInfo(RennoRexUtils.getMyUid(), uid, new UserListCallback() {
+        ProtoHelper.searchUserByHelloId(RennoRexUtils.getMyUid(), uid, new UserListCallback() {
             @Override
             public void onUserInfosUpdated(int[] uids, AppUserInfoMap[] userInfos) throws RemoteException {
 

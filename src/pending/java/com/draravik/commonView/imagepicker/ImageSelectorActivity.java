@@ -403,7 +403,14 @@ public class ImageSelectorActivity extends WhiteStatusBarActivity {
             }
         });
         mImageListAdapter.listener = new ImageListAdapter.OnSelectionChangeListener() {
-                    public void onSelectionChanged(List<LocalMedia> selectItems) {
+                    @Override
+                    public void onPictureClick(LocalMedia image, int position) {
+                        // A tapped picture opens the preview of the shown folder at its position.
+                        startPreview(mImageListAdapter.images, position);
+                    }
+
+                    @Override
+                    public void onSelectionChange(List<LocalMedia> selectItems) {
                         // Both buttons are enabled only while at least one image is selected, and
                         // their labels carry the count.
                         boolean enable = selectItems != null && selectItems.size() > 0;
@@ -428,7 +435,13 @@ public class ImageSelectorActivity extends WhiteStatusBarActivity {
         });
         mFolderLinearLayout
                 .setOnItemClickListener(new FolderListAdapter.OnFolderClickListener() {
-                    public void onItemClick(int position) {
+                    @Override
+                    public void onFolderClick(String folderName, List<LocalMedia> images) {
+                        // The grid shows the chosen folder's images under its name.
+                        mFolderName.setText(folderName);
+                        mImageListAdapter.images = images;
+                        mImageListAdapter.notifyDataSetChanged();
+                        hideFolderLayout();
                     }
                 });
         mPreviewText.setOnClickListener(new View.OnClickListener() {
@@ -534,7 +547,7 @@ public class ImageSelectorActivity extends WhiteStatusBarActivity {
                 mImageListAdapter.selectedImages = images;
                 mImageListAdapter.notifyDataSetChanged();
                 if (mImageListAdapter.listener != null) {
-                    mImageListAdapter.listener.onSelectionChanged(mImageListAdapter.selectedImages);
+                    mImageListAdapter.listener.onSelectionChange(mImageListAdapter.selectedImages);
                 }
             }
         }

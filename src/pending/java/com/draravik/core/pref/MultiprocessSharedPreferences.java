@@ -43,7 +43,7 @@ import app.core.AppState;
 import app.core.BroadcastUtils;
 import app.util.CommonUtils;
 import app.core.MainThreadHandler;
-import app.common.core.MemoryUtils;
+import app.performance.PerformanceHelper;
 import app.galvavo.GalvaVo;
 import prefs.multiprocess.PrefChangeNotifier;
 import app.AppUtils;
@@ -1000,7 +1000,7 @@ public class MultiprocessSharedPreferences extends ContentProvider {
     StringBuilder sb = GalvaVo.getBuilder();
     sb.append("\n");
     sb.append("Memory --> ");
-    int totalMemory = MemoryUtils.getTotalMemory();
+    int totalMemory = (int) PerformanceHelper.totalRamMb;
     ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
     ActivityManager am = (ActivityManager) AppState.getContext().getSystemService(Context.ACTIVITY_SERVICE);
     am.getMemoryInfo(info);

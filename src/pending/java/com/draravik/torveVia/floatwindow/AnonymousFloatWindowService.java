@@ -85,7 +85,7 @@ public final class AnonymousFloatWindowService extends Service implements LinkdC
     public void onCreate() {
         super.onCreate();
         linkdConnected = true;
-        AnonymousFloatWindowManager.Companion companion = AnonymousFloatWindowManager.companion;
+        AnonymousFloatWindowManager.Companion companion = AnonymousFloatWindowManager.Companion;
         this.floatWindowManager = AnonymousFloatWindowManager.Companion.getInstance();
         if (!this.receiverRegistered) {
             this.receiverRegistered = true;

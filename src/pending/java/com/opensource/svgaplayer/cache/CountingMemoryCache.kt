@@ -65,7 +65,7 @@ class CountingMemoryCache<K : Any, V : Any>(
     }
 
     val exclusiveEntries = EntryMap()
-    val cachedEntries = EntryMap()
+    @JvmField val cachedEntries = EntryMap()
 
     @Synchronized
     fun getInUseCount(): Int = cachedEntries.getCount() - exclusiveEntries.getCount()

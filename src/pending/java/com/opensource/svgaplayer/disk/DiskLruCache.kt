@@ -46,7 +46,7 @@ class DiskLruCache(dir: File, strategy: CacheParams) {
     private val journalBackupFile: File
 
     // listener
-    private val listeners: MutableList<EntryDeletedListener> = ArrayList()
+    @JvmField val listeners: MutableList<EntryDeletedListener> = ArrayList()
 
     private val cleanupTask: () -> Unit = {
         log(

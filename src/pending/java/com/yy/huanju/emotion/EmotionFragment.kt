@@ -166,6 +166,13 @@ class EmotionFragment : BaseFragment() {
             positionResult.observeLambda(viewLifecycleOwner) {
                 handleBuyResult(it)
             }
+            emotionActionEvent.observeLambda(viewLifecycleOwner) {
+                // An emotion of a package the user does not own: offer the package, as the pay
+                // layout's buttons do.
+                if (it.type == 2) {
+                    showBuyPackageDialog()
+                }
+            }
             previewResult.observeLambda(viewLifecycleOwner) {
                 EmotionPreviewFragment.newInstance(it.emotionItem.emotionInfo).popUp(
                     anchorView = it.anchorView,

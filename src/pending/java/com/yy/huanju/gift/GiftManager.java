@@ -217,7 +217,7 @@ public class GiftManager {
                         if (includeLimited) {
                             // Limited gifts from the online list are shown only when the room's
                             // limited-gift data has the same id with a nonzero status.
-                            GiftInfoV2 converted = AppHelper.toGiftInfoV2(this.limitedGiftsById.get(gift.mId));
+                            GiftInfoV2 converted = this.limitedGiftsById.get(gift.mId);
                             if (!(converted == null || converted.mStatus == 0)) {
                                 limited.add(gift);
                                 break;

@@ -153,7 +153,7 @@ public class GiftRevAndSendFragment extends BaseFragment implements LinkdConnLis
     private void getGiftHistoryList(long timeStamp, int count, byte methodType, final LoadCallback lc) {
         GiftPushCallbackStub callback = new GiftPushCallbackStub() {
             @Override
-            public void onGiftHistoryResult(int res, byte method_type, final GiftRevAndSendInfo[] infos) {
+            public void onGiftsReceived(int res, byte method_type, final GiftRevAndSendInfo[] infos) {
                 // Only result code 200 counts as success. Every other code goes to onError
                 // unchanged.
                 if (res == 200) {

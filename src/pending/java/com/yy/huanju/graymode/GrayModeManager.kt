@@ -15,10 +15,16 @@ import sg.bigo.arch.disposables.RunnableDisposable
 
 object GrayModeManager {
 
+    /** The manager itself, for Java callers that reach it as GrayModeManager.instance. */
+    @JvmField
+    val instance: GrayModeManager = this
+
     /**
-     * The preference is read once, when the object is first loaded.
+     * The preference is read once, when the object is first loaded. SettingsApplier pushes a new
+     * server value into it.
      */
-    private val grayModeState = MutableStateFlow(Preferences.getLaunchPref().isGrayModeEnabled.get())
+    @JvmField
+    val grayModeState = MutableStateFlow(Preferences.getLaunchPref().isGrayModeEnabled.get())
 
     /**
      * 响应式的灰色模式状态流

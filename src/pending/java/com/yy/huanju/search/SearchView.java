@@ -89,7 +89,7 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
 
     private void initView() {
         searchEditText = (EditText) findViewById(R.id.et_search);
-        AppHelper.setupView(searchEditText);
+        AppHelper.applyAccessibilityDelegate(searchEditText);
         searchEditText.addTextChangedListener(new SearchTextWatcher(this));
         searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
 
@@ -98,7 +98,7 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
         clearButton.setOnTouchListener(new SearchIconTouchListener(this));
 
         searchButton = (TextView) findViewById(R.id.tv_search);
-        AppHelper.setupView(searchButton);
+        AppHelper.applyAccessibilityDelegate(searchButton);
         searchButton.setOnTouchListener(new SearchTextTouchListener(this));
         searchButton.setOnClickListener(this);
     }
@@ -117,7 +117,7 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
                 break;
             case R.id.tv_search:
                 // Each search button click is reported before the listener runs.
-                AppHelper.reportClick(5);
+                AppHelper.notifyIfEnabled(5);
                 if (searchListener != null) {
                     searchListener.onClick(v);
                 }

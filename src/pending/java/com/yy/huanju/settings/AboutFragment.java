@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
-import android.util.SparseBooleanArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +49,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.login.ProtoCodec;
 import app.versioncheck.HelloCheckVersionRes;
 
 import app.web.WebPageLauncher;
@@ -290,7 +288,6 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
 
     private void openIpcArchivePage() {
         BaseActivity context = getContext();
-        SparseBooleanArray flags = ProtoCodec.flags;
         WebPageLauncher.openWebPage(context, "https://h5-static.example/app/index.html", null, true, false,
                 805652);
     }

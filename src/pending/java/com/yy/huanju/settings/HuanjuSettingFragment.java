@@ -22,7 +22,7 @@ import com.draravik.settings.UpdatePasswordActivity;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.yy.huanju.commonView.BaseFragment;
 import q.y.a.eventcenter.EventCenter;
-import com.yy.huanju.loginNew.logout.UserLogoutViewModel;
+import com.yy.huanju.settings.viewmodel.UserLogoutViewModel;
 import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 import com.yy.huanju.settings.utils.SettingStatReport;
 import com.yy.huanju.settings.view.VoiceChangerDelaySettingFragment;
@@ -218,10 +218,10 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
     }
 
     private void initObserver() {
-        AppUtils2.observeAlive(this.logoutViewModel.logoutResultLD, getViewLifecycleOwner(), new LogoutAction(this));
-        AppUtils2.observeAlive(this.logoutViewModel.backToLoginPageLD, getViewLifecycleOwner(), new HuanjuSettingSelectAction(this));
+        AppUtils2.observeAlive(this.logoutViewModel.isLoggingOut, getViewLifecycleOwner(), new ProgressToggleAction(this));
+        AppUtils2.observeAlive(this.logoutViewModel.backToLoginPageLD, getViewLifecycleOwner(), new LogoutAction(this));
         AppUtils2.observeAlive(this.logoutViewModel.backToMainPageLD, getViewLifecycleOwner(), new MainActivityNavAction(this));
-        AppUtils2.observeAlive(this.settingViewModel.stateLiveData, getViewLifecycleOwner(), new ProgressToggleAction(this));
+        AppUtils2.observeAlive(this.settingViewModel.stateLiveData, getViewLifecycleOwner(), new HuanjuSettingSelectAction(this));
     }
 
     private void initView(View view) {
@@ -530,7 +530,7 @@ public class HuanjuSettingFragment extends BaseFragment implements View.OnClickL
         this.logoutViewModel = ViewModelProviders.of(this).get(UserLogoutViewModel.class);
         this.settingViewModel = ViewModelProviders.of(this).get(ObservableViewModel.class);
         // Seeds the state with the stored voice config before any view exists.
-        // ProgressToggleAction then receives it once initObserver runs.
+        // HuanjuSettingSelectAction (updateVoiceChangerDelay) then receives it once initObserver runs.
         this.settingViewModel.setLiveDataValue(
                 this.settingViewModel.stateLiveData,
                 Preferences.cachePrefs.playRecordDelay.get()

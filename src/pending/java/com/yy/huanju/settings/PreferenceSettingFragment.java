@@ -44,7 +44,7 @@ import com.yy.huanju.settings.commonswitch.SwitchPresenter;
 import com.yy.huanju.settings.hangingroom.HangingRoomSettingGuideDialog;
 import com.yy.huanju.settings.hangingroom.HangingRoomSettingStatReport;
 import com.yy.huanju.settings.utils.SettingStatReport;
-import com.yy.huanju.socialintimacy.dialog.SocialIntimacyTipDialog;
+import com.yy.huanju.settings.view.SocialIntimacyTipDialog;
 import com.yy.huanju.util.HelloToast;
 
 import dora.voice.changer.R;
@@ -67,6 +67,7 @@ import app.pref.Preferences.StatPrefHolder;
 import app.settings.hangingroom.HangingRoomRedStarListener;
 import app.settings.switches.SettingSwitchManager;
 import app.settings.switches.SwitchCallback;
+import app.callbacks.FollowEventDispatcher;
 import app.callbacks.ProgressCallbackStub;
 import app.callbacks.RennoRexUtils;
 import app.notification2.IntResultListener;
@@ -498,13 +499,13 @@ public class PreferenceSettingFragment extends BaseFragment implements View.OnCl
 
         if (mgr == null) {
             Logger.log("AppUserLet", "mgr is null in setUserLevelSwitch");
-            RennoRexUtils.postTaskResult(listener, 9);
+            FollowEventDispatcher.postTaskResult(listener, 9);
         } else {
             try {
                 mgr.bindListener(switchStatus, new ProgressCallbackStub(listener));
             } catch (RemoteException e) {
                 e.printStackTrace();
-                RennoRexUtils.postTaskResult(listener, 9);
+                FollowEventDispatcher.postTaskResult(listener, 9);
             }
 
         }

@@ -21,7 +21,6 @@ import com.yy.huanju.widget.ClearableEditText;
 import dora.voice.changer.R;
 
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
 
 import app.AppUtils;
 import app.callbacks.RennoRexUtils;
@@ -152,7 +151,6 @@ public class ResetPWFragment extends BaseFragment implements View.OnClickListene
     private void updatePasswordWithSalt(String mobileStr, String verifyIDStr) {
         String oldPW = this.mEtCurrent.getText().toString();
         String newPW = this.mEtConfirm.getText().toString();
-        Pattern passwordPattern = DeviceUtils.PASSWORD_PATTERN;
         newPW = MD5Utils.md5(newPW);
         String oldPW2 = MD5Utils.md5(oldPW);
         // If either salt string is empty, nothing is sent and the user gets no feedback.

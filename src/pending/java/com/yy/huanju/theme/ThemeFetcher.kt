@@ -127,6 +127,9 @@ class ThemeFetcher private constructor() {
         return themeConfigs[themeId]?.version?: return def
     }
 
+    /** Every theme config held, open or not, in no set order. */
+    fun getAllThemes(): List<ThemeConfig> = ArrayList(themeConfigs.values)
+
     fun getOpenThemes() : List<ThemeConfig> {
         val themes = ArrayList<ThemeConfig>()
         for (themeConfig in themeConfigs.values) {
@@ -203,7 +206,7 @@ class ThemeFetcher private constructor() {
      * single-theme reply does not carry it. Deletions run after additions, so an id in both lists
      * ends up removed. Disk is written only when something changed.
      */
-    private fun updateThemes(configs : List<ThemeConfig>?, delThemeIds: List<Int>?, preserveOpenInfo: Boolean) {
+    fun updateThemes(configs : List<ThemeConfig>?, delThemeIds: List<Int>?, preserveOpenInfo: Boolean) {
         var hasTheme = false
 
         if (!configs.isNullOrEmpty()) {
@@ -231,7 +234,7 @@ class ThemeFetcher private constructor() {
     }
 
     //距上次拉取超过15分钟视为过期
-    private fun isThemeExpired(): Boolean {
+    fun isThemeExpired(): Boolean {
         // 900000 ms = 15 minutes. lastFetchTime starts at 0, so before any response this is true
         // from 15 minutes after boot.
         return SystemClock.elapsedRealtime() - lastFetchTime > 900000L

@@ -299,19 +299,19 @@ public class SDKUserData implements Serializable {
             Runnable task = new Runnable() {
                 public void run() {
                     int fromCount = ((StatusSource) context.getApplicationContext()).getStatus();
-                    byte[] lastError = null;
+                    byte[] cookie = null;
                     try {
-                        // A failure to read the last error is ignored. The upload still runs, with
-                        // null error bytes.
-                        lastError = RennoRexUtils.readLastError();
+                        // A failure to read the session cookie is ignored. The upload still runs,
+                        // with a null cookie.
+                        cookie = RennoRexUtils.getCookie();
                     } catch (Exception e) {
-                        // upload goes on without the error info
+                        // upload goes on without the cookie
                     }
                     if (LogSender.useNewUploader) {
                         new UploadDispatcher.UploadRequest(9).execute();
                         return;
                     }
-                    LogUploader.zipAndUpload(context, 9, String.valueOf(fromCount), lastError, 18, String.valueOf(AppVersion2.getVersionCode()), null, null, null, 1);
+                    LogUploader.zipAndUpload(context, 9, String.valueOf(fromCount), cookie, 18, String.valueOf(AppVersion2.getVersionCode()), null, null, null, 1);
                 }
             };
             executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, task), null, null);

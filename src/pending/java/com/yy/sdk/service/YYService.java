@@ -32,7 +32,7 @@ import app.logging.Logger;
 import app.login.YYGlobals;
 import app.net.tcp.NioRunner;
 import app.push.PushConstants;
-import app.registry.ClassRegistry;
+import app.reflect.ReflectArgs;
 import app.stats.report2.ExceptionReportTask4;
 import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
@@ -71,7 +71,7 @@ public class YYService extends Service {
     public void onCreate() {
         super.onCreate();
         Logger.info("YYService", CommonUtils.newBuilderStr(" onCreate, process: ").append(ProcessNameUtils.getProcessName()).toString());
-        Class<?>[] classes = ClassRegistry.classes;
+        Class<?>[] classes = ReflectArgs.BOOLEAN_ARG_TYPES;
         // Below API 25 the service goes foreground briefly: a stopper ends it after 10 seconds and
         // InnerService is started.
         if (Build.VERSION.SDK_INT < 25) {

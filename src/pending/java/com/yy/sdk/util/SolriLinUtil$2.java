@@ -14,7 +14,7 @@ import solrilin.SolriLinChecker;
 import sdk.bio.SolriLinManager;
 import lib.base.security.client.AntiSdkNotifier;
 import app.core2.Descriptor;
-import lib.base.security.client.store.AntiSdkPrefs;
+import app.store.EventStore;
 import app.store.Base62Encoder;
 
 /**
@@ -59,7 +59,7 @@ public class SolriLinUtil$2 extends BroadcastReceiver {
         };
         // Every uid seen is kept in the "uids" set; adding an existing uid leaves the set
         // unchanged.
-        Set<String> uids = AntiSdkPrefs.getInstance().preferences.getStringSet("uids", null);
+        Set<String> uids = EventStore.getDefault().prefs.getStringSet("uids", null);
         if (uids == null) {
             uids = new HashSet<>();
         } else {
@@ -67,11 +67,11 @@ public class SolriLinUtil$2 extends BroadcastReceiver {
             uids = new HashSet<>(uids);
         }
         uids.add(sessionList.getUrl());
-        AntiSdkPrefs.getInstance().preferences.edit().putStringSet("uids", uids).apply();
+        EventStore.getDefault().prefs.edit().putStringSet("uids", uids).apply();
         // Observers are notified only when the uid differs from the current one, so repeated
         // broadcasts for the same user do nothing more.
         if (!TextUtils.equals(SolriLinManager.getUid(), sessionList.getUrl())) {
-            SolriLinManager.config.uidProvider = sessionList;
+            SolriLinManager.config.descriptor = sessionList;
             observable.notifyObservers(sessionList);
         }
     }

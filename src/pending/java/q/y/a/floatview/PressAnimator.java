@@ -26,7 +26,7 @@ public final class PressAnimator implements Runnable {
             set.playTogether(scaleX, scaleY);
             set.start();
             // The flag is set only when the pulse runs.
-            layout.longPressed = true;
+            layout.setDragging(true);
         }
     }
 

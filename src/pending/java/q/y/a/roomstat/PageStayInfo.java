@@ -51,7 +51,7 @@ public class PageStayInfo {
     }
 
     public final Map<String, String> buildBaseParams(String currentPage, String action, int tabPos, int screenPos) {
-        Map<String, String> params = CommonUtils.newHashMapOne("action", action);
+        HashMap<String, String> params = CommonUtils.newHashMapOne("action", action);
         CommonUtils.putTwoStrings(tabPos, params, "tab_pos", screenPos, "screen_pos");
         params.put("init_pos", String.valueOf(this.initPos));
         params.put("refer", String.valueOf(this.refer));

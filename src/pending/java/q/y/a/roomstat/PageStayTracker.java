@@ -53,7 +53,7 @@ public class PageStayTracker {
 
     public void reportGame(Map<String, String> extraInfo, String curPage, String gameName, int gameId, int gameType, int tabPos, int startPos, int endPos) {
         if (pageInfo != null) {
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("game_name", gameName);
             CommonUtils.putTwoStrings(gameId, params, "game_name_id", gameType, "game_type");
             if (extraInfo != null && extraInfo.size() > 0) {

@@ -60,7 +60,7 @@ class GifImageUploadReq(
         }
     }
 
-    class GifCallback(private val emitter: ObservableEmitter<String>) : UploadCallback {
+    class GifUploadCallback(private val emitter: ObservableEmitter<String>) : UploadCallback {
         override fun onSuccess(code: Int, result: String) {
             Logger.e("GifImageUploadReq", "GifImageUploadReq gifObservable onSuccess result: $result")
             emitter.onNext(result)

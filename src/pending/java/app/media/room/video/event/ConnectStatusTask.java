@@ -56,10 +56,10 @@ public class ConnectStatusTask implements Runnable {
 
                 VoipImpl voip = (VoipImpl) this.manager.mediaSdk.voipApi;
                 // Voice readiness is signalled only when the voice SDK is enabled.
-                if (voip.sdk.state.enabled) {
-                    voip.notifyReady();
+                if (voip.engine.voipModule.enabled) {
+                    voip.enablePeerAliveCheck();
                 }
-                ((AudioImpl) this.manager.mediaSdk.audioApi).configAudioParams();
+                ((AudioImpl) this.manager.mediaSdk.audioListener).configAudioParams();
                 ((RoomServiceImpl) this.manager.mediaCallback).onMSSDKStatusChange(true, this.manager.state.connectState, statusType, this.extra);
                 return;
 
@@ -118,7 +118,7 @@ public class ConnectStatusTask implements Runnable {
                 if (!this.manager.audioRecordChecked) {
                     Log2.getActiveLogger().i("lorlator-media", "handleAudioRecordAllZero");
                     HashMap<String, String> extraInfo = new HashMap<>();
-                    boolean isRecorderMuted = ((AudioImpl) this.manager.mediaSdk.audioApi).isRecorderMuted();
+                    boolean isRecorderMuted = ((AudioImpl) this.manager.mediaSdk.audioListener).isRecorderMuted();
                     extraInfo.put("isMute", isRecorderMuted ? "true" : "false");
 
                     this.manager.statusListener.onEvent(2, extraInfo);
@@ -155,7 +155,7 @@ public class ConnectStatusTask implements Runnable {
                 this.manager.state.lastInfo = this.extra;
                 MediaState mediaState = this.manager.state;
 
-                if (manager.mediaSdk.sessionManager.statusReportEnabled) {
+                if (manager.mediaSdk.videoSdk.inited) {
                     ((RoomServiceImpl) this.manager.mediaCallback).onMSSDKStatusChange(true, mediaState.connectState, 4, this.manager.state.readyMask);
                 }
 
@@ -168,7 +168,7 @@ public class ConnectStatusTask implements Runnable {
                 // Sets bit 0, e.g. mask 2 becomes 3.
                 this.manager.state.readyMask |= 1;
 
-                if (manager.mediaSdk.sessionManager.statusReportEnabled) {
+                if (manager.mediaSdk.videoSdk.inited) {
                     ((RoomServiceImpl) this.manager.mediaCallback).onMSSDKStatusChange(true, this.manager.state.connectState, 5, this.manager.state.readyMask);
                 }
 
@@ -180,7 +180,7 @@ public class ConnectStatusTask implements Runnable {
                 // Masking with 2 clears bit 0 and keeps only bit 1, e.g. 3 becomes 2.
                 this.manager.state.readyMask &= 2;
 
-                if (manager.mediaSdk.sessionManager.statusReportEnabled) {
+                if (manager.mediaSdk.videoSdk.inited) {
                     ((RoomServiceImpl) this.manager.mediaCallback).onMSSDKStatusChange(true, this.manager.state.connectState, 5, this.manager.state.readyMask);
                 }
 

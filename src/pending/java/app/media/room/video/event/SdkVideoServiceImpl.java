@@ -226,7 +226,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
 
     /**
      * Creates the YYVideo only once. A second call while one exists is ignored. Creation and the
-     * sub type assignment happen under SdkServiceImpl.createLock so other creators see both
+     * sub type assignment happen under SdkServiceImpl.initLock so other creators see both
      * together.
      */
     public void initVideo() {
@@ -247,7 +247,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         }
         SdkServiceImpl manager = this.mediaManager;
         Log2.getActiveLogger().debug("lorlator-media", "[MediaSdkManager] lock createVideo");
-        synchronized (SdkServiceImpl.createLock) {
+        synchronized (SdkServiceImpl.initLock) {
             manager.video = new YYVideo(manager.context, AppType.MultiConference);
             VideoJni.proxy.currentAppSubType = AppSubType.MultiConferenceParty;
         }
@@ -625,7 +625,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                 RoomStat resultStat = RoomStatManager.getInstance().currentStat;
                 // Decode results are only written until the stat is reported, so a later result
                 // cannot change a report already sent.
-                if (!resultStat.reported) {
+                if (!resultStat.isRoomActive) {
                     resultStat.roomStat.firstVideoDecodeResult = "succeed";
                 }
                 break;
@@ -633,7 +633,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             case 19005: {
                 Log2.getSecondaryLogger().info("MediaSdkManagerRoomProXLog", "[VideoStatusMsg] OP_FIRST_FRAME_DECODE_FAILED " + arg1);
                 RoomStat stat = RoomStatManager.getInstance().currentStat;
-                if (!stat.reported) {
+                if (!stat.isRoomActive) {
                     stat.roomStat.firstVideoDecodeResult = "failed";
                 }
                 break;
@@ -673,7 +673,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             case 19010: {
                 Log2.getSecondaryLogger().info("lorlator-media", "[VideoStatusMsg] OP_VIEW_TYPE_SET " + arg1);
                 RoomStat stat = RoomStatManager.getInstance().currentStat;
-                if (!stat.reported) {
+                if (!stat.isRoomActive) {
                     // The view type is kept as a short and frozen once the stat is reported.
                     stat.roomStat.renderShowType = (short) arg1;
                 }
@@ -705,7 +705,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
         if (background) {
             RoomStat pRoomStat = RoomStatManager.getInstance().currentStat;
             if (pRoomStat.roomStat.firstPauseVideoRecvTs == 0) {
-                pRoomStat.roomStat.firstPauseVideoRecvTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.getBaseTs()) / 10L));
+                pRoomStat.roomStat.firstPauseVideoRecvTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.baseTs) / 10L));
             }
         }
     }
@@ -1254,7 +1254,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
                 }
                 RoomStat pRoomStat = RoomStatManager.getInstance().currentStat;
                 if (pRoomStat.roomStat.setVideoViewTs == 0) {
-                    pRoomStat.roomStat.setVideoViewTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.getBaseTs()) / 10L));
+                    pRoomStat.roomStat.setVideoViewTs = (short) ((int) ((SystemClock.elapsedRealtime() - pRoomStat.baseTs) / 10L));
                 }
                 showHasChanged = true;
             }
@@ -1380,7 +1380,7 @@ public class SdkVideoServiceImpl implements SizeChangeListener {
             }
         }
         if (settingsKeys != null) {
-            for (SdkEnvironment.Config.ConfigChangeListener listener : SdkEnvironment.CONFIG.listeners) {
+            for (SdkEnvironment.MediaConfig.ConfigChangeListener listener : SdkEnvironment.CONFIG.listeners) {
                 listener.onConfigChanged();
             }
             VideoJni.proxy.yyvideo_setConfigs(settingsKeys, settingsValues);

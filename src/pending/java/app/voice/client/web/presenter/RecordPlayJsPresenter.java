@@ -10,10 +10,11 @@ import audio.recorder.api.AudioRecorder;
 import q.y.a.resource.instrumental.InstrumentalResource;
 import app.httpdns.HttpUploader;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.audio.util.HeadSetObserver;
-import com.yy.huanju.webcomponent.jsexcecutor.RecordPlayJsPresenter$initRecordSDK$1;
 
 import java.io.File;
 import java.util.HashMap;
@@ -215,7 +216,7 @@ public final class RecordPlayJsPresenter {
             HeadSetObserver headSetObserver = HeadSetObserver.INSTANCE;
             Context context2 = AppState.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext()");
-            RecordPlayJsPresenter$initRecordSDK$1 plugListener = RecordPlayJsPresenter$initRecordSDK$1.INSTANCE;
+            Function2<Boolean, Boolean, Unit> plugListener = RecordPlayJsPresenter::onHeadsetChanged;
             Intrinsics.checkNotNullParameter(context2, "ctx");
             Intrinsics.checkNotNullParameter(plugListener, "isPlug");
             // The headset listener is replaced globally, and the receiver is registered once with
@@ -223,6 +224,19 @@ public final class RecordPlayJsPresenter {
             HeadSetObserver.headSetListener = plugListener;
             context2.registerReceiver(HeadSetObserver.receiver, CommonUtils.buildIntentFilter("android.intent.action.HEADSET_PLUG", "android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED"));
         }
+    }
+
+    /**
+     * Headset feedback needs a wired headset (setHeadsetFeedback refuses it without one and on
+     * bluetooth), so it is turned off when no headset is left or the route turns to bluetooth.
+     */
+    public static Unit onHeadsetChanged(Boolean headsetOn, Boolean bluetooth) {
+        Logger.info("RecordPlayJsPresenter", "headset changed on=" + headsetOn + ", bluetooth=" + bluetooth);
+        AudioRecorder audioRecorder = recordSdk;
+        if (audioRecorder != null && (!headsetOn || bluetooth)) {
+            audioRecorder.setMuted(false);
+        }
+        return Unit.INSTANCE;
     }
 
     public final void unregisterObservable(String methodName) {

@@ -7,6 +7,8 @@ import app.threading.SdkHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.yy.sdk.jsoncheck.JsonStrNullException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -35,7 +37,7 @@ public final class UploadCallback implements app.httpdns.service.UploadCallback 
             Intrinsics.checkNotNullExpressionValue(optString, "jsonObject.optString(\"url\")");
             // Defaults 4 omits the open flag but keeps the parsed url, even when it is empty.
             RecordPlayJsPresenter.sendSuccessResultEvent(RecordPlayJsPresenter.instance, 3, optString, null, 4);
-        } catch (JSONException e) {
+        } catch (JSONException | JsonStrNullException e) {
             RecordPlayJsPresenter recordPlayJsPresenter2 = RecordPlayJsPresenter.instance;
             AppUtils2.runOnMainThread(new FailResultEvent(3, -1));
         }

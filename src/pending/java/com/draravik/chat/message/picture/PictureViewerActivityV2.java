@@ -46,9 +46,9 @@ import app.media.transfer.ImageSaver;
 import app.net.info.NetworkUtils2;
 import app.download2.DateUtils2;
 import app.download2.ImageExtensionKt;
-import app.common.main.widget.dialog.MoreActionDialog;
+import app.dialog2.MenuDialog;
 import solrilin.AppUtils;
-import lib.sdk.storage.cache.CacheKeyUtils;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 public final class PictureViewerActivityV2 extends BaseActivity implements View.OnClickListener {
   private static final String TAG = "PictureViewerActivityV2";
@@ -75,7 +75,7 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
   private boolean isStartFromFeedList = false;
   private TextView mTvTitle;
   private RelativeLayout mTopBar;
-  private MoreActionDialog mMoreDialog;
+  private MenuDialog mMoreDialog;
   private IDataControl mDataControl;
   private PicturePagerAdapter mPagerAdapter;
   private boolean mAdapterSetted = false;
@@ -303,10 +303,10 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
   private void showMoreDialog() {
     if(!isOnResume) {
       if (this.mMoreDialog == null) {
-        this.mMoreDialog = new MoreActionDialog(this);
+        this.mMoreDialog = new MenuDialog(this);
         this.mMoreDialog.addItemRes(R.string.bn_);
         this.mMoreDialog.setCancelText(R.string.i5);
-        this.mMoreDialog.listener = new MoreActionDialog.MoreActionListener() {
+        this.mMoreDialog.listener = new MenuDialog.Listener2() {
           public void onItemClick(int index) {
             if (index == 0) {
               PictureViewerActivityV2.this.saveImageToAlbum();
@@ -324,8 +324,8 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
   }
 
   /**
-   * A picture counts as downloaded if its local path exists or if the image cache holds a file
-   * named by the url's cache key. Positions outside 0..count-1 return false.
+   * A picture counts as downloaded if its local path exists or if Fresco's disk cache holds the
+   * url. Positions outside 0..count-1 return false.
    */
   private boolean checkDownloadFinished(int position) {
     if (position >= 0 && position < this.mDataControl.getCount()) {
@@ -334,12 +334,7 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
         return true;
       } else {
         String url = mDataControl.getOriginUrl(position);
-        File cacheDir = StorageManager.getImageCacheDir(this.getApplicationContext());
-        String cacheKey = CacheKeyUtils.getCacheKey(url);
-        // Fall back to the Base64 form of the url when no cache key is available
-        String fileName = TextUtils.isEmpty(cacheKey) ? Base64.encodeToString(url.getBytes(), Base64.NO_WRAP) : cacheKey;
-        File cached = new File(cacheDir, fileName);
-        return cached.exists();
+        return url != null && Fresco.getImagePipeline().isInDiskCacheSync(Uri.parse(url));
       }
     } else {
       return false;
@@ -385,7 +380,7 @@ public final class PictureViewerActivityV2 extends BaseActivity implements View.
     } else {
       // With no network or no url, nothing is saved and no message is shown.
       if(NetworkUtils2.isNetworkAvailable(this.getContext()) && url != null) {
-        ImageSaver.saveFromUrl(url, extension, null);
+        ImageSaver.saveNetworkImage(url, extension, null);
       }
     }
   }

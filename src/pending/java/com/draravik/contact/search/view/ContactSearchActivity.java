@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.util.CommonUtils;
-import app.core.main.AppHelper;
+import com.yy.huanju.rennorex.utils.RennoRexHelperKt;
 import app.chatroom.gift.PairCallback;
 import q.y.a.sparse.KeyedSparseArray;
 import q.y.a.v1.i0.contactlist.ClickThrottle;
@@ -53,7 +53,7 @@ import app.navigation.page.PageNameRegistry;
 import app.room.session.EnterRoomInfo;
 import app.room.session.RoomSessionManager;
 import q.y.a.roomstat.ViewPageTracker;
-import app.core.main.text.TextUtil;
+import app.download2.StringUtils;
 import app.media.transfer.DiscoveryTracker;
 import app.search.aidl.SearchDiscoveryHolder;
 import q.y.c.s.fans.FansStatusInfo;
@@ -199,7 +199,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
             @Override
             public void onClick(View v) {
                 // Clearing the text returns the page to the history state and reloads the stored
-                // history from AppHelper.
+                // search records.
                 if (mSearchView.searchEditText != null) {
                     mSearchView.searchEditText.setText("");
                 }
@@ -209,7 +209,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
                 mContactSearchEmptyLayout.setVisibility(View.GONE);
                 PresenterView view = mContactSearchPresenter.mView;
                 if (view != null) {
-                    ((ContactSearchView) view).showSearchHistory(AppHelper.getSearchHistory());
+                    ((ContactSearchView) view).showSearchHistory(RennoRexHelperKt.getSearchRecords());
                 }
             }
         });
@@ -230,7 +230,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
                 if (mContactSearchPresenter != null) {
                     // A blank query only shows a toast. It is not searched and is not added to
                     // history.
-                    if (TextUtil.isBlank(mSearchView.getSearchContent())) {
+                    if (StringUtils.isBlank(mSearchView.getSearchContent())) {
                         HelloToast.showResToastAt(R.string.bnl, Toast.LENGTH_SHORT);
                     } else {
                         search();
@@ -384,7 +384,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
         registerPresenter(mContactSearchPresenter);
         PresenterView view = mContactSearchPresenter.mView;
         if (view != null) {
-            ((ContactSearchView) view).showSearchHistory(AppHelper.getSearchHistory());
+            ((ContactSearchView) view).showSearchHistory(RennoRexHelperKt.getSearchRecords());
         }
     }
 
@@ -402,14 +402,14 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
         // intents and the discovery page all use this exact text.
         mCurSearchContent = mSearchView.getSearchContent();
         String searchContent = mSearchView.getSearchContent();
-        AppHelper.addSearchHistory(searchContent);
+        RennoRexHelperKt.saveSearchRecord(searchContent, true);
         ContactSearchModel model = mContactSearchPresenter.searchModel;
         SearchModelListener listener = new SearchModelListener(mContactSearchPresenter);
         // only one search request runs at a time
         if (!model.isLoading) {
             model.isLoading = true;
             model.callback = listener;
-            AppHelper.searchContacts(searchContent, (short) 3, 0, new ContactSearchInitialCallback(model));
+            app.AppUtils.searchUsers(searchContent, (short) 3, 0, new ContactSearchInitialCallback(model));
         }
         // The progress dialog is shown even when no new request was sent. It is closed by
         // whichever result or error callback arrives next.
@@ -701,7 +701,7 @@ public class ContactSearchActivity extends WhiteStatusBarActivity implements Con
     public Object clearSearchHistory() {
         // apply writes the cleared history asynchronously. The tags are emptied at once so the
         // screen does not wait for the write.
-        AppHelper.getSearchHistoryPrefs().edit().clear().apply();
+        RennoRexHelperKt.getSearchRecordPrefs().edit().clear().apply();
         mContactSearchHistory.setTags(new ArrayList<String>());
         mContactSearchHistorySv.setVisibility(View.GONE);
 

@@ -59,7 +59,7 @@ public class LoginVerifyActivity extends BaseZalmeFenActivity implements View.On
         hideProgress();
       }
     });
-    viewModel.toast.observe(this, text -> HelloToast.showTextToastShort(text));
+    viewModel.toast.observeWithDisposable(this, text -> HelloToast.showTextToastShort(text));
   }
 
   private void initViews() {

@@ -21,11 +21,11 @@ import app.core3.StatusSource;
 import app.net.info.NetworkUtils2;
 import app.util.CommonUtils;
 import lib.push.client.core.DownloadState2;
-import lib.push.client.core.PushContextHolder;
+import app.push.util2.ContextHolder;
 
 /**
  * Receives Xiaomi push messages as channel 2 tasks. It also forwards each message to
- * PushChannelHelper.serviceComponent when that is set.
+ * PushChannelHelper.serviceClass when that is set.
  */
 public class MiPushMessageReceiver extends PushMessageReceiver {
     @Override
@@ -40,7 +40,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         }
         if (arguments.size() == 1) {
             String regId = arguments.get(0);
-            Context holderContext = PushContextHolder.context;
+            Context holderContext = ContextHolder.context;
             // The region is taken from DownloadState2 only when it is valid. Otherwise the token
             // is saved with a null region.
             String region = DownloadState2.getInstance(context).isValid() ? DownloadState2.getInstance(context).info.region : null;
@@ -74,10 +74,10 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         Log2.info("bigo-push", CommonUtils.newBuilderStr("handleMiPushMessage extras=").append(NetworkUtils2.toLogString(bundle)).toString());
         PushHelper.postPushTask(context, 2, bundle.getString("content"), bundle, status, "sg.bigo.sdk.push.xiaomi.wakeLock");
 
-        if (PushChannelHelper.serviceComponent == null) {
+        if (PushChannelHelper.serviceClass == null) {
             Logger.error("bigo-push", "serviceComponent is not set!!!");
         }
-        Class mServiceClass = PushChannelHelper.serviceComponent;
+        Class mServiceClass = PushChannelHelper.serviceClass;
         if (mServiceClass == null) return;
         Intent intent = new Intent(context, mServiceClass);
         intent.setAction("dora.voice.changer.sdk.push.mipush.MIPUSH_MESSAGE");

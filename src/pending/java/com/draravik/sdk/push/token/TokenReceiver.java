@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.log.Log2;
-import lib.core.sdk.push.PushConfig;
+import app.push.PushConstants;
 import app.push.util.PushHelper;
 import app.push.util.PushTaskHelper;
 
@@ -16,17 +16,17 @@ public class TokenReceiver extends BroadcastReceiver {
             return;
         }
         if ("ACTION_REGET_TOKEN".equals(intent.getAction())) {
-            PushConfig config = PushConfig.pushConfig;
+            PushConstants config = PushConstants.instance;
             // Retries stop once the shared counter reaches 10; this receiver only reads the
             // counter and never increments it.
-            if (config.retryCount >= 10) {
+            if (config.reportCount >= 10) {
                 Log2.warn("sample-push", "re get token times over 10.");
                 return;
             }
             // Removing before posting keeps at most one pending retry, so repeated broadcasts only
             // push the 3 second delay back.
-            config.handler.removeCallbacks(config.tokenRetryRunnable);
-            config.handler.postDelayed(config.tokenRetryRunnable, 3 * 1000);
+            config.handler.removeCallbacks(config.reportTask);
+            config.handler.postDelayed(config.reportTask, 3 * 1000);
         } else if ("ACTION_INVALID_FCM_TOKEN".equals(intent.getAction())) {
             String token = intent.getStringExtra("token");
             // The token extra may be absent, in which case null is reported; the source tag passed

@@ -7,7 +7,7 @@ import com.yy.huanju.animation.video.VideoGiftView
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType
 
-class VideoAnimationPlayer(val mVideoView: VideoGiftView, val bannerView: TextView?) {
+class VideoAnimationPlayer(val mVideoView: VideoGiftView, @JvmField val bannerView: TextView?) {
     var paddingListener: PaddingListener? = null
     /** The playback callback; Java listeners (AnimPlayListener, VapAnimListener...) read it as this field. */
     @JvmField

@@ -7,7 +7,7 @@ import com.tencent.qgame.animplayer.AnimView
 import sg.bigo.core.task.AppExecutors
 import sg.bigo.core.task.TaskType
 
-class VideoVapPlayer(val animView: AnimView, val bannerView: TextView?) {
+class VideoVapPlayer(val animView: AnimView, @JvmField val bannerView: TextView?) {
     var paddingListener: PaddingListener? = null
     /** The playback callback; Java listeners (AnimPlayListener, VapAnimListener...) read it as this field. */
     @JvmField

@@ -2873,7 +2873,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
             binding.feedbackImage.setVisibility(View.GONE);
         }
 
-        MultiTypeListAdapter adapter = new MultiTypeListAdapter<>(null, false, 3);
+        MultiTypeListAdapter adapter = new MultiTypeListAdapter<>(new app.list.adapter.DiffItemCallback<>(), true);
         FeedbackReplyBinder binder = new FeedbackReplyBinder();
         adapter.register(FeedbackReplyContentData.class, binder);
         binding.feedbackReplyList.setAdapter(adapter);

@@ -251,11 +251,11 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
     }
 
     private void handleMemberAccountTypeInfoCombine() {
-        ChatRoomMemberHelper.combineAccountTypeInfo(this.mMemberList, new DialogRefreshAction(this));
+        ChatRoomMemberHelper.INSTANCE.combineUserAccountTypeInfo(this.mMemberList, new DialogRefreshAction(this));
     }
 
     private void handleMemberLevelInfoCombine() {
-        ChatRoomMemberHelper.combineLevelInfo(this.mMemberList, new DialogUpdateAction(this));
+        ChatRoomMemberHelper.INSTANCE.mergeUserLevelAndNobleInfo(this.mMemberList, new DialogUpdateAction(this));
     }
 
     private void handleMemberListItemClicked(final GroupMemberStruct member) {
@@ -641,7 +641,7 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
             // their null-guard paths.
             this.mModel = null;
         }
-        ChatRoomMemberHelper.clearCache();
+        ChatRoomMemberHelper.clear();
         // This drops the pending debug polls, host refreshes and hide-view runnables that were
         // posted to this handler.
         this.mHandler.removeCallbacksAndMessages(null);

@@ -1,6 +1,6 @@
 package com.yy.huanju.chatroom.presenter;
 
-import app.core.main.chatroom.ChatSwitchRes;
+import app.chatroom.gift.PullGroupChatSwitchRes;
 import app.chatroom.msg.ChatRoomResetTask;
 import app.logging.Logger;
 
@@ -10,7 +10,7 @@ import sg.bigo.svcapi.RequestUICallback;
  * Chat switch query result. State 0 hides input and clears the list, and state 1 shows input.
  * Other states and failures are ignored.
  */
-public class CRIMCtrl$2 extends RequestUICallback<ChatSwitchRes> {
+public class CRIMCtrl$2 extends RequestUICallback<PullGroupChatSwitchRes> {
     public final CRIMCtrl this$0;
     public final boolean val$isAutoEnterRoom;
 
@@ -20,9 +20,9 @@ public class CRIMCtrl$2 extends RequestUICallback<ChatSwitchRes> {
     }
 
     @Override
-    public void onUIResponse(ChatSwitchRes res) {
+    public void onUIResponse(PullGroupChatSwitchRes res) {
         if (res != null && res.resCode == 200) {
-            byte chatState = res.chatState;
+            byte chatState = res.is_open;
             if (chatState == 0) {
                 this.this$0.historyLoader.setInputVisible(false);
                 Logger.i("CRIMCtrl", "clearMsgList");

@@ -7,7 +7,7 @@ import com.draravik.MyApplication;
 import com.yy.huanju.ktv.model.KtvBindModel;
 
 import app.AppUtils;
-import project.main.client.ktv.bind.KtvBindHandler;
+import app.ktv.pay.PayInfoHolder;
 import app.logging.Logger;
 import ktv.BindKtvRes;
 
@@ -32,8 +32,8 @@ public class KtvReqHelper$1 extends RequestUICallback<BindKtvRes> {
         KtvReqHelper.KtvBindListener listener = this.val$listener;
         int resCode = res.resCode;
         String token = this.val$token;
-        // The listener must be a KtvBindHandler, or the cast fails and the error is only logged.
-        KtvBindHandler handler = (KtvBindHandler) listener;
+        // The listener must be a PayInfoHolder, or the cast fails and the error is only logged.
+        PayInfoHolder handler = (PayInfoHolder) listener;
         try {
             MyApplication application = MyApplication.instance;
             int i = 0;
@@ -44,11 +44,11 @@ public class KtvReqHelper$1 extends RequestUICallback<BindKtvRes> {
             // 200 means bound, and 404 means not bound, reported along with the query part of the
             // handler's url; any other code is passed to the failure listeners as it is.
             if (resCode == 200) {
-                KtvBindModel.notifyBindSuccess(handler.model);
+                KtvBindModel.finishBind(handler.model, true);
             } else if (resCode == 404) {
-                String query = Uri.parse(handler.url).getQuery();
+                String query = Uri.parse(handler.payCode).getQuery();
                 for (; i < handler.model.listeners.size(); i++) {
-                    handler.model.listeners.get(i).onKtvNotBound(query);
+                    handler.model.listeners.get(i).onTokenReceived(query);
                 }
             } else {
                 for (; i < handler.model.listeners.size(); i++) {

@@ -229,7 +229,7 @@ public class BatchCustomAvatarBoxUtil extends AvatarCache<CustomAvatarBoxInfo> {
                     }
                     RoomTimingTaskManager.cancelTask(notifyTask);
                 }
-                long friendlyExpire = Preferences.notifyConfig.getValue() * 1000L;
+                long friendlyExpire = Preferences.appStatus.avatarBoxTimeOut.getValue() * 1000L;
                 long remainMs = myCustomAvatarBox.getExpireTimeMillis() - CustomAvatarBoxInfo.getServerTimeMillis();
                 // The tip shows the smaller of the time left and the notify lead, so it never
                 // claims more time than remains.

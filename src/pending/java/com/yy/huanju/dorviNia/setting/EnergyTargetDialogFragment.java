@@ -54,7 +54,7 @@ public final class EnergyTargetDialogFragment extends BaseLotteryDialogFragment<
         // value is dropped, but the dialog still closes.
         if (activityViewModel != null) {
             // Text that does not parse goes through parseIntSafe rather than throwing here.
-            activityViewModel.energyTarget.setValue(Integer.valueOf(AppUtils2.parseIntSafe(energyTargetDialogFragment.getInputEnergyTarget())));
+            activityViewModel.getSelectedDuration().setValue(Integer.valueOf(AppUtils2.parseIntSafe(energyTargetDialogFragment.getInputEnergyTarget())));
         }
         energyTargetDialogFragment.dismiss();
     }

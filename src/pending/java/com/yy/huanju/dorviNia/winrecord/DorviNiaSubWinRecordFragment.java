@@ -22,11 +22,12 @@ import app.lifecycle.viewmodel.BaseViewModel;
 import app.ui.binding.RefreshListBinding5;
 import app.soldezo.HMVerifyLauncher;
 import app.lottery.nomoretips.LotteryNoMoreTipsHolder;
-import q.y.a.o3.l.winrecord.WinRecordViewHolder;
+import com.yy.huanju.dorviNia.winrecord.listitem.DorviNiaWinRecordViewHolder;
 
 import com.yy.huanju.bindphone.BindPhoneInAppManager;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.commonView.BaseFragment;
+import com.yy.huanju.widget.recyclerview.BaseItemData;
 import com.yy.huanju.widget.recyclerview.base.BaseRecyclerAdapterV2;
 
 import java.util.List;
@@ -83,7 +84,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         if (!(dorviNiaWinRecordViewModel3 == null || dorviNiaWinRecordViewModel3.recordsLiveData == null)) {
             LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
-            dorviNiaWinRecordViewModel3.recordsLiveData.observeWithLifecycle(viewLifecycleOwner3, (Observer<List>) list -> onRecordsChanged(this, list));
+            dorviNiaWinRecordViewModel3.recordsLiveData.observeWithLifecycle(viewLifecycleOwner3, (Observer<List<BaseItemData>>) list -> onRecordsChanged(this, list));
         }
         DorviNiaWinRecordViewModel dorviNiaWinRecordViewModel4 = this.mViewModel;
         if (!(dorviNiaWinRecordViewModel4 == null || dorviNiaWinRecordViewModel4.noMoreLiveData == null)) {
@@ -111,7 +112,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
         if (!(dorviNiaWinRecordViewModel7 == null || dorviNiaWinRecordViewModel7.pairLiveData == null)) {
             LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner7, "viewLifecycleOwner");
-            dorviNiaWinRecordViewModel7.pairLiveData.observeWithLifecycle(viewLifecycleOwner7, (Observer<Pair>) pair -> onProgressChanged(this, pair));
+            dorviNiaWinRecordViewModel7.pairLiveData.observeWithLifecycle(viewLifecycleOwner7, (Observer<Pair<Boolean, Integer>>) pair -> onProgressChanged(this, pair));
         }
         RefreshListBinding5 refreshListBinding5 = this.mBinding;
         if (refreshListBinding5 != null) {
@@ -223,7 +224,7 @@ public final class DorviNiaSubWinRecordFragment extends BaseFragment {
             if (baseRecyclerAdapterV2 != null) {
                 // Both holder types must be registered before the adapter is attached, or their
                 // rows cannot be bound.
-                baseRecyclerAdapterV2.registerHolder(new WinRecordViewHolder());
+                baseRecyclerAdapterV2.registerHolder(new DorviNiaWinRecordViewHolder());
             }
             BaseRecyclerAdapterV2 baseRecyclerAdapterV22 = this.mAdapter;
             if (baseRecyclerAdapterV22 != null) {

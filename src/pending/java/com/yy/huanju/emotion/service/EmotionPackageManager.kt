@@ -37,7 +37,9 @@ object EmotionPackageManager :Listener(), EmotionTag {
     @JvmField
     val instance: EmotionPackageManager = this
 
-    private var diskCache: EmotionDiskCache? = null
+    /** The user's stored packages; NewPackageLoader reads it from Java. */
+    @JvmField
+    var diskCache: EmotionDiskCache? = null
     private var emotionType : Int = 0
     var expiredCache = EmotionExpiredCache()
 

@@ -5,6 +5,7 @@ import app.pref.Preferences
 import app.roomlist.proto.PullUserListModuleStatusRes
 import app.roomlist.proto.UserListModuleStatusFetcher
 import app.util.CommonUtils
+import app.util.getPrefKeyPrefix
 import com.yy.huanju.sharepreference.SharePrefManager
 import sg.bigo.svcapi.RequestUICallback
 

@@ -19,7 +19,7 @@ import app.LogoutEvent;
 import app.anonymous.quiz.AnonymousQuizService;
 import app.ralrodex.RalroDexQueue;
 import app.cache.CacheHelper;
-import app.config.ConfigHelper;
+import app.callbacks.RennoRexUtils;
 import app.contact.loader.ContactPool;
 import app.contact.loader.FriendRequestHelper;
 import app.fans.FollowRelationPuller;
@@ -32,13 +32,13 @@ import app.pref.MusicLabelPref;
 import app.pref.Preferences;
 import app.room.session.RoomSessionManager;
 import app.room.pkstat.RoomStatManager;
-import app.setting.user.UserSettingService;
+import app.config.init.ConfigInitHelper;
 import app.splash.SplashManager;
 import q.y.a.roomstat.ViewPageTracker;
-import app.theme.data.ThemeManager;
+import q.y.a.theme.ThemeManager2;
 
 import app.core.AppState;
-import base.network.callback.RequestRegistry;
+import app.webauth.token.CallbackRegistry;
 import app.service.ServiceLocator;
 
 import app.threading.SdkHelper;
@@ -107,7 +107,7 @@ public class BindPhoneManager {
         Logger.info("LogoutHelper", "logout() called");
         // Pending request callbacks are dropped first, so replies meant for the old session are
         // not delivered.
-        RequestRegistry.getInstance().handler.callbacks.clear();
+        CallbackRegistry.getInstance().tokenFetcher.listenersByHost.clear();
         SharePrefManager.hasLoggedIn = false;
         MessageSyncManager.getInstance().reset();
         // The anonymous line and the current room are left before SdkClient.logout, while the
@@ -132,17 +132,14 @@ public class BindPhoneManager {
         // The login session service is cleared when one is bound, as UserLogoutHelper does.
         LoginSession loginSession = ServiceLocator.get(LoginSession.class);
         if (loginSession != null) loginSession.clearSession();
-        // Saved account and token are wiped only when the config flag is on. Otherwise they stay
-        // stored after logout.
-        if (ConfigHelper.isAccountCleanupEnabled()) {
+        // The remembered phone number and user name are wiped only for a third-party account, as
+        // UserLogoutHelper does; otherwise they stay stored after logout.
+        if (RennoRexUtils.isRemoteReady()) {
             SharePrefManager.setPhoneNo("");
             SharePrefManager.setLoginMemoryUsername("");
         }
-        AppUtils.clearUserData(AppState.getContext());
-        UserSettingService userSettingService = ServiceLocator.get(UserSettingService.class);
-        if (userSettingService != null) {
-            userSettingService.clear();
-        }
+        AppUtils.clearLocalData(AppState.getContext());
+        ConfigInitHelper.clearSettings();
         SnsManager.clearCache(AppState.getContext(), SNSType.SNSQQ);
         // This empties the whole "login_sharepref" file, not selected keys.
         AppUtils.getSharedPreferences(AppState.getContext(), "login_sharepref", 0).edit().clear().apply();
@@ -153,7 +150,10 @@ public class BindPhoneManager {
         musicLabelPref.putIntegerList("key_music_label_selection", null);
         RoomStatManager.getInstance().clear();
         RalroDexQueue.clearQueue();
-        ThemeManager.reset();
+        ThemeManager2 themeManager = ServiceLocator.get(ThemeManager2.class);
+        if (themeManager != null) {
+            themeManager.refresh();
+        }
         TreasureBannerManager.reset();
         SplashManager.reset();
         GroupChatPanel groupChatPanel = ServiceLocator.get(GroupChatPanel.class);
@@ -161,7 +161,7 @@ public class BindPhoneManager {
             groupChatPanel.dismiss();
         }
         ViewPageTracker.getInstance().reset();
-        AppWidgetModel.INSTANCE.clear();
+        AppWidgetModel.INSTANCE.clearAppWidgetData();
         SharePrefManager.setRunningStatus(AppState.getContext(), 1);
         // Both the stat session and the bind screen use the verifyJson saved by the receiver. They
         // must run after the clearing above so the bind starts from a logged-out state.

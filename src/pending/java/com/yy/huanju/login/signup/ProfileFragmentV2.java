@@ -784,7 +784,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                 if (isDetached() || getActivity() == null) {
                     return;
                 }
-                SharePrefManager.setGuideProgress(MyApplication.instance, 6); // 标记完成
+                SharePrefManager.setRunningStatus(MyApplication.instance, 6); // 标记完成
                 // The local contact record is written before navigation, in the same success
                 // branch that marks the guide step complete.
                 ContactInfoDao.saveContactInfos(getActivity(), Arrays.asList(mCis), true);

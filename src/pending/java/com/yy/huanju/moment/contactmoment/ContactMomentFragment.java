@@ -34,7 +34,7 @@ import dora.voice.changer.R;
 
 import java.util.List;
 
-import app.livedata.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.lifecycle.viewmodel.SafeLiveData;
 import app.crash.core.MiscUtils;
 import app.bridge.FlutterRouter;

@@ -43,7 +43,6 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
 
     private var refreshSubscription: Subscription? = null
     private var broadcastSubscription: Subscription? = null
-    @JvmField
     var stateData = ContactLabel()
     @JvmField
     var needRefresh = true
@@ -112,7 +111,7 @@ class ContactMomentViewModel : BaseViewModel(), ProgressListener {
     /**
      * 拉取朋友圈列表
      */
-    private fun pullMomentList() {
+    fun pullMomentList() {
         FlutterRouter.momentBridge.sendGetContactMomentList(targetUid, pageIndex) { result ->
             try {
                 handlePullResult(result)

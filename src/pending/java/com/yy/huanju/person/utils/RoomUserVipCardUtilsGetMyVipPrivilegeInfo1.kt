@@ -1,6 +1,6 @@
 package com.yy.huanju.person.utils
 
-import app.pref.Preferences
+import app.config.uidcache.ConfigUidCache
 import app.settings.switches.SettingSwitchManager
 import vip.privilege.cache.VipPrivilegeCache
 import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$UserVipPrivilegeInfo` as UserVipPrivilegeInfo
@@ -12,7 +12,7 @@ import com.yy.huanju.person.data.VipPrivilegeInfo
  */
 object RoomUserVipCardUtilsGetMyVipPrivilegeInfo1 : (Map<Int, UserVipPrivilegeInfo?>?) -> Unit {
     public override fun invoke(result: Map<Int, UserVipPrivilegeInfo?>?) {
-        val userVipPrivilegeInfo = result?.get(Preferences.environment.currentUserIdHolder.currentUserId())
+        val userVipPrivilegeInfo = result?.get(ConfigUidCache.getInstance().getUid())
         if (userVipPrivilegeInfo != null) {
             // The last field comes from settings switch 19 at the moment of the callback,
             // defaulting to false.

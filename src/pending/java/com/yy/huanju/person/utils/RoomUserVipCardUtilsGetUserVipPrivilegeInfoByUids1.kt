@@ -1,6 +1,6 @@
 package com.yy.huanju.person.utils
 
-import app.pref.Preferences
+import app.config.uidcache.ConfigUidCache
 import app.settings.switches.SettingSwitchManager
 import vip.privilege.cache.VipPrivilegeCache
 import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$UserVipPrivilegeInfo` as UserVipPrivilegeInfo
@@ -19,7 +19,7 @@ class RoomUserVipCardUtilsGetUserVipPrivilegeInfoByUids1(private val `$userVipPr
                 VipPrivilegeCache.privilegeCache.put(entry.key, VipPrivilegeCache.CachedPrivilege(entry.value, System.currentTimeMillis()))
                 // Only the current user's entry also refreshes the current privilege shown on
                 // their own card.
-                if (entry.key == Preferences.environment.currentUserIdHolder.currentUserId()) {
+                if (entry.key == ConfigUidCache.getInstance().getUid()) {
                     VipPrivilegeCache.currentPrivilege = VipPrivilegeInfo(
                         entry.value.chatIconUrl,
                         entry.value.haveCustomIconUrl,

@@ -95,7 +95,7 @@ class RecommendRoomManager : RecommendRoomService {
 
 
     // Listeners of the queue that are instances of the given type
-    private fun <T> filterListeners(queue: java.util.concurrent.ConcurrentLinkedQueue<out RecommendCallback?>, clazz: Class<T>): List<T> {
+    fun <T> filterListeners(queue: java.util.concurrent.ConcurrentLinkedQueue<out RecommendCallback?>, clazz: Class<T>): List<T> {
         // Unchecked cast, made sound only by the isInstance filter just before it; null entries
         // fail isInstance and are dropped.
         return queue.filter { clazz.isInstance(it) }.map { it as T }

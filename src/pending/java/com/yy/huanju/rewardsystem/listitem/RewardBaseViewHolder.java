@@ -80,6 +80,6 @@ public abstract class RewardBaseViewHolder<T extends BaseItemData> extends BaseV
             @Override
             public void onSuccess(SvgaResult resource) {
             }
-        }, 6);
+        });
     }
 }

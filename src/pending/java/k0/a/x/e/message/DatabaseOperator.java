@@ -54,7 +54,7 @@ public class DatabaseOperator {
                             } else {
                                 // The builder may be null. In that case the uri stays null and
                                 // nothing is written.
-                                Uri.Builder builder = MessageProvider.getUriBuilder(uid);
+                                Uri.Builder builder = MessageProvider.getBaseUriBuilder(uid);
                                 if (builder != null) {
                                     builder.appendPath("service_ps");
                                     builder.appendPath("service_timestamp");

@@ -132,7 +132,7 @@ public interface IServiceMessageManager extends IInterface {
                     // An empty or null batch is dropped; a non-empty one is handed to the worker
                     // handler so the binder thread returns at once.
                     if (messages != null && messages.length > 0) {
-                        MessageIpcUtils.getWorkerHandler().post(new NotifyIncomeMessageTask(controller, messages));
+                        MessageIpcUtils.getWorkerHandler().post(new MessageNotifyTask(controller, messages));
                     }
                     return true;
                 }

@@ -60,7 +60,7 @@ public class MessageBatchTask implements Runnable {
         // removal on failure) therefore have an entry to act on. A null item here would throw
         // before the null check further down is reached.
         for (MessageSyncItem messageSyncItem : this.response.messages) {
-            FunnelStat funnelStat = new FunnelStat(this.reader.reqKeyGenerator.generate(), messageSyncItem.chatType,
+            FunnelStat funnelStat = new FunnelStat(this.reader.reqKeyGenerator.nextReqKey(), messageSyncItem.chatType,
                     messageSyncItem.sessionId, messageSyncItem.fromSeq, messageSyncItem.toSeq, messageSyncItem.fromUid);
             StatHelper instance = StatHelper.SingletonHolder.INSTANCE;
             long reqKey = this.response.reqKey;
@@ -84,7 +84,7 @@ public class MessageBatchTask implements Runnable {
             // against the same pair of instants.
             long currentTimeMillis = System.currentTimeMillis();
             long currentTimeMillis2 = System.currentTimeMillis();
-            long sinceRequest = SystemClock.elapsedRealtime() - reader.lastReqRealtime;
+            long sinceRequest = SystemClock.elapsedRealtime() - reader.lastSyncTime;
             ArrayList<Map<String, String>> statList = new ArrayList<>();
             ArrayList flowKeys = new ArrayList<>();
             ArrayList saveList = new ArrayList<>();
@@ -99,7 +99,7 @@ public class MessageBatchTask implements Runnable {
                     Log2.error("imsdk-message", "Reader#saveMessages message is null.\"");
                 } else {
                     Log2.info("imsdk-message", "Reader#saveMessages toSeq=" + messageSyncItem2.toSeq);
-                    Reader.ReqData currentReq = reader.currentReq;
+                    Reader.SyncRequest currentReq = reader.currentReq;
                     HashMap<String, String> messageTransmissionStat = null;
                     if (currentReq != null && currentReq.isFromNotify()) {
                         long sendTime = messageSyncItem2.sendTime;
@@ -146,7 +146,7 @@ public class MessageBatchTask implements Runnable {
                         statList.add(messageTransmissionStat);
                     }
                     BigoMessage message = null;
-                    byte[] payload = messageSyncItem2.payload;
+                    byte[] payload = messageSyncItem2.content;
                     // An empty or missing payload leaves message null. That item then takes the
                     // markEnd path and is never saved.
                     if (payload != null && payload.length != 0) {
@@ -199,7 +199,7 @@ public class MessageBatchTask implements Runnable {
                         parsed.serverSeq = messageSyncItem2.toSeq;
                         parsed.time = messageSyncItem2.sendTime;
                         ImTextChat textChat = new ImTextChat();
-                        ByteBuffer buffer = ByteBuffer.wrap(messageSyncItem2.payload);
+                        ByteBuffer buffer = ByteBuffer.wrap(messageSyncItem2.content);
                         // The payload is decoded little-endian. If unmarshalling fails, message
                         // stays null and the item is ended rather than saved.
                         buffer.order(ByteOrder.LITTLE_ENDIAN);
@@ -211,8 +211,8 @@ public class MessageBatchTask implements Runnable {
                             unmarshalled = false;
                         }
                         if (unmarshalled) {
-                            parsed.setTextEffect(new TextEffect(textChat.effectId, textChat.effectColor,
-                                    textChat.effectStyle, textChat.effectSize, textChat.effectStart, textChat.effectEnd));
+                            parsed.setTextEffect(new TextEffect(textChat.effects, textChat.fontName,
+                                    textChat.color, textChat.height, textChat.sd, textChat.imId));
                             String text = textChat.strMsg;
                             if (text == null) {
                                 Log2.error("imsdk-message",
@@ -231,7 +231,7 @@ public class MessageBatchTask implements Runnable {
                                 message = new BigoReadMessage();
                                 message.copyFrom(parsed);
                             } else {
-                                MessageIpcUtils.getMessageFactory();
+                                MessageIpcUtils.getMessageCreator();
                                 message = parsed;
                             }
                         }
@@ -246,7 +246,7 @@ public class MessageBatchTask implements Runnable {
                         // Flow keys are collected for every parsed message, whatever path it then
                         // takes. They are ended as one group when the chunk is flushed or fails.
                         flowKeys.add(new androidx.core.util.Pair(message.uid, message.sendSeq));
-                        MessageContext messageContext = reader.messageContext;
+                        MessageCallback messageContext = reader.messageContext;
                         // Messages the message context accepts are grouped by chat id and handed
                         // to it at flush time instead of going to the local save list.
                         if (messageContext != null && messageContext.acceptMessage(message)) {
@@ -328,7 +328,7 @@ public class MessageBatchTask implements Runnable {
                         }
                         // The flush needs a non-null message from this iteration, because its uid
                         // and sequences are used below.
-                        int savedCount = MessageIpcUtils.saveBigoMessageToDb(reader.context, reader.userInfo.getUid(),
+                        int savedCount = MessageIpcUtils.bulkInsertMessages(reader.context, reader.userInfo.getUid(),
                                 saveList);
                         boolean savedToOuter;
                         if (reader.messageContext != null && callback.size() > 0) {
@@ -372,14 +372,13 @@ public class MessageBatchTask implements Runnable {
                         long serverSeq = message.serverSeq;
                         long time = message.time;
                         Log2.info("imsdk-message", "Reader#updateLastSeq, lastSeq=" + serverSeq);
-                        SyncStateStore stateStore = SyncStateStore.get(reader.context, reader.userInfo.getUid(),
-                                reader.storeType);
-                        // The in-memory value and the preferences are updated together. apply
-                        // writes the preferences asynchronously.
-                        stateStore.lastSeq = serverSeq;
+                        MessageStateStore stateStore = MessageStateStore.getInstance(reader.context, reader.userInfo.getUid(),
+                                reader.msgType);
+                        // The preferences hold the receive seq that Reader#getReceiveSeq reads. apply
+                        // writes them asynchronously.
                         SharedPreferences.Editor editor = stateStore.getPrefs().edit();
-                        editor.putLong(stateStore.lastTimeKey, time);
-                        editor.putLong(stateStore.lastSeqKey, serverSeq);
+                        editor.putLong(stateStore.lastReceiveMsgTimeKey, time);
+                        editor.putLong(stateStore.lastReceiveMsgTsKey, serverSeq);
                         editor.apply();
                         ArrayList arrayList6 = new ArrayList<>(flowKeys);
                         StatHelper flowHelper = StatHelper.SingletonHolder.INSTANCE;
@@ -387,7 +386,7 @@ public class MessageBatchTask implements Runnable {
                         MessageIpcUtils.getCallbackHandler().post(new MarkStepsTask(flowHelper, arrayList6, 8, -1, uptimeMillis));
                         MessageIpcUtils.getCallbackHandler().post(new MarkEndTask2(flowHelper, arrayList6));
                         flowKeys.clear();
-                        MessageContext notifyContext = reader.messageContext;
+                        MessageCallback notifyContext = reader.messageContext;
                         if (notifyContext != null) {
                             notifyContext.notifyMessages(new ArrayList<>(saveList));
                         }
@@ -402,7 +401,7 @@ public class MessageBatchTask implements Runnable {
                 }
             }
             if (!statList.isEmpty()) {
-                Reader.ReqData currentReq = reader.currentReq;
+                Reader.SyncRequest currentReq = reader.currentReq;
                 if (currentReq != null && currentReq.isFromNotify()) {
                     for (Map<String, String> map : statList) {
                         StatReporter.reportEvent("050101045", map);
@@ -410,13 +409,13 @@ public class MessageBatchTask implements Runnable {
                 }
             }
             Log2.info("imsdk-message", "Reader#saveMessages, handleCount=" + handleCount + ", nextReqData="
-                    + reader.pendingReq + "\uff0c currentReqData=" + reader.currentReq + ", lastSeq=" + reader.getLastSeq());
+                    + reader.pendingReq + "\uff0c currentReqData=" + reader.currentReq + ", lastSeq=" + reader.getReceiveSeq());
             // A full batch of 50 suggests more data is waiting. The current request is re-queued
             // unless a notify request that reaches further is already pending.
             if (handleCount == 50 && reader.currentReq != null) {
-                Reader.ReqData pendingReq = reader.pendingReq;
+                Reader.SyncRequest pendingReq = reader.pendingReq;
                 if (pendingReq == null || !pendingReq.isFromNotify() || reader.pendingReq.toSeqId <= reader.currentReq.toSeqId) {
-                    Reader.ReqData current = reader.currentReq;
+                    Reader.SyncRequest current = reader.currentReq;
                     reader.pendingReq = current;
                     current.times++;
                 }

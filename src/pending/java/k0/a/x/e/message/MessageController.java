@@ -137,7 +137,7 @@ public class MessageController extends IServiceMessageManager.Stub implements Li
                         if (TextUtils.isEmpty(BigoProvider.authority)) {
                             BigoProvider.authority = AppInfo.getPackageName() + ".content.provider.initializer";
                         }
-                        uri = MessageIpcUtils.buildUriBuilder("content", BigoProvider.authority, "type", Integer.valueOf(1)).build();
+                        uri = MessageIpcUtils.newUriBuilder("content", BigoProvider.authority, "type", 1).build();
                         if (uri == null) {
                             Log2.logError("imsdk-db", "DatabaseOperator#updateUid error, uri is null.");
                         } else {
@@ -205,7 +205,7 @@ public class MessageController extends IServiceMessageManager.Stub implements Li
             message.readStatus = 4;
             // The local status is updated before the request is queued, so the stored state reads
             // 4 even if sending later fails.
-            MessageIpcUtils.updateReadStatus(messageSender.context, messageSender.config.getUid(), message.chatId,
+            MessageIpcUtils.updateSessionRecord(messageSender.context, messageSender.config.getUid(), message.chatId,
                     message.id, message.readStatus, message.sendReadTime);
             MessageSender.SendInfo request = new MessageSender.SendInfo();
             request.sendSeq = message.sendReadSeq;

@@ -19,7 +19,7 @@ import net.selsatia.stat.NetStatReporter;
 import app.chat.IMessageListener;
 import imsdk.db.error.DbErrorHandler;
 import k0.a.x.e.message.proto.SendMessageRequest;
-import imsdk.lib.msg.service.provider.ProviderClientUtils;
+import app.message.sync.DatabaseUtils2;
 import app.stat.report2.StatHelper;
 import app.stat.model.StatData;
 import app.core3.ConnectionService;
@@ -105,7 +105,7 @@ public class MessageSender {
         this.seqManager = seqManager;
         this.sourceType = sourceType;
         this.strangerMode = strangerMode;
-        sendChannel.registerHandler(new Sender$1(this));
+        sendChannel.registerPush(new Sender$1(this));
     }
 
     /**
@@ -194,7 +194,7 @@ public class MessageSender {
      */
     private boolean doPerformSendMsg(SendInfo sendInfo) {
         SendMessageRequest request = new SendMessageRequest();
-        request.fixedMaskForCompatible = this.config.getFixedMask();
+        request.appId = this.config.getFixedMask();
         if (this.config.getUid() == 0) {
             postSendResult(sendInfo.sendSeq, (byte) 4, 0, 0);
             Log2.error("imsdk-message", "Sender#doPerformSendMsg, send fail for mConfig.uid is zero");
@@ -298,7 +298,7 @@ public class MessageSender {
             Log2.error("imsdk-message", "Sender#doPerformSendMsg, bytes[].length is 0.");
             return false;
         }
-        request.payload = payload;
+        request.content = payload;
         request.toString();
         int resendLevel;
         // The resend level cycles with retryCount modulo 5. Attempts 1 and 4 use 0, attempt 2 uses
@@ -319,7 +319,7 @@ public class MessageSender {
         // Network timing starts only on the first attempt, so retries do not restart the measured
         // request.
         if (sendInfo.retryCount == 1) {
-            NetStatReporter.getInstance().onRequestStart(416, request.seq());
+            NetStatReporter.getInstance().recordReceived(416, request.seq());
         }
         if (sendInfo.infoType == 0) {
             BigoMessage message = sendInfo.message;
@@ -330,7 +330,7 @@ public class MessageSender {
             }
             message.status = 2;
             if (!sendInfo.skipDbUpdate) {
-                MessageIpcUtils.updateMessageStatus(this.context, this.config.getUid(), message.chatId, message.id, message.status, message.time);
+                MessageIpcUtils.updateMessageRecord(this.context, this.config.getUid(), message.chatId, message.id, message.status, message.time);
             }
         }
         return true;
@@ -440,11 +440,11 @@ public class MessageSender {
                     } else if (msgId <= 0L) {
                         Log2.error("imsdk-db", "DatabaseOperator#updateMessageChatType error, msgId is " + msgId);
                     } else {
-                        Uri uri = MessageProvider.buildMessageUri(uid, 6, msgId);
+                        Uri uri = MessageProvider.getServerPsContentUriWithMsgIdAndAction(uid, 6, msgId);
                         if (uri == null) {
                             Log2.error("imsdk-db", "DatabaseOperator#updateMessageChatType error, uri is null.");
                         } else {
-                            ContentProviderClient client = ProviderClientUtils.acquireClient(context, uri);
+                            ContentProviderClient client = DatabaseUtils2.ensureProvider(context, uri);
                             if (client == null) {
                                 Log2.error("imsdk-db", "DatabaseOperator#updateMessageChatType error, providerClient is null.");
                                 DbErrorHandler.recordAcquireFailure(uid);
@@ -486,11 +486,11 @@ public class MessageSender {
                     } else if (newSendSeq == 0L) {
                         Log2.error("imsdk-db", "DatabaseOperator#updateMessageSendSeq error, sendSeq is 0.");
                     } else {
-                        Uri uri = MessageProvider.buildMessageUri(uid, 7, msgId);
+                        Uri uri = MessageProvider.getServerPsContentUriWithMsgIdAndAction(uid, 7, msgId);
                         if (uri == null) {
                             Log2.error("imsdk-db", "DatabaseOperator#updateMessageSendSeq error, uri is null.");
                         } else {
-                            ContentProviderClient client = ProviderClientUtils.acquireClient(context, uri);
+                            ContentProviderClient client = DatabaseUtils2.ensureProvider(context, uri);
                             if (client == null) {
                                 Log2.error("imsdk-db", "DatabaseOperator#updateMessageSendSeq error, providerClient is null.");
                                 DbErrorHandler.recordAcquireFailure(uid);
@@ -549,9 +549,9 @@ public class MessageSender {
                 DatabaseOperator.adjustSendFailMsgTime(this.context, this.config.getUid(), System.currentTimeMillis());
             }
             if (info.infoType == 0) {
-                MessageIpcUtils.updateMessageStatus(this.context, this.config.getUid(), info.message.chatId, info.message.id, info.message.status, info.message.time);
+                MessageIpcUtils.updateMessageRecord(this.context, this.config.getUid(), info.message.chatId, info.message.id, info.message.status, info.message.time);
             } else if (info.infoType == 1) {
-                MessageIpcUtils.updateMessageReadStatus(this.context, this.config.getUid(), info.message.chatId, info.message.id, info.message.readStatus, info.message.sendReadTime);
+                MessageIpcUtils.updateSessionRecord(this.context, this.config.getUid(), info.message.chatId, info.message.id, info.message.readStatus, info.message.sendReadTime);
             }
         }
         // The callback is told of every final result, with success only for status 3.
@@ -624,11 +624,11 @@ public class MessageSender {
             } else if (infos.isEmpty()) {
                 Log2.error("imsdk-db", "DatabaseOperator#updateSendingMessageStatus error, infos is empty.");
             } else {
-                Uri uri = MessageProvider.buildTableUri(uid, 2);
+                Uri uri = MessageProvider.getServicePsContentUriWithAction(uid, 2);
                 if (uri == null) {
                     Log2.error("imsdk-db", "DatabaseOperator#updateSendingMessageStatus error, uri is null.");
                 } else {
-                    ContentProviderClient client = ProviderClientUtils.acquireClient(context, uri);
+                    ContentProviderClient client = DatabaseUtils2.ensureProvider(context, uri);
                     if (client == null) {
                         Log2.error("imsdk-db", "DatabaseOperator#updateSendingMessageStatus error, providerClient is null.");
                         DbErrorHandler.recordAcquireFailure(uid);

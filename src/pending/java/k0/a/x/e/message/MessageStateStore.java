@@ -16,6 +16,8 @@ public class MessageStateStore {
     public final Context context;
     public long lastAccessTime;
     public final String lastReceiveMsgTsKey;
+    /** The send time of the last received message, kept beside its receive seq. */
+    public final String lastReceiveMsgTimeKey;
     public final String lastReceiveMsgTypeKey;
     public final String lastSendSeqKey;
     public final byte msgType;
@@ -27,6 +29,7 @@ public class MessageStateStore {
         this.uid = i;
         this.lastReceiveMsgTypeKey = CommonUtils.concatStrInt("last_receive_msg_type_", b);
         this.lastReceiveMsgTsKey = CommonUtils.concatStrInt("last_receive_msg_ts_type_", b);
+        this.lastReceiveMsgTimeKey = CommonUtils.concatStrInt("last_receive_msg_time_type_", b);
         this.lastSendSeqKey = CommonUtils.concatStrInt("last_send_seq_type_", b);
     }
 

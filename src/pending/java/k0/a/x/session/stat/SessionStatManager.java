@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.log.Log2;
 import app.logging.Logger;
-import sdk.base.network.client.login.SessionHolder;
+import app.message.ipc.SessionUtils;
 import k0.a.x.session.stat.SessionStat.StatItem;
 import app.net.info.NetworkUtils2;
 import net.milevio.StatsSink;
@@ -76,7 +76,7 @@ public class SessionStatManager {
                     } else {
                         final SessionStat stat = new SessionStat();
                         int clientState = YYClient.clientState;
-                        stat.sessionId = SessionHolder.sessionId;
+                        stat.sessionId = SessionUtils.sessionId;
                         stat.sessionType = (byte) 6;
                         stat.netName = getNetworkDesc(appContext);
                         stat.ts = (int) (System.currentTimeMillis() / 1000);
@@ -127,17 +127,16 @@ public class SessionStatManager {
         String sessionId = "SESSION-" + sessionSeq.incrementAndGet();
         sessions.put(sessionId, stat);
         int clientState = YYClient.clientState;
-        stat.sessionId = SessionHolder.sessionId;
+        stat.sessionId = SessionUtils.sessionId;
         stat.sessionType = sessionType;
         stat.startTime = SystemClock.elapsedRealtime();
-        // Seconds since the epoch cast to int; ts reuses this value.
-        stat.autoIncId = (int) (System.currentTimeMillis() / 1000);
+        // Seconds since the epoch cast to int.
+        stat.ts = (int) (System.currentTimeMillis() / 1000);
         // The per-period index is reset by the end task and decremented when an empty session is
         // dropped, so reported indexes stay contiguous.
-        stat.sessionIndex = (short) statCounter.incrementAndGet();
+        stat.autoIncId = (short) statCounter.incrementAndGet();
 
         stat.netName = getNetworkDesc(appContext);
-        stat.ts = stat.autoIncId;
 
         // Same online-span rule as the end task, but with no branch for a missed resume;
         // resumeTime is always cleared so it counts only once.
@@ -301,7 +300,7 @@ public class SessionStatManager {
         }
         item.addExtra("httpMode", String.valueOf(httpMode));
         if (targetAddr != null && targetAddr.getAddress() != null && targetAddr.getAddress().getAddress() != null) {
-            String ip = NetworkUtils2.ipToString(targetAddr.getAddress().getAddress());
+            int ip = NetworkUtils2.ipToInt(targetAddr.getAddress().getAddress());
             item.ip = ip;
             item.port = (short) targetAddr.getPort();
         }
@@ -453,7 +452,7 @@ public class SessionStatManager {
         // The id is read again here in case it was not yet known when the session started.
         if (stat.sessionId == null) {
             int clientState = YYClient.clientState;
-            stat.sessionId = SessionHolder.sessionId;
+            stat.sessionId = SessionUtils.sessionId;
             Logger.info("SessionStatManager", "reget sessionId when sessionEnd " + stat.sessionId);
         }
 

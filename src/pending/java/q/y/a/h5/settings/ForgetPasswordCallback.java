@@ -58,7 +58,7 @@ public final class ForgetPasswordCallback extends DetailListener.Stub {
     public void onAuthFailed(int i) {
         CommonUtils.logInfoStr("onGetSaltFailed, error = ", i, "ForgetPasswordViewModel");
         ForgetPasswordViewModel forgetPasswordViewModel2 = this.viewModel;
-        PublishData<String> publishData = forgetPasswordViewModel2.failMessage;
+        PublishData<String> publishData = forgetPasswordViewModel2.errorMessage;
         String message = AppUtils2.getString(R.string.bpm, i);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.set_p…fail_by_salt_fail, error)");
         forgetPasswordViewModel2.emitPublish(publishData, message);

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import solrilin.AppUtils;
+import solrilin.DeviceUtils;
 import app.main.common.json.JsonUtils;
 import app.compat.guide.BatteryWhitelistHelper;
 import app.webview.bridge.JsBridge;
@@ -124,7 +124,7 @@ public class WebJsBridge extends JsBridge {
      */
     @JavascriptInterface
     public boolean checkNetwork() {
-        boolean inUse = AppUtils.isCachedNetworkAvailable();
+        boolean inUse = DeviceUtils.isCachedNetworkAvailable();
         if (!inUse) {
             HelloToast.showResToastAt(R.string.bzy, 0);
         }

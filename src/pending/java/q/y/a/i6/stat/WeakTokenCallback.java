@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import app.util.CommonUtils;
+import app.media.transfer.WebJsUtils;
 import app.webview.bridge.JsEvent;
 import app.webview.bridge.JsEventSink;
 import app.webauth.token.AuthListener;
@@ -35,7 +35,7 @@ public class WeakTokenCallback extends AuthListener.AuthListenerStub {
         // Unlike TokenCallback, a null token is still dispatched as a success with code 0 and a
         // null "token".
         result.put("token", token);
-        view.dispatch(CommonUtils.wrapCallbackMessage(request, CommonUtils.buildResultMap(0, "", result)));
+        view.dispatch(WebJsUtils.wrapCallbackMessage(request, WebJsUtils.buildResultMap(0, "", result)));
     }
 
     @Override

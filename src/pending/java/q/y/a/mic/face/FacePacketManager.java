@@ -35,7 +35,7 @@ public class FacePacketManager {
     }
 
     public void refreshFaces() {
-        int requestId = RennoRexUtils.getRequestId();
+        int requestId = RennoRexUtils.getUid();
         GiftPushCallbackStub giftPushCallbackStub = new GiftPushCallbackStub() {
             @Override
             public void onFacePackets(int i, FacePacketInfo[] facePacketInfoArr) {

@@ -25,6 +25,6 @@ public final class DeleteClickListener implements View.OnClickListener {
         UploadPlaylistVM uploadPlaylistVM = uploadItemBinder.viewModel;
         // Only the id is published; removing the item from the list is left to observers of
         // pictureDeleted.
-        uploadPlaylistVM.publishValue(uploadPlaylistVM.pictureDeleted, playlistItem.playlistId);
+        uploadPlaylistVM.emitPublish(uploadPlaylistVM.pictureDeleted, playlistItem.playlistId);
     }
 }

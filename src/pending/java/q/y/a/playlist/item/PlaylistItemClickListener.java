@@ -42,6 +42,6 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
         }
         // Observers get the tapped position together with the whole list, so they can page through
         // the pictures starting from the tapped one.
-        playlistViewModel.emitValue(playlistViewModel.songPicturesLiveData, new Pair<>(adapterPosition, value));
+        playlistViewModel.emitLiveData(playlistViewModel.songPicturesLiveData, new Pair<>(adapterPosition, value));
     }
 }

@@ -41,6 +41,6 @@ public final class TreasureBannerClickListener implements View.OnClickListener {
             return;
         }
         // The current room id is passed so the manager knows which room the user is leaving.
-        treasureBannerManager.enterRoom(info.roomId, roomId, false);
+        treasureBannerManager.doEnterRoom(info.roomId, roomId, false);
     }
 }

@@ -91,7 +91,7 @@ internal class CanonicalFileNode(
         return lengthLazy.value
     }
 
-    internal fun getChildren(): List<FileNode> {
+    fun getChildren(): List<FileNode> {
         return childrenLazy.value
     }
 }

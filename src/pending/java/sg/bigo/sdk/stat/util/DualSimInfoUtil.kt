@@ -123,6 +123,7 @@ object DualSimInfoUtil {
                                                     tm.simState
                                                 simInfo.deviceId =
                                                     TelephonyGuard.getDeviceId(tm)
+                                                simInfo.networkOperator = tm.networkOperator
                                             }
                                         }
                                         tempSimInfoList.add(simInfo)
@@ -162,6 +163,8 @@ object DualSimInfoUtil {
         var slotIndex: Int = 0
         var mccMnc: String? = null
         var deviceId: String? = null
+        /** MCC+MNC of the network the SIM is registered on (API 24+), e.g. "310260". */
+        var networkOperator: String? = null
         /**
          * -1 until a state has been read.
          */

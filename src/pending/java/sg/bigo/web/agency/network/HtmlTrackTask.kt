@@ -37,15 +37,17 @@ internal class HtmlTrackTask(
             ips.add(it.hostAddress)
         }
         reporter?.run {
+            // Arguments in reportDnsResult's order: url, ips, remote ip, start, cost, end.
             this.reportDnsResult(
-                url = resUrl,
-                ip = ips.toString(),
-                remoteIp = if (ips.isEmpty()) "" else ips.last(),
-                start = currentTime,
-                cost = (htmlEndFetch - startTime),
-                end = tracker?.run {
-                    // Without a tracker the end value is 0 rather than a time.
-                    System.currentTimeMillis() - webKitFirstLoadTime
+                resUrl,
+                ips.toString(),
+                if (ips.isEmpty()) "" else ips.last(),
+                currentTime,
+                (htmlEndFetch - startTime),
+                tracker?.run {
+                    // Without a tracker the end value is 0 rather than a time; startTime is the
+                    // wall-clock time the page's bridge started tracking.
+                    System.currentTimeMillis() - this.startTime
                 } ?: 0
             )
         }

@@ -126,11 +126,11 @@ public class BridgeWebViewClient extends WebViewClient {
 
             // A null bridge here throws and is caught, giving null; no interception without a page
             // source.
-            if (request == null || resourceInterceptor == null || TextUtils.isEmpty(bridge.pageSession != null ? bridge.pageSession.bridgeState.getSource() : null)) {
+            if (request == null || resourceInterceptor == null || TextUtils.isEmpty(bridge.pageSession != null ? bridge.pageSession.bridgeState.getFirstUrl() : null)) {
                 return null;
             }
 
-            String source = bridge.pageSession != null ? bridge.pageSession.bridgeState.getSource() : null;
+            String source = bridge.pageSession != null ? bridge.pageSession.bridgeState.getFirstUrl() : null;
             if (source == null || source.length() == 0) {
                 source = "";
             } else {

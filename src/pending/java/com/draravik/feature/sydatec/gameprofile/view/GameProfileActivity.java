@@ -101,7 +101,7 @@ public class GameProfileActivity extends BaseActivity<GameProfilePresenter> impl
         // Report event 65 only when a caller gave a source.
         if (fromSource >= 0) {
             DorvoTorStatReport report = new DorvoTorStatReport(65, null);
-            report.fromSource = fromSource;
+            report.editInfoFrom = fromSource;
             report.report();
         }
 

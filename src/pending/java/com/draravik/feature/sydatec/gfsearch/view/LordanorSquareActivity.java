@@ -258,7 +258,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
      * each resume, so the reminder hides after the user adds one.
      */
     private final void refreshAppBarHeight() {
-        GameProfileInfoManager.getInstance().getMyGames(new GameProfileInfoManager.Callback<GameProfileEntry>() {
+        GameProfileInfoManager.getInstance().getMyGames(new GameProfileInfoManager.ListCallback<GameProfileEntry>() {
             @Override
             public void onSuccess(List<GameProfileEntry> list) {
                 // The callback is async, so it can arrive after the activity has begun to finish.
@@ -280,7 +280,7 @@ public final class LordanorSquareActivity extends WhiteStatusBarActivity<Plugin>
             }
 
             @Override
-            public void onFailure(int code) {
+            public void onError(int code) {
             }
         });
     }

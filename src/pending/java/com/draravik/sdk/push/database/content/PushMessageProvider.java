@@ -303,7 +303,7 @@ public class PushMessageProvider extends ContentProvider {
         // holds a shorter-lived context. It is set under the class lock so that getDatabase,
         // called from binder threads, sees it.
         Context context = getContext().getApplicationContext();
-        MessageSQLiteOpenHelper helper = DatabaseFactory.INSTANCE;
+        MessageSQLiteOpenHelper helper = DatabaseFactory.instance;
         synchronized (DatabaseFactory.class) {
             DatabaseFactory.context = context.getApplicationContext();
         }

@@ -41,7 +41,7 @@ import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
 import app.core.AppState;
 import app.logging.Logger;
-import app.AppUtils;
+import com.draravik.contact.FriendRequestActivity;
 import app.message.ipc.MessageIpcUtils;
 import app.navigation.page.PageNameRegistry;
 import app.contact.db.BlackListDao;
@@ -363,7 +363,7 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
                         // Falls back to source 12 when no PincodeView presenter is found.
                         int source = pincodePresenter != null ? pincodePresenter.getRetryCount() : 12;
                         PincodeView pincodePresenter1 = presenter.getPresenter(PincodeView.class);
-                        AppUtils.startFriendRequestActivity(activity, uid, name, source, null, pincodePresenter1 != null ? pincodePresenter1.getRequestExtra() : null, null);
+                        FriendRequestActivity.startFriendRequestActivity(activity, uid, name, source, 0, 0, null, pincodePresenter1 != null ? pincodePresenter1.getRequestExtra() : null);
                         ContactView mView2 = presenter.mView;
                         HashMap<String, String> map = PageNameRegistry.buildReportParams(mView2 != null ? mView2.getPageId() : null,
                                 ContactInfoActivityNew.class, "FriendRequestActivity", null);

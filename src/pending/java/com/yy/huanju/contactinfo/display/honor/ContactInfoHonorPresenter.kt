@@ -165,7 +165,8 @@ open class ContactInfoHonorPresenter(iContactInfoHonorView: ContactInfoHonorView
 
     /** Asks for a web auth token for the withdraw page; GiftExchangeAuthListener opens it. */
     fun goToNewGiftExchangeActivity() {
-        WebJsUtils.getAuthToken("https://wallet.example/new_withdraw/index?", GiftExchangeAuthListener(this))
+        val listener = GiftExchangeAuthListener(this)
+        WebJsUtils.getAuthToken("https://wallet.example/new_withdraw/index?", listener)
     }
 
     fun showPurchaseDialog(activity: Activity, fragmentManager: FragmentManager) {

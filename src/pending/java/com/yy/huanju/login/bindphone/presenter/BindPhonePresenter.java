@@ -40,7 +40,7 @@ import app.tracking.LoginTracker;
 import app.core.AppVersion2;
 import app.core.AppState;
 import app.apm.util.AppUtils2;
-import framework.core.stat.sdk.report.StatSdk;
+import app.livestats.StatisManager;
 
 import com.draravik.login.usernamelogin.view.UserNameBindingActivity;
 import com.yy.huanju.login.bindphone.BindPhoneManager;
@@ -115,7 +115,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         if (TextUtils.isEmpty(event)) {
             return;
         }
-        StatSdk.INSTANCE.reportStr2(event);
+        StatisManager.getInstance().reportEvent(event, new HashMap<>());
     }
 
     /**
@@ -357,7 +357,7 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
                     HashMap<String, String> map = new HashMap<>();
                     long cost = System.currentTimeMillis() - BindPhoneStat.INSTANCE.startTime;
                     map.put(BindPhoneStat.KEY_PERIOD_TIME, String.valueOf(cost));
-                    map.put(BindPhoneStat.KEY_ACTION, BindPhoneStat.ACTION_BIND_SUCCESS);
+                    map.put(BindPhoneStat.KEY_ACTION, BindPhoneStat.ACTION_FINISH);
                     BindPhoneStat.INSTANCE.sendReport(map);
                     doLogin(res.extKey, new LoginCallback() {
 
@@ -471,10 +471,10 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
         req.tel = telNum;
         req.pincode = pinCode;
         req.geeTestInfo = geetest;
-        // The bind type and client version travel with every bind, including the one-tap path
-        // where telNo is 0.
-        req.bindType = 1;
-        req.clientVersion = AppVersion2.getVersionCode();
+        // The OS type (1, Android) and the package name travel with every bind, including the
+        // one-tap path where telNo is 0, as in the in-app bind request.
+        req.osType = 1;
+        req.packName = AppVersion2.getPackageName();
         ProtoSourceHelper.getInstance().send(req, cb);
         if (mView != null) {
             mView.validSubmitBtn(false);

@@ -23,7 +23,7 @@ class LoginWithPswTask(
             // password.
             if (TextUtils.isEmpty(phonePsw)) {
                 AppLogger.warn("login-LoginModel", "loginWithPsw: psw is null")
-                callback.onResult(ProtoHelper.failResult(-2))
+                callback.onLoginResult(ProtoHelper.failResult(-2))
                 return
             }
 

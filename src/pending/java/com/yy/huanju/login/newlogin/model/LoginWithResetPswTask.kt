@@ -24,7 +24,7 @@ class LoginWithResetPswTask(
             // An empty new password gives failure -2 before the service is touched.
             if (TextUtils.isEmpty(phonePsw)) {
                 AppLogger.warn("login-LoginModel", "loginWithUpdatePsw: psw is null")
-                callback.onResult(ProtoHelper.failResult(-2))
+                callback.onLoginResult(ProtoHelper.failResult(-2))
                 return
             }
 
@@ -53,7 +53,7 @@ class LoginWithResetPswTask(
                 )
             } else {
                 try {
-                    service.loginWithResetPassword(
+                    service.sendBytes(
                             phone, authCode, phoneStr,
                             SingleResultCallback(updatePswLoginCallbackProxy)
                     )

@@ -20,7 +20,7 @@ class LoginWithUserNamePswTask(
             val phonePsw = loginInfo.thirdPartyTicket
             if (TextUtils.isEmpty(phonePsw)) {
                 AppLogger.warn("login-LoginModel", "loginWithPsw: psw is null")
-                callback.onResult(ProtoHelper.failResult(-2))
+                callback.onLoginResult(ProtoHelper.failResult(-2))
                 return
             }
 

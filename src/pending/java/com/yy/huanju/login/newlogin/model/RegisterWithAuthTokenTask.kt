@@ -26,7 +26,7 @@ class RegisterWithAuthTokenTask(
                         "login-LoginModel", "registerWithAuthToken: " +
                         "thirdUserId is null.${getLoginTypeInfo()}${getStateDesc()}"
                 )
-                callback.onResult(ProtoHelper.failResult(-2))
+                callback.onLoginResult(ProtoHelper.failResult(-2))
                 return
             }
 
@@ -49,7 +49,7 @@ class RegisterWithAuthTokenTask(
                 return
             } else {
                 try {
-                    service.thirdPartyRegister(
+                    service.bindNameCallback(
                             thirdUserId,
                             ResultCallbackStub(callback)
                     )

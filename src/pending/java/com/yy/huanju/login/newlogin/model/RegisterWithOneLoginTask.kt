@@ -4,7 +4,7 @@ import android.os.RemoteException
 import app.logging.Logger as AppLogger
 import app.login.model.LoginModelExtension
 import app.login.model.PhoneRegisterAltCallback
-import base.app.main.util.StringUtil
+import app.download2.StringUtils as StringUtil
 import app.threading.sendPacket
 import app.login.YYGlobals
 import com.yy.sdk.config2.IConfig

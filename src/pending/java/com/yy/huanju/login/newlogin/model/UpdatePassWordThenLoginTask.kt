@@ -23,7 +23,7 @@ class UpdatePassWordThenLoginTask(
             // An empty password fails with -2 before any client reset or binding.
             if (TextUtils.isEmpty(phonePsw)) {
                 AppLogger.warn("login-LoginModel", "updatePassWordThenLogin: psw is null")
-                callback.onResult(ProtoHelper.failResult(-2))
+                callback.onLoginResult(ProtoHelper.failResult(-2))
                 return
             }
 

@@ -42,7 +42,7 @@ import app.login.view.BaseView;
 import app.login.view.LoginView;
 import sns.login.QqLogin;
 import sns.login.SnsManager;
-import app.client.main.network.NetworkHelper;
+import app.callbacks.RennoRexUtils;
 import q.y.a.login.LoginReporter;
 import q.y.a.login.register.RegisterTracker;
 import app.download2.StringUtils;
@@ -188,7 +188,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
             // onLoginCancel accepts the result only in state 8.
             if (resultInfo.success) {
                 ((LoginView) LoginPresenter.this.mView).showProgress(R.string.aox);
-                LoginPresenter.this.mLoginInfo.retryCount = NetworkHelper.nextRetryCount();
+                LoginPresenter.this.mLoginInfo.retryCount = RennoRexUtils.getUid();
                 LoginPresenter.this.changeToAuthLoginState();
                 LoginTrackerStat.instance.reportLbsLogin();
                 loginStat.reportLoginAbort();
@@ -438,7 +438,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginView, LoginModel> im
             Logger.error(TAG, "loginWithAuthOneLogin: curState=" + AppHelper.getLoginStateName() + LOG_SNS_TYPE + AppHelper.getLoginTypeName());
             LoginStat loginStat = LoginStat.instance;
             loginStat.reporter.openId = loginStat.loginInfo.unionId;
-            this.mLoginInfo.retryCount = NetworkHelper.nextRetryCount();
+            this.mLoginInfo.retryCount = RennoRexUtils.getUid();
             changeToAuthLoginState();
             LoginTrackerStat.instance.reportLbsLogin();
             loginStat.reportLoginAbort();

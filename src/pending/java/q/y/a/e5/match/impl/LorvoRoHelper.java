@@ -68,7 +68,7 @@ public final class LorvoRoHelper {
                         return;
                     }
                 }
-                String userName = RennoRexUtils.getNickName();
+                String userName = RennoRexUtils.getNickname();
                 if (userName == null) {
                     userName = "";
                 }

@@ -151,7 +151,7 @@ public final class GiftTabNames {
     public final boolean isInteractionMode() {
         // A null top activity counts as the default mode.
         Activity activity = AppState.getTopActivity();
-        return InteractionRepository.INSTANCE.isInteractionEnabled()
+        return InteractionRepository.INSTANCE.isInteractionAvailable()
                 && (activity instanceof ChatRoomActivity || activity instanceof DeepLinkWeihuiActivity);
     }
 

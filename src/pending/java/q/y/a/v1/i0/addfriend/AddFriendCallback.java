@@ -44,7 +44,7 @@ public final class AddFriendCallback implements LoginCallback {
         if (resCode == ENUM_ADD_BUDDY_SERVER_OP.ACK_NEED_HM_VERIFY.byteValue()) {
             this.viewModel.needHmVerify.setValue(Boolean.TRUE);
         } else {
-            AppUtils.handleResCode(resCode);
+            AppUtils.handleAddBuddyError(resCode);
         }
     }
 

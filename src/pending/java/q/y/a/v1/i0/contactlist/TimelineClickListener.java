@@ -10,7 +10,7 @@ import com.yy.huanju.relationchain.util.RelationStatReport;
 
 import app.core.AppState;
 
-import app.AppUtils;
+import app.message.ipc.MessageIpcUtils;
 
 /**
  * Opens the chat timeline for one uid, unless the account still needs a bound phone, in which case
@@ -35,7 +35,7 @@ public final class TimelineClickListener implements View.OnClickListener {
                 manager.showBindPhoneDialog(AppState.getTopActivity(), null);
             }
         } else {
-            long roomId = AppUtils.getRoomIdByUid(i);
+            long roomId = MessageIpcUtils.uidToChatId(i);
             if (AppState.getTopActivity() != null) {
                 TimelineActivity.startTimeLineActivity(AppState.getTopActivity(), roomId);
                 // The report is sent only after the timeline was actually started.

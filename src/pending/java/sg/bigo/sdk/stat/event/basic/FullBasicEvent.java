@@ -69,7 +69,7 @@ public abstract class FullBasicEvent extends BasicEvent {
         setVer(String.valueOf(DeviceInfoKt.getAppVersionCode(context)));
         setGuid(DeviceInfoKt.randomUuid());
         // Time is stored as a string of whole seconds.
-        this.time = DeviceInfoKt.timestampSeconds();
+        this.time = DeviceInfoKt.getTimestampSeconds();
         DeviceInfoKt.getManufacturer();
         this.sjp = Build.MANUFACTURER;
         DeviceInfoKt.getModel();

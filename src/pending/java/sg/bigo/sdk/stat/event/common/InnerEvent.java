@@ -30,6 +30,8 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
  * as one element of DefaultCommonEvent's events collection.
  */
 public class InnerEvent implements Marshallable, Event, Serializable {
+    /** The supported ABI list, built once per process. */
+    private static String abiCache = "";
     private String event_id;
     private HashMap<String, String> event_info = new HashMap<>();
     private long lat;
@@ -96,7 +98,7 @@ public class InnerEvent implements Marshallable, Event, Serializable {
         // The caller's map is copied so that adding abi and androidId does not change it.
         HashMap hashMap = new HashMap(extraMap);
         // The supported ABI list is built once and cached
-        String abiFromPref = DeviceInfoKt.oaidCache;
+        String abiFromPref = abiCache;
         // The cache counts as filled once it holds any text; only an empty value triggers
         // rebuilding it from Build.SUPPORTED_ABIS.
         if (!(abiFromPref.length() > 0)) {
@@ -107,7 +109,7 @@ public class InnerEvent implements Marshallable, Event, Serializable {
                 hashSet.add(str);
             }
             String hashSet2 = hashSet.toString();
-            DeviceInfoKt.oaidCache = hashSet2;
+            abiCache = hashSet2;
             abiFromPref = hashSet2;
         }
         hashMap.put("abi", abiFromPref);

@@ -63,7 +63,7 @@ public class NimbusWebChromeClient extends WebChromeClient {
                         // and 1200.
                         long loadTime = currentTimeMillis - longValue;
                         PageLoadStat pageLoadStat = new PageLoadStat(pageLoadTracker.reportType, 1, trackedUrl, str, null, null, currentTimeMillis, 0, 0, loadTime, currentTimeMillis - pageLoadTracker.initTime, pageLoadTracker.reportContext != null ? new HashMap() : null, 432);
-                        MiscUtils.report(pageLoadStat);
+                        MiscUtils.reportStat(pageLoadStat);
                         // A failure while logging is caught and kept, so the listener event below
                         // is still sent.
                         try {

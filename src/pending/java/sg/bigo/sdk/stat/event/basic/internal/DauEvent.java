@@ -27,6 +27,9 @@ import app.stat.device.DeviceInfoKt;
 public final class DauEvent extends FullBasicEvent {
     public static final Companion Companion = new Companion(null);
     private static final String IS_BACKGROUND = "isbackground";
+    /** The SIM details as JSON and when they were read; shared by all DAU events. */
+    private static String simInfoCache = "";
+    private static long simInfoCacheTime;
     private final int uri;
 
     public static final class Companion {
@@ -51,24 +54,17 @@ public final class DauEvent extends FullBasicEvent {
         InfoProvider infoProvider = config.getInfoProvider();
         String simInfoString;
         // The cached SIM info is reused for ten minutes
-        if (DeviceInfoKt.simInfoCache.length() > 0
-                && System.currentTimeMillis() - DeviceInfoKt.simInfoCacheTime < 600000L) {
-            simInfoString = DeviceInfoKt.simInfoCache;
+        if (simInfoCache.length() > 0
+                && System.currentTimeMillis() - simInfoCacheTime < 600000L) {
+            simInfoString = simInfoCache;
         } else if (!infoProvider.canGetPrivacyInfo()) {
-            simInfoString = DeviceInfoKt.simInfoCache;
+            simInfoString = simInfoCache;
         } else {
             DualSimInfoUtil util = DualSimInfoUtil.INSTANCE;
             List<DualSimInfoUtil.SimInfo> simInfoList;
-            // Locking on the singleton keeps the one-time load and the list read consistent across
-            // threads.
+            // The list is filled by the subscriptions listener that StatClient registers; locking
+            // on the singleton reads it consistently with that refresh.
             synchronized (util) {
-                if (!DualSimInfoUtil.simInfoLoaded && DualSimInfoUtil.context != null
-                        && DualSimInfoUtil.telephonyManager != null && Build.VERSION.SDK_INT < 22) {
-                    InfoProvider provider = DualSimInfoUtil.infoProvider;
-                    if (provider != null && provider.canGetPrivacyInfo()) {
-                        util.loadSimInfo();
-                    }
-                }
                 simInfoList = DualSimInfoUtil.simInfoList;
             }
             // An empty list leaves the cache and its timestamp untouched, so the next event
@@ -77,17 +73,17 @@ public final class DauEvent extends FullBasicEvent {
                 try {
                     JSONArray jsonArray = new JSONArray();
                     for (DualSimInfoUtil.SimInfo simInfo : simInfoList) {
-                        jsonArray.put(new JSONObject().put("simState", simInfo.simState)
-                                .put("slotIdx", simInfo.slotIdx).put("simOperator", simInfo.simOperator)
-                                .put("networkOperator", simInfo.networkOperator));
+                        jsonArray.put(new JSONObject().put("simState", simInfo.getSimState())
+                                .put("slotIdx", simInfo.getSlotIndex()).put("simOperator", simInfo.getMccMnc())
+                                .put("networkOperator", simInfo.getNetworkOperator()));
                     }
-                    DeviceInfoKt.simInfoCache = jsonArray.toString();
-                    DeviceInfoKt.simInfoCacheTime = System.currentTimeMillis();
+                    simInfoCache = jsonArray.toString();
+                    simInfoCacheTime = System.currentTimeMillis();
                 } catch (Exception e) {
                     LogHelper.error(() -> "getSimInfoString error: " + e + ", sims: " + simInfoList);
                 }
             }
-            simInfoString = DeviceInfoKt.simInfoCache;
+            simInfoString = simInfoCache;
         }
         // An empty string means no SIM data is available; the key is omitted rather than sent
         // blank.

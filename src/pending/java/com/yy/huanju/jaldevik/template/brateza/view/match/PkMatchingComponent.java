@@ -51,10 +51,7 @@ import app.jaldevik.pkmatch.listener.PkMatchingDestroySvgaRunnable;
 import app.login.dispatch.ProtoHelper;
 import app.logging.Logger;
 import app.logging.ScreenUtils;
-import app.resource.base.asset.SvgaAssets;
 import app.settings.SettingsProvider;
-import app.config.SvgaRequest;
-import app.svga.player.load.SvgaSource;
 import app.apm.util.AppUtils2;
 import service.component.ComponentHost;
 import service.component.registry.ComponentRegistry;
@@ -658,14 +655,9 @@ public final class PkMatchingComponent extends ChatRoomFragmentComponent impleme
          // One loop, so onAnimFinish fires after a single playthrough.
          mFullScreenSvgaView.setLoops(1);
          mFullScreenSvgaView.setCallback(new FullScreenSvgaCallback(mFullScreenSvgaView, animCallback));
-         SvgaSource source = SvgaAssets.fromAsset("cross_room_pk_start.svga");
-         SvgaRequest request = new SvgaRequest();
-         request.source = source;
-         request.controller = mFullScreenSvgaView.getController();
          // The same animCallback is given to both the player callback and the load callback, so a
          // load error and a normal finish both reach this component.
-         request.callback = new FullScreenSvgaLoadCallback(mFullScreenSvgaView, "cross_room_pk_start.svga", animCallback);
-         mFullScreenSvgaView.setRequest(request);
+         mFullScreenSvgaView.setAsset("cross_room_pk_start.svga", new FullScreenSvgaLoadCallback(mFullScreenSvgaView, "cross_room_pk_start.svga", animCallback));
       }
 
    }

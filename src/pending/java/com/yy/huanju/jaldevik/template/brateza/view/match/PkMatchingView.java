@@ -18,8 +18,8 @@ import app.apm.util.AppUtils2;
 
 import q.y.a.floatview.FloatView;
 import app.media.transfer.NotchScreenUtils;
-import app.client.main.seat.template.pk.view.match.PkMatchingLayoutListener;
-import app.client.main.seat.template.pk.view.match.PkMatchingLongClickListener;
+import app.jaldevik.pkmatch.listener.PkMatchingViewLayoutListener;
+import app.jaldevik.pkmatch.listener.PkMatchingViewLongClickListener;
 import app.logging.ScreenUtils;
 
 /**
@@ -56,8 +56,8 @@ public final class PkMatchingView extends FrameLayout implements FloatView {
         // is built.
         ScreenUtils.init();
         this.availableRect = new Rect(0, 0, ScreenUtils.screenWidth, height - statusBarHeight);
-        setOnLongClickListener(PkMatchingLongClickListener.INSTANCE);
-        addOnLayoutChangeListener(new PkMatchingLayoutListener(this));
+        setOnLongClickListener(PkMatchingViewLongClickListener.INSTANCE);
+        addOnLayoutChangeListener(new PkMatchingViewLayoutListener(this));
         // DEFAULT_TYPE (0) picks one label text for timeTv; every other match type gets the other.
         if (i == DEFAULT_TYPE) {
             ((TextView) findCachedView(com.yy.huanju.R.id.timeTv)).setText(AppUtils2.getString(R.string.yl));

@@ -1,0 +1,42 @@
+package app.login.model;
+
+import android.os.IBinder;
+
+import app.logging.Logger;
+import app.login.dispatch.ProtoHelper;
+import app.notification2.LoginCallback;
+
+/**
+ * Callback for the user-name password login; both outcomes end in onLoginResult. No bind-phone
+ * here: a user name says nothing of a phone.
+ */
+public class LoginWithPswRetryCallback implements LoginCallback {
+    public final LoginModel model;
+
+    public LoginWithPswRetryCallback(LoginModel model) {
+        this.model = model;
+    }
+
+    @Override // app.notification2.LoginCallback
+    public void onCompleted() {
+        StringBuilder builder = new StringBuilder("loginWithUserNamePsw: success.");
+        builder.append(this.model.getLoginTypeInfo());
+        builder.append(this.model.getStateDesc());
+        Logger.info("login-LoginModel", builder.toString());
+        this.model.callback.onLoginResult(ProtoHelper.success());
+    }
+
+    @Override // app.notification2.LoginCallback
+    public void onResult(int code, String errInfo) {
+        StringBuilder builder = new StringBuilder("loginWithUserNamePsw: error=" + code + ", errInfo=" + errInfo);
+        builder.append(this.model.getLoginTypeDesc());
+        builder.append(this.model.getStateDesc());
+        Logger.error("login-LoginModel", builder.toString());
+        this.model.callback.onLoginResult(ProtoHelper.error(code, errInfo));
+    }
+
+    @Override // android.os.IInterface
+    public IBinder asBinder() {
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package app.media.monitor.report;
+
+import java.nio.ByteBuffer;
+
+import app.core3.ProtoMessage;
+
+import sg.bigo.svcapi.proto.InvalidProtocolData;
+
+/**
+ * Asks which on-mic users of a room have their mic open (PullMicStatusRes answers). Wire order:
+ * seqId, roomId.
+ */
+public class PullMicStatusReq implements ProtoMessage {
+    public int seqId;
+    public long roomId;
+
+    @Override
+    public ByteBuffer marshall(ByteBuffer byteBuffer) {
+        byteBuffer.putInt(this.seqId);
+        byteBuffer.putLong(this.roomId);
+        return byteBuffer;
+    }
+
+    @Override
+    public void unmarshall(ByteBuffer byteBuffer) throws InvalidProtocolData {
+        this.seqId = byteBuffer.getInt();
+        this.roomId = byteBuffer.getLong();
+    }
+
+    @Override
+    public int size() {
+        return 4 + 8;
+    }
+
+    @Override
+    public int uri() {
+        return 0x3FA89;
+    }
+
+    @Override
+    public int seq() {
+        return this.seqId;
+    }
+
+    @Override
+    public void setSeq(int i2) {
+        this.seqId = i2;
+    }
+
+    @Override
+    public String toString() {
+        return "PullMicStatusReq{seqId=" + (this.seqId & 0xFFFFFFFFL) + ", roomId=" + this.roomId + "}";
+    }
+}
