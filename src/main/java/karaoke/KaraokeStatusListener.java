@@ -4,7 +4,7 @@ package karaoke;
  * Callbacks carrying only an int type code for karaoke changes.
  */
 public interface KaraokeStatusListener {
-    public void onKaraokeMixFileChanged(int type);
+    public void onStateChanged(int state);
 
-    public void onKaraokeMessageChanged(int type);
+    public void onInfoChanged(int info);
 }

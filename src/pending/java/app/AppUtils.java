@@ -647,6 +647,21 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * Decodes the image at path (sampled down to fit 2400 x 2400) and writes it to file as JPEG,
+     * as MomentBridge compresses photos for upload (quality 70, lowered while over 300 KB). The file
+     * may be the source itself: the image is decoded whole before the file is written. False when
+     * the image cannot be decoded or written.
+     */
+    public static boolean compressImageToFile(String path, File file) {
+        Bitmap bmp = decodeSampledBitmap(path, 2400, 2400);
+        boolean saved = saveCompressedBitmap(bmp, file, 300, 70);
+        if (bmp != null) {
+            bmp.recycle();
+        }
+        return saved;
+    }
+
     /** The generic failure text for a result code (R.string.a3f, "failed" with the code). */
     public static String getResCodeMessage(int resCode) {
         return app.apm.util.AppUtils2.getFormattedString(dora.voice.changer.R.string.a3f, resCode);
@@ -1063,5 +1078,166 @@ public final class AppUtils {
         } catch (Exception e) {
             com.yy.huanju.content.report.DatabaseExReport.CONTACT_EXCEPTION.new ExceptionReport(e, "setSpecFollow", null).report();
         }
+    }
+    /**
+     * Appends the new-user tag: the "[moeNew]" placeholder drawn as the new-tag image, as the room
+     * message holder shows it in front of a new user's nick.
+     */
+    public static void appendNewUserTag(android.text.SpannableStringBuilder builder, Context context) {
+        android.graphics.drawable.Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, dora.voice.changer.R.drawable.bam);
+        if (drawable == null) {
+            return;
+        }
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        int start = builder.length();
+        builder.append("[moeNew]");
+        builder.setSpan(new app.chatroom.gift.OffsetImageSpan(drawable, app.logging.ScreenUtils.dp2px(2), 2),
+                start, builder.length(), android.text.Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+    }
+
+    /**
+     * Opens the nobility web page for uid (kept in NobleUtils.defaultIndex as the room's more panel
+     * does); source and secondTag go with the page address. Without a usable WebView only the
+     * toast is shown.
+     */
+    public static void openNobilityPage(Context context, int uid, int source, String secondTag) {
+        if (!com.yy.huanju.webcomponent.WebComponent.checkWebViewAvailable(context)) {
+            com.yy.huanju.util.HelloToast.showToast(dora.voice.changer.R.string.ccs, 0, 0L, 4);
+            return;
+        }
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        params.put("source", String.valueOf(source));
+        params.put("secondTag", secondTag == null ? "" : secondTag);
+        String pageUrl = app.misc.AppUtils.appendQueryParams(q.y.a.nobleui.NobleUtils.noblePageUrl, params);
+        q.y.a.nobleui.NobleUtils.defaultIndex = uid;
+        app.web.WebPageLauncher.openWebPage(context, solrilin.ServerConfigHelper.resolveUrl(pageUrl));
+    }
+
+    /**
+     * The string strRes filled with args, each arg drawn in the colour colorRes (an arg the text
+     * does not hold stays plain).
+     */
+    public static CharSequence formatString(int strRes, int colorRes, Object... args) {
+        String text = AppUtils2.formatString(strRes, args);
+        android.text.SpannableStringBuilder builder = new android.text.SpannableStringBuilder(text);
+        int color = AppUtils2.getColor2(colorRes);
+        int from = 0;
+        for (Object arg : args) {
+            String value = String.valueOf(arg);
+            int index = value.isEmpty() ? -1 : text.indexOf(value, from);
+            if (index < 0) {
+                continue;
+            }
+            builder.setSpan(new android.text.style.ForegroundColorSpan(color), index, index + value.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            from = index + value.length();
+        }
+        return builder;
+    }
+
+    /** An old single chat id is the peer uid alone: nothing in its high 32 bits. */
+    public static boolean isPrivateChatId(long chatId) {
+        return (chatId >>> 32) == 0;
+    }
+
+    /** Any chat id with bits above the uid is a group chat. */
+    public static boolean isGroupChat(long chatId) {
+        return !isPrivateChatId(chatId);
+    }
+
+    /**
+     * Message status of the old messages table as BigoMessage status. The codes are shared, but an
+     * inbound message's unread (0) and read (1) become unshown (12) and shown (11).
+     */
+    public static byte convertStatus(int status, int direction) {
+        if (direction == com.yy.huanju.datatypes.YYMessage.DIR_INBOUND) {
+            if (status == com.yy.huanju.datatypes.YYMessage.STATUS_UNREADED) {
+                return sg.bigo.sdk.message.datatype.BigoMessage.STATUS_UNSHOWN;
+            }
+            if (status == com.yy.huanju.datatypes.YYMessage.STATUS_READED) {
+                return sg.bigo.sdk.message.datatype.BigoMessage.STATUS_SHOWN;
+            }
+        }
+        return (byte) status;
+    }
+
+    /** Where the room share picture is kept: one file in the app's files directory. */
+    public static String getShareImagePath() {
+        return new File(app.core.AppState.getContext().getFilesDir(), "share_image.jpg").getAbsolutePath();
+    }
+
+    /** A share picture is there when its file exists and is not empty. */
+    public static boolean checkFileExists(File file) {
+        return file != null && file.isFile() && file.length() > 0;
+    }
+
+    /** The share picture is already on disk: the callback is told at once, on the main thread. */
+    public static void loadShareImage(DownloadCallback callback) {
+        notifySuccess(callback);
+    }
+
+    /**
+     * Asks the app config for the share picture (share_img_url) and downloads it to
+     * getShareImagePath(); the callback hears success or failure on the main thread.
+     */
+    public static void downloadShareImage(final DownloadCallback callback) {
+        java.util.ArrayList<Integer> keys = new java.util.ArrayList<>();
+        keys.add(SHARE_IMAGE_CONFIG_ID);
+        app.callbacks.RennoRexUtils.pullAppConfigs(keys, new app.notification2.ReplyCallbackStub(new app.notification2.AppConfigCallback() {
+            @Override
+            public void onStringResult(String data) {
+                String url = null;
+                if (!android.text.TextUtils.isEmpty(data)) {
+                    try {
+                        url = app.threading.SdkHelper.stringToJsonObject2("appconfig_share_image", data).getString("share_img_url");
+                    } catch (Exception e) {
+                        app.logging.Logger.error("AppUtils", "downloadShareImage: " + e);
+                    }
+                }
+                if (android.text.TextUtils.isEmpty(url)) {
+                    notifyFailure(callback);
+                    return;
+                }
+                downloadImage(url, getShareImagePath(), new DownloadCallback() {
+                    @Override
+                    public void onSuccess() {
+                        notifySuccess(callback);
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        notifyFailure(callback);
+                    }
+                });
+            }
+
+            @Override
+            public void onIntResult(int reason) {
+                app.logging.Logger.error("AppUtils", "downloadShareImage: config failed " + reason);
+                notifyFailure(callback);
+            }
+
+            @Override
+            public android.os.IBinder asBinder() {
+                return null;
+            }
+        }));
+    }
+
+    /** App config key of the share picture section (share_img_url). */
+    private static final int SHARE_IMAGE_CONFIG_ID = 93;
+
+    /**
+     * Opens the room screen for an entered room, passing the entry path as ordinals in the extras
+     * ChatRoomActivity.buildComponent reads. Started from the app context, so it needs
+     * FLAG_ACTIVITY_NEW_TASK.
+     */
+    public static void recordRoomPath(sg.bigo.hello.room.impl.utils.PathFrom from, sg.bigo.hello.room.impl.utils.PathTo to) {
+        Context context = app.core.AppState.getContext();
+        Intent intent = new Intent(context, com.draravik.chatroom.newRoom.activity.ChatRoomActivity.class);
+        intent.putExtra(com.draravik.chatroom.newRoom.activity.ChatRoomActivity.ARG_PATH_FROM, from.ordinal());
+        intent.putExtra(com.draravik.chatroom.newRoom.activity.ChatRoomActivity.ARG_PATH_TO, to.ordinal());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

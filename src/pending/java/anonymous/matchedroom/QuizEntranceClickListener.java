@@ -7,7 +7,7 @@ import com.yy.huanju.torveVia.matchedroom.model.QuizEntranceItemData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Starts the quiz whose id is in the item data captured when the listener was built.
+ * Starts a match quiz; the server picks the quiz (AnonymousRoomActivityViewModel.startQuiz).
  */
 public final class QuizEntranceClickListener implements View.OnClickListener {
     public final AnonymousQuizEntranceHolder holder;
@@ -24,6 +24,6 @@ public final class QuizEntranceClickListener implements View.OnClickListener {
         QuizEntranceItemData quizEntranceItemData = this.data;
         Intrinsics.checkNotNullParameter(anonymousQuizEntranceHolder, "this$0");
         Intrinsics.checkNotNullParameter(quizEntranceItemData, "$data");
-        anonymousQuizEntranceHolder.viewModel.startQuiz(quizEntranceItemData.getQuizId());
+        anonymousQuizEntranceHolder.viewModel.startQuiz();
     }
 }

@@ -16,7 +16,7 @@ import com.yy.huanju.widget.recyclerview.base.BaseHolderProxy;
 
 import dora.voice.changer.R;
 
-import app.AppUtils;
+import com.yy.huanju.torveVia.utils.QuizResultIcons;
 import app.anonymous.quiz.AnonymousQuizService;
 import app.ui.binding.AvatarRowBinding;
 import app.service.ServiceLocator;
@@ -88,10 +88,10 @@ public final class QuizResultHolder extends BaseHolderProxy {
                 // With no registered quiz service, the avatar URL is null.
                 helloImageView.setImageUrl(anonymousQuizService != null ? anonymousQuizService.formatQuizTime(quizItemData.getInfoAnonymousRoomScreen().otherUid, quizItemData.getInfoAnonymousRoomScreen().otherGender) : null);
             }
-            // Score and level are mapped to drawable IDs through AppUtils, and the result goes
+            // Score and level are mapped to drawable IDs through QuizResultIcons, and the result goes
             // straight to setImageResource.
-            avatarRowBinding.ivTestResultScore.setImageResource(AppUtils.getScoreIconRes(quizItemData.getScore()));
-            avatarRowBinding.ivTestResultLevel.setImageResource(AppUtils.getLevelIconRes(quizItemData.getLevel()));
+            avatarRowBinding.ivTestResultScore.setImageResource(QuizResultIcons.getScoreIconRes(quizItemData.getScore()));
+            avatarRowBinding.ivTestResultLevel.setImageResource(QuizResultIcons.getLevelIconRes(quizItemData.getLevel()));
             // The listener is replaced on every bind, so a recycled row acts on its current item.
             avatarRowBinding.rootView.setOnClickListener(new QuizResultClickListener(quizItemData, this));
         }

@@ -2,6 +2,7 @@ package app.config3;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.text.TextUtils;
 
 import com.yy.huanju.mainpage.gametab.model.WelfareActivityManager;
@@ -20,8 +21,7 @@ import app.logging.Logger;
 import app.dorvotor.stub.DorvoTorStub;
 import app.pref.Preferences;
 import q.y.a.v1.recommend.ConfigChangeNotifier;
-import app.room.pk.picture.PkPictureCache;
-import app.thread.TaskDispatcher;
+import vote.pk.cache.PkResources;
 import app.core.AppState;
 import app.threading.SdkHelper;
 import app.util.CommonUtils;
@@ -149,23 +149,23 @@ public class AppCfgFetcher {
                 JSONObject pictureObj = SdkHelper.stringToJsonObject2("pk_picture", pictures);
                 String logo = pictureObj.optString("logo");
                 String win = pictureObj.optString("win");
-                PkPictureCache logoCache = PkPictureCache.Holder.instance;
+                PkResources logoCache = PkResources.Holder.instance;
                 // A URL is stored only for picture ids that already have a local resource, so a
                 // config can't add new ids.
-                if (logoCache.pictureResources.indexOfKey(1) > -1) {
-                    logoCache.pictureUrls.put(1, logo);
+                if (logoCache.logoFiles.indexOfKey(1) > -1) {
+                    logoCache.logoNames.put(1, logo);
                 }
-                PkPictureCache winCache = PkPictureCache.Holder.instance;
-                if (winCache.pictureResources.indexOfKey(2) > -1) {
-                    winCache.pictureUrls.put(2, win);
+                PkResources winCache = PkResources.Holder.instance;
+                if (winCache.logoFiles.indexOfKey(2) > -1) {
+                    winCache.logoNames.put(2, win);
                 }
-                TaskDispatcher dispatcher = TaskDispatcher.instance;
+                Handler dispatcher = solrilin.AppUtils.getOtherHandler();
                 final ImageDownloadStarter starter = new ImageDownloadStarter(fetcher);
                 // 已在目标线程时直接执行, 否则投递到该线程
-                if (Thread.currentThread().getId() == dispatcher.getThreadId(3)) {
+                if (Thread.currentThread() == dispatcher.getLooper().getThread()) {
                     starter.startPendingDownloads(false);
                 } else {
-                    dispatcher.post(0, 0, starter);
+                    dispatcher.post(starter);
                 }
             } catch (Exception e) {
                 // Any parse failure leaves earlier URLs in place and starts no download.

@@ -2,48 +2,52 @@ package app.config3;
 
 import android.text.TextUtils;
 
-import app.listener.StateListener;
 import solrilin.ServerConfigHelper;
-import app.weldenix.manager.download.DownloadCallback;
-import app.weldenix.manager.download.DownloadQueue;
-import lib.downloader.DownloadJob;
-import lib.downloader.UrlDownloadJob;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
+
+import vote.pk.cache.PendingCountCallback;
+import vote.pk.cache.PkResources;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ImageDownloadStarter extends StateListener {
+public class ImageDownloadStarter implements Runnable {
     public ImageDownloadStarter(AppCfgFetcher fetcher) {
     }
 
     @Override
+    public void run() {
+        startPendingDownloads(false);
+    }
+
     public void startPendingDownloads(boolean forceStart) {
-        DownloadQueue queue = DownloadQueue.holder.instance;
+        PkResources queue = PkResources.Holder.instance;
         // The downloading flag blocks a second batch while one is running; the flag is not cleared
         // here, so the queue reports when it is done.
-        if (queue.urls.size() != 0 && !queue.downloading) {
-            queue.downloading = true;
+        if (queue.logoNames.size() != 0 && !queue.inProgress) {
+            queue.inProgress = true;
             // One job per target file that still has a URL; all share one counter.
-            ArrayList<DownloadJob> jobs = new ArrayList<>(queue.urls.size());
+            ArrayList<BaseDownloadTask> jobs = new ArrayList<>(queue.logoNames.size());
             // Files are walked by index, so a file whose key has no URL, or an empty one, is
             // skipped.
-            for (int i = queue.files.size() - 1; i >= 0; i--) {
-                String url = queue.urls.get(queue.files.keyAt(i));
+            for (int i = queue.logoFiles.size() - 1; i >= 0; i--) {
+                String url = queue.logoNames.get(queue.logoFiles.keyAt(i));
                 if (!TextUtils.isEmpty(url)) {
-                    String absolutePath = queue.files.valueAt(i).getAbsolutePath();
-                    UrlDownloadJob job = new UrlDownloadJob(ServerConfigHelper.resolveUrl(url));
-                    job.setTargetPath(absolutePath, false);
-                    job.setRetryTimes(3);
+                    String absolutePath = queue.logoFiles.valueAt(i).getAbsolutePath();
+                    BaseDownloadTask job = FileDownloader.getImpl().create(ServerConfigHelper.resolveUrl(url));
+                    job.setPath(absolutePath, false);
+                    job.setAutoRetryTimes(3);
                     jobs.add(job);
                 }
             }
             // The counter equals the number of jobs actually built, not the number of URLs, so the
             // callback can detect when the last job finishes.
             AtomicInteger remaining = new AtomicInteger(jobs.size());
-            DownloadCallback callback = new DownloadCallback(queue, remaining);
+            PendingCountCallback callback = new PendingCountCallback(queue, remaining);
             // Every job gets its listener before any job starts.
-            for (DownloadJob job : jobs) {
-                job.setListener(callback);
+            for (BaseDownloadTask job : jobs) {
+                job.setFinishListener(callback);
                 job.start();
             }
         }

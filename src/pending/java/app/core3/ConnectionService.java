@@ -120,4 +120,10 @@ public interface ConnectionService {
 
     /** Sends the message without a callback; false when it could not be sent. */
     boolean send(ProtoMessage message);
+
+    /**
+     * Sends the message with a resend level: the linkd send mode of the retry (MessageSender uses
+     * 0, 3 and 4 by attempt; 0 is TCP only).
+     */
+    boolean send(ProtoMessage message, int resendLevel);
 }

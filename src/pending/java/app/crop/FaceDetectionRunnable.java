@@ -33,7 +33,7 @@ public class FaceDetectionRunnable implements Runnable {
                 // Swaps only when the captured bitmap is non-null and differs from the current
                 // one; the old bitmap is recycled after the view has moved off it.
                 if (!(bitmap == cropActivity.bitmap || bitmap == null)) {
-                    cropActivity.imageView.setRotatedBitmap(new RotatedBitmap(originalBitmap), true);
+                    cropActivity.imageView.setBitmapResetBase(new RotatedBitmap(originalBitmap), true);
                     cropActivity.bitmap.recycle();
                     cropActivity.bitmap = originalBitmap;
                 }

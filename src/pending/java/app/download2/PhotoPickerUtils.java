@@ -16,7 +16,6 @@ import app.logging.Logger;
 import app.permission.prompt.PermissionRequest;
 import app.permission.prompt.PermissionsManager;
 import app.camera.callback.CameraCallbacks;
-import app.main.sdk.net.NetworkUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,10 +30,8 @@ import dora.voice.changer.R;
 
 import java.io.File;
 import java.util.LinkedHashMap;
-import java.util.regex.Pattern;
 
 import app.core.AppState;
-import lib.base.config.values.Constants;
 import app.file.FileUris;
 import app.livestats.StatisManager;
 import app.apm.util.AppUtils2;
@@ -52,7 +49,7 @@ public class PhotoPickerUtils {
         try {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // Without external storage the output goes to the internal content provider URI.
-            intent.putExtra("output", StorageManager.isExternalStorageAvailable() ? FileUris.getFileUri(AppState.getContext(), file) : InternalStorageContentProvider.b);
+            intent.putExtra("output", StorageManager.isExternalStorageAvailable() ? FileUris.getFileUri(AppState.getContext(), file) : InternalStorageContentProvider.uriFor(file));
             intent.putExtra("return-data", true);
             // The result arrives in onActivityResult with request code 3344.
             activity.startActivityForResult(intent, 3344);
@@ -81,8 +78,6 @@ public class PhotoPickerUtils {
     }
 
     public static void selectPhotoFromAlbum(Activity activity) {
-        Pattern pattern = NetworkUtil.PATTERN;
-        String defaultValue = Constants.DEFAULT_VALUE;
         Intent intent = new Intent("android.intent.action.PICK");
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         // A null activity makes this a silent no-op.

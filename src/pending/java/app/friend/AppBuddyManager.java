@@ -117,11 +117,11 @@ public interface AppBuddyManager extends IInterface {
                                     seqList.add(seqParcel);
                                     Logger.info("demo-contact-sdk-app", "buddy manager#send contacts:" + batch.size());
                                     MixedListPacket packet = new MixedListPacket();
-                                    packet.uid = manager.userSession.getUid();
+                                    packet.seqId = manager.userSession.getUid();
                                     packet.appId = manager.userSession.getAppId();
-                                    packet.seq = (short) manager.linkdClient.nextSeq();
-                                    packet.syncId = readLong;
-                                    packet.contacts = batch;
+                                    packet.seqNum = (short) manager.linkdClient.nextSeq();
+                                    packet.ext = readLong;
+                                    packet.longList = batch;
                                     packet.clientType = SdkConstants.clientType;
                                     manager.linkdClient.sendCallback(packet, new BuddyManager$12(manager, relationListener, packet));
                                     // A fresh list is started for the next batch because the
@@ -146,7 +146,7 @@ public interface AppBuddyManager extends IInterface {
                         IBinder readStrongBinder2 = data.readStrongBinder();
                         if (readStrongBinder2 != null) {
                             IInterface queryLocalInterface2 = readStrongBinder2.queryLocalInterface("com.yy.sdk.module.friend.IAppSyncContactListener");
-                            contactSyncListener = (queryLocalInterface2 == null || !(queryLocalInterface2 instanceof ContactSyncListener)) ? new ContactSyncListener.ContactSyncListenerStub.ContactSyncListenerProxy(readStrongBinder2) : (ContactSyncListener) queryLocalInterface2;
+                            contactSyncListener = (queryLocalInterface2 == null || !(queryLocalInterface2 instanceof ContactSyncListener)) ? new ContactSyncListener.Stub.Proxy(readStrongBinder2) : (ContactSyncListener) queryLocalInterface2;
                         }
                         BuddyManager manager = (BuddyManager) this;
                         if (createLongArray2 != null && createLongArray2.length != 0) {
@@ -161,7 +161,7 @@ public interface AppBuddyManager extends IInterface {
                                     // Each batch is delayed by its index times 200 ms, so 1201
                                     // contacts are posted at 0, 200 and 400 ms; batchIndex only
                                     // advances when a batch is actually posted.
-                                    manager.mainHandler.postDelayed(new ImportContactsTask(manager, readLong2, batch, contactSyncListener), batchIndex * 200);
+                                    manager.mainHandler.postDelayed(new BuddyQueryTask(manager, readLong2, batch, contactSyncListener), batchIndex * 200);
                                     batchIndex++;
                                     // A new list is needed because the posted task still holds the
                                     // previous batch and runs later.
@@ -188,17 +188,17 @@ public interface AppBuddyManager extends IInterface {
                                 CommonUtils.newStringBuilder("buddy#importContactDelta,added:").append(Arrays.toString(added))
                                 .append(",dels:").append(Arrays.toString(removed)).toString());
                         DoubleLongListPacket packet = new DoubleLongListPacket();
-                        packet.uid = manager.userSession.getUid();
-                        packet.syncId = syncId;
+                        packet.seqId = manager.userSession.getUid();
+                        packet.ext = syncId;
                         packet.appId = manager.userSession.getAppId();
-                        packet.seq = (short) manager.linkdClient.nextSeq();
+                        packet.seqNum = (short) manager.linkdClient.nextSeq();
                         // Both arrays are iterated directly, so a null array for added or removed
                         // throws here, before anything is sent.
                         for (long contact : added) {
-                            packet.added.add(contact);
+                            packet.uids.add(contact);
                         }
                         for (long contact : removed) {
-                            packet.removed.add(contact);
+                            packet.fansUids.add(contact);
                         }
                         manager.linkdClient.sendCallback(packet, new BuddyManager$3(manager, deltaCallback));
                         return true;
@@ -256,11 +256,11 @@ public interface AppBuddyManager extends IInterface {
                         IBinder readStrongBinder3 = data.readStrongBinder();
                         if (readStrongBinder3 != null) {
                             IInterface queryLocalInterface3 = readStrongBinder3.queryLocalInterface("com.yy.sdk.module.friend.IFindNeighborListener");
-                            findNeighborListener = (queryLocalInterface3 == null || !(queryLocalInterface3 instanceof FindNeighborListener)) ? new FindNeighborListener.FindNeighborListenerStub.FindNeighborListenerProxy(readStrongBinder3) : (FindNeighborListener) queryLocalInterface3;
+                            findNeighborListener = (queryLocalInterface3 == null || !(queryLocalInterface3 instanceof FindNeighborListener)) ? new FindNeighborListener.Stub.Proxy(readStrongBinder3) : (FindNeighborListener) queryLocalInterface3;
                         }
                         BuddyManager manager = (BuddyManager) this;
                         String nickName = manager.userSession.appUserData.nickName;
-                        FindNeighborCallback neighborCallback = new FindNeighborCallback(findNeighborListener);
+                        CallbackHolder neighborCallback = new CallbackHolder(findNeighborListener);
                         BuddyInfoReq req = new BuddyInfoReq();
                         req.myUid = manager.userSession.getUid();
                         req.appId = manager.userSession.getAppId();

@@ -1376,6 +1376,12 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
         return sendBuffer(PushHelper.buildPacket(message.uri(), message));
     }
 
+    /** The LBS link has one channel: the level is not used, as in sendDirect. */
+    @Override
+    public boolean send(ProtoMessage message, int resendLevel) {
+        return sendDirect(message, resendLevel);
+    }
+
     @Override
     public <E extends ProtoMessage> void unregisterPush(PushCallBack<E> callback) {
         int leftOffset = callback.getResUri();

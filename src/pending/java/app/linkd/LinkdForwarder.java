@@ -172,4 +172,9 @@ public abstract class LinkdForwarder implements LinkdListenerSet {
     public boolean send(ProtoMessage message) {
         return this.delegate.send(message);
     }
+
+    @Override
+    public boolean send(ProtoMessage message, int level) {
+        return this.delegate.send(message, level);
+    }
 }

@@ -1,5 +1,6 @@
 package app.logging;
 
+import app.core.AppState;
 import app.log.Log2;
 import app.upload.UploadRecord;
 import app.upload.task.UploadManager;
@@ -18,7 +19,7 @@ public class LogUploadTask implements Runnable {
             // Upload is set up only when NetworkUtil2.isUploadEnabled() holds; otherwise the
             // manager is left as it was and no params provider is installed.
             UploadManager.getInstance()
-                    .init(NetworkUtil2.context,
+                    .init(AppState.getContext(),
                             "https://gateway.voiceapp.example/ta_forward_hello/forward/magic/hello/brpc_hello_auth/AuthenticationService/unsafeWebMagicGetUploadAuth",
                             "php-upload");
 
@@ -26,14 +27,14 @@ public class LogUploadTask implements Runnable {
             UploadRecord uploadRecord = new UploadRecord() {
 
                 @Override
-                public Map<String, String> getParams() {
-                    return NetworkUtil2.getUploadParams();
+                public Map<String, String> getRequestParams() {
+                    return NetworkUtil2.buildUploadParams();
                 }
             };
             // The flag and the provider are set together, so params come from
-            // NetworkUtil2.getUploadParams() on every getParams() call rather than once.
-            uploadManager.useCustomParams = true;
-            uploadManager.paramsProvider = uploadRecord;
+            // NetworkUtil2.buildUploadParams() on every getRequestParams() call rather than once.
+            uploadManager.paused = true;
+            uploadManager.listener = uploadRecord;
         }
     }
 }

@@ -18,46 +18,46 @@ import sg.bigo.sdk.push.token.PushTokenServiceImp$2;
  * Binder-side push token service: forwards token requests to the bound token service and relays
  * link connection state to registered callbacks.
  */
-public class TokenServiceBinder extends IPushTokenService.Stub implements LinkdConnListener {
-  public final RemoteCallbackList<StateCallback> tokenCallbacks = new RemoteCallbackList<>();
+public class TokenServiceBinder extends PushBinder.Stub implements LinkdConnListener {
+  public final RemoteCallbackList<LinkdConnStatListener> tokenCallbacks = new RemoteCallbackList<>();
   public RequestParams params;
   public TokenTag tokenService;
   public ConnectionService connection;
 
   @Override
-  public int getVisitorUid() {
+  public int getNetworkStatus() {
     // Returns 0 until params is set, so callers cannot tell "no params" from a real zero visitor
     // uid.
     return params == null ? 0 : params.getUserData().visitorUid;
   }
 
   @Override
-  public void unregisterCallback(StateCallback callback) {
+  public void removeConnStatListener(LinkdConnStatListener callback) {
     this.tokenCallbacks.unregister(callback);
   }
 
   @Override
-  public void registerCallback(StateCallback tokenCallback) {
+  public void addConnStatListener(LinkdConnStatListener tokenCallback) {
     this.tokenCallbacks.register(tokenCallback);
   }
 
   @Override
-  public int getState() {
+  public int getConnectType() {
     // Without params the state reads as 0.
     if (params == null) {
       return 0;
     }
-    return params.getConnectionState();
+    return params.getUid();
   }
 
   @Override
-  public void updateTokenToServer(int uid, String token, final int platform, String region,
-      final ResultCallback callback) throws RemoteException {
+  public void registerPush(int uid, String token, final int platform, String region,
+      final IntCallback callback) throws RemoteException {
     // Stays -1 for any platform not in the switch, and is still sent as the token type.
     int tokenType = -1;
     if (this.tokenService == null) {
       // A missing token service is reported right away with code -1, and nothing is sent.
-      callback.onFailed(-1);
+      callback.onError(-1);
       return;
     }
     PushTokenCallback tokenCallback = new PushTokenCallback() {
@@ -65,7 +65,7 @@ public class TokenServiceBinder extends IPushTokenService.Stub implements LinkdC
         try {
           // The result is cast to Integer, so a non-Integer response throws ClassCastException
           // here.
-          callback.onSuccess((Integer) result);
+          callback.onResult((Integer) result);
         } catch (RemoteException e) {
           e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class TokenServiceBinder extends IPushTokenService.Stub implements LinkdC
       @Override public void onTimeOut() {
         try {
           // A timeout is reported as code 13, the same code requestToken uses.
-          callback.onFailed(13);
+          callback.onError(13);
         } catch (RemoteException e) {
           e.printStackTrace();
         }
@@ -104,7 +104,7 @@ public class TokenServiceBinder extends IPushTokenService.Stub implements LinkdC
     }
     UpdateTokenRequest request = new UpdateTokenRequest();
     request.uid = uid;
-    request.appId = binding.appConfig.getAppId();
+    request.appId = binding.connection.getAppId();
     // Encoded with the platform default charset.
     request.token = token.getBytes();
     // Every mapped code and -1 fit in a short, so the cast loses nothing.
@@ -118,7 +118,7 @@ public class TokenServiceBinder extends IPushTokenService.Stub implements LinkdC
             .append(", region=")
             .append(request.region)
             .toString());
-    binding.sender.sendRequest(request,
+    binding.listener.sendCallback(request,
         new PushTokenServiceImp$1(binding, platform, token, tokenCallback));
   }
 
@@ -157,16 +157,16 @@ public class TokenServiceBinder extends IPushTokenService.Stub implements LinkdC
   }
 
   @Override
-  public void requestToken(int uid, final ResultCallback callback) throws RemoteException {
+  public void bindApp(int uid, final IntCallback callback) throws RemoteException {
     // Same failure contract as updateTokenToServer: -1 when the token service is missing.
     if (this.tokenService == null) {
-      callback.onFailed(-1);
+      callback.onError(-1);
       return;
     }
     PushTokenCallback tokenCallback = new PushTokenCallback() {
       @Override public void onResult(Object result) {
         try {
-          callback.onSuccess((Integer) result);
+          callback.onResult((Integer) result);
         } catch (RemoteException e) {
           e.printStackTrace();
         }
@@ -174,7 +174,7 @@ public class TokenServiceBinder extends IPushTokenService.Stub implements LinkdC
 
       @Override public void onTimeOut() {
         try {
-          callback.onFailed(13);
+          callback.onError(13);
         } catch (RemoteException e) {
           e.printStackTrace();
         }
@@ -183,7 +183,7 @@ public class TokenServiceBinder extends IPushTokenService.Stub implements LinkdC
     TokenBinding binding = (TokenBinding) this.tokenService;
     AppUidSeqRequest request = new AppUidSeqRequest();
     request.uid = uid;
-    request.appId = binding.appConfig.getAppId();
-    binding.sender.sendRequest(request, new PushTokenServiceImp$2(binding, tokenCallback));
+    request.appId = binding.connection.getAppId();
+    binding.listener.sendCallback(request, new PushTokenServiceImp$2(binding, tokenCallback));
   }
 }

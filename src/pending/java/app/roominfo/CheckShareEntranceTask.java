@@ -11,8 +11,7 @@ import app.room.session.RoomSessionManager;
 import solrilin.DeviceUtils;
 import app.util.CommonUtils;
 
-import com.yy.huanju.chatroom.model.RoomInfoUtil;
-import com.yy.huanju.chatroom.model.RoomInfoUtil$checkSendShareToChatRoomTimeline$extraInfo$1;
+import com.yy.huanju.component.roomInfo.RoomInfoComponent;
 import com.yy.huanju.chatroom.presenter.CRIMCtrl;
 import com.yy.huanju.sharepreference.SharePrefManager;
 
@@ -25,15 +24,15 @@ import app.room.call.RoomSession;
 import app.room.entity.RoomEntity;
 
 public final class CheckShareEntranceTask implements Runnable {
-    public final RoomInfoUtil roomInfoUtil;
+    public final RoomInfoComponent roomInfoUtil;
 
-    public CheckShareEntranceTask(RoomInfoUtil roomInfoUtil) {
+    public CheckShareEntranceTask(RoomInfoComponent roomInfoUtil) {
         this.roomInfoUtil = roomInfoUtil;
     }
 
     @Override
     public final void run() {
-        RoomInfoUtil roomInfoUtil = this.roomInfoUtil;
+        RoomInfoComponent roomInfoUtil = this.roomInfoUtil;
         Intrinsics.checkNotNullParameter(roomInfoUtil, "this$0");
         RoomSession currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
         if (currentRoom != null) {
@@ -41,7 +40,7 @@ public final class CheckShareEntranceTask implements Runnable {
             // Runs only for the room owner and at most once per day per the stored flag; a missing
             // room does nothing.
             if (isSelfOwner && !SharePrefManager.isUserShareEntranceToday()) {
-                ShareMessageHolder.ShareExtraInfo shareExtraInfo = new ShareMessageHolder.ShareExtraInfo(new RoomInfoUtil$checkSendShareToChatRoomTimeline$extraInfo$1(roomInfoUtil));
+                ShareMessageHolder.ShareExtraInfo shareExtraInfo = new ShareMessageHolder.ShareExtraInfo(roomInfoUtil::showShareDialog);
                 CRIMCtrl cRIMCtrl = ChatRoomManager.getInstance().crimCtrl;
                 Objects.requireNonNull(cRIMCtrl);
                 ChatRoomTxtMsgItem chatRoomTxtMsgItem = new ChatRoomTxtMsgItem(135);

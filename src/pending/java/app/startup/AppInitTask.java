@@ -11,7 +11,7 @@ import com.yy.huanju.ixretia.OAIDUtil;
 import com.yy.huanju.sharepreference.SharePrefManager;
 
 import app.AppUtils;
-import app.BackgroundInitTask;
+import q.y.a.r1.daily.DailyStatsTask;
 import app.ixretia.AdCallbackRunnable;
 import app.group.chatroom.ThemeListenerManager;
 import app.contact.loader.ContactPool;
@@ -40,7 +40,7 @@ public final class AppInitTask extends AppStartTask {
     @Override
     public void execute() {
         AppExecutors executors = AppExecutors.k();
-        executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new BackgroundInitTask()), null, null);
+        executors.h(TaskType.BACKGROUND, new AppExecutors.RunnableTask(executors, new DailyStatsTask()), null, null);
         ThemeListenerManager themeListenerManager = ThemeListenerManager.getInstance(mainApp.application.getApplicationContext());
         YYGlobals.addBoundListener(themeListenerManager);
         SharedPreferences preferences = AppUtils.getSharedPreferences(MyApplication.instance, "chatroom_info", 0);
@@ -108,8 +108,6 @@ public final class AppInitTask extends AppStartTask {
         }
         // Registered on the application, so it sees every activity started after this point.
         mainApp.application.registerActivityLifecycleCallbacks(new ActivityLeakFixer());
-        MainApplication host = mainApp;
-        MainThreadHandler.handler.post(new DeferredInitTask(host));
         Boolean privacyState = PrivacyState.agreed;
         // The device id SDK is started only after the privacy terms are agreed. Its failures are
         // swallowed so startup goes on.

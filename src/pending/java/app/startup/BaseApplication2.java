@@ -15,6 +15,7 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.getkeepsafe.relinker.MissingLibraryException;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.yy.huanju.performance.ServiceProcessMonitorConfig;
 import com.yy.huanju.performance.FullMonitorConfig;
 import com.yy.huanju.sharepreference.SharePrefManager;
@@ -52,7 +53,6 @@ import app.CrashInfoCollector;
 import app.threading.SdkHelper;
 import app.AppPrepareManager;
 import app.threading.KeepAliveHandlerThread;
-import app.account.AccountBootstrap;
 import app.callbacks.RennoRexUtils;
 import app.emotion.util.ChatUtil;
 import app.pref.LaunchPref;
@@ -163,7 +163,6 @@ import app.livestats.DauTickTask;
 import app.livestats.ReportCallback;
 import app.livestats.DauScheduler;
 import app.livestats.DailyReporter2;
-import lib.sdk.blivestat.StatisCallbackRunnable;
 import app.livestats.UseTimeReportTask;
 import app.livestats.DeviceInfoInitTask;
 import app.livestats.StatisManager;
@@ -174,6 +173,7 @@ import k0.a.x.c.constants.MessageCodes;
 import k0.a.x.c.cache.StatDbManager;
 import app.report2.ReportAggregator;
 import app.info.AppInfoHolder;
+import q.y.a.splash.AdIdFetcher;
 import log.util.DebugLog;
 import log.util.LogDispatcher;
 import log.util.TaggedLog;
@@ -182,7 +182,6 @@ import app.stats.report.CacheEventFlushTask;
 import app.stats.report.GeneralEventFlushTask;
 import app.net.retry.HttpUtils2;
 import app.message.ipc.SessionUtils;
-import lib.sdk.blivestat.util.StatStrings;
 import app.message.ipc.TaskScheduler;
 import k0.a.x.e.message.IServiceMessageManager;
 import app.nativeload.NativeLoader2;
@@ -303,7 +302,6 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         try {
             Logger.info(getTag(), "onCreate this is ui or service process.");
             getTag();
-            AppPrepareManager.runOrPost(false, "initInUiOrServiceProcess other", new ProcessInitTask(this));
             AppPrepareManager.runOrPost(false, "HttpABTestConfigFetcher.getInstance().init();", new AbTestConfigInitTask());
             getTag();
             SystemClock.elapsedRealtime();
@@ -457,7 +455,6 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             } else if (DeviceUtils.isServiceProcess(name)) {
                 YYGlobals.bindService();
             }
-            AccountBootstrap.init(this.application.getApplicationContext());
             // StrictMode runs only when debug config is enabled. Its penalties only log, they do
             // not crash.
             if (DebugNotifier.debugEnabled) {
@@ -535,8 +532,6 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                     }
                     LogDispatcher.debug("BLiveStatisSDK",
                             StringHelpers.newBuilder("statistic sdk config start, use hook: ").append(statisManager.delegate).toString());
-                    AppInfoHolder.processName = StatStrings.trimProcessName(statProcessName);
-                    AppInfoHolder.processSuffix = StatStrings.substringAfter(statProcessName, ":");
                     SessionUtils.init();
                     StatDbManager.initStatDb(app.core.AppState.getContext(), statProcessName);
                     AppInfoHolder.customProvider = parms;
@@ -626,19 +621,9 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
                 BLiveStatisHttpSender.getInstance(app.core.AppState.getContext());
                 DnsLookupAdapter sendCallback = new DnsLookupAdapter();
                 HttpUtils2.externDns = sendCallback;
-                StatisInitCallback initCallback = new StatisInitCallback();
-                TaskScheduler.post(new StatisCallbackRunnable(statisManager2, initCallback));
-                // The connection listener is added only in the UI process. The manager instance
-                // serves as the lock for its listener list.
-                if (isUiProcess) {
-                    StatisConnListener statisConnListener = new StatisConnListener();
-                    synchronized (statisManager2) {
-                        statisManager2.listeners.add(statisConnListener);
-                    }
-                }
                 AppExecutors executors = AppExecutors.getInstance();
                 TaskType type = TaskType.IO;
-                StatBackgroundTask backgroundTask = new StatBackgroundTask();
+                AdIdFetcher backgroundTask = new AdIdFetcher();
                 executors.execute(type, new AppExecutors.RunnableTask(executors, backgroundTask), null, null);
             }
             SolriLinChecker solriLinHelper = SolriLinChecker.InstanceHolder.INSTANCE;
@@ -904,16 +889,10 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
         NativeLoader2.loadState = -1;
         NativeLoader2.loadAttempts = 0;
         NativeLoader2.loadAttempts = 2779;
-        boolean startInService = this.isServiceProcess;
-        // Only the service process posts the start task, onto the "other" handler.
-        if (startInService) {
-            solrilin.AppUtils.getOtherHandler().post(new AppStartTask2(startInService, this, false, false));
-        }
         if (this.isUiProcess && processMode == 3) {
             WatchDog.appContext = this.application;
             WatchDog watchDog = WatchDog.getInstance();
             Logger.info("WatchDog", "onApplicationCreate");
-            watchDog.started = true;
         }
         Logger.info(getTag(), StringHelpers.newBuilder("onCreate, process: ").append(this.processName).toString());
         getTag();
@@ -928,7 +907,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             isFileDownloaderProcess = name != null && name.endsWith(":filedownloader");
         }
         // Config SDK init runs on an IO thread in every process except UI and filedownloader.
-        // Those two initialise ChatUtil instead.
+        // Those two set up ChatUtil and the file downloader (its service runs in ":filedownloader") instead.
         if (!this.isUiProcess && !isFileDownloaderProcess) {
             AppExecutors executors = AppExecutors.getInstance();
             TaskType type = TaskType.IO;
@@ -936,6 +915,7 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             executors.execute(type, new AppExecutors.RunnableTask(executors, initTask), null, null);
         } else {
             ChatUtil.init(this.application);
+            FileDownloader.setup(this.application);
         }
         // The listener is created lazily once, but it is added on every onCreate().
         if (SdkHelper.listener == null) {

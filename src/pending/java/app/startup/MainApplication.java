@@ -28,11 +28,11 @@ import com.yy.huanju.emoji.data.EmojiCenter;
 import com.yy.huanju.feature.sydatec.gamedata.GameProfileConfigManager;
 import com.yy.huanju.fgservice.NewUserChannelFetcher;
 import com.yy.huanju.dorvotor.DorvoTorDataSource;
+import com.yy.huanju.gamelab.model.GLDataSource;
 import com.yy.huanju.dorvotor.config.data.GameConfigDataManager;
 import com.yy.huanju.login.bindphone.BindPhoneManager;
 import com.yy.huanju.order.OrderMsgManager$registerBroadcastListener$1;
 import com.yy.huanju.sharepreference.SharePrefManager;
-import com.yy.huanju.utils.ImccHelper;
 import com.yy.huanju.visitor.VisitorStateManager;
 import com.yy.huanju.web.nimbus.NimbusInitHelper;
 import com.yy.sdk.analytics.core.BghAgent;
@@ -69,7 +69,6 @@ import app.pref.Preferences;
 import app.pref.LaunchPref;
 import app.prefs.store.ConfigEntry;
 import q.y.a.h2.loader.EmojiLoaderProvider;
-import app.voice.main.friend.FriendStateManager;
 import q.y.a.l2.a.refresh.ConfigLoader;
 import app.config3.MainTabConfigPuller;
 import q.y.a.image.TrimmableRegistry;
@@ -79,15 +78,10 @@ import app.logupload.LogSender;
 import app.logging.Logger;
 import app.voice.main.log.UploadResultAdapter;
 import app.config.init.AbConfigProvider;
-import app.voice.main.message.push.MessagePush;
 import static app.misc.AppUtils.appendQueryParams;
-import app.voice.main.notify.sync.SyncNotifyPush;
 import app.player.hls.MediaSdkPlayer;
-import app.voice.main.preload.WarmUpManager;
 import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
-import app.voice.main.resource.preload.PreloadCallable;
-import app.voice.main.resource.preload.PreloadResultConsumer;
 import q.y.a.mic.SessionEventHandler;
 import q.y.a.mic.SessionState;
 import app.room.session.RoomSessionManager;
@@ -119,12 +113,10 @@ import app.webkit.WebConfigHelper;
 import app.webkit.cookie.CookieSyncAdapter;
 import app.httpdns.UrlReplaceOwnerCallback;
 import app.httpdns.UrlReplaceUtil;
-import app.voice.sdk.launch.LaunchStatistics;
 import app.crash.core.ActivityTracker;
 import media.loader.LibraryLoader;
 import app.player.hls.SdkServiceImpl;
 import app.login.YYGlobals;
-import app.voice.sdk.service.push.PushRegistry;
 import app.tracking.LoginTracker;
 import app.upload.StepTracker;
 import app.stats.model.FailureInfo;
@@ -157,7 +149,6 @@ import bridge.module.RouteIntents;
 import bridge.module.RouteTarget;
 import bridge.module.Broadcaster;
 import terra.apm.config.FlutterApmModule;
-import platform.base.mobile.android.flutter.kit.service.NativeService;
 import platform.base.mobile.android.nimbus.NimbusClientHolder;
 import nimbus.client.NimbusConfiguration;
 import platform.base.mobile.android.nimbus.NimbusClientManager;
@@ -182,7 +173,6 @@ import platform.base.terra.ConnectionProfile;
 import solrilin.SolriLinChecker;
 import platform.base.terra.HttpProfile;
 import platform.base.terra.TerraConfig;
-import platform.base.terra.handler.NativeServiceImpl;
 import app.route.deeplink.DeeplinkRoute;
 import app.tunnel.PbPushDispatcher;
 import app.tunnel.TunnelDelegate;
@@ -303,7 +293,7 @@ public final class MainApplication extends BaseApplication2 {
 
     /**
      * Loads the zstd dictionary and sets up the tunnel push dispatchers. It runs near the end of
-     * onCreate, after the protocol client, the push registry and the executors are configured.
+     * onCreate, after the protocol client, the protocol pushes and the executors are configured.
      */
     public final void initTunnel() {
         int defaultType = TunnelDelegate.DEFAULT_TYPE;
@@ -573,7 +563,6 @@ public final class MainApplication extends BaseApplication2 {
             // Entries are kept sorted by name after each add; a new entry appended without sorting
             // would break that order.
             Collections.sort(entryRegistry.entries, new EntryNameComparator());
-            TerraHub.nativeServices.register(NativeService.class, new NativeServiceImpl());
             Application pushContext = this.application;
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // The start time is measured with elapsedRealtime, which counts from boot and resets
@@ -744,6 +733,12 @@ public final class MainApplication extends BaseApplication2 {
             AppState.getContext().registerReceiver(dorvoTorDataSource.kickoffReceiver, kickoffFilter);
             LinkdConnListener connectionListener = dorvoTorDataSource.linkdListener;
             YYGlobals.linkdClient.addListener(connectionListener);
+            GLDataSource gameLabDataSource = GLDataSource.InstanceHolder.instance;
+            ProtoSourceHelper.getInstance().registerPush(gameLabDataSource.gameMatchedCallback);
+            ProtoSourceHelper.getInstance().registerPush(gameLabDataSource.inviteNotifyCallback);
+            ProtoSourceHelper.getInstance().registerPush(gameLabDataSource.checkUserStateCallback);
+            ProtoSourceHelper.getInstance().registerPush(gameLabDataSource.messageStateCallback);
+            YYGlobals.linkdClient.addListener(gameLabDataSource.linkdConnStatListener);
             GameConfigDataManager gameConfigManager = GameConfigDataManager.getInstance();
             AppExecutors gameConfigExecutors = AppExecutors.get();
             TaskType ioType = TaskType.IO;
@@ -771,7 +766,6 @@ public final class MainApplication extends BaseApplication2 {
                 UrlReplaceOwnerCallback backupCallback = new UrlReplaceOwnerCallback();
                 call.enqueue(backupCallback);
             }
-            LaunchStatistics.callback = new LaunchStatCallback();
             SharedPreferences preferences = Preferences.appStatus.getPrefs();
             if (preferences != null) {
                 // The first launch flag is written as true on the first launch and switched to
@@ -822,30 +816,7 @@ public final class MainApplication extends BaseApplication2 {
             } else {
                 YYGlobals.addBoundListener(LogUploadBindListener.INSTANCE);
             }
-            PushRegistry.getInstance().register(MessagePush.INSTANCE);
-            PushRegistry.getInstance().register(SyncNotifyPush.INSTANCE);
-            ImccHelper imccHelper = ImccHelper.INSTANCE;
-            PushRegistry.getInstance().register(ImccHelper.pushHandler);
-            AppExecutors preloadExecutors = AppExecutors.get();
-            PreloadCallable preloadCallable = PreloadCallable.INSTANCE;
-            PreloadResultConsumer preloadConsumer = PreloadResultConsumer.INSTANCE;
-            // The preload runs on the IO executor, and its result goes to the consumer through the
-            // callable wrapper.
-            preloadExecutors.execute(ioType, new AppExecutors.RunnableTask(preloadExecutors, preloadCallable), null, preloadConsumer);
             SystemClock.elapsedRealtime();
-            FriendStateManager friendStateManager = FriendStateManager.getInstance();
-            Objects.requireNonNull(friendStateManager);
-            // Friend state is restored only when already connected. Otherwise the listener
-            // registered below handles the later connection.
-            if (YYGlobals.isConnected()) {
-                friendStateManager.restore();
-            }
-            YYGlobals.linkdClient.addListener(friendStateManager);
-            WarmUpManager warmUpManager = WarmUpManager.INSTANCE;
-            if (uploadPref.enableWarmUp.getValue()) {
-                // Only the future is stored. This line does not wait for the warm-up to finish.
-                WarmUpManager.future = WarmUpManager.executor.submit(WarmUpManager.task);
-            }
             Application svgaContext = this.application;
             SvgaCacheConfig svgaDownloader = new SvgaCacheConfig();
             SVGAManager.Companion svgaCompanion = SVGAManager.Companion;
@@ -883,7 +854,7 @@ public final class MainApplication extends BaseApplication2 {
                 AndroidIdHelper.loadAndroidId(AppState.getContext());
                 LibraryLoader.preloadLibraries(AppState.getContext());
             }
-            // The tunnel is set up after the push registry and protocol pushes above, and before
+            // The tunnel is set up after the protocol pushes above, and before
             // the background startup task is submitted.
             initTunnel();
             AppExecutors startupExecutors = AppExecutors.get();

@@ -118,7 +118,7 @@ public class SubmitClient {
                     SensorHistory history = CheckHistory.INSTANCE;
                     int hackId = HackEventModel.HACK_ID_CERT;
                     MiscUtils.logError(CheckHistory.TAG, "hck_id:" + hackId);
-                    history.addEvent(new HackEventModel(System.currentTimeMillis(), hackId));
+                    history.addAsync(new HackEventModel(System.currentTimeMillis(), hackId));
                 }
                 if (callback != null)
                     callback.onFailure(e);

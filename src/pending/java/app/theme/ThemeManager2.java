@@ -94,10 +94,10 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
             }
         };
         // Use the cached themes while they are fresh and fully downloaded.
-        if (!fetcher.isThemeExpired() && !fetcher.getThemeConfigs().isEmpty() && fetcher.isAllThemesDownloaded()) {
+        if (!fetcher.isThemeExpired() && !fetcher.themeConfigs.isEmpty() && fetcher.isAllThemesDownloaded()) {
             // The callback runs synchronously on the caller's thread when the cache is used, and
             // from the fetcher otherwise.
-            themeFetchCallback.onThemesFetched(new ArrayList<>(fetcher.getThemeConfigs().values()));
+            themeFetchCallback.onThemesFetched(new ArrayList<>(fetcher.themeConfigs.values()));
         } else {
             fetcher.fetchThemes(false, themeFetchCallback);
         }

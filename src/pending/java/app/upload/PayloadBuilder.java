@@ -48,7 +48,7 @@ public class PayloadBuilder {
 
             body.put("language", DeviceUtils.getLanguage2(context));
             DeviceInfoHelper.loadDeviceInfo(context);
-            body.put("country", DeviceInfoHelper.country);
+            body.put("country", DeviceUtils.getSimCountryCode(context));
             body.put("client_ver", AppVersion2.getVersionCode());
             int configVersion = AppConfig.configVersion;
             body.put("channel", AppUtils.defaultTag);

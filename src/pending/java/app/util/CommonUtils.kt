@@ -504,8 +504,9 @@ object CommonUtils {
     @JvmStatic fun logConcat(message: String?, value: Any?, tag: String) { Logger.info(tag, message + value) }
     @JvmStatic fun logConcat(message: String?, value: Any?, suffix: String?, tag: String) { Logger.info(tag, message + value + suffix) }
     // The next four only build the message, as concatMap does; nothing is printed.
-    @JvmStatic fun logWithMap(message: String?, map: Map<*, *>?) { message + map }
-    @JvmStatic fun logMap(message: String?, map: Map<*, *>?) { message + map }
+    @JvmStatic fun logWithMap(message: String?, map: Map<*, *>?) { Logger.i("PermissionReqStatisUtils", message + map) }
+    @JvmStatic fun logMap(message: String?, map: Map<*, *>?) { Logger.i("PermissionReqStatisUtils", message + map) }
+    @JvmStatic fun logInfoMap(message: String?, map: Map<*, *>?) { Logger.i("PermissionReqStatisUtils", message + map) }
     @JvmStatic fun logInfo(message: String?, map: Map<*, *>?) { message + map }
     @JvmStatic fun logWithValue(message: String?, map: Map<*, *>?) { message + map }
     @JvmStatic fun startBuilder(value: String?): StringBuilder = StringBuilder().append(value)

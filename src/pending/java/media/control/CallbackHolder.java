@@ -12,6 +12,8 @@ public class CallbackHolder {
     public MediaEngine.OnSpeakerListener onSpeakerListener;
     public MediaEngine.DiagnosticListener diagnosticListener;
     public MediaEngine.StatusListener quicksoundPlayerStatusListener;
+    public MediaEngine.SpeakerCallback commonStatListener;
+    public MediaEngine.ConfigListener audioStatReportListener;
     public Messenger messenger;
     public boolean shutdown;
 }

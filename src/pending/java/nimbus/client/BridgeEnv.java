@@ -4,13 +4,12 @@ import app.jsbridge.JsHandler;
 import app.jsbridge.ListenerHub;
 import okhttp3.OkHttpClient;
 import net.velrelor.Loader;
-import nimbus.client.interceptor.Interceptor;
 
 import java.util.List;
 
 /**
- * Configuration read by the resource handler. NimbusClientImpl implements it, since
- * ResourceHandlerBase assigns one to the other.
+ * The web engine's settings as the JS bridge and the web views read them. NimbusConfiguration,
+ * the one client the start builds (NimbusClientHolder.manager.client), implements it.
  */
 public interface BridgeEnv {
     OkHttpClient getClient();
@@ -19,7 +18,7 @@ public interface BridgeEnv {
 
     List<String> getHostList();
 
-    Interceptor getInterceptor();
+    JSBridgeMonitor getInterceptor();
 
     List<JsHandler> getJsHandlers();
 
@@ -35,17 +34,7 @@ public interface BridgeEnv {
 
     boolean isDebug();
 
-    boolean isEnabled();
-
-    boolean isOfflineUrl(final String url);
-
-    boolean isPrefetchEnabled();
-
-    boolean isReportEnabled();
-
     boolean isUrlAllowed(final String url);
-
-    String resolve(final String url);
 
     String rewriteUrl(final String url);
 }

@@ -15,7 +15,8 @@ interface NimbusClient {
     val offlineEnabled: Boolean
     val httpClient: OkHttpClient?
     val mockEnabled: Boolean
-    val useSecurityJsBridge: Boolean
+
+    fun getUseSecurityJsBridge(): Boolean
 
     fun isResourceCacheEnabled(): Boolean
 

@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 internal class NimbusConfiguration constructor(
     @JvmField val config: NimbusConfig,
-) : NimbusClient {
+) : NimbusClient, BridgeEnv {
     /**
      * Cookies are kept per host in PendingResponses, and each response replaces the whole list for
      * that host, so cookies are not merged across responses.
@@ -158,7 +158,7 @@ internal class NimbusConfiguration constructor(
 
     override fun isSafeModeEnabled(): Boolean = config.safeMode
 
-    override val useSecurityJsBridge: Boolean get() = config.securityJsBridge
+    override fun getUseSecurityJsBridge(): Boolean = config.securityJsBridge
 
     override fun isJsBridgeEnabled(): Boolean = config.jsBridgeEnabled
 
@@ -260,6 +260,27 @@ internal class NimbusConfiguration constructor(
     }
 
     override fun getResponseHooks(): List<ListenerHub> = config.responseHooks
+
+    // The same settings under the names BridgeEnv gives them.
+    override fun getClient(): OkHttpClient = internalHttpClient
+
+    override fun getCustomClient(): OkHttpClient? = httpClient
+
+    override fun getHostList(): List<String> = getHosts()
+
+    override fun getJsHandlers(): List<JsHandler> = getRequestHooks()
+
+    override fun getListenerHubs(): List<ListenerHub> = getResponseHooks()
+
+    override fun getLoader(): Loader = createSession()
+
+    override fun getMonitor(): JSBridgeMonitor = config.policy
+
+    override fun isCacheEnabled(): Boolean = isResourceCacheEnabled()
+
+    override fun isDebug(): Boolean = config.debugMode
+
+    override fun isUrlAllowed(url: String): Boolean = isHostAllowed(url)
 
     fun getHostParams(): Map<String, String> = config.hostParams
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -26,6 +27,11 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
             addView(emptyView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         getRefreshableView().setEmptyView(emptyView);
+    }
+
+    /** Scroll events of the wrapped ListView go to listener. */
+    public void setOnScrollListener(AbsListView.OnScrollListener listener) {
+        getRefreshableView().setOnScrollListener(listener);
     }
 
     /** Sets the adapter of the wrapped ListView. */

@@ -143,4 +143,9 @@ public class LinkTransport implements ConnectionService {
     public boolean send(ProtoMessage message) {
         return false;
     }
+
+    /** The same with a resend level (MessageSender's retries): no link, nothing is sent. */
+    public boolean send(ProtoMessage message, int resendLevel) {
+        return false;
+    }
 }

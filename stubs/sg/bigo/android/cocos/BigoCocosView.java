@@ -69,6 +69,17 @@ public class BigoCocosView extends SurfaceView {
     public void start() {
     }
 
+    public void pause() {
+    }
+
+    /** Draws a signature text into the scene; with no engine nothing is drawn and the callback hears false. */
+    public void generateSignature(String text, int textColor, int strokeColor, int width, int height, boolean bold,
+            SigCallback callback) {
+        if (callback != null) {
+            callback.onResult(false);
+        }
+    }
+
     public void stop() {
     }
 }

@@ -460,6 +460,29 @@ public final class PushHelper {
     }
 
     /**
+     * Tells the app of one push as OfflinePushTask tells it of an offline page: the push data
+     * broadcast (command 0) with the payload, the push's type as extra_push_type, its sub type,
+     * the current uid and any extras of the sender, limited to this package.
+     */
+    public static void broadcastPush(Context context, String payload, int subType, int type, android.os.Bundle extras, int uid) {
+        if (context == null || payload == null) {
+            Log.e("bigo-push", "broadcastPush error, context or payload is null.");
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent("sg.bigo.sdk.push.PushUtil.ACTION_PUSH_DATA");
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        intent.putExtra("extra_payload_array", new String[]{payload});
+        intent.putExtra("extra_push_type", type);
+        intent.putExtra("extra_push_sub_type", subType);
+        intent.putExtra("extra_push_cmd", 0);
+        intent.putExtra("extra_cur_uid", uid);
+        intent.setPackage(context.getPackageName());
+        context.sendBroadcast(intent);
+    }
+
+    /**
      * Posts task to handler while a partial wake lock named tag is held, so the device stays awake until the
      * task has run; the lock is released however the task ends (or at once if the post fails).
      */

@@ -5,86 +5,15 @@ import android.graphics.SurfaceTexture;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * start declares only unchecked failures, while open can throw checked exceptions that callers
- * must handle.
+ * The camera as YYVideo drives it: app.video.core.camera.CameraController (Camera1) or
+ * Camera2Controller. startPreview can throw checked exceptions that callers must handle.
  */
 public interface CameraApi {
-
-    void start() throws RuntimeException;
-
-    void stop();
-
-    void pause();
-
-    void resume();
-
-    void close();
 
     void reset();
 
     void release();
 
-    boolean isReleased();
-
-    boolean isRunning();
-
-    boolean isOpened();
-
-    boolean isStarted();
-
-    int getCameraId();
-
-    int getMode();
-
-    boolean isReady();
-
-    boolean isValid();
-
-    boolean isEnabled();
-
-    boolean isBusy();
-
-    boolean isStable();
-
-    boolean isSupported();
-
-    void prepare();
-
-    boolean isCapturing();
-
-    int getFormat();
-
-    boolean isTorchOn();
-
-    void open() throws Exception;
-
-    int getFps();
-
-    int getHeight();
-
-    int getWidth();
-
-    int getRotation();
-
-    boolean isMirrored();
-
-    boolean isFrontCamera();
-
-    CameraSize getCameraSize(SizeQuery sizeQuery);
-
-    void setCallbackListener(PreviewCallbackHolder callbackListener);
-
-    void setHolder(AutoFocusHolder autoFocusHolder);
-
-    void setPreview(SurfaceTexture surfaceTexture);
-
-    void setSize(int width, int height);
-
-    void setFps(int fps);
-
-    void setMode(int mode);
-
-    void setLock(ReentrantLock reentrantLock);
     class AutoFocusHolder<T> {
         public T t;
         public T callback;
@@ -162,7 +91,6 @@ public interface CameraApi {
     boolean startContinuousFocus();
     boolean needPeriodicFocus();
     void stopContinuousFocus();
-    void applyCameraOption(int option);
     int getSensorWidth();
     int getSensorHeight();
 }

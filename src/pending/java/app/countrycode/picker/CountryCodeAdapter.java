@@ -57,7 +57,7 @@ public class CountryCodeAdapter extends ArrayAdapter<ListRow> implements Section
             index = text.charAt(0) - 'A';
         } else {
             //如果是中英文结合，则将它变为纯英文：拼音
-            text = AppUtils.toPinyin(text);
+            text = AppUtils.getPinyin(text);
             if (!LetterUtils.isLetter(text)) {
                 // When there is no usable pinyin, the text goes into the last section.
                 index = letters.length - 1;
@@ -120,7 +120,7 @@ public class CountryCodeAdapter extends ArrayAdapter<ListRow> implements Section
         ListRow arything = (ListRow) getItem(position);
 
         //若为头部，则取其头部text 若非头部，则取其国家名的拼音
-        return arything.isHeader ? letterIndexOf(arything.text) : letterIndexOf(AppUtils.toPinyin(((Country) arything.payload).name));
+        return arything.isHeader ? letterIndexOf(arything.text) : letterIndexOf(AppUtils.getPinyin(((Country) arything.payload).name));
     }
 
     /**

@@ -61,7 +61,7 @@ public class CountryLoadTask extends AsyncTask {
             Country country = (Country) iterator.next();
 
             ListRow entry = new ListRow(country.name, false, country);
-            key = AppUtils.toPinyin(country.name);
+            key = AppUtils.getPinyin(country.name);
             if (!TextUtils.isEmpty(key)) {
                 // The first pinyin character becomes the section letter, so the header for "China"
                 // keyed "zhongguo" is 'z'.

@@ -150,7 +150,7 @@ import app.car.listener.CarActivityPresenter as ICarManager
 import app.login.session2.LoginSession as IFirstRechargeService
 import app.logging.Logger as AppLog
 import app.lottery.repository.DorviNiaRepository as ILotteryParty
-import q.y.a.q3.ranklist.RankService as IRankList
+import app.core.main.page.rank.RankListRepository as IRankList
 import q.y.a.level.LevelProvider
 import q.y.a.level.impl.LevelProviderImpl
 import highlight.HighlightMomentService

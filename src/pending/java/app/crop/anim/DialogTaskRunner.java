@@ -10,7 +10,7 @@ import app.dialog2.LoadingDialog;
  * 执行任务并在结束后关闭对话框的工具类
  *
  */
-public class DialogTaskRunner extends MonitoredActivity.LifeCycleAdapter implements Runnable {
+public class DialogTaskRunner extends MonitoredActivity.EmptyLifecycleCallback implements Runnable {
     public final MonitoredActivity activity;
     public final LoadingDialog dialog;
     public final Runnable task;
@@ -21,8 +21,8 @@ public class DialogTaskRunner extends MonitoredActivity.LifeCycleAdapter impleme
         this.dialog = dialog;
         this.task = task;
         //含有此对象则不添加，避免同一个对象被重复添加
-        if (!activity.listeners.contains(this)) {
-            activity.listeners.add(this);
+        if (!activity.callbacks.contains(this)) {
+            activity.callbacks.add(this);
         }
 
         this.handler = handler;
@@ -41,9 +41,12 @@ public class DialogTaskRunner extends MonitoredActivity.LifeCycleAdapter impleme
     @Override
     public void onActivityDestroyed(MonitoredActivity activity) {
         // If the activity is destroyed before the posted dismissTask runs, dismiss now and drop
-        // the pending post so the dialog is not left showing.
-        dismissTask.run();
+        // the pending post so the dialog is not left showing. The activity is walking its
+        // callbacks list here, so this runner stays in it rather than being removed mid-walk.
         handler.removeCallbacks(dismissTask);
+        if (dialog.getWindow() != null) {
+            dialog.dismiss();
+        }
     }
 
     public void run() {
@@ -59,7 +62,7 @@ public class DialogTaskRunner extends MonitoredActivity.LifeCycleAdapter impleme
     public final Runnable dismissTask = new Runnable() {
         @Override
         public void run() {
-            activity.listeners.remove(DialogTaskRunner.this);
+            activity.callbacks.remove(DialogTaskRunner.this);
             // Dismiss only when the dialog has a window.
             if (dialog.getWindow() != null) {
                 dialog.dismiss();

@@ -52,6 +52,9 @@ public class DorvoTorStatReport {
     /** The game tab filter a report saves: its kind (GenderSaveHandler 0, OptionSaveHandler 2) and content. */
     public int filterType = -1;
     public String filterContent;
+    /** The game partner search (SydaTecSearchActivity): the other user, already unsigned, and the picked search tags. */
+    public long targetUid = -1;
+    public String searchTags;
 
     public DorvoTorStatReport(int action) {
         this.action = action;
@@ -212,6 +215,12 @@ public class DorvoTorStatReport {
         }
         if (filterContent != null) {
             params.put("filter_content", filterContent);
+        }
+        if (targetUid != -1) {
+            params.put("target_uid", String.valueOf(targetUid));
+        }
+        if (!TextUtils.isEmpty(searchTags)) {
+            params.put("search_tags", searchTags);
         }
 
         StatisManager.instance.reportEvent("0102036", params);

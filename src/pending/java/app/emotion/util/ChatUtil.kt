@@ -492,12 +492,53 @@ object ChatUtil {
     /**
      * Where a song of the music list is kept on the device: the user's music folder
      * (StorageManager.hMusicFileDir) and the file name the song url ends with, as the downloads are
-     * named there (MusicDownloadHandler moves them by that name); "" for a song without url.
+     * named there (MusicDownloadHandler moves them by that name); "" for a song without url. A
+     * HiFive song (type 5) is kept encrypted: its path is getEmotionFilePath.
      */
     @JvmStatic
     fun getEmotionLocalPath(musicId: Long, type: Int, url: String?): String {
+        if (type == 5) return getEmotionFilePath(musicId)
         if (url.isNullOrEmpty()) return ""
         val dir = com.yy.huanju.util.StorageManager.hMusicFileDir(app.callbacks.RennoRexUtils.getMyUid().toLong() and 0xffffffffL)
         return java.io.File(dir, java.io.File(url).name).path
     }
+
+    /**
+     * Name of a HiFive song's file as downloaded, before EncryptMusicTask encrypts it; it lies in
+     * StorageManager.hifiveDirFor(uid) next to the encrypted copy and is deleted once that is written.
+     */
+    @JvmStatic
+    fun getMusicFileName(id: String): String = "$id.tmp"
+
+    /**
+     * The encrypted file a HiFive song is kept and played from (MediaPlaybackService decrypts it):
+     * named by the music id in the user's HiFive folder.
+     */
+    @JvmStatic
+    fun getEmotionFilePath(musicId: Long): String {
+        val dir = com.yy.huanju.util.StorageManager.hifiveDirFor(app.callbacks.RennoRexUtils.getMyUid().toLong() and 0xffffffffL)
+        return java.io.File(dir, musicId.toString()).path
+    }
+
+    /**
+     * The detail line of a game role: its role config texts (getOtherTextList) joined by "  |  ",
+     * as the contact card shows them (GameInfoBean). The two sizes callers pass (always equal) are
+     * not read: the line holds text only.
+     */
+    @JvmStatic
+    fun buildSpannable(role: app.lordanor.GameOpResult, width: Int, height: Int): CharSequence =
+        android.text.SpannableStringBuilder(getOtherTextList(role.roleAttrConfigs, -1).joinToString("  |  "))
+
+    /** The same detail line for a game profile entry. */
+    @JvmStatic
+    fun buildSpannableFromBean(bean: q.y.a.l2.a.profile.bean.GameProfileBean, width: Int, height: Int): CharSequence =
+        android.text.SpannableStringBuilder(getOtherTextList(bean.roleAttrConfigs, -1).joinToString("  |  "))
+
+    /**
+     * The games a role can be added for: the basic game configs that have a name (as the game
+     * square lists them); null while the configs are not loaded yet.
+     */
+    @JvmStatic
+    fun getFilteredGameProfiles(): List<app.lordanor.GameConfig>? =
+        com.yy.huanju.feature.sydatec.gamedata.GameProfileConfigManager.getInstance().simpleConfigs?.filter { it.gameName != null }
 }

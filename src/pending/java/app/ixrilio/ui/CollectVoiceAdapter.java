@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Metadata;
 
-import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$1;
-import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$2;
-import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$3;
-import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$4;
-import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$5;
-import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$6;
-import com.yy.huanju.ixrilio.view.CollectVoiceViewHolder$initItemObserver$1$7;
+import com.yy.huanju.ixrilio.view.CollectVoiceColorObserver;
+import com.yy.huanju.ixrilio.view.CollectVoiceSoundWaveObserver;
+import com.yy.huanju.ixrilio.view.CollectVoiceCollectionIconObserver;
+import com.yy.huanju.ixrilio.view.CollectVoiceCollectionIconVisibilityObserver;
+import com.yy.huanju.ixrilio.view.CollectVoiceListenTipsObserver;
+import com.yy.huanju.ixrilio.view.CollectVoiceAlphaObserver;
+import com.yy.huanju.ixrilio.view.CollectVoiceShareObserver;
 import com.yy.huanju.ixrilio.viewmodel.BaseVoiceViewModel;
 import com.yy.huanju.widget.recyclerview.LinearSpaceItemDecoration;
 
@@ -65,13 +65,13 @@ public final class CollectVoiceAdapter extends ItemViewBinder<VoiceItemData, Col
         holder.lifecycleHelper.disposeAndReset();
         // Each observation is added to the holder's container, so the next bind or reset disposes
         // all seven together.
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isSelectedLD, new CollectVoiceViewHolder$initItemObserver$1$1(holder)), holder.lifecycleHelper);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isPlayingLD, new CollectVoiceViewHolder$initItemObserver$1$2(holder)), holder.lifecycleHelper);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isCollectedLD, new CollectVoiceViewHolder$initItemObserver$1$3(holder)), holder.lifecycleHelper);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isLockedLD, new CollectVoiceViewHolder$initItemObserver$1$4(holder)), holder.lifecycleHelper);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isShowEnableAuditionTipsLD, new CollectVoiceViewHolder$initItemObserver$1$5(holder)), holder.lifecycleHelper);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.voiceStatusLD, new CollectVoiceViewHolder$initItemObserver$1$6(holder)), holder.lifecycleHelper);
-        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isShowShareChannelLD, new CollectVoiceViewHolder$initItemObserver$1$7(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isSelectedLD, new CollectVoiceColorObserver(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isPlayingLD, new CollectVoiceSoundWaveObserver(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isCollectedLD, new CollectVoiceCollectionIconObserver(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isLockedLD, new CollectVoiceCollectionIconVisibilityObserver(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isShowEnableAuditionTipsLD, new CollectVoiceListenTipsObserver(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.voiceStatusLD, new CollectVoiceAlphaObserver(holder)), holder.lifecycleHelper);
+        AppUtils2.addToComposite(AppUtils2.observeDisposable(item.isShowShareChannelLD, new CollectVoiceShareObserver(holder)), holder.lifecycleHelper);
         FeedItemBinding binding = holder.binding;
         // Listeners are replaced on every bind so clicks always carry the item currently shown.
         binding.root.setOnClickListener(new VoiceItemOneClickListener(holder, item));

@@ -31,7 +31,7 @@ import app.login.session.LoginManager;
 import app.login.model.LoginInfo;
 import app.login.model.LoginVerifyUserInfoHelper;
 import app.login.model.LoginVerifyUserInfoHelper2;
-import app.voice.client.login.flow.model.UserInfoPullTimeout;
+import app.login.model.GiftRecordCallback;
 import app.login.stat.AuthLoginTypeHelper;
 import app.login.stat.LoginStat;
 import app.login.stat.LoginTrackerStat;
@@ -44,7 +44,7 @@ import app.zalmefen.state.VerifyManager;
 import app.zalmefen.state.VerifyState;
 import app.music.download.MusicPlayerManager;
 import app.password.validator.PasswordValidator;
-import app.voice.client.prefs.MiscPrefs;
+import app.misc.PreferenceHelper;
 import app.callbacks.RennoRexUtils;
 import app.callbacks.UserInfoPuller;
 import app.threading.SdkHelper;
@@ -126,18 +126,18 @@ public class LoginResultHelper {
                 }
             }
 
-            MiscPrefs miscPrefs = MiscPrefs.getInstance();
+            PreferenceHelper miscPrefs = PreferenceHelper.getInstance();
             String uidKey = String.valueOf(uid);
             // uidKey comes from String.valueOf on an int and is never null, so the per-user key is
             // always built.
             String reportKey = uidKey != null
-                    ? miscPrefs.buildUserKey(uidKey, "has_report_client_version")
+                    ? miscPrefs.joinKey(uidKey, "has_report_client_version")
                     : "has_report_client_version";
-            miscPrefs.editor.putBoolean(reportKey, true).apply();
+            miscPrefs.mEditor.putBoolean(reportKey, true).apply();
 
             StatReporter.InstanceHolder.instance.reportDailyScan(MyApplication.instance, false);
 
-            ChatRoomSwitches.updateLoginStatus(null);
+            ProtoHelper.notifyLoginSuccess(null);
 
             boolean isOneLogin = LoginInfo.snsType != null && LoginInfo.snsType == SNSType.SNSONELOGIN;
             // Privacy mode is on for third-party logins, except one-tap login (SNSONELOGIN).
@@ -226,9 +226,10 @@ public class LoginResultHelper {
                 try {
                     UserInfoPuller.getInstance().pullUserInfo(userUid,
                             new LoginVerifyUserInfoHelper2(helper, callback, userUid, userSnsType, userName, ticket));
-                    // The timeout is posted only after pull() returns without throwing. If pull
-                    // throws IllegalStateException, -403 is reported and no timeout is armed.
-                    RennoRexUtils.post(new UserInfoPullTimeout(helper));
+                    // The received-gift status is queried only after pull() returns without
+                    // throwing. If pull throws IllegalStateException, -403 is reported and no query
+                    // is sent.
+                    RennoRexUtils.queryRevGiftStatus(new GiftRecordCallback(helper));
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                     Logger.warn("login-LoginVerifyUserInfoHelper", "getUserInfo: exception=" + e.getMessage());
@@ -500,8 +501,8 @@ public class LoginResultHelper {
         } else {
             try {
                 JSONObject object = SdkHelper.stringToJsonObject2("safe_verify_cookie", verifyJson);
-                BindConstants.defaultCookie = verifyJson;
-                BindConstants.cookie = object.optString("2", "");
+                BindConstants.cookie = verifyJson;
+                BindConstants.defaultCookie = object.optString("2", "");
             } catch (JSONException e) {
                 Logger.warn("UserNameBindingManager",
                         "startZalmeFen: verifyJson formatting error. " + e.getMessage());

@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 
 import com.yy.huanju.content.report.DatabaseExReport;
 import com.yy.huanju.musiccenter.MusicReporter;
-import com.yy.huanju.musicplayer.AddMusicFragment;
 
 import java.io.File;
 import java.util.Iterator;
@@ -29,17 +28,17 @@ import app.service.ServiceLocator;
  * and calls back on the UI thread.
  */
 public final class AddLocalMusicTask implements Runnable {
-    public final AddMusicFragment fragment;
     public final List musics;
+    /** Run on the UI thread once every track has been attempted. */
+    public final Runnable onDone;
 
-    public AddLocalMusicTask(AddMusicFragment addMusicFragment, List list) {
-        this.fragment = addMusicFragment;
+    public AddLocalMusicTask(List list, Runnable onDone) {
         this.musics = list;
+        this.onDone = onDone;
     }
 
     @Override
     public final void run() {
-        AddMusicFragment addMusicFragment = this.fragment;
         List<MusicListItem> list = this.musics;
         Iterator<MusicListItem> it = list.iterator();
         while (it.hasNext()) {
@@ -109,13 +108,8 @@ public final class AddLocalMusicTask implements Runnable {
             // written.
             musicReporter.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), groupChatPanel.getState().getFirstKeyword(), groupChatPanel.getState().getSecondKeyword(), Integer.valueOf(list.size()), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2097136).send();
         }
-        // The fragment is notified on the UI thread after every track has been attempted, whatever
+        // The caller is notified on the UI thread after every track has been attempted, whatever
         // the outcome.
-        AppUtils2.runOnUiThread(new Runnable() {
-            @Override
-            public final void run() {
-                addMusicFragment.onAddFailed();
-            }
-        });
+        AppUtils2.runOnUiThread(onDone);
     }
 }

@@ -15,13 +15,15 @@ import app.download2.DateUtils2
 import dora.voice.changer.R
 import kotlin.math.min
 
-class MenuPopupWindow(val context: Context) : PopupWindow(context) {
+/** showSort adds the sort row (R.string.bra) between adding music and timing. */
+class MenuPopupWindow @JvmOverloads constructor(val context: Context, private val showSort: Boolean = false) : PopupWindow(context) {
     @JvmField var itemClickListener: ((labelId: Int) -> Unit)? = null
 
     inner class MenuAdapter : RecyclerView.Adapter<MenuViewHolder>(), View.OnClickListener {
         
-        val labelResIds = intArrayOf(R.string.aq, R.string.w4)
-        val iconResIds = intArrayOf(R.drawable.a1w, R.drawable.a2c)
+        val labelResIds = if (showSort) intArrayOf(R.string.aq, R.string.bra, R.string.w4) else intArrayOf(R.string.aq, R.string.w4)
+        // The sort row has no icon resource of its own: 0 leaves its icon view empty.
+        val iconResIds = if (showSort) intArrayOf(R.drawable.a1w, 0, R.drawable.a2c) else intArrayOf(R.drawable.a1w, R.drawable.a2c)
 
         var durationText: String? = null
 

@@ -27,6 +27,22 @@ class MusicSortViewModel : BaseViewModel() {
      */
     val pendingOrders: MutableList<UpdateUserMusicOrderReq.MusicOrder> = mutableListOf()
 
+    /** Whether the inline sort panel of MusicCenterActivity is open; it starts closed. */
+    val sortPanelVisible: LiveData<Boolean> = MutableLiveData(false)
+
+    /** Closes the sort panel; a closed panel is left as it is. */
+    fun hideSortPanel() {
+        if (sortPanelVisible.value == true) {
+            sortPanelVisible.updateLiveData(false)
+        }
+    }
+
+    /** The panel's Done: sorts the list (label 0 for all songs) and closes the panel. */
+    fun finishSort(labelId: Int, list: MutableList<MusicInfoEntity>) {
+        sortMusics(labelId, list)
+        hideSortPanel()
+    }
+
     /**
      * Reports the sort event and then starts the sort job for the whole list or for one label.
      */

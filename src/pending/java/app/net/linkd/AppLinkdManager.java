@@ -43,7 +43,7 @@ public class AppLinkdManager extends BaseLinkdManager {
      * Set app foreground/background.
      */
     @Override
-    public synchronized void setForeground(boolean foreground) {
+    public synchronized void setEnabled(boolean foreground) {
         Logger.e("LinkdManager", "setForeground: " + this.foreground + " -> " + foreground);
         if (this.foreground != foreground) {
             this.foreground = foreground;
@@ -88,7 +88,7 @@ public class AppLinkdManager extends BaseLinkdManager {
      * Set app in-call/not-in-call status.
      */
     @Override
-    public synchronized void setInCall(boolean inCall) {
+    public synchronized void setPaused(boolean inCall) {
         if (this.inCall != inCall) {
             Logger.e("LinkdManager", "setInCall: " + this.inCall + " -> " + inCall);
             this.inCall = inCall;
@@ -105,5 +105,14 @@ public class AppLinkdManager extends BaseLinkdManager {
                 tcpConn.handler.post(new PauseUdpTask(tcpConn));
             }
         }
+    }
+
+    /**
+     * The link's connection state (0 idle, 1 connecting, 2 connected), the value the first
+     * forwarder read as its mode.
+     */
+    @Override
+    public int getMode() {
+        return getState();
     }
 }

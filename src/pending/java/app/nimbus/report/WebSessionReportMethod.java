@@ -10,8 +10,8 @@ import app.jsbridge.JsHandler;
 import nimbus.webview.hooks.WebViewObservers;
 import nimbus.client.log.NimbusLog;
 
-import sg.bigo.mobile.android.nimbus.engine.webview.WebLifeReporter$onWebPageFinished$1;
-import sg.bigo.mobile.android.nimbus.engine.webview.WebLifeReporter$onWebPageStarted$1;
+import sg.bigo.mobile.android.nimbus.engine.webview.OnWebPageFinishedCallback;
+import sg.bigo.mobile.android.nimbus.engine.webview.OnWebPageStartedCallback;
 
 /**
  * Handles "webkitSessionReport" calls from the page and forwards timing and life events to the
@@ -87,7 +87,7 @@ public final class WebSessionReportMethod implements JsHandler {
                         long longValue = timeValue.longValue();
                         // Observers hear about the page start only on the first load_start,
                         // together with the tracker.
-                        WebViewObservers.dispatch(new WebLifeReporter$onWebPageStarted$1(url, longValue));
+                        WebViewObservers.forEachObserver(new OnWebPageStartedCallback(url, longValue));
                         return;
                     }
                     // Repeated load_start calls are ignored and send no result back.
@@ -97,7 +97,7 @@ public final class WebSessionReportMethod implements JsHandler {
                         this.loadFinishPending = false;
                         this.tracker.onJsLifeEvent(event, url, timeValue.longValue());
                         long longValue2 = timeValue.longValue();
-                        WebViewObservers.dispatch(new WebLifeReporter$onWebPageFinished$1(url, longValue2));
+                        WebViewObservers.forEachObserver(new OnWebPageFinishedCallback(url, longValue2));
                         return;
                     }
                     return;

@@ -12,7 +12,6 @@ import java.util.Map;
 
 import app.threading.SdkHelper;
 import app.client.sdk.media.net.NetEvent;
-import app.client.sdk.request.RequestFlags;
 import app.util.CommonUtils;
 import app.core.AppState;
 import app.room.pkstat.RoomStat;
@@ -42,13 +41,11 @@ public class StatsReporter implements SdkServiceImpl.EventListener {
             NetEvent netStat = (NetEvent) data;
             if (netStat.isSuccess()) {
                 short uri = netStat.uri;
-                SparseBooleanArray requestFlags = RequestFlags.flags;
                 // Network request ids are offset by 1000 from the uri, e.g. uri 100 is recorded as
                 // 1100.
                 SdkHelper.markRequestSucceeded(uri + 1000, netStat.costTime);
             } else {
                 short uri = netStat.uri;
-                SparseBooleanArray requestFlags = RequestFlags.flags;
                 SdkHelper.markRequestFailed(uri + 1000);
             }
             short uri = netStat.uri;

@@ -12,7 +12,7 @@ import app.livestats.StatisManager;
 import app.log.Log2;
 import app.push.PushConstants;
 import app.push.IntCallback.ResultCallback;
-import app.push.client.LinkdClient2;
+import app.push.PushManager;
 import app.push.LinkdConnStatListener.BaseLinkdListener;
 import app.push.util.PushHelper;
 import app.push.util.PushTaskHelper;
@@ -39,7 +39,7 @@ public class TokenReporter extends BaseLinkdListener {
      * 200, so a failed unbind is retried on the next call.
      */
     public final void deleteTokenIfNeeded(int lastUploadUid, int currentUid) {
-        int loginUid = LinkdClient2.INSTANCE.getLoginUid();
+        int loginUid = PushManager.instance.binderImpl.getNetworkStatus();
         int lastDeleteUid = (int) AppUtils.getSharedPreferences(PushHelper.context, "lanvimex_push", 0).getLong(
                 "delete_uid", 0L);
         if (lastUploadUid != currentUid && lastUploadUid != 0 &&
@@ -53,7 +53,7 @@ public class TokenReporter extends BaseLinkdListener {
         }
 
         Log2.debug("bigo-push", "delete token to server sent");
-        LinkdClient2.INSTANCE.unbindToken(lastDeleteUid, new ResultCallback() {
+        PushManager.instance.binderImpl.bindApp(lastDeleteUid, new ResultCallback() {
             @Override
             public void onResult(int res) {
                 CommonUtils.logWarnStr("recv delete device token res resCode=", res, "bigo-push");
@@ -73,13 +73,13 @@ public class TokenReporter extends BaseLinkdListener {
      * On result 200 every upload record is cleared, so the next update uploads again.
      */
     public synchronized void invalidateTokenOnServer() {
-        if (!LinkdClient2.INSTANCE.isBinderAlive()) {
+        if (!PushManager.instance.binderImpl.isBinderAlive()) {
             Log2.warn("bigo-push", "invalidTokenToServer but binder is dead!");
             return;
         }
         Log2.debug("bigo-push", "invalid token to server sent");
-        int uid = LinkdClient2.INSTANCE.getUid();
-        LinkdClient2.INSTANCE.unbindToken(uid, new ResultCallback() {
+        int uid = PushManager.instance.binderImpl.getConnectType();
+        PushManager.instance.binderImpl.bindApp(uid, new ResultCallback() {
             @Override
             public void onResult(int res) {
                 if (res == 200) {
@@ -124,7 +124,7 @@ public class TokenReporter extends BaseLinkdListener {
      * report is 12 hours old or more.
      */
     public synchronized void updateTokenToServer() {
-        if (!LinkdClient2.INSTANCE.isBinderAlive()) {
+        if (!PushManager.instance.binderImpl.isBinderAlive()) {
             Log2.warn("bigo-push", "updateTokenToServer but binder is dead");
             return;
         }
@@ -136,9 +136,9 @@ public class TokenReporter extends BaseLinkdListener {
         } else {
             mTokenValue = TokenInfo.of(mTokenType).token;
 
-            int mLinkdUid = LinkdClient2.INSTANCE.getUid();
+            int mLinkdUid = PushManager.instance.binderImpl.getConnectType();
             String mTokenRegion = TokenInfo.of(mTokenType).region;
-            if (LinkdClient2.INSTANCE.isConnected()) {
+            if (PushManager.instance.binderImpl.isConnected()) {
                 uploadToken(mLinkdUid, mTokenValue, mTokenType, mTokenRegion);
             } else {
                 Log2.warn("bigo-push", "updateTokenToServer but linkd not connected");
@@ -200,7 +200,7 @@ public class TokenReporter extends BaseLinkdListener {
         }
         // Unbinds the previous uid's token before binding to the new one.
         deleteTokenIfNeeded(record.uploadedUid, uid);
-        LinkdClient2.INSTANCE.sendToken(uid, token, (short) tokenType, region, new ResultCallback() {
+        PushManager.instance.binderImpl.registerPush(uid, token, (short) tokenType, region, new ResultCallback() {
             @Override
             public void onResult(int res) {
                 // Result 0 is success and stores the upload; result 2 flags the token as invalid,

@@ -57,7 +57,7 @@ public final class RelationFetcherKt {
             HashMap<String, String> extras = new HashMap<>();
             GetTotalVisitCountReq req = new GetTotalVisitCountReq();
             req.seqId = ProtoSourceHelper.getInstance().nextSeqId();
-            req.extras = extras;
+            req.extra = extras;
             ProtoSourceHelper.getInstance().send(req, new RalmeRixFragmentModule$5(repository));
         }
         // The contact count runs on the IO pool because it reads the blacklist store, then
@@ -77,7 +77,6 @@ public final class RelationFetcherKt {
         int[] uids = RennoRexUtils.getRemoteIntArray();
         // Nothing is fetched when the uid array is null. An empty array is still sent.
         if(uids != null) {
-            int status = FollowRelationPuller.status;
             FollowRelationPuller.InstanceHolder.INSTANCE.fetchFollowStatus(DeviceUtils.toIntegerList(uids));
         }
     }

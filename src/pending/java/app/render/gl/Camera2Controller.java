@@ -5,11 +5,13 @@ import android.content.Context;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
@@ -20,6 +22,7 @@ import android.media.ImageReader;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.SystemClock;
 import android.util.Range;
 import android.util.Size;
 
@@ -50,6 +53,8 @@ import java.util.concurrent.locks.ReentrantLock;
 public class Camera2Controller implements CameraApi {
 
     public static final String TAG = "c";
+    /** How long autoFocus follows the AF state before it reports a failed pass. */
+    public static final long AUTO_FOCUS_TIMEOUT_MS = 3000L;
     public Object lock = new Object();
     public CameraDevice cameraDevice;
     public CameraCharacteristics characteristics;
@@ -65,6 +70,14 @@ public class Camera2Controller implements CameraApi {
     public int previewHeight;
     public Range currentFpsRange;
     public int imageFormat;
+    /** YYVideo's camera lock; the shared frame buffer is filled only while it is held. */
+    public ReentrantLock bufferLock;
+    /**
+     * The texture YYVideo hands every controller. Camera1 needs it as its preview target; here the
+     * session's only output is imageReader, so it is kept but not made a session output (nothing
+     * drains it, and an undrained Camera2 output stalls the requests that target it).
+     */
+    public SurfaceTexture surfaceTexture;
 
     public CameraCaptureSession.CaptureCallback repeatingCallback = null;
     /**
@@ -167,7 +180,7 @@ public class Camera2Controller implements CameraApi {
                     // disconnect during open still makes open() return null.
                     countDownLatch.countDown();
                     cameraController.release();
-                    ((YYVideo.CameraController.StateListener) cameraController.imageCallback).onCameraEvent(2, 4);
+                    cameraController.imageCallback.onCameraError(2, 4);
                 }
 
                 @Override
@@ -175,7 +188,7 @@ public class Camera2Controller implements CameraApi {
                     Logger.error(TAG, "CameraDevice.StateCallback.onError\terrCode:\t" + errorCode);
                     countDownLatch.countDown();
                     cameraController.release();
-                    ((YYVideo.CameraController.StateListener) cameraController.imageCallback).onCameraEvent(2, errorCode);
+                    cameraController.imageCallback.onCameraError(2, errorCode);
                 }
             }, handler);
         } catch (CameraAccessException | SecurityException e) {
@@ -323,6 +336,7 @@ public class Camera2Controller implements CameraApi {
 
     @Override
     public void reset() {
+        // Do nothing, as in the Camera1 controller.
     }
 
     @Override
@@ -338,8 +352,80 @@ public class Camera2Controller implements CameraApi {
         return false;
     }
 
+    /**
+     * Sends one CONTROL_AF_TRIGGER_START capture built from the repeating request's builder, then
+     * follows the AF state with single captures until the lens locks, and reports the outcome to
+     * the holder's Camera.AutoFocusCallback as Camera.autoFocus does: success is true for
+     * FOCUSED_LOCKED. The Camera argument is null, as there is no Camera1 device. Without AF
+     * state, or in AF mode OFF or EDOF, success is reported at once, as Camera1 does for fixed
+     * focus. A pass that has not locked after AUTO_FOCUS_TIMEOUT_MS is reported as failed.
+     */
     @Override
     public void autoFocus(CameraApi.AutoFocusHolder autoFocusHolder) {
+        final Camera.AutoFocusCallback callback = (Camera.AutoFocusCallback) autoFocusHolder.callback;
+        CameraCaptureSession session = this.captureSession;
+        if (session == null) {
+            Logger.error(TAG, "autoFocus before the capture session is configured");
+            return;
+        }
+        final CaptureRequest triggerRequest;
+        // The trigger goes into this one request only. Left in the builder, it would restart the
+        // scan with every repeating frame.
+        this.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
+        try {
+            triggerRequest = this.requestBuilder.build();
+        } finally {
+            this.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
+        }
+        final CaptureRequest followRequest = this.requestBuilder.build();
+        final long deadline = SystemClock.elapsedRealtime() + AUTO_FOCUS_TIMEOUT_MS;
+        CameraCaptureSession.CaptureCallback focusWatcher = new CameraCaptureSession.CaptureCallback() {
+            @Override
+            public void onCaptureCompleted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
+                Integer state = totalCaptureResult.get(CaptureResult.CONTROL_AF_STATE);
+                Integer mode = totalCaptureResult.get(CaptureResult.CONTROL_AF_MODE);
+                if (state == null || (mode != null && (mode.intValue() == CaptureResult.CONTROL_AF_MODE_OFF
+                        || mode.intValue() == CaptureResult.CONTROL_AF_MODE_EDOF))) {
+                    report(true);
+                } else if (state.intValue() == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED
+                        || state.intValue() == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED) {
+                    report(state.intValue() == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED);
+                } else {
+                    follow(cameraCaptureSession);
+                }
+            }
+
+            @Override
+            public void onCaptureFailed(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, CaptureFailure captureFailure) {
+                follow(cameraCaptureSession);
+            }
+
+            private void follow(CameraCaptureSession cameraCaptureSession) {
+                if (SystemClock.elapsedRealtime() >= deadline) {
+                    Logger.error(TAG, "auto focus did not lock in time");
+                    report(false);
+                    return;
+                }
+                try {
+                    cameraCaptureSession.capture(followRequest, this, Camera2Controller.this.backgroundHandler);
+                } catch (CameraAccessException | IllegalStateException e) {
+                    // A closed session ends the pass unreported, as Camera1 reports nothing
+                    // after release.
+                    Logger.errorWithThrowable(TAG, "failed to follow auto focus", e);
+                }
+            }
+
+            private void report(boolean success) {
+                if (callback != null) {
+                    callback.onAutoFocus(success, null);
+                }
+            }
+        };
+        try {
+            session.capture(triggerRequest, focusWatcher, this.backgroundHandler);
+        } catch (CameraAccessException | IllegalStateException e) {
+            Logger.errorWithThrowable(TAG, "failed to trigger auto focus", e);
+        }
     }
 
     /**
@@ -392,10 +478,12 @@ public class Camera2Controller implements CameraApi {
 
     @Override
     public void setBufferLock(ReentrantLock reentrantLock) {
+        this.bufferLock = reentrantLock;
     }
 
     @Override
     public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
+        this.surfaceTexture = surfaceTexture;
     }
 
     /**
@@ -769,12 +857,125 @@ public class Camera2Controller implements CameraApi {
                         acquireLatestImage.close();
                         return;
                     }
-                    frameBuffer = ((YYVideo.FrameProcessor) previewCallbackHolder).getFrameBuffer();
-                    Camera2Controller.fillYuvFromImage(Camera2Controller.this, acquireLatestImage, frameBuffer);
+                    // As in the Camera1 controller, the shared frame buffer is written only under
+                    // the buffer lock, so it is not filled while YYVideo uses or releases it.
+                    ReentrantLock frameLock = Camera2Controller.this.bufferLock;
+                    if (frameLock != null) {
+                        frameLock.lock();
+                    }
+                    try {
+                        // A reader that release() closed meanwhile has freed the image's planes.
+                        if (Camera2Controller.this.imageReader != imageReader) {
+                            acquireLatestImage.close();
+                            return;
+                        }
+                        frameBuffer = ((YYVideo.FrameProcessor) previewCallbackHolder).getFrameBuffer();
+                        Camera2Controller.fillYuvFromImage(Camera2Controller.this, acquireLatestImage, frameBuffer);
+                    } finally {
+                        if (frameLock != null) {
+                            frameLock.unlock();
+                        }
+                    }
                     ((YYVideo.FrameProcessor) previewCallbackHolder).onPreviewFrame(frameBuffer);
                     acquireLatestImage.close();
                 }
             }
         };
+    }
+
+    /** Zoom steps as getMaxZoom counts them: 1.0x, the lowest digital zoom, is step 1. */
+    @Override
+    public int getMinZoom() {
+        return 1;
+    }
+
+    /** Camera2 reports only an upper bound on focus areas. */
+    @Override
+    public int getMinFocusAreas() {
+        return 0;
+    }
+
+    /** True when the request builder asks for face statistics (a mode other than OFF). */
+    @Override
+    public boolean isFaceDetectionEnabled() {
+        Integer mode = this.requestBuilder.get(CaptureRequest.STATISTICS_FACE_DETECT_MODE);
+        return mode != null && mode.intValue() != CaptureRequest.STATISTICS_FACE_DETECT_MODE_OFF;
+    }
+
+    /** Asks for simple face statistics; like the other builder settings it applies from the next built request. */
+    @Override
+    public void startFaceDetection() {
+        this.requestBuilder.set(CaptureRequest.STATISTICS_FACE_DETECT_MODE, CaptureRequest.STATISTICS_FACE_DETECT_MODE_SIMPLE);
+    }
+
+    @Override
+    public boolean isExposureLockSupported() {
+        // CONTROL_AE_LOCK_AVAILABLE exists from API 23; older devices do not report it.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return false;
+        }
+        Boolean available = this.characteristics.get(CameraCharacteristics.CONTROL_AE_LOCK_AVAILABLE);
+        return available != null && available.booleanValue();
+    }
+
+    /** The lowest lower bound of the device's AE target fps ranges, in frames per second. */
+    @Override
+    public int getMinFps() {
+        Range<Integer>[] ranges = this.characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+        if (ranges == null || ranges.length == 0) {
+            return 0;
+        }
+        int min = Integer.MAX_VALUE;
+        for (Range<Integer> range : ranges) {
+            min = Math.min(min, range.getLower().intValue());
+        }
+        return min;
+    }
+
+    /** The highest upper bound of the device's AE target fps ranges, in frames per second. */
+    @Override
+    public int getMaxFps() {
+        Range<Integer>[] ranges = this.characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+        int max = 0;
+        if (ranges != null) {
+            for (Range<Integer> range : ranges) {
+                max = Math.max(max, range.getUpper().intValue());
+            }
+        }
+        return max;
+    }
+
+    /** Sets continuous video focus on the request builder; false when the camera has none. */
+    @Override
+    public boolean startContinuousFocus() {
+        if (!supportsContinuousVideo()) {
+            return false;
+        }
+        this.requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO);
+        return true;
+    }
+
+    /** In auto focus mode the lens focuses only when triggered, so YYVideo repeats autoFocus. */
+    @Override
+    public boolean needPeriodicFocus() {
+        Integer mode = this.requestBuilder.get(CaptureRequest.CONTROL_AF_MODE);
+        return mode != null && mode.intValue() == CaptureRequest.CONTROL_AF_MODE_AUTO;
+    }
+
+    /** Sends one AF cancel trigger, the Camera2 counterpart of Camera.cancelAutoFocus. */
+    @Override
+    public void stopContinuousFocus() {
+        CameraCaptureSession session = this.captureSession;
+        if (session == null) {
+            return;
+        }
+        try {
+            this.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL);
+            session.capture(this.requestBuilder.build(), null, this.backgroundHandler);
+        } catch (CameraAccessException | IllegalStateException e) {
+            Logger.errorWithThrowable(TAG, "failed to cancel auto focus", e);
+        } finally {
+            this.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
+        }
     }
 }

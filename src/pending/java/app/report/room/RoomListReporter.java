@@ -43,9 +43,9 @@ public final class RoomListReporter {
         }
         String wrapInBrackets3 = wrapInBrackets(arrayList2.toString());
         ArrayList arrayList3 = new ArrayList();
-        // Null or unrecognized room types fall through to "fun".
+        // Null or unrecognized room types (the room_tag extra) fall through to "fun".
         for (NewGameRoomItem item : subList) {
-            String roomType = item.roomType;
+            String roomType = item.roomTagExtra;
             if (roomType != null) {
                 switch (roomType) {
                     case "0":
@@ -66,13 +66,13 @@ public final class RoomListReporter {
         String wrapInBrackets4 = wrapInBrackets(arrayList3.toString());
         ArrayList arrayList4 = new ArrayList();
         for (NewGameRoomItem item : subList) {
-            arrayList4.add(String.valueOf(item.coverUrlData.getValue()));
+            arrayList4.add(String.valueOf(item.cover));
         }
         String wrapInBrackets5 = wrapInBrackets(arrayList4.toString());
         ArrayList arrayList5 = new ArrayList();
         for (NewGameRoomItem item : subList) {
             // Flags "1" only for the live-video label, otherwise "0".
-            if (Intrinsics.areEqual(item.labelData.getValue().labelName, "视频直播")) {
+            if (item.labels.contains("视频直播")) {
                 arrayList5.add("1");
                 continue;
             }
@@ -117,18 +117,21 @@ public final class RoomListReporter {
         ArrayList arrayList = new ArrayList();
         Iterator<RoomUserItem> it = data.iterator();
         while (it.hasNext()) {
-            arrayList.add(Long.valueOf(it.next().roomId));
+            // RoomItemAdapter.getVisibleRoomItems carries the room id in uid.
+            arrayList.add(Long.valueOf(it.next().uid));
         }
         String wrapInBrackets = wrapInBrackets(arrayList.toString());
         ArrayList arrayList2 = new ArrayList();
         Iterator<RoomUserItem> it2 = data.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(Integer.toUnsignedString(it2.next().ownerUid));
+            // ... and the owner uid in height.
+            arrayList2.add(Integer.toUnsignedString(it2.next().height));
         }
         String wrapInBrackets2 = wrapInBrackets(arrayList2.toString());
         ArrayList arrayList3 = new ArrayList();
         for (RoomUserItem roomUserItem : data) {
-            String str2 = roomUserItem.roomType;
+            // The room_tag extra, as fillRoomTags stores it.
+            String str2 = roomUserItem.tag;
             if (str2 != null) {
                 switch (str2) {
                     case "0":
@@ -149,12 +152,12 @@ public final class RoomListReporter {
         String wrapInBrackets3 = wrapInBrackets(arrayList3.toString());
         ArrayList coverUrls = new ArrayList();
         for (RoomUserItem roomUserItem2 : data) {
-            coverUrls.add(String.valueOf(roomUserItem2.coverUrl));
+            coverUrls.add(String.valueOf(roomUserItem2.cover));
         }
         String wrapInBrackets4 = wrapInBrackets(coverUrls.toString());
         ArrayList arrayList4 = new ArrayList();
         for (RoomUserItem roomUserItem3 : data) {
-            if (Intrinsics.areEqual(roomUserItem3.getLabelName(), "视频直播")) {
+            if (roomUserItem3.medal != null && Intrinsics.areEqual(roomUserItem3.medal.labelName, "视频直播")) {
                 arrayList4.add("1");
             } else {
                 arrayList4.add("0");

@@ -37,7 +37,7 @@ public interface RoomEventListener {
     default void onChatRoomCloseByReport() {
     }
 
-    /** A create-room result (res, the new room and its type); the program room service does not create rooms, so it never fires. */
+    /** A create-room result (res, the new room and its type), from RoomSessionManager.createRoom. */
     default void onCreateRoom(int res, long roomId, int roomType) {
     }
 }

@@ -65,9 +65,9 @@ public final class StartVideoTask implements Runnable {
       if (uid != 0) {
         sdkVideoServiceImpl.setOwnerInteractiveUids(uid);
       }
-      q.z.b.d.a.a.yyvideo_enableSubscribeCandidateChannel(true);
+      lib.media.video.jni.VideoJni.proxy.yyvideo_enableSubscribeCandidateChannel(true);
       video.c(buildVsInfos, 0, 0);
-      video.q();
+      video.start();
       video.c_10 = false;
       q.z.b.j.i renderer = video.J;
       if (renderer != null) {

@@ -36,7 +36,6 @@ import app.service.ServiceLocator;
 import app.jaldevik.session.SessionState;
 import app.ui.gift.LinkSpan;
 import app.avatarbox.loader.ContactCache;
-import client.RoomEntranceState;
 import app.room.session.RoomNavigationListener;
 import config.JoinConfig;
 
@@ -435,7 +434,9 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
             case 49: {
                 HelloToast.showResToastAt(R.string.a30, Toast.LENGTH_SHORT);
                 HashMap<String, String> params = new HashMap<>();
-                params.put("click_entrance", String.valueOf(RoomEntranceState.current.clickEntrance));
+                // The entrance clicked is the entry type of the enter request that failed.
+                EnterRoomInfo pendingEnter = RoomSessionManager.getInstance().pendingEnterInfo;
+                params.put("click_entrance", String.valueOf(pendingEnter != null ? pendingEnter.entryType : 0));
                 StatisManager.instance.reportEvent("0103046", params);
                 break;
             }

@@ -297,6 +297,61 @@ public class RoomSessionManager {
         logoutRoom(LogoutReason.Normal);
     }
 
+    /**
+     * Asks the server to create a room owned by uid (the conflict of type has been resolved by the
+     * caller). Any current room is left first. The result reaches the state listeners as
+     * onCreateRoom(resCode, roomId, roomType), 13 on timeout; with enterAfterCreate the new room is
+     * entered at once, otherwise the caller enters it (after setting its tags).
+     */
+    public void createRoom(com.yy.huanju.dalrorex.ConflictType type, final int roomType, final int uid, final String name,
+                           int tag, final boolean enterAfterCreate) {
+        Logger.info(TAG, "create room " + name + " type " + roomType + " tag " + tag + " after conflict " + type);
+        if (getRoomEntity() != null) {
+            logoutRoom(LogoutReason.Normal);
+        }
+        app.room.pcs.CreateRoomReq req = new app.room.pcs.CreateRoomReq();
+        req.uid = uid;
+        req.seqId = app.ipc.client.ProtoSourceHelper.getInstance().getNextSeqId();
+        req.roomType = roomType;
+        req.name = name;
+        req.tag = tag;
+        req.extras.put("game_room_auth_ver", "1");
+        app.ipc.client.ProtoSourceHelper.getInstance().send(req, new sg.bigo.svcapi.RequestUICallback<app.room.pcs.CreateRoomRes>() {
+            @Override
+            public void onUIResponse(app.room.pcs.CreateRoomRes res) {
+                Logger.info(TAG, "create room res " + res);
+                notifyCreateRoom(res.resCode, res.roomId, roomType);
+                if (enterAfterCreate && res.resCode == 0 && res.roomId != 0L) {
+                    RoomInfo roomInfo = new RoomInfo();
+                    roomInfo.roomId = res.roomId;
+                    roomInfo.ownerUid = uid;
+                    roomInfo.roomName = name;
+                    EnterRoomInfo info = new EnterRoomInfo();
+                    info.roomInfo = roomInfo;
+                    // As RoomTagSelectViewModel enters a created room: types 24 and 25 with flag 1.
+                    info.flag = (byte) (roomType == 24 || roomType == 25 ? 1 : 0);
+                    info.mode = roomType;
+                    enterRoom(info, PathFrom.Normal, PathTo.Normal);
+                }
+            }
+
+            @Override
+            public void onUITimeout() {
+                Logger.error(TAG, "create room timeout");
+                notifyCreateRoom(13, 0L, roomType);
+            }
+        });
+    }
+
+    private void notifyCreateRoom(int resCode, long roomId, int roomType) {
+        for (WeakReference<RoomEventListener> ref : stateListeners) {
+            RoomEventListener l = ref.get();
+            if (l != null) {
+                l.onCreateRoom(resCode, roomId, roomType);
+            }
+        }
+    }
+
     public void addRoomStateListener(RoomEventListener listener) {
         for (WeakReference<RoomEventListener> ref : stateListeners) {
             if (ref.get() == listener) {

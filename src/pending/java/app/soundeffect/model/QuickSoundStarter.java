@@ -1,8 +1,8 @@
 package app.soundeffect.model;
 
 import sg.bigo.sdk.stat.util.MD5Utils;
-import app.player.hls.MediaLog;
-import app.player.hls.MediaSdk;
+import app.player.hls.Log2;
+import app.logging.Logger;
 import app.player.hls.SdkServiceImpl;
 import app.room.service.RoomServiceImpl;
 import app.room.session.RoomSessionManager;
@@ -16,11 +16,8 @@ import com.yy.huanju.util.StorageManager;
 import java.io.File;
 import java.util.Objects;
 
-import media.audio.AudioImpl;
+import app.player.hls.AudioImpl;
 import media.control.MediaEngine;
-import app.log3.LogWrapper;
-
-import sg.bigo.hello.room.impl.controllers.device.RoomDevController;
 
 /**
  * Plays one sound effect as a quick sound, only when its file is already in the sound-effect
@@ -47,25 +44,24 @@ public final class QuickSoundStarter implements Runnable {
         if (absolutePath != null) {
             // Records the item before playback starts, even if the engine later turns out not
             // ready or quick sound is disabled.
-            SoundEffectManager.mLastItem = soundEffectBean;
+            SoundEffectManager.pendingBean = soundEffectBean;
             // Any running quick sound is stopped first so two never overlap.
             RoomSessionManager.getInstance().stopQuickSound();
-            MediaSdk mediaSdk = ((SdkServiceImpl) ((RoomDevController) ((RoomServiceImpl) RoomSessionManager.getInstance().roomService).deviceController).mediaHolder.mediaService).mediaSdk;
-            AudioImpl audio = mediaSdk.audio;
-            MediaEngine engine = mediaSdk.engine;
+            SdkServiceImpl mediaSdk = ((RoomServiceImpl) RoomSessionManager.getInstance().roomService).mediaManager;
+            AudioImpl audio = (AudioImpl) mediaSdk.audioListener;
+            MediaEngine engine = mediaSdk.media;
             // Fails here with a NullPointerException when the SDK has no audio object, before any
             // engine check.
             Objects.requireNonNull(audio);
-            // Playback needs both an engine and quick sound enabled in the audio config; otherwise
+            // Playback needs both an engine and a ready media service; otherwise
             // the call ends silently.
-            if (engine != null && audio.context.config.quickSoundEnabled) {
-                CommonUtils.logConcat("[AudioImpl] startQuickSound filePath:", absolutePath, MediaLog.prefix(), "lorlator-media");
-                audio.attachEngine(engine);
-                LogWrapper.log("yy-media", "[YYMediaAPI]startQuicksound filePath=" + absolutePath + " isRingtone=false");
-                // The native start is skipped when the engine is not ready, though the attach and
-                // log calls above have already run.
-                if (engine.isReady()) {
-                    engine.yyMedia.nativeApi.yymedia_start_quicksound(absolutePath, false);
+            if (engine != null && mediaSdk.audioModule.service.serviceImpl.mediaReady) {
+                Log2.getActiveLogger().i("lorlator-media", "[AudioImpl] startQuickSound filePath:" + absolutePath);
+                Logger.info("yy-media", "[YYMediaAPI]startQuicksound filePath=" + absolutePath + " isRingtone=false");
+                // The native start is skipped when the engine SDK is not created, though the log
+                // calls above have already run.
+                if (engine.isSdkCreated()) {
+                    engine.sdkHelper.jniProxy.yymedia_start_quicksound(absolutePath, false);
                 }
             }
         }

@@ -28,7 +28,7 @@ import app.core.AppState;
 import app.crash.core.MiscUtils;
 import app.info.AppInfoHolder;
 import app.info.InfoProvider2;
-import app.livestats.CacheChecker;
+import app.livestats.DauScheduler;
 import app.livestats.StatisManager;
 import app.message.ipc.CommonInfoUtils;
 import app.message.ipc.DeviceInfo;
@@ -149,7 +149,7 @@ public class EventReporter {
                 }
                 fillExtraInfo(ev, map);
             }
-            MessageIpcUtils.appendCommonInfo(ev.event_info);
+            MessageIpcUtils.replaceNullValues(ev.event_info);
             return ev;
         }
         TaggedLog.info("eventId or events is null when create common event");
@@ -167,7 +167,7 @@ public class EventReporter {
         Map<String, String> log_extra = new HashMap<>(commonExtras);
         log_extra.put("abi", CommonInfoUtils.getAbi());
         log_extra.put("androidId", DeviceInfo.getAndroidId(AppState.getContext(), AppInfoHolder.getProvider().getInfo()));
-        MessageIpcUtils.appendCommonInfo(log_extra);
+        MessageIpcUtils.replaceNullValues(log_extra);
         event.log_extra = log_extra;
         TaggedLog.verbose(CommonUtils.newBuilderStr("fillExtraInfo  eventId=").append(event.event_id).append(", log_extra=").append(log_extra).toString());
     }
@@ -563,7 +563,7 @@ public class EventReporter {
                                 if ("010103001".equals(next.event_id) || "010106001".equals(next.event_id) || "010103099".equals(next.event_id)) {
                                     next.event_info.put("dauHighestPriority", String.valueOf(StatisManager.InstanceHolder.instance.dauEnabled));
                                     next.event_info.put("dauSendBeforeSave", String.valueOf(StatisManager.InstanceHolder.instance.pageEnabled));
-                                    next.event_info.put("cacheCheckerInterval", String.valueOf(CacheChecker.checkInterval));
+                                    next.event_info.put("cacheCheckerInterval", String.valueOf(DauScheduler.intervalMs));
                                     next.event_info.put("highPriorityCache", String.valueOf(StatDbManager.getHighPriorityCacheSize()));
                                     logType = 99;
                                     LogDispatcher.info("BLiveStatisSDK", "ReportCurrentPage or 3001, pack event to send, event: " + next);

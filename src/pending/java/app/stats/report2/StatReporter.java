@@ -12,10 +12,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import app.main.client.SharedPrefsHelper;
+import app.AppUtils;
 import solrilin.DeviceUtils;
 import net.milevio.misc.StatsPlaceholder;
-import lib.base.sdk.anti.AntiConfig;
 import lib.base.sdk.anti.core.NativeGate;
 import app.push.util.PushHelper;
 import app.livestats.StatisManager;
@@ -62,13 +61,12 @@ public class StatReporter {
         }
         boolean shouldReport = true;
         if (dailyOnly) {
-            Pattern pattern = DeviceUtils.pattern;
             // The day of the last report is kept under "finger_print" in "business_sp_file_name";
             // with a null context the last day reads as "" and nothing is saved, so every call
             // reports.
             String lastDate = context != null && !TextUtils.isEmpty("business_sp_file_name")
                     && !TextUtils.isEmpty("finger_print")
-                    ? SharedPrefsHelper.getSharedPreferences(context, "business_sp_file_name", 0).getString("finger_print", "") : "";
+                    ? AppUtils.getSharedPreferences(context, "business_sp_file_name", 0).getString("finger_print", "") : "";
             long currentTimeMillis = System.currentTimeMillis();
             Date date = new Date(currentTimeMillis);
             // Formats in the device's default time zone, so a time zone change can shift the day
@@ -79,7 +77,7 @@ public class StatReporter {
                 shouldReport = false;
             } else if (context != null && !TextUtils.isEmpty("business_sp_file_name")
                     && !TextUtils.isEmpty("finger_print")) {
-                SharedPrefsHelper.getSharedPreferences(context, "business_sp_file_name", 0).edit().putString("finger_print", today).apply();
+                AppUtils.getSharedPreferences(context, "business_sp_file_name", 0).edit().putString("finger_print", today).apply();
             }
         }
         if (shouldReport) {
@@ -92,7 +90,6 @@ public class StatReporter {
                     // The scan result is fetched once and reused; a null result is fetched again
                     // next time.
                     if (TextUtils.isEmpty(reporter.scanResult)) {
-                        Objects.requireNonNull(AntiConfig.INSTANCE);
                         // Reported as null when the native library is not loaded.
                         reporter.scanResult = NativeGate.isLoaded() ? NativeBridge.ck() : null;
                     }

@@ -45,10 +45,10 @@ public class UploadRecordChecker implements DataConsumer {
             for (UploadTaskRecord record : uploadTaskList) {
                 UploadItem uploadItem = record.uploadItem;
                 if (uploadItem == null) {
-                    UploadReporter.getInstance().report(0, 20, "uploadItem is null", 0L, "0", 3, null);
+                    UploadReporter.getInstance().reportEvent(0, 20, "uploadItem is null", 0L, "0", 3, null);
                     badRecordIds.add(record.taskId);
                 } else if (uploadItem.getSourceFilePath() == null) {
-                    UploadReporter.getInstance().report(uploadItem.getChannel(), 18, "source file path is null", uploadItem.getUploadTriggerTime(), "0", 3, null);
+                    UploadReporter.getInstance().reportEvent(uploadItem.getChannel(), 18, "source file path is null", uploadItem.getUploadTriggerTime(), "0", 3, null);
                     badRecordIds.add(record.taskId);
                     Logger.warn("uploadfile", "The path is null, remove and report it");
                 } else {

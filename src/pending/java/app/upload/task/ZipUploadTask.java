@@ -38,7 +38,7 @@ public final class ZipUploadTask implements Runnable {
         // A null path is reported with code 18 and a missing file with code 15, both before any
         // upload is attempted.
         if (filePath == null) {
-            UploadReporter.getInstance().report(channel, 18, "source file path is null", triggerTime, "0", uploadType, tag);
+            UploadReporter.getInstance().reportEvent(channel, 18, "source file path is null", triggerTime, "0", uploadType, tag);
             UploadDispatcher.UploadCallback iUploadCallback = callback;
             if (iUploadCallback != null) {
                 iUploadCallback.onFailure(18, "source file path is null", null);
@@ -48,7 +48,7 @@ public final class ZipUploadTask implements Runnable {
         }
         File zipFile = new File(filePath);
         if (!zipFile.exists()) {
-            UploadReporter.getInstance().report(channel, 15, "zip file not exists", triggerTime, "0", uploadType, tag);
+            UploadReporter.getInstance().reportEvent(channel, 15, "zip file not exists", triggerTime, "0", uploadType, tag);
             UploadDispatcher.UploadCallback iUploadCallback2 = callback;
             if (iUploadCallback2 != null) {
                 iUploadCallback2.onFailure(15, "zip file not exists", null);
@@ -58,7 +58,7 @@ public final class ZipUploadTask implements Runnable {
         }
         // Success and failure are passed to the callback unchanged; with no callback they are only
         // logged.
-        ModuleRegistry.getModule(LogUploadService.class).uploadByCache(zipFile, channel, uploadType, triggerTime, extraInfo, tag, new UploadResultListener() {
+        ModuleRegistry.getModule(LogUploadService.class).uploadFile(zipFile, channel, uploadType, triggerTime, extraInfo, tag, new UploadResultListener() {
 
             @Override
             public void onFailure(int i, String str, Throwable th) {

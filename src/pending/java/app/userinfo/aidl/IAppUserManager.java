@@ -34,7 +34,6 @@ import app.buddy.remark.StringPayloadReq;
 import app.buddy.remark.TsSeqRecord;
 import app.buddy.remark.UserImgInfo;
 import app.buddy.remark.UserImgUrlRes;
-import app.debug.DebugFlags;
 import q.y.c.ipc.IStringListener;
 import app.logging.Logger;
 import app.notification2.IntResultListener;
@@ -199,9 +198,9 @@ public interface IAppUserManager extends IInterface {
                     appUserExtraMap.appId = appUserInfoManager3.userSession.getAppId();
                     // The uid comes from the current session, not from the caller, so this always
                     // updates the logged-in user.
-                    appUserExtraMap.uid = appUserInfoManager3.userSession.getUid();
+                    appUserExtraMap.rescode = appUserInfoManager3.userSession.getUid();
                     appUserExtraMap.seqId = appUserInfoManager3.protocolClient.nextSeqId();
-                    appUserExtraMap.extraInfo = hashMap;
+                    appUserExtraMap.extraMap = hashMap;
                     appUserInfoManager3.protocolClient.sendCallback(appUserExtraMap, new AppUserInfoManager$4(appUserInfoManager3, asInterface3));
                     return true;
                 // Requests the buddy list with no column filter. The log line records that
@@ -230,9 +229,9 @@ public interface IAppUserManager extends IInterface {
                     UserImgUrlRes userImgUrlRes = new UserImgUrlRes();
                     userImgUrlRes.appId = appUserInfoManager12.userSession.getAppId();
                     userImgUrlRes.seqId = appUserInfoManager12.protocolClient.nextSeqId();
-                    userImgUrlRes.url = readString11;
+                    userImgUrlRes.imgUrl = readString11;
                     // Type 0 is fixed for this request. The caller supplies only the URL.
-                    userImgUrlRes.type = 0;
+                    userImgUrlRes.resCode = 0;
                     appUserInfoManager12.protocolClient.sendCallback(userImgUrlRes, new AppUserInfoManager$8(appUserInfoManager12, userListCallbackWrapper2));
                     return true;
                 case 7:
@@ -285,11 +284,11 @@ public interface IAppUserManager extends IInterface {
                     AppUserInfoManager appUserInfoManager6 = (AppUserInfoManager) this;
                     TsSeqRecord tsSeqRecord = new TsSeqRecord();
                     tsSeqRecord.timestamp = readLong;
-                    tsSeqRecord.appId = appUserInfoManager6.userSession.getAppId();
+                    tsSeqRecord.flags = appUserInfoManager6.userSession.getAppId();
                     tsSeqRecord.seqId = appUserInfoManager6.protocolClient.nextSeqId();
                     // The language id comes from the device's default locale at the moment of the
                     // call, not from any session setting.
-                    tsSeqRecord.language = SdkHelper.getLanguageId(Locale.getDefault().getLanguage());
+                    tsSeqRecord.status = SdkHelper.getLanguageId(Locale.getDefault().getLanguage());
                     appUserInfoManager6.protocolClient.sendCallback(tsSeqRecord, new AppUserInfoManager$14(appUserInfoManager6, asInterface6));
                     return true;
                 case 12:
@@ -347,7 +346,7 @@ public interface IAppUserManager extends IInterface {
                     if (readStrongBinder != null) {
                         IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.yy.sdk.module.userinfo.IUpdateUserExtraInfoV2Listener");
                         if (queryLocalInterface == null || !(queryLocalInterface instanceof UpdateUserExtraInfoV2Listener)) {
-                            updateUserExtraInfoV2Listener = new UpdateUserExtraInfoV2Listener.Stub.Proxy(readStrongBinder);
+                            updateUserExtraInfoV2Listener = new UpdateUserExtraInfoV2Listener.Stub.Proxy2(readStrongBinder);
                         } else {
                             updateUserExtraInfoV2Listener = (UpdateUserExtraInfoV2Listener) queryLocalInterface;
                         }
@@ -454,7 +453,6 @@ public interface IAppUserManager extends IInterface {
                     for (int i4 = 0; i4 < length2; i4 = OutlineHelper.addAndStep(createIntArray[i4], idListMessage.ids, i4, 1)) {
                     }
                     appUserInfoManager13.protocolClient.sendCallback(idListMessage, new AppUserInfoManager$12(appUserInfoManager13, batchGetUserLevelInfoListener));
-                    int debugMode = DebugFlags.mode;
                     return true;
                 case 28:
                     parcel.enforceInterface(DESCRIPTOR);
@@ -495,8 +493,8 @@ public interface IAppUserManager extends IInterface {
                     getAvatarHelloListReq.seqId = appUserInfoManager10.protocolClient.nextSeqId();
                     getAvatarHelloListReq.appId = appUserInfoManager10.userSession.getAppId();
                     getAvatarHelloListReq.uid = appUserInfoManager10.userSession.getUid();
-                    getAvatarHelloListReq.start = readInt7;
-                    getAvatarHelloListReq.count = readInt8;
+                    getAvatarHelloListReq.displayType = readInt7;
+                    getAvatarHelloListReq.version = readInt8;
                     // Type 2 is fixed for this avatar list request. Code 24 takes its type from
                     // the caller instead.
                     getAvatarHelloListReq.type = 2;

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import nimbus.client.BridgeEnv;
-import app.sdk.nimbus.client.engine.env.EnvHolder;
+import platform.base.mobile.android.nimbus.NimbusClientHolder;
 import net.melvinor.IdGenerator;
 import net.melvinor.Resource;
 import nimbus.webview.hooks.JsBridge;
@@ -52,7 +52,7 @@ public final class WebBridgeView implements WebViewController, Resource {
     public WebBridgeView(@NonNull WebView view,
                          ReportContext trace) {
         webView = view;
-        env = EnvHolder.env;
+        env = NimbusClientHolder.manager.client;
         urls = new ArrayList<>();
         uniqueId = IdGenerator.nextId();
         client = new PageLifeTracker(uniqueId, trace);

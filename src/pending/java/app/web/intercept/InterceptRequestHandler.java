@@ -57,16 +57,16 @@ public final class InterceptRequestHandler {
         Map<String, String> headers = request.getRequestHeaders();
         Intrinsics.checkExpressionValueIsNotNull(headers, "request.requestHeaders");
         try {
-            if (((HostWhitelist) null).rules.isAllowedHost(url)) {
+            if (HostWhitelist.Holder.INSTANCE.isAllowHost(url)) {
                 UrlReplacer urlReplacer = UrlReplacer.Companion.INSTANCE;
                 // The rewritten URL goes only to the statistics interceptor. The cache lookup
                 // below uses the original url.
-                String resolvedUrl = UrlReplacer.replacer.replaceUrl(url);
+                String resolvedUrl = urlReplacer.replaceUrl(url);
                 Objects.requireNonNull(configHolder);
                 Intrinsics.checkParameterIsNotNull(pageUrl, "pageUrl");
                 Intrinsics.checkParameterIsNotNull(url, "resUrl");
                 // Cache entries are keyed by both the page URL and the resource URL.
-                WebResourceResponse cachedResponse = WebCacher.Companion.getInstance().loadResponse(pageUrl, url);
+                WebResourceResponse cachedResponse = WebCacher.Companion.getInstance().interceptRequest(pageUrl, url);
                 WebViewSDK sdk = WebViewSDK.INSTANC;
                 // With injection disabled, whatever the cache returned is handed back as is.
                 if (sdk.isEnableStatisticInject()) {

@@ -58,7 +58,7 @@ public class PreloadTask extends Task2 {
         super(tag, parallel);
         this.cacheScope = cacheScope;
         this.config = config;
-        this.localConfigs = LocalConfigManager.localConfigs;
+        this.localConfigs = LocalConfigManager.configs;
     }
 
     /**
@@ -182,8 +182,8 @@ public class PreloadTask extends Task2 {
                 )).report();
                 // 预置地址在本地不存在
                 DownloadTask.DownloadTaskBuilder builder = new DownloadTask.DownloadTaskBuilder();
-                DownloadTask.TaskData taskData = builder.taskData;
-                taskData.downloadUrl = url;
+                DownloadTask.DownloadTaskData taskData = builder.taskData;
+                taskData.url = url;
                 taskData.downloadPath = ResourceCacheManager.configsDir;
                 builder.listener = new PreloadDownloadListener(task, url);
                 builder.build().startDownload();
@@ -228,7 +228,7 @@ public class PreloadTask extends Task2 {
                 try {
                     // Any failure while measuring the folder counts as over the limit, so on an
                     // error the new app is rejected rather than risking overflow.
-                    overLimit = (int) FileUtils.folderSize(ResourceCacheManager.rootDir) - WebCacher.Companion.getInstance().maxDiskCacheSize > 0;
+                    overLimit = (int) FileUtils.pathSize(ResourceCacheManager.rootDir) - WebCacher.Companion.getInstance().maxDiskCacheSize > 0;
                 } catch (Exception e) {
                     overLimit = true;
                 }
@@ -336,17 +336,17 @@ public class PreloadTask extends Task2 {
         int scope = this.cacheScope;
         Objects.requireNonNull(cacheManager);
         try {
-            LruCache2 memoryCache = (LruCache2) cacheManager.memoryCache;
+            LruCache2 memoryCache = (LruCache2) cacheManager.effectStore;
             // The entries and the size counter are reset together under the cache's own lock, so
             // readers never see a size that does not match the entries.
             synchronized (memoryCache) {
                 memoryCache.entries.clear();
                 memoryCache.size = 0L;
             }
-            Set<String> urls = cacheManager.scopeUrls.get(scope);
+            Set<String> urls = cacheManager.groupUrls.get(scope);
             if (urls != null && urls.size() > 0) {
                 for (String url : urls) {
-                    cacheManager.resourceCache.remove(url);
+                    cacheManager.diskResources.remove(url);
                 }
             }
         } catch (Exception e) {
@@ -397,7 +397,7 @@ public class PreloadTask extends Task2 {
             for (String name : staleDirs) {
                 String dir = ResourceCacheManager.resourcesDir + File.separator + name;
                 Logger.info("LocalConfigManager", "Will delete resDir: " + dir);
-                FileUtils.deleteDirectory(dir);
+                FileUtils.deleteDir(dir);
             }
         } catch (Throwable e) {
             // 清理失败时忽略

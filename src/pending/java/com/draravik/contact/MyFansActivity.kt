@@ -67,7 +67,7 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
     private lateinit var mMyFansOnlineSrl: SmartRefreshLayout
     private lateinit var mMyFansOnlineList: RecyclerView
     private lateinit var mMyFansTypeList: MutableList<Int>
-    private lateinit var mMyFansListFooter: ClassicsFooter
+    private lateinit var mMyFansListFooter: FansListFooter
     private var mNeedRefresh = false
     private var mNeedReportEntrance = true
     private var mNeedReportOnline = false
@@ -495,7 +495,7 @@ class MyFansActivity : WhiteStatusBarActivity<Plugin>(), FansListView {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.right_single_txt -> {
-                val sessionId: String? = appStatus.sessionStatus.sessionId
+                val sessionId: String? = appStatus.myFansTip.get()
                 // With a session id present, it is shown as the dialog title with no message;
                 // otherwise the help title and help message are shown.
                 val message: String? =

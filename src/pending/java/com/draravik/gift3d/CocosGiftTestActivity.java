@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.main.gift.GiftUtils;
+import main.app.core.gift.GiftUtils;
 
 import com.cocos.lib.CanvasRenderingContext2DImpl;
 import com.cocos.lib.CocosHelper;
@@ -41,7 +41,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
         if (bigoCocosView != null) {
             return;
         }
-        BigoCocosView view = new BigoCocosView(this, null, 0, 6);
+        BigoCocosView view = new BigoCocosView(this);
         // Both -1 values mean MATCH_PARENT, so the view fills the container in both directions.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
         view.setLayoutParams(params);
@@ -147,12 +147,11 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
         this.flContainer = (FrameLayout) containerView;
         ((TextView) findViewById(R.id.tv_show)).setOnClickListener(new ClickListener(2, this));
         ((TextView) findViewById(R.id.tv_get_fps)).setOnClickListener(new ClickListener(3, this));
-        BigoCocosView.Companion companion = BigoCocosView.Companion;
         // These listeners are static fields on BigoCocosView. Each new instance of this activity
         // replaces them, and they hold a reference to this activity.
         BigoCocosView.frameRateListener = new BigoCocosView.FrameRateListener() {
             @Override
-            public void onFpsUpdate(final float fps) {
+            public void onFrameRate(final float fps) {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
@@ -171,7 +170,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_reset_color)).setOnClickListener(new ClickListener(1, this));
         BigoCocosView.loadListener = new BigoCocosView.LoadListener() {
             @Override
-            public void onLoadFailed() {
+            public void onLoadFail() {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
@@ -181,7 +180,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onLoadSuccess() {
+            public void onLoadDone() {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
@@ -192,7 +191,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
         };
         BigoCocosView.playListener = new BigoCocosView.PlayListener() {
             @Override
-            public void onPlayFailed() {
+            public void onPlayFail() {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
@@ -202,7 +201,7 @@ public final class CocosGiftTestActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPlayEnd() {
+            public void onPlayDone() {
                 CocosGiftTestActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {

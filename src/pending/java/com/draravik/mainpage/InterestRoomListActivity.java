@@ -415,7 +415,7 @@ public class InterestRoomListActivity extends ListExposureBaseActivity {
             manager.notifyThemes(new ArrayList<>(roomIds), new ThemeCallbackStub() {
 
                 @Override
-                public void onRoomThemeIds(Map map) {
+                public void onMapResult(Map map) {
                     if (mAdapter != null && map != null) {
                         RoomListAdapter adapter = mAdapter;
                         if (map.entrySet() != null) {

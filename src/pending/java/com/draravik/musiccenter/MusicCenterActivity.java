@@ -19,29 +19,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.common.utils.ChannelInfo;
 import main.app.core.config.AppConfigUtil;
-import app.base.main.music.MusicSortAdapter;
-import app.base.main.music.MusicSortViewModel;
-import app.base.main.music.PopupMenu;
-import app.base.main.music.countdown.CountdownManager;
-import app.base.main.music.countdown.listener.CountdownListener;
-import app.base.main.music.sort.SortItemTouchCallback;
+import app.music.sort.MusicListAdapter;
+import app.music.sort.MusicSortViewModel;
+import app.music.sort.MenuPopupWindow;
+import app.countdown.CountdownTicker.TickListener;
+import app.countdown.TimingStopMusicManager;
 import app.room.session.RoomSessionManager;
-import app.base.main.stat.StatManager;
-import app.base.main.tips.NewFlagHelper;
+import q.y.a.roomstat.ViewPageTracker;
 import app.core.ToastUtil;
-import app.base.main.ui.helper.ViewModelHelper;
-import app.music.center.MoreMenuItemCallback;
-import app.music.center.SortPanelObserver;
-import app.music.center.SortResultObserver;
-import app.music.center.SortStateObserver;
+import app.music.info.MusicInfoEntity;
 
 import com.draravik.musiccenter.countdown.TimingSettingActivity;
 import com.draravik.musicplayer.AddMusicActivity;
 import com.yy.huanju.commonView.BaseActivity;
+import com.yy.huanju.musiccenter.DividerUtil;
 import com.yy.huanju.musiccenter.MusicPlayControlFragment;
 import com.yy.huanju.musiccenter.MyMusicFragment;
+import com.yy.huanju.musiccenter.MyMusicSortFragment;
 import com.yy.huanju.musiccenter.PopMusicFragment;
 import com.yy.huanju.widget.PagerSlidingTabStrip;
 import com.yy.huanju.widget.topbar.DefaultRightTopBar;
@@ -57,7 +52,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger;
-import sdk.platform.room.model.RoomInfo;
 import app.livestats.StatReporter;
 
 /**
@@ -65,7 +59,7 @@ import app.livestats.StatReporter;
  * play-control fragment, a sort panel for my music, and the countdown timer shown in the more
  * menu.
  */
-public class MusicCenterActivity extends BaseActivity implements View.OnClickListener, MusicPlayControlFragment.MusicPlayController, CountdownListener {
+public class MusicCenterActivity extends BaseActivity implements View.OnClickListener, MusicPlayControlFragment.MusicPlayController, TickListener {
     private static final int FRAGMENT_SIZE = 2;
     public static final String MUSIC_CTRL_TAG = "MUSIC_CTRL_TAG";
     private static final int MY_MUSIC_FRAGMENT_INDEX = 0;
@@ -78,9 +72,9 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
     private Fragment[] mFragments;
     private ViewPager mMusicPager;
     private PagerAdapter mMusicPagerAdapter;
-    private PopupMenu mPopupMenu;
+    private MenuPopupWindow mPopupMenu;
     private PagerSlidingTabStrip mSlidTabs;
-    public MusicSortAdapter mSortAdapter;
+    public MusicListAdapter mSortAdapter;
     private TextView mSortCancel;
     private ConstraintLayout mSortContainer;
     private TextView mSortFinish;
@@ -140,7 +134,7 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
     private void initView() {
         DefaultRightTopBar defaultRightTopBar = (DefaultRightTopBar) findViewById(R.id.default_bar);
         this.mTopBar = defaultRightTopBar;
-        defaultRightTopBar.setTitleVisible(false);
+        defaultRightTopBar.titleText.setVisibility(View.GONE);
         this.mFragments = new Fragment[2];
         findViewById(R.id.btn_back).setOnClickListener(this);
         findViewById(R.id.btn_more).setOnClickListener(this);
@@ -165,7 +159,7 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
                 // The first visit to the popular tab clears its new-flag, both in the helper and
                 // in stored config.
                 if (i == 1 && AppConfigUtil.isShowPopMusicNewFlag(MusicCenterActivity.this.getApplicationContext())) {
-                    new NewFlagHelper(MusicCenterActivity.this).setShowNewFlag(false);
+                    MusicCenterActivity.this.mSlidTabs.setTabRedPointVisibility(1, View.GONE);
                     AppConfigUtil.setShowPopMusicNewFlag(MusicCenterActivity.this.getApplicationContext(), false);
                 }
                 MusicCenterActivity.this.mSlidTabs.setSelectedTabTextColor(MusicCenterActivity.this.getResources().getColor(R.color.sw), i);
@@ -185,9 +179,9 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
         // already been saved.
         transaction.commitAllowingStateLoss();
         this.layer0 = findViewById(R.id.layer_0);
-        ViewModelHelper.setupLayerView(this.layer0);
+        DividerUtil.applyDividerStyle(this.layer0);
         this.layer1 = findViewById(R.id.layer_1);
-        ViewModelHelper.setupLayerView(this.layer1);
+        DividerUtil.applyDividerStyle(this.layer1);
         this.layerMask = findViewById(R.id.layer_mask);
         this.layerMask.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,22 +208,18 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
         });
         // The panel observer is tied to the lifecycle, but the result and state observers use
         // observeForever and are never removed here, so they outlive the activity.
-        this.mSortViewModel.sortPanelVisible.observe(this, new SortPanelObserver(this));
-        this.mSortViewModel.sortResult.observeForever(new SortResultObserver(this));
-        this.mSortViewModel.sortState.observeForever(new SortStateObserver(this));
+        this.mSortViewModel.getSortPanelVisible().observe(this, new SortPanelObserver(this));
+        this.mSortViewModel.getMusicIds().observeForever(new SortResultObserver(this));
+        this.mSortViewModel.getSortingState().observeForever(new SortStateObserver(this));
     }
 
     private void reportTimingCloseClickEvent() {
         HashMap<String, String> hashMap = new HashMap<>();
-        RoomInfo currentRoom = RoomSessionManager.getInstance().getCurrentRoom();
-        long roomId = 0;
-        if (currentRoom != null) {
-            roomId = currentRoom.getRoomId();
-        }
+        long roomId = RoomSessionManager.getInstance().getCurrentRoomId();
         hashMap.put("roomid", String.valueOf(roomId));
         // Remaining whole seconds are truncated. The minutes are then rounded half up, so 89 s
         // gives 89/60 + 0.5 = 1.98, which becomes 1, and 90 s gives 2.
-        int remainSeconds = (int) ((CountdownManager.endTime - SystemClock.elapsedRealtime()) / 1000);
+        int remainSeconds = (int) ((TimingStopMusicManager.stopTimeMillis - SystemClock.elapsedRealtime()) / 1000);
         if (remainSeconds > 0) {
             hashMap.put("status", String.valueOf(1));
             // remaining time in minutes, rounded
@@ -247,24 +237,24 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
         if (this.mMusicPager != null && this.mMusicPager.getCurrentItem() == 0) {
             z = true;
         }
-        this.mPopupMenu = new PopupMenu(this, z);
-        this.mPopupMenu.onItemClickCallback = new MoreMenuItemCallback(this);
-        this.mPopupMenu.show(view);
+        this.mPopupMenu = new MenuPopupWindow(this, z);
+        this.mPopupMenu.itemClickListener = this::onMoreMenuItemClick;
+        this.mPopupMenu.showAsDropDown(view);
     }
 
     private void updateCountdownTime(int i) {
-        PopupMenu popupMenu = this.mPopupMenu;
+        MenuPopupWindow popupMenu = this.mPopupMenu;
         if (popupMenu != null) {
-            popupMenu.updateCountdown(i);
+            popupMenu.updateDuration(i);
         }
         // A remaining time of zero or less turns timing off, as well as refreshing the menu.
         if (i <= 0) {
-            CountdownManager.INSTANCE.setTimingEnabled(false);
+            TimingStopMusicManager.INSTANCE.stopTimingTask(false);
         }
     }
 
     public Unit onMoreMenuItemClick(Integer num) {
-        if (num.intValue() == R.string.ao) {
+        if (num.intValue() == R.string.aq) {
             AddMusicActivity.enter(this);
         } else if (num.intValue() == R.string.bra) {
             MyMusicFragment myMusicFragment = getMyMusicFragment();
@@ -274,14 +264,14 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
                 // none. Otherwise a toast is shown.
                 if (selectedLabelIDs == null || selectedLabelIDs.size() <= 1) {
                     MusicSortViewModel sortViewModel = this.mSortViewModel;
-                    if (!Intrinsics.areEqual(sortViewModel.sortPanelVisible.getValue(), Boolean.TRUE)) {
-                        sortViewModel.updateLiveData(sortViewModel.sortPanelVisible, Boolean.TRUE);
+                    if (!Intrinsics.areEqual(sortViewModel.getSortPanelVisible().getValue(), Boolean.TRUE)) {
+                        sortViewModel.updateLiveData(sortViewModel.getSortPanelVisible(), Boolean.TRUE);
                     }
                 } else {
                     ToastUtil.show(R.string.axs);
                 }
             }
-        } else if (num.intValue() == R.string.tz) {
+        } else if (num.intValue() == R.string.w4) {
             startActivity(new Intent(this, TimingSettingActivity.class));
             reportTimingCloseClickEvent();
         }
@@ -312,7 +302,7 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         MusicSortViewModel sortViewModel = this.mSortViewModel;
-        if (sortViewModel != null && Intrinsics.areEqual(sortViewModel.sortPanelVisible.getValue(), Boolean.TRUE)) {
+        if (sortViewModel != null && Intrinsics.areEqual(sortViewModel.getSortPanelVisible().getValue(), Boolean.TRUE)) {
             this.mSortViewModel.hideSortPanel();
         } else {
             super.onBackPressed();
@@ -344,10 +334,10 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
                 MusicSortViewModel sortViewModel = this.mSortViewModel;
                 // mSortAdapter is set only in showSortMyMusicPanel, so finishing before the panel
                 // has been shown would dereference null.
-                sortViewModel.finishSort(0, this.mSortAdapter.dataList);
+                sortViewModel.finishSort(0, this.mSortAdapter.entities);
             } else if (selectedLabelIDs.size() == 1) {
                 MusicSortViewModel sortViewModel = this.mSortViewModel;
-                sortViewModel.finishSort(selectedLabelIDs.get(0).intValue(), this.mSortAdapter.dataList);
+                sortViewModel.finishSort(selectedLabelIDs.get(0).intValue(), this.mSortAdapter.entities);
             } else {
                 Logger.e(TAG, "MusicCenterActivity sort error! ");
             }
@@ -367,7 +357,7 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
     public void onPause() {
         super.onPause();
         // The countdown listener is registered only while the activity is resumed.
-        CountdownManager.INSTANCE.unregisterListener();
+        TimingStopMusicManager.INSTANCE.stopUiCountdown();
     }
 
     @Override
@@ -375,17 +365,17 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
         View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
-            ChannelInfo.hideSoftInput(this, currentFocus);
+            solrilin.AppUtils.hideSoftKeyboard(this);
         }
-        CountdownManager countdownManager = CountdownManager.INSTANCE;
+        TimingStopMusicManager countdownManager = TimingStopMusicManager.INSTANCE;
         // The menu is refreshed from the current remaining time before any listener ticks, and it
         // registers only while time remains.
-        int remainSeconds = countdownManager.getRemainSeconds();
+        int remainSeconds = countdownManager.getRemainingSeconds();
         updateCountdownTime(remainSeconds);
         if (remainSeconds > 0) {
-            countdownManager.registerListener(remainSeconds, this);
+            countdownManager.startUiCountdown(remainSeconds, this);
         }
-        StatManager.getInstance().onPageShow("T3024");
+        ViewPageTracker.getInstance().markViewPage("T3024");
     }
 
     @Override
@@ -409,16 +399,16 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
     public void showSortMyMusicPanel() {
         MyMusicFragment myMusicFragment = getMyMusicFragment();
         if (myMusicFragment != null) {
-            List myMusicListSnapshot = myMusicFragment.getMyMusicListSnapshot();
+            List<MusicInfoEntity> myMusicListSnapshot = myMusicFragment.getMyMusicListSnapshot();
             RecyclerView recyclerView = new RecyclerView(getContext());
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // The touch helper reorders the same snapshot list that the adapter displays, so a
             // drag changes what finishSort receives.
-            ItemTouchHelper touchHelper = new ItemTouchHelper(new SortItemTouchCallback(myMusicListSnapshot, true) {});
+            ItemTouchHelper touchHelper = new ItemTouchHelper(new SortItemTouchCallback(myMusicListSnapshot, true, this.mSortViewModel));
             touchHelper.attachToRecyclerView(recyclerView);
-            MusicSortAdapter sortAdapter = new MusicSortAdapter(myMusicListSnapshot);
+            MusicListAdapter sortAdapter = new MusicListAdapter(myMusicListSnapshot);
             this.mSortAdapter = sortAdapter;
-            sortAdapter.onItemActionListener = new MusicSortAdapter.OnItemActionListener() {};
+            sortAdapter.listener = new MyMusicSortFragment.DragStartListener(touchHelper);
             recyclerView.setAdapter(this.mSortAdapter);
             // Both -1 values mean MATCH_PARENT. The frame is cleared again in
             // hideSortMyMusicPanel, so each show adds exactly one list.
@@ -429,6 +419,6 @@ public class MusicCenterActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void toggleEqualizer() {
-        ViewModelHelper.toggleVisibility(this.layerMask);
+        MusicPlayControlFragment.toggleVisibility(this.layerMask);
     }
 }

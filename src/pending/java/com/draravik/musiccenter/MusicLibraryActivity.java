@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.draravik.musiccenter.countdown.TimingSettingActivity;
 import com.draravik.musicplayer.AddMusicActivity;
 import com.yy.huanju.commonView.BaseActivity;
+import com.yy.huanju.musiccenter.DividerUtil;
 import com.yy.huanju.musiccenter.MusicPlayControlFragment;
 import com.yy.huanju.musiccenter.MyMusicFragment;
 import com.yy.huanju.widget.PagerSlidingTabStrip;
@@ -28,16 +29,14 @@ import java.util.HashMap;
 import kotlin.Unit;
 
 import app.room.session.RoomSessionManager;
-import shared.app.main.ui.helper.ViewModelHelper;
-import shared.app.main.music.PopupMenu;
-import shared.app.main.music.countdown.CountdownManager;
-import shared.app.main.music.countdown.listener.CountdownListener;
+import app.music.sort.MenuPopupWindow;
+import app.countdown.CountdownTicker.TickListener;
+import app.countdown.TimingStopMusicManager;
 
-import platform.sdk.room.info.RoomInfo2;
 import app.livestats.StatReporter;
 
 public class MusicLibraryActivity extends BaseActivity
-        implements View.OnClickListener, MusicPlayControlFragment.MusicPlayController, CountdownListener {
+        implements View.OnClickListener, MusicPlayControlFragment.MusicPlayController, TickListener {
     /**
      * The tag is taken from MusicCenterActivity, so log lines from this screen carry that class's
      * name.
@@ -65,7 +64,7 @@ public class MusicLibraryActivity extends BaseActivity
     private View layer0;
     private View layer1;
 
-    private PopupMenu mPopupMenu;
+    private MenuPopupWindow mPopupMenu;
 
     public static void enter(Activity activity) {
         if (activity != null) {
@@ -119,9 +118,9 @@ public class MusicLibraryActivity extends BaseActivity
 
 
         layer0 = findViewById(R.id.layer_0);
-        ViewModelHelper.initLayer(layer0);
+        DividerUtil.applyDividerStyle(layer0);
         layer1 = findViewById(R.id.layer_1);
-        ViewModelHelper.initLayer(layer1);
+        DividerUtil.applyDividerStyle(layer1);
 
         layerMask = findViewById(R.id.layer_mask);
         // Tapping the mask hides it and toggles the equalizer panel of the bottom control
@@ -142,11 +141,11 @@ public class MusicLibraryActivity extends BaseActivity
 
     private void reportTimingCloseClickEvent() {
         // With no room the room id is reported as 0.
-        RoomInfo2 roomInfo = RoomSessionManager.getInstance().roomSession.getRoomInfo();
+        long roomId = RoomSessionManager.getInstance().getCurrentRoomId();
         HashMap hashMap = new HashMap();
-        hashMap.put("roomid", String.valueOf(roomInfo != null ? roomInfo.getRoomId(): 0));
+        hashMap.put("roomid", String.valueOf(roomId));
         // Remaining countdown in seconds; reported rounded to whole minutes
-        int elapsedRealtime = (int) ((CountdownManager.endTime - SystemClock.elapsedRealtime()) / 1000);
+        int elapsedRealtime = (int) ((TimingStopMusicManager.stopTimeMillis - SystemClock.elapsedRealtime()) / 1000);
         // Status 1 means a countdown is still running, 0 means it has ended or was never set.
         if (elapsedRealtime > 0) {
             hashMap.put("status", String.valueOf(1));
@@ -161,33 +160,33 @@ public class MusicLibraryActivity extends BaseActivity
     private void showMoreFunction(View view) {
         // The menu is built once and reused; its selection callback is bound on creation only.
         if (mPopupMenu == null) {
-            PopupMenu menu = new PopupMenu(this, true);
+            MenuPopupWindow menu = new MenuPopupWindow(this);
             mPopupMenu = menu;
-            menu.onItemSelected = this::onTimingOptionSelected;
+            menu.itemClickListener = this::onTimingOptionSelected;
         }
-        mPopupMenu.show(view);
+        mPopupMenu.showAsDropDown(view);
     }
 
     private void updateCountdownTime(int i) {
-        PopupMenu popupMenu = mPopupMenu;
+        MenuPopupWindow popupMenu = mPopupMenu;
         if (popupMenu != null) {
-            popupMenu.updateCountdown(i);
+            popupMenu.updateDuration(i);
         }
-        // A remaining time of zero or less marks the shared countdown as stopped.
+        // A remaining time of zero or less ends the shared timing task.
         if (i <= 0) {
-            CountdownManager.instance.setRunning(false);
+            TimingStopMusicManager.INSTANCE.stopTimingTask(false);
         }
     }
 
 
     // Handles a popup menu item, identified by its title string resource
     public Unit onTimingOptionSelected(Integer textResId) {
-        int i = R.string.ao;
+        int i = R.string.aq;
         int value = textResId;
         // One title opens the add-music screen, another opens timing settings and reports the
         // event; any other title does nothing.
         if (value != i) {
-            if(value == R.string.tz) {
+            if(value == R.string.w4) {
                 Intent intent = new Intent(this,TimingSettingActivity.class);
                 startActivity(intent);
                 reportTimingCloseClickEvent();
@@ -230,19 +229,19 @@ public class MusicLibraryActivity extends BaseActivity
         super.onPause();
         // The countdown is paused while the screen is hidden and restarted from the remaining time
         // in onResume.
-        CountdownManager.instance.pause();
+        TimingStopMusicManager.INSTANCE.stopUiCountdown();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        CountdownManager countdownManager = CountdownManager.instance;
-        int remainingTime = countdownManager.getRemainingTime();
+        TimingStopMusicManager countdownManager = TimingStopMusicManager.INSTANCE;
+        int remainingTime = countdownManager.getRemainingSeconds();
         updateCountdownTime(remainingTime);
         if (remainingTime > 0) {
             // The countdown restarts only while time remains; this activity becomes its listener
             // again.
-            countdownManager.startCountdown(remainingTime, this);
+            countdownManager.startUiCountdown(remainingTime, this);
         }
     }
 
@@ -270,7 +269,7 @@ public class MusicLibraryActivity extends BaseActivity
         if (mFragments[MY_MUSIC_FRAGMENT_INDEX] != null) {
             ((MyMusicFragment) mFragments[MY_MUSIC_FRAGMENT_INDEX]).toggleLayer();
         }
-        ViewModelHelper.refreshLayer(layerMask);
+        MusicPlayControlFragment.toggleVisibility(layerMask);
     }
 
     public class MusicPagerAdapter extends FragmentStatePagerAdapter {

@@ -29,6 +29,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.musiccenter.MusicPlayControlFragment;
+import com.yy.huanju.musiccenter.DividerUtil;
+import com.yy.huanju.musiccenter.manager.MusicSearchApi;
+import com.yy.huanju.musiccenter.manager.SearchMusicManager;
 import com.yy.huanju.musiccenter.manager.SearchMusicManager$1;
 import com.yy.huanju.musiccenter.manager.SearchMusicManager$2;
 import com.yy.huanju.widget.topbar.AbsTopBar;
@@ -40,16 +43,15 @@ import java.util.List;
 
 import app.core.ToastUtil;
 import app.logging.Logger;
-import shared.app.main.ui.helper.ViewModelHelper;
-import shared.app.main.music.adapter.KeywordHistoryAdapter;
-import shared.app.main.music.adapter.MusicListAdapter;
-import shared.app.main.music.manager.DownloadManager;
-import shared.app.main.music.manager.MusicPlaybackServiceManager;
-import shared.app.main.music.manager.MusicSearchApi;
-import shared.app.main.music.manager.SearchKeywordHistoryManager;
-import shared.app.main.music.manager.SearchMusicManager;
+import app.login.dispatch.ProtoHelper;
+import app.music.info.MusicInfoEntity;
+import app.music.list2.KeywordHistoryAdapter;
+import app.music.list2.MusicListAdapter;
+import app.music.download.MusicDownloadManager;
+import app.music.download.MusicPlayerManager;
+import app.music.download.SearchHistory;
 import app.callbacks.RennoRexUtils;
-import shared.app.common.util.ChannelInfo;
+import solrilin.AppUtils;
 import common.util.text.log.StringBuilderUtils;
 
 public class SearchMusicActivity extends BaseActivity implements View.OnClickListener, MusicPlayControlFragment.MusicPlayController {
@@ -60,8 +62,8 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
     private View layerMask;
     private FrameLayout mBottomControlLayout;
     private TextView mClearHistoryView;
-    private DownloadManager mDownloadManager;
-    private DownloadManager.DownloadStatusListener mDownloadStatusListener;
+    private MusicDownloadManager mDownloadManager;
+    private MusicDownloadManager.DownloadListener2 mDownloadStatusListener;
     private ImageView mKeywordClearButton;
     private FrameLayout mKeywordHistoryLayout;
     private ListView mKeywordHistoryList;
@@ -69,9 +71,9 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
     private EditText mKeywordInput;
     public MusicListAdapter mMusicListAdapter;
     public PullToRefreshListView mMusicListView;
-    private MusicPlaybackServiceManager mMusicPlaybackServiceManager;
+    private MusicPlayerManager mMusicPlaybackServiceManager;
     private TextView mSearchButton;
-    private SearchKeywordHistoryManager mSearchKeywordHistoryManager;
+    private SearchHistory mSearchKeywordHistoryManager;
     private SearchMusicManager mSearchMusicManager;
     private ViewGroup mSearchResultLayout;
     /**
@@ -104,58 +106,84 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initData() {
-        mMusicPlaybackServiceManager = MusicPlaybackServiceManager.getInstance();
-        SearchKeywordHistoryManager historyManager = new SearchKeywordHistoryManager(getApplicationContext(), RennoRexUtils.getUid());
+        mMusicPlaybackServiceManager = MusicPlayerManager.getInstance();
+        SearchHistory historyManager = new SearchHistory(getApplicationContext(), RennoRexUtils.getUid());
         mSearchKeywordHistoryManager = historyManager;
-        // The listener is empty, so history changes are not pushed to the UI by this callback; the
-        // screen refreshes history itself.
-        historyManager.listener = new SearchKeywordHistoryManager.Listener() {
+        // History changes (a search, clearing it) are shown again through this callback.
+        historyManager.listener = new SearchHistory.Listener2() {
+            @Override
+            public void onHistoryChanged(List<String> history) {
+                showSearchHistory(history);
+            }
         };
         SearchMusicManager searchMusicManager = new SearchMusicManager(getApplicationContext());
         mSearchMusicManager = searchMusicManager;
         searchMusicManager.listener = new SearchMusicManager.SearchMusicListener() {
             @Override
+            public void onSearchResult(List<MusicInfoEntity> musics, int page) {
+                mMusicListView.onRefreshComplete();
+                // Page 0 replaces the list and enables pulling for the next page; with 6 or fewer
+                // results the filler footer is added once. Later pages are appended.
+                if (page == 0) {
+                    mMusicListAdapter.setSongs(musics);
+                    mMusicListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+                    ListView listView = (ListView) mMusicListView.getRefreshableView();
+                    if (musics.size() <= 6) {
+                        if (listView.indexOfChild(emptyFooterView) == -1) {
+                            listView.addFooterView(emptyFooterView);
+                            listView.setFooterDividersEnabled(false);
+                        }
+                    } else if (listView.indexOfChild(emptyFooterView) != -1) {
+                        listView.removeFooterView(emptyFooterView);
+                    }
+                } else {
+                    mMusicListAdapter.appendSongs(musics);
+                }
+                showSearchResult();
+            }
+
+            @Override
             public void onSearchError(int i) {
-                ViewModelHelper.showToast(SearchMusicActivity.this, i);
+                ProtoHelper.showLabelErrorToast(SearchMusicActivity.this, i);
                 mMusicListView.onRefreshComplete();
             }
         };
         mMusicListAdapter = new MusicListAdapter(this, 0);
-        long currentMusicId = mMusicPlaybackServiceManager.getCurrentMusicId();
+        long currentMusicId = mMusicPlaybackServiceManager.getAudioId();
         MusicListAdapter listAdapter = mMusicListAdapter;
         // The adapter starts out highlighting whatever is playing when the screen opens.
-        listAdapter.currentPlayingId = currentMusicId;
-        mDownloadManager = DownloadManager.getInstance();
-        // Each callback updates rows of the search list by music id; a cancelled download leaves
+        listAdapter.playingId = currentMusicId;
+        mDownloadManager = MusicDownloadManager.getInstance();
+        // Each callback updates rows of the search list by music id; a failed download leaves
         // the list as it is.
-        mDownloadStatusListener = new DownloadManager.DownloadStatusListener() {
+        mDownloadStatusListener = new MusicDownloadManager.DownloadListener2() {
             @Override
-            public void onDownloadProgress(long j, int i, int i2) {
-                ViewModelHelper.updateDownloadProgress((ListView) mMusicListView.getRefreshableView(), j, i, i2);
+            public void onProgress(long j, int i, int i2) {
+                ProtoHelper.updateDownloadProgress((ListView) mMusicListView.getRefreshableView(), j, i, i2);
             }
 
             @Override
-            public void onDownloadStatusChanged(long j, int i, int i2) {
-                ViewModelHelper.refreshDownloadItem((ListView) mMusicListView.getRefreshableView(), j);
+            public void onSpeedChanged(long j, int i, int i2) {
+                ProtoHelper.refreshDownloadItem((ListView) mMusicListView.getRefreshableView(), j);
             }
 
             @Override
-            public void onDownloadError(long j) {
-                ViewModelHelper.resetDownloadItem((ListView) mMusicListView.getRefreshableView(), j);
+            public void onPause(long j) {
+                ProtoHelper.updateDownloadPaused((ListView) mMusicListView.getRefreshableView(), j);
             }
 
             @Override
-            public void onDownloadSuccess(long j) {
-                ViewModelHelper.refreshDownloadItem((ListView) mMusicListView.getRefreshableView(), j);
+            public void onComplete(long j) {
+                ProtoHelper.updateDownloadComplete((ListView) mMusicListView.getRefreshableView(), j);
             }
 
             @Override
-            public void onDownloadPathChanged(long j, String str) {
-                ViewModelHelper.refreshDownloadItemWithName((ListView) mMusicListView.getRefreshableView(), j);
+            public void onStart(long j) {
+                ProtoHelper.refreshDownloadItem((ListView) mMusicListView.getRefreshableView(), j);
             }
 
             @Override
-            public void onDownloadCanceled(long j) {
+            public void onFail(long j) {
             }
         };
     }
@@ -163,7 +191,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
     @SuppressLint("ClickableViewAccessibility")
     private void initView() {
         AbsTopBar topBar = (DefaultRightTopBar) findViewById(R.id.top_bar);
-        topBar.setShowMainContent(false);
+        topBar.setMainContentVisible(false);
         topBar.setShowConnectionEnabled(true);
         mSearchButton = (TextView) findViewById(R.id.tv_search);
         mSearchButton.setOnClickListener(this);
@@ -199,7 +227,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         });
-        ChannelInfo.hideKeyboard(getApplicationContext(), mKeywordInput);
+        AppUtils.showSoftKeyboard(getApplicationContext(), mKeywordInput);
         mKeywordClearButton = (ImageView) findViewById(R.id.iv_keyword_clear);
         mKeywordClearButton.setOnClickListener(this);
         mKeywordHistoryLayout = (FrameLayout) findViewById(R.id.keyword_history_layout);
@@ -256,9 +284,9 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
                 if (!TextUtils.isEmpty(trim)) {
                     // Loads the next page of results for the current keyword
                     SearchMusicManager searchManager = mSearchMusicManager;
-                    // Asks for 15 results per page, passing the previous search id so the server
-                    // continues the same result set.
-                    MusicSearchApi.search(trim, searchManager.currentPage + 1, 15, searchManager.lastSearchId, new SearchMusicManager$2(searchManager));
+                    // Asks for 15 results per page, passing the previous answer's cursor so the
+                    // server continues the same result set.
+                    MusicSearchApi.search(trim, searchManager.page + 1, 15, searchManager.cursor, new SearchMusicManager$2(searchManager));
                 }
             }
 
@@ -284,9 +312,9 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
 
 
         layer0 = findViewById(R.id.layer_0);
-        ViewModelHelper.initLayer(layer0);
+        DividerUtil.applyDividerStyle(layer0);
         layer1 = findViewById(R.id.layer_1);
-        ViewModelHelper.initLayer(layer1);
+        DividerUtil.applyDividerStyle(layer1);
 
         layerMask = findViewById(R.id.layer_mask);
         layerMask.setOnClickListener(new View.OnClickListener() {
@@ -319,12 +347,12 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
             ToastUtil.show(R.string.bl4, 0);
         } else {
             // Move the keyword to the top of the history, keeping at most 5 entries
-            SearchKeywordHistoryManager historyManager = mSearchKeywordHistoryManager;
+            SearchHistory historyManager = mSearchKeywordHistoryManager;
             List<String> history = historyManager.getHistory();
             // Removing an existing copy first keeps the history free of duplicates.
             if (history.remove(str)) {
-                historyManager.saveHistory(historyManager.serialize(history));
-                historyManager.notifyHistoryChanged();
+                historyManager.saveKeyword(historyManager.toJson(history));
+                historyManager.notifyHistory();
             }
             // The history is read again because it was just saved; the entry is inserted at the
             // head.
@@ -334,11 +362,11 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
             if (newHistory.size() > 5) {
                 newHistory.remove(5);
             }
-            historyManager.saveHistory(historyManager.serialize(newHistory));
-            historyManager.notifyHistoryChanged();
+            historyManager.saveKeyword(historyManager.toJson(newHistory));
+            historyManager.notifyHistory();
             hideSearchResult();
             // Old results are cleared and paging is disabled until the new first page arrives.
-            mMusicListAdapter.items.clear();
+            mMusicListAdapter.songs.clear();
             mMusicListAdapter.notifyDataSetChanged();
             mMusicListView.setMode(PullToRefreshBase.Mode.DISABLED);
             // A new search starts at page 0 with search id 0, so no earlier result set is
@@ -357,14 +385,14 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
     private void setKeywordClearStatus() {
         mKeywordClearButton.setVisibility(View.GONE);
         mSearchButton.setEnabled(false);
-        ChannelInfo.hideKeyboard(getApplicationContext(), mKeywordInput);
+        AppUtils.showSoftKeyboard(getApplicationContext(), mKeywordInput);
         showSearchHistory(mSearchKeywordHistoryManager.getHistory());
         hideSearchResult();
     }
 
     private void setSearchStatus() {
         hideSearchHistory();
-        ChannelInfo.showKeyboard(getApplicationContext(), mKeywordInput);
+        AppUtils.showSoftKeyboardDelayed(getApplicationContext(), mKeywordInput);
     }
 
     public final void showSearchHistory(List<String> history) {
@@ -389,15 +417,15 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void updateCurrentPlayItem() {
-        long currentMusicId = MusicPlaybackServiceManager.getInstance().getCurrentMusicId();
+        long currentMusicId = MusicPlayerManager.getInstance().getAudioId();
         // The highlighted row is refreshed only while results are on screen; otherwise it waits.
         if (mSearchResultLayout.isShown()) {
             MusicListAdapter listAdapter = mMusicListAdapter;
-            listAdapter.currentPlayingId = currentMusicId;
+            listAdapter.playingId = currentMusicId;
             listAdapter.notifyDataSetChanged();
         }
         // The bottom controller is visible only while a track is loaded.
-        if (MusicPlaybackServiceManager.getInstance().getCurrentMusic() != null) {
+        if (MusicPlayerManager.getInstance().getAudioId() != -1) {
             show();
         } else {
             hide();
@@ -418,12 +446,12 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
             mKeywordInput.getText().clear();
         } else if (id == R.id.tv_clear_input_history) {
             // Empties the history; saved only when something was removed
-            SearchKeywordHistoryManager historyManager = mSearchKeywordHistoryManager;
+            SearchHistory historyManager = mSearchKeywordHistoryManager;
             List<String> history = historyManager.getHistory();
             // Removing a list's own elements empties it; nothing is saved if it was already empty.
             if (history.removeAll(history)) {
-                historyManager.saveHistory(historyManager.serialize(history));
-                historyManager.notifyHistoryChanged();
+                historyManager.saveKeyword(historyManager.toJson(history));
+                historyManager.notifyHistory();
             }
         }
     }
@@ -473,7 +501,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void toggleEqualizer() {
-        ViewModelHelper.refreshLayer(layerMask);
+        MusicPlayControlFragment.toggleVisibility(layerMask);
     }
 
     private void showToast(String str) {

@@ -28,26 +28,27 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.base.core.room.tag.service.RoomTagService;
+import app.groupchat.pcs.panel.GroupChatPanel;
 import app.core.ToastUtil;
 import app.logging.Logger;
 import app.room.session.RoomSessionManager;
-import app.base.core.music.playback.MusicPlaybackServiceManager;
-import app.base.core.music.MusicListAdapter;
-import app.base.core.music.IMusicPlaybackService;
-import app.base.core.music.MusicSearchHelper;
-import app.base.core.music.MusicItem;
-import app.base.core.music.MusicInfo;
+import app.music.download.MusicPlayerManager;
+import app.music.list.MusicListAdapter;
+import app.music.list.MediaPlaybackInterface;
+import app.music.list.MusicUtils;
+import app.music.list.AddLocalMusicTask;
+import app.music.list.MusicListItem;
+import app.music.list.MusicInfo;
 import main.app.core.config.AppConfigUtil;
 import app.callbacks.RennoRexUtils;
-import app.base.core.permission.PermissionRequest;
-import app.base.core.permission.PermissionManager;
+import app.permission.prompt.PermissionRequest;
+import app.permission.prompt.PermissionsManager;
 
-import app.base.common.text.RegexPatterns;
+import solrilin.DeviceUtils;
 import common.util.text.log.StringBuilderUtils;
 import app.service.ServiceLocator;
 import app.livestats.StatReporter;
-import framework.base.config.AppKeys;
+import app.net.info.NetworkUtils2;
 
 import app.apm.util.AppUtils2;
 
@@ -65,26 +66,26 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
     private EditText mSearchEditTextView;
     private MusicListAdapter mAdapter;
     private ListView mListView;
-    private MusicSearchHelper.MusicSearchToken mToken;
+    private MusicUtils.ServiceToken mToken;
     private TextView mCopyLink;
     private TextView mTitleView;
-    private MusicPlaybackServiceManager mMusicPlaybackServiceManager;
+    private MusicPlayerManager mMusicPlaybackServiceManager;
     private LinearLayout mLoadingContainer;
-    private List<MusicItem> mCacheMusicItem;
+    private List<MusicListItem> mCacheMusicItem;
     private TextView mTvSelect;
     private TextView mTvAdd;
     private boolean mIsServiceConnected = false;
     private LinearLayout mMusicContainer;
 
     private void initData() {
-        mMusicPlaybackServiceManager = MusicPlaybackServiceManager.getInstance();
+        mMusicPlaybackServiceManager = MusicPlayerManager.getInstance();
     }
 
     private void initView() {
         mMusicContainer = findViewById(R.id.ll_music_container);
         mListView = findViewById(R.id.music_add_main_listview);
-        MusicListAdapter adapter = mAdapter = new MusicListAdapter(this, true);
-        adapter.onSelectChangedListener = this;
+        MusicListAdapter adapter = mAdapter = new MusicListAdapter(this);
+        adapter.listener = this;
         mListView.setAdapter(adapter);
 
         mBackBtn = findViewById(R.id.music_add_back_btn);
@@ -109,12 +110,12 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
                 // only when every item is selected, so the R.string.awt label means "select all"
                 // and any other label means "clear all".
                 if (mTvSelect.getText().toString().equals(AppUtils2.getString(R.string.awt))) {
-                    for (MusicItem item : mAdapter.items) {
+                    for (MusicListItem item : mAdapter.items) {
                         item.selected = true;
                         mAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    for (MusicItem item : mAdapter.items) {
+                    for (MusicListItem item : mAdapter.items) {
                         item.selected = false;
                         mAdapter.notifyDataSetChanged();
                     }
@@ -127,9 +128,9 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
         mTvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<MusicItem> items = mAdapter.items;
-                List<MusicItem> list = new ArrayList<>();
-                for (MusicItem item : items) {
+                List<MusicListItem> items = mAdapter.items;
+                List<MusicListItem> list = new ArrayList<>();
+                for (MusicListItem item : items) {
                     if (item.selected) {
                         list.add(item);
                     }
@@ -139,7 +140,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
                 if (list.isEmpty()) {
                     return;
                 }
-                // In offline mode the selection is saved through MusicSearchHelper on a background
+                // In offline mode the selection is saved through AddLocalMusicTask on a background
                 // thread. Otherwise each track is sent straight to the playback service queue.
                 if (AppConfigUtil.isOfflineMode(getApplicationContext())) {
                     addToMyMusicList(list);
@@ -172,13 +173,13 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
      * selected.
      */
     private void updateAddButton() {
-        List<MusicItem> items = mAdapter.items;
+        List<MusicListItem> items = mAdapter.items;
         if (items == null || items.isEmpty()) {
             mTvAdd.setEnabled(false);
             return;
         }
         boolean disable = true;
-        for (MusicItem item : items) {
+        for (MusicListItem item : items) {
             if (item.selected) {
                 disable = false;
                 break;
@@ -192,13 +193,13 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
      * "select all" on an empty screen.
      */
     private void updateSelectButton() {
-        List<MusicItem> items = mAdapter.items;
+        List<MusicListItem> items = mAdapter.items;
         if (items == null || items.isEmpty()) {
             mTvSelect.setText(AppUtils2.getString(R.string.awt));
             return;
         }
         boolean select_all = true;
-        for (MusicItem item : items) {
+        for (MusicListItem item : items) {
             if (!item.selected) {
                 select_all = false;
                 break;
@@ -217,7 +218,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
      * then refer to the same list object, which later filtering relies on as the unfiltered
      * source.
      */
-    public void changeData(List<MusicItem> list) {
+    public void changeData(List<MusicListItem> list) {
         // The loading view is hidden even when the adapter is already gone, so a late result after
         // onDestroy does not leave the spinner showing.
         mLoadingContainer.setVisibility(View.GONE);
@@ -245,7 +246,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
         // This clears selection on the full cached list, not only the filtered items.
         // switchToSearchView(false) then calls doFilter(null), which puts the cache back into the
         // adapter and refreshes both buttons.
-        for (MusicItem item : mCacheMusicItem) {
+        for (MusicListItem item : mCacheMusicItem) {
             item.selected = false;
         }
 
@@ -257,14 +258,14 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
      * A RemoteException is logged and the loop goes on with the next item. The success toast is
      * shown in every case.
      */
-    private void addToQueue(List<MusicItem> list) {
-        for (MusicItem item : list) {
-            MusicPlaybackServiceManager manager = mMusicPlaybackServiceManager;
-            long id = item.info.id;
-            IMusicPlaybackService service = manager.service;
+    private void addToQueue(List<MusicListItem> list) {
+        for (MusicListItem item : list) {
+            MusicPlayerManager manager = mMusicPlaybackServiceManager;
+            long id = item.delegate.musicId;
+            MediaPlaybackInterface service = manager.service;
             if (service != null) {
                 try {
-                    service.enqueue(id, 3);
+                    service.enqueueAt(new long[]{id}, 3);
                 } catch (RemoteException e) {
                     Logger.error("MPM", "enqueue failure!!!");
                     e.printStackTrace();
@@ -275,17 +276,14 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
         ToastUtil.show(R.string.awu, 0);
     }
 
-    private void addToMyMusicList(List<MusicItem> list) {
+    private void addToMyMusicList(List<MusicListItem> list) {
         showProgress();
 
         AppExecutors executors = AppExecutors.k();
         TaskType type = TaskType.IO;
         // Saves the selection off the main thread, then reports back on the UI thread
-        Runnable addTask = () -> {
-            MusicSearchHelper.addToMyMusicList(list);
-            runOnUiThread(this::onAddFinished);
-        };
-        // The task is handed to the IO executor so that MusicSearchHelper.addToMyMusicList never
+        Runnable addTask = new AddLocalMusicTask(list, this::onAddFinished);
+        // The task is handed to the IO executor so that AddLocalMusicTask's database work never
         // runs on the main thread.
         executors.h(type, new AppExecutors.RunnableTask(executors, addTask), null, null);
     }
@@ -300,8 +298,8 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
         if (TextUtils.isEmpty(filter)) {
             // The filter is stored in lower case, or stays null when it was null, so the adapter
             // always compares lower-case text.
-            mAdapter.filter = filter == null ? null : filter.toLowerCase();
-            mAdapter.updateItems(mCacheMusicItem);
+            mAdapter.filterKeyword = filter == null ? null : filter.toLowerCase();
+            mAdapter.setItems(mCacheMusicItem);
             mAdapter.notifyDataSetChanged();
             showEmptyView(mCacheMusicItem.size() == 0);
             updateSelectButton();
@@ -309,10 +307,10 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         String filterLowCase = filter.toLowerCase();
-        List<MusicItem> sortedList = new ArrayList<>();
-        for (MusicItem item : mCacheMusicItem) {
+        List<MusicListItem> sortedList = new ArrayList<>();
+        for (MusicListItem item : mCacheMusicItem) {
             boolean found = false;
-            MusicInfo info = item.info;
+            MusicInfo info = item.delegate;
             // Artist is checked only when the title does not match, so each item is added at most
             // once.
             if (!TextUtils.isEmpty(info.title) && info.title.toLowerCase().contains(filterLowCase)) {
@@ -324,7 +322,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
                 sortedList.add(item);
             }
         }
-        mAdapter.filter = filter.toLowerCase();
+        mAdapter.filterKeyword = filter.toLowerCase();
         mAdapter.items = sortedList;
         mAdapter.notifyDataSetChanged();
         showEmptyView(sortedList.size() == 0);
@@ -380,17 +378,17 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
         showLoadingView();
         showEmptyView(false);
 
-        RoomTagService roomTagService = ServiceLocator.get(RoomTagService.class);
-        if (roomTagService != null && roomTagService.getTagInfo() != null) {
-            MusicReporter.Report event = MusicReporter.ADD_TO_LOCAL_EXPOSE.new Report(Long.valueOf(RoomSessionManager.getInstance().session.getMyUid()), roomTagService.getTagInfo().getTagId(),
-                    roomTagService.getTagInfo().getTagName());
+        GroupChatPanel roomTagService = ServiceLocator.get(GroupChatPanel.class);
+        if (roomTagService != null && roomTagService.getState() != null) {
+            MusicReporter.Report event = MusicReporter.ADD_TO_LOCAL_EXPOSE.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), roomTagService.getState().getFirstKeyword(),
+                    roomTagService.getState().getSecondKeyword());
             event.send();
         }
 
         PermissionRequest request = new PermissionRequest(this, 1005);
-        request.callback = new PermissionManager.PermissionCallback() {
+        request.callback = new PermissionsManager.PermissionCallback() {
             @Override
-            public void onAllowed() {
+            public void onGranted() {
                 RennoRexUtils.showPhoneStateDialog(AddMusicActivity.this);
                 PermissionReqStatisUtils utils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
@@ -402,7 +400,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onResult(boolean allowed) {
+            public void onFinish(boolean allowed) {
                 // Even when permission is refused, music is queried if the service is already
                 // bound. When permission is granted, the query waits for onServiceConnected
                 // instead.
@@ -420,7 +418,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         };
-        PermissionManager.Holder.INSTANCE.request(this, request);
+        PermissionsManager.InstanceHolder.instance.request(this, request);
     }
 
     @Override
@@ -429,9 +427,9 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
             // The adapter items and mCacheMusicItem can be the same list, so clearing one may
             // already empty the other.
             mAdapter.items.clear();
-            mAdapter.onItemClickListener = null;
-            mAdapter.onItemLongClickListener = null;
-            mAdapter.onSelectChangedListener = null;
+            mAdapter.context = null;
+            mAdapter.defaultCover = null;
+            mAdapter.listener = null;
             mAdapter = null;
         }
         if (mListView != null) {
@@ -445,7 +443,7 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onSelectChanged(View v, int position, MusicItem item) {
+    public void onSelectChanged(View v, int position, MusicListItem item) {
         // Tapping an item toggles its selection. The select and add buttons are then recomputed
         // from the current adapter items.
         item.selected = !item.selected;
@@ -470,14 +468,14 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
         super.onStart();
         // The service is bound on each start and released in onStop. mToken is cleared so a second
         // stop cannot pass an old token.
-        mToken = MusicSearchHelper.start(this, this);
-        Pattern pattern = RegexPatterns.http;
-        String configKey = AppKeys.configKey;
+        mToken = MusicUtils.bindToService(this, this);
+        Pattern pattern = DeviceUtils.NUMERIC_PATTERN;
+        String configKey = NetworkUtils2.TAG;
     }
 
     @Override
     public void onStop() {
-        MusicSearchHelper.stop(mToken);
+        MusicUtils.unbindFromService(mToken);
         mToken = null;
         super.onStop();
     }
@@ -488,20 +486,20 @@ public class AddMusicActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void queryMusicItem() {
-        MusicSearchHelper.MusicSearchCallback callback = new MusicSearchHelper.MusicSearchCallback() {
+        MusicUtils.QueryCallback callback = new MusicUtils.QueryCallback() {
             @Override
             public void onMusicLoaded(List<MusicInfo> musicList) {
                 // Every loaded track starts unselected. Loading again replaces any earlier
                 // selection.
-                List<MusicItem> list = new ArrayList<>(musicList.size());
+                List<MusicListItem> list = new ArrayList<>(musicList.size());
                 for (MusicInfo info : musicList) {
-                    list.add(new MusicItem(info, false));
+                    list.add(new MusicListItem(info, false));
                 }
                 changeData(list);
             }
         };
-        IMusicPlaybackService service = MusicSearchHelper.sService;
-        new MusicSearchHelper.MusicSearchTask(this, null, callback, null).execute(new Void[0]);
+        MediaPlaybackInterface service = MusicUtils.service;
+        new MusicUtils.QueryMusicTask(this, null, callback, null).execute(new Void[0]);
     }
 
     public void switchToSearchView(boolean isSearchMode) {

@@ -27,17 +27,17 @@ import java.util.List;
 import java.util.ListIterator;
 
 import app.logging.Logger;
-import module.app.base.music.IMusicPlaybackService;
-import module.app.base.music.MusicItem;
-import module.app.base.music.MusicListAdapter;
-import module.app.base.music.MusicUtils;
+import app.music.list.MediaPlaybackInterface;
+import app.music.list.MusicInfo;
+import app.music.list.MusicListItem;
+import app.music.list.MusicUtils;
 
 /**
  * Shows the playback service queue as a list; the service owns the queue, and mPlaylist mirrors
  * its track ids in queue order, so list positions match queue positions.
  */
 public class PlayMusicActivity extends BaseActivity implements View.OnClickListener,
-        MusicListAdapter.OnOperateBtnClickListener, ServiceConnection,
+        MusicQueueAdapter.OnOperateBtnClickListener, ServiceConnection,
         AdapterView.OnItemClickListener {
     private static final String TAG = "PlayMusicActivity";
     private static final int REQUEST_ADD_MUSIC = 0x1001;
@@ -47,8 +47,8 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
      * while every id resolves to an item.
      */
     private List<Long> mPlaylist = new ArrayList<Long>();
-    private IMusicPlaybackService mService;
-    private MusicListAdapter mAdapter;
+    private MediaPlaybackInterface mService;
+    private MusicQueueAdapter mAdapter;
     private ImageView mBackBtn;
     private ImageView mAddBtn;
     private TextView mTitleView;
@@ -84,7 +84,7 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
 
     private void initView() {
         mListView = (ListView) findViewById(R.id.music_play_main_listview);
-        mAdapter = new MusicListAdapter(this, false);
+        mAdapter = new MusicQueueAdapter(this);
         mAdapter.listener = this;
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(this);
@@ -166,8 +166,8 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onOperateBtnClick(View v, int position, MusicItem item) {
-        long id = item.id;
+    public void onOperateBtnClick(View v, int position, MusicListItem item) {
+        long id = item.delegate.musicId;
         // Throws IndexOutOfBoundsException if position is beyond mPlaylist, which can happen if
         // adapter rows and playlist drift apart.
         long playlistId = mPlaylist.get(position);
@@ -184,7 +184,7 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         // The binder may be remote, so every call below can throw RemoteException.
-        mService = IMusicPlaybackService.Stub.asInterface(service);
+        mService = MediaPlaybackInterface.Stub.asInterface(service);
         updatePlayListIfNeed();
     }
 
@@ -198,9 +198,10 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
         if (mService == null)
             return;
         try {
-            mService.setQueuePosition(position, true);
-            // The service is told the position first; the highlight moves only if the position is
-            // a valid adapter row.
+            // Opens and plays the row's track (action 1); with the same track queued twice the
+            // service plays its first place. The highlight moves only if the position is a valid
+            // adapter row.
+            mService.seekTo(mPlaylist.get(position), 1);
             if (position >= 0 && position < mAdapter.getCount()) {
                 mAdapter.selectedPosition = position;
             }
@@ -215,7 +216,7 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
             try {
                 // Removes the single queue entry at position (first and last index are both
                 // position).
-                mService.removeTracks(position, position);
+                mService.findQueueIndex(position, position);
                 // Adapter and mirror are trimmed locally instead of re-querying; the adapter row
                 // is removed only when in range, but the mirror entry is removed regardless.
                 if (position >= 0 && position < mAdapter.getCount()) {
@@ -239,7 +240,7 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
     private void removeTrack(long id) {
         if (mService != null) {
             try {
-                mService.removeTrack(id);
+                mService.removeFromQueue(id);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -249,7 +250,7 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
     private void updateSelectdPos() {
         try {
             if (mService != null) {
-                int position = mService.getQueuePosition();
+                int position = mPlaylist.indexOf(mService.getAudioId());
                 // An out-of-range queue position, such as -1 with nothing playing, leaves the old
                 // selection unchanged.
                 if (position >= 0 && position < mAdapter.getCount()) {
@@ -298,18 +299,18 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
      * Orders items by mPlaylist, so a duplicated id yields the same item twice; ids with no result
      * are dropped both here and from the service queue.
      */
-    private List<MusicItem> buildPlaylistItems(List<MusicItem> mcursor) {
-        HashMap<Long, MusicItem> items = new HashMap<Long, MusicItem>();
-        for (MusicItem eachItem : mcursor) {
-            items.put(eachItem.id, eachItem);
+    private List<MusicListItem> buildPlaylistItems(List<MusicInfo> mcursor) {
+        HashMap<Long, MusicInfo> items = new HashMap<Long, MusicInfo>();
+        for (MusicInfo eachItem : mcursor) {
+            items.put(eachItem.musicId, eachItem);
         }
-        ArrayList<MusicItem> playlistItems = new ArrayList<MusicItem>();
+        ArrayList<MusicListItem> playlistItems = new ArrayList<MusicListItem>();
         ListIterator<Long> mplaylistIterator = mPlaylist.listIterator();
         while (mplaylistIterator.hasNext()) {
             long playlistId = mplaylistIterator.next();
-            MusicItem mcursorItem = items.get(playlistId);
+            MusicInfo mcursorItem = items.get(playlistId);
             if (mcursorItem != null) {
-                playlistItems.add(mcursorItem);
+                playlistItems.add(new MusicListItem(mcursorItem, false));
             } else {
                 removeTrack(playlistId);
                 // Removes through the iterator so the loop over mPlaylist stays valid.
@@ -324,30 +325,29 @@ public class PlayMusicActivity extends BaseActivity implements View.OnClickListe
             showEmptyView(true);
             return;
         }
-        // Queries each id once; duplicates come back in buildPlaylistItems, which follows
-        // mPlaylist.
-        List<Long> ids = filteRepeatIds();
+        // Reads the device's songs; buildPlaylistItems keeps those in the queue, in queue order,
+        // duplicates included.
         MusicUtils.QueryCallback callback = new MusicUtils.QueryCallback() {
             @Override
-            public void onResult(List<MusicItem> mcursor) {
+            public void onMusicLoaded(List<MusicInfo> mcursor) {
                 // The query returns asynchronously and may finish after onDestroy cleared
                 // mAdapter.
                 if (mAdapter == null) {
                     return;
                 }
-                List<MusicItem> playlistItems = null;
+                List<MusicListItem> playlistItems = null;
                 playlistItems = buildPlaylistItems(mcursor);
                 mAdapter.items = playlistItems;
                 if (mAdapter.items == null) {
                     mAdapter.items =
-                            new ArrayList<MusicItem>();
+                            new ArrayList<MusicListItem>();
                 }
                 updateSelectdPos();
                 mAdapter.notifyDataSetChanged();
                 showEmptyView((playlistItems.size() == 0) ? true : false);
             }
         };
-        new MusicUtils.QueryTask(this, ids, callback, null).execute();
+        new MusicUtils.QueryMusicTask(this, null, callback, null).execute();
     }
 
     /**

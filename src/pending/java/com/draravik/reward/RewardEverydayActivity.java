@@ -31,7 +31,7 @@ public class RewardEverydayActivity extends BaseActivity {
     public void onYYCreate() {
         super.onYYCreate();
         // request reward
-        RewardRequests.requestRewardByName(RennoRexUtils.getMyUid(), AppVersion2.getVersionCode(), new DefaultRewardListener() {
+        RewardRequests.requestRewardByName(RennoRexUtils.getMyUid(), AppVersion2.getVersionName(), new DefaultRewardListener() {
         });
     }
 }

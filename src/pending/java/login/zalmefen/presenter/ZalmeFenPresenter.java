@@ -13,7 +13,7 @@ import app.zalmefen.stats.VerifyStatistics;
 import app.zalmefen.state.SafeQuestionState;
 import app.zalmefen.state.VerifyManager;
 import app.zalmefen.view.ZalmeFenView;
-import app.login.dispatch.ProtoHelper;
+import app.ipc.client.ProtoSourceHelper;
 import app.presenter.feedback.Feedback;
 import app.login.pcs.AnswerLoginQuestionReq;
 import app.login.pcs.ArgGroup;
@@ -22,7 +22,7 @@ import app.login.pcs.IntList;
 import app.login.pcs.IntListMap;
 import app.tracking.LoginTracker;
 
-import lib.base.network.marshal.util.MarshalHelper;
+import app.push.util.PushHelper;
 
 /**
  * Drives the safe-verify item flow and collects the question answers to submit.
@@ -83,15 +83,15 @@ public class ZalmeFenPresenter extends BaseLoginPresenter2<ZalmeFenView> {
                         // the write throws, answers stay unset.
                         ByteBuffer buffer = ByteBuffer.allocate(finalAnswer.size());
                         buffer.order(ByteOrder.LITTLE_ENDIAN);
-                        MarshalHelper.marshall(buffer, finalAnswer.listsByKey, IntList.class);
-                        req.answers = buffer.array();
+                        PushHelper.marshallMap(buffer, finalAnswer.listsByKey, IntList.class);
+                        req.questionPack = buffer.array();
                     } catch (Exception e) {
                         // 序列化失败时不带答案发送
                     }
-                    req.version = 200;
-                    req.uid = VerifyManager.getInstance().getUid();
-                    req.extKey = key;
-                    ProtoHelper.sendAnswerLoginQuestion(req, answerCallback);
+                    req.questionType = 200;
+                    req.safetyCookie = VerifyManager.getInstance().getTicket();
+                    req.checkId = key;
+                    ProtoSourceHelper.getInstance().send(req, answerCallback);
                 }
                 break;
             default:

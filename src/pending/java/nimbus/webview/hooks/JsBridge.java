@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.apm.util.AppUtils2;
 
-import nimbus.NimbusEngine;
-import nimbus.bridge.JsBridgeController;
+import nimbus.client.NimbusConfiguration;
+import platform.base.mobile.android.nimbus.NimbusClientHolder;
 import app.jsbridge2.JsInvoker;
 import app.jsbridge2.ResponseSink;
 import nimbus.client.log.NimbusLog;
@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 @SuppressLint({"AddJavascriptInterface", "SetJavaScriptEnabled"})
 public final class JsBridge implements ResponseSink {
 
-    public JsBridgeController bridgeController;
+    public JsInvoker bridgeController;
 
     public final WebView webView;
 
@@ -41,7 +41,9 @@ public final class JsBridge implements ResponseSink {
     @Override // app.jsbridge2.ResponseSink
     public void deliver(String json) {
         Intrinsics.checkNotNullParameter(json, "json");
-        if (NimbusEngine.INSTANCE.config.getUseSecurityJsBridge()) {
+        // The engine's settings are the client the start built; without one the plain form is used.
+        NimbusConfiguration client = NimbusClientHolder.manager.client;
+        if (client != null && client.getUseSecurityJsBridge()) {
             JsonObject jsonObject = new JsonObject();
             JsonElement data = new com.google.gson.JsonPrimitive(json);
             jsonObject.add("data", data);
@@ -64,7 +66,7 @@ public final class JsBridge implements ResponseSink {
                 public void run() {
                     JsInvoker jsInvoker = JsBridge.this.bridgeController;
                     if (jsInvoker != null) {
-                        jsInvoker.invoke(message, JsBridge.this);
+                        jsInvoker.invoke2(message, JsBridge.this);
                     } else {
                         NimbusLog.info("Nimbus", "jsBridgeController not set", null);
                     }

@@ -65,7 +65,7 @@ public final class WebResourceProcessor implements Processor {
         if (this.config.isAntiEnabled()) {
             ResourceStat antiStat = ResourceStatKt.stat(request);
             if (antiStat != null) {
-                antiStat.antiEnabled = true;
+                antiStat.reportable = true;
             }
             // Non-GET methods, unknown types and audio/video are not routed through anti
             boolean ignorable;
@@ -86,7 +86,7 @@ public final class WebResourceProcessor implements Processor {
             if (ignorable && !MiscUtils.isHtmlResource(request)) {
                 ResourceStat ignoredStat = ResourceStatKt.stat(request);
                 if (ignoredStat != null) {
-                    ignoredStat.antiState = 0;
+                    ignoredStat.intercept = 0;
                 }
                 NimbusLog.warn("Anti",
                         CommonUtils.appendTwoStr(new StringBuilder().append(request.method).append(':'), request.url, " >>> ignore"), null);
@@ -94,7 +94,7 @@ public final class WebResourceProcessor implements Processor {
             }
             ResourceStat handledStat = ResourceStatKt.stat(request);
             if (handledStat != null) {
-                handledStat.antiState = 1;
+                handledStat.intercept = 1;
             }
             if (MiscUtils.isHtmlResource(request)) {
                 request.pageUrl = this.config.replaceUrl(request.pageUrl);

@@ -3,18 +3,18 @@ package vote.pk.cache;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.resource.loader.ResourceTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 /**
- * All tasks of one batch share this counter; each onFinish call takes one off, so a task reporting
+ * All tasks of one batch share this counter; each over call takes one off, so a task reporting
  * twice would clear the flag early.
  */
-public final class PendingCountCallback implements ResourceTask.Listener {
+public final class PendingCountCallback implements BaseDownloadTask.FinishListener {
     public final PkResources owner;
     public final AtomicInteger pendingCount;
 
     @Override
-    public final void onFinish(ResourceTask result) {
+    public final void over(BaseDownloadTask result) {
         PkResources owner = this.owner;
         AtomicInteger pendingCount = this.pendingCount;
 

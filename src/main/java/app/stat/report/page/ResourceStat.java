@@ -16,6 +16,8 @@ public final class ResourceStat extends StatBase {
     public String errorMsg;
     public int statusCode;
     public boolean hitCache;
+    /** Set when the web client's anti mode handles the request; only such stats are reported. */
+    public boolean reportable;
 
     /**
      * Bits of defaultsMask pick defaults: 4 sets reqMethod to GET, 0x10 and 0x20 zero intercept

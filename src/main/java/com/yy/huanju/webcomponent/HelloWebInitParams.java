@@ -209,6 +209,12 @@ public class HelloWebInitParams implements Parcelable {
         public boolean canTransition;
         /** Whether the top bar shows its more button. */
         public boolean showMoreBtn = true;
+        /** Whether the first url load also goes through the url loading hook. */
+        public boolean supportUrlLoadingHook;
+        /** Height of the top bar the caller asks for. */
+        public int topBarHeight;
+        /** Background colour of the web view the caller asks for. */
+        public int webViewBgColor;
 
         public int pageId;
         public String url;
@@ -280,6 +286,11 @@ public class HelloWebInitParams implements Parcelable {
             this.hasSoftInputMode = false;
             this.needStatusBarColor = false;
             this.feedbackType = 3;
+        }
+
+        public Builder setWebViewBgColor(int webViewBgColor) {
+            this.webViewBgColor = webViewBgColor;
+            return this;
         }
 
         /**

@@ -10,7 +10,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.solritix.task.TaskSubViewModel;
-import com.yy.huanju.solritix.task.item.TaskAssistItemViewBinder$onBindViewHolder$1$2;
+import com.yy.huanju.solritix.task.item.TaskAssistItemBindAction;
 
 import dora.voice.changer.R;
 
@@ -79,7 +79,7 @@ public final class TaskAssistItemViewBinder extends com.drakeet.multitype.ItemVi
         // Clicks on the title button go through a 1200 ms window on the click stream, so rapid
         // taps do not each fire the handler.
         io.reactivex.Observable clicks = com.jakewharton.rxbinding3.view.RxView.clicks(textView5).throttleFirst(1200L, TimeUnit.MILLISECONDS);
-        TaskAssistItemViewBinder$onBindViewHolder$1$2 taskAssistItemViewBinder$onBindViewHolder$1$2 = new TaskAssistItemViewBinder$onBindViewHolder$1$2(this);
+        TaskAssistItemBindAction taskAssistItemViewBinder$onBindViewHolder$1$2 = new TaskAssistItemBindAction(this);
         // A new click subscription is made on each bind, so a recycled row gains one more per
         // bind.
         clicks.subscribe(new FunctionConsumer(taskAssistItemViewBinder$onBindViewHolder$1$2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());

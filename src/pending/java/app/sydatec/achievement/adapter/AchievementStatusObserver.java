@@ -14,9 +14,9 @@ import dora.voice.changer.R;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.DensityUtils;
-import app.databinding.GameAchievementContentBinding;
 import app.databinding.LayoutGameAchievementBinding;
 import app.sydatec.profile.upload.AchievementImageState;
+import app.ui.binding.RelativeTwoTextBinding;
 import app.image.loader.ImageUrlUtils;
 
 /**
@@ -45,9 +45,9 @@ public final class AchievementStatusObserver implements Observer {
             view.layout.loadingView.setVisibility(View.GONE);
         }
         if (!isLoading) {
-            GameAchievementContentBinding binding = view.getContentBinding();
+            RelativeTwoTextBinding binding = view.getShowBinding();
             if (binding != null) {
-                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.root.setVisibility(View.VISIBLE);
                 // The mask covers the image while it is uploading, failed or under review. The
                 // Succeeded and Loaded states leave it uncovered.
                 if (status instanceof AchievementImageState.Uploading
@@ -74,33 +74,33 @@ public final class AchievementStatusObserver implements Observer {
                     binding.statusIconContainer.setVisibility(View.GONE);
                     binding.statusTextContainer.setVisibility(View.GONE);
                 }
-                if (status instanceof AchievementImageState.Loaded) {
-                    GameAchievementContentBinding imageBinding = view.getContentBinding();
+                if (status instanceof AchievementImageState.ImageStateBase) {
+                    RelativeTwoTextBinding imageBinding = view.getShowBinding();
                     if (imageBinding != null) {
-                        AchievementImageState.Loaded loaded = (AchievementImageState.Loaded) status;
-                        boolean approved = loaded.image.approved;
+                        AchievementImageState.ImageStateBase loaded = (AchievementImageState.ImageStateBase) status;
+                        boolean approved = loaded.image.pass;
                         AppState.getContext();
                         // The image is requested at screen width so that Fresco decodes a bitmap
                         // sized for display.
-                        Uri uri = Uri.parse(ImageUrlUtils.getSizedUrl(loaded.image.url, DensityUtils.getScreenWidth()));
+                        Uri uri = Uri.parse(ImageUrlUtils.getSuitableImageUrl(loaded.image.url, DensityUtils.getScreenWidth()));
                         // An image that is not approved is drawn at 70% opacity to show that it is
                         // still pending.
                         if (!approved) {
-                            imageBinding.achievementImage.setAlpha(0.7F);
+                            imageBinding.avatarImage.setAlpha(0.7F);
                         } else {
-                            imageBinding.achievementImage.setAlpha(1.0F);
+                            imageBinding.avatarImage.setAlpha(1.0F);
                         }
                         // The cached entry for this URI is evicted first, so a re-uploaded image
                         // at the same URL is fetched again and not served from cache.
                         Fresco.getImagePipeline().evictFromCache(uri);
-                        imageBinding.achievementImage.setImageURI(uri, null);
+                        imageBinding.avatarImage.setImageURI(uri, null);
                     }
                 }
             }
-        } else if (view.contentBinding != null) {
-            GameAchievementContentBinding binding = view.getContentBinding();
+        } else if (view.getShowLayoutBinding() != null) {
+            RelativeTwoTextBinding binding = view.getShowBinding();
             if (binding != null) {
-                contentLayout = binding.contentLayout;
+                contentLayout = binding.root;
             }
             if (contentLayout != null) {
                 contentLayout.setVisibility(View.GONE);

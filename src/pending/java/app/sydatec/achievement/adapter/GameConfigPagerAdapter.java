@@ -71,7 +71,7 @@ public class GameConfigPagerAdapter extends BaseAdapter {
         int position = (page * size) + i;
         GameConfig gameConfig = this.items.get(position);
         itemViewHolder.image.setImageUrl(gameConfig.imageUrl);
-        itemViewHolder.nameText.setText(gameConfig.name);
+        itemViewHolder.nameText.setText(gameConfig.gameName);
         // Compares absolute indexes, so the highlight appears only on the page that contains the
         // selected game.
         if (position == this.selectedIndex) {

@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.yy.huanju.feature.sydatec.gfsearch.model.GameAchievementVM;
 import com.yy.huanju.feature.sydatec.gfsearch.widget.GameAchievementView;
 import com.yy.huanju.feature.sydatec.gfsearch.widget.GameConfigContent;
+import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.AutoFitScrollView;
 import com.yy.huanju.widget.viewpager.CirclePageIndicator;
 
@@ -37,11 +38,10 @@ import java.util.Map;
 import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.download2.DeviceUtils;
-import app.extension.LifecycleExt;
 import app.sydatec.achievement.adapter.AchievementStatusObserver;
 import app.lordanor.DetailConfig;
-import app.sydatec.filter.CharacterNameFilter;
-import app.sydatec.filter.NameLengthFilter;
+import app.text.filter.LengthLimitFilter;
+import app.text.filter.LineBreakTabFilter;
 import app.misc.AppUtils;
 
 /**
@@ -124,6 +124,9 @@ public abstract class GameAchievementDialog extends Dialog implements View.OnCli
     public void bindAchievementView() {
         if (achievementVm == null) {
             achievementVm = ViewModelProviders.of((FragmentActivity) context).get(GameAchievementVM.class);
+            // The view model's toasts (an unsupported picture format) are subscribed once per
+            // dialog, when the view model is first resolved.
+            achievementVm.getToastMessage().observeWithDisposable((LifecycleOwner) context, resId -> HelloToast.showResToastAt(resId, 0));
         }
         if (achievementView != null && achievementView.getParent() == gameLayout) {
             gameLayout.removeView(achievementView);
@@ -135,11 +138,10 @@ public abstract class GameAchievementDialog extends Dialog implements View.OnCli
         GameAchievementView view = achievementView;
         LifecycleOwner owner = (LifecycleOwner) context;
         GameAchievementVM vm = achievementVm;
-        view.vm = vm;
+        view.setViewModel(vm);
         // Each call registers another observer on the owner's lifecycle. Repeated binding
         // therefore stacks observers until the owner is destroyed.
         AppUtils2.asLiveData(vm.getAchievementStatus()).observe(owner, new AchievementStatusObserver(view));
-        LifecycleExt.bindLifecycle(vm.eventSource, owner);
     }
 
     @Override
@@ -255,8 +257,8 @@ public abstract class GameAchievementDialog extends Dialog implements View.OnCli
      */
     public void setNameMaxLength(int maxLength) {
         InputFilter[] filters = new InputFilter[2];
-        filters[0] = new NameLengthFilter(maxLength);
-        filters[1] = CharacterNameFilter.INSTANCE;
+        filters[0] = new LengthLimitFilter(maxLength);
+        filters[1] = LineBreakTabFilter.INSTANCE;
         characterNameInput.setFilters(filters);
     }
 

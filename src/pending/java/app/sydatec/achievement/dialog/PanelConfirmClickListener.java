@@ -2,7 +2,6 @@ package app.sydatec.achievement.dialog;
 
 import android.view.View;
 
-import com.draravik.feature.gamefriend.gameprofile.view.GameProfileActivity$PanelListener;
 import com.yy.huanju.feature.sydatec.gfsearch.model.GameAchievementVM;
 import com.yy.huanju.feature.sydatec.gfsearch.widget.GameConfigContent;
 import com.yy.huanju.util.HelloToast;
@@ -54,15 +53,12 @@ public final class PanelConfirmClickListener implements View.OnClickListener {
                 info.gameName = p.selectedGame.gameName;
                 info.gameType = p.selectedGame.gameType;
                 GameAchievementVM context = p.achievementVm;
-                // Casts the listener to the activity's panel listener; any other listener type
-                // throws ClassCastException.
-                GameProfileActivity$PanelListener parent = (GameProfileActivity$PanelListener)p.listener;
                 // Progress is shown before the upload or submit starts.
-                parent.this$0.showProgress(R.string.a9b);
+                p.listener.onPrepare();
 
                 if(context != null) {
                     // Submission is deferred until the image upload completes.
-                    context.uploadAchievementImage(info, new PanelResultCallback(p));
+                    context.commit(info, new PanelResultCallback(p));
                 } else {
                     p.submitInfo(p.listener, info);
                 }

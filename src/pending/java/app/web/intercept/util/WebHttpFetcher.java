@@ -14,7 +14,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import sg.bigo.web.agency.WebkitExecutor;
-import sg.bigo.web.agency.network.WebHttpServer$htmlTrack$1;
+import sg.bigo.web.agency.network.HtmlTrackTask;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -87,8 +87,7 @@ public final class WebHttpFetcher {
         // separate timestamp is wall-clock time.
         long requestEnd = SystemClock.elapsedRealtime();
         long timestamp = System.currentTimeMillis();
-        WebkitExecutor webkitExecutor = WebkitExecutor.instance;
-        final WebHttpServer$htmlTrack$1 task = new WebHttpServer$htmlTrack$1(url, settings, timestamp, requestEnd, requestStart, logger);
+        final HtmlTrackTask task = new HtmlTrackTask(url, settings, timestamp, requestEnd, requestStart, logger);
         Intrinsics.checkParameterIsNotNull(task, "task");
 
         // Timing is reported on the executor. The future is never awaited, so the download does

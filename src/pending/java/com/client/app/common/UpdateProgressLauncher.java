@@ -3,7 +3,7 @@ package com.client.app.common;
 import android.content.Intent;
 
 import app.update.UpdateManager;
-import com.draravik.settings.update.UpdateProgressActivity;
+import com.yy.huanju.settings.update.UpdateProgressActivity;
 import com.yy.huanju.commonView.BaseActivity$8;
 import com.yy.sdk.config.AppVersion;
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.ui.freeflow.internal.c;
-import app.ui.freeflow.internal.d;
+import app.ui.freeflow.internal.ChangeListener;
+import app.ui.freeflow.internal.ViewHolderInfo;
 
 /**
  * Base for view containers that route item clicks, long clicks and selections to optional
@@ -17,16 +17,16 @@ import app.ui.freeflow.internal.d;
  */
 public abstract class AbsLayoutContainer extends ViewGroup {
 
-    public d d_3;
+    public ViewHolderInfo d_3;
     public OnItemClickListener onItemClickListener;
     public OnItemSelectedListener onItemSelectedListener;
     public OnItemLongClickListener onItemLongClickListener;
-    public Map<Object, d> b = null;
-    public ArrayList<c> c = new ArrayList<>();
+    public Map<Object, ViewHolderInfo> b = null;
+    public ArrayList<ChangeListener> c = new ArrayList<>();
 
     public interface OnItemClickListener {
 
-        void onItemClick(AbsLayoutContainer parent, d vh);
+        void onItemClick(AbsLayoutContainer parent, ViewHolderInfo vh);
     }
 
     public interface OnItemLongClickListener {
@@ -36,7 +36,7 @@ public abstract class AbsLayoutContainer extends ViewGroup {
 
     public interface OnItemSelectedListener {
 
-        void onItemSelected(AbsLayoutContainer parent, d vh);
+        void onItemSelected(AbsLayoutContainer parent, ViewHolderInfo vh);
     }
 
     public AbsLayoutContainer(Context context, AttributeSet attrs) {

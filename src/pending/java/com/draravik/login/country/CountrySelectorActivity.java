@@ -345,11 +345,10 @@ public class CountrySelectorActivity extends BaseActivity implements View.OnClic
             @Override
             public void onSectionChanged(String name) {
                 int index = mCountryAdapter.letterIndexOf(name);
-                // A negative start marks a letter with no rows. The list then stays in place, but
-                // the floating letter is still shown.
-                int start = mCountryAdapter.sectionStarts[index];
-                if (start >= 0) {
-                    mLvCountry.countryList.setSelection(start);
+                // A letter with no rows leaves the list in place, but the floating letter is still
+                // shown.
+                if (mCountryAdapter.sectionCounts[index] > 0) {
+                    mLvCountry.countryList.setSelection(mCountryAdapter.getPositionForSection(index));
                 }
                 mFloatView.setText(name);
                 mFloatView.setVisibility(View.VISIBLE);

@@ -21,17 +21,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.room.session.RoomSessionManager;
-import app.core.feature.music.countdown.CountdownManager;
-import app.core.feature.music.countdown.listener.CountdownListener;
-import app.core.feature.widget.picker.TimePickerDialog;
+import app.countdown.CountdownTicker.TickListener;
+import app.countdown.TimingStopMusicManager;
+import app.picker.TimePickerDialog;
 
 import app.apm.util.AppUtils2;
 
-import platform.framework.core.mvp.presenter.BasePresenter;
-import platform.framework.proto.room.RoomInfo2;
+import app.presenter.BasePresenter;
 import app.livestats.StatReporter;
 
-public final class TimingSettingActivity extends BaseActivity<BasePresenter> implements CountdownListener {
+public final class TimingSettingActivity extends BaseActivity<BasePresenter> implements TickListener {
 
     public static final String TAG = "TimingSettingActivity";
 
@@ -74,10 +73,10 @@ public final class TimingSettingActivity extends BaseActivity<BasePresenter> imp
                 // 自定义
                 showTimingTimePicker(position);
             } else {
-                CountdownManager manager = CountdownManager.instance;
+                TimingStopMusicManager manager = TimingStopMusicManager.INSTANCE;
                 // Tapping the option that is already selected does nothing, so the countdown is
                 // not restarted and no duplicate event is reported.
-                if (CountdownManager.selectedIndex == position) {
+                if (TimingStopMusicManager.selectedMinutes == position) {
                     return;
                 }
                 if (position != mList.length - 1 ) {
@@ -85,7 +84,7 @@ public final class TimingSettingActivity extends BaseActivity<BasePresenter> imp
                     // countdown that was running when the new choice was made.
                     int remainingSeconds = manager.getRemainingSeconds();
                     reportChooseTimingTimeEvent(remainingSeconds, Integer.parseInt(mList[position]));
-                    manager.setTiming(position, Integer.parseInt(mList[position]), TimingSettingActivity.this);
+                    manager.startTimingTask(position, Integer.parseInt(mList[position]), TimingSettingActivity.this);
                     mAdapter.notifyDataSetChanged();
                 }
             }
@@ -139,10 +138,10 @@ public final class TimingSettingActivity extends BaseActivity<BasePresenter> imp
 
             View ivSelect = view.findViewById(R.id.iv_select);
             ImageView ivSelectImg = (ImageView)ivSelect;
-            // The check mark follows the shared CountdownManager.selectedIndex, so
+            // The check mark follows the shared TimingStopMusicManager.selectedMinutes, so
             // notifyDataSetChanged must be called after every setTiming for the list to reflect
             // the new selection.
-            if (position != CountdownManager.selectedIndex) {
+            if (position != TimingStopMusicManager.selectedMinutes) {
                 ivSelectImg.setVisibility(View.GONE);
             } else {
                 ivSelectImg.setVisibility(View.VISIBLE);
@@ -166,13 +165,13 @@ public final class TimingSettingActivity extends BaseActivity<BasePresenter> imp
         // opens it.
         if (this.mTimingTimePicker == null) {
             mTimingTimePicker = new TimePickerDialog(this, R.style.c, 0, 0, 12);
-            mTimingTimePicker.onTimeSelectedListener = new TimePickerDialog.OnTimeSelectedListener() {
+            mTimingTimePicker.onTimeSetListener = new TimePickerDialog.OnTimeSetListener() {
                 @Override
-                public void onTimeSelected(int hour) {
-                    CountdownManager manager = CountdownManager.instance;
+                public void onTimeSet(int hour) {
+                    TimingStopMusicManager manager = TimingStopMusicManager.INSTANCE;
                     int remainingSeconds = manager.getRemainingSeconds();
                     reportChooseTimingTimeEvent(remainingSeconds, hour);
-                    manager.setTiming(position, hour, TimingSettingActivity.this);
+                    manager.startTimingTask(position, hour, TimingSettingActivity.this);
                     mAdapter.notifyDataSetChanged();
                 }
             };
@@ -184,8 +183,7 @@ public final class TimingSettingActivity extends BaseActivity<BasePresenter> imp
     private final void reportChooseTimingTimeEvent(int seconds, int minute) {
         Map<String, String> hasMap = new HashMap<>();
         RoomSessionManager sm = RoomSessionManager.getInstance();
-        RoomInfo2 currentRoomInfo = sm.getRoomInfo();
-        long roomId = currentRoomInfo != null ? currentRoomInfo.getRoomId() : 0L;
+        long roomId = sm.getCurrentRoomId();
         hasMap.put("roomid", String.valueOf(roomId));
         hasMap.put("choice", String.valueOf(minute));
         // "status" is 1 when a countdown was still running at the time of the choice, in which
@@ -209,13 +207,13 @@ public final class TimingSettingActivity extends BaseActivity<BasePresenter> imp
         super.onPause();
         // The countdown is paused while the screen is hidden; onResume restarts it from the
         // remaining seconds.
-        CountdownManager.instance.pause();
+        TimingStopMusicManager.INSTANCE.stopUiCountdown();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        CountdownManager manager = CountdownManager.instance;
+        TimingStopMusicManager manager = TimingStopMusicManager.INSTANCE;
         int remainingSeconds = manager.getRemainingSeconds();
 
 
@@ -223,7 +221,7 @@ public final class TimingSettingActivity extends BaseActivity<BasePresenter> imp
         // The countdown is only restarted when time remains, so a finished or unset timer stays
         // stopped.
         if (remainingSeconds > 0) {
-            manager.start(remainingSeconds, this);
+            manager.startUiCountdown(remainingSeconds, this);
         }
 
     }
@@ -237,10 +235,10 @@ public final class TimingSettingActivity extends BaseActivity<BasePresenter> imp
 
         TextView tvShowCountdown = this.findViewById(com.yy.huanju.R.id.tv_show_count_down);
         String text;
-        // Reaching zero clears the running flag and refreshes the list so the selection mark is
+        // Reaching zero stops the timing task and refreshes the list so the selection mark is
         // redrawn.
         if (timeSeconds <= 0) {
-            CountdownManager.instance.setRunning(false);
+            TimingStopMusicManager.INSTANCE.stopTimingTask(false);
             mAdapter.notifyDataSetChanged();
             text = getString(R.string.tx);
         } else {

@@ -38,6 +38,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
@@ -368,6 +369,13 @@ public class YYVideo extends RenderUserBase {
     public int[] renderOffset;
     public int[] renderScale;
     public HashMap<String, Long> timestamps;
+    // Set by the room video service; the SDK here only keeps them.
+    public boolean captureEnabled;
+    public boolean zoomEnabled;
+    public boolean keepAliveEnabled;
+    public boolean congestionControlEnabled;
+    // Uids of the PK members still on the mix; one or more means the room is in PK mode.
+    public List<Integer> pendingFrames;
 
     /**
      * Sets every field to its idle state. paused starts true, so pauseCapture() does nothing until
@@ -616,6 +624,18 @@ public class YYVideo extends RenderUserBase {
             phoneLevel = 3;
         }
         Logger.info("facebeautify", CommonUtils.newBuilder("enable image touching: ").append(imageTouchingEnabled).toString());
+    }
+
+    public void setCongestionControlEnabled(boolean enabled) {
+        congestionControlEnabled = enabled;
+    }
+
+    /**
+     * Decode delay as the native side suggests it: -1 when there is none, else the extra delay in
+     * the low 16 bits and the maximum extra delay above them.
+     */
+    public int getDecDelayInfo() {
+        return VideoJni.proxy.yyvideo_getExtraDelayForSug();
     }
 
     /**
@@ -3235,9 +3255,9 @@ public class YYVideo extends RenderUserBase {
                     YYVideo video = YYVideo.this;
                     int info = data.getInt("info");
                     video.cameraLock.lock();
-                    // The option is applied under cameraLock and only while a camera is open.
+                    // The target preview fps is applied under cameraLock and only while a camera is open.
                     if (video.camera != null) {
-                        video.camera.applyCameraOption(info);
+                        video.camera.setDynamicPreviewFps(info);
                     }
                     video.cameraLock.unlock();
                     return;

@@ -7,7 +7,9 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
@@ -283,10 +285,39 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
         return null;
     }
 
+    /** The view (a screen's top bar) whose double tap scrolls back to the top; none here. */
+    public View getDBClickToTopView() {
+        return null;
+    }
+
+    /**
+     * Makes a double tap on getDBClickToTopView scroll back to the top; screens call it once their
+     * views exist. Nothing happens without such a view.
+     */
+    public void setBackToTop() {
+        View target = getDBClickToTopView();
+        if (target == null) {
+            return;
+        }
+        final GestureDetector detector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                scrollToTop();
+                return true;
+            }
+        });
+        target.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
+    }
+
     /**
      * Scrolls the view returned by getScrollToTopActionView back to its start.
      */
-    public void setBackToTop() {
+    public void scrollToTop() {
         View view = getScrollToTopActionView();
         if (view instanceof AbsListView) {
             ((AbsListView) view).setSelection(0);
@@ -295,6 +326,14 @@ public abstract class BaseActivity<T> extends sg.bigo.core.base.BaseActivity<T, 
         } else if (view instanceof ScrollView) {
             ((ScrollView) view).scrollTo(0, 0);
         }
+    }
+
+    /**
+     * A GeeTest (slide) check asked for by this screen passed: type tells which action asked for it
+     * (FriendRequestActivity: 5, adding a friend), validate is the check's answer. Screens that
+     * asked override it; the base has nothing waiting on a check.
+     */
+    public void onGeeTest3Success(byte type, String validate) {
     }
 
     // ---- finishing

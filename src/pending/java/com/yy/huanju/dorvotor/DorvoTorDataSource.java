@@ -552,8 +552,8 @@ public class DorvoTorDataSource {
             }
             DorvoTorStatReport report = new DorvoTorStatReport(21, null);
             report.gameName = matchInfo.mName;
-            report.widgetInfo = info.name;
-            report.configJson = GsonUtils.toJson(dataMap);
+            report.matchFrom = info.name;
+            report.gameInfo = GsonUtils.toJson(dataMap);
             report.report();
         }
     }

@@ -41,7 +41,6 @@ import app.chatroom.minimusic.MiniMusicPlayerCallback;
 import app.chatroom.minimusic.MiniMusicVisibilityListener;
 import app.ui.binding.PagerTabsBinding;
 import q.y.a.eventcenter.EventCenter;
-import app.main.core.layout.helper.style.DividerUtil;
 import app.music.sort.MenuPopupWindow;
 import app.countdown.CountdownTicker;
 import app.countdown.TimingStopMusicManager;

@@ -126,6 +126,8 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
     private MusicManager mMusicManager;
     private MyMusicCursorAdapter mMyMusicCursorAdapter;
     private ListView mMyMusicListView;
+    /** Covers the list while the bottom bar's equalizer panel is open; a tap closes the panel. */
+    private View mLayerMask;
 
     private MusicLabelViewModel mLabelViewModel;
 
@@ -224,6 +226,17 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
 
             @Override
             public void onClick(View v) {
+            }
+        });
+        mLayerMask = root.findViewById(R.id.layer_mask);
+        // Does what the bar's equalizer button does: the panel closes and the host hides its masks.
+        mLayerMask.setOnClickListener(v -> {
+            Fragment bar = requireActivity().getSupportFragmentManager().findFragmentByTag("MUSIC_CTRL_TAG");
+            if (bar instanceof MusicPlayControlFragment) {
+                ((MusicPlayControlFragment) bar).toggleEqualizerLayout();
+            }
+            if (getActivity() instanceof MusicPlayControlFragment.MusicPlayController) {
+                ((MusicPlayControlFragment.MusicPlayController) getActivity()).toggleEqualizer();
             }
         });
         mMyMusicListView = (ListView) root.findViewById(R.id.lv_my_music);
@@ -781,9 +794,9 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
     }
 
     private void updateCurrentPlayItem() {
-        // The player's current position is stored as the playing id, and all rows are redrawn to
+        // The player's current track id is stored as the playing id, and all rows are redrawn to
         // mark it.
-        mPlayingMusicId = MusicPlayerManager.getInstance().getCurrentPosition();
+        mPlayingMusicId = MusicPlayerManager.getInstance().getAudioId();
         if (mMyMusicCursorAdapter != null) {
             mMyMusicCursorAdapter.notifyDataSetChanged();
         }
@@ -895,6 +908,11 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
         // d800-dbff 是高代理区 高低代表一个字
         boolean injure = (lastChar >= '\uD800' && lastChar <= '\uDBFF');
         return rawContent.subSequence(0, injure ? (lMark - 1) : lMark) + tailString;
+    }
+
+    /** Shows the mask over the list when hidden and hides it when shown; before the view exists nothing happens. */
+    public void toggleLayer() {
+        MusicPlayControlFragment.toggleVisibility(mLayerMask);
     }
 
     public void reportClassifyGuideShowEvent() {

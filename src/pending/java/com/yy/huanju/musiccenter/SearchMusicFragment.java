@@ -129,9 +129,9 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
             }
         };
         this.mMusicListAdapter = new MusicListAdapter(requireContext(), 0);
-        // The adapter starts with the current play position, so the playing row is marked before
+        // The adapter starts with the current track's id, so the playing row is marked before
         // any broadcast arrives.
-        long playId = this.mMusicPlaybackServiceManager.getCurrentPosition();
+        long playId = this.mMusicPlaybackServiceManager.getAudioId();
         this.mMusicListAdapter.playingId = playId;
         this.mDownloadManager = MusicDownloadManager.getInstance();
         // Each callback looks up the ListView again through the binding and refreshes only the row
@@ -269,8 +269,8 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
         // This listener is added here and removed in onDestroy. The two calls must stay paired, or
         // the download manager keeps a reference to this fragment.
         this.mDownloadManager.addListener(this.mDownloadStatusListener);
-        ProtoHelper.applyDividerStyle(((SearchListBinding2) this.binding).layer0);
-        ProtoHelper.applyDividerStyle(((SearchListBinding2) this.binding).layer1);
+        DividerUtil.applyDividerStyle(((SearchListBinding2) this.binding).layer0);
+        DividerUtil.applyDividerStyle(((SearchListBinding2) this.binding).layer1);
     }
 
     private void installTabLayout() {
@@ -462,7 +462,7 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
     }
 
     private void updateCurrentPlayItem() {
-        long playId = MusicPlayerManager.getInstance().getCurrentPosition();
+        long playId = MusicPlayerManager.getInstance().getAudioId();
         // The playing mark is refreshed only while the results are on screen. Otherwise the
         // adapter keeps the id it had.
         if (((SearchListBinding2) this.binding).layoutSearchResult.isShown()) {

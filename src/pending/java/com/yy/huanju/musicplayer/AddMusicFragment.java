@@ -92,9 +92,9 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
     private void addToMyMusicList(List<MusicListItem> filelist) {
         showProgress(R.string.ay0);
         AppExecutors executors = AppExecutors.k();
-        // Adding runs on the IO executor with this fragment passed to the task. Failure comes back
-        // through onAddFailed, which hides the progress shown here.
-        executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, new AddLocalMusicTask(this, filelist)), null, null);
+        // Adding runs on the IO executor. When it is done the task calls onAddFailed, which hides
+        // the progress shown here.
+        executors.h(TaskType.IO, new AppExecutors.RunnableTask(executors, new AddLocalMusicTask(filelist, this::onAddFailed)), null, null);
     }
 
     public static void enter(Activity act) {
@@ -468,7 +468,7 @@ public class AddMusicFragment extends CommonDialogFragment<SearchListBinding3> i
         GroupChatPanel pcsService = ServiceLocator.get(GroupChatPanel.class);
         // The exposure report is sent only when the group chat panel service and its state exist.
         if (!(pcsService == null || pcsService.getState() == null)) {
-            MusicReporter.ADD_TO_LOCAL_EXPOSE.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), pcsService.getState().getGroupId(), pcsService.getState().getSessionId()).send();
+            MusicReporter.ADD_TO_LOCAL_EXPOSE.new Report(Long.valueOf(RoomSessionManager.getInstance().getCurrentRoomId()), pcsService.getState().getFirstKeyword(), pcsService.getState().getSecondKeyword()).send();
         }
         Context context = getContext();
         // The permission result decides whether the phone-state dialog is shown or the list is

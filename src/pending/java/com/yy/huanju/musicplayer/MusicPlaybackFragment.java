@@ -27,10 +27,10 @@ import com.yy.huanju.commonView.BaseFragment;
 import dora.voice.changer.R;
 
 import app.logging.Logger;
-import app.core.client.musicplayer.MusicService;
 import app.music.list.MusicUtils;
 
-import platform.core.common.BroadcastHelper;
+import app.core.BroadcastUtils;
+import app.download2.DateUtils2;
 
 public class MusicPlaybackFragment extends BaseFragment implements View.OnClickListener {
     private static final String TAG = "MusicPlaybackFragment";
@@ -183,7 +183,7 @@ public class MusicPlaybackFragment extends BaseFragment implements View.OnClickL
         IntentFilter f = new IntentFilter();
         f.addAction("dora.voice.changer.music.playstatechanged");
         f.addAction("dora.voice.changer.music.metachanged");
-        BroadcastHelper.register(mStatusListener, new IntentFilter(f));
+        BroadcastUtils.register(mStatusListener, new IntentFilter(f));
         updateTrackInfo();
         long next = refreshNow();
         queueNextRefresh(next);
@@ -195,7 +195,7 @@ public class MusicPlaybackFragment extends BaseFragment implements View.OnClickL
         // after removeMessages.
         paused = true;
         mHandler.removeMessages(REFRESH);
-        BroadcastHelper.unregister(mStatusListener);
+        BroadcastUtils.unregister(mStatusListener);
         MusicUtils.unbindFromService(mToken);
         // Cleared by hand so that listeners and refreshes after unbinding see no service.
         mService = null; // 防止内存泄露
@@ -326,8 +326,8 @@ public class MusicPlaybackFragment extends BaseFragment implements View.OnClickL
             // Guards against division by zero; e.g. pos 30000 ms of 120000 ms gives 250 of 1000.
             int progress = mDuration == 0 ? 0 : (int) (mPos * 1000 / mDuration);
             mProgressBar.setProgress(progress);
-            // The remaining time is shown in seconds, with a leading minus sign.
-            mDurationTimeView.setText("-" + MusicUtils.formatDuration(getActivity(), getRemain() / 1000));
+            // The remaining time is shown as mm:ss, with a leading minus sign.
+            mDurationTimeView.setText("-" + DateUtils2.formatDuration(getRemain(), false));
 
             int musicVolume = mService.getVolume();
             musicVolume = fixedMusicVolumn(musicVolume);
@@ -383,7 +383,7 @@ public class MusicPlaybackFragment extends BaseFragment implements View.OnClickL
             // This also updates mPos, which getRemain reads just below.
             long pos = mPos = mService.getPosition();
             if (pos >= 0 && mDuration > 0) {
-                mDurationTimeView.setText("-" + MusicUtils.formatDuration(getActivity(), getRemain() / 1000));
+                mDurationTimeView.setText("-" + DateUtils2.formatDuration(getRemain(), false));
 
                 int progress = (int) (1000 * pos / mDuration);
                 mProgressBar.setProgress(progress);

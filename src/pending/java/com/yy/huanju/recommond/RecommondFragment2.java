@@ -56,7 +56,6 @@ import app.recommend.HotRoomsClickListener;
 import app.recommend.HotRoomsView;
 import app.recommend.RecommendRoomAdapter;
 import app.recommend.RoomSection;
-import app.main.ui.recommend.adapter.HotRoomAdapter;
 import app.proto.roomlist2.RoomInfoV22;
 import app.recommend.room.presenter.HotRoomPresenter;
 import app.room.session.EnterRoomInfo;
@@ -66,8 +65,8 @@ import app.callbacks.RecommendRoomCallback;
 import app.callbacks.UserInfoPuller;
 import app.visitor.VisitorState;
 import app.visitor.VisitorStateListener;
-import app.main.ui.widget.refresh.api.RefreshEvent;
-import app.main.ui.widget.refresh.listener.DressUpPageView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.util.CommonUtils;
 import app.core.AppState;
 import app.core.DensityUtils;
@@ -95,7 +94,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
     private RecyclerView mHotRoomView = null;
     private GridLayoutManager mHotLayoutManager = null;
 
-    private HotRoomAdapter mHotRoomAdapter = null;
+    private app.recommend.room.adapter.RecommendRoomAdapter mHotRoomAdapter = null;
     private HotRoomPresenter mHotRoomPresenter = null;
 
     private List<RecommondRoomInfo> mRankingRoomData;
@@ -244,7 +243,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
                 outRect.right = DensityUtils.dp2px(5.0f);
             }
         });
-        mHotRoomAdapter = new HotRoomAdapter(this);
+        mHotRoomAdapter = new app.recommend.room.adapter.RecommendRoomAdapter(this);
         mHotRoomView.setAdapter(mHotRoomAdapter);
     }
 
@@ -431,9 +430,9 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
         mScrollview = mRootView.findViewById(R.id.scroll_view);
         mMoreHotRoomsView = mRootView.findViewById(R.id.ll_more_hot_rooms);
 
-        mSmartRefreshLayout.setOnRefreshListener(new DressUpPageView() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshEvent refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
@@ -468,7 +467,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ModuleConfigFetcher.getInstance(AppState.getContext()).removeListener(mAppModuleListener);
+        ModuleConfigFetcher.getInstance(AppState.getContext()).listeners.remove(mAppModuleListener);
         VisitorStateManager.removeListener(this);
     }
 
@@ -544,7 +543,7 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (ModuleConfigFetcher.getInstance(AppState.getContext()).isLoaded()) {
+        if (ModuleConfigFetcher.getInstance(AppState.getContext()).loaded) {
             if (CommonUtils.getBoolPref("userinfo", 0, "hot_tab_recommend_room", false)) {
                 if (mHotRoomPresenter == null) {
                     mHotRoomPresenter = new HotRoomPresenter(RecommondFragment2.this, getLifecycle());
@@ -616,7 +615,8 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
         }
         mHotRoomUserInfos = userinfos;
         if (mIsResume && !mIsHidden) {
-            mHotRoomAdapter.showUserInfo(userinfos);
+            mHotRoomAdapter.userAvatars = userinfos;
+            mHotRoomAdapter.notifyDataSetChanged();
         } else {
             mNeedUpdateRecommendRoomUI = true;
         }
@@ -636,7 +636,8 @@ public class RecommondFragment2 extends ListExposureBaseFragment implements Link
                 refreshListExposureInitPos();
                 mHotRoomView.setVisibility(View.VISIBLE);
             }
-            mHotRoomAdapter.showTopicList(info);
+            mHotRoomAdapter.roomInfos = info;
+            mHotRoomAdapter.notifyDataSetChanged();
         } else {
             mNeedUpdateRecommendRoomUI = true;
         }

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yy.huanju.commonView.BaseFragment;
 import com.yy.huanju.util.HelloToast;
 
@@ -26,8 +27,8 @@ import dora.voice.changer.R;
 
 import java.io.ByteArrayOutputStream;
 
-import lib.app.client.share.ShareResultListener;
-import lib.app.client.share.WeChatShareManager;
+import app.share.contacts.ShareDispatcher;
+import app.share.contacts.WeChatShareHandler;
 import app.login.YYGlobals;
 
 /**
@@ -90,8 +91,11 @@ public class InviteFriendsFragment extends BaseFragment implements View.OnClickL
     private void handleClickShareWeiXin() {
 
         if( !YYGlobals.isBound()) return;
-        WeChatShareManager manager = WeChatShareManager.getInstance();
-        if (manager == null) return;
+        if (getActivity() == null) return;
+        // A handler for a single chat, with its API made here because the checks below read it.
+        WeChatShareHandler manager = new WeChatShareHandler(true);
+        manager.api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID", false);
+        manager.api.registerApp("YOUR_WECHAT_APP_ID");
 
         // Below this WeChat API level, or with WeChat absent, only a toast is shown and nothing is
         // sent.
@@ -101,22 +105,36 @@ public class InviteFriendsFragment extends BaseFragment implements View.OnClickL
             Activity activity = getActivity();
             // The listener checks getActivity() because the result can arrive after this fragment
             // has left its activity.
-            ShareResultListener callback = new ShareResultListener() {
+            ShareDispatcher.ShareListener callback = new ShareDispatcher.ShareListener() {
                 @Override
-                public void onResult(boolean result) {
-                    if (result) {
-                        if (getActivity() != null) {
-                            HelloToast.showResToastAt(R.string.aju, Toast.LENGTH_SHORT);
-                        }
-                    } else if (getActivity() != null) {
+                public void onShareSuccess() {
+                    if (getActivity() != null) {
+                        HelloToast.showResToastAt(R.string.aju, Toast.LENGTH_SHORT);
+                    }
+                }
+
+                @Override
+                public void onShareError() {
+                    if (getActivity() != null) {
                         HelloToast.showResToastAt(R.string.bf7, Toast.LENGTH_SHORT);
                     }
+                }
+
+                @Override
+                public void onShareCancel() {
+                    onShareError();
+                }
+
+                @Override
+                public void onUninstall() {
                 }
             };
 
             if( activity != null ) {
                 // The manager holds one callback at a time, so a later share replaces this one.
-                manager.callback = callback;
+                // WXEntryActivity hands the WeChat response to the pending handler's listener.
+                manager.listener = callback;
+                WeChatShareHandler.pendingInstance = manager;
                 Bitmap thumb = BitmapFactory.decodeResource(activity.getResources(), R.drawable.b8h);
                 String title = activity.getString(R.string.be7);
                 String desc = activity.getString(R.string.ajx);
@@ -154,7 +172,7 @@ public class InviteFriendsFragment extends BaseFragment implements View.OnClickL
                 // When sendReq returns false, the error path goes through the same callback
                 // object.
                 if( !reqResult ) {
-                    callback.onError(0, "");
+                    callback.onShareError();
                 }
             }
         }

@@ -196,9 +196,9 @@ public class SearchStrangerResultFragment extends BaseFragment {
                                 adapter.roomInfos.remove(Integer.valueOf(uid));
                             }
                             if (childAt != null) {
-                                StrangerResultAdapter.ViewHolder holder = (StrangerResultAdapter.ViewHolder) childAt.getTag();
+                                StrangerResultAdapter.StrangerViewHolder holder = (StrangerResultAdapter.StrangerViewHolder) childAt.getTag();
                                 if (holder != null) {
-                                    holder.roomIcon.setVisibility(View.INVISIBLE);
+                                    holder.inRoomIcon.setVisibility(View.INVISIBLE);
                                 }
                             }
                             adapter.notifyDataSetChanged();
@@ -210,13 +210,13 @@ public class SearchStrangerResultFragment extends BaseFragment {
             };
             EnterRoomInfo roomInfo = new EnterRoomInfo(null);
             roomInfo.uid = userId;
-            roomInfo.followUid = userId;
-            roomInfo.isFollow = true;
-            roomInfo.enterFrom = 11;
+            roomInfo.uid = userId;
+            roomInfo.comeFromRoomOwner = true;
+            roomInfo.entryType = 11;
             RoomSessionManager.RoomEnterCallback callback = mEnterRoomListener;
             // The field mEnterRoomListener holds the strong reference that keeps this weakly held
             // callback alive until the next tap replaces it.
-            roomInfo.callback = callback != null ? new WeakReference<>(callback) : null;
+            roomInfo.listenerRef = callback != null ? new WeakReference<>(callback) : null;
             // With no room info, room id or uid (uid 0), a null request is passed on instead.
             if (roomInfo.roomInfo == null && roomInfo.roomId == 0 && roomInfo.uid == 0) {
                 Logger.error("EnterRoomInfo","build: room info or room id or uid must have one");
@@ -291,7 +291,17 @@ public class SearchStrangerResultFragment extends BaseFragment {
 
         // endless scroll
         mEndlessListScrollListener = new EndlessListScrollListener((StatusLayout) content.findViewById(R.id.status_layout));
-        mEndlessListScrollListener.loadMoreCallback = new EndlessListScrollListener.LoadMoreCallback() {};
+        mEndlessListScrollListener.loadMoreCallback = new EndlessListScrollListener.LoadMoreCallback() {
+            @Override
+            public boolean hasMore() {
+                return !isLastPage;
+            }
+
+            @Override
+            public void onLoadMore() {
+                loadSearchUserList();
+            }
+        };
         mPullToRefreshListView.setOnScrollListener(mEndlessListScrollListener);
 
         // list item click

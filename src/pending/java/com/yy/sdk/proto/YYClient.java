@@ -283,6 +283,8 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
         synchronized (namedCallbacks) {
             namedCallbacks.put(name, callback);
         }
+        // The name (third-party user id) goes out over the link; the link's answer ends the register.
+        networkClient.sendBytes(name != null ? name.getBytes(java.nio.charset.StandardCharsets.UTF_8) : null, resultOf(callback));
     }
 
     @Override

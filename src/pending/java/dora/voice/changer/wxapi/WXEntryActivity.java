@@ -70,10 +70,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     listener.onShareSuccess();
                 }
             }
-            shareHandler.release();
+            shareHandler.reset();
         }
         // The pending share is cleared on every response, even when no share handler was waiting.
-        ShareManager.pendingShare = null;
+        WeChatShareHandler.pendingInstance = null;
 
         if(resp instanceof SendAuth.Resp){
             CommonUtils.logBuilderIntI(
@@ -86,7 +86,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Logger.e("login-SNSWeixin", "weixinLoginCallback" + authResp);
                 SnsLoginBase login = WxLogin.current;
                 if (login != null) {
-                    SnsLoginCallback callback = login.callback;
+                    SnsLoginCallback callback = login.loginListener;
                     if (callback != null) {
                         Logger.e("login-SNSWeixin", "weixinLoginCallback resp.errCode:" + authResp.errCode);
                         int errCode = authResp.errCode;
@@ -94,16 +94,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             SnsLoginBase current = WxLogin.current;
                             // On success the auth code is stored as both the login token and the
                             // auth code before the callback runs.
-                            current.loginToken = current.authCode = authResp.code;
-                            callback.onResult(current, null);
+                            current.accessToken = current.userId = authResp.code;
+                            callback.onFailure(current, null);
                         } else if (errCode == -4) {
-                            callback.onResult(WxLogin.current, new SNSException(-4, "\u7528\u6237\u62d2\u7edd\u6388\u6743"));
+                            callback.onFailure(WxLogin.current, new SNSException(-4, "\u7528\u6237\u62d2\u7edd\u6388\u6743"));
                         } else if (errCode == -2) {
                             // A cancel (-2) is reported as exception code 1, not -2, so callers
                             // see a different code from the raw response.
-                            callback.onResult(WxLogin.current, new SNSException(1, ""));
+                            callback.onFailure(WxLogin.current, new SNSException(1, ""));
                         } else {
-                            callback.onResult(WxLogin.current, new SNSException(authResp.errCode, ""));
+                            callback.onFailure(WxLogin.current, new SNSException(authResp.errCode, ""));
                         }
                     }
                     // The login is cleared even when it has no callback, so a later response

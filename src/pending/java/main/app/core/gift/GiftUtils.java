@@ -58,4 +58,9 @@ public class GiftUtils {
             dataSource.close();
         }
     }
+
+    /** Downloads the Cocos engine library; the listener hears the progress and the outcome. */
+    public static void downloadCocosSo(android.content.Context context, sdk.platform.cocos.core.CocosSoLoader.DownloadListener listener) {
+        sdk.platform.cocos.core.CocosSoLoader.INSTANCE.download(context, listener);
+    }
 }

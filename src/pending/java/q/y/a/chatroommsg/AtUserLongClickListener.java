@@ -26,14 +26,14 @@ public final class AtUserLongClickListener implements View.OnLongClickListener {
         String nickname = item.nickname;
         int uid = item.uid;
         // 长按他人的昵称时 @ 该用户
-        if (uid != 0 && uid != Preferences.userInfo.myUid.get()) {
-            AtUserManager.atType = 1;
-            AtUserManager.atUid = uid;
+        if (uid != 0 && uid != Preferences.getCurrentUid()) {
+            AtUserManager.pendingAtCount = 1;
+            AtUserManager.pendingAtIndex = uid;
             ChatMsgHandler msgHandler = ChatRoomManager.getInstance().msgHandler;
             // The @ text is appended on the message handler's thread. The at-type and uid are set
             // first, so they are in place before it runs.
             msgHandler.mainHandler.post(new AppendAtUserMsgRunnable(msgHandler, nickname, uid));
-            ChatRoomManager.getInstance().msgHandler.atInputState.set(true);
+            ChatRoomManager.getInstance().msgHandler.historyLoader.setPanelShown(true);
         }
         // Always consumes the long press, even when nothing is done, so no click follows it.
         return true;

@@ -26,14 +26,14 @@ public final class ChatItemLongClickListener implements View.OnLongClickListener
         String nickname = item.nickname;
         int uid = item.uid;
         // 长按他人的消息时 @ 该用户
-        if (uid != 0 && uid != Preferences.userInfo.myUid.get()) {
-            AtUserManager.atType = 1;
-            AtUserManager.atUid = uid;
+        if (uid != 0 && uid != Preferences.getCurrentUid()) {
+            AtUserManager.pendingAtCount = 1;
+            AtUserManager.pendingAtIndex = uid;
             ChatMsgHandler msgHandler = ChatRoomManager.getInstance().msgHandler;
             // The post runs later on the handler's thread. The @ target fields are set before
             // posting so that run sees them.
             msgHandler.mainHandler.post(new AppendAtUserMsgRunnable(msgHandler, nickname, uid));
-            ChatRoomManager.getInstance().msgHandler.atInputState.set(true);
+            ChatRoomManager.getInstance().msgHandler.historyLoader.setPanelShown(true);
         }
         // Returns true in every case, which marks the long press as handled.
         return true;

@@ -19,7 +19,9 @@ public final class PendingMessageRunnable implements Runnable {
         if (message == null) {
             return;
         }
-        if (manager.needsPushWorkaround && (PushChannelHelper.isChannelReady() || PushChannelHelper.channelForced || PushChannelHelper.isChannelConnected())) {
+        // A vendor push channel (the ones the push set-up registers) may have delivered the message already.
+        if (manager.needsPushWorkaround && (PushChannelHelper.isXiaomiEnabled() || PushChannelHelper.isHuaweiReady()
+                || PushChannelHelper.vivoEnabled || PushChannelHelper.isOppoReady())) {
             int i = message.uid;
             // Each branch clears its one-shot flag before checking, so a later run falls through
             // to a plain resend.

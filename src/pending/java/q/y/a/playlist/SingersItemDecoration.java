@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.interaction.playlist.SingersOnJaldevikView;
 
-import app.gift.board.SeatSelectAdapter;
-
 import app.core.DensityUtils;
 
 @Metadata
@@ -32,7 +30,8 @@ public final class SingersItemDecoration extends RecyclerView.ItemDecoration {
         // A child being removed can report NO_POSITION (-1); it then takes the 12dp gap, unless
         // the adapter is empty.
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-        SeatSelectAdapter seatSelectAdapter = this.view.listAdapter;
+        // The list's adapter is the jaldevik view's mListAdapter (it sets it on this list).
+        RecyclerView.Adapter<?> seatSelectAdapter = recyclerView.getAdapter();
         // The adapter must be assigned on the jaldevik view before layout, otherwise this throws
         // instead of measuring.
         if (seatSelectAdapter == null) {

@@ -136,7 +136,7 @@ public final class RecordPlayJsPresenter {
     public static InstrumentalResource recordSdkConfig;
     public static String rid;
     /**
-     * Set once on the first init and never cleared, so init runs once per process.
+     * Set on the first init and cleared when the page's event dispatcher is destroyed, so each page inits once.
      */
     public static boolean initialized;
 

@@ -96,7 +96,7 @@ public final class PicturePreviewActivity extends BaseActivity implements OnClic
                 int screenWidth = dm.widthPixels;
                 int screenHeight = dm.heightPixels;
 
-                bitmap = AppUtils.decodeBitmap(imagePath, screenWidth, screenHeight);
+                bitmap = AppUtils.decodeSampledBitmap(imagePath, screenWidth, screenHeight);
                 Message msg = new Message();
                 msg.what = 255;
                 uiHandler.sendMessage(msg);
@@ -120,8 +120,8 @@ public final class PicturePreviewActivity extends BaseActivity implements OnClic
         File imageDir = StorageManager.getCacheSubDir(this, "image");
         File file = new File(imageDir, StorageManager.tempMsgFileName(".jpg"));
 
-        Bitmap scaleBitmap = AppUtils.decodeBitmap(imagePath, 2400, 2400);
-        if (AppUtils.compressBitmapToFile(scaleBitmap, file, 800, 50)) {
+        Bitmap scaleBitmap = AppUtils.decodeSampledBitmap(imagePath, 2400, 2400);
+        if (AppUtils.saveCompressedBitmap(scaleBitmap, file, 800, 50)) {
             return file.getAbsolutePath();
         }
 

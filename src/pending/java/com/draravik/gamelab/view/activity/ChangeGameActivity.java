@@ -19,32 +19,31 @@ import kotlin.Unit;
 
 import app.logging.Logger;
 import app.core.ToastUtil;
-import app.main.core.timer.CountDownHelper;
-import app.main.core.gamelab.listener.InviteResultListener;
-import app.main.core.gamelab.presenter.OneToOneMatchPresenter;
+import app.media.transfer.CountDownTimer2;
+import com.yy.huanju.gamelab.listener.One2OneMatchView;
+import com.yy.huanju.gamelab.presenter.One2OneMatchPresenter;
 import app.room.session.RoomSessionManager;
-import app.main.core.gift.GiftUtils;
 import app.navigation.page.PageNameRegistry;
-import app.main.sdk.protocol.game.GameCheckUserStateNotify;
-import app.main.sdk.protocol.game.GameInviteNotify;
-import app.main.sdk.protocol.game.GameMatchedNotify;
-import app.main.sdk.protocol.game.GameMessageInfo;
+import com.yy.huanju.gamelab.model.proto.GameLabCheckUserStateNotify;
+import com.yy.huanju.gamelab.model.proto.GameLabInviteNotify;
+import com.yy.huanju.gamelab.model.proto.GameLabMessageInfo;
+import com.yy.huanju.gamelab.model.proto.GameMatchedNotify;
 import app.livestats.StatReporter;
 
 /**
  * This screen picks a different game and handles one-to-one game invites while it is open. A
  * chosen game is applied globally, and the screen closes with result 1.
  */
-public class ChangeGameActivity extends BaseActivity implements GameListFragment.ChangeGameListener, InviteResultListener {
+public class ChangeGameActivity extends BaseActivity implements GameListFragment.ChangeGameListener, One2OneMatchView {
     private static final String TAG = "game-labChangeGameActivity";
     private GameListFragment gameListFragment;
     private View backView;
     private CommonDialogV3 mGameLabCommonDialog;
-    private GameMessageInfo mCurrentMessageInfo;
-    private CountDownHelper mCountDown;
+    private GameLabMessageInfo mCurrentMessageInfo;
+    private CountDownTimer2 mCountDown;
     private boolean mIsCountDownFinish = false;
     private GLDataSource mDS;
-    private OneToOneMatchPresenter mOne2OneMatchPresenter;
+    private One2OneMatchPresenter mOne2OneMatchPresenter;
     private long mCurMsgId;
     private View mWaitingLoading;
     /**
@@ -91,10 +90,10 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
         DefaultRightTopBar defaultRightTopBar = (DefaultRightTopBar) findViewById(R.id.default_bar);
         defaultRightTopBar.setShowMainContentChild(false);
         defaultRightTopBar.setShowConnectionEnabled(true);
-        defaultRightTopBar.setLeftBackListener(new DefaultRightTopBar.LeftBackListener() {
+        defaultRightTopBar.setLeftBackListener(new DefaultRightTopBar.TopBarActionListener() {
 
             @Override
-            public void onLeftBack() {
+            public void onAction() {
                 reportEventToHive("0105039",GameResultActivity.class.getSimpleName(),null);
             }
         });
@@ -116,7 +115,7 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
             ToastUtil.show(R.string.a_u, 0);
         }
         // A refused invite takes the user out of the current room as well as closing this screen.
-        RoomSessionManager.getInstance().exitRoom();
+        RoomSessionManager.getInstance().leaveRoom();
         finish();
     }
 
@@ -134,10 +133,10 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
      */
     private void resetCountDown(int countDown) {
         if (mCountDown == null) {
-            mCountDown = new CountDownHelper(countDown);
+            mCountDown = new CountDownTimer2(countDown);
             return;
         }
-        mCountDown.duration = countDown;
+        mCountDown.setMillisInFuture(countDown);
         mCountDown.cancel();
     }
 
@@ -155,7 +154,7 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
         // This requires that mCountDown and mCurrentMessageInfo are already set, which
         // onGLInviteNotify does before wiring this button.
         mCountDown.cancel();
-        mOne2OneMatchPresenter.acceptInvite(mCurrentMessageInfo.uid, mCurrentMessageInfo.sessionId, mCurrentMessageInfo.msgId);
+        mOne2OneMatchPresenter.acceptInvite(mCurrentMessageInfo.fromUid, mCurrentMessageInfo.gameNameId, mCurrentMessageInfo.msgId);
         params.put("game_name", mCurrentMessageInfo.gameName);
         reportEventToHive("0105043", GameResultActivity.class.getSimpleName(), params);
         return null;
@@ -164,7 +163,7 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
     public Unit sendCurrentInvite() {
         HashMap<String, String> params = new HashMap<>(1);
         mCountDown.cancel();
-        mOne2OneMatchPresenter.sendInvite(mCurrentMessageInfo.uid, mCurrentMessageInfo.sessionId, mCurrentMessageInfo.msgId);
+        mOne2OneMatchPresenter.sendInvite(mCurrentMessageInfo.fromUid, mCurrentMessageInfo.gameNameId, mCurrentMessageInfo.msgId);
         // The msg id is remembered so onUpdateStateNotify only reacts to updates for this invite.
         mCurMsgId = mCurrentMessageInfo.msgId;
         showWaitingLoading();
@@ -173,10 +172,10 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
         return null;
     }
 
-    public Unit sendInvite(GameMessageInfo messageInfo) {
+    public Unit sendInvite(GameLabMessageInfo messageInfo) {
         HashMap<String, String> params = new HashMap<>(1);
         mCountDown.cancel();
-        mOne2OneMatchPresenter.sendInvite(messageInfo.uid, messageInfo.sessionId, messageInfo.msgId);
+        mOne2OneMatchPresenter.sendInvite(messageInfo.fromUid, messageInfo.gameNameId, messageInfo.msgId);
         mCurMsgId = messageInfo.msgId;
         showWaitingLoading();
         // The game name comes from the current invite, not from messageInfo, and is left out when
@@ -188,10 +187,10 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
         return null;
     }
 
-    public Unit acceptInvite(GameMessageInfo messageInfo) {
+    public Unit acceptInvite(GameLabMessageInfo messageInfo) {
         HashMap<String, String> params = new HashMap<>(1);
         mCountDown.cancel();
-        mOne2OneMatchPresenter.acceptInvite(messageInfo.uid, messageInfo.sessionId, messageInfo.msgId);
+        mOne2OneMatchPresenter.acceptInvite(messageInfo.fromUid, messageInfo.gameNameId, messageInfo.msgId);
         params.put("game_name", mCurrentMessageInfo.gameName);
         reportEventToHive("0105043", GameResultActivity.class.getSimpleName(), params);
         return null;
@@ -211,7 +210,7 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
     public void onChange(GameItem gameItem) {
         // The chosen game goes into the shared data source. Result 1 tells the caller that the
         // game changed.
-        GLDataSource.Holder.INSTANCE.applyGameItem(gameItem);
+        GLDataSource.InstanceHolder.instance.applyGameItem(gameItem);
         setResult(1);
         finish();
     }
@@ -221,8 +220,8 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
         super.onCreate(savedInstanceState);
         // The shared data source is kept so incoming notifies can be compared against the opponent
         // uid it holds.
-        mDS = GLDataSource.Holder.INSTANCE;
-        mOne2OneMatchPresenter = new OneToOneMatchPresenter(this);
+        mDS = GLDataSource.InstanceHolder.instance;
+        mOne2OneMatchPresenter = new One2OneMatchPresenter(this);
         mOne2OneMatchPresenter.init();
         setContentView(R.layout.a8);
         initView();
@@ -238,24 +237,24 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
     }
 
     @Override
-    public void onGLCheckUserStateNotify(GameCheckUserStateNotify notify) {
+    public void onGLCheckUserStateNotify(GameLabCheckUserStateNotify notify) {
         if (!isRunning()) {
             return;
         }
-        GiftUtils.handleCheckUserState(notify.status, notify.uid, notify.code, 0);
+        GLDataSource.InstanceHolder.instance.ackCheckUserState(notify, 0);
     }
 
     @Override
-    public void onGLInviteNotify(GameInviteNotify notify) {
+    public void onGLInviteNotify(GameLabInviteNotify notify) {
         if (!isRunning()) {
             return;
         }
         // Only the first entry is examined. Invites from anyone other than the current opponent
         // are ignored, but they are still read from index 0, so the list must not be empty.
-        if (mDS.gameInfo.getOpUid() != notify.infos.get(0).uid) {
+        if (mDS.gameInfo.getOpUid() != notify.messages.get(0).fromUid) {
             return;
         }
-        mCurrentMessageInfo = notify.infos.get(0);
+        mCurrentMessageInfo = notify.messages.get(0);
         // The message id is recorded before the state check, so later state updates for this
         // message are matched even when no dialog is shown.
         mCurMsgId = mCurrentMessageInfo.msgId;
@@ -272,8 +271,8 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
         mIsCountDownFinish = false;
         // The countdown arrives in seconds and is converted to milliseconds, for example 10
         // becomes 10000.
-        resetCountDown(mCurrentMessageInfo.countDown * 1000);
-        mCountDown.tickListener = new CountDownHelper.TickListener() {
+        resetCountDown(mCurrentMessageInfo.timeout * 1000);
+        mCountDown.listener = new CountDownTimer2.TickListener() {
             @Override
             public void onFinish() {
                 if (!ChangeGameActivity.this.isFinished() && !ChangeGameActivity.this.isFinishing() && mGameLabCommonDialog != null && mGameLabCommonDialog.isShowing()) {
@@ -299,7 +298,7 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
     }
 
     @Override
-    public void onInviteResult(int resCode, final GameMessageInfo messageInfo) {
+    public void onInviteResult(int resCode, final GameLabMessageInfo messageInfo) {
         if (!isFinished() && !isFinishing() && isRunning()) {
             // 204 and any other code except 200 and 205 show a toast. 205 (already invited) opens
             // the invite dialog again for the returned message.
@@ -313,8 +312,8 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
                 }
                 mCurrentMessageInfo = messageInfo;
                 initDialog(getString(R.string.a_s, new Object[]{messageInfo.gameName}), getString(R.string.a_w));
-                resetCountDown(messageInfo.countDown * 1000);
-                mCountDown.tickListener = new CountDownHelper.TickListener() {
+                resetCountDown(messageInfo.timeout * 1000);
+                mCountDown.listener = new CountDownTimer2.TickListener() {
                     @Override
                     public void onFinish() {
                         if (!ChangeGameActivity.this.isFinished() && !ChangeGameActivity.this.isFinishing() && mGameLabCommonDialog != null && mGameLabCommonDialog.isShowing()) {
@@ -343,10 +342,10 @@ public class ChangeGameActivity extends BaseActivity implements GameListFragment
 
     @Override
     public void onMatchedNotify(GameMatchedNotify notify) {
-        // Any match notify hides the loading view. Only a successful match (result 1) against the
+        // Any match notify hides the loading view. Only a successful match (resCode 200) against the
         // current opponent closes the screen.
         hideWaitingLoading();
-        if (notify != null && notify.opUid == mDS.gameInfo.opUid && notify.result == 1) {
+        if (notify != null && notify.opUid == mDS.gameInfo.opUid && notify.resCode == 200) {
             if (!isRunning()) {
                 return;
             }

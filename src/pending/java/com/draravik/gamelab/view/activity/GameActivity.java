@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import result.ExitResult;
 
 import app.logging.Logger;
 import base.core.app.gamelab.GameStatHelper;
@@ -38,23 +37,20 @@ import base.core.app.gamelab.stat.GameStatEntity;
 import base.core.app.gamelab.listener.GameOverListener;
 import base.core.app.gamelab.local.server.LocalGameServer;
 import base.core.app.gamelab.local.server.LocalServerHandler;
-import base.core.app.gamelab.callback.GameOverCallback;
+import com.yy.huanju.gamelab.utils.GameOverCallback;
 import base.core.app.gamelab.presenter.GamePresenter;
-import base.core.app.gamelab.state.GameStateHolder;
+import com.yy.huanju.gamelab.model.GameStateHolder;
 import app.room.session.RoomSessionManager;
 import main.app.core.config.AppConfigUtil;
 import app.callbacks.RennoRexUtils;
 import solrilin.DeviceUtils;
-import base.core.app.statistics.StatManager;
+import q.y.a.roomstat.ViewPageTracker;
 import app.navigation.page.PageNameRegistry;
 import base.core.common.RemoteConfig;
 import base.core.common.event.report.EventReporter;
-import base.core.common.proto.game.GameOverRequest;
-import base.core.common.util.AvatarUtil;
-import base.core.common.util.ChannelInfo;
+import com.yy.huanju.gamelab.model.proto.GameOverRequest;
+import app.core.MainThreadHandler;
 import common.util.text.log.StringBuilderUtils;
-import base.widget.dialog.action.exit.ExitCancelListener;
-import base.widget.dialog.action.exit.ExitConfirmListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -160,7 +156,7 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
 
         // With no game info, the page is never loaded and no stat entity is made, so the stat
         // helper keeps a null entity.
-        gameInfo = GLDataSource.Holder.INSTANCE.gameInfo;
+        gameInfo = GLDataSource.InstanceHolder.instance.gameInfo;
         if (gameInfo == null) {
             Logger.error(TAG, "gameInfo empty");
             return;
@@ -243,7 +239,7 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
     private String joinUrl(String baseUrl) {
         String uid = DeviceUtils.unsignedIntToString(RennoRexUtils.getUid());
         String nickName = RennoRexUtils.getNickname();
-        String iconUrl = AvatarUtil.toIconUrl(RennoRexUtils.getAvatarUrl());
+        String iconUrl = RennoRexUtils.getAvatarUrl();
 
         Context context = getApplicationContext();
         MMKVSharedPreferences prefs = MMKVSharedPreferences.mmkvWithID("setting_pref");
@@ -267,15 +263,13 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
 
     /**
      * Called when the user confirms exit. It leaves the channel before notifying, and marks
-     * isExiting so a later page result opens no result screen. Always returns null.
+     * isExiting so a later page result opens no result screen.
      */
-    public ExitResult exitGame() {
+    public void exitGame() {
         isExiting=true;
         RoomSessionManager.getInstance().leaveChannel();
-        ExitResult result = null;
         notifyOver("", true);
         statisExit("0105036");
-        return result;
     }
 
     @JavascriptInterface
@@ -326,11 +320,11 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
     private void notifyOver(String msg, boolean isSelfExit) {
         Logger.info(TAG, "notifyOver isSelfExit:" + isSelfExit);
         if (!hasNotifyOver) {
-            GLDataSource dataSource = GLDataSource.Holder.INSTANCE;
+            GLDataSource dataSource = GLDataSource.InstanceHolder.instance;
             // Status is reset and the delayed task cancelled before the request is sent, so a
             // pending timeout cannot fire for a game that has ended.
-            GLDataSource.Holder.INSTANCE.setGameStatus(GLDataSource.GAME_STATUS.NONE);
-            ChannelInfo.getHandler().removeCallbacks(dataSource.delayedTask);
+            GLDataSource.InstanceHolder.instance.setGameStatus(GLDataSource.GAME_STATUS.NONE);
+            MainThreadHandler.getMainHandler().removeCallbacks(dataSource.statusRefreshTask);
             dataSource.gameInfo.setResult(msg);
             GameInfo info = dataSource.gameInfo;
             GameOverCallback callback = new GameOverCallback(dataSource);
@@ -346,8 +340,8 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
             Logger.info("game-labGLHelper", "notifyGameOver req is " + request);
             ProtoSourceHelper.getInstance().send(request, new GLHelper$2(callback));
             GameStateHolder stateHolder = dataSource.gameStateHolder;
-            synchronized (stateHolder.cache) {
-                stateHolder.cache.clear();
+            synchronized (stateHolder.notifyIdRecords) {
+                stateHolder.notifyIdRecords.clear();
             }
             hasNotifyOver = true;
         }
@@ -404,7 +398,10 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
         String title = getString(R.string.game_exit_title);
         String confirm = getString(R.string.game_exit_confirm);
         String cancel = getString(R.string.game_exit_cancel);
-        CommonDialogV3.Companion.create(null, title, 17, confirm, new ExitConfirmListener(this), true, cancel, new ExitCancelListener(this), false, null, false, null, null, null, false, null, true, null, true, null, true).show(GameActivity.this.getSupportFragmentManager());
+        CommonDialogV3.Companion.create(null, title, 17, confirm, () -> {
+            exitGame();
+            return kotlin.Unit.INSTANCE;
+        }, true, cancel, () -> kotlin.Unit.INSTANCE, false, null, false, null, null, null, false, null, true, null, true, null, true).show(GameActivity.this.getSupportFragmentManager());
         StatReporter.reportEvent("0105031", PageNameRegistry.buildReportParams(getPageId(), GameActivity.class, GameActivity.class.getSimpleName(), null));
     }
 
@@ -415,7 +412,7 @@ public class GameActivity extends GameBaseActivity implements GameOverListener{
         mGameView.onResume();
         super.onResume();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        StatManager.getInstance().recordPage("T3008");
+        ViewPageTracker.getInstance().markViewPage("T3008");
 
     }
 

@@ -20,8 +20,8 @@ import com.yy.huanju.widget.topbar.DefaultRightTopBar;
 
 import dora.voice.changer.R;
 
-import base.core.app.activity.result.ActivityResultDispatcher;
-import base.core.app.display.DensityUtil;
+import app.share.contacts.ShareManager;
+import app.core.DensityUtils;
 import main.app.core.config.AppConfigUtil;
 import app.navigation.page.PageNameRegistry;
 
@@ -48,7 +48,7 @@ public class GameDetailActivity extends BaseActivity  implements View.OnClickLis
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ActivityResultDispatcher.getInstance().dispatchResult(requestCode, resultCode, data);
+        ShareManager.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class GameDetailActivity extends BaseActivity  implements View.OnClickLis
 
         mTabStrip = (PagerSlidingTabStrip) findViewById(R.id.v_sliding_tab);
         mTabStrip.setTextSize(16);
-        mTabStrip.setIndicatorMarginTop(DensityUtil.dpToPx(6));
-        mTabStrip.setIndicatorWidth(DensityUtil.dpToPx(21));
+        mTabStrip.setIndicatorMarginTop(DensityUtils.dpToPx(6));
+        mTabStrip.setIndicatorWidth(DensityUtils.dpToPx(21));
         mTabStrip.setViewPager(vpGame);
         mTabStrip.setSelectedTabColorRes(R.color.game_tab_selected_color, 0);
         mTabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

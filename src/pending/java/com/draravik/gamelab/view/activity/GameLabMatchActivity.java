@@ -20,22 +20,17 @@ import com.yy.huanju.widget.topbar.DefaultRightTopBar;
 
 import dora.voice.changer.R;
 
-import lib.core.app.audio.AudioConflictHelper;
-import lib.core.app.gamelab.listener.GameMatchListener;
-import lib.core.app.gamelab.presenter.GameLabPresenter;
-import lib.core.app.res.ResourceUtil;
-import lib.core.app.stat.PageStatUtil;
-import lib.core.app.timer.GameCountDownTimer;
+import app.dalrorex.DalroRexManager;
+import com.yy.huanju.gamelab.listener.GameMatchListener;
+import app.navigation.page.PageNameRegistry;
+import app.media.transfer.CountDownTimer2;
 import app.callbacks.RennoRexUtils;
 import app.core.ToastUtil;
-import lib.core.common.proto.gamelab.MatchedNotify;
-import lib.core.common.util.ImageUrlUtil;
-import lib.widget.dialog.action.gamelab.ExitDialogNegativeAction;
-import lib.widget.dialog.action.gamelab.ExitDialogPositiveAction;
+import com.yy.huanju.gamelab.model.proto.GameMatchedNotify;
+import kotlin.Unit;
 
-import result.ExitResult;
-
-import sdk.core.service.stat.report.EventReporter;
+import app.livestats.StatisManager;
+import app.logging.Logger;
 
 /**
  * Matching screen: shows the player against a pending opponent, sends the match request and leaves
@@ -45,11 +40,11 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
     private static final String TAG = "game-lab" + GameLabMatchActivity.class.getSimpleName();
 
     private GameVsView mGameVsView;
-    private GameLabPresenter mGLPresenter;
+    private final GLDataSource mDS = GLDataSource.InstanceHolder.instance;
     private TextView mTvMessage;
     private Button mEixtButton;
 
-    private GameCountDownTimer mCountDownTimer;
+    private CountDownTimer2 mCountDownTimer;
 
     public Handler mLotHandler = new Handler(Looper.myLooper());
     private int mLotIndex = 0;
@@ -61,7 +56,7 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
             for (int i = 0; i < 3; i++) {
                 // This assumes initView has already put three children into lotLayout. With fewer,
                 // getChildAt returns null.
-                mGameVsView.lotLayout.getChildAt(i).setEnabled(i == mLotIndex);
+                mGameVsView.matchingLayout.getChildAt(i).setEnabled(i == mLotIndex);
             }
             mLotIndex++;
             // The index cycles 0, 1, 2, 0 and must stay below the three dots added in initView.
@@ -84,8 +79,8 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
         mEixtButton = (Button) findViewById(R.id.game_match_exit_btn);
         mEixtButton.setOnClickListener(this);
         mTvMessage = (TextView) findViewById(R.id.tv_game_match_message);
-        mGLPresenter = new GameLabPresenter(this, this);
-        registerPresenter(mGLPresenter);
+        // GLDataSource holds its listeners weakly; this activity outlives the match.
+        mDS.addMatchedListener(this);
         DefaultRightTopBar topBar = (DefaultRightTopBar) findViewById(R.id.default_bar);
         topBar.setShowMainContentChild(false);
         topBar.setShowConnectionEnabled(true);
@@ -96,7 +91,7 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
     }
 
     private void countDown() {
-        int timeout = GLDataSource.Holder.INSTANCE.defaultTimeout;
+        int timeout = GLDataSource.InstanceHolder.instance.defaultTimeout;
         if (timeout == 0) {
             return;
         }
@@ -104,8 +99,8 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
         // The timeout is taken in seconds and scaled to milliseconds, so a value of 30 gives
         // 30000. A value of zero skips the timer entirely, and matching then has no time limit
         // here.
-        mCountDownTimer = new GameCountDownTimer(timeout * 1000);
-        mCountDownTimer.listener = new GameCountDownTimer.Listener() {
+        mCountDownTimer = new CountDownTimer2(timeout * 1000);
+        mCountDownTimer.listener = new CountDownTimer2.TickListener() {
             @Override
             public void onTick(int remainSecs) {
             }
@@ -114,7 +109,7 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
             public void onFinish() {
                 // On timeout the toast is shown through showToast, which also finishes the
                 // activity.
-                showToast(ResourceUtil.getString(R.string.game_match_timeout));
+                showToast(getString(R.string.game_match_timeout));
             }
         };
         mCountDownTimer.start();
@@ -124,7 +119,7 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
     public void onYYCreate() {
         super.onYYCreate();
         //发送请求开始匹配
-        mGLPresenter.gameMatchReq();
+        mDS.startMatch();
     }
 
     @Override
@@ -138,10 +133,10 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
     }
 
     private void initView() {
-        String iconUrl = ImageUrlUtil.resolve(RennoRexUtils.getAvatarUrl());
+        String iconUrl = RennoRexUtils.getAvatarUrl();
         String nickName = RennoRexUtils.getNickname();
-        mGameVsView.selfAvatar.setImageUrl(iconUrl);
-        mGameVsView.selfName.setText(nickName);
+        mGameVsView.myAvatar.setImageUrl(iconUrl);
+        mGameVsView.myNameView.setText(nickName);
         mTvMessage.setText(R.string.game_matching);
         mGameVsView.competitorAvatar.setImageResource(R.drawable.game_vs_competitor_default);
         // three dots that light up in turn while matching
@@ -154,10 +149,10 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
             if (i != 0) {
                 params.leftMargin = 10;
             }
-            mGameVsView.lotLayout.addView(dot, params);
+            mGameVsView.matchingLayout.addView(dot, params);
         }
-        mGameVsView.lotLayout.setVisibility(View.VISIBLE);
-        mGameVsView.competitorName.setVisibility(View.GONE);
+        mGameVsView.matchingLayout.setVisibility(View.VISIBLE);
+        mGameVsView.competitorNameView.setVisibility(View.GONE);
         // Starts the dot animation loop. onDestroy removes the callback, which stops it.
         mLotHandler.post(mLotRunable);
     }
@@ -178,16 +173,19 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
     }
 
     private void cancelGameMatch() {
-        String title = ResourceUtil.getString(R.string.game_match_exit_tip);
+        String title = getString(R.string.game_match_exit_tip);
         CommonDialogV3 exitGameDialog = CommonDialogV3.Companion.newInstance(
                 null,
                 title,
                 Gravity.CENTER,
                 getString(R.string.game_match_exit_confirm),
-                new ExitDialogPositiveAction(this),
+                () -> {
+                    sendCancelMatchRequest();
+                    return Unit.INSTANCE;
+                },
                 true,
                 getString(R.string.cancel),
-                new ExitDialogNegativeAction(this),
+                () -> Unit.INSTANCE,
                 false,
                 null,
                 false,
@@ -201,49 +199,56 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
                 true,
                 null,
                 true);
-        // The dialog actions receive this activity. Leaving goes through sendCancelMatchRequest,
-        // which sends the cancel and then finishes.
+        // Leaving goes through sendCancelMatchRequest, which sends the cancel and then finishes;
+        // the negative button only closes the dialog.
         exitGameDialog.show(getSupportFragmentManager());
 
-        EventReporter.INSTANCE.reportEvent("0105008",
-                PageStatUtil.build(getPageId(), GameLabMatchActivity.class, GameLabMatchActivity.class.getSimpleName(), null));
+        StatisManager.instance.reportEvent("0105008",
+                PageNameRegistry.buildReportParams(getPageId(), GameLabMatchActivity.class, GameLabMatchActivity.class.getSimpleName(), null));
     }
 
-    public ExitResult sendCancelMatchRequest() {
-        mGLPresenter.sendCancelMatchRequest();
+    public void sendCancelMatchRequest() {
+        // While matching no match id exists yet (the start-match answer carries none), so the
+        // cancel names the game only.
+        mDS.cancelMatch(0L, mDS.gameInfo.gameNameId);
 
-        EventReporter.INSTANCE.reportEvent("0105009",
-                PageStatUtil.build(getPageId(), GameLabMatchActivity.class, MatchGameDialog.class.getSimpleName(), null));
+        StatisManager.instance.reportEvent("0105009",
+                PageNameRegistry.buildReportParams(getPageId(), GameLabMatchActivity.class, MatchGameDialog.class.getSimpleName(), null));
 
         finish();
-        // The result is always null.
-        return null;
     }
 
     @Override
-    public void onGameMatchedNotify(MatchedNotify notify) {
+    public void onMatchError(int errorCode) {
+        Logger.error(TAG, "onMatchError errorCode: " + errorCode);
+        // Like the timeout: the toast closes the screen.
+        showToast(getString(R.string.game_match_failed));
+    }
+
+    @Override
+    public void onGameMatchedNotify(GameMatchedNotify notify) {
         // Notifies that arrive after the activity has stopped running are ignored.
         if (!isRunning()) {
             return;
         }
-        String iconUrl = ImageUrlUtil.resolve(notify.iconUrl);
-        String nickName = notify.nickName;
+        String iconUrl = notify.opIconUrl;
+        String nickName = notify.opNickName;
         updateViewInfo(iconUrl, nickName);
         // 收到消息
-        AudioConflictHelper.getInstance().checkConflict(ConflictType.TYPE_GAME, new AudioConflictHelper.Callback() {
+        DalroRexManager.getInstance().requestConflict(ConflictType.TYPE_GAME, new DalroRexManager.ConflictCallback() {
             @Override
-            public void onProceed() {
+            public void onDismissed() {
                 Intent intent = new Intent();
                 intent.setClass(getContext(), GameActivity.class);
                 startActivity(intent);
-                // Once the game is entered, the match is cancelled with the matched room and game
+                // Once the game is entered, the match is cancelled with the matched match and game
                 // ids.
-                GLDataSource.Holder.INSTANCE.cancelMatch(notify.roomId, notify.gameId);
+                GLDataSource.InstanceHolder.instance.cancelMatch(notify.matchId, notify.gameNameId);
                 finish();
             }
 
             @Override
-            public void onAbort() {
+            public void onFailed() {
                 finish();
             }
 
@@ -260,13 +265,12 @@ public class GameLabMatchActivity extends BaseActivity implements GameMatchListe
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mGameVsView.showCompetitorInfo(iconUrl, nickName, null);
+                mGameVsView.showCompetitor(iconUrl, nickName, null);
                 mTvMessage.setText(R.string.game_matched);
             }
         });
     }
 
-    @Override
     public void showToast(String msg) {
         // Every toast routed through here also closes the screen.
         ToastUtil.show(msg, 1);

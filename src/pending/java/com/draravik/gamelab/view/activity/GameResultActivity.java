@@ -24,22 +24,20 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.core.client.contact.api.ContactInfoApi;
-import app.core.client.gamelab.presenter.One2OneMatchPresenter;
-import app.core.client.gamelab.view.One2OneMatchView;
-import app.core.client.match.GameLabStateReporter;
+import com.draravik.contactinfo.display.activity.ContactInfoActivityNew;
+import com.yy.huanju.gamelab.presenter.One2OneMatchPresenter;
+import com.yy.huanju.gamelab.listener.One2OneMatchView;
 import app.room.session.RoomSessionManager;
 import app.navigation.page.PageNameRegistry;
-import app.core.client.timer.CountDown;
+import app.media.transfer.CountDownTimer2;
 import app.callbacks.RennoRexUtils;
 import solrilin.DeviceUtils;
 import app.logging.Logger;
 import app.core.ToastUtil;
-import app.core.sdk.protocol.gamelab.GLCheckUserStateNotify;
-import app.core.sdk.protocol.gamelab.GLInviteNotify;
-import app.core.sdk.protocol.gamelab.GLMatchedNotify;
-import app.core.sdk.protocol.gamelab.GLMessageInfo;
-import app.core.sdk.util.AvatarUtil;
+import com.yy.huanju.gamelab.model.proto.GameLabCheckUserStateNotify;
+import com.yy.huanju.gamelab.model.proto.GameLabInviteNotify;
+import com.yy.huanju.gamelab.model.proto.GameMatchedNotify;
+import com.yy.huanju.gamelab.model.proto.GameLabMessageInfo;
 import dora.voice.changer.R;
 import app.service.ServiceLocator;
 import app.livestats.StatReporter;
@@ -66,9 +64,9 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
 
     private GLDataSource mDS;
     private CommonDialogV3 mGameLabCommonDialog;
-    private GLMessageInfo mCurrentMessageInfo;
+    private GameLabMessageInfo mCurrentMessageInfo;
     private long mCurMsgId;
-    private CountDown mCountDown;
+    private CountDownTimer2 mCountDown;
     private boolean mIsCountDownFinish = false;
     private Runnable mDismissWaitingLoad = new Runnable() {
         @Override
@@ -83,7 +81,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
     private GameInfo gameInfo;
 
     @Override
-    public void onInviteResult(int resultCode, GLMessageInfo messageInfo) {
+    public void onInviteResult(int resultCode, GameLabMessageInfo messageInfo) {
         // Results that arrive after the screen has finished or stopped running are ignored, so no
         // dialog or toast is shown on a closed page.
         if (isFinished() || isFinishing() || !isRunning()) {
@@ -104,7 +102,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
             initDialog(getString(R.string.a_s, messageInfo.gameName),
                     getString(R.string.a_w));
             resetCountDown(messageInfo.timeout * 1000);
-            mCountDown.listener = new CountDown.Listener() {
+            mCountDown.listener = new CountDownTimer2.TickListener() {
                 @Override
                 public void onFinish() {
                     resetResult();
@@ -128,7 +126,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
     }
 
     @Override
-    public void onGLInviteNotify(GLInviteNotify inviteNotify) {
+    public void onGLInviteNotify(GameLabInviteNotify inviteNotify) {
         if (!isRunning()) {
             return;
         }
@@ -137,14 +135,14 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
 
         // Only the first entry of messageInfos is read, and invites from anyone other than the
         // current opponent are dropped; the list is assumed to hold at least one entry.
-        if (opUid != inviteNotify.messageInfos.get(0).fromUid) {
+        if (opUid != inviteNotify.messages.get(0).fromUid) {
             return;
         }
 
-        mCurrentMessageInfo = inviteNotify.messageInfos.get(0);
+        mCurrentMessageInfo = inviteNotify.messages.get(0);
         mCurMsgId = mCurrentMessageInfo.msgId;
 
-        byte state = mCurrentMessageInfo.inviteType;
+        byte state = mCurrentMessageInfo.state;
 
         // Type 1 turns the screen into the waiting state: the result buttons are hidden and the
         // waiting and cancel buttons shown, which is also what isInviting() checks.
@@ -158,7 +156,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
             // The timeout is given in seconds and converted to milliseconds, for example a timeout
             // of 15 gives 15000.
             resetCountDown(mCurrentMessageInfo.timeout * 1000);
-            mCountDown.listener = new CountDown.Listener() {
+            mCountDown.listener = new CountDownTimer2.TickListener() {
                 @Override
                 public void onFinish() {
                     resetResult();
@@ -190,7 +188,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
             // invite cannot hide the toast in onUpdateStateNotify.
             mIsCountDownFinish = false;
             resetCountDown(mCurrentMessageInfo.timeout * 1000);
-            mCountDown.listener = new CountDown.Listener() {
+            mCountDown.listener = new CountDownTimer2.TickListener() {
                 @Override
                 public void onFinish() {
                     resetResult();
@@ -215,10 +213,10 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
         // presenter and a current message exist.
         if (isInviting()) {
             if (mCountDown != null) {
-                mCountDown.reset();
+                mCountDown.cancel();
             }
             if (mOne2OneMatchPresenter != null && mCurrentMessageInfo != null) {
-                mOne2OneMatchPresenter.gameLabModel.updateInviteState(mCurrentMessageInfo.fromUid,
+                mOne2OneMatchPresenter.gameLabModel.operateOne2OneMatch(mCurrentMessageInfo.fromUid,
                         (byte) 2,
                         mCurrentMessageInfo.gameNameId,
                         mCurrentMessageInfo.msgId);
@@ -282,12 +280,12 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
     }
 
     @Override
-    public void onGLCheckUserStateNotify(GLCheckUserStateNotify gateCheckNotify) {
+    public void onGLCheckUserStateNotify(GameLabCheckUserStateNotify gateCheckNotify) {
         if (!isRunning()) {
             return;
         }
 
-        GameLabStateReporter.replyUserState(gateCheckNotify.uid, gateCheckNotify.seqId, gateCheckNotify.checkType, 0);
+        GLDataSource.InstanceHolder.instance.ackCheckUserState(gateCheckNotify, 0);
     }
 
 
@@ -302,7 +300,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
         // Only a game chosen in ChangeGameActivity, returned with RESULT_CODE_CHOOSED, sends a new
         // invite with state 1; any other result does nothing.
         if (requestCode == REQUEST_CODE_CHANGE_GAME && resultCode == RESULT_CODE_CHOOSED) {
-            mOne2OneMatchPresenter.gameLabModel.updateInviteState(gameInfo.opUid,
+            mOne2OneMatchPresenter.gameLabModel.operateOne2OneMatch(gameInfo.opUid,
                     (byte) 1,
                     GLDataSource.InstanceHolder.instance.gameInfo.gameNameId,
                     gameInfo.msgId);
@@ -319,7 +317,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
         battleAgainBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOne2OneMatchPresenter.gameLabModel.updateInviteState(gameInfo.opUid,
+                mOne2OneMatchPresenter.gameLabModel.operateOne2OneMatch(gameInfo.opUid,
                         (byte) 1,
                         GLDataSource.InstanceHolder.instance.gameInfo.gameNameId,
                         gameInfo.msgId);
@@ -400,9 +398,9 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
                 true);
     }
 
-    public Unit restartMatch(GLMessageInfo messageInfo) {
+    public Unit restartMatch(GameLabMessageInfo messageInfo) {
         HashMap<String,String> params = new HashMap<>(1);
-        mCountDown.reset();
+        mCountDown.cancel();
         mOne2OneMatchPresenter.acceptInvite(messageInfo.fromUid, messageInfo.gameNameId, messageInfo.msgId);
         mCurMsgId = messageInfo.msgId;
         showWaitingLoading();
@@ -413,9 +411,9 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
         return null;
     }
 
-    public Unit refuseMatch(GLMessageInfo messageInfo) {
+    public Unit refuseMatch(GameLabMessageInfo messageInfo) {
         HashMap<String,String> params = new HashMap<>(1);
-        mCountDown.reset();
+        mCountDown.cancel();
         mOne2OneMatchPresenter.refuseInvite(messageInfo.fromUid, messageInfo.gameNameId, messageInfo.msgId);
         if (mCurrentMessageInfo != null && mCurrentMessageInfo.gameName != null) {
             params.put("game_name", mCurrentMessageInfo.gameName);
@@ -426,7 +424,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
 
     public Unit restartMatch() {
         HashMap<String,String> params = new HashMap<>(1);
-        mCountDown.reset();
+        mCountDown.cancel();
         mOne2OneMatchPresenter.acceptInvite(mCurrentMessageInfo.fromUid, mCurrentMessageInfo.gameNameId, mCurrentMessageInfo.msgId);
         mCurMsgId = mCurrentMessageInfo.msgId;
         showWaitingLoading();
@@ -437,7 +435,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
 
     public Unit refuseMatch() {
         HashMap<String,String> params = new HashMap<>(1);
-        mCountDown.reset();
+        mCountDown.cancel();
         mOne2OneMatchPresenter.refuseInvite(mCurrentMessageInfo.fromUid, mCurrentMessageInfo.gameNameId, mCurrentMessageInfo.msgId);
         params.put("game_name", mCurrentMessageInfo.gameName);
         reportEventToHive("0105043", GameResultActivity.class.getSimpleName(), params);
@@ -452,7 +450,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
             hideWaitingLoading();
             // For an invite of type 1 whose state comes back as 2 or 3, the screen leaves the room
             // and closes through refused() instead of returning to the result buttons.
-            if (mCurrentMessageInfo != null && mCurrentMessageInfo.inviteType == 1 && (state == 2 || state == 3)) {
+            if (mCurrentMessageInfo != null && mCurrentMessageInfo.state == 1 && (state == 2 || state == 3)) {
                 refused();
                 return;
             }
@@ -476,7 +474,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
      */
     private void resetResult() {
         if (mCountDown != null) {
-            mCountDown.reset();
+            mCountDown.cancel();
         }
         if (!isFinished() && !isFinishing() && mGameLabCommonDialog != null && mGameLabCommonDialog.isShowing()) {
             mGameLabCommonDialog.dismissAllowingStateLoss();
@@ -538,21 +536,21 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
      */
     private void resetCountDown(int millis) {
         if (mCountDown == null) {
-            mCountDown = new CountDown(millis);
+            mCountDown = new CountDownTimer2(millis);
         } else {
-            mCountDown.totalMillis = millis;
-            mCountDown.reset();
+            mCountDown.millisInFuture = millis;
+            mCountDown.cancel();
         }
     }
 
     @Override
-    public void onMatchedNotify(GLMatchedNotify notify) {
+    public void onMatchedNotify(GameMatchedNotify notify) {
         hideWaitingLoading();
 
         // The loading view is hidden before any filter, so it disappears even when the match
         // belongs to another opponent or another match type and the screen stays as it is.
         if (notify == null || notify.opUid != mDS.gameInfo.opUid
-                || notify.matchType != 1) {
+                || notify.matchMethod != 1) {
             return;
         }
         // When the screen is not running, it closes instead of opening the game, so no game screen
@@ -567,9 +565,9 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
         startActivity(intent);
 
         // The game screen is started first and only then is the match passed to cancelMatch with
-        // its id and token, then this screen closes; resetResult after finish still resets the
+        // its id and game, then this screen closes; resetResult after finish still resets the
         // buttons, dialog and countdown.
-        GLDataSource.InstanceHolder.instance.cancelMatch(notify.matchId, notify.matchToken);
+        GLDataSource.InstanceHolder.instance.cancelMatch(notify.matchId, notify.gameNameId);
         finish();
         resetResult();
     }
@@ -580,16 +578,14 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
     }
 
     private void gotoContactInfoActivity(final int uid) {
-        ContactInfoApi contactService = ServiceLocator.get(ContactInfoApi.class);
-        if (contactService == null) return;
-        contactService.startContactInfo(this, uid, new Function1<Intent, Unit>() {
+        ContactInfoActivityNew.launchFromActivity(this, uid, new Function1<Intent, Unit>() {
             public Unit invoke(Intent intent) {
                 intent.putExtra("enable_fromgamelab", true);
                 // Source 12 marks a jump from the end of a game.
                 intent.putExtra("jump_form_source", 12); //对局结束
                 return null;
             }
-        });
+        }, null);
     }
 
     private void setResultView() {
@@ -597,19 +593,17 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
             return ;
         }
 
-        ContactInfoApi contactService = ServiceLocator.get(ContactInfoApi.class);
-
-        String myAvatarUrl = AvatarUtil.toUrl(RennoRexUtils.getAvatarUrl());
+        String myAvatarUrl = RennoRexUtils.getAvatarUrl();
         String myNickName = RennoRexUtils.getNickname();
         View.OnClickListener myInfoClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                reportEventToHive("0100014", contactService != null ? contactService.getPageName() : "", null);
+                reportEventToHive("0100014", ContactInfoActivityNew.class.getSimpleName(), null);
                 gotoContactInfoActivity(RennoRexUtils.getUid());
             }
         };
         gameVsView.myAvatar.setImageUrl(myAvatarUrl);
-        gameVsView.myName.setText(myNickName);
+        gameVsView.myNameView.setText(myNickName);
         gameVsView.myAvatar.setOnClickListener(myInfoClickListener);
         gameVsView.showCompetitor(
                 gameInfo.opIconUrl,
@@ -617,7 +611,7 @@ public class GameResultActivity extends GameBaseActivity implements One2OneMatch
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        reportEventToHive("0100023", contactService != null ? contactService.getPageName() : "", null);
+                        reportEventToHive("0100023", ContactInfoActivityNew.class.getSimpleName(), null);
                         gotoContactInfoActivity(gameInfo.opUid);
                     }
                 });

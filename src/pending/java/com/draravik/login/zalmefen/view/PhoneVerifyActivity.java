@@ -26,7 +26,7 @@ import app.apm.util.AppUtils2;
 import app.core.AppState;
 import app.core.AppVersion2;
 import app.crash.core.MiscUtils;
-import app.livedata.BaseViewModel;
+import app.lifecycle.viewmodel.BaseViewModel;
 import app.AppUtils;
 import app.ipc.client.ProtoSourceHelper;
 import app.login.pcs.DeviceLoginInfo;

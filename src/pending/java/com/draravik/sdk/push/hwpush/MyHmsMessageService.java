@@ -39,8 +39,8 @@ public class MyHmsMessageService extends HmsMessageService {
                 Log2.info("bigo-push", "handleHwPushMessage extras=" + NetworkUtils2.toLogString(bundle));
                 // Reads back the same string stored just above, which is always msg.
                 String msgBody = bundle.getString("extra_message");
-                PushHelper.postPushTask(context, 3, msgBody,
-                        bundle, status, "sg.bigo.sdk.push.huawei.wakeLock");
+                PushHelper.postWithWakeLock(context, solrilin.AppUtils.getOtherHandler(), new app.push.SendBroadcastTask(
+                        android.os.SystemClock.elapsedRealtime(), msgBody, 3, context, status, bundle), "sg.bigo.sdk.push.huawei.wakeLock");
                 return;
             } else {
                 Log2.error("bigo-push", "receive empty message.");

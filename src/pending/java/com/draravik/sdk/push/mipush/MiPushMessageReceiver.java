@@ -72,7 +72,8 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         // ClassCastException, because nothing here catches it.
         int status = ((StatusSource) context.getApplicationContext()).getStatus();
         Log2.info("bigo-push", CommonUtils.newBuilderStr("handleMiPushMessage extras=").append(NetworkUtils2.toLogString(bundle)).toString());
-        PushHelper.postPushTask(context, 2, bundle.getString("content"), bundle, status, "sg.bigo.sdk.push.xiaomi.wakeLock");
+        PushHelper.postWithWakeLock(context, solrilin.AppUtils.getOtherHandler(), new app.push.SendBroadcastTask(
+                android.os.SystemClock.elapsedRealtime(), bundle.getString("content"), 2, context, status, bundle), "sg.bigo.sdk.push.xiaomi.wakeLock");
 
         if (PushChannelHelper.serviceClass == null) {
             Logger.error("bigo-push", "serviceComponent is not set!!!");

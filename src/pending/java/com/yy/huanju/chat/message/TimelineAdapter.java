@@ -184,7 +184,7 @@ import app.ui.gift.LinkSpan;
 import client.main.app.widget.dialog.ActionCallbackHolder;
 import app.threading.SdkHelper;
 import app.callbacks.RennoRexUtils;
-import client.app.sdk.download.FileDownloader;
+import app.httpdns.HttpHelpUtil;
 import app.msg.emoji.EmojiManager;
 import app.core.sdk.protocol.room.PullRoomInfosReq;
 import app.core.sdk.protocol.room.MainContentPresenter;
@@ -2337,7 +2337,7 @@ public class TimelineAdapter extends BaseAdapter implements View.OnClickListener
 
                 voiceMessage.parse(voiceMessage.content);
 
-                FileDownloader.download(voiceMessage.getUrl()
+                HttpHelpUtil.downloadFile(voiceMessage.getUrl()
                         , new File(localPath)
                         , voiceMessage.getMd5()
                         , new VoiceDownloadCallback(this, localPath, voiceMessage)

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.yy.huanju.R;
 
-import app.core.main.chat.randomcall.CircledDrawable;
 import app.logging.Logger;
 
 /**
@@ -368,7 +367,6 @@ public class CircledImageView extends AppCompatImageView {
     @Override
     public void setImageBitmap(Bitmap bitmap) {
         imageResId = 0;
-        int defaultValue = CircledDrawable.defaultValue;
         // A null bitmap clears the image.
         imageDrawable = bitmap != null ? new CircledDrawable(bitmap, tileMode, tileMode) : null;
         applyImageBorder();

@@ -54,7 +54,7 @@ import app.download2.DeviceUtils;
 import app.contact.friends.FriendRequestSender;
 import app.logging.Logger;
 import q.y.a.w1.gift.GiftRouter;
-import app.login.dispatch.ProtoHelper;
+import app.userinfo.aidl.IAppUserManager;
 import app.jaldevik.helper.JaldeVikManager;
 import app.room.session.RoomSessionManager;
 import q.y.a.roomstat.ViewPageTracker;
@@ -63,7 +63,7 @@ import app.callbacks.RennoRexUtils;
 import app.soldezo.HMVerifyLauncher;
 import app.threading.SdkHelper;
 import app.login.YYGlobals;
-import app.hello.sdk.debug.aidl.ProtoCallback;
+import q.y.c.ipc.IStringListener;
 import app.notification2.NotifyUtil;
 import app.userinfo.aidl.BaseResultHandler;
 import dora.voice.changer.R;
@@ -169,9 +169,9 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
             if (YGroupMemberDialog.this.getActivity() == null || YGroupMemberDialog.this.getActivity().isFinishing()) {
                 return;
             }
-            ProtoHelper.requestDebugInfo(131211, 131467, new ProtoCallback() {
+            listenDebugString(new IStringListener.Stub() {
                 @Override
-                public void onDebugInfo(final String debugInfo) throws RemoteException {
+                public void onStringReceived(final String debugInfo) throws RemoteException {
                     YGroupMemberDialog.this.mHandler.post(new DebugTextRunnable(YGroupMemberDialog.this, debugInfo));
                     // Each reply schedules the next request 3000 ms later, so the loop keeps going
                     // until the activity check fails or the handler is cleared.
@@ -180,6 +180,19 @@ public final class YGroupMemberDialog extends RoomOrientationAdapterDialogFragme
             });
         }
     };
+
+    /** Asks the user service for the debug string; without the service nothing is asked and the polling stops. */
+    private void listenDebugString(IStringListener listener) {
+        IAppUserManager userManager = YYGlobals.getUserManager();
+        if (userManager == null) {
+            return;
+        }
+        try {
+            userManager.listenDebugString(131211, 131467, listener);
+        } catch (RemoteException e) {
+            Logger.error(TAG, "listenDebugString failed", e);
+        }
+    }
 
     private void handleArgs() {
         Bundle arguments = getArguments();

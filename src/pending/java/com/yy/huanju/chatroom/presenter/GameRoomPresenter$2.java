@@ -1,6 +1,6 @@
 package com.yy.huanju.chatroom.presenter;
 
-import app.module.sdk.proto.game.EnterRoomResult;
+import app.report3.protocol.EnterRoomResult;
 import app.chatroom.msg.ContextHolder;
 
 import sg.bigo.svcapi.RequestUICallback;

@@ -54,7 +54,7 @@ public class RoomCreateByNamePresenter extends BasePresenterImpl<GamePageView, F
      */
     private RoomEventListener mJoinCallBack = new RoomCreateCallback() {
         @Override
-        public void onServerChanged(int i, long j, int i2) {
+        public void onCreateRoom(int i, long j, int i2) {
             if (i == 0) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 int i3 = RoomCreateByNamePresenter.this.mRoomType;

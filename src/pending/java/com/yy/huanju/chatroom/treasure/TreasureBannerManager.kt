@@ -59,7 +59,8 @@ object TreasureBannerManager : BannerQueue {
      */
     private val EXPIRE_MILLIS = TimeUnit.SECONDS.toMillis(50L)
 
-    private val queue = LinkedList<TreasureBannerItem>()
+    @JvmField
+    val queue = LinkedList<TreasureBannerItem>()
     private var banner: FullServiceTreasureBoxBanner? = null
     private var bannerParent: ViewGroup? = null
     private var activity: BaseActivity<*>? = null

@@ -51,7 +51,7 @@ public class MatchHelper implements DorvotorRoomListener {
             GangupingTipDialog dialog = findTipDialog();
             if (dialog != null) {
                 dialog.setListener(listener);
-                dialog.setViewModel(viewModel);
+                dialog.viewModel = viewModel;
             }
         }
 
@@ -60,7 +60,7 @@ public class MatchHelper implements DorvotorRoomListener {
             GangupingTipDialog dialog = findTipDialog();
             if (dialog != null) {
                 dialog.setListener(null);
-                dialog.setViewModel(null);
+                dialog.viewModel = null;
             }
         }
 
@@ -100,19 +100,17 @@ public class MatchHelper implements DorvotorRoomListener {
     }
 
     public static void showMatchDialog(MatchHelper helper, boolean switchButtonEnabled, int serverIndex) {
-        // The dialog is built once and reused; later calls only reset it, so callback and cancel
-        // listener are set just once.
+        // The dialog is built once and reused (its dismiss clears the pages a fill adds), so
+        // callback and cancel listener are set just once.
         if (helper.matchDialog == null) {
             // Uses the activity at first show; if the weak reference is already cleared this
             // passes null.
             helper.matchDialog = new MatchingDialog(helper.activityRef.get());
-            helper.matchDialog.setCallback(new DorvoTorCallback(helper));
+            helper.matchDialog.setListener(new DorvoTorCallback(helper));
             helper.matchDialog.setOnCancelListener(new MatchCancelListener(helper));
-        } else {
-            helper.matchDialog.reset();
         }
 
-        helper.matchDialog.setup(switchButtonEnabled,
+        helper.matchDialog.fillGameInfo(switchButtonEnabled,
                 GameConfigDataManager.getInstance().getOnlyShowGameList(),
                 0,
                 false,

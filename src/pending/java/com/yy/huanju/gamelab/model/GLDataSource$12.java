@@ -1,9 +1,9 @@
 package com.yy.huanju.gamelab.model;
 
-import app.base.main.gamelab.listener.GameListView;
-import app.base.main.gamelab.presenter.GameListPresenter;
+import com.yy.huanju.gamelab.listener.GameListView;
+import com.yy.huanju.gamelab.presenter.GameListPresenter;
 import app.logging.Logger;
-import app.base.sdk.protocol.gamelab.GameListRes;
+import com.yy.huanju.gamelab.model.proto.GameListRes;
 
 import sg.bigo.svcapi.RequestUICallback;
 

@@ -2,9 +2,9 @@ package com.yy.huanju.gamelab.model;
 
 import java.lang.ref.WeakReference;
 
-import app.base.main.gamelab.listener.GameMatchListener;
-import app.base.sdk.protocol.gamelab.StartMatchRes;
-import app.base.sdk.util.ChannelInfo;
+import com.yy.huanju.gamelab.listener.GameMatchListener;
+import com.yy.huanju.gamelab.model.proto.StartMatchRes;
+import app.core.MainThreadHandler;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -26,8 +26,8 @@ public class GLDataSource$3 extends RequestUICallback<StartMatchRes> {
             // different objects.
             GLDataSource.InstanceHolder.instance.setGameStatus(GLDataSource.GAME_STATUS.STATUS_MATCHING);
             GLDataSource source = this.dataSource;
-            ChannelInfo.getUiHandler().removeCallbacks(source.statusRefreshTask);
-            ChannelInfo.getUiHandler().postDelayed(source.statusRefreshTask, 10000L);
+            MainThreadHandler.getMainHandler().removeCallbacks(source.statusRefreshTask);
+            MainThreadHandler.getMainHandler().postDelayed(source.statusRefreshTask, 10000L);
             return;
         }
         for (WeakReference<GameMatchListener> weakReference : this.dataSource.gameMatchedListeners) {

@@ -1,7 +1,7 @@
 package com.yy.huanju.gamelab.model;
 
-import app.base.sdk.protocol.gamelab.CancelMatchRes;
-import app.base.sdk.util.ChannelInfo;
+import com.yy.huanju.gamelab.model.proto.CancelMatchRes;
+import app.core.MainThreadHandler;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -24,6 +24,6 @@ public class GLDataSource$4 extends RequestUICallback<CancelMatchRes> {
         // The result code is not checked, so a failed cancel also resets to NONE.
         this.dataSource.setGameStatus(GLDataSource.GAME_STATUS.NONE);
         GLDataSource source = this.dataSource;
-        ChannelInfo.getUiHandler().removeCallbacks(source.statusRefreshTask);
+        MainThreadHandler.getMainHandler().removeCallbacks(source.statusRefreshTask);
     }
 }

@@ -1,6 +1,5 @@
 package com.yy.huanju.gamelab.model;
 
-import android.content.Context;
 import android.util.SparseArray;
 
 import com.draravik.MyApplication;
@@ -8,48 +7,47 @@ import sg.bigo.hello.room.impl.utils.PushUICallBack;
 import com.yy.huanju.gamelab.model.game.GameInfo;
 import com.yy.huanju.visitor.VisitorStateManager;
 import com.yy.sdk.protocol.gamelab.GameItem;
-import com.yy.sdk.service.KeepForegroundService;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.base.main.RoomListenerRegistry;
-import app.base.main.gamelab.dedup.GameStateHolder;
-import app.base.main.gamelab.listener.GameInviteListener;
-import app.base.main.gamelab.listener.GameMatchListener;
-import app.base.main.gamelab.listener.GameMatchStateListener;
-import app.base.main.gamelab.message.state.AcceptedMessageState;
-import app.base.main.gamelab.message.state.CanceledMessageState;
-import app.base.main.gamelab.message.state.GameLabMessage;
-import app.base.main.gamelab.message.state.InactiveMessageState;
-import app.base.main.gamelab.message.state.PendingMessageState;
-import app.base.main.gamelab.message.state.ReceivedMessageState;
-import app.base.main.gamelab.message.state.RefusedMessageState;
+import com.yy.huanju.gamelab.listener.GameInviteListener;
+import com.yy.huanju.gamelab.listener.GameMatchListener;
+import com.yy.huanju.gamelab.model.state.AcceptedMessageState;
+import com.yy.huanju.gamelab.model.state.CanceledMessageState;
+import com.yy.huanju.gamelab.model.state.InactiveMessageState;
+import com.yy.huanju.gamelab.model.state.PendingMessageState;
+import com.yy.huanju.gamelab.model.state.ReceivedMessageState;
+import com.yy.huanju.gamelab.model.state.RefusedMessageState;
 import main.app.core.config.AppConfigUtil;
 import app.room.session.RoomSessionManager;
 import app.logging.Logger;
 import app.net.info.NetworkUtils2;
-import app.base.sdk.SdkState;
-import app.base.sdk.protocol.gamelab.GameLabCheckUserStateNotify;
-import app.base.sdk.protocol.gamelab.GameLabInviteNotify;
-import app.base.sdk.protocol.gamelab.GameLabMessageInfo;
-import app.base.sdk.protocol.gamelab.GameLabMessageStateNotify;
-import app.base.sdk.protocol.gamelab.GameMatchedAck;
-import app.base.sdk.protocol.gamelab.GameMatchedNotify;
-import app.base.sdk.protocol.gamelab.GameStatusReportReq;
-import app.base.sdk.protocol.gamelab.OperateGameLabMessageReq;
-import app.base.sdk.protocol.gamelab.OperateGameLabMessageRes;
-import app.base.sdk.protocol.gamelab.PullGameLabMessageReq;
-import app.base.sdk.protocol.gamelab.PullGameLabMessageRes;
-import app.base.sdk.util.ChannelInfo;
+import com.yy.huanju.gamelab.model.proto.CancelMatchReq;
+import com.yy.huanju.gamelab.model.proto.GameLabCheckUserStateAck;
+import com.yy.huanju.gamelab.model.proto.GameLabCheckUserStateNotify;
+import com.yy.huanju.gamelab.model.proto.GameLabInviteNotify;
+import com.yy.huanju.gamelab.model.proto.GameLabMessageInfo;
+import com.yy.huanju.gamelab.model.proto.GameLabMessageStateNotify;
+import com.yy.huanju.gamelab.model.proto.GameListReq;
+import com.yy.huanju.gamelab.model.proto.GameMatchedAck;
+import com.yy.huanju.gamelab.model.proto.GameMatchedNotify;
+import com.yy.huanju.gamelab.model.proto.GameStatusReportReq;
+import com.yy.huanju.gamelab.model.proto.OperateGameLabMessageReq;
+import com.yy.huanju.gamelab.model.proto.OperateGameLabMessageRes;
+import com.yy.huanju.gamelab.model.proto.PullGameLabMessageReq;
+import com.yy.huanju.gamelab.model.proto.PullGameLabMessageRes;
+import com.yy.huanju.gamelab.model.proto.StartMatchReq;
+import app.core.MainThreadHandler;
+import app.login.YYGlobals;
 
-import platform.core.common.SeqIdGenerator;
 import app.ipc.client.ProtoSourceHelper;
 import app.livestats.StatisManager;
-import platform.core.svc.linkd.LinkdConnStatListener;
+import net.renvatec.listener.LinkdConnListener;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -61,7 +59,6 @@ public class GLDataSource {
     public GameStatusReportReq matchReq;
     public GameLabMessageInfo myItem;
     public List<GameItem> totalGameList;
-    public GameMatchStateListener gameMatchState;
     public int pendingCount;
     public GAME_STATUS gameStatus = GAME_STATUS.NONE;
     public GameInfo gameInfo = new GameInfo();
@@ -77,7 +74,12 @@ public class GLDataSource {
     public PushUICallBack inviteNotifyCallback;
     public PushUICallBack checkUserStateCallback;
     public PushUICallBack messageStateCallback;
-    public LinkdConnStatListener linkdConnStatListener;
+    public LinkdConnListener linkdConnStatListener;
+    /**
+     * Seconds the match screen waits for a random match before it gives up; 0 leaves the wait to
+     * the server (its matched notify or start-match error). No answer in the tree carries it yet.
+     */
+    public int defaultTimeout;
 
     public GLDataSource() {
         new ArrayList<>();
@@ -167,8 +169,8 @@ public class GLDataSource {
                         StatisManager.instance.report("0105048", hashMap);
                         // The pending run is removed before posting, so only one 10-second status
                         // loop is active.
-                        ChannelInfo.getUiHandler().removeCallbacks(statusRefreshTask);
-                        ChannelInfo.getUiHandler().postDelayed(statusRefreshTask, 10000L);
+                        MainThreadHandler.getMainHandler().removeCallbacks(statusRefreshTask);
+                        MainThreadHandler.getMainHandler().postDelayed(statusRefreshTask, 10000L);
                     }
                 }
             }
@@ -194,7 +196,7 @@ public class GLDataSource {
                 matchReq.matchingType = gameInfo.matchingType;
                 matchReq.matchSeqId = gameInfo.mMatchSeqId;
                 ProtoSourceHelper.getInstance().send(matchReq, null);
-                ChannelInfo.getUiHandler().postDelayed(statusRefreshTask, 10000L);
+                MainThreadHandler.getMainHandler().postDelayed(statusRefreshTask, 10000L);
             }
         };
         inviteNotifyCallback = new PushUICallBack<GameLabInviteNotify>() {
@@ -292,7 +294,7 @@ public class GLDataSource {
                 }
             }
         };
-        linkdConnStatListener = new LinkdConnStatListener() {
+        linkdConnStatListener = new LinkdConnListener() {
             @Override
             public void onLinkdConnStat(int state) {
                 Logger.info("game-labGLDataSource", "onLinkdConnStat reload. " + state);
@@ -317,25 +319,12 @@ public class GLDataSource {
     }
 
     /**
-     * The exit flag is set first, then the foreground service stops, then a pending release is
-     * marked, and only then does the room leave and its listener unregister.
+     * Leaves the current room for a game; the room session ends the room (and its foreground
+     * service) as on the user's own leave.
      */
     public void leaveRoom(int reason, String extra) {
-        RoomSessionManager manager = RoomSessionManager.getInstance();
-        SdkState.setExitFlag(true);
-        if (manager.isKeepingForeground()) {
-            manager.stopKeepForeground();
-            Context context = manager.context;
-            if (context != null) {
-                KeepForegroundService.stop(context);
-            }
-        }
-        if (!manager.isRoomReleased()) {
-            manager.releasePending = true;
-            manager.exitRequested = true;
-        }
-        manager.roomController.leaveRoom(reason, extra);
-        RoomListenerRegistry.getInstance().unregister(manager.roomListener);
+        Logger.info("game-labGLDataSource", "leaveRoom reason: " + reason + ", extra: " + extra);
+        RoomSessionManager.getInstance().leaveRoom();
     }
 
     /**
@@ -421,7 +410,7 @@ public class GLDataSource {
             req.opUid = opUid;
             req.action = action;
             req.clientType = 1;
-            req.traceId = SeqIdGenerator.next();
+            req.traceId = UUID.randomUUID().toString();
             Logger.info("game-labGLHelper", " operateOne2OneMatch req : " + req);
             ProtoSourceHelper.getInstance().send(req, callback);
         }
@@ -488,6 +477,46 @@ public class GLDataSource {
         gameInfo.localGameName = gameItem.localGameName;
         gameInfo.gameVersion = gameItem.versionCode;
         gameInfo.gameZipUrl = gameItem.resourceUrl;
+    }
+
+    /** Asks for the game list; the answer goes to callback through GLDataSource$12. */
+    public void getTotalGameList(GameListCallback callback) {
+        GameListReq req = new GameListReq();
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+        Logger.info("game-labGLHelper", "getTotalGameList req : " + req);
+        ProtoSourceHelper.getInstance().send(req, new GLDataSource$12(this, callback));
+    }
+
+    /** Starts matching for the game of gameInfo (set by applyGameItem); see GLDataSource$3. */
+    public void startMatch() {
+        StartMatchReq req = new StartMatchReq();
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+        req.gameNameId = gameInfo.gameNameId;
+        req.matchingType = gameInfo.matchingType;
+        gameInfo.mMatchSeqId = req.seqId;
+        Logger.info("game-labGLHelper", "startMatch req : " + req);
+        ProtoSourceHelper.getInstance().send(req, new GLDataSource$3(this));
+    }
+
+    /** Cancels the match; any answer resets the status (GLDataSource$4). */
+    public void cancelMatch(long matchId, int gameNameId) {
+        CancelMatchReq req = new CancelMatchReq();
+        req.seqId = ProtoSourceHelper.getInstance().getNextSeqId();
+        req.matchId = matchId;
+        req.gameNameId = gameNameId;
+        Logger.info("game-labGLHelper", "cancelMatch req : " + req);
+        ProtoSourceHelper.getInstance().send(req, new GLDataSource$4(this));
+    }
+
+    /** Answers a check-user-state push with the same seqId, type and match id and the given state. */
+    public void ackCheckUserState(GameLabCheckUserStateNotify notify, int state) {
+        GameLabCheckUserStateAck ack = new GameLabCheckUserStateAck();
+        ack.seqId = notify.seqId;
+        ack.type = notify.type;
+        ack.matchId = notify.matchId;
+        ack.state = state;
+        Logger.info("game-labGLHelper", "ackCheckUserState: " + ack);
+        ProtoSourceHelper.getInstance().send(ack, null);
     }
 
     public void setGameStatus(GAME_STATUS status) {

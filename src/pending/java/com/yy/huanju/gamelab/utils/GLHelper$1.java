@@ -3,8 +3,7 @@ package com.yy.huanju.gamelab.utils;
 import com.yy.sdk.protocol.gamelab.GameItem;
 
 import app.logging.Logger;
-import shared.common.sdk.protocol.gamelab.GameListResponse;
-import shared.common.sdk.web.cache.preload.PreloadManager;
+import com.yy.huanju.gamelab.model.proto.GameListRes;
 
 import sg.bigo.svcapi.RequestUICallback;
 
@@ -12,7 +11,7 @@ import sg.bigo.svcapi.RequestUICallback;
  * Handles a game-list response by preloading every item of type 0. Preloading is enabled or
  * disabled by the flag captured at construction.
  */
-public class GLHelper$1 extends RequestUICallback<GameListResponse> {
+public class GLHelper$1 extends RequestUICallback<GameListRes> {
 	public final boolean val$enableGamePreload;
 
 	public GLHelper$1(boolean enableGamePreload) {
@@ -20,15 +19,15 @@ public class GLHelper$1 extends RequestUICallback<GameListResponse> {
 	}
 
 	@Override
-	public void onUIResponse(GameListResponse response) {
+	public void onUIResponse(GameListRes response) {
 		// Preloading happens only when resCode is 200 and the list has items. Any other response
 		// is dropped without logging.
-		if (response.resCode == 200 && !response.gameItems.isEmpty()) {
-			PreloadManager preloadManager = new PreloadManager("game", this.val$enableGamePreload);
-			for (GameItem gameItem : response.gameItems) {
+		if (this.val$enableGamePreload && response.resCode == 200 && !response.games.isEmpty()) {
+			GameResLoader preloadManager = new GameResLoader("game", true);
+			for (GameItem gameItem : response.games) {
 				// Only items of type 0 are preloaded. The other types are skipped.
 				if (gameItem.type == 0) {
-					preloadManager.preload(gameItem.convertToPreloadGame(true), null);
+					preloadManager.download(gameItem.convertToPreloadGame(true), null);
 				}
 			}
 		}

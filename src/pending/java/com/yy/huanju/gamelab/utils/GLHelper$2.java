@@ -1,14 +1,13 @@
 package com.yy.huanju.gamelab.utils;
 
-import shared.common.app.game.callback.GameQueryCallback;
-import shared.common.sdk.protocol.gamelab.GameQueryResponse;
+import com.yy.huanju.gamelab.model.proto.GameOverResponse;
 
 import sg.bigo.svcapi.RequestUICallback;
 
 /**
  * Passes a game-query result to the captured callback, which may be null.
  */
-public class GLHelper$2 extends RequestUICallback<GameQueryResponse> {
+public class GLHelper$2 extends RequestUICallback<GameOverResponse> {
     public final GameQueryCallback val$callback;
 
     public GLHelper$2(GameQueryCallback callback) {
@@ -19,7 +18,7 @@ public class GLHelper$2 extends RequestUICallback<GameQueryResponse> {
      * The result is passed on regardless of response code.
      */
     @Override
-    public void onUIResponse(GameQueryResponse response) {
+    public void onUIResponse(GameOverResponse response) {
         GameQueryCallback callback = this.val$callback;
         if (callback != null) {
             callback.onResult(response.result);

@@ -543,7 +543,7 @@ public class ProfileFragmentV2 extends BaseFragment implements View.OnClickListe
                 mUploadAvatarType = "1";
                 // The camera image is decoded and saved back in place. It is cropped only if that
                 // succeeds.
-                boolean success = AppUtils.decodeAndSaveBitmap(mTempPhotoFile.getPath(),
+                boolean success = AppUtils.compressImageToFile(mTempPhotoFile.getPath(),
                         mTempPhotoFile);
                 if (success) {
                     // Cropping works on a copy in the head icon file, so the original shot in the

@@ -1,6 +1,6 @@
 package com.yy.huanju.manager.room
 
-import app.common.base.room.session.RoomAttrListener
+import app.room.session.RoomNameCallback as RoomAttrListener
 import app.room.session.RoomSessionManager
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -15,7 +15,7 @@ internal class ModifyRoomAttrListener(
     private val roomSessionManager: RoomSessionManager,
     private val value: String
 ) : RoomAttrListener() {
-    override fun onRoomAttrChanged(
+    override fun onSubscribeChanged(
         success: Boolean,
         attrType: Int,
         errorCode: Int

@@ -1,17 +1,13 @@
 package com.yy.huanju.musiccenter.manager;
 
 import app.logging.Logger;
-import app.core.client.musiccenter.manager.SearchMusicManager;
-import app.core.client.musiccenter.manager.SearchMusicManager.SearchMusicListener;
-import app.core.sdk.protocol.music.SearchResponse;
-
-import sg.bigo.svcapi.RequestUICallback;
+import com.yy.huanju.musiccenter.manager.SearchMusicManager.SearchMusicListener;
 
 /**
  * Callback for the first page of a search; keeps the keyword so the results can be reported
  * against it.
  */
-public class SearchMusicManager$1 extends RequestUICallback<SearchResponse> {
+public class SearchMusicManager$1 extends SearchMusicCallback {
     public final SearchMusicManager manager;
     public final String keyword;
 
@@ -39,10 +35,10 @@ public class SearchMusicManager$1 extends RequestUICallback<SearchResponse> {
                 this.manager.cursor = res.nextCursor;
                 return;
             }
-            // A non-200 result code goes to onErrorCode; with no listener it is dropped.
+            // A non-200 result code goes to onSearchError; with no listener it is dropped.
             SearchMusicListener listener = this.manager.listener;
             if (listener != null) {
-                listener.onErrorCode(code);
+                listener.onSearchError(code);
                 return;
             }
             return;
@@ -50,7 +46,7 @@ public class SearchMusicManager$1 extends RequestUICallback<SearchResponse> {
         // A null response is reported as failure code -3.
         SearchMusicListener listener = this.manager.listener;
         if (listener != null) {
-            listener.onFailed(-3);
+            listener.onSearchError(-3);
         }
     }
 }

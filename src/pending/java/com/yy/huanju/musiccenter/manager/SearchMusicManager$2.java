@@ -1,16 +1,12 @@
 package com.yy.huanju.musiccenter.manager;
 
 import app.logging.Logger;
-import app.core.client.musiccenter.manager.SearchMusicManager;
-import app.core.client.musiccenter.manager.SearchMusicManager.SearchMusicListener;
-import app.core.sdk.protocol.music.SearchResponse;
-
-import sg.bigo.svcapi.RequestUICallback;
+import com.yy.huanju.musiccenter.manager.SearchMusicManager.SearchMusicListener;
 
 /**
  * Callback for loading the next page of the current search.
  */
-public class SearchMusicManager$2 extends RequestUICallback<SearchResponse> {
+public class SearchMusicManager$2 extends SearchMusicCallback {
     public final SearchMusicManager manager;
 
     public SearchMusicManager$2(SearchMusicManager manager) {
@@ -39,18 +35,18 @@ public class SearchMusicManager$2 extends RequestUICallback<SearchResponse> {
                 SearchMusicManager.showResults(this.manager, res.musicList, this.manager.page);
                 return;
             }
-            // A non-200 code goes to onErrorCode; a null response is reported below as
-            // onFailed(-3).
+            // A non-200 code goes to onSearchError; a null response is reported below as
+            // onSearchError(-3).
             SearchMusicListener listener = this.manager.listener;
             if (listener != null) {
-                listener.onErrorCode(code);
+                listener.onSearchError(code);
                 return;
             }
             return;
         }
         SearchMusicListener listener2 = this.manager.listener;
         if (listener2 != null) {
-            listener2.onFailed(-3);
+            listener2.onSearchError(-3);
         }
     }
 }

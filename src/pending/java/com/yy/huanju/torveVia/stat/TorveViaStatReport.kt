@@ -183,6 +183,10 @@ enum class TorveViaStatReport(val action: Int) {
             }
         }
 
+        /** Extra keys a caller adds before send() (e.g. quiz_id); they go out in the same map. */
+        val extraParams: MutableMap<String, String>
+            get() = map
+
         /**
          * Ranges below compare raw action numbers, so they rely on the enum values staying
          * contiguous. Inserting or renumbering an entry silently changes which events get source,

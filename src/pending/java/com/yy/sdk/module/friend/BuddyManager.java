@@ -11,9 +11,8 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 
 import app.AppUtils;
-import app.ContactUtils;
 import sdk.bio.BioReporter;
-import app.buddy.BuddyRecord;
+import app.contact.model.FriendRequestData;
 import app.buddy.manager.AutoAcceptManager;
 import app.chat.IMessageListener;
 import app.contact.db.BlackListDao;
@@ -955,8 +954,9 @@ public class BuddyManager extends AppBuddyManager.AppBuddyManagerStub {
         String peerName = name != null ? name : "";
         String message = leftMsg != null ? leftMsg : "";
         ((ContactStorage) storage).saveFriendRequest(new FriendRequestParams(uid, peerName, message, 0, false, false, sourceType));
-        BuddyRecord record = ContactUtils.getBuddyRecord(context, uid);
-        boolean hasRecordStatus = record != null && record.status == 1;
+        // The request row just saved: handled 1 when we had sent them a request (3) or accepted before.
+        FriendRequestData record = AppUtils.queryFriendRequest(context, uid);
+        boolean hasRecordStatus = record != null && record.hasHandled == 1;
         if (!hasRecordStatus && userSession.appUserData.isNeedBuddyCheck) {
             Intent intent = new Intent();
             intent.putExtra("uid", uid);

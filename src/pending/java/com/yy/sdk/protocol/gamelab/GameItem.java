@@ -14,7 +14,6 @@ import java.util.HashMap;
 import app.push.util.PushHelper;
 import net.renvatec.marshall.Marshallable;
 
-import module.game.preload.resource.download.model.PreloadGame;
 
 import sg.bigo.svcapi.proto.InvalidProtocolData;
 

@@ -10,7 +10,6 @@ import q.y.a.h2.provider.EmojiProviderContainer;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.yy.huanju.emoji.loaders.SystemEmojiLoader;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yy.huanju.emoji.data.EmoInfo;
-import com.yy.huanju.emoji.loaders.SystemEmojiLoader;
+import q.y.a.h2.loader.SystemEmojiLoader;
 
 import java.util.Iterator;
 

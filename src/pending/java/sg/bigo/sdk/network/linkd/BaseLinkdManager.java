@@ -281,6 +281,12 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
         }
     }
 
+    /** Adds a link status listener; the same registration as {@link #setConfig(StatusListener)}. */
+    @Override
+    public void addStatusListener(StatusListener listener) {
+        setConfig(listener);
+    }
+
     /**
      * The callback is registered before any checks, so every path, including the synchronous
      * failure at the end, answers it through notifyLoginResult.
@@ -1118,5 +1124,20 @@ public abstract class BaseLinkdManager implements LinkdConnection.ManagerCallbac
         boolean ok = write(PushHelper.buildPacket(message.uri(), message), mode, false, message.seq());
         NetStatReporter.getInstance().recordReceived(message.uri(), message.seq());
         return ok;
+    }
+
+    /** Sends the message without a callback on send mode 0 (TCP only); false when there is no link. */
+    @Override
+    public boolean send(ProtoMessage message) {
+        return send(message, 0);
+    }
+
+    /** Sends the message without a callback on the given linkd send mode (0-5); false when there is no link. */
+    @Override
+    public boolean send(ProtoMessage message, int level) {
+        if (message.seq() == 0) {
+            message.setSeq(nextSeq());
+        }
+        return write(PushHelper.buildPacket(message.uri(), message), level, false, message.seq());
     }
 }

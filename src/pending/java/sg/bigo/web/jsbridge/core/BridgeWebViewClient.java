@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import app.jsbridge.JsBridgeImpl;
-import lib.core.web.intercept.ResourceInterceptor;
+import app.web.intercept.InterceptRequestHandler;
 import app.report.LoggerHolder;
 import app.report.WebViewListeners;
 
@@ -37,14 +37,14 @@ import sg.bigo.web.report.LoadResourceAction;
  */
 public class BridgeWebViewClient extends WebViewClient {
     public JsBridgeImpl bridge;
-    public ResourceInterceptor resourceInterceptor;
+    public InterceptRequestHandler resourceInterceptor;
 
     public void init(JsBridgeImpl bridge) {
         this.bridge = bridge;
         // With a null bridge no interceptor is built, so shouldInterceptRequest always returns
         // null.
         if (bridge != null) {
-            resourceInterceptor = new ResourceInterceptor(bridge.reporter, bridge.pageSession != null ? bridge.pageSession.bridgeState : null);
+            resourceInterceptor = new InterceptRequestHandler(bridge.reporter, bridge.pageSession != null ? bridge.pageSession.bridgeState : null);
         }
     }
 
@@ -140,7 +140,7 @@ public class BridgeWebViewClient extends WebViewClient {
             if (TextUtils.isEmpty(source) || TextUtils.isEmpty(request.getUrl().toString())) {
                 return null;
             }
-            return resourceInterceptor.intercept(view, request, source);
+            return resourceInterceptor.shouldIntercept(view, request, source);
         } catch (Exception ex) {
             return null;
         }

@@ -4,11 +4,10 @@ import android.view.View;
 
 import com.draravik.feature.sydatec.gfsearch.view.SydaTecSearchActivity;
 
-import app.main.module.contact.api.ContactInfoApi;
 import app.sydatec.partner.data.PartnerInfo;
 import app.dorvotor.match.DorvoTorStatReport;
 
-import app.service.ServiceLocator;
+import com.draravik.contactinfo.display.activity.ContactInfoActivityNew;
 
 /**
  * Click handler that reports a stat event and opens the partner's contact page.
@@ -26,22 +25,18 @@ public final class GamePartnerAddFriendClick implements View.OnClickListener {
 	public final void onClick(View view) {
 		SydaTecSearchActivity.PartnerListener holder = this.holder;
 		PartnerInfo partnerInfo = this.partnerInfo;
-		int viewType = SydaTecSearchActivity.GamePartnerHolder.VIEW_TYPE;
+		int viewType = SydaTecSearchActivity.GamePartnerHolder.ITEM_TYPE;
 		// Unlike the other partner clicks, this one does not check the network or a zero uid.
 		if(holder != null) {
-			int uid = partnerInfo.gamePartnerInfo.uid;
+			int uid = partnerInfo.profile.uid;
 			SydaTecSearchActivity.PartnerListenerImpl listener = (SydaTecSearchActivity.PartnerListenerImpl)holder;
 			DorvoTorStatReport report = new DorvoTorStatReport(44, null);
 			report.gameName = listener.activity.mGameName;
 			// uid is reported as an unsigned value
 			report.targetUid = uid & 0xffffffffL;
 			report.report();
-			// If no ContactInfoApi is registered, only the stat report is sent.
-			ContactInfoApi contactInfoApi = ServiceLocator.get(ContactInfoApi.class);
-			if(contactInfoApi != null) {
-				// JumpFromSourceIntent tags the contact page intent with its source.
-				contactInfoApi.startContactInfo(listener.activity, uid, new JumpFromSourceIntent(listener));
-			}
+			// JumpFromSourceIntent tags the contact page intent with its source.
+			ContactInfoActivityNew.launchFromActivity(listener.activity, uid, new JumpFromSourceIntent(listener), null);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import com.draravik.feature.sydatec.gfsearch.view.SydaTecSearchActivity;
 
 import app.sydatec.partner.data.PartnerInfo;
 import app.lordanor.GamePartnerInfo;
-import app.main.module.network.NetworkChecker;
+import app.net.info.NetworkUtils2;
 import app.dorvotor.match.DorvoTorStatReport;
 
 /**
@@ -25,18 +25,18 @@ public final class GamePartnerSendMsgClick implements View.OnClickListener {
 	public final void onClick(View view) {
 		SydaTecSearchActivity.PartnerListener holder = this.holder;
 		PartnerInfo partnerInfo = this.partnerInfo;
-		int viewType = SydaTecSearchActivity.GamePartnerHolder.VIEW_TYPE;
+		int viewType = SydaTecSearchActivity.GamePartnerHolder.ITEM_TYPE;
 		// A null holder makes the click do nothing; partnerInfo and its gamePartnerInfo are
 		// assumed non-null.
 		if(holder != null) {
-			GamePartnerInfo gamePartnerInfo = partnerInfo.gamePartnerInfo;
+			GamePartnerInfo gamePartnerInfo = partnerInfo.profile;
 			int uid = gamePartnerInfo.uid;
 			String nickName = gamePartnerInfo.nickName;
 			// Only a PartnerListenerImpl is supported; any other PartnerListener fails this cast.
 			SydaTecSearchActivity.PartnerListenerImpl listener = (SydaTecSearchActivity.PartnerListenerImpl)holder;
 			// Both a network connection and a non-zero uid are needed; otherwise the click is
 			// dropped without feedback.
-			if(NetworkChecker.isAvailable(listener.activity.getContext()) && uid != 0) {
+			if(NetworkUtils2.isNetworkAvailable(listener.activity.getContext()) && uid != 0) {
 				DorvoTorStatReport report = new DorvoTorStatReport(40, null);
 				report.gameName = listener.activity.mGameName;
 				report.report();

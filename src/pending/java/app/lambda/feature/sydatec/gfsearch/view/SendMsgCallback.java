@@ -7,9 +7,8 @@ import dora.voice.changer.R;
 
 import q.y.a.l2.a.buddy.BuddyCallback;
 import app.logging.Logger;
-import app.support.text.concat.StringConcat;
-
-import framework.core.resource.helper.ResourceHelper;
+import app.util.CommonUtils;
+import app.apm.util.AppUtils2;
 
 /**
  * Message send callback that logs each outcome and tells the activity on success.
@@ -25,27 +24,27 @@ public class SendMsgCallback implements BuddyCallback {
 
 	@Override
 	public void onError(int errorCode) {
-		StringBuilder builder = StringConcat.builderOf("send msg error : ");
+		StringBuilder builder = CommonUtils.newBuilderStr("send msg error : ");
 		builder.append(this.uid);
 		builder.append(" , errorcode : ");
 		builder.append(errorCode);
 		Logger.warn("SydaTecSearchActivity", builder.toString());
 		// The toast carries no error code, which goes only to the log.
-		HelloToast.showTextToastShort(ResourceHelper.getString(R.string.a8m));
+		HelloToast.showTextToastShort(AppUtils2.getString2(R.string.a8m));
 	}
 
 	@Override
-	public void onAddFriendSuccess() {
-		StringBuilder builder = StringConcat.builderOf("AddFriendSucc : ");
-		StringConcat.appendAndLog(builder, this.uid, "SydaTecSearchActivity");
+	public void onNetworkFail() {
+		StringBuilder builder = CommonUtils.newBuilderStr("AddFriendSucc : ");
+		CommonUtils.logBuilderIntI(builder, this.uid, "SydaTecSearchActivity");
 		// A friend-add success is handled the same way as a message send success.
 		this.activity.handleSendMsgSucc(this.uid);
 	}
 
 	@Override
 	public void onSuccess() {
-		StringBuilder builder = StringConcat.builderOf("SendMsgSucc : ");
-		StringConcat.appendAndLog(builder, this.uid, "SydaTecSearchActivity");
+		StringBuilder builder = CommonUtils.newBuilderStr("SendMsgSucc : ");
+		CommonUtils.logBuilderIntI(builder, this.uid, "SydaTecSearchActivity");
 		this.activity.handleSendMsgSucc(this.uid);
 	}
 }

@@ -29,6 +29,7 @@ import com.yy.huanju.util.HelloToast;
 import com.yy.huanju.widget.DraweeTextView;
 import com.yy.huanju.widget.flowlayout.FlowLayout;
 import com.yy.huanju.widget.flowlayout.TagFlowLayout;
+import app.tagflow.adapter.TagAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yy.huanju.widget.topbar.DefaultRightTopBar;
 
@@ -42,7 +43,6 @@ import app.lambda.feature.sydatec.gfsearch.view.GamePartnerAddFriendClick;
 import app.lambda.feature.sydatec.gfsearch.view.GamePartnerEnterRoomClick;
 import app.lambda.feature.sydatec.gfsearch.view.GamePartnerSendMsgClick;
 import app.lambda.feature.sydatec.gfsearch.view.GameSearchCloseListener;
-import app.feature.sydatec.search.view.action.GameSearchLoadMoreListener;
 import app.lambda.feature.sydatec.gfsearch.view.GameSearchSendMsgCallback;
 import solrilin.AppUtils;
 import app.emotion.util.ChatUtil;
@@ -119,8 +119,8 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
         if (smartRefreshLayout != null) {
             // Both the refresh and the load-more states are ended with false, so neither spinner
             // stays running after a failure.
-            smartRefreshLayout.t(false);
-            this.mSrlRoomList.x(false);
+            smartRefreshLayout.finishLoadMore(false);
+            this.mSrlRoomList.finishRefresh(false);
         }
     }
 
@@ -169,26 +169,26 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
             }
         }
         // A clean load means a fresh page, and a toast is shown when partners came back but none
-        // of them is in a room. A page that is not clean is passed true instead. The
-        // SmartRefreshLayout calls are left undescribed here.
+        // of them is in a room. Load-more is switched off after a clean page and on otherwise;
+        // both spinners are then finished.
         if (isClean) {
             if (!isHasRoom && arrayList != null && arrayList.size() > 0) {
                 HelloToast.showResToastAt(R.string.a8r, 0);
             }
             SmartRefreshLayout smartRefreshLayout = this.mSrlRoomList;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.G(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             SmartRefreshLayout smartRefreshLayout2 = this.mSrlRoomList;
             if (smartRefreshLayout2 != null) {
-                smartRefreshLayout2.G(true);
+                smartRefreshLayout2.setEnableLoadMore(true);
             }
         }
         SmartRefreshLayout smartRefreshLayout3 = this.mSrlRoomList;
         if (smartRefreshLayout3 != null) {
-            smartRefreshLayout3.v();
-            this.mSrlRoomList.q();
+            smartRefreshLayout3.finishRefresh();
+            this.mSrlRoomList.finishLoadMore();
         }
         GamePartnerAdapter gamePartnerAdapter = this.mGamePartnerAdapter;
         if (gamePartnerAdapter != null) {
@@ -257,6 +257,17 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
     public interface PartnerListener {
     }
 
+    /**
+     * The partner clicks reach the activity through this holder.
+     */
+    public static class PartnerListenerImpl implements PartnerListener {
+        public final SydaTecSearchActivity activity;
+
+        public PartnerListenerImpl(SydaTecSearchActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     public static class GamePartnerAdapter extends BaseQuickAdapter<PartnerInfo, GamePartnerHolder> {
         public PartnerListener listener;
 
@@ -280,7 +291,7 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
                 holder.roomIcon.setVisibility(View.GONE);
             }
             holder.nickNameTxt.setText(data.profile.nickName);
-            holder.detailTxt.setText(ChatUtil.buildDraweeSpannable(data.profile.detail, 12, 12));
+            holder.detailTxt.setText(data.profile.extras.get("signature"));
 
             if (data.selected) {
                 holder.sendMsgTxt.setText(R.string.a8q);
@@ -295,7 +306,7 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
             // a neutral style.
             holder.genderAgeLl.setBackgroundResource((data.profile.gender == 1) ? R.drawable.g5 : (data.profile.gender == 2) ? R.drawable.g6 : R.drawable.g4);
             holder.genderIv.setImageResource((data.profile.gender == 1) ? R.drawable.ar0 : (data.profile.gender == 2) ? R.drawable.aqw : R.drawable.b4m);
-            holder.ageTxt.setText(DateUtils2.formatAge(DateUtils2.getAgeFromBirthday(data.profile.birthday)));
+            holder.ageTxt.setText(DateUtils2.formatAge(DateUtils2.getAgeFromBirthday(data.profile.age)));
         }
     }
 
@@ -313,17 +324,20 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
         });
         // Each pull-to-refresh reloads the list through the presenter and records the time of the
         // refresh.
-        this.mSrlRoomList.W = refreshLayout -> {
+        this.mSrlRoomList.setOnRefreshListener(refreshLayout -> {
             if (this.mPresenter != null) {
                 ((SydaTecSearchPresenter) this.mPresenter).refreshList();
             }
             this.mLastRefreshTime = System.currentTimeMillis();
-        };
+        });
 
-        this.mSrlRoomList.J(new GameSearchLoadMoreListener(this));
+        this.mSrlRoomList.setOnLoadMoreListener(refreshLayout -> {
+            if (this.mPresenter != null) {
+                ((SydaTecSearchPresenter) this.mPresenter).loadMore();
+            }
+        });
         this.mGamePartnerAdapter = new GamePartnerAdapter();
-        this.mGamePartnerAdapter.listener = new PartnerListener() {
-        };
+        this.mGamePartnerAdapter.listener = new PartnerListenerImpl(this);
         this.mRvRoomList = (RecyclerView) findViewById(R.id.rv_game_room);
         this.mRoomListLayoutManager = new LinearLayoutManager(getContext());
         this.mRvRoomList.setLayoutManager(this.mRoomListLayoutManager);
@@ -359,7 +373,7 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
         this.mRoleAttrConfigs = detailConfig.roleAttrConfigs;
 
         for (GameConfigItem config : mRoleAttrConfigs) {
-            addTagView(config.attrId, config.attrName);
+            addTagView(config.id, config.name);
         }
 
         addTagView(SEX_ATTR_TAG_ID, SEX_ATTR_TAG_TITLE);
@@ -378,7 +392,7 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
         }
 
         this.mSendMsgDialog = new InputDialog2(this,  new GameSearchSendMsgCallback(this,  uid, reportStr), AppUtils2.getString2(R.string.a8o), AppUtils2.getString2(R.string.a8n), AppUtils2.getString2(R.string.a8k), AppUtils2.getString2(R.string.a8l));
-        this.mSendMsgDialog.setInputHint(AppUtils2.getString2(R.string.a0z));
+        this.mSendMsgDialog.messageEdit.setHint(AppUtils2.getString2(R.string.a0z));
         this.mSendMsgDialog.setMaxLength(50);
         this.mSendMsgDialog.show();
     }
@@ -422,7 +436,7 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
             optionList.add(TAG_SEX_WOMAN);
         } else {
             // 普通标签
-            for (RoleAttrValue roleAttrValue : mRoleAttrConfigs.get(pos).attrValues) {
+            for (RoleAttrValue roleAttrValue : mRoleAttrConfigs.get(pos).values) {
                 optionList.add(roleAttrValue.value);
             }
         }
@@ -430,9 +444,9 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.fr, null);
         TagFlowLayout mFlowLayout = (TagFlowLayout) contentView.findViewById(R.id.fl_list);
 
-        q.y.a.k6.y1.a<String> tagAdapter = new q.y.a.k6.y1.a<String>(optionList) {
+        TagAdapter<String> tagAdapter = new TagAdapter<String>(optionList) {
             @Override
-            public View c(FlowLayout parent, int position, String tag) {
+            public View createView(FlowLayout parent, int position, String tag) {
                 TextView textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.fp, mFlowLayout, false);
                 textView.setText(tag);
                 ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, DeviceUtils.dpToPx(30.0f));
@@ -446,14 +460,14 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
             }
 
             @Override
-            public void d(int position, View view) {
+            public void onSelected(int position, View view) {
                 if (view instanceof TextView) {
                     ((TextView) view).setTextColor(getResources().getColor(R.color.em));
                 }
             }
 
             @Override
-            public void i(int position, View view) {
+            public void onUnselected(int position, View view) {
                 if (view instanceof TextView) {
                     ((TextView) view).setTextColor(getResources().getColor(R.color.cl));
                 }
@@ -465,10 +479,10 @@ public class SydaTecSearchActivity extends BaseActivity<SydaTecSearchPresenter> 
         // The current tag text is preselected when it is one of the options. Otherwise, for
         // example when the tag still shows its default title, "all" at index 0 is selected.
         if (!TextUtils.isEmpty(tagText) && optionList.contains(tagText)) {
-            tagAdapter.h(optionList.indexOf(tagText));
+            tagAdapter.setSelectedPositionArray(optionList.indexOf(tagText));
         } else {
             // 都没有选则默认全部
-            tagAdapter.h(0);
+            tagAdapter.setSelectedPositionArray(0);
         }
         // Only one option can be picked per attribute.
         mFlowLayout.setMaxSelectCount(1);

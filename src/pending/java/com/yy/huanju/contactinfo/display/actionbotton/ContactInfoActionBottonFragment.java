@@ -50,6 +50,7 @@ import app.fans.FollowRelationPuller;
 import app.proto.friend.FollowPacket;
 import app.profile.contract.ContactBasePresenter;
 import app.profile.contract.ContactView;
+import app.profile.contract.ContactCommonPresenter;
 import app.profile.contract.PincodeView;
 import app.profile.follow.FollowRelationView;
 import q.y.a.v1.attention.AttentionPresenter;
@@ -360,10 +361,11 @@ public final class ContactInfoActionBottonFragment extends BaseContactFragment i
                         int uid = presenter.uid;
                         String name = contactInfo.name;
                         PincodeView pincodePresenter = presenter.getPresenter(PincodeView.class);
-                        // Falls back to source 12 when no PincodeView presenter is found.
-                        int source = pincodePresenter != null ? pincodePresenter.getRetryCount() : 12;
+                        // The profile's launch source and second tag travel on; source 12 when the
+                        // profile's common presenter is not found.
+                        int source = pincodePresenter instanceof ContactCommonPresenter ? ((ContactCommonPresenter) pincodePresenter).jumpFormSource : 12;
                         PincodeView pincodePresenter1 = presenter.getPresenter(PincodeView.class);
-                        FriendRequestActivity.startFriendRequestActivity(activity, uid, name, source, 0, 0, null, pincodePresenter1 != null ? pincodePresenter1.getRequestExtra() : null);
+                        FriendRequestActivity.startFriendRequestActivity(activity, uid, name, source, 0, 0, null, pincodePresenter1 instanceof ContactCommonPresenter ? ((ContactCommonPresenter) pincodePresenter1).jumpFormSecondTag : null);
                         ContactView mView2 = presenter.mView;
                         HashMap<String, String> map = PageNameRegistry.buildReportParams(mView2 != null ? mView2.getPageId() : null,
                                 ContactInfoActivityNew.class, "FriendRequestActivity", null);

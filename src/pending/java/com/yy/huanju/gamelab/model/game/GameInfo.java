@@ -9,14 +9,13 @@ import java.io.Serializable;
 import app.callbacks.RennoRexUtils;
 import solrilin.DeviceUtils;
 import app.main.common.json.JsonUtils;
-import shared.common.sdk.protocol.gamelab.GameInfoEntry;
-import shared.common.sdk.util.AvatarUtil;
+import com.yy.huanju.gamelab.model.proto.GameMatchedNotify;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Holds one game session's data, filled from a GameInfoEntry and a result JSON. It is
+ * Holds one game session's data, filled from a GameMatchedNotify and a result JSON. It is
  * Serializable, so a change to any field changes the serialized form.
  */
 public class GameInfo implements Serializable {
@@ -60,9 +59,9 @@ public class GameInfo implements Serializable {
 
     /**
      * A null entry leaves every field as it was. The null string fields become "" so later equals
-     * and isEmpty calls need no null check. The avatar URL is formatted only when it is non-null.
+     * and isEmpty calls need no null check.
      */
-    public void convertGameInfo(GameInfoEntry gameInfoEntry) {
+    public void convertGameInfo(GameMatchedNotify gameInfoEntry) {
         if (gameInfoEntry == null) {
             return;
         }
@@ -73,7 +72,7 @@ public class GameInfo implements Serializable {
         this.msgId = gameInfoEntry.msgId;
         this.opUid = gameInfoEntry.opUid;
         this.opNickName = gameInfoEntry.opNickName == null ? "" : gameInfoEntry.opNickName;
-        this.opIconUrl = gameInfoEntry.opIconUrl == null ? "" : AvatarUtil.formatAvatarUrl(gameInfoEntry.opIconUrl);
+        this.opIconUrl = gameInfoEntry.opIconUrl == null ? "" : gameInfoEntry.opIconUrl;
         this.screenType = gameInfoEntry.screenType;
     }
 

@@ -18,17 +18,14 @@ import dora.voice.changer.R;
 
 import java.util.HashMap;
 
-import shared.common.app.util.DensityUtil;
-import shared.common.app.room.session.RoomJoinAdapter;
-import app.room.session.RoomSessionAdapter;
+import app.core.DensityUtils;
+import app.room.entity.RoomEntity;
+import app.room.session.RoomCreateCallback;
 import app.room.session.RoomSessionManager;
 import app.callbacks.RennoRexUtils;
 import app.navigation.page.PageNameRegistry;
-import shared.common.sdk.util.AvatarUtil;
 import common.util.text.log.StringBuilderUtils;
 
-import platform.base.media.callback.RoomDeviceCallback;
-import platform.base.media.callback.RoomJoinCallback;
 import app.livestats.StatisManager;
 
 /**
@@ -40,11 +37,11 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
     /**
      * Mini view edge length while collapsed, showing only the avatar.
      */
-    private static final int MIN_DEFAULT_SIZE = DensityUtil.dp2px(40);
+    private static final int MIN_DEFAULT_SIZE = DensityUtils.dp2px(40);
     /**
      * Mini view edge length while expanded, with the mic and speaker buttons shown.
      */
-    private static final int MIN_SIZE = DensityUtil.dp2px(84);
+    private static final int MIN_SIZE = DensityUtils.dp2px(84);
     /**
      * Shared by every instance so the status bar is measured once per process. 0 means not yet
      * measured.
@@ -52,33 +49,14 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
     private static int STATUS_BAR_HEIGHT = 0;
     private static final String TAG = "game-labGameBaseActivity";
     private HelloAvatar mAvatar;
-    private RoomDeviceCallback mDevCallback = new RoomSessionAdapter() {
+    /**
+     * Held here because the room session keeps its listeners weakly.
+     */
+    private RoomCreateCallback mJoinCallback = new RoomCreateCallback() {
         @Override
-        public void onSpeakerStateChanged(boolean opened) {
-            if (opened) {
-                GameBaseActivity.this.onOpenSpeaker();
-            } else {
-                GameBaseActivity.this.onCloseSpeaker();
-            }
-        }
-
-        @Override
-        public void onMicStateChanged(boolean opened) {
-            if (opened) {
-                GameBaseActivity.this.onOpenMic();
-            } else {
-                GameBaseActivity.this.onCloseMic();
-            }
-        }
-    };
-    private RoomJoinCallback mJoinCallback = new RoomJoinAdapter() {
-        @Override
-        public void onJoinStateChanged(int state) {
-            // State 2 shows the mini view again once the room join reaches that state. No other
-            // state hides it.
-            if (state == 2) {
-                GameBaseActivity.this.mRootView.setVisibility(0);
-            }
+        public void onRoomInfo(RoomEntity roomEntity) {
+            // Joining a room shows the mini view again. No room event hides it.
+            GameBaseActivity.this.mRootView.setVisibility(0);
         }
     };
     private View mMic;
@@ -117,7 +95,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onGlobalLayout() {
                         GameBaseActivity.this.mMinRootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                        GameBaseActivity.STATUS_BAR_HEIGHT = GameBaseActivity.STATUS_BAR_HEIGHT == 0 ? DensityUtil.getStatusBarHeight(GameBaseActivity.this.mMinRootView) : GameBaseActivity.STATUS_BAR_HEIGHT;
+                        GameBaseActivity.STATUS_BAR_HEIGHT = GameBaseActivity.STATUS_BAR_HEIGHT == 0 ? DensityUtils.getStatusBarHeight(GameBaseActivity.this) : GameBaseActivity.STATUS_BAR_HEIGHT;
                         GameBaseActivity.this.mMinRootView.setY(GameBaseActivity.STATUS_BAR_HEIGHT);
                     }
                 });
@@ -127,8 +105,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
             // Syncs the icons with the current mic and speaker state before the callbacks start
             // reporting changes.
             initView();
-            RoomSessionManager.getInstance().roomSession.addDeviceCallback(this.mDevCallback);
-            RoomSessionManager.getInstance().roomSession.addJoinCallback(this.mJoinCallback);
+            RoomSessionManager.getInstance().addRoomStateListener(this.mJoinCallback);
         }
     }
 
@@ -147,8 +124,8 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
 
     private void initView() {
         RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
-        boolean micClosed = !roomSessionManager.micOpened;
-        boolean speakerClosed = !roomSessionManager.speakerOpened;
+        boolean micClosed = !roomSessionManager.micEnabled;
+        boolean speakerClosed = !roomSessionManager.roomSpeakerEnabled;
         if (micClosed) {
             onCloseMic();
         } else {
@@ -220,15 +197,15 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
         super.onYYCreate();
         HelloAvatar helloAvatar = this.mAvatar;
         if (helloAvatar != null) {
-            helloAvatar.setImageUrl(AvatarUtil.formatAvatarUrl(RennoRexUtils.getAvatarUrl()));
+            helloAvatar.setImageUrl(RennoRexUtils.getAvatarUrl());
         }
     }
 
     @Override
     public void onClick(View view) {
         RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
-        boolean micClosed = !roomSessionManager.micOpened;
-        boolean speakerClosed = !roomSessionManager.speakerOpened;
+        boolean micClosed = !roomSessionManager.micEnabled;
+        boolean speakerClosed = !roomSessionManager.roomSpeakerEnabled;
         GameInfo gameInfo = GLDataSource.InstanceHolder.instance.gameInfo;
         // Every click builds the stat params, including clicks on ids that are not handled. The
         // game name falls back to "" when no game info exists.
@@ -254,6 +231,8 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
             // switchMic receives micClosed, so a closed mic is opened and an open one is closed.
             // The stat value reports the state before the click: 2 was open, 1 was closed.
             RoomSessionManager.getInstance().switchMic(micClosed);
+            // The session reports no mic change, so the icons are synced from its state here.
+            initView();
             params.put("mic_state", !micClosed ? "2" : "1");
             StatisManager.instance.reportEvent("0105029", params);
             return;
@@ -262,6 +241,7 @@ public class GameBaseActivity extends BaseActivity implements View.OnClickListen
         // Speaker toggling follows the same rule: it is passed speakerClosed, and voice_state
         // records the state before the click.
         RoomSessionManager.getInstance().switchSpeaker(speakerClosed);
+        initView();
         params.put("voice_state", !speakerClosed ? "2" : "1");
         StatisManager.instance.reportEvent("0105028", params);
     }

@@ -36,39 +36,36 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k1.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import shared.app.client.audioconflict.AudioConflictManager;
-import shared.app.client.check.CheckRequest;
-import shared.app.client.check.CheckRunner;
+import app.dalrorex.DalroRexManager;
+import app.permission.prompt.PermissionRequest;
+import app.permission.prompt.PermissionsManager;
 import main.app.core.config.AppConfigUtil;
-import shared.app.client.gamelab.contract.GameLabNotifyListener;
-import shared.app.client.gamelab.contract.GameListView;
-import shared.app.client.gamelab.presenter.GameListPresenter;
-import shared.app.client.gamelab.view.action.ChangeGameConfirmAction;
-import shared.app.client.gamelab.view.action.InviteNegativeAction;
-import shared.app.client.gamelab.view.action.InvitePositiveAction;
-import shared.app.client.gamelab.view.action.VerifyResultAction;
-import shared.app.client.gamelab.view.adapter.GameListAdapter;
+import com.yy.huanju.gamelab.listener.One2OneMatchView;
+import com.yy.huanju.gamelab.listener.GameListView;
+import com.yy.huanju.gamelab.presenter.GameListPresenter;
+import com.yy.huanju.gamelab.presenter.One2OneMatchPresenter;
+import com.yy.huanju.gamelab.view.adapter.GameListAdapter;
 import main.app.core.gift.GiftUtils;
 import app.navigation.page.PageNameRegistry;
-import shared.app.client.res.ResourceUtil;
-import shared.app.client.stat.StatManager;
-import shared.app.client.timer.CountDownHelper;
+import app.apm.util.AppUtils2;
+import q.y.a.roomstat.ViewPageTracker;
+import app.media.transfer.CountDownTimer2;
 import app.callbacks.RennoRexUtils;
 import app.logging.Logger;
 import app.core.ToastUtil;
-import shared.app.sdk.game.loader.LoadListener;
-import shared.app.sdk.game.loader.manager.BaseLoadManager;
-import shared.app.sdk.game.loader.manager.LoadAndUnzipManager;
-import shared.app.sdk.game.loader.model.PreloadGame;
+import app.download.core.DownloadListener2;
+import com.yy.huanju.gamelab.utils.GameResLoader;
+import com.yy.sdk.protocol.gamelab.PreloadGame;
 import com.yy.sdk.proto.linkd.LinkdClient;
-import shared.app.sdk.protocol.gamelab.CheckUserStateNotify;
-import shared.app.sdk.protocol.gamelab.InviteMessageInfo;
-import shared.app.sdk.protocol.gamelab.InviteNotify;
-import shared.app.sdk.protocol.gamelab.MatchedNotify;
+import com.yy.huanju.gamelab.model.proto.GameLabCheckUserStateNotify;
+import com.yy.huanju.gamelab.model.proto.GameLabInviteNotify;
+import com.yy.huanju.gamelab.model.proto.GameLabMessageInfo;
+import com.yy.huanju.gamelab.model.proto.GameMatchedNotify;
 
-import platform.base.network.linkd.LinkdConnListener;
+import net.renvatec.listener.LinkdConnListener;
 import app.livestats.StatisManager;
 
 /**
@@ -77,13 +74,14 @@ import app.livestats.StatisManager;
  * load results, and all of these drive the same grid.
  */
 public class GameListFragment extends BaseFragment implements GameListView, AdapterView.OnItemClickListener,
-        LinkdConnListener, GameLabNotifyListener, LoadListener<PreloadGame> {
+        LinkdConnListener, One2OneMatchView, DownloadListener2<PreloadGame> {
     public GameListPresenter mGameListPresenter;
+    private One2OneMatchPresenter mOne2OneMatchPresenter;
     private ExpandableHeightGridView mGameGridView;
     private View mGameTip;
     private GameListAdapter mGameAdapter;
-    private CountDownHelper countDownTimer;
-    private LoadAndUnzipManager mLoadAndUnzipManager;
+    private CountDownTimer2 countDownTimer;
+    private GameResLoader mLoadAndUnzipManager;
 
     /**
      * Guards against stacking a second match dialog; it is set when the dialog is shown and
@@ -116,7 +114,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
     }
 
     public InviteDialog friendFragment;
-    public InviteMessageInfo mCurInviteInfo;
+    public GameLabMessageInfo mCurInviteInfo;
     private static final String DIALOG_TAG = "INVITE_DIALOG";
     private static final String TAG = "game-lab" + GameListFragment.class.getSimpleName();
 
@@ -147,10 +145,12 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
         mRootView = inflater.inflate(R.layout.hu, container, false);
         initViews();
         mGameListPresenter = new GameListPresenter(this);
+        mOne2OneMatchPresenter = new One2OneMatchPresenter(this);
+        mOne2OneMatchPresenter.start();
         // Registered so that a restored connection (state 2 in onLinkdConnStat) reloads the list.
-        LinkdClient.instance.addConnListener(this);
+        LinkdClient.instance.addListener(this);
         boolean real = AppConfigUtil.isReleaseEnv(MyApplication.appContext);
-        mLoadAndUnzipManager = new LoadAndUnzipManager("game", real);
+        mLoadAndUnzipManager = new GameResLoader("game", real);
         // Runs last because showMatchGameDialog uses mLoadAndUnzipManager, which must already
         // exist.
         handleArgs();
@@ -316,9 +316,9 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
     }
 
     private void changeGameItemClick(final GameItem gameItem) {
-        // The loader reports back through onSuccess or onFail. Both lead to realChangeGame, so the
+        // The loader reports back through onSuccess or onFailure. Both lead to realChangeGame, so the
         // confirmation appears even when loading fails.
-        mLoadAndUnzipManager.load(gameItem.convertToPreloadGame(false), this);
+        mLoadAndUnzipManager.download(gameItem.convertToPreloadGame(false), this);
     }
 
     private void realChangeGame(final GameItem gameItem) {
@@ -326,10 +326,10 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
             return;
         }
 
-        String message = String.format(ResourceUtil.getString(R.string.akm), gameItem.localGameName);
+        String message = String.format(AppUtils2.getString(R.string.akm), gameItem.localGameName);
         String positive = getString(R.string.b4n);
         String negative = getString(R.string.gh);
-        ChangeGameConfirmAction onDialogButtonClickListener = new ChangeGameConfirmAction(this, gameItem);
+        Function0<Unit> onDialogButtonClickListener = () -> notifyChangeGame(gameItem);
         FragmentManager fm = getActivity().getSupportFragmentManager();
         CommonDialogV3.Companion.create(
                 null,
@@ -372,11 +372,11 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
         Float progress = mGameAdapter.progressMap.get(gameItem.gameNameId);
         boolean isDownloading = progress != null && progress > 0 && progress < 1;
 
-        BaseLoadManager manager = mLoadAndUnzipManager;
+        GameResLoader manager = mLoadAndUnzipManager;
         PreloadGame data = gameItem.convertToPreloadGame(false);
 
         // Can not match/change game when resource is loading
-        if (isDownloading || manager.loadingGames.contains(data)) {
+        if (isDownloading || manager.pendingTasks.contains(data)) {
             ToastUtil.showToastRes(R.string.a8o, 0);
             return;
         }
@@ -405,7 +405,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
             extra.put("game_name", gameItem.localGameName);
             reportEventToHive("0105005", MatchGameDialog.class.getSimpleName(), extra);
 
-            mLoadAndUnzipManager.load(gameItem.convertToPreloadGame(false), this);
+            mLoadAndUnzipManager.download(gameItem.convertToPreloadGame(false), this);
         }
     }
 
@@ -416,15 +416,15 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
         FragmentActivity activity = getActivity();
         // The match screen opens only after this check passes; when the check is blocked, the
         // verify dialog is shown instead.
-        CheckRequest fragmentTask = new CheckRequest(activity, 1006);
-        fragmentTask.callback = new CheckRunner.Callback() {
+        PermissionRequest fragmentTask = new PermissionRequest(activity, 1006);
+        fragmentTask.callback = new PermissionsManager.PermissionCallback() {
             @Override
-            public void onBlocked() {
-                RennoRexUtils.checkAudioPermissions(getActivity(), new VerifyResultAction(this));
+            public void onGranted() {
+                RennoRexUtils.checkAudioPermissions(getActivity(), null);
             }
 
             @Override
-            public void onPassed(boolean isVerifyUser) {
+            public void onFinish(boolean allGranted) {
                 reportEventToHive("0105004", GameLabMatchActivity.class.getSimpleName());
 
                 // The chosen game is stored in the shared data source before the activity starts,
@@ -436,7 +436,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
             }
         };
 
-        CheckRunner.Singleton.INSTANCE.execute(getActivity(), fragmentTask);
+        PermissionsManager.InstanceHolder.instance.request(getActivity(), fragmentTask);
     }
 
     @Override
@@ -470,10 +470,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
         this.changeGameListener = changeGameListener;
     }
 
-    /**
-     * The return type is n, and this method always returns null.
-     */
-    public n notifyChangeGame(GameItem gameItem) {
+    public Unit notifyChangeGame(GameItem gameItem) {
         if (changeGameListener != null) {
             changeGameListener.onChange(gameItem);
         }
@@ -491,20 +488,15 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
     }
 
     @Override
-    public void onGLCheckUserStateNotify(CheckUserStateNotify gLCheckUserStateNotify) {
+    public void onGLCheckUserStateNotify(GameLabCheckUserStateNotify gLCheckUserStateNotify) {
         if (!isShow()) {
             return;
         }
-        GiftUtils.checkUserState(
-                gLCheckUserStateNotify.type,
-                gLCheckUserStateNotify.matchId,
-                gLCheckUserStateNotify.state,
-                0
-        );
+        GLDataSource.InstanceHolder.instance.ackCheckUserState(gLCheckUserStateNotify, 0);
     }
 
     @Override
-    public void onGLInviteNotify(final InviteNotify inviteNotify) {
+    public void onGLInviteNotify(final GameLabInviteNotify inviteNotify) {
         mUIHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -514,14 +506,14 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
 
                 // Only the first message is used. The code assumes the list is not empty, because
                 // get(0) would throw on an empty list.
-                InviteMessageInfo messageInfo = inviteNotify.messages.get(0);
+                GameLabMessageInfo messageInfo = inviteNotify.messages.get(0);
                 if (messageInfo == null) {
                     return;
                 }
 
-                if (messageInfo.inviteType == 1) {
+                if (messageInfo.state == 1) {
                     mCurInviteInfo = messageInfo;
-                    showInviteDialog(mCurInviteInfo.remainTime);
+                    showInviteDialog(mCurInviteInfo.timeout);
                 }
             }
         }, 200);
@@ -540,6 +532,13 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
         if (friendFragment == null) {
             friendFragment = new InviteDialog();
             friendFragment.setCancleInviteListener(new InviteDialog.CancelInviteListener() {
+                @Override
+                public void onCancelInviteClick(InviteDialog dialog) {
+                    // Withdraws the invite the dialog waits on (action 2, cancel).
+                    if (mCurInviteInfo != null) {
+                        GLDataSource.InstanceHolder.instance.updateMessageAction(mCurInviteInfo.msgId, (byte) 2);
+                    }
+                }
             });
         }
         friendFragment.setRemainTime(remainTime);
@@ -547,30 +546,30 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
     }
 
     @Override
-    public void onMatchedNotify(final MatchedNotify GLMatchedNotify) {
-        // Only a successful match (result 1) for the current opponent uid is acted on.
+    public void onMatchedNotify(final GameMatchedNotify GLMatchedNotify) {
+        // Only a successful match (resCode 200) for the current opponent uid is acted on.
         if (GLMatchedNotify == null ||
                 GLMatchedNotify.opUid != mDS.gameInfo.opUid ||
-                GLMatchedNotify.result != 1) {
+                GLMatchedNotify.resCode != 200) {
             return;
         }
         if (!isShow()) {
             return;
         }
 
-        AudioConflictManager.getInstance().request(ConflictType.TYPE_GAME, new AudioConflictManager.Callback() {
+        DalroRexManager.getInstance().requestConflict(ConflictType.TYPE_GAME, new DalroRexManager.ConflictCallback() {
             @Override
-            public void onResolved() {
+            public void onDismissed() {
                 Intent intent = new Intent();
                 intent.setClass(getContext(), GameActivity.class);
                 startActivity(intent);
                 // The match is cancelled only after GameActivity has started, once the audio
                 // conflict is resolved.
-                GLDataSource.InstanceHolder.instance.cancelMatch(GLMatchedNotify.matchId, GLMatchedNotify.matchType);
+                GLDataSource.InstanceHolder.instance.cancelMatch(GLMatchedNotify.matchId, GLMatchedNotify.gameNameId);
             }
 
             @Override
-            public void onConflict() {
+            public void onFailed() {
             }
 
             @Override
@@ -591,7 +590,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
                 if (getContext() == null) {
                     return;
                 }
-                if (mCurInviteInfo != null && mCurInviteInfo.uid == uid) {
+                if (mCurInviteInfo != null && mCurInviteInfo.fromUid == uid) {
                     // States 2 and 3 from the user currently inviting close the invite dialog.
                     if (state == 2 || state == 3) {
                         ToastUtil.showToastRes(R.string.bt_, 0);
@@ -615,14 +614,14 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
         // The page mark is recorded only when the fragment is both not hidden and visible to the
         // user.
         if (!mIsHidden && getUserVisibleHint()) {
-            StatManager.getInstance().markPage("T2014");
+            ViewPageTracker.getInstance().markViewPage("T2014");
         }
     }
 
     @Override
     public void onVisible() {
         super.onVisible();
-        StatManager.getInstance().markPage("T2014");
+        ViewPageTracker.getInstance().markViewPage("T2014");
     }
 
     /**
@@ -635,7 +634,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
      *                      则 messageInfo 表示具体邀请相关的信息
      */
     @Override
-    public void onInviteResult(final int code, final InviteMessageInfo messageInfo) {
+    public void onInviteResult(final int code, final GameLabMessageInfo messageInfo) {
         // 延迟 100 毫秒处理结果, 容错的处理
         mUIHandler.postDelayed(new Runnable() {
             @Override
@@ -652,7 +651,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
                         return;
                     }
 
-                    String onPositive = ResourceUtil.getString(R.string.a_w);
+                    String onPositive = AppUtils2.getString(R.string.a_w);
                     String text = String.format(getString(R.string.b5v), messageInfo.name);
 
                     final CommonDialogV3 v2 = CommonDialogV3.Companion.create(
@@ -682,10 +681,10 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
                     if (countDownTimer == null) {
                         // remainTime is in seconds, so 15 gives 15000 ms. The timer is reused and
                         // reset every time.
-                        countDownTimer = new CountDownHelper(messageInfo.remainTime * 1000);
+                        countDownTimer = new CountDownTimer2(messageInfo.timeout * 1000);
                     }
-                    countDownTimer.setMillisInFuture(messageInfo.remainTime * 1000);
-                    countDownTimer.listener = new CountDownHelper.Listener() {
+                    countDownTimer.setMillisInFuture(messageInfo.timeout * 1000);
+                    countDownTimer.listener = new CountDownTimer2.TickListener() {
                         @Override
                         public void onFinish() {
                             // When the countdown ends, the dialog is closed as if the user had not
@@ -700,8 +699,14 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
                             v2.updatePositiveText(positive);
                         }
                     };
-                    v2.setOnPositive(new InvitePositiveAction(this, messageInfo));
-                    v2.setOnNegative(new InviteNegativeAction(this, messageInfo));
+                    v2.setOnPositive(() -> {
+                        mOne2OneMatchPresenter.acceptInvite(messageInfo.fromUid, messageInfo.gameNameId, messageInfo.msgId);
+                        return Unit.INSTANCE;
+                    });
+                    v2.setOnNegative(() -> {
+                        mOne2OneMatchPresenter.refuseInvite(messageInfo.fromUid, messageInfo.gameNameId, messageInfo.msgId);
+                        return Unit.INSTANCE;
+                    });
                     v2.show(getFragmentManager());
                     countDownTimer.start();
                 } else if (code != 200) {
@@ -711,7 +716,6 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
         }, 100);
     }
 
-    @Override
     public boolean isGameSwitchOpen() {
         return true;
     }
@@ -740,12 +744,12 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
     }
 
     @Override
-    public void onFail(PreloadGame gameItem) {
+    public void onFailure(PreloadGame gameItem) {
         if (gameItem == null) {
             return;
         }
-        // The loader carries the original GameItem in extra; a missing one is ignored.
-        final GameItem item = (GameItem) gameItem.extra;
+        // The loader carries the original GameItem in extension; a missing one is ignored.
+        final GameItem item = gameItem.extension;
         if (item == null) {
             return;
         }
@@ -781,7 +785,7 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
         if (gameItem == null) {
             return;
         }
-        final GameItem item = (GameItem) gameItem.extra;
+        final GameItem item = gameItem.extension;
         if (item == null) {
             return;
         }
@@ -794,11 +798,11 @@ public class GameListFragment extends BaseFragment implements GameListView, Adap
     }
 
     @Override
-    public void progress(PreloadGame gameItem, float percent) {
+    public void onProgress(PreloadGame gameItem, float percent) {
         if (gameItem == null) {
             return;
         }
-        GameItem item = (GameItem) gameItem.extra;
+        GameItem item = gameItem.extension;
         if (item == null) {
             return;
         }

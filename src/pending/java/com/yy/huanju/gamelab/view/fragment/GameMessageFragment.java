@@ -45,30 +45,30 @@ import kotlin.Unit;
 
 import app.logging.Logger;
 import app.core.ToastUtil;
-import main.app.core.timer.CountDown;
-import main.app.core.contacts.loader.ContactInfoLoader;
-import main.app.core.contacts.TimeUtil;
-import main.app.core.gamelab.listener.GameMessageListener;
+import app.media.transfer.CountDownTimer2;
+import app.avatarbox.loader.ContactCache;
+import app.download2.DateUtils2;
+import com.draravik.contactinfo.display.activity.ContactInfoActivityNew;
+import com.yy.huanju.gamelab.listener.GameInviteListener;
+import com.yy.huanju.gamelab.listener.GameMatchListener;
+import com.yy.huanju.gamelab.model.GameLabMessage;
+import com.yy.huanju.gamelab.model.state.PendingMessageState;
+import com.yy.huanju.gamelab.model.state.ReceivedMessageState;
 import com.yy.sdk.protocol.gamelab.GameItem;
-import main.app.core.gamelab.presenter.GameMessagePresenter;
-import main.app.core.gift.GiftUtils;
-import main.app.core.conflict.ConflictManager;
+import app.dalrorex.DalroRexManager;
 import app.callbacks.RennoRexUtils;
-import main.app.core.permission.PermissionManager;
+import app.permission.prompt.PermissionsManager;
 import app.permission.prompt.PermissionRequest;
 import app.navigation.page.PageNameRegistry;
-import main.app.core.profile.navigator.ProfileNavigator;
-import main.app.sdk.protocol.gamelab.CheckUserStateNotify;
-import main.app.sdk.protocol.gamelab.GameMatchedNotify;
-import main.app.sdk.protocol.gamelab.GameMessageNotify;
-import main.app.sdk.protocol.gamelab.MessageInfo;
+import com.yy.huanju.gamelab.model.proto.GameLabCheckUserStateNotify;
+import com.yy.huanju.gamelab.model.proto.GameLabInviteNotify;
+import com.yy.huanju.gamelab.model.proto.GameLabMessageInfo;
+import com.yy.huanju.gamelab.model.proto.GameMatchedNotify;
 import main.app.core.config.AppConfigUtil;
-import main.app.core.statistics.StatManager;
-import main.app.sdk.avatar.AvatarUtil;
-import app.service.ServiceLocator;
+import q.y.a.roomstat.ViewPageTracker;
 import app.livestats.StatisManager;
 
-public class GameMessageFragment extends BaseFragment implements GameMessageListener {
+public class GameMessageFragment extends BaseFragment implements GameInviteListener, GameMatchListener {
 
     private static final int PLAY_AGAIN = 1;
     private static final int ACCEPT = 2;
@@ -83,15 +83,14 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
     private long mCurMsgId;
     private View mWaitingLoading;
     private MessageInviteDialog mInviteDialog;
-    private CountDown mCountDown;
+    private CountDownTimer2 mCountDown;
 
     private List<WeakReference<GameMessageAdapter.GameMessageViewHolder>> mCotentHolders = new CopyOnWriteArrayList();
 
     public GLDataSource mDS = GLDataSource.InstanceHolder.instance;
     private CommonDialogV3 mGameLabCommonDialog;
 
-    private List<WeakReference<CountDown>> mWeakCountDownTimers = new CopyOnWriteArrayList<>();
-    public GameMessagePresenter mGLMessagePresenter;
+    private List<WeakReference<CountDownTimer2>> mWeakCountDownTimers = new CopyOnWriteArrayList<>();
 
     public GameMessageFragment() {
     }
@@ -99,6 +98,9 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // GLDataSource holds listeners weakly; registered once per fragment, not per view.
+        mDS.addInviteListener(this);
+        mDS.addMatchedListener(this);
     }
 
     /**
@@ -117,9 +119,6 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mGLMessagePresenter = new GameMessagePresenter(this);
-        registerPresenter(mGLMessagePresenter);
-        mGLMessagePresenter.dataSource.setIsFromPull(false);
         View view = inflater.inflate(R.layout.hv, null);
         View footer = inflater.inflate(R.layout.ny, null);
         mRefreshListView = (PullToRefreshListView) view.findViewById(R.id.message_refresh_listview);
@@ -140,7 +139,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
         if (mAdapter != null) {
             // The adapter keeps its own copy of the shared list, so later changes to messageList
             // show only after the next call.
-            List<GameItem> listItems = GLDataSource.InstanceHolder.instance.messageList;
+            List<GameLabMessage> listItems = GLDataSource.InstanceHolder.instance.messageList;
             mAdapter.items.clear();
             mAdapter.items.addAll(listItems);
             mAdapter.notifyDataSetChanged();
@@ -160,7 +159,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
         if (getContext() instanceof GameDetailActivity) {
             ((GameDetailActivity)getContext()).updateRedStar();
         }
-        StatManager.getInstance().reportPageShow("T3009");
+        ViewPageTracker.getInstance().markViewPage("T3009");
     }
 
     @Override
@@ -174,7 +173,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
     }
 
     @Override
-    public void onGLMessageNotify(GameMessageNotify result) {
+    public void onGLInviteNotify(GameLabInviteNotify result) {
         // The list is refreshed even while hidden, so it is current when the page is next shown.
         // The unread reset and the dialog happen only while visible.
         updateMessageState();
@@ -187,20 +186,26 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
             ((GameDetailActivity)getContext()).updateRedStar();
         }
 
-        // Only the first message in the batch is checked for inviteFlag. This assumes the notify
-        // carries at least one message.
-        if (result.messages.get(0).inviteFlag == 1) {
+        // Only the first message in the batch is checked: the user's own invite still waiting (state
+        // 1) opens the waiting dialog. GLDataSource passes on only notifies with messages.
+        GameLabMessageInfo first = result.messages.get(0);
+        if (first.fromUid == RennoRexUtils.getUid() && first.state == PendingMessageState.STATE) {
             hideWaitingLoading();
             mInviteDialog = new MessageInviteDialog();
             mInviteDialog.setCancelable(false);
             mInviteDialog.show(getActivity().getSupportFragmentManager(), DIALOG_TAG);
             mInviteDialog.setCallback(new MessageInviteDialog.CancelCallback() {
+                @Override
+                public void onCancel(MessageInviteDialog dialog) {
+                    // Withdraws the invite the dialog waits on (action 2, cancel).
+                    mDS.updateMessageAction(first.msgId, (byte) 2);
+                }
             });
         }
     }
 
     @Override
-    public void onGLMessagePullNotify() {
+    public void onMessageListPulled() {
         updateMessageState();
         if(isShow()) {
             AppConfigUtil.setUnreadGameMessageCount(MyApplication.appContext, 0);
@@ -213,7 +218,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
     }
 
     @Override
-    public void onGLMessageActionResult(int action, int result, MessageInfo messageInfo) {
+    public void onOperateMessageResult(byte action, int result, String reason) {
         // The message list is refreshed only while attached.
         if (isDetach()) {
             return;
@@ -236,17 +241,20 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
             if (result == 204) {
                 showToast(R.string.a_l);
             } else if (result == 205) {
-                Logger.e(TAG, "GameLabResCode.GAME_LAB_ALREADY_INVITED messageInfo : " + messageInfo);
+                // The other side has invited the user already: its invite waiting on the user is the
+                // one offered. GLDataSource set gameInfo.opUid to the replayed peer.
+                GameLabMessage messageInfo = findReceivedInvite(mDS.gameInfo.opUid);
+                Logger.e(TAG, "GameLabResCode.GAME_LAB_ALREADY_INVITED messageInfo : " + messageInfo + ", reason: " + reason);
                 if (messageInfo == null) {
                     showToast(R.string.a_o);
                 } else {
                     hideWaitingLoading();
                     initCommonDialog(getString(R.string.a_s, messageInfo.gameName), getString(R.string.a_w));
-                    // expireSeconds is converted to milliseconds, e.g. 30 becomes 30000.
-                    resetCountDown(messageInfo.expireSeconds * 1000);
+                    // timeout is converted to milliseconds, e.g. 30 becomes 30000.
+                    resetCountDown(messageInfo.timeout * 1000);
                     // The listener is replaced on every call, so ticks always update the dialog
                     // created just above.
-                    mCountDown.listener = new CountDown.Listener() {
+                    mCountDown.listener = new CountDownTimer2.TickListener() {
                         @Override
                         public void onTick(int second) {
                             mGameLabCommonDialog.updatePositiveText(getString(R.string.a2, second));
@@ -262,8 +270,8 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                     mCountDown.start();
                     // Both dialog buttons cancel mCountDown before acting, so a late tick cannot
                     // touch a dialog the user has already answered.
-                    mGameLabCommonDialog.setOnPositive(b -> onAcceptResult(messageInfo));
-                    mGameLabCommonDialog.setOnNegative(b -> onRejectResult(messageInfo));
+                    mGameLabCommonDialog.setOnPositive(() -> onAcceptResult(messageInfo));
+                    mGameLabCommonDialog.setOnNegative(() -> onRejectResult(messageInfo));
                     mGameLabCommonDialog.show(getFragmentManager());
                 }
             } else if (result != 200) {
@@ -278,11 +286,10 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
      * 被邀请人收到邀请后操作UI的地方
      */
     @Nullable
-    public Unit onAcceptResult(MessageInfo info) {
+    public Unit onAcceptResult(GameLabMessage info) {
         HashMap<String, String > map = new HashMap<>(1);
         mCountDown.cancel();
-        mCurMsgId = info.messageId;
-        Objects.requireNonNull(mGLMessagePresenter);
+        mCurMsgId = info.msgId;
         GLDataSource.InstanceHolder.instance.updateMessageAction(mCurMsgId, (byte) 3);
         showWaitingLoading();
         map.put("game_name", info.gameName);
@@ -294,10 +301,10 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
      * 被邀请人拒绝邀请后操作UI的地方
      */
     @Nullable
-    public Unit onRejectResult(MessageInfo info) {
+    public Unit onRejectResult(GameLabMessage info) {
         HashMap<String, String > map = new HashMap<>(1);
         mCountDown.cancel();
-        mGLMessagePresenter.dataSource.updateMessageAction(info.messageId, (byte) 4);
+        mDS.updateMessageAction(info.msgId, (byte) 4);
         map.put("game_name", info.gameName);
         reportEventToHive("0105046", GameResultActivity.class.getSimpleName(), map);
         return null;
@@ -306,9 +313,9 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
     @Override
     public void onGameMatchedNotify(GameMatchedNotify info) {
         hideWaitingLoading();
-        // The spinner is hidden for every match notify. A navigation to GameActivity happens only
-        // on resultCode 1 while the page is shown.
-        if (info != null && info.resultCode == 1) {
+        // The spinner is hidden for every match notify. GLDataSource passes on only successful
+        // matches; a navigation to GameActivity happens only while the page is shown.
+        if (info != null) {
             if (!isShow()) {
                 return;
             }
@@ -316,11 +323,14 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
             dismissInviteDialog();
 
             Intent intent = new Intent(getContext(), GameActivity.class);
-            // The matched game and peer are handed to the shared data source before the activity
-            // starts.
-            GLDataSource.InstanceHolder.instance.cancelMatch(info.gameInfo, info.matchInfo);
+            // GLDataSource has already copied the matched game and peer into its gameInfo.
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void onMatchError(int errorCode) {
+        hideWaitingLoading();
     }
 
     @Override
@@ -347,10 +357,9 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
     @Override
     public void onResume() {
         super.onResume();
-        mGLMessagePresenter.dataSource.setIsFromPull(false);
         // Page shows are reported only when the fragment is not hidden and is visible to the user.
         if (!mIsHidden && getUserVisibleHint()) {
-            StatManager.getInstance().reportPageShow("T3009");
+            ViewPageTracker.getInstance().markViewPage("T3009");
         }
     }
 
@@ -366,25 +375,28 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
      * The opponent details from the message are copied into the shared game info before the replay
      * request (action 1) is sent.
      */
-    private void doDlayAgain(GameItem gameItem) {
+    private void doDlayAgain(GameLabMessage gameItem) {
         mDS.gameInfo.setOpUid(gameItem.opUid);
-        mDS.gameInfo.setOpIconUrl(gameItem.opIconUrl);
-        mDS.gameInfo.setOpNickName(gameItem.opNickName);
+        SimpleContactStruct contact = ContactCache.getInstance().getUserInfo(gameItem.opUid);
+        if (contact != null) {
+            mDS.gameInfo.setOpIconUrl(contact.headiconUrl);
+            mDS.gameInfo.setOpNickName(contact.nickname);
+        }
 
-        mGLMessagePresenter.dataSource.updateMessageAction(gameItem.msgId, (byte) 1);
+        mDS.updateMessageAction(gameItem.msgId, (byte) 1);
         showWaitingLoading();
 
         HashMap<String, String> map = new HashMap<>(4);
         // Message types 5 and 7 are reported as "1" and type 6 as "2". Other types send no
         // message_type.
-        if (gameItem.getMessageType() == 5 || gameItem.getMessageType() == 7) {
+        if (gameItem.state == 5 || gameItem.state == 7) {
             map.put("message_type", "1");
-        } else if (gameItem.getMessageType() == 6) {
+        } else if (gameItem.state == 6) {
             map.put("message_type", "2");
         }
         map.put("game_name", gameItem.gameName);
-        map.put("message_owner", "" + gameItem.messageOwner);
-        map.put("game_state", "" + gameItem.game.getState());
+        map.put("message_owner", "" + messageOwner(gameItem));
+        map.put("game_state", "" + gameItem.state);
         reportEventToHive("0105015", GameActivity.class.getSimpleName(), map);
     }
 
@@ -392,10 +404,9 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
      * mCurMsgId is set before the accept (action 3) request, so onUpdateMessageState can match the
      * reply to this message.
      */
-    private void doAcceptGame(GameItem gameItem) {
+    private void doAcceptGame(GameLabMessage gameItem) {
         showWaitingLoading();
         mCurMsgId = gameItem.msgId;
-        Objects.requireNonNull(mGLMessagePresenter);
         GLDataSource.InstanceHolder.instance.updateMessageAction(mCurMsgId, (byte) 3);
         HashMap<String, String > map = new HashMap<>(1);
         map.put("game_name", gameItem.gameName);
@@ -403,15 +414,15 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
     }
 
     /**
-     * Both outcomes of onPermissionResult go on with the action. Only onDenied stops it and shows
+     * Both outcomes of onFinish go on with the action. Only onGranted (some permission denied) stops it and shows
      * the denied notice.
      */
-    private void checkRecordPermission(int action, GameItem item) {
+    private void checkRecordPermission(int action, GameLabMessage item) {
         FragmentActivity context = getActivity();
         PermissionRequest request = new PermissionRequest(context, 1006);
-        request.callback = new PermissionManager.Callback() {
+        request.callback = new PermissionsManager.PermissionCallback() {
             @Override
-            public void onPermissionResult(boolean isGranted) {
+            public void onFinish(boolean allGranted) {
                 if (action == PLAY_AGAIN) {
                     doDlayAgain(item);
                 } else if (action == ACCEPT) {
@@ -420,28 +431,28 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
             }
 
             @Override
-            public void onDenied() {
+            public void onGranted() {
                 RennoRexUtils.checkAudioPermissions(getActivity(), null);
             }
         };
-        PermissionManager.Holder.INSTANCE.requestPermission(getActivity(), request);
+        PermissionsManager.InstanceHolder.instance.request(getActivity(), request);
 
     }
 
     /**
-     * An action goes on only if the audio conflict check returns onContinue. Refuse and cancel
+     * An action goes on only if the audio conflict check returns onDismissed. Failed and cancel
      * drop the click.
      */
-    private void conflictHandle(int action, GameItem gameItem) {
-        ConflictManager.getInstance().handleConflict(ConflictType.TYPE_GAME, new ConflictManager.Callback() {
+    private void conflictHandle(int action, GameLabMessage gameItem) {
+        DalroRexManager.getInstance().requestConflict(ConflictType.TYPE_GAME, new DalroRexManager.ConflictCallback() {
 
             @Override
-            public void onContinue() {
+            public void onDismissed() {
                 checkRecordPermission(action, gameItem);
             }
 
             @Override
-            public void onRefuse() {
+            public void onFailed() {
             }
 
             @Override
@@ -468,9 +479,9 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
      */
     private void resetCountDown(int duration) {
         if (mCountDown == null) {
-            mCountDown = new CountDown(duration);
+            mCountDown = new CountDownTimer2(duration);
         } else {
-            mCountDown.duration = duration;
+            mCountDown.millisInFuture = duration;
             mCountDown.cancel();
         }
     }
@@ -510,18 +521,44 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
     public void releaseCountDownTimer() {
         for (WeakReference weakCountDown : mWeakCountDownTimers) {
             if (weakCountDown != null && weakCountDown.get() != null) {
-                ((CountDown) weakCountDown.get()).cancel();
+                ((CountDownTimer2) weakCountDown.get()).cancel();
             }
         }
     }
 
     @Override
-    public void onCheckUserStateNotify(CheckUserStateNotify notify) {
+    public void onGLCheckUserStateNotify(GameLabCheckUserStateNotify notify) {
         if (!isShow()) {
             return ;
         }
-        Objects.requireNonNull(mGLMessagePresenter);
-        GiftUtils.doRemindAction(notify.seqId, notify.msgId, notify.uid, 0);
+        mDS.ackCheckUserState(notify, 0);
+    }
+
+    /** 1 for an invite the user sent, 2 for one received (the message_owner the rows and reports use). */
+    private static int messageOwner(GameLabMessage message) {
+        return message.direction == 1 ? 1 : 2;
+    }
+
+    /** The invite from opUid still waiting on the user's answer, or null. */
+    private GameLabMessage findReceivedInvite(int opUid) {
+        for (GameLabMessage message : mDS.messageList) {
+            if (message.opUid == opUid && message.direction == 0 && message.state == ReceivedMessageState.STATE) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    /** The icon of the game from the game lists GLDataSource keeps, or null when it is in neither. */
+    private String gameIconUrl(GameLabMessage message) {
+        for (List<GameItem> list : java.util.Arrays.asList(mDS.totalGameItems, mDS.gameItems)) {
+            for (GameItem game : list) {
+                if (game.gameNameId == message.gameId) {
+                    return game.iconUrl;
+                }
+            }
+        }
+        return null;
     }
 
 
@@ -529,7 +566,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
 
         public Context context;
 
-        public List<GameItem> items = new ArrayList<>();
+        public List<GameLabMessage> items = new ArrayList<>();
 
         public GameMessageAdapter(Context context) {
             this.context = context;
@@ -576,7 +613,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
             } else {
                 holder = (GameMessageViewHolder) convertView.getTag();
             }
-            GameItem item = null;
+            GameLabMessage item = null;
             if (position < items.size()) {
                 item = items.get(position);
             }
@@ -584,7 +621,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
             // rebinds fresh listeners, so a click always acts on the item last bound to this view.
             // A contact load started for an earlier binding can still finish later and write into
             // this holder.
-            GameItem boundItem = item;
+            GameLabMessage boundItem = item;
             GameMessageViewHolder boundHolder = holder;
             holder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -595,29 +632,24 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                     if (getActivity() == null) {
                         return;
                     }
-                    ProfileNavigator profileNavigator = ServiceLocator.get(ProfileNavigator.class);
-                    if (profileNavigator != null) {
-                        profileNavigator.openProfile(getActivity(), boundItem.opUid);
-                        reportEventToHive("0100023", profileNavigator.getPageName(), null);
-                    }
+                    ContactInfoActivityNew.launchFromActivity(getActivity(), boundItem.opUid, intent -> Unit.INSTANCE, null);
+                    reportEventToHive("0100023", ContactInfoActivityNew.class.getSimpleName(), null);
                 }
 
             });
             // A null item still triggers a load with uid 0. The callback ignores the result
             // because boundItem is null.
-            ContactInfoLoader.getInstance()
-                    .loadContact(item != null ? item.opUid : 0, 0, false, new ContactInfoLoader.Callback() {
+            ContactCache.getInstance()
+                    .fetchUserInfo(item != null ? item.opUid : 0, 0, false, new ContactCache.SingleUserCallback() {
 
                         @Override
-                        public void onContactLoadFailed(int uid) {
+                        public void onFailed(int uid) {
                         }
 
                         @Override
-                        public void onContactLoaded(SimpleContactStruct structJ) {
+                        public void onSuccess(SimpleContactStruct structJ) {
                             if (structJ != null && boundItem != null) {
-                                boundItem.opIconUrl = AvatarUtil.getAvatarUrl(structJ.headiconUrl);
-                                boundItem.opNickName = structJ.nickname;
-                                boundHolder.avatar.setImageUrl(AvatarUtil.getAvatarUrl(structJ.headiconUrl));
+                                boundHolder.avatar.setImageUrl(structJ.headiconUrl);
                                 boundHolder.peerName.setText(structJ.nickname);
                             }
                         }
@@ -657,7 +689,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                     if (boundItem == null) {
                         return;
                     }
-                    mGLMessagePresenter.dataSource.updateMessageAction(boundItem.msgId, (byte) 4);
+                    mDS.updateMessageAction(boundItem.msgId, (byte) 4);
                     HashMap<String, String > map = new HashMap<>(1);
                     map.put("game_name", boundItem.gameName);
                     reportEventToHive("0105046", GameResultActivity.class.getSimpleName(), map);
@@ -667,10 +699,10 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
             // Only item types 1 to 3 and 5 to 8 set row state. Any other type, or a null item,
             // leaves the views as the recycled row last had them.
             if (item != null) {
-                int gameMsgType = item.getMessageType();
+                int gameMsgType = item.state;
 
                 if (position < items.size()) {
-                    GameItem gameItem = items.get(position);
+                    GameLabMessage gameItem = items.get(position);
                     if (gameItem == null) {
                         return convertView;
                     }
@@ -679,12 +711,12 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
 
                         case 1: {
                             holder.gameMask.setVisibility(View.GONE);
-                            holder.gameImage.setImageURI(gameItem.gameIconUrl);
+                            holder.gameImage.setImageURI(gameIconUrl(gameItem));
                             holder.gameTitle.setText(gameItem.gameName);
                             holder.messageStateIcon.setVisibility(View.GONE);
                             holder.replayButton.setVisibility(View.GONE);
                             holder.countDownText.setVisibility(View.VISIBLE);
-                            if (gameItem.messageOwner == 1) {
+                            if (messageOwner(gameItem) == 1) {
                                 holder.messageWaitingText.setVisibility(View.VISIBLE);
                                 holder.refuseButton.setVisibility(View.GONE);
                                 holder.acceptButton.setVisibility(View.GONE);
@@ -699,11 +731,11 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                             // is kept only once so releaseCountDownTimer can cancel it.
                             // setDuration then start restarts it for the newly bound item.
                             if (holder.countDownTimer == null) {
-                                holder.countDownTimer = new CountDown(gameItem.countDownSeconds * 1000);
+                                holder.countDownTimer = new CountDownTimer2(gameItem.timeout * 1000);
                                 mWeakCountDownTimers.add(new WeakReference(holder.countDownTimer));
                             }
-                            holder.countDownTimer.setDuration(gameItem.countDownSeconds * 1000);
-                            holder.countDownTimer.listener = new CountDown.Listener() {
+                            holder.countDownTimer.setMillisInFuture(gameItem.timeout * 1000);
+                            holder.countDownTimer.listener = new CountDownTimer2.TickListener() {
                                 @Override
                                 public void onTick(int second) {
                                     boundHolder.countDownText.setText("(" + second + "s)");
@@ -719,7 +751,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                         }
                         case 2: {
                             holder.gameMask.setVisibility(View.VISIBLE);
-                            holder.gameImage.setImageURI(gameItem.gameIconUrl);
+                            holder.gameImage.setImageURI(gameIconUrl(gameItem));
                             holder.gameTitle.setText(gameItem.gameName);
                             holder.messageStateIcon.setVisibility(View.VISIBLE);
                             holder.messageStateIcon.setImageResource(R.drawable.akk);
@@ -729,10 +761,10 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                             holder.messageWaitingText.setVisibility(View.GONE);
                             holder.refuseButton.setVisibility(View.GONE);
                             holder.acceptButton.setVisibility(View.GONE);
-                            if (gameItem.messageOwner == 1) {
+                            if (messageOwner(gameItem) == 1) {
                                 holder.gameHostText.setVisibility(View.VISIBLE);
                                 holder.gameHostText.setText(R.string.a_m);
-                            } else if (gameItem.messageOwner == 2) {
+                            } else if (messageOwner(gameItem) == 2) {
                                 holder.gameHostText.setVisibility(View.VISIBLE);
                                 holder.gameHostText.setText(R.string.a_n);
                             } else {
@@ -744,7 +776,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                         case 3:
                         case 8: {
                             holder.gameMask.setVisibility(View.VISIBLE);
-                            holder.gameImage.setImageURI(gameItem.gameIconUrl);
+                            holder.gameImage.setImageURI(gameIconUrl(gameItem));
                             holder.gameTitle.setText(gameItem.gameName);
                             holder.messageStateIcon.setVisibility(View.VISIBLE);
                             holder.messageStateIcon.setImageResource(R.drawable.aki);
@@ -754,10 +786,10 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                             holder.messageWaitingText.setVisibility(View.GONE);
                             holder.refuseButton.setVisibility(View.GONE);
                             holder.acceptButton.setVisibility(View.GONE);
-                            if (gameItem.messageOwner == 1) {
+                            if (messageOwner(gameItem) == 1) {
                                 holder.gameHostText.setVisibility(View.VISIBLE);
                                 holder.gameHostText.setText(R.string.a_m);
-                            } else if (gameItem.messageOwner == 2) {
+                            } else if (messageOwner(gameItem) == 2) {
                                 holder.gameHostText.setVisibility(View.VISIBLE);
                                 holder.gameHostText.setText(R.string.a_n);
                             } else {
@@ -769,7 +801,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                         case 5: {
 
                             holder.gameMask.setVisibility(View.VISIBLE);
-                            holder.gameImage.setImageURI(gameItem.gameIconUrl);
+                            holder.gameImage.setImageURI(gameIconUrl(gameItem));
                             holder.gameTitle.setText(gameItem.gameName);
                             holder.messageStateIcon.setVisibility(View.VISIBLE);
                             holder.messageStateIcon.setImageResource(R.drawable.akl);
@@ -779,10 +811,10 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                             holder.messageWaitingText.setVisibility(View.GONE);
                             holder.refuseButton.setVisibility(View.GONE);
                             holder.acceptButton.setVisibility(View.GONE);
-                            if (gameItem.messageOwner == 1) {
+                            if (messageOwner(gameItem) == 1) {
                                 holder.gameHostText.setVisibility(View.VISIBLE);
                                 holder.gameHostText.setText(R.string.a_m);
-                            } else if (gameItem.messageOwner == 2) {
+                            } else if (messageOwner(gameItem) == 2) {
                                 holder.gameHostText.setVisibility(View.VISIBLE);
                                 holder.gameHostText.setText(R.string.a_n);
                             } else {
@@ -793,7 +825,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                         }
                         case 6: {
                             holder.gameMask.setVisibility(View.VISIBLE);
-                            holder.gameImage.setImageURI(gameItem.gameIconUrl);
+                            holder.gameImage.setImageURI(gameIconUrl(gameItem));
                             holder.gameTitle.setText(gameItem.gameName);
                             holder.messageStateIcon.setVisibility(View.VISIBLE);
                             holder.messageStateIcon.setImageResource(R.drawable.akh);
@@ -803,10 +835,10 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                             holder.messageWaitingText.setVisibility(View.GONE);
                             holder.refuseButton.setVisibility(View.GONE);
                             holder.acceptButton.setVisibility(View.GONE);
-                            if (gameItem.messageOwner == 1) {
+                            if (messageOwner(gameItem) == 1) {
                                 holder.gameHostText.setVisibility(View.VISIBLE);
                                 holder.gameHostText.setText(R.string.a_m);
-                            } else if (gameItem.messageOwner == 2) {
+                            } else if (messageOwner(gameItem) == 2) {
                                 holder.gameHostText.setVisibility(View.VISIBLE);
                                 holder.gameHostText.setText(R.string.a_n);
                             } else {
@@ -817,7 +849,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                         }
                         case 7: {
                             holder.gameMask.setVisibility(View.VISIBLE);
-                            holder.gameImage.setImageURI(gameItem.gameIconUrl);
+                            holder.gameImage.setImageURI(gameIconUrl(gameItem));
                             holder.gameTitle.setText(gameItem.gameName);
                             holder.messageStateIcon.setVisibility(View.VISIBLE);
                             holder.messageStateIcon.setImageResource(R.drawable.akj);
@@ -827,10 +859,10 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
                             holder.messageWaitingText.setVisibility(View.GONE);
                             holder.refuseButton.setVisibility(View.GONE);
                             holder.acceptButton.setVisibility(View.GONE);
-                            if (gameItem.messageOwner == 1) {
+                            if (messageOwner(gameItem) == 1) {
                                 holder.gameHostText.setVisibility(View.VISIBLE);
                                 holder.gameHostText.setText(R.string.a_m);
-                            } else if (gameItem.messageOwner == 2) {
+                            } else if (messageOwner(gameItem) == 2) {
                                 holder.gameHostText.setVisibility(View.VISIBLE);
                                 holder.gameHostText.setText(R.string.a_n);
                             } else {
@@ -851,8 +883,8 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
             // 300000 apart does not. The absolute value means older-first and newer-first lists
             // behave the same. Position must be below items.size(), and for position > 0 the
             // previous item must exist too.
-            if (position == 0 || Math.abs(items.get(position).time - items.get(position - 1).time)  > 5 * 60 * 1000) {
-                return TimeUtil.formatMessageTime(items.get(position).time);
+            if (position == 0 || Math.abs(items.get(position).timestamp * 1000L - items.get(position - 1).timestamp * 1000L)  > 5 * 60 * 1000) {
+                return DateUtils2.formatSmartDate(items.get(position).timestamp * 1000L);
             } else {
                 return "";
             }
@@ -872,7 +904,7 @@ public class GameMessageFragment extends BaseFragment implements GameMessageList
             public TextView refuseButton;
             public TextView acceptButton;
             public TextView countDownText;
-            public CountDown countDownTimer;
+            public CountDownTimer2 countDownTimer;
             public TextView gameHostText;
 
         }

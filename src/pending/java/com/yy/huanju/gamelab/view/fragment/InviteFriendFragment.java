@@ -12,9 +12,7 @@ import com.yy.huanju.widget.dialog.CommonDialogV3;
 
 import dora.voice.changer.R;
 
-import shared.app.client.gamelab.view.action.InviteFriendAction;
-import shared.app.client.res.ResourceUtil;
-import shared.app.sdk.image.AvatarUtil;
+import app.apm.util.AppUtils2;
 
 /**
  * Friend list used for choosing who to invite to a game. Clicking a friend asks for confirmation
@@ -38,14 +36,14 @@ public class InviteFriendFragment extends BaseFriendFragment {
         if (adapterItem instanceof ContactInfoStruct) {
             ContactInfoStruct friend = (ContactInfoStruct) adapterItem;
             int uid = friend.uid;
-            String avatar = AvatarUtil.formatUrl(friend.headIconUrl);
+            String avatar = friend.headIconUrl;
             String name = friend.name;
-            String message = String.format(ResourceUtil.getString(R.string.pu), name);
+            String message = String.format(AppUtils2.getString(R.string.pu), name);
 
-            String positive = ResourceUtil.getString(R.string.wz);
-            String negative = ResourceUtil.getString(R.string.wy);
+            String positive = AppUtils2.getString(R.string.wz);
+            String negative = AppUtils2.getString(R.string.wy);
 
-            // The action is given the uid and formatted avatar, so the confirm button can send the
+            // The action is given the uid and avatar, so the confirm button can send the
             // invite without looking up the friend again.
             InviteFriendAction cb = new InviteFriendAction(this, uid, avatar);
 

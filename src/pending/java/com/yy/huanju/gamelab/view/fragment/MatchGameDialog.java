@@ -21,7 +21,7 @@ import com.draravik.gamelab.view.activity.GameLabMatchActivity;
 import com.draravik.gamelab.view.activity.InviteFriendActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.yy.huanju.gamelab.model.GLDataSource;
-import com.yy.huanju.widget.RoundAvatar;
+import com.yy.huanju.image.HelloAvatar;
 import com.yy.sdk.protocol.gamelab.GameItem;
 
 import dora.voice.changer.R;
@@ -32,20 +32,24 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.main.core.social.share.ActivityResultDispatcher;
-import app.media.transfer.ImageDownloadCallback;
-import app.main.core.debug.DebugInfoHelper;
-import app.main.core.DimenUtils;
-import app.main.core.widget.dialog.ShareDialog;
+import android.graphics.BitmapFactory;
+import app.AppUtils;
+import app.dialog2.ShareDialog;
+import app.download2.DownloadCallback;
+import app.logging.Logger;
+import app.share.contacts.QqShareHandler;
+import app.share.contacts.ShareDispatcher;
+import app.share.contacts.ShareManager;
+import app.share.contacts.WeChatShareHandler;
 import app.callbacks.RennoRexUtils;
 import solrilin.DeviceUtils;
 import app.permission.prompt.PermissionRequest;
-import app.main.core.permission.PermissionManager;
+import app.permission.prompt.PermissionsManager;
 import app.navigation.page.PageNameRegistry;
-import app.main.common.util.AvatarUtil;
+import app.httpdns.UrlReplaceUtil;
 import common.util.text.log.StringBuilderUtils;
 
-import sdk.stat.hive.report.HiveReporter;
+import app.livestats.StatisManager;
 
 /**
  * Bottom sheet-style dialog offering a match, an in-app invite or an external share for the
@@ -71,14 +75,14 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
     private void checkRecordPermission(final int i) {
         FragmentActivity activity = getActivity();
         PermissionRequest permissionRequest = new PermissionRequest(activity, 1006);
-        permissionRequest.callback = new PermissionManager.PermissionCallback() {
+        permissionRequest.callback = new PermissionsManager.PermissionCallback() {
             @Override
-            public void onDenied() {
+            public void onGranted() {
                 RennoRexUtils.checkAudioPermissions(MatchGameDialog.this.getActivity(), null);
             }
 
             @Override
-            public void onGranted(boolean z2) {
+            public void onFinish(boolean z2) {
                 if (i == 1) {
                     MatchGameDialog.this.goGameMatchActivity();
                 } else if (i == 2) {
@@ -89,7 +93,7 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
                 MatchGameDialog.this.dismissAllowingStateLoss();
             }
         };
-        PermissionManager.Holder.INSTANCE.request(getActivity(), permissionRequest);
+        PermissionsManager.InstanceHolder.instance.request(getActivity(), permissionRequest);
     }
 
     private void goGameMatchActivity() {
@@ -110,7 +114,7 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
     }
 
     private void initViews(View view) {
-        SimpleDraweeView roundAvatar = (RoundAvatar) view.findViewById(R.id.v_game_img);
+        SimpleDraweeView roundAvatar = (HelloAvatar) view.findViewById(R.id.v_game_img);
         TextView textView = (TextView) view.findViewById(R.id.tv_game_name);
         view.findViewById(R.id.btn_match_game).setOnClickListener(this);
         view.findViewById(R.id.btn_invite_hello_friend).setOnClickListener(this);
@@ -133,7 +137,7 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
         if (this.mSelectGameItem != null) {
             HashMap hashMap = new HashMap(1);
             hashMap.put("game_name", this.mSelectGameItem.localGameName);
-            HiveReporter.Holder.INSTANCE.reportEvent("0105011", hashMap);
+            StatisManager.instance.reportEvent("0105011", hashMap);
         }
         if (this.mSelectGameItem != null) {
             GLDataSource.InstanceHolder.instance.applyGameItem(this.mSelectGameItem);
@@ -155,19 +159,19 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
         if (map != null) {
             params.putAll(map);
         }
-        HiveReporter.Holder.INSTANCE.reportEvent(str, params);
+        StatisManager.instance.reportEvent(str, params);
     }
 
     private void showShareDialog(final Activity activity) {
         final ShareDialog shareDialog = new ShareDialog(activity, "", null);
-        shareDialog.shareListener = new ShareDialog.ShareListener() {
+        shareDialog.listener = new ShareDialog.Listener2() {
             @Override
-            public void onCancel() {
-                StringBuilderUtils.reportEvent(HiveReporter.Holder.INSTANCE, "0105026");
+            public void onShareCancelled() {
+                StatisManager.instance.reportEvent("0105026", new HashMap<>());
             }
 
             @Override
-            public void onShare(@NonNull String str, @NonNull String str2) {
+            public void onShareItemSelected(@NonNull String str, @NonNull String str2) {
                 if (MatchGameDialog.this.mSelectGameItem == null) {
                     return;
                 }
@@ -178,16 +182,14 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
                     nickname = nickname.substring(0, 5) + "…";
                 }
                 String string = activity.getResources().getString(R.string.game_share_app_name);
-                ActivityResultDispatcher.ShareParams shareParams = new ActivityResultDispatcher.ShareParams();
+                ShareManager.ShareContent shareParams = new ShareManager.ShareContent();
                 shareParams.title = activity.getResources().getString(R.string.game_share_title, string);
-                shareParams.content = activity.getResources().getString(R.string.game_share_content, nickname, string, MatchGameDialog.this.mSelectGameItem.localGameName);
+                shareParams.summary = activity.getResources().getString(R.string.game_share_content, nickname, string, MatchGameDialog.this.mSelectGameItem.localGameName);
                 String uid = DeviceUtils.unsignedIntToString(RennoRexUtils.getUid());
-                String shareUrl = AvatarUtil.formatUrl("https://act.share.example/app/share?type=game&helloid=");
+                String shareUrl = UrlReplaceUtil.getBackupUrl("https://act.share.example/app/share?type=game&helloid=");
                 // A missing uid leaves the link ending at the query key with an empty value.
-                shareParams.linkUrl = DebugInfoHelper.encodeUrl(shareUrl.concat(uid == null ? "" : uid));
-                shareParams.platform = str;
+                shareParams.targetUrl = shareUrl.concat(uid == null ? "" : uid);
                 shareParams.imageUrl = MatchGameDialog.this.mSelectGameItem.iconUrl;
-                shareParams.contentAsTitle = true;
                 // Report value for the chosen share platform
                 String str3 = "";
                 // Platform codes map to different report codes (1→3, 2→2, 5→4, 4→1); any other
@@ -201,22 +203,37 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
                 } else if ("4".equals(str)) {
                     str3 = "1";
                 }
-                HiveReporter.Holder.INSTANCE.reportEvent("0105025", StringBuilderUtils.createParamMap(1, "content", str3));
-                ActivityResultDispatcher dispatcher = ActivityResultDispatcher.getInstance();
-                if (activity != null) {
-                    String platform = shareParams.platform;
+                StatisManager.instance.reportEvent("0105025", StringBuilderUtils.createParamMap(1, "content", str3));
+                // The channel codes of ShareDialog: 1 WeChat moments, 2 WeChat friend, 4 QQ, 5
+                // Qzone; "6" (in-app friends) has no outside share here.
+                final ShareDispatcher dispatcher = "1".equals(str) || "2".equals(str) ? new WeChatShareHandler("2".equals(str))
+                        : "4".equals(str) || "5".equals(str) ? new QqShareHandler("4".equals(str)) : null;
+                if (activity != null && dispatcher != null) {
+                    String platform = str;
                     String imageUrl = shareParams.imageUrl;
+                    dispatcher.setShareContent(shareParams);
                     if (!"1".equals(platform) && !"2".equals(platform)) {
-                        dispatcher.share(activity, shareParams);
+                        ShareManager.getInstance().share(activity, "1", dispatcher, null);
                     } else {
-                        // Downloads the image first and shares from the callback
-                        String cachePath = DimenUtils.getImageCachePath(imageUrl);
-                        // For platform 1 with contentAsTitle set, the content replaces the title
-                        // before the image download starts.
-                        if ("1".equals(platform) && shareParams.contentAsTitle) {
-                            shareParams.title = shareParams.content;
+                        // WeChat takes a thumbnail bitmap: the icon is downloaded first and shared
+                        // from the callback.
+                        final String cachePath = AppUtils.getDownloadPhotoPath(imageUrl);
+                        // Moments show the title only, so the content replaces it.
+                        if ("1".equals(platform)) {
+                            shareParams.title = shareParams.summary;
                         }
-                        DimenUtils.downloadImage(imageUrl, cachePath, new ImageDownloadCallback(dispatcher, shareParams, cachePath, activity));
+                        AppUtils.downloadImage(imageUrl, cachePath, new DownloadCallback() {
+                            @Override
+                            public void onSuccess() {
+                                shareParams.thumbnail = BitmapFactory.decodeFile(cachePath);
+                                ShareManager.getInstance().share(activity, "1", dispatcher, null);
+                            }
+
+                            @Override
+                            public void onFailure() {
+                                Logger.error("game-labMatchGameDialog", "share icon download failed: " + imageUrl);
+                            }
+                        });
                     }
                 }
                 shareDialog.dismiss();
@@ -243,10 +260,10 @@ public class MatchGameDialog extends DialogFragment implements View.OnClickListe
                 str = gameItem.localGameName;
             }
             hashMap.put("game_name", str);
-            HiveReporter.Holder.INSTANCE.reportEvent("0105012", hashMap);
+            StatisManager.instance.reportEvent("0105012", hashMap);
             dismissAllowingStateLoss();
         } else if (id == R.id.btn_close_match) {
-            HiveReporter.Holder.INSTANCE.reportEvent("0105013", new HashMap());
+            StatisManager.instance.reportEvent("0105013", new HashMap());
             dismissAllowingStateLoss();
         }
     }

@@ -14,7 +14,7 @@ import com.yy.huanju.image.HelloAvatar;
 
 import dora.voice.changer.R;
 
-import app.main.core.util.DensityUtil;
+import app.core.DensityUtils;
 
 public class GameVsView extends RelativeLayout {
     public HelloAvatar competitorAvatar;
@@ -35,7 +35,7 @@ public class GameVsView extends RelativeLayout {
         RoundingParams roundingParams = new RoundingParams();
         roundingParams.setRoundAsCircle(true);
         int color = getResources().getColor(R.color.game_vs_avatar_border);
-        float f2 = DensityUtil.dpToPx(2);
+        float f2 = DensityUtils.dpToPx(2);
         // The border width must not be negative; this check throws before the rounding params are
         // applied.
         Preconditions.checkArgument(f2 >= 0.0f, "the border width cannot be < 0");

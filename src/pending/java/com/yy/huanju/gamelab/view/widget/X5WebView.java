@@ -2,6 +2,7 @@ package com.yy.huanju.gamelab.view.widget;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,7 +11,6 @@ import android.os.Process;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.draravik.gamelab.view.activity.GameActivity;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
@@ -21,7 +21,6 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import app.shared.common.debug.DebugFlags;
 import app.logging.Logger;
 
 /**
@@ -52,7 +51,7 @@ public class X5WebView extends WebView {
         // The child is drawn first so that the debug text below lands on top of the page.
         boolean ret = super.drawChild(canvas, child, drawingTime);
         // 调试模式下绘制进程、X5内核版本和设备信息
-        if (DebugFlags.enabled) {
+        if ((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             // The overlay is drawn between save and restore so that paint and canvas changes stay
             // out of later drawing.
             canvas.save();
@@ -77,9 +76,6 @@ public class X5WebView extends WebView {
             canvas.restore();
         }
         return ret;
-    }
-
-    public interface LoadActionListener {
     }
 
     /**
@@ -107,10 +103,8 @@ public class X5WebView extends WebView {
             @Override
             public void onLoadResource(WebView webView, String s) {
                 super.onLoadResource(webView, s);
-                // The listener is cast to GameActivity.GameLoadActionListener, so any other
-                // LoadActionListener set here throws ClassCastException once an event arrives.
                 if (loadAction != null) {
-                    ((GameActivity.GameLoadActionListener) loadAction).onLoadResource(s);
+                    loadAction.onLoadResource(s);
                 }
             }
 
@@ -118,7 +112,7 @@ public class X5WebView extends WebView {
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
                 if (loadAction != null) {
-                    ((GameActivity.GameLoadActionListener) loadAction).onPageFinished();
+                    loadAction.onPageFinished();
                 }
             }
 
@@ -126,7 +120,7 @@ public class X5WebView extends WebView {
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
                 if (loadAction != null) {
-                    ((GameActivity.GameLoadActionListener) loadAction).onPageStarted(s);
+                    loadAction.onPageStarted(s);
                 }
             }
 
@@ -134,7 +128,7 @@ public class X5WebView extends WebView {
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(webView, request, error);
                 if (loadAction != null) {
-                    ((GameActivity.GameLoadActionListener) loadAction).onReceivedError(request, error);
+                    loadAction.onReceivedError(request, error);
                 }
             }
 
@@ -143,7 +137,7 @@ public class X5WebView extends WebView {
                     WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(webView, request, errorResponse);
                 if (loadAction != null) {
-                    ((GameActivity.GameLoadActionListener) loadAction).onReceivedHttpError(request, errorResponse);
+                    loadAction.onReceivedHttpError(request, errorResponse);
                 }
 
             }
@@ -167,7 +161,7 @@ public class X5WebView extends WebView {
                     if (isTokenUrl(url)) {
                         return super.shouldInterceptRequest(view, url);
                     }
-                    return ((GameActivity.GameLoadActionListener) loadAction).shouldInterceptRequest(view, url);
+                    return loadAction.shouldInterceptRequest(view, url);
                 } else {
                     return super.shouldInterceptRequest(view, url);
                 }
@@ -197,7 +191,7 @@ public class X5WebView extends WebView {
                     if (isTokenUrl(sUrl)) {
                         return super.shouldInterceptRequest(view, request);
                     }
-                    return ((GameActivity.GameLoadActionListener) loadAction).shouldInterceptRequest(view, request);
+                    return loadAction.shouldInterceptRequest(view, request);
                 } else {
                     return super.shouldInterceptRequest(view, request);
                 }
@@ -242,6 +236,26 @@ public class X5WebView extends WebView {
 
     public void setLoadAction(LoadActionListener loadAction) {
         this.loadAction = loadAction;
+    }
+
+    /**
+     * The page's loading steps as the game screen follows them; shouldInterceptRequest may answer
+     * a request itself or return null to let the engine load it.
+     */
+    public interface LoadActionListener {
+        void onLoadResource(String url);
+
+        void onPageFinished();
+
+        void onPageStarted(String url);
+
+        void onReceivedError(WebResourceRequest request, WebResourceError error);
+
+        void onReceivedHttpError(WebResourceRequest request, WebResourceResponse errorResponse);
+
+        WebResourceResponse shouldInterceptRequest(WebView view, String url);
+
+        WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request);
     }
 
 }

@@ -26,7 +26,7 @@ import app.login.stat.LoginStat;
 import app.login.stat.RegisterStat;
 import app.zalmefen.stats.VerifyStatistics;
 import login.zalmefen.lbs.LongWithCookieCommonCallback;
-import app.main.client.login.username.LoginFrom;
+import app.login.bind.model.BindConstants;
 import app.callbacks.RennoRexUtils;
 import app.media.transfer.CountDownTimer2;
 import app.threading.SdkHelper;
@@ -439,8 +439,8 @@ public class BindPhonePresenter extends BasePresenterImpl<BindPhoneLoginView, Bi
                         reportLoginStatisEvent(2);
                         break;
                     case 445:
-                        String desc = LoginFrom.BIND_PHONE;
-                        // Reason 445 sends the user to username binding with the bind-phone origin
+                        String desc = BindConstants.cookie;
+                        // Reason 445 sends the user to username binding with the saved verify JSON
                         // instead of showing an error.
                         UserNameBindingActivity.Companion.start(AppState.getTopActivity(), desc);
                         break;

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.AppState
 import app.core.AppVersion2
 import app.ipc.client.ProtoSourceHelper
-import app.livedata.BaseViewModel
+import app.lifecycle.viewmodel.BaseViewModel
 import app.logging.Logger
 import app.login.pcs.DeviceLoginInfo
 import app.login.pcs.PayloadBlob

@@ -1,7 +1,7 @@
 package com.yy.huanju.solritix.task.item
 
 import androidx.lifecycle.viewModelScope
-import app.main.core.contact.api.IGameList
+import contact.ChatRoomInfoProvider
 import app.solritix.task.adapter.TaskAssistItemViewBinder
 import solritix.taskinfo.ui.TaskInfoDialogListener
 import app.popmenu.listener.RoomMemberCallbackView
@@ -43,7 +43,7 @@ class TaskAssistItemBindAction(private val binder: TaskAssistItemViewBinder) : k
             binder.position == 2 && activity is SolriTixDetailActivity -> {
                 binder.viewModel.viewModelScope.launch {
                     val roomInfoMap =
-                        ServiceLocator.get(IGameList::class.java)?.fetchRoomInfoMap(listOf(binder.rank))
+                        ServiceLocator.get(ChatRoomInfoProvider::class.java)?.getRoomInfoList(listOf(binder.rank))
                     // A null map (service missing) and an empty map both mean no room status, and
                     // both end in the same toast.
                     if (roomInfoMap == null || roomInfoMap.isEmpty()) {
@@ -54,12 +54,11 @@ class TaskAssistItemBindAction(private val binder: TaskAssistItemViewBinder) : k
                         // queried; otherwise the same toast as a failed lookup is shown.
                         if (roomInfoMap[binder.rank].ownerUid == binder.rank) {
                             RoomSessionManager.getInstance().enterRoom(
-                                    // build() yields null when neither room info, room id nor uid is set
                                     EnterRoomInfo().apply {
                                         uid = binder.rank
                                         action = "openGiftBoard"
-                                        sourceType = 61
-                                    }.build(),
+                                        entryType = 61
+                                    },
                                     PathFrom.Normal,
                                     PathTo.Normal
                             )

@@ -9,14 +9,15 @@ import app.core.AppState;
 import app.upload.task.UploadDispatcher;
 
 import app.logging.Logger;
-import app.logging.NetworkUtil2;
+import app.logupload.LogSender;
 import app.logging.XlogSender;
 import solrilin.DeviceUtils;
 
 public class LinkdReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        boolean isUploadEnabled = NetworkUtil2.isUploadEnabled();
+        // The new log uploader (UploadDispatcher) when the config turns it on, else xlog.
+        boolean isUploadEnabled = LogSender.useNewUploader;
         String action = intent.getAction();
         if (TextUtils.equals(action, "sg.bigo.sdk.network.action.ACTION_LOG_UPLOAD_TRIGGER")) {
             Logger.logInfo("LinkdReceiver", "log upload trigger");

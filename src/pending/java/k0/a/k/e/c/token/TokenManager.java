@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import app.core.AppState;
 import app.logging.Logger;
 import app.upload.http.HttpClientProvider;
-import app.base.upload.file.sdk.RequestInterceptor;
+import app.upload.http.RetryInterceptor2;
 import app.upload.http.TokenResultListener;
 import app.upload.http.UploadConfig;
 import app.upload.task.UploadManager;
@@ -92,7 +92,7 @@ public class TokenManager {
                     okHttpClientBuilder.connectTimeout(20000L, TimeUnit.MILLISECONDS);
                     okHttpClientBuilder.readTimeout(20000L, TimeUnit.MILLISECONDS);
                     okHttpClientBuilder.writeTimeout(20000L, TimeUnit.MILLISECONDS);
-                    okHttpClientBuilder.addInterceptor(new RequestInterceptor(AppState.getContext()));
+                    okHttpClientBuilder.addInterceptor(new RetryInterceptor2(AppState.getContext()));
                     httpClient = okHttpClientBuilder.build();
                 }
                 Call httpCall;
@@ -151,7 +151,7 @@ public class TokenManager {
                 okHttpClientBuilder.connectTimeout(20000L, TimeUnit.MILLISECONDS);
                 okHttpClientBuilder.readTimeout(20000L, TimeUnit.MILLISECONDS);
                 okHttpClientBuilder.writeTimeout(20000L, TimeUnit.MILLISECONDS);
-                okHttpClientBuilder.addInterceptor(new RequestInterceptor(AppState.getContext()));
+                okHttpClientBuilder.addInterceptor(new RetryInterceptor2(AppState.getContext()));
                 httpClient = okHttpClientBuilder.build();
             }
             Call httpCall;

@@ -28,7 +28,7 @@ public class NetworkChangedReceiver extends BroadcastReceiver {
      * Nothing is scheduled when no network is found or the uploader is not running.
      */
     public void onReceive(Context context, Intent intent) {
-        AtomicBoolean loggedIn = LoginChecker.loggedIn;
+        AtomicBoolean loggedIn = LoginChecker.privacyAllowed;
         boolean networkAvailable = isNetworkAvailable(AppState.getContext());
         if (networkAvailable) {
             if (!UploadManager.running) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.CompatDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -22,10 +22,10 @@ import com.yy.huanju.widget.dialog.CommonDialogV3;
 
 import dora.voice.changer.R;
 
-import k1.n;
+import kotlin.Unit;
 
-import app.shared.main.timer.CountDownHelper;
-import app.shared.main.res.ResUtil;
+import app.apm.util.AppUtils2;
+import app.media.transfer.CountDownTimer2;
 import app.navigation.page.PageNameRegistry;
 
 import app.livestats.StatisManager;
@@ -34,7 +34,7 @@ import app.livestats.StatisManager;
  * Invite countdown dialog. The remaining time must be set before the view is created, or no
  * countdown starts.
  */
-public class InviteDialog extends CompatDialogFragment {
+public class InviteDialog extends AppCompatDialogFragment {
 
     private TextView countDownTv;
     private boolean hasCountDownStart = false;
@@ -42,14 +42,14 @@ public class InviteDialog extends CompatDialogFragment {
     /**
      * Read once, when the class is loaded, so a locale change later is not picked up.
      */
-    private static final String COUNT_PREFIX = ResUtil.getString(R.string.tt);
+    private static final String COUNT_PREFIX = AppUtils2.getString(R.string.tt);
 
     private CancelInviteListener cancleInviteListener;
     private int remainTime;
-    private CountDownHelper countDownTimer;
+    private CountDownTimer2 countDownTimer;
     private InviteTimerCallback timerCallback = new InviteTimerCallback();
 
-    public class InviteTimerCallback implements CountDownHelper.Callback {
+    public class InviteTimerCallback implements CountDownTimer2.TickListener {
 
         @Override
         public void onTick(int remainingSec) {
@@ -98,11 +98,11 @@ public class InviteDialog extends CompatDialogFragment {
         if (countDownTimer == null) {
             // Seconds are turned into milliseconds, e.g. 30 s becomes 30000. The timer is reused,
             // so reset sets the length again each time.
-            countDownTimer = new CountDownHelper(remailSec * 1000);
+            countDownTimer = new CountDownTimer2(remailSec * 1000);
         }
-        countDownTimer.callback = timerCallback;
+        countDownTimer.listener = timerCallback;
 
-        countDownTimer.reset(remailSec * 1000);
+        countDownTimer.setMillisInFuture(remailSec * 1000);
         countDownTimer.start();
     }
 
@@ -151,10 +151,11 @@ public class InviteDialog extends CompatDialogFragment {
     }
 
     public interface CancelInviteListener {
+        void onCancelInviteClick(InviteDialog dialog);
     }
 
     // Confirm callback of the exit dialog
-    public n onCancelInvite() {
+    public Unit onCancelInvite() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -164,19 +165,17 @@ public class InviteDialog extends CompatDialogFragment {
                     PageNameRegistry.buildReportParams(((BaseFragment) parent).getPageId(), InviteDialog.class,
                 GameListFragment.class.getSimpleName(), null));
         }
-        // The listener is cast to GameListFragment.CancelInviteHandler, so other
-        // CancelInviteListener types throw here.
         if (cancleInviteListener != null) {
-            ((GameListFragment.CancelInviteHandler) cancleInviteListener).onCancelInviteClick(this);
+            cancleInviteListener.onCancelInviteClick(this);
         }
         dismiss();
-        return null;
+        return Unit.INSTANCE;
     }
 
     public void exitInvite() {
-        String content = ResUtil.getString(R.string.a_j);
+        String content = AppUtils2.getString(R.string.a_j);
         // This only asks for confirmation; the invite is cancelled only if onCancelInvite runs.
-        CommonDialogV3.Companion.newInstance(null, content, Gravity.CENTER, null,
+        CommonDialogV3.Companion.create(null, content, Gravity.CENTER, null,
                 this::onCancelInvite, true, null, null, true, null, false, null, null, null,
                 false, null, true, null, true, null, true).show(getFragmentManager());
     }

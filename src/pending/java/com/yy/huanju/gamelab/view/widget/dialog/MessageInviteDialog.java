@@ -14,18 +14,17 @@ import androidx.fragment.app.DialogFragment;
 
 import com.draravik.MyApplication;
 import com.yy.huanju.gamelab.model.GLDataSource;
-import com.yy.huanju.gamelab.view.fragment.GameMessageFragment;
 import com.yy.huanju.image.HelloAvatar;
 import com.yy.huanju.widget.dialog.CommonDialogV3;
 
 import dora.voice.changer.R;
 
-import k1.n;
+import kotlin.Unit;
 
+import app.apm.util.AppUtils2;
 import app.core.ToastUtil;
-import app.shared.main.timer.CountDownHelper;
-import app.shared.main.res.ResUtil;
-import app.shared.common.proto.game.MessageInfo;
+import app.media.transfer.CountDownTimer2;
+import com.yy.huanju.gamelab.model.proto.GameLabMessageInfo;
 
 /**
  * Message invite countdown dialog. Its countdown state is read from and written back to
@@ -34,29 +33,30 @@ import app.shared.common.proto.game.MessageInfo;
 public class MessageInviteDialog extends DialogFragment {
 
     private static final String COUNT_PREFIX = MyApplication.appContext.getResources().getString(R.string.tt);
-    private MessageInfo mMessageInfo;
+    private GameLabMessageInfo mMessageInfo;
     private CancelCallback mCallback;
     private GLDataSource mDS;
 
     private void clickCancel() {
-        String title = ResUtil.getString(R.string.a_j);
-        String doubleBtnLeft = ResUtil.getString(R.string.wy);
-        String doubleBtnRight = ResUtil.getString(R.string.wz);
-        CommonDialogV3.Companion.newInstance(null, title, Gravity.CENTER, doubleBtnLeft,
+        String title = AppUtils2.getString(R.string.a_j);
+        String doubleBtnLeft = AppUtils2.getString(R.string.wy);
+        String doubleBtnRight = AppUtils2.getString(R.string.wz);
+        CommonDialogV3.Companion.create(null, title, Gravity.CENTER, doubleBtnLeft,
                 this::onCancelInvite, true, doubleBtnRight, null, false, null, false,
                 null, null, null, false, null, true, null, true, null, true)
                 .show(getFragmentManager());
     }
 
     public interface CancelCallback {
+        void onCancel(MessageInviteDialog dialog);
     }
 
     private TextView countDownTv;
     private boolean hasCountDownStart = false;
-    private CountDownHelper countDownTimer;
+    private CountDownTimer2 countDownTimer;
     private MessageTimerCallback timerCallback = new MessageTimerCallback();
 
-    public class MessageTimerCallback implements CountDownHelper.Callback {
+    public class MessageTimerCallback implements CountDownTimer2.TickListener {
 
         @Override
         public void onTick(int remainingSec) {
@@ -65,14 +65,14 @@ public class MessageInviteDialog extends DialogFragment {
             if (mMessageInfo == null) {
                 return;
             }
-            mMessageInfo.countDownSeconds = remainingSec;
+            mMessageInfo.timeout = remainingSec;
             updateText();
         }
 
         @Override
         public void onFinish() {
             // dismiss
-            ToastUtil.show(ResUtil.getString(R.string.bt9));
+            ToastUtil.show(AppUtils2.getString(R.string.bt9));
             // State loss is allowed because the timer can finish after the host has saved its
             // state.
             MessageInviteDialog.this.dismissAllowingStateLoss();
@@ -97,7 +97,7 @@ public class MessageInviteDialog extends DialogFragment {
         // With no message info, or with 0 seconds or less, no timer starts and the dialog stays
         // open until it is cancelled.
         if (!hasCountDownStart && mMessageInfo != null) {
-            if (mMessageInfo.countDownSeconds > 0) {
+            if (mMessageInfo.timeout > 0) {
                 startCountDown();
                 hasCountDownStart = true;
             }
@@ -111,17 +111,17 @@ public class MessageInviteDialog extends DialogFragment {
         if (countDownTimer == null) {
             // Seconds become milliseconds, e.g. 15 s becomes 15000. A reused timer is reset to the
             // current value.
-            countDownTimer = new CountDownHelper(mMessageInfo.countDownSeconds * 1000);
+            countDownTimer = new CountDownTimer2(mMessageInfo.timeout * 1000);
         }
-        countDownTimer.callback = timerCallback;
-        countDownTimer.reset(mMessageInfo.countDownSeconds * 1000);
+        countDownTimer.listener = timerCallback;
+        countDownTimer.setMillisInFuture(mMessageInfo.timeout * 1000);
         countDownTimer.start();
     }
 
 
     private void updateText() {
         // Runs only from ticks, which already checked that mMessageInfo is not null.
-        countDownTv.setText(COUNT_PREFIX + mMessageInfo.countDownSeconds + "s");
+        countDownTv.setText(COUNT_PREFIX + mMessageInfo.timeout + "s");
     }
 
     @Override
@@ -166,7 +166,7 @@ public class MessageInviteDialog extends DialogFragment {
     }
 
     // Confirm callback of the cancel dialog
-    public n onCancelInvite() {
+    public Unit onCancelInvite() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -174,12 +174,12 @@ public class MessageInviteDialog extends DialogFragment {
         // so onFinish cannot show its toast as well.
         dismiss();
         cancelInvite();
-        return null;
+        return Unit.INSTANCE;
     }
 
     private void cancelInvite() {
         if (mCallback != null) {
-            ((GameMessageFragment.MessageCancelHandler) mCallback).onCancel(this);
+            mCallback.onCancel(this);
         }
     }
 

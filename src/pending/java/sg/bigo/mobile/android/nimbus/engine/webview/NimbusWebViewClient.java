@@ -19,12 +19,10 @@ import kotlin.collections.MapsKt;
 
 import app.crash.core.MiscUtils;
 
-import nimbus.client.BridgeEnv;
-import lib.core.web.client.nimbus.Nimbus;
-import lib.core.web.client.nimbus.NimbusEngine;
+import nimbus.client.NimbusConfiguration;
+import platform.base.mobile.android.nimbus.NimbusClientHolder;
 
 import net.velrelor.Loader;
-import lib.core.web.client.nimbus.loader.RequestRouter;
 
 import nimbus.webview.hooks.WebViewObservers;
 
@@ -276,13 +274,16 @@ public class NimbusWebViewClient extends WebViewClient {
         @NonNull String method,
         Map<String, String> headers
     ) {
-        NimbusEngine engine = Nimbus.instance;
-        BridgeEnv bridgeEnv = engine.bridgeEnv;
+        NimbusConfiguration bridgeEnv = NimbusClientHolder.manager.client;
+        // Before the start has set up the Nimbus client nothing is intercepted.
+        if (bridgeEnv == null) {
+            return null;
+        }
         // A URL that fails the host check is never intercepted: returning null lets the WebView
         // load it itself. The skip is reported as a stat only in anti mode, and only that path
         // logs.
         if (!bridgeEnv.isHostAllowed(url)) {
-            if (bridgeEnv.isAntiMode()) {
+            if (bridgeEnv.isRewriteEnabled()) {
                 NimbusLog.warn("Anti", method + ":" + url + " >>> ignore", null);
                 ResourceStat ignoredStat = new ResourceStat(
                     webViewId,
@@ -306,7 +307,7 @@ public class NimbusWebViewClient extends WebViewClient {
                     tracker != null && tracker.originUrl != null ? tracker.originUrl : "", 0, 0, null, null, 0, null, false, 2032);
             // Tracking, the ResourceItem and the ResourceRequest all use the mapped URL. The
             // ResourceStat, created above, still carries the original URL.
-            String resUrl = bridgeEnv.mapResUrl(url);
+            String resUrl = bridgeEnv.rewriteUrl(url);
             PageLifeTracker tracker = this.tracker;
             if (tracker != null) {
                 tracker.resourceItems.put(resUrl, new ResourceItem(tracker.originUrl, resUrl, false, 0L));
@@ -341,13 +342,9 @@ public class NimbusWebViewClient extends WebViewClient {
                     extras,
                     null
                 );
-                Loader loader = engine.router;
-                // the processor may answer directly; otherwise the router loads the resource
-                Response intercepted = loader.processor.intercept(request);
-                Response response = intercepted == null
-                        ? ((RequestRouter) loader.routerProvider.invoke()).route(request)
-                        : intercepted;
-                return (WebResourceResponse) loader.processor.toWebResponse(response);
+                // the client's session loader fetches the resource
+                Loader loader = bridgeEnv.createSession();
+                return toWebResponse(loader.load(request));
             } catch (Throwable throwable) {
                 handleException(resUrl, throwable);
                 // A WebResourceException with code 1 is not logged here, and handleException also
@@ -373,6 +370,34 @@ public class NimbusWebViewClient extends WebViewClient {
                 }
             }
         }
+    }
+
+    /**
+     * The loaded response as the WebView's answer. Error codes, redirects the request does not
+     * follow and empty bodies throw, so the WebView loads those itself.
+     */
+    private static WebResourceResponse toWebResponse(Response response) throws WebResourceException {
+        int code = response.code;
+        if (code >= 400) {
+            throw new WebResourceException(code >= 500 ? WebResourceException.ERR_SERVER : WebResourceException.ERR_CLIENT, response, null, null);
+        }
+        if ((code == 300 || code == 301 || code == 302 || code == 303 || code == 307 || code == 308) && !response.request.allowRedirect) {
+            throw new WebResourceException(WebResourceException.ERR_REDIRECT, response, null, null);
+        }
+        if (response.body == null || code == 304) {
+            throw new WebResourceException(WebResourceException.ERR_IO, response, null, null);
+        }
+        WebResourceResponse webResponse = new WebResourceResponse(MiscUtils.getMimeType(response, null, 1),
+                MiscUtils.getCharsetFromHeaders(response.headers, null, 2), response.body.source().inputStream());
+        Map<String, String> headerMap = new LinkedHashMap<>();
+        for (String name : response.headers.names()) {
+            String value = response.headers.get(name);
+            if (value != null) {
+                headerMap.put(name, value);
+            }
+        }
+        webResponse.setResponseHeaders(headerMap);
+        return webResponse;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

@@ -6,8 +6,8 @@ import android.net.Uri;
 
 import java.util.List;
 
-import lib.core.service.bridge.connection.gateway.task.model.LinkdStateListener;
-import lib.core.service.bridge.connection.gateway.task.model.StorageUtil;
+import bridge.module.connection.request.ResponseObjectRegistry;
+import terra.proto.marshall.TaskInfo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public class ContentProvider extends android.content.ContentProvider {
                 // Integer.decode also accepts hex ("0x1F") and octal ("017") ids; a non-numeric
                 // segment throws and falls through to the empty result.
                 int id = Integer.decode(pathSegments.get(1));
-                LinkdStateListener task = StorageUtil.taskStore.findTask(id);
+                TaskInfo task = ResponseObjectRegistry.INSTANCE.find(id);
                 if (task != null) {
                     JSONObject object = new JSONObject();
                     object.put("uri", task.uri);

@@ -59,9 +59,9 @@ public final class WebpEmotionViewModel extends BaseDecorateViewModel implements
         } else {
             z2 = false;
         }
-        // Besides an empty URL, the emotion is also dropped when the emotion limit preference is
-        // on and the room is in mode two.
-        if (z2 || (Preferences.sessionPrefs.emotionLimitPref.isEnabled() && RoomModeKt.isModeTwo())) {
+        // Besides an empty URL, the emotion is also dropped while the seats are folded in the
+        // landscape (mode two) room, as foldSeat() hides a playing one.
+        if (z2 || (Preferences.sessionPrefs.keyRoomFoldJaldeVik.get() && RoomModeKt.isModeTwo())) {
             onEmotionEnd();
         } else {
             this.mEmotionAnimUrlLD.setValue(helloEmotionInfo);
