@@ -2,6 +2,7 @@ package app.branelor;
 
 import app.logging.Logger;
 import app.branelor.wrapper.LibraryLoader;
+import com.getkeepsafe.relinker.ReLinker;
 import com.draravik.MyApplication;
 
 public final class NervLibLoader implements LibraryLoader {
@@ -14,7 +15,7 @@ public final class NervLibLoader implements LibraryLoader {
   public final boolean loadLibrary(String libName) {
     try{
       MyApplication application = MyApplication.instance;
-      new q.l.a.e().d(application, libName, null, null);
+      ReLinker.loadLibrary(application, libName, null, null);
     }catch (Exception e) {
       Logger.error("NervManager", "initNerv load library " + libName + " with ReLinker failed", e);
       return false;

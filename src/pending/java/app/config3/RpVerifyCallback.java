@@ -34,7 +34,7 @@ public final class RpVerifyCallback implements okhttp3.Callback {
             try {
                 RpVerifyManager rpVerifyManager = RpVerifyManager.instance;
                 ResponseBody responseBody = response.body();
-                RpVerifyManager.ResponseData parseResponse = RpVerifyManager.access$parseResponse(rpVerifyManager, responseBody != null ? responseBody.string() : null);
+                RpVerifyManager.ResponseData parseResponse = RpVerifyManager.parseResponse(rpVerifyManager, responseBody != null ? responseBody.string() : null);
                 if (parseResponse != null) {
                     // Only type 1 starts verification, posted to the main thread. Any other type
                     // shows the error toast, and a null parse result does nothing.

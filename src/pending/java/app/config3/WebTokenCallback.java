@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.logging.Logger;
 import app.webauth.token.AuthListener;
 import app.util.CommonUtils;
-import service.http.HttpModule;
+import service.http.HttpService;
 import service.module.ModuleRegistry;
 
 /**
@@ -69,7 +69,7 @@ public final class WebTokenCallback implements AuthListener {
                 logBuilder.append(headers);
                 // The text is built, including the token, but it is never logged.
                 String logText = logBuilder.toString();
-                ModuleRegistry.getModule(HttpModule.class).post(url, body, headers, new BottomBarViewModel());
+                ModuleRegistry.getModule(HttpService.class).postAsync(url, body, headers, new RpVerifyCallback());
             }
         }
     }

@@ -160,7 +160,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
             int type = (themeViewRenderer != null && themeViewRenderer.isVideoTheme(themeConfig)) ? 2 : 1;
             ChatRoomStatReport.Companion.reportThemeOperation(currentRoomId, id, type);
             // The third argument is 1 here and 0 in selectTheme.
-            RennoRexUtils.fetchRoomItems(id, currentRoomId, 1, new ThemeStatusForwarder(this));
+            RennoRexUtils.setRoomTheme(id, currentRoomId, 1, new ThemeStatusForwarder(this));
         }
     }
 
@@ -197,7 +197,7 @@ public final class ThemeManager2 implements q.y.a.theme.ThemeManager2 {
         long currentRoomId = this.roomId;
         ThemeConfig themeConfig = getThemeConfig(id);
         if (themeConfig != null && themeConfig.openEnable != 0) {
-            RennoRexUtils.fetchRoomItems(id, currentRoomId, 0, new ThemeCallbackForwarder(this));
+            RennoRexUtils.setRoomTheme(id, currentRoomId, 0, new ThemeCallbackForwarder(this));
         }
     }
 

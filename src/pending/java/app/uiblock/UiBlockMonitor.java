@@ -72,7 +72,7 @@ public final class UiBlockMonitor extends ApmPlugin {
         }
         frameState = new FrameState(blockDetector);
 
-        AppUtils.addLifecycleListener(new ActivityLifecycleBase() {
+        AppUtils.registerLifecycleCallbacks(new ActivityLifecycleBase() {
             @Override
             public void onResumed(Activity activity) {
                 Intrinsics.checkParameterIsNotNull(activity, "activity");

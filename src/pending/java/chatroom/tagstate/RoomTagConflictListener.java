@@ -31,7 +31,7 @@ public final class RoomTagConflictListener implements DalroRexManager.ConflictCa
     public void onDismissed() {
         // The enter state is published before createRoom, so observers see it even if creation is
         // slow.
-        this.viewModel.enterState.setValue(new Pair<>(Boolean.TRUE, R.string.alv));
+        this.viewModel.getLoadingState().setValue(new Pair<>(Boolean.TRUE, R.string.alv));
         RoomSessionManager roomSessionManager = RoomSessionManager.getInstance();
         ConflictType conflictType = ConflictType.TYPE_ROOM;
         RoomTagSelectViewModel roomTagSelectViewModel = this.viewModel;

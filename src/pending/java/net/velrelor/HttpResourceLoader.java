@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import nimbus.client.log.NimbusLog;
 
-import sg.bigo.mobile.android.nimbus.engine.OkHttpResourceTunnel$htmlTrack$1;
+import sg.bigo.mobile.android.nimbus.engine.HtmlTrackAction;
 import sg.bigo.mobile.android.nimbus.utils.NimbusExecutor;
 import sg.bigo.mobile.android.nimbus.webcache.ResourceItem;
 
@@ -69,7 +69,7 @@ public final class HttpResourceLoader implements Loader {
             long timeStamp = System.currentTimeMillis();
             // HTML tracking is posted to an executor so it does not hold up the response, and it
             // gets both the wall-clock time and the start and end monotonic times.
-            NimbusExecutor.d.a(new OkHttpResourceTunnel$htmlTrack$1(request, timeStamp, currentTimeStamp2, currentTimeStamp));
+            NimbusExecutor.INSTANCE.submit2(new HtmlTrackAction(request, timeStamp, currentTimeStamp2, currentTimeStamp));
         }
         ResponseBody body = null;
 

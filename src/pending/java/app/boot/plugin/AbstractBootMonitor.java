@@ -53,7 +53,7 @@ public abstract class AbstractBootMonitor extends ApmPlugin {
     public LooperLogging.LogMessageListener logListener = new LooperLogging.LogMessageListener() {
         @Override
         public void onMessageLogged(@NonNull String msg) {
-            if (!AppMonitor.getInstance().config.isLogEnabled()) {
+            if (!AppMonitor.getInstance().config.isRelease()) {
                 Log.i(TAG, new StringBuilder("process:").append(ProcessUtils2.getProcessName()).append(",msg:").append(msg).toString());
             }
             // Messages naming this class are dropped before appendMessage, so they are neither

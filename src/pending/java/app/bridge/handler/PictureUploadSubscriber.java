@@ -17,7 +17,7 @@ public final class PictureUploadSubscriber implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         ImageUploadReq picture = this.picture;
         File file = new File(picture.getUploadPath());
-        HttpUploader.uploadImageWithThumb(file, new ImageUploadReq.ImageUploadCallback(emitter, picture));
+        HttpUploader.uploadImageWithThumb(file, new ImageUploadCallback(emitter, picture));
     }
 
     public PictureUploadSubscriber(ImageUploadReq imageUploadReq) {

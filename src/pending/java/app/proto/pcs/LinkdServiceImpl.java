@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.HashMap;
 
-import app.callbacks.UserFieldLimits;
+import app.callbacks.CodeTimeouts;
 import app.logging.Logger;
 import app.misc.AppUtils;
 import q.y.a.privacy.PrivacyState;
@@ -55,13 +55,12 @@ public class LinkdServiceImpl extends ILinkdService.LinkdStub {
                         SdkHelper.saveBindPhoneFlag(bundle);
                     } else {
                         try {
-                            // Code 37 is remapped through UserFieldLimits.limitMap before
-                            // reporting; a missing mapping would unbox null and throw a
-                            // NullPointerException.
+                            // Code 37 is remapped through CodeTimeouts.codeTimeouts before
+                            // reporting, as LoginResultHandler does.
                             if (resultCode == 37) {
                                 Logger.e(LinkdServiceImpl.TAG, "login-onResult: connect");
                                 AppUtils.sendBindPhoneBroadcast(bundle);
-                                resultCode = UserFieldLimits.limitMap.get(37);
+                                resultCode = CodeTimeouts.codeTimeouts.get(37);
                             } else {
                                 Logger.e(LinkdServiceImpl.TAG, "doReconnect failed reason=" + resultCode);
                             }

@@ -12,13 +12,13 @@ import com.yy.sdk.proto.appserver.ENUM_ADD_BUDDY_SERVER_OP;
 import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
-import sdk.friend.FriendRequestCallback;
+import app.notification2.LoginCallback;
 
 /**
  * Updates the add-friend button and shows a toast once a friend request resolves, then reports the
  * result.
  */
-public final class AddFriendCallback implements FriendRequestCallback {
+public final class AddFriendCallback implements LoginCallback {
     public final RennoRexResultAdapter holder;
     public final RennoRexResultRankItem item;
     public final TextView text;
@@ -30,7 +30,7 @@ public final class AddFriendCallback implements FriendRequestCallback {
     }
 
     @Override
-    public void onAddFriendResult(int resCode, String msg) {
+    public void onResult(int resCode, String msg) {
         // Blacklist and exceed-limit codes get their own messages; any other code is shown with
         // its number.
         if (resCode == ENUM_ADD_BUDDY_SERVER_OP.ACK_BLACK.byteValue()) {
@@ -45,7 +45,7 @@ public final class AddFriendCallback implements FriendRequestCallback {
     }
 
     @Override
-    public void onRequestSent() {
+    public void onCompleted() {
         Fragment fragment = this.holder.fragment;
         boolean z2 = false;
         // The button text is only changed while the fragment is added and not detached, since the

@@ -37,6 +37,6 @@ public final class AddFriendClickListener implements View.OnClickListener {
         String message = AppUtils2.getString2(R.string.rob_sing_add_friend_message);
         // The request carries the user's uid and name, a localized greeting and a source label,
         // plus 1 as a fixed argument.
-        FriendRequestSender.sendRequest(rennoRexResultRankItem.getUid(), rennoRexResultRankItem.getName(), RennoRexUtils.getRemoteText(), message, 1, AppUtils2.getString2(R.string.rob_sing_add_friend_source), new AddFriendCallback(rennoRexResultAdapter, textView, rennoRexResultRankItem));
+        FriendRequestSender.requestAddBuddyWithMessage(rennoRexResultRankItem.getUid(), rennoRexResultRankItem.getName(), RennoRexUtils.getRemoteText(), message, 1, AppUtils2.getString2(R.string.rob_sing_add_friend_source), new AddFriendCallback(rennoRexResultAdapter, textView, rennoRexResultRankItem));
     }
 }

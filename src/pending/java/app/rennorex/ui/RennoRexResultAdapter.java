@@ -166,7 +166,7 @@ public final class RennoRexResultAdapter extends ItemViewBinder<RennoRexResultRa
         if (activity != null) {
             GiftRouter giftRouter = ServiceLocator.getService(GiftRouter.class);
             if (giftRouter != null) {
-                giftRouter.openUserProfile(activity, uid);
+                giftRouter.openActivity(activity, uid);
             }
         }
     }

@@ -22,7 +22,7 @@ public final class RennoRexUploadListener implements BusyListener {
     @Override
     public final void onDataChanged() {
         RennoRexUploader rennoRexUploader = RennoRexUploader.INSTANCE;
-        BusyMonitorData busyMonitorData = BusyMonitorCenter.getInstance().networkData;
+        BusyMonitorData busyMonitorData = BusyMonitorCenter.getInstance().data;
         // Throws if the monitor has no network data yet.
         Intrinsics.checkNotNullExpressionValue(busyMonitorData, "getInstance().networkData");
         AppExecutors appExecutors = AppExecutors.getInstance();

@@ -52,7 +52,7 @@ public final class SoundEffectPanelViewModel extends BaseViewModel implements So
         }
         this.soundEffectList.setValue(arrayList);
         this.effectEnabled.setValue(RoomSessionManager.getInstance().fastSoundEffectOpened);
-        this.wearIndex.setValue(RoomSessionManager.getInstance().playingSongIndex);
+        this.wearIndex.setValue(RoomSessionManager.getInstance().playbackVolume);
     }
 
     @Override // framework.base.lifecycle.arch.viewmodel.BaseViewModel

@@ -9,7 +9,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 
 import app.linkd.LinkdForwarder;
-import app.livestats.RemoteStatisClient;
+import app.livestats.LiveStatisSenderIpc;
 import app.logging.Logger;
 import app.push.util.PushHelper;
 import net.renvatec.listener.LinkdConnListener;
@@ -31,7 +31,7 @@ class StatReporter implements StatsSink {
 	/**
 	 * Stays null unless set elsewhere; base events are dropped silently while it is null.
 	 */
-	public RemoteStatisClient remoteClient;
+	public LiveStatisSenderIpc remoteClient;
 	public ArrayList<StatsCallback> listeners;
 	/**
 	 * Starts empty and is replaced on the daemon handler by the loaded queue, which may be null,
@@ -84,7 +84,7 @@ class StatReporter implements StatsSink {
 			reporter.currentItem = reporter.historyQueue.getFirst();
 			int uri = reporter.currentItem.uri;
 			reporter.historyQueue.size();
-			reporter.linkdClient.sendWithCallback(reporter.currentItem.mData, new StatManager$4(reporter));
+			reporter.linkdClient.sendCallback(reporter.currentItem.mData, new StatManager$4(reporter));
 		}
 	}
 

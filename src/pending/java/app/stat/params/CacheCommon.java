@@ -63,7 +63,7 @@ public class CacheCommon {
         }
         // Reports 0 when AppInfoHolder.enabled is set and 1 otherwise.
         params.put("__bg__", String.valueOf(AppInfoHolder.enabled ? 0 : 1));
-        params.put("hdid_v2", AppInfoHolder.getProvider().getDeviceInfo().getHdid());
+        params.put("hdid_v2", AppInfoHolder.getProvider().getInfo().getHdid());
         return params;
     }
 }

@@ -101,7 +101,7 @@ public final class FileTrie {
                 fileNode = CollectionsKt.getOrNull(parent.getChildren(), f);
             } else {
                 // 如果没读到children，直接在existingChildren中查找
-                Map<String, FileNode> map = parent.existingChildren;
+                Map<String, ? extends FileNode> map = parent.existingChildren;
                 FileNode fileNode2 = map != null ? map.get(str) : null;
                 fileNode = fileNode2;
             }
@@ -117,7 +117,7 @@ public final class FileTrie {
                 if (parent.existingChildren == null) {
                     parent.existingChildren = new LinkedHashMap();
                 }
-                Map<String, FileNode> map2 = parent.existingChildren;
+                Map<String, FileNode> map2 = (Map<String, FileNode>) parent.existingChildren;
                 if (map2 == null) {
                     Intrinsics.throwNpe();
                     throw null;

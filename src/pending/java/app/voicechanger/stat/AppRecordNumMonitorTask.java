@@ -25,7 +25,7 @@ public final class AppRecordNumMonitorTask implements Runnable {
         // count.
         if (sdkVersion >= 24) {
             int largerThanZeroCount = Preferences.cachePrefs.appRecordNumLargerThanZeroCount.get();
-            int recordNum = VoiceChangerManager.instance.getActiveRecordingCount();
+            int recordNum = VoiceChangerManager.INSTANCE.getActiveRecordingCount();
             CommonUtils.logEStrTwo("appRecordNumMonitor recordNum:", recordNum, ", appRecordNumLargerThanZeroCount:", largerThanZeroCount, "RecordingConfigChangedMonitor");
             if (recordNum > 0) {
                 // The streak is capped at 1000 so the reported resCode stays bounded.

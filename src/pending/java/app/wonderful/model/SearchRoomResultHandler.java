@@ -62,7 +62,7 @@ public class SearchRoomResultHandler implements RoomSearchListener {
             Objects.requireNonNull(this.model);
             // Contact info arrives later through ContactUpdateHandler, after onSearchRoomSuccess
             // has already run.
-            UserInfoPuller.getInstance().pull(iArr, new ContactUpdateHandler(this.model, this.listener));
+            UserInfoPuller.getInstance().pullUserInfoByUids(iArr, new ContactUpdateHandler(this.model, this.listener));
         }
     }
 

@@ -69,11 +69,11 @@ public final class RecommendRoomAdapter extends RecyclerView.Adapter {
             RoomItemViewHolder roomItemViewHolder = (RoomItemViewHolder) baseRoomViewHolder;
             roomItemViewHolder.titleView.setText(this.roomInfos.get(i - 1).roomName);
             // An owner with no avatar entry yet gets null here until userAvatars is filled in.
-            roomItemViewHolder.coverView.setImageUrl(this.userAvatars.get(Integer.valueOf(this.roomInfos.get(i - 1).ownerUid)));
+            roomItemViewHolder.coverView.setImageUrl(this.userAvatars.get(Integer.valueOf(this.roomInfos.get(i - 1).roomOwnerId)));
             // The listener stores the bound position, so the click uses the position from the last
             // bind of this holder.
             roomItemViewHolder.coverView.setOnClickListener(new RoomItemClickListener(this, i));
-            String str = this.roomInfos.get(i - 1).tag;
+            String str = this.roomInfos.get(i - 1).roomTag;
             boolean hasTag = true;
             // The tag is only shown when it is non-empty. An empty tag does not hide the view, so
             // a reused holder can keep an old tag visible.

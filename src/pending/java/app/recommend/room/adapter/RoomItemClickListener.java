@@ -9,7 +9,7 @@ import dora.voice.changer.R;
 
 import app.apm.util.AppUtils2;
 
-import app.room.session.RoomEnterManager;
+import app.room.session.RoomSessionManager;
 import app.room.session.EnterRoomInfo;
 import app.logging.Logger;
 
@@ -48,11 +48,11 @@ public final class RoomItemClickListener implements View.OnClickListener {
             Logger.log("EnterRoomInfo", "build: room info or room id or uid must have one");
             enterInfo = null;
         }
-        RoomEnterManager.Holder.INSTANCE.enterRoom(enterInfo, PathFrom.Normal, PathTo.Normal);
+        RoomSessionManager.getInstance().enterRoom(enterInfo, PathFrom.Normal, PathTo.Normal);
 
         // The reported row index adds the fragment's list header count to the adapter position, so
         // it counts header views as well.
-        adapter.fragment.reportRecommendRoomClick(PageNameRegistry.getPageName(ChatRoomActivity.class.getSimpleName()), 14, adapter.fragment.getListHeadViewCount() + position, adapter.roomInfos.get(position - 1).ownerUid, adapter.roomInfos.get(position - 1).roomId, adapter.roomInfos.get(position - 1).roomName, adapter.roomInfos.get(position - 1).tag, position);
+        adapter.fragment.reportRecommendRoomClick(PageNameRegistry.getPageName(ChatRoomActivity.class.getSimpleName()), 14, adapter.fragment.getListHeadViewCount() + position, adapter.roomInfos.get(position - 1).roomOwnerId, adapter.roomInfos.get(position - 1).roomId, adapter.roomInfos.get(position - 1).roomName, adapter.roomInfos.get(position - 1).roomTag, position);
     }
 
     public RoomItemClickListener(RecommendRoomAdapter adapter, int i) {

@@ -23,7 +23,7 @@ import com.yy.sdk.module.gift.GiftInfo;
 
 import dora.voice.changer.R;
 
-import app.font.util.Fonts;
+import app.font.res.TypefaceHolder;
 
 /**
  * show gift rev notification .
@@ -59,7 +59,7 @@ public class GiftRevNotification extends DialogFragment {
 
         mNumsImageView = (ImageView) v.findViewById(R.id.gift_receiver_nums_iv);
         mGiftContentTips = (TextView) v.findViewById(R.id.tv_content_tips);
-        mGiftContentTips.setTypeface(Fonts.defaultTypeface);
+        mGiftContentTips.setTypeface(TypefaceHolder.numberTypeface);
         if (mGiftInfo != null) {
             mGiftAvatar.setImageUrl(mGiftInfo.mImageUrl);
             mGiftContentTips.setText(handleTipString());

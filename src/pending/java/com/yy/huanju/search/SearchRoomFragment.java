@@ -392,7 +392,7 @@ public class SearchRoomFragment extends SearchBaseFragment {
                         SearchRoomFragment.this.mGameMatchView.setVisibility(8);
                     } else {
                         SearchRoomFragment.this.mGameMatchView.setVisibility(0);
-                        SearchRoomFragment.this.mUIHandler.post(new ScrollParamsRunnable(this));
+                        SearchRoomFragment.this.mUIHandler.post(new ScrollParamsRunnable(SearchRoomFragment.this));
                     }
                 }
             };

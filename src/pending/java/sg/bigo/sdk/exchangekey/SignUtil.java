@@ -36,7 +36,7 @@ public class SignUtil {
     static {
         // Both native libraries are loaded once, when the class is first used, before any native
         // method here can be called; the shared C++ runtime comes first.
-        NativeLoader2.listener.loadLibraries(new String[]{"c++_shared", "exchangekey"});
+        NativeLoader2.listener.onLibrariesLoaded(new String[]{"c++_shared", "exchangekey"});
     }
 
 }

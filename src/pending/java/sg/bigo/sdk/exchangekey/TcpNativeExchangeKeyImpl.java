@@ -143,7 +143,7 @@ public class TcpNativeExchangeKeyImpl implements PacketCodec {
     }
 
     static {
-        NativeLoader2.listener.loadLibraries(new String[]{"c++_shared", "exchangekey"});
+        NativeLoader2.listener.onLibrariesLoaded(new String[]{"c++_shared", "exchangekey"});
     }
 
 }

@@ -16,6 +16,7 @@ import app.media.transfer.WebJsUtils;
 import app.emotion.util.ChatUtil;
 import app.util.CommonUtils;
 import app.livestats.StatisManager;
+import java.util.HashMap;
 
 import app.service.ServiceLocator;
 
@@ -86,7 +87,7 @@ public class ExpandMsgClickListener implements View.OnClickListener {
         }
         // Tips taps are reported even when the web page is opened asynchronously.
         if (v.getId() == R.id.tv_tips) {
-            CommonUtils.reportEvent(StatisManager.INSTANCE.reporter, "0102064");
+            StatisManager.INSTANCE.reporter.reportEvent("0102064", new HashMap<>());
         }
     }
 }

@@ -102,7 +102,7 @@ public class KtvBindFragment extends WebFragment implements KtvView {
         if (intent != null) {
             addClientCallbackHandlers(new ClientCallbackHandler() {
                 @Override
-                public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                public boolean shouldOverrideUrl(WebView webView, String str) {
                     Logger.d(KtvBindFragment.TAG, "shouldOverrideUrlLoading: " + str);
                     if (!str.startsWith("dorah://ktv")) {
                         return false;

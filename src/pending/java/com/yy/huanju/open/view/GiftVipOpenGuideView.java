@@ -76,7 +76,7 @@ public final class GiftVipOpenGuideView extends ConstraintLayout {
                 throw (JSONException) null;
             }
             // The text falls back to the default notice when gift_tips is missing, null or blank.
-            String optString = JsonUtils.toJsonObjectSafe((String) VipCardConfigHelper.cardNoticeConfig.getValue()).optString("gift_tips");
+            String optString = JsonUtils.toJsonObjectSafe(instance.getCardNoticeConfig()).optString("gift_tips");
             if (!(optString == null || StringsKt.isBlank(optString))) {
                 Intrinsics.checkNotNullExpressionValue(optString, "tips");
             } else {

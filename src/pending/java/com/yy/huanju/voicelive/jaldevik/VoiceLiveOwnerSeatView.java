@@ -49,7 +49,7 @@ public final class VoiceLiveOwnerSeatView extends BaseChatSeatView<JaldeVikView>
     }
 
     @Override
-    public void addAvatarBoxDecor() {
+    public void onSeatReady2() {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         LevelAvatarBoxDecor.Config config = new LevelAvatarBoxDecor.Config(8.0F, 2.4F);

@@ -112,7 +112,7 @@ public final class VoiceLiveSeatView extends BaseChatSeatView<JaldeVikView> {
     }
 
     @Override
-    public void addAvatarBoxDecor() {
+    public void onSeatReady2() {
     }
 
     @Override
