@@ -12,11 +12,14 @@ import sg.bigo.svcapi.proto.InvalidProtocolData;
 public class GameConfig implements Marshallable {
     public int gameId;
     public String gameName = "";
+    /** The game's logo, shown in the game grid when adding a role. */
+    public String imageUrl = "";
 
     @Override
     public ByteBuffer marshall(ByteBuffer out) {
         out.putInt(gameId);
         PushHelper.marshallString(out, gameName);
+        PushHelper.marshallString(out, imageUrl);
         return out;
     }
 
@@ -24,15 +27,16 @@ public class GameConfig implements Marshallable {
     public void unmarshall(ByteBuffer in) throws InvalidProtocolData {
         gameId = in.getInt();
         gameName = PushHelper.readShortString(in);
+        imageUrl = PushHelper.readShortString(in);
     }
 
     @Override
     public int size() {
-        return 4 + PushHelper.calcStringMarshallSize(gameName);
+        return 4 + PushHelper.calcStringMarshallSize(gameName) + PushHelper.calcStringMarshallSize(imageUrl);
     }
 
     @Override
     public String toString() {
-        return "GameConfig{gameId=" + gameId + ", gameName='" + gameName + "'}";
+        return "GameConfig{gameId=" + gameId + ", gameName='" + gameName + "', imageUrl='" + imageUrl + "'}";
     }
 }
