@@ -261,7 +261,8 @@ public final class AppUtils {
     public static boolean loadLibrary(Context ctx, String name) {
         LogWrapper.error("LibraryLoader", "Load: " + name);
         ApplicationInfo applicationInfo = ctx.getApplicationInfo();
-        File nativeLibDir = new File(applicationInfo.nativeLibraryDir);
+        // Without a native library folder (the Robolectric host gives none), the app's own lib folder is looked in.
+        File nativeLibDir = new File(applicationInfo.nativeLibraryDir != null ? applicationInfo.nativeLibraryDir : applicationInfo.dataDir + "/lib");
         File so = new File(nativeLibDir, CommonUtils.concatThree("", name, ""));
         String soPath = so.exists() ? so.getAbsolutePath() : null;
         boolean result = false;

@@ -75,7 +75,9 @@ public class LibraryLoader {
     }
 
     public static boolean loadLibrary(Context context, String libraryName) {
-        File nativeLibDir = new File(context.getApplicationInfo().nativeLibraryDir);
+        // Without a native library folder (the Robolectric host gives none), the app's own lib folder is looked in.
+        String libDir = context.getApplicationInfo().nativeLibraryDir;
+        File nativeLibDir = new File(libDir != null ? libDir : context.getApplicationInfo().dataDir + "/lib");
         File libraryFile = new File(nativeLibDir, "" + libraryName + "");
 
         // load from native lib dir first

@@ -60,6 +60,15 @@ public class MomentBridgeDelegateDelegate implements MethodHandler {
 
     @Override
     public void handle(MethodCall call, MethodChannel.Result result) {
+        try {
+            handleMoment(call, result);
+        } catch (InvalidProtocolBufferException e) {
+            // A payload the moment module cannot parse is answered as an error.
+            result.error("bad data for " + call.method, String.valueOf(e.getMessage()), null);
+        }
+    }
+
+    private void handleMoment(MethodCall call, MethodChannel.Result result) throws InvalidProtocolBufferException {
         if ("moment/momentImgPreview".equals(call.method)) {
             // Wraps the raw arguments together with the method name so the bridge method can read
             // both.

@@ -15,7 +15,7 @@ import java.util.Map;
 import app.channel.KyivBridge;
 import app.channel.KyivPlugin;
 import kyiv.plugin.handler.MethodHandler;
-import sdk.base.mobile.android.flutter.module.BridgeModule;
+import bridge.module.BridgeModule;
 import bridge.module.MethodResult;
 
 public class TerraApmModuleDelegate implements MethodHandler {
@@ -62,7 +62,7 @@ public class TerraApmModuleDelegate implements MethodHandler {
                     linkedHashMap.putAll(data2);
                 }
             }
-            methodResult2.success(linkedHashMap);
+            methodResult2.sendSuccess(linkedHashMap);
             return;
         }
         Context context = KyivBridge.context;

@@ -7,13 +7,13 @@ import java.util.Objects;
 
 import app.apm.util.AppUtils2;
 import bridge.module.MethodResult;
-import bridge.module.MethodResult.EventRunnable;
-import terra.proto.callback.ProtoListCallback;
+import bridge.module.ErrorReplyRunnable;
+import bridge.module.connection.api.SendCallback;
 
 /**
  * Adapter that returns proto list results and values to one MethodResult session.
  */
-public final class EventSender implements ProtoListCallback {
+public final class EventSender implements SendCallback {
     public final MethodResult session;
 
     public EventSender(final MethodResult session) {
@@ -21,19 +21,19 @@ public final class EventSender implements ProtoListCallback {
     }
 
     @Override
-    public void onList(final List<? extends Object> list) {
+    public void onSuccess(final List<Object> list) {
         Intrinsics.checkParameterIsNotNull(list, "var1");
         // Lists are sent on the calling thread.
         this.session.sendSuccess(list);
     }
 
     @Override
-    public void onValue(final String s, final String s2, final Object o) {
+    public void onError(final String s, final String s2, final Object o) {
         Intrinsics.checkParameterIsNotNull(s, "var1");
         final MethodResult session = this.session;
         Objects.requireNonNull(session);
         Intrinsics.checkParameterIsNotNull(s, "var1");
         // Values are posted to the main thread, so they can arrive after a list sent later.
-        AppUtils2.runOnMainThread(new EventRunnable(session, s, s2, o));
+        AppUtils2.runOnMainThread(new ErrorReplyRunnable(session, s, s2, o));
     }
 }

@@ -2,11 +2,11 @@ package sg.bigo.mobile.android.flutter.terra.connection.module
 
 import bridge.module.TerraNamedModule
 import bridge.module.MethodResult
-import core.sdk.flutter.adapter.terra.module.connection.callback.ConnectCallback
-import core.sdk.flutter.adapter.terra.module.connection.callback.ConnectionArgs
-import core.sdk.flutter.adapter.terra.module.connection.callback.SendCallback
-import core.sdk.flutter.adapter.terra.module.connection.callback.SendPbCallback
-import core.sdk.flutter.adapter.terra.module.connection.service.TerraConnectionService
+import net.telvirix.protocol.SessionHandlerStub as ConnectCallback
+import net.telvirix.protocol.AccessRule as ConnectionArgs
+import net.telvirix.protocol.EventSender as SendCallback
+import net.telvirix.protocol.ChannelSender as SendPbCallback
+import bridge.module.connection.api.TerraConnection as TerraConnectionService
 import app.channel.KyivPlugin
 import kyiv.plugin.handler.MethodHandler
 import io.flutter.plugin.common.MethodCall
@@ -44,13 +44,13 @@ class TerraConnectionModuleDelegate(target: TerraNamedModule) : MethodHandler {
                 // used.
                 ensureInitialized()
                 val methodResult = MethodResult<Any?>(result)
-                (module.getService() as TerraConnectionService).unregisterServerBroadcast(id, resUri)
-                methodResult.success(null)
+                (module.getService() as TerraConnectionService).unregPushHandler(id, resUri)
+                methodResult.sendSuccess(null)
             }
             "TerraConnection/init" -> {
                 ensureInitialized()
                 val methodResult = MethodResult<Any?>(result)
-                methodResult.success(null)
+                methodResult.sendSuccess(null)
             }
             "TerraConnection/registerPBServerBroadcast" -> {
                 // A missing or non-String "uri" is passed on as the empty string.
@@ -60,8 +60,8 @@ class TerraConnectionModuleDelegate(target: TerraNamedModule) : MethodHandler {
                 }
                 ensureInitialized()
                 val methodResult = MethodResult<Any?>(result)
-                (module.getService() as TerraConnectionService).registerPBServerBroadcast(mUri)
-                methodResult.success(null)
+                (module.getService() as TerraConnectionService).subscribe(mUri)
+                methodResult.sendSuccess(null)
             }
             "TerraConnection/ensureSendPBRequest" -> {
                 // The !! below throws NullPointerException when arguments are absent, before any
@@ -72,19 +72,19 @@ class TerraConnectionModuleDelegate(target: TerraNamedModule) : MethodHandler {
                 // Types are checked before the casts below. A bad "uri" or "req" gets an error
                 // reply and the service is not called.
                 if (params!!["uri"] !is String) {
-                    methodResult.error("arg:uri error", null, null)
+                    methodResult.sendError("arg:uri error", null, null)
                 } else if (params["req"] !is ByteArray) {
-                    methodResult.error("arg:req error", null, null)
+                    methodResult.sendError("arg:req error", null, null)
                 } else {
                     val uri = params["uri"] as String
                     val req = params["req"] as ByteArray
-                    (module.getService() as TerraConnectionService).ensureSendPBRequest(uri, req, SendPbCallback(methodResult))
+                    (module.getService() as TerraConnectionService).sendPB(uri, req, SendPbCallback(methodResult))
                 }
             }
             "TerraConnection/isConnected" -> {
                 ensureInitialized()
                 val methodResult = MethodResult<Any?>(result)
-                methodResult.success((module.getService() as TerraConnectionService).isConnected())
+                methodResult.sendSuccess((module.getService() as TerraConnectionService).isConnected())
             }
             "TerraConnection/unregisterPBServerBroadcast" -> {
                 // Same defaulting as registerPBServerBroadcast: no usable "uri" means the empty
@@ -95,29 +95,29 @@ class TerraConnectionModuleDelegate(target: TerraNamedModule) : MethodHandler {
                 }
                 ensureInitialized()
                 val methodResult = MethodResult<Any?>(result)
-                (module.getService() as TerraConnectionService).unregisterPBServerBroadcast(mUri)
-                methodResult.success(null)
+                (module.getService() as TerraConnectionService).unsubscribe(mUri)
+                methodResult.sendSuccess(null)
             }
             "TerraConnection/nextSeqId" -> {
                 ensureInitialized()
                 val methodResult = MethodResult<Any?>(result)
-                methodResult.success((module.getService() as TerraConnectionService).nextSeqId())
+                methodResult.sendSuccess((module.getService() as TerraConnectionService).getSourceId())
             }
             "TerraConnection/ensureSendRequest" -> {
                 // Arguments are parsed before initialization, so a parse failure never triggers
                 // initService.
                 val connectArgs = ConnectionArgs()
-                connectArgs.parseArray(call.arguments)
+                connectArgs.fromMap(call.arguments)
                 ensureInitialized()
                 // No reply is sent here; SendCallback completes methodResult when the service
                 // answers.
                 val methodResult = MethodResult<Any?>(result)
-                (module.getService() as TerraConnectionService).ensureSendRequest(
+                (module.getService() as TerraConnectionService).ensureSend(
                     connectArgs.requestUri,
-                    connectArgs.requestData,
-                    connectArgs.responseUri,
-                    connectArgs.flags,
-                    connectArgs.extras,
+                    connectArgs.requestActions,
+                    connectArgs.resourceUri,
+                    connectArgs.resourceActions,
+                    connectArgs.marshallableActions,
                     SendCallback(methodResult)
                 )
             }
@@ -126,24 +126,24 @@ class TerraConnectionModuleDelegate(target: TerraNamedModule) : MethodHandler {
                 // The reply is left to ConnectCallback, so the Dart future stays pending until
                 // connect reports back.
                 val methodResult = MethodResult<Any?>(result)
-                (module.getService() as TerraConnectionService).connect(ConnectCallback(methodResult))
+                (module.getService() as TerraConnectionService).registerCallback(ConnectCallback(methodResult))
             }
             "TerraConnection/registerServerBroadcast" -> {
-                // Only the broadcast, response, flags and extras fields of the parsed args are
-                // read here.
+                // Only the id, response uri, response actions and marshallable actions of the
+                // parsed args are read here.
                 val connectArgs = ConnectionArgs()
-                connectArgs.parseArray(call.arguments)
+                connectArgs.fromMap(call.arguments)
                 ensureInitialized()
                 val methodResult = MethodResult<Any?>(result)
-                (module.getService() as TerraConnectionService).registerServerBroadcast(
-                    connectArgs.broadcastUri,
-                    connectArgs.responseUri,
-                    connectArgs.flags,
-                    connectArgs.extras
+                (module.getService() as TerraConnectionService).regPushHandler(
+                    connectArgs.requestId,
+                    connectArgs.resourceUri,
+                    connectArgs.resourceActions,
+                    connectArgs.marshallableActions
                 )
                 // Success is reported as soon as registration returns, not when a broadcast
                 // arrives.
-                methodResult.success(null)
+                methodResult.sendSuccess(null)
             }
             else -> {
                 // Any name outside the branches above gets an error whose code carries the method

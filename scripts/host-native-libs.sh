@@ -1,0 +1,10 @@
+#!/usr/bin/env bash
+# The tests' host is a desktop JVM: the app loads libzstd-jni by its Android name (System.loadLibrary("zstd-jni")),
+# so the desktop build of that library, which the zstd-jni jar carries for each machine, is put under that name
+# in OUT_DIR, the tests' java.library.path.
+set -euo pipefail
+jar=$1 out=$2
+case "$(uname -m)" in x86_64|amd64) arch=amd64 ;; aarch64|arm64) arch=aarch64 ;; *) arch=$(uname -m) ;; esac
+mkdir -p "$out"
+lib=$(unzip -Z1 "$jar" "linux/$arch/*.so" | head -1)
+unzip -p "$jar" "$lib" > "$out/libzstd-jni.so"
