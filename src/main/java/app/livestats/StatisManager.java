@@ -590,13 +590,14 @@ public final class StatisManager {
    }
 
    public static final class InstanceHolder {
-      public static final StatisManager INSTANCE = new StatisManager();
+      // The manager's own static holds the one instance, so it is set whichever class is reached first.
+      public static final StatisManager INSTANCE = StatisManager.INSTANCE;
       public static final StatisManager instance = INSTANCE;
    }
 
-   public static final StatisManager instance = InstanceHolder.INSTANCE;
+   public static final StatisManager instance = new StatisManager();
 
-   public static final StatisManager INSTANCE = InstanceHolder.INSTANCE;
+   public static final StatisManager INSTANCE = instance;
 
    public static StatisManager getInstance() {
       return InstanceHolder.INSTANCE;

@@ -5,7 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.logging.Logger;
-import app.support.common.text.OutlineHelper;
+import app.AppUtils;
+import app.core.AppState;
 import app.livestats.StatisManager;
 import com.yy.huanju.permission.PermissionReqStatisUtils;
 import com.yy.huanju.settings.hangingroom.HangingRoomSettingStatReport;
@@ -84,8 +85,9 @@ public final class Outlines {
         builder.append(next);
     }
 
+    /** Reads the preferences file SharePrefManager writes the remembered login phone and user name to. */
     public static String getPrefString(String name, int mode, String key, String defValue) {
-        return OutlineHelper.getPrefString(name, mode, key, defValue);
+        return AppUtils.getSharedPreferences(AppState.getContext(), name, mode).getString(key, defValue);
     }
 
     /** Appends the four parts to builder and returns the whole text. */

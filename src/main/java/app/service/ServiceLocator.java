@@ -7,8 +7,8 @@ import java.util.ServiceLoader;
 
 /**
  * Finds the implementation of a service interface through java.util.ServiceLoader (the provider
- * named in META-INF/services) and keeps it, so every caller shares one instance. Returns null when
- * no provider is declared.
+ * named in META-INF/services), else through the app's registry MiscUtils.createImplInstance, and keeps
+ * it, so every caller shares one instance. Returns null when neither names one.
  */
 public final class ServiceLocator {
 
@@ -34,8 +34,9 @@ public final class ServiceLocator {
             service = cache.get(type);
             if (service == null) {
                 Iterator<T> providers = ServiceLoader.load(type, type.getClassLoader()).iterator();
-                if (providers.hasNext()) {
-                    service = providers.next();
+                // no META-INF/services provider: the app's own registry names the implementation
+                service = providers.hasNext() ? providers.next() : app.crash.core.MiscUtils.createImplInstance(type, 0);
+                if (service != null) {
                     cache.put(type, service);
                 }
             }

@@ -74,7 +74,7 @@ public class TunnelDelegate {
     }
 
     public static class InstanceHolder {
-        public static final TunnelDelegate INSTANCE = new TunnelDelegate();
+        public static final TunnelDelegate INSTANCE = TunnelDelegate.instance;
     }
 
     static {
@@ -87,7 +87,9 @@ public class TunnelDelegate {
         return InstanceHolder.INSTANCE;
     }
 
-    public static final TunnelDelegate instance = InstanceHolder.INSTANCE;
+    // Made here, not read from InstanceHolder: a first use through a holder would otherwise read the holder's field
+    // while it is still being set and leave this one null.
+    public static final TunnelDelegate instance = new TunnelDelegate();
 
     public static final class Holder {
         public static final TunnelDelegate INSTANCE = InstanceHolder.INSTANCE;

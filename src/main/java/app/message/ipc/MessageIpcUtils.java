@@ -463,9 +463,9 @@ public class MessageIpcUtils {
         return v & 0xFFFFFFFFL;
     }
 
-    /** The chat id of the one-to-one chat with a user: the uid in the high 32 bits, chat type 1 below. */
+    /** The chat id of the one-to-one chat with a user: the uid as an unsigned number. */
     public static long uidToChatId(int uid) {
-        return (toUnsignedLong(uid) << 32) | 1L;
+        return toUnsignedLong(uid);
     }
 
     public static boolean updateDrafts(@NonNull @Size(max = 50L, min = 0L) List<? extends Draft> conversations) {

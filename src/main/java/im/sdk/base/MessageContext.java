@@ -16,8 +16,7 @@ public class MessageContext extends BaseContext {
 
     @Nullable
     public Copier getMessageBundle() {
-        // Always throws NullPointerException despite the Nullable annotation, so callers never
-        // receive a value.
-        throw null;
+        // No bundle of its own: the callers (registerManager, getEntityCreator) only touch it.
+        return null;
     }
 }

@@ -3,15 +3,16 @@ package com.draravik.voicechanger.view
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.ixrilio.ui.CollectVoicePagerAdapter
+import com.yy.huanju.commonView.BaseActivity
+import service.plugin.Plugin
 
 /**
  * The user's collected voices: page 0 holds the collected voices, page 1 the collected voice
  * packages (CollectVoicePagerAdapter); start opens it on the given page.
  */
-class MyVoiceActivity : AppCompatActivity() {
+class MyVoiceActivity : BaseActivity<Plugin>() {
 
     companion object {
         private const val KEY_PAGE = "key_page"

@@ -45,7 +45,9 @@ public class DialogFragmentLeakLess extends DialogFragment {
             if (view != null) {
                 // A view that already has a parent cannot become the dialog's content, so this
                 // fails early with a clear message.
-                if (!(view.getParent() == null)) {
+                // The fragment library (1.3 on) has already put the view into the dialog when it was
+                // created; only a view that stands in another parent fails.
+                if (!(view.getParent() == null || getDialog() != null && view.getRootView() == getDialog().getWindow().getDecorView())) {
                     throw new IllegalStateException("DialogFragment can not be attached to a container view".toString());
                 }
                 Dialog dialog = getDialog();

@@ -1,0 +1,48 @@
+package com.draravik.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.draravik.sdk.message.BigoProvider;
+
+import app.message.ipc.MessageIpcUtils;
+import dora.voice.changer.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A one-to-one chat: the user types a text and presses send; the message stands in the chat's timeline. */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineSendTest {
+
+    @Test
+    public void aSentTextStandsInTheTimeline() {
+        Application app = ApplicationProvider.getApplicationContext();
+        // A device creates the manifest's providers at the start; Robolectric only on first use. This one sets up the message store.
+        Robolectric.setupContentProvider(BigoProvider.class, "dora.voice.changer.content.provider.initializer");
+        TimelineActivity.startTimeLineActivity(app, MessageIpcUtils.uidToChatId(100200300));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        TimelineActivity activity = Robolectric.buildActivity(TimelineActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        EditText input = activity.findViewById(R.id.et_chat_input);
+        input.setText("hello there");
+        activity.findViewById(R.id.btn_send).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = activity.findViewById(R.id.lv_timeline);
+        assertEquals(1, list.getAdapter().getCount());
+        TextView row = list.getChildAt(0).findViewById(R.id.tv_text_msg_outbox);
+        assertEquals("hello there", row.getText().toString());
+        assertEquals("", input.getText().toString());
+    }
+}
