@@ -37,6 +37,8 @@ public class AppConfig {
     public final boolean encrypt;
     public final boolean verbose;
     public final short platform;
+    /** Debug build: the LBS link goes to the debug address (appVersion, buildNumber) instead of the one picked. */
+    public final boolean isAppDebug;
 
     /**
      * Volatile so a level changed on one thread is seen by readers on others; the constructor
@@ -79,6 +81,7 @@ public class AppConfig {
         this.verbose = verbose;
         this.platform = platform;
         this.token = token;
+        this.isAppDebug = debug;
     }
 
     /**

@@ -8,10 +8,10 @@ import app.net.info.NetworkUtils2;
 
 public class AddressCollector implements LbsLinkManager.AddressCallback {
 
-    public final LbsLinkManager.ConnectTask.WifiDirectStep callback;
+    public final LbsLinkManager.ConnectTask.WifiLbsConnectDirectStep callback;
     public final ArrayList addressList;
 
-    public AddressCollector(LbsLinkManager.ConnectTask.WifiDirectStep step, ArrayList arrayList) {
+    public AddressCollector(LbsLinkManager.ConnectTask.WifiLbsConnectDirectStep step, ArrayList arrayList) {
         this.callback = step;
         this.addressList = arrayList;
     }
@@ -20,6 +20,6 @@ public class AddressCollector implements LbsLinkManager.AddressCallback {
     public void onAddresses(String host, byte step, String session, ArrayList<InetAddress> addresses, short retries, boolean isBackup) {
         this.addressList.add(new InetSocketAddress(NetworkUtils2.pickRandom(addresses), retries));
         this.addressList.add(new InetSocketAddress(NetworkUtils2.pickRandom(addresses), retries));
-        this.callback.onResolved(host, this.addressList);
+        this.callback.connectDirect(host, this.addressList);
     }
 }

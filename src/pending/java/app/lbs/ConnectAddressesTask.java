@@ -22,8 +22,8 @@ public class ConnectAddressesTask implements Runnable {
             Iterator it = this.addresses.iterator();
             while (it.hasNext()) {
                 InetSocketAddress addr = (InetSocketAddress) it.next();
-                String authKey = SessionStatManager.getInstance().startLbsConn(this.owner.linkManager.host, (byte) 9);
-                LbsLink link = new LbsLink(this.owner.linkManager.context, this.owner.linkManager, (byte) 9, authKey);
+                String authKey = SessionStatManager.getInstance().startLbsConn(this.owner.getOuter().host, (byte) 9);
+                LbsLink link = new LbsLink(this.owner.getOuter().context, this.owner.getOuter(), (byte) 9, authKey);
                 if (link.connect(addr, null)) {
                     synchronized (this.owner.connectingLinks) {
                         this.owner.connectingLinks.add(link);

@@ -72,7 +72,7 @@ public class HttpLbsTask implements Runnable {
             if (!AppConfig.getInstance().isAppLevel) {
                 url = "http://gateway.example/http-proxy";
             } else {
-                url = OverwallManager.g().f().getHttpUrl();
+                url = OverwallManager.getInstance().getMatchedConfigItem().getHttpUrl();
                 if (url == null) {
                     url = null;
                 }
@@ -80,7 +80,7 @@ public class HttpLbsTask implements Runnable {
         } else if (!AppConfig.getInstance().isAppLevel) {
             url = "https://gateway.example/http-proxy";
         } else {
-            url = OverwallManager.g().f().getHttpUrls();
+            url = OverwallManager.getInstance().getMatchedConfigItem().getHttpUrls();
             if (url == null) {
                 url = null;
             }
@@ -130,16 +130,16 @@ public class HttpLbsTask implements Runnable {
         String lbsKey = this.request.lbsKey;
         int uri = msg.uri();
         boolean isHttps = this.https;
-        SessionStat stat = statManager.stats.get(lbsKey);
+        SessionStat stat = statManager.sessions.get(lbsKey);
         if (stat != null) {
             int statType = isHttps ? 102 : 101;
-            if (stat.currentItemKey == null) {
-                stat.currentItemKey = statManager.createItemKey(lbsKey, (byte) statType, null);
+            if (stat.netTag == null) {
+                stat.netTag = statManager.addLbsStat(lbsKey, (byte) statType, null);
             }
-            SessionStat.Item item = stat.items.get(stat.currentItemKey);
-            if (item != null && item.type != statType) {
-                String itemKey = stat.currentItemKey = statManager.createItemKey(lbsKey, (byte) statType, null);
-                item = stat.items.get(itemKey);
+            SessionStat.StatItem item = stat.itemsByStep.get(stat.netTag);
+            if (item != null && item.step != statType) {
+                String itemKey = stat.netTag = statManager.addLbsStat(lbsKey, (byte) statType, null);
+                item = stat.itemsByStep.get(itemKey);
             }
             if (item == null) {
                 Logger.error("SessionStatManager", "markHttpLbsStart got null statItem");
@@ -162,7 +162,7 @@ public class HttpLbsTask implements Runnable {
                 sb.append(", seq: ");
                 sb.append(msg.seq());
                 Log2.error(HttpLbsTask.TAG, sb.toString(), exception);
-                SessionStatManager.getInstance().markConnResponseS(HttpLbsTask.this.request.lbsKey, 13, "");
+                SessionStatManager.getInstance().markLbsResult(HttpLbsTask.this.request.lbsKey, 13, "");
                 HttpLbsTask.this.request.finishOperation((byte) type, true);
             }
 
@@ -170,7 +170,7 @@ public class HttpLbsTask implements Runnable {
             public void onResponse(Call httpCall, Response response) throws IOException {
                 StringBuilder sb;
                 if (!response.isSuccessful() || response.body() == null) {
-                    SessionStatManager.getInstance().markConnResponseS(HttpLbsTask.this.request.lbsKey, response.code(), "");
+                    SessionStatManager.getInstance().markLbsResult(HttpLbsTask.this.request.lbsKey, response.code(), "");
                     Log2.error(HttpLbsTask.TAG, new StringBuilder("executeWithHttp https? ").append(HttpLbsTask.this.https).append(" onResponse but failed, code ").append(response.code()).append(", seq: ").append(msg.uri() >> 8).append("|").append(msg.uri() & 0xff).append(", seq: ").append(msg.seq()).toString());
                     HttpLbsTask.this.request.finishOperation((byte) type, true);
                     return;
@@ -206,13 +206,13 @@ public class HttpLbsTask implements Runnable {
                             resp = null;
                         }
                         if (!HttpLbsTask.this.request.checkResponse(resp)) {
-                            SessionStatManager.getInstance().markConnResponseS(HttpLbsTask.this.request.lbsKey, code, result2);
+                            SessionStatManager.getInstance().markLbsResult(HttpLbsTask.this.request.lbsKey, code, result2);
                             HttpLbsTask.this.request.finishOperation((byte) type, true);
                             return;
                         }
                         return;
                     }
-                    SessionStatManager.getInstance().markConnResponseS(HttpLbsTask.this.request.lbsKey, code, error);
+                    SessionStatManager.getInstance().markLbsResult(HttpLbsTask.this.request.lbsKey, code, error);
                     HttpLbsTask.this.request.finishOperation((byte) type, true);
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("executeWithHttp https? ");
@@ -227,7 +227,7 @@ public class HttpLbsTask implements Runnable {
                     stringBuilder.append(resultStr);
                     Log2.error(HttpLbsTask.TAG, stringBuilder.toString());
                 } catch (JSONException e2) {
-                    SessionStatManager.getInstance().markConnResponseS(HttpLbsTask.this.request.lbsKey, 15, resultStr);
+                    SessionStatManager.getInstance().markLbsResult(HttpLbsTask.this.request.lbsKey, 15, resultStr);
                     sb = new StringBuilder();
                     sb.append("executeWithHttp https? ");
                     sb.append(HttpLbsTask.this.https);

@@ -85,12 +85,12 @@ public class LbsLink implements ConnectionListener {
                         LbsLinkManager manager = link.linkManager;
                         boolean selected;
                         // the first link that connects becomes the current one
-                        synchronized (manager.linkLock) {
+                        synchronized (manager.connectLock) {
                             if (manager.currentLink == null) {
                                 manager.currentLink = link;
                                 link.uriDataHandler = manager;
                                 selected = true;
-                                SessionStatManager.getInstance().markLinkState(link.authKey, (byte) 5);
+                                SessionStatManager.getInstance().markConnProc(link.authKey, (byte) 5);
                                 manager.connectTask.onLinkConnected(link);
                             } else {
                                 selected = false;
@@ -105,7 +105,7 @@ public class LbsLink implements ConnectionListener {
 
     @Override
     public void onData(Connection link, final ByteBuffer data) {
-        final int uri = PushHelper.getUri(data);
+        final int uri = PushHelper.peekUri(data);
         data.limit();
         if (this.uriDataHandler != null) {
             this.handler.post(new Runnable() {
@@ -139,7 +139,7 @@ public class LbsLink implements ConnectionListener {
             public void run() {
                 LbsLink link = LbsLink.this;
                 LbsLinkManager manager = link.linkManager;
-                synchronized (manager.linkLock) {
+                synchronized (manager.connectLock) {
                     if (manager.currentLink == link) {
                         manager.currentLink = null;
                         link.closeLink();

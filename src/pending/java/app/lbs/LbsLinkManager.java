@@ -27,7 +27,7 @@ import sdk.network.proxy.ProxyManager;
 import net.dordenor.RetrySender;
 import net.selsatia.stat.ProtoStatMonitor;
 import k0.a.x.session.stat.SessionStatManager;
-import sdk.base.network.impl.util.ModeAdapter;
+import lib.sdk.network.core.util.SeqGenerator;
 import app.push.util.PushHelper;
 
 import java.net.InetAddress;
@@ -58,7 +58,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
     public final Object connectLock = new Object();
     public LbsLink currentLink = null;
     public final ConnectTask connectTask = new ConnectTask();
-    public final ModeAdapter seqGenerator;
+    public final SeqGenerator seqGenerator;
     public final SparseArray<Pair<Integer, Class<? extends ProtoMessage>>> requestRouting = new SparseArray<>();
     public String host = null;
     public int strategyIndex = 0;
@@ -75,7 +75,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
         this.lbsContext = marker;
         RetrySender retrySender = new RetrySender(this, false);
         this.pipeline = retrySender;
-        this.seqGenerator = new ModeAdapter();
+        this.seqGenerator = new SeqGenerator();
     }
 
     /**
@@ -244,9 +244,9 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 }
 
                 // put the overwall strategy step first
-                OverwallManager ownOverwallManager = OverwallManager.g();
+                OverwallManager ownOverwallManager = OverwallManager.getInstance();
                 Log2.info("OverwallManager", "nextStrategyLBS");
-                OverwallManager.f triple = ownOverwallManager.h(new OverwallFlagProvider(ownOverwallManager), new OverwallFlagConsumer(ownOverwallManager));
+                OverwallManager.Strategy triple = ownOverwallManager.nextStrategy(new OverwallFlagProvider(ownOverwallManager), new OverwallFlagConsumer(ownOverwallManager));
                 // Inserted at index 0 after the strategy step, so the overwall step runs first and
                 // the chosen strategy step runs second.
                 if (triple != null) {
@@ -313,9 +313,9 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             // The proxy is enabled when the winning link went through a proxy or used port 80. Any
             // other direct win disables it.
             if (!isProxyConnected && connectedAddress.getPort() != 80) {
-                ProxyManager.INSTANCE.disableProxy();
+                ProxyManager.sInstance.disableProxy();
             } else {
-                ProxyManager proxyManager = ProxyManager.INSTANCE;
+                ProxyManager proxyManager = ProxyManager.sInstance;
                 synchronized (proxyManager) {
                     Log2.info("lorlator-net-proxy", "ProxyManager.enableProxy");
                     proxyManager.proxyEnabled = true;
@@ -364,7 +364,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             // The direct step is skipped unless the proxy manager prefers or forces a proxy for
             // the current operator.
             if (this.stepIndex >= 0 && this.stepIndex < this.wifiSteps.size() && (this.wifiSteps.get(this.stepIndex) instanceof WifiLbsConnectDirectStep)) {
-                ProxyManager proxyManager = ProxyManager.INSTANCE;
+                ProxyManager proxyManager = ProxyManager.sInstance;
                 boolean proxyPrefer;
                 synchronized (proxyManager) {
                     proxyPrefer = proxyManager.isProxyPrefer(NetworkUtils2.getNetworkOperator(proxyManager.context));
@@ -372,7 +372,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 if (!proxyPrefer) {
                     boolean proxyForce;
                     synchronized (proxyManager) {
-                        proxyForce = proxyManager.proxyforce(NetworkUtils2.getNetworkOperator(proxyManager.context));
+                        proxyForce = proxyManager.isProxyForce(NetworkUtils2.getNetworkOperator(proxyManager.context));
                     }
                     if (!proxyForce) {
                         // skip the direct step
@@ -478,28 +478,28 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             this.endTime = SystemClock.elapsedRealtime();
             LbsSession session = (LbsSession) LbsLinkManager.this.statusListener;
             Log2.info("lorlator-net-lbs", "onLbsLinkConnect: " + success);
-            ArrayList<LbsRequest> pendingRequests = new ArrayList<>();
-            synchronized (session.pendingRequests) {
-                if (!session.pendingRequests.isEmpty()) {
-                    pendingRequests.addAll(session.pendingRequests);
+            ArrayList<LbsOperation> pendingRequests = new ArrayList<>();
+            synchronized (session.pendingOperations) {
+                if (!session.pendingOperations.isEmpty()) {
+                    pendingRequests.addAll(session.pendingOperations);
                     if (success || failedAttempt) {
-                        session.pendingRequests.clear();
+                        session.pendingOperations.clear();
                     }
                 }
             }
             if (!pendingRequests.isEmpty()) {
                 if (success) {
                     // run the waiting requests now that the link is up
-                    for (LbsRequest request : pendingRequests) {
+                    for (LbsOperation request : pendingRequests) {
                         // On success each waiting request is reposted to the session handler. On a
                         // failed attempt each one fails with code 1 instead.
                         session.handler.post(request);
                     }
-                    session.linkManager.toString();
+                    session.client.toString();
                     SystemClock.elapsedRealtime();
                 } else if (failedAttempt) {
-                    for (LbsRequest request : pendingRequests) {
-                        request.fail((byte) 1, false);
+                    for (LbsOperation request : pendingRequests) {
+                        request.finishOperation((byte) 1, false);
                     }
                 }
             }
@@ -525,8 +525,8 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             }
             ProtoStatMonitor monitor = ProtoStatMonitor.instance;
             if (monitor.enabled) {
-                monitor.pendingTasks.size();
-                monitor.pendingTasks.clear();
+                monitor.pendingRequests.size();
+                monitor.pendingRequests.clear();
             }
         }
 
@@ -564,7 +564,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
              */
             public final void connectDirect(String lbsAddrKey, ArrayList<InetSocketAddress> addresses) {
                 addresses.add(randomLbsAddress(ConnectTask.this.getOuter()));
-                ProxyManager proxyManager = ProxyManager.INSTANCE;
+                ProxyManager proxyManager = ProxyManager.sInstance;
                 List<ProxyInfo> proxies;
                 synchronized (proxyManager) {
                     // Proxies are matched to addresses by index, so both lists must be the same
@@ -765,7 +765,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 // Proxy kind 2 is requested, one proxy per address.
                 proxyAddrs.add(randomLbsAddress(ConnectTask.this.getOuter()));
 
-                List<ProxyInfo> proxies = ProxyManager.INSTANCE.getProxyInfos(proxyAddrs.size(), 2);
+                List<ProxyInfo> proxies = ProxyManager.sInstance.getProxyInfos(proxyAddrs.size(), 2);
                 if (proxies.size() == proxyAddrs.size()) {
                     for (int i = 0; i < proxyAddrs.size(); i++) {
                         InetSocketAddress addr = proxyAddrs.get(i);
@@ -790,9 +790,9 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
         }
 
         public class WifiLbsConnectOverwallStrategyStep extends ConnectStep {
-            public OverwallManager.f strategy;
+            public OverwallManager.Strategy strategy;
 
-            public WifiLbsConnectOverwallStrategyStep(OverwallManager.f triple) {
+            public WifiLbsConnectOverwallStrategyStep(OverwallManager.Strategy triple) {
                 super();
                 this.strategy = triple;
             }
@@ -800,7 +800,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             @Override
             public void execute() {
                 // with a strategy address list, connect up to 3 shuffled addresses; otherwise resolve the primary host
-                Pair pair = this.strategy.b();
+                Pair pair = this.strategy.getIpPort();
                 if (pair != null) {
                     // collect inner map addresses
                     List<String> innerMAPs = (List<String>) pair.first;
@@ -841,8 +841,8 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                     while (it.hasNext()) {
                         InetSocketAddress addr = it.next();
                         if (addr != null) {
-                            String sessionKey = SessionStatManager.getInstance().startLbsConn(LbsLinkManager.this.host, this.strategy.a);
-                            LbsLink link = new LbsLink(LbsLinkManager.this.context, LbsLinkManager.this, this.strategy.a, sessionKey);
+                            String sessionKey = SessionStatManager.getInstance().startLbsConn(LbsLinkManager.this.host, this.strategy.id);
+                            LbsLink link = new LbsLink(LbsLinkManager.this.context, LbsLinkManager.this, this.strategy.id, sessionKey);
                             // Connect type 1 with no proxy, under the strategy's own type byte for
                             // stats.
                             if (link.connectWithType(addr, null, 1)) {
@@ -856,14 +856,14 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                     return;
                 }
                 // resolve the primary host three times
-                ConnectTask.this.getOuter().startResolve(this.strategy.a, ConnectTask.this.lbsKey, LbsConfigHolder.getInstance().primaryHost, ConnectTask.this.addressCallback, ConnectTask.this.getOuter().nextPort(), true);
-                ConnectTask.this.getOuter().startResolve(this.strategy.a, ConnectTask.this.lbsKey, LbsConfigHolder.getInstance().primaryHost, ConnectTask.this.addressCallback, ConnectTask.this.getOuter().nextPort(), true);
-                ConnectTask.this.getOuter().startResolve(this.strategy.a, ConnectTask.this.lbsKey, LbsConfigHolder.getInstance().primaryHost, ConnectTask.this.addressCallback, ConnectTask.this.getOuter().nextPort(), true);
+                ConnectTask.this.getOuter().startResolve(this.strategy.id, ConnectTask.this.lbsKey, LbsConfigHolder.getInstance().primaryHost, ConnectTask.this.addressCallback, ConnectTask.this.getOuter().nextPort(), true);
+                ConnectTask.this.getOuter().startResolve(this.strategy.id, ConnectTask.this.lbsKey, LbsConfigHolder.getInstance().primaryHost, ConnectTask.this.addressCallback, ConnectTask.this.getOuter().nextPort(), true);
+                ConnectTask.this.getOuter().startResolve(this.strategy.id, ConnectTask.this.lbsKey, LbsConfigHolder.getInstance().primaryHost, ConnectTask.this.addressCallback, ConnectTask.this.getOuter().nextPort(), true);
             }
 
             @Override
             public String stepName() {
-                return this.strategy.b;
+                return this.strategy.name;
             }
         }
 
@@ -943,7 +943,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 addrs.add(randomLbsAddress(ConnectTask.this.getOuter()));
 
                 // get proxy info
-                List<ProxyInfo> proxies = ProxyManager.INSTANCE.getProxyInfos(addrs.size(), 3);
+                List<ProxyInfo> proxies = ProxyManager.sInstance.getProxyInfos(addrs.size(), 3);
                 // A proxy count that does not match the address count opens nothing and leaves the
                 // timeout factor at 5. A full set gives 6.
                 if (proxies.size() != addrs.size()) {
@@ -1000,7 +1000,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
                 }
                 proxyAddrs.add(randomLbsAddress(ConnectTask.this.getOuter()));
 
-                ProxyManager proxyManager = ProxyManager.INSTANCE;
+                ProxyManager proxyManager = ProxyManager.sInstance;
                 List<ProxyInfo> proxies;
                 synchronized (proxyManager) {
                     proxies = proxyManager.getProxyInfos(proxyAddrs.size(), 1);
@@ -1376,10 +1376,10 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
         return sendBuffer(PushHelper.buildPacket(message.uri(), message));
     }
 
-    /** The LBS link has one channel: the level is not used, as in sendDirect. */
+    /** The LBS link has one channel: the level is not used, as in hasPending. */
     @Override
     public boolean send(ProtoMessage message, int resendLevel) {
-        return sendDirect(message, resendLevel);
+        return hasPending(message, resendLevel);
     }
 
     @Override
@@ -1539,7 +1539,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
         short defaultLbsVersion = this.clientConfig.getNetworkData().getDefaultLbsVersion();
         ArrayList<InetSocketAddress> addrs;
 
-        if (defaultLbsVersion > OverwallManager.g().d().getLbsConfig().c) {
+        if (defaultLbsVersion > OverwallManager.getInstance().getConfig().getLbsConfig().hardcodeIpVersion) {
             addrs = this.clientConfig.getNetworkData().getDefaultLbsAddresses();
             if (addrs != null && addrs.size() > 0) {
                 return addrs;
@@ -1550,7 +1550,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
         // The catch is outside the loop, so the first unresolvable host drops it and every host
         // after it, keeping only those before.
         try {
-            for (String h : OverwallManager.g().d().getLbsConfig().b) {
+            for (String h : OverwallManager.getInstance().getConfig().getLbsConfig().hardcodeIps) {
                 addrs.add(new InetSocketAddress(InetAddress.getByName(h), nextPort()));
             }
         } catch (UnknownHostException e) {
@@ -1562,7 +1562,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
     public static ArrayList<InetSocketAddress> backupLbsAddresses(LbsLinkManager manager) {
         short backupLbsVersion = manager.clientConfig.getNetworkData().getBackupLbsVersion();
         ArrayList<InetSocketAddress> addrs;
-        if (backupLbsVersion > OverwallManager.g().d().getLbsConfig().e) {
+        if (backupLbsVersion > OverwallManager.getInstance().getConfig().getLbsConfig().backupIpVersion) {
             addrs = manager.clientConfig.getNetworkData().getBackupLbsAddresses();
             if (addrs != null && addrs.size() > 0) {
                 return addrs;
@@ -1571,7 +1571,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
         addrs = new ArrayList<>();
 
         try {
-            for (String h : OverwallManager.g().d().getLbsConfig().d_3) {
+            for (String h : OverwallManager.getInstance().getConfig().getLbsConfig().backupIps) {
                 // Backup addresses always use port 220, and the same catch-outside-loop rule
                 // applies as in defaultLbsAddresses.
                 addrs.add(new InetSocketAddress(InetAddress.getByName(h), 220));
@@ -1593,8 +1593,8 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
             }
         }
         urls = new ArrayList<>();
-        if (OverwallManager.g().d().getLbsConfig().f != null) {
-            urls.addAll(OverwallManager.g().d().getLbsConfig().f);
+        if (OverwallManager.getInstance().getConfig().getLbsConfig().ipUrls != null) {
+            urls.addAll(OverwallManager.getInstance().getConfig().getLbsConfig().ipUrls);
         }
         return urls;
     }
@@ -1648,6 +1648,18 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
         return this.connectTask.isRunning();
     }
 
+    /** The link state as the linkd manager gives it: 2 connected, 1 connecting, 0 no link. */
+    @Override
+    public int getState() {
+        return isConnected() ? 2 : isConnecting() ? 1 : 0;
+    }
+
+    /** Sends the message on the link, as the linkd manager's canSend does. */
+    @Override
+    public boolean canSend(ProtoMessage message) {
+        return send(message);
+    }
+
     @Override
     public <E extends ProtoMessage> void sendCallback(ProtoMessage data, RequestCallback<E> callback) {
         sendRequestWithRetry(data, callback, TimeoutConfig.getBaseTimeout(), 2, false, false, 0);
@@ -1655,7 +1667,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
 
     @Override
     public int nextSeq() {
-        return this.seqGenerator.seqCounter.incrementAndGet();
+        return this.seqGenerator.seq.incrementAndGet();
     }
 
     @Override
@@ -1682,7 +1694,7 @@ public class LbsLinkManager implements NetworkChannel, ConnectionService, Packet
     }
 
     @Override
-    public boolean sendDirect(ProtoMessage data, int retailRate) {
+    public boolean hasPending(ProtoMessage data, int retailRate) {
         if (data.seq() == 0) {
             data.setSeq(nextSeq());
         }

@@ -26,8 +26,8 @@ public class LbsManagerProxy implements LinkdClient2 {
     }
 
     @Override
-    public void updateStatus(int n32, int n22) {
-        delegate.updateStatus(n32, n22);
+    public void configure(int n32, int n22) {
+        delegate.configure(n32, n22);
     }
 
     @Override
@@ -36,8 +36,8 @@ public class LbsManagerProxy implements LinkdClient2 {
     }
 
     @Override
-    public void setTimeout(int n) {
-        delegate.setTimeout(n);
+    public void setMode(int n) {
+        delegate.setMode(n);
     }
 
     @Override
@@ -61,13 +61,13 @@ public class LbsManagerProxy implements LinkdClient2 {
     }
 
     @Override
-    public boolean sendMessage(ProtoMessage protoMessage) {
-        return delegate.sendMessage(protoMessage);
+    public boolean send(ProtoMessage protoMessage) {
+        return delegate.send(protoMessage);
     }
 
     @Override
-    public void registerPushHandler(PushCallBack pushCallBack) {
-        delegate.registerPushHandler(pushCallBack);
+    public void registerPush(PushCallBack pushCallBack) {
+        delegate.registerPush(pushCallBack);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class LbsManagerProxy implements LinkdClient2 {
     }
 
     @Override
-    public boolean sendAck(String string, long l, int n, BundleCallback bundleCallback) {
-        return delegate.sendAck(string, l, n, bundleCallback);
+    public boolean sendRevoke(String string, long l, int n, BundleCallback bundleCallback) {
+        return delegate.sendRevoke(string, l, n, bundleCallback);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class LbsManagerProxy implements LinkdClient2 {
     }
 
     @Override
-    public void unregisterPushHandler(PushCallBack pushCallBack) {
-        delegate.unregisterPushHandler(pushCallBack);
+    public void unregisterPush(PushCallBack pushCallBack) {
+        delegate.unregisterPush(pushCallBack);
     }
 
     @Override
@@ -131,8 +131,8 @@ public class LbsManagerProxy implements LinkdClient2 {
     }
 
     @Override
-    public void sendRawRequest(ByteBuffer byteBuffer, int n, RequestCallback requestCallback, int n2, int n3, int n4, boolean bl, boolean bl2, int n5) {
-        delegate.sendRawRequest(byteBuffer, n, requestCallback, n2, n3, n4, bl, bl2, n5);
+    public void sendRequest(ByteBuffer byteBuffer, int n, RequestCallback requestCallback, int n2, int n3, int n4, boolean bl, boolean bl2, int n5) {
+        delegate.sendRequest(byteBuffer, n, requestCallback, n2, n3, n4, bl, bl2, n5);
     }
 
     @Override
@@ -156,8 +156,8 @@ public class LbsManagerProxy implements LinkdClient2 {
     }
 
     @Override
-    public void sendRequestWithCallback(ProtoMessage protoMessage, RequestCallback requestCallback) {
-        delegate.sendRequestWithCallback(protoMessage, requestCallback);
+    public void sendCallback(ProtoMessage protoMessage, RequestCallback requestCallback) {
+        delegate.sendCallback(protoMessage, requestCallback);
     }
 
     @Override
@@ -171,8 +171,8 @@ public class LbsManagerProxy implements LinkdClient2 {
     }
 
     @Override
-    public int getLinkState() {
-        return delegate.getLinkState();
+    public int getState() {
+        return delegate.getState();
     }
 
     @Override
@@ -181,8 +181,8 @@ public class LbsManagerProxy implements LinkdClient2 {
     }
 
     @Override
-    public void sendRequestWithOptions(ProtoMessage protoMessage, RequestCallback requestCallback, int n, int n2, boolean bl, boolean bl2, int n3) {
-        delegate.sendRequestWithOptions(protoMessage, requestCallback, n, n2, bl, bl2, n3);
+    public void sendRequestWithRetry(ProtoMessage protoMessage, RequestCallback requestCallback, int n, int n2, boolean bl, boolean bl2, int n3) {
+        delegate.sendRequestWithRetry(protoMessage, requestCallback, n, n2, bl, bl2, n3);
     }
 
     @Override
@@ -196,7 +196,22 @@ public class LbsManagerProxy implements LinkdClient2 {
     }
 
     @Override
-    public boolean sendWithTimeout(ProtoMessage protoMessage, int n) {
-        return delegate.sendWithTimeout(protoMessage, n);
+    public boolean send(ProtoMessage protoMessage, int n) {
+        return delegate.send(protoMessage, n);
+    }
+
+    @Override
+    public boolean hasPending(ProtoMessage protoMessage, int n) {
+        return delegate.hasPending(protoMessage, n);
+    }
+
+    @Override
+    public int nextSeq() {
+        return delegate.nextSeq();
+    }
+
+    @Override
+    public boolean canSend(ProtoMessage protoMessage) {
+        return delegate.canSend(protoMessage);
     }
 }

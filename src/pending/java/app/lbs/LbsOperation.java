@@ -41,7 +41,7 @@ public abstract class LbsOperation implements Runnable {
         this.lbsKey = configKey;
         this.context = context;
         this.connection = session;
-        String switchSet = OverwallManager.getInstance().getSwitchConfig().getHttpLbsSwitch();
+        String switchSet = OverwallManager.getInstance().getConfig().getHttpLbsSwitch();
         if (switchSet == null) {
             switchSet = "0";
         }
@@ -60,7 +60,7 @@ public abstract class LbsOperation implements Runnable {
 
     public abstract ProtoMessage getRequest();
 
-    public abstract ProtoMessage getResponse();
+    public abstract ProtoMessage createRequest();
 
     public abstract boolean checkResponse(ProtoMessage msg);
 

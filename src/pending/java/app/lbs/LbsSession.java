@@ -31,7 +31,7 @@ import sg.bigo.svcapi.RequestCallback;
  * Routes LBS operations to a link or HTTP channel and drops the link after 40 seconds without new
  * activity.
  */
-public class LbsSession
+public abstract class LbsSession
         implements LinkdClient2, LbsLinkObserver, NetworkListener {
     private static final String TAG = "lorlator-net-lbs";
     public final RequestParams config;
@@ -70,12 +70,12 @@ public class LbsSession
 
     @Override
     public void configure(int appid, int smcVersion) {
-        this.client.linkOptions.configure(appid, smcVersion);
+        this.client.configure(appid, smcVersion);
     }
 
     @Override
     public void setMode(int mode) {
-        this.client.linkOptions.setMode(mode);
+        this.client.setMode(mode);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class LbsSession
 
     @Override
     public void setAddresses(ArrayList<InetSocketAddress> list) {
-        client.addressRequester.onGetLbsAddress(list);
+        client.mainHandler.post(new ConnectAddressesTask(client.connectTask, list));
     }
 
     public void saveBackupLbsAddress(short lbsVersion, LinkedHashMap<Integer, Short> addrMap) {
@@ -163,7 +163,7 @@ public class LbsSession
 
     @Override
     public <E extends ProtoMessage> void sendRequest(ByteBuffer argBuf, int uri, RequestCallback<E> callback, int argInt1, int argInt2, int argInt3, boolean isFast, boolean needForeground, int token) {
-        client.sendRequestBuffer(argBuf, uri, callback, argInt1, argInt2, argInt3, isFast, needForeground, token);
+        client.sendRequest(argBuf, uri, callback, argInt1, argInt2, argInt3, isFast, needForeground, token);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class LbsSession
 
     @Override
     public void setUrls(short urlsVersion, ArrayList<String> urls) {
-        client.clientConfig.holder.store.saveLbsIpUrl(urlsVersion, urls);
+        client.clientConfig.getNetworkData().saveLbsIpUrl(urlsVersion, urls);
     }
 
     @Override
@@ -204,6 +204,21 @@ public class LbsSession
     @Override
     public int getState() {
         return client.getState();
+    }
+
+    @Override
+    public int nextSeq() {
+        return client.nextSeq();
+    }
+
+    @Override
+    public boolean send(ProtoMessage message) {
+        return client.send(message);
+    }
+
+    @Override
+    public boolean send(ProtoMessage message, int resendLevel) {
+        return client.send(message, resendLevel);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ResolveThread extends Thread {
         int cachedCount = 0;
         Log2.info("lorlator-net-lbs", "BaseLbsLinkManager.getLbsAddresses hostname=" + this.hostname);
         String normalKey = SessionStatManager.getInstance().addLbsStat(manager.host, this.type, this.hostname);
-        ArrayList<InetAddress> addresses = manager.clientConfig.lbsData.addressStore.getResolvedAddresses(this.lbsKey, this.hostname);
+        ArrayList<InetAddress> addresses = manager.clientConfig.getNetworkData().getResolvedAddresses(this.lbsKey, this.hostname);
         if (addresses != null) {
             cachedCount = addresses.size();
         }
@@ -82,7 +82,7 @@ public class ResolveThread extends Thread {
         // Only results with more than one address are cached, which matches the more-than-one rule
         // for using the cache.
         if (addrs != null && addrs.length > 1) {
-            manager.clientConfig.lbsData.addressStore.saveResolvedAddresses(this.lbsKey, this.hostname, addresses2);
+            manager.clientConfig.getNetworkData().saveResolvedAddresses(this.lbsKey, this.hostname, addresses2);
         }
     }
 }

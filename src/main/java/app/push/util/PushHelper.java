@@ -9,9 +9,13 @@ import android.util.Log;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
+import net.dordenor.link.ProtoItem;
+import net.renvatec.lbs.ProxyAddress;
 import net.renvatec.marshall.Marshallable;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -253,6 +257,26 @@ public final class PushHelper {
     /** The uri in the header of the packet that starts at the buffer's position. */
     public static int peekUri(ByteBuffer packet) {
         return packet.duplicate().order(ByteOrder.LITTLE_ENDIAN).getInt(packet.position() + 4);
+    }
+
+    /** The install channel the start saved (BaseApplication2: preferences "channel", key "channelName"). */
+    public static String getAppChannel(Context context) {
+        return context.getSharedPreferences("channel", Context.MODE_MULTI_PROCESS).getString("channelName", "");
+    }
+
+    /** The linkd addresses of an LBS answer, each host with its ports. */
+    public static List<ProxyAddress> convertTags(List<ProtoItem> items) {
+        List<ProxyAddress> addresses = new ArrayList<>();
+        if (items != null) {
+            for (ProtoItem item : items) {
+                short[] ports = new short[item.ports.size()];
+                for (int i = 0; i < ports.length; i++) {
+                    ports[i] = item.ports.get(i);
+                }
+                addresses.add(new ProxyAddress(0, item.host, ports));
+            }
+        }
+        return addresses;
     }
 
     private static Handler requestHandler;

@@ -291,7 +291,9 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
             }
             MusicReporter.MUSIC_MY_SORT_CLICK.new Report().send();
         });
-        mLabelViewModel = ViewModelProviderHelper.getViewModel(requireParentFragment(), MusicLabelViewModel.class);
+        // In the room it is a page of MusicCenterFragment; in MusicCenterActivity it is a page of the
+        // activity's own pager, with no parent fragment, and the activity holds the label selection.
+        mLabelViewModel = getParentFragment() != null ? ViewModelProviderHelper.getViewModel(getParentFragment(), MusicLabelViewModel.class) : ViewModelProviderHelper.getViewModel(requireActivity(), MusicLabelViewModel.class);
         mLabelViewModel.getLabelSelection().observe(this, labels -> {
             // The ids collected here are not used further; only the header text is refreshed when
             // the selection changes.

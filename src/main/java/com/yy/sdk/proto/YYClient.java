@@ -29,6 +29,7 @@ import app.client.ipc.ClientService;
 import app.core3.BundleCallback;
 import app.friend.BuddyListManager;
 import app.ipc.client.IpcServer;
+import app.ipc.client.ProtoSourceHelper;
 import app.log.Log2;
 import app.logging.Logger;
 import app.login.AdvertManagerProvider;
@@ -119,6 +120,8 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
         this.protoSource = transport;
         this.networkClient = transport;
         this.networkManager = transport;
+        // The core holds the link in this process, so ProtoSourceHelper's requests go to it directly, not over IPC.
+        ProtoSourceHelper.sProtoSource = transport;
         this.ipcServer = new IpcServer(transport);
         this.statClient = this.ipcServer;
         this.buddyListManager = new BuddyListManager(this.appContext);

@@ -322,6 +322,14 @@ public class OverwallConfig implements OverwallCallback {
             return domain;
         }
 
+        /** The HTTP LBS channel switch: one character a try, '0' the LBS link; null when unset. */
+        public String getHttpLbsSwitch() {
+            if (httplbs != null && !TextUtils.isEmpty(httplbs.switch_)) {
+                return httplbs.switch_;
+            }
+            return null;
+        }
+
         public NetworkConfig getLbsConfig() {
             if (lbsConfig != null && lbsConfig.isValid()) {
                 return lbsConfig;

@@ -7,8 +7,8 @@ import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
 
 import app.logging.Logger;
-import core.sdk.network.base.lbs.LbsConnection;
-import sg.bigo.sdk.network.lbs.LbsOperation;
+import app.lbs.LbsSession;
+import app.lbs.LbsOperation;
 import k0.a.x.session.stat.SessionStatManager;
 import net.selsatia.stat.NetStatReporter;
 import net.selsatia.stat.ProtoStatMonitor;
@@ -29,7 +29,7 @@ public class LbsNormalReq<E extends ProtoMessage> extends LbsOperation {
     public Class resultClass;
     public ProtoMessage request;
 
-    public LbsNormalReq(String key, Context context, LbsConnection connection, RequestParams params, ProtoMessage request, LbsRequestCallback<E> callback) {
+    public LbsNormalReq(String key, Context context, LbsSession connection, RequestParams params, ProtoMessage request, LbsRequestCallback<E> callback) {
         super(key, context, connection);
         this.request = request;
         this.callback = callback;
@@ -46,7 +46,7 @@ public class LbsNormalReq<E extends ProtoMessage> extends LbsOperation {
         CommonUtils.newBuilderStr("LbsNormalReq.doExecute, req:").append(this.request).toString();
         SessionStatManager.getInstance().markProtoStart(this.lbsKey, true, this.request.uri(), this.request.size());
         ProtoStatMonitor.instance.markSend(this.request.uri(), this);
-        this.connection.requestHandler.request(this.request, new RequestCallback<E>() {
+        this.connection.client.sendCallback(this.request, new RequestCallback<E>() {
 
             @Override
             public E createNewInstance() {
@@ -65,9 +65,9 @@ public class LbsNormalReq<E extends ProtoMessage> extends LbsOperation {
             @Override
             public void onResponse(E response) {
                 LbsNormalReq lbsNormalReq = LbsNormalReq.this;
-                // Every response, decoded or raw, passes through onOperationError with code 1
+                // Every response, decoded or raw, passes through onOperationSuccess with code 1
                 // before the callback sees it.
-                lbsNormalReq.onOperationError((byte) 1, response);
+                lbsNormalReq.onOperationSuccess((byte) 1, response);
                 ProtoStatMonitor.instance.markResponse(LbsNormalReq.this.request.uri(), LbsNormalReq.this);
                 if (LbsNormalReq.this.callback != null) {
                     LbsNormalReq.this.callback.onResponse(response);
@@ -81,7 +81,7 @@ public class LbsNormalReq<E extends ProtoMessage> extends LbsOperation {
                 IPCProtocolBaseEntity ipcEntity = new IPCProtocolBaseEntity(data, seqId, resClz, true);
                 ipcEntity.raw2iProtocol();
                 LbsNormalReq lbsNormalReq = LbsNormalReq.this;
-                lbsNormalReq.onOperationError((byte) 1, ipcEntity.getIProtocol());
+                lbsNormalReq.onOperationSuccess((byte) 1, ipcEntity.getIProtocol());
                 ProtoStatMonitor.instance.markResponse(LbsNormalReq.this.request.uri(), LbsNormalReq.this);
                 if (LbsNormalReq.this.callback != null) {
                     LbsNormalReq.this.callback.onResponse(data, uri, seqId, resClz);

@@ -61,7 +61,7 @@ public class LbsActivateVisitorAccount extends LbsOperation {
       public void onResponse(ExtendedLoginReq res) {
         // The same 1103361 id is used for the session start, send, response and timeout
         // statistics.
-        LbsActivateVisitorAccount.this.onOperationError((byte) 1, res);
+        LbsActivateVisitorAccount.this.onOperationSuccess((byte) 1, res);
         ProtoStatMonitor.instance.markResponse(1103361, LbsActivateVisitorAccount.this);
         LbsActivateVisitorAccount.this.handleLbsResponse(res);
       }
@@ -122,7 +122,7 @@ public class LbsActivateVisitorAccount extends LbsOperation {
     }
     authData.lastDevice = mcc;
     authData.cookie = mnc;
-    authData.passwd = PushHelper.getDeviceId(this.context);
+    authData.passwd = DeviceId.getDeviceId(this.context);
     req.extra = authData;
     ProxyInfoFactory factory = AppConfig.getInstance().metrics;
     if (factory != null) {

@@ -59,7 +59,7 @@ public class LbsAppThirdPartyRegister extends LbsOperation {
     ProtoStatMonitor.instance.markSend(263425, this);
     connection.client.sendCallback(req,new RequestCallback<PAppThirdPartyRegisterRes>() {
       public void onResponse(PAppThirdPartyRegisterRes res) {
-        LbsAppThirdPartyRegister.this.onOperationError((byte) 1, res);
+        LbsAppThirdPartyRegister.this.onOperationSuccess((byte) 1, res);
         ProtoStatMonitor.instance.markResponse(263425, LbsAppThirdPartyRegister.this);
         LbsAppThirdPartyRegister.this.handleRegisterResponse(res);
       }

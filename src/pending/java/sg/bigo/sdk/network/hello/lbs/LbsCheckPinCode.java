@@ -107,7 +107,7 @@ public class LbsCheckPinCode extends LbsOperation {
               public void onResponse(CheckPinCodeRes res) {
                 // The operation is closed before the response is parsed, so handleCheckPinCodeRes
                 // runs after finishOperation-related bookkeeping.
-                LbsCheckPinCode.this.onOperationError((byte) 1, res);
+                LbsCheckPinCode.this.onOperationSuccess((byte) 1, res);
                 ProtoStatMonitor.instance.markResponse(257537, LbsCheckPinCode.this);
                 LbsCheckPinCode.this.handleCheckPinCodeRes(res);
               }
@@ -156,7 +156,7 @@ public class LbsCheckPinCode extends LbsOperation {
     // Both the manager and its lock object are held so currentLink and its linkType are read
     // together; a missing link is sent as type 0.
     synchronized (client) {
-      synchronized (client.lock) {
+      synchronized (client.connectLock) {
         LbsLink link = client.currentLink;
         linkType = link == null ? (byte) 0 : link.linkType;
       }

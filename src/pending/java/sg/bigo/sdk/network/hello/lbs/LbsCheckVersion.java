@@ -76,7 +76,7 @@ public class LbsCheckVersion extends LbsOperation {
 
               @Override
               public void onResponse(AppCheckVersionRes res) {
-                LbsCheckVersion.this.onOperationError((byte) 1, res);
+                LbsCheckVersion.this.onOperationSuccess((byte) 1, res);
                 ProtoStatMonitor.instance.markResponse(259841, LbsCheckVersion.this);
                 LbsCheckVersion.this.handleVersionRes(res);
               }

@@ -52,7 +52,7 @@ public class LbsGetAudioAuthCode extends LbsOperation {
 
             @Override
             public void onResponse(QueryResponse res) {
-                LbsGetAudioAuthCode.this.onOperationError((byte) 1, res);
+                LbsGetAudioAuthCode.this.onOperationSuccess((byte) 1, res);
                 ProtoStatMonitor.instance.markResponse(780801, LbsGetAudioAuthCode.this);
                 LbsGetAudioAuthCode.this.handleAuthCodeRes(res);
             }

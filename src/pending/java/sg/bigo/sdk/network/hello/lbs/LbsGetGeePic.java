@@ -69,7 +69,7 @@ public class LbsGetGeePic extends LbsOperation {
 
               @Override
               public void onResponse(GetGeePicRes res) {
-                LbsGetGeePic.this.onOperationError((byte) 1, res);
+                LbsGetGeePic.this.onOperationSuccess((byte) 1, res);
                 ProtoStatMonitor.instance.markResponse(261377, LbsGetGeePic.this);
                 LbsGetGeePic.this.handleGetGeePicRes(res);
               }

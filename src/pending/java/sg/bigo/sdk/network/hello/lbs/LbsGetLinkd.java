@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.yy.sdk.config2.RequestParams;
 import app.logging.Logger;
-import core.base.network.client.address.DefaultLinkdAddressPool;
+import app.linkd.AddressList;
 import app.lbs.LbsOperation;
 import net.dordenor.link.ProtoItem;
 import net.selsatia.stat.ProtoStatMonitor;
@@ -114,7 +114,7 @@ public class LbsGetLinkd extends LbsOperation {
         int uri = this.serviceUri == -1 ? 512257 : this.serviceUri;
         SessionStatManager.getInstance().markProtoStart(this.lbsKey, true, uri, ((LoginLbsReq) request).size());
         ProtoStatMonitor.instance.markSend(uri, this);
-        this.connection.client.send(request, new RequestCallback<LoginLbsRes>() {
+        this.connection.client.sendCallback(request, new RequestCallback<LoginLbsRes>() {
             @Override
             public void onTimeout() {
                 LbsGetLinkd.this.finishOperation((byte) 1, true);
@@ -122,8 +122,8 @@ public class LbsGetLinkd extends LbsOperation {
 
             @Override
             public void onResponse(LoginLbsRes response) {
-                // The response is first passed to onOperationError and then handled here.
-                LbsGetLinkd.this.onOperationError((byte) 1, response);
+                // The response is first passed to onOperationSuccess and then handled here.
+                LbsGetLinkd.this.onOperationSuccess((byte) 1, response);
                 ProtoStatMonitor.instance.markResponse(LbsGetLinkd.this.serviceUri == -1 ? 512257 : LbsGetLinkd.this.serviceUri, LbsGetLinkd.this);
                 LbsGetLinkd.this.handleLoginResult(response);
             }
@@ -166,7 +166,7 @@ public class LbsGetLinkd extends LbsOperation {
         req.auxData = this.deviceToken;
         req.channel = PushHelper.getAppChannel(this.context);
         req.idfaFlag = (short) 1;
-        req.lang = DeviceUtils.getLanguage2(this.context);
+        req.lang = DeviceUtils.getLanguageCode();
         req.seqId = this.connection.getState();
         req.backupLbsVersion = this.connection.getBackupLbsVersion();
         req.posExt = PushHelper.localeInfoToJson(this.config.localeInfo);
@@ -244,7 +244,7 @@ public class LbsGetLinkd extends LbsOperation {
             }
             Logger.info("LbsGetLinkd", "==  Linkd udp address return by LBS  ==");
             LinkdAddressPool linkdAddressPool = this.config.getNetworkData().getLinkdAddressPool();
-            ((DefaultLinkdAddressPool) linkdAddressPool).onLbsAddresses(PushHelper.convertTags(res.dataLinks), PushHelper.convertTags(res.udpLinks));
+            ((AddressList) linkdAddressPool).onLbsAddresses(PushHelper.convertTags(res.dataLinks), PushHelper.convertTags(res.udpLinks));
             // A config uid of 0 means none is set yet. A different non-zero uid is replaced so
             // stored data moves to the uid the server returned.
             if (!(this.config.getUid() == 0 || this.config.getUid() == res.uid)) {

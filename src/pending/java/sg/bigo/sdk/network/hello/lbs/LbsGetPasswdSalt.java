@@ -49,7 +49,7 @@ public class LbsGetPasswdSalt extends LbsOperation {
         request.toString();
         SessionStatManager.getInstance().markProtoStart(this.lbsKey, true, 265217, ((GetSaltV2) request).size());
         ProtoStatMonitor.instance.markSend(265217, this);
-        this.connection.client.send(request, new RequestCallback<GetSaltResV2>() {
+        this.connection.client.sendCallback(request, new RequestCallback<GetSaltResV2>() {
             @Override
             public void onTimeout() {
                 LbsGetPasswdSalt.this.finishOperation((byte) 1, true);
@@ -57,7 +57,7 @@ public class LbsGetPasswdSalt extends LbsOperation {
 
             @Override
             public void onResponse(GetSaltResV2 response) {
-                LbsGetPasswdSalt.this.onOperationError((byte) 1, response);
+                LbsGetPasswdSalt.this.onOperationSuccess((byte) 1, response);
                 ProtoStatMonitor.instance.markResponse(265217, LbsGetPasswdSalt.this);
                 LbsGetPasswdSalt.this.handleResponse(response);
             }

@@ -65,7 +65,7 @@ public class LbsGetPinCode extends LbsOperation {
         new StringBuilder("LbsGetPinCode.doExecute, req:").append(request);
         SessionStatManager.getInstance().markProtoStart(this.lbsKey, true, 256001, ((GetPinCode) request).size());
         ProtoStatMonitor.instance.markSend(256001, this);
-        this.connection.client.send(request, new RequestCallback<GetPinCodeRes>() {
+        this.connection.client.sendCallback(request, new RequestCallback<GetPinCodeRes>() {
             @Override
             public void onTimeout() {
                 LbsGetPinCode.this.finishOperation((byte) 1, true);
@@ -73,7 +73,7 @@ public class LbsGetPinCode extends LbsOperation {
 
             @Override
             public void onResponse(GetPinCodeRes response) {
-                LbsGetPinCode.this.onOperationError((byte) 1, response);
+                LbsGetPinCode.this.onOperationSuccess((byte) 1, response);
                 ProtoStatMonitor.instance.markResponse(256001, LbsGetPinCode.this);
                 LbsGetPinCode.this.handleResponse(response);
             }
@@ -104,7 +104,7 @@ public class LbsGetPinCode extends LbsOperation {
         req.appSecret = this.phone;
         req.telNo = this.uid;
         req.userName = this.accountKey;
-        req.lang = DeviceUtils.getLanguage2(this.context);
+        req.lang = DeviceUtils.getLanguageCode();
         req.reqId = this.connection.getState();
         // config must have a non-null MAC address string, or this line throws
         // NullPointerException.

@@ -115,13 +115,13 @@ public class LbsManager extends LbsSession {
         if (config.isVisitor()) {
             postLbsOperation(new LbsVisitorLogin(reqId, context, this, config, listener));
         } else {
-            postLbsOperation(new LbsGetLinkd(reqId, context, this, config, listener, LoginLbsAuthType.COOKIE, config.getUid(), config.getCookie(), config.getPasswd()));
+            postLbsOperation(new LbsGetLinkd(reqId, context, this, config, listener, LoginLbsAuthType.COOKIE, config.getUid(), config.getUserName(), config.getCookie()));
         }
         return true;
     }
 
     @Override
-    public boolean checkPinCode(String reqId, long timeoutSeconds, int taskId, BundleCallback listener) {
+    public boolean sendRevoke(String reqId, long timeoutSeconds, int taskId, BundleCallback listener) {
         TimeStat2.INSTANCE.recordPinCheck(4);
         postLbsOperation(new LbsCheckPinCode(reqId, context, this, listener, AppConfig.getInstance().appKey, AppConfig.getInstance().appSecret, timeoutSeconds, taskId, 3));
         return true;

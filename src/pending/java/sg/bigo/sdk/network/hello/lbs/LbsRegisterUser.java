@@ -15,7 +15,7 @@ import app.logging.Logger;
 import app.lbs.LbsOperation;
 import net.dordenor.link.ProtoItem;
 import net.selsatia.stat.ProtoStatMonitor;
-import engine.kit.network.core.linkd.LinkdAddressManager;
+import app.linkd.AddressList;
 import app.auth.proto.AppAuthData;
 import app.auth.proto.PAppUserRegister;
 import app.auth.proto.PAppUserRegisterRes;
@@ -95,7 +95,7 @@ public class LbsRegisterUser extends LbsOperation {
             public void onResponse(PAppUserRegisterRes response) {
                 // Called with the response before the response is handled, so the base operation
                 // can settle this attempt first.
-                onOperationError((byte) 1, response);
+                onOperationSuccess((byte) 1, response);
                 ProtoStatMonitor.instance.markResponse(getMode(), LbsRegisterUser.this);
                 handleRegisterResponse(response);
             }
@@ -103,7 +103,7 @@ public class LbsRegisterUser extends LbsOperation {
     }
 
     private void registerUser(ProtoMessage packet, RequestCallback<PAppUserRegisterRes> callback) {
-        this.connection.client.sendRequest(packet, callback);
+        this.connection.client.sendCallback(packet, callback);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class LbsRegisterUser extends LbsOperation {
             LinkdAddressPool linkdAddressPool = userData.getNetworkData().getLinkdAddressPool();
             List<ProxyAddress> listTCP = PushHelper.convertTags(response.linkds);
             List<ProxyAddress> listUDP = PushHelper.convertTags(response.backupLinkds);
-            ((LinkdAddressManager) linkdAddressPool).onLbsAddresses(listTCP, listUDP);
+            ((AddressList) linkdAddressPool).onLbsAddresses(listTCP, listUDP);
 
             long localUid = this.userData.getUid();
             // A stored uid of 0 means no account yet, so only a nonzero, differing uid triggers

@@ -9,7 +9,7 @@ import app.logging.Logger;
 import app.lbs.LbsOperation;
 import net.dordenor.link.ProtoItem;
 import net.selsatia.stat.ProtoStatMonitor;
-import engine.kit.network.core.linkd.LinkdAddressManager;
+import app.linkd.AddressList;
 import app.auth.proto.DeviceInfoReq;
 import app.auth.proto.ServerListRes;
 import k0.a.x.session.stat.SessionStatManager;
@@ -61,7 +61,7 @@ public class LbsVisitorLogin extends LbsOperation {
             public void onResponse(ServerListRes response) {
                 // The response goes to the base operation before it is parsed, matching the
                 // register flow.
-                onOperationError((byte) 1, response);
+                onOperationSuccess((byte) 1, response);
                 ProtoStatMonitor.instance.markResponse(getMode(), LbsVisitorLogin.this);
                 handleLoginResponse(response);
             }
@@ -70,7 +70,7 @@ public class LbsVisitorLogin extends LbsOperation {
 
     private void visitorLogin(ProtoMessage packet, RequestCallback<ServerListRes> callback) {
         String desc = "PCS_VisitorLoginLbs:" + packet;
-        this.connection.client.sendRequest(packet, callback);
+        this.connection.client.sendCallback(packet, callback);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class LbsVisitorLogin extends LbsOperation {
             Logger.info("LbsVisitorLogin", "==  Linkd tcp address return by LBS  ==");
             LinkdAddressPool linkdAddressPool = userData.getNetworkData().getLinkdAddressPool();
             List<ProxyAddress> list = PushHelper.convertTags(response.linksA);
-            ((LinkdAddressManager) linkdAddressPool).onLbsAddresses(list, null);
+            ((AddressList) linkdAddressPool).onLbsAddresses(list, null);
 
             boolean accountChanged = false;
             long uid = this.userData.getUid();
