@@ -96,6 +96,8 @@ public final class AppInitTask extends AppStartTask {
         // A new observer is made before registration, so the friend request table is watched by
         // this instance.
         friendRequestHelper.friendRequestObserver = friendRequestHelper.new FriendRequestObserver();
+        // Started here, with its context and observers; release() stops it at logout.
+        friendRequestHelper.isStopped = false;
         try {
             friendRequestHelper.context.getContentResolver().registerContentObserver(FriendRequestProvider.friendRequestUri, true, friendRequestHelper.friendRequestObserver);
             friendRequestHelper.context.getContentResolver().registerContentObserver(ContactProvider.ContactUris.contactsUri, false, friendRequestHelper.contentObserver);

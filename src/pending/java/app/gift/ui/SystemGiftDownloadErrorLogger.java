@@ -1,6 +1,5 @@
 package app.gift.ui;
 
-import com.yy.huanju.gift.GiftManager$3;
 
 import app.core.DataConsumer;
 import app.logging.Logger;
