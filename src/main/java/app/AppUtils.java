@@ -252,6 +252,27 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * Stores each gift record as a row of the gift table: code the sender, level the receiver, kind
+     * the gift type, label the time, rank the count; a new row is not yet called (gift_is_called 0).
+     */
+    public static void updateContactStatus(Context context, List<app.contact.db.ContactStatus> records) {
+        for (app.contact.db.ContactStatus record : records) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("from_uid", record.code);
+            values.put("to_uid", record.level);
+            values.put("gift_type_id", record.kind);
+            values.put("gift_time", record.label);
+            values.put("gift_is_called", 0);
+            values.put("gift_count", record.rank);
+            try {
+                context.getContentResolver().insert(com.draravik.content.provider.GiftProvider.giftUri, values);
+            } catch (Exception e) {
+                com.yy.huanju.content.report.DatabaseExReport.GIFT_EXCEPTION.new ExceptionReport(e, "updateContactStatus", null).report();
+            }
+        }
+    }
+
     /** Refreshes the name, pinyin and phone of contacts already stored; uids with no friend row are left out. */
     public static void saveContacts(Context context, List<com.yy.huanju.contacts.ContactStruct> contacts) {
         for (com.yy.huanju.contacts.ContactStruct contact : contacts) {

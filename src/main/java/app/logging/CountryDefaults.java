@@ -49,4 +49,14 @@ public final class CountryDefaults {
         }
         return countries;
     }
+
+    /** The country of the raw list with this ISO code, or null when the list has none. */
+    public static Country find(Context context, int rawRes, String iso) {
+        for (Country country : loadCountries(context, rawRes)) {
+            if (country.iso.equals(iso)) {
+                return country;
+            }
+        }
+        return null;
+    }
 }

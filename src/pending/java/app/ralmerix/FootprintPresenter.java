@@ -25,13 +25,13 @@ public class FootprintPresenter extends UiPresenter<FootprintView> {
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
-    @h0.b.a.l_2
+    @org.greenrobot.eventbus.Subscribe
     public void onGetContactInfos(KeyedSparseArray<ContactInfoStruct> contactInfos) {
         if (mView != null)
             mView.onGetContactInfos(contactInfos);
     }
 
-    @h0.b.a.l_2
+    @org.greenrobot.eventbus.Subscribe
     public void onGetInfosSuc(RalmeRixListConfig config) {
         Logger.info("RalmeRixPresenter", "onGetInfosSuc: ralmeRixListConfig = ".concat("" + config));
 
@@ -39,13 +39,13 @@ public class FootprintPresenter extends UiPresenter<FootprintView> {
             mView.onGetInfosSuc(config, refreshing);
     }
 
-    @h0.b.a.l_2
+    @org.greenrobot.eventbus.Subscribe
     public void onGetRoomListlimitedStatus(Map<Long, LimitedRoomInfo> roomLimitInfo) {
         if (mView != null)
             mView.onGetRoomListlimitedStatus(roomLimitInfo);
     }
 
-    @h0.b.a.l_2
+    @org.greenrobot.eventbus.Subscribe
     public void onReceiveError(Throwable error) {
         if (mView != null)
             mView.onGetInfosFail(error);

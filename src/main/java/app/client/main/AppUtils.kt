@@ -12,6 +12,10 @@ import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$GetUserCustomPremiumInf
 import bigo.HelloVipCardPrivilege.`HelloVipCardPrivilege$GetUserCustomPremiumInfoRes` as GetUserCustomPremiumInfoRes
 import com.google.protobuf.GeneratedMessageLite
 import com.yy.huanju.torveVia.service.impl.ResumeCallback
+import hello.enter_effect.`EnterEffectOuterClass$ChangeEvvaVikStatusReq` as ChangeEvvaVikStatusReq
+import hello.enter_effect.`EnterEffectOuterClass$ChangeEvvaVikStatusRes` as ChangeEvvaVikStatusRes
+import hello.enter_effect.`EnterEffectOuterClass$GetEvvaVikReq` as GetEvvaVikReq
+import hello.enter_effect.`EnterEffectOuterClass$GetEvvaVikRes` as GetEvvaVikRes
 import hello.room_vip_card_main.`RoomVipCardMain$GetCardParamRequest` as GetCardParamRequest
 import hello.room_vip_card_main.`RoomVipCardMain$GetCardParamResponse` as GetCardParamResponse
 import hello.room_vip_card_main.`RoomVipCardMain$GetOpenProgressRequest` as GetOpenProgressRequest
@@ -74,6 +78,24 @@ object AppUtils {
             .setFromType(GetAllVipCardConfigReq.FROM_ALL_TYPE.FROM_CLIENT)
             .build()
         return send("hello.server/HelloVipCardPrivilege/GetAllVipCardConfig", req)
+    }
+
+    /** The VIP entry effects of the room, as UserEnterSettingActivity asks for them. */
+    suspend fun getEvvaVik(roomId: Long): GetEvvaVikRes? {
+        val req = GetEvvaVikReq.newBuilder()
+            .setRoomId(roomId)
+            .build()
+        return send("hello.enter_effect/EnterEffectService/GetEvvaVik", req)
+    }
+
+    /** Puts one VIP entry effect of the room in use (status 1) or out of use (0). */
+    suspend fun changeEvvaVikStatus(effectId: Int, status: Int, roomId: Long): ChangeEvvaVikStatusRes? {
+        val req = ChangeEvvaVikStatusReq.newBuilder()
+            .setRoomId(roomId)
+            .setEffectId(effectId)
+            .setStatus(status)
+            .build()
+        return send("hello.enter_effect/EnterEffectService/ChangeEvvaVikStatus", req)
     }
 
     /** Runs block on a background thread. */

@@ -101,7 +101,7 @@ public class CountryLoadTask extends AsyncTask {
         ArrayList rows = new ArrayList();
         // The first argument picks which raw country file to load; a missing or non-Boolean
         // argument throws.
-        items = ((Boolean[]) arr)[0].booleanValue() ? CountryDefaults.loadCountries(this.activity, R.raw.b) : CountryDefaults.loadCountries(this.activity, R.raw.a);
+        items = ((Boolean) arr[0]).booleanValue() ? CountryDefaults.loadCountries(this.activity, R.raw.b) : CountryDefaults.loadCountries(this.activity, R.raw.a);
 
         this.groupBySection(CountryLoadTask.buildEntries(items), rows);
 

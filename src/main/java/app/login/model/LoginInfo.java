@@ -1,5 +1,7 @@
 package app.login.model;
 
+import android.text.TextUtils;
+
 import com.yy.huanju.login.thirdparty.SNSType;
 
 import java.nio.charset.StandardCharsets;
@@ -29,6 +31,14 @@ public class LoginInfo {
     public int retryCount;
 
     public String phoneNumber;
+
+    /**
+     * The country picked on the login screen (ISO code and calling code without "+"); China until
+     * the user picks another, as the 11-digit phone check and the bind-phone "86" prefix assume.
+     */
+    public String countryIso = "CN";
+
+    public String countryCode = "86";
 
     public String userName;
 
@@ -71,9 +81,9 @@ public class LoginInfo {
         return this.phoneNumber;
     }
 
-    /** The number as entered on the login screen, which carries its country code. */
+    /** The number as entered on the login screen after the picked country's calling code. */
     public String getPhoneWithCountryCode() {
-        return this.phoneNumber;
+        return TextUtils.isEmpty(this.phoneNumber) ? this.phoneNumber : this.countryCode + this.phoneNumber;
     }
 
     public String getAuthToken() {

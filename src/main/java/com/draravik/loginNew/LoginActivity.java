@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.draravik.login.bindphone.view.BindPhoneActivity;
+import com.draravik.login.country.CountrySelectorActivity;
 import com.yy.huanju.appwidget.AppWidgetModel;
 import com.yy.huanju.commonView.WhiteStatusBarActivity;
 import com.yy.huanju.login.bindphone.presenter.BindPhonePresenter;
@@ -31,6 +32,8 @@ import app.login.listener.LogoutListener;
 import app.login.onelogin.OneLoginAuthUtil;
 import app.login.view.LoginView;
 import app.bindphone.login.view.BindPhoneLoginView;
+import app.logging.Country;
+import app.logging.CountryDefaults;
 import app.logging.Logger;
 import app.onelogin.callback.OneLoginCallback;
 import app.visitor.trigger.VisitorModeSupport;
@@ -52,6 +55,8 @@ public class LoginActivity extends WhiteStatusBarActivity<LoginPresenter>
     private static final String IS_NEED_BIND_PHONE = "is_need_bind_phone";
     private static final String ERROR_INFO = "error_info";
     private static final String SNS_TYPE = "sns_type";
+    /** Request code of the country selector the login fragment's country entry opens. */
+    public static final int REQUEST_PICK_COUNTRY = 1;
 
     private BaseLoginFragment mFragment;
 
@@ -322,6 +327,18 @@ public class LoginActivity extends WhiteStatusBarActivity<LoginPresenter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_COUNTRY) {
+            // The selector answers with the ISO code picked; its calling code goes before the
+            // phone number from now on.
+            Country country = resultCode == RESULT_OK && data != null && mPresenter != null
+                    ? CountryDefaults.find(this, R.raw.a, data.getStringExtra(CountrySelectorActivity.EXTRA_COUNTRY_ISO)) : null;
+            if (country != null) {
+                mPresenter.mLoginInfo.countryIso = country.iso;
+                mPresenter.mLoginInfo.countryCode = country.code;
+                ((LoginFragment) mFragment).showCountryCode();
+            }
+            return;
+        }
         if (mPresenter != null) {
             mPresenter.handleQQLoginActivityResult(requestCode, resultCode, data);
         }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.branelor.wrapper.NervLoader;
+
 /**
  * Keeps the class and its members under the exact names that native code binds to by name when
  * code shrinking runs. Renaming or removing any member breaks that binding at run time, not at
@@ -252,7 +254,8 @@ public abstract class Nerv {
    * init is decided there.
    */
   public static Nerv instance() {
-    return CppProxy.instance();
+    // Host: Nerv's libraries have no desktop build, so with them not loaded there is no instance (null, as callers allow)
+    return NervLoader.loaded ? CppProxy.instance() : null;
   }
 
   /**

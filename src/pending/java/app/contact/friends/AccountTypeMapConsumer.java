@@ -5,7 +5,7 @@ import com.yy.huanju.commonModel.entity.UserAccountTypeInfo;
 import java.util.List;
 import java.util.Map;
 
-import app.main.client.AppUtils;
+import app.util.CommonUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,12 +26,12 @@ public final class AccountTypeMapConsumer implements Function1
     public final Object invoke(final Object o) {
         final FriendListAdapter adapter = this.adapter;
         final List uids = this.uids;
-        final Map<String, UserAccountTypeInfo> map = (Map<String, UserAccountTypeInfo>)o;
+        final Map<Long, UserAccountTypeInfo> map = (Map<Long, UserAccountTypeInfo>)o;
         // An empty result leaves the cache as is and skips the redraw.
         if (!map.isEmpty()) {
             for (final Integer uid : (List<Integer>)uids) {
-                // Keys in the map are strings derived from each uid, not the uid itself.
-                final UserAccountTypeInfo value = map.get(AppUtils.toAccountKey(uid));
+                // Keys in the map are the uids as unsigned longs, not the int uid itself.
+                final UserAccountTypeInfo value = map.get(CommonUtils.uidToLong(uid));
                 if (value != null) {
                     adapter.accountTypeCache.put(uid, value);
                 }

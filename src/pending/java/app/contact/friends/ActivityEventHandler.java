@@ -2,7 +2,7 @@ package app.contact.friends;
 
 import android.app.Activity;
 
-import app.main.client.AppUtils;
+import app.AppUtils;
 
 import app.soldezo.VerifyCallback;
 

@@ -3,7 +3,7 @@ package app.contact.friends;
 import com.draravik.MyApplication;
 import com.yy.huanju.contact.NewFriendFragment;
 
-import app.main.client.AppUtils;
+import app.AppUtils;
 
 import app.contact.model.FriendRequestData;
 
@@ -24,10 +24,10 @@ public final class FriendRequestAcceptTask implements Runnable
         final int zero = NewFriendFragment.ZERO;
         // Type 7 passes true; every other type passes false.
         if (request.type == 7) {
-            AppUtils.setRequestHandled(MyApplication.instance, request.uid, true);
+            AppUtils.updateBuddyOpState(MyApplication.instance, request.uid, 1, true);
         }
         else {
-            AppUtils.setRequestHandled(MyApplication.instance, request.uid, false);
+            AppUtils.updateBuddyOpState(MyApplication.instance, request.uid, 1, false);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class RelationFansClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = EnterRoomInfo.roomId;
+        int i = NorleViaTitleHolder.DEFAULT_TYPE;
         Activity topActivity = AppState.getTopActivity();
         if (topActivity != null) {
             Bundle bundle = new Bundle();

@@ -243,6 +243,7 @@ import lib.room.actions.WebPushActivityAction;
 import lib.room.actions.WebPushInteractiveAction;
 
 import common.CommonExt;
+import common.util.text.log.StringBuilderUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -433,7 +434,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                 // logged and no panel is opened. A null showInfo counts as 0.
                 if (showType != 0) {
                     if (showType != 1) {
-                        m.c.a.a.a.X("current showType is invalid, showType is ", showType, "ChatRoomBottomChatView");
+                        StringBuilderUtils.logWithInt("current showType is invalid, showType is ", showType, "ChatRoomBottomChatView");
                     } else {
                         view.panelController.showEmojiPanel();
                     }
@@ -586,7 +587,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
             // Reads from MMKV unless a transfer from the old SharedPreferences store is still
             // pending. The same choice is made before the write below, so both use the same store.
             SharedPreferences sharedPreferences = MMKVImportHelper.needToTransfer("chatroom_info")
-                    && !m.c.a.a.a.d1("chatroom_info", 0, "chatroom_info", preferences)
+                    && !StringBuilderUtils.transferPreferences("chatroom_info", 0, "chatroom_info", preferences)
                     ? applicationContext.getSharedPreferences("chatroom_info", 0) : preferences;
             boolean isFirstGetOnMic = sharedPreferences.getBoolean("novice_get_on_mic_flag", false);
             if (!isFirstGetOnMic) {
@@ -595,7 +596,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                 Context context = getContext();
                 MMKVSharedPreferences editPreferences = MMKVSharedPreferences.mmkvWithID("chatroom_info");
                 SharedPreferences.Editor editor = (MMKVImportHelper.needToTransfer("chatroom_info")
-                        && !m.c.a.a.a.d1("chatroom_info", 0, "chatroom_info", editPreferences)
+                        && !StringBuilderUtils.transferPreferences("chatroom_info", 0, "chatroom_info", editPreferences)
                         ? context.getSharedPreferences("chatroom_info", 0) : editPreferences).edit();
                 editor.putBoolean("novice_get_on_mic_flag", true);
                 editor.apply();
@@ -668,7 +669,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         }
 
         boolean isPortrait = currentOrientation != Configuration.ORIENTATION_LANDSCAPE;
-        m.c.a.a.a.w0("isOrientationPortrait: ", isPortrait, "ChatroomActivity");
+        StringBuilderUtils.logWithBoolean("isOrientationPortrait: ", isPortrait, "ChatroomActivity");
         return isPortrait;
     }
 
@@ -1008,7 +1009,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         MMKVSharedPreferences preferences = MMKVSharedPreferences.mmkvWithID(REPORT_DEVICE_NUM_ENTER_ROOM);
         SharedPreferences sharedPreferences = preferences;
         if (MMKVImportHelper.needToTransfer(REPORT_DEVICE_NUM_ENTER_ROOM)
-                && !m.c.a.a.a.d1(REPORT_DEVICE_NUM_ENTER_ROOM, 0, REPORT_DEVICE_NUM_ENTER_ROOM, preferences)) {
+                && !StringBuilderUtils.transferPreferences(REPORT_DEVICE_NUM_ENTER_ROOM, 0, REPORT_DEVICE_NUM_ENTER_ROOM, preferences)) {
             sharedPreferences = getSharedPreferences(REPORT_DEVICE_NUM_ENTER_ROOM, 0);
         }
         long lastCheckMillis = sharedPreferences.getLong(CLIENT_CHECK_MILLIS, 0L);
@@ -1017,7 +1018,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         Calendar now = Calendar.getInstance();
         now.setTimeInMillis(System.currentTimeMillis());
         if (lastCheck.get(Calendar.DAY_OF_YEAR) != now.get(Calendar.DAY_OF_YEAR)) {
-            m.c.a.a.a.A(sharedPreferences, CLIENT_CHECK_MILLIS, System.currentTimeMillis());
+            StringBuilderUtils.putLong(sharedPreferences, CLIENT_CHECK_MILLIS, System.currentTimeMillis());
         }
     }
 
@@ -1725,7 +1726,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
 
                     PermissionReqStatisUtils utils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
                     LinkedHashMap<String, String> map = new LinkedHashMap<>();
-                    m.c.a.a.a.K(utils, map, "action");
+                    StringBuilderUtils.putValue(utils, map, "action");
                     map.put("sys_authority_action", "0");
                     map.put("sys_authority_type", "1");
                     map.put("sys_authority_from_android", "3");
@@ -1741,7 +1742,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
                     if (!tip) {
                         PermissionReqStatisUtils utils = PermissionReqStatisUtils.ACTION_PERMISSION_DIALOG_CLICK;
                         LinkedHashMap<String, String> map = new LinkedHashMap<>();
-                        m.c.a.a.a.K(utils, map, "action");
+                        StringBuilderUtils.putValue(utils, map, "action");
                         map.put("sys_authority_action", "1");
                         map.put("sys_authority_type", "1");
                         map.put("sys_authority_from_android", "3");
@@ -1916,7 +1917,7 @@ public class ChatroomActivity extends BaseActivity implements View.OnClickListen
         Context context = AppState.getContext();
         MMKVSharedPreferences preferences = MMKVSharedPreferences.mmkvWithID("userinfo");
         final SharedPreferences.Editor editor = (MMKVImportHelper.needToTransfer("userinfo")
-                && !m.c.a.a.a.d1("userinfo", 0, "userinfo", preferences)
+                && !StringBuilderUtils.transferPreferences("userinfo", 0, "userinfo", preferences)
                 ? context.getSharedPreferences("userinfo", 0) : preferences).edit();
         editor.putBoolean("is_first_enter_room", false);
         editor.apply();

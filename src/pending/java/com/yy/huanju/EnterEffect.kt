@@ -1,12 +1,12 @@
 package com.yy.huanju
 
-import app.push.util2.PushHelper
+import app.client.main.AppUtils
 
 /**
- * Both wrappers pass their arguments through to PushHelper unchanged.
+ * Both wrappers pass their arguments through to AppUtils unchanged.
  */
 suspend fun ChangeEvvaVikStatusReq(effectId: Int, status: Int, uid: Long) =
-    PushHelper.changeEvvaVikStatus(effectId, status, uid)
+    AppUtils.changeEvvaVikStatus(effectId, status, uid)
 
 suspend fun getEvvaVik(uid: Long) =
-    PushHelper.getEvvaVik(uid)
+    AppUtils.getEvvaVik(uid)

@@ -3,9 +3,12 @@ package com.yy.huanju
 import app.RemoveCardByManagerCallback
 import app.UpdateRoomCardLimitCallback
 import app.ipc.client.ProtoSourceHelper
-import app.push.util2.PushHelper
+import app.client.main.AppUtils
 import app.tunnel.TunnelDelegate
 import kotlin.coroutines.suspendCoroutine
+import hello.room_vip_card_main.`RoomVipCardMain$CardIdentity` as CardIdentity
+import hello.room_vip_card_main.`RoomVipCardMain$GET_TYPE` as GET_TYPE
+import hello.room_vip_card_main.`RoomVipCardMain$SORT_TYPE` as SORT_TYPE
 import hello.room_vip_card_main.`RoomVipCardMain$RemoveCardByManagerRequest` as RemoveCardByManagerRequest
 import hello.room_vip_card_main.`RoomVipCardMain$RemoveCardByManagerResponse` as RemoveCardByManagerResponse
 import hello.room_vip_card_main.`RoomVipCardMain$UpdateRoomCardLimitRequest` as UpdateRoomCardLimitRequest
@@ -18,10 +21,10 @@ import hello.room_vip_card_main.`RoomVipCardMain$UpdateRoomCardLimitResponse` as
 fun toTunnelName(bid: String) = "hello_room_vip_card_main_Service_${bid}"
 
 suspend fun getCardParam(cardId: Int, roomId: Long) =
-    PushHelper.getCardParam(cardId, roomId)
+    AppUtils.getCardParam(cardId, roomId)
 
-suspend fun getUserRoomCard(uids: Any?, roomId: Long, cardIds: Any?) =
-    PushHelper.getUserRoomCard(uids, roomId, cardIds)
+suspend fun getUserRoomCard(fromType: String, roomId: Long, uids: List<Int>) =
+    AppUtils.getUserRoomCards(fromType, roomId, uids)
 
 suspend fun updateRoomCardLimitRequest(roomId: Long, cardId: Int, targetLimit: Int): UpdateRoomCardLimitResponse {
     // Each request takes a fresh sequence id from the shared ProtoSourceHelper instance.
@@ -37,14 +40,14 @@ suspend fun updateRoomCardLimitRequest(roomId: Long, cardId: Int, targetLimit: I
         cont)) }
 }
 
-suspend fun changeCardShowStatus(cardIds: Any?, status: Int) =
-    PushHelper.changeCardShowStatus(cardIds, status)
+suspend fun changeCardShowStatus(cardIds: List<CardIdentity>, status: Int) =
+    AppUtils.changeCardShowStatus(cardIds, status)
 
-suspend fun getCardInfo(cardId: Int, roomId: Long, first: Any?, second: Any?, level: Int, status: Int, extra: Any?) =
-    PushHelper.getCardInfo(cardId, roomId, first, second, level, status, extra)
+suspend fun getCardInfo(uid: Int, roomId: Long, getType: GET_TYPE, sortType: SORT_TYPE, cursor: Int, pageSize: Int) =
+    AppUtils.fetchCardInfo(uid, roomId, getType, sortType, cursor, pageSize)
 
 suspend fun getOpenProgress(cardId: Int, roomId: Long) =
-    PushHelper.getOpenProgress(cardId, roomId)
+    AppUtils.getOpenProgress(cardId, roomId)
 
 suspend fun removeCardByManager(cardId: Int, uid: Int, roomId: Long): RemoveCardByManagerResponse {
     val property = RemoveCardByManagerRequest.newBuilder()

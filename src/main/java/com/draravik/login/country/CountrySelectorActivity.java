@@ -1,6 +1,7 @@
 package com.draravik.login.country;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class CountrySelectorActivity extends BaseActivity implements View.OnClic
      * because getIntExtra then returns 0.
      */
     private static final String EXTRA_FROM        = "extra_from";      // 从哪个界面调用过来
-    private static final String EXTRA_COUNTRY_ISO = "extra_country_iso";
+    public static final String EXTRA_COUNTRY_ISO = "extra_country_iso";
 
     /**
      * Only FROM_LOGIN_BY_ALL changes behaviour: it sets LoginActivity as the class of the result
@@ -54,6 +55,17 @@ public class CountrySelectorActivity extends BaseActivity implements View.OnClic
      */
     private static final int FROM_FILL_PHONENUMBER = 1;
     private static final int FROM_LOGIN_BY_ALL     = 2;
+
+    /**
+     * Opens the selector from the login screen with its current country checked; the ISO code
+     * picked comes back in the result under EXTRA_COUNTRY_ISO.
+     */
+    public static void startForLogin(Activity activity, String iso, int requestCode) {
+        Intent intent = new Intent(activity, CountrySelectorActivity.class);
+        intent.putExtra(EXTRA_FROM, FROM_LOGIN_BY_ALL);
+        intent.putExtra(EXTRA_COUNTRY_ISO, iso);
+        activity.startActivityForResult(intent, requestCode);
+    }
 
     private YYCountryListView mLvCountry;
     public CountryCodeAdapter mCountryAdapter;

@@ -62,6 +62,7 @@ import app.reward.RewardService;
 import app.search.aidl.SearchService;
 import app.serverconfig.IServerConfigManager;
 import app.support.HandlerMarker;
+import lib.sdk.network.core.sender.logout.LogoutRequest;
 import app.theme2.IThemeManager;
 import com.yy.sdk.config2.IConfig;
 import net.renvatec.filter.Filter;
@@ -511,11 +512,37 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
         setNetworkEnabled(false);
     }
 
+    /**
+     * The client's logout: its callers (SdkHelper.registerCallback, from UserLogoutHelper and BindPhoneManager) log
+     * out with it. As BaseLinkdManager's logout (setRequestCallback): the logout request goes out only while the link
+     * is up, then result 0 is answered on the main thread without waiting for the server; the session is cleared first.
+     */
     @Override
-    public void unregisterClient(LoginCallback callback) {
-        synchronized (namedCallbacks) {
-            namedCallbacks.values().remove(callback);
+    public void unregisterClient(final LoginCallback callback) {
+        final BundleCallback loggedOut = new BundleCallback() {
+            @Override
+            public void onResult(Bundle result) {
+                clearSession();
+                resultOf(callback).onResult(result);
+            }
+        };
+        if (linkdClient != null) {
+            linkdClient.setRequestCallback(loggedOut);
+            return;
         }
+        if (networkClient.isConnected()) {
+            LogoutRequest request = new LogoutRequest();
+            request.uid = appConfig != null ? appConfig.userData.uid : 0;
+            networkClient.canSend(request);
+        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Bundle result = new Bundle();
+                result.putInt("result_code", 0);
+                loggedOut.onResult(result);
+            }
+        });
     }
 
     @Override

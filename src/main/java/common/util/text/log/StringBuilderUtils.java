@@ -131,6 +131,12 @@ public final class StringBuilderUtils {
         editor.apply();
     }
 
+    public static void putLong(SharedPreferences preferences, String key, long value) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putLong(key, value);
+        editor.apply();
+    }
+
     public static Map<String, String> createParamMap(int capacity, String key, String value) {
         Map<String, String> params = new HashMap<>(capacity);
         params.put(key, value);

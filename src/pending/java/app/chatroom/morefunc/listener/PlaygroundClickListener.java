@@ -2,7 +2,7 @@ package app.chatroom.morefunc.listener;
 
 import android.view.View;
 
-import app.client.core.AppUtils;
+import app.AppUtils;
 import app.chatroom.viewmodel.RoomTagInfoView;
 import app.webview.client.WebViewDialogUtilKt;
 import app.util.CommonUtils;

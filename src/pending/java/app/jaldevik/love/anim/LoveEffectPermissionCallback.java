@@ -18,7 +18,7 @@ import dora.voice.changer.R;
 import java.util.LinkedHashMap;
 
 import app.util.CommonUtils;
-import main.voice.app.AppUtils;
+import app.AppUtils;
 import app.callbacks.RennoRexUtils;
 import app.permission.prompt.PermissionsManager;
 import main.voice.app.widget.ShareDialog;
@@ -37,10 +37,10 @@ public final class LoveEffectPermissionCallback implements PermissionsManager.Pe
 
     @Override
     public void onFinish(boolean z) {
-        Bitmap bitmap = AppUtils.viewToBitmap((FrameLayout) this.effectView.findView(R.id.saveArea));
+        Bitmap bitmap = AppUtils.getViewBitmap((FrameLayout) this.effectView.findView(R.id.saveArea));
         // The timestamp names the file, so two saves in the same second get the same name.
         String fileName = DateUtils2.formatTime(System.currentTimeMillis(), "yyyyMMdd_HHmmss");
-        String imageName = AppUtils.saveBitmapToGallery(this.effectView.getContext(), bitmap, fileName);
+        String imageName = AppUtils.saveBitmapToFile(this.effectView.getContext(), bitmap, fileName);
         HelloToast.showTextToastWithOptions(AppUtils2.getString2(R.string.bnd), 0, 0, 0L, 14);
         LoveEffectView loveEffectView = this.effectView;
         Intrinsics.checkNotNullExpressionValue(imageName, "imageName");

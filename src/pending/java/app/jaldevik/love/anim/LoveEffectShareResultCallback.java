@@ -6,7 +6,7 @@ import dora.voice.changer.R;
 
 import kotlin.Metadata;
 
-import main.voice.app.AppUtils;
+import app.AppUtils;
 import app.share.contacts.ShareDispatcher;
 
 import app.apm.util.AppUtils2;
@@ -26,7 +26,7 @@ public final class LoveEffectShareResultCallback implements ShareDispatcher.Shar
 
     @Override
     public void onShareError() {
-        AppUtils.showShareErrorToast(AppUtils2.getString2(this.titleRes));
+        AppUtils.showShareErrorTip(AppUtils2.getString2(this.titleRes));
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class LoveEffectShareResultCallback implements ShareDispatcher.Shar
 
     @Override
     public void onUninstall() {
-        AppUtils.showUninstalledToast(AppUtils2.getString2(this.titleRes));
+        AppUtils.showAppNotInstalledTip(AppUtils2.getString2(this.titleRes));
     }
 }

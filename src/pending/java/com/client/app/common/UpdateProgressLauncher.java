@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.update.UpdateManager;
 import com.yy.huanju.settings.update.UpdateProgressActivity;
-import com.yy.huanju.commonView.BaseActivity$8;
+import com.yy.huanju.commonView.BaseActivity;
 import com.yy.sdk.config.AppVersion;
 
 import kotlin.jvm.functions.Function0;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * enclosing activity.
  */
 public final class UpdateProgressLauncher implements Function0 {
-    public final BaseActivity$8 callback;
+    public final BaseActivity callback;
     public final UpdateManager checker;
     public final AppVersion version;
 
-    public UpdateProgressLauncher(BaseActivity$8 callback, UpdateManager checker, AppVersion appVersion) {
+    public UpdateProgressLauncher(BaseActivity callback, UpdateManager checker, AppVersion appVersion) {
         this.callback = callback;
         this.checker = checker;
         this.version = appVersion;
@@ -26,14 +26,14 @@ public final class UpdateProgressLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        BaseActivity$8 callback = this.callback;
+        BaseActivity callback = this.callback;
         UpdateManager checker = this.checker;
         AppVersion appVersion = this.version;
-        // callback.this$0 is the activity that owns the callback; it serves as the context for
+        // callback is the activity the check runs from; it serves as the context for
         // both the check and the Intent.
-        if (checker.checkUpdate(callback.this$0, appVersion)) {
-            Intent intent = new Intent(callback.this$0, UpdateProgressActivity.class);
-            callback.this$0.startActivity(intent);
+        if (checker.checkUpdate(callback, appVersion)) {
+            Intent intent = new Intent(callback, UpdateProgressActivity.class);
+            callback.startActivity(intent);
         }
         return null;
     }

@@ -6,10 +6,14 @@ import android.text.TextUtils;
 
 import app.util.CommonUtils;
 
-import com.geetest.onelogin.e.f;
-import com.geetest.onelogin.l.aa;
-import com.geetest.onelogin.l.ae;
-import com.geetest.onelogin.l.t_2;
+import app.core.AppState;
+import app.logging.Logger;
+import com.geetest.onelogin.precache.PackageVersion;
+import com.geetest.onelogin.precache.PreCacheStore;
+import com.geetest.onelogin.queue.Node;
+import com.geetest.onelogin.queue.NodeIterator;
+import sg.bigo.core.task.AppExecutors;
+import sg.bigo.core.task.TaskType;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -17,7 +21,7 @@ import java.util.Random;
 
 public class c {
 
-    private static b b() {
+    private static NodeIterator b() {
 
         String str = null;
 
@@ -32,64 +36,64 @@ public class c {
         String[] tokens = TextUtils.isEmpty(str) ? new String(new byte[] {}).split(new String(new byte[] { (byte)(42 + splitNum) })) : str.split(new String(new byte[] { (byte)(42 + splitNum) }));
         int length = tokens.length;
 
-        b list = new b();
+        NodeIterator list = new NodeIterator();
         for (int i = 0; i < length; i++) {
-            list.a(new a(tokens[i]));
+            list.append(new Node(tokens[i]));
         }
         return list;
     }
 
-    private static String c(b tokenList) {
+    private static String c(NodeIterator tokenList) {
         String text = null;
         if (tokenList.hasNext()) {
-            text = tokenList.a().a;
+            text = tokenList.nextNode().value;
         }
         return text;
     }
 
-    private static String d(b tokenList) {
+    private static String d(NodeIterator tokenList) {
         String text = null;
         if (tokenList.hasNext()) {
-            text = tokenList.a().a;
+            text = tokenList.nextNode().value;
         }
         return text;
     }
 
-    private static String e(b tokenList) {
+    private static String e(NodeIterator tokenList) {
         String text = null;
         if (tokenList.hasNext()) {
-            text = tokenList.a().a;
+            text = tokenList.nextNode().value;
         }
         return text;
     }
 
-    private static String b(b tokenList) {
+    private static String b(NodeIterator tokenList) {
         String text = null;
         if (tokenList.hasNext()) {
-            text = tokenList.a().a;
+            text = tokenList.nextNode().value;
         }
         return text;
     }
 
-    private static String a(b tokenList) {
+    private static String a(NodeIterator tokenList) {
         String text = null;
         if (tokenList.hasNext()) {
-            text = tokenList.a().a;
+            text = tokenList.nextNode().value;
         }
         return text;
     }
 
     public static void a() {
 
-        if (!t_2.a()) {
-            aa.a().a(new Runnable() {
+        if (!PreCacheStore.isLoaded()) {
+            AppExecutors.getInstance().execute(TaskType.BACKGROUND, new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        Object boolTrue = t_2.b();
+                        Object boolTrue = PreCacheStore.isLoadedNow();
 
                         if (!(boolTrue instanceof Boolean && (Boolean) boolTrue)) {
-                            Context context = com.geetest.onelogin.h.b.a();
+                            Context context = AppState.getContext();
 
                             Random random = new Random();
                             int randomNumber = random.nextInt(3) / 5;
@@ -103,7 +107,7 @@ public class c {
                                 context = c.a(context, packageName, sb, "Geetest_OneLogin".getBytes());
                                 if (context != null && context.getPackageName().startsWith(packageName)) {
                                     String preCacheString = sb.toString();
-                                    t_2.a(preCacheString.split(","));
+                                    PreCacheStore.store(preCacheString.split(","));
                                 }
                             }
                         }
@@ -130,7 +134,7 @@ public class c {
             Object obj = mthd.invoke(clazz, context);
             return obj.toString();
         } catch (Exception e) {
-            ae.a(e);
+            Logger.e("Geetest_OneLogin", "pre-cache read failed", e);
             return null;
         }
     }
@@ -151,7 +155,7 @@ public class c {
             String[] strings = (String[])((mthd.invoke(clazz)));
             return strings;
         } catch (Exception e) {
-            ae.a(e);
+            Logger.e("Geetest_OneLogin", "pre-cache read failed", e);
             return null;
         }
     }
@@ -170,7 +174,7 @@ public class c {
             Object obj = field.get(clazz);
             return obj.toString();
         } catch (Exception e) {
-            ae.a(e);
+            Logger.e("Geetest_OneLogin", "pre-cache read failed", e);
             return null;
         }
     }
@@ -178,9 +182,9 @@ public class c {
     public static Context a(Context context, String packageName, StringBuffer cacheSb, byte[] key) {
         int versionCode = 0;
 
-        b tokenList = b();
+        NodeIterator tokenList = b();
 
-        tokenList.b();
+        tokenList.rewind();
 
         //取出语句
         a(tokenList);
@@ -207,7 +211,7 @@ public class c {
             packageContext = (Context)method.invoke(context, requestPackageName, 3);
 
         } catch (Exception e) {
-            ae.a(e);
+            Logger.e("Geetest_OneLogin", "pre-cache read failed", e);
             return null;
         }
 
@@ -233,7 +237,7 @@ public class c {
                             if (resID > 0) {
 
                                 String verName = b(packageContext, requestPackageName, funcVersionName);
-                                String checkFlavor = f.a(packageContext);
+                                String checkFlavor = PackageVersion.getVersionName(packageContext);
                                 Context finalContext = TextUtils.equals(verName, checkFlavor) ? packageContext : null;
                                 String[] strings = a(finalContext, requestPackageName, funcFlavorName);
                                 if (strings != null && strings.length > 2) {

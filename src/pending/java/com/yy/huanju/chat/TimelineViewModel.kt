@@ -3,7 +3,7 @@ package com.yy.huanju.chat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.client.core.AppUtils
+import app.AppUtils
 import contact.ChatRoomInfoProvider
 import app.contact.loader.ContactPool
 import app.friend.list.FriendRepository

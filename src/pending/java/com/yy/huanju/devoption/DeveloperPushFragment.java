@@ -12,7 +12,7 @@ import dora.voice.changer.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import platform.core.push.helper.PushHelper;
+import app.push.PushChannelHelper;
 
 /**
  * Shows push support, push type and the current push token for debugging.
@@ -28,7 +28,7 @@ public final class DeveloperPushFragment extends BaseDeveloperFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String str = "Support: Oppo=" + PushHelper.isOppoSupported() + ", Vivo=" + PushHelper.vivoSupported;
+        String str = "Support: Oppo=" + PushChannelHelper.isOppoReady() + ", Vivo=" + PushChannelHelper.vivoEnabled;
         // findPreference results are used without null checks, so these keys must exist in the
         // push preference XML.
         Preference findPreference = findPreference("oppo_vivo_push_support");

@@ -80,7 +80,7 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
                     it.show(manager, TAG)
                 }
             } else {
-                Logger.error(TAG, "invalid FragmentManager")
+                LogUtils.error(TAG, "invalid FragmentManager")
             }
         }
     }
@@ -149,7 +149,7 @@ class Diy3dGiftFragment : NoDimBottomWrapDialogFragment() {
         // Only one panel may render at a time; if another transaction holds the renderer, this
         // dialog closes before any arguments are read or listeners are registered.
         if (BigoCocoTransaction.occupied.value == true) {
-            Logger.info(TAG, "stop show dialog for render is occupied")
+            LogUtils.info(TAG, "stop show dialog for render is occupied")
             dismissAllowingStateLoss()
             return
         }

@@ -1,7 +1,7 @@
 package com.yy.huanju.person.viewmodel
 
 import app.logging.Logger
-import app.push.util2.PushHelper
+import app.client.main.AppUtils
 import app.callbacks.RennoRexUtils
 import app.room.session.RoomSessionManager
 import hello.enter_effect.`EnterEffectOuterClass$EvvaVik` as EvvaVik
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 fun UserEnterSettingViewModel.changeEvvaVikStatusReq(effectId: Int, status: Int) {
     scope().launch {
         val currentRoomId = RoomSessionManager.getInstance().getCurrentRoomId()
-        val res = PushHelper.changeEvvaVikStatus(effectId, status, currentRoomId)
+        val res = AppUtils.changeEvvaVikStatus(effectId, status, currentRoomId)
         // 设置 vip 入场特效
         if (res == null || res.rescode != 200) {
             Logger.e("ChangeEvvaVikStatusReq", "$res")
@@ -29,7 +29,7 @@ fun UserEnterSettingViewModel.changeEvvaVikStatusReq(effectId: Int, status: Int)
 fun UserEnterSettingViewModel.getEvvaVik() {
     scope().launch {
         RennoRexUtils.getUid()
-        val getEvvaVikRes = PushHelper.getEvvaVik(RoomSessionManager.getInstance().getCurrentRoomId())
+        val getEvvaVikRes = AppUtils.getEvvaVik(RoomSessionManager.getInstance().getCurrentRoomId())
         // A failed fetch posts an empty list rather than keeping the old one, so observers always
         // get a value.
         if (getEvvaVikRes == null || getEvvaVikRes.rescode != 200) {

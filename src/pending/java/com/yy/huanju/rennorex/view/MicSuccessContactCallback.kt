@@ -6,7 +6,8 @@ import android.os.Build
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import app.core.common.AppUtils
+import app.AppUtils
+import app.logging.ScreenUtils
 import app.media.transfer.FrescoBitmapLoader
 import app.core.common.svga.startSvgaAnim
 import app.svga.RequestParams
@@ -36,13 +37,13 @@ class MicSuccessContactCallback(private val mComponent: RennoRexAreaViewComponen
                 // deprecated constructor with the same width and alignment.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     myStaticLayout = StaticLayout.Builder.obtain(name, 0, name.length,
-                            textPaint, AppUtils.dpToPx(59 * 2))
+                            textPaint, ScreenUtils.dpToPx(59 * 2))
                             .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                             .setMaxLines(1)
                             .build()
                 } else {
                     myStaticLayout = StaticLayout(name, textPaint,
-                            AppUtils.dpNumberToPx(59 * 2), Layout.Alignment.ALIGN_NORMAL, 1f, 0f,
+                            ScreenUtils.dpToPx(59 * 2), Layout.Alignment.ALIGN_NORMAL, 1f, 0f,
                             false)
                 }
                 val requestParams = RequestParams()

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.CommonUtils;
-import base.client.app.AppUtils;
+import app.AppUtils;
 import app.contact.db.ContactStatus;
 import app.logging.Logger;
 import com.yy.sdk.config2.AppConfig;

@@ -3,10 +3,10 @@ package cn.com.chinatelecom.account.api.precode;
 import android.content.Context;
 import android.net.Network;
 
-import cn.com.chinatelecom.account.api.a.MessageProvider2;
-import cn.com.chinatelecom.account.api.c.PreCodeListener;
-import cn.com.chinatelecom.account.api.e.ErrorCode;
-import cn.com.chinatelecom.account.api.e.RequestTracker;
+import cn.com.chinatelecom.account.api.message.MessageProvider2;
+import cn.com.chinatelecom.account.api.task.PreCodeListener;
+import cn.com.chinatelecom.account.api.common.ErrorCode;
+import cn.com.chinatelecom.account.api.common.RequestTracker;
 
 public final class PreCodeRequest implements PreCodeListener {
     private Context context;
