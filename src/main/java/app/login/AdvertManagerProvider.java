@@ -18,6 +18,7 @@ public class AdvertManagerProvider implements BinderProvider {
     public Object create() {
         YYClient client = this.client;
         // Builds a new instance on every call.
-        return new AdvertContext(client.appContext, client.appConfig, client.linkdClient);
+        // No service without the link manager: the registry reads null as not registered.
+        return client.linkdClient == null ? null : new AdvertContext(client.appContext, client.appConfig, client.linkdClient);
     }
 }

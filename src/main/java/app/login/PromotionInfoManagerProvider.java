@@ -18,6 +18,7 @@ public class PromotionInfoManagerProvider implements BinderProvider {
     public Object create() {
         YYClient client = this.client;
         // Builds a new instance per call; the client must already be initialized.
-        return new PromotionInfoManager(client.appContext, client.appConfig, client.linkdClient);
+        // No service without the link manager: the registry reads null as not registered.
+        return client.linkdClient == null ? null : new PromotionInfoManager(client.appContext, client.appConfig, client.linkdClient);
     }
 }

@@ -445,7 +445,10 @@ public abstract class BaseApplication2 implements AppLifecycleHook {
             // is cleared so no binder obtained through an earlier bridge is reused.
             if (isClient) {
                 Context appContext = YYGlobals.appContext;
-                YYGlobals.ipcService = new YYClient(appContext);
+                YYClient client = new YYClient(appContext);
+                YYGlobals.ipcService = client;
+                // The service core runs in this process: the registry's lookups ask its binder registry directly.
+                BinderServiceHelper.serviceBridge = new BinderServiceHelper.ServiceBridge(client.binderRegistry);
                 Bridge serviceFetcher = YYGlobals.serviceFetcher;
                 if (serviceFetcher == null) {
                     throw new RuntimeException("ServiceFetcher is null!");

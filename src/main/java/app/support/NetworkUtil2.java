@@ -39,4 +39,32 @@ public final class NetworkUtil2 {
     public static String normalizeDeviceId(String deviceId) {
         return TextUtils.isEmpty(deviceId) ? "" : deviceId.trim().toLowerCase(Locale.US);
     }
+
+    /**
+     * One proxy for each of count addresses, taken from the groups in their order (the proxy
+     * manager orders them by source): each distinct proxy once, then again from the first when
+     * there are fewer than count. Empty when the groups are null or hold none. The groups come
+     * already filtered by the proxies that failed on this network (checkHardCodeError).
+     */
+    public static java.util.List<sg.bigo.sdk.network.proxy.ProxyInfo> selectProxyInfos(java.util.List[] groups, int count,
+            boolean checkHardCodeError) {
+        java.util.ArrayList<sg.bigo.sdk.network.proxy.ProxyInfo> picked = new java.util.ArrayList<>();
+        if (groups != null) {
+            for (java.util.List group : groups) {
+                if (group == null) {
+                    continue;
+                }
+                for (Object item : group) {
+                    if (item instanceof sg.bigo.sdk.network.proxy.ProxyInfo && !picked.contains(item)) {
+                        picked.add((sg.bigo.sdk.network.proxy.ProxyInfo) item);
+                    }
+                }
+            }
+        }
+        java.util.ArrayList<sg.bigo.sdk.network.proxy.ProxyInfo> res = new java.util.ArrayList<>();
+        for (int i = 0; !picked.isEmpty() && i < count; i++) {
+            res.add(picked.get(i % picked.size()));
+        }
+        return res;
+    }
 }

@@ -1,5 +1,7 @@
 // Stand-in for the server link (LBS/linkd transport) behind YYClient. No server is reachable
 // here: every send and login fails at once as a timeout or network error, nothing is answered.
+// The LBS links' sockets come from here too: opening one fails at once as an unreachable server
+// does, so no address is dialled; the LBS address urls are fetched from nowhere.
 package com.yy.sdk.proto;
 
 import android.os.Bundle;
@@ -15,13 +17,23 @@ import app.core3.WakeLockManager;
 import sg.bigo.svcapi.PushCallBack;
 import sg.bigo.svcapi.RequestCallback;
 
-public class LinkTransport implements ConnectionService {
+public class LinkTransport implements ConnectionService, YYClient.LbsUrlFetcher {
     /** Result code the callers read as "no network / link down". */
     public static final int CODE_NO_LINK = 12;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile boolean networkEnabled = true;
     private volatile int mode;
+
+    /** A socket for an LBS link (TcpLink, TlsChannel): no server is reachable, so none opens. */
+    public static java.nio.channels.SocketChannel openSocket() throws java.io.IOException {
+        throw new java.net.ConnectException("no server is reachable here");
+    }
+
+    /** The LBS link manager's url step: no server answers, so no address list comes back and the saved ones stay. */
+    @Override
+    public void fetch(java.util.ArrayList<String> urls) {
+    }
 
     public void setNetworkEnabled(boolean enabled) {
         networkEnabled = enabled;

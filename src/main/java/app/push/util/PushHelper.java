@@ -254,6 +254,11 @@ public final class PushHelper {
         return out;
     }
 
+    /** The first int of the buffer (a packet's total length), read in the buffer's byte order. */
+    public static int readFirstInt(ByteBuffer buffer) {
+        return buffer.getInt(0);
+    }
+
     /** The uri in the header of the packet that starts at the buffer's position. */
     public static int peekUri(ByteBuffer packet) {
         return packet.duplicate().order(ByteOrder.LITTLE_ENDIAN).getInt(packet.position() + 4);
@@ -339,6 +344,28 @@ public final class PushHelper {
         } catch (JSONException e) {
             Log.w("PushHelper", "put json value failed, key: " + key, e);
         }
+    }
+
+    /**
+     * The last location fix as the LBS login's position extension: a JSON object of its fields,
+     * named as the location info names them; null when there is no fix.
+     */
+    public static String localeInfoToJson(app.location.CarrierInfo info) {
+        if (info == null) {
+            return null;
+        }
+        JSONObject json = new JSONObject();
+        putJsonValue(json, "province", info.province);
+        putJsonValue(json, "city", info.city);
+        putJsonValue(json, "zone", info.zone);
+        putJsonValue(json, "address", info.address);
+        putJsonValue(json, "cityCode", info.cityCode);
+        putJsonValue(json, "adCode", info.adCode);
+        putJsonValue(json, "latitude", info.latitude);
+        putJsonValue(json, "longitude", info.longitude);
+        putJsonValue(json, "countryCode", info.countryCode);
+        putJsonValue(json, "networkCode", info.networkCode);
+        return json.toString();
     }
 
     public static void putJsonBoolean(JSONObject json, String key, boolean value) {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.draravik.MainActivity;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ import dora.voice.changer.R;
 public class LoginPhoneTest {
 
     @Test
-    public void aPhoneNumberGoesToTheAccountQuery() {
+    public void aPhoneNumberGoesToTheAccountQuery() throws InterruptedException {
         Intent toLogin = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedActivity();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         EditText number = login.findViewById(R.id.login_account_input);
@@ -37,10 +39,15 @@ public class LoginPhoneTest {
         number.setText("13800138000");
         login.findViewById(R.id.login_account_next).performClick();
         ShadowLooper.idleMainLooper();
-        // the number is kept for the next login screen, and the query's answer reaches the screen:
-        // no account service is bound in this process, so SdkClient answers 9 and the code's alert shows it
+        // the number is kept for the next login screen, and the query goes out through the LBS client: no LBS
+        // server is reachable here, so its link steps all fail, the request times out (13) and the screen says so
         assertEquals("13800138000", login.getLoginPresenter().getInitPhone());
-        TextView alert = ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle);
-        assertEquals(login.getString(R.string.an5, 9), alert.getText().toString());
+        TextView alert = null;
+        for (int second = 0; second < 180 && alert == null; second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(20);
+            alert = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle);
+        }
+        assertEquals(login.getString(R.string.b16), alert.getText().toString());
     }
 }

@@ -34,6 +34,7 @@ import app.log.Log2;
 import app.logging.Logger;
 import app.login.AdvertManagerProvider;
 import app.login.AvatarManagerFactory;
+import app.login.LbsManagerProvider;
 import app.login.ClientFieldProvider;
 import app.login.ExpandManagerProvider;
 import app.login.LoginResultHandler;
@@ -48,6 +49,7 @@ import app.login.ServerConfigManagerProvider;
 import app.login.StatisticManagerProvider;
 import app.login.ThemeManagerProvider;
 import app.login.UserManagerFactory;
+import app.login.YYGlobals;
 import app.core.sdk.module.prop.PropManager2;
 import app.msg.emoji.MsgManagerImpl;
 import app.msg.emoji.TransparentTransmitListener;
@@ -67,10 +69,13 @@ import app.theme2.IThemeManager;
 import com.yy.sdk.config2.IConfig;
 import net.renvatec.filter.Filter;
 import net.renvatec.listener.LinkdListenerSet;
+import q.y.c.r.remote.LbsService;
 import service.binder.BinderProvider;
+import service.binder.LocalBinderRegistry;
 import sg.bigo.sdk.network.hello.proto.lbs.LoginLbsAuthType;
 import sg.bigo.sdk.network.ipc.bridge.entity.IPCRequestEntity;
 import sg.bigo.sdk.network.linkd.BaseLinkdManager;
+import sg.bigo.sdk.network.util.DeviceId;
 import statistics.ipc.StatisticManager;
 
 /**
@@ -105,6 +110,13 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
     public Filter networkStateProvider;
     private final Map<String, BinderProvider> providers = new HashMap<>();
     private final Map<String, IBinder> binders = new HashMap<>();
+    /** The registry binder the client's service lookups (BinderServiceHelper.serviceBridge) ask: it answers with getBinder. */
+    public final LocalBinderRegistry binderRegistry = new LocalBinderRegistry() {
+        @Override
+        public IBinder getBinder(String name) {
+            return YYClient.this.getBinder(name);
+        }
+    };
     private final Map<String, LoginCallback> namedCallbacks = new HashMap<>();
     private final Map<String, String> stringPairs = new HashMap<>();
     private final ArrayList<TransparentTransmitListener> transmitListeners = new ArrayList<>();
@@ -126,6 +138,16 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
         this.ipcServer = new IpcServer(transport);
         this.statClient = this.ipcServer;
         this.buddyListManager = new BuddyListManager(this.appContext);
+        this.appConfig = new AppConfig(this.appContext, true);
+        // The network session stats (LBS and link sessions) read the network type through this context.
+        k0.a.x.session.stat.SessionStatManager.appContext = this.appContext;
+        if (app.core3.AppConfig.instance == null) {
+            // The SDK's own settings: the app id the start set, the secret the session keeps, the app's version;
+            // key exchange level 1 (Java RSA), since the native exchanger (3) has no library to load here.
+            app.core3.AppConfig.instance = new app.core3.AppConfig(String.valueOf(YYGlobals.appId), appConfig.userData.appSecret,
+                    DeviceId.getDeviceId(this.appContext), 0, 0, 0, (short) 0, versionName(this.appContext), false, null,
+                    app.push.util.PushHelper.getAppVersionCode(this.appContext), false, false, 1, false, false, false, (short) 0, null);
+        }
         providers.put(AdvertManager.class.getName(), new AdvertManagerProvider(this));
         providers.put(AvatarBoxService.class.getName(), new AvatarManagerFactory(this));
         providers.put(IConfig.class.getName(), new ClientFieldProvider(this));
@@ -141,6 +163,15 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
         providers.put(StatisticManager.class.getName(), new StatisticManagerProvider(this));
         providers.put(IThemeManager.class.getName(), new ThemeManagerProvider(this));
         providers.put(NoteManagerInterface.class.getName(), new UserManagerFactory(this));
+        providers.put(LbsService.class.getName(), new LbsManagerProvider(this));
+    }
+
+    private static String versionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     /** Wraps a login caller so the reply goes through LoginResultHandler under the login timeout. */

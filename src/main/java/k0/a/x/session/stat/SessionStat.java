@@ -53,6 +53,8 @@ public class SessionStat implements Marshallable {
         public short timeCost;
         public short errCode = 0;
         public short proc;
+        /** The request's uri family (uri >> 8, or the uri when that is 0) of an HTTP LBS step; not marshalled. */
+        public short uri;
         public short port;
         public byte dnsCode = 0;
         public int ts;

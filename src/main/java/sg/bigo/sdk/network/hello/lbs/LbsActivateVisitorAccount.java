@@ -13,7 +13,7 @@ import app.core3.BundleCallback;
 import app.core3.ProtoMessage;
 import net.renvatec.lbs.LinkdAddressPool;
 import net.renvatec.lbs.ProxyAddress;
-import lib.core.api.proxy.ProxyInfoFactory;
+import net.renvatec.clientinfo.ExtraClientInfoFactory;
 import app.net.info.NetworkUtils2;
 import app.logging.Logger;
 import app.linkd.AddressList;
@@ -111,7 +111,7 @@ public class LbsActivateVisitorAccount extends LbsOperation {
       mnc = operator.substring(3);
     }
 
-    int[] proxyArr = this.connection.config.service.proxyManager.getHardCodeProxyConfig(this.visitorId);
+    int[] proxyArr = this.connection.config.getNetworkData().getHardCodeProxyConfig(this.visitorId);
     AppAuthData authData = new AppAuthData();
     // The proxy config is used only when it holds exactly three values; any other shape leaves
     // those auth fields at their defaults.
@@ -124,7 +124,7 @@ public class LbsActivateVisitorAccount extends LbsOperation {
     authData.cookie = mnc;
     authData.passwd = DeviceId.getDeviceId(this.context);
     req.extra = authData;
-    ProxyInfoFactory factory = AppConfig.getInstance().metrics;
+    ExtraClientInfoFactory factory = AppConfig.getInstance().extraClientInfoFactory;
     if (factory != null) {
       req.proxyInfo = factory.create();
     }
@@ -226,7 +226,7 @@ public class LbsActivateVisitorAccount extends LbsOperation {
       ProxySwitch proxySwitch = res.tail;
       // Proxy data is saved only when both the config and the switch parts are present.
       if (proxyConf != null && proxySwitch != null) {
-        connection.config.service.proxyManager.saveHardCodeProxyFromLbs(this.visitorId, proxyConf.hardcodeProxyVersion, proxyConf.hardcodeProxyIp, proxySwitch.proxySwitch, proxySwitch.proxyTimestamp, proxyPlatform);
+        connection.config.getNetworkData().saveHardCodeProxyFromLbs(this.visitorId, proxyConf.hardcodeProxyVersion, proxyConf.hardcodeProxyIp, proxySwitch.proxySwitch, proxySwitch.proxyTimestamp, proxyPlatform);
       }
 
       DeviceId.resetDfList(context);

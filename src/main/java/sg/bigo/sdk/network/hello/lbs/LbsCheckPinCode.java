@@ -12,7 +12,7 @@ import app.lbs.LbsLinkManager;
 import app.lbs.LbsOperation;
 import net.selsatia.stat.ProtoStatMonitor;
 import k0.a.x.session.stat.SessionStatManager;
-import platform.sdk.network.impl.util.PushStats;
+import engine.kit.network.core.util.TimeStat2;
 import app.core3.BundleCallback;
 import app.core3.ProtoMessage;
 
@@ -87,7 +87,7 @@ public class LbsCheckPinCode extends LbsOperation {
     // rather than a retry count.
     ProtoMessage req = createRequest();
     String message = "LbsCheckPinCode.doExecute, req:" + req;
-    PushStats.INSTANCE.report(5);
+    TimeStat2.INSTANCE.recordPinCheck(5);
     SessionStatManager.getInstance()
         .markProtoStart(lbsKey, true, 257537, ((PinCodeCheckReq) req).size());
     ProtoStatMonitor.instance.markSend(257537, this);

@@ -16,7 +16,7 @@ import net.selsatia.stat.ProtoStatMonitor;
 import app.auth.proto.LoginLbsReq;
 import app.auth.proto.LoginLbsRes;
 import k0.a.x.session.stat.SessionStatManager;
-import core.base.network.client.util.ProtoVersion;
+import engine.kit.network.core.util.TimeStat2;
 import app.push.util.PushHelper;
 import app.core3.AppConfig;
 import app.core3.BundleCallback;
@@ -169,7 +169,7 @@ public class LbsGetLinkd extends LbsOperation {
         req.lang = DeviceUtils.getLanguageCode();
         req.seqId = this.connection.getState();
         req.backupLbsVersion = this.connection.getBackupLbsVersion();
-        req.posExt = PushHelper.localeInfoToJson(this.config.localeInfo);
+        req.posExt = PushHelper.localeInfoToJson(app.location.CarrierInfoHolder.getInstance().locationInfo);
         req.mapExt = this.extraInfos;
         // 按 authType 的序号选择凭证，部分分支有意贯穿
         switch (this.authType.ordinal()) {
@@ -181,7 +181,7 @@ public class LbsGetLinkd extends LbsOperation {
                 req.uid = this.authExtra;
             case 2:
             case 3:
-                ProtoVersion.instance.update(6);
+                TimeStat2.INSTANCE.recordLogin(6);
             case 6:
                 req.token = this.credential;
                 break;
@@ -283,7 +283,7 @@ public class LbsGetLinkd extends LbsOperation {
             // Only OAUTH passes lastDevInfo back as the access_token field; every other type sends
             // an empty string.
             if (this.authType == LoginLbsAuthType.PINCODE_RESET && !TextUtils.isEmpty(res.lastDevInfo)) {
-                Objects.requireNonNull(this.config.lastAuth);
+                Objects.requireNonNull(this.config);
             } else if (this.authType == LoginLbsAuthType.OAUTH) {
                 str = res.lastDevInfo;
             }

@@ -290,7 +290,7 @@ public class TcpLink extends Connection implements ChannelHandler, HttpLink.Resp
         scheduleTimeout((long) this.connectTimeout);
         this.startTime = SystemClock.elapsedRealtime();
         try {
-            this.channel = SocketChannel.open();
+            this.channel = com.yy.sdk.proto.LinkTransport.openSocket(); // the stand-in transport: no server to dial here
             this.channel.configureBlocking(false);
             this.channel.socket().setSoTimeout(this.ioTimeout);
             this.channel.socket().setTcpNoDelay(true);
@@ -743,7 +743,7 @@ public class TcpLink extends Connection implements ChannelHandler, HttpLink.Resp
                             merged.flip();
                             sendRecord = new SendRecord();
                             sendRecord.sendTime = System.currentTimeMillis();
-                            sendRecord.uri = PushHelper.hashUri(byteBuffer);
+                            sendRecord.uri = PushHelper.peekUri(byteBuffer);
                             sendRecord.length = byteBuffer.capacity();
                             sendRecord.blocked = true;
                             if (this.sendHistory.size() >= 256) {
@@ -763,7 +763,7 @@ public class TcpLink extends Connection implements ChannelHandler, HttpLink.Resp
                         if (byteBuffer != null) {
                             sendRecord = new SendRecord();
                             sendRecord.sendTime = System.currentTimeMillis();
-                            sendRecord.uri = PushHelper.hashUri(byteBuffer);
+                            sendRecord.uri = PushHelper.peekUri(byteBuffer);
                             sendRecord.length = byteBuffer.capacity();
                             sendRecord.blocked = false;
                             if (this.sendHistory.size() >= 128) {
@@ -946,10 +946,10 @@ public class TcpLink extends Connection implements ChannelHandler, HttpLink.Resp
     public void setHttpMode(boolean enabled) {
         if (enabled) {
             this.httpLink = new HttpLink(this.codec, this, this.connId2);
-            this.httpLink.requestPath = OverwallManager.g().f().pickHeaderHost();
-            this.httpLink.requestAgent = OverwallManager.g().f().pickHeaderPath();
-            this.httpLink.requestHost = OverwallManager.g().f().pickHeaderUA();
-            this.httpLink.requestType = OverwallManager.g().f().pickHeaderContentType();
+            this.httpLink.requestPath = OverwallManager.getInstance().getMatchedConfigItem().pickHeaderHost();
+            this.httpLink.requestAgent = OverwallManager.getInstance().getMatchedConfigItem().pickHeaderPath();
+            this.httpLink.requestHost = OverwallManager.getInstance().getMatchedConfigItem().pickHeaderUA();
+            this.httpLink.requestType = OverwallManager.getInstance().getMatchedConfigItem().pickHeaderContentType();
             this.fakerMode = LinkdTcpAddrEntity.Faker.HTTP;
             return;
         }

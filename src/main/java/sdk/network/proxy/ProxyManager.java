@@ -246,7 +246,7 @@ public class ProxyManager {
                 // The config chain can be null at any link, so a null pointer here just means no
                 // configured hosts.
                 try {
-                    socks5Hosts = OverwallManager.getInstance().getConfig().socks5.hosts;
+                    socks5Hosts = OverwallManager.getInstance().getConfig().socks5.urls;
                 } catch (NullPointerException e) {
                     Log2.warn("OverwallManager", "NPE in tryGet");
                     socks5Hosts = null;

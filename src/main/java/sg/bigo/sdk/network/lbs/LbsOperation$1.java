@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import sg.bigo.sdk.network.lbs.LbsOperation;
+import app.lbs.LbsOperation;
 import net.selsatia.stat.ProtoStatMonitor;
 
 /**

@@ -19,7 +19,7 @@ import app.core3.BundleCallback;
 import app.core3.ProtoMessage;
 import net.renvatec.lbs.LinkdAddressPool;
 import net.renvatec.lbs.ProxyAddress;
-import engine.kit.svc.util.IntentUtils;
+import app.net.info.NetworkUtils2;
 
 import com.yy.sdk.config2.RequestParams;
 
@@ -172,7 +172,7 @@ public class LbsVisitorLogin extends LbsOperation {
             // tell listeners that the visitor service is down
             Bundle status = new Bundle();
             status.putBoolean("visitorServiceStatus", false);
-            IntentUtils.sendBroadcast(connection.context, "sg.bigo.sdk.network.action.ACTION_VISITOR_SERVICE_STATUS_TRIGGER", status);
+            NetworkUtils2.sendBroadcast(connection.context, "sg.bigo.sdk.network.action.ACTION_VISITOR_SERVICE_STATUS_TRIGGER", status);
             userData.setVisitorServiceAvailable(false);
             notifyResultCode(16);
         } else if (response.field1 == 527) {

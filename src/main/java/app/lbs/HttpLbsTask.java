@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sg.bigo.sdk.blivestat.utils.HttpUtils;
+import app.misc.AppUtils;
 import sg.bigo.sdk.exchangekey.SignUtil;
 import sg.bigo.sdk.network.overwall.OverwallManager;
 import sg.bigo.svcapi.proto.InvalidProtocolData;
@@ -65,11 +65,11 @@ public class HttpLbsTask implements Runnable {
         byte[] salt = new byte[4];
         bb.get(salt);
         // encrypt everything after the 4-byte salt
-        new Rc4Cipher(salt).encrypt(bb.array(), 4, bb.limit() - 4);
+        new Rc4Cipher(salt).crypt(bb.array(), 4, bb.limit() - 4);
         final int type = this.https ? 3 : 2;
         String url = null;
         if (!this.https) {
-            if (!AppConfig.getInstance().isAppLevel) {
+            if (!AppConfig.getInstance().isOverseasRegion()) {
                 url = "http://gateway.example/http-proxy";
             } else {
                 url = OverwallManager.getInstance().getMatchedConfigItem().getHttpUrl();
@@ -77,7 +77,7 @@ public class HttpLbsTask implements Runnable {
                     url = null;
                 }
             }
-        } else if (!AppConfig.getInstance().isAppLevel) {
+        } else if (!AppConfig.getInstance().isOverseasRegion()) {
             url = "https://gateway.example/http-proxy";
         } else {
             url = OverwallManager.getInstance().getMatchedConfigItem().getHttpUrls();
@@ -120,7 +120,7 @@ public class HttpLbsTask implements Runnable {
             Log2.error(TAG, "executeWithHttp EncodingException", e2);
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), postData.toString());
-        url = HttpUtils.toBigoUrl(url);
+        url = AppUtils.toBigoUrlIfHttp(url);
         Request.Builder builder2 = new Request.Builder();
         builder2.url(url);
         builder2.method("POST", body);

@@ -74,19 +74,19 @@ public class TcpKeyExchange implements PacketCodec {
         }
 
         session.key = dectypedKey;
-        session.stream = new Rc4Stream(dectypedKey);
+        session.cipher = new Rc4Stream(dectypedKey);
         return 0;
     }
 
     @Override
     public ByteBuffer encode(ByteBuffer src) {
-        session.encrypt(src);
+        session.decodeInPlace(src);
         return src;
     }
 
     @Override
     public ByteBuffer decode(ByteBuffer src) {
-        return session.decrypt(src);
+        return session.encodeBuffer(src);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class TcpRouterKeyExchange implements PacketCodec {
         encryptExchangePacket.get(dstArray, 0, encryptExchangePacket.limit());
         encryptExchangePacket.rewind();
 
-        encryptor.process(dstArray, 0, dstArray.length);
+        encryptor.crypt(dstArray, 0, dstArray.length);
 
         packet.put(ByteBuffer.wrap(dstArray));
         packet.flip();
@@ -85,7 +85,7 @@ public class TcpRouterKeyExchange implements PacketCodec {
         byte[] dstArray = new byte[buffer.limit()];
         buffer.get(dstArray);
 
-        decryptor.process(dstArray, 0, dstArray.length);
+        decryptor.crypt(dstArray, 0, dstArray.length);
 
         buffer.clear();
         buffer.put(dstArray);
@@ -121,7 +121,7 @@ public class TcpRouterKeyExchange implements PacketCodec {
         }
 
         session.key = dectypedKey;
-        session.stream = new Rc4Stream(dectypedKey);
+        session.cipher = new Rc4Stream(dectypedKey);
 
         return 0;
     }
@@ -133,12 +133,12 @@ public class TcpRouterKeyExchange implements PacketCodec {
 
     @Override
     public ByteBuffer decode(ByteBuffer src) {
-        return session.decrypt(src);
+        return session.encodeBuffer(src);
     }
 
     @Override
     public ByteBuffer encode(ByteBuffer src) {
-        session.encrypt(src);
+        session.decodeInPlace(src);
         return src;
     }
 }

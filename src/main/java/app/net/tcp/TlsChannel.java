@@ -183,7 +183,7 @@ public class TlsChannel extends Connection implements ChannelHandler {
         startTime = SystemClock.elapsedRealtime();
         SocketAddress addr = null;
         try {
-            channel = SocketChannel.open();
+            channel = com.yy.sdk.proto.LinkTransport.openSocket(); // the stand-in transport: no server to dial here
             channel.configureBlocking(false);
             channel.socket().setSoTimeout(socketTimeout);
             channel.socket().setTcpNoDelay(true);
@@ -375,7 +375,7 @@ public class TlsChannel extends Connection implements ChannelHandler {
                     if (writePosition < type) {
                         return;
                     }
-                    ++this.recvCount;
+                    ++this.maxRetries;
                     frameBuffer.flip();
                     frameBuffer.limit(type);
 
@@ -424,7 +424,7 @@ public class TlsChannel extends Connection implements ChannelHandler {
                         sendBuffer.flip();
                         item = new SendItem();
                         item.time = System.currentTimeMillis();
-                        item.ip = PushHelper.readIp(packet);
+                        item.ip = PushHelper.peekUri(packet);
                         item.length = packet.capacity();
                         item.blocked = true;
                         if (this.sendItems.size() >= 256) {
@@ -441,7 +441,7 @@ public class TlsChannel extends Connection implements ChannelHandler {
                     if (packet != null) {
                         item = new SendItem();
                         item.time = System.currentTimeMillis();
-                        item.ip = PushHelper.readIp(packet);
+                        item.ip = PushHelper.peekUri(packet);
                         item.length = packet.capacity();
                         item.blocked = false;
                         if (this.sendItems.size() >= 128) {
@@ -542,7 +542,7 @@ public class TlsChannel extends Connection implements ChannelHandler {
             this.listener.onTimeout(this);
         }
         if (errno == 14 && tlsWrapper.SSLErrno() == SSLError.CERT_INVALID) {
-            OverwallManager.getInstance().update(false, OverwallManager.UpdateFrom.TLS);
+            OverwallManager.getInstance().validateCert(false, OverwallManager.UpdateFrom.TLS);
         }
         close();
         if (this.listener != null) {
@@ -572,7 +572,7 @@ public class TlsChannel extends Connection implements ChannelHandler {
 
             { // init ssl
                 boolean result = tlsWrapper.initSSL((Integer) getSocketFd(),
-                        OverwallManager.getInstance().getTlsConfig());
+                        OverwallManager.getInstance().getCert());
                 if (!result) {
                     Log2.error("lorlator-net-tlsChannel", "initSSL Failed, errno: " + tlsWrapper.SSLErrno() + " errmsg: " + tlsWrapper.SSLErrmsg());
                     onError(13, "Init SSL Failed");
