@@ -39,6 +39,11 @@ public abstract class LinkdForwarder implements LinkdListenerSet {
     }
 
     @Override
+    public void setConfig(StatusListener listener) {
+        this.delegate.setConfig(listener);
+    }
+
+    @Override
     public void configure(int configType, int actionId) {
         this.delegate.configure(configType, actionId);
     }

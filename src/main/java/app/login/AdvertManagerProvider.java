@@ -18,7 +18,6 @@ public class AdvertManagerProvider implements BinderProvider {
     public Object create() {
         YYClient client = this.client;
         // Builds a new instance on every call.
-        // No service without the link manager: the registry reads null as not registered.
-        return client.linkdClient == null ? null : new AdvertContext(client.appContext, client.appConfig, client.linkdClient);
+        return new AdvertContext(client.appContext, client.appConfig, client.linkdClient);
     }
 }

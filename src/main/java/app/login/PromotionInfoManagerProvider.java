@@ -18,7 +18,6 @@ public class PromotionInfoManagerProvider implements BinderProvider {
     public Object create() {
         YYClient client = this.client;
         // Builds a new instance per call; the client must already be initialized.
-        // No service without the link manager: the registry reads null as not registered.
-        return client.linkdClient == null ? null : new PromotionInfoManager(client.appContext, client.appConfig, client.linkdClient);
+        return new PromotionInfoManager(client.appContext, client.appConfig, client.linkdClient);
     }
 }

@@ -9,8 +9,9 @@ import com.yy.sdk.config.SDKUserData;
 /**
  * The SDK's account config: the saved session (SDKUserData), the user's profile (AppUserData) and
  * the saved lbs/linkd addresses (NetworkData). Setters change memory; save() writes the files.
+ * It is also the config service the client hands out (ClientFieldProvider: IConfig), over the same files.
  */
-public class AppConfig implements RequestParams {
+public class AppConfig extends ConfigImpl implements RequestParams {
     /** Version of the saved config format. */
     public static final int configVersion = 1;
     /** Feature flags sent with config requests; none are set. */
@@ -23,6 +24,7 @@ public class AppConfig implements RequestParams {
     public boolean statEnabled = true;
 
     public AppConfig(Context context, boolean isServiceProcess) {
+        super(context);
         this.context = context;
         this.userData = SDKUserData.getInstance(context, isServiceProcess);
         this.appUserData = AppUserData.getInstance(context, isServiceProcess);

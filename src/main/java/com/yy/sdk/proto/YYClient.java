@@ -28,6 +28,8 @@ import app.chatroom.expand.ExpandService;
 import app.client.ipc.ClientService;
 import app.core3.BundleCallback;
 import app.friend.BuddyListManager;
+import app.lbs.LbsManagerProxy;
+import app.linkd.LinkdManagerWrapper;
 import app.ipc.client.IpcServer;
 import app.ipc.client.ProtoSourceHelper;
 import app.log.Log2;
@@ -54,27 +56,32 @@ import app.core.sdk.module.prop.PropManager2;
 import app.msg.emoji.MsgManagerImpl;
 import app.msg.emoji.TransparentTransmitListener;
 import app.multiaccount.ipc.IMultiAccount;
+import app.network.keepalive.KeepAliveAlarm;
+import app.network.keepalive.ReconnectScheduler;
 import app.nearby.ipc.NearbyManagerInterface;
 import app.note.ipc.NoteManagerInterface;
 import app.notification2.EntityResultListener;
 import app.notification2.LoginCallback;
 import app.promo.ipc.PromotionManagerInterface;
+import app.proto.pcs.ILinkdService;
+import app.proto.pcs.LinkdServiceImpl;
 import app.recommend2.RecommondService;
 import app.reward.RewardService;
 import app.search.aidl.SearchService;
 import app.serverconfig.IServerConfigManager;
 import app.support.HandlerMarker;
-import lib.sdk.network.core.sender.logout.LogoutRequest;
 import app.theme2.IThemeManager;
 import com.yy.sdk.config2.IConfig;
 import net.renvatec.filter.Filter;
+import net.renvatec.filter.MessageFilter;
 import net.renvatec.listener.LinkdListenerSet;
 import q.y.c.r.remote.LbsService;
 import service.binder.BinderProvider;
 import service.binder.LocalBinderRegistry;
 import sg.bigo.sdk.network.hello.proto.lbs.LoginLbsAuthType;
 import sg.bigo.sdk.network.ipc.bridge.entity.IPCRequestEntity;
-import sg.bigo.sdk.network.linkd.BaseLinkdManager;
+import sdk.network.proxy.ProxyManager;
+import sg.bigo.sdk.network.extra.NetworkReceiver;
 import sg.bigo.sdk.network.util.DeviceId;
 import statistics.ipc.StatisticManager;
 
@@ -102,7 +109,9 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
     public final LinkTransport protoSource;
     public final LinkTransport networkClient;
     public final LinkTransport networkManager;
-    public BaseLinkdManager linkdClient;
+    /** The LBS client: the link manager asks it for link addresses; the LBS service is built over it. */
+    public final LbsManagerProxy lbsClient;
+    public final LinkdListenerSet linkdClient;
     public final IpcServer ipcServer;
     public final IpcServer statClient;
     public MsgManagerImpl officialMsgHolder;
@@ -148,6 +157,16 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
                     DeviceId.getDeviceId(this.appContext), 0, 0, 0, (short) 0, versionName(this.appContext), false, null,
                     app.push.util.PushHelper.getAppVersionCode(this.appContext), false, false, 1, false, false, false, (short) 0, null);
         }
+        // The LBS link's proxy choice reads the network of this context and the proxies the network data keeps.
+        ProxyManager.sInstance.context = this.appContext;
+        ProxyManager.sInstance.proxyConfig = appConfig.getNetworkData();
+        this.lbsClient = new LbsManagerProxy(this.appContext, appConfig, NetworkReceiver.getInstance(), networkClient);
+        // The link manager over the LBS client: its reconnects, network changes, keep-alive alarms and the
+        // message filter the binder's filter rules (networkStateProvider) fill; kick-offs come back to this client.
+        this.networkStateProvider = new MessageFilter();
+        this.linkdClient = new LinkdManagerWrapper(this.appContext, appConfig, lbsClient, new ReconnectScheduler(this.appContext),
+                NetworkReceiver.getInstance(), new KeepAliveAlarm(this.appContext), networkStateProvider);
+        this.linkdClient.addListener(this);
         providers.put(AdvertManager.class.getName(), new AdvertManagerProvider(this));
         providers.put(AvatarBoxService.class.getName(), new AvatarManagerFactory(this));
         providers.put(IConfig.class.getName(), new ClientFieldProvider(this));
@@ -164,6 +183,8 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
         providers.put(IThemeManager.class.getName(), new ThemeManagerProvider(this));
         providers.put(NoteManagerInterface.class.getName(), new UserManagerFactory(this));
         providers.put(LbsService.class.getName(), new LbsManagerProvider(this));
+        // The link's own service (state, connect, disconnect), which the screens and SdkHelper look up as ILinkdService.
+        providers.put(ILinkdService.class.getName(), () -> new LinkdServiceImpl(linkdClient));
     }
 
     private static String versionName(Context context) {
@@ -350,14 +371,15 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
 
     @Override
     public void connect() {
-        if (linkdClient == null || appConfig == null) {
-            Logger.error(TAG, "connect: no link");
-            return;
-        }
-        linkdClient.sendMessage(appConfig.userData.name, new BundleCallback() {
+        // The link manager reads its first argument as the stat session of the connect (the LBS address query is
+        // keyed by it, the result ends it), as the linkd service's connect (LinkdServiceImpl.setListener) passes it.
+        final String sessionId = k0.a.x.session.stat.SessionStatManager.getInstance().startSession((byte) 4);
+        linkdClient.sendMessage(sessionId, new BundleCallback() {
             @Override
             public void onResult(Bundle result) {
-                clientState = result.getInt("result_code", 12) == 0 ? 2 : 0;
+                int code = result.getInt("result_code", 12);
+                k0.a.x.session.stat.SessionStatManager.getInstance().markSessionEnd(sessionId, code);
+                clientState = code == 0 ? 2 : 0;
             }
         });
     }
@@ -517,6 +539,7 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
     @Override
     public void setForegroundFlag(boolean foreground) {
         this.foreground = foreground;
+        linkdClient.setEnabled(foreground);
         if (foreground) {
             reconnectNow();
         }
@@ -545,8 +568,8 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
 
     /**
      * The client's logout: its callers (SdkHelper.registerCallback, from UserLogoutHelper and BindPhoneManager) log
-     * out with it. As BaseLinkdManager's logout (setRequestCallback): the logout request goes out only while the link
-     * is up, then result 0 is answered on the main thread without waiting for the server; the session is cleared first.
+     * out with it. The link manager's logout (setRequestCallback) sends the logout request only while the link is up,
+     * then answers result 0 on its request thread without waiting for the server; the session is cleared first.
      */
     @Override
     public void unregisterClient(final LoginCallback callback) {
@@ -557,23 +580,7 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
                 resultOf(callback).onResult(result);
             }
         };
-        if (linkdClient != null) {
-            linkdClient.setRequestCallback(loggedOut);
-            return;
-        }
-        if (networkClient.isConnected()) {
-            LogoutRequest request = new LogoutRequest();
-            request.uid = appConfig != null ? appConfig.userData.uid : 0;
-            networkClient.canSend(request);
-        }
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                Bundle result = new Bundle();
-                result.putInt("result_code", 0);
-                loggedOut.onResult(result);
-            }
-        });
+        linkdClient.setRequestCallback(loggedOut);
     }
 
     @Override

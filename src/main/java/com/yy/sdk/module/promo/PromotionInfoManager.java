@@ -15,7 +15,7 @@ import app.promo.ipc.TextPromotionListener;
 import app.promo.AppUidSeqReq;
 import app.promo.PromoExtraInfoReq;
 
-import sg.bigo.sdk.network.linkd.BaseLinkdManager;
+import net.renvatec.listener.LinkdListenerSet;
 
 import sg.bigo.svcapi.RequestCallback;
 
@@ -26,9 +26,9 @@ import sg.bigo.svcapi.RequestCallback;
 public class PromotionInfoManager extends PromotionManagerInterface.PromotionManagerStub {
     public static final int DEFAULT_VALUE = 0;
     public AppConfig session;
-    public BaseLinkdManager proxy;
+    public LinkdListenerSet proxy;
 
-    public PromotionInfoManager(Context context, AppConfig session, BaseLinkdManager proxy) {
+    public PromotionInfoManager(Context context, AppConfig session, LinkdListenerSet proxy) {
         // This map is built and dropped at once, so the manager keeps no state from it.
         new HashMap<>();
         this.session = session;
