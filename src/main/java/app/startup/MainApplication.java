@@ -84,6 +84,7 @@ import q.y.a.privacy.PrivacyState;
 import q.y.a.privacy.PrivacyUtils;
 import q.y.a.mic.SessionEventHandler;
 import q.y.a.mic.SessionState;
+import app.room.session.RoomSessionHelper;
 import app.room.session.RoomSessionManager;
 import app.room.session.SessionTimeReporter;
 import app.voice.main.screen.observer.MediaObserverManager;
@@ -676,6 +677,9 @@ public final class MainApplication extends BaseApplication2 {
             Context sessionAppContext = this.application.getApplicationContext();
             Objects.requireNonNull(sessionManager);
             sessionManager.addRoomStateListener(SessionTimeReporter.INSTANCE);
+            RoomSessionHelper loginManager = RoomSessionHelper.getInstance();
+            AppState.registerLifecycleCallbacks(loginManager.activityCallback);
+            sessionManager.addRoomStateListener(loginManager);
             Logger.info(tag, "SdkHelper.init() start");
             Context sdkContext = AppState.getContext();
             Object mediaLock = SdkServiceImpl.initLock;

@@ -57,6 +57,22 @@ public class MusicPlayerManager
         this.context.getContentResolver().unregisterContentObserver(this.contentObserver);
     }
 
+    /**
+     * Starts the playback service and binds it through MusicServiceConnection, which hands its
+     * binder to this manager and loads the queue; from then on changes of the music list reload
+     * the queue. stopAndUnbind and clearConfig undo it; a call while bound does nothing.
+     */
+    public final void bindService() {
+        if (this.serviceConnection != null) {
+            return;
+        }
+        Intent intent = new Intent(this.context, MediaPlaybackService.class);
+        this.context.startService(intent);
+        this.serviceConnection = new MusicServiceConnection(this);
+        this.context.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
+        this.context.getContentResolver().registerContentObserver(MyMusicListProvider.musicUri, true, this.contentObserver);
+    }
+
     public final void clearFilter() {
         ConfigEntry config = Preferences.deviceIdProvider;
         // The filter is cleared only when no label selection is stored, so a label-filtered queue

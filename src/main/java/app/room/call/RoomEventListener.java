@@ -22,11 +22,6 @@ public interface RoomEventListener {
      */
     void onPathChanged(int uid, long roomId, boolean flag, PathFrom pathFrom, PathTo pathTo, int code);
 
-    /**
-     * Media server change, carrying the session id and room id.
-     */
-    void onServerChanged(int sid, long roomId, int mediaUrl);
-
     void onKicked(int resCode);
 
     /** The media channel join finished; most listeners ignore it. */

@@ -37,11 +37,6 @@ public class RoomCreateCallback implements RoomEventListener {
     }
 
     @Override
-    public void onServerChanged(int oldServerId, long newServerId, int changeReason) {
-
-    }
-
-    @Override
     public void onKicked(int i) {
 
     }

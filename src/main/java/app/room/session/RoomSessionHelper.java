@@ -805,7 +805,7 @@ public class RoomSessionHelper implements RoomEventListener, RoomNavigationListe
     }
 
     @Override
-    public void onServerChanged(int result, long roomId, int flag) {
+    public void onCreateRoom(int result, long roomId, int flag) {
         // A result of 0 does nothing. For any other result, the progress is hidden before the
         // result-specific handling.
         if (result != 0) {

@@ -19,8 +19,9 @@ import dora.voice.changer.R;
 
 /**
  * The bottom player bar of the music screens (SearchMusicActivity, MusicLibraryActivity,
- * MusicCenterActivity), added into their layout_bottom_controller. Its play button pauses or
- * resumes the player service; its equalizer button opens the equalizer panel and asks the host to
+ * MusicCenterActivity), added into their layout_bottom_controller. Its start binds the player
+ * service (MusicPlayerManager.bindService). Its play button pauses or resumes the
+ * player service; its equalizer button opens the equalizer panel and asks the host to
  * show its mask, whose click closes the panel again through toggleEqualizerLayout.
  */
 public class MusicPlayControlFragment extends Fragment implements View.OnClickListener {
@@ -65,6 +66,7 @@ public class MusicPlayControlFragment extends Fragment implements View.OnClickLi
     @Override
     public void onStart() {
         super.onStart();
+        MusicPlayerManager.getInstance().bindService();
         IntentFilter filter = new IntentFilter("dora.voice.changer.music.playstatechanged");
         filter.addAction("dora.voice.changer.music.metachanged");
         requireContext().registerReceiver(mStatusListener, filter);
