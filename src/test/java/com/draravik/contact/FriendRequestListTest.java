@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Received friend requests: one stored as the buddy manager stores an incoming request shows on the new-friend page with its message; accepting it before a login shows the logged-out message. */
+/** Received friend requests: one stored as the buddy manager stores an incoming request shows on the new-friend page with its message; accepting it with no link up shows the page's message for that (code 2). */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestListTest {
 
@@ -43,9 +43,9 @@ public class FriendRequestListTest {
         assertEquals("Bob", ((TextView) row.findViewById(R.id.tv_new_friend_name)).getText().toString());
         assertEquals("Hi, I'm Bob", ((TextView) row.findViewById(R.id.tv_new_friend_msg)).getText().toString());
         View accept = row.findViewById(R.id.tv_new_friend_accept);
-        accept.performClick(); // no buddy service before a login: the reply answers with the logged-out code
+        accept.performClick(); // the client's buddy manager finds no link up (none connects here) and answers code 2 at once
         ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(R.string.b0), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.a3o), ShadowToast.getTextOfLatestToast()); // the page's own text for code 2
         assertEquals(View.VISIBLE, accept.getVisibility());
     }
 }

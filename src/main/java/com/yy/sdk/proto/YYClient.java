@@ -27,6 +27,8 @@ import app.avatar.AvatarBoxService;
 import app.chatroom.expand.ExpandService;
 import app.client.ipc.ClientService;
 import app.core3.BundleCallback;
+import app.group.chatroom.GroupManager;
+import app.friend.AppBuddyManager;
 import app.friend.BuddyListManager;
 import app.lbs.LbsManagerProxy;
 import app.linkd.LinkdManagerWrapper;
@@ -35,10 +37,14 @@ import app.ipc.client.ProtoSourceHelper;
 import app.log.Log2;
 import app.logging.Logger;
 import app.login.AdvertManagerProvider;
+import app.login.AppUserInfoManagerProvider;
+import app.login.AppWebAuthTokenProvider;
 import app.login.AvatarManagerFactory;
 import app.login.LbsManagerProvider;
 import app.login.ClientFieldProvider;
+import app.login.BuddyManagerProvider;
 import app.login.ExpandManagerProvider;
+import app.login.GroupManagerProvider;
 import app.login.LoginResultHandler;
 import app.login.NearbyManagerFactory;
 import app.login.ProfileStoreFactory;
@@ -53,6 +59,7 @@ import app.login.ThemeManagerProvider;
 import app.login.UserManagerFactory;
 import app.login.YYGlobals;
 import app.core.sdk.module.prop.PropManager2;
+import app.msg.emoji.MsgManager;
 import app.msg.emoji.MsgManagerImpl;
 import app.msg.emoji.TransparentTransmitListener;
 import app.multiaccount.ipc.IMultiAccount;
@@ -71,6 +78,8 @@ import app.search.aidl.SearchService;
 import app.serverconfig.IServerConfigManager;
 import app.support.HandlerMarker;
 import app.theme2.IThemeManager;
+import app.userinfo.aidl.IAppUserManager;
+import app.webauth.token.AuthTokenService;
 import com.yy.sdk.config2.IConfig;
 import net.renvatec.filter.Filter;
 import net.renvatec.filter.MessageFilter;
@@ -185,6 +194,16 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
         providers.put(LbsService.class.getName(), new LbsManagerProvider(this));
         // The link's own service (state, connect, disconnect), which the screens and SdkHelper look up as ILinkdService.
         providers.put(ILinkdService.class.getName(), () -> new LinkdServiceImpl(linkdClient));
+        // The services the screens look up through YYGlobals, over the same link and config.
+        providers.put(IAppUserManager.class.getName(), new AppUserInfoManagerProvider(this));
+        providers.put(AppBuddyManager.class.getName(), new BuddyManagerProvider(this));
+        providers.put(GroupManager.class.getName(), new GroupManagerProvider(this));
+        providers.put(AuthTokenService.class.getName(), new AppWebAuthTokenProvider(this));
+        // The message service is the client's own message manager, which init() builds.
+        providers.put(MsgManager.class.getName(), () -> {
+            init();
+            return officialMsgHolder;
+        });
     }
 
     private static String versionName(Context context) {

@@ -19,6 +19,8 @@ import app.service.ServiceLocator;
 import dora.voice.changer.R;
 import q.y.a.privacy.PrivacyAgreeState;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** A logged-in user edits the own nickname: the page's length and blank checks run; the save, with no user manager in the client, fails with the code's own toast and nothing is stored. */
+/** A logged-in user edits the own nickname: the page's length and blank checks run; the save goes out through the client's user manager, times out with the code's own toast, and nothing is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactEditTest {
 
     @Test
-    public void anEditedNicknameIsCheckedAndItsSaveFailureShown() {
+    public void anEditedNicknameIsCheckedAndItsSaveFailureShown() throws InterruptedException {
         SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
         new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -58,8 +60,14 @@ public class ContactEditTest {
         nick.setText("Bob");
         edit.findViewById(R.id.editDone).performClick();
         ShadowLooper.idleMainLooper();
-        // the profile service finds no user manager in the client ("mgr is null") and answers code 9, whose error toast shows
-        assertTrue(ShadowToast.showedToast(edit.getString(R.string.a3f, 9)));
+        // the save goes to the client's user manager, whose request over the link manager gets no answer: it times
+        // out (13) and the page shows the code's own failure toast for it
+        assertTrue(edit.isProgressDlgShowing());
+        for (int second = 0; second < 60 && !ShadowToast.showedToast(edit.getString(R.string.a3f, 13)); second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(ShadowToast.showedToast(edit.getString(R.string.a3f, 13)));
         assertFalse(edit.isProgressDlgShowing());
         assertFalse(edit.isFinishing()); // the page stays open with the typed name, the stored profile unchanged
         assertEquals("Bob", nick.getText().toString());
