@@ -5,15 +5,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.PagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.yy.huanju.commonView.WhiteStatusBarActivity;
+import com.yy.huanju.commonView.imagepicker.ImagePreviewFragment;
 import com.yy.huanju.commonView.imagepicker.LocalMedia;
 import com.yy.huanju.util.HelloToast;
 
@@ -131,30 +131,31 @@ public class ImagePreviewActivity extends WhiteStatusBarActivity {
         finish();
     }
 
-    private final class PreviewAdapter extends PagerAdapter {
+    /** A tap on the picture shows or hides the bars around it (back, index, check, done). */
+    public void switchBarVisibility() {
+        int visibility = mIndexText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+        findViewById(R.id.preview_back).setVisibility(visibility);
+        mIndexText.setVisibility(visibility);
+        mCheckView.setVisibility(visibility);
+        mDoneText.setVisibility(visibility);
+    }
+
+    /** One zoomable ImagePreviewFragment a picture. */
+    private final class PreviewAdapter extends FragmentStatePagerAdapter {
+        PreviewAdapter() {
+            super(getSupportFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        }
+
         @Override
         public int getCount() {
             return mImages.size();
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
+        public Fragment getItem(int position) {
             LocalMedia item = mImages.get(position);
-            SimpleDraweeView view = new SimpleDraweeView(container.getContext());
             String uri = item.getUri();
-            view.setImageURI(uri != null ? Uri.parse(uri) : Uri.fromFile(new File(item.getPath())));
-            container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            return view;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
+            return ImagePreviewFragment.getInstance(uri != null ? uri : Uri.fromFile(new File(item.getPath())).toString());
         }
     }
 }

@@ -22,6 +22,7 @@ import com.yy.huanju.component.moreFunc.v2.view.center.VoteItem
 import com.yy.huanju.component.moreFunc.v2.view.more.SyviNexItem
 import com.yy.huanju.component.moreFunc.v2.view.more.DorviNiaItem
 import com.yy.huanju.component.moreFunc.v2.view.more.NobelItem
+import com.yy.huanju.component.moreFunc.v2.view.more.PlaygroundItem
 import com.yy.huanju.component.moreFunc.v2.view.more.VipItem
 import com.yy.huanju.component.moreFunc.v2.view.tools.RalvoLorRankItem
 import com.yy.huanju.component.moreFunc.v2.view.tools.MixerItem
@@ -250,8 +251,9 @@ class MoreFuncPanelFragmentV2 : RoomOrientationAdapterDialogFragment(), PkStageL
         binding.sectionCenter.setRole(role)
 
         binding.sectionMore.setTitle(AppUtils2.getString(R.string.room_more_func_section_more))
-        // Result is discarded; only the call itself runs.
-        moreFuncV2View?.getBackgroundBean()
+        moreFuncV2View?.getBackgroundBean()?.let {
+            binding.sectionMore.addItem(PlaygroundItem(baseActivity, it, roomId))
+        }
         moreFuncV2View?.getNobelBean()?.let {
             binding.sectionMore.addItem(NobelItem(baseActivity, it))
         }

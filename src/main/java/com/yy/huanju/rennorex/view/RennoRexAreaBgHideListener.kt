@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import app.ui.binding.RennoRexBinding
 
-class SongTitleBgHideListener(private val mBinding: RennoRexBinding): AnimatorListenerAdapter() {
+class RennoRexAreaBgHideListener(private val mBinding: RennoRexBinding): AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator?) {
-        // Clearing listeners keeps this hide from firing on later runs of the same animator.
+        // Listeners are dropped first so a reused animator does not hide the background again.
         animation?.removeAllListeners()
-        mBinding.rennoRexSongTitleBg.visibility = View.GONE
+        mBinding.bgImage.visibility = View.GONE
     }
 
 }

@@ -14,9 +14,9 @@ class InitSignViewModelJudge(
 		val config = signConfig
 		var result = true
 		// A null config, or any status other than 0, fails the judge.
-		if (config != null && config.signInStatus == 0) {
+		if (config != null && config.signInStatus.toInt() == 0) {
 			val activity: FragmentActivity = component.getActivity()
-			val mainActivity: BaseActivity? = if (activity is MainActivity) activity else null
+			val mainActivity: BaseActivity<*>? = if (activity is MainActivity) activity else null
 			// Fails when the host is not a MainActivity or is finishing.
 			if (!(mainActivity != null && !mainActivity.isFinishedOrFinishing())) {
 				result = false

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.chatroom.morefunc.listener.PlaygroundClickListener;
 import app.treasurebox.TreasureBoxBean.BoxInfo;
+import app.apm.util.AppUtils2;
 
 import com.yy.huanju.component.moreFunc.v2.view.MoreFuncBigItem;
 
@@ -13,8 +14,8 @@ import dora.voice.changer.R;
 import sg.bigo.core.base.BaseActivity;
 
 /**
- * Fields are public and mutable and only the no-argument constructor exists, so callers must
- * assign them; until then they hold null and 0.
+ * Tile in the "more" panel for the playground page; it keeps the BoxInfo (type 1) given at construction for its
+ * click listener.
  */
 @SuppressLint("ViewConstructor")
 public final class PlaygroundItem extends MoreFuncBigItem {
@@ -42,7 +43,6 @@ public final class PlaygroundItem extends MoreFuncBigItem {
     }
 
     public final long getRoomId() {
-        // Returns 0 until roomId is assigned.
         return this.roomId;
     }
 
@@ -50,7 +50,14 @@ public final class PlaygroundItem extends MoreFuncBigItem {
         return new PlaygroundClickListener(this);
     }
 
-    protected PlaygroundItem() {
-        super(null, null, 0, false, 0);
+    public PlaygroundItem(BaseActivity<?, ?> baseActivity, BoxInfo boxInfo, long roomId) {
+        // mask 14: attrs, defStyle and the flag take their defaults, as NobelItem's
+        super(baseActivity, null, 0, false, 14);
+        this.baseActivity = baseActivity;
+        this.backgroundBean = boxInfo;
+        this.roomId = roomId;
+        getBinding().titleText.setText(AppUtils2.getString(R.string.l1));
+        getBinding().iconView.setBackground(AppUtils2.getDrawable(R.drawable.ic_more_func_playground));
+        getBinding().itemLayout.setOnClickListener(getOnClickListener());
     }
 }

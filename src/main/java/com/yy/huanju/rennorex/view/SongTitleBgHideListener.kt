@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import app.ui.binding.RennoRexBinding
 
-class RennoRexAreaBgHideListener(private val mBinding: RennoRexBinding): AnimatorListenerAdapter() {
+class SongTitleBgHideListener(private val mBinding: RennoRexBinding): AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator?) {
-        // Listeners are dropped first so a reused animator does not hide the background again.
+        // Clearing listeners keeps this hide from firing on later runs of the same animator.
         animation?.removeAllListeners()
-        mBinding.rennoRexAreaBg.visibility = View.GONE
+        mBinding.songTitleBg.visibility = View.GONE
     }
 
 }

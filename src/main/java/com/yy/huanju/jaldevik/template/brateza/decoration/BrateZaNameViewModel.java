@@ -51,7 +51,7 @@ public final class BrateZaNameViewModel extends BaseMicNameViewModel implements 
             return;
         }
         // Only cached user info is used here; on a cache miss the name is left unchanged.
-        SimpleContactStruct contact = MicUserInfoCacheHelper.getUserInfo(micInfo.getUid());
+        SimpleContactStruct contact = MicUserInfoCacheHelper.getCachedUserInfo(micInfo.getUid());
         if (contact != null) {
             JaldeVikData mMicInfo = getMMicInfo();
             // Checks that the seat still belongs to the same uid before showing the cached name.

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 class SendUiCallback(
     private val continuation: CancellableContinuation<ProtoMessage?>,
     private val request: ProtoMessage
-) : RequestUICallback() {
+) : RequestUICallback<ProtoMessage>() {
     override fun onUITimeout() {
         Logger.debug("ProtoSourceHelperEx", "$request, time out")
         // A cancelled continuation is not resumed; timeout then resolves to null only while still

@@ -11,6 +11,6 @@ internal object ExceedAythDialogAction : () -> Unit {
      * Invoked as a plain callback; it only asks RpVerifyManager for a web token.
      */
     override fun invoke() {
-        RpVerifyManager.requestWebToken()
+        RpVerifyManager.instance.requestWebToken()
     }
 }

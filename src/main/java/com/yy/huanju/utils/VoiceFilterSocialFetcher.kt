@@ -5,7 +5,7 @@ import app.callbacks.RennoRexUtils
 import event.filter.VoiceFilterListener
 import q.y.a.eventcenter.EventCenter
 import q.y.a.eventcenter.EventRegistry
-import core.app.module.pref.store.PrefMain
+import app.pref.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ object VoiceFilterSocialFetcher {
                 val value = res.resultMapMap[channel]
                 // The switch is true only when the map holds exactly 1 for the channel; a missing
                 // key turns it off.
-                PrefMain.cacheSocialSwitchUtil.isEnabled = value != null && value == 1
+                Preferences.cachePrefs.filterSocialSwitch.set(value != null && value == 1)
                 // Listeners are notified only after the cache is updated, so they read the new
                 // value.
                 EventCenter.publish(VoiceFilterListener::class.java).eventGetVoiceFilterSocialSwitch()

@@ -2,13 +2,12 @@ package com.yy.huanju.util
 
 import android.widget.Toast
 import app.apm.util.AppUtils2
-import sdk.common.core.BottomBarViewModel
 
 class ToastCancelAction(
     private val mToast: Toast
 ) : Function0<Unit> {
     override fun invoke() {
         // The toast is handed to the main thread, so invoke may be called from any thread.
-        AppUtils2.runOnMainThread(BottomBarViewModel(mToast))
+        AppUtils2.runOnMainThread { mToast.cancel() }
     }
 }

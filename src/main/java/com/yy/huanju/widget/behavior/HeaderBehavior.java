@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yy.huanju.mainpage.MineFragment;
 
-import app.common.core.mine.MineHeaderListener;
+import app.mainpage.HeaderViewHolder;
 
 public class HeaderBehavior extends CoordinatorLayout.Behavior<View> {
     public int scrollRange;
@@ -42,9 +42,9 @@ public class HeaderBehavior extends CoordinatorLayout.Behavior<View> {
             // Fraction of the range scrolled, e.g. top -150, startOffset 0, range 300 gives 0.5
             // and alpha 0.5; it is not clamped, so beyond the range alpha goes below 0.
             float progress = Math.abs(offset - startOffset) * 1.0f / scrollRange;
-            // The cast needs listener to be a MineHeaderListener; any other ScrollListener throws
+            // The cast needs listener to be a HeaderViewHolder; any other ScrollListener throws
             // ClassCastException.
-            View headerView = ((MineHeaderListener) listener).headerView;
+            View headerView = ((HeaderViewHolder) listener).view;
             int headerState = MineFragment.headerState;
             headerView.setAlpha(1 - progress);
         }
