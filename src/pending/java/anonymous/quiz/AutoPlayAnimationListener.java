@@ -10,7 +10,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 @Metadata
 public final class AutoPlayAnimationListener extends BaseControllerListener {
     @Override
-    public void p(String id, Object info, Animatable animatable) {
+    public void onFinalImageSet(String id, Object info, Animatable animatable) {
         ImageInfo imageInfo = (ImageInfo) info;
         if (animatable != null) {
             animatable.start();
