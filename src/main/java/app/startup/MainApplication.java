@@ -782,6 +782,7 @@ public final class MainApplication extends BaseApplication2 {
                 }
             }
             ProtoSourceHelper.getInstance().registerPush(new OrderMsgManager$registerBroadcastListener$1());
+            ProtoSourceHelper.getInstance().registerPush(com.yy.huanju.order.room.RoomOrderWarningManager.mOrderWarningCommonNotify);
             NetWorkStateCache netWorkStateCache = NetWorkStateCache.Holder.INSTANCE;
             Objects.requireNonNull(netWorkStateCache);
             AppExecutors networkExecutors = AppExecutors.get();

@@ -21,7 +21,7 @@ import dora.voice.changer.R;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import support.outline.StringOutline;
+import app.util.CommonUtils;
 
 /**
  * Shows room order warnings pushed for the room the user is currently in, picking the owner or
@@ -61,10 +61,10 @@ public final class RoomOrderWarningManager {
             if (RoomSessionManager.getInstance().isRoomOwner()) {
                 String str = roomOrderWarningMsg.homeownerMsg;
                 if (str == null || str.length() == 0) {
-                    Logger.info("RoomOrderWarningManager", StringOutline.builderOf("homeownerMsg is empty:").append(roomOrderWarningMsg.homeownerMsg).append(", intercept!").toString());
+                    Logger.info("RoomOrderWarningManager", CommonUtils.newBuilderStr("homeownerMsg is empty:").append(roomOrderWarningMsg.homeownerMsg).append(", intercept!").toString());
                     return;
                 }
-                int i = roomOrderWarningMsg.homeownerNotifyType;
+                int i = roomOrderWarningMsg.homeownerShowType;
                 String homeownerMsg = roomOrderWarningMsg.homeownerMsg;
                 if (i == 0) {
                     warningAction = new WarningAction.NotifyAlertDialog(i);
@@ -77,10 +77,10 @@ public final class RoomOrderWarningManager {
             } else {
                 String str = roomOrderWarningMsg.audienceMsg;
                 if (str == null || str.length() == 0) {
-                    Logger.info("RoomOrderWarningManager", StringOutline.builderOf("audienceMsg is empty:").append(roomOrderWarningMsg.audienceMsg).append(", intercept!").toString());
+                    Logger.info("RoomOrderWarningManager", CommonUtils.newBuilderStr("audienceMsg is empty:").append(roomOrderWarningMsg.audienceMsg).append(", intercept!").toString());
                     return;
                 }
-                int i = roomOrderWarningMsg.audienceNotifyType;
+                int i = roomOrderWarningMsg.audienceShowType;
                 String audienceMsg = roomOrderWarningMsg.audienceMsg;
                 if (i == 0) {
                     warningAction = new WarningAction.NotifyAlertDialog(i);
@@ -93,7 +93,7 @@ public final class RoomOrderWarningManager {
             }
             // warningType picks the title and must be 1 to 4; any other value returns before any
             // dialog or toast, even when a valid notify type and text are present.
-            int warningType = roomOrderWarningMsg.warningType;
+            int warningType = roomOrderWarningMsg.type;
             if (warningType == 1) {
                 title = AppUtils2.getString2(R.string.agf);
             } else if (warningType == 2) {
@@ -101,7 +101,7 @@ public final class RoomOrderWarningManager {
             } else if (warningType == 3) {
                 title = AppUtils2.getString2(R.string.ag4);
             } else if (warningType != 4) {
-                Logger.info("RoomOrderWarningManager", StringOutline.builderOf("unknown type:").append(roomOrderWarningMsg.warningType).append(", intercept!").toString());
+                Logger.info("RoomOrderWarningManager", CommonUtils.newBuilderStr("unknown type:").append(roomOrderWarningMsg.type).append(", intercept!").toString());
                 return;
             } else {
                 title = AppUtils2.getString2(R.string.ag5);
@@ -109,7 +109,7 @@ public final class RoomOrderWarningManager {
             // content is non-null here because empty text returned earlier; the null fallbacks
             // only satisfy the dialog's non-null parameters.
             if (warningAction instanceof WarningAction.NotifyAlertDialog) {
-                int dialogType = roomOrderWarningMsg.warningType;
+                int dialogType = roomOrderWarningMsg.type;
                 if (title == null) {
                     title = "";
                 }
@@ -164,7 +164,7 @@ public final class RoomOrderWarningManager {
 
             @Override // java.lang.Object
             public String toString() {
-                return StringOutline.appendAndBuild(StringOutline.builderOf("NotifyAlertDialog(value="), this.value, ')');
+                return CommonUtils.appendAndBuild(CommonUtils.newBuilderStr("NotifyAlertDialog(value="), this.value, ')');
             }
         }
 
@@ -194,7 +194,7 @@ public final class RoomOrderWarningManager {
 
             @Override // java.lang.Object
             public String toString() {
-                return StringOutline.appendAndBuild(StringOutline.builderOf("NotifyNothing(value="), this.value, ')');
+                return CommonUtils.appendAndBuild(CommonUtils.newBuilderStr("NotifyNothing(value="), this.value, ')');
             }
         }
 
@@ -224,7 +224,7 @@ public final class RoomOrderWarningManager {
 
             @Override // java.lang.Object
             public String toString() {
-                return StringOutline.appendAndBuild(StringOutline.builderOf("NotifyToast(value="), this.value, ')');
+                return CommonUtils.appendAndBuild(CommonUtils.newBuilderStr("NotifyToast(value="), this.value, ')');
             }
         }
 
