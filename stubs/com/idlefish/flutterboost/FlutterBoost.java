@@ -1,6 +1,7 @@
 // Stand-in for com.idlefish.flutterboost.FlutterBoost (flutter_boost 1.x, served by no registry): the set-up entry the
 // application calls at start. No Flutter engine runs here, so init only keeps the platform, tracks the current activity
-// and tells the lifecycle listener when an engine would be created.
+// and tells the lifecycle listener when an engine would be created; the app's plugins are then attached as an engine
+// attaches them.
 package com.idlefish.flutterboost;
 
 import android.app.Activity;
@@ -79,15 +80,50 @@ public class FlutterBoost {
         sInit = true;
     }
 
-    /** Marks the engine as started once and tells the lifecycle listener; no engine exists here. */
+    /**
+     * Marks the engine as started once and tells the lifecycle listener; no engine exists here. As a created engine
+     * does, the Flutter tool's generated registrant then attaches the app's plugins (their channels open on a
+     * messenger that only keeps their handlers), and the app's plugins register runs.
+     */
     public void doInitialFlutter() {
-        if (mEngineStarted) {
+        if (mEngineStarted || mPlatform == null) {
             return;
         }
         mEngineStarted = true;
         if (mPlatform.lifecycleListener != null) {
             mPlatform.lifecycleListener.beforeCreateEngine();
             mPlatform.lifecycleListener.onEngineCreated();
+        }
+        io.flutter.plugins.GeneratedPluginRegistrant.registerWith(new io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding() {
+            private final io.flutter.plugin.common.BinaryMessenger messenger = new io.flutter.plugin.common.BinaryMessenger() {
+            };
+
+            @Override
+            public io.flutter.plugin.common.BinaryMessenger getBinaryMessenger() {
+                return messenger;
+            }
+
+            @Override
+            public io.flutter.view.TextureRegistry getTextureRegistry() {
+                return null;
+            }
+
+            @Override
+            public io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterAssets getFlutterAssets() {
+                return null;
+            }
+
+            @Override
+            public io.flutter.embedding.engine.FlutterEngine getFlutterEngine() {
+                return null;
+            }
+        });
+        if (mPlatform.pluginsRegister != null) {
+            mPlatform.pluginsRegister.registerPlugins(new PluginRegistry() {
+            });
+        }
+        if (mPlatform.lifecycleListener != null) {
+            mPlatform.lifecycleListener.onPluginsRegistered();
         }
     }
 

@@ -46,6 +46,13 @@ public class FlutterFragment extends Fragment {
         return new HashMap<>();
     }
 
+    /** A container needs the engine: the first one attached starts it (FlutterBoost.ConfigBuilder.FLUTTER_ACTIVITY_CREATED). */
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        com.idlefish.flutterboost.FlutterBoost.instance().doInitialFlutter();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());

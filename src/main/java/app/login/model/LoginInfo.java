@@ -24,8 +24,6 @@ public class LoginInfo {
 
     public int loginStatus;
 
-    public int actionType;
-
     public int pollCount;
 
     public int retryCount;

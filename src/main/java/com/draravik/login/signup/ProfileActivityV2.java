@@ -87,7 +87,8 @@ public class ProfileActivityV2 extends BaseActivity implements LinkdConnListener
     private HelloImageView mDialogTopBg;
 
     public static void start(Activity activity) {
-        Intent intent = new Intent(activity, ProfileActivityV2.class);
+        // The page's fragment takes the intent's extras as its arguments and reads them; none to give is an empty set.
+        Intent intent = new Intent(activity, ProfileActivityV2.class).putExtras(new Bundle());
         activity.startActivity(intent);
     }
 

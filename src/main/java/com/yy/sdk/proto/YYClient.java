@@ -367,7 +367,9 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
         synchronized (stringPairs) {
             stringPairs.put(key, value);
         }
-        notifyLoginResult(callback, true, 0);
+        // The pair is an account and its password digest (the password logins): it logs in over the link.
+        loginInProgress.set(true);
+        loginInternal(LoginLbsAuthType.PASSWD, callback, value, 0L, false, key, null, true);
     }
 
     @Override

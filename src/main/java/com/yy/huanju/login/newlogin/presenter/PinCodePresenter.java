@@ -50,7 +50,7 @@ import app.livestats.StatisManager;
 
 /**
  * Presenter for the pin code page; the page serves reset password (action 2), login (3), register
- * (4) and user-name reset (17), and each step branches on mLoginInfo.actionType.
+ * (4) and user-name reset (17), and each step branches on mLoginInfo.loginType.
  */
 public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel>
         implements CountDownTimer2.TickListener {
@@ -78,7 +78,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
             // A result is ignored unless the manager's state matches the action set by onResume (2
             // for login, 4 for reset, 5 for register), so a late callback can't act on a page that
             // has since moved on. Action 17 has no state check here.
-            int actionType = mLoginInfo.actionType;
+            int actionType = mLoginInfo.loginType;
             int state = mManager.loginInfo.loginStatus;
             if (actionType != 2) {
                 if (actionType != 3) {
@@ -118,7 +118,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                 mView.showToast(R.string.pin_code_sent_success);
                 // For a user-name request the phone number is only shown after the server has sent
                 // the code.
-                if (mLoginInfo.actionType == 17) {
+                if (mLoginInfo.loginType == 17) {
                     mShowTel = (String) result.data;
                     mView.showTelNumber();
                 }
@@ -239,7 +239,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
                 return;
             }
             int state = mManager.loginInfo.loginStatus;
-            int actionType = mLoginInfo.actionType;
+            int actionType = mLoginInfo.loginType;
             if (actionType == 3) {
                 if (state != 2) {
                     Logger.e(TAG, "onPinCodeResult:login. error state. curState="
@@ -313,7 +313,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
         SmsStat smsStat = SmsStat.instance;
         // Statistics read the action type from SmsStat's own LoginInfo, while the request below
         // reads it from the login model.
-        int statActionType = smsStat.loginInfo.actionType;
+        int statActionType = smsStat.loginInfo.loginType;
         int flag = 1;
         if (statActionType != 2) {
             if (statActionType == 4) {
@@ -331,7 +331,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
             loginStat.reporter.report("9", null);
         }
         LoginModel loginModel = mManager.loginModel;
-        int actionType = loginModel.loginInfo.actionType;
+        int actionType = loginModel.loginInfo.loginType;
         // Request flag sent to the server for each action type.
         if (actionType != 2) {
             if (actionType != 3) {
@@ -435,7 +435,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
     public void onPause() {
         super.onPause();
         // Only the phone reset flow clears the typed code when the page is left.
-        if (mLoginInfo.actionType == 2) {
+        if (mLoginInfo.loginType == 2) {
             if (mView != null) {
                 mView.clearPinCode();
             }
@@ -445,7 +445,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
     @Override
     public void onResume() {
         super.onResume();
-        int actionType = mLoginInfo.actionType;
+        int actionType = mLoginInfo.loginType;
         if (actionType != 2) {
             if (actionType == 3) {
                 mManager.setState(2);
@@ -488,7 +488,7 @@ public class PinCodePresenter extends BaseLoginPresenter<PinCodeView, LoginModel
         }
         LoginInfo loginInfo = mLoginInfo;
         loginInfo.pinCode = pinCode;
-        int actionType = loginInfo.actionType;
+        int actionType = loginInfo.loginType;
         if (actionType != 2) {
             if (actionType != 3) {
                 if (actionType != 4) {

@@ -164,12 +164,12 @@ public class LightWebViewClientImpl extends BigoBaseWebClient {
     }
 
     private void tryToReload() {
-        // Reloads only while the host is enabled and has a page loader; otherwise retryCount stays
+        // Reloads only while the host is enabled and has a web client; otherwise retryCount stays
         // the same.
-        if (!this.webComponentProvider.isEnabled() || this.webComponentProvider.getPageLoader() == null) {
+        if (!this.webComponentProvider.isEnabled() || this.webComponentProvider.getWebClient() == null) {
             return;
         }
-        this.webComponentProvider.getPageLoader().refresh();
+        this.webComponentProvider.getWebClient().refresh();
         this.retryCount++;
     }
 

@@ -12,7 +12,7 @@ class TimbreLoadMoreFailedTips(private val model: PribeZoPackageViewModel): susp
         //延迟3s
         delay(3000L)
         // After the delay, TipsInfo(4) is posted through mTopOperateStatusLD.
-        model.collectPackageRefreshStatusLD(
+        model.setLiveData(
             model.mTopOperateStatusLD,
             TipsInfo(4)
         )

@@ -56,7 +56,7 @@ public final class SafeCenterRealNameAuthDialog extends SafeDialogFragment {
 
         // Message tap opens the H5 page from the top activity, closes the dialog and reports
         // window_action 0.
-        d.messageText.setOnClickListener((view -> {
+        d.tvRealNameAuth.setOnClickListener((view -> {
             // 打开网页
             WebPageLauncher.openWebPage(AppState.getTopActivity(), H5Urls.url, "", true);
             // 关闭弹窗
@@ -74,7 +74,7 @@ public final class SafeCenterRealNameAuthDialog extends SafeDialogFragment {
         }
 
         // Title tap only closes the dialog and reports window_action 1.
-        d2.titleText.setOnClickListener((view -> {
+        d2.tvCancel.setOnClickListener((view -> {
             // 关闭弹窗
             dismissAllowingStateLoss();
             ProtoHelper.report("25", MapsKt.mapOf(new Pair<>("window_action", "1")));
@@ -98,7 +98,7 @@ public final class SafeCenterRealNameAuthDialog extends SafeDialogFragment {
             throw null;
         }
 
-        d2.cancelText.setText(AppUtils2.getString2(
+        d2.tvCancel.setText(AppUtils2.getString2(
                 R.string.bmr));
 
         DialogBinding d3 = binding;
