@@ -41,9 +41,10 @@ public final class SaveAccountDataAction implements rx.Observable.OnSubscribe {
         Intrinsics.checkNotNullParameter(m, "this$0");
         Intrinsics.checkNotNullParameter(d, "$accountData");
 
-        // Writing is allowed only in the service process; elsewhere it fails with error 1 and does
-        // not complete.
-        if (!DeviceUtils.isServiceProcess(ProcessNameUtils.getProcessName())) {
+        // Writing is allowed only in the service process, the one running the client core (here the app's own, see
+        // YYGlobals); elsewhere it fails with error 1 and does not complete.
+        if (!DeviceUtils.isServiceProcess(ProcessNameUtils.getProcessName())
+                && !(app.login.YYGlobals.ipcService instanceof com.yy.sdk.proto.YYClient)) {
             Logger.log("MultiAccountServiceManager", "saveData not service process return");
             p.onError(new DisposeAccountException(1));
         } else {

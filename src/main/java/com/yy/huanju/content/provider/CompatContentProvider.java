@@ -44,7 +44,7 @@ public abstract class CompatContentProvider extends ContentProvider {
                     lastDiskFullTime = curTime;
                     try {
                         Intent intent =  new Intent();
-                        intent.setClassName(context, "com.yy.huanju.settings.DeepLinkTipDialogActivity");
+                        intent.setClassName(context, "com.draravik.settings.DeepLinkTipDialogActivity");
                         // NEW_TASK is needed because a provider Context is not an Activity.
                         // SINGLE_TOP keeps repeated launches from stacking copies.
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
