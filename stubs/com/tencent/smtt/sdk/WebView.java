@@ -57,7 +57,12 @@ public class WebView extends FrameLayout {
         return settings;
     }
 
+    /** A javascript: url runs its script in the page shown, as a web view core does; it does not leave the page. */
     public void loadUrl(String url) {
+        if (url != null && url.startsWith("javascript:")) {
+            web.evaluateJavascript(url.substring("javascript:".length()), null);
+            return;
+        }
         web.loadUrl(url);
     }
 

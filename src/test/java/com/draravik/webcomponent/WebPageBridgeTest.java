@@ -1,0 +1,86 @@
+package com.draravik.webcomponent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.draravik.MainActivity;
+import com.yy.huanju.sharepreference.SharePrefManager;
+import com.yy.huanju.web.HelloWebView;
+import com.yy.huanju.widget.dialog.PrivacyWebDialog;
+
+import app.jsbridge.JsBridge;
+import deeplink.DeepLinkRouter;
+import dora.voice.changer.R;
+import q.y.a.privacy.PrivacyAgreeState;
+
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * A web page opened by its deep link loads in the web view, and the page's calls through the JS bridge are answered:
+ * the network state, a toast shown for it, and an error for a method the app does not have.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageBridgeTest {
+
+    private static final String PAGE = "https://act.alpha.example/event/index.html";
+
+    @Test
+    public void thePageLoadsAndItsBridgeCallsAreAnswered() throws Exception {
+        SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
+        new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DeepLinkRouter.dispatch(main, "dorah://web?url=" + Uri.encode(PAGE), null); // DeepLinkRegistry2.WebPageHandler
+        Intent toWeb = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebComponentActivity.class.getName(), toWeb.getComponent().getClassName());
+        WebComponentActivity page = Robolectric.buildActivity(WebComponentActivity.class, toWeb).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowWebView web = shadowOf((WebView) ((HelloWebView) page.findViewById(R.id.webcomponent_hellowebview)).getView());
+        assertEquals(PAGE, web.getLastLoadedUrl());
+
+        // the page calls the app through the bridge it finds under "bgo_bridge"
+        JsBridge bridge = (JsBridge) web.getJavascriptInterface("bgo_bridge");
+        bridge.postMessageToNative("{\"method\":\"getNetworkStatus\",\"id\":\"7\",\"params\":{}}");
+        ShadowLooper.idleMainLooper();
+        JSONObject answer = answerOf(web.getLastEvaluatedJavascript());
+        assertEquals("7", answer.getString("id"));
+        assertTrue(answer.getJSONObject("result").has("networkStatus"));
+
+        bridge.postMessageToNative("{\"method\":\"showToast\",\"id\":\"8\",\"params\":{\"text\":\"Prize claimed\"}}");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        answer = answerOf(web.getLastEvaluatedJavascript());
+        assertEquals("8", answer.getString("id"));
+        assertTrue(answer.toString(), answer.has("result"));
+        assertTrue(ShadowToast.showedToast("Prize claimed"));
+        assertEquals(PAGE, web.getLastLoadedUrl()); // the answers ran in the page, which stayed
+
+        bridge.postMessageToNative("{\"method\":\"noSuchMethod\",\"id\":\"9\",\"params\":{}}");
+        ShadowLooper.idleMainLooper();
+        answer = answerOf(web.getLastEvaluatedJavascript());
+        assertEquals("9", answer.getString("id"));
+        assertEquals(102, answer.getJSONObject("error").getInt("code"));
+    }
+
+    /** The JSON-RPC answer the bridge hands the page: window.postMessageByNative("...") run in it */
+    private static JSONObject answerOf(String script) throws Exception {
+        String prefix = "window.postMessageByNative(";
+        assertTrue(script, script.startsWith(prefix));
+        String quoted = script.substring(prefix.length(), script.length() - 1);
+        return new JSONObject(new org.json.JSONTokener(quoted).nextValue().toString());
+    }
+}
