@@ -30,6 +30,30 @@ public final class GuideData {
         this.endText = endText;
     }
 
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final GuideTipData getTipOne() {
+        return this.tipOne;
+    }
+
+    public final GuideTipData getTipTwo() {
+        return this.tipTwo;
+    }
+
+    public final int getImage() {
+        return this.image;
+    }
+
+    public final String getEndText() {
+        return this.endText;
+    }
+
     @Override
     public boolean equals(Object oc) {
         if (this == oc) {

@@ -19,6 +19,14 @@ public final class GuideTipData {
         this.tipOne = tipOne;
     }
 
+    public final int getImg() {
+        return this.img;
+    }
+
+    public final String getTipOne() {
+        return this.tipOne;
+    }
+
     @Override
     public boolean equals(Object oc) {
         if (this == oc) {

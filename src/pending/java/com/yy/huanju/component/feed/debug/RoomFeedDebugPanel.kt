@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerTwoTextBinding
 import app.fennozo.adapter.FennoZoDebugBean
 import app.fennozo.adapter.FennoZoItemDelegate
+import com.drakeet.multitype.ItemViewBinder
 import app.logging.ScreenUtils
 import com.yy.huanju.widget.dialog.CommonDialogFragment
-import app.apm.util.m
+import app.apm.util.AppUtils2
 import kotlin.LazyThreadSafetyMode
 import sg.bigo.arch.adapter.MultiTypeListAdapter
 
@@ -25,7 +26,7 @@ class RoomFeedDebugPanel : CommonDialogFragment<RecyclerTwoTextBinding>() {
      * NONE is enough: the view model is read only from main-thread fragment callbacks.
      */
     private val viewModel: RoomFeedDebugVM by lazy(LazyThreadSafetyMode.NONE) {
-        m.U(requireActivity(), RoomFeedDebugVM::class.java, null)
+        AppUtils2.getViewModel(requireActivity(), RoomFeedDebugVM::class.java, null)
     }
     private lateinit var listAdapter: MultiTypeListAdapter<Any>
 
@@ -46,7 +47,7 @@ class RoomFeedDebugPanel : CommonDialogFragment<RecyclerTwoTextBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            roomList.apply {
+            recyclerView.apply {
                 val layoutManager = LinearLayoutManager(
                     requireContext(),
                     RecyclerView.VERTICAL,
@@ -54,7 +55,8 @@ class RoomFeedDebugPanel : CommonDialogFragment<RecyclerTwoTextBinding>() {
                 )
                 this.layoutManager = layoutManager
                 listAdapter = MultiTypeListAdapter<Any>().apply {
-                    d(FennoZoDebugBean::class.java, FennoZoItemDelegate())
+                    @Suppress("UNCHECKED_CAST")
+                    register(FennoZoDebugBean::class.java, FennoZoItemDelegate() as ItemViewBinder<FennoZoDebugBean, *>)
                 }
                 adapter = listAdapter
             }
@@ -63,23 +65,23 @@ class RoomFeedDebugPanel : CommonDialogFragment<RecyclerTwoTextBinding>() {
         // listAdapter is lateinit and assigned above; the observers that use it must be registered
         // after that.
         viewModel.roomList.observe(viewLifecycleOwner) { roomList ->
-            listAdapter.k(roomList) {
-                viewModel.W(
-                    viewModel.scrollPosition,
+            listAdapter.submitList(roomList) {
+                viewModel.emitLiveData(
+                    viewModel.selectedIndex,
                     (viewModel.roomList.value?.firstOrNull { it.selected }?.order ?: 1) - 1
                 )
             }
         }
         viewModel.serverReturnCount.observe(viewLifecycleOwner) {
-            binding.subtitle.text = "服务器当次返回数量: $it"
+            binding.secondText.text = "服务器当次返回数量: $it"
         }
-        viewModel.poolSize.observe(viewLifecycleOwner) {
-            binding.title.text = "上下滑房间池($it)"
+        viewModel.roomCount.observe(viewLifecycleOwner) {
+            binding.firstText.text = "上下滑房间池($it)"
         }
 
-        viewModel.scrollPosition.observe(viewLifecycleOwner) { targetIndex ->
-            binding.roomList.postDelayed({
-                binding.roomList.scrollToPosition(targetIndex)
+        viewModel.selectedIndex.observe(viewLifecycleOwner) { targetIndex ->
+            binding.recyclerView.postDelayed({
+                binding.recyclerView.scrollToPosition(targetIndex)
             }, 200)
         }
 

@@ -16,12 +16,15 @@ class RoomFeedDebugVM : BaseViewModel() {
     val roomCount: LiveData<Int> = roomList.mapLiveData { it.size }
     val selectedIndex: LiveData<Int> = MutableLiveData()
     val loadState: LiveData<Int> = MutableLiveData()
+    /** How many rooms the server returned in its last answer. */
+    val serverReturnCount: LiveData<Int> = MutableLiveData()
 
     fun initData() {
         viewModelScope.launch {
             // Published before the list is built, so observers may see the index before roomList
             // has a value.
-            emitLiveData(selectedIndex, RoomFeedService.initialIndex)
+            emitLiveData(selectedIndex, RoomFeedService.currentIndex)
+            emitLiveData(serverReturnCount, RoomFeedService.totalCount)
             val contactInfoProvider = ServiceLocator.get(ContactInfoProvider::class.java)
 
             // Without a contact provider every avatar URL falls back to an empty string.
@@ -34,7 +37,7 @@ class RoomFeedDebugVM : BaseViewModel() {
                     arrayList.add(it.owner)
                 }
 
-                contactInfoProvider.fetchContacts(arrayList)
+                contactInfoProvider.getContactInfos(arrayList)
             }
 
             val debugList = mutableListOf<FennoZoDebugBean>()
