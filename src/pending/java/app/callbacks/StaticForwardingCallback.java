@@ -17,11 +17,11 @@ public class StaticForwardingCallback extends LoginCallback.ClientCallbackStub {
 
   @Override
   public void onCompleted() throws RemoteException {
-    CallbackHelper.postPendingResult(this.callback, true, 0);
+    MainThreadDispatcher.postPendingResult(this.callback, true, 0);
   }
 
   @Override
   public void onResult(int errCode, String errMsg) throws RemoteException {
-    CallbackHelper.postPendingMessage(this.callback, false, errCode, errMsg);
+    MainThreadDispatcher.postPendingMessage(this.callback, false, errCode, errMsg);
   }
 }

@@ -17,7 +17,7 @@ public final class ClearCompleteNotifier implements Runnable {
         if (mView != null) {
             ((FootprintView) mView).onCompleteClear();
             // The following count is reset only when a view is still attached.
-            RelationStats.setFollowingCount(0);
+            RelationStats.instance.setFollowingCount(0);
         }
     }
 

@@ -28,7 +28,7 @@ public final class RelationFansClickListener implements View.OnClickListener {
                 z = false;
             }
             bundle.putBoolean("fans_new", z);
-            RelationActivity.Companion.start(topActivity, bundle);
+            RelationActivity.navigateFrom(topActivity, bundle);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class RelationInfoClickListener implements View.OnClickListener {
                 z = false;
             }
             bundle.putBoolean("fans_new", z);
-            RelationActivity.Companion.start(topActivity, bundle);
+            RelationActivity.navigateFrom(topActivity, bundle);
         }
         // Reported even when no activity was available to start the screen.
         StatisManager.InstanceHolder.instance.report("0102042", MapsKt.mutableMapOf(new Pair("action", "90"), new Pair("user_info", "1")));

@@ -165,6 +165,8 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
             app.core3.AppConfig.instance = new app.core3.AppConfig(String.valueOf(YYGlobals.appId), appConfig.userData.appSecret,
                     DeviceId.getDeviceId(this.appContext), 0, 0, 0, (short) 0, versionName(this.appContext), false, null,
                     app.push.util.PushHelper.getAppVersionCode(this.appContext), false, false, 1, false, false, false, (short) 0, null);
+            // The extra client info (net type, location fix, SIM and network codes) that the LBS requests carry.
+            app.core3.AppConfig.instance.extraClientInfoFactory = new app.login.ClientInfoProvider(this.appContext);
         }
         // The LBS link's proxy choice reads the network of this context and the proxies the network data keeps.
         ProxyManager.sInstance.context = this.appContext;

@@ -3,7 +3,7 @@ package app.core.main.anonymous.matching.core.result;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.shared.util.helper.Outline;
+import app.common.text.StringBuilderHelper;
 
 /**
  * Value holder for a match response; equality and hash cover all five fields.
@@ -65,7 +65,7 @@ public final class MatchResult {
     @Override
     public String toString() {
         // The printed name differs from the class name, so search logs for "AnonymousMatchResult".
-        return Outline.appendAndFinish(Outline.newBuilder("AnonymousMatchResult(resCode=").append(this.resCode).append(", msg=").append(this.msg)
+        return StringBuilderHelper.appendAndFinish(StringBuilderHelper.startBuilder("AnonymousMatchResult(resCode=").append(this.resCode).append(", msg=").append(this.msg)
                 .append(", unfreezeTime=").append(this.unfreezeTime).append(", remainingTimes=").append(this.remainingTimes)
                 .append(", matchTimeout="), this.matchTimeout, ')');
     }

@@ -28,19 +28,18 @@ public class ClientInfoProvider
     {
       try
       {
-        String netType=ClientInfoManager.mNetTypes.get(app.core.LoginChecker.getUid());
+        String netType=ClientInfoManager.mNetTypes.get(app.core.LoginChecker.getNetworkType());
         // A stored net type that is not a byte-range number throws, and the catch leaves the
         // remaining fields unset.
         if(netType!=null) info.netType=Byte.parseByte(netType);
         else info.netType=0;
         info.platform=1;
-        app.client.main.location.CarrierInfo carrier=app.client.main.location.CarrierInfoHolder.getInstance().carrierInfo;
+        app.location.CarrierInfo carrier=app.location.CarrierInfoHolder.getInstance().carrierInfo;
         // Location fields stay at their defaults when no carrier info is held yet.
         if(carrier!=null)
         {
           info.longitude=carrier.longitude;
           info.latitude=carrier.latitude;
-          info.gpsCountryCode=carrier.gpsCountryCode;
         }
         info.locType=1;
         info.mcc = solrilin.DeviceInfoHelper.getMcc(context);

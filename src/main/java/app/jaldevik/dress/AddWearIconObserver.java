@@ -17,7 +17,7 @@ public final class AddWearIconObserver implements Observer {
     public final void onChanged(Object obj) {
         // A null value would fail when unboxed for setImageResource.
         Integer iconRes = (Integer) obj;
-        ImageView view = this.decor.getView();
+        ImageView view = this.decor.getAddWearView();
         view.setImageResource(iconRes);
     }
 }

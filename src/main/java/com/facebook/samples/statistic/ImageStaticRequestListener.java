@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.logging.Logger;
 import app.net.info.NetworkUtils2;
-import app.main.net.NetWorkCheckManager;
+import app.threading.SdkHelper;
 import solrilin.AppUtils;
 import solrilin.DeviceUtils;
 import app.livestats.StatisManager;
@@ -236,7 +236,7 @@ public class ImageStaticRequestListener implements RequestListener {
             Logger.w("Utils", "get dns fail");
         }
         long timestamp_ce = System.currentTimeMillis();
-        int link = NetWorkCheckManager.getLinkdState();
+        int link = SdkHelper.getLinkState();
         if (dnsList.size() > 0) {
             for (int i = 0; i < dnsList.size(); i++) {
                 mapReport.put("dns" + i, dnsList.get(i));

@@ -20,7 +20,7 @@ public final class AddWearVisibilityObserver implements Observer {
         // Unboxing throws if a null value is posted; true shows the view (0), false removes it
         // from layout (8).
         Boolean visible = (Boolean) obj;
-        ImageView view = this.decor.getView();
+        ImageView view = this.decor.getAddWearView();
         AppUtils2.setVisibility(view, visible.booleanValue() ? 0 : 8);
     }
 }

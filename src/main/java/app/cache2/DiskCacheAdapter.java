@@ -24,7 +24,7 @@ public final class DiskCacheAdapter implements DiskCache {
         // Callers should pass keys through this before the other methods, which expect the
         // converted String.
         String str = key.toString();
-        return k0.a.d.g.a(str);
+        return core.util.system.SystemUtils.md5(app.misc.AppUtils.replaceHost(str));
     }
 
     @Override
