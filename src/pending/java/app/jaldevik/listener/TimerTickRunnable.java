@@ -21,10 +21,10 @@ public final class TimerTickRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(numericMineTimer, "this$0");
         // Status is read when the runnable runs, not when it is posted. If the timer has left
         // status 2 by then, nothing is called.
-        if (numericMineTimer.status == 2) {
+        if (numericMineTimer.getMStatus() == 2) {
             // The callback is held weakly. Once it has been collected, or was never set, the tick
             // does nothing.
-            WeakReference<Function0<Unit>> weakReference = numericMineTimer.endCallbackWf;
+            WeakReference<Function0<Unit>> weakReference = numericMineTimer.getMEndCallbackWf();
             if (weakReference != null) {
                 Function0<Unit> function0 = weakReference.get();
                 if (function0 != null) {
