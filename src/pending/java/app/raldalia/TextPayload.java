@@ -3,7 +3,7 @@ package app.raldalia;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.push.message.PushBody;
+import app.push.message.SignMessage.PushBody;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import app.sdk.apm.memory.HeapAnalyzer;
+import app.memory.HeapAnalyzer;
 
 import sg.bigo.apm.hprof.stat.HeapComponents;
 

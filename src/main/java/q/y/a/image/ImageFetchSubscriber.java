@@ -24,10 +24,10 @@ public final class ImageFetchSubscriber extends BaseDataSubscriber<CloseableRefe
     }
 
     @Override
-    public void e(DataSource<CloseableReference<CloseableImage>> source) {
+    public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> source) {
         // fall back to a plain Throwable when the data source has no failure cause
-        ImgDownloadError error = new ImgDownloadError(source != null && source.c() != null
-                ? source.c() : new Throwable());
+        ImgDownloadError error = new ImgDownloadError(source != null && source.getFailureCause() != null
+                ? source.getFailureCause() : new Throwable());
         // Failure always resumes the coroutine with an ImgDownloadError, so callers catch one
         // wrapper type whatever the cause was.
         this.continuation.resumeWith(ResultKt.createFailure(error));
@@ -35,13 +35,13 @@ public final class ImageFetchSubscriber extends BaseDataSubscriber<CloseableRefe
 
     @Override
     @SuppressLint({"HelloKTImplementsJavaInterfaceDetector"})
-    public void f(DataSource<CloseableReference<CloseableImage>> dataSource) {
+    public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
         CloseableReference<CloseableImage> result = dataSource.getResult();
         // the continuation receives its own copy; this reference is always released
         try {
             // A null result passes straight through, so the resumed coroutine must handle a null
             // reference.
-            this.continuation.resumeWith(CloseableReference.d(result));
+            this.continuation.resumeWith(CloseableReference.cloneOrNull(result));
         } finally {
             // Closing in finally drops this subscriber's hold even if resumeWith throws; the
             // resumed caller must close its own reference.

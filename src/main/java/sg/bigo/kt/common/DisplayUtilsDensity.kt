@@ -9,9 +9,9 @@ import app.core.DensityUtils
 object DisplayUtilsDensity : () -> Float {
     override fun invoke(): Float {
         // A non-positive cache counts as unset, so zero or negative values trigger a fresh read.
-        if (DensityUtils.cachedDensity <= 0f) {
-            DensityUtils.cachedDensity = DensityUtils.displayMetrics().density
+        if (DensityUtils.defaultDensity <= 0f) {
+            DensityUtils.defaultDensity = app.apm.util.AppUtils2.getDisplayMetrics2().density
         }
-        return DensityUtils.cachedDensity
+        return DensityUtils.defaultDensity
     }
 }

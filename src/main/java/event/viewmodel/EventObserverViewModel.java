@@ -46,7 +46,7 @@ public final class EventObserverViewModel extends BaseViewModel {
     }
 
     @Override
-    public void release() {
+    public void releaseResources() {
         Intrinsics.checkNotNullParameter(this, "observer");
         // Removal is immediate, unlike the posted add in init.
         EventRegistry.observers.remove(this);
