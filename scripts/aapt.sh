@@ -37,7 +37,8 @@ for res in "$target"/aar/main/*/res; do
   find "$out/res" -name '*.xml' ! -path '*/values*' -exec sed -i 's#"@id/#"@+id/#g' {} +  # ids named before declared
   overlays+=(-S "$out/res")
 done
-aapt package -f -m -M "$base/AndroidManifest.xml" -S "$base/res" "${overlays[@]}" --auto-add-overlay -I "$fw" \
+assets=(); [ -d "$base/assets" ] && assets=(-A "$base/assets")  # the app's assets (fonts)
+aapt package -f -m -M "$base/AndroidManifest.xml" -S "$base/res" "${assets[@]}" "${overlays[@]}" --auto-add-overlay -I "$fw" \
   --extra-packages androidx.media:com.facebook.drawee -J "$gen" --output-text-symbols "$work" \
   -F "$work/resources.ap_"
 # R class for package $1 holding the names listed in file $2 (R.txt lines), with the app's values
