@@ -1,11 +1,9 @@
 package app.voice.client.common;
 
-import service.plugin.Plugin;
-
 /**
- * A view that holds presenters shared by its pages; ContactBasePresenter asks it first, before the
- * contact fragment and activity.
+ * A view that holds presenters shared by its pages (the gift wall, PrinoLiaCommonView, is one); ContactBasePresenter
+ * asks it first, before the contact fragment and activity.
  */
 public interface CommonPresenterHost {
-    <T extends Plugin> T getCommonPresenter(Class<T> clazz);
+    <T> T getCommonPresenter(Class<T> clazz);
 }

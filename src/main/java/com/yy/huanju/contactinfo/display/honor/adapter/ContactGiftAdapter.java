@@ -23,7 +23,7 @@ import app.apm.util.AppUtils2;
  * type.
  */
 @Metadata
-public class ContactGiftAdapter extends CommonSimpleAdapter<GiftInfo, BaseViewHolder> {
+public class ContactGiftAdapter extends CommonSimpleAdapter<GiftInfo, ContactGiftAdapter.ContactGiftHolder> {
     /**
      * Only "gift_wall" changes behaviour; null or any other value falls back to money-type
      * colouring.
@@ -51,7 +51,7 @@ public class ContactGiftAdapter extends CommonSimpleAdapter<GiftInfo, BaseViewHo
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, GiftInfo data) {
+    public void convert(ContactGiftHolder baseViewHolder, GiftInfo data) {
         ContactGiftHolder holder = (ContactGiftHolder) baseViewHolder;
         GiftInfo giftInfo = (GiftInfo) data;
         if (giftInfo == null || holder == null) {
