@@ -149,7 +149,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
             }
         };
         mMusicListAdapter = new MusicListAdapter(this, 0);
-        long currentMusicId = mMusicPlaybackServiceManager.getAudioId();
+        long currentMusicId = mMusicPlaybackServiceManager.getCurrentPosition();
         MusicListAdapter listAdapter = mMusicListAdapter;
         // The adapter starts out highlighting whatever is playing when the screen opens.
         listAdapter.playingId = currentMusicId;
@@ -417,7 +417,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void updateCurrentPlayItem() {
-        long currentMusicId = MusicPlayerManager.getInstance().getAudioId();
+        long currentMusicId = MusicPlayerManager.getInstance().getCurrentPosition();
         // The highlighted row is refreshed only while results are on screen; otherwise it waits.
         if (mSearchResultLayout.isShown()) {
             MusicListAdapter listAdapter = mMusicListAdapter;
@@ -425,7 +425,7 @@ public class SearchMusicActivity extends BaseActivity implements View.OnClickLis
             listAdapter.notifyDataSetChanged();
         }
         // The bottom controller is visible only while a track is loaded.
-        if (MusicPlayerManager.getInstance().getAudioId() != -1) {
+        if (MusicPlayerManager.getInstance().getCurrentPosition() != -1) {
             show();
         } else {
             hide();

@@ -798,7 +798,7 @@ public class MyMusicFragment extends BaseFragment implements MyMusicLabelManager
     private void updateCurrentPlayItem() {
         // The player's current track id is stored as the playing id, and all rows are redrawn to
         // mark it.
-        mPlayingMusicId = MusicPlayerManager.getInstance().getAudioId();
+        mPlayingMusicId = MusicPlayerManager.getInstance().getCurrentPosition();
         if (mMyMusicCursorAdapter != null) {
             mMyMusicCursorAdapter.notifyDataSetChanged();
         }

@@ -131,7 +131,7 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
         this.mMusicListAdapter = new MusicListAdapter(requireContext(), 0);
         // The adapter starts with the current track's id, so the playing row is marked before
         // any broadcast arrives.
-        long playId = this.mMusicPlaybackServiceManager.getAudioId();
+        long playId = this.mMusicPlaybackServiceManager.getCurrentPosition();
         this.mMusicListAdapter.playingId = playId;
         this.mDownloadManager = MusicDownloadManager.getInstance();
         // Each callback looks up the ListView again through the binding and refreshes only the row
@@ -462,7 +462,7 @@ public class SearchMusicFragment extends CommonDialogFragment<SearchListBinding2
     }
 
     private void updateCurrentPlayItem() {
-        long playId = MusicPlayerManager.getInstance().getAudioId();
+        long playId = MusicPlayerManager.getInstance().getCurrentPosition();
         // The playing mark is refreshed only while the results are on screen. Otherwise the
         // adapter keeps the id it had.
         if (((SearchListBinding2) this.binding).layoutSearchResult.isShown()) {

@@ -76,6 +76,10 @@ public class TimingSettingTest {
         ((ListView) center.findViewById(R.id.lv_my_music)).getChildAt(0).performClick(); // the row plays its song
         ShadowLooper.idleMainLooper();
         assertTrue(MusicPlayerManager.getInstance().isPlaying());
+        shadowOf(center.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list redraws
+        View songRow = ((ListView) center.findViewById(R.id.lv_my_music)).getChildAt(0); // marked as the playing song
+        assertEquals(View.VISIBLE, songRow.findViewById(R.id.music_item_cover).getVisibility());
+        assertEquals(View.GONE, songRow.findViewById(R.id.music_item_play_control).getVisibility());
         View playButton = center.findViewById(R.id.iv_music_play); // the player bar's button: selected while playing
         assertTrue(playButton.isSelected());
 
