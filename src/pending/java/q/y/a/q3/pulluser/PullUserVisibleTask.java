@@ -30,7 +30,7 @@ public final class PullUserVisibleTask implements Runnable {
         // so later calls reuse it.
         Publisher publisher = (Publisher) publishers.get(ImccService.class);
         if (publisher == null) {
-            publisher = new Publisher<>(ImccService.class, EventRegistry.mainHandler);
+            publisher = new Publisher<>(ImccService.class, EventRegistry.observers);
             publishers.put(ImccService.class, publisher);
         }
         ImccService imccService = (ImccService) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),

@@ -62,7 +62,7 @@ public final class WhiteListQueryCallback implements AuthListener {
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(ImccService.class);
         if (publisher == null) {
-            publisher = new Publisher<>(ImccService.class, EventRegistry.mainHandler);
+            publisher = new Publisher<>(ImccService.class, EventRegistry.observers);
             publishers.put(ImccService.class, publisher);
         }
         ImccService service = (ImccService) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),

@@ -27,7 +27,7 @@ public final class WhiteListResponseCallback implements Callback {
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(ImccService.class);
         if (publisher == null) {
-            publisher = new Publisher<>(ImccService.class, EventRegistry.mainHandler);
+            publisher = new Publisher<>(ImccService.class, EventRegistry.observers);
             publishers.put(ImccService.class, publisher);
         }
         ImccService imccService = (ImccService) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
@@ -63,7 +63,7 @@ public final class WhiteListResponseCallback implements Callback {
                     Map publishers = EventRegistry.publishers;
                     Publisher publisher = (Publisher) publishers.get(ImccService.class);
                     if (publisher == null) {
-                        publisher = new Publisher<>(ImccService.class, EventRegistry.mainHandler);
+                        publisher = new Publisher<>(ImccService.class, EventRegistry.observers);
                         publishers.put(ImccService.class, publisher);
                     }
                     ImccService service = (ImccService) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
@@ -81,7 +81,7 @@ public final class WhiteListResponseCallback implements Callback {
         Map publishers = EventRegistry.publishers;
         Publisher publisher = (Publisher) publishers.get(ImccService.class);
         if (publisher == null) {
-            publisher = new Publisher<>(ImccService.class, EventRegistry.mainHandler);
+            publisher = new Publisher<>(ImccService.class, EventRegistry.observers);
             publishers.put(ImccService.class, publisher);
         }
         ImccService service = (ImccService) Proxy.newProxyInstance(publisher.eventClass.getClassLoader(),
