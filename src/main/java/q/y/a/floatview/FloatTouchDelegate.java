@@ -70,7 +70,7 @@ public class FloatTouchDelegate extends TouchDelegate {
         int y = (int) motionEvent.getY();
         boolean draggable = this.floatView instanceof DraggableView ? ((DraggableView) this.floatView).isDraggable() : false;
         boolean minimizable = this.floatView instanceof MinimizableView ? ((MinimizableView) this.floatView).isMinimizable() : false;
-        ((GestureDetectorCompat.b) this.gestureDetector.a).a.onTouchEvent(motionEvent);
+        this.gestureDetector.onTouchEvent(motionEvent);
         // Views that can neither drag nor minimize report every event as unhandled, though the
         // gesture detector still sees it.
         if (draggable || minimizable) {

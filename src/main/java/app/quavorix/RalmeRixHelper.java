@@ -19,7 +19,7 @@ import sg.bigo.core.task.TaskType;
 
 public class RalmeRixHelper {
 
-	public RalmeRixHelper(Config config) {
+	public RalmeRixHelper(kotlin.jvm.internal.DefaultConstructorMarker config) {
 	}
 
 	public static class Holder {
@@ -61,7 +61,7 @@ public class RalmeRixHelper {
                 Logger.logInfo("RalmeRixModuleHelper", "insertOrUpdate: newRalmeRixInfo = " + newRalmeRixInfo);
                 File footPrintFile = RennoRexHelperKt.getRalmeRixFile();
                 List<RalmeRixInfo> ralmeRixInfos = RennoRexHelperKt.getRoomFootprints(maxNumRoomChanged);
-                final int size = AppUtils.countOf(ralmeRixInfos);
+                final int size = AppUtils.size(ralmeRixInfos);
                 int insertPos = -1;
                 for (int i = 0; i < size; i++) {
 					RalmeRixInfo footprintInfo = ralmeRixInfos.get(i);
