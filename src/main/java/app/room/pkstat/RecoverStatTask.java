@@ -39,7 +39,7 @@ public class RecoverStatTask implements Runnable {
             if (roomStat.stopReason == 15) {
                 RoomStatManager.lastExitAbnormal = true;
                 if (RoomStatManager.statReporter != null) {
-                    AppExitInfo exitInfo = SystemExitInfoUtil.getLastExitInfo(true);
+                    AppExitInfo exitInfo = SystemExitInfoUtil.INSTANCE.findLatestRecord(true);
                     StringBuilder builder = new StringBuilder();
                     if (exitInfo != null) {
                         builder.append("AppExitInfo(exitTimestampStr=");
@@ -80,7 +80,7 @@ public class RecoverStatTask implements Runnable {
                     roomStat.appLastExitInfoString = builder.toString();
                     // A second lookup feeds a smaller key/value map; with no exit info the map is
                     // attached empty.
-                    AppExitInfo importantInfo = SystemExitInfoUtil.getLastExitInfo(true);
+                    AppExitInfo importantInfo = SystemExitInfoUtil.INSTANCE.findLatestRecord(true);
                     HashMap<String, String> map = new HashMap<>();
                     if (importantInfo != null) {
                         map.put("appLastExitTimestamp", String.valueOf(importantInfo.exitTimestamp));

@@ -32,7 +32,7 @@ public final class DiskCacheLoader<V> implements Callable {
       // A loader that is already cancelled fails with CancellationException and never touches the
       // cache.
       if (!cancelled.get()) {
-        Object key = cache.getCacheKey(keyProvider.getKey());
+        Object key = cache.toCacheKey(keyProvider.cacheKey());
         if (key == null) {
           // A cache that cannot produce a key for the provider is treated as an error here, not as
           // a cache miss.

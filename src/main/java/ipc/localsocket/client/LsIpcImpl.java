@@ -69,7 +69,7 @@ public class LsIpcImpl implements IClientBridge {
                 // The Parcel goes back to the pool once the entity is built, so it must not be
                 // used after this line.
                 parcel.recycle();
-                ((IpcClient) callback).onResponse(entity);
+                ((IpcClient) callback).handleResponse(entity);
             } else if (fakeUri == -1001) {
                 byte[] bytes = data.array();
                 Parcel parcel = Parcel.obtain();
@@ -77,7 +77,7 @@ public class LsIpcImpl implements IClientBridge {
                 parcel.setDataPosition(0);
                 IPCPushEntity entity = IPCPushEntity.CREATOR.createFromParcel(parcel);
                 parcel.recycle();
-                ((IpcClient) callback).onPush(entity);
+                ((IpcClient) callback).handlePush(entity);
             } else {
                 CommonUtils.logWithInt("onData got unknown fakeUri ", fakeUri, TAG);
             }
