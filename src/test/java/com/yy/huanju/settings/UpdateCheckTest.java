@@ -1,0 +1,118 @@
+package com.yy.huanju.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.draravik.MainActivity;
+import com.draravik.commonView.FragmentContainerActivity;
+import com.yy.huanju.settings.update.UpdateProgressActivity;
+import com.yy.huanju.sharepreference.SharePrefManager;
+import com.yy.huanju.widget.dialog.PrivacyWebDialog;
+
+import app.core3.ConnectionService;
+import app.ipc.client.ProtoSourceHelper;
+import app.core.AppVersion2;
+import app.versioncheck.HelloCheckVersionReq;
+import app.versioncheck.HelloCheckVersionRes;
+import dora.voice.changer.R;
+import q.y.a.privacy.PrivacyAgreeState;
+import sg.bigo.svcapi.RequestCallback;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Settings, about, check for updates: the check goes out with the installed version; "up to date" is said so; a
+ * required newer version offers its update, which starts the download and opens the progress page, and the download
+ * that reaches no server ends there with the failure text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+
+    @Test
+    public void theCheckAnswersAndARequiredUpdateDownloads() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage is there
+        SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
+        new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConnectionService link = ProtoSourceHelper.sProtoSource;
+        List<Object[]> sent = new ArrayList<>();
+        ProtoSourceHelper.sProtoSource = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
+            if (m.getName().equals("sendRequestWithRetry") && args[0] instanceof HelloCheckVersionReq) {
+                synchronized (sent) {
+                    sent.add(args);
+                }
+                return null;
+            }
+            return m.invoke(link, args);
+        });
+        FragmentContainerActivity.startAction(main, FragmentContainerActivity.FragmentEnum.SETTINGS);
+        FragmentContainerActivity settings = Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.rl_about).performClick();
+        FragmentContainerActivity about = Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        int installed = AppVersion2.getVersionCode();
+
+        about.findViewById(R.id.rl_check_version).performClick();
+        Object[] check = awaitCheck(sent, 1);
+        assertEquals(installed, ((HelloCheckVersionReq) check[0]).versionCode);
+        assertEquals(18, ((HelloCheckVersionReq) check[0]).appId);
+        HelloCheckVersionRes same = new HelloCheckVersionRes();
+        same.versionCode = installed;
+        ((RequestCallback<HelloCheckVersionRes>) check[1]).onResponse(same);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(about.getString(R.string.bpq), ShadowToast.getTextOfLatestToast());
+
+        about.findViewById(R.id.rl_check_version).performClick();
+        check = awaitCheck(sent, 2);
+        HelloCheckVersionRes newer = new HelloCheckVersionRes();
+        newer.versionCode = installed + 1;
+        newer.minimum = installed + 1; // below it the app may not be used
+        newer.url = "https://cdn.example/app/dora-next.apk";
+        newer.jsonData = "{\"VersionName\":\"2.0\",\"Explain\":\"Faster rooms\",\"md5\":\"00\"}";
+        ((RequestCallback<HelloCheckVersionRes>) check[1]).onResponse(newer);
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("Faster rooms", ((android.widget.TextView) offer.findViewById(R.id.tvMessage)).getText().toString());
+        offer.findViewById(R.id.tvConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent toProgress = shadowOf(about).getNextStartedActivity();
+        assertEquals(UpdateProgressActivity.class.getName(), toProgress.getComponent().getClassName());
+
+        UpdateProgressActivity progress = Robolectric.buildActivity(UpdateProgressActivity.class, toProgress).setup().get();
+        for (int i = 0; i < 200 && !progress.isFinishing(); i++) { // the download runs on its own thread
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(progress.isFinishing());
+        assertEquals(progress.getString(R.string.b3x), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The version check leaves from the daemon thread half a second after the tap. */
+    private static Object[] awaitCheck(List<Object[]> sent, int count) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            synchronized (sent) {
+                if (sent.size() >= count) return sent.get(count - 1);
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no version check sent");
+    }
+}
