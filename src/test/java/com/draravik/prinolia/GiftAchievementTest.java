@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,17 +18,26 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
 
+import app.core3.ConnectionService;
+import app.ipc.client.ProtoSourceHelper;
+import app.main.sdk.service.proto.GetGiftInfosByIdsReq;
 import app.tunnel.PbPushDispatcher;
 import app.tunnel.TunnelDelegate;
 import dora.voice.changer.R;
 import hello.gift_wall.access.PrinoLiaAchv$GiftAchvTabInfo;
+import hello.gift_wall.access.PrinoLiaAchv$PCS_GetGiftAchvDetailRes;
+import hello.gift_wall.access.PrinoLiaAchv$UserGiftAchvDetail;
 import hello.gift_wall.access.PrinoLiaAchv$PCS_GetGiftAchvListReq;
 import hello.gift_wall.access.PrinoLiaAchv$PCS_GetGiftAchvListRes;
 import hello.gift_wall.access.PrinoLiaAchv$PCS_GetGiftAchvTabListRes;
 import hello.gift_wall.access.PrinoLiaAchv$UserGiftAchvInfo;
 import net.melsatia.ProgressResponseCallback;
+import sg.bigo.svcapi.RequestCallback;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +50,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A user's gift achievements, opened as the profile's achievement tab opens them: the tabs of the answer show, the
- * tapped tab's achievements are asked for its tab id and listed, and a tapped achievement opens its details.
+ * tapped tab's achievements are asked for its tab id and listed, and a tapped achievement opens its details, which show
+ * how many of its gifts are lit and ask for those gifts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftAchievementTest {
@@ -96,6 +107,36 @@ public class GiftAchievementTest {
         assertEquals(502, details.getIntExtra("achv_id", 0));
         assertEquals("Star collector", details.getStringExtra("achv_name"));
         assertEquals("Collector", details.getStringExtra("achv_tab_name"));
+
+        // the details page: the achievement's gifts and how many of them are lit
+        Map<Object, RequestCallback> sent = new LinkedHashMap<>();
+        ConnectionService link = ProtoSourceHelper.sProtoSource;
+        ProtoSourceHelper.sProtoSource = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
+            if (m.getName().equals("sendRequestWithRetry")) {
+                sent.put(args[0], (RequestCallback) args[1]);
+                return null;
+            }
+            return m.invoke(link, args);
+        });
+        PrinoLiaAchvDetailsActivity detailsPage = Robolectric.buildActivity(PrinoLiaAchvDetailsActivity.class, details).setup().get();
+        ShadowLooper.idleMainLooper();
+        Object[] detailAsked = asked.stream().filter(a -> ((String) a[0]).endsWith("PCS_GetGiftAchvDetail")).findFirst().get();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes); // as the server encodes it
+        out.writeUInt32(1, 2);
+        out.writeUInt32(2, 1);
+        out.writeBytes(3, PrinoLiaAchv$UserGiftAchvDetail.newBuilder().setGiftId(301).setLighted(true).build().toByteString());
+        out.writeBytes(3, PrinoLiaAchv$UserGiftAchvDetail.newBuilder().setGiftId(302).setLighted(false).build().toByteString());
+        out.flush();
+        ((ProgressResponseCallback) detailAsked[2]).onResponse(PrinoLiaAchv$PCS_GetGiftAchvDetailRes.parseFrom(bytes.toByteArray()));
+        ShadowLooper.idleMainLooper();
+        assertEquals("1/2", ((TextView) detailsPage.findViewById(R.id.tvLightedCount)).getText().toString());
+        for (int i = 0; i < 50 && sent.keySet().stream().noneMatch(r -> r instanceof GetGiftInfosByIdsReq); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        GetGiftInfosByIdsReq giftsAsked = (GetGiftInfosByIdsReq) sent.keySet().stream().filter(r -> r instanceof GetGiftInfosByIdsReq).findFirst().get();
+        assertEquals(Arrays.asList(301, 302), giftsAsked.giftIds);
     }
 
     private static PrinoLiaAchv$GiftAchvTabInfo tabInfo(String name, int id) throws Exception {
