@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.draravik.MainActivity;
+import com.draravik.commonView.FragmentContainerActivity;
 import com.draravik.dorviNia.currency.DorviNiaCurrencyActivity;
 import com.draravik.dorviNia.setting.DorviNiaSettingActivity;
 import com.yy.huanju.sharepreference.SharePrefManager;
@@ -23,6 +26,9 @@ import app.core3.ConnectionService;
 import app.core3.ProtoMessage;
 import app.ipc.client.ProtoSourceHelper;
 import app.lottery.currency.BalanceInfo;
+import app.lottery.currency.CurrencyHistoryInfo;
+import app.lottery.currency.PlatformCurrencyHistoryQueryReq;
+import app.lottery.currency.PlatformCurrencyHistoryQueryRes;
 import app.lottery.currency.PlatformCurrencyQueryAck;
 import app.lottery.currency.PlatformCurrencyQueryReq;
 import app.lottery.currency.PlatformVMExchangeAck;
@@ -36,6 +42,7 @@ import sg.bigo.svcapi.RequestCallback;
 import java.lang.reflect.Proxy;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The lottery coin balance page, opened from the lottery party settings' coin entry: it shows the diamond and lottery
  * coin balances of their answers; a zero is cleared, and a typed diamond count is paid for lottery coins only once the
- * agreement is ticked, after which the code's success toast shows and the input is cleared.
+ * agreement is ticked, after which the code's success toast shows and the input is cleared; its detail link lists the
+ * answered purchase records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryCoinBalanceTest {
@@ -115,6 +123,34 @@ public class LotteryCoinBalanceTest {
         answer(sent, PlatformVMExchangeReq.class, paid);
         assertEquals(activity.getString(R.string.apw), ShadowToast.getTextOfLatestToast());
         assertEquals("", input.getText().toString());
+
+        // the purchase records behind the page's detail link
+        activity.findViewById(R.id.tv_browse_detail).performClick();
+        FragmentContainerActivity records = Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && sent.keySet().stream().noneMatch(r -> r instanceof PlatformCurrencyHistoryQueryReq); i++) { // the list refreshes itself once shown
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        PlatformCurrencyHistoryQueryRes history = new PlatformCurrencyHistoryQueryRes();
+        history.currencyHistory.add(record("Lottery coins bought", 1, 100, 1700000000000L));
+        history.currencyHistory.add(record("Lottery party", 0, 30, 1700000500000L));
+        answer(sent, PlatformCurrencyHistoryQueryReq.class, history);
+        RecyclerView list = records.findViewById(R.id.rvRecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals("+100", ((TextView) list.getChildAt(0).findViewById(R.id.tvCost)).getText().toString());
+        assertEquals("Lottery party", ((TextView) list.getChildAt(1).findViewById(R.id.tvDesc)).getText().toString());
+        assertEquals("-30", ((TextView) list.getChildAt(1).findViewById(R.id.tvCost)).getText().toString());
+    }
+
+    private static CurrencyHistoryInfo record(String what, int opertype, long change, long timestamp) {
+        CurrencyHistoryInfo info = new CurrencyHistoryInfo();
+        info.param = what;
+        info.opertype = opertype;
+        info.change = change;
+        info.timestamp = timestamp;
+        return info;
     }
 
     private static void answer(Map<Object, RequestCallback> sent, Class<?> request, Object ack) {
