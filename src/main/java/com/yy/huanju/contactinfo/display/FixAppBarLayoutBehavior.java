@@ -36,7 +36,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
         if (type == 1) {
             // Top offset of the bar: 0 when fully expanded, minus the total scroll range when
             // fully collapsed.
-            int totalScrollRange = C();
+            int totalScrollRange = getTopAndBottomOffset();
             // Example: with a range of 300, scrolling up stops at offset 0 and scrolling down
             // stops at -300.
             if ((dy < 0 && totalScrollRange == 0) || (dy > 0 && totalScrollRange == (-appBarLayout.getTotalScrollRange()))) {
