@@ -43,6 +43,11 @@ public final class ProgressThrottle implements ProgressListener {
             this.interval = intervalMs;
         }
 
+    // The defaults of every value: limit 700, step 200, interval 5000 ms, no callback.
+    public ProgressThrottle() {
+        this(0, null, 0, 0L, 13);
+    }
+
     // mask bits 1, 4 and 8 select the default limit, step and interval
     public ProgressThrottle(int limit, ProgressCallback callback, int step, long interval, int mask) {
         if ((mask & 1) != 0) {

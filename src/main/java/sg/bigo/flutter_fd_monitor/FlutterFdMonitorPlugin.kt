@@ -23,7 +23,7 @@ class FlutterFdMonitorPlugin: FlutterPlugin, MethodCallHandler, EventChannel.Str
    * Counts are dropped while no Dart listener is attached, because eventSink is null then.
    */
   private val monitorFdCallback by lazy {
-    object : ProgressCallback {
+    object : ProgressCallback() {
       override fun onProgress(progress: Int) {
         eventSink?.success(progress)
       }

@@ -29,7 +29,7 @@ public final class ReportClickListener implements View.OnClickListener {
         WebLauncher webLauncher = WebLauncher.instance;
         // The second argument is 5 when the host is EndOfChatActivity and 4 otherwise, so the
         // report page can tell the two entry points apart.
-        formatReportViaWebUrl = AppUtils.formatReportViaWebUrl(reportMenuItem.reportSource, activity instanceof EndOfChatActivity ? 5 : 4, RoomSessionManager.getInstance().getCurrentRoomId());
+        formatReportViaWebUrl = AppUtils.buildReportUrl(reportMenuItem.reportSource, activity instanceof EndOfChatActivity ? 5 : 4, RoomSessionManager.getInstance().getCurrentRoomId());
         Intrinsics.checkNotNullExpressionValue(formatReportViaWebUrl, "formatReportViaWebUrl(\n \u2026Instance().currentRoomId)");
         // The page opens on the host activity read at click time, not on the top activity.
         WebLauncher.openWebPage$default(webLauncher, activity, formatReportViaWebUrl, null, false, null, 790548, null, null, null, null, 988);
