@@ -101,11 +101,11 @@ public class VipCardListTest {
                 .addCardInfoList(RoomVipCardMain$VipCardInfo.newBuilder().setCardId(2).setUid(100200300).setRoomId(7003).setEndTs(2000000000))
                 .build());
         ShadowLooper.idleMainLooper();
-        // the card names come from the card configs, asked once the cards are known
+        // the card names and their colours come from the card configs, asked once the cards are known
         Object[] configAsked = waitFor(asked, "hello.server/HelloVipCardPrivilege/GetAllVipCardConfig");
         ((ProgressResponseCallback) configAsked[1]).onResponse(HelloVipCardPrivilege$GetAllVipCardConfigRes.newBuilder()
-                .putCardConfigs(1, HelloVipCardPrivilege$VipCardConfig.newBuilder().setCardId(1).setName("Gold").build())
-                .putCardConfigs(2, HelloVipCardPrivilege$VipCardConfig.newBuilder().setCardId(2).setName("Silver").build())
+                .putCardConfigs(1, HelloVipCardPrivilege$VipCardConfig.newBuilder().setCardId(1).setName("Gold").setNameColor("#FFD700").build())
+                .putCardConfigs(2, HelloVipCardPrivilege$VipCardConfig.newBuilder().setCardId(2).setName("Silver").setNameColor("#C0C0C0").build())
                 .build());
         for (int i = 0; i < 100 && roomsAsked.isEmpty(); i++) {
             Thread.sleep(20);
