@@ -17,4 +17,31 @@ public class RemoteMessage {
     public long getSentTime() {
         return sentTime;
     }
+
+    /** As the HMS SDK's builder: the data map is handed on as its JSON text. */
+    public static class Builder {
+        private final java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+        private String messageId;
+
+        public Builder(String to) {
+        }
+
+        public Builder setData(java.util.Map<String, String> data) {
+            this.data.clear();
+            this.data.putAll(data);
+            return this;
+        }
+
+        public Builder setMessageId(String messageId) {
+            this.messageId = messageId;
+            return this;
+        }
+
+        public RemoteMessage build() {
+            RemoteMessage message = new RemoteMessage();
+            message.data = new org.json.JSONObject(data).toString();
+            message.messageId = messageId;
+            return message;
+        }
+    }
 }

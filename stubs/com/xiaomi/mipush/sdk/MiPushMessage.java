@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi push SDK's message (see PushMessageReceiver: none ever arrives).
+// Stand-in for the Xiaomi push SDK's message (see PushMessageReceiver: none ever arrives); its setters are the SDK's.
 package com.xiaomi.mipush.sdk;
 
 import java.io.Serializable;
@@ -25,5 +25,24 @@ public class MiPushMessage implements Serializable {
 
     public Map<String, String> getExtra() {
         return extra;
+    }
+
+    public void setTopic(String topic) {
+        this.topic = topic;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setNotified(boolean notified) {
+        this.notified = notified;
+    }
+
+    public void setExtra(Map<String, String> extra) {
+        this.extra.clear();
+        if (extra != null) {
+            this.extra.putAll(extra);
+        }
     }
 }

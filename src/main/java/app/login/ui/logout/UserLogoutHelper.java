@@ -100,6 +100,7 @@ public final class UserLogoutHelper {
         UserAccountTypeInfoUtil userAccountTypeInfoUtil = UserAccountTypeInfoUtil.INSTANCE;
         UserAccountTypeInfoUtil.accountTypeCache.evictAll();
         UserAccountTypeInfoUtil.INSTANCE.setMyAccountTypeInfo(null);
+        app.push.PushManager.instance.logout();
     }
 
     /**
