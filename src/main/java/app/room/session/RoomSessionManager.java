@@ -17,6 +17,7 @@ import app.room.call.RoomSession;
 import app.room.call.VideoStateListener;
 import app.room.entity.RoomEntity;
 import app.room.service.RoomServiceImpl;
+import sg.bigo.hello.room.impl.controllers.join.RoomJoinController;
 
 import media.control.MediaEngine;
 
@@ -178,6 +179,10 @@ public class RoomSessionManager {
             logoutRoom(LogoutReason.Normal);
         }
         RoomServiceImpl service = service();
+        // 0 a first entry, 1 a change from another room (2 is the service's own relogin)
+        service.roomSession.joinCount = current != null ? 1 : 0;
+        service.roomSession.closing = false;
+        service.roomSession.seatIndex = getSelfUid();
         RoomEntity entity = service.roomSession.roomEntity;
         entity.reset();
         entity.roomId = roomInfo.roomId;
@@ -188,7 +193,7 @@ public class RoomSessionManager {
         entity.userCount = roomInfo.userCount;
         entity.timeStamp = roomInfo.timeStamp;
         entity.password = info.password;
-        entity.isAlive = true;
+        entity.selfUid = getSelfUid();
         service.roomSession.mode = app.room.entity.RoomSession.MODE_ROOM;
         ownerUid = roomInfo.ownerUid;
         currentRoomType = info.mode;
@@ -202,10 +207,59 @@ public class RoomSessionManager {
                 l.onRoomInfo(entity);
             }
         }
-        service.tryStartMediaSdk(entity.roomId);
-        state = STATE_IN_ROOM;
-        notifyPathChanged(0, entity.roomId, from, to);
+        // The room service joins it (room login, media channel, media group); the join's answer
+        // reaches the path listeners: joinListener below, and RoomSessionHelper, which opens the room.
+        if (!joinListenerAdded) {
+            joinListenerAdded = true;
+            service.pathListeners.add(new WeakReference<>(joinListener));
+        }
+        ((RoomJoinController) service.joinController).joinRoom(statId, roomInfo.roomId, roomInfo.sid, info.flag, false,
+                info.password, from, to);
     }
+
+    private boolean joinListenerAdded;
+
+    /** Takes the join's answer for the room being entered: in the room on success, idle on failure. */
+    private final RoomEventListener joinListener = new RoomEventListener() {
+        @Override
+        public void onPathChanged(int result, long roomId, boolean auto, PathFrom from, PathTo to, int mode) {
+            RoomEntity entity = service().roomSession.roomEntity;
+            if (state != STATE_ENTERING || roomId != entity.roomId) {
+                return;
+            }
+            if (result == 0) {
+                state = STATE_IN_ROOM;
+                service().tryStartMediaSdk(roomId);
+            } else {
+                state = STATE_IDLE;
+                service().roomSession.mode = app.room.entity.RoomSession.MODE_NONE;
+            }
+        }
+
+        @Override
+        public void onRoomInfo(RoomEntity roomInfo) {
+        }
+
+        @Override
+        public void onConnectState(boolean kicked, int requestId) {
+        }
+
+        @Override
+        public void onReconnect() {
+        }
+
+        @Override
+        public void onLogout(long reason, LogoutReason logoutReason) {
+        }
+
+        @Override
+        public void onJoinError(int errorCode, int code, String msg) {
+        }
+
+        @Override
+        public void onKicked(int resCode) {
+        }
+    };
 
     private void notifyPathChanged(int result, long roomId, PathFrom from, PathTo to) {
         for (WeakReference<RoomEventListener> ref : stateListeners) {

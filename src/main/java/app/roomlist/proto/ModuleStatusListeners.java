@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 @kotlin.Metadata
 public final class ModuleStatusListeners {
-    public static final ModuleStatusListeners INSTANCE = null;
+    public static final ModuleStatusListeners INSTANCE = new ModuleStatusListeners();
     /**
      * CopyOnWriteArraySet lets callers iterate while others add or remove, and it drops duplicate
      * listeners.

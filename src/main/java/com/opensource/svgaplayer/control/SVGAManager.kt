@@ -77,7 +77,7 @@ class SVGAManager private constructor() {
         private val globalListener: ForwardingRequestListener by lazy {
             val listener = ForwardingRequestListener()
             config?.run {
-                listener?.let {
+                this.listener?.let {
                     listener.addListener(it)
                 }
             }

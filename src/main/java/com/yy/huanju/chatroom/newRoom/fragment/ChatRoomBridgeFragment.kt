@@ -180,11 +180,11 @@ class ChatRoomBridgeFragment : BaseFragment() {
         // commit, which runs later on the main thread.
         if (immediate) {
             childFragmentManager.beginTransaction()
-                    .replace(R.id.container,
+                    .replace(R.id.content_frame,
                             chatRoomFragment!!).commitNow()
         } else {
             childFragmentManager.beginTransaction()
-                    .replace(R.id.container,
+                    .replace(R.id.content_frame,
                             chatRoomFragment!!).commit()
         }
     }

@@ -230,7 +230,7 @@ public class WeldeNixPresenter extends BasePresenterImpl<WeldeNixResultView, Wel
 
     @Override
     public void onExistWeldeNixPulled(PKInfo pKInfo, int i) {
-        if (this.mView == null) {
+        if (this.mView == null || pKInfo == null) {
             return;
         }
         this.mPkInfo.copy(pKInfo);
