@@ -1,5 +1,7 @@
 package com.yy.huanju.chat.message;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,8 +14,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.draravik.commonView.imagepicker.ImageSelectorActivity;
+import com.yy.huanju.chat.message.view.ChatExpandablePanel;
 import com.yy.huanju.commonView.BaseFragment;
 import com.yy.huanju.datatypes.YYHistoryItem;
+import com.yy.huanju.im.bean.PictureSource;
 import com.yy.sdk.module.msg.FirstLevelMenuInfo;
 
 import dora.voice.changer.R;
@@ -37,6 +42,8 @@ import sg.bigo.sdk.message.datatype.BigoMessage;
 public class TimelineFragment extends BaseFragment {
     public static final String KEY_CHAT_ID = "chat_id";
     private static final String TAG = "TimelineFragment";
+    /** The album's answer: the picked pictures' paths. */
+    private static final int REQUEST_SELECT_PICTURES = 1001;
 
     public long mChatId;
     public List<FirstLevelMenuInfo> mFirstLevelMenuInfos;
@@ -48,7 +55,7 @@ public class TimelineFragment extends BaseFragment {
     private ListView mListView;
     private EditText mInput;
     private TextView mEmptyView;
-    private View mToolPanel;
+    private ChatExpandablePanel mToolPanel;
 
     public static TimelineFragment newInstance(long chatId) {
         TimelineFragment fragment = new TimelineFragment();
@@ -106,6 +113,7 @@ public class TimelineFragment extends BaseFragment {
             onClearAction();
         });
         root.findViewById(R.id.iv_chat_tools).setOnClickListener(v -> onShowAction());
+        mToolPanel.setOnItemClickListener((parent, view, position, id) -> onToolClick(id));
         return root;
     }
 
@@ -116,6 +124,12 @@ public class TimelineFragment extends BaseFragment {
         MiscUtils.ensureStarted(mViewModel);
         mViewModel.getGreetingText().observeLambda(getViewLifecycleOwner(), new FragmentStringCallback(this));
         mViewModel.getGreetingSentEvent().observeLambda(getViewLifecycleOwner(), new TimelineFragmentRefreshAction(this));
+        // The tools offered follow the chat's sweetness: what the pair has unlocked, and the ones always there.
+        mViewModel.getChatToolItems().observe(getViewLifecycleOwner(), items -> {
+            ((ChatExpandablePanel.ExpandAdapter) mToolPanel.adapter).items = items;
+            mToolPanel.adapter.notifyDataSetChanged();
+        });
+        mViewModel.getSocoalIntimacyInfo((int) mChatId);
         pullRefresh(null);
     }
 
@@ -136,6 +150,35 @@ public class TimelineFragment extends BaseFragment {
     public void onShowAction() {
         hideSoftInput();
         mToolPanel.setVisibility(mToolPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    /** A tool of the panel: the album picks pictures to send; while locked it opens nothing (the view model publishes the sweetness that unlocks it). */
+    public void onToolClick(long toolId) {
+        if (toolId != 0) {
+            return;
+        }
+        if (mViewModel.notifyChatToolLocked("photo")) {
+            return;
+        }
+        Intent intent = new Intent(getActivity(), ImageSelectorActivity.class);
+        intent.putExtra(ImageSelectorActivity.MAX_NUM, 9);
+        startActivityForResult(intent, REQUEST_SELECT_PICTURES);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_SELECT_PICTURES || resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        List<String> paths = data.getStringArrayListExtra(ImageSelectorActivity.SELECT_IMAGE);
+        if (paths == null) {
+            return;
+        }
+        mToolPanel.setVisibility(View.GONE);
+        for (String path : paths) {
+            sendMessage(AppHelper.buildPictureMessage(mChatId, path, PictureSource.PHOTO_ALBUM.getValue()));
+        }
     }
 
     public void onClearAction() {
@@ -170,7 +213,10 @@ public class TimelineFragment extends BaseFragment {
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(text.trim())) {
             return;
         }
-        BigoMessage message = AppHelper.buildTextMessage(mChatId, text);
+        sendMessage(AppHelper.buildTextMessage(mChatId, text));
+    }
+
+    private void sendMessage(BigoMessage message) {
         AppHelper.postMessageDeferred(message);
         mItems.add(AppHelper.toYYMessage(message));
         mAdapter.notifyDataSetChanged();
