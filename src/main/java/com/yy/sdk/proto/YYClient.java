@@ -2,6 +2,7 @@ package com.yy.sdk.proto;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,6 +27,7 @@ import app.advert.AdvertManager;
 import app.avatar.AvatarBoxService;
 import app.chatroom.expand.ExpandService;
 import app.client.ipc.ClientService;
+import app.core.BroadcastUtils;
 import app.core3.BundleCallback;
 import app.group.chatroom.GroupManager;
 import app.friend.AppBuddyManager;
@@ -83,7 +85,9 @@ import app.webauth.token.AuthTokenService;
 import com.yy.sdk.config2.IConfig;
 import net.renvatec.filter.Filter;
 import net.renvatec.filter.MessageFilter;
+import net.renvatec.listener.LinkdConnListener;
 import net.renvatec.listener.LinkdListenerSet;
+import com.yy.sdk.proto.linkd.LinkdClient;
 import q.y.c.r.remote.LbsService;
 import service.binder.BinderProvider;
 import service.binder.LocalBinderRegistry;
@@ -100,6 +104,8 @@ import statistics.ipc.StatisticManager;
  */
 public class YYClient extends ClientService.ClientStub implements LinkdListenerSet.ConnectionListener {
     private static final String TAG = "YYClient";
+    /** The link state broadcast that LinkdClient's receiver hands on to its listeners. */
+    public static final String ACTION_LINKD_CONN_CHANGE = "dora.voice.changer.action.LINKD_CONN_CHANGE";
     /** Login gives up after this long without a reply. */
     private static final long LOGIN_TIMEOUT_MS = 30000;
     /** 0 idle, 1 logging in, 2 logged in, 3 kicked off. Read by the session statistics. */
@@ -178,6 +184,19 @@ public class YYClient extends ClientService.ClientStub implements LinkdListenerS
         this.linkdClient = new LinkdManagerWrapper(this.appContext, appConfig, lbsClient, new ReconnectScheduler(this.appContext),
                 NetworkReceiver.getInstance(), new KeepAliveAlarm(this.appContext), networkStateProvider);
         this.linkdClient.addListener(this);
+        // The link's state reaches the screens' listeners (LinkdClient) as the LINKD_CONN_CHANGE broadcast whose
+        // receiver LinkdClient holds: a new state is sent with its "key_linkd_conn_stat" extra.
+        BroadcastUtils.register(LinkdClient.instance.mConnReceiver, new IntentFilter(ACTION_LINKD_CONN_CHANGE));
+        this.linkdClient.setConnListener(new LinkdConnListener() {
+            @Override
+            public void onLinkdConnStat(int stat) {
+                BroadcastUtils.sendSafely(new Intent(ACTION_LINKD_CONN_CHANGE).setPackage(appContext.getPackageName()).putExtra("key_linkd_conn_stat", stat));
+            }
+
+            @Override
+            public void onLinkdConnCookieChanged(int stat, byte[] cookie) {
+            }
+        });
         providers.put(AdvertManager.class.getName(), new AdvertManagerProvider(this));
         providers.put(AvatarBoxService.class.getName(), new AvatarManagerFactory(this));
         providers.put(IConfig.class.getName(), new ClientFieldProvider(this));

@@ -93,7 +93,7 @@ import sg.bigo.svcapi.RequestCallback;
 
 /**
  * Binder-side implementation of the user-info service. Every request takes its sequence id from
- * protocolClient.getState() and reports to a remote listener. A timeout is reported as code 13 and
+ * protocolClient.nextSeqId() and reports to a remote listener. A timeout is reported as code 13 and
  * server success as code 200, unless a method says otherwise.
  */
 public class AppUserInfoManager extends IAppUserManager.Stub {
@@ -160,7 +160,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
 
     @Override
     public void getUserLevelInfo(int uid, GetUserExtraInfoListener listener) {
-        int seqId = protocolClient.getState();
+        int seqId = protocolClient.nextSeqId();
         AbstractPcsMessage req;
         if (userSession.getUid() != uid) {
             req = new GetUserExtraInfoReq();
@@ -231,7 +231,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     @Override
     public void fetchUserInfo(int uid, int type, RankInfoListener listener) throws RemoteException {
         GetHelloListReq req = new GetHelloListReq();
-        req.seqId = protocolClient.getState();
+        req.seqId = protocolClient.nextSeqId();
         req.appId = userSession.getAppId();
         req.uid = uid;
         req.type = type;
@@ -279,7 +279,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
         req.appId = userSession.getAppId();
         // Masking with 0xffffffffL widens the int state to an unsigned long. For example, a state
         // of -1 becomes 4294967295 instead of a negative seqId.
-        req.seqId = protocolClient.getState() & 0xffffffffL;
+        req.seqId = protocolClient.nextSeqId() & 0xffffffffL;
         req.uid = userSession.getUid();
         req.userInfo = userExtraInfo;
         protocolClient.sendCallback(req, new RequestCallback<UpdateUserExtraInfoAck>() {
@@ -325,7 +325,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     public final void batchGetUserExtraInfo(int[] uids, GetUserExtraInfoListener listener, boolean fIsDoDbAction) {
         BatchGetUserInfosByUidsReq req = new BatchGetUserInfosByUidsReq();
         req.appId = userSession.getAppId();
-        req.seqId = protocolClient.getState();
+        req.seqId = protocolClient.nextSeqId();
         req.myUid = userSession.getUid();
         for (int uid : uids) {
             req.uids.add(Integer.valueOf(uid));
@@ -433,7 +433,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     @Override
     public void getActiveUserInfo(int uid, int type, int[] uids, int sourceType, String secondSourceType, AppUserInfoRemoteListener listener) throws RemoteException {
         UpdateFollowerListReq req = new UpdateFollowerListReq();
-        req.seqId = protocolClient.getState();
+        req.seqId = protocolClient.nextSeqId();
         req.uid = uid;
         req.type = type;
         req.resUids = DeviceUtils.toIntegerList(uids);
@@ -485,7 +485,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
         IntQuadAckMsg req = new IntQuadAckMsg();
         req.appId = userSession.getAppId();
         req.myUid = userSession.getUid();
-        req.seqId = protocolClient.getState();
+        req.seqId = protocolClient.nextSeqId();
         req.resCode = helloId;
         protocolClient.sendCallback(req, new RequestCallback<ExtraInfoPacket>() {
             @Override
@@ -521,7 +521,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     @Override
     public void getHelloFeature(GetHelloFeatureListener listener) throws RemoteException {
         GetHelloFeatureReq req = new GetHelloFeatureReq();
-        req.seq = protocolClient.getState() & 0xffffffffL;
+        req.seq = protocolClient.nextSeqId() & 0xffffffffL;
         req.mAppId = userSession.getAppId();
         protocolClient.sendCallback(req, new RequestCallback<GetHelloFeatureRes>() {
             @Override
@@ -565,7 +565,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
         // The mark is narrowed to one byte. For example, 257 is sent as 1.
         BuddyRemarkEmptyReq req = new BuddyRemarkEmptyReq();
         req.mAppId = userSession.getAppId();
-        req.mSeqId = protocolClient.getState();
+        req.mSeqId = protocolClient.nextSeqId();
         req.mUid = userSession.getUid();
         req.mServiceType = (byte) mark;
         protocolClient.sendCallback(req, new RequestCallback<BuddyRemarkEmptyAck>() {
@@ -602,7 +602,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     public void bindAccount(byte[] oldPasswdMd5, byte[] passwdMd5, String newSalt, int opType, LoginCallback listener) {
         UpdatePasswordReq req = new UpdatePasswordReq();
         req.appId = userSession.getAppId();
-        req.seqId = protocolClient.getState();
+        req.seqId = protocolClient.nextSeqId();
         req.oldPasswdMd5 = oldPasswdMd5;
         req.passwdMd5 = passwdMd5;
         req.newSalt = newSalt;
@@ -649,7 +649,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     public void fetchUserAvatars(int[] uids, long expireTime, GetUserExtraInfoListener listener) throws RemoteException {
         TaggedSeqMessage req = new TaggedSeqMessage();
         req.resCode = userSession.getAppId();
-        req.seqId = protocolClient.getState() & 0xffffffffL;
+        req.seqId = protocolClient.nextSeqId() & 0xffffffffL;
         req.type = userSession.getUid();
         req.expireTime = expireTime;
         for (int uid : uids) {
@@ -710,7 +710,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     public void cancelActiveUserQuery(int page, AppUserInfoRemoteListener listener) {
         GetFollowerListReq req = new GetFollowerListReq((short) page);
         req.mUid = userSession.getUid();
-        req.mSeqId = protocolClient.getState();
+        req.mSeqId = protocolClient.nextSeqId();
         protocolClient.sendCallback(req, new RequestCallback<GetFollowerListRes>() {
             @Override
             public void onResponse(GetFollowerListRes res) {
@@ -807,7 +807,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
         OfficialMsgInfoReq req = new OfficialMsgInfoReq();
         req.appId = userSession.getAppId();
         req.myUid = userSession.getUid();
-        req.seqId = protocolClient.getState();
+        req.seqId = protocolClient.nextSeqId();
         req.otherAttr = arrayList;
         req.lang = DeviceUtils.getLanguageCode();
         Logger.info("lorlator-app", "AppUMgr:fetchOfficialUserInfo msg=" + req.toString());
@@ -908,7 +908,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     @Override
     public void fetchUserInfoByUid(int uid, int type, RankInfoListener listener) throws RemoteException {
         GetWeekHelloListReq req = new GetWeekHelloListReq();
-        req.seqId = protocolClient.getState();
+        req.seqId = protocolClient.nextSeqId();
         req.appId = userSession.getAppId();
         req.uid = uid;
         req.type = type;
@@ -946,7 +946,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     @Override
     public void getFollowerNum(int uid, int type, GetFollowerNumListener listener) throws RemoteException {
         BuddyRemarkLongSeqReq req = new BuddyRemarkLongSeqReq();
-        req.seq = protocolClient.getState() & 0xffffffffL;
+        req.seq = protocolClient.nextSeqId() & 0xffffffffL;
         req.mAppId = userSession.getAppId();
         req.uid = uid;
         req.profileType = type;
@@ -1000,7 +1000,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
         }
         UpdateUserImgUrlReq req = new UpdateUserImgUrlReq();
         req.appId = userSession.getAppId();
-        req.seqId = protocolClient.getState() & 0xffffffffL;
+        req.seqId = protocolClient.nextSeqId() & 0xffffffffL;
         req.uid = userSession.getUid();
         req.imgUrls = imgUrls;
         protocolClient.sendCallback(req, new RequestCallback<UpdateUserImgUrlAck>() {
@@ -1104,7 +1104,7 @@ public class AppUserInfoManager extends IAppUserManager.Stub {
     @Override
     public void updateUserExtraInfoV2(Map extraMap, UpdateUserExtraInfoV2Listener updateListener) throws RemoteException {
         UpdateUserExtraReqV2 req = new UpdateUserExtraReqV2();
-        req.seqId = protocolClient.getState();
+        req.seqId = protocolClient.nextSeqId();
         req.uid = userSession.getUid();
         if (extraMap != null) {
             req.extraMap = extraMap;
