@@ -50,7 +50,7 @@ object OfficialPushProcessor {
             Log2.d(TAG, "unable to find official uid , skip saving")
             return false
         }
-        val chatId = AppUtils.getOfficialChatId(uid)
+        val chatId = MessageIpcUtils.uidToChatId(uid)
         val msgId = reserved.msgId
         // Deduplication reads the whole stored list of the chat and compares each sendSeq with the
         // push msgId, so a redelivered push is ignored.
@@ -86,14 +86,12 @@ object OfficialPushProcessor {
             val title = pushPayload.title
             val extraJson = OfficialExtra(pushPayload.extra, title).toJson()
             // Sound and vibration flags are OR-ed, so both, one or neither can apply.
-            var defaults = if (NotifyUtil.soundEnabled) NotificationCompat.DEFAULT_SOUND else 0
-            if (NotifyUtil.vibrateEnabled) {
+            var defaults = if (NotifyUtil.sSoundEnabled) NotificationCompat.DEFAULT_SOUND else 0
+            if (NotifyUtil.sVibrateEnabled) {
                 defaults = defaults or NotificationCompat.DEFAULT_VIBRATE
             }
             val smallIcon = NotifyUtil.getSmallIcon(context)
-            // no helper instance is available here, so this dereference always throws
-            val notificationHelper: NotificationHelper? = null
-            val builder = notificationHelper!!.builderFactory
+            val builder = NotificationHelper.InstanceHolder.instance
                 .createBuilder(ResourceStrings.getString(AppState.getContext(), R.string.notification_channel_name))
                 .setSmallIcon(smallIcon)
                 .setTicker(title)
@@ -103,9 +101,9 @@ object OfficialPushProcessor {
             var intent: Intent? = null
             try {
                 // A failing callback is swallowed so the fallback intent below still gets built.
-                val callback = NotifyUtil.callback
+                val callback = NotifyUtil.sHook
                 if (callback != null) {
-                    intent = callback.createIntent(extraJson)
+                    intent = callback.parseIntent(extraJson)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -137,7 +135,7 @@ object OfficialPushProcessor {
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
                 if (notificationManager != null) {
                     val notification = builder.build()
-                    NotifyUtil.callback?.onPreNotify(notification)
+                    NotifyUtil.sHook?.onNotificationBuilt(notification)
                     // Fixed id 1006 means each new official notice replaces the previous one
                     // instead of piling up.
                     notificationManager.notify(1006, notification)
@@ -167,7 +165,7 @@ object OfficialPushProcessor {
             Log2.d(TAG, "unable to find official uid , skip saving")
             return false
         }
-        val chatId = AppUtils.getOfficialChatId(uid)
+        val chatId = MessageIpcUtils.uidToChatId(uid)
         val msgId = reserved.msgId
         val bigoMessages = loadMessages(chatId)
         val exists = bigoMessages.any { msg -> msg.sendSeq == msgId }

@@ -44,7 +44,7 @@ public final class FriendlyMessageSender {
         // Insert failures, remote or otherwise, are swallowed, so callers get no sign that the
         // message was not stored.
         try {
-            YYGlobals.getMsgManager().insertMessage(userMessage);
+            YYGlobals.getServiceMessageManager().insertMessage(userMessage);
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (Exception ignored) {
