@@ -117,7 +117,7 @@ public class ChatroomGiftAdapter extends BaseAdapter {
 
         String toName = chatroomGiftItem.toName;
         String toPrefix = this.context.getString(R.string.nl);
-        String toText = StringBuilderUtils.concat(toPrefix, "", toName);
+        String toText = StringBuilderUtils.concat(toPrefix, " ", toName);
         int toColor = this.context.getResources().getColor(R.color.gm);
         SpannableStringBuilder toBuilder = new SpannableStringBuilder(toText);
         int toStart = toPrefix.length() + 1;
@@ -154,7 +154,7 @@ public class ChatroomGiftAdapter extends BaseAdapter {
 
         String giftName = chatroomGiftItem.giftName;
         String countText = StringBuilderUtils.appendInt("", chatroomGiftItem.giftCount);
-        String giftText = StringBuilderUtils.concat(giftName, "", countText);
+        String giftText = StringBuilderUtils.concat(giftName, " ", countText);
         int countColor = this.context.getResources().getColor(R.color.gl);
         int nameColor = this.context.getResources().getColor(R.color.gm);
         SpannableStringBuilder giftBuilder = new SpannableStringBuilder(giftText);
