@@ -83,6 +83,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,7 +118,8 @@ public class RoomGiftBoardTest {
             }
             return m.invoke(link, args);
         });
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> mainPage = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainPage.get();
         ShadowLooper.idleMainLooper();
         LinkdClient.instance.notifyConnStat(2); // the screens hear that the link is up
         ShadowLooper.idleMainLooper();
@@ -187,6 +189,7 @@ public class RoomGiftBoardTest {
         assertEquals(ChatRoomActivity.class.getName(), toRoom.getComponent().getClassName());
         assertTrue(RoomSessionManager.getInstance().isInRoom());
         assertEquals(1002L, RoomSessionManager.getInstance().getCurrentRoomId());
+        mainPage.pause().stop(); // the main page goes behind the room, as on a device
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, toRoom).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(room.getCurChatRoomFragment().isVisible());
