@@ -36,7 +36,7 @@ import dora.voice.changer.R
  * @Description <p>玩友列表适配器
  * @Package com.yy.huanju.feature.sydatec.gfsearch.adpater
  */
-class LordanorAdapter : CommonSimpleAdapter<PartnerInfo, BaseViewHolder>(R.layout.q2) {
+class LordanorAdapter : CommonSimpleAdapter<PartnerInfo, LordanorAdapter.LordanorListHolder>(R.layout.q2) {
 
     interface ItemActionListener {
 
@@ -66,7 +66,7 @@ class LordanorAdapter : CommonSimpleAdapter<PartnerInfo, BaseViewHolder>(R.layou
         }
     }
 
-    override fun convert(holder: BaseViewHolder, data: PartnerInfo?) {
+    override fun convert(holder: LordanorListHolder, data: PartnerInfo?) {
         // A holder of another type leaves the row untouched. Data that is not PartnerInfo skips
         // binding entirely.
         val vh = holder as? LordanorListHolder
