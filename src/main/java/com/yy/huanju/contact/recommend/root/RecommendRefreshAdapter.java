@@ -27,6 +27,12 @@ public final class RecommendRefreshAdapter extends BaseQuickAdapter {
         super(R.layout.n5);
     }
 
+    /** Each row is a RecommendCommonViewHolder, as convert binds it. */
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new RecommendCommonViewHolder(view);
+    }
+
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         RecommendCommonViewHolder recommendCommonViewHolder = (RecommendCommonViewHolder) baseViewHolder;

@@ -31,6 +31,12 @@ public final class FilterGenderAdapter extends BaseQuickAdapter {
         super(R.layout.ny);
     }
 
+    /** Each row is a FilterGenderViewHolder, as convert binds it. */
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new FilterGenderViewHolder(view);
+    }
+
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         FilterGenderViewHolder filterGenderViewHolder = (FilterGenderViewHolder) baseViewHolder;
