@@ -338,10 +338,6 @@ class JaldeVikManager : RoomMicSeatCallback, LinkdConnListener {
                 HelloToast.showToast(R.string.atw, 0)
                 false
             }
-            !mySeat.isMusicEnable -> {
-                HelloToast.showToast(R.string.b8x, 0)
-                false
-            }
             else -> true
         }
     }

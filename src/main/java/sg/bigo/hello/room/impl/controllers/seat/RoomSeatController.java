@@ -91,6 +91,11 @@ public class RoomSeatController extends RoomModuleBase implements RoomSeatApi {
                 result.op = res.op;
                 result.targetUid = res.targetUid;
                 result.extras.putAll(res.extras);
+                // An accepted take (1) or leave (2) changes the seat at once; no seat-list push
+                // handler stands in the tree to bring it otherwise.
+                if (res.resCode == 0 && (op == 1 || op == 2)) {
+                    applyOperate(seatNo, op == 1 ? (targetUid != 0 ? targetUid : room.selfUid) : 0);
+                }
                 seatHost.onJaldeVikOperateRes(res.resCode, seatNo, op, result);
             }
 
@@ -99,6 +104,20 @@ public class RoomSeatController extends RoomModuleBase implements RoomSeatApi {
                 seatHost.onJaldeVikOperateRes(13, seatNo, op, new JaldeVikOperateRes());
             }
         });
+    }
+
+    /** Puts uid (0: nobody) on the seat and reports it as changed. */
+    public void applyOperate(int seatNo, int uid) {
+        for (JaldeVik seat : host.seats) {
+            if (seat.no == seatNo && checkInRoom()) {
+                seat.uid = uid;
+                seat.occupied = uid != 0;
+                List<Integer> changed = new ArrayList<>();
+                changed.add(seatNo);
+                seatHost.notifySpeakerList(changed);
+                return;
+            }
+        }
     }
 
     /** Copies a pulled or pushed seat list into the session and reports the seats that changed. */
