@@ -1322,7 +1322,7 @@ public class RoomServiceImpl implements RoomService,
 
     // Audio focus is given up last, after media and video have stopped.
     MediaEngine focusMedia = this.mediaManager.serviceImpl.mediaSdk.media;
-    if (focusMedia != null) {
+    if (focusMedia != null && focusMedia.isSdkCreated()) {
       Log2.getActiveLogger().i("lorlator-media", "[SdkServiceImpl]  abandonAudioFocus");
       focusMedia.requestAudioFocus(false);
     }
