@@ -78,7 +78,7 @@ public class RoomEnterTest {
     private static final List<Class<?>> ANSWERED = Arrays.asList(GetHelloRoomListLabelReq.class, RoomConfigRequest.class,
             RoomUserInfo.class, ProxyLoginReq.class, UserJoinMediaGroupReq.class, GetMicSeatsReq.class, PullPrescribedRoomReq.class);
 
-    private final List<Object[]> sent = new ArrayList<>();
+    private final List<Object[]> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Test
     public void aTappedRoomOfTheListIsJoinedAndShown() throws Exception {

@@ -77,7 +77,7 @@ public class RoomLeaveTest {
     private static final List<Class<?>> ANSWERED = Arrays.asList(GetHelloRoomListLabelReq.class, RoomConfigRequest.class,
             RoomUserInfo.class, ProxyLoginReq.class, UserJoinMediaGroupReq.class, GetMicSeatsReq.class, UserRoomInfo.class);
 
-    private final List<Object[]> sent = new ArrayList<>();
+    private final List<Object[]> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Test
     public void theMenusExitLeavesTheRoom() throws Exception {

@@ -78,7 +78,7 @@ public class SeatTakeTest {
     private static final List<Class<?>> ANSWERED = Arrays.asList(GetHelloRoomListLabelReq.class, RoomConfigRequest.class,
             RoomUserInfo.class, ProxyLoginReq.class, UserJoinMediaGroupReq.class, GetMicSeatsReq.class, MicOperateReq.class);
 
-    private final List<Object[]> sent = new ArrayList<>();
+    private final List<Object[]> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Test
     public void aTappedFreeSeatIsTakenByMe() throws Exception {

@@ -101,7 +101,7 @@ public class RoomGiftBoardTest {
             RoomUserInfo.class, ProxyLoginReq.class, UserJoinMediaGroupReq.class, GetMicSeatsReq.class, PullPrescribedRoomReq.class,
             MoneyInfoReq.class, SystemGiftListReq.class, SendGiftReq.class);
 
-    private final List<Object[]> sent = new ArrayList<>();
+    private final List<Object[]> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Test
     public void aPickedGiftGoesOutWithTheTypedCountToThePickedMicUser() throws Exception {

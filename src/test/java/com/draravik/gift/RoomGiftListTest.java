@@ -82,7 +82,7 @@ public class RoomGiftListTest {
     private static final List<Class<?>> ANSWERED = Arrays.asList(GetHelloRoomListLabelReq.class, RoomConfigRequest.class,
             RoomUserInfo.class, ProxyLoginReq.class, UserJoinMediaGroupReq.class, GetMicSeatsReq.class, PullPrescribedRoomReq.class);
 
-    private final List<Object[]> sent = new ArrayList<>();
+    private final List<Object[]> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Test
     public void theRoomsGiftsOfItsPushesAreListed() throws Exception {

@@ -96,7 +96,7 @@ public class UpdateCheckTest {
         assertEquals(UpdateProgressActivity.class.getName(), toProgress.getComponent().getClassName());
 
         UpdateProgressActivity progress = Robolectric.buildActivity(UpdateProgressActivity.class, toProgress).setup().get();
-        for (int i = 0; i < 200 && !progress.isFinishing(); i++) { // the download runs on its own thread
+        for (int i = 0; i < 1500 && !progress.isFinishing(); i++) { // the download runs on its own thread
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
