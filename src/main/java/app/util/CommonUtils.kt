@@ -119,7 +119,7 @@ object CommonUtils {
     /**
      * The label argument is ignored; the report gets the string for the badge id.
      */
-    @JvmStatic fun reportClickMore(badge: Int, label: String, report: ChatRoomStatReport, info: RoomTagInfo) { report.reportClickMoreFunItem(info, AppUtils2.getString2(badge)) }
+    @JvmStatic fun reportClickMore(badge: Int, label: String, report: ChatRoomStatReport, info: RoomTagInfo?) { report.reportClickMoreFunItem(info, AppUtils2.getString2(badge)) }
     @JvmStatic fun newBuilderStr(value: String?): StringBuilder = StringBuilder().append(value)
     @JvmStatic fun newHashMapTwo(key: String, value: String, key2: String, value2: String): HashMap<String, String> { val map = HashMap<String, String>(); map[key] = value; map[key2] = value2; return map }
     @JvmStatic fun newLinkedMapOne(key: String, value: String): LinkedHashMap<String, String> { val map = LinkedHashMap<String, String>(); map[key] = value; return map }

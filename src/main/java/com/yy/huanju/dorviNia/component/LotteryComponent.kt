@@ -260,6 +260,7 @@ class LotteryComponent(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         addObserver(this)
+        ServiceLocator.get(DorviNiaRepository::class.java)?.init()
     }
 
     /**
@@ -267,6 +268,7 @@ class LotteryComponent(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        ServiceLocator.get(DorviNiaRepository::class.java)?.reset()
         EventRegistry.observers.remove(this)
         MainThreadHandler.MainHandler.removeCallbacks(mShowDorviNiaDialogRunnable)
     }

@@ -342,7 +342,7 @@ class DorviNiaFragment : BottomWrapDialogFragment() {
             EStartLotteryRes.FINISH -> { // 结束了
                 HelloToast.showResToastDelayedDefault(R.string.rp)
             }
-            EStartLotteryRes.SETTING -> activity?.let { DorviNiaSettingActivity.launchLotterySetting(it, null) }
+            EStartLotteryRes.SUCCESS, EStartLotteryRes.SETTING -> activity?.let { DorviNiaSettingActivity.launchLotterySetting(it, null) }
             else -> {}
         }
     }
