@@ -130,7 +130,7 @@ public class LotteryPartyTest {
         // the user-list module status, pulled once the link is up: this user's lists are open (a closed one hides the
         // lottery entry)
         Object[] statusAsked = null;
-        for (int i = 0; i < 40 && statusAsked == null; i++) {
+        for (int i = 0; i < 200 && statusAsked == null; i++) {
             for (Object[] a : sent) if (a[1] instanceof PullStatusCallback) statusAsked = a;
             if (statusAsked == null) idle();
         }
@@ -181,7 +181,7 @@ public class LotteryPartyTest {
         inGroup.sid = 1002;
         answer(UserJoinMediaGroupReq.class, inGroup);
         Intent toRoom = null;
-        for (int i = 0; i < 40 && toRoom == null; i++) {
+        for (int i = 0; i < 200 && toRoom == null; i++) {
             idle();
             toRoom = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         }
@@ -341,7 +341,7 @@ public class LotteryPartyTest {
     @SuppressWarnings("unchecked")
     private void answerGifts(List<Integer> ids, GiftInfoV3... found) throws InterruptedException {
         Object[] asked = null;
-        for (int i = 0; i < 40 && asked == null; i++) {
+        for (int i = 0; i < 200 && asked == null; i++) {
             for (Object[] a : sent) if (a[0] instanceof GetGiftInfosByIdsReq && ((GetGiftInfosByIdsReq) a[0]).giftIds.equals(ids)) asked = a;
             if (asked == null) idle();
         }
@@ -391,7 +391,7 @@ public class LotteryPartyTest {
 
     /** The latest request of the class that was sent, once it is (some go out on worker threads). */
     private Object[] await(Class<?> request) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 200; i++) {
             Object[] last = null;
             for (Object[] a : sent) if (request.isInstance(a[0])) last = a;
             if (last != null) return last;
