@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -12,12 +15,14 @@ import androidx.test.core.app.ApplicationProvider;
 import com.draravik.MainActivity;
 import com.draravik.commonView.FragmentContainerActivity;
 import com.yy.huanju.settings.update.UpdateProgressActivity;
+import com.yy.huanju.settings.update.UpdateStatus;
 import com.yy.huanju.sharepreference.SharePrefManager;
 import com.yy.huanju.widget.dialog.PrivacyWebDialog;
 
 import app.core3.ConnectionService;
 import app.ipc.client.ProtoSourceHelper;
 import app.core.AppVersion2;
+import app.update.UpdateManager;
 import app.versioncheck.HelloCheckVersionReq;
 import app.versioncheck.HelloCheckVersionRes;
 import dora.voice.changer.R;
@@ -27,6 +32,7 @@ import sg.bigo.svcapi.RequestCallback;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -41,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Settings, about, check for updates: the check goes out with the installed version; "up to date" is said so; a
  * required newer version offers its update, which starts the download and opens the progress page, and the download
- * that reaches no server ends there with the failure text.
+ * that reaches no server ends there with the failure text; the failure notification's retry starts it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
@@ -102,6 +108,20 @@ public class UpdateCheckTest {
         }
         assertTrue(progress.isFinishing());
         assertEquals(progress.getString(R.string.b3x), ShadowToast.getTextOfLatestToast());
+
+        // the failure stays in the notification, whose retry action starts the download again
+        Notification failed = shadowOf((NotificationManager) progress.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1777789350);
+        assertEquals(progress.getString(R.string.b3x), failed.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(progress.getString(R.string.b3y), failed.actions[0].title.toString());
+        List<Integer> statuses = new CopyOnWriteArrayList<>();
+        UpdateManager.getInstance(progress).addObserver((o, status) -> statuses.add(((UpdateStatus) status).status));
+        failed.actions[0].actionIntent.send();
+        for (int i = 0; i < 1500 && !statuses.contains(4); i++) { // DownloadOperationReceiver runs it on the network thread
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, (int) statuses.get(0)); // started
+        assertEquals(4, (int) statuses.get(statuses.size() - 1)); // and failed again, reaching no server
     }
 
     /** The version check leaves from the daemon thread half a second after the tap. */
