@@ -285,14 +285,16 @@ public class WebComponent extends FrameLayout implements LifecycleObserver,
             }
         }
 
-        public boolean isHostActivityValid() {
+        @Override
+        public boolean canGoBack() {
             if (mActionProxy != null) {
                 return mActionProxy.isHostActivityValid();
             }
             return false;
         }
 
-        public void loadUrl(String url) {
+        @Override
+        public void onPageLoaded(String url) {
             WebComponent.this.loadUrl(url);
         }
 
