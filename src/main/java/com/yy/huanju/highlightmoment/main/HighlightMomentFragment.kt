@@ -159,6 +159,7 @@ class HighlightMomentFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // A missing argument leaves toUid at 0.
         toUid = arguments?.getInt(PARAM_TO_UID) ?: 0
+        viewModel.pageNumber = toUid // the list and its owner are asked for by the view model's pageNumber
 
         viewModel.viewModelScope.launch { viewModel.initUserInfo(
             toUid
