@@ -17,7 +17,7 @@ public final class DeeplinkChecker {
 	public static final ArrayList<String> deeplinkWhiteList = new ArrayList();
 
 	static {
-		deeplinkWhiteList.add("sampleapp://ktv");
+		deeplinkWhiteList.add("dorah://ktv");
 	}
 
 	public static final boolean isDeeplinkAllowed(String redirectUrl) {

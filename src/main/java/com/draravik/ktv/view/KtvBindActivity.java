@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import com.yy.huanju.commonView.BaseActivity;
 import com.yy.huanju.ktv.view.KtvBindFragment;
 
+import app.ktv.presenter.KtvPayPresenter;
+
 import dora.voice.changer.R;
 
 /**
@@ -20,8 +22,11 @@ public class KtvBindActivity extends BaseActivity {
         container.setId(R.id.fl_fragment_container);
         setContentView(container);
         if (savedInstanceState == null) {
+            KtvBindFragment fragment = new KtvBindFragment();
+            // the page's pay links go through this presenter (KtvBindFragment.handleKtv)
+            fragment.setPresenter(new KtvPayPresenter(fragment, this));
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_fragment_container, new KtvBindFragment())
+                    .add(R.id.fl_fragment_container, fragment)
                     .commitAllowingStateLoss();
         }
     }
