@@ -229,6 +229,7 @@ public class RoomSessionManager {
             }
             if (result == 0) {
                 state = STATE_IN_ROOM;
+                app.chatroom.msg.ChatRoomManager.getInstance().restart(); // the public screen anew: its pushes, its history
                 service().tryStartMediaSdk(roomId);
             } else {
                 state = STATE_IDLE;

@@ -29,7 +29,7 @@ public final class PullerDoorView extends ConstraintLayout {
     public Context context;
 
     public PullerDoorView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         this.context = context;
     }
 

@@ -985,8 +985,9 @@ public class CRIMCtrl extends ChatMsgHandler<ChatTargetView> {
         req.flag = req.flag | 2 | 4;
         int ip = RennoRexUtils.getClientIp();
         String clientIp = NetworkUtils2.ipToString(ip);
-        // This is the uid as unsigned 32-bit, encoded with Base64 flag 2 (NO_WRAP).
-        String securityPacket = Base64.encodeToString(sdk.bio.BioReporter.INSTANCE.computeCks(String.valueOf(Preferences.environment.uid.get() & 0xffffffffL)), 2);
+        // This is the uid as unsigned 32-bit, encoded with Base64 flag 2 (NO_WRAP). With no cks the packet stays empty.
+        byte[] cks = sdk.bio.BioReporter.INSTANCE.computeCks(String.valueOf(Preferences.environment.uid.get() & 0xffffffffL));
+        String securityPacket = cks == null ? "" : Base64.encodeToString(cks, 2);
         String deviceId = DeviceId.getDeviceId(AppState.getContext());
         SolriTixInfoHolder solriTixInfoHolder = SolriTixInfoHolder.INSTANCE;
         SolriTixBaseInfoYY solriTixBaseInfoYY = solriTixInfoHolder.baseInfo;

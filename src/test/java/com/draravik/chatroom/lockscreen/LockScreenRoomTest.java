@@ -1,0 +1,230 @@
+package com.draravik.chatroom.lockscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.draravik.MainActivity;
+import com.draravik.chatroom.newRoom.activity.ChatRoomActivity;
+import com.yy.huanju.mainpage.view.MainPageRoomListFragment;
+import com.yy.huanju.mainpage.view.RowRoomItemViewDoraV3;
+import com.yy.huanju.sharepreference.SharePrefManager;
+import com.yy.huanju.widget.dialog.PrivacyWebDialog;
+import com.yy.sdk.module.chatroom.RoomInfoV2;
+import com.yy.sdk.proto.IpInfo;
+import com.yy.sdk.proto.YYClient;
+import com.yy.sdk.proto.linkd.LinkdClient;
+
+import app.chatroom.proto.RoomConfigRequest;
+import app.chatroom.proto.RoomConfigResponse;
+import app.core3.ConnectionService;
+import app.core3.ProtoMessage;
+import app.gameplay.proto.GetHelloRoomListLabelReq;
+import app.gameplay.proto.GetHelloRoomListLabelRes;
+import app.gameplay.proto.LabelBaseInfo;
+import app.ipc.client.ProtoSourceHelper;
+import app.linkd.LinkdConnection;
+import app.linkd.LinkdForwarder;
+import app.login.YYGlobals;
+import app.mainpage.data.MainPageDataModel;
+import app.media.proto.server.ProxyInfoRes;
+import app.media.proto.server.ProxyLoginReq;
+import app.media.proto.server.RoomJoinRes;
+import app.media.proto.server.RoomUserInfo;
+import app.media.proto.server.UserJoinMediaGroupReq;
+import app.media.proto.server.UserJoinMediaGroupRes;
+import app.pref.Preferences;
+import app.room.attr.proto.PullPrescribedRoomReq;
+import app.room.pcs.HelloPullPrescribedRoomRes;
+import app.room.seat.proto.GetMicSeatsReq;
+import app.room.seat.proto.GetMicSeatsRes;
+import dora.voice.changer.R;
+import q.y.a.privacy.PrivacyAgreeState;
+import sg.bigo.sdk.network.linkd.BaseLinkdManager;
+import sg.bigo.svcapi.RequestCallback;
+
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The room's lock screen: in a room, the screen-off broadcast reaches the receiver the main page registered; with the
+ * lock-screen setting off nothing opens, with it on LockScreenRoomActivity opens and shows the room's name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockScreenRoomTest {
+    private static final int ME = 100200300;
+    private static final List<Class<?>> ANSWERED = Arrays.asList(GetHelloRoomListLabelReq.class, RoomConfigRequest.class,
+            RoomUserInfo.class, ProxyLoginReq.class, UserJoinMediaGroupReq.class, GetMicSeatsReq.class, PullPrescribedRoomReq.class);
+
+    private final List<Object[]> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    @Test
+    public void theScreenTurnedOffInARoomShowsTheRoomOnTheLockScreen() throws Exception {
+        ChatRoomActivity room = enterRoom();
+        HelloPullPrescribedRoomRes details = new HelloPullPrescribedRoomRes();
+        details.roomId = 1002L;
+        details.sid = 1002;
+        details.ownerUid = 2002;
+        details.roomName = "Morning Birds";
+        details.userCount = 7;
+        details.type2transId.put(2, 1L);
+        answer(PullPrescribedRoomReq.class, details);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what the entry began
+
+        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // the lock-screen setting is off (as it starts): the screen goes off and nothing opens
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(notices).getNotification(74561));
+
+        // turned on in the settings, the next screen-off (the app out of sight) posts the lock screen as the
+        // notification's full-screen page, as from Android 10 on
+        Preferences.appStatus.isLockScreenShowStatusOpen.setValue(true);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+        Notification notice = shadowOf(notices).getNotification(74561);
+        assertNotNull(notice);
+        Intent lock = shadowOf(notice.fullScreenIntent).getSavedIntent();
+        assertEquals(LockScreenRoomActivity.class.getName(), lock.getComponent().getClassName());
+        LockScreenRoomActivity screen = Robolectric.buildActivity(LockScreenRoomActivity.class, lock).setup().get();
+        idle();
+        assertEquals("Morning Birds", ((TextView) screen.findViewById(R.id.room_title)).getText().toString());
+    }
+
+    /** RoomEnterTest's steps: the list answered, the second room tapped, its login answered, the room screen built. */
+    private ChatRoomActivity enterRoom() throws Exception {
+        SharePrefManager.setRunningStatus(ApplicationProvider.getApplicationContext(), 4);
+        new PrivacyAgreeState(1, null).accept(PrivacyWebDialog.CLICK_OK);
+        ConnectionService link = ProtoSourceHelper.sProtoSource;
+        ProtoSourceHelper.sProtoSource = (ConnectionService) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ConnectionService.class}, (proxy, m, args) -> {
+            if (m.getName().equals("sendRequestWithRetry")) {
+                sent.add(args);
+                if (ANSWERED.contains(args[0].getClass())) return null;
+            }
+            return m.invoke(link, args);
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((YYClient) YYGlobals.ipcService).appConfig.setUid(ME); // as the login's answer stores it
+        SharePrefManager.setBindPhone(ME, true); // a user whose phone is bound, as the login stores it
+        ShadowLooper.idleMainLooper();
+        LinkdClient.instance.notifyConnStat(2);
+        ShadowLooper.idleMainLooper();
+        GetHelloRoomListLabelRes labels = new GetHelloRoomListLabelRes();
+        labels.rescode = 200;
+        LabelBaseInfo recommended = new LabelBaseInfo();
+        recommended.name = MainPageDataModel.DEFAULT_CHANNEL;
+        labels.labelInfos.add(recommended);
+        labels.labelNames.add(recommended.name);
+        answer(GetHelloRoomListLabelReq.class, labels);
+        MainPageRoomListFragment roomList = findRoomList(main.getSupportFragmentManager().getFragments());
+        RecyclerView tabs = roomList.mMainPageRoomSortView.recyclerView;
+        tabs.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RoomConfigResponse rooms = new RoomConfigResponse();
+        rooms.rooms.add(room(1001L, 2001, "Night Owls"));
+        rooms.rooms.add(room(1002L, 2002, "Morning Birds"));
+        answer(RoomConfigRequest.class, rooms);
+        ListView list = roomList.mRefreshListView.getRefreshableView();
+        RowRoomItemViewDoraV3 row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof RowRoomItemViewDoraV3) row = (RowRoomItemViewDoraV3) list.getChildAt(i);
+        }
+        BaseLinkdManager linkd = (BaseLinkdManager) ((LinkdForwarder) ((YYClient) YYGlobals.ipcService).linkdClient).delegate;
+        linkd.tcpConn = new LinkdConnection(main, linkd, null, null, null);
+        linkd.connectState.set(2);
+        row.findViewById(R.id.second).performClick();
+        await(RoomUserInfo.class);
+        RoomJoinRes joined = new RoomJoinRes();
+        joined.roomId = 1002L;
+        joined.ownerUid = 2002;
+        joined.sid = 1002;
+        joined.token = "t0".getBytes();
+        answer(RoomUserInfo.class, joined);
+        ProxyInfoRes proxies = new ProxyInfoRes();
+        proxies.sid = 1002;
+        proxies.mediaProxyInfo.add(new IpInfo());
+        answer(ProxyLoginReq.class, proxies);
+        UserJoinMediaGroupRes inGroup = new UserJoinMediaGroupRes();
+        inGroup.gid = 1002L;
+        inGroup.resCode = 200;
+        inGroup.sid = 1002;
+        answer(UserJoinMediaGroupReq.class, inGroup);
+        Intent toRoom = null;
+        for (int i = 0; i < 40 && toRoom == null; i++) {
+            idle();
+            toRoom = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        }
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, toRoom).setup().get();
+        ShadowLooper.idleMainLooper();
+        GetMicSeatsRes seats = new GetMicSeatsRes();
+        seats.roomId = 1002L;
+        seats.uids.addAll(Arrays.asList(2002, 0, 3003, 0, 0, 0, 0, 0, 0));
+        seats.flags.addAll(Arrays.asList(1, 0, 1, 0, 0, 0, 0, 0, 0));
+        answer(GetMicSeatsReq.class, seats);
+        return room;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void answer(Class<?> request, ProtoMessage res) throws InterruptedException {
+        ((RequestCallback<ProtoMessage>) await(request)[1]).onResponse(res);
+        idle();
+    }
+
+    private Object[] await(Class<?> request) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            for (Object[] a : sent) if (request.isInstance(a[0])) return a;
+            idle();
+        }
+        throw new AssertionError("not sent: " + request.getSimpleName() + ", last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static MainPageRoomListFragment findRoomList(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof MainPageRoomListFragment) return (MainPageRoomListFragment) f;
+            MainPageRoomListFragment in = f.isAdded() ? findRoomList(f.getChildFragmentManager().getFragments()) : null;
+            if (in != null) return in;
+        }
+        return null;
+    }
+
+    private static RoomInfoV2 room(long id, int owner, String name) {
+        RoomInfoV2 r = new RoomInfoV2();
+        r.roomId = id;
+        r.ownerUid = owner;
+        r.roomName = name;
+        r.sid = (int) id;
+        r.userCount = 5;
+        return r;
+    }
+}
